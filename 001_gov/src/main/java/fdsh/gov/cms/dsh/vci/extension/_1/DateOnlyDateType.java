@@ -1,0 +1,20 @@
+package fdsh.gov.cms.dsh.vci.extension._1;
+
+import fdsh.gov.niem.niem.niem_core._2.DateType;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for DateOnlyDateType complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DateOnlyDateType")
+public class DateOnlyDateType
+    extends DateType
+{
+
+
+}

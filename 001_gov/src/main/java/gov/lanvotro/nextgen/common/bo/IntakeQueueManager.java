@@ -1,0 +1,8 @@
+package gov.lanvotro.nextgen.common.bo;
+
+/**
+ * Adds no members, so all behaviour is inherited from BaseQueueManager.
+ */
+public class IntakeQueueManager extends BaseQueueManager 
+{
+}

@@ -1,0 +1,5 @@
+package gov.lanvotro.nextgen.common.bo;
+
+public class ReactivationQueueManager extends BaseQueueManager
+{
+}

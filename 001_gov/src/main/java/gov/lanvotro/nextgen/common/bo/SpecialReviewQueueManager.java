@@ -1,0 +1,8 @@
+package gov.lanvotro.nextgen.common.bo;
+
+/**
+ * Adds no members; all behaviour comes from BaseQueueManager.
+ */
+public class SpecialReviewQueueManager extends BaseQueueManager
+{
+}

@@ -1,0 +1,79 @@
+package gov.lanvotro.nextgen.common.dao.custom;
+
+import com.priritra.common.commands.persistence.SQLCommand;
+import com.priritra.common.objects.DefaultPropertyPopulator;
+import com.priritra.common.objects.ObjectPopulator;
+import com.priritra.common.objects.framework.CheckedApplicationException;
+
+import gov.lanvotro.nextgen.common.cargo.custom.InNdverifyMvLienCargo;
+import gov.lanvotro.nextgen.common.dao.generated.InNdverifyMvLienGenDAO;
+import gov.lanvotro.nextgen.framework.exception.ApplicationException;
+import gov.lanvotro.nextgen.framework.exception.FrameworkException;
+import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class InNdverifyMvLienDAO extends InNdverifyMvLienGenDAO {
+    public InNdverifyMvLienCargo[] findByUniqueTransId(int maxRows, InNdverifyMvLienCargo paramCargo) throws GenericRunTimeException {
+        List<Object> parms = new ArrayList<Object>();
+        try {
+            String customSQL = "select * from IN_NDVERIFY_MV_LIEN WHERE ";
+            if (paramCargo.getUniqueTransId() >= 0) {
+                customSQL += "UNIQUE_TRANS_ID = ?";
+                parms.add(paramCargo.getUniqueTransId());
+            }
+            SQLCommand command = getSqlCommandForUpdate(customSQL, parms);
+            Collection<Map<String, Object>> results = command.execute();
+            List<InNdverifyMvLienCargo> resultList = new ArrayList<InNdverifyMvLienCargo>();
+            DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
+            cargoPopulator.setMapper(new CargoPropertyMapper());
+            for (Map<String, Object> result : results) {
+                InNdverifyMvLienCargo newCargo = new InNdverifyMvLienCargo();
+                ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
+                populator.execute();
+                resultList.add(newCargo);
+            }
+
+            InNdverifyMvLienCargo colrows[] = new InNdverifyMvLienCargo[resultList.size()];
+            resultList.toArray(colrows);
+            return colrows;
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    public InNdverifyMvLienCargo[] findBySequenceNumber(int maxRows, Long seqNumList[])
+            throws FrameworkException, ApplicationException {
+        Map<String, Object> map = new HashMap<String, Object>();
+        try {
+            int length = seqNumList.length;
+            StringBuffer clause = new StringBuffer(" MV_SEQ_NUM IN (");
+            for (int i = 0; i < length; i++) {
+                clause.append(seqNumList[i]);
+                if ((i + 1) != length) {
+                    clause.append(",");
+                }
+            }
+            clause.append(")");
+            map.put("READY_WHERE_CLAUSE", clause.toString());
+
+            return getReturnCargo(map);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    private InNdverifyMvLienCargo[] getReturnCargo(Map<String, Object> map)
+            throws CheckedApplicationException {
+        Collection<InNdverifyMvLienCargo> coll = getAll(map);
+        InNdverifyMvLienCargo colrows[];
+        colrows = new InNdverifyMvLienCargo[coll.size()];
+        coll.toArray(colrows);
+        return colrows;
+    }
+}

@@ -1,0 +1,458 @@
+package gov.lanvotro.nextgen.common.dao.custom;
+
+import com.priritra.common.commands.persistence.SQLCommand;
+import com.priritra.common.objects.DefaultPropertyPopulator;
+import com.priritra.common.objects.ObjectPopulator;
+
+import gov.lanvotro.nextgen.common.cargo.custom.VBiWarrantDetailCargo;
+import gov.lanvotro.nextgen.common.dao.generated.VBiWarrantDetailGenDAO;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
+import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
+import gov.lanvotro.nextgen.framework.dao.DAOSqlHelper;
+import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
+import gov.lanvotro.nextgen.framework.util.Debug;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Custom finders over the V_BI_WARRANT_DETAIL view. Each one turns every result row into a new
+ * VBiWarrantDetailCargo through a CargoPropertyMapper and returns them as an array in result
+ * order. Any exception raised inside a finder's try block is logged and rethrown as
+ * GenericRunTimeException.
+ */
+public class VBiWarrantDetailDAO extends VBiWarrantDetailGenDAO {
+
+        /**
+         * Returns program CD rows for the cargo's provider, issue day and pay-caretaker switch,
+         * ordered by benefit begin date ascending. A query with no matches returns a zero-length
+         * array, not null.
+         */
+        public VBiWarrantDetailCargo[] findByCaseNumCCAPProviderId(final int maxRows, final VBiWarrantDetailCargo cargo)
+            throws GenericRunTimeException {
+        List v = new ArrayList();
+        VBiWarrantDetailCargo colrows[] = null;
+        try {
+                final String clause =
+                       "select * from V_BI_WARRANT_DETAIL WHERE PROGRAM_CD = '" + "CD" + "' " + "AND T3_PROVIDER_ID = " + cargo.getT3ProviderId()
+                       + " AND trunc(T3_ISSUE_DT)=" + DateFormatter.getDateForWhereClauseAnsi(cargo.getT3IssueDt())
+                       + " AND PAY_CARE_TAKER_SW = ?"
+                       + " ORDER BY BENEFIT_BEGIN_DT ASC";
+                final List param = new ArrayList();
+                // This is the only bind parameter, and it fills the single ? for
+                // PAY_CARE_TAKER_SW.
+                param.add(String.valueOf(cargo.getPayCareTakerSw()));
+
+                final SQLCommand command =
+                        new SQLCommand(new ApplicationConnectionFactory(), clause.toString(), param);
+                final Collection results = command.execute();
+
+                final Iterator i = results.iterator();
+                Map row = null;
+
+                DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
+                cargoPopulator.setMapper( new CargoPropertyMapper() );
+                VBiWarrantDetailCargo newCargo;
+                ObjectPopulator populator;
+                // The null check on the iterator lets the loop simply end without error. Each row
+                // gets its own cargo instance, so array entries never share state.
+                while (i != null && i.hasNext() ) {
+                    row = (Map) i.next();
+                    newCargo = new VBiWarrantDetailCargo();
+                    populator = new ObjectPopulator( row, newCargo, cargoPopulator );
+                    populator.execute();
+                    v.add( newCargo );
+                }
+
+                // The array is sized from the collected list, so an empty result gives a
+                // zero-length array.
+                colrows = new VBiWarrantDetailCargo[v.size()];
+                v.toArray( colrows );
+
+                return colrows;
+        } catch (Exception e) {
+        Debug.println("Error in VBiWarrantDetailDAO.findByCaseNumCCAPProviderId", e) ;
+        // Only the message is carried into the new exception. The stack trace is kept only in the
+        // Debug output.
+        throw new GenericRunTimeException("NDCCAP70Assembler-->findByCaseNumCCAPProviderId-"+e.getMessage()) ;
+        }
+
+    }
+    
+       /**
+        * Returns the rows for one trace id and case number, limited to a positive T1 issuance
+        * amount and assistance type CDCS. Unlike the other finders, this one lists its columns
+        * explicitly instead of using select *.
+        */
+       public VBiWarrantDetailCargo[] findByEdgtracCcap(final int maxRows, long lCaseNum, long edgtraceid) throws GenericRunTimeException {
+        try {
+            final List params = new ArrayList();
+            // Every column is aliased to its name without underscores. The aliases, not the view's
+            // column names, become the keys of each row map handed to the populator. Renaming or
+            // dropping an alias changes which key the mapper sees.
+            StringBuffer sqlString = new StringBuffer(
+            		"select  WARRANT_NUM AS WARRANTNUM, T1_ISSUANCE_METHOD_CD AS T1ISSUANCEMETHODCD, STATUS_CD AS STATUSCD, T1_REASON_CD AS T1REASONCD, T1_ISSUANCE_AMT AS T1ISSUANCEAMT, T1_ISSUE_DT AS T1ISSUEDT, WARRANT_DT AS WARRANTDT, T1_CREATE_USER_ID AS T1CREATEUSERID, " +
+            		"T1_CREATE_DT AS T1CREATEDT, T1_UNIQUE_TRANS_ID AS T1UNIQUETRANSID, T1_ARCHIVE_DT AS T1ARCHIVEDT, T1_VOUCHER_NUM AS T1VOUCHERNUM, APPR_NUM AS APPRNUM, APPR_YEAR AS APPRYEAR, T1_COMMENTS AS T1COMMENTS, " +
+            		"ORIGINAL_WARRANT_NUM AS ORIGINALWARRANTNUM, REQ_EMP_ID AS REQEMPID, " +
+            		"SUPV_EMP_ID AS SUPVEMPID, INVOICE_NUM AS INVOICENUM, UPDATE_EMP_ID AS UPDATEEMPID, WARRANT_MANUAL_ISSUE_SW AS WARRANTMANUALISSUESW, BEN_BEGIN_DT AS BENBEGINDT, " +
+            		"BEN_END_DT AS BENENDDT, T1_INDV_ID AS T1INDVID, HISTORY_SEQ AS HISTORYSEQ, T1_CONSOLIDATED_VENDOR_SW AS T1CONSOLIDATEDVENDORSW, " +
+            		"PAYMENTS_COUNT AS PAYMENTSCOUNT, BATCH_DEPT_CD AS BATCHDEPTCD, PAYROLL_ID AS PAYROLLID, STATUS_DT AS STATUSDT, T1_PROVIDER_ID AS T1PROVIDERID, T1_WARRANT_LINK_NUM AS T1WARRANTLINKNUM, T1_SERVICE_TYPE_CD AS T1SERVICETYPECD, " +
+            		"ABA_BANK_ID AS ABABANKID, T1_CONVERSION_SW AS T1CONVERSIONSW, WARRANT_REWRITE_DT AS WARRANTREWRITEDT, T2_WARRANT_LINK_NUM AS T2WARRANTLINKNUM, PAYEE_FIRST_NAME AS PAYEEFIRSTNAME, PAYEE_LAST_NAME AS PAYEELASTNAME, " +
+            		"PAYEE_MID_NAME AS PAYEEMIDNAME, PAYEE_PREFIX_NAME AS PAYEEPREFIXNAME, PAYEE_SUFX_NAME AS PAYEESUFXNAME, ADDR_APT_NUM AS ADDRAPTNUM, ADDR_CITY AS ADDRCITY, " +
+            		"ADDR_DWELLING_TYPE_CD AS ADDRDWELLINGTYPECD, ADDR_LINE AS ADDRLINE, ADDR_STATE_CD AS ADDRSTATECD, ADDR_ST_DIR_CD AS ADDRSTDIRCD, ADDR_ST_NM AS ADDRSTNM, " +
+            		"ADDR_ST_NUM AS ADDRSTNUM, ADDR_ST_NUM_FRAC AS ADDRSTNUMFRAC, ADDR_ST_TYPE_CD AS ADDRSTTYPECD, " +
+            		"ADDR_ZIP4 AS ADDRZIP4, ADDR_ZIP5 AS ADDRZIP5, MAIL_ADDR_CARE_OF_FIRST_NAME AS MAILADDRCAREOFFIRSTNAME, MAIL_ADDR_CARE_OF_LAST_NAME AS MAILADDRCAREOFLASTNAME, " +
+            		"MAIL_ADDR_CARE_OF_MID_NAME AS MAILADDRCAREOFMIDNAME, MAIL_ADDR_CARE_OF_PREFIX_NAME AS MAILADDRCAREOFPREFIXNAME, MAIL_ADDR_CARE_OF_SUFX_NAME AS MAILADDRCAREOFSUFXNAME, MAIL_ADDR_ORG_NAME AS MAILADDRORGNAME, ORG_NAME AS ORGNAME, " +
+            		"T2_CREATE_USER_ID AS T2CREATEUSERID, T2_CREATE_DT AS T2CREATEDT, T2_UPDATE_USER_ID AS T2UPDATEUSERID, T2_UPDATE_DT AS T2UPDATEDT, T2_UNIQUE_TRANS_ID AS T2UNIQUETRANSID, T2_ARCHIVE_DT AS T2ARCHIVEDT, T2_CONVERSION_SW AS T2CONVERSIONSW, " +
+            		"ADDR_SUPP_LINE AS ADDRSUPPLINE, "                          +                                                
+            		"EDG_NUM AS EDGNUM, "                          +                                 
+            		"RECORD_SEQ AS RECORDSEQ, "                          +                                 
+            		"CASE_NUM AS CASENUM, "                          +                                 
+            		"PROGRAM_CD AS PROGRAMCD, "                          +                                 
+            		"T3_ISSUANCE_METHOD_CD AS T3ISSUANCEMETHODCD, "                          +                                 
+            		"BENEFIT_TYPE_CD AS BENEFITTYPECD, "                          +                                 
+            		"T3_REASON_CD AS T3REASONCD, "                          +                                 
+            		"AUTHORIZED_AMT AS AUTHORIZEDAMT, "                          +                                 
+            		"T3_ISSUANCE_AMT AS T3ISSUANCEAMT, "                          +                                 
+            		"T3_ISSUE_DT AS T3ISSUEDT, "                          +                                 
+            		"BENEFIT_NUM AS BENEFITNUM, "                          +                                 
+            		"EDG_TRACE_ID AS EDGTRACEID, "                          +                                 
+            		"TYPE_OF_ASSISTANCE_CD AS TYPEOFASSISTANCECD, "                          +                                 
+            		"CG_ADULTS_COUNT AS CGADULTSCOUNT, "                          +
+            		"CG_CHILD_COUNT AS CGCHILDCOUNT, "                          +                                 
+            		"COUNTY_CD AS COUNTYCD, "                          +                                 
+            		"CG_SIZE AS CGSIZE, "                          +                                 
+            		"APPROPRIATION_NUM AS APPROPRIATIONNUM, "                          +                                 
+            		"APPROPRIATION_YEAR AS APPROPRIATIONYEAR, "                          +                                 
+            		"T3_COMMENTS AS T3COMMENTS, "                          +                                 
+            		"REQUESTOR_EMP_ID AS REQUESTOREMPID, "                          +                                 
+            		"SUPERVISOR_EMP_ID AS SUPERVISOREMPID, "                          +                                 
+            		"MANUAL_ISSUANCE_SW AS MANUALISSUANCESW, "                          +                                 
+            		"BENEFIT_BEGIN_DT AS BENEFITBEGINDT, "                          +                                 
+            		"BENEFIT_END_DT AS BENEFITENDDT, "                          +                                 
+            		"T3_INDV_ID AS T3INDVID, "                          +                                 
+            		"T3_PROVIDER_ID AS T3PROVIDERID, "                          +                                 
+            		"DEPT_PAY_CDC_PERCENTAGE AS DEPTPAYCDCPERCENTAGE, "                          +                                 
+            		"PROVIDER_APPROVED_HOURLY_RATE AS PROVIDERAPPROVEDHOURLYRATE, "                          +                                 
+            		"PCA_CD AS PCACD, "                          +                                 
+            		"INDEX_CD AS INDEXCD, "                          +                                 
+            		"OBJECT_CD AS OBJECTCD, "                          +                                 
+            		"CLIENT_ACCOUNT_NUM AS CLIENTACCOUNTNUM, "                          +                                 
+            		"CLIENT_RECOUPMENT_AMT AS CLIENTRECOUPMENTAMT, "                          +                                 
+            		"PROVIDER_RECOUPMENT_AMT AS PROVIDERRECOUPMENTAMT, "                          +                                 
+            		"T3_SERVICE_TYPE_CD AS T3SERVICETYPECD, "                          +                                 
+            		"T3_CONSOLIDATED_VENDOR_SW AS T3CONSOLIDATEDVENDORSW, "                          +                                 
+            		"T3_WARRANT_LINK_NUM AS T3WARRANTLINKNUM, "                          +                                 
+            		"BATCH_DEPT_NUM AS BATCHDEPTNUM, "                          +                                 
+            		"AUTHORIZATION_DT AS AUTHORIZATIONDT, "                          +                                 
+            		"CDC_UNITS_BILLED AS CDCUNITSBILLED, "                          +                                 
+            		"CDC_PAY_PERIOD_CD AS CDCPAYPERIODCD, "                          +                                 
+            		"CDC_UNITS_AUTHORIZED AS CDCUNITSAUTHORIZED, "                          +                                 
+            		"CDC_UNITS_PAID AS CDCUNITSPAID, "                          +                                 
+            		"CDC_CHARGE_AMT AS CDCCHARGEAMT, "                          +                                 
+            		"DOCUMENT_NUM AS DOCUMENTNUM, "                          +                                 
+            		"FUNDING_SOURCE_CD AS FUNDINGSOURCECD, "                          +                                 
+            		"PAYMENT_BEGIN_DT AS PAYMENTBEGINDT, "                          +                                 
+            		"PAYMENT_END_DT AS PAYMENTENDDT, "                          +                                 
+            		"CAP_GRP_CAT_CD AS CAPGRPCATCD, "                          +                                 
+            		"T3_VOUCHER_NUM AS T3VOUCHERNUM, "                          +                                 
+            		"PROVIDER_COUNTY_CD AS PROVIDERCOUNTYCD, "                          +                                 
+            		"SER_INVOICE_NUM AS SERINVOICENUM, "                          +                                 
+            		"SERVICE_REQ_SEQ_NUM AS SERVICEREQSEQNUM, "                          +                                 
+            		"BENEFIT_CONVERT_SW AS BENEFITCONVERTSW, "                          +                                 
+            		"T3_CREATE_USER_ID AS T3CREATEUSERID, "                          +                                 
+            		"T3_CREATE_DT AS T3CREATEDT, "                          +                                 
+            		"T3_UPDATE_USER_ID AS T3UPDATEUSERID, "                          +                                 
+            		"T3_UPDATE_DT AS T3UPDATEDT, "                          +                                 
+            		"T3_UNIQUE_TRANS_ID AS T3UNIQUETRANSID, "                          +                                 
+            		"T3_ARCHIVE_DT AS T3ARCHIVEDT, "                          +                                 
+            		"LASR_CHECK_NUM AS LASRCHECKNUM, "                          +                                 
+            		"LASR_CHECK_DT AS LASRCHECKDT, "                          +                                 
+            		"LASR_CHECK_VOID_DT AS LASRCHECKVOIDDT, "                          +                                 
+            		"SER_849_CLIENT_SGNTR_RCVD_SW AS SER849CLIENTSGNTRRCVDSW, "                          +                                 
+            		"NEED_REASON_CD AS NEEDREASONCD, "                          +                                 
+            		"ELIG_CATEGORY_CD AS ELIGCATEGORYCD, "                          +                                 
+            		"PSP_INDV_ID AS PSPINDVID, "                          +                                 
+            		"OVERRIDE_CAP_APPROVAL_SW AS OVERRIDECAPAPPROVALSW, "                          +                                 
+            		"PROVIDER_BILLED_AMT AS PROVIDERBILLEDAMT, "                          +                                 
+            		"SSN AS SSN, "                          +                                 
+            		"BILL_RECEIVED_SW AS BILLRECEIVEDSW, "                          +                                 
+            		"FORM_RECEIVED_DT AS FORMRECEIVEDDT, "                          +                                 
+            		"ORG_FEIN AS ORGFEIN, "                          +                                 
+            		"FUEL_TYPE_CD AS FUELTYPECD, "                          +                                 
+            		"LASR_CHECK_AMT AS LASRCHECKAMT, "                          +                                 
+            		"PROGRAM_PAY_CD AS PROGRAMPAYCD, "                          +                                 
+            		"ENERGY_CASH_VENDOR_TYPE_CD AS ENERGYCASHVENDORTYPECD, "                          +                                 
+            		"ENERGY_DIRECT_SW AS ENERGYDIRECTSW, "                          +                                 
+            		"CLIENT_VENDOR_LINK_NUM AS CLIENTVENDORLINKNUM, "                          +                                 
+            		"JUDGEMENT_COMMISSION_AMT AS JUDGEMENTCOMMISSIONAMT, "                          +                                 
+            		"JUDGEMENT_ARREARAGE_SW AS JUDGEMENTARREARAGESW, "                          +                                 
+            		"INFANT_INCENTIVE_AMT AS INFANTINCENTIVEAMT, "                          +                                 
+            		"SERVICE_CD AS SERVICECD, "                          +                                 
+            		"SER_849_PROV_SIGNATURE_RCVD_SW AS SER849PROVSIGNATURERCVDSW, "                          +                                 
+            		"LASR_OPERATING_UNIT_CODE AS LASROPERATINGUNITCODE, "                          +                                 
+            		"T3_CONVERSION_SW AS T3CONVERSIONSW, "                          +                                 
+            		"PROVIDER_SERVICE_SEQ_NUM AS PROVIDERSERVICESEQNUM, "                          +                                 
+            		"CLIENT_COPAY_AMT AS CLIENTCOPAYAMT, "                          +                                 
+            		"SER_YEAR_END_FUNDING_CD AS SERYEARENDFUNDINGCD, "                          +                                 
+            		"CDC_UNION_DUE_AMT AS CDCUNIONDUEAMT, "                          +                                 
+            		"SER_CAP_ADJUST_DT AS SERCAPADJUSTDT, "                          +                                 
+            		"WPP_SEQ_NUM AS WPPSEQNUM, "                          +                                 
+            		"CDC_ACTUAL_UNITS_PAID AS CDCACTUALUNITSPAID, "                          +                                 
+            		"BI_WARRANT_DETAIL_RID AS BIWARRANTDETAILRID, "                          +                                 
+            		"BI_WARRANT_PAYEE_DETAIL_RID AS BIWARRANTPAYEEDETAILRID, "                          +                                 
+            		"BI_WARRANT_PAYMENT_DETAIL_RID AS BIWARRANTPAYMENTDETAILRID, "                          +                                 
+            		"FEIN_NUMBER AS FEINNUMBER, "                          +                                 
+            		"PAYEE_TYPE_SW AS PAYEETYPESW, "                          +                                 
+            		"VENDOR_ADDR_LINE AS VENDORADDRLINE, "                          +                                 
+            		"VENDOR_ADDR_APT_NUM AS VENDORADDRAPTNUM, "                          +                                 
+            		"VENDOR_ADDR_CITY AS VENDORADDRCITY, "                          +                                 
+            		"VENDOR_ADDR_ST_NM AS VENDORADDRSTNM, "                          +                                 
+            		"VENDOR_ADDR_ST_NUM_FRAC AS VENDORADDRSTNUMFRAC, "                          +                                 
+            		"VENDOR_ADDR_ZIP4 AS VENDORADDRZIP4, "                          +                                 
+            		"VENDOR_ADDR_ZIP5 AS VENDORADDRZIP5, "                          +                                 
+            		"VENDOR_FIRST_NAME AS VENDORFIRSTNAME, "                          +                                 
+            		"VENDOR_LAST_NAME AS VENDORLASTNAME, "                          +                                 
+            		"VENDOR_MID_NAME AS VENDORMIDNAME, "                          +                                 
+            		"FISCAL_YEAR AS FISCALYEAR, "                          +                                 
+            		"BILLING_NUM AS BILLINGNUM, "                          +                                 
+            		"VOID_CHECK_SW AS VOIDCHECKSW, "                          +                                 
+            		"VOID_CHECK_COMMENTS AS VOIDCHECKCOMMENTS, "                          +                                 
+            		"WARRANT_STATUS_CD AS WARRANTSTATUSCD , " +                                 
+            		"FUEL_TYPE_UNIT AS FUELTYPEUNIT, "                          +                                 
+            		"PAY_CARE_TAKER_SW AS PAYCARETAKERSW, "                          +                                 
+            		"DELIVERY_DT AS DELIVERYDT, "                          +                                 
+            		"QTY_OF_FUEL AS QTYOFFUEL, "                          +                                 
+            		"TOT_AMT_BILLED AS TOTAMTBILLED, "                          +                                 
+            		"CASH_DISCOUNT_SW AS CASHDISCOUNTSW, " +                         
+            		"BI_BENEFIT_TYPE_CD AS BIBENEFITTYPECD, " +
+            		"SS_CATEGORY AS SSCATEGORY, "                          +    
+            		"SS_TYPE AS SSTYPE,  " +
+                	"ADJ_DATE AS ADJDATE, " +
+                	"ADJ_ISSUANCE_STATUS AS ADJISSUANCESTATUS, " +
+                	"ADJ_QUANTITY_FUEL AS ADJQUANTITYFUEL, " +
+                	"ADJ_BILLING_AMT AS ADJBILLINGAMT, " +
+                	"ADJ_ISSUANCE_AMT AS ADJISSUANCEAMT, " +
+                	"ADJ_REFUND_AMT AS ADJREFUNDAMT, " +
+                	"ADJ_COMMENTS AS ADJCOMMENTS " +
+
+                "from V_BI_WARRANT_DETAIL WHERE EDG_TRACE_ID = ? AND CASE_NUM = ?");
+          	// These conditions are appended after the WHERE clause, so they are ANDed with the two
+          	// bound filters. Each fragment starts with a space to keep it apart from the preceding
+          	// text.
+          	sqlString.append(" AND T1_ISSUANCE_AMT > 0 ");
+            sqlString.append(" AND TYPE_OF_ASSISTANCE_CD = 'CDCS' " );
+            // The order must follow the placeholders in the SQL: EDG_TRACE_ID first, then
+            // CASE_NUM. Swapping these two lines would bind the case number as the trace id.
+            params.add(Long.valueOf(edgtraceid));
+            params.add(Long.valueOf(lCaseNum));
+            
+            VBiWarrantDetailCargo colrows[] = null;
+                        
+	    	DAOSqlHelper daoHelper = new DAOSqlHelper();
+			// This finder gets its connection through getDataSource and DAOSqlHelper, while the
+			// other finders here use ApplicationConnectionFactory.
+			SQLCommand command = daoHelper.getSqlCommandForUpdate(getDataSource(), sqlString.toString(), params );
+			// The cast requires execute to return an ArrayList. Any other Collection raises
+			// ClassCastException, which is rewrapped below.
+			final ArrayList results = (ArrayList) command.execute();
+			List resultList = new ArrayList();	
+			final Iterator i = results.iterator();
+			Map row = null;
+
+			DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
+			cargoPopulator.setMapper( new CargoPropertyMapper() );
+			VBiWarrantDetailCargo newCargo;
+			ObjectPopulator populator;
+			while (i != null && i.hasNext() ) {
+					row = (Map) i.next();
+					newCargo = new VBiWarrantDetailCargo();
+					populator = new ObjectPopulator( row, newCargo, cargoPopulator );
+					populator.execute();	    
+					resultList.add( newCargo );	
+			}	
+			
+			// The array is sized from the collected list, so no match gives a zero-length array.
+			colrows = new VBiWarrantDetailCargo[resultList.size()];
+			resultList.toArray( colrows );
+			
+			return colrows;
+			
+		} catch (Exception e) {
+			Debug.println("Error in VBiWarrantDetailDAO.findByEdgtracCcap", e) ;
+			// The original exception is chained as the cause, so its stack trace travels with the
+			// GenericRunTimeException.
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+		}
+		
+		 /**
+		  * Builds an IN list with one bind placeholder per case number in the comma-separated
+		  * caseNums. For example, " 101, ,202" yields "CASE_NUM IN (?,?)" with params [progCode,
+		  * 101L, 202L]. If caseNums is null or holds only blanks and commas, the IN list is sent
+		  * empty.
+		  */
+		 public VBiWarrantDetailCargo[] findVBiWarrantDetailForLiheapCase(final int maxRows, final String progCode,final String caseNums) 
+		 throws GenericRunTimeException {
+		        List v = new ArrayList();
+		        VBiWarrantDetailCargo colrows[] = null;
+		        try {
+		                // caseNums is a comma separated list of case numbers for the IN clause
+		                final List param = new ArrayList();
+		                // This must stay the first parameter, because PROGRAM_CD=? comes before
+		                // the IN placeholders. String.valueOf on a null String reference binds the
+		                // text "null".
+		                param.add(String.valueOf(progCode));
+
+		                final StringBuilder placeholders = new StringBuilder();
+		                if (caseNums != null) {
+		                    for (String caseNum : caseNums.split(",")) {
+		                        final String trimmed = caseNum.trim();
+		                        // Blank entries are dropped, so "1,,2" or a trailing comma adds
+		                        // neither a placeholder nor a parameter.
+		                        if (trimmed.length() == 0) {
+		                            continue;
+		                        }
+		                        // The comma goes only between placeholders, giving "?,?,?" with no
+		                        // leading or trailing separator.
+		                        if (placeholders.length() > 0) {
+		                            placeholders.append(",");
+		                        }
+		                        placeholders.append("?");
+		                        // Each placeholder is added together with exactly one parameter,
+		                        // which keeps their counts equal. A non-numeric entry makes
+		                        // Long.valueOf throw NumberFormatException. The catch below
+		                        // reports that as GenericRunTimeException.
+		                        param.add(Long.valueOf(trimmed));
+		                    }
+		                }
+
+		                final String clause =
+		                        "SELECT * FROM V_BI_WARRANT_DETAIL WHERE PROGRAM_CD=? "
+		                                + " AND CASE_NUM IN ("+placeholders+")";
+		
+		                final SQLCommand command =
+		                        new SQLCommand(new ApplicationConnectionFactory(), clause.toString(), param);
+		                final Collection results = command.execute();
+		
+		                final Iterator i = results.iterator();
+		                Map row = null;
+		                
+		                DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
+			            cargoPopulator.setMapper( new CargoPropertyMapper() );
+			            VBiWarrantDetailCargo newCargo;
+			            ObjectPopulator populator;
+		                while (i != null && i.hasNext() ) {
+		                    row = (Map) i.next();
+			            	newCargo = new VBiWarrantDetailCargo();
+			            	populator = new ObjectPopulator( row, newCargo, cargoPopulator );
+			            	populator.execute();
+			            	v.add( newCargo );
+		                }
+		
+		                // The array is sized from the collected list, so no matching case gives a
+		                // zero-length array.
+		                colrows = new VBiWarrantDetailCargo[v.size()];
+		                v.toArray( colrows );
+		
+		                return colrows;
+		        } catch (Exception e) {
+		        Debug.println("Error in VBiWarrantDetailDAO.findVBiWarrantDetailForLiheapCase", e) ;
+		        // Only the message is carried over. The full stack trace is in the Debug output.
+		        throw new GenericRunTimeException("DAO-->findVBiWarrantDetailForLiheapCase-"+e.getMessage()) ;
+		        }
+		
+		    }
+		    /*
+	    Gets all warrant detail records of the CD program issued on the given date.
+	    */
+         public VBiWarrantDetailCargo[] findByConditionForNDCCAP71Warrant(final int maxRows, final VBiWarrantDetailCargo cargo) 
+         throws GenericRunTimeException {
+	        List v = new ArrayList();
+	        VBiWarrantDetailCargo colrows[] = null;
+	        
+	        //get the issuance date from cargo
+	        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+	        String stringDate = "";
+	        // The formatting happens before the try block, so anything thrown here is not wrapped
+	        // in GenericRunTimeException. A null cargo fails here, while a null issue date skips
+	        // formatting.
+	        if(cargo.getT3IssueDt() != null) {
+	        	stringDate = dateFormat.format(cargo.getT3IssueDt());
+	        }
+	        
+	        try {
+	                final String clause =
+	                        "select * from V_Bi_Warrant_Detail where PROGRAM_CD = 'CD' "
+		    			+ "AND t1_issue_dt=trunc(to_date('"+stringDate+"','yyyy-mm-dd')) ";
+	
+	                // The list stays empty because the date is written into the SQL text instead
+	                // of being bound.
+	                final List param = new ArrayList();
+	
+	                final SQLCommand command =
+	                        new SQLCommand(new ApplicationConnectionFactory(), clause.toString(), param);
+	                final Collection results = command.execute();
+	
+	                final Iterator i = results.iterator();
+	                Map row = null;
+	                
+	                DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
+		            cargoPopulator.setMapper( new CargoPropertyMapper() );
+		            VBiWarrantDetailCargo newCargo;
+		            ObjectPopulator populator;
+	                while (i != null && i.hasNext() ) {
+	                    row = (Map) i.next();
+		            	newCargo = new VBiWarrantDetailCargo();
+		            	populator = new ObjectPopulator( row, newCargo, cargoPopulator );
+		            	populator.execute();
+		            	v.add( newCargo );
+	                }
+	
+	                // The array is sized from the collected list, so no row on that day gives a
+	                // zero-length array.
+	                colrows = new VBiWarrantDetailCargo[v.size()];
+	                v.toArray( colrows );
+	
+	                return colrows;
+	        } catch (Exception e) {
+	        Debug.println("Error in VBiWarrantDetailDAO.findByConditionForNDCCAP71Warrant", e) ;
+	        // Only the message is carried over. The full stack trace is in the Debug output.
+	        throw new GenericRunTimeException("NDCCAP71Assembler Trigger Warrant------"+e.getMessage()) ;
+	        }
+
+    }
+         
+         /**
+          * returns record(s) from V_BI_WARRANT_DETAIL using the INVOICE_NUM.
+          * 
+          * @param maxRows
+          * @param invoiceNumber
+          * @return
+          * @throws GenericRunTimeException
+          */
+         public VBiWarrantDetailCargo[] findByInvoiceNumForPaymentSummary(int maxRows, int invoiceNumber) throws GenericRunTimeException
+    	 {
+    	 
+    	  try {
+    		  Map<String, Object> map = new HashMap<String, Object>();
+
+    		  // invoiceNumber is boxed to an Integer under the key INVOICE_NUM. getReturnCargo
+    		  // receives only this one entry.
+    		  map.put("INVOICE_NUM", invoiceNumber);
+
+    		  return getReturnCargo(map);
+
+    	  } catch (Exception e) {
+    	          Debug.println("Error in VBiWarrantDetailDAO.findByInvoiceNumForPaymentSummary", e) ;
+    	          // The cause is chained, so the original stack trace is preserved.
+    	          throw new GenericRunTimeException(e.getMessage(), e);
+    	  }		
+    }   
+}

@@ -1,0 +1,7 @@
+package gov.lanvotro.nextgen.common.util;
+
+/**
+ * Behaves exactly as BaseNavigator; only the type name differs.
+ */
+public class AppRegNavigator extends BaseNavigator {
+}

@@ -1,0 +1,7 @@
+package gov.lanvotro.nextgen.common.util;
+
+/**
+ * Inherits everything from BaseNavigator and adds no members.
+ */
+public class PasarrNavigator extends BaseNavigator
+{}

@@ -1,0 +1,8 @@
+package gov.lanvotro.nextgen.common.util;
+
+/**
+ * Declares nothing of its own; all behaviour comes from BaseNavigator.
+ */
+public class SpecialReviewNavigator extends BaseNavigator {
+
+}

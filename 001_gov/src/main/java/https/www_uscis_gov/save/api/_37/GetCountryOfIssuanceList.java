@@ -1,0 +1,17 @@
+package https.www_uscis_gov.save.api._37;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Request with no content. Only its root element name and namespace are sent.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "GetCountryOfIssuanceList", namespace = "https://www.uscis.gov/save/api/37")
+public class GetCountryOfIssuanceList {
+
+
+}

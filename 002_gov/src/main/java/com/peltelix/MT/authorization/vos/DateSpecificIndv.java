@@ -1,0 +1,43 @@
+package com.peltelix.MT.authorization.vos;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * One individual's eligibility span. The dates are stored by reference and may be null. The ids
+ * read 0 until set.
+ */
+public class DateSpecificIndv implements Serializable{
+
+	private static final long serialVersionUID = 6324504727881810552L;
+
+	private Date indvEligBegDt;
+	private Date indvEligEndDt;
+	private long indvId;
+	private long edgTraceId;
+	
+	public Date getIndvEligBegDt() {
+		return indvEligBegDt;
+	}
+	public void setIndvEligBegDt(Date indvEligBegDt) {
+		this.indvEligBegDt = indvEligBegDt;
+	}
+	public Date getIndvEligEndDt() {
+		return indvEligEndDt;
+	}
+	public void setIndvEligEndDt(Date indvEligEndDt) {
+		this.indvEligEndDt = indvEligEndDt;
+	}
+	public long getIndvId() {
+		return indvId;
+	}
+	public void setIndvId(long indvId) {
+		this.indvId = indvId;
+	}
+	public long getEdgTraceId() {
+		return edgTraceId;
+	}
+	public void setEdgTraceId(long edgTraceId) {
+		this.edgTraceId = edgTraceId;
+	}
+}

@@ -1,0 +1,11 @@
+package gov.lanvotro.nextgen.common.bo;
+
+public interface AsyncWSCallBackInterface {
+	
+   /**
+    * Receives an asynchronous call's result together with its uid.
+    */
+   void returnResult(Object result, long uid);
+   
+
+}

@@ -1,0 +1,53 @@
+package gov.lanvotro.nextgen.common.dao.custom;
+
+import gov.lanvotro.nextgen.common.cargo.custom.InSdxSsnListCargo;
+import gov.lanvotro.nextgen.common.dao.generated.InSdxSsnListGenDAO;
+import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+public class InSdxSsnListDAO extends InSdxSsnListGenDAO {	
+
+	public InSdxSsnListCargo[] findBySdxInqSsnList(int maxRows,
+			InSdxSsnListCargo sdxCargo) throws GenericRunTimeException {
+		Map<String, Object> map = new HashMap<String, Object>();
+		try {
+			map.put("SDX_SEQ_NUM", sdxCargo.getSdxSeqNum());
+			Collection coll = getAll(map);
+			InSdxSsnListCargo[] colrows = new InSdxSsnListCargo[coll.size()];
+			coll.toArray(colrows);
+			return colrows;
+		} catch (Exception e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+    public InSdxSsnListCargo[] findBySDXSeqNum(int maxRows,
+                                             InSdxSsnListCargo cargo) throws GenericRunTimeException
+    {
+
+        try
+        {
+            Map map = new HashMap();
+            String whereClause =
+                " SDX_SEQ_NUM = " + cargo.getSdxSeqNum();
+            map.put("READY_WHERE_CLAUSE", whereClause);
+            return getReturnCargo(map);
+        } catch (Exception e)
+        {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+
+    }
+    
+    private InSdxSsnListCargo[] getReturnCargo(Map map) throws Exception
+    {
+        Collection coll = getAll(map);
+        InSdxSsnListCargo[] colrows =
+            new InSdxSsnListCargo[coll.size()];
+        coll.toArray(colrows);
+        return colrows;
+    }
+}

@@ -1,0 +1,67 @@
+package gov.lanvotro.nextgen.common.dao.custom;
+
+import com.priritra.common.objects.framework.CheckedApplicationException;
+
+import gov.lanvotro.nextgen.common.cargo.custom.RmDemographicsCargo;
+import gov.lanvotro.nextgen.common.dao.generated.RmDemographicsGenDAO;
+import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/*
+ * ClassName:        RmDemographicsDAO.java
+ * Description:      Data Access for Demographics
+ */
+public class RmDemographicsDAO extends RmDemographicsGenDAO {
+	private RmDemographicsCargo[] getReturnCargo(Map map) throws CheckedApplicationException {
+		Collection<RmDemographicsCargo> coll = getAll(map);
+		RmDemographicsCargo[] colrows = new RmDemographicsCargo[coll.size()];
+		coll.toArray(colrows);
+		return colrows;
+	}
+	
+	public RmDemographicsCargo[] findRecord(int maxRows, long trackId, long changeSeqNum, long indvId) throws GenericRunTimeException {
+
+		Map<String, Object> map = new HashMap<String, Object>();
+		try {
+			map.put("RMC_TRACK_ID", trackId);
+			map.put("RMC_CHANGE_SEQ_NUM", changeSeqNum);
+			map.put("INDV_ID", indvId);
+			return getReturnCargo(map);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+
+	public RmDemographicsCargo[] findRecord(int maxRows, long trackId, long indvId)
+			throws GenericRunTimeException {
+
+		Map<String, Object> map = new HashMap<String, Object>();
+		try {
+			map.put("RMC_TRACK_ID", trackId);
+			map.put("INDV_ID", indvId);
+			return getReturnCargo(map);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+
+	}
+
+
+	public RmDemographicsCargo[] findByTrackChangeIndvSeq(int maxRows, List columnList, String caseNum, long rmcTrackId, long changeSeqNum, long indvSeqNum)
+			throws GenericRunTimeException {
+		Map<String, Object> map = new HashMap<String, Object>();
+		try {
+			map.put("RMC_TRACK_ID", rmcTrackId);
+			map.put("INDV_ID", indvSeqNum);
+			return getReturnCargo(map);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+}

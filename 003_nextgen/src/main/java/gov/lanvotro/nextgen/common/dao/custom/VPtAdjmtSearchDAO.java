@@ -1,0 +1,4 @@
+package gov.lanvotro.nextgen.common.dao.custom;
+
+public class VPtAdjmtSearchDAO {
+}

@@ -1,0 +1,6 @@
+package gov.lanvotro.nextgen.common.dao.custom;
+
+public class VPtPaymentLineItemsDAO
+{
+
+}

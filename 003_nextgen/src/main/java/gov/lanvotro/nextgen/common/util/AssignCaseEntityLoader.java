@@ -1,0 +1,38 @@
+package gov.lanvotro.nextgen.common.util;
+
+import gov.lanvotro.nextgen.framework.business.bo.AbstractBO;
+import gov.lanvotro.nextgen.framework.util.FwServiceFactory;
+import gov.lanvotro.nextgen.framework.util.ILog;
+
+/**
+ *         This is purely an entity that loads information onto itself to be
+ *         used by the business class It will also be used to document the
+ *         primary keys, domain values, and business logic related to the
+ *         information contained here.
+ */
+public class AssignCaseEntityLoader extends AbstractBO {
+  /*-----------------------------------------------------------------------
+  Get logger instance.
+  -----------------------------------------------------------------------*/
+  protected ILog logger = (ILog) (FwServiceFactory.getInstance()).create(ILog.class);
+
+  /**
+   * Defaults to false and changes only through setNewLogic; this class never reads it itself.
+   */
+  private boolean isNewLogic = false;
+
+  /**
+   * @return the isNewLogic
+   */
+  public boolean isNewLogic() {
+    return isNewLogic;
+  }
+
+  /**
+   * @param isNewLogic the isNewLogic to set
+   */
+  public void setNewLogic(boolean isNewLogic) {
+    this.isNewLogic = isNewLogic;
+  }
+
+}

@@ -1,0 +1,112 @@
+package gov.lanvotro.nextgen.co.batch.util;
+
+import gov.lanvotro.nextgen.co.batch.bo.CoBatch;
+import gov.lanvotro.nextgen.common.exception.CoException;
+import gov.lanvotro.nextgen.common.util.CoDebugger;
+
+/**
+ * Batch entry point that runs the ED/NOE comparison utility under batch run control. args[0] is
+ * the job ID.
+ */
+public class CoCommonEdNoeUtilityBatchDriver extends CoBatch 
+{
+
+	public static void main(String[] args) throws Exception 
+	{
+		CoCommonEdNoeUtilityBatchDriver coCommonTriggerBatchDriver = null;
+        try 
+        {
+        	coCommonTriggerBatchDriver = new CoCommonEdNoeUtilityBatchDriver();
+        }
+        catch (Exception e1) 
+        {
+            throw new CoException("Cannot create coCommonPDFBatchDriver ", 1);
+        }
+
+        // Read parameters passed from command line.
+        if (args.length < 1) 
+        {
+            throw new CoException("Job-ID and Parallel Run Id should be passed as an argument. Cannot proceed.",1);
+        }
+
+        try 
+        {
+            // jobId is static and is assigned before the controller is set up, so all later
+            // messages carry it.
+            jobId = args[0];
+            coCommonTriggerBatchDriver.setProgramName();
+            coCommonTriggerBatchDriver.tbc = coCommonTriggerBatchDriver.getBatchController();
+        } 
+        catch (Exception e) 
+        {
+            throw new CoException( "Exception while initializing GenericBatchController " + e + " ... Cannot proceed for Job-ID --> " + jobId + ".",1);
+        }
+
+        //Get the Job parameters
+        int rtn = coCommonTriggerBatchDriver.getJobParameters();
+
+        // A negative return means the job parameters are missing.
+        if (rtn < 0) 
+        {
+            throw new CoException("Parameters Not Specified..Cannot Proceed for Job-ID --> " + jobId, 1);
+        }
+
+        //Initialize the batch
+        try
+        {
+        	coCommonTriggerBatchDriver.setInitialize();
+        }
+        catch (Exception e1) 
+        {
+            throw new CoException("Cannot initialise coCommonPDFBatchDriver ", 1);
+        }
+
+
+        //Insert a record into BATCH_RUN_CONTROL
+        try 
+        {
+            // A return of -1 means the run-control insert failed.
+            rtn = coCommonTriggerBatchDriver.batchRunControlBegin();
+        } 
+        catch (Exception e1) 
+        {
+            throw new CoException("Cannot Begin Batch Run ", 1);
+        }
+        if (rtn == -1) 
+        {
+            throw new CoException("Start Batch Run Control: Insert Failure for Job-ID --> " + jobId, 1);
+        }
+
+        int retValue = -1;
+
+        try 
+        {
+            CoDebugger.logWithLevel("CoCommonEdNoeUtilityBatchDriver Starts --> " + jobId + ".", 1);
+            // There is no return code to check here. Only an exception aborts the run.
+            coCommonTriggerBatchDriver.runEdNoeCompariosionUtility();
+            CoDebugger.logWithLevel("CoCommonEdNoeUtilityBatchDriver Ends --> " + jobId + ".", 1);
+
+        } 
+        catch (Exception e) 
+        {
+            //Abort the run and fail the job.
+            coCommonTriggerBatchDriver.abort();
+            throw new CoException("Exception while processing batch job for Job-ID --> " + jobId, 1);
+        }
+
+        //Update Batch Run Control and Exit
+        try {
+            // If this throws, rtn keeps the begin value, so the -1 check below does not fire.
+            rtn = coCommonTriggerBatchDriver.batchRunControlEnd();
+        } catch (Exception e) {
+            CoDebugger.logWithLevel("Error while exiting BatchCoDriver for Job-ID --> " + jobId + ".",
+                    1);
+        }
+
+        if (rtn == -1) {
+            throw new CoException("End Batch Run Control: Update Failure for Job-ID --> " + jobId, 1);
+        }
+    }
+    
+
+}

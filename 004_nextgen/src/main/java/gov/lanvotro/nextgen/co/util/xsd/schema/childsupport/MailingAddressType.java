@@ -1,0 +1,564 @@
+package gov.lanvotro.nextgen.co.util.xsd.schema.childsupport;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for mailingAddressType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "mailingAddressType",
+         propOrder = {"addressLineMinus1", "addressLine0", "addressLine1", "addressLine2", "addressLine3",
+                      "addressLine4", "zip", "city", "county", "countyRTKey", "zipFormatted", "phone", "phoneFormatted",
+                      "state", "addressAll", "zip4", "countyCode", "fax", "officeName", "isDefaulted", "isPopulated",
+                      "attention", "webAddress"})
+public class MailingAddressType
+{
+
+    // Output order follows propOrder, which puts addressLineMinus1 and addressLine0 ahead of
+    // addressLine1. A field added or renamed here must appear in propOrder under the same name, or
+    // JAXB context creation fails.
+    protected String addressLineMinus1;
+    protected String addressLine0;
+    protected String addressLine1;
+    protected String addressLine2;
+    protected String addressLine3;
+    protected String addressLine4;
+    // zip, zip4 and zipFormatted are stored separately. Nothing in this class derives one from
+    // another, so callers must keep them consistent.
+    protected String zip;
+    protected String city;
+    protected String county;
+    // This key is a plain string that is stored and returned as set, and it is not used for any
+    // lookup in this class.
+    protected String countyRTKey;
+    protected String zipFormatted;
+    // phone and phoneFormatted are independent. Setting one leaves the other unchanged.
+    protected String phone;
+    protected String phoneFormatted;
+    // The state is held as given. No abbreviation or case normalisation is applied.
+    protected String state;
+    // addressAll is not built from the individual address lines. It holds whatever string was set,
+    // and it may disagree with them.
+    protected String addressAll;
+    protected String zip4;
+    // countyCode and county are separate values, and neither is filled from the other.
+    protected String countyCode;
+    protected String fax;
+    protected String officeName;
+    // isDefaulted and isPopulated are strings, not booleans. Any text passes through, and no
+    // default is applied when they are null.
+    protected String isDefaulted;
+    protected String isPopulated;
+    protected String attention;
+    // webAddress is last in the sequence. A null value leaves it out of the output.
+    protected String webAddress;
+
+    /**
+     * Gets the value of the addressLineMinus1 property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getAddressLineMinus1()
+    {
+        return addressLineMinus1;
+    }
+
+    /**
+     * Sets the value of the addressLineMinus1 property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setAddressLineMinus1(String value)
+    {
+        this.addressLineMinus1 = value;
+    }
+
+    /**
+     * Gets the value of the addressLine0 property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getAddressLine0()
+    {
+        return addressLine0;
+    }
+
+    /**
+     * Sets the value of the addressLine0 property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setAddressLine0(String value)
+    {
+        this.addressLine0 = value;
+    }
+
+    /**
+     * Gets the value of the addressLine1 property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getAddressLine1()
+    {
+        return addressLine1;
+    }
+
+    /**
+     * Sets the value of the addressLine1 property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setAddressLine1(String value)
+    {
+        this.addressLine1 = value;
+    }
+
+    /**
+     * Gets the value of the addressLine2 property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getAddressLine2()
+    {
+        return addressLine2;
+    }
+
+    /**
+     * Sets the value of the addressLine2 property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setAddressLine2(String value)
+    {
+        this.addressLine2 = value;
+    }
+
+    /**
+     * Gets the value of the addressLine3 property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getAddressLine3()
+    {
+        return addressLine3;
+    }
+
+    /**
+     * Sets the value of the addressLine3 property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setAddressLine3(String value)
+    {
+        this.addressLine3 = value;
+    }
+
+    /**
+     * Gets the value of the addressLine4 property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getAddressLine4()
+    {
+        return addressLine4;
+    }
+
+    /**
+     * Sets the value of the addressLine4 property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setAddressLine4(String value)
+    {
+        this.addressLine4 = value;
+    }
+
+    /**
+     * Gets the value of the zip property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getZip()
+    {
+        return zip;
+    }
+
+    /**
+     * Sets the value of the zip property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setZip(String value)
+    {
+        this.zip = value;
+    }
+
+    /**
+     * Gets the value of the city property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getCity()
+    {
+        return city;
+    }
+
+    /**
+     * Sets the value of the city property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setCity(String value)
+    {
+        this.city = value;
+    }
+
+    /**
+     * Gets the value of the county property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getCounty()
+    {
+        return county;
+    }
+
+    /**
+     * Sets the value of the county property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setCounty(String value)
+    {
+        this.county = value;
+    }
+
+    /**
+     * Gets the value of the countyRTKey property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getCountyRTKey()
+    {
+        return countyRTKey;
+    }
+
+    /**
+     * Sets the value of the countyRTKey property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setCountyRTKey(String value)
+    {
+        this.countyRTKey = value;
+    }
+
+    /**
+     * Gets the value of the zipFormatted property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getZipFormatted()
+    {
+        return zipFormatted;
+    }
+
+    /**
+     * Sets the value of the zipFormatted property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setZipFormatted(String value)
+    {
+        this.zipFormatted = value;
+    }
+
+    /**
+     * Gets the value of the phone property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getPhone()
+    {
+        return phone;
+    }
+
+    /**
+     * Sets the value of the phone property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setPhone(String value)
+    {
+        this.phone = value;
+    }
+
+    /**
+     * Gets the value of the phoneFormatted property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getPhoneFormatted()
+    {
+        return phoneFormatted;
+    }
+
+    /**
+     * Sets the value of the phoneFormatted property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setPhoneFormatted(String value)
+    {
+        this.phoneFormatted = value;
+    }
+
+    /**
+     * Gets the value of the state property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getState()
+    {
+        return state;
+    }
+
+    /**
+     * Sets the value of the state property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setState(String value)
+    {
+        this.state = value;
+    }
+
+    /**
+     * Gets the value of the addressAll property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getAddressAll()
+    {
+        return addressAll;
+    }
+
+    /**
+     * Sets the value of the addressAll property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setAddressAll(String value)
+    {
+        this.addressAll = value;
+    }
+
+    /**
+     * Gets the value of the zip4 property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getZip4()
+    {
+        return zip4;
+    }
+
+    /**
+     * Sets the value of the zip4 property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setZip4(String value)
+    {
+        this.zip4 = value;
+    }
+
+    /**
+     * Gets the value of the countyCode property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getCountyCode()
+    {
+        return countyCode;
+    }
+
+    /**
+     * Sets the value of the countyCode property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setCountyCode(String value)
+    {
+        this.countyCode = value;
+    }
+
+    /**
+     * Gets the value of the fax property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getFax()
+    {
+        return fax;
+    }
+
+    /**
+     * Sets the value of the fax property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setFax(String value)
+    {
+        this.fax = value;
+    }
+
+    /**
+     * Gets the value of the officeName property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getOfficeName()
+    {
+        return officeName;
+    }
+
+    /**
+     * Sets the value of the officeName property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setOfficeName(String value)
+    {
+        this.officeName = value;
+    }
+
+    /**
+     * Gets the value of the isDefaulted property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getIsDefaulted()
+    {
+        return isDefaulted;
+    }
+
+    /**
+     * Sets the value of the isDefaulted property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setIsDefaulted(String value)
+    {
+        this.isDefaulted = value;
+    }
+
+    /**
+     * Gets the value of the isPopulated property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getIsPopulated()
+    {
+        return isPopulated;
+    }
+
+    /**
+     * Sets the value of the isPopulated property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setIsPopulated(String value)
+    {
+        this.isPopulated = value;
+    }
+
+    /**
+     * Gets the value of the attention property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getAttention()
+    {
+        return attention;
+    }
+
+    /**
+     * Sets the value of the attention property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setAttention(String value)
+    {
+        this.attention = value;
+    }
+
+    /**
+     * Gets the value of the webAddress property.
+     *
+     * @return possible object is
+     *         {@link String }
+     */
+    public String getWebAddress()
+    {
+        return webAddress;
+    }
+
+    /**
+     * Sets the value of the webAddress property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setWebAddress(String value)
+    {
+        this.webAddress = value;
+    }
+
+}

@@ -1,0 +1,101 @@
+package gov.lanvotro.nextgen.co.util.xsd.schema.othernotices;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for miscPaymentsTable complex type.
+ *
+ * <p>
+ * The following schema fragment specifies the expected content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType name="miscPaymentsTable"&gt;
+ * 	&lt;complexContent&gt;
+ * 		&lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ * 			&lt;sequence&gt;
+ * 				&lt;element name="paymentAmt" type="{http://www.w3.org/2001/XMLSchema}string"/&gt;
+ * 				&lt;element name="typeOfService" type="{http://www.w3.org/2001/XMLSchema}string"/&gt;
+ * 				&lt;element name="comment" type="{http://www.w3.org/2001/XMLSchema}string"/&gt;
+ * 			&lt;/sequence&gt;
+ * 		&lt;/restriction&gt;
+ * 	&lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "miscPaymentsTable", propOrder = {
+        "paymentAmt", "typeOfService", "comment"
+})
+public class MiscPaymentsTable {
+
+    // paymentAmt is text, with no numeric parse, sign or scale check, so "-5" or "5.000" go out
+    // unchanged.
+    @XmlElement(required = true)
+    protected String paymentAmt;
+    @XmlElement(required = true)
+    protected String typeOfService;
+    // Free text is written as element content; the marshaller escapes characters such as < and &.
+    @XmlElement(required = true)
+    protected String comment;
+
+    /**
+     * Gets the value of the paymentAmt property.
+     *
+     * @return possible object is {@link String }
+     */
+    public String getPaymentAmt() {
+        return paymentAmt;
+    }
+
+    /**
+     * Sets the value of the paymentAmt property.
+     *
+     * @param value allowed object is {@link String }
+     */
+    public void setPaymentAmt(String value) {
+        // Null removes the element from the output, although the schema marks it required.
+        this.paymentAmt = value;
+    }
+
+    /**
+     * Gets the value of the typeOfService property.
+     *
+     * @return possible object is {@link String }
+     */
+    public String getTypeOfService() {
+        return typeOfService;
+    }
+
+    /**
+     * Sets the value of the typeOfService property.
+     *
+     * @param value allowed object is {@link String }
+     */
+    public void setTypeOfService(String value) {
+        this.typeOfService = value;
+    }
+
+    /**
+     * Gets the value of the comment property.
+     *
+     * @return possible object is {@link String }
+     */
+    public String getComment() {
+        return comment;
+    }
+
+    /**
+     * Sets the value of the comment property.
+     *
+     * @param value allowed object is {@link String }
+     */
+    public void setComment(String value) {
+        this.comment = value;
+    }
+
+}

@@ -1,0 +1,59 @@
+package gov.lanvotro.nextgen.co.batch.step.chunk.processor;
+
+import gov.lanvotro.nextgen.co.batch.bo.CoNDHCGenericBO;
+import gov.lanvotro.nextgen.co.batch.vo.CoNDHCGNN07BatchDriverInput;
+import gov.lanvotro.nextgen.co.batch.vo.CoNDHCGNN07BatchDriverOutput;
+import gov.lanvotro.nextgen.framework.batch.enums.NGBatchStepExceptionSeverityType;
+import gov.lanvotro.nextgen.framework.batch.exception.NGBatchSkipRecordException;
+import gov.lanvotro.nextgen.framework.batch.step.chunk.processor.AbstractNGBatchProcessor;
+
+import javax.inject.Inject;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Co Batch Processor implements the AbstractNGBatchProcessor with the
+ * CoNDHCGNN07BatchDriverInput and CoNDHCGNN07BatchDriverOutput VOs. Processor
+ * calls the generic BO to process Batch records.
+ * 
+ */
+
+public class CoNDHCGNF15BatchProcessor extends AbstractNGBatchProcessor<CoNDHCGNN07BatchDriverInput, CoNDHCGNN07BatchDriverOutput> {
+
+	private final static Logger LOGGER = LoggerFactory.getLogger(CoNDHCGNF15BatchProcessor.class);
+	/**
+	 * Job id handed to the generic BO with every record from this processor.
+	 */
+	private static final String JOB_ID="CO-N0015-MLY";
+
+	@Inject
+	CoNDHCGenericBO coNDHCGenericBO;
+
+	/**
+	 * Passes the driver input to the generic BO for this job and returns its
+	 * output. Failures are rethrown as skip-record exceptions.
+	 */
+	@Override
+	public CoNDHCGNN07BatchDriverOutput processRecord(CoNDHCGNN07BatchDriverInput coNDHCGNN07BatchDriverInput) throws Exception {
+
+		// Guarded so the step-context lookups and record formatting run only when debug logging is
+		// on.
+		if (LOGGER.isDebugEnabled())
+			LOGGER.debug("CoNDHCGNF15BatchProcessor - processItem(): step name: {}, step execution id: {} , record : {}", getStepContext().getStepName(), getStepContext().getStepExecutionId(), coNDHCGNN07BatchDriverInput);
+		CoNDHCGNN07BatchDriverOutput coNDHCGNN07BatchDriverOutput=null;
+		try {
+			 // Whatever the BO returns, null included, is passed back as is; any exception it
+			 // throws, checked or unchecked, is caught below.
+			 coNDHCGNN07BatchDriverOutput= coNDHCGenericBO.processRecord(coNDHCGNN07BatchDriverInput, JOB_ID);
+			 return coNDHCGNN07BatchDriverOutput;
+		} catch (Exception e) {
+			final String exceptionSummary = "Error while processing CoNDHCGNN07BatchDriverInput" + e.getMessage();
+			LOGGER.error(exceptionSummary, e);
+			// The cause message is appended with no separator. The input record travels with the
+			// CRITICAL skip-record exception.
+			throw new NGBatchSkipRecordException(NGBatchStepExceptionSeverityType.CRITICAL, exceptionSummary, e,
+					coNDHCGNN07BatchDriverInput);
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package gov.lanvotro.nextgen.co.batch.step.chunk.processor;
+
+import com.priritra.common.batch.AbstractBatchStepComponent;
+
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
+import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
+
+import java.util.Map;
+
+import javax.batch.api.Batchlet;
+import javax.batch.runtime.BatchStatus;
+
+public class SSPReprintNoticeGenerationPreProcessingBatchlet extends AbstractBatchStepComponent implements Batchlet {
+
+	@Override
+	public String process() throws Exception {
+		NGBatchJobSummaryVo batchJobSummaryVo = NGBatchJobUtil.getNGBatchJobSummaryVo(getJobContext());
+		Map<String, Long> summaryMap = batchJobSummaryVo.getCountDetailMap();
+		// Both counters start at zero. Later lookups must use these keys character for character.
+		summaryMap.put("Notice re ptint successful", 0L);
+		summaryMap.put("Notice re ptint unsuccessful", 0L);
+		// Stored as transient user data, so steps in the same job execution can read it. It is not
+		// persisted.
+		getJobContext().setTransientUserData(batchJobSummaryVo);
+		return BatchStatus.COMPLETED.toString();
+	}
+
+	@Override
+	public void stop() throws Exception {
+
+	}
+}

@@ -1,0 +1,159 @@
+package gov.lanvotro.nextgen.co.batch.step.chunk.reader;
+
+import com.priritra.common.batch.AbstractPaginatedItemReader;
+
+import gov.lanvotro.nextgen.co.batch.bo.CoNDHCGenericBO;
+import gov.lanvotro.nextgen.co.batch.vo.CoNDHCGNN07BatchDriverInput;
+import gov.lanvotro.nextgen.co.util.COPrintPreviewHelper;
+import gov.lanvotro.nextgen.common.cargo.custom.COCorrespondence;
+import gov.lanvotro.nextgen.common.cargo.custom.CoRequestRecipientsCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.VCoRequestCargo;
+import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.apache.commons.lang.Validate;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * <p>
+ * This class represents the batch driver reader component which reads the pending correspondence triggers for the
+ * step's partition document ids and the asOfDate and returns a {@code List} of {@link CoNDHCGNN07BatchDriverInput}
+ * instances for processing.
+ *
+ */
+
+public class CoNDHCGNN07BatchDriverReader extends AbstractPaginatedItemReader<CoNDHCGNN07BatchDriverInput, Long> {
+
+    /** Logger instance to be used for reporting events to log files. */
+    private static final Logger LOGGER = LoggerFactory.getLogger(CoNDHCGNN07BatchDriverReader.class);
+
+    /**
+     * Stores the asOfDate job parameter, loaded in init().
+     * 
+     */
+    private Timestamp asOfDate;
+
+    /**
+     * Counts the calls to readPaginated(); the triggers are only read on the first call.
+     * 
+     */
+    private static int countNum=0;
+
+    /** Reference to CoNDHCGenericBO instance */
+    @Inject
+    CoNDHCGenericBO coNDHCGenericBO;
+
+    /*
+     * (non-Javadoc)
+     * @see com.priritra.common.batch.AbstractPaginatedItemReader#init(java.io.Serializable)
+     */
+    @Override
+    public void init(Serializable checkpoint) throws Exception {
+        // Will be null when the reader is initialized for the first run. Will not be null when it's restarted.
+        if (checkpoint == null) {
+            // A first run starts paging after 0. A restart with a checkpoint skips this call.
+            setStartAfterValue(new Long(0));
+        }
+
+        // The property context here comes from NGBatchJobUtil, while the other readers in this
+        // package use INBatchUtil.
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+
+        // Load the 'asOfDate' parameter from the job parameters.
+        this.asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
+
+        // init fails with IllegalArgumentException when asOfDate is missing. readPaginated formats
+        // asOfDate into each correspondence.
+        Validate.notNull(this.asOfDate, "The 'asOfDate' parameter is null");
+
+        if (LOGGER.isDebugEnabled()) {
+            LOGGER.debug("CoNDHCGNN07BatchDriverReader - init(): step name: {}, step execution id: {}, asOfDate: {}", getStepContext().getStepName(), getStepContext()
+                    .getStepExecutionId(), this.asOfDate);
+        }
+
+    }
+
+    /*
+     * (non-Javadoc)
+     * @see com.priritra.common.batch.AbstractPaginatedItemReader#readPaginated(int, java.io.Serializable)
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    protected List<CoNDHCGNN07BatchDriverInput> readPaginated(int pageSize, Long startAfterValue) throws Exception {
+
+        if (LOGGER.isDebugEnabled()) {
+            LOGGER.debug("CoNDHCGNN07BatchDriverReader - readPaginated(): step name: {}, step execution id: {}, pageSize: {}, startAfterValue: {}", getStepContext()
+                    .getStepName(), getStepContext().getStepExecutionId(), pageSize, startAfterValue);
+        }
+
+        List<VCoRequestCargo> resultTriggers = null;
+        List<Long> coReqSeqList = null;
+        List<COCorrespondence> coCorrList = new ArrayList<COCorrespondence>();
+        List<CoRequestRecipientsCargo> coReqRcptCargoList = null;
+        List<CoNDHCGNN07BatchDriverInput> coNDHCGNN07BatchDriverInputList = new ArrayList<CoNDHCGNN07BatchDriverInput>();
+
+        // The trigger query runs only while the static countNum is zero. Since countNum is shared
+        // by all instances in the JVM, every later call returns the empty list.
+        if (countNum == 0) {
+
+            // The whole partition is read in one call under the key "paritionDocIdString". The
+            // pageSize and startAfterValue arguments do not limit it.
+            resultTriggers = this.coNDHCGenericBO.getPendingTriggers(getStepContext().getProperties().getProperty("paritionDocIdString"), this.asOfDate);
+            if (resultTriggers != null && !resultTriggers.isEmpty()) {
+                coReqSeqList = this.coNDHCGenericBO.getCoReqSeqList(resultTriggers);
+            }
+            for (VCoRequestCargo coRequestCargo : resultTriggers) {
+                // Only triggers whose T2CoReqSeq is not in coReqSeqList become correspondences. A
+                // null or empty coReqSeqList means none are built.
+                if (coReqSeqList != null && !coReqSeqList.isEmpty() && !coReqSeqList.contains(coRequestCargo.getT2CoReqSeq())) {
+                    COCorrespondence coCorrespondence = new COCorrespondence();
+                    // A new formatter is created for each trigger. It gives the month and day as
+                    // two digits and the year as four, separated by slashes.
+                    coCorrespondence.setAsOfDate(new SimpleDateFormat("MM/dd/yyyy").format(this.asOfDate.getTime()).toString());
+                    COPrintPreviewHelper.mapCargoToCo(coRequestCargo, coCorrespondence);
+                    coCorrList.add(coCorrespondence);
+                }
+            }
+
+            // Recipient cargo is fetched only for a non-empty correspondence list.
+            if (coCorrList != null && !coCorrList.isEmpty()) {
+                coReqRcptCargoList = this.coNDHCGenericBO.getCoReqRcptCargoList(coCorrList);
+            }
+
+            coNDHCGNN07BatchDriverInputList = new ArrayList<CoNDHCGNN07BatchDriverInput>();
+            if (coCorrList != null && !coCorrList.isEmpty()) {
+                coNDHCGNN07BatchDriverInputList = this.coNDHCGenericBO.createCoNDHCGNN07BatchDriverInputList(coCorrList, coReqRcptCargoList);
+            }
+
+        }
+
+        // The counter rises on every call, so the triggers are read once per JVM.
+        countNum++;
+
+        return coNDHCGNN07BatchDriverInputList;
+    }
+
+    /*
+     * (non-Javadoc)
+     * @see com.priritra.common.batch.AbstractPaginatedItemReader#pullStartAfterValue(java.io.Serializable)
+     */
+    @Override
+    protected Long pullStartAfterValue(CoNDHCGNN07BatchDriverInput coNDHCGNN07BatchDriverInput) {
+        // A null item gives 0, which matches the first-run start value.
+        if (coNDHCGNN07BatchDriverInput != null) {
+            return coNDHCGNN07BatchDriverInput.getCoReqSeq();
+        }
+        return 0l;
+    }
+
+}

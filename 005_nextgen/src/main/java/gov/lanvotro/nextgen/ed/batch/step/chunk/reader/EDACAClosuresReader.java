@@ -1,0 +1,106 @@
+package gov.lanvotro.nextgen.ed.batch.step.chunk.reader;
+
+import com.priritra.common.batch.AbstractPaginatedItemReader;
+
+import gov.lanvotro.nextgen.ed.batch.bo.EDACAClosuresBO;
+import gov.lanvotro.nextgen.ed.batch.step.vo.EDACAClosuresInput;
+import gov.lanvotro.nextgen.ed.batch.util.EDBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
+import gov.lanvotro.nextgen.framework.exception.ApplicationException;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.apache.commons.lang.Validate;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Reads closure inputs one page at a time. The case number of the last item read is the point the
+ * next page starts after.
+ */
+public class EDACAClosuresReader extends AbstractPaginatedItemReader<EDACAClosuresInput, Long> {
+
+    private static final Logger LOGGER = LoggerFactory.getLogger(EDACAClosuresReader.class);
+
+    @Inject
+    private EDACAClosuresBO closuresBO;
+
+    private long queryFromId;
+    private long queryToId;
+    private boolean gracefulShutdown;
+    private Timestamp asOfDate;
+
+    @Override
+    public void init(Serializable checkpoint) throws Exception {
+        try {
+
+            if (LOGGER.isDebugEnabled()) {
+                LOGGER.debug(this.getClass().getName() + "- init(): step name: {}, step execution id: {}", this.getStepContext().getStepName(),
+                        this.getStepContext().getStepExecutionId());
+            }
+
+            // The checkpoint is automatically updated (and persisted) with the
+            // latest value by AbstractPaginatedItemReader on each commit-interval.
+            if (checkpoint == null) {
+                // Only a fresh run is reset to start after case number 0.
+                this.setStartAfterValue(0L);
+            }
+
+            final NGBatchPropertyContext propertyContext = EDBatchUtil.retrievePropertyContext(this.getJobContext().getProperties(), this.getStepContext().getProperties());
+            this.asOfDate = propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
+            // The id range comes from step parameters, while the as-of date is job-wide, so each
+            // step instance can be given its own range.
+            this.queryFromId = propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);
+            this.queryToId = propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);
+            //Currently not using it.
+            long pageSize = propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
+
+            // A range of 0 to 0 means this step has no work. It skips validation, and every read
+            // returns an empty page.
+            if(this.queryFromId == 0 && this.queryToId == 0) {
+                gracefulShutdown = true;
+                return;
+            }
+
+            Validate.notNull(this.asOfDate, "The 'asOfDate' parameter is null");
+            Validate.notNull(this.queryFromId, "The 'queryFromId' parameter is null");
+            Validate.notNull(this.queryToId, "The 'queryToId' parameter is null");
+            //Refer comment for pageSize about limitation
+            Validate.isTrue(pageSize < 1000, "Currently page size not supported more than 1000");
+
+        } catch (Exception e) {
+            // Validation failures and parameter lookup errors are both rethrown as
+            // ApplicationException with the cause's message appended.
+            throw new ApplicationException("Error while successfully ending the program : " + e.getMessage(), e);
+        }
+    }
+
+    @Override
+    protected List<EDACAClosuresInput> readPaginated(int pageSize, Long startAfterValue) throws Exception {
+        if (LOGGER.isDebugEnabled()) {
+            LOGGER.debug(this.getClass().getName() + "- readPaginated(): step name: {}, step execution id: {}, pageSize: {}, startAfterValue: {}",
+                    this.getStepContext().getStepName(), this.getStepContext().getStepExecutionId(), pageSize, startAfterValue);
+        }
+
+        final List<EDACAClosuresInput> edacaClosuresInputList = new ArrayList<EDACAClosuresInput>();
+
+        if (gracefulShutdown)
+            return edacaClosuresInputList;
+
+        return this.closuresBO.getListOfEDACAClosuresInput(this.queryFromId, this.queryToId, startAfterValue, pageSize, this.asOfDate);
+    }
+
+    @Override
+    protected Long pullStartAfterValue(EDACAClosuresInput edacaClosuresInput) {
+        // The next page is read after this case number, so pages must come back in ascending case
+        // number order. Otherwise items would be skipped or read twice.
+        return edacaClosuresInput.getCaseNum();
+    }
+
+}

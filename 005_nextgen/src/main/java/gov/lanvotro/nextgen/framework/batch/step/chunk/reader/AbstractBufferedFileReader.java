@@ -1,0 +1,63 @@
+package gov.lanvotro.nextgen.framework.batch.step.chunk.reader;
+
+import com.priritra.common.batch.AbstractBatchStepComponent;
+
+import java.io.BufferedReader;
+import java.io.Serializable;
+
+import javax.batch.api.chunk.ItemReader;
+
+/**
+ * Reads one line per item, and on restart skips as many lines as the checkpoint holds.
+ */
+public abstract class AbstractBufferedFileReader extends AbstractBatchStepComponent implements ItemReader {
+
+    private BufferedReader bufferedReader;
+
+    private int lineCount;
+
+    public BufferedReader getBufferedReader() {
+        return bufferedReader;
+    }
+
+    public void setBufferedReader(BufferedReader bufferedReader) {
+        this.bufferedReader = bufferedReader;
+    }
+
+    /**
+     * Each call adds one and returns the new value, however many items were read since the last
+     * call. open() later skips that many lines.
+     */
+    @Override
+    public Serializable checkpointInfo() throws Exception {
+        //Increment lineCount before returning
+        return ++lineCount;
+    }
+
+    @Override
+    public void close() throws Exception {
+        bufferedReader.close();
+    }
+
+    @Override
+    public void open(Serializable checkPoint) throws Exception {
+        bufferedReader = initializeReader();
+        if (checkPoint != null) {
+            // The checkpoint must be the Integer boxed from checkpointInfo(), otherwise the cast
+            // throws.
+            lineCount = (Integer) checkPoint;
+            // skip the lines already covered by the checkpoint
+            for (int i = 0; i < lineCount; i++) {
+                bufferedReader.readLine();
+            }
+        }
+    }
+
+    @Override
+    public Object readItem() throws Exception {
+        // Returns null at end of input, which ends reading for the step.
+        return bufferedReader.readLine();
+    }
+
+    public abstract BufferedReader initializeReader() throws Exception;
+}

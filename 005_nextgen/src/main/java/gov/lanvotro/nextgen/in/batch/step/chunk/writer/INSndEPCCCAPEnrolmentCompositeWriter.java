@@ -1,0 +1,87 @@
+package gov.lanvotro.nextgen.in.batch.step.chunk.writer;
+
+import com.priritra.common.batch.AbstractCompositeItemWriter;
+import com.priritra.common.batch.BeanIOItemWriter;
+
+import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
+import gov.lanvotro.nextgen.in.batch.bo.INSndEPCEnrolmentBO;
+import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.in.batch.vo.InSndEPCOutput;
+
+import javax.inject.Inject;
+
+import org.apache.commons.lang.Validate;
+
+public class INSndEPCCCAPEnrolmentCompositeWriter extends AbstractCompositeItemWriter{
+
+	private static final String BEAN_IO_ITEM_WRITER = "BeanIOItemWriter";
+
+	private static final String IN_SND_WRITER = "InSndWriter";
+
+	private static final String MAPPING_FILE = "beanio-mapping/IN-SUSBE-DLY-MAPPING.xml";
+
+	private static final String STREAM_NAME = "USBankCCAPSendFile";
+
+	/**
+	 * Passed on to the database writer, which is created with new and so gets no injection.
+	 */
+	@Inject
+	INSndEPCEnrolmentBO inSndBO;
+
+	/*
+	 * Registers the item writers for composite writer
+	 */
+	@Override
+	public void registerItemWriters() {
+
+		// mapping input to file output
+		ItemMapper beanIOMapper = new ItemMapper() {
+			@Override
+			public Object map(Object item) {
+				// Only InSndEPCOutput items produce a file record; any other item maps to null.
+				if (item instanceof InSndEPCOutput) {
+					return ((InSndEPCOutput) item).getInSndDlyUSBankEPCDataRec();
+				}
+				return null;
+			}
+		};
+
+		// mapping input to DB output
+		ItemMapper databaseMapper = new ItemMapper() {
+			@Override
+			public Object map(Object item) {
+				if (item instanceof InSndEPCOutput) {
+					// The database writer receives the full output object.
+					return item;
+				}
+				return null;
+			}
+		};
+
+		// The database writer is registered before the file writer.
+		registerItemWriter(IN_SND_WRITER, new INSndEPCCCAPWriter(this.inSndBO), databaseMapper);
+
+		// Uses the same mapping file as the TANF composite; only the stream name,
+		// USBankCCAPSendFile, differs.
+		registerItemWriter(BEAN_IO_ITEM_WRITER, new BeanIOItemWriter(getName(), STREAM_NAME, MAPPING_FILE), beanIOMapper);
+
+	}
+
+	/**
+	 * Returns the name with which the output needs to created with
+	 * 
+	 * @return the restartable output file name
+	 */
+	private String getName() {
+		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+				getStepContext().getProperties());
+		String tempDir = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.TEMP_DIR);
+		// Throws IllegalArgumentException if the TEMP_DIR job parameter is absent.
+		Validate.notNull(tempDir, "The 'tempDir' parameter is null");
+		return NGBatchJobUtil.constructNameForRestartableFile(propertyContext, getJobContext().getJobName(), getJobContext().getExecutionId());
+
+	}
+
+}

@@ -1,0 +1,18 @@
+package gov.lanvotro.nextgen.in.batch.step.chunk.writer;
+
+import gov.lanvotro.nextgen.framework.batch.step.chunk.writer.AbstractNGBatchDatabaseWriter;
+import gov.lanvotro.nextgen.in.batch.vo.InRcvFileContent;
+
+import java.util.List;
+
+/**
+ * Database writer receiving each chunk as an InRcvFileContent list.
+ */
+public class IN_EBT_ACTIVITY_RECEIVE_Writer extends AbstractNGBatchDatabaseWriter<InRcvFileContent> {
+
+	@Override
+	public void writeRecords(List<InRcvFileContent> list) throws Exception {
+		
+	}
+
+}

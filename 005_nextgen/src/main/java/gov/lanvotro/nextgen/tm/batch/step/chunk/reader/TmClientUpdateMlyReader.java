@@ -1,0 +1,185 @@
+package gov.lanvotro.nextgen.tm.batch.step.chunk.reader;
+
+import com.priritra.common.batch.AbstractPaginatedItemReader;
+
+import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
+import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
+import gov.lanvotro.nextgen.framework.batch.partitions.ctx.FWJobPartitionsSummaryContext;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
+import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
+import gov.lanvotro.nextgen.tm.batch.bo.TmClientUpdateMlyBO;
+import gov.lanvotro.nextgen.tm.batch.util.TmBatchUtil;
+import gov.lanvotro.nextgen.tm.batch.vo.TmClientUpdateMlyInput;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.batch.runtime.context.JobContext;
+import javax.batch.runtime.context.StepContext;
+import javax.inject.Inject;
+
+import org.apache.commons.lang.Validate;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * This class is reader for the monthly client update job and extends AbstractPaginatedItemReader.
+ * It reads the range of keys passed via the step properties.
+ * It passes on the input to processor 
+ */
+public class TmClientUpdateMlyReader extends AbstractPaginatedItemReader<TmClientUpdateMlyInput, String>{
+
+	/**
+	 * Logger
+	 */
+	private static final Logger LOGGER = LoggerFactory.getLogger(TmClientUpdateMlyReader.class);
+
+	/**
+	 * Client update bo
+	 */
+	@Inject
+	private TmClientUpdateMlyBO tmClientUpdateMlyBO;
+	
+	/**
+	 * from value
+	 */
+	private String fromValue;
+	
+	/**
+	 * to value
+	 */
+	private String toValue;
+	
+	private Timestamp asOfDate;
+	
+	private String jobId;
+	
+	private String taskId;
+	
+	private String programCd;
+	
+	/**
+	 * graceful shutdown boolean
+	 */
+	private boolean gracefulShutdown;
+
+	/**
+	 * Reads the step range and job parameters once per partition. A "0"-"0" range returns before
+	 * any validation, so an empty partition never fails on the page-size rule.
+	 */
+	@Override
+	public void init(Serializable checkpoint) throws Exception {
+		try{
+			if (LOGGER.isDebugEnabled()) {
+				LOGGER.debug("TmClientUpdateMlyReader - init(): step name: {}, step execution id: {}", getStepContext().getStepName(),
+						getStepContext().getStepExecutionId());
+			}
+			// Only a fresh start (no checkpoint) sets the first page to begin after key "0".
+			if(checkpoint == null) {
+				setStartAfterValue("0");
+			}
+			StepContext stepContext = getStepContext();
+			JobContext jobContext = getJobContext();
+			
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(jobContext.getProperties(), stepContext.getProperties());
+			
+			
+			// The job parameters must hold a Timestamp and a Long. A missing page size makes the
+			// unboxing throw NullPointerException.
+			this.asOfDate = (Timestamp)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
+			this.fromValue = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
+			this.toValue = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+			this.taskId = (String)propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.TASK_ID);
+			this.programCd = (String)propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.PROGRAM_CODE);
+			long pageSize = (Long)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
+			this.jobId = jobContext.getJobName();
+			// A 0-0 range means this partition has nothing to read
+			if("0".equalsIgnoreCase(fromValue) && "0".equalsIgnoreCase(toValue)){
+				gracefulShutdown = true;
+				return;
+			}
+			Validate.notNull(asOfDate, "The 'asOfDate' parameter is null");
+			Validate.notNull(fromValue, "The 'queryFromId' parameter is null");
+			Validate.notNull(toValue, "The 'queryToId' parameter is null");
+			// The page size must be below 1000, so 1000 itself is rejected.
+			Validate.isTrue(pageSize < 1000L, "Currently page size not supported more than 1000");
+		}catch(Exception e){
+			// The exception is logged and then rethrown, so a bad parameter still fails the step.
+			LOGGER.info("Exception thrown from init method"+e.getMessage());
+			throw e;
+		}
+	}	
+	@Override
+	protected String pullStartAfterValue(TmClientUpdateMlyInput tmClientUpdateMlyInput) {
+		return tmClientUpdateMlyInput.getKeyString();		
+	}
+
+	@Override
+	protected List<TmClientUpdateMlyInput> readPaginated(
+			int pageSize,
+			String startAfterValue) throws Exception {
+		if (LOGGER.isDebugEnabled()) {
+			LOGGER.debug("TmClientUpdateMlyReader - readPaginated(): step name: {}, step execution id: {}", getStepContext().getStepName(),
+					getStepContext().getStepExecutionId());
+		}
+		List<TmClientUpdateMlyInput> returnList = new ArrayList<TmClientUpdateMlyInput>();
+			NGBatchJobSummaryVo summaryVo = this.getNGBatchJobSummaryVo(getJobContext());
+			// Once the range is marked empty, every call returns an empty list.
+			if(gracefulShutdown){return returnList;	}
+			Map<String,Object> parameterMap = new HashMap<>();
+			parameterMap.put("asOfDate", this.asOfDate);
+			parameterMap.put("jobId", this.jobId);
+			parameterMap.put("appender", "--[#!@#$%^&*()]--");
+			parameterMap.put("pageSize",pageSize);
+			parameterMap.put("startAfterValue", startAfterValue);
+			parameterMap.put("fromValue", this.fromValue);
+			parameterMap.put("toValue", this.toValue);
+			parameterMap.put("TaskId", this.taskId);
+			parameterMap.put("programCd", this.programCd);	
+			try{
+				returnList = this.tmClientUpdateMlyBO.createClientUpdateInputList(parameterMap);
+				
+				summaryVo.updateCountMap("Number of Records Read", returnList.size());
+				summaryVo.updateCountMap("Total number of technical errors", 0L);
+			}catch(Exception e){
+				LOGGER.error("Inside readPaginated method of TmClientUpdateMlyReader....Exception Occured", e);
+				// For a job named "ab-cd" the lookup key is "ab-cd-1" and the last id argument is
+				// "abcd".
+				String jobCode =  parameterMap.get("jobId").toString() + "-1";
+				NGExceptionHandler.insertExceptionRecord("TM-SFCUP-MLY", new Timestamp(new Date().getTime()),
+						getJobContext().getExecutionId(), getStepContext().getStepExecutionId(), TmClientUpdateMlyReader.class.getSimpleName(), TmBatchUtil.getExceptionCode(jobCode), TmBatchUtil.getExceptionDescription(jobCode), TmBatchUtil.getExceptionDescription(jobCode), parameterMap.get("jobId").toString().replace("-",""),
+						"BODY",0,false);	
+				summaryVo.updateCountMap("Total number of technical errors");
+				
+			}	
+		// The summary is stored after every page, failed ones included.
+		this.getJobContext().setTransientUserData(summaryVo);
+		LOGGER.info("Inside readPaginated method of TmClientUpdateMlyReader....After Successful Invokation");
+		return returnList;
+	}	
+	
+	/** Retrieves the NG batch summary for the given job context.
+	 * 
+	 * @param context The job context
+	 * @return The stored NGBatchJobSummaryVo, or a new one if none is stored.
+	 */
+	private NGBatchJobSummaryVo getNGBatchJobSummaryVo(JobContext context) {
+		Object contextUserData = FWJobPartitionsSummaryContext.getSummary(context.getJobName());
+
+		NGBatchJobSummaryVo nGBatchJobSummaryVo;
+
+		if (null != contextUserData) {
+			nGBatchJobSummaryVo = (NGBatchJobSummaryVo) contextUserData;
+		} else {
+			nGBatchJobSummaryVo = new NGBatchJobSummaryVo();
+		}
+
+		return nGBatchJobSummaryVo;
+	}
+}
