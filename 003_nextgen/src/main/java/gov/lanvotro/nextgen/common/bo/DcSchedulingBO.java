@@ -11,7 +11,7 @@ import gov.lanvotro.nextgen.common.collection.custom.ShAppointmentsCollection;
 import gov.lanvotro.nextgen.framework.business.bo.AbstractBO;
 import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.FwDate;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.util.FwCalendar;
 import gov.lanvotro.nextgen.framework.util.FwServiceFactory;
 import gov.lanvotro.nextgen.framework.util.ILog;
@@ -463,7 +463,7 @@ try
 		  			
 		  			shApptsCargo.setUpdateDt(todayDate);
 		  			// The archive date is always set to the fixed value shown.
-		  			shApptsCargo.setArchiveDt(new Timestamp(DateHandler.stringHyphenToDate("2999-12-31").getTime()));
+		  			shApptsCargo.setArchiveDt(new Timestamp(DateFormatter.stringHyphenToDate("2999-12-31").getTime()));
 		  			String histno  = ((String)oReq.get("histseq")).trim();
 		  			long histseqno = Long.valueOf(histno).longValue();
 		  			shApptsCargo.setHistorySeq(histseqno);

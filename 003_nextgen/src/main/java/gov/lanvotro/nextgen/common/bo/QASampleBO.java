@@ -35,7 +35,7 @@ import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import gov.lanvotro.nextgen.framework.util.Debug;
-import gov.lanvotro.nextgen.framework.util.StringUtils;
+import gov.lanvotro.nextgen.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -9,7 +9,6 @@ import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCustomCargo;
 import gov.lanvotro.nextgen.common.dao.generated.BiSupportiveServicesGenDAO;
 import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.sql.Timestamp;
@@ -190,7 +189,7 @@ public class  BiSupportiveServicesDAO extends BiSupportiveServicesGenDAO {
 			StringBuffer whereCla = new StringBuffer();		
 			whereCla.append(" CASE_NUM = "+cargo.getCaseNum()+" ");
 			whereCla.append(" AND ( DELETE_SW = 'N' OR DELETE_SW IS NULL) ");
-			whereCla.append(" AND BEN_BEGIN_DT >= "+DateHandler.getDateForWhereClauseAnsi(cargo.getBenBeginDt()) +" AND BEN_BEGIN_DT <= "+DateHandler.getDateForWhereClauseAnsi(cargo.getBenEndDt()));
+			whereCla.append(" AND BEN_BEGIN_DT >= "+DateFormatter.getDateForWhereClauseAnsi(cargo.getBenBeginDt()) +" AND BEN_BEGIN_DT <= "+DateFormatter.getDateForWhereClauseAnsi(cargo.getBenEndDt()));
 			whereCla.append( "ORDER BY BEN_BEGIN_DT");
 			final Map<String, Object> map = new HashMap<String, Object>();
 			map.put("READY_WHERE_CLAUSE", whereCla);
@@ -211,7 +210,7 @@ public class  BiSupportiveServicesDAO extends BiSupportiveServicesGenDAO {
 				whereCla.append(" AND SS_CATEGORY = "+"'"+escapeLiteral(supportiveService.getSsCategory())+"'");	
 			}
 			if (supportiveService.getBenBeginDt() != null && supportiveService.getBenEndDt() != null) {
-				whereCla.append(" AND BEN_BEGIN_DT <= "+DateHandler.getDateForWhereClauseAnsi(supportiveService.getBenBeginDt()) +" AND BEN_END_DT <= "+DateHandler.getDateForWhereClauseAnsi(supportiveService.getBenEndDt()));	
+				whereCla.append(" AND BEN_BEGIN_DT <= "+DateFormatter.getDateForWhereClauseAnsi(supportiveService.getBenBeginDt()) +" AND BEN_END_DT <= "+DateFormatter.getDateForWhereClauseAnsi(supportiveService.getBenEndDt()));	
 			}
 			whereCla.append(" AND ( DELETE_SW = 'N' OR DELETE_SW IS NULL) ");
 			final Map<String, Object> map = new HashMap<String, Object>();
@@ -290,7 +289,7 @@ public class  BiSupportiveServicesDAO extends BiSupportiveServicesGenDAO {
 			+"  AND SS_CATEGORY='DSS'" 
 			+" AND SS_TYPE='TR'"
 			+" AND to_char(BEN_BEGIN_DT,'mm')=  " + month
-			+" AND to_char(CREATE_DT,'DD-MON-YYYY')= "+DateHandler.getDateForWhereClauseAnsi(cargo.getCreateDt()) ;
+			+" AND to_char(CREATE_DT,'DD-MON-YYYY')= "+DateFormatter.getDateForWhereClauseAnsi(cargo.getCreateDt()) ;
 			map.put("READY_WHERE_CLAUSE", sqlString);
 			return getReturnCargo(map);
 		}
@@ -334,8 +333,8 @@ public class  BiSupportiveServicesDAO extends BiSupportiveServicesGenDAO {
 				+" AND (DELETE_SW IS NULL OR DELETE_SW = 'N') "
 				+"AND (PROCESS_FLG = 'N' OR PROCESS_FLG IS NULL) "
 				+"AND (MANUAL_ISSUANCE_SW = 'N' OR MANUAL_ISSUANCE_SW IS NULL)"
-				+"AND BEN_BEGIN_DT ="+DateHandler.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt())+" "
-				+"AND ((BEN_END_DT = "+DateHandler.getDateForWhereClauseAnsi(cargo.getPaymentEndDt())+") OR BEN_END_DT IS NULL) "
+				+"AND BEN_BEGIN_DT ="+DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt())+" "
+				+"AND ((BEN_END_DT = "+DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentEndDt())+") OR BEN_END_DT IS NULL) "
 				+"ORDER BY BEN_BEGIN_DT";
 			map.put("READY_WHERE_CLAUSE", sqlString);
 	    	return getReturnCargo(map);
@@ -354,8 +353,8 @@ public class  BiSupportiveServicesDAO extends BiSupportiveServicesGenDAO {
 				+" AND (DELETE_SW IS NULL OR DELETE_SW = 'N') "
 				+"AND (PROCESS_FLG = 'N' OR PROCESS_FLG IS NULL) "
 				+"AND MANUAL_ISSUANCE_SW = 'Y'"
-				+"AND BEN_BEGIN_DT ="+DateHandler.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt())+" "
-				+"AND (BEN_END_DT = "+DateHandler.getDateForWhereClauseAnsi(cargo.getPaymentEndDt())+") "
+				+"AND BEN_BEGIN_DT ="+DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt())+" "
+				+"AND (BEN_END_DT = "+DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentEndDt())+") "
 				+"ORDER BY BEN_BEGIN_DT";
 			map.put("READY_WHERE_CLAUSE", sqlString);
 	    	return getReturnCargo(map);
@@ -378,8 +377,8 @@ public class  BiSupportiveServicesDAO extends BiSupportiveServicesGenDAO {
 				+"AND SS_CATEGORY = '"+escapeLiteral(cargo.getSsCategory())+"'"
 				+" AND SS_TYPE = '"+ escapeLiteral(cargo.getSsType())+"'"
 				+" AND SS_AMT ="+cargo.getSsAmt()+""
-				+" AND BEN_BEGIN_DT ="+DateHandler.getDateForWhereClauseAnsi(cargo.getBenBeginDt())+" "
-				+"AND BEN_END_DT = "+DateHandler.getDateForWhereClauseAnsi(cargo.getBenEndDt())+" "
+				+" AND BEN_BEGIN_DT ="+DateFormatter.getDateForWhereClauseAnsi(cargo.getBenBeginDt())+" "
+				+"AND BEN_END_DT = "+DateFormatter.getDateForWhereClauseAnsi(cargo.getBenEndDt())+" "
 				+"ORDER BY BEN_BEGIN_DT";
 			map.put("READY_WHERE_CLAUSE", sqlString);
 			return getReturnCargo(map);
@@ -480,10 +479,10 @@ public class  BiSupportiveServicesDAO extends BiSupportiveServicesGenDAO {
 	            whereClause.append( strLiteralEmployedSw + "'" + cargo.getEmployedSw() + "'" );
 	        }
 	        if ( null != cargo.getBenBeginDt() ) {
-	            whereClause.append( strLiteralBenefitBegDt + DateHandler.getDateForWhereClauseAnsi(cargo.getBenBeginDt()) );
+	            whereClause.append( strLiteralBenefitBegDt + DateFormatter.getDateForWhereClauseAnsi(cargo.getBenBeginDt()) );
 	        }
 	        if ( null != cargo.getBenEndDt() ) {
-	            whereClause.append( strLiteralBenefitEndDt + DateHandler.getDateForWhereClauseAnsi(cargo.getBenEndDt()) );
+	            whereClause.append( strLiteralBenefitEndDt + DateFormatter.getDateForWhereClauseAnsi(cargo.getBenEndDt()) );
 	        }
 	        if ( '\u0000' != cargo.getManualIssuanceSw() ) {
 	            whereClause.append( strLiteralManualSw + "'" + cargo.getManualIssuanceSw() + "'" );
@@ -550,8 +549,8 @@ public class  BiSupportiveServicesDAO extends BiSupportiveServicesGenDAO {
 			+" AND SS_TYPE = '"+ escapeLiteral(cargo.getSsType())+"'"
 			+" AND SS_AMT ="+cargo.getSsAmt()+""
 			+" AND REC_SEQ="+ cargo.getRecSeq()+""
-			+" AND BEN_BEGIN_DT ="+DateHandler.getDateForWhereClauseAnsi(cargo.getBenBeginDt())+" "
-			+"AND BEN_END_DT = "+DateHandler.getDateForWhereClauseAnsi(cargo.getBenEndDt())+" "
+			+" AND BEN_BEGIN_DT ="+DateFormatter.getDateForWhereClauseAnsi(cargo.getBenBeginDt())+" "
+			+"AND BEN_END_DT = "+DateFormatter.getDateForWhereClauseAnsi(cargo.getBenEndDt())+" "
 			+"ORDER BY BEN_BEGIN_DT";
 			map.put("READY_WHERE_CLAUSE", sqlString);
 			return getReturnCargo(map);

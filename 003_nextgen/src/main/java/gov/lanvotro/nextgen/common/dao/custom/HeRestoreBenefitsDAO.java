@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.common.dao.generated.HeRestoreBenefitsGenDAO;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -64,7 +64,7 @@ public class HeRestoreBenefitsDAO extends HeRestoreBenefitsGenDAO
 			StringBuilder whereClause = new StringBuilder()
 			.append(" (CASE_NUM = ").append(cargo.getCaseNum()).append(" OR 0 = ").append(cargo.getCaseNum()).append(")")
 			.append(" AND (INDV_ID = ").append(cargo.getIndvId()).append(" OR 0 = ").append(cargo.getIndvId()).append(")")
-			.append(" AND (HEAR_REQ_DT = ").append(DateHandler.getDateForWhereClause(cargo.getHearReqDt())).append(" OR ").append(DateHandler.getDateForWhereClause(cargo.getHearReqDt())).append(" IS NULL)")
+			.append(" AND (HEAR_REQ_DT = ").append(DateFormatter.getDateForWhereClause(cargo.getHearReqDt())).append(" OR ").append(DateFormatter.getDateForWhereClause(cargo.getHearReqDt())).append(" IS NULL)")
 			.append(" AND (FAIR_HEAR_NUMBER = ").append(cargo.getFairHearNumber()).append(" OR 0 = ").append(cargo.getFairHearNumber()).append(")");
 			if(cargo.getHearOutcomeCd() != null && !cargo.getHearOutcomeCd().isEmpty()){
 				// quotes are doubled so the value stays inside the SQL literal
@@ -74,7 +74,7 @@ public class HeRestoreBenefitsDAO extends HeRestoreBenefitsGenDAO
 			else{
 				whereClause.append(" AND (HEAR_OUTCOME_CD = ").append(cargo.getHearOutcomeCd()).append(" OR ").append(cargo.getHearOutcomeCd()).append(" IS NULL)");
 			}
-			whereClause.append(" AND (DECISION_DT = ").append(DateHandler.getDateForWhereClause(cargo.getDecisionDt())).append(" OR ").append(DateHandler.getDateForWhereClause(cargo.getDecisionDt())).append(" IS NULL)");
+			whereClause.append(" AND (DECISION_DT = ").append(DateFormatter.getDateForWhereClause(cargo.getDecisionDt())).append(" OR ").append(DateFormatter.getDateForWhereClause(cargo.getDecisionDt())).append(" IS NULL)");
 			if(cargo.getProgramCd() != null && !cargo.getProgramCd().isEmpty()){
 				String programCd = cargo.getProgramCd().replace("'", "''");
 				whereClause.append(" AND (PROGRAM_CD = '").append(programCd).append("' OR '").append(programCd).append("' IS NULL)");

@@ -10,7 +10,6 @@ import gov.lanvotro.nextgen.common.dao.generated.InCdcReferralHistoryGenDAO;
 import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.text.DateFormat;
@@ -257,7 +256,7 @@ public class InCdcReferralHistoryDAO extends InCdcReferralHistoryGenDAO
                     tempBuf.append("AND DC.CHILD_INDV_ID = "+cargo.getIndvId()+" ");                                 
                 tempBuf.append(" AND DC.CASE_NUM = A.CASE_NUM AND DC.CHILD_INDV_ID = A.INDV_ID) ");
                  if (cargo.getAssignBegDt() != null)
-                tempBuf.append(" AND (A.ASSIGN_END_DT >= "+DateHandler.getDateForWhereClauseAnsi(cargo.getAssignBegDt())+
+                tempBuf.append(" AND (A.ASSIGN_END_DT >= "+DateFormatter.getDateForWhereClauseAnsi(cargo.getAssignBegDt())+
                 " OR A.ASSIGN_END_DT IS NULL)" );
                 // A row is kept only when its referral date equals the latest one among rows of
                 // the same case, provider and member whose assignment period covers its own. Such

@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.EdCaseRecertDatesCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.InCsWarrantCargo;
 import gov.lanvotro.nextgen.common.dao.generated.InCsWarrantGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.math.BigDecimal;
@@ -60,7 +60,7 @@ public class InCsWarrantDAO extends InCsWarrantGenDAO
         	// Only rows with INACTIVE_SW = 'N' are returned.
         	QUERY.append("  CUSTODIAL_PARENT_INDV_ID = "+cargo.getCustodialParentIndvId() +
                 "  AND CS_WARRANT_NUM = '"+quoteLiteral(cargo.getCsWarrantNum())+"' "+  
-                "AND CS_WARRANT_ISSUE_DT = "+DateHandler.getDateForWhereClauseAnsi(cargo.getCsWarrantIssueDt())+
+                "AND CS_WARRANT_ISSUE_DT = "+DateFormatter.getDateForWhereClauseAnsi(cargo.getCsWarrantIssueDt())+
                 "  AND INACTIVE_SW = 'N' " );
             map.put("READY_WHERE_CLAUSE", QUERY.toString());
            

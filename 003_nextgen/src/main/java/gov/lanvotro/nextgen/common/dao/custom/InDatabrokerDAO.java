@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.InDatabrokerCargo;
 import gov.lanvotro.nextgen.common.dao.generated.InDatabrokerGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.util.ArrayList;
@@ -41,8 +41,8 @@ public class InDatabrokerDAO extends InDatabrokerGenDAO {
 	public InDatabrokerCargo[] findByArchiveData(int maxRows, InDatabrokerCargo cargo) throws GenericRunTimeException {
 		Map<String, Object> map = new HashMap<String, Object>();		
 		try{
-		map.put("READY_WHERE_CLAUSE", " (UPDATE_DT IS NOT NULL AND UPDATE_DT < "+DateHandler.getDateForWhereClauseAnsi(cargo.getUpdateDt())+" ) " +
-						"OR (UPDATE_DT IS NULL  AND CREATE_DT < "+DateHandler.getDateForWhereClauseAnsi(cargo.getUpdateDt())+") AND ARCHIVE_DT IS NULL");
+		map.put("READY_WHERE_CLAUSE", " (UPDATE_DT IS NOT NULL AND UPDATE_DT < "+DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())+" ) " +
+						"OR (UPDATE_DT IS NULL  AND CREATE_DT < "+DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())+") AND ARCHIVE_DT IS NULL");
 		return getReturnCargo(map);     
 	}
 	catch (Exception e) {
@@ -54,7 +54,7 @@ public class InDatabrokerDAO extends InDatabrokerGenDAO {
 		Debug.println("findByPurgeData maxRows= " + maxRows + " cargo=" + cargo);
 		Map<String, Object> map = new HashMap<String, Object>();		
 		try{
-			map.put("READY_WHERE_CLAUSE", " ARCHIVE_DT <= "+DateHandler.getDateForWhereClauseAnsi(cargo.getArchiveDt()));
+			map.put("READY_WHERE_CLAUSE", " ARCHIVE_DT <= "+DateFormatter.getDateForWhereClauseAnsi(cargo.getArchiveDt()));
 			return getReturnCargo(map);     
 		}
 		catch (Exception e) {

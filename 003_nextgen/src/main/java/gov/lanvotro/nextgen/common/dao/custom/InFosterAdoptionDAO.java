@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.InFosterAdoptionCargo;
 import gov.lanvotro.nextgen.common.dao.generated.InFosterAdoptionGenDAO;
 import gov.lanvotro.nextgen.framework.dao.DAOSqlHelper;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -140,9 +140,9 @@ public class InFosterAdoptionDAO extends InFosterAdoptionGenDAO
 			// or be ended by the cutoff with HIST_NAV_IND = 'P'. The same effBeginDt is formatted
 			// three times, and all three must stay the same cutoff.
 			String clause = 
-				" EFF_BEGIN_DT <= " + DateHandler.getDateForWhereClauseAnsi(aCargo.getEffBeginDt()) + " AND  PRS_CLIENT_NUM  IN " +
-				"(SELECT PRS_CLIENT_NUM FROM IN_FOSTER_ADOPTION   WHERE ((EFF_BEGIN_DT <= " + DateHandler.getDateForWhereClauseAnsi(aCargo.getEffBeginDt()) +
-				" AND EFF_END_DT IS NULL) OR (EFF_END_DT <= " + DateHandler.getDateForWhereClauseAnsi(aCargo.getEffBeginDt()) + " AND HIST_NAV_IND='P')) AND ARCHIVE_DT IS NULL)";
+				" EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(aCargo.getEffBeginDt()) + " AND  PRS_CLIENT_NUM  IN " +
+				"(SELECT PRS_CLIENT_NUM FROM IN_FOSTER_ADOPTION   WHERE ((EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(aCargo.getEffBeginDt()) +
+				" AND EFF_END_DT IS NULL) OR (EFF_END_DT <= " + DateFormatter.getDateForWhereClauseAnsi(aCargo.getEffBeginDt()) + " AND HIST_NAV_IND='P')) AND ARCHIVE_DT IS NULL)";
 			map.put("READY_WHERE_CLAUSE" , clause );
 			return getReturnCargo( map );
 		}	
@@ -170,7 +170,7 @@ public class InFosterAdoptionDAO extends InFosterAdoptionGenDAO
 		try 
 		{
 			// Inclusive bound: rows archived on the given date are also returned.
-			String clause = "  ARCHIVE_DT <= " + DateHandler.getDateForWhereClauseAnsi(aCargo.getArchiveDt());
+			String clause = "  ARCHIVE_DT <= " + DateFormatter.getDateForWhereClauseAnsi(aCargo.getArchiveDt());
 			
 			map.put( "READY_WHERE_CLAUSE" , clause );
 			
@@ -201,7 +201,7 @@ public class InFosterAdoptionDAO extends InFosterAdoptionGenDAO
 			// Strictly earlier RECEIVE_DT, current records only, newest first. Element 0 is the
 			// most recent prior record.
 			String WHERE_SQL = " PRS_CLIENT_NUM = " + aCargo.getPrsClientNum() + " AND RECEIVE_DT < " 
-			+ DateHandler.getDateForWhereClauseAnsi(aCargo.getReceiveDt())+ " AND EFF_END_DT IS NULL  ORDER BY RECEIVE_DT DESC ";
+			+ DateFormatter.getDateForWhereClauseAnsi(aCargo.getReceiveDt())+ " AND EFF_END_DT IS NULL  ORDER BY RECEIVE_DT DESC ";
 			
 			map.put("READY_WHERE_CLAUSE" , WHERE_SQL );
 			
@@ -229,7 +229,7 @@ public class InFosterAdoptionDAO extends InFosterAdoptionGenDAO
 		{
 			// Same filter as findByLatestIndvRec, narrowed to exception rows, with no ordering.
 			String WHERE_SQL = " PRS_CLIENT_NUM = " + aCargo.getPrsClientNum() + " AND RECEIVE_DT < " 
-			+ DateHandler.getDateForWhereClauseAnsi(aCargo.getReceiveDt()) +
+			+ DateFormatter.getDateForWhereClauseAnsi(aCargo.getReceiveDt()) +
 			 " AND EXCEPTION_FLAG = 'Y' AND EFF_END_DT IS NULL  ";
 			map.put("READY_WHERE_CLAUSE" , WHERE_SQL );
 			return getReturnCargo( map );

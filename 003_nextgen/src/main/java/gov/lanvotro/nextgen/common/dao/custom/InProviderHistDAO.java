@@ -3,7 +3,7 @@ package gov.lanvotro.nextgen.common.dao.custom;
 import gov.lanvotro.nextgen.common.cargo.custom.InProviderHistCargo;
 import gov.lanvotro.nextgen.common.dao.generated.InProviderHistGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.util.Collection;
@@ -23,9 +23,9 @@ public class InProviderHistDAO extends InProviderHistGenDAO {
         Debug.println("findByArchiveData maxRows= " + maxRows + " cargo=" + cargo);
         try {
             String clause = " (UPDATE_DT IS NOT NULL AND UPDATE_DT < "
-                    + DateHandler.getDateForWhereClauseAnsi(cargo.getUpdateDt())
+                    + DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())
                     + " ) OR (UPDATE_DT IS NULL  AND CREATE_DT < "
-                    + DateHandler.getDateForWhereClauseAnsi(cargo.getUpdateDt())
+                    + DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())
                     + ") AND ARCHIVE_DT IS NULL";
 
             Map<String, Object> map = new HashMap<String, Object>();

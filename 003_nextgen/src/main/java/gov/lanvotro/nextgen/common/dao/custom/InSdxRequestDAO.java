@@ -3,7 +3,7 @@ package gov.lanvotro.nextgen.common.dao.custom;
 import gov.lanvotro.nextgen.common.cargo.custom.InSdxRequestCargo;
 import gov.lanvotro.nextgen.common.dao.generated.InSdxRequestGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public class InSdxRequestDAO extends InSdxRequestGenDAO {
         try { 
             
             String WHERE_SQL = 
-                "  REQUEST_DT <= " + DateHandler.getDateForWhereClauseAnsi(cargo.getRequestDt()) + 
+                "  REQUEST_DT <= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getRequestDt()) + 
                 " and  SDX_SENT_SW='N'  ";
             
             map.put("READY_WHERE_CLAUSE", WHERE_SQL);

@@ -12,7 +12,6 @@ import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.sql.SQLException;
@@ -170,7 +169,7 @@ public class InSsaPrisonerMatchDAO extends InSsaPrisonerMatchGenDAO {
 					|| prisoner_ln_flag)
 				whereClause.append(conjunction);
 			whereClause.append(" PRISONER_DOB_DT =  "
-					+ DateHandler
+					+ DateFormatter
 							.getDateForWhereClauseAnsi(criteria
 									.getPrisonerDateOfBirth()));
 			prisoner_dob_flag = true;

@@ -4,7 +4,6 @@ import gov.lanvotro.nextgen.common.cargo.custom.InTanfClientExtractCargo;
 import gov.lanvotro.nextgen.common.dao.generated.InTanfClientExtractGenDAO;
 import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.util.Collection;
@@ -24,7 +23,7 @@ public class InTanfClientExtractDAO extends InTanfClientExtractGenDAO {
         Map<String, Object> map = new HashMap<String, Object>();
         try {
             String whereClause = "EDG_NUM = " + cargo.getEdgNum()
-                    + " AND PROCESS_DT >= " + DateHandler.getDateForWhereClauseAnsi(cargo.getProcessDt()) + "";
+                    + " AND PROCESS_DT >= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getProcessDt()) + "";
             map.put("READY_WHERE_CLAUSE", whereClause);
 
             return getReturnCargo(map);
@@ -38,7 +37,7 @@ public class InTanfClientExtractDAO extends InTanfClientExtractGenDAO {
         try {
             String whereClause = "EDG_NUM = " + cargo.getEdgNum()
                     + " AND TYPE_PROGRAM_CD = '" + cargo.getTypeProgramCd()
-                    + "' AND  PROCESS_DT = " + DateHandler.getDateForWhereClauseAnsi(cargo.getProcessDt())
+                    + "' AND  PROCESS_DT = " + DateFormatter.getDateForWhereClauseAnsi(cargo.getProcessDt())
                     + " AND (GROUP_IND = 'C' OR GROUP_IND = 'E')";
             map.put("READY_WHERE_CLAUSE", whereClause);
 
@@ -65,7 +64,7 @@ public class InTanfClientExtractDAO extends InTanfClientExtractGenDAO {
         Map<String, Object> map = new HashMap<String, Object>();
         try {
             String whereClause = "EDG_NUM = " + cargo.getEdgNum() + "  AND INDV_ID = " + cargo.getIndvId() + " AND TYPE_PROGRAM_CD ='" + cargo.getTypeProgramCd()
-                    + "' AND PROCESS_DT = " + DateHandler.getDateForWhereClauseAnsi(cargo.getProcessDt());
+                    + "' AND PROCESS_DT = " + DateFormatter.getDateForWhereClauseAnsi(cargo.getProcessDt());
             map.put("READY_WHERE_CLAUSE", whereClause);
 
             return getReturnCargo(map);
@@ -204,7 +203,7 @@ public class InTanfClientExtractDAO extends InTanfClientExtractGenDAO {
     public InTanfClientExtractCargo[] findByLastCutOffPrevElig(int maxRows, InTanfClientExtractCargo cargo) throws GenericRunTimeException {
         Map<String, Object> map = new HashMap<String, Object>();
         try {
-            String whereClause = "PROCESS_DT = " + DateHandler.getDateForWhereClauseAnsi(cargo.getProcessDt()) + " AND EDG_NUM = " + cargo.getEdgNum()
+            String whereClause = "PROCESS_DT = " + DateFormatter.getDateForWhereClauseAnsi(cargo.getProcessDt()) + " AND EDG_NUM = " + cargo.getEdgNum()
                     + " AND TYPE_PROGRAM_CD IN ('01', '61' ) AND INDV_ID = " + cargo.getIndvId() + "";
             map.put("READY_WHERE_CLAUSE", whereClause);
 
@@ -217,7 +216,7 @@ public class InTanfClientExtractDAO extends InTanfClientExtractGenDAO {
     public InTanfClientExtractCargo[] findByProcessDtEdgNumIndvId(int maxRows, InTanfClientExtractCargo cargo) throws GenericRunTimeException {
         Map<String, Object> map = new HashMap<String, Object>();
         try {
-            String whereClause = "PROCESS_DT = " + DateHandler.getDateForWhereClauseAnsi(cargo.getProcessDt()) + " AND EDG_NUM = " + cargo.getEdgNum()
+            String whereClause = "PROCESS_DT = " + DateFormatter.getDateForWhereClauseAnsi(cargo.getProcessDt()) + " AND EDG_NUM = " + cargo.getEdgNum()
                     + " AND TYPE_PROGRAM_CD IN ('01', '61' ) AND INDV_ID = " + cargo.getIndvId() + " ORDER BY PROCESS_DT DESC";
             map.put("READY_WHERE_CLAUSE", whereClause);
 

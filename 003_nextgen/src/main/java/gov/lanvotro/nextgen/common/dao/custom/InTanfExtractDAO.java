@@ -4,7 +4,6 @@ import gov.lanvotro.nextgen.common.cargo.custom.InTanfExtractCargo;
 import gov.lanvotro.nextgen.common.dao.generated.InTanfExtractGenDAO;
 import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.sql.Timestamp;
@@ -100,7 +99,7 @@ public class InTanfExtractDAO extends InTanfExtractGenDAO
          
          try {
         	 String whereClause = "EDG_NUM = " + cargo.getEdgNum() + 
- 		" AND PROCESS_DT >= " + DateHandler.getDateForWhereClauseAnsi(cargo.getProcessDt())+ ""; 	
+ 		" AND PROCESS_DT >= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getProcessDt())+ ""; 	
 		        map.put("READY_WHERE_CLAUSE", whereClause);
 		        return getReturnCargo(map);
 		} catch (Exception e) {
@@ -469,7 +468,7 @@ public class InTanfExtractDAO extends InTanfExtractGenDAO
          try {
         	 String whereClause = "CATEGORY IN ('02','05') AND EDG_STS_CD = "+ toSqlLiteral(cargo.getEdgStsCd()) ; 
         	 	
- 		whereClause+= " AND PROCESS_DT =" + DateHandler.getDateForWhereClauseAnsi(cargo.getProcessDt())+
+ 		whereClause+= " AND PROCESS_DT =" + DateFormatter.getDateForWhereClauseAnsi(cargo.getProcessDt())+
          "  AND TYPE_PROGRAM_CD NOT IN ('71','72','60','TP60') order by  CASE_NUM,PROGRAM_CD DESC ,type_program_Cd" ;
 		        map.put("READY_WHERE_CLAUSE", whereClause);
 		        return getReturnCargo(map);

@@ -3,7 +3,7 @@ package gov.lanvotro.nextgen.common.dao.custom;
 import gov.lanvotro.nextgen.common.cargo.custom.InUiIncomeDetailCargo;
 import gov.lanvotro.nextgen.common.dao.generated.InUiIncomeDetailGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.util.Collection;
@@ -25,7 +25,7 @@ public class InUiIncomeDetailDAO extends InUiIncomeDetailGenDAO {
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {              
 			String whereClause = "SSN ="+cargo.getSsn() +" AND PAY_DT " + "=" 
-								 +DateHandler.getDateForWhereClauseAnsi(cargo.getPayDt()) +" AND PAY_SEQ_NBR = "
+								 +DateFormatter.getDateForWhereClauseAnsi(cargo.getPayDt()) +" AND PAY_SEQ_NBR = "
 								 +cargo.getPaySeqNbr() +"";
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			return getReturnCargo(map);

@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.common.dao.generated.VArApplicationIndvProgramGenDAO
 import gov.lanvotro.nextgen.framework.dao.DAOSqlHelper;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.math.BigDecimal;
@@ -286,7 +286,7 @@ public class VArApplicationIndvProgramDAO extends VArApplicationIndvProgramGenDA
 		    		.append( "AND aap.APP_NUM = aafa.APP_NUM " )
 		    		.append( "AND aapi.APP_NUM = aap.APP_NUM " )
 		    		.append( "AND aapi.INDV_ID IN ( SELECT di.Indv_Id FROM DC_INDV di WHERE di.DOB_DT <= " )
-		    		.append( DateHandler.getDateForWhereClause(dobCompareDt) )
+		    		.append( DateFormatter.getDateForWhereClause(dobCompareDt) )
 		    		.append( " AND   di.INACTIVE_IND = 'N' " )
 		    		.append( ") " )
 		    		.append( "ORDER BY aafa.APP_NUM,aapi.INDV_ID,aapi.PROGRAM_CD" ).toString();

@@ -4,7 +4,6 @@ import gov.lanvotro.nextgen.common.cargo.custom.VBiTanfPayeeCargo;
 import gov.lanvotro.nextgen.common.dao.generated.VBiTanfPayeeGenDAO;
 import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.util.Collection;
@@ -748,13 +747,13 @@ public class VBiTanfPayeeDAO extends VBiTanfPayeeGenDAO {
 				whereClause.append(" AND ISSUANCE_METHOD_CD = '" + escapeSql(cargo.getIssuanceMethodCd()) + "'");
 			}
 			if (cargo.getPaymentBeginDt() != null && cargo.getPaymentEndDt() == null) {
-				whereClause.append(" AND PAYMENT_BEGIN_DT >= " + DateHandler.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt()));
+				whereClause.append(" AND PAYMENT_BEGIN_DT >= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt()));
 			}
 			if (cargo.getPaymentEndDt() != null && cargo.getPaymentBeginDt() == null) {
-				whereClause.append(" AND PAYMENT_END_DT <= " + DateHandler.getDateForWhereClauseAnsi(cargo.getPaymentEndDt()));
+				whereClause.append(" AND PAYMENT_END_DT <= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentEndDt()));
 			}
 			if (cargo.getPaymentEndDt() != null && cargo.getPaymentBeginDt() != null) {
-				whereClause.append(" AND PAYMENT_BEGIN_DT >= " + DateHandler.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt()) + " AND PAYMENT_END_DT <= " + DateHandler.getDateForWhereClauseAnsi(cargo.getPaymentEndDt()));
+				whereClause.append(" AND PAYMENT_BEGIN_DT >= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt()) + " AND PAYMENT_END_DT <= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentEndDt()));
 			}
 			whereClause.append(" ORDER BY PAYMENT_BEGIN_DT, HISTORY_SEQ");
 

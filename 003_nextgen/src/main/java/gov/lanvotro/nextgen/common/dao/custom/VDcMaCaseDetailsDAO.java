@@ -3,7 +3,7 @@ package gov.lanvotro.nextgen.common.dao.custom;
 import gov.lanvotro.nextgen.common.cargo.custom.VDcMaCaseDetailsCargo;
 import gov.lanvotro.nextgen.common.dao.generated.VDcMaCaseDetailsGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 
 import java.sql.Timestamp;
 import java.util.Collection;
@@ -41,9 +41,9 @@ public class VDcMaCaseDetailsDAO extends VDcMaCaseDetailsGenDAO
 			String WHERE_SQL = " T1_CASE_NUM = " + (((Long)objarray[0]).longValue())
 							   + " AND " 
 							   + " EFF_BEGIN_DT <= "
-							   + DateHandler.getDateForWhereClause((Timestamp) objarray[1])
+							   + DateFormatter.getDateForWhereClause((Timestamp) objarray[1])
 			                   + " AND (EFF_END_DT >= "
-			                   + DateHandler.getDateForWhereClause((Timestamp) objarray[2])
+			                   + DateFormatter.getDateForWhereClause((Timestamp) objarray[2])
 			                   + " OR EFF_END_DT IS NULL ) ";
 
 			map.put("READY_WHERE_CLAUSE", WHERE_SQL);
@@ -78,9 +78,9 @@ public class VDcMaCaseDetailsDAO extends VDcMaCaseDetailsGenDAO
 			String WHERE_SQL = "  T1_CASE_NUM = " + (((Long)objarray[0]).longValue())
 							   + " AND " 
 							   + " EFF_BEGIN_DT <= "
-							   + DateHandler.getDateForWhereClause((Timestamp) objarray[1])
+							   + DateFormatter.getDateForWhereClause((Timestamp) objarray[1])
 			                   + " AND (EFF_END_DT >= "
-			                   + DateHandler.getDateForWhereClause((Timestamp) objarray[2])
+			                   + DateFormatter.getDateForWhereClause((Timestamp) objarray[2])
 			                   + " OR EFF_END_DT IS NULL ) ";
 	
 			map.put("READY_WHERE_CLAUSE", WHERE_SQL);

@@ -2,7 +2,7 @@ package gov.lanvotro.nextgen.common.cargo.custom.dynatable;
 
 import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType1Cargo;
-import gov.lanvotro.nextgen.framework.util.StringUtils;
+import gov.lanvotro.nextgen.common.util.StringUtils;
 
 import java.io.Serializable;
 import java.sql.Timestamp;

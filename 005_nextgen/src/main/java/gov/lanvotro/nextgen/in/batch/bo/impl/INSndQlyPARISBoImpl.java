@@ -31,7 +31,7 @@ import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.framework.util.FwUtil;
-import gov.lanvotro.nextgen.framework.util.StringUtils;
+import gov.lanvotro.nextgen.common.util.StringUtils;
 import gov.lanvotro.nextgen.in.batch.beanio.record.INSndQtlyPARISRec;
 import gov.lanvotro.nextgen.in.batch.bo.INSndQlyPARISBO;
 import gov.lanvotro.nextgen.in.batch.vo.INSndQlyPARISInput;

@@ -13,7 +13,7 @@ import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
-import gov.lanvotro.nextgen.framework.util.StringUtils;
+import gov.lanvotro.nextgen.common.util.StringUtils;
 import gov.lanvotro.nextgen.in.batch.beanio.record.SVESDeathMatchReqSndRecord;
 import gov.lanvotro.nextgen.in.batch.bo.SVESDeathMatchSndBO;
 import gov.lanvotro.nextgen.in.batch.vo.SVESDeathMatchDlyReqSndInput;
