@@ -66,7 +66,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.Debug;
 import gov.lanvotro.nextgen.framework.util.DynaTableResultsProcessor;
 import gov.lanvotro.nextgen.framework.util.FwCalendar;
-import gov.lanvotro.nextgen.framework.util.StringUtils;
+import gov.lanvotro.nextgen.common.util.StringUtils;
 import gov.lanvotro.nextgen.framework.util.User;
 
 import java.sql.Connection;

@@ -31,7 +31,7 @@ import gov.lanvotro.nextgen.framework.business.bo.AbstractBO;
 import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
 import gov.lanvotro.nextgen.framework.util.FwServiceFactory;
 import gov.lanvotro.nextgen.framework.util.ILog;
-import gov.lanvotro.nextgen.framework.util.StringUtils;
+import gov.lanvotro.nextgen.common.util.StringUtils;
 
 import java.sql.Connection;
 import java.util.ArrayList;

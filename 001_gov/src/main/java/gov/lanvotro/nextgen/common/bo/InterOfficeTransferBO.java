@@ -43,7 +43,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import gov.lanvotro.nextgen.framework.util.Debug;
 import gov.lanvotro.nextgen.framework.util.FwCalendar;
 import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
-import gov.lanvotro.nextgen.framework.util.StringUtils;
+import gov.lanvotro.nextgen.common.util.StringUtils;
 
 import java.sql.Connection;
 import java.sql.Timestamp;

@@ -4,7 +4,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.MoOfficesCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.TmTaskStatusCargo;
 import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.StringUtils;
+import gov.lanvotro.nextgen.common.util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;

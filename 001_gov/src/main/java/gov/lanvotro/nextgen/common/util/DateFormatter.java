@@ -234,7 +234,7 @@ public class DateFormatter {
 	 * @param aDateString
 	 * @throws ParseException - if there's an error during the parsing
 	 */
-	private static Date stringHyphenToDate(String aDateString) throws ParseException
+	public static Date stringHyphenToDate(String aDateString) throws ParseException
 	{
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 

@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.common.cargo.custom.BiWarrantDetailPrimaryKey;
 import gov.lanvotro.nextgen.common.dao.generated.BiWarrantDetailGenDAO;
 import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.sql.Timestamp;
@@ -61,7 +60,7 @@ public class BiWarrantDetailDAO extends BiWarrantDetailGenDAO {
 		 	// Rows whose ISSUANCE_METHOD_CD is NULL are excluded too, because <> against NULL is
 		 	// never true in SQL.
 		 	String whereClause =  " STATUS_CD = " + "\'"+String.valueOf(cargo.getStatusCd()).replace("'", "''")+"\'"+ "  AND WARRANT_DT < " +
-					DateHandler.getDateForWhereClauseAnsi(cargo.getWarrantDt()) + " AND ISSUANCE_METHOD_CD <> 'DD'"; 	
+					DateFormatter.getDateForWhereClauseAnsi(cargo.getWarrantDt()) + " AND ISSUANCE_METHOD_CD <> 'DD'"; 	
 		 	
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			Collection<BiWarrantDetailCargo> coll = getAll(map);
@@ -196,8 +195,8 @@ public class BiWarrantDetailDAO extends BiWarrantDetailGenDAO {
 										// and warrantDt the upper, so a statusDt later than
 										// warrantDt matches nothing.
 										whereClause = "PROVIDER_ID ="+ cargo.getProviderId() +  " AND (STATUS_DT  BETWEEN " +  
-																		 DateHandler.getDateForWhereClauseAnsi(cargo.getStatusDt()) +" AND "+ 
-																		 DateHandler.getDateForWhereClauseAnsi(cargo.getWarrantDt()) + ") " ;
+																		 DateFormatter.getDateForWhereClauseAnsi(cargo.getStatusDt()) +" AND "+ 
+																		 DateFormatter.getDateForWhereClauseAnsi(cargo.getWarrantDt()) + ") " ;
 																		 
 					} 
 					}else if(cargo.getVoucherNum() != null){

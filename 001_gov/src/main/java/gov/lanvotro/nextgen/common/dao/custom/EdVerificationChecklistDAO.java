@@ -12,7 +12,6 @@ import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.FwDate;
 import gov.lanvotro.nextgen.framework.dao.DAOSqlHelper;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
 import gov.lanvotro.nextgen.framework.util.Debug;
 import gov.lanvotro.nextgen.framework.util.FwCalendar;
 
@@ -657,10 +656,10 @@ public class EdVerificationChecklistDAO extends EdVerificationChecklistGenDAO {
         + edgNum
         + " AND (VCL_REQUEST_DT BETWEEN "
         +
-        DateHandler.getDateForWhereClauseAnsi(recertReviewCompDate)
+        DateFormatter.getDateForWhereClauseAnsi(recertReviewCompDate)
         + " AND "
         +
-        DateHandler.getDateForWhereClauseAnsi(recertReviewStartDate)
+        DateFormatter.getDateForWhereClauseAnsi(recertReviewStartDate)
         + ")  ) ORDER BY VCL_REQUEST_DT ASC";
       map.put("READY_WHERE_CLAUSE", whereClause);
       return getReturnCargo(map);

@@ -5,7 +5,7 @@ import com.priritra.common.commands.persistence.SQLCommand;
 import gov.lanvotro.nextgen.common.cargo.custom.InProviderCargo;
 import gov.lanvotro.nextgen.common.dao.generated.InProviderGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.sql.Timestamp;
@@ -104,7 +104,7 @@ public class InProviderDAO extends InProviderGenDAO {
         try{
             StringBuilder bldr = new StringBuilder();
             bldr.append("PROVIDER_NUM = ? AND  PROV_VALID_FROM_DT <= ");
-            bldr.append(DateHandler.getDateForWhereClauseAnsi(cargo.getProvValidFromDt()));
+            bldr.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getProvValidFromDt()));
             bldr.append("");
             String WHERE_SQL = bldr.toString();
             map.put("READY_WHERE_CLAUSE",WHERE_SQL);
@@ -121,9 +121,9 @@ public class InProviderDAO extends InProviderGenDAO {
               StringBuilder bldr = new StringBuilder();
               bldr.append("PROVIDER_NUM = ").append(toSqlLiteral(cargo.getProviderNum()))
               .append(" AND  (extract(year from PROV_VALID_FROM_DT)||case when extract(month from PROV_VALID_FROM_DT) < 10 then '0' else '' end|| cast(extract(month from PROV_VALID_FROM_DT) as varchar(2))) =").append("(extract(year from ")
-              .append(DateHandler.getDateForWhereClauseAnsi(cargo.getProvValidFromDt())).append(")||case when extract(month from ")
-              .append(DateHandler.getDateForWhereClauseAnsi(cargo.getProvValidFromDt())).append(") < 10 then '0' else '' end|| cast(extract(month from ")    
-              .append(DateHandler.getDateForWhereClauseAnsi(cargo.getProvValidFromDt())).append(") as varchar(2))) ");
+              .append(DateFormatter.getDateForWhereClauseAnsi(cargo.getProvValidFromDt())).append(")||case when extract(month from ")
+              .append(DateFormatter.getDateForWhereClauseAnsi(cargo.getProvValidFromDt())).append(") < 10 then '0' else '' end|| cast(extract(month from ")    
+              .append(DateFormatter.getDateForWhereClauseAnsi(cargo.getProvValidFromDt())).append(") as varchar(2))) ");
               String WHERE_SQL = bldr.toString();
               map.put("READY_WHERE_CLAUSE",WHERE_SQL);
               return getReturnCargo(map);
@@ -150,8 +150,8 @@ public class InProviderDAO extends InProviderGenDAO {
       	try{
           	StringBuilder bldr = new StringBuilder();
               bldr.append("(PROVIDER_NUM =? ");
-              bldr.append("AND PROV_VALID_FROM_DT <=").append(DateHandler.getDateForWhereClauseAnsi(cargo.getProvValidFromDt())).append("");
-              bldr.append(" AND (PROV_VALID_TO_DT >= ").append(DateHandler.getDateForWhereClauseAnsi(cargo.getProvValidToDt())).append("");
+              bldr.append("AND PROV_VALID_FROM_DT <=").append(DateFormatter.getDateForWhereClauseAnsi(cargo.getProvValidFromDt())).append("");
+              bldr.append(" AND (PROV_VALID_TO_DT >= ").append(DateFormatter.getDateForWhereClauseAnsi(cargo.getProvValidToDt())).append("");
               bldr.append(" OR PROV_VALID_TO_DT IS NULL))");
               String WHERE_SQL =bldr.toString();
               map.put("READY_WHERE_CLAUSE",WHERE_SQL);

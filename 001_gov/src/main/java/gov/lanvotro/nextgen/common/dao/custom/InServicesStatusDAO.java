@@ -10,7 +10,6 @@ import gov.lanvotro.nextgen.common.dao.generated.InServicesStatusGenDAO;
 import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.sql.Timestamp;
@@ -102,9 +101,9 @@ public class InServicesStatusDAO extends InServicesStatusGenDAO {
 				.append(" AND ASCAP_PROGRAM_CD = 'ASC')")
 				.append(" AND ASCAP_PROGRAM_STATUS_CD IN ('A','P')")
 				.append(" AND EFF_BEGIN_DT <= ")
-				.append(DateHandler.getDateForWhereClauseAnsi(cargo.getEffBeginDt()))
+				.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt()))
 				.append("  AND (EFF_END_DT >= ")
-				.append(DateHandler.getDateForWhereClauseAnsi(cargo.getEffEndDt()))
+				.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt()))
 				.append(" OR EFF_END_DT IS NULL) ").toString();
     	// getAll receives the finished condition through getReturnCargo under the
     	// READY_WHERE_CLAUSE key.
@@ -129,9 +128,9 @@ public class InServicesStatusDAO extends InServicesStatusGenDAO {
 				.append("INDV_ID = ").append(cargo.getIndvId())
 				.append(" AND ASCAP_PROGRAM_CD = '").append(escapeQuotes(cargo.getAscapProgramCd()))
 				.append("' AND EFF_BEGIN_DT <= ")
-				.append(DateHandler.getDateForWhereClauseAnsi(cargo.getEffBeginDt())).append("")
+				.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt())).append("")
 				.append(" AND (EFF_END_DT IS NULL OR EFF_END_DT >= ")
-				.append(DateHandler.getDateForWhereClauseAnsi(cargo.getEffEndDt())).append(")").toString();
+				.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt())).append(")").toString();
     	map.put("READY_WHERE_CLAUSE", whereClause);
       //	Return the correct cargo.
       return getReturnCargo(map);	
@@ -158,9 +157,9 @@ public class InServicesStatusDAO extends InServicesStatusGenDAO {
 				.append(" AND SERVICES_PROGRAM_TYPE_CD = '").append(escapeQuotes(cargo.getServicesProgramTypeCd()))
 				.append("' AND ASCAP_PROGRAM_CD = '").append(escapeQuotes(cargo.getAscapProgramCd())).append("' ")
 				.append("AND EFF_BEGIN_DT <= ")
-				.append(DateHandler.getDateForWhereClauseAnsi(cargo.getEffBeginDt()))
+				.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt()))
 				.append(" AND (EFF_END_DT IS NULL OR EFF_END_DT >= ")
-				.append(DateHandler.getDateForWhereClauseAnsi(cargo.getEffEndDt())).append(")").toString();
+				.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt())).append(")").toString();
     	map.put("READY_WHERE_CLAUSE", whereClause);
       //	Return the correct cargo.
       return getReturnCargo(map);	
@@ -246,9 +245,9 @@ public class InServicesStatusDAO extends InServicesStatusGenDAO {
 		// the clause to be well formed.
 		whereClause.append(new StringBuilder()
 				.append(" AND EFF_BEGIN_DT <=")
-				.append(DateHandler.getDateForWhereClauseAnsi(cargo.getEffBeginDt())).append("")
+				.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt())).append("")
 				.append(" AND (EFF_END_DT IS NULL OR EFF_END_DT >= ")
-				.append(DateHandler.getDateForWhereClauseAnsi(cargo.getEffEndDt())).append(")").toString());
+				.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt())).append(")").toString());
     	map.put("READY_WHERE_CLAUSE", whereClause.toString());
       //	Return the correct cargo.
       return getReturnCargo(map);	
@@ -273,9 +272,9 @@ public class InServicesStatusDAO extends InServicesStatusGenDAO {
 				.append(" AND SERVICES_PROGRAM_TYPE_CD = '").append(escapeQuotes(cargo.getServicesProgramTypeCd())).append("'")
 				.append(" AND ADOPTION_STATUS_IND = '").append(escapeQuotes(String.valueOf(cargo.getAdoptionStatusInd())))
 				.append("' AND EFF_BEGIN_DT <= ")
-				.append(DateHandler.getDateForWhereClauseAnsi(cargo.getEffBeginDt())).append("  ")
+				.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt())).append("  ")
 				.append("AND (EFF_END_DT IS NULL OR EFF_END_DT >= ")
-				.append(DateHandler.getDateForWhereClauseAnsi(cargo.getEffEndDt())).append(")").toString();
+				.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt())).append(")").toString();
     	map.put("READY_WHERE_CLAUSE", whereClause);
       //	Return the correct cargo.
       return getReturnCargo(map);	
@@ -299,9 +298,9 @@ public class InServicesStatusDAO extends InServicesStatusGenDAO {
 				.append("INDV_ID = ").append(cargo.getIndvId())
 				.append(" AND SERVICES_PROGRAM_TYPE_CD = '").append(escapeQuotes(cargo.getServicesProgramTypeCd())).append("' ")
 					.append("AND FAJ_STATUS_IND = '").append(escapeQuotes(String.valueOf(cargo.getFajStatusInd()))).append("' AND EFF_BEGIN_DT <= ")
-				.append(DateHandler.getDateForWhereClauseAnsi(cargo.getEffBeginDt())).append(" ")
+				.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt())).append(" ")
 				.append("AND (EFF_END_DT IS NULL OR EFF_END_DT >= ")
-				.append(DateHandler.getDateForWhereClauseAnsi(cargo.getEffEndDt())).append(")").toString();
+				.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt())).append(")").toString();
     	map.put("READY_WHERE_CLAUSE", whereClause);
       //	Return the correct cargo.
       return getReturnCargo(map);	
@@ -324,9 +323,9 @@ public class InServicesStatusDAO extends InServicesStatusGenDAO {
 		final String whereClause = new StringBuilder()
 				.append("INDV_ID = ").append(cargo.getIndvId())
 				.append(" AND EFF_BEGIN_DT <= ")
-				.append(DateHandler.getDateForWhereClauseAnsi(cargo.getEffBeginDt())).append("")
+				.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt())).append("")
 				.append(" AND (EFF_END_DT IS NULL OR EFF_END_DT >= ")
-				.append(DateHandler.getDateForWhereClauseAnsi(cargo.getEffEndDt())).append(")").toString();
+				.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt())).append(")").toString();
     	map.put("READY_WHERE_CLAUSE", whereClause);
       //	Return the correct cargo.
       return getReturnCargo(map);	
@@ -399,9 +398,9 @@ public class InServicesStatusDAO extends InServicesStatusGenDAO {
     	// There is no individual filter, so every individual's ST row that covers the window is
     	// returned.
     	String whereClause = "THIRD_PARTY_PAYEE_STAGE_IND = 'ST' AND EFF_BEGIN_DT <= "
-			+ DateHandler.getDateForWhereClauseAnsi(cargo.getEffBeginDt())
+			+ DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt())
 			+ " AND (EFF_END_DT IS NULL OR EFF_END_DT >= "
-			+ DateHandler.getDateForWhereClauseAnsi(cargo.getEffEndDt()) + ")";
+			+ DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt()) + ")";
     	map.put("READY_WHERE_CLAUSE", whereClause);
       //	Return the correct cargo.
       return getReturnCargo(map);	
@@ -731,10 +730,10 @@ public class InServicesStatusDAO extends InServicesStatusGenDAO {
 				.append(" AND ASCAP_PROGRAM_CD = 'ASC'  ")
 				.append(" AND PERSONAL_CARE_SW ='Y'")
 				.append(" AND ((personal_care_end_dt is null or ")
-				.append("concat(extract(year from ").append(DateHandler.getDateForWhereClauseAnsi(tsEDM)).append("),")
-				.append("case when extract(month from ").append(DateHandler.getDateForWhereClauseAnsi(tsEDM))
+				.append("concat(extract(year from ").append(DateFormatter.getDateForWhereClauseAnsi(tsEDM)).append("),")
+				.append("case when extract(month from ").append(DateFormatter.getDateForWhereClauseAnsi(tsEDM))
 				.append(") < 10 then '0' else '' end")
-				.append("|| cast(extract(month from ").append(DateHandler.getDateForWhereClauseAnsi(tsEDM))
+				.append("|| cast(extract(month from ").append(DateFormatter.getDateForWhereClauseAnsi(tsEDM))
 				.append(") as varchar(2)) ")
 				.append(") <= concat(extract(year from personal_care_end_dt),")
 				.append("case when extract(month from personal_care_end_dt) < 10 then '0' else '' end")
@@ -742,10 +741,10 @@ public class InServicesStatusDAO extends InServicesStatusGenDAO {
 				.append(")")
 				.append(")")
 				.append(" AND (")
-				.append("concat(extract(year from ").append(DateHandler.getDateForWhereClauseAnsi(tsEDM)).append("),")
-				.append("case when extract(month from ").append(DateHandler.getDateForWhereClauseAnsi(tsEDM))
+				.append("concat(extract(year from ").append(DateFormatter.getDateForWhereClauseAnsi(tsEDM)).append("),")
+				.append("case when extract(month from ").append(DateFormatter.getDateForWhereClauseAnsi(tsEDM))
 				.append(") < 10 then '0' else '' end|| cast(extract(month from ")
-				.append(DateHandler.getDateForWhereClauseAnsi(tsEDM))
+				.append(DateFormatter.getDateForWhereClauseAnsi(tsEDM))
 				.append(") as varchar(2)) ")
 				.append(") >= concat(extract(year from personal_care_end_dt),")
 				.append("case when extract(month from personal_care_end_dt) < 10 then '0' else '' end")

@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.InSsaPrisonerFacilityCargo;
 import gov.lanvotro.nextgen.common.cargo.generated.PrisonerMatchCriteria;
 import gov.lanvotro.nextgen.common.dao.generated.InSsaPrisonerFacilityGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 
 import java.sql.SQLException;
 import java.text.ParseException;
@@ -159,7 +159,7 @@ public class InSsaPrisonerFacilityDAO extends InSsaPrisonerFacilityGenDAO
 			if (prisoner_indvId_flag || prisoner_ssn_flag || prisoner_fn_flag || prisoner_ln_flag)
 				whereClause.append(conjunction);
 			whereClause.append(" PRISONER_DOB_DT = "
-					+ DateHandler.getDateForWhereClauseAnsi(criteria.getPrisonerDateOfBirth()));
+					+ DateFormatter.getDateForWhereClauseAnsi(criteria.getPrisonerDateOfBirth()));
 			prisoner_dob_flag = true;
 
 		}

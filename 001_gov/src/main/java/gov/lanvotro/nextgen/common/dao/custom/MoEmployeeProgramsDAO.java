@@ -15,7 +15,7 @@ import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
 import gov.lanvotro.nextgen.framework.util.Debug;
 import gov.lanvotro.nextgen.framework.util.FwCalendar;
 import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
-import gov.lanvotro.nextgen.framework.util.StringUtils;
+import gov.lanvotro.nextgen.common.util.StringUtils;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;

@@ -13,7 +13,7 @@ import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
 import gov.lanvotro.nextgen.framework.util.Debug;
 import gov.lanvotro.nextgen.framework.util.FWUtils;
 import gov.lanvotro.nextgen.framework.util.FwCalendar;
-import gov.lanvotro.nextgen.framework.util.StringUtils;
+import gov.lanvotro.nextgen.common.util.StringUtils;
 
 import java.text.ParseException;
 import java.util.ArrayList;

@@ -12,7 +12,6 @@ import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import gov.lanvotro.nextgen.framework.dao.DAOSqlHelper;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.sql.Timestamp;
@@ -238,7 +237,7 @@ public class MoOfficeCountiesDAO extends MoOfficeCountiesGenDAO
 								"select OFFICE_NUM from MO_UNIT_OFFICES where "+
 									"UNIT_NUM in"+
 											" (select UNIT_NUM from MO_EMPLOYEES "+
-												"where EMP_ID = "+empId+" AND (EFF_END_DT <= "+DateHandler.getDateForWhereClause(asOfDate)+" OR EFF_END_DT IS NULL) )) "+
+												"where EMP_ID = "+empId+" AND (EFF_END_DT <= "+DateFormatter.getDateForWhereClause(asOfDate)+" OR EFF_END_DT IS NULL) )) "+
 									"order by CAST(COUNTY_CD AS INTEGER) ASC";
 			
 			SQLCommand command = new SQLCommand(new ApplicationConnectionFactory() , localSQL );

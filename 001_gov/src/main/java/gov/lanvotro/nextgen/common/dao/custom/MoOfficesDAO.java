@@ -13,7 +13,6 @@ import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.FwDate;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
 import gov.lanvotro.nextgen.framework.util.Debug;
 import gov.lanvotro.nextgen.framework.util.FwCalendar;
 
@@ -1231,10 +1230,10 @@ public class MoOfficesDAO extends MoOfficesGenDAO {
                     + " (select unit_num from mo_employees where emp_id = "
                     + empId
                     + " AND (EFF_END_DT >= "
-                    + DateHandler.getDateForWhereClauseAnsi(asOfDate)
+                    + DateFormatter.getDateForWhereClauseAnsi(asOfDate)
                     + " OR EFF_END_DT IS NULL)))"
                     + "AND (EFF_END_DT >= "
-                    + DateHandler.getDateForWhereClauseAnsi(asOfDate)
+                    + DateFormatter.getDateForWhereClauseAnsi(asOfDate)
                     + " OR EFF_END_DT IS NULL) order by office_name ";
             map.put("READY_WHERE_CLAUSE", whereClause);
 
@@ -1374,10 +1373,10 @@ public class MoOfficesDAO extends MoOfficesGenDAO {
                     + " (select unit_num from mo_employees where emp_id = "
                     + empId
                     + " AND (EFF_END_DT >= "
-                    + DateHandler.getDateForWhereClauseAnsi(ALSOPUtil.getSystemDateTime())
+                    + DateFormatter.getDateForWhereClauseAnsi(ALSOPUtil.getSystemDateTime())
                     + " OR EFF_END_DT IS NULL)))"
                     + "AND (EFF_END_DT >= "
-                    + DateHandler.getDateForWhereClauseAnsi(ALSOPUtil.getSystemDateTime())
+                    + DateFormatter.getDateForWhereClauseAnsi(ALSOPUtil.getSystemDateTime())
                     + " OR EFF_END_DT IS NULL)  AND ASSIGNABLE_CD='Y' order by UPPER(office_name) ";
             map.put("READY_WHERE_CLAUSE", whereClause);
 

@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.common.dao.generated.PmProviderCdcTrainingGenDAO;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class PmProviderCdcTrainingDAO extends PmProviderCdcTrainingGenDAO {
 			sqlQuery.append(" PROVIDER_ID = " 		+ cargo.getProviderId());			
 			sqlQuery.append(" AND TRAINING_TYPE_CD = 'T1' ");
 			sqlQuery.append(" AND TRAINING_COMPLETION_DT <=  " + 
-					DateHandler.getDateForWhereClause(cargo.getTrainingCompletionDt()));
+					DateFormatter.getDateForWhereClause(cargo.getTrainingCompletionDt()));
 			
 			map.put("READY_WHERE_CLAUSE", sqlQuery.toString());
 			

@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.common.cargo.custom.RpQueueCargo;
 import gov.lanvotro.nextgen.common.dao.generated.RpQueueGenDAO;
 import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -48,7 +47,7 @@ public class RpQueueDAO extends RpQueueGenDAO
         try
         {
              String whereClause = " RP_ID IN (SELECT RP_ID FROM RP_MASTER_TEMPLATE WHERE FREQUENCY_CD IN ('"+freq_cd+"') )"
-                    + " AND STATUS_CD = 'EN' AND ARCHIVE_DT = "+DateHandler.getDateForWhereClauseAnsi(cargo.getArchiveDt());
+                    + " AND STATUS_CD = 'EN' AND ARCHIVE_DT = "+DateFormatter.getDateForWhereClauseAnsi(cargo.getArchiveDt());
              map.put("READY_WHERE_CLAUSE", whereClause);
              return getReturnCargo(map);
         }
@@ -74,19 +73,19 @@ public class RpQueueDAO extends RpQueueGenDAO
                 sqlSt = sqlSt + "AND (UNIT_NAME like '" + escapeLiteral(cargo.getUnitName()) + "')";
 
             if (cargo.getCreateDt() != null && cargo.getAsOfDt() != null)
-                sqlSt = sqlSt + " AND trunc(AS_OF_DT) between " + DateHandler.getDateForWhereClauseAnsi(cargo.getCreateDt())
-                + " and " + DateHandler.getDateForWhereClauseAnsi(cargo.getAsOfDt()) + " order by AS_OF_DT desc";
+                sqlSt = sqlSt + " AND trunc(AS_OF_DT) between " + DateFormatter.getDateForWhereClauseAnsi(cargo.getCreateDt())
+                + " and " + DateFormatter.getDateForWhereClauseAnsi(cargo.getAsOfDt()) + " order by AS_OF_DT desc";
             if (cargo.getCreateDt() == null && cargo.getAsOfDt() == null){
                 sqlSt = sqlSt + "  order by AS_OF_DT desc";
             }
             else if (cargo.getAsOfDt() == null){
                 sqlSt = sqlSt + "   AND trunc(AS_OF_DT) >= "
-                + DateHandler.getDateForWhereClauseAnsi(cargo.getCreateDt()) + " order by AS_OF_DT desc";
+                + DateFormatter.getDateForWhereClauseAnsi(cargo.getCreateDt()) + " order by AS_OF_DT desc";
 
             }
             else if (cargo.getCreateDt() == null)
             {
-                sqlSt = sqlSt + "   AND trunc(AS_OF_DT) <= " + DateHandler.getDateForWhereClauseAnsi(cargo.getAsOfDt())
+                sqlSt = sqlSt + "   AND trunc(AS_OF_DT) <= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getAsOfDt())
                         + " order by AS_OF_DT desc";
 
             }
@@ -198,8 +197,8 @@ public class RpQueueDAO extends RpQueueGenDAO
         try
         {
             String sqlSt = " RP_ID = " + aRPID + "  AND ( AS_OF_DT >= "
-                + DateHandler.getDateForWhereClauseAnsi(beginDate)
-                + " AND AS_OF_DT <= "+ DateHandler.getDateForWhereClauseAnsi(endDate)+" )";
+                + DateFormatter.getDateForWhereClauseAnsi(beginDate)
+                + " AND AS_OF_DT <= "+ DateFormatter.getDateForWhereClauseAnsi(endDate)+" )";
                 map.put("READY_WHERE_CLAUSE", sqlSt);
                 return getReturnCargo(map);
         }

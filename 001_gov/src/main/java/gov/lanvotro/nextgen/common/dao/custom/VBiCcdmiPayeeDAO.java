@@ -13,7 +13,6 @@ import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import gov.lanvotro.nextgen.framework.dao.DAOSqlHelper;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.sql.Timestamp;
@@ -276,17 +275,17 @@ public class VBiCcdmiPayeeDAO extends VBiCcdmiPayeeGenDAO {
 			// date set, no date filter is added.
 			if (cargo.getBenBeginDt() != null && cargo.getBenEndDt() == null) {
 				whereClause.append(" AND BEN_BEGIN_DT >= "
-						+ DateHandler.getDateForWhereClauseAnsi(cargo.getBenBeginDt()));
+						+ DateFormatter.getDateForWhereClauseAnsi(cargo.getBenBeginDt()));
 			}
 			if (cargo.getBenEndDt() != null && cargo.getBenBeginDt() == null) {
 				whereClause.append(" AND BEN_END_DT <= "
-						+ DateHandler.getDateForWhereClauseAnsi(cargo.getBenEndDt()));
+						+ DateFormatter.getDateForWhereClauseAnsi(cargo.getBenEndDt()));
 			}
 			if (cargo.getBenEndDt() != null && cargo.getBenBeginDt() != null) {
 				whereClause.append(" AND BEN_BEGIN_DT >= "
-						+ DateHandler.getDateForWhereClauseAnsi(cargo.getBenBeginDt())
+						+ DateFormatter.getDateForWhereClauseAnsi(cargo.getBenBeginDt())
 						+ " AND BEN_END_DT <= "
-						+ DateHandler.getDateForWhereClauseAnsi(cargo.getBenEndDt()));
+						+ DateFormatter.getDateForWhereClauseAnsi(cargo.getBenEndDt()));
 			}
 			// Results are ordered by benefit begin date regardless of which filters were added.
 			whereClause.append(" ORDER BY BEN_BEGIN_DT");

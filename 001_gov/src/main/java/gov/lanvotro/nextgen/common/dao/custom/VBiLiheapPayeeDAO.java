@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.common.dao.generated.VBiLiheapPayeeGenDAO;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.util.ArrayList;
@@ -61,16 +61,16 @@ public class VBiLiheapPayeeDAO extends VBiLiheapPayeeGenDAO {
 			}
 			if (cargo.getPaymentBeginDt() != null && cargo.getPaymentEndDt() == null) {
 				whereClause.append(
-						" AND PAYMENT_BEGIN_DT >= " + DateHandler.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt()));
+						" AND PAYMENT_BEGIN_DT >= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt()));
 			}
 			if (cargo.getPaymentEndDt() != null && cargo.getPaymentBeginDt() == null) {
 				whereClause
-						.append(" AND PAYMENT_END_DT <= " + DateHandler.getDateForWhereClauseAnsi(cargo.getPaymentEndDt()));
+						.append(" AND PAYMENT_END_DT <= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentEndDt()));
 			}
 			if (cargo.getPaymentEndDt() != null && cargo.getPaymentBeginDt() != null) {
 				whereClause.append(" AND PAYMENT_BEGIN_DT >= "
-						+ DateHandler.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt()) + " AND PAYMENT_END_DT <= "
-						+ DateHandler.getDateForWhereClauseAnsi(cargo.getPaymentEndDt()));
+						+ DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt()) + " AND PAYMENT_END_DT <= "
+						+ DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentEndDt()));
 			}
 
 			// ORDER BY travels inside the where text, so it only takes effect when that text ends

@@ -3,7 +3,7 @@ package gov.lanvotro.nextgen.common.dao.custom;
 import gov.lanvotro.nextgen.common.cargo.custom.VCoNodRequestCargo;
 import gov.lanvotro.nextgen.common.dao.generated.VCoNodRequestGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class VCoNodRequestDAO extends VCoNodRequestGenDAO {
 	  		String finalSelect = " T1_CASE_NUM = "+cargo.getT1CaseNum()+
 	  		" AND T1_EDG_NUM = "+cargo.getT1EdgNum()+
 	  		" AND PAYMONTH = '"+cargo.getPaymonth()+"' " + 
-	  		"AND trunc(GENERATE_DT) = " + DateHandler.getDateForWhereClauseAnsi(cargo.getGenerateDt()) + " " +   
+	  		"AND trunc(GENERATE_DT) = " + DateFormatter.getDateForWhereClauseAnsi(cargo.getGenerateDt()) + " " +   
 	  		"AND (PROCESS_SW = 'Y' OR PROCESS_SW IS NULL) " +
 	  		"AND HISTORY_SW = 'N' " +
 	  		"AND PENDING_TRIG_SW = 'B' "+
@@ -67,7 +67,7 @@ public class VCoNodRequestDAO extends VCoNodRequestGenDAO {
 	  		String finalSelect = " T1_CASE_NUM = "+cargo.getT1CaseNum()+
 	  		" AND T1_EDG_NUM = "+cargo.getT1EdgNum()+
 	  		" AND PAYMONTH = '"+cargo.getPaymonth()+"' " + 
-	  		"AND trunc(GENERATE_DT) = " + DateHandler.getDateForWhereClauseAnsi(cargo.getGenerateDt()) + " " +   
+	  		"AND trunc(GENERATE_DT) = " + DateFormatter.getDateForWhereClauseAnsi(cargo.getGenerateDt()) + " " +   
 	  		"AND (PROCESS_SW = 'Y' OR PROCESS_SW IS NULL) " +
 	  		"AND HISTORY_SW = 'N' " +
 	  		"AND PENDING_TRIG_SW = 'B' "+

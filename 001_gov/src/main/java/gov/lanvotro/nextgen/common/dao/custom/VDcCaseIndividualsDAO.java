@@ -12,7 +12,6 @@ import gov.lanvotro.nextgen.framework.dao.DAOSqlHelper;
 import gov.lanvotro.nextgen.framework.exception.GenericException;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
 import gov.lanvotro.nextgen.framework.util.Debug;
 import gov.lanvotro.nextgen.framework.util.FwCalendar;
 
@@ -315,9 +314,9 @@ public class VDcCaseIndividualsDAO extends VDcCaseIndividualsGenDAO {
 		sql.append(" WHERE A.INDV_ID = B.T2_INDV_ID AND C.CASE_NUM = B.T2_CASE_NUM"); 
 		sql.append(" AND B.EFF_END_DT IS NULL AND  B.CASE_STATUS_CD IN ('AP','PE') AND C.ELIG_EFF_END_DT IS NULL");
 		// Sanctions whose end date falls within the two given days, both ends included, are kept.
-		// Both strings pass through DateHandler.stringHyphenToDateAnsi before they are cast.
-		sql.append(" AND B.EFF_END_DT IS NULL AND A.SANCTION_END_DT >= CAST('"+DateHandler.stringHyphenToDateAnsi(firstDayOfMonth)+"' AS DATE) and ");
-		sql.append(" A.SANCTION_END_DT <= CAST('"+DateHandler.stringHyphenToDateAnsi(lastDayOfMonth)+"' AS DATE)");
+		// Both strings pass through DateFormatter.stringHyphenToDateAnsi before they are cast.
+		sql.append(" AND B.EFF_END_DT IS NULL AND A.SANCTION_END_DT >= CAST('"+DateFormatter.stringHyphenToDateAnsi(firstDayOfMonth)+"' AS DATE) and ");
+		sql.append(" A.SANCTION_END_DT <= CAST('"+DateFormatter.stringHyphenToDateAnsi(lastDayOfMonth)+"' AS DATE)");
         
         SQLCommand command = new DAOSqlHelper().getSqlCommand(this.getDataSource(), sql.toString());
         Collection results = command.execute();

@@ -3,7 +3,7 @@ package gov.lanvotro.nextgen.common.dao.custom;
 import gov.lanvotro.nextgen.common.cargo.custom.VDcEmpEmploymentBudgetCargo;
 import gov.lanvotro.nextgen.common.dao.generated.VDcEmpEmploymentBudgetGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -124,7 +124,7 @@ public class VDcEmpEmploymentBudgetDAO extends VDcEmpEmploymentBudgetGenDAO {
                 String sqlString =
                     "  T1_INDV_ID = " + cargo.getT1IndvId() + " "
                     + " AND (EFF_END_DT IS NULL OR EFF_END_DT <= "
-                    + DateHandler.getDateForWhereClauseAnsi(cargo.getEffEndDt())
+                    + DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt())
                     + ") ORDER BY EFF_BEGIN_DT DESC ";
                 map.put("READY_WHERE_CLAUSE", sqlString);
 
@@ -150,7 +150,7 @@ public class VDcEmpEmploymentBudgetDAO extends VDcEmpEmploymentBudgetGenDAO {
                     "  T1_INDV_ID = " + aIndvEarnedIncCargo.getT1IndvId()
                     + " AND BUDGETED_AMT > 0 "
                     + " AND (BUDGET_END_DT IS NULL OR BUDGET_END_DT >= "
-                    + DateHandler.getDateForWhereClauseAnsi(aIndvEarnedIncCargo.getBudgetEndDt()) + ") ";
+                    + DateFormatter.getDateForWhereClauseAnsi(aIndvEarnedIncCargo.getBudgetEndDt()) + ") ";
 
                 map.put("READY_WHERE_CLAUSE", sqlString);
 

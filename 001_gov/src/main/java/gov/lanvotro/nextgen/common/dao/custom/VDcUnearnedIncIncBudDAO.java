@@ -3,7 +3,7 @@ package gov.lanvotro.nextgen.common.dao.custom;
 import gov.lanvotro.nextgen.common.cargo.custom.VDcUnearnedIncIncBudCargo;
 import gov.lanvotro.nextgen.common.dao.generated.VDcUnearnedIncIncBudGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
+import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.util.Collection;
@@ -116,8 +116,8 @@ public class VDcUnearnedIncIncBudDAO extends VDcUnearnedIncIncBudGenDAO
 			// doubled so they stay inside the literal. String.valueOf turns a null code into the
 			// text null, so the condition then compares against 'null'. There is no ORDER BY here.
 			String sqlString = " t1_indv_id = " + cargo.getT1IndvId() + "  " + " and  eff_end_dt is null "
-														+ "AND BUDGET_BEGIN_DT <= " + DateHandler.getDateForWhereClauseAnsi(cargo.getBudgetBeginDt()) + " "
-														+ "AND (BUDGET_END_DT IS NULL OR BUDGET_END_DT >= " + DateHandler.getDateForWhereClauseAnsi(cargo.getBudgetEndDt()) + ") " + " and unearned_income_type_cd = '"
+														+ "AND BUDGET_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getBudgetBeginDt()) + " "
+														+ "AND (BUDGET_END_DT IS NULL OR BUDGET_END_DT >= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getBudgetEndDt()) + ") " + " and unearned_income_type_cd = '"
 														+ String.valueOf(cargo.getUnearnedIncomeTypeCd()).replace("'", "''") + "'";
 			map.put("READY_WHERE_CLAUSE", sqlString);
 			return getReturnCargo(map);
@@ -171,8 +171,8 @@ public class VDcUnearnedIncIncBudDAO extends VDcUnearnedIncIncBudGenDAO
 
 			// Same budget window as findByUCBIncome, with the type fixed to UI. Results are
 			// ordered by budget_begin_dt, newest first.
-			String sqlString = " t1_indv_id = " + cargo.getT1IndvId() + " and  eff_end_dt is null" + " AND BUDGET_BEGIN_DT <= " + DateHandler.getDateForWhereClauseAnsi(cargo.getBudgetBeginDt())
-														+ " AND (BUDGET_END_DT IS NULL OR BUDGET_END_DT >= " + DateHandler.getDateForWhereClauseAnsi(cargo.getBudgetEndDt()) + ")" + " and unearned_income_type_cd = 'UI'"
+			String sqlString = " t1_indv_id = " + cargo.getT1IndvId() + " and  eff_end_dt is null" + " AND BUDGET_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getBudgetBeginDt())
+														+ " AND (BUDGET_END_DT IS NULL OR BUDGET_END_DT >= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getBudgetEndDt()) + ")" + " and unearned_income_type_cd = 'UI'"
 														+ " order by budget_begin_dt desc ";
 
 			map.put("READY_WHERE_CLAUSE", sqlString);

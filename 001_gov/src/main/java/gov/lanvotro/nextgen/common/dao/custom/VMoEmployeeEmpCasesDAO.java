@@ -12,7 +12,6 @@ import gov.lanvotro.nextgen.framework.business.bo.ReferenceTableManager;
 import gov.lanvotro.nextgen.framework.dao.DAOSqlHelper;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
-import gov.lanvotro.nextgen.framework.util.DateHandler;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.math.BigDecimal;
@@ -266,10 +265,10 @@ public class VMoEmployeeEmpCasesDAO
             whereClause = new StringBuilder().append(" CASE_NUM = ").append(
                 cargo.getCaseNum()).append(" AND EDG_NUM = ").append(cargo.getEdgNum())
                 .append(" AND EFF_BEGIN_DT <= ").append(
-                    DateHandler.getDateForWhereClauseAnsi(cargo.getEffBeginDt()))
+                    DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt()))
                 .append(" AND (EFF_END_DT >= ")
                 .append(
-                    DateHandler.getDateForWhereClauseAnsi(cargo.getEffEndDt()))
+                    DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt()))
                 .append(" OR EFF_END_DT IS NULL)")
                 .append(" ORDER BY EFF_BEGIN_DT DESC")
                 .toString();
@@ -302,10 +301,10 @@ public class VMoEmployeeEmpCasesDAO
                 " AND PROGRAM_CD = '").append(String.valueOf(cargo.getProgramCd()).replace("'", "''")).append(
                 "'").append(
                 " AND ASSIGN_BEGIN_DT <= ").append(
-                    DateHandler.getDateForWhereClauseAnsi(cargo.getAssignBeginDt()))
+                    DateFormatter.getDateForWhereClauseAnsi(cargo.getAssignBeginDt()))
                 .append(" AND (ASSIGN_END_DT >= ")
                 .append(
-                    DateHandler.getDateForWhereClauseAnsi(cargo.getAssignEndDt())).append(
+                    DateFormatter.getDateForWhereClauseAnsi(cargo.getAssignEndDt())).append(
                     " OR ASSIGN_END_DT IS NULL)")
                 .append(" ORDER BY ASSIGN_BEGIN_DT DESC")
                 .toString();

@@ -3,7 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom.dynatable;
 import gov.lanvotro.nextgen.common.cargo.custom.DcCaseProgramCargo;
 import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.ICaseDataChangeCargo;
-import gov.lanvotro.nextgen.framework.util.StringUtils;
+import gov.lanvotro.nextgen.common.util.StringUtils;
 
 import java.io.Serializable;
 import java.sql.Timestamp;

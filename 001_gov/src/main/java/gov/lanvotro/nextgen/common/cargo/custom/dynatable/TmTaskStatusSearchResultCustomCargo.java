@@ -2,7 +2,7 @@ package gov.lanvotro.nextgen.common.cargo.custom.dynatable;
 
 import gov.lanvotro.nextgen.common.cargo.custom.DcIndvCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.TmTaskStatusCargo;
-import gov.lanvotro.nextgen.framework.util.StringUtils;
+import gov.lanvotro.nextgen.common.util.StringUtils;
 
 import java.sql.Timestamp;
 

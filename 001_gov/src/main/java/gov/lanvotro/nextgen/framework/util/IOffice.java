@@ -1,0 +1,8 @@
+package gov.lanvotro.nextgen.framework.util;
+
+/**
+ * Office business object.
+ */
+public interface IOffice
+{
+}
