@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.ibm.etools.webservice.wscommonext.Timestamp;
+import java.sql.Timestamp;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import java.text.SimpleDateFormat;
 import java.util.Iterator;

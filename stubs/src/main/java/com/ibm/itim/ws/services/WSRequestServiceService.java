@@ -1,0 +1,29 @@
+package com.ibm.itim.ws.services;
+
+import java.net.URL;
+
+import javax.xml.namespace.QName;
+import javax.xml.ws.Service;
+import javax.xml.ws.handler.HandlerResolver;
+
+/**
+ * Stands in for the request service class of the identity manager's web service client (IBM Security
+ * Identity Manager, not in the project): reads the service description from the address the
+ * caller passes (its IsimServices setting) and talks SOAP to the port it names.
+ */
+public class WSRequestServiceService {
+
+    private final Service service;
+
+    public WSRequestServiceService(URL wsdlLocation) {
+        service = Service.create(wsdlLocation, new QName(WSSessionService_Service.NAMESPACE, "WSRequestServiceService"));
+    }
+
+    public void setHandlerResolver(HandlerResolver handlerResolver) {
+        service.setHandlerResolver(handlerResolver);
+    }
+
+    public WSRequestService getWSRequestService() {
+        return service.getPort(new QName(WSSessionService_Service.NAMESPACE, "WSRequestServicePort"), WSRequestService.class);
+    }
+}
