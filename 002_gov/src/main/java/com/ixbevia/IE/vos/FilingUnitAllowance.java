@@ -34,6 +34,7 @@ public class FilingUnitAllowance  implements Serializable {
 	private double totIncAmt;
 	private double chldSupIncAmt;
 	private double tanfGrantAmt;
+	public boolean var5050_650;
 	private double rcaGrantAmt;
 	/**
 	 * Accessor names capitalise the field's first letter, so getRSDIIncAmt serves rSDIIncAmt.

@@ -21,6 +21,7 @@ public class CaseProfileVCL implements Serializable{
 	 * This is a public field with no getter or setter, so callers read and write it directly.
 	 */
 	public boolean caseProfileFlag;
+	public boolean var7000_850;
 	private Date caseProfileEndDt;
 	private Date dcCaseProfileVerfReceivedDt;
 	private String validVerificationSource;

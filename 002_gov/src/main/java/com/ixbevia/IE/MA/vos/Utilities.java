@@ -226,7 +226,7 @@ public class Utilities implements Serializable{
 		expenseObj.setOnGoingMonth(month);
 		
 		expenseObj.setOnGoingMonthStartDate(DateUtilities.getFirstDayOfMonth(nextMonthWorkSheetEndDate));
-		expenseObj.setOnGoingMonthRecord(true);
+		expenseObj.setOngoingMonthRecord(true);
 		expenseObj.setOngoingMonthAmount(expenseObj.getProspectedMonthlyIncome());
 		expenseObj.setOnGoingABDExpenseAmount(expenseObj.getProspectedMonthlyABDExpense());
 	}

@@ -20,9 +20,9 @@ public class EnumTypes implements Serializable
 	 * NULL still passes a "!= null" check.
 	 */
 	public static enum EnumYesNo {Y,N,NULL};
-	public static enum EnumCGStatusCode {PE,AP,DN,TN,NULL};
+	public static enum EnumCGStatusCode {PE,AP,DN,TN,SP,NULL};
 	public static enum EnumServiceStatusType {C,D,A,R,NULL}
-	public static enum EnumProgramCode {TF,FS,MA,EA,RSS,ME,MC,CD,NULL}
+	public static enum EnumProgramCode {TF,FS,MA,EA,RSS,ME,MC,CD,LI,NULL}
 	public static enum EnumTypeOfAssistanceCode
 	{
 		TP30,TM13,TP14,SEDM,TP27,TP42,AFDC,MTMA,NRHM,NSMH,RCHM,SFAC,TP01, 
@@ -41,7 +41,8 @@ public class EnumTypes implements Serializable
 		 * and "QL1" does not resolve to Ql1. Keep these lowercase spellings as they stand, or
 		 * lookups by the current strings will throw IllegalArgumentException.
 		 */
-		ta12,tp00,tp10,tp15,tp16,tp17,Ql1,ALM2,MA50,MA20,MA30,MA35,MA40,MA55,MA56,MA60,MA10,CDCS
+		ta12,tp00,tp10,tp15,tp16,tp17,Ql1,ALM2,MA50,MA20,MA30,MA35,MA40,MA55,MA56,MA60,MA10,CDCS,
+		MA79,MA80,MA81,MA82,AB10,AB25,CN10,FM25,FM55,FM75,MA77,MA78,MA83,MN50,MN60,MN65,MS01,MS02,MS03,MS04,MS05,MS06
 	}
 	public static enum EnumCaseModeCode {IN,PR, IR,CR, RE, OG, MC, SA, NULL};
 	public static enum EnumSystemCode {TI,AS, SW, AC, NULL};

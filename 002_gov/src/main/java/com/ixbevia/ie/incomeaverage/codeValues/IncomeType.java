@@ -1,0 +1,8 @@
+package com.ixbevia.ie.incomeaverage.codeValues;
+
+/**
+ * Income type codes, as the income cargos carry them (the eligibility model's EnumIncomeType).
+ */
+public enum IncomeType {
+	OUI, CDIP, SSPL, MJA, SLD, UCS, PATH, FRHM, CDS, CPD, EWM, II, VISTA, OIE, MP, MAP, SLF, SLDE, SWE, PMS, ISFA, MRB, IGRI, LVR, AD, D1, IPRI, IBRI, BO, COM, AS, AL, APS, CSIMA, CO, COIND, COID, ED, FIMA, GA, GI, GII, INNP, MI, NA, NAPC, PFE, PFNE, PE, PPP, RR, REI, RO, SRC, SRE, SS, SSE, SI, ST, TA, TACHS, TDI, TRUC, TRUE, UI, VAA, VAC, VADB, VAD, VAP, VFS, VF, VNFS, VS, WI, WC, DIF, DVA, EI, OAA, TI, EVFS, EVF, EVNFS, EVS, VN, VR, WA, WS, WIAWEX, WIA, JDC, JDE, CN, FC, CSA, CSC, CSLS, SP, AA, OD, DS, EA, EB, EC, EG, EH, EL, EO, BIA, FA, FH, FL, FO, GN, GS, TH, LT, PX, RL, RN, SO, SG, VB, VG, VT, AM, NS, NE, HF, FM, WN, DT, RB, WW, SB, OJ, SE, RG, AC, RC, RP, AO, OO, RD, SSI, TS, SW, SR, SD, SM, SU, DV, OU, RA, CI, LS, NR, AP, GR, IO, SC, SQ, FS, SN, AG, AU, BD, CY, DI, GE, IB, IE, I2, I3, IX, I5, I6, IC, I7, I8, I9, I1, IS, IR, JA, JD, RE, RS, NV, OG, FG, RV, SA, SV, VI, RM, RI, RT, SF, EX, GO, GT, RSDSSI, LE, IN, D2, D3, D4, APA, AN, LA, IH, SL, BL, OR, PR, CE, RJ, RQ, WP, FE, IF, ID, IA, FI, CB, CD, CH, CL, CR, CS, CT, VA, VC, VE, VU, VH, SY, YB, CC, YA, SZ, JT, RK, RF, RH, RY, OH, DD, PD, WIC, CCN, UCN, ISD, IREP, ANC, UC, NI, CSV, VAU, VNI, MUI, ACS, WSAC, VTA, GTS, NULL, ET, OT, LI, GH, TR, EP, MG, VP, RENT, ROM, DIS, ICFMR, RCA, TEI, QD, ES, TAA, EM, BISP, CG, COG, IRA, BIR, BIPSC, FISP, PT, IRT, PCG, DIV, SITR, FOI, IIET, JDP, WPA, TCG, SBP, WIOA, ALA, CRP, OGF, SSD, SSR, SSS, SSW, VRL, CCC, GPP, CIP, SOP, PFS, RLS, OI, BR, NB, SEW, SEWN
+}
