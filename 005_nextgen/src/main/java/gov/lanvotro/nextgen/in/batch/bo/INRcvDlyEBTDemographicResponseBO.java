@@ -1,7 +1,5 @@
 package gov.lanvotro.nextgen.in.batch.bo;
 
-import com.itextpdf.text.DocumentException;
-
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.framework.exception.FrameworkException;
@@ -18,9 +16,8 @@ import javax.batch.runtime.context.StepContext;
  * Reads a demographic response file, validates the record details and generates report and error
  * files. readFile declares only GenericBatchException, while both generate methods declare plain
  * Exception. generateErrorFile takes the contexts and process date; generateFile takes neither.
- * validateDemographicRecordDetails returns a boolean and declares iText's DocumentException and
- * IOException as well as the framework exceptions, so callers must handle document and I/O
- * failures from it.
+ * validateDemographicRecordDetails returns a boolean and declares IOException as well as the
+ * framework exceptions, so callers must handle I/O failures from it.
  */
 public interface INRcvDlyEBTDemographicResponseBO {
 
@@ -71,29 +68,25 @@ public interface INRcvDlyEBTDemographicResponseBO {
 	 * file.
 	 * 
 	 * @param inRcvDlyDemographicResponseReportContent
-	 * @param hhsdNumber
-	 * @param hhsdProgram
-	 * @param absentParent1ssn
-	 * @param tanfCaseNumber
-	 * @param infoVO
+	 * @param jobId
+	 * @param tempFolder
+	 * @param filePath
+	 * @param legacyFilePath
+	 * @param nGBatchJobSummaryVo
 	 * @param jobContext
 	 * @param stepContext
-	 * @param absentParent1Address
-	 * @param absentParent1City
-	 * @param absentParent1state
-	 * @param absentParent1zipCode
-	 * @param processDate
-	 * @throws DocumentException
+	 * @param splitFileName
+	 * @param parallelRunId
+	 * @param asOfDate
 	 * @throws IOException
 	 * @return true/false
 	 * @throws FrameworkException
 	 * @throws ApplicationException
 	 */
 	public boolean validateDemographicRecordDetails(
-			InRcvDlyDemographicResponseReportContent inRcvDlyDemographicResponseReportContent, String hhsdNumber,
-			String hhsdProgram, String absentParent1ssn, String tanfCaseNumber, NGBatchJobSummaryVo infoVO,
-			JobContext jobContext, StepContext stepContext, String absentParent1Address, String absentParent1City,
-			String absentParent1state, String absentParent1zipCode, Timestamp processDate)
-					throws ApplicationException, FrameworkException, IOException, DocumentException;
+			InRcvDlyDemographicResponseReportContent inRcvDlyDemographicResponseReportContent, String jobId,
+			String tempFolder, String filePath, String legacyFilePath, NGBatchJobSummaryVo nGBatchJobSummaryVo,
+			JobContext jobContext, StepContext stepContext, String splitFileName, String parallelRunId,
+			Timestamp asOfDate) throws ApplicationException, FrameworkException, IOException;
 
 }

@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.al.batch.bo.AlRO90BO;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.exception.NGBatchRuntimeException;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.util.List;
 
@@ -38,9 +38,9 @@ public class AlROP90DaysPartitioner extends AbstractItemRangePartitionMapper<Str
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("Inside getListOfItems of AlROP90DaysPartitioner");
 		}
-		// The property context comes from INBatchUtil here, not the ALBatchUtil used by the other
+		// The property context comes from NGBatchJobUtil here, not the ALBatchUtil used by the other
 		// partitioners.
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 
 		java.sql.Timestamp asOfDate = (java.sql.Timestamp) propertyContext

@@ -42,7 +42,7 @@ public class BISNAPMonthlyStagingPartitioner extends AbstractItemRangePartitionM
 				getStepContext().getProperties());
 		// Read outside the try, so a missing or bad property propagates to the caller. The field
 		// is overwritten on each call.
-		asOfDate = batchPropertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
+		asOfDate = (Timestamp) batchPropertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		try {
 			// This runs before the fetch, so if reading this reference row throws, the BO is never
 			// called.

@@ -44,7 +44,7 @@ public class BITANFIssuanceDailyPartitioner extends AbstractItemRangePartitionMa
 				getStepContext().getProperties());
 		// Read outside the try, so a failure here reaches the caller instead of being recorded.
 		// The field holds the latest call's value.
-		asOfDate = batchPropertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
+		asOfDate = (Timestamp) batchPropertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		LOGGER.debug("Inside BITANFIssuanceDailyPartitioner >> getListOfItems() >> asOfDate: " + asOfDate);
 
 		try {

@@ -38,7 +38,7 @@ public class BITANFIssuanceMthlyPartitioner extends AbstractItemRangePartitionMa
 
 		// The fetch below takes no date; asOfDate here only feeds the exception record. Errors
 		// reading it propagate.
-		asOfDate = batchPropertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
+		asOfDate = (Timestamp) batchPropertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		try {
 			// Runs first, so a failed lookup of this row skips the fetch and goes to the catch
 			// path.

@@ -41,7 +41,7 @@ public class BITANFLifetimePartitioner extends AbstractItemRangePartitionMapper<
 		NGBatchPropertyContext batchPropertyContext = BIBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		// Outside the try: a failure reading job properties propagates rather than being recorded.
-		asOfDate = batchPropertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
+		asOfDate = (Timestamp) batchPropertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		try {
 			// Precedes the fetch, so if this reference lookup throws, no time limit records are
 			// read.

@@ -42,7 +42,7 @@ public class BITANFMonthlyStagingPartitioner extends AbstractItemRangePartitionM
 				getStepContext().getProperties());
 		// Read before the try, so errors here propagate. The same value drives both the fetch and
 		// any exception record.
-		asOfDate = batchPropertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
+		asOfDate = (Timestamp) batchPropertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 
 		try {
 			// This lookup runs first; if it throws, eligibility records are never fetched.

@@ -37,7 +37,7 @@ public class BiABAWDTimeLimitPartitioner extends AbstractItemRangePartitionMappe
 		NGBatchPropertyContext batchPropertyContext = BIBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		// Read outside the try, so property errors propagate. Reassigned on each call.
-		asOfDate = batchPropertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
+		asOfDate = (Timestamp) batchPropertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 
 		try {
 

@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.bv.batch.businessobject.BVTopClaimGarnishmentBO;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.exception.NGBatchRuntimeException;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -43,7 +43,7 @@ public class BVTopClaimGarnishmentPartitioner extends AbstractItemRangePartition
 					getStepContext().getStepName(), getStepContext().getStepExecutionId());
 		}
 
-		final NGBatchPropertyContext propertyContext = INBatchUtil
+		final NGBatchPropertyContext propertyContext = NGBatchJobUtil
 				.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		try {
 			asOfDate = (Timestamp) propertyContext

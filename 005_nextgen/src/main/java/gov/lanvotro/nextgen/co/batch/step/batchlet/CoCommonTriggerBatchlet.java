@@ -4,7 +4,7 @@ import com.priritra.common.batch.AbstractBatchStepComponent;
 
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.lang.reflect.Method;
 import java.sql.Timestamp;
@@ -37,7 +37,7 @@ public class CoCommonTriggerBatchlet extends AbstractBatchStepComponent implemen
 
         // Retrieve the required information from job parameters
         NGBatchPropertyContext propertyContext =
-                INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+                NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
         asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
         driverName = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.CO_DRIVER_NAME);

@@ -5,7 +5,7 @@ import com.priritra.common.batch.AbstractBatchStepComponent;
 import gov.lanvotro.nextgen.co.batch.bo.CoUpdateNDDBBatchBO;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 
@@ -51,7 +51,7 @@ public class CoUpdateNDDBBatchlet extends AbstractBatchStepComponent implements 
 
         // Retrieve the required information from job parameters
         NGBatchPropertyContext propertyContext =
-                INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+                NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
         asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
         // A missing as-of date throws IllegalArgumentException before the business layer is
         // reached.

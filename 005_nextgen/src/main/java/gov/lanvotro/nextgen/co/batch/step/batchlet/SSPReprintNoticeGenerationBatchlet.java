@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.framework.util.ILog;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -68,7 +68,7 @@ public class SSPReprintNoticeGenerationBatchlet extends AbstractBatchStepCompone
 
         // Retrieve the required information from job parameters
         NGBatchPropertyContext propertyContext =
-                INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+                NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
         asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
         // A missing as-of date throws IllegalArgumentException before the procedure is called.
         Validate.notNull(asOfDate, "The 'asOfDate' parameter is null");

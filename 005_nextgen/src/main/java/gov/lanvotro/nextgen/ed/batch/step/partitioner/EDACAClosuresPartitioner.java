@@ -44,7 +44,7 @@ public class EDACAClosuresPartitioner extends AbstractItemRangePartitionMapper<L
 				.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		
 		// A null as-of date stops the step here, before any lookup runs.
-		Timestamp asOfDate = propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
+		Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		
 		Validate.notNull(asOfDate, "The 'asOfDate' parameter is null");		
 	

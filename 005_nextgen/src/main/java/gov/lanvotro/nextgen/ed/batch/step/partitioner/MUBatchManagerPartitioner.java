@@ -43,14 +43,14 @@ public class MUBatchManagerPartitioner extends AbstractItemRangePartitionMapper<
 		NGBatchPropertyContext propertyContext = EDBatchUtil
 				.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		
-		Timestamp asOfDate = propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
+		Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		
 		// The parallel run id must be present and numeric. A missing or non-numeric value throws
 		// NumberFormatException here. That happens before the as-of date check and outside the try
 		// block, so it is not wrapped.
-		int parallelRunId = Integer.parseInt(propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PARALLEL_RUN_ID));
+		int parallelRunId = Integer.parseInt((String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PARALLEL_RUN_ID));
 		
-		String jobId = propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.JOB_ID);
+		String jobId = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.JOB_ID);
 		
 		Validate.notNull(asOfDate, "The 'asOfDate' parameter is null");		
 	

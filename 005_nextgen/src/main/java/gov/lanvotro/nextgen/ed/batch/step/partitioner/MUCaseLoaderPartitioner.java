@@ -44,7 +44,7 @@ public class MUCaseLoaderPartitioner extends AbstractItemRangePartitionMapper<Lo
 				.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		
 		
-		String sPgmParm1 = propertyContext.getJobParameterByKeyType(EDBatchCommonJobParameterType.SPGM_SPECIFIC_PARAM);
+		String sPgmParm1 = (String) propertyContext.getJobParameterByKeyType(EDBatchCommonJobParameterType.SPGM_SPECIFIC_PARAM);
 		
 		// Entries are not trimmed, so "A, B" gives "A" and " B". Trailing empty entries are
 		// dropped, so "A,B," gives two values. A null parameter throws NullPointerException here,
@@ -52,7 +52,7 @@ public class MUCaseLoaderPartitioner extends AbstractItemRangePartitionMapper<Lo
 		String[] sPgmParm = sPgmParm1.split("\\,");
 				
 	
-		Timestamp asOfDate = propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
+		Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		
 		Validate.notNull(sPgmParm, "The 'sPgmParm' parameter is null");
 		

@@ -785,7 +785,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 				for (RefTableData refTableData : data) { 
 					try {
 						if(refTableData.getRefrTableCode().equalsIgnoreCase(cargoArr[0].getAddrCountyCd())) {
-							Map<String, String> map = refTableData.getRefrTableAddiData();
+							Map<String, Object> map = refTableData.getRefrTableAddiData();
 							// The FIPS code is "380" plus the ACF801 column of the matching COUNTY
 							// row. Counties 51, 52 and 53 are then overridden with fixed codes.
 							familyRecord.setFamilyFIPScode("380"+map.get("ACF801"));

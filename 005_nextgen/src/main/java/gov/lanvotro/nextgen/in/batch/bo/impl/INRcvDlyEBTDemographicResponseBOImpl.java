@@ -37,7 +37,7 @@ import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvDlyEBTDemographicRespons
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvDlyEBTDemographicResponseErrorReportData;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvDlyEBTDemographicResponseReport;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvDlyEBTDemographicResponseBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InRcvDlyDemographicResponseReportContent;
 
 import java.io.BufferedReader;
@@ -672,7 +672,7 @@ public class INRcvDlyEBTDemographicResponseBOImpl implements
                 nGBatchJobSummaryVo.getCountDetailMap();
 
         NGBatchPropertyContext propertyContext =
-                INBatchUtil.retrievePropertyContext(
+                NGBatchJobUtil.retrievePropertyContext(
                         jobContext.getProperties(),
                         stepContext.getProperties());
 

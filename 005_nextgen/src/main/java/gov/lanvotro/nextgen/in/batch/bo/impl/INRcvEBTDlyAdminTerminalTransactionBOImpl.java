@@ -30,7 +30,7 @@ import gov.lanvotro.nextgen.framework.util.FwUtil;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InEBTDlyAdminTerminalControlReport;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InEBTDlyAdminTerminalDetailReport;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InEBTDlyAdminTerminalDetailReportData;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InRcvAdminTerminalReportContent;
 import gov.lanvotro.nextgen.in.batch.vo.InRcvEBTDlyAdminTerminalTransactionDetailsInput;
 
@@ -443,7 +443,7 @@ public class INRcvEBTDlyAdminTerminalTransactionBOImpl {
 		totalCasesNotInSpaces(content, nGBatchJobSummaryVo);      
 		totalRecoupementAmountOfErrorRecords(content,nGBatchJobSummaryVo);
 		Map<String, Long> countMap = nGBatchJobSummaryVo.getCountDetailMap();
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(jobContext.getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(jobContext.getProperties(),
 				stepContext.getProperties());
 		String detailPath = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.REPORT_FILE);
 	    String errorPath = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.REPORT_FILE_1);

@@ -27,7 +27,7 @@ import gov.lanvotro.nextgen.framework.util.FwUtil;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InEBTDlyBenefitErrorReport;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InEBTDlyBenefitErrorReportData;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InEBTDlyBenefitReport;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InRcvEBTDlyBenifitResponseDetailsInput;
 import gov.lanvotro.nextgen.in.batch.vo.InRcvEBTDlyBenifitResponseHeaderInput;
 import gov.lanvotro.nextgen.in.batch.vo.InRcvEBTDlyBenifitResponseTrailorInput;
@@ -447,7 +447,7 @@ public class INRcvEBTDlyBenifitResponseBOImpl implements INRcvEBTDlyBenifitRespo
             String logicalSplitFileName,
             String parallelRunId) throws Exception {
 
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
                 jobContext.getProperties(),
                 stepContext.getProperties());
         // REPORT_FILE is the summary PDF path and REPORT_FILE_1 is the error PDF path.

@@ -35,7 +35,7 @@ import gov.lanvotro.nextgen.framework.util.FwUtil;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InSndDlyEBTBenefitRequestReport;
 import gov.lanvotro.nextgen.in.batch.bo.INSndEBTBenefitBO;
 import gov.lanvotro.nextgen.in.batch.step.batchlet.InSndEBTDemographicsProcessorBatchlet;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.EBTBenefitDataRec;
 import gov.lanvotro.nextgen.in.batch.vo.EBTBenefitHeaderRec;
 import gov.lanvotro.nextgen.in.batch.vo.EBTBenefitTrailerRec;
@@ -485,7 +485,7 @@ public class INSndEBTBenefitBOImpl implements INSndEBTBenefitBO
 			StepContext stepContext, NGBatchJobSummaryVo summaryVo) throws FrameworkException, ApplicationException
 	{
 		Boolean validControlNum = Boolean.TRUE;
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(jobContext.getProperties(),stepContext.getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(jobContext.getProperties(),stepContext.getProperties());
 		Timestamp asOfDate = (Timestamp)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		InEbtSendCollection ebtSendCollection = new InEbtSendCollection();
 		Object[] param = new Object[1];

@@ -35,7 +35,7 @@ import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.framework.util.FwUtil;
 import gov.lanvotro.nextgen.in.batch.bo.INSndEBTDemographicsBO;
 import gov.lanvotro.nextgen.in.batch.step.batchlet.InSndEBTDemographicsProcessorBatchlet;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.EBTDemographicsDataRec;
 import gov.lanvotro.nextgen.in.batch.vo.EBTDemographicsHeaderRec;
 import gov.lanvotro.nextgen.in.batch.vo.EBTDemographicsTrailerRec;
@@ -836,7 +836,7 @@ public class INSndEBTDemographicsBOImpl implements INSndEBTDemographicsBO {
 	@Override
 	public Boolean validateControlNum(long legacyControlNum, String transactionType, JobContext jobContext, StepContext stepContext, NGBatchJobSummaryVo summaryVo) throws FrameworkException, ApplicationException {
 		Boolean isValidControlNum = Boolean.TRUE;
-		NGBatchPropertyContext propertyContext =  INBatchUtil.retrievePropertyContext(jobContext.getProperties(), stepContext.getProperties());
+		NGBatchPropertyContext propertyContext =  NGBatchJobUtil.retrievePropertyContext(jobContext.getProperties(), stepContext.getProperties());
 		Timestamp asOfDate = (Timestamp)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		InEbtSendCollection ebtSendCollection = new InEbtSendCollection();
 		Object[] param = new Object[1];

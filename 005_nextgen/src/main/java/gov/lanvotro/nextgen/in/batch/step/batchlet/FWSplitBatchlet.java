@@ -7,7 +7,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.InSPLRDDLYBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 
@@ -38,7 +38,7 @@ public class FWSplitBatchlet extends AbstractBatchStepComponent implements Batch
 		
 		try {
 
-			NGBatchPropertyContext batchPropertyContext = INBatchUtil
+			NGBatchPropertyContext batchPropertyContext = NGBatchJobUtil
 					.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 			
 			jobId = getJobContext().getJobName();

@@ -18,7 +18,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.Date;
@@ -140,7 +140,7 @@ public class INBuyinTransferProcessWriteBatchlet extends AbstractBatchStepCompon
 	public String process()  {
 		try {
 					
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 					this.getJobContext().getProperties(), this.getStepContext().getProperties());
             
 			Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(

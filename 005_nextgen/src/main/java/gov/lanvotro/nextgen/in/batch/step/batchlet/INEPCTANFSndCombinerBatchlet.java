@@ -10,7 +10,6 @@ import gov.lanvotro.nextgen.framework.batch.step.batchlet.NGBatchFileCombinerBat
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -277,7 +276,7 @@ public class INEPCTANFSndCombinerBatchlet extends AbstractBatchStepComponent imp
 			}
 
 			// Retrieve the job and step parameters
-			NGBatchPropertyContext propertyContext = INBatchUtil
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil
 					.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 			tempDir = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.TEMP_DIR);
 			jobName = getJobContext().getJobName();

@@ -15,7 +15,7 @@ import gov.lanvotro.nextgen.framework.util.FwServiceFactory;
 import gov.lanvotro.nextgen.framework.util.ILog;
 import gov.lanvotro.nextgen.in.batch.bo.INLegacyFilePopulateBO;
 import gov.lanvotro.nextgen.in.batch.bo.INSndQlyPARISBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.io.IOException;
 import java.sql.Timestamp;
@@ -57,7 +57,7 @@ public class INLegacyMergeDelete extends AbstractBatchStepComponent implements B
 		NGBatchJobSummaryVo nGBatchJobSummaryVo = FWJobPartitionsSummaryContext
 				.getSummary(getJobContext().getJobName());
 		try {
-			NGBatchPropertyContext propertyContext = INBatchUtil
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil
 					.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 			// jobID and jobName both hold the job name; jobID keys the delete and the exception
 			// record.

@@ -10,7 +10,6 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -225,7 +224,7 @@ public class INNDNHSndMonthlyBatchlet extends AbstractBatchStepComponent impleme
                          getStepContext().getStepName(), getStepContext().getStepExecutionId());
              }
 
-             propertyContext = INBatchUtil.retrievePropertyContext(
+             propertyContext = NGBatchJobUtil.retrievePropertyContext(
                      getJobContext().getProperties(), getStepContext().getProperties());
              tempDir = (String)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.TEMP_DIR);
              jobName = getJobContext().getJobName();

@@ -10,7 +10,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 
@@ -40,7 +39,7 @@ public class INRcvEBTDlyActPostProcessingBatchlet extends AbstractBatchStepCompo
 	public String process() throws GenericBatchException {
 		try {
 			NGBatchPropertyContext propertyContext;
-			propertyContext = INBatchUtil.retrievePropertyContext(
+			propertyContext = NGBatchJobUtil.retrievePropertyContext(
 			         getJobContext().getProperties(), getStepContext().getProperties());
 
 			jobName = getJobContext().getJobName();

@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvDlyJobSerSHDReqBO;
 import gov.lanvotro.nextgen.in.batch.util.EBCDICConvertUtil;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.nio.charset.Charset;
 import java.sql.Timestamp;
@@ -83,7 +83,7 @@ public class INRcvSHDPreprocessingBatchlet extends AbstractBatchStepComponent im
 
 			jobName = getJobContext().getJobName();
 
-			NGBatchPropertyContext propertyContext = INBatchUtil
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil
 					.retrievePropertyContext(
 							getJobContext().getProperties(),
 							getStepContext().getProperties());

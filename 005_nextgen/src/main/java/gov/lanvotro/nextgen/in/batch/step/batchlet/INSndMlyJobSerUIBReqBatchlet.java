@@ -10,7 +10,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -231,7 +230,7 @@ public class INSndMlyJobSerUIBReqBatchlet extends AbstractBatchStepComponent
 						"INSndMlyJobSerUIBReqBatchlet - process(): step name: {}, step execution id: {}",
 						getStepContext().getStepName(), getStepContext().getStepExecutionId());
 			}
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 					getJobContext().getProperties(),
 					getStepContext().getProperties());
 			tempDir = (String) propertyContext

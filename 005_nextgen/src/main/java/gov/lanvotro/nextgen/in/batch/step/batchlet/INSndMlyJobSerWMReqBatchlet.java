@@ -10,7 +10,6 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -125,8 +124,7 @@ public class INSndMlyJobSerWMReqBatchlet extends AbstractBatchStepComponent
 
 			StringBuilder buffer = new StringBuilder();
         	NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
-        	// This local shadows the asOfDate field and is read through NGBatchJobUtil rather than
-        	// INBatchUtil.
+        	// This local shadows the asOfDate field.
         	Timestamp asOfDate = (Timestamp)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
         	String formattedDate =  new SimpleDateFormat(SETUP_DATE_FORMAT).format(asOfDate);	
         		// Header: "0", the as-of date as MMddYY, the count from formatNumber with width 6,
@@ -163,7 +161,7 @@ public class INSndMlyJobSerWMReqBatchlet extends AbstractBatchStepComponent
 			// Write failures are recorded under IN-SNDWM-MLY-3 and not rethrown. Counting and temp
 			// deletion below still run.
 			LOGGER.error(e.getMessage());
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 					getJobContext().getProperties(),
 					getStepContext().getProperties());
 			Timestamp asOfDate = (Timestamp)propertyContext
@@ -252,7 +250,7 @@ public class INSndMlyJobSerWMReqBatchlet extends AbstractBatchStepComponent
 						"SSPFileCombinerBatchlet - process(): step name: {}, step execution id: {}",
 						getStepContext().getStepName(), getStepContext().getStepExecutionId());
 			}
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 					getJobContext().getProperties(),
 					getStepContext().getProperties());
 			tempDir = (String) propertyContext

@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 
@@ -63,7 +63,7 @@ public class INSndUSBankPostProcessingBatchlet extends AbstractBatchStepComponen
 	public String process() throws GenericBatchException {
 
 		try {
-			final NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+			final NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 					getJobContext().getProperties(),
 					getStepContext().getProperties());
 

@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.in.batch.bo.TopWeeklySndBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.TopWeeklySendOutput;
 
 import java.sql.Timestamp;
@@ -37,7 +37,7 @@ public class INTopSendProcessorBatchlet extends AbstractBatchStepComponent
 	Timestamp asOfDate;
 	@Override
 	public String process() {
-		final NGBatchPropertyContext propertyContext = INBatchUtil
+		final NGBatchPropertyContext propertyContext = NGBatchJobUtil
 				.retrievePropertyContext(getJobContext().getProperties(),
 						getStepContext().getProperties());
 		// The summary is looked up by job name, not taken from transient user data, because

@@ -12,7 +12,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvYlyBendexColaBeanIOHeaderRecord;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvYlyBendexColaBeanIORecord;
 import gov.lanvotro.nextgen.in.batch.bo.impl.SplitBasedOnSSNImpl;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.io.File;
 import java.sql.Timestamp;
@@ -37,7 +37,7 @@ public class InBendexColaSplitRecordsCountManipulationBatchlet extends
 
 	@Override
 	public String process() {
-		NGBatchPropertyContext propertyContext = INBatchUtil
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil
 				.retrievePropertyContext(getJobContext().getProperties(),
 						getStepContext().getProperties());
 		Timestamp asOfDate = (Timestamp) propertyContext

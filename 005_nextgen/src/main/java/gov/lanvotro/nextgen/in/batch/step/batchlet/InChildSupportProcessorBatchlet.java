@@ -7,7 +7,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InChildSupportReceiveOutput;
 import gov.lanvotro.nextgen.in.batch.bo.InChildSupportReceiveBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class InChildSupportProcessorBatchlet extends AbstractBatchStepComponent
 
 	@Override
 	public String process() {
-		NGBatchPropertyContext propertyContext = INBatchUtil
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil
 				.retrievePropertyContext(getJobContext().getProperties(),
 						getStepContext().getProperties());
 		fileName = (String) propertyContext

@@ -13,7 +13,7 @@ import gov.lanvotro.nextgen.framework.util.ILog;
 import gov.lanvotro.nextgen.in.batch.beanio.record.ChildSupportReferralChildRecord;
 import gov.lanvotro.nextgen.in.batch.beanio.record.ChildSupportReferralHeaderRecord;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InChildSupportInputRecord;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class InChildSupportReaderBatchlet extends AbstractBatchStepComponent imp
 	@SuppressWarnings("unchecked")
 	@Override
 	public String process() throws GenericBatchException  {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 				getJobContext().getProperties(), getStepContext()
 				.getProperties());
 

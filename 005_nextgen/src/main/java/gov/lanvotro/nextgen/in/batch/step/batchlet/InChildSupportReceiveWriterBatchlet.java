@@ -7,7 +7,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InChildSupportReceiveOutput;
 import gov.lanvotro.nextgen.in.batch.bo.InChildSupportReceiveBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class InChildSupportReceiveWriterBatchlet extends AbstractBatchStepCompon
 	@Override
 	public String process() {
 		//Getting the fileName from the properties
-		final NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+		final NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 				getJobContext().getProperties(), getStepContext().getProperties());
 		
 		Object records = getJobContext().getTransientUserData();

@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGBatchException;
 import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.util.EBCDICConvertUtil;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.nio.charset.Charset;
 import java.sql.Timestamp;
@@ -52,7 +52,7 @@ public class InLISfileConversionBatchlet extends AbstractBatchStepComponent impl
                 LOGGER.error(this.getJobContext().getProperties().getProperty("outFilePath"));
             }
             this.jobName = this.getJobContext().getJobName();
-            NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+            NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
                     getJobContext().getProperties(), getStepContext().getProperties());
             asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
             // Input is decoded as EBCDIC code page Cp1047 and the output charset is US-ASCII. The

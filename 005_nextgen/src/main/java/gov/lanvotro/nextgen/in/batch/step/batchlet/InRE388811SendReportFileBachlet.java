@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.InSendRE388811ReportBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 
@@ -44,7 +43,7 @@ public class InRE388811SendReportFileBachlet extends AbstractBatchStepComponent
         try {
 
 
-            NGBatchPropertyContext propertyContext = INBatchUtil
+            NGBatchPropertyContext propertyContext = NGBatchJobUtil
                     .retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
             String filePath = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.OUTPUT_FILE);
             asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

@@ -13,7 +13,7 @@ import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.in.batch.bo.impl.INRcvEBTDlyAdminTerminalTransactionBOImpl;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InRcvAdminTerminalReportContent;
 
 import java.io.IOException;
@@ -88,7 +88,7 @@ public class InRcvDlyAdminTerminalBatchlet extends AbstractBatchStepComponent im
             amountMap.put("Total recoupement amount of records processed ", 0.0);
             amountMap.put("Total recoupment amount of error records", 0.0);
 
-            NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties()
+            NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties()
                     , getStepContext().getProperties());
             this.filePath = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType
                     .FILE_PATH);

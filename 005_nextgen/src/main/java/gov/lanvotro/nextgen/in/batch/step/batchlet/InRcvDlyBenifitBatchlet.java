@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.impl.INRcvEBTDlyBenifitResponseBOImpl;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InRcvReportContent;
 
 import java.sql.Timestamp;
@@ -64,7 +64,7 @@ public class InRcvDlyBenifitBatchlet extends AbstractBatchStepComponent implemen
             summaryMap.put("Total number of hard errors:", 0L);
             summaryMap.put("Total number of soft edit errors:", 0L);
 
-            NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+            NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
                     getStepContext().getProperties());
 
             this.filePath = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType

@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvDlyEBTDemographicResponseBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InRcvDlyDemographicResponseReportContent;
 
 import java.sql.Timestamp;
@@ -43,7 +42,7 @@ public class InRcvDlyEBTDemographicResponseBatchlet extends AbstractBatchStepCom
 		NGBatchJobSummaryVo nGBatchJobSummaryVo = NGBatchJobUtil.getNGBatchJobSummaryVo(this.getJobContext());
 
 		// Fetch the Property context
-		NGBatchPropertyContext ngBatchPropertyContext = INBatchUtil.retrievePropertyContext(
+		NGBatchPropertyContext ngBatchPropertyContext = NGBatchJobUtil.retrievePropertyContext(
 				this.getJobContext().getProperties(), this.getStepContext().getProperties());
 
 		// Paths and the as-of date come from the merged job and step properties; none are

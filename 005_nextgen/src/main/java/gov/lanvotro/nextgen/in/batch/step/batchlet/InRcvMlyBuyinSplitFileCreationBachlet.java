@@ -5,7 +5,7 @@ import com.priritra.common.batch.AbstractBatchStepComponent;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvMlyBuyInBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import javax.batch.api.Batchlet;
 import javax.batch.runtime.BatchStatus;
@@ -31,7 +31,7 @@ public class InRcvMlyBuyinSplitFileCreationBachlet extends AbstractBatchStepComp
 		String legacySplitFilePath;
 		String filePath;
 		// Fetch the Property context
-		NGBatchPropertyContext ngBatchPropertyContext = INBatchUtil.retrievePropertyContext(
+		NGBatchPropertyContext ngBatchPropertyContext = NGBatchJobUtil.retrievePropertyContext(
 				this.getJobContext().getProperties(), this.getStepContext().getProperties());
 		// SPLIT_FILE feeds the first split; SPLIT_FILE1 and FILE_PATH feed the second. None are
 		// null-checked here.

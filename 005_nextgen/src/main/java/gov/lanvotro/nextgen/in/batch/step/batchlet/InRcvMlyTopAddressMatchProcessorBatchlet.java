@@ -12,7 +12,6 @@ import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvMlyTopAddressMatchContent;
 import gov.lanvotro.nextgen.in.batch.bo.InRcvMlyTOPAddressMatchBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 import java.util.Properties;
@@ -59,7 +58,7 @@ public class InRcvMlyTopAddressMatchProcessorBatchlet extends AbstractBatchStepC
 		// Merges the job and step properties. The file path, split file, as-of date and report
 		// path are all read from this merged context.
 		NGBatchPropertyContext propertyContext =
-		          INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		          NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 		              getStepContext().getProperties());
 		filePath = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.FILE_PATH);
 		 splitFilePath = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.LEGACY_FILE);

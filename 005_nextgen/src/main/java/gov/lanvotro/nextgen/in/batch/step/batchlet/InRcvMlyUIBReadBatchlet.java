@@ -5,7 +5,7 @@ import com.priritra.common.batch.AbstractBatchStepComponent;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvMlyJobSerUIBResponseBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.io.File;
 import java.util.List;
@@ -33,7 +33,7 @@ public class InRcvMlyUIBReadBatchlet extends AbstractBatchStepComponent implemen
 	@Override
 	public String process() throws Exception {
 		NGBatchPropertyContext propertyContext =
-		          INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		          NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 		              getStepContext().getProperties());
 		
 		filePath = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.FILE_PATH);

@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvMlyJobSerUIBResponseBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.List;
@@ -39,7 +39,7 @@ public class InRcvMlyUIBWriterBatchlet extends AbstractBatchStepComponent implem
 	@Override
 	public String process() throws Exception {
 		NGBatchPropertyContext propertyContext =
-		          INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		          NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 		              getStepContext().getProperties());
 		
 		// A new summary is built here, so counts always start at zero whatever earlier steps

@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvStateHospitalAdmitBO;
 import gov.lanvotro.nextgen.in.batch.util.EBCDICConvertUtil;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.nio.charset.Charset;
 import java.sql.Timestamp;
@@ -60,7 +60,7 @@ public class InRcvStateHospitalAdmitPreProcessingBatchlet extends AbstractBatchS
 				LOGGER.error(getJobContext().getProperties().getProperty("outFilePath"));
 			}
 			jobName = getJobContext().getJobName();
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),	getStepContext().getProperties());
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),	getStepContext().getProperties());
 			EBCDICConvertUtil conv = new EBCDICConvertUtil(cP1047, aSCII);
 
 			asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

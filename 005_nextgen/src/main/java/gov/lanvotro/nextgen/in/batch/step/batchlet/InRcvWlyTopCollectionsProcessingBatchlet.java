@@ -15,7 +15,6 @@ import gov.lanvotro.nextgen.framework.util.FWUtils;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvWlyTopWeeklyCollectionContent;
 import gov.lanvotro.nextgen.in.batch.bo.InRcvWlyTopCollectionBO;
 import gov.lanvotro.nextgen.in.batch.bo.impl.InRcvWlyTopCollectionBoImpl;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 
@@ -45,7 +44,7 @@ public class InRcvWlyTopCollectionsProcessingBatchlet extends AbstractBatchStepC
 	public String process() throws GenericBatchException {
 		InRcvWlyTopWeeklyCollectionContent fileContent = null;
 		NGBatchJobSummaryVo nGBatchJobSummaryVo = NGBatchJobUtil.getNGBatchJobSummaryVo(getJobContext());
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),	getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),	getStepContext().getProperties());
 		final String JOB_ID = getJobContext().getJobName();
 		filePath = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.FILE_PATH);
 		String reportFilePath = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.REPORT_FILE);

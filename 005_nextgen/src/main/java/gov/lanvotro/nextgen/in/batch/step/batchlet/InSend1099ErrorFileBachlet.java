@@ -9,7 +9,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.in.batch.bo.INSend1099BO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 
@@ -44,7 +43,7 @@ public class InSend1099ErrorFileBachlet extends AbstractBatchStepComponent imple
 				.getNGBatchJobSummaryVoParititionContext(getJobContext());
 		try {
 
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 					getJobContext().getProperties(), getStepContext().getProperties());
 
 			String filePath = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.OUTPUT_FILE);

@@ -9,7 +9,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.impl.INSend1099BOImpl;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InSendBRec;
 
 import java.sql.Timestamp;
@@ -47,7 +46,7 @@ public class InSend1099LegacyWriterBachlet extends AbstractBatchStepComponent im
 		NGBatchJobSummaryVo nGBatchJobSummaryVo = NGBatchJobUtil
 				.getNGBatchJobSummaryVoParititionContext(getJobContext());
 		try {
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 					getJobContext().getProperties(), getStepContext().getProperties());
 			String legacyPath = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.LEGACY_FILE);
 

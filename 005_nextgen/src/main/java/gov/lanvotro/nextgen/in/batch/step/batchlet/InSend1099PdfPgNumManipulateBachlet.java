@@ -9,7 +9,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.in.batch.bo.INSend1099BO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -37,7 +36,7 @@ public class InSend1099PdfPgNumManipulateBachlet extends AbstractBatchStepCompon
 				.getNGBatchJobSummaryVoParititionContext(getJobContext());
 		try {
 			//Get the job parameters
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 					getJobContext().getProperties(), getStepContext().getProperties());
 
 			asOfDate = (Timestamp) propertyContext

@@ -10,7 +10,6 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.in.batch.bo.INSend1099BO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 
@@ -40,7 +39,7 @@ public class InSend1099PrepBatchlet extends AbstractBatchStepComponent implement
 				.getNGBatchJobSummaryVoParititionContext(getJobContext());
 		// Read outside the try, so a failure here escapes process instead of being logged and
 		// counted.
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 
 		//CHECKSTYLE:OFF

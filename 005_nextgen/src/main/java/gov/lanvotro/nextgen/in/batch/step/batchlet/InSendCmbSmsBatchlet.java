@@ -8,7 +8,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.impl.InSendCmbSmsBOImpl;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -41,7 +40,7 @@ public class InSendCmbSmsBatchlet extends AbstractBatchStepComponent implements 
 
 	@Override
 	public String process() throws Exception {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 
 		Timestamp dt = (Timestamp) propertyContext

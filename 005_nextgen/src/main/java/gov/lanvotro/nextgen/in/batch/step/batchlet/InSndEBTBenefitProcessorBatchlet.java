@@ -13,7 +13,7 @@ import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.framework.util.FwServiceFactory;
 import gov.lanvotro.nextgen.framework.util.ILog;
 import gov.lanvotro.nextgen.in.batch.bo.INSndEBTBenefitBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.EBTBenefitDataRec;
 import gov.lanvotro.nextgen.in.batch.vo.EBTBenefitHeaderRec;
 import gov.lanvotro.nextgen.in.batch.vo.EBTBenefitTrailerRec;
@@ -49,7 +49,7 @@ public class InSndEBTBenefitProcessorBatchlet extends AbstractBatchStepComponent
 		String exDesc = null;
 		NGBatchJobSummaryVo summaryVo = null;
 		try {
-			NGBatchPropertyContext propertyContext = INBatchUtil
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil
 					.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
 			summaryVo = getNGBatchJobSummaryVo(getJobContext());

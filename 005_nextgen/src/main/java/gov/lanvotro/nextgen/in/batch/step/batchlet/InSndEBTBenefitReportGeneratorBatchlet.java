@@ -7,7 +7,7 @@ import gov.lanvotro.nextgen.framework.batch.step.batchlet.NGBatchFileCombinerBat
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.in.batch.bo.INSndEBTBenefitBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InSndEBTBenefitOutput;
 
 import java.sql.Timestamp;
@@ -31,7 +31,7 @@ public class InSndEBTBenefitReportGeneratorBatchlet extends AbstractBatchStepCom
 
 	@Override
 	public String process() throws Exception {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		Object records = getJobContext().getTransientUserData();
 		

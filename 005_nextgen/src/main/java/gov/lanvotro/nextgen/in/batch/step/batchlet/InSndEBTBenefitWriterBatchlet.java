@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.in.batch.bo.INSndEBTBenefitBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InSndEBTBenefitOutput;
 
 import java.sql.Timestamp;
@@ -36,7 +36,7 @@ public class InSndEBTBenefitWriterBatchlet extends AbstractBatchStepComponent im
 
 	@Override
 	public String process() throws Exception {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		// Uses the summary shared under the job name, so the write counts go on the same object
 		// earlier steps used.

@@ -12,7 +12,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.framework.util.FwServiceFactory;
 import gov.lanvotro.nextgen.framework.util.ILog;
 import gov.lanvotro.nextgen.in.batch.bo.INSndEBTDemographicsBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.EBTDemographicsDataRec;
 import gov.lanvotro.nextgen.in.batch.vo.EBTDemographicsHeaderRec;
 import gov.lanvotro.nextgen.in.batch.vo.EBTDemographicsTrailerRec;
@@ -46,7 +46,7 @@ public class InSndEBTDemographicsProcessorBatchlet extends AbstractBatchStepComp
 		String exDesc = null;
 		NGBatchJobSummaryVo summaryVo = null;
 		try {
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 					getStepContext().getProperties());
 			summaryVo = getNGBatchJobSummaryVo(getJobContext());
 			this.fileName = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.FILE_PATH);

@@ -12,7 +12,7 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.in.batch.bo.INSndEBTDemographicsBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InSndEBTDemographicsOutput;
 
 import java.sql.Timestamp;
@@ -39,7 +39,7 @@ public class InSndEBTDemographicsWriterBatchlet extends AbstractBatchStepCompone
 		String exCd = "";
 		String exDesc = "";
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		final NGBatchJobSummaryVo summaryVo = getNGBatchJobSummaryVo(getJobContext());
 		Object records = getJobContext().getTransientUserData();

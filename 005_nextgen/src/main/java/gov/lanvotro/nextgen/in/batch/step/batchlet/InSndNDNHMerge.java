@@ -5,7 +5,7 @@ import com.priritra.common.batch.AbstractBatchStepComponent;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.impl.InSndNDNHMergeImpl;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 
@@ -34,7 +34,7 @@ public class InSndNDNHMerge extends AbstractBatchStepComponent implements Batchl
 	@Override
 	public String process() throws Exception {
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		Timestamp asOfDate = (Timestamp) propertyContext
 				.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.in.batch.bo.INSndTOPAddressBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InSndTOPAddressOutput;
 import gov.lanvotro.nextgen.in.batch.vo.TOPAddressSendDataRec;
 
@@ -46,7 +46,7 @@ public class InSndTOPAddressLegacyReadBatchlet extends AbstractBatchStepComponen
 		String jobId = getJobContext().getJobName();
 		Timestamp asOfDate = null;
 		try {
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 			asOfDate=(Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 			legacyFilePath=(String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.LEGACY_FILE);
 			// A null path or a missing file leaves the transient data untouched, and the step

@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.in.batch.bo.INSndTOPAddressBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InSndTOPAddressOutput;
 
 import java.sql.Timestamp;
@@ -42,7 +42,7 @@ public class InSndTOPAddressProcessorBatchlet extends AbstractBatchStepComponent
 		InSndTOPAddressOutput addressOutput=null;
 		try {
 			// Retrieve all the parameters required from propertyContext
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 			outputFileName=(String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.OUTPUT_FILE);
 			// These values are kept in fields so the catch block can use them when recording an
 			// exception.

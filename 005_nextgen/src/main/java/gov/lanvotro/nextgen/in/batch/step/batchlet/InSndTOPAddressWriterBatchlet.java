@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.in.batch.bo.INSndTOPAddressBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InSndTOPAddressOutput;
 
 import java.io.IOException;
@@ -50,7 +50,7 @@ public class InSndTOPAddressWriterBatchlet extends AbstractBatchStepComponent im
 		String jobId=getJobContext().getJobName();
 		try {
 			// Retrieve all the parameters required from propertyContext
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 			Object records=getJobContext().getTransientUserData();
 			reportFilePath=(String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.REPORT_FILE_PATH);
 			outputFilePath=(String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.OUTPUT_FILE);

@@ -5,7 +5,7 @@ import com.priritra.common.batch.AbstractBatchStepComponent;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.TopWeeklySndBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.TopWeeklySendOutput;
 
 import java.io.File;
@@ -32,7 +32,7 @@ public class InSndTOPWeeklyUpdateLegacyReadBatchlet  extends AbstractBatchStepCo
 	@Override
 	public String process() throws Exception {
 		
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 		legacyFilePath=(String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.LEGACY_FILE);
 		filePath=(String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.OUTPUT_FILE);
 		// The job name passed to merge comes from the JOB_ID parameter, not from the job context.

@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InUSBankDemographicSendOutput;
 import gov.lanvotro.nextgen.in.batch.bo.INSndUSBankCCAPBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class InSndUSBankCCAPProcessorBatchlet extends AbstractBatchStepComponent
 	@Override
 	public String process() throws Exception {
 		
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 		 fileName= (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.FILE_PATH);
 		Object records=getJobContext().getTransientUserData();
 		Map<NGBatchJobSummaryVo, InTriggerTableCargo[]> inputObject = new HashMap<NGBatchJobSummaryVo, InTriggerTableCargo[]>();

@@ -7,7 +7,7 @@ import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INSndUSBankCCAPBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class InSndUSBankCCAPReaderBatchlet extends AbstractBatchStepComponent im
 	 */
 	@Override
 	public String process() throws Exception {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext()
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext()
 				.getProperties(), getStepContext().getProperties());
 		// Transient data must be the NGBatchJobSummaryVo set by the preprocessing step.
 		NGBatchJobSummaryVo nGBatchJobSummaryVo=(NGBatchJobSummaryVo)getJobContext().getTransientUserData();

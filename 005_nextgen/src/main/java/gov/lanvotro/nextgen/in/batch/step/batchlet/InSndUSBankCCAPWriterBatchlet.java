@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InUSBankDemographicSendOutput;
 import gov.lanvotro.nextgen.in.batch.bo.INSndUSBankCCAPBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class InSndUSBankCCAPWriterBatchlet extends AbstractBatchStepComponent im
 	@Override
 	public String process() throws Exception {
 		
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext()
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext()
 				.getProperties());
 		Object records =getJobContext().getTransientUserData();
 		Map<NGBatchJobSummaryVo, InUSBankDemographicSendOutput> inputObject = new HashMap<NGBatchJobSummaryVo, InUSBankDemographicSendOutput>();

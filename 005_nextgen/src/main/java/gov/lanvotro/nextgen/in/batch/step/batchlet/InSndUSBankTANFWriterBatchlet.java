@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InUSBankDemographicSendOutput;
 import gov.lanvotro.nextgen.in.batch.bo.INSndUSBankTANFBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public class InSndUSBankTANFWriterBatchlet extends AbstractBatchStepComponent im
 		 * configuration.
 		 */
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 
 		/** Output object built by the previous processor step **/

@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.InRcvTopReconExtractBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 
@@ -24,7 +23,7 @@ public class InTopReconExtractReportGenerationBatchlet extends AbstractBatchStep
 	public String process() throws Exception {
 		NGBatchJobSummaryVo nGBatchJobSummaryVo = NGBatchJobUtil.getNGBatchJobSummaryVo(getJobContext());
 		
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		Timestamp asOfDate = (Timestamp)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		String reportFile = (String)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.REPORT_FILE);	
 		String reportFile1 = (String)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.REPORT_FILE_1);	

@@ -5,7 +5,7 @@ import com.priritra.common.batch.AbstractBatchStepComponent;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.TopWeeklySndBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.TopWeeklySendOutput;
 
 import java.sql.Timestamp;
@@ -29,7 +29,7 @@ public class InTopSendWriterBatchlet extends AbstractBatchStepComponent implemen
 
     @Override
     public String process() throws Exception {
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
         Object records = (Object) getJobContext().getTransientUserData();
 
         fileName = (String)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.OUTPUT_FILE);

@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.partitions.ctx.FWJobPartitionsSummar
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.TopWeeklySndBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class InTopWeeklySendReaderBatchlet extends AbstractBatchStepComponent im
      */
     @Override
 	public String process() throws Exception {
-    	NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+    	NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
     	// Counts go into the summary shared under the job name only when one is already
     	// registered; otherwise a new summary is used that this method does not register.
     	NGBatchJobSummaryVo summaryVo = getNGBatchJobSummaryVo(getJobContext());

@@ -11,7 +11,7 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.beanio.record.TopWeeklyUnprocessablesReceiveRec;
 import gov.lanvotro.nextgen.in.batch.beanio.record.TopWeeklyUnprocessablesReceiveTrailerRec;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InTopWeeklyUnprocessablesReceiveInput;
 
 import java.sql.Timestamp;
@@ -52,7 +52,7 @@ public class InTopWeeklyUnprocessablesReceiveReaderBatchlet extends AbstractBatc
     public String process() throws GenericBatchException {
 
         // Retrieving JOB Parameters
-        final NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+        final NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
                 getStepContext().getProperties());
 
         final NGBatchJobSummaryVo summaryVo = getNGBatchJobSummaryVo(getJobContext());

@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvDlyEpcEnrollmentReportData;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvUsBankEpcEnrollmentRecordInput;
 import gov.lanvotro.nextgen.in.batch.bo.InRcvDlyUsBankEpcBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class InUSBankEPCEnrollmentReceiveProcessorBatchlet extends AbstractBatch
 	public String process() throws Exception {
 
 		// Retrieving JOB Parameters
-	    NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+	    NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 		fileName = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.FILE_PATH);
 
 		// Expects the reader step's map holding a single summary-to-records entry. A missing map

@@ -12,7 +12,6 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.framework.util.ILog;
 import gov.lanvotro.nextgen.in.batch.bo.impl.SSPAppealBOImpl;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -61,7 +60,7 @@ public class SSPAppealBatchlet extends AbstractBatchStepComponent implements  ja
 			 // inserted.
 			 totalNoOfRecords = sspAppealBOImpl.noOfRecordsToBeUpdated();
 			//Defining property context as the required job parameter
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 			Timestamp dt =  (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 			// Formatted as two-digit day, three-letter month and two-digit year, upper-cased. This
 			// is the form the count queries receive.

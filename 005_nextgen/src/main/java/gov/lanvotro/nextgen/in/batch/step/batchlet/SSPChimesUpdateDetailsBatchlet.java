@@ -3,7 +3,7 @@ package gov.lanvotro.nextgen.in.batch.step.batchlet;
 import com.priritra.common.batch.AbstractBatchStepComponent;
 
 import gov.lanvotro.nextgen.framework.batch.bo.NGBatchProcCallBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import javax.batch.api.Batchlet;
 import javax.batch.runtime.BatchStatus;
@@ -32,7 +32,7 @@ public class SSPChimesUpdateDetailsBatchlet   extends AbstractBatchStepComponent
 	    }
 
 		// The property context is built here, but nothing from it is passed to the procedure.
-		INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+		NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		procCallBO.callProcedure(strProcName);
 		// Always returns COMPLETED when the call returns. Exceptions from the call propagate and
 		// fail the step.

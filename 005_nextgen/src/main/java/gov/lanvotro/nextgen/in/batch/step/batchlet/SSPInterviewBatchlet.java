@@ -11,7 +11,6 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.framework.util.ILog;
 import gov.lanvotro.nextgen.in.batch.bo.impl.SSPInterviewBOImpl;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -50,7 +49,7 @@ public class SSPInterviewBatchlet   extends AbstractBatchStepComponent implement
 			 // inserted rows.
 			 totalNoOfRecords = sspInterviewBOImpl.noOfRecordsToBeUpdated();
 			//Defining property context as the required job parameter
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 			Timestamp dt =  (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 			String convertedAsOfDate = convertDatetoString(dt);
 			// Both count queries receive the formatted date with % on each side, not the bare date

@@ -5,7 +5,7 @@ import com.priritra.common.batch.AbstractBatchStepComponent;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.impl.SplitBasedOn1IEDSImpl;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 
@@ -40,7 +40,7 @@ public class SplitBasedOn1IEDS extends AbstractBatchStepComponent implements  Ba
 	
 	@Override
 	public String process() throws Exception {		
-		NGBatchPropertyContext  ngPropertyContext =  INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+		NGBatchPropertyContext  ngPropertyContext =  NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 		// The as-of date comes from the job parameters and is passed through unchanged to the
 		// split.
 		Timestamp asOfDate =  (Timestamp) ngPropertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

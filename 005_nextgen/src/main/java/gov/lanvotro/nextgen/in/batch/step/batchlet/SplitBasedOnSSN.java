@@ -5,7 +5,7 @@ import com.priritra.common.batch.AbstractBatchStepComponent;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.impl.SplitBasedOnSSNImpl;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 
@@ -40,7 +40,7 @@ public class SplitBasedOnSSN extends  AbstractBatchStepComponent implements  Bat
 	
 	@Override
 	public String process() throws Exception {
-		NGBatchPropertyContext  ngPropertyContext =  INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+		NGBatchPropertyContext  ngPropertyContext =  NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		// The as-of date is read from the job parameters and passed to the split as-is.
 		Timestamp asOfDate =  (Timestamp) ngPropertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		String jobName =  getJobContext().getJobName();

@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.SspCmbEmailFailureHandlerBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.SSPUndeliveredEmailListHolder;
 
 import java.sql.Timestamp;
@@ -48,7 +48,7 @@ public class SspCmbEmailFailureHandlerBatchlet extends AbstractBatchStepComponen
 					getStepContext().getStepName(), getStepContext().getStepExecutionId());
 		}
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		// A missing as-of date fails here with IllegalArgumentException, before the email lookup

@@ -34,8 +34,6 @@ public class TANFReportGenerationBatchlet extends AbstractBatchStepComponent imp
 	public String process() throws Exception {
 		NGBatchJobSummaryVo batchJobSummaryVo = getNGBatchJobSummaryVo(getJobContext());
 		getJobContext().setTransientUserData(batchJobSummaryVo);
-		// Unlike the other steps, this one reads its parameters through NGBatchJobUtil rather than
-		// INBatchUtil.
 		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
 		try {

@@ -12,7 +12,7 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.in.batch.bo.TANFReportBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.text.DateFormat;
@@ -149,7 +149,7 @@ public class TANFReportPreProcessingBatchlet extends AbstractBatchStepComponent 
      */
     private void validateInputParameters() throws NGBatchException {
 
-        final NGBatchPropertyContext propertyContext = INBatchUtil
+        final NGBatchPropertyContext propertyContext = NGBatchJobUtil
                 .retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
         // Every validation failure, including the IllegalArgumentException from Validate, is

@@ -12,7 +12,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.FwDate;
 import gov.lanvotro.nextgen.in.batch.bo.TAPGenerateResponseBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.io.File;
 import java.text.ParseException;
@@ -69,7 +68,7 @@ public class TAPResponseGenratorBatchlet extends AbstractBatchStepComponent impl
         }
 
         final NGBatchPropertyContext propertyContext =
-                INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+                NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
                         getStepContext().getProperties());
 
         filePath =

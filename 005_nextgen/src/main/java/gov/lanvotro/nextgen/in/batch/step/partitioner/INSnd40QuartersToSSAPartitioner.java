@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.partitions.ctx.FWJobPartitionsSummar
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INSnd40QuartersToSSABO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.List;
@@ -38,7 +38,7 @@ public class INSnd40QuartersToSSAPartitioner extends AbstractItemRangePartitionM
   @Override
   public List<Long> getListOfItems() {
     NGBatchPropertyContext propertyContext =
-        INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+        NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
             getStepContext().getProperties());
 
     this.asOfDate =

@@ -9,7 +9,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.INSndMlyJobSerUIBReqBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 import java.util.Collections;
@@ -43,7 +42,7 @@ public class INSndMlyJobSerUIBReqPartitioner extends AbstractItemRangePartitionM
   public List<Long> getListOfItems() {
     // retrieve property context
     NGBatchPropertyContext propertyContext =
-        INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+        NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
     // retrieve as of date
     Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(
         NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

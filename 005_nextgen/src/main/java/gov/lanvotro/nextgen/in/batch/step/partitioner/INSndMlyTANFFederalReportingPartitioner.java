@@ -7,7 +7,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGBatchRuntimeException;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INSndMlyTANFFederalReportingBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -41,7 +41,7 @@ public class INSndMlyTANFFederalReportingPartitioner extends AbstractItemRangePa
   public List<Long> getListOfItems() {
 
     // retrieve property context
-    NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+    NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
         getStepContext().getProperties());
     // Fetched before the try so the catch block can count the failure in it.
     NGBatchJobSummaryVo summaryVo = this.iNSndMlyTANFFederalReportingBO.getNGBatchJobSummaryVo(getJobContext());
@@ -81,7 +81,7 @@ public class INSndMlyTANFFederalReportingPartitioner extends AbstractItemRangePa
       summaryVo.updateCountMap("Number of Exceptions Written in RE998010 & RE991410");
 
       throw new NGBatchRuntimeException("Error retriving the list of Items for partitoning: jobKeyId: {} "
-          + INBatchUtil
+          + NGBatchJobUtil
               .generateJobKeyId(getJobContext()), ex);
     }
   }

@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.exception.NGBatchRuntimeException;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.InSndWkyDPIBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -27,7 +27,7 @@ public class INSndWkyDPIPartitioner extends AbstractItemRangePartitionMapper<Lon
 		
 	@Override
 	public List<Long> getListOfItems() {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		//get the as of date and time stamp for this run/instance of the batch job
 		java.sql.Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		// A null as-of date throws IllegalArgumentException before the business object is called.
@@ -40,7 +40,7 @@ public class INSndWkyDPIPartitioner extends AbstractItemRangePartitionMapper<Lon
 		}catch(Exception ex){
 			// Any failure becomes a runtime exception carrying the job key id, so the step fails
 			// instead of getting a partial list.
-			throw new NGBatchRuntimeException("Error retriving the list of Items for partitoning: jobKeyId: {} "+INBatchUtil.generateJobKeyId(getJobContext()),ex);
+			throw new NGBatchRuntimeException("Error retriving the list of Items for partitoning: jobKeyId: {} "+NGBatchJobUtil.generateJobKeyId(getJobContext()),ex);
 		}
 		return listofIndividuals;
 	}

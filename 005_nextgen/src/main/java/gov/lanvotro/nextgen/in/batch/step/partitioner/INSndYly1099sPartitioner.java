@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.exception.NGBatchRuntimeException;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INSend1099BO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -41,7 +41,7 @@ public class INSndYly1099sPartitioner extends AbstractItemRangePartitionMapper<L
 	
 	@Override
 	public List<Long> getListOfItems() {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		//get the as of date and time stamp for this run/instance of the batch job
 		asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		// A null as-of date throws IllegalArgumentException before the business object is called.
@@ -55,7 +55,7 @@ public class INSndYly1099sPartitioner extends AbstractItemRangePartitionMapper<L
 		}catch(Exception ex){
 			// Any failure becomes a runtime exception carrying the job key id, so the step fails
 			// instead of continuing.
-			throw new NGBatchRuntimeException("Error retriving the list of Items for partitoning: jobKeyId: {} "+INBatchUtil.generateJobKeyId(getJobContext()),ex);
+			throw new NGBatchRuntimeException("Error retriving the list of Items for partitoning: jobKeyId: {} "+NGBatchJobUtil.generateJobKeyId(getJobContext()),ex);
 		}
 		
 		// Relies on the business object returning a non-null list, since size() is called on it.

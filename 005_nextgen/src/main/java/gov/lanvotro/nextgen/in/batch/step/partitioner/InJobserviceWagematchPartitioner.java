@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGBatchRuntimeException;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvBiMlyJobSerWMResBo;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -30,7 +29,6 @@ public class InJobserviceWagematchPartitioner extends AbstractItemRangePartition
   public List<Long> getListOfItems() {
     // Starts empty so that runs which skip the lookup return zero items rather than null.
     List<Long> listOfItems = new ArrayList<>();
-    // The property context comes from NGBatchJobUtil here, not INBatchUtil.
     NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
         getStepContext().getProperties());
     // get the as of date and time stamp for this run/instance of the batch job
@@ -45,7 +43,7 @@ public class InJobserviceWagematchPartitioner extends AbstractItemRangePartition
     } catch (Exception ex) {
       // Failures from both the month check and the lookup are wrapped, so the step fails.
       throw new NGBatchRuntimeException("Error retriving the list of Items for partitoning: jobKeyId: {} "
-          + INBatchUtil.generateJobKeyId(getJobContext()), ex);
+          + NGBatchJobUtil.generateJobKeyId(getJobContext()), ex);
     }
     return listOfItems;
   }

@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGBatchRuntimeException;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INSndBendexBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ public class InSndBendexPartitioner extends AbstractItemRangePartitionMapper<Lon
 
 	@Override
 	public List<Long> getListOfItems() {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		// get the job summary vo partition context
 		NGBatchJobUtil.getNGBatchJobSummaryVoParititionContext(getJobContext());
 		// get the as of date and time stamp for this run/instance of the batch job

@@ -11,7 +11,7 @@ import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.FwDate;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.framework.util.FwCalendar;
 import gov.lanvotro.nextgen.in.batch.bo.INSndEPCEnrolmentBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -49,7 +49,7 @@ public class InSndEPCCCAPPartitioner extends AbstractItemRangePartitionMapper<Lo
 	@Override
 	public List<Long> getListOfItems() {
 		
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
     			getStepContext().getProperties());
 
 		// The as-of date is required and is logged on failure, but the CCAP fetch below does not

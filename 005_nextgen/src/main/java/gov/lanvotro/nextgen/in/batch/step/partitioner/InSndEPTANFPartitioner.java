@@ -11,7 +11,7 @@ import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.FwDate;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.framework.util.FwCalendar;
 import gov.lanvotro.nextgen.in.batch.bo.INSndEPCEnrolmentBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -51,7 +51,7 @@ public class InSndEPTANFPartitioner extends AbstractItemRangePartitionMapper<Lon
 	@Override
 	public List<Long> getListOfItems() {
 		
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
     			getStepContext().getProperties());
 
 		// The as-of date is required. It limits which TANF case numbers are fetched.

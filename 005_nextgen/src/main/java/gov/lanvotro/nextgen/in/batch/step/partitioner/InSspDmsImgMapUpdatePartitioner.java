@@ -11,7 +11,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.rt.Cache;
 import gov.lanvotro.nextgen.framework.rt.CacheFactory;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 import java.util.List;
@@ -52,7 +51,7 @@ public class InSspDmsImgMapUpdatePartitioner extends AbstractBoundaryRangePartit
 		// numbers are handed on.
 		Cache cache = CacheFactory.getExistingCache();
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 
 		this.asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.InSendUpaDailyBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.List;
@@ -36,7 +36,7 @@ public class InUpaRequestPartitioner extends AbstractItemRangePartitionMapper<Lo
 		try {
 			// The parameters are read inside the try, so a failure while reading them is also
 			// recorded, not thrown.
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 					getJobContext().getProperties(), getStepContext().getProperties());
 
 			this.asOfDate = (Timestamp) propertyContext

@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.partitions.ctx.FWJobPartitionsSummar
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.NDNHSendBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.List;
@@ -26,7 +26,7 @@ public class NDNHSendMonthlyPartitioner extends AbstractItemRangePartitionMapper
 	
 	@Override
 	public List<Long> getListOfItems() {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 				getJobContext().getProperties(), getStepContext().getProperties());
 
 		// Not validated here. A null as-of date is passed straight to getItems.

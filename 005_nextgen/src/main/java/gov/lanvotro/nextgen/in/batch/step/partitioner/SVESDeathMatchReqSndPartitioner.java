@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.exception.NGBatchRuntimeException;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.SVESDeathMatchSndBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class SVESDeathMatchReqSndPartitioner extends AbstractItemRangePartitionM
 					this.getStepContext().getStepName(), this.getStepContext().getStepExecutionId());
 		}
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(this.getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(this.getJobContext().getProperties(),
 				this.getStepContext().getProperties());
 
 		Timestamp asOfDate = (Timestamp) propertyContext

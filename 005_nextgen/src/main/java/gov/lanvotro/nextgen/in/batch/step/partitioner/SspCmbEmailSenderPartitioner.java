@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.exception.NGBatchRuntimeException;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.SspCmbEmailSenderBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class SspCmbEmailSenderPartitioner extends AbstractItemRangePartitionMapp
                     this.getStepContext().getStepName(), this.getStepContext().getStepExecutionId());
         }
 
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(this.getJobContext().getProperties(),
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(this.getJobContext().getProperties(),
                 this.getStepContext().getProperties());
 
         Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

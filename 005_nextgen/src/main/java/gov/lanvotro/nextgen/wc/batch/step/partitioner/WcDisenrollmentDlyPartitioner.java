@@ -6,7 +6,6 @@ import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.exception.NGBatchRuntimeException;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.wc.batch.bo.WcDisenrollmentDlyBO;
 
 import java.sql.Timestamp;
@@ -79,7 +78,7 @@ public class WcDisenrollmentDlyPartitioner
 		} catch (Exception ex) {
 			throw new NGBatchRuntimeException(
 					"Error in WcDisenrollmentDlyPartitioner.getListOfItems(): jobKeyId: {} "
-							+ INBatchUtil.generateJobKeyId(getJobContext()),
+							+ NGBatchJobUtil.generateJobKeyId(getJobContext()),
 					ex);
 		}
 	}

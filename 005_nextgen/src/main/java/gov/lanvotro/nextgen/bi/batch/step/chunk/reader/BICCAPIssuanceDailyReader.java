@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.framework.batch.partitions.ctx.FWJobPartitionsSummar
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -63,14 +63,14 @@ public class BICCAPIssuanceDailyReader extends AbstractPaginatedItemReader<BICCA
 		}
 		
 		// Set job Parameters
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		// Every init puts a new empty set under CASE_HASH in the job properties, replacing any set
 		// an earlier open left there.
 		Set<Long> caseNumHash = new HashSet<Long>();
 		Properties props = getJobContext().getProperties();
 		props.put("CASE_HASH", caseNumHash);
 
-		asOfDate = propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
+		asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		fromValue = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);
 		toValue = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);
 

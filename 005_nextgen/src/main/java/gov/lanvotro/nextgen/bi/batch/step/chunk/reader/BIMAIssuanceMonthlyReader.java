@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.framework.batch.partitions.ctx.FWJobPartitionsSummar
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -85,7 +85,7 @@ public class BIMAIssuanceMonthlyReader extends
 		if (checkpoint == null) {
 			setStartAfterValue(0L);
 		}
-		NGBatchPropertyContext propertyContext = INBatchUtil
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil
 				.retrievePropertyContext(getJobContext().getProperties(),
 						getStepContext().getProperties());
 		// Each init replaces any set stored under "CASE_HASH" in the job properties with a new

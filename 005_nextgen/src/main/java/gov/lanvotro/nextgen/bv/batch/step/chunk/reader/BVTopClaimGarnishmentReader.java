@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.framework.batch.partitions.ctx.FWJobPartitionsSummar
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -66,7 +66,7 @@ public class BVTopClaimGarnishmentReader extends
 		}
 
 		NGBatchPropertyContext nGBatchPropertyContext =
-				INBatchUtil.retrievePropertyContext(this.getJobContext().getProperties(),
+				NGBatchJobUtil.retrievePropertyContext(this.getJobContext().getProperties(),
 						this.getStepContext().getProperties());
 
 		asOfDate =

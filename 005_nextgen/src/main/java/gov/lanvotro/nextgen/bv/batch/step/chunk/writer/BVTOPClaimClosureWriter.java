@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.partitions.ctx.FWJobPartitionsSummar
 import gov.lanvotro.nextgen.framework.batch.step.chunk.writer.AbstractNGBatchDatabaseWriter;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.List;
@@ -32,7 +32,7 @@ public class BVTOPClaimClosureWriter extends AbstractNGBatchDatabaseWriter<BVTOP
 
 	@Override
 	public void writeRecords(List<BVTOPClaimClosureOutput> bVTOPClaimClosureOutputList) throws Exception {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		NGBatchJobSummaryVo nGBatchJobSummaryVo = FWJobPartitionsSummaryContext
 				.getSummary(getJobContext().getJobName());

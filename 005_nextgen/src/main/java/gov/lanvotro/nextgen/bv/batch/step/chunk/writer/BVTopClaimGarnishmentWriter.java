@@ -11,7 +11,7 @@ import gov.lanvotro.nextgen.framework.batch.step.chunk.writer.AbstractNGBatchDat
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.List;
@@ -50,7 +50,7 @@ public class BVTopClaimGarnishmentWriter extends AbstractNGBatchDatabaseWriter<B
 
 	@Override
 	public void writeRecords(List<BVTopClaimGarnishmentOutputRecord> outputList) throws Exception {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		NGBatchJobSummaryVo nGBatchJobSummaryVo = FWJobPartitionsSummaryContext
 				.getSummary(getJobContext().getJobName());

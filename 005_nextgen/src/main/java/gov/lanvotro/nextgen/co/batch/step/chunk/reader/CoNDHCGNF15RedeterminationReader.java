@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.MoEmployeeCasesCustomCargo;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -78,7 +78,7 @@ public class CoNDHCGNF15RedeterminationReader extends AbstractPaginatedItemReade
             setStartAfterValue(new Long(0));
         }
 
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
         // Load the 'asOfDate' parameter from the job parameters.
         this.asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

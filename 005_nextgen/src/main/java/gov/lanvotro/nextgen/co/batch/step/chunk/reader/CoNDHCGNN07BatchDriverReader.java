@@ -65,8 +65,6 @@ public class CoNDHCGNN07BatchDriverReader extends AbstractPaginatedItemReader<Co
             setStartAfterValue(new Long(0));
         }
 
-        // The property context here comes from NGBatchJobUtil, while the other readers in this
-        // package use INBatchUtil.
         NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
         // Load the 'asOfDate' parameter from the job parameters.

@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.rt.Cache;
 import gov.lanvotro.nextgen.framework.rt.CacheFactory;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -48,7 +47,7 @@ public class CoUpdateNDDBBatchReader extends AbstractPaginatedItemReader<String,
 		if (checkpoint == null) {
 			setStartAfterValue(0L);
 		}
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		toValue = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);
 		fromValue = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);

@@ -53,13 +53,13 @@ public class EDACAClosuresReader extends AbstractPaginatedItemReader<EDACAClosur
             }
 
             final NGBatchPropertyContext propertyContext = EDBatchUtil.retrievePropertyContext(this.getJobContext().getProperties(), this.getStepContext().getProperties());
-            this.asOfDate = propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
+            this.asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
             // The id range comes from step parameters, while the as-of date is job-wide, so each
             // step instance can be given its own range.
-            this.queryFromId = propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);
-            this.queryToId = propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);
+            this.queryFromId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);
+            this.queryToId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);
             //Currently not using it.
-            long pageSize = propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
+            long pageSize = (Long) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
 
             // A range of 0 to 0 means this step has no work. It skips validation, and every read
             // returns an empty page.

@@ -55,13 +55,13 @@ public class MUBatchManagerReader extends AbstractPaginatedItemReader<MUBatchMan
             }
 
             final NGBatchPropertyContext propertyContext = EDBatchUtil.retrievePropertyContext(this.getJobContext().getProperties(), this.getStepContext().getProperties());
-            this.asOfDate = propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
+            this.asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
             // The id range comes from step parameters, while the as-of date, run id and job id are
             // job-wide.
-            this.queryFromId = propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);
-            this.queryToId = propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);
+            this.queryFromId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);
+            this.queryToId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);
             //Currently not using it.            
-            long pageSize = propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
+            long pageSize = (Long) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
             // This parse runs before the shutdown check. A missing or non-numeric run id fails
             // init even for a 0 to 0 range, and "2" gives 2.
             this.parallelRunID = Integer.parseInt(((String)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PARALLEL_RUN_ID)));

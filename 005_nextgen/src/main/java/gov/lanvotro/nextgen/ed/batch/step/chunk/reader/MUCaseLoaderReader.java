@@ -56,12 +56,12 @@ public class MUCaseLoaderReader extends AbstractPaginatedItemReader<MUCaseLoader
             }
 
             final NGBatchPropertyContext propertyContext = EDBatchUtil.retrievePropertyContext(this.getJobContext().getProperties(), this.getStepContext().getProperties());
-            this.asOfDate = propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
+            this.asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
             // The id range comes from step parameters, while the as-of date and program parameter
             // are job-wide.
-            this.queryFromId = propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);
-            this.queryToId = propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);
-			this.sPgmParm1 = propertyContext.getJobParameterByKeyType(EDBatchCommonJobParameterType.SPGM_SPECIFIC_PARAM);
+            this.queryFromId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);
+            this.queryToId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);
+			this.sPgmParm1 = (String) propertyContext.getJobParameterByKeyType(EDBatchCommonJobParameterType.SPGM_SPECIFIC_PARAM);
 			// Splits on commas, so "A,B" gives {"A","B"}, and trailing empty entries are dropped.
 			// This runs before the shutdown check, so a missing parameter fails init even for a 0
 			// to 0 range.

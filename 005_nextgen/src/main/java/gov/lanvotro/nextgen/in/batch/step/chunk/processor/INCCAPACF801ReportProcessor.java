@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.INCCAPACF801ReportBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INCCAPACF801ReportInput;
 import gov.lanvotro.nextgen.in.batch.vo.InCCAPACF801Record;
 
@@ -43,7 +43,7 @@ public class INCCAPACF801ReportProcessor extends AbstractNGBatchProcessor<INCCAP
         InCCAPACF801Record reportOutput = null;
 
         try {
-            NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+            NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
                     getJobContext().getProperties(), getStepContext().getProperties());
 
             legacyFilePath = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.LEGACY_FILE);

@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.framework.batch.step.chunk.processor.AbstractNGBatch
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.impl.INEDRSSendBOImpl;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InEDRSSendInput;
 
 import java.sql.Timestamp;
@@ -32,7 +32,7 @@ public class INEDRSSendProcessor extends AbstractNGBatchProcessor<InEDRSSendInpu
                 .getSummary(getJobContext().getJobName());
         try {
             String jobId = getJobContext().getJobName();
-            NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+            NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
                     getJobContext().getProperties(), getStepContext().getProperties());
 
             Timestamp asOfDate = (Timestamp) propertyContext

@@ -5,7 +5,7 @@ import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.step.chunk.processor.AbstractNGBatchProcessor;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INFileClearanceRcvAccTransferBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INFileClearanceRcvAccTransferInput;
 import gov.lanvotro.nextgen.in.batch.vo.INFileClearanceRcvAccTransferOutput;
 
@@ -48,7 +48,7 @@ implements ItemProcessor{
         if(asOfDate == null){
             INUtility inUtil = new INUtility();
             NGBatchPropertyContext propertyContext = null;
-            propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+            propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
                     getStepContext().getProperties());
             jobID = getJobContext().getJobName();
             Timestamp asOfDateTS = (Timestamp) propertyContext.getJobParameterByKeyType(

@@ -7,7 +7,7 @@ import gov.lanvotro.nextgen.framework.batch.step.chunk.processor.AbstractNGBatch
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.NDNHSendBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.NDNHSndMonthlyOutput;
 
 import java.sql.Timestamp;
@@ -30,7 +30,7 @@ public class INNDNHSndMonthlyProcessor extends AbstractNGBatchProcessor<DcIndvCa
 		// record's BO call.
 		NGBatchJobSummaryVo summaryVo = getNGBatchJobSummaryVo(getJobContext());
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 				getJobContext().getProperties(), getStepContext().getProperties());
 
 		Timestamp asOfDate = (Timestamp) propertyContext

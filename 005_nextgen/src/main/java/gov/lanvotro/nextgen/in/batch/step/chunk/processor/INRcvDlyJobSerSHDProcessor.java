@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.INRcvDlyJobSHDCsvRecord;
 import gov.lanvotro.nextgen.in.batch.beanio.record.INRcvDlyJobSHDOutputRecord;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvDlyJobSerSHDReqBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 
@@ -42,7 +42,7 @@ public class INRcvDlyJobSerSHDProcessor extends
     public INRcvDlyJobSHDOutputRecord processRecord(INRcvDlyJobSHDCsvRecord csvRecord) throws Exception {
         INRcvDlyJobSHDOutputRecord outputRec = null;
         // Outside the try, so a failure here propagates without an exception record.
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
                 getStepContext().getProperties());
         try {
 

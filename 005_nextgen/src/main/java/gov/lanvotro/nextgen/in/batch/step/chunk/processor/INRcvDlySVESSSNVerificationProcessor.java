@@ -8,7 +8,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvDlySVESSSNVerificationRec;
 import gov.lanvotro.nextgen.in.batch.bo.InRcvDlySVESSSNBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INRcvDlySVESSSNVerificationOutput;
 
 import java.sql.Timestamp;
@@ -39,7 +38,7 @@ public class INRcvDlySVESSSNVerificationProcessor extends
     public INRcvDlySVESSSNVerificationOutput processRecord(InRcvDlySVESSSNVerificationRec inRcvDlySVESSSNVerificationRec)
             throws Exception {
 
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
                 getStepContext().getProperties());
 
         NGBatchJobSummaryVo nGBatchJobSummaryVo = NGBatchJobUtil.getNGBatchJobSummaryVo(getJobContext());

@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
 import gov.lanvotro.nextgen.framework.batch.step.chunk.processor.AbstractNGBatchProcessor;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InRcvAdminTerminalReportContent;
 import gov.lanvotro.nextgen.in.batch.vo.InRcvEBTDlyAdminTerminalTransactionDetailsInput;
 import gov.lanvotro.nextgen.in.batch.vo.InRcvEBTDlyAdminTerminalTransactionHeaderInput;
@@ -51,7 +51,7 @@ public class INRcvEBTDlyAdminTerminalTransactionProcessor
 
   @Override
   public InRcvAdminTerminalReportContent processRecord(Object inputRecord) throws Exception {
-    NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+    NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
         getStepContext().getProperties());
     filePath = (String) propertyContext
         .getJobParameterByKeyType(NGBatchJobParameterType.FILE_PATH);

@@ -7,7 +7,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.INRcvMlyIRSUFORecord;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvMlyIRSUFOResBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INRcvMlyIRSUFOResOutput;
 
 import java.sql.Timestamp;
@@ -34,7 +34,7 @@ public class INRcvMlyIRSUFOResProcessor extends AbstractNGBatchProcessor<INRcvMl
 		// The as-of date is read once per processor instance and reused. If the job parameter is
 		// absent it stays null and is looked up again on every record.
 		if (null == asOfDate) {
-			NGBatchPropertyContext propertyContext = INBatchUtil
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil
 					.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 			asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		}

@@ -5,7 +5,7 @@ import gov.lanvotro.nextgen.framework.batch.step.chunk.processor.AbstractNGBatch
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvMlySSNVerificationRec;
 import gov.lanvotro.nextgen.in.batch.bo.VesRcvBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INRcvMlySSNVerificationOutput;
 
 import java.sql.Timestamp;
@@ -29,7 +29,7 @@ public class INRcvMlySSNVerificationProcessor
 
     @Override
     public INRcvMlySSNVerificationOutput processRecord(InRcvMlySSNVerificationRec inRcvMlySSNVerificationRec) throws Exception {
-	NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+	NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 		getStepContext().getProperties());
 	// The date is read again for every record. Validate.notNull throws IllegalArgumentException
 	// when the parameter is missing, and nothing here catches it.

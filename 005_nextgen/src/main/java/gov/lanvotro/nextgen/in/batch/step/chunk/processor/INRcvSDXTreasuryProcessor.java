@@ -10,7 +10,6 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InSsaSdxTreasuryRecordInput;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InSsaSdxTreasuryRecordOutput;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvSDXTreasuryBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 import java.util.Date;
@@ -30,7 +29,7 @@ public class INRcvSDXTreasuryProcessor extends
     @Override
     public InSsaSdxTreasuryRecordOutput processRecord(InSsaSdxTreasuryRecordInput inputRecord)
 	    throws Exception {
-	NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+	NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 		getJobContext().getProperties(),
 		getStepContext().getProperties());
 	Timestamp asOfDate =

@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.INRcvDlyBendexRecord;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvWlyBendexBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INRcvWlyBendexOutput;
 
 import java.sql.Timestamp;
@@ -33,7 +32,7 @@ public class INRcvWlyBendexProcessor extends
 		// looked up again for every record.
 		if(null == asOfDate){
 			NGBatchPropertyContext propertyContext =
-					INBatchUtil.retrievePropertyContext(getJobContext()
+					NGBatchJobUtil.retrievePropertyContext(getJobContext()
 							.getProperties(), getStepContext().getProperties());
 			asOfDate =
 					(Timestamp) propertyContext

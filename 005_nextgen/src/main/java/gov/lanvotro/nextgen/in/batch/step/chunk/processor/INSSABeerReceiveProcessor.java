@@ -9,7 +9,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvMlyBeerBeanIORecord;
 import gov.lanvotro.nextgen.in.batch.bo.InRcvMlyBeerBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INRcvMlySSABeerOutput;
 
 import java.sql.Timestamp;
@@ -41,7 +40,7 @@ public class INSSABeerReceiveProcessor extends
 	INRcvMlySSABeerOutput outputRecOfBeer = new INRcvMlySSABeerOutput();
 	NGBatchJobSummaryVo nGBatchJobSummaryVo = NGBatchJobUtil.getNGBatchJobSummaryVo(getJobContext());
 
-	NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+	NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 		getJobContext().getProperties(),
 		getStepContext().getProperties());
 	Timestamp asOfDate =

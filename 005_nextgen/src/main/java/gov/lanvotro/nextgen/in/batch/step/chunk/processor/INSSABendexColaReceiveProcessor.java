@@ -10,7 +10,6 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvYlyBendexColaBeanIOHeaderRecord;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvYlyBendexColaBeanIORecord;
 import gov.lanvotro.nextgen.in.batch.bo.InRcvYlyBendexColaBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INRcvYlySSABendexColaOutput;
 
 import java.sql.Timestamp;
@@ -41,7 +40,7 @@ public class INSSABendexColaReceiveProcessor extends
 	INRcvYlySSABendexColaOutput outputRecOfBendexCola = new INRcvYlySSABendexColaOutput();
 	NGBatchJobSummaryVo nGBatchJobSummaryVo = NGBatchJobUtil.getNGBatchJobSummaryVo(getJobContext());
 
-	NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+	NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 		getJobContext().getProperties(),
 		getStepContext().getProperties());
 	Timestamp asOfDate =

@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.PrisonerMatchReceiveBeanIORecord;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvDlyPrisonerMatchBo;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSSAPrisonerMatchAndFacilityOutput;
 
 import java.sql.Timestamp;
@@ -40,7 +40,7 @@ public class INSSAPrisonerMatchReceiveProcessor
 	// Both jobId and jobID hold the job name.
 	String jobId = getJobContext().getJobName();
 
-	NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+	NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 			getJobContext().getProperties(),
 			getStepContext().getProperties());
 	Timestamp asOfDate =

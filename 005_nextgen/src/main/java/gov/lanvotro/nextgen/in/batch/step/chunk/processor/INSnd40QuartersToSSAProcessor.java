@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.framework.batch.step.chunk.processor.AbstractNGBatch
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INSnd40QuartersToSSABO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSnd40QuartersToSSAInput;
 import gov.lanvotro.nextgen.in.batch.vo.INSnd40QuartersToSSAOutput;
 
@@ -42,7 +42,7 @@ public class INSnd40QuartersToSSAProcessor
 	public INSnd40QuartersToSSAOutput processRecord(INSnd40QuartersToSSAInput obj) throws Exception {
 		INSnd40QuartersToSSAOutput inSndRecordOutput = null;
 		INSnd40QuartersToSSAInput inSndRecordInput = obj;
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 
 		// The as-of date is read from the job parameters again for every record and kept in a

@@ -6,7 +6,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INSndBendexBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InSndBendexInput;
 import gov.lanvotro.nextgen.in.batch.vo.InSndBendexOutput;
 
@@ -29,7 +28,7 @@ public class INSndBendexProcessor extends AbstractNGBatchProcessor<InSndBendexIn
 
 	@Override
 	public InSndBendexOutput processRecord(InSndBendexInput obj) throws Exception {
-		NGBatchPropertyContext propertyContext =  INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext =  NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
 		InSndBendexOutput inSndRecordOutput = null;
 		InSndBendexInput inSndRecordInput = obj;

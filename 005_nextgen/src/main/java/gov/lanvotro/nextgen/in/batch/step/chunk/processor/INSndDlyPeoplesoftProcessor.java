@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.framework.batch.step.chunk.processor.AbstractNGBatch
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INSndDlyPeoplesoftBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSndDlyPeoplesoftInput;
 import gov.lanvotro.nextgen.in.batch.vo.INSndDlyPeoplesoftOutput;
 
@@ -46,7 +46,7 @@ public class INSndDlyPeoplesoftProcessor
 	{
     INSndDlyPeoplesoftOutput inSndRecordOutput = null;
 
-    NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+    NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
       getJobContext().getProperties(), getStepContext().getProperties());
 
     // All parameters are re-read for every record and held in fields, so each call sees the

@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.INSndMlyJobSerUIBReqBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSndMlyJobSerUIBReqOutput;
 
 import java.sql.Timestamp;
@@ -63,7 +63,7 @@ public class INSndMlyJobSerUIBReqProcessor
 
 		// Failures while reading properties or the summary happen outside the try block and
 		// propagate to the batch runtime.
-		NGBatchPropertyContext propertyContext = INBatchUtil
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil
 				.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		NGBatchJobSummaryVo summaryVo = getNGBatchJobSummaryVo(getJobContext());
 		try {

@@ -7,7 +7,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.INSndMlyTANFFederalReportingBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSndMlyTANFFederalReportingOutput;
 
 import java.sql.Timestamp;
@@ -27,7 +27,7 @@ public class INSndMlyTANFFederalReportingProcessor extends AbstractNGBatchProces
 	@Override
 	public INSndMlyTANFFederalReportingOutput processRecord(Long indv) throws GenericBatchException {
 		INSndMlyTANFFederalReportingOutput outputRec =null;
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 		reportingMonth=iNSndMlyTANFFederalReportingBO.validateAndSetReportingMonth(propertyContext);
 		Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		NGBatchJobSummaryVo summaryVo = iNSndMlyTANFFederalReportingBO.getNGBatchJobSummaryVo(getJobContext());

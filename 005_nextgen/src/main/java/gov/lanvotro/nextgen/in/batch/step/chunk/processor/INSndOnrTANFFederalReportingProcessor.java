@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.INSndOnrTANFFederalReportingBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSndOnrTANFFederalReportingOutput;
 
 import java.sql.Timestamp;
@@ -28,7 +28,7 @@ public class INSndOnrTANFFederalReportingProcessor extends AbstractNGBatchProces
 	@Override
 	public INSndOnrTANFFederalReportingOutput processRecord(Long indv) throws GenericBatchException {
 		INSndOnrTANFFederalReportingOutput outputRec = null;
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 				getJobContext().getProperties(), getStepContext().getProperties());
 		reportingMonth = iNSndOnrTANFFederalReportingBO.validateAndSetReportingMonth(propertyContext);
 		Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

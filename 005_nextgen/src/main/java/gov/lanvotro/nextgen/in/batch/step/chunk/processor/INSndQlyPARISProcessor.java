@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.INSndQlyPARISBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSndQlyPARISInput;
 import gov.lanvotro.nextgen.in.batch.vo.INSndQlyPARISOutput;
 
@@ -30,7 +30,7 @@ public class INSndQlyPARISProcessor extends AbstractNGBatchProcessor<INSndQlyPAR
 	@Override
 	public INSndQlyPARISOutput processRecord(INSndQlyPARISInput inputRec)throws GenericBatchException {
 		INSndQlyPARISOutput outputRec = null;
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());	
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());	
 		this.asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);		
 		this.jobID = getJobContext().getJobName();
 		// Throws before the try, so a missing as-of date fails the record without an exception

@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.framework.batch.step.chunk.processor.AbstractNGBatch
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.InSndWkyDPIBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 
@@ -39,7 +39,7 @@ public class INSndWkyDPIProcessor extends  AbstractNGBatchProcessor<DcIndvCargo,
 		String exCd = null;
 		String exDesc = null;
 		try {
-			NGBatchPropertyContext propertyContext = INBatchUtil
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil
 					.retrievePropertyContext(this.getJobContext().getProperties(), this.getStepContext().getProperties());
 			asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 			// If this returns null, the next line throws, the catch records it, and the record

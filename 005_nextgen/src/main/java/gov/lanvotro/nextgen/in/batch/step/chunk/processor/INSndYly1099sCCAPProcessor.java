@@ -9,7 +9,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.in.batch.bo.INSend1099BO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InSendBRec;
 
 import java.sql.Timestamp;
@@ -37,7 +36,7 @@ public class INSndYly1099sCCAPProcessor extends AbstractNGBatchProcessor<PmCcapP
 
         try {
             /* NGBatchPropertyContext retrieved and asOfDate, dryRun, and jobName initialized */
-            NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties()
+            NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties()
                     , getStepContext().getProperties());
             // These fields are reassigned for every record so the catch block can pass them on. If
             // retrieval fails first, they still hold the previous record's values, or null on the

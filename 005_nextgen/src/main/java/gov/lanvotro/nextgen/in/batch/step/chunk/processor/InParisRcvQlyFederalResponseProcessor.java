@@ -11,7 +11,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.INRcvQlyPARISFederalRecord;
 import gov.lanvotro.nextgen.in.batch.bo.PfeRcvBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INRcvQlyPARISFederalRecordOutput;
 
 import java.sql.Timestamp;
@@ -31,7 +31,7 @@ public class InParisRcvQlyFederalResponseProcessor extends AbstractNGBatchProces
   @Override
   public INRcvQlyPARISFederalRecordOutput processRecord(INRcvQlyPARISFederalRecord iNRcvQlyPARISFederalRecord) throws Exception {
 
-    NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+    NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
     // The skip-record catch must stay ahead of the generic one. Otherwise skip exceptions would be
     // written as exception records and turned into NGBatchException.
     try {

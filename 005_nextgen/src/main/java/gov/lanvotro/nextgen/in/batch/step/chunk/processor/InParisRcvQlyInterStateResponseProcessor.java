@@ -11,7 +11,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InParisRcvQlyInterStateResponseRecord;
 import gov.lanvotro.nextgen.in.batch.bo.InParisRcvQlyInterStateResponseBo;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InParisRcvQlyInterStateResponseOutput;
 
 import java.sql.Timestamp;
@@ -37,7 +37,7 @@ public class InParisRcvQlyInterStateResponseProcessor extends AbstractNGBatchPro
     if(LOGGER.isDebugEnabled()){
       LOGGER.debug("InParisRcvQlyInterStateResponseProcessor - processItem(): Params: object:",obj);
     }
-    NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+    NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
             getStepContext().getProperties());
     // The skip-record catch below must stay ahead of the generic one, or skip exceptions would be
     // recorded and wrapped instead of passed through. A null as-of date fails Validate and is

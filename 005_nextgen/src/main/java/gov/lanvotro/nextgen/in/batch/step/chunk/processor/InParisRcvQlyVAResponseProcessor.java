@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.INRcvQlyPARISVaRecord;
 import gov.lanvotro.nextgen.in.batch.bo.InParisRcvQlyVAResponseBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 
@@ -35,7 +35,7 @@ public class InParisRcvQlyVAResponseProcessor extends AbstractNGBatchProcessor<O
 	@Override
 	public Object processRecord(Object inputRecord) throws Exception 
 	{
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 		// The skip-record catch must precede the generic one, or skips would be logged and
 		// wrapped. A missing as-of date fails Validate and lands in the generic catch.
 		try 

@@ -11,7 +11,7 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.beanio.record.RE388811SendReport;
 import gov.lanvotro.nextgen.in.batch.bo.InSendRE388811ReportBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 
@@ -52,7 +52,7 @@ public class InRE388811ReportProcessor extends AbstractNGBatchProcessor<RE388811
 
 		try
 		{
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 					getStepContext().getProperties());
 			// This is read again for every record. If a failure comes before this assignment, the
 			// catch block stores the value from an earlier record, or null on the first one.

@@ -12,7 +12,7 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INRcv40QtrFromSSABO;
 import gov.lanvotro.nextgen.in.batch.step.vo.InRcvOnd40QtrFromSSARecordInput;
 import gov.lanvotro.nextgen.in.batch.step.vo.InRcvOnd40QtrFromSSARecordOutput;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -48,7 +48,7 @@ public class InRcv40QtrFromSSAProcessor extends AbstractNGBatchProcessor<InRcvOn
 		InRcvOnd40QtrFromSSARecordOutput inRcvOnd40QtrFromSSARecordOutput = null;
 		// Built outside the try, so a failure here propagates without being logged or turned into
 		// a skip.
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		try 
 		{

@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvDlyLISRecordInput;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvDlyLISRecordOuput;
 import gov.lanvotro.nextgen.in.batch.bo.InRcvDlyLISBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -44,7 +44,7 @@ public class InRcvDlyLISProcessor extends AbstractNGBatchProcessor<InRcvDlyLISRe
 
 		try
 		{
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),	
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),	
 					getStepContext().getProperties());
 
 			asOfDate = (java.sql.Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

@@ -11,7 +11,7 @@ import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvEBTAgingResponseInput;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvEBTAgingResponseOutput;
 import gov.lanvotro.nextgen.in.batch.bo.InRcvEBTAgingResponseBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -56,7 +56,7 @@ public class InRcvEBTAgingResponseProcessor extends
 
 		try {
 
-			final NGBatchPropertyContext propertyContext = INBatchUtil
+			final NGBatchPropertyContext propertyContext = NGBatchJobUtil
 					.retrievePropertyContext(getJobContext().getProperties(),
 							getStepContext().getProperties());
 

@@ -8,7 +8,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvMlyNewHiresResponseRecord;
 import gov.lanvotro.nextgen.in.batch.bo.InRcvMlyNewHiresBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 
@@ -42,7 +41,7 @@ public class InRcvMlyNewHiresProcessor
 	@Override
 	public InNdnhNewHireInfoCargo processRecord(final Object obj)
 			throws Exception {
-		NGBatchPropertyContext propertyContext = INBatchUtil
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil
 				.retrievePropertyContext(getJobContext().getProperties(),
 						getStepContext().getProperties());
 		NGBatchJobSummaryVo nGBatchJobSummaryVo = NGBatchJobUtil.getNGBatchJobSummaryVo(getJobContext());

@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InSsaSdxRecordInput;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InSsaSdxRecordOutput;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvSSASDXBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -45,7 +45,7 @@ public class InRcvSSASDXProcessor
 		Timestamp asOfDate = null;
 		try {
 
-			final NGBatchPropertyContext propertyContext = INBatchUtil
+			final NGBatchPropertyContext propertyContext = NGBatchJobUtil
 					.retrievePropertyContext(getJobContext().getProperties(),
 							getStepContext().getProperties());
 

@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvStateHospitalAdmitRecordInput;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvStateHospitalAdmitRecordOutput;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvStateHospitalAdmitBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -58,7 +58,7 @@ public class InRcvStateHospitalAdmitProcessor
 		try {
 
 			// Resolve the job and step properties
-			final NGBatchPropertyContext propertyContext = INBatchUtil
+			final NGBatchPropertyContext propertyContext = NGBatchJobUtil
 					.retrievePropertyContext(getJobContext().getProperties(),
 							getStepContext().getProperties());
 

@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvTelephoneAssistanceRecordInput;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvTelephoneAssistanceRecordOutput;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvTelephoneAssistanceBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -50,7 +50,7 @@ public class InRcvTelephoneAssistanceProcessor
         Timestamp asOfDate = null;
         try {
 
-            final NGBatchPropertyContext propertyContext = INBatchUtil
+            final NGBatchPropertyContext propertyContext = NGBatchJobUtil
                     .retrievePropertyContext(getJobContext().getProperties(),
                             getStepContext().getProperties());
             /*

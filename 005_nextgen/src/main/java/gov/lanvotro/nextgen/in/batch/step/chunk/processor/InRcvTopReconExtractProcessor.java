@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvTopReconExtractBeanIORecord;
 import gov.lanvotro.nextgen.in.batch.bo.InRcvTopReconExtractBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INRcvTopReconExtractOutput;
 
 import java.sql.Timestamp;
@@ -38,7 +37,7 @@ public class InRcvTopReconExtractProcessor
         // same counts the job reports at the end.
         NGBatchJobSummaryVo nGBatchJobSummaryVo = NGBatchJobUtil.getNGBatchJobSummaryVo(getJobContext());
         NGBatchPropertyContext propertyContext =
-                INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+                NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
                         getStepContext().getProperties());
         Timestamp asOfDate =
                 (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.framework.batch.step.chunk.processor.AbstractNGBatch
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
 import gov.lanvotro.nextgen.in.batch.bo.InSspDmsImgMapUpdateBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 
@@ -52,7 +52,7 @@ public class InSspDmsImgMapUpdateProcessor extends AbstractNGBatchProcessor<Stri
 		
 		if (asOfDate == null) {
 
-			NGBatchPropertyContext propertyContext = INBatchUtil
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil
 					.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 			// The value is assigned before it is validated; if it is null, Validate throws
 			// IllegalArgumentException, the field stays null, and the next record retries the

@@ -7,7 +7,7 @@ import gov.lanvotro.nextgen.framework.batch.step.chunk.processor.AbstractNGBatch
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.SVESDeathMatchSndBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.SVESDeathMatchDlyReqSndInput;
 import gov.lanvotro.nextgen.in.batch.vo.SVESDeathMatchDlyReqSndOutput;
 
@@ -33,7 +33,7 @@ public class SVESDeathMatchDlyReqProcessor
             SVESDeathMatchDlyReqSndInput sVESDeathMatchInput) throws Exception {
 
         SVESDeathMatchDlyReqSndOutput sVESDeathMatchSndOutput= null;
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
                 getJobContext().getProperties(), getStepContext()
                 .getProperties());
 

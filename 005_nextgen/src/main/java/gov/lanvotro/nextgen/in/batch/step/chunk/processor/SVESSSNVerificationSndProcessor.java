@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.in.batch.bo.SVESSSNVerificationSndBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.SVESSSNVerificationSndInput;
 import gov.lanvotro.nextgen.in.batch.vo.SVESSSNVerificationSndOutput;
 
@@ -48,7 +48,7 @@ public class SVESSSNVerificationSndProcessor
                 getStepContext().getStepName(), getStepContext()
                         .getStepExecutionId());
 
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
                 getJobContext().getProperties(), getStepContext()
                         .getProperties());
 

@@ -7,7 +7,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGBatchSkipRecordException
 import gov.lanvotro.nextgen.framework.batch.step.chunk.processor.AbstractNGBatchProcessor;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.SspCmbEmailFailureHandlerBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.SspCmbEmailFailureHandlerOutput;
 
 import java.sql.Timestamp;
@@ -49,7 +49,7 @@ public class SspCmbEmailFailureHandlerProcessor extends AbstractNGBatchProcessor
     {
 		LOGGER.info(this.getClass().getName() + " : entering processItem");
 		SspCmbEmailFailureHandlerOutput outputObj = null;
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
 		asOfDate = (Timestamp)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		// A missing as-of date fails the record with IllegalArgumentException before the business

@@ -5,7 +5,7 @@ import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.step.chunk.processor.AbstractNGBatchProcessor;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.TopWeeklySndBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.TopWeeklySndInput;
 import gov.lanvotro.nextgen.in.batch.vo.TopWeeklySndOutput;
 
@@ -24,7 +24,7 @@ public class TopWeeklySndProcessor extends AbstractNGBatchProcessor<TopWeeklySnd
 
     @Override
     public TopWeeklySndOutput processRecord(TopWeeklySndInput topWeeklySndInput) throws Exception {
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
                 getJobContext().getProperties(), getStepContext()
                 .getProperties());
 

@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.framework.batch.step.chunk.processor.AbstractNGBatch
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.beanio.record.TopWeeklyUnprocessablesReceiveRec;
 import gov.lanvotro.nextgen.in.batch.bo.TopWeeklyUnprocessablesReceiveBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.TopWeeklyUnprocessablesReceiveOutput;
 
 import java.sql.Timestamp;
@@ -29,7 +29,7 @@ public class TopWeeklyUnprocessablesReceiveProcessor extends
 	@Override
 	public TopWeeklyUnprocessablesReceiveOutput processRecord(TopWeeklyUnprocessablesReceiveRec inputObject)
 			throws Exception {
-		NGBatchPropertyContext propertyContext = INBatchUtil
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil
 				.retrievePropertyContext(this.getJobContext().getProperties(), this.getStepContext().getProperties());
 
 		// The property context and as-of date are read again for every record, so the field always

@@ -12,7 +12,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.INCCAPACF801ReportBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INCCAPACF801ReportInput;
 
 import java.io.Serializable;
@@ -69,7 +69,7 @@ public class INCCAPACF801ReportReader extends AbstractPaginatedItemReader<INCCAP
 			setStartAfterValue(0L);
 		}
 		try {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(this.getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(this.getJobContext().getProperties(),
 				this.getStepContext().getProperties());
 		this.jobId = this.getJobContext().getJobName();
 		this.asOfDate  = (Timestamp)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

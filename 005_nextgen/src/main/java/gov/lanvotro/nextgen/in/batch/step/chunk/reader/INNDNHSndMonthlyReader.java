@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.partitions.ctx.FWJobPartitionsSummar
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.NDNHSendBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -44,7 +44,7 @@ public class INNDNHSndMonthlyReader extends AbstractPaginatedItemReader<DcIndvCa
 		if (checkpoint == null) {
 			setStartAfterValue(0L);
 		}
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(this.getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(this.getJobContext().getProperties(),
 				this.getStepContext().getProperties());
 		
 		asOfDate  = (Timestamp)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

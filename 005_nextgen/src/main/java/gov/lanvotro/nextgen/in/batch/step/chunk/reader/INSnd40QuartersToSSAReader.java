@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.partitions.ctx.FWJobPartitionsSummar
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INSnd40QuartersToSSABO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSnd40QuartersToSSAInput;
 
 import java.io.Serializable;
@@ -65,7 +65,7 @@ public class INSnd40QuartersToSSAReader extends AbstractPaginatedItemReader<INSn
 		if (checkpoint == null)
 			setStartAfterValue(0L);
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(this.getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(this.getJobContext().getProperties(),
 				this.getStepContext().getProperties());
 
 		// Every init puts a new, empty set into the job properties under CASE_HASH, replacing any

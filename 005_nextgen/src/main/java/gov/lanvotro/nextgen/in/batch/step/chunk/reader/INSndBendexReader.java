@@ -12,7 +12,7 @@ import gov.lanvotro.nextgen.framework.batch.partitions.ctx.FWJobPartitionsSummar
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INSndBendexBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InSndBendexInput;
 
 import java.io.Serializable;
@@ -48,7 +48,7 @@ public class INSndBendexReader extends AbstractPaginatedItemReader<InSndBendexIn
             setStartAfterValue(0L);
         }
 
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
             getStepContext().getProperties());
 
         this.asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

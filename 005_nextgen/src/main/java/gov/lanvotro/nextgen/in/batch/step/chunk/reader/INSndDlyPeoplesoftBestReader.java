@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.partitions.ctx.FWJobPartitionsSummar
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INSndDlyPeoplesoftBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSndDlyPeoplesoftInput;
 
 import java.io.Serializable;
@@ -69,7 +69,7 @@ public class INSndDlyPeoplesoftBestReader extends AbstractPaginatedItemReader<IN
             setStartAfterValue(0L);
         }
 
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
             getJobContext().getProperties(), 
             getStepContext().getProperties());
         // Each init puts a new empty set under "CASE_HASH" in the job properties. This replaces

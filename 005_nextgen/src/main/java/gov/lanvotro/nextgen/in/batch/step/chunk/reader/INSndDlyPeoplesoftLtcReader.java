@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.partitions.ctx.FWJobPartitionsSummar
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INSndDlyPeoplesoftBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSndDlyPeoplesoftInput;
 
 import java.io.Serializable;
@@ -63,7 +63,7 @@ public class INSndDlyPeoplesoftLtcReader extends AbstractPaginatedItemReader<INS
             // position is kept.
             setStartAfterValue(0L);
         }
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
             getStepContext().getProperties());
 
         Set<Long> caseNumHash = new HashSet<Long>();

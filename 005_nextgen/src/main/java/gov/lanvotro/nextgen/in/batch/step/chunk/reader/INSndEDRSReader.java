@@ -11,7 +11,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.in.batch.bo.INEDRSSendBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InEDRSSendInput;
 
 import java.io.Serializable;
@@ -198,7 +198,7 @@ public class INSndEDRSReader extends AbstractPaginatedItemReader<InEDRSSendInput
             // position is kept.
             setStartAfterValue(0L);
         }
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
             getStepContext().getProperties());
         asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
         queryFromId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);

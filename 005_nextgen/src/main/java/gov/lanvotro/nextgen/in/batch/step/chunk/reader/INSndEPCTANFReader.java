@@ -13,7 +13,7 @@ import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.INSndEPCEnrolmentBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InSndEPCEnrolmentInput;
 
 import java.io.Serializable;
@@ -53,7 +53,7 @@ public class INSndEPCTANFReader extends AbstractPaginatedItemReader<InSndEPCEnro
       setStartAfterValue(0L);
     }
 
-    NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(
+    NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
         getJobContext().getProperties(), getStepContext().getProperties());
  
     asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.DcIndvCargo;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INSndMlyIRSUFOReqBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class INSndMlyIRSUFOReqReader extends AbstractPaginatedItemReader<DcIndvC
       if (checkpoint == null) {
         setStartAfterValue(0L);
       }
-      NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+      NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
           getStepContext().getProperties());
       
       queryFromId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);

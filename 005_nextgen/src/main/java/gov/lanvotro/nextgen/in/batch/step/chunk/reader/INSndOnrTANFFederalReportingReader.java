@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.in.batch.bo.INSndOnrTANFFederalReportingBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -56,7 +56,7 @@ public class INSndOnrTANFFederalReportingReader extends AbstractPaginatedItemRea
 		if (checkpoint == null) {
 			setStartAfterValue(0L);
 		}
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 
 		// The summary value is discarded here. Each page looks it up again.
@@ -109,7 +109,7 @@ public class INSndOnrTANFFederalReportingReader extends AbstractPaginatedItemRea
 		/*
 		 * property context and summary for this job
 		 */
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 
 		NGBatchJobSummaryVo summaryVo = iNSndOnrTANFFederalReportingBO.getNGBatchJobSummaryVo(getJobContext());

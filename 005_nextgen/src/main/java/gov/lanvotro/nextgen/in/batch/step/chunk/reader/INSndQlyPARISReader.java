@@ -14,7 +14,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.framework.util.FwServiceFactory;
 import gov.lanvotro.nextgen.framework.util.ILog;
 import gov.lanvotro.nextgen.in.batch.bo.INSndQlyPARISBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSndQlyPARISInput;
 
 import java.io.Serializable;
@@ -67,7 +67,7 @@ public class INSndQlyPARISReader extends AbstractPaginatedItemReader<INSndQlyPAR
         // Job and step properties are merged into one context. The as-of date is read as a job
         // parameter, while the ID range is read per step.
         NGBatchPropertyContext propertyContext =
-                INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+                NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
         asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
         queryFromId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);
         queryToId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);

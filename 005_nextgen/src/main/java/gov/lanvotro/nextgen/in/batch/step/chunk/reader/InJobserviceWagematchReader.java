@@ -11,7 +11,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvBiMlyJobSerWMResBo;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -51,7 +50,7 @@ public class InJobserviceWagematchReader extends AbstractPaginatedItemReader<InJ
 			setStartAfterValue(0L);
 		}
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 			getStepContext().getProperties());
 
 		// Both bounds are required. A null bound makes Validate.notNull throw

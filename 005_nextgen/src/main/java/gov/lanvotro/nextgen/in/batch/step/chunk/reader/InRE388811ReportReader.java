@@ -16,7 +16,6 @@ import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.InSendRE388811ReportBO;
 import gov.lanvotro.nextgen.in.batch.bo.impl.InRcvMlyTOPAddressMatchBoImpl;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -67,7 +66,7 @@ public class InRE388811ReportReader extends AbstractPaginatedItemReader<RE388811
 			setStartAfterValue(0L);
 		}
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
 		propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
 		queryFromId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);
@@ -104,7 +103,7 @@ public class InRE388811ReportReader extends AbstractPaginatedItemReader<RE388811
 		List<RE388811CustomCargo> listOfIndvIDs = null;
 		try
 		{
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 			asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 			NGBatchJobSummaryVo nGBatchJobSummaryVo = NGBatchJobUtil.getNGBatchJobSummaryVo(getJobContext());

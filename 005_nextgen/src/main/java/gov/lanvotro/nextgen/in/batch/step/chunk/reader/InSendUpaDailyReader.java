@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.InSendUpaDailyBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -63,7 +63,7 @@ public class InSendUpaDailyReader extends AbstractPaginatedItemReader<InUpaTrigg
 			setStartAfterValue(0L);
 		}
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		// Every init stores a new empty set under "CASE_HASH", replacing whatever set was held
 		// under that key before.

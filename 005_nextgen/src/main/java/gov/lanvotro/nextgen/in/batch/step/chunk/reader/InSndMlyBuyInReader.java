@@ -11,7 +11,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.InSndMlyBuyInBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -50,7 +49,7 @@ public class InSndMlyBuyInReader extends AbstractPaginatedItemReader<InBuyinSend
 			setStartAfterValue(0L);
 		}
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
 		// PAGE_SIZE must be present, because unboxing a null throws NullPointerException.
 		long pageSize = (Long) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
@@ -80,7 +79,7 @@ public class InSndMlyBuyInReader extends AbstractPaginatedItemReader<InBuyinSend
 		}
 		try
 		{
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 					getStepContext().getProperties());
 
 			// asOfDate is read before the business call so the exception record can carry it. If

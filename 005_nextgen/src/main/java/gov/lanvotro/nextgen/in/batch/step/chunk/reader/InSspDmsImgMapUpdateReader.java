@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.rt.Cache;
 import gov.lanvotro.nextgen.framework.rt.CacheFactory;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -52,7 +51,7 @@ public class InSspDmsImgMapUpdateReader
 		}
 
 		final NGBatchPropertyContext propertyContext =
-				INBatchUtil.retrievePropertyContext(
+				NGBatchJobUtil.retrievePropertyContext(
 						this.getJobContext().getProperties(),
 						this.getStepContext().getProperties());
 

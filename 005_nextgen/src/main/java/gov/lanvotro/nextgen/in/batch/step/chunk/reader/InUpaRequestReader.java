@@ -7,7 +7,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.InSendUpaDailyBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -67,7 +67,7 @@ public class InUpaRequestReader extends AbstractPaginatedItemReader<PostUPABenef
 			}
 
 			final NGBatchPropertyContext propertyContext =
-					INBatchUtil.retrievePropertyContext(
+					NGBatchJobUtil.retrievePropertyContext(
 							this.getJobContext().getProperties(),
 							this.getStepContext().getProperties());
 

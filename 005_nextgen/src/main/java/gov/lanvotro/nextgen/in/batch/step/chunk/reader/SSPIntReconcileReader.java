@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.InSspChimesApplicationsCargo;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.SSPIntReconcileBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class SSPIntReconcileReader extends AbstractPaginatedItemReader<InSspChim
 		}
 		//Using the NGBatchPropertyContext to get the stepParameterByKeyType input params from JCL and setting here to process the chunk.
 		
-		final NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(this.getJobContext()
+		final NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(this.getJobContext()
 				.getProperties(), this.getStepContext().getProperties());
 
 		this.fromValue = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);

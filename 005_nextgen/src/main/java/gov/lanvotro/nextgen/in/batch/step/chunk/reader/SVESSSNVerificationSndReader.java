@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.SVESSSNVerificationSndBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.SVESSSNVerificationSndInput;
 
 import java.io.Serializable;
@@ -58,7 +58,7 @@ public class SVESSSNVerificationSndReader extends AbstractPaginatedItemReader<SV
             setStartAfterValue(0L);
         }
         NGBatchPropertyContext propertyContext =
-            INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+            NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
         asOfDate = (Timestamp) propertyContext
                    .getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
         fromValue = (Long) propertyContext
@@ -101,7 +101,7 @@ public class SVESSSNVerificationSndReader extends AbstractPaginatedItemReader<SV
         // Parameters are read again on every page. asOfDate gets the same job parameter that init
         // read.
         NGBatchPropertyContext propertyContext =
-            INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+            NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
         // Counts reach the shared context only when a summary is already stored for the job. A new
         // one is not put into the context here.

@@ -5,7 +5,7 @@ import com.priritra.common.batch.AbstractPaginatedItemReader;
 import gov.lanvotro.nextgen.common.cargo.custom.CpEnoticeDetailCargo;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.SspCmbEmailFailureHandlerBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class SspCmbEmailFailureHandlerReader extends AbstractPaginatedItemReader
             setStartAfterValue(0L);
         }
         NGBatchPropertyContext propertyContext =
-            INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+            NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
         // The range comes from optional step properties parsed as text. A missing one stays 0, and
         // a non-numeric one throws NumberFormatException.

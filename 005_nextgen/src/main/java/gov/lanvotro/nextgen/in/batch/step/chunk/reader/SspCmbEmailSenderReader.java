@@ -5,7 +5,7 @@ import com.priritra.common.batch.AbstractPaginatedItemReader;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.SspCmbEmailSenderBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.SspCmbEmailSenderInput;
 
 import java.io.Serializable;
@@ -52,7 +52,7 @@ public class SspCmbEmailSenderReader extends AbstractPaginatedItemReader<SspCmbE
             setStartAfterValue(0L);
         }
         NGBatchPropertyContext propertyContext =
-            INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+            NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
         asOfDate = (Timestamp) propertyContext
                    .getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
         fromValue = (Long) propertyContext

@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.TANFACF801ReportBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.TANFACF801ReportInput;
 
 import java.io.Serializable;
@@ -47,7 +47,7 @@ public class TANFACF801ReportReader extends AbstractPaginatedItemReader<TANFACF8
     @Override
     public void init(Serializable checkpoint) throws Exception {
         NGBatchPropertyContext propertyContext =
-            INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+            NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
         this.asOfDate = (Timestamp) propertyContext
             .getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.TANFReportBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.TANFReportInput;
 
 import java.io.Serializable;
@@ -45,7 +45,7 @@ public class TANFReportReader extends AbstractPaginatedItemReader<TANFReportInpu
 	@Override
 	public void init(Serializable checkpoint) {
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(this.getJobContext().getProperties(), this.getStepContext().getProperties());  
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(this.getJobContext().getProperties(), this.getStepContext().getProperties());  
 		
 		asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		// Init fails at once if the as-of-date job parameter is missing.

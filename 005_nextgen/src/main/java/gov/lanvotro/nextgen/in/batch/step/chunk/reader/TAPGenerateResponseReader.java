@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.TAPGenerateResponseBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.TAPGenerateResponseInput;
 
 import java.io.Serializable;
@@ -48,7 +48,7 @@ public class TAPGenerateResponseReader extends AbstractPaginatedItemReader<TAPGe
 			setStartAfterValue(0L);
 		}
 		
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(this.getJobContext().getProperties(), this.getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(this.getJobContext().getProperties(), this.getStepContext().getProperties());
 		
 		// If PAGE_SIZE is missing, unboxing the null Long throws NullPointerException before the
 		// size check runs.

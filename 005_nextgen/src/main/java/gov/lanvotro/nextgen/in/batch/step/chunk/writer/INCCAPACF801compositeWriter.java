@@ -5,7 +5,6 @@ import com.priritra.common.batch.BeanIOItemWriter;
 
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INCCAPACF801ReportOutput;
 import gov.lanvotro.nextgen.in.batch.vo.InCCAPACF801Record;
 
@@ -54,7 +53,7 @@ public class INCCAPACF801compositeWriter extends AbstractCompositeItemWriter {
 			}
 		};
 		
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		// The output file name is derived from the property context, the job name and the
 		// execution id through the restartable file helper.
 		String fileName = NGBatchJobUtil.constructNameForRestartableFile(propertyContext, getJobContext().getJobName(), getJobContext().getExecutionId());

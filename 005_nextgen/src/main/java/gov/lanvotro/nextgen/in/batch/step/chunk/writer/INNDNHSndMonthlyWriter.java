@@ -10,7 +10,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.NDNHSendBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.NDNHSndMonthlyOutput;
 
 import java.sql.Timestamp;
@@ -49,7 +48,7 @@ public class INNDNHSndMonthlyWriter extends AbstractCompositeItemWriter {
 	// The job name and as-of date are read once at registration. The mapper's error path then uses
 	// these captured values for every item.
 	String jobID= getJobContext().getJobName();
-	NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+	NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 	final Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 
 		/* Maps each NDNH output to its bean io record for the TXT file. */
@@ -94,7 +93,7 @@ public class INNDNHSndMonthlyWriter extends AbstractCompositeItemWriter {
 	 * Rebuilds the file name from the job and step properties, the job name and the execution id.
 	 */
 	private String getName() {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		String fileName = NGBatchJobUtil.constructNameForRestartableFile(propertyContext, getJobContext().getJobName(), getJobContext().getExecutionId());
 	
 		return fileName;

@@ -5,7 +5,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
 import gov.lanvotro.nextgen.framework.batch.step.chunk.writer.AbstractNGBatchDatabaseWriter;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvDlyPrisonerMatchBo;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSSAPrisonerMatchAndFacilityOutput;
 
 import java.sql.Timestamp;
@@ -40,7 +40,7 @@ public class INRcvDlyPrisonerMatchWriter extends AbstractNGBatchDatabaseWriter<I
 			// The context reads happen outside the try, so failures here propagate to the batch
 			// runtime and are not recorded.
 			String jobId = getJobContext().getJobName();
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 			Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 			
 			try {

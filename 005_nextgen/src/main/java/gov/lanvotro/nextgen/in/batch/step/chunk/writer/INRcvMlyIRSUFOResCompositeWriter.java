@@ -6,7 +6,6 @@ import com.priritra.common.batch.BeanIOItemWriter;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvMlyIRSUFOResBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INRcvMlyIRSUFOResOutput;
 
 import javax.inject.Inject;
@@ -77,7 +76,7 @@ public class INRcvMlyIRSUFOResCompositeWriter extends AbstractCompositeItemWrite
 	private String getName() {
 		// The file name is built from the merged job and step properties, the job name and the
 		// execution id.
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		return NGBatchJobUtil.constructNameForRestartableFile(propertyContext, getJobContext().getJobName(), getJobContext().getExecutionId());
 	}

@@ -5,7 +5,7 @@ import com.priritra.common.batch.AbstractCompositeItemWriter;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvSdxUpdationBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INRcvSdxUpdationOutput;
 
 import javax.inject.Inject;
@@ -44,7 +44,7 @@ public class INRcvSdxUpdationCompositeWriter extends AbstractCompositeItemWriter
 	@Override
 	public void registerItemWriters() {
 		// Job and step properties are merged to read the job parameters.
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		String jobID = getJobContext().getJobName();
 		String fileName = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.FILE_PATH);

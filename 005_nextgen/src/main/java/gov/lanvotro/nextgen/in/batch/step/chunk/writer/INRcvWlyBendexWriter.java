@@ -6,7 +6,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvWlyBendexBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INRcvWlyBendexOutput;
 
 import java.sql.Timestamp;
@@ -33,7 +32,7 @@ public class INRcvWlyBendexWriter extends AbstractNGBatchDatabaseWriter<INRcvWly
 	@Override
 	public void writeRecords(List<INRcvWlyBendexOutput> iNRcvWlyBendexOutputList) throws Exception {
 		// Job and step properties are merged again on every chunk to read the as-of timestamp.
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		// The summary comes from NGBatchJobUtil, not from FWJobPartitionsSummaryContext.

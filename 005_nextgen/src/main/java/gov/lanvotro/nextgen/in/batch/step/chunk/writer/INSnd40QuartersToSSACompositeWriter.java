@@ -9,7 +9,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INSnd40QuartersToSSABO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSnd40QuartersToSSAOutput;
 
 import javax.inject.Inject;
@@ -41,7 +40,7 @@ public class INSnd40QuartersToSSACompositeWriter extends AbstractCompositeItemWr
 	 * @return the name
 	 */
 	private String getName() {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		// TEMP_DIR only has to be present. The file name itself comes from the job name and
 		// execution id.

@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.framework.batch.step.wrapper.BeanIOItemCollectionWri
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INSndBendexBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InSndBendexOutput;
 
 import javax.inject.Inject;
@@ -82,7 +81,7 @@ public class INSndBendexCompositeWriter extends AbstractCompositeItemWriter {
 	 * @return the restartable output file name
 	 */
 	private String getName() {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		String tempDir = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.TEMP_DIR);
 		// Validate.notNull throws IllegalArgumentException when TEMP_DIR is missing, so

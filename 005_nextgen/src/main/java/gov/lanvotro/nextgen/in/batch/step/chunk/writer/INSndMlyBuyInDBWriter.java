@@ -11,7 +11,7 @@ import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.InSndMlyBuyInBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.Collections;
@@ -39,7 +39,7 @@ public class INSndMlyBuyInDBWriter extends AbstractNGBatchDatabaseWriter<InBuyin
 	@Override
 	public void writeRecords(List<InBuyinSendCargo> inBuyinSendCargoList) throws NGBatchSkipRecordException, GenericBatchException {
 		try {
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 					getStepContext().getProperties());
 			// Removes null entries in place, so the BO never sees them. An unmodifiable list can
 			// make removeAll throw UnsupportedOperationException.

@@ -6,7 +6,6 @@ import com.priritra.common.batch.BeanIOItemWriter;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INSndMlyIRSUFOReqBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSndMlyIRSUFOReqOutput;
 
 import javax.inject.Inject;
@@ -48,7 +47,7 @@ public class INSndMlyIRSUFOReqCompositeWriter extends AbstractCompositeItemWrite
 			}
 		};
 		
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		// The name is built once, during registration, from the job name and execution id. No
 		// TEMP_DIR check is made first.

@@ -5,7 +5,6 @@ import com.priritra.common.batch.BeanIOItemWriter;
 
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSndMlyJobSerUIBReqOutput;
 
 import javax.inject.Inject;
@@ -60,7 +59,7 @@ public class INSndMlyJobSerUIBReqCompositeWriter extends AbstractCompositeItemWr
 			}
 		};
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		// The name comes from the job name and execution id. No TEMP_DIR validation is done here.
 		String fileName = NGBatchJobUtil.constructNameForRestartableFile(propertyContext, getJobContext().getJobName(),

@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.INSndMlyJobSerUIBReqBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.Collections;
@@ -50,7 +50,7 @@ public class INSndMlyJobSerUIBReqWriter extends AbstractNGBatchDatabaseWriter<In
 		// written.
 		if (inUibRequestCargoList != null && inUibRequestCargoList.size() > 0) {
                 try {
-                	NGBatchPropertyContext ngBatchPropertyContext = INBatchUtil
+                	NGBatchPropertyContext ngBatchPropertyContext = NGBatchJobUtil
         					.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
         			asOfDate = (Timestamp) ngBatchPropertyContext
     						.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

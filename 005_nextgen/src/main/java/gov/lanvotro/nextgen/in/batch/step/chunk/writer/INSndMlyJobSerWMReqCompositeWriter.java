@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INSndMlyJobSerWMReqBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSndMlyJobSerWMReqOutput;
 
 import java.sql.Timestamp;
@@ -50,7 +49,7 @@ public class INSndMlyJobSerWMReqCompositeWriter extends AbstractCompositeItemWri
         if (LOGGER.isDebugEnabled()) {
             LOGGER.debug("INSndMlyJobSerWMReqBOImpl.processRecord()");
         }
-        NGBatchPropertyContext ngBatchPropertyContext = INBatchUtil
+        NGBatchPropertyContext ngBatchPropertyContext = NGBatchJobUtil
                  .retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
         // One restartable file name per job execution, built from the same property context that
         // supplies the as-of date below.

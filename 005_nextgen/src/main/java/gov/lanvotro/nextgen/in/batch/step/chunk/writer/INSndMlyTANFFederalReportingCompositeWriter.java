@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INSndMlyTANFFederalReportingBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSndMlyTANFFederalReportingOutput;
 
 import javax.inject.Inject;
@@ -78,7 +77,7 @@ public class INSndMlyTANFFederalReportingCompositeWriter extends AbstractComposi
 	            }
 	        };
 	                
-	         NGBatchPropertyContext ngBatchPropertyContext = INBatchUtil
+	         NGBatchPropertyContext ngBatchPropertyContext = NGBatchJobUtil
 	                 .retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 	         
 	        // Each file gets its own name by adding its number to the job name; both names share

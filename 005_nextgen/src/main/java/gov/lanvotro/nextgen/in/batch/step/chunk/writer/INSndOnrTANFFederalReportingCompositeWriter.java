@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INSndOnrTANFFederalReportingBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSndOnrTANFFederalReportingOutput;
 
 import javax.inject.Inject;
@@ -78,7 +77,7 @@ public class INSndOnrTANFFederalReportingCompositeWriter extends AbstractComposi
 	            }
 	        };
 	                
-	         NGBatchPropertyContext ngBatchPropertyContext = INBatchUtil
+	         NGBatchPropertyContext ngBatchPropertyContext = NGBatchJobUtil
 	                 .retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 	         
 	        // Both names share the job name, execution id and partition id, and differ only in the

@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INSndPrisonerMatchBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InSndPrisonerMatchOutput;
 
 import javax.inject.Inject;
@@ -91,7 +90,7 @@ public class INSndPrisonerMatchCompositeWriter extends AbstractCompositeItemWrit
      * @return the name
      */
     private String getName(){
-        NGBatchPropertyContext ngBatchPropertyContext = INBatchUtil
+        NGBatchPropertyContext ngBatchPropertyContext = NGBatchJobUtil
                 .retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
         String tempDir = (String) ngBatchPropertyContext.getJobParameterByKeyType(NGBatchJobParameterType.TEMP_DIR);

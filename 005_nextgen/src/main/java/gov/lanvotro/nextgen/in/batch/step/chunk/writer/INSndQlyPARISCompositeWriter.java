@@ -6,7 +6,6 @@ import com.priritra.common.batch.BeanIOItemWriter;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INSndQlyPARISBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSndQlyPARISOutput;
 
 import javax.inject.Inject;
@@ -64,7 +63,7 @@ public class INSndQlyPARISCompositeWriter extends AbstractCompositeItemWriter {
             }
         };
 
-        NGBatchPropertyContext ngBatchPropertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+        NGBatchPropertyContext ngBatchPropertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
                 getStepContext().getProperties());
 
         // One temp file name per job execution, built by NGBatchJobUtil with no extra suffix.

@@ -6,7 +6,6 @@ import com.priritra.common.batch.BeanIOItemWriter;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INSndWlyFACSESExtractBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSndWlyFACSESExtractOutput;
 
 import javax.inject.Inject;
@@ -58,7 +57,7 @@ public class INSndWlyFACSESExtractCompositeWriter extends
 			}
 		};
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 
 		// The file name depends on the job name and execution id of this run.
 		String fileName = NGBatchJobUtil.constructNameForRestartableFile(propertyContext, getJobContext().getJobName(),  getJobContext().getExecutionId());

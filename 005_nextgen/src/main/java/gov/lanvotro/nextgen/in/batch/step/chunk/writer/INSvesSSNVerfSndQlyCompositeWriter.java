@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import java.sql.Timestamp;
 import java.util.Date;
@@ -41,7 +40,7 @@ public class INSvesSSNVerfSndQlyCompositeWriter extends
 		if(LOGGER.isDebugEnabled()){
 			LOGGER.debug("INSvesSSNVerfSndQlyCompositeWriter - registerItemWriters(): step name: {}, step execution id: {} ",getStepContext().getStepName(),getStepContext().getStepExecutionId());
 		}
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 		String name= NGBatchJobUtil.constructNameForRestartableFile(propertyContext, getJobContext().getJobName(), getJobContext().getExecutionId());
 		// A failure here is recorded in the exception table and not rethrown. The method then
 		// returns normally with no file writer registered.

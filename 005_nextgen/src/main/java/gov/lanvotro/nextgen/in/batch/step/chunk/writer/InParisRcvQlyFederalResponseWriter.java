@@ -7,7 +7,7 @@ import gov.lanvotro.nextgen.framework.batch.step.chunk.writer.AbstractNGBatchDat
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.PfeRcvBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INRcvQlyPARISFederalRecordOutput;
 
 import java.sql.Timestamp;
@@ -42,7 +42,7 @@ public class InParisRcvQlyFederalResponseWriter extends AbstractNGBatchDatabaseW
     @Override
     public void writeRecords(List<INRcvQlyPARISFederalRecordOutput> iNRcvQlyPARISFederalRecordOutputList) throws Exception {
         // The property lookup is outside the try, so a failure here is not recorded.
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
     			getStepContext().getProperties());
         try {
         	asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

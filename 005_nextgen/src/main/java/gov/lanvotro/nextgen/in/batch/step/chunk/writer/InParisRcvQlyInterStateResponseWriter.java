@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.step.chunk.writer.AbstractNGBatchDat
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.InParisRcvQlyInterStateResponseBo;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InParisRcvQlyInterStateResponseOutput;
 
 import java.sql.Timestamp;
@@ -35,7 +35,7 @@ public class InParisRcvQlyInterStateResponseWriter extends AbstractNGBatchDataba
 	@Override
 	public void writeRecords(List<InParisRcvQlyInterStateResponseOutput> inParisVOList) throws Exception {
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 		// The as-of date is read outside the try. A failure here propagates without an exception
 		// record.
 		Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.framework.batch.step.chunk.writer.AbstractNGBatchDat
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.InParisRcvQlyVAResponseBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.List;
@@ -32,7 +32,7 @@ public class InParisRcvQlyVAResponseWriter extends AbstractNGBatchDatabaseWriter
 
     @Override
 	public void writeRecords(List<Object> outputList) throws Exception {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 		
 	    try{
 	    	asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

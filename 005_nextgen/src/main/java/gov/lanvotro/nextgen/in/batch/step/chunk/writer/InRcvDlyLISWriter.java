@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGBatchSkipRecordException
 import gov.lanvotro.nextgen.framework.batch.step.chunk.writer.AbstractNGBatchDatabaseWriter;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.InRcvDlyLISBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class InRcvDlyLISWriter extends AbstractNGBatchDatabaseWriter<Object> {
 				getStepContext().getStepName(), getStepContext().getStepExecutionId(), inRcvLISOutput.size());
 		// Job parameters are resolved again for every chunk. The fields then hold the values of
 		// the latest chunk.
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		// The FILE_PATH parameter must be a String. Any other type fails the cast before the try
 		// block and escapes without the wrapping below.
 		filePath = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.FILE_PATH);

@@ -9,7 +9,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.InRcvMlyBeerBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INRcvMlySSABeerOutput;
 
 import java.sql.Timestamp;
@@ -46,7 +45,7 @@ public class InRcvMlyBeerWriter extends AbstractNGBatchDatabaseWriter<INRcvMlySS
 		String jobId = getJobContext().getJobName();
 		String exceptionCd = null;
 		String exceptionDesc = null;
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		// Read before the try block so the as-of date is available to the exception record in the
 		// catch.

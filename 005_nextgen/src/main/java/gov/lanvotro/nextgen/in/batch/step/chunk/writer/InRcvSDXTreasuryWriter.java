@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGBatchSkipRecordException
 import gov.lanvotro.nextgen.framework.batch.step.chunk.writer.AbstractNGBatchDatabaseWriter;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvSDXTreasuryBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.List;
@@ -32,7 +32,7 @@ public class InRcvSDXTreasuryWriter extends AbstractNGBatchDatabaseWriter<Object
 		// Parameter lookup sits inside the try, so a missing or wrongly typed as-of date is also
 		// reported as a CRITICAL skip exception.
 		try{
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 			Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 			
 		busObj.write(inSsaSdxRecordOutputList, getJobContext(), getStepContext(),asOfDate);

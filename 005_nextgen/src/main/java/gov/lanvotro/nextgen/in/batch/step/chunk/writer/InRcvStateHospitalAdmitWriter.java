@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvStateHospitalAdmitRecordOutput;
 import gov.lanvotro.nextgen.in.batch.bo.INRcvStateHospitalAdmitBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
@@ -49,7 +49,7 @@ public class InRcvStateHospitalAdmitWriter extends AbstractNGBatchDatabaseWriter
 		LOGGER.debug("InRcvStateHospitalAdmitWriter - writeItems(): step name: {}, step execution id: {}, No of Records : {}", getStepContext().getStepName(), getStepContext().getStepExecutionId(), inRcvStateHospitalOutput.size());
 
 		try {
-			NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 			// Assigned first inside the try, so the exception record in the catch uses this run's
 			// as-of date for any later failure.
 			asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

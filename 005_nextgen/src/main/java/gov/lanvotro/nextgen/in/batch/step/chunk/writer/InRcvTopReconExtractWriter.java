@@ -10,7 +10,6 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.InRcvTopReconExtractBO;
 import gov.lanvotro.nextgen.in.batch.step.chunk.processor.InRcvTopReconExtractProcessor;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INRcvTopReconExtractOutput;
 
 import java.sql.Timestamp;
@@ -55,7 +54,7 @@ public class InRcvTopReconExtractWriter extends AbstractNGBatchDatabaseWriter<IN
         // Job and step properties are merged into one context. The as-of date is read before the
         // try so the exception record below can use it. A failure while reading it is not caught
         // here.
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
         Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
         try {
             NGBatchJobSummaryVo nGBatchJobSummaryVo = NGBatchJobUtil.getNGBatchJobSummaryVo(getJobContext());

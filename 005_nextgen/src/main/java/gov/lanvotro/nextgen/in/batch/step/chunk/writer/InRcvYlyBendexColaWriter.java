@@ -8,7 +8,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.InRcvYlyBendexColaBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INRcvYlySSABendexColaOutput;
 
 import java.sql.Timestamp;
@@ -40,7 +39,7 @@ public class InRcvYlyBendexColaWriter extends AbstractNGBatchDatabaseWriter<INRc
     @Override
     public void writeRecords(List<INRcvYlySSABendexColaOutput> inRcvYlyList) throws Exception {
 
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
         // As-of date and job id are read outside the try so the exception record can use them. A
         // failure while reading them is not caught here.
         Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

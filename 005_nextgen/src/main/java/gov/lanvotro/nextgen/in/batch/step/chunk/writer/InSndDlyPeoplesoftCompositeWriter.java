@@ -9,7 +9,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.INSndDlyPeoplesoftBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.INSndDlyPeoplesoftOutput;
 
 import java.sql.Timestamp;
@@ -80,7 +79,7 @@ public class InSndDlyPeoplesoftCompositeWriter extends AbstractCompositeItemWrit
         NGBatchJobSummaryVo nGBatchJobSummaryVo = FWJobPartitionsSummaryContext.getSummary(getJobContext().getJobName());
         getJobContext().setTransientUserData(nGBatchJobSummaryVo);
         FWJobPartitionsSummaryContext.putSummary(getJobContext().getJobName(), nGBatchJobSummaryVo);
-        NGBatchPropertyContext propertyContext =  INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+        NGBatchPropertyContext propertyContext =  NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
         String jobName = getJobContext().getJobName();
         // The as-of date is read once here and passed to the database writer.
@@ -101,7 +100,7 @@ public class InSndDlyPeoplesoftCompositeWriter extends AbstractCompositeItemWrit
      * is then combined with the execution id.
      */
     private String getName(String tanfRecType) {
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
         return NGBatchJobUtil.constructNameForRestartableFile(propertyContext, tanfRecType + getJobContext().getJobName(), getJobContext().getExecutionId());
     }
 

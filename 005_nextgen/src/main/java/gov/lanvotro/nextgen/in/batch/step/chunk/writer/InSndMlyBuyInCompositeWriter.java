@@ -10,7 +10,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InSndMlyBuyInBean;
 import gov.lanvotro.nextgen.in.batch.bo.InSndMlyBuyInBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 
 import javax.inject.Inject;
 
@@ -53,7 +52,7 @@ public class InSndMlyBuyInCompositeWriter extends AbstractCompositeItemWriter {
      * which is then combined with the execution id.
      */
     private String getName(String medicarePart) {
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
         LOGGER.debug(NGBatchJobUtil.constructNameForRestartableFile(propertyContext, medicarePart + getJobContext().getJobName(), getJobContext().getExecutionId()));
         return NGBatchJobUtil.constructNameForRestartableFile(propertyContext, medicarePart + getJobContext().getJobName(), getJobContext().getExecutionId());
     }

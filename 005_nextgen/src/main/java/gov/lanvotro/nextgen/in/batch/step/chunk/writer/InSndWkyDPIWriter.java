@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.step.chunk.writer.AbstractNGBatchDat
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.in.batch.bo.InSndWkyDPIBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.List;
@@ -33,7 +33,7 @@ public class InSndWkyDPIWriter extends AbstractNGBatchDatabaseWriter<InDpiLunchS
     @Override
     public void writeRecords(List<InDpiLunchSendCargo> convertedList) throws Exception {
 
-        NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
+        NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
         // The as-of date is read before the try so the exception record can use it. A failure
         // while reading it is not caught here.
         Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);

@@ -4,7 +4,7 @@ import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobParameterType;
 import gov.lanvotro.nextgen.framework.batch.step.chunk.writer.AbstractNGBatchDatabaseWriter;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.in.batch.bo.impl.INSend1099BOImpl;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InSendBRec;
 
 import java.sql.Timestamp;
@@ -30,7 +30,7 @@ public class InSndYly1099sReportWriter extends AbstractNGBatchDatabaseWriter<InS
 	@SuppressWarnings("unused")
 	@Override
 	public void writeRecords(List<InSendBRec> allCcapProviderList) {
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		dryRun = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.DRYRUN);
 	}

@@ -9,7 +9,6 @@ import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.in.batch.bo.INSend1099BO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InSendBRec;
 
 import java.sql.Timestamp;
@@ -27,7 +26,7 @@ public class InSndYly1099sWriter extends AbstractNGBatchDatabaseWriter<InSendBRe
 	@Override
 	public void writeRecords(List<InSendBRec> convertedList) throws Exception {
 
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 		// The summary is read from the partition context on every chunk and passed straight to the
 		// business object.

@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import gov.lanvotro.nextgen.in.batch.bo.InSendUpaDailyBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 
 import java.sql.Timestamp;
 import java.util.List;
@@ -30,7 +30,7 @@ public class InUpaRequestWriter extends AbstractNGBatchDatabaseWriter<InUpaReque
 	@Override
 	public void writeRecords(List<InUpaRequestSendCargo> requestList) throws GenericBatchException {
 		
-		NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 				getStepContext().getProperties());
 
 		// Fetched before the try so the catch can store it with the exception record.

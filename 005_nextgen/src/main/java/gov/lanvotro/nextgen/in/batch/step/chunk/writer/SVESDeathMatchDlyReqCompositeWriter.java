@@ -5,7 +5,6 @@ import com.priritra.common.batch.BeanIOItemWriter;
 
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.SVESDeathMatchDlyReqSndOutput;
 
 import javax.inject.Inject;
@@ -33,7 +32,7 @@ public class SVESDeathMatchDlyReqCompositeWriter extends AbstractCompositeItemWr
 	private String getName() {
 
 		// Rebuilt on each call from the current job and step properties.
-		NGBatchPropertyContext batchPropertyContext = INBatchUtil
+		NGBatchPropertyContext batchPropertyContext = NGBatchJobUtil
 				.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		return NGBatchJobUtil.constructNameForRestartableFile(batchPropertyContext, getJobContext().getJobName(),
 				getJobContext().getExecutionId());

@@ -9,7 +9,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.in.batch.bo.SVESDeathMatchSndBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.SVESDeathMatchDlyReqSndOutput;
 
 import java.sql.Timestamp;
@@ -30,7 +30,7 @@ public class SVESDeathMatchReqSndWriter extends AbstractNGBatchDatabaseWriter<SV
 	@Override
 	public void writeRecords(List<SVESDeathMatchDlyReqSndOutput> sVESDeathMatchOutputList) throws GenericBatchException {
 		try {
-			NGBatchPropertyContext batchPropertyContext = INBatchUtil
+			NGBatchPropertyContext batchPropertyContext = NGBatchJobUtil
 					.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
 			// Stored in fields so the catch block can record them. If retrieving the context

@@ -7,7 +7,6 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.SVESSSNVerificationSndBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
 import gov.lanvotro.nextgen.in.batch.vo.SVESSSNVerificationSndOutput;
 
 import java.sql.Timestamp;
@@ -87,7 +86,7 @@ public class SVESSSNVerificationSndCompositeWriter extends CustomCompositeAbstra
 	 * The file name includes the job execution id, so each execution writes its own file.
 	 */
 	private String getName() {
-		final NGBatchPropertyContext batchPropertyContext = INBatchUtil
+		final NGBatchPropertyContext batchPropertyContext = NGBatchJobUtil
 				.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 		return NGBatchJobUtil.constructNameForRestartableFile(batchPropertyContext, getJobContext().getJobName(),
 				getJobContext().getExecutionId());

@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.batch.exception.NGBatchException;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
 import gov.lanvotro.nextgen.in.batch.bo.TANFACF801ReportBO;
-import gov.lanvotro.nextgen.in.batch.util.INBatchUtil;
+import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.TANFACF801ReportOutput;
 
 import java.io.Serializable;
@@ -34,7 +34,7 @@ public class TANFACF801ReportWriter extends AbstractBatchStepComponent implement
 	 * Field initializers run before the constructor body, so this context is already set when the
 	 * constructor reads the output path from it.
 	 */
-	NGBatchPropertyContext propertyContext = INBatchUtil.retrievePropertyContext(getJobContext().getProperties(),
+	NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 			getStepContext().getProperties());
 
 	public TANFACF801ReportWriter() {

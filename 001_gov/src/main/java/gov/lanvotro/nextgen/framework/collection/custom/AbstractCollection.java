@@ -1,0 +1,308 @@
+package gov.lanvotro.nextgen.framework.collection.custom;
+
+import com.priritra.common.interfaces.DomainObject;
+import com.priritra.common.objects.framework.CheckedApplicationException;
+import com.priritra.common.persistence.interfaces.DataAccessObject;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+import gov.lanvotro.nextgen.framework.exception.ApplicationException;
+import gov.lanvotro.nextgen.framework.exception.FrameworkException;
+import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Base of the collections: the cargos of one table (or query) and the way to the table's DAO,
+ * found by the table stem at the end of the collection's type (see HistoryPersisterHelper).
+ * select(finder, args) calls the DAO method finder(int selectSize, args...) and returns its result
+ * (the cargo array); with no arguments given, the collection's own cargos are the arguments (the
+ * finder taking only the select size is used when none takes them). insert, update, delete and
+ * archiveUpdate write the cargos of this collection, or of the collection given, one by one, and
+ * return true (a failure throws).
+ */
+public abstract class AbstractCollection extends ArrayList<Object>
+{
+	private static final long serialVersionUID = 1L;
+
+	/** Select size of a collection whose callers set none. */
+	public static final int DEFAULT_SELECT_SIZE = 100;
+
+	private transient Connection connection;
+	private int selectSize = DEFAULT_SELECT_SIZE;
+	private boolean ejbSupported = true;
+	private boolean ejbSelectSupported = true;
+
+	protected AbstractCollection()
+	{
+		super();
+	}
+
+	protected AbstractCollection(Connection con)
+	{
+		super();
+		this.connection = con;
+	}
+
+	public abstract String getTYPE();
+
+	public abstract AbstractCargo getAbstractCargo();
+
+	public abstract void setAbstractCargo(AbstractCargo cargo);
+
+	public Connection getConnection()
+	{
+		return connection;
+	}
+
+	public void setConnection(Connection connection)
+	{
+		this.connection = connection;
+	}
+
+	public int getSelectSize()
+	{
+		return selectSize;
+	}
+
+	public void setSelectSize(int selectSize)
+	{
+		this.selectSize = selectSize;
+	}
+
+	public boolean isEJBSupported()
+	{
+		return ejbSupported;
+	}
+
+	public void setEJBSupported(boolean ejbSupported)
+	{
+		this.ejbSupported = ejbSupported;
+	}
+
+	public void setEJBSelectSupported(boolean ejbSelectSupported)
+	{
+		this.ejbSelectSupported = ejbSelectSupported;
+	}
+
+	/**
+	 * @return the DAO of this collection's table
+	 */
+	protected DataAccessObject<DomainObject> getDAO()
+	{
+		return HistoryPersisterHelper.getDAOForType(getTYPE());
+	}
+
+	public Object select(String finder) throws FrameworkException, ApplicationException
+	{
+		return select(finder, (Object[]) null);
+	}
+
+	/**
+	 * Calls the finder with a single argument.
+	 */
+	public Object select(String finder, Object arg) throws FrameworkException, ApplicationException
+	{
+		return select(finder, new Object[] { arg });
+	}
+
+	public Object select(String finder, Object[] args) throws FrameworkException, ApplicationException
+	{
+		Object dao = getDAO();
+		Object[] callArgs = args != null ? args : toArray();
+		Method method = findFinder(dao.getClass(), finder, callArgs);
+		if (method == null && args == null)
+		{
+			callArgs = new Object[0];
+			method = findFinder(dao.getClass(), finder, callArgs);
+		}
+		if (method == null && args != null && args.length > 0)
+		{
+			// an array given for a finder whose one argument is that array
+			callArgs = new Object[] { args };
+			method = findFinder(dao.getClass(), finder, callArgs);
+		}
+		if (method == null)
+		{
+			throw new FrameworkException("No finder " + finder + "(int" + describe(args != null ? args : toArray()) + ") in "
+					+ dao.getClass().getName());
+		}
+		Object[] invokeArgs = new Object[callArgs.length + 1];
+		invokeArgs[0] = Integer.valueOf(selectSize);
+		System.arraycopy(callArgs, 0, invokeArgs, 1, callArgs.length);
+		try
+		{
+			return method.invoke(dao, invokeArgs);
+		}
+		catch (InvocationTargetException e)
+		{
+			Throwable cause = e.getCause();
+			if (cause instanceof RuntimeException)
+			{
+				throw (RuntimeException) cause;
+			}
+			if (cause instanceof Error)
+			{
+				throw (Error) cause;
+			}
+			if (cause instanceof FrameworkException)
+			{
+				throw (FrameworkException) cause;
+			}
+			if (cause instanceof ApplicationException)
+			{
+				throw (ApplicationException) cause;
+			}
+			throw new FrameworkException(finder + " failed: " + cause.getMessage(), cause);
+		}
+		catch (IllegalAccessException e)
+		{
+			throw new FrameworkException(finder + " is not accessible", e);
+		}
+	}
+
+	/**
+	 * Calls the finder with the collection's own cargos.
+	 */
+	public Object selectAll() throws FrameworkException, ApplicationException
+	{
+		return select("findAll");
+	}
+
+	private static Method findFinder(Class<?> daoClass, String finder, Object[] args)
+	{
+		for (Method m : daoClass.getMethods())
+		{
+			Class<?>[] types = m.getParameterTypes();
+			if (!m.getName().equals(finder) || Modifier.isStatic(m.getModifiers()) || types.length != args.length + 1
+					|| types[0] != int.class)
+			{
+				continue;
+			}
+			boolean fits = true;
+			for (int i = 0; i < args.length && fits; i++)
+			{
+				fits = args[i] == null ? !types[i + 1].isPrimitive() : box(types[i + 1]).isInstance(args[i]);
+			}
+			if (fits)
+			{
+				return m;
+			}
+		}
+		return null;
+	}
+
+	private static String describe(Object[] args)
+	{
+		StringBuilder sb = new StringBuilder();
+		for (Object a : args)
+		{
+			sb.append(", ").append(a == null ? "null" : a.getClass().getSimpleName());
+		}
+		return sb.toString();
+	}
+
+	private static Class<?> box(Class<?> t)
+	{
+		if (!t.isPrimitive()) return t;
+		if (t == int.class) return Integer.class;
+		if (t == long.class) return Long.class;
+		if (t == double.class) return Double.class;
+		if (t == boolean.class) return Boolean.class;
+		if (t == char.class) return Character.class;
+		if (t == float.class) return Float.class;
+		if (t == short.class) return Short.class;
+		return Byte.class;
+	}
+
+	public boolean insert() throws FrameworkException, ApplicationException
+	{
+		return insert(this);
+	}
+
+	public boolean insert(Collection<?> cargos) throws ApplicationException
+	{
+		DataAccessObject<DomainObject> dao = getDAO();
+		try
+		{
+			for (Object cargo : cargos)
+			{
+				dao.add((DomainObject) cargo);
+			}
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new ApplicationException("Insert into " + getTYPE() + " failed: " + e.getMessage(), e);
+		}
+		return true;
+	}
+
+	public boolean update() throws FrameworkException, ApplicationException
+	{
+		return update(this);
+	}
+
+	public boolean update(Collection<?> cargos) throws ApplicationException
+	{
+		DataAccessObject<DomainObject> dao = getDAO();
+		try
+		{
+			for (Object cargo : cargos)
+			{
+				dao.update((DomainObject) cargo);
+			}
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new ApplicationException("Update of " + getTYPE() + " failed: " + e.getMessage(), e);
+		}
+		return true;
+	}
+
+	public boolean delete() throws FrameworkException, ApplicationException
+	{
+		return delete(this);
+	}
+
+	public boolean delete(Collection<?> cargos) throws ApplicationException
+	{
+		DataAccessObject<DomainObject> dao = getDAO();
+		try
+		{
+			for (Object cargo : cargos)
+			{
+				dao.remove((DomainObject) cargo);
+			}
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new ApplicationException("Delete from " + getTYPE() + " failed: " + e.getMessage(), e);
+		}
+		return true;
+	}
+
+	/**
+	 * Sets the archive date of each cargo's row to the cargo's ARCHIVE_DT.
+	 */
+	public boolean archiveUpdate(Collection<?> cargos) throws ApplicationException
+	{
+		FwTableDAO<?> dao = (FwTableDAO<?>) (Object) getDAO();
+		try
+		{
+			for (Object cargo : cargos)
+			{
+				dao.updateArchive((AbstractCargo) cargo);
+			}
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new ApplicationException("Archive of " + getTYPE() + " failed: " + e.getMessage(), e);
+		}
+		return true;
+	}
+}

@@ -1,0 +1,23 @@
+package gov.lanvotro.nextgen.framework.dao.custom;
+
+import com.priritra.common.objects.framework.CheckedApplicationException;
+
+import gov.lanvotro.nextgen.framework.business.entities.FwDataElementListCargo;
+
+/**
+ * DAO of the table FW_DATA_ELEMENT_LIST (history type 0, key DE_ELEMENT_ID).
+ */
+public class FwDataElementListDAO extends FwTableDAO<FwDataElementListCargo>
+{
+	public FwDataElementListDAO()
+	{
+		super(FwDataElementListCargo.class, "FW_DATA_ELEMENT_LIST", 0,
+				new String[] { "DE_ELEMENT_ID" },
+				new String[] { "DE_ELEMENT_ID", "DE_SCREEN_ELEMENT_NAME", "DE_LABEL_TEXT", "DE_WIDTH", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+	}
+
+	public FwDataElementListCargo[] findByAll(int maxRows, FwDataElementListCargo cargo) throws CheckedApplicationException
+	{
+		return findWhere("1=1 order by DE_ELEMENT_ID");
+	}
+}

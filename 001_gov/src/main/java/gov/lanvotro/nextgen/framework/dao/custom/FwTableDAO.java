@@ -1,0 +1,547 @@
+package gov.lanvotro.nextgen.framework.dao.custom;
+
+import com.priritra.common.commands.persistence.SQLCommand;
+import com.priritra.common.objects.DefaultPropertyPopulator;
+import com.priritra.common.objects.ObjectPopulator;
+import com.priritra.common.objects.framework.CheckedApplicationException;
+import com.priritra.common.persistence.AbstractDAO;
+import com.priritra.common.persistence.interfaces.ResultSetProcessor;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractCargo;
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.IDataCargo;
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.IDataPrimaryKey;
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.IEntitiesValueObject;
+import gov.lanvotro.nextgen.framework.dao.DAOSqlHelper;
+import gov.lanvotro.nextgen.framework.dao.FwPrimaryKey;
+import gov.lanvotro.nextgen.framework.dao.Sequence;
+import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
+
+import java.beans.IntrospectionException;
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
+import java.lang.reflect.Array;
+import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Base of the generated DAOs (common.dao.generated.XGenDAO): all SQL of one table, and the helpers
+ * the custom DAOs build their finders with (SQL commands on the DAO's DataSource, sequences, the
+ * database time, rows mapped onto cargos). The SQL is built from the table's declaration that the
+ * generated DAO passes to the constructor: the cargo class, the table name, the history type, the
+ * key columns and all columns (upper snake case; column C is the cargo property C in camel case).
+ * A generated DAO may also name the sequence that fills a column on insert (sequence(column,
+ * name)).
+ *
+ * <ul>
+ * <li>getAll(map) selects the columns (and ROWID when the cargo has a rowid property) where each
+ * map key that is a column (or ROWID) equals its value; the key READY_WHERE_CLAUSE instead gives
+ * the whole condition as SQL, and ORDER_BY_CLAUSE is appended in both cases.</li>
+ * <li>add inserts all columns (a declared sequence fills a column whose value is 0 or null, and
+ * the value is set on the cargo; a null CREATE_DT becomes SYSDATE); update sets all non-key
+ * columns (UPDATE_DT becomes SYSDATE) where the key columns match; remove deletes by the key
+ * columns. Without key columns ROWID is the key.</li>
+ * <li>The char 0 of an unset char property is written as NULL.</li>
+ * </ul>
+ */
+public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T> implements IDataDAO
+{
+	public static final String READY_WHERE_CLAUSE = "READY_WHERE_CLAUSE";
+	public static final String ORDER_BY_CLAUSE = "ORDER_BY_CLAUSE";
+	private static final String ROWID = "ROWID";
+	private static final String CREATE_DT = "CREATE_DT";
+	private static final String UPDATE_DT = "UPDATE_DT";
+	private static final String ARCHIVE_DT = "ARCHIVE_DT";
+
+	private static final CargoPropertyMapper MAPPER = new CargoPropertyMapper();
+	private static final DAOSqlHelper SQL_HELPER = new DAOSqlHelper();
+
+	private final Class<T> cargoClass;
+	private final String tableName;
+	private final int historyType;
+	private final List<String> keyColumns;
+	private final List<String> columns;
+	private final Map<String, String> sequences = new HashMap<String, String>();
+	private final Map<String, Method> getters = new HashMap<String, Method>();
+	private final boolean hasRowid;
+
+	protected FwTableDAO(Class<T> cargoClass, String tableName, int historyType, String[] keyColumns, String[] columns)
+	{
+		this.cargoClass = cargoClass;
+		this.tableName = tableName;
+		this.historyType = historyType;
+		this.keyColumns = Arrays.asList(keyColumns);
+		this.columns = Arrays.asList(columns);
+		try
+		{
+			for (PropertyDescriptor pd : Introspector.getBeanInfo(cargoClass).getPropertyDescriptors())
+			{
+				if (pd.getReadMethod() != null)
+				{
+					getters.put(normalize(pd.getName()), pd.getReadMethod());
+				}
+			}
+		}
+		catch (IntrospectionException e)
+		{
+			throw new IllegalStateException(e);
+		}
+		this.hasRowid = getters.containsKey("rowid");
+	}
+
+	/**
+	 * Declares that the sequence fills the column on insert when the cargo leaves it 0 or null.
+	 */
+	protected void sequence(String column, String sequenceName)
+	{
+		sequences.put(column, sequenceName);
+	}
+
+	public String getTableName()
+	{
+		return tableName;
+	}
+
+	public int getHistoryType()
+	{
+		return historyType;
+	}
+
+	public String[] getKeys()
+	{
+		return keyColumns.toArray(new String[keyColumns.size()]);
+	}
+
+	/**
+	 * The type of the generated DAO: common.dao.generated plus the table stem.
+	 */
+	public String getTYPE()
+	{
+		String name = cargoClass.getSimpleName();
+		return "gov.lanvotro.nextgen.common.dao.generated." + name.substring(0, name.length() - "Cargo".length());
+	}
+
+	protected ResultSetProcessor<T> getResultSetProcessor()
+	{
+		return new ResultSetProcessor<T>()
+		{
+			public Collection<T> process(Collection<Map<String, Object>> rows) throws CheckedApplicationException
+			{
+				return Arrays.asList(toCargoArray(rows, cargoClass));
+			}
+		};
+	}
+
+	// ---- select
+
+	/**
+	 * @return the select of the table's columns (and ROWID), without condition
+	 */
+	protected String getSelectColumns()
+	{
+		StringBuilder sql = new StringBuilder("select ");
+		for (int i = 0; i < columns.size(); i++)
+		{
+			sql.append(i == 0 ? "" : ", ").append(columns.get(i));
+		}
+		if (hasRowid)
+		{
+			sql.append(", ").append(ROWID);
+		}
+		return sql.append(" from ").append(tableName).toString();
+	}
+
+	protected String getSelectStatement(Map<?, ?> criteria)
+	{
+		StringBuilder sql = new StringBuilder(getSelectColumns()).append(" where 1=1");
+		Object ready = criteria.get(READY_WHERE_CLAUSE);
+		if (ready != null)
+		{
+			String clause = ready.toString().trim();
+			String head = clause.toUpperCase(Locale.ROOT);
+			sql.append(head.startsWith("AND ") || head.startsWith("ORDER ") ? " " : " and ").append(clause);
+		}
+		else
+		{
+			for (Object key : criteria.keySet())
+			{
+				String column = criteriaColumn(key);
+				if (column != null)
+				{
+					sql.append(" and ").append(column).append(" = ?");
+				}
+			}
+		}
+		Object orderBy = criteria.get(ORDER_BY_CLAUSE);
+		if (orderBy != null)
+		{
+			sql.append(' ').append(orderBy);
+		}
+		return sql.toString();
+	}
+
+	protected List<?> getSelectParameters(Map<?, ?> criteria)
+	{
+		List<Object> params = new ArrayList<Object>();
+		if (criteria.get(READY_WHERE_CLAUSE) == null)
+		{
+			for (Map.Entry<?, ?> e : criteria.entrySet())
+			{
+				if (criteriaColumn(e.getKey()) != null)
+				{
+					params.add(e.getValue());
+				}
+			}
+		}
+		return params;
+	}
+
+	private String criteriaColumn(Object key)
+	{
+		if (!(key instanceof String))
+		{
+			return null;
+		}
+		String column = ((String) key).toUpperCase(Locale.ROOT);
+		return columns.contains(column) || (hasRowid && ROWID.equals(column)) ? column : null;
+	}
+
+	/**
+	 * The rows of the table that meet the condition (SQL after WHERE, with ? for the parameters,
+	 * which are bound in order).
+	 */
+	@SuppressWarnings("unchecked")
+	protected T[] findWhere(String condition, Object... params) throws CheckedApplicationException
+	{
+		Collection<Map<String, Object>> rows = getSqlCommandForUpdate(getSelectColumns() + " where " + condition,
+				Arrays.asList(params)).execute();
+		return toCargoArray(rows, cargoClass);
+	}
+
+	// ---- insert, update, delete
+
+	protected String getInsertStatement(T cargo)
+	{
+		for (Map.Entry<String, String> e : sequences.entrySet())
+		{
+			Object value = read(cargo, e.getKey());
+			if (value == null || (value instanceof Number && ((Number) value).longValue() == 0L))
+			{
+				try
+				{
+					new DefaultPropertyPopulator().populate(cargo, new Sequence(e.getValue(), getDataSource()).getValue(),
+							MAPPER.getPropertyName(e.getKey()));
+				}
+				catch (CheckedApplicationException ex)
+				{
+					throw new IllegalStateException("Sequence " + e.getValue() + " for " + tableName, ex);
+				}
+			}
+		}
+		StringBuilder cols = new StringBuilder();
+		StringBuilder vals = new StringBuilder();
+		for (String column : insertColumns())
+		{
+			cols.append(cols.length() == 0 ? "" : ", ").append(column);
+			vals.append(vals.length() == 0 ? "" : ", ");
+			vals.append(CREATE_DT.equals(column) && read(cargo, column) == null ? "SYSDATE" : "?");
+		}
+		return "insert into " + tableName + " (" + cols + ") values (" + vals + ")";
+	}
+
+	protected List<?> getInsertParameters(T cargo)
+	{
+		List<Object> params = new ArrayList<Object>();
+		for (String column : insertColumns())
+		{
+			Object value = read(cargo, column);
+			if (!(CREATE_DT.equals(column) && value == null))
+			{
+				params.add(value);
+			}
+		}
+		return params;
+	}
+
+	private List<String> insertColumns()
+	{
+		List<String> result = new ArrayList<String>();
+		for (String column : columns)
+		{
+			if (hasGetter(column))
+			{
+				result.add(column);
+			}
+		}
+		return result;
+	}
+
+	protected String getUpdateStatement(T cargo)
+	{
+		StringBuilder sql = new StringBuilder("update ").append(tableName).append(" set ");
+		boolean first = true;
+		for (String column : columns)
+		{
+			if (keyColumns.contains(column) || !(hasGetter(column) || UPDATE_DT.equals(column)))
+			{
+				continue;
+			}
+			sql.append(first ? "" : ", ").append(column).append(UPDATE_DT.equals(column) ? " = SYSDATE" : " = ?");
+			first = false;
+		}
+		return sql.append(keyCondition()).toString();
+	}
+
+	protected List<?> getUpdateParameters(T cargo)
+	{
+		List<Object> params = new ArrayList<Object>();
+		for (String column : columns)
+		{
+			if (!keyColumns.contains(column) && !UPDATE_DT.equals(column) && hasGetter(column))
+			{
+				params.add(read(cargo, column));
+			}
+		}
+		params.addAll(keyValues(cargo).values());
+		return params;
+	}
+
+	protected String getDeleteStatement(T cargo)
+	{
+		return "delete from " + tableName + keyCondition();
+	}
+
+	protected List<?> getDeleteParameters(T cargo)
+	{
+		return new ArrayList<Object>(keyValues(cargo).values());
+	}
+
+	private String keyCondition()
+	{
+		StringBuilder sql = new StringBuilder(" where 1=1");
+		for (String column : keyColumns.isEmpty() ? Arrays.asList(ROWID) : keyColumns)
+		{
+			sql.append(" and ").append(column).append(" = ?");
+		}
+		return sql.toString();
+	}
+
+	private Map<String, Object> keyValues(Object cargo)
+	{
+		Map<String, Object> values = new LinkedHashMap<String, Object>();
+		for (String column : keyColumns.isEmpty() ? Arrays.asList(ROWID) : keyColumns)
+		{
+			values.put(column, read(cargo, column));
+		}
+		return values;
+	}
+
+	// ---- operations by cargo
+
+	public IDataPrimaryKey getKey(IEntitiesValueObject cargo)
+	{
+		return new FwPrimaryKey(keyValues(cargo));
+	}
+
+	/**
+	 * @return the first row whose columns equal the cargo's set values
+	 */
+	public T get(IDataCargo cargo) throws CheckedApplicationException
+	{
+		return get(getMapForCargo(cargo));
+	}
+
+	/**
+	 * @return the rows whose columns equal the cargo's set values
+	 */
+	public Collection<T> getAll(IDataCargo cargo) throws CheckedApplicationException
+	{
+		return getAll(getMapForCargo(cargo));
+	}
+
+	public Collection<T> getByKey(IDataCargo cargo) throws CheckedApplicationException
+	{
+		return getAll(keyValues(cargo));
+	}
+
+	/**
+	 * Sets ARCHIVE_DT of the cargo's row to the cargo's archive date.
+	 */
+	public void updateArchive(IDataCargo cargo) throws CheckedApplicationException
+	{
+		List<Object> params = new ArrayList<Object>();
+		params.add(read(cargo, ARCHIVE_DT));
+		params.addAll(keyValues(cargo).values());
+		runUpdate("update " + tableName + " set " + ARCHIVE_DT + " = ?" + keyCondition(), params);
+	}
+
+	/**
+	 * @return the columns whose cargo value is set (not null, not 0, not the char 0), as criteria
+	 */
+	public Map<String, Object> getMapForCargo(IDataCargo cargo)
+	{
+		Map<String, Object> map = new LinkedHashMap<String, Object>();
+		List<String> all = new ArrayList<String>(columns);
+		if (hasRowid)
+		{
+			all.add(ROWID);
+		}
+		for (String column : all)
+		{
+			Object value = read(cargo, column);
+			boolean unset = value == null || (value instanceof Number && new BigDecimal(value.toString()).signum() == 0);
+			if (!unset)
+			{
+				map.put(column, value);
+			}
+		}
+		return map;
+	}
+
+	/**
+	 * The rows whose key columns equal those of the key (a key object, a primary key class or a
+	 * cargo carrying the key properties).
+	 */
+	@SuppressWarnings("unchecked")
+	public T[] findByPrimaryKey(int maxRows, Object key) throws CheckedApplicationException
+	{
+		Map<String, Object> criteria = key instanceof FwPrimaryKey ? ((FwPrimaryKey) key).getValues() : keyValues(key);
+		Collection<T> rows = getAll(criteria);
+		return rows.toArray((T[]) Array.newInstance(cargoClass, rows.size()));
+	}
+
+	// ---- property access
+
+	private boolean hasGetter(String column)
+	{
+		return getters.containsKey(normalize(column));
+	}
+
+	/**
+	 * The value of the column's property of the object (the char 0 as null); null when the object
+	 * has no such property.
+	 */
+	private Object read(Object object, String column)
+	{
+		Method getter = object.getClass() == cargoClass ? getters.get(normalize(column)) : findGetter(object, column);
+		if (getter == null)
+		{
+			return null;
+		}
+		try
+		{
+			Object value = getter.invoke(object);
+			return value instanceof Character && ((Character) value).charValue() == '\0' ? null : value;
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new IllegalStateException("Cannot read " + column + " of " + object.getClass().getName(), e);
+		}
+	}
+
+	private static Method findGetter(Object object, String column)
+	{
+		try
+		{
+			for (PropertyDescriptor pd : Introspector.getBeanInfo(object.getClass()).getPropertyDescriptors())
+			{
+				if (pd.getReadMethod() != null && normalize(pd.getName()).equals(normalize(column)))
+				{
+					return pd.getReadMethod();
+				}
+			}
+		}
+		catch (IntrospectionException e)
+		{
+			throw new IllegalStateException(e);
+		}
+		return null;
+	}
+
+	private static String normalize(String name)
+	{
+		return name.replace("_", "").toLowerCase(Locale.ROOT);
+	}
+
+	// ---- helpers of the custom DAOs
+
+	/**
+	 * A query without parameters on this DAO's DataSource.
+	 */
+	public SQLCommand getSqlCommand(String sql)
+	{
+		return SQL_HELPER.getSqlCommand(getDataSource(), sql);
+	}
+
+	/**
+	 * A statement with parameters on this DAO's DataSource (a query returns its rows).
+	 */
+	public SQLCommand getSqlCommandForUpdate(String sql, List<?> params)
+	{
+		return SQL_HELPER.getSqlCommandForUpdate(getDataSource(), sql, params);
+	}
+
+	public String getSequenceNextValAsString(String sequence)
+	{
+		return SQL_HELPER.getSequenceNextValAsString(sequence);
+	}
+
+	public long getNextVal(String sequence) throws CheckedApplicationException
+	{
+		return new Sequence(sequence, getDataSource()).getValue().longValue();
+	}
+
+	/**
+	 * @return the database's current date and time
+	 */
+	public Timestamp getSysDate() throws CheckedApplicationException
+	{
+		Collection<Map<String, Object>> rows = getSqlCommand("SELECT SYSDATE AS SYS_DATE" + DAOSqlHelper.getANSIDual()).execute();
+		return (Timestamp) rows.iterator().next().get("SYS_DATE");
+	}
+
+	/**
+	 * Runs the statement with its parameters and maps each row onto a new instance of the class.
+	 */
+	public <V> V[] getCargoArray(String sql, List<Object> params, Class<V> cargoClass) throws CheckedApplicationException
+	{
+		Collection<Map<String, Object>> rows = getSqlCommandForUpdate(sql, params).execute();
+		return toCargoArray(rows, cargoClass);
+	}
+
+	/**
+	 * Maps each row (column names as keys) onto a new instance of the class.
+	 */
+	@SuppressWarnings("unchecked")
+	public static <V> V[] toCargoArray(Collection<Map<String, Object>> rows, Class<V> cargoClass)
+			throws CheckedApplicationException
+	{
+		DefaultPropertyPopulator populator = new DefaultPropertyPopulator();
+		populator.setMapper(MAPPER);
+		V[] result = (V[]) Array.newInstance(cargoClass, rows.size());
+		int i = 0;
+		for (Map<String, Object> row : rows)
+		{
+			V cargo;
+			try
+			{
+				cargo = cargoClass.getDeclaredConstructor().newInstance();
+			}
+			catch (ReflectiveOperationException e)
+			{
+				throw new CheckedApplicationException("Cannot create " + cargoClass.getName(), e);
+			}
+			new ObjectPopulator(row, cargo, populator).execute();
+			result[i++] = cargo;
+		}
+		return result;
+	}
+}

@@ -1,0 +1,102 @@
+package gov.lanvotro.nextgen.framework.util;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractCargo;
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.ICaseDataChangeCargo;
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.IDataPrimaryKey;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+import java.sql.Timestamp;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Base of the table cargos: the audit columns every table carries (CREATE_USER_ID, CREATE_DT,
+ * UPDATE_USER_ID, UPDATE_DT), the key of the cargo's row as its table's DAO defines it, and the
+ * comparison of case data with a stored copy.
+ */
+public abstract class AbstractCargoImpl extends AbstractCargo
+{
+	private static final long serialVersionUID = 1L;
+
+	/** Columns kept by the framework, not case data. */
+	private static final Set<String> NOT_CASE_DATA = new HashSet<String>(Arrays.asList("CREATE_USER_ID", "CREATE_DT",
+			"UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID", "HISTORY_SEQ", "ROWID", "ARCHIVE_DT", "EFF_BEGIN_DT",
+			"EFF_END_DT", "HIST_NAV_IND"));
+
+	private String createUserId;
+	private Timestamp createDt;
+	private String updateUserId;
+	private Timestamp updateDt;
+
+	public String getCreateUserId()
+	{
+		return createUserId;
+	}
+
+	public void setCreateUserId(String createUserId)
+	{
+		this.createUserId = createUserId;
+	}
+
+	public Timestamp getCreateDt()
+	{
+		return createDt;
+	}
+
+	public void setCreateDt(Timestamp createDt)
+	{
+		this.createDt = createDt;
+	}
+
+	public String getUpdateUserId()
+	{
+		return updateUserId;
+	}
+
+	public void setUpdateUserId(String updateUserId)
+	{
+		this.updateUserId = updateUserId;
+	}
+
+	public Timestamp getUpdateDt()
+	{
+		return updateDt;
+	}
+
+	public void setUpdateDt(Timestamp updateDt)
+	{
+		this.updateDt = updateDt;
+	}
+
+	/**
+	 * @return the key columns of this cargo's table with this cargo's values
+	 */
+	public IDataPrimaryKey getKey()
+	{
+		return ((FwTableDAO<?>) (Object) HistoryPersisterHelper.getDAOForType(getTYPE())).getKey(this);
+	}
+
+	/**
+	 * @return true when a column other than the audit, history and effective date columns differs
+	 *         from the stored cargo's
+	 */
+	public boolean isCaseDataChanged(ICaseDataChangeCargo stored)
+	{
+		Map<String, Object> old = ((AbstractCargo) stored).columnValues();
+		for (Map.Entry<String, Object> e : columnValues().entrySet())
+		{
+			if (NOT_CASE_DATA.contains(e.getKey()))
+			{
+				continue;
+			}
+			Object before = old.get(e.getKey());
+			if (before == null ? e.getValue() != null : !before.equals(e.getValue()))
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+}

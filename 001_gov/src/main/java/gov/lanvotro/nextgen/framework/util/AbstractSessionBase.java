@@ -1,0 +1,146 @@
+package gov.lanvotro.nextgen.framework.util;
+
+import com.priritra.common.objects.DefaultPropertyPopulator;
+import com.priritra.common.objects.framework.CheckedApplicationException;
+
+import gov.lanvotro.nextgen.framework.collection.custom.AbstractCollection;
+import gov.lanvotro.nextgen.framework.exception.FrameworkException;
+import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
+import gov.lanvotro.nextgen.framework.session.manager.SessionManagerBean;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Base of the business objects and session services that serve a request: the user's session
+ * values (the session of the request's USERID, see SessionHandler), the user, the page messages
+ * (MESSAGE_CODE and MESSAGE_PV of the request) and logging.
+ */
+public abstract class AbstractSessionBase
+{
+	private static final String MESSAGE_CODE = "MESSAGE_CODE";
+	private static final String MESSAGE_PV = "MESSAGE_PV";
+
+	private static SessionManagerBean session(Map request)
+	{
+		return SessionHandler.getInstance().createSession(request, false);
+	}
+
+	/**
+	 * @return the session value of the key, or null
+	 */
+	protected Object getSessionValue(Map request, String key)
+	{
+		Object value = session(request).getValue(key);
+		return value instanceof sessionValue ? ((sessionValue) value).getValue() : value;
+	}
+
+	protected void putSessionValue(Map request, String key, Object value)
+	{
+		session(request).addValue(key, value);
+	}
+
+	protected void removeSessionValue(Map request, String key)
+	{
+		session(request).removeValue(key);
+	}
+
+	protected FwSession getFwSession(Map request)
+	{
+		return session(request).getFwSession();
+	}
+
+	/**
+	 * @return the user of the request's session, or null when the session has none
+	 */
+	protected User getUserInfo(Map request)
+	{
+		FwSession fwSession = getFwSession(request);
+		return fwSession == null ? null : fwSession.getUser();
+	}
+
+	/**
+	 * Puts the message codes for the page into the request.
+	 */
+	protected void setMessages(List messageCodes, Map request)
+	{
+		if (messageCodes != null)
+		{
+			request.put(MESSAGE_CODE, messageCodes);
+		}
+	}
+
+	/**
+	 * Puts the message codes and their place values for the page into the request.
+	 */
+	protected void setMessages(List messageCodes, List placeValues, Map request)
+	{
+		setMessages(messageCodes, request);
+		if (placeValues != null)
+		{
+			request.put(MESSAGE_PV, placeValues);
+		}
+	}
+
+	/**
+	 * Attaches the answer map to the validation exception.
+	 */
+	public void setExceptionInfo(Map answer, GenericValidationException exception) throws FrameworkException
+	{
+		try
+		{
+			exception.setReturnObject(answer);
+		}
+		catch (Exception e)
+		{
+			throw new FrameworkException("Error in setting exception information ", e);
+		}
+	}
+
+	protected void log(int level, String message)
+	{
+		log(getClass().getName(), level, message);
+	}
+
+	protected void log(String category, int level, String message)
+	{
+		ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger.log(category, level, message);
+	}
+
+	protected void log(int level, String message, Throwable throwable)
+	{
+		ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger.log(getClass().getName(), level, message, throwable);
+	}
+
+	/**
+	 * A new collection of the class for the page, its cargo filled from the request values whose
+	 * keys name the cargo's properties. A value that does not fit its property is recorded in
+	 * errors under its key.
+	 */
+	protected Object initialize(Map request, String pageId, String collectionClassName, String userId, Map errors, Map context)
+			throws Exception
+	{
+		AbstractCollection collection = (AbstractCollection) Class.forName(collectionClassName).getDeclaredConstructor()
+				.newInstance();
+		Object cargo = collection.getClass().getMethod("getCargo").invoke(collection);
+		DefaultPropertyPopulator populator = new DefaultPropertyPopulator();
+		for (Object e : request.entrySet())
+		{
+			Map.Entry<?, ?> entry = (Map.Entry<?, ?>) e;
+			if (entry.getKey() instanceof String)
+			{
+				try
+				{
+					populator.populate(cargo, entry.getValue(), (String) entry.getKey());
+				}
+				catch (CheckedApplicationException ex)
+				{
+					errors.put(entry.getKey(), ex.getMessage());
+				}
+			}
+		}
+		return collection;
+	}
+}

@@ -1,0 +1,76 @@
+package gov.lanvotro.nextgen.bi.batch.vo;
+
+import gov.lanvotro.nextgen.common.cargo.custom.BiIssuanceTriggerCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.BiPayeeInfoCargo;
+import java.sql.Timestamp;
+import java.io.Serializable;
+
+public class BICCAPIssuanceDailyOutput implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Timestamp asOfDate;
+	private String jobId;
+	private long recSeq;
+	private long edgNum;
+	private BiIssuanceTriggerCargo biIssuanceTriggerCargo;
+	private BiPayeeInfoCargo biCcapPayeeCargo;
+	private char exceptionOut;
+
+	public Timestamp getAsOfDate() {
+		return asOfDate;
+	}
+
+	public void setAsOfDate(Timestamp asOfDate) {
+		this.asOfDate = asOfDate;
+	}
+
+	public String getJobId() {
+		return jobId;
+	}
+
+	public void setJobId(String jobId) {
+		this.jobId = jobId;
+	}
+
+	public long getRecSeq() {
+		return recSeq;
+	}
+
+	public void setRecSeq(long recSeq) {
+		this.recSeq = recSeq;
+	}
+
+	public long getEdgNum() {
+		return edgNum;
+	}
+
+	public void setEdgNum(long edgNum) {
+		this.edgNum = edgNum;
+	}
+
+	public BiIssuanceTriggerCargo getBiIssuanceTriggerCargo() {
+		return biIssuanceTriggerCargo;
+	}
+
+	public void setBiIssuanceTriggerCargo(BiIssuanceTriggerCargo biIssuanceTriggerCargo) {
+		this.biIssuanceTriggerCargo = biIssuanceTriggerCargo;
+	}
+
+	public BiPayeeInfoCargo getBiCcapPayeeCargo() {
+		return biCcapPayeeCargo;
+	}
+
+	public void setBiCcapPayeeCargo(BiPayeeInfoCargo biCcapPayeeCargo) {
+		this.biCcapPayeeCargo = biCcapPayeeCargo;
+	}
+
+	public char getExceptionOut() {
+		return exceptionOut;
+	}
+
+	public void setExceptionOut(char exceptionOut) {
+		this.exceptionOut = exceptionOut;
+	}
+
+}
