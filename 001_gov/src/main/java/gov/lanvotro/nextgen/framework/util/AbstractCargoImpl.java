@@ -84,7 +84,16 @@ public abstract class AbstractCargoImpl extends AbstractCargo
 	 */
 	public boolean isCaseDataChanged(ICaseDataChangeCargo stored)
 	{
-		Map<String, Object> old = ((AbstractCargo) stored).columnValues();
+		return dataChanged((AbstractCargo) stored);
+	}
+
+	/**
+	 * @return true when a column other than the audit, history and effective date columns differs
+	 *         from the other cargo's
+	 */
+	public boolean dataChanged(AbstractCargo other)
+	{
+		Map<String, Object> old = other.columnValues();
 		for (Map.Entry<String, Object> e : columnValues().entrySet())
 		{
 			if (NOT_CASE_DATA.contains(e.getKey()))

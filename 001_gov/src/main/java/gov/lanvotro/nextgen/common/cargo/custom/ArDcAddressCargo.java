@@ -1,0 +1,19 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import java.io.Serializable;
+
+/**
+ * One row of AR_DC_ADDRESS: a property per column, named as the column in camel case.
+ */
+public class ArDcAddressCargo extends ArAppAddrCargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.ArDcAddress";
+
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+}

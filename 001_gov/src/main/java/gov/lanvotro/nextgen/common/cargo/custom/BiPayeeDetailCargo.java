@@ -1,0 +1,472 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of BI_PAYEE_DETAIL: a property per column, named as the column in camel case.
+ */
+public class BiPayeeDetailCargo extends AbstractType1Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.BiPayeeDetail";
+
+	private String accountTypeCd;
+	private String addrAptNum;
+	private String addrCity;
+	private String addrDwellingTypeCd;
+	private String addrLine;
+	private String addrLine1;
+	private String addrLine2;
+	private String addrStDirCd;
+	private String addrStNm;
+	private String addrStNum;
+	private String addrStNumFrac;
+	private String addrStTypeCd;
+	private String addrStateCd;
+	private String addrZip4;
+	private String addrZip5;
+	private String bankName;
+	private String benefitNum;
+	private long benefitRecLink;
+	private long caseNum;
+	private String clientAcctNum;
+	private char conversionSw;
+	private long edgNum;
+	private long indvId;
+	private String payeeFirstName;
+	private String payeeLastName;
+	private String payeeMidName;
+	private String payeePrefixName;
+	private String payeeSufixName;
+	private char payeeTypeSw;
+	private long providerId;
+	private String routingNum;
+	private String VAddrAptNum;
+	private String VAddrCity;
+	private String VAddrStNm;
+	private String VAddrStNumFrac;
+	private String VAddrZip4;
+	private String VAddrZip5;
+	private String vendorFirstName;
+	private String vendorLastName;
+	private String vendorMidName;
+	private char voidSw;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getAccountTypeCd()
+	{
+		return accountTypeCd;
+	}
+
+	public void setAccountTypeCd(String accountTypeCd)
+	{
+		this.accountTypeCd = accountTypeCd;
+	}
+
+	public String getAddrAptNum()
+	{
+		return addrAptNum;
+	}
+
+	public void setAddrAptNum(String addrAptNum)
+	{
+		this.addrAptNum = addrAptNum;
+	}
+
+	public String getAddrCity()
+	{
+		return addrCity;
+	}
+
+	public void setAddrCity(String addrCity)
+	{
+		this.addrCity = addrCity;
+	}
+
+	public String getAddrDwellingTypeCd()
+	{
+		return addrDwellingTypeCd;
+	}
+
+	public void setAddrDwellingTypeCd(String addrDwellingTypeCd)
+	{
+		this.addrDwellingTypeCd = addrDwellingTypeCd;
+	}
+
+	public String getAddrLine()
+	{
+		return addrLine;
+	}
+
+	public void setAddrLine(String addrLine)
+	{
+		this.addrLine = addrLine;
+	}
+
+	public String getAddrLine1()
+	{
+		return addrLine1;
+	}
+
+	public void setAddrLine1(String addrLine1)
+	{
+		this.addrLine1 = addrLine1;
+	}
+
+	public String getAddrLine2()
+	{
+		return addrLine2;
+	}
+
+	public void setAddrLine2(String addrLine2)
+	{
+		this.addrLine2 = addrLine2;
+	}
+
+	public String getAddrStDirCd()
+	{
+		return addrStDirCd;
+	}
+
+	public void setAddrStDirCd(String addrStDirCd)
+	{
+		this.addrStDirCd = addrStDirCd;
+	}
+
+	public String getAddrStNm()
+	{
+		return addrStNm;
+	}
+
+	public void setAddrStNm(String addrStNm)
+	{
+		this.addrStNm = addrStNm;
+	}
+
+	public String getAddrStNum()
+	{
+		return addrStNum;
+	}
+
+	public void setAddrStNum(String addrStNum)
+	{
+		this.addrStNum = addrStNum;
+	}
+
+	public String getAddrStNumFrac()
+	{
+		return addrStNumFrac;
+	}
+
+	public void setAddrStNumFrac(String addrStNumFrac)
+	{
+		this.addrStNumFrac = addrStNumFrac;
+	}
+
+	public String getAddrStTypeCd()
+	{
+		return addrStTypeCd;
+	}
+
+	public void setAddrStTypeCd(String addrStTypeCd)
+	{
+		this.addrStTypeCd = addrStTypeCd;
+	}
+
+	public String getAddrStateCd()
+	{
+		return addrStateCd;
+	}
+
+	public void setAddrStateCd(String addrStateCd)
+	{
+		this.addrStateCd = addrStateCd;
+	}
+
+	public String getAddrZip4()
+	{
+		return addrZip4;
+	}
+
+	public void setAddrZip4(String addrZip4)
+	{
+		this.addrZip4 = addrZip4;
+	}
+
+	public String getAddrZip5()
+	{
+		return addrZip5;
+	}
+
+	public void setAddrZip5(String addrZip5)
+	{
+		this.addrZip5 = addrZip5;
+	}
+
+	public String getBankName()
+	{
+		return bankName;
+	}
+
+	public void setBankName(String bankName)
+	{
+		this.bankName = bankName;
+	}
+
+	public String getBenefitNum()
+	{
+		return benefitNum;
+	}
+
+	public void setBenefitNum(String benefitNum)
+	{
+		this.benefitNum = benefitNum;
+	}
+
+	public long getBenefitRecLink()
+	{
+		return benefitRecLink;
+	}
+
+	public void setBenefitRecLink(long benefitRecLink)
+	{
+		this.benefitRecLink = benefitRecLink;
+	}
+
+	public long getCaseNum()
+	{
+		return caseNum;
+	}
+
+	public void setCaseNum(long caseNum)
+	{
+		this.caseNum = caseNum;
+	}
+
+	public String getClientAcctNum()
+	{
+		return clientAcctNum;
+	}
+
+	public void setClientAcctNum(String clientAcctNum)
+	{
+		this.clientAcctNum = clientAcctNum;
+	}
+
+	public char getConversionSw()
+	{
+		return conversionSw;
+	}
+
+	public void setConversionSw(char conversionSw)
+	{
+		this.conversionSw = conversionSw;
+	}
+
+	public long getEdgNum()
+	{
+		return edgNum;
+	}
+
+	public void setEdgNum(long edgNum)
+	{
+		this.edgNum = edgNum;
+	}
+
+	public long getIndvId()
+	{
+		return indvId;
+	}
+
+	public void setIndvId(long indvId)
+	{
+		this.indvId = indvId;
+	}
+
+	public String getPayeeFirstName()
+	{
+		return payeeFirstName;
+	}
+
+	public void setPayeeFirstName(String payeeFirstName)
+	{
+		this.payeeFirstName = payeeFirstName;
+	}
+
+	public String getPayeeLastName()
+	{
+		return payeeLastName;
+	}
+
+	public void setPayeeLastName(String payeeLastName)
+	{
+		this.payeeLastName = payeeLastName;
+	}
+
+	public String getPayeeMidName()
+	{
+		return payeeMidName;
+	}
+
+	public void setPayeeMidName(String payeeMidName)
+	{
+		this.payeeMidName = payeeMidName;
+	}
+
+	public String getPayeePrefixName()
+	{
+		return payeePrefixName;
+	}
+
+	public void setPayeePrefixName(String payeePrefixName)
+	{
+		this.payeePrefixName = payeePrefixName;
+	}
+
+	public String getPayeeSufixName()
+	{
+		return payeeSufixName;
+	}
+
+	public void setPayeeSufixName(String payeeSufixName)
+	{
+		this.payeeSufixName = payeeSufixName;
+	}
+
+	public char getPayeeTypeSw()
+	{
+		return payeeTypeSw;
+	}
+
+	public void setPayeeTypeSw(char payeeTypeSw)
+	{
+		this.payeeTypeSw = payeeTypeSw;
+	}
+
+	public long getProviderId()
+	{
+		return providerId;
+	}
+
+	public void setProviderId(long providerId)
+	{
+		this.providerId = providerId;
+	}
+
+	public String getRoutingNum()
+	{
+		return routingNum;
+	}
+
+	public void setRoutingNum(String routingNum)
+	{
+		this.routingNum = routingNum;
+	}
+
+	public String getVAddrAptNum()
+	{
+		return VAddrAptNum;
+	}
+
+	public void setVAddrAptNum(String VAddrAptNum)
+	{
+		this.VAddrAptNum = VAddrAptNum;
+	}
+
+	public String getVAddrCity()
+	{
+		return VAddrCity;
+	}
+
+	public void setVAddrCity(String VAddrCity)
+	{
+		this.VAddrCity = VAddrCity;
+	}
+
+	public String getVAddrStNm()
+	{
+		return VAddrStNm;
+	}
+
+	public void setVAddrStNm(String VAddrStNm)
+	{
+		this.VAddrStNm = VAddrStNm;
+	}
+
+	public String getVAddrStNumFrac()
+	{
+		return VAddrStNumFrac;
+	}
+
+	public void setVAddrStNumFrac(String VAddrStNumFrac)
+	{
+		this.VAddrStNumFrac = VAddrStNumFrac;
+	}
+
+	public String getVAddrZip4()
+	{
+		return VAddrZip4;
+	}
+
+	public void setVAddrZip4(String VAddrZip4)
+	{
+		this.VAddrZip4 = VAddrZip4;
+	}
+
+	public String getVAddrZip5()
+	{
+		return VAddrZip5;
+	}
+
+	public void setVAddrZip5(String VAddrZip5)
+	{
+		this.VAddrZip5 = VAddrZip5;
+	}
+
+	public String getVendorFirstName()
+	{
+		return vendorFirstName;
+	}
+
+	public void setVendorFirstName(String vendorFirstName)
+	{
+		this.vendorFirstName = vendorFirstName;
+	}
+
+	public String getVendorLastName()
+	{
+		return vendorLastName;
+	}
+
+	public void setVendorLastName(String vendorLastName)
+	{
+		this.vendorLastName = vendorLastName;
+	}
+
+	public String getVendorMidName()
+	{
+		return vendorMidName;
+	}
+
+	public void setVendorMidName(String vendorMidName)
+	{
+		this.vendorMidName = vendorMidName;
+	}
+
+	public char getVoidSw()
+	{
+		return voidSw;
+	}
+
+	public void setVoidSw(char voidSw)
+	{
+		this.voidSw = voidSw;
+	}
+}

@@ -1,0 +1,87 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of CI_APP_EMAIL: a property per column, named as the column in camel case.
+ */
+public class CiAppEmailCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.CiAppEmail";
+
+	private long addrSeqNum;
+	private String effBeginDt;
+	private String effEndDt;
+	private String email;
+	private long memberId;
+	private char voidSw;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public long getAddrSeqNum()
+	{
+		return addrSeqNum;
+	}
+
+	public void setAddrSeqNum(long addrSeqNum)
+	{
+		this.addrSeqNum = addrSeqNum;
+	}
+
+	public String getEffBeginDt()
+	{
+		return effBeginDt;
+	}
+
+	public void setEffBeginDt(String effBeginDt)
+	{
+		this.effBeginDt = effBeginDt;
+	}
+
+	public String getEffEndDt()
+	{
+		return effEndDt;
+	}
+
+	public void setEffEndDt(String effEndDt)
+	{
+		this.effEndDt = effEndDt;
+	}
+
+	public String getEmail()
+	{
+		return email;
+	}
+
+	public void setEmail(String email)
+	{
+		this.email = email;
+	}
+
+	public long getMemberId()
+	{
+		return memberId;
+	}
+
+	public void setMemberId(long memberId)
+	{
+		this.memberId = memberId;
+	}
+
+	public char getVoidSw()
+	{
+		return voidSw;
+	}
+
+	public void setVoidSw(char voidSw)
+	{
+		this.voidSw = voidSw;
+	}
+}

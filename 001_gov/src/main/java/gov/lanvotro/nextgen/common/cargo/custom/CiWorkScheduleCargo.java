@@ -1,0 +1,65 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of CI_WORK_SCHEDULE: a property per column, named as the column in camel case.
+ */
+public class CiWorkScheduleCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.CiWorkSchedule";
+
+	private String effBeginDt;
+	private String effEndDt;
+	private Long empSeqNum;
+	private long memberId;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getEffBeginDt()
+	{
+		return effBeginDt;
+	}
+
+	public void setEffBeginDt(String effBeginDt)
+	{
+		this.effBeginDt = effBeginDt;
+	}
+
+	public String getEffEndDt()
+	{
+		return effEndDt;
+	}
+
+	public void setEffEndDt(String effEndDt)
+	{
+		this.effEndDt = effEndDt;
+	}
+
+	public Long getEmpSeqNum()
+	{
+		return empSeqNum;
+	}
+
+	public void setEmpSeqNum(Long empSeqNum)
+	{
+		this.empSeqNum = empSeqNum;
+	}
+
+	public long getMemberId()
+	{
+		return memberId;
+	}
+
+	public void setMemberId(long memberId)
+	{
+		this.memberId = memberId;
+	}
+}

@@ -1,0 +1,54 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of CV_ST_CL30028_REC: a property per column, named as the column in camel case.
+ */
+public class CvStCl30028RecCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.CvStCl30028Rec";
+
+	private String rkCase;
+	private String rkCl;
+	private String rkPg;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getRkCase()
+	{
+		return rkCase;
+	}
+
+	public void setRkCase(String rkCase)
+	{
+		this.rkCase = rkCase;
+	}
+
+	public String getRkCl()
+	{
+		return rkCl;
+	}
+
+	public void setRkCl(String rkCl)
+	{
+		this.rkCl = rkCl;
+	}
+
+	public String getRkPg()
+	{
+		return rkPg;
+	}
+
+	public void setRkPg(String rkPg)
+	{
+		this.rkPg = rkPg;
+	}
+}

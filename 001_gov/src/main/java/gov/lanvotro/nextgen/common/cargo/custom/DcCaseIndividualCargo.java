@@ -1,0 +1,97 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+
+/**
+ * One row of DC_CASE_INDIVIDUAL: a property per column, named as the column in camel case.
+ */
+public class DcCaseIndividualCargo extends ArDcAppCaseIndvCargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcCaseIndividual";
+
+	private char activeInCaseSw;
+	private String archiveDt;
+	private char meetNeedSw;
+	private char nonAcaOptSw;
+	private char treatAsChildSw;
+	private Timestamp verfReceivedDt;
+	private char voidSw;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public char getActiveInCaseSw()
+	{
+		return activeInCaseSw;
+	}
+
+	public void setActiveInCaseSw(char activeInCaseSw)
+	{
+		this.activeInCaseSw = activeInCaseSw;
+	}
+
+	public String getArchiveDt()
+	{
+		return archiveDt;
+	}
+
+	public void setArchiveDt(String archiveDt)
+	{
+		this.archiveDt = archiveDt;
+	}
+
+	public char getMeetNeedSw()
+	{
+		return meetNeedSw;
+	}
+
+	public void setMeetNeedSw(char meetNeedSw)
+	{
+		this.meetNeedSw = meetNeedSw;
+	}
+
+	public char getNonAcaOptSw()
+	{
+		return nonAcaOptSw;
+	}
+
+	public void setNonAcaOptSw(char nonAcaOptSw)
+	{
+		this.nonAcaOptSw = nonAcaOptSw;
+	}
+
+	public char getTreatAsChildSw()
+	{
+		return treatAsChildSw;
+	}
+
+	public void setTreatAsChildSw(char treatAsChildSw)
+	{
+		this.treatAsChildSw = treatAsChildSw;
+	}
+
+	public Timestamp getVerfReceivedDt()
+	{
+		return verfReceivedDt;
+	}
+
+	public void setVerfReceivedDt(Timestamp verfReceivedDt)
+	{
+		this.verfReceivedDt = verfReceivedDt;
+	}
+
+	public char getVoidSw()
+	{
+		return voidSw;
+	}
+
+	public void setVoidSw(char voidSw)
+	{
+		this.voidSw = voidSw;
+	}
+}

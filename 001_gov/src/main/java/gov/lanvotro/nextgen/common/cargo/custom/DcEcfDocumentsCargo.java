@@ -1,0 +1,32 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of DC_ECF_DOCUMENTS: a property per column, named as the column in camel case.
+ */
+public class DcEcfDocumentsCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcEcfDocuments";
+
+	private String edgNum;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getEdgNum()
+	{
+		return edgNum;
+	}
+
+	public void setEdgNum(String edgNum)
+	{
+		this.edgNum = edgNum;
+	}
+}

@@ -1,0 +1,220 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+
+/**
+ * One row of DC_ED_ASSIST_INC_BUDGET: a property per column, named as the column in camel case.
+ */
+public class DcEdAssistIncBudgetCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcEdAssistIncBudget";
+
+	private Timestamp budgetBeginDt;
+	private gov.lanvotro.nextgen.common.util.Timestamp budgetEndDt;
+	private double budgetedAmt;
+	private long edAssistanceSeqNum;
+	private Timestamp firstPaydtForBudgetMonth;
+	private Timestamp firstPaydtForCertification;
+	private long indvId;
+	private gov.lanvotro.nextgen.common.util.Timestamp lastPaydtForBudgetMonth;
+	private gov.lanvotro.nextgen.common.util.Timestamp lastPaydtForCertification;
+	private long paymentsExpected;
+	private long paymentsReceived;
+	private double priorMaBudgetedAmt;
+	private long priorMaPaymentsExpected;
+	private long priorMaPaymentsReceived;
+	private double priorMaTotalExpenseAmt;
+	private double projectionAmt;
+	private double totalExpenseAmt;
+	private char voidSw;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public Timestamp getBudgetBeginDt()
+	{
+		return budgetBeginDt;
+	}
+
+	public void setBudgetBeginDt(Timestamp budgetBeginDt)
+	{
+		this.budgetBeginDt = budgetBeginDt;
+	}
+
+	public gov.lanvotro.nextgen.common.util.Timestamp getBudgetEndDt()
+	{
+		return budgetEndDt;
+	}
+
+	public void setBudgetEndDt(gov.lanvotro.nextgen.common.util.Timestamp budgetEndDt)
+	{
+		this.budgetEndDt = budgetEndDt;
+	}
+
+	public double getBudgetedAmt()
+	{
+		return budgetedAmt;
+	}
+
+	public void setBudgetedAmt(double budgetedAmt)
+	{
+		this.budgetedAmt = budgetedAmt;
+	}
+
+	public long getEdAssistanceSeqNum()
+	{
+		return edAssistanceSeqNum;
+	}
+
+	public void setEdAssistanceSeqNum(long edAssistanceSeqNum)
+	{
+		this.edAssistanceSeqNum = edAssistanceSeqNum;
+	}
+
+	public Timestamp getFirstPaydtForBudgetMonth()
+	{
+		return firstPaydtForBudgetMonth;
+	}
+
+	public void setFirstPaydtForBudgetMonth(Timestamp firstPaydtForBudgetMonth)
+	{
+		this.firstPaydtForBudgetMonth = firstPaydtForBudgetMonth;
+	}
+
+	public Timestamp getFirstPaydtForCertification()
+	{
+		return firstPaydtForCertification;
+	}
+
+	public void setFirstPaydtForCertification(Timestamp firstPaydtForCertification)
+	{
+		this.firstPaydtForCertification = firstPaydtForCertification;
+	}
+
+	public long getIndvId()
+	{
+		return indvId;
+	}
+
+	public void setIndvId(long indvId)
+	{
+		this.indvId = indvId;
+	}
+
+	public gov.lanvotro.nextgen.common.util.Timestamp getLastPaydtForBudgetMonth()
+	{
+		return lastPaydtForBudgetMonth;
+	}
+
+	public void setLastPaydtForBudgetMonth(gov.lanvotro.nextgen.common.util.Timestamp lastPaydtForBudgetMonth)
+	{
+		this.lastPaydtForBudgetMonth = lastPaydtForBudgetMonth;
+	}
+
+	public gov.lanvotro.nextgen.common.util.Timestamp getLastPaydtForCertification()
+	{
+		return lastPaydtForCertification;
+	}
+
+	public void setLastPaydtForCertification(gov.lanvotro.nextgen.common.util.Timestamp lastPaydtForCertification)
+	{
+		this.lastPaydtForCertification = lastPaydtForCertification;
+	}
+
+	public long getPaymentsExpected()
+	{
+		return paymentsExpected;
+	}
+
+	public void setPaymentsExpected(long paymentsExpected)
+	{
+		this.paymentsExpected = paymentsExpected;
+	}
+
+	public long getPaymentsReceived()
+	{
+		return paymentsReceived;
+	}
+
+	public void setPaymentsReceived(long paymentsReceived)
+	{
+		this.paymentsReceived = paymentsReceived;
+	}
+
+	public double getPriorMaBudgetedAmt()
+	{
+		return priorMaBudgetedAmt;
+	}
+
+	public void setPriorMaBudgetedAmt(double priorMaBudgetedAmt)
+	{
+		this.priorMaBudgetedAmt = priorMaBudgetedAmt;
+	}
+
+	public long getPriorMaPaymentsExpected()
+	{
+		return priorMaPaymentsExpected;
+	}
+
+	public void setPriorMaPaymentsExpected(long priorMaPaymentsExpected)
+	{
+		this.priorMaPaymentsExpected = priorMaPaymentsExpected;
+	}
+
+	public long getPriorMaPaymentsReceived()
+	{
+		return priorMaPaymentsReceived;
+	}
+
+	public void setPriorMaPaymentsReceived(long priorMaPaymentsReceived)
+	{
+		this.priorMaPaymentsReceived = priorMaPaymentsReceived;
+	}
+
+	public double getPriorMaTotalExpenseAmt()
+	{
+		return priorMaTotalExpenseAmt;
+	}
+
+	public void setPriorMaTotalExpenseAmt(double priorMaTotalExpenseAmt)
+	{
+		this.priorMaTotalExpenseAmt = priorMaTotalExpenseAmt;
+	}
+
+	public double getProjectionAmt()
+	{
+		return projectionAmt;
+	}
+
+	public void setProjectionAmt(double projectionAmt)
+	{
+		this.projectionAmt = projectionAmt;
+	}
+
+	public double getTotalExpenseAmt()
+	{
+		return totalExpenseAmt;
+	}
+
+	public void setTotalExpenseAmt(double totalExpenseAmt)
+	{
+		this.totalExpenseAmt = totalExpenseAmt;
+	}
+
+	public char getVoidSw()
+	{
+		return voidSw;
+	}
+
+	public void setVoidSw(char voidSw)
+	{
+		this.voidSw = voidSw;
+	}
+}

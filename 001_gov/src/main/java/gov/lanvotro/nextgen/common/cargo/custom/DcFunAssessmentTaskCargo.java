@@ -1,0 +1,65 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of DC_FUN_ASSESSMENT_TASK: a property per column, named as the column in camel case.
+ */
+public class DcFunAssessmentTaskCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcFunAssessmentTask";
+
+	private long fasSeqNum;
+	private long indvId;
+	private String taskDetailCd;
+	private char voidSw;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public long getFasSeqNum()
+	{
+		return fasSeqNum;
+	}
+
+	public void setFasSeqNum(long fasSeqNum)
+	{
+		this.fasSeqNum = fasSeqNum;
+	}
+
+	public long getIndvId()
+	{
+		return indvId;
+	}
+
+	public void setIndvId(long indvId)
+	{
+		this.indvId = indvId;
+	}
+
+	public String getTaskDetailCd()
+	{
+		return taskDetailCd;
+	}
+
+	public void setTaskDetailCd(String taskDetailCd)
+	{
+		this.taskDetailCd = taskDetailCd;
+	}
+
+	public char getVoidSw()
+	{
+		return voidSw;
+	}
+
+	public void setVoidSw(char voidSw)
+	{
+		this.voidSw = voidSw;
+	}
+}

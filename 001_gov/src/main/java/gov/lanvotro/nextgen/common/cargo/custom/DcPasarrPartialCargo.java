@@ -1,0 +1,88 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType1Cargo;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+
+/**
+ * One row of DC_PASARR_PARTIAL: a property per column, named as the column in camel case.
+ */
+public class DcPasarrPartialCargo extends AuditType1Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcPasarrPartial";
+
+	private Timestamp effBeginDt;
+	private Timestamp effEndDt;
+	private long indvId;
+	private char medicalNecessitySw;
+	private long partialSeqNum;
+	private long pasarrSeqNum;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public Timestamp getEffBeginDt()
+	{
+		return effBeginDt;
+	}
+
+	public void setEffBeginDt(Timestamp effBeginDt)
+	{
+		this.effBeginDt = effBeginDt;
+	}
+
+	public Timestamp getEffEndDt()
+	{
+		return effEndDt;
+	}
+
+	public void setEffEndDt(Timestamp effEndDt)
+	{
+		this.effEndDt = effEndDt;
+	}
+
+	public long getIndvId()
+	{
+		return indvId;
+	}
+
+	public void setIndvId(long indvId)
+	{
+		this.indvId = indvId;
+	}
+
+	public char getMedicalNecessitySw()
+	{
+		return medicalNecessitySw;
+	}
+
+	public void setMedicalNecessitySw(char medicalNecessitySw)
+	{
+		this.medicalNecessitySw = medicalNecessitySw;
+	}
+
+	public long getPartialSeqNum()
+	{
+		return partialSeqNum;
+	}
+
+	public void setPartialSeqNum(long partialSeqNum)
+	{
+		this.partialSeqNum = partialSeqNum;
+	}
+
+	public long getPasarrSeqNum()
+	{
+		return pasarrSeqNum;
+	}
+
+	public void setPasarrSeqNum(long pasarrSeqNum)
+	{
+		this.pasarrSeqNum = pasarrSeqNum;
+	}
+}

@@ -1,0 +1,242 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType1Cargo;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+
+/**
+ * One row of DC_STANDARD_ALLOWANCE: a property per column, named as the column in camel case.
+ */
+public class DcStandardAllowanceCargo extends AuditType1Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcStandardAllowance";
+
+	private String applyForHhcSw;
+	private long caseNum;
+	private String cookingFuelSw;
+	private Timestamp effBeginDt;
+	private Timestamp effEndDt;
+	private String excessCoolingCostsSw;
+	private String excessCoolingVrfCd;
+	private String excessHeatVrfCd;
+	private String excessHeatingCostsSw;
+	private String heatingCostVrfCd;
+	private String nonHeatVrfCd;
+	private String paidInFullSw;
+	private String payToAbsLandlordSw;
+	private String phoneSw;
+	private String respForCoolingExpSw;
+	private String respForNonHeatElecSw;
+	private String separateFromRentSw;
+	private String trashRemovalSw;
+	private String verfReceivedDt;
+	private String waterSw;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getApplyForHhcSw()
+	{
+		return applyForHhcSw;
+	}
+
+	public void setApplyForHhcSw(String applyForHhcSw)
+	{
+		this.applyForHhcSw = applyForHhcSw;
+	}
+
+	public long getCaseNum()
+	{
+		return caseNum;
+	}
+
+	public void setCaseNum(long caseNum)
+	{
+		this.caseNum = caseNum;
+	}
+
+	public String getCookingFuelSw()
+	{
+		return cookingFuelSw;
+	}
+
+	public void setCookingFuelSw(String cookingFuelSw)
+	{
+		this.cookingFuelSw = cookingFuelSw;
+	}
+
+	public Timestamp getEffBeginDt()
+	{
+		return effBeginDt;
+	}
+
+	public void setEffBeginDt(Timestamp effBeginDt)
+	{
+		this.effBeginDt = effBeginDt;
+	}
+
+	public Timestamp getEffEndDt()
+	{
+		return effEndDt;
+	}
+
+	public void setEffEndDt(Timestamp effEndDt)
+	{
+		this.effEndDt = effEndDt;
+	}
+
+	public String getExcessCoolingCostsSw()
+	{
+		return excessCoolingCostsSw;
+	}
+
+	public void setExcessCoolingCostsSw(String excessCoolingCostsSw)
+	{
+		this.excessCoolingCostsSw = excessCoolingCostsSw;
+	}
+
+	public String getExcessCoolingVrfCd()
+	{
+		return excessCoolingVrfCd;
+	}
+
+	public void setExcessCoolingVrfCd(String excessCoolingVrfCd)
+	{
+		this.excessCoolingVrfCd = excessCoolingVrfCd;
+	}
+
+	public String getExcessHeatVrfCd()
+	{
+		return excessHeatVrfCd;
+	}
+
+	public void setExcessHeatVrfCd(String excessHeatVrfCd)
+	{
+		this.excessHeatVrfCd = excessHeatVrfCd;
+	}
+
+	public String getExcessHeatingCostsSw()
+	{
+		return excessHeatingCostsSw;
+	}
+
+	public void setExcessHeatingCostsSw(String excessHeatingCostsSw)
+	{
+		this.excessHeatingCostsSw = excessHeatingCostsSw;
+	}
+
+	public String getHeatingCostVrfCd()
+	{
+		return heatingCostVrfCd;
+	}
+
+	public void setHeatingCostVrfCd(String heatingCostVrfCd)
+	{
+		this.heatingCostVrfCd = heatingCostVrfCd;
+	}
+
+	public String getNonHeatVrfCd()
+	{
+		return nonHeatVrfCd;
+	}
+
+	public void setNonHeatVrfCd(String nonHeatVrfCd)
+	{
+		this.nonHeatVrfCd = nonHeatVrfCd;
+	}
+
+	public String getPaidInFullSw()
+	{
+		return paidInFullSw;
+	}
+
+	public void setPaidInFullSw(String paidInFullSw)
+	{
+		this.paidInFullSw = paidInFullSw;
+	}
+
+	public String getPayToAbsLandlordSw()
+	{
+		return payToAbsLandlordSw;
+	}
+
+	public void setPayToAbsLandlordSw(String payToAbsLandlordSw)
+	{
+		this.payToAbsLandlordSw = payToAbsLandlordSw;
+	}
+
+	public String getPhoneSw()
+	{
+		return phoneSw;
+	}
+
+	public void setPhoneSw(String phoneSw)
+	{
+		this.phoneSw = phoneSw;
+	}
+
+	public String getRespForCoolingExpSw()
+	{
+		return respForCoolingExpSw;
+	}
+
+	public void setRespForCoolingExpSw(String respForCoolingExpSw)
+	{
+		this.respForCoolingExpSw = respForCoolingExpSw;
+	}
+
+	public String getRespForNonHeatElecSw()
+	{
+		return respForNonHeatElecSw;
+	}
+
+	public void setRespForNonHeatElecSw(String respForNonHeatElecSw)
+	{
+		this.respForNonHeatElecSw = respForNonHeatElecSw;
+	}
+
+	public String getSeparateFromRentSw()
+	{
+		return separateFromRentSw;
+	}
+
+	public void setSeparateFromRentSw(String separateFromRentSw)
+	{
+		this.separateFromRentSw = separateFromRentSw;
+	}
+
+	public String getTrashRemovalSw()
+	{
+		return trashRemovalSw;
+	}
+
+	public void setTrashRemovalSw(String trashRemovalSw)
+	{
+		this.trashRemovalSw = trashRemovalSw;
+	}
+
+	public String getVerfReceivedDt()
+	{
+		return verfReceivedDt;
+	}
+
+	public void setVerfReceivedDt(String verfReceivedDt)
+	{
+		this.verfReceivedDt = verfReceivedDt;
+	}
+
+	public String getWaterSw()
+	{
+		return waterSw;
+	}
+
+	public void setWaterSw(String waterSw)
+	{
+		this.waterSw = waterSw;
+	}
+}

@@ -1,0 +1,32 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of DC_STATE_COUNTY: a property per column, named as the column in camel case.
+ */
+public class DcStateCountyCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcStateCounty";
+
+	private String stateCd;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getStateCd()
+	{
+		return stateCd;
+	}
+
+	public void setStateCd(String stateCd)
+	{
+		this.stateCd = stateCd;
+	}
+}

@@ -1,0 +1,77 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType1Cargo;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+
+/**
+ * One row of DC_TANF_TL_EXEMPTION: a property per column, named as the column in camel case.
+ */
+public class DcTanfTlExemptionCargo extends AuditType1Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcTanfTlExemption";
+
+	private Long caseNum;
+	private Timestamp effBeginDt;
+	private Timestamp effEndDt;
+	private long indvId;
+	private char indvRequestsTlExemptionSw;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public Long getCaseNum()
+	{
+		return caseNum;
+	}
+
+	public void setCaseNum(Long caseNum)
+	{
+		this.caseNum = caseNum;
+	}
+
+	public Timestamp getEffBeginDt()
+	{
+		return effBeginDt;
+	}
+
+	public void setEffBeginDt(Timestamp effBeginDt)
+	{
+		this.effBeginDt = effBeginDt;
+	}
+
+	public Timestamp getEffEndDt()
+	{
+		return effEndDt;
+	}
+
+	public void setEffEndDt(Timestamp effEndDt)
+	{
+		this.effEndDt = effEndDt;
+	}
+
+	public long getIndvId()
+	{
+		return indvId;
+	}
+
+	public void setIndvId(long indvId)
+	{
+		this.indvId = indvId;
+	}
+
+	public char getIndvRequestsTlExemptionSw()
+	{
+		return indvRequestsTlExemptionSw;
+	}
+
+	public void setIndvRequestsTlExemptionSw(char indvRequestsTlExemptionSw)
+	{
+		this.indvRequestsTlExemptionSw = indvRequestsTlExemptionSw;
+	}
+}

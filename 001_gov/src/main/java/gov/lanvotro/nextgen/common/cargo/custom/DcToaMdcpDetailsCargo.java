@@ -1,0 +1,143 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType1Cargo;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+
+/**
+ * One row of DC_TOA_MDCP_DETAILS: a property per column, named as the column in camel case.
+ */
+public class DcToaMdcpDetailsCargo extends AuditType1Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcToaMdcpDetails";
+
+	private char avoidInstPlaceSw;
+	private Timestamp discoveryDt;
+	private Timestamp effBeginDt;
+	private Timestamp effEndDt;
+	private long indvId;
+	private long mdcpId;
+	private char meetsIndvNeedsSw;
+	private char nursingServicesSw;
+	private char phyApprPlanSw;
+	private Timestamp reportDt;
+	private char timelySw;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public char getAvoidInstPlaceSw()
+	{
+		return avoidInstPlaceSw;
+	}
+
+	public void setAvoidInstPlaceSw(char avoidInstPlaceSw)
+	{
+		this.avoidInstPlaceSw = avoidInstPlaceSw;
+	}
+
+	public Timestamp getDiscoveryDt()
+	{
+		return discoveryDt;
+	}
+
+	public void setDiscoveryDt(Timestamp discoveryDt)
+	{
+		this.discoveryDt = discoveryDt;
+	}
+
+	public Timestamp getEffBeginDt()
+	{
+		return effBeginDt;
+	}
+
+	public void setEffBeginDt(Timestamp effBeginDt)
+	{
+		this.effBeginDt = effBeginDt;
+	}
+
+	public Timestamp getEffEndDt()
+	{
+		return effEndDt;
+	}
+
+	public void setEffEndDt(Timestamp effEndDt)
+	{
+		this.effEndDt = effEndDt;
+	}
+
+	public long getIndvId()
+	{
+		return indvId;
+	}
+
+	public void setIndvId(long indvId)
+	{
+		this.indvId = indvId;
+	}
+
+	public long getMdcpId()
+	{
+		return mdcpId;
+	}
+
+	public void setMdcpId(long mdcpId)
+	{
+		this.mdcpId = mdcpId;
+	}
+
+	public char getMeetsIndvNeedsSw()
+	{
+		return meetsIndvNeedsSw;
+	}
+
+	public void setMeetsIndvNeedsSw(char meetsIndvNeedsSw)
+	{
+		this.meetsIndvNeedsSw = meetsIndvNeedsSw;
+	}
+
+	public char getNursingServicesSw()
+	{
+		return nursingServicesSw;
+	}
+
+	public void setNursingServicesSw(char nursingServicesSw)
+	{
+		this.nursingServicesSw = nursingServicesSw;
+	}
+
+	public char getPhyApprPlanSw()
+	{
+		return phyApprPlanSw;
+	}
+
+	public void setPhyApprPlanSw(char phyApprPlanSw)
+	{
+		this.phyApprPlanSw = phyApprPlanSw;
+	}
+
+	public Timestamp getReportDt()
+	{
+		return reportDt;
+	}
+
+	public void setReportDt(Timestamp reportDt)
+	{
+		this.reportDt = reportDt;
+	}
+
+	public char getTimelySw()
+	{
+		return timelySw;
+	}
+
+	public void setTimelySw(char timelySw)
+	{
+		this.timelySw = timelySw;
+	}
+}

@@ -1,0 +1,32 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of DC_UNEARN_RECUR_MNTHS: a property per column, named as the column in camel case.
+ */
+public class DcUnearnRecurMnthsCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcUnearnRecurMnths";
+
+	private String monthCd;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getMonthCd()
+	{
+		return monthCd;
+	}
+
+	public void setMonthCd(String monthCd)
+	{
+		this.monthCd = monthCd;
+	}
+}

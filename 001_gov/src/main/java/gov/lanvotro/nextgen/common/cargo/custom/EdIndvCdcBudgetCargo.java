@@ -1,0 +1,54 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of ED_INDV_CDC_BUDGET: a property per column, named as the column in camel case.
+ */
+public class EdIndvCdcBudgetCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.EdIndvCdcBudget";
+
+	private long caseNum;
+	private long edgTraceId;
+	private long indvId;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public long getCaseNum()
+	{
+		return caseNum;
+	}
+
+	public void setCaseNum(long caseNum)
+	{
+		this.caseNum = caseNum;
+	}
+
+	public long getEdgTraceId()
+	{
+		return edgTraceId;
+	}
+
+	public void setEdgTraceId(long edgTraceId)
+	{
+		this.edgTraceId = edgTraceId;
+	}
+
+	public long getIndvId()
+	{
+		return indvId;
+	}
+
+	public void setIndvId(long indvId)
+	{
+		this.indvId = indvId;
+	}
+}

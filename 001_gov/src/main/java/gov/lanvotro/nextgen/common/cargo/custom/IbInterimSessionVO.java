@@ -1,0 +1,23 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import java.io.Serializable;
+
+/**
+ * Value object: the properties its callers read and write.
+ */
+public class IbInterimSessionVO implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private String ibIndvExtendCargo;
+
+	public String getIbIndvExtendCargo()
+	{
+		return ibIndvExtendCargo;
+	}
+
+	public void setIbIndvExtendCargo(String ibIndvExtendCargo)
+	{
+		this.ibIndvExtendCargo = ibIndvExtendCargo;
+	}
+}

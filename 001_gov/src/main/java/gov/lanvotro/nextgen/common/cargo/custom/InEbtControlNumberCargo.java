@@ -1,0 +1,32 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of IN_EBT_CONTROL_NUMBER: a property per column, named as the column in camel case.
+ */
+public class InEbtControlNumberCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InEbtControlNumber";
+
+	private Long controlNumber;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public Long getControlNumber()
+	{
+		return controlNumber;
+	}
+
+	public void setControlNumber(Long controlNumber)
+	{
+		this.controlNumber = controlNumber;
+	}
+}

@@ -1,0 +1,32 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of IN_INCARCERATED_MATCH: a property per column, named as the column in camel case.
+ */
+public class InIncarceratedMatchCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InIncarceratedMatch";
+
+	private String indvId;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getIndvId()
+	{
+		return indvId;
+	}
+
+	public void setIndvId(String indvId)
+	{
+		this.indvId = indvId;
+	}
+}

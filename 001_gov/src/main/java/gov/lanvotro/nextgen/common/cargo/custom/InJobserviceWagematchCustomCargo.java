@@ -1,0 +1,30 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import java.io.Serializable;
+
+/**
+ * One row of IN_JOBSERVICE_WAGEMATCH_CUSTOM: a property per column, named as the column in camel case.
+ */
+public class InJobserviceWagematchCustomCargo extends InJobserviceWagematchCargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InJobserviceWagematchCustom";
+
+	private String dobDt;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getDobDt()
+	{
+		return dobDt;
+	}
+
+	public void setDobDt(String dobDt)
+	{
+		this.dobDt = dobDt;
+	}
+}

@@ -1,0 +1,44 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+
+/**
+ * One row of IN_LOCKIN_TRACK: a property per column, named as the column in camel case.
+ */
+public class InLockinTrackCargo extends AbstractType1Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InLockinTrack";
+
+	private Timestamp effBeginDt;
+	private Long indvId;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public Timestamp getEffBeginDt()
+	{
+		return effBeginDt;
+	}
+
+	public void setEffBeginDt(Timestamp effBeginDt)
+	{
+		this.effBeginDt = effBeginDt;
+	}
+
+	public Long getIndvId()
+	{
+		return indvId;
+	}
+
+	public void setIndvId(Long indvId)
+	{
+		this.indvId = indvId;
+	}
+}

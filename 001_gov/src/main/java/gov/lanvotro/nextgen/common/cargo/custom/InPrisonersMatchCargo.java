@@ -1,0 +1,32 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of IN_PRISONERS_MATCH: a property per column, named as the column in camel case.
+ */
+public class InPrisonersMatchCargo extends AbstractType1Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InPrisonersMatch";
+
+	private String recordTransmitSw;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getRecordTransmitSw()
+	{
+		return recordTransmitSw;
+	}
+
+	public void setRecordTransmitSw(String recordTransmitSw)
+	{
+		this.recordTransmitSw = recordTransmitSw;
+	}
+}

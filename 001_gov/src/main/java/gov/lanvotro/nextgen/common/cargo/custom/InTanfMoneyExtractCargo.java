@@ -1,0 +1,65 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of IN_TANF_MONEY_EXTRACT: a property per column, named as the column in camel case.
+ */
+public class InTanfMoneyExtractCargo extends AbstractType1Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InTanfMoneyExtract";
+
+	private String edgNum;
+	private String moneyCd;
+	private String processDt;
+	private String typeProgramCd;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getEdgNum()
+	{
+		return edgNum;
+	}
+
+	public void setEdgNum(String edgNum)
+	{
+		this.edgNum = edgNum;
+	}
+
+	public String getMoneyCd()
+	{
+		return moneyCd;
+	}
+
+	public void setMoneyCd(String moneyCd)
+	{
+		this.moneyCd = moneyCd;
+	}
+
+	public String getProcessDt()
+	{
+		return processDt;
+	}
+
+	public void setProcessDt(String processDt)
+	{
+		this.processDt = processDt;
+	}
+
+	public String getTypeProgramCd()
+	{
+		return typeProgramCd;
+	}
+
+	public void setTypeProgramCd(String typeProgramCd)
+	{
+		this.typeProgramCd = typeProgramCd;
+	}
+}

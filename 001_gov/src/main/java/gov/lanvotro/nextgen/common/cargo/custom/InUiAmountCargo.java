@@ -1,0 +1,32 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of IN_UI_AMOUNT: a property per column, named as the column in camel case.
+ */
+public class InUiAmountCargo extends AbstractType1Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InUiAmount";
+
+	private String payerSequenceNum;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getPayerSequenceNum()
+	{
+		return payerSequenceNum;
+	}
+
+	public void setPayerSequenceNum(String payerSequenceNum)
+	{
+		this.payerSequenceNum = payerSequenceNum;
+	}
+}

@@ -1,0 +1,77 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+
+/**
+ * One row of IN_WAGE_MATCH_REQUEST: a property per column, named as the column in camel case.
+ */
+public class InWageMatchRequestCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InWageMatchRequest";
+
+	private String firstName;
+	private String lastName;
+	private String middleName;
+	private Timestamp reqSentDt;
+	private long ssn;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getFirstName()
+	{
+		return firstName;
+	}
+
+	public void setFirstName(String firstName)
+	{
+		this.firstName = firstName;
+	}
+
+	public String getLastName()
+	{
+		return lastName;
+	}
+
+	public void setLastName(String lastName)
+	{
+		this.lastName = lastName;
+	}
+
+	public String getMiddleName()
+	{
+		return middleName;
+	}
+
+	public void setMiddleName(String middleName)
+	{
+		this.middleName = middleName;
+	}
+
+	public Timestamp getReqSentDt()
+	{
+		return reqSentDt;
+	}
+
+	public void setReqSentDt(Timestamp reqSentDt)
+	{
+		this.reqSentDt = reqSentDt;
+	}
+
+	public long getSsn()
+	{
+		return ssn;
+	}
+
+	public void setSsn(long ssn)
+	{
+		this.ssn = ssn;
+	}
+}

@@ -1,0 +1,67 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import java.io.Serializable;
+
+/**
+ * Value object: the properties its callers read and write.
+ */
+public class LDSReportBuyinPeriodTypeTO implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private String startDate;
+	private String status;
+	private String statusDate;
+	private String stopDate;
+	private String type;
+
+	public String getStartDate()
+	{
+		return startDate;
+	}
+
+	public void setStartDate(String startDate)
+	{
+		this.startDate = startDate;
+	}
+
+	public String getStatus()
+	{
+		return status;
+	}
+
+	public void setStatus(String status)
+	{
+		this.status = status;
+	}
+
+	public String getStatusDate()
+	{
+		return statusDate;
+	}
+
+	public void setStatusDate(String statusDate)
+	{
+		this.statusDate = statusDate;
+	}
+
+	public String getStopDate()
+	{
+		return stopDate;
+	}
+
+	public void setStopDate(String stopDate)
+	{
+		this.stopDate = stopDate;
+	}
+
+	public String getType()
+	{
+		return type;
+	}
+
+	public void setType(String type)
+	{
+		this.type = type;
+	}
+}

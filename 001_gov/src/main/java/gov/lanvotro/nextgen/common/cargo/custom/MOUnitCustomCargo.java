@@ -1,0 +1,54 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of MO_UNIT_CUSTOM: a property per column, named as the column in camel case.
+ */
+public class MOUnitCustomCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.MOUnitCustom";
+
+	private String associatedOffices;
+	private String supervisorName;
+	private MoUnitsCargo unit;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getAssociatedOffices()
+	{
+		return associatedOffices;
+	}
+
+	public void setAssociatedOffices(String associatedOffices)
+	{
+		this.associatedOffices = associatedOffices;
+	}
+
+	public String getSupervisorName()
+	{
+		return supervisorName;
+	}
+
+	public void setSupervisorName(String supervisorName)
+	{
+		this.supervisorName = supervisorName;
+	}
+
+	public MoUnitsCargo getUnit()
+	{
+		return unit;
+	}
+
+	public void setUnit(MoUnitsCargo unit)
+	{
+		this.unit = unit;
+	}
+}

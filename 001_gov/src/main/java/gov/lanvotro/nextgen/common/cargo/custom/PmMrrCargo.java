@@ -1,0 +1,109 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of PM_MRR: a property per column, named as the column in camel case.
+ */
+public class PmMrrCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.PmMrr";
+
+	private String careLevelCd;
+	private String childCareTypeCd;
+	private String countyCd;
+	private String mrrId;
+	private String rateFtmAmt;
+	private String rateLevelCd;
+	private String ratePtAmt;
+	private String schTypeCd;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getCareLevelCd()
+	{
+		return careLevelCd;
+	}
+
+	public void setCareLevelCd(String careLevelCd)
+	{
+		this.careLevelCd = careLevelCd;
+	}
+
+	public String getChildCareTypeCd()
+	{
+		return childCareTypeCd;
+	}
+
+	public void setChildCareTypeCd(String childCareTypeCd)
+	{
+		this.childCareTypeCd = childCareTypeCd;
+	}
+
+	public String getCountyCd()
+	{
+		return countyCd;
+	}
+
+	public void setCountyCd(String countyCd)
+	{
+		this.countyCd = countyCd;
+	}
+
+	public String getMrrId()
+	{
+		return mrrId;
+	}
+
+	public void setMrrId(String mrrId)
+	{
+		this.mrrId = mrrId;
+	}
+
+	public String getRateFtmAmt()
+	{
+		return rateFtmAmt;
+	}
+
+	public void setRateFtmAmt(String rateFtmAmt)
+	{
+		this.rateFtmAmt = rateFtmAmt;
+	}
+
+	public String getRateLevelCd()
+	{
+		return rateLevelCd;
+	}
+
+	public void setRateLevelCd(String rateLevelCd)
+	{
+		this.rateLevelCd = rateLevelCd;
+	}
+
+	public String getRatePtAmt()
+	{
+		return ratePtAmt;
+	}
+
+	public void setRatePtAmt(String ratePtAmt)
+	{
+		this.ratePtAmt = ratePtAmt;
+	}
+
+	public String getSchTypeCd()
+	{
+		return schTypeCd;
+	}
+
+	public void setSchTypeCd(String schTypeCd)
+	{
+		this.schTypeCd = schTypeCd;
+	}
+}

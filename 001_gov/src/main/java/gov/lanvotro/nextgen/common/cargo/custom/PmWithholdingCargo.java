@@ -1,0 +1,43 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of PM_WITHHOLDING: a property per column, named as the column in camel case.
+ */
+public class PmWithholdingCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.PmWithholding";
+
+	private String providerId;
+	private String withholdingId;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getProviderId()
+	{
+		return providerId;
+	}
+
+	public void setProviderId(String providerId)
+	{
+		this.providerId = providerId;
+	}
+
+	public String getWithholdingId()
+	{
+		return withholdingId;
+	}
+
+	public void setWithholdingId(String withholdingId)
+	{
+		this.withholdingId = withholdingId;
+	}
+}

@@ -1,0 +1,32 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of PM_WITHHOLDING_DETAIL: a property per column, named as the column in camel case.
+ */
+public class PmWithholdingDetailCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.PmWithholdingDetail";
+
+	private String paymentId;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getPaymentId()
+	{
+		return paymentId;
+	}
+
+	public void setPaymentId(String paymentId)
+	{
+		this.paymentId = paymentId;
+	}
+}

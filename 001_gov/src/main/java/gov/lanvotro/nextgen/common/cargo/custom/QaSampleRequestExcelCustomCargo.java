@@ -1,0 +1,76 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of QA_SAMPLE_REQUEST_EXCEL_CUSTOM: a property per column, named as the column in camel case.
+ */
+public class QaSampleRequestExcelCustomCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.QaSampleRequestExcelCustom";
+
+	private String create_dt;
+	private String fiscal_year;
+	private String id;
+	private Long sampleId;
+	private String sample_month;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getCreate_dt()
+	{
+		return create_dt;
+	}
+
+	public void setCreate_dt(String create_dt)
+	{
+		this.create_dt = create_dt;
+	}
+
+	public String getFiscal_year()
+	{
+		return fiscal_year;
+	}
+
+	public void setFiscal_year(String fiscal_year)
+	{
+		this.fiscal_year = fiscal_year;
+	}
+
+	public String getId()
+	{
+		return id;
+	}
+
+	public void setId(String id)
+	{
+		this.id = id;
+	}
+
+	public Long getSampleId()
+	{
+		return sampleId;
+	}
+
+	public void setSampleId(Long sampleId)
+	{
+		this.sampleId = sampleId;
+	}
+
+	public String getSample_month()
+	{
+		return sample_month;
+	}
+
+	public void setSample_month(String sample_month)
+	{
+		this.sample_month = sample_month;
+	}
+}

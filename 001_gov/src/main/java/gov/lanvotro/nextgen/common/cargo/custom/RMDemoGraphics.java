@@ -1,0 +1,100 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import java.io.Serializable;
+
+/**
+ * Value object: the properties its callers read and write.
+ */
+public class RMDemoGraphics implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private String caseNum;
+	private String errorCode;
+	private String errorMsg;
+	private long officeNumber;
+	private RMIndvDemoGraphics[] rmcDemoGraphics;
+	private long rmcTrackId;
+	private String ssRmcOfficeNumber;
+	private char ssRmcSW;
+
+	public String getCaseNum()
+	{
+		return caseNum;
+	}
+
+	public void setCaseNum(String caseNum)
+	{
+		this.caseNum = caseNum;
+	}
+
+	public String getErrorCode()
+	{
+		return errorCode;
+	}
+
+	public void setErrorCode(String errorCode)
+	{
+		this.errorCode = errorCode;
+	}
+
+	public String getErrorMsg()
+	{
+		return errorMsg;
+	}
+
+	public void setErrorMsg(String errorMsg)
+	{
+		this.errorMsg = errorMsg;
+	}
+
+	public long getOfficeNumber()
+	{
+		return officeNumber;
+	}
+
+	public void setOfficeNumber(long officeNumber)
+	{
+		this.officeNumber = officeNumber;
+	}
+
+	public RMIndvDemoGraphics[] getRmcDemoGraphics()
+	{
+		return rmcDemoGraphics;
+	}
+
+	public void setRmcDemoGraphics(RMIndvDemoGraphics[] rmcDemoGraphics)
+	{
+		this.rmcDemoGraphics = rmcDemoGraphics;
+	}
+
+	public long getRmcTrackId()
+	{
+		return rmcTrackId;
+	}
+
+	public void setRmcTrackId(long rmcTrackId)
+	{
+		this.rmcTrackId = rmcTrackId;
+	}
+
+	public String getSsRmcOfficeNumber()
+	{
+		return ssRmcOfficeNumber;
+	}
+
+	public void setSsRmcOfficeNumber(String ssRmcOfficeNumber)
+	{
+		this.ssRmcOfficeNumber = ssRmcOfficeNumber;
+	}
+
+	public char getSsRmcSW()
+	{
+		return ssRmcSW;
+	}
+
+	public void setSsRmcSW(char ssRmcSW)
+	{
+		this.ssRmcSW = ssRmcSW;
+	}
+}

@@ -1,0 +1,111 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import java.io.Serializable;
+
+/**
+ * Value object: the properties its callers read and write.
+ */
+public class RMEarnedIncome implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private String caseNum;
+	private RMEmploymentIncome[] empIncome;
+	private String errorCode;
+	private String errorMsg;
+	private long officeNumber;
+	private String rmcTrackId;
+	private RMSelfEmploymentIncome[] selfEmpIncome;
+	private String ssRmcOfficeNumber;
+	private char ssRmcSW;
+
+	public String getCaseNum()
+	{
+		return caseNum;
+	}
+
+	public void setCaseNum(String caseNum)
+	{
+		this.caseNum = caseNum;
+	}
+
+	public RMEmploymentIncome[] getEmpIncome()
+	{
+		return empIncome;
+	}
+
+	public void setEmpIncome(RMEmploymentIncome[] empIncome)
+	{
+		this.empIncome = empIncome;
+	}
+
+	public String getErrorCode()
+	{
+		return errorCode;
+	}
+
+	public void setErrorCode(String errorCode)
+	{
+		this.errorCode = errorCode;
+	}
+
+	public String getErrorMsg()
+	{
+		return errorMsg;
+	}
+
+	public void setErrorMsg(String errorMsg)
+	{
+		this.errorMsg = errorMsg;
+	}
+
+	public long getOfficeNumber()
+	{
+		return officeNumber;
+	}
+
+	public void setOfficeNumber(long officeNumber)
+	{
+		this.officeNumber = officeNumber;
+	}
+
+	public String getRmcTrackId()
+	{
+		return rmcTrackId;
+	}
+
+	public void setRmcTrackId(String rmcTrackId)
+	{
+		this.rmcTrackId = rmcTrackId;
+	}
+
+	public RMSelfEmploymentIncome[] getSelfEmpIncome()
+	{
+		return selfEmpIncome;
+	}
+
+	public void setSelfEmpIncome(RMSelfEmploymentIncome[] selfEmpIncome)
+	{
+		this.selfEmpIncome = selfEmpIncome;
+	}
+
+	public String getSsRmcOfficeNumber()
+	{
+		return ssRmcOfficeNumber;
+	}
+
+	public void setSsRmcOfficeNumber(String ssRmcOfficeNumber)
+	{
+		this.ssRmcOfficeNumber = ssRmcOfficeNumber;
+	}
+
+	public char getSsRmcSW()
+	{
+		return ssRmcSW;
+	}
+
+	public void setSsRmcSW(char ssRmcSW)
+	{
+		this.ssRmcSW = ssRmcSW;
+	}
+}

@@ -1,0 +1,32 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of RP_EXT_BI_RECOUP: a property per column, named as the column in camel case.
+ */
+public class RpExtBiRecoupCargo extends AbstractType1Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.RpExtBiRecoup";
+
+	private String rpExtSeqNum;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getRpExtSeqNum()
+	{
+		return rpExtSeqNum;
+	}
+
+	public void setRpExtSeqNum(String rpExtSeqNum)
+	{
+		this.rpExtSeqNum = rpExtSeqNum;
+	}
+}

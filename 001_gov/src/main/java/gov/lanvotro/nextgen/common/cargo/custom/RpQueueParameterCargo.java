@@ -1,0 +1,32 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of RP_QUEUE_PARAMETER: a property per column, named as the column in camel case.
+ */
+public class RpQueueParameterCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.RpQueueParameter";
+
+	private String parameterId;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getParameterId()
+	{
+		return parameterId;
+	}
+
+	public void setParameterId(String parameterId)
+	{
+		this.parameterId = parameterId;
+	}
+}

@@ -1,0 +1,32 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of STG_TEAMS_MA_INT_PUSH_MV: a property per column, named as the column in camel case.
+ */
+public class StgTeamsMaIntPushMvCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.StgTeamsMaIntPushMv";
+
+	private String caseNum;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getCaseNum()
+	{
+		return caseNum;
+	}
+
+	public void setCaseNum(String caseNum)
+	{
+		this.caseNum = caseNum;
+	}
+}

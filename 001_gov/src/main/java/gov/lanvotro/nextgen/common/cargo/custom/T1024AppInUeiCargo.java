@@ -1,0 +1,65 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of T1024_APP_IN_UEI: a property per column, named as the column in camel case.
+ */
+public class T1024AppInUeiCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.T1024AppInUei";
+
+	private String appNum;
+	private int indvSeqNum;
+	private int seqNum;
+	private String ueiTyp;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getAppNum()
+	{
+		return appNum;
+	}
+
+	public void setAppNum(String appNum)
+	{
+		this.appNum = appNum;
+	}
+
+	public int getIndvSeqNum()
+	{
+		return indvSeqNum;
+	}
+
+	public void setIndvSeqNum(int indvSeqNum)
+	{
+		this.indvSeqNum = indvSeqNum;
+	}
+
+	public int getSeqNum()
+	{
+		return seqNum;
+	}
+
+	public void setSeqNum(int seqNum)
+	{
+		this.seqNum = seqNum;
+	}
+
+	public String getUeiTyp()
+	{
+		return ueiTyp;
+	}
+
+	public void setUeiTyp(String ueiTyp)
+	{
+		this.ueiTyp = ueiTyp;
+	}
+}

@@ -1,0 +1,21 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType1Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of T1040_APP_IN_LQD: a property per column, named as the column in camel case.
+ */
+public class T1040AppInLqdCargo extends AuditType1Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.T1040AppInLqd";
+
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+}

@@ -1,0 +1,21 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of T1055_APP_IN_MED_INS_PAST: a property per column, named as the column in camel case.
+ */
+public class T1055AppInMedInsPastCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.T1055AppInMedInsPast";
+
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+}

@@ -1,0 +1,54 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of T1067_OTHR_BILLS: a property per column, named as the column in camel case.
+ */
+public class T1067OthrBillsCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.T1067OthrBills";
+
+	private String appNum;
+	private long indvSeqNum;
+	private long seqNum;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getAppNum()
+	{
+		return appNum;
+	}
+
+	public void setAppNum(String appNum)
+	{
+		this.appNum = appNum;
+	}
+
+	public long getIndvSeqNum()
+	{
+		return indvSeqNum;
+	}
+
+	public void setIndvSeqNum(long indvSeqNum)
+	{
+		this.indvSeqNum = indvSeqNum;
+	}
+
+	public long getSeqNum()
+	{
+		return seqNum;
+	}
+
+	public void setSeqNum(long seqNum)
+	{
+		this.seqNum = seqNum;
+	}
+}

@@ -1,0 +1,54 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of T1074_APP_IN_RACE: a property per column, named as the column in camel case.
+ */
+public class T1074AppInRaceCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.T1074AppInRace";
+
+	private String appNum;
+	private String indvSeqNum;
+	private String seqNum;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getAppNum()
+	{
+		return appNum;
+	}
+
+	public void setAppNum(String appNum)
+	{
+		this.appNum = appNum;
+	}
+
+	public String getIndvSeqNum()
+	{
+		return indvSeqNum;
+	}
+
+	public void setIndvSeqNum(String indvSeqNum)
+	{
+		this.indvSeqNum = indvSeqNum;
+	}
+
+	public String getSeqNum()
+	{
+		return seqNum;
+	}
+
+	public void setSeqNum(String seqNum)
+	{
+		this.seqNum = seqNum;
+	}
+}

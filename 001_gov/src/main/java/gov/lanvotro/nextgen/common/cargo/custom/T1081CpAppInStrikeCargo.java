@@ -1,0 +1,43 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of T1081_CP_APP_IN_STRIKE: a property per column, named as the column in camel case.
+ */
+public class T1081CpAppInStrikeCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.T1081CpAppInStrike";
+
+	private String appNum;
+	private int indvSeqNum;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public String getAppNum()
+	{
+		return appNum;
+	}
+
+	public void setAppNum(String appNum)
+	{
+		this.appNum = appNum;
+	}
+
+	public int getIndvSeqNum()
+	{
+		return indvSeqNum;
+	}
+
+	public void setIndvSeqNum(int indvSeqNum)
+	{
+		this.indvSeqNum = indvSeqNum;
+	}
+}

@@ -1,0 +1,32 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of V_QA_SAMPLE_REQUEST: a property per column, named as the column in camel case.
+ */
+public class VQaSampleRequestCargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.VQaSampleRequest";
+
+	private long sampleId;
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+
+	public long getSampleId()
+	{
+		return sampleId;
+	}
+
+	public void setSampleId(long sampleId)
+	{
+		this.sampleId = sampleId;
+	}
+}

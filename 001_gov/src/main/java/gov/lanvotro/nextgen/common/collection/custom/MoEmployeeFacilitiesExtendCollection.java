@@ -1,0 +1,125 @@
+package gov.lanvotro.nextgen.common.collection.custom;
+
+import gov.lanvotro.nextgen.common.cargo.custom.MoEmployeeFacilitiesExtendCargo;
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractCargo;
+import gov.lanvotro.nextgen.framework.util.AbstractCollectionImpl;
+
+import java.sql.Connection;
+
+/**
+ * Holds MoEmployeeFacilitiesExtendCargo rows of MO_EMPLOYEE_FACILITIES_EXTEND. Position 0 also serves as the single cargo for getCargo and setCargo.
+ */
+public class MoEmployeeFacilitiesExtendCollection extends AbstractCollectionImpl
+{
+	private static final long serialVersionUID = 1L;
+
+	public String getTYPE()
+	{
+		return "gov.lanvotro.nextgen.common.collection.custom.MoEmployeeFacilitiesExtend";
+	}
+
+	public MoEmployeeFacilitiesExtendCollection()
+	{
+		super();
+	}
+
+	public MoEmployeeFacilitiesExtendCollection(Connection con)
+	{
+		super(con);
+	}
+
+	@Override
+	public String toString()
+	{
+		return "MoEmployeeFacilitiesExtend:";
+	}
+
+	public MoEmployeeFacilitiesExtendCargo getCargo()
+	{
+		if (this.size() == 0)
+		{
+			this.add(new MoEmployeeFacilitiesExtendCargo());
+		}
+		return (MoEmployeeFacilitiesExtendCargo) this.get(0);
+	}
+
+	public void setCargo(MoEmployeeFacilitiesExtendCargo newCargo)
+	{
+		if (this.size() == 0)
+		{
+			this.add(newCargo);
+		}
+		else
+		{
+			this.set(0, newCargo);
+		}
+	}
+
+	public AbstractCargo getAbstractCargo()
+	{
+		return this.getCargo();
+	}
+
+	@Override
+	public void setAbstractCargo(AbstractCargo cargo)
+	{
+		this.setCargo((MoEmployeeFacilitiesExtendCargo) cargo);
+	}
+
+	public void setResults(MoEmployeeFacilitiesExtendCargo[] cbArray)
+	{
+		this.clear();
+		for (int i = 0; i < cbArray.length; i++)
+		{
+			this.add(cbArray[i]);
+		}
+	}
+
+	public void setResults(int idx, MoEmployeeFacilitiesExtendCargo cb)
+	{
+		this.set(idx, cb);
+	}
+
+	public void setGenericResults(Object obj)
+	{
+		if (obj instanceof MoEmployeeFacilitiesExtendCargo[])
+		{
+			MoEmployeeFacilitiesExtendCargo[] cbArray = (MoEmployeeFacilitiesExtendCargo[]) obj;
+			for (int i = 0; i < cbArray.length; i++)
+			{
+				this.add(cbArray[i]);
+			}
+		}
+	}
+
+	public MoEmployeeFacilitiesExtendCargo[] getResults()
+	{
+		MoEmployeeFacilitiesExtendCargo[] cbArray = new MoEmployeeFacilitiesExtendCargo[this.size()];
+		this.toArray(cbArray);
+		return cbArray;
+	}
+
+	public MoEmployeeFacilitiesExtendCargo getResults(int idx)
+	{
+		return (MoEmployeeFacilitiesExtendCargo) this.get(idx);
+	}
+
+	public int getResultsSize()
+	{
+		return this.size();
+	}
+
+	public Object getRemoteCargos(Object obj)
+	{
+		if (obj instanceof MoEmployeeFacilitiesExtendCargo[])
+		{
+			return (MoEmployeeFacilitiesExtendCargo[]) obj;
+		}
+		else if (obj instanceof MoEmployeeFacilitiesExtendCargo)
+		{
+			MoEmployeeFacilitiesExtendCargo[] cargos = { (MoEmployeeFacilitiesExtendCargo) obj };
+			return cargos;
+		}
+		return null;
+	}
+}

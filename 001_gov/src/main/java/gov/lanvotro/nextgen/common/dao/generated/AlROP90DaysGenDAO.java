@@ -1,0 +1,18 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.AlROP90DaysCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table AL_ROP90_DAYS (history type 0, key ROWID).
+ */
+public class AlROP90DaysGenDAO extends FwTableDAO<AlROP90DaysCargo>
+{
+	public AlROP90DaysGenDAO()
+	{
+		super(AlROP90DaysCargo.class, "AL_ROP90_DAYS", 0,
+				new String[] {  },
+				new String[] { "CASE_NUM", "DUE_DT", "EMP_ID", "INDV_ID", "ROWID", "CREATE_USER_ID", "CREATE_DT",
+						"UPDATE_USER_ID", "UPDATE_DT" });
+	}
+}

@@ -1,0 +1,18 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.BiExtCancellationCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table BI_EXT_CANCELLATION (history type 1, key ROWID).
+ */
+public class BiExtCancellationGenDAO extends FwTableDAO<BiExtCancellationCargo>
+{
+	public BiExtCancellationGenDAO()
+	{
+		super(BiExtCancellationCargo.class, "BI_EXT_CANCELLATION", 1,
+				new String[] {  },
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID",
+						"HISTORY_SEQ", "ARCHIVE_DT" });
+	}
+}

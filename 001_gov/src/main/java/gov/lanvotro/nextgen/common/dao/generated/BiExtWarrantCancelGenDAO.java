@@ -1,0 +1,18 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.BiExtWarrantCancelCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table BI_EXT_WARRANT_CANCEL (history type 1, key ROWID).
+ */
+public class BiExtWarrantCancelGenDAO extends FwTableDAO<BiExtWarrantCancelCargo>
+{
+	public BiExtWarrantCancelGenDAO()
+	{
+		super(BiExtWarrantCancelCargo.class, "BI_EXT_WARRANT_CANCEL", 1,
+				new String[] {  },
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID",
+						"HISTORY_SEQ", "ARCHIVE_DT" });
+	}
+}

@@ -1,0 +1,21 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.BiStMedicaidMonthlyCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table BI_ST_MEDICAID_MONTHLY (history type 0, key REC_SEQ).
+ */
+public class BiStMedicaidMonthlyGenDAO extends FwTableDAO<BiStMedicaidMonthlyCargo>
+{
+	public BiStMedicaidMonthlyGenDAO()
+	{
+		super(BiStMedicaidMonthlyCargo.class, "BI_ST_MEDICAID_MONTHLY", 0,
+				new String[] { "REC_SEQ" },
+				new String[] { "REC_SEQ", "BENEFIT_AMT", "CASE_NUM", "CG_SIZE", "CG_STATUS_CD", "COUNT_OF_CG_ADULTS",
+						"COUNT_OF_CG_CHILD", "EDG_NUM", "EDG_OVERRIDE_SW", "EDG_TRACE_ID", "ESTIMATED_ELIG_END_DT",
+						"FIRST_BENEFIT_NUM", "INDV_ID", "NET_BENEFIT_AMT", "PARALLEL_RUN_NUM", "PAYMENT_BEG_DT",
+						"PAYMENT_END_DT", "PROCESS_SW", "PROGRAM_CD", "RECOUPMENT_AMT", "STATE_FUNDING_IND",
+						"TYPE_OF_ASSISTANCE_CD", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+	}
+}

@@ -1,0 +1,17 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.CvStDcCaseCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table CV_ST_DC_CASE (history type 0, key ROWID).
+ */
+public class CvStDcCaseGenDAO extends FwTableDAO<CvStDcCaseCargo>
+{
+	public CvStDcCaseGenDAO()
+	{
+		super(CvStDcCaseCargo.class, "CV_ST_DC_CASE", 0,
+				new String[] {  },
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+	}
+}

@@ -1,0 +1,21 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.DcCaseIndividualCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table DC_CASE_INDIVIDUAL (history type 2, key ROWID).
+ */
+public class DcCaseIndividualGenDAO extends FwTableDAO<DcCaseIndividualCargo>
+{
+	public DcCaseIndividualGenDAO()
+	{
+		super(DcCaseIndividualCargo.class, "DC_CASE_INDIVIDUAL", 2,
+				new String[] {  },
+				new String[] { "ACTIVE_IN_CASE_SW", "APP_NUM", "ARCHIVE_DT", "CASE_NUM", "EMPLOYEE_SW",
+						"HEAD_OF_HOUSEHOLD_SW", "INDV_ID", "MEET_NEED_SW", "NON_ACA_OPT_SW", "TREAT_AS_CHILD_SW",
+						"VERF_RECEIVED_DT", "VOID_SW", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT", "UNIQUE_TRANS_ID", "HISTORY_SEQ", "EFF_BEGIN_DT", "EFF_END_DT",
+						"HIST_NAV_IND", "REPORT_DT", "DISCOVERY_DT" });
+	}
+}

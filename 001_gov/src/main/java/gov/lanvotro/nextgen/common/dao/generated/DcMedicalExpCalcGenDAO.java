@@ -1,0 +1,18 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.DcMedicalExpCalcCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table DC_MEDICAL_EXP_CALC (history type 0, key ROWID).
+ */
+public class DcMedicalExpCalcGenDAO extends FwTableDAO<DcMedicalExpCalcCargo>
+{
+	public DcMedicalExpCalcGenDAO()
+	{
+		super(DcMedicalExpCalcCargo.class, "DC_MEDICAL_EXP_CALC", 0,
+				new String[] {  },
+				new String[] { "EXP_BEGIN_DT", "INDV_ID", "MONTHLY_AMT", "SEQUENCE_NUM", "CREATE_USER_ID", "CREATE_DT",
+						"UPDATE_USER_ID", "UPDATE_DT" });
+	}
+}

@@ -1,0 +1,30 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.EdIndvMaBudgetCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table ED_INDV_MA_BUDGET (history type 0, key EDG_TRACE_ID).
+ */
+public class EdIndvMaBudgetGenDAO extends FwTableDAO<EdIndvMaBudgetCargo>
+{
+	public EdIndvMaBudgetGenDAO()
+	{
+		super(EdIndvMaBudgetCargo.class, "ED_INDV_MA_BUDGET", 0,
+				new String[] { "EDG_TRACE_ID" },
+				new String[] { "EDG_TRACE_ID", "ADJ_NET_INC", "BUDGET_UNIT_NUMBER", "BUDGET_UNIT_SIZE", "CASE_NUM",
+						"DEEM_INC_DISREGARD", "DEEMED_INDV", "DEEMED_TO_AMT", "DEP_CARE_EXP_DISREGARD",
+						"DIS_STUD_UNDER21_EA_EXC", "DIS_STUD_UNDER22_EA_EXC", "EA_INC_AFTER50PCT_DISREGARD",
+						"EA_INC_DISREGARD", "EXCESS_INC", "FICA_DED", "GRS_CHILD_SUPP_INC_AMT", "GRS_EA_INC",
+						"GRS_UN_INC_AMT", "GUARD_FEES", "HALF_INC_AND65_DISREGARD", "HOME_MAINT_ALLOWANCE",
+						"IN_SHARED_SHELT", "INCOME_LIM", "INCUR_MED_EXP", "INDV_ID", "IS_ABD",
+						"MED_PARTA_COIN_COV", "MED_PARTA_COV", "MND_RTREMNT", "NET_COUNTABLE_INC_AMT",
+						"PARENT_DEEM_EA_INC_DISREGARD", "PAT_IN_OBLIGATION", "PERSON_NAME", "REM_INC_LIM",
+						"STD_INC_DISREGARD", "SUBTOTAL_FAM_INC_MAINT_ALL", "TOT_CHILD_CARE_EXP",
+						"TOT_CSP_INC_MAINT_ALLOW", "TOT_DEEM_GROSS_MNT_INC", "TOT_DEEM_NET_EA_INC", "TOT_DEP_CARE",
+						"TOT_GRS_ALIMONY_EXP", "TOT_HLTH_INS_PRE", "TOT_INELIG_CHILD_ALLOCATION", "TOT_MED_EXP",
+						"TOT_MED_PRE", "TOTAL_FIMA_EA_INCOME", "TOTAL_GRS_CHILD_SUPP_EXP", "TOTAL_GRS_EA_INC",
+						"TOTAL_NET_EA_INC", "TYPE_CD", "UNION_DUES_SLF_PAID", "UNMET_NEED", "CREATE_USER_ID",
+						"CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+	}
+}

@@ -1,0 +1,18 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.EdIndvThirdPartyNhCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table ED_INDV_THIRD_PARTY_NH (history type 0, key EDG_TRACE_ID).
+ */
+public class EdIndvThirdPartyNhGenDAO extends FwTableDAO<EdIndvThirdPartyNhCargo>
+{
+	public EdIndvThirdPartyNhGenDAO()
+	{
+		super(EdIndvThirdPartyNhCargo.class, "ED_INDV_THIRD_PARTY_NH", 0,
+				new String[] { "EDG_TRACE_ID" },
+				new String[] { "EDG_TRACE_ID", "CASE_NUM", "INDV_ID", "PERSON_NAME", "CREATE_USER_ID", "CREATE_DT",
+						"UPDATE_USER_ID", "UPDATE_DT" });
+	}
+}

@@ -1,0 +1,20 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.InBuyinReceiveCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table IN_BUYIN_RECEIVE (history type 1, key TRANS_CD_SEQ_NUM).
+ */
+public class InBuyinReceiveGenDAO extends FwTableDAO<InBuyinReceiveCargo>
+{
+	public InBuyinReceiveGenDAO()
+	{
+		super(InBuyinReceiveCargo.class, "IN_BUYIN_RECEIVE", 1,
+				new String[] { "TRANS_CD_SEQ_NUM" },
+				new String[] { "TRANS_CD_SEQ_NUM", "BUYIN_PREMIUM_AMT", "CLIENT_ID", "DOB_DT", "FILE_CREATION_DT",
+						"FIRST_NAME", "GENDER", "LAST_NAME", "RECORD_ID_CD", "SEQUENCE_NUM", "SSI_END_DT",
+						"SSI_START_DT", "SSN", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
+						"UNIQUE_TRANS_ID", "HISTORY_SEQ" });
+	}
+}

@@ -1,0 +1,17 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.InMstcUnmepRspClamInfCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table IN_MSTC_UNMEP_RSP_CLAM_INF (history type 0, key ROWID).
+ */
+public class InMstcUnmepRspClamInfGenDAO extends FwTableDAO<InMstcUnmepRspClamInfCargo>
+{
+	public InMstcUnmepRspClamInfGenDAO()
+	{
+		super(InMstcUnmepRspClamInfCargo.class, "IN_MSTC_UNMEP_RSP_CLAM_INF", 0,
+				new String[] {  },
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+	}
+}

@@ -1,0 +1,31 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.InParisStateMatchCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table IN_PARIS_STATE_MATCH (history type 0, key PARIS_SEQ_NUM).
+ */
+public class InParisStateMatchGenDAO extends FwTableDAO<InParisStateMatchCargo>
+{
+	public InParisStateMatchGenDAO()
+	{
+		super(InParisStateMatchCargo.class, "IN_PARIS_STATE_MATCH", 0,
+				new String[] { "PARIS_SEQ_NUM" },
+				new String[] { "PARIS_SEQ_NUM", "ADDR_CITY", "ADDR_LINE1", "ADDR_LINE2", "ADDR_STATE_CD", "ADDR_ZIP4",
+						"ADDR_ZIP5", "CASE_NUM", "CASH_LAST_PAID_AMT", "CHILD_CARE_ELIG_BEGIN_DT",
+						"CHILD_CARE_ELIG_END_DT", "CHILD_CARE_SW", "CLIENT_LOCATOR_CD", "CONTACT_EMAIL",
+						"CONTACT_FAX_NUM", "CONTACT_PHONE_EXT", "CONTACT_PHONE_NUM", "CONTACT_SUPPORT_EMAIL_SW",
+						"CONTACT_SUPPORT_FAX_SW", "CONTACT_SUPPORT_PHONE_SW", "DOB_DT", "DRUG_FELON_SW",
+						"FED_MATCH_REQUEST_CODE", "FILE_DT", "FIRST_NAME", "FRAUD_SW", "FS_ELIG_BEGIN_DT",
+						"FS_ELIG_END_DT", "FS_LAST_PAID_AMT", "FS_SW", "FUGITIVE_FELON_SW", "GENDER_CODE",
+						"GENERAL_ASSIST_ELIG_BEGIN_DT", "GENERAL_ASSIST_ELIG_END_DT", "GENERAL_ASSIST_SW",
+						"LAST_EBT_ACCESS_DT", "LAST_NAME", "MA_CONTACT_DATA", "MA_ELIG_BEGIN_DT", "MA_ELIG_END_DT",
+						"MA_SW", "MARITAL_STATUS_CODE", "PROB_PAROLE_VIOLATION_SW", "SSI_ELIG_BEGIN_DT",
+						"SSI_ELIG_END_DT", "SSI_SW", "SSN", "SSN_VERIFICATION_IND_SW", "STATE_CODE",
+						"STATE_MATCH_REQUEST_CD", "STATE_OPTIONAL_DATA", "STATE_SEQ_NUM", "TANF_ELIG_BEGIN_DT",
+						"TANF_ELIG_END_DT", "TANF_MONTHLY_ELIG", "TANF_SW", "VA_MATCH_REQUEST_SW",
+						"WORKERS_COMP_BEGIN_DT", "WORKERS_COMP_END_DT", "WORKERS_COMP_PAY_AMT", "WORKERS_COMP_SW",
+						"CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+	}
+}

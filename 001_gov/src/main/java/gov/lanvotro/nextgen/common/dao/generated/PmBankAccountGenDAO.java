@@ -1,0 +1,19 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.PmBankAccountCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table PM_BANK_ACCOUNT (history type 1, key VENDOR_PROVIDER_ID).
+ */
+public class PmBankAccountGenDAO extends FwTableDAO<PmBankAccountCargo>
+{
+	public PmBankAccountGenDAO()
+	{
+		super(PmBankAccountCargo.class, "PM_BANK_ACCOUNT", 1,
+				new String[] { "VENDOR_PROVIDER_ID" },
+				new String[] { "VENDOR_PROVIDER_ID", "ACCOUNT_NUMBER", "ACCOUNT_TYPE", "BANK_NAME", "EFF_BEGIN_DT",
+						"ROUTING_NUMBER", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
+						"UNIQUE_TRANS_ID", "HISTORY_SEQ" });
+	}
+}

@@ -1,0 +1,18 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.RmRqstCaseCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table RM_RQST_CASE (history type 0, key RMC_TRACK_ID).
+ */
+public class RmRqstCaseGenDAO extends FwTableDAO<RmRqstCaseCargo>
+{
+	public RmRqstCaseGenDAO()
+	{
+		super(RmRqstCaseCargo.class, "RM_RQST_CASE", 0,
+				new String[] { "RMC_TRACK_ID" },
+				new String[] { "RMC_TRACK_ID", "ASSIGNED_TO", "OFFICE_NUM", "CREATE_USER_ID", "CREATE_DT",
+						"UPDATE_USER_ID", "UPDATE_DT" });
+	}
+}

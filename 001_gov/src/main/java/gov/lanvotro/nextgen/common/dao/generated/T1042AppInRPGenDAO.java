@@ -1,0 +1,18 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.T1042AppInRPCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table T1042_APP_IN_RP (history type 1, key ROWID).
+ */
+public class T1042AppInRPGenDAO extends FwTableDAO<T1042AppInRPCargo>
+{
+	public T1042AppInRPGenDAO()
+	{
+		super(T1042AppInRPCargo.class, "T1042_APP_IN_RP", 1,
+				new String[] {  },
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID",
+						"HISTORY_SEQ" });
+	}
+}

@@ -1,0 +1,18 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.VDcChildNonCoopSummaryCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table V_DC_CHILD_NON_COOP_SUMMARY (history type 1, key CHILD_INDV_ID).
+ */
+public class VDcChildNonCoopSummaryGenDAO extends FwTableDAO<VDcChildNonCoopSummaryCargo>
+{
+	public VDcChildNonCoopSummaryGenDAO()
+	{
+		super(VDcChildNonCoopSummaryCargo.class, "V_DC_CHILD_NON_COOP_SUMMARY", 1,
+				new String[] { "CHILD_INDV_ID" },
+				new String[] { "CHILD_INDV_ID", "CASE_NUM", "FIRST_NAME", "LAST_NAME", "MID_NAME", "CREATE_USER_ID",
+						"CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID", "HISTORY_SEQ" });
+	}
+}

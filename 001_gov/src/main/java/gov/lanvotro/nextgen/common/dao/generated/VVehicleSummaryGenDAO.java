@@ -1,0 +1,17 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.VVehicleSummaryCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table V_VEHICLE_SUMMARY (history type 0, key ROWID).
+ */
+public class VVehicleSummaryGenDAO extends FwTableDAO<VVehicleSummaryCargo>
+{
+	public VVehicleSummaryGenDAO()
+	{
+		super(VVehicleSummaryCargo.class, "V_VEHICLE_SUMMARY", 0,
+				new String[] {  },
+				new String[] { "INDV_ID", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+	}
+}

@@ -1,0 +1,18 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.WcAssignmentCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table WC_ASSIGNMENT (history type 0, key CASE_MANAGER_ID).
+ */
+public class WcAssignmentGenDAO extends FwTableDAO<WcAssignmentCargo>
+{
+	public WcAssignmentGenDAO()
+	{
+		super(WcAssignmentCargo.class, "WC_ASSIGNMENT", 0,
+				new String[] { "CASE_MANAGER_ID" },
+				new String[] { "CASE_MANAGER_ID", "ASSIGN_END_DT", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
+	}
+}
