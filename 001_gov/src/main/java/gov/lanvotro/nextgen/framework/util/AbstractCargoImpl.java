@@ -16,7 +16,7 @@ import java.util.Set;
  * UPDATE_USER_ID, UPDATE_DT), the key of the cargo's row as its table's DAO defines it, and the
  * comparison of case data with a stored copy.
  */
-public abstract class AbstractCargoImpl extends AbstractCargo
+public abstract class AbstractCargoImpl extends AbstractCargo implements ICaseDataChangeCargo
 {
 	private static final long serialVersionUID = 1L;
 

@@ -353,7 +353,7 @@ public boolean assetMarkedTransferredAndTrDateLessThanEDM(Resource res){
 	 * unset field does not throw.
 	 */
 	private EnumTypes.EnumYesNo noHealthCovgChecked = EnumTypes.EnumYesNo.NULL;
-	private double caseNumber;
+	private long caseNumber;
 	private Date eligibilityDeterminationMonth;
 
 	/**
@@ -8438,11 +8438,11 @@ public boolean addSpouse(Person target, List<Long> budgetUnitPersonsList, Map<Lo
 		this.runDate = runDate;
 	}
 
-	public double getCaseNumber() {
+	public long getCaseNumber() {
 		return caseNumber;
 	}
 
-	public void setCaseNumber(double caseNumber) {
+	public void setCaseNumber(long caseNumber) {
 		this.caseNumber = caseNumber;
 	}
 
