@@ -2946,4 +2946,136 @@ abstract public class CoNoDUtilityAssembler extends DocumentAssembler {
     public void setDynamicTabular291Text(String dynamicTabular291Text) {
         this.dynamicTabular291Text = dynamicTabular291Text;
     }
+    public String getDeniedEffectiveDateText() {
+        return deniedEffectiveDateText;
+    }
+    public void setDeniedEffectiveDateText(String value) {
+        this.deniedEffectiveDateText = value;
+    }
+    public String getTerminatedEffectiveDateText() {
+        return terminatedEffectiveDateText;
+    }
+    public void setTerminatedEffectiveDateText(String value) {
+        this.terminatedEffectiveDateText = value;
+    }
+    public String getFpilIncomeLimitLabel() {
+        return fpilIncomeLimitLabel;
+    }
+    public void setFpilIncomeLimitLabel(String value) {
+        this.fpilIncomeLimitLabel = value;
+    }
+    public String getOtgpResultLabel() {
+        return otgpResultLabel;
+    }
+    public void setOtgpResultLabel(String value) {
+        this.otgpResultLabel = value;
+    }
+    public String getLosingHardshipCountyStatus() {
+        return losingHardshipCountyStatus;
+    }
+    public void setLosingHardshipCountyStatus(String value) {
+        this.losingHardshipCountyStatus = value;
+    }
+    public String getGroupTextFrom1029() {
+        return groupTextFrom1029;
+    }
+    public void setGroupTextFrom1029(String value) {
+        this.groupTextFrom1029 = value;
+    }
+    public String getIndvTextFrom1029Part1() {
+        return indvTextFrom1029Part1;
+    }
+    public void setIndvTextFrom1029Part1(String value) {
+        this.indvTextFrom1029Part1 = value;
+    }
+    public String getIndvTextFrom1029Part2() {
+        return indvTextFrom1029Part2;
+    }
+    public void setIndvTextFrom1029Part2(String value) {
+        this.indvTextFrom1029Part2 = value;
+    }
+    public String getIndvTextFrom1029Part3() {
+        return indvTextFrom1029Part3;
+    }
+    public void setIndvTextFrom1029Part3(String value) {
+        this.indvTextFrom1029Part3 = value;
+    }
+    public String getIndvTextFrom1029Part4() {
+        return indvTextFrom1029Part4;
+    }
+    public void setIndvTextFrom1029Part4(String value) {
+        this.indvTextFrom1029Part4 = value;
+    }
+    public String getTextFrom1094Part1() {
+        return textFrom1094Part1;
+    }
+    public void setTextFrom1094Part1(String value) {
+        this.textFrom1094Part1 = value;
+    }
+    public String getTextFrom1094Part2() {
+        return textFrom1094Part2;
+    }
+    public void setTextFrom1094Part2(String value) {
+        this.textFrom1094Part2 = value;
+    }
+    public String getPRAChildSupportFailureText() {
+        return PRAChildSupportFailureText;
+    }
+    public void setPRAChildSupportFailureText(String value) {
+        this.PRAChildSupportFailureText = value;
+    }
+    public String getPRAChoicesFailureText() {
+        return PRAChoicesFailureText;
+    }
+    public void setPRAChoicesFailureText(String value) {
+        this.PRAChoicesFailureText = value;
+    }
+    public String getPRAImmunizationsFailureText() {
+        return PRAImmunizationsFailureText;
+    }
+    public void setPRAImmunizationsFailureText(String value) {
+        this.PRAImmunizationsFailureText = value;
+    }
+    public String getPRASchoolAttendanceFailureText() {
+        return PRASchoolAttendanceFailureText;
+    }
+    public void setPRASchoolAttendanceFailureText(String value) {
+        this.PRASchoolAttendanceFailureText = value;
+    }
+    public String getPRADrugAlcoholMisdemeanorFailureText() {
+        return PRADrugAlcoholMisdemeanorFailureText;
+    }
+    public void setPRADrugAlcoholMisdemeanorFailureText(String value) {
+        this.PRADrugAlcoholMisdemeanorFailureText = value;
+    }
+    public List getEdGroupReasonCodesList() {
+        return edGroupReasonCodesList;
+    }
+    public void setEdGroupReasonCodesList(List value) {
+        edGroupReasonCodesList = value;
+    }
+    public List getEdIndividualReasonCodesList() {
+        return edIndividualReasonCodesList;
+    }
+    public void setEdIndividualReasonCodesList(List value) {
+        edIndividualReasonCodesList = value;
+    }
+    public List getEdBothReasonCodesList() {
+        return edBothReasonCodesList;
+    }
+    public void setEdBothReasonCodesList(List value) {
+        edBothReasonCodesList = value;
+    }
+    /**
+     * The language of the notice: the one set here, else the correspondence's.
+     */
+    public String getLanguageCd() {
+        if (languageCd == null && getCoCorrespondence() != null) {
+            return getCoCorrespondence().getLangCd();
+        }
+        return languageCd;
+    }
+    public void setLanguageCd(String languageCd) {
+        this.languageCd = languageCd;
+    }
 }

@@ -74,7 +74,7 @@ public class FCH205Assembler extends DCAssembler implements CoBaseAssembler
             
             // A CoException here also skips the fax and phone setters, because they share this
             // try.
-            String wokerFullName = COFormsUtility.getFormattedNameForCaseWorker(moEmployeesCargo.getPreferredName(),
+            StringBuilder wokerFullName = COFormsUtility.getFormattedNameForCaseWorker(moEmployeesCargo.getPreferredName(),
                                     moEmployeesCargo.getFirstName(),moEmployeesCargo.getMidName(),
                                     moEmployeesCargo.getLastName());
             formData.setWorcCaseMgr(String.valueOf(wokerFullName));

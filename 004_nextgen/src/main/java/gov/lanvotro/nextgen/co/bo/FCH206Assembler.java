@@ -86,7 +86,7 @@ public class  FCH206Assembler extends DCAssembler implements CoBaseAssembler
         try {
             // A name-formatting failure affects only the name; SSN and DOB were set before this
             // try.
-            String fullName = COFormsUtility.getFormattedName(indvCargo.getFirstName(), 
+            StringBuilder fullName = COFormsUtility.getFormattedName(indvCargo.getFirstName(), 
                     indvCargo.getMidName(), indvCargo.getLastName());
             formData.setSelectedPersonName(String.valueOf(fullName));
         }catch (CoException ce) {
@@ -117,7 +117,7 @@ public class  FCH206Assembler extends DCAssembler implements CoBaseAssembler
             try {
                 
                 // A CoException here also skips the fax and phone setters in the same try.
-                String wokerFullName = COFormsUtility.getFormattedNameForCaseWorker
+                StringBuilder wokerFullName = COFormsUtility.getFormattedNameForCaseWorker
                                         (moEmployeesCargo.getPreferredName(),
                                                 moEmployeesCargo.getFirstName(),
                                                 moEmployeesCargo.getMidName(),

@@ -87,7 +87,7 @@ public class  FCH207Assembler extends DCAssembler implements
         
         try {
             // A CoException here leaves only the name unset; SSN and DOB were already written.
-            String fullName = COFormsUtility.getFormattedName(indvCargo.
+            StringBuilder fullName = COFormsUtility.getFormattedName(indvCargo.
                     getFirstName(), indvCargo.getMidName(), indvCargo.
                     getLastName());
             formData.setSelectedPersonName(String.valueOf(fullName));
@@ -122,7 +122,7 @@ public class  FCH207Assembler extends DCAssembler implements
                
                 // A CoException from formatting also skips fax and phone, since they follow in
                 // this try.
-                String wokerFullName = COFormsUtility.getFormattedNameForCaseWorker
+                StringBuilder wokerFullName = COFormsUtility.getFormattedNameForCaseWorker
                                         (moEmployeesCargo.getPreferredName(),
                                                 moEmployeesCargo.getFirstName(),
                                                 moEmployeesCargo.getMidName(),

@@ -148,13 +148,13 @@ public class FXX001Assembler extends DCAssembler implements CoBaseAssembler {
                             // the "PA" address is used.
                             if (super.checkMailingAddress(caseAppNumber)) {
                                 objProviderDetailsType = new ProviderDetailsType();
-                                objProviderDetailsType.setDcCaseAddressByIDAddrCd((String)COChildCareUtility.getFormattedAddress(super.getDcCaseAddressByIDAddrCd(caseAppNumber,
+                                objProviderDetailsType.setDcCaseAddressByIDAddrCd(COChildCareUtility.getFormattedAddress(super.getDcCaseAddressByIDAddrCd(caseAppNumber,
                                                                                                                                                                   "MA")));
 
                                 formDate.setProviderDetails(objProviderDetailsType);
                             } else {
                                 objProviderDetailsType = new ProviderDetailsType();
-                                objProviderDetailsType.setDcCaseAddressByIDAddrCd((String)COChildCareUtility.getFormattedAddress(super.getDcCaseAddressByIDAddrCd(caseAppNumber,
+                                objProviderDetailsType.setDcCaseAddressByIDAddrCd(COChildCareUtility.getFormattedAddress(super.getDcCaseAddressByIDAddrCd(caseAppNumber,
                                                                                                                                                                   "PA")));
                                 formDate.setProviderDetails(objProviderDetailsType);
                             }

@@ -118,7 +118,7 @@ public class FXX400Assembler extends DCAssembler implements CoBaseAssembler {
 					try{
 						// A failed lookup is only logged. The provider stays null and the later
 						// sections write blanks. Only the first record returned is used.
-						pmpCargoArr = (PmProvidersCargo[]) coDAOServices.getProviderDetails(providerId);
+						pmpCargoArr = (PmProvidersCargo[]) coDAOServices.getProviderDetails(Long.parseLong(providerId));
 					}catch (CoException e) {
 						CoDebugger.debugException("exception getting Provider Name", e);
 					}

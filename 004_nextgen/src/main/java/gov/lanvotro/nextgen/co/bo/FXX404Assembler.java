@@ -95,7 +95,7 @@ public class FXX404Assembler extends DCAssembler implements CoBaseAssembler {
 					PmProvidersCargo[] pmpCargoArr = null;
 					String prvdrName = "";
 						try {							
-							pmpCargoArr = (PmProvidersCargo[]) coDAOServices.getProviderDetails(providerId);
+							pmpCargoArr = (PmProvidersCargo[]) coDAOServices.getProviderDetails(Long.parseLong(providerId));
 						} catch (CoException e) {
 							CoDebugger.debugException("exception getting Provider Name", e);
 						}

@@ -10,7 +10,7 @@ public final class CoServiceImplementors {
         "gov.lanvotro.nextgen.common.util.OnlineCoDriver";    
 
 	public static final String ICoBatch =
-        "gov.lanvotro.nextgen.co.batch.bo.CoInsertTrigger";
+        "gov.lanvotro.nextgen.co.batch.util.CoBatchDriver";
 	
 	public static final String ICoPCL = 
 		"gov.lanvotro.nextgen.co.util.PCLGenerator";
