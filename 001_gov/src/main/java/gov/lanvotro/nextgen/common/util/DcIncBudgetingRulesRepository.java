@@ -10,7 +10,6 @@ import gov.lanvotro.nextgen.framework.util.Debug;
 import gov.lanvotro.nextgen.framework.util.FwServiceFactory;
 import gov.lanvotro.nextgen.framework.util.ILog;
 
-import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;

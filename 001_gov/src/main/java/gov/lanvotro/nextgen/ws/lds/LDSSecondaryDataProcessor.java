@@ -25,6 +25,13 @@ import us.nd.state.itd.apps.dhs.elig.services.legacydata.web.ws.ProgramType;
 import us.nd.state.itd.apps.dhs.elig.services.legacydata.web.ws.TANFInfoType;
 import gov.lanvotro.nextgen.common.cargo.custom.CvExceptionsCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.DcIndvIndEnrlmtCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcIndvAbawdCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcMinorParentCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcSnapEtServicesCargo;
+import gov.lanvotro.nextgen.common.collection.custom.DcIndvAbawdCollection;
+import gov.lanvotro.nextgen.common.collection.custom.DcMinorParentCollection;
+import gov.lanvotro.nextgen.common.collection.custom.DcSnapEtServicesCollection;
+import us.nd.state.itd.apps.dhs.elig.services.legacydata.web.ws.ABAWDType;
 import gov.lanvotro.nextgen.common.cargo.custom.InLdsXmlPayloadCargo;
 import gov.lanvotro.nextgen.common.collection.custom.CvExceptionsCollection;
 import gov.lanvotro.nextgen.common.collection.custom.DcIndvIndEnrlmtCollection;
@@ -1098,6 +1105,120 @@ public class LDSSecondaryDataProcessor {
         }
     }
     
+    /**
+     * Records the ABAWD months each client used in the legacy system: one DC_INDV_ABAWD row per
+     * client with ABAWD months, from the first month to the end of the last, counting the
+     * months. A client who already has ABAWD rows is skipped and an ABAWD task is raised.
+     */
+    public void insertToDcIndvAbawd(List<ClientResponseType> clientRespTypLst, long caseNum) throws Exception {
+        DcIndvAbawdCollection abawdColl = new DcIndvAbawdCollection();
+        for (ClientResponseType crt : clientRespTypLst) {
+            List<ABAWDType> months = crt.getAbawd();
+            if (months == null || months.isEmpty()) {
+                continue;
+            }
+            long indvId = Long.parseLong(crt.getClientID());
+            DcIndvAbawdCargo select = new DcIndvAbawdCargo();
+            select.setIndvId(indvId);
+            DcIndvAbawdCargo[] existing = (DcIndvAbawdCargo[]) new DcIndvAbawdCollection().select("findByIndvId",
+                    new Object[] {select});
+            if (existing != null && existing.length > 0) {
+                addToTaskList("abawd", "|| ABAWD Information");
+                continue;
+            }
+            Timestamp first = null;
+            Timestamp last = null;
+            long used = 0;
+            for (ABAWDType month : months) {
+                Timestamp benefitMonth = ldsUtility.calendarToTimeStamp(month.getBenefitMonth());
+                if (benefitMonth == null) {
+                    continue;
+                }
+                used++;
+                first = first == null || benefitMonth.before(first) ? benefitMonth : first;
+                last = last == null || benefitMonth.after(last) ? benefitMonth : last;
+            }
+            if (used == 0) {
+                continue;
+            }
+            DcIndvAbawdCargo cargo = new DcIndvAbawdCargo();
+            cargo.setIndvId(indvId);
+            cargo.setIndvAbawdStartDt(ldsUtility.getFirstDayOfDate(first));
+            cargo.setIndvAbawdEndDt(ldsUtility.getLastDayOfDate(last));
+            cargo.setTotalMonthsUsed(used);
+            cargo.setEffBeginDt(ldsUtility.getFirstDayOfCurrentMonth());
+            cargo.setReportDt(ldsUtility.getFirstDayOfCurrentMonth());
+            cargo.setDiscoveryDt(ldsUtility.getFirstDayOfCurrentMonth());
+            cargo.setTimelySw('Y');
+            cargo.setVoidSw('N');
+            cargo.setCreateUserId("conversion");
+            abawdColl.add(cargo);
+        }
+        if (!abawdColl.isEmpty()) {
+            abawdColl.insert(abawdColl);
+        }
+    }
+
+    /**
+     * Records the SNAP work registration of each client that has a registration date in the
+     * legacy system (DC_SNAP_ET_SERVICES, form signed on that date). A client who already has rows
+     * is skipped and a work registration task is raised.
+     */
+    public void insertToDcSNAPETServices(List<ClientResponseType> clientRespTypLst, long caseNum) throws Exception {
+        DcSnapEtServicesCollection etColl = new DcSnapEtServicesCollection();
+        for (ClientResponseType crt : clientRespTypLst) {
+            if (crt.getWorkRegistrationDate() == null) {
+                continue;
+            }
+            long indvId = Long.parseLong(crt.getClientID());
+            DcSnapEtServicesCargo[] existing = (DcSnapEtServicesCargo[]) new DcSnapEtServicesCollection()
+                    .select("findByIndividualsInCase", new Object[] {new Long[] {Long.valueOf(indvId)}});
+            if (existing != null && existing.length > 0) {
+                addToTaskList("snapInterviewDate", "|| SNAP Work Registration Date");
+                continue;
+            }
+            DcSnapEtServicesCargo cargo = new DcSnapEtServicesCargo();
+            cargo.setIndvId(indvId);
+            cargo.setSnapFormSignedDt(ldsUtility.calendarToTimeStamp(crt.getWorkRegistrationDate()));
+            cargo.setEffBeginDt(ldsUtility.getFirstDayOfCurrentMonth());
+            cargo.setReportDt(ldsUtility.getFirstDayOfCurrentMonth());
+            cargo.setDiscoveryDt(ldsUtility.getFirstDayOfCurrentMonth());
+            cargo.setTimelySw('Y');
+            cargo.setVoidSw('N');
+            cargo.setCreateUserId("conversion");
+            etColl.add(cargo);
+        }
+        if (!etColl.isEmpty()) {
+            etColl.insert(etColl);
+        }
+    }
+
+    /**
+     * Records the good cause of a minor parent's living arrangement (DC_MINOR_PARENT) for the
+     * arrangement's begin and stop dates. If the insert fails, a living-arrangement task is added
+     * before the exception is rethrown.
+     */
+    private void insertToDcMinorParent(long caseNumber, String clientID, Timestamp firstdaystartdate, Timestamp stopdt,
+            String goodCauseCd) throws Exception {
+        DcMinorParentCargo cargo = new DcMinorParentCargo();
+        DcMinorParentCollection coll = new DcMinorParentCollection();
+        cargo.setIndvId(Long.valueOf(clientID));
+        cargo.setEffBeginDt(firstdaystartdate);
+        cargo.setEffEndDt(stopdt);
+        cargo.setGoodCauseReasonCd(goodCauseCd);
+        cargo.setReportDt(firstdaystartdate);
+        cargo.setVoidSw('N');
+        cargo.setCreateUserId("conversion");
+        coll.setCargo(cargo);
+        try {
+            coll.insert();
+        } catch (Exception e) {
+            LOGGERJ.error("Failed to insert in insertToDcMinorParent ERROR_MESSAGE : " + e.getMessage());
+            addToTaskList("livingArrangements", "|| Living Arrangement Information");
+            throw e;
+        }
+    }
+
     /**
      * Inserts Medicaid and TANF living arrangements for each client in the case. A client who
      * already has living-arrangement rows is skipped, and a single task is raised after all

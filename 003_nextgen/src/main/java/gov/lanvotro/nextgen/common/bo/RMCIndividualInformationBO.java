@@ -101,9 +101,9 @@ public class RMCIndividualInformationBO extends AbstractBO {
                         // Appending to an empty builder turns the gender code into its string
                         // form.
                         rmcIndv[i].setGender((new StringBuilder()).append("").append(vDcCargo.getGenderCd()).toString());
-                        rmcIndv[i].setFirstName(rmcIndv[i].getFirstName());
-                        rmcIndv[i].setLastName(rmcIndv[i].getLastName());
-                        rmcIndv[i].setMidName(rmcIndv[i].getMidName());
+                        rmcIndv[i].setFirstName(vDcCargo.getFirstName());
+                        rmcIndv[i].setLastName(vDcCargo.getLastName());
+                        rmcIndv[i].setMidName(vDcCargo.getMidName());
                     }
 
                     rmcResult.setRMCIndividualInformation(rmcIndv);

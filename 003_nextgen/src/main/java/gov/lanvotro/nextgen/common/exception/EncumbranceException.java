@@ -1,6 +1,6 @@
 package gov.lanvotro.nextgen.common.exception;
 
-import gov.lanvotro.nextgen.common.util.LoggerUtil;
+import gov.lanvotro.nextgen.encumbrance.util.LoggerUtil;
 
 /**
  * The message and wrapping constructors print the stack trace and log as soon as they run, even if

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of AR_APP_ADDR: a property per column, named as the column in camel case.
@@ -44,7 +45,7 @@ public class ArAppAddrCargo extends AbstractType1Cargo implements Serializable
 	private Long caseNum;
 	private String directionToHome;
 	private String drivInst;
-	private String effBeginDt;
+	private Timestamp effBeginDt;
 	private String effEndDt;
 	private char householdHomelessSw;
 	private char livingResSw;
@@ -53,7 +54,7 @@ public class ArAppAddrCargo extends AbstractType1Cargo implements Serializable
 	private char residenceResvSw;
 	private char validAddrSw;
 	private String validMailAddrSw;
-	private boolean void;
+	private boolean voidValue;
 	private char voidSw;
 
 	public String getTYPE()
@@ -371,12 +372,12 @@ public class ArAppAddrCargo extends AbstractType1Cargo implements Serializable
 		this.drivInst = drivInst;
 	}
 
-	public String getEffBeginDt()
+	public Timestamp getEffBeginDt()
 	{
 		return effBeginDt;
 	}
 
-	public void setEffBeginDt(String effBeginDt)
+	public void setEffBeginDt(Timestamp effBeginDt)
 	{
 		this.effBeginDt = effBeginDt;
 	}
@@ -463,12 +464,12 @@ public class ArAppAddrCargo extends AbstractType1Cargo implements Serializable
 
 	public boolean isVoid()
 	{
-		return void;
+		return voidValue;
 	}
 
-	public void setVoid(boolean void)
+	public void setVoid(boolean voidValue)
 	{
-		this.void = void;
+		this.voidValue = voidValue;
 	}
 
 	public char getVoidSw()

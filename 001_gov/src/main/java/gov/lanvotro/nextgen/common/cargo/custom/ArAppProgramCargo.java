@@ -1,6 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
 import gov.lanvotro.nextgen.common.collection.custom.ArAppProgramIndvCollection;
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -8,28 +9,44 @@ import java.sql.Timestamp;
 /**
  * One row of AR_APP_PROGRAM: a property per column, named as the column in camel case.
  */
-public class ArAppProgramCargo extends ArDcProgramCargo implements Serializable
+public class ArAppProgramCargo extends AbstractType1Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.ArAppProgram";
 
+	private String appNum;
 	private ArAppProgramIndvCollection arAppProgramIndvCollection;
+	private char diversionSw;
 	private Timestamp expScreenDt;
 	private char expeditedSw;
 	private String hpeAppNumber;
+	private char kinshipCareSw;
 	private String laheapFuelReqSw;
 	private String liheapMonths;
 	private String medicaidTypeCd;
 	private String priorMedicaidCd;
+	private String progStatusCd;
 	private Timestamp progStatusDt;
+	private String programCd;
 	private Timestamp requestDt;
+	private char specificCrisisSw;
 	private char waitlistScreeningSw;
 	private String withdrawalReason;
 
 	public String getTYPE()
 	{
 		return TYPE;
+	}
+
+	public String getAppNum()
+	{
+		return appNum;
+	}
+
+	public void setAppNum(String appNum)
+	{
+		this.appNum = appNum;
 	}
 
 	public ArAppProgramIndvCollection getArAppProgramIndvCollection()
@@ -40,6 +57,16 @@ public class ArAppProgramCargo extends ArDcProgramCargo implements Serializable
 	public void setArAppProgramIndvCollection(ArAppProgramIndvCollection arAppProgramIndvCollection)
 	{
 		this.arAppProgramIndvCollection = arAppProgramIndvCollection;
+	}
+
+	public char getDiversionSw()
+	{
+		return diversionSw;
+	}
+
+	public void setDiversionSw(char diversionSw)
+	{
+		this.diversionSw = diversionSw;
 	}
 
 	public Timestamp getExpScreenDt()
@@ -70,6 +97,16 @@ public class ArAppProgramCargo extends ArDcProgramCargo implements Serializable
 	public void setHpeAppNumber(String hpeAppNumber)
 	{
 		this.hpeAppNumber = hpeAppNumber;
+	}
+
+	public char getKinshipCareSw()
+	{
+		return kinshipCareSw;
+	}
+
+	public void setKinshipCareSw(char kinshipCareSw)
+	{
+		this.kinshipCareSw = kinshipCareSw;
 	}
 
 	public String getLaheapFuelReqSw()
@@ -112,6 +149,16 @@ public class ArAppProgramCargo extends ArDcProgramCargo implements Serializable
 		this.priorMedicaidCd = priorMedicaidCd;
 	}
 
+	public String getProgStatusCd()
+	{
+		return progStatusCd;
+	}
+
+	public void setProgStatusCd(String progStatusCd)
+	{
+		this.progStatusCd = progStatusCd;
+	}
+
 	public Timestamp getProgStatusDt()
 	{
 		return progStatusDt;
@@ -122,6 +169,16 @@ public class ArAppProgramCargo extends ArDcProgramCargo implements Serializable
 		this.progStatusDt = progStatusDt;
 	}
 
+	public String getProgramCd()
+	{
+		return programCd;
+	}
+
+	public void setProgramCd(String programCd)
+	{
+		this.programCd = programCd;
+	}
+
 	public Timestamp getRequestDt()
 	{
 		return requestDt;
@@ -130,6 +187,16 @@ public class ArAppProgramCargo extends ArDcProgramCargo implements Serializable
 	public void setRequestDt(Timestamp requestDt)
 	{
 		this.requestDt = requestDt;
+	}
+
+	public char getSpecificCrisisSw()
+	{
+		return specificCrisisSw;
+	}
+
+	public void setSpecificCrisisSw(char specificCrisisSw)
+	{
+		this.specificCrisisSw = specificCrisisSw;
 	}
 
 	public char getWaitlistScreeningSw()

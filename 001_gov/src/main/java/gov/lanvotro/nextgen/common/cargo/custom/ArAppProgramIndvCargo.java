@@ -1,12 +1,14 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
+
 import java.io.Serializable;
 import java.sql.Timestamp;
 
 /**
  * One row of AR_APP_PROGRAM_INDV: a property per column, named as the column in camel case.
  */
-public class ArAppProgramIndvCargo extends ArDcProgramIndvCargo implements Serializable
+public class ArAppProgramIndvCargo extends AbstractType1Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 

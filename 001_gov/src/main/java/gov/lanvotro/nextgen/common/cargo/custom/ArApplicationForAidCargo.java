@@ -1,12 +1,14 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
+
 import java.io.Serializable;
 import java.sql.Timestamp;
 
 /**
  * One row of AR_APPLICATION_FOR_AID: a property per column, named as the column in camel case.
  */
-public class ArApplicationForAidCargo extends ArDcAppCasesCargo implements Serializable
+public class ArApplicationForAidCargo extends AbstractType1Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
@@ -16,9 +18,12 @@ public class ArApplicationForAidCargo extends ArDcAppCasesCargo implements Seria
 	private String appDetByCd;
 	private char appForaidSw;
 	private String appModeCd;
+	private String appNum;
 	private Timestamp appRecvdDt;
 	private String appSignedSw;
 	private String appTypeCd;
+	private String applicationStatusCd;
+	private Timestamp applicationStatusDt;
 	private char authRepSw;
 	private long caseNum;
 	private String companyId;
@@ -75,6 +80,16 @@ public class ArApplicationForAidCargo extends ArDcAppCasesCargo implements Seria
 		this.appModeCd = appModeCd;
 	}
 
+	public String getAppNum()
+	{
+		return appNum;
+	}
+
+	public void setAppNum(String appNum)
+	{
+		this.appNum = appNum;
+	}
+
 	public Timestamp getAppRecvdDt()
 	{
 		return appRecvdDt;
@@ -103,6 +118,26 @@ public class ArApplicationForAidCargo extends ArDcAppCasesCargo implements Seria
 	public void setAppTypeCd(String appTypeCd)
 	{
 		this.appTypeCd = appTypeCd;
+	}
+
+	public String getApplicationStatusCd()
+	{
+		return applicationStatusCd;
+	}
+
+	public void setApplicationStatusCd(String applicationStatusCd)
+	{
+		this.applicationStatusCd = applicationStatusCd;
+	}
+
+	public Timestamp getApplicationStatusDt()
+	{
+		return applicationStatusDt;
+	}
+
+	public void setApplicationStatusDt(Timestamp applicationStatusDt)
+	{
+		this.applicationStatusDt = applicationStatusDt;
 	}
 
 	public char getAuthRepSw()

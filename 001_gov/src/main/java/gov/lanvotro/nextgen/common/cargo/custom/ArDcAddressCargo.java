@@ -1,11 +1,13 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
 import java.io.Serializable;
 
 /**
  * One row of AR_DC_ADDRESS: a property per column, named as the column in camel case.
  */
-public class ArDcAddressCargo extends ArAppAddrCargo implements Serializable
+public class ArDcAddressCargo extends AuditType0Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 

@@ -1,6 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
 import com.priritra.common.objects.domain.TextDocument;
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -8,7 +9,7 @@ import java.sql.Timestamp;
 /**
  * One row of AU_TXN_LOG: a property per column, named as the column in camel case.
  */
-public class AuTxnLogCargo extends AuTxnLogCustomCargo implements Serializable
+public class AuTxnLogCargo extends AuditType0Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 

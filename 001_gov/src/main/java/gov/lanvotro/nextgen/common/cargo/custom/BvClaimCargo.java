@@ -41,7 +41,7 @@ public class BvClaimCargo extends AbstractType2Cargo implements Serializable
 	private long fiscalYear;
 	private char fundingSourceCd;
 	private String indexCd;
-	private String initiateRecoupDt;
+	private Timestamp initiateRecoupDt;
 	private char initiateRecoupSw;
 	private String ipvRepayDt;
 	private String ipvTypeCd;
@@ -343,12 +343,12 @@ public class BvClaimCargo extends AbstractType2Cargo implements Serializable
 		this.indexCd = indexCd;
 	}
 
-	public String getInitiateRecoupDt()
+	public Timestamp getInitiateRecoupDt()
 	{
 		return initiateRecoupDt;
 	}
 
-	public void setInitiateRecoupDt(String initiateRecoupDt)
+	public void setInitiateRecoupDt(Timestamp initiateRecoupDt)
 	{
 		this.initiateRecoupDt = initiateRecoupDt;
 	}

@@ -31,7 +31,7 @@ public class BvDiscrepancyCargo extends AuditType1Cargo implements Serializable
 	private String countyCd;
 	private char currentInd;
 	private char deleteSw;
-	private String discDiscoveryDt;
+	private Timestamp discDiscoveryDt;
 	private long edgNum;
 	private long edgTraceId;
 	private String errorTypeCd;
@@ -230,12 +230,12 @@ public class BvDiscrepancyCargo extends AuditType1Cargo implements Serializable
 		this.deleteSw = deleteSw;
 	}
 
-	public String getDiscDiscoveryDt()
+	public Timestamp getDiscDiscoveryDt()
 	{
 		return discDiscoveryDt;
 	}
 
-	public void setDiscDiscoveryDt(String discDiscoveryDt)
+	public void setDiscDiscoveryDt(Timestamp discDiscoveryDt)
 	{
 		this.discDiscoveryDt = discDiscoveryDt;
 	}

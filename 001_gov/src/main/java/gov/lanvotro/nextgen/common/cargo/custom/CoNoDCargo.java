@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractCargo;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -23,7 +24,7 @@ public class CoNoDCargo extends AuditType0Cargo implements Serializable
 	private ArrayList deniedIndividuals;
 	private Timestamp edbcRunDate;
 	private long edg;
-	private EdEligFsBudgetCargo edgIncomeBudget;
+	private AbstractCargo edgIncomeBudget;
 	private long edgIndvId;
 	private String edgName;
 	private EdEligRscBudgetCargo edgResources;
@@ -115,12 +116,12 @@ public class CoNoDCargo extends AuditType0Cargo implements Serializable
 		this.edg = edg;
 	}
 
-	public EdEligFsBudgetCargo getEdgIncomeBudget()
+	public AbstractCargo getEdgIncomeBudget()
 	{
 		return edgIncomeBudget;
 	}
 
-	public void setEdgIncomeBudget(EdEligFsBudgetCargo edgIncomeBudget)
+	public void setEdgIncomeBudget(AbstractCargo edgIncomeBudget)
 	{
 		this.edgIncomeBudget = edgIncomeBudget;
 	}

@@ -17,7 +17,7 @@ public class CoTempXmlCargo extends AuditType0Cargo implements Serializable
 	private long coReqSeq;
 	private long coRptSeq;
 	private String statusCd;
-	private String xmlFile;
+	private BinaryDocument xmlFile;
 	private BinaryDocument xmlString;
 
 	public String getTYPE()
@@ -55,12 +55,12 @@ public class CoTempXmlCargo extends AuditType0Cargo implements Serializable
 		this.statusCd = statusCd;
 	}
 
-	public String getXmlFile()
+	public BinaryDocument getXmlFile()
 	{
 		return xmlFile;
 	}
 
-	public void setXmlFile(String xmlFile)
+	public void setXmlFile(BinaryDocument xmlFile)
 	{
 		this.xmlFile = xmlFile;
 	}

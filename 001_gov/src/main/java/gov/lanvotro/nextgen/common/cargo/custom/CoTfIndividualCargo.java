@@ -19,7 +19,7 @@ public class CoTfIndividualCargo extends AuditType0Cargo implements Serializable
 	private boolean consideredIncomeSw;
 	private boolean consideredResourceSw;
 	private String copayment;
-	private EdIndvMeBudgetCargo incomeCargo;
+	private Object incomeCargo;
 	private List individualReasonsList;
 	private Object resourceCargo;
 
@@ -78,12 +78,12 @@ public class CoTfIndividualCargo extends AuditType0Cargo implements Serializable
 		this.copayment = copayment;
 	}
 
-	public EdIndvMeBudgetCargo getIncomeCargo()
+	public Object getIncomeCargo()
 	{
 		return incomeCargo;
 	}
 
-	public void setIncomeCargo(EdIndvMeBudgetCargo incomeCargo)
+	public void setIncomeCargo(Object incomeCargo)
 	{
 		this.incomeCargo = incomeCargo;
 	}

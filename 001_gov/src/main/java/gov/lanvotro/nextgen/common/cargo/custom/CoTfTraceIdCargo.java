@@ -35,7 +35,7 @@ public class CoTfTraceIdCargo extends AuditType0Cargo implements Serializable
 	private String edbcActionCd;
 	private Timestamp edbcRunDate;
 	private Timestamp edgEligibilityEndDt;
-	private EdEligFsBudgetCargo edgIncome;
+	private Object edgIncome;
 	private String edgNumString;
 	private char edgOverrideSw;
 	private EdEligRscBudgetCargo edgResource;
@@ -282,12 +282,12 @@ public class CoTfTraceIdCargo extends AuditType0Cargo implements Serializable
 		this.edgEligibilityEndDt = edgEligibilityEndDt;
 	}
 
-	public EdEligFsBudgetCargo getEdgIncome()
+	public Object getEdgIncome()
 	{
 		return edgIncome;
 	}
 
-	public void setEdgIncome(EdEligFsBudgetCargo edgIncome)
+	public void setEdgIncome(Object edgIncome)
 	{
 		this.edgIncome = edgIncome;
 	}

@@ -1,12 +1,14 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
 import java.io.Serializable;
 import java.sql.Timestamp;
 
 /**
  * One row of CV_ED_MCI_EDG_INDIVIDUAL_CUSTOM: a property per column, named as the column in camel case.
  */
-public class CvEdMciEdgIndividualCustomCargo extends CvEdMciEdgIndividualCargo implements Serializable
+public class CvEdMciEdgIndividualCustomCargo extends AuditType0Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
@@ -18,13 +20,17 @@ public class CvEdMciEdgIndividualCustomCargo extends CvEdMciEdgIndividualCargo i
 	private String addressLine1;
 	private String addressLine2;
 	private String addressType;
+	private long caseNum;
 	private String city;
 	private String countryCode;
 	private String countyCd;
 	private Timestamp dobDt;
 	private Timestamp effAddrDate;
 	private Timestamp effAddrStartDate;
+	private Timestamp eligEffBeginDt;
+	private Timestamp eligEffEndDt;
 	private String firstName;
+	private int indvId;
 	private String keyString;
 	private String lastName;
 	private String midName;
@@ -100,6 +106,16 @@ public class CvEdMciEdgIndividualCustomCargo extends CvEdMciEdgIndividualCargo i
 		this.addressType = addressType;
 	}
 
+	public long getCaseNum()
+	{
+		return caseNum;
+	}
+
+	public void setCaseNum(long caseNum)
+	{
+		this.caseNum = caseNum;
+	}
+
 	public String getCity()
 	{
 		return city;
@@ -160,6 +176,26 @@ public class CvEdMciEdgIndividualCustomCargo extends CvEdMciEdgIndividualCargo i
 		this.effAddrStartDate = effAddrStartDate;
 	}
 
+	public Timestamp getEligEffBeginDt()
+	{
+		return eligEffBeginDt;
+	}
+
+	public void setEligEffBeginDt(Timestamp eligEffBeginDt)
+	{
+		this.eligEffBeginDt = eligEffBeginDt;
+	}
+
+	public Timestamp getEligEffEndDt()
+	{
+		return eligEffEndDt;
+	}
+
+	public void setEligEffEndDt(Timestamp eligEffEndDt)
+	{
+		this.eligEffEndDt = eligEffEndDt;
+	}
+
 	public String getFirstName()
 	{
 		return firstName;
@@ -168,6 +204,16 @@ public class CvEdMciEdgIndividualCustomCargo extends CvEdMciEdgIndividualCargo i
 	public void setFirstName(String firstName)
 	{
 		this.firstName = firstName;
+	}
+
+	public int getIndvId()
+	{
+		return indvId;
+	}
+
+	public void setIndvId(int indvId)
+	{
+		this.indvId = indvId;
 	}
 
 	public String getKeyString()

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType1Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of DC_ABSENT_PARENTS: a property per column, named as the column in camel case.
@@ -29,9 +30,9 @@ public class DcAbsentParentsCargo extends AuditType1Cargo implements Serializabl
 	private String deathCity;
 	private String deathCountryCd;
 	private String deathStateCd;
-	private String deceasedDt;
+	private Timestamp deceasedDt;
 	private String deceasedVerfCd;
-	private String dobDt;
+	private Timestamp dobDt;
 	private String fatherFirstName;
 	private String fatherLastName;
 	private String fatherMidName;
@@ -224,12 +225,12 @@ public class DcAbsentParentsCargo extends AuditType1Cargo implements Serializabl
 		this.deathStateCd = deathStateCd;
 	}
 
-	public String getDeceasedDt()
+	public Timestamp getDeceasedDt()
 	{
 		return deceasedDt;
 	}
 
-	public void setDeceasedDt(String deceasedDt)
+	public void setDeceasedDt(Timestamp deceasedDt)
 	{
 		this.deceasedDt = deceasedDt;
 	}
@@ -244,12 +245,12 @@ public class DcAbsentParentsCargo extends AuditType1Cargo implements Serializabl
 		this.deceasedVerfCd = deceasedVerfCd;
 	}
 
-	public String getDobDt()
+	public Timestamp getDobDt()
 	{
 		return dobDt;
 	}
 
-	public void setDobDt(String dobDt)
+	public void setDobDt(Timestamp dobDt)
 	{
 		this.dobDt = dobDt;
 	}

@@ -1,12 +1,14 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType2Cargo;
+
 import java.io.Serializable;
 import java.sql.Timestamp;
 
 /**
  * One row of DC_CASE_INDIVIDUAL: a property per column, named as the column in camel case.
  */
-public class DcCaseIndividualCargo extends ArDcAppCaseIndvCargo implements Serializable
+public class DcCaseIndividualCargo extends AbstractType2Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
@@ -14,6 +16,10 @@ public class DcCaseIndividualCargo extends ArDcAppCaseIndvCargo implements Seria
 
 	private char activeInCaseSw;
 	private String archiveDt;
+	private long caseNum;
+	private char employeeSw;
+	private char headOfHouseholdSw;
+	private long indvId;
 	private char meetNeedSw;
 	private char nonAcaOptSw;
 	private char treatAsChildSw;
@@ -43,6 +49,46 @@ public class DcCaseIndividualCargo extends ArDcAppCaseIndvCargo implements Seria
 	public void setArchiveDt(String archiveDt)
 	{
 		this.archiveDt = archiveDt;
+	}
+
+	public long getCaseNum()
+	{
+		return caseNum;
+	}
+
+	public void setCaseNum(long caseNum)
+	{
+		this.caseNum = caseNum;
+	}
+
+	public char getEmployeeSw()
+	{
+		return employeeSw;
+	}
+
+	public void setEmployeeSw(char employeeSw)
+	{
+		this.employeeSw = employeeSw;
+	}
+
+	public char getHeadOfHouseholdSw()
+	{
+		return headOfHouseholdSw;
+	}
+
+	public void setHeadOfHouseholdSw(char headOfHouseholdSw)
+	{
+		this.headOfHouseholdSw = headOfHouseholdSw;
+	}
+
+	public long getIndvId()
+	{
+		return indvId;
+	}
+
+	public void setIndvId(long indvId)
+	{
+		this.indvId = indvId;
 	}
 
 	public char getMeetNeedSw()

@@ -38,7 +38,7 @@ public class DcCasesCargo extends AbstractType1Cargo implements Serializable
 	private String otherPhNum;
 	private String phNum;
 	private String processId;
-	private String reactivationDt;
+	private Timestamp reactivationDt;
 	private char reactivationInd;
 	private String relationshipIndvCd;
 	private char runningViaBatch;
@@ -293,12 +293,12 @@ public class DcCasesCargo extends AbstractType1Cargo implements Serializable
 		this.processId = processId;
 	}
 
-	public String getReactivationDt()
+	public Timestamp getReactivationDt()
 	{
 		return reactivationDt;
 	}
 
-	public void setReactivationDt(String reactivationDt)
+	public void setReactivationDt(Timestamp reactivationDt)
 	{
 		this.reactivationDt = reactivationDt;
 	}

@@ -30,7 +30,7 @@ public class DcChildSuppNonCoopCargo extends AbstractType2Cargo implements Seria
 	private String goodCauseStatusCd;
 	private char nonCoopHoldSw;
 	private String nonCoopReasonCd;
-	private String nonCoopReferralDt;
+	private Timestamp nonCoopReferralDt;
 	private int nonCoopSeqNum;
 	private char nonCoopSourceInd;
 	private String nonCoopTypesCd;
@@ -192,12 +192,12 @@ public class DcChildSuppNonCoopCargo extends AbstractType2Cargo implements Seria
 		this.nonCoopReasonCd = nonCoopReasonCd;
 	}
 
-	public String getNonCoopReferralDt()
+	public Timestamp getNonCoopReferralDt()
 	{
 		return nonCoopReferralDt;
 	}
 
-	public void setNonCoopReferralDt(String nonCoopReferralDt)
+	public void setNonCoopReferralDt(Timestamp nonCoopReferralDt)
 	{
 		this.nonCoopReferralDt = nonCoopReferralDt;
 	}

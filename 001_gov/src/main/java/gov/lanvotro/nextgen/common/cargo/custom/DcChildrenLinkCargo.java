@@ -26,7 +26,7 @@ public class DcChildrenLinkCargo extends AuditType1Cargo implements Serializable
 	private String covStartDt;
 	private long custodialParentIndvId;
 	private String grpCertification;
-	private String healthInsuranceSw;
+	private char healthInsuranceSw;
 	private String paternityEstablishedCd;
 	private String policy;
 	private String relationshipTypeCd;
@@ -170,12 +170,12 @@ public class DcChildrenLinkCargo extends AuditType1Cargo implements Serializable
 		this.grpCertification = grpCertification;
 	}
 
-	public String getHealthInsuranceSw()
+	public char getHealthInsuranceSw()
 	{
 		return healthInsuranceSw;
 	}
 
-	public void setHealthInsuranceSw(String healthInsuranceSw)
+	public void setHealthInsuranceSw(char healthInsuranceSw)
 	{
 		this.healthInsuranceSw = healthInsuranceSw;
 	}

@@ -23,7 +23,7 @@ public class DcDisabilityCargo extends AuditType1Cargo implements Serializable
 	private String disApprovlCd;
 	private char disBlindnessSw;
 	private String disCriteriaCd;
-	private String disIncapEndDt;
+	private Timestamp disIncapEndDt;
 	private Date disIncapStartDt;
 	private Date disStartDt;
 	private String disStartDtVrfCd;
@@ -146,12 +146,12 @@ public class DcDisabilityCargo extends AuditType1Cargo implements Serializable
 		this.disCriteriaCd = disCriteriaCd;
 	}
 
-	public String getDisIncapEndDt()
+	public Timestamp getDisIncapEndDt()
 	{
 		return disIncapEndDt;
 	}
 
-	public void setDisIncapEndDt(String disIncapEndDt)
+	public void setDisIncapEndDt(Timestamp disIncapEndDt)
 	{
 		this.disIncapEndDt = disIncapEndDt;
 	}

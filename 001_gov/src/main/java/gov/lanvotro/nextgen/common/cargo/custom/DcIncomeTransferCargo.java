@@ -26,7 +26,7 @@ public class DcIncomeTransferCargo extends AuditType1Cargo implements Serializab
 	private String incomeTransSw;
 	private String incomeTypeCd;
 	private long indvId;
-	private String lookBackDt;
+	private Timestamp lookBackDt;
 	private double lumpSumAmt;
 	private char lumpSumSw;
 	private double monthlyAmt;
@@ -166,12 +166,12 @@ public class DcIncomeTransferCargo extends AuditType1Cargo implements Serializab
 		this.indvId = indvId;
 	}
 
-	public String getLookBackDt()
+	public Timestamp getLookBackDt()
 	{
 		return lookBackDt;
 	}
 
-	public void setLookBackDt(String lookBackDt)
+	public void setLookBackDt(Timestamp lookBackDt)
 	{
 		this.lookBackDt = lookBackDt;
 	}

@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType1Cargo;
+
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.Date;
@@ -7,7 +9,7 @@ import java.util.Date;
 /**
  * One row of DC_INDV: a property per column, named as the column in camel case.
  */
-public class DcIndvCargo extends DcCaseAddressesCargo implements Serializable
+public class DcIndvCargo extends AuditType1Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
@@ -57,14 +59,17 @@ public class DcIndvCargo extends DcCaseAddressesCargo implements Serializable
 	private String prefixName;
 	private String raceCd;
 	private String raceOth;
+	private String rowid;
 	private String SSNString;
 	private String srcCode;
 	private boolean ssDataChanged;
+	private String ssDisplayMessage;
 	private char ssaValidationSw;
 	private String ssaVrfCd;
 	private long ssn;
 	private String ssnVrfCd;
 	private String sufxName;
+	private char voidSw;
 
 	public String getTYPE()
 	{
@@ -511,6 +516,16 @@ public class DcIndvCargo extends DcCaseAddressesCargo implements Serializable
 		this.raceOth = raceOth;
 	}
 
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
+	}
+
 	public String getSSNString()
 	{
 		return SSNString;
@@ -539,6 +554,16 @@ public class DcIndvCargo extends DcCaseAddressesCargo implements Serializable
 	public void setSsDataChanged(boolean ssDataChanged)
 	{
 		this.ssDataChanged = ssDataChanged;
+	}
+
+	public String getSsDisplayMessage()
+	{
+		return ssDisplayMessage;
+	}
+
+	public void setSsDisplayMessage(String ssDisplayMessage)
+	{
+		this.ssDisplayMessage = ssDisplayMessage;
 	}
 
 	public char getSsaValidationSw()
@@ -589,5 +614,15 @@ public class DcIndvCargo extends DcCaseAddressesCargo implements Serializable
 	public void setSufxName(String sufxName)
 	{
 		this.sufxName = sufxName;
+	}
+
+	public char getVoidSw()
+	{
+		return voidSw;
+	}
+
+	public void setVoidSw(char voidSw)
+	{
+		this.voidSw = voidSw;
 	}
 }

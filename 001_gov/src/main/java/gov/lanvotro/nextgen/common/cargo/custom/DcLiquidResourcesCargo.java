@@ -27,6 +27,7 @@ public class DcLiquidResourcesCargo extends DcResourceCargo implements Serializa
 	private double fsCntAmt;
 	private char funeralContractSw;
 	private double grossValAmt;
+	private char histNavInd;
 	private String inaccessibilityRsnCd;
 	private Date inaccessibilityRvwDt;
 	private String institutionName;
@@ -38,6 +39,7 @@ public class DcLiquidResourcesCargo extends DcResourceCargo implements Serializa
 	private double netValAmt;
 	private int penaltyForEarlyAmt;
 	private String resourceVrfCd;
+	private String rowid;
 	private double tfCntAmt;
 	private char timelySw;
 	private char transferredSw;
@@ -190,6 +192,16 @@ public class DcLiquidResourcesCargo extends DcResourceCargo implements Serializa
 		this.grossValAmt = grossValAmt;
 	}
 
+	public char getHistNavInd()
+	{
+		return histNavInd;
+	}
+
+	public void setHistNavInd(char histNavInd)
+	{
+		this.histNavInd = histNavInd;
+	}
+
 	public String getInaccessibilityRsnCd()
 	{
 		return inaccessibilityRsnCd;
@@ -298,6 +310,16 @@ public class DcLiquidResourcesCargo extends DcResourceCargo implements Serializa
 	public void setResourceVrfCd(String resourceVrfCd)
 	{
 		this.resourceVrfCd = resourceVrfCd;
+	}
+
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 
 	public double getTfCntAmt()

@@ -22,7 +22,7 @@ public class DcResrcCharacteristicsCargo extends AuditType0Cargo implements Seri
 	private Timestamp pymntRcvdDt;
 	private long sequenceNum;
 	private double valueAmt;
-	private boolean void;
+	private boolean voidValue;
 
 	public String getTYPE()
 	{
@@ -111,11 +111,11 @@ public class DcResrcCharacteristicsCargo extends AuditType0Cargo implements Seri
 
 	public boolean isVoid()
 	{
-		return void;
+		return voidValue;
 	}
 
-	public void setVoid(boolean void)
+	public void setVoid(boolean voidValue)
 	{
-		this.void = void;
+		this.voidValue = voidValue;
 	}
 }

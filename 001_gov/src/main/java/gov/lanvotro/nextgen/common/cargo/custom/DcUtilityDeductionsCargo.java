@@ -39,7 +39,7 @@ public class DcUtilityDeductionsCargo extends AuditType1Cargo implements Seriali
 	private char timelySw;
 	private String utilityDeductionVrfCd;
 	private Date verfReceivedDt;
-	private boolean void;
+	private boolean voidValue;
 	private char voidSw;
 
 	public String getTYPE()
@@ -289,12 +289,12 @@ public class DcUtilityDeductionsCargo extends AuditType1Cargo implements Seriali
 
 	public boolean isVoid()
 	{
-		return void;
+		return voidValue;
 	}
 
-	public void setVoid(boolean void)
+	public void setVoid(boolean voidValue)
 	{
-		this.void = void;
+		this.voidValue = voidValue;
 	}
 
 	public char getVoidSw()

@@ -18,9 +18,9 @@ public class EcEncmbrCargo extends AbstractType1Cargo implements Serializable
 	private String auditDt;
 	private String auditUserId;
 	private double dayType1Rate;
-	private double dayType1Units;
+	private Double dayType1Units;
 	private double dayType2Rate;
-	private double dayType2Units;
+	private Double dayType2Units;
 	private long encmbrId;
 	private double fundsRecDiffAmt;
 	private Timestamp srvcDt;
@@ -72,12 +72,12 @@ public class EcEncmbrCargo extends AbstractType1Cargo implements Serializable
 		this.dayType1Rate = dayType1Rate;
 	}
 
-	public double getDayType1Units()
+	public Double getDayType1Units()
 	{
 		return dayType1Units;
 	}
 
-	public void setDayType1Units(double dayType1Units)
+	public void setDayType1Units(Double dayType1Units)
 	{
 		this.dayType1Units = dayType1Units;
 	}
@@ -92,12 +92,12 @@ public class EcEncmbrCargo extends AbstractType1Cargo implements Serializable
 		this.dayType2Rate = dayType2Rate;
 	}
 
-	public double getDayType2Units()
+	public Double getDayType2Units()
 	{
 		return dayType2Units;
 	}
 
-	public void setDayType2Units(double dayType2Units)
+	public void setDayType2Units(Double dayType2Units)
 	{
 		this.dayType2Units = dayType2Units;
 	}

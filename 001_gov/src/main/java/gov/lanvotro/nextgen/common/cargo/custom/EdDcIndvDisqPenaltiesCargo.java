@@ -18,7 +18,7 @@ public class EdDcIndvDisqPenaltiesCargo extends AbstractType1Cargo implements Se
 	private long edgNum;
 	private Timestamp effBeginDt;
 	private Timestamp effEndDt;
-	private String excuseOfferDt;
+	private Timestamp excuseOfferDt;
 	private String excusedSw;
 	private char goodCauseSw;
 	private long indvId;
@@ -88,12 +88,12 @@ public class EdDcIndvDisqPenaltiesCargo extends AbstractType1Cargo implements Se
 		this.effEndDt = effEndDt;
 	}
 
-	public String getExcuseOfferDt()
+	public Timestamp getExcuseOfferDt()
 	{
 		return excuseOfferDt;
 	}
 
-	public void setExcuseOfferDt(String excuseOfferDt)
+	public void setExcuseOfferDt(Timestamp excuseOfferDt)
 	{
 		this.excuseOfferDt = excuseOfferDt;
 	}

@@ -1,11 +1,13 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
+
 import java.io.Serializable;
 
 /**
  * One row of ED_ELIG_FS_BUDGET: a property per column, named as the column in camel case.
  */
-public class EdEligFsBudgetCargo extends EdEligTanfBudgetCargo implements Serializable
+public class EdEligFsBudgetCargo extends AbstractType1Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
@@ -19,18 +21,23 @@ public class EdEligFsBudgetCargo extends EdEligTanfBudgetCargo implements Serial
 	private String allowanceType;
 	private double appRecertFpil130LimitAmt;
 	private double appldIncAsgAmt;
+	private long caseNum;
 	private double chldSupExpAmt;
 	private double cntblGrs165IncAmt;
 	private double cntblGrsIncAmt;
 	private long countOfPrrtDays;
 	private double depCareExpAmt;
+	private long edgTraceId;
 	private double ern165IncEligEidAmt;
 	private double ern165IncIneligEidAmt;
 	private double ernIncDedAmt;
 	private double ernIncDedPct;
+	private double ernIncEligEidAmt;
+	private double ernIncIneligEidAmt;
 	private double excShlDedAmt;
 	private double excShlLimitAmt;
 	private double farmLoss165Amt;
+	private double farmLossAmt;
 	private double farmLossDedFromErnIncAmt;
 	private double farmLossDedFromSeAmt;
 	private double farmLossDedUnernIncAmt;
@@ -40,11 +47,14 @@ public class EdEligFsBudgetCargo extends EdEligTanfBudgetCargo implements Serial
 	private long fsCgSize;
 	private long fsHhSize;
 	private double fsStimulusAmt;
+	private double gcFiscalQtrCntblIncAmt;
 	private double grs165IncLimitAmt;
 	private String grs165TestRsltCd;
 	private double grs165UnIncAmt;
+	private double grsErnIncAmt;
 	private double grsIncLimitAmt;
 	private String grsTestRsltCd;
+	private double grsUnIncAmt;
 	private double housingExpAmt;
 	private long ipvSize;
 	private double maxCgipvAllotAmt;
@@ -61,6 +71,7 @@ public class EdEligFsBudgetCargo extends EdEligTanfBudgetCargo implements Serial
 	private double netInc30PctAmt;
 	private double netIncAmt;
 	private double netIncLimitAmt;
+	private double netSeIncAmt;
 	private String netTestRsltCd;
 	private double netUnernIncAmt;
 	private double postEidIncAmt;
@@ -71,8 +82,11 @@ public class EdEligFsBudgetCargo extends EdEligTanfBudgetCargo implements Serial
 	private String preStrikeNetTestRsltCd;
 	private double prrtFsAllotAmt;
 	private double recoupmentAmt;
+	private double rsdiIncAmt;
 	private double se165IncEligEidAmt;
 	private double se165IncIneligEidAmt;
+	private double seIncEligEidAmt;
+	private double seIncIneligEidAmt;
 	private double ssiIncAmt;
 	private double stdCookFuelAllowAmt;
 	private double stdDedAmt;
@@ -172,6 +186,16 @@ public class EdEligFsBudgetCargo extends EdEligTanfBudgetCargo implements Serial
 		this.appldIncAsgAmt = appldIncAsgAmt;
 	}
 
+	public long getCaseNum()
+	{
+		return caseNum;
+	}
+
+	public void setCaseNum(long caseNum)
+	{
+		this.caseNum = caseNum;
+	}
+
 	public double getChldSupExpAmt()
 	{
 		return chldSupExpAmt;
@@ -222,6 +246,16 @@ public class EdEligFsBudgetCargo extends EdEligTanfBudgetCargo implements Serial
 		this.depCareExpAmt = depCareExpAmt;
 	}
 
+	public long getEdgTraceId()
+	{
+		return edgTraceId;
+	}
+
+	public void setEdgTraceId(long edgTraceId)
+	{
+		this.edgTraceId = edgTraceId;
+	}
+
 	public double getErn165IncEligEidAmt()
 	{
 		return ern165IncEligEidAmt;
@@ -262,6 +296,26 @@ public class EdEligFsBudgetCargo extends EdEligTanfBudgetCargo implements Serial
 		this.ernIncDedPct = ernIncDedPct;
 	}
 
+	public double getErnIncEligEidAmt()
+	{
+		return ernIncEligEidAmt;
+	}
+
+	public void setErnIncEligEidAmt(double ernIncEligEidAmt)
+	{
+		this.ernIncEligEidAmt = ernIncEligEidAmt;
+	}
+
+	public double getErnIncIneligEidAmt()
+	{
+		return ernIncIneligEidAmt;
+	}
+
+	public void setErnIncIneligEidAmt(double ernIncIneligEidAmt)
+	{
+		this.ernIncIneligEidAmt = ernIncIneligEidAmt;
+	}
+
 	public double getExcShlDedAmt()
 	{
 		return excShlDedAmt;
@@ -290,6 +344,16 @@ public class EdEligFsBudgetCargo extends EdEligTanfBudgetCargo implements Serial
 	public void setFarmLoss165Amt(double farmLoss165Amt)
 	{
 		this.farmLoss165Amt = farmLoss165Amt;
+	}
+
+	public double getFarmLossAmt()
+	{
+		return farmLossAmt;
+	}
+
+	public void setFarmLossAmt(double farmLossAmt)
+	{
+		this.farmLossAmt = farmLossAmt;
 	}
 
 	public double getFarmLossDedFromErnIncAmt()
@@ -382,6 +446,16 @@ public class EdEligFsBudgetCargo extends EdEligTanfBudgetCargo implements Serial
 		this.fsStimulusAmt = fsStimulusAmt;
 	}
 
+	public double getGcFiscalQtrCntblIncAmt()
+	{
+		return gcFiscalQtrCntblIncAmt;
+	}
+
+	public void setGcFiscalQtrCntblIncAmt(double gcFiscalQtrCntblIncAmt)
+	{
+		this.gcFiscalQtrCntblIncAmt = gcFiscalQtrCntblIncAmt;
+	}
+
 	public double getGrs165IncLimitAmt()
 	{
 		return grs165IncLimitAmt;
@@ -412,6 +486,16 @@ public class EdEligFsBudgetCargo extends EdEligTanfBudgetCargo implements Serial
 		this.grs165UnIncAmt = grs165UnIncAmt;
 	}
 
+	public double getGrsErnIncAmt()
+	{
+		return grsErnIncAmt;
+	}
+
+	public void setGrsErnIncAmt(double grsErnIncAmt)
+	{
+		this.grsErnIncAmt = grsErnIncAmt;
+	}
+
 	public double getGrsIncLimitAmt()
 	{
 		return grsIncLimitAmt;
@@ -430,6 +514,16 @@ public class EdEligFsBudgetCargo extends EdEligTanfBudgetCargo implements Serial
 	public void setGrsTestRsltCd(String grsTestRsltCd)
 	{
 		this.grsTestRsltCd = grsTestRsltCd;
+	}
+
+	public double getGrsUnIncAmt()
+	{
+		return grsUnIncAmt;
+	}
+
+	public void setGrsUnIncAmt(double grsUnIncAmt)
+	{
+		this.grsUnIncAmt = grsUnIncAmt;
 	}
 
 	public double getHousingExpAmt()
@@ -592,6 +686,16 @@ public class EdEligFsBudgetCargo extends EdEligTanfBudgetCargo implements Serial
 		this.netIncLimitAmt = netIncLimitAmt;
 	}
 
+	public double getNetSeIncAmt()
+	{
+		return netSeIncAmt;
+	}
+
+	public void setNetSeIncAmt(double netSeIncAmt)
+	{
+		this.netSeIncAmt = netSeIncAmt;
+	}
+
 	public String getNetTestRsltCd()
 	{
 		return netTestRsltCd;
@@ -692,6 +796,16 @@ public class EdEligFsBudgetCargo extends EdEligTanfBudgetCargo implements Serial
 		this.recoupmentAmt = recoupmentAmt;
 	}
 
+	public double getRsdiIncAmt()
+	{
+		return rsdiIncAmt;
+	}
+
+	public void setRsdiIncAmt(double rsdiIncAmt)
+	{
+		this.rsdiIncAmt = rsdiIncAmt;
+	}
+
 	public double getSe165IncEligEidAmt()
 	{
 		return se165IncEligEidAmt;
@@ -710,6 +824,26 @@ public class EdEligFsBudgetCargo extends EdEligTanfBudgetCargo implements Serial
 	public void setSe165IncIneligEidAmt(double se165IncIneligEidAmt)
 	{
 		this.se165IncIneligEidAmt = se165IncIneligEidAmt;
+	}
+
+	public double getSeIncEligEidAmt()
+	{
+		return seIncEligEidAmt;
+	}
+
+	public void setSeIncEligEidAmt(double seIncEligEidAmt)
+	{
+		this.seIncEligEidAmt = seIncEligEidAmt;
+	}
+
+	public double getSeIncIneligEidAmt()
+	{
+		return seIncIneligEidAmt;
+	}
+
+	public void setSeIncIneligEidAmt(double seIncIneligEidAmt)
+	{
+		this.seIncIneligEidAmt = seIncIneligEidAmt;
 	}
 
 	public double getSsiIncAmt()

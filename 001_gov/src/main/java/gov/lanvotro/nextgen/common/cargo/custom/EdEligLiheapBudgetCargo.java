@@ -42,7 +42,7 @@ public class EdEligLiheapBudgetCargo extends AbstractType1Cargo implements Seria
 	private double medExpAmt;
 	private double monthlyRentAmt;
 	private double mthlyRenterAmt;
-	private int netCntblIncAmt;
+	private double netCntblIncAmt;
 	private int noOfBedrooms;
 	private long povertyLevelPct;
 	private double seIncAmt;
@@ -346,12 +346,12 @@ public class EdEligLiheapBudgetCargo extends AbstractType1Cargo implements Seria
 		this.mthlyRenterAmt = mthlyRenterAmt;
 	}
 
-	public int getNetCntblIncAmt()
+	public double getNetCntblIncAmt()
 	{
 		return netCntblIncAmt;
 	}
 
-	public void setNetCntblIncAmt(int netCntblIncAmt)
+	public void setNetCntblIncAmt(double netCntblIncAmt)
 	{
 		this.netCntblIncAmt = netCntblIncAmt;
 	}

@@ -18,7 +18,7 @@ public class EdEligOverrideCargo extends AuditType0Cargo implements Serializable
 	private String overrideReason;
 	private double sysBenefitAmt;
 	private String sysBenefitStatus;
-	private int sysCopayAmt;
+	private double sysCopayAmt;
 	private double sysNetBenefitAmt;
 	private String sysNoticeReasons;
 	private double sysPenaltyAmt;
@@ -80,12 +80,12 @@ public class EdEligOverrideCargo extends AuditType0Cargo implements Serializable
 		this.sysBenefitStatus = sysBenefitStatus;
 	}
 
-	public int getSysCopayAmt()
+	public double getSysCopayAmt()
 	{
 		return sysCopayAmt;
 	}
 
-	public void setSysCopayAmt(int sysCopayAmt)
+	public void setSysCopayAmt(double sysCopayAmt)
 	{
 		this.sysCopayAmt = sysCopayAmt;
 	}

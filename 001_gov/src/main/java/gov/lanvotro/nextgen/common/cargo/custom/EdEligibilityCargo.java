@@ -20,7 +20,7 @@ public class EdEligibilityCargo extends AbstractType1Cargo implements Serializab
 	private char adequateNoticeReqSw;
 	private char advanceNoticeReqSw;
 	private char adverseActionAllowedSw;
-	private int age;
+	private long age;
 	private String aidTypeCpde;
 	private char allowBenefitMatchSw;
 	private Timestamp applicationDt;
@@ -46,7 +46,7 @@ public class EdEligibilityCargo extends AbstractType1Cargo implements Serializab
 	private long cmaGroupNum;
 	private String coe;
 	private char combinedPaymentSw;
-	private int copayAmt;
+	private double copayAmt;
 	private Integer countOfCgAdults;
 	private Integer countOfCgChild;
 	private String coverageGroup;
@@ -126,7 +126,7 @@ public class EdEligibilityCargo extends AbstractType1Cargo implements Serializab
 	private double overpaymentAmt;
 	private char overrideSpanCd;
 	private long parNum;
-	private int paymentAmt;
+	private double paymentAmt;
 	private Timestamp paymentBegDt;
 	private Timestamp paymentEndDt;
 	private double penaltyAmt;
@@ -241,12 +241,12 @@ public class EdEligibilityCargo extends AbstractType1Cargo implements Serializab
 		this.adverseActionAllowedSw = adverseActionAllowedSw;
 	}
 
-	public int getAge()
+	public long getAge()
 	{
 		return age;
 	}
 
-	public void setAge(int age)
+	public void setAge(long age)
 	{
 		this.age = age;
 	}
@@ -501,12 +501,12 @@ public class EdEligibilityCargo extends AbstractType1Cargo implements Serializab
 		this.combinedPaymentSw = combinedPaymentSw;
 	}
 
-	public int getCopayAmt()
+	public double getCopayAmt()
 	{
 		return copayAmt;
 	}
 
-	public void setCopayAmt(int copayAmt)
+	public void setCopayAmt(double copayAmt)
 	{
 		this.copayAmt = copayAmt;
 	}
@@ -1301,12 +1301,12 @@ public class EdEligibilityCargo extends AbstractType1Cargo implements Serializab
 		this.parNum = parNum;
 	}
 
-	public int getPaymentAmt()
+	public double getPaymentAmt()
 	{
 		return paymentAmt;
 	}
 
-	public void setPaymentAmt(int paymentAmt)
+	public void setPaymentAmt(double paymentAmt)
 	{
 		this.paymentAmt = paymentAmt;
 	}

@@ -22,7 +22,7 @@ public class EdIndvEligibilityCargo extends AbstractType1Cargo implements Serial
 	private String alienTypeCd;
 	private char assetTestSw;
 	private char batteredWomanSw;
-	private int budgetUnit;
+	private long budgetUnit;
 	private char carryOverCePeriodSw;
 	private long caseNum;
 	private String catEligRsnCd;
@@ -201,12 +201,12 @@ public class EdIndvEligibilityCargo extends AbstractType1Cargo implements Serial
 		this.batteredWomanSw = batteredWomanSw;
 	}
 
-	public int getBudgetUnit()
+	public long getBudgetUnit()
 	{
 		return budgetUnit;
 	}
 
-	public void setBudgetUnit(int budgetUnit)
+	public void setBudgetUnit(long budgetUnit)
 	{
 		this.budgetUnit = budgetUnit;
 	}

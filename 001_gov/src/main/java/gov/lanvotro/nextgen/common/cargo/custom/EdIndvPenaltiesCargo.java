@@ -21,7 +21,7 @@ public class EdIndvPenaltiesCargo extends AbstractType1Cargo implements Serializ
 	private char diInd;
 	private String diResponseCd;
 	private long edgTraceId;
-	private String excuseOfferDt;
+	private Timestamp excuseOfferDt;
 	private String excusedSw;
 	private char goodCauseSw;
 	private long indvId;
@@ -118,12 +118,12 @@ public class EdIndvPenaltiesCargo extends AbstractType1Cargo implements Serializ
 		this.edgTraceId = edgTraceId;
 	}
 
-	public String getExcuseOfferDt()
+	public Timestamp getExcuseOfferDt()
 	{
 		return excuseOfferDt;
 	}
 
-	public void setExcuseOfferDt(String excuseOfferDt)
+	public void setExcuseOfferDt(Timestamp excuseOfferDt)
 	{
 		this.excuseOfferDt = excuseOfferDt;
 	}

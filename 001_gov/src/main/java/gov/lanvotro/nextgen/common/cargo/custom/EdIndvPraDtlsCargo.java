@@ -19,44 +19,44 @@ public class EdIndvPraDtlsCargo extends AuditType1Cargo implements Serializable
 	private double combinedRscAmt;
 	private double iaaAmt;
 	private double indvBurialRscAmt;
-	private int indvId;
+	private long indvId;
 	private double indvLifeInsRscAmt;
-	private float indvLiqRscAmt;
-	private float indvLiveStockRscAmt;
+	private double indvLiqRscAmt;
+	private double indvLiveStockRscAmt;
 	private double indvLumpSumRscAmt;
-	private float indvMineralRghtRscAmt;
-	private float indvOtherRscAmt;
+	private double indvMineralRghtRscAmt;
+	private double indvOtherRscAmt;
 	private double indvPersPropRscAmt;
 	private double indvRealPropRscAmt;
-	private float indvTotalCntblRscAmt;
-	private float indvTrustRscAmt;
-	private float indvVehRscAmt;
+	private double indvTotalCntblRscAmt;
+	private double indvTrustRscAmt;
+	private double indvVehRscAmt;
 	private double maxPraStdAmt;
 	private Date medicalBeginDt;
 	private double minPraStdAmt;
 	private double mmmnaAmt;
 	private Date overrideCertificationDt;
-	private float overridePraAmt;
+	private double overridePraAmt;
 	private String overrideReason;
-	private float praAmt;
+	private double praAmt;
 	private Date praDeterminationDt;
 	private long praId;
 	private String praStatus;
 	private Date resourceAsOfDt;
-	private float spousalShareRscAmt;
-	private int spouseIndvId;
-	private float spsBurialRscAmt;
-	private float spsLifeInsRscAmt;
+	private double spousalShareRscAmt;
+	private long spouseIndvId;
+	private double spsBurialRscAmt;
+	private double spsLifeInsRscAmt;
 	private double spsLiqRscAmt;
-	private float spsLiveStockRscAmt;
-	private float spsLumpSumRscAmt;
-	private float spsMineralRghtRscAmt;
-	private float spsOtherRscAmt;
-	private float spsPersPropRscAmt;
-	private float spsRealPropRscAmt;
-	private float spsTotalCntblRscAmt;
-	private float spsTrustRscAmt;
-	private float spsVehRscAmt;
+	private double spsLiveStockRscAmt;
+	private double spsLumpSumRscAmt;
+	private double spsMineralRghtRscAmt;
+	private double spsOtherRscAmt;
+	private double spsPersPropRscAmt;
+	private double spsRealPropRscAmt;
+	private double spsTotalCntblRscAmt;
+	private double spsTrustRscAmt;
+	private double spsVehRscAmt;
 	private char voidSw;
 
 	public String getTYPE()
@@ -114,12 +114,12 @@ public class EdIndvPraDtlsCargo extends AuditType1Cargo implements Serializable
 		this.indvBurialRscAmt = indvBurialRscAmt;
 	}
 
-	public int getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(int indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}
@@ -134,22 +134,22 @@ public class EdIndvPraDtlsCargo extends AuditType1Cargo implements Serializable
 		this.indvLifeInsRscAmt = indvLifeInsRscAmt;
 	}
 
-	public float getIndvLiqRscAmt()
+	public double getIndvLiqRscAmt()
 	{
 		return indvLiqRscAmt;
 	}
 
-	public void setIndvLiqRscAmt(float indvLiqRscAmt)
+	public void setIndvLiqRscAmt(double indvLiqRscAmt)
 	{
 		this.indvLiqRscAmt = indvLiqRscAmt;
 	}
 
-	public float getIndvLiveStockRscAmt()
+	public double getIndvLiveStockRscAmt()
 	{
 		return indvLiveStockRscAmt;
 	}
 
-	public void setIndvLiveStockRscAmt(float indvLiveStockRscAmt)
+	public void setIndvLiveStockRscAmt(double indvLiveStockRscAmt)
 	{
 		this.indvLiveStockRscAmt = indvLiveStockRscAmt;
 	}
@@ -164,22 +164,22 @@ public class EdIndvPraDtlsCargo extends AuditType1Cargo implements Serializable
 		this.indvLumpSumRscAmt = indvLumpSumRscAmt;
 	}
 
-	public float getIndvMineralRghtRscAmt()
+	public double getIndvMineralRghtRscAmt()
 	{
 		return indvMineralRghtRscAmt;
 	}
 
-	public void setIndvMineralRghtRscAmt(float indvMineralRghtRscAmt)
+	public void setIndvMineralRghtRscAmt(double indvMineralRghtRscAmt)
 	{
 		this.indvMineralRghtRscAmt = indvMineralRghtRscAmt;
 	}
 
-	public float getIndvOtherRscAmt()
+	public double getIndvOtherRscAmt()
 	{
 		return indvOtherRscAmt;
 	}
 
-	public void setIndvOtherRscAmt(float indvOtherRscAmt)
+	public void setIndvOtherRscAmt(double indvOtherRscAmt)
 	{
 		this.indvOtherRscAmt = indvOtherRscAmt;
 	}
@@ -204,32 +204,32 @@ public class EdIndvPraDtlsCargo extends AuditType1Cargo implements Serializable
 		this.indvRealPropRscAmt = indvRealPropRscAmt;
 	}
 
-	public float getIndvTotalCntblRscAmt()
+	public double getIndvTotalCntblRscAmt()
 	{
 		return indvTotalCntblRscAmt;
 	}
 
-	public void setIndvTotalCntblRscAmt(float indvTotalCntblRscAmt)
+	public void setIndvTotalCntblRscAmt(double indvTotalCntblRscAmt)
 	{
 		this.indvTotalCntblRscAmt = indvTotalCntblRscAmt;
 	}
 
-	public float getIndvTrustRscAmt()
+	public double getIndvTrustRscAmt()
 	{
 		return indvTrustRscAmt;
 	}
 
-	public void setIndvTrustRscAmt(float indvTrustRscAmt)
+	public void setIndvTrustRscAmt(double indvTrustRscAmt)
 	{
 		this.indvTrustRscAmt = indvTrustRscAmt;
 	}
 
-	public float getIndvVehRscAmt()
+	public double getIndvVehRscAmt()
 	{
 		return indvVehRscAmt;
 	}
 
-	public void setIndvVehRscAmt(float indvVehRscAmt)
+	public void setIndvVehRscAmt(double indvVehRscAmt)
 	{
 		this.indvVehRscAmt = indvVehRscAmt;
 	}
@@ -284,12 +284,12 @@ public class EdIndvPraDtlsCargo extends AuditType1Cargo implements Serializable
 		this.overrideCertificationDt = overrideCertificationDt;
 	}
 
-	public float getOverridePraAmt()
+	public double getOverridePraAmt()
 	{
 		return overridePraAmt;
 	}
 
-	public void setOverridePraAmt(float overridePraAmt)
+	public void setOverridePraAmt(double overridePraAmt)
 	{
 		this.overridePraAmt = overridePraAmt;
 	}
@@ -304,12 +304,12 @@ public class EdIndvPraDtlsCargo extends AuditType1Cargo implements Serializable
 		this.overrideReason = overrideReason;
 	}
 
-	public float getPraAmt()
+	public double getPraAmt()
 	{
 		return praAmt;
 	}
 
-	public void setPraAmt(float praAmt)
+	public void setPraAmt(double praAmt)
 	{
 		this.praAmt = praAmt;
 	}
@@ -354,42 +354,42 @@ public class EdIndvPraDtlsCargo extends AuditType1Cargo implements Serializable
 		this.resourceAsOfDt = resourceAsOfDt;
 	}
 
-	public float getSpousalShareRscAmt()
+	public double getSpousalShareRscAmt()
 	{
 		return spousalShareRscAmt;
 	}
 
-	public void setSpousalShareRscAmt(float spousalShareRscAmt)
+	public void setSpousalShareRscAmt(double spousalShareRscAmt)
 	{
 		this.spousalShareRscAmt = spousalShareRscAmt;
 	}
 
-	public int getSpouseIndvId()
+	public long getSpouseIndvId()
 	{
 		return spouseIndvId;
 	}
 
-	public void setSpouseIndvId(int spouseIndvId)
+	public void setSpouseIndvId(long spouseIndvId)
 	{
 		this.spouseIndvId = spouseIndvId;
 	}
 
-	public float getSpsBurialRscAmt()
+	public double getSpsBurialRscAmt()
 	{
 		return spsBurialRscAmt;
 	}
 
-	public void setSpsBurialRscAmt(float spsBurialRscAmt)
+	public void setSpsBurialRscAmt(double spsBurialRscAmt)
 	{
 		this.spsBurialRscAmt = spsBurialRscAmt;
 	}
 
-	public float getSpsLifeInsRscAmt()
+	public double getSpsLifeInsRscAmt()
 	{
 		return spsLifeInsRscAmt;
 	}
 
-	public void setSpsLifeInsRscAmt(float spsLifeInsRscAmt)
+	public void setSpsLifeInsRscAmt(double spsLifeInsRscAmt)
 	{
 		this.spsLifeInsRscAmt = spsLifeInsRscAmt;
 	}
@@ -404,92 +404,92 @@ public class EdIndvPraDtlsCargo extends AuditType1Cargo implements Serializable
 		this.spsLiqRscAmt = spsLiqRscAmt;
 	}
 
-	public float getSpsLiveStockRscAmt()
+	public double getSpsLiveStockRscAmt()
 	{
 		return spsLiveStockRscAmt;
 	}
 
-	public void setSpsLiveStockRscAmt(float spsLiveStockRscAmt)
+	public void setSpsLiveStockRscAmt(double spsLiveStockRscAmt)
 	{
 		this.spsLiveStockRscAmt = spsLiveStockRscAmt;
 	}
 
-	public float getSpsLumpSumRscAmt()
+	public double getSpsLumpSumRscAmt()
 	{
 		return spsLumpSumRscAmt;
 	}
 
-	public void setSpsLumpSumRscAmt(float spsLumpSumRscAmt)
+	public void setSpsLumpSumRscAmt(double spsLumpSumRscAmt)
 	{
 		this.spsLumpSumRscAmt = spsLumpSumRscAmt;
 	}
 
-	public float getSpsMineralRghtRscAmt()
+	public double getSpsMineralRghtRscAmt()
 	{
 		return spsMineralRghtRscAmt;
 	}
 
-	public void setSpsMineralRghtRscAmt(float spsMineralRghtRscAmt)
+	public void setSpsMineralRghtRscAmt(double spsMineralRghtRscAmt)
 	{
 		this.spsMineralRghtRscAmt = spsMineralRghtRscAmt;
 	}
 
-	public float getSpsOtherRscAmt()
+	public double getSpsOtherRscAmt()
 	{
 		return spsOtherRscAmt;
 	}
 
-	public void setSpsOtherRscAmt(float spsOtherRscAmt)
+	public void setSpsOtherRscAmt(double spsOtherRscAmt)
 	{
 		this.spsOtherRscAmt = spsOtherRscAmt;
 	}
 
-	public float getSpsPersPropRscAmt()
+	public double getSpsPersPropRscAmt()
 	{
 		return spsPersPropRscAmt;
 	}
 
-	public void setSpsPersPropRscAmt(float spsPersPropRscAmt)
+	public void setSpsPersPropRscAmt(double spsPersPropRscAmt)
 	{
 		this.spsPersPropRscAmt = spsPersPropRscAmt;
 	}
 
-	public float getSpsRealPropRscAmt()
+	public double getSpsRealPropRscAmt()
 	{
 		return spsRealPropRscAmt;
 	}
 
-	public void setSpsRealPropRscAmt(float spsRealPropRscAmt)
+	public void setSpsRealPropRscAmt(double spsRealPropRscAmt)
 	{
 		this.spsRealPropRscAmt = spsRealPropRscAmt;
 	}
 
-	public float getSpsTotalCntblRscAmt()
+	public double getSpsTotalCntblRscAmt()
 	{
 		return spsTotalCntblRscAmt;
 	}
 
-	public void setSpsTotalCntblRscAmt(float spsTotalCntblRscAmt)
+	public void setSpsTotalCntblRscAmt(double spsTotalCntblRscAmt)
 	{
 		this.spsTotalCntblRscAmt = spsTotalCntblRscAmt;
 	}
 
-	public float getSpsTrustRscAmt()
+	public double getSpsTrustRscAmt()
 	{
 		return spsTrustRscAmt;
 	}
 
-	public void setSpsTrustRscAmt(float spsTrustRscAmt)
+	public void setSpsTrustRscAmt(double spsTrustRscAmt)
 	{
 		this.spsTrustRscAmt = spsTrustRscAmt;
 	}
 
-	public float getSpsVehRscAmt()
+	public double getSpsVehRscAmt()
 	{
 		return spsVehRscAmt;
 	}
 
-	public void setSpsVehRscAmt(float spsVehRscAmt)
+	public void setSpsVehRscAmt(double spsVehRscAmt)
 	{
 		this.spsVehRscAmt = spsVehRscAmt;
 	}

@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
+
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.Date;
@@ -7,7 +9,7 @@ import java.util.Date;
 /**
  * One row of ED_VERIFICATION_CHECKLIST: a property per column, named as the column in camel case.
  */
-public class EdVerificationChecklistCargo extends VRpEligDetailsCargo implements Serializable
+public class EdVerificationChecklistCargo extends AbstractType1Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
@@ -23,12 +25,16 @@ public class EdVerificationChecklistCargo extends VRpEligDetailsCargo implements
 	private String displayRefTableName;
 	private char displayTypeSw;
 	private Timestamp dispositionDt;
+	private long edgNum;
 	private Timestamp effBeginDt;
 	private Timestamp effEndDt;
 	private char histNavInd;
+	private long indvId;
 	private Timestamp pgmRequestDt;
 	private String processId;
+	private String programCd;
 	private String referenceTableName;
+	private String typeOfAssistanceCd;
 	private Timestamp validSourceRcvDt;
 	private String validVrfList;
 	private String vclDataType;
@@ -148,6 +154,16 @@ public class EdVerificationChecklistCargo extends VRpEligDetailsCargo implements
 		this.dispositionDt = dispositionDt;
 	}
 
+	public long getEdgNum()
+	{
+		return edgNum;
+	}
+
+	public void setEdgNum(long edgNum)
+	{
+		this.edgNum = edgNum;
+	}
+
 	public Timestamp getEffBeginDt()
 	{
 		return effBeginDt;
@@ -178,6 +194,16 @@ public class EdVerificationChecklistCargo extends VRpEligDetailsCargo implements
 		this.histNavInd = histNavInd;
 	}
 
+	public long getIndvId()
+	{
+		return indvId;
+	}
+
+	public void setIndvId(long indvId)
+	{
+		this.indvId = indvId;
+	}
+
 	public Timestamp getPgmRequestDt()
 	{
 		return pgmRequestDt;
@@ -198,6 +224,16 @@ public class EdVerificationChecklistCargo extends VRpEligDetailsCargo implements
 		this.processId = processId;
 	}
 
+	public String getProgramCd()
+	{
+		return programCd;
+	}
+
+	public void setProgramCd(String programCd)
+	{
+		this.programCd = programCd;
+	}
+
 	public String getReferenceTableName()
 	{
 		return referenceTableName;
@@ -206,6 +242,16 @@ public class EdVerificationChecklistCargo extends VRpEligDetailsCargo implements
 	public void setReferenceTableName(String referenceTableName)
 	{
 		this.referenceTableName = referenceTableName;
+	}
+
+	public String getTypeOfAssistanceCd()
+	{
+		return typeOfAssistanceCd;
+	}
+
+	public void setTypeOfAssistanceCd(String typeOfAssistanceCd)
+	{
+		this.typeOfAssistanceCd = typeOfAssistanceCd;
 	}
 
 	public Timestamp getValidSourceRcvDt()

@@ -15,7 +15,7 @@ public class In1095bNormalizedCargo extends AuditType0Cargo implements Serializa
 
 	private String applicableYear;
 	private long coId;
-	private String normalizedId;
+	private long normalizedId;
 	private String sourceIndividualId;
 
 	public String getTYPE()
@@ -43,12 +43,12 @@ public class In1095bNormalizedCargo extends AuditType0Cargo implements Serializa
 		this.coId = coId;
 	}
 
-	public String getNormalizedId()
+	public long getNormalizedId()
 	{
 		return normalizedId;
 	}
 
-	public void setNormalizedId(String normalizedId)
+	public void setNormalizedId(long normalizedId)
 	{
 		this.normalizedId = normalizedId;
 	}

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of IN_BUYIN_ALIAS: a property per column, named as the column in camel case.
@@ -13,7 +14,7 @@ public class InBuyinAliasCargo extends AuditType0Cargo implements Serializable
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InBuyinAlias";
 
-	private String dobDt;
+	private Timestamp dobDt;
 	private String firstName;
 	private long indvId;
 	private String lastName;
@@ -25,12 +26,12 @@ public class InBuyinAliasCargo extends AuditType0Cargo implements Serializable
 		return TYPE;
 	}
 
-	public String getDobDt()
+	public Timestamp getDobDt()
 	{
 		return dobDt;
 	}
 
-	public void setDobDt(String dobDt)
+	public void setDobDt(Timestamp dobDt)
 	{
 		this.dobDt = dobDt;
 	}

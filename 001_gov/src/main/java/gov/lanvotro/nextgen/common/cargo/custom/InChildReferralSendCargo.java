@@ -16,8 +16,8 @@ public class InChildReferralSendCargo extends AuditType0Cargo implements Seriali
 
 	private long absentParentSeqNum;
 	private int apClientNumber;
-	private String apDateOfBirth;
-	private String apDateOfDeath;
+	private Timestamp apDateOfBirth;
+	private Timestamp apDateOfDeath;
 	private String apGivenName;
 	private String apMailAddrType;
 	private String apMailCareOf;
@@ -131,22 +131,22 @@ public class InChildReferralSendCargo extends AuditType0Cargo implements Seriali
 		this.apClientNumber = apClientNumber;
 	}
 
-	public String getApDateOfBirth()
+	public Timestamp getApDateOfBirth()
 	{
 		return apDateOfBirth;
 	}
 
-	public void setApDateOfBirth(String apDateOfBirth)
+	public void setApDateOfBirth(Timestamp apDateOfBirth)
 	{
 		this.apDateOfBirth = apDateOfBirth;
 	}
 
-	public String getApDateOfDeath()
+	public Timestamp getApDateOfDeath()
 	{
 		return apDateOfDeath;
 	}
 
-	public void setApDateOfDeath(String apDateOfDeath)
+	public void setApDateOfDeath(Timestamp apDateOfDeath)
 	{
 		this.apDateOfDeath = apDateOfDeath;
 	}

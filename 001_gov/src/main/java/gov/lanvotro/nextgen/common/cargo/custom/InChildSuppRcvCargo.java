@@ -18,8 +18,8 @@ public class InChildSuppRcvCargo extends AuditType0Cargo implements Serializable
 	private long apCellPhoneNumber;
 	private String apCity;
 	private int apClientNumber;
-	private String apDateOfBirth;
-	private String apDateOfDeath;
+	private Timestamp apDateOfBirth;
+	private Timestamp apDateOfDeath;
 	private char apGender;
 	private String apGivenName;
 	private long apHomePhoneNumber;
@@ -94,22 +94,22 @@ public class InChildSuppRcvCargo extends AuditType0Cargo implements Serializable
 		this.apClientNumber = apClientNumber;
 	}
 
-	public String getApDateOfBirth()
+	public Timestamp getApDateOfBirth()
 	{
 		return apDateOfBirth;
 	}
 
-	public void setApDateOfBirth(String apDateOfBirth)
+	public void setApDateOfBirth(Timestamp apDateOfBirth)
 	{
 		this.apDateOfBirth = apDateOfBirth;
 	}
 
-	public String getApDateOfDeath()
+	public Timestamp getApDateOfDeath()
 	{
 		return apDateOfDeath;
 	}
 
-	public void setApDateOfDeath(String apDateOfDeath)
+	public void setApDateOfDeath(Timestamp apDateOfDeath)
 	{
 		this.apDateOfDeath = apDateOfDeath;
 	}

@@ -27,17 +27,17 @@ public class InChildSuppRcvChildCargo extends AuditType0Cargo implements Seriali
 	private String isPaternityAnIssue;
 	private char noLongerLivesWithAr;
 	private String policy1CoverageCode;
-	private String policy1CoverageStartDate;
-	private String policy1CoverageStopDate;
+	private Timestamp policy1CoverageStartDate;
+	private Timestamp policy1CoverageStopDate;
 	private String policy1Number;
-	private String policy1StartDate;
-	private String policy1StopDate;
+	private Timestamp policy1StartDate;
+	private Timestamp policy1StopDate;
 	private String policy2CoverageCode;
-	private String policy2CoverageStartDate;
-	private String policy2CoverageStopDate;
+	private Timestamp policy2CoverageStartDate;
+	private Timestamp policy2CoverageStopDate;
 	private Long policy2Number;
-	private String policy2StartDate;
-	private String policy2StopDate;
+	private Timestamp policy2StartDate;
+	private Timestamp policy2StopDate;
 	private String policyCarrier1Number;
 	private String policyCarrier2Number;
 	private String policyHolder1City;
@@ -45,13 +45,13 @@ public class InChildSuppRcvChildCargo extends AuditType0Cargo implements Seriali
 	private String policyHolder1State;
 	private String policyHolder1Street1;
 	private String policyHolder1Street2;
-	private String policyHolder1Zip;
+	private Long policyHolder1Zip;
 	private String policyHolder2City;
 	private String policyHolder2FirstName;
 	private String policyHolder2State;
 	private String policyHolder2Street1;
 	private String policyHolder2Street2;
-	private String policyHolder2Zip;
+	private Long policyHolder2Zip;
 	private Long referralNumber;
 	private int referralSeqNum;
 
@@ -190,22 +190,22 @@ public class InChildSuppRcvChildCargo extends AuditType0Cargo implements Seriali
 		this.policy1CoverageCode = policy1CoverageCode;
 	}
 
-	public String getPolicy1CoverageStartDate()
+	public Timestamp getPolicy1CoverageStartDate()
 	{
 		return policy1CoverageStartDate;
 	}
 
-	public void setPolicy1CoverageStartDate(String policy1CoverageStartDate)
+	public void setPolicy1CoverageStartDate(Timestamp policy1CoverageStartDate)
 	{
 		this.policy1CoverageStartDate = policy1CoverageStartDate;
 	}
 
-	public String getPolicy1CoverageStopDate()
+	public Timestamp getPolicy1CoverageStopDate()
 	{
 		return policy1CoverageStopDate;
 	}
 
-	public void setPolicy1CoverageStopDate(String policy1CoverageStopDate)
+	public void setPolicy1CoverageStopDate(Timestamp policy1CoverageStopDate)
 	{
 		this.policy1CoverageStopDate = policy1CoverageStopDate;
 	}
@@ -220,22 +220,22 @@ public class InChildSuppRcvChildCargo extends AuditType0Cargo implements Seriali
 		this.policy1Number = policy1Number;
 	}
 
-	public String getPolicy1StartDate()
+	public Timestamp getPolicy1StartDate()
 	{
 		return policy1StartDate;
 	}
 
-	public void setPolicy1StartDate(String policy1StartDate)
+	public void setPolicy1StartDate(Timestamp policy1StartDate)
 	{
 		this.policy1StartDate = policy1StartDate;
 	}
 
-	public String getPolicy1StopDate()
+	public Timestamp getPolicy1StopDate()
 	{
 		return policy1StopDate;
 	}
 
-	public void setPolicy1StopDate(String policy1StopDate)
+	public void setPolicy1StopDate(Timestamp policy1StopDate)
 	{
 		this.policy1StopDate = policy1StopDate;
 	}
@@ -250,22 +250,22 @@ public class InChildSuppRcvChildCargo extends AuditType0Cargo implements Seriali
 		this.policy2CoverageCode = policy2CoverageCode;
 	}
 
-	public String getPolicy2CoverageStartDate()
+	public Timestamp getPolicy2CoverageStartDate()
 	{
 		return policy2CoverageStartDate;
 	}
 
-	public void setPolicy2CoverageStartDate(String policy2CoverageStartDate)
+	public void setPolicy2CoverageStartDate(Timestamp policy2CoverageStartDate)
 	{
 		this.policy2CoverageStartDate = policy2CoverageStartDate;
 	}
 
-	public String getPolicy2CoverageStopDate()
+	public Timestamp getPolicy2CoverageStopDate()
 	{
 		return policy2CoverageStopDate;
 	}
 
-	public void setPolicy2CoverageStopDate(String policy2CoverageStopDate)
+	public void setPolicy2CoverageStopDate(Timestamp policy2CoverageStopDate)
 	{
 		this.policy2CoverageStopDate = policy2CoverageStopDate;
 	}
@@ -280,22 +280,22 @@ public class InChildSuppRcvChildCargo extends AuditType0Cargo implements Seriali
 		this.policy2Number = policy2Number;
 	}
 
-	public String getPolicy2StartDate()
+	public Timestamp getPolicy2StartDate()
 	{
 		return policy2StartDate;
 	}
 
-	public void setPolicy2StartDate(String policy2StartDate)
+	public void setPolicy2StartDate(Timestamp policy2StartDate)
 	{
 		this.policy2StartDate = policy2StartDate;
 	}
 
-	public String getPolicy2StopDate()
+	public Timestamp getPolicy2StopDate()
 	{
 		return policy2StopDate;
 	}
 
-	public void setPolicy2StopDate(String policy2StopDate)
+	public void setPolicy2StopDate(Timestamp policy2StopDate)
 	{
 		this.policy2StopDate = policy2StopDate;
 	}
@@ -370,12 +370,12 @@ public class InChildSuppRcvChildCargo extends AuditType0Cargo implements Seriali
 		this.policyHolder1Street2 = policyHolder1Street2;
 	}
 
-	public String getPolicyHolder1Zip()
+	public Long getPolicyHolder1Zip()
 	{
 		return policyHolder1Zip;
 	}
 
-	public void setPolicyHolder1Zip(String policyHolder1Zip)
+	public void setPolicyHolder1Zip(Long policyHolder1Zip)
 	{
 		this.policyHolder1Zip = policyHolder1Zip;
 	}
@@ -430,12 +430,12 @@ public class InChildSuppRcvChildCargo extends AuditType0Cargo implements Seriali
 		this.policyHolder2Street2 = policyHolder2Street2;
 	}
 
-	public String getPolicyHolder2Zip()
+	public Long getPolicyHolder2Zip()
 	{
 		return policyHolder2Zip;
 	}
 
-	public void setPolicyHolder2Zip(String policyHolder2Zip)
+	public void setPolicyHolder2Zip(Long policyHolder2Zip)
 	{
 		this.policyHolder2Zip = policyHolder2Zip;
 	}

@@ -13,7 +13,7 @@ public class InJobserviceUibCargo extends AuditType0Cargo implements Serializabl
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InJobserviceUib";
 
-	private String indvId;
+	private long indvId;
 	private String rowid;
 	private String sequenceNum;
 	private double uibAmount;
@@ -28,12 +28,12 @@ public class InJobserviceUibCargo extends AuditType0Cargo implements Serializabl
 		return TYPE;
 	}
 
-	public String getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(String indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}

@@ -1,17 +1,23 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
 import java.io.Serializable;
 
 /**
  * One row of IN_JOBSERVICE_WAGEMATCH_CUSTOM: a property per column, named as the column in camel case.
  */
-public class InJobserviceWagematchCustomCargo extends InJobserviceWagematchCargo implements Serializable
+public class InJobserviceWagematchCustomCargo extends AuditType0Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InJobserviceWagematchCustom";
 
 	private String dobDt;
+	private String firstName;
+	private long indvId;
+	private String lastName;
+	private int ssn;
 
 	public String getTYPE()
 	{
@@ -26,5 +32,45 @@ public class InJobserviceWagematchCustomCargo extends InJobserviceWagematchCargo
 	public void setDobDt(String dobDt)
 	{
 		this.dobDt = dobDt;
+	}
+
+	public String getFirstName()
+	{
+		return firstName;
+	}
+
+	public void setFirstName(String firstName)
+	{
+		this.firstName = firstName;
+	}
+
+	public long getIndvId()
+	{
+		return indvId;
+	}
+
+	public void setIndvId(long indvId)
+	{
+		this.indvId = indvId;
+	}
+
+	public String getLastName()
+	{
+		return lastName;
+	}
+
+	public void setLastName(String lastName)
+	{
+		this.lastName = lastName;
+	}
+
+	public int getSsn()
+	{
+		return ssn;
+	}
+
+	public void setSsn(int ssn)
+	{
+		this.ssn = ssn;
 	}
 }

@@ -1,12 +1,14 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
+
 import java.io.Serializable;
 import java.sql.Timestamp;
 
 /**
  * One row of IN_PROVIDER: a property per column, named as the column in camel case.
  */
-public class InProviderCargo extends PmProvidersCargo implements Serializable
+public class InProviderCargo extends AbstractType1Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of IN_SOLQ: a property per column, named as the column in camel case.
@@ -15,81 +16,81 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 
 	private String address;
 	private double advPayAmt;
-	private String advPayDt;
-	private String advPayInd;
-	private String alienIndCd;
-	private String alienResidDt;
-	private String appDt;
-	private String appealCd;
-	private String appealDt;
+	private Timestamp advPayDt;
+	private char advPayInd;
+	private char alienIndCd;
+	private Timestamp alienResidDt;
+	private Timestamp appDt;
+	private char appealCd;
+	private Timestamp appealDt;
 	private String appealsDecCd;
-	private String appealsDecDt;
-	private String blackLungEntCd;
+	private Timestamp appealsDecDt;
+	private char blackLungEntCd;
 	private double blackLungPayAmt;
-	private String budgetMthFlag;
+	private char budgetMthFlag;
 	private long bweExclusion;
-	private String catOfAssistCd;
+	private char catOfAssistCd;
 	private long changeMth;
-	private String compCd;
-	private String concurrentStPayCd;
-	private String condPayment;
+	private char compCd;
+	private char concurrentStPayCd;
+	private char condPayment;
 	private String countryOfOrigin;
-	private String currPayStatEffDt;
-	private String currentEntitleDt;
+	private Timestamp currPayStatEffDt;
+	private Timestamp currentEntitleDt;
 	private String custCd;
-	private String dateOfWtpyResponse;
+	private Timestamp dateOfWtpyResponse;
 	private double deemedIncAmt;
 	private long deemedIncAmtRetro;
-	private String defPayDt;
+	private Timestamp defPayDt;
 	private String denialCd;
-	private String denialDt;
-	private String dirDepInd1;
-	private String dirDepInd2;
-	private String disOnsetDt1;
-	private String disOnsetDt2;
-	private String disPayCd;
+	private Timestamp denialDt;
+	private char dirDepInd1;
+	private char dirDepInd2;
+	private Timestamp disOnsetDt1;
+	private Timestamp disOnsetDt2;
+	private char disPayCd;
 	private String discrepancyCd;
 	private String doCd;
-	private String dob1;
-	private String dob2;
-	private String dod1;
-	private String dod2;
+	private Timestamp dob1;
+	private Timestamp dob2;
+	private Timestamp dod1;
+	private Timestamp dod2;
 	private long dodSrcCd;
-	private String drugAddicIdCd;
+	private char drugAddicIdCd;
 	private String dualEntBic;
 	private long dualEntNum;
-	private String dualEntStatCd;
-	private String dualEntitlementType;
+	private char dualEntStatCd;
+	private char dualEntitlementType;
 	private long eiExclusion;
 	private double eiNetCountableAmt;
 	private long eiNetSelfEmpEst;
 	private double eiRetroNetCountAmt;
 	private double eiWageAmt;
-	private String eligDt;
+	private Timestamp eligDt;
 	private long errorCd;
-	private String essPersonInd;
-	private String fedEligCd;
-	private String fedLivArrBudgetMth;
-	private String fedLivAssitCd;
-	private String fsApplication;
-	private String fsInterveiwDt;
-	private String fsRecipientStatus;
+	private char essPersonInd;
+	private char fedEligCd;
+	private char fedLivArrBudgetMth;
+	private char fedLivAssitCd;
+	private char fsApplication;
+	private Timestamp fsInterveiwDt;
+	private char fsRecipientStatus;
 	private String givenName1;
-	private String hiBuyInStartDt;
-	private String hiBuyInStopDt;
+	private Timestamp hiBuyInStartDt;
+	private Timestamp hiBuyInStopDt;
 	private String hiBuyinCd;
-	private String hiBuyinSw;
-	private String hiInd;
-	private String hiOptCd;
+	private char hiBuyinSw;
+	private char hiInd;
+	private char hiOptCd;
 	private double hiPremiumAmt;
-	private String hiStartDt;
-	private String hiStopDt;
-	private String hohInd;
+	private Timestamp hiStartDt;
+	private Timestamp hiStopDt;
+	private char hohInd;
 	private long indvId;
-	private String initialEntitleDt;
+	private Timestamp initialEntitleDt;
 	private String inputCan;
-	private String inputCatAssistCd;
-	private String inputDob;
+	private char inputCatAssistCd;
+	private Timestamp inputDob;
 	private String inputGivenname;
 	private char inputMiddlename;
 	private String inputSscn;
@@ -98,42 +99,42 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 	private String inputStateAgencyCode;
 	private String inputSurname;
 	private String inputWelfareIdNum;
-	private String intAssistReimbStatCd;
+	private char intAssistReimbStatCd;
 	private String lafCode;
 	private double largerExcMlyBenAmt;
 	private double largerFullMlyBenAmt;
-	private String lastRedemDt;
-	private String lastTransDate;
+	private Timestamp lastRedemDt;
+	private Timestamp lastTransDate;
 	private String lastTransType;
 	private long listOfMultSsn1;
 	private long listOfMultSsn2;
 	private long listOfMultSsn3;
 	private long listOfMultSsn4;
 	private long listOfMultSsn5;
-	private String livArrCd;
-	private String mandEligCd;
-	private String maritialStatus;
-	private String medEligCode;
-	private String medicaidEffDt;
-	private String medicaidTestInd;
-	private String medicareInd;
-	private String middleInitial1;
+	private char livArrCd;
+	private char mandEligCd;
+	private char maritialStatus;
+	private char medEligCode;
+	private Timestamp medicaidEffDt;
+	private char medicaidTestInd;
+	private char medicareInd;
+	private char middleInitial1;
 	private long multipleSsnInd;
 	private double netMlyBenefitIfPayable;
 	private int numLinesAddress;
 	private int numOfHistEntries;
 	private int numXranEntries;
-	private String optStEligCd;
+	private char optStEligCd;
 	private long otherEligYear;
-	private String otherEntDt;
+	private Timestamp otherEntDt;
 	private String otherName;
 	private char otherOffCd;
-	private String otherPriInsAmtFacCd;
-	private String otherPriInsAmtFacCd2;
+	private char otherPriInsAmtFacCd;
+	private char otherPriInsAmtFacCd2;
 	private double otherPrimInsAmt;
 	private double otherRetirInsAmt;
-	private String overUnderpayInd;
-	private String payDt;
+	private char overUnderpayInd;
+	private Timestamp payDt;
 	private Long payHistNoEntries;
 	private Long payNmAndAddNumOfLines;
 	private String payNmAndMailAdd;
@@ -141,50 +142,50 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 	private String payStatCd2;
 	private long payZip4;
 	private long payZip5;
-	private int personsOwnSsn1;
+	private long personsOwnSsn1;
 	private int personsOwnSsn2;
-	private String proofAgeInd;
-	private String raceCd;
-	private String railroadInd;
-	private String recEstabDt;
+	private char proofAgeInd;
+	private char raceCd;
+	private char railroadInd;
+	private Timestamp recEstabDt;
 	private String recipType;
-	private String recordSrcCd;
-	private int recordType;
-	private String repPayInd;
-	private String repPaySelDt;
+	private char recordSrcCd;
+	private long recordType;
+	private char repPayInd;
+	private Timestamp repPaySelDt;
 	private String resAdd;
 	private Long resAddNumOfLines;
-	private String resHouseCd;
-	private String resInsCd;
-	private String resOtherCd;
-	private String resPropCd;
-	private String resVehCd;
+	private char resHouseCd;
+	private char resInsCd;
+	private char resOtherCd;
+	private char resPropCd;
+	private char resVehCd;
 	private long resZip4;
 	private long resZip5;
-	private String rollbackCd;
+	private char rollbackCd;
 	private String rowid;
 	private long schedCurrPayAmnt;
-	private String schedPayCombCheckInd;
-	private String schedPayDt;
-	private String schedPayInd;
+	private char schedPayCombCheckInd;
+	private Timestamp schedPayDt;
+	private char schedPayInd;
 	private double schedPriorPayAmt;
 	private long seqNum;
-	private String sex1Cd;
+	private char sex1Cd;
 	private double smallerActRedMlyBenAmt;
 	private double smallerFullMlyBenAmt;
-	private int smiBuyinCd;
-	private String smiBuyinStartDt;
-	private String smiBuyinStopDt;
-	private String smiBuyinSw;
-	private String smiOptCd;
+	private long smiBuyinCd;
+	private Timestamp smiBuyinStartDt;
+	private Timestamp smiBuyinStopDt;
+	private char smiBuyinSw;
+	private char smiOptCd;
 	private double smiPremiumAmt;
-	private String smiStartDt;
-	private String smiStopDt;
+	private Timestamp smiStartDt;
+	private Timestamp smiStopDt;
 	private char sndRcvInd;
-	private String specialNeedsCd;
+	private char specialNeedsCd;
 	private double ssiGrossPayAmt1;
 	private long ssiGrossPayAmt2;
-	private String ssnCorrInd1;
+	private char ssnCorrInd1;
 	private long stAndCountyCdOfJur;
 	private String stCntyCd;
 	private String stCntyCdOfJurist;
@@ -192,27 +193,27 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 	private long stCodeAndConv;
 	private double stGrossPayAmt;
 	private double stateGrossPayAmt;
-	private String studentInd;
-	private String suppMedInsInd;
+	private char studentInd;
+	private char suppMedInsInd;
 	private String surname1;
-	private String suspOrTermDt;
-	private int telNum;
+	private Timestamp suspOrTermDt;
+	private long telNum;
 	private String titleIiClaimAccNum;
-	private String titleIiStatus;
-	private String titleXviStatus;
-	private String tprInd;
+	private char titleIiStatus;
+	private char titleXviStatus;
+	private char tprInd;
 	private String transErrorCd;
 	private String typeOfPayCd;
 	private double uiNetCountableAmt;
 	private Long uiNumOfEntries;
 	private double uiRetroNetCountAmt;
-	private String unpaidMedExpInd;
-	private String verCd;
+	private char unpaidMedExpInd;
+	private char verCd;
 	private String verSsnData;
-	private int welfareAgencyCd;
+	private long welfareAgencyCd;
 	private String welfareIdNum;
-	private int zipCode4;
-	private int zipCode5;
+	private long zipCode4;
+	private long zipCode5;
 
 	public String getTYPE()
 	{
@@ -239,72 +240,72 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.advPayAmt = advPayAmt;
 	}
 
-	public String getAdvPayDt()
+	public Timestamp getAdvPayDt()
 	{
 		return advPayDt;
 	}
 
-	public void setAdvPayDt(String advPayDt)
+	public void setAdvPayDt(Timestamp advPayDt)
 	{
 		this.advPayDt = advPayDt;
 	}
 
-	public String getAdvPayInd()
+	public char getAdvPayInd()
 	{
 		return advPayInd;
 	}
 
-	public void setAdvPayInd(String advPayInd)
+	public void setAdvPayInd(char advPayInd)
 	{
 		this.advPayInd = advPayInd;
 	}
 
-	public String getAlienIndCd()
+	public char getAlienIndCd()
 	{
 		return alienIndCd;
 	}
 
-	public void setAlienIndCd(String alienIndCd)
+	public void setAlienIndCd(char alienIndCd)
 	{
 		this.alienIndCd = alienIndCd;
 	}
 
-	public String getAlienResidDt()
+	public Timestamp getAlienResidDt()
 	{
 		return alienResidDt;
 	}
 
-	public void setAlienResidDt(String alienResidDt)
+	public void setAlienResidDt(Timestamp alienResidDt)
 	{
 		this.alienResidDt = alienResidDt;
 	}
 
-	public String getAppDt()
+	public Timestamp getAppDt()
 	{
 		return appDt;
 	}
 
-	public void setAppDt(String appDt)
+	public void setAppDt(Timestamp appDt)
 	{
 		this.appDt = appDt;
 	}
 
-	public String getAppealCd()
+	public char getAppealCd()
 	{
 		return appealCd;
 	}
 
-	public void setAppealCd(String appealCd)
+	public void setAppealCd(char appealCd)
 	{
 		this.appealCd = appealCd;
 	}
 
-	public String getAppealDt()
+	public Timestamp getAppealDt()
 	{
 		return appealDt;
 	}
 
-	public void setAppealDt(String appealDt)
+	public void setAppealDt(Timestamp appealDt)
 	{
 		this.appealDt = appealDt;
 	}
@@ -319,22 +320,22 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.appealsDecCd = appealsDecCd;
 	}
 
-	public String getAppealsDecDt()
+	public Timestamp getAppealsDecDt()
 	{
 		return appealsDecDt;
 	}
 
-	public void setAppealsDecDt(String appealsDecDt)
+	public void setAppealsDecDt(Timestamp appealsDecDt)
 	{
 		this.appealsDecDt = appealsDecDt;
 	}
 
-	public String getBlackLungEntCd()
+	public char getBlackLungEntCd()
 	{
 		return blackLungEntCd;
 	}
 
-	public void setBlackLungEntCd(String blackLungEntCd)
+	public void setBlackLungEntCd(char blackLungEntCd)
 	{
 		this.blackLungEntCd = blackLungEntCd;
 	}
@@ -349,12 +350,12 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.blackLungPayAmt = blackLungPayAmt;
 	}
 
-	public String getBudgetMthFlag()
+	public char getBudgetMthFlag()
 	{
 		return budgetMthFlag;
 	}
 
-	public void setBudgetMthFlag(String budgetMthFlag)
+	public void setBudgetMthFlag(char budgetMthFlag)
 	{
 		this.budgetMthFlag = budgetMthFlag;
 	}
@@ -369,12 +370,12 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.bweExclusion = bweExclusion;
 	}
 
-	public String getCatOfAssistCd()
+	public char getCatOfAssistCd()
 	{
 		return catOfAssistCd;
 	}
 
-	public void setCatOfAssistCd(String catOfAssistCd)
+	public void setCatOfAssistCd(char catOfAssistCd)
 	{
 		this.catOfAssistCd = catOfAssistCd;
 	}
@@ -389,32 +390,32 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.changeMth = changeMth;
 	}
 
-	public String getCompCd()
+	public char getCompCd()
 	{
 		return compCd;
 	}
 
-	public void setCompCd(String compCd)
+	public void setCompCd(char compCd)
 	{
 		this.compCd = compCd;
 	}
 
-	public String getConcurrentStPayCd()
+	public char getConcurrentStPayCd()
 	{
 		return concurrentStPayCd;
 	}
 
-	public void setConcurrentStPayCd(String concurrentStPayCd)
+	public void setConcurrentStPayCd(char concurrentStPayCd)
 	{
 		this.concurrentStPayCd = concurrentStPayCd;
 	}
 
-	public String getCondPayment()
+	public char getCondPayment()
 	{
 		return condPayment;
 	}
 
-	public void setCondPayment(String condPayment)
+	public void setCondPayment(char condPayment)
 	{
 		this.condPayment = condPayment;
 	}
@@ -429,22 +430,22 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.countryOfOrigin = countryOfOrigin;
 	}
 
-	public String getCurrPayStatEffDt()
+	public Timestamp getCurrPayStatEffDt()
 	{
 		return currPayStatEffDt;
 	}
 
-	public void setCurrPayStatEffDt(String currPayStatEffDt)
+	public void setCurrPayStatEffDt(Timestamp currPayStatEffDt)
 	{
 		this.currPayStatEffDt = currPayStatEffDt;
 	}
 
-	public String getCurrentEntitleDt()
+	public Timestamp getCurrentEntitleDt()
 	{
 		return currentEntitleDt;
 	}
 
-	public void setCurrentEntitleDt(String currentEntitleDt)
+	public void setCurrentEntitleDt(Timestamp currentEntitleDt)
 	{
 		this.currentEntitleDt = currentEntitleDt;
 	}
@@ -459,12 +460,12 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.custCd = custCd;
 	}
 
-	public String getDateOfWtpyResponse()
+	public Timestamp getDateOfWtpyResponse()
 	{
 		return dateOfWtpyResponse;
 	}
 
-	public void setDateOfWtpyResponse(String dateOfWtpyResponse)
+	public void setDateOfWtpyResponse(Timestamp dateOfWtpyResponse)
 	{
 		this.dateOfWtpyResponse = dateOfWtpyResponse;
 	}
@@ -489,12 +490,12 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.deemedIncAmtRetro = deemedIncAmtRetro;
 	}
 
-	public String getDefPayDt()
+	public Timestamp getDefPayDt()
 	{
 		return defPayDt;
 	}
 
-	public void setDefPayDt(String defPayDt)
+	public void setDefPayDt(Timestamp defPayDt)
 	{
 		this.defPayDt = defPayDt;
 	}
@@ -509,62 +510,62 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.denialCd = denialCd;
 	}
 
-	public String getDenialDt()
+	public Timestamp getDenialDt()
 	{
 		return denialDt;
 	}
 
-	public void setDenialDt(String denialDt)
+	public void setDenialDt(Timestamp denialDt)
 	{
 		this.denialDt = denialDt;
 	}
 
-	public String getDirDepInd1()
+	public char getDirDepInd1()
 	{
 		return dirDepInd1;
 	}
 
-	public void setDirDepInd1(String dirDepInd1)
+	public void setDirDepInd1(char dirDepInd1)
 	{
 		this.dirDepInd1 = dirDepInd1;
 	}
 
-	public String getDirDepInd2()
+	public char getDirDepInd2()
 	{
 		return dirDepInd2;
 	}
 
-	public void setDirDepInd2(String dirDepInd2)
+	public void setDirDepInd2(char dirDepInd2)
 	{
 		this.dirDepInd2 = dirDepInd2;
 	}
 
-	public String getDisOnsetDt1()
+	public Timestamp getDisOnsetDt1()
 	{
 		return disOnsetDt1;
 	}
 
-	public void setDisOnsetDt1(String disOnsetDt1)
+	public void setDisOnsetDt1(Timestamp disOnsetDt1)
 	{
 		this.disOnsetDt1 = disOnsetDt1;
 	}
 
-	public String getDisOnsetDt2()
+	public Timestamp getDisOnsetDt2()
 	{
 		return disOnsetDt2;
 	}
 
-	public void setDisOnsetDt2(String disOnsetDt2)
+	public void setDisOnsetDt2(Timestamp disOnsetDt2)
 	{
 		this.disOnsetDt2 = disOnsetDt2;
 	}
 
-	public String getDisPayCd()
+	public char getDisPayCd()
 	{
 		return disPayCd;
 	}
 
-	public void setDisPayCd(String disPayCd)
+	public void setDisPayCd(char disPayCd)
 	{
 		this.disPayCd = disPayCd;
 	}
@@ -589,42 +590,42 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.doCd = doCd;
 	}
 
-	public String getDob1()
+	public Timestamp getDob1()
 	{
 		return dob1;
 	}
 
-	public void setDob1(String dob1)
+	public void setDob1(Timestamp dob1)
 	{
 		this.dob1 = dob1;
 	}
 
-	public String getDob2()
+	public Timestamp getDob2()
 	{
 		return dob2;
 	}
 
-	public void setDob2(String dob2)
+	public void setDob2(Timestamp dob2)
 	{
 		this.dob2 = dob2;
 	}
 
-	public String getDod1()
+	public Timestamp getDod1()
 	{
 		return dod1;
 	}
 
-	public void setDod1(String dod1)
+	public void setDod1(Timestamp dod1)
 	{
 		this.dod1 = dod1;
 	}
 
-	public String getDod2()
+	public Timestamp getDod2()
 	{
 		return dod2;
 	}
 
-	public void setDod2(String dod2)
+	public void setDod2(Timestamp dod2)
 	{
 		this.dod2 = dod2;
 	}
@@ -639,12 +640,12 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.dodSrcCd = dodSrcCd;
 	}
 
-	public String getDrugAddicIdCd()
+	public char getDrugAddicIdCd()
 	{
 		return drugAddicIdCd;
 	}
 
-	public void setDrugAddicIdCd(String drugAddicIdCd)
+	public void setDrugAddicIdCd(char drugAddicIdCd)
 	{
 		this.drugAddicIdCd = drugAddicIdCd;
 	}
@@ -669,22 +670,22 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.dualEntNum = dualEntNum;
 	}
 
-	public String getDualEntStatCd()
+	public char getDualEntStatCd()
 	{
 		return dualEntStatCd;
 	}
 
-	public void setDualEntStatCd(String dualEntStatCd)
+	public void setDualEntStatCd(char dualEntStatCd)
 	{
 		this.dualEntStatCd = dualEntStatCd;
 	}
 
-	public String getDualEntitlementType()
+	public char getDualEntitlementType()
 	{
 		return dualEntitlementType;
 	}
 
-	public void setDualEntitlementType(String dualEntitlementType)
+	public void setDualEntitlementType(char dualEntitlementType)
 	{
 		this.dualEntitlementType = dualEntitlementType;
 	}
@@ -739,12 +740,12 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.eiWageAmt = eiWageAmt;
 	}
 
-	public String getEligDt()
+	public Timestamp getEligDt()
 	{
 		return eligDt;
 	}
 
-	public void setEligDt(String eligDt)
+	public void setEligDt(Timestamp eligDt)
 	{
 		this.eligDt = eligDt;
 	}
@@ -759,72 +760,72 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.errorCd = errorCd;
 	}
 
-	public String getEssPersonInd()
+	public char getEssPersonInd()
 	{
 		return essPersonInd;
 	}
 
-	public void setEssPersonInd(String essPersonInd)
+	public void setEssPersonInd(char essPersonInd)
 	{
 		this.essPersonInd = essPersonInd;
 	}
 
-	public String getFedEligCd()
+	public char getFedEligCd()
 	{
 		return fedEligCd;
 	}
 
-	public void setFedEligCd(String fedEligCd)
+	public void setFedEligCd(char fedEligCd)
 	{
 		this.fedEligCd = fedEligCd;
 	}
 
-	public String getFedLivArrBudgetMth()
+	public char getFedLivArrBudgetMth()
 	{
 		return fedLivArrBudgetMth;
 	}
 
-	public void setFedLivArrBudgetMth(String fedLivArrBudgetMth)
+	public void setFedLivArrBudgetMth(char fedLivArrBudgetMth)
 	{
 		this.fedLivArrBudgetMth = fedLivArrBudgetMth;
 	}
 
-	public String getFedLivAssitCd()
+	public char getFedLivAssitCd()
 	{
 		return fedLivAssitCd;
 	}
 
-	public void setFedLivAssitCd(String fedLivAssitCd)
+	public void setFedLivAssitCd(char fedLivAssitCd)
 	{
 		this.fedLivAssitCd = fedLivAssitCd;
 	}
 
-	public String getFsApplication()
+	public char getFsApplication()
 	{
 		return fsApplication;
 	}
 
-	public void setFsApplication(String fsApplication)
+	public void setFsApplication(char fsApplication)
 	{
 		this.fsApplication = fsApplication;
 	}
 
-	public String getFsInterveiwDt()
+	public Timestamp getFsInterveiwDt()
 	{
 		return fsInterveiwDt;
 	}
 
-	public void setFsInterveiwDt(String fsInterveiwDt)
+	public void setFsInterveiwDt(Timestamp fsInterveiwDt)
 	{
 		this.fsInterveiwDt = fsInterveiwDt;
 	}
 
-	public String getFsRecipientStatus()
+	public char getFsRecipientStatus()
 	{
 		return fsRecipientStatus;
 	}
 
-	public void setFsRecipientStatus(String fsRecipientStatus)
+	public void setFsRecipientStatus(char fsRecipientStatus)
 	{
 		this.fsRecipientStatus = fsRecipientStatus;
 	}
@@ -839,22 +840,22 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.givenName1 = givenName1;
 	}
 
-	public String getHiBuyInStartDt()
+	public Timestamp getHiBuyInStartDt()
 	{
 		return hiBuyInStartDt;
 	}
 
-	public void setHiBuyInStartDt(String hiBuyInStartDt)
+	public void setHiBuyInStartDt(Timestamp hiBuyInStartDt)
 	{
 		this.hiBuyInStartDt = hiBuyInStartDt;
 	}
 
-	public String getHiBuyInStopDt()
+	public Timestamp getHiBuyInStopDt()
 	{
 		return hiBuyInStopDt;
 	}
 
-	public void setHiBuyInStopDt(String hiBuyInStopDt)
+	public void setHiBuyInStopDt(Timestamp hiBuyInStopDt)
 	{
 		this.hiBuyInStopDt = hiBuyInStopDt;
 	}
@@ -869,32 +870,32 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.hiBuyinCd = hiBuyinCd;
 	}
 
-	public String getHiBuyinSw()
+	public char getHiBuyinSw()
 	{
 		return hiBuyinSw;
 	}
 
-	public void setHiBuyinSw(String hiBuyinSw)
+	public void setHiBuyinSw(char hiBuyinSw)
 	{
 		this.hiBuyinSw = hiBuyinSw;
 	}
 
-	public String getHiInd()
+	public char getHiInd()
 	{
 		return hiInd;
 	}
 
-	public void setHiInd(String hiInd)
+	public void setHiInd(char hiInd)
 	{
 		this.hiInd = hiInd;
 	}
 
-	public String getHiOptCd()
+	public char getHiOptCd()
 	{
 		return hiOptCd;
 	}
 
-	public void setHiOptCd(String hiOptCd)
+	public void setHiOptCd(char hiOptCd)
 	{
 		this.hiOptCd = hiOptCd;
 	}
@@ -909,32 +910,32 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.hiPremiumAmt = hiPremiumAmt;
 	}
 
-	public String getHiStartDt()
+	public Timestamp getHiStartDt()
 	{
 		return hiStartDt;
 	}
 
-	public void setHiStartDt(String hiStartDt)
+	public void setHiStartDt(Timestamp hiStartDt)
 	{
 		this.hiStartDt = hiStartDt;
 	}
 
-	public String getHiStopDt()
+	public Timestamp getHiStopDt()
 	{
 		return hiStopDt;
 	}
 
-	public void setHiStopDt(String hiStopDt)
+	public void setHiStopDt(Timestamp hiStopDt)
 	{
 		this.hiStopDt = hiStopDt;
 	}
 
-	public String getHohInd()
+	public char getHohInd()
 	{
 		return hohInd;
 	}
 
-	public void setHohInd(String hohInd)
+	public void setHohInd(char hohInd)
 	{
 		this.hohInd = hohInd;
 	}
@@ -949,12 +950,12 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.indvId = indvId;
 	}
 
-	public String getInitialEntitleDt()
+	public Timestamp getInitialEntitleDt()
 	{
 		return initialEntitleDt;
 	}
 
-	public void setInitialEntitleDt(String initialEntitleDt)
+	public void setInitialEntitleDt(Timestamp initialEntitleDt)
 	{
 		this.initialEntitleDt = initialEntitleDt;
 	}
@@ -969,22 +970,22 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.inputCan = inputCan;
 	}
 
-	public String getInputCatAssistCd()
+	public char getInputCatAssistCd()
 	{
 		return inputCatAssistCd;
 	}
 
-	public void setInputCatAssistCd(String inputCatAssistCd)
+	public void setInputCatAssistCd(char inputCatAssistCd)
 	{
 		this.inputCatAssistCd = inputCatAssistCd;
 	}
 
-	public String getInputDob()
+	public Timestamp getInputDob()
 	{
 		return inputDob;
 	}
 
-	public void setInputDob(String inputDob)
+	public void setInputDob(Timestamp inputDob)
 	{
 		this.inputDob = inputDob;
 	}
@@ -1069,12 +1070,12 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.inputWelfareIdNum = inputWelfareIdNum;
 	}
 
-	public String getIntAssistReimbStatCd()
+	public char getIntAssistReimbStatCd()
 	{
 		return intAssistReimbStatCd;
 	}
 
-	public void setIntAssistReimbStatCd(String intAssistReimbStatCd)
+	public void setIntAssistReimbStatCd(char intAssistReimbStatCd)
 	{
 		this.intAssistReimbStatCd = intAssistReimbStatCd;
 	}
@@ -1109,22 +1110,22 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.largerFullMlyBenAmt = largerFullMlyBenAmt;
 	}
 
-	public String getLastRedemDt()
+	public Timestamp getLastRedemDt()
 	{
 		return lastRedemDt;
 	}
 
-	public void setLastRedemDt(String lastRedemDt)
+	public void setLastRedemDt(Timestamp lastRedemDt)
 	{
 		this.lastRedemDt = lastRedemDt;
 	}
 
-	public String getLastTransDate()
+	public Timestamp getLastTransDate()
 	{
 		return lastTransDate;
 	}
 
-	public void setLastTransDate(String lastTransDate)
+	public void setLastTransDate(Timestamp lastTransDate)
 	{
 		this.lastTransDate = lastTransDate;
 	}
@@ -1189,82 +1190,82 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.listOfMultSsn5 = listOfMultSsn5;
 	}
 
-	public String getLivArrCd()
+	public char getLivArrCd()
 	{
 		return livArrCd;
 	}
 
-	public void setLivArrCd(String livArrCd)
+	public void setLivArrCd(char livArrCd)
 	{
 		this.livArrCd = livArrCd;
 	}
 
-	public String getMandEligCd()
+	public char getMandEligCd()
 	{
 		return mandEligCd;
 	}
 
-	public void setMandEligCd(String mandEligCd)
+	public void setMandEligCd(char mandEligCd)
 	{
 		this.mandEligCd = mandEligCd;
 	}
 
-	public String getMaritialStatus()
+	public char getMaritialStatus()
 	{
 		return maritialStatus;
 	}
 
-	public void setMaritialStatus(String maritialStatus)
+	public void setMaritialStatus(char maritialStatus)
 	{
 		this.maritialStatus = maritialStatus;
 	}
 
-	public String getMedEligCode()
+	public char getMedEligCode()
 	{
 		return medEligCode;
 	}
 
-	public void setMedEligCode(String medEligCode)
+	public void setMedEligCode(char medEligCode)
 	{
 		this.medEligCode = medEligCode;
 	}
 
-	public String getMedicaidEffDt()
+	public Timestamp getMedicaidEffDt()
 	{
 		return medicaidEffDt;
 	}
 
-	public void setMedicaidEffDt(String medicaidEffDt)
+	public void setMedicaidEffDt(Timestamp medicaidEffDt)
 	{
 		this.medicaidEffDt = medicaidEffDt;
 	}
 
-	public String getMedicaidTestInd()
+	public char getMedicaidTestInd()
 	{
 		return medicaidTestInd;
 	}
 
-	public void setMedicaidTestInd(String medicaidTestInd)
+	public void setMedicaidTestInd(char medicaidTestInd)
 	{
 		this.medicaidTestInd = medicaidTestInd;
 	}
 
-	public String getMedicareInd()
+	public char getMedicareInd()
 	{
 		return medicareInd;
 	}
 
-	public void setMedicareInd(String medicareInd)
+	public void setMedicareInd(char medicareInd)
 	{
 		this.medicareInd = medicareInd;
 	}
 
-	public String getMiddleInitial1()
+	public char getMiddleInitial1()
 	{
 		return middleInitial1;
 	}
 
-	public void setMiddleInitial1(String middleInitial1)
+	public void setMiddleInitial1(char middleInitial1)
 	{
 		this.middleInitial1 = middleInitial1;
 	}
@@ -1319,12 +1320,12 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.numXranEntries = numXranEntries;
 	}
 
-	public String getOptStEligCd()
+	public char getOptStEligCd()
 	{
 		return optStEligCd;
 	}
 
-	public void setOptStEligCd(String optStEligCd)
+	public void setOptStEligCd(char optStEligCd)
 	{
 		this.optStEligCd = optStEligCd;
 	}
@@ -1339,12 +1340,12 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.otherEligYear = otherEligYear;
 	}
 
-	public String getOtherEntDt()
+	public Timestamp getOtherEntDt()
 	{
 		return otherEntDt;
 	}
 
-	public void setOtherEntDt(String otherEntDt)
+	public void setOtherEntDt(Timestamp otherEntDt)
 	{
 		this.otherEntDt = otherEntDt;
 	}
@@ -1369,22 +1370,22 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.otherOffCd = otherOffCd;
 	}
 
-	public String getOtherPriInsAmtFacCd()
+	public char getOtherPriInsAmtFacCd()
 	{
 		return otherPriInsAmtFacCd;
 	}
 
-	public void setOtherPriInsAmtFacCd(String otherPriInsAmtFacCd)
+	public void setOtherPriInsAmtFacCd(char otherPriInsAmtFacCd)
 	{
 		this.otherPriInsAmtFacCd = otherPriInsAmtFacCd;
 	}
 
-	public String getOtherPriInsAmtFacCd2()
+	public char getOtherPriInsAmtFacCd2()
 	{
 		return otherPriInsAmtFacCd2;
 	}
 
-	public void setOtherPriInsAmtFacCd2(String otherPriInsAmtFacCd2)
+	public void setOtherPriInsAmtFacCd2(char otherPriInsAmtFacCd2)
 	{
 		this.otherPriInsAmtFacCd2 = otherPriInsAmtFacCd2;
 	}
@@ -1409,22 +1410,22 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.otherRetirInsAmt = otherRetirInsAmt;
 	}
 
-	public String getOverUnderpayInd()
+	public char getOverUnderpayInd()
 	{
 		return overUnderpayInd;
 	}
 
-	public void setOverUnderpayInd(String overUnderpayInd)
+	public void setOverUnderpayInd(char overUnderpayInd)
 	{
 		this.overUnderpayInd = overUnderpayInd;
 	}
 
-	public String getPayDt()
+	public Timestamp getPayDt()
 	{
 		return payDt;
 	}
 
-	public void setPayDt(String payDt)
+	public void setPayDt(Timestamp payDt)
 	{
 		this.payDt = payDt;
 	}
@@ -1499,12 +1500,12 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.payZip5 = payZip5;
 	}
 
-	public int getPersonsOwnSsn1()
+	public long getPersonsOwnSsn1()
 	{
 		return personsOwnSsn1;
 	}
 
-	public void setPersonsOwnSsn1(int personsOwnSsn1)
+	public void setPersonsOwnSsn1(long personsOwnSsn1)
 	{
 		this.personsOwnSsn1 = personsOwnSsn1;
 	}
@@ -1519,42 +1520,42 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.personsOwnSsn2 = personsOwnSsn2;
 	}
 
-	public String getProofAgeInd()
+	public char getProofAgeInd()
 	{
 		return proofAgeInd;
 	}
 
-	public void setProofAgeInd(String proofAgeInd)
+	public void setProofAgeInd(char proofAgeInd)
 	{
 		this.proofAgeInd = proofAgeInd;
 	}
 
-	public String getRaceCd()
+	public char getRaceCd()
 	{
 		return raceCd;
 	}
 
-	public void setRaceCd(String raceCd)
+	public void setRaceCd(char raceCd)
 	{
 		this.raceCd = raceCd;
 	}
 
-	public String getRailroadInd()
+	public char getRailroadInd()
 	{
 		return railroadInd;
 	}
 
-	public void setRailroadInd(String railroadInd)
+	public void setRailroadInd(char railroadInd)
 	{
 		this.railroadInd = railroadInd;
 	}
 
-	public String getRecEstabDt()
+	public Timestamp getRecEstabDt()
 	{
 		return recEstabDt;
 	}
 
-	public void setRecEstabDt(String recEstabDt)
+	public void setRecEstabDt(Timestamp recEstabDt)
 	{
 		this.recEstabDt = recEstabDt;
 	}
@@ -1569,42 +1570,42 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.recipType = recipType;
 	}
 
-	public String getRecordSrcCd()
+	public char getRecordSrcCd()
 	{
 		return recordSrcCd;
 	}
 
-	public void setRecordSrcCd(String recordSrcCd)
+	public void setRecordSrcCd(char recordSrcCd)
 	{
 		this.recordSrcCd = recordSrcCd;
 	}
 
-	public int getRecordType()
+	public long getRecordType()
 	{
 		return recordType;
 	}
 
-	public void setRecordType(int recordType)
+	public void setRecordType(long recordType)
 	{
 		this.recordType = recordType;
 	}
 
-	public String getRepPayInd()
+	public char getRepPayInd()
 	{
 		return repPayInd;
 	}
 
-	public void setRepPayInd(String repPayInd)
+	public void setRepPayInd(char repPayInd)
 	{
 		this.repPayInd = repPayInd;
 	}
 
-	public String getRepPaySelDt()
+	public Timestamp getRepPaySelDt()
 	{
 		return repPaySelDt;
 	}
 
-	public void setRepPaySelDt(String repPaySelDt)
+	public void setRepPaySelDt(Timestamp repPaySelDt)
 	{
 		this.repPaySelDt = repPaySelDt;
 	}
@@ -1629,52 +1630,52 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.resAddNumOfLines = resAddNumOfLines;
 	}
 
-	public String getResHouseCd()
+	public char getResHouseCd()
 	{
 		return resHouseCd;
 	}
 
-	public void setResHouseCd(String resHouseCd)
+	public void setResHouseCd(char resHouseCd)
 	{
 		this.resHouseCd = resHouseCd;
 	}
 
-	public String getResInsCd()
+	public char getResInsCd()
 	{
 		return resInsCd;
 	}
 
-	public void setResInsCd(String resInsCd)
+	public void setResInsCd(char resInsCd)
 	{
 		this.resInsCd = resInsCd;
 	}
 
-	public String getResOtherCd()
+	public char getResOtherCd()
 	{
 		return resOtherCd;
 	}
 
-	public void setResOtherCd(String resOtherCd)
+	public void setResOtherCd(char resOtherCd)
 	{
 		this.resOtherCd = resOtherCd;
 	}
 
-	public String getResPropCd()
+	public char getResPropCd()
 	{
 		return resPropCd;
 	}
 
-	public void setResPropCd(String resPropCd)
+	public void setResPropCd(char resPropCd)
 	{
 		this.resPropCd = resPropCd;
 	}
 
-	public String getResVehCd()
+	public char getResVehCd()
 	{
 		return resVehCd;
 	}
 
-	public void setResVehCd(String resVehCd)
+	public void setResVehCd(char resVehCd)
 	{
 		this.resVehCd = resVehCd;
 	}
@@ -1699,12 +1700,12 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.resZip5 = resZip5;
 	}
 
-	public String getRollbackCd()
+	public char getRollbackCd()
 	{
 		return rollbackCd;
 	}
 
-	public void setRollbackCd(String rollbackCd)
+	public void setRollbackCd(char rollbackCd)
 	{
 		this.rollbackCd = rollbackCd;
 	}
@@ -1729,32 +1730,32 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.schedCurrPayAmnt = schedCurrPayAmnt;
 	}
 
-	public String getSchedPayCombCheckInd()
+	public char getSchedPayCombCheckInd()
 	{
 		return schedPayCombCheckInd;
 	}
 
-	public void setSchedPayCombCheckInd(String schedPayCombCheckInd)
+	public void setSchedPayCombCheckInd(char schedPayCombCheckInd)
 	{
 		this.schedPayCombCheckInd = schedPayCombCheckInd;
 	}
 
-	public String getSchedPayDt()
+	public Timestamp getSchedPayDt()
 	{
 		return schedPayDt;
 	}
 
-	public void setSchedPayDt(String schedPayDt)
+	public void setSchedPayDt(Timestamp schedPayDt)
 	{
 		this.schedPayDt = schedPayDt;
 	}
 
-	public String getSchedPayInd()
+	public char getSchedPayInd()
 	{
 		return schedPayInd;
 	}
 
-	public void setSchedPayInd(String schedPayInd)
+	public void setSchedPayInd(char schedPayInd)
 	{
 		this.schedPayInd = schedPayInd;
 	}
@@ -1779,12 +1780,12 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.seqNum = seqNum;
 	}
 
-	public String getSex1Cd()
+	public char getSex1Cd()
 	{
 		return sex1Cd;
 	}
 
-	public void setSex1Cd(String sex1Cd)
+	public void setSex1Cd(char sex1Cd)
 	{
 		this.sex1Cd = sex1Cd;
 	}
@@ -1809,52 +1810,52 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.smallerFullMlyBenAmt = smallerFullMlyBenAmt;
 	}
 
-	public int getSmiBuyinCd()
+	public long getSmiBuyinCd()
 	{
 		return smiBuyinCd;
 	}
 
-	public void setSmiBuyinCd(int smiBuyinCd)
+	public void setSmiBuyinCd(long smiBuyinCd)
 	{
 		this.smiBuyinCd = smiBuyinCd;
 	}
 
-	public String getSmiBuyinStartDt()
+	public Timestamp getSmiBuyinStartDt()
 	{
 		return smiBuyinStartDt;
 	}
 
-	public void setSmiBuyinStartDt(String smiBuyinStartDt)
+	public void setSmiBuyinStartDt(Timestamp smiBuyinStartDt)
 	{
 		this.smiBuyinStartDt = smiBuyinStartDt;
 	}
 
-	public String getSmiBuyinStopDt()
+	public Timestamp getSmiBuyinStopDt()
 	{
 		return smiBuyinStopDt;
 	}
 
-	public void setSmiBuyinStopDt(String smiBuyinStopDt)
+	public void setSmiBuyinStopDt(Timestamp smiBuyinStopDt)
 	{
 		this.smiBuyinStopDt = smiBuyinStopDt;
 	}
 
-	public String getSmiBuyinSw()
+	public char getSmiBuyinSw()
 	{
 		return smiBuyinSw;
 	}
 
-	public void setSmiBuyinSw(String smiBuyinSw)
+	public void setSmiBuyinSw(char smiBuyinSw)
 	{
 		this.smiBuyinSw = smiBuyinSw;
 	}
 
-	public String getSmiOptCd()
+	public char getSmiOptCd()
 	{
 		return smiOptCd;
 	}
 
-	public void setSmiOptCd(String smiOptCd)
+	public void setSmiOptCd(char smiOptCd)
 	{
 		this.smiOptCd = smiOptCd;
 	}
@@ -1869,22 +1870,22 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.smiPremiumAmt = smiPremiumAmt;
 	}
 
-	public String getSmiStartDt()
+	public Timestamp getSmiStartDt()
 	{
 		return smiStartDt;
 	}
 
-	public void setSmiStartDt(String smiStartDt)
+	public void setSmiStartDt(Timestamp smiStartDt)
 	{
 		this.smiStartDt = smiStartDt;
 	}
 
-	public String getSmiStopDt()
+	public Timestamp getSmiStopDt()
 	{
 		return smiStopDt;
 	}
 
-	public void setSmiStopDt(String smiStopDt)
+	public void setSmiStopDt(Timestamp smiStopDt)
 	{
 		this.smiStopDt = smiStopDt;
 	}
@@ -1899,12 +1900,12 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.sndRcvInd = sndRcvInd;
 	}
 
-	public String getSpecialNeedsCd()
+	public char getSpecialNeedsCd()
 	{
 		return specialNeedsCd;
 	}
 
-	public void setSpecialNeedsCd(String specialNeedsCd)
+	public void setSpecialNeedsCd(char specialNeedsCd)
 	{
 		this.specialNeedsCd = specialNeedsCd;
 	}
@@ -1929,12 +1930,12 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.ssiGrossPayAmt2 = ssiGrossPayAmt2;
 	}
 
-	public String getSsnCorrInd1()
+	public char getSsnCorrInd1()
 	{
 		return ssnCorrInd1;
 	}
 
-	public void setSsnCorrInd1(String ssnCorrInd1)
+	public void setSsnCorrInd1(char ssnCorrInd1)
 	{
 		this.ssnCorrInd1 = ssnCorrInd1;
 	}
@@ -2009,22 +2010,22 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.stateGrossPayAmt = stateGrossPayAmt;
 	}
 
-	public String getStudentInd()
+	public char getStudentInd()
 	{
 		return studentInd;
 	}
 
-	public void setStudentInd(String studentInd)
+	public void setStudentInd(char studentInd)
 	{
 		this.studentInd = studentInd;
 	}
 
-	public String getSuppMedInsInd()
+	public char getSuppMedInsInd()
 	{
 		return suppMedInsInd;
 	}
 
-	public void setSuppMedInsInd(String suppMedInsInd)
+	public void setSuppMedInsInd(char suppMedInsInd)
 	{
 		this.suppMedInsInd = suppMedInsInd;
 	}
@@ -2039,22 +2040,22 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.surname1 = surname1;
 	}
 
-	public String getSuspOrTermDt()
+	public Timestamp getSuspOrTermDt()
 	{
 		return suspOrTermDt;
 	}
 
-	public void setSuspOrTermDt(String suspOrTermDt)
+	public void setSuspOrTermDt(Timestamp suspOrTermDt)
 	{
 		this.suspOrTermDt = suspOrTermDt;
 	}
 
-	public int getTelNum()
+	public long getTelNum()
 	{
 		return telNum;
 	}
 
-	public void setTelNum(int telNum)
+	public void setTelNum(long telNum)
 	{
 		this.telNum = telNum;
 	}
@@ -2069,32 +2070,32 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.titleIiClaimAccNum = titleIiClaimAccNum;
 	}
 
-	public String getTitleIiStatus()
+	public char getTitleIiStatus()
 	{
 		return titleIiStatus;
 	}
 
-	public void setTitleIiStatus(String titleIiStatus)
+	public void setTitleIiStatus(char titleIiStatus)
 	{
 		this.titleIiStatus = titleIiStatus;
 	}
 
-	public String getTitleXviStatus()
+	public char getTitleXviStatus()
 	{
 		return titleXviStatus;
 	}
 
-	public void setTitleXviStatus(String titleXviStatus)
+	public void setTitleXviStatus(char titleXviStatus)
 	{
 		this.titleXviStatus = titleXviStatus;
 	}
 
-	public String getTprInd()
+	public char getTprInd()
 	{
 		return tprInd;
 	}
 
-	public void setTprInd(String tprInd)
+	public void setTprInd(char tprInd)
 	{
 		this.tprInd = tprInd;
 	}
@@ -2149,22 +2150,22 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.uiRetroNetCountAmt = uiRetroNetCountAmt;
 	}
 
-	public String getUnpaidMedExpInd()
+	public char getUnpaidMedExpInd()
 	{
 		return unpaidMedExpInd;
 	}
 
-	public void setUnpaidMedExpInd(String unpaidMedExpInd)
+	public void setUnpaidMedExpInd(char unpaidMedExpInd)
 	{
 		this.unpaidMedExpInd = unpaidMedExpInd;
 	}
 
-	public String getVerCd()
+	public char getVerCd()
 	{
 		return verCd;
 	}
 
-	public void setVerCd(String verCd)
+	public void setVerCd(char verCd)
 	{
 		this.verCd = verCd;
 	}
@@ -2179,12 +2180,12 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.verSsnData = verSsnData;
 	}
 
-	public int getWelfareAgencyCd()
+	public long getWelfareAgencyCd()
 	{
 		return welfareAgencyCd;
 	}
 
-	public void setWelfareAgencyCd(int welfareAgencyCd)
+	public void setWelfareAgencyCd(long welfareAgencyCd)
 	{
 		this.welfareAgencyCd = welfareAgencyCd;
 	}
@@ -2199,22 +2200,22 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.welfareIdNum = welfareIdNum;
 	}
 
-	public int getZipCode4()
+	public long getZipCode4()
 	{
 		return zipCode4;
 	}
 
-	public void setZipCode4(int zipCode4)
+	public void setZipCode4(long zipCode4)
 	{
 		this.zipCode4 = zipCode4;
 	}
 
-	public int getZipCode5()
+	public long getZipCode5()
 	{
 		return zipCode5;
 	}
 
-	public void setZipCode5(int zipCode5)
+	public void setZipCode5(long zipCode5)
 	{
 		this.zipCode5 = zipCode5;
 	}

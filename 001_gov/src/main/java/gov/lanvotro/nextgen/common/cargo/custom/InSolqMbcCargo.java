@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of IN_SOLQ_MBC: a property per column, named as the column in camel case.
@@ -16,8 +17,8 @@ public class InSolqMbcCargo extends AuditType0Cargo implements Serializable
 	private long inSolqSeqNum;
 	private long indvId;
 	private double mbcAmt;
-	private String mbcDt;
-	private String mbcType;
+	private Timestamp mbcDt;
+	private char mbcType;
 	private String rowid;
 
 	public String getTYPE()
@@ -55,22 +56,22 @@ public class InSolqMbcCargo extends AuditType0Cargo implements Serializable
 		this.mbcAmt = mbcAmt;
 	}
 
-	public String getMbcDt()
+	public Timestamp getMbcDt()
 	{
 		return mbcDt;
 	}
 
-	public void setMbcDt(String mbcDt)
+	public void setMbcDt(Timestamp mbcDt)
 	{
 		this.mbcDt = mbcDt;
 	}
 
-	public String getMbcType()
+	public char getMbcType()
 	{
 		return mbcType;
 	}
 
-	public void setMbcType(String mbcType)
+	public void setMbcType(char mbcType)
 	{
 		this.mbcType = mbcType;
 	}

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of IN_SOLQ_PHIST: a property per column, named as the column in camel case.
@@ -15,9 +16,9 @@ public class InSolqPhistCargo extends AuditType0Cargo implements Serializable
 
 	private long inSolqSeqNum;
 	private long indvId;
-	private String payHistPayDt;
-	private String phistPaymentFlag1;
-	private String phistPaymentFlag2;
+	private Timestamp payHistPayDt;
+	private char phistPaymentFlag1;
+	private char phistPaymentFlag2;
 	private String rowid;
 	private double ssiMnthAsstAmt;
 	private double stateSuppAmt;
@@ -47,32 +48,32 @@ public class InSolqPhistCargo extends AuditType0Cargo implements Serializable
 		this.indvId = indvId;
 	}
 
-	public String getPayHistPayDt()
+	public Timestamp getPayHistPayDt()
 	{
 		return payHistPayDt;
 	}
 
-	public void setPayHistPayDt(String payHistPayDt)
+	public void setPayHistPayDt(Timestamp payHistPayDt)
 	{
 		this.payHistPayDt = payHistPayDt;
 	}
 
-	public String getPhistPaymentFlag1()
+	public char getPhistPaymentFlag1()
 	{
 		return phistPaymentFlag1;
 	}
 
-	public void setPhistPaymentFlag1(String phistPaymentFlag1)
+	public void setPhistPaymentFlag1(char phistPaymentFlag1)
 	{
 		this.phistPaymentFlag1 = phistPaymentFlag1;
 	}
 
-	public String getPhistPaymentFlag2()
+	public char getPhistPaymentFlag2()
 	{
 		return phistPaymentFlag2;
 	}
 
-	public void setPhistPaymentFlag2(String phistPaymentFlag2)
+	public void setPhistPaymentFlag2(char phistPaymentFlag2)
 	{
 		this.phistPaymentFlag2 = phistPaymentFlag2;
 	}

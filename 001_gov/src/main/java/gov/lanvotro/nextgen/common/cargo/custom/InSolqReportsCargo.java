@@ -19,7 +19,7 @@ public class InSolqReportsCargo extends AuditType0Cargo implements Serializable
 	private String indivStatus;
 	private long indvId;
 	private String inputCan;
-	private String inputDobDt;
+	private Timestamp inputDobDt;
 	private String inputGivenname;
 	private char inputMiddlename;
 	private String inputSscn;
@@ -87,12 +87,12 @@ public class InSolqReportsCargo extends AuditType0Cargo implements Serializable
 		this.inputCan = inputCan;
 	}
 
-	public String getInputDobDt()
+	public Timestamp getInputDobDt()
 	{
 		return inputDobDt;
 	}
 
-	public void setInputDobDt(String inputDobDt)
+	public void setInputDobDt(Timestamp inputDobDt)
 	{
 		this.inputDobDt = inputDobDt;
 	}

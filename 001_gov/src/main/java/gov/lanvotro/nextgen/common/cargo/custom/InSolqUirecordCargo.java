@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of IN_SOLQ_UIRECORD: a property per column, named as the column in camel case.
@@ -18,9 +19,9 @@ public class InSolqUirecordCargo extends AuditType0Cargo implements Serializable
 	private String rowid;
 	private double uiAmt;
 	private String uiClaimNum;
-	private String uiFrequency;
-	private String uiStartDt;
-	private String uiStopDt;
+	private char uiFrequency;
+	private Timestamp uiStartDt;
+	private Timestamp uiStopDt;
 	private char uiType;
 	private char uiVerfCd;
 
@@ -79,32 +80,32 @@ public class InSolqUirecordCargo extends AuditType0Cargo implements Serializable
 		this.uiClaimNum = uiClaimNum;
 	}
 
-	public String getUiFrequency()
+	public char getUiFrequency()
 	{
 		return uiFrequency;
 	}
 
-	public void setUiFrequency(String uiFrequency)
+	public void setUiFrequency(char uiFrequency)
 	{
 		this.uiFrequency = uiFrequency;
 	}
 
-	public String getUiStartDt()
+	public Timestamp getUiStartDt()
 	{
 		return uiStartDt;
 	}
 
-	public void setUiStartDt(String uiStartDt)
+	public void setUiStartDt(Timestamp uiStartDt)
 	{
 		this.uiStartDt = uiStartDt;
 	}
 
-	public String getUiStopDt()
+	public Timestamp getUiStopDt()
 	{
 		return uiStopDt;
 	}
 
-	public void setUiStopDt(String uiStopDt)
+	public void setUiStopDt(Timestamp uiStopDt)
 	{
 		this.uiStopDt = uiStopDt;
 	}

@@ -17,7 +17,7 @@ public class InSolqXrefCargo extends AuditType0Cargo implements Serializable
 	private long indvId;
 	private String rowid;
 	private String xrefBic;
-	private String xrefCode;
+	private char xrefCode;
 	private String xrefEntNum;
 
 	public String getTYPE()
@@ -65,12 +65,12 @@ public class InSolqXrefCargo extends AuditType0Cargo implements Serializable
 		this.xrefBic = xrefBic;
 	}
 
-	public String getXrefCode()
+	public char getXrefCode()
 	{
 		return xrefCode;
 	}
 
-	public void setXrefCode(String xrefCode)
+	public void setXrefCode(char xrefCode)
 	{
 		this.xrefCode = xrefCode;
 	}

@@ -16,41 +16,41 @@ public class InTanfAdultRptCargo extends AuditType0Cargo implements Serializable
 
 	private long caseNum;
 	private String citizenship;
-	private int communityServiceEa;
-	private int communityServiceHol;
-	private int communityServiceHrs;
+	private double communityServiceEa;
+	private double communityServiceHol;
+	private double communityServiceHrs;
 	private String coopWithChildsupport;
 	private String currentMonthExemptStTl;
 	private int deemedOverallHrs;
 	private Date dobDt;
 	private double earnedIncomeAmt;
 	private double earnedIncomeTaxCreditAmt;
-	private int eduRelatedToEmpEa;
-	private int eduRelatedToEmpHol;
-	private int eduRelatedToEmpHrs;
+	private double eduRelatedToEmpEa;
+	private double eduRelatedToEmpHol;
+	private double eduRelatedToEmpHrs;
 	private String educationLevelCd;
 	private String employmentStatus;
 	private String ethnicity;
 	private Long familyAffliation;
 	private String genderCd;
 	private long indvId;
-	private int jobSearchEa;
-	private int jobSearchHolidays;
-	private int jobSearchHrs;
-	private int jobSkillsTrngEmpRelEa;
-	private int jobSkillsTrngEmpRelHol;
-	private int jobSkillsTrngEmpRelHrs;
+	private double jobSearchEa;
+	private double jobSearchHolidays;
+	private double jobSearchHrs;
+	private double jobSkillsTrngEmpRelEa;
+	private double jobSkillsTrngEmpRelHol;
+	private double jobSkillsTrngEmpRelHrs;
 	private String maritalStatusCd;
 	private char needsOfPw;
 	private int numMonthsRemainingStTl;
 	private double numOfMonthsFedTl;
-	private int onJobTrainingHrs;
+	private double onJobTrainingHrs;
 	private double otherUnernIncAmt;
 	private Integer otherWorkActivitiesHrs;
 	private char parentWithMinorChldInFmly;
-	private int prvdCcServicesIndEa;
-	private int prvdCcServicesIndHol;
-	private int prvdCcServicesIndHrs;
+	private double prvdCcServicesIndEa;
+	private double prvdCcServicesIndHol;
+	private double prvdCcServicesIndHrs;
 	private String race1;
 	private String race2;
 	private String race3;
@@ -61,25 +61,25 @@ public class InTanfAdultRptCargo extends AuditType0Cargo implements Serializable
 	private String recvSupliSecInc;
 	private String relationshipToHoh;
 	private Integer reportMonthYear;
-	private int satisfactorySchAttendEa;
-	private int satisfactorySchAttendHol;
-	private int satisfactorySchAttendHrs;
+	private double satisfactorySchAttendEa;
+	private double satisfactorySchAttendHol;
+	private double satisfactorySchAttendHrs;
 	private String schoolEnrmntStatus;
 	private double socialSecurityAmt;
 	private double ssiAmt;
 	private int ssn;
-	private int subsPrivateEmpHrs;
-	private int subsPublicEmpHrs;
+	private double subsPrivateEmpHrs;
+	private double subsPublicEmpHrs;
 	private String tanfAdultRptSeqNum;
 	private String tanfFamilyRptSeqNum;
 	private Integer unsubEmployment;
-	private int vocationalEduTrainingEa;
-	private int vocationalEduTrainingHol;
-	private int vocationalEduTrainingHrs;
+	private double vocationalEduTrainingEa;
+	private double vocationalEduTrainingHol;
+	private double vocationalEduTrainingHrs;
 	private int workEligibleIndicator;
-	private int workExperienceEa;
-	private int workExperienceHol;
-	private int workExperienceHrs;
+	private double workExperienceEa;
+	private double workExperienceHol;
+	private double workExperienceHrs;
 	private String workPartStatus;
 	private double workersCompAmt;
 
@@ -108,32 +108,32 @@ public class InTanfAdultRptCargo extends AuditType0Cargo implements Serializable
 		this.citizenship = citizenship;
 	}
 
-	public int getCommunityServiceEa()
+	public double getCommunityServiceEa()
 	{
 		return communityServiceEa;
 	}
 
-	public void setCommunityServiceEa(int communityServiceEa)
+	public void setCommunityServiceEa(double communityServiceEa)
 	{
 		this.communityServiceEa = communityServiceEa;
 	}
 
-	public int getCommunityServiceHol()
+	public double getCommunityServiceHol()
 	{
 		return communityServiceHol;
 	}
 
-	public void setCommunityServiceHol(int communityServiceHol)
+	public void setCommunityServiceHol(double communityServiceHol)
 	{
 		this.communityServiceHol = communityServiceHol;
 	}
 
-	public int getCommunityServiceHrs()
+	public double getCommunityServiceHrs()
 	{
 		return communityServiceHrs;
 	}
 
-	public void setCommunityServiceHrs(int communityServiceHrs)
+	public void setCommunityServiceHrs(double communityServiceHrs)
 	{
 		this.communityServiceHrs = communityServiceHrs;
 	}
@@ -198,32 +198,32 @@ public class InTanfAdultRptCargo extends AuditType0Cargo implements Serializable
 		this.earnedIncomeTaxCreditAmt = earnedIncomeTaxCreditAmt;
 	}
 
-	public int getEduRelatedToEmpEa()
+	public double getEduRelatedToEmpEa()
 	{
 		return eduRelatedToEmpEa;
 	}
 
-	public void setEduRelatedToEmpEa(int eduRelatedToEmpEa)
+	public void setEduRelatedToEmpEa(double eduRelatedToEmpEa)
 	{
 		this.eduRelatedToEmpEa = eduRelatedToEmpEa;
 	}
 
-	public int getEduRelatedToEmpHol()
+	public double getEduRelatedToEmpHol()
 	{
 		return eduRelatedToEmpHol;
 	}
 
-	public void setEduRelatedToEmpHol(int eduRelatedToEmpHol)
+	public void setEduRelatedToEmpHol(double eduRelatedToEmpHol)
 	{
 		this.eduRelatedToEmpHol = eduRelatedToEmpHol;
 	}
 
-	public int getEduRelatedToEmpHrs()
+	public double getEduRelatedToEmpHrs()
 	{
 		return eduRelatedToEmpHrs;
 	}
 
-	public void setEduRelatedToEmpHrs(int eduRelatedToEmpHrs)
+	public void setEduRelatedToEmpHrs(double eduRelatedToEmpHrs)
 	{
 		this.eduRelatedToEmpHrs = eduRelatedToEmpHrs;
 	}
@@ -288,62 +288,62 @@ public class InTanfAdultRptCargo extends AuditType0Cargo implements Serializable
 		this.indvId = indvId;
 	}
 
-	public int getJobSearchEa()
+	public double getJobSearchEa()
 	{
 		return jobSearchEa;
 	}
 
-	public void setJobSearchEa(int jobSearchEa)
+	public void setJobSearchEa(double jobSearchEa)
 	{
 		this.jobSearchEa = jobSearchEa;
 	}
 
-	public int getJobSearchHolidays()
+	public double getJobSearchHolidays()
 	{
 		return jobSearchHolidays;
 	}
 
-	public void setJobSearchHolidays(int jobSearchHolidays)
+	public void setJobSearchHolidays(double jobSearchHolidays)
 	{
 		this.jobSearchHolidays = jobSearchHolidays;
 	}
 
-	public int getJobSearchHrs()
+	public double getJobSearchHrs()
 	{
 		return jobSearchHrs;
 	}
 
-	public void setJobSearchHrs(int jobSearchHrs)
+	public void setJobSearchHrs(double jobSearchHrs)
 	{
 		this.jobSearchHrs = jobSearchHrs;
 	}
 
-	public int getJobSkillsTrngEmpRelEa()
+	public double getJobSkillsTrngEmpRelEa()
 	{
 		return jobSkillsTrngEmpRelEa;
 	}
 
-	public void setJobSkillsTrngEmpRelEa(int jobSkillsTrngEmpRelEa)
+	public void setJobSkillsTrngEmpRelEa(double jobSkillsTrngEmpRelEa)
 	{
 		this.jobSkillsTrngEmpRelEa = jobSkillsTrngEmpRelEa;
 	}
 
-	public int getJobSkillsTrngEmpRelHol()
+	public double getJobSkillsTrngEmpRelHol()
 	{
 		return jobSkillsTrngEmpRelHol;
 	}
 
-	public void setJobSkillsTrngEmpRelHol(int jobSkillsTrngEmpRelHol)
+	public void setJobSkillsTrngEmpRelHol(double jobSkillsTrngEmpRelHol)
 	{
 		this.jobSkillsTrngEmpRelHol = jobSkillsTrngEmpRelHol;
 	}
 
-	public int getJobSkillsTrngEmpRelHrs()
+	public double getJobSkillsTrngEmpRelHrs()
 	{
 		return jobSkillsTrngEmpRelHrs;
 	}
 
-	public void setJobSkillsTrngEmpRelHrs(int jobSkillsTrngEmpRelHrs)
+	public void setJobSkillsTrngEmpRelHrs(double jobSkillsTrngEmpRelHrs)
 	{
 		this.jobSkillsTrngEmpRelHrs = jobSkillsTrngEmpRelHrs;
 	}
@@ -388,12 +388,12 @@ public class InTanfAdultRptCargo extends AuditType0Cargo implements Serializable
 		this.numOfMonthsFedTl = numOfMonthsFedTl;
 	}
 
-	public int getOnJobTrainingHrs()
+	public double getOnJobTrainingHrs()
 	{
 		return onJobTrainingHrs;
 	}
 
-	public void setOnJobTrainingHrs(int onJobTrainingHrs)
+	public void setOnJobTrainingHrs(double onJobTrainingHrs)
 	{
 		this.onJobTrainingHrs = onJobTrainingHrs;
 	}
@@ -428,32 +428,32 @@ public class InTanfAdultRptCargo extends AuditType0Cargo implements Serializable
 		this.parentWithMinorChldInFmly = parentWithMinorChldInFmly;
 	}
 
-	public int getPrvdCcServicesIndEa()
+	public double getPrvdCcServicesIndEa()
 	{
 		return prvdCcServicesIndEa;
 	}
 
-	public void setPrvdCcServicesIndEa(int prvdCcServicesIndEa)
+	public void setPrvdCcServicesIndEa(double prvdCcServicesIndEa)
 	{
 		this.prvdCcServicesIndEa = prvdCcServicesIndEa;
 	}
 
-	public int getPrvdCcServicesIndHol()
+	public double getPrvdCcServicesIndHol()
 	{
 		return prvdCcServicesIndHol;
 	}
 
-	public void setPrvdCcServicesIndHol(int prvdCcServicesIndHol)
+	public void setPrvdCcServicesIndHol(double prvdCcServicesIndHol)
 	{
 		this.prvdCcServicesIndHol = prvdCcServicesIndHol;
 	}
 
-	public int getPrvdCcServicesIndHrs()
+	public double getPrvdCcServicesIndHrs()
 	{
 		return prvdCcServicesIndHrs;
 	}
 
-	public void setPrvdCcServicesIndHrs(int prvdCcServicesIndHrs)
+	public void setPrvdCcServicesIndHrs(double prvdCcServicesIndHrs)
 	{
 		this.prvdCcServicesIndHrs = prvdCcServicesIndHrs;
 	}
@@ -558,32 +558,32 @@ public class InTanfAdultRptCargo extends AuditType0Cargo implements Serializable
 		this.reportMonthYear = reportMonthYear;
 	}
 
-	public int getSatisfactorySchAttendEa()
+	public double getSatisfactorySchAttendEa()
 	{
 		return satisfactorySchAttendEa;
 	}
 
-	public void setSatisfactorySchAttendEa(int satisfactorySchAttendEa)
+	public void setSatisfactorySchAttendEa(double satisfactorySchAttendEa)
 	{
 		this.satisfactorySchAttendEa = satisfactorySchAttendEa;
 	}
 
-	public int getSatisfactorySchAttendHol()
+	public double getSatisfactorySchAttendHol()
 	{
 		return satisfactorySchAttendHol;
 	}
 
-	public void setSatisfactorySchAttendHol(int satisfactorySchAttendHol)
+	public void setSatisfactorySchAttendHol(double satisfactorySchAttendHol)
 	{
 		this.satisfactorySchAttendHol = satisfactorySchAttendHol;
 	}
 
-	public int getSatisfactorySchAttendHrs()
+	public double getSatisfactorySchAttendHrs()
 	{
 		return satisfactorySchAttendHrs;
 	}
 
-	public void setSatisfactorySchAttendHrs(int satisfactorySchAttendHrs)
+	public void setSatisfactorySchAttendHrs(double satisfactorySchAttendHrs)
 	{
 		this.satisfactorySchAttendHrs = satisfactorySchAttendHrs;
 	}
@@ -628,22 +628,22 @@ public class InTanfAdultRptCargo extends AuditType0Cargo implements Serializable
 		this.ssn = ssn;
 	}
 
-	public int getSubsPrivateEmpHrs()
+	public double getSubsPrivateEmpHrs()
 	{
 		return subsPrivateEmpHrs;
 	}
 
-	public void setSubsPrivateEmpHrs(int subsPrivateEmpHrs)
+	public void setSubsPrivateEmpHrs(double subsPrivateEmpHrs)
 	{
 		this.subsPrivateEmpHrs = subsPrivateEmpHrs;
 	}
 
-	public int getSubsPublicEmpHrs()
+	public double getSubsPublicEmpHrs()
 	{
 		return subsPublicEmpHrs;
 	}
 
-	public void setSubsPublicEmpHrs(int subsPublicEmpHrs)
+	public void setSubsPublicEmpHrs(double subsPublicEmpHrs)
 	{
 		this.subsPublicEmpHrs = subsPublicEmpHrs;
 	}
@@ -678,32 +678,32 @@ public class InTanfAdultRptCargo extends AuditType0Cargo implements Serializable
 		this.unsubEmployment = unsubEmployment;
 	}
 
-	public int getVocationalEduTrainingEa()
+	public double getVocationalEduTrainingEa()
 	{
 		return vocationalEduTrainingEa;
 	}
 
-	public void setVocationalEduTrainingEa(int vocationalEduTrainingEa)
+	public void setVocationalEduTrainingEa(double vocationalEduTrainingEa)
 	{
 		this.vocationalEduTrainingEa = vocationalEduTrainingEa;
 	}
 
-	public int getVocationalEduTrainingHol()
+	public double getVocationalEduTrainingHol()
 	{
 		return vocationalEduTrainingHol;
 	}
 
-	public void setVocationalEduTrainingHol(int vocationalEduTrainingHol)
+	public void setVocationalEduTrainingHol(double vocationalEduTrainingHol)
 	{
 		this.vocationalEduTrainingHol = vocationalEduTrainingHol;
 	}
 
-	public int getVocationalEduTrainingHrs()
+	public double getVocationalEduTrainingHrs()
 	{
 		return vocationalEduTrainingHrs;
 	}
 
-	public void setVocationalEduTrainingHrs(int vocationalEduTrainingHrs)
+	public void setVocationalEduTrainingHrs(double vocationalEduTrainingHrs)
 	{
 		this.vocationalEduTrainingHrs = vocationalEduTrainingHrs;
 	}
@@ -718,32 +718,32 @@ public class InTanfAdultRptCargo extends AuditType0Cargo implements Serializable
 		this.workEligibleIndicator = workEligibleIndicator;
 	}
 
-	public int getWorkExperienceEa()
+	public double getWorkExperienceEa()
 	{
 		return workExperienceEa;
 	}
 
-	public void setWorkExperienceEa(int workExperienceEa)
+	public void setWorkExperienceEa(double workExperienceEa)
 	{
 		this.workExperienceEa = workExperienceEa;
 	}
 
-	public int getWorkExperienceHol()
+	public double getWorkExperienceHol()
 	{
 		return workExperienceHol;
 	}
 
-	public void setWorkExperienceHol(int workExperienceHol)
+	public void setWorkExperienceHol(double workExperienceHol)
 	{
 		this.workExperienceHol = workExperienceHol;
 	}
 
-	public int getWorkExperienceHrs()
+	public double getWorkExperienceHrs()
 	{
 		return workExperienceHrs;
 	}
 
-	public void setWorkExperienceHrs(int workExperienceHrs)
+	public void setWorkExperienceHrs(double workExperienceHrs)
 	{
 		this.workExperienceHrs = workExperienceHrs;
 	}

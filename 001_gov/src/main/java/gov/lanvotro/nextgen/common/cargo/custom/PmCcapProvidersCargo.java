@@ -36,7 +36,7 @@ public class PmCcapProvidersCargo extends AuditType0Cargo implements Serializabl
 	private Integer providerId;
 	private String providerName;
 	private long ssn;
-	private Integer tinNum;
+	private int tinNum;
 	private String tinType;
 
 	public String getTYPE()
@@ -274,12 +274,12 @@ public class PmCcapProvidersCargo extends AuditType0Cargo implements Serializabl
 		this.ssn = ssn;
 	}
 
-	public Integer getTinNum()
+	public int getTinNum()
 	{
 		return tinNum;
 	}
 
-	public void setTinNum(Integer tinNum)
+	public void setTinNum(int tinNum)
 	{
 		this.tinNum = tinNum;
 	}

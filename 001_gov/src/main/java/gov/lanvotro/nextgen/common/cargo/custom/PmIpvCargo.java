@@ -17,7 +17,7 @@ public class PmIpvCargo extends AuditType0Cargo implements Serializable
 	private Timestamp effBeginDt;
 	private Timestamp effEndDt;
 	private String ipvLevel;
-	private String providerId;
+	private long providerId;
 
 	public String getTYPE()
 	{
@@ -54,12 +54,12 @@ public class PmIpvCargo extends AuditType0Cargo implements Serializable
 		this.ipvLevel = ipvLevel;
 	}
 
-	public String getProviderId()
+	public long getProviderId()
 	{
 		return providerId;
 	}
 
-	public void setProviderId(String providerId)
+	public void setProviderId(long providerId)
 	{
 		this.providerId = providerId;
 	}

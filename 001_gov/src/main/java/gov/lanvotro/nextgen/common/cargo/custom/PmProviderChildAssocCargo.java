@@ -20,7 +20,7 @@ public class PmProviderChildAssocCargo extends AuditType0Cargo implements Serial
 	private long caseNum;
 	private long childIndvId;
 	private String childRelatedSw;
-	private String effBeginDt;
+	private Timestamp effBeginDt;
 	private String effEndDt;
 	private String inHomeCareSw;
 	private String paymentToCaretakerSw;
@@ -92,12 +92,12 @@ public class PmProviderChildAssocCargo extends AuditType0Cargo implements Serial
 		this.childRelatedSw = childRelatedSw;
 	}
 
-	public String getEffBeginDt()
+	public Timestamp getEffBeginDt()
 	{
 		return effBeginDt;
 	}
 
-	public void setEffBeginDt(String effBeginDt)
+	public void setEffBeginDt(Timestamp effBeginDt)
 	{
 		this.effBeginDt = effBeginDt;
 	}

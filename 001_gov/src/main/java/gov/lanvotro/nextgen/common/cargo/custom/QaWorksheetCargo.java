@@ -1,12 +1,14 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
 import java.io.Serializable;
 import java.sql.Blob;
 
 /**
  * One row of QA_WORKSHEET: a property per column, named as the column in camel case.
  */
-public class QaWorksheetCargo extends QaWorksheetCustomCargo implements Serializable
+public class QaWorksheetCargo extends AuditType0Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of RM_ADDR_DTLS: a property per column, named as the column in camel case.
@@ -32,19 +33,19 @@ public class RmAddrDtlsCargo extends AuditType0Cargo implements Serializable
 	private String addrTypeCd;
 	private String addrZip4;
 	private String addrZip5;
-	private String addressChangeSw;
-	private String addressTempSw;
-	private String beginDt;
+	private char addressChangeSw;
+	private char addressTempSw;
+	private Timestamp beginDt;
 	private long caseNum;
 	private String cellPhNum;
 	private char completionStatusCd;
 	private long daysExpectedStayNum;
 	private String email;
-	private String endDt;
+	private Timestamp endDt;
 	private String homePhNum;
-	private String homelessSw;
+	private char homelessSw;
 	private String messagePhNum;
-	private String physicalAddrChangeSw;
+	private char physicalAddrChangeSw;
 	private String prfrdCntcPhnNumTyp;
 	private String prfrdCntcTmTxt;
 	private String prfrdContactInd;
@@ -247,32 +248,32 @@ public class RmAddrDtlsCargo extends AuditType0Cargo implements Serializable
 		this.addrZip5 = addrZip5;
 	}
 
-	public String getAddressChangeSw()
+	public char getAddressChangeSw()
 	{
 		return addressChangeSw;
 	}
 
-	public void setAddressChangeSw(String addressChangeSw)
+	public void setAddressChangeSw(char addressChangeSw)
 	{
 		this.addressChangeSw = addressChangeSw;
 	}
 
-	public String getAddressTempSw()
+	public char getAddressTempSw()
 	{
 		return addressTempSw;
 	}
 
-	public void setAddressTempSw(String addressTempSw)
+	public void setAddressTempSw(char addressTempSw)
 	{
 		this.addressTempSw = addressTempSw;
 	}
 
-	public String getBeginDt()
+	public Timestamp getBeginDt()
 	{
 		return beginDt;
 	}
 
-	public void setBeginDt(String beginDt)
+	public void setBeginDt(Timestamp beginDt)
 	{
 		this.beginDt = beginDt;
 	}
@@ -327,12 +328,12 @@ public class RmAddrDtlsCargo extends AuditType0Cargo implements Serializable
 		this.email = email;
 	}
 
-	public String getEndDt()
+	public Timestamp getEndDt()
 	{
 		return endDt;
 	}
 
-	public void setEndDt(String endDt)
+	public void setEndDt(Timestamp endDt)
 	{
 		this.endDt = endDt;
 	}
@@ -347,12 +348,12 @@ public class RmAddrDtlsCargo extends AuditType0Cargo implements Serializable
 		this.homePhNum = homePhNum;
 	}
 
-	public String getHomelessSw()
+	public char getHomelessSw()
 	{
 		return homelessSw;
 	}
 
-	public void setHomelessSw(String homelessSw)
+	public void setHomelessSw(char homelessSw)
 	{
 		this.homelessSw = homelessSw;
 	}
@@ -367,12 +368,12 @@ public class RmAddrDtlsCargo extends AuditType0Cargo implements Serializable
 		this.messagePhNum = messagePhNum;
 	}
 
-	public String getPhysicalAddrChangeSw()
+	public char getPhysicalAddrChangeSw()
 	{
 		return physicalAddrChangeSw;
 	}
 
-	public void setPhysicalAddrChangeSw(String physicalAddrChangeSw)
+	public void setPhysicalAddrChangeSw(char physicalAddrChangeSw)
 	{
 		this.physicalAddrChangeSw = physicalAddrChangeSw;
 	}

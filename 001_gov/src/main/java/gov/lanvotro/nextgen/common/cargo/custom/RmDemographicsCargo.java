@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of RM_DEMOGRAPHICS: a property per column, named as the column in camel case.
@@ -14,64 +15,64 @@ public class RmDemographicsCargo extends AuditType0Cargo implements Serializable
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.RmDemographics";
 
 	private char actionCd;
-	private String agricultureAffectFwSw;
-	private String armedSrviceBeginDt;
-	private String armedSrviceEndDt;
-	private String authorizedRepExistsSw;
-	private String beginDt;
-	private String childInJointCustodySw;
-	private String childOfDeceasedVetSw;
+	private char agricultureAffectFwSw;
+	private Timestamp armedSrviceBeginDt;
+	private Timestamp armedSrviceEndDt;
+	private char authorizedRepExistsSw;
+	private Timestamp beginDt;
+	private char childInJointCustodySw;
+	private char childOfDeceasedVetSw;
 	private String citizenStatusDeclaredCd;
 	private char completionStatusCd;
-	private String convictionDt;
-	private String convictionSw;
-	private String courtOrderedSupervisionSw;
+	private Timestamp convictionDt;
+	private char convictionSw;
+	private char courtOrderedSupervisionSw;
 	private String defSpecialCircumstanceCd;
 	private long demographicsSeqNum;
-	private String drugRehabProgSw;
-	private String emancipatedMinorSw;
-	private String endDt;
-	private String fugitiveFelonSw;
-	private String healthPrvntsLeavingStateSw;
-	private String hhsExtnEndDt;
-	private String honorablyDischargedSw;
+	private char drugRehabProgSw;
+	private char emancipatedMinorSw;
+	private Timestamp endDt;
+	private char fugitiveFelonSw;
+	private char healthPrvntsLeavingStateSw;
+	private Timestamp hhsExtnEndDt;
+	private char honorablyDischargedSw;
 	private String idStateCd;
-	private String indvBankruptSw;
+	private char indvBankruptSw;
 	private int indvId;
-	private String indvMoveToTempResSw;
-	private String indvReqAbsentOvernghtSw;
-	private String indvSeekingEmpSw;
-	private String jointCustodyFiftySw;
-	private String lastWorkedAgricultureDt;
-	private String legallyReqToBeInStateSw;
+	private char indvMoveToTempResSw;
+	private char indvReqAbsentOvernghtSw;
+	private char indvSeekingEmpSw;
+	private char jointCustodyFiftySw;
+	private Timestamp lastWorkedAgricultureDt;
+	private char legallyReqToBeInStateSw;
 	private String licenseStateIdNum;
 	private String maritalStatusCd;
-	private String migrantSw;
-	private String movingDt;
+	private char migrantSw;
+	private Timestamp movingDt;
 	private String numHrsTransHousing;
-	private String onActiveDutySw;
-	private String paroleSw;
+	private char onActiveDutySw;
+	private char paroleSw;
 	private String physicalLocationCd;
-	private String postRsdntlSbstncAbuseSw;
-	private String probationViolationSw;
-	private String qualifiedMilitaryAlienSw;
-	private String remainInStateSw;
-	private String repatriateSw;
+	private char postRsdntlSbstncAbuseSw;
+	private char probationViolationSw;
+	private char qualifiedMilitaryAlienSw;
+	private char remainInStateSw;
+	private char repatriateSw;
 	private String residencyStateCd;
 	private long rmcChangeSeqNum;
 	private long rmcTrackId;
-	private String seasonalFarmWorkerSw;
-	private String spouseOfDeceasedVetSw;
-	private String ssiInStaSw;
-	private String ssnApplicationCoopSw;
-	private String ssnAppliedForSw;
-	private String ssnApprovalDt;
-	private String ssnSw;
-	private String usCitizenSw;
-	private String usEntryDt;
-	private String vaDetIncapSelfSuppSw;
-	private String veteranSw;
-	private String workInSeasonalIndustrySw;
+	private char seasonalFarmWorkerSw;
+	private char spouseOfDeceasedVetSw;
+	private char ssiInStaSw;
+	private char ssnApplicationCoopSw;
+	private char ssnAppliedForSw;
+	private Timestamp ssnApprovalDt;
+	private char ssnSw;
+	private char usCitizenSw;
+	private Timestamp usEntryDt;
+	private char vaDetIncapSelfSuppSw;
+	private char veteranSw;
+	private char workInSeasonalIndustrySw;
 
 	public String getTYPE()
 	{
@@ -88,72 +89,72 @@ public class RmDemographicsCargo extends AuditType0Cargo implements Serializable
 		this.actionCd = actionCd;
 	}
 
-	public String getAgricultureAffectFwSw()
+	public char getAgricultureAffectFwSw()
 	{
 		return agricultureAffectFwSw;
 	}
 
-	public void setAgricultureAffectFwSw(String agricultureAffectFwSw)
+	public void setAgricultureAffectFwSw(char agricultureAffectFwSw)
 	{
 		this.agricultureAffectFwSw = agricultureAffectFwSw;
 	}
 
-	public String getArmedSrviceBeginDt()
+	public Timestamp getArmedSrviceBeginDt()
 	{
 		return armedSrviceBeginDt;
 	}
 
-	public void setArmedSrviceBeginDt(String armedSrviceBeginDt)
+	public void setArmedSrviceBeginDt(Timestamp armedSrviceBeginDt)
 	{
 		this.armedSrviceBeginDt = armedSrviceBeginDt;
 	}
 
-	public String getArmedSrviceEndDt()
+	public Timestamp getArmedSrviceEndDt()
 	{
 		return armedSrviceEndDt;
 	}
 
-	public void setArmedSrviceEndDt(String armedSrviceEndDt)
+	public void setArmedSrviceEndDt(Timestamp armedSrviceEndDt)
 	{
 		this.armedSrviceEndDt = armedSrviceEndDt;
 	}
 
-	public String getAuthorizedRepExistsSw()
+	public char getAuthorizedRepExistsSw()
 	{
 		return authorizedRepExistsSw;
 	}
 
-	public void setAuthorizedRepExistsSw(String authorizedRepExistsSw)
+	public void setAuthorizedRepExistsSw(char authorizedRepExistsSw)
 	{
 		this.authorizedRepExistsSw = authorizedRepExistsSw;
 	}
 
-	public String getBeginDt()
+	public Timestamp getBeginDt()
 	{
 		return beginDt;
 	}
 
-	public void setBeginDt(String beginDt)
+	public void setBeginDt(Timestamp beginDt)
 	{
 		this.beginDt = beginDt;
 	}
 
-	public String getChildInJointCustodySw()
+	public char getChildInJointCustodySw()
 	{
 		return childInJointCustodySw;
 	}
 
-	public void setChildInJointCustodySw(String childInJointCustodySw)
+	public void setChildInJointCustodySw(char childInJointCustodySw)
 	{
 		this.childInJointCustodySw = childInJointCustodySw;
 	}
 
-	public String getChildOfDeceasedVetSw()
+	public char getChildOfDeceasedVetSw()
 	{
 		return childOfDeceasedVetSw;
 	}
 
-	public void setChildOfDeceasedVetSw(String childOfDeceasedVetSw)
+	public void setChildOfDeceasedVetSw(char childOfDeceasedVetSw)
 	{
 		this.childOfDeceasedVetSw = childOfDeceasedVetSw;
 	}
@@ -178,32 +179,32 @@ public class RmDemographicsCargo extends AuditType0Cargo implements Serializable
 		this.completionStatusCd = completionStatusCd;
 	}
 
-	public String getConvictionDt()
+	public Timestamp getConvictionDt()
 	{
 		return convictionDt;
 	}
 
-	public void setConvictionDt(String convictionDt)
+	public void setConvictionDt(Timestamp convictionDt)
 	{
 		this.convictionDt = convictionDt;
 	}
 
-	public String getConvictionSw()
+	public char getConvictionSw()
 	{
 		return convictionSw;
 	}
 
-	public void setConvictionSw(String convictionSw)
+	public void setConvictionSw(char convictionSw)
 	{
 		this.convictionSw = convictionSw;
 	}
 
-	public String getCourtOrderedSupervisionSw()
+	public char getCourtOrderedSupervisionSw()
 	{
 		return courtOrderedSupervisionSw;
 	}
 
-	public void setCourtOrderedSupervisionSw(String courtOrderedSupervisionSw)
+	public void setCourtOrderedSupervisionSw(char courtOrderedSupervisionSw)
 	{
 		this.courtOrderedSupervisionSw = courtOrderedSupervisionSw;
 	}
@@ -228,72 +229,72 @@ public class RmDemographicsCargo extends AuditType0Cargo implements Serializable
 		this.demographicsSeqNum = demographicsSeqNum;
 	}
 
-	public String getDrugRehabProgSw()
+	public char getDrugRehabProgSw()
 	{
 		return drugRehabProgSw;
 	}
 
-	public void setDrugRehabProgSw(String drugRehabProgSw)
+	public void setDrugRehabProgSw(char drugRehabProgSw)
 	{
 		this.drugRehabProgSw = drugRehabProgSw;
 	}
 
-	public String getEmancipatedMinorSw()
+	public char getEmancipatedMinorSw()
 	{
 		return emancipatedMinorSw;
 	}
 
-	public void setEmancipatedMinorSw(String emancipatedMinorSw)
+	public void setEmancipatedMinorSw(char emancipatedMinorSw)
 	{
 		this.emancipatedMinorSw = emancipatedMinorSw;
 	}
 
-	public String getEndDt()
+	public Timestamp getEndDt()
 	{
 		return endDt;
 	}
 
-	public void setEndDt(String endDt)
+	public void setEndDt(Timestamp endDt)
 	{
 		this.endDt = endDt;
 	}
 
-	public String getFugitiveFelonSw()
+	public char getFugitiveFelonSw()
 	{
 		return fugitiveFelonSw;
 	}
 
-	public void setFugitiveFelonSw(String fugitiveFelonSw)
+	public void setFugitiveFelonSw(char fugitiveFelonSw)
 	{
 		this.fugitiveFelonSw = fugitiveFelonSw;
 	}
 
-	public String getHealthPrvntsLeavingStateSw()
+	public char getHealthPrvntsLeavingStateSw()
 	{
 		return healthPrvntsLeavingStateSw;
 	}
 
-	public void setHealthPrvntsLeavingStateSw(String healthPrvntsLeavingStateSw)
+	public void setHealthPrvntsLeavingStateSw(char healthPrvntsLeavingStateSw)
 	{
 		this.healthPrvntsLeavingStateSw = healthPrvntsLeavingStateSw;
 	}
 
-	public String getHhsExtnEndDt()
+	public Timestamp getHhsExtnEndDt()
 	{
 		return hhsExtnEndDt;
 	}
 
-	public void setHhsExtnEndDt(String hhsExtnEndDt)
+	public void setHhsExtnEndDt(Timestamp hhsExtnEndDt)
 	{
 		this.hhsExtnEndDt = hhsExtnEndDt;
 	}
 
-	public String getHonorablyDischargedSw()
+	public char getHonorablyDischargedSw()
 	{
 		return honorablyDischargedSw;
 	}
 
-	public void setHonorablyDischargedSw(String honorablyDischargedSw)
+	public void setHonorablyDischargedSw(char honorablyDischargedSw)
 	{
 		this.honorablyDischargedSw = honorablyDischargedSw;
 	}
@@ -308,12 +309,12 @@ public class RmDemographicsCargo extends AuditType0Cargo implements Serializable
 		this.idStateCd = idStateCd;
 	}
 
-	public String getIndvBankruptSw()
+	public char getIndvBankruptSw()
 	{
 		return indvBankruptSw;
 	}
 
-	public void setIndvBankruptSw(String indvBankruptSw)
+	public void setIndvBankruptSw(char indvBankruptSw)
 	{
 		this.indvBankruptSw = indvBankruptSw;
 	}
@@ -328,62 +329,62 @@ public class RmDemographicsCargo extends AuditType0Cargo implements Serializable
 		this.indvId = indvId;
 	}
 
-	public String getIndvMoveToTempResSw()
+	public char getIndvMoveToTempResSw()
 	{
 		return indvMoveToTempResSw;
 	}
 
-	public void setIndvMoveToTempResSw(String indvMoveToTempResSw)
+	public void setIndvMoveToTempResSw(char indvMoveToTempResSw)
 	{
 		this.indvMoveToTempResSw = indvMoveToTempResSw;
 	}
 
-	public String getIndvReqAbsentOvernghtSw()
+	public char getIndvReqAbsentOvernghtSw()
 	{
 		return indvReqAbsentOvernghtSw;
 	}
 
-	public void setIndvReqAbsentOvernghtSw(String indvReqAbsentOvernghtSw)
+	public void setIndvReqAbsentOvernghtSw(char indvReqAbsentOvernghtSw)
 	{
 		this.indvReqAbsentOvernghtSw = indvReqAbsentOvernghtSw;
 	}
 
-	public String getIndvSeekingEmpSw()
+	public char getIndvSeekingEmpSw()
 	{
 		return indvSeekingEmpSw;
 	}
 
-	public void setIndvSeekingEmpSw(String indvSeekingEmpSw)
+	public void setIndvSeekingEmpSw(char indvSeekingEmpSw)
 	{
 		this.indvSeekingEmpSw = indvSeekingEmpSw;
 	}
 
-	public String getJointCustodyFiftySw()
+	public char getJointCustodyFiftySw()
 	{
 		return jointCustodyFiftySw;
 	}
 
-	public void setJointCustodyFiftySw(String jointCustodyFiftySw)
+	public void setJointCustodyFiftySw(char jointCustodyFiftySw)
 	{
 		this.jointCustodyFiftySw = jointCustodyFiftySw;
 	}
 
-	public String getLastWorkedAgricultureDt()
+	public Timestamp getLastWorkedAgricultureDt()
 	{
 		return lastWorkedAgricultureDt;
 	}
 
-	public void setLastWorkedAgricultureDt(String lastWorkedAgricultureDt)
+	public void setLastWorkedAgricultureDt(Timestamp lastWorkedAgricultureDt)
 	{
 		this.lastWorkedAgricultureDt = lastWorkedAgricultureDt;
 	}
 
-	public String getLegallyReqToBeInStateSw()
+	public char getLegallyReqToBeInStateSw()
 	{
 		return legallyReqToBeInStateSw;
 	}
 
-	public void setLegallyReqToBeInStateSw(String legallyReqToBeInStateSw)
+	public void setLegallyReqToBeInStateSw(char legallyReqToBeInStateSw)
 	{
 		this.legallyReqToBeInStateSw = legallyReqToBeInStateSw;
 	}
@@ -408,22 +409,22 @@ public class RmDemographicsCargo extends AuditType0Cargo implements Serializable
 		this.maritalStatusCd = maritalStatusCd;
 	}
 
-	public String getMigrantSw()
+	public char getMigrantSw()
 	{
 		return migrantSw;
 	}
 
-	public void setMigrantSw(String migrantSw)
+	public void setMigrantSw(char migrantSw)
 	{
 		this.migrantSw = migrantSw;
 	}
 
-	public String getMovingDt()
+	public Timestamp getMovingDt()
 	{
 		return movingDt;
 	}
 
-	public void setMovingDt(String movingDt)
+	public void setMovingDt(Timestamp movingDt)
 	{
 		this.movingDt = movingDt;
 	}
@@ -438,22 +439,22 @@ public class RmDemographicsCargo extends AuditType0Cargo implements Serializable
 		this.numHrsTransHousing = numHrsTransHousing;
 	}
 
-	public String getOnActiveDutySw()
+	public char getOnActiveDutySw()
 	{
 		return onActiveDutySw;
 	}
 
-	public void setOnActiveDutySw(String onActiveDutySw)
+	public void setOnActiveDutySw(char onActiveDutySw)
 	{
 		this.onActiveDutySw = onActiveDutySw;
 	}
 
-	public String getParoleSw()
+	public char getParoleSw()
 	{
 		return paroleSw;
 	}
 
-	public void setParoleSw(String paroleSw)
+	public void setParoleSw(char paroleSw)
 	{
 		this.paroleSw = paroleSw;
 	}
@@ -468,52 +469,52 @@ public class RmDemographicsCargo extends AuditType0Cargo implements Serializable
 		this.physicalLocationCd = physicalLocationCd;
 	}
 
-	public String getPostRsdntlSbstncAbuseSw()
+	public char getPostRsdntlSbstncAbuseSw()
 	{
 		return postRsdntlSbstncAbuseSw;
 	}
 
-	public void setPostRsdntlSbstncAbuseSw(String postRsdntlSbstncAbuseSw)
+	public void setPostRsdntlSbstncAbuseSw(char postRsdntlSbstncAbuseSw)
 	{
 		this.postRsdntlSbstncAbuseSw = postRsdntlSbstncAbuseSw;
 	}
 
-	public String getProbationViolationSw()
+	public char getProbationViolationSw()
 	{
 		return probationViolationSw;
 	}
 
-	public void setProbationViolationSw(String probationViolationSw)
+	public void setProbationViolationSw(char probationViolationSw)
 	{
 		this.probationViolationSw = probationViolationSw;
 	}
 
-	public String getQualifiedMilitaryAlienSw()
+	public char getQualifiedMilitaryAlienSw()
 	{
 		return qualifiedMilitaryAlienSw;
 	}
 
-	public void setQualifiedMilitaryAlienSw(String qualifiedMilitaryAlienSw)
+	public void setQualifiedMilitaryAlienSw(char qualifiedMilitaryAlienSw)
 	{
 		this.qualifiedMilitaryAlienSw = qualifiedMilitaryAlienSw;
 	}
 
-	public String getRemainInStateSw()
+	public char getRemainInStateSw()
 	{
 		return remainInStateSw;
 	}
 
-	public void setRemainInStateSw(String remainInStateSw)
+	public void setRemainInStateSw(char remainInStateSw)
 	{
 		this.remainInStateSw = remainInStateSw;
 	}
 
-	public String getRepatriateSw()
+	public char getRepatriateSw()
 	{
 		return repatriateSw;
 	}
 
-	public void setRepatriateSw(String repatriateSw)
+	public void setRepatriateSw(char repatriateSw)
 	{
 		this.repatriateSw = repatriateSw;
 	}
@@ -548,122 +549,122 @@ public class RmDemographicsCargo extends AuditType0Cargo implements Serializable
 		this.rmcTrackId = rmcTrackId;
 	}
 
-	public String getSeasonalFarmWorkerSw()
+	public char getSeasonalFarmWorkerSw()
 	{
 		return seasonalFarmWorkerSw;
 	}
 
-	public void setSeasonalFarmWorkerSw(String seasonalFarmWorkerSw)
+	public void setSeasonalFarmWorkerSw(char seasonalFarmWorkerSw)
 	{
 		this.seasonalFarmWorkerSw = seasonalFarmWorkerSw;
 	}
 
-	public String getSpouseOfDeceasedVetSw()
+	public char getSpouseOfDeceasedVetSw()
 	{
 		return spouseOfDeceasedVetSw;
 	}
 
-	public void setSpouseOfDeceasedVetSw(String spouseOfDeceasedVetSw)
+	public void setSpouseOfDeceasedVetSw(char spouseOfDeceasedVetSw)
 	{
 		this.spouseOfDeceasedVetSw = spouseOfDeceasedVetSw;
 	}
 
-	public String getSsiInStaSw()
+	public char getSsiInStaSw()
 	{
 		return ssiInStaSw;
 	}
 
-	public void setSsiInStaSw(String ssiInStaSw)
+	public void setSsiInStaSw(char ssiInStaSw)
 	{
 		this.ssiInStaSw = ssiInStaSw;
 	}
 
-	public String getSsnApplicationCoopSw()
+	public char getSsnApplicationCoopSw()
 	{
 		return ssnApplicationCoopSw;
 	}
 
-	public void setSsnApplicationCoopSw(String ssnApplicationCoopSw)
+	public void setSsnApplicationCoopSw(char ssnApplicationCoopSw)
 	{
 		this.ssnApplicationCoopSw = ssnApplicationCoopSw;
 	}
 
-	public String getSsnAppliedForSw()
+	public char getSsnAppliedForSw()
 	{
 		return ssnAppliedForSw;
 	}
 
-	public void setSsnAppliedForSw(String ssnAppliedForSw)
+	public void setSsnAppliedForSw(char ssnAppliedForSw)
 	{
 		this.ssnAppliedForSw = ssnAppliedForSw;
 	}
 
-	public String getSsnApprovalDt()
+	public Timestamp getSsnApprovalDt()
 	{
 		return ssnApprovalDt;
 	}
 
-	public void setSsnApprovalDt(String ssnApprovalDt)
+	public void setSsnApprovalDt(Timestamp ssnApprovalDt)
 	{
 		this.ssnApprovalDt = ssnApprovalDt;
 	}
 
-	public String getSsnSw()
+	public char getSsnSw()
 	{
 		return ssnSw;
 	}
 
-	public void setSsnSw(String ssnSw)
+	public void setSsnSw(char ssnSw)
 	{
 		this.ssnSw = ssnSw;
 	}
 
-	public String getUsCitizenSw()
+	public char getUsCitizenSw()
 	{
 		return usCitizenSw;
 	}
 
-	public void setUsCitizenSw(String usCitizenSw)
+	public void setUsCitizenSw(char usCitizenSw)
 	{
 		this.usCitizenSw = usCitizenSw;
 	}
 
-	public String getUsEntryDt()
+	public Timestamp getUsEntryDt()
 	{
 		return usEntryDt;
 	}
 
-	public void setUsEntryDt(String usEntryDt)
+	public void setUsEntryDt(Timestamp usEntryDt)
 	{
 		this.usEntryDt = usEntryDt;
 	}
 
-	public String getVaDetIncapSelfSuppSw()
+	public char getVaDetIncapSelfSuppSw()
 	{
 		return vaDetIncapSelfSuppSw;
 	}
 
-	public void setVaDetIncapSelfSuppSw(String vaDetIncapSelfSuppSw)
+	public void setVaDetIncapSelfSuppSw(char vaDetIncapSelfSuppSw)
 	{
 		this.vaDetIncapSelfSuppSw = vaDetIncapSelfSuppSw;
 	}
 
-	public String getVeteranSw()
+	public char getVeteranSw()
 	{
 		return veteranSw;
 	}
 
-	public void setVeteranSw(String veteranSw)
+	public void setVeteranSw(char veteranSw)
 	{
 		this.veteranSw = veteranSw;
 	}
 
-	public String getWorkInSeasonalIndustrySw()
+	public char getWorkInSeasonalIndustrySw()
 	{
 		return workInSeasonalIndustrySw;
 	}
 
-	public void setWorkInSeasonalIndustrySw(String workInSeasonalIndustrySw)
+	public void setWorkInSeasonalIndustrySw(char workInSeasonalIndustrySw)
 	{
 		this.workInSeasonalIndustrySw = workInSeasonalIndustrySw;
 	}

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of RM_DISABLITY_INFO: a property per column, named as the column in camel case.
@@ -15,10 +16,10 @@ public class RmDisablityInfoCargo extends AuditType0Cargo implements Serializabl
 
 	private char actionCd;
 	private char completionStatusCd;
-	private String confToSsaSw;
-	private String confToSsiSw;
-	private String disabilityBeginDt;
-	private String disabilityEndDt;
+	private char confToSsaSw;
+	private char confToSsiSw;
+	private Timestamp disabilityBeginDt;
+	private Timestamp disabilityEndDt;
 	private long disabilitySeqNum;
 	private String disabilityTypeCd;
 	private long indvId;
@@ -50,42 +51,42 @@ public class RmDisablityInfoCargo extends AuditType0Cargo implements Serializabl
 		this.completionStatusCd = completionStatusCd;
 	}
 
-	public String getConfToSsaSw()
+	public char getConfToSsaSw()
 	{
 		return confToSsaSw;
 	}
 
-	public void setConfToSsaSw(String confToSsaSw)
+	public void setConfToSsaSw(char confToSsaSw)
 	{
 		this.confToSsaSw = confToSsaSw;
 	}
 
-	public String getConfToSsiSw()
+	public char getConfToSsiSw()
 	{
 		return confToSsiSw;
 	}
 
-	public void setConfToSsiSw(String confToSsiSw)
+	public void setConfToSsiSw(char confToSsiSw)
 	{
 		this.confToSsiSw = confToSsiSw;
 	}
 
-	public String getDisabilityBeginDt()
+	public Timestamp getDisabilityBeginDt()
 	{
 		return disabilityBeginDt;
 	}
 
-	public void setDisabilityBeginDt(String disabilityBeginDt)
+	public void setDisabilityBeginDt(Timestamp disabilityBeginDt)
 	{
 		this.disabilityBeginDt = disabilityBeginDt;
 	}
 
-	public String getDisabilityEndDt()
+	public Timestamp getDisabilityEndDt()
 	{
 		return disabilityEndDt;
 	}
 
-	public void setDisabilityEndDt(String disabilityEndDt)
+	public void setDisabilityEndDt(Timestamp disabilityEndDt)
 	{
 		this.disabilityEndDt = disabilityEndDt;
 	}

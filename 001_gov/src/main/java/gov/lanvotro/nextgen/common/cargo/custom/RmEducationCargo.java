@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of RM_EDUCATION: a property per column, named as the column in camel case.
@@ -17,34 +18,34 @@ public class RmEducationCargo extends AuditType0Cargo implements Serializable
 	private String attendReasonCd;
 	private String attendVrfCd;
 	private String attendVrfDetail;
-	private String attendVrfDt;
-	private String beginDt;
-	private String childCareAvailSw;
+	private Timestamp attendVrfDt;
+	private Timestamp beginDt;
+	private char childCareAvailSw;
 	private char completionStatusCd;
-	private String coopDt;
-	private String currLeadHsDiplSw;
-	private String diplomaRequiredSw;
+	private Timestamp coopDt;
+	private char currLeadHsDiplSw;
+	private char diplomaRequiredSw;
 	private String eduLevelVrfCd;
 	private long eduSeqNum;
 	private String educationLevelCd;
-	private String endDt;
-	private String enrolledInTrngPrgSw;
-	private String enrolledInWorkStudySw;
+	private Timestamp endDt;
+	private char enrolledInTrngPrgSw;
+	private char enrolledInWorkStudySw;
 	private String enrollmentStsCd;
-	private String expectedGradDt;
-	private String goodCauseNotMeetAttendSw;
-	private String highSchGradDt;
+	private Timestamp expectedGradDt;
+	private char goodCauseNotMeetAttendSw;
+	private Timestamp highSchGradDt;
 	private String highSchGradStatusCd;
 	private long indvId;
 	private String instSchoolName;
 	private String instSchoolPhNum;
 	private String instSchoolTypeCd;
-	private String meetsAttendReqSw;
-	private String nonCoopBeginDt;
-	private String planApprovedByWorkerSw;
+	private char meetsAttendReqSw;
+	private Timestamp nonCoopBeginDt;
+	private char planApprovedByWorkerSw;
 	private long rmcChangeSeqNum;
 	private long rmcTrackId;
-	private String studentFitForEmploymentSw;
+	private char studentFitForEmploymentSw;
 	private String studentNotFitVrfCd;
 	private String trngPrgTypeCd;
 
@@ -93,32 +94,32 @@ public class RmEducationCargo extends AuditType0Cargo implements Serializable
 		this.attendVrfDetail = attendVrfDetail;
 	}
 
-	public String getAttendVrfDt()
+	public Timestamp getAttendVrfDt()
 	{
 		return attendVrfDt;
 	}
 
-	public void setAttendVrfDt(String attendVrfDt)
+	public void setAttendVrfDt(Timestamp attendVrfDt)
 	{
 		this.attendVrfDt = attendVrfDt;
 	}
 
-	public String getBeginDt()
+	public Timestamp getBeginDt()
 	{
 		return beginDt;
 	}
 
-	public void setBeginDt(String beginDt)
+	public void setBeginDt(Timestamp beginDt)
 	{
 		this.beginDt = beginDt;
 	}
 
-	public String getChildCareAvailSw()
+	public char getChildCareAvailSw()
 	{
 		return childCareAvailSw;
 	}
 
-	public void setChildCareAvailSw(String childCareAvailSw)
+	public void setChildCareAvailSw(char childCareAvailSw)
 	{
 		this.childCareAvailSw = childCareAvailSw;
 	}
@@ -133,32 +134,32 @@ public class RmEducationCargo extends AuditType0Cargo implements Serializable
 		this.completionStatusCd = completionStatusCd;
 	}
 
-	public String getCoopDt()
+	public Timestamp getCoopDt()
 	{
 		return coopDt;
 	}
 
-	public void setCoopDt(String coopDt)
+	public void setCoopDt(Timestamp coopDt)
 	{
 		this.coopDt = coopDt;
 	}
 
-	public String getCurrLeadHsDiplSw()
+	public char getCurrLeadHsDiplSw()
 	{
 		return currLeadHsDiplSw;
 	}
 
-	public void setCurrLeadHsDiplSw(String currLeadHsDiplSw)
+	public void setCurrLeadHsDiplSw(char currLeadHsDiplSw)
 	{
 		this.currLeadHsDiplSw = currLeadHsDiplSw;
 	}
 
-	public String getDiplomaRequiredSw()
+	public char getDiplomaRequiredSw()
 	{
 		return diplomaRequiredSw;
 	}
 
-	public void setDiplomaRequiredSw(String diplomaRequiredSw)
+	public void setDiplomaRequiredSw(char diplomaRequiredSw)
 	{
 		this.diplomaRequiredSw = diplomaRequiredSw;
 	}
@@ -193,32 +194,32 @@ public class RmEducationCargo extends AuditType0Cargo implements Serializable
 		this.educationLevelCd = educationLevelCd;
 	}
 
-	public String getEndDt()
+	public Timestamp getEndDt()
 	{
 		return endDt;
 	}
 
-	public void setEndDt(String endDt)
+	public void setEndDt(Timestamp endDt)
 	{
 		this.endDt = endDt;
 	}
 
-	public String getEnrolledInTrngPrgSw()
+	public char getEnrolledInTrngPrgSw()
 	{
 		return enrolledInTrngPrgSw;
 	}
 
-	public void setEnrolledInTrngPrgSw(String enrolledInTrngPrgSw)
+	public void setEnrolledInTrngPrgSw(char enrolledInTrngPrgSw)
 	{
 		this.enrolledInTrngPrgSw = enrolledInTrngPrgSw;
 	}
 
-	public String getEnrolledInWorkStudySw()
+	public char getEnrolledInWorkStudySw()
 	{
 		return enrolledInWorkStudySw;
 	}
 
-	public void setEnrolledInWorkStudySw(String enrolledInWorkStudySw)
+	public void setEnrolledInWorkStudySw(char enrolledInWorkStudySw)
 	{
 		this.enrolledInWorkStudySw = enrolledInWorkStudySw;
 	}
@@ -233,32 +234,32 @@ public class RmEducationCargo extends AuditType0Cargo implements Serializable
 		this.enrollmentStsCd = enrollmentStsCd;
 	}
 
-	public String getExpectedGradDt()
+	public Timestamp getExpectedGradDt()
 	{
 		return expectedGradDt;
 	}
 
-	public void setExpectedGradDt(String expectedGradDt)
+	public void setExpectedGradDt(Timestamp expectedGradDt)
 	{
 		this.expectedGradDt = expectedGradDt;
 	}
 
-	public String getGoodCauseNotMeetAttendSw()
+	public char getGoodCauseNotMeetAttendSw()
 	{
 		return goodCauseNotMeetAttendSw;
 	}
 
-	public void setGoodCauseNotMeetAttendSw(String goodCauseNotMeetAttendSw)
+	public void setGoodCauseNotMeetAttendSw(char goodCauseNotMeetAttendSw)
 	{
 		this.goodCauseNotMeetAttendSw = goodCauseNotMeetAttendSw;
 	}
 
-	public String getHighSchGradDt()
+	public Timestamp getHighSchGradDt()
 	{
 		return highSchGradDt;
 	}
 
-	public void setHighSchGradDt(String highSchGradDt)
+	public void setHighSchGradDt(Timestamp highSchGradDt)
 	{
 		this.highSchGradDt = highSchGradDt;
 	}
@@ -313,32 +314,32 @@ public class RmEducationCargo extends AuditType0Cargo implements Serializable
 		this.instSchoolTypeCd = instSchoolTypeCd;
 	}
 
-	public String getMeetsAttendReqSw()
+	public char getMeetsAttendReqSw()
 	{
 		return meetsAttendReqSw;
 	}
 
-	public void setMeetsAttendReqSw(String meetsAttendReqSw)
+	public void setMeetsAttendReqSw(char meetsAttendReqSw)
 	{
 		this.meetsAttendReqSw = meetsAttendReqSw;
 	}
 
-	public String getNonCoopBeginDt()
+	public Timestamp getNonCoopBeginDt()
 	{
 		return nonCoopBeginDt;
 	}
 
-	public void setNonCoopBeginDt(String nonCoopBeginDt)
+	public void setNonCoopBeginDt(Timestamp nonCoopBeginDt)
 	{
 		this.nonCoopBeginDt = nonCoopBeginDt;
 	}
 
-	public String getPlanApprovedByWorkerSw()
+	public char getPlanApprovedByWorkerSw()
 	{
 		return planApprovedByWorkerSw;
 	}
 
-	public void setPlanApprovedByWorkerSw(String planApprovedByWorkerSw)
+	public void setPlanApprovedByWorkerSw(char planApprovedByWorkerSw)
 	{
 		this.planApprovedByWorkerSw = planApprovedByWorkerSw;
 	}
@@ -363,12 +364,12 @@ public class RmEducationCargo extends AuditType0Cargo implements Serializable
 		this.rmcTrackId = rmcTrackId;
 	}
 
-	public String getStudentFitForEmploymentSw()
+	public char getStudentFitForEmploymentSw()
 	{
 		return studentFitForEmploymentSw;
 	}
 
-	public void setStudentFitForEmploymentSw(String studentFitForEmploymentSw)
+	public void setStudentFitForEmploymentSw(char studentFitForEmploymentSw)
 	{
 		this.studentFitForEmploymentSw = studentFitForEmploymentSw;
 	}

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of RM_EMP_PAYMENT_EXPENSES: a property per column, named as the column in camel case.
@@ -22,12 +23,12 @@ public class RmEmpPaymentExpensesCargo extends AuditType0Cargo implements Serial
 	private String otHours;
 	private long payExpSeqNum;
 	private long paymentExpenseAmt;
-	private String paymentExpenseDt;
+	private Timestamp paymentExpenseDt;
 	private String paymentExpenseFrequencyCd;
 	private String paymentExpenseTypeCd;
 	private char paymentIndicatorCd;
 	private double regularHours;
-	private String reportDt;
+	private Timestamp reportDt;
 	private long rmcChangeSeqNum;
 	private long rmcTrackId;
 	private String typeCd;
@@ -128,12 +129,12 @@ public class RmEmpPaymentExpensesCargo extends AuditType0Cargo implements Serial
 		this.paymentExpenseAmt = paymentExpenseAmt;
 	}
 
-	public String getPaymentExpenseDt()
+	public Timestamp getPaymentExpenseDt()
 	{
 		return paymentExpenseDt;
 	}
 
-	public void setPaymentExpenseDt(String paymentExpenseDt)
+	public void setPaymentExpenseDt(Timestamp paymentExpenseDt)
 	{
 		this.paymentExpenseDt = paymentExpenseDt;
 	}
@@ -178,12 +179,12 @@ public class RmEmpPaymentExpensesCargo extends AuditType0Cargo implements Serial
 		this.regularHours = regularHours;
 	}
 
-	public String getReportDt()
+	public Timestamp getReportDt()
 	{
 		return reportDt;
 	}
 
-	public void setReportDt(String reportDt)
+	public void setReportDt(Timestamp reportDt)
 	{
 		this.reportDt = reportDt;
 	}

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of RM_EMPLOYMENT: a property per column, named as the column in camel case.
@@ -23,22 +24,22 @@ public class RmEmploymentCargo extends AuditType0Cargo implements Serializable
 	private String contactPhNum;
 	private String contactTitle;
 	private String earnedIncomeTypeCd;
-	private String empBeginDt;
-	private String empEndDt;
+	private Timestamp empBeginDt;
+	private Timestamp empEndDt;
 	private long empSeqNum;
 	private String employerName;
 	private String indvId;
 	private String jobTitle;
-	private String lostEmploymentSw;
-	private String onStrikeSw;
+	private char lostEmploymentSw;
+	private char onStrikeSw;
 	private String paymentFrequencyCd;
 	private String projectionPeriodDaysCd;
-	private String projectionPeriodEndDt;
-	private String projectionPeriodStartDt;
+	private Timestamp projectionPeriodEndDt;
+	private Timestamp projectionPeriodStartDt;
 	private long rmcChangeSeqNum;
 	private long rmcTrackId;
-	private String strikeBeginDt;
-	private String strikeEndDt;
+	private Timestamp strikeBeginDt;
+	private Timestamp strikeEndDt;
 
 	public String getTYPE()
 	{
@@ -145,22 +146,22 @@ public class RmEmploymentCargo extends AuditType0Cargo implements Serializable
 		this.earnedIncomeTypeCd = earnedIncomeTypeCd;
 	}
 
-	public String getEmpBeginDt()
+	public Timestamp getEmpBeginDt()
 	{
 		return empBeginDt;
 	}
 
-	public void setEmpBeginDt(String empBeginDt)
+	public void setEmpBeginDt(Timestamp empBeginDt)
 	{
 		this.empBeginDt = empBeginDt;
 	}
 
-	public String getEmpEndDt()
+	public Timestamp getEmpEndDt()
 	{
 		return empEndDt;
 	}
 
-	public void setEmpEndDt(String empEndDt)
+	public void setEmpEndDt(Timestamp empEndDt)
 	{
 		this.empEndDt = empEndDt;
 	}
@@ -205,22 +206,22 @@ public class RmEmploymentCargo extends AuditType0Cargo implements Serializable
 		this.jobTitle = jobTitle;
 	}
 
-	public String getLostEmploymentSw()
+	public char getLostEmploymentSw()
 	{
 		return lostEmploymentSw;
 	}
 
-	public void setLostEmploymentSw(String lostEmploymentSw)
+	public void setLostEmploymentSw(char lostEmploymentSw)
 	{
 		this.lostEmploymentSw = lostEmploymentSw;
 	}
 
-	public String getOnStrikeSw()
+	public char getOnStrikeSw()
 	{
 		return onStrikeSw;
 	}
 
-	public void setOnStrikeSw(String onStrikeSw)
+	public void setOnStrikeSw(char onStrikeSw)
 	{
 		this.onStrikeSw = onStrikeSw;
 	}
@@ -245,22 +246,22 @@ public class RmEmploymentCargo extends AuditType0Cargo implements Serializable
 		this.projectionPeriodDaysCd = projectionPeriodDaysCd;
 	}
 
-	public String getProjectionPeriodEndDt()
+	public Timestamp getProjectionPeriodEndDt()
 	{
 		return projectionPeriodEndDt;
 	}
 
-	public void setProjectionPeriodEndDt(String projectionPeriodEndDt)
+	public void setProjectionPeriodEndDt(Timestamp projectionPeriodEndDt)
 	{
 		this.projectionPeriodEndDt = projectionPeriodEndDt;
 	}
 
-	public String getProjectionPeriodStartDt()
+	public Timestamp getProjectionPeriodStartDt()
 	{
 		return projectionPeriodStartDt;
 	}
 
-	public void setProjectionPeriodStartDt(String projectionPeriodStartDt)
+	public void setProjectionPeriodStartDt(Timestamp projectionPeriodStartDt)
 	{
 		this.projectionPeriodStartDt = projectionPeriodStartDt;
 	}
@@ -285,22 +286,22 @@ public class RmEmploymentCargo extends AuditType0Cargo implements Serializable
 		this.rmcTrackId = rmcTrackId;
 	}
 
-	public String getStrikeBeginDt()
+	public Timestamp getStrikeBeginDt()
 	{
 		return strikeBeginDt;
 	}
 
-	public void setStrikeBeginDt(String strikeBeginDt)
+	public void setStrikeBeginDt(Timestamp strikeBeginDt)
 	{
 		this.strikeBeginDt = strikeBeginDt;
 	}
 
-	public String getStrikeEndDt()
+	public Timestamp getStrikeEndDt()
 	{
 		return strikeEndDt;
 	}
 
-	public void setStrikeEndDt(String strikeEndDt)
+	public void setStrikeEndDt(Timestamp strikeEndDt)
 	{
 		this.strikeEndDt = strikeEndDt;
 	}

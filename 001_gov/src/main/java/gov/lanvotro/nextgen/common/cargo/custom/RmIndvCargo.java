@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of RM_INDV: a property per column, named as the column in camel case.
@@ -18,12 +19,12 @@ public class RmIndvCargo extends AuditType0Cargo implements Serializable
 	private long bridgesIndvId;
 	private String claimedSsn;
 	private char completionStatusCd;
-	private String deathDt;
-	private String dobDt;
+	private Timestamp deathDt;
+	private Timestamp dobDt;
 	private String ethnicityCd;
 	private String firstName;
-	private String genderCd;
-	private String inactiveInd;
+	private char genderCd;
+	private char inactiveInd;
 	private String indianTribeCd;
 	private char indvExistsInBridgesSw;
 	private long indvId;
@@ -32,15 +33,15 @@ public class RmIndvCargo extends AuditType0Cargo implements Serializable
 	private String midName;
 	private String prefixName;
 	private String raceCd;
-	private String refugeeMinorSw;
+	private char refugeeMinorSw;
 	private long rmcChangeSeqNum;
 	private long rmcTrackId;
-	private String safeDeliveryBabySw;
-	private String ssaValidationSw;
+	private char safeDeliveryBabySw;
+	private char ssaValidationSw;
 	private String ssaVrfCd;
 	private long ssn;
 	private String sufxName;
-	private String zeroToleranceSw;
+	private char zeroToleranceSw;
 
 	public String getTYPE()
 	{
@@ -97,22 +98,22 @@ public class RmIndvCargo extends AuditType0Cargo implements Serializable
 		this.completionStatusCd = completionStatusCd;
 	}
 
-	public String getDeathDt()
+	public Timestamp getDeathDt()
 	{
 		return deathDt;
 	}
 
-	public void setDeathDt(String deathDt)
+	public void setDeathDt(Timestamp deathDt)
 	{
 		this.deathDt = deathDt;
 	}
 
-	public String getDobDt()
+	public Timestamp getDobDt()
 	{
 		return dobDt;
 	}
 
-	public void setDobDt(String dobDt)
+	public void setDobDt(Timestamp dobDt)
 	{
 		this.dobDt = dobDt;
 	}
@@ -137,22 +138,22 @@ public class RmIndvCargo extends AuditType0Cargo implements Serializable
 		this.firstName = firstName;
 	}
 
-	public String getGenderCd()
+	public char getGenderCd()
 	{
 		return genderCd;
 	}
 
-	public void setGenderCd(String genderCd)
+	public void setGenderCd(char genderCd)
 	{
 		this.genderCd = genderCd;
 	}
 
-	public String getInactiveInd()
+	public char getInactiveInd()
 	{
 		return inactiveInd;
 	}
 
-	public void setInactiveInd(String inactiveInd)
+	public void setInactiveInd(char inactiveInd)
 	{
 		this.inactiveInd = inactiveInd;
 	}
@@ -237,12 +238,12 @@ public class RmIndvCargo extends AuditType0Cargo implements Serializable
 		this.raceCd = raceCd;
 	}
 
-	public String getRefugeeMinorSw()
+	public char getRefugeeMinorSw()
 	{
 		return refugeeMinorSw;
 	}
 
-	public void setRefugeeMinorSw(String refugeeMinorSw)
+	public void setRefugeeMinorSw(char refugeeMinorSw)
 	{
 		this.refugeeMinorSw = refugeeMinorSw;
 	}
@@ -267,22 +268,22 @@ public class RmIndvCargo extends AuditType0Cargo implements Serializable
 		this.rmcTrackId = rmcTrackId;
 	}
 
-	public String getSafeDeliveryBabySw()
+	public char getSafeDeliveryBabySw()
 	{
 		return safeDeliveryBabySw;
 	}
 
-	public void setSafeDeliveryBabySw(String safeDeliveryBabySw)
+	public void setSafeDeliveryBabySw(char safeDeliveryBabySw)
 	{
 		this.safeDeliveryBabySw = safeDeliveryBabySw;
 	}
 
-	public String getSsaValidationSw()
+	public char getSsaValidationSw()
 	{
 		return ssaValidationSw;
 	}
 
-	public void setSsaValidationSw(String ssaValidationSw)
+	public void setSsaValidationSw(char ssaValidationSw)
 	{
 		this.ssaValidationSw = ssaValidationSw;
 	}
@@ -317,12 +318,12 @@ public class RmIndvCargo extends AuditType0Cargo implements Serializable
 		this.sufxName = sufxName;
 	}
 
-	public String getZeroToleranceSw()
+	public char getZeroToleranceSw()
 	{
 		return zeroToleranceSw;
 	}
 
-	public void setZeroToleranceSw(String zeroToleranceSw)
+	public void setZeroToleranceSw(char zeroToleranceSw)
 	{
 		this.zeroToleranceSw = zeroToleranceSw;
 	}

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of RM_INDV_HH_STATUS: a property per column, named as the column in camel case.
@@ -14,23 +15,23 @@ public class RmIndvHhStatusCargo extends AuditType0Cargo implements Serializable
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.RmIndvHhStatus";
 
 	private char actionCd;
-	private String beginDt;
+	private Timestamp beginDt;
 	private char completionStatusCd;
 	private int daysWithCaretakerNum;
-	private String dobDt;
-	private String facilityEnteredDt;
-	private String facilityLeftDt;
+	private Timestamp dobDt;
+	private Timestamp facilityEnteredDt;
+	private Timestamp facilityLeftDt;
 	private String facilityTypeCd;
 	private long hhSeqNum;
-	private String inHouseholdSw;
+	private char inHouseholdSw;
 	private long indvId;
-	private String intendsToReturnSw;
-	private String isLocationKnownSw;
+	private char intendsToReturnSw;
+	private char isLocationKnownSw;
 	private String laTypeCd;
-	private String movedInHouseholdEffDt;
-	private String movedOutOfHouseholdEffDt;
-	private String reportDt;
-	private String residesCaretaker30DaysSw;
+	private Timestamp movedInHouseholdEffDt;
+	private Timestamp movedOutOfHouseholdEffDt;
+	private Timestamp reportDt;
+	private char residesCaretaker30DaysSw;
 	private long rmcChangeSeqNum;
 	private long rmcTrackId;
 	private long ssn;
@@ -50,12 +51,12 @@ public class RmIndvHhStatusCargo extends AuditType0Cargo implements Serializable
 		this.actionCd = actionCd;
 	}
 
-	public String getBeginDt()
+	public Timestamp getBeginDt()
 	{
 		return beginDt;
 	}
 
-	public void setBeginDt(String beginDt)
+	public void setBeginDt(Timestamp beginDt)
 	{
 		this.beginDt = beginDt;
 	}
@@ -80,32 +81,32 @@ public class RmIndvHhStatusCargo extends AuditType0Cargo implements Serializable
 		this.daysWithCaretakerNum = daysWithCaretakerNum;
 	}
 
-	public String getDobDt()
+	public Timestamp getDobDt()
 	{
 		return dobDt;
 	}
 
-	public void setDobDt(String dobDt)
+	public void setDobDt(Timestamp dobDt)
 	{
 		this.dobDt = dobDt;
 	}
 
-	public String getFacilityEnteredDt()
+	public Timestamp getFacilityEnteredDt()
 	{
 		return facilityEnteredDt;
 	}
 
-	public void setFacilityEnteredDt(String facilityEnteredDt)
+	public void setFacilityEnteredDt(Timestamp facilityEnteredDt)
 	{
 		this.facilityEnteredDt = facilityEnteredDt;
 	}
 
-	public String getFacilityLeftDt()
+	public Timestamp getFacilityLeftDt()
 	{
 		return facilityLeftDt;
 	}
 
-	public void setFacilityLeftDt(String facilityLeftDt)
+	public void setFacilityLeftDt(Timestamp facilityLeftDt)
 	{
 		this.facilityLeftDt = facilityLeftDt;
 	}
@@ -130,12 +131,12 @@ public class RmIndvHhStatusCargo extends AuditType0Cargo implements Serializable
 		this.hhSeqNum = hhSeqNum;
 	}
 
-	public String getInHouseholdSw()
+	public char getInHouseholdSw()
 	{
 		return inHouseholdSw;
 	}
 
-	public void setInHouseholdSw(String inHouseholdSw)
+	public void setInHouseholdSw(char inHouseholdSw)
 	{
 		this.inHouseholdSw = inHouseholdSw;
 	}
@@ -150,22 +151,22 @@ public class RmIndvHhStatusCargo extends AuditType0Cargo implements Serializable
 		this.indvId = indvId;
 	}
 
-	public String getIntendsToReturnSw()
+	public char getIntendsToReturnSw()
 	{
 		return intendsToReturnSw;
 	}
 
-	public void setIntendsToReturnSw(String intendsToReturnSw)
+	public void setIntendsToReturnSw(char intendsToReturnSw)
 	{
 		this.intendsToReturnSw = intendsToReturnSw;
 	}
 
-	public String getIsLocationKnownSw()
+	public char getIsLocationKnownSw()
 	{
 		return isLocationKnownSw;
 	}
 
-	public void setIsLocationKnownSw(String isLocationKnownSw)
+	public void setIsLocationKnownSw(char isLocationKnownSw)
 	{
 		this.isLocationKnownSw = isLocationKnownSw;
 	}
@@ -180,42 +181,42 @@ public class RmIndvHhStatusCargo extends AuditType0Cargo implements Serializable
 		this.laTypeCd = laTypeCd;
 	}
 
-	public String getMovedInHouseholdEffDt()
+	public Timestamp getMovedInHouseholdEffDt()
 	{
 		return movedInHouseholdEffDt;
 	}
 
-	public void setMovedInHouseholdEffDt(String movedInHouseholdEffDt)
+	public void setMovedInHouseholdEffDt(Timestamp movedInHouseholdEffDt)
 	{
 		this.movedInHouseholdEffDt = movedInHouseholdEffDt;
 	}
 
-	public String getMovedOutOfHouseholdEffDt()
+	public Timestamp getMovedOutOfHouseholdEffDt()
 	{
 		return movedOutOfHouseholdEffDt;
 	}
 
-	public void setMovedOutOfHouseholdEffDt(String movedOutOfHouseholdEffDt)
+	public void setMovedOutOfHouseholdEffDt(Timestamp movedOutOfHouseholdEffDt)
 	{
 		this.movedOutOfHouseholdEffDt = movedOutOfHouseholdEffDt;
 	}
 
-	public String getReportDt()
+	public Timestamp getReportDt()
 	{
 		return reportDt;
 	}
 
-	public void setReportDt(String reportDt)
+	public void setReportDt(Timestamp reportDt)
 	{
 		this.reportDt = reportDt;
 	}
 
-	public String getResidesCaretaker30DaysSw()
+	public char getResidesCaretaker30DaysSw()
 	{
 		return residesCaretaker30DaysSw;
 	}
 
-	public void setResidesCaretaker30DaysSw(String residesCaretaker30DaysSw)
+	public void setResidesCaretaker30DaysSw(char residesCaretaker30DaysSw)
 	{
 		this.residesCaretaker30DaysSw = residesCaretaker30DaysSw;
 	}

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of RM_OTHER_INCOME: a property per column, named as the column in camel case.
@@ -14,8 +15,8 @@ public class RmOtherIncomeCargo extends AuditType0Cargo implements Serializable
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.RmOtherIncome";
 
 	private char actionCd;
-	private String beginDt;
-	private String chngEffDt;
+	private Timestamp beginDt;
+	private Timestamp chngEffDt;
 	private char completionStatusCd;
 	private String incomeCategoryCd;
 	private long indvId;
@@ -23,7 +24,7 @@ public class RmOtherIncomeCargo extends AuditType0Cargo implements Serializable
 	private String otherIncomeTypeCd;
 	private String paymentFrequencyCd;
 	private String projectionPeriodDaysCd;
-	private String projectionPeriodEndDt;
+	private Timestamp projectionPeriodEndDt;
 	private long rmcChangeSeqNum;
 	private long rmcTrackId;
 	private String unearnedIncomeTypeCd;
@@ -43,22 +44,22 @@ public class RmOtherIncomeCargo extends AuditType0Cargo implements Serializable
 		this.actionCd = actionCd;
 	}
 
-	public String getBeginDt()
+	public Timestamp getBeginDt()
 	{
 		return beginDt;
 	}
 
-	public void setBeginDt(String beginDt)
+	public void setBeginDt(Timestamp beginDt)
 	{
 		this.beginDt = beginDt;
 	}
 
-	public String getChngEffDt()
+	public Timestamp getChngEffDt()
 	{
 		return chngEffDt;
 	}
 
-	public void setChngEffDt(String chngEffDt)
+	public void setChngEffDt(Timestamp chngEffDt)
 	{
 		this.chngEffDt = chngEffDt;
 	}
@@ -133,12 +134,12 @@ public class RmOtherIncomeCargo extends AuditType0Cargo implements Serializable
 		this.projectionPeriodDaysCd = projectionPeriodDaysCd;
 	}
 
-	public String getProjectionPeriodEndDt()
+	public Timestamp getProjectionPeriodEndDt()
 	{
 		return projectionPeriodEndDt;
 	}
 
-	public void setProjectionPeriodEndDt(String projectionPeriodEndDt)
+	public void setProjectionPeriodEndDt(Timestamp projectionPeriodEndDt)
 	{
 		this.projectionPeriodEndDt = projectionPeriodEndDt;
 	}

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of RM_OTHER_PAY_EXPENSES: a property per column, named as the column in camel case.
@@ -17,7 +18,7 @@ public class RmOtherPayExpensesCargo extends AuditType0Cargo implements Serializ
 	private int numberOfMonthsToCover;
 	private long otherIncomeSeqNum;
 	private long paymentExpenseAmt;
-	private String paymentExpenseDt;
+	private Timestamp paymentExpenseDt;
 	private String paymentExpenseFrequencyCd;
 	private String paymentExpenseTypeCd;
 	private char paymentIndicatorCd;
@@ -70,12 +71,12 @@ public class RmOtherPayExpensesCargo extends AuditType0Cargo implements Serializ
 		this.paymentExpenseAmt = paymentExpenseAmt;
 	}
 
-	public String getPaymentExpenseDt()
+	public Timestamp getPaymentExpenseDt()
 	{
 		return paymentExpenseDt;
 	}
 
-	public void setPaymentExpenseDt(String paymentExpenseDt)
+	public void setPaymentExpenseDt(Timestamp paymentExpenseDt)
 	{
 		this.paymentExpenseDt = paymentExpenseDt;
 	}

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of RM_RELATIONSHIPS: a property per column, named as the column in camel case.
@@ -14,22 +15,22 @@ public class RmRelationshipsCargo extends AuditType0Cargo implements Serializabl
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.RmRelationships";
 
 	private char actionCd;
-	private String beginDt;
+	private Timestamp beginDt;
 	private char completionStatusCd;
-	private String endDt;
-	private String fillsParentalRoleSw;
+	private Timestamp endDt;
+	private char fillsParentalRoleSw;
 	private String indvId;
-	private String marriageDt;
-	private String physAbleToPurchPrepSw;
-	private String preparesAndPurchasesSw;
-	private String providesCareForSw;
-	private String providesSupportForSw;
+	private Timestamp marriageDt;
+	private char physAbleToPurchPrepSw;
+	private char preparesAndPurchasesSw;
+	private char providesCareForSw;
+	private char providesSupportForSw;
 	private String refIndvId;
 	private long relationshipSeqNum;
 	private String relationshipTypeCd;
 	private long rmcChangeSeqNum;
 	private long rmcTrackId;
-	private String taxDependentSw;
+	private char taxDependentSw;
 
 	public String getTYPE()
 	{
@@ -46,12 +47,12 @@ public class RmRelationshipsCargo extends AuditType0Cargo implements Serializabl
 		this.actionCd = actionCd;
 	}
 
-	public String getBeginDt()
+	public Timestamp getBeginDt()
 	{
 		return beginDt;
 	}
 
-	public void setBeginDt(String beginDt)
+	public void setBeginDt(Timestamp beginDt)
 	{
 		this.beginDt = beginDt;
 	}
@@ -66,22 +67,22 @@ public class RmRelationshipsCargo extends AuditType0Cargo implements Serializabl
 		this.completionStatusCd = completionStatusCd;
 	}
 
-	public String getEndDt()
+	public Timestamp getEndDt()
 	{
 		return endDt;
 	}
 
-	public void setEndDt(String endDt)
+	public void setEndDt(Timestamp endDt)
 	{
 		this.endDt = endDt;
 	}
 
-	public String getFillsParentalRoleSw()
+	public char getFillsParentalRoleSw()
 	{
 		return fillsParentalRoleSw;
 	}
 
-	public void setFillsParentalRoleSw(String fillsParentalRoleSw)
+	public void setFillsParentalRoleSw(char fillsParentalRoleSw)
 	{
 		this.fillsParentalRoleSw = fillsParentalRoleSw;
 	}
@@ -96,52 +97,52 @@ public class RmRelationshipsCargo extends AuditType0Cargo implements Serializabl
 		this.indvId = indvId;
 	}
 
-	public String getMarriageDt()
+	public Timestamp getMarriageDt()
 	{
 		return marriageDt;
 	}
 
-	public void setMarriageDt(String marriageDt)
+	public void setMarriageDt(Timestamp marriageDt)
 	{
 		this.marriageDt = marriageDt;
 	}
 
-	public String getPhysAbleToPurchPrepSw()
+	public char getPhysAbleToPurchPrepSw()
 	{
 		return physAbleToPurchPrepSw;
 	}
 
-	public void setPhysAbleToPurchPrepSw(String physAbleToPurchPrepSw)
+	public void setPhysAbleToPurchPrepSw(char physAbleToPurchPrepSw)
 	{
 		this.physAbleToPurchPrepSw = physAbleToPurchPrepSw;
 	}
 
-	public String getPreparesAndPurchasesSw()
+	public char getPreparesAndPurchasesSw()
 	{
 		return preparesAndPurchasesSw;
 	}
 
-	public void setPreparesAndPurchasesSw(String preparesAndPurchasesSw)
+	public void setPreparesAndPurchasesSw(char preparesAndPurchasesSw)
 	{
 		this.preparesAndPurchasesSw = preparesAndPurchasesSw;
 	}
 
-	public String getProvidesCareForSw()
+	public char getProvidesCareForSw()
 	{
 		return providesCareForSw;
 	}
 
-	public void setProvidesCareForSw(String providesCareForSw)
+	public void setProvidesCareForSw(char providesCareForSw)
 	{
 		this.providesCareForSw = providesCareForSw;
 	}
 
-	public String getProvidesSupportForSw()
+	public char getProvidesSupportForSw()
 	{
 		return providesSupportForSw;
 	}
 
-	public void setProvidesSupportForSw(String providesSupportForSw)
+	public void setProvidesSupportForSw(char providesSupportForSw)
 	{
 		this.providesSupportForSw = providesSupportForSw;
 	}
@@ -196,12 +197,12 @@ public class RmRelationshipsCargo extends AuditType0Cargo implements Serializabl
 		this.rmcTrackId = rmcTrackId;
 	}
 
-	public String getTaxDependentSw()
+	public char getTaxDependentSw()
 	{
 		return taxDependentSw;
 	}
 
-	public void setTaxDependentSw(String taxDependentSw)
+	public void setTaxDependentSw(char taxDependentSw)
 	{
 		this.taxDependentSw = taxDependentSw;
 	}

@@ -14,8 +14,11 @@ public class RmRqstCaseCargo extends AuditType0Cargo implements Serializable
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.RmRqstCase";
 
 	private String assignedTo;
+	private long caseNum;
 	private long officeNum;
+	private char rmcOfficeSw;
 	private String rmcTrackId;
+	private char statusCd;
 
 	public String getTYPE()
 	{
@@ -32,6 +35,16 @@ public class RmRqstCaseCargo extends AuditType0Cargo implements Serializable
 		this.assignedTo = assignedTo;
 	}
 
+	public long getCaseNum()
+	{
+		return caseNum;
+	}
+
+	public void setCaseNum(long caseNum)
+	{
+		this.caseNum = caseNum;
+	}
+
 	public long getOfficeNum()
 	{
 		return officeNum;
@@ -42,6 +55,16 @@ public class RmRqstCaseCargo extends AuditType0Cargo implements Serializable
 		this.officeNum = officeNum;
 	}
 
+	public char getRmcOfficeSw()
+	{
+		return rmcOfficeSw;
+	}
+
+	public void setRmcOfficeSw(char rmcOfficeSw)
+	{
+		this.rmcOfficeSw = rmcOfficeSw;
+	}
+
 	public String getRmcTrackId()
 	{
 		return rmcTrackId;
@@ -50,5 +73,15 @@ public class RmRqstCaseCargo extends AuditType0Cargo implements Serializable
 	public void setRmcTrackId(String rmcTrackId)
 	{
 		this.rmcTrackId = rmcTrackId;
+	}
+
+	public char getStatusCd()
+	{
+		return statusCd;
+	}
+
+	public void setStatusCd(char statusCd)
+	{
+		this.statusCd = statusCd;
 	}
 }

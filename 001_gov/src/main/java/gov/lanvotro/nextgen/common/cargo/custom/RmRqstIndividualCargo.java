@@ -13,9 +13,31 @@ public class RmRqstIndividualCargo extends AuditType0Cargo implements Serializab
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.RmRqstIndividual";
 
+	private long indvNum;
+	private long rmcTrackId;
 
 	public String getTYPE()
 	{
 		return TYPE;
+	}
+
+	public long getIndvNum()
+	{
+		return indvNum;
+	}
+
+	public void setIndvNum(long indvNum)
+	{
+		this.indvNum = indvNum;
+	}
+
+	public long getRmcTrackId()
+	{
+		return rmcTrackId;
+	}
+
+	public void setRmcTrackId(long rmcTrackId)
+	{
+		this.rmcTrackId = rmcTrackId;
 	}
 }

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of RM_SELF_EMP_INCOME: a property per column, named as the column in camel case.
@@ -14,7 +15,7 @@ public class RmSelfEmpIncomeCargo extends AuditType0Cargo implements Serializabl
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.RmSelfEmpIncome";
 
 	private char actionCd;
-	private String chngEffDt;
+	private Timestamp chngEffDt;
 	private char completionStatusCd;
 	private double expenseAmt;
 	private long hoursWeek;
@@ -22,10 +23,10 @@ public class RmSelfEmpIncomeCargo extends AuditType0Cargo implements Serializabl
 	private long indvId;
 	private long rmcChangeSeqNum;
 	private long rmcTrackId;
-	private String selfEmpContinue30DaysSw;
-	private String selfEmpIncomeTypeCd;
+	private char selfEmpContinue30DaysSw;
+	private char selfEmpIncomeTypeCd;
 	private long selfEmpSeqNum;
-	private String selfEmpStartDt;
+	private Timestamp selfEmpStartDt;
 
 	public String getTYPE()
 	{
@@ -42,12 +43,12 @@ public class RmSelfEmpIncomeCargo extends AuditType0Cargo implements Serializabl
 		this.actionCd = actionCd;
 	}
 
-	public String getChngEffDt()
+	public Timestamp getChngEffDt()
 	{
 		return chngEffDt;
 	}
 
-	public void setChngEffDt(String chngEffDt)
+	public void setChngEffDt(Timestamp chngEffDt)
 	{
 		this.chngEffDt = chngEffDt;
 	}
@@ -122,22 +123,22 @@ public class RmSelfEmpIncomeCargo extends AuditType0Cargo implements Serializabl
 		this.rmcTrackId = rmcTrackId;
 	}
 
-	public String getSelfEmpContinue30DaysSw()
+	public char getSelfEmpContinue30DaysSw()
 	{
 		return selfEmpContinue30DaysSw;
 	}
 
-	public void setSelfEmpContinue30DaysSw(String selfEmpContinue30DaysSw)
+	public void setSelfEmpContinue30DaysSw(char selfEmpContinue30DaysSw)
 	{
 		this.selfEmpContinue30DaysSw = selfEmpContinue30DaysSw;
 	}
 
-	public String getSelfEmpIncomeTypeCd()
+	public char getSelfEmpIncomeTypeCd()
 	{
 		return selfEmpIncomeTypeCd;
 	}
 
-	public void setSelfEmpIncomeTypeCd(String selfEmpIncomeTypeCd)
+	public void setSelfEmpIncomeTypeCd(char selfEmpIncomeTypeCd)
 	{
 		this.selfEmpIncomeTypeCd = selfEmpIncomeTypeCd;
 	}
@@ -152,12 +153,12 @@ public class RmSelfEmpIncomeCargo extends AuditType0Cargo implements Serializabl
 		this.selfEmpSeqNum = selfEmpSeqNum;
 	}
 
-	public String getSelfEmpStartDt()
+	public Timestamp getSelfEmpStartDt()
 	{
 		return selfEmpStartDt;
 	}
 
-	public void setSelfEmpStartDt(String selfEmpStartDt)
+	public void setSelfEmpStartDt(Timestamp selfEmpStartDt)
 	{
 		this.selfEmpStartDt = selfEmpStartDt;
 	}

@@ -13,12 +13,34 @@ public class RmSubRqstCargo extends AuditType0Cargo implements Serializable
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.RmSubRqst";
 
+	private String changeTypeCd;
+	private long rmcChangeSeqNum;
 	private String rmcTrackId;
 	private char statusCd;
 
 	public String getTYPE()
 	{
 		return TYPE;
+	}
+
+	public String getChangeTypeCd()
+	{
+		return changeTypeCd;
+	}
+
+	public void setChangeTypeCd(String changeTypeCd)
+	{
+		this.changeTypeCd = changeTypeCd;
+	}
+
+	public long getRmcChangeSeqNum()
+	{
+		return rmcChangeSeqNum;
+	}
+
+	public void setRmcChangeSeqNum(long rmcChangeSeqNum)
+	{
+		this.rmcChangeSeqNum = rmcChangeSeqNum;
 	}
 
 	public String getRmcTrackId()

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of SOLQ_REQUEST: a property per column, named as the column in camel case.
@@ -16,7 +17,7 @@ public class SolqRequestCargo extends AuditType0Cargo implements Serializable
 	private String bic;
 	private String can;
 	private String caseNumbers;
-	private String dob;
+	private Timestamp dob;
 	private String firstName;
 	private Long indvId;
 	private String indvStatus;
@@ -61,12 +62,12 @@ public class SolqRequestCargo extends AuditType0Cargo implements Serializable
 		this.caseNumbers = caseNumbers;
 	}
 
-	public String getDob()
+	public Timestamp getDob()
 	{
 		return dob;
 	}
 
-	public void setDob(String dob)
+	public void setDob(Timestamp dob)
 	{
 		this.dob = dob;
 	}

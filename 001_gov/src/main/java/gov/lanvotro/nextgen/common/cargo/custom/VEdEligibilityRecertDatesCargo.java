@@ -29,7 +29,7 @@ public class VEdEligibilityRecertDatesCargo extends AuditType0Cargo implements S
 	private String secondPartyReviewerId;
 	private long t1CaseNum;
 	private String t1CmaGroupNum;
-	private int t1EdgNum;
+	private long t1EdgNum;
 	private String t1ProgramCd;
 	private Timestamp t1SemiAnnualReviewDt;
 	private long t2EdgNum;
@@ -191,12 +191,12 @@ public class VEdEligibilityRecertDatesCargo extends AuditType0Cargo implements S
 		this.t1CmaGroupNum = t1CmaGroupNum;
 	}
 
-	public int getT1EdgNum()
+	public long getT1EdgNum()
 	{
 		return t1EdgNum;
 	}
 
-	public void setT1EdgNum(int t1EdgNum)
+	public void setT1EdgNum(long t1EdgNum)
 	{
 		this.t1EdgNum = t1EdgNum;
 	}

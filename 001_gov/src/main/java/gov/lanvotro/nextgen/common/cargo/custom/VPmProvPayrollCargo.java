@@ -1,12 +1,14 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
 import java.io.Serializable;
 import java.sql.Timestamp;
 
 /**
  * One row of V_PM_PROV_PAYROLL: a property per column, named as the column in camel case.
  */
-public class VPmProvPayrollCargo extends PmProviderServicesCargo implements Serializable
+public class VPmProvPayrollCargo extends AuditType0Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
@@ -15,6 +17,7 @@ public class VPmProvPayrollCargo extends PmProviderServicesCargo implements Seri
 	private String accountNumIndicatorSw;
 	private String closureDt;
 	private String closureReasonCd;
+	private long correspondenceToAddrSeqNum;
 	private String eftSw;
 	private String fuelTypeCd;
 	private String indvFirstName;
@@ -25,9 +28,12 @@ public class VPmProvPayrollCargo extends PmProviderServicesCargo implements Seri
 	private int orgFein;
 	private String orgName;
 	private long paymentToAddrSeqNum;
+	private long providerServiceSeqNum;
 	private String received4CDt;
+	private Timestamp serviceBeginDt;
 	private Timestamp serviceEndDt;
 	private String serviceStatusCd;
+	private String serviceTypeCd;
 	private long t1ProviderId;
 	private char taxInd;
 
@@ -64,6 +70,16 @@ public class VPmProvPayrollCargo extends PmProviderServicesCargo implements Seri
 	public void setClosureReasonCd(String closureReasonCd)
 	{
 		this.closureReasonCd = closureReasonCd;
+	}
+
+	public long getCorrespondenceToAddrSeqNum()
+	{
+		return correspondenceToAddrSeqNum;
+	}
+
+	public void setCorrespondenceToAddrSeqNum(long correspondenceToAddrSeqNum)
+	{
+		this.correspondenceToAddrSeqNum = correspondenceToAddrSeqNum;
 	}
 
 	public String getEftSw()
@@ -166,6 +182,16 @@ public class VPmProvPayrollCargo extends PmProviderServicesCargo implements Seri
 		this.paymentToAddrSeqNum = paymentToAddrSeqNum;
 	}
 
+	public long getProviderServiceSeqNum()
+	{
+		return providerServiceSeqNum;
+	}
+
+	public void setProviderServiceSeqNum(long providerServiceSeqNum)
+	{
+		this.providerServiceSeqNum = providerServiceSeqNum;
+	}
+
 	public String getReceived4CDt()
 	{
 		return received4CDt;
@@ -174,6 +200,16 @@ public class VPmProvPayrollCargo extends PmProviderServicesCargo implements Seri
 	public void setReceived4CDt(String received4CDt)
 	{
 		this.received4CDt = received4CDt;
+	}
+
+	public Timestamp getServiceBeginDt()
+	{
+		return serviceBeginDt;
+	}
+
+	public void setServiceBeginDt(Timestamp serviceBeginDt)
+	{
+		this.serviceBeginDt = serviceBeginDt;
 	}
 
 	public Timestamp getServiceEndDt()
@@ -194,6 +230,16 @@ public class VPmProvPayrollCargo extends PmProviderServicesCargo implements Seri
 	public void setServiceStatusCd(String serviceStatusCd)
 	{
 		this.serviceStatusCd = serviceStatusCd;
+	}
+
+	public String getServiceTypeCd()
+	{
+		return serviceTypeCd;
+	}
+
+	public void setServiceTypeCd(String serviceTypeCd)
+	{
+		this.serviceTypeCd = serviceTypeCd;
 	}
 
 	public long getT1ProviderId()

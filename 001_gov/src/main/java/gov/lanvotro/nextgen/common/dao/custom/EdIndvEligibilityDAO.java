@@ -4479,7 +4479,7 @@ catch (Exception e)
 		Format formatter = new SimpleDateFormat("dd-MMM-yyyy");
 		String s = formatter.format(new Date());
 	 	FwCalendar cal = FwCalendar.getInstance();
-		Date d = cal.getDate();
+		Date d = cal.getDate().getTimestamp();
 		
 		StringBuilder query = new StringBuilder ( "select t1.* from ED_INDV_ELIGIBILITY t1,ED_ELIGIBILITY t2 where t1.EDG_TRACE_ID=t2.EDG_TRACE_ID ");
 		try

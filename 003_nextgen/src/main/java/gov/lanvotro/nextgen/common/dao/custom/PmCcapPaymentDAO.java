@@ -360,7 +360,7 @@ public class PmCcapPaymentDAO extends PmCcapPaymentGenDAO {
 			// default locale.
 			Format formatter = new SimpleDateFormat( "dd-MMM-yy" ); 
 			FwCalendar currentDate = FwCalendar.getInstance();
-    		Timestamp current = currentDate.getDate();
+    		Timestamp current = currentDate.getDate().getTimestamp();
 			
 			List<Object> params = new ArrayList<Object>();
 			// The join keeps only payments whose provider has a row in PM_CCAP_PROVIDERS. The

@@ -1,4 +1,4 @@
-package ext.nonesi_mec.ee.dsh.hix.cms.lannofen.gov;
+package ext.nonesi_mec.ee.dsh.hix.cms.hhs.gov;
 
 import javax.xml.bind.annotation.XmlRegistry;
 

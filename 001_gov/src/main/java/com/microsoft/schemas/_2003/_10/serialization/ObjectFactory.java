@@ -1,0 +1,14 @@
+package com.microsoft.schemas._2003._10.serialization;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * Creates the types of this schema package for JAXB.
+ */
+@XmlRegistry
+public class ObjectFactory
+{
+	public ObjectFactory()
+	{
+	}
+}

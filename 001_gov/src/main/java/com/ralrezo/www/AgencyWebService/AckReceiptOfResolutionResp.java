@@ -1,0 +1,14 @@
+package com.ralrezo.www.AgencyWebService;
+
+import java.io.Serializable;
+
+/**
+ * Reply of the verification service's operation, read by the Axis bean deserializer.
+ */
+public class AckReceiptOfResolutionResp implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    public AckReceiptOfResolutionResp() {
+    }
+}

@@ -1,0 +1,39 @@
+package fdsh.gov.niem.niem.appinfo._2;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * NIEM appinfo: the target type of a reference.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ReferenceTarget")
+public class ReferenceTarget
+{
+	@XmlAttribute(name = "name")
+	protected String name;
+	@XmlAttribute(name = "namespace")
+	protected String namespace;
+
+	public String getName()
+	{
+		return name;
+	}
+
+	public void setName(String value)
+	{
+		this.name = value;
+	}
+
+	public String getNamespace()
+	{
+		return namespace;
+	}
+
+	public void setNamespace(String value)
+	{
+		this.namespace = value;
+	}
+}

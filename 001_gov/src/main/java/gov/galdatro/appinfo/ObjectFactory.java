@@ -1,0 +1,14 @@
+package gov.galdatro.appinfo;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * Creates the types of this schema package for JAXB.
+ */
+@XmlRegistry
+public class ObjectFactory
+{
+	public ObjectFactory()
+	{
+	}
+}

@@ -1,0 +1,28 @@
+package gov.galdatro.proxy.xsd;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
+import javax.xml.datatype.XMLGregorianCalendar;
+
+/**
+ * NIEM proxy of xsd:date.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Date")
+public class Date
+{
+	@XmlValue
+	protected XMLGregorianCalendar value;
+
+	public XMLGregorianCalendar getValue()
+	{
+		return value;
+	}
+
+	public void setValue(XMLGregorianCalendar value)
+	{
+		this.value = value;
+	}
+}

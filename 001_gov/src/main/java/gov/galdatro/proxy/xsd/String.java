@@ -1,0 +1,27 @@
+package gov.galdatro.proxy.xsd;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.XmlValue;
+
+/**
+ * NIEM proxy of xsd:string.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "String")
+public class String
+{
+	@XmlValue
+	protected java.lang.String value;
+
+	public java.lang.String getValue()
+	{
+		return value;
+	}
+
+	public void setValue(java.lang.String value)
+	{
+		this.value = value;
+	}
+}

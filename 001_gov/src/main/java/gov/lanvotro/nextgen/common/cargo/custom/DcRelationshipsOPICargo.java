@@ -1,0 +1,21 @@
+package gov.lanvotro.nextgen.common.cargo.custom;
+
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
+import java.io.Serializable;
+
+/**
+ * One row of DC_RELATIONSHIPS_OPI: a property per column, named as the column in camel case.
+ */
+public class DcRelationshipsOPICargo extends AuditType0Cargo implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcRelationshipsOPI";
+
+
+	public String getTYPE()
+	{
+		return TYPE;
+	}
+}

@@ -1,0 +1,5 @@
+package gov.lanvotro.nextgen.common.util;
+
+public interface FormatPrintString
+{
+}
