@@ -1,22 +1,26 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
 import java.io.Serializable;
 
 /**
  * One row of ED_ELIGIBILITY_BATCH_CUSTOM: a property per column, named as the column in camel case.
  */
-public class EdEligibilityBatchCustomCargo extends EdEligibilityCargo implements Serializable
+public class EdEligibilityBatchCustomCargo extends AuditType0Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityBatchCustom";
 
 	private Double amt;
+	private long caseNum;
 	private String claimErrorReasonCd;
 	private String claimErrorTypeCd;
 	private String claimId;
 	private String claimStatusCd;
 	private String hasMultipleProviders;
+	private String indivId;
 
 	public String getTYPE()
 	{
@@ -31,6 +35,16 @@ public class EdEligibilityBatchCustomCargo extends EdEligibilityCargo implements
 	public void setAmt(Double amt)
 	{
 		this.amt = amt;
+	}
+
+	public long getCaseNum()
+	{
+		return caseNum;
+	}
+
+	public void setCaseNum(long caseNum)
+	{
+		this.caseNum = caseNum;
 	}
 
 	public String getClaimErrorReasonCd()
@@ -81,5 +95,15 @@ public class EdEligibilityBatchCustomCargo extends EdEligibilityCargo implements
 	public void setHasMultipleProviders(String hasMultipleProviders)
 	{
 		this.hasMultipleProviders = hasMultipleProviders;
+	}
+
+	public String getIndivId()
+	{
+		return indivId;
+	}
+
+	public void setIndivId(String indivId)
+	{
+		this.indivId = indivId;
 	}
 }

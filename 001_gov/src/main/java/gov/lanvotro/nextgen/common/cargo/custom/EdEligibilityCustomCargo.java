@@ -1,21 +1,211 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of ED_ELIGIBILITY_CUSTOM: a property per column, named as the column in camel case.
  */
-public class EdEligibilityCustomCargo extends EdEligibilityCargo implements Serializable
+public class EdEligibilityCustomCargo extends AuditType0Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCustom";
 
+	private char abawdSw;
+	private double benefitAmt;
+	private String benefitStatus;
+	private long caseNum;
+	private long cgSize;
+	private String cgStatusCd;
+	private long claimTypeInd;
+	private Long countOfCgAdults;
+	private Long countOfCgChild;
+	private String coverageGroup;
+	private long edgNum;
+	private char edgOverrideSw;
+	private long edgTraceId;
+	private char efipEligSw;
+	private Timestamp estimatedEligEndDt;
+	private double fsStimulusAmt;
 	private String keyString;
+	private char micapFapSw;
+	private double netBenefitAmt;
+	private Timestamp paymentBegDt;
+	private Timestamp paymentEndDt;
+	private double penaltyAmt;
+	private String programCd;
+	private double recoupmentAmt;
+	private double spendDownAmt;
+	private char stateFundingInd;
+	private long targetPersonId;
+	private String typeOfAssistanceCd;
 
 	public String getTYPE()
 	{
 		return TYPE;
+	}
+
+	public char getAbawdSw()
+	{
+		return abawdSw;
+	}
+
+	public void setAbawdSw(char abawdSw)
+	{
+		this.abawdSw = abawdSw;
+	}
+
+	public double getBenefitAmt()
+	{
+		return benefitAmt;
+	}
+
+	public void setBenefitAmt(double benefitAmt)
+	{
+		this.benefitAmt = benefitAmt;
+	}
+
+	public String getBenefitStatus()
+	{
+		return benefitStatus;
+	}
+
+	public void setBenefitStatus(String benefitStatus)
+	{
+		this.benefitStatus = benefitStatus;
+	}
+
+	public long getCaseNum()
+	{
+		return caseNum;
+	}
+
+	public void setCaseNum(long caseNum)
+	{
+		this.caseNum = caseNum;
+	}
+
+	public long getCgSize()
+	{
+		return cgSize;
+	}
+
+	public void setCgSize(long cgSize)
+	{
+		this.cgSize = cgSize;
+	}
+
+	public String getCgStatusCd()
+	{
+		return cgStatusCd;
+	}
+
+	public void setCgStatusCd(String cgStatusCd)
+	{
+		this.cgStatusCd = cgStatusCd;
+	}
+
+	public long getClaimTypeInd()
+	{
+		return claimTypeInd;
+	}
+
+	public void setClaimTypeInd(long claimTypeInd)
+	{
+		this.claimTypeInd = claimTypeInd;
+	}
+
+	public Long getCountOfCgAdults()
+	{
+		return countOfCgAdults;
+	}
+
+	public void setCountOfCgAdults(Long countOfCgAdults)
+	{
+		this.countOfCgAdults = countOfCgAdults;
+	}
+
+	public Long getCountOfCgChild()
+	{
+		return countOfCgChild;
+	}
+
+	public void setCountOfCgChild(Long countOfCgChild)
+	{
+		this.countOfCgChild = countOfCgChild;
+	}
+
+	public String getCoverageGroup()
+	{
+		return coverageGroup;
+	}
+
+	public void setCoverageGroup(String coverageGroup)
+	{
+		this.coverageGroup = coverageGroup;
+	}
+
+	public long getEdgNum()
+	{
+		return edgNum;
+	}
+
+	public void setEdgNum(long edgNum)
+	{
+		this.edgNum = edgNum;
+	}
+
+	public char getEdgOverrideSw()
+	{
+		return edgOverrideSw;
+	}
+
+	public void setEdgOverrideSw(char edgOverrideSw)
+	{
+		this.edgOverrideSw = edgOverrideSw;
+	}
+
+	public long getEdgTraceId()
+	{
+		return edgTraceId;
+	}
+
+	public void setEdgTraceId(long edgTraceId)
+	{
+		this.edgTraceId = edgTraceId;
+	}
+
+	public char getEfipEligSw()
+	{
+		return efipEligSw;
+	}
+
+	public void setEfipEligSw(char efipEligSw)
+	{
+		this.efipEligSw = efipEligSw;
+	}
+
+	public Timestamp getEstimatedEligEndDt()
+	{
+		return estimatedEligEndDt;
+	}
+
+	public void setEstimatedEligEndDt(Timestamp estimatedEligEndDt)
+	{
+		this.estimatedEligEndDt = estimatedEligEndDt;
+	}
+
+	public double getFsStimulusAmt()
+	{
+		return fsStimulusAmt;
+	}
+
+	public void setFsStimulusAmt(double fsStimulusAmt)
+	{
+		this.fsStimulusAmt = fsStimulusAmt;
 	}
 
 	public String getKeyString()
@@ -26,5 +216,115 @@ public class EdEligibilityCustomCargo extends EdEligibilityCargo implements Seri
 	public void setKeyString(String keyString)
 	{
 		this.keyString = keyString;
+	}
+
+	public char getMicapFapSw()
+	{
+		return micapFapSw;
+	}
+
+	public void setMicapFapSw(char micapFapSw)
+	{
+		this.micapFapSw = micapFapSw;
+	}
+
+	public double getNetBenefitAmt()
+	{
+		return netBenefitAmt;
+	}
+
+	public void setNetBenefitAmt(double netBenefitAmt)
+	{
+		this.netBenefitAmt = netBenefitAmt;
+	}
+
+	public Timestamp getPaymentBegDt()
+	{
+		return paymentBegDt;
+	}
+
+	public void setPaymentBegDt(Timestamp paymentBegDt)
+	{
+		this.paymentBegDt = paymentBegDt;
+	}
+
+	public Timestamp getPaymentEndDt()
+	{
+		return paymentEndDt;
+	}
+
+	public void setPaymentEndDt(Timestamp paymentEndDt)
+	{
+		this.paymentEndDt = paymentEndDt;
+	}
+
+	public double getPenaltyAmt()
+	{
+		return penaltyAmt;
+	}
+
+	public void setPenaltyAmt(double penaltyAmt)
+	{
+		this.penaltyAmt = penaltyAmt;
+	}
+
+	public String getProgramCd()
+	{
+		return programCd;
+	}
+
+	public void setProgramCd(String programCd)
+	{
+		this.programCd = programCd;
+	}
+
+	public double getRecoupmentAmt()
+	{
+		return recoupmentAmt;
+	}
+
+	public void setRecoupmentAmt(double recoupmentAmt)
+	{
+		this.recoupmentAmt = recoupmentAmt;
+	}
+
+	public double getSpendDownAmt()
+	{
+		return spendDownAmt;
+	}
+
+	public void setSpendDownAmt(double spendDownAmt)
+	{
+		this.spendDownAmt = spendDownAmt;
+	}
+
+	public char getStateFundingInd()
+	{
+		return stateFundingInd;
+	}
+
+	public void setStateFundingInd(char stateFundingInd)
+	{
+		this.stateFundingInd = stateFundingInd;
+	}
+
+	public long getTargetPersonId()
+	{
+		return targetPersonId;
+	}
+
+	public void setTargetPersonId(long targetPersonId)
+	{
+		this.targetPersonId = targetPersonId;
+	}
+
+	public String getTypeOfAssistanceCd()
+	{
+		return typeOfAssistanceCd;
+	}
+
+	public void setTypeOfAssistanceCd(String typeOfAssistanceCd)
+	{
+		this.typeOfAssistanceCd = typeOfAssistanceCd;
 	}
 }
