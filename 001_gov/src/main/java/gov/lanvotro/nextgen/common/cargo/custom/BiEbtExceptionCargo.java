@@ -17,7 +17,7 @@ public class BiEbtExceptionCargo extends AuditType0Cargo implements Serializable
 	private Timestamp accessibilityDt;
 	private String benefitDt;
 	private String benefitNum;
-	private long cgSize;
+	private String cgSize;
 	private int edgNum;
 	private char exceptionInd;
 	private double originalAmt;
@@ -62,12 +62,12 @@ public class BiEbtExceptionCargo extends AuditType0Cargo implements Serializable
 		this.benefitNum = benefitNum;
 	}
 
-	public long getCgSize()
+	public String getCgSize()
 	{
 		return cgSize;
 	}
 
-	public void setCgSize(long cgSize)
+	public void setCgSize(String cgSize)
 	{
 		this.cgSize = cgSize;
 	}

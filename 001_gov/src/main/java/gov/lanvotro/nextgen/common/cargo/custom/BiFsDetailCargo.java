@@ -26,7 +26,7 @@ public class BiFsDetailCargo extends AbstractType1Cargo implements Serializable
 	private String benefitTypeCd;
 	private String biBenefitTypeCd;
 	private long caseNum;
-	private long cgSize;
+	private String cgSize;
 	private String comments;
 	private char conversionSw;
 	private long countOfCgAdults;
@@ -181,12 +181,12 @@ public class BiFsDetailCargo extends AbstractType1Cargo implements Serializable
 		this.caseNum = caseNum;
 	}
 
-	public long getCgSize()
+	public String getCgSize()
 	{
 		return cgSize;
 	}
 
-	public void setCgSize(long cgSize)
+	public void setCgSize(String cgSize)
 	{
 		this.cgSize = cgSize;
 	}

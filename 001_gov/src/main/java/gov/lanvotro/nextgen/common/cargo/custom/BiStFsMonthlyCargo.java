@@ -18,13 +18,13 @@ public class BiStFsMonthlyCargo extends AuditType0Cargo implements Serializable
 	private double benefitAmt;
 	private String benefitNum;
 	private long caseNum;
-	private long cgSize;
+	private String cgSize;
 	private char conversionSw;
 	private int countOfCgAdults;
 	private int countOfCgChild;
 	private long edgNum;
 	private long edgTraceId;
-	private double fsStimulusAmt;
+	private String fsStimulusAmt;
 	private char micapFapSw;
 	private double netBenefitAmt;
 	private int parallelRunNum;
@@ -82,12 +82,12 @@ public class BiStFsMonthlyCargo extends AuditType0Cargo implements Serializable
 		this.caseNum = caseNum;
 	}
 
-	public long getCgSize()
+	public String getCgSize()
 	{
 		return cgSize;
 	}
 
-	public void setCgSize(long cgSize)
+	public void setCgSize(String cgSize)
 	{
 		this.cgSize = cgSize;
 	}
@@ -142,12 +142,12 @@ public class BiStFsMonthlyCargo extends AuditType0Cargo implements Serializable
 		this.edgTraceId = edgTraceId;
 	}
 
-	public double getFsStimulusAmt()
+	public String getFsStimulusAmt()
 	{
 		return fsStimulusAmt;
 	}
 
-	public void setFsStimulusAmt(double fsStimulusAmt)
+	public void setFsStimulusAmt(String fsStimulusAmt)
 	{
 		this.fsStimulusAmt = fsStimulusAmt;
 	}

@@ -16,14 +16,14 @@ public class BiStMedicaidMonthlyCargo extends AuditType0Cargo implements Seriali
 
 	private double benefitAmt;
 	private long caseNum;
-	private long cgSize;
+	private String cgSize;
 	private String cgStatusCd;
 	private long countOfCgAdults;
 	private long countOfCgChild;
 	private long edgNum;
 	private char edgOverrideSw;
 	private long edgTraceId;
-	private Timestamp estimatedEligEndDt;
+	private String estimatedEligEndDt;
 	private String firstBenefitNum;
 	private long indvId;
 	private double netBenefitAmt;
@@ -62,12 +62,12 @@ public class BiStMedicaidMonthlyCargo extends AuditType0Cargo implements Seriali
 		this.caseNum = caseNum;
 	}
 
-	public long getCgSize()
+	public String getCgSize()
 	{
 		return cgSize;
 	}
 
-	public void setCgSize(long cgSize)
+	public void setCgSize(String cgSize)
 	{
 		this.cgSize = cgSize;
 	}
@@ -132,12 +132,12 @@ public class BiStMedicaidMonthlyCargo extends AuditType0Cargo implements Seriali
 		this.edgTraceId = edgTraceId;
 	}
 
-	public Timestamp getEstimatedEligEndDt()
+	public String getEstimatedEligEndDt()
 	{
 		return estimatedEligEndDt;
 	}
 
-	public void setEstimatedEligEndDt(Timestamp estimatedEligEndDt)
+	public void setEstimatedEligEndDt(String estimatedEligEndDt)
 	{
 		this.estimatedEligEndDt = estimatedEligEndDt;
 	}

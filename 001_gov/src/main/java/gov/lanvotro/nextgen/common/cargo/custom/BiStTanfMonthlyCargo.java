@@ -17,7 +17,7 @@ public class BiStTanfMonthlyCargo extends AuditType0Cargo implements Serializabl
 	private double benefitAmt;
 	private String biBenefitTypeCd;
 	private long caseNum;
-	private long cgSize;
+	private String cgSize;
 	private String cgStatusCd;
 	private long clientVendorLinkNum;
 	private char conversionSw;
@@ -26,9 +26,9 @@ public class BiStTanfMonthlyCargo extends AuditType0Cargo implements Serializabl
 	private long edgNum;
 	private char edgOverrideSw;
 	private long edgTraceId;
-	private char efipEligSw;
+	private String efipEligSw;
 	private String employedSw;
-	private Timestamp estimatedEligEndDt;
+	private String estimatedEligEndDt;
 	private String firstBenefitNum;
 	private long indvId;
 	private double netBenefitAmt;
@@ -81,12 +81,12 @@ public class BiStTanfMonthlyCargo extends AuditType0Cargo implements Serializabl
 		this.caseNum = caseNum;
 	}
 
-	public long getCgSize()
+	public String getCgSize()
 	{
 		return cgSize;
 	}
 
-	public void setCgSize(long cgSize)
+	public void setCgSize(String cgSize)
 	{
 		this.cgSize = cgSize;
 	}
@@ -171,12 +171,12 @@ public class BiStTanfMonthlyCargo extends AuditType0Cargo implements Serializabl
 		this.edgTraceId = edgTraceId;
 	}
 
-	public char getEfipEligSw()
+	public String getEfipEligSw()
 	{
 		return efipEligSw;
 	}
 
-	public void setEfipEligSw(char efipEligSw)
+	public void setEfipEligSw(String efipEligSw)
 	{
 		this.efipEligSw = efipEligSw;
 	}
@@ -191,12 +191,12 @@ public class BiStTanfMonthlyCargo extends AuditType0Cargo implements Serializabl
 		this.employedSw = employedSw;
 	}
 
-	public Timestamp getEstimatedEligEndDt()
+	public String getEstimatedEligEndDt()
 	{
 		return estimatedEligEndDt;
 	}
 
-	public void setEstimatedEligEndDt(Timestamp estimatedEligEndDt)
+	public void setEstimatedEligEndDt(String estimatedEligEndDt)
 	{
 		this.estimatedEligEndDt = estimatedEligEndDt;
 	}

@@ -38,7 +38,7 @@ public class BiWarrantPaymentDetailCargo extends AuditType0Cargo implements Seri
 	private String cdcUnitsPaid;
 	private long cgAdultsCount;
 	private long cgChildCount;
-	private long cgSize;
+	private String cgSize;
 	private String clientAccountNum;
 	private double clientCopayAmt;
 	private double clientRecoupmentAmt;
@@ -360,12 +360,12 @@ public class BiWarrantPaymentDetailCargo extends AuditType0Cargo implements Seri
 		this.cgChildCount = cgChildCount;
 	}
 
-	public long getCgSize()
+	public String getCgSize()
 	{
 		return cgSize;
 	}
 
-	public void setCgSize(long cgSize)
+	public void setCgSize(String cgSize)
 	{
 		this.cgSize = cgSize;
 	}

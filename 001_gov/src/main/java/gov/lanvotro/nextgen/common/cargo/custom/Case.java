@@ -19,7 +19,7 @@ public class Case implements Serializable
 	private boolean currWorkerIsEligSw;
 	private boolean disabilitySw;
 	private long empID;
-	private String facilitiesId;
+	private Long facilitiesId;
 	private boolean facilitiesSw;
 	private boolean HFASw;
 	private boolean HSPSw;
@@ -136,12 +136,12 @@ public class Case implements Serializable
 		this.empID = empID;
 	}
 
-	public String getFacilitiesId()
+	public Long getFacilitiesId()
 	{
 		return facilitiesId;
 	}
 
-	public void setFacilitiesId(String facilitiesId)
+	public void setFacilitiesId(Long facilitiesId)
 	{
 		this.facilitiesId = facilitiesId;
 	}

@@ -21,7 +21,7 @@ public class CoMassMailingReqCargo extends AbstractType1Cargo implements Seriali
 	private String fiscalYear;
 	private char jobProcessedSw;
 	private String legalCites;
-	private long massMailingId;
+	private int massMailingId;
 	private long massMailingSeqNum;
 	private String noticeTitle;
 	private String noticeTxt;
@@ -107,12 +107,12 @@ public class CoMassMailingReqCargo extends AbstractType1Cargo implements Seriali
 		this.legalCites = legalCites;
 	}
 
-	public long getMassMailingId()
+	public int getMassMailingId()
 	{
 		return massMailingId;
 	}
 
-	public void setMassMailingId(long massMailingId)
+	public void setMassMailingId(int massMailingId)
 	{
 		this.massMailingId = massMailingId;
 	}

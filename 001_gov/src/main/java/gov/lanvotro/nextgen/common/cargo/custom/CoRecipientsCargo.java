@@ -16,7 +16,7 @@ public class CoRecipientsCargo extends AuditType0Cargo implements Serializable
 
 	private long coRptSeq;
 	private String hohName;
-	private String holdCoRptSeq;
+	private Long holdCoRptSeq;
 	private String locationPath;
 	private char printSw;
 	private PrintAddress providerVendorAddress;
@@ -50,12 +50,12 @@ public class CoRecipientsCargo extends AuditType0Cargo implements Serializable
 		this.hohName = hohName;
 	}
 
-	public String getHoldCoRptSeq()
+	public Long getHoldCoRptSeq()
 	{
 		return holdCoRptSeq;
 	}
 
-	public void setHoldCoRptSeq(String holdCoRptSeq)
+	public void setHoldCoRptSeq(Long holdCoRptSeq)
 	{
 		this.holdCoRptSeq = holdCoRptSeq;
 	}

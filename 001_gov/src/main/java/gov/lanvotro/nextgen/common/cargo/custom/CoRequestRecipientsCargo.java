@@ -17,7 +17,7 @@ public class CoRequestRecipientsCargo extends AuditType0Cargo implements Seriali
 	private String activate;
 	private long coReqSeq;
 	private long coRptSeq;
-	private String holdCoRptSeq;
+	private Long holdCoRptSeq;
 	private String locationPath;
 	private BinaryDocument printString;
 	private char printSw;
@@ -63,12 +63,12 @@ public class CoRequestRecipientsCargo extends AuditType0Cargo implements Seriali
 		this.coRptSeq = coRptSeq;
 	}
 
-	public String getHoldCoRptSeq()
+	public Long getHoldCoRptSeq()
 	{
 		return holdCoRptSeq;
 	}
 
-	public void setHoldCoRptSeq(String holdCoRptSeq)
+	public void setHoldCoRptSeq(Long holdCoRptSeq)
 	{
 		this.holdCoRptSeq = holdCoRptSeq;
 	}

@@ -17,8 +17,8 @@ public class DcDemographicsCargo extends AuditType1Cargo implements Serializable
 
 	private char agricultureAffectFwSw;
 	private String armedServiceVrfCd;
-	private String armedSrviceBeginDt;
-	private String armedSrviceEndDt;
+	private Date armedSrviceBeginDt;
+	private Date armedSrviceEndDt;
 	private String buySellSnapBnfSw;
 	private String buySellSnapVrfCd;
 	private char childInJointCustodySw;
@@ -56,21 +56,21 @@ public class DcDemographicsCargo extends AuditType1Cargo implements Serializable
 	private char healthPrvntsLeavingStateSw;
 	private int hidingOrRunningSw;
 	private String hidingRunningVrfCd;
-	private String honorablyDischargedSw;
+	private char honorablyDischargedSw;
 	private String idDocCommentsTxt;
 	private String idDocTypeCd;
 	private String idDocViewedCd;
 	private Timestamp idDocViewedDt;
 	private String identificationVrfCd;
 	private char indianHealthServiceSw;
-	private String indvBankruptSw;
+	private char indvBankruptSw;
 	private long indvId;
 	private char indvMoveToTempResSw;
 	private char indvReqAbsentOvernghtSw;
 	private char indvSeekingEmpSw;
 	private Date insEndDt;
 	private Date insStartDt;
-	private String lastWorkedAgricultureDt;
+	private Date lastWorkedAgricultureDt;
 	private char legallyReqToBeInStateSw;
 	private int liveInStateSw;
 	private String locationVrfCd;
@@ -157,22 +157,22 @@ public class DcDemographicsCargo extends AuditType1Cargo implements Serializable
 		this.armedServiceVrfCd = armedServiceVrfCd;
 	}
 
-	public String getArmedSrviceBeginDt()
+	public Date getArmedSrviceBeginDt()
 	{
 		return armedSrviceBeginDt;
 	}
 
-	public void setArmedSrviceBeginDt(String armedSrviceBeginDt)
+	public void setArmedSrviceBeginDt(Date armedSrviceBeginDt)
 	{
 		this.armedSrviceBeginDt = armedSrviceBeginDt;
 	}
 
-	public String getArmedSrviceEndDt()
+	public Date getArmedSrviceEndDt()
 	{
 		return armedSrviceEndDt;
 	}
 
-	public void setArmedSrviceEndDt(String armedSrviceEndDt)
+	public void setArmedSrviceEndDt(Date armedSrviceEndDt)
 	{
 		this.armedSrviceEndDt = armedSrviceEndDt;
 	}
@@ -547,12 +547,12 @@ public class DcDemographicsCargo extends AuditType1Cargo implements Serializable
 		this.hidingRunningVrfCd = hidingRunningVrfCd;
 	}
 
-	public String getHonorablyDischargedSw()
+	public char getHonorablyDischargedSw()
 	{
 		return honorablyDischargedSw;
 	}
 
-	public void setHonorablyDischargedSw(String honorablyDischargedSw)
+	public void setHonorablyDischargedSw(char honorablyDischargedSw)
 	{
 		this.honorablyDischargedSw = honorablyDischargedSw;
 	}
@@ -617,12 +617,12 @@ public class DcDemographicsCargo extends AuditType1Cargo implements Serializable
 		this.indianHealthServiceSw = indianHealthServiceSw;
 	}
 
-	public String getIndvBankruptSw()
+	public char getIndvBankruptSw()
 	{
 		return indvBankruptSw;
 	}
 
-	public void setIndvBankruptSw(String indvBankruptSw)
+	public void setIndvBankruptSw(char indvBankruptSw)
 	{
 		this.indvBankruptSw = indvBankruptSw;
 	}
@@ -687,12 +687,12 @@ public class DcDemographicsCargo extends AuditType1Cargo implements Serializable
 		this.insStartDt = insStartDt;
 	}
 
-	public String getLastWorkedAgricultureDt()
+	public Date getLastWorkedAgricultureDt()
 	{
 		return lastWorkedAgricultureDt;
 	}
 
-	public void setLastWorkedAgricultureDt(String lastWorkedAgricultureDt)
+	public void setLastWorkedAgricultureDt(Date lastWorkedAgricultureDt)
 	{
 		this.lastWorkedAgricultureDt = lastWorkedAgricultureDt;
 	}

@@ -4,6 +4,7 @@ import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType1C
 
 import java.io.Serializable;
 import java.sql.Timestamp;
+import java.util.Date;
 
 /**
  * One row of DC_DISABLE_DETERMINATION: a property per column, named as the column in camel case.
@@ -15,7 +16,7 @@ public class DcDisableDeterminationCargo extends AuditType1Cargo implements Seri
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcDisableDetermination";
 
 	private long disabilityDetSeq;
-	private String disabilityOnsetDt;
+	private Date disabilityOnsetDt;
 	private Timestamp discoveryDt;
 	private Timestamp effBeginDt;
 	private Timestamp effEndDt;
@@ -24,8 +25,8 @@ public class DcDisableDeterminationCargo extends AuditType1Cargo implements Seri
 	private int meetsDisabilityCriteriaSw;
 	private Timestamp reportDt;
 	private char sdaCriteriaSw;
-	private int ssaDduApproveSw;
-	private String ssiDduApproveSw;
+	private char ssaDduApproveSw;
+	private char ssiDduApproveSw;
 	private char timelySw;
 	private char voidSw;
 
@@ -44,12 +45,12 @@ public class DcDisableDeterminationCargo extends AuditType1Cargo implements Seri
 		this.disabilityDetSeq = disabilityDetSeq;
 	}
 
-	public String getDisabilityOnsetDt()
+	public Date getDisabilityOnsetDt()
 	{
 		return disabilityOnsetDt;
 	}
 
-	public void setDisabilityOnsetDt(String disabilityOnsetDt)
+	public void setDisabilityOnsetDt(Date disabilityOnsetDt)
 	{
 		this.disabilityOnsetDt = disabilityOnsetDt;
 	}
@@ -134,22 +135,22 @@ public class DcDisableDeterminationCargo extends AuditType1Cargo implements Seri
 		this.sdaCriteriaSw = sdaCriteriaSw;
 	}
 
-	public int getSsaDduApproveSw()
+	public char getSsaDduApproveSw()
 	{
 		return ssaDduApproveSw;
 	}
 
-	public void setSsaDduApproveSw(int ssaDduApproveSw)
+	public void setSsaDduApproveSw(char ssaDduApproveSw)
 	{
 		this.ssaDduApproveSw = ssaDduApproveSw;
 	}
 
-	public String getSsiDduApproveSw()
+	public char getSsiDduApproveSw()
 	{
 		return ssiDduApproveSw;
 	}
 
-	public void setSsiDduApproveSw(String ssiDduApproveSw)
+	public void setSsiDduApproveSw(char ssiDduApproveSw)
 	{
 		this.ssiDduApproveSw = ssiDduApproveSw;
 	}

@@ -54,7 +54,7 @@ public class DcEmploymentCargo extends AuditType1Cargo implements Serializable
 	private boolean ssDataChanged;
 	private String ssDisplayMessage;
 	private Timestamp strikeBeginDt;
-	private String strikeEndDt;
+	private Date strikeEndDt;
 	private Timestamp terminationDt;
 	private String terminationReasonCd;
 	private String timelySw;
@@ -461,12 +461,12 @@ public class DcEmploymentCargo extends AuditType1Cargo implements Serializable
 		this.strikeBeginDt = strikeBeginDt;
 	}
 
-	public String getStrikeEndDt()
+	public Date getStrikeEndDt()
 	{
 		return strikeEndDt;
 	}
 
-	public void setStrikeEndDt(String strikeEndDt)
+	public void setStrikeEndDt(Date strikeEndDt)
 	{
 		this.strikeEndDt = strikeEndDt;
 	}

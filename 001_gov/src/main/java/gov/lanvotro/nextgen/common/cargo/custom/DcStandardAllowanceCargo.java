@@ -16,7 +16,7 @@ public class DcStandardAllowanceCargo extends AuditType1Cargo implements Seriali
 
 	private String applyForHhcSw;
 	private long caseNum;
-	private String cookingFuelSw;
+	private char cookingFuelSw;
 	private Timestamp effBeginDt;
 	private Timestamp effEndDt;
 	private String excessCoolingCostsSw;
@@ -27,13 +27,13 @@ public class DcStandardAllowanceCargo extends AuditType1Cargo implements Seriali
 	private String nonHeatVrfCd;
 	private String paidInFullSw;
 	private String payToAbsLandlordSw;
-	private String phoneSw;
-	private String respForCoolingExpSw;
-	private String respForNonHeatElecSw;
-	private String separateFromRentSw;
-	private String trashRemovalSw;
+	private char phoneSw;
+	private char respForCoolingExpSw;
+	private char respForNonHeatElecSw;
+	private char separateFromRentSw;
+	private char trashRemovalSw;
 	private String verfReceivedDt;
-	private String waterSw;
+	private char waterSw;
 
 	public String getTYPE()
 	{
@@ -60,12 +60,12 @@ public class DcStandardAllowanceCargo extends AuditType1Cargo implements Seriali
 		this.caseNum = caseNum;
 	}
 
-	public String getCookingFuelSw()
+	public char getCookingFuelSw()
 	{
 		return cookingFuelSw;
 	}
 
-	public void setCookingFuelSw(String cookingFuelSw)
+	public void setCookingFuelSw(char cookingFuelSw)
 	{
 		this.cookingFuelSw = cookingFuelSw;
 	}
@@ -170,52 +170,52 @@ public class DcStandardAllowanceCargo extends AuditType1Cargo implements Seriali
 		this.payToAbsLandlordSw = payToAbsLandlordSw;
 	}
 
-	public String getPhoneSw()
+	public char getPhoneSw()
 	{
 		return phoneSw;
 	}
 
-	public void setPhoneSw(String phoneSw)
+	public void setPhoneSw(char phoneSw)
 	{
 		this.phoneSw = phoneSw;
 	}
 
-	public String getRespForCoolingExpSw()
+	public char getRespForCoolingExpSw()
 	{
 		return respForCoolingExpSw;
 	}
 
-	public void setRespForCoolingExpSw(String respForCoolingExpSw)
+	public void setRespForCoolingExpSw(char respForCoolingExpSw)
 	{
 		this.respForCoolingExpSw = respForCoolingExpSw;
 	}
 
-	public String getRespForNonHeatElecSw()
+	public char getRespForNonHeatElecSw()
 	{
 		return respForNonHeatElecSw;
 	}
 
-	public void setRespForNonHeatElecSw(String respForNonHeatElecSw)
+	public void setRespForNonHeatElecSw(char respForNonHeatElecSw)
 	{
 		this.respForNonHeatElecSw = respForNonHeatElecSw;
 	}
 
-	public String getSeparateFromRentSw()
+	public char getSeparateFromRentSw()
 	{
 		return separateFromRentSw;
 	}
 
-	public void setSeparateFromRentSw(String separateFromRentSw)
+	public void setSeparateFromRentSw(char separateFromRentSw)
 	{
 		this.separateFromRentSw = separateFromRentSw;
 	}
 
-	public String getTrashRemovalSw()
+	public char getTrashRemovalSw()
 	{
 		return trashRemovalSw;
 	}
 
-	public void setTrashRemovalSw(String trashRemovalSw)
+	public void setTrashRemovalSw(char trashRemovalSw)
 	{
 		this.trashRemovalSw = trashRemovalSw;
 	}
@@ -230,12 +230,12 @@ public class DcStandardAllowanceCargo extends AuditType1Cargo implements Seriali
 		this.verfReceivedDt = verfReceivedDt;
 	}
 
-	public String getWaterSw()
+	public char getWaterSw()
 	{
 		return waterSw;
 	}
 
-	public void setWaterSw(String waterSw)
+	public void setWaterSw(char waterSw)
 	{
 		this.waterSw = waterSw;
 	}

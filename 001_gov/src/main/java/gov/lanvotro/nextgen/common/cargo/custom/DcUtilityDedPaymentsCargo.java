@@ -22,7 +22,7 @@ public class DcUtilityDedPaymentsCargo extends AuditType0Cargo implements Serial
 	private String paymentFrequencyCd;
 	private char paymentIncludeSw;
 	private long paymentSeqNum;
-	private Date reportDt;
+	private Timestamp reportDt;
 	private long sequenceNum;
 	private char timelySw;
 	private String utilityDedPayVrfCd;
@@ -104,12 +104,12 @@ public class DcUtilityDedPaymentsCargo extends AuditType0Cargo implements Serial
 		this.paymentSeqNum = paymentSeqNum;
 	}
 
-	public Date getReportDt()
+	public Timestamp getReportDt()
 	{
 		return reportDt;
 	}
 
-	public void setReportDt(Date reportDt)
+	public void setReportDt(Timestamp reportDt)
 	{
 		this.reportDt = reportDt;
 	}

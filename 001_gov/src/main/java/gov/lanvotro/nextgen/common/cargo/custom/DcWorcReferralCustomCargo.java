@@ -29,7 +29,7 @@ public class DcWorcReferralCustomCargo extends AuditType0Cargo implements Serial
 	private String isTransfer;
 	private String mailingAddr;
 	private String nonParentTeenCd;
-	private int numJobsSactions;
+	private Integer numJobsSactions;
 	private String personName;
 	private Timestamp potEligBegDt;
 	private Timestamp potEligEndDt;
@@ -204,12 +204,12 @@ public class DcWorcReferralCustomCargo extends AuditType0Cargo implements Serial
 		this.nonParentTeenCd = nonParentTeenCd;
 	}
 
-	public int getNumJobsSactions()
+	public Integer getNumJobsSactions()
 	{
 		return numJobsSactions;
 	}
 
-	public void setNumJobsSactions(int numJobsSactions)
+	public void setNumJobsSactions(Integer numJobsSactions)
 	{
 		this.numJobsSactions = numJobsSactions;
 	}

@@ -18,7 +18,7 @@ public class EdEligibilityCustomCargo extends AuditType0Cargo implements Seriali
 	private double benefitAmt;
 	private String benefitStatus;
 	private long caseNum;
-	private long cgSize;
+	private String cgSize;
 	private String cgStatusCd;
 	private long claimTypeInd;
 	private Long countOfCgAdults;
@@ -27,9 +27,9 @@ public class EdEligibilityCustomCargo extends AuditType0Cargo implements Seriali
 	private long edgNum;
 	private char edgOverrideSw;
 	private long edgTraceId;
-	private char efipEligSw;
-	private Timestamp estimatedEligEndDt;
-	private double fsStimulusAmt;
+	private String efipEligSw;
+	private String estimatedEligEndDt;
+	private String fsStimulusAmt;
 	private String keyString;
 	private char micapFapSw;
 	private double netBenefitAmt;
@@ -88,12 +88,12 @@ public class EdEligibilityCustomCargo extends AuditType0Cargo implements Seriali
 		this.caseNum = caseNum;
 	}
 
-	public long getCgSize()
+	public String getCgSize()
 	{
 		return cgSize;
 	}
 
-	public void setCgSize(long cgSize)
+	public void setCgSize(String cgSize)
 	{
 		this.cgSize = cgSize;
 	}
@@ -178,32 +178,32 @@ public class EdEligibilityCustomCargo extends AuditType0Cargo implements Seriali
 		this.edgTraceId = edgTraceId;
 	}
 
-	public char getEfipEligSw()
+	public String getEfipEligSw()
 	{
 		return efipEligSw;
 	}
 
-	public void setEfipEligSw(char efipEligSw)
+	public void setEfipEligSw(String efipEligSw)
 	{
 		this.efipEligSw = efipEligSw;
 	}
 
-	public Timestamp getEstimatedEligEndDt()
+	public String getEstimatedEligEndDt()
 	{
 		return estimatedEligEndDt;
 	}
 
-	public void setEstimatedEligEndDt(Timestamp estimatedEligEndDt)
+	public void setEstimatedEligEndDt(String estimatedEligEndDt)
 	{
 		this.estimatedEligEndDt = estimatedEligEndDt;
 	}
 
-	public double getFsStimulusAmt()
+	public String getFsStimulusAmt()
 	{
 		return fsStimulusAmt;
 	}
 
-	public void setFsStimulusAmt(double fsStimulusAmt)
+	public void setFsStimulusAmt(String fsStimulusAmt)
 	{
 		this.fsStimulusAmt = fsStimulusAmt;
 	}

@@ -4,7 +4,6 @@ import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0C
 
 import java.io.Serializable;
 import java.sql.Timestamp;
-import java.util.Date;
 
 /**
  * One row of ED_INDV_COUNTERS: a property per column, named as the column in camel case.
@@ -17,7 +16,7 @@ public class EdIndvCountersCargo extends AuditType0Cargo implements Serializable
 
 	private long caseNum;
 	private long childIndvId;
-	private Date counterBeginDt;
+	private Timestamp counterBeginDt;
 	private Timestamp counterEndDt;
 	private String counterTypeCd;
 	private char diInd;
@@ -52,12 +51,12 @@ public class EdIndvCountersCargo extends AuditType0Cargo implements Serializable
 		this.childIndvId = childIndvId;
 	}
 
-	public Date getCounterBeginDt()
+	public Timestamp getCounterBeginDt()
 	{
 		return counterBeginDt;
 	}
 
-	public void setCounterBeginDt(Date counterBeginDt)
+	public void setCounterBeginDt(Timestamp counterBeginDt)
 	{
 		this.counterBeginDt = counterBeginDt;
 	}

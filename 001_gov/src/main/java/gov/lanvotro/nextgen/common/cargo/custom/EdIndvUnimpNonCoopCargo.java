@@ -16,7 +16,7 @@ public class EdIndvUnimpNonCoopCargo extends AuditType0Cargo implements Serializ
 
 	private long caseNum;
 	private long edgTraceId;
-	private String indvId;
+	private Long indvId;
 	private Timestamp nonCoopBeginDt;
 
 	public String getTYPE()
@@ -44,12 +44,12 @@ public class EdIndvUnimpNonCoopCargo extends AuditType0Cargo implements Serializ
 		this.edgTraceId = edgTraceId;
 	}
 
-	public String getIndvId()
+	public Long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(String indvId)
+	public void setIndvId(Long indvId)
 	{
 		this.indvId = indvId;
 	}

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 import java.util.Date;
 
 /**
@@ -19,7 +20,7 @@ public class InTopReconExtractCargo extends AuditType0Cargo implements Serializa
 	private String legacyInd;
 	private String processSw;
 	private double spacesClaimAmt;
-	private Date spacesDelinquentDt;
+	private Timestamp spacesDelinquentDt;
 	private long spacesLiableClaimsCount;
 	private String spacesTopIndicator;
 	private String stateCd;
@@ -89,12 +90,12 @@ public class InTopReconExtractCargo extends AuditType0Cargo implements Serializa
 		this.spacesClaimAmt = spacesClaimAmt;
 	}
 
-	public Date getSpacesDelinquentDt()
+	public Timestamp getSpacesDelinquentDt()
 	{
 		return spacesDelinquentDt;
 	}
 
-	public void setSpacesDelinquentDt(Date spacesDelinquentDt)
+	public void setSpacesDelinquentDt(Timestamp spacesDelinquentDt)
 	{
 		this.spacesDelinquentDt = spacesDelinquentDt;
 	}

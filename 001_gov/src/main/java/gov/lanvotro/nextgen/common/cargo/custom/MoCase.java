@@ -17,7 +17,7 @@ public class MoCase implements Serializable
 	private long caseNum;
 	private boolean disabilitySw;
 	private long empID;
-	private String facilitiesId;
+	private Long facilitiesId;
 	private boolean facilitiesSw;
 	private boolean HFASw;
 	private boolean HSPSw;
@@ -115,12 +115,12 @@ public class MoCase implements Serializable
 		this.empID = empID;
 	}
 
-	public String getFacilitiesId()
+	public Long getFacilitiesId()
 	{
 		return facilitiesId;
 	}
 
-	public void setFacilitiesId(String facilitiesId)
+	public void setFacilitiesId(Long facilitiesId)
 	{
 		this.facilitiesId = facilitiesId;
 	}

@@ -4,6 +4,7 @@ import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0C
 
 import java.io.Serializable;
 import java.sql.Timestamp;
+import java.util.Date;
 
 /**
  * One row of V_DC_CASE_INDV_DETAILS: a property per column, named as the column in camel case.
@@ -17,7 +18,7 @@ public class VDcCaseIndvDetailsCargo extends AuditType0Cargo implements Serializ
 	private char activeInCaseSw;
 	private String age;
 	private long caseNum;
-	private String deathDt;
+	private Date deathDt;
 	private Character deleteSw;
 	private String dob;
 	private Timestamp dobDt;
@@ -72,12 +73,12 @@ public class VDcCaseIndvDetailsCargo extends AuditType0Cargo implements Serializ
 		this.caseNum = caseNum;
 	}
 
-	public String getDeathDt()
+	public Date getDeathDt()
 	{
 		return deathDt;
 	}
 
-	public void setDeathDt(String deathDt)
+	public void setDeathDt(Date deathDt)
 	{
 		this.deathDt = deathDt;
 	}

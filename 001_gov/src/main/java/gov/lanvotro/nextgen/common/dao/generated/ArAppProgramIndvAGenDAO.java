@@ -4,16 +4,15 @@ import gov.lanvotro.nextgen.common.cargo.custom.ArAppProgramIndvCargo;
 import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 
 /**
- * DAO of the history table AR_APP_PROGRAM_INDV_A (history type 1, key APP_NUM).
+ * DAO of the history table AR_APP_PROGRAM_INDV_A (history type 1, key ROWID).
  */
 public class ArAppProgramIndvAGenDAO extends FwTableDAO<ArAppProgramIndvCargo>
 {
 	public ArAppProgramIndvAGenDAO()
 	{
 		super(ArAppProgramIndvCargo.class, "AR_APP_PROGRAM_INDV_A", 1,
-				new String[] { "APP_NUM" },
-				new String[] { "APP_NUM", "AID_REQUEST_SW", "INDV_ID", "MA_FORM_CD", "PRIOR_CCAP_CD", "PRIOR_MEDICAID_CD",
-						"PROGRAM_CD", "REQUEST_DT", "ROWID", "VOID_SW", "CREATE_USER_ID", "CREATE_DT",
-						"UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID", "HISTORY_SEQ", "ARCHIVE_DT" });
+				new String[] {  },
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID",
+						"HISTORY_SEQ" });
 	}
 }

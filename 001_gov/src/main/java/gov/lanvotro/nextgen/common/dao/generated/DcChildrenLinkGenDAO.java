@@ -4,19 +4,14 @@ import gov.lanvotro.nextgen.common.cargo.custom.DcChildrenLinkCargo;
 import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 
 /**
- * DAO of the table DC_CHILDREN_LINK (history type 1, key ABSENT_PARENT_SEQ_NUM).
+ * DAO of the table DC_CHILDREN_LINK (history type 0, key ROWID).
  */
 public class DcChildrenLinkGenDAO extends FwTableDAO<DcChildrenLinkCargo>
 {
 	public DcChildrenLinkGenDAO()
 	{
-		super(DcChildrenLinkCargo.class, "DC_CHILDREN_LINK", 1,
-				new String[] { "ABSENT_PARENT_SEQ_NUM" },
-				new String[] { "ABSENT_PARENT_SEQ_NUM", "ABSENCE_REASON_CD", "BIRTH_CITY", "BIRTH_COUNTRY_CD",
-						"BIRTH_STATE_CD", "BORN_OUT_OF_WEDLOCK", "CARRIER_CD", "CHILD_INDV_ID", "CLIENT_ID",
-						"COV_END_DT", "COV_START_DT", "CUSTODIAL_PARENT_INDV_ID", "GRP_CERTIFICATION",
-						"HEALTH_INSURANCE_SW", "PATERNITY_ESTABLISHED_CD", "POLICY", "RELATIONSHIP_TYPE_CD",
-						"SUB_FIRST_NAME", "SUB_LAST_NAME", "SUB_MID_NAME", "VOID_SW", "CREATE_USER_ID",
-						"CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID", "HISTORY_SEQ" });
+		super(DcChildrenLinkCargo.class, "DC_CHILDREN_LINK", 0,
+				new String[] {  },
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

@@ -4,17 +4,14 @@ import gov.lanvotro.nextgen.common.cargo.custom.EdEligOverrideCargo;
 import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 
 /**
- * DAO of the table ED_ELIG_OVERRIDE (history type 0, key EDG_TRACE_ID).
+ * DAO of the table ED_ELIG_OVERRIDE (history type 0, key ROWID).
  */
 public class EdEligOverrideGenDAO extends FwTableDAO<EdEligOverrideCargo>
 {
 	public EdEligOverrideGenDAO()
 	{
 		super(EdEligOverrideCargo.class, "ED_ELIG_OVERRIDE", 0,
-				new String[] { "EDG_TRACE_ID" },
-				new String[] { "EDG_TRACE_ID", "CASE_NUM", "OVERRIDE_REASON", "SYS_BENEFIT_AMT", "SYS_BENEFIT_STATUS",
-						"SYS_COPAY_AMT", "SYS_NET_BENEFIT_AMT", "SYS_NOTICE_REASONS", "SYS_PENALTY_AMT",
-						"SYS_RECOUPMENT_AMT", "SYS_SUPPLEMENT_AMT", "CREATE_USER_ID", "CREATE_DT",
-						"UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] {  },
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }
