@@ -74,6 +74,7 @@ public class BiPayeeInfoCargo extends AuditType0Cargo implements Serializable
 	private String vendorLastName;
 	private String vendorMidName;
 	private String voucherNum;
+	private String vBusinessName;
 
 	public String getTYPE()
 	{
@@ -678,5 +679,15 @@ public class BiPayeeInfoCargo extends AuditType0Cargo implements Serializable
 	public void setVoucherNum(String voucherNum)
 	{
 		this.voucherNum = voucherNum;
+	}
+
+	public String getvBusinessName()
+	{
+		return vBusinessName;
+	}
+
+	public void setvBusinessName(String vBusinessName)
+	{
+		this.vBusinessName = vBusinessName;
 	}
 }

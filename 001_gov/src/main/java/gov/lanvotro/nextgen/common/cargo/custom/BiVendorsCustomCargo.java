@@ -41,6 +41,9 @@ public class BiVendorsCustomCargo extends AuditType0Cargo implements Serializabl
 	private String vendorId;
 	private String zip4;
 	private String zip5;
+	private String fName;
+	private String lName;
+	private String mName;
 
 	public String getTYPE()
 	{
@@ -325,5 +328,35 @@ public class BiVendorsCustomCargo extends AuditType0Cargo implements Serializabl
 	public void setZip5(String zip5)
 	{
 		this.zip5 = zip5;
+	}
+
+	public String getfName()
+	{
+		return fName;
+	}
+
+	public void setfName(String fName)
+	{
+		this.fName = fName;
+	}
+
+	public String getlName()
+	{
+		return lName;
+	}
+
+	public void setlName(String lName)
+	{
+		this.lName = lName;
+	}
+
+	public String getmName()
+	{
+		return mName;
+	}
+
+	public void setmName(String mName)
+	{
+		this.mName = mName;
 	}
 }

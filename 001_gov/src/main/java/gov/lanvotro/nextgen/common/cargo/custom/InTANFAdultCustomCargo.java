@@ -59,6 +59,7 @@ public class InTANFAdultCustomCargo extends AuditType0Cargo implements Serializa
 	private int worcReqSancCnt;
 	private Integer workEligibleIndicator;
 	private double workersCompAmt;
+	private int fHPCount;
 
 	public String getTYPE()
 	{
@@ -513,5 +514,15 @@ public class InTANFAdultCustomCargo extends AuditType0Cargo implements Serializa
 	public void setWorkersCompAmt(double workersCompAmt)
 	{
 		this.workersCompAmt = workersCompAmt;
+	}
+
+	public int getfHPCount()
+	{
+		return fHPCount;
+	}
+
+	public void setfHPCount(int fHPCount)
+	{
+		this.fHPCount = fHPCount;
 	}
 }

@@ -56,6 +56,7 @@ public class InTANFFamilyCustomCargo extends AuditType0Cargo implements Serializ
 	private double transportationAmt;
 	private String typeFamilyWp;
 	private String workReqSancSw;
+	private int tANFBenefitMonths;
 
 	public String getTYPE()
 	{
@@ -490,5 +491,15 @@ public class InTANFFamilyCustomCargo extends AuditType0Cargo implements Serializ
 	public void setWorkReqSancSw(String workReqSancSw)
 	{
 		this.workReqSancSw = workReqSancSw;
+	}
+
+	public int gettANFBenefitMonths()
+	{
+		return tANFBenefitMonths;
+	}
+
+	public void settANFBenefitMonths(int tANFBenefitMonths)
+	{
+		this.tANFBenefitMonths = tANFBenefitMonths;
 	}
 }

@@ -122,4 +122,16 @@ public class CaseActionProgramCollection extends AbstractCollectionImpl
 		}
 		return null;
 	}
+
+	private CaseActionProgramCargo[] resultsExtend;
+
+	public CaseActionProgramCargo[] getResultsExtend()
+	{
+		return resultsExtend;
+	}
+
+	public void setResultsExtend(CaseActionProgramCargo[] resultsExtend)
+	{
+		this.resultsExtend = resultsExtend;
+	}
 }

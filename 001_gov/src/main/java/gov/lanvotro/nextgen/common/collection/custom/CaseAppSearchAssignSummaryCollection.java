@@ -122,4 +122,16 @@ public class CaseAppSearchAssignSummaryCollection extends AbstractCollectionImpl
 		}
 		return null;
 	}
+
+	private CaseAppSearchAssignSummaryCargo[] resultsExtend;
+
+	public CaseAppSearchAssignSummaryCargo[] getResultsExtend()
+	{
+		return resultsExtend;
+	}
+
+	public void setResultsExtend(CaseAppSearchAssignSummaryCargo[] resultsExtend)
+	{
+		this.resultsExtend = resultsExtend;
+	}
 }

@@ -122,4 +122,16 @@ public class MoEmployeeFacilitiesExtendCollection extends AbstractCollectionImpl
 		}
 		return null;
 	}
+
+	private MoEmployeeFacilitiesExtendCargo[] resultsExtend;
+
+	public MoEmployeeFacilitiesExtendCargo[] getResultsExtend()
+	{
+		return resultsExtend;
+	}
+
+	public void setResultsExtend(MoEmployeeFacilitiesExtendCargo[] resultsExtend)
+	{
+		this.resultsExtend = resultsExtend;
+	}
 }

@@ -122,4 +122,93 @@ public class MoOfficesCompositeCollection extends AbstractCollectionImpl
 		}
 		return null;
 	}
+
+	private MoOfficeAddressesCollection officeAddressesCollection;
+	private MoOfficeCountiesCollection officeCountiesCollection;
+	private MoOfficeEquipmentsCollection officeEquipmentsCollection;
+	private MoOfficeMailcodesCollection officeMailcodesCollection;
+	private MoOfficeProgramsCollection officeProgramsCollection;
+	private MoOfficeTimeIntervalsCollection officeTimeIntervalsCollection;
+	private MoOfficeZipcodesCollection officeZipcodesCollection;
+	private MoOfficesCollection officesCollection;
+
+	public MoOfficeAddressesCollection getOfficeAddressesCollection()
+	{
+		return officeAddressesCollection;
+	}
+
+	public void setOfficeAddressesCollection(MoOfficeAddressesCollection officeAddressesCollection)
+	{
+		this.officeAddressesCollection = officeAddressesCollection;
+	}
+
+	public MoOfficeCountiesCollection getOfficeCountiesCollection()
+	{
+		return officeCountiesCollection;
+	}
+
+	public void setOfficeCountiesCollection(MoOfficeCountiesCollection officeCountiesCollection)
+	{
+		this.officeCountiesCollection = officeCountiesCollection;
+	}
+
+	public MoOfficeEquipmentsCollection getOfficeEquipmentsCollection()
+	{
+		return officeEquipmentsCollection;
+	}
+
+	public void setOfficeEquipmentsCollection(MoOfficeEquipmentsCollection officeEquipmentsCollection)
+	{
+		this.officeEquipmentsCollection = officeEquipmentsCollection;
+	}
+
+	public MoOfficeMailcodesCollection getOfficeMailcodesCollection()
+	{
+		return officeMailcodesCollection;
+	}
+
+	public void setOfficeMailcodesCollection(MoOfficeMailcodesCollection officeMailcodesCollection)
+	{
+		this.officeMailcodesCollection = officeMailcodesCollection;
+	}
+
+	public MoOfficeProgramsCollection getOfficeProgramsCollection()
+	{
+		return officeProgramsCollection;
+	}
+
+	public void setOfficeProgramsCollection(MoOfficeProgramsCollection officeProgramsCollection)
+	{
+		this.officeProgramsCollection = officeProgramsCollection;
+	}
+
+	public MoOfficeTimeIntervalsCollection getOfficeTimeIntervalsCollection()
+	{
+		return officeTimeIntervalsCollection;
+	}
+
+	public void setOfficeTimeIntervalsCollection(MoOfficeTimeIntervalsCollection officeTimeIntervalsCollection)
+	{
+		this.officeTimeIntervalsCollection = officeTimeIntervalsCollection;
+	}
+
+	public MoOfficeZipcodesCollection getOfficeZipcodesCollection()
+	{
+		return officeZipcodesCollection;
+	}
+
+	public void setOfficeZipcodesCollection(MoOfficeZipcodesCollection officeZipcodesCollection)
+	{
+		this.officeZipcodesCollection = officeZipcodesCollection;
+	}
+
+	public MoOfficesCollection getOfficesCollection()
+	{
+		return officesCollection;
+	}
+
+	public void setOfficesCollection(MoOfficesCollection officesCollection)
+	{
+		this.officesCollection = officesCollection;
+	}
 }

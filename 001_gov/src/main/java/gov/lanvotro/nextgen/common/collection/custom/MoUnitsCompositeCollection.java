@@ -122,4 +122,49 @@ public class MoUnitsCompositeCollection extends AbstractCollectionImpl
 		}
 		return null;
 	}
+
+	private MoUnitAppointmentTypesCollection unitAppointmentTypesCollection;
+	private MoUnitOfficesCollection unitOfficesCollection;
+	private MoUnitProgramsCollection unitProgramsCollection;
+	private MoUnitsCollection unitsCollection;
+
+	public MoUnitAppointmentTypesCollection getUnitAppointmentTypesCollection()
+	{
+		return unitAppointmentTypesCollection;
+	}
+
+	public void setUnitAppointmentTypesCollection(MoUnitAppointmentTypesCollection unitAppointmentTypesCollection)
+	{
+		this.unitAppointmentTypesCollection = unitAppointmentTypesCollection;
+	}
+
+	public MoUnitOfficesCollection getUnitOfficesCollection()
+	{
+		return unitOfficesCollection;
+	}
+
+	public void setUnitOfficesCollection(MoUnitOfficesCollection unitOfficesCollection)
+	{
+		this.unitOfficesCollection = unitOfficesCollection;
+	}
+
+	public MoUnitProgramsCollection getUnitProgramsCollection()
+	{
+		return unitProgramsCollection;
+	}
+
+	public void setUnitProgramsCollection(MoUnitProgramsCollection unitProgramsCollection)
+	{
+		this.unitProgramsCollection = unitProgramsCollection;
+	}
+
+	public MoUnitsCollection getUnitsCollection()
+	{
+		return unitsCollection;
+	}
+
+	public void setUnitsCollection(MoUnitsCollection unitsCollection)
+	{
+		this.unitsCollection = unitsCollection;
+	}
 }

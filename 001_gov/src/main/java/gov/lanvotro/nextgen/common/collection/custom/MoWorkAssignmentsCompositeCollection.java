@@ -122,4 +122,27 @@ public class MoWorkAssignmentsCompositeCollection extends AbstractCollectionImpl
 		}
 		return null;
 	}
+
+	private MoWorkAssignBusFunctsCollection workAssignBusFunctsCollection;
+	private MoWorkAssignmentsCollection workAssignmentsCollection;
+
+	public MoWorkAssignBusFunctsCollection getWorkAssignBusFunctsCollection()
+	{
+		return workAssignBusFunctsCollection;
+	}
+
+	public void setWorkAssignBusFunctsCollection(MoWorkAssignBusFunctsCollection workAssignBusFunctsCollection)
+	{
+		this.workAssignBusFunctsCollection = workAssignBusFunctsCollection;
+	}
+
+	public MoWorkAssignmentsCollection getWorkAssignmentsCollection()
+	{
+		return workAssignmentsCollection;
+	}
+
+	public void setWorkAssignmentsCollection(MoWorkAssignmentsCollection workAssignmentsCollection)
+	{
+		this.workAssignmentsCollection = workAssignmentsCollection;
+	}
 }

@@ -122,4 +122,16 @@ public class VMoEmployeeSearchExtendCollection extends AbstractCollectionImpl
 		}
 		return null;
 	}
+
+	private VMoEmployeeSearchExtendCargo[] resultsExtend;
+
+	public VMoEmployeeSearchExtendCargo[] getResultsExtend()
+	{
+		return resultsExtend;
+	}
+
+	public void setResultsExtend(VMoEmployeeSearchExtendCargo[] resultsExtend)
+	{
+		this.resultsExtend = resultsExtend;
+	}
 }
