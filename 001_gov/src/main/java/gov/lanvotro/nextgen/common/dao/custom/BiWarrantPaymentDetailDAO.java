@@ -1283,4 +1283,15 @@ public class BiWarrantPaymentDetailDAO extends BiWarrantPaymentDetailGenDAO {
              throw new GenericRunTimeException(e.getMessage(), e);
          }
      }
+
+    /**
+     * Rows where CASE_NUM = ? AND EDG_NUM = ? (values: caseNum, edgNum).
+     */
+    public BiWarrantPaymentDetailCargo[] findByCaseEdgNum(int maxRows, Long caseNum, Long edgNum) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND EDG_NUM = ?", caseNum, edgNum);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

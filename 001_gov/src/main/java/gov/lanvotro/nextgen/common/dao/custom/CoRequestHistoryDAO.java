@@ -2495,4 +2495,26 @@ public class CoRequestHistoryDAO extends CoRequestHistoryGenDAO {
 				throw new GenericRunTimeException(e.getMessage());
 			}
 		}
+
+	/**
+	 * Rows where CASE_NUM = ? AND DOC_ID = ? AND MISC_PARMS = ? (values: caseNum, docId, miscParms).
+	 */
+	public CoRequestHistoryCargo[] findByCaseNumDocIdMiscParms(int maxRows, long caseNum, String docId, String miscParms) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND DOC_ID = ? AND MISC_PARMS = ?", caseNum, docId, miscParms);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ? AND INDV_ID = ? AND CREATE_DT = ? (values: caseNum, indvId, createDt).
+	 */
+	public CoRequestHistoryCargo[] findByCaseNumIndvCreateDt(int maxRows, CoRequestHistoryCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND INDV_ID = ? AND CREATE_DT = ?", cargo.getCaseNum(), cargo.getIndvId(), cargo.getCreateDt());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -9850,4 +9850,14 @@ try{
     }
   }
 
+	/**
+	 * Rows where CASE_NUM = ? (values: caseNum).
+	 */
+	public CvEdMciEdgIndividualCargo[] findByCaseNumber(int maxRows, CvEdMciEdgIndividualCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ?", cargo.getCaseNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

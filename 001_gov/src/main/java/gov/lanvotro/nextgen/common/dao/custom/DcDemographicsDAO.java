@@ -542,7 +542,6 @@ public class DcDemographicsDAO extends DcDemographicsGenDAO
 		}		
 	}
 
-    @Override
     public DcDemographicsCargo[] findByIndvIdDrugRehab(int maxRows, DcDemographicsCargo cargo) throws GenericRunTimeException {
         Map<String, Object> map = new HashMap<String, Object>();
         try {
@@ -1011,7 +1010,6 @@ public DcDemographicsCargo[] findByCitizenSW(int maxRows, StringBuffer indvList)
 
 	}
 
-	@Override
 	public DcDemographicsCargo[] findByIndvIdsWithEffEndDtNull(int maxRows, int noOfInstances, int instanceNo) throws GenericRunTimeException {
 		Map <String, Object> map = new HashMap<String, Object>();
 		try
@@ -1136,7 +1134,6 @@ public DcDemographicsCargo[] findByCitizenSW(int maxRows, StringBuffer indvList)
         }
     }
 
-    @Override
     public DcDemographicsCargo[]findByIndvId(int maxRows, long indvId) throws GenericRunTimeException {
         Map<String,Object> map = new HashMap<String,Object>();
         try
@@ -1154,7 +1151,6 @@ public DcDemographicsCargo[] findByCitizenSW(int maxRows, StringBuffer indvList)
         }
     }
 
-	@Override
 	public DcDemographicsCargo[] findByIndivIdEffEndDateStrikeSw(int maxRows, DcDemographicsCargo cargo) throws GenericRunTimeException
 	{
 		Map<String,Object> map = new HashMap<String,Object>();
@@ -1205,7 +1201,6 @@ public DcDemographicsCargo[] findByCitizenSW(int maxRows, StringBuffer indvList)
 		}
 	}
 
-	@Override
 	public DcDemographicsCargo[] findByIndvIdActiveAsOfDate(int maxRows, DcDemographicsCargo cargo)
 			throws GenericRunTimeException {
 		Map<String, Object> map = new HashMap<String,Object>();
@@ -1223,5 +1218,28 @@ public DcDemographicsCargo[] findByCitizenSW(int maxRows, StringBuffer indvList)
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
+	}
+
+	/**
+	 * Rows where INDV_ID = ? (values: indvId).
+	 */
+	public DcDemographicsCargo[] getDcDemographics(int maxRows, long indvId) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ?", indvId);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * As findByIndvId(maxRows, long), for the callers that pass the cargo.
+	 */
+	public DcDemographicsCargo[] findByIndvId(int maxRows, DcDemographicsCargo cargo) throws GenericRunTimeException
+	{
+		return findByIndvId(maxRows, cargo.getIndvId());
 	}
 }

@@ -927,4 +927,16 @@ public class DcEducationDAO extends DcEducationGenDAO  {
 		} 
 	}
 
-  }
+  
+
+	/**
+	 * Rows where INDV_ID = ? (values: indvId).
+	 */
+	public DcEducationCargo[] getDcEducationCargo(int maxRows, long indvId) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ?", indvId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+}

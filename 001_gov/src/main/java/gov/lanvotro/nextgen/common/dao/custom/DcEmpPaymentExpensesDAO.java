@@ -694,4 +694,14 @@ catch (Exception ex) {
 }
 
 
+	/**
+	 * Rows where INDV_ID = ? (values: indvId).
+	 */
+	public DcEmpPaymentExpensesCargo[] getDcEmpPaymentExpensesCargo(int maxRows, long indvId) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ?", indvId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

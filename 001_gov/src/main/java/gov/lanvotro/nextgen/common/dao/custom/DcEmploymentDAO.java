@@ -1561,4 +1561,19 @@ public DcEmploymentCargo[] findEarnedIncomeForBendexBeerReportingYear( int maxRo
 		throw new GenericRunTimeException( e.getMessage(), e );
 	}
 }
+
+	/**
+	 * Rows where INDV_ID = ? (values: indvId).
+	 */
+	public DcEmploymentCargo[] getDcEmploymentCargo(int maxRows, long indvId) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ?", indvId);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

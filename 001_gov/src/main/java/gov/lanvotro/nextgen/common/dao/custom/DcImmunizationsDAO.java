@@ -1414,4 +1414,26 @@ public class DcImmunizationsDAO extends DcImmunizationsGenDAO {
            }	
 	}
 		
+
+	/**
+	 * Rows where INDV_ID = ? (values: indvId).
+	 */
+	public DcImmunizationsCargo[] getDcImmunizationsCargo(int maxRows, long indvId) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ?", indvId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = ? (values: indvId).
+	 */
+	public DcImmunizationsCargo[] findByIndividual(int maxRows, DcImmunizationsCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ?", cargo.getIndvId());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

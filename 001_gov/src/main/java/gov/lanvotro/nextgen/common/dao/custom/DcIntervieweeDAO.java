@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * DAO for DC_INTERVIEWEE rows, keyed by case number. Failures are rethrown as
@@ -150,5 +151,16 @@ public class DcIntervieweeDAO extends DcIntervieweeGenDAO {
         }
 
         return colrows;
+    }
+
+    /**
+     * Rows where CASE_NUM = ? (values: caseNum).
+     */
+    public DcIntervieweeCargo[] getDcInterviewee(int maxRows, long caseNum) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ?", caseNum);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
     }
 }

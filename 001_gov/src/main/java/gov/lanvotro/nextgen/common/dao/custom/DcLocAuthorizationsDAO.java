@@ -261,4 +261,26 @@ public class DcLocAuthorizationsDAO extends DcLocAuthorizationsGenDAO{
 		}		
 	}
 	
+
+	/**
+	 * Rows where INDV_ID = ? AND AUTH_END_DT = ? (values: indvId, authEndDt).
+	 */
+	public DcLocAuthorizationsCargo[] findByIndvIdAuthEndDt(int maxRows, DcLocAuthorizationsCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ? AND AUTH_END_DT = ?", cargo.getIndvId(), cargo.getAuthEndDt());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = ? (values: indvId).
+	 */
+	public DcLocAuthorizationsCargo[] findByIndvId(int maxRows, DcLocAuthorizationsCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ?", cargo.getIndvId());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

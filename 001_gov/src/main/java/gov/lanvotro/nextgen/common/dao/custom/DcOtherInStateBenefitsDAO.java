@@ -558,4 +558,15 @@ public class DcOtherInStateBenefitsDAO extends DcOtherInStateBenefitsGenDAO {
             throw new gov.lanvotro.nextgen.framework.exception.GenericRunTimeException(e.getMessage(), e);
         }
     }
+
+    /**
+     * Rows where INDV_ID = ? (values: indvId).
+     */
+    public DcOtherInStateBenefitsCargo[] getDcOtherInStateBenefitsCargo(int maxRows, long indvId) throws GenericRunTimeException {
+        try {
+            return findWhere("INDV_ID = ?", indvId);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

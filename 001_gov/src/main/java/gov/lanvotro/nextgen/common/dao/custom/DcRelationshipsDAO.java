@@ -4245,4 +4245,14 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
 		}
 	}
 
+    /**
+     * Rows where INDV_ID = ? (values: indvId).
+     */
+    public DcRelationshipsCargo[] getDcRelationshipsCargo(int maxRows, long indvId) throws GenericRunTimeException {
+        try {
+            return findWhere("INDV_ID = ?", indvId);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

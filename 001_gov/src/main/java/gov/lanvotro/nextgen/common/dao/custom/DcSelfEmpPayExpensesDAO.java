@@ -506,4 +506,15 @@ public class DcSelfEmpPayExpensesDAO extends
 			throw new GenericRunTimeException(ex.getMessage(),ex);
 		}
 	}
+
+	/**
+	 * Rows where INDV_ID = ? (values: indvId).
+	 */
+	public DcSelfEmpPayExpensesCargo[] getDcSelfEmpPayExpensesCargo(int maxRows, long indvId) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ?", indvId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1102,4 +1102,15 @@ public class DcUnearnedPayExpensesDAO extends DcUnearnedPayExpensesGenDAO {
 		params.add(Long.valueOf(unearnedSeqNum));
 		return (DcUnearnedPayExpensesCargo[]) getCargoArray(query, params, DcUnearnedPayExpensesCargo.class);
 	}
+
+    /**
+     * Rows where UNEARNED_SEQ_NUM = ? (values: unearnedSeqNum).
+     */
+    public DcUnearnedPayExpensesCargo[] getDcUnearnedPayExpenses(int maxRows, long unearnedSeqNum) throws GenericRunTimeException {
+        try {
+            return findWhere("UNEARNED_SEQ_NUM = ?", unearnedSeqNum);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * ED_EDG_PENALTY_DETAILS DAO.
@@ -216,4 +217,14 @@ public EdEdgPenaltyDetailsCargo[] findByAuthRecord(int maxRows, long lCaseNum)
   }
 }
 
+    /**
+     * Rows where EDG_NUM = ? (values: edgNum).
+     */
+    public EdEdgPenaltyDetailsCargo[] findByEdgNum(int maxRows, EdEdgPenaltyDetailsCargo cargo) throws GenericRunTimeException {
+        try {
+            return findWhere("EDG_NUM = ?", cargo.getEdgNum());
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

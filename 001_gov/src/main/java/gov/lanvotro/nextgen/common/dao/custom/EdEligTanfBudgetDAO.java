@@ -881,4 +881,14 @@ public class EdEligTanfBudgetDAO extends EdEligTanfBudgetGenDAO {
 		}
 	}
 
+	/**
+	 * Rows where CASE_NUM = ? (values: caseNum).
+	 */
+	public EdEligTanfBudgetCargo[] findByCaseNum(int maxRows, EdEligTanfBudgetCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ?", cargo.getCaseNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -380,4 +380,15 @@ public class InJobserviceUibDAO extends InJobserviceUibGenDAO {
 			   throw new GenericRunTimeException(e.getMessage(), e);
 		}		
 	}
+
+	/**
+	 * Rows where INDV_ID = ? (values: indvId).
+	 */
+	public InJobserviceUibCargo[] findByIndividualId(int maxRows, InJobserviceUibCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ?", cargo.getIndvId());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

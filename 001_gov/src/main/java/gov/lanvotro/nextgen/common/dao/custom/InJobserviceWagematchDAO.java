@@ -794,4 +794,19 @@ public class InJobserviceWagematchDAO extends InJobserviceWagematchGenDAO  {
 		}
 		
 		
+
+	/**
+	 * Rows where INDV_ID = ? (values: indvId).
+	 */
+	public InJobserviceWagematchCargo[] findByIndividualId(int maxRows, InJobserviceWagematchCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ?", cargo.getIndvId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -740,4 +740,15 @@ public class InSdxDAO extends InSdxGenDAO {
 	    coll.toArray(colrows);
 	    return colrows;
     }
+
+    /**
+     * Rows where CASE_NUM = ? AND INDV_ID = ? (values: caseNum, indvId).
+     */
+    public InSdxCargo[] findByCaseIndvId(int maxRows, InSdxCargo cargo) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND INDV_ID = ?", cargo.getCaseNum(), cargo.getIndvId());
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

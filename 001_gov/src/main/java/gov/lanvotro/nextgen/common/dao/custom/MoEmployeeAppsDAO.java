@@ -533,4 +533,15 @@ public MoEmployeeAppsCargo[] findByAppNumOrderByAssignBeginDt(int maxRows, MoEmp
 				throw new GenericRunTimeException( e.getMessage(), e );
 			}
 		}
+
+	/**
+	 * Rows where EMP_ID = ? (values: empId).
+	 */
+	public MoEmployeeAppsCargo[] findByEmployeeId(int maxRows, MoEmployeeAppsCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("EMP_ID = ?", cargo.getEmpId());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1567,4 +1567,15 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
         }
 	}
 	
+
+	/**
+	 * Rows where CASE_NUM = ? (values: caseNum).
+	 */
+	public MoEmployeeCasesCargo[] findByCaseNum(int maxRows, Long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ?", caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

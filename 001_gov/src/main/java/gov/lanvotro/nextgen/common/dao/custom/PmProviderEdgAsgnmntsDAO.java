@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 public class PmProviderEdgAsgnmntsDAO extends
 		PmProviderEdgAsgnmntsGenDAO {
@@ -1016,4 +1017,14 @@ public class PmProviderEdgAsgnmntsDAO extends
         }
     }
 
+	/**
+	 * Rows where CASE_NUM = ? (values: caseNum).
+	 */
+	public PmProviderEdgAsgnmntsCargo[] findByCaseNum(int maxRows, PmProviderEdgAsgnmntsCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ?", cargo.getCaseNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

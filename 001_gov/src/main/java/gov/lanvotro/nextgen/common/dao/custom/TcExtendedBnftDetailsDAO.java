@@ -239,4 +239,14 @@ public class TcExtendedBnftDetailsDAO extends TcExtendedBnftDetailsGenDAO {
 	}
     
 
+	/**
+	 * Rows where CASE_NUM = ? (values: caseNum).
+	 */
+	public TcExtendedBnftDetailsCargo[] findByCaseNum(int maxRows, Long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ?", caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -890,4 +890,14 @@ public class TcTransactionsDAO extends TcTransactionsGenDAO {
 		}
 	}
 
+	/**
+	 * Rows where CASE_NUM = ? (values: caseNum).
+	 */
+	public TcTransactionsCargo[] getTcTransactions(int maxRows, long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ?", caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

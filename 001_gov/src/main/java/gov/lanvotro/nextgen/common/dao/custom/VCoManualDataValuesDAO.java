@@ -118,4 +118,14 @@ public class VCoManualDataValuesDAO extends VCoManualDataValuesGenDAO{
 	        
 	}
 
+	/**
+	 * Rows where CO_REQ_SEQ = ? (values: coReqSeq).
+	 */
+	public VCoManualDataValuesCargo[] getVCoManualDataValues(int maxRows, long coReqSeq) throws GenericRunTimeException {
+		try {
+			return findWhere("CO_REQ_SEQ = ?", coReqSeq);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1959,4 +1959,15 @@ public class VEdEligibilityIndvDAO extends VEdEligibilityIndvGenDAO {
 		}
 	}
 	
+
+	/**
+	 * Rows where EDG_NUM = ? (values: edgNum).
+	 */
+	public VEdEligibilityIndvCargo[] findByEdgNumber(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("EDG_NUM = ?", cargo.getEdgNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -112,4 +112,15 @@ public class VMoEmployeeOfficeDAO  extends VMoEmployeeOfficeGenDAO{
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows where JOB_TITLE_CD = ? (values: jobTitleCd).
+	 */
+	public VMoEmployeeOfficeCargo[] findByJobTitle(int maxRows, VMoEmployeeOfficeCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("JOB_TITLE_CD = ?", cargo.getJobTitleCd());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

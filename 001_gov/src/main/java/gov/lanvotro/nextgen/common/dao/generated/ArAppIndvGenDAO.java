@@ -13,6 +13,7 @@ public class ArAppIndvGenDAO extends FwTableDAO<ArAppIndvCargo>
 		super(ArAppIndvCargo.class, "AR_APP_INDV", 1,
 				new String[] {  },
 				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID",
-						"HISTORY_SEQ" });
+						"HISTORY_SEQ",
+						"APP_NUM", "CASE_NUM", "EMPLOYEE_SW", "HEAD_OF_HOUSEHOLD_SW", "INDV_ID", "VOID_SW" });
 	}
 }

@@ -13,6 +13,8 @@ public class ArAppProgramIndvAGenDAO extends FwTableDAO<ArAppProgramIndvCargo>
 		super(ArAppProgramIndvCargo.class, "AR_APP_PROGRAM_INDV_A", 1,
 				new String[] {  },
 				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID",
-						"HISTORY_SEQ" });
+						"HISTORY_SEQ",
+						"AID_REQUEST_SW", "APP_NUM", "INDV_ID", "MA_FORM_CD", "PRIOR_CCAP_CD", "PRIOR_MEDICAID_CD",
+						"PROGRAM_CD", "REQUEST_DT", "VOID_SW" });
 	}
 }

@@ -12,6 +12,7 @@ public class CoTempXmlGenDAO extends FwTableDAO<CoTempXmlCargo>
 	{
 		super(CoTempXmlCargo.class, "CO_TEMP_XML", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
+						"CO_REQ_SEQ", "CO_RPT_SEQ", "STATUS_CD" });
 	}
 }

@@ -12,6 +12,8 @@ public class DcResrcCharacteristicsGenDAO extends FwTableDAO<DcResrcCharacterist
 	{
 		super(DcResrcCharacteristicsCargo.class, "DC_RESRC_CHARACTERISTICS", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
+						"CHAR_END_DT", "CHAR_START_DT", "CHARACTERISTIC_CD", "DESCRIPTION", "INDV_ID",
+						"PYMNT_RCVD_DT", "SEQUENCE_NUM", "VALUE_AMT", "VOID" });
 	}
 }

@@ -12,6 +12,7 @@ public class In1095bNormalizedGenDAO extends FwTableDAO<In1095bNormalizedCargo>
 	{
 		super(In1095bNormalizedCargo.class, "IN1095B_NORMALIZED", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
+						"APPLICABLE_YEAR", "CO_ID", "NORMALIZED_ID", "SOURCE_INDIVIDUAL_ID" });
 	}
 }

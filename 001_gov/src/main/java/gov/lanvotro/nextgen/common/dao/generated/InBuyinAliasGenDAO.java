@@ -12,6 +12,7 @@ public class InBuyinAliasGenDAO extends FwTableDAO<InBuyinAliasCargo>
 	{
 		super(InBuyinAliasCargo.class, "IN_BUYIN_ALIAS", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
+						"DOB_DT", "FIRST_NAME", "INDV_ID", "LAST_NAME", "MEDICARE_CLAIM_NUMBER", "MIDDLE_NAME" });
 	}
 }

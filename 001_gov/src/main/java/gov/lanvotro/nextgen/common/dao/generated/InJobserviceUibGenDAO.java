@@ -12,6 +12,8 @@ public class InJobserviceUibGenDAO extends FwTableDAO<InJobserviceUibCargo>
 	{
 		super(InJobserviceUibCargo.class, "IN_JOBSERVICE_UIB", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
+						"INDV_ID", "SEQUENCE_NUM", "UIB_AMOUNT", "UIB_FIRST_NAME", "UIB_MIDDLE_INITIAL",
+						"UIB_PAY_DATE", "UIB_SSN", "UIB_SURNAME" });
 	}
 }

@@ -12,6 +12,7 @@ public class InSolqMbcGenDAO extends FwTableDAO<InSolqMbcCargo>
 	{
 		super(InSolqMbcCargo.class, "IN_SOLQ_MBC", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
+						"IN_SOLQ_SEQ_NUM", "INDV_ID", "MBC_AMT", "MBC_DT", "MBC_TYPE" });
 	}
 }

@@ -12,6 +12,8 @@ public class InSolqPhistGenDAO extends FwTableDAO<InSolqPhistCargo>
 	{
 		super(InSolqPhistCargo.class, "IN_SOLQ_PHIST", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
+						"IN_SOLQ_SEQ_NUM", "INDV_ID", "PAY_HIST_PAY_DT", "PHIST_PAYMENT_FLAG1",
+						"PHIST_PAYMENT_FLAG2", "SSI_MNTH_ASST_AMT", "STATE_SUPP_AMT" });
 	}
 }

@@ -12,6 +12,8 @@ public class InSolqUirecordGenDAO extends FwTableDAO<InSolqUirecordCargo>
 	{
 		super(InSolqUirecordCargo.class, "IN_SOLQ_UIRECORD", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
+						"IN_SOLQ_SEQ_NUM", "INDV_ID", "UI_AMT", "UI_CLAIM_NUM", "UI_FREQUENCY", "UI_START_DT",
+						"UI_STOP_DT", "UI_TYPE", "UI_VERF_CD" });
 	}
 }

@@ -12,6 +12,7 @@ public class InSolqXrefGenDAO extends FwTableDAO<InSolqXrefCargo>
 	{
 		super(InSolqXrefCargo.class, "IN_SOLQ_XREF", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
+						"IN_SOLQ_SEQ_NUM", "INDV_ID", "XREF_BIC", "XREF_CODE", "XREF_ENT_NUM" });
 	}
 }

@@ -12,6 +12,7 @@ public class MoEmployeeFacilitiesGenDAO extends FwTableDAO<MoEmployeeFacilitiesC
 	{
 		super(MoEmployeeFacilitiesCargo.class, "MO_EMPLOYEE_FACILITIES", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
+						"EMP_ID", "FACILITY_BEGIN_DT", "FACILITY_END_DT", "FACILITY_SEQ", "PROVIDER_ID", "VOID_SW" });
 	}
 }

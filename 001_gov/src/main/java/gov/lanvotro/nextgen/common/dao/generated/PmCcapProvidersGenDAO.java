@@ -12,6 +12,11 @@ public class PmCcapProvidersGenDAO extends FwTableDAO<PmCcapProvidersCargo>
 	{
 		super(PmCcapProvidersCargo.class, "PM_CCAP_PROVIDERS", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
+						"BANK_SW", "BUSINESS_NAME", "BUSINESS_SW", "CARE_SW", "DATE_OF_BIRTH", "EFF_BEGIN_DT",
+						"EFF_END_DT", "EIN", "EPC_SW", "FIRST_NAME", "GARNISHMENT_SW", "GENDER_CD", "HIST_NAV_IND",
+						"LAST_NAME", "LICENSE_CATEGORY", "LICENSE_NUM", "LICENSE_TYPE", "MID_NAME",
+						"ORGANIZATION_TYPE", "PRIMARY_LOC", "PROVIDER_ID", "PROVIDER_NAME", "SSN", "TIN_NUM",
+						"TIN_TYPE" });
 	}
 }

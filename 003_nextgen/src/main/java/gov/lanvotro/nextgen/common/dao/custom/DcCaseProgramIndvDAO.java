@@ -4292,4 +4292,22 @@ cargo.getIndvId()+" AND PROG_CD ='"
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+    /**
+     * Rows where CASE_NUM = ? AND PROG_CD = ? (values: caseNum, progCd).
+     */
+    public DcCaseProgramIndvCargo[] findByCaseProgram(int maxRows, DcCaseProgramIndvCargo cargo) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND PROG_CD = ?", cargo.getCaseNum(), cargo.getProgCd());
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * As findByCaseNum(maxRows, long), for the callers that pass the cargo.
+     */
+    public DcCaseProgramIndvCargo[] findByCaseNum(int maxRows, DcCaseProgramIndvCargo cargo) throws GenericRunTimeException {
+        return findByCaseNum(maxRows, cargo.getCaseNum());
+    }
 }

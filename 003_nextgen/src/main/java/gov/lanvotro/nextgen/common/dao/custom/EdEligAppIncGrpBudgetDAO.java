@@ -8,6 +8,7 @@ import gov.lanvotro.nextgen.framework.util.Debug;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 public class EdEligAppIncGrpBudgetDAO extends EdEligAppIncGrpBudgetGenDAO 
 {
@@ -40,6 +41,17 @@ public class EdEligAppIncGrpBudgetDAO extends EdEligAppIncGrpBudgetGenDAO
     		return colrows;
         } catch (Exception e) {
         	throw new GenericRunTimeException(e.getMessage(),e);
+        }
+    }
+
+    /**
+     * Rows where CASE_NUM = ? AND EDG_TRACE_ID = ? (values: caseNum, edgTraceId).
+     */
+    public EdEligAppIncGrpBudgetCargo[] findByCaseNumEDGTraceId(int maxRows, Long caseNum, Long edgTraceId) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND EDG_TRACE_ID = ?", caseNum, edgTraceId);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
         }
     }
 }

@@ -227,4 +227,15 @@ public class EdIndvCountersDAO extends EdIndvCountersGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 			}
 		}    
+
+	/**
+	 * Rows where CASE_NUM = ? (values: caseNum).
+	 */
+	public EdIndvCountersCargo[] findByCaseNum(int maxRows, Long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ?", caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -474,4 +474,14 @@ public class HpeProviderAccDetailsDAO extends HpeProviderAccDetailsGenDAO {
 
 
 
+	/**
+	 * Rows where EFF_END_DT = ? (values: effEndDt).
+	 */
+	public HpeProviderAccDetailsCargo[] fetchHpeProviderAccDetailsByEffEndDate(int maxRows, HpeProviderAccDetailsCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("EFF_END_DT = ?", cargo.getEffEndDt());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -864,4 +864,11 @@ public class PmAddressDAO extends PmAddressGenDAO {
 			throw new GenericRunTimeException(e.getMessage());
 		}
 	}
+
+	/**
+	 * As findByVendorProvider(maxRows, long), for the callers that pass int.
+	 */
+	public PmAddressCargo[] findByVendorProvider(int maxRows, int vendorProviderId) throws GenericRunTimeException {
+		return findByVendorProvider(maxRows, (long) vendorProviderId);
+	}
 }

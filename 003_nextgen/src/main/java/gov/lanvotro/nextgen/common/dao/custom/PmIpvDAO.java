@@ -187,4 +187,10 @@ public class PmIpvDAO extends PmIpvGenDAO {
 	}
     
 
+	/**
+	 * As findByProviderId(maxRows, long), for the callers that pass the cargo.
+	 */
+	public PmIpvCargo[] findByProviderId(int maxRows, PmIpvCargo cargo) throws GenericRunTimeException {
+		return findByProviderId(maxRows, cargo.getProviderId());
+	}
 }

@@ -1,0 +1,32 @@
+package gov.lanvotro.nextgen.common.dao.custom;
+
+import com.priritra.common.objects.framework.CheckedApplicationException;
+import gov.lanvotro.nextgen.common.cargo.custom.BiControlNumberCargo;
+import gov.lanvotro.nextgen.common.dao.generated.BiControlNumberGenDAO;
+import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+
+/**
+ * DAO of BI_CONTROL_NUMBER: the finders its callers select by name.
+ */
+public class BiControlNumberDAO extends BiControlNumberGenDAO
+{
+	public BiControlNumberDAO()
+	{
+		super();
+	}
+
+	/**
+	 * Rows where CONTROL_TYPE = ? (values: controlType).
+	 */
+	public BiControlNumberCargo[] findByControlType(int maxRows, BiControlNumberCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CONTROL_TYPE = ?", cargo.getControlType());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.DcPasarrPsychologicalCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table DC_PASARR_PSYCHOLOGICAL (history type 1, key PASARR_SEQ_NUM).
+ */
+public class DcPasarrPsychologicalGenDAO extends FwTableDAO<DcPasarrPsychologicalCargo>
+{
+	public DcPasarrPsychologicalGenDAO()
+	{
+		super(DcPasarrPsychologicalCargo.class, "DC_PASARR_PSYCHOLOGICAL", 1,
+				new String[] { "PASARR_SEQ_NUM" },
+				new String[] { "PASARR_SEQ_NUM", "EFF_BEGIN_DT", "EFF_END_DT", "INDV_ID", "PSYCH_ASSESSMENT_SEQ_NUM",
+						"VOID_SW", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID",
+						"HISTORY_SEQ" });
+	}
+}

@@ -1,0 +1,28 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.DcStfsCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the table DC_STFS (history type 0, key STFS_SEQ_NUM).
+ */
+public class DcStfsGenDAO extends FwTableDAO<DcStfsCargo>
+{
+	public DcStfsGenDAO()
+	{
+		super(DcStfsCargo.class, "DC_STFS", 0,
+				new String[] { "STFS_SEQ_NUM" },
+				new String[] { "STFS_SEQ_NUM", "CHILD_SUPPORT_SCORE", "CHILD_SUPPORT_SW", "CONTINUOUS_EMPLOYMENT_SCORE",
+						"CONTINUOUS_EMPLOYMENT_SW", "DHS1078_DUE_DT", "DHS1078_PRINT_DT", "DISABILITY_SCORE",
+						"DISABILITY_SW", "EARNED_INCOME_SCORE", "EARNED_INCOME_SW",
+						"EARNING_BTWN15_K_AND25_K_SCORE", "EARNING_BTWN15_K_AND25_K_SW", "EARNING_OVER25_K_SCORE",
+						"EARNING_OVER25_K_SW", "EARNING_UNDER6_K_SW", "EDG_NUM", "EMPLOYMENT_OFFER_SCORE",
+						"EMPLOYMENT_OFFER_SW", "FAP_RECEIVED_SCORE", "FAP_RECEIVED_SW",
+						"GROUP_SIZE_LESS_THAN4_SCORE", "GROUP_SIZE_LESS_THAN4_SW", "HIGH_SCHOOL_SCORE",
+						"HIGH_SCHOOL_SW", "INTERESTED_IN_STFS_SW", "OTHER_INCOME_SCORE", "OTHER_INCOME_SW",
+						"PLAN_APPROVED_SW", "PREFERS_STFS_SW", "SER_RECEIVED_SCORE", "SER_RECEIVED_SW",
+						"SIGNED_SW", "TELEPHONE_CONTACT_SCORE", "TELEPHONE_CONTACT_SW", "TOTAL_SCORE",
+						"TWO_PARENT_SCORE", "TWO_PARENT_SW", "UCB_PENDING_SCORE", "UCB_PENDING_SW",
+						"CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+	}
+}
