@@ -15,7 +15,7 @@ public class AgCaseIndividualCargo extends AuditType0Cargo implements Serializab
 
 	private long caseNum;
 	private char headOfHouseholdSw;
-	private String indvId;
+	private long indvId;
 	private char voidSw;
 
 	public String getTYPE()
@@ -43,12 +43,12 @@ public class AgCaseIndividualCargo extends AuditType0Cargo implements Serializab
 		this.headOfHouseholdSw = headOfHouseholdSw;
 	}
 
-	public String getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(String indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}

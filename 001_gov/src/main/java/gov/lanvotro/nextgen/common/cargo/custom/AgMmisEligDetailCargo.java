@@ -19,7 +19,7 @@ public class AgMmisEligDetailCargo extends AuditType0Cargo implements Serializab
 	private String eligEffBeginDt;
 	private String eligEffEndDt;
 	private String eligPamaProgramCd;
-	private String indvId;
+	private long indvId;
 	private String maCoverageCd;
 	private String maScopeCd;
 	private String otherInsuranceCd;
@@ -90,12 +90,12 @@ public class AgMmisEligDetailCargo extends AuditType0Cargo implements Serializab
 		this.eligPamaProgramCd = eligPamaProgramCd;
 	}
 
-	public String getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(String indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}

@@ -17,7 +17,7 @@ public class Application implements Serializable
 	private boolean CTISw;
 	private boolean disabilitySw;
 	private long empID;
-	private String facilitiesId;
+	private long facilitiesId;
 	private boolean facilitiesSw;
 	private boolean HFASw;
 	private boolean HSPSw;
@@ -115,14 +115,19 @@ public class Application implements Serializable
 		this.empID = empID;
 	}
 
-	public String getFacilitiesId()
+	public long getFacilitiesId()
 	{
 		return facilitiesId;
 	}
 
-	public void setFacilitiesId(String facilitiesId)
+	public void setFacilitiesId(long facilitiesId)
 	{
 		this.facilitiesId = facilitiesId;
+	}
+
+	public void setFacilitiesId(String facilitiesId)
+	{
+		this.facilitiesId = facilitiesId == null || facilitiesId.trim().length() == 0 ? 0L : Long.parseLong(facilitiesId.trim());
 	}
 
 	public boolean getFacilitiesSw()

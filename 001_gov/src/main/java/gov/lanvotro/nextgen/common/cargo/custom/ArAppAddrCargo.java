@@ -1,6 +1,6 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
+import gov.lanvotro.nextgen.common.util.IAddress;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -8,7 +8,7 @@ import java.sql.Timestamp;
 /**
  * One row of AR_APP_ADDR: a property per column, named as the column in camel case.
  */
-public class ArAppAddrCargo extends AbstractType1Cargo implements Serializable
+public class ArAppAddrCargo extends ArDcAddressCargo implements Serializable, IAddress
 {
 	private static final long serialVersionUID = 1L;
 
@@ -56,6 +56,10 @@ public class ArAppAddrCargo extends AbstractType1Cargo implements Serializable
 	private String validMailAddrSw;
 	private boolean voidValue;
 	private char voidSw;
+	private String addrMilitaryPoCd;
+	private String addrStateMilitaryCd;
+	private char addressResSw;
+	private String reservation;
 
 	public String getTYPE()
 	{
@@ -480,5 +484,45 @@ public class ArAppAddrCargo extends AbstractType1Cargo implements Serializable
 	public void setVoidSw(char voidSw)
 	{
 		this.voidSw = voidSw;
+	}
+
+	public String getAddrMilitaryPoCd()
+	{
+		return addrMilitaryPoCd;
+	}
+
+	public void setAddrMilitaryPoCd(String addrMilitaryPoCd)
+	{
+		this.addrMilitaryPoCd = addrMilitaryPoCd;
+	}
+
+	public String getAddrStateMilitaryCd()
+	{
+		return addrStateMilitaryCd;
+	}
+
+	public void setAddrStateMilitaryCd(String addrStateMilitaryCd)
+	{
+		this.addrStateMilitaryCd = addrStateMilitaryCd;
+	}
+
+	public char getAddressResSw()
+	{
+		return addressResSw;
+	}
+
+	public void setAddressResSw(char addressResSw)
+	{
+		this.addressResSw = addressResSw;
+	}
+
+	public String getReservation()
+	{
+		return reservation;
+	}
+
+	public void setReservation(String reservation)
+	{
+		this.reservation = reservation;
 	}
 }

@@ -1,13 +1,12 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
 
 import java.io.Serializable;
 
 /**
  * One row of AR_APP_INDV: a property per column, named as the column in camel case.
  */
-public class ArAppIndvCargo extends AbstractType1Cargo implements Serializable
+public class ArAppIndvCargo extends ArDcAppCaseIndvCargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 

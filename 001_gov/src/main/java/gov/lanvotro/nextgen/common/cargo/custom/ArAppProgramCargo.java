@@ -1,7 +1,6 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
 import gov.lanvotro.nextgen.common.collection.custom.ArAppProgramIndvCollection;
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -9,7 +8,7 @@ import java.sql.Timestamp;
 /**
  * One row of AR_APP_PROGRAM: a property per column, named as the column in camel case.
  */
-public class ArAppProgramCargo extends AbstractType1Cargo implements Serializable
+public class ArAppProgramCargo extends ArDcProgramCargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 

@@ -1,6 +1,5 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -8,7 +7,7 @@ import java.sql.Timestamp;
 /**
  * One row of AR_APPLICATION_FOR_AID: a property per column, named as the column in camel case.
  */
-public class ArApplicationForAidCargo extends AbstractType1Cargo implements Serializable
+public class ArApplicationForAidCargo extends ArDcAppCasesCargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 

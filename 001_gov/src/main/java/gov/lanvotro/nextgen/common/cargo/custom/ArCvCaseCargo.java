@@ -14,7 +14,7 @@ public class ArCvCaseCargo extends AuditType0Cargo implements Serializable
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.ArCvCase";
 
 	private String addrCountyCd;
-	private StringBuffer appNum;
+	private String appNum;
 	private long caseNum;
 	private char conversionInd;
 	private long edgNum;
@@ -41,12 +41,12 @@ public class ArCvCaseCargo extends AuditType0Cargo implements Serializable
 		this.addrCountyCd = addrCountyCd;
 	}
 
-	public StringBuffer getAppNum()
+	public String getAppNum()
 	{
 		return appNum;
 	}
 
-	public void setAppNum(StringBuffer appNum)
+	public void setAppNum(String appNum)
 	{
 		this.appNum = appNum;
 	}

@@ -1,13 +1,13 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType2Cargo;
 
 import java.io.Serializable;
 
 /**
  * One row of AR_DC_APP_CASE_INDV: a property per column, named as the column in camel case.
  */
-public class ArDcAppCaseIndvCargo extends AuditType0Cargo implements Serializable
+public class ArDcAppCaseIndvCargo extends AbstractType2Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 

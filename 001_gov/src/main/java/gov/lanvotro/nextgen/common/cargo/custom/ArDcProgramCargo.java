@@ -1,20 +1,21 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
+import gov.lanvotro.nextgen.framework.collection.custom.AbstractCollection;
 
 import java.io.Serializable;
 
 /**
  * One row of AR_DC_PROGRAM: a property per column, named as the column in camel case.
  */
-public class ArDcProgramCargo extends AuditType0Cargo implements Serializable
+public class ArDcProgramCargo extends AbstractType1Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.ArDcProgram";
 
 	private String appNum;
-	private String arDcProgramIndvCollection;
+	private AbstractCollection arDcProgramIndvCollection;
 	private char diversionSw;
 	private char kinshipCareSw;
 	private String progStatusCd;
@@ -36,12 +37,12 @@ public class ArDcProgramCargo extends AuditType0Cargo implements Serializable
 		this.appNum = appNum;
 	}
 
-	public String getArDcProgramIndvCollection()
+	public AbstractCollection getArDcProgramIndvCollection()
 	{
 		return arDcProgramIndvCollection;
 	}
 
-	public void setArDcProgramIndvCollection(String arDcProgramIndvCollection)
+	public void setArDcProgramIndvCollection(AbstractCollection arDcProgramIndvCollection)
 	{
 		this.arDcProgramIndvCollection = arDcProgramIndvCollection;
 	}

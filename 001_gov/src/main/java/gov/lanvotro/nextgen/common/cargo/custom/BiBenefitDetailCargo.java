@@ -14,7 +14,7 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.BiBenefitDetail";
 
-	private String accessibilityDt;
+	private Timestamp accessibilityDt;
 	private String addrAptNum;
 	private String addrCity;
 	private String addrLine;
@@ -23,7 +23,7 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 	private String agencyCode;
 	private double authorizedAmount;
 	private double authorizedAmt;
-	private String availableWarrantDate;
+	private Timestamp availableWarrantDate;
 	private String benBeginDt;
 	private char benConvertSw;
 	private String benefitNum;
@@ -32,14 +32,14 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 	private String benefitTypeCd;
 	private long biProviderNumber;
 	private String biWarrantNumber;
-	private String billingNum;
+	private long billingNum;
 	private long caseNum;
 	private String cashDiscountSw;
 	private double cdcIssuedAmount;
 	private double cdcNetIssuedAmount;
 	private String cdcUnionDues;
-	private String cdcUnitsAuthorized;
-	private String cdcUnitsBilled;
+	private Integer cdcUnitsAuthorized;
+	private int cdcUnitsBilled;
 	private String cdcUnitsPaid;
 	private long childCareAidProvider;
 	private long childCount;
@@ -47,7 +47,7 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 	private double clientCoPayAmt;
 	private double clientRecoupmentAmt;
 	private char combinedAllotment;
-	private String consolidatedPayment;
+	private double consolidatedPayment;
 	private String country;
 	private String coverageGroup;
 	private String dcuCorrected;
@@ -61,7 +61,7 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 	private char expedited;
 	private String expungedAmount;
 	private String expungedOffsetAmount;
-	private String expungedReissueSw;
+	private char expungedReissueSw;
 	private Timestamp expungmentReissuedDate;
 	private String extendedFipSw;
 	private String firstName;
@@ -93,7 +93,7 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 	private String payeeName;
 	private Timestamp paymentBeginDate;
 	private String paymentComments;
-	private Object paymentEndDate;
+	private Timestamp paymentEndDate;
 	private String pcaCodeNumber;
 	private String prefixName;
 	private String programCd;
@@ -106,7 +106,7 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 	private double providerRecoupmentAmt;
 	private long providerTaxIdNumber;
 	private String pspName;
-	private String pspNumber;
+	private long pspNumber;
 	private int pspTaxIdNumber;
 	private String quantityOfFuel;
 	private String reasonCd;
@@ -128,21 +128,21 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 	private String ssTOA;
 	private String ssType;
 	private String statusCd;
-	private String statusDate;
+	private Timestamp statusDate;
 	private String statusReason;
 	private String streetName;
 	private String suffixName;
 	private int totAuthorizedHrs;
-	private String totCdcUnitsBilled;
+	private int totCdcUnitsBilled;
 	private String totalAmtBilled;
 	private double totalVendorAmount;
 	private String typeOfAssistanceCd;
 	private String voidCheckComments;
-	private String voidCheckSw;
+	private char voidCheckSw;
 	private char voidSwitch;
 	private String voucherNumber;
 	private String warrantComments;
-	private String warrantDate;
+	private Timestamp warrantDate;
 	private long warrantLinkNum;
 	private String warrantRewriteDate;
 	private String warrantStatusCd;
@@ -153,12 +153,12 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 		return TYPE;
 	}
 
-	public String getAccessibilityDt()
+	public Timestamp getAccessibilityDt()
 	{
 		return accessibilityDt;
 	}
 
-	public void setAccessibilityDt(String accessibilityDt)
+	public void setAccessibilityDt(Timestamp accessibilityDt)
 	{
 		this.accessibilityDt = accessibilityDt;
 	}
@@ -243,12 +243,12 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 		this.authorizedAmt = authorizedAmt;
 	}
 
-	public String getAvailableWarrantDate()
+	public Timestamp getAvailableWarrantDate()
 	{
 		return availableWarrantDate;
 	}
 
-	public void setAvailableWarrantDate(String availableWarrantDate)
+	public void setAvailableWarrantDate(Timestamp availableWarrantDate)
 	{
 		this.availableWarrantDate = availableWarrantDate;
 	}
@@ -333,12 +333,12 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 		this.biWarrantNumber = biWarrantNumber;
 	}
 
-	public String getBillingNum()
+	public long getBillingNum()
 	{
 		return billingNum;
 	}
 
-	public void setBillingNum(String billingNum)
+	public void setBillingNum(long billingNum)
 	{
 		this.billingNum = billingNum;
 	}
@@ -393,22 +393,22 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 		this.cdcUnionDues = cdcUnionDues;
 	}
 
-	public String getCdcUnitsAuthorized()
+	public Integer getCdcUnitsAuthorized()
 	{
 		return cdcUnitsAuthorized;
 	}
 
-	public void setCdcUnitsAuthorized(String cdcUnitsAuthorized)
+	public void setCdcUnitsAuthorized(Integer cdcUnitsAuthorized)
 	{
 		this.cdcUnitsAuthorized = cdcUnitsAuthorized;
 	}
 
-	public String getCdcUnitsBilled()
+	public int getCdcUnitsBilled()
 	{
 		return cdcUnitsBilled;
 	}
 
-	public void setCdcUnitsBilled(String cdcUnitsBilled)
+	public void setCdcUnitsBilled(int cdcUnitsBilled)
 	{
 		this.cdcUnitsBilled = cdcUnitsBilled;
 	}
@@ -483,12 +483,12 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 		this.combinedAllotment = combinedAllotment;
 	}
 
-	public String getConsolidatedPayment()
+	public double getConsolidatedPayment()
 	{
 		return consolidatedPayment;
 	}
 
-	public void setConsolidatedPayment(String consolidatedPayment)
+	public void setConsolidatedPayment(double consolidatedPayment)
 	{
 		this.consolidatedPayment = consolidatedPayment;
 	}
@@ -623,12 +623,12 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 		this.expungedOffsetAmount = expungedOffsetAmount;
 	}
 
-	public String getExpungedReissueSw()
+	public char getExpungedReissueSw()
 	{
 		return expungedReissueSw;
 	}
 
-	public void setExpungedReissueSw(String expungedReissueSw)
+	public void setExpungedReissueSw(char expungedReissueSw)
 	{
 		this.expungedReissueSw = expungedReissueSw;
 	}
@@ -943,12 +943,12 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 		this.paymentComments = paymentComments;
 	}
 
-	public Object getPaymentEndDate()
+	public Timestamp getPaymentEndDate()
 	{
 		return paymentEndDate;
 	}
 
-	public void setPaymentEndDate(Object paymentEndDate)
+	public void setPaymentEndDate(Timestamp paymentEndDate)
 	{
 		this.paymentEndDate = paymentEndDate;
 	}
@@ -1073,12 +1073,12 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 		this.pspName = pspName;
 	}
 
-	public String getPspNumber()
+	public long getPspNumber()
 	{
 		return pspNumber;
 	}
 
-	public void setPspNumber(String pspNumber)
+	public void setPspNumber(long pspNumber)
 	{
 		this.pspNumber = pspNumber;
 	}
@@ -1293,12 +1293,12 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 		this.statusCd = statusCd;
 	}
 
-	public String getStatusDate()
+	public Timestamp getStatusDate()
 	{
 		return statusDate;
 	}
 
-	public void setStatusDate(String statusDate)
+	public void setStatusDate(Timestamp statusDate)
 	{
 		this.statusDate = statusDate;
 	}
@@ -1343,12 +1343,12 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 		this.totAuthorizedHrs = totAuthorizedHrs;
 	}
 
-	public String getTotCdcUnitsBilled()
+	public int getTotCdcUnitsBilled()
 	{
 		return totCdcUnitsBilled;
 	}
 
-	public void setTotCdcUnitsBilled(String totCdcUnitsBilled)
+	public void setTotCdcUnitsBilled(int totCdcUnitsBilled)
 	{
 		this.totCdcUnitsBilled = totCdcUnitsBilled;
 	}
@@ -1393,12 +1393,12 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 		this.voidCheckComments = voidCheckComments;
 	}
 
-	public String getVoidCheckSw()
+	public char getVoidCheckSw()
 	{
 		return voidCheckSw;
 	}
 
-	public void setVoidCheckSw(String voidCheckSw)
+	public void setVoidCheckSw(char voidCheckSw)
 	{
 		this.voidCheckSw = voidCheckSw;
 	}
@@ -1433,12 +1433,12 @@ public class BiBenefitDetailCargo extends AuditType0Cargo implements Serializabl
 		this.warrantComments = warrantComments;
 	}
 
-	public String getWarrantDate()
+	public Timestamp getWarrantDate()
 	{
 		return warrantDate;
 	}
 
-	public void setWarrantDate(String warrantDate)
+	public void setWarrantDate(Timestamp warrantDate)
 	{
 		this.warrantDate = warrantDate;
 	}

@@ -17,7 +17,7 @@ public class BiEbtExceptionCargo extends AuditType0Cargo implements Serializable
 	private Timestamp accessibilityDt;
 	private String benefitDt;
 	private String benefitNum;
-	private String cgSize;
+	private long cgSize;
 	private int edgNum;
 	private char exceptionInd;
 	private double originalAmt;
@@ -62,12 +62,12 @@ public class BiEbtExceptionCargo extends AuditType0Cargo implements Serializable
 		this.benefitNum = benefitNum;
 	}
 
-	public String getCgSize()
+	public long getCgSize()
 	{
 		return cgSize;
 	}
 
-	public void setCgSize(String cgSize)
+	public void setCgSize(long cgSize)
 	{
 		this.cgSize = cgSize;
 	}

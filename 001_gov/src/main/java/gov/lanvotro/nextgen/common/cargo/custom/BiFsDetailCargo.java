@@ -26,7 +26,7 @@ public class BiFsDetailCargo extends AbstractType1Cargo implements Serializable
 	private String benefitTypeCd;
 	private String biBenefitTypeCd;
 	private long caseNum;
-	private String cgSize;
+	private long cgSize;
 	private String comments;
 	private char conversionSw;
 	private long countOfCgAdults;
@@ -181,12 +181,12 @@ public class BiFsDetailCargo extends AbstractType1Cargo implements Serializable
 		this.caseNum = caseNum;
 	}
 
-	public String getCgSize()
+	public long getCgSize()
 	{
 		return cgSize;
 	}
 
-	public void setCgSize(String cgSize)
+	public void setCgSize(long cgSize)
 	{
 		this.cgSize = cgSize;
 	}

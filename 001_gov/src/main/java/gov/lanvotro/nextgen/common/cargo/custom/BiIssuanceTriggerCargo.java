@@ -15,7 +15,7 @@ public class BiIssuanceTriggerCargo extends AbstractType1Cargo implements Serial
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.BiIssuanceTrigger";
 
 	private char abawdSw;
-	private String accessibilityDt;
+	private Timestamp accessibilityDt;
 	private String activityType;
 	private String addrAptNum;
 	private String addrCity;
@@ -39,7 +39,7 @@ public class BiIssuanceTriggerCargo extends AbstractType1Cargo implements Serial
 	private String benefitText;
 	private String benefitTypeCd;
 	private String billReceivedSw;
-	private String billingNum;
+	private long billingNum;
 	private long caseNum;
 	private String cashDiscountSw;
 	private String cdcDocNum;
@@ -56,7 +56,7 @@ public class BiIssuanceTriggerCargo extends AbstractType1Cargo implements Serial
 	private Timestamp deliveryDt;
 	private long edgNum;
 	private char edgOverrideSw;
-	private String employedSw;
+	private char employedSw;
 	private char energyDirectSw;
 	private String extendedFipSw;
 	private String fedEnpIdNum;
@@ -83,7 +83,7 @@ public class BiIssuanceTriggerCargo extends AbstractType1Cargo implements Serial
 	private String payeeCd;
 	private double paymentAmt;
 	private Timestamp paymentBeginDt;
-	private String paymentDetailsSeqNum;
+	private long paymentDetailsSeqNum;
 	private Timestamp paymentEndDt;
 	private String paymentMethodCd;
 	private String paymentType;
@@ -139,12 +139,12 @@ public class BiIssuanceTriggerCargo extends AbstractType1Cargo implements Serial
 		this.abawdSw = abawdSw;
 	}
 
-	public String getAccessibilityDt()
+	public Timestamp getAccessibilityDt()
 	{
 		return accessibilityDt;
 	}
 
-	public void setAccessibilityDt(String accessibilityDt)
+	public void setAccessibilityDt(Timestamp accessibilityDt)
 	{
 		this.accessibilityDt = accessibilityDt;
 	}
@@ -379,12 +379,12 @@ public class BiIssuanceTriggerCargo extends AbstractType1Cargo implements Serial
 		this.billReceivedSw = billReceivedSw;
 	}
 
-	public String getBillingNum()
+	public long getBillingNum()
 	{
 		return billingNum;
 	}
 
-	public void setBillingNum(String billingNum)
+	public void setBillingNum(long billingNum)
 	{
 		this.billingNum = billingNum;
 	}
@@ -549,12 +549,12 @@ public class BiIssuanceTriggerCargo extends AbstractType1Cargo implements Serial
 		this.edgOverrideSw = edgOverrideSw;
 	}
 
-	public String getEmployedSw()
+	public char getEmployedSw()
 	{
 		return employedSw;
 	}
 
-	public void setEmployedSw(String employedSw)
+	public void setEmployedSw(char employedSw)
 	{
 		this.employedSw = employedSw;
 	}
@@ -819,12 +819,12 @@ public class BiIssuanceTriggerCargo extends AbstractType1Cargo implements Serial
 		this.paymentBeginDt = paymentBeginDt;
 	}
 
-	public String getPaymentDetailsSeqNum()
+	public long getPaymentDetailsSeqNum()
 	{
 		return paymentDetailsSeqNum;
 	}
 
-	public void setPaymentDetailsSeqNum(String paymentDetailsSeqNum)
+	public void setPaymentDetailsSeqNum(long paymentDetailsSeqNum)
 	{
 		this.paymentDetailsSeqNum = paymentDetailsSeqNum;
 	}

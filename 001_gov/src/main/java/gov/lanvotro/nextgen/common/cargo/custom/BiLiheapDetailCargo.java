@@ -23,7 +23,7 @@ public class BiLiheapDetailCargo extends AuditType0Cargo implements Serializable
 	private long benefitRecLink;
 	private String benefitTypeCd;
 	private String biBenefitTypeCd;
-	private String billingNum;
+	private long billingNum;
 	private long caseNum;
 	private String cashDiscountSw;
 	private long cgSize;
@@ -45,7 +45,7 @@ public class BiLiheapDetailCargo extends AuditType0Cargo implements Serializable
 	private Timestamp issueDt;
 	private char manualIssuanceSw;
 	private Timestamp paymentBeginDt;
-	private String paymentDetailsSeqNum;
+	private long paymentDetailsSeqNum;
 	private Timestamp paymentEndDt;
 	private char processSw;
 	private String programCd;
@@ -153,12 +153,12 @@ public class BiLiheapDetailCargo extends AuditType0Cargo implements Serializable
 		this.biBenefitTypeCd = biBenefitTypeCd;
 	}
 
-	public String getBillingNum()
+	public long getBillingNum()
 	{
 		return billingNum;
 	}
 
-	public void setBillingNum(String billingNum)
+	public void setBillingNum(long billingNum)
 	{
 		this.billingNum = billingNum;
 	}
@@ -373,12 +373,12 @@ public class BiLiheapDetailCargo extends AuditType0Cargo implements Serializable
 		this.paymentBeginDt = paymentBeginDt;
 	}
 
-	public String getPaymentDetailsSeqNum()
+	public long getPaymentDetailsSeqNum()
 	{
 		return paymentDetailsSeqNum;
 	}
 
-	public void setPaymentDetailsSeqNum(String paymentDetailsSeqNum)
+	public void setPaymentDetailsSeqNum(long paymentDetailsSeqNum)
 	{
 		this.paymentDetailsSeqNum = paymentDetailsSeqNum;
 	}

@@ -57,7 +57,7 @@ public class BiMedicalPaymentsCargo extends AuditType0Cargo implements Serializa
 	private long providerId;
 	private String reasonCd;
 	private long recSeq;
-	private long reciepientId;
+	private String reciepientId;
 	private String reciepientName;
 	private String serviceTypeCd;
 	private String serviceTypeDesc;
@@ -499,12 +499,12 @@ public class BiMedicalPaymentsCargo extends AuditType0Cargo implements Serializa
 		this.recSeq = recSeq;
 	}
 
-	public long getReciepientId()
+	public String getReciepientId()
 	{
 		return reciepientId;
 	}
 
-	public void setReciepientId(long reciepientId)
+	public void setReciepientId(String reciepientId)
 	{
 		this.reciepientId = reciepientId;
 	}

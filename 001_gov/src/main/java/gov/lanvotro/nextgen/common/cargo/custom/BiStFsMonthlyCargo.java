@@ -18,13 +18,13 @@ public class BiStFsMonthlyCargo extends AuditType0Cargo implements Serializable
 	private double benefitAmt;
 	private String benefitNum;
 	private long caseNum;
-	private String cgSize;
+	private long cgSize;
 	private char conversionSw;
 	private int countOfCgAdults;
 	private int countOfCgChild;
 	private long edgNum;
 	private long edgTraceId;
-	private String fsStimulusAmt;
+	private double fsStimulusAmt;
 	private char micapFapSw;
 	private double netBenefitAmt;
 	private int parallelRunNum;
@@ -82,12 +82,12 @@ public class BiStFsMonthlyCargo extends AuditType0Cargo implements Serializable
 		this.caseNum = caseNum;
 	}
 
-	public String getCgSize()
+	public long getCgSize()
 	{
 		return cgSize;
 	}
 
-	public void setCgSize(String cgSize)
+	public void setCgSize(long cgSize)
 	{
 		this.cgSize = cgSize;
 	}
@@ -142,12 +142,12 @@ public class BiStFsMonthlyCargo extends AuditType0Cargo implements Serializable
 		this.edgTraceId = edgTraceId;
 	}
 
-	public String getFsStimulusAmt()
+	public double getFsStimulusAmt()
 	{
 		return fsStimulusAmt;
 	}
 
-	public void setFsStimulusAmt(String fsStimulusAmt)
+	public void setFsStimulusAmt(double fsStimulusAmt)
 	{
 		this.fsStimulusAmt = fsStimulusAmt;
 	}

@@ -16,14 +16,14 @@ public class BiStMedicaidMonthlyCargo extends AuditType0Cargo implements Seriali
 
 	private double benefitAmt;
 	private long caseNum;
-	private String cgSize;
+	private long cgSize;
 	private String cgStatusCd;
 	private long countOfCgAdults;
 	private long countOfCgChild;
 	private long edgNum;
 	private char edgOverrideSw;
 	private long edgTraceId;
-	private String estimatedEligEndDt;
+	private Timestamp estimatedEligEndDt;
 	private String firstBenefitNum;
 	private long indvId;
 	private double netBenefitAmt;
@@ -62,12 +62,12 @@ public class BiStMedicaidMonthlyCargo extends AuditType0Cargo implements Seriali
 		this.caseNum = caseNum;
 	}
 
-	public String getCgSize()
+	public long getCgSize()
 	{
 		return cgSize;
 	}
 
-	public void setCgSize(String cgSize)
+	public void setCgSize(long cgSize)
 	{
 		this.cgSize = cgSize;
 	}
@@ -132,12 +132,12 @@ public class BiStMedicaidMonthlyCargo extends AuditType0Cargo implements Seriali
 		this.edgTraceId = edgTraceId;
 	}
 
-	public String getEstimatedEligEndDt()
+	public Timestamp getEstimatedEligEndDt()
 	{
 		return estimatedEligEndDt;
 	}
 
-	public void setEstimatedEligEndDt(String estimatedEligEndDt)
+	public void setEstimatedEligEndDt(Timestamp estimatedEligEndDt)
 	{
 		this.estimatedEligEndDt = estimatedEligEndDt;
 	}

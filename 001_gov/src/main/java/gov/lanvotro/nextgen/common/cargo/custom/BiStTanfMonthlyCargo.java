@@ -17,7 +17,7 @@ public class BiStTanfMonthlyCargo extends AuditType0Cargo implements Serializabl
 	private double benefitAmt;
 	private String biBenefitTypeCd;
 	private long caseNum;
-	private String cgSize;
+	private long cgSize;
 	private String cgStatusCd;
 	private long clientVendorLinkNum;
 	private char conversionSw;
@@ -26,9 +26,9 @@ public class BiStTanfMonthlyCargo extends AuditType0Cargo implements Serializabl
 	private long edgNum;
 	private char edgOverrideSw;
 	private long edgTraceId;
-	private String efipEligSw;
-	private String employedSw;
-	private String estimatedEligEndDt;
+	private char efipEligSw;
+	private char employedSw;
+	private Timestamp estimatedEligEndDt;
 	private String firstBenefitNum;
 	private long indvId;
 	private double netBenefitAmt;
@@ -41,7 +41,7 @@ public class BiStTanfMonthlyCargo extends AuditType0Cargo implements Serializabl
 	private long recSeq;
 	private double recoupmentAmt;
 	private String ssCategory;
-	private int ssRecSeq;
+	private long ssRecSeq;
 	private String ssType;
 	private char stateFundingInd;
 	private String typeOfAssistanceCd;
@@ -81,12 +81,12 @@ public class BiStTanfMonthlyCargo extends AuditType0Cargo implements Serializabl
 		this.caseNum = caseNum;
 	}
 
-	public String getCgSize()
+	public long getCgSize()
 	{
 		return cgSize;
 	}
 
-	public void setCgSize(String cgSize)
+	public void setCgSize(long cgSize)
 	{
 		this.cgSize = cgSize;
 	}
@@ -171,32 +171,32 @@ public class BiStTanfMonthlyCargo extends AuditType0Cargo implements Serializabl
 		this.edgTraceId = edgTraceId;
 	}
 
-	public String getEfipEligSw()
+	public char getEfipEligSw()
 	{
 		return efipEligSw;
 	}
 
-	public void setEfipEligSw(String efipEligSw)
+	public void setEfipEligSw(char efipEligSw)
 	{
 		this.efipEligSw = efipEligSw;
 	}
 
-	public String getEmployedSw()
+	public char getEmployedSw()
 	{
 		return employedSw;
 	}
 
-	public void setEmployedSw(String employedSw)
+	public void setEmployedSw(char employedSw)
 	{
 		this.employedSw = employedSw;
 	}
 
-	public String getEstimatedEligEndDt()
+	public Timestamp getEstimatedEligEndDt()
 	{
 		return estimatedEligEndDt;
 	}
 
-	public void setEstimatedEligEndDt(String estimatedEligEndDt)
+	public void setEstimatedEligEndDt(Timestamp estimatedEligEndDt)
 	{
 		this.estimatedEligEndDt = estimatedEligEndDt;
 	}
@@ -321,12 +321,12 @@ public class BiStTanfMonthlyCargo extends AuditType0Cargo implements Serializabl
 		this.ssCategory = ssCategory;
 	}
 
-	public int getSsRecSeq()
+	public long getSsRecSeq()
 	{
 		return ssRecSeq;
 	}
 
-	public void setSsRecSeq(int ssRecSeq)
+	public void setSsRecSeq(long ssRecSeq)
 	{
 		this.ssRecSeq = ssRecSeq;
 	}

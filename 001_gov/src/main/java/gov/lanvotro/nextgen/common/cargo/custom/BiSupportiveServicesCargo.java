@@ -22,12 +22,12 @@ public class BiSupportiveServicesCargo extends AbstractType1Cargo implements Ser
 	private String edbcActionCd;
 	private long edgNum;
 	private long edgTraceId;
-	private String employedSw;
+	private char employedSw;
 	private long indvId;
 	private char manualIssuanceSw;
 	private char processFlg;
 	private String processId;
-	private int recSeq;
+	private long recSeq;
 	private double ssAmt;
 	private String ssCategory;
 	private String ssType;
@@ -118,12 +118,12 @@ public class BiSupportiveServicesCargo extends AbstractType1Cargo implements Ser
 		this.edgTraceId = edgTraceId;
 	}
 
-	public String getEmployedSw()
+	public char getEmployedSw()
 	{
 		return employedSw;
 	}
 
-	public void setEmployedSw(String employedSw)
+	public void setEmployedSw(char employedSw)
 	{
 		this.employedSw = employedSw;
 	}
@@ -168,12 +168,12 @@ public class BiSupportiveServicesCargo extends AbstractType1Cargo implements Ser
 		this.processId = processId;
 	}
 
-	public int getRecSeq()
+	public long getRecSeq()
 	{
 		return recSeq;
 	}
 
-	public void setRecSeq(int recSeq)
+	public void setRecSeq(long recSeq)
 	{
 		this.recSeq = recSeq;
 	}

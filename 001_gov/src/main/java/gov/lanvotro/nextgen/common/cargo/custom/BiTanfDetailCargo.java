@@ -34,7 +34,7 @@ public class BiTanfDetailCargo extends AbstractType1Cargo implements Serializabl
 	private String countyCd;
 	private long edgNum;
 	private long edgTraceId;
-	private String employedSw;
+	private char employedSw;
 	private double expungedAmt;
 	private char expungedReissueSw;
 	private String extendedFipSw;
@@ -268,12 +268,12 @@ public class BiTanfDetailCargo extends AbstractType1Cargo implements Serializabl
 		this.edgTraceId = edgTraceId;
 	}
 
-	public String getEmployedSw()
+	public char getEmployedSw()
 	{
 		return employedSw;
 	}
 
-	public void setEmployedSw(String employedSw)
+	public void setEmployedSw(char employedSw)
 	{
 		this.employedSw = employedSw;
 	}

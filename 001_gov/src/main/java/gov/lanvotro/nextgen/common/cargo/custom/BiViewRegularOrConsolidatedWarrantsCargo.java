@@ -14,12 +14,12 @@ public class BiViewRegularOrConsolidatedWarrantsCargo extends AuditType0Cargo im
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.BiViewRegularOrConsolidatedWarrants";
 
-	private String accessibilityDt;
+	private Timestamp accessibilityDt;
 	private String benefitNum;
 	private String biWarrantNumber;
 	private long caseNum;
 	private double cdcIssuedAmount;
-	private String cdcUnitsAuthorized;
+	private Integer cdcUnitsAuthorized;
 	private String cdcUnitsPaid;
 	private double clientCoPayAmt;
 	private double consolidatedPayment;
@@ -35,7 +35,7 @@ public class BiViewRegularOrConsolidatedWarrantsCargo extends AuditType0Cargo im
 	private Timestamp issueDt;
 	private String judgementCommissionAmt;
 	private double paidAmount;
-	private String paymentBeginDate;
+	private Timestamp paymentBeginDate;
 	private Timestamp paymentEndDate;
 	private String pcaCodeNumber;
 	private String programCd;
@@ -53,27 +53,27 @@ public class BiViewRegularOrConsolidatedWarrantsCargo extends AuditType0Cargo im
 	private String statusReason;
 	private int totAuthorizedHrs;
 	private int totCdcUnitsBilled;
-	private String unitsBilled;
+	private int unitsBilled;
 	private String voidSwitch;
 	private String voucherNumber;
 	private double warrantAmount;
 	private String warrantComments;
-	private String warrantDate;
+	private Timestamp warrantDate;
 	private long warrantLinkNum;
 	private long warrantLinkNumber;
-	private String warrantRewriteDate;
+	private Timestamp warrantRewriteDate;
 
 	public String getTYPE()
 	{
 		return TYPE;
 	}
 
-	public String getAccessibilityDt()
+	public Timestamp getAccessibilityDt()
 	{
 		return accessibilityDt;
 	}
 
-	public void setAccessibilityDt(String accessibilityDt)
+	public void setAccessibilityDt(Timestamp accessibilityDt)
 	{
 		this.accessibilityDt = accessibilityDt;
 	}
@@ -118,12 +118,12 @@ public class BiViewRegularOrConsolidatedWarrantsCargo extends AuditType0Cargo im
 		this.cdcIssuedAmount = cdcIssuedAmount;
 	}
 
-	public String getCdcUnitsAuthorized()
+	public Integer getCdcUnitsAuthorized()
 	{
 		return cdcUnitsAuthorized;
 	}
 
-	public void setCdcUnitsAuthorized(String cdcUnitsAuthorized)
+	public void setCdcUnitsAuthorized(Integer cdcUnitsAuthorized)
 	{
 		this.cdcUnitsAuthorized = cdcUnitsAuthorized;
 	}
@@ -278,12 +278,12 @@ public class BiViewRegularOrConsolidatedWarrantsCargo extends AuditType0Cargo im
 		this.paidAmount = paidAmount;
 	}
 
-	public String getPaymentBeginDate()
+	public Timestamp getPaymentBeginDate()
 	{
 		return paymentBeginDate;
 	}
 
-	public void setPaymentBeginDate(String paymentBeginDate)
+	public void setPaymentBeginDate(Timestamp paymentBeginDate)
 	{
 		this.paymentBeginDate = paymentBeginDate;
 	}
@@ -458,12 +458,12 @@ public class BiViewRegularOrConsolidatedWarrantsCargo extends AuditType0Cargo im
 		this.totCdcUnitsBilled = totCdcUnitsBilled;
 	}
 
-	public String getUnitsBilled()
+	public int getUnitsBilled()
 	{
 		return unitsBilled;
 	}
 
-	public void setUnitsBilled(String unitsBilled)
+	public void setUnitsBilled(int unitsBilled)
 	{
 		this.unitsBilled = unitsBilled;
 	}
@@ -508,12 +508,12 @@ public class BiViewRegularOrConsolidatedWarrantsCargo extends AuditType0Cargo im
 		this.warrantComments = warrantComments;
 	}
 
-	public String getWarrantDate()
+	public Timestamp getWarrantDate()
 	{
 		return warrantDate;
 	}
 
-	public void setWarrantDate(String warrantDate)
+	public void setWarrantDate(Timestamp warrantDate)
 	{
 		this.warrantDate = warrantDate;
 	}
@@ -538,12 +538,12 @@ public class BiViewRegularOrConsolidatedWarrantsCargo extends AuditType0Cargo im
 		this.warrantLinkNumber = warrantLinkNumber;
 	}
 
-	public String getWarrantRewriteDate()
+	public Timestamp getWarrantRewriteDate()
 	{
 		return warrantRewriteDate;
 	}
 
-	public void setWarrantRewriteDate(String warrantRewriteDate)
+	public void setWarrantRewriteDate(Timestamp warrantRewriteDate)
 	{
 		this.warrantRewriteDate = warrantRewriteDate;
 	}

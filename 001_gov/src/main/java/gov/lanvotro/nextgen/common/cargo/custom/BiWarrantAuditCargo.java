@@ -14,7 +14,7 @@ public class BiWarrantAuditCargo extends AuditType0Cargo implements Serializable
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.BiWarrantAudit";
 
-	private String accessibilityDt;
+	private Timestamp accessibilityDt;
 	private String biWarrantNumber;
 	private double consolidatedPayment;
 	private String invoiceNumber;
@@ -30,21 +30,21 @@ public class BiWarrantAuditCargo extends AuditType0Cargo implements Serializable
 	private String voidSwitch;
 	private String voucherNumber;
 	private String warrantComments;
-	private String warrantDate;
+	private Timestamp warrantDate;
 	private long warrantLinkNum;
-	private String warrantRewriteDate;
+	private Timestamp warrantRewriteDate;
 
 	public String getTYPE()
 	{
 		return TYPE;
 	}
 
-	public String getAccessibilityDt()
+	public Timestamp getAccessibilityDt()
 	{
 		return accessibilityDt;
 	}
 
-	public void setAccessibilityDt(String accessibilityDt)
+	public void setAccessibilityDt(Timestamp accessibilityDt)
 	{
 		this.accessibilityDt = accessibilityDt;
 	}
@@ -199,12 +199,12 @@ public class BiWarrantAuditCargo extends AuditType0Cargo implements Serializable
 		this.warrantComments = warrantComments;
 	}
 
-	public String getWarrantDate()
+	public Timestamp getWarrantDate()
 	{
 		return warrantDate;
 	}
 
-	public void setWarrantDate(String warrantDate)
+	public void setWarrantDate(Timestamp warrantDate)
 	{
 		this.warrantDate = warrantDate;
 	}
@@ -219,12 +219,12 @@ public class BiWarrantAuditCargo extends AuditType0Cargo implements Serializable
 		this.warrantLinkNum = warrantLinkNum;
 	}
 
-	public String getWarrantRewriteDate()
+	public Timestamp getWarrantRewriteDate()
 	{
 		return warrantRewriteDate;
 	}
 
-	public void setWarrantRewriteDate(String warrantRewriteDate)
+	public void setWarrantRewriteDate(Timestamp warrantRewriteDate)
 	{
 		this.warrantRewriteDate = warrantRewriteDate;
 	}

@@ -16,7 +16,7 @@ public class BiWarrantDetailCargo extends AbstractType1Cargo implements Serializ
 
 	private String abaBankId;
 	private String apprNum;
-	private int apprYear;
+	private long apprYear;
 	private String batchDeptCd;
 	private Timestamp benBeginDt;
 	private Timestamp benEndDt;
@@ -36,13 +36,13 @@ public class BiWarrantDetailCargo extends AbstractType1Cargo implements Serializ
 	private String statusCd;
 	private Timestamp statusDt;
 	private String voidCheckComments;
-	private String voidCheckSw;
+	private char voidCheckSw;
 	private String voidSw;
 	private String voucherNum;
-	private String warrantDt;
+	private Timestamp warrantDt;
 	private long warrantLinkNum;
 	private String warrantNum;
-	private String warrantRewriteDt;
+	private Timestamp warrantRewriteDt;
 	private String warrantStatusCd;
 
 	public String getTYPE()
@@ -70,12 +70,12 @@ public class BiWarrantDetailCargo extends AbstractType1Cargo implements Serializ
 		this.apprNum = apprNum;
 	}
 
-	public int getApprYear()
+	public long getApprYear()
 	{
 		return apprYear;
 	}
 
-	public void setApprYear(int apprYear)
+	public void setApprYear(long apprYear)
 	{
 		this.apprYear = apprYear;
 	}
@@ -270,12 +270,12 @@ public class BiWarrantDetailCargo extends AbstractType1Cargo implements Serializ
 		this.voidCheckComments = voidCheckComments;
 	}
 
-	public String getVoidCheckSw()
+	public char getVoidCheckSw()
 	{
 		return voidCheckSw;
 	}
 
-	public void setVoidCheckSw(String voidCheckSw)
+	public void setVoidCheckSw(char voidCheckSw)
 	{
 		this.voidCheckSw = voidCheckSw;
 	}
@@ -300,12 +300,12 @@ public class BiWarrantDetailCargo extends AbstractType1Cargo implements Serializ
 		this.voucherNum = voucherNum;
 	}
 
-	public String getWarrantDt()
+	public Timestamp getWarrantDt()
 	{
 		return warrantDt;
 	}
 
-	public void setWarrantDt(String warrantDt)
+	public void setWarrantDt(Timestamp warrantDt)
 	{
 		this.warrantDt = warrantDt;
 	}
@@ -330,12 +330,12 @@ public class BiWarrantDetailCargo extends AbstractType1Cargo implements Serializ
 		this.warrantNum = warrantNum;
 	}
 
-	public String getWarrantRewriteDt()
+	public Timestamp getWarrantRewriteDt()
 	{
 		return warrantRewriteDt;
 	}
 
-	public void setWarrantRewriteDt(String warrantRewriteDt)
+	public void setWarrantRewriteDt(Timestamp warrantRewriteDt)
 	{
 		this.warrantRewriteDt = warrantRewriteDt;
 	}

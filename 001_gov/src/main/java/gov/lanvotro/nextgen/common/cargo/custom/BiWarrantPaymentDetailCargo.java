@@ -27,18 +27,18 @@ public class BiWarrantPaymentDetailCargo extends AuditType0Cargo implements Seri
 	private String benefitTypeCd;
 	private String biBenefitTypeCd;
 	private String billReceivedSw;
-	private String billingNum;
+	private long billingNum;
 	private String capGrpCatCd;
 	private long caseNum;
 	private String cashDiscountSw;
 	private String cdcChargeAmt;
 	private String cdcPayPeriodCd;
-	private String cdcUnitsAuthorized;
-	private String cdcUnitsBilled;
+	private Integer cdcUnitsAuthorized;
+	private Integer cdcUnitsBilled;
 	private String cdcUnitsPaid;
 	private long cgAdultsCount;
 	private long cgChildCount;
-	private String cgSize;
+	private long cgSize;
 	private String clientAccountNum;
 	private double clientCopayAmt;
 	private double clientRecoupmentAmt;
@@ -53,7 +53,7 @@ public class BiWarrantPaymentDetailCargo extends AuditType0Cargo implements Seri
 	private long edgNum;
 	private long edgTraceId;
 	private String eligCategoryCd;
-	private String employedSw;
+	private char employedSw;
 	private String energyCashVendorTypeCd;
 	private String energyDirectSw;
 	private long fedEnpIdNum;
@@ -81,26 +81,26 @@ public class BiWarrantPaymentDetailCargo extends AuditType0Cargo implements Seri
 	private String overrideCapApprovalSw;
 	private char payCareTakerSw;
 	private Timestamp paymentBeginDt;
-	private String paymentDetailsSeqNum;
+	private long paymentDetailsSeqNum;
 	private Timestamp paymentEndDt;
 	private String paymentType;
 	private String pcaCd;
 	private Timestamp peoplesoftProcessDt;
 	private char processSw;
 	private String programCd;
-	private String programPayCd;
+	private char programPayCd;
 	private String providerApprovedHourlyRate;
 	private double providerBilledAmt;
 	private String providerCountyCd;
 	private Long providerId;
 	private double providerRecoupmentAmt;
 	private long providerServiceSeqNum;
-	private String pspIndvId;
+	private long pspIndvId;
 	private String qtyOfFuel;
 	private String reasonCd;
 	private String referredToCd;
 	private String requestorEmpId;
-	private String ser849ClientSgntrRcvdSw;
+	private char ser849ClientSgntrRcvdSw;
 	private String ser849ProvSignatureRcvdSw;
 	private String serCapAdjustDt;
 	private String serInvoiceNum;
@@ -250,12 +250,12 @@ public class BiWarrantPaymentDetailCargo extends AuditType0Cargo implements Seri
 		this.billReceivedSw = billReceivedSw;
 	}
 
-	public String getBillingNum()
+	public long getBillingNum()
 	{
 		return billingNum;
 	}
 
-	public void setBillingNum(String billingNum)
+	public void setBillingNum(long billingNum)
 	{
 		this.billingNum = billingNum;
 	}
@@ -310,22 +310,22 @@ public class BiWarrantPaymentDetailCargo extends AuditType0Cargo implements Seri
 		this.cdcPayPeriodCd = cdcPayPeriodCd;
 	}
 
-	public String getCdcUnitsAuthorized()
+	public Integer getCdcUnitsAuthorized()
 	{
 		return cdcUnitsAuthorized;
 	}
 
-	public void setCdcUnitsAuthorized(String cdcUnitsAuthorized)
+	public void setCdcUnitsAuthorized(Integer cdcUnitsAuthorized)
 	{
 		this.cdcUnitsAuthorized = cdcUnitsAuthorized;
 	}
 
-	public String getCdcUnitsBilled()
+	public Integer getCdcUnitsBilled()
 	{
 		return cdcUnitsBilled;
 	}
 
-	public void setCdcUnitsBilled(String cdcUnitsBilled)
+	public void setCdcUnitsBilled(Integer cdcUnitsBilled)
 	{
 		this.cdcUnitsBilled = cdcUnitsBilled;
 	}
@@ -360,12 +360,12 @@ public class BiWarrantPaymentDetailCargo extends AuditType0Cargo implements Seri
 		this.cgChildCount = cgChildCount;
 	}
 
-	public String getCgSize()
+	public long getCgSize()
 	{
 		return cgSize;
 	}
 
-	public void setCgSize(String cgSize)
+	public void setCgSize(long cgSize)
 	{
 		this.cgSize = cgSize;
 	}
@@ -510,12 +510,12 @@ public class BiWarrantPaymentDetailCargo extends AuditType0Cargo implements Seri
 		this.eligCategoryCd = eligCategoryCd;
 	}
 
-	public String getEmployedSw()
+	public char getEmployedSw()
 	{
 		return employedSw;
 	}
 
-	public void setEmployedSw(String employedSw)
+	public void setEmployedSw(char employedSw)
 	{
 		this.employedSw = employedSw;
 	}
@@ -790,12 +790,12 @@ public class BiWarrantPaymentDetailCargo extends AuditType0Cargo implements Seri
 		this.paymentBeginDt = paymentBeginDt;
 	}
 
-	public String getPaymentDetailsSeqNum()
+	public long getPaymentDetailsSeqNum()
 	{
 		return paymentDetailsSeqNum;
 	}
 
-	public void setPaymentDetailsSeqNum(String paymentDetailsSeqNum)
+	public void setPaymentDetailsSeqNum(long paymentDetailsSeqNum)
 	{
 		this.paymentDetailsSeqNum = paymentDetailsSeqNum;
 	}
@@ -860,12 +860,12 @@ public class BiWarrantPaymentDetailCargo extends AuditType0Cargo implements Seri
 		this.programCd = programCd;
 	}
 
-	public String getProgramPayCd()
+	public char getProgramPayCd()
 	{
 		return programPayCd;
 	}
 
-	public void setProgramPayCd(String programPayCd)
+	public void setProgramPayCd(char programPayCd)
 	{
 		this.programPayCd = programPayCd;
 	}
@@ -930,12 +930,12 @@ public class BiWarrantPaymentDetailCargo extends AuditType0Cargo implements Seri
 		this.providerServiceSeqNum = providerServiceSeqNum;
 	}
 
-	public String getPspIndvId()
+	public long getPspIndvId()
 	{
 		return pspIndvId;
 	}
 
-	public void setPspIndvId(String pspIndvId)
+	public void setPspIndvId(long pspIndvId)
 	{
 		this.pspIndvId = pspIndvId;
 	}
@@ -980,14 +980,19 @@ public class BiWarrantPaymentDetailCargo extends AuditType0Cargo implements Seri
 		this.requestorEmpId = requestorEmpId;
 	}
 
-	public String getSer849ClientSgntrRcvdSw()
+	public char getSer849ClientSgntrRcvdSw()
 	{
 		return ser849ClientSgntrRcvdSw;
 	}
 
-	public void setSer849ClientSgntrRcvdSw(String ser849ClientSgntrRcvdSw)
+	public void setSer849ClientSgntrRcvdSw(char ser849ClientSgntrRcvdSw)
 	{
 		this.ser849ClientSgntrRcvdSw = ser849ClientSgntrRcvdSw;
+	}
+
+	public void setSer849ClientSgntrRcvdSw(String ser849ClientSgntrRcvdSw)
+	{
+		this.ser849ClientSgntrRcvdSw = ser849ClientSgntrRcvdSw == null || ser849ClientSgntrRcvdSw.length() == 0 ? '\u0000' : ser849ClientSgntrRcvdSw.charAt(0);
 	}
 
 	public String getSer849ProvSignatureRcvdSw()

@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.common.cargo.generated.BRInput;
+
 import java.io.Serializable;
 
 /**
@@ -85,5 +87,20 @@ public class BirthRegistryParameter implements Serializable
 	public void setRecipSuffix(String recipSuffix)
 	{
 		this.recipSuffix = recipSuffix;
+	}
+
+	/**
+	 * The web service's input built from these search values (the suffix has no field there).
+	 */
+	public BRInput createBRInput()
+	{
+		BRInput input = new BRInput();
+		input.setRecipDOB(recipDOB);
+		input.setRecipFirstName(recipFirstName);
+		input.setRecipGender(recipGender);
+		input.setRecipLastName(recipLastName);
+		input.setRecipMiddleName(recipMiddleName);
+		input.setRecipSSN(recipSSN);
+		return input;
 	}
 }

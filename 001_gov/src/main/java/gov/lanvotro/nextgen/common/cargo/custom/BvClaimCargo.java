@@ -43,7 +43,7 @@ public class BvClaimCargo extends AbstractType2Cargo implements Serializable
 	private String indexCd;
 	private Timestamp initiateRecoupDt;
 	private char initiateRecoupSw;
-	private String ipvRepayDt;
+	private Timestamp ipvRepayDt;
 	private String ipvTypeCd;
 	private char manualClaimSw;
 	private Timestamp noticeSentDt;
@@ -55,7 +55,7 @@ public class BvClaimCargo extends AbstractType2Cargo implements Serializable
 	private int priorityNum;
 	private char processSw;
 	private String programCd;
-	private int providerId;
+	private long providerId;
 	private double recoupmentAmt;
 	private long recoupmentPercent;
 	private String recoveryMethodCd;
@@ -363,12 +363,12 @@ public class BvClaimCargo extends AbstractType2Cargo implements Serializable
 		this.initiateRecoupSw = initiateRecoupSw;
 	}
 
-	public String getIpvRepayDt()
+	public Timestamp getIpvRepayDt()
 	{
 		return ipvRepayDt;
 	}
 
-	public void setIpvRepayDt(String ipvRepayDt)
+	public void setIpvRepayDt(Timestamp ipvRepayDt)
 	{
 		this.ipvRepayDt = ipvRepayDt;
 	}
@@ -483,12 +483,12 @@ public class BvClaimCargo extends AbstractType2Cargo implements Serializable
 		this.programCd = programCd;
 	}
 
-	public int getProviderId()
+	public long getProviderId()
 	{
 		return providerId;
 	}
 
-	public void setProviderId(int providerId)
+	public void setProviderId(long providerId)
 	{
 		this.providerId = providerId;
 	}

@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+
+import java.sql.Timestamp;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -26,13 +28,13 @@ public class BvClaimDetailsCargo extends AuditType0Cargo implements Serializable
 	private String errorReason;
 	private String errorType;
 	private long fiscalYear;
-	private String ipvRepayDate;
+	private Timestamp ipvRepayDate;
 	private String ipvType;
 	private long officeNum;
 	private int overpaymentAmount;
 	private String potentialClaimSw;
 	private String programCode;
-	private int providerId;
+	private long providerId;
 	private String providerName;
 	private String typeOfAssistance;
 
@@ -171,12 +173,12 @@ public class BvClaimDetailsCargo extends AuditType0Cargo implements Serializable
 		this.fiscalYear = fiscalYear;
 	}
 
-	public String getIpvRepayDate()
+	public Timestamp getIpvRepayDate()
 	{
 		return ipvRepayDate;
 	}
 
-	public void setIpvRepayDate(String ipvRepayDate)
+	public void setIpvRepayDate(Timestamp ipvRepayDate)
 	{
 		this.ipvRepayDate = ipvRepayDate;
 	}
@@ -231,12 +233,12 @@ public class BvClaimDetailsCargo extends AuditType0Cargo implements Serializable
 		this.programCode = programCode;
 	}
 
-	public int getProviderId()
+	public long getProviderId()
 	{
 		return providerId;
 	}
 
-	public void setProviderId(int providerId)
+	public void setProviderId(long providerId)
 	{
 		this.providerId = providerId;
 	}

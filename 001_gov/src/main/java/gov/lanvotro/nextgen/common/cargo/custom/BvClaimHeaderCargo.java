@@ -26,7 +26,7 @@ public class BvClaimHeaderCargo extends AuditType0Cargo implements Serializable
 	private char newCaseSw;
 	private long officeNum;
 	private Double overIssuanceAmt;
-	private int providerId;
+	private long providerId;
 
 	public String getTYPE()
 	{
@@ -153,12 +153,12 @@ public class BvClaimHeaderCargo extends AuditType0Cargo implements Serializable
 		this.overIssuanceAmt = overIssuanceAmt;
 	}
 
-	public int getProviderId()
+	public long getProviderId()
 	{
 		return providerId;
 	}
 
-	public void setProviderId(int providerId)
+	public void setProviderId(long providerId)
 	{
 		this.providerId = providerId;
 	}

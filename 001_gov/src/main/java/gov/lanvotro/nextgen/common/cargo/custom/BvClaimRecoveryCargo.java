@@ -36,7 +36,7 @@ public class BvClaimRecoveryCargo extends AuditType1Cargo implements Serializabl
 	private String indexCd;
 	private String initiateRefundSw;
 	private String objectCd;
-	private int originalSeqNum;
+	private long originalSeqNum;
 	private double outstandingBalanceAmt;
 	private double overCollectionAmt;
 	private String paymentMethodCd;
@@ -48,7 +48,7 @@ public class BvClaimRecoveryCargo extends AuditType1Cargo implements Serializabl
 	private String refundAmt;
 	private String refundResDt;
 	private String refundStatus;
-	private int seqNum;
+	private long seqNum;
 	private int serviceReqSeqNum;
 	private String ssn;
 	private String statusCd;
@@ -283,12 +283,12 @@ public class BvClaimRecoveryCargo extends AuditType1Cargo implements Serializabl
 		this.objectCd = objectCd;
 	}
 
-	public int getOriginalSeqNum()
+	public long getOriginalSeqNum()
 	{
 		return originalSeqNum;
 	}
 
-	public void setOriginalSeqNum(int originalSeqNum)
+	public void setOriginalSeqNum(long originalSeqNum)
 	{
 		this.originalSeqNum = originalSeqNum;
 	}
@@ -403,12 +403,12 @@ public class BvClaimRecoveryCargo extends AuditType1Cargo implements Serializabl
 		this.refundStatus = refundStatus;
 	}
 
-	public int getSeqNum()
+	public long getSeqNum()
 	{
 		return seqNum;
 	}
 
-	public void setSeqNum(int seqNum)
+	public void setSeqNum(long seqNum)
 	{
 		this.seqNum = seqNum;
 	}

@@ -16,11 +16,11 @@ public class BvCorrespondenceCargo extends AuditType0Cargo implements Serializab
 
 	private long caseNum;
 	private String claimId;
-	private String collectionSeqNum;
+	private long collectionSeqNum;
 	private String docId;
 	private String indvId;
 	private Timestamp noticeSentDt;
-	private int providerId;
+	private long providerId;
 	private String statusCd;
 	private Timestamp statusDt;
 
@@ -49,12 +49,12 @@ public class BvCorrespondenceCargo extends AuditType0Cargo implements Serializab
 		this.claimId = claimId;
 	}
 
-	public String getCollectionSeqNum()
+	public long getCollectionSeqNum()
 	{
 		return collectionSeqNum;
 	}
 
-	public void setCollectionSeqNum(String collectionSeqNum)
+	public void setCollectionSeqNum(long collectionSeqNum)
 	{
 		this.collectionSeqNum = collectionSeqNum;
 	}
@@ -89,12 +89,12 @@ public class BvCorrespondenceCargo extends AuditType0Cargo implements Serializab
 		this.noticeSentDt = noticeSentDt;
 	}
 
-	public int getProviderId()
+	public long getProviderId()
 	{
 		return providerId;
 	}
 
-	public void setProviderId(int providerId)
+	public void setProviderId(long providerId)
 	{
 		this.providerId = providerId;
 	}

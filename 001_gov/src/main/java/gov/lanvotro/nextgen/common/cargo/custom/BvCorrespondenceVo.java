@@ -12,11 +12,11 @@ public class BvCorrespondenceVo implements Serializable
 
 	private long casenum;
 	private String claimid;
-	private String collectionSeqNum;
+	private long collectionSeqNum;
 	private String docId;
 	private String indvId;
 	private Timestamp noticeSentDt;
-	private int providerId;
+	private long providerId;
 	private String statusCd;
 	private Timestamp statusDt;
 
@@ -40,12 +40,12 @@ public class BvCorrespondenceVo implements Serializable
 		this.claimid = claimid;
 	}
 
-	public String getCollectionSeqNum()
+	public long getCollectionSeqNum()
 	{
 		return collectionSeqNum;
 	}
 
-	public void setCollectionSeqNum(String collectionSeqNum)
+	public void setCollectionSeqNum(long collectionSeqNum)
 	{
 		this.collectionSeqNum = collectionSeqNum;
 	}
@@ -80,12 +80,12 @@ public class BvCorrespondenceVo implements Serializable
 		this.noticeSentDt = noticeSentDt;
 	}
 
-	public int getProviderId()
+	public long getProviderId()
 	{
 		return providerId;
 	}
 
-	public void setProviderId(int providerId)
+	public void setProviderId(long providerId)
 	{
 		this.providerId = providerId;
 	}

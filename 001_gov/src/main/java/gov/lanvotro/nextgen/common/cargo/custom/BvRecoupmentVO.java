@@ -38,7 +38,7 @@ public class BvRecoupmentVO implements Serializable
 	private long[] indvIds;
 	private long ipvSize;
 	private double maxCgipvAllotAmt;
-	private String maxFsAllotAmt;
+	private double maxFsAllotAmt;
 	private double maxGrantAmt;
 	private double maxOverPaymentAmt;
 	private double mthlyFSNetInc30PctAmt;
@@ -323,12 +323,12 @@ public class BvRecoupmentVO implements Serializable
 		this.maxCgipvAllotAmt = maxCgipvAllotAmt;
 	}
 
-	public String getMaxFsAllotAmt()
+	public double getMaxFsAllotAmt()
 	{
 		return maxFsAllotAmt;
 	}
 
-	public void setMaxFsAllotAmt(String maxFsAllotAmt)
+	public void setMaxFsAllotAmt(double maxFsAllotAmt)
 	{
 		this.maxFsAllotAmt = maxFsAllotAmt;
 	}

@@ -2,6 +2,8 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 
 import com.priritra.common.objects.domain.BinaryDocument;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.FwDate;
+
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -9,9 +11,22 @@ import java.util.ArrayList;
 /**
  * Value object: the properties its callers read and write.
  */
-public class COCorrespondence implements Serializable
+public class COCorrespondence implements Serializable, Cloneable
 {
 	private static final long serialVersionUID = 1L;
+
+	/** A field-by-field copy: callers change a few fields of the copy and keep the template. */
+	public Object clone()
+	{
+		try
+		{
+			return super.clone();
+		}
+		catch (CloneNotSupportedException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
 
 	private char actionCode;
 	private String actionValue;
@@ -198,6 +213,20 @@ public class COCorrespondence implements Serializable
 		return caseAppNumber;
 	}
 
+	/**
+	 * A request can be built when it names a document and, for a case or application
+	 * request (flag C or A), a case/application number or a provider.
+	 */
+	public boolean validateRequest()
+	{
+		if (docId == null || docId.trim().length() == 0)
+		{
+			return false;
+		}
+		boolean noNumber = caseAppNumber == null || caseAppNumber.trim().length() == 0 || "0".equals(caseAppNumber.trim());
+		return !((caseAppFlag == 'C' || caseAppFlag == 'A') && noNumber && providerId == 0);
+	}
+
 	public void setCaseAppNumber(String caseAppNumber)
 	{
 		this.caseAppNumber = caseAppNumber;
@@ -361,6 +390,11 @@ public class COCorrespondence implements Serializable
 	public void setGenerateDate(Timestamp generateDate)
 	{
 		this.generateDate = generateDate;
+	}
+
+	public void setGenerateDate(FwDate generateDate)
+	{
+		this.generateDate = generateDate == null ? null : generateDate.getTimestamp();
 	}
 
 	public char getHistorySwitch()

@@ -3,6 +3,8 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One row of CASE_SEARCH_STATUS: a property per column, named as the column in camel case.
@@ -20,6 +22,7 @@ public class CaseSearchStatusCargo extends AuditType0Cargo implements Serializab
 	private String caseStatus;
 	private String officeName;
 	private String program;
+	private List<String> programCaseArr;
 
 	public String getTYPE()
 	{
@@ -94,5 +97,23 @@ public class CaseSearchStatusCargo extends AuditType0Cargo implements Serializab
 	public void setProgram(String program)
 	{
 		this.program = program;
+	}
+
+	/**
+	 * The programs of all rows merged into this one (same application), this row's own program first.
+	 */
+	public List<String> getProgramCaseArr()
+	{
+		return programCaseArr;
+	}
+
+	public void addProgramCaseArr(String program)
+	{
+		if (programCaseArr == null)
+		{
+			programCaseArr = new ArrayList<String>();
+			programCaseArr.add(this.program);
+		}
+		programCaseArr.add(program);
 	}
 }

@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+
+import java.util.Map;
 import java.io.Serializable;
 import java.util.List;
 
@@ -11,7 +13,7 @@ public class ChangeReportVO implements Serializable
 	private static final long serialVersionUID = 1L;
 
 	private String appSrcInd;
-	private List conflictStatusMap;
+	private Map conflictStatusMap;
 	private boolean hasChangeReportsForPage;
 	private List rmcRequestList;
 	private List ssTrackNumList;
@@ -26,12 +28,12 @@ public class ChangeReportVO implements Serializable
 		this.appSrcInd = appSrcInd;
 	}
 
-	public List getConflictStatusMap()
+	public Map getConflictStatusMap()
 	{
 		return conflictStatusMap;
 	}
 
-	public void setConflictStatusMap(List conflictStatusMap)
+	public void setConflictStatusMap(Map conflictStatusMap)
 	{
 		this.conflictStatusMap = conflictStatusMap;
 	}

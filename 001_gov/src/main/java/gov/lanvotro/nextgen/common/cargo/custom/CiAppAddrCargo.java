@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import java.sql.Timestamp;
+
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType1Cargo;
 
 import java.io.Serializable;
@@ -17,7 +19,7 @@ public class CiAppAddrCargo extends AuditType1Cargo implements Serializable
 	private String addrTypeCd;
 	private String addressSourceCd;
 	private String careOf;
-	private String effBeginDt;
+	private Timestamp effBeginDt;
 	private String effEndDt;
 	private long memberId;
 	private String otherAddressSource;
@@ -70,12 +72,12 @@ public class CiAppAddrCargo extends AuditType1Cargo implements Serializable
 		this.careOf = careOf;
 	}
 
-	public String getEffBeginDt()
+	public Timestamp getEffBeginDt()
 	{
 		return effBeginDt;
 	}
 
-	public void setEffBeginDt(String effBeginDt)
+	public void setEffBeginDt(Timestamp effBeginDt)
 	{
 		this.effBeginDt = effBeginDt;
 	}

@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import java.sql.Timestamp;
+
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType1Cargo;
 
 import java.io.Serializable;
@@ -14,7 +16,7 @@ public class CiAppSupportCargo extends AuditType1Cargo implements Serializable
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.CiAppSupport";
 
 	private char appCatgryCd;
-	private String appRecdDt;
+	private Timestamp appRecdDt;
 	private char caseClearanceSw;
 	private String caseNum;
 	private String empId;
@@ -45,12 +47,12 @@ public class CiAppSupportCargo extends AuditType1Cargo implements Serializable
 		this.appCatgryCd = appCatgryCd;
 	}
 
-	public String getAppRecdDt()
+	public Timestamp getAppRecdDt()
 	{
 		return appRecdDt;
 	}
 
-	public void setAppRecdDt(String appRecdDt)
+	public void setAppRecdDt(Timestamp appRecdDt)
 	{
 		this.appRecdDt = appRecdDt;
 	}

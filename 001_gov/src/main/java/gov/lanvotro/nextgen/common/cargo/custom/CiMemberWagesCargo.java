@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+
+import java.sql.Timestamp;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -13,7 +15,7 @@ public class CiMemberWagesCargo extends AuditType0Cargo implements Serializable
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.CiMemberWages";
 
-	private String effBeginDt;
+	private Timestamp effBeginDt;
 	private String effEndDt;
 	private Long empSeqNum;
 	private Long memberId;
@@ -23,12 +25,12 @@ public class CiMemberWagesCargo extends AuditType0Cargo implements Serializable
 		return TYPE;
 	}
 
-	public String getEffBeginDt()
+	public Timestamp getEffBeginDt()
 	{
 		return effBeginDt;
 	}
 
-	public void setEffBeginDt(String effBeginDt)
+	public void setEffBeginDt(Timestamp effBeginDt)
 	{
 		this.effBeginDt = effBeginDt;
 	}

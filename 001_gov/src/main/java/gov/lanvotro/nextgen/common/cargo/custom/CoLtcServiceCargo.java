@@ -13,9 +13,9 @@ public class CoLtcServiceCargo extends AuditType0Cargo implements Serializable
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.CoLtcService";
 
-	private String authorizedAmt;
-	private String oldAuthorizedAmt;
-	private String oldUnitRate;
+	private double authorizedAmt;
+	private double oldAuthorizedAmt;
+	private double oldUnitRate;
 	private double oldUnitsAuthorized;
 	private String oldVendorId;
 	private String serviceBeginDt;
@@ -24,7 +24,7 @@ public class CoLtcServiceCargo extends AuditType0Cargo implements Serializable
 	private String serviceEndDt;
 	private String serviceFrequency;
 	private EdIndvServiceItemDtlsCargo[] serviceItemsArray;
-	private String unitRate;
+	private double unitRate;
 	private double unitsAuthorized;
 	private String vendorId;
 
@@ -33,32 +33,32 @@ public class CoLtcServiceCargo extends AuditType0Cargo implements Serializable
 		return TYPE;
 	}
 
-	public String getAuthorizedAmt()
+	public double getAuthorizedAmt()
 	{
 		return authorizedAmt;
 	}
 
-	public void setAuthorizedAmt(String authorizedAmt)
+	public void setAuthorizedAmt(double authorizedAmt)
 	{
 		this.authorizedAmt = authorizedAmt;
 	}
 
-	public String getOldAuthorizedAmt()
+	public double getOldAuthorizedAmt()
 	{
 		return oldAuthorizedAmt;
 	}
 
-	public void setOldAuthorizedAmt(String oldAuthorizedAmt)
+	public void setOldAuthorizedAmt(double oldAuthorizedAmt)
 	{
 		this.oldAuthorizedAmt = oldAuthorizedAmt;
 	}
 
-	public String getOldUnitRate()
+	public double getOldUnitRate()
 	{
 		return oldUnitRate;
 	}
 
-	public void setOldUnitRate(String oldUnitRate)
+	public void setOldUnitRate(double oldUnitRate)
 	{
 		this.oldUnitRate = oldUnitRate;
 	}
@@ -143,12 +143,12 @@ public class CoLtcServiceCargo extends AuditType0Cargo implements Serializable
 		this.serviceItemsArray = serviceItemsArray;
 	}
 
-	public String getUnitRate()
+	public double getUnitRate()
 	{
 		return unitRate;
 	}
 
-	public void setUnitRate(String unitRate)
+	public void setUnitRate(double unitRate)
 	{
 		this.unitRate = unitRate;
 	}

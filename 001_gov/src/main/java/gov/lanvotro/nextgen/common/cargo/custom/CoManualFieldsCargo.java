@@ -24,7 +24,7 @@ public class CoManualFieldsCargo extends AuditType0Cargo implements Serializable
 	private Double x2Coord;
 	private String XCoord;
 	private Double y2Coord;
-	private double YCoord;
+	private String YCoord;
 
 	public String getTYPE()
 	{
@@ -141,12 +141,12 @@ public class CoManualFieldsCargo extends AuditType0Cargo implements Serializable
 		this.y2Coord = y2Coord;
 	}
 
-	public double getYCoord()
+	public String getYCoord()
 	{
 		return YCoord;
 	}
 
-	public void setYCoord(double YCoord)
+	public void setYCoord(String YCoord)
 	{
 		this.YCoord = YCoord;
 	}

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of CO_MASTER: a property per column, named as the column in camel case.
@@ -16,8 +17,8 @@ public class CoMasterCargo extends AuditType0Cargo implements Serializable
 	private String docId;
 	private String docName;
 	private char docTypeCd;
-	private Object effBeginDt;
-	private String effEndDt;
+	private Timestamp effBeginDt;
+	private Timestamp effEndDt;
 	private char printModeCd;
 	private char requestCd;
 
@@ -56,22 +57,22 @@ public class CoMasterCargo extends AuditType0Cargo implements Serializable
 		this.docTypeCd = docTypeCd;
 	}
 
-	public Object getEffBeginDt()
+	public Timestamp getEffBeginDt()
 	{
 		return effBeginDt;
 	}
 
-	public void setEffBeginDt(Object effBeginDt)
+	public void setEffBeginDt(Timestamp effBeginDt)
 	{
 		this.effBeginDt = effBeginDt;
 	}
 
-	public String getEffEndDt()
+	public Timestamp getEffEndDt()
 	{
 		return effEndDt;
 	}
 
-	public void setEffEndDt(String effEndDt)
+	public void setEffEndDt(Timestamp effEndDt)
 	{
 		this.effEndDt = effEndDt;
 	}

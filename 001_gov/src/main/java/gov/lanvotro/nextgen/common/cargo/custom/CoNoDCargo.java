@@ -33,7 +33,7 @@ public class CoNoDCargo extends AuditType0Cargo implements Serializable
 	private Timestamp eligibilityBeginDate;
 	private Timestamp eligibilityEndDate;
 	private Timestamp estimatedEligibilityEndDate;
-	private int grossBenefitAmount;
+	private double grossBenefitAmount;
 	private HashMap individualCargoMap;
 	private HashMap individualNoticeReasonsMap;
 	private boolean isAnyIndividualIncomePresent;
@@ -41,10 +41,10 @@ public class CoNoDCargo extends AuditType0Cargo implements Serializable
 	private boolean isEdgIncomePresent;
 	private boolean isEdgResourcesPresent;
 	private boolean isSpendDownTP;
-	private String netBenefitAmount;
+	private double netBenefitAmount;
 	private String payMonth;
 	private String payMonthDescription;
-	private Date paymentBeginDate;
+	private Timestamp paymentBeginDate;
 	private Date paymentEndDate;
 	private String programCd;
 	private boolean specsSet;
@@ -206,12 +206,12 @@ public class CoNoDCargo extends AuditType0Cargo implements Serializable
 		this.estimatedEligibilityEndDate = estimatedEligibilityEndDate;
 	}
 
-	public int getGrossBenefitAmount()
+	public double getGrossBenefitAmount()
 	{
 		return grossBenefitAmount;
 	}
 
-	public void setGrossBenefitAmount(int grossBenefitAmount)
+	public void setGrossBenefitAmount(double grossBenefitAmount)
 	{
 		this.grossBenefitAmount = grossBenefitAmount;
 	}
@@ -286,12 +286,12 @@ public class CoNoDCargo extends AuditType0Cargo implements Serializable
 		this.isSpendDownTP = isSpendDownTP;
 	}
 
-	public String getNetBenefitAmount()
+	public double getNetBenefitAmount()
 	{
 		return netBenefitAmount;
 	}
 
-	public void setNetBenefitAmount(String netBenefitAmount)
+	public void setNetBenefitAmount(double netBenefitAmount)
 	{
 		this.netBenefitAmount = netBenefitAmount;
 	}
@@ -316,12 +316,12 @@ public class CoNoDCargo extends AuditType0Cargo implements Serializable
 		this.payMonthDescription = payMonthDescription;
 	}
 
-	public Date getPaymentBeginDate()
+	public Timestamp getPaymentBeginDate()
 	{
 		return paymentBeginDate;
 	}
 
-	public void setPaymentBeginDate(Date paymentBeginDate)
+	public void setPaymentBeginDate(Timestamp paymentBeginDate)
 	{
 		this.paymentBeginDate = paymentBeginDate;
 	}

@@ -81,6 +81,11 @@ public class CoNodRequestDetailCargo extends AbstractType1Cargo implements Seria
 		this.docId = docId;
 	}
 
+	public void setDocId(String docId)
+	{
+		this.docId = docId == null || docId.trim().length() == 0 ? 0L : Long.parseLong(docId.trim());
+	}
+
 	public long getEdgNum()
 	{
 		return edgNum;

@@ -44,7 +44,7 @@ public class CoTfFontCargo extends AuditType0Cargo implements Serializable
 	private String dynamicTabular2Text;
 	private String dynamicTabular317Text;
 	private String dynamicTabular319Text;
-	private int dynamicTabular31Text;
+	private String dynamicTabular31Text;
 	private String dynamicTabular320Text;
 	private String dynamicTabular321Text;
 	private String dynamicTabular32Text;
@@ -414,12 +414,12 @@ public class CoTfFontCargo extends AuditType0Cargo implements Serializable
 		this.dynamicTabular319Text = dynamicTabular319Text;
 	}
 
-	public int getDynamicTabular31Text()
+	public String getDynamicTabular31Text()
 	{
 		return dynamicTabular31Text;
 	}
 
-	public void setDynamicTabular31Text(int dynamicTabular31Text)
+	public void setDynamicTabular31Text(String dynamicTabular31Text)
 	{
 		this.dynamicTabular31Text = dynamicTabular31Text;
 	}

@@ -54,7 +54,7 @@ public class CoTfTraceIdCargo extends AuditType0Cargo implements Serializable
 	private boolean grandParentSw;
 	private List groupReasonsList;
 	private char hearingOverrideSw;
-	private String hospitalLtcSw;
+	private char hospitalLtcSw;
 	private boolean latestTraceId;
 	private List maMeNotCascadedIndvsList;
 	private char midCertificationShortenSw;
@@ -472,12 +472,12 @@ public class CoTfTraceIdCargo extends AuditType0Cargo implements Serializable
 		this.hearingOverrideSw = hearingOverrideSw;
 	}
 
-	public String getHospitalLtcSw()
+	public char getHospitalLtcSw()
 	{
 		return hospitalLtcSw;
 	}
 
-	public void setHospitalLtcSw(String hospitalLtcSw)
+	public void setHospitalLtcSw(char hospitalLtcSw)
 	{
 		this.hospitalLtcSw = hospitalLtcSw;
 	}

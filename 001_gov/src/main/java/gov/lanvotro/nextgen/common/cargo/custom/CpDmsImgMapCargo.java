@@ -1,6 +1,5 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.batch.exception.NGBatchExceptionData;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -16,7 +15,7 @@ public class CpDmsImgMapCargo extends AuditType0Cargo implements Serializable
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.CpDmsImgMap";
 
 	private String caseNum;
-	private NGBatchExceptionData imageId;
+	private String imageId;
 	private Date receivedDt;
 
 	public String getTYPE()
@@ -34,12 +33,12 @@ public class CpDmsImgMapCargo extends AuditType0Cargo implements Serializable
 		this.caseNum = caseNum;
 	}
 
-	public NGBatchExceptionData getImageId()
+	public String getImageId()
 	{
 		return imageId;
 	}
 
-	public void setImageId(NGBatchExceptionData imageId)
+	public void setImageId(String imageId)
 	{
 		this.imageId = imageId;
 	}

@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+
+import java.sql.Timestamp;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType1Cargo;
 
 import java.io.Serializable;
@@ -15,7 +17,7 @@ public class CsCaseCargo extends AuditType1Cargo implements Serializable
 
 	private char appCategoryChngSw;
 	private char appCatgryCd;
-	private String appRecdDt;
+	private Timestamp appRecdDt;
 	private String caseNum;
 	private char caseStatusCd;
 	private char caseTransferSw;
@@ -56,12 +58,12 @@ public class CsCaseCargo extends AuditType1Cargo implements Serializable
 		this.appCatgryCd = appCatgryCd;
 	}
 
-	public String getAppRecdDt()
+	public Timestamp getAppRecdDt()
 	{
 		return appRecdDt;
 	}
 
-	public void setAppRecdDt(String appRecdDt)
+	public void setAppRecdDt(Timestamp appRecdDt)
 	{
 		this.appRecdDt = appRecdDt;
 	}

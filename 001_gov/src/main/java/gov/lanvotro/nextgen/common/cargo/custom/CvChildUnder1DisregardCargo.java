@@ -16,7 +16,7 @@ public class CvChildUnder1DisregardCargo extends AuditType0Cargo implements Seri
 	private Long caseNum;
 	private long chldUnder1DsrgdCnt;
 	private Long indvId;
-	private String seqNum;
+	private long seqNum;
 
 	public String getTYPE()
 	{
@@ -53,12 +53,12 @@ public class CvChildUnder1DisregardCargo extends AuditType0Cargo implements Seri
 		this.indvId = indvId;
 	}
 
-	public String getSeqNum()
+	public long getSeqNum()
 	{
 		return seqNum;
 	}
 
-	public void setSeqNum(String seqNum)
+	public void setSeqNum(long seqNum)
 	{
 		this.seqNum = seqNum;
 	}

@@ -24,8 +24,8 @@ public class CvLcisIndvDetailsCargo extends AuditType0Cargo implements Serializa
 	private String firstName;
 	private String lastName;
 	private String participationCd;
-	private String participationFromDt;
-	private String participationToDt;
+	private Timestamp participationFromDt;
+	private Timestamp participationToDt;
 	private char piIndicator;
 	private String program;
 	private long ssn;
@@ -135,22 +135,22 @@ public class CvLcisIndvDetailsCargo extends AuditType0Cargo implements Serializa
 		this.participationCd = participationCd;
 	}
 
-	public String getParticipationFromDt()
+	public Timestamp getParticipationFromDt()
 	{
 		return participationFromDt;
 	}
 
-	public void setParticipationFromDt(String participationFromDt)
+	public void setParticipationFromDt(Timestamp participationFromDt)
 	{
 		this.participationFromDt = participationFromDt;
 	}
 
-	public String getParticipationToDt()
+	public Timestamp getParticipationToDt()
 	{
 		return participationToDt;
 	}
 
-	public void setParticipationToDt(String participationToDt)
+	public void setParticipationToDt(Timestamp participationToDt)
 	{
 		this.participationToDt = participationToDt;
 	}

@@ -1,13 +1,11 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
-
 import java.io.Serializable;
 
 /**
  * One row of DC: a property per column, named as the column in camel case.
  */
-public class DCCargo extends AuditType0Cargo implements Serializable
+public class DCCargo extends DocumentCargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
@@ -22,7 +20,6 @@ public class DCCargo extends AuditType0Cargo implements Serializable
 	private DcTransferedResourcesCargo[] dcTransferedResourcesCargo;
 	private EdIndvPenaltiesCargo[] edIndvPenaltiesCargo;
 	private String edgName;
-	private String headOfHousehold;
 
 	public String getTYPE()
 	{
@@ -117,15 +114,5 @@ public class DCCargo extends AuditType0Cargo implements Serializable
 	public void setEdgName(String edgName)
 	{
 		this.edgName = edgName;
-	}
-
-	public String getHeadOfHousehold()
-	{
-		return headOfHousehold;
-	}
-
-	public void setHeadOfHousehold(String headOfHousehold)
-	{
-		this.headOfHousehold = headOfHousehold;
 	}
 }

@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import java.sql.Timestamp;
+
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -26,8 +28,8 @@ public class DCLCIResultDynaCustomCargo extends AuditType0Cargo implements Seria
 	private String maIndicator;
 	private String participationCheck;
 	private String participationCode;
-	private String participationStartDt;
-	private String particpationEndDt;
+	private Timestamp participationStartDt;
+	private Timestamp particpationEndDt;
 	private String personId;
 	private String program;
 	private String programStatus;
@@ -171,22 +173,22 @@ public class DCLCIResultDynaCustomCargo extends AuditType0Cargo implements Seria
 		this.participationCode = participationCode;
 	}
 
-	public String getParticipationStartDt()
+	public Timestamp getParticipationStartDt()
 	{
 		return participationStartDt;
 	}
 
-	public void setParticipationStartDt(String participationStartDt)
+	public void setParticipationStartDt(Timestamp participationStartDt)
 	{
 		this.participationStartDt = participationStartDt;
 	}
 
-	public String getParticpationEndDt()
+	public Timestamp getParticpationEndDt()
 	{
 		return particpationEndDt;
 	}
 
-	public void setParticpationEndDt(String particpationEndDt)
+	public void setParticpationEndDt(Timestamp particpationEndDt)
 	{
 		this.particpationEndDt = particpationEndDt;
 	}

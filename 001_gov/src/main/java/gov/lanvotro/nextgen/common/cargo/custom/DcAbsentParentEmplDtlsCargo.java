@@ -42,7 +42,7 @@ public class DcAbsentParentEmplDtlsCargo extends AuditType0Cargo implements Seri
 	private String addrZip4;
 	private String addrZip5;
 	private char addressResSw;
-	private long caseAddrSeqNum;
+	private Long caseAddrSeqNum;
 	private long caseNum;
 	private String dynaMode;
 	private Timestamp effBeginDt;
@@ -337,12 +337,12 @@ public class DcAbsentParentEmplDtlsCargo extends AuditType0Cargo implements Seri
 		this.addressResSw = addressResSw;
 	}
 
-	public long getCaseAddrSeqNum()
+	public Long getCaseAddrSeqNum()
 	{
 		return caseAddrSeqNum;
 	}
 
-	public void setCaseAddrSeqNum(long caseAddrSeqNum)
+	public void setCaseAddrSeqNum(Long caseAddrSeqNum)
 	{
 		this.caseAddrSeqNum = caseAddrSeqNum;
 	}

@@ -15,7 +15,7 @@ public class DcAbsentParentsCargo extends AuditType1Cargo implements Serializabl
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcAbsentParents";
 
 	private String absenceReason;
-	private int absentParentIndvId;
+	private long absentParentIndvId;
 	private long absentParentSeqNum;
 	private char absentParentUnkownSw;
 	private String age;
@@ -75,12 +75,12 @@ public class DcAbsentParentsCargo extends AuditType1Cargo implements Serializabl
 		this.absenceReason = absenceReason;
 	}
 
-	public int getAbsentParentIndvId()
+	public long getAbsentParentIndvId()
 	{
 		return absentParentIndvId;
 	}
 
-	public void setAbsentParentIndvId(int absentParentIndvId)
+	public void setAbsentParentIndvId(long absentParentIndvId)
 	{
 		this.absentParentIndvId = absentParentIndvId;
 	}

@@ -13,7 +13,6 @@ public class DcAuthRepAssociationCargo extends AbstractType2Cargo implements Ser
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcAuthRepAssociation";
 
-	private String archiveDt;
 	private String associationTypeCd;
 	private long authRepAssocSeqNum;
 	private Long authrepSeqNum;
@@ -27,16 +26,6 @@ public class DcAuthRepAssociationCargo extends AbstractType2Cargo implements Ser
 	public String getTYPE()
 	{
 		return TYPE;
-	}
-
-	public String getArchiveDt()
-	{
-		return archiveDt;
-	}
-
-	public void setArchiveDt(String archiveDt)
-	{
-		this.archiveDt = archiveDt;
 	}
 
 	public String getAssociationTypeCd()

@@ -14,9 +14,9 @@ public class DcCancerCargo extends AuditType0Cargo implements Serializable
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcCancer";
 
-	private String actualTreatmentEndDt;
+	private Timestamp actualTreatmentEndDt;
 	private long cncrSeqNum;
-	private String diagnosisDt;
+	private Timestamp diagnosisDt;
 	private Timestamp effBeginDt;
 	private String effEndDt;
 	private long indvId;
@@ -30,12 +30,12 @@ public class DcCancerCargo extends AuditType0Cargo implements Serializable
 		return TYPE;
 	}
 
-	public String getActualTreatmentEndDt()
+	public Timestamp getActualTreatmentEndDt()
 	{
 		return actualTreatmentEndDt;
 	}
 
-	public void setActualTreatmentEndDt(String actualTreatmentEndDt)
+	public void setActualTreatmentEndDt(Timestamp actualTreatmentEndDt)
 	{
 		this.actualTreatmentEndDt = actualTreatmentEndDt;
 	}
@@ -50,12 +50,12 @@ public class DcCancerCargo extends AuditType0Cargo implements Serializable
 		this.cncrSeqNum = cncrSeqNum;
 	}
 
-	public String getDiagnosisDt()
+	public Timestamp getDiagnosisDt()
 	{
 		return diagnosisDt;
 	}
 
-	public void setDiagnosisDt(String diagnosisDt)
+	public void setDiagnosisDt(Timestamp diagnosisDt)
 	{
 		this.diagnosisDt = diagnosisDt;
 	}

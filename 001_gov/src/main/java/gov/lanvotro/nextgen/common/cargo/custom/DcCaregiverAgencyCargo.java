@@ -14,8 +14,7 @@ public class DcCaregiverAgencyCargo extends AbstractType2Cargo implements Serial
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcCaregiverAgency";
 
 	private String agencyName;
-	private String archiveDt;
-	private String careGiverAgencySeqNum;
+	private long careGiverAgencySeqNum;
 	private String effectIfTerminatedCd;
 	private long fasSeqNum;
 	private String firstName;
@@ -45,22 +44,12 @@ public class DcCaregiverAgencyCargo extends AbstractType2Cargo implements Serial
 		this.agencyName = agencyName;
 	}
 
-	public String getArchiveDt()
-	{
-		return archiveDt;
-	}
-
-	public void setArchiveDt(String archiveDt)
-	{
-		this.archiveDt = archiveDt;
-	}
-
-	public String getCareGiverAgencySeqNum()
+	public long getCareGiverAgencySeqNum()
 	{
 		return careGiverAgencySeqNum;
 	}
 
-	public void setCareGiverAgencySeqNum(String careGiverAgencySeqNum)
+	public void setCareGiverAgencySeqNum(long careGiverAgencySeqNum)
 	{
 		this.careGiverAgencySeqNum = careGiverAgencySeqNum;
 	}

@@ -13,7 +13,7 @@ public class DcCaregiverAgencyTaskCargo extends AuditType0Cargo implements Seria
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcCaregiverAgencyTask";
 
-	private String careGiverAgencySeqNum;
+	private long careGiverAgencySeqNum;
 	private long fasSeqNum;
 	private long indvId;
 	private String taskCd;
@@ -24,12 +24,12 @@ public class DcCaregiverAgencyTaskCargo extends AuditType0Cargo implements Seria
 		return TYPE;
 	}
 
-	public String getCareGiverAgencySeqNum()
+	public long getCareGiverAgencySeqNum()
 	{
 		return careGiverAgencySeqNum;
 	}
 
-	public void setCareGiverAgencySeqNum(String careGiverAgencySeqNum)
+	public void setCareGiverAgencySeqNum(long careGiverAgencySeqNum)
 	{
 		this.careGiverAgencySeqNum = careGiverAgencySeqNum;
 	}

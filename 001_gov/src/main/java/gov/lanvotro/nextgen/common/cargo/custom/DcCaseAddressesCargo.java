@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.common.util.IAddress;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType2Cargo;
 
 import java.io.Serializable;
@@ -8,7 +9,7 @@ import java.sql.Timestamp;
 /**
  * One row of DC_CASE_ADDRESSES: a property per column, named as the column in camel case.
  */
-public class DcCaseAddressesCargo extends AbstractType2Cargo implements Serializable
+public class DcCaseAddressesCargo extends AbstractType2Cargo implements Serializable, IAddress
 {
 	private static final long serialVersionUID = 1L;
 
@@ -42,7 +43,6 @@ public class DcCaseAddressesCargo extends AbstractType2Cargo implements Serializ
 	private String addrZip4;
 	private String addrZip5;
 	private char addressResSw;
-	private String archiveDt;
 	private long caseAddrSeqNum;
 	private long caseNum;
 	private Long dataUpdatedSeqNum;
@@ -58,6 +58,8 @@ public class DcCaseAddressesCargo extends AbstractType2Cargo implements Serializ
 	private String validMailAddrSw;
 	private Timestamp verfReceivedDt;
 	private char voidSw;
+	/** Reservation of the address's zip code; not a column. */
+	private String reservation;
 
 	public String getTYPE()
 	{
@@ -344,16 +346,6 @@ public class DcCaseAddressesCargo extends AbstractType2Cargo implements Serializ
 		this.addressResSw = addressResSw;
 	}
 
-	public String getArchiveDt()
-	{
-		return archiveDt;
-	}
-
-	public void setArchiveDt(String archiveDt)
-	{
-		this.archiveDt = archiveDt;
-	}
-
 	public long getCaseAddrSeqNum()
 	{
 		return caseAddrSeqNum;
@@ -502,5 +494,15 @@ public class DcCaseAddressesCargo extends AbstractType2Cargo implements Serializ
 	public void setVoidSw(char voidSw)
 	{
 		this.voidSw = voidSw;
+	}
+
+	public String getReservation()
+	{
+		return reservation;
+	}
+
+	public void setReservation(String reservation)
+	{
+		this.reservation = reservation;
 	}
 }

@@ -1,21 +1,18 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType2Cargo;
-
 import java.io.Serializable;
 import java.sql.Timestamp;
 
 /**
  * One row of DC_CASE_INDIVIDUAL: a property per column, named as the column in camel case.
  */
-public class DcCaseIndividualCargo extends AbstractType2Cargo implements Serializable
+public class DcCaseIndividualCargo extends ArDcAppCaseIndvCargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcCaseIndividual";
 
 	private char activeInCaseSw;
-	private String archiveDt;
 	private long caseNum;
 	private char employeeSw;
 	private char headOfHouseholdSw;
@@ -39,16 +36,6 @@ public class DcCaseIndividualCargo extends AbstractType2Cargo implements Seriali
 	public void setActiveInCaseSw(char activeInCaseSw)
 	{
 		this.activeInCaseSw = activeInCaseSw;
-	}
-
-	public String getArchiveDt()
-	{
-		return archiveDt;
-	}
-
-	public void setArchiveDt(String archiveDt)
-	{
-		this.archiveDt = archiveDt;
 	}
 
 	public long getCaseNum()

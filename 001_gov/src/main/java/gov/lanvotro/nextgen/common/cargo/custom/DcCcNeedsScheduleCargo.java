@@ -26,7 +26,7 @@ public class DcCcNeedsScheduleCargo extends AuditType1Cargo implements Serializa
 	private Date reportDt;
 	private String rowid;
 	private char supervisionSw;
-	private String totalHrsWeek;
+	private long totalHrsWeek;
 	private Date verfReceivedDt;
 	private String verificationSource;
 	private char voidSw;
@@ -146,12 +146,12 @@ public class DcCcNeedsScheduleCargo extends AuditType1Cargo implements Serializa
 		this.supervisionSw = supervisionSw;
 	}
 
-	public String getTotalHrsWeek()
+	public long getTotalHrsWeek()
 	{
 		return totalHrsWeek;
 	}
 
-	public void setTotalHrsWeek(String totalHrsWeek)
+	public void setTotalHrsWeek(long totalHrsWeek)
 	{
 		this.totalHrsWeek = totalHrsWeek;
 	}

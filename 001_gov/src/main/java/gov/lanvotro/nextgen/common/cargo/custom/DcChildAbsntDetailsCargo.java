@@ -22,7 +22,7 @@ public class DcChildAbsntDetailsCargo extends AuditType1Cargo implements Seriali
 	private long childIndvId;
 	private String commentsChildSupp;
 	private String courtState;
-	private String courtSupportSw;
+	private char courtSupportSw;
 	private long custodialParentIndvId;
 	private String discoveryDt;
 	private Timestamp effBeginDt;
@@ -123,12 +123,12 @@ public class DcChildAbsntDetailsCargo extends AuditType1Cargo implements Seriali
 		this.courtState = courtState;
 	}
 
-	public String getCourtSupportSw()
+	public char getCourtSupportSw()
 	{
 		return courtSupportSw;
 	}
 
-	public void setCourtSupportSw(String courtSupportSw)
+	public void setCourtSupportSw(char courtSupportSw)
 	{
 		this.courtSupportSw = courtSupportSw;
 	}

@@ -13,7 +13,7 @@ public class DcCompanyCodesCargo extends AuditType0Cargo implements Serializable
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcCompanyCodes";
 
-	private String carrierSeqNum;
+	private long carrierSeqNum;
 	private String cityNm;
 	private String cocoCd;
 	private String companyAddrLine1;
@@ -29,12 +29,12 @@ public class DcCompanyCodesCargo extends AuditType0Cargo implements Serializable
 		return TYPE;
 	}
 
-	public String getCarrierSeqNum()
+	public long getCarrierSeqNum()
 	{
 		return carrierSeqNum;
 	}
 
-	public void setCarrierSeqNum(String carrierSeqNum)
+	public void setCarrierSeqNum(long carrierSeqNum)
 	{
 		this.carrierSeqNum = carrierSeqNum;
 	}

@@ -14,7 +14,7 @@ public class DcCreditAgencyInfoCargo extends AuditType0Cargo implements Serializ
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcCreditAgencyInfo";
 
-	private String caseNum;
+	private long caseNum;
 	private String creditAgencyCd;
 	private Timestamp effBeginDt;
 	private Timestamp effEndDt;
@@ -24,12 +24,12 @@ public class DcCreditAgencyInfoCargo extends AuditType0Cargo implements Serializ
 		return TYPE;
 	}
 
-	public String getCaseNum()
+	public long getCaseNum()
 	{
 		return caseNum;
 	}
 
-	public void setCaseNum(String caseNum)
+	public void setCaseNum(long caseNum)
 	{
 		this.caseNum = caseNum;
 	}

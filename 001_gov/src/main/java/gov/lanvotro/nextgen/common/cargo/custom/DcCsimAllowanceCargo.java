@@ -19,7 +19,7 @@ public class DcCsimAllowanceCargo extends AuditType0Cargo implements Serializabl
 	private double imaAmt;
 	private long indvId;
 	private Long indvIdCommSpouse;
-	private String indvIdFamMember;
+	private long indvIdFamMember;
 	private String refusalBeginDtFamily;
 	private String refusalEndDtFamily;
 	private long seqNum;
@@ -80,12 +80,12 @@ public class DcCsimAllowanceCargo extends AuditType0Cargo implements Serializabl
 		this.indvIdCommSpouse = indvIdCommSpouse;
 	}
 
-	public String getIndvIdFamMember()
+	public long getIndvIdFamMember()
 	{
 		return indvIdFamMember;
 	}
 
-	public void setIndvIdFamMember(String indvIdFamMember)
+	public void setIndvIdFamMember(long indvIdFamMember)
 	{
 		this.indvIdFamMember = indvIdFamMember;
 	}

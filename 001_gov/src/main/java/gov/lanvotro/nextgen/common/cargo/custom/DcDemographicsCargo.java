@@ -70,7 +70,7 @@ public class DcDemographicsCargo extends AuditType1Cargo implements Serializable
 	private char indvSeekingEmpSw;
 	private Date insEndDt;
 	private Date insStartDt;
-	private Date lastWorkedAgricultureDt;
+	private Timestamp lastWorkedAgricultureDt;
 	private char legallyReqToBeInStateSw;
 	private int liveInStateSw;
 	private String locationVrfCd;
@@ -687,12 +687,12 @@ public class DcDemographicsCargo extends AuditType1Cargo implements Serializable
 		this.insStartDt = insStartDt;
 	}
 
-	public Date getLastWorkedAgricultureDt()
+	public Timestamp getLastWorkedAgricultureDt()
 	{
 		return lastWorkedAgricultureDt;
 	}
 
-	public void setLastWorkedAgricultureDt(Date lastWorkedAgricultureDt)
+	public void setLastWorkedAgricultureDt(Timestamp lastWorkedAgricultureDt)
 	{
 		this.lastWorkedAgricultureDt = lastWorkedAgricultureDt;
 	}

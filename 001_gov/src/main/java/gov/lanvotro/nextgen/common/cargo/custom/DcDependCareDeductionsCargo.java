@@ -17,10 +17,9 @@ public class DcDependCareDeductionsCargo extends AbstractType2Cargo implements S
 
 	private double amtPerFrequency;
 	private char applicableToHouseholdSw;
-	private String archiveDt;
 	private String dependentCareTypeCd;
 	private String dependentCareVrfCd;
-	private Integer dependentName;
+	private String dependentName;
 	private String expenseTypeCd;
 	private Timestamp finalDt;
 	private Timestamp firstPymntDt;
@@ -66,16 +65,6 @@ public class DcDependCareDeductionsCargo extends AbstractType2Cargo implements S
 		this.applicableToHouseholdSw = applicableToHouseholdSw;
 	}
 
-	public String getArchiveDt()
-	{
-		return archiveDt;
-	}
-
-	public void setArchiveDt(String archiveDt)
-	{
-		this.archiveDt = archiveDt;
-	}
-
 	public String getDependentCareTypeCd()
 	{
 		return dependentCareTypeCd;
@@ -96,12 +85,12 @@ public class DcDependCareDeductionsCargo extends AbstractType2Cargo implements S
 		this.dependentCareVrfCd = dependentCareVrfCd;
 	}
 
-	public Integer getDependentName()
+	public String getDependentName()
 	{
 		return dependentName;
 	}
 
-	public void setDependentName(Integer dependentName)
+	public void setDependentName(String dependentName)
 	{
 		this.dependentName = dependentName;
 	}

@@ -16,7 +16,7 @@ public class DcDependentRltnCargo extends AuditType0Cargo implements Serializabl
 
 	private String dependantSwitch;
 	private Timestamp effBeginDt;
-	private String effEndDt;
+	private Timestamp effEndDt;
 	private long indvId;
 	private Long indvIdDep;
 	private long seqNum;
@@ -47,12 +47,12 @@ public class DcDependentRltnCargo extends AuditType0Cargo implements Serializabl
 		this.effBeginDt = effBeginDt;
 	}
 
-	public String getEffEndDt()
+	public Timestamp getEffEndDt()
 	{
 		return effEndDt;
 	}
 
-	public void setEffEndDt(String effEndDt)
+	public void setEffEndDt(Timestamp effEndDt)
 	{
 		this.effEndDt = effEndDt;
 	}

@@ -39,7 +39,7 @@ public class DcDisabilityCargo extends AuditType1Cargo implements Serializable
 	private char isIndvMedicallyFrailSw;
 	private String MRTApprovedSw;
 	private String medConfCd;
-	private String onsetDt;
+	private Timestamp onsetDt;
 	private String permTempCd;
 	private Timestamp reportDt;
 	private Timestamp reviewDt;
@@ -50,7 +50,7 @@ public class DcDisabilityCargo extends AuditType1Cargo implements Serializable
 	private String ssDisplayMessage;
 	private String ssaAppNotiDenRtaDt;
 	private String ssaAppealDt;
-	private String ssaApplnDt;
+	private Timestamp ssaApplnDt;
 	private String ssiApplDt;
 	private String ssiSsdiStatusCd;
 	private char ssiSw;
@@ -306,12 +306,12 @@ public class DcDisabilityCargo extends AuditType1Cargo implements Serializable
 		this.medConfCd = medConfCd;
 	}
 
-	public String getOnsetDt()
+	public Timestamp getOnsetDt()
 	{
 		return onsetDt;
 	}
 
-	public void setOnsetDt(String onsetDt)
+	public void setOnsetDt(Timestamp onsetDt)
 	{
 		this.onsetDt = onsetDt;
 	}
@@ -416,12 +416,12 @@ public class DcDisabilityCargo extends AuditType1Cargo implements Serializable
 		this.ssaAppealDt = ssaAppealDt;
 	}
 
-	public String getSsaApplnDt()
+	public Timestamp getSsaApplnDt()
 	{
 		return ssaApplnDt;
 	}
 
-	public void setSsaApplnDt(String ssaApplnDt)
+	public void setSsaApplnDt(Timestamp ssaApplnDt)
 	{
 		this.ssaApplnDt = ssaApplnDt;
 	}

@@ -23,13 +23,13 @@ public class DcEmpPaymentExpensesCargo extends AuditType0Cargo implements Serial
 	private Double hrsWorked;
 	private long indvId;
 	private long payExpSeqNum;
-	private double paymentExpenseAmt;
+	private Double paymentExpenseAmt;
 	private Timestamp paymentExpenseDt;
 	private String paymentExpenseFrequencyCd;
 	private String paymentExpenseVrfCd;
 	private Double payrollDeductionAmt;
 	private Timestamp reportDt;
-	private String timelySw;
+	private char timelySw;
 	private char voidSw;
 	private double wagesPerHour;
 
@@ -128,14 +128,19 @@ public class DcEmpPaymentExpensesCargo extends AuditType0Cargo implements Serial
 		this.payExpSeqNum = payExpSeqNum;
 	}
 
-	public double getPaymentExpenseAmt()
+	public Double getPaymentExpenseAmt()
 	{
 		return paymentExpenseAmt;
 	}
 
-	public void setPaymentExpenseAmt(double paymentExpenseAmt)
+	public void setPaymentExpenseAmt(Double paymentExpenseAmt)
 	{
 		this.paymentExpenseAmt = paymentExpenseAmt;
+	}
+
+	public void setPaymentExpenseAmt(double paymentExpenseAmt)
+	{
+		this.paymentExpenseAmt = Double.valueOf(paymentExpenseAmt);
 	}
 
 	public Timestamp getPaymentExpenseDt()
@@ -188,12 +193,12 @@ public class DcEmpPaymentExpensesCargo extends AuditType0Cargo implements Serial
 		this.reportDt = reportDt;
 	}
 
-	public String getTimelySw()
+	public char getTimelySw()
 	{
 		return timelySw;
 	}
 
-	public void setTimelySw(String timelySw)
+	public void setTimelySw(char timelySw)
 	{
 		this.timelySw = timelySw;
 	}

@@ -57,7 +57,7 @@ public class DcEmploymentCargo extends AuditType1Cargo implements Serializable
 	private Date strikeEndDt;
 	private Timestamp terminationDt;
 	private String terminationReasonCd;
-	private String timelySw;
+	private char timelySw;
 	private double totalWorkHours;
 	private double unitsPay;
 	private Timestamp verfReceivedDt;
@@ -491,12 +491,12 @@ public class DcEmploymentCargo extends AuditType1Cargo implements Serializable
 		this.terminationReasonCd = terminationReasonCd;
 	}
 
-	public String getTimelySw()
+	public char getTimelySw()
 	{
 		return timelySw;
 	}
 
-	public void setTimelySw(String timelySw)
+	public void setTimelySw(char timelySw)
 	{
 		this.timelySw = timelySw;
 	}

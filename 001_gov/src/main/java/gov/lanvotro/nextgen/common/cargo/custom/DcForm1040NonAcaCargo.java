@@ -26,10 +26,10 @@ public class DcForm1040NonAcaCargo extends AuditType1Cargo implements Serializab
 	private String effBeginDt;
 	private String effEndDt;
 	private String goodsCostBir;
-	private String grossIncomeBid;
-	private String grossIncomeBir;
-	private String grossIncomeF;
-	private String grossIncomeS;
+	private double grossIncomeBid;
+	private double grossIncomeBir;
+	private double grossIncomeF;
+	private double grossIncomeS;
 	private long indvId;
 	private int monthsOfOperation;
 	private String noOfIndividuals;
@@ -173,42 +173,42 @@ public class DcForm1040NonAcaCargo extends AuditType1Cargo implements Serializab
 		this.goodsCostBir = goodsCostBir;
 	}
 
-	public String getGrossIncomeBid()
+	public double getGrossIncomeBid()
 	{
 		return grossIncomeBid;
 	}
 
-	public void setGrossIncomeBid(String grossIncomeBid)
+	public void setGrossIncomeBid(double grossIncomeBid)
 	{
 		this.grossIncomeBid = grossIncomeBid;
 	}
 
-	public String getGrossIncomeBir()
+	public double getGrossIncomeBir()
 	{
 		return grossIncomeBir;
 	}
 
-	public void setGrossIncomeBir(String grossIncomeBir)
+	public void setGrossIncomeBir(double grossIncomeBir)
 	{
 		this.grossIncomeBir = grossIncomeBir;
 	}
 
-	public String getGrossIncomeF()
+	public double getGrossIncomeF()
 	{
 		return grossIncomeF;
 	}
 
-	public void setGrossIncomeF(String grossIncomeF)
+	public void setGrossIncomeF(double grossIncomeF)
 	{
 		this.grossIncomeF = grossIncomeF;
 	}
 
-	public String getGrossIncomeS()
+	public double getGrossIncomeS()
 	{
 		return grossIncomeS;
 	}
 
-	public void setGrossIncomeS(String grossIncomeS)
+	public void setGrossIncomeS(double grossIncomeS)
 	{
 		this.grossIncomeS = grossIncomeS;
 	}

@@ -19,7 +19,7 @@ public class DcFunAssessmentCargo extends AuditType1Cargo implements Serializabl
 	private Timestamp effEndDt;
 	private long fasSeqNum;
 	private long indvId;
-	private int priorityDeclineSw;
+	private char priorityDeclineSw;
 	private String priorityStatusCd;
 	private char supervisorApprovalSw;
 	private int totalHoursPerWeek;
@@ -79,12 +79,12 @@ public class DcFunAssessmentCargo extends AuditType1Cargo implements Serializabl
 		this.indvId = indvId;
 	}
 
-	public int getPriorityDeclineSw()
+	public char getPriorityDeclineSw()
 	{
 		return priorityDeclineSw;
 	}
 
-	public void setPriorityDeclineSw(int priorityDeclineSw)
+	public void setPriorityDeclineSw(char priorityDeclineSw)
 	{
 		this.priorityDeclineSw = priorityDeclineSw;
 	}

@@ -14,8 +14,8 @@ public class DcHealthConcernDetailCargo extends AuditType0Cargo implements Seria
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcHealthConcernDetail";
 
 	private String healthConcernCd;
-	private String healthConcernDetailSeq;
-	private String healthConcernId;
+	private long healthConcernDetailSeq;
+	private long healthConcernId;
 	private long indvId;
 
 	public String getTYPE()
@@ -33,22 +33,22 @@ public class DcHealthConcernDetailCargo extends AuditType0Cargo implements Seria
 		this.healthConcernCd = healthConcernCd;
 	}
 
-	public String getHealthConcernDetailSeq()
+	public long getHealthConcernDetailSeq()
 	{
 		return healthConcernDetailSeq;
 	}
 
-	public void setHealthConcernDetailSeq(String healthConcernDetailSeq)
+	public void setHealthConcernDetailSeq(long healthConcernDetailSeq)
 	{
 		this.healthConcernDetailSeq = healthConcernDetailSeq;
 	}
 
-	public String getHealthConcernId()
+	public long getHealthConcernId()
 	{
 		return healthConcernId;
 	}
 
-	public void setHealthConcernId(String healthConcernId)
+	public void setHealthConcernId(long healthConcernId)
 	{
 		this.healthConcernId = healthConcernId;
 	}

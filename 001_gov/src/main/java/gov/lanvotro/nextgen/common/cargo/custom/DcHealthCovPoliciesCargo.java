@@ -13,7 +13,7 @@ public class DcHealthCovPoliciesCargo extends AuditType0Cargo implements Seriali
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcHealthCovPolicies";
 
-	private String carrierSeqNum;
+	private long carrierSeqNum;
 	private String companyAddr;
 	private String companyCode;
 	private String companyName;
@@ -29,12 +29,12 @@ public class DcHealthCovPoliciesCargo extends AuditType0Cargo implements Seriali
 		return TYPE;
 	}
 
-	public String getCarrierSeqNum()
+	public long getCarrierSeqNum()
 	{
 		return carrierSeqNum;
 	}
 
-	public void setCarrierSeqNum(String carrierSeqNum)
+	public void setCarrierSeqNum(long carrierSeqNum)
 	{
 		this.carrierSeqNum = carrierSeqNum;
 	}

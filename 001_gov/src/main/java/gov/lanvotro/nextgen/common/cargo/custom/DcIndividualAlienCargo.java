@@ -20,7 +20,7 @@ public class DcIndividualAlienCargo extends AuditType1Cargo implements Serializa
 	private String batteredIndvLivApartCd;
 	private Timestamp continuousResDt;
 	private Date decisionDt;
-	private int dhsIdSubstantiallyRelSw;
+	private char dhsIdSubstantiallyRelSw;
 	private Timestamp discoveryDt;
 	private Timestamp effBeginDt;
 	private Timestamp effEndDt;
@@ -106,12 +106,12 @@ public class DcIndividualAlienCargo extends AuditType1Cargo implements Serializa
 		this.decisionDt = decisionDt;
 	}
 
-	public int getDhsIdSubstantiallyRelSw()
+	public char getDhsIdSubstantiallyRelSw()
 	{
 		return dhsIdSubstantiallyRelSw;
 	}
 
-	public void setDhsIdSubstantiallyRelSw(int dhsIdSubstantiallyRelSw)
+	public void setDhsIdSubstantiallyRelSw(char dhsIdSubstantiallyRelSw)
 	{
 		this.dhsIdSubstantiallyRelSw = dhsIdSubstantiallyRelSw;
 	}

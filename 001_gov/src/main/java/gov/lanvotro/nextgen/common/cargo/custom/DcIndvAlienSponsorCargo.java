@@ -18,10 +18,10 @@ public class DcIndvAlienSponsorCargo extends AuditType0Cargo implements Serializ
 	private Timestamp effBeginDt;
 	private Timestamp effEndDt;
 	private long indvId;
-	private String numTaxDependants;
+	private long numTaxDependants;
 	private double sponsorAssetAmt;
 	private double sponsorEarnedAmt;
-	private String sponsorHhSize;
+	private long sponsorHhSize;
 	private long sponsorIndvId;
 	private long sponsorQty;
 	private double sponsorSpouseAssetAmt;
@@ -75,12 +75,12 @@ public class DcIndvAlienSponsorCargo extends AuditType0Cargo implements Serializ
 		this.indvId = indvId;
 	}
 
-	public String getNumTaxDependants()
+	public long getNumTaxDependants()
 	{
 		return numTaxDependants;
 	}
 
-	public void setNumTaxDependants(String numTaxDependants)
+	public void setNumTaxDependants(long numTaxDependants)
 	{
 		this.numTaxDependants = numTaxDependants;
 	}
@@ -105,12 +105,12 @@ public class DcIndvAlienSponsorCargo extends AuditType0Cargo implements Serializ
 		this.sponsorEarnedAmt = sponsorEarnedAmt;
 	}
 
-	public String getSponsorHhSize()
+	public long getSponsorHhSize()
 	{
 		return sponsorHhSize;
 	}
 
-	public void setSponsorHhSize(String sponsorHhSize)
+	public void setSponsorHhSize(long sponsorHhSize)
 	{
 		this.sponsorHhSize = sponsorHhSize;
 	}

@@ -16,7 +16,7 @@ public class DcIndvMaProgEligStsCargo extends AuditType0Cargo implements Seriali
 	private Object bnftMonth;
 	private long caseNum;
 	private String eligStatusCd;
-	private String indvId;
+	private long indvId;
 	private String prcdCd;
 
 	public String getTYPE()
@@ -54,12 +54,12 @@ public class DcIndvMaProgEligStsCargo extends AuditType0Cargo implements Seriali
 		this.eligStatusCd = eligStatusCd;
 	}
 
-	public String getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(String indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}

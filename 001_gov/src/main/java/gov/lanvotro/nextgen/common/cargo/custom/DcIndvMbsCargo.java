@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import java.sql.Timestamp;
+
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -14,7 +16,7 @@ public class DcIndvMbsCargo extends AuditType0Cargo implements Serializable
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcIndvMbs";
 
 	private long indvId;
-	private String mbsBeginDt;
+	private Timestamp mbsBeginDt;
 	private String mbsCd;
 	private String sourceInd;
 
@@ -33,12 +35,12 @@ public class DcIndvMbsCargo extends AuditType0Cargo implements Serializable
 		this.indvId = indvId;
 	}
 
-	public String getMbsBeginDt()
+	public Timestamp getMbsBeginDt()
 	{
 		return mbsBeginDt;
 	}
 
-	public void setMbsBeginDt(String mbsBeginDt)
+	public void setMbsBeginDt(Timestamp mbsBeginDt)
 	{
 		this.mbsBeginDt = mbsBeginDt;
 	}

@@ -18,7 +18,7 @@ public class DcIndvNonCooperationCargo extends AuditType1Cargo implements Serial
 	private long caseNum;
 	private Timestamp clientBecameAwareDt;
 	private Date complianceVrfRcvdDt;
-	private int compliedWithReqsSw;
+	private char compliedWithReqsSw;
 	private Timestamp complyDt;
 	private String complyVrfCd;
 	private Timestamp convictionDt;
@@ -79,12 +79,12 @@ public class DcIndvNonCooperationCargo extends AuditType1Cargo implements Serial
 		this.complianceVrfRcvdDt = complianceVrfRcvdDt;
 	}
 
-	public int getCompliedWithReqsSw()
+	public char getCompliedWithReqsSw()
 	{
 		return compliedWithReqsSw;
 	}
 
-	public void setCompliedWithReqsSw(int compliedWithReqsSw)
+	public void setCompliedWithReqsSw(char compliedWithReqsSw)
 	{
 		this.compliedWithReqsSw = compliedWithReqsSw;
 	}

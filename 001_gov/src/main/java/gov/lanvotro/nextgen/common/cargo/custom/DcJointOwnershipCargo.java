@@ -14,7 +14,6 @@ public class DcJointOwnershipCargo extends AbstractType2Cargo implements Seriali
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcJointOwnership";
 
-	private String archiveDt;
 	private char indivReceiveMspSw;
 	private long indvId;
 	private long joIndvId;
@@ -34,16 +33,6 @@ public class DcJointOwnershipCargo extends AbstractType2Cargo implements Seriali
 	public String getTYPE()
 	{
 		return TYPE;
-	}
-
-	public String getArchiveDt()
-	{
-		return archiveDt;
-	}
-
-	public void setArchiveDt(String archiveDt)
-	{
-		this.archiveDt = archiveDt;
 	}
 
 	public char getIndivReceiveMspSw()

@@ -28,7 +28,7 @@ public class DcLiheapCargo extends AuditType1Cargo implements Serializable
 	private Timestamp effEndDt;
 	private String electricityRate;
 	private char emergAsstnSw;
-	private Double estimatedCostHeating;
+	private String estimatedCostHeating;
 	private String fuelSrcTurnedOffSw;
 	private String furnaceCleanedSw;
 	private String furnaceVendor;
@@ -42,10 +42,10 @@ public class DcLiheapCargo extends AuditType1Cargo implements Serializable
 	private String lndTelephone;
 	private String moveInDt;
 	private String nearlyOutofFuelSw;
-	private Double newEstimatedCostHeating;
-	private String noBedroomBasement;
-	private String noBedroomMainFloor;
-	private String noBedroomUpstair;
+	private String newEstimatedCostHeating;
+	private long noBedroomBasement;
+	private long noBedroomMainFloor;
+	private long noBedroomUpstair;
 	private String other;
 	private String ownRentHmCd;
 	private String paidForFuelMnths;
@@ -208,12 +208,12 @@ public class DcLiheapCargo extends AuditType1Cargo implements Serializable
 		this.emergAsstnSw = emergAsstnSw;
 	}
 
-	public Double getEstimatedCostHeating()
+	public String getEstimatedCostHeating()
 	{
 		return estimatedCostHeating;
 	}
 
-	public void setEstimatedCostHeating(Double estimatedCostHeating)
+	public void setEstimatedCostHeating(String estimatedCostHeating)
 	{
 		this.estimatedCostHeating = estimatedCostHeating;
 	}
@@ -348,42 +348,42 @@ public class DcLiheapCargo extends AuditType1Cargo implements Serializable
 		this.nearlyOutofFuelSw = nearlyOutofFuelSw;
 	}
 
-	public Double getNewEstimatedCostHeating()
+	public String getNewEstimatedCostHeating()
 	{
 		return newEstimatedCostHeating;
 	}
 
-	public void setNewEstimatedCostHeating(Double newEstimatedCostHeating)
+	public void setNewEstimatedCostHeating(String newEstimatedCostHeating)
 	{
 		this.newEstimatedCostHeating = newEstimatedCostHeating;
 	}
 
-	public String getNoBedroomBasement()
+	public long getNoBedroomBasement()
 	{
 		return noBedroomBasement;
 	}
 
-	public void setNoBedroomBasement(String noBedroomBasement)
+	public void setNoBedroomBasement(long noBedroomBasement)
 	{
 		this.noBedroomBasement = noBedroomBasement;
 	}
 
-	public String getNoBedroomMainFloor()
+	public long getNoBedroomMainFloor()
 	{
 		return noBedroomMainFloor;
 	}
 
-	public void setNoBedroomMainFloor(String noBedroomMainFloor)
+	public void setNoBedroomMainFloor(long noBedroomMainFloor)
 	{
 		this.noBedroomMainFloor = noBedroomMainFloor;
 	}
 
-	public String getNoBedroomUpstair()
+	public long getNoBedroomUpstair()
 	{
 		return noBedroomUpstair;
 	}
 
-	public void setNoBedroomUpstair(String noBedroomUpstair)
+	public void setNoBedroomUpstair(long noBedroomUpstair)
 	{
 		this.noBedroomUpstair = noBedroomUpstair;
 	}

@@ -23,7 +23,7 @@ public class DcLocAuthorizationsCargo extends AuditType1Cargo implements Seriali
 	private String levelOfCareCd;
 	private String locSubCd;
 	private long mmisProviderId;
-	private String overrideSw;
+	private char overrideSw;
 	private int preConversionSw;
 	private String providerCountyCd;
 	private long seqNum;
@@ -124,12 +124,12 @@ public class DcLocAuthorizationsCargo extends AuditType1Cargo implements Seriali
 		this.mmisProviderId = mmisProviderId;
 	}
 
-	public String getOverrideSw()
+	public char getOverrideSw()
 	{
 		return overrideSw;
 	}
 
-	public void setOverrideSw(String overrideSw)
+	public void setOverrideSw(char overrideSw)
 	{
 		this.overrideSw = overrideSw;
 	}

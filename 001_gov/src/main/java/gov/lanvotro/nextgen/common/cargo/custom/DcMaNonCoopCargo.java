@@ -17,7 +17,7 @@ public class DcMaNonCoopCargo extends AuditType0Cargo implements Serializable
 	private Long indvId;
 	private String nonCoopBegDt;
 	private String nonCoopEndDt;
-	private String nonCoopSeqNum;
+	private long nonCoopSeqNum;
 	private String nonCoopTypeCd;
 
 	public String getTYPE()
@@ -65,12 +65,12 @@ public class DcMaNonCoopCargo extends AuditType0Cargo implements Serializable
 		this.nonCoopEndDt = nonCoopEndDt;
 	}
 
-	public String getNonCoopSeqNum()
+	public long getNonCoopSeqNum()
 	{
 		return nonCoopSeqNum;
 	}
 
-	public void setNonCoopSeqNum(String nonCoopSeqNum)
+	public void setNonCoopSeqNum(long nonCoopSeqNum)
 	{
 		this.nonCoopSeqNum = nonCoopSeqNum;
 	}

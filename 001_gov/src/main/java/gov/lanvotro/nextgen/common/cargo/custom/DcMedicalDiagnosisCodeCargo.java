@@ -13,7 +13,6 @@ public class DcMedicalDiagnosisCodeCargo extends AbstractType2Cargo implements S
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcMedicalDiagnosisCode";
 
-	private String archiveDt;
 	private String dcStatusCd;
 	private String diagnosisCd;
 	private int diagnosisSeqNum;
@@ -28,16 +27,6 @@ public class DcMedicalDiagnosisCodeCargo extends AbstractType2Cargo implements S
 	public String getTYPE()
 	{
 		return TYPE;
-	}
-
-	public String getArchiveDt()
-	{
-		return archiveDt;
-	}
-
-	public void setArchiveDt(String archiveDt)
-	{
-		this.archiveDt = archiveDt;
 	}
 
 	public String getDcStatusCd()

@@ -14,7 +14,7 @@ public class DcRoomBoardDeductionsCargo extends AuditType1Cargo implements Seria
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcRoomBoardDeductions";
 
-	private String discoveryDt;
+	private Timestamp discoveryDt;
 	private Timestamp effBeginDt;
 	private Timestamp effEndDt;
 	private long indvId;
@@ -31,7 +31,7 @@ public class DcRoomBoardDeductionsCargo extends AuditType1Cargo implements Seria
 	private long roomBoardDedSeqNum;
 	private String roomBoardDedVrfCd;
 	private String rowid;
-	private String timelySw;
+	private char timelySw;
 	private String typeCd;
 	private char voidSw;
 
@@ -40,12 +40,12 @@ public class DcRoomBoardDeductionsCargo extends AuditType1Cargo implements Seria
 		return TYPE;
 	}
 
-	public String getDiscoveryDt()
+	public Timestamp getDiscoveryDt()
 	{
 		return discoveryDt;
 	}
 
-	public void setDiscoveryDt(String discoveryDt)
+	public void setDiscoveryDt(Timestamp discoveryDt)
 	{
 		this.discoveryDt = discoveryDt;
 	}
@@ -210,12 +210,12 @@ public class DcRoomBoardDeductionsCargo extends AuditType1Cargo implements Seria
 		this.rowid = rowid;
 	}
 
-	public String getTimelySw()
+	public char getTimelySw()
 	{
 		return timelySw;
 	}
 
-	public void setTimelySw(String timelySw)
+	public void setTimelySw(char timelySw)
 	{
 		this.timelySw = timelySw;
 	}

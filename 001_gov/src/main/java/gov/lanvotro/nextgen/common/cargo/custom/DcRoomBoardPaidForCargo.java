@@ -14,26 +14,26 @@ public class DcRoomBoardPaidForCargo extends AuditType0Cargo implements Serializ
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcRoomBoardPaidFor";
 
-	private String discoveryDt;
+	private Timestamp discoveryDt;
 	private long indvId;
 	private String name;
 	private long paidForIndvId;
 	private char paidForSw;
 	private Timestamp reportDt;
 	private long roomBoardDedSeqNum;
-	private String timelySw;
+	private char timelySw;
 
 	public String getTYPE()
 	{
 		return TYPE;
 	}
 
-	public String getDiscoveryDt()
+	public Timestamp getDiscoveryDt()
 	{
 		return discoveryDt;
 	}
 
-	public void setDiscoveryDt(String discoveryDt)
+	public void setDiscoveryDt(Timestamp discoveryDt)
 	{
 		this.discoveryDt = discoveryDt;
 	}
@@ -98,12 +98,12 @@ public class DcRoomBoardPaidForCargo extends AuditType0Cargo implements Serializ
 		this.roomBoardDedSeqNum = roomBoardDedSeqNum;
 	}
 
-	public String getTimelySw()
+	public char getTimelySw()
 	{
 		return timelySw;
 	}
 
-	public void setTimelySw(String timelySw)
+	public void setTimelySw(char timelySw)
 	{
 		this.timelySw = timelySw;
 	}

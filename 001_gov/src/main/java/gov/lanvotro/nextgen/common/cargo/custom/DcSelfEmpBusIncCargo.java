@@ -21,14 +21,14 @@ public class DcSelfEmpBusIncCargo extends AuditType1Cargo implements Serializabl
 	private Timestamp reportDt;
 	private long selfEmpSeqNum;
 	private char timelySw;
-	private String totBusIncloss;
+	private double totBusIncloss;
 	private double totMonBusIncloss;
 	private double totMonRntInclossRenE;
-	private String totMonthlyEstatesInc;
-	private String totMonthlyRoyalityInc;
-	private String totRntInclossRenE;
-	private String totRoyIncome;
-	private String totalEstatesIncome;
+	private double totMonthlyEstatesInc;
+	private double totMonthlyRoyalityInc;
+	private double totRntInclossRenE;
+	private double totRoyIncome;
+	private double totalEstatesIncome;
 	private char voidSw;
 
 	public String getTYPE()
@@ -106,12 +106,12 @@ public class DcSelfEmpBusIncCargo extends AuditType1Cargo implements Serializabl
 		this.timelySw = timelySw;
 	}
 
-	public String getTotBusIncloss()
+	public double getTotBusIncloss()
 	{
 		return totBusIncloss;
 	}
 
-	public void setTotBusIncloss(String totBusIncloss)
+	public void setTotBusIncloss(double totBusIncloss)
 	{
 		this.totBusIncloss = totBusIncloss;
 	}
@@ -136,52 +136,52 @@ public class DcSelfEmpBusIncCargo extends AuditType1Cargo implements Serializabl
 		this.totMonRntInclossRenE = totMonRntInclossRenE;
 	}
 
-	public String getTotMonthlyEstatesInc()
+	public double getTotMonthlyEstatesInc()
 	{
 		return totMonthlyEstatesInc;
 	}
 
-	public void setTotMonthlyEstatesInc(String totMonthlyEstatesInc)
+	public void setTotMonthlyEstatesInc(double totMonthlyEstatesInc)
 	{
 		this.totMonthlyEstatesInc = totMonthlyEstatesInc;
 	}
 
-	public String getTotMonthlyRoyalityInc()
+	public double getTotMonthlyRoyalityInc()
 	{
 		return totMonthlyRoyalityInc;
 	}
 
-	public void setTotMonthlyRoyalityInc(String totMonthlyRoyalityInc)
+	public void setTotMonthlyRoyalityInc(double totMonthlyRoyalityInc)
 	{
 		this.totMonthlyRoyalityInc = totMonthlyRoyalityInc;
 	}
 
-	public String getTotRntInclossRenE()
+	public double getTotRntInclossRenE()
 	{
 		return totRntInclossRenE;
 	}
 
-	public void setTotRntInclossRenE(String totRntInclossRenE)
+	public void setTotRntInclossRenE(double totRntInclossRenE)
 	{
 		this.totRntInclossRenE = totRntInclossRenE;
 	}
 
-	public String getTotRoyIncome()
+	public double getTotRoyIncome()
 	{
 		return totRoyIncome;
 	}
 
-	public void setTotRoyIncome(String totRoyIncome)
+	public void setTotRoyIncome(double totRoyIncome)
 	{
 		this.totRoyIncome = totRoyIncome;
 	}
 
-	public String getTotalEstatesIncome()
+	public double getTotalEstatesIncome()
 	{
 		return totalEstatesIncome;
 	}
 
-	public void setTotalEstatesIncome(String totalEstatesIncome)
+	public void setTotalEstatesIncome(double totalEstatesIncome)
 	{
 		this.totalEstatesIncome = totalEstatesIncome;
 	}

@@ -22,12 +22,12 @@ public class DcSelfEmpFarmIncCargo extends AuditType1Cargo implements Serializab
 	private long selfEmpSeqNum;
 	private char timelySw;
 	private int totMonFarmRntInc;
-	private String totMonthlyEstatesInc;
+	private double totMonthlyEstatesInc;
 	private double totMonthlyRoyalityInc;
-	private String totRoyIncome;
-	private String totalEstatesIncome;
-	private String totalFarmIncloss;
-	private String totalFarmRentalIncloss;
+	private double totRoyIncome;
+	private double totalEstatesIncome;
+	private double totalFarmIncloss;
+	private double totalFarmRentalIncloss;
 	private int totalMonthlyFarmIncloss;
 	private char voidSw;
 
@@ -116,12 +116,12 @@ public class DcSelfEmpFarmIncCargo extends AuditType1Cargo implements Serializab
 		this.totMonFarmRntInc = totMonFarmRntInc;
 	}
 
-	public String getTotMonthlyEstatesInc()
+	public double getTotMonthlyEstatesInc()
 	{
 		return totMonthlyEstatesInc;
 	}
 
-	public void setTotMonthlyEstatesInc(String totMonthlyEstatesInc)
+	public void setTotMonthlyEstatesInc(double totMonthlyEstatesInc)
 	{
 		this.totMonthlyEstatesInc = totMonthlyEstatesInc;
 	}
@@ -136,42 +136,42 @@ public class DcSelfEmpFarmIncCargo extends AuditType1Cargo implements Serializab
 		this.totMonthlyRoyalityInc = totMonthlyRoyalityInc;
 	}
 
-	public String getTotRoyIncome()
+	public double getTotRoyIncome()
 	{
 		return totRoyIncome;
 	}
 
-	public void setTotRoyIncome(String totRoyIncome)
+	public void setTotRoyIncome(double totRoyIncome)
 	{
 		this.totRoyIncome = totRoyIncome;
 	}
 
-	public String getTotalEstatesIncome()
+	public double getTotalEstatesIncome()
 	{
 		return totalEstatesIncome;
 	}
 
-	public void setTotalEstatesIncome(String totalEstatesIncome)
+	public void setTotalEstatesIncome(double totalEstatesIncome)
 	{
 		this.totalEstatesIncome = totalEstatesIncome;
 	}
 
-	public String getTotalFarmIncloss()
+	public double getTotalFarmIncloss()
 	{
 		return totalFarmIncloss;
 	}
 
-	public void setTotalFarmIncloss(String totalFarmIncloss)
+	public void setTotalFarmIncloss(double totalFarmIncloss)
 	{
 		this.totalFarmIncloss = totalFarmIncloss;
 	}
 
-	public String getTotalFarmRentalIncloss()
+	public double getTotalFarmRentalIncloss()
 	{
 		return totalFarmRentalIncloss;
 	}
 
-	public void setTotalFarmRentalIncloss(String totalFarmRentalIncloss)
+	public void setTotalFarmRentalIncloss(double totalFarmRentalIncloss)
 	{
 		this.totalFarmRentalIncloss = totalFarmRentalIncloss;
 	}

@@ -20,10 +20,10 @@ public class DcSelfEmpPshipIncCargo extends AuditType1Cargo implements Serializa
 	private long selfEmpSeqNum;
 	private double totMonPshipInclossEk;
 	private double totMonPshipInclossUk;
-	private String totMonthlyEstatesInc;
-	private String totPshipIncloss;
-	private String totPshipInclossEk;
-	private String totalEstatesIncome;
+	private double totMonthlyEstatesInc;
+	private double totPshipIncloss;
+	private double totPshipInclossEk;
+	private double totalEstatesIncome;
 	private char voidSw;
 
 	public String getTYPE()
@@ -91,42 +91,42 @@ public class DcSelfEmpPshipIncCargo extends AuditType1Cargo implements Serializa
 		this.totMonPshipInclossUk = totMonPshipInclossUk;
 	}
 
-	public String getTotMonthlyEstatesInc()
+	public double getTotMonthlyEstatesInc()
 	{
 		return totMonthlyEstatesInc;
 	}
 
-	public void setTotMonthlyEstatesInc(String totMonthlyEstatesInc)
+	public void setTotMonthlyEstatesInc(double totMonthlyEstatesInc)
 	{
 		this.totMonthlyEstatesInc = totMonthlyEstatesInc;
 	}
 
-	public String getTotPshipIncloss()
+	public double getTotPshipIncloss()
 	{
 		return totPshipIncloss;
 	}
 
-	public void setTotPshipIncloss(String totPshipIncloss)
+	public void setTotPshipIncloss(double totPshipIncloss)
 	{
 		this.totPshipIncloss = totPshipIncloss;
 	}
 
-	public String getTotPshipInclossEk()
+	public double getTotPshipInclossEk()
 	{
 		return totPshipInclossEk;
 	}
 
-	public void setTotPshipInclossEk(String totPshipInclossEk)
+	public void setTotPshipInclossEk(double totPshipInclossEk)
 	{
 		this.totPshipInclossEk = totPshipInclossEk;
 	}
 
-	public String getTotalEstatesIncome()
+	public double getTotalEstatesIncome()
 	{
 		return totalEstatesIncome;
 	}
 
-	public void setTotalEstatesIncome(String totalEstatesIncome)
+	public void setTotalEstatesIncome(double totalEstatesIncome)
 	{
 		this.totalEstatesIncome = totalEstatesIncome;
 	}

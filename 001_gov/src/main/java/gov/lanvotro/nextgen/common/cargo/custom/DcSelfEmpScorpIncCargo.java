@@ -18,9 +18,9 @@ public class DcSelfEmpScorpIncCargo extends AuditType1Cargo implements Serializa
 	private long indvId;
 	private long selfEmpSeqNum;
 	private double totMonPshipInclossScorp;
-	private String totMonthlyEstatesInc;
-	private String totScorpIncloss;
-	private String totalEstatesIncome;
+	private double totMonthlyEstatesInc;
+	private double totScorpIncloss;
+	private double totalEstatesIncome;
 	private char voidSw;
 
 	public String getTYPE()
@@ -78,32 +78,32 @@ public class DcSelfEmpScorpIncCargo extends AuditType1Cargo implements Serializa
 		this.totMonPshipInclossScorp = totMonPshipInclossScorp;
 	}
 
-	public String getTotMonthlyEstatesInc()
+	public double getTotMonthlyEstatesInc()
 	{
 		return totMonthlyEstatesInc;
 	}
 
-	public void setTotMonthlyEstatesInc(String totMonthlyEstatesInc)
+	public void setTotMonthlyEstatesInc(double totMonthlyEstatesInc)
 	{
 		this.totMonthlyEstatesInc = totMonthlyEstatesInc;
 	}
 
-	public String getTotScorpIncloss()
+	public double getTotScorpIncloss()
 	{
 		return totScorpIncloss;
 	}
 
-	public void setTotScorpIncloss(String totScorpIncloss)
+	public void setTotScorpIncloss(double totScorpIncloss)
 	{
 		this.totScorpIncloss = totScorpIncloss;
 	}
 
-	public String getTotalEstatesIncome()
+	public double getTotalEstatesIncome()
 	{
 		return totalEstatesIncome;
 	}
 
-	public void setTotalEstatesIncome(String totalEstatesIncome)
+	public void setTotalEstatesIncome(double totalEstatesIncome)
 	{
 		this.totalEstatesIncome = totalEstatesIncome;
 	}

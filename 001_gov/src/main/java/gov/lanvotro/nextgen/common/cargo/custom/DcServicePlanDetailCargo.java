@@ -13,7 +13,6 @@ public class DcServicePlanDetailCargo extends AbstractType2Cargo implements Seri
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcServicePlanDetail";
 
-	private String archiveDt;
 	private char cdsSw;
 	private String countyCd;
 	private String dcStatusCd;
@@ -44,16 +43,6 @@ public class DcServicePlanDetailCargo extends AbstractType2Cargo implements Seri
 	public String getTYPE()
 	{
 		return TYPE;
-	}
-
-	public String getArchiveDt()
-	{
-		return archiveDt;
-	}
-
-	public void setArchiveDt(String archiveDt)
-	{
-		this.archiveDt = archiveDt;
 	}
 
 	public char getCdsSw()

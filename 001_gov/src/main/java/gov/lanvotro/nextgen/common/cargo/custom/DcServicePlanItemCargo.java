@@ -13,7 +13,6 @@ public class DcServicePlanItemCargo extends AbstractType2Cargo implements Serial
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcServicePlanItem";
 
-	private String archiveDt;
 	private String dcStatusCd;
 	private int indvId;
 	private int itemQty;
@@ -31,16 +30,6 @@ public class DcServicePlanItemCargo extends AbstractType2Cargo implements Serial
 	public String getTYPE()
 	{
 		return TYPE;
-	}
-
-	public String getArchiveDt()
-	{
-		return archiveDt;
-	}
-
-	public void setArchiveDt(String archiveDt)
-	{
-		this.archiveDt = archiveDt;
 	}
 
 	public String getDcStatusCd()

@@ -17,7 +17,7 @@ public class DcShelterDedPaymentsCargo extends AbstractType1Cargo implements Ser
 	private String commentsTxt;
 	private Timestamp discoveryDt;
 	private long indvId;
-	private double paymentAmt;
+	private Double paymentAmt;
 	private Timestamp paymentDt;
 	private String paymentSeqNum;
 	private Timestamp reportDt;
@@ -61,12 +61,12 @@ public class DcShelterDedPaymentsCargo extends AbstractType1Cargo implements Ser
 		this.indvId = indvId;
 	}
 
-	public double getPaymentAmt()
+	public Double getPaymentAmt()
 	{
 		return paymentAmt;
 	}
 
-	public void setPaymentAmt(double paymentAmt)
+	public void setPaymentAmt(Double paymentAmt)
 	{
 		this.paymentAmt = paymentAmt;
 	}

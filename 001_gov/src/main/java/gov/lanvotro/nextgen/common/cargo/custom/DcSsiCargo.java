@@ -37,7 +37,7 @@ public class DcSsiCargo extends AbstractType1Cargo implements Serializable
 	private String ssiInDenialReasonCd;
 	private char ssiInStateSw;
 	private long ssiSeqNum;
-	private String ssn;
+	private long ssn;
 	private char statePayIndvSspSw;
 	private int stateSplmntAmt;
 	private String statusCd;
@@ -281,12 +281,12 @@ public class DcSsiCargo extends AbstractType1Cargo implements Serializable
 		this.ssiSeqNum = ssiSeqNum;
 	}
 
-	public String getSsn()
+	public long getSsn()
 	{
 		return ssn;
 	}
 
-	public void setSsn(String ssn)
+	public void setSsn(long ssn)
 	{
 		this.ssn = ssn;
 	}

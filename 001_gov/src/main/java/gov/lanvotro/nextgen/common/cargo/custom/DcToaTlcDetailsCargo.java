@@ -17,11 +17,11 @@ public class DcToaTlcDetailsCargo extends AuditType1Cargo implements Serializabl
 	private Timestamp discoveryDt;
 	private Timestamp effBeginDt;
 	private Timestamp effEndDt;
-	private int expectedToMv60DaySw;
-	private int expectedTobeAcceptedSw;
-	private int finAbilityHholdExpSw;
+	private char expectedToMv60DaySw;
+	private char expectedTobeAcceptedSw;
+	private char finAbilityHholdExpSw;
 	private long indvId;
-	private int otherresTomeetReloSw;
+	private char otherresTomeetReloSw;
 	private Timestamp reportDt;
 	private char timelySw;
 	private long tlcSeqNum;
@@ -61,32 +61,32 @@ public class DcToaTlcDetailsCargo extends AuditType1Cargo implements Serializabl
 		this.effEndDt = effEndDt;
 	}
 
-	public int getExpectedToMv60DaySw()
+	public char getExpectedToMv60DaySw()
 	{
 		return expectedToMv60DaySw;
 	}
 
-	public void setExpectedToMv60DaySw(int expectedToMv60DaySw)
+	public void setExpectedToMv60DaySw(char expectedToMv60DaySw)
 	{
 		this.expectedToMv60DaySw = expectedToMv60DaySw;
 	}
 
-	public int getExpectedTobeAcceptedSw()
+	public char getExpectedTobeAcceptedSw()
 	{
 		return expectedTobeAcceptedSw;
 	}
 
-	public void setExpectedTobeAcceptedSw(int expectedTobeAcceptedSw)
+	public void setExpectedTobeAcceptedSw(char expectedTobeAcceptedSw)
 	{
 		this.expectedTobeAcceptedSw = expectedTobeAcceptedSw;
 	}
 
-	public int getFinAbilityHholdExpSw()
+	public char getFinAbilityHholdExpSw()
 	{
 		return finAbilityHholdExpSw;
 	}
 
-	public void setFinAbilityHholdExpSw(int finAbilityHholdExpSw)
+	public void setFinAbilityHholdExpSw(char finAbilityHholdExpSw)
 	{
 		this.finAbilityHholdExpSw = finAbilityHholdExpSw;
 	}
@@ -101,12 +101,12 @@ public class DcToaTlcDetailsCargo extends AuditType1Cargo implements Serializabl
 		this.indvId = indvId;
 	}
 
-	public int getOtherresTomeetReloSw()
+	public char getOtherresTomeetReloSw()
 	{
 		return otherresTomeetReloSw;
 	}
 
-	public void setOtherresTomeetReloSw(int otherresTomeetReloSw)
+	public void setOtherresTomeetReloSw(char otherresTomeetReloSw)
 	{
 		this.otherresTomeetReloSw = otherresTomeetReloSw;
 	}

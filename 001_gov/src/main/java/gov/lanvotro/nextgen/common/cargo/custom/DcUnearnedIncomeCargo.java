@@ -54,7 +54,7 @@ public class DcUnearnedIncomeCargo extends AuditType1Cargo implements Serializab
 	private double repPayeeFee;
 	private Timestamp reportDt;
 	private char resourceIncomeSw;
-	private long resourceSeqNum;
+	private Long resourceSeqNum;
 	private String resourceTypeCd;
 	private Timestamp secondPaymentDt;
 	private char selfEmployedSw;
@@ -479,12 +479,12 @@ public class DcUnearnedIncomeCargo extends AuditType1Cargo implements Serializab
 		this.resourceIncomeSw = resourceIncomeSw;
 	}
 
-	public long getResourceSeqNum()
+	public Long getResourceSeqNum()
 	{
 		return resourceSeqNum;
 	}
 
-	public void setResourceSeqNum(long resourceSeqNum)
+	public void setResourceSeqNum(Long resourceSeqNum)
 	{
 		this.resourceSeqNum = resourceSeqNum;
 	}

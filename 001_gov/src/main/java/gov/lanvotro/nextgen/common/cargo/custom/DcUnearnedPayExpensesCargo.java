@@ -163,6 +163,11 @@ public class DcUnearnedPayExpensesCargo extends AbstractType1Cargo implements Se
 		this.paymentExpenseAmt = paymentExpenseAmt;
 	}
 
+	public void setPaymentExpenseAmt(double paymentExpenseAmt)
+	{
+		this.paymentExpenseAmt = Double.valueOf(paymentExpenseAmt);
+	}
+
 	public Timestamp getPaymentExpenseDt()
 	{
 		return paymentExpenseDt;

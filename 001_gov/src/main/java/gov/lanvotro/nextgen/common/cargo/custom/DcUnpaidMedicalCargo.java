@@ -14,8 +14,8 @@ public class DcUnpaidMedicalCargo extends AbstractType1Cargo implements Serializ
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcUnpaidMedical";
 
-	private String adjustmentDecAmt;
-	private String adjustmentIncAmt;
+	private double adjustmentDecAmt;
+	private double adjustmentIncAmt;
 	private String billPaidFor;
 	private double billsAmt;
 	private double clientShareAmt;
@@ -32,22 +32,22 @@ public class DcUnpaidMedicalCargo extends AbstractType1Cargo implements Serializ
 		return TYPE;
 	}
 
-	public String getAdjustmentDecAmt()
+	public double getAdjustmentDecAmt()
 	{
 		return adjustmentDecAmt;
 	}
 
-	public void setAdjustmentDecAmt(String adjustmentDecAmt)
+	public void setAdjustmentDecAmt(double adjustmentDecAmt)
 	{
 		this.adjustmentDecAmt = adjustmentDecAmt;
 	}
 
-	public String getAdjustmentIncAmt()
+	public double getAdjustmentIncAmt()
 	{
 		return adjustmentIncAmt;
 	}
 
-	public void setAdjustmentIncAmt(String adjustmentIncAmt)
+	public void setAdjustmentIncAmt(double adjustmentIncAmt)
 	{
 		this.adjustmentIncAmt = adjustmentIncAmt;
 	}

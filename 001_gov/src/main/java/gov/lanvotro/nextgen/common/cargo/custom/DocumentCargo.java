@@ -5,7 +5,9 @@ import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0C
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One row of DOCUMENT: a property per column, named as the column in camel case.
@@ -26,18 +28,19 @@ public class DocumentCargo extends AuditType0Cargo implements Serializable
 	private EmployeeInformationCargo defaultCaseWorkerInfo;
 	private String documentTitle1;
 	private String documentTitle2;
-	private String headOfHousehold;
+	private IndividualInformationCargo headOfHousehold = new IndividualInformationCargo();
 	private String header1;
 	private String header2;
-	private ArrayList multipleAddressee;
+	private ArrayList multipleAddressee = new ArrayList();
 	private int noOfIndividualsInCase;
 	private PrintAddress primaryOfficeAddress;
-	private List program;
-	private List programAndReason;
+	private List program = new ArrayList();
+	private Map programAndReason = new HashMap();
 	private PrintAddress returnAddress;
-	private PrintAddress tlcProviderAddress;
+	private PrintAddress tlcProviderAddress = new PrintAddress();
 	private String tlcProviderContactName;
 	private PrintAddress toAddress;
+	private boolean isDefaulted;
 
 	public String getTYPE()
 	{
@@ -144,12 +147,12 @@ public class DocumentCargo extends AuditType0Cargo implements Serializable
 		this.documentTitle2 = documentTitle2;
 	}
 
-	public String getHeadOfHousehold()
+	public IndividualInformationCargo getHeadOfHousehold()
 	{
 		return headOfHousehold;
 	}
 
-	public void setHeadOfHousehold(String headOfHousehold)
+	public void setHeadOfHousehold(IndividualInformationCargo headOfHousehold)
 	{
 		this.headOfHousehold = headOfHousehold;
 	}
@@ -214,12 +217,12 @@ public class DocumentCargo extends AuditType0Cargo implements Serializable
 		this.program = program;
 	}
 
-	public List getProgramAndReason()
+	public Map getProgramAndReason()
 	{
 		return programAndReason;
 	}
 
-	public void setProgramAndReason(List programAndReason)
+	public void setProgramAndReason(Map programAndReason)
 	{
 		this.programAndReason = programAndReason;
 	}
@@ -262,5 +265,16 @@ public class DocumentCargo extends AuditType0Cargo implements Serializable
 	public void setToAddress(PrintAddress toAddress)
 	{
 		this.toAddress = toAddress;
+	}
+
+	/** Marks the cargo as defaulted, as a manually generated request's cargo is. */
+	public void setDefault()
+	{
+		isDefaulted = true;
+	}
+
+	public boolean getIsDefaulted()
+	{
+		return isDefaulted;
 	}
 }

@@ -27,7 +27,7 @@ public class EdDcIndvDisqPenaltiesCargo extends AbstractType1Cargo implements Se
 	private long nonCoopSeqNum;
 	private String nonCoopSrcCd;
 	private Timestamp penDisBeginDt;
-	private float penDisCntblRscAmt;
+	private double penDisCntblRscAmt;
 	private Timestamp penDisEndDt;
 	private String penDisGroupCd;
 	private String penDisInd;
@@ -178,12 +178,12 @@ public class EdDcIndvDisqPenaltiesCargo extends AbstractType1Cargo implements Se
 		this.penDisBeginDt = penDisBeginDt;
 	}
 
-	public float getPenDisCntblRscAmt()
+	public double getPenDisCntblRscAmt()
 	{
 		return penDisCntblRscAmt;
 	}
 
-	public void setPenDisCntblRscAmt(float penDisCntblRscAmt)
+	public void setPenDisCntblRscAmt(double penDisCntblRscAmt)
 	{
 		this.penDisCntblRscAmt = penDisCntblRscAmt;
 	}

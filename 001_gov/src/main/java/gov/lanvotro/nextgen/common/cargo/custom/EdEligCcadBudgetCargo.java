@@ -14,8 +14,8 @@ public class EdEligCcadBudgetCargo extends AuditType0Cargo implements Serializab
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.EdEligCcadBudget";
 
 	private long edgTraceId;
-	private String grsErnIncAmt;
-	private String grsUnIncAmt;
+	private double grsErnIncAmt;
+	private double grsUnIncAmt;
 	private double incLimitAmt;
 	private String incTestRsltCd;
 	private double netCntblIncAmt;
@@ -35,22 +35,22 @@ public class EdEligCcadBudgetCargo extends AuditType0Cargo implements Serializab
 		this.edgTraceId = edgTraceId;
 	}
 
-	public String getGrsErnIncAmt()
+	public double getGrsErnIncAmt()
 	{
 		return grsErnIncAmt;
 	}
 
-	public void setGrsErnIncAmt(String grsErnIncAmt)
+	public void setGrsErnIncAmt(double grsErnIncAmt)
 	{
 		this.grsErnIncAmt = grsErnIncAmt;
 	}
 
-	public String getGrsUnIncAmt()
+	public double getGrsUnIncAmt()
 	{
 		return grsUnIncAmt;
 	}
 
-	public void setGrsUnIncAmt(String grsUnIncAmt)
+	public void setGrsUnIncAmt(double grsUnIncAmt)
 	{
 		this.grsUnIncAmt = grsUnIncAmt;
 	}

@@ -59,7 +59,7 @@ public class EdEligFsBudgetCargo extends AbstractType1Cargo implements Serializa
 	private long ipvSize;
 	private double maxCgipvAllotAmt;
 	private double maxExcShlAmt;
-	private String maxFsAllotAmt;
+	private double maxFsAllotAmt;
 	private double medDedAmt;
 	private double medExpAmt;
 	private double mthlyCgipvAllotAmt;
@@ -566,12 +566,12 @@ public class EdEligFsBudgetCargo extends AbstractType1Cargo implements Serializa
 		this.maxExcShlAmt = maxExcShlAmt;
 	}
 
-	public String getMaxFsAllotAmt()
+	public double getMaxFsAllotAmt()
 	{
 		return maxFsAllotAmt;
 	}
 
-	public void setMaxFsAllotAmt(String maxFsAllotAmt)
+	public void setMaxFsAllotAmt(double maxFsAllotAmt)
 	{
 		this.maxFsAllotAmt = maxFsAllotAmt;
 	}

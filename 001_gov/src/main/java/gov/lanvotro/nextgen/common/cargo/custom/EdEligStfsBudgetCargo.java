@@ -14,18 +14,18 @@ public class EdEligStfsBudgetCargo extends AuditType0Cargo implements Serializab
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.EdEligStfsBudget";
 
 	private long caseNum;
-	private String childSupportScore;
-	private String disabilityScore;
-	private String earnedIncomeScore;
+	private long childSupportScore;
+	private long disabilityScore;
+	private long earnedIncomeScore;
 	private long edgTraceId;
-	private String fapReceivedScore;
-	private String groupSizeLessThan4Score;
-	private String highSchoolScore;
-	private String otherIncomeScore;
-	private String serReceivedScore;
-	private String telephoneContactScore;
-	private String twoParentScore;
-	private String ucbPendingScore;
+	private long fapReceivedScore;
+	private long groupSizeLessThan4Score;
+	private long highSchoolScore;
+	private long otherIncomeScore;
+	private long serReceivedScore;
+	private long telephoneContactScore;
+	private long twoParentScore;
+	private long ucbPendingScore;
 
 	public String getTYPE()
 	{
@@ -42,32 +42,32 @@ public class EdEligStfsBudgetCargo extends AuditType0Cargo implements Serializab
 		this.caseNum = caseNum;
 	}
 
-	public String getChildSupportScore()
+	public long getChildSupportScore()
 	{
 		return childSupportScore;
 	}
 
-	public void setChildSupportScore(String childSupportScore)
+	public void setChildSupportScore(long childSupportScore)
 	{
 		this.childSupportScore = childSupportScore;
 	}
 
-	public String getDisabilityScore()
+	public long getDisabilityScore()
 	{
 		return disabilityScore;
 	}
 
-	public void setDisabilityScore(String disabilityScore)
+	public void setDisabilityScore(long disabilityScore)
 	{
 		this.disabilityScore = disabilityScore;
 	}
 
-	public String getEarnedIncomeScore()
+	public long getEarnedIncomeScore()
 	{
 		return earnedIncomeScore;
 	}
 
-	public void setEarnedIncomeScore(String earnedIncomeScore)
+	public void setEarnedIncomeScore(long earnedIncomeScore)
 	{
 		this.earnedIncomeScore = earnedIncomeScore;
 	}
@@ -82,82 +82,82 @@ public class EdEligStfsBudgetCargo extends AuditType0Cargo implements Serializab
 		this.edgTraceId = edgTraceId;
 	}
 
-	public String getFapReceivedScore()
+	public long getFapReceivedScore()
 	{
 		return fapReceivedScore;
 	}
 
-	public void setFapReceivedScore(String fapReceivedScore)
+	public void setFapReceivedScore(long fapReceivedScore)
 	{
 		this.fapReceivedScore = fapReceivedScore;
 	}
 
-	public String getGroupSizeLessThan4Score()
+	public long getGroupSizeLessThan4Score()
 	{
 		return groupSizeLessThan4Score;
 	}
 
-	public void setGroupSizeLessThan4Score(String groupSizeLessThan4Score)
+	public void setGroupSizeLessThan4Score(long groupSizeLessThan4Score)
 	{
 		this.groupSizeLessThan4Score = groupSizeLessThan4Score;
 	}
 
-	public String getHighSchoolScore()
+	public long getHighSchoolScore()
 	{
 		return highSchoolScore;
 	}
 
-	public void setHighSchoolScore(String highSchoolScore)
+	public void setHighSchoolScore(long highSchoolScore)
 	{
 		this.highSchoolScore = highSchoolScore;
 	}
 
-	public String getOtherIncomeScore()
+	public long getOtherIncomeScore()
 	{
 		return otherIncomeScore;
 	}
 
-	public void setOtherIncomeScore(String otherIncomeScore)
+	public void setOtherIncomeScore(long otherIncomeScore)
 	{
 		this.otherIncomeScore = otherIncomeScore;
 	}
 
-	public String getSerReceivedScore()
+	public long getSerReceivedScore()
 	{
 		return serReceivedScore;
 	}
 
-	public void setSerReceivedScore(String serReceivedScore)
+	public void setSerReceivedScore(long serReceivedScore)
 	{
 		this.serReceivedScore = serReceivedScore;
 	}
 
-	public String getTelephoneContactScore()
+	public long getTelephoneContactScore()
 	{
 		return telephoneContactScore;
 	}
 
-	public void setTelephoneContactScore(String telephoneContactScore)
+	public void setTelephoneContactScore(long telephoneContactScore)
 	{
 		this.telephoneContactScore = telephoneContactScore;
 	}
 
-	public String getTwoParentScore()
+	public long getTwoParentScore()
 	{
 		return twoParentScore;
 	}
 
-	public void setTwoParentScore(String twoParentScore)
+	public void setTwoParentScore(long twoParentScore)
 	{
 		this.twoParentScore = twoParentScore;
 	}
 
-	public String getUcbPendingScore()
+	public long getUcbPendingScore()
 	{
 		return ucbPendingScore;
 	}
 
-	public void setUcbPendingScore(String ucbPendingScore)
+	public void setUcbPendingScore(long ucbPendingScore)
 	{
 		this.ucbPendingScore = ucbPendingScore;
 	}

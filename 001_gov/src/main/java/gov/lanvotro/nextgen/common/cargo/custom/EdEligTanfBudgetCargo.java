@@ -49,7 +49,7 @@ public class EdEligTanfBudgetCargo extends AbstractType1Cargo implements Seriali
 	private double deemedIncAmt;
 	private double deficitAmt;
 	private double depPayOutOfHomeAmt;
-	private String divertdDedAmt;
+	private double divertdDedAmt;
 	private long edgTraceId;
 	private double ernIncAmt;
 	private double ernIncEligEidAmt;
@@ -499,12 +499,12 @@ public class EdEligTanfBudgetCargo extends AbstractType1Cargo implements Seriali
 		this.depPayOutOfHomeAmt = depPayOutOfHomeAmt;
 	}
 
-	public String getDivertdDedAmt()
+	public double getDivertdDedAmt()
 	{
 		return divertdDedAmt;
 	}
 
-	public void setDivertdDedAmt(String divertdDedAmt)
+	public void setDivertdDedAmt(double divertdDedAmt)
 	{
 		this.divertdDedAmt = divertdDedAmt;
 	}

@@ -1,13 +1,12 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
 
 /**
  * One row of ED_ELIGIBILITY_BATCH_CUSTOM: a property per column, named as the column in camel case.
  */
-public class EdEligibilityBatchCustomCargo extends AuditType0Cargo implements Serializable
+public class EdEligibilityBatchCustomCargo extends EdEligibilityCargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
@@ -20,7 +19,6 @@ public class EdEligibilityBatchCustomCargo extends AuditType0Cargo implements Se
 	private String claimId;
 	private String claimStatusCd;
 	private String hasMultipleProviders;
-	private String indivId;
 
 	public String getTYPE()
 	{
@@ -95,15 +93,5 @@ public class EdEligibilityBatchCustomCargo extends AuditType0Cargo implements Se
 	public void setHasMultipleProviders(String hasMultipleProviders)
 	{
 		this.hasMultipleProviders = hasMultipleProviders;
-	}
-
-	public String getIndivId()
-	{
-		return indivId;
-	}
-
-	public void setIndivId(String indivId)
-	{
-		this.indivId = indivId;
 	}
 }

@@ -180,7 +180,7 @@ public class EdEligibilityCargo extends AbstractType1Cargo implements Serializab
 	private String titleCode;
 	private char tmaGrpReqSw;
 	private String tmaTypeCd;
-	private int toaPriorityNum;
+	private long toaPriorityNum;
 	private String typeOfAssistanceCd;
 	private String updateEvent;
 	private String verificationStatusCd;
@@ -1841,12 +1841,12 @@ public class EdEligibilityCargo extends AbstractType1Cargo implements Serializab
 		this.tmaTypeCd = tmaTypeCd;
 	}
 
-	public int getToaPriorityNum()
+	public long getToaPriorityNum()
 	{
 		return toaPriorityNum;
 	}
 
-	public void setToaPriorityNum(int toaPriorityNum)
+	public void setToaPriorityNum(long toaPriorityNum)
 	{
 		this.toaPriorityNum = toaPriorityNum;
 	}

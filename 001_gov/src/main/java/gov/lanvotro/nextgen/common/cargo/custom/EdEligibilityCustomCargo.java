@@ -1,6 +1,5 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -8,7 +7,7 @@ import java.sql.Timestamp;
 /**
  * One row of ED_ELIGIBILITY_CUSTOM: a property per column, named as the column in camel case.
  */
-public class EdEligibilityCustomCargo extends AuditType0Cargo implements Serializable
+public class EdEligibilityCustomCargo extends EdEligibilityCargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
@@ -18,18 +17,12 @@ public class EdEligibilityCustomCargo extends AuditType0Cargo implements Seriali
 	private double benefitAmt;
 	private String benefitStatus;
 	private long caseNum;
-	private String cgSize;
 	private String cgStatusCd;
 	private long claimTypeInd;
-	private Long countOfCgAdults;
-	private Long countOfCgChild;
 	private String coverageGroup;
 	private long edgNum;
 	private char edgOverrideSw;
 	private long edgTraceId;
-	private String efipEligSw;
-	private String estimatedEligEndDt;
-	private String fsStimulusAmt;
 	private String keyString;
 	private char micapFapSw;
 	private double netBenefitAmt;
@@ -40,7 +33,6 @@ public class EdEligibilityCustomCargo extends AuditType0Cargo implements Seriali
 	private double recoupmentAmt;
 	private double spendDownAmt;
 	private char stateFundingInd;
-	private long targetPersonId;
 	private String typeOfAssistanceCd;
 
 	public String getTYPE()
@@ -88,16 +80,6 @@ public class EdEligibilityCustomCargo extends AuditType0Cargo implements Seriali
 		this.caseNum = caseNum;
 	}
 
-	public String getCgSize()
-	{
-		return cgSize;
-	}
-
-	public void setCgSize(String cgSize)
-	{
-		this.cgSize = cgSize;
-	}
-
 	public String getCgStatusCd()
 	{
 		return cgStatusCd;
@@ -116,26 +98,6 @@ public class EdEligibilityCustomCargo extends AuditType0Cargo implements Seriali
 	public void setClaimTypeInd(long claimTypeInd)
 	{
 		this.claimTypeInd = claimTypeInd;
-	}
-
-	public Long getCountOfCgAdults()
-	{
-		return countOfCgAdults;
-	}
-
-	public void setCountOfCgAdults(Long countOfCgAdults)
-	{
-		this.countOfCgAdults = countOfCgAdults;
-	}
-
-	public Long getCountOfCgChild()
-	{
-		return countOfCgChild;
-	}
-
-	public void setCountOfCgChild(Long countOfCgChild)
-	{
-		this.countOfCgChild = countOfCgChild;
 	}
 
 	public String getCoverageGroup()
@@ -176,36 +138,6 @@ public class EdEligibilityCustomCargo extends AuditType0Cargo implements Seriali
 	public void setEdgTraceId(long edgTraceId)
 	{
 		this.edgTraceId = edgTraceId;
-	}
-
-	public String getEfipEligSw()
-	{
-		return efipEligSw;
-	}
-
-	public void setEfipEligSw(String efipEligSw)
-	{
-		this.efipEligSw = efipEligSw;
-	}
-
-	public String getEstimatedEligEndDt()
-	{
-		return estimatedEligEndDt;
-	}
-
-	public void setEstimatedEligEndDt(String estimatedEligEndDt)
-	{
-		this.estimatedEligEndDt = estimatedEligEndDt;
-	}
-
-	public String getFsStimulusAmt()
-	{
-		return fsStimulusAmt;
-	}
-
-	public void setFsStimulusAmt(String fsStimulusAmt)
-	{
-		this.fsStimulusAmt = fsStimulusAmt;
 	}
 
 	public String getKeyString()
@@ -306,16 +238,6 @@ public class EdEligibilityCustomCargo extends AuditType0Cargo implements Seriali
 	public void setStateFundingInd(char stateFundingInd)
 	{
 		this.stateFundingInd = stateFundingInd;
-	}
-
-	public long getTargetPersonId()
-	{
-		return targetPersonId;
-	}
-
-	public void setTargetPersonId(long targetPersonId)
-	{
-		this.targetPersonId = targetPersonId;
 	}
 
 	public String getTypeOfAssistanceCd()

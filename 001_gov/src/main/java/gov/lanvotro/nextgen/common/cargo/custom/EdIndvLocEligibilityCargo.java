@@ -23,7 +23,7 @@ public class EdIndvLocEligibilityCargo extends AuditType0Cargo implements Serial
 	private Timestamp locEligEndDt;
 	private String locSubCd;
 	private long mmisProviderId;
-	private String overrideSw;
+	private char overrideSw;
 	private String providerCountyCd;
 
 	public String getTYPE()
@@ -121,12 +121,12 @@ public class EdIndvLocEligibilityCargo extends AuditType0Cargo implements Serial
 		this.mmisProviderId = mmisProviderId;
 	}
 
-	public String getOverrideSw()
+	public char getOverrideSw()
 	{
 		return overrideSw;
 	}
 
-	public void setOverrideSw(String overrideSw)
+	public void setOverrideSw(char overrideSw)
 	{
 		this.overrideSw = overrideSw;
 	}

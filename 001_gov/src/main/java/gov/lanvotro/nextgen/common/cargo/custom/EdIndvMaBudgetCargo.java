@@ -14,7 +14,7 @@ public class EdIndvMaBudgetCargo extends AuditType0Cargo implements Serializable
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.EdIndvMaBudget";
 
 	private double adjNetInc;
-	private int budgetUnitNumber;
+	private double budgetUnitNumber;
 	private int budgetUnitSize;
 	private long caseNum;
 	private double deemIncDisregard;
@@ -82,12 +82,12 @@ public class EdIndvMaBudgetCargo extends AuditType0Cargo implements Serializable
 		this.adjNetInc = adjNetInc;
 	}
 
-	public int getBudgetUnitNumber()
+	public double getBudgetUnitNumber()
 	{
 		return budgetUnitNumber;
 	}
 
-	public void setBudgetUnitNumber(int budgetUnitNumber)
+	public void setBudgetUnitNumber(double budgetUnitNumber)
 	{
 		this.budgetUnitNumber = budgetUnitNumber;
 	}

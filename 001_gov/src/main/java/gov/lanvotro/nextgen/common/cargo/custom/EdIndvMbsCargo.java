@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import java.sql.Timestamp;
+
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
 
 import java.io.Serializable;
@@ -16,7 +18,7 @@ public class EdIndvMbsCargo extends AbstractType1Cargo implements Serializable
 	private long caseNum;
 	private long edgTraceId;
 	private long indvId;
-	private String mbsBeginDt;
+	private Timestamp mbsBeginDt;
 	private String mbsCd;
 	private char overwriteSw;
 	private String sourceInd;
@@ -56,12 +58,12 @@ public class EdIndvMbsCargo extends AbstractType1Cargo implements Serializable
 		this.indvId = indvId;
 	}
 
-	public String getMbsBeginDt()
+	public Timestamp getMbsBeginDt()
 	{
 		return mbsBeginDt;
 	}
 
-	public void setMbsBeginDt(String mbsBeginDt)
+	public void setMbsBeginDt(Timestamp mbsBeginDt)
 	{
 		this.mbsBeginDt = mbsBeginDt;
 	}

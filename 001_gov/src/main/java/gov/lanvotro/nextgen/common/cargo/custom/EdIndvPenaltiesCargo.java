@@ -29,7 +29,7 @@ public class EdIndvPenaltiesCargo extends AbstractType1Cargo implements Serializ
 	private long nonCoopSeqNum;
 	private String nonCoopSrcCd;
 	private Timestamp penDisBeginDt;
-	private float penDisCntblRscAmt;
+	private double penDisCntblRscAmt;
 	private Timestamp penDisEndDt;
 	private String penDisGroupCd;
 	private char penDisInd;
@@ -198,12 +198,12 @@ public class EdIndvPenaltiesCargo extends AbstractType1Cargo implements Serializ
 		this.penDisBeginDt = penDisBeginDt;
 	}
 
-	public float getPenDisCntblRscAmt()
+	public double getPenDisCntblRscAmt()
 	{
 		return penDisCntblRscAmt;
 	}
 
-	public void setPenDisCntblRscAmt(float penDisCntblRscAmt)
+	public void setPenDisCntblRscAmt(double penDisCntblRscAmt)
 	{
 		this.penDisCntblRscAmt = penDisCntblRscAmt;
 	}

@@ -43,7 +43,7 @@ public class EdIndvServiceDtlsCargo extends AuditType0Cargo implements Serializa
 	private char sasCancelSw;
 	private String sasFailureCd;
 	private String sasStatusCd;
-	private String serviceAuthorizedAmt;
+	private double serviceAuthorizedAmt;
 	private String serviceCd;
 	private String serviceGroupCd;
 	private long serviceId;
@@ -63,7 +63,7 @@ public class EdIndvServiceDtlsCargo extends AuditType0Cargo implements Serializa
 	private String tileValue;
 	private String transactionSource;
 	private String typeOfAssistanceCd;
-	private String unitRateAmt;
+	private double unitRateAmt;
 	private String unitType;
 	private double unitsAuthorized;
 	private char voidSw;
@@ -363,12 +363,12 @@ public class EdIndvServiceDtlsCargo extends AuditType0Cargo implements Serializa
 		this.sasStatusCd = sasStatusCd;
 	}
 
-	public String getServiceAuthorizedAmt()
+	public double getServiceAuthorizedAmt()
 	{
 		return serviceAuthorizedAmt;
 	}
 
-	public void setServiceAuthorizedAmt(String serviceAuthorizedAmt)
+	public void setServiceAuthorizedAmt(double serviceAuthorizedAmt)
 	{
 		this.serviceAuthorizedAmt = serviceAuthorizedAmt;
 	}
@@ -563,12 +563,12 @@ public class EdIndvServiceDtlsCargo extends AuditType0Cargo implements Serializa
 		this.typeOfAssistanceCd = typeOfAssistanceCd;
 	}
 
-	public String getUnitRateAmt()
+	public double getUnitRateAmt()
 	{
 		return unitRateAmt;
 	}
 
-	public void setUnitRateAmt(String unitRateAmt)
+	public void setUnitRateAmt(double unitRateAmt)
 	{
 		this.unitRateAmt = unitRateAmt;
 	}

@@ -23,7 +23,7 @@ public class EmployeeInformationCargo extends AuditType0Cargo implements Seriali
 	private String mailCode;
 	private long officeNumber;
 	private String phoneFormatted;
-	private String phoneNumExt;
+	private int phoneNumExt;
 	private String phoneNumber;
 	private String region;
 	private long unitNumber;
@@ -126,12 +126,12 @@ public class EmployeeInformationCargo extends AuditType0Cargo implements Seriali
 		this.phoneFormatted = phoneFormatted;
 	}
 
-	public String getPhoneNumExt()
+	public int getPhoneNumExt()
 	{
 		return phoneNumExt;
 	}
 
-	public void setPhoneNumExt(String phoneNumExt)
+	public void setPhoneNumExt(int phoneNumExt)
 	{
 		this.phoneNumExt = phoneNumExt;
 	}

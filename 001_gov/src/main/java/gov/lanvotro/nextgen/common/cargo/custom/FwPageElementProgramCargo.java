@@ -18,7 +18,7 @@ public class FwPageElementProgramCargo extends AuditType0Cargo implements Serial
 	private char ccReqSw;
 	private char cntlTypInd;
 	private String columnName;
-	private String deElementId;
+	private long deElementId;
 	private char eltMdtySw;
 	private char liheapSw;
 	private char maReqSw;
@@ -88,12 +88,12 @@ public class FwPageElementProgramCargo extends AuditType0Cargo implements Serial
 		this.columnName = columnName;
 	}
 
-	public String getDeElementId()
+	public long getDeElementId()
 	{
 		return deElementId;
 	}
 
-	public void setDeElementId(String deElementId)
+	public void setDeElementId(long deElementId)
 	{
 		this.deElementId = deElementId;
 	}

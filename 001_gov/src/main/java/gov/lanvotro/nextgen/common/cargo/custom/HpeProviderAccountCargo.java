@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import java.sql.Timestamp;
+
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -18,7 +20,7 @@ public class HpeProviderAccountCargo extends AuditType0Cargo implements Serializ
 	private String city;
 	private String county;
 	private String employeeId;
-	private String endDt;
+	private Timestamp endDt;
 	private String firstName;
 	private Long hpeProviderAccountId;
 	private long hpeProvidersNum;
@@ -86,12 +88,12 @@ public class HpeProviderAccountCargo extends AuditType0Cargo implements Serializ
 		this.employeeId = employeeId;
 	}
 
-	public String getEndDt()
+	public Timestamp getEndDt()
 	{
 		return endDt;
 	}
 
-	public void setEndDt(String endDt)
+	public void setEndDt(Timestamp endDt)
 	{
 		this.endDt = endDt;
 	}

@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+
+import java.sql.Timestamp;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -17,12 +19,12 @@ public class IbExParteReviewRequestCargo extends AuditType0Cargo implements Seri
 	private String caseRecordLocatedSw;
 	private long indvId;
 	private String informationReceivedDt;
-	private String officeNum;
+	private long officeNum;
 	private String periodBeginDt;
 	private String periodEndDt;
 	private String requestCaseNum;
 	private String requestDescription;
-	private String requestDt;
+	private Timestamp requestDt;
 	private String requestProcessedSw;
 	private long requestSeqNum;
 	private char voidSw;
@@ -72,12 +74,12 @@ public class IbExParteReviewRequestCargo extends AuditType0Cargo implements Seri
 		this.informationReceivedDt = informationReceivedDt;
 	}
 
-	public String getOfficeNum()
+	public long getOfficeNum()
 	{
 		return officeNum;
 	}
 
-	public void setOfficeNum(String officeNum)
+	public void setOfficeNum(long officeNum)
 	{
 		this.officeNum = officeNum;
 	}
@@ -122,12 +124,12 @@ public class IbExParteReviewRequestCargo extends AuditType0Cargo implements Seri
 		this.requestDescription = requestDescription;
 	}
 
-	public String getRequestDt()
+	public Timestamp getRequestDt()
 	{
 		return requestDt;
 	}
 
-	public void setRequestDt(String requestDt)
+	public void setRequestDt(Timestamp requestDt)
 	{
 		this.requestDt = requestDt;
 	}

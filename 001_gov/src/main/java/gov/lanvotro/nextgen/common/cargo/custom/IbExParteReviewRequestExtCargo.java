@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import java.sql.Timestamp;
+
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -17,13 +19,13 @@ public class IbExParteReviewRequestExtCargo extends AuditType0Cargo implements S
 	private long indvId;
 	private String informationReceivedDt;
 	private String officeName;
-	private String officeNum;
+	private long officeNum;
 	private String periodBeginDt;
 	private String periodEndDt;
 	private String priorMaClosureCaseNum;
 	private String requestCaseNum;
 	private String requestDescription;
-	private String requestDt;
+	private Timestamp requestDt;
 	private char solqDisability;
 
 	public String getTYPE()
@@ -71,12 +73,12 @@ public class IbExParteReviewRequestExtCargo extends AuditType0Cargo implements S
 		this.officeName = officeName;
 	}
 
-	public String getOfficeNum()
+	public long getOfficeNum()
 	{
 		return officeNum;
 	}
 
-	public void setOfficeNum(String officeNum)
+	public void setOfficeNum(long officeNum)
 	{
 		this.officeNum = officeNum;
 	}
@@ -131,12 +133,12 @@ public class IbExParteReviewRequestExtCargo extends AuditType0Cargo implements S
 		this.requestDescription = requestDescription;
 	}
 
-	public String getRequestDt()
+	public Timestamp getRequestDt()
 	{
 		return requestDt;
 	}
 
-	public void setRequestDt(String requestDt)
+	public void setRequestDt(Timestamp requestDt)
 	{
 		this.requestDt = requestDt;
 	}

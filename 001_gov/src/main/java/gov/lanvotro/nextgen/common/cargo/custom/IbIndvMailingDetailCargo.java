@@ -36,7 +36,7 @@ public class IbIndvMailingDetailCargo extends AuditType0Cargo implements Seriali
 	private String mailUndeliverableSw;
 	private Timestamp originalPrintDt;
 	private Timestamp responseDueDt;
-	private String responsePostmarkDt;
+	private Timestamp responsePostmarkDt;
 	private Timestamp responseReceivedDt;
 	private Timestamp targetMailingDt;
 
@@ -265,12 +265,12 @@ public class IbIndvMailingDetailCargo extends AuditType0Cargo implements Seriali
 		this.responseDueDt = responseDueDt;
 	}
 
-	public String getResponsePostmarkDt()
+	public Timestamp getResponsePostmarkDt()
 	{
 		return responsePostmarkDt;
 	}
 
-	public void setResponsePostmarkDt(String responsePostmarkDt)
+	public void setResponsePostmarkDt(Timestamp responsePostmarkDt)
 	{
 		this.responsePostmarkDt = responsePostmarkDt;
 	}

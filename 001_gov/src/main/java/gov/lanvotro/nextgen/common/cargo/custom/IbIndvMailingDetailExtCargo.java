@@ -38,7 +38,7 @@ public class IbIndvMailingDetailExtCargo extends AuditType0Cargo implements Seri
 	private long indvId;
 	private String mailUndeliverableSw;
 	private Timestamp responseDueDt;
-	private String responsePostmarkDt;
+	private Timestamp responsePostmarkDt;
 	private Timestamp responseReceivedDt;
 
 	public String getTYPE()
@@ -276,12 +276,12 @@ public class IbIndvMailingDetailExtCargo extends AuditType0Cargo implements Seri
 		this.responseDueDt = responseDueDt;
 	}
 
-	public String getResponsePostmarkDt()
+	public Timestamp getResponsePostmarkDt()
 	{
 		return responsePostmarkDt;
 	}
 
-	public void setResponsePostmarkDt(String responsePostmarkDt)
+	public void setResponsePostmarkDt(Timestamp responsePostmarkDt)
 	{
 		this.responsePostmarkDt = responsePostmarkDt;
 	}

@@ -18,7 +18,7 @@ public class In1095bStagingCargo extends AuditType0Cargo implements Serializable
 	private String addressLineTxt2;
 	private String addressType;
 	private long applicableYear;
-	private int caseNumber;
+	private long caseNumber;
 	private String cityName;
 	private Timestamp coveredFromDate;
 	private Timestamp coveredToDate;
@@ -73,12 +73,12 @@ public class In1095bStagingCargo extends AuditType0Cargo implements Serializable
 		this.applicableYear = applicableYear;
 	}
 
-	public int getCaseNumber()
+	public long getCaseNumber()
 	{
 		return caseNumber;
 	}
 
-	public void setCaseNumber(int caseNumber)
+	public void setCaseNumber(long caseNumber)
 	{
 		this.caseNumber = caseNumber;
 	}

@@ -15,8 +15,8 @@ public class InBuyinExceptionCargo extends AuditType1Cargo implements Serializab
 
 	private String errorMsg;
 	private String exceptionCode;
-	private String inBuyinReceiveSeqNum;
-	private String indvId;
+	private long inBuyinReceiveSeqNum;
+	private long indvId;
 	private String processSw;
 
 	public String getTYPE()
@@ -44,22 +44,22 @@ public class InBuyinExceptionCargo extends AuditType1Cargo implements Serializab
 		this.exceptionCode = exceptionCode;
 	}
 
-	public String getInBuyinReceiveSeqNum()
+	public long getInBuyinReceiveSeqNum()
 	{
 		return inBuyinReceiveSeqNum;
 	}
 
-	public void setInBuyinReceiveSeqNum(String inBuyinReceiveSeqNum)
+	public void setInBuyinReceiveSeqNum(long inBuyinReceiveSeqNum)
 	{
 		this.inBuyinReceiveSeqNum = inBuyinReceiveSeqNum;
 	}
 
-	public String getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(String indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}

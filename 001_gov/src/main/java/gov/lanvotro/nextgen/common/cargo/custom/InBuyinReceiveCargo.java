@@ -15,14 +15,14 @@ public class InBuyinReceiveCargo extends AuditType1Cargo implements Serializable
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InBuyinReceive";
 
 	private Long buyinPremiumAmt;
-	private String clientId;
+	private long clientId;
 	private Timestamp dobDt;
 	private Timestamp fileCreationDt;
 	private String firstName;
 	private String gender;
 	private String lastName;
 	private String recordIdCd;
-	private String sequenceNum;
+	private long sequenceNum;
 	private Timestamp ssiEndDt;
 	private Timestamp ssiStartDt;
 	private int ssn;
@@ -43,12 +43,12 @@ public class InBuyinReceiveCargo extends AuditType1Cargo implements Serializable
 		this.buyinPremiumAmt = buyinPremiumAmt;
 	}
 
-	public String getClientId()
+	public long getClientId()
 	{
 		return clientId;
 	}
 
-	public void setClientId(String clientId)
+	public void setClientId(long clientId)
 	{
 		this.clientId = clientId;
 	}
@@ -113,12 +113,12 @@ public class InBuyinReceiveCargo extends AuditType1Cargo implements Serializable
 		this.recordIdCd = recordIdCd;
 	}
 
-	public String getSequenceNum()
+	public long getSequenceNum()
 	{
 		return sequenceNum;
 	}
 
-	public void setSequenceNum(String sequenceNum)
+	public void setSequenceNum(long sequenceNum)
 	{
 		this.sequenceNum = sequenceNum;
 	}

@@ -30,7 +30,7 @@ public class InBuyinSendCargo extends AuditType1Cargo implements Serializable
 	private Long sequenceNum;
 	private long ssn;
 	private String statusCd;
-	private int transCdSeqNum;
+	private long transCdSeqNum;
 	private String transactionCd;
 	private String typeOfAssistanceCd;
 
@@ -199,12 +199,12 @@ public class InBuyinSendCargo extends AuditType1Cargo implements Serializable
 		this.statusCd = statusCd;
 	}
 
-	public int getTransCdSeqNum()
+	public long getTransCdSeqNum()
 	{
 		return transCdSeqNum;
 	}
 
-	public void setTransCdSeqNum(int transCdSeqNum)
+	public void setTransCdSeqNum(long transCdSeqNum)
 	{
 		this.transCdSeqNum = transCdSeqNum;
 	}

@@ -35,7 +35,7 @@ public class InBuyinTransCdCargo extends AuditType1Cargo implements Serializable
 	private Timestamp ssiStartDt;
 	private long ssn;
 	private String statusCd;
-	private int transCdSeqNum;
+	private long transCdSeqNum;
 	private String typeOfAssistanceCd;
 
 	public String getTYPE()
@@ -253,12 +253,12 @@ public class InBuyinTransCdCargo extends AuditType1Cargo implements Serializable
 		this.statusCd = statusCd;
 	}
 
-	public int getTransCdSeqNum()
+	public long getTransCdSeqNum()
 	{
 		return transCdSeqNum;
 	}
 
-	public void setTransCdSeqNum(int transCdSeqNum)
+	public void setTransCdSeqNum(long transCdSeqNum)
 	{
 		this.transCdSeqNum = transCdSeqNum;
 	}

@@ -427,4 +427,35 @@ public class InChildRefChildSendCargo extends AuditType0Cargo implements Seriali
 	{
 		this.spacesCaseNumber = spacesCaseNumber;
 	}
+
+	/**
+	 * True when this referral row, as last sent, carries the same data as the referral generated
+	 * now. The row's sequence numbers and the time stamps of sending are not compared.
+	 */
+	public boolean isSpacesAndGeneratedReferralTheSame(InChildRefChildSendCargo generated)
+	{
+		if (generated == null)
+		{
+			return false;
+		}
+		try
+		{
+			for (java.lang.reflect.Field field : InChildRefChildSendCargo.class.getDeclaredFields())
+			{
+				if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) || java.util.Arrays.asList("seqNum", "referralSeqNum", "referralTimestamp").contains(field.getName()))
+				{
+					continue;
+				}
+				if (!java.util.Objects.equals(field.get(this), field.get(generated)))
+				{
+					return false;
+				}
+			}
+			return true;
+		}
+		catch (IllegalAccessException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
 }

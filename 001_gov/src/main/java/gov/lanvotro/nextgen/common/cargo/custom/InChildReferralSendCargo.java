@@ -15,7 +15,7 @@ public class InChildReferralSendCargo extends AuditType0Cargo implements Seriali
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InChildReferralSend";
 
 	private long absentParentSeqNum;
-	private int apClientNumber;
+	private long apClientNumber;
 	private Timestamp apDateOfBirth;
 	private Timestamp apDateOfDeath;
 	private String apGivenName;
@@ -121,12 +121,12 @@ public class InChildReferralSendCargo extends AuditType0Cargo implements Seriali
 		this.absentParentSeqNum = absentParentSeqNum;
 	}
 
-	public int getApClientNumber()
+	public long getApClientNumber()
 	{
 		return apClientNumber;
 	}
 
-	public void setApClientNumber(int apClientNumber)
+	public void setApClientNumber(long apClientNumber)
 	{
 		this.apClientNumber = apClientNumber;
 	}
@@ -1019,5 +1019,36 @@ public class InChildReferralSendCargo extends AuditType0Cargo implements Seriali
 	public void setSingleReferralReason(String singleReferralReason)
 	{
 		this.singleReferralReason = singleReferralReason;
+	}
+
+	/**
+	 * True when this referral row, as last sent, carries the same data as the referral generated
+	 * now. The row's sequence numbers and the time stamps of sending are not compared.
+	 */
+	public boolean isSpacesAndGeneratedReferralTheSame(InChildReferralSendCargo generated)
+	{
+		if (generated == null)
+		{
+			return false;
+		}
+		try
+		{
+			for (java.lang.reflect.Field field : InChildReferralSendCargo.class.getDeclaredFields())
+			{
+				if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) || java.util.Arrays.asList("seqNum", "dateOfReferral", "referralTimestamp").contains(field.getName()))
+				{
+					continue;
+				}
+				if (!java.util.Objects.equals(field.get(this), field.get(generated)))
+				{
+					return false;
+				}
+			}
+			return true;
+		}
+		catch (IllegalAccessException e)
+		{
+			throw new IllegalStateException(e);
+		}
 	}
 }

@@ -13,19 +13,19 @@ public class InChipEligStgCargo extends AuditType0Cargo implements Serializable
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InChipEligStg";
 
-	private String indvId;
+	private long indvId;
 
 	public String getTYPE()
 	{
 		return TYPE;
 	}
 
-	public String getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(String indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}

@@ -21,7 +21,7 @@ public class InDatabrokerCargo extends AbstractType1Cargo implements Serializabl
 	private char noCreditReportSw;
 	private Timestamp receivedDt;
 	private String reportLink;
-	private String requestedDt;
+	private Timestamp requestedDt;
 
 	public String getTYPE()
 	{
@@ -98,12 +98,12 @@ public class InDatabrokerCargo extends AbstractType1Cargo implements Serializabl
 		this.reportLink = reportLink;
 	}
 
-	public String getRequestedDt()
+	public Timestamp getRequestedDt()
 	{
 		return requestedDt;
 	}
 
-	public void setRequestedDt(String requestedDt)
+	public void setRequestedDt(Timestamp requestedDt)
 	{
 		this.requestedDt = requestedDt;
 	}

@@ -15,8 +15,8 @@ public class InFfmChimesIndvMappingCargo extends AuditType0Cargo implements Seri
 
 	private String applicationId;
 	private String caseNum;
-	private String chimesIndvId;
-	private String ffmIndvId;
+	private long chimesIndvId;
+	private long ffmIndvId;
 	private String transferId;
 
 	public String getTYPE()
@@ -44,22 +44,22 @@ public class InFfmChimesIndvMappingCargo extends AuditType0Cargo implements Seri
 		this.caseNum = caseNum;
 	}
 
-	public String getChimesIndvId()
+	public long getChimesIndvId()
 	{
 		return chimesIndvId;
 	}
 
-	public void setChimesIndvId(String chimesIndvId)
+	public void setChimesIndvId(long chimesIndvId)
 	{
 		this.chimesIndvId = chimesIndvId;
 	}
 
-	public String getFfmIndvId()
+	public long getFfmIndvId()
 	{
 		return ffmIndvId;
 	}
 
-	public void setFfmIndvId(String ffmIndvId)
+	public void setFfmIndvId(long ffmIndvId)
 	{
 		this.ffmIndvId = ffmIndvId;
 	}

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of IN_JOBSERVICE_UIB: a property per column, named as the column in camel case.
@@ -19,7 +20,7 @@ public class InJobserviceUibCargo extends AuditType0Cargo implements Serializabl
 	private double uibAmount;
 	private String uibFirstName;
 	private String uibMiddleInitial;
-	private String uibPayDate;
+	private Timestamp uibPayDate;
 	private long uibSsn;
 	private String uibSurname;
 
@@ -88,12 +89,12 @@ public class InJobserviceUibCargo extends AuditType0Cargo implements Serializabl
 		this.uibMiddleInitial = uibMiddleInitial;
 	}
 
-	public String getUibPayDate()
+	public Timestamp getUibPayDate()
 	{
 		return uibPayDate;
 	}
 
-	public void setUibPayDate(String uibPayDate)
+	public void setUibPayDate(Timestamp uibPayDate)
 	{
 		this.uibPayDate = uibPayDate;
 	}

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of IN_JOBSERVICE_UIB_CUSTOM: a property per column, named as the column in camel case.
@@ -20,7 +21,7 @@ public class InJobserviceUibCustomCargo extends AuditType0Cargo implements Seria
 	private double uibAmount;
 	private String uibFirstName;
 	private String uibMiddleInitial;
-	private String uibPayDate;
+	private Timestamp uibPayDate;
 	private long uibSsn;
 	private String uibSurname;
 
@@ -99,12 +100,12 @@ public class InJobserviceUibCustomCargo extends AuditType0Cargo implements Seria
 		this.uibMiddleInitial = uibMiddleInitial;
 	}
 
-	public String getUibPayDate()
+	public Timestamp getUibPayDate()
 	{
 		return uibPayDate;
 	}
 
-	public void setUibPayDate(String uibPayDate)
+	public void setUibPayDate(Timestamp uibPayDate)
 	{
 		this.uibPayDate = uibPayDate;
 	}

@@ -24,7 +24,7 @@ public class InLisMippaCargo extends AuditType0Cargo implements Serializable
 	private String benefitNumber;
 	private String cdIndPdf;
 	private String city;
-	private String codeInd;
+	private char codeInd;
 	private String countyPdf;
 	private Timestamp dateOfBirth;
 	private String dateOfBirthPdf;
@@ -49,7 +49,7 @@ public class InLisMippaCargo extends AuditType0Cargo implements Serializable
 	private double resRealEstateAmt;
 	private double resStockAmt;
 	private double rrBenefit;
-	private String sex;
+	private char sex;
 	private String sexPdf;
 	private String spouseBenefitNum;
 	private Timestamp spouseDobDt;
@@ -68,7 +68,7 @@ public class InLisMippaCargo extends AuditType0Cargo implements Serializable
 	private String state;
 	private String statePdf;
 	private String subAppCdPdf;
-	private String subAppCode;
+	private char subAppCode;
 	private String subAppDatePdf;
 	private Timestamp subAppDt;
 	private long subAward;
@@ -196,12 +196,12 @@ public class InLisMippaCargo extends AuditType0Cargo implements Serializable
 		this.city = city;
 	}
 
-	public String getCodeInd()
+	public char getCodeInd()
 	{
 		return codeInd;
 	}
 
-	public void setCodeInd(String codeInd)
+	public void setCodeInd(char codeInd)
 	{
 		this.codeInd = codeInd;
 	}
@@ -446,12 +446,12 @@ public class InLisMippaCargo extends AuditType0Cargo implements Serializable
 		this.rrBenefit = rrBenefit;
 	}
 
-	public String getSex()
+	public char getSex()
 	{
 		return sex;
 	}
 
-	public void setSex(String sex)
+	public void setSex(char sex)
 	{
 		this.sex = sex;
 	}
@@ -636,12 +636,12 @@ public class InLisMippaCargo extends AuditType0Cargo implements Serializable
 		this.subAppCdPdf = subAppCdPdf;
 	}
 
-	public String getSubAppCode()
+	public char getSubAppCode()
 	{
 		return subAppCode;
 	}
 
-	public void setSubAppCode(String subAppCode)
+	public void setSubAppCode(char subAppCode)
 	{
 		this.subAppCode = subAppCode;
 	}

@@ -14,7 +14,7 @@ public class InMediNonMagiEligStgCargo extends AuditType0Cargo implements Serial
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InMediNonMagiEligStg";
 
 	private String applicationId;
-	private String indvId;
+	private long indvId;
 	private String transferId;
 
 	public String getTYPE()
@@ -32,12 +32,12 @@ public class InMediNonMagiEligStgCargo extends AuditType0Cargo implements Serial
 		this.applicationId = applicationId;
 	}
 
-	public String getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(String indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}

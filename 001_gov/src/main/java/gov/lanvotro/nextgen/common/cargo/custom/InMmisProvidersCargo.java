@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import java.sql.Timestamp;
+
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -13,9 +15,9 @@ public class InMmisProvidersCargo extends AuditType0Cargo implements Serializabl
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InMmisProviders";
 
-	private String cpBegDt;
+	private Timestamp cpBegDt;
 	private String cpContact;
-	private String cpEndDt;
+	private Timestamp cpEndDt;
 	private long mmisProviderId;
 	private String providerType;
 
@@ -24,12 +26,12 @@ public class InMmisProvidersCargo extends AuditType0Cargo implements Serializabl
 		return TYPE;
 	}
 
-	public String getCpBegDt()
+	public Timestamp getCpBegDt()
 	{
 		return cpBegDt;
 	}
 
-	public void setCpBegDt(String cpBegDt)
+	public void setCpBegDt(Timestamp cpBegDt)
 	{
 		this.cpBegDt = cpBegDt;
 	}
@@ -44,12 +46,12 @@ public class InMmisProvidersCargo extends AuditType0Cargo implements Serializabl
 		this.cpContact = cpContact;
 	}
 
-	public String getCpEndDt()
+	public Timestamp getCpEndDt()
 	{
 		return cpEndDt;
 	}
 
-	public void setCpEndDt(String cpEndDt)
+	public void setCpEndDt(Timestamp cpEndDt)
 	{
 		this.cpEndDt = cpEndDt;
 	}

@@ -524,6 +524,11 @@ public class InNdVerifySolqCargo extends AuditType0Cargo implements Serializable
 		this.sequenceNum = sequenceNum;
 	}
 
+	public void setSequenceNum(long sequenceNum)
+	{
+		this.sequenceNum = String.valueOf(sequenceNum);
+	}
+
 	public String getSourceId()
 	{
 		return sourceId;

@@ -49,7 +49,7 @@ public class InParisFederalMatchCargo extends AuditType0Cargo implements Seriali
 	private char maritalStatusCd;
 	private String middleName;
 	private char offDutyMilitaryCd;
-	private String parisSeqNum;
+	private long parisSeqNum;
 	private String payBasicCd;
 	private String payGrade;
 	private Timestamp payPeriodEndDt;
@@ -426,12 +426,12 @@ public class InParisFederalMatchCargo extends AuditType0Cargo implements Seriali
 		this.offDutyMilitaryCd = offDutyMilitaryCd;
 	}
 
-	public String getParisSeqNum()
+	public long getParisSeqNum()
 	{
 		return parisSeqNum;
 	}
 
-	public void setParisSeqNum(String parisSeqNum)
+	public void setParisSeqNum(long parisSeqNum)
 	{
 		this.parisSeqNum = parisSeqNum;
 	}

@@ -19,7 +19,7 @@ public class InParisMatchCargo extends AuditType0Cargo implements Serializable
 	private String firstName;
 	private long indvId;
 	private String lastName;
-	private String parisSeqNum;
+	private long parisSeqNum;
 	private long ssn;
 
 	public String getTYPE()
@@ -77,12 +77,12 @@ public class InParisMatchCargo extends AuditType0Cargo implements Serializable
 		this.lastName = lastName;
 	}
 
-	public String getParisSeqNum()
+	public long getParisSeqNum()
 	{
 		return parisSeqNum;
 	}
 
-	public void setParisSeqNum(String parisSeqNum)
+	public void setParisSeqNum(long parisSeqNum)
 	{
 		this.parisSeqNum = parisSeqNum;
 	}

@@ -55,7 +55,7 @@ public class InParisStateMatchCargo extends AuditType0Cargo implements Serializa
 	private Timestamp maEligEndDt;
 	private char maSw;
 	private char maritalStatusCode;
-	private String parisSeqNum;
+	private long parisSeqNum;
 	private char probParoleViolationSw;
 	private Timestamp ssiEligBeginDt;
 	private Timestamp ssiEligEndDt;
@@ -491,12 +491,12 @@ public class InParisStateMatchCargo extends AuditType0Cargo implements Serializa
 		this.maritalStatusCode = maritalStatusCode;
 	}
 
-	public String getParisSeqNum()
+	public long getParisSeqNum()
 	{
 		return parisSeqNum;
 	}
 
-	public void setParisSeqNum(String parisSeqNum)
+	public void setParisSeqNum(long parisSeqNum)
 	{
 		this.parisSeqNum = parisSeqNum;
 	}

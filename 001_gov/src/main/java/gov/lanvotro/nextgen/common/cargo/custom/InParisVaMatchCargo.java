@@ -82,7 +82,7 @@ public class InParisVaMatchCargo extends AuditType0Cargo implements Serializable
 	private double monthlyDeductionsAmt;
 	private double netAwardAmt;
 	private long parentNum;
-	private String parisSeqNum;
+	private long parisSeqNum;
 	private String payeeTypeCd;
 	private double paymentAmt;
 	private double proceedsAmt;
@@ -797,12 +797,12 @@ public class InParisVaMatchCargo extends AuditType0Cargo implements Serializable
 		this.parentNum = parentNum;
 	}
 
-	public String getParisSeqNum()
+	public long getParisSeqNum()
 	{
 		return parisSeqNum;
 	}
 
-	public void setParisSeqNum(String parisSeqNum)
+	public void setParisSeqNum(long parisSeqNum)
 	{
 		this.parisSeqNum = parisSeqNum;
 	}

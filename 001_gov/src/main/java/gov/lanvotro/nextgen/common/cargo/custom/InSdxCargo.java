@@ -148,7 +148,7 @@ public class InSdxCargo extends AuditType0Cargo implements Serializable
 	private double ssiMlyAssit2Amt;
 	private double ssiMlyAssit3Amt;
 	private double ssiMlyAssitAmt;
-	private String ssn;
+	private long ssn;
 	private char ssnCorrectInd;
 	private long ssnCrossRefInd;
 	private long ssnEligSpous;
@@ -1522,12 +1522,12 @@ public class InSdxCargo extends AuditType0Cargo implements Serializable
 		this.ssiMlyAssitAmt = ssiMlyAssitAmt;
 	}
 
-	public String getSsn()
+	public long getSsn()
 	{
 		return ssn;
 	}
 
-	public void setSsn(String ssn)
+	public void setSsn(long ssn)
 	{
 		this.ssn = ssn;
 	}

@@ -17,7 +17,7 @@ public class InSndOnDDataBrokerVO implements Serializable
 	private String city;
 	private long clientnumber;
 	private Map dataSetDefault;
-	private String dateRequested;
+	private Timestamp dateRequested;
 	private long dbseqnum;
 	private Timestamp dob;
 	private String employeeNum;
@@ -93,12 +93,12 @@ public class InSndOnDDataBrokerVO implements Serializable
 		this.dataSetDefault = dataSetDefault;
 	}
 
-	public String getDateRequested()
+	public Timestamp getDateRequested()
 	{
 		return dateRequested;
 	}
 
-	public void setDateRequested(String dateRequested)
+	public void setDateRequested(Timestamp dateRequested)
 	{
 		this.dateRequested = dateRequested;
 	}

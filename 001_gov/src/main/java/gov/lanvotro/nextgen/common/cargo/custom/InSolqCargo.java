@@ -121,9 +121,9 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 	private char middleInitial1;
 	private long multipleSsnInd;
 	private double netMlyBenefitIfPayable;
-	private int numLinesAddress;
-	private int numOfHistEntries;
-	private int numXranEntries;
+	private long numLinesAddress;
+	private long numOfHistEntries;
+	private long numXranEntries;
 	private char optStEligCd;
 	private long otherEligYear;
 	private Timestamp otherEntDt;
@@ -1290,32 +1290,32 @@ public class InSolqCargo extends AuditType0Cargo implements Serializable
 		this.netMlyBenefitIfPayable = netMlyBenefitIfPayable;
 	}
 
-	public int getNumLinesAddress()
+	public long getNumLinesAddress()
 	{
 		return numLinesAddress;
 	}
 
-	public void setNumLinesAddress(int numLinesAddress)
+	public void setNumLinesAddress(long numLinesAddress)
 	{
 		this.numLinesAddress = numLinesAddress;
 	}
 
-	public int getNumOfHistEntries()
+	public long getNumOfHistEntries()
 	{
 		return numOfHistEntries;
 	}
 
-	public void setNumOfHistEntries(int numOfHistEntries)
+	public void setNumOfHistEntries(long numOfHistEntries)
 	{
 		this.numOfHistEntries = numOfHistEntries;
 	}
 
-	public int getNumXranEntries()
+	public long getNumXranEntries()
 	{
 		return numXranEntries;
 	}
 
-	public void setNumXranEntries(int numXranEntries)
+	public void setNumXranEntries(long numXranEntries)
 	{
 		this.numXranEntries = numXranEntries;
 	}

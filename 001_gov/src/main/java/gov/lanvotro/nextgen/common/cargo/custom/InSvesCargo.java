@@ -783,6 +783,12 @@ public class InSvesCargo extends AuditType0Cargo implements Serializable
 		this.errorCd = errorCd;
 	}
 
+	/** Stores a one-digit numeric error code as its digit; null clears it. */
+	public void setErrorCd(Long errorCd)
+	{
+		this.errorCd = errorCd == null ? '\0' : Character.forDigit(errorCd.intValue(), 10);
+	}
+
 	public char getEssPersonInd()
 	{
 		return essPersonInd;

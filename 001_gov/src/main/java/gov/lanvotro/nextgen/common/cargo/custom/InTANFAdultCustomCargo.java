@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 import java.util.Date;
 
 /**
@@ -15,7 +16,7 @@ public class InTANFAdultCustomCargo extends AuditType0Cargo implements Serializa
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InTANFAdultCustom";
 
 	private int aidRequestSwCount;
-	private String anticipatedAmt;
+	private double anticipatedAmt;
 	private long caseNum;
 	private String citizenship;
 	private String coopWithChildsupport;
@@ -54,12 +55,43 @@ public class InTANFAdultCustomCargo extends AuditType0Cargo implements Serializa
 	private int ssn;
 	private String tanfAdultSeqNum;
 	private String tanfFamilySeqNum;
-	private String transServAmt;
-	private String transportAmt;
+	private double transServAmt;
+	private double transportAmt;
 	private int worcReqSancCnt;
 	private Integer workEligibleIndicator;
 	private double workersCompAmt;
 	private int fHPCount;
+	private String partStatusCd;
+	private Long parentId;
+	private int sanctionStatusCount;
+	private String ethnicityCd;
+	private String raceCd;
+	private String secondaryRaceCd;
+	private String genderCode;
+	private String unearnedIncomeTypeCd;
+	private String maritalStatusCode;
+	private String educationLevelCode;
+	private String citizenshipCd;
+	private String immigrationStatusCd;
+	private String relToHoh;
+	private long hohId;
+	private Timestamp dueDt;
+	private Timestamp deliveryDt;
+	private double stateClockCntr;
+	private double federalClockCntr;
+	private String exemptionSw;
+	private int coopWithChildSupp;
+	private int nonCoopWithChildSupp;
+	private double jbsCompHours;
+	private int onlyPaOfChildLessThan1;
+	private int onlyPaOfChildLessThan6;
+	private int childLessThan6;
+	private int disregardCnt;
+	private long disregardSeqNum;
+	private long participationDa;
+	private double monthsSubjectToSanction;
+	private int tribalElement;
+	private int nccActivity;
 
 	public String getTYPE()
 	{
@@ -76,12 +108,12 @@ public class InTANFAdultCustomCargo extends AuditType0Cargo implements Serializa
 		this.aidRequestSwCount = aidRequestSwCount;
 	}
 
-	public String getAnticipatedAmt()
+	public double getAnticipatedAmt()
 	{
 		return anticipatedAmt;
 	}
 
-	public void setAnticipatedAmt(String anticipatedAmt)
+	public void setAnticipatedAmt(double anticipatedAmt)
 	{
 		this.anticipatedAmt = anticipatedAmt;
 	}
@@ -466,22 +498,22 @@ public class InTANFAdultCustomCargo extends AuditType0Cargo implements Serializa
 		this.tanfFamilySeqNum = tanfFamilySeqNum;
 	}
 
-	public String getTransServAmt()
+	public double getTransServAmt()
 	{
 		return transServAmt;
 	}
 
-	public void setTransServAmt(String transServAmt)
+	public void setTransServAmt(double transServAmt)
 	{
 		this.transServAmt = transServAmt;
 	}
 
-	public String getTransportAmt()
+	public double getTransportAmt()
 	{
 		return transportAmt;
 	}
 
-	public void setTransportAmt(String transportAmt)
+	public void setTransportAmt(double transportAmt)
 	{
 		this.transportAmt = transportAmt;
 	}
@@ -524,5 +556,315 @@ public class InTANFAdultCustomCargo extends AuditType0Cargo implements Serializa
 	public void setfHPCount(int fHPCount)
 	{
 		this.fHPCount = fHPCount;
+	}
+
+	public String getPartStatusCd()
+	{
+		return partStatusCd;
+	}
+
+	public void setPartStatusCd(String partStatusCd)
+	{
+		this.partStatusCd = partStatusCd;
+	}
+
+	public Long getParentId()
+	{
+		return parentId;
+	}
+
+	public void setParentId(Long parentId)
+	{
+		this.parentId = parentId;
+	}
+
+	public int getSanctionStatusCount()
+	{
+		return sanctionStatusCount;
+	}
+
+	public void setSanctionStatusCount(int sanctionStatusCount)
+	{
+		this.sanctionStatusCount = sanctionStatusCount;
+	}
+
+	public String getEthnicityCd()
+	{
+		return ethnicityCd;
+	}
+
+	public void setEthnicityCd(String ethnicityCd)
+	{
+		this.ethnicityCd = ethnicityCd;
+	}
+
+	public String getRaceCd()
+	{
+		return raceCd;
+	}
+
+	public void setRaceCd(String raceCd)
+	{
+		this.raceCd = raceCd;
+	}
+
+	public String getSecondaryRaceCd()
+	{
+		return secondaryRaceCd;
+	}
+
+	public void setSecondaryRaceCd(String secondaryRaceCd)
+	{
+		this.secondaryRaceCd = secondaryRaceCd;
+	}
+
+	public String getGenderCode()
+	{
+		return genderCode;
+	}
+
+	public void setGenderCode(String genderCode)
+	{
+		this.genderCode = genderCode;
+	}
+
+	public String getUnearnedIncomeTypeCd()
+	{
+		return unearnedIncomeTypeCd;
+	}
+
+	public void setUnearnedIncomeTypeCd(String unearnedIncomeTypeCd)
+	{
+		this.unearnedIncomeTypeCd = unearnedIncomeTypeCd;
+	}
+
+	public String getMaritalStatusCode()
+	{
+		return maritalStatusCode;
+	}
+
+	public void setMaritalStatusCode(String maritalStatusCode)
+	{
+		this.maritalStatusCode = maritalStatusCode;
+	}
+
+	public String getEducationLevelCode()
+	{
+		return educationLevelCode;
+	}
+
+	public void setEducationLevelCode(String educationLevelCode)
+	{
+		this.educationLevelCode = educationLevelCode;
+	}
+
+	public String getCitizenshipCd()
+	{
+		return citizenshipCd;
+	}
+
+	public void setCitizenshipCd(String citizenshipCd)
+	{
+		this.citizenshipCd = citizenshipCd;
+	}
+
+	public String getImmigrationStatusCd()
+	{
+		return immigrationStatusCd;
+	}
+
+	public void setImmigrationStatusCd(String immigrationStatusCd)
+	{
+		this.immigrationStatusCd = immigrationStatusCd;
+	}
+
+	public String getRelToHoh()
+	{
+		return relToHoh;
+	}
+
+	public void setRelToHoh(String relToHoh)
+	{
+		this.relToHoh = relToHoh;
+	}
+
+	public long getHohId()
+	{
+		return hohId;
+	}
+
+	public void setHohId(long hohId)
+	{
+		this.hohId = hohId;
+	}
+
+	public Timestamp getDueDt()
+	{
+		return dueDt;
+	}
+
+	public void setDueDt(Timestamp dueDt)
+	{
+		this.dueDt = dueDt;
+	}
+
+	public Timestamp getDeliveryDt()
+	{
+		return deliveryDt;
+	}
+
+	public void setDeliveryDt(Timestamp deliveryDt)
+	{
+		this.deliveryDt = deliveryDt;
+	}
+
+	public double getStateClockCntr()
+	{
+		return stateClockCntr;
+	}
+
+	public void setStateClockCntr(double stateClockCntr)
+	{
+		this.stateClockCntr = stateClockCntr;
+	}
+
+	public double getFederalClockCntr()
+	{
+		return federalClockCntr;
+	}
+
+	public void setFederalClockCntr(double federalClockCntr)
+	{
+		this.federalClockCntr = federalClockCntr;
+	}
+
+	public String getExemptionSw()
+	{
+		return exemptionSw;
+	}
+
+	public void setExemptionSw(String exemptionSw)
+	{
+		this.exemptionSw = exemptionSw;
+	}
+
+	public int getCoopWithChildSupp()
+	{
+		return coopWithChildSupp;
+	}
+
+	public void setCoopWithChildSupp(int coopWithChildSupp)
+	{
+		this.coopWithChildSupp = coopWithChildSupp;
+	}
+
+	public int getNonCoopWithChildSupp()
+	{
+		return nonCoopWithChildSupp;
+	}
+
+	public void setNonCoopWithChildSupp(int nonCoopWithChildSupp)
+	{
+		this.nonCoopWithChildSupp = nonCoopWithChildSupp;
+	}
+
+	public double getJbsCompHours()
+	{
+		return jbsCompHours;
+	}
+
+	public void setJbsCompHours(double jbsCompHours)
+	{
+		this.jbsCompHours = jbsCompHours;
+	}
+
+	public int getOnlyPaOfChildLessThan1()
+	{
+		return onlyPaOfChildLessThan1;
+	}
+
+	public void setOnlyPaOfChildLessThan1(int onlyPaOfChildLessThan1)
+	{
+		this.onlyPaOfChildLessThan1 = onlyPaOfChildLessThan1;
+	}
+
+	public int getOnlyPaOfChildLessThan6()
+	{
+		return onlyPaOfChildLessThan6;
+	}
+
+	public void setOnlyPaOfChildLessThan6(int onlyPaOfChildLessThan6)
+	{
+		this.onlyPaOfChildLessThan6 = onlyPaOfChildLessThan6;
+	}
+
+	public int getChildLessThan6()
+	{
+		return childLessThan6;
+	}
+
+	public void setChildLessThan6(int childLessThan6)
+	{
+		this.childLessThan6 = childLessThan6;
+	}
+
+	public int getDisregardCnt()
+	{
+		return disregardCnt;
+	}
+
+	public void setDisregardCnt(int disregardCnt)
+	{
+		this.disregardCnt = disregardCnt;
+	}
+
+	public long getDisregardSeqNum()
+	{
+		return disregardSeqNum;
+	}
+
+	public void setDisregardSeqNum(long disregardSeqNum)
+	{
+		this.disregardSeqNum = disregardSeqNum;
+	}
+
+	public long getParticipationDa()
+	{
+		return participationDa;
+	}
+
+	public void setParticipationDa(long participationDa)
+	{
+		this.participationDa = participationDa;
+	}
+
+	public double getMonthsSubjectToSanction()
+	{
+		return monthsSubjectToSanction;
+	}
+
+	public void setMonthsSubjectToSanction(double monthsSubjectToSanction)
+	{
+		this.monthsSubjectToSanction = monthsSubjectToSanction;
+	}
+
+	public int getTribalElement()
+	{
+		return tribalElement;
+	}
+
+	public void setTribalElement(int tribalElement)
+	{
+		this.tribalElement = tribalElement;
+	}
+
+	public int getNccActivity()
+	{
+		return nccActivity;
+	}
+
+	public void setNccActivity(int nccActivity)
+	{
+		this.nccActivity = nccActivity;
 	}
 }

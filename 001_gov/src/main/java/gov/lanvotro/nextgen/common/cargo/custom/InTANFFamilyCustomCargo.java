@@ -24,14 +24,14 @@ public class InTANFFamilyCustomCargo extends AuditType0Cargo implements Serializ
 	private String empId;
 	private double familyCrAmt;
 	private double foodStampsAmt;
-	private String grsAmountCurrent;
-	private String grsAmountPrevious;
+	private double grsAmountCurrent;
+	private double grsAmountPrevious;
 	private String isFlyExemptTimeLimit;
-	private String issuanceAmt;
+	private double issuanceAmt;
 	private String jurisdOffCd;
-	private String liqRscAmt;
+	private double liqRscAmt;
 	private String newApplication;
-	private String numFamilyMembers;
+	private Integer numFamilyMembers;
 	private int numNewCases;
 	private double otherAmt;
 	private int otherIssuedMonths;
@@ -47,7 +47,7 @@ public class InTANFFamilyCustomCargo extends AuditType0Cargo implements Serializ
 	private double subChildCareAmount;
 	private double subChildCareAmt;
 	private String tanfChildcareMonthsCount;
-	private String tanfFamilySeqNum;
+	private long tanfFamilySeqNum;
 	private int tanfFilingUnitSize;
 	private String tanfFmlyNewChildFmlyInd;
 	private int transServIssuedMonths;
@@ -57,6 +57,10 @@ public class InTANFFamilyCustomCargo extends AuditType0Cargo implements Serializ
 	private String typeFamilyWp;
 	private String workReqSancSw;
 	private int tANFBenefitMonths;
+	private double authorizedAmt;
+	private int snapFilingUnitSize;
+	private double prevIssuanceAmt;
+	private double recoupmentAmt;
 
 	public String getTYPE()
 	{
@@ -173,22 +177,22 @@ public class InTANFFamilyCustomCargo extends AuditType0Cargo implements Serializ
 		this.foodStampsAmt = foodStampsAmt;
 	}
 
-	public String getGrsAmountCurrent()
+	public double getGrsAmountCurrent()
 	{
 		return grsAmountCurrent;
 	}
 
-	public void setGrsAmountCurrent(String grsAmountCurrent)
+	public void setGrsAmountCurrent(double grsAmountCurrent)
 	{
 		this.grsAmountCurrent = grsAmountCurrent;
 	}
 
-	public String getGrsAmountPrevious()
+	public double getGrsAmountPrevious()
 	{
 		return grsAmountPrevious;
 	}
 
-	public void setGrsAmountPrevious(String grsAmountPrevious)
+	public void setGrsAmountPrevious(double grsAmountPrevious)
 	{
 		this.grsAmountPrevious = grsAmountPrevious;
 	}
@@ -203,12 +207,12 @@ public class InTANFFamilyCustomCargo extends AuditType0Cargo implements Serializ
 		this.isFlyExemptTimeLimit = isFlyExemptTimeLimit;
 	}
 
-	public String getIssuanceAmt()
+	public double getIssuanceAmt()
 	{
 		return issuanceAmt;
 	}
 
-	public void setIssuanceAmt(String issuanceAmt)
+	public void setIssuanceAmt(double issuanceAmt)
 	{
 		this.issuanceAmt = issuanceAmt;
 	}
@@ -223,12 +227,12 @@ public class InTANFFamilyCustomCargo extends AuditType0Cargo implements Serializ
 		this.jurisdOffCd = jurisdOffCd;
 	}
 
-	public String getLiqRscAmt()
+	public double getLiqRscAmt()
 	{
 		return liqRscAmt;
 	}
 
-	public void setLiqRscAmt(String liqRscAmt)
+	public void setLiqRscAmt(double liqRscAmt)
 	{
 		this.liqRscAmt = liqRscAmt;
 	}
@@ -243,12 +247,12 @@ public class InTANFFamilyCustomCargo extends AuditType0Cargo implements Serializ
 		this.newApplication = newApplication;
 	}
 
-	public String getNumFamilyMembers()
+	public Integer getNumFamilyMembers()
 	{
 		return numFamilyMembers;
 	}
 
-	public void setNumFamilyMembers(String numFamilyMembers)
+	public void setNumFamilyMembers(Integer numFamilyMembers)
 	{
 		this.numFamilyMembers = numFamilyMembers;
 	}
@@ -403,12 +407,12 @@ public class InTANFFamilyCustomCargo extends AuditType0Cargo implements Serializ
 		this.tanfChildcareMonthsCount = tanfChildcareMonthsCount;
 	}
 
-	public String getTanfFamilySeqNum()
+	public long getTanfFamilySeqNum()
 	{
 		return tanfFamilySeqNum;
 	}
 
-	public void setTanfFamilySeqNum(String tanfFamilySeqNum)
+	public void setTanfFamilySeqNum(long tanfFamilySeqNum)
 	{
 		this.tanfFamilySeqNum = tanfFamilySeqNum;
 	}
@@ -501,5 +505,45 @@ public class InTANFFamilyCustomCargo extends AuditType0Cargo implements Serializ
 	public void settANFBenefitMonths(int tANFBenefitMonths)
 	{
 		this.tANFBenefitMonths = tANFBenefitMonths;
+	}
+
+	public double getAuthorizedAmt()
+	{
+		return authorizedAmt;
+	}
+
+	public void setAuthorizedAmt(double authorizedAmt)
+	{
+		this.authorizedAmt = authorizedAmt;
+	}
+
+	public int getSnapFilingUnitSize()
+	{
+		return snapFilingUnitSize;
+	}
+
+	public void setSnapFilingUnitSize(int snapFilingUnitSize)
+	{
+		this.snapFilingUnitSize = snapFilingUnitSize;
+	}
+
+	public double getPrevIssuanceAmt()
+	{
+		return prevIssuanceAmt;
+	}
+
+	public void setPrevIssuanceAmt(double prevIssuanceAmt)
+	{
+		this.prevIssuanceAmt = prevIssuanceAmt;
+	}
+
+	public double getRecoupmentAmt()
+	{
+		return recoupmentAmt;
+	}
+
+	public void setRecoupmentAmt(double recoupmentAmt)
+	{
+		this.recoupmentAmt = recoupmentAmt;
 	}
 }

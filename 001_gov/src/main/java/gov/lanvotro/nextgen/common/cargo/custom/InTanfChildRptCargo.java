@@ -14,16 +14,16 @@ public class InTanfChildRptCargo extends AuditType0Cargo implements Serializable
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InTanfChildRpt";
 
-	private String caseNum;
+	private long caseNum;
 	private String citizenship;
 	private Date dobDt;
 	private String educationLevelCd;
 	private String ethnicity;
-	private String familyAffliation;
+	private Integer familyAffliation;
 	private String genderCd;
-	private String indvId;
+	private long indvId;
 	private double otherUnernIncAmt;
-	private String outWedlockBirthNum;
+	private int outWedlockBirthNum;
 	private String parentWithMinorChld;
 	private String race1;
 	private String race2;
@@ -33,7 +33,7 @@ public class InTanfChildRptCargo extends AuditType0Cargo implements Serializable
 	private String recvBenFedDisabltyStatus;
 	private String recvSupliSecInc;
 	private String relationshipToHoh;
-	private String reportMonthYear;
+	private Integer reportMonthYear;
 	private String schoolEnrmntStatus;
 	private double ssiAmt;
 	private int ssn;
@@ -45,12 +45,12 @@ public class InTanfChildRptCargo extends AuditType0Cargo implements Serializable
 		return TYPE;
 	}
 
-	public String getCaseNum()
+	public long getCaseNum()
 	{
 		return caseNum;
 	}
 
-	public void setCaseNum(String caseNum)
+	public void setCaseNum(long caseNum)
 	{
 		this.caseNum = caseNum;
 	}
@@ -95,12 +95,12 @@ public class InTanfChildRptCargo extends AuditType0Cargo implements Serializable
 		this.ethnicity = ethnicity;
 	}
 
-	public String getFamilyAffliation()
+	public Integer getFamilyAffliation()
 	{
 		return familyAffliation;
 	}
 
-	public void setFamilyAffliation(String familyAffliation)
+	public void setFamilyAffliation(Integer familyAffliation)
 	{
 		this.familyAffliation = familyAffliation;
 	}
@@ -115,12 +115,12 @@ public class InTanfChildRptCargo extends AuditType0Cargo implements Serializable
 		this.genderCd = genderCd;
 	}
 
-	public String getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(String indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}
@@ -135,12 +135,12 @@ public class InTanfChildRptCargo extends AuditType0Cargo implements Serializable
 		this.otherUnernIncAmt = otherUnernIncAmt;
 	}
 
-	public String getOutWedlockBirthNum()
+	public int getOutWedlockBirthNum()
 	{
 		return outWedlockBirthNum;
 	}
 
-	public void setOutWedlockBirthNum(String outWedlockBirthNum)
+	public void setOutWedlockBirthNum(int outWedlockBirthNum)
 	{
 		this.outWedlockBirthNum = outWedlockBirthNum;
 	}
@@ -235,12 +235,12 @@ public class InTanfChildRptCargo extends AuditType0Cargo implements Serializable
 		this.relationshipToHoh = relationshipToHoh;
 	}
 
-	public String getReportMonthYear()
+	public Integer getReportMonthYear()
 	{
 		return reportMonthYear;
 	}
 
-	public void setReportMonthYear(String reportMonthYear)
+	public void setReportMonthYear(Integer reportMonthYear)
 	{
 		this.reportMonthYear = reportMonthYear;
 	}

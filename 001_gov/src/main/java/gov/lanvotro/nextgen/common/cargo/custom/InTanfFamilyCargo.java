@@ -14,14 +14,14 @@ public class InTanfFamilyCargo extends AuditType0Cargo implements Serializable
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InTanfFamily";
 
 	private String addrZip5;
-	private String benefitAmt;
+	private double benefitAmt;
 	private int benefitMonthsCount;
 	private int caseNum;
-	private String childSupportAmt;
+	private double childSupportAmt;
 	private String closureDt;
 	private String countyFips;
 	private char famSancAdultNoDiplomaSw;
-	private String familyCrAmt;
+	private double familyCrAmt;
 	private int isFlyExemptTimeLimit;
 	private char newApplication;
 	private Integer numFamilyMembers;
@@ -30,7 +30,7 @@ public class InTanfFamilyCargo extends AuditType0Cargo implements Serializable
 	private String reasonForClosure;
 	private Integer recSubHousing;
 	private Integer receivesMa;
-	private String reportMonthYear;
+	private Integer reportMonthYear;
 	private char sancTeenParentNotAttnSw;
 	private double subChildCareAmt;
 	private double tanfChildcareAmt;
@@ -38,11 +38,16 @@ public class InTanfFamilyCargo extends AuditType0Cargo implements Serializable
 	private int tanfChildcareMonthsCount;
 	private long tanfFamilySeqNum;
 	private Integer tanfFmlyNewChildFmlyInd;
-	private String transServicesAmt;
+	private double transServicesAmt;
 	private int transServicesMonthsCount;
-	private String transportationAmt;
+	private double transportationAmt;
 	private int transportationMonthsCount;
 	private char workReqSancSw;
+	private Integer typeFamilyWp;
+	private Integer receivesFoodStamps;
+	private double foodStampsAmt;
+	private double reductionsSancTotAmt;
+	private double recoupOfPriorOverPymtAmt;
 
 	public String getTYPE()
 	{
@@ -59,12 +64,12 @@ public class InTanfFamilyCargo extends AuditType0Cargo implements Serializable
 		this.addrZip5 = addrZip5;
 	}
 
-	public String getBenefitAmt()
+	public double getBenefitAmt()
 	{
 		return benefitAmt;
 	}
 
-	public void setBenefitAmt(String benefitAmt)
+	public void setBenefitAmt(double benefitAmt)
 	{
 		this.benefitAmt = benefitAmt;
 	}
@@ -89,12 +94,12 @@ public class InTanfFamilyCargo extends AuditType0Cargo implements Serializable
 		this.caseNum = caseNum;
 	}
 
-	public String getChildSupportAmt()
+	public double getChildSupportAmt()
 	{
 		return childSupportAmt;
 	}
 
-	public void setChildSupportAmt(String childSupportAmt)
+	public void setChildSupportAmt(double childSupportAmt)
 	{
 		this.childSupportAmt = childSupportAmt;
 	}
@@ -129,12 +134,12 @@ public class InTanfFamilyCargo extends AuditType0Cargo implements Serializable
 		this.famSancAdultNoDiplomaSw = famSancAdultNoDiplomaSw;
 	}
 
-	public String getFamilyCrAmt()
+	public double getFamilyCrAmt()
 	{
 		return familyCrAmt;
 	}
 
-	public void setFamilyCrAmt(String familyCrAmt)
+	public void setFamilyCrAmt(double familyCrAmt)
 	{
 		this.familyCrAmt = familyCrAmt;
 	}
@@ -219,12 +224,12 @@ public class InTanfFamilyCargo extends AuditType0Cargo implements Serializable
 		this.receivesMa = receivesMa;
 	}
 
-	public String getReportMonthYear()
+	public Integer getReportMonthYear()
 	{
 		return reportMonthYear;
 	}
 
-	public void setReportMonthYear(String reportMonthYear)
+	public void setReportMonthYear(Integer reportMonthYear)
 	{
 		this.reportMonthYear = reportMonthYear;
 	}
@@ -299,12 +304,12 @@ public class InTanfFamilyCargo extends AuditType0Cargo implements Serializable
 		this.tanfFmlyNewChildFmlyInd = tanfFmlyNewChildFmlyInd;
 	}
 
-	public String getTransServicesAmt()
+	public double getTransServicesAmt()
 	{
 		return transServicesAmt;
 	}
 
-	public void setTransServicesAmt(String transServicesAmt)
+	public void setTransServicesAmt(double transServicesAmt)
 	{
 		this.transServicesAmt = transServicesAmt;
 	}
@@ -319,12 +324,12 @@ public class InTanfFamilyCargo extends AuditType0Cargo implements Serializable
 		this.transServicesMonthsCount = transServicesMonthsCount;
 	}
 
-	public String getTransportationAmt()
+	public double getTransportationAmt()
 	{
 		return transportationAmt;
 	}
 
-	public void setTransportationAmt(String transportationAmt)
+	public void setTransportationAmt(double transportationAmt)
 	{
 		this.transportationAmt = transportationAmt;
 	}
@@ -347,5 +352,55 @@ public class InTanfFamilyCargo extends AuditType0Cargo implements Serializable
 	public void setWorkReqSancSw(char workReqSancSw)
 	{
 		this.workReqSancSw = workReqSancSw;
+	}
+
+	public Integer getTypeFamilyWp()
+	{
+		return typeFamilyWp;
+	}
+
+	public void setTypeFamilyWp(Integer typeFamilyWp)
+	{
+		this.typeFamilyWp = typeFamilyWp;
+	}
+
+	public Integer getReceivesFoodStamps()
+	{
+		return receivesFoodStamps;
+	}
+
+	public void setReceivesFoodStamps(Integer receivesFoodStamps)
+	{
+		this.receivesFoodStamps = receivesFoodStamps;
+	}
+
+	public double getFoodStampsAmt()
+	{
+		return foodStampsAmt;
+	}
+
+	public void setFoodStampsAmt(double foodStampsAmt)
+	{
+		this.foodStampsAmt = foodStampsAmt;
+	}
+
+	public double getReductionsSancTotAmt()
+	{
+		return reductionsSancTotAmt;
+	}
+
+	public void setReductionsSancTotAmt(double reductionsSancTotAmt)
+	{
+		this.reductionsSancTotAmt = reductionsSancTotAmt;
+	}
+
+	public double getRecoupOfPriorOverPymtAmt()
+	{
+		return recoupOfPriorOverPymtAmt;
+	}
+
+	public void setRecoupOfPriorOverPymtAmt(double recoupOfPriorOverPymtAmt)
+	{
+		this.recoupOfPriorOverPymtAmt = recoupOfPriorOverPymtAmt;
 	}
 }

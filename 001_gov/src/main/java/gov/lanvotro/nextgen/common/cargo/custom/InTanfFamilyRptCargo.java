@@ -27,7 +27,7 @@ public class InTanfFamilyRptCargo extends AuditType0Cargo implements Serializabl
 	private String isFlyExemptTimeLimit;
 	private String jurisdOffCd;
 	private String newApplication;
-	private String numFamilyMembers;
+	private Integer numFamilyMembers;
 	private double otherAmt;
 	private int otherMonthsCount;
 	private char otherNonSanc;
@@ -43,7 +43,7 @@ public class InTanfFamilyRptCargo extends AuditType0Cargo implements Serializabl
 	private double tanfChildcareAmt;
 	private int tanfChildcareChildCount;
 	private String tanfChildcareMonthsCount;
-	private String tanfFamilyRptSeqNum;
+	private long tanfFamilyRptSeqNum;
 	private String tanfFmlyNewChildFmlyInd;
 	private double totalAmtRedOtherRsns;
 	private double totalAmtReductionsSanc;
@@ -199,12 +199,12 @@ public class InTanfFamilyRptCargo extends AuditType0Cargo implements Serializabl
 		this.newApplication = newApplication;
 	}
 
-	public String getNumFamilyMembers()
+	public Integer getNumFamilyMembers()
 	{
 		return numFamilyMembers;
 	}
 
-	public void setNumFamilyMembers(String numFamilyMembers)
+	public void setNumFamilyMembers(Integer numFamilyMembers)
 	{
 		this.numFamilyMembers = numFamilyMembers;
 	}
@@ -359,12 +359,12 @@ public class InTanfFamilyRptCargo extends AuditType0Cargo implements Serializabl
 		this.tanfChildcareMonthsCount = tanfChildcareMonthsCount;
 	}
 
-	public String getTanfFamilyRptSeqNum()
+	public long getTanfFamilyRptSeqNum()
 	{
 		return tanfFamilyRptSeqNum;
 	}
 
-	public void setTanfFamilyRptSeqNum(String tanfFamilyRptSeqNum)
+	public void setTanfFamilyRptSeqNum(long tanfFamilyRptSeqNum)
 	{
 		this.tanfFamilyRptSeqNum = tanfFamilyRptSeqNum;
 	}

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.common.util.PrintDate;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -14,10 +15,13 @@ public class IndividualInformationCargo extends AuditType0Cargo implements Seria
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.IndividualInformation";
 
 	private String dateOfBirth;
+	private PrintDate dobPrintDate;
 	private String ethnicityCode;
 	private long individualID;
 	private String name;
+	private String nameFirstLastSuffix;
 	private String nameReverse;
+	private String phoneNumber;
 	private String raceCode;
 	private char sexCode;
 	private long ssn;
@@ -105,5 +109,35 @@ public class IndividualInformationCargo extends AuditType0Cargo implements Seria
 	public void setSsn(long ssn)
 	{
 		this.ssn = ssn;
+	}
+
+	public PrintDate getDobPrintDate()
+	{
+		return dobPrintDate;
+	}
+
+	public void setDobPrintDate(PrintDate dobPrintDate)
+	{
+		this.dobPrintDate = dobPrintDate;
+	}
+
+	public String getNameFirstLastSuffix()
+	{
+		return nameFirstLastSuffix;
+	}
+
+	public void setNameFirstLastSuffix(String nameFirstLastSuffix)
+	{
+		this.nameFirstLastSuffix = nameFirstLastSuffix;
+	}
+
+	public String getPhoneNumber()
+	{
+		return phoneNumber;
+	}
+
+	public void setPhoneNumber(String phoneNumber)
+	{
+		this.phoneNumber = phoneNumber;
 	}
 }

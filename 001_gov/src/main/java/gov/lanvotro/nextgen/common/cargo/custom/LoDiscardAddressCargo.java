@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+
+import java.sql.Timestamp;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -13,9 +15,9 @@ public class LoDiscardAddressCargo extends AuditType0Cargo implements Serializab
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LoDiscardAddress";
 
-	private String addressId;
+	private long addressId;
 	private String addressTypeCd;
-	private String beginDt;
+	private Timestamp beginDt;
 	private String careOf;
 	private String discardResponseId;
 	private String endDt;
@@ -25,12 +27,12 @@ public class LoDiscardAddressCargo extends AuditType0Cargo implements Serializab
 		return TYPE;
 	}
 
-	public String getAddressId()
+	public long getAddressId()
 	{
 		return addressId;
 	}
 
-	public void setAddressId(String addressId)
+	public void setAddressId(long addressId)
 	{
 		this.addressId = addressId;
 	}
@@ -45,12 +47,12 @@ public class LoDiscardAddressCargo extends AuditType0Cargo implements Serializab
 		this.addressTypeCd = addressTypeCd;
 	}
 
-	public String getBeginDt()
+	public Timestamp getBeginDt()
 	{
 		return beginDt;
 	}
 
-	public void setBeginDt(String beginDt)
+	public void setBeginDt(Timestamp beginDt)
 	{
 		this.beginDt = beginDt;
 	}

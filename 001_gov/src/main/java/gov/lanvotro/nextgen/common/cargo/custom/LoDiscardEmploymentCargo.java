@@ -19,7 +19,7 @@ public class LoDiscardEmploymentCargo extends AuditType0Cargo implements Seriali
 	private String employerId;
 	private String employerName;
 	private String endDt;
-	private String fein;
+	private long fein;
 	private String selfEmployedCd;
 
 	public String getTYPE()
@@ -87,12 +87,12 @@ public class LoDiscardEmploymentCargo extends AuditType0Cargo implements Seriali
 		this.endDt = endDt;
 	}
 
-	public String getFein()
+	public long getFein()
 	{
 		return fein;
 	}
 
-	public void setFein(String fein)
+	public void setFein(long fein)
 	{
 		this.fein = fein;
 	}

@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+
+import java.sql.Timestamp;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -14,7 +16,7 @@ public class LoResponseEmploymentCargo extends AuditType0Cargo implements Serial
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LoResponseEmployment";
 
 	private String careOf;
-	private String empBeginDt;
+	private Timestamp empBeginDt;
 	private String empEndDt;
 	private String employerId;
 	private String employerName;
@@ -39,12 +41,12 @@ public class LoResponseEmploymentCargo extends AuditType0Cargo implements Serial
 		this.careOf = careOf;
 	}
 
-	public String getEmpBeginDt()
+	public Timestamp getEmpBeginDt()
 	{
 		return empBeginDt;
 	}
 
-	public void setEmpBeginDt(String empBeginDt)
+	public void setEmpBeginDt(Timestamp empBeginDt)
 	{
 		this.empBeginDt = empBeginDt;
 	}

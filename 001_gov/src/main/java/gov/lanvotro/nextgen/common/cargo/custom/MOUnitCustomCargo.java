@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+
+import java.util.Map;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -13,7 +15,7 @@ public class MOUnitCustomCargo extends AuditType0Cargo implements Serializable
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.MOUnitCustom";
 
-	private String associatedOffices;
+	private Map<Long,String> associatedOffices;
 	private String supervisorName;
 	private MoUnitsCargo unit;
 
@@ -22,12 +24,12 @@ public class MOUnitCustomCargo extends AuditType0Cargo implements Serializable
 		return TYPE;
 	}
 
-	public String getAssociatedOffices()
+	public Map<Long,String> getAssociatedOffices()
 	{
 		return associatedOffices;
 	}
 
-	public void setAssociatedOffices(String associatedOffices)
+	public void setAssociatedOffices(Map<Long,String> associatedOffices)
 	{
 		this.associatedOffices = associatedOffices;
 	}

@@ -17,7 +17,7 @@ public class MoEmployeeFacilitiesExtendCargo extends AbstractType1Cargo implemen
 	private long empId;
 	private Timestamp facilityBeginDt;
 	private Timestamp facilityEndDt;
-	private String facilitySeq;
+	private long facilitySeq;
 	private long providerId;
 	private String rowid;
 	private char voidSw;
@@ -57,12 +57,12 @@ public class MoEmployeeFacilitiesExtendCargo extends AbstractType1Cargo implemen
 		this.facilityEndDt = facilityEndDt;
 	}
 
-	public String getFacilitySeq()
+	public long getFacilitySeq()
 	{
 		return facilitySeq;
 	}
 
-	public void setFacilitySeq(String facilitySeq)
+	public void setFacilitySeq(long facilitySeq)
 	{
 		this.facilitySeq = facilitySeq;
 	}

@@ -34,7 +34,7 @@ public class MoEmployeesCargo extends AbstractType1Cargo implements Serializable
 	private String legacyWorkloadNum;
 	private String midName;
 	private String phNum;
-	private String phoneNumExt;
+	private int phoneNumExt;
 	private String preferredName;
 	private String prefixName;
 	private long priOfficeNum;
@@ -252,12 +252,12 @@ public class MoEmployeesCargo extends AbstractType1Cargo implements Serializable
 		this.phNum = phNum;
 	}
 
-	public String getPhoneNumExt()
+	public int getPhoneNumExt()
 	{
 		return phoneNumExt;
 	}
 
-	public void setPhoneNumExt(String phoneNumExt)
+	public void setPhoneNumExt(int phoneNumExt)
 	{
 		this.phoneNumExt = phoneNumExt;
 	}

@@ -17,10 +17,10 @@ public class MoUnitsCargo extends AuditType1Cargo implements Serializable
 	private String activeStatusCd;
 	private String caseAssignmentCd;
 	private Timestamp effBeginDt;
-	private String effEndDt;
+	private Timestamp effEndDt;
 	private long pmEmpId;
 	private long priOfficeNum;
-	private long supEmpId;
+	private Long supEmpId;
 	private String unitName;
 	private long unitNum;
 	private String unitTypeCd;
@@ -61,12 +61,12 @@ public class MoUnitsCargo extends AuditType1Cargo implements Serializable
 		this.effBeginDt = effBeginDt;
 	}
 
-	public String getEffEndDt()
+	public Timestamp getEffEndDt()
 	{
 		return effEndDt;
 	}
 
-	public void setEffEndDt(String effEndDt)
+	public void setEffEndDt(Timestamp effEndDt)
 	{
 		this.effEndDt = effEndDt;
 	}
@@ -91,12 +91,12 @@ public class MoUnitsCargo extends AuditType1Cargo implements Serializable
 		this.priOfficeNum = priOfficeNum;
 	}
 
-	public long getSupEmpId()
+	public Long getSupEmpId()
 	{
 		return supEmpId;
 	}
 
-	public void setSupEmpId(long supEmpId)
+	public void setSupEmpId(Long supEmpId)
 	{
 		this.supEmpId = supEmpId;
 	}

@@ -18,11 +18,11 @@ public class OtherProgramBenefitsCustomCargo extends AuditType0Cargo implements 
 	private char medicaidProgComplete;
 	private DcCaseProgramCargo snapCargo;
 	private String snapIssuanceType;
-	private String snapProgAmt;
+	private double snapProgAmt;
 	private char snapProgComplete;
 	private DcCaseProgramCargo tanfCargo;
 	private String tanfIssuanceType;
-	private String tanfProgAmt;
+	private double tanfProgAmt;
 	private char tanfProgComplete;
 
 	public String getTYPE()
@@ -80,12 +80,12 @@ public class OtherProgramBenefitsCustomCargo extends AuditType0Cargo implements 
 		this.snapIssuanceType = snapIssuanceType;
 	}
 
-	public String getSnapProgAmt()
+	public double getSnapProgAmt()
 	{
 		return snapProgAmt;
 	}
 
-	public void setSnapProgAmt(String snapProgAmt)
+	public void setSnapProgAmt(double snapProgAmt)
 	{
 		this.snapProgAmt = snapProgAmt;
 	}
@@ -120,12 +120,12 @@ public class OtherProgramBenefitsCustomCargo extends AuditType0Cargo implements 
 		this.tanfIssuanceType = tanfIssuanceType;
 	}
 
-	public String getTanfProgAmt()
+	public double getTanfProgAmt()
 	{
 		return tanfProgAmt;
 	}
 
-	public void setTanfProgAmt(String tanfProgAmt)
+	public void setTanfProgAmt(double tanfProgAmt)
 	{
 		this.tanfProgAmt = tanfProgAmt;
 	}

@@ -25,7 +25,7 @@ public class PmCcapPaymentCargo extends AuditType0Cargo implements Serializable
 	private int coPay;
 	private String deniedPayment;
 	private long edgNum;
-	private String edgTraceId;
+	private long edgTraceId;
 	private String levelOfCareCd;
 	private String licenseType;
 	private Integer paymentId;
@@ -39,7 +39,7 @@ public class PmCcapPaymentCargo extends AuditType0Cargo implements Serializable
 	private double requestAmount;
 	private String requestStatus;
 	private Timestamp serviceMonth;
-	private String smrAmount;
+	private double smrAmount;
 	private double totalCopayAmt;
 	private double weeksOfCc;
 
@@ -158,12 +158,12 @@ public class PmCcapPaymentCargo extends AuditType0Cargo implements Serializable
 		this.edgNum = edgNum;
 	}
 
-	public String getEdgTraceId()
+	public long getEdgTraceId()
 	{
 		return edgTraceId;
 	}
 
-	public void setEdgTraceId(String edgTraceId)
+	public void setEdgTraceId(long edgTraceId)
 	{
 		this.edgTraceId = edgTraceId;
 	}
@@ -298,12 +298,12 @@ public class PmCcapPaymentCargo extends AuditType0Cargo implements Serializable
 		this.serviceMonth = serviceMonth;
 	}
 
-	public String getSmrAmount()
+	public double getSmrAmount()
 	{
 		return smrAmount;
 	}
 
-	public void setSmrAmount(String smrAmount)
+	public void setSmrAmount(double smrAmount)
 	{
 		this.smrAmount = smrAmount;
 	}

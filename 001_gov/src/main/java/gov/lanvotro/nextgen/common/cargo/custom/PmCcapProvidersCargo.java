@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import java.sql.Timestamp;
+
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -17,7 +19,7 @@ public class PmCcapProvidersCargo extends AuditType0Cargo implements Serializabl
 	private String businessName;
 	private String businessSw;
 	private String careSw;
-	private String dateOfBirth;
+	private Timestamp dateOfBirth;
 	private String effBeginDt;
 	private String effEndDt;
 	private String ein;
@@ -36,7 +38,7 @@ public class PmCcapProvidersCargo extends AuditType0Cargo implements Serializabl
 	private Integer providerId;
 	private String providerName;
 	private long ssn;
-	private int tinNum;
+	private Integer tinNum;
 	private String tinType;
 
 	public String getTYPE()
@@ -84,12 +86,12 @@ public class PmCcapProvidersCargo extends AuditType0Cargo implements Serializabl
 		this.careSw = careSw;
 	}
 
-	public String getDateOfBirth()
+	public Timestamp getDateOfBirth()
 	{
 		return dateOfBirth;
 	}
 
-	public void setDateOfBirth(String dateOfBirth)
+	public void setDateOfBirth(Timestamp dateOfBirth)
 	{
 		this.dateOfBirth = dateOfBirth;
 	}
@@ -274,12 +276,12 @@ public class PmCcapProvidersCargo extends AuditType0Cargo implements Serializabl
 		this.ssn = ssn;
 	}
 
-	public int getTinNum()
+	public Integer getTinNum()
 	{
 		return tinNum;
 	}
 
-	public void setTinNum(int tinNum)
+	public void setTinNum(Integer tinNum)
 	{
 		this.tinNum = tinNum;
 	}

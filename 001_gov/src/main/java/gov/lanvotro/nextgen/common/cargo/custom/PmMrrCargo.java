@@ -17,9 +17,9 @@ public class PmMrrCargo extends AuditType0Cargo implements Serializable
 	private String childCareTypeCd;
 	private String countyCd;
 	private String mrrId;
-	private String rateFtmAmt;
+	private double rateFtmAmt;
 	private String rateLevelCd;
-	private String ratePtAmt;
+	private double ratePtAmt;
 	private String schTypeCd;
 
 	public String getTYPE()
@@ -67,12 +67,12 @@ public class PmMrrCargo extends AuditType0Cargo implements Serializable
 		this.mrrId = mrrId;
 	}
 
-	public String getRateFtmAmt()
+	public double getRateFtmAmt()
 	{
 		return rateFtmAmt;
 	}
 
-	public void setRateFtmAmt(String rateFtmAmt)
+	public void setRateFtmAmt(double rateFtmAmt)
 	{
 		this.rateFtmAmt = rateFtmAmt;
 	}
@@ -87,12 +87,12 @@ public class PmMrrCargo extends AuditType0Cargo implements Serializable
 		this.rateLevelCd = rateLevelCd;
 	}
 
-	public String getRatePtAmt()
+	public double getRatePtAmt()
 	{
 		return ratePtAmt;
 	}
 
-	public void setRatePtAmt(String ratePtAmt)
+	public void setRatePtAmt(double ratePtAmt)
 	{
 		this.ratePtAmt = ratePtAmt;
 	}

@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import java.sql.Timestamp;
+
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -13,7 +15,7 @@ public class PmNonStdEnrlmntSchCargo extends AuditType0Cargo implements Serializ
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.PmNonStdEnrlmntSch";
 
-	private String careDt;
+	private Timestamp careDt;
 	private String enrlmntId;
 
 	public String getTYPE()
@@ -21,12 +23,12 @@ public class PmNonStdEnrlmntSchCargo extends AuditType0Cargo implements Serializ
 		return TYPE;
 	}
 
-	public String getCareDt()
+	public Timestamp getCareDt()
 	{
 		return careDt;
 	}
 
-	public void setCareDt(String careDt)
+	public void setCareDt(Timestamp careDt)
 	{
 		this.careDt = careDt;
 	}

@@ -18,7 +18,7 @@ public class PmProviderLocCargo extends AuditType0Cargo implements Serializable
 	private String orgTypeCd;
 	private String phoneNum1;
 	private String phoneNum2;
-	private int providerId;
+	private long providerId;
 	private int providerLocId;
 	private String providerTypeCd;
 	private String sourceCd;
@@ -78,12 +78,12 @@ public class PmProviderLocCargo extends AuditType0Cargo implements Serializable
 		this.phoneNum2 = phoneNum2;
 	}
 
-	public int getProviderId()
+	public long getProviderId()
 	{
 		return providerId;
 	}
 
-	public void setProviderId(int providerId)
+	public void setProviderId(long providerId)
 	{
 		this.providerId = providerId;
 	}

@@ -18,8 +18,8 @@ public class PmProviderLocRateCargo extends AuditType0Cargo implements Serializa
 	private int providerId;
 	private int providerLocId;
 	private String rateCd;
-	private String rateFtmAmt;
-	private String ratePtAmt;
+	private double rateFtmAmt;
+	private double ratePtAmt;
 	private String schTypeCd;
 
 	public String getTYPE()
@@ -77,22 +77,22 @@ public class PmProviderLocRateCargo extends AuditType0Cargo implements Serializa
 		this.rateCd = rateCd;
 	}
 
-	public String getRateFtmAmt()
+	public double getRateFtmAmt()
 	{
 		return rateFtmAmt;
 	}
 
-	public void setRateFtmAmt(String rateFtmAmt)
+	public void setRateFtmAmt(double rateFtmAmt)
 	{
 		this.rateFtmAmt = rateFtmAmt;
 	}
 
-	public String getRatePtAmt()
+	public double getRatePtAmt()
 	{
 		return ratePtAmt;
 	}
 
-	public void setRatePtAmt(String ratePtAmt)
+	public void setRatePtAmt(double ratePtAmt)
 	{
 		this.ratePtAmt = ratePtAmt;
 	}

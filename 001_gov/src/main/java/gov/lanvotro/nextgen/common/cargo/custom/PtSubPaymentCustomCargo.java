@@ -17,7 +17,7 @@ public class PtSubPaymentCustomCargo extends AuditType0Cargo implements Serializ
 	private String fdCareAmt;
 	private String manualAdjmtAmt;
 	private String pdCareAmt;
-	private String regFeeAmt;
+	private double regFeeAmt;
 	private double totalPaymentAmt;
 
 	public String getTYPE()
@@ -65,12 +65,12 @@ public class PtSubPaymentCustomCargo extends AuditType0Cargo implements Serializ
 		this.pdCareAmt = pdCareAmt;
 	}
 
-	public String getRegFeeAmt()
+	public double getRegFeeAmt()
 	{
 		return regFeeAmt;
 	}
 
-	public void setRegFeeAmt(String regFeeAmt)
+	public void setRegFeeAmt(double regFeeAmt)
 	{
 		this.regFeeAmt = regFeeAmt;
 	}

@@ -14,8 +14,8 @@ public class QcRegionCargo extends AuditType0Cargo implements Serializable
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.QcRegion";
 
-	private String numRegularCase;
-	private String numReplaceCase;
+	private long numRegularCase;
+	private long numReplaceCase;
 	private String programCd;
 	private String regionCd;
 	private Timestamp sampleMonth;
@@ -28,22 +28,22 @@ public class QcRegionCargo extends AuditType0Cargo implements Serializable
 		return TYPE;
 	}
 
-	public String getNumRegularCase()
+	public long getNumRegularCase()
 	{
 		return numRegularCase;
 	}
 
-	public void setNumRegularCase(String numRegularCase)
+	public void setNumRegularCase(long numRegularCase)
 	{
 		this.numRegularCase = numRegularCase;
 	}
 
-	public String getNumReplaceCase()
+	public long getNumReplaceCase()
 	{
 		return numReplaceCase;
 	}
 
-	public void setNumReplaceCase(String numReplaceCase)
+	public void setNumReplaceCase(long numReplaceCase)
 	{
 		this.numReplaceCase = numReplaceCase;
 	}

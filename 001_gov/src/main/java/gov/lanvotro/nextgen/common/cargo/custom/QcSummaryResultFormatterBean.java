@@ -9,92 +9,92 @@ public class QcSummaryResultFormatterBean implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
-	private String PANRegular;
-	private String PANReplacement;
-	private String PAPRegular;
-	private String PAPReplacement;
-	private String PBNRegular;
-	private String PBNReplacement;
-	private String PBPRegular;
-	private String PBPReplacement;
+	private long PANRegular;
+	private long PANReplacement;
+	private long PAPRegular;
+	private long PAPReplacement;
+	private long PBNRegular;
+	private long PBNReplacement;
+	private long PBPRegular;
+	private long PBPReplacement;
 	private String regionCd;
 
-	public String getPANRegular()
+	public long getPANRegular()
 	{
 		return PANRegular;
 	}
 
-	public void setPANRegular(String PANRegular)
+	public void setPANRegular(long PANRegular)
 	{
 		this.PANRegular = PANRegular;
 	}
 
-	public String getPANReplacement()
+	public long getPANReplacement()
 	{
 		return PANReplacement;
 	}
 
-	public void setPANReplacement(String PANReplacement)
+	public void setPANReplacement(long PANReplacement)
 	{
 		this.PANReplacement = PANReplacement;
 	}
 
-	public String getPAPRegular()
+	public long getPAPRegular()
 	{
 		return PAPRegular;
 	}
 
-	public void setPAPRegular(String PAPRegular)
+	public void setPAPRegular(long PAPRegular)
 	{
 		this.PAPRegular = PAPRegular;
 	}
 
-	public String getPAPReplacement()
+	public long getPAPReplacement()
 	{
 		return PAPReplacement;
 	}
 
-	public void setPAPReplacement(String PAPReplacement)
+	public void setPAPReplacement(long PAPReplacement)
 	{
 		this.PAPReplacement = PAPReplacement;
 	}
 
-	public String getPBNRegular()
+	public long getPBNRegular()
 	{
 		return PBNRegular;
 	}
 
-	public void setPBNRegular(String PBNRegular)
+	public void setPBNRegular(long PBNRegular)
 	{
 		this.PBNRegular = PBNRegular;
 	}
 
-	public String getPBNReplacement()
+	public long getPBNReplacement()
 	{
 		return PBNReplacement;
 	}
 
-	public void setPBNReplacement(String PBNReplacement)
+	public void setPBNReplacement(long PBNReplacement)
 	{
 		this.PBNReplacement = PBNReplacement;
 	}
 
-	public String getPBPRegular()
+	public long getPBPRegular()
 	{
 		return PBPRegular;
 	}
 
-	public void setPBPRegular(String PBPRegular)
+	public void setPBPRegular(long PBPRegular)
 	{
 		this.PBPRegular = PBPRegular;
 	}
 
-	public String getPBPReplacement()
+	public long getPBPReplacement()
 	{
 		return PBPReplacement;
 	}
 
-	public void setPBPReplacement(String PBPReplacement)
+	public void setPBPReplacement(long PBPReplacement)
 	{
 		this.PBPReplacement = PBPReplacement;
 	}

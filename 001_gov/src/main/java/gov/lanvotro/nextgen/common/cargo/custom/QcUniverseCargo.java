@@ -50,7 +50,7 @@ public class QcUniverseCargo extends AbstractType1Cargo implements Serializable
 	private String empLastName;
 	private String failureReason;
 	private String mailCd;
-	private String officeNum;
+	private long officeNum;
 	private String programCd;
 	private String qcRegionCd;
 	private String qcUnit;
@@ -59,7 +59,7 @@ public class QcUniverseCargo extends AbstractType1Cargo implements Serializable
 	private String regionCd;
 	private char replacementSw;
 	private long reviewNum;
-	private BigInteger seqNum;
+	private long seqNum;
 	private String stratumCd;
 	private char transType;
 	private String typeOfAssistanceCd;
@@ -422,12 +422,12 @@ public class QcUniverseCargo extends AbstractType1Cargo implements Serializable
 		this.mailCd = mailCd;
 	}
 
-	public String getOfficeNum()
+	public long getOfficeNum()
 	{
 		return officeNum;
 	}
 
-	public void setOfficeNum(String officeNum)
+	public void setOfficeNum(long officeNum)
 	{
 		this.officeNum = officeNum;
 	}
@@ -512,12 +512,12 @@ public class QcUniverseCargo extends AbstractType1Cargo implements Serializable
 		this.reviewNum = reviewNum;
 	}
 
-	public BigInteger getSeqNum()
+	public long getSeqNum()
 	{
 		return seqNum;
 	}
 
-	public void setSeqNum(BigInteger seqNum)
+	public void setSeqNum(long seqNum)
 	{
 		this.seqNum = seqNum;
 	}

@@ -32,7 +32,7 @@ public class RMIndvDemoGraphics implements Serializable
 	private String honorablyDischargedSw;
 	private String idStateCd;
 	private String indvBankruptSw;
-	private int indvId;
+	private long indvId;
 	private String indvMoveToTempResSw;
 	private String indvReqAbsentOvernghtSw;
 	private String indvSeekingEmpSw;
@@ -301,12 +301,12 @@ public class RMIndvDemoGraphics implements Serializable
 		this.indvBankruptSw = indvBankruptSw;
 	}
 
-	public int getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(int indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}

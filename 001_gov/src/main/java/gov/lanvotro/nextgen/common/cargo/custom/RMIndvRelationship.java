@@ -18,7 +18,7 @@ public class RMIndvRelationship implements Serializable
 	private String indvDOB;
 	private String indvFirstName;
 	private String indvGender;
-	private String indvId;
+	private long indvId;
 	private String indvLastName;
 	private String indvMiddleName;
 	private String lastName;
@@ -31,7 +31,7 @@ public class RMIndvRelationship implements Serializable
 	private String refDOB;
 	private String refFirstName;
 	private String refGender;
-	private String refIndvId;
+	private long refIndvId;
 	private String refLastName;
 	private String refMiddleName;
 	private String relationship;
@@ -130,12 +130,12 @@ public class RMIndvRelationship implements Serializable
 		this.indvGender = indvGender;
 	}
 
-	public String getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(String indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}
@@ -260,12 +260,12 @@ public class RMIndvRelationship implements Serializable
 		this.refGender = refGender;
 	}
 
-	public String getRefIndvId()
+	public long getRefIndvId()
 	{
 		return refIndvId;
 	}
 
-	public void setRefIndvId(String refIndvId)
+	public void setRefIndvId(long refIndvId)
 	{
 		this.refIndvId = refIndvId;
 	}

@@ -38,7 +38,7 @@ public class RmDemographicsCargo extends AuditType0Cargo implements Serializable
 	private char honorablyDischargedSw;
 	private String idStateCd;
 	private char indvBankruptSw;
-	private int indvId;
+	private long indvId;
 	private char indvMoveToTempResSw;
 	private char indvReqAbsentOvernghtSw;
 	private char indvSeekingEmpSw;
@@ -319,12 +319,12 @@ public class RmDemographicsCargo extends AuditType0Cargo implements Serializable
 		this.indvBankruptSw = indvBankruptSw;
 	}
 
-	public int getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(int indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}

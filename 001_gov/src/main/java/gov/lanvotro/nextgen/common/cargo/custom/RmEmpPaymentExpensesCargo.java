@@ -18,7 +18,7 @@ public class RmEmpPaymentExpensesCargo extends AuditType0Cargo implements Serial
 	private long empSeqNum;
 	private long grossPayPeriodAmt;
 	private long hoursPerWk;
-	private String indvId;
+	private long indvId;
 	private String monthsToCoverNum;
 	private String otHours;
 	private long payExpSeqNum;
@@ -79,12 +79,12 @@ public class RmEmpPaymentExpensesCargo extends AuditType0Cargo implements Serial
 		this.hoursPerWk = hoursPerWk;
 	}
 
-	public String getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(String indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}

@@ -28,7 +28,7 @@ public class RmEmploymentCargo extends AuditType0Cargo implements Serializable
 	private Timestamp empEndDt;
 	private long empSeqNum;
 	private String employerName;
-	private String indvId;
+	private long indvId;
 	private String jobTitle;
 	private char lostEmploymentSw;
 	private char onStrikeSw;
@@ -186,12 +186,12 @@ public class RmEmploymentCargo extends AuditType0Cargo implements Serializable
 		this.employerName = employerName;
 	}
 
-	public String getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(String indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}

@@ -19,13 +19,13 @@ public class RmRelationshipsCargo extends AuditType0Cargo implements Serializabl
 	private char completionStatusCd;
 	private Timestamp endDt;
 	private char fillsParentalRoleSw;
-	private String indvId;
+	private long indvId;
 	private Timestamp marriageDt;
 	private char physAbleToPurchPrepSw;
 	private char preparesAndPurchasesSw;
 	private char providesCareForSw;
 	private char providesSupportForSw;
-	private String refIndvId;
+	private long refIndvId;
 	private long relationshipSeqNum;
 	private String relationshipTypeCd;
 	private long rmcChangeSeqNum;
@@ -87,12 +87,12 @@ public class RmRelationshipsCargo extends AuditType0Cargo implements Serializabl
 		this.fillsParentalRoleSw = fillsParentalRoleSw;
 	}
 
-	public String getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(String indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}
@@ -147,12 +147,12 @@ public class RmRelationshipsCargo extends AuditType0Cargo implements Serializabl
 		this.providesSupportForSw = providesSupportForSw;
 	}
 
-	public String getRefIndvId()
+	public long getRefIndvId()
 	{
 		return refIndvId;
 	}
 
-	public void setRefIndvId(String refIndvId)
+	public void setRefIndvId(long refIndvId)
 	{
 		this.refIndvId = refIndvId;
 	}

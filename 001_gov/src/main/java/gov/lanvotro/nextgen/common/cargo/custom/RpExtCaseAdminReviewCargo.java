@@ -85,4 +85,9 @@ public class RpExtCaseAdminReviewCargo extends AbstractType1Cargo implements Ser
 	{
 		this.seqNum = seqNum;
 	}
+
+	public void setSeqNum(String seqNum)
+	{
+		this.seqNum = seqNum == null || seqNum.trim().length() == 0 ? 0L : Long.parseLong(seqNum.trim());
+	}
 }

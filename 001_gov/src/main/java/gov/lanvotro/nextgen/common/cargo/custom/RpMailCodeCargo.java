@@ -16,7 +16,7 @@ public class RpMailCodeCargo extends AuditType0Cargo implements Serializable
 	private String mailCode;
 	private Long numberOfCopies;
 	private String printStatusCd;
-	private String runId;
+	private long runId;
 
 	public String getTYPE()
 	{
@@ -53,12 +53,12 @@ public class RpMailCodeCargo extends AuditType0Cargo implements Serializable
 		this.printStatusCd = printStatusCd;
 	}
 
-	public String getRunId()
+	public long getRunId()
 	{
 		return runId;
 	}
 
-	public void setRunId(String runId)
+	public void setRunId(long runId)
 	{
 		this.runId = runId;
 	}

@@ -23,7 +23,7 @@ public class RpQueueCargo extends AbstractType1Cargo implements Serializable
 	private String regionCd;
 	private BinaryDocument reportFile;
 	private int rpId;
-	private String runId;
+	private long runId;
 	private String startTimeDt;
 	private String statusCd;
 	private String strReportFilePath;
@@ -124,12 +124,12 @@ public class RpQueueCargo extends AbstractType1Cargo implements Serializable
 		this.rpId = rpId;
 	}
 
-	public String getRunId()
+	public long getRunId()
 	{
 		return runId;
 	}
 
-	public void setRunId(String runId)
+	public void setRunId(long runId)
 	{
 		this.runId = runId;
 	}

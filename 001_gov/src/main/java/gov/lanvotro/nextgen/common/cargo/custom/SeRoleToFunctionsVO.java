@@ -1,11 +1,20 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractMessageVO;
+
 import java.io.Serializable;
+import java.util.Map;
 
 /**
- * Value object: the properties its callers read and write.
+ * Message value object of a security role's function assignments: the entity name and the attributes
+ * that go into the message body.
  */
-public class SeRoleToFunctionsVO implements Serializable
+public class SeRoleToFunctionsVO extends AbstractMessageVO implements Serializable
 {
 	private static final long serialVersionUID = 1L;
+
+	public SeRoleToFunctionsVO(String entityName, Map attributes)
+	{
+		super(entityName, attributes);
+	}
 }

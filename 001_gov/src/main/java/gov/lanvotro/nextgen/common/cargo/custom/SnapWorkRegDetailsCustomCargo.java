@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import java.sql.Timestamp;
+
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -14,7 +16,7 @@ public class SnapWorkRegDetailsCustomCargo extends AuditType0Cargo implements Se
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.SnapWorkRegDetailsCustom";
 
 	private String caseNum;
-	private String dobDt;
+	private Timestamp dobDt;
 
 	public String getTYPE()
 	{
@@ -31,12 +33,12 @@ public class SnapWorkRegDetailsCustomCargo extends AuditType0Cargo implements Se
 		this.caseNum = caseNum;
 	}
 
-	public String getDobDt()
+	public Timestamp getDobDt()
 	{
 		return dobDt;
 	}
 
-	public void setDobDt(String dobDt)
+	public void setDobDt(Timestamp dobDt)
 	{
 		this.dobDt = dobDt;
 	}

@@ -21,7 +21,7 @@ public class StgEdMassChangeCargo extends AbstractType1Cargo implements Serializ
 	private String cashExceptionDetails;
 	private String cdcExceptionDetails;
 	private int combinedCaseSeqNum;
-	private String endDt;
+	private Timestamp endDt;
 	private String exceptionDetails;
 	private char exceptionProcessedSw;
 	private String exceptionRsnCd;
@@ -31,7 +31,7 @@ public class StgEdMassChangeCargo extends AbstractType1Cargo implements Serializ
 	private char muStatusInd;
 	private long parallelRunId;
 	private String prgTypeList;
-	private String schdRunDt;
+	private Timestamp schdRunDt;
 	private long sdxSeqNum;
 	private String triggerCd;
 
@@ -110,12 +110,12 @@ public class StgEdMassChangeCargo extends AbstractType1Cargo implements Serializ
 		this.combinedCaseSeqNum = combinedCaseSeqNum;
 	}
 
-	public String getEndDt()
+	public Timestamp getEndDt()
 	{
 		return endDt;
 	}
 
-	public void setEndDt(String endDt)
+	public void setEndDt(Timestamp endDt)
 	{
 		this.endDt = endDt;
 	}
@@ -210,12 +210,12 @@ public class StgEdMassChangeCargo extends AbstractType1Cargo implements Serializ
 		this.prgTypeList = prgTypeList;
 	}
 
-	public String getSchdRunDt()
+	public Timestamp getSchdRunDt()
 	{
 		return schdRunDt;
 	}
 
-	public void setSchdRunDt(String schdRunDt)
+	public void setSchdRunDt(Timestamp schdRunDt)
 	{
 		this.schdRunDt = schdRunDt;
 	}

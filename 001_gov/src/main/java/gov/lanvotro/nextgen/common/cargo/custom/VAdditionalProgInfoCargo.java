@@ -17,7 +17,7 @@ public class VAdditionalProgInfoCargo extends AuditType0Cargo implements Seriali
 	private String additionalProgInfoStartDt;
 	private String employerMinEmployees;
 	private String premiumCostEffective;
-	private String prsnIdSeq;
+	private long prsnIdSeq;
 
 	public String getTYPE()
 	{
@@ -64,12 +64,12 @@ public class VAdditionalProgInfoCargo extends AuditType0Cargo implements Seriali
 		this.premiumCostEffective = premiumCostEffective;
 	}
 
-	public String getPrsnIdSeq()
+	public long getPrsnIdSeq()
 	{
 		return prsnIdSeq;
 	}
 
-	public void setPrsnIdSeq(String prsnIdSeq)
+	public void setPrsnIdSeq(long prsnIdSeq)
 	{
 		this.prsnIdSeq = prsnIdSeq;
 	}

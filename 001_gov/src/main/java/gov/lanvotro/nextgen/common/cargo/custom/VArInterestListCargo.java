@@ -13,19 +13,19 @@ public class VArInterestListCargo extends AuditType0Cargo implements Serializabl
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.VArInterestList";
 
-	private String t3IndvId;
+	private long t3IndvId;
 
 	public String getTYPE()
 	{
 		return TYPE;
 	}
 
-	public String getT3IndvId()
+	public long getT3IndvId()
 	{
 		return t3IndvId;
 	}
 
-	public void setT3IndvId(String t3IndvId)
+	public void setT3IndvId(long t3IndvId)
 	{
 		this.t3IndvId = t3IndvId;
 	}

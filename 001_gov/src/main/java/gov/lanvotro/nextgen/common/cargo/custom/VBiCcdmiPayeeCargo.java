@@ -14,7 +14,7 @@ public class VBiCcdmiPayeeCargo extends AuditType0Cargo implements Serializable
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.VBiCcdmiPayee";
 
-	private String accessibilityDt;
+	private Timestamp accessibilityDt;
 	private String addrAptNum;
 	private String addrCity;
 	private String addrDwellingTypeCd;
@@ -70,12 +70,12 @@ public class VBiCcdmiPayeeCargo extends AuditType0Cargo implements Serializable
 		return TYPE;
 	}
 
-	public String getAccessibilityDt()
+	public Timestamp getAccessibilityDt()
 	{
 		return accessibilityDt;
 	}
 
-	public void setAccessibilityDt(String accessibilityDt)
+	public void setAccessibilityDt(Timestamp accessibilityDt)
 	{
 		this.accessibilityDt = accessibilityDt;
 	}

@@ -14,7 +14,7 @@ public class VBiCssPayeeCargo extends AuditType0Cargo implements Serializable
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.VBiCssPayee";
 
-	private String accessibilityDt;
+	private Timestamp accessibilityDt;
 	private String addrAptNum;
 	private String addrCity;
 	private String addrDwellingTypeCd;
@@ -37,7 +37,7 @@ public class VBiCssPayeeCargo extends AuditType0Cargo implements Serializable
 	private long countOfCgChild;
 	private String expungedAmt;
 	private Timestamp expungedReissuedDt;
-	private String expungedReissuedSw;
+	private char expungedReissuedSw;
 	private double issuanceAmt;
 	private String issuanceMethodCd;
 	private Timestamp issueDt;
@@ -51,14 +51,14 @@ public class VBiCssPayeeCargo extends AuditType0Cargo implements Serializable
 	private String payeePrefixName;
 	private String payeeSufixName;
 	private Timestamp paymentBeginDt;
-	private Object paymentEndDt;
+	private Timestamp paymentEndDt;
 	private String programCd;
 	private char proratedSw;
 	private long providerId;
 	private String reasonCd;
 	private int recoupmentAmt;
 	private String statusCd;
-	private String statusDt;
+	private Timestamp statusDt;
 	private String t1BenefitNum;
 	private String t2BenefitNum;
 	private long t2CaseNum;
@@ -72,12 +72,12 @@ public class VBiCssPayeeCargo extends AuditType0Cargo implements Serializable
 		return TYPE;
 	}
 
-	public String getAccessibilityDt()
+	public Timestamp getAccessibilityDt()
 	{
 		return accessibilityDt;
 	}
 
-	public void setAccessibilityDt(String accessibilityDt)
+	public void setAccessibilityDt(Timestamp accessibilityDt)
 	{
 		this.accessibilityDt = accessibilityDt;
 	}
@@ -302,12 +302,12 @@ public class VBiCssPayeeCargo extends AuditType0Cargo implements Serializable
 		this.expungedReissuedDt = expungedReissuedDt;
 	}
 
-	public String getExpungedReissuedSw()
+	public char getExpungedReissuedSw()
 	{
 		return expungedReissuedSw;
 	}
 
-	public void setExpungedReissuedSw(String expungedReissuedSw)
+	public void setExpungedReissuedSw(char expungedReissuedSw)
 	{
 		this.expungedReissuedSw = expungedReissuedSw;
 	}
@@ -442,12 +442,12 @@ public class VBiCssPayeeCargo extends AuditType0Cargo implements Serializable
 		this.paymentBeginDt = paymentBeginDt;
 	}
 
-	public Object getPaymentEndDt()
+	public Timestamp getPaymentEndDt()
 	{
 		return paymentEndDt;
 	}
 
-	public void setPaymentEndDt(Object paymentEndDt)
+	public void setPaymentEndDt(Timestamp paymentEndDt)
 	{
 		this.paymentEndDt = paymentEndDt;
 	}
@@ -512,12 +512,12 @@ public class VBiCssPayeeCargo extends AuditType0Cargo implements Serializable
 		this.statusCd = statusCd;
 	}
 
-	public String getStatusDt()
+	public Timestamp getStatusDt()
 	{
 		return statusDt;
 	}
 
-	public void setStatusDt(String statusDt)
+	public void setStatusDt(Timestamp statusDt)
 	{
 		this.statusDt = statusDt;
 	}

@@ -14,7 +14,7 @@ public class VBiEmergencyAssistPayeeCargo extends AuditType0Cargo implements Ser
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.VBiEmergencyAssistPayee";
 
-	private String accessibilityDt;
+	private Timestamp accessibilityDt;
 	private double authorizedAmt;
 	private String benBeginDt;
 	private String benEndDt;
@@ -30,13 +30,13 @@ public class VBiEmergencyAssistPayeeCargo extends AuditType0Cargo implements Ser
 	private char manualIssuanceSw;
 	private String originalBenefitNum;
 	private Timestamp paymentBeginDt;
-	private Object paymentEndDt;
+	private Timestamp paymentEndDt;
 	private String programCd;
 	private char proratedSw;
 	private long providerId;
 	private String reasonCd;
 	private String statusCd;
-	private String statusDt;
+	private Timestamp statusDt;
 	private String t1BenefitNum;
 	private String t2BenefitNum;
 	private long t2CaseNum;
@@ -50,12 +50,12 @@ public class VBiEmergencyAssistPayeeCargo extends AuditType0Cargo implements Ser
 		return TYPE;
 	}
 
-	public String getAccessibilityDt()
+	public Timestamp getAccessibilityDt()
 	{
 		return accessibilityDt;
 	}
 
-	public void setAccessibilityDt(String accessibilityDt)
+	public void setAccessibilityDt(Timestamp accessibilityDt)
 	{
 		this.accessibilityDt = accessibilityDt;
 	}
@@ -210,12 +210,12 @@ public class VBiEmergencyAssistPayeeCargo extends AuditType0Cargo implements Ser
 		this.paymentBeginDt = paymentBeginDt;
 	}
 
-	public Object getPaymentEndDt()
+	public Timestamp getPaymentEndDt()
 	{
 		return paymentEndDt;
 	}
 
-	public void setPaymentEndDt(Object paymentEndDt)
+	public void setPaymentEndDt(Timestamp paymentEndDt)
 	{
 		this.paymentEndDt = paymentEndDt;
 	}
@@ -270,12 +270,12 @@ public class VBiEmergencyAssistPayeeCargo extends AuditType0Cargo implements Ser
 		this.statusCd = statusCd;
 	}
 
-	public String getStatusDt()
+	public Timestamp getStatusDt()
 	{
 		return statusDt;
 	}
 
-	public void setStatusDt(String statusDt)
+	public void setStatusDt(Timestamp statusDt)
 	{
 		this.statusDt = statusDt;
 	}

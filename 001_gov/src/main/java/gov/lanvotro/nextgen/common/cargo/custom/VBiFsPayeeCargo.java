@@ -14,7 +14,7 @@ public class VBiFsPayeeCargo extends AuditType0Cargo implements Serializable
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.VBiFsPayee";
 
-	private String accessibilityDt;
+	private Timestamp accessibilityDt;
 	private String addrAptNum;
 	private String addrCity;
 	private String addrDwellingTypeCd;
@@ -53,14 +53,14 @@ public class VBiFsPayeeCargo extends AuditType0Cargo implements Serializable
 	private String payeeSufixName;
 	private char payeeTypeSw;
 	private Timestamp paymentBeginDt;
-	private Object paymentEndDt;
+	private Timestamp paymentEndDt;
 	private String programCd;
 	private char proratedSw;
 	private long providerId;
 	private String reasonCd;
 	private int recoupmentAmt;
 	private String statusCd;
-	private String statusDt;
+	private Timestamp statusDt;
 	private String t1BenefitNum;
 	private long t1BenefitRecLink;
 	private long t1CaseNum;
@@ -78,12 +78,12 @@ public class VBiFsPayeeCargo extends AuditType0Cargo implements Serializable
 		return TYPE;
 	}
 
-	public String getAccessibilityDt()
+	public Timestamp getAccessibilityDt()
 	{
 		return accessibilityDt;
 	}
 
-	public void setAccessibilityDt(String accessibilityDt)
+	public void setAccessibilityDt(Timestamp accessibilityDt)
 	{
 		this.accessibilityDt = accessibilityDt;
 	}
@@ -468,12 +468,12 @@ public class VBiFsPayeeCargo extends AuditType0Cargo implements Serializable
 		this.paymentBeginDt = paymentBeginDt;
 	}
 
-	public Object getPaymentEndDt()
+	public Timestamp getPaymentEndDt()
 	{
 		return paymentEndDt;
 	}
 
-	public void setPaymentEndDt(Object paymentEndDt)
+	public void setPaymentEndDt(Timestamp paymentEndDt)
 	{
 		this.paymentEndDt = paymentEndDt;
 	}
@@ -538,12 +538,12 @@ public class VBiFsPayeeCargo extends AuditType0Cargo implements Serializable
 		this.statusCd = statusCd;
 	}
 
-	public String getStatusDt()
+	public Timestamp getStatusDt()
 	{
 		return statusDt;
 	}
 
-	public void setStatusDt(String statusDt)
+	public void setStatusDt(Timestamp statusDt)
 	{
 		this.statusDt = statusDt;
 	}

@@ -14,7 +14,7 @@ public class VBiLiheapPayeeCargo extends AuditType0Cargo implements Serializable
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.VBiLiheapPayee";
 
-	private String accessibilityDt;
+	private Timestamp accessibilityDt;
 	private String addrAptNum;
 	private String addrCity;
 	private String addrDwellingTypeCd;
@@ -27,7 +27,7 @@ public class VBiLiheapPayeeCargo extends AuditType0Cargo implements Serializable
 	private double authorizedAmt;
 	private String benefitTypeCd;
 	private String biBenefitTypeCd;
-	private String billingNum;
+	private long billingNum;
 	private String cashDiscountSw;
 	private String clientAccntNum;
 	private String comments;
@@ -59,7 +59,7 @@ public class VBiLiheapPayeeCargo extends AuditType0Cargo implements Serializable
 	private String quantityOfFuel;
 	private String reasonCd;
 	private String statusCd;
-	private String statusDt;
+	private Timestamp statusDt;
 	private String t1BenefitNum;
 	private long t1BenefitRecLink;
 	private long t1CaseNum;
@@ -75,12 +75,12 @@ public class VBiLiheapPayeeCargo extends AuditType0Cargo implements Serializable
 		return TYPE;
 	}
 
-	public String getAccessibilityDt()
+	public Timestamp getAccessibilityDt()
 	{
 		return accessibilityDt;
 	}
 
-	public void setAccessibilityDt(String accessibilityDt)
+	public void setAccessibilityDt(Timestamp accessibilityDt)
 	{
 		this.accessibilityDt = accessibilityDt;
 	}
@@ -205,12 +205,12 @@ public class VBiLiheapPayeeCargo extends AuditType0Cargo implements Serializable
 		this.biBenefitTypeCd = biBenefitTypeCd;
 	}
 
-	public String getBillingNum()
+	public long getBillingNum()
 	{
 		return billingNum;
 	}
 
-	public void setBillingNum(String billingNum)
+	public void setBillingNum(long billingNum)
 	{
 		this.billingNum = billingNum;
 	}
@@ -525,12 +525,12 @@ public class VBiLiheapPayeeCargo extends AuditType0Cargo implements Serializable
 		this.statusCd = statusCd;
 	}
 
-	public String getStatusDt()
+	public Timestamp getStatusDt()
 	{
 		return statusDt;
 	}
 
-	public void setStatusDt(String statusDt)
+	public void setStatusDt(Timestamp statusDt)
 	{
 		this.statusDt = statusDt;
 	}

@@ -14,7 +14,7 @@ public class VBiSuppServicePayeeCargo extends AuditType0Cargo implements Seriali
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.VBiSuppServicePayee";
 
-	private String accessibilityDt;
+	private Timestamp accessibilityDt;
 	private String addrAptNum;
 	private String addrCity;
 	private String addrDwellingTypeCd;
@@ -58,7 +58,7 @@ public class VBiSuppServicePayeeCargo extends AuditType0Cargo implements Seriali
 	private int recoupmentAmt;
 	private String referredToCd;
 	private String statusCd;
-	private String statusDt;
+	private Timestamp statusDt;
 	private String t1BenefitNum;
 	private String t1CaseNum;
 	private String t2BenefitNum;
@@ -73,12 +73,12 @@ public class VBiSuppServicePayeeCargo extends AuditType0Cargo implements Seriali
 		return TYPE;
 	}
 
-	public String getAccessibilityDt()
+	public Timestamp getAccessibilityDt()
 	{
 		return accessibilityDt;
 	}
 
-	public void setAccessibilityDt(String accessibilityDt)
+	public void setAccessibilityDt(Timestamp accessibilityDt)
 	{
 		this.accessibilityDt = accessibilityDt;
 	}
@@ -513,12 +513,12 @@ public class VBiSuppServicePayeeCargo extends AuditType0Cargo implements Seriali
 		this.statusCd = statusCd;
 	}
 
-	public String getStatusDt()
+	public Timestamp getStatusDt()
 	{
 		return statusDt;
 	}
 
-	public void setStatusDt(String statusDt)
+	public void setStatusDt(Timestamp statusDt)
 	{
 		this.statusDt = statusDt;
 	}

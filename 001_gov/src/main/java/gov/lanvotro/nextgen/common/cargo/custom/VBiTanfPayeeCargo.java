@@ -14,7 +14,7 @@ public class VBiTanfPayeeCargo extends AuditType0Cargo implements Serializable
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.VBiTanfPayee";
 
-	private String accessibilityDt;
+	private Timestamp accessibilityDt;
 	private String addrAptNum;
 	private String addrCity;
 	private String addrDwellingTypeCd;
@@ -38,7 +38,7 @@ public class VBiTanfPayeeCargo extends AuditType0Cargo implements Serializable
 	private long countOfCgAdults;
 	private long countOfCgChild;
 	private String expungedAmt;
-	private String expungedReissueSw;
+	private char expungedReissueSw;
 	private Timestamp expungedReissuedDt;
 	private String extendedFipSw;
 	private String indexCd;
@@ -58,7 +58,7 @@ public class VBiTanfPayeeCargo extends AuditType0Cargo implements Serializable
 	private String payeeSufixName;
 	private char payeeTypeSw;
 	private Timestamp paymentBeginDt;
-	private Object paymentEndDt;
+	private Timestamp paymentEndDt;
 	private String pcaCd;
 	private String programCd;
 	private char proratedSw;
@@ -68,7 +68,7 @@ public class VBiTanfPayeeCargo extends AuditType0Cargo implements Serializable
 	private String ssCategory;
 	private String ssType;
 	private String statusCd;
-	private String statusDt;
+	private Timestamp statusDt;
 	private String t1BenefitNum;
 	private long t1CaseNum;
 	private long t1EdgNum;
@@ -88,12 +88,12 @@ public class VBiTanfPayeeCargo extends AuditType0Cargo implements Serializable
 		return TYPE;
 	}
 
-	public String getAccessibilityDt()
+	public Timestamp getAccessibilityDt()
 	{
 		return accessibilityDt;
 	}
 
-	public void setAccessibilityDt(String accessibilityDt)
+	public void setAccessibilityDt(Timestamp accessibilityDt)
 	{
 		this.accessibilityDt = accessibilityDt;
 	}
@@ -328,12 +328,12 @@ public class VBiTanfPayeeCargo extends AuditType0Cargo implements Serializable
 		this.expungedAmt = expungedAmt;
 	}
 
-	public String getExpungedReissueSw()
+	public char getExpungedReissueSw()
 	{
 		return expungedReissueSw;
 	}
 
-	public void setExpungedReissueSw(String expungedReissueSw)
+	public void setExpungedReissueSw(char expungedReissueSw)
 	{
 		this.expungedReissueSw = expungedReissueSw;
 	}
@@ -528,12 +528,12 @@ public class VBiTanfPayeeCargo extends AuditType0Cargo implements Serializable
 		this.paymentBeginDt = paymentBeginDt;
 	}
 
-	public Object getPaymentEndDt()
+	public Timestamp getPaymentEndDt()
 	{
 		return paymentEndDt;
 	}
 
-	public void setPaymentEndDt(Object paymentEndDt)
+	public void setPaymentEndDt(Timestamp paymentEndDt)
 	{
 		this.paymentEndDt = paymentEndDt;
 	}
@@ -628,12 +628,12 @@ public class VBiTanfPayeeCargo extends AuditType0Cargo implements Serializable
 		this.statusCd = statusCd;
 	}
 
-	public String getStatusDt()
+	public Timestamp getStatusDt()
 	{
 		return statusDt;
 	}
 
-	public void setStatusDt(String statusDt)
+	public void setStatusDt(Timestamp statusDt)
 	{
 		this.statusDt = statusDt;
 	}

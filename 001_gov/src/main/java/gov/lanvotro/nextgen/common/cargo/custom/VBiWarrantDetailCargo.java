@@ -29,7 +29,7 @@ public class VBiWarrantDetailCargo extends AuditType0Cargo implements Serializab
 	private int addrZip5;
 	private String appropriationNum;
 	private long appropriationYear;
-	private String authorizationDt;
+	private Timestamp authorizationDt;
 	private double authorizedAmt;
 	private String batchDeptCd;
 	private Timestamp benBeginDt;
@@ -41,15 +41,15 @@ public class VBiWarrantDetailCargo extends AuditType0Cargo implements Serializab
 	private String benefitTypeCd;
 	private String biBenefitTypeCd;
 	private String billReceivedSw;
-	private String billingNum;
+	private long billingNum;
 	private String capGrpCatCd;
 	private long caseNum;
 	private String cashDiscountSw;
 	private String cdcChargeAmt;
 	private String cdcPayPeriodCd;
 	private String cdcUnionDueAmt;
-	private String cdcUnitsAuthorized;
-	private String cdcUnitsBilled;
+	private Integer cdcUnitsAuthorized;
+	private Integer cdcUnitsBilled;
 	private String cdcUnitsPaid;
 	private long cgAdultsCount;
 	private long cgChildCount;
@@ -99,17 +99,17 @@ public class VBiWarrantDetailCargo extends AuditType0Cargo implements Serializab
 	private Timestamp paymentEndDt;
 	private String pcaCd;
 	private String programCd;
-	private String programPayCd;
+	private char programPayCd;
 	private String providerApprovedHourlyRate;
 	private double providerBilledAmt;
 	private String providerCountyCd;
 	private int providerRecoupmentAmt;
 	private int providerServiceSeqNum;
-	private String pspIndvId;
+	private long pspIndvId;
 	private String qtyOfFuel;
 	private long recordSeq;
 	private String requestorEmpId;
-	private String ser849ClientSgntrRcvdSw;
+	private char ser849ClientSgntrRcvdSw;
 	private String ser849ProvSignatureRcvdSw;
 	private String serInvoiceNum;
 	private String serviceCd;
@@ -118,13 +118,13 @@ public class VBiWarrantDetailCargo extends AuditType0Cargo implements Serializab
 	private String ssType;
 	private Long ssn;
 	private String statusCd;
-	private String statusDt;
+	private Timestamp statusDt;
 	private String supervisorEmpId;
 	private String t1Comments;
 	private char t1ConsolidatedVendorSw;
 	private char t1ConversionSw;
 	private long t1IndvId;
-	private String t1IssuanceAmt;
+	private double t1IssuanceAmt;
 	private String t1IssuanceMethodCd;
 	private Timestamp t1IssueDt;
 	private long t1ProviderId;
@@ -147,7 +147,7 @@ public class VBiWarrantDetailCargo extends AuditType0Cargo implements Serializab
 	private String voidCheckComments;
 	private char voidCheckSw;
 	private char voidSw;
-	private String warrantDt;
+	private Timestamp warrantDt;
 	private String warrantNum;
 	private String warrantRewriteDt;
 	private String warrantStatusCd;
@@ -307,12 +307,12 @@ public class VBiWarrantDetailCargo extends AuditType0Cargo implements Serializab
 		this.appropriationYear = appropriationYear;
 	}
 
-	public String getAuthorizationDt()
+	public Timestamp getAuthorizationDt()
 	{
 		return authorizationDt;
 	}
 
-	public void setAuthorizationDt(String authorizationDt)
+	public void setAuthorizationDt(Timestamp authorizationDt)
 	{
 		this.authorizationDt = authorizationDt;
 	}
@@ -427,12 +427,12 @@ public class VBiWarrantDetailCargo extends AuditType0Cargo implements Serializab
 		this.billReceivedSw = billReceivedSw;
 	}
 
-	public String getBillingNum()
+	public long getBillingNum()
 	{
 		return billingNum;
 	}
 
-	public void setBillingNum(String billingNum)
+	public void setBillingNum(long billingNum)
 	{
 		this.billingNum = billingNum;
 	}
@@ -497,22 +497,22 @@ public class VBiWarrantDetailCargo extends AuditType0Cargo implements Serializab
 		this.cdcUnionDueAmt = cdcUnionDueAmt;
 	}
 
-	public String getCdcUnitsAuthorized()
+	public Integer getCdcUnitsAuthorized()
 	{
 		return cdcUnitsAuthorized;
 	}
 
-	public void setCdcUnitsAuthorized(String cdcUnitsAuthorized)
+	public void setCdcUnitsAuthorized(Integer cdcUnitsAuthorized)
 	{
 		this.cdcUnitsAuthorized = cdcUnitsAuthorized;
 	}
 
-	public String getCdcUnitsBilled()
+	public Integer getCdcUnitsBilled()
 	{
 		return cdcUnitsBilled;
 	}
 
-	public void setCdcUnitsBilled(String cdcUnitsBilled)
+	public void setCdcUnitsBilled(Integer cdcUnitsBilled)
 	{
 		this.cdcUnitsBilled = cdcUnitsBilled;
 	}
@@ -1007,12 +1007,12 @@ public class VBiWarrantDetailCargo extends AuditType0Cargo implements Serializab
 		this.programCd = programCd;
 	}
 
-	public String getProgramPayCd()
+	public char getProgramPayCd()
 	{
 		return programPayCd;
 	}
 
-	public void setProgramPayCd(String programPayCd)
+	public void setProgramPayCd(char programPayCd)
 	{
 		this.programPayCd = programPayCd;
 	}
@@ -1067,12 +1067,12 @@ public class VBiWarrantDetailCargo extends AuditType0Cargo implements Serializab
 		this.providerServiceSeqNum = providerServiceSeqNum;
 	}
 
-	public String getPspIndvId()
+	public long getPspIndvId()
 	{
 		return pspIndvId;
 	}
 
-	public void setPspIndvId(String pspIndvId)
+	public void setPspIndvId(long pspIndvId)
 	{
 		this.pspIndvId = pspIndvId;
 	}
@@ -1107,12 +1107,12 @@ public class VBiWarrantDetailCargo extends AuditType0Cargo implements Serializab
 		this.requestorEmpId = requestorEmpId;
 	}
 
-	public String getSer849ClientSgntrRcvdSw()
+	public char getSer849ClientSgntrRcvdSw()
 	{
 		return ser849ClientSgntrRcvdSw;
 	}
 
-	public void setSer849ClientSgntrRcvdSw(String ser849ClientSgntrRcvdSw)
+	public void setSer849ClientSgntrRcvdSw(char ser849ClientSgntrRcvdSw)
 	{
 		this.ser849ClientSgntrRcvdSw = ser849ClientSgntrRcvdSw;
 	}
@@ -1197,12 +1197,12 @@ public class VBiWarrantDetailCargo extends AuditType0Cargo implements Serializab
 		this.statusCd = statusCd;
 	}
 
-	public String getStatusDt()
+	public Timestamp getStatusDt()
 	{
 		return statusDt;
 	}
 
-	public void setStatusDt(String statusDt)
+	public void setStatusDt(Timestamp statusDt)
 	{
 		this.statusDt = statusDt;
 	}
@@ -1257,12 +1257,12 @@ public class VBiWarrantDetailCargo extends AuditType0Cargo implements Serializab
 		this.t1IndvId = t1IndvId;
 	}
 
-	public String getT1IssuanceAmt()
+	public double getT1IssuanceAmt()
 	{
 		return t1IssuanceAmt;
 	}
 
-	public void setT1IssuanceAmt(String t1IssuanceAmt)
+	public void setT1IssuanceAmt(double t1IssuanceAmt)
 	{
 		this.t1IssuanceAmt = t1IssuanceAmt;
 	}
@@ -1487,12 +1487,12 @@ public class VBiWarrantDetailCargo extends AuditType0Cargo implements Serializab
 		this.voidSw = voidSw;
 	}
 
-	public String getWarrantDt()
+	public Timestamp getWarrantDt()
 	{
 		return warrantDt;
 	}
 
-	public void setWarrantDt(String warrantDt)
+	public void setWarrantDt(Timestamp warrantDt)
 	{
 		this.warrantDt = warrantDt;
 	}

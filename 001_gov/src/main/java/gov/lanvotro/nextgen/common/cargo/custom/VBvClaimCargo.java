@@ -32,7 +32,7 @@ public class VBvClaimCargo extends AuditType0Cargo implements Serializable
 	private String errorReasonCd;
 	private String errorTypeCd;
 	private Timestamp establishmentDt;
-	private String ipvRepayDt;
+	private Timestamp ipvRepayDt;
 	private String liableIndividuals;
 	private Timestamp noticeSentDt;
 	private String outstandingAmtForTOP;
@@ -269,12 +269,12 @@ public class VBvClaimCargo extends AuditType0Cargo implements Serializable
 		this.establishmentDt = establishmentDt;
 	}
 
-	public String getIpvRepayDt()
+	public Timestamp getIpvRepayDt()
 	{
 		return ipvRepayDt;
 	}
 
-	public void setIpvRepayDt(String ipvRepayDt)
+	public void setIpvRepayDt(Timestamp ipvRepayDt)
 	{
 		this.ipvRepayDt = ipvRepayDt;
 	}

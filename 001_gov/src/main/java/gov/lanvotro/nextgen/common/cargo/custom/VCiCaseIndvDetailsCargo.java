@@ -28,7 +28,7 @@ public class VCiCaseIndvDetailsCargo extends AbstractType1Cargo implements Seria
 	private String ethnicityCd;
 	private String fileClearanceSw;
 	private String firstName;
-	private String genderCd;
+	private char genderCd;
 	private String idCode;
 	private String identificationSourceCd;
 	private long indvId;
@@ -195,12 +195,12 @@ public class VCiCaseIndvDetailsCargo extends AbstractType1Cargo implements Seria
 		this.firstName = firstName;
 	}
 
-	public String getGenderCd()
+	public char getGenderCd()
 	{
 		return genderCd;
 	}
 
-	public void setGenderCd(String genderCd)
+	public void setGenderCd(char genderCd)
 	{
 		this.genderCd = genderCd;
 	}

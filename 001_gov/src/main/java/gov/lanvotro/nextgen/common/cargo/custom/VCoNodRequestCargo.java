@@ -26,7 +26,7 @@ public class VCoNodRequestCargo extends AuditType1Cargo implements Serializable
 	private long t1DocId;
 	private long t1EdgNum;
 	private long t1EdgTraceId;
-	private String t1UniqueTransId;
+	private long t1UniqueTransId;
 	private long t2EdgTraceId;
 
 	public String getTYPE()
@@ -154,12 +154,12 @@ public class VCoNodRequestCargo extends AuditType1Cargo implements Serializable
 		this.t1EdgTraceId = t1EdgTraceId;
 	}
 
-	public String getT1UniqueTransId()
+	public long getT1UniqueTransId()
 	{
 		return t1UniqueTransId;
 	}
 
-	public void setT1UniqueTransId(String t1UniqueTransId)
+	public void setT1UniqueTransId(long t1UniqueTransId)
 	{
 		this.t1UniqueTransId = t1UniqueTransId;
 	}

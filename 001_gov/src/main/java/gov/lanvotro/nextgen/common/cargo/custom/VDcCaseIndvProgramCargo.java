@@ -166,6 +166,11 @@ public class VDcCaseIndvProgramCargo extends AuditType0Cargo implements Serializ
 		this.genderCd = genderCd;
 	}
 
+	public void setGenderCd(char genderCd)
+	{
+		this.genderCd = String.valueOf(genderCd);
+	}
+
 	public char getHeadOfHouseholdSw()
 	{
 		return headOfHouseholdSw;

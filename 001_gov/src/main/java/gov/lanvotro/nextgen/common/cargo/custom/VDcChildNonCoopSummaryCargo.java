@@ -14,7 +14,7 @@ public class VDcChildNonCoopSummaryCargo extends AuditType1Cargo implements Seri
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.VDcChildNonCoopSummary";
 
 	private String caseNum;
-	private String childIndvId;
+	private long childIndvId;
 	private String firstName;
 	private String lastName;
 	private String midName;
@@ -34,12 +34,12 @@ public class VDcChildNonCoopSummaryCargo extends AuditType1Cargo implements Seri
 		this.caseNum = caseNum;
 	}
 
-	public String getChildIndvId()
+	public long getChildIndvId()
 	{
 		return childIndvId;
 	}
 
-	public void setChildIndvId(String childIndvId)
+	public void setChildIndvId(long childIndvId)
 	{
 		this.childIndvId = childIndvId;
 	}

@@ -33,7 +33,7 @@ public class VEdEligibilityIndvCargo extends AuditType0Cargo implements Serializ
 	private long indvId;
 	private String levelOfCareCd;
 	private char multiEligRecSw;
-	private String normalParticipationHours;
+	private long normalParticipationHours;
 	private String partStatusCd;
 	private Timestamp paymentBegDt;
 	private Timestamp paymentEndDt;
@@ -249,12 +249,12 @@ public class VEdEligibilityIndvCargo extends AuditType0Cargo implements Serializ
 		this.multiEligRecSw = multiEligRecSw;
 	}
 
-	public String getNormalParticipationHours()
+	public long getNormalParticipationHours()
 	{
 		return normalParticipationHours;
 	}
 
-	public void setNormalParticipationHours(String normalParticipationHours)
+	public void setNormalParticipationHours(long normalParticipationHours)
 	{
 		this.normalParticipationHours = normalParticipationHours;
 	}

@@ -18,7 +18,7 @@ public class VEdEligibilityRecertDatesCargo extends AuditType0Cargo implements S
 	private String cgStatusCd;
 	private char currentEligInd;
 	private String edbcRunDt;
-	private String estimatedEligEndDt;
+	private Timestamp estimatedEligEndDt;
 	private String form2240ReceivedDt;
 	private Timestamp paymentBegDt;
 	private long primaryWorkerId;
@@ -81,12 +81,12 @@ public class VEdEligibilityRecertDatesCargo extends AuditType0Cargo implements S
 		this.edbcRunDt = edbcRunDt;
 	}
 
-	public String getEstimatedEligEndDt()
+	public Timestamp getEstimatedEligEndDt()
 	{
 		return estimatedEligEndDt;
 	}
 
-	public void setEstimatedEligEndDt(String estimatedEligEndDt)
+	public void setEstimatedEligEndDt(Timestamp estimatedEligEndDt)
 	{
 		this.estimatedEligEndDt = estimatedEligEndDt;
 	}

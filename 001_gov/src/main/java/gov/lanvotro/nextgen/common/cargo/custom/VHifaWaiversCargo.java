@@ -16,7 +16,7 @@ public class VHifaWaiversCargo extends AuditType0Cargo implements Serializable
 	private String hfawBeginDt;
 	private String hfawEndDt;
 	private String hifaCd;
-	private String prsnIdSeq;
+	private long prsnIdSeq;
 
 	public String getTYPE()
 	{
@@ -53,12 +53,12 @@ public class VHifaWaiversCargo extends AuditType0Cargo implements Serializable
 		this.hifaCd = hifaCd;
 	}
 
-	public String getPrsnIdSeq()
+	public long getPrsnIdSeq()
 	{
 		return prsnIdSeq;
 	}
 
-	public void setPrsnIdSeq(String prsnIdSeq)
+	public void setPrsnIdSeq(long prsnIdSeq)
 	{
 		this.prsnIdSeq = prsnIdSeq;
 	}

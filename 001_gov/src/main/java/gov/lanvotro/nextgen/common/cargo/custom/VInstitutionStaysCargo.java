@@ -22,7 +22,7 @@ public class VInstitutionStaysCargo extends AuditType0Cargo implements Serializa
 	private String institutionStayEndDt;
 	private String provName;
 	private long provNumber;
-	private String prsnIdSeq;
+	private long prsnIdSeq;
 	private String prtyCd;
 
 	public String getTYPE()
@@ -110,12 +110,12 @@ public class VInstitutionStaysCargo extends AuditType0Cargo implements Serializa
 		this.provNumber = provNumber;
 	}
 
-	public String getPrsnIdSeq()
+	public long getPrsnIdSeq()
 	{
 		return prsnIdSeq;
 	}
 
-	public void setPrsnIdSeq(String prsnIdSeq)
+	public void setPrsnIdSeq(long prsnIdSeq)
 	{
 		this.prsnIdSeq = prsnIdSeq;
 	}

@@ -20,7 +20,7 @@ public class VIqIndividualAppSearchCargo extends AuditType1Cargo implements Seri
 	private String createSystemCd;
 	private Timestamp dobDt;
 	private String ethnicityCd;
-	private String fipsCntyCd;
+	private int fipsCntyCd;
 	private String firstName;
 	private String genderCd;
 	private String inactiveInd;
@@ -98,12 +98,12 @@ public class VIqIndividualAppSearchCargo extends AuditType1Cargo implements Seri
 		this.ethnicityCd = ethnicityCd;
 	}
 
-	public String getFipsCntyCd()
+	public int getFipsCntyCd()
 	{
 		return fipsCntyCd;
 	}
 
-	public void setFipsCntyCd(String fipsCntyCd)
+	public void setFipsCntyCd(int fipsCntyCd)
 	{
 		this.fipsCntyCd = fipsCntyCd;
 	}

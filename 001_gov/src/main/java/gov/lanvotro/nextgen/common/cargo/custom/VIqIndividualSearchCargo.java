@@ -33,11 +33,11 @@ public class VIqIndividualSearchCargo extends AuditType1Cargo implements Seriali
 	private long serviceCnty;
 	private char ssaValidationSw;
 	private String sscn;
-	private int ssn;
+	private long ssn;
 	private String sufxName;
 	private long t1HistorySeq;
 	private long t1IndvId;
-	private String twConvertDt;
+	private Timestamp twConvertDt;
 	private String typeCd;
 	private String wrkrName;
 
@@ -236,12 +236,12 @@ public class VIqIndividualSearchCargo extends AuditType1Cargo implements Seriali
 		this.sscn = sscn;
 	}
 
-	public int getSsn()
+	public long getSsn()
 	{
 		return ssn;
 	}
 
-	public void setSsn(int ssn)
+	public void setSsn(long ssn)
 	{
 		this.ssn = ssn;
 	}
@@ -276,12 +276,12 @@ public class VIqIndividualSearchCargo extends AuditType1Cargo implements Seriali
 		this.t1IndvId = t1IndvId;
 	}
 
-	public String getTwConvertDt()
+	public Timestamp getTwConvertDt()
 	{
 		return twConvertDt;
 	}
 
-	public void setTwConvertDt(String twConvertDt)
+	public void setTwConvertDt(Timestamp twConvertDt)
 	{
 		this.twConvertDt = twConvertDt;
 	}

@@ -36,7 +36,7 @@ public class VIqIndividualSearchCustomCargo extends AuditType1Cargo implements S
 	private long serviceCnty;
 	private long serviceCounty;
 	private char ssaValidationSw;
-	private int ssn;
+	private long ssn;
 	private String sufxName;
 	private long t1HistorySeq;
 	private long t1IndvId;
@@ -269,12 +269,12 @@ public class VIqIndividualSearchCustomCargo extends AuditType1Cargo implements S
 		this.ssaValidationSw = ssaValidationSw;
 	}
 
-	public int getSsn()
+	public long getSsn()
 	{
 		return ssn;
 	}
 
-	public void setSsn(int ssn)
+	public void setSsn(long ssn)
 	{
 		this.ssn = ssn;
 	}

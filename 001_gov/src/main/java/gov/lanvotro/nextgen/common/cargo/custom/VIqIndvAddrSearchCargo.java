@@ -44,12 +44,12 @@ public class VIqIndvAddrSearchCargo extends AuditType0Cargo implements Serializa
 	private String raceCd;
 	private char ssaValidationSw;
 	private String sscn;
-	private int ssn;
+	private long ssn;
 	private String sufxName;
 	private long t1HistorySeq;
 	private long t1IndvId;
 	private long t2CaseNum;
-	private String twConvertDt;
+	private Timestamp twConvertDt;
 
 	public String getTYPE()
 	{
@@ -356,12 +356,12 @@ public class VIqIndvAddrSearchCargo extends AuditType0Cargo implements Serializa
 		this.sscn = sscn;
 	}
 
-	public int getSsn()
+	public long getSsn()
 	{
 		return ssn;
 	}
 
-	public void setSsn(int ssn)
+	public void setSsn(long ssn)
 	{
 		this.ssn = ssn;
 	}
@@ -406,12 +406,12 @@ public class VIqIndvAddrSearchCargo extends AuditType0Cargo implements Serializa
 		this.t2CaseNum = t2CaseNum;
 	}
 
-	public String getTwConvertDt()
+	public Timestamp getTwConvertDt()
 	{
 		return twConvertDt;
 	}
 
-	public void setTwConvertDt(String twConvertDt)
+	public void setTwConvertDt(Timestamp twConvertDt)
 	{
 		this.twConvertDt = twConvertDt;
 	}

@@ -22,7 +22,7 @@ public class VIqIndvAppAddrSearchCargo extends AuditType1Cargo implements Serial
 	private String createSystemCd;
 	private Timestamp dobDt;
 	private String ethnicityCd;
-	private String fipsCntyCd;
+	private int fipsCntyCd;
 	private String firstName;
 	private String genderCd;
 	private String inactiveInd;
@@ -121,12 +121,12 @@ public class VIqIndvAppAddrSearchCargo extends AuditType1Cargo implements Serial
 		this.ethnicityCd = ethnicityCd;
 	}
 
-	public String getFipsCntyCd()
+	public int getFipsCntyCd()
 	{
 		return fipsCntyCd;
 	}
 
-	public void setFipsCntyCd(String fipsCntyCd)
+	public void setFipsCntyCd(int fipsCntyCd)
 	{
 		this.fipsCntyCd = fipsCntyCd;
 	}

@@ -17,7 +17,7 @@ public class VMoOfficesEmpofficesCargo extends AuditType0Cargo implements Serial
 	private long empId;
 	private String officeName;
 	private char redeSw;
-	private String t1OfficeNum;
+	private long t1OfficeNum;
 	private long t2OfficeNum;
 	private char voidSw;
 
@@ -66,12 +66,12 @@ public class VMoOfficesEmpofficesCargo extends AuditType0Cargo implements Serial
 		this.redeSw = redeSw;
 	}
 
-	public String getT1OfficeNum()
+	public long getT1OfficeNum()
 	{
 		return t1OfficeNum;
 	}
 
-	public void setT1OfficeNum(String t1OfficeNum)
+	public void setT1OfficeNum(long t1OfficeNum)
 	{
 		this.t1OfficeNum = t1OfficeNum;
 	}

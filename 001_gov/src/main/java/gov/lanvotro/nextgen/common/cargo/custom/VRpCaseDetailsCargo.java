@@ -26,7 +26,7 @@ public class VRpCaseDetailsCargo extends AuditType0Cargo implements Serializable
 	private String addrStateCd;
 	private String addrZip4;
 	private String addrZip5;
-	private String officeNum;
+	private long officeNum;
 	private long t1CaseNum;
 
 	public String getTYPE()
@@ -164,12 +164,12 @@ public class VRpCaseDetailsCargo extends AuditType0Cargo implements Serializable
 		this.addrZip5 = addrZip5;
 	}
 
-	public String getOfficeNum()
+	public long getOfficeNum()
 	{
 		return officeNum;
 	}
 
-	public void setOfficeNum(String officeNum)
+	public void setOfficeNum(long officeNum)
 	{
 		this.officeNum = officeNum;
 	}

@@ -46,14 +46,14 @@ public class VRpEligDetailsCargo extends AuditType0Cargo implements Serializable
 	private String fsCatEligCd;
 	private char groupInd;
 	private char hearingOverrideSw;
-	private String hospitalLtcSw;
+	private char hospitalLtcSw;
 	private char incExclTargetSw;
 	private String inclusionRsnCd;
 	private long indvId;
 	private String indvRelToApplicantCd;
 	private int ispId;
 	private char midCertificationShortenSw;
-	private String netBenefitAmt;
+	private double netBenefitAmt;
 	private String partStatusCd;
 	private Timestamp paymentBegDt;
 	private Timestamp paymentEndDt;
@@ -63,7 +63,7 @@ public class VRpEligDetailsCargo extends AuditType0Cargo implements Serializable
 	private String priorMedicalCd;
 	private char priorityStatusSw;
 	private String programCd;
-	private String protResAssessSw;
+	private char protResAssessSw;
 	private Object recBeginDt;
 	private Object recEndDt;
 	private double recoupmentAmt;
@@ -425,12 +425,12 @@ public class VRpEligDetailsCargo extends AuditType0Cargo implements Serializable
 		this.hearingOverrideSw = hearingOverrideSw;
 	}
 
-	public String getHospitalLtcSw()
+	public char getHospitalLtcSw()
 	{
 		return hospitalLtcSw;
 	}
 
-	public void setHospitalLtcSw(String hospitalLtcSw)
+	public void setHospitalLtcSw(char hospitalLtcSw)
 	{
 		this.hospitalLtcSw = hospitalLtcSw;
 	}
@@ -495,12 +495,12 @@ public class VRpEligDetailsCargo extends AuditType0Cargo implements Serializable
 		this.midCertificationShortenSw = midCertificationShortenSw;
 	}
 
-	public String getNetBenefitAmt()
+	public double getNetBenefitAmt()
 	{
 		return netBenefitAmt;
 	}
 
-	public void setNetBenefitAmt(String netBenefitAmt)
+	public void setNetBenefitAmt(double netBenefitAmt)
 	{
 		this.netBenefitAmt = netBenefitAmt;
 	}
@@ -595,12 +595,12 @@ public class VRpEligDetailsCargo extends AuditType0Cargo implements Serializable
 		this.programCd = programCd;
 	}
 
-	public String getProtResAssessSw()
+	public char getProtResAssessSw()
 	{
 		return protResAssessSw;
 	}
 
-	public void setProtResAssessSw(String protResAssessSw)
+	public void setProtResAssessSw(char protResAssessSw)
 	{
 		this.protResAssessSw = protResAssessSw;
 	}

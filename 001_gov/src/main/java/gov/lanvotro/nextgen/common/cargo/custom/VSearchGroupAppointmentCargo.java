@@ -23,7 +23,7 @@ public class VSearchGroupAppointmentCargo extends AuditType0Cargo implements Ser
 	private int ssn;
 	private String t1AppNum;
 	private String t2FirstName;
-	private String t2IndvId;
+	private long t2IndvId;
 	private String t2LastName;
 	private String t2MidName;
 	private String t3ApptId;
@@ -125,12 +125,12 @@ public class VSearchGroupAppointmentCargo extends AuditType0Cargo implements Ser
 		this.t2FirstName = t2FirstName;
 	}
 
-	public String getT2IndvId()
+	public long getT2IndvId()
 	{
 		return t2IndvId;
 	}
 
-	public void setT2IndvId(String t2IndvId)
+	public void setT2IndvId(long t2IndvId)
 	{
 		this.t2IndvId = t2IndvId;
 	}

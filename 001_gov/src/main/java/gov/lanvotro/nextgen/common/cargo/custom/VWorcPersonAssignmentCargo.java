@@ -19,7 +19,7 @@ public class VWorcPersonAssignmentCargo extends AuditType0Cargo implements Seria
 	private int caseNum;
 	private int combinedHrs;
 	private int indvId;
-	private String monthlyNegotiatedHrs;
+	private int monthlyNegotiatedHrs;
 	private String referredToCd;
 
 	public String getTYPE()
@@ -87,12 +87,12 @@ public class VWorcPersonAssignmentCargo extends AuditType0Cargo implements Seria
 		this.indvId = indvId;
 	}
 
-	public String getMonthlyNegotiatedHrs()
+	public int getMonthlyNegotiatedHrs()
 	{
 		return monthlyNegotiatedHrs;
 	}
 
-	public void setMonthlyNegotiatedHrs(String monthlyNegotiatedHrs)
+	public void setMonthlyNegotiatedHrs(int monthlyNegotiatedHrs)
 	{
 		this.monthlyNegotiatedHrs = monthlyNegotiatedHrs;
 	}

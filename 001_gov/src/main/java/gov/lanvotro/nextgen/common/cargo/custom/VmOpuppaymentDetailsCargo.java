@@ -22,7 +22,7 @@ public class VmOpuppaymentDetailsCargo extends AuditType0Cargo implements Serial
 	private String copayAppliedAmtStr;
 	private double currentAuthAmt;
 	private long edgNum;
-	private String edgTraceId;
+	private long edgTraceId;
 	private String licenseType;
 	private String newLevelOfCare;
 	private double newSmrAmount;
@@ -134,12 +134,12 @@ public class VmOpuppaymentDetailsCargo extends AuditType0Cargo implements Serial
 		this.edgNum = edgNum;
 	}
 
-	public String getEdgTraceId()
+	public long getEdgTraceId()
 	{
 		return edgTraceId;
 	}
 
-	public void setEdgTraceId(String edgTraceId)
+	public void setEdgTraceId(long edgTraceId)
 	{
 		this.edgTraceId = edgTraceId;
 	}

@@ -15,7 +15,7 @@ public class WcSanctionActivityCargo extends AuditType0Cargo implements Serializ
 
 	private long indvId;
 	private String sanctionActivityCd;
-	private String sanctionSeqNum;
+	private long sanctionSeqNum;
 
 	public String getTYPE()
 	{
@@ -42,12 +42,12 @@ public class WcSanctionActivityCargo extends AuditType0Cargo implements Serializ
 		this.sanctionActivityCd = sanctionActivityCd;
 	}
 
-	public String getSanctionSeqNum()
+	public long getSanctionSeqNum()
 	{
 		return sanctionSeqNum;
 	}
 
-	public void setSanctionSeqNum(String sanctionSeqNum)
+	public void setSanctionSeqNum(long sanctionSeqNum)
 	{
 		this.sanctionSeqNum = sanctionSeqNum;
 	}

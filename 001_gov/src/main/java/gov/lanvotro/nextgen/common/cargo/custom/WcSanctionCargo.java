@@ -21,7 +21,7 @@ public class WcSanctionCargo extends AuditType0Cargo implements Serializable
 	private long noOfPreviousSanction;
 	private char opaApprovalSw;
 	private String sanctionDt;
-	private String sanctionSeqNum;
+	private long sanctionSeqNum;
 	private String sanctionStatus;
 	private char worcApprovalSw;
 	private String workerDecisionRationale;
@@ -111,12 +111,12 @@ public class WcSanctionCargo extends AuditType0Cargo implements Serializable
 		this.sanctionDt = sanctionDt;
 	}
 
-	public String getSanctionSeqNum()
+	public long getSanctionSeqNum()
 	{
 		return sanctionSeqNum;
 	}
 
-	public void setSanctionSeqNum(String sanctionSeqNum)
+	public void setSanctionSeqNum(long sanctionSeqNum)
 	{
 		this.sanctionSeqNum = sanctionSeqNum;
 	}

@@ -166,7 +166,7 @@ public class BITANFIssuanceDailyBOImpl implements BITANFIssuanceDailyBO {
 				asOfDate, timestampNow);
 		BITANFIssuanceDailyOutput tanfOutput = new BITANFIssuanceDailyOutput();
 		BiIssuanceTriggerCargo currentTrigger = tanfinput.getBiIssuanceTriggerCargo();
-		BiIssuanceTriggerCargo currentSSIssuanceTrigger = tanfinput.getSsBiIssuanceTriggerCargo();
+		BiIssuanceTriggerCargo[] currentSSIssuanceTrigger = tanfinput.getSsBiIssuanceTriggerCargo();
 		List<BiTanfDetailCargo> tanfDetailList = new ArrayList<BiTanfDetailCargo>();
 		List<BiSupportiveServicesCargo> supportiveServiceList = new ArrayList<BiSupportiveServicesCargo>();
 		List<BiWarrantPaymentDetailCargo> warrantPaymentDetailList = new ArrayList<BiWarrantPaymentDetailCargo>();

@@ -17,7 +17,7 @@ public class INRcvDlyJobSHDCsvRecord implements Serializable {
 	private String country;
 	private String phone;
 	private String censusContract;
-	private String ssn;
+	private Long ssn;
 	private String dob;
 	private String gender;
 	private String admitDate;
@@ -113,11 +113,11 @@ public class INRcvDlyJobSHDCsvRecord implements Serializable {
 		this.censusContract = censusContract;
 	}
 
-	public String getSsn() {
+	public Long getSsn() {
 		return ssn;
 	}
 
-	public void setSsn(String ssn) {
+	public void setSsn(Long ssn) {
 		this.ssn = ssn;
 	}
 

@@ -9,7 +9,7 @@ public class INSndMlyJobSerUIBReqRecord implements Serializable {
 	private String firstName;
 	private String lastName;
 	private String middleName;
-	private String ssn;
+	private long ssn;
 
 	public String getFirstName() {
 		return firstName;
@@ -35,11 +35,11 @@ public class INSndMlyJobSerUIBReqRecord implements Serializable {
 		this.middleName = middleName;
 	}
 
-	public String getSsn() {
+	public long getSsn() {
 		return ssn;
 	}
 
-	public void setSsn(String ssn) {
+	public void setSsn(long ssn) {
 		this.ssn = ssn;
 	}
 

@@ -1,16 +1,17 @@
 package gov.lanvotro.nextgen.in.batch.beanio.record;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 public class INSndMlySSNVerifEnumerationBeanIORecord implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String ssn;
+	private int ssn;
 	private String lastName;
 	private String midName;
 	private String firstName;
-	private String dateOfBirth;
+	private Timestamp dateOfBirth;
 	private String sex;
 	private String stateAgenCD;
 	private String titleIIRequest;
@@ -19,11 +20,11 @@ public class INSndMlySSNVerifEnumerationBeanIORecord implements Serializable {
 	private String vans;
 	private String filler;
 
-	public String getSsn() {
+	public int getSsn() {
 		return ssn;
 	}
 
-	public void setSsn(String ssn) {
+	public void setSsn(int ssn) {
 		this.ssn = ssn;
 	}
 
@@ -51,11 +52,11 @@ public class INSndMlySSNVerifEnumerationBeanIORecord implements Serializable {
 		this.firstName = firstName;
 	}
 
-	public String getDateOfBirth() {
+	public Timestamp getDateOfBirth() {
 		return dateOfBirth;
 	}
 
-	public void setDateOfBirth(String dateOfBirth) {
+	public void setDateOfBirth(Timestamp dateOfBirth) {
 		this.dateOfBirth = dateOfBirth;
 	}
 

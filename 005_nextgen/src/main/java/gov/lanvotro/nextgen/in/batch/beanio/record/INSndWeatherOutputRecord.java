@@ -6,7 +6,7 @@ public class INSndWeatherOutputRecord implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String ssn;
+	private long ssn;
 	private String name;
 	private String address;
 	private String city;
@@ -27,11 +27,11 @@ public class INSndWeatherOutputRecord implements Serializable {
 	private String vendorName;
 	private String vendorCity;
 
-	public String getSsn() {
+	public long getSsn() {
 		return ssn;
 	}
 
-	public void setSsn(String ssn) {
+	public void setSsn(long ssn) {
 		this.ssn = ssn;
 	}
 

@@ -20,7 +20,7 @@ public class InRcvDlyLISRecordInput implements Serializable {
 	private String benefitNum;
 	private String middleName;
 	private String suffix;
-	private String sex;
+	private Character sex;
 	private String funeralExpenses;
 	private String spouseSSN;
 	private String spouseBenefitNum;
@@ -34,7 +34,7 @@ public class InRcvDlyLISRecordInput implements Serializable {
 	private String addrLine3;
 	private String addrLine4;
 	private String phoneNumber;
-	private String subAppCode;
+	private Character subAppCode;
 	private String subAppDate;
 	private String subEffDate;
 	private String resCode;
@@ -50,7 +50,7 @@ public class InRcvDlyLISRecordInput implements Serializable {
 	private String subDenyRsn4;
 	private String subDenyDesc4;
 	private String applDate;
-	private String codeIndicator;
+	private Character codeIndicator;
 	private String resrcAmt;
 	private String resrcStock;
 	private String resrcCash;
@@ -173,11 +173,11 @@ public class InRcvDlyLISRecordInput implements Serializable {
 		this.suffix = suffix;
 	}
 
-	public String getSex() {
+	public Character getSex() {
 		return sex;
 	}
 
-	public void setSex(String sex) {
+	public void setSex(Character sex) {
 		this.sex = sex;
 	}
 
@@ -285,11 +285,11 @@ public class InRcvDlyLISRecordInput implements Serializable {
 		this.phoneNumber = phoneNumber;
 	}
 
-	public String getSubAppCode() {
+	public Character getSubAppCode() {
 		return subAppCode;
 	}
 
-	public void setSubAppCode(String subAppCode) {
+	public void setSubAppCode(Character subAppCode) {
 		this.subAppCode = subAppCode;
 	}
 
@@ -413,11 +413,11 @@ public class InRcvDlyLISRecordInput implements Serializable {
 		this.applDate = applDate;
 	}
 
-	public String getCodeIndicator() {
+	public Character getCodeIndicator() {
 		return codeIndicator;
 	}
 
-	public void setCodeIndicator(String codeIndicator) {
+	public void setCodeIndicator(Character codeIndicator) {
 		this.codeIndicator = codeIndicator;
 	}
 

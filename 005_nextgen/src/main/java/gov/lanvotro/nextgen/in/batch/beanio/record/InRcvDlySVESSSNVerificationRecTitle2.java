@@ -48,7 +48,7 @@ public class InRcvDlySVESSSNVerificationRecTitle2 implements Serializable {
 	private String smiBuyInCd;
 	private String smiBuyInStartDt;
 	private String smiBuyInStopDt;
-	private String welfareAgencyCd;
+	private int welfareAgencyCd;
 	private String catOfAssistCd;
 	private String blackLungEntCd;
 	private String blackLungEntAmt;
@@ -411,11 +411,11 @@ public class InRcvDlySVESSSNVerificationRecTitle2 implements Serializable {
 		this.smiBuyInStopDt = smiBuyInStopDt;
 	}
 
-	public String getWelfareAgencyCd() {
+	public int getWelfareAgencyCd() {
 		return welfareAgencyCd;
 	}
 
-	public void setWelfareAgencyCd(String welfareAgencyCd) {
+	public void setWelfareAgencyCd(int welfareAgencyCd) {
 		this.welfareAgencyCd = welfareAgencyCd;
 	}
 

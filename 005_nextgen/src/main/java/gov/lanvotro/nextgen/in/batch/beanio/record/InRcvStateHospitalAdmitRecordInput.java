@@ -17,7 +17,7 @@ public class InRcvStateHospitalAdmitRecordInput implements Serializable {
 	private String country;
 	private String phoneNumber;
 	private String censusContract;
-	private String ssn;
+	private Long ssn;
 	private String dob;
 	private String gender;
 	private String admitDate;
@@ -113,11 +113,11 @@ public class InRcvStateHospitalAdmitRecordInput implements Serializable {
 		this.censusContract = censusContract;
 	}
 
-	public String getSsn() {
+	public Long getSsn() {
 		return ssn;
 	}
 
-	public void setSsn(String ssn) {
+	public void setSsn(Long ssn) {
 		this.ssn = ssn;
 	}
 

@@ -1,6 +1,7 @@
 package gov.lanvotro.nextgen.in.batch.beanio.record;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 public class InUSBankSend310Record implements Serializable {
 
@@ -14,7 +15,7 @@ public class InUSBankSend310Record implements Serializable {
 	private String primaryHomePhone;
 	private String primaryBusinessPhone;
 	private String primarySsn;
-	private String primaryBirthDate;
+	private Timestamp primaryBirthDate;
 	private char statementIndicator;
 
 	public String getCardNumber() {
@@ -81,11 +82,11 @@ public class InUSBankSend310Record implements Serializable {
 		this.primarySsn = primarySsn;
 	}
 
-	public String getPrimaryBirthDate() {
+	public Timestamp getPrimaryBirthDate() {
 		return primaryBirthDate;
 	}
 
-	public void setPrimaryBirthDate(String primaryBirthDate) {
+	public void setPrimaryBirthDate(Timestamp primaryBirthDate) {
 		this.primaryBirthDate = primaryBirthDate;
 	}
 

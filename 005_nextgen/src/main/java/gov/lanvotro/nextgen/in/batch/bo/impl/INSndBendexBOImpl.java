@@ -115,7 +115,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
                 final EdEligibilityCollection edEligiblityCollection = new EdEligibilityCollection();
 
                 try {
-                    edEligibilityArray = edEligiblityCollection.select("findClosureIndvsForBENDEX", new Object[] {
+                    edEligibilityArray = (EdEligibilityCargo[]) edEligiblityCollection.select("findClosureIndvsForBENDEX", new Object[] {
                         indvid    });
                     if (null != edEligibilityArray && edEligibilityArray.length > 0) {
                         boolean flag = true;
@@ -265,7 +265,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
         final CvEdMciEdgIndividualCollection cvEdCollection = new CvEdMciEdgIndividualCollection();
         // ArrayUtils.toPrimitive turns the Long[] into a long[] for the query, so every element
         // must be non-null.
-        cvEdCargoArray = cvEdCollection.select("findByIndvIdList",
+        cvEdCargoArray = (CvEdMciEdgIndividualCargo[]) cvEdCollection.select("findByIndvIdList",
                 new Object[] { ArrayUtils.toPrimitive(tempIndvIdSet.toArray(new Long[tempIndvIdSet.size()])) });
 
         if (null != cvEdCargoArray && cvEdCargoArray.length > 0) {
@@ -312,7 +312,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
         final Set<Long> indvIds = new HashSet<Long>();
 
         final EdIndvEligibilityCollection edIndvEligibilityCollection = new EdIndvEligibilityCollection();
-        final EdIndvEligibilityCargo[] edIndvEligibilityCargos = edIndvEligibilityCollection.select("findBendexSendRecord",
+        final EdIndvEligibilityCargo[] edIndvEligibilityCargos = (EdIndvEligibilityCargo[]) edIndvEligibilityCollection.select("findBendexSendRecord",
                 params);
 
         if (null != edIndvEligibilityCargos && edIndvEligibilityCargos.length > 0) {
@@ -346,7 +346,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
         // The result is the CV_ED_MCI_EDG individuals who pass the end-date rule, plus the
         // individuals with no CV_ED_MCI_EDG rows who pass the eligibility end-date rule. If the
         // select returns nothing, the result is empty.
-        bendexCargoArray = bendexCollection.select("fetchAllIndvIdsExcludingBatchrunDate", new Object[] { asOfDate });
+        bendexCargoArray = (InBendexReqDataCargo[]) bendexCollection.select("fetchAllIndvIdsExcludingBatchrunDate", new Object[] { asOfDate });
         if (null != bendexCargoArray && bendexCargoArray.length > 0) {
             for (final InBendexReqDataCargo bendexCargo : bendexCargoArray) {
                 tempBendexCargo = bendexCargo;
@@ -393,7 +393,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
      */
     private InTriggerTableCargo[] fetchTriggers(final Object[] params) throws FrameworkException, ApplicationException {
         final InTriggerTableCollection inTriggerRetriever = new InTriggerTableCollection();
-        return inTriggerRetriever.select("findBendexSendRecord", params);
+        return (InTriggerTableCargo[]) inTriggerRetriever.select("findBendexSendRecord", params);
     }
 
     /**
@@ -453,7 +453,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
             if (indvArray.length > 0) {
                 final Object[] params = { indvArray };
 
-                final DcCaseProgramIndvCargo[] caseIndvArray = caseIndividualCollection.select("findByIndvProgStatusList", params);
+                final DcCaseProgramIndvCargo[] caseIndvArray = (DcCaseProgramIndvCargo[]) caseIndividualCollection.select("findByIndvProgStatusList", params);
 
                 // Small sets go as one chunk. An empty set gives one empty array, which is
                 // skipped, so no query runs.
@@ -500,7 +500,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
                 final List input = new ArrayList();
                 input.addAll(indvIdSet);
                 param[0] = input;
-                final EdIndvEligibilityCargo[] edIndvEligibilityCargos = collection.select("findByIndvConsiderIncome", param);
+                final EdIndvEligibilityCargo[] edIndvEligibilityCargos = (EdIndvEligibilityCargo[]) collection.select("findByIndvConsiderIncome", param);
                 if (null != edIndvEligibilityCargos && edIndvEligibilityCargos.length > 0) {
                     for (final EdIndvEligibilityCargo edIndvEligibilityCargo : edIndvEligibilityCargos) {
                         if (null == edIndvMap.get(edIndvEligibilityCargo.getIndvId())) {
@@ -519,7 +519,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
             final EdIndvEligibilityCollection collection = new EdIndvEligibilityCollection();
             final Object[] param = new Object[1];
             param[0] = indvIds;
-            final EdIndvEligibilityCargo[] edIndvEligibilityCargos = collection.select("findByIndvConsiderIncome", param);
+            final EdIndvEligibilityCargo[] edIndvEligibilityCargos = (EdIndvEligibilityCargo[]) collection.select("findByIndvConsiderIncome", param);
 
             if (null != edIndvEligibilityCargos && edIndvEligibilityCargos.length > 0) {
                 for (final EdIndvEligibilityCargo edIndvEligibilityCargo : edIndvEligibilityCargos) {
@@ -563,7 +563,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
             if (indvArray.length > 0) {
                 final Object[] params = { indvArray };
 
-                final InBendexReqDataCargo[] bendexArray = bendexReqDataCollection.select("findIndvIdList", params);
+                final InBendexReqDataCargo[] bendexArray = (InBendexReqDataCargo[]) bendexReqDataCollection.select("findIndvIdList", params);
 
                 if (bendexArray.length > 0) {
                     for (final InBendexReqDataCargo cargo : bendexArray) {
@@ -608,7 +608,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
                 if (indvArray.length > 0) {
                     final Object[] params = { indvArray };
 
-                    final DcIndvCargo[] dcIndvArray = dcIndvRetriever.select("findByIndvId", params);
+                    final DcIndvCargo[] dcIndvArray = (DcIndvCargo[]) dcIndvRetriever.select("findByIndvId", params);
                     if (dcIndvArray.length > 0) {
                         for (final DcIndvCargo cargo : dcIndvArray) {
                             // One row per individual id is kept. If a later row has the same id,
@@ -643,7 +643,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
 
             final Object[] params = { asOfDate };
             final InTriggerTableCollection inTriggerRetriever = new InTriggerTableCollection();
-            final InTriggerTableCargo[] inTriggerArray = inTriggerRetriever.select("findBendexSendRecord", params);
+            final InTriggerTableCargo[] inTriggerArray = (InTriggerTableCargo[]) inTriggerRetriever.select("findBendexSendRecord", params);
 
             // A set removes repeated ids, and the ids are then sorted ascending. During a
             // moratorium the list is empty.
@@ -1178,7 +1178,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
         indvEligibilityCargo.setIndvId(indvId);
         parms[0] = indvEligibilityCargo;
 
-        EdIndvEligibilityCargo[] eligibilityCargoArray = edIndvEligibilityCollection.select(
+        EdIndvEligibilityCargo[] eligibilityCargoArray = (EdIndvEligibilityCargo[]) edIndvEligibilityCollection.select(
                 "findIfIndvReceivingBenefitsOrIncomeConsidered", parms);
 
         // Active means the individual either has an eligibility row that receives benefits or has
@@ -1194,7 +1194,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
             final Object[] params = new Object[1];
             params[0] = programIndvCargo;
 
-            final DcCaseProgramIndvCargo[] caseProgramIndvCargoArray = programIndvCollection.select(
+            final DcCaseProgramIndvCargo[] caseProgramIndvCargoArray = (DcCaseProgramIndvCargo[]) programIndvCollection.select(
                     "findByIndvIdInPendingCaseAidRequestSw", params);
             if (caseProgramIndvCargoArray != null && caseProgramIndvCargoArray.length > 0) {
                 isClientActive = true;

@@ -218,6 +218,6 @@ public class INSndMlyJobSerUIBReqBOImpl implements INSndMlyJobSerUIBReqBO {
       }
 
       // The insert runs even when the list is empty.
-      inUibRequestCollection.insert(true);
+      inUibRequestCollection.insert();
     }
 }

@@ -70,7 +70,7 @@ public class QcUniverseMlyBatchlet extends AbstractBatchStepComponent implements
 				if ("3"
 						.equalsIgnoreCase(cargo.getSampleTypeCd())) {
 
-					final String universeID = cargo.getUniverseId();
+					final String universeID = String.valueOf(cargo.getUniverseId());
 					final String sampleTypeCode = cargo.getSampleTypeCd();
 					// Property values have the form universeId + this separator + sample type
 					// code. Readers must split on this exact literal. Because it is full of regex
@@ -87,7 +87,7 @@ public class QcUniverseMlyBatchlet extends AbstractBatchStepComponent implements
 				} else if ("4"
 						.equalsIgnoreCase(cargo.getSampleTypeCd())) {
 
-					final String negativeUniID = cargo.getUniverseId();
+					final String negativeUniID = String.valueOf(cargo.getUniverseId());
 					final String sampleTypeCode = cargo.getSampleTypeCd();
 					final String relatedSamples = "--[#!@#$%^&*()]--";
 					final String negativeUniverseSampleCd = negativeUniID + relatedSamples
@@ -99,7 +99,7 @@ public class QcUniverseMlyBatchlet extends AbstractBatchStepComponent implements
 				} else if ("5"
 						.equalsIgnoreCase(cargo.getSampleTypeCd())) {
 
-					final String universeID = cargo.getUniverseId();
+					final String universeID = String.valueOf(cargo.getUniverseId());
 					final String sampleTypeCode = cargo.getSampleTypeCd();
 					final String relatedSamples = "--[#!@#$%^&*()]--";
 					final String positiveUniverseSampleCd = universeID + relatedSamples
@@ -111,7 +111,7 @@ public class QcUniverseMlyBatchlet extends AbstractBatchStepComponent implements
 				} else if ("6"
 						.equalsIgnoreCase(cargo.getSampleTypeCd())) {
 
-					final String negativeUniID = cargo.getUniverseId();
+					final String negativeUniID = String.valueOf(cargo.getUniverseId());
 					final String sampleTypeCode = cargo.getSampleTypeCd();
 					final String relatedSamples = "--[#!@#$%^&*()]--";
 					final String negativeUniverseSampleCd = negativeUniID + relatedSamples
@@ -123,7 +123,7 @@ public class QcUniverseMlyBatchlet extends AbstractBatchStepComponent implements
 				} else if ("10"
 						.equalsIgnoreCase(cargo.getSampleTypeCd())) {
 
-					final String universeID = cargo.getUniverseId();
+					final String universeID = String.valueOf(cargo.getUniverseId());
 					final String sampleTypeCode = cargo.getSampleTypeCd();
 					final String relatedSamples = "--[#!@#$%^&*()]--";
 					final String positiveUniverseSampleCd = universeID + relatedSamples
@@ -135,7 +135,7 @@ public class QcUniverseMlyBatchlet extends AbstractBatchStepComponent implements
 				} else if ("7"
 						.equalsIgnoreCase(cargo.getSampleTypeCd())) {
 
-					final String universeID = cargo.getUniverseId();
+					final String universeID = String.valueOf(cargo.getUniverseId());
 					final String sampleTypeCode = cargo.getSampleTypeCd();
 					final String relatedSamples = "--[#!@#$%^&*()]--";
 					final String positiveUniverseSampleCd = universeID + relatedSamples
@@ -147,7 +147,7 @@ public class QcUniverseMlyBatchlet extends AbstractBatchStepComponent implements
 				} else if ("1"
 						.equalsIgnoreCase(cargo.getSampleTypeCd())) {
 
-					final String universeID = cargo.getUniverseId();
+					final String universeID = String.valueOf(cargo.getUniverseId());
 					final String sampleTypeCode = cargo.getSampleTypeCd();
 					final String relatedSamples = "--[#!@#$%^&*()]--";
 					final String positiveUniverseSampleCd = universeID + relatedSamples
@@ -159,7 +159,7 @@ public class QcUniverseMlyBatchlet extends AbstractBatchStepComponent implements
 				} else if ("2"
 						.equalsIgnoreCase(cargo.getSampleTypeCd())) {
 
-					final String universeID = cargo.getUniverseId();
+					final String universeID = String.valueOf(cargo.getUniverseId());
 					final String sampleTypeCode = cargo.getSampleTypeCd();
 					final String relatedSamples = "--[#!@#$%^&*()]--";
 					final String positiveUniverseSampleCd = universeID + relatedSamples
