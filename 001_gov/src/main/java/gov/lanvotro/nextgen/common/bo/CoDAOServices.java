@@ -1359,6 +1359,13 @@ public class CoDAOServices {
     }
 
     /**
+     * The head of household of an application (an application number is a String).
+     */
+    public ArAppIndvCargo[] getHoHIndividual(String appNum) throws CoException {
+        return getHOHAppIndv(appNum);
+    }
+
+    /**
      * The individuals of the case.
      */
     public long[] getIndivInCaseArray(long caseNum) throws CoException {
@@ -3941,6 +3948,10 @@ public class CoDAOServices {
         return (EdEligLtcCopayBudgetCargo[]) find(new EdEligLtcCopayBudgetCollection(), "getLtcCopayBudgetDetails", caseNum, edgTraceIdString);
     }
 
+    public EdEligLtcCopayBudgetCargo[] getLtcCopayBudgetDetails(long caseNum, long edgTraceId) throws CoException {
+        return getLtcCopayBudgetDetails(caseNum, String.valueOf(edgTraceId));
+    }
+
     public EdIndvLtcPendingReasonCargo[] getLtcPendingReasonsByIndvIdCaseNum(String caseAppNumber, String indvId) throws CoException {
         EdIndvLtcPendingReasonCollection coll = new EdIndvLtcPendingReasonCollection();
         coll.getCargo().setCaseNum(Long.parseLong(caseAppNumber.trim()));
@@ -4055,7 +4066,7 @@ public class CoDAOServices {
     public CoNodRequestDetailCargo[] getNodDetailByCaseNumDocIdAndReqSeq(String caseAppNumber, String docId, long coReqSeq) throws CoException {
         CoNodRequestDetailCollection coll = new CoNodRequestDetailCollection();
         coll.getCargo().setCaseNum(Long.parseLong(caseAppNumber.trim()));
-        coll.getCargo().setDocId(Long.parseLong(docId.trim()));
+        coll.getCargo().setDocId(docId.trim());
         coll.getCargo().setCoReqSeq(coReqSeq);
         return (CoNodRequestDetailCargo[]) find(coll, "findByCaseNumDocIdReqSeq", coll.getCargo());
     }
@@ -4063,7 +4074,7 @@ public class CoDAOServices {
     public CoNodRequestDetailCargo[] getNodDetailByCaseNumDocIdReqSeq(String caseNum, String docId, long coReqSeq) throws CoException {
         CoNodRequestDetailCollection coll = new CoNodRequestDetailCollection();
         coll.getCargo().setCaseNum(Long.parseLong(caseNum.trim()));
-        coll.getCargo().setDocId(Long.parseLong(docId.trim()));
+        coll.getCargo().setDocId(docId.trim());
         coll.getCargo().setCoReqSeq(coReqSeq);
         return (CoNodRequestDetailCargo[]) find(coll, "findByCaseNumDocIdReqSeq", coll.getCargo());
     }

@@ -1132,7 +1132,7 @@ abstract public class CoNoDUtilityAssembler extends DocumentAssembler {
     /**
      * Adds all the elements of the given cargo array to the list.
      */
-    protected List addToList(VRpEligDetailsCargo[] vRpEligDetailsCargoArray, List tempList) {
+    protected List addToList(Object[] vRpEligDetailsCargoArray, List tempList) {
         int size = vRpEligDetailsCargoArray.length;
         for (int i = 0; i < size; i++) {
             tempList.add(vRpEligDetailsCargoArray[i]);

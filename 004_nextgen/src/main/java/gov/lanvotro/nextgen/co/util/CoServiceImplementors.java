@@ -25,13 +25,13 @@ public final class CoServiceImplementors {
     "gov.lanvotro.nextgen.co.util.CoTfTextReasonFontLoader";
 	
 	public static final String ICoTfPrintWriter = 
-    "gov.lanvotro.nextgen.co.util.CoTfPrintWriter";
+    "gov.lanvotro.nextgen.common.util.CoTfPrintWriter";
        
 	public static final String ICoTfServiceHandler = 
     "gov.lanvotro.nextgen.co.util.CoTfServiceHandler";
 	
 	public static final String ICoTfTransitionsHandler = 
-	"gov.lanvotro.nextgen.co.util.CoTfTransitionsHandler";
+	"gov.lanvotro.nextgen.common.util.CoTfTransitionsHandler";
 	
 	public static final String ICoReconfigureTrigger = 
 	"gov.lanvotro.nextgen.co.bo.CoReconfigureTrigger";

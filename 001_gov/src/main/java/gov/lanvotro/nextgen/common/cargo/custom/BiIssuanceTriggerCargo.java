@@ -1149,6 +1149,11 @@ public class BiIssuanceTriggerCargo extends AbstractType1Cargo implements Serial
 		this.stateMaxRate = stateMaxRate;
 	}
 
+	public void setStateMaxRate(double stateMaxRate)
+	{
+		this.stateMaxRate = String.valueOf(stateMaxRate);
+	}
+
 	public String getSufxName()
 	{
 		return sufxName;

@@ -1,112 +1,97 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
- * Value object: the properties its callers read and write.
+ * The benefit summary lines of one notice, gathered per section while the notice text is written:
+ * the cash section and one section per kind of Medicaid. Each map is keyed by the formatted line
+ * (font code, text and delimiter included) and keeps the order the lines were added; a line added
+ * twice is kept once. The value is the writer's code for the line (program, TOA, action).
  */
 public class CoBenefitSummaryMap implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
-	private String allTypeOfMedicaidSummary;
-	private List ampSumMap;
-	private List bccpSumMap;
-	private String cashBenefitSummaryText;
-	private List cashSumMap;
-	private List planFirstSumMap;
-	private List regMeidicaidSumMap;
-	private List tmaPlusSumMap;
-	private List tmapSumMap;
+	private Map<String, String> cashSumMap = new LinkedHashMap<String, String>();
+	private Map<String, String> planFirstSumMap = new LinkedHashMap<String, String>();
+	private Map<String, String> bccpSumMap = new LinkedHashMap<String, String>();
+	private Map<String, String> tmapSumMap = new LinkedHashMap<String, String>();
+	private Map<String, String> tmaPlusSumMap = new LinkedHashMap<String, String>();
+	private Map<String, String> ampSumMap = new LinkedHashMap<String, String>();
+	private Map<String, String> regMeidicaidSumMap = new LinkedHashMap<String, String>();
 
-	public String getAllTypeOfMedicaidSummary()
+	public CoBenefitSummaryMap()
 	{
-		return allTypeOfMedicaidSummary;
 	}
 
-	public void setAllTypeOfMedicaidSummary(String allTypeOfMedicaidSummary)
+	/**
+	 * A summary for a notice written with the given font and text; the lines put in already carry
+	 * their font codes and texts.
+	 */
+	public CoBenefitSummaryMap(CoTfFontCargo coTfFontCargo, CoTfTextCargo coTfTextCargo)
 	{
-		this.allTypeOfMedicaidSummary = allTypeOfMedicaidSummary;
 	}
 
-	public List getAmpSumMap()
-	{
-		return ampSumMap;
-	}
-
-	public void setAmpSumMap(List ampSumMap)
-	{
-		this.ampSumMap = ampSumMap;
-	}
-
-	public List getBccpSumMap()
-	{
-		return bccpSumMap;
-	}
-
-	public void setBccpSumMap(List bccpSumMap)
-	{
-		this.bccpSumMap = bccpSumMap;
-	}
-
+	/** The cash section: its lines in the order added. */
 	public String getCashBenefitSummaryText()
 	{
-		return cashBenefitSummaryText;
+		return lines(cashSumMap);
 	}
 
-	public void setCashBenefitSummaryText(String cashBenefitSummaryText)
+	/**
+	 * All Medicaid sections, each with its lines in the order added: Plan First, breast and cervical
+	 * cancer, TMA, TMA plus, AMP, then regular Medicaid.
+	 */
+	public String getAllTypeOfMedicaidSummary()
 	{
-		this.cashBenefitSummaryText = cashBenefitSummaryText;
+		return lines(planFirstSumMap) + lines(bccpSumMap) + lines(tmapSumMap) + lines(tmaPlusSumMap)
+				+ lines(ampSumMap) + lines(regMeidicaidSumMap);
 	}
 
-	public List getCashSumMap()
+	private static String lines(Map<String, String> section)
+	{
+		StringBuilder text = new StringBuilder();
+		for (String line : section.keySet())
+		{
+			text.append(line);
+		}
+		return text.toString();
+	}
+
+	public Map<String, String> getCashSumMap()
 	{
 		return cashSumMap;
 	}
 
-	public void setCashSumMap(List cashSumMap)
-	{
-		this.cashSumMap = cashSumMap;
-	}
-
-	public List getPlanFirstSumMap()
+	public Map<String, String> getPlanFirstSumMap()
 	{
 		return planFirstSumMap;
 	}
 
-	public void setPlanFirstSumMap(List planFirstSumMap)
+	public Map<String, String> getBccpSumMap()
 	{
-		this.planFirstSumMap = planFirstSumMap;
+		return bccpSumMap;
 	}
 
-	public List getRegMeidicaidSumMap()
-	{
-		return regMeidicaidSumMap;
-	}
-
-	public void setRegMeidicaidSumMap(List regMeidicaidSumMap)
-	{
-		this.regMeidicaidSumMap = regMeidicaidSumMap;
-	}
-
-	public List getTmaPlusSumMap()
-	{
-		return tmaPlusSumMap;
-	}
-
-	public void setTmaPlusSumMap(List tmaPlusSumMap)
-	{
-		this.tmaPlusSumMap = tmaPlusSumMap;
-	}
-
-	public List getTmapSumMap()
+	public Map<String, String> getTmapSumMap()
 	{
 		return tmapSumMap;
 	}
 
-	public void setTmapSumMap(List tmapSumMap)
+	public Map<String, String> getTmaPlusSumMap()
 	{
-		this.tmapSumMap = tmapSumMap;
+		return tmaPlusSumMap;
+	}
+
+	public Map<String, String> getAmpSumMap()
+	{
+		return ampSumMap;
+	}
+
+	public Map<String, String> getRegMeidicaidSumMap()
+	{
+		return regMeidicaidSumMap;
 	}
 }

@@ -17,7 +17,7 @@ public class CoNodRequestDetailCargo extends AbstractType1Cargo implements Seria
 	private long caseNum;
 	private String coNodSeq;
 	private long coReqSeq;
-	private long docId;
+	private String docId;
 	private long edgNum;
 	private long edgTraceId;
 	private String paymonth;
@@ -71,19 +71,14 @@ public class CoNodRequestDetailCargo extends AbstractType1Cargo implements Seria
 		this.coReqSeq = coReqSeq;
 	}
 
-	public long getDocId()
+	public String getDocId()
 	{
 		return docId;
 	}
 
-	public void setDocId(long docId)
-	{
-		this.docId = docId;
-	}
-
 	public void setDocId(String docId)
 	{
-		this.docId = docId == null || docId.trim().length() == 0 ? 0L : Long.parseLong(docId.trim());
+		this.docId = docId;
 	}
 
 	public long getEdgNum()

@@ -1,14 +1,12 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
-
 import java.io.Serializable;
 import java.sql.Timestamp;
 
 /**
  * One row of CV_ED_MCI_EDG_INDIVIDUAL_CUSTOM: a property per column, named as the column in camel case.
  */
-public class CvEdMciEdgIndividualCustomCargo extends AuditType0Cargo implements Serializable
+public class CvEdMciEdgIndividualCustomCargo extends CvEdMciEdgIndividualCargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
@@ -30,7 +28,7 @@ public class CvEdMciEdgIndividualCustomCargo extends AuditType0Cargo implements 
 	private Timestamp eligEffBeginDt;
 	private Timestamp eligEffEndDt;
 	private String firstName;
-	private int indvId;
+	private long indvId;
 	private String keyString;
 	private String lastName;
 	private String midName;
@@ -206,12 +204,12 @@ public class CvEdMciEdgIndividualCustomCargo extends AuditType0Cargo implements 
 		this.firstName = firstName;
 	}
 
-	public int getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(int indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}

@@ -1,12 +1,14 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.framework.util.IDcCaseDriverState;
+
 import java.io.Serializable;
 import java.util.Map;
 
 /**
  * Value object: the properties its callers read and write.
  */
-public class DcCaseDriverState implements Serializable
+public class DcCaseDriverState implements Serializable, IDcCaseDriverState
 {
 	private static final long serialVersionUID = 1L;
 

@@ -1,6 +1,6 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType1Cargo;
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType2Cargo;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -9,7 +9,7 @@ import java.util.Date;
 /**
  * One row of DC_EMPLOYMENT: a property per column, named as the column in camel case.
  */
-public class DcEmploymentCargo extends AuditType1Cargo implements Serializable
+public class DcEmploymentCargo extends AbstractType2Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 

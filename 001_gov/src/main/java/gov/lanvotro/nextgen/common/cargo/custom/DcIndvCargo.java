@@ -5,6 +5,7 @@ import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType1C
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * One row of DC_INDV: a property per column, named as the column in camel case.
@@ -624,5 +625,20 @@ public class DcIndvCargo extends AuditType1Cargo implements Serializable
 	public void setVoidSw(char voidSw)
 	{
 		this.voidSw = voidSw;
+	}
+
+	/**
+	 * @return true when a value an alias row keeps (first, middle and last name, suffix, SSN, date
+	 *         of birth, gender) differs from the stored individual's
+	 */
+	public boolean dataChangedForAlias(DcIndvCargo stored)
+	{
+		return !Objects.equals(firstName, stored.getFirstName())
+				|| !Objects.equals(midName, stored.getMidName())
+				|| !Objects.equals(lastName, stored.getLastName())
+				|| !Objects.equals(sufxName, stored.getSufxName())
+				|| ssn != stored.getSsn()
+				|| !Objects.equals(dobDt, stored.getDobDt())
+				|| genderCd != stored.getGenderCd();
 	}
 }

@@ -1,6 +1,6 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType1Cargo;
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -8,7 +8,7 @@ import java.sql.Timestamp;
 /**
  * One row of DC_PRIMARY_PAYEE: a property per column, named as the column in camel case.
  */
-public class DcPrimaryPayeeCargo extends AuditType1Cargo implements Serializable
+public class DcPrimaryPayeeCargo extends AbstractType1Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 

@@ -1,6 +1,6 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
+import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType2Cargo;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -8,7 +8,7 @@ import java.sql.Timestamp;
 /**
  * One row of DC_SELF_EMP_SCHEDULE_C: a property per column, named as the column in camel case.
  */
-public class DcSelfEmpScheduleCCargo extends AbstractType1Cargo implements Serializable
+public class DcSelfEmpScheduleCCargo extends AbstractType2Cargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 

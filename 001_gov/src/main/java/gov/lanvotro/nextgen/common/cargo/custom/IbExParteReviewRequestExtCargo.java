@@ -152,4 +152,20 @@ public class IbExParteReviewRequestExtCargo extends AuditType0Cargo implements S
 	{
 		this.solqDisability = solqDisability;
 	}
+
+	/**
+	 * Takes over the values of the ex parte review request row into this display cargo.
+	 */
+	public void getExtCargo(IbExParteReviewRequestCargo cargo)
+	{
+		setCaseNum(cargo.getCaseNum());
+		setIndvId(cargo.getIndvId());
+		setInformationReceivedDt(cargo.getInformationReceivedDt());
+		setOfficeNum(cargo.getOfficeNum());
+		setPeriodBeginDt(cargo.getPeriodBeginDt());
+		setPeriodEndDt(cargo.getPeriodEndDt());
+		setRequestCaseNum(cargo.getRequestCaseNum());
+		setRequestDescription(cargo.getRequestDescription());
+		setRequestDt(cargo.getRequestDt());
+	}
 }

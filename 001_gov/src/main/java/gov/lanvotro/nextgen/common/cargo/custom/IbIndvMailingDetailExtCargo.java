@@ -295,4 +295,32 @@ public class IbIndvMailingDetailExtCargo extends AuditType0Cargo implements Seri
 	{
 		this.responseReceivedDt = responseReceivedDt;
 	}
+
+	/**
+	 * Takes over the values of the individual's mailing detail row into this display cargo.
+	 */
+	public void getExtCargo(IbIndvMailingDetailCargo cargo)
+	{
+		setAddrAptNum(cargo.getAddrAptNum());
+		setAddrCareOfLine(cargo.getAddrCareOfLine());
+		setAddrCity(cargo.getAddrCity());
+		setAddrCountyCd(cargo.getAddrCountyCd());
+		setAddrDwellingTypeCd(cargo.getAddrDwellingTypeCd());
+		setAddrLine(cargo.getAddrLine());
+		setAddrPostDirCd(cargo.getAddrPostDirCd());
+		setAddrRegionCd(cargo.getAddrRegionCd());
+		setAddrStDirCd(cargo.getAddrStDirCd());
+		setAddrStNm(cargo.getAddrStNm());
+		setAddrStNum(cargo.getAddrStNum());
+		setAddrStNumFrac(cargo.getAddrStNumFrac());
+		setAddrStTypeCd(cargo.getAddrStTypeCd());
+		setAddrStateCd(cargo.getAddrStateCd());
+		setAddrZip4(cargo.getAddrZip4());
+		setAddrZip5(cargo.getAddrZip5());
+		setIndvId(cargo.getIndvId());
+		setMailUndeliverableSw(cargo.getMailUndeliverableSw());
+		setResponseDueDt(cargo.getResponseDueDt());
+		setResponsePostmarkDt(cargo.getResponsePostmarkDt());
+		setResponseReceivedDt(cargo.getResponseReceivedDt());
+	}
 }

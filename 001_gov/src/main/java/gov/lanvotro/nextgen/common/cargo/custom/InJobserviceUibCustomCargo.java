@@ -1,14 +1,12 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
-
 import java.io.Serializable;
 import java.sql.Timestamp;
 
 /**
  * One row of IN_JOBSERVICE_UIB_CUSTOM: a property per column, named as the column in camel case.
  */
-public class InJobserviceUibCustomCargo extends AuditType0Cargo implements Serializable
+public class InJobserviceUibCustomCargo extends InJobserviceUibCargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 

@@ -1,13 +1,11 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
-
 import java.io.Serializable;
 
 /**
  * One row of IN_JOBSERVICE_WAGEMATCH_CUSTOM: a property per column, named as the column in camel case.
  */
-public class InJobserviceWagematchCustomCargo extends AuditType0Cargo implements Serializable
+public class InJobserviceWagematchCustomCargo extends InJobserviceWagematchCargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
@@ -17,7 +15,7 @@ public class InJobserviceWagematchCustomCargo extends AuditType0Cargo implements
 	private String firstName;
 	private long indvId;
 	private String lastName;
-	private int ssn;
+	private long ssn;
 
 	public String getTYPE()
 	{
@@ -64,12 +62,12 @@ public class InJobserviceWagematchCustomCargo extends AuditType0Cargo implements
 		this.lastName = lastName;
 	}
 
-	public int getSsn()
+	public long getSsn()
 	{
 		return ssn;
 	}
 
-	public void setSsn(int ssn)
+	public void setSsn(long ssn)
 	{
 		this.ssn = ssn;
 	}

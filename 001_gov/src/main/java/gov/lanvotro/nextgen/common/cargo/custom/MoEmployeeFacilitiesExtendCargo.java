@@ -1,6 +1,5 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -8,7 +7,7 @@ import java.sql.Timestamp;
 /**
  * One row of MO_EMPLOYEE_FACILITIES_EXTEND: a property per column, named as the column in camel case.
  */
-public class MoEmployeeFacilitiesExtendCargo extends AbstractType1Cargo implements Serializable
+public class MoEmployeeFacilitiesExtendCargo extends MoEmployeeFacilitiesCargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 

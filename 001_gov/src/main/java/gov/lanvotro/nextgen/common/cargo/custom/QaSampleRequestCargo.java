@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.lang.reflect.Field;
 import java.sql.Timestamp;
 
 /**
@@ -271,5 +272,34 @@ public class QaSampleRequestCargo extends AuditType0Cargo implements Serializabl
 	public void setUniverseSize(long universeSize)
 	{
 		this.universeSize = universeSize;
+	}
+
+	/**
+	 * The values of the named fields of cargo (declared on its class or the class above), joined
+	 * with commas, for the sample footer line of the QC Excel download.
+	 */
+	public static String toString(String[] fieldNames, QaSampleRequestCargo cargo)
+			throws IllegalArgumentException, IllegalAccessException, SecurityException, NoSuchFieldException
+	{
+		StringBuilder text = new StringBuilder();
+		for (String name : fieldNames)
+		{
+			Field field;
+			try
+			{
+				field = cargo.getClass().getDeclaredField(name);
+			}
+			catch (NoSuchFieldException e)
+			{
+				field = cargo.getClass().getSuperclass().getDeclaredField(name);
+			}
+			field.setAccessible(true);
+			if (text.length() > 0)
+			{
+				text.append(',');
+			}
+			text.append(field.get(cargo));
+		}
+		return text.toString();
 	}
 }

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.lang.reflect.Field;
 
 /**
  * One row of QA_UNIVERSE_CUSTOM: a property per column, named as the column in camel case.
@@ -72,5 +73,34 @@ public class QaUniverseCustomCargo extends AuditType0Cargo implements Serializab
 	public void setUniverseId(Long universeId)
 	{
 		this.universeId = universeId;
+	}
+
+	/**
+	 * The values of the named fields of cargo (declared on its class or the class above), joined
+	 * with commas, for the universe header line of the QC Excel download.
+	 */
+	public static String toString(String[] fieldNames, QaUniverseCustomCargo cargo)
+			throws IllegalArgumentException, IllegalAccessException, SecurityException, NoSuchFieldException
+	{
+		StringBuilder text = new StringBuilder();
+		for (String name : fieldNames)
+		{
+			Field field;
+			try
+			{
+				field = cargo.getClass().getDeclaredField(name);
+			}
+			catch (NoSuchFieldException e)
+			{
+				field = cargo.getClass().getSuperclass().getDeclaredField(name);
+			}
+			field.setAccessible(true);
+			if (text.length() > 0)
+			{
+				text.append(',');
+			}
+			text.append(field.get(cargo));
+		}
+		return text.toString();
 	}
 }

@@ -3,7 +3,10 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
+import java.lang.reflect.Field;
 import java.sql.Timestamp;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 
 /**
  * One row of QA_UNIVERSE_EDG: a property per column, named as the column in camel case.
@@ -315,5 +318,35 @@ public class QaUniverseEdgCargo extends AuditType0Cargo implements Serializable
 	public void setZeroBenefit(String zeroBenefit)
 	{
 		this.zeroBenefit = zeroBenefit;
+	}
+
+	/**
+	 * One Excel row of the QC universe download: a cell per named field of cargo, in the order of
+	 * the names; an empty cell for no value, dates as MM/dd/yyyy.
+	 */
+	public static String[] toStringArrayRowData(String[] fieldNames, QaUniverseEdgCargo cargo)
+			throws IllegalArgumentException, IllegalAccessException, SecurityException, NoSuchFieldException
+	{
+		DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
+		String[] cells = new String[fieldNames.length];
+		for (int i = 0; i < fieldNames.length; i++)
+		{
+			Field field = QaUniverseEdgCargo.class.getDeclaredField(fieldNames[i].trim());
+			field.setAccessible(true);
+			Object value = field.get(cargo);
+			if (value == null)
+			{
+				cells[i] = "";
+			}
+			else if (value instanceof Timestamp)
+			{
+				cells[i] = dateFormat.format((Timestamp) value);
+			}
+			else
+			{
+				cells[i] = String.valueOf(value);
+			}
+		}
+		return cells;
 	}
 }

@@ -295,4 +295,19 @@ public class TmTaskStatusCargo extends AuditType0Cargo implements Serializable
 	{
 		this.userId = userId;
 	}
+
+	/**
+	 * Sets the case switch from the case/application number: a number of digits only is a case
+	 * number (switch on), anything else (an application number such as T000000033, or none) is not.
+	 */
+	public void determineCaseOrApplication()
+	{
+		String number = caseAppNumber == null ? "" : caseAppNumber.trim();
+		boolean digitsOnly = number.length() > 0;
+		for (int i = 0; i < number.length() && digitsOnly; i++)
+		{
+			digitsOnly = Character.isDigit(number.charAt(i));
+		}
+		caseSwitch = digitsOnly;
+	}
 }

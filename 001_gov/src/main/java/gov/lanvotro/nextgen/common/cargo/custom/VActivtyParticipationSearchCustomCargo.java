@@ -1,14 +1,12 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
-
 import java.io.Serializable;
 import java.sql.Timestamp;
 
 /**
  * One row of V_ACTIVTY_PARTICIPATION_SEARCH_CUSTOM: a property per column, named as the column in camel case.
  */
-public class VActivtyParticipationSearchCustomCargo extends AuditType0Cargo implements Serializable
+public class VActivtyParticipationSearchCustomCargo extends VActivtyParticipationSearchCargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 

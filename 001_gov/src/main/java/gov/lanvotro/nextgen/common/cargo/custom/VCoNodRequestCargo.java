@@ -23,7 +23,7 @@ public class VCoNodRequestCargo extends AuditType1Cargo implements Serializable
 	private long t1CoReqSeq;
 	private Timestamp t1CreateDt;
 	private String t1CreateUserId;
-	private long t1DocId;
+	private String t1DocId;
 	private long t1EdgNum;
 	private long t1EdgTraceId;
 	private long t1UniqueTransId;
@@ -124,12 +124,12 @@ public class VCoNodRequestCargo extends AuditType1Cargo implements Serializable
 		this.t1CreateUserId = t1CreateUserId;
 	}
 
-	public long getT1DocId()
+	public String getT1DocId()
 	{
 		return t1DocId;
 	}
 
-	public void setT1DocId(long t1DocId)
+	public void setT1DocId(String t1DocId)
 	{
 		this.t1DocId = t1DocId;
 	}

@@ -1,13 +1,11 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
-
 import java.io.Serializable;
 
 /**
  * One row of V_MO_UNIT_SEARCH_EXTEND: a property per column, named as the column in camel case.
  */
-public class VMoUnitSearchExtendCargo extends AuditType0Cargo implements Serializable
+public class VMoUnitSearchExtendCargo extends VMoUnitSearchCargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * One row of WC_PERSON_ASSIGNMENTS_CUSTOM: a property per column, named as the column in camel case.
  */
-public class WcPersonAssignmentsCustomCargo extends AuditType0Cargo implements Serializable
+public class WcPersonAssignmentsCustomCargo extends AuditType0Cargo implements Serializable, Comparable<WcPersonAssignmentsCustomCargo>
 {
 	private static final long serialVersionUID = 1L;
 
@@ -50,5 +50,20 @@ public class WcPersonAssignmentsCustomCargo extends AuditType0Cargo implements S
 	public void setWorkHrsProgressCd(String workHrsProgressCd)
 	{
 		this.workHrsProgressCd = workHrsProgressCd;
+	}
+
+	/**
+	 * Orders the dashboard rows by their key: the individual, then the referral.
+	 */
+	public int compareTo(WcPersonAssignmentsCustomCargo other)
+	{
+		int byIndv = Integer.compare(personAssignmentCargo.getIndvId(), other.getPersonAssignmentCargo().getIndvId());
+		if (byIndv != 0)
+		{
+			return byIndv;
+		}
+		String referral = personAssignmentCargo.getReferredToCd() == null ? "" : personAssignmentCargo.getReferredToCd();
+		String otherReferral = other.getPersonAssignmentCargo().getReferredToCd() == null ? "" : other.getPersonAssignmentCargo().getReferredToCd();
+		return referral.compareTo(otherReferral);
 	}
 }

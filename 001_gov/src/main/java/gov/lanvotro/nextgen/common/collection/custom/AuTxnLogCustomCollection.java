@@ -1,13 +1,13 @@
 package gov.lanvotro.nextgen.common.collection.custom;
 
-import gov.lanvotro.nextgen.common.cargo.custom.AuTxnLogCustomCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.AuTxnLogCargo;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractCargo;
 import gov.lanvotro.nextgen.framework.util.AbstractCollectionImpl;
 
 import java.sql.Connection;
 
 /**
- * Holds AuTxnLogCustomCargo rows of AU_TXN_LOG_CUSTOM. Position 0 also serves as the single cargo for getCargo and setCargo.
+ * Holds AuTxnLogCargo rows of AU_TXN_LOG. Position 0 also serves as the single cargo for getCargo and setCargo.
  */
 public class AuTxnLogCustomCollection extends AbstractCollectionImpl
 {
@@ -34,16 +34,16 @@ public class AuTxnLogCustomCollection extends AbstractCollectionImpl
 		return "AuTxnLogCustom:";
 	}
 
-	public AuTxnLogCustomCargo getCargo()
+	public AuTxnLogCargo getCargo()
 	{
 		if (this.size() == 0)
 		{
-			this.add(new AuTxnLogCustomCargo());
+			this.add(new AuTxnLogCargo());
 		}
-		return (AuTxnLogCustomCargo) this.get(0);
+		return (AuTxnLogCargo) this.get(0);
 	}
 
-	public void setCargo(AuTxnLogCustomCargo newCargo)
+	public void setCargo(AuTxnLogCargo newCargo)
 	{
 		if (this.size() == 0)
 		{
@@ -63,10 +63,10 @@ public class AuTxnLogCustomCollection extends AbstractCollectionImpl
 	@Override
 	public void setAbstractCargo(AbstractCargo cargo)
 	{
-		this.setCargo((AuTxnLogCustomCargo) cargo);
+		this.setCargo((AuTxnLogCargo) cargo);
 	}
 
-	public void setResults(AuTxnLogCustomCargo[] cbArray)
+	public void setResults(AuTxnLogCargo[] cbArray)
 	{
 		this.clear();
 		for (int i = 0; i < cbArray.length; i++)
@@ -75,16 +75,16 @@ public class AuTxnLogCustomCollection extends AbstractCollectionImpl
 		}
 	}
 
-	public void setResults(int idx, AuTxnLogCustomCargo cb)
+	public void setResults(int idx, AuTxnLogCargo cb)
 	{
 		this.set(idx, cb);
 	}
 
 	public void setGenericResults(Object obj)
 	{
-		if (obj instanceof AuTxnLogCustomCargo[])
+		if (obj instanceof AuTxnLogCargo[])
 		{
-			AuTxnLogCustomCargo[] cbArray = (AuTxnLogCustomCargo[]) obj;
+			AuTxnLogCargo[] cbArray = (AuTxnLogCargo[]) obj;
 			for (int i = 0; i < cbArray.length; i++)
 			{
 				this.add(cbArray[i]);
@@ -92,16 +92,16 @@ public class AuTxnLogCustomCollection extends AbstractCollectionImpl
 		}
 	}
 
-	public AuTxnLogCustomCargo[] getResults()
+	public AuTxnLogCargo[] getResults()
 	{
-		AuTxnLogCustomCargo[] cbArray = new AuTxnLogCustomCargo[this.size()];
+		AuTxnLogCargo[] cbArray = new AuTxnLogCargo[this.size()];
 		this.toArray(cbArray);
 		return cbArray;
 	}
 
-	public AuTxnLogCustomCargo getResults(int idx)
+	public AuTxnLogCargo getResults(int idx)
 	{
-		return (AuTxnLogCustomCargo) this.get(idx);
+		return (AuTxnLogCargo) this.get(idx);
 	}
 
 	public int getResultsSize()
@@ -111,13 +111,13 @@ public class AuTxnLogCustomCollection extends AbstractCollectionImpl
 
 	public Object getRemoteCargos(Object obj)
 	{
-		if (obj instanceof AuTxnLogCustomCargo[])
+		if (obj instanceof AuTxnLogCargo[])
 		{
-			return (AuTxnLogCustomCargo[]) obj;
+			return (AuTxnLogCargo[]) obj;
 		}
-		else if (obj instanceof AuTxnLogCustomCargo)
+		else if (obj instanceof AuTxnLogCargo)
 		{
-			AuTxnLogCustomCargo[] cargos = { (AuTxnLogCustomCargo) obj };
+			AuTxnLogCargo[] cargos = { (AuTxnLogCargo) obj };
 			return cargos;
 		}
 		return null;

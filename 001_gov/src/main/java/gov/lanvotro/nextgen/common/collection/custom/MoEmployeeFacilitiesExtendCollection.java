@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.common.collection.custom;
 
+import gov.lanvotro.nextgen.common.cargo.custom.MoEmployeeFacilitiesCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.MoEmployeeFacilitiesExtendCargo;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractCargo;
 import gov.lanvotro.nextgen.framework.util.AbstractCollectionImpl;
@@ -7,7 +8,7 @@ import gov.lanvotro.nextgen.framework.util.AbstractCollectionImpl;
 import java.sql.Connection;
 
 /**
- * Holds MoEmployeeFacilitiesExtendCargo rows of MO_EMPLOYEE_FACILITIES_EXTEND. Position 0 also serves as the single cargo for getCargo and setCargo.
+ * Holds MoEmployeeFacilitiesCargo rows of MO_EMPLOYEE_FACILITIES (the finders of MO_EMPLOYEE_FACILITIES_EXTEND give MoEmployeeFacilitiesExtendCargo rows). Position 0 also serves as the single cargo for getCargo and setCargo.
  */
 public class MoEmployeeFacilitiesExtendCollection extends AbstractCollectionImpl
 {
@@ -34,16 +35,16 @@ public class MoEmployeeFacilitiesExtendCollection extends AbstractCollectionImpl
 		return "MoEmployeeFacilitiesExtend:";
 	}
 
-	public MoEmployeeFacilitiesExtendCargo getCargo()
+	public MoEmployeeFacilitiesCargo getCargo()
 	{
 		if (this.size() == 0)
 		{
 			this.add(new MoEmployeeFacilitiesExtendCargo());
 		}
-		return (MoEmployeeFacilitiesExtendCargo) this.get(0);
+		return (MoEmployeeFacilitiesCargo) this.get(0);
 	}
 
-	public void setCargo(MoEmployeeFacilitiesExtendCargo newCargo)
+	public void setCargo(MoEmployeeFacilitiesCargo newCargo)
 	{
 		if (this.size() == 0)
 		{
@@ -63,10 +64,10 @@ public class MoEmployeeFacilitiesExtendCollection extends AbstractCollectionImpl
 	@Override
 	public void setAbstractCargo(AbstractCargo cargo)
 	{
-		this.setCargo((MoEmployeeFacilitiesExtendCargo) cargo);
+		this.setCargo((MoEmployeeFacilitiesCargo) cargo);
 	}
 
-	public void setResults(MoEmployeeFacilitiesExtendCargo[] cbArray)
+	public void setResults(MoEmployeeFacilitiesCargo[] cbArray)
 	{
 		this.clear();
 		for (int i = 0; i < cbArray.length; i++)
@@ -75,16 +76,16 @@ public class MoEmployeeFacilitiesExtendCollection extends AbstractCollectionImpl
 		}
 	}
 
-	public void setResults(int idx, MoEmployeeFacilitiesExtendCargo cb)
+	public void setResults(int idx, MoEmployeeFacilitiesCargo cb)
 	{
 		this.set(idx, cb);
 	}
 
 	public void setGenericResults(Object obj)
 	{
-		if (obj instanceof MoEmployeeFacilitiesExtendCargo[])
+		if (obj instanceof MoEmployeeFacilitiesCargo[])
 		{
-			MoEmployeeFacilitiesExtendCargo[] cbArray = (MoEmployeeFacilitiesExtendCargo[]) obj;
+			MoEmployeeFacilitiesCargo[] cbArray = (MoEmployeeFacilitiesCargo[]) obj;
 			for (int i = 0; i < cbArray.length; i++)
 			{
 				this.add(cbArray[i]);
@@ -92,16 +93,16 @@ public class MoEmployeeFacilitiesExtendCollection extends AbstractCollectionImpl
 		}
 	}
 
-	public MoEmployeeFacilitiesExtendCargo[] getResults()
+	public MoEmployeeFacilitiesCargo[] getResults()
 	{
-		MoEmployeeFacilitiesExtendCargo[] cbArray = new MoEmployeeFacilitiesExtendCargo[this.size()];
+		MoEmployeeFacilitiesCargo[] cbArray = new MoEmployeeFacilitiesCargo[this.size()];
 		this.toArray(cbArray);
 		return cbArray;
 	}
 
-	public MoEmployeeFacilitiesExtendCargo getResults(int idx)
+	public MoEmployeeFacilitiesCargo getResults(int idx)
 	{
-		return (MoEmployeeFacilitiesExtendCargo) this.get(idx);
+		return (MoEmployeeFacilitiesCargo) this.get(idx);
 	}
 
 	public int getResultsSize()
@@ -111,13 +112,13 @@ public class MoEmployeeFacilitiesExtendCollection extends AbstractCollectionImpl
 
 	public Object getRemoteCargos(Object obj)
 	{
-		if (obj instanceof MoEmployeeFacilitiesExtendCargo[])
+		if (obj instanceof MoEmployeeFacilitiesCargo[])
 		{
-			return (MoEmployeeFacilitiesExtendCargo[]) obj;
+			return (MoEmployeeFacilitiesCargo[]) obj;
 		}
-		else if (obj instanceof MoEmployeeFacilitiesExtendCargo)
+		else if (obj instanceof MoEmployeeFacilitiesCargo)
 		{
-			MoEmployeeFacilitiesExtendCargo[] cargos = { (MoEmployeeFacilitiesExtendCargo) obj };
+			MoEmployeeFacilitiesCargo[] cargos = { (MoEmployeeFacilitiesCargo) obj };
 			return cargos;
 		}
 		return null;

@@ -1,13 +1,13 @@
 package gov.lanvotro.nextgen.common.collection.custom;
 
-import gov.lanvotro.nextgen.common.cargo.custom.QaWorksheetCustomCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.QaWorksheetCargo;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractCargo;
 import gov.lanvotro.nextgen.framework.util.AbstractCollectionImpl;
 
 import java.sql.Connection;
 
 /**
- * Holds QaWorksheetCustomCargo rows of QA_WORKSHEET_CUSTOM. Position 0 also serves as the single cargo for getCargo and setCargo.
+ * Holds QaWorksheetCargo rows of QA_WORKSHEET. Position 0 also serves as the single cargo for getCargo and setCargo.
  */
 public class QaWorksheetCustomCollection extends AbstractCollectionImpl
 {
@@ -34,16 +34,16 @@ public class QaWorksheetCustomCollection extends AbstractCollectionImpl
 		return "QaWorksheetCustom:";
 	}
 
-	public QaWorksheetCustomCargo getCargo()
+	public QaWorksheetCargo getCargo()
 	{
 		if (this.size() == 0)
 		{
-			this.add(new QaWorksheetCustomCargo());
+			this.add(new QaWorksheetCargo());
 		}
-		return (QaWorksheetCustomCargo) this.get(0);
+		return (QaWorksheetCargo) this.get(0);
 	}
 
-	public void setCargo(QaWorksheetCustomCargo newCargo)
+	public void setCargo(QaWorksheetCargo newCargo)
 	{
 		if (this.size() == 0)
 		{
@@ -63,10 +63,10 @@ public class QaWorksheetCustomCollection extends AbstractCollectionImpl
 	@Override
 	public void setAbstractCargo(AbstractCargo cargo)
 	{
-		this.setCargo((QaWorksheetCustomCargo) cargo);
+		this.setCargo((QaWorksheetCargo) cargo);
 	}
 
-	public void setResults(QaWorksheetCustomCargo[] cbArray)
+	public void setResults(QaWorksheetCargo[] cbArray)
 	{
 		this.clear();
 		for (int i = 0; i < cbArray.length; i++)
@@ -75,16 +75,16 @@ public class QaWorksheetCustomCollection extends AbstractCollectionImpl
 		}
 	}
 
-	public void setResults(int idx, QaWorksheetCustomCargo cb)
+	public void setResults(int idx, QaWorksheetCargo cb)
 	{
 		this.set(idx, cb);
 	}
 
 	public void setGenericResults(Object obj)
 	{
-		if (obj instanceof QaWorksheetCustomCargo[])
+		if (obj instanceof QaWorksheetCargo[])
 		{
-			QaWorksheetCustomCargo[] cbArray = (QaWorksheetCustomCargo[]) obj;
+			QaWorksheetCargo[] cbArray = (QaWorksheetCargo[]) obj;
 			for (int i = 0; i < cbArray.length; i++)
 			{
 				this.add(cbArray[i]);
@@ -92,16 +92,16 @@ public class QaWorksheetCustomCollection extends AbstractCollectionImpl
 		}
 	}
 
-	public QaWorksheetCustomCargo[] getResults()
+	public QaWorksheetCargo[] getResults()
 	{
-		QaWorksheetCustomCargo[] cbArray = new QaWorksheetCustomCargo[this.size()];
+		QaWorksheetCargo[] cbArray = new QaWorksheetCargo[this.size()];
 		this.toArray(cbArray);
 		return cbArray;
 	}
 
-	public QaWorksheetCustomCargo getResults(int idx)
+	public QaWorksheetCargo getResults(int idx)
 	{
-		return (QaWorksheetCustomCargo) this.get(idx);
+		return (QaWorksheetCargo) this.get(idx);
 	}
 
 	public int getResultsSize()
@@ -111,13 +111,13 @@ public class QaWorksheetCustomCollection extends AbstractCollectionImpl
 
 	public Object getRemoteCargos(Object obj)
 	{
-		if (obj instanceof QaWorksheetCustomCargo[])
+		if (obj instanceof QaWorksheetCargo[])
 		{
-			return (QaWorksheetCustomCargo[]) obj;
+			return (QaWorksheetCargo[]) obj;
 		}
-		else if (obj instanceof QaWorksheetCustomCargo)
+		else if (obj instanceof QaWorksheetCargo)
 		{
-			QaWorksheetCustomCargo[] cargos = { (QaWorksheetCustomCargo) obj };
+			QaWorksheetCargo[] cargos = { (QaWorksheetCargo) obj };
 			return cargos;
 		}
 		return null;

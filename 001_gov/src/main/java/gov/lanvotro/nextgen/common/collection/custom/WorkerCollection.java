@@ -122,4 +122,28 @@ public class WorkerCollection extends AbstractCollectionImpl
 		}
 		return null;
 	}
+
+	/**
+	 * @return true when a worker of this collection has the employee id empId
+	 */
+	public boolean isWorkerExists(long empId)
+	{
+		return getByWorkerId(empId) != null;
+	}
+
+	/**
+	 * @return the first worker of this collection with the employee id empId, or null
+	 */
+	public WorkerCargo getByWorkerId(long empId)
+	{
+		for (int i = 0; i < this.size(); i++)
+		{
+			WorkerCargo worker = (WorkerCargo) this.get(i);
+			if (worker.getEmpId() == empId)
+			{
+				return worker;
+			}
+		}
+		return null;
+	}
 }
