@@ -86,6 +86,14 @@ public class DateUtilities implements Serializable {
 		return com.ixbevia.IE.MA.vos.DateUtilities.getGreaterDate(date1, date2);
 	}
 
+	public static Date getLaterDate(Date date1, Date date2) {
+		return getGreaterDate(date1, date2);
+	}
+
+	public static Date getEarliestDate(Date date1, Date date2) {
+		return com.ixbevia.IE.MA.vos.DateUtilities.getSmallerDate(date1, date2);
+	}
+
 	public static Date getEarliestDate(List<? extends Date> dates) {
 		return com.ixbevia.IE.MA.vos.DateUtilities.getEarliestDate(dates);
 	}

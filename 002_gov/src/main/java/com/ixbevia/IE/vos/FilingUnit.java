@@ -1885,7 +1885,7 @@ public boolean getSpouseEGI(Person toPerson) {
 		
 		for (FilingUnitPerson fup:getFilingUnitPersonList()){
 			p = fup.getPerson();
-			if (!fup.getEligibilityGroupIndicator().equals("X")){
+			if (!fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)){
 				return true;
 			}
 		}
@@ -1902,7 +1902,7 @@ public boolean getSpouseEGI(Person toPerson) {
 			p = fup.getPerson();
 			if (p.getRequestingAssistance().equals(EnumYesNo.Y) && p.isIndvSSITReq() 
 					&& !p.getFreezeTpCode().contains(EnumTypeOfAssistance.SSIT) 
-					&& !fup.getEligibilityGroupIndicator().equals("X")){
+					&& !fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)){
 				return true;
 			}
 		}
@@ -3325,6 +3325,21 @@ private Date pktRecvdMinus30Days;
 	private boolean var1030_049;
 	private boolean var1030_010;
 	private boolean var1030_340;
+	private boolean var1030_800, var1030_810, var1030_805, var1030_997;
+	private boolean var1050_720, var1050_807, var1050_805, var1050_721, var1050_380, var1050_400, var1050_405, var1050_410;
+	private boolean var2010_085_MA, var2010_095_MA, var4000_033_MA, var4000_355_MA, var4000_085_MA;
+	private boolean var3000_610, var3000_011, var3000_826, var5060_010, var5050_010, var5090_010;
+	private boolean var6010_344, var6010_350, var6010_340, var6010_395;
+	private EnumTypes.EnumFilingUnitEligibilityStatus filingUnitEligibilityStatus;
+	private boolean catEligSwitch;
+
+	public boolean isCatEligSwitch() {
+		return catEligSwitch;
+	}
+
+	public void setCatEligSwitch(boolean catEligSwitch) {
+		this.catEligSwitch = catEligSwitch;
+	}
 	
 	private boolean edgProcessed;
 	
@@ -3610,9 +3625,8 @@ private Date pktRecvdMinus30Days;
 		  {
 			if(p.isIndvSSIRetroReq())
 		    {
-				// This uses contains, not equals, so any freeze code with TP11 anywhere in it
-				// excludes the member. Members with indicator X never count.
-				if(!((p.getFreezeTpCode()).contains("TP11")) && !(fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)))
+				// A TP11 freeze code excludes the member. Members with indicator X never count.
+				if(!((p.getFreezeTpCode()).contains(EnumTypeOfAssistance.TP11)) && !(fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)))
 				{
 					return true;
 				}
@@ -4374,7 +4388,7 @@ public boolean check1030_496() {
 			p = fup.getPerson();
 			if (p.getRequestingAssistance().equals(EnumYesNo.Y) && p.isIndvManualSSIReq()
                                && !p.getFreezeTpCode().contains("EW") 
-                               && !fup.getEligibilityGroupIndicator().equals("X")){
+                               && !fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)){
                        
 				return true;
 			}
@@ -4390,8 +4404,8 @@ public boolean check1030_496() {
 		for (FilingUnitPerson fup:getFilingUnitPersonList()){
 			p = fup.getPerson();
 			if (p.getRequestingAssistance().equals(EnumYesNo.Y) && p.isIndvSSIRetroReq() 
-					&& !p.getFreezeTpCode().contains("SSIA") 
-					&& !fup.getEligibilityGroupIndicator().equals("X")){
+					&& !p.getFreezeTpCode().contains(EnumTypeOfAssistance.SSIA) 
+					&& !fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)){
 				return true;
 			}
 		}
@@ -4957,7 +4971,7 @@ public boolean check1030_496() {
 	public boolean check1030_180(Person p) {
 		for (FilingUnitPerson fup : this.getFilingUnitPersonList()) {
 			p = fup.getPerson();
-			if ((p.getMaFormCd().equals("HK") || p.isIndvNewBornReq()) && !p.getFreezeTpCode().contains(EnumTypeOfAssistance.TP45) && !fup.getEligibilityGroupIndicator().equals("X")) {
+			if ((p.getMaFormCd().equals("HK") || p.isIndvNewBornReq()) && !p.getFreezeTpCode().contains(EnumTypeOfAssistance.TP45) && !fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)) {
 				return true;
 			}
 		}
@@ -4971,7 +4985,7 @@ public boolean check1030_496() {
 			// && binds tighter than ||, so this reads as (FC4E required and FC4E not in the freeze
 			// codes) or (FCDW required and FCDW not in the freeze codes).
 			if ((p.isIndvFC4EReq() && !p.getFreezeTpCode().contains(EnumTypeOfAssistance.FC4E) || p.isIndvFCDWReq()
-					&& !p.getFreezeTpCode().contains(EnumTypeOfAssistance.FCDW)) && !fup.getEligibilityGroupIndicator().equals("X")) {
+					&& !p.getFreezeTpCode().contains(EnumTypeOfAssistance.FCDW)) && !fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)) {
 				return true;
 			}
 		}
@@ -4985,7 +4999,7 @@ public boolean check1030_496() {
 			// Same grouping as check1030_148: the AS4E pair or the ASDW pair, each blocked only by
 			// its own freeze code.
 			if ((p.isIndvTitile4EReq() && !p.getFreezeTpCode().contains(EnumTypeOfAssistance.AS4E) || p.isIndvASDWReq()
-					&& !p.getFreezeTpCode().contains(EnumTypeOfAssistance.ASDW)) && !fup.getEligibilityGroupIndicator().equals("X")) {
+					&& !p.getFreezeTpCode().contains(EnumTypeOfAssistance.ASDW)) && !fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)) {
 				return true;
 			}
 		}
@@ -4997,7 +5011,7 @@ public boolean check1030_496() {
 		for (FilingUnitPerson fup : this.getFilingUnitPersonList()) {
 			p = fup.getPerson();
 			// Child-under-1 requirement, blocked when TP43 is in the freeze codes.
-			if (p.isIndvChildUnder1Req() && !p.getFreezeTpCode().contains(EnumTypeOfAssistance.TP43) && !fup.getEligibilityGroupIndicator().equals("X")) {
+			if (p.isIndvChildUnder1Req() && !p.getFreezeTpCode().contains(EnumTypeOfAssistance.TP43) && !fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)) {
 				return true;
 			}
 		}
@@ -5009,7 +5023,7 @@ public boolean check1030_496() {
 		for (FilingUnitPerson fup : this.getFilingUnitPersonList()) {
 			p = fup.getPerson();
 			// Pregnancy MA requirement, blocked when TP40 is in the freeze codes.
-			if (p.isIndvPregMAReq() && !p.getFreezeTpCode().contains(EnumTypeOfAssistance.TP40) && !fup.getEligibilityGroupIndicator().equals("X")) {
+			if (p.isIndvPregMAReq() && !p.getFreezeTpCode().contains(EnumTypeOfAssistance.TP40) && !fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)) {
 				return true;
 			}
 		}
@@ -5021,7 +5035,7 @@ public boolean check1030_496() {
 		for (FilingUnitPerson fup : this.getFilingUnitPersonList()) {
 			p = fup.getPerson();
 			// Child 6 to 18 MA requirement, blocked when TP44 is in the freeze codes.
-			if (p.isIndvChild6to18MAReq() && !p.getFreezeTpCode().contains(EnumTypeOfAssistance.TP44) && !fup.getEligibilityGroupIndicator().equals("X")) {
+			if (p.isIndvChild6to18MAReq() && !p.getFreezeTpCode().contains(EnumTypeOfAssistance.TP44) && !fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)) {
 				return true;
 			}
 		}
@@ -5033,7 +5047,7 @@ public boolean check1030_496() {
 		for (FilingUnitPerson fup : this.getFilingUnitPersonList()) {
 			p = fup.getPerson();
 			// TMAP requirement, blocked when TMAP is in the freeze codes.
-			if (p.isIndvTMAPReq() && !p.getFreezeTpCode().contains(EnumTypeOfAssistance.TMAP) && !fup.getEligibilityGroupIndicator().equals("X")) {
+			if (p.isIndvTMAPReq() && !p.getFreezeTpCode().contains(EnumTypeOfAssistance.TMAP) && !fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)) {
 				return true;
 			}
 		}
@@ -5045,7 +5059,7 @@ public boolean check1030_496() {
 		for (FilingUnitPerson fup : this.getFilingUnitPersonList()) {
 			p = fup.getPerson();
 			// G2UM requirement, blocked when G2UM is in the freeze codes.
-			if (p.isIndvG2UMReq() && !p.getFreezeTpCode().contains(EnumTypeOfAssistance.G2UM) && !fup.getEligibilityGroupIndicator().equals("X")) {
+			if (p.isIndvG2UMReq() && !p.getFreezeTpCode().contains(EnumTypeOfAssistance.G2UM) && !fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)) {
 				return true;
 			}
 		}
@@ -5056,7 +5070,7 @@ public boolean check1030_496() {
 	public boolean check1030_213(Person p) {
 		for (FilingUnitPerson fup : this.getFilingUnitPersonList()) {
 			p = fup.getPerson();
-			if (p.isReceivingMAMEInOtherCase() || p.isReceivingMIChild() || !fup.getEligibilityGroupIndicator().equals("X")) {
+			if (p.isReceivingMAMEInOtherCase() || p.isReceivingMIChild() || !fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)) {
 				return true;
 			}
 		}
@@ -5070,7 +5084,7 @@ public boolean check1030_496() {
 			// Needs requesting assistance set to Y and the G2SM requirement, with G2SM not in the
 			// freeze codes. A null requesting-assistance value throws.
 			if (p.getRequestingAssistance().equals(EnumYesNo.Y) && p.isIndvG2SMReq() && !p.getFreezeTpCode().contains(EnumTypeOfAssistance.G2SM)
-					&& !fup.getEligibilityGroupIndicator().equals("X")) {
+					&& !fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)) {
 				return true;
 			}
 		}
@@ -5083,7 +5097,7 @@ public boolean check1030_496() {
 		for (FilingUnitPerson fup : this.getFilingUnitPersonList()) {
 			p = fup.getPerson();
 			if (p.getRequestingAssistance().equals(EnumYesNo.Y) && p.isIndvAMPMReq() && !p.getFreezeTpCode().contains(EnumTypeOfAssistance.AMPM)
-					&& c.getPriorMedicaidCd().equals(EnumPriorMedicaidCd.P0) && !fup.getEligibilityGroupIndicator().equals("X")) {
+					&& c.getPriorMedicaidCd().equals(EnumPriorMedicaidCd.P0) && !fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)) {
 				return true;
 			}
 		}
@@ -5095,7 +5109,7 @@ public boolean check1030_496() {
 		Case c = new Case();
 		for (FilingUnitPerson fup : this.getFilingUnitPersonList()) {
 			p = fup.getPerson();
-			if (c.getPriorMedicaidCd().equals(EnumPriorMedicaidCd.P0) && !fup.getEligibilityGroupIndicator().equals("X")) {
+			if (c.getPriorMedicaidCd().equals(EnumPriorMedicaidCd.P0) && !fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)) {
 				return true;
 			}
 		}
@@ -5107,7 +5121,7 @@ public boolean check1030_496() {
 		Case c = new Case();
 		for (FilingUnitPerson fup : this.getFilingUnitPersonList()) {
 			p = fup.getPerson();
-			if (p.getRequestingAssistance().equals(EnumYesNo.Y) && p.isIndvAMPMReq() && p.isAMPEligible() && c.getPriorMedicaidCd().equals(EnumPriorMedicaidCd.P0) && !fup.getEligibilityGroupIndicator().equals("X")) {
+			if (p.getRequestingAssistance().equals(EnumYesNo.Y) && p.isIndvAMPMReq() && p.isAMPEligible() && c.getPriorMedicaidCd().equals(EnumPriorMedicaidCd.P0) && !fup.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.X)) {
 				return true;
 			}
 		}

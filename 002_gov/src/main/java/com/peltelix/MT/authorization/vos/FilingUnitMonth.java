@@ -52,7 +52,7 @@ public class FilingUnitMonth implements Serializable {
 	private String tempDBAction;
 	private String tempDataSource;
 	private String tempWorkerAction;
-	private String claimNumber;
+	private long claimNumber;
 	private Date applicationDt;
 	private Date requestDt;
 	private Date edbcRunDt;
@@ -333,11 +333,11 @@ public class FilingUnitMonth implements Serializable {
 		this.tempWorkerAction = tempWorkerAction;
 	}
 
-	public String getClaimNumber() {
+	public long getClaimNumber() {
 		return claimNumber;
 	}
 
-	public void setClaimNumber(String claimNumber) {
+	public void setClaimNumber(long claimNumber) {
 		this.claimNumber = claimNumber;
 	}
 

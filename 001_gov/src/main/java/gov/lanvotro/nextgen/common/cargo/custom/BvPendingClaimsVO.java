@@ -18,7 +18,7 @@ public class BvPendingClaimsVO implements Serializable
 	private String errorReason;
 	private String errorType;
 	private Timestamp establishmentDate;
-	private String IPVRepayDate;
+	private Timestamp IPVRepayDate;
 	private String ipvType;
 
 	public String getClaimId()
@@ -101,12 +101,12 @@ public class BvPendingClaimsVO implements Serializable
 		this.establishmentDate = establishmentDate;
 	}
 
-	public String getIPVRepayDate()
+	public Timestamp getIPVRepayDate()
 	{
 		return IPVRepayDate;
 	}
 
-	public void setIPVRepayDate(String IPVRepayDate)
+	public void setIPVRepayDate(Timestamp IPVRepayDate)
 	{
 		this.IPVRepayDate = IPVRepayDate;
 	}

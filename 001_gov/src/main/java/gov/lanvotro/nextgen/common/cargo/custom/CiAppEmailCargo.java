@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+
+import java.sql.Timestamp;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -14,7 +16,7 @@ public class CiAppEmailCargo extends AuditType0Cargo implements Serializable
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.CiAppEmail";
 
 	private long addrSeqNum;
-	private String effBeginDt;
+	private Timestamp effBeginDt;
 	private String effEndDt;
 	private String email;
 	private long memberId;
@@ -35,12 +37,12 @@ public class CiAppEmailCargo extends AuditType0Cargo implements Serializable
 		this.addrSeqNum = addrSeqNum;
 	}
 
-	public String getEffBeginDt()
+	public Timestamp getEffBeginDt()
 	{
 		return effBeginDt;
 	}
 
-	public void setEffBeginDt(String effBeginDt)
+	public void setEffBeginDt(Timestamp effBeginDt)
 	{
 		this.effBeginDt = effBeginDt;
 	}

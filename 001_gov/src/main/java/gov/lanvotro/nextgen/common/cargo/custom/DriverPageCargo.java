@@ -24,6 +24,34 @@ public class DriverPageCargo extends AuditType0Cargo implements Serializable
 	private boolean summary;
 	private String url;
 	private boolean visited;
+	private String sessionEJBName;
+	private boolean queued;
+
+	public DriverPageCargo()
+	{
+	}
+
+	/**
+	 * A page of the intake driver as its page list row gives it, with its navigation state.
+	 */
+	public DriverPageCargo(String pageId, Long pageNumber, String url, String parentPageId, String parentPageTitle,
+			String pageTitle, String sessionEJBName, boolean visited, boolean loop, boolean queued, boolean question,
+			boolean summary, boolean requiredPage)
+	{
+		this.pageId = pageId;
+		this.pageNumber = pageNumber;
+		this.url = url;
+		this.parentPageId = parentPageId;
+		this.parentPageTitle = parentPageTitle;
+		this.pageTitle = pageTitle;
+		this.sessionEJBName = sessionEJBName;
+		this.visited = visited;
+		this.loop = loop;
+		this.queued = queued;
+		this.question = question;
+		this.summary = summary;
+		this.requiredPage = requiredPage;
+	}
 
 	public String getTYPE()
 	{
@@ -138,5 +166,25 @@ public class DriverPageCargo extends AuditType0Cargo implements Serializable
 	public void setVisited(boolean visited)
 	{
 		this.visited = visited;
+	}
+
+	public String getSessionEJBName()
+	{
+		return sessionEJBName;
+	}
+
+	public void setSessionEJBName(String sessionEJBName)
+	{
+		this.sessionEJBName = sessionEJBName;
+	}
+
+	public boolean isQueued()
+	{
+		return queued;
+	}
+
+	public void setQueued(boolean queued)
+	{
+		this.queued = queued;
 	}
 }

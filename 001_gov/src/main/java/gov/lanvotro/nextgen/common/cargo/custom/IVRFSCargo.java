@@ -19,7 +19,7 @@ public class IVRFSCargo extends AuditType0Cargo implements Serializable
 	private String benefitType;
 	private long caseNum;
 	private long edgNum;
-	private String eligEndDt;
+	private Timestamp eligEndDt;
 	private Timestamp nextAppt;
 	private String programCd;
 
@@ -78,12 +78,12 @@ public class IVRFSCargo extends AuditType0Cargo implements Serializable
 		this.edgNum = edgNum;
 	}
 
-	public String getEligEndDt()
+	public Timestamp getEligEndDt()
 	{
 		return eligEndDt;
 	}
 
-	public void setEligEndDt(String eligEndDt)
+	public void setEligEndDt(Timestamp eligEndDt)
 	{
 		this.eligEndDt = eligEndDt;
 	}

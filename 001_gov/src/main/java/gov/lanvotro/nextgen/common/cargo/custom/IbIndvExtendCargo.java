@@ -14,6 +14,7 @@ public class IbIndvExtendCargo extends AuditType0Cargo implements Serializable
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.IbIndvExtend";
 
 	private long indvId;
+	private long caseNum;
 
 	public String getTYPE()
 	{
@@ -28,5 +29,15 @@ public class IbIndvExtendCargo extends AuditType0Cargo implements Serializable
 	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
+	}
+
+	public long getCaseNum()
+	{
+		return caseNum;
+	}
+
+	public void setCaseNum(long caseNum)
+	{
+		this.caseNum = caseNum;
 	}
 }

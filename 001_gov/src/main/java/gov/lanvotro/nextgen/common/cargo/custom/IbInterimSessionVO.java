@@ -9,14 +9,14 @@ public class IbInterimSessionVO implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
-	private String ibIndvExtendCargo;
+	private IbIndvExtendCargo ibIndvExtendCargo;
 
-	public String getIbIndvExtendCargo()
+	public IbIndvExtendCargo getIbIndvExtendCargo()
 	{
 		return ibIndvExtendCargo;
 	}
 
-	public void setIbIndvExtendCargo(String ibIndvExtendCargo)
+	public void setIbIndvExtendCargo(IbIndvExtendCargo ibIndvExtendCargo)
 	{
 		this.ibIndvExtendCargo = ibIndvExtendCargo;
 	}

@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+
+import java.sql.Timestamp;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -13,7 +15,7 @@ public class LoDiscardEmploymentCargo extends AuditType0Cargo implements Seriali
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LoDiscardEmployment";
 
-	private String beginDt;
+	private Timestamp beginDt;
 	private String careOf;
 	private String discardResponseId;
 	private String employerId;
@@ -27,12 +29,12 @@ public class LoDiscardEmploymentCargo extends AuditType0Cargo implements Seriali
 		return TYPE;
 	}
 
-	public String getBeginDt()
+	public Timestamp getBeginDt()
 	{
 		return beginDt;
 	}
 
-	public void setBeginDt(String beginDt)
+	public void setBeginDt(Timestamp beginDt)
 	{
 		this.beginDt = beginDt;
 	}

@@ -15,7 +15,7 @@ public class PtPaymentCargo extends AuditType0Cargo implements Serializable
 
 	private String paymentId;
 	private String paymentReqDt;
-	private String warrantNum;
+	private int warrantNum;
 
 	public String getTYPE()
 	{
@@ -42,12 +42,12 @@ public class PtPaymentCargo extends AuditType0Cargo implements Serializable
 		this.paymentReqDt = paymentReqDt;
 	}
 
-	public String getWarrantNum()
+	public int getWarrantNum()
 	{
 		return warrantNum;
 	}
 
-	public void setWarrantNum(String warrantNum)
+	public void setWarrantNum(int warrantNum)
 	{
 		this.warrantNum = warrantNum;
 	}

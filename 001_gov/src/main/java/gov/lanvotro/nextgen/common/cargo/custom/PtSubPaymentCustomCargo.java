@@ -13,10 +13,10 @@ public class PtSubPaymentCustomCargo extends AuditType0Cargo implements Serializ
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.PtSubPaymentCustom";
 
-	private String calcCopayAmt;
-	private String fdCareAmt;
-	private String manualAdjmtAmt;
-	private String pdCareAmt;
+	private double calcCopayAmt;
+	private double fdCareAmt;
+	private double manualAdjmtAmt;
+	private double pdCareAmt;
 	private double regFeeAmt;
 	private double totalPaymentAmt;
 
@@ -25,42 +25,42 @@ public class PtSubPaymentCustomCargo extends AuditType0Cargo implements Serializ
 		return TYPE;
 	}
 
-	public String getCalcCopayAmt()
+	public double getCalcCopayAmt()
 	{
 		return calcCopayAmt;
 	}
 
-	public void setCalcCopayAmt(String calcCopayAmt)
+	public void setCalcCopayAmt(double calcCopayAmt)
 	{
 		this.calcCopayAmt = calcCopayAmt;
 	}
 
-	public String getFdCareAmt()
+	public double getFdCareAmt()
 	{
 		return fdCareAmt;
 	}
 
-	public void setFdCareAmt(String fdCareAmt)
+	public void setFdCareAmt(double fdCareAmt)
 	{
 		this.fdCareAmt = fdCareAmt;
 	}
 
-	public String getManualAdjmtAmt()
+	public double getManualAdjmtAmt()
 	{
 		return manualAdjmtAmt;
 	}
 
-	public void setManualAdjmtAmt(String manualAdjmtAmt)
+	public void setManualAdjmtAmt(double manualAdjmtAmt)
 	{
 		this.manualAdjmtAmt = manualAdjmtAmt;
 	}
 
-	public String getPdCareAmt()
+	public double getPdCareAmt()
 	{
 		return pdCareAmt;
 	}
 
-	public void setPdCareAmt(String pdCareAmt)
+	public void setPdCareAmt(double pdCareAmt)
 	{
 		this.pdCareAmt = pdCareAmt;
 	}

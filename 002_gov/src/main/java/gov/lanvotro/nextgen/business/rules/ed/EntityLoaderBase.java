@@ -69,6 +69,13 @@ import gov.lanvotro.nextgen.common.cargo.custom.AlIndvEidTimeLimitsCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.DcUnearnedIncomeBudgetCargo;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import java.util.Iterator;
+import gov.lanvotro.nextgen.common.cargo.custom.Dc3RdPartyResCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcEmploymentBudgetCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcEmploymentCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcOtherInStateBenefitsCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcUtilityDeductionsCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.EdVerificationChecklistCargo;
+import gov.lanvotro.nextgen.framework.util.FwCalendar;
 import java.util.Set;
 
 /**
@@ -2663,7 +2670,7 @@ public class EntityLoaderBase {
       populateDc3rdPartyRes(aEdgIndividual, indvId);
 
       //populate Living arrangement information
-      populateLivingArgmnt(aEdgIndividual, indvId);
+      populateLivingArr(aEdgIndividual, indvId);
 
       //populate Employment Budget Information
       populateEmploymentBudget(aEdgIndividual, indvId);
@@ -5215,6 +5222,285 @@ private void populateUnearnIncBudgYearly(IEntity edgIndividual, Long aIndvId) th
 		}
 	}
 }
+
+	/**
+	 * Whether a case-level verification is met. A verification code that the reference table marks
+	 * as verified for the program (column ALLPGMVRFSW for FS and CD, FIPMAVRFSW for TF, MA, MC and
+	 * ME) needs no checklist item. Otherwise the first pending checklist item of the given type for
+	 * the program decides: due after today is within the due date, due before it is not. With no
+	 * such item the verification counts as within the due date.
+	 */
+	private boolean checkVclWithinDueDt(String vrfCd, String vclTypeCd, String refTableName) throws EDBCException {
+		String column = null;
+		if (sPgmCd.equalsIgnoreCase("FS") || sPgmCd.equalsIgnoreCase("CD")) {
+			column = "ALLPGMVRFSW";
+		} else if (sPgmCd.equalsIgnoreCase("TF") || sPgmCd.equalsIgnoreCase("MA")
+				|| sPgmCd.equalsIgnoreCase("MC") || sPgmCd.equalsIgnoreCase("ME")) {
+			column = "FIPMAVRFSW";
+		}
+		try {
+			if (vrfCd != null && column != null
+					&& "Y".equalsIgnoreCase(ReferenceTableManager.getValueByColumn(true, refTableName, vrfCd, column))) {
+				return true;
+			}
+			Timestamp currDate = FwCalendar.getInstance().getDate().getTimestamp();
+			EdVerificationChecklistCargo[] vclCargos = edh.getEdVerificationChecklistCargo();
+			boolean vclFound = false;
+			for (int k = 0; vclCargos != null && k < vclCargos.length; k++) {
+				if (vclTypeCd.equals(vclCargos[k].getVclTypeCd()) && sPgmCd.equalsIgnoreCase(vclCargos[k].getProgramCd())
+						&& vclCargos[k].getDeleteBySupervisorInd() == 'P' && vclCargos[k].getValidSourceRcvDt() == null) {
+					vclFound = true;
+					if (vclCargos[k].getVclDueDt().after(currDate)) {
+						return true;
+					} else if (vclCargos[k].getVclDueDt().before(currDate)) {
+						return false;
+					}
+				}
+			}
+			return !vclFound;
+		} catch (Exception e) {
+			log(e.getMessage());
+			throw new EDBCException(2, "EntityLoaderBase", "checkVclWithinDueDt", e);
+		}
+	}
+
+	/**
+	 * Whether the individual is a participating member (part status EA or EC) of an FIP (TP01) or
+	 * LIF (TP08) group in the unauthorized previous-processing details whose payment period
+	 * overlaps the range. A null range end or payment end leaves that side open.
+	 */
+	private boolean isReceivingLifOrFIPforUnAuth(EligDetail[] arrEligDetail, Timestamp tsEffBegDt,
+			Timestamp tsEffEndDt, Long indvId) throws EDBCException {
+		try {
+			for (int i = 0; arrEligDetail != null && i < arrEligDetail.length; i++) {
+				if (arrEligDetail[i] == null || arrEligDetail[i].getEdEligibilityCargo() == null
+						|| arrEligDetail[i].getEdIndvEligibilityCargo() == null) {
+					continue;
+				}
+				for (EdEligibilityCargo edElig : arrEligDetail[i].getEdEligibilityCargo()) {
+					if (edElig == null || !("TP01".equalsIgnoreCase(edElig.getTypeOfAssistanceCd())
+							|| "TP08".equalsIgnoreCase(edElig.getTypeOfAssistanceCd()))) {
+						continue;
+					}
+					if ((tsEffEndDt == null || DateComparisons.dateLTEQDateInTimestamp(edElig.getPaymentBegDt(), tsEffEndDt))
+							&& (edElig.getPaymentEndDt() == null
+								|| DateComparisons.dateGTEQDateInTimestamp(edElig.getPaymentEndDt(), tsEffBegDt))) {
+						for (EdIndvEligibilityCargo edIndv : arrEligDetail[i].getEdIndvEligibilityCargo()) {
+							if (edIndv != null && edIndv.getEdgTraceId() == edElig.getEdgTraceId()
+									&& edIndv.getIndvId() == indvId.longValue()
+									&& ("EA".equalsIgnoreCase(edIndv.getPartStatusCd())
+										|| "EC".equalsIgnoreCase(edIndv.getPartStatusCd()))) {
+								return true;
+							}
+						}
+					}
+				}
+			}
+			return false;
+		} catch (Exception e) {
+			log(e.getMessage());
+			throw new EDBCException(2, "EntityLoaderBase", "isReceivingLifOrFIPforUnAuth", e);
+		}
+	}
+
+	/**
+	 * True when the unauthorized previous processing holds an expedited SNAP (FS) result for the
+	 * month before the one being determined, so this month is the second month of an expedited
+	 * certification.
+	 */
+	private boolean detSecondMonthExpeditedSw(EdEligibilityCargo aEdEligCargo, EligDetail[] arrEligDetail) {
+		Timestamp tsPrevMonth = DateComparisons.subMonths(aEdEligCargo.getPaymentBegDt(), 1);
+		for (int i = 0; arrEligDetail != null && i < arrEligDetail.length; i++) {
+			if (arrEligDetail[i] == null || arrEligDetail[i].getEdEligibilityCargo() == null) {
+				continue;
+			}
+			for (EdEligibilityCargo edElig : arrEligDetail[i].getEdEligibilityCargo()) {
+				if (edElig != null && "FS".equalsIgnoreCase(edElig.getProgramCd()) && edElig.getFsExpeditedSw() == 'Y'
+						&& edElig.getPaymentBegDt() != null && equalsInMMYY(edElig.getPaymentBegDt(), tsPrevMonth)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Sets whether post-employment TANF (an approved TP01 record with the EFIP switch 'Y') was
+	 * authorized for any month of the twelve months before the month being determined.
+	 */
+	private void populatePostEmpTANFReceivedInLast12Months(FilingUnit aFilingUnit, EgDataHandler edh,
+			EdEligibilityCargo aEdEligCargo) throws EDBCException {
+		Timestamp tsBegDt = DateComparisons.getFirstDayOfDate(DateComparisons.subMonths(aEdEligCargo.getPaymentBegDt(), 12));
+		Timestamp tsEndDt = DateComparisons.getLastDayOfPreviousMonth(aEdEligCargo.getPaymentBegDt());
+		boolean received = false;
+		EligDetail[] arrEligDetailAuthTanf = edh.getEligDetailAllAuthTanf();
+		for (int i = 0; !received && arrEligDetailAuthTanf != null && i < arrEligDetailAuthTanf.length; i++) {
+			if (arrEligDetailAuthTanf[i] == null || arrEligDetailAuthTanf[i].getEdEligibilityCargo() == null) {
+				continue;
+			}
+			for (EdEligibilityCargo edElig : arrEligDetailAuthTanf[i].getEdEligibilityCargo()) {
+				if (edElig != null && "TP01".equals(edElig.getTypeOfAssistanceCd()) && edElig.getEfipEligSw() == 'Y'
+						&& "AP".equals(edElig.getCgStatusCd())
+						&& DateComparisons.dateLTEQDateInTimestamp(edElig.getPaymentBegDt(), tsEndDt)
+						&& (edElig.getPaymentEndDt() == null
+							|| DateComparisons.dateGTEQDateInTimestamp(edElig.getPaymentEndDt(), tsBegDt))) {
+					received = true;
+				}
+			}
+		}
+		aFilingUnit.setRecievedPostEmploymentTANFInLast12Months(received);
+	}
+
+	/**
+	 * Whether a certified-group member (group indicator C) of the EDG has an MA service of the
+	 * given approval type (HS for HCBS, PC for PACE) covering the determination month, by the same
+	 * dates as an individual's HCBS and PACE approval.
+	 */
+	private boolean isCgMemberServiceApproved(EligDetail aEligDetail, String approvalTypeCd) throws EDBCException {
+		Map servicesHm = edh.getEdDcUtil().getDcServicesMaInfoMonthlyHM();
+		if (servicesHm == null || aEligDetail == null || aEligDetail.getEdIndvEligibilityCargo() == null) {
+			return false;
+		}
+		for (EdIndvEligibilityCargo edIndv : aEligDetail.getEdIndvEligibilityCargo()) {
+			if (edIndv == null || edIndv.getGroupInd() != 'C') {
+				continue;
+			}
+			DcServicesMaCargo[] services = (DcServicesMaCargo[]) servicesHm.get(new Long(edIndv.getIndvId()));
+			for (int l = 0; services != null && l < services.length; l++) {
+				if (services[l].getApprovalTypeCd().equalsIgnoreCase(approvalTypeCd)
+						&& DateComparisons.dateGTEQDateInTimestamp(tsEDM, DateComparisons.getFirstDayOfDate(services[l].getEffBeginDt()))
+						&& (services[l].getEffEndDt() == null
+							|| DateComparisons.dateLTEQDateInTimestamp(tsEDM, services[l].getEffEndDt()))) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	private void populateHCBSIL(FilingUnit aFilingUnit, EligDetail aEligDetail) throws EDBCException {
+		aFilingUnit.setHcbs(isCgMemberServiceApproved(aEligDetail, "HS"));
+	}
+
+	private void populatePACEIL(FilingUnit aFilingUnit, EligDetail aEligDetail) throws EDBCException {
+		aFilingUnit.setPace(isCgMemberServiceApproved(aEligDetail, "PC"));
+	}
+
+	private void populateHCBS(IEntity aEdgGroup, EligDetail aEligDetail) throws EDBCException, RulesException {
+		aEdgGroup.populate("Hcbs", ef.getRObject(isCgMemberServiceApproved(aEligDetail, "HS")));
+	}
+
+	private void populatePACE(IEntity aEdgGroup, EligDetail aEligDetail) throws EDBCException, RulesException {
+		aEdgGroup.populate("Pace", ef.getRObject(isCgMemberServiceApproved(aEligDetail, "PC")));
+	}
+
+	/**
+	 * The adverse-action cut-off of the month the eligibility record begins: the benefit-issuance
+	 * cut-off date (BICUTOFFDATE) of the month before it, the last day an adverse action still
+	 * takes effect for that month.
+	 */
+	private Timestamp getCutOffDateForAdverseAction(EdEligibilityCargo aEdEligCargo) throws EDBCException {
+		String code = DateComparisons.getStringYYYYMM(DateComparisons.subMonths(aEdEligCargo.getPaymentBegDt(), 1));
+		String refData = ReferenceTableManager.getValueByColumn(true, "BICUTOFFDATE", code, "Description");
+		if (refData == null || refData.equals("")) {
+			throw new EDBCException(3, "EntityLoaderBase", "Reference Table : BICUTOFFDATE/" + code + "/Description",
+					"Missing Value");
+		}
+		return DateComparisons.getTimestamp(refData);
+	}
+
+	public void populateCutOffDateIL(EdEligibilityCargo aEdEligCargo, ReferenceValue refValue) throws EDBCException {
+		refValue.setCutOffDateForAdverseAction(getCutOffDateForAdverseAction(aEdEligCargo));
+	}
+
+	private void populateCutOffDate(IEntity aEdgGroup, EdEligibilityCargo aEdEligCargo) throws EDBCException, RulesException {
+		aEdgGroup.populate("CutOffDateForAdverseAction", ef.getRObject(getCutOffDateForAdverseAction(aEdEligCargo)));
+	}
+
+	/**
+	 * Marks whether the individual has employment or unearned income effective in the month of the
+	 * application.
+	 */
+	private void populateIncomeInAppMOnthIL(FilingUnitPerson aFilingUnitPerson, Long indvId) throws EDBCException {
+		Timestamp tsAppMonth = DateComparisons.getFirstDayOfDate(tsAppDt);
+		boolean incomeInAppMonth = false;
+		DcEmploymentCargo[] arrEmpCargo = fdh.getIndivFinInfo().getDcEmploymentCargo();
+		for (int i = 0; !incomeInAppMonth && arrEmpCargo != null && i < arrEmpCargo.length; i++) {
+			incomeInAppMonth = arrEmpCargo[i].getIndvId() == indvId.longValue()
+					&& validRecord(arrEmpCargo[i].getEffBeginDt(), arrEmpCargo[i].getEffEndDt(), tsAppMonth);
+		}
+		DcUnearnedIncomeCargo[] arrUnIncCargo = fdh.getIndivFinInfo().getDcUnearnedIncomeCargo();
+		for (int i = 0; !incomeInAppMonth && arrUnIncCargo != null && i < arrUnIncCargo.length; i++) {
+			incomeInAppMonth = arrUnIncCargo[i].getIndvId() == indvId.longValue()
+					&& validRecord(arrUnIncCargo[i].getEffBeginDt(), arrUnIncCargo[i].getEffEndDt(), tsAppMonth);
+		}
+		aFilingUnitPerson.setIncomeInApplicationMonth(incomeInAppMonth);
+	}
+
+	/** Whether the individual has a third-party resource (TPR) in the determination month. */
+	private boolean hasDc3rdPartyRes(Long indvId) {
+		Dc3RdPartyResCargo[] arrDc3RdPartyRes = (Dc3RdPartyResCargo[]) edh.getEdDcUtil().getDc3rdPartyResInfoMonthlyHM().get(indvId);
+		return arrDc3RdPartyRes != null && arrDc3RdPartyRes.length > 0;
+	}
+
+	private void populateDc3rdPartyResIL(FilingUnitPerson aFilingUnitPerson, Long indvId) {
+		aFilingUnitPerson.setTprSw(hasDc3rdPartyRes(indvId) ? 'Y' : 'N');
+	}
+
+	private void populateDc3rdPartyRes(IEntity aEdgIndividual, Long indvId) throws RulesException {
+		aEdgIndividual.populate("TprSw", ef.getRObject(hasDc3rdPartyRes(indvId)));
+	}
+
+	/** Whether the individual has a utility or heating deduction in the determination month. */
+	private void populateUtilDedForEdgIndv(IEntity aEdgIndividual, Long indvId) throws EDBCException, RulesException {
+		Map utilDedHm = FinUtil.getDcUtilityDeductionsInfoMonthlyHM(edh, fdh);
+		DcUtilityDeductionsCargo[] arrUtilDedCargo = utilDedHm == null ? null : (DcUtilityDeductionsCargo[]) utilDedHm.get(indvId);
+		aEdgIndividual.populate("UtilOrHeatingDeductionForIndv", ef.getRObject(arrUtilDedCargo != null && arrUtilDedCargo.length > 0));
+	}
+
+	/**
+	 * The individual's other in-state benefit: the first record with both a benefit type and a
+	 * status. An MI benefit also marks the individual as receiving MI Child.
+	 */
+	private void populateOtherInStateBenefits(IEntity aEdgIndividual, Long indvId) throws RulesException {
+		Map otherInStateHm = edh.getEdDcUtil().getDcOtherInStateBenefitsInfoMonthlyHM();
+		DcOtherInStateBenefitsCargo[] arrCargo = otherInStateHm == null ? null : (DcOtherInStateBenefitsCargo[]) otherInStateHm.get(indvId);
+		for (int i = 0; arrCargo != null && i < arrCargo.length; i++) {
+			if (arrCargo[i].getBenefitTypeCd() != null && arrCargo[i].getStatusCd() != null) {
+				aEdgIndividual.populate("otherInStateBenefitTypeCd", arrCargo[i].getBenefitTypeCd().trim().toLowerCase());
+				if (arrCargo[i].getBenefitTypeCd().equalsIgnoreCase("MI")) {
+					aEdgIndividual.populate("receivingMIChild", true);
+				}
+				aEdgIndividual.populate("otherInStateStatusCd", arrCargo[i].getStatusCd());
+				break;
+			}
+		}
+	}
+
+	/**
+	 * The individual's budgeted earned income of the determination month: the SNAP amounts for FS,
+	 * the cash amounts for every other program.
+	 */
+	private void populateEmploymentBudget(IEntity aEdgIndividual, Long indvId) throws EDBCException, RulesException {
+		Map empBudHm = FinUtil.getDcEmploymentBudgetInfoMonthlyHM(edh, fdh);
+		DcEmploymentBudgetCargo[] arrEmpBudCargo = empBudHm == null ? null : (DcEmploymentBudgetCargo[]) empBudHm.get(indvId);
+		double empBudgetAmt = 0;
+		for (int i = 0; arrEmpBudCargo != null && i < arrEmpBudCargo.length; i++) {
+			empBudgetAmt += sPgmCd.equals("FS") ? arrEmpBudCargo[i].getSnapBudgetAmt() : arrEmpBudCargo[i].getCashBudgetAmt();
+		}
+		aEdgIndividual.populate("EmploymentBudgetAmt", ef.getRObject(empBudgetAmt));
+	}
+
+	/** The budget row of the unearned income with the given sequence number, or null. */
+	private DcUnearnedIncomeBudgetCargo getDcUnearnedIncomeBudgetCargo(DcUnearnedIncomeBudgetCargo[] arrBudgetCargo,
+			long unearnedSeqNum) {
+		for (int i = 0; arrBudgetCargo != null && i < arrBudgetCargo.length; i++) {
+			if (arrBudgetCargo[i].getUnearnedSeqNum() == unearnedSeqNum) {
+				return arrBudgetCargo[i];
+			}
+		}
+		return null;
+	}
 	private long lIndvId;
 
 	public EntityLoaderBase() {
