@@ -30,14 +30,15 @@ public class ObjectPopulator implements Command {
         this.ignoreList = ignoreList;
     }
 
+    /** @return the populated target, as the one element of a list */
     @Override
-    public Object execute() throws CheckedApplicationException {
+    public List<Object> execute() throws CheckedApplicationException {
         for (Map.Entry<String, ?> e : values.entrySet()) {
             if (ignoreList != null && ignoreList.contains(e.getKey())) {
                 continue;
             }
             populator.populate(target, e.getValue(), e.getKey());
         }
-        return target;
+        return Collections.singletonList(target);
     }
 }

@@ -87,6 +87,20 @@ public abstract class AbstractDAO<T> implements DataAccessObject<T>, Transaction
         runUpdate(sql, getUpdateParameters(object));
     }
 
+    /** Inserts each object in turn. */
+    public void add(Collection<? extends T> objects) throws CheckedApplicationException {
+        for (T object : objects) {
+            add(object);
+        }
+    }
+
+    /** Updates each object in turn. */
+    public void update(Collection<? extends T> objects) throws CheckedApplicationException {
+        for (T object : objects) {
+            update(object);
+        }
+    }
+
     public void remove(T object) throws CheckedApplicationException {
         String sql = getDeleteStatement(object);
         runUpdate(sql, getDeleteParameters(object));

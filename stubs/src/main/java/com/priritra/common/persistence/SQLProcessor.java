@@ -49,6 +49,11 @@ public abstract class SQLProcessor {
         return run(sql, params, 0);
     }
 
+    /** As runStatement(sql, params); a query returns at most maxRows rows (all when 0 or less). */
+    public Object runStatement(String sql, List<?> params, int maxRows) throws CheckedApplicationException {
+        return run(sql, params, maxRows);
+    }
+
     protected Object run(String sql, List<?> params, int maxRows) throws CheckedApplicationException {
         if (dataSource == null) {
             throw new CheckedApplicationException("No DataSource set for SQL: " + sql);

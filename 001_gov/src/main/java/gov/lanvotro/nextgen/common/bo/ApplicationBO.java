@@ -428,7 +428,7 @@ public class ApplicationBO extends ApplicationBOBase implements IApplicationBO,
 								&& oldArDcAddrColl != null) {
 							for (int m = 0, len = oldArDcAddrColl.size(); m < len; m++) {
 								ArAppAddrCargo oldAddrCargo = null;
-								oldAddrCargo = oldArDcAddrColl.getResults(m);
+								oldAddrCargo = (ArAppAddrCargo) oldArDcAddrColl.getResults(m);
 								if (oldAddrCargo != null
 										&& oldAddrCargo.getAddrTypeCd()
 												.equals(ADDRESS_TYPE_RESIDENCE)) {

@@ -363,7 +363,7 @@ public class RpExtractDataManager {
 				// Only the first row supplies the dates, amounts and program for the allotment
 				// lookup. All rows feed the adult and child counts.
 				vRpEligDetailsCargo =  allActPrevEligCargo[0];
-				arrayOldGrantAmount = getAllotmentAmount(vRpEligDetailsCargo.getT1CaseNum(), vRpEligDetailsCargo.getProgramCd(), vRpEligDetailsCargo.getT2EdgTraceId());
+				arrayOldGrantAmount = getAllotmentAmount(vRpEligDetailsCargo.getT1CaseNum(), vRpEligDetailsCargo.getProgramCd(), Long.parseLong(vRpEligDetailsCargo.getT2EdgTraceId()));
 				if(vRpEligDetailsCargo.getT1EligibilityEndDt() != null){
 					diff = this.dateManager.getTotalLapsedDays(vRpEligDetailsCargo.getT1EligibilityEndDt(),vRpEligDetailsCargo.getT1EligibilityBegDt());
 				}

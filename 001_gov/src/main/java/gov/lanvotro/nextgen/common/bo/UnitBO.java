@@ -643,7 +643,7 @@ public class UnitBO {
                 MoEmployeesCollection moCol = new MoEmployeesCollection();
                 moCol.setCargo(moEmp);
                 MoEmployeesCargo[] moArr = (MoEmployeesCargo[]) moCol
-                        .find("findActiveEmployeesByUnit");
+                        .select("findActiveEmployeesByUnit");
                 // check if there are employees associated with this unit and
                 // throw exception to ui
                 if (moArr != null && moArr.length > 0) {

@@ -62,4 +62,13 @@ public class DAOSqlHelper
 	{
 		return new SQLCommand(dataSource, new SQLUpdate(), sql, params);
 	}
+
+	/**
+	 * As getSqlCommandForUpdate(dataSource, sql, params); a query returns at most maxRows rows
+	 * (all when maxRows is 0 or less).
+	 */
+	public SQLCommand getSqlCommandForUpdate(DataSource dataSource, String sql, List<?> params, int maxRows)
+	{
+		return new SQLCommand(dataSource, new SQLUpdate(), sql, params, maxRows);
+	}
 }

@@ -18,7 +18,7 @@ public class EDBCException extends Exception
 	protected String sModuleOfOrigin = null;
 	protected String sMethodOfOrigin = null;
 	protected String sExceptionDescription = null;
-	protected Exception eExceptionCaught = null;
+	protected Throwable eExceptionCaught = null;
 
 	public EDBCException()
 	{
@@ -36,7 +36,7 @@ public class EDBCException extends Exception
 	}
 
 	public EDBCException(int iServerityCode, String sModuleOfOrigin, String sMethodOfOrigin,
-			String sExceptionDescription, Exception eExceptionCaught)
+			String sExceptionDescription, Throwable eExceptionCaught)
 	{
 		super(sExceptionDescription, eExceptionCaught);
 		this.iSeverityCode = iServerityCode;

@@ -7,7 +7,7 @@ import java.util.List;
  * placeholders of those messages, optionally the fields in error, and an object handed back to
  * the caller (for example the page's answer map).
  */
-public class GenericValidationException extends ApplicationException
+public class GenericValidationException extends GenericException
 {
 	private static final long serialVersionUID = 1L;
 

@@ -8,6 +8,7 @@ import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import gov.lanvotro.nextgen.framework.session.manager.SessionManagerBean;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -29,13 +30,13 @@ public abstract class AbstractSessionBase
 	/**
 	 * @return the session value of the key, or null
 	 */
-	protected Object getSessionValue(Map request, String key)
+	protected Object getSessionValue(Map request, String key) throws FrameworkException
 	{
 		Object value = session(request).getValue(key);
 		return value instanceof sessionValue ? ((sessionValue) value).getValue() : value;
 	}
 
-	protected void putSessionValue(Map request, String key, Object value)
+	protected void putSessionValue(Map request, String key, Object value) throws FrameworkException
 	{
 		session(request).addValue(key, value);
 	}
@@ -43,6 +44,17 @@ public abstract class AbstractSessionBase
 	protected void removeSessionValue(Map request, String key)
 	{
 		session(request).removeValue(key);
+	}
+
+	/**
+	 * Hands the collection to the page's value list: it is put into the request under the key
+	 * that the request's VLH_COLL_KEY names (Results_coll when none is named).
+	 */
+	protected void setList(Map aMap, Collection list)
+	{
+		Map request = (Map) aMap.get("requestScope");
+		Object key = request.get("VLH_COLL_KEY");
+		request.put(key == null ? "Results_coll" : key, list);
 	}
 
 	protected FwSession getFwSession(Map request)

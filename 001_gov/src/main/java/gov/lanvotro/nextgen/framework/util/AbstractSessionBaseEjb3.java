@@ -13,11 +13,11 @@ import javax.ejb.SessionContext;
 public abstract class AbstractSessionBaseEjb3 extends AbstractSessionBase
 {
 	@Resource
-	private SessionContext sessionContext;
+	protected SessionContext mySessionCtx;
 
 	protected SessionContext getSessionContext()
 	{
-		return sessionContext;
+		return mySessionCtx;
 	}
 
 	protected GenericRunTimeException createRunTimeException(Exception e, String contextType, String contextId)

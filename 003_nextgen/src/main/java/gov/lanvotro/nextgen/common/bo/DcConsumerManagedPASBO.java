@@ -155,8 +155,8 @@ public class DcConsumerManagedPASBO implements Serializable {
      
       // The timely switch is derived from the report and discovery dates and is set before the
       // cargo is stored.
-      String timelySw = DcCommonBO.getTimelySwitch(cmpasCargo.getReportDt(),
-    		      cmpasCargo.getDiscoveryDt());
+      String timelySw = String.valueOf(DcCommonBO.getTimelySwitch(cmpasCargo.getReportDt(),
+    		      cmpasCargo.getDiscoveryDt()));
       cmpasCargo.setTimelySw(timelySw);
       
       cmpasCollection.setCargo(cmpasCargo);

@@ -24,6 +24,7 @@ public class SQLCommand<T> implements Command {
     private final SQLProcessor processor;
     private final String sql;
     private final List<?> params;
+    private final int maxRows;
 
     public SQLCommand(ConnectionFactory factory, String sql) {
         this(factory, new SQLQuery(), sql, null);
@@ -41,11 +42,25 @@ public class SQLCommand<T> implements Command {
         this(dataSourceOf(factory), processor, sql, params);
     }
 
+    public SQLCommand(DataSource dataSource, String sql) {
+        this(dataSource, new SQLQuery(), sql, null);
+    }
+
+    public SQLCommand(DataSource dataSource, SQLProcessor processor, String sql) {
+        this(dataSource, processor, sql, null);
+    }
+
     public SQLCommand(DataSource dataSource, SQLProcessor processor, String sql, List<?> params) {
+        this(dataSource, processor, sql, params, 0);
+    }
+
+    /** A query run through this command returns at most maxRows rows (all when 0 or less). */
+    public SQLCommand(DataSource dataSource, SQLProcessor processor, String sql, List<?> params, int maxRows) {
         this.processor = processor;
         this.processor.setDataSource(dataSource);
         this.sql = sql;
         this.params = params;
+        this.maxRows = maxRows;
     }
 
     private static DataSource dataSourceOf(ConnectionFactory factory) {
@@ -60,7 +75,7 @@ public class SQLCommand<T> implements Command {
     @Override
     @SuppressWarnings("rawtypes")
     public Collection execute() throws CheckedApplicationException {
-        Object result = processor.runStatement(sql, params);
+        Object result = processor.runStatement(sql, params, maxRows);
         return result instanceof List ? (List) result : new ArrayList<Object>();
     }
 }

@@ -183,7 +183,7 @@ public class DcAliasDAO extends DcAliasGenDAO {
 			query.append("SSN =  '" + escapeQuotes(String.valueOf(cargo.getSsn())) + "'");
 			query.append(" AND LAST_NAME = '"+ escapeQuotes(cargo.getLastName()) + "'");
 			query.append(" AND DOB_DT =  "+ DateFormatter.getDateForWhereClause(cargo.getDobDt()));
-			query.append(" AND GENDER_CD = '" + escapeQuotes(cargo.getGenderCd()) + "' ");
+			query.append(" AND GENDER_CD = '" + escapeQuotes(String.valueOf(cargo.getGenderCd())) + "' ");
 
 			map.put("READY_WHERE_CLAUSE", query);
 			return getReturnCargo(map);

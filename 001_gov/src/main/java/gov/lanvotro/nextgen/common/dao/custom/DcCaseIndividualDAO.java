@@ -510,7 +510,7 @@ public class DcCaseIndividualDAO extends DcCaseIndividualGenDAO
         
        
         // The cargo's type picks which audit DAO is used.
-        Class cv = cargo.getTYPE();
+        String cv = cargo.getTYPE();
         DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(cv);
         // Audit rows are added after the current rows, and the order is kept in the array. Each
         // one is cast, so an audit object of another type throws ClassCastException, which is not
@@ -542,7 +542,7 @@ public class DcCaseIndividualDAO extends DcCaseIndividualGenDAO
        	coll = getAll(map);
         
        
-        Class cv = cargo.getTYPE();
+        String cv = cargo.getTYPE();
         DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(cv);
         coll1 = auditDAO.getAll(map);
         for(DomainObject dObj : coll1)
@@ -1828,7 +1828,7 @@ public class DcCaseIndividualDAO extends DcCaseIndividualGenDAO
 
 		try {		
 			// quotes are doubled so the value stays inside the SQL literal
-			String activeInCaseSw = cargo.getActiveInCaseSw() == null ? null : cargo.getActiveInCaseSw().replace("'", "''");
+			String activeInCaseSw = String.valueOf(cargo.getActiveInCaseSw()).replace("'", "''");
 			String whereClause = "( INDV_ID =" + cargo.getIndvId() +" AND ACTIVE_IN_CASE_SW = '" +
 					activeInCaseSw + "' AND HIST_NAV_IND IN ('S','P') ) ";
 			map.put("READY_WHERE_CLAUSE",whereClause);

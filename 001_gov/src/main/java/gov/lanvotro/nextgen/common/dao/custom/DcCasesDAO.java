@@ -110,7 +110,6 @@ public class DcCasesDAO extends DcCasesGenDAO {
         }
     }
 
-    @Override
     public DcCasesCargo[] findByCaseNumForTransferHistory(int maxRows, long caseNum, Timestamp assignEndDt)
             throws GenericRunTimeException {
         
@@ -148,7 +147,6 @@ public class DcCasesDAO extends DcCasesGenDAO {
             
     }
 
-    @Override
     public DcCasesCargo[] findPreviousOfficeNumByCaseNum(int maxRows, long caseNum)
             throws GenericRunTimeException {
         
@@ -185,7 +183,6 @@ public class DcCasesDAO extends DcCasesGenDAO {
             
     }
     
-    @Override
     public DcCasesCargo[] findByInvestigationArchivalData(int maxRows, DcCasesCargo cargo)
             throws GenericRunTimeException {
         DcCasesCargo[] colrows;
@@ -213,7 +210,6 @@ public class DcCasesDAO extends DcCasesGenDAO {
         }
     }
 
-    @Override
     public DcCasesCargo[] findByArchivalCases(int maxRows, DcCasesCargo cargo)
             throws GenericRunTimeException {
         DcCasesCargo[] colrows;
@@ -245,7 +241,6 @@ public class DcCasesDAO extends DcCasesGenDAO {
         }
     }
     
-    @Override
     public DcCasesCargo[] findByNextCaseNum(int maxRows, DcCasesCargo cargo)
             throws GenericRunTimeException {
         long lCASE_NUM = 0;
@@ -265,7 +260,6 @@ public class DcCasesDAO extends DcCasesGenDAO {
         }
         return colrows;
     }
-    @Override
     public DcCasesCargo[] findByCaseNumCaseMode(int maxRows, long caseNum) throws GenericRunTimeException {
         Map<String, Object> map = new HashMap<>();
 
@@ -412,7 +406,6 @@ public class DcCasesDAO extends DcCasesGenDAO {
         }
     }
 
-    @Override
     public DcCasesCargo[] findByCaseNumForDenied(int maxRows, DcCasesCargo cargo) throws GenericRunTimeException {
         Debug.println("findByCaseNum  maxRows= " + maxRows + " cargo=" + cargo);
         DcCasesCargo[] colrows;
@@ -429,7 +422,6 @@ public class DcCasesDAO extends DcCasesGenDAO {
         }
     }
 
-    @Override
     public DcCasesCargo[] findCaseModeByCaseNum(int maxRows, DcCasesCargo cargo) throws GenericRunTimeException {
         Map<String, Object> map = new HashMap<>();
         try{
@@ -451,7 +443,6 @@ public class DcCasesDAO extends DcCasesGenDAO {
         }
     }
     
-    @Override
     public DcCasesCargo[] findByOfficeNum(int maxRows, long officeNum) throws GenericRunTimeException {
     	Map<String, Object> map = new HashMap<>();
     	 try {
@@ -462,7 +453,6 @@ public class DcCasesDAO extends DcCasesGenDAO {
     	     throw new GenericRunTimeException(e.getMessage(), e);
     	 }
     }
-    @Override
     public DcCasesCargo[] findByCaseFuelType(int maxRows, DcCasesCargo cargo) throws GenericRunTimeException {
         Map<String, Object> map = new HashMap<>();
         try {
@@ -755,7 +745,6 @@ public class DcCasesDAO extends DcCasesGenDAO {
 }
 
 
-@Override
 public DcCasesCargo[] findByPenaltyIncomeRemoval(int maxRows, Timestamp currMonthFirstDay, Timestamp currMonthLastDay, String currentMonth)
         throws GenericRunTimeException {
     Debug.println("findByPenaltyIncomeRemoval maxRows= " + maxRows);
@@ -800,7 +789,6 @@ public DcCasesCargo[] findByPenaltyIncomeRemoval(int maxRows, Timestamp currMont
     }
 }
 
-@Override
 public DcCasesCargo[] findBySpendDownMonitoringDt(int maxRows, Timestamp firstDayofMonth, Timestamp lastDayofMonth)
         throws GenericRunTimeException {
     Debug.println("findBySpendDownMonitoringDt maxRows= " + maxRows + " firstDayofMonth=" + firstDayofMonth + " lastDayofMonth=" + lastDayofMonth);
@@ -834,7 +822,6 @@ public DcCasesCargo[] findBySpendDownMonitoringDt(int maxRows, Timestamp firstDa
     }
 }
 
-@Override
 
 public DcCasesCargo[] findByFixedCertifications(int maxRows, String currMonthFirstDay, String currMonthLastDay)
         throws GenericRunTimeException {
@@ -877,7 +864,6 @@ public DcCasesCargo[] findByFixedCertifications(int maxRows, String currMonthFir
         }
     }
 
-@Override
 
 public DcCasesCargo[] findByMidSemiCertTrigger(int maxRows, String currMonthFirstDay, String currMonthLastDay)
         throws GenericRunTimeException {
@@ -968,7 +954,6 @@ public DcCasesCargo[] findByMidSemiCertTrigger(int maxRows, String currMonthFirs
         
     }
     
-    @Override
     public DcCasesCargo[] findByCaseNumWithStatus(int maxRows, DcCasesCargo cargo) throws GenericRunTimeException {
         Map<String, Object> map = new HashMap<>();
          try{
@@ -988,7 +973,6 @@ public DcCasesCargo[] findByMidSemiCertTrigger(int maxRows, String currMonthFirs
         }
     }
 
-    @Override
     public DcCasesCargo[] findByCaseNumWithStatusClosed(int maxRows, DcCasesCargo cargo) throws GenericRunTimeException {
         Debug.println("findByCaseNumWithStatusClosed maxRows= " + maxRows + " cargo=" + cargo);
         Map<String, Object> map = new HashMap<>();
@@ -1003,7 +987,6 @@ public DcCasesCargo[] findByMidSemiCertTrigger(int maxRows, String currMonthFirs
         }
     }
 
-    @Override
     public DcCasesCargo[] findByCaseNumCaseModeActiveRE(int maxRows, long caseNum) throws GenericRunTimeException {
         Map<String, Object> map = new HashMap<>();
         try {
@@ -1016,7 +999,6 @@ public DcCasesCargo[] findByMidSemiCertTrigger(int maxRows, String currMonthFirs
         }
     }
 
-    @Override
     public DcCasesCargo[] findByCaseNumCaseModeActive(int maxRows, long caseNum, String caseMode) throws GenericRunTimeException {
         try {
 
@@ -1031,7 +1013,6 @@ public DcCasesCargo[] findByMidSemiCertTrigger(int maxRows, String currMonthFirs
         }
     }
 
-    @Override
     public DcCasesCargo[] findNextCaseNumBySequence(int maxRows, DcCasesCargo dcCase) throws GenericRunTimeException {
 
         Sequence dbSequence = new Sequence("DC_CASES_1SQ", getDataSource());
@@ -1067,7 +1048,6 @@ public DcCasesCargo[] findByMidSemiCertTrigger(int maxRows, String currMonthFirs
         }
     }
     
-    @Override
     public DcCasesCargo[] findByCaseNumWithStatusClosedorDenied(int maxRows, DcCasesCargo cargo)
             throws GenericRunTimeException {
                 Debug.println("findByCaseNumWithStatusClosed maxRows= " + maxRows + " cargo=" + cargo);
@@ -1093,7 +1073,6 @@ public DcCasesCargo[] findByMidSemiCertTrigger(int maxRows, String currMonthFirs
 	       throw new GenericRunTimeException(e.getMessage(), e);
 	    }
 	  }
-    @Override
     public DcCasesCargo[] findByCaseNumRecert(int maxRows, DcCasesCargo cargo,Timestamp enroll_dt) throws GenericRunTimeException {
         StringBuffer sb = null;
         try {
@@ -1130,7 +1109,6 @@ public DcCasesCargo[] findByMidSemiCertTrigger(int maxRows, String currMonthFirs
         }
     }
 
-@Override
 public DcCasesCargo[] findInfoByCaseID(int maxRows, long caseNum) throws GenericRunTimeException {
     DcCasesCargo[] colrows = null;
     Map<String, Object> map = new HashMap<>();
@@ -1143,7 +1121,6 @@ public DcCasesCargo[] findInfoByCaseID(int maxRows, long caseNum) throws Generic
     }
 }
 
-@Override
 public DcCasesCargo[] findByCaseNumForLastInitiateReview(int maxRows, DcCasesCargo cargo) throws GenericRunTimeException {
     Map<String, Object> map = new HashMap<>();
     boolean lastModeInitiateReview = false;
@@ -1168,7 +1145,6 @@ public DcCasesCargo[] findByCaseNumForLastInitiateReview(int maxRows, DcCasesCar
         throw new GenericRunTimeException(e.getMessage(), e);
     }
 }
-@Override
 public DcCasesCargo[] findAllCaseNumForOffc(int maxRows, DcCasesCargo caseCargo) throws GenericRunTimeException {
     StringBuffer sb = null;
     try {
@@ -1195,7 +1171,6 @@ public DcCasesCargo[] findAllCaseNumForOffc(int maxRows, DcCasesCargo caseCargo)
     }
 
 }
-@Override
 public DcCasesCargo[] findAllPeOgCases(int maxRows, long indvId, Timestamp asOfDate) throws GenericRunTimeException {
     StringBuffer sb = null;
     try {
@@ -1215,7 +1190,6 @@ public DcCasesCargo[] findAllPeOgCases(int maxRows, long indvId, Timestamp asOfD
 
 }
 
-@Override
 public DcCasesCargo[] findByCaseNumFromAuditForCancelAuth(int maxRows, DcCasesCargo cargo)
         throws GenericRunTimeException {
     Map<String, Object> map = new HashMap<>();
@@ -1241,7 +1215,6 @@ public DcCasesCargo[] findByCaseNumFromAuditForCancelAuth(int maxRows, DcCasesCa
         throw new GenericRunTimeException(e.getMessage(), e);
     }
 }
-@Override
 public DcCasesCargo[] findByProviderId(int maxRows, int providerId) throws GenericRunTimeException {
     Map<String, Object> map = new HashMap<>();
     try {
@@ -1252,7 +1225,6 @@ public DcCasesCargo[] findByProviderId(int maxRows, int providerId) throws Gener
         throw new GenericRunTimeException(e.getMessage(), e);
     }
 }
-@Override
 public DcCasesCargo[] checkCaseClosed(int maxRows, long caseNum) throws GenericRunTimeException {
     Map<String, Object> map = new HashMap<>();
     try {
@@ -1265,7 +1237,6 @@ public DcCasesCargo[] checkCaseClosed(int maxRows, long caseNum) throws GenericR
         throw new GenericRunTimeException(e.getMessage(), e);
     }
 }
-@Override
 public DcCasesCargo[] findByCaseNumCaseForUtilityComparision(int maxRows, long caseNum) throws GenericRunTimeException {
     Map<String, Object> map = new HashMap<>();
 
@@ -1279,7 +1250,6 @@ public DcCasesCargo[] findByCaseNumCaseForUtilityComparision(int maxRows, long c
     }
 }
 
-@Override
 
 public DcCasesCargo[] findIsCaseCloseByIndvId(int maxRows, long indvId,String formattedDate) throws GenericRunTimeException {
 	DcCasesCargo[] colrows = null;

@@ -62,7 +62,6 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 	 * ids are written into the IN list directly, so indvId needs at least one entry; an empty
 	 * array yields "IN ()".
 	 */
-	@Override
 	public DcMedicareClaimCargo[] findByIndividualsInCase(int maxRows, long[] indvId) throws GenericRunTimeException {
 		try {
 			StringBuffer clause = new StringBuffer(" INDV_ID IN (");
@@ -147,7 +146,6 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 	 * begin date and update date. args: 0 long[] of ids, 1 from date, 2 to date, 3 Boolean to also
 	 * return voided rows. Index 3 must not be null because it is unboxed.
 	 */
-	@Override
 	public DcMedicareClaimCargo[] findByHistory(int maxRows, List args) throws GenericRunTimeException {
 		Debug.println("findByHistory maxRows= " + maxRows);
 
@@ -229,7 +227,6 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 	 * switch, 3 claim id as a String. Argument parsing is outside the try, so a bad value throws
 	 * NumberFormatException or ClassCastException unwrapped.
 	 */
-	@Override
 	public DcMedicareClaimCargo[] findByNextRecord(int maxRows, List args) throws GenericRunTimeException {
 
 		Debug.println("findByIndvId findByNextDate maxRows= " + maxRows);
@@ -280,7 +277,6 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 	 * Earlier records of one claim, with EFF_BEGIN_DT strictly before the given date. Unlike
 	 * findByNextRecord, args index 0 is the individual id as a String and is parsed here.
 	 */
-	@Override
 	public DcMedicareClaimCargo[] findByPreviousRecord(int maxRows, List args) throws GenericRunTimeException {
 
 		Debug.println("findByIndvId findByNextDate maxRows= " + maxRows);
@@ -329,7 +325,6 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 	 * after fromDate (end date on or after it, or open). args: 0 id as a String, 1 begin date, 2
 	 * Boolean void switch, 3 from date. Records of every claim id are included.
 	 */
-	@Override
 	public DcMedicareClaimCargo[] findByPreviousDate(int maxRows, List args) throws GenericRunTimeException {
 
 		Debug.println("findByIndvId findByNextDate maxRows= " + maxRows);
@@ -377,7 +372,6 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 	 * switch, 3 from date, optional 4 to date. The to date is read only when the list has exactly
 	 * five entries.
 	 */
-	@Override
 	public DcMedicareClaimCargo[] findByNextDate(int maxRows, List args) throws GenericRunTimeException {
 
 		Debug.println("findByIndvId findByNextDate  maxRows= " + maxRows);

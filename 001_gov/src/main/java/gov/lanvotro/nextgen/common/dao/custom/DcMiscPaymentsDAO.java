@@ -76,7 +76,6 @@ public class DcMiscPaymentsDAO extends DcMiscPaymentsGenDAO {
 		}
 	}
 
-	@Override
 	public DcMiscPaymentsCargo[] findByIndividualsInCase(int maxRows, Long[] indvId) throws GenericRunTimeException {
 		try {
 			StringBuffer clause = new StringBuffer();
@@ -402,7 +401,6 @@ public class DcMiscPaymentsDAO extends DcMiscPaymentsGenDAO {
 	 * The id string is reparsed by toIdList, so quoted or spaced ids are accepted. Any non-numeric
 	 * token fails with NumberFormatException, which is wrapped below.
 	 */
-	@Override
 	public DcMiscPaymentsCargo[] findByIndividualsInCase(int maxRows, String indvs)
 			throws GenericRunTimeException {
 		try {
@@ -648,7 +646,6 @@ public class DcMiscPaymentsDAO extends DcMiscPaymentsGenDAO {
 	 * but at least one has a closed one; otherwise it returns an empty array. The result is a
 	 * flag, not payment data.
 	 */
-	@Override
 	public DcMiscPaymentsCargo[] findForYesHistoricalRecs(int maxRows, long[] indvId)
 			throws GenericRunTimeException {
 		Debug.println("findAll maxRows= " + maxRows);

@@ -21,7 +21,7 @@ import com.priritra.common.persistence.interfaces.DataAccessObject;
 import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
 import java.util.ArrayList;
 import java.math.BigDecimal;
-import gov.lanvotro.nextgen.common.cargo.DcRelationshipsOPICargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcRelationshipsOPICargo;
 import gov.lanvotro.nextgen.framework.dao.DAOSqlHelper;
 import gov.lanvotro.nextgen.common.util.ALSOPUtil;
 import gov.lanvotro.nextgen.framework.business.services.rulesengine.helperclasses.DateComparisons;

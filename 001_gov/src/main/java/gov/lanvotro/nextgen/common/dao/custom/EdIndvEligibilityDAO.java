@@ -785,7 +785,7 @@ public class EdIndvEligibilityDAO extends EdIndvEligibilityGenDAO {
                  
                         try{
 
-                        String groupInd = aCargo.getGroupInd();
+                        String groupInd = String.valueOf(aCargo.getGroupInd());
                         // quotes doubled so the value stays inside the SQL literal
                         String sb = "  (INDV_ID = "+ aCargo.getIndvId()+" AND GROUP_IND = '"+(groupInd == null ? null : groupInd.replace("'", "''"))+"' )";
 

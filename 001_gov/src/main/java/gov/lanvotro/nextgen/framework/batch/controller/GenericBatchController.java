@@ -289,8 +289,14 @@ public class GenericBatchController {
 
     /**
      * Sets a savepoint of the name on the connection; a later one of the same name replaces it.
+     * Without a connection the savepoint is on the batch transaction: its work so far is committed,
+     * so that rollbackCoSpring(null, name) returns to this point.
      */
     public void savepoint(Connection aConnection, String aSavepointName) throws GenericBatchException {
+        if (aConnection == null) {
+            commitTransaction();
+            return;
+        }
         try {
             savepoints.put(aSavepointName, aConnection.setSavepoint(aSavepointName));
         } catch (SQLException e) {

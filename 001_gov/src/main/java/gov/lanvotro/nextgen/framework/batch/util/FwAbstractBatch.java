@@ -11,7 +11,7 @@ import java.sql.SQLException;
  * Base of the batch programs started by main() (one per JVM, so the job id is static, as the
  * programs' main methods set it): a program sets its job id, then start() opens
  * the run with the batch controller and runs preProcess(), process() and postProcess(); complete()
- * ends the run, stop() is the program's own clean-up. logicalCommit commits the work done so far.
+ * ends the run, abort() ends it as failed, stop() is the program's own clean-up. logicalCommit commits the work done so far.
  */
 public abstract class FwAbstractBatch {
 
@@ -43,6 +43,10 @@ public abstract class FwAbstractBatch {
     protected void setJobId(String aJobId) throws GenericBatchException {
         jobId = aJobId;
         getBatchController().setJobId(aJobId);
+    }
+
+    protected void setProgramName(String aProgramName) throws GenericBatchException {
+        getBatchController().setProgramName(aProgramName);
     }
 
     protected void setOverWriteFlag(boolean aOverWriteFlag) throws GenericBatchException {
@@ -86,6 +90,22 @@ public abstract class FwAbstractBatch {
      */
     protected void complete() throws GenericBatchException {
         getBatchController().stop("EN");
+    }
+
+    /**
+     * Ends the run as aborted: the batch transaction is rolled back and the run recorded as "AB".
+     */
+    protected void abort() throws GenericBatchException {
+        getBatchController().stop("AB");
+    }
+
+    /**
+     * Writes an exception record of this run (see GenericBatchController.writeExceptionRecord).
+     */
+    protected int writeExceptionRecord(String aExceptionCode, String aSummary, String aDetail, String aColumnType,
+            boolean aBusinessException) throws GenericBatchException {
+        return getBatchController().writeExceptionRecord(aExceptionCode, aSummary, aDetail, aColumnType,
+                aBusinessException);
     }
 
     /**

@@ -44,6 +44,14 @@ public class ReferenceTableManager implements IReferenceTableManager
 		return FwReferenceTableManager.getValuesForCode(useCache, table, code);
 	}
 
+	/**
+	 * @return the row of the code in force on the date, or null
+	 */
+	public static RefTableData getValuesForCode(String table, String code, Timestamp date)
+	{
+		return FwReferenceTableManager.getValuesForCode(table, code, date);
+	}
+
 	public static Map getReferenceTableRow(boolean useCache, String table)
 	{
 		return FwReferenceTableManager.getReferenceTableRow(useCache, table);

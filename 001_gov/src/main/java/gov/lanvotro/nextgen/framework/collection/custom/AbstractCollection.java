@@ -8,8 +8,10 @@ import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractCar
 import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.framework.exception.FrameworkException;
+import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -22,11 +24,13 @@ import java.util.Collection;
  * found by the table stem at the end of the collection's type (see HistoryPersisterHelper).
  * select(finder, args) calls the DAO method finder(int selectSize, args...) and returns its result
  * (the cargo array); with no arguments given, the collection's own cargos are the arguments (the
- * finder taking only the select size is used when none takes them). insert, update, delete and
- * archiveUpdate write the cargos of this collection, or of the collection given, one by one, and
- * return true (a failure throws).
+ * finder taking only the select size is used when none takes them); next(finder) pages on through
+ * the rows of the last select. insert, update, delete and archiveUpdate write the cargos of this
+ * collection, or of the collection given, one by one, and return true (a failure throws
+ * GenericValidationException).
  */
-public abstract class AbstractCollection extends ArrayList<Object>
+@SuppressWarnings("rawtypes")
+public abstract class AbstractCollection extends ArrayList
 {
 	private static final long serialVersionUID = 1L;
 
@@ -37,6 +41,10 @@ public abstract class AbstractCollection extends ArrayList<Object>
 	private int selectSize = DEFAULT_SELECT_SIZE;
 	private boolean ejbSupported = true;
 	private boolean ejbSelectSupported = true;
+	private transient String pageFinder;
+	private transient Method pageMethod;
+	private transient Object[] pageArgs;
+	private transient int pageRows;
 
 	protected AbstractCollection()
 	{
@@ -132,8 +140,54 @@ public abstract class AbstractCollection extends ArrayList<Object>
 			throw new FrameworkException("No finder " + finder + "(int" + describe(args != null ? args : toArray()) + ") in "
 					+ dao.getClass().getName());
 		}
+		Object result = invoke(dao, method, callArgs, selectSize, finder);
+		pageFinder = finder;
+		pageMethod = method;
+		pageArgs = callArgs;
+		pageRows = result != null && result.getClass().isArray() ? Array.getLength(result) : 0;
+		return result;
+	}
+
+	/**
+	 * The next rows of the finder that the last select of this collection ran, with the same
+	 * arguments: the finder is run again for selectSize rows more than were returned so far, and
+	 * the rows after those are returned (an empty array when there are none). A finder other than
+	 * the last one selected starts with select(finder).
+	 */
+	public Object next(String finder) throws FrameworkException, ApplicationException
+	{
+		if (pageMethod == null || !finder.equals(pageFinder))
+		{
+			return select(finder);
+		}
+		Object result = invoke(getDAO(), pageMethod, pageArgs, pageRows + selectSize, finder);
+		if (result == null || !result.getClass().isArray())
+		{
+			return result;
+		}
+		int from = Math.min(pageRows, Array.getLength(result));
+		Object rows = Array.newInstance(result.getClass().getComponentType(), Array.getLength(result) - from);
+		System.arraycopy(result, from, rows, 0, Array.getLength(rows));
+		pageRows += Array.getLength(rows);
+		return rows;
+	}
+
+	/**
+	 * Ends the paging of the last select (see next).
+	 */
+	public void close()
+	{
+		pageFinder = null;
+		pageMethod = null;
+		pageArgs = null;
+		pageRows = 0;
+	}
+
+	private static Object invoke(Object dao, Method method, Object[] callArgs, int maxRows, String finder)
+			throws FrameworkException, ApplicationException
+	{
 		Object[] invokeArgs = new Object[callArgs.length + 1];
-		invokeArgs[0] = Integer.valueOf(selectSize);
+		invokeArgs[0] = Integer.valueOf(maxRows);
 		System.arraycopy(callArgs, 0, invokeArgs, 1, callArgs.length);
 		try
 		{
@@ -225,7 +279,15 @@ public abstract class AbstractCollection extends ArrayList<Object>
 		return insert(this);
 	}
 
-	public boolean insert(Collection<?> cargos) throws ApplicationException
+	/**
+	 * Inserts the cargos of this collection, as insert() does; the flag changes nothing here.
+	 */
+	public boolean insert(boolean flag) throws FrameworkException, ApplicationException
+	{
+		return insert(this);
+	}
+
+	public boolean insert(Collection<?> cargos) throws GenericValidationException
 	{
 		DataAccessObject<DomainObject> dao = getDAO();
 		try
@@ -237,7 +299,7 @@ public abstract class AbstractCollection extends ArrayList<Object>
 		}
 		catch (CheckedApplicationException e)
 		{
-			throw new ApplicationException("Insert into " + getTYPE() + " failed: " + e.getMessage(), e);
+			throw failure("Insert into " + getTYPE() + " failed: ", e);
 		}
 		return true;
 	}
@@ -247,7 +309,7 @@ public abstract class AbstractCollection extends ArrayList<Object>
 		return update(this);
 	}
 
-	public boolean update(Collection<?> cargos) throws ApplicationException
+	public boolean update(Collection<?> cargos) throws GenericValidationException
 	{
 		DataAccessObject<DomainObject> dao = getDAO();
 		try
@@ -259,7 +321,7 @@ public abstract class AbstractCollection extends ArrayList<Object>
 		}
 		catch (CheckedApplicationException e)
 		{
-			throw new ApplicationException("Update of " + getTYPE() + " failed: " + e.getMessage(), e);
+			throw failure("Update of " + getTYPE() + " failed: ", e);
 		}
 		return true;
 	}
@@ -269,7 +331,7 @@ public abstract class AbstractCollection extends ArrayList<Object>
 		return delete(this);
 	}
 
-	public boolean delete(Collection<?> cargos) throws ApplicationException
+	public boolean delete(Collection<?> cargos) throws GenericValidationException
 	{
 		DataAccessObject<DomainObject> dao = getDAO();
 		try
@@ -281,7 +343,7 @@ public abstract class AbstractCollection extends ArrayList<Object>
 		}
 		catch (CheckedApplicationException e)
 		{
-			throw new ApplicationException("Delete from " + getTYPE() + " failed: " + e.getMessage(), e);
+			throw failure("Delete from " + getTYPE() + " failed: ", e);
 		}
 		return true;
 	}
@@ -289,7 +351,7 @@ public abstract class AbstractCollection extends ArrayList<Object>
 	/**
 	 * Sets the archive date of each cargo's row to the cargo's ARCHIVE_DT.
 	 */
-	public boolean archiveUpdate(Collection<?> cargos) throws ApplicationException
+	public boolean archiveUpdate(Collection<?> cargos) throws GenericValidationException
 	{
 		FwTableDAO<?> dao = (FwTableDAO<?>) (Object) getDAO();
 		try
@@ -301,8 +363,15 @@ public abstract class AbstractCollection extends ArrayList<Object>
 		}
 		catch (CheckedApplicationException e)
 		{
-			throw new ApplicationException("Archive of " + getTYPE() + " failed: " + e.getMessage(), e);
+			throw failure("Archive of " + getTYPE() + " failed: ", e);
 		}
 		return true;
+	}
+
+	private static GenericValidationException failure(String what, CheckedApplicationException cause)
+	{
+		GenericValidationException e = new GenericValidationException(what + cause.getMessage());
+		e.initCause(cause);
+		return e;
 	}
 }

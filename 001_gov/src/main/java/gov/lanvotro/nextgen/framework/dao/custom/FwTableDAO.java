@@ -14,6 +14,7 @@ import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.IEntitiesVa
 import gov.lanvotro.nextgen.framework.dao.DAOSqlHelper;
 import gov.lanvotro.nextgen.framework.dao.FwPrimaryKey;
 import gov.lanvotro.nextgen.framework.dao.Sequence;
+import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
 
 import java.beans.IntrospectionException;
@@ -22,6 +23,7 @@ import java.beans.PropertyDescriptor;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.sql.Connection;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,6 +33,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Base of the generated DAOs (common.dao.generated.XGenDAO): all SQL of one table, and the helpers
@@ -60,6 +64,7 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 	private static final String CREATE_DT = "CREATE_DT";
 	private static final String UPDATE_DT = "UPDATE_DT";
 	private static final String ARCHIVE_DT = "ARCHIVE_DT";
+	private static final Pattern INSERT = Pattern.compile("(?is)\\s*insert\\s+into\\s+\\S+\\s*\\((.*?)\\)\\s*values\\s*\\((.*)\\)\\s*");
 
 	private static final CargoPropertyMapper MAPPER = new CargoPropertyMapper();
 	private static final DAOSqlHelper SQL_HELPER = new DAOSqlHelper();
@@ -72,6 +77,12 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 	private final Map<String, String> sequences = new HashMap<String, String>();
 	private final Map<String, Method> getters = new HashMap<String, Method>();
 	private final boolean hasRowid;
+
+	/** The cargo's properties that are not columns of the table (never inserted). */
+	protected final List<String> skipList = new ArrayList<String>();
+
+	/** The connection a DAO was made with, when its caller gave one. */
+	protected Connection conn;
 
 	protected FwTableDAO(Class<T> cargoClass, String tableName, int historyType, String[] keyColumns, String[] columns)
 	{
@@ -95,6 +106,13 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 			throw new IllegalStateException(e);
 		}
 		this.hasRowid = getters.containsKey("rowid");
+		for (String key : MAPPER.getMappedPropertyKeys(cargoClass))
+		{
+			if (!this.columns.contains(key))
+			{
+				skipList.add(key);
+			}
+		}
 	}
 
 	/**
@@ -227,6 +245,73 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 	}
 
 	// ---- insert, update, delete
+
+	/**
+	 * Inserts the cargo with the statement of getInsertQuery, binding each ? marker to the value
+	 * of its column's property.
+	 */
+	@Override
+	public void add(T cargo) throws CheckedApplicationException
+	{
+		String sql = getInsertQuery(cargo);
+		Matcher m = INSERT.matcher(sql);
+		if (!m.matches())
+		{
+			throw new CheckedApplicationException("Not an insert statement: " + sql);
+		}
+		String[] cols = m.group(1).split(",");
+		String[] vals = m.group(2).split(",");
+		List<Object> params = new ArrayList<Object>();
+		for (int i = 0; i < cols.length && i < vals.length; i++)
+		{
+			if ("?".equals(vals[i].trim()))
+			{
+				params.add(read(cargo, cols[i].trim()));
+			}
+		}
+		runUpdate(sql, params);
+	}
+
+	/**
+	 * The insert statement of the cargo (by default getInsertStatement); a DAO may build its own,
+	 * with a ? marker for each column whose value comes from the cargo.
+	 */
+	protected String getInsertQuery(T cargo)
+	{
+		return getInsertStatement(cargo);
+	}
+
+	/**
+	 * The mapper between the table's columns and the cargo's properties.
+	 */
+	protected CargoPropertyMapper getParentMapper()
+	{
+		return MAPPER;
+	}
+
+	/**
+	 * @return the columns of the cargo's char properties, with their values
+	 */
+	protected Map<String, Object> getCharMap(T cargo)
+	{
+		Map<String, Object> chars = new HashMap<String, Object>();
+		for (String column : columns)
+		{
+			Method getter = getters.get(normalize(column));
+			if (getter != null && getter.getReturnType() == char.class)
+			{
+				try
+				{
+					chars.put(column, getter.invoke(cargo));
+				}
+				catch (ReflectiveOperationException e)
+				{
+					throw new IllegalStateException("Cannot read " + column + " of " + cargoClass.getName(), e);
+				}
+			}
+		}
+		return chars;
+	}
 
 	protected String getInsertStatement(T cargo)
 	{
@@ -489,23 +574,54 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 		return SQL_HELPER.getSqlCommandForUpdate(getDataSource(), sql, params);
 	}
 
+	/**
+	 * A statement with parameters on this DAO's DataSource; a query returns at most maxRows rows
+	 * (all when maxRows is 0 or less).
+	 */
+	public SQLCommand getSqlCommandForUpdate(String sql, List<?> params, int maxRows)
+	{
+		return SQL_HELPER.getSqlCommandForUpdate(getDataSource(), sql, params, maxRows);
+	}
+
+	/**
+	 * A query of the sequence's next value, in the column NEXTVAL.
+	 */
+	public SQLCommand getSqlCommandForSequence(String sequence)
+	{
+		return getSqlCommand("SELECT " + getSequenceNextValAsString(sequence) + " AS NEXTVAL" + DAOSqlHelper.getANSIDual());
+	}
+
 	public String getSequenceNextValAsString(String sequence)
 	{
 		return SQL_HELPER.getSequenceNextValAsString(sequence);
 	}
 
-	public long getNextVal(String sequence) throws CheckedApplicationException
+	public long getNextVal(String sequence)
 	{
-		return new Sequence(sequence, getDataSource()).getValue().longValue();
+		try
+		{
+			return new Sequence(sequence, getDataSource()).getValue().longValue();
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException("Sequence " + sequence + ": " + e.getMessage(), e);
+		}
 	}
 
 	/**
 	 * @return the database's current date and time
 	 */
-	public Timestamp getSysDate() throws CheckedApplicationException
+	public Timestamp getSysDate()
 	{
-		Collection<Map<String, Object>> rows = getSqlCommand("SELECT SYSDATE AS SYS_DATE" + DAOSqlHelper.getANSIDual()).execute();
-		return (Timestamp) rows.iterator().next().get("SYS_DATE");
+		try
+		{
+			Collection<Map<String, Object>> rows = getSqlCommand("SELECT SYSDATE AS SYS_DATE" + DAOSqlHelper.getANSIDual()).execute();
+			return (Timestamp) rows.iterator().next().get("SYS_DATE");
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException("SYSDATE: " + e.getMessage(), e);
+		}
 	}
 
 	/**
@@ -513,7 +629,25 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 	 */
 	public <V> V[] getCargoArray(String sql, List<Object> params, Class<V> cargoClass) throws CheckedApplicationException
 	{
-		Collection<Map<String, Object>> rows = getSqlCommandForUpdate(sql, params).execute();
+		return getCargoArray(sql, params, cargoClass, 0);
+	}
+
+	/**
+	 * Runs the query without parameters and maps each row onto a new instance of the class.
+	 */
+	public <V> V[] getCargoArray(String sql, Class<V> cargoClass) throws CheckedApplicationException
+	{
+		return getCargoArray(sql, null, cargoClass, 0);
+	}
+
+	/**
+	 * Runs the query with its parameters and maps each of its first maxRows rows (all when
+	 * maxRows is 0 or less) onto a new instance of the class.
+	 */
+	public <V> V[] getCargoArray(String sql, List<Object> params, Class<V> cargoClass, int maxRows)
+			throws CheckedApplicationException
+	{
+		Collection<Map<String, Object>> rows = getSqlCommandForUpdate(sql, params, maxRows).execute();
 		return toCargoArray(rows, cargoClass);
 	}
 

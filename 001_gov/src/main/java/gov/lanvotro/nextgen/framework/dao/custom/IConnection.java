@@ -1,6 +1,7 @@
 package gov.lanvotro.nextgen.framework.dao.custom;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 
 /**
  * Service that opens connections to the application database (FwServiceFactory key).
@@ -10,7 +11,7 @@ public interface IConnection
 	/**
 	 * @return a new connection of the application DataSource; the caller closes it
 	 */
-	Connection getDefaultConnection() throws Exception;
+	Connection getDefaultConnection() throws SQLException;
 
 	/**
 	 * @return a new connection to the application database as the given user; the caller closes it

@@ -56,10 +56,10 @@ public class PDFLiheapTO {
   private String energliheapasstn;
 
   /**
-   * Holds PDFHeatingSupplier elements. The list starts empty, so getHeatingSuplier returns a
+   * Holds PDFHeatingSupplierTO elements. The list starts empty, so getHeatingSuplier returns a
    * usable list unless a setter stored null.
    */
-  private List<PDFHeatingSupplier> heatingSuplier = new ArrayList<PDFHeatingSupplier>();
+  private List<PDFHeatingSupplierTO> heatingSuplier = new ArrayList<PDFHeatingSupplierTO>();
 
   public String getHeatingSeason() {
     return heatingSeason;
@@ -296,14 +296,14 @@ public class PDFLiheapTO {
   /**
    * Returns the live list, so items added through it land in this object.
    */
-  public List<PDFHeatingSupplier> getHeatingSuplier() {
+  public List<PDFHeatingSupplierTO> getHeatingSuplier() {
     return heatingSuplier;
   }
 
   /**
    * Takes the caller's list as it is, without copying it.
    */
-  public void setHeatingSuplier(List<PDFHeatingSupplier> heatingSuplier) {
+  public void setHeatingSuplier(List<PDFHeatingSupplierTO> heatingSuplier) {
     this.heatingSuplier = heatingSuplier;
   }
 

@@ -69,7 +69,6 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
         return COLUMN_MAP;
     }
 
-    @Override
     public String[][] getMap()
     {
         return getMAP();
@@ -98,7 +97,6 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
         return TABLE_MAP;
     }
 
-    @Override
     public String[] getTableMap()
     {
         return getTABLEMAP();
@@ -115,7 +113,6 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
         return getTable();
     }
 
-    @Override
     public EcEncmbrCargo[] select( String clause )
         throws EncumbranceException, com.priritra.common.objects.framework.CheckedApplicationException
     {
@@ -126,7 +123,6 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
         return ecEncmbrCargoArray;
     }
 
-    @Override
     public boolean insert( EcEncmbrVO cb )
         throws EncumbranceException
     {
@@ -250,7 +246,6 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
         return true;
     }
 	
-    @Override
     public boolean update( EcEncmbrVO cb )
         throws EncumbranceException
     {
@@ -748,7 +743,6 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
         return ecEncmbrCargo;
     }
 	
-    @Override
     public EcEncmbrCargo[] findbywhereclause( int maxRows, String whereClause )
         throws GenericRunTimeException
     {

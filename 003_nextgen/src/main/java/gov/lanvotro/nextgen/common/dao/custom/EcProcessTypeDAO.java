@@ -111,7 +111,6 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
   }
 
 
-  @Override
   public String[][] getMap()
   {
     return getMAP();
@@ -160,7 +159,6 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
   }
 
 
-  @Override
   public String[] getTableMap()
   {
     return getTABLEMAP();

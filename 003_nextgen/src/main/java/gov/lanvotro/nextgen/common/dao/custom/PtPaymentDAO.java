@@ -115,7 +115,7 @@ public class PtPaymentDAO extends PtPaymentGenDAO {
     public void updateWarrantNum(int maxRows, PtPaymentCargo cargo) throws GenericRunTimeException, CheckedApplicationException {
     	Debug.println("Entering findByPaymentId():updateWarrantNum");
     	Sequence sequence= new Sequence("PT_PAYMENT_3SQ", getDataSource());
-    	cargo.setWarrantNum((int) sequence.getValue());
+    	cargo.setWarrantNum(sequence.getValue().intValue());
     }
     
     /**

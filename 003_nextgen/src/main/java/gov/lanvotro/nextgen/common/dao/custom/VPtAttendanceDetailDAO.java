@@ -24,7 +24,6 @@ public class VPtAttendanceDetailDAO extends VPtAttendanceDetailGenDAO
 		return vPtAttendanceDetailCargos;
 	}
 
-	@Override
 	public Map<String, Long> getAttendedUnitsTotal(int maxRows,
 			long encmbrId, Timestamp beginDate, Timestamp endDate)
 			throws Exception {

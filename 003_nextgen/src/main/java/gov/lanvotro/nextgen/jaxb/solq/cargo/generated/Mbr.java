@@ -73,7 +73,7 @@ public class Mbr
 	protected String t2Soc;
 	protected String t2Spac;
 	protected String t2Spcci;
-	protected String t2Ssn;
+	protected long t2Ssn;
 	protected String t2Stpbuydt;
 	protected String t2Tedsdt;
 	protected String t2Tod;
@@ -680,12 +680,12 @@ public class Mbr
 		this.t2Spcci = value;
 	}
 
-	public String getT2Ssn()
+	public long getT2Ssn()
 	{
 		return t2Ssn;
 	}
 
-	public void setT2Ssn(String value)
+	public void setT2Ssn(long value)
 	{
 		this.t2Ssn = value;
 	}

@@ -24,7 +24,7 @@ public class Ssnvs
 	protected String t1Rectyp;
 	protected String t1RespDt;
 	protected String t1Sname;
-	protected String t1Ssn;
+	protected long t1Ssn;
 	protected String t1StAgycd;
 	protected String t1StCommcd;
 	protected String t1T16Sts;
@@ -161,12 +161,12 @@ public class Ssnvs
 		this.t1Sname = value;
 	}
 
-	public String getT1Ssn()
+	public long getT1Ssn()
 	{
 		return t1Ssn;
 	}
 
-	public void setT1Ssn(String value)
+	public void setT1Ssn(long value)
 	{
 		this.t1Ssn = value;
 	}

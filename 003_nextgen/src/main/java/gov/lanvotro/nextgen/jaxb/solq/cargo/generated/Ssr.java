@@ -113,7 +113,7 @@ public class Ssr
 	protected String t3Smthdt;
 	protected String t3Sname;
 	protected String t3Specnd;
-	protected String t3Ssn;
+	protected int t3Ssn;
 	protected String t3Stcnvcd;
 	protected String t3Stcoid;
 	protected String t3Steim;
@@ -1114,12 +1114,12 @@ public class Ssr
 		this.t3Specnd = value;
 	}
 
-	public String getT3Ssn()
+	public int getT3Ssn()
 	{
 		return t3Ssn;
 	}
 
-	public void setT3Ssn(String value)
+	public void setT3Ssn(int value)
 	{
 		this.t3Ssn = value;
 	}
