@@ -426,7 +426,7 @@ public class MyAlertsBo extends AbstractSessionBase {
 			success = dao.updateForSaveSelectedAlerts(caseNum, seqNum, Uid);
 
 			return success;
-		} catch (ApplicationException ae) {
+		} catch (GenericRunTimeException ae) {
 			throw ae;
 		}
 

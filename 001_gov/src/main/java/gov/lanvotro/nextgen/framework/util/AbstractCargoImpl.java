@@ -23,12 +23,47 @@ public abstract class AbstractCargoImpl extends AbstractCargo implements ICaseDa
 	/** Columns kept by the framework, not case data. */
 	private static final Set<String> NOT_CASE_DATA = new HashSet<String>(Arrays.asList("CREATE_USER_ID", "CREATE_DT",
 			"UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID", "HISTORY_SEQ", "ROWID", "ARCHIVE_DT", "EFF_BEGIN_DT",
-			"EFF_END_DT", "HIST_NAV_IND"));
+			"EFF_END_DT", "HIST_NAV_IND", "SS_DISPLAY_MESSAGE", "AUDIT_USER_ID", "USER"));
 
 	private String createUserId;
 	private Timestamp createDt;
 	private String updateUserId;
 	private Timestamp updateDt;
+
+	/** The screens' values beside the columns: the row's user and message. */
+	private String user;
+	private String auditUserId;
+	private String ssDisplayMessage;
+
+	public String getUser()
+	{
+		return user;
+	}
+
+	public void setUser(String user)
+	{
+		this.user = user;
+	}
+
+	public String getAuditUserId()
+	{
+		return auditUserId;
+	}
+
+	public void setAuditUserId(String auditUserId)
+	{
+		this.auditUserId = auditUserId;
+	}
+
+	public String getSsDisplayMessage()
+	{
+		return ssDisplayMessage;
+	}
+
+	public void setSsDisplayMessage(String ssDisplayMessage)
+	{
+		this.ssDisplayMessage = ssDisplayMessage;
+	}
 
 	public String getCreateUserId()
 	{

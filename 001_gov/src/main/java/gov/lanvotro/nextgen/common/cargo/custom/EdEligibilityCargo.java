@@ -182,7 +182,7 @@ public class EdEligibilityCargo extends AbstractType1Cargo implements Serializab
 	private String tmaTypeCd;
 	private long toaPriorityNum;
 	private String typeOfAssistanceCd;
-	private String updateEvent;
+	private UpdateEvent updateEvent = new UpdateEvent();
 	private String verificationStatusCd;
 	private char voidSw;
 
@@ -1861,12 +1861,12 @@ public class EdEligibilityCargo extends AbstractType1Cargo implements Serializab
 		this.typeOfAssistanceCd = typeOfAssistanceCd;
 	}
 
-	public String getUpdateEvent()
+	public UpdateEvent getUpdateEvent()
 	{
 		return updateEvent;
 	}
 
-	public void setUpdateEvent(String updateEvent)
+	public void setUpdateEvent(UpdateEvent updateEvent)
 	{
 		this.updateEvent = updateEvent;
 	}
@@ -1889,5 +1889,25 @@ public class EdEligibilityCargo extends AbstractType1Cargo implements Serializab
 	public void setVoidSw(char voidSw)
 	{
 		this.voidSw = voidSw;
+	}
+
+	/**
+	 * The last update of the eligibility: the user who made it.
+	 */
+	public static class UpdateEvent implements Serializable
+	{
+		private static final long serialVersionUID = 1L;
+
+		private String userid;
+
+		public String getUserid()
+		{
+			return userid;
+		}
+
+		public void setUserid(String userid)
+		{
+			this.userid = userid;
+		}
 	}
 }

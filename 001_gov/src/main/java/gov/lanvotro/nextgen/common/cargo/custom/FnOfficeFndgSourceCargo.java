@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.cargo.custom;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractType1Cargo;
 
 import java.io.Serializable;
+import java.sql.Timestamp;
 
 /**
  * One row of FN_OFFICE_FNDG_SOURCE: a property per column, named as the column in camel case.
@@ -15,13 +16,13 @@ public class FnOfficeFndgSourceCargo extends AbstractType1Cargo implements Seria
 
 	private String allocnTypeCd;
 	private String aprvlStatusCd;
-	private String budgetAmt;
+	private int budgetAmt;
 	private String countyCd;
-	private String effBeginDt;
+	private Timestamp effBeginDt;
 	private int fndgSourceId;
-	private String fyDt;
-	private String histNavInd;
-	private String officeNum;
+	private int fyDt;
+	private char histNavInd;
+	private int officeNum;
 
 	public String getTYPE()
 	{
@@ -48,12 +49,12 @@ public class FnOfficeFndgSourceCargo extends AbstractType1Cargo implements Seria
 		this.aprvlStatusCd = aprvlStatusCd;
 	}
 
-	public String getBudgetAmt()
+	public int getBudgetAmt()
 	{
 		return budgetAmt;
 	}
 
-	public void setBudgetAmt(String budgetAmt)
+	public void setBudgetAmt(int budgetAmt)
 	{
 		this.budgetAmt = budgetAmt;
 	}
@@ -68,12 +69,12 @@ public class FnOfficeFndgSourceCargo extends AbstractType1Cargo implements Seria
 		this.countyCd = countyCd;
 	}
 
-	public String getEffBeginDt()
+	public Timestamp getEffBeginDt()
 	{
 		return effBeginDt;
 	}
 
-	public void setEffBeginDt(String effBeginDt)
+	public void setEffBeginDt(Timestamp effBeginDt)
 	{
 		this.effBeginDt = effBeginDt;
 	}
@@ -88,32 +89,32 @@ public class FnOfficeFndgSourceCargo extends AbstractType1Cargo implements Seria
 		this.fndgSourceId = fndgSourceId;
 	}
 
-	public String getFyDt()
+	public int getFyDt()
 	{
 		return fyDt;
 	}
 
-	public void setFyDt(String fyDt)
+	public void setFyDt(int fyDt)
 	{
 		this.fyDt = fyDt;
 	}
 
-	public String getHistNavInd()
+	public char getHistNavInd()
 	{
 		return histNavInd;
 	}
 
-	public void setHistNavInd(String histNavInd)
+	public void setHistNavInd(char histNavInd)
 	{
 		this.histNavInd = histNavInd;
 	}
 
-	public String getOfficeNum()
+	public int getOfficeNum()
 	{
 		return officeNum;
 	}
 
-	public void setOfficeNum(String officeNum)
+	public void setOfficeNum(int officeNum)
 	{
 		this.officeNum = officeNum;
 	}

@@ -9,24 +9,16 @@ import java.util.List;
 /**
  * One row of FN_OFFICE_FNDG_SOURCE_CUSTOM: a property per column, named as the column in camel case.
  */
-public class FnOfficeFndgSourceCustomCargo extends AuditType0Cargo implements Serializable
+public class FnOfficeFndgSourceCustomCargo extends FnOfficeFndgSourceCargo implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.FnOfficeFndgSourceCustom";
 
-	private String allocnTypeCd;
-	private int budgetAmt;
 	private String budgetline;
-	private String countyCd;
-	private Timestamp effBeginDt;
 	private Timestamp effEndDt;
-	private int fndgSourceId;
 	private int fndgsourcecode;
-	private int fyDt;
-	private char histNavInd;
 	private String locality;
-	private int officeNum;
 	private List offices;
 
 	public String getTYPE()
@@ -34,25 +26,9 @@ public class FnOfficeFndgSourceCustomCargo extends AuditType0Cargo implements Se
 		return TYPE;
 	}
 
-	public String getAllocnTypeCd()
-	{
-		return allocnTypeCd;
-	}
 
-	public void setAllocnTypeCd(String allocnTypeCd)
-	{
-		this.allocnTypeCd = allocnTypeCd;
-	}
 
-	public int getBudgetAmt()
-	{
-		return budgetAmt;
-	}
 
-	public void setBudgetAmt(int budgetAmt)
-	{
-		this.budgetAmt = budgetAmt;
-	}
 
 	public String getBudgetline()
 	{
@@ -64,25 +40,9 @@ public class FnOfficeFndgSourceCustomCargo extends AuditType0Cargo implements Se
 		this.budgetline = budgetline;
 	}
 
-	public String getCountyCd()
-	{
-		return countyCd;
-	}
 
-	public void setCountyCd(String countyCd)
-	{
-		this.countyCd = countyCd;
-	}
 
-	public Timestamp getEffBeginDt()
-	{
-		return effBeginDt;
-	}
 
-	public void setEffBeginDt(Timestamp effBeginDt)
-	{
-		this.effBeginDt = effBeginDt;
-	}
 
 	public Timestamp getEffEndDt()
 	{
@@ -94,15 +54,7 @@ public class FnOfficeFndgSourceCustomCargo extends AuditType0Cargo implements Se
 		this.effEndDt = effEndDt;
 	}
 
-	public int getFndgSourceId()
-	{
-		return fndgSourceId;
-	}
 
-	public void setFndgSourceId(int fndgSourceId)
-	{
-		this.fndgSourceId = fndgSourceId;
-	}
 
 	public int getFndgsourcecode()
 	{
@@ -114,25 +66,9 @@ public class FnOfficeFndgSourceCustomCargo extends AuditType0Cargo implements Se
 		this.fndgsourcecode = fndgsourcecode;
 	}
 
-	public int getFyDt()
-	{
-		return fyDt;
-	}
 
-	public void setFyDt(int fyDt)
-	{
-		this.fyDt = fyDt;
-	}
 
-	public char getHistNavInd()
-	{
-		return histNavInd;
-	}
 
-	public void setHistNavInd(char histNavInd)
-	{
-		this.histNavInd = histNavInd;
-	}
 
 	public String getLocality()
 	{
@@ -144,15 +80,7 @@ public class FnOfficeFndgSourceCustomCargo extends AuditType0Cargo implements Se
 		this.locality = locality;
 	}
 
-	public int getOfficeNum()
-	{
-		return officeNum;
-	}
 
-	public void setOfficeNum(int officeNum)
-	{
-		this.officeNum = officeNum;
-	}
 
 	public List getOffices()
 	{

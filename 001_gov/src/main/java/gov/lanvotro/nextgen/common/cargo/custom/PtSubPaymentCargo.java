@@ -15,7 +15,7 @@ public class PtSubPaymentCargo extends AuditType0Cargo implements Serializable
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.PtSubPayment";
 
 	private double attendanceAmt;
-	private String budgetamount;
+	private int budgetamount;
 	private double calcCopayAmt;
 	private String caseFipsCd;
 	private long caseNum;
@@ -47,12 +47,12 @@ public class PtSubPaymentCargo extends AuditType0Cargo implements Serializable
 		this.attendanceAmt = attendanceAmt;
 	}
 
-	public String getBudgetamount()
+	public int getBudgetamount()
 	{
 		return budgetamount;
 	}
 
-	public void setBudgetamount(String budgetamount)
+	public void setBudgetamount(int budgetamount)
 	{
 		this.budgetamount = budgetamount;
 	}

@@ -2,9 +2,13 @@ package gov.lanvotro.nextgen.common.collection.custom;
 
 import gov.lanvotro.nextgen.common.cargo.custom.CCICargo;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractCargo;
+import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.framework.util.AbstractCollectionImpl;
 
 import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Holds CCICargo rows of CCI. Position 0 also serves as the single cargo for getCargo and setCargo.
@@ -121,5 +125,14 @@ public class CCICollection extends AbstractCollectionImpl
 			return cargos;
 		}
 		return null;
+	}
+
+	/**
+	 * The client-index calls answer with the clients found: the list holds the reply's cargos.
+	 */
+	@Override
+	public List execute(String serviceName, String methodName) throws FrameworkException
+	{
+		return new ArrayList(Arrays.asList(callService(serviceName, methodName)));
 	}
 }

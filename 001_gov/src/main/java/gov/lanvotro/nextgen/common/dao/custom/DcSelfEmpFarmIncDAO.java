@@ -385,7 +385,7 @@ public class DcSelfEmpFarmIncDAO extends DcSelfEmpFarmIncGenDAO {
 	public DcSelfEmpFarmIncCargo[] findIncomeForBendexBeerBySelfEmpSeqNum( int maxRows, Timestamp tsBegDate, Timestamp tsEndDate, List<Long> selfEmpSeqNum ) throws GenericRunTimeException 
 	{
     	Map<String,Object> map = new HashMap<String,Object>();
-    	List<Long> params = new ArrayList<Long>();
+    	List<Object> params = new ArrayList<Object>();
         try 
         {			
         	StringBuffer sqlQuery = new StringBuffer();

@@ -1,6 +1,7 @@
 package gov.lanvotro.nextgen.framework.collection.custom;
 
 import com.priritra.common.interfaces.DomainObject;
+import com.priritra.common.objects.DefaultPropertyPopulator;
 import com.priritra.common.objects.framework.CheckedApplicationException;
 import com.priritra.common.persistence.interfaces.DataAccessObject;
 
@@ -11,13 +12,28 @@ import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Map;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * Base of the collections: the cargos of one table (or query) and the way to the table's DAO,
@@ -36,6 +52,9 @@ public abstract class AbstractCollection extends ArrayList
 
 	/** Select size of a collection whose callers set none. */
 	public static final int DEFAULT_SELECT_SIZE = 100;
+
+	/** The system property naming the address of the outside web services (see execute). */
+	public static final String WS_ENDPOINT = "ws.endpoint";
 
 	private transient Connection connection;
 	private int selectSize = DEFAULT_SELECT_SIZE;
@@ -217,6 +236,99 @@ public abstract class AbstractCollection extends ArrayList
 		catch (IllegalAccessException e)
 		{
 			throw new FrameworkException(finder + " is not accessible", e);
+		}
+	}
+
+	/**
+	 * Calls method methodName of the outside service serviceName with this collection's cargos.
+	 * The web services ("WS": the client index, the SSA query) are not part of the program: they are
+	 * reached at the address in the system property ws.endpoint (this machine by default) plus
+	 * "/" + methodName. The cargos are posted as XML, a cargo element per cargo holding an element
+	 * per column value; the reply's cargo elements are read into cargos of this collection's cargo
+	 * class.
+	 *
+	 * @return a list holding the array of the reply's cargos
+	 * @throws FrameworkException when the service cannot be reached or its reply cannot be read
+	 */
+	public List execute(String serviceName, String methodName) throws FrameworkException
+	{
+		List results = new ArrayList();
+		results.add(callService(serviceName, methodName));
+		return results;
+	}
+
+	/**
+	 * @return the reply's cargos of the service call (see execute)
+	 */
+	protected AbstractCargo[] callService(String serviceName, String methodName) throws FrameworkException
+	{
+		boolean empty = isEmpty();
+		Class<? extends AbstractCargo> cargoClass = getAbstractCargo().getClass();
+		if (empty)
+		{
+			clear();
+		}
+		String endpoint = System.getProperty(WS_ENDPOINT, "http://127.0.0.1:8090/ws") + "/" + methodName;
+		try
+		{
+			Document request = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+			Element root = request.createElement(serviceName);
+			request.appendChild(root);
+			for (Object cargo : this)
+			{
+				Element element = request.createElement("cargo");
+				for (Map.Entry<String, Object> e : ((AbstractCargo) cargo).columnValues().entrySet())
+				{
+					if (e.getValue() != null)
+					{
+						Element column = request.createElement(e.getKey());
+						column.setTextContent(String.valueOf(e.getValue()));
+						element.appendChild(column);
+					}
+				}
+				root.appendChild(element);
+			}
+			HttpURLConnection con = (HttpURLConnection) new URL(endpoint).openConnection();
+			con.setRequestMethod("POST");
+			con.setDoOutput(true);
+			con.setRequestProperty("Content-Type", "application/xml; charset=UTF-8");
+			try (OutputStream out = con.getOutputStream())
+			{
+				TransformerFactory.newInstance().newTransformer().transform(new DOMSource(request), new StreamResult(out));
+			}
+			if (con.getResponseCode() != HttpURLConnection.HTTP_OK)
+			{
+				throw new FrameworkException(serviceName + " " + methodName + " answered " + con.getResponseCode());
+			}
+			Document reply;
+			try (InputStream in = con.getInputStream())
+			{
+				reply = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+			}
+			NodeList cargos = reply.getElementsByTagName("cargo");
+			AbstractCargo[] rows = (AbstractCargo[]) Array.newInstance(cargoClass, cargos.getLength());
+			DefaultPropertyPopulator populator = new DefaultPropertyPopulator();
+			for (int i = 0; i < cargos.getLength(); i++)
+			{
+				rows[i] = cargoClass.getDeclaredConstructor().newInstance();
+				NodeList columns = cargos.item(i).getChildNodes();
+				for (int j = 0; j < columns.getLength(); j++)
+				{
+					if (columns.item(j) instanceof Element)
+					{
+						populator.populate(rows[i], columns.item(j).getTextContent(), columns.item(j).getNodeName());
+					}
+				}
+			}
+			return rows;
+		}
+		catch (FrameworkException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new FrameworkException(serviceName + " " + methodName + " at " + endpoint + " failed: " + e.getMessage(), e);
 		}
 	}
 

@@ -2083,7 +2083,6 @@ public class InSndDlyMmisReferralBatchlet extends AbstractBatchStepComponent imp
 	 * InTriggerTableCargo. Exceptions are reported per record, so one bad trigger does not stop
 	 * the loop in the caller.
 	 */
-	@Override
 	protected void processRecord(Object obj) throws Exception {
 		if (obj instanceof InMmisTriggerCargo) {
 			InMmisTriggerCargo mmisTriggerCargo = (InMmisTriggerCargo)obj;

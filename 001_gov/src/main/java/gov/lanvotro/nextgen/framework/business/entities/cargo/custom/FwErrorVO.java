@@ -13,12 +13,12 @@ public class FwErrorVO extends AbstractMessageVO
 
 	public FwErrorVO(String errorMessage)
 	{
-		this(null, errorMessage);
+		super("FwError", attributes(null, errorMessage));
 	}
 
-	public FwErrorVO(String errorType, String errorMessage)
+	public FwErrorVO(char errorType, String errorMessage)
 	{
-		super("FwError", attributes(errorType, errorMessage));
+		super("FwError", attributes(String.valueOf(errorType), errorMessage));
 	}
 
 	private static Map attributes(String errorType, String errorMessage)
