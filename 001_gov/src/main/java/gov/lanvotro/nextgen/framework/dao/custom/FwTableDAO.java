@@ -209,7 +209,8 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 	protected List<?> getSelectParameters(Map<?, ?> criteria)
 	{
 		List<Object> params = new ArrayList<Object>();
-		if (criteria.get(READY_WHERE_CLAUSE) == null)
+		Object ready = criteria.get(READY_WHERE_CLAUSE);
+		if (ready == null)
 		{
 			for (Map.Entry<?, ?> e : criteria.entrySet())
 			{
@@ -217,6 +218,26 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 				{
 					params.add(e.getValue());
 				}
+			}
+		}
+		else if (ready.toString().indexOf('?') >= 0)
+		{
+			// a condition with placeholders takes the values given under its columns' names, in the
+			// order the columns stand in the condition
+			final String clause = ready.toString().toUpperCase(Locale.ROOT);
+			List<String> keys = new ArrayList<String>();
+			for (Object key : criteria.keySet())
+			{
+				String column = criteriaColumn(key);
+				if (column != null && clause.indexOf(column) >= 0)
+				{
+					keys.add((String) key);
+				}
+			}
+			keys.sort((a, b) -> clause.indexOf(a.toUpperCase(Locale.ROOT)) - clause.indexOf(b.toUpperCase(Locale.ROOT)));
+			for (String key : keys)
+			{
+				params.add(criteria.get(key));
 			}
 		}
 		return params;
