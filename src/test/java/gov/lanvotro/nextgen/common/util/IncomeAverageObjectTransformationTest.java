@@ -25,7 +25,7 @@ public class IncomeAverageObjectTransformationTest {
 
 	@Test
 	public void quarterlyPaymentsAreSpreadOverTheMonthsTheyCoverAndGapsCarryTheLastAmount() throws Exception {
-		Income income = income(PaymentFrequency.QU, 3, date(2024, 1, 1), 7);
+		Income income = income(PaymentFrequency.QU, 3, date(2024, 1, 1), date(2024, 1, 1), 7);
 		income.getCopyIncomePaymentRecord().add(payment(date(2024, 5, 10), 1200.0, null, false));
 		income.getCopyIncomePaymentRecord().add(payment(date(2024, 2, 1), 3000.0, ExcludeFromAverageReason.UH, false));
 		income.getCopyIncomePaymentRecord().add(payment(date(2024, 1, 15), 900.0, null, false));
@@ -37,7 +37,7 @@ public class IncomeAverageObjectTransformationTest {
 
 	@Test
 	public void otherFrequenciesAverageThePaymentsThatCountScaledToAMonth() throws Exception {
-		Income income = income(PaymentFrequency.BI, 2, date(2024, 1, 1), 3);
+		Income income = income(PaymentFrequency.BI, 2, date(2024, 1, 1), date(2023, 12, 1), 3);
 		income.setFinalPayDate(date(2024, 1, 31));
 		income.getCopyIncomePaymentRecord().add(payment(date(2024, 1, 5), 400.0, null, false));
 		income.getCopyIncomePaymentRecord().add(payment(date(2024, 1, 19), 600.0, null, false));
@@ -47,25 +47,24 @@ public class IncomeAverageObjectTransformationTest {
 
 		IncomeAverageObjectTransformation.calculateCCAPEarnedIncome(caseOf(income));
 
-		// The worksheet starts in December, before the January application month.
 		assertEquals("[0.0, 1000.0, 1000.0]", ccapAmounts(income));
 	}
 
-	private static Income income(PaymentFrequency frequency, double conversionFactor, Date applicationDt, int months) {
+	private static Income income(PaymentFrequency frequency, double conversionFactor, Date applicationDt,
+			Date firstMonth, int months) {
 		Income income = new Income();
 		income.setIncomePayFrequency(frequency);
 		income.setConversionFactor(conversionFactor);
 		income.setApplicationDtCCAP(applicationDt);
 		income.setCopyIncomePaymentRecord(new ArrayList<PaymentRecord>());
 		ArrayList<MonthlyPayment> monthlyPayments = new ArrayList<MonthlyPayment>();
-		int firstMonth = frequency == PaymentFrequency.QU ? 0 : -1;
-		for (int i = firstMonth; i < firstMonth + months; i++) {
+		Calendar start = Calendar.getInstance();
+		start.setTime(firstMonth);
+		for (int i = 0; i < months; i++) {
 			MonthlyPayment monthlyPayment = new MonthlyPayment();
-			Calendar start = Calendar.getInstance();
-			start.setTime(applicationDt);
-			start.add(Calendar.MONTH, i);
 			monthlyPayment.setStartDate(start.getTime());
 			monthlyPayments.add(monthlyPayment);
+			start.add(Calendar.MONTH, 1);
 		}
 		income.setMonthlyPaymentList(monthlyPayments);
 		return income;
