@@ -145,7 +145,7 @@ public class WorkloadRedistributionBO {
     boolean bool = false;
     disColl.setCargo(disCargo);
     MoWorkloadDistributionCargo[] disCargoArray =
-      (MoWorkloadDistributionCargo[])disColl.select("findByDistribId");
+      (MoWorkloadDistributionCargo[])disColl.select("findByDistributionId");
     cargoLen = disCargoArray.length;
     for (int i = 0; i < cargoLen; i++) {
       cargo = disCargoArray[i];

@@ -29,4 +29,19 @@ public class AgCaseIndividualDAO extends AgCaseIndividualGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows where CASE_NUM = ? AND HEAD_OF_HOUSEHOLD_SW = 'Y' (values: caseNum).
+	 */
+	public AgCaseIndividualCargo[] findByHeadOfHousehold(int maxRows, AgCaseIndividualCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND HEAD_OF_HOUSEHOLD_SW = 'Y'", cargo.getCaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

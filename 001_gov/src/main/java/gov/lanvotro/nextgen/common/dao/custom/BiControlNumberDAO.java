@@ -29,4 +29,17 @@ public class BiControlNumberDAO extends BiControlNumberGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * One row of the control type whose CONTROL_NUM_N is the next value of the sequence BI_CONTROL_NUMBER_0SQ (the
+	 * sequence the project's benefit numbers are drawn from, see BiFSParellelPreProcess); nothing is written back
+	 * (values: controlType).
+	 */
+	public BiControlNumberCargo[] findBySequenceObject(int maxRows, BiControlNumberCargo cargo) throws GenericRunTimeException
+	{
+		BiControlNumberCargo row = new BiControlNumberCargo();
+		row.setControlType(cargo.getControlType());
+		row.setControlNumN(getNextVal("BI_CONTROL_NUMBER_0SQ"));
+		return new BiControlNumberCargo[] { row };
+	}
 }

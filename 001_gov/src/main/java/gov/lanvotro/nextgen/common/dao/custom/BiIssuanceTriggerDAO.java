@@ -4851,4 +4851,15 @@ public BiIssuanceTriggerCargo[] findByCaseNumExtraBen( int maxRows, BiIssuanceTr
 		}
 	}
 
+	/**
+	 * The manual issuance triggers of the case: CASE_NUM = ? AND MANUAL_ISSUANCE_SW = 'Y', by BENEFIT_MONTH (values:
+	 * caseNum).
+	 */
+	public BiIssuanceTriggerCargo[] findManualIssuanceTriggers(int maxRows, Long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND MANUAL_ISSUANCE_SW = 'Y' ORDER BY BENEFIT_MONTH", caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

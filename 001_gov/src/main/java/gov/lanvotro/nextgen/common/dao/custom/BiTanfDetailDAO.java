@@ -2661,4 +2661,15 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
         return placeholders.toString();
     }
 
+    /**
+     * One row whose benefitNum is a new benefit number: the next value of the sequence BI_CONTROL_NUMBER_0SQ (the
+     * sequence the project's staged benefit numbers are drawn from, see BiFSParellelPreProcess), as the FS
+     * detail's getBenefitNumber draws its own.
+     */
+    public BiTanfDetailCargo[] getBenefitNumber(int maxRows, BiTanfDetailCargo cargo) throws GenericRunTimeException
+    {
+        BiTanfDetailCargo row = new BiTanfDetailCargo();
+        row.setBenefitNum(String.valueOf(getNextVal("BI_CONTROL_NUMBER_0SQ")));
+        return new BiTanfDetailCargo[] { row };
+    }
 }

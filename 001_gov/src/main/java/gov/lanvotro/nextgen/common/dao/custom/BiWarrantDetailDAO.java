@@ -11,8 +11,10 @@ import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -255,4 +257,46 @@ public class BiWarrantDetailDAO extends BiWarrantDetailGenDAO {
 			}
 
 		}
+
+	/**
+	 * The warrants of the EDG's benefit payments: WARRANT_LINK_NUM IN (SELECT WARRANT_LINK_NUM FROM
+	 * BI_WARRANT_PAYMENT_DETAIL WHERE CASE_NUM = ? AND EDG_NUM = ? AND EDG_TRACE_ID = ?) with WARRANT_DT BETWEEN the
+	 * report begin and end (a null bound: open), earliest WARRANT_DT first (values: caseNum, edgNum, edgTraceId,
+	 * reportBeginDt, reportEndDt).
+	 */
+	public BiWarrantDetailCargo[] findByBenefitRecLink(int maxRows, Long caseNum, Long edgNum, Long edgTraceId, Timestamp reportBeginDt,
+			Timestamp reportEndDt) throws GenericRunTimeException {
+		try {
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder sql = new StringBuilder(getSelectColumns()).append(" where WARRANT_LINK_NUM IN (SELECT WARRANT_LINK_NUM")
+					.append(" FROM BI_WARRANT_PAYMENT_DETAIL WHERE CASE_NUM = ? AND EDG_NUM = ? AND EDG_TRACE_ID = ?)");
+			params.add(caseNum);
+			params.add(edgNum);
+			params.add(edgTraceId);
+			if (reportBeginDt != null) {
+				sql.append(" AND WARRANT_DT >= ?");
+				params.add(reportBeginDt);
+			}
+			if (reportEndDt != null) {
+				sql.append(" AND WARRANT_DT <= ?");
+				params.add(reportEndDt);
+			}
+			sql.append(" ORDER BY WARRANT_DT");
+			return getCargoArray(sql.toString(), params, BiWarrantDetailCargo.class, maxRows);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Cancelled warrants (STATUS_CD = 'CA', BiConstants.WARRANT_STATUS_CANCELLED) where REASON_CD = ? (values:
+	 * reasonCd).
+	 */
+	public BiWarrantDetailCargo[] findByCancelledBenefit(int maxRows, BiWarrantDetailCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("STATUS_CD = 'CA' AND REASON_CD = ?", cargo.getReasonCd());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1294,4 +1294,18 @@ public class BiWarrantPaymentDetailDAO extends BiWarrantPaymentDetailGenDAO {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
     }
+
+	/**
+	 * Payments of the case whose PAYMENT_BEGIN_DT .. PAYMENT_END_DT (null end: open) overlaps the cargo's
+	 * paymentBeginDt .. paymentEndDt: CASE_NUM = ? AND PAYMENT_BEGIN_DT <= ? AND (PAYMENT_END_DT IS NULL OR
+	 * PAYMENT_END_DT >= ?), by PAYMENT_BEGIN_DT (values: caseNum, paymentEndDt, paymentBeginDt).
+	 */
+	public BiWarrantPaymentDetailCargo[] findByCasePayPeriod(int maxRows, BiWarrantPaymentDetailCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND PAYMENT_BEGIN_DT <= ? AND (PAYMENT_END_DT IS NULL OR PAYMENT_END_DT >= ?) ORDER BY PAYMENT_BEGIN_DT",
+					cargo.getCaseNum(), cargo.getPaymentEndDt(), cargo.getPaymentBeginDt());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

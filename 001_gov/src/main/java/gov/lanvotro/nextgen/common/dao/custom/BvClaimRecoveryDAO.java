@@ -1729,4 +1729,22 @@ throws GenericRunTimeException
     }
   }//end of findByClaimIdForMonth(int, String, Timestamp)
 
+	/**
+	 * Current recoveries (CURRENT_IND = 'A' AND DELETE_SW = 'N', as the other finders of this table read them) where
+	 * CASE_NUM = ? AND EDG_NUM = ? AND BEGIN_DT = ? AND TRANSACTION_CD = ? AND STATUS_CD = ? (values: caseNum, edgNum,
+	 * beginDt, transactionCd, statusCd).
+	 */
+	public BvClaimRecoveryCargo[] finder(int maxRows, BvClaimRecoveryCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND BEGIN_DT = ? AND TRANSACTION_CD = ? AND STATUS_CD = ?"
+					+ " AND CURRENT_IND = 'A' AND DELETE_SW = 'N'", cargo.getCaseNum(), cargo.getEdgNum(), cargo.getBeginDt(),
+					cargo.getTransactionCd(), cargo.getStatusCd());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }//end of BvClaimRecoveryDAO.java

@@ -176,4 +176,18 @@ throws GenericRunTimeException
 	return (colrows);
   }
 
+	/**
+	 * Rows where CHIMES_EA_CASE_ID = ? (values: chimesEaCaseId, the new case number the caller sets).
+	 */
+	public CvCaseCrossRefCargo[] findByNewCaseNum(int maxRows, CvCaseCrossRefCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CHIMES_EA_CASE_ID = ?", cargo.getChimesEaCaseId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

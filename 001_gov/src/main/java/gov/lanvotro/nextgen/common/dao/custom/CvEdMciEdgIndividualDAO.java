@@ -9860,4 +9860,19 @@ try{
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The individual's records of any type of assistance other than the cargo's (its caller looks for another TOA)
+	 * that span the cargo's dates, as findByIndvTOAElifEffDt: INDV_ID = ? AND TYPE_OF_ASSISTANCE_CD <> ? AND
+	 * ELIG_EFF_BEGIN_DT <= ? AND (ELIG_EFF_END_DT >= ? OR ELIG_EFF_END_DT IS NULL) (values: indvId,
+	 * typeOfAssistanceCd, eligEffBeginDt, eligEffEndDt).
+	 */
+	public CvEdMciEdgIndividualCargo[] findByIndvAllTOAElifEffDt(int maxRows, CvEdMciEdgIndividualCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ? AND TYPE_OF_ASSISTANCE_CD <> ? AND ELIG_EFF_BEGIN_DT <= ? AND (ELIG_EFF_END_DT >= ? OR ELIG_EFF_END_DT IS NULL)",
+					cargo.getIndvId(), cargo.getTypeOfAssistanceCd(), cargo.getEligEffBeginDt(), cargo.getEligEffEndDt());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -27,6 +27,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+import java.util.Arrays;
 
 /**
  * Finder methods for DC_3RD_PARTY_RES rows. Checked failures are rethrown as the unchecked
@@ -1283,5 +1285,126 @@ public Dc3RdPartyResCargo[] findByIndvIdDchLessThan90(int maxRows, Dc3RdPartyRes
 	    } catch (Exception e) {
     		throw new GenericRunTimeException(e.getMessage(), e);
     	}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT > args[1], EFF_BEGIN_DT <= args[3] (today when not given),
+	 * ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest later record first); with args[2] (Boolean) true the voided
+	 * rows of the history table follow.
+	 */
+	public Dc3RdPartyResCargo[] findByNextRecordForSeconSec(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT > ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			Timestamp toDate = argTimestamp(args, 3);
+			if (toDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			else
+			{
+				condition.append(" AND EFF_BEGIN_DT <= SYSDATE");
+			}
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT < args[1], still in effect on args[3] when given (EFF_END_DT >=
+	 * it or open), ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest earlier record last); with args[2] (Boolean)
+	 * true the voided rows of the history table follow.
+	 */
+	public Dc3RdPartyResCargo[] findByPreviousRecordForSeconSec(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT < ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			Timestamp fromDate = argTimestamp(args, 3);
+			if (fromDate != null)
+			{
+				condition.append(" AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)");
+				params.add(fromDate);
+			}
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = ? AND EFF_BEGIN_DT > ?, ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest later record
+	 * first); with voidSw 'Y' the voided rows of the history table follow (values: indvId, effBeginDt, voidSw).
+	 */
+	public Dc3RdPartyResCargo[] findByNextRecordForFirstSce(int maxRows, Dc3RdPartyResCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT > ?");
+			params.add(cargo.getIndvId());
+			params.add(cargo.getEffBeginDt());
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(cargo.getVoidSw() == 'Y', condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = ? AND EFF_BEGIN_DT < ?, ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest earlier record
+	 * last); with voidSw 'Y' the voided rows of the history table follow (values: indvId, effBeginDt, voidSw).
+	 */
+	public Dc3RdPartyResCargo[] findByPreviousRecordForFirstSce(int maxRows, Dc3RdPartyResCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT < ?");
+			params.add(cargo.getIndvId());
+			params.add(cargo.getEffBeginDt());
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(cargo.getVoidSw() == 'Y', condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
+	 * through this table's audit DAO) that meet it follow them.
+	 */
+	private Dc3RdPartyResCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
+	{
+		Dc3RdPartyResCargo[] rows = findWhere(condition, params);
+		if (!voided)
+		{
+			return rows;
+		}
+		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
+		Dc3RdPartyResCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
+				Arrays.asList(params), Dc3RdPartyResCargo.class);
+		Dc3RdPartyResCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
+		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
+		return all;
 	}
 }

@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import gov.lanvotro.nextgen.common.cargo.custom.DcCaseAddressesCustomCargo;
 
 public class DcCaseAddressesDAO extends DcCaseAddressesGenDAO {
 
@@ -3033,4 +3034,24 @@ public class DcCaseAddressesDAO extends DcCaseAddressesGenDAO {
             throw new GenericRunTimeException(e.getMessage());
         }
     }
+
+	/**
+	 * The case's current address of the type: CASE_NUM = ? AND ADDR_TYPE_CD = ? AND HIST_NAV_IND IN ('S', 'P'),
+	 * latest EFF_BEGIN_DT first, as case number and address type (values: caseNum, addrTypeCd).
+	 */
+	public DcCaseAddressesCustomCargo[] findDcCaseDetails(int maxRows, DcCaseAddressesCustomCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(cargo.getCaseNum()));
+			params.add(cargo.getAddrTypeCd());
+			return getCargoArray("SELECT CASE_NUM, ADDR_TYPE_CD FROM DC_CASE_ADDRESSES WHERE CASE_NUM = ? AND ADDR_TYPE_CD = ?"
+					+ " AND HIST_NAV_IND IN ('S', 'P') ORDER BY EFF_BEGIN_DT DESC", params, DcCaseAddressesCustomCargo.class);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

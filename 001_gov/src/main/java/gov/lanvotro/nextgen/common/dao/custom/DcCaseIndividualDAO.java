@@ -5373,4 +5373,35 @@ public DcCaseIndividualCargo[] findBySSNForPI(int iRetVal, DcCaseIndividualCargo
 
 	}
 
+	/**
+	 * Rows where CASE_NUM = ? AND INDV_ID = ? AND HIST_NAV_IND IN ('S','F'), earliest EFF_BEGIN_DT first (values:
+	 * caseNum, indvId).
+	 */
+	public DcCaseIndividualCargo[] findByCaseNumIndvIdSFRecord(int maxRows, DcCaseIndividualCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND INDV_ID = ? AND HIST_NAV_IND IN ('S','F') ORDER BY EFF_BEGIN_DT", cargo.getCaseNum(), cargo.getIndvId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Current active individuals of the case: CASE_NUM = ? AND ACTIVE_IN_CASE_SW = 'Y' AND EFF_END_DT IS NULL
+	 * (values: caseNum).
+	 */
+	public DcCaseIndividualCargo[] findByActiveIndvForCase(int maxRows, DcCaseIndividualCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND ACTIVE_IN_CASE_SW = 'Y' AND EFF_END_DT IS NULL ORDER BY INDV_ID", cargo.getCaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -839,4 +839,23 @@ public class DcChildSuppNonCoopDAO extends DcChildSuppNonCoopGenDAO {
 		}
 		return colrows;
 	}
+
+	/**
+	 * Rows where ABSENT_PARENT_SEQ_NUM = ?, ordered by NON_COOP_SEQ_NUM (values: absentParentSeqNum).
+	 */
+	public DcChildSuppNonCoopCargo[] findByAbsentSeqNum(int maxRows, long absentParentSeqNum) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("ABSENT_PARENT_SEQ_NUM = ?");
+			params.add(Long.valueOf(absentParentSeqNum));
+			condition.append(" ORDER BY NON_COOP_SEQ_NUM");
+			return findWhere(condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

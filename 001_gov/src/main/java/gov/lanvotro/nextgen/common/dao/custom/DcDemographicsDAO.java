@@ -24,6 +24,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+import java.util.Arrays;
 
 /**
  * Custom finders over DC_DEMOGRAPHICS. Most build raw where text under READY_WHERE_CLAUSE and hand
@@ -1241,5 +1243,126 @@ public DcDemographicsCargo[] findByCitizenSW(int maxRows, StringBuffer indvList)
 	public DcDemographicsCargo[] findByIndvId(int maxRows, DcDemographicsCargo cargo) throws GenericRunTimeException
 	{
 		return findByIndvId(maxRows, cargo.getIndvId());
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT > args[1], ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest later
+	 * record first); with args[2] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcDemographicsCargo[] findByNextRecordForFirstSce(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT > ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT < args[1], ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest
+	 * earlier record last); with args[2] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcDemographicsCargo[] findByPreviousRecordForFirstSce(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT < ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT > args[1], EFF_BEGIN_DT <= args[3] (today when not given),
+	 * ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest later record first); with args[2] (Boolean) true the voided
+	 * rows of the history table follow.
+	 */
+	public DcDemographicsCargo[] findByNextRecordForSeconSec(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT > ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			Timestamp toDate = argTimestamp(args, 3);
+			if (toDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			else
+			{
+				condition.append(" AND EFF_BEGIN_DT <= SYSDATE");
+			}
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT < args[1], still in effect on args[3] when given (EFF_END_DT >=
+	 * it or open), ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest earlier record last); with args[2] (Boolean)
+	 * true the voided rows of the history table follow.
+	 */
+	public DcDemographicsCargo[] findByPreviousRecordForSeconSec(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT < ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			Timestamp fromDate = argTimestamp(args, 3);
+			if (fromDate != null)
+			{
+				condition.append(" AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)");
+				params.add(fromDate);
+			}
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
+	 * through this table's audit DAO) that meet it follow them.
+	 */
+	private DcDemographicsCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
+	{
+		DcDemographicsCargo[] rows = findWhere(condition, params);
+		if (!voided)
+		{
+			return rows;
+		}
+		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
+		DcDemographicsCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
+				Arrays.asList(params), DcDemographicsCargo.class);
+		DcDemographicsCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
+		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
+		return all;
 	}
 }

@@ -527,4 +527,20 @@ public class DcDisableDeterminationDAO extends DcDisableDeterminationGenDAO {
 		  
 	}
 	
+
+	/**
+	 * Rows of the individual in effect in the month of effBeginDt (the EDM): INDV_ID = ?, EFF_BEGIN_DT <=
+	 * LAST_DAY(edm) and EFF_END_DT >= edm or open (values: indvId, effBeginDt).
+	 */
+	public DcDisableDeterminationCargo[] findByCaseIndv(int maxRows, DcDisableDeterminationCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? AND EFF_BEGIN_DT <= LAST_DAY(?) AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL) ORDER BY EFF_BEGIN_DT", cargo.getIndvId(), cargo.getEffBeginDt(), cargo.getEffBeginDt());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

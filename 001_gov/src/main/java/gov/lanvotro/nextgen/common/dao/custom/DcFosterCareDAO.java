@@ -17,6 +17,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
+import java.util.Arrays;
 
 public class DcFosterCareDAO extends DcFosterCareGenDAO
 {
@@ -230,4 +233,60 @@ public class DcFosterCareDAO extends DcFosterCareGenDAO
          throw new GenericRunTimeException(e.getMessage(), e);
        }
    }
+
+	/**
+	 * Rows of the individuals args[0] (long[]) whose EFF_BEGIN_DT lies from args[1] to args[2] (to today when only
+	 * args[1] is given, no date bound when neither), ordered by INDV_ID, EFF_BEGIN_DT, UPDATE_DT; with args[3]
+	 * (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcFosterCareCargo[] findByHistory(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			long[] ids = (long[]) args.get(0);
+			Timestamp fromDate = argTimestamp(args, 1);
+			Timestamp toDate = argTimestamp(args, 2);
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID IN (").append(inList(ids, params)).append(")");
+			if (fromDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT >= ?");
+				params.add(fromDate);
+			}
+			if (toDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			else if (fromDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= SYSDATE");
+			}
+			condition.append(" ORDER BY INDV_ID, EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
+	 * through this table's audit DAO) that meet it follow them.
+	 */
+	private DcFosterCareCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
+	{
+		DcFosterCareCargo[] rows = findWhere(condition, params);
+		if (!voided)
+		{
+			return rows;
+		}
+		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
+		DcFosterCareCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
+				Arrays.asList(params), DcFosterCareCargo.class);
+		DcFosterCareCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
+		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
+		return all;
+	}
 }

@@ -4,6 +4,12 @@ import com.priritra.common.objects.framework.CheckedApplicationException;
 import gov.lanvotro.nextgen.common.cargo.custom.DcFunAssessmentCargo;
 import gov.lanvotro.nextgen.common.dao.generated.DcFunAssessmentGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * DAO of DC_FUN_ASSESSMENT: the finders its callers select by name.
@@ -58,5 +64,270 @@ public class DcFunAssessmentDAO extends DcFunAssessmentGenDAO
 		{
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
+	}
+
+	/**
+	 * Rows of the individuals args[0] (long[]) whose EFF_BEGIN_DT lies from args[1] to args[2] (to today when only
+	 * args[1] is given, no date bound when neither), ordered by INDV_ID, EFF_BEGIN_DT, UPDATE_DT; with args[3]
+	 * (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcFunAssessmentCargo[] findByHistory(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			long[] ids = (long[]) args.get(0);
+			Timestamp fromDate = argTimestamp(args, 1);
+			Timestamp toDate = argTimestamp(args, 2);
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID IN (").append(inList(ids, params)).append(")");
+			if (fromDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT >= ?");
+				params.add(fromDate);
+			}
+			if (toDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			else if (fromDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= SYSDATE");
+			}
+			condition.append(" ORDER BY INDV_ID, EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the given individuals (INDV_ID in indvId; none for an empty or null array), ordered by INDV_ID,
+	 * EFF_BEGIN_DT.
+	 */
+	public DcFunAssessmentCargo[] findByIndividualsInCase(int maxRows, long[] indvId) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			String condition = "INDV_ID IN (" + inList(indvId, params) + ") ORDER BY INDV_ID, EFF_BEGIN_DT";
+			return findWhere(condition, params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT > args[1], ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest later
+	 * record first); with args[2] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcFunAssessmentCargo[] findByNextRecord(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT > ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT < args[1], ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest
+	 * earlier record last); with args[2] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcFunAssessmentCargo[] findByPreviousRecord(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT < ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT > args[1], EFF_BEGIN_DT <= args[3] (today when not given), still
+	 * in effect on args[4] when given (EFF_END_DT >= it or open), ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest
+	 * later record first); with args[2] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcFunAssessmentCargo[] findByNextDate(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT > ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			Timestamp toDate = argTimestamp(args, 3);
+			if (toDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			else
+			{
+				condition.append(" AND EFF_BEGIN_DT <= SYSDATE");
+			}
+			Timestamp fromDate = argTimestamp(args, 4);
+			if (fromDate != null)
+			{
+				condition.append(" AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)");
+				params.add(fromDate);
+			}
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT < args[1], still in effect on args[3] when given (EFF_END_DT >=
+	 * it or open), ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest earlier record last); with args[2] (Boolean)
+	 * true the voided rows of the history table follow.
+	 */
+	public DcFunAssessmentCargo[] findByPreviousDate(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT < ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			Timestamp fromDate = argTimestamp(args, 3);
+			if (fromDate != null)
+			{
+				condition.append(" AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)");
+				params.add(fromDate);
+			}
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Versions of the assessment: INDV_ID = ? AND FAS_SEQ_NUM = ?, newest HISTORY_SEQ first (values: indvId,
+	 * fasSeqNum).
+	 */
+	public DcFunAssessmentCargo[] findByFunctionalNeeds(int maxRows, DcFunAssessmentCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? AND FAS_SEQ_NUM = ? ORDER BY HISTORY_SEQ DESC", cargo.getIndvId(), cargo.getFasSeqNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of findByFunctionalNeeds (the same rule).
+	 */
+	public DcFunAssessmentCargo[] findByBasePrimaryKey(int maxRows, DcFunAssessmentCargo cargo) throws GenericRunTimeException
+	{
+		return findByFunctionalNeeds(maxRows, cargo);
+	}
+
+	/**
+	 * Rows of the individual whose period overlaps the cargo's: INDV_ID = ?, EFF_BEGIN_DT <= effEndDt (when set)
+	 * and EFF_END_DT >= effBeginDt or open (when set), ordered by EFF_BEGIN_DT.
+	 */
+	public DcFunAssessmentCargo[] findByEffDateRange(int maxRows, DcFunAssessmentCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID = ?");
+			params.add(cargo.getIndvId());
+			if (cargo.getEffEndDt() != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(cargo.getEffEndDt());
+			}
+			if (cargo.getEffBeginDt() != null)
+			{
+				condition.append(" AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)");
+				params.add(cargo.getEffBeginDt());
+			}
+			condition.append(" ORDER BY EFF_BEGIN_DT");
+			return findWhere(condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the individuals in sIndvList (a delimited id list) that begin by tsBegDate and end on or after
+	 * tsEndDate or are open (each bound when given), ordered by INDV_ID, EFF_BEGIN_DT DESC.
+	 */
+	public DcFunAssessmentCargo[] findByCaseIndvList(int maxRows, Timestamp tsBegDate, Timestamp tsEndDate, String sIndvList) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID IN (" + idList(sIndvList, params) + ")");
+			if (tsBegDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(tsBegDate);
+			}
+			if (tsEndDate != null)
+			{
+				condition.append(" AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)");
+				params.add(tsEndDate);
+			}
+			condition.append(" ORDER BY INDV_ID, EFF_BEGIN_DT DESC");
+			return findWhere(condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
+	 * through this table's audit DAO) that meet it follow them.
+	 */
+	private DcFunAssessmentCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
+	{
+		DcFunAssessmentCargo[] rows = findWhere(condition, params);
+		if (!voided)
+		{
+			return rows;
+		}
+		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
+		DcFunAssessmentCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
+				Arrays.asList(params), DcFunAssessmentCargo.class);
+		DcFunAssessmentCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
+		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
+		return all;
 	}
 }

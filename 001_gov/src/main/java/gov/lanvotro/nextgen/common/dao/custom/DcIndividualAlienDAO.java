@@ -1405,4 +1405,19 @@ public class DcIndividualAlienDAO extends DcIndividualAlienGenDAO{
             throw new GenericRunTimeException(e.getMessage(), e);
         }
     }
+
+	/**
+	 * Open rows of the individual: INDV_ID = ? AND EFF_END_DT IS NULL, latest first (values: indvId).
+	 */
+	public DcIndividualAlienCargo[] findByIndvIdOpenEnded(int maxRows, DcIndividualAlienCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? AND EFF_END_DT IS NULL ORDER BY EFF_BEGIN_DT DESC", cargo.getIndvId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

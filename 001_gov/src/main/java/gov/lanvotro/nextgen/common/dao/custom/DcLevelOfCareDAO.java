@@ -1,15 +1,291 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import com.priritra.common.objects.framework.CheckedApplicationException;
 import gov.lanvotro.nextgen.common.cargo.custom.DcLevelOfCareCargo;
 import gov.lanvotro.nextgen.common.dao.generated.DcLevelOfCareGenDAO;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
- * DAO of DC_LEVEL_OF_CARE (its callers select findByPrimaryKey).
+ * DAO of DC_LEVEL_OF_CARE: the finders its callers select by name.
  */
 public class DcLevelOfCareDAO extends DcLevelOfCareGenDAO
 {
 	public DcLevelOfCareDAO()
 	{
 		super();
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT > args[1], ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest later
+	 * record first); with args[2] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcLevelOfCareCargo[] findByNextRecordForFirstSce(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT > ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT < args[1], ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest
+	 * earlier record last); with args[2] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcLevelOfCareCargo[] findByPreviousRecordForFirstSce(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT < ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT > args[1], EFF_BEGIN_DT <= args[4] (today when not given), still
+	 * in effect on args[3] when given (EFF_END_DT >= it or open), ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest
+	 * later record first); with args[2] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcLevelOfCareCargo[] findByNextRecordForSeconSec(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT > ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			Timestamp toDate = argTimestamp(args, 4);
+			if (toDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			else
+			{
+				condition.append(" AND EFF_BEGIN_DT <= SYSDATE");
+			}
+			Timestamp fromDate = argTimestamp(args, 3);
+			if (fromDate != null)
+			{
+				condition.append(" AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)");
+				params.add(fromDate);
+			}
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT < args[1], still in effect on args[3] when given (EFF_END_DT >=
+	 * it or open), ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest earlier record last); with args[2] (Boolean)
+	 * true the voided rows of the history table follow.
+	 */
+	public DcLevelOfCareCargo[] findByPreviousRecordForSeconSec(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT < ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			Timestamp fromDate = argTimestamp(args, 3);
+			if (fromDate != null)
+			{
+				condition.append(" AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)");
+				params.add(fromDate);
+			}
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the individuals args[0] (long[]) whose EFF_BEGIN_DT lies from args[1] to args[2] (to today when only
+	 * args[1] is given, no date bound when neither), ordered by INDV_ID, EFF_BEGIN_DT, UPDATE_DT; with args[3]
+	 * (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcLevelOfCareCargo[] findByHistory(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			long[] ids = (long[]) args.get(0);
+			Timestamp fromDate = argTimestamp(args, 1);
+			Timestamp toDate = argTimestamp(args, 2);
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID IN (").append(inList(ids, params)).append(")");
+			if (fromDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT >= ?");
+				params.add(fromDate);
+			}
+			if (toDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			else if (fromDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= SYSDATE");
+			}
+			condition.append(" ORDER BY INDV_ID, EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the given individuals (INDV_ID in indvId; none for an empty or null array), ordered by INDV_ID,
+	 * EFF_BEGIN_DT.
+	 */
+	public DcLevelOfCareCargo[] findIndividualsInCase(int maxRows, long[] indvId) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			String condition = "INDV_ID IN (" + inList(indvId, params) + ") ORDER BY INDV_ID, EFF_BEGIN_DT";
+			return findWhere(condition, params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the individuals in sIndvList (a delimited id list) that begin by tsBegDate and end on or after
+	 * tsEndDate or are open (each bound when given), ordered by INDV_ID, EFF_BEGIN_DT DESC.
+	 */
+	public DcLevelOfCareCargo[] findByCaseIndvList(int maxRows, Timestamp tsBegDate, Timestamp tsEndDate, String sIndvList) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID IN (" + idList(sIndvList, params) + ")");
+			if (tsBegDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(tsBegDate);
+			}
+			if (tsEndDate != null)
+			{
+				condition.append(" AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)");
+				params.add(tsEndDate);
+			}
+			condition.append(" ORDER BY INDV_ID, EFF_BEGIN_DT DESC");
+			return findWhere(condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = ? AND LEVEL_SEQ_NUM = ?, ordered by EFF_BEGIN_DT (values: indvId, levelSeqNum).
+	 */
+	public DcLevelOfCareCargo[] findByIndvIdAndSeqNum(int maxRows, long indvId, long levelSeqNum) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND LEVEL_SEQ_NUM = ?");
+			params.add(Long.valueOf(indvId));
+			params.add(Long.valueOf(levelSeqNum));
+			condition.append(" ORDER BY EFF_BEGIN_DT");
+			return findWhere(condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the individual with the same level measure: INDV_ID = ? AND LEVEL_CD = ? (values: indvId, levelCd);
+	 * the caller checks their dates and vendors.
+	 */
+	public DcLevelOfCareCargo[] findByforDupLevelMeasure(int maxRows, DcLevelOfCareCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? AND LEVEL_CD = ? ORDER BY EFF_BEGIN_DT", cargo.getIndvId(), cargo.getLevelCd());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows that meet the caller's condition: args[0] is its WHERE clause (with or without the word WHERE, ?
+	 * markers for values), args[1..] the values of those markers in order.
+	 */
+	public DcLevelOfCareCargo[] findByTileForServiceRequest(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			String clause = String.valueOf(args.get(0)).trim();
+			if (clause.toUpperCase().startsWith("WHERE "))
+			{
+				clause = clause.substring("WHERE ".length());
+			}
+			return findWhere(clause, args.subList(1, args.size()).toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
+	 * through this table's audit DAO) that meet it follow them.
+	 */
+	private DcLevelOfCareCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
+	{
+		DcLevelOfCareCargo[] rows = findWhere(condition, params);
+		if (!voided)
+		{
+			return rows;
+		}
+		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
+		DcLevelOfCareCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
+				Arrays.asList(params), DcLevelOfCareCargo.class);
+		DcLevelOfCareCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
+		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
+		return all;
 	}
 }

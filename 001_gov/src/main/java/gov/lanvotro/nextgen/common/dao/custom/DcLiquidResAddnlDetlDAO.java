@@ -395,4 +395,19 @@ public DcLiquidResAddnlDetlCargo [] findByNextRecord(int maxRows,List args) thro
 			}
 
 		}
+
+	/**
+	 * Rows where INDV_ID = ? AND SEQUENCE_NUM = ? (values: indvId, sequenceNum).
+	 */
+	public DcLiquidResAddnlDetlCargo[] findByIndvIdAndSeqNumForMA(int maxRows, DcLiquidResAddnlDetlCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? AND SEQUENCE_NUM = ? ORDER BY EFF_BEGIN_DT", cargo.getIndvId(), cargo.getSequenceNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

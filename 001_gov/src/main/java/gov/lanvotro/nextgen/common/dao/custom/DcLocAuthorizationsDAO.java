@@ -14,6 +14,10 @@ import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
+import java.sql.Timestamp;
+import java.util.Arrays;
 
 /**
  * Custom queries on DC_LOC_AUTHORIZATIONS added to the generated DAO. Each finder returns an array
@@ -282,5 +286,280 @@ public class DcLocAuthorizationsDAO extends DcLocAuthorizationsGenDAO{
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
+	}
+
+	/**
+	 * Rows of the individuals args[0] (long[]) whose AUTH_BEGIN_DT lies from args[1] to args[2] (to today when
+	 * only args[1] is given, no date bound when neither), ordered by INDV_ID, AUTH_BEGIN_DT, UPDATE_DT; with
+	 * args[3] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcLocAuthorizationsCargo[] findByHistory(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			long[] ids = (long[]) args.get(0);
+			Timestamp fromDate = argTimestamp(args, 1);
+			Timestamp toDate = argTimestamp(args, 2);
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID IN (").append(inList(ids, params)).append(")");
+			if (fromDate != null)
+			{
+				condition.append(" AND AUTH_BEGIN_DT >= ?");
+				params.add(fromDate);
+			}
+			if (toDate != null)
+			{
+				condition.append(" AND AUTH_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			else if (fromDate != null)
+			{
+				condition.append(" AND AUTH_BEGIN_DT <= SYSDATE");
+			}
+			condition.append(" ORDER BY INDV_ID, AUTH_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the given individuals (INDV_ID in indvId; none for an empty or null array), ordered by INDV_ID,
+	 * AUTH_BEGIN_DT.
+	 */
+	public DcLocAuthorizationsCargo[] findIndividualsInCase(int maxRows, long[] indvId) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			String condition = "INDV_ID IN (" + inList(indvId, params) + ") ORDER BY INDV_ID, AUTH_BEGIN_DT";
+			return findWhere(condition, params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], AUTH_BEGIN_DT > args[1], ordered by AUTH_BEGIN_DT, UPDATE_DT (the nearest
+	 * later record first); with args[2] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcLocAuthorizationsCargo[] findByNextRecord(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND AUTH_BEGIN_DT > ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			condition.append(" ORDER BY AUTH_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], AUTH_BEGIN_DT < args[1], ordered by AUTH_BEGIN_DT, UPDATE_DT (the nearest
+	 * earlier record last); with args[2] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcLocAuthorizationsCargo[] findByPreviousRecord(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND AUTH_BEGIN_DT < ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			condition.append(" ORDER BY AUTH_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], AUTH_BEGIN_DT > args[1], AUTH_BEGIN_DT <= args[4] (today when not given),
+	 * still in effect on args[3] when given (AUTH_END_DT >= it or open), ordered by AUTH_BEGIN_DT, UPDATE_DT (the
+	 * nearest later record first); with args[2] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcLocAuthorizationsCargo[] findByNextDate(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND AUTH_BEGIN_DT > ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			Timestamp toDate = argTimestamp(args, 4);
+			if (toDate != null)
+			{
+				condition.append(" AND AUTH_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			else
+			{
+				condition.append(" AND AUTH_BEGIN_DT <= SYSDATE");
+			}
+			Timestamp fromDate = argTimestamp(args, 3);
+			if (fromDate != null)
+			{
+				condition.append(" AND (AUTH_END_DT >= ? OR AUTH_END_DT IS NULL)");
+				params.add(fromDate);
+			}
+			condition.append(" ORDER BY AUTH_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], AUTH_BEGIN_DT < args[1], still in effect on args[3] when given (AUTH_END_DT >=
+	 * it or open), ordered by AUTH_BEGIN_DT, UPDATE_DT (the nearest earlier record last); with args[2] (Boolean)
+	 * true the voided rows of the history table follow.
+	 */
+	public DcLocAuthorizationsCargo[] findByPreviousDate(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND AUTH_BEGIN_DT < ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			Timestamp fromDate = argTimestamp(args, 3);
+			if (fromDate != null)
+			{
+				condition.append(" AND (AUTH_END_DT >= ? OR AUTH_END_DT IS NULL)");
+				params.add(fromDate);
+			}
+			condition.append(" ORDER BY AUTH_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorizations of the individual with the provider that overlap the cargo's period: INDV_ID = ?,
+	 * MMIS_PROVIDER_ID = ?, AUTH_BEGIN_DT <= authEndDt and AUTH_END_DT >= authBeginDt or open (each when set),
+	 * latest first.
+	 */
+	public DcLocAuthorizationsCargo[] findByIndvIdProviderIdCurrRec(int maxRows, DcLocAuthorizationsCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND MMIS_PROVIDER_ID = ?");
+			params.add(cargo.getIndvId());
+			params.add(cargo.getMmisProviderId());
+			if (cargo.getAuthEndDt() != null)
+			{
+				condition.append(" AND AUTH_BEGIN_DT <= ?");
+				params.add(cargo.getAuthEndDt());
+			}
+			if (cargo.getAuthBeginDt() != null)
+			{
+				condition.append(" AND (AUTH_END_DT >= ? OR AUTH_END_DT IS NULL)");
+				params.add(cargo.getAuthBeginDt());
+			}
+			condition.append(" ORDER BY AUTH_BEGIN_DT DESC");
+			return findWhere(condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorizations of the case and individual that overlap the cargo's period: CASE_NUM = ?, INDV_ID = ?,
+	 * AUTH_BEGIN_DT <= authEndDt and AUTH_END_DT >= authBeginDt or open (each when set), ordered by AUTH_BEGIN_DT.
+	 */
+	public DcLocAuthorizationsCargo[] findByCaseNumIndivIdAuthDt(int maxRows, DcLocAuthorizationsCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("CASE_NUM = ? AND INDV_ID = ?");
+			params.add(cargo.getCaseNum());
+			params.add(cargo.getIndvId());
+			if (cargo.getAuthEndDt() != null)
+			{
+				condition.append(" AND AUTH_BEGIN_DT <= ?");
+				params.add(cargo.getAuthEndDt());
+			}
+			if (cargo.getAuthBeginDt() != null)
+			{
+				condition.append(" AND (AUTH_END_DT >= ? OR AUTH_END_DT IS NULL)");
+				params.add(cargo.getAuthBeginDt());
+			}
+			condition.append(" ORDER BY AUTH_BEGIN_DT");
+			return findWhere(condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorizations of the case that begin by tsBegDate and end on or after tsEndDate or are open (each when
+	 * given): CASE_NUM = ?, ordered by INDV_ID, AUTH_BEGIN_DT.
+	 */
+	public DcLocAuthorizationsCargo[] findByLocCaseIndv(int maxRows, Timestamp tsBegDate, Timestamp tsEndDate, long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("CASE_NUM = ?");
+			params.add(Long.valueOf(caseNum));
+			if (tsBegDate != null)
+			{
+				condition.append(" AND AUTH_BEGIN_DT <= ?");
+				params.add(tsBegDate);
+			}
+			if (tsEndDate != null)
+			{
+				condition.append(" AND (AUTH_END_DT >= ? OR AUTH_END_DT IS NULL)");
+				params.add(tsEndDate);
+			}
+			condition.append(" ORDER BY INDV_ID, AUTH_BEGIN_DT");
+			return findWhere(condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
+	 * through this table's audit DAO) that meet it follow them.
+	 */
+	private DcLocAuthorizationsCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
+	{
+		DcLocAuthorizationsCargo[] rows = findWhere(condition, params);
+		if (!voided)
+		{
+			return rows;
+		}
+		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
+		DcLocAuthorizationsCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
+				Arrays.asList(params), DcLocAuthorizationsCargo.class);
+		DcLocAuthorizationsCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
+		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
+		return all;
 	}
 }

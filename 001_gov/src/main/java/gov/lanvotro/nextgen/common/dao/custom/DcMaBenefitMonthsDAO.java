@@ -113,5 +113,33 @@ public class DcMaBenefitMonthsDAO extends DcMaBenefitMonthsGenDAO {
     }
   } // findByCaseNumMaxBnftMonth(int maxRows,DcMaBenefitMonthsCargo cargo)
 
+	/**
+	 * Rows where CASE_NUM = ? AND BENEFIT_MONTH = ? (values: caseNum, benefitMonth).
+	 */
+	public DcMaBenefitMonthsCargo[] findByCaseNumBnftMnth(int maxRows, DcMaBenefitMonthsCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND BENEFIT_MONTH = ?", cargo.getCaseNum(), cargo.getBenefitMonth());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 
+	/**
+	 * Rows where CASE_NUM = ?, ordered by BENEFIT_MONTH (values: caseNum).
+	 */
+	public DcMaBenefitMonthsCargo[] findByCaseNumOrderByBnftMonth(int maxRows, DcMaBenefitMonthsCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? ORDER BY BENEFIT_MONTH", cargo.getCaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1301,4 +1301,35 @@ public class DcMedicalDeductionsDAO extends DcMedicalDeductionsGenDAO
             throw new GenericRunTimeException(e.getMessage(), e);
         }
     }
+
+	/**
+	 * Rows of the individuals in indvList (a delimited id list) in effect in the benefit month: EFF_BEGIN_DT <=
+	 * lastDayOfMonth and EFF_END_DT >= edm or open (each when given); the code names no expense type value, so all
+	 * types are returned.
+	 */
+	public DcMedicalDeductionsCargo[] findByIndvIdBnftMnthExpsenseType(int maxRows, Timestamp lastDayOfMonth, Timestamp edm, String indvList) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID IN (" + idList(indvList, params) + ")");
+			if (lastDayOfMonth != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(lastDayOfMonth);
+			}
+			if (edm != null)
+			{
+				condition.append(" AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)");
+				params.add(edm);
+			}
+			condition.append(" ORDER BY INDV_ID, EFF_BEGIN_DT");
+			return findWhere(condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
 }

@@ -4,6 +4,12 @@ import com.priritra.common.objects.framework.CheckedApplicationException;
 import gov.lanvotro.nextgen.common.cargo.custom.DcParentingSkillsCargo;
 import gov.lanvotro.nextgen.common.dao.generated.DcParentingSkillsGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * DAO of DC_PARENTING_SKILLS: the finders its callers select by name.
@@ -28,5 +34,91 @@ public class DcParentingSkillsDAO extends DcParentingSkillsGenDAO
 		{
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
+	}
+
+	/**
+	 * Rows of the individuals args[0] (long[]) whose EFF_BEGIN_DT lies from args[1] to args[2] (to today when only
+	 * args[1] is given, no date bound when neither), ordered by INDV_ID, EFF_BEGIN_DT, UPDATE_DT; with args[3]
+	 * (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcParentingSkillsCargo[] findByHistory(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			long[] ids = (long[]) args.get(0);
+			Timestamp fromDate = argTimestamp(args, 1);
+			Timestamp toDate = argTimestamp(args, 2);
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID IN (").append(inList(ids, params)).append(")");
+			if (fromDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT >= ?");
+				params.add(fromDate);
+			}
+			if (toDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			else if (fromDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= SYSDATE");
+			}
+			condition.append(" ORDER BY INDV_ID, EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the individual in effect in the period: INDV_ID = ?, EFF_BEGIN_DT <= endDt and EFF_END_DT >= beginDt
+	 * or open (each when given), latest first.
+	 */
+	public DcParentingSkillsCargo[] findByIndvId(int maxRows, long indvId, Timestamp beginDt, Timestamp endDt) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID = ?");
+			params.add(Long.valueOf(indvId));
+			if (endDt != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(endDt);
+			}
+			if (beginDt != null)
+			{
+				condition.append(" AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)");
+				params.add(beginDt);
+			}
+			condition.append(" ORDER BY EFF_BEGIN_DT DESC");
+			return findWhere(condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
+	 * through this table's audit DAO) that meet it follow them.
+	 */
+	private DcParentingSkillsCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
+	{
+		DcParentingSkillsCargo[] rows = findWhere(condition, params);
+		if (!voided)
+		{
+			return rows;
+		}
+		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
+		DcParentingSkillsCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
+				Arrays.asList(params), DcParentingSkillsCargo.class);
+		DcParentingSkillsCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
+		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
+		return all;
 	}
 }

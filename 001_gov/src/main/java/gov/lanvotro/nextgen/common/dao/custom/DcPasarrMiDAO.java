@@ -1,15 +1,220 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import com.priritra.common.objects.framework.CheckedApplicationException;
 import gov.lanvotro.nextgen.common.cargo.custom.DcPasarrMiCargo;
 import gov.lanvotro.nextgen.common.dao.generated.DcPasarrMiGenDAO;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
- * DAO of DC_PASARR_MI (its callers select findByPrimaryKey).
+ * DAO of DC_PASARR_MI: the finders its callers select by name.
  */
 public class DcPasarrMiDAO extends DcPasarrMiGenDAO
 {
 	public DcPasarrMiDAO()
 	{
 		super();
+	}
+
+	/**
+	 * Rows of the individuals args[0] (long[]) whose EFF_BEGIN_DT lies from args[1] to args[2] (to today when only
+	 * args[1] is given, no date bound when neither), ordered by INDV_ID, EFF_BEGIN_DT, UPDATE_DT; with args[3]
+	 * (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcPasarrMiCargo[] findByHistory(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			long[] ids = (long[]) args.get(0);
+			Timestamp fromDate = argTimestamp(args, 1);
+			Timestamp toDate = argTimestamp(args, 2);
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID IN (").append(inList(ids, params)).append(")");
+			if (fromDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT >= ?");
+				params.add(fromDate);
+			}
+			if (toDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			else if (fromDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= SYSDATE");
+			}
+			condition.append(" ORDER BY INDV_ID, EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the given individuals (INDV_ID in indvId; none for an empty or null array), ordered by INDV_ID,
+	 * EFF_BEGIN_DT.
+	 */
+	public DcPasarrMiCargo[] findIndividualsInCase(int maxRows, long[] indvId) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			String condition = "INDV_ID IN (" + inList(indvId, params) + ") ORDER BY INDV_ID, EFF_BEGIN_DT";
+			return findWhere(condition, params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], MI_ASSESMENT_SEQ_NUM = args[1], EFF_BEGIN_DT > args[2], ordered by
+	 * EFF_BEGIN_DT, UPDATE_DT (the nearest later record first); with args[3] (Boolean) true the voided rows of the
+	 * history table follow.
+	 */
+	public DcPasarrMiCargo[] findByNextRecord(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND MI_ASSESMENT_SEQ_NUM = ? AND EFF_BEGIN_DT > ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(Long.valueOf(argLong(args, 1)));
+			params.add(argTimestamp(args, 2));
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], MI_ASSESMENT_SEQ_NUM = args[1], EFF_BEGIN_DT < args[2], ordered by
+	 * EFF_BEGIN_DT, UPDATE_DT (the nearest earlier record last); with args[3] (Boolean) true the voided rows of
+	 * the history table follow.
+	 */
+	public DcPasarrMiCargo[] findByPreviousRecord(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND MI_ASSESMENT_SEQ_NUM = ? AND EFF_BEGIN_DT < ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(Long.valueOf(argLong(args, 1)));
+			params.add(argTimestamp(args, 2));
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], MI_ASSESMENT_SEQ_NUM = args[1], EFF_BEGIN_DT > args[2], EFF_BEGIN_DT <=
+	 * args[4] (today when not given), ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest later record first); with
+	 * args[3] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcPasarrMiCargo[] findByNextDate(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND MI_ASSESMENT_SEQ_NUM = ? AND EFF_BEGIN_DT > ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(Long.valueOf(argLong(args, 1)));
+			params.add(argTimestamp(args, 2));
+			Timestamp toDate = argTimestamp(args, 4);
+			if (toDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			else
+			{
+				condition.append(" AND EFF_BEGIN_DT <= SYSDATE");
+			}
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], MI_ASSESMENT_SEQ_NUM = args[1], EFF_BEGIN_DT < args[2], still in effect on
+	 * args[4] when given (EFF_END_DT >= it or open), ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest earlier
+	 * record last); with args[3] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcPasarrMiCargo[] findByPreviousDate(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND MI_ASSESMENT_SEQ_NUM = ? AND EFF_BEGIN_DT < ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(Long.valueOf(argLong(args, 1)));
+			params.add(argTimestamp(args, 2));
+			Timestamp fromDate = argTimestamp(args, 4);
+			if (fromDate != null)
+			{
+				condition.append(" AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)");
+				params.add(fromDate);
+			}
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = ? AND PASARR_SEQ_NUM = ? (values: indvId, pasarrSeqNum).
+	 */
+	public DcPasarrMiCargo[] findByPartialPrimaryKey(int maxRows, DcPasarrMiCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? AND PASARR_SEQ_NUM = ? ORDER BY MI_ASSESMENT_SEQ_NUM, EFF_BEGIN_DT", cargo.getIndvId(), cargo.getPasarrSeqNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
+	 * through this table's audit DAO) that meet it follow them.
+	 */
+	private DcPasarrMiCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
+	{
+		DcPasarrMiCargo[] rows = findWhere(condition, params);
+		if (!voided)
+		{
+			return rows;
+		}
+		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
+		DcPasarrMiCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
+				Arrays.asList(params), DcPasarrMiCargo.class);
+		DcPasarrMiCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
+		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
+		return all;
 	}
 }

@@ -29,4 +29,19 @@ public class DcPrimaryWageEarnerDAO extends DcPrimaryWageEarnerGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows where CASE_NUM = ? (values: caseNum).
+	 */
+	public DcPrimaryWageEarnerCargo[] findByCaseNumber(int maxRows, DcPrimaryWageEarnerCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ?", cargo.getCaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

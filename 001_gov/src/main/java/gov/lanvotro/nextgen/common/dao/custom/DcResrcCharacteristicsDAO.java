@@ -157,4 +157,15 @@ public DcResrcCharacteristicsCargo[] findByIndividualsInCase(int maxRows, String
 	}
 
 }
+
+	/**
+	 * Characteristics of the resource: INDV_ID = ? AND SEQUENCE_NUM = ? (values: indvId, sequenceNum), by CHAR_START_DT.
+	 */
+	public DcResrcCharacteristicsCargo[] findByIndvIdAndSeqNumForMA(int maxRows, DcResrcCharacteristicsCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ? AND SEQUENCE_NUM = ? ORDER BY CHAR_START_DT", cargo.getIndvId(), cargo.getSequenceNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

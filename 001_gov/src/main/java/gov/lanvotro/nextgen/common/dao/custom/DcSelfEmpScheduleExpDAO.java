@@ -388,4 +388,33 @@ public class DcSelfEmpScheduleExpDAO extends DcSelfEmpScheduleExpGenDAO {
 
     }
 
+    /**
+     * Voided rows of the schedule, read from the audit history of this cargo type (voided rows are deleted into
+     * it): SELF_EMP_SEQ_NUM = ? AND INDV_ID = ? AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL) (values: selfEmpSeqNum,
+     * indvId, effEndDt; no end date condition when effEndDt is null), ordered by EFF_BEGIN_DT.
+     */
+    @SuppressWarnings("unchecked")
+    public DcSelfEmpScheduleExpCargo[] findByIndvIdSeqNumVoid(int maxRows, DcSelfEmpScheduleExpCargo cargo)
+            throws GenericRunTimeException {
+        try {
+            Map<String, Object> map = new HashMap<String, Object>();
+            StringBuilder whereClause = new StringBuilder("SELF_EMP_SEQ_NUM = ? AND INDV_ID = ?");
+            map.put("SELF_EMP_SEQ_NUM", Long.valueOf(cargo.getSelfEmpSeqNum()));
+            map.put("INDV_ID", Long.valueOf(cargo.getIndvId()));
+            if (cargo.getEffEndDt() != null) {
+                whereClause.append(" AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)");
+                map.put("EFF_END_DT", cargo.getEffEndDt());
+            }
+            whereClause.append(" ORDER BY EFF_BEGIN_DT");
+            map.put("READY_WHERE_CLAUSE", whereClause.toString());
+            DataAccessObject<DomainObject> auditDAO =
+                HistoryPersisterHelper.getAuditDAOForType(new DcSelfEmpScheduleExpCargo().getTYPE());
+            Collection<DomainObject> coll = auditDAO.getAll(map);
+            DcSelfEmpScheduleExpCargo[] colrows = new DcSelfEmpScheduleExpCargo[coll.size()];
+            coll.toArray(colrows);
+            return colrows;
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -5,6 +5,10 @@ import gov.lanvotro.nextgen.common.cargo.custom.DcServicePlanDetailCargo;
 import gov.lanvotro.nextgen.common.dao.generated.DcServicePlanDetailGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * DAO of DC_SERVICE_PLAN_DETAIL: the finders its callers select by name.
  */
@@ -44,4 +48,148 @@ public class DcServicePlanDetailDAO extends DcServicePlanDetailGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Transition assistance rows of the individual: INDV_ID = ? AND SRV_CATEGORY_CD IN ('53', '53A') (values: indvId);
+	 * 53 is the transition assistance category DcServiceRequestBO counts as TAS, 53A its time and labor lines.
+	 */
+	public DcServicePlanDetailCargo[] findByTransitionAssistance(int maxRows, DcServicePlanDetailCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? AND SRV_CATEGORY_CD IN ('53', '53A') ORDER BY EFF_BEGIN_DT", cargo.getIndvId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the individuals: INDV_ID IN (indvId), ordered by INDV_ID, EFF_BEGIN_DT (no ids give no rows).
+	 */
+	public DcServicePlanDetailCargo[] findByIndividualsInCase(int maxRows, long[] indvId) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = toParams(indvId);
+			if (params.isEmpty())
+			{
+				return new DcServicePlanDetailCargo[0];
+			}
+			return findWhere("INDV_ID IN (" + marks(params.size()) + ") ORDER BY INDV_ID, EFF_BEGIN_DT", params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the listed individuals in effect in the window: INDV_ID IN (sIndvList) AND EFF_BEGIN_DT <= ? AND
+	 * (EFF_END_DT >= ? OR EFF_END_DT IS NULL) (values: tsBegDate, the window's end, and tsEndDate, its start).
+	 */
+	public DcServicePlanDetailCargo[] findByCaseIndvList(int maxRows, Timestamp tsBegDate, Timestamp tsEndDate, String sIndvList) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = toLongs(sIndvList);
+			if (params.isEmpty())
+			{
+				return new DcServicePlanDetailCargo[0];
+			}
+			String marks = marks(params.size());
+			params.add(tsBegDate);
+			params.add(tsEndDate);
+			return findWhere("INDV_ID IN (" + marks + ") AND EFF_BEGIN_DT <= ? AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)"
+					+ " ORDER BY INDV_ID, EFF_BEGIN_DT", params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = ? AND SRV_PLAN_DETAIL_ID = ? (values: indvId, srvPlanDetailId).
+	 */
+	public DcServicePlanDetailCargo[] findByIndvIdAndSeqNum(int maxRows, Long indvId, Long srvPlanDetailId) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? AND SRV_PLAN_DETAIL_ID = ?", indvId, srvPlanDetailId);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the (individual, detail id) pairs, the arrays read position by position: (INDV_ID = ? AND
+	 * SRV_PLAN_DETAIL_ID = ?) OR ... (values: indvId[i], srvPlanDetailId[i]).
+	 */
+	public DcServicePlanDetailCargo[] findBySearchCriteria(int maxRows, long[] indvId, long[] srvPlanDetailId) throws GenericRunTimeException
+	{
+		try
+		{
+			int count = indvId == null || srvPlanDetailId == null ? 0 : Math.min(indvId.length, srvPlanDetailId.length);
+			if (count == 0)
+			{
+				return new DcServicePlanDetailCargo[0];
+			}
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder where = new StringBuilder("(");
+			for (int i = 0; i < count; i++)
+			{
+				where.append(i == 0 ? "" : " OR ").append("(INDV_ID = ? AND SRV_PLAN_DETAIL_ID = ?)");
+				params.add(Long.valueOf(indvId[i]));
+				params.add(Long.valueOf(srvPlanDetailId[i]));
+			}
+			where.append(") ORDER BY INDV_ID, SRV_PLAN_DETAIL_ID, EFF_BEGIN_DT");
+			return findWhere(where.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The values of a comma separated list, with the quotes and parentheses around them dropped (none for null).
+	 */
+	private static List<String> split(String list)
+	{
+		List<String> values = new ArrayList<String>();
+		if (list != null)
+		{
+			for (String token : list.replace("(", "").replace(")", "").split(","))
+			{
+				String value = token.trim();
+				if (value.length() > 1 && value.startsWith("'") && value.endsWith("'"))
+				{
+					value = value.substring(1, value.length() - 1).trim();
+				}
+				if (value.length() > 0)
+				{
+					values.add(value);
+				}
+			}
+		}
+		return values;
+	}
+
+	/**
+	 * The numbers of a comma separated list as parameter values.
+	 */
+	private static List<Object> toLongs(String list)
+	{
+		List<Object> values = new ArrayList<Object>();
+		for (String value : split(list))
+		{
+			values.add(Long.valueOf(value));
+		}
+		return values;
+	}
+
 }

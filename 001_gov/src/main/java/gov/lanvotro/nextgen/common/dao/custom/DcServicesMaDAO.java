@@ -810,6 +810,29 @@ public class DcServicesMaDAO extends DcServicesMaGenDAO {
         }
     }
 
+    /**
+     * Rows of the individual in effect on the as-of date held in effEndDt: INDV_ID = ? AND EFF_BEGIN_DT <= ? AND
+     * (EFF_END_DT >= ? OR EFF_END_DT IS NULL) (values: indvId, effEndDt twice), latest EFF_BEGIN_DT first.
+     */
+    public DcServicesMaCargo[] findByCurIndvId2(int maxRows, DcServicesMaCargo cargo) throws GenericRunTimeException {
+        try {
+            return findWhere("INDV_ID = ? AND EFF_BEGIN_DT <= ? AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)"
+                    + " ORDER BY EFF_BEGIN_DT DESC, UPDATE_DT DESC", cargo.getIndvId(), cargo.getEffEndDt(), cargo.getEffEndDt());
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 
-
+    /**
+     * Rows of the individual whose placement has not ended by the as-of date held in effEndDt: INDV_ID = ? AND
+     * (PLACEMENT_END_DT >= ? OR PLACEMENT_END_DT IS NULL) (values: indvId, effEndDt), latest placement first.
+     */
+    public DcServicesMaCargo[] findByIndvIDPlmntEndDt(int maxRows, DcServicesMaCargo cargo) throws GenericRunTimeException {
+        try {
+            return findWhere("INDV_ID = ? AND (PLACEMENT_END_DT >= ? OR PLACEMENT_END_DT IS NULL)"
+                    + " ORDER BY PLACEMENT_BEGIN_DT DESC, EFF_BEGIN_DT DESC", cargo.getIndvId(), cargo.getEffEndDt());
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -356,6 +356,59 @@ public class DcSpecialItemsNeedDAO extends DcSpecialItemsNeedGenDAO {
 
 	}
 
+	/**
+	 * Next rows of the individual within the dates: args = [Long indvId, Timestamp effBeginDt, Boolean viewAll, from,
+	 * to (optional)]; INDV_ID = ? AND EFF_BEGIN_DT > effBeginDt AND EFF_BEGIN_DT <= to (SYSDATE without to), and
+	 * EFF_END_DT >= from or open when from is given, ordered by EFF_BEGIN_DT, UPDATE_DT.
+	 */
+	public DcSpecialItemsNeedCargo[] findByNextDate(int maxRows, List<?> args) throws GenericRunTimeException {
+		try {
+			List<Object> params = new ArrayList<Object>();
+			params.add(args.get(0));
+			params.add(args.get(1));
+			Timestamp fromDt = args.size() > 3 ? (Timestamp) args.get(3) : null;
+			Timestamp toDt = args.size() > 4 ? (Timestamp) args.get(4) : null;
+			StringBuilder where = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT > ?");
+			if (toDt != null) {
+				where.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDt);
+			} else {
+				where.append(" AND EFF_BEGIN_DT <= SYSDATE");
+			}
+			if (fromDt != null) {
+				where.append(" AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)");
+				params.add(fromDt);
+			}
+			where.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhere(where.toString(), params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Previous rows of the individual within the dates: args = [Long indvId, Timestamp effBeginDt, Boolean viewAll,
+	 * from, to (optional)]; INDV_ID = ? AND EFF_BEGIN_DT < effBeginDt AND EFF_BEGIN_DT >= from (when given), ordered
+	 * by EFF_BEGIN_DT, UPDATE_DT as findByPreviousRecord (the last row is the previous one).
+	 */
+	public DcSpecialItemsNeedCargo[] findByPreviousDate(int maxRows, List<?> args) throws GenericRunTimeException {
+		try {
+			List<Object> params = new ArrayList<Object>();
+			params.add(args.get(0));
+			params.add(args.get(1));
+			Timestamp fromDt = args.size() > 3 ? (Timestamp) args.get(3) : null;
+			StringBuilder where = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT < ?");
+			if (fromDt != null) {
+				where.append(" AND EFF_BEGIN_DT >= ?");
+				params.add(fromDt);
+			}
+			where.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhere(where.toString(), params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
 	public DcSpecialItemsNeedCargo[] findByPrimaryKeyVoid(int maxRows, DcSpecialItemsNeedCargo splCargo)
 			throws GenericRunTimeException {
 		Map map = new HashMap();

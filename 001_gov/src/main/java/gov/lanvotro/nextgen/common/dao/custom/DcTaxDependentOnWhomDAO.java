@@ -595,4 +595,41 @@ public class DcTaxDependentOnWhomDAO extends DcTaxDependentOnWhomGenDAO {
 		}
 
 	}	
+
+	/**
+	 * History of the individuals: args = [long[] indvIds, Timestamp from, Timestamp to, Boolean viewAll]; INDV_ID IN
+	 * (ids), EFF_BEGIN_DT >= from and <= to when given (<= SYSDATE when only from is given), ordered by INDV_ID,
+	 * EFF_BEGIN_DT, UPDATE_DT; viewAll adds no rows (no audit rows are read).
+	 */
+	public DcTaxDependentOnWhomCargo[] findByHistory(int maxRows, List<?> args) throws GenericRunTimeException {
+		try {
+			long[] indvIds = (long[]) args.get(0);
+			if (indvIds == null || indvIds.length == 0) {
+				return new DcTaxDependentOnWhomCargo[0];
+			}
+			Timestamp fromDt = (Timestamp) args.get(1);
+			Timestamp toDt = (Timestamp) args.get(2);
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder where = new StringBuilder("INDV_ID IN (");
+			for (int i = 0; i < indvIds.length; i++) {
+				where.append(i == 0 ? "?" : ", ?");
+				params.add(Long.valueOf(indvIds[i]));
+			}
+			where.append(")");
+			if (fromDt != null) {
+				where.append(" AND EFF_BEGIN_DT >= ?");
+				params.add(fromDt);
+			}
+			if (toDt != null) {
+				where.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDt);
+			} else if (fromDt != null) {
+				where.append(" AND EFF_BEGIN_DT <= SYSDATE");
+			}
+			where.append(" ORDER BY INDV_ID, EFF_BEGIN_DT, UPDATE_DT");
+			return findWhere(where.toString(), params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1252,4 +1252,17 @@ try {
 		}
 		
 	}
+
+	/**
+	 * Referrals of the individual on the case: INDV_ID = ? AND CASE_NUM = ? (values: indvId, caseNum), latest REFERRED_DT
+	 * first (the caller takes the first row as the latest referral).
+	 */
+	public DcWorcReferralCargo[] findByIndvIdOrderReferredDt(int maxRows, DcWorcReferralCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ? AND CASE_NUM = ? ORDER BY REFERRED_DT DESC, WORC_REFERRAL_SEQ_NUM DESC",
+					cargo.getIndvId(), cargo.getCaseNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1658,5 +1658,15 @@ public class EdDcIndvDisqPenaltiesDAO extends EdDcIndvDisqPenaltiesGenDAO {
         return colrows;
     }
 
-
+    /**
+     * Rows where CASE_NUM = ? and EDG_NUM = ? (values: caseNum, edgNum; the table has no EDG_TRACE_ID column).
+     */
+    public EdDcIndvDisqPenaltiesCargo[] findByEdgTraceId(final int maxRows, final EdDcIndvDisqPenaltiesCargo cargo)
+            throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND EDG_NUM = ? ORDER BY INDV_ID, EFF_BEGIN_DT", cargo.getCaseNum(), cargo.getEdgNum());
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

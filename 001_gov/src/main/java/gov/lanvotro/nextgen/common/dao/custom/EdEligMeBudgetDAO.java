@@ -5,6 +5,9 @@ import gov.lanvotro.nextgen.common.cargo.custom.EdEligMeBudgetCargo;
 import gov.lanvotro.nextgen.common.dao.generated.EdEligMeBudgetGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * DAO of ED_ELIG_ME_BUDGET: the finders its callers select by name.
  */
@@ -23,6 +26,24 @@ public class EdEligMeBudgetDAO extends EdEligMeBudgetGenDAO
 		try
 		{
 			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID = ?", cargo.getCaseNum(), cargo.getEdgTraceId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ? and EDG_TRACE_ID is in the list (values: case number, comma separated trace ids).
+	 */
+	public EdEligMeBudgetCargo[] findByEdgTraceIdList(int maxRows, Long caseNum, String edgTraceIdList) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			String traceIds = inList(params, edgTraceIdList);
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (" + traceIds + ") ORDER BY EDG_TRACE_ID", params.toArray());
 		}
 		catch (CheckedApplicationException e)
 		{

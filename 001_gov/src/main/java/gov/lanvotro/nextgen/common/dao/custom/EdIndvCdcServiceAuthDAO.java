@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import com.priritra.common.objects.framework.CheckedApplicationException;
 import com.priritra.common.commands.persistence.SQLCommand;
 import com.priritra.common.objects.DefaultPropertyPopulator;
 import com.priritra.common.objects.ObjectPopulator;
@@ -9,6 +10,7 @@ import gov.lanvotro.nextgen.common.dao.generated.EdIndvCdcServiceAuthGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
 
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -54,6 +56,102 @@ public class EdIndvCdcServiceAuthDAO extends EdIndvCdcServiceAuthGenDAO {
         } catch ( Exception e ) {
             throw new GenericRunTimeException( e.getMessage(),
                                                e );
+        }
+    }
+
+    /**
+     * Rows where CASE_NUM = ? and DELETE_SW = 'N' (values: case number).
+     */
+    public EdIndvCdcServiceAuthCargo[] findByCdcServiceElig(int maxRows, Long caseNum) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' ORDER BY EDG_TRACE_ID DESC, PAY_PERIOD_BEG_DT", caseNum);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Rows where CASE_NUM = ? and EDG_TRACE_ID = ? and DELETE_SW = 'N' (values: case number, EDG trace id).
+     */
+    public EdIndvCdcServiceAuthCargo[] findByCdcServiceElig(int maxRows, Long caseNum, Long edgTraceId) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND EDG_TRACE_ID = ? AND DELETE_SW = 'N' ORDER BY PAY_PERIOD_BEG_DT", caseNum, edgTraceId);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Rows where CASE_NUM = ? and DELETE_SW = 'N' (values: case number).
+     */
+    public EdIndvCdcServiceAuthCargo[] findByCdcServiceEligRec(int maxRows, Long caseNum) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' ORDER BY EDG_TRACE_ID DESC, PAY_PERIOD_BEG_DT", caseNum);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Rows where CASE_NUM = ? (values: case number).
+     */
+    public EdIndvCdcServiceAuthCargo[] findByCaseNumEdIndvCdcSerAuth(int maxRows, Long caseNum) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? ORDER BY EDG_TRACE_ID DESC, PAY_PERIOD_BEG_DT", caseNum);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Authorized rows (CUR_ELIG_IND = 'A', DELETE_SW = 'N') of the case whose pay period overlaps the range
+     * (values: case number, range begin, range end).
+     */
+    public EdIndvCdcServiceAuthCargo[] findByCaseNumAuthorizedMinMax(int maxRows, Long caseNum, Timestamp begDt, Timestamp endDt)
+            throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND CUR_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAY_PERIOD_BEG_DT <= ?"
+                    + " AND NVL(PAY_PERIOD_END_DT, PAY_PERIOD_BEG_DT) >= ? ORDER BY PAY_PERIOD_BEG_DT", caseNum, endDt, begDt);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Authorized rows (CUR_ELIG_IND = 'A', DELETE_SW = 'N') where CASE_NUM = ?, CHILD_INDV_ID = ? and
+     * PAY_PERIOD_BEG_DT = ? (values: the cargo's caseNum, childIndvId, payPeriodBegDt).
+     */
+    public EdIndvCdcServiceAuthCargo[] findByAuthCaseNumIndvIdPayPeriod(int maxRows, EdIndvCdcServiceAuthCargo cargo)
+            throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND CHILD_INDV_ID = ? AND PAY_PERIOD_BEG_DT = ? AND CUR_ELIG_IND = 'A' AND DELETE_SW = 'N'",
+                    cargo.getCaseNum(), cargo.getChildIndvId(), cargo.getPayPeriodBegDt());
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * The next service sequence number: one row whose SERVICE_SEQ is NVL(MAX(SERVICE_SEQ), 0) + 1 over the table.
+     */
+    public EdIndvCdcServiceAuthCargo[] findByNextCDCSeqNum(int maxRows) throws GenericRunTimeException {
+        try {
+            return getCargoArray("SELECT NVL(MAX(SERVICE_SEQ), 0) + 1 AS SERVICE_SEQ FROM ED_INDV_CDC_SERVICE_AUTH",
+                    new ArrayList<Object>(), EdIndvCdcServiceAuthCargo.class, 1);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Pending or suspended rows of the case not yet deleted: CASE_NUM = ? and CUR_ELIG_IND IN ('P', 'S') and
+     * DELETE_SW = 'N' (values: case number).
+     */
+    public EdIndvCdcServiceAuthCargo[] findByRecordsToVoid(int maxRows, Long caseNum) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND CUR_ELIG_IND IN ('P', 'S') AND DELETE_SW = 'N'", caseNum);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
         }
     }
 }

@@ -5,6 +5,10 @@ import gov.lanvotro.nextgen.common.cargo.custom.EdIndvLocEligibilityCargo;
 import gov.lanvotro.nextgen.common.dao.generated.EdIndvLocEligibilityGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * DAO of ED_INDV_LOC_ELIGIBILITY: the finders its callers select by name.
  */
@@ -23,6 +27,60 @@ public class EdIndvLocEligibilityDAO extends EdIndvLocEligibilityGenDAO
 		try
 		{
 			return findWhere("CASE_NUM = ? AND INDV_ID = ?", cargo.getCaseNum(), cargo.getIndvId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The case's rows of pending eligibility of the EDBC run: joined on CASE_NUM and EDG_TRACE_ID with ED_ELIGIBILITY
+	 * rows where CASE_NUM = ?, DELETE_SW = 'N', CURRENT_ELIG_IND = 'P' and EDBC_RUN_DT = ? (values: case number, EDBC
+	 * run date).
+	 */
+	public EdIndvLocEligibilityCargo[] findByLocAuthorizableRecords(int maxRows, Long caseNum, Timestamp edbcRunDt)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			params.add(edbcRunDt);
+			return getCargoArray("SELECT A.* FROM ED_INDV_LOC_ELIGIBILITY A, ED_ELIGIBILITY B WHERE B.CASE_NUM = ?"
+					+ " AND A.CASE_NUM = B.CASE_NUM AND A.EDG_TRACE_ID = B.EDG_TRACE_ID AND B.DELETE_SW = 'N'"
+					+ " AND B.CURRENT_ELIG_IND = 'P' AND B.EDBC_RUN_DT = ? ORDER BY A.EDG_TRACE_ID, A.INDV_ID, A.LOC_ELIG_BEGIN_DT",
+					params, EdIndvLocEligibilityCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ?, EDG_TRACE_ID = ?, INDV_ID is one of the ids and the LOC period covers the cargo's
+	 * locEligBeginDt (values: the cargo's caseNum, edgTraceId, locEligBeginDt; the list's individual ids).
+	 */
+	public EdIndvLocEligibilityCargo[] findByCaseIndvIdTraceIdLoc(int maxRows, EdIndvLocEligibilityCargo cargo, List<?> indvIds)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(cargo.getCaseNum());
+			params.add(cargo.getEdgTraceId());
+			params.add(cargo.getLocEligBeginDt());
+			params.add(cargo.getLocEligBeginDt());
+			StringBuilder marks = new StringBuilder();
+			for (Object id : indvIds)
+			{
+				params.add(id);
+				marks.append(marks.length() == 0 ? "?" : ", ?");
+			}
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID = ? AND LOC_ELIG_BEGIN_DT <= ?"
+					+ " AND (LOC_ELIG_END_DT IS NULL OR LOC_ELIG_END_DT >= ?) AND INDV_ID IN ("
+					+ (marks.length() == 0 ? "NULL" : marks.toString()) + ") ORDER BY INDV_ID, LOC_ELIG_BEGIN_DT", params.toArray());
 		}
 		catch (CheckedApplicationException e)
 		{

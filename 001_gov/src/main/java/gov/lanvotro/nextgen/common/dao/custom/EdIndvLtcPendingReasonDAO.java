@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import com.priritra.common.objects.framework.CheckedApplicationException;
 import com.priritra.common.commands.persistence.SQLCommand;
 import com.priritra.common.objects.DefaultPropertyPopulator;
 import com.priritra.common.objects.ObjectPopulator;
@@ -370,4 +371,27 @@ public class EdIndvLtcPendingReasonDAO extends EdIndvLtcPendingReasonGenDAO {
         }
   }
 
+	/**
+	 * Voids the case's pending reasons of the module: sets VOID_SW = 'Y', UPDATE_USER_ID and UPDATE_DT on the rows
+	 * where CASE_NUM = ?, UPPER(PROCESS_ID) = UPPER(?) and VOID_SW = 'N' (values: case number, module switch, user
+	 * id); returns no rows.
+	 */
+	public EdIndvLtcPendingReasonCargo[] voidAllLTCPendingReasonCargos(int maxRows, Long caseNum, String moduleSw, String userId)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(userId);
+			params.add(caseNum);
+			params.add(moduleSw);
+			getSqlCommandForUpdate("UPDATE ED_INDV_LTC_PENDING_REASON SET VOID_SW = 'Y', UPDATE_USER_ID = ?, UPDATE_DT = SYSDATE"
+					+ " WHERE CASE_NUM = ? AND UPPER(PROCESS_ID) = UPPER(?) AND NVL(VOID_SW, 'N') = 'N'", params).execute();
+			return new EdIndvLtcPendingReasonCargo[0];
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 } //class

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import com.priritra.common.objects.framework.CheckedApplicationException;
 import com.priritra.common.commands.persistence.SQLCommand;
 import com.priritra.common.objects.DefaultPropertyPopulator;
 import com.priritra.common.objects.ObjectPopulator;
@@ -844,5 +845,16 @@ public class EdIndvNoticeReasonsDAO extends EdIndvNoticeReasonsGenDAO {
 	} catch (Exception e) {
 	    throw new GenericRunTimeException(e.getMessage(), e);
 	}
+    }
+
+    /**
+     * Rows where CASE_NUM = ? and EDG_TRACE_ID = ? (values: the cargo's caseNum, edgTraceId).
+     */
+    public EdIndvNoticeReasonsCargo[] findByCaseNumTraceId(int maxRows, EdIndvNoticeReasonsCargo cargo) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND EDG_TRACE_ID = ?", cargo.getCaseNum(), cargo.getEdgTraceId());
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
     }
 }

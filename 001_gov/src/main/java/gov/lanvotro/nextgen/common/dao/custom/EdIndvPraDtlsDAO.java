@@ -5,6 +5,9 @@ import gov.lanvotro.nextgen.common.cargo.custom.EdIndvPraDtlsCargo;
 import gov.lanvotro.nextgen.common.dao.generated.EdIndvPraDtlsGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * DAO of ED_INDV_PRA_DTLS: the finders its callers select by name.
  */
@@ -23,6 +26,56 @@ public class EdIndvPraDtlsDAO extends EdIndvPraDtlsGenDAO
 		try
 		{
 			return findWhere("CASE_NUM = ?", cargo.getCaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Approved rows not void of the individuals in the list: INDV_ID IN (...), UPPER(PRA_STATUS) = 'APPROVED' and
+	 * VOID_SW = 'N' (values: comma separated individual ids), the latest determination first.
+	 */
+	public EdIndvPraDtlsCargo[] findByIndvApprovedPra(int maxRows, String indvList) throws GenericRunTimeException
+	{
+		return findByIndvPraStatus(indvList, "APPROVED");
+	}
+
+	/**
+	 * Pending rows not void of the individuals in the list: INDV_ID IN (...), UPPER(PRA_STATUS) = 'PENDING' and
+	 * VOID_SW = 'N' (values: comma separated individual ids), the latest determination first.
+	 */
+	public EdIndvPraDtlsCargo[] findByIndvPendingPra(int maxRows, String indvList) throws GenericRunTimeException
+	{
+		return findByIndvPraStatus(indvList, "PENDING");
+	}
+
+	private EdIndvPraDtlsCargo[] findByIndvPraStatus(String indvList, String status) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			String indvs = inList(params, indvList);
+			params.add(status);
+			return findWhere("INDV_ID IN (" + indvs + ") AND UPPER(PRA_STATUS) = ? AND NVL(VOID_SW, 'N') = 'N'"
+					+ " ORDER BY PRA_DETERMINATION_DT DESC, PRA_ID DESC", params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The next PRA id: one row whose PRA_ID is NVL(MAX(PRA_ID), 0) + 1 over the table.
+	 */
+	public EdIndvPraDtlsCargo[] findByNextPraId(int maxRows) throws GenericRunTimeException
+	{
+		try
+		{
+			return getCargoArray("SELECT NVL(MAX(PRA_ID), 0) + 1 AS PRA_ID FROM ED_INDV_PRA_DTLS", new ArrayList<Object>(),
+					EdIndvPraDtlsCargo.class, 1);
 		}
 		catch (CheckedApplicationException e)
 		{

@@ -5,6 +5,10 @@ import gov.lanvotro.nextgen.common.cargo.custom.EdMaSpendDownBillsCargo;
 import gov.lanvotro.nextgen.common.dao.generated.EdMaSpendDownBillsGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 /**
  * DAO of ED_MA_SPEND_DOWN_BILLS: the finders its callers select by name.
  */
@@ -23,6 +27,57 @@ public class EdMaSpendDownBillsDAO extends EdMaSpendDownBillsGenDAO
 		try
 		{
 			return findWhere("EDG_NUM = ?", edgNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The bill where MEDICAL_BILL_SEQ_NUM = ? (values: the map's "medicalBillSeqNum"; the table has no case number
+	 * column, so "caseNum" bounds nothing).
+	 */
+	public EdMaSpendDownBillsCargo[] findByMedBillSeqNum(int maxRows, Map<?, ?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("MEDICAL_BILL_SEQ_NUM = ?", args.get("medicalBillSeqNum"));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Bills not deleted (DELETE_SW = 'N') of the EDG numbers in the list (values: comma separated EDG numbers).
+	 */
+	public EdMaSpendDownBillsCargo[] findEdMaSpendDownBills(int maxRows, String edgNums) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			String edgs = inList(params, edgNums);
+			return findWhere("EDG_NUM IN (" + edgs + ") AND NVL(DELETE_SW, 'N') = 'N' ORDER BY EDG_NUM, USED_MONTH_DT, MEDICAL_BILL_SEQ_NUM",
+					params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Bills not deleted (DELETE_SW = 'N') where EDG_TRACE_ID = ? and EDG_NUM = ? (values: EDG trace id, EDG number).
+	 */
+	public EdMaSpendDownBillsCargo[] findEdMaSpendDownBillsForEdgTraceId(int maxRows, Long edgTraceId, Long edgNum)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("EDG_TRACE_ID = ? AND EDG_NUM = ? AND NVL(DELETE_SW, 'N') = 'N' ORDER BY USED_MONTH_DT, MEDICAL_BILL_SEQ_NUM",
+					edgTraceId, edgNum);
 		}
 		catch (CheckedApplicationException e)
 		{

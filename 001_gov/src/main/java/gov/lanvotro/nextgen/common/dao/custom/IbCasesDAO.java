@@ -5,6 +5,8 @@ import gov.lanvotro.nextgen.common.cargo.custom.IbCasesCargo;
 import gov.lanvotro.nextgen.common.dao.generated.IbCasesGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
+import java.util.ArrayList;
+
 /**
  * DAO of IB_CASES: the finders its callers select by name.
  */
@@ -23,6 +25,21 @@ public class IbCasesDAO extends IbCasesGenDAO
 		try
 		{
 			return findWhere("CASE_NUM = ?", cargo.getCaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * A new case number: one row whose CASE_NUM is NVL(MAX(CASE_NUM), 0) + 1 over IB_CASES.
+	 */
+	public IbCasesCargo[] findGenIbCaseNumFromDual(int maxRows) throws GenericRunTimeException
+	{
+		try
+		{
+			return getCargoArray("SELECT NVL(MAX(CASE_NUM), 0) + 1 AS CASE_NUM FROM IB_CASES", new ArrayList<Object>(), IbCasesCargo.class, 1);
 		}
 		catch (CheckedApplicationException e)
 		{

@@ -614,4 +614,26 @@ public class InBuyinTransCdDAO extends InBuyinTransCdGenDAO {
             throw new GenericRunTimeException(e.getMessage());
         }
     }
+
+    /**
+     * Rows where PROCESS_SW = ? (values: processSw, 'N' at the caller).
+     */
+    public InBuyinTransCdCargo[] finder(int numOfRows, InBuyinTransCdCargo cargo) throws GenericRunTimeException {
+        try {
+            return findWhere("PROCESS_SW = ? ORDER BY TRANS_CD_SEQ_NUM", cargo.getProcessSw());
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * All rows, by TRANS_CD_SEQ_NUM (the cargo sets nothing).
+     */
+    public InBuyinTransCdCargo[] findByAll(int numOfRows, InBuyinTransCdCargo cargo) throws GenericRunTimeException {
+        try {
+            return findWhere("1 = 1 ORDER BY TRANS_CD_SEQ_NUM");
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

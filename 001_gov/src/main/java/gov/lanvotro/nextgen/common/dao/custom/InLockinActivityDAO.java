@@ -29,4 +29,35 @@ public class InLockinActivityDAO extends InLockinActivityGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows where INDV_ID = ? (values: indvId), the latest EFF_BEGIN_DT first.
+	 */
+	public InLockinActivityCargo[] findByLockInActivityIndvID(int maxRows, InLockinActivityCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? ORDER BY EFF_BEGIN_DT DESC", cargo.getIndvId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = ? and PROV_ACTIVITY_TYPE = ? (values: indvId, provActivityType), the latest EFF_BEGIN_DT
+	 * first.
+	 */
+	public InLockinActivityCargo[] findByIndividualIQ(int maxRows, InLockinActivityCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? AND PROV_ACTIVITY_TYPE = ? ORDER BY EFF_BEGIN_DT DESC", cargo.getIndvId(), cargo.getProvActivityType());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

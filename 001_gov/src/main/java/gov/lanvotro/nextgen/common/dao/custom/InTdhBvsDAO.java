@@ -29,4 +29,20 @@ public class InTdhBvsDAO extends InTdhBvsGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows of the individual: INDV_ID = ? (values: indvId; the table has no case number column), the current row
+	 * (EFF_END_DT empty) first, then the latest EFF_BEGIN_DT.
+	 */
+	public InTdhBvsCargo[] findByCaseNumber(int maxRows, InTdhBvsCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? ORDER BY CASE WHEN EFF_END_DT IS NULL THEN 0 ELSE 1 END, EFF_BEGIN_DT DESC", cargo.getIndvId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -5704,4 +5704,37 @@ return colrows;
 					}
 				}
 
+	/**
+	 * The employees among the ids who hold the business function (as findByBusFnCd: a role assigned to their user
+	 * with the function at AUTH_LEVEL_CD 2, both the user assignment and the employee row in effect today): EMP_ID IN
+	 * (...), latest EFF_BEGIN_DT first (values: busFnId, empIds).
+	 */
+	public MoEmployeesCargo[] findByBusFuncIDBatch(int maxRows, Long busFnId, Collection<?> empIds) throws GenericRunTimeException
+	{
+		if (empIds == null || empIds.isEmpty())
+		{
+			return new MoEmployeesCargo[0];
+		}
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(busFnId);
+			StringBuilder in = new StringBuilder();
+			for (Object empId : empIds)
+			{
+				in.append(in.length() == 0 ? "?" : ", ?");
+				params.add(empId);
+			}
+			String sql = getSelectColumns() + " where USER_ID IN (SELECT DISTINCT(LOWER(USER_ID)) FROM SE_USER_ASSIGNMENTS"
+					+ " WHERE ROLE_ID IN (SELECT DISTINCT(ROLE_ID) FROM SE_FUNCTION_ASSIGNMENTS WHERE BUS_FN_ID = ? AND AUTH_LEVEL_CD = 2)"
+					+ " AND EFF_BEGIN_DT <= SYSDATE AND (EFF_END_DT >= SYSDATE OR EFF_END_DT IS NULL))"
+					+ " AND EFF_BEGIN_DT <= SYSDATE AND (EFF_END_DT >= SYSDATE OR EFF_END_DT IS NULL)"
+					+ " AND EMP_ID IN (" + in + ") ORDER BY EFF_BEGIN_DT DESC";
+			return getCargoArray(sql, params, MoEmployeesCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.dao.custom;
 import com.priritra.common.commands.persistence.SQLCommand;
 import com.priritra.common.objects.DefaultPropertyPopulator;
 import com.priritra.common.objects.ObjectPopulator;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 import gov.lanvotro.nextgen.common.cargo.custom.MoEmployeesCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.MoUnitsCargo;
@@ -993,4 +994,24 @@ public class MoUnitsDAO extends MoUnitsGenDAO
         }
     }
 
+    /**
+     * Sets CASE_ASSIGNMENT_CD of every unit of the office: UPDATE MO_UNITS SET CASE_ASSIGNMENT_CD = ?, UPDATE_DT =
+     * SYSDATE WHERE PRI_OFFICE_NUM = ? (values: caseAssignmentCd, priOfficeNum); true when it ran.
+     */
+    public boolean updateCaseAssignCd(int maxRows, MoUnitsCargo cargo) throws GenericRunTimeException
+    {
+        try
+        {
+            List<Object> params = new ArrayList<Object>();
+            params.add(cargo.getCaseAssignmentCd());
+            params.add(Long.valueOf(cargo.getPriOfficeNum()));
+            getSqlCommandForUpdate("UPDATE MO_UNITS SET CASE_ASSIGNMENT_CD = ?, UPDATE_DT = SYSDATE WHERE PRI_OFFICE_NUM = ?", params)
+                    .execute();
+            return true;
+        }
+        catch (CheckedApplicationException e)
+        {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 } // MoUnitsDAO

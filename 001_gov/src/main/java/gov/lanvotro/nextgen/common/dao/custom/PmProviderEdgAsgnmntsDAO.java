@@ -1027,4 +1027,20 @@ public class PmProviderEdgAsgnmntsDAO extends
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows where CASE_NUM = ? AND EDG_NUM = ?, by PROVIDER_ID and ASSIGN_BEG_DT (values: caseNum, edgNum).
+	 */
+	public PmProviderEdgAsgnmntsCargo[] findByProviderNumCaseNum(int maxRows, PmProviderEdgAsgnmntsCargo cargo)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? ORDER BY PROVIDER_ID, ASSIGN_BEG_DT", cargo.getCaseNum(), cargo.getEdgNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -412,4 +412,27 @@ public class PmProvidersDAO extends PmProvidersGenDAO
 			whereClause.close();
 		}
 	}
+
+	/**
+	 * Rows where PROVIDER_ID = ? (values: providerId).
+	 */
+	public PmProvidersCargo[] findByProviderNum(int maxRows, PmProvidersCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("PROVIDER_ID = ?", cargo.getProviderId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of findByProviderNum (the same rule).
+	 */
+	public PmProvidersCargo[] findByProviderIdForExceptionClaim(int maxRows, PmProvidersCargo cargo) throws GenericRunTimeException
+	{
+		return findByProviderNum(maxRows, cargo);
+	}
 }

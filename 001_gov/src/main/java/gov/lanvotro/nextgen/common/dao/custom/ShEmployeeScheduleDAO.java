@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import com.priritra.common.objects.framework.CheckedApplicationException;
 import com.priritra.common.commands.persistence.SQLCommand;
 
 import gov.lanvotro.nextgen.common.cargo.custom.ShEmployeeScheduleCargo;
@@ -685,4 +686,21 @@ public class ShEmployeeScheduleDAO extends ShEmployeeScheduleGenDAO {
         }
     }
 
+    /**
+     * Moves the employee's schedule rows to the cargo's unit: UPDATE SH_EMPLOYEE_SCHEDULE SET UNIT_NUM = ? WHERE
+     * EMP_ID = ? (values: unitNum, empId). Returns no rows.
+     */
+    public ShEmployeeScheduleCargo[] updateRow(int maxRows, ShEmployeeScheduleCargo cargo) throws GenericRunTimeException {
+        try {
+            List<Object> params = new ArrayList<Object>();
+            params.add(cargo.getUnitNum());
+            params.add(cargo.getUpdateUserId());
+            params.add(cargo.getEmpId());
+            getSqlCommandForUpdate("UPDATE SH_EMPLOYEE_SCHEDULE SET UNIT_NUM = ?, UPDATE_USER_ID = NVL(?, UPDATE_USER_ID), UPDATE_DT = SYSDATE"
+                    + " WHERE EMP_ID = ?", params).execute();
+            return new ShEmployeeScheduleCargo[0];
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

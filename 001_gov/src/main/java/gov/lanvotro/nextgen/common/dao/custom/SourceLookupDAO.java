@@ -7,6 +7,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 public class SourceLookupDAO extends SourceLookupGenDAO {
 
@@ -107,6 +108,41 @@ public class SourceLookupDAO extends SourceLookupGenDAO {
             
             return colrows;
         } catch (Exception e){
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Rows where HISTORY_SEQ = ? (values: historySeq; the table has no FEIN column).
+     */
+    public SourceLookupCargo[] findByFeinAndHistSequenceNumber(int maxRows, SourceLookupCargo cargo) throws GenericRunTimeException {
+        try {
+            return findWhere("HISTORY_SEQ = ?", cargo.getHistorySeq());
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * The rows after the given one: SEQUENCE_NUM > ? and VOID_SW = ?, nearest first (values: sequenceNum, voidSw).
+     */
+    public SourceLookupCargo[] findNextRecord(int maxRows, SourceLookupCargo cargo) throws GenericRunTimeException {
+        try {
+            return findWhere("SEQUENCE_NUM > ? AND VOID_SW = ? ORDER BY SEQUENCE_NUM", cargo.getSequenceNum(),
+                    String.valueOf(cargo.getVoidSw()));
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * The rows before the given one: SEQUENCE_NUM < ? and VOID_SW = ?, nearest first (values: sequenceNum, voidSw).
+     */
+    public SourceLookupCargo[] findPreviousRecord(int maxRows, SourceLookupCargo cargo) throws GenericRunTimeException {
+        try {
+            return findWhere("SEQUENCE_NUM < ? AND VOID_SW = ? ORDER BY SEQUENCE_NUM DESC", cargo.getSequenceNum(),
+                    String.valueOf(cargo.getVoidSw()));
+        } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
     }

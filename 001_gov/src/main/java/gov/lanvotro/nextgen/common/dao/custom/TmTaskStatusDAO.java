@@ -1,9 +1,18 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
 import com.priritra.common.objects.framework.CheckedApplicationException;
+import gov.lanvotro.nextgen.common.cargo.custom.TmTaskSearchCustomCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.TmTaskStatusCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.dynatable.TaskDashboardCustomCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.dynatable.TmTaskStatusSearchResultCustomCargo;
 import gov.lanvotro.nextgen.common.dao.generated.TmTaskStatusGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
 
 /**
  * DAO of TM_TASK_STATUS: the finders its callers select by name.
@@ -38,6 +47,664 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 		try
 		{
 			return findWhere("CASE_APP_NUMBER = ?", cargo.getCaseAppNumber());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/** Tasks that are neither completed (CO) nor cancelled (CA), as TaskConstants and TaskBO treat them. */
+	private static final String INCOMPLETE = "TASK_STATUS_CD NOT IN ('CO', 'CA')";
+
+	/**
+	 * The conditions of the task's set values: TASK_ID (or TASK_ID IN the search task ids), CASE_APP_NUMBER,
+	 * CLIENT_ID (when not 0), ADDITIONAL_PARAM (or ADDITIONAL_PARAM IN the search additional params).
+	 */
+	private static void appendTaskCriteria(StringBuilder sql, List<Object> params, TmTaskStatusCargo cargo)
+	{
+		if (isSet(cargo.getTaskId()))
+		{
+			sql.append(" AND TASK_ID = ?");
+			params.add(cargo.getTaskId());
+		}
+		else
+		{
+			appendIn(sql, params, "TASK_ID", cargo.getSearchTaskIds());
+		}
+		if (isSet(cargo.getCaseAppNumber()))
+		{
+			sql.append(" AND CASE_APP_NUMBER = ?");
+			params.add(cargo.getCaseAppNumber());
+		}
+		if (cargo.getClientId() != 0)
+		{
+			sql.append(" AND CLIENT_ID = ?");
+			params.add(cargo.getClientId());
+		}
+		if (isSet(cargo.getAdditionalParam()))
+		{
+			sql.append(" AND ADDITIONAL_PARAM = ?");
+			params.add(cargo.getAdditionalParam());
+		}
+		else
+		{
+			appendIn(sql, params, "ADDITIONAL_PARAM", cargo.getSearchAdditionalParams());
+		}
+	}
+
+	/**
+	 * The conditions of the search's set values on the task table T: worker(s) EMP_ID, office(s) OFFICE_NUM,
+	 * CASE_APP_NUMBER, CLIENT_ID, task type(s) TASK_TYPE_CD, TASK_NAME, statuses TASK_STATUS_CD, priorities
+	 * PRIORITY, household compositions TASK_HH_COMP, DUE_DT between the from and to due dates, office name.
+	 */
+	private static void appendSearchCriteria(StringBuilder sql, List<Object> params, TmTaskSearchCustomCargo search)
+	{
+		if (isSet(search.getWorkerId()))
+		{
+			sql.append(" AND T.EMP_ID = ?");
+			params.add(Long.valueOf(search.getWorkerId().trim()));
+		}
+		appendIn(sql, params, "T.EMP_ID", search.getWorkerIds());
+		appendIn(sql, params, "T.OFFICE_NUM", search.getOfficeList());
+		if (isSet(search.getOfficeName()))
+		{
+			sql.append(" AND O.OFFICE_NAME = ?");
+			params.add(search.getOfficeName());
+		}
+		if (isSet(search.getCaseOrAppNum()))
+		{
+			sql.append(" AND T.CASE_APP_NUMBER = ?");
+			params.add(search.getCaseOrAppNum().trim());
+		}
+		if (isSet(search.getClientId()))
+		{
+			sql.append(" AND T.CLIENT_ID = ?");
+			params.add(Long.valueOf(search.getClientId().trim()));
+		}
+		if (isSet(search.getTaskType()))
+		{
+			sql.append(" AND T.TASK_TYPE_CD = ?");
+			params.add(search.getTaskType());
+		}
+		appendIn(sql, params, "T.TASK_TYPE_CD", search.getTaskTypes());
+		if (isSet(search.getTaskName()))
+		{
+			sql.append(" AND T.TASK_NAME = ?");
+			params.add(search.getTaskName());
+		}
+		appendIn(sql, params, "T.TASK_STATUS_CD", search.getTaskStatus());
+		appendIn(sql, params, "T.PRIORITY", search.getPriority());
+		appendIn(sql, params, "T.TASK_HH_COMP", search.getHhComposition());
+		if (search.getFromDueDate() != null)
+		{
+			sql.append(" AND TRUNC(T.DUE_DT) >= TRUNC(?)");
+			params.add(search.getFromDueDate());
+		}
+		if (search.getToDueDate() != null)
+		{
+			sql.append(" AND TRUNC(T.DUE_DT) <= TRUNC(?)");
+			params.add(search.getToDueDate());
+		}
+	}
+
+	/**
+	 * Tasks (with OFFICE_NAME of MO_OFFICES) that meet the search's set values (see appendSearchCriteria),
+	 * by DUE_DT.
+	 */
+	public TmTaskStatusSearchResultCustomCargo[] findBySearchCargo(int maxRows, TmTaskSearchCustomCargo search)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder sql = new StringBuilder("SELECT T.*, O.OFFICE_NAME FROM TM_TASK_STATUS T"
+					+ " LEFT JOIN MO_OFFICES O ON O.OFFICE_NUM = T.OFFICE_NUM WHERE 1 = 1");
+			List<Object> params = new ArrayList<Object>();
+			appendSearchCriteria(sql, params, search);
+			sql.append(" ORDER BY T.DUE_DT, T.TASK_SEQ_NUM");
+			return getCargoArray(sql.toString(), params, TmTaskStatusSearchResultCustomCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Tasks of the dashboard search: as findBySearchCargo, and only incomplete tasks when the search names no
+	 * status.
+	 */
+	public TmTaskStatusSearchResultCustomCargo[] findTasksForDashboard(int maxRows, TmTaskSearchCustomCargo search)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder sql = new StringBuilder("SELECT T.*, O.OFFICE_NAME FROM TM_TASK_STATUS T"
+					+ " LEFT JOIN MO_OFFICES O ON O.OFFICE_NUM = T.OFFICE_NUM WHERE 1 = 1");
+			List<Object> params = new ArrayList<Object>();
+			appendSearchCriteria(sql, params, search);
+			if (search.getTaskStatus() == null || search.getTaskStatus().isEmpty())
+			{
+				sql.append(" AND T.").append(INCOMPLETE);
+			}
+			sql.append(" ORDER BY T.EMP_ID, T.DUE_DT, T.TASK_SEQ_NUM");
+			return getCargoArray(sql.toString(), params, TmTaskStatusSearchResultCustomCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Task counts of the dashboard search (only incomplete tasks when the search names no status): one row per
+	 * EMP_ID and TASK_TYPE_CD (with its TASK_TEXT), then one summary row per EMP_ID without task type; each
+	 * with the total and the counts overdue, due today, in 1-3, 4-7, 8-15 and more than 15 days.
+	 */
+	public TaskDashboardCustomCargo[] findTaskCountForDashboard(int maxRows, TmTaskSearchCustomCargo search)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			String counts = "COUNT(*) AS TOTAL_COUNT"
+					+ ", SUM(CASE WHEN TRUNC(T.DUE_DT) < TRUNC(SYSDATE) THEN 1 ELSE 0 END) AS OVERDUE_COUNT"
+					+ ", SUM(CASE WHEN TRUNC(T.DUE_DT) = TRUNC(SYSDATE) THEN 1 ELSE 0 END) AS DUE_TODAY_COUNT"
+					+ ", SUM(CASE WHEN TRUNC(T.DUE_DT) - TRUNC(SYSDATE) BETWEEN 1 AND 3 THEN 1 ELSE 0 END) AS DUE_ONE_TO_THREE_COUNT"
+					+ ", SUM(CASE WHEN TRUNC(T.DUE_DT) - TRUNC(SYSDATE) BETWEEN 4 AND 7 THEN 1 ELSE 0 END) AS DUE_FOUR_TO_SEVEN_COUNT"
+					+ ", SUM(CASE WHEN TRUNC(T.DUE_DT) - TRUNC(SYSDATE) BETWEEN 8 AND 15 THEN 1 ELSE 0 END) AS DUE_EIGHT_TO_FIFTEEN_COUNT"
+					+ ", SUM(CASE WHEN TRUNC(T.DUE_DT) - TRUNC(SYSDATE) > 15 THEN 1 ELSE 0 END) AS DUE_GREATER_THAN_FIFTEEN_COUNT";
+			StringBuilder where = new StringBuilder(" FROM TM_TASK_STATUS T LEFT JOIN MO_OFFICES O ON O.OFFICE_NUM = T.OFFICE_NUM"
+					+ " WHERE T.EMP_ID IS NOT NULL");
+			List<Object> whereParams = new ArrayList<Object>();
+			appendSearchCriteria(where, whereParams, search);
+			if (search.getTaskStatus() == null || search.getTaskStatus().isEmpty())
+			{
+				where.append(" AND T.").append(INCOMPLETE);
+			}
+			String sql = "SELECT * FROM (SELECT T.EMP_ID, T.TASK_TYPE_CD, MAX(T.TASK_TEXT) AS TASK_TEXT, " + counts + where
+					+ " GROUP BY T.EMP_ID, T.TASK_TYPE_CD UNION ALL SELECT T.EMP_ID, NULL AS TASK_TYPE_CD, NULL AS TASK_TEXT, "
+					+ counts + where + " GROUP BY T.EMP_ID) X ORDER BY EMP_ID, TASK_TYPE_CD";
+			List<Object> params = new ArrayList<Object>(whereParams);
+			params.addAll(whereParams);
+			return getCargoArray(sql, params, TaskDashboardCustomCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where TASK_SEQ_NUM IN (the given sequence numbers).
+	 */
+	public TmTaskStatusCargo[] findByTask(int maxRows, long[] taskSeqNums) throws GenericRunTimeException
+	{
+		try
+		{
+			if (taskSeqNums == null || taskSeqNums.length == 0)
+			{
+				return new TmTaskStatusCargo[0];
+			}
+			StringBuilder sql = new StringBuilder("TASK_SEQ_NUM IN (");
+			Object[] params = new Object[taskSeqNums.length];
+			for (int i = 0; i < taskSeqNums.length; i++)
+			{
+				sql.append(i == 0 ? "?" : ", ?");
+				params[i] = Long.valueOf(taskSeqNums[i]);
+			}
+			return findWhere(sql.append(')').toString(), params);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Distinct EMP_ID, OFFICE_NUM of the incomplete tasks (status not CO/CA) where CASE_APP_NUMBER = ? and a
+	 * worker is assigned.
+	 */
+	public TmTaskStatusCargo[] findEmployeesForIncompleteTasks(int maxRows, String caseAppNumber) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseAppNumber);
+			return getCargoArray("SELECT DISTINCT EMP_ID, OFFICE_NUM FROM TM_TASK_STATUS WHERE CASE_APP_NUMBER = ? AND EMP_ID IS NOT NULL AND EMP_ID <> 0 AND "
+					+ INCOMPLETE, params, TmTaskStatusCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Incomplete tasks (status not CO/CA) meeting the task's set values (TASK_ID, CASE_APP_NUMBER, CLIENT_ID,
+	 * ADDITIONAL_PARAM or their lists).
+	 */
+	public TmTaskStatusCargo[] findAllIncompleteTasks(int maxRows, TmTaskStatusCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder sql = new StringBuilder(INCOMPLETE);
+			List<Object> params = new ArrayList<Object>();
+			appendTaskCriteria(sql, params, cargo);
+			return findWhere(sql.append(" ORDER BY TASK_SEQ_NUM").toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Incomplete tasks (status not CO/CA) whose TASK_ID is in the cargo's search task ids (or = its task id), and
+	 * the other set values as findAllIncompleteTasks.
+	 */
+	public TmTaskStatusCargo[] findAllIncompleteTasksForTaskList(int maxRows, TmTaskStatusCargo cargo) throws GenericRunTimeException
+	{
+		return findAllIncompleteTasks(maxRows, cargo);
+	}
+
+	/**
+	 * The rows of findAllIncompleteTasksForTaskList (the same rule).
+	 */
+	public TmTaskStatusCargo[] findTasksWithAdditionalParams(int maxRows, TmTaskStatusCargo cargo) throws GenericRunTimeException
+	{
+		return findAllIncompleteTasksForTaskList(maxRows, cargo);
+	}
+
+	/**
+	 * The rows of findAllIncompleteTasksForTaskList (the same rule).
+	 */
+	public TmTaskStatusCargo[] findByTaskParams(int maxRows, TmTaskStatusCargo cargo) throws GenericRunTimeException
+	{
+		return findAllIncompleteTasksForTaskList(maxRows, cargo);
+	}
+
+	/**
+	 * Incomplete tasks (status not CO/CA) assigned to the worker (EMP_ID = ?).
+	 */
+	public TmTaskStatusCargo[] findIncompleteTasksOfWorker(int maxRows, Long empId) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("EMP_ID = ? AND " + INCOMPLETE, empId);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Incomplete tasks (status not CO/CA) assigned to any of the workers (EMP_ID IN ...), by EMP_ID.
+	 */
+	public TmTaskStatusCargo[] findIncompleteTasksOfWorker(int maxRows, List<?> empIds) throws GenericRunTimeException
+	{
+		try
+		{
+			if (empIds == null || empIds.isEmpty())
+			{
+				return new TmTaskStatusCargo[0];
+			}
+			StringBuilder sql = new StringBuilder(INCOMPLETE);
+			List<Object> params = new ArrayList<Object>();
+			appendIn(sql, params, "EMP_ID", empIds);
+			return findWhere(sql.append(" ORDER BY EMP_ID").toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where TASK_SEQ_NUM = ?, latest update first (the table keeps no separate history rows).
+	 */
+	public TmTaskStatusCargo[] findByTaskSeqNumHistory(int maxRows, Long taskSeqNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("TASK_SEQ_NUM = ? ORDER BY UPDATE_DT DESC", taskSeqNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_APP_NUMBER = ? (values: caseAppNumber), newest task first; the table has no history
+	 * navigation column, so every row of the case is returned.
+	 */
+	public TmTaskStatusCargo[] findByCaseAppNumberWithHistNav(int maxRows, TmTaskStatusCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_APP_NUMBER = ? ORDER BY TASK_SEQ_NUM DESC", cargo.getCaseAppNumber());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Tasks (with OFFICE_NAME of MO_OFFICES) where EMP_ID = ? (values: empId), by DUE_DT.
+	 */
+	public TmTaskStatusSearchResultCustomCargo[] findAllTasksForEmpId(int maxRows, TmTaskStatusCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(cargo.getEmpId());
+			return getCargoArray("SELECT T.*, O.OFFICE_NAME FROM TM_TASK_STATUS T LEFT JOIN MO_OFFICES O ON O.OFFICE_NUM = T.OFFICE_NUM"
+					+ " WHERE T.EMP_ID = ? ORDER BY T.DUE_DT, T.TASK_SEQ_NUM", params, TmTaskStatusSearchResultCustomCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CLIENT_ID = ? (values: clientId), newest task first.
+	 */
+	public TmTaskStatusCargo[] findAllTasksForIndvId(int maxRows, TmTaskStatusCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CLIENT_ID = ? ORDER BY TASK_SEQ_NUM DESC", cargo.getClientId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The worker (EMP_ID) of the latest assigned task where CASE_APP_NUMBER = ?, incomplete tasks first.
+	 */
+	public TmTaskStatusCargo[] findEmpforAlertAssignment(int maxRows, TmTaskStatusCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_APP_NUMBER = ? AND EMP_ID IS NOT NULL AND EMP_ID <> 0"
+					+ " ORDER BY CASE WHEN " + INCOMPLETE + " THEN 0 ELSE 1 END, TASK_SEQ_NUM DESC", cargo.getCaseAppNumber());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Incomplete tasks (status not CO/CA) where TASK_ID = ?, CASE_APP_NUMBER = ? and ADDITIONAL_PARAM IN (the
+	 * ids; "0" entries skipped) (values: taskId, caseAppNumber, additional params).
+	 */
+	public TmTaskStatusCargo[] findByTaskIdCaseNumAdditionalParmsList(int maxRows, String taskId, String caseAppNumber,
+			String[] additionalParams) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> ids = new ArrayList<Object>();
+			if (additionalParams != null)
+			{
+				for (String id : additionalParams)
+				{
+					if (id != null && !"0".equals(id))
+					{
+						ids.add(id);
+					}
+				}
+			}
+			if (ids.isEmpty())
+			{
+				return new TmTaskStatusCargo[0];
+			}
+			StringBuilder sql = new StringBuilder("TASK_ID = ? AND CASE_APP_NUMBER = ? AND " + INCOMPLETE);
+			List<Object> params = new ArrayList<Object>();
+			params.add(taskId);
+			params.add(caseAppNumber);
+			appendIn(sql, params, "ADDITIONAL_PARAM", ids);
+			return findWhere(sql.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The individuals with an active approved eligibility (V_ED_ELIGIBILITY_INDV: CURRENT_ELIG_IND = 'A',
+	 * CG_STATUS_CD = 'AP'; of the program when one is given, else of the parameter map's programCd when set) whose
+	 * birthday of the given age (DC_INDV.DOB_DT plus the years) falls in the month of the map's asOfDate (today
+	 * when missing): CLIENT_ID = INDV_ID, CASE_APP_NUMBER = T1_CASE_NUM, TASK_NAME = first and last name.
+	 */
+	private TmTaskStatusCargo[] findIndividualsTurning(Map<String, Object> parameterMap, int years, String programCd, String extra,
+			int maxRows) throws CheckedApplicationException
+	{
+		Object asOf = parameterMap == null ? null : parameterMap.get("asOfDate");
+		Calendar month = Calendar.getInstance();
+		month.setTime(asOf instanceof java.util.Date ? (java.util.Date) asOf : getSysDate());
+		month.set(Calendar.DAY_OF_MONTH, 1);
+		month.set(Calendar.HOUR_OF_DAY, 0);
+		month.set(Calendar.MINUTE, 0);
+		month.set(Calendar.SECOND, 0);
+		month.set(Calendar.MILLISECOND, 0);
+		Timestamp first = new Timestamp(month.getTimeInMillis());
+		month.set(Calendar.DAY_OF_MONTH, month.getActualMaximum(Calendar.DAY_OF_MONTH));
+		Timestamp last = new Timestamp(month.getTimeInMillis());
+		String program = programCd;
+		if (program == null && parameterMap != null && parameterMap.get("programCd") instanceof String
+				&& isSet((String) parameterMap.get("programCd")))
+		{
+			program = ((String) parameterMap.get("programCd")).trim();
+		}
+		StringBuilder sql = new StringBuilder("SELECT DISTINCT E.INDV_ID AS CLIENT_ID, E.T1_CASE_NUM AS CASE_APP_NUMBER,"
+				+ " I.FIRST_NAME || ' ' || I.LAST_NAME AS TASK_NAME FROM V_ED_ELIGIBILITY_INDV E JOIN DC_INDV I ON I.INDV_ID = E.INDV_ID"
+				+ " WHERE E.CURRENT_ELIG_IND = 'A' AND E.CG_STATUS_CD = 'AP'");
+		List<Object> params = new ArrayList<Object>();
+		if (program != null)
+		{
+			sql.append(" AND E.PROGRAM_CD = ?");
+			params.add(program);
+		}
+		sql.append(extra);
+		sql.append(" AND TRUNC(ADD_MONTHS(I.DOB_DT, ?)) BETWEEN ? AND ? ORDER BY E.INDV_ID");
+		params.add(Integer.valueOf(years * 12));
+		params.add(first);
+		params.add(last);
+		return getCargoArray(sql.toString(), params, TmTaskStatusCargo.class, maxRows);
+	}
+
+	/**
+	 * Individuals turning 16 this month with an active approved eligibility (program: the map's programCd when set); see
+	 * findIndividualsTurning.
+	 */
+	public TmTaskStatusCargo[] findAllIndvIdTurning16(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		try
+		{
+			return findIndividualsTurning(parameterMap, 16, null, "", maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of findAllIndvIdTurning16 (the same rule).
+	 */
+	public TmTaskStatusCargo[] findDetailsForIndvIdTurning16(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return findAllIndvIdTurning16(maxRows, parameterMap);
+	}
+
+	/**
+	 * Individuals turning 18 this month with an active approved eligibility (program: the map's programCd when set); see
+	 * findIndividualsTurning.
+	 */
+	public TmTaskStatusCargo[] findAllIndvIdTurning18(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		try
+		{
+			return findIndividualsTurning(parameterMap, 18, null, "", maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of findAllIndvIdTurning18 (the same rule).
+	 */
+	public TmTaskStatusCargo[] findDetailsForIndvIdTurning18(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return findAllIndvIdTurning18(maxRows, parameterMap);
+	}
+
+	/**
+	 * Individuals turning 19 this month with an active approved MA eligibility; see findIndividualsTurning.
+	 */
+	public TmTaskStatusCargo[] findAllIndvIdTurning19ForMA(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		try
+		{
+			return findIndividualsTurning(parameterMap, 19, "MA", "", maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of findAllIndvIdTurning19ForMA (the same rule).
+	 */
+	public TmTaskStatusCargo[] findDetailsForIndvIdTurning19ForMA(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return findAllIndvIdTurning19ForMA(maxRows, parameterMap);
+	}
+
+	/**
+	 * Children turning 19 this month with an active approved CC eligibility; see findIndividualsTurning.
+	 */
+	public TmTaskStatusCargo[] findDetailsForIndvIdTurning19ForCCAP(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		try
+		{
+			return findIndividualsTurning(parameterMap, 19, "CC", "", maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of findDetailsForIndvIdTurning19ForCCAP (the same rule).
+	 */
+	public TmTaskStatusCargo[] findChildDetailsForIndvIdTurning19ForCCAP(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return findDetailsForIndvIdTurning19ForCCAP(maxRows, parameterMap);
+	}
+
+	/**
+	 * Individuals turning 18 this month with an active approved FS eligibility (case number in CASE_APP_NUMBER); see
+	 * findIndividualsTurning.
+	 */
+	public TmTaskStatusCargo[] findAllIndvIdTurning18SNAP(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		try
+		{
+			return findIndividualsTurning(parameterMap, 18, "FS", "", maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of findAllIndvIdTurning18SNAP (the same rule).
+	 */
+	public TmTaskStatusCargo[] findDetailsForIndvIdTurning18ForSNAP(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return findAllIndvIdTurning18SNAP(maxRows, parameterMap);
+	}
+
+	/**
+	 * ABAWD individuals (T2_ABAWD_SW = 'Y') turning 50 this month with an active approved FS eligibility; see
+	 * findIndividualsTurning.
+	 */
+	public TmTaskStatusCargo[] findAllIndvIdTurning50SNAPABAWD(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		try
+		{
+			return findIndividualsTurning(parameterMap, 50, "FS", " AND E.T2_ABAWD_SW = 'Y'", maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of findAllIndvIdTurning50SNAPABAWD (the same rule).
+	 */
+	public TmTaskStatusCargo[] findDetailsForIndvIdTurning50ForSNAPABAWD(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return findAllIndvIdTurning50SNAPABAWD(maxRows, parameterMap);
+	}
+
+	/**
+	 * Clients turning 65 this month with an active approved eligibility of any program (task 359); see
+	 * findIndividualsTurning.
+	 */
+	public TmTaskStatusCargo[] findAllIndvIdForTask359(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		try
+		{
+			return findIndividualsTurning(parameterMap, 65, null, "", maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Incomplete tasks (status not CO/CA) where TASK_ID = the map's TaskId, by worker and case.
+	 */
+	public TmTaskStatusCargo[] findIncompleteTasks(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("TASK_ID = ? AND " + INCOMPLETE + " ORDER BY EMP_ID, CASE_APP_NUMBER, TASK_SEQ_NUM",
+					parameterMap == null ? null : parameterMap.get("TaskId"));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Distinct workers (EMP_ID) with an incomplete task (status not CO/CA) where TASK_ID = the map's TaskId.
+	 */
+	public TmTaskStatusCargo[] findDistinctWorkersWithIncompleteTask(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(parameterMap == null ? null : parameterMap.get("TaskId"));
+			return getCargoArray("SELECT DISTINCT EMP_ID FROM TM_TASK_STATUS WHERE TASK_ID = ? AND EMP_ID IS NOT NULL AND " + INCOMPLETE
+					+ " ORDER BY EMP_ID", params, TmTaskStatusCargo.class, maxRows);
 		}
 		catch (CheckedApplicationException e)
 		{

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import com.priritra.common.objects.framework.CheckedApplicationException;
 import gov.lanvotro.nextgen.common.cargo.custom.VArAppProgIndvPriorityCargo;
 import gov.lanvotro.nextgen.common.dao.generated.VArAppProgIndvPriorityGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
@@ -8,6 +9,8 @@ import gov.lanvotro.nextgen.framework.util.Debug;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 public class VArAppProgIndvPriorityDAO extends VArAppProgIndvPriorityGenDAO {
 
@@ -44,4 +47,48 @@ public class VArAppProgIndvPriorityDAO extends VArAppProgIndvPriorityGenDAO {
 
 	}
 
+	/**
+	 * Rows where T1_APP_NUM = ? and T3_INDV_ID = ? (values: t1AppNum, t3IndvId).
+	 */
+	public VArAppProgIndvPriorityCargo[] findByAppNumProgram(int maxRows, VArAppProgIndvPriorityCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_APP_NUM = ? AND T3_INDV_ID = ?", cargo.getT1AppNum(), cargo.getT3IndvId());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where T1_APP_NUM = ? and, when individual ids are given, T3_INDV_ID IN (them) (values: t1AppNum,
+	 * individual ids).
+	 */
+	public VArAppProgIndvPriorityCargo[] findPriorityByAppIndvNum(int maxRows, VArAppProgIndvPriorityCargo cargo, long[] indvIds) throws GenericRunTimeException {
+		try {
+			StringBuilder sql = new StringBuilder("T1_APP_NUM = ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(cargo.getT1AppNum());
+			if (indvIds != null && indvIds.length > 0) {
+				sql.append(" AND T3_INDV_ID IN (");
+				for (int i = 0; i < indvIds.length; i++) {
+					sql.append(i == 0 ? "?" : ", ?");
+					params.add(Long.valueOf(indvIds[i]));
+				}
+				sql.append(')');
+			}
+			return findWhere(sql.append(" ORDER BY T3_INDV_ID").toString(), params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where T1_APP_NUM = ? (values: t1AppNum), by individual.
+	 */
+	public VArAppProgIndvPriorityCargo[] findByAppNum(int maxRows, VArAppProgIndvPriorityCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_APP_NUM = ? ORDER BY T3_INDV_ID", cargo.getT1AppNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import com.priritra.common.objects.framework.CheckedApplicationException;
 import com.priritra.common.commands.persistence.SQLCommand;
 import com.priritra.common.objects.DefaultPropertyPopulator;
 import com.priritra.common.objects.ObjectPopulator;
@@ -3219,4 +3220,20 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 		    }
 	  }
 
+ /**
+  * Current manual claims (MANUAL_CLAIM_SW = 'Y', T1_DELETE_SW = 'N', EFF_END_DT null) where T2_CASE_NUM = ?
+  * (values: case number), by claim begin date.
+  */
+ public VBvClaimCargo[] findManualClaimByServiceMonth(int maxRows, Long caseNum) throws GenericRunTimeException
+ {
+   try
+   {
+     return findWhere("T2_CASE_NUM = ? AND MANUAL_CLAIM_SW = 'Y' AND T1_DELETE_SW = 'N' AND EFF_END_DT IS NULL ORDER BY T1_BEGIN_DT",
+         caseNum);
+   }
+   catch (CheckedApplicationException e)
+   {
+     throw new GenericRunTimeException(e.getMessage(), e);
+   }
+ }
 }

@@ -22,6 +22,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.sql.Timestamp;
 
 /**
  * Class to hold custom methods for VDcCaseIndvDetailsDAO
@@ -1098,6 +1099,97 @@ public class VDcCaseIndvDetailsDAO extends VDcCaseIndvDetailsGenDAO
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			return getReturnCargo(map);
 		} catch (Exception e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/** Current rows of the view (HIST_NAV_IND S or P), as the finders above read them. */
+	private static final String CURRENT_ROWS = "HIST_NAV_IND IN ('S', 'P')";
+
+	/**
+	 * " IN (?, ...)" for the values, added to the parameters.
+	 */
+	private static String inList(Object[] values, List<Object> params) {
+		StringBuilder sql = new StringBuilder(" IN (");
+		for (int i = 0; i < values.length; i++) {
+			sql.append(i == 0 ? "?" : ", ?");
+			params.add(values[i]);
+		}
+		return sql.append(')').toString();
+	}
+
+	/**
+	 * Rows where T1_INDV_ID = ? in effect at some time between the two dates (EFF_BEGIN_DT on or before the end,
+	 * EFF_END_DT null or on or after the begin), latest first (values: individual id, begin date, end date).
+	 */
+	public VDcCaseIndvDetailsCargo[] findByIndvIdDetails(int maxRows, Long indvId, Timestamp beginDate, Timestamp endDate) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_INDV_ID = ? AND TRUNC(EFF_BEGIN_DT) <= TRUNC(?) AND (EFF_END_DT IS NULL OR TRUNC(EFF_END_DT) >= TRUNC(?))"
+					+ " ORDER BY EFF_BEGIN_DT DESC", indvId, endDate, beginDate);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ? in effect in the period given crossed (EFF_BEGIN_DT on or before effBeginDt, EFF_END_DT
+	 * null or on or after effEndDt) (values: caseNum, effBeginDt, effEndDt).
+	 */
+	public VDcCaseIndvDetailsCargo[] findByCaseIndvInfo(int maxRows, VDcCaseIndvDetailsCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND TRUNC(EFF_BEGIN_DT) <= TRUNC(?) AND (EFF_END_DT IS NULL OR TRUNC(EFF_END_DT) >= TRUNC(?))"
+					+ " ORDER BY T1_INDV_ID", cargo.getCaseNum(), cargo.getEffBeginDt(), cargo.getEffEndDt());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Current rows (HIST_NAV_IND S or P) where CASE_NUM IN (the case numbers), by case and individual.
+	 */
+	public VDcCaseIndvDetailsCargo[] findByCasesForRequestedEdg(int maxRows, long[] caseNums) throws GenericRunTimeException {
+		try {
+			if (caseNums == null || caseNums.length == 0) {
+				return new VDcCaseIndvDetailsCargo[0];
+			}
+			Long[] values = new Long[caseNums.length];
+			for (int i = 0; i < caseNums.length; i++) {
+				values[i] = Long.valueOf(caseNums[i]);
+			}
+			List<Object> params = new ArrayList<Object>();
+			String in = inList(values, params);
+			return findWhere("CASE_NUM" + in + " AND " + CURRENT_ROWS + " ORDER BY CASE_NUM, T1_INDV_ID", params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Current rows (HIST_NAV_IND S or P) of the individuals active in the case (ACTIVE_IN_CASE_SW = 'Y') where
+	 * CASE_NUM = ? (values: caseNum).
+	 */
+	public VDcCaseIndvDetailsCargo[] findByCaseNumberForMA(int maxRows, VDcCaseIndvDetailsCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND " + CURRENT_ROWS + " AND ACTIVE_IN_CASE_SW = 'Y' ORDER BY T1_INDV_ID", cargo.getCaseNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Current rows (HIST_NAV_IND S or P) where CASE_NUM = ? and T1_INDV_ID IN (the individual ids) (values: case
+	 * number, individual ids).
+	 */
+	public VDcCaseIndvDetailsCargo[] findByIndivList(int maxRows, Long[] indvIds, Long caseNum) throws GenericRunTimeException {
+		try {
+			if (indvIds == null || indvIds.length == 0) {
+				return new VDcCaseIndvDetailsCargo[0];
+			}
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			String in = inList(indvIds, params);
+			return findWhere("CASE_NUM = ? AND " + CURRENT_ROWS + " AND T1_INDV_ID" + in + " ORDER BY T1_INDV_ID", params.toArray());
+		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import com.priritra.common.objects.framework.CheckedApplicationException;
 import com.priritra.common.commands.persistence.SQLCommand;
 import com.priritra.common.objects.DefaultPropertyPopulator;
 import com.priritra.common.objects.ObjectPopulator;
@@ -371,5 +372,15 @@ public class VDcCaseIndvProgramDAO extends VDcCaseIndvProgramGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
-	
+
+	/**
+	 * Rows where T1_CASE_NUM = ? (values: t1CaseNum), by individual.
+	 */
+	public VDcCaseIndvProgramCargo[] findByGetAllIndivduals(int maxRows, VDcCaseIndvProgramCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_CASE_NUM = ? ORDER BY T1_INDV_ID", cargo.getT1CaseNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1970,4 +1970,278 @@ public class VEdEligibilityIndvDAO extends VEdEligibilityIndvGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/** Active (CURRENT_ELIG_IND = 'A') approved (CG_STATUS_CD = 'AP') rows, as the DAO's other finders read them. */
+	private static final String ACTIVE_APPROVED = "CURRENT_ELIG_IND = 'A' AND CG_STATUS_CD = 'AP'";
+
+	/**
+	 * The case number carried as the first element of the list (a Long or its text).
+	 */
+	private static Long firstCaseNum(List<?> args) {
+		Object value = args == null || args.isEmpty() ? null : args.get(0);
+		return value == null ? null : Long.valueOf(value.toString().trim());
+	}
+
+	/**
+	 * Active approved rows where T1_CASE_NUM = ? (values: t1CaseNum), by individual.
+	 */
+	public VEdEligibilityIndvCargo[] findSdaAssignmentsByCaseNum(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_CASE_NUM = ? AND " + ACTIVE_APPROVED + " ORDER BY INDV_ID, PAYMENT_BEG_DT DESC", cargo.getT1CaseNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Active rows where INDV_ID = ?, T1_CASE_NUM = ?, GROUP_IND IN ('C', 'E') and, when a payment end date is set,
+	 * the eligibility runs past it (PAYMENT_END_DT null or after it) (values: indvId, t1CaseNum, paymentEndDt).
+	 */
+	public VEdEligibilityIndvCargo[] findByIndvIdCaseNumGroupInd(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			if (cargo.getPaymentEndDt() != null) {
+				return findWhere("INDV_ID = ? AND T1_CASE_NUM = ? AND GROUP_IND IN ('C', 'E') AND CURRENT_ELIG_IND = 'A'"
+						+ " AND (PAYMENT_END_DT IS NULL OR TRUNC(PAYMENT_END_DT) > TRUNC(?))",
+						cargo.getIndvId(), cargo.getT1CaseNum(), cargo.getPaymentEndDt());
+			}
+			return findWhere("INDV_ID = ? AND T1_CASE_NUM = ? AND GROUP_IND IN ('C', 'E') AND CURRENT_ELIG_IND = 'A'",
+					cargo.getIndvId(), cargo.getT1CaseNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Active rows where INDV_ID = ? and T1_CASE_NUM = ? with a PAYMENT_BEG_DT, earliest first (values: indvId,
+	 * t1CaseNum; the caller compares its begin date with each row's).
+	 */
+	public VEdEligibilityIndvCargo[] findByIndvIdCaseNumBegDt(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ? AND T1_CASE_NUM = ? AND CURRENT_ELIG_IND = 'A' AND PAYMENT_BEG_DT IS NOT NULL ORDER BY PAYMENT_BEG_DT",
+					cargo.getIndvId(), cargo.getT1CaseNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Active rows where T1_CASE_NUM = the list's first element, by individual and type of assistance.
+	 */
+	private VEdEligibilityIndvCargo[] findActiveByCaseList(List<?> args, String extra) throws GenericRunTimeException {
+		try {
+			Long caseNum = firstCaseNum(args);
+			if (caseNum == null) {
+				return new VEdEligibilityIndvCargo[0];
+			}
+			return findWhere("T1_CASE_NUM = ? AND CURRENT_ELIG_IND = 'A'" + extra + " ORDER BY INDV_ID, TYPE_OF_ASSISTANCE_CD, PAYMENT_BEG_DT DESC",
+					caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Active rows where T1_CASE_NUM = ? (values: the case number, first element of the list).
+	 */
+	public VEdEligibilityIndvCargo[] findByForServicePlan(int maxRows, List<?> args) throws GenericRunTimeException {
+		return findActiveByCaseList(args, "");
+	}
+
+	/**
+	 * Active rows where T1_CASE_NUM = ? (values: the case number, first element of the list).
+	 */
+	public VEdEligibilityIndvCargo[] findByForServiceRequest(int maxRows, List<?> args) throws GenericRunTimeException {
+		return findActiveByCaseList(args, "");
+	}
+
+	/**
+	 * Active approved CC rows (PROGRAM_CD = 'CC') where T1_CASE_NUM = ? (values: the case number, first element of the
+	 * list).
+	 */
+	public VEdEligibilityIndvCargo[] findByForServiceRequestCC(int maxRows, List<?> args) throws GenericRunTimeException {
+		return findActiveByCaseList(args, " AND CG_STATUS_CD = 'AP' AND PROGRAM_CD = 'CC'");
+	}
+
+	/**
+	 * Active rows where T1_CASE_NUM = ? (values: the case number, first element of the list).
+	 */
+	public VEdEligibilityIndvCargo[] findByForFunctionalAssessment(int maxRows, List<?> args) throws GenericRunTimeException {
+		return findActiveByCaseList(args, "");
+	}
+
+	/**
+	 * Active rows where T1_CASE_NUM = ? (values: the case number, first element of the list).
+	 */
+	public VEdEligibilityIndvCargo[] findByForMedicalDiagnosis(int maxRows, List<?> args) throws GenericRunTimeException {
+		return findActiveByCaseList(args, "");
+	}
+
+	/**
+	 * Rows meeting the caller's condition, the first element of the list (a clause beginning with WHERE), as
+	 * EdIndvServiceDtlsDAO.findByForMonitoringServices runs its caller's clause.
+	 */
+	public VEdEligibilityIndvCargo[] findByForMonitoringEDGTOA(int maxRows, List<?> args) throws GenericRunTimeException {
+		try {
+			String clause = args == null || args.isEmpty() || args.get(0) == null ? "" : args.get(0).toString();
+			return getCargoArray(getSelectColumns() + " " + clause, new ArrayList<Object>(), VEdEligibilityIndvCargo.class, maxRows);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where T1_CASE_NUM = ? and EDG_NUM = ? (values: t1CaseNum, edgNum), by individual, latest payment begin first.
+	 */
+	public VEdEligibilityIndvCargo[] findByCaseNumberEdgNumber(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_CASE_NUM = ? AND EDG_NUM = ? ORDER BY INDV_ID, PAYMENT_BEG_DT DESC", cargo.getT1CaseNum(), cargo.getEdgNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Active approved rows where T2_CASE_NUM = ? (values: t2CaseNum).
+	 */
+	public VEdEligibilityIndvCargo[] findByCaseNumberForEligible(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("T2_CASE_NUM = ? AND " + ACTIVE_APPROVED + " ORDER BY INDV_ID", cargo.getT2CaseNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Active approved rows of adults (AGE_IN_MONTHS of 18 years or more) where T1_CASE_NUM = ? (values: t1CaseNum).
+	 */
+	public VEdEligibilityIndvCargo[] findEligAdultsByCaseNumber(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_CASE_NUM = ? AND " + ACTIVE_APPROVED + " AND AGE_IN_MONTHS >= 216 ORDER BY INDV_ID", cargo.getT1CaseNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Active approved rows of the individuals (INDV_ID IN ...) in effect on the date (PAYMENT_BEG_DT on or before it,
+	 * PAYMENT_END_DT null or on or after it) (values: individual ids, date).
+	 */
+	public VEdEligibilityIndvCargo[] findByIndvIdForAuthorizingAgent(int maxRows, Long[] indvIds, Timestamp date) throws GenericRunTimeException {
+		try {
+			if (indvIds == null || indvIds.length == 0) {
+				return new VEdEligibilityIndvCargo[0];
+			}
+			StringBuilder sql = new StringBuilder("INDV_ID IN (");
+			List<Object> params = new ArrayList<Object>();
+			for (int i = 0; i < indvIds.length; i++) {
+				sql.append(i == 0 ? "?" : ", ?");
+				params.add(indvIds[i]);
+			}
+			sql.append(") AND ").append(ACTIVE_APPROVED)
+					.append(" AND TRUNC(PAYMENT_BEG_DT) <= TRUNC(?) AND (PAYMENT_END_DT IS NULL OR TRUNC(PAYMENT_END_DT) >= TRUNC(?)) ORDER BY INDV_ID");
+			params.add(date);
+			params.add(date);
+			return findWhere(sql.toString(), params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Active approved rows where T1_CASE_NUM = ? (values: t1CaseNum), by EDG and individual.
+	 */
+	public VEdEligibilityIndvCargo[] findByEligibleIndv(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_CASE_NUM = ? AND " + ACTIVE_APPROVED + " ORDER BY EDG_NUM, INDV_ID", cargo.getT1CaseNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where T1_CASE_NUM = ? and EDG_NUM = ? (values: t1CaseNum, edgNum), by individual and payment begin date.
+	 */
+	public VEdEligibilityIndvCargo[] findByCaseEdgBIMedPayments(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_CASE_NUM = ? AND EDG_NUM = ? ORDER BY INDV_ID, PAYMENT_BEG_DT", cargo.getT1CaseNum(), cargo.getEdgNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where EDG_NUM = ?, T1_EDG_TRACE_ID = ?, CATEGORY_IND = ? and T1_CASE_NUM = ? (values: edgNum, t1EdgTraceId,
+	 * categoryInd, t1CaseNum).
+	 */
+	public VEdEligibilityIndvCargo[] findByEdgEdgTrIdCatIndCase(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("EDG_NUM = ? AND T1_EDG_TRACE_ID = ? AND CATEGORY_IND = ? AND T1_CASE_NUM = ? ORDER BY INDV_ID",
+					cargo.getEdgNum(), cargo.getT1EdgTraceId(), String.valueOf(cargo.getCategoryInd()), cargo.getT1CaseNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where EDG_NUM = ?, T1_EDG_TRACE_ID = ? and T1_CASE_NUM = ? (values: edgNum, t1EdgTraceId, t1CaseNum).
+	 */
+	public VEdEligibilityIndvCargo[] findByEdgAndEdgTraceIdCase(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("EDG_NUM = ? AND T1_EDG_TRACE_ID = ? AND T1_CASE_NUM = ? ORDER BY INDV_ID",
+					cargo.getEdgNum(), cargo.getT1EdgTraceId(), cargo.getT1CaseNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where T1_CASE_NUM = ?, EDG_NUM = ? and TYPE_OF_ASSISTANCE_CD = ? (values: t1CaseNum, edgNum,
+	 * typeOfAssistanceCd).
+	 */
+	public VEdEligibilityIndvCargo[] findByEdgNumCaseNumToa(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_CASE_NUM = ? AND EDG_NUM = ? AND TYPE_OF_ASSISTANCE_CD = ? ORDER BY INDV_ID, PAYMENT_BEG_DT",
+					cargo.getT1CaseNum(), cargo.getEdgNum(), cargo.getTypeOfAssistanceCd());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Terminated rows (CG_STATUS_CD = 'TN') where T1_CASE_NUM = ? and PAYMENT_BEG_DT on or after the given date
+	 * (values: t1CaseNum, paymentBegDt), latest payment begin first.
+	 */
+	public VEdEligibilityIndvCargo[] findACAPresumptiveTerminated(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_CASE_NUM = ? AND CG_STATUS_CD = 'TN' AND TRUNC(PAYMENT_BEG_DT) >= TRUNC(?) ORDER BY PAYMENT_BEG_DT DESC",
+					cargo.getT1CaseNum(), cargo.getPaymentBegDt());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where T1_CASE_NUM = ? and EDG_NUM = ? whose payment period overlaps the given one (PAYMENT_BEG_DT on or before
+	 * its end, PAYMENT_END_DT null or on or after its begin; each bound only when set) (values: t1CaseNum, edgNum,
+	 * paymentBegDt, paymentEndDt).
+	 */
+	public VEdEligibilityIndvCargo[] findByGetAllIndivduals(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			StringBuilder sql = new StringBuilder("T1_CASE_NUM = ? AND EDG_NUM = ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(cargo.getT1CaseNum());
+			params.add(cargo.getEdgNum());
+			if (cargo.getPaymentEndDt() != null) {
+				sql.append(" AND TRUNC(PAYMENT_BEG_DT) <= TRUNC(?)");
+				params.add(cargo.getPaymentEndDt());
+			}
+			if (cargo.getPaymentBegDt() != null) {
+				sql.append(" AND (PAYMENT_END_DT IS NULL OR TRUNC(PAYMENT_END_DT) >= TRUNC(?))");
+				params.add(cargo.getPaymentBegDt());
+			}
+			return findWhere(sql.append(" ORDER BY INDV_ID, PAYMENT_BEG_DT").toString(), params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -5,6 +5,13 @@ import gov.lanvotro.nextgen.common.cargo.custom.VEdEligibilityRecertDatesCargo;
 import gov.lanvotro.nextgen.common.dao.generated.VEdEligibilityRecertDatesGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
+import java.sql.Date;
+import java.sql.Timestamp;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * DAO of V_ED_ELIGIBILITY_RECERT_DATES: the finders its callers select by name.
  */
@@ -23,6 +30,389 @@ public class VEdEligibilityRecertDatesDAO extends VEdEligibilityRecertDatesGenDA
 		try
 		{
 			return findWhere("T1_CASE_NUM = ?", cargo.getT1CaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/** Children MA types of assistance, as EdCaseRecertDatesDAO.findByDueDtAssistCode selects them. */
+	private static final String CMA_ASSISTANCE = "(T1_CASE_NUM, T1_EDG_NUM) IN (SELECT CASE_NUM, EDG_NUM FROM ED_ELIGIBILITY"
+			+ " WHERE EFF_END_DT IS NULL AND TYPE_OF_ASSISTANCE_CD IN ('TP43', 'TP44', 'TP45', 'TP47', 'TP48'))";
+
+	/** Rows in effect on the as-of date: payment begun by then, estimated end not before it. */
+	private static final String AS_OF = "TRUNC(PAYMENT_BEG_DT) <= ? AND (ESTIMATED_ELIG_END_DT IS NULL OR TRUNC(ESTIMATED_ELIG_END_DT) >= ?)";
+
+	/**
+	 * A date given as a date or as text (yyyy-MM-dd or MM/dd/yyyy, as the scheduling batch passes them).
+	 */
+	private static Date toDate(Object value) throws CheckedApplicationException
+	{
+		if (value == null)
+		{
+			return null;
+		}
+		if (value instanceof java.util.Date)
+		{
+			return new Date(((java.util.Date) value).getTime());
+		}
+		String text = value.toString().trim();
+		try
+		{
+			return new Date(new SimpleDateFormat(text.indexOf('-') > 0 ? "yyyy-MM-dd" : "MM/dd/yyyy").parse(text).getTime());
+		}
+		catch (ParseException e)
+		{
+			throw new CheckedApplicationException("Not a date: " + text, e);
+		}
+	}
+
+	private VEdEligibilityRecertDatesCargo[] select(String sql, List<Object> params, int maxRows) throws CheckedApplicationException
+	{
+		return getCargoArray(sql, params, VEdEligibilityRecertDatesCargo.class, maxRows);
+	}
+
+	/**
+	 * Rows where T1_CASE_NUM = ? and RECERT_REVIEW_DUE_DT is the case's earliest (values: t1CaseNum).
+	 */
+	public VEdEligibilityRecertDatesCargo[] findMinReviewDateByCaseNumber(int maxRows, VEdEligibilityRecertDatesCargo cargo)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("T1_CASE_NUM = ? AND RECERT_REVIEW_DUE_DT = (SELECT MIN(RECERT_REVIEW_DUE_DT)"
+					+ " FROM V_ED_ELIGIBILITY_RECERT_DATES WHERE T1_CASE_NUM = ?) ORDER BY T1_PROGRAM_CD",
+					cargo.getT1CaseNum(), cargo.getT1CaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The programs (rows) of the case's earliest RECERT_REVIEW_DUE_DT where T1_CASE_NUM = ? (values: t1CaseNum).
+	 */
+	public VEdEligibilityRecertDatesCargo[] findProgCdForMinRecertDate(int maxRows, VEdEligibilityRecertDatesCargo cargo)
+			throws GenericRunTimeException
+	{
+		return findMinReviewDateByCaseNumber(maxRows, cargo);
+	}
+
+	/**
+	 * Rows where T1_EDG_NUM = ? (values: t1EdgNum), latest review due date first.
+	 */
+	public VEdEligibilityRecertDatesCargo[] findByRequestedEdgNumber(int maxRows, VEdEligibilityRecertDatesCargo cargo)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("T1_EDG_NUM = ? ORDER BY RECERT_REVIEW_DUE_DT DESC", cargo.getT1EdgNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where T1_CASE_NUM = ? and, when set, CURRENT_ELIG_IND = ? (values: t1CaseNum, currentEligInd).
+	 */
+	public VEdEligibilityRecertDatesCargo[] findByRequestedCaseNumber(int maxRows, VEdEligibilityRecertDatesCargo cargo)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			if (cargo.getCurrentEligInd() != '\0' && cargo.getCurrentEligInd() != ' ')
+			{
+				return findWhere("T1_CASE_NUM = ? AND CURRENT_ELIG_IND = ? ORDER BY T1_EDG_NUM, RECERT_REVIEW_DUE_DT",
+						cargo.getT1CaseNum(), String.valueOf(cargo.getCurrentEligInd()));
+			}
+			return findWhere("T1_CASE_NUM = ? ORDER BY T1_EDG_NUM, RECERT_REVIEW_DUE_DT", cargo.getT1CaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where T1_CASE_NUM = ? and, when set, T1_PROGRAM_CD = ? (values: t1CaseNum, t1ProgramCd), latest review
+	 * due date first.
+	 */
+	public VEdEligibilityRecertDatesCargo[] findByCaseNumProgCDForReview(int maxRows, VEdEligibilityRecertDatesCargo cargo)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			if (cargo.getT1ProgramCd() != null && cargo.getT1ProgramCd().trim().length() > 0)
+			{
+				return findWhere("T1_CASE_NUM = ? AND T1_PROGRAM_CD = ? ORDER BY RECERT_REVIEW_DUE_DT DESC",
+						cargo.getT1CaseNum(), cargo.getT1ProgramCd());
+			}
+			return findWhere("T1_CASE_NUM = ? ORDER BY RECERT_REVIEW_DUE_DT DESC", cargo.getT1CaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where T1_CASE_NUM = ? and REVIEW_PENDING_CD = 'RR' (review required), as
+	 * EdCaseRecertDatesDAO.findByCaseNumEdgAndPktSndDt selects the case's open reviews (values: t1CaseNum; the
+	 * view has no form due dates, so the form name narrows nothing).
+	 */
+	public VEdEligibilityRecertDatesCargo[] findByCaseNumEdgAndPktSndDtRev(int maxRows, VEdEligibilityRecertDatesCargo cargo,
+			List<?> formnumber) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("T1_CASE_NUM = ? AND REVIEW_PENDING_CD = 'RR' ORDER BY RECERT_REVIEW_DUE_DT", cargo.getT1CaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where T1_CASE_NUM = ? and REVIEW_PENDING_CD IN ('RR', 'RI') (redetermination required or initiated)
+	 * (values: t1CaseNum).
+	 */
+	public VEdEligibilityRecertDatesCargo[] findByEDGRedtRequired(int maxRows, VEdEligibilityRecertDatesCargo cargo)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("T1_CASE_NUM = ? AND REVIEW_PENDING_CD IN ('RR', 'RI') ORDER BY T1_EDG_NUM", cargo.getT1CaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where T1_CASE_NUM = ? and REVIEW_PENDING_CD = 'RR' (redetermination required) (values: t1CaseNum).
+	 */
+	public VEdEligibilityRecertDatesCargo[] findByEDGRedtRequiredEfip(int maxRows, VEdEligibilityRecertDatesCargo cargo)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("T1_CASE_NUM = ? AND REVIEW_PENDING_CD = 'RR' ORDER BY T1_EDG_NUM", cargo.getT1CaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of terminated EDGs (CG_STATUS_CD = 'TN') where T1_CASE_NUM = ? and REVIEW_PENDING_CD = 'RR' (values:
+	 * t1CaseNum).
+	 */
+	public VEdEligibilityRecertDatesCargo[] findByEDGRedtForTNEfip(int maxRows, VEdEligibilityRecertDatesCargo cargo)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("T1_CASE_NUM = ? AND CG_STATUS_CD = 'TN' AND REVIEW_PENDING_CD = 'RR' ORDER BY T1_EDG_NUM",
+					cargo.getT1CaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where T1_CASE_NUM = ? and REVIEW_PENDING_CD = 'RI' (review initiated) (values: t1CaseNum).
+	 */
+	public VEdEligibilityRecertDatesCargo[] findByEDGInitReview(int maxRows, VEdEligibilityRecertDatesCargo cargo)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("T1_CASE_NUM = ? AND REVIEW_PENDING_CD = 'RI' ORDER BY T1_EDG_NUM", cargo.getT1CaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where T1_CASE_NUM = ?, RECERT_REVIEW_DUE_DT between the two dates (inclusive) and in effect on the as-of
+	 * date (values: caseNum, beginDate, endDate, asOfDate).
+	 */
+	public VEdEligibilityRecertDatesCargo[] findByCaseNumReviewDates(int maxRows, String caseNum, String beginDate, String endDate,
+			String asOfDate) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(caseNum.trim()));
+			params.add(toDate(beginDate));
+			params.add(toDate(endDate));
+			params.add(toDate(asOfDate));
+			params.add(toDate(asOfDate));
+			return select(getSelectColumns() + " WHERE T1_CASE_NUM = ? AND TRUNC(RECERT_REVIEW_DUE_DT) BETWEEN ? AND ? AND "
+					+ AS_OF + " ORDER BY T1_EDG_NUM", params, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Children MA rows (program MA, types of assistance TP43-TP48) where T1_CASE_NUM = ?, RECERT_REVIEW_DUE_DT
+	 * between the two dates and in effect on the as-of date (values: caseNum, beginDate, endDate, asOfDate).
+	 */
+	public VEdEligibilityRecertDatesCargo[] findByCaseNumCMAReviewDates(int maxRows, String caseNum, String beginDate,
+			String endDate, String asOfDate) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(caseNum.trim()));
+			params.add(toDate(beginDate));
+			params.add(toDate(endDate));
+			params.add(toDate(asOfDate));
+			params.add(toDate(asOfDate));
+			return select(getSelectColumns() + " WHERE T1_CASE_NUM = ? AND T1_PROGRAM_CD = 'MA' AND TRUNC(RECERT_REVIEW_DUE_DT) BETWEEN ? AND ? AND "
+					+ AS_OF + " AND " + CMA_ASSISTANCE + " ORDER BY RECERT_REVIEW_DUE_DT, T1_EDG_NUM", params, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Distinct T1_CASE_NUM of the Children MA rows (program MA, types of assistance TP43-TP48) with
+	 * RECERT_REVIEW_DUE_DT between the two dates and in effect on the as-of date (values: beginDate, endDate,
+	 * asOfDate).
+	 */
+	public VEdEligibilityRecertDatesCargo[] findByDistinctCMACaseReview(int maxRows, String beginDate, String endDate,
+			String asOfDate) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(toDate(beginDate));
+			params.add(toDate(endDate));
+			params.add(toDate(asOfDate));
+			params.add(toDate(asOfDate));
+			return select("SELECT DISTINCT T1_CASE_NUM FROM V_ED_ELIGIBILITY_RECERT_DATES WHERE T1_PROGRAM_CD = 'MA'"
+					+ " AND TRUNC(RECERT_REVIEW_DUE_DT) BETWEEN ? AND ? AND " + AS_OF + " AND " + CMA_ASSISTANCE
+					+ " ORDER BY T1_CASE_NUM", params, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Children MA rows (program MA, types of assistance TP43-TP48) with RECERT_REVIEW_DUE_DT between the two dates
+	 * and in effect on the as-of date (values: beginDate, endDate, asOfDate).
+	 */
+	public VEdEligibilityRecertDatesCargo[] findByReviewDatesAssistCode(int maxRows, String beginDate, String endDate,
+			String asOfDate) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(toDate(beginDate));
+			params.add(toDate(endDate));
+			params.add(toDate(asOfDate));
+			params.add(toDate(asOfDate));
+			return select(getSelectColumns() + " WHERE T1_PROGRAM_CD = 'MA' AND TRUNC(RECERT_REVIEW_DUE_DT) BETWEEN ? AND ? AND "
+					+ AS_OF + " AND " + CMA_ASSISTANCE + " ORDER BY T1_CASE_NUM, T1_EDG_NUM", params, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Distinct T1_CASE_NUM of the rows with REVIEW_PENDING_CD = 'RC' whose RECERT_REVIEW_DUE_DT lies in the FS range
+	 * (program FS) or in the PA range (programs MA, TF), as EdCaseRecertDatesDAO.findByDistinctCaseNum (values: FS
+	 * begin and end, PA begin and end).
+	 */
+	public VEdEligibilityRecertDatesCargo[] findByDistinctCaseNum(int maxRows, String fsBeginDt, String fsEndDt, String paBeginDt,
+			String paEndDt) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(toDate(fsBeginDt));
+			params.add(toDate(fsEndDt));
+			params.add(toDate(paBeginDt));
+			params.add(toDate(paEndDt));
+			return select("SELECT DISTINCT T1_CASE_NUM FROM V_ED_ELIGIBILITY_RECERT_DATES WHERE ((T1_PROGRAM_CD = 'FS'"
+					+ " AND TRUNC(RECERT_REVIEW_DUE_DT) BETWEEN ? AND ?) OR (T1_PROGRAM_CD IN ('MA', 'TF')"
+					+ " AND TRUNC(RECERT_REVIEW_DUE_DT) BETWEEN ? AND ?)) AND TRIM(REVIEW_PENDING_CD) = 'RC' ORDER BY T1_CASE_NUM",
+					params, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows whose RECERT_REVIEW_DUE_DT lies in the FS range (program FS) or in the PA range (programs MA, TF)
+	 * (values: FS begin and end, PA begin and end).
+	 */
+	public VEdEligibilityRecertDatesCargo[] findByReviewDates(int maxRows, String fsBeginDt, String fsEndDt, String paBeginDt,
+			String paEndDt) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(toDate(fsBeginDt));
+			params.add(toDate(fsEndDt));
+			params.add(toDate(paBeginDt));
+			params.add(toDate(paEndDt));
+			return select(getSelectColumns() + " WHERE ((T1_PROGRAM_CD = 'FS' AND TRUNC(RECERT_REVIEW_DUE_DT) BETWEEN ? AND ?)"
+					+ " OR (T1_PROGRAM_CD IN ('MA', 'TF') AND TRUNC(RECERT_REVIEW_DUE_DT) BETWEEN ? AND ?))"
+					+ " ORDER BY T1_CASE_NUM, T1_EDG_NUM", params, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * MA rows whose review is still required (REVIEW_PENDING_CD = 'RR') and was due before the as-of date, with
+	 * T1_CASE_NUM between the from and to ids and after the last read case, by T1_CASE_NUM, at most fetchSize rows
+	 * (values: asOfDate, queryFromId, queryToId, lastReadValue, fetchSize).
+	 */
+	public VEdEligibilityRecertDatesCargo[] findIndividualFailsToCompleteTheRedetermination(int maxRows, Timestamp asOfDate,
+			Long queryFromId, Long queryToId, Long lastReadValue, Long fetchSize) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(toDate(asOfDate));
+			params.add(queryFromId);
+			params.add(queryToId);
+			StringBuilder sql = new StringBuilder(getSelectColumns()).append(" WHERE T1_PROGRAM_CD = 'MA' AND REVIEW_PENDING_CD = 'RR'"
+					+ " AND TRUNC(RECERT_REVIEW_DUE_DT) < ? AND T1_CASE_NUM BETWEEN ? AND ?");
+			if (lastReadValue != null)
+			{
+				sql.append(" AND T1_CASE_NUM > ?");
+				params.add(lastReadValue);
+			}
+			sql.append(" ORDER BY T1_CASE_NUM, TARGET_PERSON_ID");
+			return select(sql.toString(), params, fetchSize == null ? maxRows : fetchSize.intValue());
 		}
 		catch (CheckedApplicationException e)
 		{

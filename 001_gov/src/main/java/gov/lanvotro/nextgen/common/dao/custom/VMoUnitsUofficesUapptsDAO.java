@@ -29,4 +29,27 @@ public class VMoUnitsUofficesUapptsDAO extends VMoUnitsUofficesUapptsGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows where OFFICE_NUM = ? (values: officeNum), by unit.
+	 */
+	public VMoUnitsUofficesUapptsCargo[] findByOfficeNumAppAssign(int maxRows, VMoUnitsUofficesUapptsCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("OFFICE_NUM = ? ORDER BY T1_UNIT_NUM", cargo.getOfficeNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of findByOfficeNumAppAssign (the same rule).
+	 */
+	public VMoUnitsUofficesUapptsCargo[] findByOfficeNumCaseAssign(int maxRows, VMoUnitsUofficesUapptsCargo cargo) throws GenericRunTimeException
+	{
+		return findByOfficeNumAppAssign(maxRows, cargo);
+	}
 }

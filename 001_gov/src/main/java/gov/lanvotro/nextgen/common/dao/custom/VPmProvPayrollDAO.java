@@ -29,4 +29,54 @@ public class VPmProvPayrollDAO extends VPmProvPayrollGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Services where T1_PROVIDER_ID = ? in effect on the service begin date (SERVICE_BEGIN_DT on or before it,
+	 * SERVICE_END_DT null or on or after it) (values: t1ProviderId, serviceBeginDt).
+	 */
+	public VPmProvPayrollCargo[] findByProviderIdServiceDt(int maxRows, VPmProvPayrollCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("T1_PROVIDER_ID = ? AND TRUNC(SERVICE_BEGIN_DT) <= TRUNC(?) AND (SERVICE_END_DT IS NULL OR TRUNC(SERVICE_END_DT) >= TRUNC(?))"
+					+ " ORDER BY SERVICE_BEGIN_DT DESC", cargo.getT1ProviderId(), cargo.getServiceBeginDt(), cargo.getServiceBeginDt());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Services where T1_PROVIDER_ID = ? and SERVICE_TYPE_CD = ? in effect on the service begin date (values:
+	 * t1ProviderId, serviceTypeCd, serviceBeginDt).
+	 */
+	public VPmProvPayrollCargo[] findByProvIdServiceType(int maxRows, VPmProvPayrollCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("T1_PROVIDER_ID = ? AND SERVICE_TYPE_CD = ? AND TRUNC(SERVICE_BEGIN_DT) <= TRUNC(?)"
+					+ " AND (SERVICE_END_DT IS NULL OR TRUNC(SERVICE_END_DT) >= TRUNC(?)) ORDER BY SERVICE_BEGIN_DT DESC",
+					cargo.getT1ProviderId(), cargo.getServiceTypeCd(), cargo.getServiceBeginDt(), cargo.getServiceBeginDt());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where T1_PROVIDER_ID = ? and PROVIDER_SERVICE_SEQ_NUM = ? (values: t1ProviderId, providerServiceSeqNum).
+	 */
+	public VPmProvPayrollCargo[] findByProviderIdServSeqNum(int maxRows, VPmProvPayrollCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("T1_PROVIDER_ID = ? AND PROVIDER_SERVICE_SEQ_NUM = ?", cargo.getT1ProviderId(), cargo.getProviderServiceSeqNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -29,4 +29,19 @@ public class VRpAppInfoDAO extends VRpAppInfoGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows where CASE_NUM = ? and PROGRAM_CD = ? (values: case number, program code), latest application first.
+	 */
+	public VRpAppInfoCargo[] findByCaseNum(int maxRows, Long caseNum, String programCd) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = ? ORDER BY APP_RECVD_DT DESC", caseNum, programCd);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -72,4 +72,10 @@ public class FwBatchRunControlDAO extends FwTableDAO<FwBatchRunControlCargo>
 		return findWhere("JOB_ID = ? and STATUS_CD = 'EN' and AS_OF_DT >= ? and AS_OF_DT <= ? order by AS_OF_DT desc", jobId,
 				from, to);
 	}
+
+	/** The runs of the job for the as-of date (JOB_ID = ? and AS_OF_DT = ?, values: job id, as-of date), the last run first. */
+	public FwBatchRunControlCargo[] findByAsOfDate(int maxRows, String jobId, Timestamp asOfDt) throws CheckedApplicationException
+	{
+		return findWhere("JOB_ID = ? and AS_OF_DT = ? order by RUN_NUM desc", jobId, asOfDt);
+	}
 }

@@ -20,4 +20,10 @@ public class FwPageDataElementListDAO extends FwTableDAO<FwPageDataElementListCa
 	{
 		return findWhere("PAGE_ID = ? order by DE_ELEMENT_ID", cargo.getPageId());
 	}
+
+	/** The data elements of the pages that need help: HELP_REQUIRED_SW = 'Y' (the table has no orphan switch), by page. */
+	public FwPageDataElementListCargo[] findByHelpRequiredSwAndOrphanSw(int maxRows) throws CheckedApplicationException
+	{
+		return findWhere("HELP_REQUIRED_SW = 'Y' order by PAGE_ID, DE_ELEMENT_ID");
+	}
 }

@@ -30,4 +30,16 @@ public class FwReleaseNotesDAO extends FwTableDAO<FwReleaseNotesCargo>
 	{
 		return findWhere("1=1 order by START_DT desc");
 	}
+
+	/** The release notes in force today: START_DT <= SYSDATE and EXPIRY_DT empty or not before today, the latest first. */
+	public FwReleaseNotesCargo[] findByReleaseNotesForHelp(int maxRows, FwReleaseNotesCargo cargo) throws CheckedApplicationException
+	{
+		return findWhere("START_DT <= SYSDATE and (EXPIRY_DT is null or EXPIRY_DT >= TRUNC(SYSDATE)) order by START_DT desc, ANNOUNCE_ID desc");
+	}
+
+	/** The notes of the release (RELEASE_NUM = ?, values: releaseNum), the latest first. */
+	public FwReleaseNotesCargo[] findByReleaseNotesDataForHelp(int maxRows, FwReleaseNotesCargo cargo) throws CheckedApplicationException
+	{
+		return findWhere("RELEASE_NUM = ? order by START_DT desc, ANNOUNCE_ID desc", cargo.getReleaseNum());
+	}
 }

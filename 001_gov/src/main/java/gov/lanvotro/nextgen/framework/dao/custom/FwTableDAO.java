@@ -699,4 +699,181 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 		}
 		return result;
 	}
+
+	// ---- helpers of the custom DAOs' finders
+
+	/**
+	 * Appends " AND column IN (?, ...)" for the values (nothing when there are none).
+	 */
+	protected static void appendIn(StringBuilder sql, List<Object> params, String column, Collection<?> values)
+	{
+		if (values == null || values.isEmpty())
+		{
+			return;
+		}
+		sql.append(" AND ").append(column).append(" IN (");
+		int i = 0;
+		for (Object value : values)
+		{
+			sql.append(i++ == 0 ? "?" : ", ?");
+			params.add(value);
+		}
+		sql.append(')');
+	}
+
+	/**
+	 * Whether the argument at i is Boolean.TRUE (false when the caller handed in fewer).
+	 */
+	protected static boolean argFlag(List<?> args, int i)
+	{
+		return i < args.size() && Boolean.TRUE.equals(args.get(i));
+	}
+
+	/**
+	 * The argument at i as a long: a number, or its text.
+	 */
+	protected static long argLong(List<?> args, int i)
+	{
+		Object value = args.get(i);
+		return value instanceof Number ? ((Number) value).longValue() : Long.parseLong(String.valueOf(value).trim());
+	}
+
+	/**
+	 * The argument at i, a Timestamp (null when the caller handed in fewer).
+	 */
+	protected static Timestamp argTimestamp(List<?> args, int i)
+	{
+		return i < args.size() ? (Timestamp) args.get(i) : null;
+	}
+
+	/**
+	 * ? markers for the ids of a list such as "(1, 2)", each id added to params as a Long; NULL for none.
+	 */
+	protected static String idList(String ids, List<Object> params)
+	{
+		StringBuilder markers = new StringBuilder();
+		if (ids != null)
+		{
+			for (String token : ids.replace("(", " ").replace(")", " ").replace("'", " ").split(","))
+			{
+				if (token.trim().length() > 0)
+				{
+					markers.append(markers.length() == 0 ? "?" : ", ?");
+					params.add(Long.valueOf(token.trim()));
+				}
+			}
+		}
+		return markers.length() == 0 ? "NULL" : markers.toString();
+	}
+
+	/**
+	 * ? markers for the ids, each id added to params as a Long; NULL for none.
+	 */
+	protected static String inList(long[] ids, List<Object> params)
+	{
+		if (ids == null || ids.length == 0)
+		{
+			return "NULL";
+		}
+		StringBuilder markers = new StringBuilder();
+		for (int i = 0; i < ids.length; i++)
+		{
+			markers.append(i == 0 ? "?" : ", ?");
+			params.add(Long.valueOf(ids[i]));
+		}
+		return markers.toString();
+	}
+
+	/**
+	 * ? markers for the comma-separated values (quotes dropped, numbers as Long), each added to params; NULL for none.
+	 */
+	protected static String inList(List<Object> params, String values)
+	{
+		StringBuilder marks = new StringBuilder();
+		for (String v : String.valueOf(values).split(","))
+		{
+			String s = v.trim().replace("'", "");
+			if (s.length() == 0 || "null".equals(s))
+			{
+				continue;
+			}
+			Object value;
+			try
+			{
+				value = Long.valueOf(s);
+			}
+			catch (NumberFormatException e)
+			{
+				value = s;
+			}
+			params.add(value);
+			marks.append(marks.length() == 0 ? "?" : ", ?");
+		}
+		return marks.length() == 0 ? "NULL" : marks.toString();
+	}
+
+	/**
+	 * Whether the text holds more than blanks.
+	 */
+	protected static boolean isSet(String value)
+	{
+		return value != null && value.trim().length() > 0;
+	}
+
+	/**
+	 * count ? markers, separated by commas.
+	 */
+	protected static String marks(int count)
+	{
+		StringBuilder marks = new StringBuilder();
+		for (int i = 0; i < count; i++)
+		{
+			marks.append(i == 0 ? "?" : ", ?");
+		}
+		return marks.toString();
+	}
+
+	/**
+	 * The ids of a list such as "(1, 2)" or "'1','2'" as Long parameters.
+	 */
+	protected static List<Object> toIndvIds(String sIndvList)
+	{
+		List<Object> ids = new ArrayList<Object>();
+		if (sIndvList != null)
+		{
+			for (String token : sIndvList.replace("(", "").replace(")", "").split(","))
+			{
+				String id = token.replace("'", "").trim();
+				if (id.length() > 0)
+				{
+					ids.add(Long.valueOf(id));
+				}
+			}
+		}
+		return ids;
+	}
+
+	/**
+	 * The value as a Long: a number, or its text.
+	 */
+	protected static Long toLong(Object value)
+	{
+		return value instanceof Number ? Long.valueOf(((Number) value).longValue()) : Long.valueOf(String.valueOf(value).trim());
+	}
+
+	/**
+	 * The ids as Long parameters.
+	 */
+	protected static List<Object> toParams(long[] ids)
+	{
+		List<Object> params = new ArrayList<Object>();
+		if (ids != null)
+		{
+			for (long id : ids)
+			{
+				params.add(Long.valueOf(id));
+			}
+		}
+		return params;
+	}
 }

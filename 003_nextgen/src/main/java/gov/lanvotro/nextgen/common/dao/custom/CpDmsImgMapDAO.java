@@ -371,4 +371,28 @@ public boolean updateDocUploadCaseDtlSw(String caseNum, String imageId) throws G
 	 }
 	 
 	
+
+	/**
+	 * Updates the image rows of the list as batchUpdateImageIds does (CASE_UPDATE_SW = 'Y', UPDATE_DT = SYSDATE,
+	 * CASE_NUM = ? WHERE IMAGE_ID = ?, values: each cargo's caseNum, imageId); true once it ran.
+	 */
+	public boolean batchUpdate(int maxRows, List<?> imgMapCargos) throws GenericRunTimeException
+	{
+		if (imgMapCargos == null || imgMapCargos.isEmpty())
+		{
+			return false;
+		}
+		try
+		{
+			return batchUpdateImageIds(maxRows, imgMapCargos.toArray(new CpDmsImgMapCargo[imgMapCargos.size()]));
+		}
+		catch (GenericRunTimeException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

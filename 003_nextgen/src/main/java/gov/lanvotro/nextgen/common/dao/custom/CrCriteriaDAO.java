@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import com.priritra.common.objects.framework.CheckedApplicationException;
 import gov.lanvotro.nextgen.common.cargo.custom.CrCriteriaCargo;
 import gov.lanvotro.nextgen.common.collection.custom.CrCriteriaCollection;
 import gov.lanvotro.nextgen.common.dao.generated.CrCriteriaGenDAO;
@@ -182,5 +183,21 @@ public class CrCriteriaDAO extends CrCriteriaGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 		return rows;
+	}
+
+	/**
+	 * The criteria row of the manual case reads: CRITERIA_ID = 9999999999, the fixed criteria id ManualCaseCreateBO and
+	 * CriteriaBO file manual reads under.
+	 */
+	public CrCriteriaCargo[] findManualCaseCrId(int maxRows, CrCriteriaCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CRITERIA_ID = ?", Long.valueOf(9999999999L));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
 	}
 }

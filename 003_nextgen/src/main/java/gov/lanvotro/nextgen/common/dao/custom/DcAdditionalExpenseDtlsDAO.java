@@ -23,6 +23,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+import java.util.Arrays;
 
 public class DcAdditionalExpenseDtlsDAO extends DcAdditionalExpenseDtlsGenDAO {
 	private DcLogger logger = null;
@@ -304,4 +306,137 @@ public class DcAdditionalExpenseDtlsDAO extends DcAdditionalExpenseDtlsGenDAO {
 		}
 	}
 
+	/**
+	 * Rows where INDV_ID = args[0], SEQUENCE_NUMBER = args[1], START_DATE > args[2], ordered by START_DATE,
+	 * UPDATE_DT (the nearest later record first); with args[3] (Boolean) true the voided rows of the history table
+	 * follow.
+	 */
+	public DcAdditionalExpenseDtlsCargo[] findByNextRecord(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND SEQUENCE_NUMBER = ? AND START_DATE > ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(Long.valueOf(argLong(args, 1)));
+			params.add(argTimestamp(args, 2));
+			condition.append(" ORDER BY START_DATE, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], SEQUENCE_NUMBER = args[1], START_DATE < args[2], ordered by START_DATE,
+	 * UPDATE_DT (the nearest earlier record last); with args[3] (Boolean) true the voided rows of the history
+	 * table follow.
+	 */
+	public DcAdditionalExpenseDtlsCargo[] findByPreviousRecord(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND SEQUENCE_NUMBER = ? AND START_DATE < ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(Long.valueOf(argLong(args, 1)));
+			params.add(argTimestamp(args, 2));
+			condition.append(" ORDER BY START_DATE, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], SEQUENCE_NUMBER = args[1], START_DATE > args[2], START_DATE <= args[5] (today
+	 * when not given), still in effect on args[4] when given (END_DATE >= it or open), ordered by START_DATE,
+	 * UPDATE_DT (the nearest later record first); with args[3] (Boolean) true the voided rows of the history table
+	 * follow.
+	 */
+	public DcAdditionalExpenseDtlsCargo[] findByNextDate(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND SEQUENCE_NUMBER = ? AND START_DATE > ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(Long.valueOf(argLong(args, 1)));
+			params.add(argTimestamp(args, 2));
+			Timestamp toDate = argTimestamp(args, 5);
+			if (toDate != null)
+			{
+				condition.append(" AND START_DATE <= ?");
+				params.add(toDate);
+			}
+			else
+			{
+				condition.append(" AND START_DATE <= SYSDATE");
+			}
+			Timestamp fromDate = argTimestamp(args, 4);
+			if (fromDate != null)
+			{
+				condition.append(" AND (END_DATE >= ? OR END_DATE IS NULL)");
+				params.add(fromDate);
+			}
+			condition.append(" ORDER BY START_DATE, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], SEQUENCE_NUMBER = args[1], START_DATE < args[2], still in effect on args[4]
+	 * when given (END_DATE >= it or open), ordered by START_DATE, UPDATE_DT (the nearest earlier record last);
+	 * with args[3] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcAdditionalExpenseDtlsCargo[] findByPreviousDate(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND SEQUENCE_NUMBER = ? AND START_DATE < ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(Long.valueOf(argLong(args, 1)));
+			params.add(argTimestamp(args, 2));
+			Timestamp fromDate = argTimestamp(args, 4);
+			if (fromDate != null)
+			{
+				condition.append(" AND (END_DATE >= ? OR END_DATE IS NULL)");
+				params.add(fromDate);
+			}
+			condition.append(" ORDER BY START_DATE, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
+	 * through this table's audit DAO) that meet it follow them.
+	 */
+	private DcAdditionalExpenseDtlsCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
+	{
+		DcAdditionalExpenseDtlsCargo[] rows = findWhere(condition, params);
+		if (!voided)
+		{
+			return rows;
+		}
+		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
+		DcAdditionalExpenseDtlsCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
+				Arrays.asList(params), DcAdditionalExpenseDtlsCargo.class);
+		DcAdditionalExpenseDtlsCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
+		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
+		return all;
+	}
 }

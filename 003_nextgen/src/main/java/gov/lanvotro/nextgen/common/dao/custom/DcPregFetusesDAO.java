@@ -219,4 +219,19 @@ public class DcPregFetusesDAO extends DcPregFetusesGenDAO {
 		}
 	}
 	
+
+	/**
+	 * Fetus rows of the individual: INDV_ID = ?, ordered by PREG_SEQ_NUM, FETUS_SEQ_NUM (values: indvId).
+	 */
+	public DcPregFetusesCargo[] findByIndvIdPregSeqFetusForMA(int maxRows, DcPregFetusesCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? ORDER BY PREG_SEQ_NUM, FETUS_SEQ_NUM", cargo.getIndvId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

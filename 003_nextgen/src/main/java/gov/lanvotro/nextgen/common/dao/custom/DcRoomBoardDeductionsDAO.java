@@ -624,4 +624,16 @@ public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
 		            }
             }
 
-}//end class DcRoomBoardDeductionsDAO
+	/**
+	 * Deductions of the individual in effect in the month: INDV_ID = ? AND EFF_BEGIN_DT <= ? AND (EFF_END_DT >= ? OR
+	 * EFF_END_DT IS NULL) (values: indvId, effBeginDt (the month) twice).
+	 */
+	public DcRoomBoardDeductionsCargo[] findByAllCaseIndvForMA(int maxRows, DcRoomBoardDeductionsCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ? AND EFF_BEGIN_DT <= ? AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL) ORDER BY EFF_BEGIN_DT",
+					cargo.getIndvId(), cargo.getEffBeginDt(), cargo.getEffBeginDt());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+}

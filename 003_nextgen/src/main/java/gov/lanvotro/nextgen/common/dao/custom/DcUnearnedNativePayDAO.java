@@ -135,4 +135,40 @@ public class DcUnearnedNativePayDAO extends DcUnearnedNativePayGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Payments of the income in the window and in the eligibility month: EXPENSE_DT <= ? AND EXPENSE_DT >= ? AND
+	 * UNEARNED_SEQ_NUM = ? AND INDV_ID = ? AND EXTRACT(MONTH FROM EXPENSE_DT) = ? (values: tsBegDate (window end),
+	 * tsEndDate (window start), unearnedSeqNum, indvId, the two-digit month; no month condition when it is null), by EXPENSE_DT.
+	 */
+	public DcUnearnedNativePayCargo[] fetchNativePaymentRecordsForMA(int maxRows, Timestamp tsBegDate, Timestamp tsEndDate,
+			long unearnedSeqNum, long indvId, String month) throws GenericRunTimeException {
+		try {
+			List<Object> params = new ArrayList<Object>();
+			params.add(tsBegDate);
+			params.add(tsEndDate);
+			params.add(Long.valueOf(unearnedSeqNum));
+			params.add(Long.valueOf(indvId));
+			StringBuilder where = new StringBuilder("EXPENSE_DT <= ? AND EXPENSE_DT >= ? AND UNEARNED_SEQ_NUM = ? AND INDV_ID = ?");
+			if (month != null && month.trim().length() > 0) {
+				where.append(" AND EXTRACT(MONTH FROM EXPENSE_DT) = ?");
+				params.add(Integer.valueOf(month.trim()));
+			}
+			where.append(" ORDER BY EXPENSE_DT");
+			return findWhere(where.toString(), params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Payments of the income: UNEARNED_SEQ_NUM = ? AND INDV_ID = ? (values: unearnedSeqNum, indvId), by EXPENSE_DT.
+	 */
+	public DcUnearnedNativePayCargo[] fetchNativePaymentRecordsForMAVerf(int maxRows, long unearnedSeqNum, long indvId) throws GenericRunTimeException {
+		try {
+			return findWhere("UNEARNED_SEQ_NUM = ? AND INDV_ID = ? ORDER BY EXPENSE_DT", unearnedSeqNum, indvId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

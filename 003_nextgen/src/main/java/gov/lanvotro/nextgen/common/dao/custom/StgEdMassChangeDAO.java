@@ -287,4 +287,18 @@ public class StgEdMassChangeDAO extends StgEdMassChangeGenDAO {
         // For example, O'Brien becomes O''Brien. A null value is passed through unchanged.
         return value == null ? null : value.replace("'", "''");
     }
+
+    /**
+     * Open SSR entries (END_DT null, TRIGGER_CD like '%SSR%', as findbyCaseNumSsrTriggers reads them) scheduled on or
+     * before the day (TRUNC(SCHD_RUN_DT) <= ?) of the run (PARALLEL_RUN_ID = ?), by case (values: schdRunDt, maxBucket
+     * unused, bucketInstance).
+     */
+    public StgEdMassChangeCargo[] findbySchdRunDtForSsr(int maxRows, Timestamp schdRunDt, int maxBucket, int bucketInstance) throws GenericRunTimeException {
+        try {
+            return findWhere("TRUNC(SCHD_RUN_DT) <= TRUNC(?) AND END_DT IS NULL AND PARALLEL_RUN_ID = ? AND TRIGGER_CD LIKE '%SSR%'"
+                    + " ORDER BY CASE_NUM, COMBINED_CASE_SEQ_NUM", schdRunDt, bucketInstance);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

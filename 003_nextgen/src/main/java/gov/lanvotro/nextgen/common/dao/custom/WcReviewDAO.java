@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.sql.Timestamp;
 
 /**
  * Custom finders on review rows. Each one returns an array sized to the rows found.
@@ -188,4 +189,34 @@ private static final String COL_SEQ_NUM = "REVIEW_SEQ_NUM";
             throw new GenericRunTimeException(ex.getMessage(), ex);
 	}
         }
+
+	/**
+	 * Reviews on the review date (TRUNC(REVIEW_DT) = TRUNC(?)) where PROGRAM_NUM = ? (values: reviewDt, programNum).
+	 */
+	public WcReviewCargo[] findMonitorReviewByDateAndProgram(int maxRows, WcReviewCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("TRUNC(REVIEW_DT) = TRUNC(?) AND PROGRAM_NUM = ? ORDER BY REVIEW_SEQ_NUM", cargo.getReviewDt(), cargo.getProgramNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Reviews with REVIEW_DT between the two dates (values: start and end review dates), by date.
+	 */
+	public WcReviewCargo[] findMonitorReviewForCurrentFiscalYear(int maxRows, Timestamp startReviewDate, Timestamp endReviewDate) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("TRUNC(REVIEW_DT) BETWEEN TRUNC(?) AND TRUNC(?) ORDER BY REVIEW_DT, REVIEW_SEQ_NUM", startReviewDate, endReviewDate);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }
