@@ -185,7 +185,7 @@ public class DcChildLinkBO {
 					 childCollection.setCargo(childCargo);  
 
 					//Invoke the standard reflection select method with the findByCaseNumber
-					childCargoArray = (DcChildrenLinkCargo[])childCollection.select("findByCaseNumber");
+					childCargoArray = (DcChildrenLinkCargo[])childCollection.select("findByCaseNumber", caseNum);
 					// The collection is cleared so that the returned object carries only the
 					// selected rows, or none.
 					childCollection.clear();

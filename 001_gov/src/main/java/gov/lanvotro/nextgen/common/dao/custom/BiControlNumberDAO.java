@@ -42,4 +42,19 @@ public class BiControlNumberDAO extends BiControlNumberGenDAO
 		row.setControlNumN(getNextVal("BI_CONTROL_NUMBER_0SQ"));
 		return new BiControlNumberCargo[] { row };
 	}
+
+	/**
+	 * Rows where CONTROL_TYPE = ? (values: controlType; the callers hand in no date), the latest BATCH_AS_OF_DT first.
+	 */
+	public BiControlNumberCargo[] findByControlTypeAsOfDt(int maxRows, BiControlNumberCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CONTROL_TYPE = ? ORDER BY BATCH_AS_OF_DT DESC", cargo.getControlType());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1308,4 +1308,36 @@ public class BiWarrantPaymentDetailDAO extends BiWarrantPaymentDetailGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows where BENEFIT_NUM = ?, CASE_NUM = ? and EDG_NUM = ? (values: benefitNum, caseNum, edgNum), the latest
+	 * PAYMENT_DETAILS_SEQ_NUM first.
+	 */
+	public BiWarrantPaymentDetailCargo[] findByBenefitNumber(int maxRows, BiWarrantPaymentDetailCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("BENEFIT_NUM = ? AND CASE_NUM = ? AND EDG_NUM = ? ORDER BY PAYMENT_DETAILS_SEQ_NUM DESC", cargo.getBenefitNum(),
+					cargo.getCaseNum(), cargo.getEdgNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Payments where WARRANT_LINK_NUM = ? (values: warrantLinkNum), by BENEFIT_NUM and PAYMENT_DETAILS_SEQ_NUM.
+	 */
+	public BiWarrantPaymentDetailCargo[] findByWarrantLinkNumForBIScreens(int maxRows, BiWarrantPaymentDetailCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("WARRANT_LINK_NUM = ? ORDER BY BENEFIT_NUM, PAYMENT_DETAILS_SEQ_NUM", cargo.getWarrantLinkNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1747,4 +1747,20 @@ throws GenericRunTimeException
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows not deleted where CLAIM_ID = ? (values: claimId; DELETE_SW = 'N'), newest first (ORDER BY CREATE_DT DESC,
+	 * as findByClaimId orders).
+	 */
+	public BvClaimRecoveryCargo[] getByClaimID(int maxRows, BvClaimRecoveryCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CLAIM_ID = ? AND DELETE_SW = 'N' ORDER BY CREATE_DT DESC, COLLECTION_SEQ_NUM DESC", cargo.getClaimId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }//end of BvClaimRecoveryDAO.java

@@ -103,6 +103,15 @@ public class DcFacilityDAO extends DcFacilityGenDAO {
 		}
 	}
 	
+	/**
+	 * findByCaseIndv for the cargo's individual (indvId), with the month of its effBeginDt as both
+	 * the begin and the end month.
+	 */
+	public DcFacilityCargo[] findByCaseIndv(final int maxRows, DcFacilityCargo cargo) throws GenericRunTimeException {
+		String month = new SimpleDateFormat("yyyy/MM").format(cargo.getEffBeginDt());
+		return findByCaseIndv(maxRows, month, month, String.valueOf(cargo.getIndvId()));
+	}
+
 	public DcFacilityCargo[] findByCaseIndv(final int maxRows, String sBegDate, String sEndDate,
 			String sIndvList) throws GenericRunTimeException {
 

@@ -136,4 +136,21 @@ public class DcFingerImagesDAO extends DcFingerImagesGenDAO
 		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
 		return all;
 	}
+
+	/**
+	 * Rows of the given individuals (INDV_ID in indvId; none for an empty array), ordered by INDV_ID, EFF_BEGIN_DT.
+	 */
+	public DcFingerImagesCargo[] findIndividualsInCase(int maxRows, long[] indvId) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			String condition = "INDV_ID IN (" + inList(indvId, params) + ") ORDER BY INDV_ID, EFF_BEGIN_DT";
+			return findWhere(condition, params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1141,6 +1141,14 @@ public class DcMedicalDeductionsDAO extends DcMedicalDeductionsGenDAO
     }
     
     /**
+     * findByAllCaseIndv for the cargo's individual (indvId), with its effBeginDt as both the begin
+     * and the end date.
+     */
+    public DcMedicalDeductionsCargo[] findByAllCaseIndv(int maxRows, DcMedicalDeductionsCargo cargo) throws GenericRunTimeException {
+        return findByAllCaseIndv(maxRows, cargo.getEffBeginDt(), cargo.getEffBeginDt(), String.valueOf(cargo.getIndvId()));
+    }
+
+    /**
      * @return DcMedicalDeductionsCargo[]
      * @throws GenericRunTimeException
      */

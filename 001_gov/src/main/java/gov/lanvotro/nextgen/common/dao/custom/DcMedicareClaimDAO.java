@@ -86,6 +86,14 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 	}
 
 	/**
+	 * findByCaseIndv for the cargo's individual (indvId), with its effBeginDt as both the begin and
+	 * the end date.
+	 */
+	public DcMedicareClaimCargo[] findByCaseIndv(int maxRows, DcMedicareClaimCargo cargo) throws GenericRunTimeException {
+		return findByCaseIndv(maxRows, cargo.getEffBeginDt(), cargo.getEffBeginDt(), String.valueOf(cargo.getIndvId()));
+	}
+
+	/**
 	 * Records in effect over the whole period: begun on or before tsBegDate and ending on or after
 	 * tsEndDate, or open-ended. sIndvList is a comma-separated list of ids, quoted or not.
 	 */

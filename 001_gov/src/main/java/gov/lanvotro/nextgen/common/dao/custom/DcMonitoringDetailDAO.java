@@ -35,4 +35,18 @@ public class DcMonitoringDetailDAO extends DcMonitoringDetailGenDAO
 		}
 	}
 
+	/**
+	 * Rows where INDV_ID = ? AND MONITOR_ID = ? (values: indvId, monitorId), ordered by MONITORING_MODE.
+	 */
+	public DcMonitoringDetailCargo[] findByPartialPrimaryKey(int maxRows, DcMonitoringDetailCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? AND MONITOR_ID = ? ORDER BY MONITORING_MODE", cargo.getIndvId(), cargo.getMonitorId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

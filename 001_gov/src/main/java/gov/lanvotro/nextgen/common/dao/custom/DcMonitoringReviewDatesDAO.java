@@ -89,4 +89,31 @@ public class DcMonitoringReviewDatesDAO extends DcMonitoringReviewDatesGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Review rows where CASE_NUM = args[0] and EDG_NUM = args[1] (numbers given as strings) and, when args[2] is set,
+	 * TYPE_OF_ASSISTANCE_CD = args[2]; the latest MONITORING_REVIEW_DUE_DT first.
+	 */
+	public DcMonitoringReviewDatesCargo[] findByCaseNumEdgNumForReviewDueDate(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("CASE_NUM = ? AND EDG_NUM = ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(toLong(args.get(0)));
+			params.add(toLong(args.get(1)));
+			String toaCd = args.size() > 2 && args.get(2) != null ? args.get(2).toString() : null;
+			if (isSet(toaCd))
+			{
+				condition.append(" AND TYPE_OF_ASSISTANCE_CD = ?");
+				params.add(toaCd.trim());
+			}
+			condition.append(" ORDER BY MONITORING_REVIEW_DUE_DT DESC");
+			return findWhere(condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

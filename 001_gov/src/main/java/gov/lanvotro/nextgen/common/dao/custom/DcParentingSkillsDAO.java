@@ -121,4 +121,97 @@ public class DcParentingSkillsDAO extends DcParentingSkillsGenDAO
 		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
 		return all;
 	}
+
+	/**
+	 * Rows of the given individuals (INDV_ID in indvId; none for an empty array), ordered by INDV_ID, EFF_BEGIN_DT.
+	 */
+	public DcParentingSkillsCargo[] findByIndividualsInCase(int maxRows, Long[] indvId) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			for (Long id : indvId)
+			{
+				params.add(id);
+			}
+			String condition = "INDV_ID IN (" + (params.isEmpty() ? "NULL" : marks(params.size())) + ") ORDER BY INDV_ID, EFF_BEGIN_DT";
+			return findWhere(condition, params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = the cargo args[0]'s indvId and EFF_BEGIN_DT > its effBeginDt; with the to date args[2],
+	 * EFF_BEGIN_DT <= it and, with the from date args[1], still in effect on that date (EFF_END_DT >= it or open);
+	 * ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest later record first); with args[3] (Boolean) true the voided rows of
+	 * the history table follow.
+	 */
+	public DcParentingSkillsCargo[] findByNextRecord(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			DcParentingSkillsCargo cargo = (DcParentingSkillsCargo) args.get(0);
+			Timestamp fromDate = argTimestamp(args, 1);
+			Timestamp toDate = argTimestamp(args, 2);
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT > ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(cargo.getIndvId());
+			params.add(cargo.getEffBeginDt());
+			if (toDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			if (fromDate != null)
+			{
+				condition.append(" AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)");
+				params.add(fromDate);
+			}
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = the cargo args[0]'s indvId and EFF_BEGIN_DT < its effBeginDt; with the to date args[2],
+	 * EFF_BEGIN_DT <= it and, with the from date args[1], still in effect on that date (EFF_END_DT >= it or open);
+	 * ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest earlier record last); with args[3] (Boolean) true the voided rows of
+	 * the history table follow.
+	 */
+	public DcParentingSkillsCargo[] findByPreviousRecord(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			DcParentingSkillsCargo cargo = (DcParentingSkillsCargo) args.get(0);
+			Timestamp fromDate = argTimestamp(args, 1);
+			Timestamp toDate = argTimestamp(args, 2);
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT < ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(cargo.getIndvId());
+			params.add(cargo.getEffBeginDt());
+			if (toDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			if (fromDate != null)
+			{
+				condition.append(" AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)");
+				params.add(fromDate);
+			}
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -141,4 +141,56 @@ public class DcPasarrNfAssessmentDAO extends DcPasarrNfAssessmentGenDAO
 		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
 		return all;
 	}
+
+	/**
+	 * Rows where INDV_ID = ? AND PASARR_SEQ_NUM = ? (values: indvId, pasarrSeqNum), ordered by EFF_BEGIN_DT, PASARR_NF_ASSESMENT_SEQ.
+	 */
+	public DcPasarrNfAssessmentCargo[] findByPartialPrimaryKey(int maxRows, DcPasarrNfAssessmentCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? AND PASARR_SEQ_NUM = ? ORDER BY EFF_BEGIN_DT, PASARR_NF_ASSESMENT_SEQ", cargo.getIndvId(), cargo.getPasarrSeqNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the individuals args[0] (long[]) whose EFF_BEGIN_DT lies from args[1] to args[2] (to today when only
+	 * args[1] is given, no date bound when neither), ordered by INDV_ID, EFF_BEGIN_DT, UPDATE_DT; with args[3]
+	 * (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcPasarrNfAssessmentCargo[] findByHistory(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			long[] ids = (long[]) args.get(0);
+			Timestamp fromDate = argTimestamp(args, 1);
+			Timestamp toDate = argTimestamp(args, 2);
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID IN (").append(inList(ids, params)).append(")");
+			if (fromDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT >= ?");
+				params.add(fromDate);
+			}
+			if (toDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			else if (fromDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= SYSDATE");
+			}
+			condition.append(" ORDER BY INDV_ID, EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

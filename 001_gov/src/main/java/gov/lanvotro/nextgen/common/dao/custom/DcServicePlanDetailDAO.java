@@ -192,4 +192,23 @@ public class DcServicePlanDetailDAO extends DcServicePlanDetailGenDAO
 		return values;
 	}
 
+	/**
+	 * Service plan rows of the individual args[2] in effect on the dates (EFF_BEGIN_DT <= args[0], EFF_END_DT >= args[1]
+	 * or open) whose SRV_PLAN_DETAIL_ID is the SRV_SEQUENCE_NUM of an ED_INDV_SERVICE_DTLS row of that individual with
+	 * SERVICE_CD = args[3] (the link ServiceRequestEntity matches on), the latest EFF_BEGIN_DT first.
+	 */
+	public DcServicePlanDetailCargo[] findByIndvServiceCd(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			Long indvId = toLong(args.get(2));
+			return findWhere("INDV_ID = ? AND EFF_BEGIN_DT <= ? AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)"
+					+ " AND SRV_PLAN_DETAIL_ID IN (SELECT SRV_SEQUENCE_NUM FROM ED_INDV_SERVICE_DTLS WHERE INDV_ID = ? AND SERVICE_CD = ?)"
+					+ " ORDER BY EFF_BEGIN_DT DESC", indvId, argTimestamp(args, 0), argTimestamp(args, 1), indvId, args.get(3));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

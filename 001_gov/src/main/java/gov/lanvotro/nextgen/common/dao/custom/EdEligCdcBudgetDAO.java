@@ -225,6 +225,19 @@ public class EdEligCdcBudgetDAO extends EdEligCdcBudgetGenDAO {
 		 	 }
   }
 
-
+  /**
+   * Rows where CASE_NUM = ? and EDG_TRACE_ID is the current or the previous trace id (values: caseNum,
+   * currentEdgTraceId, previousEdgTraceId), as the TANF and FS budget compares read theirs; edgNum is not a column
+   * of the budget and is not used.
+   */
+  public EdEligCdcBudgetCargo[] FindByCashBudgetCompare(int maxRows, long currentEdgTraceId, long previousEdgTraceId,
+      long caseNum, long edgNum) throws GenericRunTimeException {
+    try {
+      return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (?, ?) ORDER BY EDG_TRACE_ID DESC", Long.valueOf(caseNum),
+          Long.valueOf(currentEdgTraceId), Long.valueOf(previousEdgTraceId));
+    } catch (CheckedApplicationException e) {
+      throw new GenericRunTimeException(e.getMessage(), e);
+    }
+  }
 
 }

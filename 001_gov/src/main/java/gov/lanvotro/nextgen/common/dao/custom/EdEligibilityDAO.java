@@ -5,8 +5,10 @@ import com.priritra.common.objects.ObjectPopulator;
 import com.priritra.common.objects.framework.CheckedApplicationException;
 
 import gov.lanvotro.nextgen.common.cargo.custom.BiIssuanceTriggerCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.BiWcPaymentDetailsCustomCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.CrProgramStatusCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCustomCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdIndvEligibilityCargo;
 import gov.lanvotro.nextgen.common.dao.generated.EdEligibilityGenDAO;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
@@ -3938,6 +3940,179 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 		try
 		{
 			return findForCaseReview(maxRows, programStatuses, "M.EMP_ID = ?", value, recEndDt, recBeginDt, notExistsClause);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ?, TYPE_OF_ASSISTANCE_CD = ? and CURRENT_ELIG_IND = ? (values: caseNum, typeOfAssistanceCd,
+	 * currentEligInd), by EDG, the latest EDG trace first.
+	 */
+	public EdEligibilityCargo[] findByCaseNumTOACd(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND TYPE_OF_ASSISTANCE_CD = ? AND CURRENT_ELIG_IND = ? ORDER BY EDG_NUM, EDG_TRACE_ID DESC", cargo.getCaseNum(), cargo.getTypeOfAssistanceCd(), String.valueOf(cargo.getCurrentEligInd()));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ?, EDG_NUM = ? and EDG_TRACE_ID = ? (values: caseNum, edgNum, edgTraceId), by PAYMENT_BEG_DT.
+	 */
+	public EdEligibilityCargo[] findByCaseEdgEdgTraceID(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND EDG_TRACE_ID = ? ORDER BY PAYMENT_BEG_DT", cargo.getCaseNum(), cargo.getEdgNum(), cargo.getEdgTraceId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Non-deleted rows of the case (CASE_NUM = ?, DELETE_SW = 'N') that are authorized or pending (CURRENT_ELIG_IND A, P,
+	 * S or K, the indicators the caller sorts on) (values: caseNum), by EDG and PAYMENT_BEG_DT.
+	 */
+	public EdEligibilityCargo[] findByCaseNumForStatusAndAuth(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND CURRENT_ELIG_IND IN ('A', 'P', 'S', 'K') ORDER BY EDG_NUM, PAYMENT_BEG_DT", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Non-deleted rows where CASE_NUM = ?, EDG_NUM = ? and CURRENT_ELIG_IND = ? (values: caseNum, edgNum,
+	 * currentEligInd; DELETE_SW = 'N'), the latest PAYMENT_BEG_DT first.
+	 */
+	public EdEligibilityCargo[] findByAuthorizedEdgCases(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND CURRENT_ELIG_IND = ? AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT DESC, EDG_TRACE_ID DESC", cargo.getCaseNum(), cargo.getEdgNum(), String.valueOf(cargo.getCurrentEligInd()));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of findByedgCaseNo (the same rule).
+	 */
+	public EdEligibilityCargo[] findByCaseEdgDeleteSw(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
+	{
+		return findByedgCaseNo(maxRows, cargo);
+	}
+
+	/**
+	 * Approved authorized rows (CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') where CASE_NUM = ? and
+	 * EDG_NUM = ? still running (PAYMENT_END_DT open or not past) (values: caseNum, edgNum): any row means the EDG is open.
+	 */
+	public EdEligibilityCargo[] findOpenCaseForEbtDemographics(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND CG_STATUS_CD = 'AP' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N'"
+					+ " AND (PAYMENT_END_DT IS NULL OR PAYMENT_END_DT >= SYSDATE) ORDER BY PAYMENT_BEG_DT DESC", cargo.getCaseNum(),
+					cargo.getEdgNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Approved authorized rows (CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') where CASE_NUM = ? of the
+	 * program the supportive service was referred to (BiConstants: 'SNAPET' SNAP, FS; otherwise, 'WoRC', TANF, TF) whose
+	 * payment period has begun and is still running (values: caseNum, referredToCd), the latest payment month first.
+	 */
+	public EdEligibilityCargo[] findSupportiveIssuance(int maxRows, BiWcPaymentDetailsCustomCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			String referredToCd = cargo.getReferredToCd();
+			String programCd = referredToCd != null && "SNAPET".equalsIgnoreCase(referredToCd.trim()) ? "FS" : "TF";
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = ? AND CG_STATUS_CD = 'AP' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N'"
+					+ " AND TRUNC(PAYMENT_BEG_DT) <= TRUNC(SYSDATE) AND (PAYMENT_END_DT IS NULL OR PAYMENT_END_DT >= TRUNC(SYSDATE))"
+					+ " ORDER BY PAYMENT_BEG_DT DESC, EDG_TRACE_ID DESC", cargo.getCaseNum(), programCd);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/** Approved authorized SNAP rows with the key CASE_NUM-EDG_TRACE_ID that pages the SNAP monthly staging. */
+	private static final String FS_STAGING = "SELECT * FROM (SELECT E.*, E.CASE_NUM || '-' || E.EDG_TRACE_ID AS KEY_STRING FROM ED_ELIGIBILITY E"
+			+ " WHERE E.PROGRAM_CD = 'FS' AND E.CG_STATUS_CD = 'AP' AND E.CURRENT_ELIG_IND = 'A' AND E.DELETE_SW = 'N'"
+			+ " AND TRUNC(E.PAYMENT_BEG_DT) <= TRUNC(?) AND (E.PAYMENT_END_DT IS NULL OR TRUNC(E.PAYMENT_END_DT) >= TRUNC(?))) K";
+
+	/**
+	 * Approved authorized SNAP rows (PROGRAM_CD = 'FS', CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N')
+	 * whose payment period overlaps the cargo's paymentBegDt .. paymentEndDt, each with KEY_STRING = CASE_NUM-EDG_TRACE_ID,
+	 * all of them, by KEY_STRING (values: paymentEndDt, paymentBegDt).
+	 */
+	public EdEligibilityCustomCargo[] findByFSEligibilityRecords(int maxRows, EdEligibilityCustomCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(cargo.getPaymentEndDt());
+			params.add(cargo.getPaymentBegDt());
+			return getCargoArray(FS_STAGING + " ORDER BY K.KEY_STRING", params, EdEligibilityCustomCargo.class, 0);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * One page of the rows of findByFSEligibilityRecords(cargo) for the month after asOfDate: KEY_STRING between
+	 * fromValue and toValue and after startAfterValue (compared as text), by KEY_STRING, at most pageSize rows (values:
+	 * fromValue, toValue, startAfterValue, pageSize, asOfDate).
+	 */
+	public EdEligibilityCustomCargo[] findByFSEligibilityRecords(int maxRows, String fromValue, String toValue, String startAfterValue,
+			Integer pageSize, Timestamp asOfDate) throws GenericRunTimeException
+	{
+		try
+		{
+			// the month after asOfDate, as the staging batch's getItems computes it
+			java.util.Calendar month = java.util.Calendar.getInstance();
+			month.setTime(asOfDate);
+			month.add(java.util.Calendar.MONTH, 1);
+			month.set(java.util.Calendar.DAY_OF_MONTH, 1);
+			Timestamp monthBegin = new Timestamp(month.getTimeInMillis());
+			month.set(java.util.Calendar.DAY_OF_MONTH, month.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
+			Timestamp monthEnd = new Timestamp(month.getTimeInMillis());
+			List<Object> params = new ArrayList<Object>();
+			params.add(monthEnd);
+			params.add(monthBegin);
+			params.add(fromValue);
+			params.add(toValue);
+			StringBuilder sql = new StringBuilder(FS_STAGING).append(" WHERE K.KEY_STRING BETWEEN ? AND ?");
+			if (isSet(startAfterValue))
+			{
+				sql.append(" AND K.KEY_STRING > ?");
+				params.add(startAfterValue);
+			}
+			sql.append(" ORDER BY K.KEY_STRING");
+			return getCargoArray(sql.toString(), params, EdEligibilityCustomCargo.class, pageSize == null ? maxRows : pageSize.intValue());
 		}
 		catch (CheckedApplicationException e)
 		{

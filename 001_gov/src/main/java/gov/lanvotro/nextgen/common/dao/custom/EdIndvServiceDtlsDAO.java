@@ -875,6 +875,15 @@ public class EdIndvServiceDtlsDAO extends EdIndvServiceDtlsGenDAO
     }
     
     /**
+     * findByForIspResults with the values taken from the cargo (caseNum, edgNum, indvId, ispId, and serviceId as the one service id).
+     */
+    public EdIndvServiceDtlsCargo[] findByForIspResults(int lMaxRows, EdIndvServiceDtlsCargo cargo) throws GenericRunTimeException
+	{
+		return findByForIspResults(lMaxRows, cargo.getCaseNum(), cargo.getEdgNum(), cargo.getIndvId(), cargo.getIspId(),
+				String.valueOf(cargo.getServiceId()));
+	}
+
+    /**
      * This Method will return the SC service details of an individual for the given
      * ISP and service ids in a case.
      * 

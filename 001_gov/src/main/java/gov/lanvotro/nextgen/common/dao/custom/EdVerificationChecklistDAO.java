@@ -1691,6 +1691,13 @@ public class EdVerificationChecklistDAO extends EdVerificationChecklistGenDAO {
     }
   }
 
+  /**
+   * findByCaseNumForSupIndAsD with the case number and program code taken from the cargo (caseNum, programCd).
+   */
+  public EdVerificationChecklistCargo[] findByCaseNumForSupIndAsD(int maxRows, EdVerificationChecklistCargo cargo) throws GenericRunTimeException {
+    return findByCaseNumForSupIndAsD(maxRows, cargo.getCaseNum(), cargo.getProgramCd());
+  }
+
   public EdVerificationChecklistCargo[] findByCaseNumForSupIndAsD(int maxRows, long lCaseNum, String programCd) throws GenericRunTimeException {
     try {
       Map<String, Object> map = new HashMap<String, Object>();

@@ -48,4 +48,19 @@ public class InMaExtractHistDAO extends InMaExtractHistGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows not deleted where INDV_ID = ? (values: indvId), by RECORD_TYPE and EDG_NUM.
+	 */
+	public InMaExtractHistCargo[] findByIndvIdForIQ(int maxRows, InMaExtractHistCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? AND NVL(DELETE_SW, 'N') = 'N' ORDER BY RECORD_TYPE, EDG_NUM", cargo.getIndvId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

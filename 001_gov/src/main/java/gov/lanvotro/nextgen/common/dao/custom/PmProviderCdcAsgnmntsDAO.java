@@ -136,4 +136,19 @@ public class PmProviderCdcAsgnmntsDAO extends PmProviderCdcAsgnmntsGenDAO
 		}
 		return condition.toString();
 	}
+
+	/**
+	 * Assignments where CASE_NUM = ? AND SERVICE_ID = ? (values: caseNum, serviceId), the latest ASSIGN_BEG_DT first.
+	 */
+	public PmProviderCdcAsgnmntsCargo[] findByCaseNumberServiceId(int maxRows, PmProviderCdcAsgnmntsCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND SERVICE_ID = ? ORDER BY ASSIGN_BEG_DT DESC", cargo.getCaseNum(), cargo.getServiceId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

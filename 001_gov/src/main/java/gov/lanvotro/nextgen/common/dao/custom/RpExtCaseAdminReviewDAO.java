@@ -33,4 +33,20 @@ public class RpExtCaseAdminReviewDAO extends RpExtCaseAdminReviewGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Open rows of one extract header: SEQ_NUM = ? AND ARCHIVE_DT = ? (values: seqNum, which ArchiveReportBO sets to the
+	 * header's RP_EXT_SEQ_NUM, the table having no RP_EXT_SEQ_NUM column; archiveDt, the open-row sentinel).
+	 */
+	public RpExtCaseAdminReviewCargo[] findByArchivalData(int maxRows, RpExtCaseAdminReviewCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("SEQ_NUM = ? AND ARCHIVE_DT = ?", cargo.getSeqNum(), cargo.getArchiveDt());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

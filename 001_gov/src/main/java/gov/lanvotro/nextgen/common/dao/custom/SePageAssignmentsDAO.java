@@ -29,4 +29,19 @@ public class SePageAssignmentsDAO extends SePageAssignmentsGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows where BUS_FN_ID = ? (values: busFnId), by PAGE_ID.
+	 */
+	public SePageAssignmentsCargo[] findByBusinessFunctionId(int maxRows, SePageAssignmentsCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("BUS_FN_ID = ? ORDER BY PAGE_ID", cargo.getBusFnId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

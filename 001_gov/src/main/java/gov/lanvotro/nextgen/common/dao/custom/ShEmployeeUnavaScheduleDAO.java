@@ -166,6 +166,18 @@ public class ShEmployeeUnavaScheduleDAO
 	}
 
 	/**
+	 * findByEmployeeUnavailability with the cargo and the timestamp handed in as two arguments
+	 * (put under "cargo" and "TimeStamp").
+	 */
+	public ShEmployeeUnavaScheduleCargo[] findByEmployeeUnavailability(int maxRows, ShEmployeeUnavaScheduleCargo cargo,
+		Timestamp timeStamp) throws GenericRunTimeException, ParseException {
+		Map<String, Object> param = new HashMap<String, Object>();
+		param.put("cargo", cargo);
+		param.put("TimeStamp", timeStamp);
+		return findByEmployeeUnavailability(maxRows, param);
+	}
+
+	/**
 	 * Returns the employee's events in progress now, with both ends inclusive.
 	 */
 	public ShEmployeeUnavaScheduleCargo[] findByEmployeeId(

@@ -2090,6 +2090,17 @@ public class VEdEligibilityIndvDAO extends VEdEligibilityIndvGenDAO {
 	}
 
 	/**
+	 * Current rows (CURRENT_ELIG_IND = 'A') where T1_CASE_NUM = ? (values: t1CaseNum), by EDG and type of assistance.
+	 */
+	public VEdEligibilityIndvCargo[] findByForMonitoringEDGTOA(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_CASE_NUM = ? AND CURRENT_ELIG_IND = 'A' ORDER BY EDG_NUM, TYPE_OF_ASSISTANCE_CD", cargo.getT1CaseNum());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
 	 * Rows where T1_CASE_NUM = ? and EDG_NUM = ? (values: t1CaseNum, edgNum), by individual, latest payment begin first.
 	 */
 	public VEdEligibilityIndvCargo[] findByCaseNumberEdgNumber(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
@@ -2240,6 +2251,60 @@ public class VEdEligibilityIndvDAO extends VEdEligibilityIndvGenDAO {
 				params.add(cargo.getPaymentBegDt());
 			}
 			return findWhere(sql.append(" ORDER BY INDV_ID, PAYMENT_BEG_DT").toString(), params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Medicaid rows (PROGRAM_CD = 'MA') of the individuals (INDV_ID in indvIds; none for an empty or null array), not
+	 * deleted and with the eligibility the IQ finders show (CURRENT_ELIG_IND not C, T, W or R; DELETE_SW = 'N'), by
+	 * individual, EDG and eligibility begin date.
+	 */
+	public VEdEligibilityIndvCargo[] findByForMedicaid(int maxRows, long[] indvIds) throws GenericRunTimeException {
+		try {
+			List<Object> params = new ArrayList<Object>();
+			String condition = "INDV_ID IN (" + inList(indvIds, params) + ") AND PROGRAM_CD = 'MA'"
+					+ " AND CURRENT_ELIG_IND NOT IN ('C', 'T', 'W', 'R') AND DELETE_SW = 'N'"
+					+ " ORDER BY INDV_ID, EDG_NUM, T2_ELIGIBILITY_BEG_DT, T2_ELIGIBILITY_END_DT";
+			return findWhere(condition, params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where T1_CASE_NUM = ?, EDG_NUM = ?, T1_EDG_TRACE_ID = ? and CURRENT_ELIG_IND = ? (values: t1CaseNum, edgNum,
+	 * t1EdgTraceId, currentEligInd), by individual.
+	 */
+	public VEdEligibilityIndvCargo[] findByCaseEdgTraceId(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_CASE_NUM = ? AND EDG_NUM = ? AND T1_EDG_TRACE_ID = ? AND CURRENT_ELIG_IND = ? ORDER BY INDV_ID",
+					cargo.getT1CaseNum(), cargo.getEdgNum(), cargo.getT1EdgTraceId(), String.valueOf(cargo.getCurrentEligInd()));
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where EDG_NUM = ? and T1_EDG_TRACE_ID = ? (values: edgNum, t1EdgTraceId), by individual.
+	 */
+	public VEdEligibilityIndvCargo[] findByRequestedEdgTraceId(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("EDG_NUM = ? AND T1_EDG_TRACE_ID = ? ORDER BY INDV_ID", cargo.getEdgNum(), cargo.getT1EdgTraceId());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Active rows (CURRENT_ELIG_IND = 'A') where T1_CASE_NUM = ? and INDV_ID = ? (values: t1CaseNum, indvId), by EDG and
+	 * type of assistance.
+	 */
+	public VEdEligibilityIndvCargo[] findByForMonitoringEDGTOATP(int maxRows, VEdEligibilityIndvCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_CASE_NUM = ? AND INDV_ID = ? AND CURRENT_ELIG_IND = 'A' ORDER BY EDG_NUM, TYPE_OF_ASSISTANCE_CD",
+					cargo.getT1CaseNum(), cargo.getIndvId());
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}

@@ -10,6 +10,8 @@ import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -413,6 +415,126 @@ public class VEdEligibilityRecertDatesDAO extends VEdEligibilityRecertDatesGenDA
 			}
 			sql.append(" ORDER BY T1_CASE_NUM, TARGET_PERSON_ID");
 			return select(sql.toString(), params, fetchSize == null ? maxRows : fetchSize.intValue());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The date (a Timestamp or other java.util.Date) at midnight.
+	 */
+	private static Calendar dayStart(Object value)
+	{
+		Calendar cal = Calendar.getInstance();
+		cal.setTime((java.util.Date) value);
+		cal.set(Calendar.HOUR_OF_DAY, 0);
+		cal.set(Calendar.MINUTE, 0);
+		cal.set(Calendar.SECOND, 0);
+		cal.set(Calendar.MILLISECOND, 0);
+		return cal;
+	}
+
+	/**
+	 * The first day of the date's month, or of the month after it (next), or the last day of that month (last).
+	 */
+	private static Date monthBound(Object value, boolean next, boolean last)
+	{
+		Calendar cal = dayStart(value);
+		cal.set(Calendar.DAY_OF_MONTH, 1);
+		if (next)
+		{
+			cal.add(Calendar.MONTH, 1);
+		}
+		if (last)
+		{
+			cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
+		}
+		return new Date(cal.getTimeInMillis());
+	}
+
+	/**
+	 * Rows due for the redetermination mailing (REVIEW_PENDING_CD = 'RC') in effect on the as-of date whose
+	 * RECERT_REVIEW_DUE_DT lies, for program FS, in the as-of month or the month after it and, for programs MA and TF,
+	 * in the month after it (the FS and PA ranges of findByReviewDates). args: asOfDate four times (FS range from the
+	 * first's month to the second's next month, PA range over the third's and fourth's next month; the first is also
+	 * the as-of date), two texts, then: when the sixth is "getDistinctCaseNum", the distinct T1_CASE_NUM of all such
+	 * rows; otherwise fromCaseNum, toCaseNum, startAfterCaseNum, pageSize, fromEdgNum: the distinct T1_CASE_NUM,
+	 * T1_EDG_NUM, T1_PROGRAM_CD of the cases between fromCaseNum and toCaseNum after startAfterCaseNum or, when
+	 * toCaseNum is 0, of the EDGs after fromEdgNum of case fromCaseNum, by T1_CASE_NUM and T1_EDG_NUM, at most pageSize
+	 * rows. The first text and the last argument (run day before the month's negative action day) narrow nothing.
+	 */
+	public VEdEligibilityRecertDatesCargo[] findByReviewDatesforRDMA(int maxRows, Object[] args) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> argList = Arrays.asList(args);
+			List<Object> params = new ArrayList<Object>();
+			params.add(monthBound(args[0], false, false));
+			params.add(monthBound(args[1], true, true));
+			params.add(monthBound(args[2], true, false));
+			params.add(monthBound(args[3], true, true));
+			Date asOf = new Date(dayStart(args[0]).getTimeInMillis());
+			params.add(asOf);
+			params.add(asOf);
+			String condition = " FROM V_ED_ELIGIBILITY_RECERT_DATES WHERE ((T1_PROGRAM_CD = 'FS' AND TRUNC(RECERT_REVIEW_DUE_DT) BETWEEN ? AND ?)"
+					+ " OR (T1_PROGRAM_CD IN ('MA', 'TF') AND TRUNC(RECERT_REVIEW_DUE_DT) BETWEEN ? AND ?))"
+					+ " AND TRIM(REVIEW_PENDING_CD) = 'RC' AND " + AS_OF;
+			if (args.length > 5 && "getDistinctCaseNum".equals(args[5]))
+			{
+				return select("SELECT DISTINCT T1_CASE_NUM" + condition + " ORDER BY T1_CASE_NUM", params, 0);
+			}
+			StringBuilder sql = new StringBuilder("SELECT DISTINCT T1_CASE_NUM, T1_EDG_NUM, T1_PROGRAM_CD").append(condition);
+			long toCaseNum = argLong(argList, 7);
+			if (toCaseNum == 0L)
+			{
+				sql.append(" AND T1_CASE_NUM = ? AND T1_EDG_NUM > ?");
+				params.add(Long.valueOf(argLong(argList, 6)));
+				params.add(Long.valueOf(argLong(argList, 10)));
+			}
+			else
+			{
+				sql.append(" AND T1_CASE_NUM BETWEEN ? AND ? AND T1_CASE_NUM > ?");
+				params.add(Long.valueOf(argLong(argList, 6)));
+				params.add(Long.valueOf(toCaseNum));
+				params.add(Long.valueOf(argLong(argList, 8)));
+			}
+			sql.append(" ORDER BY T1_CASE_NUM, T1_EDG_NUM");
+			return select(sql.toString(), params, (int) argLong(argList, 9));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * For each case of the list, one row: T1_CASE_NUM, the case's office (DC_CASES.OFFICE_NUM) in T1_CMA_GROUP_NUM, its
+	 * current head of household (DC_HEAD_OF_HOUSEHOLD.INDV_ID, HOH_END_DT IS NULL) in SECOND_PARTY_REVIEWER_ID and its
+	 * PRIMARY_WORKER_ID, each 0 when missing, by T1_CASE_NUM (values: caseNums); no program code.
+	 */
+	public VEdEligibilityRecertDatesCargo[] findCaseInfo(int maxRows, List<?> caseNums) throws GenericRunTimeException
+	{
+		try
+		{
+			if (caseNums == null || caseNums.isEmpty())
+			{
+				return new VEdEligibilityRecertDatesCargo[0];
+			}
+			List<Object> ids = new ArrayList<Object>();
+			for (Object caseNum : caseNums)
+			{
+				ids.add(toLong(caseNum));
+			}
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder sql = new StringBuilder("SELECT V.T1_CASE_NUM, NVL(MAX(C.OFFICE_NUM), 0) AS T1_CMA_GROUP_NUM,"
+					+ " NVL(MAX(H.INDV_ID), 0) AS SECOND_PARTY_REVIEWER_ID, NVL(MAX(V.PRIMARY_WORKER_ID), 0) AS PRIMARY_WORKER_ID"
+					+ " FROM V_ED_ELIGIBILITY_RECERT_DATES V LEFT JOIN DC_CASES C ON C.CASE_NUM = V.T1_CASE_NUM"
+					+ " LEFT JOIN DC_HEAD_OF_HOUSEHOLD H ON H.CASE_NUM = V.T1_CASE_NUM AND H.HOH_END_DT IS NULL WHERE 1=1");
+			appendIn(sql, params, "V.T1_CASE_NUM", ids);
+			sql.append(" GROUP BY V.T1_CASE_NUM ORDER BY V.T1_CASE_NUM");
+			return select(sql.toString(), params, 0);
 		}
 		catch (CheckedApplicationException e)
 		{

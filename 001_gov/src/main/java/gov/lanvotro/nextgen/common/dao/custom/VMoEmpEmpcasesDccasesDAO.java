@@ -71,4 +71,19 @@ public class VMoEmpEmpcasesDccasesDAO extends VMoEmpEmpcasesDccasesGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows where T1_CASE_NUM = ? and EDG_NUM = ? (values: t1CaseNum, edgNum).
+	 */
+	public VMoEmpEmpcasesDccasesCargo[] findByCaseNumEdgNum(int maxRows, VMoEmpEmpcasesDccasesCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("T1_CASE_NUM = ? AND EDG_NUM = ? ORDER BY T2_EMP_ID", cargo.getT1CaseNum(), cargo.getEdgNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -79,4 +79,24 @@ public class VPmProvPayrollDAO extends VPmProvPayrollGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Services where T1_PROVIDER_ID = ? and PROVIDER_SERVICE_SEQ_NUM = ? that began on or before the cargo's
+	 * serviceBeginDt and end (SERVICE_END_DT null or not before) on or after its serviceEndDt (values: t1ProviderId,
+	 * providerServiceSeqNum, serviceBeginDt, serviceEndDt), the latest SERVICE_BEGIN_DT first. A caller asking for the
+	 * services that overlap a period passes the period's end as serviceBeginDt and its begin as serviceEndDt.
+	 */
+	public VPmProvPayrollCargo[] findByProviderIdOnly(int maxRows, VPmProvPayrollCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("T1_PROVIDER_ID = ? AND PROVIDER_SERVICE_SEQ_NUM = ? AND TRUNC(SERVICE_BEGIN_DT) <= TRUNC(?)"
+					+ " AND (SERVICE_END_DT IS NULL OR TRUNC(SERVICE_END_DT) >= TRUNC(?)) ORDER BY SERVICE_BEGIN_DT DESC",
+					cargo.getT1ProviderId(), cargo.getProviderServiceSeqNum(), cargo.getServiceBeginDt(), cargo.getServiceEndDt());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1,0 +1,190 @@
+package gov.lanvotro.nextgen.common.dao.custom;
+
+import com.priritra.common.objects.framework.CheckedApplicationException;
+import gov.lanvotro.nextgen.common.cargo.custom.DcPasarrPartialCargo;
+import gov.lanvotro.nextgen.common.dao.generated.DcPasarrPartialGenDAO;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * DAO of DC_PASARR_PARTIAL: the finders its callers select by name.
+ */
+public class DcPasarrPartialDAO extends DcPasarrPartialGenDAO
+{
+	public DcPasarrPartialDAO()
+	{
+		super();
+	}
+
+	/**
+	 * Rows of the given individuals (INDV_ID in indvId; none for an empty array), ordered by INDV_ID, EFF_BEGIN_DT, PARTIAL_SEQ_NUM.
+	 */
+	public DcPasarrPartialCargo[] findByIndividualsInCase(int maxRows, long[] indvId) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			String condition = "INDV_ID IN (" + inList(indvId, params) + ") ORDER BY INDV_ID, EFF_BEGIN_DT, PARTIAL_SEQ_NUM";
+			return findWhere(condition, params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the individuals args[0] (long[]) whose EFF_BEGIN_DT lies from args[1] to args[2] (to today when only
+	 * args[1] is given, no date bound when neither), ordered by INDV_ID, EFF_BEGIN_DT, UPDATE_DT; with args[3]
+	 * (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcPasarrPartialCargo[] findByHistory(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			long[] ids = (long[]) args.get(0);
+			Timestamp fromDate = argTimestamp(args, 1);
+			Timestamp toDate = argTimestamp(args, 2);
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder condition = new StringBuilder("INDV_ID IN (").append(inList(ids, params)).append(")");
+			if (fromDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT >= ?");
+				params.add(fromDate);
+			}
+			if (toDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			else if (fromDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= SYSDATE");
+			}
+			condition.append(" ORDER BY INDV_ID, EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 3), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT > args[1], ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest later
+	 * record first); with args[2] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcPasarrPartialCargo[] findByNextRecord(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			String condition = "INDV_ID = ? AND EFF_BEGIN_DT > ? ORDER BY EFF_BEGIN_DT, UPDATE_DT";
+			return findWhereWithVoided(argFlag(args, 2), condition, Long.valueOf(argLong(args, 0)), argTimestamp(args, 1));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT < args[1], ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest
+	 * earlier record last); with args[2] (Boolean) true the voided rows of the history table follow.
+	 */
+	public DcPasarrPartialCargo[] findByPreviousRecord(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			String condition = "INDV_ID = ? AND EFF_BEGIN_DT < ? ORDER BY EFF_BEGIN_DT, UPDATE_DT";
+			return findWhereWithVoided(argFlag(args, 2), condition, Long.valueOf(argLong(args, 0)), argTimestamp(args, 1));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT > args[1], EFF_BEGIN_DT <= args[3] (the to date; today when not
+	 * given), ordered by EFF_BEGIN_DT, UPDATE_DT (the nearest later record first); with args[2] (Boolean) true the
+	 * voided rows of the history table follow.
+	 */
+	public DcPasarrPartialCargo[] findByNextDate(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT > ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			Timestamp toDate = argTimestamp(args, 3);
+			if (toDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			else
+			{
+				condition.append(" AND EFF_BEGIN_DT <= SYSDATE");
+			}
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where INDV_ID = args[0], EFF_BEGIN_DT < args[1] (and <= args[3], the to date, when given), ordered by
+	 * EFF_BEGIN_DT, UPDATE_DT (the nearest earlier record last); with args[2] (Boolean) true the voided rows of the
+	 * history table follow.
+	 */
+	public DcPasarrPartialCargo[] findByPreviousDate(int maxRows, List<?> args) throws GenericRunTimeException
+	{
+		try
+		{
+			StringBuilder condition = new StringBuilder("INDV_ID = ? AND EFF_BEGIN_DT < ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(argLong(args, 0)));
+			params.add(argTimestamp(args, 1));
+			Timestamp toDate = argTimestamp(args, 3);
+			if (toDate != null)
+			{
+				condition.append(" AND EFF_BEGIN_DT <= ?");
+				params.add(toDate);
+			}
+			condition.append(" ORDER BY EFF_BEGIN_DT, UPDATE_DT");
+			return findWhereWithVoided(argFlag(args, 2), condition.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
+	 * through this table's audit DAO) that meet it follow them.
+	 */
+	private DcPasarrPartialCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
+	{
+		DcPasarrPartialCargo[] rows = findWhere(condition, params);
+		if (!voided)
+		{
+			return rows;
+		}
+		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
+		DcPasarrPartialCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
+				Arrays.asList(params), DcPasarrPartialCargo.class);
+		DcPasarrPartialCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
+		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
+		return all;
+	}
+}

@@ -1,0 +1,33 @@
+package gov.lanvotro.nextgen.common.dao.custom;
+
+import com.priritra.common.objects.framework.CheckedApplicationException;
+import gov.lanvotro.nextgen.common.cargo.custom.RpExtEdgFailureRsnCargo;
+import gov.lanvotro.nextgen.common.dao.generated.RpExtEdgFailureRsnGenDAO;
+import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+
+/**
+ * DAO of RP_EXT_EDG_FAILURE_RSN: the finders its callers select by name.
+ */
+public class RpExtEdgFailureRsnDAO extends RpExtEdgFailureRsnGenDAO
+{
+	public RpExtEdgFailureRsnDAO()
+	{
+		super();
+	}
+
+	/**
+	 * Open rows of one extract header: RP_EXT_SEQ_NUM = ? AND ARCHIVE_DT = ? (values: rpExtSeqNum, the header's
+	 * sequence number; archiveDt, the open-row sentinel ArchiveReportBO sets).
+	 */
+	public RpExtEdgFailureRsnCargo[] findByArchivalData(int maxRows, RpExtEdgFailureRsnCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("RP_EXT_SEQ_NUM = ? AND ARCHIVE_DT = ?", cargo.getRpExtSeqNum(), cargo.getArchiveDt());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package gov.lanvotro.nextgen.common.dao.custom;
+
+import com.priritra.common.objects.framework.CheckedApplicationException;
+import gov.lanvotro.nextgen.common.cargo.custom.RpExtEmpIcAppEdgInfoCargo;
+import gov.lanvotro.nextgen.common.dao.generated.RpExtEmpIcAppEdgInfoGenDAO;
+import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+
+/**
+ * DAO of RP_EXT_EMP_IC_APP_EDG_INFO: the finders its callers select by name.
+ */
+public class RpExtEmpIcAppEdgInfoDAO extends RpExtEmpIcAppEdgInfoGenDAO
+{
+	public RpExtEmpIcAppEdgInfoDAO()
+	{
+		super();
+	}
+
+	/**
+	 * Open rows of one extract header: RP_EXT_SEQ_NUM = ? AND ARCHIVE_DT = ? (values: rpExtSeqNum, the header's
+	 * sequence number; archiveDt, the open-row sentinel ArchiveReportBO sets).
+	 */
+	public RpExtEmpIcAppEdgInfoCargo[] findByArchivalData(int maxRows, RpExtEmpIcAppEdgInfoCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("RP_EXT_SEQ_NUM = ? AND ARCHIVE_DT = ?", cargo.getRpExtSeqNum(), cargo.getArchiveDt());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+}
