@@ -446,7 +446,7 @@ public class PePaternityEstablishmentBO implements Serializable
 	public boolean isMemberPresentAsAFCase(long memberId, String caseNum)
 	{
 		CsCaseIndvCargo appCaseIndvCargo = new CsCaseIndvCargo();
-		CiAppCaseIndvCollection appCaseIndvCollection = new CiAppCaseIndvCollection();
+		CsCaseIndvCollection appCaseIndvCollection = new CsCaseIndvCollection();
 		CsCaseIndvCargo [] appCaseIndvCargos = null;
 
 		boolean memberPresent = false;

@@ -10,7 +10,7 @@ public class VShGrpCaseappsDetailsCustomCollection extends AbstractCollectionImp
 {
 	public String getTYPE()  
 	{
-		return "gov.lanvotro.nextgen.common.collection.custom.dynatable.SearchApplicationCustom";
+		return "gov.lanvotro.nextgen.common.collection.custom.VShGrpCaseappsDetails";
 	}
 
 	public VShGrpCaseappsDetailsCustomCollection() {
