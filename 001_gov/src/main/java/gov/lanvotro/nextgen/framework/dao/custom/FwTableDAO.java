@@ -33,6 +33,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -222,25 +224,73 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 		}
 		else if (ready.toString().indexOf('?') >= 0)
 		{
-			// a condition with placeholders takes the values given under its columns' names, in the
-			// order the columns stand in the condition
-			final String clause = ready.toString().toUpperCase(Locale.ROOT);
-			List<String> keys = new ArrayList<String>();
+			// a condition with placeholders takes the values given under its columns' names (or a
+			// column's name with a suffix such as EMP_ID_V1): a placeholder takes the value of the
+			// nearest column before it that has not given its value yet, and a placeholder after no
+			// such column the next of the other keys (DATE1, DATE2 ...) in the order of their names
+			String clause = ready.toString().toUpperCase(Locale.ROOT);
+			List<String> others = new ArrayList<String>();
+			TreeMap<Integer, String> columnKeys = new TreeMap<Integer, String>();
+			TreeSet<String> keys = new TreeSet<String>();
 			for (Object key : criteria.keySet())
 			{
-				String column = criteriaColumn(key);
-				if (column != null && clause.indexOf(column) >= 0)
+				if (key instanceof String && !READY_WHERE_CLAUSE.equals(key) && !ORDER_BY_CLAUSE.equals(key))
 				{
 					keys.add((String) key);
 				}
 			}
-			keys.sort((a, b) -> clause.indexOf(a.toUpperCase(Locale.ROOT)) - clause.indexOf(b.toUpperCase(Locale.ROOT)));
 			for (String key : keys)
 			{
-				params.add(criteria.get(key));
+				String column = keyColumn(key);
+				Matcher at = column == null ? null
+						: Pattern.compile("\\b" + Pattern.quote(column) + "\\b").matcher(clause);
+				boolean found = at != null && at.find();
+				while (found && columnKeys.containsKey(Integer.valueOf(at.start())))
+				{
+					found = at.find();
+				}
+				if (found)
+				{
+					columnKeys.put(Integer.valueOf(at.start()), key);
+				}
+				else if (column == null)
+				{
+					others.add(key);
+				}
+			}
+			List<String> pending = new ArrayList<String>();
+			for (int i = 0; i < clause.length(); i++)
+			{
+				String key = columnKeys.get(Integer.valueOf(i));
+				if (key != null)
+				{
+					pending.add(key);
+				}
+				else if (clause.charAt(i) == '?')
+				{
+					String next = !pending.isEmpty() ? pending.remove(pending.size() - 1) : !others.isEmpty() ? others.remove(0) : null;
+					if (next != null)
+					{
+						params.add(criteria.get(next));
+					}
+				}
 			}
 		}
 		return params;
+	}
+
+	/**
+	 * @return the column a criteria key names: the column itself, or a column followed by a suffix
+	 *         such as _V1 (null when it names none)
+	 */
+	private String keyColumn(String key)
+	{
+		String column = criteriaColumn(key);
+		for (int i = key.lastIndexOf('_'); column == null && i > 0; i = key.lastIndexOf('_', i - 1))
+		{
+			column = criteriaColumn(key.substring(0, i));
+		}
+		return column;
 	}
 
 	private String criteriaColumn(Object key)

@@ -1,0 +1,49 @@
+package gov.lanvotro.nextgen.common.dao.custom;
+
+import static org.junit.Assert.assertEquals;
+
+import gov.lanvotro.nextgen.common.cargo.custom.MoEmployeesCargo;
+import gov.lanvotro.nextgen.common.collection.custom.MoEmployeesCollection;
+import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+
+import org.junit.Test;
+
+/**
+ * A finder that hands its placeholders' values in under keys made of the column's name and a
+ * suffix (MoEmployeesDAO.findBySearchCriteria: USER_ID_V2, PRI_OFFICE_NUM_V3): each value is bound
+ * at its own column, so only the employee with that user id in that office comes back.
+ */
+public class MoEmployeesDAOTest {
+
+    @Test
+    public void suffixedKeysBindAtTheirColumns() throws Exception {
+        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
+                .getDataSource(ApplicationConnectionFactory.class).getConnection()) {
+            con.createStatement().executeUpdate("DELETE FROM MO_EMPLOYEES");
+            try (PreparedStatement ps = con.prepareStatement(
+                    "INSERT INTO MO_EMPLOYEES (EMP_ID, USER_ID, PRI_OFFICE_NUM, HIST_NAV_IND) VALUES (?, ?, ?, ?)")) {
+                Object[][] rows = { { 1L, "ab", 10L, "S" }, { 2L, "ab", 20L, "S" }, { 3L, "cd", 10L, "P" } };
+                for (Object[] row : rows) {
+                    ps.setLong(1, (Long) row[0]);
+                    ps.setString(2, (String) row[1]);
+                    ps.setLong(3, (Long) row[2]);
+                    ps.setString(4, (String) row[3]);
+                    ps.executeUpdate();
+                }
+            }
+        }
+        MoEmployeesCargo cargo = new MoEmployeesCargo();
+        cargo.setUserId("AB");
+        cargo.setPriOfficeNum(10L);
+        MoEmployeesCollection coll = new MoEmployeesCollection();
+        coll.setCargo(cargo);
+
+        MoEmployeesCargo[] rows = (MoEmployeesCargo[]) coll.select("findBySearchCriteria");
+
+        assertEquals(1, rows.length);
+        assertEquals(1L, rows[0].getEmpId());
+    }
+}
