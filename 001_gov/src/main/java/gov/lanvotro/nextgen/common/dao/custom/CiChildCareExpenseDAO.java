@@ -133,7 +133,7 @@ public class CiChildCareExpenseDAO extends CiChildCareExpenseGenDAO {
       Debug.println(new StringBuilder().append("findNextRecordmaxRows=").append(maxRows).append("cargo").append("=").append(cargo).toString()); 
         Map<String, Object> map = new HashMap<String, Object>();
     try {
-       map.put("SEQUENCE_NUM", cargo.getSeqNum());
+       map.put("SEQ_NUM", cargo.getSeqNum());
        map.put("ORDER_BY_CLAUSE", " ORDER BY EFF_BEGIN_DT DESC ");
        return getReturnCargo(map);
     } catch (Exception e) {

@@ -48,7 +48,7 @@ public class CoNoticeOfMatchDAO extends CoNoticeOfMatchGenDAO {
 			  Map map = new HashMap();
 		      // Only the request sequence number is used as a filter. No other cargo field narrows
 		      // the result.
-		      map.put("CO_REQ_SEQ", params.getCoReqSeqNum());
+		      map.put("CO_REQ_SEQ_NUM", params.getCoReqSeqNum());
 		
 		      
 		      Collection coll = this.getAll(map);

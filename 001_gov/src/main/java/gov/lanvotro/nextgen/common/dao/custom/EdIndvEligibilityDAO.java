@@ -969,7 +969,7 @@ public class EdIndvEligibilityDAO extends EdIndvEligibilityGenDAO {
       Map<String,Object> map = new HashMap();
       map.put("CASE_NUM", cargo.getCaseNum());
       map.put("EDG_TRACE_ID", cargo.getEdgTraceId());
-      map.put("GROUP_ID", cargo.getGroupInd());
+      map.put("GROUP_IND", cargo.getGroupInd());
 
       //get the Cargo[] for the criteria and return back to application layer
       return getReturnCargo(map);
@@ -2213,7 +2213,7 @@ catch (Exception e)
             Map<String, Object> map = new HashMap();
             map.put("CASE_NUM", cargo.getCaseNum());
             map.put("EDG_TRACE_ID", cargo.getEdgTraceId());
-            map.put("GROUP_ID", cargo.getGroupInd());
+            map.put("GROUP_IND", cargo.getGroupInd());
 
             return getReturnCargo(map);
         } catch (Exception e) {

@@ -22,6 +22,6 @@ public class ArAppAddrGenDAO extends FwTableDAO<ArAppAddrCargo>
 						"APO_FPO_ADDR", "APP_ADDR_SEQ_NUM", "APP_NUM", "CASE_NUM", "DIRECTION_TO_HOME",
 						"DRIV_INST", "EFF_BEGIN_DT", "EFF_END_DT", "HOUSEHOLD_HOMELESS_SW", "LIVING_RES_SW",
 						"RES_ADDR_SW", "RES_LAND_SW", "RESIDENCE_RESV_SW", "VALID_ADDR_SW", "VALID_MAIL_ADDR_SW",
-						"VOID", "VOID_SW" });
+						"VOID", "VOID_SW", "ARCHIVE_DT" });
 	}
 }

@@ -14,6 +14,7 @@ public class ArAppIndvGenDAO extends FwTableDAO<ArAppIndvCargo>
 				new String[] {  },
 				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID",
 						"HISTORY_SEQ",
-						"APP_NUM", "CASE_NUM", "EMPLOYEE_SW", "HEAD_OF_HOUSEHOLD_SW", "INDV_ID", "VOID_SW" });
+						"APP_NUM", "CASE_NUM", "EMPLOYEE_SW", "HEAD_OF_HOUSEHOLD_SW", "INDV_ID", "VOID_SW",
+						"ARCHIVE_DT" });
 	}
 }

@@ -15,6 +15,6 @@ public class ArAppProgramIndvGenDAO extends FwTableDAO<ArAppProgramIndvCargo>
 				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID",
 						"HISTORY_SEQ",
 						"AID_REQUEST_SW", "APP_NUM", "INDV_ID", "MA_FORM_CD", "PRIOR_CCAP_CD", "PRIOR_MEDICAID_CD",
-						"PROGRAM_CD", "REQUEST_DT", "VOID_SW" });
+						"PROGRAM_CD", "REQUEST_DT", "VOID_SW", "ARCHIVE_DT" });
 	}
 }

@@ -13,6 +13,7 @@ public class BiTinGenDAO extends FwTableDAO<BiTinCargo>
 		super(BiTinCargo.class, "BI_TIN", 0,
 				new String[] {  },
 				new String[] { "CASE_NUM", "EDG_NUM", "INDV_ID", "PROGRAM_CD", "SSN", "TIN_NUM_SENT", "TIN_SEND_DT",
-						"TYPE_OF_ASSISTANCE_CD", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+						"TYPE_OF_ASSISTANCE_CD", "ADDR_CHANGE_SW", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

@@ -12,7 +12,7 @@ public class BvBankruptcyGenDAO extends FwTableDAO<BvBankruptcyCargo>
 	{
 		super(BvBankruptcyCargo.class, "BV_BANKRUPTCY", 0,
 				new String[] { "BANKRUPTCY_ID" },
-				new String[] { "BANKRUPTCY_ID", "PERSON1_FIRST_NAME", "PERSON1_LAST_NAME", "PERSON1_SSN_TAX_ID",
+				new String[] { "BANKRUPTCY_ID", "PERSON_1_FIRST_NAME", "PERSON_1_LAST_NAME", "PERSON_1_SSN_TAX_ID",
 						"CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

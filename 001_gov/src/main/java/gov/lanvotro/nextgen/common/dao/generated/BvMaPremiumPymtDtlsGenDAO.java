@@ -13,6 +13,7 @@ public class BvMaPremiumPymtDtlsGenDAO extends FwTableDAO<BvMaPremiumPymtDtlsCar
 		super(BvMaPremiumPymtDtlsCargo.class, "BV_MA_PREMIUM_PYMT_DTLS", 0,
 				new String[] {  },
 				new String[] { "AMOUNT_APPLIED", "BENEFIT_MONTH", "CREDIT_BALANCE", "INDV_ID", "PREMIUM_AMT",
-						"REFUND_AMT", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+						"REFUND_AMT", "CASE_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

@@ -13,6 +13,6 @@ public class CaPayrollBatchControlGenDAO extends FwTableDAO<CaPayrollBatchContro
 		super(CaPayrollBatchControlCargo.class, "CA_PAYROLL_BATCH_CONTROL", 0,
 				new String[] { "BATCH_CONTROL_SEQ_NUM" },
 				new String[] { "BATCH_CONTROL_SEQ_NUM", "BATCH_AGENCY_CD", "BATCH_DT", "ENDING_DOC_NUM", "FILE_SENT_DT",
-						"CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+						"STATUS_CD", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

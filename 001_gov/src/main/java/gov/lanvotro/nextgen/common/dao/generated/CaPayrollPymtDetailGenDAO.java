@@ -13,6 +13,6 @@ public class CaPayrollPymtDetailGenDAO extends FwTableDAO<CaPayrollPymtDetailCar
 		super(CaPayrollPymtDetailCargo.class, "CA_PAYROLL_PYMT_DETAIL", 0,
 				new String[] { "BATCH_CONTROL_SEQ_NUM" },
 				new String[] { "BATCH_CONTROL_SEQ_NUM", "BATCH_AGENCY_CD", "BATCH_DT", "BATCH_HEADER_SEQ_NUM", "ROWID",
-						"CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+						"DATA_EXCEPTION_SW", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

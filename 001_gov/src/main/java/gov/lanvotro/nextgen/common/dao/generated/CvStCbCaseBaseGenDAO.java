@@ -12,6 +12,7 @@ public class CvStCbCaseBaseGenDAO extends FwTableDAO<CvStCbCaseBaseCargo>
 	{
 		super(CvStCbCaseBaseCargo.class, "CV_ST_CB_CASE_BASE", 0,
 				new String[] {  },
-				new String[] { "CB_CASE_NO", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "CB_CASE_NO", "CB_PROJECT", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

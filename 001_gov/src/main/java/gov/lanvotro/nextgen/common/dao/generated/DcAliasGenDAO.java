@@ -13,7 +13,7 @@ public class DcAliasGenDAO extends FwTableDAO<DcAliasCargo>
 		super(DcAliasCargo.class, "DC_ALIAS", 1,
 				new String[] { "ALIAS_IND_SEQ_NUM" },
 				new String[] { "ALIAS_IND_SEQ_NUM", "DOB_DT", "FIRST_NAME", "GENDER_CD", "INDV_ID", "LAST_NAME",
-						"MID_NAME", "ROWID", "SSN", "SUFX_NAME", "VOID_SW", "CREATE_USER_ID", "CREATE_DT",
-						"UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID", "HISTORY_SEQ" });
+						"MID_NAME", "ROWID", "SSN", "SUFX_NAME", "VOID_SW", "PRIMARY_SW", "CREATE_USER_ID",
+						"CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID", "HISTORY_SEQ" });
 	}
 }

@@ -13,6 +13,6 @@ public class DcCaseNotesAmendGenDAO extends FwTableDAO<DcCaseNotesAmendCargo>
 		super(DcCaseNotesAmendCargo.class, "DC_CASE_NOTES_AMEND", 0,
 				new String[] { "CASE_NOTES_SEQ_NUM" },
 				new String[] { "CASE_NOTES_SEQ_NUM", "AMEND_DT", "AMEND_USER_ID", "CASE_NUM", "NOTES_TXT",
-						"CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+						"NARRATIVE_TYPE", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

@@ -14,7 +14,7 @@ public class DcCaseNotesGenDAO extends FwTableDAO<DcCaseNotesCargo>
 				new String[] {  },
 				new String[] { "BENEFIT_MONTH_DT", "CASE_NUM", "CCAP_SW", "DESCRIPTION_CD", "HCC_SW", "HIGH_PRIORITY_SW",
 						"HIPPA_PROTECTED_SW", "HMK_MARKED_FOR_REVIEW_SW", "LIHEAP_SW", "NARRATIVE_TYPE",
-						"NOTES_TXT", "SNAP_SW", "TANF_SW", "USER", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
-						"UPDATE_DT" });
+						"NOTES_TXT", "SNAP_SW", "TANF_SW", "USER", "CASE_NOTES_SEQ_NUM", "INDV_ID", "CREATE_USER_ID",
+						"CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

@@ -12,6 +12,6 @@ public class DcCaseReadingProfileGenDAO extends FwTableDAO<DcCaseReadingProfileC
 	{
 		super(DcCaseReadingProfileCargo.class, "DC_CASE_READING_PROFILE", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "EMP_ID", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

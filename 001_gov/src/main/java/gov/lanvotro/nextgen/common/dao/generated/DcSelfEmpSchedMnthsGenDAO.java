@@ -12,6 +12,7 @@ public class DcSelfEmpSchedMnthsGenDAO extends FwTableDAO<DcSelfEmpSchedMnthsCar
 	{
 		super(DcSelfEmpSchedMnthsCargo.class, "DC_SELF_EMP_SCHED_MNTHS", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "INDV_ID", "SELF_EMP_SEQ_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

@@ -12,6 +12,6 @@ public class DcTeamsMergeCasesGenDAO extends FwTableDAO<DcTeamsMergeCasesCargo>
 	{
 		super(DcTeamsMergeCasesCargo.class, "DC_TEAMS_MERGE_CASES", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "CASE_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

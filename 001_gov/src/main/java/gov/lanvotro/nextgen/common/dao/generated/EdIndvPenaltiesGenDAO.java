@@ -19,6 +19,6 @@ public class EdIndvPenaltiesGenDAO extends FwTableDAO<EdIndvPenaltiesCargo>
 						"PEN_DIS_CNTBL_RSC_AMT", "PEN_DIS_END_DT", "PEN_DIS_GROUP_CD", "PEN_DIS_IND",
 						"PEN_DIS_LEVEL_NUM", "PEN_DIS_MIN_PRD_END_DT", "PEN_DIS_RSC_LMT_AMT",
 						"PEN_DIS_RSC_TFR_AMT", "PEN_DIS_TYPE_CD", "PROCESS_ID", "PROGRAM_CD",
-						"REASON_FOR_NON_COOP", "SEQ_NUM" });
+						"REASON_FOR_NON_COOP", "SEQ_NUM", "ARCHIVE_DT" });
 	}
 }

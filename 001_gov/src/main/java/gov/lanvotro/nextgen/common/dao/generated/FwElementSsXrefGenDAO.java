@@ -12,6 +12,6 @@ public class FwElementSsXrefGenDAO extends FwTableDAO<FwElementSsXrefCargo>
 	{
 		super(FwElementSsXrefCargo.class, "FW_ELEMENT_SS_XREF", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "PAGE_ID", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

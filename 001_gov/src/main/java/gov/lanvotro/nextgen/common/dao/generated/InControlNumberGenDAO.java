@@ -12,6 +12,6 @@ public class InControlNumberGenDAO extends FwTableDAO<InControlNumberCargo>
 	{
 		super(InControlNumberCargo.class, "IN_CONTROL_NUMBER", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "CONTROL_TYPE", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

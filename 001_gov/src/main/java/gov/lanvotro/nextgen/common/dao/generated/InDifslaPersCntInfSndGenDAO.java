@@ -12,6 +12,6 @@ public class InDifslaPersCntInfSndGenDAO extends FwTableDAO<InDifslaPersCntInfSn
 	{
 		super(InDifslaPersCntInfSndCargo.class, "IN_DIFSLA_PERS_CNT_INF_SND", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "INDV_ID", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

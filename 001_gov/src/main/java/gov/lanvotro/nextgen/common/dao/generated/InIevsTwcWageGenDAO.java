@@ -12,7 +12,7 @@ public class InIevsTwcWageGenDAO extends FwTableDAO<InIevsTwcWageCargo>
 	{
 		super(InIevsTwcWageCargo.class, "IN_IEVS_TWC_WAGE", 0,
 				new String[] {  },
-				new String[] { "INDV_ID", "RESPONSE_RECV_DT", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
-						"UPDATE_DT" });
+				new String[] { "INDV_ID", "RESPONSE_RECV_DT", "PROCESS_FLAG", "CREATE_USER_ID", "CREATE_DT",
+						"UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

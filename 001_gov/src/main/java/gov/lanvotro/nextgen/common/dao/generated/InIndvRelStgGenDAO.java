@@ -12,7 +12,7 @@ public class InIndvRelStgGenDAO extends FwTableDAO<InIndvRelStgCargo>
 	{
 		super(InIndvRelStgCargo.class, "IN_INDV_REL_STG", 0,
 				new String[] {  },
-				new String[] { "INDV_ID1", "INDV_ID2", "RELATIONSHIP_CD", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+				new String[] { "INDV_ID_1", "INDV_ID_2", "RELATIONSHIP_CD", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
 						"UPDATE_DT" });
 	}
 }

@@ -12,7 +12,7 @@ public class InProviderHistGenDAO extends FwTableDAO<InProviderHistCargo>
 	{
 		super(InProviderHistCargo.class, "IN_PROVIDER_HIST", 1,
 				new String[] {  },
-				new String[] { "PROV_VALID_FROM_DT", "PROVIDER_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
-						"UPDATE_DT", "UNIQUE_TRANS_ID", "HISTORY_SEQ", "ARCHIVE_DT" });
+				new String[] { "PROV_VALID_FROM_DT", "PROVIDER_NUM", "RECORD_TYPE", "CREATE_USER_ID", "CREATE_DT",
+						"UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID", "HISTORY_SEQ", "ARCHIVE_DT" });
 	}
 }

@@ -12,7 +12,7 @@ public class InRg101GenDAO extends FwTableDAO<InRg101Cargo>
 	{
 		super(InRg101Cargo.class, "IN_RG101", 0,
 				new String[] {  },
-				new String[] { "EDG_NUM", "IEVS_SOURCE", "INDV_ID", "IWS_AS_OF_DT", "CREATE_USER_ID", "CREATE_DT",
-						"UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "EDG_NUM", "IEVS_SOURCE", "INDV_ID", "IWS_AS_OF_DT", "CREATE_RG101_SW", "CREATE_USER_ID",
+						"CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

@@ -12,7 +12,7 @@ public class MoUnitProgramsGenDAO extends FwTableDAO<MoUnitProgramsCargo>
 	{
 		super(MoUnitProgramsCargo.class, "MO_UNIT_PROGRAMS", 1,
 				new String[] {  },
-				new String[] { "PROGRAM_CD", "UNIT_NUM", "VOID_SW", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
-						"UPDATE_DT", "UNIQUE_TRANS_ID", "HISTORY_SEQ" });
+				new String[] { "PROGRAM_CD", "UNIT_NUM", "VOID_SW", "TOA_DISPOSITION_SW", "CREATE_USER_ID", "CREATE_DT",
+						"UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID", "HISTORY_SEQ" });
 	}
 }

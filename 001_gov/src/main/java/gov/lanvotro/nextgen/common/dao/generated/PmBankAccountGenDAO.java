@@ -13,7 +13,7 @@ public class PmBankAccountGenDAO extends FwTableDAO<PmBankAccountCargo>
 		super(PmBankAccountCargo.class, "PM_BANK_ACCOUNT", 1,
 				new String[] { "VENDOR_PROVIDER_ID" },
 				new String[] { "VENDOR_PROVIDER_ID", "ACCOUNT_NUMBER", "ACCOUNT_TYPE", "BANK_NAME", "EFF_BEGIN_DT",
-						"ROUTING_NUMBER", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
-						"UNIQUE_TRANS_ID", "HISTORY_SEQ" });
+						"ROUTING_NUMBER", "BANK_ACCOUNT_ID", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT", "UNIQUE_TRANS_ID", "HISTORY_SEQ" });
 	}
 }

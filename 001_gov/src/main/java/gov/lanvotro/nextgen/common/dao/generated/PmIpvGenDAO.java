@@ -12,7 +12,7 @@ public class PmIpvGenDAO extends FwTableDAO<PmIpvCargo>
 	{
 		super(PmIpvCargo.class, "PM_IPV", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
+				new String[] { "IPV_ID", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
 						"EFF_BEGIN_DT", "EFF_END_DT", "IPV_LEVEL", "PROVIDER_ID" });
 	}
 }

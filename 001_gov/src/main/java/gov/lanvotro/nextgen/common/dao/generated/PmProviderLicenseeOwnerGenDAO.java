@@ -13,6 +13,6 @@ public class PmProviderLicenseeOwnerGenDAO extends FwTableDAO<PmProviderLicensee
 		super(PmProviderLicenseeOwnerCargo.class, "PM_PROVIDER_LICENSEE_OWNER", 0,
 				new String[] { "LICENSEE_OWNER_SEQ_NUM" },
 				new String[] { "LICENSEE_OWNER_SEQ_NUM", "EFF_BEGIN_DT", "LICENSEE_SEQ_NUM", "PROVIDER_LIC_NAME",
-						"CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+						"SSN", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

@@ -13,7 +13,7 @@ public class PmProviderStatusGenDAO extends FwTableDAO<PmProviderStatusCargo>
 		super(PmProviderStatusCargo.class, "PM_PROVIDER_STATUS", 0,
 				new String[] { "PROVIDER_ID" },
 				new String[] { "PROVIDER_ID", "EFF_BEGIN_DT", "PROVIDER_EFF_BEG_DT", "PROVIDER_EFF_END_DT",
-						"STATUS_REASON", "STATUS_TYPE_CD", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
-						"UPDATE_DT" });
+						"STATUS_REASON", "STATUS_TYPE_CD", "PROVIDER_STATUS_ID", "CREATE_USER_ID", "CREATE_DT",
+						"UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

@@ -12,6 +12,7 @@ public class PmStDocMatchGenDAO extends FwTableDAO<PmStDocMatchCargo>
 	{
 		super(PmStDocMatchCargo.class, "PM_ST_DOC_MATCH", 0,
 				new String[] {  },
-				new String[] { "PROCESSED_DT", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "PROCESSED_DT", "PROCESSED_IND", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

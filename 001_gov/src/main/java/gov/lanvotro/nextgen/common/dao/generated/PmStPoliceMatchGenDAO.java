@@ -12,7 +12,7 @@ public class PmStPoliceMatchGenDAO extends FwTableDAO<PmStPoliceMatchCargo>
 	{
 		super(PmStPoliceMatchCargo.class, "PM_ST_POLICE_MATCH", 0,
 				new String[] { "STATE_POLICE_ID" },
-				new String[] { "STATE_POLICE_ID", "PROCESSED_DT", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
-						"UPDATE_DT" });
+				new String[] { "STATE_POLICE_ID", "PROCESSED_DT", "PROCESSED_IND", "CREATE_USER_ID", "CREATE_DT",
+						"UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

@@ -12,6 +12,7 @@ public class RmRqstIndividualGenDAO extends FwTableDAO<RmRqstIndividualCargo>
 	{
 		super(RmRqstIndividualCargo.class, "RM_RQST_INDIVIDUAL", 0,
 				new String[] { "RMC_TRACK_ID" },
-				new String[] { "RMC_TRACK_ID", "INDV_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "RMC_TRACK_ID", "INDV_NUM", "INDV_ID", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

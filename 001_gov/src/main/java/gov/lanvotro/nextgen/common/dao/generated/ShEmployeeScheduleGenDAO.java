@@ -14,6 +14,7 @@ public class ShEmployeeScheduleGenDAO extends FwTableDAO<ShEmployeeScheduleCargo
 				new String[] { "RECUR_SEQ_NUM" },
 				new String[] { "RECUR_SEQ_NUM", "BLOCK_CD", "EMP_ID", "EVENT_BEGIN_DATETIME", "EVENT_END_DATETIME",
 						"OFFICE_NUM", "REASON_CD", "SCHEDULE_SEQ_NUM", "SCHEDULE_SOURCE_IND", "UNIT_NUM",
-						"CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+						"SCHEDULE_ID", "WEEK_CD", "DAY_CD", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

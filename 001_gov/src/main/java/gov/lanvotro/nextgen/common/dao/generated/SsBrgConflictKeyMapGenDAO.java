@@ -12,6 +12,7 @@ public class SsBrgConflictKeyMapGenDAO extends FwTableDAO<SsBrgConflictKeyMapCar
 	{
 		super(SsBrgConflictKeyMapCargo.class, "SS_BRG_CONFLICT_KEY_MAP", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "SS_BRG_CONFLICT_STATUS_SEQ_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

@@ -12,7 +12,7 @@ public class SsBrgConflictStatusGenDAO extends FwTableDAO<SsBrgConflictStatusCar
 	{
 		super(SsBrgConflictStatusCargo.class, "SS_BRG_CONFLICT_STATUS", 0,
 				new String[] { "SS_BRG_CONFLICT_STATUS_SEQ_NUM" },
-				new String[] { "SS_BRG_CONFLICT_STATUS_SEQ_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
-						"UPDATE_DT" });
+				new String[] { "SS_BRG_CONFLICT_STATUS_SEQ_NUM", "APP_NUM", "PAGE_ID", "CREATE_USER_ID", "CREATE_DT",
+						"UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

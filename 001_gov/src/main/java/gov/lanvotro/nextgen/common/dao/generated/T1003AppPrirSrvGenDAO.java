@@ -12,6 +12,6 @@ public class T1003AppPrirSrvGenDAO extends FwTableDAO<T1003AppPrirSrvCargo>
 	{
 		super(T1003AppPrirSrvCargo.class, "T1003_APP_PRIR_SRV", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "APP_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

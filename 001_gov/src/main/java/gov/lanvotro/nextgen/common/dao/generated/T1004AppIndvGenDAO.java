@@ -13,6 +13,7 @@ public class T1004AppIndvGenDAO extends FwTableDAO<T1004AppIndvCargo>
 		super(T1004AppIndvCargo.class, "T1004_APP_INDV", 0,
 				new String[] { "INDV_SEQ_NUM" },
 				new String[] { "INDV_SEQ_NUM", "APP_NUM", "BRIDGES_INDV_ID", "FS_RQST_SW", "INDV_EXISTS_IN_BRIDGES_SW",
-						"SE_RQST_SW", "SSN_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+						"SE_RQST_SW", "SSN_NUM", "PRIM_PRSN_SW", "SEQ_NUM", "CREATE_USER_ID", "CREATE_DT",
+						"UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

@@ -12,7 +12,7 @@ public class T1005AppHshlRltGenDAO extends FwTableDAO<T1005AppHshlRltCargo>
 	{
 		super(T1005AppHshlRltCargo.class, "T1005_APP_HSHL_RLT", 0,
 				new String[] { "SRC_INDV_SEQ_NUM" },
-				new String[] { "SRC_INDV_SEQ_NUM", "APP_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
-						"UPDATE_DT" });
+				new String[] { "SRC_INDV_SEQ_NUM", "APP_NUM", "INDV_SEQ_NUM", "SEQ_NUM", "CREATE_USER_ID", "CREATE_DT",
+						"UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

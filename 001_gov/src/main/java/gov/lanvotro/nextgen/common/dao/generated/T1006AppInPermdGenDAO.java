@@ -12,6 +12,7 @@ public class T1006AppInPermdGenDAO extends FwTableDAO<T1006AppInPermdCargo>
 	{
 		super(T1006AppInPermdCargo.class, "T1006_APP_IN_PERMD", 0,
 				new String[] { "INDV_SEQ_NUM" },
-				new String[] { "INDV_SEQ_NUM", "APP_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "INDV_SEQ_NUM", "APP_NUM", "SEQ_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

@@ -12,6 +12,7 @@ public class T1007AppInCurdGenDAO extends FwTableDAO<T1007AppInCurdCargo>
 	{
 		super(T1007AppInCurdCargo.class, "T1007_APP_IN_CURD", 0,
 				new String[] { "INDV_SEQ_NUM" },
-				new String[] { "INDV_SEQ_NUM", "APP_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "INDV_SEQ_NUM", "APP_NUM", "SEQ_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

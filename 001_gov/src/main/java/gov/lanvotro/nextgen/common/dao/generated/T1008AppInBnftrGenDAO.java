@@ -12,6 +12,6 @@ public class T1008AppInBnftrGenDAO extends FwTableDAO<T1008AppInBnftrCargo>
 	{
 		super(T1008AppInBnftrCargo.class, "T1008_APP_IN_BNFTR", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "APP_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

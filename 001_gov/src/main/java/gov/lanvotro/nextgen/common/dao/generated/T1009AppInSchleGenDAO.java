@@ -12,6 +12,7 @@ public class T1009AppInSchleGenDAO extends FwTableDAO<T1009AppInSchleCargo>
 	{
 		super(T1009AppInSchleCargo.class, "T1009_APP_IN_SCHLE", 0,
 				new String[] { "INDV_SEQ_NUM" },
-				new String[] { "INDV_SEQ_NUM", "APP_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "INDV_SEQ_NUM", "APP_NUM", "SEQ_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

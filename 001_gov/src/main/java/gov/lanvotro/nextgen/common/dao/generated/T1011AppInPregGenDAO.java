@@ -12,6 +12,7 @@ public class T1011AppInPregGenDAO extends FwTableDAO<T1011AppInPregCargo>
 	{
 		super(T1011AppInPregCargo.class, "T1011_APP_IN_PREG", 0,
 				new String[] { "INDV_SEQ_NUM" },
-				new String[] { "INDV_SEQ_NUM", "APP_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "INDV_SEQ_NUM", "APP_NUM", "SEQ_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

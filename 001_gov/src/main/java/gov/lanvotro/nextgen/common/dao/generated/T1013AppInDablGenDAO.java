@@ -12,6 +12,7 @@ public class T1013AppInDablGenDAO extends FwTableDAO<T1013AppInDablCargo>
 	{
 		super(T1013AppInDablCargo.class, "T1013_APP_IN_DABL", 0,
 				new String[] { "INDV_SEQ_NUM" },
-				new String[] { "INDV_SEQ_NUM", "APP_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "INDV_SEQ_NUM", "APP_NUM", "SEQ_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

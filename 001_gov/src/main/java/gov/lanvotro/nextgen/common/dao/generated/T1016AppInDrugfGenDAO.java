@@ -12,6 +12,7 @@ public class T1016AppInDrugfGenDAO extends FwTableDAO<T1016AppInDrugfCargo>
 	{
 		super(T1016AppInDrugfCargo.class, "T1016_APP_IN_DRUGF", 0,
 				new String[] { "INDV_SEQ_NUM" },
-				new String[] { "INDV_SEQ_NUM", "APP_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "INDV_SEQ_NUM", "APP_NUM", "SEQ_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

@@ -12,6 +12,7 @@ public class T1028AppInMedcrGenDAO extends FwTableDAO<T1028AppInMedcrCargo>
 	{
 		super(T1028AppInMedcrCargo.class, "T1028_APP_IN_MEDCR", 0,
 				new String[] { "INDV_SEQ_NUM" },
-				new String[] { "INDV_SEQ_NUM", "APP_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "INDV_SEQ_NUM", "APP_NUM", "SEQ_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

@@ -12,6 +12,6 @@ public class T1031AppMailAdrGenDAO extends FwTableDAO<T1031AppMailAdrCargo>
 	{
 		super(T1031AppMailAdrCargo.class, "T1031_APP_MAIL_ADR", 0,
 				new String[] {  },
-				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "APP_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

@@ -12,7 +12,7 @@ public class T1034AppMedInsGenDAO extends FwTableDAO<T1034AppMedInsCargo>
 	{
 		super(T1034AppMedInsCargo.class, "T1034_APP_MED_INS", 0,
 				new String[] { "INDV_SEQ_NUM" },
-				new String[] { "INDV_SEQ_NUM", "APP_NUM", "PLCY_SEQ_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
-						"UPDATE_DT" });
+				new String[] { "INDV_SEQ_NUM", "APP_NUM", "PLCY_SEQ_NUM", "SEQ_NUM", "CREATE_USER_ID", "CREATE_DT",
+						"UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

@@ -12,6 +12,7 @@ public class T1069TaxClaimsInfoGenDAO extends FwTableDAO<T1069TaxClaimsInfoCargo
 	{
 		super(T1069TaxClaimsInfoCargo.class, "T1069_TAX_CLAIMS_INFO", 0,
 				new String[] { "INDV_SEQ_NUM" },
-				new String[] { "INDV_SEQ_NUM", "APP_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "INDV_SEQ_NUM", "APP_NUM", "SEQ_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

@@ -12,6 +12,7 @@ public class T1079AppLiheapDetailsGenDAO extends FwTableDAO<T1079AppLiheapDetail
 	{
 		super(T1079AppLiheapDetailsCargo.class, "T1079_APP_LIHEAP_DETAILS", 0,
 				new String[] { "INDV_SEQ_NUM" },
-				new String[] { "INDV_SEQ_NUM", "APP_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "INDV_SEQ_NUM", "APP_NUM", "SEQ_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

@@ -12,6 +12,7 @@ public class T1080AppInTribalCommGenDAO extends FwTableDAO<T1080AppInTribalCommC
 	{
 		super(T1080AppInTribalCommCargo.class, "T1080_APP_IN_TRIBAL_COMM", 0,
 				new String[] {  },
-				new String[] { "APP_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "APP_NUM", "INDV_SEQ_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

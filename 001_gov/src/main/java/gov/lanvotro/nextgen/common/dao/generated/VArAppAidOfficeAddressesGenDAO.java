@@ -12,7 +12,7 @@ public class VArAppAidOfficeAddressesGenDAO extends FwTableDAO<VArAppAidOfficeAd
 	{
 		super(VArAppAidOfficeAddressesCargo.class, "V_AR_APP_AID_OFFICE_ADDRESSES", 0,
 				new String[] {  },
-				new String[] { "ADDR_COUNTY_CD", "APP_NUM", "T1_OFFICE_NUM", "CREATE_USER_ID", "CREATE_DT",
-						"UPDATE_USER_ID", "UPDATE_DT" });
+				new String[] { "ADDR_COUNTY_CD", "APP_NUM", "T1_OFFICE_NUM", "ADDRESS_TYPE_CD", "CREATE_USER_ID",
+						"CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

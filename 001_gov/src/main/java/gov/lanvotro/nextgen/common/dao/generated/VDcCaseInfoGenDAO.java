@@ -13,6 +13,7 @@ public class VDcCaseInfoGenDAO extends FwTableDAO<VDcCaseInfoCargo>
 		super(VDcCaseInfoCargo.class, "V_DC_CASE_INFO", 0,
 				new String[] { "T2_INDV_ID" },
 				new String[] { "T2_INDV_ID", "CASE_MODE_CD", "CASE_STATUS_CD", "DOB_DT", "FIRST_NAME", "GENDER_CD",
-						"LAST_NAME", "T3_INDV_ID", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+						"LAST_NAME", "T3_INDV_ID", "T1_CASE_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT" });
 	}
 }

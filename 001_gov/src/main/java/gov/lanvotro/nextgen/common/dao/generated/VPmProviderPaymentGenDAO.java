@@ -12,7 +12,7 @@ public class VPmProviderPaymentGenDAO extends FwTableDAO<VPmProviderPaymentCargo
 	{
 		super(VPmProviderPaymentCargo.class, "V_PM_PROVIDER_PAYMENT", 0,
 				new String[] { "T2_CHILD_INDV_ID" },
-				new String[] { "T2_CHILD_INDV_ID", "T2_PROVIDER_ID", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
-						"UPDATE_DT" });
+				new String[] { "T2_CHILD_INDV_ID", "T2_PROVIDER_ID", "CASE_NUM", "CHILD_INDV_ID", "CREATE_USER_ID",
+						"CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

@@ -81,7 +81,7 @@ public class PmStAfcMiscDAO extends PmStAfcMiscGenDAO
        	 try
        	 {       		
        		Map<String, Object> map = new HashMap<String, Object>();
-       		map.put("PM_ST_PROVIDER_SEQ_NUM", cargo.getPmStProvSeqNum());
+       		map.put("PM_ST_PROV_SEQ_NUM", cargo.getPmStProvSeqNum());
        		return getReturnCargo(map);	      
        	 }
 	

@@ -50,7 +50,7 @@ public class PmStCciDAO extends PmStCciGenDAO
        	 Map<String, Object> map = new HashMap<String, Object>();
 	     try
 	     {
-	        map.put("PM_ST_PROVIDER_SEQ_NUM", cargo.getPmStProvSeqNum());
+	        map.put("PM_ST_PROV_SEQ_NUM", cargo.getPmStProvSeqNum());
                 return getReturnCargo(map);
 	     }
 	     catch(CheckedApplicationException e)

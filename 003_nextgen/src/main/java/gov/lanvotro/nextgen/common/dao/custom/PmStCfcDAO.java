@@ -57,9 +57,7 @@ public class PmStCfcDAO extends PmStCfcGenDAO{
 
     try {
       
-      // The map key uses the column name PM_ST_PROVIDER_SEQ_NUM while the value comes from
-      // getPmStProvSeqNum.
-      map.put("PM_ST_PROVIDER_SEQ_NUM", cargo.getPmStProvSeqNum());
+      map.put("PM_ST_PROV_SEQ_NUM", cargo.getPmStProvSeqNum());
       return this.getReturnCargo(map);
 
     } catch(CheckedApplicationException e) {
