@@ -50,7 +50,8 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>getAll(map) selects the columns (and ROWID when the cargo has a rowid property) where each
  * map key that is a column (or ROWID) equals its value; the key READY_WHERE_CLAUSE instead gives
- * the whole condition as SQL, and ORDER_BY_CLAUSE is appended in both cases.</li>
+ * the whole condition as SQL, and ORDER_BY_CLAUSE is appended in both cases; the key
+ * ROWNUM_QUERY gives a select (of numbered rows) that takes the place of the table's.</li>
  * <li>add inserts all columns (a declared sequence fills a column whose value is 0 or null, and
  * the value is set on the cargo; a null CREATE_DT becomes SYSDATE); update sets all non-key
  * columns (UPDATE_DT becomes SYSDATE) where the key columns match; remove deletes by the key
@@ -62,6 +63,7 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 {
 	public static final String READY_WHERE_CLAUSE = "READY_WHERE_CLAUSE";
 	public static final String ORDER_BY_CLAUSE = "ORDER_BY_CLAUSE";
+	public static final String ROWNUM_QUERY = "ROWNUM_QUERY";
 	private static final String ROWID = "ROWID";
 	private static final String CREATE_DT = "CREATE_DT";
 	private static final String UPDATE_DT = "UPDATE_DT";
@@ -181,7 +183,9 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 
 	protected String getSelectStatement(Map<?, ?> criteria)
 	{
-		StringBuilder sql = new StringBuilder(getSelectColumns()).append(" where 1=1");
+		Object rownumQuery = criteria.get(ROWNUM_QUERY);
+		StringBuilder sql = new StringBuilder(rownumQuery != null ? rownumQuery.toString() : getSelectColumns())
+				.append(" where 1=1");
 		Object ready = criteria.get(READY_WHERE_CLAUSE);
 		if (ready != null)
 		{
@@ -234,7 +238,8 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 			TreeSet<String> keys = new TreeSet<String>();
 			for (Object key : criteria.keySet())
 			{
-				if (key instanceof String && !READY_WHERE_CLAUSE.equals(key) && !ORDER_BY_CLAUSE.equals(key))
+				if (key instanceof String && !READY_WHERE_CLAUSE.equals(key) && !ORDER_BY_CLAUSE.equals(key)
+						&& !ROWNUM_QUERY.equals(key))
 				{
 					keys.add((String) key);
 				}
