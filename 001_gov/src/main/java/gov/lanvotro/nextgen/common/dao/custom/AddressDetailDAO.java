@@ -171,4 +171,21 @@ public class AddressDetailDAO extends AddressDetailGenDAO {
 			throw new Exception(e.getMessage(), e);
 		}		
 	}
+
+	/**
+	 * The addresses of the member's open address rows (CI_APP_ADDR with MEMBER_ID = ?, EFF_END_DT IS NULL, VOID_SW not
+	 * 'Y'), matched on SEQUENCE_NUM, the latest first (values: member id).
+	 */
+	public AddressDetailCargo[] getVciMemberAddress(int maxRows, Long memberId) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("SEQUENCE_NUM IN (SELECT A.SEQUENCE_NUM FROM CI_APP_ADDR A WHERE A.MEMBER_ID = ? AND A.EFF_END_DT IS NULL"
+					+ " AND NVL(A.VOID_SW, 'N') <> 'Y') ORDER BY EFF_BEGIN_DT DESC", memberId);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

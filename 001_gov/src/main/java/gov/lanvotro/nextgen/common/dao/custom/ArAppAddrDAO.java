@@ -942,5 +942,32 @@ public ArAppAddrCargo[] findByAddressWithoutElse(int maxRows,
 	}
 }
 
+    /**
+     * The application's mailing ('MA') addresses, or its physical ('PA') ones when it has none (values: appNum); as
+     * findByAppNumTypeCdMAOrPA.
+     */
+    public ArAppAddrCargo[] getApplicationAddress(int maxRows, String appNum) throws GenericRunTimeException {
+        ArAppAddrCargo cargo = new ArAppAddrCargo();
+        cargo.setAppNum(appNum);
+        return findByAppNumTypeCdMAOrPA(maxRows, cargo);
+    }
 
+    /**
+     * Addresses of the application of the type, the latest begin date first: APP_NUM = ? AND ADDR_TYPE_CD = ? (values:
+     * appNum, addrTypeCd).
+     */
+    public ArAppAddrCargo[] getAppAddressByAppNoType(int maxRows, String appNum, String addrTypeCd) throws GenericRunTimeException {
+        try {
+            return findWhere("APP_NUM = ? AND ADDR_TYPE_CD = ? ORDER BY EFF_BEGIN_DT DESC, APP_ADDR_SEQ_NUM DESC", appNum, addrTypeCd);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Addresses of the application of the type (values: appNum, addrTypeCd); as getAppAddressByAppNoType.
+     */
+    public ArAppAddrCargo[] getPhysicalAddresseeAddress(int maxRows, String appNum, String addrTypeCd) throws GenericRunTimeException {
+        return getAppAddressByAppNoType(maxRows, appNum, addrTypeCd);
+    }
 }

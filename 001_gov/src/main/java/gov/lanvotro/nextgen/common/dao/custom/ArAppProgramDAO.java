@@ -606,4 +606,17 @@ public class ArAppProgramDAO extends ArAppProgramGenDAO {
 		}
 	}
 
+    /**
+     * The application's program rows, as findByAppNum (values: application number).
+     */
+    public ArAppProgramCargo[] getApplicationPrograms(int maxRows, String appNum) throws GenericRunTimeException {
+        return findByAppNum(maxRows, appNum);
+    }
+
+    /**
+     * The application's program rows (the caller lists their program codes), as findByAppNum (values: application number).
+     */
+    public ArAppProgramCargo[] getProgCdFromAppNum(int maxRows, String appNum) throws GenericRunTimeException {
+        return findByAppNum(maxRows, appNum);
+    }
 }

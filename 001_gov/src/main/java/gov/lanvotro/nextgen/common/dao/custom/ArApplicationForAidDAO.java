@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.StringTokenizer;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * Custom finders layered over the generated DAO for AR_APPLICATION_FOR_AID. Every method rethrows
@@ -1653,4 +1654,15 @@ public ArApplicationForAidCargo[] findByAppNumAndProgCd(int maxRows, long caseNu
 	    }
 }
  
+
+    /**
+     * Rows where APP_NUM = ?, the latest received first (values: application number).
+     */
+    public ArApplicationForAidCargo[] getArApplForAid(int maxRows, String appNum) throws GenericRunTimeException {
+        try {
+            return findWhere("APP_NUM = ? ORDER BY APP_RECVD_DT DESC", appNum);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -2562,4 +2562,16 @@ throws GenericRunTimeException {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		} 		
   }
+
+	/**
+	 * The FS benefit rows of the case's EDG and benefit (the caller prints EXPUNGED_AMT and STATUS_DT of the first row):
+	 * CASE_NUM = ?, EDG_NUM = ?, BENEFIT_NUM = ?, latest STATUS_DT first (values: case number, EDG number, benefit number).
+	 */
+	public BiFsDetailCargo[] getBiFsDetailForExpungedAmt(int maxRows, Long caseNum, Long edgNum, String benefitNum) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND BENEFIT_NUM = ? ORDER BY STATUS_DT DESC", caseNum, edgNum, benefitNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -4862,4 +4862,62 @@ public BiIssuanceTriggerCargo[] findByCaseNumExtraBen( int maxRows, BiIssuanceTr
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * LIHEAP triggers (PROGRAM_CD = 'LI') of the case paid to the vendor (PROVIDER_ID = ?) and authorized on the
+	 * generate date (values: case number, generate date, vendor id).
+	 */
+	public BiIssuanceTriggerCargo[] getBiIssuanceTriggerCaseLI(int maxRows, Long caseNum, Timestamp generateDate, Long vendorId)
+			throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'LI' AND PROVIDER_ID = ? AND TRUNC(AUTHORIZATION_DT) = TRUNC(?)"
+					+ " ORDER BY BENEFIT_MONTH DESC, PAYMENT_DETAILS_SEQ_NUM", caseNum, vendorId, generateDate);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Triggers of the provider (PROVIDER_ID = ?) authorized on the authorization date, by benefit month (values:
+	 * provider id, authorization date).
+	 */
+	public BiIssuanceTriggerCargo[] getBiIssuanceTriggerProviderId(int maxRows, Long providerId, Timestamp authorizationDate)
+			throws GenericRunTimeException {
+		try {
+			return findWhere("PROVIDER_ID = ? AND TRUNC(AUTHORIZATION_DT) = TRUNC(?) ORDER BY BENEFIT_MONTH, CASE_NUM, PAYMENT_DETAILS_SEQ_NUM",
+					providerId, authorizationDate);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * LIHEAP triggers (PROGRAM_CD = 'LI') of the case authorized on the generate date (values: case number, generate
+	 * date).
+	 */
+	public BiIssuanceTriggerCargo[] getBiIssuancefindByAuthDate(int maxRows, Long caseNum, Timestamp generateDate)
+			throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'LI' AND TRUNC(AUTHORIZATION_DT) = TRUNC(?)"
+					+ " ORDER BY BENEFIT_MONTH DESC, PAYMENT_DETAILS_SEQ_NUM", caseNum, generateDate);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Triggers of the case authorized on the as-of date, by program (values: case number, as-of date as dd-MMM-yy
+	 * text).
+	 */
+	public BiIssuanceTriggerCargo[] getProgramsNDEBN111(int maxRows, Long caseNum, String asOfDate) throws GenericRunTimeException {
+		try {
+			Timestamp asOf = new Timestamp(new SimpleDateFormat("dd-MMM-yy").parse(asOfDate).getTime());
+			return findWhere("CASE_NUM = ? AND TRUNC(AUTHORIZATION_DT) = TRUNC(?) ORDER BY PROGRAM_CD, BENEFIT_MONTH, PAYMENT_DETAILS_SEQ_NUM",
+					caseNum, asOf);
+		} catch (java.text.ParseException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

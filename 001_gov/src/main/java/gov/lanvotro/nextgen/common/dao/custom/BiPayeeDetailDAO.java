@@ -4,6 +4,8 @@ import gov.lanvotro.nextgen.common.cargo.custom.BiPayeeDetailCargo;
 import gov.lanvotro.nextgen.common.dao.generated.BiPayeeDetailGenDAO;
 import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.util.Debug;
+import com.priritra.common.objects.framework.CheckedApplicationException;
+import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
 /**
  * This Class is implementation of the BiPayeeDetail
@@ -218,4 +220,16 @@ public class BiPayeeDetailDAO extends BiPayeeDetailGenDAO {
 			throw new gov.lanvotro.nextgen.framework.exception.GenericRunTimeException(e.getMessage(),e);
 		}
     }
+
+	/**
+	 * The payee rows of the EDG's benefit: EDG_NUM = ? AND BENEFIT_NUM = ?, highest HISTORY_SEQ first (the caller prints the
+	 * first row) (values: EDG number, benefit number).
+	 */
+	public BiPayeeDetailCargo[] getPayeeDetails(int maxRows, Long edgNum, String benefitNum) throws GenericRunTimeException {
+		try {
+			return findWhere("EDG_NUM = ? AND BENEFIT_NUM = ? ORDER BY HISTORY_SEQ DESC", edgNum, benefitNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

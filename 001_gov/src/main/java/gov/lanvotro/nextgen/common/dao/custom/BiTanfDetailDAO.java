@@ -20,6 +20,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 public class BiTanfDetailDAO extends BiTanfDetailGenDAO
 {
@@ -2671,5 +2672,23 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
         BiTanfDetailCargo row = new BiTanfDetailCargo();
         row.setBenefitNum(String.valueOf(getNextVal("BI_CONTROL_NUMBER_0SQ")));
         return new BiTanfDetailCargo[] { row };
+    }
+
+    /**
+     * Expunged issuances of the benefit, as findByCaseEdgExpungedAmt reads them: CASE_NUM = ? AND EDG_NUM = ? AND
+     * BENEFIT_NUM = ? AND EXPUNGED_AMT IS NOT NULL (values: caseNum, edgNum, benefitNum).
+     */
+    public BiTanfDetailCargo[] getBiTanfDetailForExpungedAmt(int maxRows, long caseNum, long edgNum, String benefitNum)
+            throws GenericRunTimeException
+    {
+        try
+        {
+            return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND BENEFIT_NUM = ? AND EXPUNGED_AMT IS NOT NULL", caseNum, edgNum,
+                    benefitNum == null ? null : benefitNum.trim());
+        }
+        catch (CheckedApplicationException e)
+        {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
     }
 }

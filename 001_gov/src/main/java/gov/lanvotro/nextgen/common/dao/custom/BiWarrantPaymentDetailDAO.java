@@ -1340,4 +1340,19 @@ public class BiWarrantPaymentDetailDAO extends BiWarrantPaymentDetailGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+    /**
+     * Payments to the provider on the case whose benefit period overlaps the dates, the latest first: PROVIDER_ID = ? AND
+     * CASE_NUM = ? AND BENEFIT_BEGIN_DT <= end AND (BENEFIT_END_DT >= start OR BENEFIT_END_DT IS NULL) (values: providerId,
+     * caseNum, startDt, endDt).
+     */
+    public BiWarrantPaymentDetailCargo[] getPrvSeqNumfromWarrants(int maxRows, long providerId, long caseNum, Timestamp startDt,
+            Timestamp endDt) throws GenericRunTimeException {
+        try {
+            return findWhere("PROVIDER_ID = ? AND CASE_NUM = ? AND BENEFIT_BEGIN_DT <= ? AND (BENEFIT_END_DT >= ? OR BENEFIT_END_DT IS NULL)"
+                    + " ORDER BY BENEFIT_BEGIN_DT DESC, PAYMENT_DETAILS_SEQ_NUM DESC", providerId, caseNum, endDt, startDt);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

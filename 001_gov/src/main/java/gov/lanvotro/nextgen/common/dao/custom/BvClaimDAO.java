@@ -1468,4 +1468,19 @@ public class BvClaimDAO extends BvClaimGenDAO {
 	
 	}
 
+	/**
+	 * The rows of findClaimsByCreateDtCaseNum (the same rule: open current claims of the case created on the date;
+	 * values: date, case number).
+	 */
+	public BvClaimCargo[] getCreateBvClaimCargoDetailsByCaseNum(int maxRows, Timestamp today, Long caseNum) throws GenericRunTimeException {
+		return findClaimsByCreateDtCaseNum(maxRows, today, caseNum.longValue());
+	}
+
+	/**
+	 * The rows of findClaimsByUpdateDtCaseNum (the same rule: open current claims of the case last updated on the
+	 * date; values: date, case number).
+	 */
+	public BvClaimCargo[] getUpdateBvClaimCargoDetailsByCaseNum(int maxRows, Timestamp today, Long caseNum) throws GenericRunTimeException {
+		return findClaimsByUpdateDtCaseNum(maxRows, today, caseNum.longValue());
+	}
 }

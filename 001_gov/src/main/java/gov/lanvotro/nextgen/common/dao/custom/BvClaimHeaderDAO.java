@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * Custom finders over BV_CLAIM_HEADER. Any failure, including a value numericLiteral cannot parse,
@@ -259,4 +260,15 @@ public class BvClaimHeaderDAO extends BvClaimHeaderGenDAO {
   			}
   		}
     
+
+  		/**
+  		 * Rows where PROVIDER_ID = ? (values: provider id).
+  		 */
+  		public BvClaimHeaderCargo[] getProviderClaimIds(int maxRows, Long providerId) throws GenericRunTimeException {
+  			try {
+  				return findWhere("PROVIDER_ID = ? ORDER BY CLAIM_ID", providerId);
+  			} catch (CheckedApplicationException e) {
+  				throw new GenericRunTimeException(e.getMessage(), e);
+  			}
+  		}
 }

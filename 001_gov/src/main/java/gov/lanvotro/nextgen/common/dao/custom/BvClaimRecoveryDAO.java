@@ -1763,4 +1763,37 @@ throws GenericRunTimeException
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The active recovery rows of the case's claims (CURRENT_IND = 'A', DELETE_SW = 'N', ACTIVE_SW = 'Y'), whose
+	 * OUTSTANDING_BALANCE_AMT the caller sums (values: case number).
+	 */
+	public BvClaimRecoveryCargo[] getBvClaimRecoveryOutstandingAmount(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND CURRENT_IND = 'A' AND DELETE_SW = 'N' AND ACTIVE_SW = 'Y' ORDER BY CLAIM_ID", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The active recovery rows of the case's claims of the program (CASE_NUM = ?, PROGRAM_CD = ?, CURRENT_IND = 'A',
+	 * DELETE_SW = 'N', ACTIVE_SW = 'Y') (values: case number, program code).
+	 */
+	public BvClaimRecoveryCargo[] getClaimRecoveryDetails(int maxRows, Long caseNum, String programCd) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = ? AND CURRENT_IND = 'A' AND DELETE_SW = 'N' AND ACTIVE_SW = 'Y' ORDER BY CLAIM_ID",
+					caseNum, programCd);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }//end of BvClaimRecoveryDAO.java

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.eclipse.osgi.framework.debug.Debug;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 public class BvCollectionReferralDAO extends BvCollectionReferralGenDAO {
 
@@ -564,4 +565,15 @@ public class BvCollectionReferralDAO extends BvCollectionReferralGenDAO {
 		}
 	}
 
+	/**
+	 * The collection referrals of the SSN or tax id: SSN_TAX_ID = ?, latest COLLECTION_SEQ_NUM first (the callers read the
+	 * liable individual's name from the first row) (values: SSN / tax id).
+	 */
+	public BvCollectionReferralCargo[] getindvNameBySSN(int maxRows, Long ssnTaxId) throws GenericRunTimeException {
+		try {
+			return findWhere("SSN_TAX_ID = ? ORDER BY COLLECTION_SEQ_NUM DESC", ssnTaxId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1493,4 +1493,26 @@ public class BvDiscrepancyDAO extends BvDiscrepancyGenDAO {
         }
     }
 
+    /**
+     * The discrepancies of the claim in the case's EDG not deleted: CASE_NUM = ?, EDG_NUM = ?, CLAIM_ID = ?, DELETE_SW = 'N',
+     * by PERIOD_BEGIN_DT (values: case number, EDG number, claim id).
+     */
+    public BvDiscrepancyCargo[] getBvDiscrepancy(int maxRows, Long caseNum, Long edgNum, String claimId) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND CLAIM_ID = ? AND DELETE_SW = 'N' ORDER BY PERIOD_BEGIN_DT", caseNum, edgNum, claimId);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * The discrepancies of the claim not deleted: CLAIM_ID = ?, DELETE_SW = 'N', by PERIOD_BEGIN_DT (values: claim id).
+     */
+    public BvDiscrepancyCargo[] getBvDiscrepencyDetails(int maxRows, String claimId) throws GenericRunTimeException {
+        try {
+            return findWhere("CLAIM_ID = ? AND DELETE_SW = 'N' ORDER BY PERIOD_BEGIN_DT", claimId);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -10,6 +10,8 @@ import gov.lanvotro.nextgen.framework.util.Debug;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import gov.lanvotro.nextgen.common.cargo.custom.VCiCaseIndvDetailsCargo;
+import gov.lanvotro.nextgen.common.collection.custom.VCiCaseIndvDetailsCollection;
 
 public class CiAppRelationshipDAO 
 	extends CiAppRelationshipGenDAO{
@@ -180,4 +182,27 @@ public class CiAppRelationshipDAO
         }
 	}
     
+
+    /**
+     * The rows of findByMemberIdList (the same rule: current rows of the member ids; values: member ids).
+     */
+    public CiAppRelationshipCargo[] getVciMemberRelationship(int maxRows, long[] memberIds) throws GenericRunTimeException {
+        if (memberIds == null || memberIds.length == 0) {
+            return new CiAppRelationshipCargo[0];
+        }
+        return findByMemberIdList(maxRows, memberIds);
+    }
+
+    /**
+     * The rows of findByMemberIdList for the individual ids of the collection's case members (values: the members'
+     * indvId).
+     */
+    public CiAppRelationshipCargo[] getVciCaseIndvDetailsCollection(int maxRows, VCiCaseIndvDetailsCollection members)
+            throws GenericRunTimeException {
+        long[] memberIds = new long[members == null ? 0 : members.size()];
+        for (int i = 0; i < memberIds.length; i++) {
+            memberIds[i] = ((VCiCaseIndvDetailsCargo) members.get(i)).getIndvId();
+        }
+        return getVciMemberRelationship(maxRows, memberIds);
+    }
 }

@@ -53,4 +53,27 @@ public class CoHealthInsuranceDAO extends CoHealthInsuranceGenDAO {
 	}
 
 	
+
+	/**
+	 * The decisions of the correspondence request: CO_REQ_SEQ = ? (values: request sequence as text).
+	 */
+	public CoHealthInsuranceCargo[] getAllCoHealthInsuranceDecision(int maxRows, String coReqSeq) throws GenericRunTimeException
+	{
+		return getHealthInsuranceDynaData(maxRows, toLong(coReqSeq));
+	}
+
+	/**
+	 * Rows where CO_REQ_SEQ = ? (values: request sequence).
+	 */
+	public CoHealthInsuranceCargo[] getHealthInsuranceDynaData(int maxRows, Long coReqSeq) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CO_REQ_SEQ = ? ORDER BY INDV_ID", coReqSeq);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -96,4 +96,26 @@ public class CoInterviewScheduledDAO extends CoInterviewScheduledGenDAO {
 	
 	}
 	
+
+	/**
+	 * The missed-interview rows of the original request and document, as findByDocIdAndSeqNum: CO_REQ_SEQ = ? AND
+	 * DOC_ID = ? (values: original request sequence, document id).
+	 */
+	public CoInterviewScheduledCargo[] getMissedInterviewDynaData(int maxRows, Long origReqSeq, String docId) throws GenericRunTimeException {
+		CoInterviewScheduledCargo cargo = new CoInterviewScheduledCargo();
+		cargo.setCoReqSeq(String.valueOf(origReqSeq));
+		cargo.setDocId(docId);
+		return findByDocIdAndSeqNum(maxRows, cargo);
+	}
+
+	/**
+	 * The scheduled-interview rows of the request and document, as findByDocIdAndSeqNum: CO_REQ_SEQ = ? AND DOC_ID = ?
+	 * (values: request sequence, document id).
+	 */
+	public CoInterviewScheduledCargo[] getScheduledInterviewDynaData(int maxRows, Long coReqSeq, String docId) throws GenericRunTimeException {
+		CoInterviewScheduledCargo cargo = new CoInterviewScheduledCargo();
+		cargo.setCoReqSeq(String.valueOf(coReqSeq));
+		cargo.setDocId(docId);
+		return findByDocIdAndSeqNum(maxRows, cargo);
+	}
 }

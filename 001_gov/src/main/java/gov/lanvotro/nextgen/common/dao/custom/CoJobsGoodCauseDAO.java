@@ -135,4 +135,13 @@ public class CoJobsGoodCauseDAO extends CoJobsGoodCauseGenDAO {
 	
 	}
 
+	/**
+	 * The good cause rows of the original request, as findByDocIdAndSeqNum: CO_REQ_SEQ = ? (values: original request
+	 * sequence).
+	 */
+	public CoJobsGoodCauseCargo[] getJobsGoodCauseDynaData(int maxRows, Long origReqSeq) throws GenericRunTimeException {
+		CoJobsGoodCauseCargo cargo = new CoJobsGoodCauseCargo();
+		cargo.setCoReqSeq(String.valueOf(origReqSeq));
+		return findByDocIdAndSeqNum(maxRows, cargo);
+	}
 }

@@ -51,4 +51,21 @@ public class CoManualAdditionalInfoDAO extends CoManualAdditionalInfoGenDAO {
 		}
 
 	} // end method
+	/**
+	 * Rows of the request: CO_REQ_SEQ = ? (values: coReqSeq, the original request's sequence number), by individual.
+	 */
+	public CoManualAdditionalInfoCargo[] getAddInfoDynaData(int maxRows, long coReqSeq) throws GenericRunTimeException {
+		try {
+			return findWhere("CO_REQ_SEQ = ? ORDER BY INDV_ID, PROGRAM_CD", coReqSeq);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the request, the sequence number given as text (values: coReqSeq); as getAddInfoDynaData.
+	 */
+	public CoManualAdditionalInfoCargo[] getAllCoManualAddInfo(int maxRows, String coReqSeq) throws GenericRunTimeException {
+		return getAddInfoDynaData(maxRows, toLong(coReqSeq).longValue());
+	}
 } // end class

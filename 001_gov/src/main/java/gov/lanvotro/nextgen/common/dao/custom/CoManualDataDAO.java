@@ -7,6 +7,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * Title: DAO Description: Data Access Logic for the Object CoManualData using
@@ -90,4 +91,14 @@ public class CoManualDataDAO extends CoManualDataGenDAO {
 		}
 	}
 
+	/**
+	 * Rows where CO_REQ_SEQ = ?, by field order (values: request sequence), as findAllBySeqNum selects them.
+	 */
+	public CoManualDataCargo[] getManualData(int maxRows, Long coReqSeq) throws GenericRunTimeException {
+		try {
+			return findWhere("CO_REQ_SEQ = ? ORDER BY FIELD_ORDER_NUM, SEQ_NUM", coReqSeq);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 } // end class

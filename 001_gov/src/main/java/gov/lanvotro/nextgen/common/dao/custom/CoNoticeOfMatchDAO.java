@@ -135,4 +135,14 @@ public class CoNoticeOfMatchDAO extends CoNoticeOfMatchGenDAO {
 		 return colrows;
     }
 
+    /**
+     * Rows where CO_REQ_SEQ_NUM = ?, as findByCoReqSeqNum selects them (values: request sequence).
+     */
+    public CoNoticeOfMatchCargo[] getNoticeOfMatchDynaData(int maxRows, Long coReqSeqNum) throws GenericRunTimeException {
+        try {
+            return findWhere("CO_REQ_SEQ_NUM = ? ORDER BY INDV_ID", coReqSeqNum);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -15,6 +15,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.sql.Timestamp;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * Implementation of the common DAO for the CO_REASON_TEXT table. 
@@ -694,4 +696,44 @@ public class CoReasonTextDAO extends gov.lanvotro.nextgen.common.dao.generated.C
           }
 	}
       
+
+	/**
+	 * The language's reason texts with an end date, as findAllEndedReasonMessages (values: language code).
+	 */
+	public CoReasonTextCargo[] getAllEndedReasonMessages(int maxRows, String languageCd) throws GenericRunTimeException {
+		CoReasonTextCargo cargo = new CoReasonTextCargo();
+		cargo.setLanguageCd(languageCd);
+		return findAllEndedReasonMessages(maxRows, cargo);
+	}
+
+	/**
+	 * The language's reason texts in effect today (reason id, text, handbook section, assistance type), as
+	 * findByAllReasonCodes with today as the date (values: language code).
+	 */
+	public CoReasonTextCargo[] getCoTextAllReasons(int maxRows, String languageCd) throws GenericRunTimeException {
+		CoReasonTextCargo cargo = new CoReasonTextCargo();
+		cargo.setLanguageCd(languageCd);
+		cargo.setEffBeginDt(new Timestamp(System.currentTimeMillis()));
+		return findByAllReasonCodes(maxRows, cargo);
+	}
+
+	/**
+	 * The texts of the listed reason codes in the language in effect today: REASON_ID in the list, LANGUAGE_CD = ?,
+	 * EFF_BEGIN_DT <= SYSDATE and EFF_END_DT empty or not before today, by REASON_ID (values: quoted reason code list,
+	 * language code).
+	 */
+	public CoReasonTextCargo[] getCoTextReasonCodeList(int maxRows, String reasonCodeList, String languageCd) throws GenericRunTimeException {
+		try {
+			List<Object> params = new ArrayList<Object>();
+			String reasons = toPlaceholders(reasonCodeList, params);
+			if (reasons.length() == 0) {
+				return new CoReasonTextCargo[0];
+			}
+			params.add(languageCd);
+			return findWhere("REASON_ID IN (" + reasons + ") AND LANGUAGE_CD = ? AND EFF_BEGIN_DT <= SYSDATE"
+					+ " AND (EFF_END_DT IS NULL OR EFF_END_DT >= TRUNC(SYSDATE)) ORDER BY REASON_ID", params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

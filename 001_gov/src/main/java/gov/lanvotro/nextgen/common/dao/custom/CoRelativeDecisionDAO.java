@@ -71,4 +71,15 @@ public class CoRelativeDecisionDAO extends CoRelativeDecisionGenDAO {
             }
         }
 
+    /**
+     * Rows not deleted (DELETE_SW = 'N') where CO_REQ_SEQ = ?, as findByDocIdAndSeqNum filters them (values: request
+     * sequence).
+     */
+    public CoRelativeDecisionCargo[] getRelativeDecisionDynaData(int maxRows, Long coReqSeq) throws GenericRunTimeException {
+        try {
+            return findWhere("DELETE_SW = 'N' AND CO_REQ_SEQ = ? ORDER BY CHILD_NAME", coReqSeq);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

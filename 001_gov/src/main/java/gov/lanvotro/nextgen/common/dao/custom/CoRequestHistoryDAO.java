@@ -2517,4 +2517,27 @@ public class CoRequestHistoryDAO extends CoRequestHistoryGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The history row of the correspondence request: CO_REQ_SEQ = ? (value: coCorrespondence.coReqSeq).
+	 */
+	public CoRequestHistoryCargo[] getCaseAppNumber(int maxRows, gov.lanvotro.nextgen.common.cargo.custom.COCorrespondence coCorrespondence) throws GenericRunTimeException {
+		try {
+			return findWhere("CO_REQ_SEQ = ?", coCorrespondence.getCoReqSeq());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Triggers of the document for the case, latest generated first: CASE_NUM = ? AND DOC_ID = ?
+	 * ORDER BY GENERATE_DT DESC (values: caseNum, docId).
+	 */
+	public CoRequestHistoryCargo[] getExistingTrigger(int maxRows, long caseNum, String docId) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND DOC_ID = ? ORDER BY GENERATE_DT DESC", caseNum, docId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

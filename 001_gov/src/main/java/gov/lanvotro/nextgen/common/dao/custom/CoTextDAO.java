@@ -15,6 +15,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * Adds finders over CO_TEXT. Most of them keep only rows effective on the cargo's begin date and
@@ -662,4 +663,16 @@ public class CoTextDAO extends CoTextGenDAO {
         return items;
     }
 
+    /**
+     * Texts of the document in the language in effect today, by text order: DOC_ID = ? AND LANGUAGE_CD = ? AND
+     * EFF_BEGIN_DT <= today AND (EFF_END_DT >= today OR EFF_END_DT IS NULL) (values: docId, languageCd).
+     */
+    public CoTextCargo[] getCoTextData(int maxRows, String docId, String languageCd) throws GenericRunTimeException {
+        try {
+            return findWhere("DOC_ID = ? AND LANGUAGE_CD = ? AND TRUNC(EFF_BEGIN_DT) <= TRUNC(SYSDATE)"
+                    + " AND (TRUNC(EFF_END_DT) >= TRUNC(SYSDATE) OR EFF_END_DT IS NULL) ORDER BY TEXT_ORDER_NUM ASC", docId, languageCd);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -65,4 +65,11 @@ public class CostandardtextDAO extends CostandardtextGenDAO {
 	    }
 
 	}
+
+	/**
+	 * Every row of COSTANDARDTEXT (the standard texts listed for a manual notice), as findGetAllValues.
+	 */
+	public CostandardtextCargo[] getStandardText(int maxRows) throws GenericRunTimeException {
+		return findGetAllValues(maxRows, null);
+	}
 }

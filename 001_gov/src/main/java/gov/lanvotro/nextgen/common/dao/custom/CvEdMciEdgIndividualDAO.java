@@ -35,6 +35,7 @@ import java.text.ParseException;
 import gov.lanvotro.nextgen.common.cargo.custom.CvEdMciEdgIndividualCustomCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.DcCaseAddressesCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.DcIndvCargo;
+import java.util.Arrays;
 
 // Finder methods that build SQL where-clauses for individual eligibility records
 // and return matching cargo arrays.
@@ -9871,6 +9872,28 @@ try{
 		try {
 			return findWhere("INDV_ID = ? AND TYPE_OF_ASSISTANCE_CD <> ? AND ELIG_EFF_BEGIN_DT <= ? AND (ELIG_EFF_END_DT >= ? OR ELIG_EFF_END_DT IS NULL)",
 					cargo.getIndvId(), cargo.getTypeOfAssistanceCd(), cargo.getEligEffBeginDt(), cargo.getEligEffEndDt());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The eligibility rows of the programs, individuals and EDGs of the case (the caller reads ELIG_EFF_END_DT as the
+	 * closure date of the first matching row): PROGRAM_CD in the codes, CASE_NUM = ?, INDV_ID and EDG_NUM in the
+	 * comma-separated lists, by INDV_ID and latest ELIG_EFF_BEGIN_DT first (values: program codes, case number, individual
+	 * ids, EDG numbers).
+	 */
+	public CvEdMciEdgIndividualCargo[] findClousreDateOfBenft(int maxRows, String[] progCd, Long caseNum, String indvIds, String edgNums)
+			throws GenericRunTimeException {
+		try {
+			StringBuilder sql = new StringBuilder("CASE_NUM = ?");
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			appendIn(sql, params, "PROGRAM_CD", progCd == null ? null : Arrays.asList(progCd));
+			sql.append(" AND INDV_ID IN (").append(inList(params, indvIds)).append(")");
+			sql.append(" AND EDG_NUM IN (").append(inList(params, edgNums)).append(")");
+			sql.append(" ORDER BY INDV_ID, ELIG_EFF_BEGIN_DT DESC");
+			return findWhere(sql.toString(), params.toArray());
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}

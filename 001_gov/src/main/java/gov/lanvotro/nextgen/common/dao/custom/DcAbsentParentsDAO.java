@@ -1247,4 +1247,15 @@ public class DcAbsentParentsDAO extends DcAbsentParentsGenDAO {
             
         }
     }
+
+        /**
+         * Absent parent rows of the case with the sequence number (values: caseNum, absentParentSeqNum); as
+         * findByCaseNumSeqNum.
+         */
+        public DcAbsentParentsCargo[] findAbsentParentByCaseNumSeqNum(int maxRows, long caseNum, long absentParentSeqNum) throws GenericRunTimeException {
+                DcAbsentParentsCargo cargo = new DcAbsentParentsCargo();
+                cargo.setCaseNum(caseNum);
+                cargo.setAbsentParentSeqNum(absentParentSeqNum);
+                return findByCaseNumSeqNum(maxRows, cargo);
+        }
 }

@@ -1178,4 +1178,19 @@ public class DcActivityScheduleDAO extends DcActivityScheduleGenDAO {
 
     }
 
+    /**
+     * Rows not voided (VOID_SW not 'Y') of the individual whose effective period holds the reference date and that
+     * name an allowable activity: INDV_ID = ?, EFF_BEGIN_DT <= date, EFF_END_DT empty or after it,
+     * ALLOWABLE_ACTIVITIES_CD IS NOT NULL (values: caretaker individual id, reference date as dd-MMM-yyyy text).
+     */
+    public DcActivityScheduleCargo[] getAllowableActivitiesForCaretaker(int maxRows, Long careTakerId, String refDate)
+            throws GenericRunTimeException {
+        try {
+            return findWhere("INDV_ID = ? AND NVL(VOID_SW, 'N') <> 'Y' AND ALLOWABLE_ACTIVITIES_CD IS NOT NULL"
+                    + " AND EFF_BEGIN_DT <= CAST(? AS DATE) AND (EFF_END_DT IS NULL OR EFF_END_DT > CAST(? AS DATE))"
+                    + " ORDER BY ALLOWABLE_ACTIVITIES_CD, SEQ_NUM", careTakerId, refDate, refDate);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

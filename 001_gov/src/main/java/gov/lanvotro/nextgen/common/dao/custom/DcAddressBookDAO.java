@@ -254,4 +254,20 @@ public class DcAddressBookDAO
         return colrows;
     }
 
+    /**
+     * The address book rows of a company (COMPANY_ID = ? for 'C') or of a provider (PROVIDER_ID = ? for 'P')
+     * (values: id, 'C' or 'P').
+     */
+    public DcAddressBookCargo[] getCompanyAddressDetails(int maxRows, Long id, Character companyOrProvider) throws GenericRunTimeException
+    {
+        try
+        {
+            String column = Character.valueOf('P').equals(companyOrProvider) ? "PROVIDER_ID" : "COMPANY_ID";
+            return findWhere(column + " = ? ORDER BY EFF_BEGIN_DT DESC", id);
+        }
+        catch (CheckedApplicationException e)
+        {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -3054,4 +3054,74 @@ public class DcCaseAddressesDAO extends DcCaseAddressesGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The case's current address of the type: CASE_NUM = ? AND ADDR_TYPE_CD = ? AND HIST_NAV_IND IN ('S', 'P'), latest
+	 * EFF_BEGIN_DT first (the callers print the first row) (values: case number, address type code such as 'PA', 'MA').
+	 */
+	public DcCaseAddressesCargo[] getPhysicalCaseAddresseeAddress(int maxRows, Long caseNum, String addrTypeCd) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND ADDR_TYPE_CD = ? AND HIST_NAV_IND IN ('S', 'P') ORDER BY EFF_BEGIN_DT DESC", caseNum, addrTypeCd);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The case's current address of the type, as getPhysicalCaseAddresseeAddress (values: case number, address type code).
+	 */
+	public DcCaseAddressesCargo[] getPhysicalAddresseeAddress(int maxRows, Long caseNum, String addrTypeCd) throws GenericRunTimeException
+	{
+		return getPhysicalCaseAddresseeAddress(maxRows, caseNum, addrTypeCd);
+	}
+
+	/**
+	 * The case's current address of the type, as getPhysicalCaseAddresseeAddress, the case number given as text (values:
+	 * case number, address type code).
+	 */
+	public DcCaseAddressesCargo[] getCaseAddressByCaseNoType(int maxRows, String caseNum, String addrTypeCd) throws GenericRunTimeException
+	{
+		return getPhysicalCaseAddresseeAddress(maxRows, toLong(caseNum), addrTypeCd);
+	}
+
+	/**
+	 * The current addresses of the type of the cases: CASE_NUM IN (...) AND ADDR_TYPE_CD = ? AND HIST_NAV_IND IN ('S', 'P'),
+	 * by CASE_NUM and latest EFF_BEGIN_DT first (the caller keeps the first row of each case) (values: case numbers,
+	 * address type code).
+	 */
+	public DcCaseAddressesCargo[] getCaseMailingAddress(int maxRows, long[] caseNumbers, String addrTypeCd) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			String cases = inList(caseNumbers, params);
+			params.add(addrTypeCd);
+			return findWhere("CASE_NUM IN (" + cases + ") AND ADDR_TYPE_CD = ? AND HIST_NAV_IND IN ('S', 'P') ORDER BY CASE_NUM, EFF_BEGIN_DT DESC",
+					params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The case's current addresses: CASE_NUM = ? AND HIST_NAV_IND IN ('S', 'P'), latest EFF_BEGIN_DT first (the caller
+	 * prints the first row as the customer's address) (values: case number).
+	 */
+	public DcCaseAddressesCargo[] getIndvDetails(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND HIST_NAV_IND IN ('S', 'P') ORDER BY EFF_BEGIN_DT DESC", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -5404,4 +5404,17 @@ public DcCaseIndividualCargo[] findBySSNForPI(int iRetVal, DcCaseIndividualCargo
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Individuals of the case on the disability assistance (CW10 or WD10) about to cross its age limit in the month of the
+	 * date (values: caseNum, date, typeOfAssistance); as findCwdWwdCasesAbtToCrossAgeLimit.
+	 */
+	public DcCaseIndividualCargo[] getDcCaseIndvCasesAbtToCrossAgeLimit(int maxRows, long caseNum, Timestamp date, String typeOfAssistance)
+			throws GenericRunTimeException {
+		try {
+			return findCwdWwdCasesAbtToCrossAgeLimit(maxRows, caseNum, date, typeOfAssistance);
+		} catch (GenericException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

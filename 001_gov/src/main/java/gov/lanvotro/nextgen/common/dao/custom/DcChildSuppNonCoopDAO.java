@@ -858,4 +858,30 @@ public class DcChildSuppNonCoopDAO extends DcChildSuppNonCoopGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Non-cooperation rows of the custodial parents on the case (values: the caller's unused 0, caseNum); as
+	 * findByCaseIndv.
+	 */
+	public DcChildSuppNonCoopCargo[] findDcChildSuppNonCoopByCaseIndv(int maxRows, int unused, long caseNum) throws GenericRunTimeException
+	{
+		return findByCaseIndv(maxRows, caseNum);
+	}
+
+	/**
+	 * Current (HIST_NAV_IND 'S' or 'P') non-cooperation rows of the absent parent, the latest first:
+	 * ABSENT_PARENT_SEQ_NUM = ? (values: the caller's unused 0, absentParentSeqNum).
+	 */
+	public DcChildSuppNonCoopCargo[] findChildSuppNonCoopParentsBySeq(int maxRows, int unused, long absentParentSeqNum)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("ABSENT_PARENT_SEQ_NUM = ? AND HIST_NAV_IND IN ('S', 'P') ORDER BY NON_COOP_SEQ_NUM DESC", absentParentSeqNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -991,4 +991,19 @@ public class DcChildrenLinkDAO
       }
    }
 
+    /**
+     * Links not voided (VOID_SW not 'Y') of the children in the list to the absent parents in the list (values: comma
+     * separated child ids, comma separated absent parent sequences).
+     */
+    public DcChildrenLinkCargo[] getUpFrontParentDetails(int maxRows, String childIds, String absentParentSeqs) throws GenericRunTimeException {
+        try {
+            List<Object> params = new ArrayList<Object>();
+            String children = inList(params, childIds);
+            String parents = inList(params, absentParentSeqs);
+            return findWhere("CHILD_INDV_ID IN (" + children + ") AND ABSENT_PARENT_SEQ_NUM IN (" + parents
+                    + ") AND NVL(VOID_SW, 'N') <> 'Y' ORDER BY CHILD_INDV_ID, ABSENT_PARENT_SEQ_NUM", params.toArray());
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

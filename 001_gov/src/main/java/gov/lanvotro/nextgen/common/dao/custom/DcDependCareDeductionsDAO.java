@@ -1027,4 +1027,18 @@ Debug.println("findByIndividualsInCase maxRows= " +maxRows);
 		}
 	}
 
+	/**
+	 * The dependent care deduction (with their provider names) rows of the case's individuals in effect today: INDV_ID IN (SELECT INDV_ID FROM DC_CASE_INDIVIDUAL WHERE
+	 * CASE_NUM = ? AND HIST_NAV_IND IN ('S', 'P')), HIST_NAV_IND IN ('S', 'P'), EFF_BEGIN_DT <= SYSDATE and EFF_END_DT
+	 * empty or not before today, by INDV_ID and SEQUENCE_NUM (values: case number).
+	 */
+	public DcDependCareDeductionsCargo[] getDcDependCareDeductionsProvider(int maxRows, Long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID IN (SELECT INDV_ID FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM = ? AND HIST_NAV_IND IN ('S', 'P'))"
+					+ " AND HIST_NAV_IND IN ('S', 'P') AND EFF_BEGIN_DT <= SYSDATE AND (EFF_END_DT IS NULL OR EFF_END_DT >= TRUNC(SYSDATE))"
+					+ " ORDER BY INDV_ID, SEQUENCE_NUM", caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1418,4 +1418,22 @@ public class DcDisabilityDAO extends DcDisabilityGenDAO {
 				throw new GenericRunTimeException(e.getMessage(), e);
 			}
 		}	
+
+		/**
+		 * Distinct review dates of the case's individuals due in the month after the as-of date (values: the caller's
+		 * unused 0, caseNum, asOfDate); as findRecertReviewDueDtByCaseNum.
+		 */
+		public DcDisabilityCargo[] findEdRecertReviewDateByCaseNum(int maxRows, int unused, long caseNum, java.sql.Timestamp asOfDate)
+				throws GenericRunTimeException {
+			return findRecertReviewDueDtByCaseNum(maxRows, caseNum, asOfDate);
+		}
+
+		/**
+		 * The form CoDAOServices calls, with the caller's leading 0 (values: unused 0, caseNum, asOfDate); as
+		 * findEdRecertReviewDateByCaseNumDate(int, long, Timestamp).
+		 */
+		public DcDisabilityCargo[] findEdRecertReviewDateByCaseNumDate(int maxRows, int unused, long caseNum, java.sql.Timestamp asOfDate)
+				throws GenericRunTimeException {
+			return findEdRecertReviewDateByCaseNumDate(maxRows, caseNum, asOfDate);
+		}
 }

@@ -939,4 +939,23 @@ public class DcEducationDAO extends DcEducationGenDAO  {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Current (HIST_NAV_IND 'S' or 'P') education rows of the individuals in effect on the reference date (dd-MMM-yyyy):
+	 * INDV_ID IN (...) AND EFF_BEGIN_DT <= ref AND (EFF_END_DT >= ref OR EFF_END_DT IS NULL) (values: indvIds, refDate),
+	 * by individual, latest begin first.
+	 */
+	public DcEducationCargo[] getDcEducationInformation(int maxRows, long[] indvIds, String refDate) throws GenericRunTimeException {
+		try {
+			List<Object> params = new ArrayList<Object>();
+			String indvs = inList(indvIds, params);
+			Timestamp ref = new Timestamp(new java.text.SimpleDateFormat("dd-MMM-yyyy", java.util.Locale.ENGLISH).parse(refDate.trim()).getTime());
+			params.add(ref);
+			params.add(ref);
+			return findWhere("INDV_ID IN (" + indvs + ") AND HIST_NAV_IND IN ('S', 'P') AND TRUNC(EFF_BEGIN_DT) <= ?"
+					+ " AND (TRUNC(EFF_END_DT) >= ? OR EFF_END_DT IS NULL) ORDER BY INDV_ID, EFF_BEGIN_DT DESC", params.toArray());
+		} catch (CheckedApplicationException | java.text.ParseException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

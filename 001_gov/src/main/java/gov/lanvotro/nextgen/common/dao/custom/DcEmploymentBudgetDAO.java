@@ -725,4 +725,32 @@ public class DcEmploymentBudgetDAO extends DcEmploymentBudgetGenDAO {
                 throw new GenericRunTimeException(e.getMessage(), e);
             }
         }
+
+    /**
+     * Budget rows of the individuals on the case (DC_CASE_INDIVIDUAL rows with HIST_NAV_IND 'S' or 'P'),
+     * by individual and begin date (value: caseNum).
+     */
+    public DcEmploymentBudgetCargo[] getDcEmploymentBudget(int maxRows, long caseNum) throws GenericRunTimeException {
+        try {
+            String sql = "SELECT A.* FROM DC_EMPLOYMENT_BUDGET A WHERE A.INDV_ID IN "
+                    + "(SELECT B.INDV_ID FROM DC_CASE_INDIVIDUAL B WHERE B.CASE_NUM = ? AND B.HIST_NAV_IND IN ('S', 'P')) "
+                    + "ORDER BY A.INDV_ID, A.BUDGET_BEGIN_DT";
+            List<Object> params = new ArrayList<Object>();
+            params.add(Long.valueOf(caseNum));
+            return getCargoArray(sql, params, DcEmploymentBudgetCargo.class, maxRows);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Rows where INDV_ID = ? AND EMP_SEQ_NUM = ?, oldest begin date first (values: indvId, empSeqNum).
+     */
+    public DcEmploymentBudgetCargo[] getDcEmploymentBudgetCargo(int maxRows, long indvId, long empSeqNum) throws GenericRunTimeException {
+        try {
+            return findWhere("INDV_ID = ? AND EMP_SEQ_NUM = ? ORDER BY BUDGET_BEGIN_DT ASC", indvId, empSeqNum);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

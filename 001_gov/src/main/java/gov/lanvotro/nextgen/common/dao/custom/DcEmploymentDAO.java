@@ -1576,4 +1576,37 @@ public DcEmploymentCargo[] findEarnedIncomeForBendexBeerReportingYear( int maxRo
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+    /**
+     * Current employment rows (HIST_NAV_IND IN ('S', 'P')) of the individuals of the case (DC_CASE_INDIVIDUAL), the
+     * latest first (values: case number as text).
+     */
+    public DcEmploymentCargo[] getDcIndvEmployeeDetails(int maxRows, String caseNum) throws GenericRunTimeException
+    {
+        try
+        {
+            return findWhere("INDV_ID IN (SELECT C.INDV_ID FROM DC_CASE_INDIVIDUAL C WHERE C.CASE_NUM = ?) AND HIST_NAV_IND IN ('S', 'P')"
+                    + " ORDER BY EFF_BEGIN_DT DESC, EMP_SEQ_NUM", toLong(caseNum));
+        }
+        catch (CheckedApplicationException e)
+        {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Current employment rows (HIST_NAV_IND IN ('S', 'P')) of the individual, the latest first (values: individual
+     * id).
+     */
+    public DcEmploymentCargo[] getEmployementDetails(int maxRows, Long indvId) throws GenericRunTimeException
+    {
+        try
+        {
+            return findWhere("INDV_ID = ? AND HIST_NAV_IND IN ('S', 'P') ORDER BY EFF_BEGIN_DT DESC, EMP_SEQ_NUM", indvId);
+        }
+        catch (CheckedApplicationException e)
+        {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

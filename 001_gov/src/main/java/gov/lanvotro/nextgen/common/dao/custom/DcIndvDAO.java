@@ -9767,4 +9767,50 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 			throw new GenericRunTimeException(e.getMessage());
 		}	
 	}		
+
+    /**
+     * Rows of the individuals, by individual id (value: indvIds); as findByChildIndvIdList.
+     */
+    public DcIndvCargo[] getCopayChildren(int maxRows, long[] indvIds) throws GenericRunTimeException {
+        return findByChildIndvIdList(maxRows, indvIds);
+    }
+
+    /**
+     * Rows of the individuals, by individual id (value: indvIds); as findByIndvIdList.
+     */
+    public DcIndvCargo[] getIndividualDetails(int maxRows, long[] indvIds) throws GenericRunTimeException {
+        return findByIndvIdList(maxRows, indvIds);
+    }
+
+    /**
+     * Individuals of the case in MA or TF with a disability review due after the date (values: caseNum,
+     * asOfDate); as findByIndividualAndProgramByCase.
+     */
+    public DcIndvCargo[] getDCIndividualAndProgramByCase(int maxRows, long caseNum, Timestamp asOfDate) throws GenericRunTimeException {
+        return findByIndividualAndProgramByCase(maxRows, caseNum, asOfDate);
+    }
+
+    /**
+     * The date-bounded lookup of manually generated notices (values: caseNum, asOfDate); as
+     * findByIndividualAndProgramByCaseDate.
+     */
+    public DcIndvCargo[] getDCIndividualAndProgramByCaseDate(int maxRows, long caseNum, Timestamp asOfDate) throws GenericRunTimeException {
+        return findByIndividualAndProgramByCaseDate(maxRows, caseNum, asOfDate);
+    }
+
+    /**
+     * Case members with SNAP E&T services lacking a best exemption reason and a signed form, created or
+     * updated on the date (values: caseNum, generateDt); as findByCaseNumAndProgram.
+     */
+    public DcIndvCargo[] getMembersDetails(int maxRows, long caseNum, Timestamp generateDt) throws GenericRunTimeException, ParseException {
+        return findByCaseNumAndProgram(maxRows, caseNum, generateDt);
+    }
+
+    /**
+     * Case members with SNAP E&T services lacking an exemption reason and a signed form, created or
+     * updated on the date (values: caseNum, generateDt); as findByCaseNumForSnap.
+     */
+    public DcIndvCargo[] getMembersDetailsforSnap(int maxRows, long caseNum, Timestamp generateDt) throws GenericRunTimeException, ParseException {
+        return findByCaseNumForSnap(maxRows, caseNum, generateDt);
+    }
 }

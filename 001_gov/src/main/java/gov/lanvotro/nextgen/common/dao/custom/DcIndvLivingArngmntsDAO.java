@@ -1770,4 +1770,29 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
             throw new GenericRunTimeException((e.getMessage()), e);
         }
     }
+
+    /**
+     * Open current arrangements of the individual, the latest first (values: indvId); as findByIndvEndDt.
+     */
+    public DcIndvLivingArngmntsCargo[] getLivingArrgtDetails(int maxRows, long indvId) throws GenericRunTimeException {
+        DcIndvLivingArngmntsCargo cargo = new DcIndvLivingArngmntsCargo();
+        cargo.setIndvId(indvId);
+        return findByIndvEndDt(maxRows, cargo);
+    }
+
+    /**
+     * Open current (HIST_NAV_IND 'S' or 'P', EFF_END_DT IS NULL) arrangements of the individuals in the comma-separated
+     * list, by individual, the latest last: INDV_ID IN (...) (values: indvIds; the code names no IMD type code, so the
+     * arrangement type is not filtered).
+     */
+    public DcIndvLivingArngmntsCargo[] getLivingArrgtIMDAI(int maxRows, String indvIds) throws GenericRunTimeException {
+        try {
+            List<Object> params = new ArrayList<Object>();
+            String indvs = inList(params, indvIds);
+            return findWhere("INDV_ID IN (" + indvs + ") AND EFF_END_DT IS NULL AND HIST_NAV_IND IN ('S', 'P')"
+                    + " ORDER BY INDV_ID, EFF_BEGIN_DT", params.toArray());
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -1001,4 +1001,12 @@ public class DcIndvTanfTierLevelDAO extends DcIndvTanfTierLevelGenDAO {
       }
     }
 
+  /**
+   * The individual's open (EFF_END_DT IS NULL) tier level rows (values: indvId); as findByIndvId(int, cargo).
+   */
+  public DcIndvTanfTierLevelCargo[] getIndividualTimeLimitsFromDC(int maxRows, long indvId) throws GenericRunTimeException {
+    DcIndvTanfTierLevelCargo cargo = new DcIndvTanfTierLevelCargo();
+    cargo.setIndvId(indvId);
+    return findByIndvId(maxRows, cargo);
+  }
 }

@@ -589,4 +589,46 @@ private  DcJointOwnershipCargo[] getReturnCargo(Map map) throws CheckedApplicati
 			throw new GenericRunTimeException(e.getMessage(),e);
 	}
 	}
+
+	/**
+	 * The individual's joint ownership rows in effect on the reference date: INDV_ID = ?, EFF_BEGIN_DT <= the date and
+	 * EFF_END_DT empty or after it, as the notice finders of the other resources read theirs (values: individual id,
+	 * reference date text).
+	 */
+	public DcJointOwnershipCargo[] getDcJointOwnershipCargo(int maxRows, Long indvId, String refDate) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ? AND EFF_BEGIN_DT <= CAST(? AS DATE) AND (EFF_END_DT IS NULL OR EFF_END_DT > CAST(? AS DATE))",
+					indvId, refDate, refDate);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Joint ownership rows of the case's individuals in effect today: INDV_ID IN (SELECT INDV_ID FROM DC_CASE_INDIVIDUAL
+	 * WHERE CASE_NUM = ? AND HIST_NAV_IND IN ('S', 'P')), EFF_BEGIN_DT <= SYSDATE and EFF_END_DT empty or not before today,
+	 * by INDV_ID and SEQUENCE_NUM (values: case number).
+	 */
+	public DcJointOwnershipCargo[] getDcJointOwnershipDetailsForCase(int maxRows, Long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere(JO_OF_CASE + " ORDER BY INDV_ID, SEQUENCE_NUM, JOINT_OWNER_SEQ_NUM", caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The vehicle joint ownership rows of the case's individuals in effect today: as getDcJointOwnershipDetailsForCase and
+	 * RESOURCE_TYPE_CD = 'VH' (values: case number).
+	 */
+	public DcJointOwnershipCargo[] getDcJointOwnershipDetailsForCaseFORVehicle(int maxRows, Long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere(JO_OF_CASE + " AND RESOURCE_TYPE_CD = 'VH' ORDER BY INDV_ID, SEQUENCE_NUM, JOINT_OWNER_SEQ_NUM", caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	private static final String JO_OF_CASE = "INDV_ID IN (SELECT INDV_ID FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM = ? AND HIST_NAV_IND IN ('S', 'P'))"
+			+ " AND EFF_BEGIN_DT <= SYSDATE AND (EFF_END_DT IS NULL OR EFF_END_DT >= TRUNC(SYSDATE))";
 }

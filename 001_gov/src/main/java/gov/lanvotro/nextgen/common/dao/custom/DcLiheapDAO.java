@@ -624,4 +624,30 @@ public DcLiheapCargo[] findByNextDate(int maxRows, List args) throws GenericRunT
 	
 	   }
 	   
+
+	/**
+	 * The case's current LIHEAP rows, as findByCaseNumNCH001 reads them: CASE_NUM = ?, HIST_NAV_IND IN ('S', 'P') and
+	 * EFF_END_DT empty or not before EFF_BEGIN_DT, latest EFF_BEGIN_DT first (values: case number).
+	 */
+	public DcLiheapCargo[] getLiheapSourceDetails(int maxRows, Long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND HIST_NAV_IND IN ('S', 'P') AND (EFF_END_DT IS NULL OR EFF_END_DT >= EFF_BEGIN_DT)"
+					+ " ORDER BY EFF_BEGIN_DT DESC", caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The case's current LIHEAP rows, latest heating season first (the caller reads HEATING_SEASON of the first row); the
+	 * cargo has no non-residential fuel column, so no such condition (values: case number).
+	 */
+	public DcLiheapCargo[] getNonResidentialFuelSw(int maxRows, Long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND HIST_NAV_IND IN ('S', 'P') AND (EFF_END_DT IS NULL OR EFF_END_DT >= EFF_BEGIN_DT)"
+					+ " ORDER BY HEATING_SEASON DESC, EFF_BEGIN_DT DESC", caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1452,4 +1452,12 @@ throws GenericRunTimeException {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The rows of findByIndvIdforLiqRes (the same rule: the individual's rows whose effective period holds the
+	 * reference date; values: individual id, reference date as text).
+	 */
+	public DcLiquidResourcesCargo[] getDcLiquidResource(int maxRows, Long indvId, String refDate) throws GenericRunTimeException {
+		return findByIndvIdforLiqRes(maxRows, indvId.longValue(), refDate);
+	}
 }

@@ -562,4 +562,21 @@ public class DcLocAuthorizationsDAO extends DcLocAuthorizationsGenDAO{
 		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
 		return all;
 	}
+
+	/**
+	 * The individual's authorizations not voided (VOID_SW not 'Y') whose period holds the payment begin date, the
+	 * latest first; the caller reads COPAY_AMT (values: individual id, payment begin date).
+	 */
+	public DcLocAuthorizationsCargo[] getPatientPayAmtRecord(int maxRows, Long indvId, Timestamp paymentBeginDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? AND NVL(VOID_SW, 'N') <> 'Y' AND AUTH_BEGIN_DT <= ? AND (AUTH_END_DT IS NULL OR AUTH_END_DT >= ?)"
+					+ " ORDER BY AUTH_BEGIN_DT DESC, SEQ_NUM DESC", indvId, paymentBeginDt, paymentBeginDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

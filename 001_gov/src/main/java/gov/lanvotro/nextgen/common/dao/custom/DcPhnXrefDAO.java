@@ -90,4 +90,16 @@ public class DcPhnXrefDAO extends DcPhnXrefGenDAO {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
     }
+
+    /**
+     * The case's phone cross references (PHN_SRC_TYPE_CD = 'CS', PHN_SRC_ID = ?), by phone sequence; the caller takes
+     * the last (values: case number).
+     */
+    public DcPhnXrefCargo[] getFromPHXref(int maxRows, Long caseNum) throws GenericRunTimeException {
+        try {
+            return findWhere("PHN_SRC_TYPE_CD = 'CS' AND PHN_SRC_ID = ? ORDER BY PHN_SEQ_NUM", caseNum);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -954,4 +954,14 @@ public class DcPrimaryPayeeDAO extends DcPrimaryPayeeGenDAO {
 
   }
 
+	/**
+	 * The primary payee rows of the case's EDG, highest HISTORY_SEQ first, as findByCaseNumEdgNumCurRow (values: case
+	 * number, EDG number).
+	 */
+	public DcPrimaryPayeeCargo[] getPrimaryPayeeInfo(int maxRows, Long caseNum, Long edgNum) throws GenericRunTimeException {
+		DcPrimaryPayeeCargo cargo = new DcPrimaryPayeeCargo();
+		cargo.setCaseNum(caseNum.longValue());
+		cargo.setEdgNum(edgNum.longValue());
+		return findByCaseNumEdgNumCurRow(maxRows, cargo);
+	}
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 public class DcResourcesDAO extends DcResourcesGenDAO {
 	
@@ -175,5 +176,19 @@ public class DcResourcesDAO extends DcResourcesGenDAO {
 		}
 	    }
 
-
+	/**
+	 * The resources of the individuals of the case (DC_CASE_INDIVIDUAL with CASE_NUM = ?) (values: case number).
+	 */
+	public DcResourcesCargo[] getDcResources(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID IN (SELECT C.INDV_ID FROM DC_CASE_INDIVIDUAL C WHERE C.CASE_NUM = ?) ORDER BY INDV_ID, RESOURCE_SEQ_NUM",
+					caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -7,6 +7,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.sql.Timestamp;
 
 /**
  * DAO of DC_ROOM_BOARD_INC_BUDGET: the finders its callers select by name.
@@ -69,6 +70,26 @@ public class DcRoomBoardIncBudgetDAO extends DcRoomBoardIncBudgetGenDAO
 			}
 			where.append(") ORDER BY BUDGET_BEGIN_DT DESC");
 			return findWhere(where.toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Budgets of the case's individuals (DC_CASE_INDIVIDUAL rows with HIST_NAV_IND 'S' or 'P') that cover the period:
+	 * BUDGET_BEGIN_DT <= ? AND (BUDGET_END_DT >= ? OR BUDGET_END_DT IS NULL) (values: max EDM, min EDM, case number),
+	 * as the other DC budgets read theirs.
+	 */
+	public DcRoomBoardIncBudgetCargo[] findByCaseIndv(int maxRows, Timestamp tsBegDate, Timestamp tsEndDate, long caseNum)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID IN (SELECT B.INDV_ID FROM DC_CASE_INDIVIDUAL B WHERE B.CASE_NUM = ? AND B.HIST_NAV_IND IN ('S', 'P'))"
+					+ " AND BUDGET_BEGIN_DT <= ? AND (BUDGET_END_DT >= ? OR BUDGET_END_DT IS NULL) ORDER BY INDV_ID, ROOM_BOARD_SEQ_NUM",
+					caseNum, tsBegDate, tsEndDate);
 		}
 		catch (CheckedApplicationException e)
 		{

@@ -1349,4 +1349,18 @@ public class DcSelfEmpIncomeDAO extends DcSelfEmpIncomeGenDAO {
         }
     }
 
+	/**
+	 * The self-employment income rows of the case's individuals in effect today: INDV_ID IN (SELECT INDV_ID FROM DC_CASE_INDIVIDUAL WHERE
+	 * CASE_NUM = ? AND HIST_NAV_IND IN ('S', 'P')), HIST_NAV_IND IN ('S', 'P'), EFF_BEGIN_DT <= SYSDATE and EFF_END_DT
+	 * empty or not before today, by INDV_ID and SELF_EMP_SEQ_NUM (values: case number).
+	 */
+	public DcSelfEmpIncomeCargo[] getDcSelfEmpIncomeDetails(int maxRows, Long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID IN (SELECT INDV_ID FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM = ? AND HIST_NAV_IND IN ('S', 'P'))"
+					+ " AND HIST_NAV_IND IN ('S', 'P') AND EFF_BEGIN_DT <= SYSDATE AND (EFF_END_DT IS NULL OR EFF_END_DT >= TRUNC(SYSDATE))"
+					+ " ORDER BY INDV_ID, SELF_EMP_SEQ_NUM", caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

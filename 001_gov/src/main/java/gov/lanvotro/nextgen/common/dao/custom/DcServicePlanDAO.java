@@ -205,4 +205,20 @@ public class DcServicePlanDAO extends DcServicePlanGenDAO
 		return values;
 	}
 
+	/**
+	 * Plans of the individual with the type of assistance, the latest first: INDV_ID = ? AND TYPE_OF_ASSISTANCE_CD = ?
+	 * (values: indvId, typeOfAssistanceCd).
+	 */
+	public DcServicePlanCargo[] getServicePlanDetails(int maxRows, long indvId, String typeOfAssistanceCd) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? AND TYPE_OF_ASSISTANCE_CD = ? ORDER BY SERVICE_PLAN_BEGIN_DT DESC, SERVICE_PLAN_SEQ_NUM DESC",
+					indvId, typeOfAssistanceCd);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -854,4 +854,17 @@ public class DcSsiDAO extends DcSsiGenDAO {
 			throw new GenericRunTimeException( e.getMessage(), e );
 		}
 	}
+
+	/**
+	 * Current (HIST_NAV_IND 'S' or 'P') rows of the individual with the cargo's benefit type, the latest begin first:
+	 * INDV_ID = ? AND BENEFIT_TYPE_CD = ? (values: indvId, benefitTypeCd).
+	 */
+	public DcSsiCargo[] getDcSsiDetails(int maxRows, DcSsiCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ? AND BENEFIT_TYPE_CD = ? AND HIST_NAV_IND IN ('S', 'P') ORDER BY EFF_BEGIN_DT DESC, SSI_SEQ_NUM DESC",
+					cargo.getIndvId(), cargo.getBenefitTypeCd());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1034,4 +1034,41 @@ public class DcTransferedResourcesDAO extends DcTransferedResourcesGenDAO {
         }
     }
 
+    /**
+     * The current transferred resources of the case's individuals, as findByIndividualsInCase(caseNum) (values: case
+     * number).
+     */
+    public DcTransferedResourcesCargo[] getTransferedResourceDetailsByIndvId(int maxRows, Long caseNum) throws GenericRunTimeException {
+        return findByIndividualsInCase(maxRows, caseNum.longValue());
+    }
+
+    /**
+     * The current (HIST_NAV_IND 'S' or 'P') transferred resources of the individuals, as findByIndividualsInCase(Long[]);
+     * no rows for no individuals (values: individual ids).
+     */
+    public DcTransferedResourcesCargo[] getIndvFailedResource(int maxRows, List<?> indvIds) throws GenericRunTimeException {
+        if (indvIds == null || indvIds.isEmpty()) {
+            return new DcTransferedResourcesCargo[0];
+        }
+        Long[] ids = new Long[indvIds.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = toLong(indvIds.get(i));
+        }
+        return findByIndividualsInCase(maxRows, ids);
+    }
+
+    /**
+     * The individual's current transferred resources of the type and category: INDV_ID = ?, RESOURCE_TYPE_CD = ?,
+     * RESOURCE_CATAGORY_CD = ?, HIST_NAV_IND IN ('S', 'P'), by EFF_BEGIN_DT (values: individual id, resource type code,
+     * resource category code).
+     */
+    public DcTransferedResourcesCargo[] getIndvTransResource(int maxRows, Long indvId, String resourceTypeCd, String resourceCategoryCd)
+            throws GenericRunTimeException {
+        try {
+            return findWhere("INDV_ID = ? AND RESOURCE_TYPE_CD = ? AND RESOURCE_CATAGORY_CD = ? AND HIST_NAV_IND IN ('S', 'P') ORDER BY EFF_BEGIN_DT",
+                    indvId, resourceTypeCd, resourceCategoryCd);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

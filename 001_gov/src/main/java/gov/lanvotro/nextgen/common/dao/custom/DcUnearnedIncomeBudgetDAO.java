@@ -1089,4 +1089,21 @@ public class DcUnearnedIncomeBudgetDAO extends DcUnearnedIncomeBudgetGenDAO {
 			throw new GenericRunTimeException(e.getMessage(),e);
 		}	
 	}
+
+    /**
+     * Budget rows not voided (VOID_SW not 'Y') of the individuals of the case (DC_CASE_INDIVIDUAL with CASE_NUM = ?),
+     * the latest budget first (values: case number).
+     */
+    public DcUnearnedIncomeBudgetCargo[] getDcUnearnedIncomeBudget(int maxRows, Long caseNum) throws GenericRunTimeException
+    {
+        try
+        {
+            return findWhere("INDV_ID IN (SELECT C.INDV_ID FROM DC_CASE_INDIVIDUAL C WHERE C.CASE_NUM = ?) AND NVL(VOID_SW, 'N') <> 'Y'"
+                    + " ORDER BY BUDGET_BEGIN_DT DESC, UNEARNED_SEQ_NUM", caseNum);
+        }
+        catch (CheckedApplicationException e)
+        {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -735,4 +735,12 @@ public class DcUnusualPropertyValueDAO extends DcUnusualPropertyValueGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The individual's unusual property in effect on the reference date, as findByIndvIdforUnusualProp (values: individual
+	 * id, reference date text).
+	 */
+	public DcUnusualPropertyValueCargo[] getDcUnusualPropertyValue(int maxRows, Long indvId, String refDate) throws GenericRunTimeException {
+		return findByIndvIdforUnusualProp(maxRows, indvId.longValue(), refDate);
+	}
 }

@@ -1160,4 +1160,29 @@ public class DcVehiclesDAO extends DcVehiclesGenDAO {
     		throw new GenericRunTimeException(e.getMessage(), e);
     	}
     }
+
+	/**
+	 * The individual's vehicles in effect on the reference date, as findByIndvIDForNotice (values: individual id, reference
+	 * date text).
+	 */
+	public DcVehiclesCargo[] getDcVehicles(int maxRows, Long indvId, String refDate) throws GenericRunTimeException {
+		return findByIndvIDForNotice(maxRows, indvId.longValue(), refDate);
+	}
+
+	/**
+	 * Vehicles of the case's individuals in effect today: joined to DC_CASE_INDIVIDUAL B on INDV_ID, B.CASE_NUM = ?,
+	 * B.HIST_NAV_IND IN ('S', 'P'), A.EFF_BEGIN_DT <= SYSDATE and A.EFF_END_DT empty or not before today, by INDV_ID and
+	 * SEQUENCE_NUM (values: case number).
+	 */
+	public DcVehiclesCargo[] getVehicleDetailsForCase(int maxRows, Long caseNum) throws GenericRunTimeException {
+		try {
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			return getCargoArray("SELECT DISTINCT A.* FROM DC_VEHICLES A, DC_CASE_INDIVIDUAL B WHERE B.CASE_NUM = ? AND A.INDV_ID = B.INDV_ID"
+					+ " AND B.HIST_NAV_IND IN ('S', 'P') AND A.EFF_BEGIN_DT <= SYSDATE AND (A.EFF_END_DT IS NULL OR A.EFF_END_DT >= TRUNC(SYSDATE))"
+					+ " ORDER BY A.INDV_ID, A.SEQUENCE_NUM", params, DcVehiclesCargo.class, maxRows);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -25,6 +25,7 @@ import gov.lanvotro.nextgen.common.bo.BiUtils;
 import gov.lanvotro.nextgen.framework.business.services.rulesengine.helperclasses.DateComparisons;
 import gov.lanvotro.nextgen.framework.dao.DAOSqlHelper;
 import gov.lanvotro.nextgen.framework.util.FwCalendar;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * Custom finder methods for the ED_CASE_RECERT_DATES table.
@@ -4151,4 +4152,78 @@ public class EdCaseRecertDatesDAO extends EdCaseRecertDatesGenDAO
 	        return String.valueOf(value).replace("'", "''");
 	    }
     
+
+	/**
+	 * The EDG numbers of the list on the case whose eligibility is open and authorized (ED_ELIGIBILITY: PAYMENT_END_DT
+	 * IS NULL, CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') with an open recert row pending review
+	 * (EFF_END_DT IS NULL, REVIEW_PENDING_CD = 'RR'), as findByFilterEdgs selects them (values: case number, quoted
+	 * comma separated EDG numbers).
+	 */
+	public EdCaseRecertDatesCargo[] filter1830Edgs(int maxRows, String caseNum, String queryEdgs) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(toLong(caseNum));
+			String edgs = inList(params, queryEdgs);
+			return getCargoArray("SELECT DISTINCT A.EDG_NUM FROM ED_ELIGIBILITY A, ED_CASE_RECERT_DATES B WHERE A.CASE_NUM = ?"
+					+ " AND A.EDG_NUM IN (" + edgs + ") AND A.PAYMENT_END_DT IS NULL AND A.CG_STATUS_CD = 'AP'"
+					+ " AND A.CURRENT_ELIG_IND = 'A' AND A.DELETE_SW = 'N' AND A.CASE_NUM = B.CASE_NUM AND A.EDG_NUM = B.EDG_NUM"
+					+ " AND B.EFF_END_DT IS NULL AND B.REVIEW_PENDING_CD = 'RR' ORDER BY A.EDG_NUM", params, EdCaseRecertDatesCargo.class,
+					maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of findRecertReviewDtByEdgNum (the same rule: current rows, HIST_NAV_IND IN ('S', 'P'), of the case
+	 * for the EDG numbers, the latest review due date first; values: case number, EDG numbers).
+	 */
+	public EdCaseRecertDatesCargo[] getEdCaseRecertDatesRecertReviewDate(int maxRows, Long caseNum, long[] edgNum)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findRecertReviewDtByEdgNum(maxRows, caseNum.longValue(), edgNum);
+		}
+		catch (GenericRunTimeException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The open rows (EFF_END_DT IS NULL, HIST_NAV_IND IN ('S', 'P')) where CASE_NUM = ?, EDG_NUM = ? and PROGRAM_CD = ?,
+	 * the latest review due date first (values: case number, EDG number, program code).
+	 */
+	public EdCaseRecertDatesCargo[] getMMRStatusByCaseEdgNum(int maxRows, Long caseNum, Long edgNum, String programCd)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND PROGRAM_CD = ? AND EFF_END_DT IS NULL AND HIST_NAV_IND IN ('S', 'P')"
+					+ " ORDER BY RECERT_REVIEW_DUE_DT DESC, RECERT_REVIEW_SEQ_NUM DESC", caseNum, edgNum, programCd);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of getMMRStatusByCaseEdgNum (the same rule: open rows of the case, EDG number and program, the latest
+	 * review due date first; values: case number, EDG number, program code).
+	 */
+	public EdCaseRecertDatesCargo[] getbyCaseNumEdgNumPrgCd(int maxRows, Long caseNum, Long edgNum, String programCd)
+			throws GenericRunTimeException
+	{
+		return getMMRStatusByCaseEdgNum(maxRows, caseNum, edgNum, programCd);
+	}
 }

@@ -20,6 +20,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
 
 public class EdDcIndvDisqPenaltiesDAO extends EdDcIndvDisqPenaltiesGenDAO {
     private EdDcIndvDisqPenaltiesCargo[] getReturnCargo(final Map map)
@@ -1668,5 +1669,29 @@ public class EdDcIndvDisqPenaltiesDAO extends EdDcIndvDisqPenaltiesGenDAO {
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
+    }
+
+    /**
+     * The case's current penalties of the eligibility's program, latest first, as findSNAPDisqIndv: CASE_NUM and
+     * PROGRAM_CD of the eligibility cargo, HIST_NAV_IND IN ('S', 'P') (values: caseNum, programCd of the eligibility).
+     */
+    public EdDcIndvDisqPenaltiesCargo[] findSANFDisqIndv(final int maxRows, final EdEligibilityCargo edEligibilityCargo)
+            throws GenericRunTimeException {
+        EdDcIndvDisqPenaltiesCargo cargo = new EdDcIndvDisqPenaltiesCargo();
+        cargo.setCaseNum(edEligibilityCargo.getCaseNum());
+        cargo.setProgramCd(edEligibilityCargo.getProgramCd());
+        return findSNAPDisqIndv(maxRows, cargo);
+    }
+
+    /**
+     * The TANF JOBS penalties of the case's EDG, as findPenaltyMonthByCaseNumTF: CASE_NUM, EDG_NUM, PROGRAM_CD = 'TF',
+     * PEN_DIS_TYPE_CD and PEN_DIS_GROUP_CD = 'JOBS' (values: case number, EDG number).
+     */
+    public EdDcIndvDisqPenaltiesCargo[] getTFJobsSantionsPenaltyMonth(final int maxRows, final Long caseNum, final Long edgNum)
+            throws GenericRunTimeException {
+        EdDcIndvDisqPenaltiesCargo cargo = new EdDcIndvDisqPenaltiesCargo();
+        cargo.setCaseNum(caseNum.longValue());
+        cargo.setEdgNum(edgNum.longValue());
+        return findPenaltyMonthByCaseNumTF(maxRows, cargo);
     }
 }

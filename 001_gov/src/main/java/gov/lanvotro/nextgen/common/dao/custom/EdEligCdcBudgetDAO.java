@@ -240,4 +240,11 @@ public class EdEligCdcBudgetDAO extends EdEligCdcBudgetGenDAO {
     }
   }
 
+  /**
+   * The case's CCAP budgets of the listed traces, as getCCApBudgetDetails (values: comma-separated trace ids, case
+   * number).
+   */
+  public EdEligCdcBudgetCargo[] getCCAPBudgetDetails(int maxRows, String edgTraceIds, Long caseNum) throws GenericRunTimeException {
+    return getCCApBudgetDetails(maxRows, caseNum.longValue(), edgTraceIds);
+  }
 }

@@ -29,4 +29,19 @@ public class EdEligCmpasBudgetDAO extends EdEligCmpasBudgetGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows where CASE_NUM = ? and EDG_TRACE_ID = ? (values: case number, trace id).
+	 */
+	public EdEligCmpasBudgetCargo[] getEdgCmpasBudget(int maxRows, Long caseNum, Long edgTraceId) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID = ?", caseNum, edgTraceId);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

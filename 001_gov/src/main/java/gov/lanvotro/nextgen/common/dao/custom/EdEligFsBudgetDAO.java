@@ -573,4 +573,19 @@ public class EdEligFsBudgetDAO extends EdEligFsBudgetGenDAO {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
     }
+
+    /**
+     * Actual budgets (PRE_STRIKE_IND 'A') of the case and trace id (values: caseNum, edgTraceId); as findByCaseNumEDGTraceID.
+     */
+    public EdEligFsBudgetCargo[] getEdgFSBudget(int maxRows, long caseNum, long edgTraceId) throws GenericRunTimeException {
+        return findByCaseNumEDGTraceID(maxRows, caseNum, edgTraceId);
+    }
+
+    /**
+     * Actual budgets (PRE_STRIKE_IND 'A') of the case for the comma-separated trace ids, by trace id (values: caseNum,
+     * edgTraceIdList); as findByTfCaseEdgTraceIdString.
+     */
+    public EdEligFsBudgetCargo[] getEdEligFsBudgetdao(int maxRows, long caseNum, String edgTraceIdList) throws GenericRunTimeException {
+        return findByTfCaseEdgTraceIdString(maxRows, caseNum, edgTraceIdList);
+    }
 }

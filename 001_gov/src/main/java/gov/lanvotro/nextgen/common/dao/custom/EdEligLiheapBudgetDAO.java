@@ -7,6 +7,9 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * <pre>
@@ -187,4 +190,19 @@ public class EdEligLiheapBudgetDAO extends EdEligLiheapBudgetGenDAO {
     }
   }
 
+  /**
+   * Budgets of the case for the comma-separated trace ids, by trace id: CASE_NUM = ? AND EDG_TRACE_ID IN (...)
+   * (values: caseNum, edgTraceIds); no rows for an empty list.
+   */
+  public EdEligLiheapBudgetCargo[] getLiheapBudgetDetails(int maxRows, long caseNum, String edgTraceIds)
+      throws GenericRunTimeException {
+    try {
+      List<Object> params = new ArrayList<Object>();
+      params.add(Long.valueOf(caseNum));
+      String traceIds = inList(params, edgTraceIds);
+      return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (" + traceIds + ") ORDER BY EDG_TRACE_ID", params.toArray());
+    } catch (CheckedApplicationException e) {
+      throw new GenericRunTimeException(e.getMessage(), e);
+    }
+  }
 }

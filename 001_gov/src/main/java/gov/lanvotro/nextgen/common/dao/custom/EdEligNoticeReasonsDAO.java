@@ -20,6 +20,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * Finders for ED_ELIG_NOTICE_REASONS. Most join ED_ELIGIBILITY on both case number and trace id
@@ -1811,5 +1812,24 @@ public class EdEligNoticeReasonsDAO extends EdEligNoticeReasonsGenDAO {
         }
 
         return returnedObjects;
+    }
+
+    /**
+     * Rows where CASE_NUM = ? and EDG_TRACE_ID = ? (values: case number, trace id).
+     */
+    public EdEligNoticeReasonsCargo[] getEdEligReasons(int maxRows, Long caseNum, Long edgTraceId) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND EDG_TRACE_ID = ?", caseNum, edgTraceId);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * The rows of findByCaseEdgTraceIdString (the same rule: CASE_NUM = ? and EDG_TRACE_ID in the list, by trace id;
+     * values: case number, comma separated trace ids).
+     */
+    public EdEligNoticeReasonsCargo[] getGroupReasons(int maxRows, Long caseNum, String traceIds) throws GenericRunTimeException {
+        return findByCaseEdgTraceIdString(maxRows, caseNum.longValue(), traceIds);
     }
 }

@@ -444,4 +444,23 @@ public class EdEligRscBudgetDAO extends EdEligRscBudgetGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The case's active (PRE_STRIKE_IND 'A') resource budgets of the listed trace ids, as findByTfCaseEdgTraceIdString
+	 * (values: case number, comma-separated trace ids).
+	 */
+	public EdEligRscBudgetCargo[] getEdEligRscBudget(int maxRows, Long caseNum, String edgTraceIdList) throws GenericRunTimeException {
+		return findByTfCaseEdgTraceIdString(maxRows, caseNum.longValue(), edgTraceIdList);
+	}
+
+	/**
+	 * The active (PRE_STRIKE_IND 'A') resource budget of the case and trace id, as findByEdgTraceId (values: case number,
+	 * trace id).
+	 */
+	public EdEligRscBudgetCargo[] getRSCBudgetDetails(int maxRows, Long caseNum, Long edgTraceId) throws GenericRunTimeException {
+		EdEligRscBudgetCargo cargo = new EdEligRscBudgetCargo();
+		cargo.setCaseNum(caseNum.longValue());
+		cargo.setEdgTraceId(edgTraceId.longValue());
+		return findByEdgTraceId(maxRows, cargo);
+	}
 }

@@ -891,4 +891,15 @@ public class EdEligTanfBudgetDAO extends EdEligTanfBudgetGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Actual budgets where CASE_NUM = ? AND EDG_TRACE_ID = ? AND BUDGET_TYPE_IND = 'A' (values: caseNum, edgTraceId).
+	 */
+	public EdEligTanfBudgetCargo[] getEdgTFBudget(int maxRows, long caseNum, long edgTraceId) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID = ? AND BUDGET_TYPE_IND = 'A'", caseNum, edgTraceId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -4,6 +4,9 @@ import com.priritra.common.objects.framework.CheckedApplicationException;
 import gov.lanvotro.nextgen.common.cargo.custom.EdEligTlcBudgetCargo;
 import gov.lanvotro.nextgen.common.dao.generated.EdEligTlcBudgetGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * DAO of ED_ELIG_TLC_BUDGET: the finders its callers select by name.
@@ -28,5 +31,39 @@ public class EdEligTlcBudgetDAO extends EdEligTlcBudgetGenDAO
 		{
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
+	}
+
+	/**
+	 * Rows of the case's authorized eligibility in the EDM window: joined to ED_ELIGIBILITY B on CASE_NUM and
+	 * EDG_TRACE_ID, B.CASE_NUM = ?, B.DELETE_SW = 'N', B.CURRENT_ELIG_IND = 'A', B.PAYMENT_BEG_DT <= max and
+	 * B.PAYMENT_END_DT empty or >= min (values: case number, max EDM date, min EDM date).
+	 */
+	public EdEligTlcBudgetCargo[] findByAuth(int maxRows, Long caseNum, Timestamp tsMaxEDM, Timestamp tsMinEDM) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			params.add(tsMaxEDM);
+			params.add(tsMinEDM);
+			return getCargoArray("SELECT A.* FROM ED_ELIG_TLC_BUDGET A, ED_ELIGIBILITY B WHERE B.CASE_NUM = ? AND A.CASE_NUM = B.CASE_NUM"
+					+ " AND A.EDG_TRACE_ID = B.EDG_TRACE_ID AND B.DELETE_SW = 'N' AND B.CURRENT_ELIG_IND = 'A'"
+					+ " AND B.PAYMENT_BEG_DT <= ? AND (B.PAYMENT_END_DT >= ? OR B.PAYMENT_END_DT IS NULL)", params, EdEligTlcBudgetCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The TLC budget of the case's trace, as findByCaseNumEdgTraceId (values: case number, trace id).
+	 */
+	public EdEligTlcBudgetCargo[] getEdgTlcBudget(int maxRows, Long caseNum, Long edgTraceId) throws GenericRunTimeException
+	{
+		EdEligTlcBudgetCargo cargo = new EdEligTlcBudgetCargo();
+		cargo.setCaseNum(caseNum.longValue());
+		cargo.setEdgTraceId(edgTraceId.longValue());
+		return findByCaseNumEdgTraceId(maxRows, cargo);
 	}
 }

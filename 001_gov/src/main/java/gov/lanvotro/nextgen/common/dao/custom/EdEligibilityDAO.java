@@ -4119,4 +4119,1444 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	// ---- finders of the ED data readers (EDDataReader, EgDataReader, EdSpendDownDataReader, MUDataHandler)
+
+	/**
+	 * Rows where CASE_NUM = ? run on the EDBC run date (TRUNC) with CURRENT_ELIG_IND = 'T', DELETE_SW = 'N' (values: caseNum, edbcRunDt).
+	 */
+	public EdEligibilityCargo[] findByUnAuth(int maxRows, Long caseNum, Timestamp edbcRunDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND CURRENT_ELIG_IND = 'T' AND TRUNC(EDBC_RUN_DT) = TRUNC(?) ORDER BY PAYMENT_BEG_DT, PROGRAM_CD DESC", caseNum, edbcRunDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ? run on the EDBC run date (TRUNC) with CURRENT_ELIG_IND T or P, DELETE_SW = 'N' (values: caseNum, edbcRunDt).
+	 */
+	public EdEligibilityCargo[] findByUnAuthTandP(int maxRows, Long caseNum, Timestamp edbcRunDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND CURRENT_ELIG_IND IN ('T', 'P') AND TRUNC(EDBC_RUN_DT) = TRUNC(?) ORDER BY PAYMENT_BEG_DT, PROGRAM_CD DESC", caseNum, edbcRunDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ? run on the EDBC run date (TRUNC) with CURRENT_ELIG_IND P, S, K or V, DELETE_SW = 'N' (values: caseNum, edbcRunDt).
+	 */
+	public EdEligibilityCargo[] findByUnAuthProcessedForOPS(int maxRows, Long caseNum, Timestamp edbcRunDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND CURRENT_ELIG_IND IN ('P', 'S', 'K', 'V') AND TRUNC(EDBC_RUN_DT) = TRUNC(?) ORDER BY PAYMENT_BEG_DT, PROGRAM_CD DESC", caseNum, edbcRunDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Unauthorized rows (CURRENT_ELIG_IND T, P, S or K, DELETE_SW = 'N') of the case run on the EDBC run date (TRUNC), read for the RM rewrite (values: caseNum, edbcRunDt).
+	 */
+	public EdEligibilityCargo[] findByUnAuthForRM(int maxRows, Long caseNum, Timestamp edbcRunDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND CURRENT_ELIG_IND IN ('T', 'P', 'S', 'K') AND TRUNC(EDBC_RUN_DT) = TRUNC(?) ORDER BY PAYMENT_BEG_DT, PROGRAM_CD DESC", caseNum, edbcRunDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ? run on the EDBC run date (TRUNC) with CURRENT_ELIG_IND = 'V', DELETE_SW = 'N', by PAYMENT_BEG_DT (values: caseNum, edbcRunDt).
+	 */
+	public EdEligibilityCargo[] findByCurrEligVrecs(int maxRows, Long caseNum, Timestamp edbcRunDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND CURRENT_ELIG_IND = 'V' AND TRUNC(EDBC_RUN_DT) = TRUNC(?) ORDER BY PAYMENT_BEG_DT", caseNum, edbcRunDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the case run on the EDBC run date (TRUNC), DELETE_SW = 'N' (the caller picks the PFP copies: same EDG, open, TN) (values: caseNum, edbcRunDt).
+	 */
+	public EdEligibilityCargo[] findByPFPCopiedRecs(int maxRows, Long caseNum, Timestamp edbcRunDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND TRUNC(EDBC_RUN_DT) = TRUNC(?) ORDER BY EDG_NUM, PAYMENT_BEG_DT", caseNum, edbcRunDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the case run on the EDBC run date (TRUNC), DELETE_SW = 'N': TF rows with CURRENT_ELIG_IND = 'P' and FS rows with CURRENT_ELIG_IND T or P (values: caseNum, edbcRunDt).
+	 */
+	public EdEligibilityCargo[] findByProcTanfAndUnProcFS(int maxRows, Long caseNum, Timestamp edbcRunDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND ((PROGRAM_CD = 'TF' AND CURRENT_ELIG_IND = 'P') OR (PROGRAM_CD = 'FS' AND CURRENT_ELIG_IND IN ('T', 'P'))) AND TRUNC(EDBC_RUN_DT) = TRUNC(?) ORDER BY PAYMENT_BEG_DT, PROGRAM_CD DESC", caseNum, edbcRunDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of findByUnAuthProcessed (the same rule).
+	 */
+	public EdEligibilityCargo[] findByEDBCProcessed(int maxRows, Long caseNum, Timestamp edbcRunDt) throws GenericRunTimeException
+	{
+		return findByUnAuthProcessed(maxRows, caseNum, edbcRunDt);
+	}
+
+	/**
+	 * Rows of the case other than P and T (CURRENT_ELIG_IND NOT IN ('P', 'T'), DELETE_SW = 'N') whose payment period overlaps the window (values: caseNum, maxEdm, minEdm).
+	 */
+	public EdEligibilityCargo[] findByAuthOtherThanPandT(int maxRows, Long caseNum, Timestamp maxEdm, Timestamp minEdm) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND CURRENT_ELIG_IND NOT IN ('P', 'T') AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY PROGRAM_CD, PAYMENT_BEG_DT", caseNum, maxEdm, minEdm);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the cases of the list "(1, 2)" whose payment period overlaps the window (values: caseList, maxEdm, minEdm).
+	 */
+	public EdEligibilityCargo[] findByAuthOtherCaseList(int maxRows, String caseList, Timestamp maxEdm, Timestamp minEdm) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			String cases = idList(caseList, params);
+			params.add(maxEdm);
+			params.add(minEdm);
+			return getCargoArray(getSelectColumns() + " where CASE_NUM IN (" + cases + ") AND DELETE_SW = 'N' AND CURRENT_ELIG_IND = 'A' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY CASE_NUM, PROGRAM_CD, PAYMENT_BEG_DT", params, EdEligibilityCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case whose payment period holds the pre-strike date (values: caseNum, preStrikeDt).
+	 */
+	public EdEligibilityCargo[] findByPreStrikeAuth(int maxRows, Long caseNum, Timestamp preStrikeDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND CURRENT_ELIG_IND = 'A' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY PROGRAM_CD, PAYMENT_BEG_DT", caseNum, preStrikeDt, preStrikeDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized FS rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case that began before the application date and ended before it or are open, latest first (values: caseNum, applDt).
+	 */
+	public EdEligibilityCargo[] findByPriorApplAuth(int maxRows, Long caseNum, Timestamp applDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND CURRENT_ELIG_IND = 'A' AND PROGRAM_CD = 'FS' AND PAYMENT_BEG_DT < ? AND (PAYMENT_END_DT < ? OR PAYMENT_END_DT IS NULL) ORDER BY PAYMENT_BEG_DT DESC", caseNum, applDt, applDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized and cancelled rows (CURRENT_ELIG_IND A or C, DELETE_SW = 'N') of the case overlapping the window and run before the as-of date, the last run first (values: caseNum, maxEdm, minEdm, asOfDate).
+	 */
+	public EdEligibilityCargo[] findByCaseForLastEDBCRun(int maxRows, Long caseNum, Timestamp maxEdm, Timestamp minEdm, Timestamp asOfDate) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND CURRENT_ELIG_IND IN ('A', 'C') AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) AND EDBC_RUN_DT < ? ORDER BY EDBC_RUN_DT DESC, EDG_NUM DESC, CREATE_DT DESC, PAYMENT_BEG_DT", caseNum, maxEdm, minEdm, asOfDate);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the case run on the EDBC run date (TRUNC) with EXPANDED_PRA_SW = 'Y', DELETE_SW = 'N', latest trace first (values: caseNum, edbcRunDt).
+	 */
+	public EdEligibilityCargo[] findByExPraRequired(int maxRows, Long caseNum, Timestamp edbcRunDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND EXPANDED_PRA_SW = 'Y' AND TRUNC(EDBC_RUN_DT) = TRUNC(?) ORDER BY EDG_TRACE_ID DESC", caseNum, edbcRunDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the cargo's case (DELETE_SW = 'N') run on the case's earliest EDBC_RUN_DT (values: caseNum).
+	 */
+	public EdEligibilityCargo[] findByMinEDBCRunDt(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND EDBC_RUN_DT = (SELECT MIN(B.EDBC_RUN_DT) FROM ED_ELIGIBILITY B WHERE B.CASE_NUM = ED_ELIGIBILITY.CASE_NUM AND B.DELETE_SW = 'N') ORDER BY EDG_NUM, PAYMENT_BEG_DT", cargo.getCaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Spend-down rows (SPEND_DOWN_AMT > 0, DELETE_SW = 'N') of the case's EDG, latest payment month first (values: caseNum, edgNum).
+	 */
+	public EdEligibilityCargo[] findByForSpendDown(int maxRows, Long caseNum, Long edgNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND DELETE_SW = 'N' AND SPEND_DOWN_AMT > 0 ORDER BY PAYMENT_BEG_DT DESC, EDG_TRACE_ID DESC", caseNum, edgNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case's EDG whose payment period overlaps the month before (from prevMonthBegDt to prevMonthEndDt), latest first (values: caseNum, edgNum, prevMonthBegDt, prevMonthEndDt).
+	 */
+	public EdEligibilityCargo[] findByAuthSpendDown(int maxRows, Long caseNum, Long edgNum, Object prevMonthBegDt, Object prevMonthEndDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND DELETE_SW = 'N' AND CURRENT_ELIG_IND = 'A' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY PAYMENT_BEG_DT DESC, EDG_TRACE_ID DESC", caseNum, edgNum, toTimestamp(prevMonthEndDt), toTimestamp(prevMonthBegDt));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case's EDG whose payment period holds the coverage month (yyyyMM or yyyy/MM), latest trace first (values: caseNum, edgNum, mthYear).
+	 */
+	public EdEligibilityCargo[] findByBeforeSpendDownMetDt(int maxRows, Long caseNum, Long edgNum, String mthYear) throws GenericRunTimeException
+	{
+		try
+		{
+			Timestamp first = monthStart(mthYear);
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND DELETE_SW = 'N' AND CURRENT_ELIG_IND = 'A' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY EDG_TRACE_ID DESC", caseNum, edgNum, monthEnd(first), first);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	// ---- finders named by CoDAOServices (correspondence)
+
+	/**
+	 * A date handed in as text by the correspondence code (dd-MMM-yy or dd-MMM-yyyy, e.g. 15-DEC-26), or any form toTimestamp reads.
+	 */
+	private static Timestamp parseDate(Object date)
+	{
+		if (date instanceof String && ((String) date).matches("\\s*\\d{1,2}-[A-Za-z]{3}-\\d{2,4}\\s*"))
+		{
+			String text = ((String) date).trim();
+			String pattern = text.substring(text.lastIndexOf('-') + 1).length() == 4 ? "dd-MMM-yyyy" : "dd-MMM-yy";
+			try
+			{
+				return new Timestamp(new java.text.SimpleDateFormat(pattern, java.util.Locale.ENGLISH).parse(text).getTime());
+			}
+			catch (java.text.ParseException e)
+			{
+				throw new GenericRunTimeException("Unreadable date: " + text, e);
+			}
+		}
+		return toTimestamp(date);
+	}
+
+	/**
+	 * Rows where CASE_NUM = ? AND EDG_NUM = ?, authorized (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N'), whose TYPE_OF_ASSISTANCE_CD is in the SSI transition list and whose payment period overlaps the previous or current month (yyyyMM) (values: caseNum, edgNum, previousYYYYMM, currentYYYYMM, toaList; the EDG trace id is not read).
+	 */
+	public EdEligibilityCargo[] findSSISuppressionValidation(int maxRows, Long caseNum, Long edgNum, Long edgTraceId, String previousYYYYMM, String currentYYYYMM, String toaList) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			params.add(edgNum);
+			String toas = inList(params, toaList);
+			params.add(monthEnd(monthStart(currentYYYYMM)));
+			params.add(monthStart(previousYYYYMM));
+			return getCargoArray(getSelectColumns() + " where CASE_NUM = ? AND EDG_NUM = ? AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND TYPE_OF_ASSISTANCE_CD IN (" + toas + ") AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY PAYMENT_BEG_DT DESC", params, EdEligibilityCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case with the given TYPE_OF_ASSISTANCE_CD whose payment period overlaps the month of the date.
+	 */
+	private EdEligibilityCargo[] findActiveToaInMonth(int maxRows, Long caseNum, String toa, Timestamp date) throws CheckedApplicationException
+	{
+		Timestamp first = firstOfMonth(date);
+		return findWhere("CASE_NUM = ? AND TYPE_OF_ASSISTANCE_CD = ? AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY PAYMENT_BEG_DT", caseNum, toa, monthEnd(first), first);
+	}
+
+	/**
+	 * Authorized CWD rows (TYPE_OF_ASSISTANCE_CD = 'CW10' as CoConstants.CWD_ASSISTANCE_CODE, CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case overlapping the month of the generate date (values: caseNum, generateDate).
+	 */
+	public EdEligibilityCargo[] findActiveCWDCases(int maxRows, Long caseNum, Timestamp generateDate) throws GenericRunTimeException
+	{
+		try
+		{
+			return findActiveToaInMonth(maxRows, caseNum, "CW10", generateDate);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized WWD rows (TYPE_OF_ASSISTANCE_CD = 'WD10' as CoConstants.WWD_ASSISTANCE_CODE, CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case overlapping the month of the generate date (values: caseNum, generateDate).
+	 */
+	public EdEligibilityCargo[] findActiveWWDCases(int maxRows, Long caseNum, Timestamp generateDate) throws GenericRunTimeException
+	{
+		try
+		{
+			return findActiveToaInMonth(maxRows, caseNum, "WD10", generateDate);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ? AND PROGRAM_CD = ?, DELETE_SW = 'N', by EDG_NUM, PAYMENT_BEG_DT, EDG_TRACE_ID (values: caseNum, programCd).
+	 */
+	public EdEligibilityCargo[] findAllRecordsForProgram(int maxRows, Long caseNum, String programCd) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = ? AND DELETE_SW = 'N' ORDER BY EDG_NUM, PAYMENT_BEG_DT, EDG_TRACE_ID", caseNum, programCd);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Approved authorized rows (CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case's EDG that began in the 12 months before the payment begin date (values: caseNum, paymentBegDt, edgNum).
+	 */
+	public EdEligibilityCargo[] findApprovedRecordsPast12Months(int maxRows, Long caseNum, Timestamp paymentBegDt, Long edgNum) throws GenericRunTimeException
+	{
+		try
+		{
+			Timestamp from = paymentBegDt == null ? null : Timestamp.valueOf(paymentBegDt.toLocalDateTime().minusMonths(12));
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND CG_STATUS_CD = 'AP' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAYMENT_BEG_DT >= ? AND PAYMENT_BEG_DT < ? ORDER BY PAYMENT_BEG_DT DESC", caseNum, edgNum, from, paymentBegDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ? AND EDG_TRACE_ID in the list "1,2" (values: caseNum, edgTraceIds).
+	 */
+	public EdEligibilityCargo[] findByCaseNumEdgTraceIdList(int maxRows, Long caseNum, String edgTraceIds) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			String ids = idList(edgTraceIds, params);
+			return getCargoArray(getSelectColumns() + " where CASE_NUM = ? AND EDG_TRACE_ID IN (" + ids + ") ORDER BY EDG_TRACE_ID", params, EdEligibilityCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Pending rows (CG_STATUS_CD = 'PE', DELETE_SW = 'N') of the case and program, latest first (values: caseNum, programCd).
+	 */
+	public EdEligibilityCargo[] findByPendingCaseForSNAP(int maxRows, Long caseNum, String programCd) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = ? AND CG_STATUS_CD = 'PE' AND DELETE_SW = 'N' ORDER BY EDG_TRACE_ID DESC", caseNum, programCd);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Cancelled rows (CURRENT_ELIG_IND = 'C', DELETE_SW = 'N') of the cargo's case, EDG and program for its payment begin date, the latest trace first (values: caseNum, edgNum, programCd, paymentBegDt).
+	 */
+	public EdEligibilityCargo[] findCancelledEdWithProgramCode(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND PROGRAM_CD = ? AND PAYMENT_BEG_DT = ? AND CURRENT_ELIG_IND = 'C' AND DELETE_SW = 'N' ORDER BY EDG_TRACE_ID DESC", cargo.getCaseNum(), cargo.getEdgNum(), cargo.getProgramCd(), cargo.getPaymentBegDt());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Cancelled LIHEAP rows (PROGRAM_CD = 'LI', CURRENT_ELIG_IND = 'C', DELETE_SW = 'N') of the cargo's case, the latest trace first (values: caseNum).
+	 */
+	public EdEligibilityCargo[] findCancelledLiheapEd(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'LI' AND CURRENT_ELIG_IND = 'C' AND DELETE_SW = 'N' ORDER BY EDG_TRACE_ID DESC", cargo.getCaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized TANF rows (PROGRAM_CD = 'TF', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case whose payment period ends between the date and the end of its month; diversion rows only (COVERAGE_GROUP = 'DV') or all but diversion.
+	 */
+	private EdEligibilityCargo[] findTanfEndingInMonth(int maxRows, Long caseNum, Timestamp date, boolean diversion) throws CheckedApplicationException
+	{
+		Timestamp day = date == null ? null : Timestamp.valueOf(date.toLocalDateTime().toLocalDate().atStartOfDay());
+		return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'TF' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND "
+				+ (diversion ? "COVERAGE_GROUP = 'DV'" : "NVL(COVERAGE_GROUP, ' ') <> 'DV'")
+				+ " AND PAYMENT_END_DT >= ? AND PAYMENT_END_DT <= ? ORDER BY PAYMENT_END_DT DESC", caseNum, day, monthEnd(firstOfMonth(day)));
+	}
+
+	/**
+	 * Authorized diversion rows (PROGRAM_CD = 'TF', COVERAGE_GROUP = 'DV' as CoConstants.DIVERSION_COVERAGE_GROUP, CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case whose PAYMENT_END_DT falls from the generate date to the end of its month (values: caseNum, generateDate).
+	 */
+	public EdEligibilityCargo[] findDiversionCaseDueForClosure(int maxRows, Long caseNum, Timestamp generateDate) throws GenericRunTimeException
+	{
+		try
+		{
+			return findTanfEndingInMonth(maxRows, caseNum, generateDate, true);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized TANF rows other than diversion (PROGRAM_CD = 'TF', COVERAGE_GROUP not 'DV', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case whose PAYMENT_END_DT falls from the generate date to the end of its month (values: caseNum, generateDate).
+	 */
+	public EdEligibilityCargo[] findTANFCaseDueForClosure(int maxRows, Long caseNum, Timestamp generateDate) throws GenericRunTimeException
+	{
+		try
+		{
+			return findTanfEndingInMonth(maxRows, caseNum, generateDate, false);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the cargo's case and program from an application before the cargo's (values: caseNum, programCd, applicationDt).
+	 */
+	public EdEligibilityCargo[] findEdEligibilityForNCH001(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = ? AND TRUNC(APPLICATION_DT) < TRUNC(?) AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT DESC", cargo.getCaseNum(), cargo.getProgramCd(), cargo.getApplicationDt());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The case numbers (DISTINCT CASE_NUM) of open approved MA rows (PROGRAM_CD = 'MA', CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N', PAYMENT_END_DT IS NULL); the two arguments (the caller hands in "") are not read.
+	 */
+	public EdEligibilityCargo[] findEdEligibilityForNDHCGNF15(int maxRows, String arg0, String arg1) throws GenericRunTimeException
+	{
+		try
+		{
+			return getCargoArray("SELECT DISTINCT CASE_NUM FROM ED_ELIGIBILITY WHERE PROGRAM_CD = 'MA' AND CG_STATUS_CD = 'AP' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAYMENT_END_DT IS NULL ORDER BY CASE_NUM", new ArrayList<Object>(), EdEligibilityCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized MA rows (PROGRAM_CD = 'MA', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case whose CERT_END_DT falls in the month of the reference date (dd-MMM-yyyy) (values: caseNum, refDate).
+	 */
+	public EdEligibilityCargo[] findEdEligibilityForNDHCREN17(int maxRows, Long caseNum, String refDate) throws GenericRunTimeException
+	{
+		try
+		{
+			Timestamp first = firstOfMonth(parseDate(refDate));
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'MA' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND CERT_END_DT >= ? AND CERT_END_DT <= ? ORDER BY EDG_NUM, PAYMENT_BEG_DT DESC", caseNum, first, monthEnd(first));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Unauthorized MA rows (PROGRAM_CD = 'MA', CURRENT_ELIG_IND T, P, S or K, DELETE_SW = 'N') of the case overlapping the month of the reference date (dd-MMM-yyyy) (values: caseNum, refDate).
+	 */
+	public EdEligibilityCargo[] findEdEligibilityForNDHCREN17CaseNotAuth(int maxRows, Long caseNum, String refDate) throws GenericRunTimeException
+	{
+		try
+		{
+			Timestamp first = firstOfMonth(parseDate(refDate));
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'MA' AND CURRENT_ELIG_IND IN ('T', 'P', 'S', 'K') AND DELETE_SW = 'N' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY EDG_NUM, PAYMENT_BEG_DT DESC", caseNum, monthEnd(first), first);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized LIHEAP rows (PROGRAM_CD = 'LI', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case whose payment period holds the date (dd-MMM-yy), latest first.
+	 */
+	private EdEligibilityCargo[] findLiheapOn(int maxRows, Long caseNum, Object asOfDate) throws CheckedApplicationException
+	{
+		Timestamp date = parseDate(asOfDate);
+		return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'LI' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY PAYMENT_BEG_DT DESC, EDG_TRACE_ID DESC", caseNum, date, date);
+	}
+
+	/**
+	 * Authorized LIHEAP rows (PROGRAM_CD = 'LI', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case that began on or before the date (dd-MMM-yy), the period ended or not, latest first.
+	 */
+	private EdEligibilityCargo[] findLiheapUpTo(int maxRows, Long caseNum, Object asOfDate) throws CheckedApplicationException
+	{
+		return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'LI' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAYMENT_BEG_DT <= ? ORDER BY PAYMENT_BEG_DT DESC, EDG_TRACE_ID DESC", caseNum, parseDate(asOfDate));
+	}
+
+	/**
+	 * Authorized LIHEAP rows (PROGRAM_CD = 'LI', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case that began on or before the date (dd-MMM-yy), latest first: the summer-fill share (values: caseNum, asOfDate).
+	 */
+	public EdEligibilityCargo[] findEligForReqPaymentInSummerFill(int maxRows, Long caseNum, String asOfDate) throws GenericRunTimeException
+	{
+		return findForReqPaymentInSummerFill(maxRows, caseNum, asOfDate);
+	}
+
+	/**
+	 * Authorized LIHEAP rows (PROGRAM_CD = 'LI', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case that began on or before the date (dd-MMM-yy), latest first (values: caseNum, asOfDate).
+	 */
+	public EdEligibilityCargo[] findForReqPaymentInSummerFill(int maxRows, Long caseNum, String asOfDate) throws GenericRunTimeException
+	{
+		try
+		{
+			return findLiheapUpTo(maxRows, caseNum, asOfDate);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized LIHEAP rows (PROGRAM_CD = 'LI', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case with CG_STATUS_CD AP or TN that began on or before the date (dd-MMM-yy), latest first (values: caseNum, asOfDate).
+	 */
+	public EdEligibilityCargo[] findEligforAPTNCases(int maxRows, Long caseNum, String asOfDate) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'LI' AND CG_STATUS_CD IN ('AP', 'TN') AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAYMENT_BEG_DT <= ? ORDER BY PAYMENT_BEG_DT DESC, EDG_TRACE_ID DESC", caseNum, parseDate(asOfDate));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the cases of the list "1,2", by CASE_NUM, latest first (values: caseNumbers).
+	 */
+	public EdEligibilityCargo[] findForDetailCOVHC(int maxRows, String caseNumbers) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			String cases = idList(caseNumbers, params);
+			return getCargoArray(getSelectColumns() + " where CASE_NUM IN (" + cases + ") AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY CASE_NUM, PAYMENT_BEG_DT DESC", params, EdEligibilityCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized LIHEAP rows (PROGRAM_CD = 'LI', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case whose payment period holds the date (dd-MMM-yy), latest first (values: caseNum, asOfDate).
+	 */
+	public EdEligibilityCargo[] findForReqPayment(int maxRows, Long caseNum, String asOfDate) throws GenericRunTimeException
+	{
+		try
+		{
+			return findLiheapOn(maxRows, caseNum, asOfDate);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized LIHEAP rows (PROGRAM_CD = 'LI', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case, by PAYMENT_BEG_DT (values: caseNum).
+	 */
+	public EdEligibilityCargo[] findForReqPaymentMass(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'LI' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of findForReqPaymentInSummerFill (the same rule).
+	 */
+	public EdEligibilityCargo[] findLIHEAPAssistanceClosedCase(int maxRows, Long caseNum, String asOfDate) throws GenericRunTimeException
+	{
+		return findForReqPaymentInSummerFill(maxRows, caseNum, asOfDate);
+	}
+
+	/**
+	 * Authorized LIHEAP rows (PROGRAM_CD = 'LI', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case, latest first (values: caseNum).
+	 */
+	public EdEligibilityCargo[] findLiheapCaseNum(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'LI' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT DESC", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case and program with no payment (NVL(PAYMENT_AMT, 0) = 0), by PAYMENT_BEG_DT (values: caseNum, programCd).
+	 */
+	public EdEligibilityCargo[] findNoIssuanceRecordsProgram(int maxRows, Long caseNum, String programCd) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = ? AND NVL(PAYMENT_AMT, 0) = 0 AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT", caseNum, programCd);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case and program, by PAYMENT_BEG_DT (values: caseNum, programCd).
+	 */
+	public EdEligibilityCargo[] getAuthRecords(int maxRows, Long caseNum, String programCd) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = ? AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY EDG_NUM, PAYMENT_BEG_DT", caseNum, programCd);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Approved rows (CG_STATUS_CD = 'AP', DELETE_SW = 'N') of the case's EDG trace, by PAYMENT_BEG_DT (values: edgTraceId, caseNum).
+	 */
+	public EdEligibilityCargo[] getBenefitApprovedMonths(int maxRows, Long edgTraceId, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("EDG_TRACE_ID = ? AND CASE_NUM = ? AND CG_STATUS_CD = 'AP' AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT", edgTraceId, caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized MA rows (PROGRAM_CD = 'MA', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case, the latest benefit month first (values: caseNum).
+	 */
+	public EdEligibilityCargo[] getBenefitMonthForCase(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'MA' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT DESC", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Cancelled rows (CURRENT_ELIG_IND = 'C', DELETE_SW = 'N') of the case and program, the latest trace first (values: caseNum, programCd).
+	 */
+	public EdEligibilityCargo[] getCanceledRecordsNCH001(int maxRows, Long caseNum, String programCd) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = ? AND CURRENT_ELIG_IND = 'C' AND DELETE_SW = 'N' ORDER BY EDG_TRACE_ID DESC", caseNum, programCd);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Cancelled LIHEAP rows (PROGRAM_CD = 'LI', CURRENT_ELIG_IND = 'C', DELETE_SW = 'N') of the case, the latest trace first (values: caseNum).
+	 */
+	public EdEligibilityCargo[] getCancelledLiheapLumpSumCases(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'LI' AND CURRENT_ELIG_IND = 'C' AND DELETE_SW = 'N' ORDER BY EDG_TRACE_ID DESC", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ?, EDG_TRANSACTION_ID in the list and TYPE_OF_ASSISTANCE_CD = the code of the caller's clause " EDG_TRANSACTION_ID IN (3,4 ) AND TYPE_OF_ASSISTANCE_CD = 'TP14' ", both read out of it and bound (values: caseNum, partWhereClause).
+	 */
+	public EdEligibilityCargo[] getCommunityAttendantTraceIds(int maxRows, Long caseNum, String partWhereClause) throws GenericRunTimeException
+	{
+		try
+		{
+			String clause = partWhereClause == null ? "" : partWhereClause;
+			java.util.regex.Matcher ids = java.util.regex.Pattern.compile("(?i)EDG_TRANSACTION_ID\\s+IN\\s*\\(([^)]*)\\)").matcher(clause);
+			java.util.regex.Matcher toa = java.util.regex.Pattern.compile("(?i)TYPE_OF_ASSISTANCE_CD\\s*=\\s*'([^']*)'").matcher(clause);
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			String marks = idList(ids.find() ? ids.group(1) : null, params);
+			StringBuilder sql = new StringBuilder(getSelectColumns()).append(" where CASE_NUM = ? AND EDG_TRANSACTION_ID IN (").append(marks).append(')');
+			if (toa.find())
+			{
+				sql.append(" AND TYPE_OF_ASSISTANCE_CD = ?");
+				params.add(toa.group(1));
+			}
+			return getCargoArray(sql.append(" ORDER BY EDG_TRACE_ID").toString(), params, EdEligibilityCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows with a copay (COPAY_AMT > 0, DELETE_SW = 'N') whose TARGET_PERSON_ID is in the individuals' list and EDG_TRACE_ID in the trace list (values: indvIds, edgTraceIds).
+	 */
+	public EdEligibilityCargo[] getCopayIndv(int maxRows, String indvIds, String edgTraceIds) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			String indvs = idList(indvIds, params);
+			String traces = idList(edgTraceIds, params);
+			return getCargoArray(getSelectColumns() + " where TARGET_PERSON_ID IN (" + indvs + ") AND EDG_TRACE_ID IN (" + traces + ") AND COPAY_AMT > 0 AND DELETE_SW = 'N' ORDER BY TARGET_PERSON_ID", params, EdEligibilityCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of findForReqPayment (the same rule).
+	 */
+	public EdEligibilityCargo[] getCurrentEligibilityDetail(int maxRows, Long caseNum, String asOfDate) throws GenericRunTimeException
+	{
+		return findForReqPayment(maxRows, caseNum, asOfDate);
+	}
+
+	/**
+	 * Earlier rows (EDG_TRACE_ID < the cargo's, DELETE_SW = 'N') of the cargo's case and EDG, the latest trace first (values: caseNum, edgNum, edgTraceId).
+	 */
+	public EdEligibilityCargo[] getPreviousEligibilityDetail(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND EDG_TRACE_ID < ? AND DELETE_SW = 'N' ORDER BY EDG_TRACE_ID DESC", cargo.getCaseNum(), cargo.getEdgNum(), cargo.getEdgTraceId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Earlier rows (EDG_TRACE_ID < the cargo's, DELETE_SW = 'N') of the cargo's case and EDG, the latest trace first; same rule as getPreviousEligibilityDetail (values: caseNum, edgNum, edgTraceId).
+	 */
+	public EdEligibilityCargo[] getPrevEdDetails(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
+	{
+		return getPreviousEligibilityDetail(maxRows, cargo);
+	}
+
+	/**
+	 * Authorized TANF rows (PROGRAM_CD = 'TF', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case given as text; the caller picks COVERAGE_GROUP 'DV' (values: caseNum).
+	 */
+	public EdEligibilityCargo[] getDiversionCheck(int maxRows, String caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'TF' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT DESC", toLong(caseNum));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized diversion rows (PROGRAM_CD = 'TF', COVERAGE_GROUP = 'DV', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case, latest first (values: caseNum).
+	 */
+	public EdEligibilityCargo[] getDiversionInfoForCase(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'TF' AND COVERAGE_GROUP = 'DV' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT DESC", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ? AND EDG_TRACE_ID in the list "1,2"; same rule as findByCaseNumEdgTraceIdList (values: caseNum, edgTraceIds).
+	 */
+	public EdEligibilityCargo[] getEDEligibiltyforEdgId(int maxRows, Long caseNum, String edgTraceIds) throws GenericRunTimeException
+	{
+		return findByCaseNumEdgTraceIdList(maxRows, caseNum, edgTraceIds);
+	}
+
+	/**
+	 * Rows where CASE_NUM = ? AND PROGRAM_CD = ?, DELETE_SW = 'N', the latest trace first (values: caseNum, programCd).
+	 */
+	public EdEligibilityCargo[] getEdEligForCaseProg(int maxRows, Long caseNum, String programCd) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = ? AND DELETE_SW = 'N' ORDER BY EDG_TRACE_ID DESC", caseNum, programCd);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Approved authorized rows (CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case and program open today or later (PAYMENT_END_DT >= TRUNC(SYSDATE) or NULL) (values: caseNum, programCd).
+	 */
+	public EdEligibilityCargo[] getEdEligForSNAP(int maxRows, Long caseNum, String programCd) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = ? AND CG_STATUS_CD = 'AP' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND (PAYMENT_END_DT >= TRUNC(SYSDATE) OR PAYMENT_END_DT IS NULL) ORDER BY PAYMENT_BEG_DT DESC", caseNum, programCd);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Approved authorized MA rows (PROGRAM_CD = 'MA', CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case for the head of household as TARGET_PERSON_ID (values: hoh, caseNum).
+	 */
+	public EdEligibilityCargo[] getEdEligibilityApprovedMA(int maxRows, Long hoh, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("TARGET_PERSON_ID = ? AND CASE_NUM = ? AND PROGRAM_CD = 'MA' AND CG_STATUS_CD = 'AP' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT DESC", hoh, caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ? AND EDG_TRACE_ID = ? AND EDG_NUM = ?, the latest payment month first (values: caseNum, edgTraceId, edgNum).
+	 */
+	public EdEligibilityCargo[] getEdEligibilityBenefitDetails(int maxRows, Long caseNum, Long edgTraceId, Long edgNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID = ? AND EDG_NUM = ? ORDER BY PAYMENT_BEG_DT DESC", caseNum, edgTraceId, edgNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Approved authorized rows (CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case open today or later (PAYMENT_END_DT >= TRUNC(SYSDATE) or NULL) (values: caseNum).
+	 */
+	public EdEligibilityCargo[] getEdEligibilityByActiveCaseNum(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND CG_STATUS_CD = 'AP' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND (PAYMENT_END_DT >= TRUNC(SYSDATE) OR PAYMENT_END_DT IS NULL) ORDER BY PROGRAM_CD, PAYMENT_BEG_DT DESC", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized MA rows (PROGRAM_CD = 'MA', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case, by EDG_NUM, the latest payment month first (values: caseNum).
+	 */
+	public EdEligibilityCargo[] getEdEligibilityByCaseNumAndProgramCdForNDHCGNF15(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'MA' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY EDG_NUM, PAYMENT_BEG_DT DESC", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized MA rows (PROGRAM_CD = 'MA', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case, by EDG_NUM, the latest payment month first; same rule as getEdEligibilityByCaseNumAndProgramCdForNDHCGNF15 (values: caseNum).
+	 */
+	public EdEligibilityCargo[] getEdEligibilityByCaseNumAndProgramCdForNDMAELN19(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		return getEdEligibilityByCaseNumAndProgramCdForNDHCGNF15(maxRows, caseNum);
+	}
+
+	/**
+	 * Authorized rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case whose TARGET_PERSON_ID is one of the children "(1, 2)", latest first (values: caseNum, childIndvIds).
+	 */
+	public EdEligibilityCargo[] getEdEligibilityByCaseNumForChild(int maxRows, Long caseNum, String childIndvIds) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			String indvs = idList(childIndvIds, params);
+			return getCargoArray(getSelectColumns() + " where CASE_NUM = ? AND TARGET_PERSON_ID IN (" + indvs + ") AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY TARGET_PERSON_ID, PAYMENT_BEG_DT DESC", params, EdEligibilityCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Approved authorized SNAP rows (PROGRAM_CD = 'FS', CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case, latest first (values: caseNum).
+	 */
+	public EdEligibilityCargo[] getEdEligibilityByCaseNumForSNAP(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'FS' AND CG_STATUS_CD = 'AP' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT DESC", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ?; same rule as getEdEligibilityByCase (values: caseNum).
+	 */
+	public EdEligibilityCargo[] getEdEligibilityByCaseOnly(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		return getEdEligibilityByCase(maxRows, caseNum.longValue());
+	}
+
+	/**
+	 * Open authorized rows of the case for the individual as TARGET_PERSON_ID; same rule as findOnGoingRecordByCaseNumAndIndvId (values: caseNum, indvId).
+	 */
+	public EdEligibilityCargo[] getEdEligibilityByfindOnGoingRecordByCaseNumAndIndvId(int maxRows, Long caseNum, Long indvId) throws GenericRunTimeException
+	{
+		EdEligibilityCargo cargo = new EdEligibilityCargo();
+		cargo.setCaseNum(caseNum.longValue());
+		cargo.setTargetPersonId(indvId);
+		return findOnGoingRecordByCaseNumAndIndvId(maxRows, cargo);
+	}
+
+	/**
+	 * Rows where CASE_NUM = ?, EDG_TRACE_ID in the list "1,2" and RES_TRF_SW = 'Y' (values: caseNum, edgTraceIds).
+	 */
+	public EdEligibilityCargo[] getEdEligibilityCargoForResTrfSw(int maxRows, Long caseNum, String edgTraceIds) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			String ids = idList(edgTraceIds, params);
+			return getCargoArray(getSelectColumns() + " where CASE_NUM = ? AND EDG_TRACE_ID IN (" + ids + ") AND RES_TRF_SW = 'Y' ORDER BY EDG_TRACE_ID", params, EdEligibilityCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ? AND EDG_NUM = ?, DELETE_SW = 'N', the latest trace first (values: caseNum, edgNum).
+	 */
+	public EdEligibilityCargo[] getEdEligibilityCargos(int maxRows, Long caseNum, Long edgNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND DELETE_SW = 'N' ORDER BY EDG_TRACE_ID DESC, PAYMENT_BEG_DT", caseNum, edgNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * CCAP rows (PROGRAM_CD = 'CD', DELETE_SW = 'N') of the case's EDG, the latest trace first (values: caseNum, edgNum).
+	 */
+	public EdEligibilityCargo[] getEdEligibilityCargosCDC(int maxRows, Long caseNum, Long edgNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND PROGRAM_CD = 'CD' AND DELETE_SW = 'N' ORDER BY EDG_TRACE_ID DESC, PAYMENT_BEG_DT", caseNum, edgNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case, the latest payment month first (values: caseNum).
+	 */
+	public EdEligibilityCargo[] getEdEligibilityForNCH034(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT DESC, EDG_TRACE_ID DESC", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the case (text) whose EDG trace is named for the notice (CO_NOD_REQUEST_DETAIL.CO_REQ_SEQ = the notice number), DELETE_SW = 'N' (values: caseNum, noticeNumber).
+	 */
+	public EdEligibilityCargo[] getEdRecordsForComparision(int maxRows, String caseNum, String noticeNumber) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND EDG_TRACE_ID IN (SELECT N.EDG_TRACE_ID FROM CO_NOD_REQUEST_DETAIL N WHERE N.CASE_NUM = ED_ELIGIBILITY.CASE_NUM AND N.CO_REQ_SEQ = ?) ORDER BY PROGRAM_CD, EDG_NUM, PAYMENT_BEG_DT", toLong(caseNum), toLong(noticeNumber));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Approved authorized rows (CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case whose payment period holds the generate date (values: caseNum, generateDate).
+	 */
+	public EdEligibilityCargo[] getEdRecordsForNDCCTFLI51(int maxRows, Long caseNum, Timestamp generateDate) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND CG_STATUS_CD = 'AP' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY PROGRAM_CD, PAYMENT_BEG_DT", caseNum, generateDate, generateDate);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the cargo's case, EDG and program whose payment period holds its benefit month (paymentBegDt), the latest trace first (values: caseNum, edgNum, programCd, paymentBegDt).
+	 */
+	public EdEligibilityCargo[] getEdRecordsForNDEBN111(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND PROGRAM_CD = ? AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY EDG_TRACE_ID DESC", cargo.getCaseNum(), cargo.getEdgNum(), cargo.getProgramCd(), cargo.getPaymentBegDt(), cargo.getPaymentBegDt());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized expedited SNAP rows (PROGRAM_CD = 'FS', FS_EXPEDITED_SW = 'Y', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case, latest first (values: caseNum).
+	 */
+	public EdEligibilityCargo[] getEdRecordsForSnapExpedite(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'FS' AND FS_EXPEDITED_SW = 'Y' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT DESC", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * TANF rows (PROGRAM_CD = 'TF', DELETE_SW = 'N') of the case by EDG_TRACE_ID (values: caseNum).
+	 */
+	public EdEligibilityCargo[] getEdRecordsForTANFJobsSanction(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'TF' AND DELETE_SW = 'N' ORDER BY EDG_TRACE_ID", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of findForReqPayment (the same rule).
+	 */
+	public EdEligibilityCargo[] getEdRecordsLI(int maxRows, Long caseNum, String asOfDate) throws GenericRunTimeException
+	{
+		return findForReqPayment(maxRows, caseNum, asOfDate);
+	}
+
+	/**
+	 * The caller's second try after getEdRecordsLI: LIHEAP rows of the case (PROGRAM_CD = 'LI', DELETE_SW = 'N', any indicator) whose payment period holds the date (dd-MMM-yy), latest trace first (values: caseNum, asOfDate).
+	 */
+	public EdEligibilityCargo[] getEdRecordsLIFromVm(int maxRows, Long caseNum, String asOfDate) throws GenericRunTimeException
+	{
+		try
+		{
+			Timestamp date = parseDate(asOfDate);
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'LI' AND DELETE_SW = 'N' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY EDG_TRACE_ID DESC", caseNum, date, date);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * EDG_TRACE_ID, EDBC_RUN_DT, PROGRAM_CD and TYPE_OF_ASSISTANCE_CD of the case's rows whose EDG_TRACE_ID is in the list "1,2" (values: caseNum, edgTraceIds).
+	 */
+	public EdEligibilityCargo[] getEdbcRunDtToaCd(int maxRows, Long caseNum, String edgTraceIds) throws GenericRunTimeException
+	{
+		return getEdbcRunDtToaCds(maxRows, caseNum, edgTraceIds, null);
+	}
+
+	/**
+	 * EDG_TRACE_ID, EDBC_RUN_DT, PROGRAM_CD and TYPE_OF_ASSISTANCE_CD of the case's rows whose EDG_TRACE_ID is in the list "1,2", run on or before the generate date when one is given (values: caseNum, edgTraceIds, generateDate).
+	 */
+	public EdEligibilityCargo[] getEdbcRunDtToaCds(int maxRows, Long caseNum, String edgTraceIds, Timestamp generateDate) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			String ids = idList(edgTraceIds, params);
+			StringBuilder sql = new StringBuilder("SELECT DISTINCT CASE_NUM, EDG_TRACE_ID, EDBC_RUN_DT, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD FROM ED_ELIGIBILITY WHERE CASE_NUM = ? AND EDG_TRACE_ID IN (").append(ids).append(')');
+			if (generateDate != null)
+			{
+				sql.append(" AND TRUNC(EDBC_RUN_DT) <= TRUNC(?)");
+				params.add(generateDate);
+			}
+			return getCargoArray(sql.append(" ORDER BY EDBC_RUN_DT DESC, EDG_TRACE_ID DESC").toString(), params, EdEligibilityCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * EDG_NUM and EDG_TRACE_ID of the rows of the case (text) whose EDG_TRACE_ID is in the list (values: caseNum, traceIdList).
+	 */
+	public EdEligibilityCargo[] getEdgNumByEdgTraceIdAndCaseNum(int maxRows, String caseNum, List<?> traceIdList) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(toLong(caseNum));
+			List<Object> ids = new ArrayList<Object>();
+			if (traceIdList != null)
+			{
+				for (Object id : traceIdList)
+				{
+					ids.add(toLong(id));
+				}
+			}
+			if (ids.isEmpty())
+			{
+				return new EdEligibilityCargo[0];
+			}
+			StringBuilder sql = new StringBuilder("SELECT DISTINCT EDG_NUM, EDG_TRACE_ID FROM ED_ELIGIBILITY WHERE CASE_NUM = ?");
+			appendIn(sql, params, "EDG_TRACE_ID", ids);
+			return getCargoArray(sql.append(" ORDER BY EDG_TRACE_ID").toString(), params, EdEligibilityCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case's SNAP EDG, the latest trace first (values: caseNum, fsEdgNum).
+	 */
+	public EdEligibilityCargo[] getEdgTraceIdFromEdElig(int maxRows, Long caseNum, Long fsEdgNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY EDG_TRACE_ID DESC, PAYMENT_BEG_DT DESC", caseNum, fsEdgNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Overridden rows (EDG_OVERRIDE_SW = 'Y', DELETE_SW = 'N') of the case run on the EDBC run date (TRUNC) (values: caseNum, edbcRunDt).
+	 */
+	public EdEligibilityCargo[] getEligRecordForEdgOverride(int maxRows, Long caseNum, Timestamp edbcRunDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_OVERRIDE_SW = 'Y' AND DELETE_SW = 'N' AND TRUNC(EDBC_RUN_DT) = TRUNC(?) ORDER BY EDG_NUM, PAYMENT_BEG_DT", caseNum, edbcRunDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ?, DELETE_SW = 'N', the latest trace first (values: caseNum).
+	 */
+	public EdEligibilityCargo[] getEligibilityByJustCaseNum(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' ORDER BY EDG_TRACE_ID DESC", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case, by PROGRAM_CD, the latest payment month first (values: caseNum).
+	 */
+	public EdEligibilityCargo[] getEligibilityInfo(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY PROGRAM_CD, PAYMENT_BEG_DT DESC", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Cancelled rows (CURRENT_ELIG_IND = 'C', DELETE_SW = 'N') of the case's EDG for the payment begin date run on or before the EDBC run date, the last run first (values: caseNum, edgNum, paymentBegDt, edbcRunDt).
+	 */
+	public EdEligibilityCargo[] getLastEDBCEdRecord(int maxRows, Long caseNum, Long edgNum, Timestamp paymentBegDt, Timestamp edbcRunDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND PAYMENT_BEG_DT = ? AND CURRENT_ELIG_IND = 'C' AND DELETE_SW = 'N' AND TRUNC(EDBC_RUN_DT) <= TRUNC(?) ORDER BY EDBC_RUN_DT DESC, EDG_TRACE_ID DESC", caseNum, edgNum, paymentBegDt, edbcRunDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Cancelled earlier rows (CURRENT_ELIG_IND = 'C', EDG_TRACE_ID < the cargo's, DELETE_SW = 'N') of the cargo's case and EDG, the latest trace first (values: caseNum, edgNum, edgTraceId).
+	 */
+	public EdEligibilityCargo[] getOldBenefitForIncreaseDecrease(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND EDG_TRACE_ID < ? AND CURRENT_ELIG_IND = 'C' AND DELETE_SW = 'N' ORDER BY EDG_TRACE_ID DESC, PAYMENT_BEG_DT DESC", cargo.getCaseNum(), cargo.getEdgNum(), cargo.getEdgTraceId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Periodic-review rows (ACTIVITY_TYPE = 'PR', DELETE_SW = 'N') of the cargo's case and EDG other than the traces of the list "1,2", by PAYMENT_BEG_DT (values: caseNum, edgNum, edgTraceIds).
+	 */
+	public EdEligibilityCargo[] getPreviousReviewRecords(int maxRows, EdEligibilityCargo cargo, String edgTraceIds) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(cargo.getCaseNum());
+			params.add(cargo.getEdgNum());
+			String ids = idList(edgTraceIds, params);
+			return getCargoArray(getSelectColumns() + " where CASE_NUM = ? AND EDG_NUM = ? AND ACTIVITY_TYPE = 'PR' AND DELETE_SW = 'N' AND EDG_TRACE_ID NOT IN (" + ids + ") ORDER BY PAYMENT_BEG_DT", params, EdEligibilityCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized LIHEAP rows (PROGRAM_CD = 'LI', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the cases of the list "1,2", by CASE_NUM, latest first (values: caseNumbers).
+	 */
+	public EdEligibilityCargo[] getRecordsForLSPerc(int maxRows, String caseNumbers) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			String cases = idList(caseNumbers, params);
+			return getCargoArray(getSelectColumns() + " where CASE_NUM IN (" + cases + ") AND PROGRAM_CD = 'LI' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY CASE_NUM, PAYMENT_BEG_DT DESC", params, EdEligibilityCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized MA prior-medical rows (PROGRAM_CD = 'MA', PRIOR_MEDICAL_CD P1, P2 or P3, CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case where the individual is in the group (ED_INDV_ELIGIBILITY), by PAYMENT_BEG_DT (values: caseNum, indvId).
+	 */
+	public EdEligibilityCargo[] getRetroMonthsForIndv(int maxRows, Long caseNum, Long indvId) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'MA' AND PRIOR_MEDICAL_CD IN ('P1', 'P2', 'P3') AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND EXISTS (SELECT 1 FROM ED_INDV_ELIGIBILITY I WHERE I.CASE_NUM = ED_ELIGIBILITY.CASE_NUM AND I.EDG_TRACE_ID = ED_ELIGIBILITY.EDG_TRACE_ID AND I.INDV_ID = ?) ORDER BY PAYMENT_BEG_DT", caseNum, indvId);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized SNAP rows (PROGRAM_CD = 'FS', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case; the caller keeps those with FS_EXPEDITED_SW = 'Y' (values: caseNum).
+	 */
+	public EdEligibilityCargo[] getSNAP01ExpeditedSNAPInformation(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'FS' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Denied TANF rows (PROGRAM_CD = 'TF', CG_STATUS_CD = 'DN', DELETE_SW = 'N') of the case where the individual is in the group (ED_INDV_ELIGIBILITY), latest first (values: caseNum, indvId).
+	 */
+	public EdEligibilityCargo[] getTANFDeniedForIndv(int maxRows, Long caseNum, Long indvId) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'TF' AND CG_STATUS_CD = 'DN' AND DELETE_SW = 'N' AND EXISTS (SELECT 1 FROM ED_INDV_ELIGIBILITY I WHERE I.CASE_NUM = ED_ELIGIBILITY.CASE_NUM AND I.EDG_TRACE_ID = ED_ELIGIBILITY.EDG_TRACE_ID AND I.INDV_ID = ?) ORDER BY PAYMENT_BEG_DT DESC", caseNum, indvId);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where EDG_TRACE_ID = ? AND CASE_NUM = ?, DELETE_SW = 'N', by PAYMENT_BEG_DT (values: edgTraceId, caseNum).
+	 */
+	public EdEligibilityCargo[] getprogramStatusBenfitPeriod(int maxRows, Long edgTraceId, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("EDG_TRACE_ID = ? AND CASE_NUM = ? AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT", edgTraceId, caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -8,6 +8,8 @@ import gov.lanvotro.nextgen.framework.util.Debug;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
+import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
 
 /**
  * Custom finders on the generated DAO. Each one builds a WHERE clause as text and passes it to
@@ -220,5 +222,17 @@ public class EdEmerAssistDAO extends EdEmerAssistGenDAO {
         }
 
         return colrows;
+    }
+
+    /**
+     * Rows where CASE_NUM = ? and EDGE_TRACE_ID = ? (values: the eligibility cargo's caseNum and edgTraceId).
+     */
+    public EdEmerAssistCargo[] findEmEmerAssitByCaseNumEdgTraceId( int maxRows, EdEligibilityCargo cargo ) throws GenericRunTimeException {
+        try {
+            return findWhere( "CASE_NUM = ? AND EDGE_TRACE_ID = ? ORDER BY EMER_ASSIST_SEQ_NUM", cargo.getCaseNum(), cargo.getEdgTraceId() );
+        }
+        catch( CheckedApplicationException e ) {
+            throw new GenericRunTimeException( e.getMessage(), e );
+        }
     }
 }

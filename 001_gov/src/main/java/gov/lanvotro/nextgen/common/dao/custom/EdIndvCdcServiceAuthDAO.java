@@ -154,4 +154,152 @@ public class EdIndvCdcServiceAuthDAO extends EdIndvCdcServiceAuthGenDAO {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
     }
+
+    /**
+     * Authorized rows of the case: CASE_NUM = ?, CUR_ELIG_IND = 'A' and DELETE_SW = 'N' (values: case number).
+     */
+    public EdIndvCdcServiceAuthCargo[] findByAuth(int maxRows, Long caseNum) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND CUR_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY EDG_TRACE_ID DESC, PAY_PERIOD_BEG_DT", caseNum);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Authorized rows (CUR_ELIG_IND = 'A', DELETE_SW = 'N') of the case under authorized eligibility
+     * (ED_ELIGIBILITY with the same CASE_NUM and EDG_TRACE_ID, DELETE_SW = 'N', CURRENT_ELIG_IND = 'A') run on the
+     * EDBC run date (values: case number, EDBC run date).
+     */
+    public EdIndvCdcServiceAuthCargo[] findByAuthorizedCDC(int maxRows, Long caseNum, Timestamp tsEDBCRunDt) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND CUR_ELIG_IND = 'A' AND DELETE_SW = 'N' AND EDG_TRACE_ID IN (SELECT B.EDG_TRACE_ID"
+                    + " FROM ED_ELIGIBILITY B WHERE B.CASE_NUM = ? AND B.DELETE_SW = 'N' AND B.CURRENT_ELIG_IND = 'A'"
+                    + " AND TRUNC(B.EDBC_RUN_DT) = TRUNC(?)) ORDER BY EDG_TRACE_ID, PAY_PERIOD_BEG_DT", caseNum, caseNum, tsEDBCRunDt);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Rows of the case under authorized or closed eligibility (ED_ELIGIBILITY with the same CASE_NUM and EDG_TRACE_ID,
+     * DELETE_SW = 'N', CURRENT_ELIG_IND IN ('A', 'C')) whose payment period overlaps min..max and that was run before
+     * the as-of date, the latest run first (values: case number, max EDM, min EDM, as-of date).
+     */
+    public EdIndvCdcServiceAuthCargo[] findByCaseForLastEDBCRun(int maxRows, Long caseNum, Timestamp tsMaxEDM, Timestamp tsMinEDM,
+            Timestamp asOfDate) throws GenericRunTimeException {
+        try {
+            List<Object> params = new ArrayList<Object>();
+            params.add(caseNum);
+            params.add(tsMaxEDM);
+            params.add(tsMinEDM);
+            params.add(asOfDate);
+            return getCargoArray("SELECT A.* FROM ED_INDV_CDC_SERVICE_AUTH A INNER JOIN ED_ELIGIBILITY B ON (A.CASE_NUM = B.CASE_NUM"
+                    + " AND A.EDG_TRACE_ID = B.EDG_TRACE_ID) WHERE B.CASE_NUM = ? AND B.DELETE_SW = 'N' AND B.CURRENT_ELIG_IND IN ('A', 'C')"
+                    + " AND B.PAYMENT_BEG_DT <= ? AND (B.PAYMENT_END_DT >= ? OR B.PAYMENT_END_DT IS NULL) AND B.EDBC_RUN_DT < ?"
+                    + " ORDER BY B.EDBC_RUN_DT DESC, B.EDG_NUM DESC, B.CREATE_DT DESC, B.PAYMENT_BEG_DT, A.PAY_PERIOD_BEG_DT",
+                    params, EdIndvCdcServiceAuthCargo.class, maxRows);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Rows of the case under unauthorized eligibility of the EDBC run (ED_ELIGIBILITY with the same CASE_NUM and
+     * EDG_TRACE_ID, DELETE_SW = 'N', CURRENT_ELIG_IND IN ('T', 'P'), EDBC_RUN_DT on the run date) (values: case number,
+     * EDBC run date).
+     */
+    public EdIndvCdcServiceAuthCargo[] findByUnAuthTandP(int maxRows, Long caseNum, Timestamp tsEDBCRunDt) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (SELECT B.EDG_TRACE_ID FROM ED_ELIGIBILITY B WHERE B.CASE_NUM = ?"
+                    + " AND B.DELETE_SW = 'N' AND B.CURRENT_ELIG_IND IN ('T', 'P') AND TRUNC(B.EDBC_RUN_DT) = TRUNC(?))"
+                    + " ORDER BY EDG_TRACE_ID, PAY_PERIOD_BEG_DT", caseNum, caseNum, tsEDBCRunDt);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Rows of the case under processed eligibility of the EDBC run (ED_ELIGIBILITY with the same CASE_NUM and
+     * EDG_TRACE_ID, DELETE_SW = 'N', CURRENT_ELIG_IND = 'P', EDBC_RUN_DT on the run date) (values: case number, EDBC
+     * run date).
+     */
+    public EdIndvCdcServiceAuthCargo[] findByUnAuthProcessed(int maxRows, Long caseNum, Timestamp tsEDBCRunDt) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (SELECT B.EDG_TRACE_ID FROM ED_ELIGIBILITY B WHERE B.CASE_NUM = ?"
+                    + " AND B.DELETE_SW = 'N' AND B.CURRENT_ELIG_IND = 'P' AND TRUNC(B.EDBC_RUN_DT) = TRUNC(?))"
+                    + " ORDER BY EDG_TRACE_ID, PAY_PERIOD_BEG_DT", caseNum, caseNum, tsEDBCRunDt);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Rows of the case not deleted (DELETE_SW = 'N') where SERVICE_RSLT_CD = ? and CUR_ELIG_IND = ?, by pay period
+     * (values: case number, service result code, current eligibility indicator).
+     */
+    public EdIndvCdcServiceAuthCargo[] getCDCAuthRecords(int maxRows, Long caseNum, String serviceRsltCd, String curEligInd)
+            throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND SERVICE_RSLT_CD = ? AND CUR_ELIG_IND = ? AND DELETE_SW = 'N'"
+                    + " ORDER BY PAY_PERIOD_BEG_DT, CHILD_INDV_ID, SERVICE_ID", caseNum, serviceRsltCd, curEligInd);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Rows of the case not deleted (DELETE_SW = 'N') where CUR_ELIG_IND = ? whose EDG trace id is one of the
+     * correspondence request's (CO_NOD_REQUEST_DETAIL with CO_REQ_SEQ = ?) and, when a run date is given, of an
+     * eligibility run on that day (values: case number, request sequence, EDBC run date as text, current eligibility
+     * indicator).
+     */
+    public EdIndvCdcServiceAuthCargo[] getEdIndvCdcServiceAuthByCdcCoAllAP(int maxRows, Long caseNum, Long coReqSeq, String edbcRunDtString,
+            Character curEligInd) throws GenericRunTimeException {
+        try {
+            List<Object> params = new ArrayList<Object>();
+            StringBuilder condition = new StringBuilder("CASE_NUM = ? AND CUR_ELIG_IND = ? AND DELETE_SW = 'N'"
+                    + " AND EDG_TRACE_ID IN (SELECT D.EDG_TRACE_ID FROM CO_NOD_REQUEST_DETAIL D WHERE D.CO_REQ_SEQ = ?)");
+            params.add(caseNum);
+            params.add(String.valueOf(curEligInd));
+            params.add(coReqSeq);
+            Timestamp runDt = toRunDate(edbcRunDtString);
+            if (runDt != null) {
+                condition.append(" AND EDG_TRACE_ID IN (SELECT B.EDG_TRACE_ID FROM ED_ELIGIBILITY B WHERE B.CASE_NUM = ?"
+                        + " AND TRUNC(B.EDBC_RUN_DT) = TRUNC(?))");
+                params.add(caseNum);
+                params.add(runDt);
+            }
+            condition.append(" ORDER BY EDG_TRACE_ID, PAY_PERIOD_BEG_DT, CHILD_INDV_ID");
+            return findWhere(condition.toString(), params.toArray());
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * The run date of a text such as "2024-05-01 00:00:00.0", "2024-05-01", "05/01/2024" or "01-May-24"; null when
+     * the text is empty.
+     */
+    private static Timestamp toRunDate(String text) {
+        if (!isSet(text)) {
+            return null;
+        }
+        String value = text.trim().replace("'", "");
+        try {
+            return Timestamp.valueOf(value.length() == 10 ? value + " 00:00:00" : value);
+        } catch (IllegalArgumentException e) {
+            // not the JDBC form: the patterns below
+        }
+        for (String pattern : new String[] { "MM/dd/yyyy", "dd-MMM-yy", "dd-MMM-yyyy" }) {
+            try {
+                java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(pattern);
+                format.setLenient(false);
+                return new Timestamp(format.parse(value).getTime());
+            } catch (java.text.ParseException e) {
+                // next pattern
+            }
+        }
+        throw new GenericRunTimeException("Unreadable EDBC run date: " + text, null);
+    }
 }

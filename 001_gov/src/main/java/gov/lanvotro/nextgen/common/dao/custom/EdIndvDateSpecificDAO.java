@@ -609,4 +609,24 @@ public class EdIndvDateSpecificDAO extends EdIndvDateSpecificGenDAO {
     }
 
 	
+
+	/**
+	 * The individual's date-specific eligibility intervals of the case's trace, as findByIndvAndTraceId: CASE_NUM,
+	 * EDG_TRACE_ID and INDV_ID (values: case number, individual id, trace id).
+	 */
+	public EdIndvDateSpecificCargo[] getDateSpecific(int maxRows, Long caseNum, Long indvId, Long edgTraceId) throws GenericRunTimeException {
+		EdIndvDateSpecificCargo cargo = new EdIndvDateSpecificCargo();
+		cargo.setCaseNum(caseNum.longValue());
+		cargo.setIndvId(indvId.longValue());
+		cargo.setEdgTraceId(edgTraceId.longValue());
+		return findByIndvAndTraceId(maxRows, cargo);
+	}
+
+	/**
+	 * The date-specific intervals of the case's listed traces, earliest begin first, as findDatesByedgTraceIds (values: case
+	 * number, quoted comma-separated trace ids).
+	 */
+	public EdIndvDateSpecificCargo[] getSpanRecords(int maxRows, Long caseNum, String edgTraceIds) throws GenericRunTimeException {
+		return findDatesByedgTraceIds(maxRows, edgTraceIds, caseNum.longValue());
+	}
 }

@@ -6632,4 +6632,77 @@ public EdIndvEligibilityCargo[] findIndvDetailsForSchoolVerificationForm(int row
     		throw new GenericRunTimeException(e.getMessage(), e);
     	}
     }
+
+    /**
+     * Eligible children (EDG_PART_STATUS_CD 'EC') of the case in the comma-separated trace ids (values: caseNum,
+     * edgTraceIds); as findChildIDNOE.
+     */
+    public EdIndvEligibilityCargo[] findEligibleChildByEdgTraceIds(int maxRows, long caseNum, String edgTraceIds) throws GenericRunTimeException {
+        return findChildIDNOE(maxRows, caseNum, edgTraceIds);
+    }
+
+    /**
+     * Eligible children (EDG_PART_STATUS_CD 'EC') of the case in the comma-separated CCAP trace ids (values: edgTraceIds,
+     * caseNum); as findChildIDNOE.
+     */
+    public EdIndvEligibilityCargo[] getCCAPChild(int maxRows, String edgTraceIds, long caseNum) throws GenericRunTimeException {
+        return findChildIDNOE(maxRows, caseNum, edgTraceIds);
+    }
+
+    /**
+     * Individuals of the case for the school verification form as of the date (MM/dd/yyyy) (values: asOfDate, caseNum);
+     * as findIndvDetailsForSchoolVerificationForm.
+     */
+    public EdIndvEligibilityCargo[] getAllIndvDetails(int maxRows, String asOfDate, long caseNum) throws GenericRunTimeException, ParseException {
+        return findIndvDetailsForSchoolVerificationForm(maxRows, asOfDate, caseNum);
+    }
+
+    /**
+     * The individual when MA eligible (authorized approved MA of the case on the date, part status EA or EC) (values:
+     * generateDate, caseNum, indvId); as findIndvMAeligible.
+     */
+    public EdIndvEligibilityCargo[] getEligibleMAindv(int maxRows, Timestamp generateDate, long caseNum, long indvId) throws GenericRunTimeException {
+        EdEligibilityCargo cargo = new EdEligibilityCargo();
+        cargo.setCaseNum(caseNum);
+        cargo.setPaymentBegDt(generateDate);
+        cargo.setTargetPersonId(indvId);
+        return findIndvMAeligible(maxRows, cargo);
+    }
+
+    /**
+     * Mandatory work registrants (ET_REG_IND 'M') of the eligibility's case and trace id (values: caseNum, the
+     * eligibility cargo); as findFIARequiredIindv, the case taken from the caller when the cargo has none.
+     */
+    public EdIndvEligibilityCargo[] getFIARequiredIndv(int maxRows, long caseNum, EdEligibilityCargo cargo) throws GenericRunTimeException {
+        if (cargo.getCaseNum() == 0) {
+            cargo.setCaseNum(caseNum);
+        }
+        return findFIARequiredIindv(maxRows, cargo);
+    }
+
+    /**
+     * Individuals of the case's authorized MA on the date in a long-term living arrangement for six months (values:
+     * asOfDate, caseNum); as findIndvInstitutionalised.
+     */
+    public EdIndvEligibilityCargo[] getIndvInstitutionalised(int maxRows, Timestamp asOfDate, long caseNum) throws GenericRunTimeException {
+        EdEligibilityCargo cargo = new EdEligibilityCargo();
+        cargo.setCaseNum(caseNum);
+        cargo.setPaymentBegDt(asOfDate);
+        return findIndvInstitutionalised(maxRows, cargo);
+    }
+
+    /**
+     * The individual's rows with a level of care in the case's current child care (PROGRAM_CD 'CD') eligibility, latest
+     * first: INDV_ID = ? AND CASE_NUM = ? AND LEVEL_OF_CARE_CD IS NOT NULL, ED_ELIGIBILITY CURRENT_ELIG_IND 'A' and
+     * DELETE_SW 'N' (values: indvId, caseNum).
+     */
+    public EdIndvEligibilityCargo[] getLevelofCare(int maxRows, long indvId, long caseNum) throws GenericRunTimeException {
+        try {
+            return findWhere("INDV_ID = ? AND CASE_NUM = ? AND LEVEL_OF_CARE_CD IS NOT NULL AND EDG_TRACE_ID IN (SELECT E.EDG_TRACE_ID"
+                    + " FROM ED_ELIGIBILITY E WHERE E.CASE_NUM = ? AND E.CURRENT_ELIG_IND = 'A' AND E.DELETE_SW = 'N'"
+                    + " AND E.PROGRAM_CD = 'CD') ORDER BY EDG_TRACE_ID DESC", indvId, caseNum, caseNum);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /** 
  * EdIndvFsBudgetDAO CUSTOM Class.  This class simply provides one place for adding custom functionality to the 
@@ -521,5 +522,25 @@ public EdIndvFsBudgetCargo[] findByEdIndvFsBudgetExtract(int maxRows, EdIndvFsBu
 			}
 		}
 		return list.length() > 0 ? list.toString() : "''";
+	}
+
+	/**
+	 * Actual budgets (PRE_STRIKE_IND 'A') of the case for the comma-separated trace ids, by trace id (values: caseNum,
+	 * edgTraceIds); as findByTfCaseEdgTraceIdString.
+	 */
+	public EdIndvFsBudgetCargo[] getEdIndvFSBudget(int maxRows, long caseNum, String edgTraceIds) throws GenericRunTimeException {
+		return findByTfCaseEdgTraceIdString(maxRows, caseNum, edgTraceIds);
+	}
+
+	/**
+	 * Actual budget (PRE_STRIKE_IND 'A') of the individual: CASE_NUM = ? AND EDG_TRACE_ID = ? AND INDV_ID = ?
+	 * (values: caseNum, edgTraceId, indvId).
+	 */
+	public EdIndvFsBudgetCargo[] getEdIndvFSBudget(int maxRows, long caseNum, long edgTraceId, long indvId) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID = ? AND INDV_ID = ? AND PRE_STRIKE_IND = 'A'", caseNum, edgTraceId, indvId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
 	}
 }

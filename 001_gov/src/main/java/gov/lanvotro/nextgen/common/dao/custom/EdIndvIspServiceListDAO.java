@@ -4,6 +4,7 @@ import com.priritra.common.objects.framework.CheckedApplicationException;
 import gov.lanvotro.nextgen.common.cargo.custom.EdIndvIspServiceListCargo;
 import gov.lanvotro.nextgen.common.dao.generated.EdIndvIspServiceListGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+import gov.lanvotro.nextgen.common.cargo.custom.EdIndvIspSummaryCargo;
 
 /**
  * DAO of ED_INDV_ISP_SERVICE_LIST: the finders its callers select by name.
@@ -40,6 +41,23 @@ public class EdIndvIspServiceListDAO extends EdIndvIspServiceListGenDAO
 		try
 		{
 			return findWhere("CASE_NUM = ? AND SERVICE_ID = ? AND NVL(VOID_SW, 'N') = 'N'", caseNum, serviceId);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The service list of the ISP summary row, as findByForIspResults selects it: CASE_NUM = ?, EDG_NUM = ?,
+	 * INDV_ID = ? and ISP_TRACE_ID = ? (values: the summary's caseNum, edgNum, indvId, ispTraceId).
+	 */
+	public EdIndvIspServiceListCargo[] getIspServicesListDtls(int maxRows, EdIndvIspSummaryCargo summary) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND INDV_ID = ? AND ISP_TRACE_ID = ? ORDER BY SERVICE_ID", summary.getCaseNum(),
+					summary.getEdgNum(), summary.getIndvId(), summary.getIspTraceId());
 		}
 		catch (CheckedApplicationException e)
 		{

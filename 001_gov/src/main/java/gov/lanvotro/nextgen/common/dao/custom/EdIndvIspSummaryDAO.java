@@ -8,6 +8,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
+import gov.lanvotro.nextgen.common.cargo.custom.VRpEligDetailsCargo;
 
 /**
  * DAO of ED_INDV_ISP_SUMMARY: the finders its callers select by name.
@@ -180,6 +181,56 @@ public class EdIndvIspSummaryDAO extends EdIndvIspSummaryGenDAO
 		try
 		{
 			return findWhere("CASE_NUM = ? AND CURRENT_ELIG_IND = ?", cargo.getCaseNum(), String.valueOf(cargo.getCurrentEligInd()));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized ISP rows (CURRENT_ELIG_IND = 'A') of the case for the (EDG_NUM, ISP_ID) pairs of the caller's clause
+	 * " ( EDG_NUM = 5 AND ISP_ID = 9 ) OR ...", each pair read out of it and bound (values: case number, clause).
+	 */
+	public EdIndvIspSummaryCargo[] getIspData(int maxRows, Long caseNum, String partWhereClause) throws GenericRunTimeException
+	{
+		try
+		{
+			java.util.regex.Matcher pairs = java.util.regex.Pattern.compile("(?i)EDG_NUM\\s*=\\s*'?(\\d+)'?\\s+AND\\s+ISP_ID\\s*=\\s*'?(\\d+)'?")
+					.matcher(partWhereClause == null ? "" : partWhereClause);
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			StringBuilder or = new StringBuilder();
+			while (pairs.find())
+			{
+				or.append(or.length() == 0 ? "" : " OR ").append("(EDG_NUM = ? AND ISP_ID = ?)");
+				params.add(Long.valueOf(pairs.group(1)));
+				params.add(Long.valueOf(pairs.group(2)));
+			}
+			if (or.length() == 0)
+			{
+				return new EdIndvIspSummaryCargo[0];
+			}
+			return findWhere("CASE_NUM = ? AND CURRENT_ELIG_IND = 'A' AND (" + or + ") ORDER BY EDG_NUM, INDV_ID, ISP_BEGIN_DT",
+					params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized ISP rows (CURRENT_ELIG_IND = 'A') where CASE_NUM = ?, EDG_NUM = ?, INDV_ID = ? and ISP_ID = ?, the
+	 * latest first (values: the eligibility row's t1CaseNum, edgNum, indvId, ispId).
+	 */
+	public EdIndvIspSummaryCargo[] getIspSummaryDtls(int maxRows, VRpEligDetailsCargo elig) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND INDV_ID = ? AND ISP_ID = ? AND CURRENT_ELIG_IND = 'A'"
+					+ " ORDER BY ISP_BEGIN_DT DESC, ISP_TRACE_ID DESC", elig.getT1CaseNum(), elig.getEdgNum(), elig.getIndvId(),
+					Long.valueOf(elig.getIspId()));
 		}
 		catch (CheckedApplicationException e)
 		{

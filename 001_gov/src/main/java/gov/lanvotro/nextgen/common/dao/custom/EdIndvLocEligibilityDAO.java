@@ -87,4 +87,111 @@ public class EdIndvLocEligibilityDAO extends EdIndvLocEligibilityGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows of the case under authorized eligibility (ED_ELIGIBILITY with the same CASE_NUM and EDG_TRACE_ID,
+	 * DELETE_SW = 'N', CURRENT_ELIG_IND = 'A') whose payment period overlaps min..max (values: case number, max EDM,
+	 * min EDM).
+	 */
+	public EdIndvLocEligibilityCargo[] findByAuth(int maxRows, Long caseNum, Timestamp tsMaxEDM, Timestamp tsMinEDM) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (SELECT B.EDG_TRACE_ID FROM ED_ELIGIBILITY B WHERE B.CASE_NUM = ?"
+					+ " AND B.DELETE_SW = 'N' AND B.CURRENT_ELIG_IND = 'A' AND B.PAYMENT_BEG_DT <= ?"
+					+ " AND (B.PAYMENT_END_DT >= ? OR B.PAYMENT_END_DT IS NULL)) ORDER BY EDG_TRACE_ID", caseNum, caseNum, tsMaxEDM,
+					tsMinEDM);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the case under processed eligibility of the EDBC run (ED_ELIGIBILITY with the same CASE_NUM and EDG_TRACE_ID,
+	 * DELETE_SW = 'N', B.CURRENT_ELIG_IND = 'P', EDBC_RUN_DT on the run date) (values: case number, EDBC run date).
+	 */
+	public EdIndvLocEligibilityCargo[] findByUnAuthProcessed(int maxRows, Long caseNum, Timestamp tsEDBCRunDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (SELECT B.EDG_TRACE_ID FROM ED_ELIGIBILITY B WHERE B.CASE_NUM = ?"
+					+ " AND B.DELETE_SW = 'N' AND B.CURRENT_ELIG_IND = 'P' AND TRUNC(B.EDBC_RUN_DT) = TRUNC(?)) ORDER BY EDG_TRACE_ID",
+					caseNum, caseNum, tsEDBCRunDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the case under V (CURRENT_ELIG_IND = 'V') eligibility of the EDBC run (ED_ELIGIBILITY with the same CASE_NUM and EDG_TRACE_ID,
+	 * DELETE_SW = 'N', B.CURRENT_ELIG_IND = 'V', EDBC_RUN_DT on the run date) (values: case number, EDBC run date).
+	 */
+	public EdIndvLocEligibilityCargo[] findByUnAuthVRecords(int maxRows, Long caseNum, Timestamp tsEDBCRunDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (SELECT B.EDG_TRACE_ID FROM ED_ELIGIBILITY B WHERE B.CASE_NUM = ?"
+					+ " AND B.DELETE_SW = 'N' AND B.CURRENT_ELIG_IND = 'V' AND TRUNC(B.EDBC_RUN_DT) = TRUNC(?)) ORDER BY EDG_TRACE_ID",
+					caseNum, caseNum, tsEDBCRunDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the case with a level of care (CASE_NUM = ?, LEVEL_OF_CARE_CD IS NOT NULL), the latest trace id first
+	 * (values: case number).
+	 */
+	public EdIndvLocEligibilityCargo[] findByCaseNumLocCd(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND LEVEL_OF_CARE_CD IS NOT NULL ORDER BY EDG_TRACE_ID DESC, INDV_ID, LOC_ELIG_BEGIN_DT", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the individual in the case under processed eligibility (ED_ELIGIBILITY with the same CASE_NUM and
+	 * EDG_TRACE_ID, DELETE_SW = 'N', CURRENT_ELIG_IND = 'P'), the latest trace id first (values: case number,
+	 * individual id).
+	 */
+	public EdIndvLocEligibilityCargo[] findByProcessedIndv(int maxRows, Long caseNum, Long indvId) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND INDV_ID = ? AND EDG_TRACE_ID IN (SELECT B.EDG_TRACE_ID FROM ED_ELIGIBILITY B"
+					+ " WHERE B.CASE_NUM = ? AND B.DELETE_SW = 'N' AND B.CURRENT_ELIG_IND = 'P') ORDER BY EDG_TRACE_ID DESC, LOC_ELIG_BEGIN_DT",
+					caseNum, indvId, caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Level of care 56 rows (LEVEL_OF_CARE_CD = '56') where CASE_NUM = ? and EDG_TRACE_ID = ?, the earliest begin date
+	 * first (values: case number, trace id).
+	 */
+	public EdIndvLocEligibilityCargo[] getEligBeginDtForLoc56(int maxRows, Long caseNum, Long edgTraceId) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID = ? AND LEVEL_OF_CARE_CD = '56' ORDER BY LOC_ELIG_BEGIN_DT", caseNum, edgTraceId);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -857,4 +857,26 @@ public class EdIndvNoticeReasonsDAO extends EdIndvNoticeReasonsGenDAO {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
     }
+
+    /**
+     * Reasons of the case for the comma-separated trace ids, by trace id and individual: CASE_NUM = ? AND EDG_TRACE_ID
+     * IN (...) (values: caseNum, edgTraceIds); no rows for an empty list.
+     */
+    public EdIndvNoticeReasonsCargo[] getIndividualReasons(int maxRows, long caseNum, String edgTraceIds) throws GenericRunTimeException {
+	try {
+	    List<Object> params = new ArrayList<Object>();
+	    params.add(Long.valueOf(caseNum));
+	    String traceIds = inList(params, edgTraceIds);
+	    return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (" + traceIds + ") ORDER BY EDG_TRACE_ID, INDV_ID", params.toArray());
+	} catch (CheckedApplicationException e) {
+	    throw new GenericRunTimeException(e.getMessage(), e);
+	}
+    }
+
+    /**
+     * Reasons of the case for the comma-separated SNAP trace ids (values: caseNum, edgTraceIds); as getIndividualReasons.
+     */
+    public EdIndvNoticeReasonsCargo[] getIndividualReasonsSNAP(int maxRows, long caseNum, String edgTraceIds) throws GenericRunTimeException {
+	return getIndividualReasons(maxRows, caseNum, edgTraceIds);
+    }
 }

@@ -19,6 +19,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 public class EdIndvPenaltiesDAO extends EdIndvPenaltiesGenDAO {
 
@@ -953,4 +954,45 @@ public class EdIndvPenaltiesDAO extends EdIndvPenaltiesGenDAO {
 	}
 
 	
+
+	/**
+	 * The IPV penalties of the individual in the EDG trace: CASE_NUM = ?, INDV_ID = ?, EDG_TRACE_ID = ? and
+	 * PEN_DIS_GROUP_CD = 'IPV' (the group the IPV penalty finders read), latest PEN_DIS_BEGIN_DT first (values: case
+	 * number, individual id, trace id).
+	 */
+	public EdIndvPenaltiesCargo[] getIPVSanction(int maxRows, Long caseNum, Long indvId, Long edgTraceId) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND INDV_ID = ? AND EDG_TRACE_ID = ? AND PEN_DIS_GROUP_CD = 'IPV' ORDER BY PEN_DIS_BEGIN_DT DESC",
+					caseNum, indvId, edgTraceId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The penalties of the case's listed traces (the caller reads ASSET_TRANSFER_BASELINE_DT): CASE_NUM = ? and EDG_TRACE_ID
+	 * in the comma-separated list, by EDG_TRACE_ID and INDV_ID (values: case number, trace ids).
+	 */
+	public EdIndvPenaltiesCargo[] getAssetTiersBaseLineDt(int maxRows, Long caseNum, String edgTraceIdList) throws GenericRunTimeException {
+		try {
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			String traceIds = inList(params, edgTraceIdList);
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (" + traceIds + ") ORDER BY EDG_TRACE_ID, INDV_ID", params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The penalties of the case's trace, latest PEN_DIS_BEGIN_DT first (the caller prints the dates of the first row):
+	 * CASE_NUM = ? AND EDG_TRACE_ID = ? (values: case number, trace id).
+	 */
+	public EdIndvPenaltiesCargo[] getPenalitiesDate(int maxRows, Long caseNum, Long edgTraceId) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID = ? ORDER BY PEN_DIS_BEGIN_DT DESC", caseNum, edgTraceId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

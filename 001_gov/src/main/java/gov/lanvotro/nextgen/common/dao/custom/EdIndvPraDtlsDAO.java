@@ -82,4 +82,22 @@ public class EdIndvPraDtlsDAO extends EdIndvPraDtlsGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows of the individuals in the list: INDV_ID IN (...) (values: comma separated individual ids), by individual,
+	 * the latest determination first.
+	 */
+	public EdIndvPraDtlsCargo[] findByIndvList(int maxRows, String indvList) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			String indvs = inList(params, indvList);
+			return findWhere("INDV_ID IN (" + indvs + ") ORDER BY INDV_ID, PRA_DETERMINATION_DT DESC, PRA_ID DESC", params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * Custom finders for ED_INDV_RSC_BUDGET built on the generated DAO. Some pass column-to-value maps
@@ -377,5 +378,23 @@ public class EdIndvRscBudgetDAO extends EdIndvRscBudgetGenDAO {
         }
     }
 
+    /**
+     * The rows of findByTfCaseEdgTraceIdString (the same rule: CASE_NUM = ?, EDG_TRACE_ID in the list and
+     * PRE_STRIKE_IND = 'A', by trace id; values: case number, comma separated trace ids).
+     */
+    public EdIndvRscBudgetCargo[] getEdIndvRscBudget(final int maxRows, Long caseNum, String edgTraceIds) throws GenericRunTimeException {
+        return findByTfCaseEdgTraceIdString(maxRows, caseNum.longValue(), edgTraceIds);
+    }
 
+    /**
+     * Rows where CASE_NUM = ?, EDG_TRACE_ID = ?, INDV_ID = ? and PRE_STRIKE_IND = 'A', as findByIndvId selects them
+     * (values: case number, trace id, individual id).
+     */
+    public EdIndvRscBudgetCargo[] getEdIndvRscBudget(final int maxRows, Long caseNum, Long edgTraceId, Long indvId) throws GenericRunTimeException {
+        try {
+            return findWhere("CASE_NUM = ? AND EDG_TRACE_ID = ? AND INDV_ID = ? AND PRE_STRIKE_IND = 'A'", caseNum, edgTraceId, indvId);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 } //class

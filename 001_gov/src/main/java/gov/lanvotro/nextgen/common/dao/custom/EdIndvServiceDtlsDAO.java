@@ -18,6 +18,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
+import gov.lanvotro.nextgen.common.cargo.custom.VRpEligDetailsCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.EdIndvIspServiceListCargo;
 
 /**
  * <code>EdIndvServiceDtls</code> Custom DAO.
@@ -1993,4 +1996,101 @@ public class EdIndvServiceDtlsDAO extends EdIndvServiceDtlsGenDAO
     		throw new GenericRunTimeException(e.getMessage(), e);
     	}
     }
+
+	/**
+	 * Authorized, not cancelled services (CURRENT_ELIG_IND = 'A', SAS_CANCEL_SW = 'N') of the individual in the EDG
+	 * with the data type and EDBC status: CASE_NUM = ?, EDG_NUM = ?, INDV_ID = ?, DATA_TYPE_CD = ?, EDBC_STATUS_CD = ?
+	 * (values: the eligibility row's t1CaseNum, edgNum, indvId; data type code; status code).
+	 */
+	public EdIndvServiceDtlsCargo[] getEdIndvServices(int maxRows, VRpEligDetailsCargo elig, String dataTypeCd, String edbcStatusCd)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND INDV_ID = ? AND DATA_TYPE_CD = ? AND EDBC_STATUS_CD = ?"
+					+ " AND CURRENT_ELIG_IND = 'A' AND SAS_CANCEL_SW = 'N' ORDER BY SERVICE_ID, BEGIN_DT", elig.getT1CaseNum(), elig.getEdgNum(),
+					elig.getIndvId(), dataTypeCd, edbcStatusCd);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rows of getEdIndvServices limited to the services of the ISP service list (SERVICE_ID in the list's
+	 * serviceId) (values: as getEdIndvServices, the list).
+	 */
+	public EdIndvServiceDtlsCargo[] getServiceDtlsForServicesList(int maxRows, VRpEligDetailsCargo elig, String dataTypeCd,
+			String edbcStatusCd, EdIndvIspServiceListCargo[] services) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> serviceIds = new ArrayList<Object>();
+			if (services != null)
+			{
+				for (EdIndvIspServiceListCargo service : services)
+				{
+					if (service != null)
+					{
+						serviceIds.add(Long.valueOf(service.getServiceId()));
+					}
+				}
+			}
+			if (serviceIds.isEmpty())
+			{
+				return new EdIndvServiceDtlsCargo[0];
+			}
+			List<Object> params = new ArrayList<Object>();
+			params.add(elig.getT1CaseNum());
+			params.add(elig.getEdgNum());
+			params.add(elig.getIndvId());
+			params.add(dataTypeCd);
+			params.add(edbcStatusCd);
+			StringBuilder condition = new StringBuilder("CASE_NUM = ? AND EDG_NUM = ? AND INDV_ID = ? AND DATA_TYPE_CD = ?"
+					+ " AND EDBC_STATUS_CD = ? AND CURRENT_ELIG_IND = 'A' AND SAS_CANCEL_SW = 'N'");
+			appendIn(condition, params, "SERVICE_ID", serviceIds);
+			return findWhere(condition.append(" ORDER BY SERVICE_ID, BEGIN_DT").toString(), params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The rule of findByTfCaseEdgTraceIdString (active approved SC services not cancelled: SAS_CANCEL_SW = 'N',
+	 * CURRENT_ELIG_IND = 'A', EDBC_STATUS_CD = 'AP', DATA_TYPE_CD = 'SC', SAS_STATUS_CD = 'AP') for the EDG number and
+	 * end date pairs of the caller's clause " ( EDG_NUM = 5 AND ( END_DT >= TO_DATE('2024/05/01','YYYY/MM/DD') OR
+	 * END_DT IS NULL ) ) OR ...", each pair read out of it and bound (values: case number, clause).
+	 */
+	public EdIndvServiceDtlsCargo[] getServiceData(int maxRows, Long caseNum, String partWhereClause) throws GenericRunTimeException
+	{
+		try
+		{
+			java.util.regex.Matcher pairs = java.util.regex.Pattern
+					.compile("(?i)EDG_NUM\\s*=\\s*'?(\\d+)'?\\s+AND\\s*\\(\\s*END_DT\\s*>=\\s*TO_DATE\\s*\\(\\s*'(\\d{4})[/-](\\d{1,2})[/-](\\d{1,2})[^']*'")
+					.matcher(partWhereClause == null ? "" : partWhereClause);
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			StringBuilder or = new StringBuilder();
+			while (pairs.find())
+			{
+				or.append(or.length() == 0 ? "" : " OR ").append("(EDG_NUM = ? AND (END_DT >= ? OR END_DT IS NULL))");
+				params.add(Long.valueOf(pairs.group(1)));
+				params.add(Timestamp.valueOf(String.format("%s-%02d-%02d 00:00:00", pairs.group(2), Integer.valueOf(pairs.group(3)),
+						Integer.valueOf(pairs.group(4)))));
+			}
+			if (or.length() == 0)
+			{
+				return new EdIndvServiceDtlsCargo[0];
+			}
+			return findWhere("CASE_NUM = ? AND SAS_CANCEL_SW = 'N' AND CURRENT_ELIG_IND = 'A' AND EDBC_STATUS_CD = 'AP'"
+					+ " AND DATA_TYPE_CD = 'SC' AND SAS_STATUS_CD = 'AP' AND (" + or + ") ORDER BY EDG_NUM, INDV_ID", params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -14,6 +14,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import gov.lanvotro.nextgen.common.cargo.custom.EdIndvServiceDtlsCargo;
+import java.sql.Timestamp;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /** The custom DAO class extends the generated DAO and
  * may contain code that is unique to a single use case.
@@ -218,4 +221,24 @@ public class EdIndvServiceItemDtlsDAO extends EdIndvServiceItemDtlsGenDAO{
     		    throw new GenericRunTimeException(e.getMessage(),e);
     		}
     	}    
+
+    /**
+     * The items of the service with the status, as findByIndvServicItems reads them for an item cargo: CASE_NUM, EDG_NUM,
+     * INDV_ID and SERVICE_ID of the service row, EDBC_STATUS_CD = ?, BEGIN_DT on or before the service's begin date and
+     * END_DT empty or on or after the service's end date (its begin date when it has none) (values: the service row, the
+     * status code such as 'AP').
+     */
+    public EdIndvServiceItemDtlsCargo[] getEdIndvServiceItems(int maxRows, EdIndvServiceDtlsCargo service, String edbcStatusCd) throws GenericRunTimeException
+    {
+        try {
+            Timestamp begin = service.getBeginDt();
+            Timestamp end = service.getEndDt() != null ? service.getEndDt() : begin;
+            return findWhere("CASE_NUM = ? AND EDG_NUM = ? AND INDV_ID = ? AND EDBC_STATUS_CD = ? AND SERVICE_ID = ?"
+                    + " AND TRUNC(BEGIN_DT) <= TRUNC(?) AND (END_DT IS NULL OR TRUNC(END_DT) >= TRUNC(?)) ORDER BY BEGIN_DT",
+                    Long.valueOf(service.getCaseNum()), Long.valueOf(service.getEdgNum()), Long.valueOf(service.getIndvId()), edbcStatusCd,
+                    Long.valueOf(service.getServiceId()), begin, end);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

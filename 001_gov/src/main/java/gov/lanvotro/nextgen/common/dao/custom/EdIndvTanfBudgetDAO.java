@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 public class EdIndvTanfBudgetDAO extends EdIndvTanfBudgetGenDAO {
 
@@ -630,4 +631,41 @@ public class EdIndvTanfBudgetDAO extends EdIndvTanfBudgetGenDAO {
 		   }
 	   }
 
-   }
+   
+
+	/**
+	 * Actual budgets (BUDGET_TYPE_IND 'A') of the case for the comma-separated trace ids, by trace id (values: caseNum,
+	 * edgTraceIds).
+	 */
+	public EdIndvTanfBudgetCargo[] getEdIndvTFBudget(int maxRows, long caseNum, String edgTraceIds) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(caseNum));
+			String traceIds = inList(params, edgTraceIds);
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (" + traceIds + ") AND BUDGET_TYPE_IND = 'A' ORDER BY EDG_TRACE_ID",
+					params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Actual budget (BUDGET_TYPE_IND 'A') of the individual: CASE_NUM = ? AND EDG_TRACE_ID = ? AND INDV_ID = ?
+	 * (values: caseNum, edgTraceId, indvId).
+	 */
+	public EdIndvTanfBudgetCargo[] getEdIndvTFBudget(int maxRows, long caseNum, long edgTraceId, long indvId) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID = ? AND INDV_ID = ? AND BUDGET_TYPE_IND = 'A'", caseNum, edgTraceId, indvId);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+}

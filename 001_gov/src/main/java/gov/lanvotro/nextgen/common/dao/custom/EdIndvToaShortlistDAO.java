@@ -200,4 +200,14 @@ public class EdIndvToaShortlistDAO extends EdIndvToaShortlistGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The rows of findByTOAShortList (the same rule: rows not void of the individuals and the case whose TOA period
+	 * overlaps min..max; values: comma separated individual ids, max date, min date, case number).
+	 */
+	public EdIndvToaShortlistCargo[] findByRequestedTOA(int maxRows, String indvList, Timestamp maxDt, Timestamp minDt, Long caseNum)
+			throws GenericRunTimeException
+	{
+		return findByTOAShortList(maxRows, indvList, maxDt, minDt, caseNum);
+	}
 }

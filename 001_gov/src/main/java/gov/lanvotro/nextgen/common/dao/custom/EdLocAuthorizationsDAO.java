@@ -67,4 +67,19 @@ public class EdLocAuthorizationsDAO extends EdLocAuthorizationsGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows where CASE_NUM = ? AND INDV_ID = ? (values: case number, individual id).
+	 */
+	public EdLocAuthorizationsCargo[] findByAuthIndv(int maxRows, Long caseNum, Long indvId) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND INDV_ID = ?", caseNum, indvId);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -56,4 +56,29 @@ public class EdLtcEligDatesDAO extends EdLtcEligDatesGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows of the case's EDGs whose eligibility period overlaps the EDM window: CASE_NUM = ?, EDG_NUM in the
+	 * comma-separated EDG list, ELIGIBILITY_BEGIN_DT <= max and ELIGIBILITY_END_DT empty or >= min (values: case number,
+	 * EDG list, max EDM date, min EDM date).
+	 */
+	public EdLtcEligDatesCargo[] findByCaseEdgNum(int maxRows, Long caseNum, String edgList, Timestamp tsMaxEDM, Timestamp tsMinEDM)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			String edgNums = inList(params, edgList);
+			params.add(tsMaxEDM);
+			params.add(tsMinEDM);
+			return findWhere("CASE_NUM = ? AND EDG_NUM IN (" + edgNums + ") AND ELIGIBILITY_BEGIN_DT <= ?"
+					+ " AND (ELIGIBILITY_END_DT IS NULL OR ELIGIBILITY_END_DT >= ?) ORDER BY EDG_NUM, ELIGIBILITY_BEGIN_DT, LTC_HISTORY_SEQ",
+					params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -639,4 +639,19 @@ public class EdMaClientShareDAO extends EdMaClientShareGenDAO {
 
 	}
 
+	/**
+	 * Client share rows of the individual (value: indvId); as findClientShareByIndvId.
+	 */
+	public EdMaClientShareCargo[] getClientShare(final int maxRows, final long indvId) throws GenericRunTimeException {
+		return findClientShareByIndvId(maxRows, indvId);
+	}
+
+	/**
+	 * Medical payment (CLIENT_SHARE_TYPE 'M') rows of the case's individuals with the eligibility indicator,
+	 * oldest start first (values: caseNum, indvIds, currentEligInt); as findClientShareForVAAA.
+	 */
+	public EdMaClientShareCargo[] getClientShareVAAA(final int maxRows, final long caseNum, final String indvIds,
+			final String currentEligInt) throws GenericRunTimeException, ParseException {
+		return findClientShareForVAAA(maxRows, caseNum, indvIds, currentEligInt);
+	}
 }

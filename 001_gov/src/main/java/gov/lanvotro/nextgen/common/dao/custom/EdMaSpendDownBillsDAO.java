@@ -84,4 +84,23 @@ public class EdMaSpendDownBillsDAO extends EdMaSpendDownBillsGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Bills not deleted (DELETE_SW = 'N') of the medical deductions (DC_MEDICAL_DEDUCTIONS, HIST_NAV_IND IN ('S', 'P'))
+	 * of the individuals of the case (DC_CASE_INDIVIDUAL), matched on MEDICAL_BILL_SEQ_NUM = SEQUENCE_NUM (values: case
+	 * number).
+	 */
+	public EdMaSpendDownBillsCargo[] findByCaseIndvforSpendDown(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("MEDICAL_BILL_SEQ_NUM IN (SELECT A.SEQUENCE_NUM FROM DC_MEDICAL_DEDUCTIONS A, DC_CASE_INDIVIDUAL B"
+					+ " WHERE B.CASE_NUM = ? AND B.INDV_ID = A.INDV_ID AND A.HIST_NAV_IND IN ('S', 'P')) AND NVL(DELETE_SW, 'N') = 'N'"
+					+ " ORDER BY MEDICAL_BILL_SEQ_NUM, USED_MONTH_DT", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

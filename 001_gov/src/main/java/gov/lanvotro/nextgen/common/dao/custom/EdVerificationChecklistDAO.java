@@ -2047,4 +2047,57 @@ public class EdVerificationChecklistDAO extends EdVerificationChecklistGenDAO {
       throw new GenericRunTimeException(e.getMessage(), e);
     }
   }
+
+  /**
+   * The pending verifications of the EDG for the notice, as findByCaseEdgNumFS: CASE_NUM, EDG_NUM, PROGRAM_CD and
+   * DELETE_BY_SUPERVISOR_IND = 'P' (values: case number, program code, EDG number).
+   */
+  public EdVerificationChecklistCargo[] getCaseVCLPrintInfo(int maxRows, Long caseNum, String programCd, Long edgNum) throws GenericRunTimeException {
+    return findByCaseEdgNumFS(maxRows, caseNum.longValue(), edgNum.longValue(), programCd);
+  }
+
+  /**
+   * The case's open verifications neither requested nor received, as findByCaseNumForNCH034 (values: case number).
+   */
+  public EdVerificationChecklistCargo[] getEdVerificationCheckList(int maxRows, Long caseNum) throws GenericRunTimeException {
+    EdVerificationChecklistCargo cargo = new EdVerificationChecklistCargo();
+    cargo.setCaseNum(caseNum.longValue());
+    return findByCaseNumForNCH034(maxRows, cargo);
+  }
+
+  /**
+   * The case's pending verifications of the program for NDHCELN18, as findByCaseNumberNDHCELN18 with no dates set
+   * (today) (values: case number, program code).
+   */
+  public EdVerificationChecklistCargo[] getEdVerificationCheckListNDHCELN18(int maxRows, Long caseNum, String programCd) throws GenericRunTimeException {
+    EdVerificationChecklistCargo cargo = new EdVerificationChecklistCargo();
+    cargo.setCaseNum(caseNum.longValue());
+    cargo.setProgramCd(programCd);
+    return findByCaseNumberNDHCELN18(maxRows, cargo);
+  }
+
+  /**
+   * The pending MA verifications of the individuals and EDGs of the case, as findByCasePersonEdgLt (values: case number,
+   * individual id list, EDG number list).
+   */
+  public EdVerificationChecklistCargo[] getEdVerificationForNCH001(int maxRows, String caseNum, String indvIds, String edgNums) throws GenericRunTimeException {
+    return findByCasePersonEdgLt(maxRows, caseNum, indvIds, edgNums);
+  }
+
+  /**
+   * The pending verifications of the EDG and program due on or before the date, as findByCaseEdgNumTF (values: case
+   * number, EDG number, program code, due date text).
+   */
+  public EdVerificationChecklistCargo[] getEdVerificationForNCH001DueDt(int maxRows, Long caseNum, Long edgNum, String programCd, String dueDate)
+    throws GenericRunTimeException {
+    return findByCaseEdgNumTF(maxRows, caseNum.longValue(), edgNum.longValue(), programCd, dueDate);
+  }
+
+  /**
+   * The pending verifications of the EDG and program, as findByCaseEdgNumFS (values: case number, EDG number, program
+   * code).
+   */
+  public EdVerificationChecklistCargo[] getEdVerificationForSNAPNCH001(int maxRows, Long caseNum, Long edgNum, String programCd) throws GenericRunTimeException {
+    return findByCaseEdgNumFS(maxRows, caseNum.longValue(), edgNum.longValue(), programCd);
+  }
 }

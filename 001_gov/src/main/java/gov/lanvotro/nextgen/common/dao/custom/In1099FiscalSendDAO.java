@@ -102,4 +102,10 @@ public class In1099FiscalSendDAO extends In1099FiscalSendGenDAO {
 		}
 	}
 
+	/**
+	 * The 1099 records of the taxpayer id, as getFiscalDataByTaxPayerId (values: taxpayer id number).
+	 */
+	public In1099FiscalSendCargo[] getAmtIn1099Fiscal(int maxRows, Long tinNum) throws GenericRunTimeException {
+		return getFiscalDataByTaxPayerId(maxRows, tinNum.longValue());
+	}
 }

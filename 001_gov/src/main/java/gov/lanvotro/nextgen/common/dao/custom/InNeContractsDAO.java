@@ -30,4 +30,19 @@ public class InNeContractsDAO extends InNeContractsGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The contract of the vendor: NECON_CONTRACT_NUM = ? (values: vendorId, the contract number).
+	 */
+	public InNeContractsCargo[] getInNeContractsData(int maxRows, long vendorId) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("NECON_CONTRACT_NUM = ?", vendorId);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -7,6 +7,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * Adds a case-number lookup on top of InTopAddressMatchGenDAO.
@@ -41,6 +42,21 @@ public class InTopAddressMatchDAO extends InTopAddressMatchGenDAO {
 
 			// Any exception, checked or not, is rethrown as GenericRunTimeException with its
 			// message and cause.
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where CASE_NUM = ?, the latest task first (values: case number).
+	 */
+	public InTopAddressMatchCargo[] getInTopAddressCaseNum(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? ORDER BY TASK_SEQ_NUM DESC", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}

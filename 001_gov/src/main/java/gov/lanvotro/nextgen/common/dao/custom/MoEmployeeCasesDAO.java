@@ -1578,4 +1578,18 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Open assignments (ASSIGN_END_DT IS NULL) of the case (values: caseNum); as findByCaseNumber.
+	 */
+	public MoEmployeeCasesCargo[] getMoEmployeeCases(int maxRows, long caseNum) throws GenericRunTimeException {
+		return findByCaseNumber(maxRows, caseNum);
+	}
+
+	/**
+	 * Ended assignments of the case, latest end first (values: caseNum); as findPrevWorkerDetailForCase.
+	 */
+	public MoEmployeeCasesCargo[] getMoEmployeeForPrevWorkerDetails(int maxRows, long caseNum) throws GenericRunTimeException {
+		return findPrevWorkerDetailForCase(maxRows, caseNum);
+	}
 }

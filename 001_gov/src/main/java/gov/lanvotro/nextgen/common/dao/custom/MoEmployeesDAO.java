@@ -5737,4 +5737,20 @@ return colrows;
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The employee's rows: EMP_ID = ?, the open (or latest ending) row first, as the callers read element 0 (values:
+	 * employee id).
+	 */
+	public MoEmployeesCargo[] getAdvisorInfo(int maxRows, Long empId) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("EMP_ID = ? ORDER BY CASE WHEN EFF_END_DT IS NULL THEN 0 ELSE 1 END, EFF_END_DT DESC, EFF_BEGIN_DT DESC", empId);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

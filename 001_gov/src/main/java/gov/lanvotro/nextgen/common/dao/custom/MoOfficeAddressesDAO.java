@@ -967,4 +967,15 @@ public class MoOfficeAddressesDAO extends MoOfficeAddressesGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+  /**
+   * The office's addresses of the type: OFFICE_NUM and ADDRESS_TYPE_CD, as findByOfficeAddressType (values: office
+   * number, address type code).
+   */
+  public MoOfficeAddressesCargo[] getOfficeAddressByTypeCode(int maxRows, Long officeNum, String addressTypeCd) throws GenericRunTimeException {
+    MoOfficeAddressesCargo cargo = new MoOfficeAddressesCargo();
+    cargo.setOfficeNum(officeNum.longValue());
+    cargo.setAddressTypeCd(addressTypeCd);
+    return findByOfficeAddressType(maxRows, cargo);
+  }
 }

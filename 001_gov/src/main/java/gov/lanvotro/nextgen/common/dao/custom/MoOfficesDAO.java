@@ -1757,4 +1757,16 @@ public class MoOfficesDAO extends MoOfficesGenDAO {
         return list.toString();
     }
 
+    /**
+     * Open (EFF_END_DT IS NULL) offices serving the county: OFFICE_NUM IN (SELECT OFFICE_NUM FROM MO_OFFICE_COUNTIES WHERE
+     * COUNTY_CD = ?) (values: countyCd), by office number.
+     */
+    public MoOfficesCargo[] getMoOfficesFromCountyCd(int maxRows, String countyCd) throws GenericRunTimeException {
+        try {
+            return findWhere("OFFICE_NUM IN (SELECT O.OFFICE_NUM FROM MO_OFFICE_COUNTIES O WHERE O.COUNTY_CD = ?) AND EFF_END_DT IS NULL"
+                    + " ORDER BY OFFICE_NUM", countyCd);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -2734,7 +2734,16 @@ public class PmEnrlmntStatusDAO extends PmEnrlmntStatusGenDAO
         }
     }
 
-
-
-
+    /**
+     * Current suspended enrollments (ENRLMNT_STATUS_CD = 'SUS', HIST_NAV_IND IN ('S', 'P')) of the child with the
+     * provider, the latest first (values: child individual id, provider id).
+     */
+    public PmEnrlmntStatusCargo[] getSuspendedPmEnrlmntStat(int maxRows, Long indvId, Long vendorId) throws GenericRunTimeException {
+        try {
+            return findWhere("CHILD_INDV_ID = ? AND PROVIDER_ID = ? AND ENRLMNT_STATUS_CD = 'SUS' AND HIST_NAV_IND IN ('S', 'P')"
+                    + " ORDER BY EFF_BEGIN_DT DESC", indvId, vendorId);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -312,4 +312,17 @@ import java.util.List;
 
         }
 
+    /**
+     * Current (HIST_NAV_IND 'S' or 'P') requirements of the provider expired by the date, as findExpReqByProviderIdOnly
+     * reads them: PROVIDER_ID = ? AND TRUNC(REQ_EXPIRATION_DT) <= TRUNC(?) (values: providerId as text, asOfDate).
+     */
+    public PmHouseholdReqsCargo[] getProviderExpiredHouseHoldDetails(int maxRows, String providerId, Timestamp asOfDate)
+            throws GenericRunTimeException {
+        try {
+            return findWhere("PROVIDER_ID = ? AND HIST_NAV_IND IN ('S', 'P') AND TRUNC(REQ_EXPIRATION_DT) <= TRUNC(?)"
+                    + " ORDER BY REQ_EXPIRATION_DT", toLong(providerId), asOfDate);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

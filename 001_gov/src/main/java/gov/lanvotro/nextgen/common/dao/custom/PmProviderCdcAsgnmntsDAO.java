@@ -7,6 +7,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.sql.Timestamp;
 
 /**
  * DAO of PM_PROVIDER_CDC_ASGNMNTS: the finders its callers select by name.
@@ -145,6 +146,64 @@ public class PmProviderCdcAsgnmntsDAO extends PmProviderCdcAsgnmntsGenDAO
 		try
 		{
 			return findWhere("CASE_NUM = ? AND SERVICE_ID = ? ORDER BY ASSIGN_BEG_DT DESC", cargo.getCaseNum(), cargo.getServiceId());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Assignments of the case for the services (comma separated, optionally quoted ids): CASE_NUM = ? AND SERVICE_ID IN (...)
+	 * (values: caseNum, serviceIds), the latest ASSIGN_BEG_DT first.
+	 */
+	public PmProviderCdcAsgnmntsCargo[] getAssignmentsDetailByCaseServiceId(int maxRows, long caseNum, String serviceIds)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(caseNum));
+			String services = inList(params, serviceIds);
+			return findWhere("CASE_NUM = ? AND SERVICE_ID IN (" + services + ") ORDER BY ASSIGN_BEG_DT DESC", params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Assignments of the child to the provider on the case: PROVIDER_ID = ? AND CHILD_INDV_ID = ? AND CASE_NUM = ?
+	 * (values: providerId, indvId, caseNum), the latest ASSIGN_BEG_DT first.
+	 */
+	public PmProviderCdcAsgnmntsCargo[] getProviderSerSeqNum(int maxRows, long providerId, long indvId, long caseNum)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("PROVIDER_ID = ? AND CHILD_INDV_ID = ? AND CASE_NUM = ? ORDER BY ASSIGN_BEG_DT DESC, PROVIDER_SERVICE_SEQ_NUM DESC",
+					providerId, indvId, caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Assignments of the child to the provider on the case that overlap the period: PROVIDER_ID = ? AND CHILD_INDV_ID = ?
+	 * AND CASE_NUM = ? AND ASSIGN_BEG_DT <= end AND (ASSIGN_END_DT >= begin OR ASSIGN_END_DT IS NULL) (values: providerId,
+	 * indvId, caseNum, begin, end), the latest ASSIGN_BEG_DT first.
+	 */
+	public PmProviderCdcAsgnmntsCargo[] getProviderSerSeqNum(int maxRows, long providerId, long indvId, long caseNum, Timestamp beginDt,
+			Timestamp endDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("PROVIDER_ID = ? AND CHILD_INDV_ID = ? AND CASE_NUM = ? AND ASSIGN_BEG_DT <= ?"
+					+ " AND (ASSIGN_END_DT >= ? OR ASSIGN_END_DT IS NULL) ORDER BY ASSIGN_BEG_DT DESC, PROVIDER_SERVICE_SEQ_NUM DESC",
+					providerId, indvId, caseNum, endDt, beginDt);
 		}
 		catch (CheckedApplicationException e)
 		{

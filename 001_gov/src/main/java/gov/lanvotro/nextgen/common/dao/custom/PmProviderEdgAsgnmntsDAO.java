@@ -1043,4 +1043,15 @@ public class PmProviderEdgAsgnmntsDAO extends
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Vendoring assignments of the case, the latest begin first: CASE_NUM = ? (values: caseNum).
+	 */
+	public PmProviderEdgAsgnmntsCargo[] getPmProviderEdgeAssignmentsResults(int maxRows, long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? ORDER BY ASSIGN_BEG_DT DESC", caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

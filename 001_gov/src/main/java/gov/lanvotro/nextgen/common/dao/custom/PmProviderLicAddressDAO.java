@@ -19,6 +19,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * Every finder wraps any failure in GenericRunTimeException, keeping the cause. An empty result
@@ -220,6 +221,21 @@ public PmProviderLicAddressExtndCargo[] findByLicenseeSeqNum(int maxRows, PmProv
       coll1.toArray(colrows);
       return colrows;
     } catch (Exception e) {
+      throw new GenericRunTimeException(e.getMessage(), e);
+    }
+  }
+
+  /**
+   * The licensee's address in effect today, the mailing ('MA') one before the physical ('PA') one as findByLicenseeSeqNum
+   * prefers them: LICENSEE_SEQ_NUM = ?, ADDR_TYPE_CD IN ('MA', 'PA'), EFF_BEGIN_DT <= SYSDATE and EFF_END_DT empty or not
+   * before today, latest EFF_BEGIN_DT first (values: licensee sequence number).
+   */
+  public PmProviderLicAddressCargo[] getPMProviderLICAddress(int maxRows, Long licenseeSeqNum) throws GenericRunTimeException {
+    try {
+      return findWhere("LICENSEE_SEQ_NUM = ? AND ADDR_TYPE_CD IN ('MA', 'PA') AND EFF_BEGIN_DT <= SYSDATE"
+        + " AND (EFF_END_DT IS NULL OR EFF_END_DT >= TRUNC(SYSDATE))"
+        + " ORDER BY CASE WHEN ADDR_TYPE_CD = 'MA' THEN 0 ELSE 1 END, EFF_BEGIN_DT DESC", licenseeSeqNum);
+    } catch (CheckedApplicationException e) {
       throw new GenericRunTimeException(e.getMessage(), e);
     }
   }

@@ -134,4 +134,15 @@ public class PmProviderLicenseeOwnerDAO extends PmProviderLicenseeOwnerGenDAO {
       throw new GenericRunTimeException(e.getMessage(), e);
     }
   }
+
+  /**
+   * Owner rows of the licensee, the latest begin date first: LICENSEE_SEQ_NUM = ? (values: licenseeSeqNum).
+   */
+  public PmProviderLicenseeOwnerCargo[] getPMProviderLICName(int maxRows, long licenseeSeqNum) throws GenericRunTimeException {
+    try {
+      return findWhere("LICENSEE_SEQ_NUM = ? ORDER BY EFF_BEGIN_DT DESC, LICENSEE_OWNER_SEQ_NUM DESC", licenseeSeqNum);
+    } catch (CheckedApplicationException e) {
+      throw new GenericRunTimeException(e.getMessage(), e);
+    }
+  }
 }

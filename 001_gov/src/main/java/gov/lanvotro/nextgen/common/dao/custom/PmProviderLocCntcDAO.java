@@ -328,4 +328,15 @@ public class PmProviderLocCntcDAO extends PmProviderLocCntcGenDAO  {
       throw new GenericRunTimeException(e.getMessage(), e);
     }
   }
+
+    /**
+     * Contacts where PROVIDER_ID = ? and PROVIDER_LOC_ID = ?, the latest first (values: provider id, location id).
+     */
+    public PmProviderLocCntcCargo[] getProviderLocCntcDetails(int maxRows, String providerId, String providerLocId) throws GenericRunTimeException {
+        try {
+            return findWhere("PROVIDER_ID = ? AND PROVIDER_LOC_ID = ? ORDER BY EFF_BEGIN_DT DESC", providerId, providerLocId);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -358,4 +358,12 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 		}
 	}
 
+	/**
+	 * The provider's current registration fee rows, as checkVendorRegFee (values: vendor (provider) id).
+	 */
+	public PmProviderLocInfoCargo[] getProviderRegFeeDetails(int maxRows, Long providerId) throws GenericRunTimeException {
+		PmProviderLocInfoCargo cargo = new PmProviderLocInfoCargo();
+		cargo.setProviderId(providerId.intValue());
+		return checkVendorRegFee(maxRows, cargo);
+	}
 }

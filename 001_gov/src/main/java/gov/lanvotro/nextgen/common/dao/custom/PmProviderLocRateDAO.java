@@ -335,4 +335,17 @@ public class PmProviderLocRateDAO extends PmProviderLocRateGenDAO {
 		}
 	}
 
+	/**
+	 * The current rates of the provider location: PROVIDER_ID = ? AND PROVIDER_LOC_ID = ? AND LEGAL_ENTITY_ID = ? AND
+	 * HIST_NAV_IND IN ('S', 'P'), as findByPrimaryId reads them (values: vendor (provider) id, provider location id, legal
+	 * entity id).
+	 */
+	public PmProviderLocRateCargo[] getVendorRates(int maxRows, Long providerId, Long providerLocId, Long legalEntityId) throws GenericRunTimeException {
+		try {
+			return findWhere("PROVIDER_ID = ? AND PROVIDER_LOC_ID = ? AND LEGAL_ENTITY_ID = ? AND HIST_NAV_IND IN ('S', 'P')", providerId,
+					providerLocId, legalEntityId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

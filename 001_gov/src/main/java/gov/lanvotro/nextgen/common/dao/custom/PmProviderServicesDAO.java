@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.sql.Timestamp;
 
 /**
  * DAO of PM_PROVIDER_SERVICES: the finders its callers select by name.
@@ -65,6 +66,72 @@ public class PmProviderServicesDAO extends PmProviderServicesGenDAO
 		try
 		{
 			return getCargoArray(getSelectColumns() + " where " + condition, params, PmProviderServicesCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The service of the provider: PROVIDER_ID = ? AND PROVIDER_SERVICE_SEQ_NUM = ? (values: providerId, providerServiceSeqNum).
+	 */
+	public PmProviderServicesCargo[] getPmProviderServicesProviderDetails(int maxRows, long providerId, long providerServiceSeqNum)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("PROVIDER_ID = ? AND PROVIDER_SERVICE_SEQ_NUM = ?", providerId, providerServiceSeqNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Services of the provider of the type, latest begin date first: PROVIDER_ID = ? AND SERVICE_TYPE_CD = ?
+	 * (values: providerId, serviceTypeCd).
+	 */
+	public PmProviderServicesCargo[] getPmProviderServicesbyServiceType(int maxRows, long providerId, String serviceTypeCd)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("PROVIDER_ID = ? AND SERVICE_TYPE_CD = ? ORDER BY SERVICE_BEGIN_DT DESC, PROVIDER_SERVICE_SEQ_NUM DESC",
+					providerId, serviceTypeCd);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Services of the providers (comma separated ids) of the service types (comma separated, quoted codes) that began by
+	 * the end of the EDM window: PROVIDER_ID IN (...) AND SERVICE_TYPE_CD IN (...) AND SERVICE_BEGIN_DT <= ? (values:
+	 * provider ids, service type codes, min EDM, max EDM; the table has no end date, so the window's start bounds nothing).
+	 */
+	public PmProviderServicesCargo[] findByProvIdSrvType(int maxRows, String providerIds, String serviceTypeCds, Timestamp tsMinEDM,
+			Timestamp tsMaxEDM) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			String providers = inList(params, providerIds);
+			List<Object> types = new ArrayList<Object>();
+			for (String code : String.valueOf(serviceTypeCds).split(","))
+			{
+				String value = code.replace("'", "").trim();
+				if (value.length() > 0 && !"null".equals(value))
+				{
+					types.add(value);
+				}
+			}
+			params.addAll(types);
+			params.add(tsMaxEDM);
+			return findWhere("PROVIDER_ID IN (" + providers + ") AND SERVICE_TYPE_CD IN (" + (types.isEmpty() ? "NULL" : marks(types.size()))
+					+ ") AND SERVICE_BEGIN_DT <= ? ORDER BY PROVIDER_ID, PROVIDER_SERVICE_SEQ_NUM", params.toArray());
 		}
 		catch (CheckedApplicationException e)
 		{

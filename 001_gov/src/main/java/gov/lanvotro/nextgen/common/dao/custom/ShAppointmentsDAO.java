@@ -2602,4 +2602,26 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
       }
   }
 
+  /**
+   * The scheduled ('SC') and rescheduled ('RS') appointments of the case or application, latest APPT_BEG_DATETIME first
+   * (the caller takes the first as the latest): APP_NUM = ? for a number starting with T, else CASE_NUM = ?, as
+   * findByCaseStatusApptBegDt tells them apart (values: case or application number).
+   */
+  public ShAppointmentsCargo[] getScheduledReScheduledFromShAppointment( int maxRows, String caseAppNum )
+      throws GenericRunTimeException
+  {
+    try
+    {
+      String number = caseAppNum.trim();
+      if (number.startsWith( "T" ))
+      {
+        return findWhere( "APP_NUM = ? AND APPT_STATUS_CD IN ('SC', 'RS') ORDER BY APPT_BEG_DATETIME DESC", number );
+      }
+      return findWhere( "CASE_NUM = ? AND APPT_STATUS_CD IN ('SC', 'RS') ORDER BY APPT_BEG_DATETIME DESC", toLong( number ) );
+    }
+    catch (CheckedApplicationException e)
+    {
+      throw new GenericRunTimeException( e.getMessage(), e );
+    }
+  }
 }

@@ -10,6 +10,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * Custom DAO for SH_APPT_PROGRAM table
@@ -70,6 +71,18 @@ public class ShApptProgramDAO extends ShApptProgramGenDAO {
             ShApptProgramCargo[] cargoList = (ShApptProgramCargo[]) getCargoArray(clause.toString(),params,ShApptProgramCargo.class);
             return cargoList;
         } catch (Exception e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Programs of the appointment: APPT_ID = ? (values: appointmentId), by hierarchy and program.
+     */
+    public ShApptProgramCargo[] getProgramForInterview(int maxRows, long appointmentId) throws GenericRunTimeException
+    {
+        try {
+            return findWhere("APPT_ID = ? ORDER BY HIERARCHY, PROGRAM_CD", appointmentId);
+        } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
     }

@@ -313,4 +313,21 @@ public class TcClockDetailsDAO extends TcClockDetailsGenDAO {
 	    }
 	}
 	
+
+	/**
+	 * The rows of findByIndvForTanfTimeClk (the same rule: clock rows of the case's individuals, the newest first;
+	 * values: case number).
+	 */
+	public TcClockDetailsCargo[] getCaseClockMonths(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		return findByIndvForTanfTimeClk(maxRows, caseNum.longValue());
+	}
+
+	/**
+	 * The rows of getCaseClockMonths (the same rule).
+	 */
+	public TcClockDetailsCargo[] getTcclockDetails(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		return getCaseClockMonths(maxRows, caseNum);
+	}
 }

@@ -249,4 +249,27 @@ public class TcExtendedBnftDetailsDAO extends TcExtendedBnftDetailsGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The case's extension rows: CASE_NUM = ?, latest EXTENDED_BNFT_SEQ_NUM first (the caller reads the first row as the
+	 * last request) (values: case number).
+	 */
+	public TcExtendedBnftDetailsCargo[] getTcExtendedBnft(int maxRows, Long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? ORDER BY EXTENDED_BNFT_SEQ_NUM DESC", caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The individual's extension rows: INDV_ID = ?, latest EXTENDED_BNFT_SEQ_NUM first (values: individual id).
+	 */
+	public TcExtendedBnftDetailsCargo[] getTcExtendedBnftDetailsCargos(int maxRows, Long indvId) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ? ORDER BY EXTENDED_BNFT_SEQ_NUM DESC", indvId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -900,4 +900,17 @@ public class TcTransactionsDAO extends TcTransactionsGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Transactions of the individuals, the latest benefit month first: INDV_ID IN (...) (values: indvIds).
+	 */
+	public TcTransactionsCargo[] getTcTrans(int maxRows, long[] indvIds) throws GenericRunTimeException {
+		try {
+			List<Object> params = new ArrayList<Object>();
+			String indvs = inList(indvIds, params);
+			return findWhere("INDV_ID IN (" + indvs + ") ORDER BY BENEFIT_MNTH DESC, TC_TRANS_SEQ_NUM DESC", params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

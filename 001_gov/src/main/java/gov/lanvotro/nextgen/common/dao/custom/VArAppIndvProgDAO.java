@@ -209,4 +209,14 @@ public class VArAppIndvProgDAO extends VArAppIndvProgGenDAO {
 
 	}
 
+	/**
+	 * The case's application program rows: CASE_NUM = ?, latest APP_RECVD_DT first (values: case number).
+	 */
+	public VArAppIndvProgCargo[] getVArAppIndvProg(int maxRows, Long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? ORDER BY APP_RECVD_DT DESC", caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -610,5 +610,28 @@ public class VBiCcdmiPayeeDAO extends VBiCcdmiPayeeGenDAO {
 		}
 	}
 
+	/**
+	 * Payee rows of the case issued in the month from the date (values: caseNum, benefitMonth); as findByCaseNumPayment.
+	 */
+	public VBiCcdmiPayeeCargo[] getVBiCcdmiPayeeCargoCaseNum(int maxRows, long caseNum, java.sql.Timestamp benefitMonth)
+			throws GenericRunTimeException {
+		VBiCcdmiPayeeCargo cargo = new VBiCcdmiPayeeCargo();
+		cargo.setCaseNum((int) caseNum);
+		cargo.setIssueDt(benefitMonth);
+		return findByCaseNumPayment(maxRows, cargo);
+	}
 
+	/**
+	 * Payee rows of the provider issued on the authorization day (the view has no authorization date; ISSUE_DT stands for
+	 * it): PROVIDER_ID = ? AND TRUNC(ISSUE_DT) = TRUNC(?) (values: providerId, authorizationDt), by case and individual.
+	 */
+	public VBiCcdmiPayeeCargo[] getVBiCcdmiPayeeCargoProviderId(int maxRows, long providerId, java.sql.Timestamp authorizationDt)
+			throws GenericRunTimeException {
+		try {
+			return findWhere("PROVIDER_ID = ? AND TRUNC(ISSUE_DT) = TRUNC(?) ORDER BY CASE_NUM, INDV_ID, BENEFIT_MONTH", providerId,
+					authorizationDt);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 public class VBiLiheapPayeeDAO extends VBiLiheapPayeeGenDAO {
 	@SuppressWarnings("rawtypes")
@@ -145,5 +146,16 @@ public class VBiLiheapPayeeDAO extends VBiLiheapPayeeGenDAO {
 			param.add(Long.valueOf(value));
 		}
 		return placeholders.toString();
+	}
+
+	/**
+	 * LIHEAP (PROGRAM_CD 'LI') payee rows of the case, by issue date: T1_CASE_NUM = ? (values: caseNum as text).
+	 */
+	public VBiLiheapPayeeCargo[] getVBiLiheapPayeeDetailByCaseNum(int maxRows, String caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_CASE_NUM = ? AND PROGRAM_CD = 'LI' ORDER BY ISSUE_DT, T1_BENEFIT_NUM", toLong(caseNum));
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
 	}
 }

@@ -20,6 +20,7 @@ import java.sql.Timestamp;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import java.text.SimpleDateFormat;
 import java.util.Iterator;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 // DAO that assembles where clauses and searches for benefit, payment and warrant link
 // records, returning them as cargo arrays.
@@ -5083,4 +5084,40 @@ throws GenericRunTimeException {
     	          throw new GenericRunTimeException(e.getMessage(), e);
     	  }		
     }   
+
+	/**
+	 * The CCAP provider service sequence numbers of the provider and case warranted in the calendar year, latest payment
+	 * first, as findPrvSeqNumByCaseProviderId for 1 January to 31 December (values: provider id, case number, year).
+	 */
+	public VBiWarrantDetailCargo[] getPrvSeqNumbyCase(int maxRows, Long providerId, Long caseNum, Integer year) throws GenericRunTimeException {
+		VBiWarrantDetailCargo cargo = new VBiWarrantDetailCargo();
+		cargo.setT1ProviderId(providerId.longValue());
+		cargo.setCaseNum(caseNum.longValue());
+		cargo.setPaymentBeginDt(Timestamp.valueOf(year + "-01-01 00:00:00"));
+		cargo.setPaymentEndDt(Timestamp.valueOf(year + "-12-31 00:00:00"));
+		return findPrvSeqNumByCaseProviderId(maxRows, cargo);
+	}
+
+	/**
+	 * The case's CCAP warrant rows issued in the month of the benefit month, as findByCaseNumCCAP (values: case number,
+	 * benefit month).
+	 */
+	public VBiWarrantDetailCargo[] getVBiWarrantDetailCaseNum(int maxRows, Long caseNum, Timestamp benefitMonth) throws GenericRunTimeException {
+		VBiWarrantDetailCargo cargo = new VBiWarrantDetailCargo();
+		cargo.setCaseNum(caseNum.longValue());
+		cargo.setT1IssueDt(benefitMonth);
+		return findByCaseNumCCAP(maxRows, cargo);
+	}
+
+	/**
+	 * The provider's warrant rows of the authorization date: T3_PROVIDER_ID = ? and AUTHORIZATION_DT on the day, by CASE_NUM
+	 * and T1_INDV_ID (values: provider id, authorization date).
+	 */
+	public VBiWarrantDetailCargo[] getVBiWarrantDetailProviderId(int maxRows, Long providerId, Timestamp authorizationDt) throws GenericRunTimeException {
+		try {
+			return findWhere("T3_PROVIDER_ID = ? AND TRUNC(AUTHORIZATION_DT) = TRUNC(?) ORDER BY CASE_NUM, T1_INDV_ID", providerId, authorizationDt);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -3236,4 +3236,22 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
      throw new GenericRunTimeException(e.getMessage(), e);
    }
  }
+
+	/**
+	 * Current claims (T1_CURRENT_IND = 'A', T1_DELETE_SW = 'N') where T2_CASE_NUM = ?, T2_EDG_NUM = ? and T1_STATUS_CD
+	 * is one of the codes (values: case number, EDG number, comma separated quoted status codes).
+	 */
+	public VBvClaimCargo[] getBvClaimByCaseNumEdgNumstatusCd(int maxRows, Long caseNum, Long edgNum, String statusCds)
+			throws GenericRunTimeException {
+		try {
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			params.add(edgNum);
+			String codes = inList(params, statusCds);
+			return findWhere("T2_CASE_NUM = ? AND T2_EDG_NUM = ? AND T1_CURRENT_IND = 'A' AND T1_DELETE_SW = 'N' AND T1_STATUS_CD IN ("
+					+ codes + ") ORDER BY T1_CLAIM_ID", params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -304,4 +304,16 @@ public class VCiIndvDetailsDAO extends VCiIndvDetailsGenDAO  {
 
 	
 	
+
+	/**
+	 * The individual's details: MEMBER_ID = ? (values: indvId; the code names no member type for "CS only", so the type is
+	 * not filtered).
+	 */
+	public VCiIndvDetailsCargo[] getOnlyCsIndvByIndvId(int maxRows, long indvId) throws GenericRunTimeException {
+		try {
+			return findWhere("MEMBER_ID = ?", indvId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * Finders over the eligibility-by-individual view, plus one finder that runs its own join.
@@ -263,4 +264,42 @@ public class VCoEligIndvAgeTypeAssistDAO extends VCoEligIndvAgeTypeAssistGenDAO{
 		 		    	}
 		}
 	
+
+		/**
+		 * Eligible children (PART_STATUS_CD 'EC', AGE_IN_MONTHS under 216) of the case on TANF assistance (TOA 'TP01'):
+		 * CASE_NUM = ? (values: caseNum), by individual.
+		 */
+		public VCoEligIndvAgeTypeAssistCargo[] getChildrenRecievingTanfBen(int maxRows, long caseNum) throws GenericRunTimeException
+		{
+			try {
+				return findWhere("CASE_NUM = ? AND TYPE_OF_ASSISTANCE_CD = 'TP01' AND PART_STATUS_CD = 'EC' AND AGE_IN_MONTHS < 216 ORDER BY INDV_ID",
+						caseNum);
+			}
+			catch (CheckedApplicationException e) {
+				throw new GenericRunTimeException(e.getMessage(), e);
+			}
+		}
+
+		/**
+		 * Rows of the case with assistance TP09 or TP01 and part status EC, as findByAssitanceTypeAndAge selects them
+		 * without the age window: CASE_NUM = ? (values: caseNum).
+		 */
+		public VCoEligIndvAgeTypeAssistCargo[] getVCoEligCargoForEligibleCase(int maxRows, long caseNum) throws GenericRunTimeException
+		{
+			try {
+				return findWhere("CASE_NUM = ? AND TYPE_OF_ASSISTANCE_CD IN ('TP09', 'TP01') AND PART_STATUS_CD = 'EC' ORDER BY INDV_ID", caseNum);
+			}
+			catch (CheckedApplicationException e) {
+				throw new GenericRunTimeException(e.getMessage(), e);
+			}
+		}
+
+		/**
+		 * Eligible children of the case across all authorized segments, without the age window (values: caseNum); as
+		 * findByAssitanceTypeAndAgeAllSegments.
+		 */
+		public VCoEligIndvAgeTypeAssistCargo[] getVCoEligCargoForEligibleCaseAllSegments(int maxRows, long caseNum) throws GenericRunTimeException
+		{
+			return findByAssitanceTypeAndAgeAllSegments(maxRows, caseNum, 0, 0);
+		}
 }

@@ -3341,4 +3341,24 @@ public class VCoRequestDAO extends VCoRequestGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The provider's requests not cancelled (PROVIDER_ID = ?, PENDING_TRIG_SW not 'C'), of the criteria's program when
+	 * it names one, the latest first (values: provider id, the criteria cargo's programCd).
+	 */
+	public VCoRequestCargo[] getPmProviderNoticeDetailsByID(int maxRows, Long providerId, VCoRequestCargo criteria) throws GenericRunTimeException {
+		try {
+			List<Object> params = new ArrayList<Object>();
+			params.add(providerId);
+			StringBuilder condition = new StringBuilder("PROVIDER_ID = ? AND NVL(PENDING_TRIG_SW, ' ') <> 'C'");
+			if (criteria != null && isSet(criteria.getProgramCd())) {
+				condition.append(" AND PROGRAM_CD = ?");
+				params.add(criteria.getProgramCd().trim());
+			}
+			condition.append(" ORDER BY GENERATE_DT DESC");
+			return findWhere(condition.toString(), params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -65,4 +65,14 @@ public class VDcAbsentParentDAO
          }
       }
     
+
+    /**
+     * Absent parents of the child on the case (values: caseNum, childIndvId); as findByCaseNumandChildIndvId.
+     */
+    public VDcAbsentParentCargo[] getAbsentParentForChild(int maxRows, long caseNum, long childIndvId) throws GenericRunTimeException {
+        VDcAbsentParentCargo cargo = new VDcAbsentParentCargo();
+        cargo.setCaseNum(caseNum);
+        cargo.setT4ChildIndvId(String.valueOf(childIndvId));
+        return findByCaseNumandChildIndvId(maxRows, cargo);
+    }
 }

@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * DAO class definition for Cargo : VDcCaseIndividualsCargo
@@ -770,4 +771,20 @@ public class VDcCaseIndividualsDAO extends VDcCaseIndividualsGenDAO {
 		}
 	}
     
+
+	/**
+	 * The active, living members of the case: T1_CASE_NUM = ?, ACTIVE_IN_CASE_SW = 'Y' and DEATH_DT IS NULL, as
+	 * findByCaseNumActiveInCaseIndv selects them (values: case number).
+	 */
+	public VDcCaseIndividualsCargo[] getActiveInCaseIndvByCase(int maxRows, Long caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("T1_CASE_NUM = ? AND ACTIVE_IN_CASE_SW = 'Y' AND DEATH_DT IS NULL ORDER BY T2_INDV_ID", caseNum);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1193,4 +1193,48 @@ public class VDcCaseIndvDetailsDAO extends VDcCaseIndvDetailsGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The individual's open rows (EFF_END_DT IS NULL) on the case: CASE_NUM = ? and T1_INDV_ID = ? (values: case
+	 * number, individual id).
+	 */
+	public VDcCaseIndvDetailsCargo[] getDcCaseIndvDetailsByIndv(int maxRows, Long caseNum, Long indvId) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND T1_INDV_ID = ? AND EFF_END_DT IS NULL ORDER BY EFF_BEGIN_DT DESC", caseNum, indvId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The case's open rows (EFF_END_DT IS NULL) of the joint owners (JO_INDV_ID) of current joint ownership rows
+	 * (DC_JOINT_OWNERSHIP: HIST_NAV_IND IN ('S', 'P'), VOID_SW not 'Y') of the case's individuals (values: case
+	 * number).
+	 */
+	public VDcCaseIndvDetailsCargo[] getDcJointOwnership(int maxRows, Long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND EFF_END_DT IS NULL AND T1_INDV_ID IN (SELECT J.JO_INDV_ID FROM DC_JOINT_OWNERSHIP J,"
+					+ " DC_CASE_INDIVIDUAL C WHERE C.CASE_NUM = ? AND J.INDV_ID = C.INDV_ID AND J.HIST_NAV_IND IN ('S', 'P')"
+					+ " AND NVL(J.VOID_SW, 'N') <> 'Y') ORDER BY T1_INDV_ID", caseNum, caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The case's active open rows (ACTIVE_IN_CASE_SW = 'Y', EFF_END_DT IS NULL) of the individuals eligible
+	 * (PART_STATUS_CD IN ('EA', 'EC')) in the case's open authorized SNAP eligibility (ED_ELIGIBILITY: PROGRAM_CD = 'FS',
+	 * CURRENT_ELIG_IND = 'A', DELETE_SW = 'N', PAYMENT_END_DT IS NULL) (values: case number).
+	 */
+	public VDcCaseIndvDetailsCargo[] getSnapParticipantDetails(int maxRows, Long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere("CASE_NUM = ? AND ACTIVE_IN_CASE_SW = 'Y' AND EFF_END_DT IS NULL AND T1_INDV_ID IN (SELECT I.INDV_ID"
+					+ " FROM ED_INDV_ELIGIBILITY I INNER JOIN ED_ELIGIBILITY E ON (I.CASE_NUM = E.CASE_NUM AND I.EDG_TRACE_ID = E.EDG_TRACE_ID)"
+					+ " WHERE E.CASE_NUM = ? AND E.PROGRAM_CD = 'FS' AND E.CURRENT_ELIG_IND = 'A' AND E.DELETE_SW = 'N'"
+					+ " AND E.PAYMENT_END_DT IS NULL AND I.PART_STATUS_CD IN ('EA', 'EC')) ORDER BY HEAD_OF_HOUSEHOLD_SW DESC, DOB_DT",
+					caseNum, caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -14,6 +14,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Custom methods for VDcIndvCaseHoh
@@ -161,4 +163,23 @@ public class VDcIndvCaseHohDAO extends VDcIndvCaseHohGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
     }
+
+	/**
+	 * The current heads of household of the cases, as findByCaseNumHOH reads one case: T1_CASE_NUM IN (...) and HOH_END_DT
+	 * empty, by T1_CASE_NUM and latest HOH_BEGIN_DT first (the caller keeps the first row of each case) (values: case
+	 * numbers).
+	 */
+	public VDcIndvCaseHohCargo[] getHoHIndividuals(int maxRows, long[] caseNumbers) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			String cases = inList(caseNumbers, params);
+			return findWhere("T1_CASE_NUM IN (" + cases + ") AND HOH_END_DT IS NULL ORDER BY T1_CASE_NUM, HOH_BEGIN_DT DESC", params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -2309,4 +2309,20 @@ public class VEdEligibilityIndvDAO extends VEdEligibilityIndvGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Active approved individuals of the case's EDGs (comma separated EDG numbers): T1_CASE_NUM = ? AND EDG_NUM IN (...)
+	 * (values: edgNums, caseNum), by EDG and individual.
+	 */
+	public VEdEligibilityIndvCargo[] getAllIndividualsDueForReview(int maxRows, String edgNums, long caseNum) throws GenericRunTimeException {
+		try {
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(caseNum));
+			String edgs = inList(params, edgNums);
+			return findWhere("T1_CASE_NUM = ? AND EDG_NUM IN (" + edgs + ") AND " + ACTIVE_APPROVED + " ORDER BY EDG_NUM, INDV_ID",
+					params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -101,4 +101,19 @@ public class VHeAppealProgramDAO extends VHeAppealProgramGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Program rows of the appeal on the case: APPEAL_ID = ? AND CASE_NUM = ? (values: appealId, caseNum as text).
+	 */
+	public VHeAppealProgramCargo[] getAppealDetails(int maxRows, long appealId, String caseNum) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("APPEAL_ID = ? AND CASE_NUM = ?", appealId, toLong(caseNum));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

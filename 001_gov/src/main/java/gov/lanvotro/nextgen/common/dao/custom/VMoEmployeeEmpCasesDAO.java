@@ -24,6 +24,7 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * DAO layer for V_MO_EMPLOYEE_EMP_CASES
@@ -367,6 +368,7 @@ public class VMoEmployeeEmpCasesDAO
                     .append(")").
                     append(" AND (EFF_END_DT >= ").append(" (").append(DateFormatter.getDateForWhereClauseAnsi(assignDate)).append(") OR EFF_END_DT")
                     .append(" IS NULL)").append(" ORDER BY PROGRAM_CD, EDG_NUM").toString();
+            map.put("CASE_NUM", caseNum);
             map.put("READY_WHERE_CLAUSE", strQry);
             return getReturnCargo(map);
         } catch (Exception e) {
@@ -1372,4 +1374,21 @@ public class VMoEmployeeEmpCasesDAO
   }   
    
 
+    /**
+     * The workers assigned today to the listed EDGs of the case, as findByCaseEdgnumbers reads them for a date: CASE_NUM = ?,
+     * EDG_NUM in the list, ASSIGN_BEGIN_DT and EFF_BEGIN_DT <= SYSDATE, ASSIGN_END_DT and EFF_END_DT empty or not before
+     * today, by PROGRAM_CD and EDG_NUM (values: case number, comma-separated EDG numbers).
+     */
+    public VMoEmployeeEmpCasesCargo[] getEdgEmployeeContacts(int maxRows, Long caseNum, String edgNums) throws GenericRunTimeException {
+        try {
+            List<Object> params = new ArrayList<Object>();
+            params.add(caseNum);
+            String edgs = inList(params, edgNums);
+            return findWhere("CASE_NUM = ? AND EDG_NUM IN (" + edgs + ") AND ASSIGN_BEGIN_DT <= SYSDATE"
+                    + " AND (ASSIGN_END_DT IS NULL OR ASSIGN_END_DT >= TRUNC(SYSDATE)) AND EFF_BEGIN_DT <= SYSDATE"
+                    + " AND (EFF_END_DT IS NULL OR EFF_END_DT >= TRUNC(SYSDATE)) ORDER BY PROGRAM_CD, EDG_NUM", params.toArray());
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -276,4 +276,28 @@ public class VMoEmployeeOfficeDAO  extends VMoEmployeeOfficeGenDAO{
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Office rows of the workers assigned to the case: EMP_ID IN (SELECT EMP_ID FROM MO_EMPLOYEE_CASES WHERE CASE_NUM = ?
+	 * AND ASSIGN_END_DT IS NULL), current office row first (values: case number).
+	 */
+	public VMoEmployeeOfficeCargo[] getCaseWorkerOfficeName(int maxRows, Long caseNum) throws GenericRunTimeException {
+		try {
+			return findWhere("EMP_ID IN (SELECT EMP_ID FROM MO_EMPLOYEE_CASES WHERE CASE_NUM = ? AND ASSIGN_END_DT IS NULL)" + CURRENT_FIRST,
+					caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Office rows where EMP_ID = ?, current office row first (values: employee id).
+	 */
+	public VMoEmployeeOfficeCargo[] getEmployeeInformation(int maxRows, Long empId) throws GenericRunTimeException {
+		try {
+			return findWhere("EMP_ID = ?" + CURRENT_FIRST, empId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -99,4 +99,26 @@ public class VPmProvPayrollDAO extends VPmProvPayrollGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows where T1_PROVIDER_ID = ? and PROVIDER_SERVICE_SEQ_NUM = ? (values: provider id, service sequence).
+	 */
+	public VPmProvPayrollCargo[] getPmProviderServicesDet(int maxRows, Long providerId, Long providerServiceSeqNum) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_PROVIDER_ID = ? AND PROVIDER_SERVICE_SEQ_NUM = ?", providerId, providerServiceSeqNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows where T1_PROVIDER_ID = ?, the latest service first (values: provider id).
+	 */
+	public VPmProvPayrollCargo[] getPmProviderServicesProviderDetails(int maxRows, Long providerId) throws GenericRunTimeException {
+		try {
+			return findWhere("T1_PROVIDER_ID = ? ORDER BY SERVICE_BEGIN_DT DESC, PROVIDER_SERVICE_SEQ_NUM DESC", providerId);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

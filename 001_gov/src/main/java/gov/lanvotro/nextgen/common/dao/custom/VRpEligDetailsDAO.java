@@ -8,6 +8,8 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
+import gov.lanvotro.nextgen.common.cargo.custom.COCorrespondence;
+import java.util.Map;
 
 /**
  * DAO of V_RP_ELIG_DETAILS: the finders its callers select by name.
@@ -402,6 +404,120 @@ public class VRpEligDetailsDAO extends VRpEligDetailsGenDAO
 		{
 			return findWhere("T1_CASE_NUM = ? AND EDG_NUM = ? AND CG_STATUS_CD = 'AP' AND " + PAYMENT_COVERS + " ORDER BY INDV_ID",
 					cargo.getT1CaseNum(), cargo.getEdgNum(), cargo.getPaymentBegDt(), cargo.getPaymentEndDt());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The eligibility view rows of the EDGs of the correspondence's notice of decision: T1_CASE_NUM = ? and T1_EDG_TRACE_ID
+	 * among the CO_NOD_REQUEST_DETAIL rows of CO_REQ_SEQ = ?, by EDG_NUM, trace id and INDV_ID (values: case number,
+	 * correspondence request sequence).
+	 */
+	public VRpEligDetailsCargo[] findByCaseNumCoReqSeq(int maxRows, Long caseNum, Long coReqSeq) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere(OF_NOD_REQUEST + " ORDER BY EDG_NUM, T1_EDG_TRACE_ID, INDV_ID", caseNum, coReqSeq);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The denied (CG_STATUS_CD = 'DN') eligibility view rows of the EDGs of the correspondence's notice of decision, as
+	 * findByCaseNumCoReqSeq (values: the correspondence's case number and request sequence; the disposition map narrows
+	 * nothing).
+	 */
+	public VRpEligDetailsCargo[] getEligiblityDenialView(int maxRows, COCorrespondence co, Map<?, ?> dispositionMap) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere(OF_NOD_REQUEST + " AND CG_STATUS_CD = 'DN' ORDER BY EDG_NUM, T1_EDG_TRACE_ID, INDV_ID",
+					toLong(co.getCaseAppNumber()), Long.valueOf(co.getCoReqSeq()));
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	private static final String OF_NOD_REQUEST = "T1_CASE_NUM = ? AND T1_EDG_TRACE_ID IN (SELECT D.EDG_TRACE_ID FROM CO_NOD_REQUEST_DETAIL D"
+			+ " WHERE D.CO_REQ_SEQ = ?)";
+
+	/**
+	 * The listed individuals' authorized (CURRENT_ELIG_IND = 'A') rows of the programs in effect on the date:
+	 * T1_CASE_NUM = ?, PROGRAM_CD and INDV_ID in the lists, PAYMENT_BEG_DT <= date and PAYMENT_END_DT empty or >= date,
+	 * by INDV_ID (values: case number, quoted program code list, quoted individual id list, date).
+	 */
+	public VRpEligDetailsCargo[] getActiveMedicaidIndividuals(int maxRows, Long caseNum, String programCds, String indvIds, Timestamp asOf)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			String programs = inList(params, programCds);
+			String indvs = inList(params, indvIds);
+			params.add(asOf);
+			params.add(asOf);
+			return findWhere("T1_CASE_NUM = ? AND PROGRAM_CD IN (" + programs + ") AND INDV_ID IN (" + indvs + ")"
+					+ " AND CURRENT_ELIG_IND = 'A' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT IS NULL OR PAYMENT_END_DT >= ?)"
+					+ " ORDER BY INDV_ID, PAYMENT_BEG_DT DESC", params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The listed individuals' rows of the EDG and program from the runs before the given EDBC run, latest run first (the
+	 * caller keeps the rows of the first run date): T1_CASE_NUM = ?, EDG_NUM = ?, PROGRAM_CD = ?, INDV_ID in the list,
+	 * EDBC_RUN_DT < ? (values: case number, EDG number, program code, quoted individual id list, EDBC run date).
+	 */
+	public VRpEligDetailsCargo[] getLastRunRecordsForIndvs(int maxRows, Long caseNum, String edgNum, String programCd, String indvIds,
+			Timestamp edbcRunDate) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			params.add(toLong(edgNum));
+			params.add(programCd);
+			String indvs = inList(params, indvIds);
+			params.add(edbcRunDate);
+			return findWhere("T1_CASE_NUM = ? AND EDG_NUM = ? AND PROGRAM_CD = ? AND INDV_ID IN (" + indvs + ") AND EDBC_RUN_DT < ?"
+					+ " ORDER BY EDBC_RUN_DT DESC, INDV_ID", params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+
+	/**
+	 * The listed individuals' authorized (CURRENT_ELIG_IND = 'A') rows of the case's EDG whose payment period ended on the
+	 * date: T1_CASE_NUM = ?, EDG_NUM = ?, INDV_ID in the list, PAYMENT_END_DT on that day, by INDV_ID and latest EDBC run
+	 * first (values: case number, EDG number, individual id list, payment end date).
+	 */
+	public VRpEligDetailsCargo[] getPreviouslyEdgActiveIndv(int maxRows, Long caseNum, Long edgNum, String indvIds, Timestamp paymentEndDt)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			params.add(edgNum);
+			String indvs = inList(params, indvIds);
+			params.add(paymentEndDt);
+			return findWhere("T1_CASE_NUM = ? AND EDG_NUM = ? AND INDV_ID IN (" + indvs + ") AND CURRENT_ELIG_IND = 'A'"
+					+ " AND TRUNC(PAYMENT_END_DT) = TRUNC(?) ORDER BY INDV_ID, EDBC_RUN_DT DESC", params.toArray());
 		}
 		catch (CheckedApplicationException e)
 		{

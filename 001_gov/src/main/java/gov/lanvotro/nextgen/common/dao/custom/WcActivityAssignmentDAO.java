@@ -970,4 +970,16 @@ public WcActivityAssignmentCargo[] findFutureActivities (int maxRows,
 			}
 		}
 
+	/**
+	 * Assignments of the individual to the activity, the latest begin first: INDV_ID = ? AND ACTIVITY_CD = ? (values:
+	 * indvId, activityCd).
+	 */
+	public WcActivityAssignmentCargo[] getWcActivityAssignment(int maxRows, long indvId, String activityCd) throws GenericRunTimeException {
+		try {
+			return findWhere("INDV_ID = ? AND ACTIVITY_CD = ? ORDER BY ACTIVITY_BEGIN_DT DESC, ACTIVITY_ASSIGNMENT_SEQ_NUM DESC", indvId,
+					activityCd);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -413,4 +413,13 @@ public class WcEmpPlanDAO extends WcEmpPlanGenDAO
 			throw new GenericRunTimeException(e.getMessage(),e);
 		}
   }
- }
+ 
+
+  /**
+   * The individual's employment plans, latest enrollment month first, as findByIndvId (values: individual id).
+   */
+  public WcEmpPlanCargo[] getTANFGoodCause(int maxRows, Long indvId) throws GenericRunTimeException
+  {
+    return findByIndvId(maxRows, indvId.longValue());
+  }
+}

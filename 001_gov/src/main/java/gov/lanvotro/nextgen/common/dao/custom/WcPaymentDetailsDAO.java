@@ -239,4 +239,15 @@ public class WcPaymentDetailsDAO extends WcPaymentDetailsGenDAO {
       throw new GenericRunTimeException(e.getMessage(), e);
     }
   }
+
+    /**
+     * Rows where INDV_ID = ? and PAYMENT_DETAILS_SEQ_NUM = ? (values: individual id, payment sequence).
+     */
+    public WcPaymentDetailsCargo[] getWcPaymentDetails(int maxRows, Long indvId, Long paymentSeqNum) throws GenericRunTimeException {
+        try {
+            return findWhere("INDV_ID = ? AND PAYMENT_DETAILS_SEQ_NUM = ?", indvId, paymentSeqNum);
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

@@ -4,13 +4,13 @@ import gov.lanvotro.nextgen.common.cargo.custom.In1099FiscalSendCargo;
 import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 
 /**
- * DAO of the table IN1099_FISCAL_SEND (history type 0, key ROWID).
+ * DAO of the table IN_1099_FISCAL_SEND (history type 0, key ROWID).
  */
 public class In1099FiscalSendGenDAO extends FwTableDAO<In1099FiscalSendCargo>
 {
 	public In1099FiscalSendGenDAO()
 	{
-		super(In1099FiscalSendCargo.class, "IN1099_FISCAL_SEND", 0,
+		super(In1099FiscalSendCargo.class, "IN_1099_FISCAL_SEND", 0,
 				new String[] {  },
 				new String[] { "B_FIRST_PAYEE_NAME", "B_FOREIGN_CNTRY_IND", "B_NAME_CNTRL", "B_PAY_AMT1", "B_PAY_AMT2",
 						"B_PAY_AMT3", "B_PAY_AMT4", "B_PAY_AMT5", "B_PAY_AMT6", "B_PAY_AMT7", "B_PAY_AMT8",

@@ -212,4 +212,21 @@ public class BvMaPremiumPymtDtlsDAO extends BvMaPremiumPymtDtlsGenDAO
     }
   }
 
+  /**
+   * The rows of findPaymentsByIndvIdCaseBenMonth (the same rule: INDV_ID = ?, CASE_NUM = ?, BENEFIT_MONTH = ? and
+   * DELETE_SW null or 'N'; values: individual id, case number, benefit month).
+   */
+  public BvMaPremiumPymtDtlsCargo[] findIfPremiumPaidByMonth( int maxRows, Long indvId, Long caseNum, Timestamp benMonth) throws GenericRunTimeException
+  {
+    return findPaymentsByIndvIdCaseBenMonth(maxRows, indvId.longValue(), caseNum.longValue(), benMonth);
+  }
+
+  /**
+   * The rows of findPaymentsByIndvIdCase (the same rule: INDV_ID in the list, CASE_NUM = ? and DELETE_SW null or 'N',
+   * the latest payment first; values: comma separated individual ids, case number).
+   */
+  public BvMaPremiumPymtDtlsCargo[] getMaPremiumDetails( int maxRows, String indvIds, Long caseNum) throws GenericRunTimeException
+  {
+    return findPaymentsByIndvIdCase(maxRows, indvIds, caseNum.longValue());
+  }
 }

@@ -4310,4 +4310,21 @@ cargo.getIndvId()+" AND PROG_CD ='"
     public DcCaseProgramIndvCargo[] findByCaseNum(int maxRows, DcCaseProgramIndvCargo cargo) throws GenericRunTimeException {
         return findByCaseNum(maxRows, cargo.getCaseNum());
     }
+
+    /**
+     * Current rows (HIST_NAV_IND IN ('S', 'P')) where CASE_NUM = ?, INDV_ID = ? and PROG_CD = ? (values: case number,
+     * individual id, program code).
+     */
+    public DcCaseProgramIndvCargo[] getDcCaseProgramIndv(int maxRows, Long caseNum, Long indvId, String programCd) throws GenericRunTimeException
+    {
+        try
+        {
+            return findWhere("CASE_NUM = ? AND INDV_ID = ? AND PROG_CD = ? AND HIST_NAV_IND IN ('S', 'P') ORDER BY EFF_BEGIN_DT DESC",
+                    caseNum, indvId, programCd);
+        }
+        catch (CheckedApplicationException e)
+        {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

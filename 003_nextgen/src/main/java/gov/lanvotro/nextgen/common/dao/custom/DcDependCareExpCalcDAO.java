@@ -196,4 +196,12 @@ public class DcDependCareExpCalcDAO extends DcDependCareExpCalcGenDAO {
       }
     }
 
+    /**
+     * Calculations of the individual's expense with the sequence number that begin in the month of the date (values:
+     * indvId, sequenceNum, month); as findByIndvIDSequenceNumAndMonthNotice.
+     */
+    public DcDependCareExpCalcCargo[] getDependCareExpenseAmount(int maxRows, long indvId, long sequenceNum, Timestamp month)
+            throws GenericRunTimeException {
+        return findByIndvIDSequenceNumAndMonthNotice(maxRows, indvId, sequenceNum, month);
+    }
 }

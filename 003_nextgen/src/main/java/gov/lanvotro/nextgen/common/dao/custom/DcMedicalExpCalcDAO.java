@@ -208,4 +208,12 @@ public class DcMedicalExpCalcDAO extends DcMedicalExpCalcGenDAO {
 					}
 	}
 
+	/**
+	 * Calculations of the individual's medical expense with the sequence number that begin in the month of the date, as
+	 * findByIndvIDSequenceNumAndMonthNotice (values: individual id, sequence number, month).
+	 */
+	public DcMedicalExpCalcCargo[] getMedicalExpenseAmount(int maxRows, Long indvId, Long sequenceNum, Timestamp month)
+			throws GenericRunTimeException {
+		return findByIndvIDSequenceNumAndMonthNotice(maxRows, indvId.longValue(), sequenceNum.longValue(), month);
+	}
 }

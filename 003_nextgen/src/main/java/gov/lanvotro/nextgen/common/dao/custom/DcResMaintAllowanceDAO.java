@@ -613,4 +613,11 @@ public class DcResMaintAllowanceDAO extends DcResMaintAllowanceGenDAO {
       throw new GenericRunTimeException(e.getMessage(), e);
     }
   }
+
+  /**
+   * Rows of the individual in effect on the reference date (values: indvId, refDate); as findByIndvIDForNotice.
+   */
+  public DcResMaintAllowanceCargo[] getDcResMaintAllowance(int maxRows, long indvId, String refDate) throws GenericRunTimeException {
+    return findByIndvIDForNotice(maxRows, indvId, refDate);
+  }
 }

@@ -137,4 +137,22 @@ public class DcShelterExpenseCalcDAO extends DcShelterExpenseCalcGenDAO {
     		throw new GenericRunTimeException(e.getMessage(), e);
     	}
     }
+
+	/**
+	 * Calculated amounts of the individual's shelter expense (INDV_ID = ?, SEQUENCE_NUM = ?) that begin on or before the
+	 * month, the latest first (values: individual id, expense sequence, month).
+	 */
+	public DcShelterExpenseCalcCargo[] getShelterExpenseAmount(int maxRows, Long indvId, Integer sequenceNum, Timestamp currentMonth)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? AND SEQUENCE_NUM = ? AND EXP_BEGIN_DT <= ? ORDER BY EXP_BEGIN_DT DESC", indvId,
+					Long.valueOf(sequenceNum.longValue()), currentMonth);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -157,4 +157,13 @@ public class DcSupportExpCalcDAO extends DcSupportExpCalcGenDAO {
 			}
 		}
 	
+
+	/**
+	 * Calculations of the individual's expense with the sequence number that begin in the month of the date (values:
+	 * indvId, sequenceNum, month); as findByIndvIDSequenceNumAndMonthNotice.
+	 */
+	public DcSupportExpCalcCargo[] getSupportExpenseAmount(int maxRows, long indvId, long sequenceNum, Timestamp month)
+			throws GenericRunTimeException {
+		return findByIndvIDSequenceNumAndMonthNotice(maxRows, indvId, sequenceNum, month);
+	}
 }//end of DcSupportExpCalcDAO.java

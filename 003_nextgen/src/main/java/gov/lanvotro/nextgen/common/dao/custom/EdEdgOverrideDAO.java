@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 public class EdEdgOverrideDAO extends EdEdgOverrideGenDAO {
 	
@@ -250,4 +251,21 @@ public class EdEdgOverrideDAO extends EdEdgOverrideGenDAO {
 		}
 	}
 
+	/**
+	 * Override rows where CASE_NUM = ? and EDG_NUM is in the list (values: case number, comma separated EDG numbers).
+	 */
+	public EdEdgOverrideCargo[] getOverrideReasonsForSnapTanf(int maxRows, Long caseNum, String edgNums) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			String edgs = inList(params, edgNums);
+			return findWhere("CASE_NUM = ? AND EDG_NUM IN (" + edgs + ") ORDER BY EDG_NUM, EDG_TRACE_ID", params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

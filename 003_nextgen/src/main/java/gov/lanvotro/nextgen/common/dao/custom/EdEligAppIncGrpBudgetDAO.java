@@ -9,6 +9,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import com.priritra.common.objects.framework.CheckedApplicationException;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
 
 public class EdEligAppIncGrpBudgetDAO extends EdEligAppIncGrpBudgetGenDAO 
 {
@@ -54,4 +57,28 @@ public class EdEligAppIncGrpBudgetDAO extends EdEligAppIncGrpBudgetGenDAO
             throw new GenericRunTimeException(e.getMessage(), e);
         }
     }
+
+	/**
+	 * Rows of the pending TANF and the pending or processed FS eligibility of the case run on the EDBC run date: joined to
+	 * ED_ELIGIBILITY B on CASE_NUM and EDG_TRACE_ID, B.CASE_NUM = ?, B.DELETE_SW = 'N', (B.PROGRAM_CD = 'TF' and
+	 * B.CURRENT_ELIG_IND = 'P') or (B.PROGRAM_CD = 'FS' and B.CURRENT_ELIG_IND in ('T', 'P')), B.EDBC_RUN_DT = ?
+	 * (values: case number, EDBC run date), as the FS budget reads its own.
+	 */
+	public EdEligAppIncGrpBudgetCargo[] findByProcTanfAndUnProcFS(int maxRows, Long caseNum, Timestamp tsEDBCRunDt) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(caseNum);
+			params.add(tsEDBCRunDt);
+			return getCargoArray("SELECT A.* FROM ED_ELIG_APP_INC_GRP_BUDGET A, ED_ELIGIBILITY B WHERE B.CASE_NUM = ? AND A.CASE_NUM = B.CASE_NUM"
+					+ " AND A.EDG_TRACE_ID = B.EDG_TRACE_ID AND B.DELETE_SW = 'N'"
+					+ " AND ((B.PROGRAM_CD = 'TF' AND B.CURRENT_ELIG_IND = 'P') OR (B.PROGRAM_CD = 'FS' AND B.CURRENT_ELIG_IND IN ('T', 'P')))"
+					+ " AND B.EDBC_RUN_DT = ?", params, EdEligAppIncGrpBudgetCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

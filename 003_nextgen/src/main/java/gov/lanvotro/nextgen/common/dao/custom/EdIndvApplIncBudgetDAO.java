@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.priritra.common.objects.framework.CheckedApplicationException;
 
 /**
  * EdIndvApplIncBudgetDAO is the custom Data Access Object that extends EdIndvApplIncBudgetGenDAO class.
@@ -253,5 +254,26 @@ public class EdIndvApplIncBudgetDAO extends EdIndvApplIncBudgetGenDAO {
 	    } catch(Exception e) {
 		    throw new GenericRunTimeException( e.getMessage(), e);
 	    }
+	}
+
+	/**
+	 * Rows of the pending TANF and the pending or processed FS eligibility of the case run on the EDBC run date
+	 * (ED_ELIGIBILITY with the same CASE_NUM and EDG_TRACE_ID, DELETE_SW = 'N', (PROGRAM_CD = 'TF' and CURRENT_ELIG_IND = 'P')
+	 * or (PROGRAM_CD = 'FS' and CURRENT_ELIG_IND in ('T', 'P')), EDBC_RUN_DT = the run day) (values: case number, EDBC run date),
+	 * as the FS budget reads its own.
+	 */
+	public EdIndvApplIncBudgetCargo[] findByProcTanfAndUnProcFS(int maxRows, Long caseNum, Timestamp tsEDBCRunDt) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (SELECT B.EDG_TRACE_ID FROM ED_ELIGIBILITY B WHERE B.CASE_NUM = ?"
+					+ " AND B.DELETE_SW = 'N' AND ((B.PROGRAM_CD = 'TF' AND B.CURRENT_ELIG_IND = 'P')"
+					+ " OR (B.PROGRAM_CD = 'FS' AND B.CURRENT_ELIG_IND IN ('T', 'P'))) AND B.EDBC_RUN_DT = TRUNC(?)) ORDER BY EDG_TRACE_ID",
+					caseNum, caseNum, tsEDBCRunDt);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
 	}
 }

@@ -238,4 +238,17 @@ public class EdIndvCountersDAO extends EdIndvCountersGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The TLP counters of the eligibility, by the rule of findTLPforCase: COUNTER_TYPE_CD = 'TLP', DI_IND other than 'N',
+	 * CASE_NUM and EDG_TRACE_ID of the eligibility cargo, by INDV_ID (values: caseNum, edgTraceId of the eligibility).
+	 */
+	public EdIndvCountersCargo[] getEdIndvCountersCargos(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException {
+		try {
+			return findWhere("COUNTER_TYPE_CD = 'TLP' AND DI_IND <> 'N' AND CASE_NUM = ? AND EDG_TRACE_ID = ? ORDER BY INDV_ID",
+					Long.valueOf(cargo.getCaseNum()), Long.valueOf(cargo.getEdgTraceId()));
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

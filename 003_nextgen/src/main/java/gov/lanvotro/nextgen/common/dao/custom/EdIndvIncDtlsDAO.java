@@ -480,5 +480,11 @@ public class EdIndvIncDtlsDAO extends EdIndvIncDtlsGenDAO {
          }
      }
 
-
+    /**
+     * The income details of the case's listed traces, as findByCaseEdgTraceNCH001 (values: case number, comma-separated
+     * trace ids).
+     */
+    public EdIndvIncDtlsCargo[] getIncomeDetailsNCH001(int maxRows, Long caseNum, String edgTraceIds) throws GenericRunTimeException {
+        return findByCaseEdgTraceNCH001(maxRows, edgTraceIds, caseNum.longValue());
+    }
 }

@@ -215,4 +215,11 @@ public class HeRestoreBenefitsDAO extends HeRestoreBenefitsGenDAO
 	
 	}
 
+	/**
+	 * The rows of findByAppealSequenceNoCaseNo (the same rule: APPEAL_SEQ = ? AND CASE_NUM = ?; values: case number,
+	 * appeal sequence).
+	 */
+	public HeRestoreBenefitsCargo[] findAdminReviewDate(int maxRows, Long caseNum, Long appealSeq) throws GenericRunTimeException {
+		return findByAppealSequenceNoCaseNo(maxRows, caseNum.longValue(), appealSeq.longValue());
+	}
 }

@@ -711,4 +711,37 @@ public class PmLiheapPaymentDAO extends PmLiheapPaymentGenDAO {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
     }
+
+    /**
+     * Payments of the case that carry a billing number, the latest first: CASE_NUM = ? AND BILLING_NUMBER IS NOT NULL
+     * (values: caseNum; the caller hands in no vendor).
+     */
+    public PmLiheapPaymentCargo[] findByCaseNumberAndVendorIdBill(int maxRows, int caseNum) throws GenericRunTimeException
+    {
+        try
+        {
+            return findWhere("CASE_NUM = ? AND BILLING_NUMBER IS NOT NULL ORDER BY CREATE_DT DESC", Long.valueOf(caseNum));
+        } catch (CheckedApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Rejected payments (PAYMENT_REQUEST_STATUS 'RJ', ERROR_FLAG 'T') of the case created on the day (values: caseNum,
+     * asOfDate); as findRejectedPayments.
+     */
+    public PmLiheapPaymentCargo[] getRejectedPayments(int maxRows, long caseNum, Timestamp asOfDate) throws GenericRunTimeException
+    {
+        PmLiheapPaymentCargo cargo = new PmLiheapPaymentCargo();
+        cargo.setCaseNum(caseNum);
+        cargo.setCreateDt(asOfDate);
+        try
+        {
+            return findRejectedPayments(maxRows, cargo);
+        } catch (GenericRunTimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+    }
 }

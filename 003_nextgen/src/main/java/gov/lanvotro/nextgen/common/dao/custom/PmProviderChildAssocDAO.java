@@ -1170,4 +1170,40 @@ public class PmProviderChildAssocDAO extends PmProviderChildAssocGenDAO {
 		return colrows;
 	}	
 	
+
+	/**
+	 * Current active associations (ASSOCIATION_STATUS 'AS', HIST_NAV_IND 'S' or 'P', EFF_END_DT IS NULL) of the provider on
+	 * the case, by child: PROVIDER_ID = ? AND CASE_NUM = ? (values: providerId, caseNum).
+	 */
+	public PmProviderChildAssocCargo[] getProviderChildAssocsByProviderIdCaseNum(int maxRows, int providerId, long caseNum)
+			throws GenericRunTimeException {
+		try {
+			return findWhere("PROVIDER_ID = ? AND CASE_NUM = ? AND ASSOCIATION_STATUS = 'AS' AND HIST_NAV_IND IN ('S', 'P')"
+					+ " AND EFF_END_DT IS NULL ORDER BY CHILD_INDV_ID", Long.valueOf(providerId), caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Current active associations of the provider on the case (values: providerId, caseNum); as
+	 * getProviderChildAssocsByProviderIdCaseNum.
+	 */
+	public PmProviderChildAssocCargo[] getDetailsProviderID(int maxRows, int providerId, long caseNum) throws GenericRunTimeException {
+		return getProviderChildAssocsByProviderIdCaseNum(maxRows, providerId, caseNum);
+	}
+
+	/**
+	 * Current active associations (ASSOCIATION_STATUS 'AS', HIST_NAV_IND 'S' or 'P', EFF_END_DT IS NULL) of the child on the
+	 * case, the latest assignment first: CHILD_INDV_ID = ? AND CASE_NUM = ? (values: childIndvId, caseNum).
+	 */
+	public PmProviderChildAssocCargo[] getProviderChildAssocsByChildAndCase(int maxRows, long childIndvId, long caseNum)
+			throws GenericRunTimeException {
+		try {
+			return findWhere("CHILD_INDV_ID = ? AND CASE_NUM = ? AND ASSOCIATION_STATUS = 'AS' AND HIST_NAV_IND IN ('S', 'P')"
+					+ " AND EFF_END_DT IS NULL ORDER BY ASSIGN_BEG_DT DESC", childIndvId, caseNum);
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -413,4 +413,12 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 		}
 
 	}
+
+	/**
+	 * The provider's renewal ('RE') status rows in effect on the date, latest first, as coFindByProviderId (values:
+	 * provider id, reference date text).
+	 */
+	public PmProviderStatusCargo[] getProviderDetailsPmProvider(int maxRows, Long providerId, String refDate) throws GenericRunTimeException {
+		return coFindByProviderId(maxRows, providerId.longValue(), refDate);
+	}
 }

@@ -1287,4 +1287,26 @@ public class PmVendorCaseAssocDAO extends PmVendorCaseAssocGenDAO {
 
   }
   
+
+  /**
+   * Rows where CASE_NUM = ? and SPACES_VENDOR_ID = ?, the latest first (values: case number, vendor id).
+   */
+  public PmVendorCaseAssocCargo[] findByCaseVendor(int maxRows, Long caseNum, Integer vendorId) throws GenericRunTimeException {
+      try {
+          return findWhere("CASE_NUM = ? AND SPACES_VENDOR_ID = ? ORDER BY ASSIGN_BEG_DT DESC", caseNum, Long.valueOf(vendorId.longValue()));
+      } catch (CheckedApplicationException e) {
+          throw new GenericRunTimeException(e.getMessage(), e);
+      }
+  }
+
+  /**
+   * Rows where BILLING_NUMBER = ? (values: billing number), as findVendorIdByBill selects them.
+   */
+  public PmVendorCaseAssocCargo[] getVendorBybill(int maxRows, String billingNum) throws GenericRunTimeException {
+      try {
+          return findWhere("BILLING_NUMBER = ?", billingNum);
+      } catch (CheckedApplicationException e) {
+          throw new GenericRunTimeException(e.getMessage(), e);
+      }
+  }
 }
