@@ -1967,7 +1967,7 @@ public class CoDAOServices {
     }
 
     public DcChildSuppNonCoopCargo[] findAbsentParentSeqNumByDN403Sw(int arg0, long caseNum, String arg2) throws CoException {
-        return (DcChildSuppNonCoopCargo[]) find(new DcChildSuppNonCoopCollection(), "findAbsentParentSeqNumByDN403Sw", arg0, caseNum, arg2);
+        return (DcChildSuppNonCoopCargo[]) find(new DcChildSuppNonCoopCollection(), "findAbsentParentSeqNumByDN403Sw", caseNum, arg2);
     }
 
     public DcAbsentParentsCargo[] findAbsentParentsByCaseNumber(int arg0, long caseNum) throws CoException {
@@ -2007,11 +2007,16 @@ public class CoDAOServices {
     }
 
     public DcMagiExpensesCargo[] findByCaseIndv(int arg0, Timestamp date, Timestamp date2, long caseNum) throws CoException {
-        return (DcMagiExpensesCargo[]) find(new DcMagiExpensesCollection(), "findByCaseIndv", arg0, date, date2, caseNum);
+        return (DcMagiExpensesCargo[]) find(new DcMagiExpensesCollection(), "findByCaseIndv", date, date2, caseNum);
     }
 
     public PmLiheapPaymentCargo[] findByCaseNumAndVendorId(PmVendorCaseAssocCargo pmVendorCaseAssocCargo) throws CoException, ParseException {
-        return (PmLiheapPaymentCargo[]) find(new PmLiheapPaymentCollection(), "findByCaseNumAndVendorId", pmVendorCaseAssocCargo);
+        PmLiheapPaymentCollection coll = new PmLiheapPaymentCollection();
+        coll.getCargo().setCaseNum(pmVendorCaseAssocCargo.getCaseNum());
+        if (pmVendorCaseAssocCargo.getSpacesVendorId() != null) {
+            coll.getCargo().setVendorId(pmVendorCaseAssocCargo.getSpacesVendorId());
+        }
+        return (PmLiheapPaymentCargo[]) find(coll, "findByCaseNumAndVendorId", coll.getCargo());
     }
 
     public DcCasesCargo[] findByCaseNumCaseForUtilityComparision(Long caseNumber) throws CoException {
@@ -2036,7 +2041,10 @@ public class CoDAOServices {
     }
 
     public PmVendorCaseAssocCargo[] findByCaseNumberAndVendorId(long caseNumber, Long vendorId) throws CoException {
-        return (PmVendorCaseAssocCargo[]) find(new PmVendorCaseAssocCollection(), "findByCaseNumberAndVendorId", caseNumber, vendorId);
+        PmVendorCaseAssocCollection coll = new PmVendorCaseAssocCollection();
+        coll.getCargo().setCaseNum(caseNumber);
+        coll.getCargo().setSpacesVendorId(vendorId == null ? null : vendorId.intValue());
+        return (PmVendorCaseAssocCargo[]) find(coll, "findByCaseNumberAndVendorId", coll.getCargo());
     }
 
     public PmLiheapPaymentCargo[] findByCaseNumberAndVendorIdBill(int arg0) throws CoException {
@@ -2044,11 +2052,20 @@ public class CoDAOServices {
     }
 
     public BiSupportiveServicesCargo[] findByCaseNumberCategorySubCategory(EdEligibilityCargo edEligibilityCargo, String arg1, String arg2) throws CoException {
-        return (BiSupportiveServicesCargo[]) find(new BiSupportiveServicesCollection(), "findByCaseNumberCategorySubCategory", edEligibilityCargo, arg1, arg2);
+        BiSupportiveServicesCollection coll = new BiSupportiveServicesCollection();
+        coll.getCargo().setCaseNum(edEligibilityCargo.getCaseNum());
+        coll.getCargo().setEdgTraceId(edEligibilityCargo.getEdgTraceId());
+        coll.getCargo().setSsCategory(arg1);
+        coll.getCargo().setSsType(arg2);
+        return (BiSupportiveServicesCargo[]) find(coll, "findByCaseNumberCategorySubCategory", coll.getCargo());
     }
 
     public PmVendorCaseAssocCargo[] findByCaseNumberProviderIdAndFuelType(String vendorId, String caseNum, String fuelType) throws CoException {
-        return (PmVendorCaseAssocCargo[]) find(new PmVendorCaseAssocCollection(), "findByCaseNumberProviderIdAndFuelType", vendorId, caseNum, fuelType);
+        PmVendorCaseAssocCollection coll = new PmVendorCaseAssocCollection();
+        coll.getCargo().setSpacesVendorId(Integer.valueOf(vendorId.trim()));
+        coll.getCargo().setCaseNum(Long.parseLong(caseNum.trim()));
+        coll.getCargo().setApprovedFuelType(fuelType);
+        return (PmVendorCaseAssocCargo[]) find(coll, "findByCaseNumberProviderIdAndFuelType", coll.getCargo());
     }
 
     public PmLiheapPaymentCargo[] findByCaseNumbersVendorIdAssoc(String arg0, String vendorId) throws CoException {
@@ -2064,7 +2081,10 @@ public class CoDAOServices {
     }
 
     public BvClaimCargo[] findByClaimIdForNDCCTFLI51(Timestamp generateDate, String claimStr) throws CoException {
-        return (BvClaimCargo[]) find(new BvClaimCollection(), "findByClaimIdForNDCCTFLI51", generateDate, claimStr);
+        BvClaimCollection coll = new BvClaimCollection();
+        coll.getCargo().setUpdateDt(generateDate);
+        coll.getCargo().setClaimId(claimStr);
+        return (BvClaimCargo[]) find(coll, "findByClaimIdForNDCCTFLI51", coll.getCargo());
     }
 
     public CoNodRequestDetailCargo[] findByCoReqSeqCaseEdgs(long coReqSeq, long caseNum, String overriddenEdgListStr) throws CoException {
@@ -2079,7 +2099,10 @@ public class CoDAOServices {
     }
 
     public DcIndvLivingArngmntsCargo[] findByIndvHomeCom(long hoh, Timestamp date) throws CoException {
-        return (DcIndvLivingArngmntsCargo[]) find(new DcIndvLivingArngmntsCollection(), "findByIndvHomeCom", hoh, date);
+        DcIndvLivingArngmntsCollection coll = new DcIndvLivingArngmntsCollection();
+        coll.getCargo().setIndvId(hoh);
+        coll.getCargo().setEffBeginDt(date);
+        return (DcIndvLivingArngmntsCargo[]) find(coll, "findByIndvHomeCom", coll.getCargo());
     }
 
     public DcIndvCargo[] findByIndvId(long indvId) throws CoException {
@@ -2160,11 +2183,16 @@ public class CoDAOServices {
     }
 
     public DcChildAbsntDetailsCargo[] findChildWithAbsentParentByCaseNumAuto(Long arg0, Timestamp generateDT) throws CoException {
-        return (DcChildAbsntDetailsCargo[]) find(new DcChildAbsntDetailsCollection(), "findChildWithAbsentParentByCaseNumAuto", arg0, generateDT);
+        DcChildAbsntDetailsCollection coll = new DcChildAbsntDetailsCollection();
+        coll.getCargo().setCaseNum(arg0);
+        coll.getCargo().setCreateDt(generateDT);
+        return (DcChildAbsntDetailsCargo[]) find(coll, "findChildWithAbsentParentByCaseNumAuto", coll.getCargo());
     }
 
     public DcChildAbsntDetailsCargo[] findChildWithAbsentParentByCaseNumNotReferred(Long arg0) throws CoException {
-        return (DcChildAbsntDetailsCargo[]) find(new DcChildAbsntDetailsCollection(), "findChildWithAbsentParentByCaseNumNotReferred", arg0);
+        DcChildAbsntDetailsCollection coll = new DcChildAbsntDetailsCollection();
+        coll.getCargo().setCaseNum(arg0);
+        return (DcChildAbsntDetailsCargo[]) find(coll, "findChildWithAbsentParentByCaseNumNotReferred", coll.getCargo());
     }
 
     public CvEdMciEdgIndividualCargo[] findClousreDateOfBenft(String[] progCd, long caseNum, String arg2, String arg3) throws CoException {
@@ -2294,7 +2322,9 @@ public class CoDAOServices {
     }
 
     public CoMassMailingReqCargo[] findMassMailingseqNum(long seqnum) throws CoException {
-        return (CoMassMailingReqCargo[]) find(new CoMassMailingReqCollection(), "findMassMailingseqNum", seqnum);
+        CoMassMailingReqCollection coll = new CoMassMailingReqCollection();
+        coll.getCargo().setMassMailingSeqNum(seqnum);
+        return (CoMassMailingReqCargo[]) find(coll, "findMassMailingseqNum", coll.getCargo());
     }
 
     public EdEligibilityCargo[] findNoIssuanceRecordsProgram(long caseNumber, String arg1) throws CoException {
@@ -2339,8 +2369,11 @@ public class CoDAOServices {
         return (EdEligibilityCargo[]) find(new EdEligibilityCollection(), "findTANFCaseDueForClosure", caseNum, generateDate);
     }
 
-    public EdEligibilityCargo[] findTanfDisqIndv(EdEligibilityCargo snapEdEligibilityCargo) throws CoException {
-        return (EdEligibilityCargo[]) find(new EdEligibilityCollection(), "findTanfDisqIndv", snapEdEligibilityCargo);
+    public EdDcIndvDisqPenaltiesCargo[] findTanfDisqIndv(EdEligibilityCargo snapEdEligibilityCargo) throws CoException {
+        EdDcIndvDisqPenaltiesCollection coll = new EdDcIndvDisqPenaltiesCollection();
+        coll.getCargo().setCaseNum(snapEdEligibilityCargo.getCaseNum());
+        coll.getCargo().setPenDisBeginDt(snapEdEligibilityCargo.getPaymentBegDt());
+        return (EdDcIndvDisqPenaltiesCargo[]) find(coll, "findTanfDisqIndv", coll.getCargo());
     }
 
     public BiMaClientShareCargo[] findUnmetCleintShareForNDHCREN17(long caseNum, Timestamp generateDate) throws CoException {
@@ -2809,8 +2842,8 @@ public class CoDAOServices {
         return (EdIndvEligibilityCargo[]) find(coll, "findEligibleChildForCase", coll.getCargo());
     }
 
-    public EdEligibilityCargo[] getChildSupportExpenses(long caseNum, long edgTraceId) throws CoException {
-        return (EdEligibilityCargo[]) find(new EdEligibilityCollection(), "getChildSupportExpenses", caseNum, edgTraceId);
+    public EdEligFsBudgetCargo[] getChildSupportExpenses(long caseNum, long edgTraceId) throws CoException {
+        return (EdEligFsBudgetCargo[]) find(new EdEligFsBudgetCollection(), "findByCaseNumEDGTraceID", caseNum, edgTraceId);
     }
 
     public VCoEligIndvAgeTypeAssistCargo[] getChildrenRecievingTanfBen(long caseAppNumber) throws CoException, ApplicationException, FrameworkException {
@@ -3420,8 +3453,12 @@ public class CoDAOServices {
         return (EdIndvNoticeReasonsCargo[]) find(new EdIndvNoticeReasonsCollection(), "findByDeceasedIndv", caseNum, edgTraceId, indvId);
     }
 
-    public EdEligibilityCargo[] getEdIndvEligReasonsForIndv(long caseNum, long edgTraceId, long indvId) throws CoException {
-        return (EdEligibilityCargo[]) find(new EdEligibilityCollection(), "getEdIndvEligReasonsForIndv", caseNum, edgTraceId, indvId);
+    public EdIndvNoticeReasonsCargo[] getEdIndvEligReasonsForIndv(long caseNum, long edgTraceId, long indvId) throws CoException {
+        EdIndvNoticeReasonsCollection coll = new EdIndvNoticeReasonsCollection();
+        coll.getCargo().setCaseNum(caseNum);
+        coll.getCargo().setEdgTraceId(edgTraceId);
+        coll.getCargo().setIndvId(indvId);
+        return (EdIndvNoticeReasonsCargo[]) find(coll, "findByIndvIdEdgTraceId", coll.getCargo());
     }
 
     public EdIndvEligibilityCargo[] getEdIndvEligibility(long caseNum, long edgTraceId) throws CoException {
@@ -3916,8 +3953,10 @@ public class CoDAOServices {
         return (DcCaseProgramCargo[]) find(new DcCaseProgramCollection(), "findByCaseNumAndProgStatus", caseNumber, arg1);
     }
 
-    public EdEligibilityCargo[] getLegaCitesDetails(EdEligibilityCargo snapEdEligibilityCargo) throws CoException {
-        return (EdEligibilityCargo[]) find(new EdEligibilityCollection(), "getLegaCitesDetails", snapEdEligibilityCargo);
+    public EdIndvNoticeReasonsCargo[] getLegaCitesDetails(EdEligibilityCargo snapEdEligibilityCargo) throws CoException {
+        return (EdIndvNoticeReasonsCargo[]) find(new EdIndvNoticeReasonsCollection(), "getLegaCitesDetails",
+                snapEdEligibilityCargo.getCaseNum(), snapEdEligibilityCargo.getProgramCd(),
+                snapEdEligibilityCargo.getTypeOfAssistanceCd());
     }
 
     public EdIndvEligibilityCargo[] getLevelofCare(long indvId, long caseNum) throws CoException {
@@ -3925,7 +3964,10 @@ public class CoDAOServices {
     }
 
     public PmLiheapPaymentCargo[] getLiHeapRemittancePayments(long vendorId, String asOfDate) throws CoException {
-        return (PmLiheapPaymentCargo[]) find(new PmLiheapPaymentCollection(), "getLiHeapRemittancePayments", vendorId, asOfDate);
+        PmLiheapPaymentCollection coll = new PmLiheapPaymentCollection();
+        coll.getCargo().setVendorId((int) vendorId);
+        coll.getCargo().setId(asOfDate);
+        return (PmLiheapPaymentCargo[]) find(coll, "getLiHeapRemittancePayments", coll.getCargo());
     }
 
     public EdEligLiheapBudgetCargo[] getLiheapBudgetDetails(long caseNumber, String arg1) throws CoException {
@@ -4636,7 +4678,7 @@ public class CoDAOServices {
     }
 
     public EdEligTanfBudgetCargo[] getTANFFBudgetDetails(long caseNum, String edgTaceIdList) throws CoException {
-        return (EdEligTanfBudgetCargo[]) find(new EdEligTanfBudgetCollection(), "getTANFFBudgetDetails", caseNum, edgTaceIdList);
+        return (EdEligTanfBudgetCargo[]) find(new EdEligTanfBudgetCollection(), "getTANFFBudgetDetails", edgTaceIdList, caseNum);
     }
 
     public WcEmpPlanCargo[] getTANFGoodCause(long indvId) throws CoException {
