@@ -1,0 +1,29 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.DcLumpSumResourcesCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the history table DC_LUMP_SUM_RESOURCES_A (history type 1, key ROWID).
+ */
+public class DcLumpSumResourcesAGenDAO extends FwTableDAO<DcLumpSumResourcesCargo>
+{
+	public DcLumpSumResourcesAGenDAO()
+	{
+		super(DcLumpSumResourcesCargo.class, "DC_LUMP_SUM_RESOURCES_A", 1,
+				new String[] { },
+				new String[] { "ACCESSIBLE_SW", "ACKN_LOAN_OBLIGATION_SW", "ASSET_TO_BE_REPLACED_EXEMPT_SW",
+						"AVILABLE_SALE_AMT", "BORROWER_INDEBT_SW", "COMMINGLED_DT", "COMMINGLED_SW",
+						"DISCOVERY_DT", "EFF_BEGIN_DT", "EFF_END_DT", "EXPECT_OCCUPY_RPLCD_HMSTD_SW",
+						"EXPECTED_HMSTD_COMPLETION_DT", "HIST_NAV_IND", "INCOME_PRODUCING_SW",
+						"INDV_HAS_LIFE_THREAT_ILLNES_SW", "INDV_ID", "INTENDED_AS_INCOME_AMT",
+						"INTENT_TO_REPAY_SW", "JO_IDS", "JO_NAMES", "JOINTLY_OWNED_SW", "LESSER_VAL_AMT",
+						"LUMP_SUM_AMT", "LUMP_SUM_PAYMENT_SOURCE_CD", "LUMP_SUM_PAYMENT_TYPE_CD",
+						"LUMP_SUM_VRF_CD", "MORE_THAN1_PER_YEAR_SW", "ORG_NAMES", "PLAN_REPLACE_RESOURCE_SW",
+						"PRORTED_AMT", "REASON_NOT_ACCESSIBLE_CD", "RECEIVED_DT", "REIMBURS_EXPENSE_REASON_CD",
+						"REIMBURSMENT_EXPENSE_AMT", "REPLACEMENT_TYPE_CD", "REPORT_DT", "RES_PAY_SSI_RSDI_SW",
+						"RESOURCE_CATAGORY_CD", "SEQUENCE_NUM", "SOURCE_TYPE_CD", "TIME_DEPOSITED_SW", "TIMELY_SW",
+						"TRANSFERRED_SW", "TYPE_CD", "USED_INTENDED_PURPOSE_SW", "VOID_SW", "CREATE_USER_ID",
+						"CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID", "HISTORY_SEQ", "ARCHIVE_DT" });
+	}
+}

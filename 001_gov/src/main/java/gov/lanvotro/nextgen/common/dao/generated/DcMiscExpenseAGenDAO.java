@@ -1,0 +1,20 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.DcMiscExpenseCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the history table DC_MISC_EXPENSE_A (history type 1, key ROWID).
+ */
+public class DcMiscExpenseAGenDAO extends FwTableDAO<DcMiscExpenseCargo>
+{
+	public DcMiscExpenseAGenDAO()
+	{
+		super(DcMiscExpenseCargo.class, "DC_MISC_EXPENSE_A", 1,
+				new String[] { },
+				new String[] { "MISC_EXPENSE_SEQ_NUM", "DISCOVERY_DT", "EFF_BEGIN_DT", "EFF_END_DT", "EXPENSE_AMT",
+						"EXPENSE_APPROVED_SW", "EXPENSE_TYPE_CD", "INDV_ID", "REPORT_DT", "TIMELY_SW", "VOID_SW",
+						"CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID",
+						"HISTORY_SEQ" });
+	}
+}

@@ -1,0 +1,22 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.DcMiscPaymentsCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the history table DC_MISC_PAYMENTS_A (history type 1, key ROWID).
+ */
+public class DcMiscPaymentsAGenDAO extends FwTableDAO<DcMiscPaymentsCargo>
+{
+	public DcMiscPaymentsAGenDAO()
+	{
+		super(DcMiscPaymentsCargo.class, "DC_MISC_PAYMENTS_A", 1,
+				new String[] { },
+				new String[] { "ACCESSIBLE_SW", "COMMINGLED_DT", "COMMINGLED_SW", "DISCOVERY_DT", "EFF_BEGIN_DT",
+						"EFF_END_DT", "HIST_NAV_IND", "INCOME_PRODUCING_SW", "INDV_ID", "JO_IDS", "JO_NAMES",
+						"MISC_PAYMENT_AMT", "ORG_NAMES", "PAYMENT_DT", "REASON_NOT_ACCESSIBLE_CD", "REPORT_DT",
+						"RESOURCE_CATAGORY_CD", "SEQUENCE_NUM", "TIMELY_SW", "TYPE_CD", "VOID_SW",
+						"CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID",
+						"HISTORY_SEQ", "ARCHIVE_DT" });
+	}
+}
