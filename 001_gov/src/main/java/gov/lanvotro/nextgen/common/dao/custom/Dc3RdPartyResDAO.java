@@ -27,8 +27,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
-import java.util.Arrays;
 
 /**
  * Finder methods for DC_3RD_PARTY_RES rows. Checked failures are rethrown as the unchecked
@@ -1389,22 +1387,4 @@ public Dc3RdPartyResCargo[] findByIndvIdDchLessThan90(int maxRows, Dc3RdPartyRes
 		}
 	}
 
-	/**
-	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
-	 * through this table's audit DAO) that meet it follow them.
-	 */
-	private Dc3RdPartyResCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
-	{
-		Dc3RdPartyResCargo[] rows = findWhere(condition, params);
-		if (!voided)
-		{
-			return rows;
-		}
-		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
-		Dc3RdPartyResCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
-				Arrays.asList(params), Dc3RdPartyResCargo.class);
-		Dc3RdPartyResCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
-		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
-		return all;
-	}
 }

@@ -3,12 +3,9 @@ package gov.lanvotro.nextgen.common.dao.custom;
 import com.priritra.common.objects.framework.CheckedApplicationException;
 import gov.lanvotro.nextgen.common.cargo.custom.DcAccidentCargo;
 import gov.lanvotro.nextgen.common.dao.generated.DcAccidentGenDAO;
-import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -191,22 +188,4 @@ public class DcAccidentDAO extends DcAccidentGenDAO
 		}
 	}
 
-	/**
-	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
-	 * through this table's audit DAO) that meet it follow them.
-	 */
-	private DcAccidentCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
-	{
-		DcAccidentCargo[] rows = findWhere(condition, params);
-		if (!voided)
-		{
-			return rows;
-		}
-		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
-		DcAccidentCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
-				Arrays.asList(params), DcAccidentCargo.class);
-		DcAccidentCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
-		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
-		return all;
-	}
 }

@@ -4,11 +4,8 @@ import com.priritra.common.objects.framework.CheckedApplicationException;
 import gov.lanvotro.nextgen.common.cargo.custom.DcChoicesGoodcauseCargo;
 import gov.lanvotro.nextgen.common.dao.generated.DcChoicesGoodcauseGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
-import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -204,22 +201,4 @@ public class DcChoicesGoodcauseDAO extends DcChoicesGoodcauseGenDAO
 		}
 	}
 
-	/**
-	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
-	 * through this table's audit DAO) that meet it follow them.
-	 */
-	private DcChoicesGoodcauseCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
-	{
-		DcChoicesGoodcauseCargo[] rows = findWhere(condition, params);
-		if (!voided)
-		{
-			return rows;
-		}
-		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
-		DcChoicesGoodcauseCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
-				Arrays.asList(params), DcChoicesGoodcauseCargo.class);
-		DcChoicesGoodcauseCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
-		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
-		return all;
-	}
 }

@@ -24,8 +24,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
-import java.util.Arrays;
 
 /**
  * Custom finders over DC_DEMOGRAPHICS. Most build raw where text under READY_WHERE_CLAUSE and hand
@@ -1347,22 +1345,4 @@ public DcDemographicsCargo[] findByCitizenSW(int maxRows, StringBuffer indvList)
 		}
 	}
 
-	/**
-	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
-	 * through this table's audit DAO) that meet it follow them.
-	 */
-	private DcDemographicsCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
-	{
-		DcDemographicsCargo[] rows = findWhere(condition, params);
-		if (!voided)
-		{
-			return rows;
-		}
-		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
-		DcDemographicsCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
-				Arrays.asList(params), DcDemographicsCargo.class);
-		DcDemographicsCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
-		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
-		return all;
-	}
 }

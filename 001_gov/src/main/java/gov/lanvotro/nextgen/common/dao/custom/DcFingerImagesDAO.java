@@ -3,12 +3,9 @@ package gov.lanvotro.nextgen.common.dao.custom;
 import com.priritra.common.objects.framework.CheckedApplicationException;
 import gov.lanvotro.nextgen.common.cargo.custom.DcFingerImagesCargo;
 import gov.lanvotro.nextgen.common.dao.generated.DcFingerImagesGenDAO;
-import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -118,24 +115,6 @@ public class DcFingerImagesDAO extends DcFingerImagesGenDAO
 		}
 	}
 
-	/**
-	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
-	 * through this table's audit DAO) that meet it follow them.
-	 */
-	private DcFingerImagesCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
-	{
-		DcFingerImagesCargo[] rows = findWhere(condition, params);
-		if (!voided)
-		{
-			return rows;
-		}
-		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
-		DcFingerImagesCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
-				Arrays.asList(params), DcFingerImagesCargo.class);
-		DcFingerImagesCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
-		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
-		return all;
-	}
 
 	/**
 	 * Rows of the given individuals (INDV_ID in indvId; none for an empty array), ordered by INDV_ID, EFF_BEGIN_DT.

@@ -17,9 +17,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
-import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
-import java.util.Arrays;
 
 public class DcFosterCareDAO extends DcFosterCareGenDAO
 {
@@ -271,22 +268,4 @@ public class DcFosterCareDAO extends DcFosterCareGenDAO
 		}
 	}
 
-	/**
-	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
-	 * through this table's audit DAO) that meet it follow them.
-	 */
-	private DcFosterCareCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
-	{
-		DcFosterCareCargo[] rows = findWhere(condition, params);
-		if (!voided)
-		{
-			return rows;
-		}
-		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
-		DcFosterCareCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
-				Arrays.asList(params), DcFosterCareCargo.class);
-		DcFosterCareCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
-		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
-		return all;
-	}
 }

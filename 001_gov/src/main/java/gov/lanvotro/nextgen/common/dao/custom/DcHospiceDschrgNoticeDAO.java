@@ -3,12 +3,9 @@ package gov.lanvotro.nextgen.common.dao.custom;
 import com.priritra.common.objects.framework.CheckedApplicationException;
 import gov.lanvotro.nextgen.common.cargo.custom.DcHospiceDschrgNoticeCargo;
 import gov.lanvotro.nextgen.common.dao.generated.DcHospiceDschrgNoticeGenDAO;
-import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
-import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -213,22 +210,4 @@ public class DcHospiceDschrgNoticeDAO extends DcHospiceDschrgNoticeGenDAO
 		}
 	}
 
-	/**
-	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
-	 * through this table's audit DAO) that meet it follow them.
-	 */
-	private DcHospiceDschrgNoticeCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
-	{
-		DcHospiceDschrgNoticeCargo[] rows = findWhere(condition, params);
-		if (!voided)
-		{
-			return rows;
-		}
-		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
-		DcHospiceDschrgNoticeCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
-				Arrays.asList(params), DcHospiceDschrgNoticeCargo.class);
-		DcHospiceDschrgNoticeCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
-		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
-		return all;
-	}
 }

@@ -14,10 +14,7 @@ import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
-import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
 import java.sql.Timestamp;
-import java.util.Arrays;
 
 /**
  * Custom queries on DC_LOC_AUTHORIZATIONS added to the generated DAO. Each finder returns an array
@@ -544,24 +541,6 @@ public class DcLocAuthorizationsDAO extends DcLocAuthorizationsGenDAO{
 		}
 	}
 
-	/**
-	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
-	 * through this table's audit DAO) that meet it follow them.
-	 */
-	private DcLocAuthorizationsCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
-	{
-		DcLocAuthorizationsCargo[] rows = findWhere(condition, params);
-		if (!voided)
-		{
-			return rows;
-		}
-		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
-		DcLocAuthorizationsCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
-				Arrays.asList(params), DcLocAuthorizationsCargo.class);
-		DcLocAuthorizationsCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
-		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
-		return all;
-	}
 
 	/**
 	 * The individual's authorizations not voided (VOID_SW not 'Y') whose period holds the payment begin date, the

@@ -16,6 +16,7 @@ import gov.lanvotro.nextgen.framework.dao.FwPrimaryKey;
 import gov.lanvotro.nextgen.framework.dao.Sequence;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
+import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
 
 import java.beans.IntrospectionException;
 import java.beans.Introspector;
@@ -318,6 +319,25 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 		Collection<Map<String, Object>> rows = getSqlCommandForUpdate(getSelectColumns() + " where " + condition,
 				Arrays.asList(params)).execute();
 		return toCargoArray(rows, cargoClass);
+	}
+
+	/**
+	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
+	 * through this table's audit DAO) that meet it follow them.
+	 */
+	protected T[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
+	{
+		T[] rows = findWhere(condition, params);
+		if (!voided)
+		{
+			return rows;
+		}
+		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
+		T[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
+				Arrays.asList(params), cargoClass);
+		T[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
+		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
+		return all;
 	}
 
 	// ---- insert, update, delete

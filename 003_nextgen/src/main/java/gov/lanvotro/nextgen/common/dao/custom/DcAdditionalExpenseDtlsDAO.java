@@ -23,8 +23,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
-import java.util.Arrays;
 
 public class DcAdditionalExpenseDtlsDAO extends DcAdditionalExpenseDtlsGenDAO {
 	private DcLogger logger = null;
@@ -421,22 +419,4 @@ public class DcAdditionalExpenseDtlsDAO extends DcAdditionalExpenseDtlsGenDAO {
 		}
 	}
 
-	/**
-	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
-	 * through this table's audit DAO) that meet it follow them.
-	 */
-	private DcAdditionalExpenseDtlsCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
-	{
-		DcAdditionalExpenseDtlsCargo[] rows = findWhere(condition, params);
-		if (!voided)
-		{
-			return rows;
-		}
-		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
-		DcAdditionalExpenseDtlsCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
-				Arrays.asList(params), DcAdditionalExpenseDtlsCargo.class);
-		DcAdditionalExpenseDtlsCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
-		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
-		return all;
-	}
 }

@@ -20,9 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import com.priritra.common.objects.framework.CheckedApplicationException;
-import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * DAO for DC_ESTATE_EXECUTOR rows. Each finder builds a ready-made WHERE clause and passes it to
@@ -577,22 +575,4 @@ public class DcEstateExecutorDAO extends DcEstateExecutorGenDAO{
 		}
 	}
 
-	/**
-	 * The rows that meet the condition (values bound in order); with voided, the rows of the history table (read
-	 * through this table's audit DAO) that meet it follow them.
-	 */
-	private DcEstateExecutorCargo[] findWhereWithVoided(boolean voided, String condition, Object... params) throws CheckedApplicationException
-	{
-		DcEstateExecutorCargo[] rows = findWhere(condition, params);
-		if (!voided)
-		{
-			return rows;
-		}
-		FwTableDAO<?> auditDAO = (FwTableDAO<?>) HistoryPersisterHelper.getAuditDAOForType(getTYPE());
-		DcEstateExecutorCargo[] voidedRows = auditDAO.getCargoArray("select * from " + auditDAO.getTableName() + " where " + condition,
-				Arrays.asList(params), DcEstateExecutorCargo.class);
-		DcEstateExecutorCargo[] all = Arrays.copyOf(rows, rows.length + voidedRows.length);
-		System.arraycopy(voidedRows, 0, all, rows.length, voidedRows.length);
-		return all;
-	}
 }
