@@ -119,7 +119,7 @@ public class DcServicePlanDAO extends DcServicePlanGenDAO
 	{
 		try
 		{
-			List<Object> params = toLongs(sIndvList);
+			List<Object> params = listLongs(sIndvList);
 			if (params.isEmpty())
 			{
 				return new DcServicePlanCargo[0];
@@ -144,8 +144,8 @@ public class DcServicePlanDAO extends DcServicePlanGenDAO
 	{
 		try
 		{
-			List<Object> indvIds = toLongs(sIndvIds);
-			List<Object> seqNums = toLongs(sServicePlanSeqNums);
+			List<Object> indvIds = listLongs(sIndvIds);
+			List<Object> seqNums = listLongs(sServicePlanSeqNums);
 			int count = Math.min(indvIds.size(), seqNums.size());
 			if (count == 0)
 			{
@@ -166,43 +166,6 @@ public class DcServicePlanDAO extends DcServicePlanGenDAO
 		{
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
-	}
-
-	/**
-	 * The values of a comma separated list, with the quotes and parentheses around them dropped (none for null).
-	 */
-	private static List<String> split(String list)
-	{
-		List<String> values = new ArrayList<String>();
-		if (list != null)
-		{
-			for (String token : list.replace("(", "").replace(")", "").split(","))
-			{
-				String value = token.trim();
-				if (value.length() > 1 && value.startsWith("'") && value.endsWith("'"))
-				{
-					value = value.substring(1, value.length() - 1).trim();
-				}
-				if (value.length() > 0)
-				{
-					values.add(value);
-				}
-			}
-		}
-		return values;
-	}
-
-	/**
-	 * The numbers of a comma separated list as parameter values.
-	 */
-	private static List<Object> toLongs(String list)
-	{
-		List<Object> values = new ArrayList<Object>();
-		for (String value : split(list))
-		{
-			values.add(Long.valueOf(value));
-		}
-		return values;
 	}
 
 	/**

@@ -93,7 +93,7 @@ public class DcServicePlanDetailDAO extends DcServicePlanDetailGenDAO
 	{
 		try
 		{
-			List<Object> params = toLongs(sIndvList);
+			List<Object> params = listLongs(sIndvList);
 			if (params.isEmpty())
 			{
 				return new DcServicePlanDetailCargo[0];
@@ -153,43 +153,6 @@ public class DcServicePlanDetailDAO extends DcServicePlanDetailGenDAO
 		{
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
-	}
-
-	/**
-	 * The values of a comma separated list, with the quotes and parentheses around them dropped (none for null).
-	 */
-	private static List<String> split(String list)
-	{
-		List<String> values = new ArrayList<String>();
-		if (list != null)
-		{
-			for (String token : list.replace("(", "").replace(")", "").split(","))
-			{
-				String value = token.trim();
-				if (value.length() > 1 && value.startsWith("'") && value.endsWith("'"))
-				{
-					value = value.substring(1, value.length() - 1).trim();
-				}
-				if (value.length() > 0)
-				{
-					values.add(value);
-				}
-			}
-		}
-		return values;
-	}
-
-	/**
-	 * The numbers of a comma separated list as parameter values.
-	 */
-	private static List<Object> toLongs(String list)
-	{
-		List<Object> values = new ArrayList<Object>();
-		for (String value : split(list))
-		{
-			values.add(Long.valueOf(value));
-		}
-		return values;
 	}
 
 	/**

@@ -27,7 +27,7 @@ public class DcServicePlanItemDAO extends DcServicePlanItemGenDAO
 	{
 		try
 		{
-			List<Object> params = toLongs(sIndvList);
+			List<Object> params = listLongs(sIndvList);
 			if (params.isEmpty())
 			{
 				return new DcServicePlanItemCargo[0];
@@ -72,7 +72,7 @@ public class DcServicePlanItemDAO extends DcServicePlanItemGenDAO
 	{
 		try
 		{
-			List<Object> params = toLongs(sSrvPlanDetailIds);
+			List<Object> params = listLongs(sSrvPlanDetailIds);
 			if (params.isEmpty())
 			{
 				return new DcServicePlanItemCargo[0];
@@ -96,8 +96,8 @@ public class DcServicePlanItemDAO extends DcServicePlanItemGenDAO
 	{
 		try
 		{
-			List<Object> detailIds = toLongs((String) args.get(1));
-			List<String> categories = split((String) args.get(2));
+			List<Object> detailIds = listLongs((String) args.get(1));
+			List<String> categories = listValues((String) args.get(2));
 			int count = Math.min(detailIds.size(), categories.size());
 			if (count == 0)
 			{
@@ -130,11 +130,11 @@ public class DcServicePlanItemDAO extends DcServicePlanItemGenDAO
 	{
 		try
 		{
-			List<Object> indvIds = toLongs(sIndvIds);
-			List<Object> detailIds = toLongs(sSrvPlanDetailIds);
-			List<String> itemSeqs = split(sServicePlanItemSeqs);
-			List<String> categories = split(sSrvCategoryCds);
-			List<String> itemTypes = split(sItemTypeCds);
+			List<Object> indvIds = listLongs(sIndvIds);
+			List<Object> detailIds = listLongs(sSrvPlanDetailIds);
+			List<String> itemSeqs = listValues(sServicePlanItemSeqs);
+			List<String> categories = listValues(sSrvCategoryCds);
+			List<String> itemTypes = listValues(sItemTypeCds);
 			int count = Math.min(Math.min(indvIds.size(), detailIds.size()), Math.min(itemSeqs.size(), Math.min(categories.size(), itemTypes.size())));
 			if (count == 0)
 			{
@@ -159,43 +159,6 @@ public class DcServicePlanItemDAO extends DcServicePlanItemGenDAO
 		{
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
-	}
-
-	/**
-	 * The values of a comma separated list, with the quotes and parentheses around them dropped (none for null).
-	 */
-	private static List<String> split(String list)
-	{
-		List<String> values = new ArrayList<String>();
-		if (list != null)
-		{
-			for (String token : list.replace("(", "").replace(")", "").split(","))
-			{
-				String value = token.trim();
-				if (value.length() > 1 && value.startsWith("'") && value.endsWith("'"))
-				{
-					value = value.substring(1, value.length() - 1).trim();
-				}
-				if (value.length() > 0)
-				{
-					values.add(value);
-				}
-			}
-		}
-		return values;
-	}
-
-	/**
-	 * The numbers of a comma separated list as parameter values.
-	 */
-	private static List<Object> toLongs(String list)
-	{
-		List<Object> values = new ArrayList<Object>();
-		for (String value : split(list))
-		{
-			values.add(Long.valueOf(value));
-		}
-		return values;
 	}
 
 }

@@ -7,8 +7,6 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
 import java.sql.Date;
 import java.sql.Timestamp;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -45,30 +43,6 @@ public class VEdEligibilityRecertDatesDAO extends VEdEligibilityRecertDatesGenDA
 
 	/** Rows in effect on the as-of date: payment begun by then, estimated end not before it. */
 	private static final String AS_OF = "TRUNC(PAYMENT_BEG_DT) <= ? AND (ESTIMATED_ELIG_END_DT IS NULL OR TRUNC(ESTIMATED_ELIG_END_DT) >= ?)";
-
-	/**
-	 * A date given as a date or as text (yyyy-MM-dd or MM/dd/yyyy, as the scheduling batch passes them).
-	 */
-	private static Date toDate(Object value) throws CheckedApplicationException
-	{
-		if (value == null)
-		{
-			return null;
-		}
-		if (value instanceof java.util.Date)
-		{
-			return new Date(((java.util.Date) value).getTime());
-		}
-		String text = value.toString().trim();
-		try
-		{
-			return new Date(new SimpleDateFormat(text.indexOf('-') > 0 ? "yyyy-MM-dd" : "MM/dd/yyyy").parse(text).getTime());
-		}
-		catch (ParseException e)
-		{
-			throw new CheckedApplicationException("Not a date: " + text, e);
-		}
-	}
 
 	private VEdEligibilityRecertDatesCargo[] select(String sql, List<Object> params, int maxRows) throws CheckedApplicationException
 	{

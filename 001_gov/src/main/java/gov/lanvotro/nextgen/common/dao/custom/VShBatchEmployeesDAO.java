@@ -5,9 +5,6 @@ import gov.lanvotro.nextgen.common.cargo.custom.VShBatchEmployeesCargo;
 import gov.lanvotro.nextgen.common.dao.generated.VShBatchEmployeesGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
-import java.sql.Date;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,30 +16,6 @@ public class VShBatchEmployeesDAO extends VShBatchEmployeesGenDAO
 	public VShBatchEmployeesDAO()
 	{
 		super();
-	}
-
-	/**
-	 * A date given as a date or as text (yyyy-MM-dd or MM/dd/yyyy, as the scheduling batch passes them).
-	 */
-	private static Date toDate(Object value) throws CheckedApplicationException
-	{
-		if (value == null)
-		{
-			return null;
-		}
-		if (value instanceof java.util.Date)
-		{
-			return new Date(((java.util.Date) value).getTime());
-		}
-		String text = value.toString().trim();
-		try
-		{
-			return new Date(new SimpleDateFormat(text.indexOf('-') > 0 ? "yyyy-MM-dd" : "MM/dd/yyyy").parse(text).getTime());
-		}
-		catch (ParseException e)
-		{
-			throw new CheckedApplicationException("Not a date: " + text, e);
-		}
 	}
 
 	/**

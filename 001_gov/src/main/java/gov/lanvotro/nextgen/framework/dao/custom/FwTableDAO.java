@@ -25,7 +25,10 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.sql.Connection;
+import java.sql.Date;
 import java.sql.Timestamp;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -950,5 +953,66 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 			}
 		}
 		return params;
+	}
+
+	/**
+	 * A date given as a date or as text (yyyy-MM-dd or MM/dd/yyyy, as the scheduling batch passes them).
+	 */
+	protected static Date toDate(Object value) throws CheckedApplicationException
+	{
+		if (value == null)
+		{
+			return null;
+		}
+		if (value instanceof java.util.Date)
+		{
+			return new Date(((java.util.Date) value).getTime());
+		}
+		String text = value.toString().trim();
+		try
+		{
+			return new Date(new SimpleDateFormat(text.indexOf('-') > 0 ? "yyyy-MM-dd" : "MM/dd/yyyy").parse(text).getTime());
+		}
+		catch (ParseException e)
+		{
+			throw new CheckedApplicationException("Not a date: " + text, e);
+		}
+	}
+
+	/**
+	 * The values of a comma separated list, with the quotes and parentheses around them dropped (none for null).
+	 */
+	protected static List<String> listValues(String list)
+	{
+		List<String> values = new ArrayList<String>();
+		if (list != null)
+		{
+			for (String token : list.replace("(", "").replace(")", "").split(","))
+			{
+				String value = token.trim();
+				if (value.length() > 1 && value.startsWith("'") && value.endsWith("'"))
+				{
+					value = value.substring(1, value.length() - 1).trim();
+				}
+				if (value.length() > 0)
+				{
+					values.add(value);
+				}
+			}
+		}
+		return values;
+	}
+
+	/**
+	 * The numbers of a comma separated list as parameter values.
+	 */
+	protected static List<Object> listLongs(String list)
+	{
+		List<Object> values = new ArrayList<Object>();
+		for (String value : listValues(list))
+		{
+			values.add(Long.valueOf(value));
+		}
+		return values;
 	}
 }
