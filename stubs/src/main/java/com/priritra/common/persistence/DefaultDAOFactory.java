@@ -20,6 +20,12 @@ public class DefaultDAOFactory {
 
     public <T extends DomainObject> void registerByArtificialKey(String key, ConnectionFactory connFactory,
             DataAccessObject<T> theDAO) {
+        DataAccessObject<?> registered = DAOS.get(key);
+        // a custom DAO already under the key stays: its generated base adds no finder
+        if (registered != null && registered.getClass() != theDAO.getClass()
+                && theDAO.getClass().isInstance(registered)) {
+            return;
+        }
         DAOS.put(key, assignDataSource(theDAO, connFactory));
     }
 

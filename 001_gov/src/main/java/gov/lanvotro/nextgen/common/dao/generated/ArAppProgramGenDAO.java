@@ -12,7 +12,7 @@ public class ArAppProgramGenDAO extends FwTableDAO<ArAppProgramCargo>
 	{
 		super(ArAppProgramCargo.class, "AR_APP_PROGRAM", 1,
 				new String[] {  },
-				new String[] { "APP_NUM", "AR_APP_PROGRAM_INDV_COLLECTION", "DIVERSION_SW", "EXP_SCREEN_DT",
+				new String[] { "APP_NUM", "DIVERSION_SW", "EXP_SCREEN_DT",
 						"EXPEDITED_SW", "HPE_APP_NUMBER", "KINSHIP_CARE_SW", "LAHEAP_FUEL_REQ_SW", "LIHEAP_MONTHS",
 						"MEDICAID_TYPE_CD", "PRIOR_MEDICAID_CD", "PROG_STATUS_CD", "PROG_STATUS_DT", "PROGRAM_CD",
 						"REQUEST_DT", "SPECIFIC_CRISIS_SW", "WAITLIST_SCREENING_SW", "WITHDRAWAL_REASON",

@@ -13,7 +13,7 @@ public class SeAnnouncementsGenDAO extends FwTableDAO<SeAnnouncementsCargo>
 		super(SeAnnouncementsCargo.class, "SE_ANNOUNCEMENTS", 0,
 				new String[] { "ANNOUNCE_ID" },
 				new String[] { "ANNOUNCE_ID", "ANNOUNCE_TYPE_CD", "EXPIRY_DT", "FREQUENCY_TYPE_CD", "MESSAGE",
-						"OFFICE_LIST", "OFFICE_UNIT_TYPE_CD", "SS_DISPLAY_MESSAGE", "START_DT", "CREATE_USER_ID",
+						"OFFICE_UNIT_TYPE_CD", "SS_DISPLAY_MESSAGE", "START_DT", "CREATE_USER_ID",
 						"CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

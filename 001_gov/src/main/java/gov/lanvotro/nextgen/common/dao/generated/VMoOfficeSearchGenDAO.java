@@ -13,8 +13,8 @@ public class VMoOfficeSearchGenDAO extends FwTableDAO<VMoOfficeSearchCargo>
 		super(VMoOfficeSearchCargo.class, "V_MO_OFFICE_SEARCH", 0,
 				new String[] {  },
 				new String[] { "ACTIVE_STATUS_CD", "ADDR_CITY", "ADDR_COUNTY_CD", "ADDR_ZIP5", "ASSIGNABLE_CD",
-						"CASE_PROCESS_MGMT", "COUNTY_CD", "DISTRICT_CODE", "EFF_BEGIN_DT", "OFFICE_COUNTY_CODE",
-						"OFFICE_COUNTY_CODES", "OFFICE_NAME", "OFFICE_ZIP5", "REGION_CD", "T1_OFFICE_NUM",
+						"COUNTY_CD", "DISTRICT_CODE", "EFF_BEGIN_DT", "OFFICE_COUNTY_CODE",
+						"OFFICE_NAME", "OFFICE_ZIP5", "REGION_CD", "T1_OFFICE_NUM",
 						"CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
 	}
 }

@@ -1,0 +1,18 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.BiExtTanfCancellationCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the history table BI_EXT_TANF_CANCELLATION_A (history type 1, key ROWID).
+ */
+public class BiExtTanfCancellationAGenDAO extends FwTableDAO<BiExtTanfCancellationCargo>
+{
+	public BiExtTanfCancellationAGenDAO()
+	{
+		super(BiExtTanfCancellationCargo.class, "BI_EXT_TANF_CANCELLATION_A", 1,
+				new String[] { },
+				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID",
+						"HISTORY_SEQ", "ARCHIVE_DT" });
+	}
+}

@@ -1,0 +1,19 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.DcToaFamilyCareDetailsCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the history table DC_TOA_FAMILY_CARE_DETAILS_A (history type 1, key ROWID).
+ */
+public class DcToaFamilyCareDetailsAGenDAO extends FwTableDAO<DcToaFamilyCareDetailsCargo>
+{
+	public DcToaFamilyCareDetailsAGenDAO()
+	{
+		super(DcToaFamilyCareDetailsCargo.class, "DC_TOA_FAMILY_CARE_DETAILS_A", 1,
+				new String[] { },
+				new String[] { "DISCOVERY_DT", "EFF_BEGIN_DT", "EFF_END_DT", "FAMILY_CARE_ID", "INDV_ID", "REPORT_DT",
+						"TIMELY_SW", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
+						"UNIQUE_TRANS_ID", "HISTORY_SEQ" });
+	}
+}

@@ -1,0 +1,20 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.MoEmployeeCasesCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the history table MO_EMPLOYEE_CASES_A (history type 1, key ROWID).
+ */
+public class MoEmployeeCasesAGenDAO extends FwTableDAO<MoEmployeeCasesCargo>
+{
+	public MoEmployeeCasesAGenDAO()
+	{
+		super(MoEmployeeCasesCargo.class, "MO_EMPLOYEE_CASES_A", 1,
+				new String[] { },
+				new String[] { "AUDIT_USER_ID", "ASSIGN_BEGIN_DT", "ASSIGN_END_DT", "CASE_NUM", "EDG_NUM", "EMP_CAT_CD",
+						"EMP_ID", "OFFICE_NUM", "PROCESS_ID", "PROGRAM_CD", "ROWID", "SS_DISPLAY_MESSAGE",
+						"TYPE_OF_ASSISTANCE_CD", "VOID_SW", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
+						"UPDATE_DT", "UNIQUE_TRANS_ID", "HISTORY_SEQ", "ARCHIVE_DT" });
+	}
+}

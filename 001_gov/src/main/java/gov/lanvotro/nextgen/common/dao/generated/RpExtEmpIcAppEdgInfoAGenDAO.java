@@ -1,0 +1,18 @@
+package gov.lanvotro.nextgen.common.dao.generated;
+
+import gov.lanvotro.nextgen.common.cargo.custom.RpExtEmpIcAppEdgInfoCargo;
+import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
+
+/**
+ * DAO of the history table RP_EXT_EMP_IC_APP_EDG_INFO_A (history type 1, key ROWID).
+ */
+public class RpExtEmpIcAppEdgInfoAGenDAO extends FwTableDAO<RpExtEmpIcAppEdgInfoCargo>
+{
+	public RpExtEmpIcAppEdgInfoAGenDAO()
+	{
+		super(RpExtEmpIcAppEdgInfoCargo.class, "RP_EXT_EMP_IC_APP_EDG_INFO_A", 1,
+				new String[] { },
+				new String[] { "RP_EXT_SEQ_NUM", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
+						"UNIQUE_TRANS_ID", "HISTORY_SEQ", "ARCHIVE_DT" });
+	}
+}
