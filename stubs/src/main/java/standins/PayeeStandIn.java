@@ -42,12 +42,13 @@ import org.apache.axis.server.AxisServer;
  * PayeeServiceSOAPStub calls it, served by Axis's own engine. The call must sign in with HTTP
  * basic authentication as the user and password of system properties standins.payee.user /
  * standins.payee.password (default sfsl / sfsl). It keeps the payees in
- * payee/payees/&lt;payeeId&gt;.properties (a run may put its own there): SEARCH answers the payees of
- * the payee id, else of the tax id, else those whose organization or payment last name starts
+ * payee/payees/&lt;payeeId&gt;.properties (a run may put its own there). A payee is named by its payee
+ * id, or by the payment name id when no payee id is sent (both are the same). SEARCH answers the
+ * payee named, else those of the tax id, else those whose organization or payment last name starts
  * with the one sent (no criteria: E001); INSERT files a new payee (a payment last name or an
  * organization and a tax id needed, E002; a tax id already filed, E003) under the next payee id
  * (from 100001, counter payee/payee.seq), UPDATE changes the fields sent (not blank) of the payee
- * of the payee id (none: E004); both answer the payee id as the response code.
+ * named (none: E004); both answer the payee id as the response code.
  */
 final class PayeeStandIn {
 
@@ -110,7 +111,7 @@ final class PayeeStandIn {
                 new BeanDeserializerFactory(PayeeInfoResponse.class, response));
         mapping.register(PayeeInfoResponseObj.class, payee, new BeanSerializerFactory(PayeeInfoResponseObj.class, payee),
                 new BeanDeserializerFactory(PayeeInfoResponseObj.class, payee));
-        mapping.register(PayeeInfoResponseObj[].class, payees, new ArraySerializerFactory(PayeeInfoResponseObj.class, payee),
+        mapping.register(PayeeInfoResponseObj[].class, payees, new ArraySerializerFactory(PayeeInfoResponseObj[].class, payees),
                 new ArrayDeserializerFactory());
         mapping.register(ActionType.class, action, new EnumSerializerFactory(ActionType.class, action),
                 new EnumDeserializerFactory(ActionType.class, action));
@@ -119,10 +120,22 @@ final class PayeeStandIn {
         return new AxisServer(config);
     }
 
-    /** The object Axis calls. */
+    /**
+     * The object Axis calls. It holds only the call: Axis 1.4 reads the class file for the
+     * parameter names and does not know the constants newer compilers write for string
+     * concatenation and lambdas.
+     */
     public static class Endpoint {
 
         public PayeeInfoResponse getPayeeInfo(PayeeInfoRequest request) throws Exception {
+            return Payees.answer(request);
+        }
+    }
+
+    /** What the service does. */
+    static final class Payees {
+
+        static PayeeInfoResponse answer(PayeeInfoRequest request) throws Exception {
             synchronized (PayeeStandIn.class) {
                 PayeeInfoResponse answer = new PayeeInfoResponse();
                 ActionType action = request.getActionType() == null ? ActionType.SEARCH : request.getActionType();
@@ -132,7 +145,7 @@ final class PayeeStandIn {
                 if (ActionType.UPDATE.getValue().equals(action.getValue())) {
                     return update(request);
                 }
-                String payeeId = StandInData.text(request.getPayeeId());
+                String payeeId = id(request);
                 String taxId = StandInData.text(request.getTaxId());
                 String name = StandInData.text(request.getOrganization()).length() > 0 ? StandInData.text(request.getOrganization())
                         : StandInData.text(request.getPaymentLName());
@@ -171,6 +184,7 @@ final class PayeeStandIn {
             String payeeId = String.valueOf(StandInData.next(SERVICE, "payee", 100001));
             Properties payee = new Properties();
             request.setPayeeId(payeeId);
+            request.setPaymentNameId(payeeId);
             copy(request, payee);
             StandInData.save(SERVICE, STORE, payeeId, payee);
             PayeeInfoResponse answer = new PayeeInfoResponse();
@@ -180,7 +194,7 @@ final class PayeeStandIn {
         }
 
         private static PayeeInfoResponse update(PayeeInfoRequest request) throws Exception {
-            String payeeId = StandInData.text(request.getPayeeId());
+            String payeeId = id(request);
             Properties payee = payeeId.length() == 0 ? null : StandInData.load(SERVICE, STORE, payeeId);
             if (payee == null) {
                 return error("E004", "No payee " + payeeId);
@@ -191,6 +205,12 @@ final class PayeeStandIn {
             answer.setResponseCode(payeeId);
             answer.setResponseMSG("Payee updated");
             return answer;
+        }
+
+        /** The payee id sent, else the payment name id (the vendor id the project keeps). */
+        private static String id(PayeeInfoRequest request) {
+            return StandInData.text(request.getPayeeId()).length() > 0 ? StandInData.text(request.getPayeeId())
+                    : StandInData.text(request.getPaymentNameId());
         }
 
         private static PayeeInfoResponse error(String code, String message) {
