@@ -22,6 +22,14 @@ import java.util.Map;
  */
 public class InBendexReqDataDAO extends InBendexReqDataGenDAO {
 
+	/**
+	 * Each new request row takes the next number of IN_BENDEX_REQ_DATA_SEQ as its key, so that
+	 * the latest request of an individual has the highest sequence number.
+	 */
+	public InBendexReqDataDAO() {
+		sequence("BENDEX_SEQ_NUM", "IN_BENDEX_REQ_DATA_SEQ");
+	}
+
 	private InBendexReqDataCargo[] getReturnCargo(Map map) throws Exception {
 		Collection<InBendexReqDataCargo> coll = getAll(map);
 		InBendexReqDataCargo[] colrows = new InBendexReqDataCargo[coll.size()];

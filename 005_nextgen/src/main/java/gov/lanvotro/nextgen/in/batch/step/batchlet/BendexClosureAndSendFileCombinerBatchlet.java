@@ -15,6 +15,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.sql.Timestamp;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -145,10 +146,10 @@ public class BendexClosureAndSendFileCombinerBatchlet extends AbstractBatchStepC
         for (String aFile : filesList) {
             String absolutePath = null;
 
-            // A file matches when its name contains the job name and the yyyy-mm-dd part of the
-            // as-of timestamp. That part is the first 10 characters of Timestamp.toString().
+            // A file matches when its name contains the job name and the as-of date in the
+            // MM-dd-yyyy form that the file manager gives send file names.
             if (NGBatchJobUtil.isNotEmpty(aFile) && aFile.contains(jobName)
-                    && aFile.contains(asOfDate.toString().substring(0, 10).trim())) {
+                    && aFile.contains(new SimpleDateFormat("MM-dd-yyyy").format(asOfDate))) {
                 if (!aFile.contains("Closure")) {
                     // A matching file without "Closure" in its name stands for the send file. The
                     // send file is renamed to the output path plus "intermediate", and that new
