@@ -19,6 +19,10 @@ INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_
 -- the key of each new BENDEX request row (InBendexReqDataDAO)
 CREATE SEQUENCE IF NOT EXISTS IN_BENDEX_REQ_DATA_SEQ;
 
+-- IN-RBEND-WLY: weekly BENDEX response from SSA
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2503, 'IN-RBEND-WLY');
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-RBEND-WLY', 'BendexRcvDat', 'BendexRcvDat', 'R');
+
 -- Columns that the given SQL of these jobs' finders selects and that no cargo holds (added only
 -- where missing, so that another area's file may name them too).
 ALTER TABLE IN_TRIGGER_TABLE ADD COLUMN IF NOT EXISTS SOURCE_SYSTEM_CD VARCHAR2(250);

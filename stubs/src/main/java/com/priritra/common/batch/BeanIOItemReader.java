@@ -14,10 +14,12 @@ import org.beanio.BeanReader;
  * Stand-in for the vendor's BeanIO item reader (com.priritra.common.batch): a JSR-352 item reader
  * that reads the records of a BeanIO stream (mapping file on the class path or file system,
  * stream name) from a file. Built by hand with its settings, or by the runtime with the batch
- * properties filePath, streamName, mappingFileUrl and encoding (default UTF-8). The checkpoint is
- * the number of records read; a restart skips them.
+ * properties filePath, streamName, mappingFileUrl and encoding (default UTF-8); without a filePath
+ * batch property it reads the file that the job's "filePath" property names when the step opens
+ * (an earlier step of the job may have set it). The checkpoint is the number of records read; a
+ * restart skips them.
  */
-public class BeanIOItemReader implements ItemReader {
+public class BeanIOItemReader extends AbstractBatchStepComponent implements ItemReader {
 
     @Inject
     @BatchProperty
@@ -51,6 +53,9 @@ public class BeanIOItemReader implements ItemReader {
 
     @Override
     public void open(Serializable checkpoint) throws Exception {
+        if ((filePath == null || filePath.isEmpty()) && getJobContext() != null) {
+            filePath = getJobContext().getProperties().getProperty("filePath");
+        }
         reader = BeanIOItemWriter.streamFactory(mappingFileUrl).createReader(streamName,
                 new InputStreamReader(new FileInputStream(filePath), encoding == null ? "UTF-8" : encoding));
         recordCount = 0;

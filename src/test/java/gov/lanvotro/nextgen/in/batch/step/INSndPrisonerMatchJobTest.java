@@ -22,7 +22,7 @@ public class INSndPrisonerMatchJobTest {
     @Test
     public void sendsARequestPerAdultAndMarksTheTriggers() throws Exception {
         update("DELETE FROM DC_INDV WHERE INDV_ID IN (9101, 9102)");
-        update("DELETE FROM IN_TRIGGER_TABLE WHERE INDV_ID IN (9101, 9102)");
+        update("DELETE FROM IN_TRIGGER_TABLE WHERE INTERFACE_NAME_CD = 'SPRN'");
         update("INSERT INTO DC_INDV (INDV_ID, SSN, LAST_NAME, FIRST_NAME, MID_NAME, DOB_DT, GENDER_CD)"
                 + " VALUES (9101, 123456789, 'ANDERSON', 'MARY', 'LOU', DATE '1980-05-17', 'F')");
         update("INSERT INTO DC_INDV (INDV_ID, SSN, LAST_NAME, FIRST_NAME, DOB_DT, GENDER_CD)"

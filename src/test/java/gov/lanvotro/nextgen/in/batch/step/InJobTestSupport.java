@@ -6,6 +6,7 @@ import gov.lanvotro.nextgen.framework.batch.launch.support.NGBatchJobOperator;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -13,6 +14,9 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+
+import org.beanio.BeanWriter;
+import org.beanio.StreamFactory;
 
 /**
  * Shared set-up of the interface job tests: each job is started as the launcher starts it
@@ -87,6 +91,51 @@ public final class InJobTestSupport {
     /** The data file of the job's logical file for the as-of date (MM/dd/yyyy), run 0. */
     public static File file(String job, String logicalFile, String asOfDate) {
         return new File(ENV + "/in/data/" + job + "." + logicalFile + "-" + asOfDate.replace('/', '-') + ".run0");
+    }
+
+    /**
+     * An individual (file-cleared, active) who receives Medicaid on the case: an approved current
+     * eligibility that considers the individual's income, on an approved MA program.
+     */
+    public static void medicaidIndividual(long indvId, long caseNum, long ssn, String lastName, String firstName)
+            throws Exception {
+        for (String table : new String[] { "DC_INDV", "ED_INDV_ELIGIBILITY", "DC_CASE_PROGRAM_INDV" }) {
+            update("DELETE FROM " + table + " WHERE INDV_ID = ?", indvId);
+        }
+        update("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM = ?", caseNum);
+        update("DELETE FROM DC_CASE_PROGRAM WHERE CASE_NUM = ?", caseNum);
+        update("INSERT INTO DC_INDV (INDV_ID, SSN, LAST_NAME, FIRST_NAME, DOB_DT, GENDER_CD, INACTIVE_IND, FILE_CLEARANCE_SW)"
+                + " VALUES (?, ?, ?, ?, DATE '1960-07-04', 'M', 'N', 'Y')", indvId, ssn, lastName, firstName);
+        update("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, PROGRAM_CD, DELETE_SW, CURRENT_ELIG_IND, CG_STATUS_CD)"
+                + " VALUES (?, ?, 'MA', 'N', 'A', 'AP')", caseNum * 10 + 1, caseNum);
+        update("INSERT INTO ED_INDV_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, INDV_ID, PART_STATUS_CD, CONSIDER_INCOME_SW)"
+                + " VALUES (?, ?, ?, 'EA', 'Y')", caseNum * 10 + 1, caseNum, indvId);
+        update("INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD, HIST_NAV_IND, PRIOR_MEDICAID_CD)"
+                + " VALUES (?, 'MA', 'AP', 'S', 'P0')", caseNum);
+        update("INSERT INTO DC_CASE_PROGRAM_INDV (CASE_NUM, PROG_CD, INDV_ID, PRIOR_MEDICAID_CD, HIST_NAV_IND)"
+                + " VALUES (?, 'MA', ?, 'P0', 'S')", caseNum, indvId);
+    }
+
+    /**
+     * Writes the records with the job's BeanIO mapping as the received file of the job's logical
+     * file for the as-of date (MM/dd/yyyy), and enters it in FW_BATCH_FILE_CONTROL (status R).
+     */
+    public static File receivedFile(String job, String logicalFile, String asOfDate, String mapping, String stream,
+            Object... records) throws Exception {
+        File file = file(job, logicalFile, asOfDate);
+        file.getParentFile().mkdirs();
+        StreamFactory factory = StreamFactory.newInstance();
+        factory.loadResource(mapping);
+        BeanWriter writer = factory.createWriter(stream, new FileWriter(file));
+        for (Object record : records) {
+            writer.write(record);
+        }
+        writer.close();
+        update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?", job);
+        update("INSERT INTO FW_BATCH_FILE_CONTROL (JOB_ID, LOGICAL_FILE_NAME, FILE_NAME, AS_OF_DT, RUN_NUM, STATUS_CD)"
+                + " VALUES (?, ?, ?, ?, 0, 'R')", job, logicalFile, logicalFile,
+                java.sql.Date.valueOf(asOfDate.substring(6) + "-" + asOfDate.substring(0, 2) + "-" + asOfDate.substring(3, 5)));
+        return file;
     }
 
     private static Connection connection() throws Exception {

@@ -261,7 +261,7 @@ public class BendexReceiveFileCombinerBatchlet extends AbstractBatchStepComponen
 			} 
 			// Writes the shortened base path back into the job properties, so anything that reads
 			// FILE_PATH from them later gets the shortened path.
-			getJobContext().getProperties().put(NGBatchJobParameterType.FILE_PATH, inputFile);
+			getJobContext().getProperties().put(NGBatchJobParameterType.FILE_PATH.getParameterName(), inputFile);
 			asOfDt = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 
 			Validate.notNull(jobName, "The 'jobName' parameter is null");
