@@ -1,0 +1,145 @@
+package gov.lanvotro.nextgen.in.batch.step;
+
+import gov.lanvotro.nextgen.framework.batch.controller.GenericBatchController;
+import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobCommandOptionType;
+import gov.lanvotro.nextgen.framework.batch.launch.support.NGBatchJobOperator;
+import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+
+import org.beanio.BeanWriter;
+import org.beanio.StreamFactory;
+
+/**
+ * Shared set-up of the interface job tests: each job is started as the launcher starts it
+ * (NGBatchJobOperator, its own definition from the main resources), its data files under
+ * target/batch-files (the batch controller's env), on rows and files the test writes.
+ */
+public final class InJobTestSupport {
+
+    /** The folder of the jobs' data files during the tests. */
+    public static final String ENV = "target/batch-files";
+
+    private InJobTestSupport() {
+    }
+
+    /**
+     * Starts the job with the given key=value parameters on the as-of date (MM/dd/yyyy) and
+     * returns the launcher's exit code; the job's data files are under ENV.
+     */
+    public static int run(String job, String asOfDate, String... parameters) throws Exception {
+        GenericBatchController.getInstance().getProperties().setProperty("env", ENV);
+        update("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID IN (?, ?)", "FW-GLOBL-DLY", job);
+        for (String id : new String[] { "FW-GLOBL-DLY", job }) {
+            update("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES (?, ?, ?)", id,
+                    java.sql.Date.valueOf("2000-01-01"), asOfDate);
+        }
+        List<String> args = new ArrayList<String>();
+        args.add("pageSize=10");
+        for (String parameter : parameters) {
+            args.add(parameter);
+        }
+        return new NGBatchJobOperator().execute(job,
+                EnumSet.of(NGBatchJobCommandOptionType.START, NGBatchJobCommandOptionType.PARAMETERS),
+                args.toArray(new String[args.size()]));
+    }
+
+    /** Runs each statement with the given values bound in order. */
+    public static int update(String sql, Object... values) throws Exception {
+        try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(sql)) {
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            return ps.executeUpdate();
+        }
+    }
+
+    /** The rows of the query, each row its columns joined by ':'. */
+    public static List<String> rows(String sql, Object... values) throws Exception {
+        List<String> rows = new ArrayList<String>();
+        try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(sql)) {
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            try (ResultSet rs = ps.executeQuery()) {
+                int columns = rs.getMetaData().getColumnCount();
+                while (rs.next()) {
+                    StringBuilder row = new StringBuilder();
+                    for (int c = 1; c <= columns; c++) {
+                        row.append(c > 1 ? ":" : "").append(rs.getString(c));
+                    }
+                    rows.add(row.toString());
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** The lines of the data file ENV/in/data/<job>.<logicalFile>-<MM-dd-yyyy>.run0. */
+    public static List<String> dataFile(String job, String logicalFile, String asOfDate) throws Exception {
+        return Files.readAllLines(file(job, logicalFile, asOfDate).toPath());
+    }
+
+    /** The data file of the job's logical file for the as-of date (MM/dd/yyyy), run 0. */
+    public static File file(String job, String logicalFile, String asOfDate) {
+        return new File(ENV + "/in/data/" + job + "." + logicalFile + "-" + asOfDate.replace('/', '-') + ".run0");
+    }
+
+    /**
+     * An individual (file-cleared, active) who receives Medicaid on the case: an approved current
+     * eligibility that considers the individual's income, on an approved MA program.
+     */
+    public static void medicaidIndividual(long indvId, long caseNum, long ssn, String lastName, String firstName)
+            throws Exception {
+        for (String table : new String[] { "DC_INDV", "ED_INDV_ELIGIBILITY", "DC_CASE_PROGRAM_INDV" }) {
+            update("DELETE FROM " + table + " WHERE INDV_ID = ?", indvId);
+        }
+        update("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM = ?", caseNum);
+        update("DELETE FROM DC_CASE_PROGRAM WHERE CASE_NUM = ?", caseNum);
+        update("INSERT INTO DC_INDV (INDV_ID, SSN, LAST_NAME, FIRST_NAME, DOB_DT, GENDER_CD, INACTIVE_IND, FILE_CLEARANCE_SW)"
+                + " VALUES (?, ?, ?, ?, DATE '1960-07-04', 'M', 'N', 'Y')", indvId, ssn, lastName, firstName);
+        update("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, PROGRAM_CD, DELETE_SW, CURRENT_ELIG_IND, CG_STATUS_CD)"
+                + " VALUES (?, ?, 'MA', 'N', 'A', 'AP')", caseNum * 10 + 1, caseNum);
+        update("INSERT INTO ED_INDV_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, INDV_ID, PART_STATUS_CD, CONSIDER_INCOME_SW)"
+                + " VALUES (?, ?, ?, 'EA', 'Y')", caseNum * 10 + 1, caseNum, indvId);
+        update("INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD, HIST_NAV_IND, PRIOR_MEDICAID_CD)"
+                + " VALUES (?, 'MA', 'AP', 'S', 'P0')", caseNum);
+        update("INSERT INTO DC_CASE_PROGRAM_INDV (CASE_NUM, PROG_CD, INDV_ID, PRIOR_MEDICAID_CD, HIST_NAV_IND)"
+                + " VALUES (?, 'MA', ?, 'P0', 'S')", caseNum, indvId);
+    }
+
+    /**
+     * Writes the records with the job's BeanIO mapping as the received file of the job's logical
+     * file for the as-of date (MM/dd/yyyy), and enters it in FW_BATCH_FILE_CONTROL (status R).
+     */
+    public static File receivedFile(String job, String logicalFile, String asOfDate, String mapping, String stream,
+            Object... records) throws Exception {
+        File file = file(job, logicalFile, asOfDate);
+        file.getParentFile().mkdirs();
+        StreamFactory factory = StreamFactory.newInstance();
+        factory.loadResource(mapping);
+        BeanWriter writer = factory.createWriter(stream, new FileWriter(file));
+        for (Object record : records) {
+            writer.write(record);
+        }
+        writer.close();
+        update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?", job);
+        update("INSERT INTO FW_BATCH_FILE_CONTROL (JOB_ID, LOGICAL_FILE_NAME, FILE_NAME, AS_OF_DT, RUN_NUM, STATUS_CD)"
+                + " VALUES (?, ?, ?, ?, 0, 'R')", job, logicalFile, logicalFile,
+                java.sql.Date.valueOf(asOfDate.substring(6) + "-" + asOfDate.substring(0, 2) + "-" + asOfDate.substring(3, 5)));
+        return file;
+    }
+
+    private static Connection connection() throws Exception {
+        return ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class)
+                .getConnection();
+    }
+}
