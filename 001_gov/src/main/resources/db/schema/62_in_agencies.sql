@@ -1,0 +1,41 @@
+-- Interface jobs B-IN-22 to B-IN-42 (US Bank receive, PeopleSoft, DPI, FACSES, 1099, IRS UFO, Job
+-- Service, hospitals, LIS, NDNH, PARIS, SDX): the rows every run of them reads and what their SQL
+-- names that the data layer's tables lack. Loaded with SET sql_mode=ORACLE.
+
+-- The tasks the jobs raise (TmTaskManager): each task's code, name and text (~: its place holder),
+-- then the same settings for all: type CM (a case's task), priority M, due in 5 business days
+-- (DUEDATE, CALBUS, PRIORFOLLOW) and the role it goes to (500003: the case's worker; a case without
+-- one leaves the task new, NW).
+INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES
+	('TASKTYPE', 6200001, 'CODE', 'CM', DATE '2000-01-01'),
+	('TASKTYPE', 6200001, 'DESCRIPTION', 'Case management', DATE '2000-01-01'),
+	('TASKTYPE', 6200001, 'ISCLIENTSW', 'N', DATE '2000-01-01'),
+	('TASKCONTROL', 6200301, 'CODE', '301', DATE '2000-01-01'),
+	('TASKCONTROL', 6200301, 'DESCRIPTION', 'US Bank EPC enrolment rejected (CCAP)', DATE '2000-01-01'),
+	('TASKCONTROL', 6200301, 'TASKDESC', 'US Bank rejected the EPC card enrolment of individual ~', DATE '2000-01-01'),
+	('TASKCONTROL', 6200302, 'CODE', '302', DATE '2000-01-01'),
+	('TASKCONTROL', 6200302, 'DESCRIPTION', 'US Bank EPC enrolment rejected (TANF)', DATE '2000-01-01'),
+	('TASKCONTROL', 6200302, 'TASKDESC', 'US Bank rejected the EPC card enrolment of a member of case ~', DATE '2000-01-01');
+INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
+	SELECT 'TASKCONTROL', ROW_ID, C.COLUMNNAME, C.COLUMNVALUE, DATE '2000-01-01'
+	FROM (SELECT DISTINCT ROW_ID FROM RT_ALL_MV WHERE TABLENAME = 'TASKCONTROL' AND ROW_ID BETWEEN 6200000 AND 6299999) T,
+		(SELECT 'TASKTYPE' COLUMNNAME, 'CM' COLUMNVALUE FROM DUAL UNION ALL SELECT 'PRIORITY', 'M' FROM DUAL
+		UNION ALL SELECT 'DUEDATE', 'BUS+5' FROM DUAL UNION ALL SELECT 'CALBUS', 'B' FROM DUAL
+		UNION ALL SELECT 'PRIORFOLLOW', '1' FROM DUAL UNION ALL SELECT 'ROLE', '500003' FROM DUAL) C;
+
+-- The household composition of a task's case (TaskBO) reads the other programs with their ROWID.
+ALTER TABLE DC_OTHER_PROGRAMS ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID());
+
+-- The numbers of the tasks TmTaskStatusDAO inserts.
+CREATE SEQUENCE IF NOT EXISTS TM_TASK_STATUS_SEQ;
+
+-- The jobs (BATCH_FW_JOB; a start without -parameters reads its parameters in BATCH_FW_JOB_PARAM)
+-- and their files (FW_BATCH_FTP_FILE_LOOKUP: R a file received, read from the newest run in
+-- FW_BATCH_FILE_CONTROL; S a file sent, written for the run's as-of date; a name ending in Dat
+-- becomes the job's filePath, in Lgy its legacyFile, in Rpt its reportFilePath).
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES
+	(26220, 'IN-RUSBC-DLY', 'BATCH', SYSDATE),
+	(26221, 'IN-RUSBT-DLY', 'BATCH', SYSDATE);
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE, CREATE_USER_ID, CREATE_DT) VALUES
+	('IN-RUSBC-DLY', 'UsBankEpcCcapRcvDat', 'UsBankEpcCcapRcvDat', 'R', 'BATCH', SYSDATE),
+	('IN-RUSBT-DLY', 'UsBankEpcTanfRcvDat', 'UsBankEpcTanfRcvDat', 'R', 'BATCH', SYSDATE);

@@ -1,0 +1,145 @@
+package gov.lanvotro.nextgen.in.batch;
+
+import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobCommandOptionType;
+import gov.lanvotro.nextgen.framework.batch.launch.support.NGBatchJobOperator;
+import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
+import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EnumSet;
+import java.util.List;
+
+/**
+ * Set-up and start of the interface jobs of the agencies (US Bank, PeopleSoft, DPI, FACSES, IRS,
+ * Job Service, hospitals, SSA, NDNH, PARIS) in their tests: the batch files under target/batch-files
+ * (the folder env of batchController), the run's as-of date, a received file with its
+ * FW_BATCH_FILE_CONTROL row, rows written with bound values, and the job started as the launcher
+ * starts it.
+ */
+public final class InAgencyJobRun {
+
+    /** The as-of date of the tests' runs (FW-GLOBL-DLY). */
+    public static final String AS_OF = "01/15/2024";
+
+    /** The folder of the batch files (env). */
+    public static final File ENV = new File("target/batch-files");
+
+    private InAgencyJobRun() {
+    }
+
+    /**
+     * Starts the job through NGBatchJobOperator (its own definition in META-INF/batch-jobs) on the
+     * as-of date AS_OF; with parameters given, as with -parameters.
+     *
+     * @return the exit code of the run (0: COMPLETED)
+     */
+    public static int start(String jobName, String... parameters) {
+        FwPropertyLoader.getProperties("batchController").setProperty("env", ENV.getPath());
+        sql("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID IN ('FW-GLOBL-DLY', ?)", jobName);
+        sql("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES ('FW-GLOBL-DLY', DATE '2000-01-01', ?)",
+                AS_OF);
+        EnumSet<NGBatchJobCommandOptionType> opts = EnumSet.of(NGBatchJobCommandOptionType.START);
+        if (parameters.length > 0) {
+            opts.add(NGBatchJobCommandOptionType.PARAMETERS);
+        }
+        return new NGBatchJobOperator().execute(jobName, opts, parameters);
+    }
+
+    /**
+     * The received file of the job's logical file for the run on AS_OF (run 0, status R), with the
+     * given lines; null lines: the control row without a file.
+     *
+     * @return the file
+     */
+    public static File received(String jobName, String logicalFile, String... lines) throws Exception {
+        sql("DELETE FROM FW_BATCH_FILE_CONTROL WHERE LOGICAL_FILE_NAME = ?", logicalFile);
+        sql("INSERT INTO FW_BATCH_FILE_CONTROL (JOB_ID, LOGICAL_FILE_NAME, FILE_NAME, AS_OF_DT, RUN_NUM, STATUS_CD)"
+                + " VALUES (?, ?, ?, TO_DATE(?, 'MM/DD/YYYY'), 0, 'R')", jobName, logicalFile, logicalFile, AS_OF);
+        File file = new File(ENV, jobName.substring(0, 2).toLowerCase() + "/data/" + jobName + "." + logicalFile + "-"
+                + AS_OF.replace('/', '-') + ".run0");
+        file.getParentFile().mkdirs();
+        file.delete();
+        if (lines != null) {
+            Files.write(file.toPath(), Arrays.asList(lines), StandardCharsets.UTF_8);
+        }
+        return file;
+    }
+
+    /** @return the text left-aligned in a field of the width (cut to it) */
+    public static String pad(String text, int width) {
+        StringBuilder field = new StringBuilder(text.length() > width ? text.substring(0, width) : text);
+        while (field.length() < width) {
+            field.append(' ');
+        }
+        return field.toString();
+    }
+
+    /** Runs a statement with the values bound in order. */
+    public static void sql(String statement, Object... values) {
+        try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(statement)) {
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            ps.execute();
+        } catch (Exception e) {
+            throw new IllegalStateException(statement, e);
+        }
+    }
+
+    /** @return the rows of the query, each as its columns' values joined by '|' */
+    public static List<String> rows(String query, Object... values) {
+        List<String> rows = new ArrayList<String>();
+        try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(query)) {
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            try (ResultSet rs = ps.executeQuery()) {
+                int n = rs.getMetaData().getColumnCount();
+                while (rs.next()) {
+                    StringBuilder row = new StringBuilder();
+                    for (int i = 1; i <= n; i++) {
+                        row.append(i > 1 ? "|" : "").append(rs.getString(i));
+                    }
+                    rows.add(row.toString());
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(query, e);
+        }
+        return rows;
+    }
+
+    /** @return the summary lines of the job's last run */
+    public static List<String> summary(String jobName) {
+        return rows("SELECT SUMMARY FROM FW_BATCH_SUMMARY WHERE JOB_ID = ? AND RUN_NUM = (SELECT MAX(RUN_NUM)"
+                + " FROM FW_BATCH_SUMMARY WHERE JOB_ID = ?) ORDER BY RECORD_NUM", jobName, jobName);
+    }
+
+    /**
+     * A case of one individual: the individual (SSN, name), its case in an office of its own (a case
+     * managed office, where the case's tasks wait for its worker).
+     */
+    public static void caseOf(long caseNum, long indvId, long ssn, String firstName, String lastName) {
+        sql("DELETE FROM DC_INDV WHERE INDV_ID = ? OR SSN = ?", indvId, ssn);
+        sql("DELETE FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM = ? OR INDV_ID = ?", caseNum, indvId);
+        sql("DELETE FROM DC_CASES WHERE CASE_NUM = ?", caseNum);
+        sql("DELETE FROM MO_OFFICES WHERE OFFICE_NUM = 2600");
+        sql("INSERT INTO DC_INDV (INDV_ID, SSN, FIRST_NAME, LAST_NAME) VALUES (?, ?, ?, ?)", indvId, ssn, firstName, lastName);
+        sql("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW, HIST_NAV_IND) VALUES (?, ?, 'Y', 'S')",
+                caseNum, indvId);
+        sql("INSERT INTO DC_CASES (CASE_NUM, OFFICE_NUM) VALUES (?, 2600)", caseNum);
+        sql("INSERT INTO MO_OFFICES (OFFICE_NUM, OFFICE_NAME, CASE_OR_PROCESS, EFF_BEGIN_DT) VALUES (2600, 'Interfaces', 'CM', DATE '2000-01-01')");
+    }
+
+    private static Connection connection() throws Exception {
+        return ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class)
+                .getConnection();
+    }
+}
