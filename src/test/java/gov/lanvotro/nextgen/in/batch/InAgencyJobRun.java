@@ -123,19 +123,28 @@ public final class InAgencyJobRun {
     }
 
     /**
-     * A case of one individual: the individual (SSN, name), its case in an office of its own (a case
-     * managed office, where the case's tasks wait for its worker).
+     * A case of one individual: the individual (SSN, name, cleared), its case in an office of its own
+     * (a case managed office, where the case's tasks wait for its worker) and, with a program given,
+     * the case's program (approved) in which the individual requests aid.
      */
-    public static void caseOf(long caseNum, long indvId, long ssn, String firstName, String lastName) {
+    public static void caseOf(long caseNum, long indvId, long ssn, String firstName, String lastName, String program) {
         sql("DELETE FROM DC_INDV WHERE INDV_ID = ? OR SSN = ?", indvId, ssn);
         sql("DELETE FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM = ? OR INDV_ID = ?", caseNum, indvId);
         sql("DELETE FROM DC_CASES WHERE CASE_NUM = ?", caseNum);
+        sql("DELETE FROM DC_CASE_PROGRAM WHERE CASE_NUM = ?", caseNum);
+        sql("DELETE FROM DC_CASE_PROGRAM_INDV WHERE CASE_NUM = ? OR INDV_ID = ?", caseNum, indvId);
         sql("DELETE FROM MO_OFFICES WHERE OFFICE_NUM = 2600");
-        sql("INSERT INTO DC_INDV (INDV_ID, SSN, FIRST_NAME, LAST_NAME) VALUES (?, ?, ?, ?)", indvId, ssn, firstName, lastName);
+        sql("INSERT INTO DC_INDV (INDV_ID, SSN, FIRST_NAME, LAST_NAME, NAME, FILE_CLEARANCE_SW) VALUES (?, ?, ?, ?, ?, 'Y')",
+                indvId, ssn, firstName, lastName, firstName + " " + lastName);
         sql("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW, HIST_NAV_IND) VALUES (?, ?, 'Y', 'S')",
                 caseNum, indvId);
         sql("INSERT INTO DC_CASES (CASE_NUM, OFFICE_NUM) VALUES (?, 2600)", caseNum);
         sql("INSERT INTO MO_OFFICES (OFFICE_NUM, OFFICE_NAME, CASE_OR_PROCESS, EFF_BEGIN_DT) VALUES (2600, 'Interfaces', 'CM', DATE '2000-01-01')");
+        if (program != null) {
+            sql("INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD) VALUES (?, ?, 'AP')", caseNum, program);
+            sql("INSERT INTO DC_CASE_PROGRAM_INDV (CASE_NUM, INDV_ID, PROG_CD, AID_REQUEST_SW) VALUES (?, ?, ?, 'Y')",
+                    caseNum, indvId, program);
+        }
     }
 
     private static Connection connection() throws Exception {

@@ -29,6 +29,7 @@ public class InStateHospitalCargo extends AuditType0Cargo implements Serializabl
 	private String middleInitial;
 	private Timestamp outDate;
 	private String phone;
+	private String rowid;
 	private String sequenceNum;
 	private long ssn;
 	private String state;
@@ -227,5 +228,16 @@ public class InStateHospitalCargo extends AuditType0Cargo implements Serializabl
 	public void setZip(String zip)
 	{
 		this.zip = zip;
+	}
+
+	/** The row's ROWID, the key by which a row of this table (which has no key column) is deleted. */
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 }

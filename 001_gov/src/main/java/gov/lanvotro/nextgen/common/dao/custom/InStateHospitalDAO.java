@@ -291,4 +291,20 @@ public class InStateHospitalDAO extends InStateHospitalGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The admissions loaded by the state hospital admissions job (rows without an out date), which
+	 * its next run replaces.
+	 */
+	public InStateHospitalCargo[] getAdmitRecords(int maxRows) throws CheckedApplicationException {
+		return findWhere("OUT_DATE IS NULL");
+	}
+
+	/**
+	 * The discharges loaded by the state hospital discharge job (rows with an out date), which its
+	 * next run replaces.
+	 */
+	public InStateHospitalCargo[] getDischargetRecords(int maxRows) throws CheckedApplicationException {
+		return findWhere("OUT_DATE IS NOT NULL");
+	}
 }

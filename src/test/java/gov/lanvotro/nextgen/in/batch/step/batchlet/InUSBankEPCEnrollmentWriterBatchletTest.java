@@ -22,7 +22,7 @@ public class InUSBankEPCEnrollmentWriterBatchletTest {
 
     @Test
     public void reportsAcceptedAndRejectedEnrolmentsAndRaisesATaskPerReject() throws Exception {
-        InAgencyJobRun.caseOf(8260001L, 9260001L, 444556666L, "BOB", "JONES");
+        InAgencyJobRun.caseOf(8260001L, 9260001L, 444556666L, "BOB", "JONES", null);
         sql("DELETE FROM TM_TASK_STATUS WHERE TASK_ID = '301'");
         File file = InAgencyJobRun.received("IN-RUSBC-DLY", "UsBankEpcCcapRcvDat",
                 response("0001", "ACCEPTED", "111223333", "ANNA SMITH", 1092),
