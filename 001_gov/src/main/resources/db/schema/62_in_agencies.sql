@@ -2,36 +2,49 @@
 -- Service, hospitals, LIS, NDNH, PARIS, SDX): the rows every run of them reads and what their SQL
 -- names that the data layer's tables lack. Loaded with SET sql_mode=ORACLE.
 
--- The tasks the jobs raise (TmTaskManager): each task's code, name and text (~: its place holder),
--- then the same settings for all: type CM (a case's task), priority M, due in 5 business days
--- (DUEDATE, CALBUS, PRIORFOLLOW) and the role it goes to (500003: the case's worker; a case without
--- one leaves the task new, NW).
+-- The tasks the jobs raise (TmTaskManager): each task's code, type (CM a case's task, CL a client's:
+-- one on each of the individual's cases), name and text (~: its place holders), then the same
+-- settings for all: priority M, due in 5 business days (DUEDATE, CALBUS, PRIORFOLLOW) and the role
+-- it goes to (500003: the case's worker; a case without one leaves the task new, NW).
 INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES
 	('TASKTYPE', 6200001, 'CODE', 'CM', DATE '2000-01-01'),
 	('TASKTYPE', 6200001, 'DESCRIPTION', 'Case management', DATE '2000-01-01'),
 	('TASKTYPE', 6200001, 'ISCLIENTSW', 'N', DATE '2000-01-01'),
+	('TASKTYPE', 6200002, 'CODE', 'CL', DATE '2000-01-01'),
+	('TASKTYPE', 6200002, 'DESCRIPTION', 'Client', DATE '2000-01-01'),
+	('TASKTYPE', 6200002, 'ISCLIENTSW', 'Y', DATE '2000-01-01'),
 	('TASKCONTROL', 6200301, 'CODE', '301', DATE '2000-01-01'),
+	('TASKCONTROL', 6200301, 'TASKTYPE', 'CM', DATE '2000-01-01'),
 	('TASKCONTROL', 6200301, 'DESCRIPTION', 'US Bank EPC enrolment rejected (CCAP)', DATE '2000-01-01'),
 	('TASKCONTROL', 6200301, 'TASKDESC', 'US Bank rejected the EPC card enrolment of individual ~', DATE '2000-01-01'),
 	('TASKCONTROL', 6200302, 'CODE', '302', DATE '2000-01-01'),
+	('TASKCONTROL', 6200302, 'TASKTYPE', 'CM', DATE '2000-01-01'),
 	('TASKCONTROL', 6200302, 'DESCRIPTION', 'US Bank EPC enrolment rejected (TANF)', DATE '2000-01-01'),
 	('TASKCONTROL', 6200302, 'TASKDESC', 'US Bank rejected the EPC card enrolment of a member of case ~', DATE '2000-01-01'),
 	('TASKCONTROL', 6200051, 'CODE', '51', DATE '2000-01-01'),
+	('TASKCONTROL', 6200051, 'TASKTYPE', 'CM', DATE '2000-01-01'),
 	('TASKCONTROL', 6200051, 'DESCRIPTION', 'State hospital admission (SSN match)', DATE '2000-01-01'),
 	('TASKCONTROL', 6200051, 'TASKDESC', '~ (individual ~) was admitted to the state hospital', DATE '2000-01-01'),
 	('TASKCONTROL', 6200052, 'CODE', '52', DATE '2000-01-01'),
+	('TASKCONTROL', 6200052, 'TASKTYPE', 'CM', DATE '2000-01-01'),
 	('TASKCONTROL', 6200052, 'DESCRIPTION', 'State hospital admission (name match)', DATE '2000-01-01'),
 	('TASKCONTROL', 6200052, 'TASKDESC', '~ (individual ~) may have been admitted to the state hospital: matched on name', DATE '2000-01-01'),
 	('TASKCONTROL', 6200053, 'CODE', '53', DATE '2000-01-01'),
+	('TASKCONTROL', 6200053, 'TASKTYPE', 'CM', DATE '2000-01-01'),
 	('TASKCONTROL', 6200053, 'DESCRIPTION', 'State hospital discharge (SSN match)', DATE '2000-01-01'),
 	('TASKCONTROL', 6200053, 'TASKDESC', '~ (individual ~) was discharged from the state hospital', DATE '2000-01-01'),
 	('TASKCONTROL', 6200054, 'CODE', '54', DATE '2000-01-01'),
+	('TASKCONTROL', 6200054, 'TASKTYPE', 'CM', DATE '2000-01-01'),
 	('TASKCONTROL', 6200054, 'DESCRIPTION', 'State hospital discharge (name match)', DATE '2000-01-01'),
-	('TASKCONTROL', 6200054, 'TASKDESC', '~ (individual ~) may have been discharged from the state hospital: matched on name', DATE '2000-01-01');
+	('TASKCONTROL', 6200054, 'TASKDESC', '~ (individual ~) may have been discharged from the state hospital: matched on name', DATE '2000-01-01'),
+	('TASKCONTROL', 6200185, 'CODE', '185', DATE '2000-01-01'),
+	('TASKCONTROL', 6200185, 'TASKTYPE', 'CL', DATE '2000-01-01'),
+	('TASKCONTROL', 6200185, 'DESCRIPTION', 'NDNH new hire', DATE '2000-01-01'),
+	('TASKCONTROL', 6200185, 'TASKDESC', 'The National Directory of New Hires reports a new job of ~ (individual ~)', DATE '2000-01-01');
 INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
 	SELECT 'TASKCONTROL', ROW_ID, C.COLUMNNAME, C.COLUMNVALUE, DATE '2000-01-01'
 	FROM (SELECT DISTINCT ROW_ID FROM RT_ALL_MV WHERE TABLENAME = 'TASKCONTROL' AND ROW_ID BETWEEN 6200000 AND 6299999) T,
-		(SELECT 'TASKTYPE' COLUMNNAME, 'CM' COLUMNVALUE FROM DUAL UNION ALL SELECT 'PRIORITY', 'M' FROM DUAL
+		(SELECT 'PRIORITY' COLUMNNAME, 'M' COLUMNVALUE FROM DUAL
 		UNION ALL SELECT 'DUEDATE', 'BUS+5' FROM DUAL UNION ALL SELECT 'CALBUS', 'B' FROM DUAL
 		UNION ALL SELECT 'PRIORFOLLOW', '1' FROM DUAL UNION ALL SELECT 'ROLE', '500003' FROM DUAL) C;
 
@@ -61,3 +74,9 @@ INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_
 INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (26330, 'RJSHD', 'BATCH', SYSDATE);
 INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE, CREATE_USER_ID, CREATE_DT) VALUES
 	('RJSHD', 'StateHospitalDischargeDat', 'StateHospitalDischargeDat', 'R', 'BATCH', SYSDATE);
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (26360, 'IN-RNDNH-MLY', 'BATCH', SYSDATE);
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL, CREATE_USER_ID, CREATE_DT) VALUES
+	(26360, 'splitReceiveBatch', 'STRING', 'true', 'BATCH', SYSDATE);
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE, CREATE_USER_ID, CREATE_DT) VALUES
+	('IN-RNDNH-MLY', 'NdnhNewHiresDat', 'NdnhNewHiresDat', 'R', 'BATCH', SYSDATE),
+	('IN-RNDNH-MLY', 'NdnhNewHiresSpl', 'NdnhNewHiresSpl', 'S', 'BATCH', SYSDATE);

@@ -54,7 +54,8 @@ public final class InAgencyJobRun {
 
     /**
      * The received file of the job's logical file for the run on AS_OF (run 0, status R), with the
-     * given lines; null lines: the control row without a file.
+     * given lines; null lines: the control row without a file. The job's folders (data, split,
+     * legacy, merge, report, temp) are made.
      *
      * @return the file
      */
@@ -64,7 +65,9 @@ public final class InAgencyJobRun {
                 + " VALUES (?, ?, ?, TO_DATE(?, 'MM/DD/YYYY'), 0, 'R')", jobName, logicalFile, logicalFile, AS_OF);
         File file = new File(ENV, jobName.substring(0, 2).toLowerCase() + "/data/" + jobName + "." + logicalFile + "-"
                 + AS_OF.replace('/', '-') + ".run0");
-        file.getParentFile().mkdirs();
+        for (String folder : new String[] {"data", "split", "legacy", "merge", "report", "temp"}) {
+            new File(file.getParentFile().getParentFile(), folder).mkdirs();
+        }
         file.delete();
         if (lines != null) {
             Files.write(file.toPath(), Arrays.asList(lines), StandardCharsets.UTF_8);
@@ -123,7 +126,7 @@ public final class InAgencyJobRun {
     }
 
     /**
-     * A case of one individual: the individual (SSN, name, cleared), its case in an office of its own
+     * A case of one individual: the individual (SSN, name, born 1970-02-03, cleared), its case in an office of its own
      * (a case managed office, where the case's tasks wait for its worker) and, with a program given,
      * the case's program (approved) in which the individual requests aid.
      */
@@ -134,9 +137,11 @@ public final class InAgencyJobRun {
         sql("DELETE FROM DC_CASE_PROGRAM WHERE CASE_NUM = ?", caseNum);
         sql("DELETE FROM DC_CASE_PROGRAM_INDV WHERE CASE_NUM = ? OR INDV_ID = ?", caseNum, indvId);
         sql("DELETE FROM MO_OFFICES WHERE OFFICE_NUM = 2600");
-        sql("INSERT INTO DC_INDV (INDV_ID, SSN, FIRST_NAME, LAST_NAME, NAME, FILE_CLEARANCE_SW) VALUES (?, ?, ?, ?, ?, 'Y')",
+        sql("INSERT INTO DC_INDV (INDV_ID, SSN, FIRST_NAME, LAST_NAME, NAME, DOB_DT, FILE_CLEARANCE_SW, DELETE_SW)"
+                + " VALUES (?, ?, ?, ?, ?, DATE '1970-02-03', 'Y', 'N')",
                 indvId, ssn, firstName, lastName, firstName + " " + lastName);
-        sql("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW, HIST_NAV_IND) VALUES (?, ?, 'Y', 'S')",
+        sql("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW, HIST_NAV_IND, EFF_BEGIN_DT)"
+                + " VALUES (?, ?, 'Y', 'S', DATE '2000-01-01')",
                 caseNum, indvId);
         sql("INSERT INTO DC_CASES (CASE_NUM, OFFICE_NUM) VALUES (?, 2600)", caseNum);
         sql("INSERT INTO MO_OFFICES (OFFICE_NUM, OFFICE_NAME, CASE_OR_PROCESS, EFF_BEGIN_DT) VALUES (2600, 'Interfaces', 'CM', DATE '2000-01-01')");
