@@ -1,0 +1,82 @@
+-- Interface jobs B-IN-22 to B-IN-42 (US Bank receive, PeopleSoft, DPI, FACSES, 1099, IRS UFO, Job
+-- Service, hospitals, LIS, NDNH, PARIS, SDX): the rows every run of them reads and what their SQL
+-- names that the data layer's tables lack. Loaded with SET sql_mode=ORACLE.
+
+-- The tasks the jobs raise (TmTaskManager): each task's code, type (CM a case's task, CL a client's:
+-- one on each of the individual's cases), name and text (~: its place holders), then the same
+-- settings for all: priority M, due in 5 business days (DUEDATE, CALBUS, PRIORFOLLOW) and the role
+-- it goes to (500003: the case's worker; a case without one leaves the task new, NW).
+INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES
+	('TASKTYPE', 6200001, 'CODE', 'CM', DATE '2000-01-01'),
+	('TASKTYPE', 6200001, 'DESCRIPTION', 'Case management', DATE '2000-01-01'),
+	('TASKTYPE', 6200001, 'ISCLIENTSW', 'N', DATE '2000-01-01'),
+	('TASKTYPE', 6200002, 'CODE', 'CL', DATE '2000-01-01'),
+	('TASKTYPE', 6200002, 'DESCRIPTION', 'Client', DATE '2000-01-01'),
+	('TASKTYPE', 6200002, 'ISCLIENTSW', 'Y', DATE '2000-01-01'),
+	('TASKCONTROL', 6200301, 'CODE', '301', DATE '2000-01-01'),
+	('TASKCONTROL', 6200301, 'TASKTYPE', 'CM', DATE '2000-01-01'),
+	('TASKCONTROL', 6200301, 'DESCRIPTION', 'US Bank EPC enrolment rejected (CCAP)', DATE '2000-01-01'),
+	('TASKCONTROL', 6200301, 'TASKDESC', 'US Bank rejected the EPC card enrolment of individual ~', DATE '2000-01-01'),
+	('TASKCONTROL', 6200302, 'CODE', '302', DATE '2000-01-01'),
+	('TASKCONTROL', 6200302, 'TASKTYPE', 'CM', DATE '2000-01-01'),
+	('TASKCONTROL', 6200302, 'DESCRIPTION', 'US Bank EPC enrolment rejected (TANF)', DATE '2000-01-01'),
+	('TASKCONTROL', 6200302, 'TASKDESC', 'US Bank rejected the EPC card enrolment of a member of case ~', DATE '2000-01-01'),
+	('TASKCONTROL', 6200051, 'CODE', '51', DATE '2000-01-01'),
+	('TASKCONTROL', 6200051, 'TASKTYPE', 'CM', DATE '2000-01-01'),
+	('TASKCONTROL', 6200051, 'DESCRIPTION', 'State hospital admission (SSN match)', DATE '2000-01-01'),
+	('TASKCONTROL', 6200051, 'TASKDESC', '~ (individual ~) was admitted to the state hospital', DATE '2000-01-01'),
+	('TASKCONTROL', 6200052, 'CODE', '52', DATE '2000-01-01'),
+	('TASKCONTROL', 6200052, 'TASKTYPE', 'CM', DATE '2000-01-01'),
+	('TASKCONTROL', 6200052, 'DESCRIPTION', 'State hospital admission (name match)', DATE '2000-01-01'),
+	('TASKCONTROL', 6200052, 'TASKDESC', '~ (individual ~) may have been admitted to the state hospital: matched on name', DATE '2000-01-01'),
+	('TASKCONTROL', 6200053, 'CODE', '53', DATE '2000-01-01'),
+	('TASKCONTROL', 6200053, 'TASKTYPE', 'CM', DATE '2000-01-01'),
+	('TASKCONTROL', 6200053, 'DESCRIPTION', 'State hospital discharge (SSN match)', DATE '2000-01-01'),
+	('TASKCONTROL', 6200053, 'TASKDESC', '~ (individual ~) was discharged from the state hospital', DATE '2000-01-01'),
+	('TASKCONTROL', 6200054, 'CODE', '54', DATE '2000-01-01'),
+	('TASKCONTROL', 6200054, 'TASKTYPE', 'CM', DATE '2000-01-01'),
+	('TASKCONTROL', 6200054, 'DESCRIPTION', 'State hospital discharge (name match)', DATE '2000-01-01'),
+	('TASKCONTROL', 6200054, 'TASKDESC', '~ (individual ~) may have been discharged from the state hospital: matched on name', DATE '2000-01-01'),
+	('TASKCONTROL', 6200185, 'CODE', '185', DATE '2000-01-01'),
+	('TASKCONTROL', 6200185, 'TASKTYPE', 'CL', DATE '2000-01-01'),
+	('TASKCONTROL', 6200185, 'DESCRIPTION', 'NDNH new hire', DATE '2000-01-01'),
+	('TASKCONTROL', 6200185, 'TASKDESC', 'The National Directory of New Hires reports a new job of ~ (individual ~)', DATE '2000-01-01');
+INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
+	SELECT 'TASKCONTROL', ROW_ID, C.COLUMNNAME, C.COLUMNVALUE, DATE '2000-01-01'
+	FROM (SELECT DISTINCT ROW_ID FROM RT_ALL_MV WHERE TABLENAME = 'TASKCONTROL' AND ROW_ID BETWEEN 6200000 AND 6299999) T,
+		(SELECT 'PRIORITY' COLUMNNAME, 'M' COLUMNVALUE FROM DUAL
+		UNION ALL SELECT 'DUEDATE', 'BUS+5' FROM DUAL UNION ALL SELECT 'CALBUS', 'B' FROM DUAL
+		UNION ALL SELECT 'PRIORFOLLOW', '1' FROM DUAL UNION ALL SELECT 'ROLE', '500003' FROM DUAL) C;
+
+-- Tables whose rows the given SQL reads with their ROWID, though their cargos have none: the other
+-- programs of a task's case (TaskBO's household composition), the case programs of an individual.
+ALTER TABLE DC_OTHER_PROGRAMS ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID());
+ALTER TABLE DC_CASE_PROGRAM_INDV ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID());
+-- The state hospital rows have no key column: the jobs that replace them delete them by ROWID.
+ALTER TABLE IN_STATE_HOSPITAL ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID());
+
+-- The numbers of the tasks TmTaskStatusDAO inserts.
+CREATE SEQUENCE IF NOT EXISTS TM_TASK_STATUS_SEQ;
+
+-- The jobs (BATCH_FW_JOB; a start without -parameters reads its parameters in BATCH_FW_JOB_PARAM)
+-- and their files (FW_BATCH_FTP_FILE_LOOKUP: R a file received, read from the newest run in
+-- FW_BATCH_FILE_CONTROL; S a file sent, written for the run's as-of date; a name ending in Dat
+-- becomes the job's filePath, in Lgy its legacyFile, in Rpt its reportFilePath).
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES
+	(26220, 'IN-RUSBC-DLY', 'BATCH', SYSDATE),
+	(26221, 'IN-RUSBT-DLY', 'BATCH', SYSDATE);
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE, CREATE_USER_ID, CREATE_DT) VALUES
+	('IN-RUSBC-DLY', 'UsBankEpcCcapRcvDat', 'UsBankEpcCcapRcvDat', 'R', 'BATCH', SYSDATE),
+	('IN-RUSBT-DLY', 'UsBankEpcTanfRcvDat', 'UsBankEpcTanfRcvDat', 'R', 'BATCH', SYSDATE);
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (26340, 'IN-RCASH-DLY', 'BATCH', SYSDATE);
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE, CREATE_USER_ID, CREATE_DT) VALUES
+	('IN-RCASH-DLY', 'StateHospitalAdmitDat', 'StateHospitalAdmitDat', 'R', 'BATCH', SYSDATE);
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (26330, 'RJSHD', 'BATCH', SYSDATE);
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE, CREATE_USER_ID, CREATE_DT) VALUES
+	('RJSHD', 'StateHospitalDischargeDat', 'StateHospitalDischargeDat', 'R', 'BATCH', SYSDATE);
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (26360, 'IN-RNDNH-MLY', 'BATCH', SYSDATE);
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL, CREATE_USER_ID, CREATE_DT) VALUES
+	(26360, 'splitReceiveBatch', 'STRING', 'true', 'BATCH', SYSDATE);
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE, CREATE_USER_ID, CREATE_DT) VALUES
+	('IN-RNDNH-MLY', 'NdnhNewHiresDat', 'NdnhNewHiresDat', 'R', 'BATCH', SYSDATE),
+	('IN-RNDNH-MLY', 'NdnhNewHiresSpl', 'NdnhNewHiresSpl', 'S', 'BATCH', SYSDATE);
