@@ -1,0 +1,111 @@
+package gov.lanvotro.nextgen.in.batch;
+
+import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobCommandOptionType;
+import gov.lanvotro.nextgen.framework.batch.launch.support.NGBatchJobOperator;
+import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Properties;
+
+/**
+ * Shared set-up of the tests of the SDX, TAP, EBT, TOP, weatherization and TANF federal report
+ * jobs: a job is started as the launcher starts it (NGBatchJobOperator, with the job's own
+ * definition), on the as-of date and files the test gives it.
+ */
+public final class InEbtTopJobSupport {
+
+    /** The as-of date of every test run, as FW_BATCH_PARAMETER_CONTROL holds it. */
+    public static final String AS_OF_DATE = "03/31/2024";
+
+    private InEbtTopJobSupport() {
+    }
+
+    /**
+     * Starts the job with the as-of date of AS_OF_DATE and the given k=v parameters (none: the
+     * job's BATCH_FW_JOB_PARAM rows); returns the exit code.
+     */
+    public static int run(String job, String... parameters) throws Exception {
+        update("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID = ?", job);
+        update("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES (?, DATE '2000-01-01', ?)",
+                job, AS_OF_DATE);
+        if (query("SELECT JOB_ID FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID = 'FW-GLOBL-DLY'").isEmpty()) {
+            update("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES ('FW-GLOBL-DLY', DATE '2000-01-01', ?)",
+                    AS_OF_DATE);
+        }
+        EnumSet<NGBatchJobCommandOptionType> options = EnumSet.of(NGBatchJobCommandOptionType.START);
+        if (parameters.length > 0) {
+            options.add(NGBatchJobCommandOptionType.PARAMETERS);
+        }
+        return new NGBatchJobOperator().execute(job, options, parameters);
+    }
+
+    /**
+     * Writes the received file of the job's logical file name where the launcher looks for it,
+     * with its FW_BATCH_FILE_CONTROL row for the as-of date (run 1).
+     */
+    public static File receive(String job, String logicalFileName, String... lines) throws Exception {
+        update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE LOGICAL_FILE_NAME = ?", logicalFileName);
+        update("INSERT INTO FW_BATCH_FILE_CONTROL (JOB_ID, LOGICAL_FILE_NAME, FILE_NAME, AS_OF_DT, RUN_NUM, STATUS_CD)"
+                + " VALUES (?, ?, ?, DATE '2024-03-31', 1, 'R')", job, logicalFileName, logicalFileName);
+        File file = new File("batch-files/in/data/" + job + "." + logicalFileName + "-03-31-2024.run1");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), (String.join("\n", lines) + "\n").getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    public static int update(String sql, Object... values) throws Exception {
+        try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(sql)) {
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            return ps.executeUpdate();
+        }
+    }
+
+    /** The rows of the query, each as its columns joined by "|". */
+    public static List<String> query(String sql, Object... values) throws Exception {
+        List<String> rows = new ArrayList<String>();
+        try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(sql)) {
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            try (ResultSet rs = ps.executeQuery()) {
+                int columns = rs.getMetaData().getColumnCount();
+                while (rs.next()) {
+                    StringBuilder row = new StringBuilder();
+                    for (int c = 1; c <= columns; c++) {
+                        row.append(c > 1 ? "|" : "").append(rs.getString(c));
+                    }
+                    rows.add(row.toString());
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** A text field of the given width: left-justified text, or a right-justified zero-filled number. */
+    public static String pad(Object value, int width) {
+        String text = String.valueOf(value);
+        if (value instanceof Number) {
+            return "0".repeat(Math.max(0, width - text.length())) + text;
+        }
+        return text + " ".repeat(Math.max(0, width - text.length()));
+    }
+
+    private static Connection connection() throws Exception {
+        Properties settings = new Properties();
+        settings.load(ApplicationConnectionFactory.class.getClassLoader().getResourceAsStream("database.properties"));
+        Class.forName(settings.getProperty("db.driver"));
+        return DriverManager.getConnection(settings.getProperty("db.url"), settings.getProperty("db.user"),
+                settings.getProperty("db.password"));
+    }
+}
