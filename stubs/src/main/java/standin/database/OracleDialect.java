@@ -17,6 +17,8 @@ import java.util.regex.Pattern;
  * db/schema/01_functions.sql take two);</li>
  * <li>TRUNC of a number (MONTHS_BETWEEN, TO_NUMBER, a division) and TRUNC(x, n) become MariaDB's
  * TRUNCATE(x, n), and TO_CHAR(x) without a mask becomes CAST(x AS VARCHAR2(4000));</li>
+ * <li>TO_CHAR(x, 'DD-MON-YYYY') (a date as text in Oracle's default form, which Oracle compares
+ * with dates as the date itself) becomes the date as ISO text, as the date literals above;</li>
  * <li>a whole number of days added to or taken from a date (SYSDATE - 1, EFF_END_DT + 1,
  * TRUNC(x) + 1) becomes an INTERVAL of days.</li>
  * </ul>
@@ -34,6 +36,8 @@ public final class OracleDialect
 
 	private static final Pattern CALL = Pattern
 			.compile("\\b(TO_DATE|TO_TIMESTAMP|ORA_HASH|TRUNC|TO_CHAR)\\s*\\(", Pattern.CASE_INSENSITIVE);
+
+	private static final Pattern DEFAULT_DATE_MASK = Pattern.compile("'DD-MON-(YYYY|RR|YY)'", Pattern.CASE_INSENSITIVE);
 
 	private static final Pattern NUMERIC = Pattern.compile("(?is).*\\b(MONTHS_BETWEEN|TO_NUMBER)\\b.*|\\s*-?[0-9.]+\\s*");
 
@@ -147,6 +151,10 @@ public final class OracleDialect
 		if ("TO_CHAR".equals(name) && args.size() == 1)
 		{
 			return "CAST(" + first + " AS VARCHAR2(4000))";
+		}
+		if ("TO_CHAR".equals(name) && args.size() == 2 && DEFAULT_DATE_MASK.matcher(args.get(1).trim()).matches())
+		{
+			return "DATE_FORMAT(" + first + ", '%Y-%m-%d')";
 		}
 		return spelled + "(" + String.join(",", args) + ")";
 	}

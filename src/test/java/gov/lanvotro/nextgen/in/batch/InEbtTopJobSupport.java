@@ -31,7 +31,7 @@ public final class InEbtTopJobSupport {
 
     /**
      * Starts the job with the as-of date of AS_OF_DATE and the given k=v parameters (none: the
-     * job's BATCH_FW_JOB_PARAM rows); returns the exit code.
+     * job's BATCH_FW_JOB_PARAM rows), the folders of its files made; returns the exit code.
      */
     public static int run(String job, String... parameters) throws Exception {
         update("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID = ?", job);
@@ -40,6 +40,9 @@ public final class InEbtTopJobSupport {
         if (query("SELECT JOB_ID FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID = 'FW-GLOBL-DLY'").isEmpty()) {
             update("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES ('FW-GLOBL-DLY', DATE '2000-01-01', ?)",
                     AS_OF_DATE);
+        }
+        for (String folder : new String[] {"data", "report", "temp"}) {
+            new File("batch-files/in/" + folder).mkdirs();
         }
         EnumSet<NGBatchJobCommandOptionType> options = EnumSet.of(NGBatchJobCommandOptionType.START);
         if (parameters.length > 0) {
