@@ -104,6 +104,20 @@ public final class InEbtTopJobSupport {
         return text + " ".repeat(Math.max(0, width - text.length()));
     }
 
+    /**
+     * A fixed-length record of the given length: each position is followed by the text that
+     * starts there (a Number zero-filled to the text's width is given as pad(number, width)).
+     */
+    public static String record(int length, Object... positionsAndTexts) {
+        StringBuilder line = new StringBuilder(" ".repeat(length));
+        for (int i = 0; i + 1 < positionsAndTexts.length; i += 2) {
+            int at = (Integer) positionsAndTexts[i];
+            String text = String.valueOf(positionsAndTexts[i + 1]);
+            line.replace(at, at + text.length(), text);
+        }
+        return line.toString();
+    }
+
     private static Connection connection() throws Exception {
         Properties settings = new Properties();
         settings.load(ApplicationConnectionFactory.class.getClassLoader().getResourceAsStream("database.properties"));
