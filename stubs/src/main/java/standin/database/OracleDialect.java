@@ -1,8 +1,10 @@
 package standin.database;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -20,7 +22,8 @@ import java.util.regex.Pattern;
  * <li>a whole number of days added to or taken from a date (SYSDATE - 1, EFF_END_DT + 1,
  * TRUNC(x) + 1) becomes an INTERVAL of days.</li>
  * </ul>
- * Quoted text is never changed but for the date literals.
+ * Quoted text is never changed but for the date literals; a text bound to a LIKE is bound as it is
+ * ({@link #likeParameters}).
  */
 public final class OracleDialect
 {
@@ -38,6 +41,8 @@ public final class OracleDialect
 	private static final Pattern NUMERIC = Pattern.compile("(?is).*\\b(MONTHS_BETWEEN|TO_NUMBER)\\b.*|\\s*-?[0-9.]+\\s*");
 
 	private static final Pattern DAYS = Pattern.compile("\\s*([+-])\\s*(\\d+)(?![\\d.]|\\s*[*/])");
+
+	private static final Pattern DB_LINK = Pattern.compile("(?<=[A-Za-z0-9_$#\"])@[A-Za-z][A-Za-z0-9_$#.]*");
 
 	private static final Pattern DATE_WORD = Pattern
 			.compile("(?i)(?<![A-Z0-9_$#])(SYSDATE|CURRENT_DATE|[A-Z0-9_$#]*_(?:DT|DATE))$");
@@ -65,7 +70,33 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return dateArithmetic(calls(sb.toString()));
+		return dateArithmetic(calls(dbLinks(sb.toString())));
+	}
+
+	/**
+	 * @return the 1-based numbers of the statement's placeholders that stand right after a LIKE
+	 */
+	public static Set<Integer> likeParameters(String sql)
+	{
+		Set<Integer> likes = new HashSet<Integer>();
+		int n = 0;
+		for (int i = 0; i < sql.length(); i++)
+		{
+			char c = sql.charAt(i);
+			if (c == '\'')
+			{
+				i = skipQuote(sql, i) - 1;
+			}
+			else if (c == '?')
+			{
+				n++;
+				if (sql.substring(0, i).matches("(?is).*\\bLIKE\\s*"))
+				{
+					likes.add(n);
+				}
+			}
+		}
+		return likes;
 	}
 
 	/**
@@ -154,6 +185,23 @@ public final class OracleDialect
 	private static boolean numeric(String arg)
 	{
 		return NUMERIC.matcher(arg).matches() || topLevel(arg, '/') || topLevel(arg, '*');
+	}
+
+	/** Drops the database link from the names of tables reached through one. */
+	private static String dbLinks(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = DB_LINK.matcher(sql);
+		while (m.find())
+		{
+			if (!inQuote(sql, m.start()))
+			{
+				out.append(sql, pos, m.start());
+				pos = m.end();
+			}
+		}
+		return out.append(sql.substring(pos)).toString();
 	}
 
 	/** Turns a whole number of days added to or taken from a date into an INTERVAL of days. */

@@ -14,13 +14,15 @@ import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
 import java.util.Properties;
+import java.util.Set;
 import java.util.logging.Logger;
 
 /**
  * Stand-in for the Oracle database the program was written for: a JDBC driver for URLs
  * jdbc:oracle-dialect:&lt;the URL of a MariaDB database&gt; (the settings' db.url). It connects through
  * the MariaDB driver and hands every statement on in the form that MariaDB's Oracle mode reads
- * ({@link OracleDialect}); a bound text in Oracle's default date form is bound as ISO text.
+ * ({@link OracleDialect}); a bound text in Oracle's default date form is bound as ISO text, but for
+ * a text bound to a LIKE, which compares text with text.
  */
 public class OracleDialectDriver implements Driver
 {
@@ -45,7 +47,7 @@ public class OracleDialectDriver implements Driver
 			return null;
 		}
 		Connection conn = DriverManager.getConnection("jdbc:" + url.substring(PREFIX.length()), info);
-		return (Connection) wrap(conn, Connection.class, null);
+		return (Connection) wrap(conn, Connection.class, null, null);
 	}
 
 	public boolean acceptsURL(String url)
@@ -78,7 +80,7 @@ public class OracleDialectDriver implements Driver
 		throw new SQLFeatureNotSupportedException();
 	}
 
-	private static Object wrap(final Object target, Class<?> type, final Object connection)
+	private static Object wrap(final Object target, Class<?> type, final Object connection, final Set<Integer> likes)
 	{
 		return Proxy.newProxyInstance(OracleDialectDriver.class.getClassLoader(), new Class<?>[] { type },
 				new InvocationHandler()
@@ -95,7 +97,7 @@ public class OracleDialectDriver implements Driver
 							actual[0] = OracleDialect.rewrite((String) args[0]);
 						}
 						else if (args != null && args.length >= 2 && ("setString".equals(name) || "setObject".equals(name))
-								&& args[0] instanceof Integer)
+								&& args[0] instanceof Integer && (likes == null || !likes.contains(args[0])))
 						{
 							actual = args.clone();
 							actual[1] = OracleDialect.bindValue(args[1]);
@@ -114,17 +116,18 @@ public class OracleDialectDriver implements Driver
 							throw e.getCause();
 						}
 						Object conn = connection != null ? connection : proxy;
+						Set<Integer> bound = name.startsWith("prepare") ? OracleDialect.likeParameters((String) args[0]) : null;
 						if (result instanceof CallableStatement)
 						{
-							return wrap(result, CallableStatement.class, conn);
+							return wrap(result, CallableStatement.class, conn, bound);
 						}
 						if (result instanceof PreparedStatement)
 						{
-							return wrap(result, PreparedStatement.class, conn);
+							return wrap(result, PreparedStatement.class, conn, bound);
 						}
 						if (result instanceof Statement && method.getReturnType() == Statement.class)
 						{
-							return wrap(result, Statement.class, conn);
+							return wrap(result, Statement.class, conn, null);
 						}
 						return result;
 					}

@@ -1,0 +1,36 @@
+-- Batch jobs B-IN-64 to B-IN-84 (issue 28): the jobs' rows in BATCH_FW_JOB (and their parameters in
+-- BATCH_FW_JOB_PARAM), and the stored procedures that their batchlets call through NGBatchProcCallBO.
+-- The self-service portal's tables, which the SQL reaches through the database link EA_TO_SS, are
+-- the tables of the same name here.
+
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (2876, 'IN-APPEL-DLY', 'BATCH', SYSDATE);
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (2877, 'IN-INRVW-DLY', 'BATCH', SYSDATE);
+
+-- The interview details' run date as the SQL of VmAppInInterviewDetailsDAO names it.
+ALTER TABLE VM_APP_IN_INTERVIEW_DETAILS ADD BATCH_RUN_DT VARCHAR2(250);
+
+DELIMITER //
+
+-- SSP appeal submit (IN-APPEL-DLY): the appeals submitted on the portal that no batch has taken yet
+-- are taken on the day of the run, marked with that day in the database's default date form
+-- (DD-MON-YY), the form in which SSPAppealBatchlet counts them (BATCH_UPDATE_DATE LIKE ?).
+CREATE OR REPLACE PROCEDURE SSP_SUBMIT_APPEAL AS
+BEGIN
+	UPDATE CP_CMB_APPEAL_SUBMIT SET BATCH_UPDATE_DATE = UPPER(TO_CHAR(SYSDATE, 'DD-MON-YY')),
+		UPDATE_USER_ID = 'IN-APPEL-DLY', UPDATE_DT = SYSDATE
+	WHERE BATCH_UPDATE_DATE IS NULL;
+END;
+//
+
+-- SSP interview details (IN-INRVW-DLY): the interview appointments that no batch has taken yet are
+-- taken on the day of the run, marked with that day (DD-MON-YY), which SSPInterviewBatchlet finds
+-- in BATCH_RUN_DT LIKE '%<day>%'.
+CREATE OR REPLACE PROCEDURE SSP_INTERVIEW_DETAILS AS
+BEGIN
+	UPDATE VM_APP_IN_INTERVIEW_DETAILS SET BATCH_RUN_DT = UPPER(TO_CHAR(SYSDATE, 'DD-MON-YY')),
+		UPDATE_USER_ID = 'IN-INRVW-DLY', UPDATE_DT = SYSDATE
+	WHERE BATCH_RUN_DT IS NULL;
+END;
+//
+
+DELIMITER ;

@@ -1,0 +1,94 @@
+package gov.lanvotro.nextgen.in.batch;
+
+import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobCommandOptionType;
+import gov.lanvotro.nextgen.framework.batch.launch.support.NGBatchJobOperator;
+import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+
+/**
+ * Set-up and start of the interface jobs in their tests: rows written with bound values, the global
+ * as-of date of the run (today), and the job started as the launcher starts it.
+ */
+public final class InJobRun {
+
+    private InJobRun() {
+    }
+
+    /**
+     * Starts the job through NGBatchJobOperator (its own definition in META-INF/batch-jobs); with
+     * parameters given, as with -parameters.
+     *
+     * @return the exit code of the run (0: COMPLETED)
+     */
+    public static int start(String jobName, String... parameters) {
+        asOfToday();
+        EnumSet<NGBatchJobCommandOptionType> opts = EnumSet.of(NGBatchJobCommandOptionType.START);
+        if (parameters.length > 0) {
+            opts.add(NGBatchJobCommandOptionType.PARAMETERS);
+        }
+        return new NGBatchJobOperator().execute(jobName, opts, parameters);
+    }
+
+    /** Runs a statement with the values bound in order. */
+    public static void sql(String statement, Object... values) {
+        try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(statement)) {
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            ps.execute();
+        } catch (Exception e) {
+            throw new IllegalStateException(statement, e);
+        }
+    }
+
+    /** @return the rows of the query, each as its columns' values joined by '|' */
+    public static List<String> rows(String query, Object... values) {
+        List<String> rows = new ArrayList<String>();
+        try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(query)) {
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            try (ResultSet rs = ps.executeQuery()) {
+                int n = rs.getMetaData().getColumnCount();
+                while (rs.next()) {
+                    StringBuilder row = new StringBuilder();
+                    for (int i = 1; i <= n; i++) {
+                        row.append(i > 1 ? "|" : "").append(rs.getString(i));
+                    }
+                    rows.add(row.toString());
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(query, e);
+        }
+        return rows;
+    }
+
+    /** @return the summary lines of the job's last run */
+    public static List<String> summary(String jobName) {
+        return rows("SELECT SUMMARY FROM FW_BATCH_SUMMARY WHERE JOB_ID = ? AND RUN_NUM = (SELECT MAX(RUN_NUM)"
+                + " FROM FW_BATCH_SUMMARY WHERE JOB_ID = ?) ORDER BY RECORD_NUM", jobName, jobName);
+    }
+
+    private static void asOfToday() {
+        try (Connection con = connection(); Statement st = con.createStatement()) {
+            st.executeUpdate("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID = 'FW-GLOBL-DLY'");
+            st.executeUpdate("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS)"
+                    + " VALUES ('FW-GLOBL-DLY', DATE '2000-01-01', DATE_FORMAT(CURDATE(), '%m/%d/%Y'))");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Connection connection() throws Exception {
+        return ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class)
+                .getConnection();
+    }
+}
