@@ -1,0 +1,67 @@
+package gov.lanvotro.nextgen.al.batch;
+
+import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobCommandOptionType;
+import gov.lanvotro.nextgen.framework.batch.launch.support.NGBatchJobOperator;
+import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+
+/**
+ * Test set-up of the alert, issuance and recovery jobs: rows written and read in the database of
+ * database.properties, and a job started as the launcher starts it (its parameters from
+ * BATCH_FW_JOB, its as-of date from FW_BATCH_PARAMETER_CONTROL).
+ */
+public final class BatchJobRun {
+
+    private BatchJobRun() {
+    }
+
+    /** Runs each statement; a '?' takes the next value. */
+    public static void sql(String statement, Object... values) throws Exception {
+        try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(statement)) {
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            ps.execute();
+        }
+    }
+
+    /** The rows of the query, each as its columns joined by ':'. */
+    public static List<String> rows(String query, Object... values) throws Exception {
+        List<String> rows = new ArrayList<String>();
+        try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(query)) {
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            try (ResultSet rs = ps.executeQuery()) {
+                int n = rs.getMetaData().getColumnCount();
+                while (rs.next()) {
+                    StringBuilder row = new StringBuilder();
+                    for (int i = 1; i <= n; i++) {
+                        row.append(i > 1 ? ":" : "").append(rs.getString(i));
+                    }
+                    rows.add(row.toString());
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** Starts the job with the global as-of date of today and returns the launcher's exit code. */
+    public static int start(String job) throws Exception {
+        sql("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID IN ('FW-GLOBL-DLY', ?)", job);
+        sql("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS)"
+                + " VALUES ('FW-GLOBL-DLY', DATE '2000-01-01', DATE_FORMAT(CURDATE(), '%m/%d/%Y'))");
+        return new NGBatchJobOperator().execute(job, EnumSet.of(NGBatchJobCommandOptionType.START), new String[0]);
+    }
+
+    private static Connection connection() throws Exception {
+        return ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class)
+                .getConnection();
+    }
+}
