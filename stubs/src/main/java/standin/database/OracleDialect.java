@@ -18,7 +18,8 @@ import java.util.regex.Pattern;
  * <li>TRUNC of a number (MONTHS_BETWEEN, TO_NUMBER, a division) and TRUNC(x, n) become MariaDB's
  * TRUNCATE(x, n), and TO_CHAR(x) without a mask becomes CAST(x AS VARCHAR2(4000));</li>
  * <li>a whole number of days added to or taken from a date (SYSDATE - 1, EFF_END_DT + 1,
- * TRUNC(x) + 1) becomes an INTERVAL of days.</li>
+ * TRUNC(x) + 1, a bound date ? + 7: the SQL adds whole numbers to a parameter only for dates)
+ * becomes an INTERVAL of days.</li>
  * </ul>
  * Quoted text is never changed but for the date literals.
  */
@@ -40,7 +41,7 @@ public final class OracleDialect
 	private static final Pattern DAYS = Pattern.compile("\\s*([+-])\\s*(\\d+)(?![\\d.]|\\s*[*/])");
 
 	private static final Pattern DATE_WORD = Pattern
-			.compile("(?i)(?<![A-Z0-9_$#])(SYSDATE|CURRENT_DATE|[A-Z0-9_$#]*_(?:DT|DATE))$");
+			.compile("(?i)((?<![A-Z0-9_$#])(SYSDATE|CURRENT_DATE|[A-Z0-9_$#]*_(?:DT|DATE))|\\?)$");
 
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");

@@ -20,7 +20,9 @@ import java.util.logging.Logger;
  * Stand-in for the Oracle database the program was written for: a JDBC driver for URLs
  * jdbc:oracle-dialect:&lt;the URL of a MariaDB database&gt; (the settings' db.url). It connects through
  * the MariaDB driver and hands every statement on in the form that MariaDB's Oracle mode reads
- * ({@link OracleDialect}); a bound text in Oracle's default date form is bound as ISO text.
+ * ({@link OracleDialect}); a bound text in Oracle's default date form is bound as ISO text. A
+ * statement that is no call, prepared through prepareCall (as Oracle's driver allows), is prepared
+ * as a plain statement.
  */
 public class OracleDialectDriver implements Driver
 {
@@ -104,17 +106,23 @@ public class OracleDialectDriver implements Driver
 						{
 							return connection;
 						}
+						Method called = method;
+						if ("prepareCall".equals(name) && !actual[0].toString().trim().matches("(?is)(\\{|call\\b|begin\\b|declare\\b).*"))
+						{
+							// Oracle's driver prepares any statement through prepareCall, MariaDB's only calls
+							called = Connection.class.getMethod("prepareStatement", method.getParameterTypes());
+						}
 						Object result;
 						try
 						{
-							result = method.invoke(target, actual);
+							result = called.invoke(target, actual);
 						}
 						catch (InvocationTargetException e)
 						{
 							throw e.getCause();
 						}
 						Object conn = connection != null ? connection : proxy;
-						if (result instanceof CallableStatement)
+						if (result instanceof CallableStatement || "prepareCall".equals(name))
 						{
 							return wrap(result, CallableStatement.class, conn);
 						}

@@ -180,8 +180,8 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
 			//Build Query Object
 					
 			String SQL_STR = "SELECT DISTINCT dcin.case_num\t||'--[#!@#$%^&*()]--' "
-			+ "\t|| DCD.indv_id\t||'--[#!@#$%^&*()]--'"
-			+ "\t|| dcp.due_dt\t||'--[#!@#$%^&*()]--' || mo.emp_id"
+			+ "\t|| dcp.indv_id\t||'--[#!@#$%^&*()]--'"
+			+ "\t|| dcp.due_dt\t||'--[#!@#$%^&*()]--' || mo.emp_id RESULT"
 			+ "\tFROM dc_pregnancies dcp"
 			+ "\tLEFT OUTER JOIN dc_preg_fetuses dcpf"
 			+ "\tON (dcp.indv_id      = dcpf.indv_id "
@@ -189,19 +189,19 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
 			+ "\tINNER JOIN dc_case_individual dcin"
 			+ "\tON (dcin.indv_id = dcp.indv_id)"
 			+ "\tLEFT OUTER JOIN mo_employee_cases mo"
-			+ "ON(dcin.case_num           = mo.case_num)"
-			+ "WHERE dcp.due_dt          IS NOT NULL"
-			+ "AND dcp.due_dt = (? + 7)"
-			+ "AND dcp.eff_end_dt        IS NULL"
-			+ "AND dcin.active_in_case_sw = 'Y'"
-			+ "AND mo.assign_end_dt      IS NULL"
-			+ "AND dcp.nbr_of_births_expected -(SELECT COUNT (*)"
-			+ "FROM dc_preg_fetuses dcpf_2"
-			+ "WHERE dcpf_2.indv_id     = dcp.indv_id"
-			+ "AND dcpf_2.preg_seq_num  = dcp.preg_seq_num"
-			+ "OR (dcpf.termination_dt IS NOT NULL"
-			+ "AND dcpf.delivery_dt    IS NOT NULL))> 0"
-			+ "ORDER BY dcin.case_num||'--[#!@#$%^&*()]--'|| dcp.indv_id||'--[#!@#$%^&*()]--'|| dcp.due_dt\t||'--[#!@#$%^&*()]--'|| mo.emp_id";
+			+ " ON(dcin.case_num           = mo.case_num)"
+			+ " WHERE dcp.due_dt          IS NOT NULL"
+			+ " AND dcp.due_dt = (? + 7)"
+			+ " AND dcp.eff_end_dt        IS NULL"
+			+ " AND dcin.active_in_case_sw = 'Y'"
+			+ " AND mo.assign_end_dt      IS NULL"
+			+ " AND dcp.nbr_of_births_expected -(SELECT COUNT (*)"
+			+ " FROM dc_preg_fetuses dcpf_2"
+			+ " WHERE dcpf_2.indv_id     = dcp.indv_id"
+			+ " AND dcpf_2.preg_seq_num  = dcp.preg_seq_num"
+			+ " OR (dcpf.termination_dt IS NOT NULL"
+			+ " AND dcpf.delivery_dt    IS NOT NULL))> 0"
+			+ " ORDER BY dcin.case_num||'--[#!@#$%^&*()]--'|| dcp.indv_id||'--[#!@#$%^&*()]--'|| dcp.due_dt\t||'--[#!@#$%^&*()]--'|| mo.emp_id";
 
 			statement = conn.prepareCall(SQL_STR);
 			// The single placeholder is the base date chosen above.
@@ -470,7 +470,7 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
 			whereClause.append(" AND dcp.eff_end_dt IS NULL");
 			whereClause.append(" AND dcin.active_in_case_sw = 'Y'");
 			whereClause.append(" AND mo.assign_end_dt IS NULL");
-			whereClause.append(" AND dcp.nbr_of_births_expected (SELECT COUNT (*)");
+			whereClause.append(" AND dcp.nbr_of_births_expected -(SELECT COUNT (*)");
 			whereClause.append(" FROM dc_preg_fetuses dcpf_2 WHERE dcpf_2.indv_id = dcp.indv_id");
 			whereClause.append(" AND dcpf_2.preg_seq_num = dcp.preg_seq_num");
 			whereClause.append(" OR (dcpf.termination_dt IS NOT NULL");

@@ -39,9 +39,7 @@ public class AlDcPregnancyDueProcessor extends AbstractNGBatchProcessor<AlDcPreg
 		final Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		output = alDcPregnancyDueBO.createOutput(asOfDate, alDcPregnancyDueInput);
 
-		// Under the batch API, a null return from a processor means this item is not passed to the
-		// writer.
-		return null;
+		return output;
 	}
 
 }
