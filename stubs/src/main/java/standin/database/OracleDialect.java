@@ -20,6 +20,8 @@ import java.util.regex.Pattern;
  * <li>a whole number of days added to or taken from a date (SYSDATE - 1, EFF_END_DT + 1,
  * TRUNC(x) + 1, a bound date ? + 7: the SQL adds whole numbers to a parameter only for dates)
  * becomes an INTERVAL of days.</li>
+ * <li>a table alias written in another letter case than where it is declared (DCIN ... dcin.case_num)
+ * takes the declared spelling: Oracle reads aliases without regard to case, MariaDB does not.</li>
  * </ul>
  * Quoted text is never changed but for the date literals.
  */
@@ -46,6 +48,14 @@ public final class OracleDialect
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");
 
+	/** A table (FROM, JOIN or a comma-separated list) followed by its alias. */
+	private static final Pattern ALIAS = Pattern
+			.compile("(?i)(?:\\bFROM|\\bJOIN|,)\\s+[A-Z_][A-Z0-9_$#.]*\\s+(?:AS\\s+)?([A-Z_][A-Z0-9_$#]*)\\b(?!\\s*\\()");
+
+	private static final Pattern NOT_ALIAS = Pattern.compile("(?i)ON|WHERE|INNER|LEFT|RIGHT|FULL|OUTER|JOIN|CROSS|NATURAL|GROUP|ORDER"
+			+ "|UNION|MINUS|INTERSECT|AND|OR|NOT|SET|AS|FROM|SELECT|HAVING|CONNECT|START|USING|WITH|VALUES|FOR|WHEN|THEN|ELSE|END"
+			+ "|IS|IN|LIKE|BETWEEN|NULL|DESC|ASC|PARTITION|WHERE|LIMIT");
+
 	private OracleDialect()
 	{
 	}
@@ -66,7 +76,7 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return dateArithmetic(calls(sb.toString()));
+		return aliases(dateArithmetic(calls(sb.toString())));
 	}
 
 	/**
@@ -155,6 +165,29 @@ public final class OracleDialect
 	private static boolean numeric(String arg)
 	{
 		return NUMERIC.matcher(arg).matches() || topLevel(arg, '/') || topLevel(arg, '*');
+	}
+
+	/** Writes each use of a table alias (alias.column) in the letter case in which it is declared. */
+	private static String aliases(String sql)
+	{
+		Matcher m = ALIAS.matcher(sql);
+		for (int from = 0; m.find(from); from = m.start(1))
+		{
+			String alias = m.group(1);
+			if (inQuote(sql, m.start(1)) || NOT_ALIAS.matcher(alias).matches())
+			{
+				continue;
+			}
+			Matcher use = Pattern.compile("(?i)(?<![A-Z0-9_$#.\"])" + Pattern.quote(alias) + "(?=\\.)").matcher(sql);
+			StringBuffer sb = new StringBuffer();
+			while (use.find())
+			{
+				use.appendReplacement(sb, inQuote(sql, use.start()) ? Matcher.quoteReplacement(use.group()) : alias);
+			}
+			use.appendTail(sb);
+			sql = sb.toString();
+		}
+		return sql;
 	}
 
 	/** Turns a whole number of days added to or taken from a date into an INTERVAL of days. */
@@ -335,16 +368,22 @@ public final class OracleDialect
 		return sql.length();
 	}
 
+	/** Whether the position is inside quoted text or a quoted identifier ("..."). */
 	private static boolean inQuote(String sql, int at)
 	{
 		boolean quoted = false;
+		boolean identifier = false;
 		for (int i = 0; i < at; i++)
 		{
-			if (sql.charAt(i) == '\'')
+			if (sql.charAt(i) == '\'' && !identifier)
 			{
 				quoted = !quoted;
 			}
+			else if (sql.charAt(i) == '"' && !quoted)
+			{
+				identifier = !identifier;
+			}
 		}
-		return quoted;
+		return quoted || identifier;
 	}
 }

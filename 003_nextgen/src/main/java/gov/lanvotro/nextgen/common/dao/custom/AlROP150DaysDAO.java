@@ -242,7 +242,7 @@ public class AlROP150DaysDAO extends AlROP150DaysGenDAO {
 				mainDate = currDateInSqlDate;
 			}
 		   	//Framing the Search Criteria and the WHERE clause
-			whereClause.append(" SELECT DISTINCT dcin.case_num, DCD.indv_id, (DCD.eff_begin_dt + 150), mo.emp_id");
+			whereClause.append(" SELECT DISTINCT dcin.case_num, DCD.indv_id, (DCD.eff_begin_dt + 150) \"(DCD.EFF_BEGIN_DT+150)\", mo.emp_id");
 			whereClause.append(" FROM dc_demographics DCD ");
 			whereClause.append(" INNER JOIN dc_case_individual DCIN ");
 			whereClause.append(" ON (DCIN.indv_id = DCD.indv_id) ");
@@ -280,9 +280,9 @@ public class AlROP150DaysDAO extends AlROP150DaysGenDAO {
 				indvId = result.get("INDV_ID").toString();
 				// emp_id comes from an outer join and may be missing
 				empId = result.get("EMP_ID") != null ? result.get("EMP_ID").toString() : null;
-				// The map key is the label of the unaliased due date expression, so changing that
-				// expression changes the key. Only the first 10 characters, the yyyy-MM-dd part,
-				// are parsed, which drops any time of day.
+				// The map key is the due date expression's label as Oracle names it (the alias
+				// above). Only the first 10 characters, the yyyy-MM-dd part, are parsed, which
+				// drops any time of day.
 				tempDate = sdf.parse(result.get("(DCD.EFF_BEGIN_DT+150)").toString().substring(0,10));
 				newCargo.setDueDt(new Timestamp(tempDate.getTime()));
 				newCargo.setIndvId(Long.parseLong(indvId));

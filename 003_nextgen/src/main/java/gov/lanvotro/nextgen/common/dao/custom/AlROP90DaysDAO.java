@@ -154,12 +154,10 @@ public class AlROP90DaysDAO extends AlROP90DaysGenDAO {
 				mainDate = currDateInSqlDate;
 			}
 			// This query has no eligibility or citizenship filter and matches on begin date + 75
-			// alone. In RESULT, the first separator is a space, the appender and a tab; the second
-			// is the appender and a tab; the third is the appender alone. A splitter must allow
-			// for that whitespace, and the ORDER BY uses the plain appender throughout.
+			// alone. RESULT joins the fields with the appender, as the reader's key does.
 			String SQL_STR
-			=  "SELECT DISTINCT dcin.case_num\t||' "+ appender+ "\t'|| DCD.indv_id"
-								+"\t||'"+appender+"\t'|| (DCD.eff_begin_dt + 90)"
+			=  "SELECT DISTINCT dcin.case_num\t||'"+ appender+ "'\t|| DCD.indv_id"
+								+"\t||'"+appender+"'\t|| (DCD.eff_begin_dt + 90)"
 								+"\t|| '"+appender+"' || mo.emp_id as RESULT "
 								+ "\tFROM dc_demographics DCD"
 								+ "\tINNER JOIN dc_case_individual DCIN"
@@ -244,7 +242,7 @@ public class AlROP90DaysDAO extends AlROP90DaysGenDAO {
 				mainDate = currDateInSqlDate;
 			}
 			//Framing the Search Criteria and the WHERE clause
-			whereClause.append("SELECT DISTINCT dcin.case_num, DCD.indv_id, (DCD.eff_begin_dt + 90), mo.emp_id ");
+			whereClause.append("SELECT DISTINCT dcin.case_num, DCD.indv_id, (DCD.eff_begin_dt + 90) \"(DCD.EFF_BEGIN_DT+90)\", mo.emp_id ");
 			whereClause.append(" FROM dc_demographics DCD ");
 			whereClause.append(" INNER JOIN dc_case_individual DCIN");
 			whereClause.append(" ON (DCIN.indv_id = DCD.indv_id) ");
@@ -282,9 +280,8 @@ public class AlROP90DaysDAO extends AlROP90DaysGenDAO {
 				indvId = result.get("INDV_ID").toString();
 				// emp_id comes from an outer join and may be missing
 				empId = result.get("EMP_ID") != null ? result.get("EMP_ID").toString() : null;
-				// The map key is the label of the unaliased due date expression, so changing that
-				// expression changes the key. Only the yyyy-MM-dd prefix is parsed, which drops
-				// any time of day.
+				// The map key is the due date expression's label as Oracle names it (the alias
+				// above). Only the yyyy-MM-dd prefix is parsed, which drops any time of day.
 				tempDate = sdf.parse(result.get("(DCD.EFF_BEGIN_DT+90)").toString().substring(0,10));
 				newCargo.setDueDt(new Timestamp(tempDate.getTime()));
 				newCargo.setIndvId(Long.parseLong(indvId));

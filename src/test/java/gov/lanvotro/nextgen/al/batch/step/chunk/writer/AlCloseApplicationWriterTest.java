@@ -26,11 +26,11 @@ public class AlCloseApplicationWriterTest {
         sql("INSERT INTO SE_USER_ASSIGNMENTS (USER_ID, ROLE_ID) VALUES ('HMK901', 9901), ('WRK902', 9902)");
         sql("DELETE FROM SE_FUNCTION_ASSIGNMENTS WHERE ROLE_ID IN (9901, 9902)");
         sql("INSERT INTO SE_FUNCTION_ASSIGNMENTS (ROLE_ID, BUS_FN_ID, AUTH_LEVEL_CD) VALUES (9901, 550024, 1), (9902, 550001, 1)");
-        sql("DELETE FROM AL_EMPLOYEE_ALERT WHERE EMP_ID IN (901, 902)");
+        sql("DELETE FROM AL_EMPLOYEE_ALERT WHERE APP_NUM IN ('T9000001', 'T9000002')");
 
         assertEquals(0, start("AlCloseApplication"));
 
         assertEquals(Arrays.asList("901:62:T9000001:Application T9000001 is due to be closed: no action for 45 days"),
-                rows("SELECT EMP_ID, ALERT_ID, APP_NUM, ALERT_TEXT FROM AL_EMPLOYEE_ALERT WHERE EMP_ID IN (901, 902)"));
+                rows("SELECT EMP_ID, ALERT_ID, APP_NUM, ALERT_TEXT FROM AL_EMPLOYEE_ALERT WHERE APP_NUM IN ('T9000001', 'T9000002')"));
     }
 }
