@@ -3,15 +3,15 @@ package gov.lanvotro.nextgen.al.batch.vo;
 import gov.lanvotro.nextgen.common.cargo.custom.AlReceivedOnlineApplCargo;
 
 /**
- * Pairs a cargo with a flag. The no-argument constructor leaves the cargo null and the flag false.
+ * Pairs a cargo with a flag. The no-argument constructor leaves both null.
  */
 public class AlReceivedOnlineApplInput {
 
 	private AlReceivedOnlineApplCargo alReceivedOnlineApplCargo;
 	/**
-	 * False unless the reader finds the worker among the HMK users.
+	 * Boxed, so it may be null, and unboxing a null value throws NullPointerException.
 	 */
-	private Boolean isHMKUser = Boolean.FALSE;
+	private Boolean isHMKUser;
 	
 	public AlReceivedOnlineApplInput( )
 	{
