@@ -6,6 +6,12 @@
 INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (3006, 'SSPEmailNoticeGeneration', 'SCHEMA', SYSDATE);
 INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (3007, 'SSPReprintNoticeGeneration', 'SCHEMA', SYSDATE);
 INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (3008, 'SSPVerificationPurgeRecords', 'SCHEMA', SYSDATE);
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (3016, 'DcTasksDly', 'SCHEMA', SYSDATE);
+
+-- The parameters of the chunk steps (BATCH_FW_JOB_PARAM): page size (the chunk size) and number of
+-- partitions.
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL, CREATE_USER_ID, CREATE_DT) VALUES (3016, 'pageSize', 'LONG', 100, 'SCHEMA', SYSDATE);
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL, CREATE_USER_ID, CREATE_DT) VALUES (3016, 'numberOfPartitions', 'LONG', 2, 'SCHEMA', SYSDATE);
 
 -- The self-service portal's e-notice tables that the given SQL names (through the link @EA_TO_SS) and
 -- no DAO holds whole: the columns the SQL reads beyond those of the cargo, the users' e-mail
@@ -35,6 +41,28 @@ CREATE TABLE IF NOT EXISTS CP_ENOTICE_ADHOC_REQ (
 	PROCESS_SW CHAR(1),
 	REQ_DT TIMESTAMP NULL
 );
+
+-- Reference rows (RT_ALL_MV, rows 30001-30099) of the tasks the jobs create: task 290, a CCAP
+-- provider's licence that expires within 30 days (DcTasksDly), of the type VMG that its finders
+-- check; the description's ~ take the provider's name and id.
+INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES ('TASKCONTROL', 30001, 'CODE', '290', DATE '2000-01-01');
+INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES ('TASKCONTROL', 30001, 'TASKTYPE', 'VMG', DATE '2000-01-01');
+INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES ('TASKCONTROL', 30001, 'TASKDESC', 'The child care licence of provider ~ (provider ID ~) expires within 30 days.', DATE '2000-01-01');
+
+-- The columns of the workers' view that task assignment selects on (TaskBO, workers eligible for a
+-- task on their role in the office).
+ALTER TABLE V_MO_EMP_EMPOFFICE ADD COLUMN IF NOT EXISTS EFF_END_DT DATE;
+ALTER TABLE V_MO_EMP_EMPOFFICE ADD COLUMN IF NOT EXISTS ACTIVE_STATUS_CD VARCHAR2(10);
+
+-- The numbers of new tasks (TmTaskStatusDAO.update).
+CREATE SEQUENCE IF NOT EXISTS TM_TASK_STATUS_1SQ;
+
+-- The office whose workers get the provider licence tasks (the fixed office number of DcTasksDlyBOImpl).
+INSERT INTO MO_OFFICES (OFFICE_NUM, OFFICE_NAME, CASE_OR_PROCESS, EFF_BEGIN_DT, CREATE_USER_ID, CREATE_DT) VALUES (102629, 'Child Care Assistance Program', 'CM', DATE '2000-01-01', 'SCHEMA', SYSDATE);
+
+-- The licence end date of a CCAP provider, which the finders of the licence expiry task select on
+-- (PmCcapProvidersDAO.findCurrentByLicEndDt and findCurrentByLicEndDtRange).
+ALTER TABLE PM_CCAP_PROVIDERS ADD COLUMN IF NOT EXISTS LIC_END_DATE DATE;
 
 DELIMITER //
 

@@ -23,7 +23,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Reads one partition's DcTasksDlyInput items page by page. The client id of the last item read is
+ * Reads one partition's DcTasksDlyInput items page by page. The provider id of the last item read is
  * the start-after key for the next page.
  */
 public class DcTasksDlyReader extends AbstractPaginatedItemReader<DcTasksDlyInput, String> {
@@ -100,7 +100,7 @@ public class DcTasksDlyReader extends AbstractPaginatedItemReader<DcTasksDlyInpu
     
     @Override
     protected String pullStartAfterValue(DcTasksDlyInput dcTasksDlyInput) {
-        return dcTasksDlyInput.getClientId();
+        return dcTasksDlyInput.getProviderId();
     }
    
     @Override
