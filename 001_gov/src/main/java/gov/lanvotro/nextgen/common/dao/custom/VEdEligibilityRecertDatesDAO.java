@@ -367,9 +367,10 @@ public class VEdEligibilityRecertDatesDAO extends VEdEligibilityRecertDatesGenDA
 	}
 
 	/**
-	 * MA rows whose review is still required (REVIEW_PENDING_CD = 'RR') and was due before the as-of date, with
-	 * T1_CASE_NUM between the from and to ids and after the last read case, by T1_CASE_NUM, at most fetchSize rows
-	 * (values: asOfDate, queryFromId, queryToId, lastReadValue, fetchSize).
+	 * The rows (one per target person) of the cases CvEdMciEdgIndividualDAO.findIndividualFailsToCompleteTheRedetermination
+	 * selects for the as-of date: active MA EDGs (current, approved, open, not deleted) whose review falls due on the
+	 * last day of the as-of month, with T1_CASE_NUM between the from and to ids and after the last read case, by
+	 * T1_CASE_NUM, at most fetchSize rows (values: asOfDate, queryFromId, queryToId, lastReadValue, fetchSize).
 	 */
 	public VEdEligibilityRecertDatesCargo[] findIndividualFailsToCompleteTheRedetermination(int maxRows, Timestamp asOfDate,
 			Long queryFromId, Long queryToId, Long lastReadValue, Long fetchSize) throws GenericRunTimeException
@@ -380,8 +381,10 @@ public class VEdEligibilityRecertDatesDAO extends VEdEligibilityRecertDatesGenDA
 			params.add(toDate(asOfDate));
 			params.add(queryFromId);
 			params.add(queryToId);
-			StringBuilder sql = new StringBuilder(getSelectColumns()).append(" WHERE T1_PROGRAM_CD = 'MA' AND REVIEW_PENDING_CD = 'RR'"
-					+ " AND TRUNC(RECERT_REVIEW_DUE_DT) < ? AND T1_CASE_NUM BETWEEN ? AND ?");
+			StringBuilder sql = new StringBuilder(getSelectColumns()).append(" WHERE T1_PROGRAM_CD = 'MA'"
+					+ " AND RECERT_REVIEW_DUE_DT = LAST_DAY(?) AND T1_EDG_NUM = T2_EDG_NUM AND CURRENT_ELIG_IND = 'A'"
+					+ " AND HIST_NAV_IND IN ('S','P') AND PAYMENT_END_DT IS NULL AND CG_STATUS_CD = 'AP' AND EFF_END_DT IS NULL"
+					+ " AND DELETE_SW = 'N' AND REC_END_DT IS NULL AND T1_CASE_NUM BETWEEN ? AND ?");
 			if (lastReadValue != null)
 			{
 				sql.append(" AND T1_CASE_NUM > ?");
