@@ -4,6 +4,7 @@ import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractTyp
 
 import java.io.Serializable;
 import java.sql.Timestamp;
+import java.util.Objects;
 
 /**
  * One row of ED_MASS_CHANGE_TRIGGER: a property per column, named as the column in camel case.
@@ -227,5 +228,27 @@ public class EdMassChangeTriggerCargo extends AbstractType1Cargo implements Seri
 	public void setVoidSw(char voidSw)
 	{
 		this.voidSw = voidSw;
+	}
+
+	/**
+	 * The same row: the same case, trigger code and run date
+	 * (the mass update's inputs add a row once).
+	 */
+	@Override
+	public boolean equals(Object obj)
+	{
+		if (!(obj instanceof EdMassChangeTriggerCargo))
+		{
+			return false;
+		}
+		EdMassChangeTriggerCargo other = (EdMassChangeTriggerCargo) obj;
+		return caseNum == other.caseNum && Objects.equals(triggerCd, other.triggerCd)
+				&& Objects.equals(schdRunDt, other.schdRunDt);
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return Objects.hash(caseNum, triggerCd, schdRunDt);
 	}
 }

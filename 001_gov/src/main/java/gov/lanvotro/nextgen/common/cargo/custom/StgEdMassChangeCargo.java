@@ -4,6 +4,7 @@ import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AbstractTyp
 
 import java.io.Serializable;
 import java.sql.Timestamp;
+import java.util.Objects;
 
 /**
  * One row of STG_ED_MASS_CHANGE: a property per column, named as the column in camel case.
@@ -238,5 +239,27 @@ public class StgEdMassChangeCargo extends AbstractType1Cargo implements Serializ
 	public void setTriggerCd(String triggerCd)
 	{
 		this.triggerCd = triggerCd;
+	}
+
+	/**
+	 * The same row: the same case, trigger code, run date and parallel run
+	 * (the mass update's inputs add a row once).
+	 */
+	@Override
+	public boolean equals(Object obj)
+	{
+		if (!(obj instanceof StgEdMassChangeCargo))
+		{
+			return false;
+		}
+		StgEdMassChangeCargo other = (StgEdMassChangeCargo) obj;
+		return caseNum == other.caseNum && Objects.equals(triggerCd, other.triggerCd)
+				&& Objects.equals(schdRunDt, other.schdRunDt) && parallelRunId == other.parallelRunId;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return Objects.hash(caseNum, triggerCd, schdRunDt, parallelRunId);
 	}
 }

@@ -4,14 +4,15 @@ import gov.lanvotro.nextgen.common.cargo.custom.EdMassChangeTriggerCargo;
 import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 
 /**
- * DAO of the table ED_MASS_CHANGE_TRIGGER (history type 1, key COMBINED_CASE_SEQ_NUM).
+ * DAO of the table ED_MASS_CHANGE_TRIGGER (history type 1, key CASE_NUM, TRIGGER_CD, SCHD_RUN_DT: a
+ * trigger of a case for a run date).
  */
 public class EdMassChangeTriggerGenDAO extends FwTableDAO<EdMassChangeTriggerCargo>
 {
 	public EdMassChangeTriggerGenDAO()
 	{
 		super(EdMassChangeTriggerCargo.class, "ED_MASS_CHANGE_TRIGGER", 1,
-				new String[] { "COMBINED_CASE_SEQ_NUM" },
+				new String[] { "CASE_NUM", "TRIGGER_CD", "SCHD_RUN_DT" },
 				new String[] { "COMBINED_CASE_SEQ_NUM", "BEGIN_DT", "CASE_NUM", "CASE_PROCESS_ORDER",
 						"CASH_EXCEPTION_DETAILS", "CDC_EXCEPTION_DETAILS", "END_DT", "EXCEPTION_DETAILS",
 						"EXCEPTION_PROCESSED_SW", "EXCEPTION_RSN_CD", "FAP_EXCEPTION_DETAILS",

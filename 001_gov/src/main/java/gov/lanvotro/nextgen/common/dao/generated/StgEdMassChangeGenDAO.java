@@ -4,14 +4,15 @@ import gov.lanvotro.nextgen.common.cargo.custom.StgEdMassChangeCargo;
 import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 
 /**
- * DAO of the table STG_ED_MASS_CHANGE (history type 1, key COMBINED_CASE_SEQ_NUM).
+ * DAO of the table STG_ED_MASS_CHANGE (history type 1, key CASE_NUM, TRIGGER_CD, SCHD_RUN_DT,
+ * PARALLEL_RUN_ID: a trigger staged for a parallel run).
  */
 public class StgEdMassChangeGenDAO extends FwTableDAO<StgEdMassChangeCargo>
 {
 	public StgEdMassChangeGenDAO()
 	{
 		super(StgEdMassChangeCargo.class, "STG_ED_MASS_CHANGE", 1,
-				new String[] { "COMBINED_CASE_SEQ_NUM" },
+				new String[] { "CASE_NUM", "TRIGGER_CD", "SCHD_RUN_DT", "PARALLEL_RUN_ID" },
 				new String[] { "COMBINED_CASE_SEQ_NUM", "AUDIT_USER_ID", "BEGIN_DT", "CASE_NUM", "CASE_PROCESS_ORDER",
 						"CASH_EXCEPTION_DETAILS", "CDC_EXCEPTION_DETAILS", "END_DT", "EXCEPTION_DETAILS",
 						"EXCEPTION_PROCESSED_SW", "EXCEPTION_RSN_CD", "FAP_EXCEPTION_DETAILS",
