@@ -18,7 +18,9 @@ import java.util.regex.Pattern;
  * <li>TRUNC of a number (MONTHS_BETWEEN, TO_NUMBER, a division) and TRUNC(x, n) become MariaDB's
  * TRUNCATE(x, n), and TO_CHAR(x) without a mask becomes CAST(x AS VARCHAR2(4000));</li>
  * <li>a whole number of days added to or taken from a date (SYSDATE - 1, EFF_END_DT + 1,
- * TRUNC(x) + 1) becomes an INTERVAL of days.</li>
+ * TRUNC(x) + 1) becomes an INTERVAL of days;</li>
+ * <li>a placeholder written against the word after it ("CASE_NUM =?AND") stands apart from it, as
+ * MariaDB's driver puts the value in its place and would read "5AND" as one name.</li>
  * </ul>
  * Quoted text is never changed but for the date literals.
  */
@@ -41,6 +43,8 @@ public final class OracleDialect
 
 	private static final Pattern DATE_WORD = Pattern
 			.compile("(?i)(?<![A-Z0-9_$#])(SYSDATE|CURRENT_DATE|[A-Z0-9_$#]*_(?:DT|DATE))$");
+
+	private static final Pattern PLACEHOLDER_WORD = Pattern.compile("\\?(?=[A-Za-z_])");
 
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");
@@ -65,7 +69,21 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return dateArithmetic(calls(sb.toString()));
+		return placeholders(dateArithmetic(calls(sb.toString())));
+	}
+
+	/** Sets a placeholder apart from the word written against it. */
+	private static String placeholders(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = PLACEHOLDER_WORD.matcher(sql);
+		while (m.find())
+		{
+			out.append(sql, pos, m.end()).append(inQuote(sql, m.start()) ? "" : " ");
+			pos = m.end();
+		}
+		return out.append(sql.substring(pos)).toString();
 	}
 
 	/**

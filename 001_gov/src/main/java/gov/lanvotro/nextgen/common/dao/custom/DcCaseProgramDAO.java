@@ -1288,8 +1288,8 @@ public class DcCaseProgramDAO extends DcCaseProgramGenDAO {
     }
 
     /**
-     * Turns a comma-separated id string into a list of plain longs. Each part is trimmed and
-     * parsed, so " 12, 007 ,34" becomes "12,7,34". An empty or blank part, such as from "" or
+     * Turns a comma-separated id string into a list of plain longs. Each part is trimmed, unquoted
+     * (the mass update hands in "'12','34'") and parsed, so " 12, 007 ,34" becomes "12,7,34". An empty or blank part, such as from "" or
      * "12,,34", throws NumberFormatException, and a null list throws NullPointerException. Either
      * one reaches the caller's catch and is wrapped in GenericRunTimeException.
      */
@@ -1299,7 +1299,7 @@ public class DcCaseProgramDAO extends DcCaseProgramGenDAO {
             if (sb.length() > 0) {
                 sb.append(',');
             }
-            sb.append(Long.parseLong(part.trim()));
+            sb.append(Long.parseLong(part.replace("'", "").trim()));
         }
         return sb.toString();
     }

@@ -85,9 +85,10 @@ public class NGBatchJobSummaryVo {
 	}
 	
 	/**
-	 * Adds one to the key's count, or starts it at 1 when absent; two calls with "READ" leave 2.
+	 * Adds one to the key's count, or starts it at 1 when absent; two calls with "READ" leave 2. The
+	 * partitions of a step count into one summary from their threads, one at a time.
 	 */
-	public void updateCountMap(String value) {
+	public synchronized void updateCountMap(String value) {
 		long recordsRead = 1;
 		Map<String, Long> countMap = getCountDetailMap();
 		if (countMap.containsKey(value)) {
@@ -101,7 +102,7 @@ public class NGBatchJobSummaryVo {
 	/**
 	 * Adds recordsRead to the key's count, or starts it at that value; 5 then 3 gives 8.
 	 */
-	public void updateCountMap(String value, long recordsRead) {
+	public synchronized void updateCountMap(String value, long recordsRead) {
 		Map<String, Long> countMap = getCountDetailMap();
 		if (countMap.containsKey(value)) {
 			countMap.put(value, countMap.get(value) + recordsRead);

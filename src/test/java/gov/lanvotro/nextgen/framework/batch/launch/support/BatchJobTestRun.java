@@ -22,16 +22,22 @@ public final class BatchJobTestRun
 	}
 
 	/**
-	 * Starts the job with its as-of date (MM/dd/yyyy, the job's own row; a global row is added when
-	 * there is none) and the given key=value parameters.
+	 * Starts the job with its as-of date (MM/dd/yyyy, the row of the job, or of the jobId parameter as
+	 * the launcher reads it; a global row is added when there is none) and the given key=value
+	 * parameters.
 	 *
 	 * @return the launcher's exit code
 	 */
 	public static int start(String job, String asOfDate, String... parameters) throws Exception
 	{
-		sql("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID = '" + job + "'",
+		String dateJob = job;
+		for (String parameter : parameters)
+		{
+			dateJob = parameter.startsWith("jobId=") ? parameter.substring("jobId=".length()) : dateJob;
+		}
+		sql("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID = '" + dateJob + "'",
 				"INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS)"
-						+ " VALUES ('" + job + "', DATE '2000-01-01', '" + asOfDate + "')");
+						+ " VALUES ('" + dateJob + "', DATE '2000-01-01', '" + asOfDate + "')");
 		if (rows("SELECT JOB_ID FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID = 'FW-GLOBL-DLY'").isEmpty())
 		{
 			sql("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS)"
