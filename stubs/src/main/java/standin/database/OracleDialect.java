@@ -26,6 +26,8 @@ import java.util.regex.Pattern;
  * becomes an INTERVAL of days.</li>
  * <li>a table alias written in another letter case than where it is declared (DCIN ... dcin.case_num)
  * takes the declared spelling: Oracle reads aliases without regard to case, MariaDB does not.</li>
+ * <li>a placeholder written against the word after it ("CASE_NUM =?AND") stands apart from it, as
+ * MariaDB's driver puts the value in its place and would read "5AND" as one name.</li>
  * </ul>
  * Quoted text is never changed but for the date literals; a text bound to a LIKE is bound as it is
  * ({@link #likeParameters}).
@@ -53,6 +55,8 @@ public final class OracleDialect
 
 	private static final Pattern DATE_WORD = Pattern
 			.compile("(?i)((?<![A-Z0-9_$#])(SYSDATE|CURRENT_DATE|[A-Z0-9_$#]*_(?:DT|DATE))|\\?)$");
+
+	private static final Pattern PLACEHOLDER_WORD = Pattern.compile("\\?(?=[A-Za-z_])");
 
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");
@@ -85,7 +89,7 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return aliases(dateArithmetic(calls(dbLinks(sb.toString()))));
+		return placeholders(aliases(dateArithmetic(calls(dbLinks(sb.toString())))));
 	}
 
 	/**
@@ -112,6 +116,20 @@ public final class OracleDialect
 			}
 		}
 		return likes;
+	}
+
+	/** Sets a placeholder apart from the word written against it. */
+	private static String placeholders(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = PLACEHOLDER_WORD.matcher(sql);
+		while (m.find())
+		{
+			out.append(sql, pos, m.end()).append(inQuote(sql, m.start()) ? "" : " ");
+			pos = m.end();
+		}
+		return out.append(sql.substring(pos)).toString();
 	}
 
 	/**
