@@ -43,24 +43,6 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
-	 * Writes the task: a new one (TASK_SEQ_NUM 0, as the task manager builds it) is inserted under the
-	 * next number of TM_TASK_STATUS_1SQ, which the cargo then holds; any other is updated.
-	 */
-	@Override
-	public void update(TmTaskStatusCargo cargo) throws CheckedApplicationException
-	{
-		if (cargo.getTaskSeqNum() == 0)
-		{
-			cargo.setTaskSeqNum(getNextVal("TM_TASK_STATUS_1SQ"));
-			add(cargo);
-		}
-		else
-		{
-			super.update(cargo);
-		}
-	}
-
-	/**
 	 * Rows where TASK_SEQ_NUM = ? (values: taskSeqNum).
 	 */
 	public TmTaskStatusCargo[] findByTaskSeqNum(int maxRows, Long taskSeqNum) throws GenericRunTimeException
