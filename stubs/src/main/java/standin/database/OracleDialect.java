@@ -19,8 +19,9 @@ import java.util.regex.Pattern;
  * db/schema/01_functions.sql take two);</li>
  * <li>TRUNC of a number (MONTHS_BETWEEN, TO_NUMBER, a division) and TRUNC(x, n) become MariaDB's
  * TRUNCATE(x, n), and TO_CHAR(x) without a mask becomes CAST(x AS VARCHAR2(4000));</li>
- * <li>TO_CHAR(x, 'DD-MON-YYYY') (a date as text in Oracle's default form, which Oracle compares
- * with dates as the date itself) becomes the date as ISO text, as the date literals above;</li>
+ * <li>TO_CHAR(x, 'DD-MON-YYYY') compared with a value (a date as text in Oracle's default form,
+ * which Oracle compares with dates as the date itself) becomes the date as ISO text, as the date
+ * literals above; joined to other text it stays;</li>
  * <li>a whole number of days added to or taken from a date (SYSDATE - 1, EFF_END_DT + 1,
  * TRUNC(x) + 1, a bound date ? + 7: the SQL adds whole numbers to a parameter only for dates)
  * becomes an INTERVAL of days.</li>
@@ -46,6 +47,11 @@ public final class OracleDialect
 			.compile("\\b(TO_DATE|TO_TIMESTAMP|ORA_HASH|TRUNC|TO_CHAR)\\s*\\(", Pattern.CASE_INSENSITIVE);
 
 	private static final Pattern DEFAULT_DATE_MASK = Pattern.compile("'DD-MON-(YYYY|RR|YY)'", Pattern.CASE_INSENSITIVE);
+
+	/** A comparison that a call stands right after or right before (not a concatenation). */
+	private static final Pattern COMPARED_BEFORE = Pattern.compile("(?i)([=<>]|\\bBETWEEN|\\bIN\\s*\\()\\s*$");
+
+	private static final Pattern COMPARED_AFTER = Pattern.compile("(?i)\\s*([=<>!]|BETWEEN\\b|IN\\s*\\()");
 
 	private static final Pattern NUMERIC = Pattern.compile("(?is).*\\b(MONTHS_BETWEEN|TO_NUMBER)\\b.*|\\s*-?[0-9.]+\\s*");
 
@@ -184,13 +190,17 @@ public final class OracleDialect
 			{
 				args.set(i, calls(args.get(i)));
 			}
-			out.append(sql, pos, m.start()).append(call(m.group(1).toUpperCase(Locale.ROOT), m.group(1), args));
+			String before = sql.substring(0, m.start()).trim();
+			String after = sql.substring(close + 1).trim();
+			boolean compared = !before.endsWith("||") && !after.startsWith("||")
+					&& (COMPARED_BEFORE.matcher(before).find() || COMPARED_AFTER.matcher(after).lookingAt());
+			out.append(sql, pos, m.start()).append(call(m.group(1).toUpperCase(Locale.ROOT), m.group(1), args, compared));
 			pos = close + 1;
 		}
 		return out.append(sql.substring(pos)).toString();
 	}
 
-	private static String call(String name, String spelled, List<String> args)
+	private static String call(String name, String spelled, List<String> args, boolean compared)
 	{
 		String first = args.get(0);
 		if (args.size() == 1 && ("TO_DATE".equals(name) || "TO_TIMESTAMP".equals(name) || "ORA_HASH".equals(name)))
@@ -212,7 +222,7 @@ public final class OracleDialect
 		{
 			return "CAST(" + first + " AS VARCHAR2(4000))";
 		}
-		if ("TO_CHAR".equals(name) && args.size() == 2 && DEFAULT_DATE_MASK.matcher(args.get(1).trim()).matches())
+		if ("TO_CHAR".equals(name) && args.size() == 2 && compared && DEFAULT_DATE_MASK.matcher(args.get(1).trim()).matches())
 		{
 			return "DATE_FORMAT(" + first + ", '%Y-%m-%d')";
 		}
