@@ -42,6 +42,14 @@ public final class OracleDialect
 
 	private static final Pattern DAYS = Pattern.compile("\\s*([+-])\\s*(\\d+)(?![\\d.]|\\s*[*/])");
 
+	private static final Pattern LISTAGG = Pattern.compile("\\bLISTAGG\\s*\\(", Pattern.CASE_INSENSITIVE);
+
+	private static final Pattern WITHIN_GROUP = Pattern.compile("(?is)\\s*WITHIN\\s+GROUP\\s*\\(\\s*(ORDER\\s+BY\\b.*)\\)");
+
+	private static final Pattern QUALIFIER = Pattern.compile("(?<![A-Za-z0-9_$#\"])([A-Za-z][A-Za-z0-9_$#]*)\\.(?=[A-Za-z\"*])");
+
+	private static final Pattern WORD = Pattern.compile("(?<![A-Za-z0-9_$#\".])[A-Za-z][A-Za-z0-9_$#]*");
+
 	private static final Pattern DB_LINK = Pattern.compile("(?<=[A-Za-z0-9_$#\"])@[A-Za-z][A-Za-z0-9_$#.]*");
 
 	private static final Pattern DATE_WORD = Pattern
@@ -70,7 +78,7 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return dateArithmetic(calls(dbLinks(sb.toString())));
+		return dateArithmetic(calls(listAggs(qualifiers(dbLinks(sb.toString())))));
 	}
 
 	/**
@@ -185,6 +193,63 @@ public final class OracleDialect
 	private static boolean numeric(String arg)
 	{
 		return NUMERIC.matcher(arg).matches() || topLevel(arg, '/') || topLevel(arg, '*');
+	}
+
+	/** Writes the names that qualify columns, and every other spelling of them, in upper case. */
+	private static String qualifiers(String sql)
+	{
+		Set<String> names = new HashSet<String>();
+		Matcher m = QUALIFIER.matcher(sql);
+		while (m.find())
+		{
+			if (!inQuote(sql, m.start()) && !m.group(1).equals(m.group(1).toUpperCase(Locale.ROOT)))
+			{
+				names.add(m.group(1).toUpperCase(Locale.ROOT));
+			}
+		}
+		if (names.isEmpty())
+		{
+			return sql;
+		}
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		m = WORD.matcher(sql);
+		while (m.find())
+		{
+			String upper = m.group().toUpperCase(Locale.ROOT);
+			if (names.contains(upper) && !inQuote(sql, m.start()))
+			{
+				out.append(sql, pos, m.start()).append(upper);
+				pos = m.end();
+			}
+		}
+		return out.append(sql.substring(pos)).toString();
+	}
+
+	/** Turns each LISTAGG(x, sep) WITHIN GROUP (ORDER BY y) into MariaDB's GROUP_CONCAT. */
+	private static String listAggs(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = LISTAGG.matcher(sql);
+		while (m.find(pos))
+		{
+			int close = closing(sql, m.end() - 1);
+			int open = close < 0 ? -1 : sql.indexOf('(', close + 1);
+			int end = open < 0 ? -1 : closing(sql, open);
+			Matcher within = end < 0 ? null : WITHIN_GROUP.matcher(sql.substring(close + 1, end + 1));
+			if (inQuote(sql, m.start()) || within == null || !within.matches())
+			{
+				out.append(sql, pos, m.end());
+				pos = m.end();
+				continue;
+			}
+			List<String> args = split(sql.substring(m.end(), close));
+			out.append(sql, pos, m.start()).append("GROUP_CONCAT(").append(args.get(0)).append(' ').append(within.group(1))
+					.append(" SEPARATOR ").append(args.size() > 1 ? args.get(1).trim() : "''").append(')');
+			pos = end + 1;
+		}
+		return out.append(sql.substring(pos)).toString();
 	}
 
 	/** Drops the database link from the names of tables reached through one. */

@@ -11,7 +11,6 @@ import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
 
-import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -531,8 +530,8 @@ public class SspCmbNotificationDAO extends CpEnoticeDetailGenDAO {
             List<Map<String, Object>> results = (ArrayList) command.execute();
             for (Map<String, Object> result : results) {
                 CpEnoticeDetailCargo row = new CpEnoticeDetailCargo();
-                // The row number arrives as BigDecimal and is kept as text in rowid.
-                row.setRowid(((BigDecimal) result.get("ROW_NUM")).toString());
+                // The row number (a number of the database's type) is kept as text in rowid.
+                row.setRowid(((Number) result.get("ROW_NUM")).toString());
                 tempList.add(row);
             }
             CpEnoticeDetailCargo[] cpEnoticeDetailCargoArray = new CpEnoticeDetailCargo[tempList
@@ -560,7 +559,7 @@ public class SspCmbNotificationDAO extends CpEnoticeDetailGenDAO {
             List<Map<String, Object>> results = (ArrayList) command.execute();
             for (Map<String, Object> result : results) {
                 CpEnoticeDetailCargo row = new CpEnoticeDetailCargo();
-                row.setRowid(((BigDecimal) result.get("ROW_NUM")).toString());
+                row.setRowid(((Number) result.get("ROW_NUM")).toString());
                 row.setCaseNum((String) result.get("CASE_NUM"));
                 row.setEmailAddr((String) result.get("EMAIL_ADDR"));
                 tempList.add(row);
