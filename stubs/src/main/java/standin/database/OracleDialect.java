@@ -50,6 +50,8 @@ public final class OracleDialect
 
 	private static final Pattern WORD = Pattern.compile("(?<![A-Za-z0-9_$#\".])[A-Za-z][A-Za-z0-9_$#]*");
 
+	private static final Pattern SYSTIMESTAMP = Pattern.compile("(?i)(?<![A-Za-z0-9_$#\".])SYSTIMESTAMP(?![A-Za-z0-9_$#(])");
+
 	private static final Pattern DB_LINK = Pattern.compile("(?<=[A-Za-z0-9_$#\"])@[A-Za-z][A-Za-z0-9_$#.]*");
 
 	private static final Pattern DATE_WORD = Pattern
@@ -78,7 +80,7 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return dateArithmetic(calls(listAggs(qualifiers(dbLinks(sb.toString())))));
+		return dateArithmetic(calls(listAggs(qualifiers(systimestamps(dbLinks(sb.toString()))))));
 	}
 
 	/**
@@ -193,6 +195,23 @@ public final class OracleDialect
 	private static boolean numeric(String arg)
 	{
 		return NUMERIC.matcher(arg).matches() || topLevel(arg, '/') || topLevel(arg, '*');
+	}
+
+	/** Writes SYSTIMESTAMP as MariaDB's CURRENT_TIMESTAMP(6). */
+	private static String systimestamps(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = SYSTIMESTAMP.matcher(sql);
+		while (m.find())
+		{
+			if (!inQuote(sql, m.start()))
+			{
+				out.append(sql, pos, m.start()).append("CURRENT_TIMESTAMP(6)");
+				pos = m.end();
+			}
+		}
+		return out.append(sql.substring(pos)).toString();
 	}
 
 	/** Writes the names that qualify columns, and every other spelling of them, in upper case. */

@@ -30,10 +30,12 @@ import org.slf4j.LoggerFactory;
 public class SspCmbEmailFailureHandlerBOImpl implements SspCmbEmailFailureHandlerBO {
 
 	/**
-	 * Holds the list reference the holder has at construction. The list is shared with the holder,
-	 * not copied.
+	 * The holder's list as it is now: the batchlet puts a new list into the holder after this
+	 * business object is made. The list is shared with the holder, not copied.
 	 */
-	private List<String> caseEmailList = SSPUndeliveredEmailListHolder.caseEmailList;
+	private static List<String> caseEmailList() {
+		return SSPUndeliveredEmailListHolder.caseEmailList;
+	}
 	private static final Logger LOGGER = LoggerFactory.getLogger(SspCmbEmailFailureHandlerBOImpl.class);
 
 	@Override
@@ -71,7 +73,7 @@ public class SspCmbEmailFailureHandlerBOImpl implements SspCmbEmailFailureHandle
 
 	@Override
 	public long getUndeliveredEmailListSize() {
-		return caseEmailList.size();
+		return caseEmailList().size();
 	}
 
 	@Override
@@ -80,9 +82,9 @@ public class SspCmbEmailFailureHandlerBOImpl implements SspCmbEmailFailureHandle
 		for (long partitionUID : partitionBoundaryList) {
 
 			// to check for index out of bounds
-			if ((partitionUID - 1) < caseEmailList.size()) {
+			if ((partitionUID - 1) < caseEmailList().size()) {
 
-				undeliveredBoundaryEmailsList.add(caseEmailList.get((int) (partitionUID - 1)));
+				undeliveredBoundaryEmailsList.add(caseEmailList().get((int) (partitionUID - 1)));
 			}
 		}
 		return undeliveredBoundaryEmailsList;
@@ -96,9 +98,9 @@ public class SspCmbEmailFailureHandlerBOImpl implements SspCmbEmailFailureHandle
 		List<CpEnoticeDetailCargo> cpEnoticeDetailCargoList = new ArrayList<>();
 
 		// copy the range so the shared list is not modified
-		sublist = new ArrayList<String>(caseEmailList.subList((int) queryFromId, (int) queryToId));
+		sublist = new ArrayList<String>(caseEmailList().subList((int) queryFromId, (int) queryToId));
 
-		sublist.add(caseEmailList.get((int) queryToId));
+		sublist.add(caseEmailList().get((int) queryToId));
 
 		if (sublist.size() > 0) {
 			for (String caseEmailString : sublist) {
