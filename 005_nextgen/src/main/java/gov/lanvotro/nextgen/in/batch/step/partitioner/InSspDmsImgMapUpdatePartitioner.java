@@ -93,7 +93,13 @@ public class InSspDmsImgMapUpdatePartitioner extends AbstractBoundaryRangePartit
 
 	@Override
 	public List<Long> getItemsAtPartitionBoundaries(List<Long> items) {
-		// The boundary items are returned unchanged.
-		return items;
+		// The boundaries come as the 1-based positions of each partition's first and last case;
+		// the reader reads from the 0-based index fromValue up to (not including) toValue, so a
+		// first position becomes its index and a last position stays.
+		List<Long> bounds = new java.util.ArrayList<Long>();
+		for (int i = 0; i < items.size(); i++) {
+			bounds.add(i % 2 == 0 ? items.get(i) - 1 : items.get(i));
+		}
+		return bounds;
 	}
 }
