@@ -28,7 +28,10 @@ import java.util.regex.Pattern;
  * <li>a table alias written in another letter case than where it is declared (DCIN ... dcin.case_num)
  * takes the declared spelling: Oracle reads aliases without regard to case, MariaDB does not.</li>
  * <li>a placeholder written against the word after it ("CASE_NUM =?AND") stands apart from it, as
- * MariaDB's driver puts the value in its place and would read "5AND" as one name.</li>
+ * MariaDB's driver puts the value in its place and would read "5AND" as one name;</li>
+ * <li>a name that qualifies a column in small letters (dc_indv.case_num) is written in capitals
+ * wherever it stands, a table's database link (X@EA_TO_SS) is dropped, LISTAGG(x, sep) WITHIN GROUP
+ * (ORDER BY y) becomes GROUP_CONCAT and SYSTIMESTAMP CURRENT_TIMESTAMP(6).</li>
  * </ul>
  * Quoted text is never changed but for the date literals; a text bound to a LIKE is bound as it is
  * ({@link #likeParameters}).
@@ -56,6 +59,16 @@ public final class OracleDialect
 	private static final Pattern NUMERIC = Pattern.compile("(?is).*\\b(MONTHS_BETWEEN|TO_NUMBER)\\b.*|\\s*-?[0-9.]+\\s*");
 
 	private static final Pattern DAYS = Pattern.compile("\\s*([+-])\\s*(\\d+)(?![\\d.]|\\s*[*/])");
+
+	private static final Pattern LISTAGG = Pattern.compile("\\bLISTAGG\\s*\\(", Pattern.CASE_INSENSITIVE);
+
+	private static final Pattern WITHIN_GROUP = Pattern.compile("(?is)\\s*WITHIN\\s+GROUP\\s*\\(\\s*(ORDER\\s+BY\\b.*)\\)");
+
+	private static final Pattern QUALIFIER = Pattern.compile("(?<![A-Za-z0-9_$#\"])([A-Za-z][A-Za-z0-9_$#]*)\\.(?=[A-Za-z\"*])(?!(?i:nextval|currval)\\b)");
+
+	private static final Pattern WORD = Pattern.compile("(?<![A-Za-z0-9_$#\".])[A-Za-z][A-Za-z0-9_$#]*");
+
+	private static final Pattern SYSTIMESTAMP = Pattern.compile("(?i)(?<![A-Za-z0-9_$#\".])SYSTIMESTAMP(?![A-Za-z0-9_$#(])");
 
 	private static final Pattern DB_LINK = Pattern.compile("(?<=[A-Za-z0-9_$#\"])@[A-Za-z][A-Za-z0-9_$#.]*");
 
@@ -95,7 +108,7 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return placeholders(aliases(dateArithmetic(calls(dbLinks(sb.toString())))));
+		return placeholders(aliases(dateArithmetic(calls(listAggs(qualifiers(systimestamps(dbLinks(sb.toString()))))))));
 	}
 
 	/**
@@ -232,6 +245,80 @@ public final class OracleDialect
 	private static boolean numeric(String arg)
 	{
 		return NUMERIC.matcher(arg).matches() || topLevel(arg, '/') || topLevel(arg, '*');
+	}
+
+	/** Writes SYSTIMESTAMP as MariaDB's CURRENT_TIMESTAMP(6). */
+	private static String systimestamps(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = SYSTIMESTAMP.matcher(sql);
+		while (m.find())
+		{
+			if (!inQuote(sql, m.start()))
+			{
+				out.append(sql, pos, m.start()).append("CURRENT_TIMESTAMP(6)");
+				pos = m.end();
+			}
+		}
+		return out.append(sql.substring(pos)).toString();
+	}
+
+	/** Writes the names that qualify columns, and every other spelling of them, in upper case. */
+	private static String qualifiers(String sql)
+	{
+		Set<String> names = new HashSet<String>();
+		Matcher m = QUALIFIER.matcher(sql);
+		while (m.find())
+		{
+			if (!inQuote(sql, m.start()) && !m.group(1).equals(m.group(1).toUpperCase(Locale.ROOT)))
+			{
+				names.add(m.group(1).toUpperCase(Locale.ROOT));
+			}
+		}
+		if (names.isEmpty())
+		{
+			return sql;
+		}
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		m = WORD.matcher(sql);
+		while (m.find())
+		{
+			String upper = m.group().toUpperCase(Locale.ROOT);
+			if (names.contains(upper) && !inQuote(sql, m.start()))
+			{
+				out.append(sql, pos, m.start()).append(upper);
+				pos = m.end();
+			}
+		}
+		return out.append(sql.substring(pos)).toString();
+	}
+
+	/** Turns each LISTAGG(x, sep) WITHIN GROUP (ORDER BY y) into MariaDB's GROUP_CONCAT. */
+	private static String listAggs(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = LISTAGG.matcher(sql);
+		while (m.find(pos))
+		{
+			int close = closing(sql, m.end() - 1);
+			int open = close < 0 ? -1 : sql.indexOf('(', close + 1);
+			int end = open < 0 ? -1 : closing(sql, open);
+			Matcher within = end < 0 ? null : WITHIN_GROUP.matcher(sql.substring(close + 1, end + 1));
+			if (inQuote(sql, m.start()) || within == null || !within.matches())
+			{
+				out.append(sql, pos, m.end());
+				pos = m.end();
+				continue;
+			}
+			List<String> args = split(sql.substring(m.end(), close));
+			out.append(sql, pos, m.start()).append("GROUP_CONCAT(").append(args.get(0)).append(' ').append(within.group(1))
+					.append(" SEPARATOR ").append(args.size() > 1 ? args.get(1).trim() : "''").append(')');
+			pos = end + 1;
+		}
+		return out.append(sql.substring(pos)).toString();
 	}
 
 	/** Drops the database link from the names of tables reached through one. */
