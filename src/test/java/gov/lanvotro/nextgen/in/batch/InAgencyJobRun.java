@@ -29,7 +29,7 @@ public final class InAgencyJobRun {
     public static final String AS_OF = "01/15/2024";
 
     /** The folder of the batch files (env). */
-    public static final File ENV = new File("target/batch-files");
+    public static final File ENV = new File(FwPropertyLoader.getProperties("batchController").getProperty("env"));
 
     private InAgencyJobRun() {
     }
@@ -41,7 +41,6 @@ public final class InAgencyJobRun {
      * @return the exit code of the run (0: COMPLETED)
      */
     public static int start(String jobName, String... parameters) {
-        FwPropertyLoader.getProperties("batchController").setProperty("env", ENV.getPath());
         sql("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID IN ('FW-GLOBL-DLY', ?)", jobName);
         sql("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES ('FW-GLOBL-DLY', DATE '2000-01-01', ?)",
                 AS_OF);

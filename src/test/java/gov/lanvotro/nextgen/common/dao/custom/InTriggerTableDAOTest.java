@@ -11,6 +11,7 @@ import java.sql.PreparedStatement;
 import java.sql.Timestamp;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -26,15 +27,25 @@ public class InTriggerTableDAOTest
 	@Before
 	public void insertRows() throws Exception
 	{
+		deleteRows();
 		try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
 				.getDataSource(ApplicationConnectionFactory.class).getConnection())
 		{
-			con.createStatement().executeUpdate("DELETE FROM IN_TRIGGER_TABLE WHERE KEY_SEQ_NUM BETWEEN 9001 AND 9005");
 			insert(con, 9001, "SBEN", "DMI80", "2012-01-05 17:30:00", "N", "2012-01-02");
 			insert(con, 9002, "SBEN", "ELE30", "2012-01-04 00:00:00", "N", "2012-01-01");
 			insert(con, 9003, "SBEN", "DMI80", "2012-01-06 00:00:00", "N", "2012-01-03");
 			insert(con, 9004, "SBEN", "IN053", "2012-01-02 00:00:00", "Y", "2012-01-04");
 			insert(con, 9005, "SPRS", "DMI80", "2012-01-02 00:00:00", "N", "2012-01-05");
+		}
+	}
+
+	@After
+	public void deleteRows() throws Exception
+	{
+		try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
+				.getDataSource(ApplicationConnectionFactory.class).getConnection())
+		{
+			con.createStatement().executeUpdate("DELETE FROM IN_TRIGGER_TABLE WHERE KEY_SEQ_NUM BETWEEN 9001 AND 9005");
 		}
 	}
 

@@ -20,13 +20,13 @@ import org.beanio.StreamFactory;
 
 /**
  * Shared set-up of the interface job tests: each job is started as the launcher starts it
- * (NGBatchJobOperator, its own definition from the main resources), its data files under
- * target/batch-files (the batch controller's env), on rows and files the test writes.
+ * (NGBatchJobOperator, its own definition from the main resources), its data files under the
+ * batch controller's env (batchController.properties), on rows and files the test writes.
  */
 public final class InJobTestSupport {
 
     /** The folder of the jobs' data files during the tests. */
-    public static final String ENV = "target/batch-files";
+    public static final String ENV = GenericBatchController.getInstance().getProperties().getProperty("env");
 
     private InJobTestSupport() {
     }
@@ -36,7 +36,6 @@ public final class InJobTestSupport {
      * returns the launcher's exit code; the job's data files are under ENV.
      */
     public static int run(String job, String asOfDate, String... parameters) throws Exception {
-        GenericBatchController.getInstance().getProperties().setProperty("env", ENV);
         update("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID IN (?, ?)", "FW-GLOBL-DLY", job);
         for (String id : new String[] { "FW-GLOBL-DLY", job }) {
             update("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES (?, ?, ?)", id,
