@@ -1,6 +1,6 @@
 package gov.lanvotro.nextgen.in.batch.step;
 
-import gov.lanvotro.nextgen.framework.batch.controller.GenericBatchController;
+import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobCommandOptionType;
 import gov.lanvotro.nextgen.framework.batch.launch.support.NGBatchJobOperator;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
@@ -26,7 +26,7 @@ import org.beanio.StreamFactory;
 public final class InJobTestSupport {
 
     /** The folder of the jobs' data files during the tests. */
-    public static final String ENV = GenericBatchController.getInstance().getProperties().getProperty("env");
+    public static final String ENV = FwPropertyLoader.getProperties("batchController").getProperty("env");
 
     private InJobTestSupport() {
     }
