@@ -23,6 +23,7 @@ public class InRcvStateHospitalAdmitWriterTest {
     public void keepsTheAdmissionsAndRaisesATaskOnTheCaseOfTheAdmitted() throws Exception {
         InAgencyJobRun.caseOf(8260101L, 9260101L, 444556601L, "BOB", "JONES", "MA");
         sql("DELETE FROM TM_TASK_STATUS WHERE TASK_ID IN ('51', '52')");
+        sql("DELETE FROM IN_STATE_HOSPITAL");
         sql("INSERT INTO IN_STATE_HOSPITAL (FIRST_NAME, LAST_NAME) VALUES ('EARLIER', 'ADMISSION')");
         File file = InAgencyJobRun.received("IN-RCASH-DLY", "StateHospitalAdmitDat");
         String records = admission("BOB", "JONES", "444556601", "2024-01-05", "")
