@@ -18,7 +18,9 @@ import java.util.regex.Pattern;
  * <li>TRUNC of a number (MONTHS_BETWEEN, TO_NUMBER, a division) and TRUNC(x, n) become MariaDB's
  * TRUNCATE(x, n), and TO_CHAR(x) without a mask becomes CAST(x AS VARCHAR2(4000));</li>
  * <li>a whole number of days added to or taken from a date (SYSDATE - 1, EFF_END_DT + 1,
- * TRUNC(x) + 1) becomes an INTERVAL of days.</li>
+ * TRUNC(x) + 1) becomes an INTERVAL of days;</li>
+ * <li>a table's alias named in another letter case than it is declared in ("from T B where
+ * b.X = ?") is named as declared (MariaDB tells the cases of an alias apart, Oracle does not).</li>
  * </ul>
  * Quoted text is never changed but for the date literals.
  */
@@ -41,6 +43,9 @@ public final class OracleDialect
 
 	private static final Pattern DATE_WORD = Pattern
 			.compile("(?i)(?<![A-Z0-9_$#])(SYSDATE|CURRENT_DATE|[A-Z0-9_$#]*_(?:DT|DATE))$");
+
+	private static final Pattern ALIAS = Pattern
+			.compile("(?i)(?:(?:\\bFROM|\\bJOIN)\\s+[A-Z0-9_$#.]+|,\\s*[A-Z0-9_$#]+)\\s+(?:AS\\s+)?([A-Z][A-Z0-9_$#]*)\\b");
 
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");
@@ -65,7 +70,30 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return dateArithmetic(calls(sb.toString()));
+		return aliases(dateArithmetic(calls(sb.toString())));
+	}
+
+	/** Names each table alias as it is declared wherever it qualifies a column in another case. */
+	private static String aliases(String sql)
+	{
+		Matcher m = ALIAS.matcher(sql);
+		while (m.find())
+		{
+			String alias = m.group(1);
+			if (inQuote(sql, m.start(1)) || alias.matches("(?i)WHERE|ON|SET|JOIN|INNER|LEFT|RIGHT|FULL|CROSS|OUTER|GROUP|ORDER|UNION|HAVING|CONNECT|START|FROM|AND|OR|AS|NOT|IN|IS"))
+			{
+				continue;
+			}
+			Matcher use = Pattern.compile("(?i)(?<![A-Z0-9_$#.\"])" + Pattern.quote(alias) + "\\.").matcher(sql);
+			StringBuffer sb = new StringBuffer();
+			while (use.find())
+			{
+				use.appendReplacement(sb, inQuote(sql, use.start()) ? Matcher.quoteReplacement(use.group()) : Matcher.quoteReplacement(alias + "."));
+			}
+			use.appendTail(sb);
+			sql = sb.toString();
+		}
+		return sql;
 	}
 
 	/**

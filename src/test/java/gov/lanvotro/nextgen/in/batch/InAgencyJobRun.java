@@ -128,7 +128,7 @@ public final class InAgencyJobRun {
     /**
      * A case of one individual: the individual (SSN, name, born 1970-02-03, cleared), its case in an office of its own
      * (a case managed office, where the case's tasks wait for its worker) and, with a program given,
-     * the case's program (approved) in which the individual requests aid.
+     * the case's program (approved, since 2000) in which the individual requests aid.
      */
     public static void caseOf(long caseNum, long indvId, long ssn, String firstName, String lastName, String program) {
         sql("DELETE FROM DC_INDV WHERE INDV_ID = ? OR SSN = ?", indvId, ssn);
@@ -146,9 +146,10 @@ public final class InAgencyJobRun {
         sql("INSERT INTO DC_CASES (CASE_NUM, OFFICE_NUM) VALUES (?, 2600)", caseNum);
         sql("INSERT INTO MO_OFFICES (OFFICE_NUM, OFFICE_NAME, CASE_OR_PROCESS, EFF_BEGIN_DT) VALUES (2600, 'Interfaces', 'CM', DATE '2000-01-01')");
         if (program != null) {
-            sql("INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD) VALUES (?, ?, 'AP')", caseNum, program);
-            sql("INSERT INTO DC_CASE_PROGRAM_INDV (CASE_NUM, INDV_ID, PROG_CD, AID_REQUEST_SW) VALUES (?, ?, ?, 'Y')",
-                    caseNum, indvId, program);
+            sql("INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD, EFF_BEGIN_DT) VALUES (?, ?, 'AP', DATE '2000-01-01')",
+                    caseNum, program);
+            sql("INSERT INTO DC_CASE_PROGRAM_INDV (CASE_NUM, INDV_ID, PROG_CD, AID_REQUEST_SW, EFF_BEGIN_DT)"
+                    + " VALUES (?, ?, ?, 'Y', DATE '2000-01-01')", caseNum, indvId, program);
         }
     }
 

@@ -121,6 +121,14 @@ public class InUiPayerFtiDAO extends InUiPayerFtiGenDAO {
 			throw new GenericRunTimeException( e.getMessage(),e );
 		}
 	}
+	/**
+	 * The next payer sequence number, as the IRS UFO receive selects it (without a cargo).
+	 */
+	public InUiPayerFtiCargo[] getPayerSeqNo(int maxRows) throws Exception
+	{
+		return getPayerSeqNo(maxRows, null);
+	}
+
 	public InUiPayerFtiCargo[] getPayerSeqNo(int maxRows, InUiPayerFtiCargo paramCargo) throws Exception
 	{
 		Sequence sequence = null;

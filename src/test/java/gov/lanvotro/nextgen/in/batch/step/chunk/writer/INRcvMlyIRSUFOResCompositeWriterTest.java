@@ -1,0 +1,50 @@
+package gov.lanvotro.nextgen.in.batch.step.chunk.writer;
+
+import static gov.lanvotro.nextgen.in.batch.InAgencyJobRun.pad;
+import static gov.lanvotro.nextgen.in.batch.InAgencyJobRun.rows;
+import static gov.lanvotro.nextgen.in.batch.InAgencyJobRun.sql;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import gov.lanvotro.nextgen.in.batch.InAgencyJobRun;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/**
+ * IN-RCUFO-MLY from its start: this agency's (IEDS) record is kept as payer and amount (cents to
+ * dollars) and, the medical assistance recipient having no unearned income on record, raises a
+ * task; another agency's record goes on to the legacy file.
+ */
+public class INRcvMlyIRSUFOResCompositeWriterTest {
+
+    @Test
+    public void keepsThisAgencysIncomeWithATaskAndPassesOnTheOthers() throws Exception {
+        InAgencyJobRun.caseOf(8260401L, 9260401L, 444556604L, "BOB", "JONES", "MA");
+        sql("DELETE FROM IN_UI_AMOUNT_FTI WHERE PAYER_SEQUENCE_NUM IN (SELECT PAYER_SEQUENCE_NUM FROM IN_UI_PAYER_FTI"
+                + " WHERE PAYEE_SSN IN (444556604, 555667704))");
+        sql("DELETE FROM IN_UI_PAYER_FTI WHERE PAYEE_SSN IN (444556604, 555667704)");
+        sql("DELETE FROM TM_TASK_STATUS WHERE TASK_ID = '42'");
+        File file = InAgencyJobRun.received("IN-RCUFO-MLY", "IrsUfoRcvDat", ufo("IEDSND", "444556604", "00000250000"),
+                ufo("OTHERAG", "555667704", "00000001000"));
+
+        assertEquals(0, InAgencyJobRun.start("IN-RCUFO-MLY"));
+
+        assertEquals("[2023|123456789|6A|2500|1]", rows("SELECT P.TAX_YEAR, P.PAYER_TIN, P.DOC_CODE, A.UNEARNED_INCOME_AMT,"
+                + " A.UNEARNED_INCOME_AMT_IND FROM IN_UI_PAYER_FTI P, IN_UI_AMOUNT_FTI A WHERE A.PAYER_SEQUENCE_NUM ="
+                + " P.PAYER_SEQUENCE_NUM AND P.PAYEE_SSN IN (444556604, 555667704)").toString());
+        assertEquals("[8260401|9260401]", rows("SELECT CASE_APP_NUMBER, CLIENT_ID FROM TM_TASK_STATUS WHERE TASK_ID = '42'").toString());
+        File legacy = new File(file.getParentFile().getParentFile(), "legacy");
+        String passedOn = new String(Files.readAllBytes(legacy.listFiles((dir, name) -> name.startsWith("IN-RCUFO-MLY.IrsUfoRcvLgy"))[0].toPath()));
+        assertTrue(passedOn, passedOn.startsWith("OTHERAG   555667704") && !passedOn.contains("444556604"));
+    }
+
+    /** A UFO record: the agency, payee, payer, document code 6A and the first income amount in cents. */
+    private static String ufo(String agency, String ssn, String cents) {
+        return pad(agency, 10) + ssn + "JONE012023" + pad("ACCT1", 20) + pad("BOB JONES", 80) + pad("1 MAIN ST", 40)
+                + pad("BISMARCK", 29) + "ND" + pad("58501", 9) + "123456789" + pad("FIRST BANK", 80) + pad("9 BANK ST", 40)
+                + pad("FARGO ND 58102", 40) + "A6A" + pad("", 6) + ssn + pad("", 25) + "1" + cents + pad("", 98);
+    }
+}
