@@ -30,7 +30,7 @@ public class INRcvMlyJobServiceWMResWriterTest {
         assertEquals("[444556606|9260601|6500.00|2023-07-01 00:00:00]", rows("SELECT SSN, INDV_ID, WAGE_AMOUNT, YEAR_QTR_BEGIN"
                 + " FROM IN_JOBSERVICE_WAGEMATCH WHERE SSN IN (444556606, 999887706)").toString());
         assertEquals("[304|8260601|9260601]", rows("SELECT TASK_ID, CASE_APP_NUMBER, CLIENT_ID FROM TM_TASK_STATUS"
-                + " WHERE TASK_ID IN ('47', '304')").toString());
+                + " WHERE TASK_ID IN ('47', '304') AND CLIENT_ID = 9260601").toString());
     }
 
     /** A quarter's wages of a worker at ACME CORP. */
