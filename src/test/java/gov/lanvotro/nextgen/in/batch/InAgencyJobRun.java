@@ -14,7 +14,11 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Set-up and start of the interface jobs of the agencies (US Bank, PeopleSoft, DPI, FACSES, IRS,
@@ -82,6 +86,27 @@ public final class InAgencyJobRun {
             field.append(' ');
         }
         return field.toString();
+    }
+
+    /**
+     * A fixed-length record in the layout of the BeanIO mapping (its fields in order, each of its
+     * length): the named fields hold the given values (name, value, name, value ...), the others are
+     * blank.
+     */
+    public static String record(String mapping, String... namesAndValues) throws Exception {
+        Map<String, String> values = new HashMap<String, String>();
+        for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+            values.put(namesAndValues[i], namesAndValues[i + 1]);
+        }
+        String xml = new String(Files.readAllBytes(new File(InAgencyJobRun.class.getResource("/beanio-mapping/" + mapping).toURI())
+                .toPath()), StandardCharsets.UTF_8);
+        StringBuilder record = new StringBuilder();
+        Matcher field = Pattern.compile("<field name=\"(\\w+)\" length=\"(\\d+)\"").matcher(xml);
+        while (field.find()) {
+            String value = values.get(field.group(1));
+            record.append(pad(value == null ? "" : value, Integer.parseInt(field.group(2))));
+        }
+        return record.toString();
     }
 
     /** Runs a statement with the values bound in order. */

@@ -24,5 +24,6 @@ public class InParisFederalMatchGenDAO extends FwTableDAO<InParisFederalMatchCar
 						"RETIRED_PAY_ENT_EFF_DT", "SSN", "STATE_CD", "STATE_TAX_WAGES_AMT", "SUFFIX_NAME",
 						"TOTAL_BASE_PAY_DRILLS_NUM", "UNIT_CD", "WELFARE_TO_WORK_HIRE_CD", "ZIP4", "ZIP5",
 						"CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+		sequence("FEDERAL_SEQ_NUM", "IN_PARIS_FEDERAL_MATCH_SEQ");
 	}
 }

@@ -14,5 +14,6 @@ public class InParisMatchGenDAO extends FwTableDAO<InParisMatchCargo>
 				new String[] { "PARIS_SEQ_NUM" },
 				new String[] { "PARIS_SEQ_NUM", "CASE_NUM", "DOB_DT", "FIRST_NAME", "INDV_ID", "LAST_NAME", "SSN",
 						"CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+		sequence("PARIS_SEQ_NUM", "IN_PARIS_MATCH_SEQ");
 	}
 }
