@@ -58,8 +58,9 @@ public final class InAgencyJobRun {
 
     /**
      * The received file of the job's logical file for the run on AS_OF (run 0, status R), with the
-     * given lines; null lines: the control row without a file. The job's folders (data, split,
-     * legacy, merge, report, temp) are made.
+     * given lines (in the job's legacy folder for a name ending in Lgy, else in its data folder);
+     * null lines: the control row without a file. The job's folders (data, split, legacy, merge,
+     * report, temp) are made.
      *
      * @return the file
      */
@@ -67,10 +68,11 @@ public final class InAgencyJobRun {
         sql("DELETE FROM FW_BATCH_FILE_CONTROL WHERE LOGICAL_FILE_NAME = ?", logicalFile);
         sql("INSERT INTO FW_BATCH_FILE_CONTROL (JOB_ID, LOGICAL_FILE_NAME, FILE_NAME, AS_OF_DT, RUN_NUM, STATUS_CD)"
                 + " VALUES (?, ?, ?, TO_DATE(?, 'MM/DD/YYYY'), 0, 'R')", jobName, logicalFile, logicalFile, AS_OF);
-        File file = new File(ENV, jobName.substring(0, 2).toLowerCase() + "/data/" + jobName + "." + logicalFile + "-"
+        String folder = logicalFile.endsWith("Lgy") ? "legacy" : "data";
+        File file = new File(ENV, jobName.substring(0, 2).toLowerCase() + "/" + folder + "/" + jobName + "." + logicalFile + "-"
                 + AS_OF.replace('/', '-') + ".run0");
-        for (String folder : new String[] {"data", "split", "legacy", "merge", "report", "temp"}) {
-            new File(file.getParentFile().getParentFile(), folder).mkdirs();
+        for (String made : new String[] {"data", "split", "legacy", "merge", "report", "temp"}) {
+            new File(file.getParentFile().getParentFile(), made).mkdirs();
         }
         file.delete();
         if (lines != null) {
@@ -86,6 +88,12 @@ public final class InAgencyJobRun {
             field.append(' ');
         }
         return field.toString();
+    }
+
+    /** @return the lines of the job's send file of the logical file for the run on AS_OF (run 0) */
+    public static List<String> sent(String jobName, String logicalFile) throws Exception {
+        return Files.readAllLines(new File(ENV, jobName.substring(0, 2).toLowerCase() + "/data/" + jobName + "." + logicalFile + "-"
+                + AS_OF.replace('/', '-') + ".run0").toPath(), StandardCharsets.UTF_8);
     }
 
     /**

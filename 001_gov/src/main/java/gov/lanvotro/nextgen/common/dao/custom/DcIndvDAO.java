@@ -6535,11 +6535,15 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
     
     /**
      * find individuals with an approved current eligibility and no FTI request in the last year
+     * (the IRS UFO request's partitioner selects it without a cargo)
      * @param rowNum
-     * @param cargo
      * @return
      * @throws GenericRunTimeException
      */
+	public DcIndvCargo[] findListByDistinctIndvId(int rowNum) throws GenericRunTimeException {
+		return findListByDistinctIndvId(rowNum, null);
+	}
+
 	public DcIndvCargo[] findListByDistinctIndvId(int rowNum, DcIndvCargo cargo) throws GenericRunTimeException {
         StringBuffer sbSql = new StringBuffer();
         sbSql.append(" SELECT DISTINCT DI.* FROM DC_INDV DI"); 
