@@ -20,7 +20,11 @@ import java.util.regex.Pattern;
  * <li>a whole number of days added to or taken from a date (SYSDATE - 1, EFF_END_DT + 1,
  * TRUNC(x) + 1) becomes an INTERVAL of days;</li>
  * <li>a table's alias named in another letter case than it is declared in ("from T B where
- * b.X = ?") is named as declared (MariaDB tells the cases of an alias apart, Oracle does not).</li>
+ * b.X = ?") is named as declared (MariaDB tells the cases of an alias apart, Oracle does not);</li>
+ * <li>Oracle's outer join of a select's own FROM list ("FROM A a, B b WHERE a.X = b.X (+)"):
+ * each table whose columns carry (+) is left-joined to the other tables of the list on its (+)
+ * conditions ("FROM (A a) LEFT JOIN B b ON a.X = b.X WHERE 1 = 1"); a (+) inside a subquery
+ * is not changed.</li>
  * </ul>
  * Quoted text is never changed but for the date literals.
  */
@@ -47,6 +51,16 @@ public final class OracleDialect
 	private static final Pattern ALIAS = Pattern
 			.compile("(?i)(?:(?:\\bFROM|\\bJOIN)\\s+[A-Z0-9_$#.]+|,\\s*[A-Z0-9_$#]+)\\s+(?:AS\\s+)?([A-Z][A-Z0-9_$#]*)\\b");
 
+	private static final String OP = "\\s*(?:=|<>|!=|>=|<=|>|<)\\s*";
+
+	/** A condition whose right side carries (+): group 2 is the alias of the optional table. */
+	private static final Pattern OUTER_RIGHT = Pattern
+			.compile("(?i)([A-Z0-9_$#.']+" + OP + "([A-Z][A-Z0-9_$#]*)\\.[A-Z0-9_$#]+)\\s*\\(\\+\\)");
+
+	/** A condition whose left side carries (+): group 1 is the alias of the optional table. */
+	private static final Pattern OUTER_LEFT = Pattern
+			.compile("(?i)\\b([A-Z][A-Z0-9_$#]*)(\\.[A-Z0-9_$#]+)\\s*\\(\\+\\)(" + OP + "[A-Z0-9_$#.']+)");
+
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");
 
@@ -70,7 +84,99 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return aliases(dateArithmetic(calls(sb.toString())));
+		return outerJoins(aliases(dateArithmetic(calls(sb.toString()))));
+	}
+
+	/** Turns the (+) conditions of the select's own FROM list into LEFT JOINs. */
+	private static String outerJoins(String sql)
+	{
+		int plus = sql.indexOf("(+)");
+		Matcher from = Pattern.compile("(?i)\\bFROM\\b").matcher(sql);
+		Matcher where = Pattern.compile("(?i)\\bWHERE\\b").matcher(sql);
+		if (plus < 0 || !from.find() || !where.find(from.end()) || depth(sql, from.start()) != 0
+				|| depth(sql, where.start()) != 0)
+		{
+			return sql;
+		}
+		int end = sql.length();
+		Matcher tail = Pattern.compile("(?i)\\b(GROUP\\s+BY|ORDER\\s+BY|UNION)\\b").matcher(sql);
+		while (tail.find())
+		{
+			if (tail.start() > where.end() && depth(sql, tail.start()) == 0)
+			{
+				end = tail.start();
+				break;
+			}
+		}
+		List<String> tables = split(sql.substring(from.end(), where.start()));
+		String condition = sql.substring(where.end(), end);
+		StringBuilder joins = new StringBuilder();
+		for (int t = tables.size() - 1; t > 0; t--)
+		{
+			String[] table = tables.get(t).trim().split("\\s+");
+			String alias = table[table.length - 1];
+			List<String> on = new ArrayList<String>();
+			StringBuffer rest = new StringBuffer();
+			Matcher m = OUTER_RIGHT.matcher(condition);
+			while (m.find())
+			{
+				boolean mine = m.group(2).equalsIgnoreCase(alias) && depth(condition, m.start()) == 0;
+				if (mine)
+				{
+					on.add(m.group(1));
+				}
+				m.appendReplacement(rest, Matcher.quoteReplacement(mine ? "1 = 1" : m.group()));
+			}
+			m.appendTail(rest);
+			condition = rest.toString();
+			rest = new StringBuffer();
+			m = OUTER_LEFT.matcher(condition);
+			while (m.find())
+			{
+				boolean mine = m.group(1).equalsIgnoreCase(alias) && depth(condition, m.start()) == 0;
+				if (mine)
+				{
+					on.add(m.group(1) + m.group(2) + m.group(3));
+				}
+				m.appendReplacement(rest, Matcher.quoteReplacement(mine ? "1 = 1" : m.group()));
+			}
+			m.appendTail(rest);
+			condition = rest.toString();
+			if (!on.isEmpty())
+			{
+				joins.insert(0, " LEFT JOIN " + tables.get(t).trim() + " ON " + String.join(" AND ", on));
+				tables.remove(t);
+			}
+		}
+		if (joins.length() == 0 || condition.contains("(+)"))
+		{
+			return sql;
+		}
+		return sql.substring(0, from.end()) + " (" + String.join(",", tables) + ")" + joins + " "
+				+ sql.substring(where.start(), where.end()) + condition + sql.substring(end);
+	}
+
+	/** @return the depth of parentheses at the index (0: not inside any) */
+	private static int depth(String sql, int at)
+	{
+		int depth = 0;
+		for (int i = 0; i < at; i++)
+		{
+			char c = sql.charAt(i);
+			if (c == '\'')
+			{
+				i = skipQuote(sql, i) - 1;
+			}
+			else if (c == '(')
+			{
+				depth++;
+			}
+			else if (c == ')')
+			{
+				depth--;
+			}
+		}
+		return depth;
 	}
 
 	/** Names each table alias as it is declared wherever it qualifies a column in another case. */
