@@ -17,8 +17,12 @@ import java.util.regex.Pattern;
  * db/schema/01_functions.sql take two);</li>
  * <li>TRUNC of a number (MONTHS_BETWEEN, TO_NUMBER, a division) and TRUNC(x, n) become MariaDB's
  * TRUNCATE(x, n), and TO_CHAR(x) without a mask becomes CAST(x AS VARCHAR2(4000));</li>
+ * <li>TO_CHAR(x, 'DD-Mon-YYYY') (or another mask of Oracle's default date form) compared with a
+ * date ("PAYMENT_BEG_DT &lt;= TO_CHAR(?, 'DD-Mon-YYYY')"), which Oracle reads back as the day's
+ * date, becomes TRUNC(x);</li>
  * <li>a whole number of days added to or taken from a date (SYSDATE - 1, EFF_END_DT + 1,
  * TRUNC(x) + 1) becomes an INTERVAL of days;</li>
+ * <li>a number followed by AND or OR without a space ("INDV_ID = 5AND ...") gets the space;</li>
  * <li>a table's alias named in another letter case than it is declared in ("from T B where
  * b.X = ?") is named as declared (MariaDB tells the cases of an alias apart, Oracle does not);</li>
  * <li>Oracle's outer join of a select's own FROM list ("FROM A a, B b WHERE a.X = b.X (+)"):
@@ -61,6 +65,8 @@ public final class OracleDialect
 	private static final Pattern OUTER_LEFT = Pattern
 			.compile("(?i)\\b([A-Z][A-Z0-9_$#]*)(\\.[A-Z0-9_$#]+)\\s*\\(\\+\\)(" + OP + "[A-Z0-9_$#.']+)");
 
+	private static final Pattern NUMBER_KEYWORD = Pattern.compile("(?i)(?<![A-Z0-9_$#.])(\\d+)(AND|OR)\\b");
+
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");
 
@@ -84,7 +90,20 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return outerJoins(aliases(dateArithmetic(calls(sb.toString()))));
+		return outerJoins(aliases(dateArithmetic(calls(spaced(sb.toString())))));
+	}
+
+	/** Puts a space between a number and the AND or OR written right after it ("INDV_ID = 5AND"). */
+	private static String spaced(String sql)
+	{
+		Matcher m = NUMBER_KEYWORD.matcher(sql);
+		StringBuffer sb = new StringBuffer();
+		while (m.find())
+		{
+			m.appendReplacement(sb, inQuote(sql, m.start()) ? "$0" : "$1 $2");
+		}
+		m.appendTail(sb);
+		return sb.toString();
 	}
 
 	/** Turns the (+) conditions of the select's own FROM list into LEFT JOINs. */
@@ -254,7 +273,15 @@ public final class OracleDialect
 			{
 				args.set(i, calls(args.get(i)));
 			}
-			out.append(sql, pos, m.start()).append(call(m.group(1).toUpperCase(Locale.ROOT), m.group(1), args));
+			String name = m.group(1).toUpperCase(Locale.ROOT);
+			if ("TO_CHAR".equals(name) && args.size() == 2 && args.get(1).trim().matches("(?i)'DD-MON-(YYYY|YY|RR|RRRR)'")
+					&& sql.substring(0, m.start()).matches("(?s).*(<=|>=|<>|!=|=|<|>)\\s*"))
+			{
+				// compared with a date, Oracle reads the text back as that day's date
+				name = "TRUNC";
+				args = args.subList(0, 1);
+			}
+			out.append(sql, pos, m.start()).append(call(name, name.equals(m.group(1).toUpperCase(Locale.ROOT)) ? m.group(1) : name, args));
 			pos = close + 1;
 		}
 		return out.append(sql.substring(pos)).toString();

@@ -1,0 +1,35 @@
+package gov.lanvotro.nextgen.in.batch.step.batchlet;
+
+import static gov.lanvotro.nextgen.in.batch.InAgencyJobRun.sql;
+import static org.junit.Assert.assertTrue;
+
+import gov.lanvotro.nextgen.in.batch.InAgencyJobRun;
+
+import org.junit.Test;
+
+/**
+ * IN-SDPAR-QLY from its start: the member of an approved medical assistance group paid this month
+ * is sent to PARIS; the member of a group whose payment has ended is not.
+ */
+public class INLegacyMergeDeleteTest {
+
+    @Test
+    public void sendsTheMembersOfTheStatesPaidGroups() throws Exception {
+        InAgencyJobRun.caseOf(8261601L, 9261601L, 444556621L, "BOB", "JONES", "MA");
+        InAgencyJobRun.caseOf(8261602L, 9261602L, 444556622L, "ANNA", "SMITH", "MA");
+        sql("UPDATE DC_CASE_PROGRAM SET HIST_NAV_IND = 'S', PRIOR_MEDICAID_CD = 'P0' WHERE CASE_NUM IN (8261601, 8261602)");
+        sql("DELETE FROM ED_INDV_ELIGIBILITY WHERE EDG_TRACE_ID IN (7261601, 7261602)");
+        sql("DELETE FROM ED_ELIGIBILITY WHERE EDG_TRACE_ID IN (7261601, 7261602)");
+        sql("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, PROGRAM_CD, CG_STATUS_CD, CURRENT_ELIG_IND, DELETE_SW, PAYMENT_BEG_DT,"
+                + " PAYMENT_END_DT) VALUES (7261601, 8261601, 'MA', 'AP', 'A', 'N', DATE '2023-06-01', NULL),"
+                + " (7261602, 8261602, 'MA', 'AP', 'A', 'N', DATE '2023-06-01', DATE '2023-09-30')");
+        sql("INSERT INTO ED_INDV_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, INDV_ID, PART_STATUS_CD) VALUES (7261601, 8261601, 9261601, 'EA'),"
+                + " (7261602, 8261602, 9261602, 'EA')");
+        sql("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = 'IN-SDPAR-QLY'");
+
+        assertTrue(InAgencyJobRun.start("IN-SDPAR-QLY") == 0);
+
+        String sent = InAgencyJobRun.sent("IN-SDPAR-QLY", "ParisSendDat").toString();
+        assertTrue(sent, sent.contains("444556621JONES") && !sent.contains("444556622"));
+    }
+}
