@@ -32,6 +32,11 @@ import java.util.regex.Pattern;
  * <li>a name that qualifies a column in small letters (dc_indv.case_num) is written in capitals
  * wherever it stands, a table's database link (X@EA_TO_SS) is dropped, LISTAGG(x, sep) WITHIN GROUP
  * (ORDER BY y) becomes GROUP_CONCAT and SYSTIMESTAMP CURRENT_TIMESTAMP(6).</li>
+ * <li>Oracle's outer join of a select's own FROM list ("FROM A a, B b WHERE a.X = b.X (+)"):
+ * each table whose columns carry (+) is left-joined to the other tables of the list on its (+)
+ * conditions ("FROM (A a) LEFT JOIN B b ON a.X = b.X WHERE 1 = 1"); a (+) inside a subquery
+ * is not changed.</li>
+ * <li>a number written against the AND or OR after it ("INDV_ID = 5AND") stands apart from it.</li>
  * </ul>
  * Quoted text is never changed but for the date literals; a text bound to a LIKE is bound as it is
  * ({@link #likeParameters}).
@@ -77,6 +82,18 @@ public final class OracleDialect
 
 	private static final Pattern PLACEHOLDER_WORD = Pattern.compile("\\?(?=[A-Za-z_])");
 
+	private static final String OP = "\\s*(?:=|<>|!=|>=|<=|>|<)\\s*";
+
+	/** A condition whose right side carries (+): group 2 is the alias of the optional table. */
+	private static final Pattern OUTER_RIGHT = Pattern
+			.compile("(?i)([A-Z0-9_$#.']+" + OP + "([A-Z][A-Z0-9_$#]*)\\.[A-Z0-9_$#]+)\\s*\\(\\+\\)");
+
+	/** A condition whose left side carries (+): group 1 is the alias of the optional table. */
+	private static final Pattern OUTER_LEFT = Pattern
+			.compile("(?i)\\b([A-Z][A-Z0-9_$#]*)(\\.[A-Z0-9_$#]+)\\s*\\(\\+\\)(" + OP + "[A-Z0-9_$#.']+)");
+
+	private static final Pattern NUMBER_KEYWORD = Pattern.compile("(?i)(?<![A-Z0-9_$#.])(\\d+)(AND|OR)\\b");
+
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");
 
@@ -108,7 +125,7 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return placeholders(aliases(dateArithmetic(calls(listAggs(qualifiers(systimestamps(dbLinks(sb.toString()))))))));
+		return placeholders(outerJoins(aliases(dateArithmetic(calls(listAggs(qualifiers(systimestamps(dbLinks(spaced(sb.toString()))))))))));
 	}
 
 	/**
@@ -319,6 +336,111 @@ public final class OracleDialect
 			pos = end + 1;
 		}
 		return out.append(sql.substring(pos)).toString();
+	}
+
+	/** Puts a space between a number and the AND or OR written right after it ("INDV_ID = 5AND"). */
+	private static String spaced(String sql)
+	{
+		Matcher m = NUMBER_KEYWORD.matcher(sql);
+		StringBuffer sb = new StringBuffer();
+		while (m.find())
+		{
+			m.appendReplacement(sb, inQuote(sql, m.start()) ? "$0" : "$1 $2");
+		}
+		m.appendTail(sb);
+		return sb.toString();
+	}
+
+	/** Turns the (+) conditions of the select's own FROM list into LEFT JOINs. */
+	private static String outerJoins(String sql)
+	{
+		int plus = sql.indexOf("(+)");
+		Matcher from = Pattern.compile("(?i)\\bFROM\\b").matcher(sql);
+		Matcher where = Pattern.compile("(?i)\\bWHERE\\b").matcher(sql);
+		if (plus < 0 || !from.find() || !where.find(from.end()) || depth(sql, from.start()) != 0
+				|| depth(sql, where.start()) != 0)
+		{
+			return sql;
+		}
+		int end = sql.length();
+		Matcher tail = Pattern.compile("(?i)\\b(GROUP\\s+BY|ORDER\\s+BY|UNION)\\b").matcher(sql);
+		while (tail.find())
+		{
+			if (tail.start() > where.end() && depth(sql, tail.start()) == 0)
+			{
+				end = tail.start();
+				break;
+			}
+		}
+		List<String> tables = split(sql.substring(from.end(), where.start()));
+		String condition = sql.substring(where.end(), end);
+		StringBuilder joins = new StringBuilder();
+		for (int t = tables.size() - 1; t > 0; t--)
+		{
+			String[] table = tables.get(t).trim().split("\\s+");
+			String alias = table[table.length - 1];
+			List<String> on = new ArrayList<String>();
+			StringBuffer rest = new StringBuffer();
+			Matcher m = OUTER_RIGHT.matcher(condition);
+			while (m.find())
+			{
+				boolean mine = m.group(2).equalsIgnoreCase(alias) && depth(condition, m.start()) == 0;
+				if (mine)
+				{
+					on.add(m.group(1));
+				}
+				m.appendReplacement(rest, Matcher.quoteReplacement(mine ? "1 = 1" : m.group()));
+			}
+			m.appendTail(rest);
+			condition = rest.toString();
+			rest = new StringBuffer();
+			m = OUTER_LEFT.matcher(condition);
+			while (m.find())
+			{
+				boolean mine = m.group(1).equalsIgnoreCase(alias) && depth(condition, m.start()) == 0;
+				if (mine)
+				{
+					on.add(m.group(1) + m.group(2) + m.group(3));
+				}
+				m.appendReplacement(rest, Matcher.quoteReplacement(mine ? "1 = 1" : m.group()));
+			}
+			m.appendTail(rest);
+			condition = rest.toString();
+			if (!on.isEmpty())
+			{
+				joins.insert(0, " LEFT JOIN " + tables.get(t).trim() + " ON " + String.join(" AND ", on));
+				tables.remove(t);
+			}
+		}
+		if (joins.length() == 0 || condition.contains("(+)"))
+		{
+			return sql;
+		}
+		return sql.substring(0, from.end()) + " (" + String.join(",", tables) + ")" + joins + " "
+				+ sql.substring(where.start(), where.end()) + condition + sql.substring(end);
+	}
+
+	/** @return the depth of parentheses at the index (0: not inside any) */
+	private static int depth(String sql, int at)
+	{
+		int depth = 0;
+		for (int i = 0; i < at; i++)
+		{
+			char c = sql.charAt(i);
+			if (c == '\'')
+			{
+				i = skipQuote(sql, i) - 1;
+			}
+			else if (c == '(')
+			{
+				depth++;
+			}
+			else if (c == ')')
+			{
+				depth--;
+			}
+		}
+		return depth;
 	}
 
 	/** Drops the database link from the names of tables reached through one. */

@@ -14,7 +14,11 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Set-up and start of the interface jobs of the agencies (US Bank, PeopleSoft, DPI, FACSES, IRS,
@@ -53,8 +57,9 @@ public final class InAgencyJobRun {
 
     /**
      * The received file of the job's logical file for the run on AS_OF (run 0, status R), with the
-     * given lines; null lines: the control row without a file. The job's folders (data, split,
-     * legacy, merge, report, temp) are made.
+     * given lines (in the job's legacy folder for a name ending in Lgy, else in its data folder);
+     * null lines: the control row without a file. The job's folders (data, split, legacy, merge,
+     * report, temp) are made.
      *
      * @return the file
      */
@@ -62,10 +67,11 @@ public final class InAgencyJobRun {
         sql("DELETE FROM FW_BATCH_FILE_CONTROL WHERE LOGICAL_FILE_NAME = ?", logicalFile);
         sql("INSERT INTO FW_BATCH_FILE_CONTROL (JOB_ID, LOGICAL_FILE_NAME, FILE_NAME, AS_OF_DT, RUN_NUM, STATUS_CD)"
                 + " VALUES (?, ?, ?, TO_DATE(?, 'MM/DD/YYYY'), 0, 'R')", jobName, logicalFile, logicalFile, AS_OF);
-        File file = new File(ENV, jobName.substring(0, 2).toLowerCase() + "/data/" + jobName + "." + logicalFile + "-"
+        String folder = logicalFile.endsWith("Lgy") ? "legacy" : "data";
+        File file = new File(ENV, jobName.substring(0, 2).toLowerCase() + "/" + folder + "/" + jobName + "." + logicalFile + "-"
                 + AS_OF.replace('/', '-') + ".run0");
-        for (String folder : new String[] {"data", "split", "legacy", "merge", "report", "temp"}) {
-            new File(file.getParentFile().getParentFile(), folder).mkdirs();
+        for (String made : new String[] {"data", "split", "legacy", "merge", "report", "temp"}) {
+            new File(file.getParentFile().getParentFile(), made).mkdirs();
         }
         file.delete();
         if (lines != null) {
@@ -81,6 +87,33 @@ public final class InAgencyJobRun {
             field.append(' ');
         }
         return field.toString();
+    }
+
+    /** @return the lines of the job's send file of the logical file for the run on AS_OF (run 0) */
+    public static List<String> sent(String jobName, String logicalFile) throws Exception {
+        return Files.readAllLines(new File(ENV, jobName.substring(0, 2).toLowerCase() + "/data/" + jobName + "." + logicalFile + "-"
+                + AS_OF.replace('/', '-') + ".run0").toPath(), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * A fixed-length record in the layout of the BeanIO mapping (its fields in order, each of its
+     * length): the named fields hold the given values (name, value, name, value ...), the others are
+     * blank.
+     */
+    public static String record(String mapping, String... namesAndValues) throws Exception {
+        Map<String, String> values = new HashMap<String, String>();
+        for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+            values.put(namesAndValues[i], namesAndValues[i + 1]);
+        }
+        String xml = new String(Files.readAllBytes(new File(InAgencyJobRun.class.getResource("/beanio-mapping/" + mapping).toURI())
+                .toPath()), StandardCharsets.UTF_8);
+        StringBuilder record = new StringBuilder();
+        Matcher field = Pattern.compile("<field name=\"(\\w+)\" length=\"(\\d+)\"").matcher(xml);
+        while (field.find()) {
+            String value = values.get(field.group(1));
+            record.append(pad(value == null ? "" : value, Integer.parseInt(field.group(2))));
+        }
+        return record.toString();
     }
 
     /** Runs a statement with the values bound in order. */
@@ -127,7 +160,7 @@ public final class InAgencyJobRun {
     /**
      * A case of one individual: the individual (SSN, name, born 1970-02-03, cleared), its case in an office of its own
      * (a case managed office, where the case's tasks wait for its worker) and, with a program given,
-     * the case's program (approved) in which the individual requests aid.
+     * the case's program (approved, since 2000) in which the individual requests aid.
      */
     public static void caseOf(long caseNum, long indvId, long ssn, String firstName, String lastName, String program) {
         sql("DELETE FROM DC_INDV WHERE INDV_ID = ? OR SSN = ?", indvId, ssn);
@@ -145,9 +178,10 @@ public final class InAgencyJobRun {
         sql("INSERT INTO DC_CASES (CASE_NUM, OFFICE_NUM) VALUES (?, 2600)", caseNum);
         sql("INSERT INTO MO_OFFICES (OFFICE_NUM, OFFICE_NAME, CASE_OR_PROCESS, EFF_BEGIN_DT) VALUES (2600, 'Interfaces', 'CM', DATE '2000-01-01')");
         if (program != null) {
-            sql("INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD) VALUES (?, ?, 'AP')", caseNum, program);
-            sql("INSERT INTO DC_CASE_PROGRAM_INDV (CASE_NUM, INDV_ID, PROG_CD, AID_REQUEST_SW) VALUES (?, ?, ?, 'Y')",
-                    caseNum, indvId, program);
+            sql("INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD, EFF_BEGIN_DT) VALUES (?, ?, 'AP', DATE '2000-01-01')",
+                    caseNum, program);
+            sql("INSERT INTO DC_CASE_PROGRAM_INDV (CASE_NUM, INDV_ID, PROG_CD, AID_REQUEST_SW, EFF_BEGIN_DT)"
+                    + " VALUES (?, ?, ?, 'Y', DATE '2000-01-01')", caseNum, indvId, program);
         }
     }
 
