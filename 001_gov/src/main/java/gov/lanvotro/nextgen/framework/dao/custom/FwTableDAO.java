@@ -59,7 +59,9 @@ import java.util.regex.Pattern;
  * <li>add inserts all columns (a declared sequence fills a column whose value is 0 or null, and
  * the value is set on the cargo; a null CREATE_DT becomes SYSDATE); update sets all non-key
  * columns (UPDATE_DT becomes SYSDATE) where the key columns match; remove deletes by the key
- * columns. Without key columns ROWID is the key.</li>
+ * columns. Without key columns ROWID is the key. As the collections' update persists what they
+ * hold, update removes a cargo marked deleted and inserts one whose row is not there (a new
+ * cargo, without a key value or ROWID).</li>
  * <li>The char 0 of an unset char property is written as NULL.</li>
  * </ul>
  */
@@ -344,6 +346,23 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 	}
 
 	// ---- insert, update, delete
+
+	/**
+	 * Persists the cargo: a cargo marked deleted is removed, a row that is there is updated, and a
+	 * cargo whose row is not there is inserted.
+	 */
+	@Override
+	public void update(T cargo) throws CheckedApplicationException
+	{
+		if (cargo.isDeleted())
+		{
+			remove(cargo);
+		}
+		else if (runUpdate(getUpdateStatement(cargo), getUpdateParameters(cargo)) == 0)
+		{
+			add(cargo);
+		}
+	}
 
 	/**
 	 * Inserts the cargo with the statement of getInsertQuery, binding each ? marker to the value
