@@ -20,6 +20,8 @@ import java.util.regex.Pattern;
  * <li>a whole number of days added to or taken from a date (SYSDATE - 1, EFF_END_DT + 1,
  * TRUNC(x) + 1, a bound date ? + 7: the SQL adds whole numbers to a parameter only for dates)
  * becomes an INTERVAL of days.</li>
+ * <li>a parameter marker run into the next word (CASE_NUM = ?AND) is set apart from it: MariaDB would
+ * read the bound value and the word as one token;</li>
  * <li>a table alias written in another letter case than where it is declared (DCIN ... dcin.case_num)
  * takes the declared spelling: Oracle reads aliases without regard to case, MariaDB does not.</li>
  * </ul>
@@ -47,6 +49,8 @@ public final class OracleDialect
 
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");
+
+	private static final Pattern MARKER = Pattern.compile("\\?(?=[A-Za-z])");
 
 	/** A table (FROM, JOIN or a comma-separated list) followed by its alias. */
 	private static final Pattern ALIAS = Pattern
@@ -76,7 +80,7 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return aliases(dateArithmetic(calls(sb.toString())));
+		return aliases(dateArithmetic(calls(markers(sb.toString()))));
 	}
 
 	/**
@@ -165,6 +169,19 @@ public final class OracleDialect
 	private static boolean numeric(String arg)
 	{
 		return NUMERIC.matcher(arg).matches() || topLevel(arg, '/') || topLevel(arg, '*');
+	}
+
+	/** Sets a parameter marker apart from a word that follows it without a blank (?AND). */
+	private static String markers(String sql)
+	{
+		Matcher m = MARKER.matcher(sql);
+		StringBuffer sb = new StringBuffer();
+		while (m.find())
+		{
+			m.appendReplacement(sb, inQuote(sql, m.start()) ? "?" : "? ");
+		}
+		m.appendTail(sb);
+		return sb.toString();
 	}
 
 	/** Writes each use of a table alias (alias.column) in the letter case in which it is declared. */

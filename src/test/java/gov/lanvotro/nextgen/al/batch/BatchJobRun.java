@@ -52,6 +52,23 @@ public final class BatchJobRun {
         return rows;
     }
 
+    /**
+     * A case of one individual as the issuance jobs read its payee: the individual, the case in
+     * office 951 (county 08) and the case's mailing address.
+     */
+    public static void caseOf(long caseNum, long indvId, String firstName) throws Exception {
+        sql("DELETE FROM DC_INDV WHERE INDV_ID = ?", indvId);
+        sql("INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME, SSN, INACTIVE_IND, DELETE_SW) VALUES (?, ?, 'Test', ?, 'N', 'N')",
+                indvId, firstName, indvId);
+        sql("DELETE FROM DC_CASES WHERE CASE_NUM = ?", caseNum);
+        sql("INSERT INTO DC_CASES (CASE_NUM, OFFICE_NUM, CASE_STATUS_CD) VALUES (?, 951, 'AC')", caseNum);
+        sql("DELETE FROM MO_OFFICE_ADDRESSES WHERE OFFICE_NUM = 951");
+        sql("INSERT INTO MO_OFFICE_ADDRESSES (OFFICE_NUM, ADDRESS_TYPE_CD, ADDR_COUNTY_CD) VALUES (951, 'PA', '08')");
+        sql("DELETE FROM DC_CASE_ADDRESSES WHERE CASE_NUM = ?", caseNum);
+        sql("INSERT INTO DC_CASE_ADDRESSES (CASE_NUM, ADDR_TYPE_CD, ADDR_LINE1, ADDR_CITY, EFF_BEGIN_DT, HIST_NAV_IND)"
+                + " VALUES (?, 'MA', '5 Elm St', 'Bismarck', DATE '2020-01-01', 'S')", caseNum);
+    }
+
     /** Starts the job with the global as-of date of today and returns the launcher's exit code. */
     public static int start(String job) throws Exception {
         sql("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID IN ('FW-GLOBL-DLY', ?)", job);

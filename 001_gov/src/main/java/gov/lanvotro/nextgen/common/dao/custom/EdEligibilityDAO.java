@@ -4120,6 +4120,114 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 		}
 	}
 
+	/** Approved authorized TANF rows with the key CASE_NUM-EDG_TRACE_ID that pages the TANF monthly staging. */
+	private static final String TF_STAGING = FS_STAGING.replace("E.PROGRAM_CD = 'FS'", "E.PROGRAM_CD = 'TF'");
+
+	/**
+	 * Approved authorized TANF rows (PROGRAM_CD = 'TF', as findByFSEligibilityRecords(cargo) for SNAP) whose payment
+	 * period overlaps the cargo's paymentBegDt .. paymentEndDt, with KEY_STRING = CASE_NUM-EDG_TRACE_ID, by KEY_STRING.
+	 */
+	public EdEligibilityCustomCargo[] findByTANFProgramStagingParallel(int maxRows, EdEligibilityCustomCargo cargo) throws GenericRunTimeException
+	{
+		return stagingRows(TF_STAGING, new ArrayList<Object>(), cargo);
+	}
+
+	/**
+	 * One page of the rows of findByTANFProgramStagingParallel(cargo) for the month after asOfDate, as
+	 * findByFSEligibilityRecords pages the SNAP rows (values: fromValue, toValue, startAfterValue, pageSize, asOfDate).
+	 */
+	public EdEligibilityCustomCargo[] findByTANFProgramStagingParallel(int maxRows, String fromValue, String toValue,
+			String startAfterValue, Integer pageSize, Timestamp asOfDate) throws GenericRunTimeException
+	{
+		return stagingPage(TF_STAGING, new ArrayList<Object>(), fromValue, toValue, startAfterValue, pageSize, asOfDate, maxRows);
+	}
+
+	/**
+	 * Approved authorized rows of SSI Medicaid (CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the
+	 * types of assistance in the cargo's typeOfAssistanceCd (a comma-separated list, quotes allowed) whose payment period
+	 * overlaps the cargo's paymentBegDt .. paymentEndDt, with KEY_STRING = CASE_NUM-EDG_TRACE_ID, by KEY_STRING.
+	 */
+	public EdEligibilityCustomCargo[] findBySSIAuthorizedEligibilityRecords(int maxRows, EdEligibilityCustomCargo cargo) throws GenericRunTimeException
+	{
+		List<Object> codes = new ArrayList<Object>();
+		return stagingRows(ssiStaging(cargo.getTypeOfAssistanceCd(), codes), codes, cargo);
+	}
+
+	/**
+	 * One page of the rows of findBySSIAuthorizedEligibilityRecords(cargo) for the month after asOfDate, as
+	 * findByFSEligibilityRecords pages the SNAP rows (values: pageSize, startAfterValue, fromValue, toValue, asOfDate,
+	 * the types of assistance).
+	 */
+	public EdEligibilityCustomCargo[] findBySSIAuthorizedEligibilityRecords(int maxRows, Integer pageSize, String startAfterValue,
+			String fromValue, String toValue, Timestamp asOfDate, String typeOfAssistanceCds) throws GenericRunTimeException
+	{
+		List<Object> codes = new ArrayList<Object>();
+		return stagingPage(ssiStaging(typeOfAssistanceCds, codes), codes, fromValue, toValue, startAfterValue, pageSize, asOfDate, maxRows);
+	}
+
+	/** The SSI staging select for the listed types of assistance, whose codes are added to codes. */
+	private static String ssiStaging(String typeOfAssistanceCds, List<Object> codes)
+	{
+		StringBuilder marks = new StringBuilder();
+		for (String code : String.valueOf(typeOfAssistanceCds).split(","))
+		{
+			String c = code.trim().replace("'", "");
+			if (c.length() > 0)
+			{
+				codes.add(c);
+				marks.append(marks.length() == 0 ? "?" : ", ?");
+			}
+		}
+		return FS_STAGING.replace("E.PROGRAM_CD = 'FS'", "E.TYPE_OF_ASSISTANCE_CD IN (" + (marks.length() == 0 ? "NULL" : marks) + ")");
+	}
+
+	private EdEligibilityCustomCargo[] stagingRows(String staging, List<Object> params, EdEligibilityCustomCargo cargo)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			params.add(cargo.getPaymentEndDt());
+			params.add(cargo.getPaymentBegDt());
+			return getCargoArray(staging + " ORDER BY K.KEY_STRING", params, EdEligibilityCustomCargo.class, 0);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	private EdEligibilityCustomCargo[] stagingPage(String staging, List<Object> params, String fromValue, String toValue,
+			String startAfterValue, Integer pageSize, Timestamp asOfDate, int maxRows) throws GenericRunTimeException
+	{
+		java.util.Calendar month = java.util.Calendar.getInstance();
+		month.setTime(asOfDate);
+		month.add(java.util.Calendar.MONTH, 1);
+		month.set(java.util.Calendar.DAY_OF_MONTH, 1);
+		EdEligibilityCustomCargo cargo = new EdEligibilityCustomCargo();
+		cargo.setPaymentBegDt(new Timestamp(month.getTimeInMillis()));
+		month.set(java.util.Calendar.DAY_OF_MONTH, month.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
+		cargo.setPaymentEndDt(new Timestamp(month.getTimeInMillis()));
+		try
+		{
+			params.add(cargo.getPaymentEndDt());
+			params.add(cargo.getPaymentBegDt());
+			params.add(fromValue);
+			params.add(toValue);
+			StringBuilder sql = new StringBuilder(staging).append(" WHERE K.KEY_STRING BETWEEN ? AND ?");
+			if (isSet(startAfterValue))
+			{
+				sql.append(" AND K.KEY_STRING > ?");
+				params.add(startAfterValue);
+			}
+			sql.append(" ORDER BY K.KEY_STRING");
+			return getCargoArray(sql.toString(), params, EdEligibilityCustomCargo.class, pageSize == null ? maxRows : pageSize.intValue());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
 	// ---- finders of the ED data readers (EDDataReader, EgDataReader, EdSpendDownDataReader, MUDataHandler)
 
 	/**

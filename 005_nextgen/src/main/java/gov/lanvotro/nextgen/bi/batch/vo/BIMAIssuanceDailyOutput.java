@@ -5,7 +5,11 @@ import gov.lanvotro.nextgen.common.cargo.custom.BiPayeeInfoCargo;
 import java.sql.Timestamp;
 import java.io.Serializable;
 
-public class BIMAIssuanceDailyOutput implements Serializable {
+/**
+ * One MA trigger of the daily issuance with its payee. The writer sorts a chunk's outputs, then
+ * groups them by EDG: by EDG number, then by trigger sequence.
+ */
+public class BIMAIssuanceDailyOutput implements Serializable, Comparable<BIMAIssuanceDailyOutput> {
 
 	private static final long serialVersionUID = 1L;
 
@@ -80,6 +84,12 @@ public class BIMAIssuanceDailyOutput implements Serializable {
 
 	public void setExceptionLog(char exceptionLog) {
 		this.exceptionLog = exceptionLog;
+	}
+
+	@Override
+	public int compareTo(BIMAIssuanceDailyOutput other) {
+		int byEdg = Long.compare(edgNum, other.edgNum);
+		return byEdg != 0 ? byEdg : Long.compare(recSeq, other.recSeq);
 	}
 
 }
