@@ -148,6 +148,12 @@ public abstract class AbstractCollection extends ArrayList
 			callArgs = new Object[0];
 			method = findFinder(dao.getClass(), finder, callArgs);
 		}
+		if (method == null && args == null)
+		{
+			// no values for a finder of one value (a cargo it does not read): it gets null
+			callArgs = new Object[] { null };
+			method = findFinder(dao.getClass(), finder, callArgs);
+		}
 		if (method == null && args != null && args.length > 0)
 		{
 			// an array given for a finder whose one argument is that array

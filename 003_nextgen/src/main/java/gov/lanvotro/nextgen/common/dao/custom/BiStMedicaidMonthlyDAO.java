@@ -15,6 +15,14 @@ import java.util.Map;
 public class BiStMedicaidMonthlyDAO
   extends BiStMedicaidMonthlyGenDAO
 {
+  /**
+   * The staging batch inserts its rows with REC_SEQ 0: the key is drawn on insert.
+   */
+  public BiStMedicaidMonthlyDAO()
+  {
+    sequence("REC_SEQ", "BI_ST_MEDICAID_MONTHLY_1SQ");
+  }
+
   public BiStMedicaidMonthlyCargo[] findStgMonthlyRecords(int maxRows, Timestamp asOfDate)
     throws GenericRunTimeException
   {
