@@ -22,6 +22,14 @@ import java.util.Map;
 public class BiStFsMonthlyDAO
   extends BiStFsMonthlyGenDAO
 {
+  /**
+   * The staging batch inserts its rows with REC_SEQ 0: the key is drawn on insert.
+   */
+  public BiStFsMonthlyDAO()
+  {
+    sequence("REC_SEQ", "BI_ST_FS_MONTHLY_1SQ");
+  }
+
 	
   @SuppressWarnings("unchecked")
   public BiStFsMonthlyCargo[] findTempFSRecords(int maxRows, BiStFsMonthlyCargo cargo)

@@ -22,6 +22,14 @@ import java.util.Map;
 public class BiStTanfMonthlyDAO
   extends BiStTanfMonthlyGenDAO
 {
+  /**
+   * The staging batch inserts its rows with REC_SEQ 0: the key is drawn on insert.
+   */
+  public BiStTanfMonthlyDAO()
+  {
+    sequence("REC_SEQ", "BI_ST_TANF_MONTHLY_1SQ");
+  }
+
   @SuppressWarnings("unchecked")
 public BiStTanfMonthlyCargo[] findTempTANFRecords(int maxRows, BiStTanfMonthlyCargo cargo)
 	    throws GenericRunTimeException
