@@ -1,0 +1,43 @@
+package gov.lanvotro.nextgen.bi.batch.step.chunk.writer;
+
+import static gov.lanvotro.nextgen.al.batch.BatchJobRun.caseOf;
+import static gov.lanvotro.nextgen.al.batch.BatchJobRun.rows;
+import static gov.lanvotro.nextgen.al.batch.BatchJobRun.sql;
+import static gov.lanvotro.nextgen.al.batch.BatchJobRun.start;
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * BI-ISNAP-DLY: an approved SNAP trigger (type of assistance TP09) is issued to the case's EBT
+ * payee and marked processed; one of another type of assistance stays unprocessed.
+ */
+public class BISNAPIssuanceDailyWriterTest {
+
+    @Test
+    public void issuesTheSnapTriggerToTheEbtPayee() throws Exception {
+        caseOf(7811301, 7911301, "Eve");
+        caseOf(7811302, 7911302, "Finn");
+        sql("DELETE FROM DC_PRIMARY_PAYEE WHERE CASE_NUM IN (7811301, 7811302)");
+        sql("INSERT INTO DC_PRIMARY_PAYEE (CASE_NUM, EDG_NUM, INDV_ID, ISSUANCE_METHOD_CD, ALT_PAYEE_EXISTS_SW, HISTORY_SEQ)"
+                + " VALUES (7811301, 7821301, 7911301, 'EB', 'N', 1), (7811302, 7821302, 7911302, 'EB', 'N', 1)");
+        sql("DELETE FROM BI_ISSUANCE_TRIGGER WHERE REC_SEQ IN (9701301, 9701302)");
+        sql("INSERT INTO BI_ISSUANCE_TRIGGER (REC_SEQ, PAYMENT_DETAILS_SEQ_NUM, CASE_NUM, EDG_NUM, INDV_ID, PROGRAM_CD, APPROVAL_IND,"
+                + " AUTHORIZATION_DT, BENEFIT_MONTH, PAYMENT_BEGIN_DT, TYPE_OF_ASSISTANCE_CD, BENEFIT_TYPE_CD, AUTHORIZED_AMT,"
+                + " ISSUANCE_AMT, ISSUANCE_METHOD_CD, BENEFIT_REC_LINK) VALUES"
+                + " (9701301, 9701301, 7811301, 7821301, 7911301, 'FS', 'A', CURDATE() - INTERVAL 1 DAY, DATE '2026-12-01',"
+                + " DATE '2026-12-01', 'TP09', 'RG', 75, 75, 'EB', 7831301),"
+                + " (9701302, 9701302, 7811302, 7821302, 7911302, 'FS', 'A', CURDATE() - INTERVAL 1 DAY, DATE '2026-12-01',"
+                + " DATE '2026-12-01', 'FS01', 'RG', 40, 40, 'EB', 7831302)");
+        sql("DELETE FROM BI_FS_DETAIL WHERE CASE_NUM IN (7811301, 7811302)");
+
+        assertEquals(0, start("BI-ISNAP-DLY"));
+
+        assertEquals(Arrays.asList("7811301:75:AK"),
+                rows("SELECT CASE_NUM, ISSUANCE_AMT, STATUS_CD FROM BI_FS_DETAIL WHERE CASE_NUM IN (7811301, 7811302)"));
+        assertEquals(Arrays.asList("9701301:P", "9701302:null"),
+                rows("SELECT REC_SEQ, PROCESS_SW FROM BI_ISSUANCE_TRIGGER WHERE REC_SEQ IN (9701301, 9701302) ORDER BY REC_SEQ"));
+    }
+}
