@@ -11,8 +11,8 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * BI-ISNAP-DLY: an approved SNAP trigger (type of assistance TP09) is issued to the case's EBT
- * payee and marked processed; one of another type of assistance stays unprocessed.
+ * BI-ISNAP-DLY: an approved SNAP trigger (type of assistance TP09) of a case with SNAP eligibility
+ * is issued to the case's EBT payee and marked processed; one of another type of assistance stays unprocessed.
  */
 public class BISNAPIssuanceDailyWriterTest {
 
@@ -31,6 +31,9 @@ public class BISNAPIssuanceDailyWriterTest {
                 + " DATE '2026-12-01', 'TP09', 'RG', 75, 75, 'EB', 7831301),"
                 + " (9701302, 9701302, 7811302, 7821302, 7911302, 'FS', 'A', CURDATE() - INTERVAL 1 DAY, DATE '2026-12-01',"
                 + " DATE '2026-12-01', 'FS01', 'RG', 40, 40, 'EB', 7831302)");
+        sql("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM IN (7811301, 7811302)");
+        sql("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, EDG_NUM, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD, CG_STATUS_CD,"
+                + " CURRENT_ELIG_IND, DELETE_SW, PAYMENT_BEG_DT) VALUES (7831301, 7811301, 7821301, 'FS', 'TP09', 'AP', 'A', 'N', DATE '2020-06-01')");
         sql("DELETE FROM BI_FS_DETAIL WHERE CASE_NUM IN (7811301, 7811302)");
 
         assertEquals(0, start("BI-ISNAP-DLY"));
