@@ -122,7 +122,10 @@ public abstract class SQLProcessor {
         while (rs.next()) {
             Map<String, Object> row = new RowMap();
             for (int i = 0; i < n; i++) {
-                row.put(labels[i], fromJdbc(rs, i + 1, md.getColumnType(i + 1)));
+                // a label that stands twice (KEY_STRING, T.*) keeps the first column, as ResultSet.getObject(label) reads
+                if (!row.containsKey(labels[i])) {
+                    row.put(labels[i], fromJdbc(rs, i + 1, md.getColumnType(i + 1)));
+                }
             }
             rows.add(row);
         }
