@@ -30,6 +30,15 @@ import java.util.Map;
  */
 public class DcIndvAbawdDAO extends DcIndvAbawdGenDAO
 {
+	/**
+	 * A new ABAWD span (the SNAP time clock's) gets its ABAWD_SEQ_NUM on insert, which
+	 * AL_INDV_ABAWD_TIME_LIMITS then carries.
+	 */
+	public DcIndvAbawdDAO()
+	{
+		sequence("ABAWD_SEQ_NUM", "DC_INDV_ABAWD_1SQ");
+	}
+
 
     /**
      * To get all the current INDIVIDUAL_ABAWD records for all individuals in case

@@ -4,14 +4,14 @@ import gov.lanvotro.nextgen.common.cargo.custom.DcCaseProfileCargo;
 import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 
 /**
- * DAO of the table DC_CASE_PROFILE (history type 1, key ROWID).
+ * DAO of the table DC_CASE_PROFILE (history type 1, key CASE_NUM: the profile of each case).
  */
 public class DcCaseProfileGenDAO extends FwTableDAO<DcCaseProfileCargo>
 {
 	public DcCaseProfileGenDAO()
 	{
 		super(DcCaseProfileCargo.class, "DC_CASE_PROFILE", 1,
-				new String[] {  },
+				new String[] { "CASE_NUM" },
 				new String[] { "ABAWD_SW", "ABSENT_PARENT_SW", "ADD_EXP_SW", "ADOPTION_SUBSIDY_SW", "ALTERNATE_PAYEE_SW",
 						"ASSET_TRANSFER_SW", "BD_EXPENSE_SW", "BURIAL_PROVISION_SW", "BURIAL_RESOURCE_SW",
 						"CASE_NUM", "CASUALTY_SW", "CCAP_ASSET_LIMIT", "CHILD_WORKER_DIS_SW",

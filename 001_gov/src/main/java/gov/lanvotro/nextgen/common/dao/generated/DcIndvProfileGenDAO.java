@@ -4,14 +4,14 @@ import gov.lanvotro.nextgen.common.cargo.custom.DcIndvProfileCargo;
 import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 
 /**
- * DAO of the table DC_INDV_PROFILE (history type 0, key ROWID).
+ * DAO of the table DC_INDV_PROFILE (history type 0, key INDV_ID: the profile of each individual).
  */
 public class DcIndvProfileGenDAO extends FwTableDAO<DcIndvProfileCargo>
 {
 	public DcIndvProfileGenDAO()
 	{
 		super(DcIndvProfileCargo.class, "DC_INDV_PROFILE", 0,
-				new String[] {  },
+				new String[] { "INDV_ID" },
 				new String[] { "ABSENT_PARENT_SW", "ADD_EXP_SW", "ADOPTION_SUBSIDY_SW", "ALIAS_SW", "ALTERNATE_PAYEE_SW",
 						"AUTO_ALIAS_SW", "BURIAL_PROVISION_SW", "BURIAL_RESOURCE_SW", "CHILD_WORKER_DIS_SW",
 						"CHOICES_NON_COOP_SW", "CROSSROADS_SW", "DEPENDENT_CARE_SW", "DISABLED_SW",
