@@ -107,3 +107,12 @@ INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEG
 	('ALERT', 61, 'ALERTTYPE', 'IN', DATE '2000-01-01'),
 	('ALERT', 61, 'PRIORITY', 'M', DATE '2000-01-01'),
 	('ALERT', 61, 'DAYSTILLDUE', '5', DATE '2000-01-01');
+
+-- TOPREFERRAL reference rows (BV-CLGAR-DLY): code A = days that must pass after the notice of
+-- claim (31, as the job's own exception text says), code L = days of the look-back window for
+-- the claims it selects (60, the BO's own example).
+INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES
+	('TOPREFERRAL', 1, 'CODE', 'A', DATE '2000-01-01'),
+	('TOPREFERRAL', 1, 'VALUE', '31', DATE '2000-01-01'),
+	('TOPREFERRAL', 2, 'CODE', 'L', DATE '2000-01-01'),
+	('TOPREFERRAL', 2, 'VALUE', '60', DATE '2000-01-01');
