@@ -116,3 +116,33 @@ INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEG
 	('TOPREFERRAL', 1, 'VALUE', '31', DATE '2000-01-01'),
 	('TOPREFERRAL', 2, 'CODE', 'L', DATE '2000-01-01'),
 	('TOPREFERRAL', 2, 'VALUE', '60', DATE '2000-01-01');
+
+-- The number of a new claim recovery (BvClaimRecoveryDAO inserts a recovery without one) and of a
+-- new task (TmTaskStatusDAO).
+CREATE SEQUENCE IF NOT EXISTS BV_CLAIM_RECOVERY_1SQ;
+CREATE SEQUENCE IF NOT EXISTS TM_TASK_STATUS_SEQ;
+
+-- The recovery tasks the BV jobs raise (TmTaskManager), a case's task (type CM): 127 a claim not
+-- authorized yet (BV-TASKS-DLY, ~: the programs), 128 a SNAP claim with no recovery plan once the
+-- notice's answer time is over (BV-TASKS-DLY, ~: the claim), 131 a TOP collection that could not be
+-- posted (BV-CLCLS-DLY, ~: the claim); each priority M, due in 5 business days, for the case's
+-- worker (role 500003; a case without one leaves the task new, NW). Texts written from the purposes.
+INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES
+	('TASKTYPE', 6200001, 'CODE', 'CM', DATE '2000-01-01'),
+	('TASKTYPE', 6200001, 'DESCRIPTION', 'Case management', DATE '2000-01-01'),
+	('TASKTYPE', 6200001, 'ISCLIENTSW', 'N', DATE '2000-01-01'),
+	('TASKCONTROL', 6529127, 'CODE', '127', DATE '2000-01-01'),
+	('TASKCONTROL', 6529127, 'DESCRIPTION', 'Authorize pending overpayment', DATE '2000-01-01'),
+	('TASKCONTROL', 6529127, 'TASKDESC', 'Authorize the pending overpayment claims (~) of the case', DATE '2000-01-01'),
+	('TASKCONTROL', 6529128, 'CODE', '128', DATE '2000-01-01'),
+	('TASKCONTROL', 6529128, 'DESCRIPTION', 'Set up recovery method', DATE '2000-01-01'),
+	('TASKCONTROL', 6529128, 'TASKDESC', 'Set up the recovery method of SNAP claim ~', DATE '2000-01-01'),
+	('TASKCONTROL', 6529131, 'CODE', '131', DATE '2000-01-01'),
+	('TASKCONTROL', 6529131, 'DESCRIPTION', 'TOP collection not posted', DATE '2000-01-01'),
+	('TASKCONTROL', 6529131, 'TASKDESC', 'The TOP collection of claim ~ could not be posted', DATE '2000-01-01');
+INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
+	SELECT 'TASKCONTROL', T.ROW_ID, C.COLUMNNAME, C.COLUMNVALUE, DATE '2000-01-01'
+	FROM (SELECT 6529127 ROW_ID FROM DUAL UNION ALL SELECT 6529128 FROM DUAL UNION ALL SELECT 6529131 FROM DUAL) T,
+		(SELECT 'TASKTYPE' COLUMNNAME, 'CM' COLUMNVALUE FROM DUAL UNION ALL SELECT 'PRIORITY', 'M' FROM DUAL
+		UNION ALL SELECT 'DUEDATE', 'BUS+5' FROM DUAL UNION ALL SELECT 'CALBUS', 'B' FROM DUAL
+		UNION ALL SELECT 'PRIORFOLLOW', '1' FROM DUAL UNION ALL SELECT 'ROLE', '500003' FROM DUAL) C;

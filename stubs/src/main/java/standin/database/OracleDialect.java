@@ -24,6 +24,8 @@ import java.util.regex.Pattern;
  * read the bound value and the word as one token;</li>
  * <li>a table alias written in another letter case than where it is declared (DCIN ... dcin.case_num)
  * takes the declared spelling: Oracle reads aliases without regard to case, MariaDB does not.</li>
+ * <li>a date column compared with LIKE to a date (T1_CREATE_DT LIKE CAST('2012-01-05' AS DATE)) is
+ * compared by its day: Oracle compares both as text of the default date form, which has no time.</li>
  * </ul>
  * Quoted text is never changed but for the date literals.
  */
@@ -50,6 +52,9 @@ public final class OracleDialect
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");
 
+	/** A column compared with LIKE to a date cast (after the date literals are turned). */
+	private static final Pattern LIKE_DATE = Pattern
+			.compile("(?i)(?<![\\w.'])([A-Z_][\\w.]*)(\\s+LIKE\\s+CAST\\('\\d{4}-\\d{2}-\\d{2}'\\s+AS\\s+DATE\\))");
 	private static final Pattern MARKER = Pattern.compile("\\?(?=[A-Za-z])");
 
 	/** A table (FROM, JOIN or a comma-separated list) followed by its alias. */
@@ -80,7 +85,8 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return aliases(dateArithmetic(calls(markers(sb.toString()))));
+		String day = LIKE_DATE.matcher(sb.toString()).replaceAll("CAST($1 AS DATE)$2");
+		return aliases(dateArithmetic(calls(markers(day))));
 	}
 
 	/**

@@ -23,6 +23,30 @@ import java.util.Map;
 
 public class BvClaimRecoveryDAO extends BvClaimRecoveryGenDAO
 {
+	public BvClaimRecoveryDAO()
+	{
+		super();
+		sequence("COLLECTION_SEQ_NUM", "BV_CLAIM_RECOVERY_1SQ");
+	}
+
+	/**
+	 * Stores the recovery: the recovery jobs hand a new recovery to the collection's update, so a
+	 * recovery without a number (COLLECTION_SEQ_NUM 0) is inserted with the next number of
+	 * BV_CLAIM_RECOVERY_1SQ.
+	 */
+	@Override
+	public void update(BvClaimRecoveryCargo cargo) throws CheckedApplicationException
+	{
+		if (cargo.getCollectionSeqNum() == 0)
+		{
+			add(cargo);
+		}
+		else
+		{
+			super.update(cargo);
+		}
+	}
+
 	/**
 	 * Find active BvClaimRecovery records given a ClaimId
 	 *

@@ -22,6 +22,24 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	public TmTaskStatusDAO()
 	{
 		super();
+		sequence("TASK_SEQ_NUM", "TM_TASK_STATUS_SEQ");
+	}
+
+	/**
+	 * Stores the task: TmTaskManager hands the tasks it creates to the collection's update, so a task
+	 * without a number (TASK_SEQ_NUM 0) is inserted with the next number of TM_TASK_STATUS_SEQ.
+	 */
+	@Override
+	public void update(TmTaskStatusCargo cargo) throws CheckedApplicationException
+	{
+		if (cargo.getTaskSeqNum() == 0)
+		{
+			add(cargo);
+		}
+		else
+		{
+			super.update(cargo);
+		}
 	}
 
 	/**

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 /**
  * BV-CLCLS-DLY: a TOP collection that pays a claim's whole balance closes the claim, ends its
- * active recovery and is marked processed; a collection whose claim the claim view does not show
+ * active recovery for a new one with no balance left and is marked processed; a collection whose claim the claim view does not show
  * stays unprocessed.
  */
 public class BVTOPClaimClosureProcessorTest {
@@ -39,6 +39,7 @@ public class BVTOPClaimClosureProcessorTest {
         assertEquals(Arrays.asList("7819201:Y", "7819202:N"),
                 rows("SELECT SEQUENCE_NUM, PROCESS_SW FROM IN_TOP_COLLECTION WHERE SEQUENCE_NUM IN (7819201, 7819202) ORDER BY 1"));
         assertEquals(Arrays.asList("CL"), rows("SELECT STATUS_CD FROM BV_CLAIM WHERE CLAIM_ID = '7819201'"));
-        assertEquals(Arrays.asList("N:Y"), rows("SELECT ACTIVE_SW, DELETE_SW FROM BV_CLAIM_RECOVERY WHERE COLLECTION_SEQ_NUM = 7819201"));
+        assertEquals(Arrays.asList("N:Y:300", "Y:N:0"), rows("SELECT ACTIVE_SW, DELETE_SW, OUTSTANDING_BALANCE_AMT FROM BV_CLAIM_RECOVERY"
+                + " WHERE CLAIM_ID = '7819201' ORDER BY ACTIVE_SW"));
     }
 }
