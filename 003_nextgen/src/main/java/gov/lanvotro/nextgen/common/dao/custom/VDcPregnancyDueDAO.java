@@ -2,6 +2,7 @@ package gov.lanvotro.nextgen.common.dao.custom;
 
 import com.priritra.common.commands.persistence.SQLCommand;
 
+import gov.lanvotro.nextgen.common.bo.BvUtils;
 import gov.lanvotro.nextgen.common.cargo.custom.VDcPregnancyDueCargo;
 import gov.lanvotro.nextgen.common.dao.generated.VDcPregnancyDueGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
@@ -20,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * 	Implementation class for VDcPregnancyDueDAO
@@ -352,7 +354,7 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
 			String SQL_STR = "SELECT DISTINCT mci.indv_id"
 			+ "\t||'--[#!@#$%^&*()]--' \t|| mo.emp_id"
 			+ "\t||'--[#!@#$%^&*()]--'\t|| dcin.case_num"
-			+ "\t||'--[#!@#$%^&*()]--' || dci.dob_dt"
+			+ "\t||'--[#!@#$%^&*()]--' || dci.dob_dt RESULT"
 			+ "\tFROM cv_ed_mci_edg_individual mci"	
 			+ "\tLEFT OUTER JOIN dc_indv dci"
 			+ "\tON(mci.indv_id = dci.indv_id) "
@@ -370,10 +372,13 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
 		    
 			rs = statement.executeQuery();
 			while (rs.next()) {
-			    indvId=	rs.getBigDecimal("indv_id");
-			    empId=	rs.getBigDecimal("emp_id");
+			    // The one column is the key: individual, employee (empty without one), case, birth date.
+			    String[] part = rs.getString("RESULT").split(Pattern.quote("--[#!@#$%^&*()]--"), -1);
+			    indvId=	new BigDecimal(part[0]);
+			    empId=	part[1].isEmpty() ? null : new BigDecimal(part[1]);
 				
 				VDcPregnancyDueCargo row = new VDcPregnancyDueCargo();
+				row.setRowid(rs.getString("RESULT"));
 				row.setIndvId(Long.parseLong(indvId.toString()));
 				if(empId!=null){
 				row.setEmpId(Long.parseLong(empId.toString()));
@@ -595,7 +600,6 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
 			whereClause.append(" FROM cv_ed_mci_edg_individual mci");
 			whereClause.append(" LEFT OUTER JOIN dc_indv dci");
 			whereClause.append(" ON(mci.indv_id = dci.indv_id)");
-			whereClause.append(" AND dcp.preg_seq_num = dcpf.preg_seq_num)");
 			whereClause.append(" INNER JOIN dc_case_individual dcin");
 			whereClause.append(" ON (dcin.indv_id = dci.indv_id)");
 			whereClause.append(" LEFT OUTER JOIN mo_employee_cases mo");
@@ -614,11 +618,14 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
 			whereClause.append(" between  ?  and  ?  and ");
 			whereClause.append(unique_string);
 			whereClause.append(" >  ?   order by mci.indv_id||'--[#!@#$%^&*()]--'|| mo.emp_id||'--[#!@#$%^&*()]--'|| dcin.case_num||'--[#!@#$%^&*()]--'|| dci.dob_dt ");
-			// The first parameter is a date formatted as dd-MMM-yy text, with the month name taken
-			// from the JVM default locale.
+			// The first two parameters are the birth-date window of the batch query (the first days
+			// of the month before and of three months before), dates formatted as dd-MMM-yy text,
+			// with the month name taken from the JVM default locale.
 			SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yy");
 			List<Object> parms = new ArrayList<Object>();
-			parms.add(format.format(new Timestamp(mainDate.getTime())));
+			Timestamp mainTime = new Timestamp(mainDate.getTime());
+			parms.add(format.format(BvUtils.getFirstDayOfMonth(BvUtils.addMonths(mainTime, -1))));
+			parms.add(format.format(BvUtils.getFirstDayOfMonth(BvUtils.addMonths(mainTime, -3))));
 			parms.add(queryFromId);
 			parms.add(queryToId);
 			parms.add(startAfterValue);
@@ -634,7 +641,7 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
             	empId= result.get("EMP_ID") != null ? result.get("EMP_ID").toString() : null;
             	// The first ten characters are parsed as yyyy-MM-dd, so the time of day is
             	// dropped.
-            	tempDate = (java.util.Date)sdf.parse(result.get("due_dt").toString().substring(0, 10)); 
+            	tempDate = (java.util.Date)sdf.parse(result.get("DOB_DT").toString().substring(0, 10)); 
             	newCargo.setDueDt(new Timestamp(tempDate.getTime()));
 				newCargo.setIndvId(Long.parseLong(indvId));
 				newCargo.setCaseNum(Long.parseLong(acaseNum));

@@ -12,7 +12,7 @@ public class AlMissingSSNInput  {
 	/**
 	 * Boxed, so it may be null, and unboxing a null value throws NullPointerException.
 	 */
-	private Boolean isHMKUser;
+	private Boolean isHMKUser = Boolean.FALSE;
 	
 	public AlMissingSSNInput( )
 	{

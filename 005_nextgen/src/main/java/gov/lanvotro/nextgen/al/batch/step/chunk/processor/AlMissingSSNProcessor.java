@@ -36,9 +36,7 @@ public class AlMissingSSNProcessor extends AbstractNGBatchProcessor<AlMissingSSN
 		// is thrown.
 		final Timestamp asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		output = alMissingSSNBO.createOutput(asOfDate, alMissingSSNInput);
-		// Under the batch API, a null return from a processor means this item is not passed to the
-		// writer.
-		return null;
+		return output;
 	}
 
 }

@@ -118,10 +118,10 @@ private static final Logger LOGGER = LoggerFactory.getLogger(AlMissingSSNReader.
 		// A null item gives the empty key, matching a fresh start.
 		if (alMissingSSNInput != null) {
 			VDcPregnancyDueCargo cargo = alMissingSSNInput.getVDcPregnancyDueCargo();
-			// Key order is case number, individual id, due date, employee id; a null field is
-			// written as "null".
-			return NGBatchJobUtil.createCompositeKey(String.valueOf(cargo.getCaseNum()),
-					String.valueOf(cargo.getIndvId()), String.valueOf(cargo.getDueDt()),String.valueOf(cargo.getEmpId()));
+			// Key order is the query's: individual id, employee id, case number, birth date (held
+			// as the due date); a null field is written as "null".
+			return NGBatchJobUtil.createCompositeKey(String.valueOf(cargo.getIndvId()),
+					String.valueOf(cargo.getEmpId()), String.valueOf(cargo.getCaseNum()), String.valueOf(cargo.getDueDt()));
 		}
 		return "";
 	}
