@@ -11,8 +11,8 @@ import org.junit.Test;
 
 /**
  * BV-CLCLS-DLY: a TOP collection that pays a claim's whole balance closes the claim, ends its
- * active recovery for a new one with no balance left and is marked processed; a collection whose claim the claim view does not show
- * stays unprocessed.
+ * active recovery for a new one with no balance left and is marked processed; a collection whose
+ * claim the claim view does not show stays unprocessed.
  */
 public class BVTOPClaimClosureProcessorTest {
 
