@@ -36,7 +36,9 @@ import java.util.regex.Pattern;
  * each table whose columns carry (+) is left-joined to the other tables of the list on its (+)
  * conditions ("FROM (A a) LEFT JOIN B b ON a.X = b.X WHERE 1 = 1"); a (+) inside a subquery
  * is not changed.</li>
- * <li>a number written against the AND or OR after it ("INDV_ID = 5AND") stands apart from it.</li>
+ * <li>a number written against the AND or OR after it ("INDV_ID = 5AND") stands apart from it;</li>
+ * <li>a date column compared with LIKE to a date (T1_CREATE_DT LIKE CAST('2012-01-05' AS DATE)) is
+ * compared by its day: Oracle compares both as text of the default date form, which has no time.</li>
  * </ul>
  * Quoted text is never changed but for the date literals; a text bound to a LIKE is bound as it is
  * ({@link #likeParameters}).
@@ -94,6 +96,9 @@ public final class OracleDialect
 
 	private static final Pattern NUMBER_KEYWORD = Pattern.compile("(?i)(?<![A-Z0-9_$#.])(\\d+)(AND|OR)\\b");
 
+	private static final Pattern LIKE_DATE = Pattern
+			.compile("(?i)(?<![\\w.'])([A-Z_][\\w.]*)(\\s+LIKE\\s+CAST\\('\\d{4}-\\d{2}-\\d{2}'\\s+AS\\s+DATE\\))");
+
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");
 
@@ -125,7 +130,8 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return placeholders(outerJoins(aliases(dateArithmetic(calls(listAggs(qualifiers(systimestamps(dbLinks(spaced(sb.toString()))))))))));
+		String day = LIKE_DATE.matcher(sb.toString()).replaceAll("CAST($1 AS DATE)$2");
+		return placeholders(outerJoins(aliases(dateArithmetic(calls(listAggs(qualifiers(systimestamps(dbLinks(spaced(day))))))))));
 	}
 
 	/**
