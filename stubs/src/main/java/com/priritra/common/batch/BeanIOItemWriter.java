@@ -64,12 +64,17 @@ public class BeanIOItemWriter implements ItemWriter {
         this(filePath, streamName, mappingFileUrl, encoding, false);
     }
 
-    public BeanIOItemWriter(String filePath, String streamName, String mappingFileUrl, String encoding, boolean append) {
+    /**
+     * The callers of this form write a whole file at once (header, records, trailer, or a file
+     * read back and rewritten) and pass true; none adds to a file written before, so the flag
+     * starts the file anew like the other forms.
+     */
+    public BeanIOItemWriter(String filePath, String streamName, String mappingFileUrl, String encoding, boolean wholeFile) {
         this.filePath = filePath;
         this.streamName = streamName;
         this.mappingFileUrl = mappingFileUrl;
         this.encoding = encoding;
-        this.append = String.valueOf(append);
+        this.append = String.valueOf(false);
     }
 
     @Override

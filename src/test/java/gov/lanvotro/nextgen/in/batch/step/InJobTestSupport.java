@@ -37,6 +37,9 @@ public final class InJobTestSupport {
      */
     public static int run(String job, String asOfDate, String... parameters) throws Exception {
         GenericBatchController.getInstance().getProperties().setProperty("env", ENV);
+        for (String folder : new String[] { "data", "temp", "split", "legacy", "merge", "report" }) {
+            new File(ENV + "/in/" + folder).mkdirs();
+        }
         update("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID IN (?, ?)", "FW-GLOBL-DLY", job);
         for (String id : new String[] { "FW-GLOBL-DLY", job }) {
             update("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES (?, ?, ?)", id,
@@ -90,7 +93,12 @@ public final class InJobTestSupport {
 
     /** The data file of the job's logical file for the as-of date (MM/dd/yyyy), run 0. */
     public static File file(String job, String logicalFile, String asOfDate) {
-        return new File(ENV + "/in/data/" + job + "." + logicalFile + "-" + asOfDate.replace('/', '-') + ".run0");
+        return file("data", job, logicalFile, asOfDate);
+    }
+
+    /** The file of the job's logical file in the folder for the as-of date (MM/dd/yyyy), run 0. */
+    public static File file(String folder, String job, String logicalFile, String asOfDate) {
+        return new File(ENV + "/in/" + folder + "/" + job + "." + logicalFile + "-" + asOfDate.replace('/', '-') + ".run0");
     }
 
     /**
@@ -99,13 +107,14 @@ public final class InJobTestSupport {
      */
     public static void medicaidIndividual(long indvId, long caseNum, long ssn, String lastName, String firstName)
             throws Exception {
+        update("DELETE FROM DC_INDV WHERE SSN = ?", ssn);
         for (String table : new String[] { "DC_INDV", "ED_INDV_ELIGIBILITY", "DC_CASE_PROGRAM_INDV" }) {
             update("DELETE FROM " + table + " WHERE INDV_ID = ?", indvId);
         }
         update("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM = ?", caseNum);
         update("DELETE FROM DC_CASE_PROGRAM WHERE CASE_NUM = ?", caseNum);
-        update("INSERT INTO DC_INDV (INDV_ID, SSN, LAST_NAME, FIRST_NAME, DOB_DT, GENDER_CD, INACTIVE_IND, FILE_CLEARANCE_SW)"
-                + " VALUES (?, ?, ?, ?, DATE '1960-07-04', 'M', 'N', 'Y')", indvId, ssn, lastName, firstName);
+        update("INSERT INTO DC_INDV (INDV_ID, SSN, LAST_NAME, FIRST_NAME, DOB_DT, GENDER_CD, INACTIVE_IND, FILE_CLEARANCE_SW,"
+                + " DELETE_SW) VALUES (?, ?, ?, ?, DATE '1960-07-04', 'M', 'N', 'Y', 'N')", indvId, ssn, lastName, firstName);
         update("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, PROGRAM_CD, DELETE_SW, CURRENT_ELIG_IND, CG_STATUS_CD)"
                 + " VALUES (?, ?, 'MA', 'N', 'A', 'AP')", caseNum * 10 + 1, caseNum);
         update("INSERT INTO ED_INDV_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, INDV_ID, PART_STATUS_CD, CONSIDER_INCOME_SW)"
