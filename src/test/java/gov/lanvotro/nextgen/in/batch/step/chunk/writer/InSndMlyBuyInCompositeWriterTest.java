@@ -1,89 +1,47 @@
 package gov.lanvotro.nextgen.in.batch.step.chunk.writer;
 
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.dataFile;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.rows;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.run;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.update;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
-
-import javax.batch.runtime.BatchStatus;
-import javax.batch.runtime.JobExecution;
 
 import org.junit.Test;
-import org.springframework.batch.core.jsr.launch.JsrJobOperator;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
- * Composite writing of the monthly buy-in send step as the JSR-352 runtime drives it (started as
- * the launcher starts it): in one chunk each child writer of InSndMlyBuyInCompositeWriter gets the
- * items its mapper picks - the Part A file a record for each Part A cargo, the Part B file one for
- * each Part B cargo, the database writer the cargos of both parts - and a cargo of another part
- * reaches none of them.
+ * IN-SBUYN-MLY, started as the launcher starts it: the composite writer gives the Part A file a
+ * record for each unprocessed Part A send row and the Part B file one for each Part B row, each
+ * file between its header and a trailer counting its records; the database writer marks the rows
+ * of both parts processed, and a row of another part reaches none of them.
  */
 public class InSndMlyBuyInCompositeWriterTest {
 
-    private static final String JOB = "IN-SBUYN-MLY-COMPOSITE-TEST";
+    private static final String JOB = "IN-SBUYN-MLY";
 
     @Test
-    public void eachChildWriterGetsTheItemsItsMapperPicks() throws Exception {
-        try (Connection con = connection()) {
-            con.createStatement().executeUpdate("DELETE FROM IN_BUYIN_SEND");
-            String[] parts = { "S35", "350", "S99", "S35" };
-            for (int i = 0; i < parts.length; i++) {
-                try (PreparedStatement ps = con.prepareStatement("INSERT INTO IN_BUYIN_SEND"
-                        + " (TRANS_CD_SEQ_NUM, SEQUENCE_NUM, MEDICARE_PART, SSN) VALUES (?, ?, ?, ?)")) {
-                    ps.setLong(1, i + 1);
-                    ps.setLong(2, i + 1);
-                    ps.setString(3, parts[i]);
-                    ps.setLong(4, 100000001L + i);
-                    ps.executeUpdate();
-                }
-            }
-        }
-        File tempFolder = Files.createTempDirectory("sbuyn").toFile();
-
-        ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext("baseContext.xml");
-        JsrJobOperator operator = new JsrJobOperator();
-        operator.setApplicationContext(context);
-        Properties parameters = new Properties();
-        parameters.setProperty("asOfDate", "2024-03-31");
-        parameters.setProperty("pageSize", "10");
-        parameters.setProperty("tempFolder", tempFolder.getPath());
-        long executionId = operator.start(JOB, parameters);
-        JobExecution execution = operator.getJobExecution(executionId);
-        for (int i = 0; i < 600 && (execution.getBatchStatus() == BatchStatus.STARTING
-                || execution.getBatchStatus() == BatchStatus.STARTED); i++) {
-            Thread.sleep(100);
-            execution = operator.getJobExecution(executionId);
+    public void eachPartFileGetsTheRowsOfItsPart() throws Exception {
+        update("DELETE FROM IN_BUYIN_SEND");
+        String[] parts = { "S35", "350", "S99", "S35" };
+        for (int i = 0; i < parts.length; i++) {
+            update("INSERT INTO IN_BUYIN_SEND (TRANS_CD_SEQ_NUM, SEQUENCE_NUM, MEDICARE_PART, SSN, LAST_NAME,"
+                    + " TRANSACTION_CD) VALUES (?, ?, ?, ?, 'DAHL', '61')", i + 1, i + 1, parts[i], 100000001L + i);
         }
 
-        assertEquals(BatchStatus.COMPLETED, execution.getBatchStatus());
-        assertEquals(2, lines(tempFolder, "A", executionId).size());
-        assertEquals(1, lines(tempFolder, "B", executionId).size());
-        List<String> processed = new ArrayList<String>();
-        try (Connection con = connection();
-                ResultSet rs = con.createStatement().executeQuery(
-                        "SELECT TRANS_CD_SEQ_NUM, PROCESS_SW, UPDATE_USER_ID FROM IN_BUYIN_SEND ORDER BY TRANS_CD_SEQ_NUM")) {
-            while (rs.next()) {
-                processed.add(rs.getLong(1) + ":" + rs.getString(2) + ":" + rs.getString(3));
-            }
-        }
-        assertEquals("[1:Y:" + JOB + ", 2:Y:" + JOB + ", 3:null:null, 4:Y:" + JOB + "]", processed.toString());
-    }
+        assertEquals(0, run(JOB, "03/31/2024"));
 
-    private static List<String> lines(File tempFolder, String part, long executionId) throws Exception {
-        return Files.readAllLines(new File(tempFolder, part + JOB + "-" + executionId + "_temp(null)").toPath());
-    }
-
-    private static Connection connection() throws Exception {
-        return ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class)
-                .getConnection();
+        List<String> partA = dataFile(JOB, "BuyInPartADat", "03/31/2024");
+        assertEquals(4, partA.size());
+        assertEquals("100000001", partA.get(1).substring(61, 70));
+        assertEquals("100000004", partA.get(2).substring(61, 70));
+        assertEquals("S35T", partA.get(3).substring(72, 76));
+        assertTrue(partA.get(3).trim().endsWith(" 0000002"));
+        List<String> partB = dataFile(JOB, "BuyInPartBDat", "03/31/2024");
+        assertEquals(3, partB.size());
+        assertEquals("100000002", partB.get(1).substring(61, 70));
+        assertEquals("[1:Y:" + JOB + ", 2:Y:" + JOB + ", 3:null:null, 4:Y:" + JOB + "]", rows("SELECT TRANS_CD_SEQ_NUM,"
+                + " PROCESS_SW, UPDATE_USER_ID FROM IN_BUYIN_SEND ORDER BY TRANS_CD_SEQ_NUM").toString());
     }
 }
