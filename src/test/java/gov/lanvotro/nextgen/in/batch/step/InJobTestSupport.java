@@ -147,6 +147,38 @@ public final class InJobTestSupport {
         return file;
     }
 
+    /**
+     * A fixed-length line of the given length: each value (position, value, position, value ...)
+     * placed at its 0-based position, spaces elsewhere.
+     */
+    public static String line(int length, Object... placed) {
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < length; i++) {
+            line.append(' ');
+        }
+        for (int i = 0; i + 1 < placed.length; i += 2) {
+            int at = (Integer) placed[i];
+            String value = String.valueOf(placed[i + 1]);
+            line.replace(at, at + value.length(), value);
+        }
+        return line.toString();
+    }
+
+    /**
+     * Writes the lines as the received file of the job's logical file for the as-of date
+     * (MM/dd/yyyy) and enters it in FW_BATCH_FILE_CONTROL (status R).
+     */
+    public static File receivedLines(String job, String logicalFile, String asOfDate, String... lines) throws Exception {
+        File file = file(job, logicalFile, asOfDate);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), java.util.Arrays.asList(lines));
+        update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?", job);
+        update("INSERT INTO FW_BATCH_FILE_CONTROL (JOB_ID, LOGICAL_FILE_NAME, FILE_NAME, AS_OF_DT, RUN_NUM, STATUS_CD)"
+                + " VALUES (?, ?, ?, ?, 0, 'R')", job, logicalFile, logicalFile,
+                java.sql.Date.valueOf(asOfDate.substring(6) + "-" + asOfDate.substring(0, 2) + "-" + asOfDate.substring(3, 5)));
+        return file;
+    }
+
     private static Connection connection() throws Exception {
         return ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class)
                 .getConnection();
