@@ -44,6 +44,9 @@ INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_
 INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-RBUYN-MLY', 'BuyInLegacySpl', 'BuyInLegacySpl', 'S');
 INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-RBUYN-MLY', 'BuyInMmisSpl', 'BuyInMmisSpl', 'S');
 
+-- BUYINXFER: buy-in transaction rows to buy-in send rows
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2508, 'BUYINXFER');
+
 -- Columns that the given SQL of these jobs' finders selects and that no cargo holds (added only
 -- where missing, so that another area's file may name them too).
 ALTER TABLE IN_TRIGGER_TABLE ADD COLUMN IF NOT EXISTS SOURCE_SYSTEM_CD VARCHAR2(250);

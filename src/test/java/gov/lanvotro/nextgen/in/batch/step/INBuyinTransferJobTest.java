@@ -1,0 +1,41 @@
+package gov.lanvotro.nextgen.in.batch.step;
+
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.rows;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.run;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.update;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/**
+ * BUYINXFER: an approved buy-in transaction of an individual under 65 becomes a 63 send row of
+ * the individual's Medicare part, a held one a 75 row; both transactions are marked processed.
+ */
+public class INBuyinTransferJobTest {
+
+    @Test
+    public void turnsTransactionsIntoSendRows() throws Exception {
+        update("DELETE FROM IN_BUYIN_TRANS_CD WHERE PROCESS_SW = 'N' OR TRANS_CD_SEQ_NUM IN (9411, 9412)");
+        update("DELETE FROM IN_BUYIN_SEND WHERE TRANS_CD_SEQ_NUM IN (9411, 9412)");
+        update("DELETE FROM DC_INDV WHERE INDV_ID IN (9261, 9262)");
+        update("DELETE FROM DC_MEDICARE_CLAIM WHERE INDV_ID IN (9261, 9262)");
+        String indv = "INSERT INTO DC_INDV (INDV_ID, SSN, LAST_NAME, DOB_DT) VALUES (?, ?, ?, DATE '1960-07-04')";
+        update(indv, 9261, 323456786, "DAHL");
+        update(indv, 9262, 423456786, "EKBERG");
+        String claim = "INSERT INTO DC_MEDICARE_CLAIM (INDV_ID, MEDICARE_TYPE, MEDICARE_CLAIM_NUM) VALUES (?, ?, ?)";
+        update(claim, 9261, "B", "323456786A");
+        update(claim, 9262, "A", "423456786A");
+        String trans = "INSERT INTO IN_BUYIN_TRANS_CD (TRANS_CD_SEQ_NUM, SEQUENCE_NUM, CLIENT_ID, STATUS_CD, PROCESS_SW,"
+                + " BILLING_START_DT) VALUES (?, ?, ?, ?, 'N', DATE '2024-03-01')";
+        update(trans, 9411, 9411, 9261, "A");
+        update(trans, 9412, 9412, 9262, "H");
+
+        assertEquals(0, run("BUYINXFER", "03/31/2024"));
+
+        assertEquals("[9411:9261:350:63:DAHL:323456786A, 9412:9262:S35:75:EKBERG:423456786A]", rows("SELECT TRANS_CD_SEQ_NUM,"
+                + " INDV_ID, MEDICARE_PART, TRANSACTION_CD, LAST_NAME, MEDICARE_CLAIM_ID_SSCN FROM IN_BUYIN_SEND"
+                + " WHERE TRANS_CD_SEQ_NUM IN (9411, 9412) ORDER BY TRANS_CD_SEQ_NUM").toString());
+        assertEquals("[Y, Y]", rows("SELECT PROCESS_SW FROM IN_BUYIN_TRANS_CD WHERE TRANS_CD_SEQ_NUM IN (9411, 9412)")
+                .toString());
+    }
+}
