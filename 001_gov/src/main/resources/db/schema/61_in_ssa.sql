@@ -47,6 +47,12 @@ INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_
 -- BUYINXFER: buy-in transaction rows to buy-in send rows
 INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2508, 'BUYINXFER');
 
+-- IN-SNQTR-DLY: daily 40-quarters (work history) request to SSA
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2509, 'IN-SNQTR-DLY');
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL) VALUES (2509, 'pageSize', 'LONG', 100);
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL) VALUES (2509, 'numberOfPartitions', 'LONG', 2);
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-SNQTR-DLY', 'FortyQuartersDat', 'FortyQuartersDat', 'S');
+
 -- Columns that the given SQL of these jobs' finders selects and that no cargo holds (added only
 -- where missing, so that another area's file may name them too).
 ALTER TABLE IN_TRIGGER_TABLE ADD COLUMN IF NOT EXISTS SOURCE_SYSTEM_CD VARCHAR2(250);
