@@ -37,7 +37,7 @@ public class INSnd40QuartersToSSAJobTest {
         Collections.sort(file);
         assertEquals(2, file.size());
         assertEquals("323456771", file.get(0).substring(0, 9));
-        assertEquals("WTP1IEDS         77", file.get(0).substring(67, 86));
+        assertEquals("WTP1IEDS         77", file.get(0).substring(68, 87));
         assertEquals("[927101:Y, 927201:Y]", rows("SELECT KEY_SEQ_NUM, PROCESS_FLAG FROM IN_TRIGGER_TABLE"
                 + " WHERE INTERFACE_NAME_CD = 'WTPQ' ORDER BY KEY_SEQ_NUM").toString());
         assertEquals("[323456771:77:P, 323456772:78:P]", rows("SELECT INPUT_SSN, TRIGGER_SEQ_ID, RESPONSE_CD"
