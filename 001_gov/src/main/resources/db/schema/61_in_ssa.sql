@@ -53,6 +53,11 @@ INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL) VALUES (250
 INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL) VALUES (2509, 'numberOfPartitions', 'LONG', 2);
 INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-SNQTR-DLY', 'FortyQuartersDat', 'FortyQuartersDat', 'S');
 
+-- IN-RCV40-DLY: daily 40-quarters response from SSA (records of no request here to the legacy file)
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2510, 'IN-RCV40-DLY');
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-RCV40-DLY', 'FortyQtrLegacySpl', 'FortyQtrLegacySpl', 'S');
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-RCV40-DLY', 'FortyQtrRcvDat', 'FortyQtrRcvDat', 'R');
+
 -- Columns that the given SQL of these jobs' finders selects and that no cargo holds (added only
 -- where missing, so that another area's file may name them too).
 ALTER TABLE IN_TRIGGER_TABLE ADD COLUMN IF NOT EXISTS SOURCE_SYSTEM_CD VARCHAR2(250);
