@@ -64,6 +64,10 @@ INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL) VALUES (251
 INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL) VALUES (2511, 'numberOfPartitions', 'LONG', 2);
 INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-SENDM-DLY', 'DeathMatchDat', 'DeathMatchDat', 'S');
 
+-- IN-RCVDM-DLY: daily SVES death-match response from SSA
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2512, 'IN-RCVDM-DLY');
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-RCVDM-DLY', 'DeathMatchRcvDat', 'DeathMatchRcvDat', 'R');
+
 -- Columns that the given SQL of these jobs' finders selects and that no cargo holds (added only
 -- where missing, so that another area's file may name them too).
 ALTER TABLE IN_TRIGGER_TABLE ADD COLUMN IF NOT EXISTS SOURCE_SYSTEM_CD VARCHAR2(250);

@@ -1,0 +1,47 @@
+package gov.lanvotro.nextgen.in.batch.step;
+
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.medicaidIndividual;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.receivedFile;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.rows;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.run;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.update;
+import static org.junit.Assert.assertEquals;
+
+import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvDeathMatchFromSSARecordInput;
+
+import org.junit.Test;
+
+/**
+ * IN-RCVDM-DLY: a death-match answer to a request of this system that passed SSA's edit is
+ * stored with the individual of its SSN and the reported death date; an answer to another
+ * system's request is left out.
+ */
+public class InRcvDeathMatchFromSSAJobTest {
+
+    private static final String JOB = "IN-RCVDM-DLY";
+
+    @Test
+    public void storesTheAnswerToOwnRequest() throws Exception {
+        medicaidIndividual(9291, 56091, 323456793, "DAHL", "ERIK");
+        update("DELETE FROM IN_SVES_DEATH_MATCH WHERE SSN IN (323456793, 723456793)");
+        receivedFile(JOB, "DeathMatchRcvDat", "03/31/2024", "beanio-mapping/IN-RCVDM-DLY-MAPPING.xml",
+                "deathMatchReceiveStream", record("323456793", "1IEDS03312024"), record("723456793", "LEGCY03312024"));
+
+        assertEquals(0, run(JOB, "03/31/2024"));
+
+        assertEquals("[323456793:9291:2024-03-15 00:00:00]", rows("SELECT SSN, INPUT_CLIENTID, DATE_OF_DEATH"
+                + " FROM IN_SVES_DEATH_MATCH WHERE SSN IN (323456793, 723456793)").toString());
+    }
+
+    private static InRcvDeathMatchFromSSARecordInput record(String ssn, String welfareIdNumber) {
+        InRcvDeathMatchFromSSARecordInput record = new InRcvDeathMatchFromSSARecordInput();
+        record.setSsn(ssn);
+        record.setLastName("DAHL");
+        record.setCategoryofAssistance("F");
+        record.setWelfareIdNumber(welfareIdNumber);
+        record.setVerificationCd("X");
+        record.setVerificationSsnData("03/15/2024");
+        record.setRecordType("1");
+        return record;
+    }
+}
