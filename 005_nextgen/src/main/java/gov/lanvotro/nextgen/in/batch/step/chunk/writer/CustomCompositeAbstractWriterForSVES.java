@@ -18,6 +18,8 @@ import javax.batch.operations.BatchRuntimeException;
  * abstract composite {@link ItemWriter} where it's low level writers could be registered. all the mapped item would get writer
  * to child writers registered in the composite writer. items flagged for a Z record are written twice: once as they are and
  * once as a copy with category of assist "Z"
+ * The writer's ItemWriter methods are not final: the batch runtime calls them on a class proxy of
+ * the step-scoped writer, which hands them on to the writer itself.
  */
 public abstract class CustomCompositeAbstractWriterForSVES extends AbstractBatchStepComponent implements ItemWriter {
 
@@ -63,7 +65,7 @@ public abstract class CustomCompositeAbstractWriterForSVES extends AbstractBatch
 	}
 
 	@Override
-	public final Serializable checkpointInfo() throws Exception {
+	public Serializable checkpointInfo() throws Exception {
 		// Each child's checkpoint is stored under its writer name, so open can hand each child
 		// back its own entry. The same map instance is refilled and returned on every call.
 		for (String name : this.writersNameRegistry) {
@@ -74,7 +76,7 @@ public abstract class CustomCompositeAbstractWriterForSVES extends AbstractBatch
 	}
 
 	@Override
-	public final void open(Serializable checkPoint) throws Exception {
+	public void open(Serializable checkPoint) throws Exception {
 
 		// register our writer. this roots to the implemented composite writer
 		registerItemWriters();
@@ -94,7 +96,7 @@ public abstract class CustomCompositeAbstractWriterForSVES extends AbstractBatch
 	}
 
 	@Override
-	public final void writeItems(List<Object> items) throws Exception {
+	public void writeItems(List<Object> items) throws Exception {
 
 		ItemMapper mapper;
 
@@ -183,7 +185,7 @@ public abstract class CustomCompositeAbstractWriterForSVES extends AbstractBatch
 	}
 
 	@Override
-	public final void close() throws Exception {
+	public void close() throws Exception {
 		// Children are closed in registration order. An exception from one child stops the loop,
 		// and the later children are not closed.
 		for (String name : this.writersNameRegistry) {
