@@ -74,6 +74,13 @@ INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL) VALUES (251
 INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL) VALUES (2513, 'numberOfPartitions', 'LONG', 2);
 INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-SENVR-DLY', 'SsnVerificationDat', 'SsnVerificationDat', 'S');
 
+-- IN-SENVR-QLY: quarterly SSN-verification (enumeration) request to SSA
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2514, 'IN-SENVR-QLY');
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL) VALUES (2514, 'pageSize', 'LONG', 100);
+-- one partition: the business object builds each record in a field of its one instance
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL) VALUES (2514, 'numberOfPartitions', 'LONG', 1);
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-SENVR-QLY', 'SsnEnumerationDat', 'SsnEnumerationDat', 'S');
+
 -- Columns that the given SQL of these jobs' finders selects and that no cargo holds (added only
 -- where missing, so that another area's file may name them too).
 ALTER TABLE IN_TRIGGER_TABLE ADD COLUMN IF NOT EXISTS SOURCE_SYSTEM_CD VARCHAR2(250);

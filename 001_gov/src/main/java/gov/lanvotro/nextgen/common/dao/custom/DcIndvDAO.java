@@ -5893,6 +5893,14 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
      * @return
      * @throws GenericRunTimeException
      */
+    /**
+     * As findIndvWithActiveCasesAndSSNNoVerified(int, DcIndvCargo), for callers that select it without a cargo (it
+     * reads none).
+     */
+    public DcIndvCargo[] findIndvWithActiveCasesAndSSNNoVerified(int rowNum) throws GenericRunTimeException {
+        return findIndvWithActiveCasesAndSSNNoVerified(rowNum, null);
+    }
+
     public DcIndvCargo[] findIndvWithActiveCasesAndSSNNoVerified(int rowNum, DcIndvCargo cargo) throws GenericRunTimeException {                
         
         StringBuffer sbSql = new StringBuffer();

@@ -1,0 +1,42 @@
+package gov.lanvotro.nextgen.in.batch.step;
+
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.dataFile;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.medicaidIndividual;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.run;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.update;
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * IN-SENVR-QLY: an active individual on an approved case whose SSN is not verified gets an
+ * enumeration request record; one whose SSN is verified gets none.
+ */
+public class INSvesSSNVerfSndQlyJobTest {
+
+    private static final String JOB = "IN-SENVR-QLY";
+
+    @Test
+    public void requestsTheUnverifiedSsn() throws Exception {
+        medicaidIndividual(9311, 56111, 323456711, "DAHL", "ERIK");
+        medicaidIndividual(9312, 56112, 323456712, "EKBERG", "INGA");
+        update("UPDATE DC_INDV SET SSN_VRF_CD = 'NV' WHERE INDV_ID = 9311");
+        update("UPDATE DC_INDV SET SSN_VRF_CD = 'SV' WHERE INDV_ID = 9312");
+        update("DELETE FROM DC_CASE_INDIVIDUAL WHERE INDV_ID IN (9311, 9312)");
+        update("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW) VALUES (56111, 9311, 'Y')");
+        update("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW) VALUES (56112, 9312, 'Y')");
+
+        assertEquals(0, run(JOB, "03/31/2024", "numberOfPartitions=1"));
+
+        List<String> ours = new ArrayList<String>();
+        for (String line : dataFile(JOB, "SsnEnumerationDat", "03/31/2024")) {
+            if (line.startsWith("32345671")) {
+                ours.add(line.substring(0, 9) + ":" + line.substring(9, 13) + ":" + line.substring(55, 73));
+            }
+        }
+        assertEquals("[323456711:DAHL:1IEDS9311IN-SENVR-QLY]", ours.toString());
+    }
+}
