@@ -34,7 +34,7 @@ public class INSvesSSNVerfSndQlyJobTest {
         List<String> ours = new ArrayList<String>();
         for (String line : dataFile(JOB, "SsnEnumerationDat", "03/31/2024")) {
             if (line.startsWith("32345671")) {
-                ours.add(line.substring(0, 9) + ":" + line.substring(9, 13) + ":" + line.substring(55, 73));
+                ours.add(line.substring(0, 9) + ":" + line.substring(9, 13) + ":" + line.substring(55, 76));
             }
         }
         assertEquals("[323456711:DAHL:1IEDS9311IN-SENVR-QLY]", ours.toString());
