@@ -81,6 +81,12 @@ INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL) VALUES (251
 INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL) VALUES (2514, 'numberOfPartitions', 'LONG', 1);
 INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-SENVR-QLY', 'SsnEnumerationDat', 'SsnEnumerationDat', 'S');
 
+-- IN-RVERI-DLY: daily SVES SSN-verification response from SSA
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2515, 'IN-RVERI-DLY');
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-RVERI-DLY', 'SsnVerificationRcvDat', 'SsnVerificationRcvDat', 'R');
+-- the key of each new SVES response row and of its detail rows (InSvesDAO)
+CREATE SEQUENCE IF NOT EXISTS IN_SVES_SEQ;
+
 -- Columns that the given SQL of these jobs' finders selects and that no cargo holds (added only
 -- where missing, so that another area's file may name them too).
 ALTER TABLE IN_TRIGGER_TABLE ADD COLUMN IF NOT EXISTS SOURCE_SYSTEM_CD VARCHAR2(250);

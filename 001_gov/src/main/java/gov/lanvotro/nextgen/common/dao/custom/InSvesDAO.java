@@ -20,6 +20,14 @@ import java.util.Map;
 public class InSvesDAO extends InSvesGenDAO {
 
 	/**
+	 * Each new SVES response row takes the next number of IN_SVES_SEQ, the key its detail rows
+	 * (MBC, cross reference, payment history, unearned income) carry.
+	 */
+	public InSvesDAO() {
+		sequence("SEQ_NUM", "IN_SVES_SEQ");
+	}
+
+	/**
 	 * SQL where clause literals
 	 */
 	private final String strLiteralIndvId = " INDV_ID =";
