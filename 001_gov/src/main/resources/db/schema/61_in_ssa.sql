@@ -87,6 +87,10 @@ INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_
 -- the key of each new SVES response row and of its detail rows (InSvesDAO)
 CREATE SEQUENCE IF NOT EXISTS IN_SVES_SEQ;
 
+-- RSSNV-MLY: monthly SSN-verification response from SSA
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2516, 'RSSNV-MLY');
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('RSSNV-MLY', 'SsnVerificationRcvDat', 'SsnVerificationRcvDat', 'R');
+
 -- Columns that the given SQL of these jobs' finders selects and that no cargo holds (added only
 -- where missing, so that another area's file may name them too).
 ALTER TABLE IN_TRIGGER_TABLE ADD COLUMN IF NOT EXISTS SOURCE_SYSTEM_CD VARCHAR2(250);

@@ -86,7 +86,7 @@ public final class InJobTestSupport {
         return rows;
     }
 
-    /** The lines of the data file ENV/in/data/<job>.<logicalFile>-<MM-dd-yyyy>.run0. */
+    /** The lines of the data file ENV/in/data/<job>.<logicalFile>-<MM-dd-yyyy>.run0 (in: the job's first two letters). */
     public static List<String> dataFile(String job, String logicalFile, String asOfDate) throws Exception {
         return Files.readAllLines(file(job, logicalFile, asOfDate).toPath());
     }
@@ -96,9 +96,13 @@ public final class InJobTestSupport {
         return file("data", job, logicalFile, asOfDate);
     }
 
-    /** The file of the job's logical file in the folder for the as-of date (MM/dd/yyyy), run 0. */
+    /**
+     * The file of the job's logical file in the folder for the as-of date (MM/dd/yyyy), run 0,
+     * under ENV and the job's first two letters.
+     */
     public static File file(String folder, String job, String logicalFile, String asOfDate) {
-        return new File(ENV + "/in/" + folder + "/" + job + "." + logicalFile + "-" + asOfDate.replace('/', '-') + ".run0");
+        return new File(ENV + "/" + job.substring(0, 2).toLowerCase() + "/" + folder + "/" + job + "." + logicalFile + "-"
+                + asOfDate.replace('/', '-') + ".run0");
     }
 
     /**
