@@ -91,6 +91,10 @@ CREATE SEQUENCE IF NOT EXISTS IN_SVES_SEQ;
 INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2516, 'RSSNV-MLY');
 INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('RSSNV-MLY', 'SsnVerificationRcvDat', 'SsnVerificationRcvDat', 'R');
 
+-- IN-RPRSN-DLY: daily prisoner-match response from SSA
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2517, 'IN-RPRSN-DLY');
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-RPRSN-DLY', 'PrisonerMatchRcvDat', 'PrisonerMatchRcvDat', 'R');
+
 -- Columns that the given SQL of these jobs' finders selects and that no cargo holds (added only
 -- where missing, so that another area's file may name them too).
 ALTER TABLE IN_TRIGGER_TABLE ADD COLUMN IF NOT EXISTS SOURCE_SYSTEM_CD VARCHAR2(250);

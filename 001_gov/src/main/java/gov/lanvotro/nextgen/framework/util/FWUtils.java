@@ -35,10 +35,15 @@ public final class FWUtils
 	}
 
 	/**
-	 * @return the text parsed with the SimpleDateFormat pattern, as a timestamp
+	 * @return the text parsed with the SimpleDateFormat pattern, as a timestamp; null for no text
+	 *         (a date a record leaves blank, such as the release date of someone still confined)
 	 */
 	public static Timestamp getDateAsTimeStamp(String date, String pattern)
 	{
+		if (date == null || date.trim().isEmpty())
+		{
+			return null;
+		}
 		try
 		{
 			return new Timestamp(new SimpleDateFormat(pattern).parse(date.trim()).getTime());

@@ -123,8 +123,8 @@ public final class InJobTestSupport {
                 + " VALUES (?, ?, 'MA', 'N', 'A', 'AP')", caseNum * 10 + 1, caseNum);
         update("INSERT INTO ED_INDV_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, INDV_ID, PART_STATUS_CD, CONSIDER_INCOME_SW)"
                 + " VALUES (?, ?, ?, 'EA', 'Y')", caseNum * 10 + 1, caseNum, indvId);
-        update("INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD, HIST_NAV_IND, PRIOR_MEDICAID_CD)"
-                + " VALUES (?, 'MA', 'AP', 'S', 'P0')", caseNum);
+        update("INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD, HIST_NAV_IND, PRIOR_MEDICAID_CD, EFF_BEGIN_DT)"
+                + " VALUES (?, 'MA', 'AP', 'S', 'P0', DATE '2000-01-01')", caseNum);
         update("INSERT INTO DC_CASE_PROGRAM_INDV (CASE_NUM, PROG_CD, INDV_ID, PRIOR_MEDICAID_CD, HIST_NAV_IND)"
                 + " VALUES (?, 'MA', ?, 'P0', 'S')", caseNum, indvId);
     }
