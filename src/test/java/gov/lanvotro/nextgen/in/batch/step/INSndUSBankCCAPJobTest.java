@@ -45,7 +45,7 @@ public class INSndUSBankCCAPJobTest {
         List<String> file = dataFile(JOB, "INSndDlyUSBankDemoCCAPReqDat", "03/31/2024");
         assertEquals(2, file.size());
         assertEquals("EP4000123412341234 0230", file.get(0).substring(0, 23));
-        assertEquals("SUNNY DAYS CHILD CARE", file.get(0).substring(46, 72).trim());
+        assertEquals("SUNNY DAYS CHILD CARE", file.get(0).substring(68, 94).trim());
         assertEquals("E4000123412341234  0310", file.get(1).substring(0, 23));
         assertEquals("45678901119700203", file.get(1).substring(64, 81));
         assertEquals("[771101:Y, 771102:Y, 771201:X]", rows("SELECT KEY_SEQ_NUM, PROCESS_FLAG FROM IN_TRIGGER_TABLE"
