@@ -40,6 +40,8 @@ public class PmCcapProvidersCargo extends AuditType0Cargo implements Serializabl
 	private long ssn;
 	private Integer tinNum;
 	private String tinType;
+	/** The row's ROWID (the key of its updates: the table has no key columns). */
+	private String rowid;
 
 	public String getTYPE()
 	{
@@ -294,5 +296,15 @@ public class PmCcapProvidersCargo extends AuditType0Cargo implements Serializabl
 	public void setTinType(String tinType)
 	{
 		this.tinType = tinType;
+	}
+
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 }
