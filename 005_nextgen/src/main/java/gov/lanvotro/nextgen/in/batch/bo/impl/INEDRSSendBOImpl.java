@@ -297,6 +297,9 @@ public class INEDRSSendBOImpl implements INEDRSSendBO {
      */
     public void invokeService(InEDRSSendInput edrsInputObject, NGBatchJobSummaryVo nGBatchJobSummaryVo,
             JobContext jobContext, StepContext stepContext, Timestamp asOfDate, String jobName) {
+        // The processor calls a new instance, so the as-of date kept by findIndvIds is not in this
+        // one: the triggers closed below take this run's as-of date as their end date.
+        date = asOfDate;
         // Invoke EDRS Service
 
         DcIndividualAlienCargo[] dcAlienCargoArray = getAlienDetails(edrsInputObject.getIndvID());
