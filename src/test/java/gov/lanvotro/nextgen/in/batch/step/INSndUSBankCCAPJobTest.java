@@ -1,6 +1,7 @@
 package gov.lanvotro.nextgen.in.batch.step;
 
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.dataFile;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.file;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.rows;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.run;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.update;
@@ -22,6 +23,8 @@ public class INSndUSBankCCAPJobTest {
     @Test
     public void writesTheCardRecordsOfTheEnrolledProvider() throws Exception {
         update("DELETE FROM IN_TRIGGER_TABLE WHERE INTERFACE_NAME_CD = 'EPCD'");
+        // The job merges the day's EPC enrolment file of IN-SUSBE-DLY into its own: none that day.
+        file("IN-SUSBE-DLY", "INSndDlyUSBankCCAPReqDat", "03/31/2024").delete();
         for (String table : new String[] { "PM_CCAP_PROVIDERS WHERE PROVIDER_ID", "PM_ADDRESS WHERE VENDOR_PROVIDER_ID",
                 "IN_EPC_ENROLLMENT_DATA WHERE INDV_PROVIDER_ID" }) {
             update("DELETE FROM " + table + " IN (7711, 7712)");
