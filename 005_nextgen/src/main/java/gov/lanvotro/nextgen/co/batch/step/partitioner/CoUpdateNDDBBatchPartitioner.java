@@ -6,6 +6,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.framework.rt.Cache;
 import gov.lanvotro.nextgen.framework.rt.CacheFactory;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CoUpdateNDDBBatchPartitioner extends AbstractBoundaryRangePartitionMapper<Long> {
@@ -25,7 +26,12 @@ public class CoUpdateNDDBBatchPartitioner extends AbstractBoundaryRangePartition
 
     @Override
     public List<Long> getItemsAtPartitionBoundaries(List<Long> partitionBoundaryList) {
-        // The boundary indexes are returned unchanged as the boundary items.
-        return partitionBoundaryList;
+        // The reader reads a partition's paths after fromValue up to toValue, as indexes into the
+        // cached list: each partition's first position (1-based) less one, and its last.
+        List<Long> items = new ArrayList<Long>(partitionBoundaryList);
+        for (int i = 0; i < items.size(); i += 2) {
+            items.set(i, items.get(i) - 1);
+        }
+        return items;
     }
 }

@@ -1,65 +1,56 @@
 package gov.lanvotro.nextgen.co.batch.step.chunk.reader;
 
+import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.rows;
+import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.start;
+import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
 
-import gov.lanvotro.nextgen.framework.rt.CacheFactory;
+import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
 
-import java.util.ArrayList;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 import java.util.Properties;
 
-import javax.batch.api.chunk.AbstractItemWriter;
-import javax.batch.runtime.BatchStatus;
-import javax.batch.runtime.JobExecution;
-
 import org.junit.Test;
-import org.springframework.batch.core.jsr.launch.JsrJobOperator;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
- * Paging of the NDDB update step's reader as the JSR-352 runtime drives it (started as the launcher
- * starts it): the cached PDF paths are read page by page, each page asked for after the
- * start-after value the previous page ended with, until a page comes back empty.
+ * CoUpdateNDDB from the launcher: each generated PDF (one per notice XML) is read page by page in
+ * every partition and recorded against its request recipient; a request with a recipient whose PDF
+ * is missing is marked in error.
  */
 public class CoUpdateNDDBBatchReaderTest {
 
     @Test
-    public void everyCachedPathIsReadOnceInOrderAcrossPages() throws Exception {
-        List<String> paths = Arrays.asList("f0.pdf", "f1.pdf", "f2.pdf", "f3.pdf", "f4.pdf", "f5.pdf", "f6.pdf");
-        CacheFactory.getExistingCache().put("PDF_CACHE", new ArrayList<String>(paths));
-        Recorder.ITEMS.clear();
-
-        ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext("baseContext.xml");
-        JsrJobOperator operator = new JsrJobOperator();
-        operator.setApplicationContext(context);
-        Properties parameters = new Properties();
-        parameters.setProperty("asOfDate", "2024-03-31");
-        parameters.setProperty("pageSize", "3");
-        parameters.setProperty("toValue", String.valueOf(paths.size()));
-        long executionId = operator.start("CO-UPDATE-NDDB-PAGING-TEST", parameters);
-        JobExecution execution = operator.getJobExecution(executionId);
-        for (int i = 0; i < 600 && (execution.getBatchStatus() == BatchStatus.STARTING
-                || execution.getBatchStatus() == BatchStatus.STARTED); i++) {
-            Thread.sleep(100);
-            execution = operator.getJobExecution(executionId);
+    public void everyPdfPathIsRecordedAgainstItsRecipient() throws Exception {
+        File xml = Files.createTempDirectory(new File("target").toPath(), "xml").toFile();
+        File pdf = Files.createTempDirectory(new File("target").toPath(), "pdf").toFile();
+        Properties correspondence = FwPropertyLoader.getProperties("correspondence");
+        correspondence.setProperty("CO_TEMP_XML_PATH", xml.getPath());
+        correspondence.setProperty("CO_PDF_FILES_PATH", pdf.getPath());
+        for (String request : new String[] { "930601_1", "930602_1", "930603_1" }) {
+            String name = "PRD_B_NDHCGNF15_20240331_9306001_" + request + "_1711900000000";
+            Files.write(new File(xml, name + ".xml").toPath(), "<notice/>".getBytes());
+            Files.write(new File(pdf, name + ".pdf").toPath(), "%PDF".getBytes());
         }
+        String requests = " WHERE CO_REQ_SEQ BETWEEN 930601 AND 930603";
+        update("DELETE FROM CO_REQUEST_RECIPIENTS" + requests);
+        update("DELETE FROM CO_REQUEST_HISTORY" + requests);
+        update("DELETE FROM CO_REQUEST_HISTORY_DETAIL" + requests);
+        update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW) VALUES (930601, 1, 'N'), (930601, 2, 'N'),"
+                + " (930602, 1, 'N'), (930603, 1, 'N')");
+        update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, HISTORY_SW, PENDING_TRIG_SW) VALUES (930601, 'N', 'Y'), (930602, 'N', 'Y'),"
+                + " (930603, 'N', 'Y')");
+        update("INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ) VALUES (930601), (930602), (930603)");
 
-        assertEquals(BatchStatus.COMPLETED, execution.getBatchStatus());
-        assertEquals(paths, Recorder.ITEMS);
-    }
+        assertEquals(0, start("CoUpdateNDDB", "03/31/2024", "pageSize=1", "numberOfPartitions=2"));
 
-    /**
-     * Writer of the test step: keeps what the reader handed out.
-     */
-    public static class Recorder extends AbstractItemWriter {
-
-        static final List<Object> ITEMS = Collections.synchronizedList(new ArrayList<Object>());
-
-        @Override
-        public void writeItems(List<Object> items) {
-            ITEMS.addAll(items);
-        }
+        String path = pdf.getAbsolutePath() + File.separator + "PRD_B_NDHCGNF15_20240331_9306001_";
+        assertEquals(Arrays.asList("930601:1:Y:" + path + "930601_1_1711900000000.pdf", "930601:2:N:null",
+                "930602:1:Y:" + path + "930602_1_1711900000000.pdf", "930603:1:Y:" + path + "930603_1_1711900000000.pdf"),
+                rows("SELECT CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, LOCATION_PATH FROM CO_REQUEST_RECIPIENTS" + requests + " ORDER BY 1, 2"));
+        assertEquals(Arrays.asList("930601:Y:E:1", "930602:Y:N:1", "930603:Y:N:1"), rows("SELECT H.CO_REQ_SEQ, HISTORY_SW, PENDING_TRIG_SW,"
+                + " COUNT(D.PRINT_DT) FROM CO_REQUEST_HISTORY H JOIN CO_REQUEST_HISTORY_DETAIL D ON D.CO_REQ_SEQ = H.CO_REQ_SEQ"
+                + " WHERE H.CO_REQ_SEQ BETWEEN 930601 AND 930603 GROUP BY H.CO_REQ_SEQ, HISTORY_SW, PENDING_TRIG_SW ORDER BY 1"));
     }
 }
