@@ -12,6 +12,7 @@ INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (3
 
 -- The parameters of the chunk steps (BATCH_FW_JOB_PARAM): page size (the chunk size) and number of
 -- partitions.
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL, CREATE_USER_ID, CREATE_DT) VALUES (3004, 'groupBy', 'STRING', 'DocId', 'SCHEMA', SYSDATE);
 INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL, CREATE_USER_ID, CREATE_DT) VALUES (3004, 'numberOfPartitions', 'LONG', 2, 'SCHEMA', SYSDATE);
 INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL, CREATE_USER_ID, CREATE_DT) VALUES (3005, 'pageSize', 'LONG', 100, 'SCHEMA', SYSDATE);
 INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL, CREATE_USER_ID, CREATE_DT) VALUES (3005, 'numberOfPartitions', 'LONG', 2, 'SCHEMA', SYSDATE);
@@ -64,6 +65,9 @@ CREATE SEQUENCE IF NOT EXISTS TM_TASK_STATUS_1SQ;
 
 -- The office whose workers get the provider licence tasks (the fixed office number of DcTasksDlyBOImpl).
 INSERT INTO MO_OFFICES (OFFICE_NUM, OFFICE_NAME, CASE_OR_PROCESS, EFF_BEGIN_DT, CREATE_USER_ID, CREATE_DT) VALUES (102629, 'Child Care Assistance Program', 'CM', DATE '2000-01-01', 'SCHEMA', SYSDATE);
+
+-- The notices' current rows (CoMasterDAO.findByAllActiveDocIds: HIST_NAV_IND S or P).
+ALTER TABLE CO_MASTER ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1);
 
 -- The licence end date of a CCAP provider, which the finders of the licence expiry task select on
 -- (PmCcapProvidersDAO.findCurrentByLicEndDt and findCurrentByLicEndDtRange).

@@ -32,7 +32,7 @@ public class CoPDFMergerBatchCache {
 	 */
 	public static void loadData(Map<String, ArrayList<String>> docIdMap) {
 		int cacheSize = 461859;
-		long index = 0;
+		long index = 1;
 		// Each call builds a fresh cache and discards any earlier contents.
 		docIdMapCache = new UnlimitedCache<Long, CoPDFMergerBatchInput>(
 				cacheSize);
@@ -40,8 +40,8 @@ public class CoPDFMergerBatchCache {
 		for (String key : docIdMap.keySet()) {
 			CoPDFMergerBatchInput input = new CoPDFMergerBatchInput(key,
 					docIdMap.get(key));
-			// Keys run from 0 to one less than the map size, in the map's iteration order, so
-			// callers can fetch entries by a running index.
+			// Keys run from 1 to the map size, in the map's iteration order (the positions the
+			// partitions hand the reader), so callers can fetch entries by a running index.
 			docIdMapCache.put(index, input);
 			index++;
 		}

@@ -66,7 +66,7 @@ public class CoPDFMergerBatchReader extends AbstractBatchStepComponent implement
 					getStepContext().getStepName(), getStepContext().getStepExecutionId(), queryFromId, queryToId);
 		}
 		if(gracefulShutdown) {
-			return currentPosition;
+			return null;
 		}
 		// The range is inclusive. From 5 to 7 reads cache positions 5, 6 and 7, then returns null,
 		// which ends the step.
