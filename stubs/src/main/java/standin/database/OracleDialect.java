@@ -18,7 +18,9 @@ import java.util.regex.Pattern;
  * <li>TRUNC of a number (MONTHS_BETWEEN, TO_NUMBER, a division) and TRUNC(x, n) become MariaDB's
  * TRUNCATE(x, n), and TO_CHAR(x) without a mask becomes CAST(x AS VARCHAR2(4000));</li>
  * <li>a whole number of days added to or taken from a date (SYSDATE - 1, EFF_END_DT + 1,
- * TRUNC(x) + 1) becomes an INTERVAL of days.</li>
+ * TRUNC(x) + 1) becomes an INTERVAL of days;</li>
+ * <li>a sequence value selected alone and unnamed (SELECT S.NEXTVAL FROM DUAL) is named NEXTVAL (or
+ * CURRVAL), the name Oracle gives its column.</li>
  * </ul>
  * Quoted text is never changed but for the date literals.
  */
@@ -41,6 +43,9 @@ public final class OracleDialect
 
 	private static final Pattern DATE_WORD = Pattern
 			.compile("(?i)(?<![A-Z0-9_$#])(SYSDATE|CURRENT_DATE|[A-Z0-9_$#]*_(?:DT|DATE))$");
+
+	private static final Pattern SEQUENCE_VALUE = Pattern
+			.compile("(?i)\\bSELECT\\s+([A-Z0-9_$#]+)\\.(NEXTVAL|CURRVAL)\\s+FROM\\b");
 
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");
@@ -65,7 +70,8 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return dateArithmetic(calls(sb.toString()));
+		String named = SEQUENCE_VALUE.matcher(sb.toString()).replaceAll("SELECT $1.$2 AS $2 FROM");
+		return dateArithmetic(calls(named));
 	}
 
 	/**
