@@ -20,7 +20,9 @@ import java.util.regex.Pattern;
  * <li>a whole number of days added to or taken from a date (SYSDATE - 1, EFF_END_DT + 1,
  * TRUNC(x) + 1) becomes an INTERVAL of days;</li>
  * <li>a sequence value selected alone and unnamed (SELECT S.NEXTVAL FROM DUAL) is named NEXTVAL (or
- * CURRVAL), the name Oracle gives its column.</li>
+ * CURRVAL), the name Oracle gives its column;</li>
+ * <li>a comparison written with a space inside it ("&gt; =", "&lt; =", "! ="), which Oracle reads, is
+ * written without it.</li>
  * </ul>
  * Quoted text is never changed but for the date literals.
  */
@@ -47,6 +49,8 @@ public final class OracleDialect
 	private static final Pattern SEQUENCE_VALUE = Pattern
 			.compile("(?i)\\bSELECT\\s+([A-Z0-9_$#]+)\\.(NEXTVAL|CURRVAL)\\s+FROM\\b");
 
+	private static final Pattern SPACED_COMPARISON = Pattern.compile("([<>!])\\s+=");
+
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");
 
@@ -71,7 +75,22 @@ public final class OracleDialect
 		}
 		m.appendTail(sb);
 		String named = SEQUENCE_VALUE.matcher(sb.toString()).replaceAll("SELECT $1.$2 AS $2 FROM");
-		return dateArithmetic(calls(named));
+		return dateArithmetic(calls(comparisons(named)));
+	}
+
+	/** Joins the comparisons written with a space inside them ("&gt; =" becomes "&gt;="). */
+	private static String comparisons(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = SPACED_COMPARISON.matcher(sql);
+		while (m.find(pos))
+		{
+			out.append(sql, pos, m.start());
+			out.append(inQuote(sql, m.start()) ? m.group() : m.group(1) + "=");
+			pos = m.end();
+		}
+		return out.append(sql.substring(pos)).toString();
 	}
 
 	/**
