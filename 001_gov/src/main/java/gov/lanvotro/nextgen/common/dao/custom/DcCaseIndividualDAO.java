@@ -5004,6 +5004,12 @@ public DcCaseIndividualCargo[] findBySSNForPI(int iRetVal, DcCaseIndividualCargo
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
     }
+	/**
+	 * getAllPrimaryIndividual as its callers select it, with no cargo (the query reads none).
+	 */
+	public DcCaseIndividualCargo[] getAllPrimaryIndividual(int maxRows) throws GenericException {
+		return getAllPrimaryIndividual(maxRows, null);
+	}
 	public DcCaseIndividualCargo[] getAllPrimaryIndividual(int maxRows, DcCaseIndividualCargo cargo) throws GenericException {
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {

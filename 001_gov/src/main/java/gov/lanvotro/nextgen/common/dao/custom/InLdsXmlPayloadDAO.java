@@ -56,6 +56,13 @@ public class InLdsXmlPayloadDAO extends InLdsXmlPayloadGenDAO {
 		  }
 	  }
   
+  /**
+   * getAllUnprocessedPayloads as its callers select it, with no cargo (the query reads none).
+   */
+  public InLdsXmlPayloadCargo[] getAllUnprocessedPayloads(int maxRows) throws GenericRunTimeException {
+	  return getAllUnprocessedPayloads(maxRows, null);
+  }
+
   public InLdsXmlPayloadCargo[] getAllUnprocessedPayloads(int maxRows, InLdsXmlPayloadCargo cargo) throws GenericRunTimeException {
 	  Map<String, Object> map = new HashMap<String, Object>();
 	  try {

@@ -74,8 +74,9 @@ private static final Logger LOGGER = LoggerFactory.getLogger(LdsPayLoadReader.cl
 	
 	@Override
 	protected Long pullStartAfterValue(LdsPayLoadInput item) {
-		// The case number of the last item becomes the key the next page starts after.
-		return item.getCaseNum();
+		// The individual id of the last item becomes the key the next page starts after (the pages
+		// and the partitions run over the primary individuals' ids).
+		return item.getIndvId();
 	}
 
 	@Override
