@@ -4,14 +4,14 @@ import gov.lanvotro.nextgen.common.cargo.custom.DcCasesCargo;
 import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 
 /**
- * DAO of the table DC_CASES (history type 0, key ROWID).
+ * DAO of the table DC_CASES (history type 0, key CASE_NUM).
  */
 public class DcCasesGenDAO extends FwTableDAO<DcCasesCargo>
 {
 	public DcCasesGenDAO()
 	{
 		super(DcCasesCargo.class, "DC_CASES", 0,
-				new String[] {  },
+				new String[] { "CASE_NUM" },
 				new String[] { "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
 						"ACTION_DT", "APP_MODE_CD", "APP_RECVD_DT", "APP_SIGNED_SW", "APP_SUBMITTED_BY",
 						"AUDIT_DT", "AUTH_REP_SW", "CASE_CLOSED_DT", "CASE_MODE_CD", "CASE_NUM", "CASE_STATUS_CD",
