@@ -273,16 +273,19 @@ public class CoNDHCGenericBOImpl implements CoNDHCGenericBO {
 		// LinkedHashMap keeps driver inputs in correspondence order and keeps only the first
 		// correspondence per coReqSeq.
 		Map<Long, CoNDHCGNN07BatchDriverInput> triggersMap = new LinkedHashMap<Long, CoNDHCGNN07BatchDriverInput>();
-		List<CoRequestRecipientsCargo> coRcptCargoListForObject = new ArrayList<CoRequestRecipientsCargo>();
 		Map<Long, List<CoRequestRecipientsCargo>> coReqRecptCargoMap = new LinkedHashMap<Long, List<CoRequestRecipientsCargo>>();
 		// A null or empty correspondence list yields an empty result without reading the
-		// recipients.
+		// recipients. Each request gets the list of its own recipients.
 		if (coCorrList != null && !coCorrList.isEmpty()) {
 			for (CoRequestRecipientsCargo coReqRcptCargo : coReqRcptCargoList) {
 				if (coReqRcptCargo != null) {
+					List<CoRequestRecipientsCargo> coRcptCargoListForObject = coReqRecptCargoMap.get(coReqRcptCargo.getCoReqSeq());
+					if (coRcptCargoListForObject == null) {
+						coRcptCargoListForObject = new ArrayList<CoRequestRecipientsCargo>();
+						coReqRecptCargoMap.put(coReqRcptCargo.getCoReqSeq(), coRcptCargoListForObject);
+					}
 					coRcptCargoListForObject.add(coReqRcptCargo);
 				}
-				coReqRecptCargoMap.put(coReqRcptCargo.getCoReqSeq(), coRcptCargoListForObject);
 			}
 			for (COCorrespondence coCorrespondence : coCorrList) {
 
@@ -347,6 +350,7 @@ public class CoNDHCGenericBOImpl implements CoNDHCGenericBO {
 							coCorrespondence.getGenerateDate());
 					coCorrespondenceClone.setFileLocation(xmlFileName);
 					coCorrespondenceClone.setCoRptSeq(coRptSeq);
+					coCorrespondenceClone.setRecipientType(reqRcptCargo.getRecipientType());
 					coCorrespondenceClone.setJobId(jobId);
 					coCorrespondenceClone.setDocName(coCorrespondence.getDocName());
 					coCorrespondenceList.add(coCorrespondenceClone);

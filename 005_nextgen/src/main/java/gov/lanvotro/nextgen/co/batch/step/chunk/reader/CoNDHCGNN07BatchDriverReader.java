@@ -111,9 +111,9 @@ public class CoNDHCGNN07BatchDriverReader extends AbstractPaginatedItemReader<Co
                 coReqSeqList = this.coNDHCGenericBO.getCoReqSeqList(resultTriggers);
             }
             for (VCoRequestCargo coRequestCargo : resultTriggers) {
-                // Only triggers whose T2CoReqSeq is not in coReqSeqList become correspondences. A
-                // null or empty coReqSeqList means none are built.
-                if (coReqSeqList != null && !coReqSeqList.isEmpty() && !coReqSeqList.contains(coRequestCargo.getT2CoReqSeq())) {
+                // Only triggers whose T2CoReqSeq is not in coReqSeqList (the requests that already
+                // have a PDF) become correspondences.
+                if (coReqSeqList == null || !coReqSeqList.contains(coRequestCargo.getT2CoReqSeq())) {
                     COCorrespondence coCorrespondence = new COCorrespondence();
                     // A new formatter is created for each trigger. It gives the month and day as
                     // two digits and the year as four, separated by slashes.
