@@ -4639,6 +4639,28 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 	}
 
 	/**
+	 * The cases of findEdEligibilityForNDHCGNF15 a page at a time: those above startAfterValue in the
+	 * range queryFromId to queryToId, at most pageSize, in case number order (values: pageSize,
+	 * startAfterValue, queryFromId, queryToId).
+	 */
+	public EdEligibilityCargo[] findCasesByConditionForNDHCGNF15(int maxRows, int pageSize, long startAfterValue, long queryFromId,
+			long queryToId) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(startAfterValue);
+			params.add(queryFromId);
+			params.add(queryToId);
+			return getCargoArray("SELECT DISTINCT CASE_NUM FROM ED_ELIGIBILITY WHERE PROGRAM_CD = 'MA' AND CG_STATUS_CD = 'AP' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAYMENT_END_DT IS NULL AND CASE_NUM > ? AND CASE_NUM BETWEEN ? AND ? ORDER BY CASE_NUM", params, EdEligibilityCargo.class, pageSize);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
 	 * Authorized MA rows (PROGRAM_CD = 'MA', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case whose CERT_END_DT falls in the month of the reference date (dd-MMM-yyyy) (values: caseNum, refDate).
 	 */
 	public EdEligibilityCargo[] findEdEligibilityForNDHCREN17(int maxRows, Long caseNum, String refDate) throws GenericRunTimeException

@@ -113,8 +113,8 @@ public class CoNDHCGNF15BatchReader extends AbstractPaginatedItemReader<CoNDHCGN
             }
             for (VCoRequestCargo coRequestCargo : resultTriggers) {
                 // A trigger is kept only when its T2CoReqSeq is absent from the list returned by
-                // getCoReqSeqList. If that list is null or empty, no trigger is kept.
-                if (coReqSeqList != null && !coReqSeqList.isEmpty() && !coReqSeqList.contains(coRequestCargo.getT2CoReqSeq())) {
+                // getCoReqSeqList (the requests that already have a PDF).
+                if (coReqSeqList == null || !coReqSeqList.contains(coRequestCargo.getT2CoReqSeq())) {
                     COCorrespondence coCorrespondence = new COCorrespondence();
                     // The date is written as a two-digit month, a two-digit day and a four-digit
                     // year, separated by slashes.
