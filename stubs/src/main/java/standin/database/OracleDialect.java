@@ -38,7 +38,9 @@ import java.util.regex.Pattern;
  * is not changed.</li>
  * <li>a number written against the AND or OR after it ("INDV_ID = 5AND") stands apart from it;</li>
  * <li>a date column compared with LIKE to a date (T1_CREATE_DT LIKE CAST('2012-01-05' AS DATE)) is
- * compared by its day: Oracle compares both as text of the default date form, which has no time.</li>
+ * compared by its day: Oracle compares both as text of the default date form, which has no time;</li>
+ * <li>a comparison written with a space inside it ("&gt; =") is joined, and a sequence value selected
+ * alone (SELECT S.NEXTVAL FROM DUAL) is labelled NEXTVAL (or CURRVAL) as Oracle labels it.</li>
  * </ul>
  * Quoted text is never changed but for the date literals; a text bound to a LIKE is bound as it is
  * ({@link #likeParameters}).
@@ -99,6 +101,11 @@ public final class OracleDialect
 	private static final Pattern LIKE_DATE = Pattern
 			.compile("(?i)(?<![\\w.'])([A-Z_][\\w.]*)(\\s+LIKE\\s+CAST\\('\\d{4}-\\d{2}-\\d{2}'\\s+AS\\s+DATE\\))");
 
+	private static final Pattern SEQUENCE_VALUE = Pattern
+			.compile("(?i)\\bSELECT\\s+([A-Z0-9_$#]+)\\.(NEXTVAL|CURRVAL)\\s+FROM\\b");
+
+	private static final Pattern SPACED_COMPARISON = Pattern.compile("([<>!])\\s+=");
+
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");
 
@@ -130,7 +137,8 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		String day = LIKE_DATE.matcher(sb.toString()).replaceAll("CAST($1 AS DATE)$2");
+		String named = SEQUENCE_VALUE.matcher(sb.toString()).replaceAll("SELECT $1.$2 AS $2 FROM");
+		String day = LIKE_DATE.matcher(comparisons(named)).replaceAll("CAST($1 AS DATE)$2");
 		return placeholders(outerJoins(aliases(dateArithmetic(calls(listAggs(qualifiers(systimestamps(dbLinks(spaced(day))))))))));
 	}
 
@@ -447,6 +455,21 @@ public final class OracleDialect
 			}
 		}
 		return depth;
+	}
+
+	/** Joins the comparisons written with a space inside them ("&gt; =" becomes "&gt;="). */
+	private static String comparisons(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = SPACED_COMPARISON.matcher(sql);
+		while (m.find(pos))
+		{
+			out.append(sql, pos, m.start());
+			out.append(inQuote(sql, m.start()) ? m.group() : m.group(1) + "=");
+			pos = m.end();
+		}
+		return out.append(sql.substring(pos)).toString();
 	}
 
 	/** Drops the database link from the names of tables reached through one. */
