@@ -34,6 +34,12 @@ INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL, CREATE_US
 	UNION ALL SELECT JOB_ID, 'parallelRunId', 'STRING', '1', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'MUBatchManager'
 	UNION ALL SELECT JOB_ID, 'numberOfPartitions', 'STRING', '2', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'MUBatchManager'
 	UNION ALL SELECT JOB_ID, 'pageSize', 'STRING', '100', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'MUBatchManager';
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT)
+	SELECT NVL(MAX(JOB_ID), 0) + 1, 'QcUniverseMly', 'BATCH', SYSDATE FROM BATCH_FW_JOB;
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL, CREATE_USER_ID, CREATE_DT)
+	SELECT JOB_ID, 'programCode', 'STRING', 'MA', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'QcUniverseMly'
+	UNION ALL SELECT JOB_ID, 'numberOfPartitions', 'STRING', '2', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'QcUniverseMly'
+	UNION ALL SELECT JOB_ID, 'pageSize', 'STRING', '100', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'QcUniverseMly';
 
 -- ROWID, filled on insert, for the Oracle pseudo column that the given SQL of the mass change
 -- trigger and staging finders selects (EdMassChangeTriggerDAO, StgEdMassChangeDAO), as the tables
@@ -55,3 +61,52 @@ ALTER TABLE DC_CASES
 -- The record sequence the given SQL of the change reporting finders orders by
 -- (EdChangeReportingDtlsDAO), read when the mass update runs a case's EDGs.
 ALTER TABLE ED_CHANGE_REPORTING_DTLS ADD COLUMN IF NOT EXISTS REC_SEQ NUMBER(18);
+
+-- The QC universe rows' columns that the given SQL of the universe and sample finders reads
+-- (QaUniverseEdgDAO), and their ROWID.
+ALTER TABLE QA_UNIVERSE_EDG
+	ADD COLUMN IF NOT EXISTS UNIQUE_TRANS_ID NUMBER(18),
+	ADD COLUMN IF NOT EXISTS ARCHIVE_DT DATE,
+	ADD COLUMN IF NOT EXISTS SEQ_NUM NUMBER(18),
+	ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID());
+
+-- The employee's effective end and active status, on which the given SQL of the task assignment
+-- selects the workers of an office (VMoEmpEmpofficeDAO.findByRoleIdLocIdMultipleforAppt).
+ALTER TABLE V_MO_EMP_EMPOFFICE
+	ADD COLUMN IF NOT EXISTS EFF_END_DT DATE,
+	ADD COLUMN IF NOT EXISTS ACTIVE_STATUS_CD VARCHAR2(250);
+
+-- The numbers of new tasks (TmTaskStatusDAO: the tasks TmTaskManager makes for the batch jobs).
+CREATE SEQUENCE IF NOT EXISTS TM_TASK_STATUS_SEQ;
+
+-- The case's office, which the given SQL of the QC universe reads with the head of household
+-- (QcUniverseMlyBOImpl).
+ALTER TABLE V_DC_CASE_INDIVIDUALS ADD COLUMN IF NOT EXISTS OFFICE_NUM NUMBER(18);
+
+-- Reference rows of the tasks the jobs make (RT_ALL_MV; TmTaskManager reads TASKCONTROL's TASKTYPE,
+-- PRIORITY and TASKDESC, whose ~ take the job's place values, and TASKTYPE's ISCLIENTSW): one row
+-- per task id (ROW_ID the task id), kept when another area file has given it already.
+INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
+	SELECT 'TASKTYPE', t.ROW_ID, c.COL, CASE c.COL WHEN 'CODE' THEN t.CD WHEN 'DESCRIPTION' THEN t.DSC ELSE t.CLIENT END,
+		DATE '2000-01-01'
+	FROM (SELECT 9001 ROW_ID, 'QC' CD, 'Quality control' DSC, 'N' CLIENT FROM DUAL) t
+	CROSS JOIN (SELECT 'CODE' COL FROM DUAL UNION ALL SELECT 'DESCRIPTION' FROM DUAL UNION ALL SELECT 'ISCLIENTSW' FROM DUAL) c;
+INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
+	SELECT 'TASKCONTROL', t.ID, c.COL, CASE c.COL WHEN 'CODE' THEN CAST(t.ID AS VARCHAR2(10)) WHEN 'DESCRIPTION' THEN t.DSC
+		WHEN 'TASKTYPE' THEN t.TYP WHEN 'PRIORITY' THEN 'M' ELSE t.TXT END, DATE '2000-01-01'
+	FROM (SELECT 246 ID, 'QC' TYP, 'SNAP active universe (QA)' DSC, 'SNAP active universe of ~ (QA): ~ cases' TXT FROM DUAL
+		UNION ALL SELECT 247, 'QC', 'SNAP negative universe (QA)', 'SNAP negative universe of ~ (QA): ~ cases' FROM DUAL
+		UNION ALL SELECT 248, 'QC', 'TANF active universe', 'TANF active universe of ~: ~ cases' FROM DUAL
+		UNION ALL SELECT 249, 'QC', 'LIHEAP active universe', 'LIHEAP active universe of ~: ~ cases' FROM DUAL
+		UNION ALL SELECT 250, 'QC', 'CCAP active universe', 'CCAP active universe of ~: ~ cases' FROM DUAL
+		UNION ALL SELECT 251, 'QC', 'SNAP claims universe', 'SNAP claims universe of ~: ~ claims' FROM DUAL
+		UNION ALL SELECT 258, 'QC', 'SNAP active universe (QC)', 'SNAP active universe of ~ (QC): ~ cases' FROM DUAL
+		UNION ALL SELECT 259, 'QC', 'SNAP negative universe (QC)', 'SNAP negative universe of ~ (QC): ~ cases' FROM DUAL
+		UNION ALL SELECT 260, 'QC', 'HCC active universe', 'HCC active universe of ~: ~ cases' FROM DUAL
+		UNION ALL SELECT 261, 'QC', 'HCC negative universe', 'HCC negative universe of ~: ~ cases' FROM DUAL) t
+	CROSS JOIN (SELECT 'CODE' COL FROM DUAL UNION ALL SELECT 'DESCRIPTION' FROM DUAL UNION ALL SELECT 'TASKTYPE' FROM DUAL
+		UNION ALL SELECT 'PRIORITY' FROM DUAL UNION ALL SELECT 'TASKDESC' FROM DUAL) c;
+
+-- The QC office, to which the QC universe and sample tasks go (QcUniverseMlyBOImpl, OfficeId 102629).
+INSERT IGNORE INTO MO_OFFICES (OFFICE_NUM, OFFICE_NAME, CASE_OR_PROCESS, EFF_BEGIN_DT, VOID_SW, CREATE_USER_ID, CREATE_DT)
+	VALUES (102629, 'Quality Control', 'MP', DATE '2000-01-01', 'N', 'BATCH', SYSDATE);

@@ -22,6 +22,24 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	public TmTaskStatusDAO()
 	{
 		super();
+		sequence("TASK_SEQ_NUM", "TM_TASK_STATUS_SEQ");
+	}
+
+	/**
+	 * A task not stored yet (TASK_SEQ_NUM 0: TmTaskManager hands the tasks it makes to update) is
+	 * inserted under the next number of TM_TASK_STATUS_SEQ, set on the cargo; a stored one is updated.
+	 */
+	@Override
+	public void update(TmTaskStatusCargo cargo) throws CheckedApplicationException
+	{
+		if (cargo.getTaskSeqNum() == 0L)
+		{
+			add(cargo);
+		}
+		else
+		{
+			super.update(cargo);
+		}
 	}
 
 	/**

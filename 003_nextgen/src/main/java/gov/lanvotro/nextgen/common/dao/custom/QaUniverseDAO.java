@@ -20,6 +20,13 @@ import java.util.Map;
 
 public class QaUniverseDAO extends QaUniverseGenDAO {
 
+    /**
+     * A new universe takes its id from the universe sequence (the one findMaxSeqNo draws from).
+     */
+    public QaUniverseDAO() {
+        sequence("UNIVERSE_ID", "qa_universe_1sq");
+    }
+
     private QaUniverseCargo[] getReturnCargo(Map map) throws Exception {
 
         Collection coll = (Collection)getAll(map);

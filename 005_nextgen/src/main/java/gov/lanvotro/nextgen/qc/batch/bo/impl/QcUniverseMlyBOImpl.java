@@ -203,10 +203,10 @@ public class QcUniverseMlyBOImpl implements QcUniverseMlyBO {
 			dcCasesCargoList = this.getDcCasesCargoList(caseNumList, dcCasesCargoList);
 			
 			for(EdEligibilityCargo edEligCargo : edEligibilityCargoList){
-					// The group key is case number, the supplied appender, and EDG number. For
-					// example, case 5, appender "|" and EDG number 9 give "5|9". Rows sharing a
-					// key are collected into one input object.
-					String caseNumTargetPersonId = edEligCargo.getCaseNum() + compositeKeyAppender + edEligCargo.getEdgNum();
+					// The group key is case number, the supplied appender, and target person id, the key
+					// the partitions and the pages are cut by. For example, case 5, appender "|" and
+					// person 9 give "5|9". Rows sharing a key are collected into one input object.
+					String caseNumTargetPersonId = edEligCargo.getCaseNum() + compositeKeyAppender + edEligCargo.getTargetPersonId();
 					if(qcUniverseMlyInputMap.containsKey(caseNumTargetPersonId)){
 						QcUniverseMlyInput qcUniInputObj = qcUniverseMlyInputMap.get(caseNumTargetPersonId);
 						qcUniInputObj.getEdEligibilityCargoList().add(edEligCargo);
