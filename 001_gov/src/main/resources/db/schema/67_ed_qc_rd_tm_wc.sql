@@ -40,6 +40,13 @@ INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL, CREATE_US
 	SELECT JOB_ID, 'programCode', 'STRING', 'MA', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'QcUniverseMly'
 	UNION ALL SELECT JOB_ID, 'numberOfPartitions', 'STRING', '2', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'QcUniverseMly'
 	UNION ALL SELECT JOB_ID, 'pageSize', 'STRING', '100', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'QcUniverseMly';
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT)
+	SELECT NVL(MAX(JOB_ID), 0) + 1, 'QcSampleRequestMly', 'BATCH', SYSDATE FROM BATCH_FW_JOB;
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL, CREATE_USER_ID, CREATE_DT)
+	SELECT JOB_ID, 'sampleTypeCd', 'STRING', '3', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'QcSampleRequestMly'
+	UNION ALL SELECT JOB_ID, 'programCode', 'STRING', 'MA', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'QcSampleRequestMly'
+	UNION ALL SELECT JOB_ID, 'numberOfPartitions', 'STRING', '2', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'QcSampleRequestMly'
+	UNION ALL SELECT JOB_ID, 'pageSize', 'STRING', '100', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'QcSampleRequestMly';
 
 -- ROWID, filled on insert, for the Oracle pseudo column that the given SQL of the mass change
 -- trigger and staging finders selects (EdMassChangeTriggerDAO, StgEdMassChangeDAO), as the tables
@@ -69,6 +76,12 @@ ALTER TABLE QA_UNIVERSE_EDG
 	ADD COLUMN IF NOT EXISTS ARCHIVE_DT DATE,
 	ADD COLUMN IF NOT EXISTS SEQ_NUM NUMBER(18),
 	ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID());
+-- Its amounts are numbers with decimals, which the given SQL of the sample draw reads as
+-- BigDecimal, as Oracle's driver gives them (QaSampleEdgDAO.findAllRecordsForUniverseIdAndSampleTypeCd).
+ALTER TABLE QA_UNIVERSE_EDG
+	MODIFY BENEFIT_AMT NUMBER(18,2),
+	MODIFY CLAIM_AMOUNT NUMBER(18,2),
+	MODIFY PAYMENT_AMOUNT NUMBER(18,2);
 
 -- The employee's effective end and active status, on which the given SQL of the task assignment
 -- selects the workers of an office (VMoEmpEmpofficeDAO.findByRoleIdLocIdMultipleforAppt).
@@ -103,10 +116,34 @@ INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEG
 		UNION ALL SELECT 258, 'QC', 'SNAP active universe (QC)', 'SNAP active universe of ~ (QC): ~ cases' FROM DUAL
 		UNION ALL SELECT 259, 'QC', 'SNAP negative universe (QC)', 'SNAP negative universe of ~ (QC): ~ cases' FROM DUAL
 		UNION ALL SELECT 260, 'QC', 'HCC active universe', 'HCC active universe of ~: ~ cases' FROM DUAL
-		UNION ALL SELECT 261, 'QC', 'HCC negative universe', 'HCC negative universe of ~: ~ cases' FROM DUAL) t
+		UNION ALL SELECT 261, 'QC', 'HCC negative universe', 'HCC negative universe of ~: ~ cases' FROM DUAL
+		UNION ALL SELECT 190, 'QC', 'QA sample drawn', 'The ~ sample of ~ is drawn' FROM DUAL
+		UNION ALL SELECT 275, 'QC', 'QC sample drawn', 'The ~ sample of ~ is drawn' FROM DUAL) t
 	CROSS JOIN (SELECT 'CODE' COL FROM DUAL UNION ALL SELECT 'DESCRIPTION' FROM DUAL UNION ALL SELECT 'TASKTYPE' FROM DUAL
 		UNION ALL SELECT 'PRIORITY' FROM DUAL UNION ALL SELECT 'TASKDESC' FROM DUAL) c;
 
 -- The QC office, to which the QC universe and sample tasks go (QcUniverseMlyBOImpl, OfficeId 102629).
 INSERT IGNORE INTO MO_OFFICES (OFFICE_NUM, OFFICE_NAME, CASE_OR_PROCESS, EFF_BEGIN_DT, VOID_SW, CREATE_USER_ID, CREATE_DT)
 	VALUES (102629, 'Quality Control', 'MP', DATE '2000-01-01', 'N', 'BATCH', SYSDATE);
+
+-- The batch exceptions the QC sample job records by name (BATCHEXCEPTIONS, code <job>-<n>: its
+-- BATCHEXCEPTIONCD and EXCEPTIONDESC, the short form before the colon; ~ takes a place value).
+INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
+	SELECT 'BATCHEXCEPTIONS', t.ROW_ID, c.COL, CASE c.COL WHEN 'CODE' THEN t.CD WHEN 'BATCHEXCEPTIONCD' THEN t.EXC ELSE t.DSC END,
+		DATE '2000-01-01'
+	FROM (SELECT 310005 ROW_ID, 'QcSampleRequestMly-5' CD, 'QCSR005' EXC,
+			'No universe: no successful universe for the sample month ~ and sample type ~' DSC FROM DUAL
+		UNION ALL SELECT 310006, 'QcSampleRequestMly-6', 'QCSR006',
+			'No sample request: no sample request waits for the sample month and sample type' FROM DUAL) t
+	CROSS JOIN (SELECT 'CODE' COL FROM DUAL UNION ALL SELECT 'BATCHEXCEPTIONCD' FROM DUAL UNION ALL SELECT 'EXCEPTIONDESC' FROM DUAL) c;
+
+-- The QC sample types (QASAMPLETYP, code the SAMPLE_TYPE_CD), whose description the sample job
+-- names its samples by (QcSampleRequestMlyDatabaseWriter); the codes as the universe job gives them.
+INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
+	SELECT 'QASAMPLETYP', t.ID, c.COL, CASE c.COL WHEN 'CODE' THEN CAST(t.ID AS VARCHAR2(10)) ELSE t.DSC END, DATE '2000-01-01'
+	FROM (SELECT 1 ID, 'CCAP active' DSC FROM DUAL UNION ALL SELECT 2, 'LIHEAP active' FROM DUAL
+		UNION ALL SELECT 3, 'HCC active' FROM DUAL UNION ALL SELECT 4, 'HCC negative' FROM DUAL
+		UNION ALL SELECT 5, 'SNAP active' FROM DUAL UNION ALL SELECT 6, 'SNAP negative' FROM DUAL
+		UNION ALL SELECT 7, 'SNAP claims' FROM DUAL UNION ALL SELECT 8, 'SNAP active (QC)' FROM DUAL
+		UNION ALL SELECT 9, 'SNAP negative (QC)' FROM DUAL UNION ALL SELECT 10, 'TANF active' FROM DUAL) t
+	CROSS JOIN (SELECT 'CODE' COL FROM DUAL UNION ALL SELECT 'DESCRIPTION' FROM DUAL) c;

@@ -1,85 +1,45 @@
 package gov.lanvotro.nextgen.qc.batch.step.partitioner;
 
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.start;
 import static org.junit.Assert.assertEquals;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Properties;
-
-import javax.batch.api.AbstractBatchlet;
-import javax.batch.runtime.BatchStatus;
-import javax.batch.runtime.JobExecution;
-import javax.batch.runtime.context.StepContext;
-import javax.inject.Inject;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.batch.core.jsr.launch.JsrJobOperator;
-import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 /**
- * The item range partitioning of the QC sample request step: the JSR-352 runtime, started as the
- * launcher starts it, partitions the step with QcSampleRequestMlyPartitioner over the sample ids
- * of the job parameters; each partition records the range it was given.
+ * QcSampleRequestMly from the launcher: the open sample request of the month before the as-of date
+ * is tied to that month's successful universe, its sample id is partitioned by
+ * QcSampleRequestMlyPartitioner, the sample is drawn from the universe (from the starting number, at
+ * the sampling interval, the sampling size), the request is marked processed and the requester gets
+ * the sample task.
  */
-public class QcSampleRequestMlyPartitionerTest {
+public class QcSampleRequestMlyPartitionerTest
+{
+	@Test
+	public void drawsTheRequestedSampleFromTheUniverse() throws Exception
+	{
+		sql("DELETE FROM QA_SAMPLE_EDG WHERE SAMPLE_ID = 99501",
+				"DELETE FROM QA_SAMPLE_REQUEST WHERE SAMPLE_ID = 99501",
+				"DELETE FROM QA_UNIVERSE_EDG WHERE UNIVERSE_ID = 99500",
+				"DELETE FROM QA_UNIVERSE WHERE UNIVERSE_ID = 99500",
+				"DELETE FROM MO_EMPLOYEES WHERE EMP_ID = 99502",
+				"DELETE FROM TM_TASK_STATUS WHERE TASK_ID = '275' AND TASK_TEXT LIKE '%02/2018%'",
+				"INSERT INTO MO_EMPLOYEES (EMP_ID, USER_ID, EFF_BEGIN_DT, ACTIVE_STATUS_CD) VALUES (99502, 'qcsampler', DATE '2000-01-01', 'AC')",
+				"INSERT INTO QA_UNIVERSE (UNIVERSE_ID, SAMPLE_TYPE_CD, SAMPLE_YEAR_MONTH_DT, SUCCESS_SW) VALUES (99500, '3', DATE '2018-02-01', 'Y')",
+				"INSERT INTO QA_UNIVERSE_EDG (UNIVERSE_ID, SAMPLE_TYPE_CD, CASE_NUM, EDG_NUM, PRIMARY_INDIVIDUAL_ID, UNIQUE_TRANS_ID) VALUES"
+						+ " (99500, '3', 9501, 95011, 951, 1), (99500, '3', 9502, 95021, 952, 2), (99500, '3', 9503, 95031, 953, 3)",
+				"INSERT INTO QA_SAMPLE_REQUEST (SAMPLE_ID, SAMPLE_TYPE_CD, SAMPLE_YEAR_MONTH_DT, STARTING_NUMBER, SAMPLING_INTERVAL,"
+						+ " SAMPLING_SIZE, ALL_COUNTY_SELECTED_SW, ALL_WORKER_SELECTED_SW, PROCESS_SW, CREATE_USER_ID)"
+						+ " VALUES (99501, '3', DATE '2018-02-01', 2, 1, 2, 'Y', 'Y', 'N', 'qcsampler')");
 
-    private static JsrJobOperator operator;
+		assertEquals(0, start("QcSampleRequestMly", "03/31/2018", "sampleTypeCd=3", "programCode=MA", "numberOfPartitions=2"));
 
-    @BeforeClass
-    public static void startRuntime() {
-        ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext("baseContext.xml");
-        operator = new JsrJobOperator();
-        operator.setApplicationContext(context);
-    }
-
-    @Test
-    public void sampleIdsAreCutIntoConsecutiveRanges() throws Exception {
-        assertEquals("[fromValue=S1 toValue=S3 partitionId=0, fromValue=S4 toValue=S5 partitionId=1]",
-                partitions("S1,S2,S3,S4,S5", "2").toString());
-    }
-
-    @Test
-    public void noSampleIdsGiveOneEmptyRange() throws Exception {
-        assertEquals("[fromValue=0 toValue=0 partitionId=0]", partitions("", "2").toString());
-    }
-
-    private static List<String> partitions(String sampleIds, String numberOfPartitions) throws Exception {
-        RangeRecorder.RANGES.clear();
-        Properties parameters = new Properties();
-        parameters.setProperty("asOfDate", "2024-03-31");
-        parameters.setProperty("sampleIdList", sampleIds);
-        parameters.setProperty("numberOfPartitions", numberOfPartitions);
-        long executionId = operator.start("QC-SAMPLE-PARTITION-TEST", parameters);
-        JobExecution execution = operator.getJobExecution(executionId);
-        for (int i = 0; i < 600 && (execution.getBatchStatus() == BatchStatus.STARTING
-                || execution.getBatchStatus() == BatchStatus.STARTED); i++) {
-            Thread.sleep(100);
-            execution = operator.getJobExecution(executionId);
-        }
-        assertEquals(BatchStatus.COMPLETED, execution.getBatchStatus());
-        List<String> ranges = new ArrayList<String>(RangeRecorder.RANGES);
-        Collections.sort(ranges);
-        return ranges;
-    }
-
-    /**
-     * Step of each partition: records the range properties the partition's step got.
-     */
-    public static class RangeRecorder extends AbstractBatchlet {
-
-        static final List<String> RANGES = Collections.synchronizedList(new ArrayList<String>());
-
-        @Inject
-        private StepContext stepContext;
-
-        @Override
-        public String process() {
-            Properties step = stepContext.getProperties();
-            RANGES.add("fromValue=" + step.getProperty("fromValue") + " toValue=" + step.getProperty("toValue")
-                    + " partitionId=" + step.getProperty("partitionId"));
-            return BatchStatus.COMPLETED.toString();
-        }
-    }
+		assertEquals("[9502:95021, 9503:95031]", rows("SELECT CASE_NUM, EDG_NUM FROM QA_SAMPLE_EDG WHERE SAMPLE_ID = 99501"
+				+ " ORDER BY CASE_NUM").toString());
+		assertEquals("[99500:3:Y]", rows("SELECT UNIVERSE_ID, UNIVERSE_SIZE, PROCESS_SW FROM QA_SAMPLE_REQUEST"
+				+ " WHERE SAMPLE_ID = 99501").toString());
+		assertEquals("[AS:99502:The HCC active sample of 02/2018 is drawn]", rows("SELECT TASK_STATUS_CD, EMP_ID, TASK_TEXT"
+				+ " FROM TM_TASK_STATUS WHERE TASK_ID = '275' AND TASK_TEXT LIKE '%02/2018%'").toString());
+	}
 }
