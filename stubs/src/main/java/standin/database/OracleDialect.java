@@ -20,7 +20,9 @@ import java.util.regex.Pattern;
  * <li>a whole number of days added to or taken from a date (SYSDATE - 1, EFF_END_DT + 1,
  * TRUNC(x) + 1) becomes an INTERVAL of days;</li>
  * <li>a placeholder written against the word after it ("CASE_NUM =?AND") stands apart from it, as
- * MariaDB's driver puts the value in its place and would read "5AND" as one name.</li>
+ * MariaDB's driver puts the value in its place and would read "5AND" as one name;</li>
+ * <li>a comparison written with a space inside ("&lt; =", "&gt; =", "! ="), which Oracle reads,
+ * is closed up.</li>
  * </ul>
  * Quoted text is never changed but for the date literals.
  */
@@ -46,6 +48,8 @@ public final class OracleDialect
 
 	private static final Pattern PLACEHOLDER_WORD = Pattern.compile("\\?(?=[A-Za-z_])");
 
+	private static final Pattern SPACED_COMPARISON = Pattern.compile("([<>!])\\s+=");
+
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");
 
@@ -69,7 +73,21 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return placeholders(dateArithmetic(calls(sb.toString())));
+		return comparisons(placeholders(dateArithmetic(calls(sb.toString()))));
+	}
+
+	/** Closes up a comparison written with a space inside ("&lt; =" becomes "&lt;="). */
+	private static String comparisons(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = SPACED_COMPARISON.matcher(sql);
+		while (m.find())
+		{
+			out.append(sql, pos, m.start()).append(inQuote(sql, m.start()) ? m.group() : m.group(1) + "=");
+			pos = m.end();
+		}
+		return out.append(sql.substring(pos)).toString();
 	}
 
 	/** Sets a placeholder apart from the word written against it. */

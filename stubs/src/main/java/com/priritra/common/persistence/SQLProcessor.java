@@ -29,7 +29,8 @@ import javax.sql.DataSource;
  * Stand-in for the vendor persistence library's common part of SQLQuery, SQLUpdate and
  * SQLBatchUpdate: runs one statement on a connection of its DataSource (the thread's transaction
  * connection while a TransactionContext is active), binds the parameters in order and turns result
- * rows into maps keyed by the upper-case column label, with values typed as an Oracle driver gives
+ * rows into maps keyed by the upper-case column label (a sequence's NEXTVAL or CURRVAL by that
+ * name), with values typed as an Oracle driver gives
  * them (whole numbers as BigDecimal, dates as Timestamp, BLOBs as BinaryDocument, CLOBs as String).
  */
 public abstract class SQLProcessor {
@@ -117,6 +118,10 @@ public abstract class SQLProcessor {
         String[] labels = new String[n];
         for (int i = 0; i < n; i++) {
             labels[i] = md.getColumnLabel(i + 1).toUpperCase(Locale.ROOT);
+            // a sequence's SEQ.NEXTVAL or SEQ.CURRVAL is labelled NEXTVAL or CURRVAL, as by Oracle
+            if (labels[i].endsWith(".NEXTVAL") || labels[i].endsWith(".CURRVAL")) {
+                labels[i] = labels[i].substring(labels[i].lastIndexOf('.') + 1);
+            }
         }
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
         while (rs.next()) {
