@@ -53,6 +53,11 @@ INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL, CREATE_US
 	SELECT JOB_ID, 'jobId', 'STRING', 'RD-GRPMA-MLY', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'RD-GRPMA-MLY'
 	UNION ALL SELECT JOB_ID, 'numberOfPartitions', 'STRING', '2', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'RD-GRPMA-MLY'
 	UNION ALL SELECT JOB_ID, 'pageSize', 'STRING', '100', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'RD-GRPMA-MLY';
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT)
+	SELECT NVL(MAX(JOB_ID), 0) + 1, 'RedeterminationRecertificationOverdue', 'BATCH', SYSDATE FROM BATCH_FW_JOB;
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL, CREATE_USER_ID, CREATE_DT)
+	SELECT JOB_ID, 'jobId', 'STRING', 'RedeterminationRecertificationOverdue', 'BATCH', SYSDATE FROM BATCH_FW_JOB
+	WHERE JOB_NAME = 'RedeterminationRecertificationOverdue';
 
 -- ROWID, filled on insert, for the Oracle pseudo column that the given SQL of the mass change
 -- trigger, staging and recertification date finders selects (EdMassChangeTriggerDAO,

@@ -4226,4 +4226,23 @@ public class EdCaseRecertDatesDAO extends EdCaseRecertDatesGenDAO
 	{
 		return getMMRStatusByCaseEdgNum(maxRows, caseNum, edgNum, programCd);
 	}
+
+	/**
+	 * The current reviews (EFF_END_DT IS NULL, HIST_NAV_IND S or P) still required (REVIEW_PENDING_CD = 'RR'), with
+	 * no review packet received and not completed, whose Form 1830 was due before the as-of date and that are not yet
+	 * marked untimely (RECERT_REVIEW_TIMELY_SW 'N'), by case and EDG (values: asOfDate).
+	 */
+	public EdCaseRecertDatesCargo[] findOverdueReviews(int maxRows, Timestamp asOfDate) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("EFF_END_DT IS NULL AND HIST_NAV_IND IN ('S', 'P') AND REVIEW_PENDING_CD = 'RR'"
+					+ " AND REVIEW_PACKET_RECEIVED_DT IS NULL AND RECERT_REVIEW_COMP_DT IS NULL AND TRUNC(FORM_1830_DUE_DT) < TRUNC(?)"
+					+ " AND (RECERT_REVIEW_TIMELY_SW IS NULL OR RECERT_REVIEW_TIMELY_SW <> 'N') ORDER BY CASE_NUM, EDG_NUM", asOfDate);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }
