@@ -58,6 +58,11 @@ INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT)
 INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL, CREATE_USER_ID, CREATE_DT)
 	SELECT JOB_ID, 'jobId', 'STRING', 'RedeterminationRecertificationOverdue', 'BATCH', SYSDATE FROM BATCH_FW_JOB
 	WHERE JOB_NAME = 'RedeterminationRecertificationOverdue';
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT)
+	SELECT NVL(MAX(JOB_ID), 0) + 1, 'TM-SFCUP-MLY', 'BATCH', SYSDATE FROM BATCH_FW_JOB;
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL, CREATE_USER_ID, CREATE_DT)
+	SELECT JOB_ID, 'numberOfPartitions', 'STRING', '2', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'TM-SFCUP-MLY'
+	UNION ALL SELECT JOB_ID, 'pageSize', 'STRING', '100', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'TM-SFCUP-MLY';
 
 -- ROWID, filled on insert, for the Oracle pseudo column that the given SQL of the mass change
 -- trigger, staging and recertification date finders selects (EdMassChangeTriggerDAO,
@@ -116,7 +121,8 @@ INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEG
 	SELECT 'TASKTYPE', t.ROW_ID, c.COL, CASE c.COL WHEN 'CODE' THEN t.CD WHEN 'DESCRIPTION' THEN t.DSC ELSE t.CLIENT END,
 		DATE '2000-01-01'
 	FROM (SELECT 9001 ROW_ID, 'QC' CD, 'Quality control' DSC, 'N' CLIENT FROM DUAL
-		UNION ALL SELECT 9002, 'RD', 'Redetermination', 'N' FROM DUAL) t
+		UNION ALL SELECT 9002, 'RD', 'Redetermination', 'N' FROM DUAL
+		UNION ALL SELECT 9003, 'CU', 'Client update', 'Y' FROM DUAL) t
 	CROSS JOIN (SELECT 'CODE' COL FROM DUAL UNION ALL SELECT 'DESCRIPTION' FROM DUAL UNION ALL SELECT 'ISCLIENTSW' FROM DUAL) c;
 INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
 	SELECT 'TASKCONTROL', t.ID, c.COL, CASE c.COL WHEN 'CODE' THEN CAST(t.ID AS VARCHAR2(10)) WHEN 'DESCRIPTION' THEN t.DSC
@@ -131,6 +137,11 @@ INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEG
 		UNION ALL SELECT 259, 'QC', 'SNAP negative universe (QC)', 'SNAP negative universe of ~ (QC): ~ cases' FROM DUAL
 		UNION ALL SELECT 260, 'QC', 'HCC active universe', 'HCC active universe of ~: ~ cases' FROM DUAL
 		UNION ALL SELECT 261, 'QC', 'HCC negative universe', 'HCC negative universe of ~: ~ cases' FROM DUAL
+		UNION ALL SELECT 134, 'CU', 'Child turning 16', '~ (~) of case ~ turns 16 this month' FROM DUAL
+		UNION ALL SELECT 135, 'CU', 'Child turning 18', '~ (~) turns 18 this month' FROM DUAL
+		UNION ALL SELECT 136, 'CU', 'Child turning 19', '~ (~) turns 19 this month' FROM DUAL
+		UNION ALL SELECT 116, 'CU', 'SNAP member turning 18', '~ (~) turns 18 this month' FROM DUAL
+		UNION ALL SELECT 117, 'CU', 'SNAP ABAWD turning 50', '~ (~) turns 50 this month' FROM DUAL
 		UNION ALL SELECT 55, 'RD', 'MA redetermination due', 'The MA redetermination of ~ (~) is due' FROM DUAL
 		UNION ALL SELECT 190, 'QC', 'QA sample drawn', 'The ~ sample of ~ is drawn' FROM DUAL
 		UNION ALL SELECT 275, 'QC', 'QC sample drawn', 'The ~ sample of ~ is drawn' FROM DUAL) t
@@ -244,3 +255,8 @@ ALTER TABLE V_CO_REQUEST
 ALTER TABLE DC_AUTH_REP_ASSOCIATION
 	ADD COLUMN IF NOT EXISTS REP_CONTACTED_SW CHAR(1),
 	ADD COLUMN IF NOT EXISTS REP_DETAIL_DHS_SW CHAR(1);
+
+-- The other programs' ROWID, which the given SQL of the household composition of a task reads
+-- (DcOtherProgramsDAO, TaskBO.determineHHComposition).
+ALTER TABLE DC_OTHER_PROGRAMS
+	ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID());

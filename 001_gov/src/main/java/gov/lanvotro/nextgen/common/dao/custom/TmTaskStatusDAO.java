@@ -496,6 +496,41 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
+	 * The page a client update reader asks for among the rows of its rule (the map's fromValue, toValue, startAfterValue,
+	 * pageSize, appender): the rows whose partition value - the client id, or the case number when byCase - lies between
+	 * fromValue and toValue (is fromValue when toValue is 0 or missing), whose key - the client id, or client id, appender
+	 * and case number when byCase, as the reader's inputs are keyed - comes after startAfterValue, in key order, at most
+	 * pageSize rows. Without a fromValue (the partitioner's call) all rows.
+	 */
+	private static TmTaskStatusCargo[] page(TmTaskStatusCargo[] rows, Map<String, Object> map, final boolean byCase)
+	{
+		Object from = map == null ? null : map.get("fromValue");
+		if (rows == null || from == null)
+		{
+			return rows;
+		}
+		Object to = map.get("toValue");
+		long low = Long.parseLong(from.toString().trim());
+		long high = to == null || "0".equals(to.toString().trim()) ? low : Long.parseLong(to.toString().trim());
+		final String appender = String.valueOf(map.get("appender"));
+		Object after = map.get("startAfterValue");
+		Object size = map.get("pageSize");
+		java.util.TreeMap<String, TmTaskStatusCargo> page = new java.util.TreeMap<String, TmTaskStatusCargo>();
+		for (TmTaskStatusCargo row : rows)
+		{
+			long value = byCase ? Long.parseLong(row.getCaseAppNumber().trim()) : row.getClientId();
+			String key = byCase ? row.getClientId() + appender + row.getCaseAppNumber() : String.valueOf(row.getClientId());
+			if (value >= low && value <= high && (after == null || key.compareTo(after.toString()) > 0))
+			{
+				page.put(key, row);
+			}
+		}
+		List<TmTaskStatusCargo> result = new ArrayList<TmTaskStatusCargo>(page.values());
+		int max = size instanceof Number && ((Number) size).intValue() > 0 ? ((Number) size).intValue() : result.size();
+		return result.subList(0, Math.min(max, result.size())).toArray(new TmTaskStatusCargo[0]);
+	}
+
+	/**
 	 * The individuals with an active approved eligibility (V_ED_ELIGIBILITY_INDV: CURRENT_ELIG_IND = 'A',
 	 * CG_STATUS_CD = 'AP'; of the program when one is given, else of the parameter map's programCd when set) whose
 	 * birthday of the given age (DC_INDV.DOB_DT plus the years) falls in the month of the map's asOfDate (today
@@ -555,11 +590,11 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
-	 * The rows of findAllIndvIdTurning16 (the same rule).
+	 * The rows of findAllIndvIdTurning16 (the same rule), the page the reader asks for (see page).
 	 */
 	public TmTaskStatusCargo[] findDetailsForIndvIdTurning16(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
 	{
-		return findAllIndvIdTurning16(maxRows, parameterMap);
+		return page(findAllIndvIdTurning16(maxRows, parameterMap), parameterMap, false);
 	}
 
 	/**
@@ -579,11 +614,11 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
-	 * The rows of findAllIndvIdTurning18 (the same rule).
+	 * The rows of findAllIndvIdTurning18 (the same rule), the page the reader asks for (see page).
 	 */
 	public TmTaskStatusCargo[] findDetailsForIndvIdTurning18(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
 	{
-		return findAllIndvIdTurning18(maxRows, parameterMap);
+		return page(findAllIndvIdTurning18(maxRows, parameterMap), parameterMap, false);
 	}
 
 	/**
@@ -602,11 +637,11 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
-	 * The rows of findAllIndvIdTurning19ForMA (the same rule).
+	 * The rows of findAllIndvIdTurning19ForMA (the same rule), the page the reader asks for (see page).
 	 */
 	public TmTaskStatusCargo[] findDetailsForIndvIdTurning19ForMA(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
 	{
-		return findAllIndvIdTurning19ForMA(maxRows, parameterMap);
+		return page(findAllIndvIdTurning19ForMA(maxRows, parameterMap), parameterMap, false);
 	}
 
 	/**
@@ -649,11 +684,11 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
-	 * The rows of findAllIndvIdTurning18SNAP (the same rule).
+	 * The rows of findAllIndvIdTurning18SNAP (the same rule), the page the reader asks for (see page).
 	 */
 	public TmTaskStatusCargo[] findDetailsForIndvIdTurning18ForSNAP(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
 	{
-		return findAllIndvIdTurning18SNAP(maxRows, parameterMap);
+		return page(findAllIndvIdTurning18SNAP(maxRows, parameterMap), parameterMap, true);
 	}
 
 	/**
@@ -673,11 +708,11 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
-	 * The rows of findAllIndvIdTurning50SNAPABAWD (the same rule).
+	 * The rows of findAllIndvIdTurning50SNAPABAWD (the same rule), the page the reader asks for (see page).
 	 */
 	public TmTaskStatusCargo[] findDetailsForIndvIdTurning50ForSNAPABAWD(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
 	{
-		return findAllIndvIdTurning50SNAPABAWD(maxRows, parameterMap);
+		return page(findAllIndvIdTurning50SNAPABAWD(maxRows, parameterMap), parameterMap, true);
 	}
 
 	/**
