@@ -63,6 +63,8 @@ INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT)
 INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL, CREATE_USER_ID, CREATE_DT)
 	SELECT JOB_ID, 'numberOfPartitions', 'STRING', '2', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'TM-SFCUP-MLY'
 	UNION ALL SELECT JOB_ID, 'pageSize', 'STRING', '100', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'TM-SFCUP-MLY';
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT)
+	SELECT NVL(MAX(JOB_ID), 0) + 1, 'TmClientUpdateFOMly', 'BATCH', SYSDATE FROM BATCH_FW_JOB;
 
 -- ROWID, filled on insert, for the Oracle pseudo column that the given SQL of the mass change
 -- trigger, staging and recertification date finders selects (EdMassChangeTriggerDAO,
@@ -142,6 +144,7 @@ INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEG
 		UNION ALL SELECT 136, 'CU', 'Child turning 19', '~ (~) turns 19 this month' FROM DUAL
 		UNION ALL SELECT 116, 'CU', 'SNAP member turning 18', '~ (~) turns 18 this month' FROM DUAL
 		UNION ALL SELECT 117, 'CU', 'SNAP ABAWD turning 50', '~ (~) turns 50 this month' FROM DUAL
+		UNION ALL SELECT 359, 'CU', 'Client turning 65', 'Client ~ (~) turns 65 this month' FROM DUAL
 		UNION ALL SELECT 55, 'RD', 'MA redetermination due', 'The MA redetermination of ~ (~) is due' FROM DUAL
 		UNION ALL SELECT 190, 'QC', 'QA sample drawn', 'The ~ sample of ~ is drawn' FROM DUAL
 		UNION ALL SELECT 275, 'QC', 'QC sample drawn', 'The ~ sample of ~ is drawn' FROM DUAL) t

@@ -24,7 +24,7 @@ public final class BatchJobTestRun
 	/**
 	 * Starts the job with its as-of date (MM/dd/yyyy, the row of the job, or of the jobId parameter as
 	 * the launcher reads it; a global row is added when there is none) and the given key=value
-	 * parameters.
+	 * parameters (none: the job's parameters in BATCH_FW_JOB_PARAM).
 	 *
 	 * @return the launcher's exit code
 	 */
@@ -43,8 +43,9 @@ public final class BatchJobTestRun
 			sql("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS)"
 					+ " VALUES ('FW-GLOBL-DLY', DATE '2000-01-01', '" + asOfDate + "')");
 		}
-		return new NGBatchJobOperator().execute(job,
-				EnumSet.of(NGBatchJobCommandOptionType.START, NGBatchJobCommandOptionType.PARAMETERS), parameters);
+		// without parameters the job's own come from BATCH_FW_JOB_PARAM, as from the launcher
+		return new NGBatchJobOperator().execute(job, parameters.length == 0 ? EnumSet.of(NGBatchJobCommandOptionType.START)
+				: EnumSet.of(NGBatchJobCommandOptionType.START, NGBatchJobCommandOptionType.PARAMETERS), parameters);
 	}
 
 	/** Runs the statements (the test's deletes and inserts). */
