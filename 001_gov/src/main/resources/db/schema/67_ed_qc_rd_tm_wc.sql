@@ -65,6 +65,11 @@ INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL, CREATE_US
 	UNION ALL SELECT JOB_ID, 'pageSize', 'STRING', '100', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'TM-SFCUP-MLY';
 INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT)
 	SELECT NVL(MAX(JOB_ID), 0) + 1, 'TmClientUpdateFOMly', 'BATCH', SYSDATE FROM BATCH_FW_JOB;
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT)
+	SELECT NVL(MAX(JOB_ID), 0) + 1, 'TM-TMESC-MLY', 'BATCH', SYSDATE FROM BATCH_FW_JOB;
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL, CREATE_USER_ID, CREATE_DT)
+	SELECT JOB_ID, 'numberOfPartitions', 'STRING', '2', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'TM-TMESC-MLY'
+	UNION ALL SELECT JOB_ID, 'pageSize', 'STRING', '100', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'TM-TMESC-MLY';
 
 -- ROWID, filled on insert, for the Oracle pseudo column that the given SQL of the mass change
 -- trigger, staging and recertification date finders selects (EdMassChangeTriggerDAO,
@@ -124,7 +129,8 @@ INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEG
 		DATE '2000-01-01'
 	FROM (SELECT 9001 ROW_ID, 'QC' CD, 'Quality control' DSC, 'N' CLIENT FROM DUAL
 		UNION ALL SELECT 9002, 'RD', 'Redetermination', 'N' FROM DUAL
-		UNION ALL SELECT 9003, 'CU', 'Client update', 'Y' FROM DUAL) t
+		UNION ALL SELECT 9003, 'CU', 'Client update', 'Y' FROM DUAL
+		UNION ALL SELECT 9004, 'ES', 'Escalation', 'N' FROM DUAL) t
 	CROSS JOIN (SELECT 'CODE' COL FROM DUAL UNION ALL SELECT 'DESCRIPTION' FROM DUAL UNION ALL SELECT 'ISCLIENTSW' FROM DUAL) c;
 INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
 	SELECT 'TASKCONTROL', t.ID, c.COL, CASE c.COL WHEN 'CODE' THEN CAST(t.ID AS VARCHAR2(10)) WHEN 'DESCRIPTION' THEN t.DSC
@@ -145,6 +151,18 @@ INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEG
 		UNION ALL SELECT 116, 'CU', 'SNAP member turning 18', '~ (~) turns 18 this month' FROM DUAL
 		UNION ALL SELECT 117, 'CU', 'SNAP ABAWD turning 50', '~ (~) turns 50 this month' FROM DUAL
 		UNION ALL SELECT 359, 'CU', 'Client turning 65', 'Client ~ (~) turns 65 this month' FROM DUAL
+		UNION ALL SELECT 130, 'ES', 'Recovery tasks 128/129 escalated', 'A task of the worker is not completed' FROM DUAL
+		UNION ALL SELECT 142, 'ES', 'Task 141 escalated', 'A task of the worker is not completed' FROM DUAL
+		UNION ALL SELECT 172, 'ES', 'Task 23 escalated', 'A task of the worker is not completed' FROM DUAL
+		UNION ALL SELECT 174, 'ES', 'Task 173 escalated', 'A task of the worker is not completed' FROM DUAL
+		UNION ALL SELECT 176, 'ES', 'Task 175 escalated', 'A task of the worker is not completed' FROM DUAL
+		UNION ALL SELECT 178, 'ES', 'Task 177 escalated', 'A task of the worker is not completed' FROM DUAL
+		UNION ALL SELECT 181, 'ES', 'Task 180 escalated', 'A task of the worker is not completed' FROM DUAL
+		UNION ALL SELECT 264, 'ES', 'Task 263 escalated', 'A task of the worker is not completed' FROM DUAL
+		UNION ALL SELECT 245, 'ES', 'Task 237 escalated', 'A task of the worker is not completed' FROM DUAL
+		UNION ALL SELECT 192, 'ES', 'Task 191 escalated', 'Review ~ of ~ is not completed' FROM DUAL
+		UNION ALL SELECT 200, 'ES', 'QA review finding escalated', 'The findings of review ~ are 30 days past due' FROM DUAL
+		UNION ALL SELECT 284, 'ES', 'QC review finding escalated', 'The findings of review ~ are 30 days past due' FROM DUAL
 		UNION ALL SELECT 55, 'RD', 'MA redetermination due', 'The MA redetermination of ~ (~) is due' FROM DUAL
 		UNION ALL SELECT 190, 'QC', 'QA sample drawn', 'The ~ sample of ~ is drawn' FROM DUAL
 		UNION ALL SELECT 275, 'QC', 'QC sample drawn', 'The ~ sample of ~ is drawn' FROM DUAL) t

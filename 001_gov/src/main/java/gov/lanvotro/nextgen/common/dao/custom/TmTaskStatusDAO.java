@@ -732,14 +732,40 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
-	 * Incomplete tasks (status not CO/CA) where TASK_ID = the map's TaskId, by worker and case.
+	 * Incomplete tasks (status not CO/CA) of the map's TaskId (one task id or a quoted, comma-separated list such as
+	 * "'128','129'"), and the page the escalation reader asks for: of the workers (EMP_ID) between the map's fromValue
+	 * and toValue (all without a fromValue), whose key EMP_ID + appender + TASK_SEQ_NUM (the key of the reader's
+	 * inputs) comes after startAfterValue, in key order, at most pageSize rows.
 	 */
 	public TmTaskStatusCargo[] findIncompleteTasks(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
 	{
 		try
 		{
-			return findWhere("TASK_ID = ? AND " + INCOMPLETE + " ORDER BY EMP_ID, CASE_APP_NUMBER, TASK_SEQ_NUM",
-					parameterMap == null ? null : parameterMap.get("TaskId"));
+			StringBuilder sql = new StringBuilder(INCOMPLETE);
+			List<Object> params = new ArrayList<Object>();
+			appendIn(sql, params, "TASK_ID", taskIds(parameterMap));
+			Object from = parameterMap.get("fromValue");
+			Object to = parameterMap.get("toValue");
+			if (from != null)
+			{
+				sql.append(" AND EMP_ID BETWEEN ? AND ?");
+				params.add(Long.valueOf(from.toString().trim()));
+				params.add(Long.valueOf(to == null || "0".equals(to.toString().trim()) ? from.toString().trim() : to.toString().trim()));
+			}
+			java.util.TreeMap<String, TmTaskStatusCargo> page = new java.util.TreeMap<String, TmTaskStatusCargo>();
+			Object after = parameterMap.get("startAfterValue");
+			for (TmTaskStatusCargo row : findWhere(sql.toString(), params.toArray()))
+			{
+				String key = row.getEmpId() + String.valueOf(parameterMap.get("appender")) + row.getTaskSeqNum();
+				if (after == null || key.compareTo(after.toString()) > 0)
+				{
+					page.put(key, row);
+				}
+			}
+			List<TmTaskStatusCargo> result = new ArrayList<TmTaskStatusCargo>(page.values());
+			Object size = parameterMap.get("pageSize");
+			int max = size instanceof Number && ((Number) size).intValue() > 0 ? ((Number) size).intValue() : result.size();
+			return result.subList(0, Math.min(max, result.size())).toArray(new TmTaskStatusCargo[0]);
 		}
 		catch (CheckedApplicationException e)
 		{
@@ -748,20 +774,34 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
-	 * Distinct workers (EMP_ID) with an incomplete task (status not CO/CA) where TASK_ID = the map's TaskId.
+	 * Distinct workers (EMP_ID) with an incomplete task (status not CO/CA) of the map's TaskId (one task id or a
+	 * quoted, comma-separated list).
 	 */
 	public TmTaskStatusCargo[] findDistinctWorkersWithIncompleteTask(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
 	{
 		try
 		{
+			StringBuilder sql = new StringBuilder("SELECT DISTINCT EMP_ID FROM TM_TASK_STATUS WHERE EMP_ID IS NOT NULL AND " + INCOMPLETE);
 			List<Object> params = new ArrayList<Object>();
-			params.add(parameterMap == null ? null : parameterMap.get("TaskId"));
-			return getCargoArray("SELECT DISTINCT EMP_ID FROM TM_TASK_STATUS WHERE TASK_ID = ? AND EMP_ID IS NOT NULL AND " + INCOMPLETE
-					+ " ORDER BY EMP_ID", params, TmTaskStatusCargo.class, maxRows);
+			appendIn(sql, params, "TASK_ID", taskIds(parameterMap));
+			return getCargoArray(sql.append(" ORDER BY EMP_ID").toString(), params, TmTaskStatusCargo.class, maxRows);
 		}
 		catch (CheckedApplicationException e)
 		{
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
+	}
+
+	/**
+	 * The task ids of the map's TaskId: "'128','129'" gives 128 and 129.
+	 */
+	private static List<String> taskIds(Map<String, Object> parameterMap)
+	{
+		List<String> ids = new ArrayList<String>();
+		for (String id : String.valueOf(parameterMap == null ? null : parameterMap.get("TaskId")).split(","))
+		{
+			ids.add(id.replace("'", "").trim());
+		}
+		return ids;
 	}
 }

@@ -107,6 +107,9 @@ public class TmEscalateDlyBOImpl implements TmEscalateDlyBO {
 					tmEscalateDlyInput.setCaseAppNum(tmTaskStatusCargos[i].getCaseAppNumber());
 					tmEscalateDlyInput.setOfficeNum(String.valueOf(tmTaskStatusCargos[i].getOfficeNum()));
 					tmEscalateDlyInput.setTaskDesc(tmTaskStatusCargos[i].getTaskText());
+					// the key the reader pages on, as the incomplete task finder orders by it
+					tmEscalateDlyInput.setKeyString(tmTaskStatusCargo.getEmpId() + (String) parameterMap.get("appender")
+							+ tmTaskStatusCargo.getTaskSeqNum());
 					if (tmTaskStatusCargos[i].getAdditionalParam() != null) {
 						try {
 							// AdditionalParam holds the review number as text. If it does not
