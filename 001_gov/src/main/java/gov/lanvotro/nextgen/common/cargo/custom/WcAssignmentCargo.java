@@ -16,6 +16,8 @@ public class WcAssignmentCargo extends AuditType0Cargo implements Serializable
 
 	private Timestamp assignEndDt;
 	private long caseManagerId;
+	private long indvId;
+	private long worcReferralSeqNum;
 
 	public String getTYPE()
 	{
@@ -40,5 +42,25 @@ public class WcAssignmentCargo extends AuditType0Cargo implements Serializable
 	public void setCaseManagerId(long caseManagerId)
 	{
 		this.caseManagerId = caseManagerId;
+	}
+
+	public long getIndvId()
+	{
+		return indvId;
+	}
+
+	public void setIndvId(long indvId)
+	{
+		this.indvId = indvId;
+	}
+
+	public long getWorcReferralSeqNum()
+	{
+		return worcReferralSeqNum;
+	}
+
+	public void setWorcReferralSeqNum(long worcReferralSeqNum)
+	{
+		this.worcReferralSeqNum = worcReferralSeqNum;
 	}
 }
