@@ -75,6 +75,11 @@ INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT)
 INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL, CREATE_USER_ID, CREATE_DT)
 	SELECT JOB_ID, 'numberOfPartitions', 'STRING', '2', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'WC-DISEN-DLY'
 	UNION ALL SELECT JOB_ID, 'pageSize', 'STRING', '100', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'WC-DISEN-DLY';
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT)
+	SELECT NVL(MAX(JOB_ID), 0) + 1, 'WcTasksMly', 'BATCH', SYSDATE FROM BATCH_FW_JOB;
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL, CREATE_USER_ID, CREATE_DT)
+	SELECT JOB_ID, 'numberOfPartitions', 'STRING', '2', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'WcTasksMly'
+	UNION ALL SELECT JOB_ID, 'pageSize', 'STRING', '100', 'BATCH', SYSDATE FROM BATCH_FW_JOB WHERE JOB_NAME = 'WcTasksMly';
 
 -- ROWID, filled on insert, for the Oracle pseudo column that the given SQL of the mass change
 -- trigger, staging and recertification date finders selects (EdMassChangeTriggerDAO,
@@ -135,7 +140,8 @@ INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEG
 	FROM (SELECT 9001 ROW_ID, 'QC' CD, 'Quality control' DSC, 'N' CLIENT FROM DUAL
 		UNION ALL SELECT 9002, 'RD', 'Redetermination', 'N' FROM DUAL
 		UNION ALL SELECT 9003, 'CU', 'Client update', 'Y' FROM DUAL
-		UNION ALL SELECT 9004, 'ES', 'Escalation', 'N' FROM DUAL) t
+		UNION ALL SELECT 9004, 'ES', 'Escalation', 'N' FROM DUAL
+		UNION ALL SELECT 9005, 'WC', 'WoRC', 'N' FROM DUAL) t
 	CROSS JOIN (SELECT 'CODE' COL FROM DUAL UNION ALL SELECT 'DESCRIPTION' FROM DUAL UNION ALL SELECT 'ISCLIENTSW' FROM DUAL) c;
 INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
 	SELECT 'TASKCONTROL', t.ID, c.COL, CASE c.COL WHEN 'CODE' THEN CAST(t.ID AS VARCHAR2(10)) WHEN 'DESCRIPTION' THEN t.DSC
@@ -168,6 +174,11 @@ INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEG
 		UNION ALL SELECT 192, 'ES', 'Task 191 escalated', 'Review ~ of ~ is not completed' FROM DUAL
 		UNION ALL SELECT 200, 'ES', 'QA review finding escalated', 'The findings of review ~ are 30 days past due' FROM DUAL
 		UNION ALL SELECT 284, 'ES', 'QC review finding escalated', 'The findings of review ~ are 30 days past due' FROM DUAL
+		UNION ALL SELECT 314, 'WC', 'WoRC sixth month', '~ is the sixth WoRC month of case ~' FROM DUAL
+		UNION ALL SELECT 309, 'WC', 'Youngest child turning six', 'The youngest child of ~ (~) of case ~ turns six' FROM DUAL
+		UNION ALL SELECT 365, 'WC', 'Good cause ending', 'The good cause exemption ending ~ of ~ (~) is to be reviewed' FROM DUAL
+		UNION ALL SELECT 366, 'WC', 'Good cause ended', 'The good cause exemption of ~ (~) ended ~' FROM DUAL
+		UNION ALL SELECT 370, 'WC', 'BEST referral lapsing', 'The BEST referral of ~ (~) is not answered' FROM DUAL
 		UNION ALL SELECT 55, 'RD', 'MA redetermination due', 'The MA redetermination of ~ (~) is due' FROM DUAL
 		UNION ALL SELECT 190, 'QC', 'QA sample drawn', 'The ~ sample of ~ is drawn' FROM DUAL
 		UNION ALL SELECT 275, 'QC', 'QC sample drawn', 'The ~ sample of ~ is drawn' FROM DUAL) t

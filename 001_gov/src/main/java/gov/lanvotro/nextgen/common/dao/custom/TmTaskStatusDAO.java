@@ -804,4 +804,130 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 		}
 		return ids;
 	}
+
+	/**
+	 * The WoRC participants (DC_WORC_REFERRAL: REFERRED_TO_CD, STATUS) meeting the condition, one row per individual and
+	 * case: CLIENT_ID = INDV_ID, CASE_APP_NUMBER = CASE_NUM, TASK_NAME = first and last name, DUE_DT = GOOD_CAUSE_END_DT,
+	 * by CLIENT_ID; the condition's ? take the first and last day of the month months after the map's asOfDate
+	 * month. Then the page the reader asks for (see page).
+	 */
+	private TmTaskStatusCargo[] worcParticipants(Map<String, Object> parameterMap, String referredTo, String statuses, String condition,
+			int months, int maxRows) throws GenericRunTimeException
+	{
+		try
+		{
+			Object asOf = parameterMap == null ? null : parameterMap.get("asOfDate");
+			Calendar month = Calendar.getInstance();
+			month.setTime(asOf instanceof java.util.Date ? (java.util.Date) asOf : getSysDate());
+			month.set(Calendar.DAY_OF_MONTH, 1);
+			month.set(Calendar.HOUR_OF_DAY, 0);
+			month.set(Calendar.MINUTE, 0);
+			month.set(Calendar.SECOND, 0);
+			month.set(Calendar.MILLISECOND, 0);
+			month.add(Calendar.MONTH, months);
+			Timestamp first = new Timestamp(month.getTimeInMillis());
+			month.set(Calendar.DAY_OF_MONTH, month.getActualMaximum(Calendar.DAY_OF_MONTH));
+			Timestamp last = new Timestamp(month.getTimeInMillis());
+			List<Object> params = new ArrayList<Object>();
+			params.add(referredTo);
+			params.add(first);
+			params.add(last);
+			TmTaskStatusCargo[] rows = getCargoArray("SELECT DISTINCT R.INDV_ID AS CLIENT_ID, R.CASE_NUM AS CASE_APP_NUMBER,"
+					+ " I.FIRST_NAME || ' ' || I.LAST_NAME AS TASK_NAME, R.GOOD_CAUSE_END_DT AS DUE_DT FROM DC_WORC_REFERRAL R"
+					+ " LEFT JOIN DC_INDV I ON I.INDV_ID = R.INDV_ID WHERE R.REFERRED_TO_CD = ? AND R.STATUS IN (" + statuses + ") AND "
+					+ condition + " ORDER BY R.INDV_ID", params, TmTaskStatusCargo.class, maxRows);
+			return page(rows, parameterMap, false);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * WoRC participants (referred or enrolled) whose WoRC start (WORC_START_DT) lies five months before the as-of
+	 * month, the as-of month being their sixth (task 314); see worcParticipants.
+	 */
+	public TmTaskStatusCargo[] findIndvIdListForSixthMonthTask(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return worcParticipants(parameterMap, "WORC", "'RFD', 'ENR'", "TRUNC(R.WORC_START_DT) BETWEEN ? AND ?", -5, maxRows);
+	}
+
+	/**
+	 * The rows of findIndvIdListForSixthMonthTask.
+	 */
+	public TmTaskStatusCargo[] getIndvdetailsForSixthMonthTask(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return findIndvIdListForSixthMonthTask(maxRows, parameterMap);
+	}
+
+	/**
+	 * WoRC participants (referred or enrolled) whose case's youngest active member (DC_CASE_INDIVIDUAL, DC_INDV.DOB_DT)
+	 * turns 6 in the as-of month (task 309); see worcParticipants.
+	 */
+	public TmTaskStatusCargo[] findIndvDetailsForTask309(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return worcParticipants(parameterMap, "WORC", "'RFD', 'ENR'", "(SELECT TRUNC(ADD_MONTHS(MAX(C.DOB_DT), 72)) FROM DC_CASE_INDIVIDUAL M"
+				+ " JOIN DC_INDV C ON C.INDV_ID = M.INDV_ID WHERE M.CASE_NUM = R.CASE_NUM AND M.ACTIVE_IN_CASE_SW = 'Y') BETWEEN ? AND ?", 0,
+				maxRows);
+	}
+
+	/**
+	 * The rows of findIndvDetailsForTask309.
+	 */
+	public TmTaskStatusCargo[] getIndvDetailsForTask309(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return findIndvDetailsForTask309(maxRows, parameterMap);
+	}
+
+	/**
+	 * WoRC participants (referred or enrolled) whose good cause exemption is expected to end (GOOD_CAUSE_END_DT) in
+	 * the month after the as-of month (task 365); see worcParticipants.
+	 */
+	public TmTaskStatusCargo[] getIndvIdListForGoodCause(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return worcParticipants(parameterMap, "WORC", "'RFD', 'ENR'", "TRUNC(R.GOOD_CAUSE_END_DT) BETWEEN ? AND ?", 1, maxRows);
+	}
+
+	/**
+	 * The rows of getIndvIdListForGoodCause.
+	 */
+	public TmTaskStatusCargo[] getIndvdetailsForGoodCause(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return getIndvIdListForGoodCause(maxRows, parameterMap);
+	}
+
+	/**
+	 * WoRC participants (referred or enrolled) whose good cause exemption ended (GOOD_CAUSE_END_DT) in the as-of month
+	 * (task 366); see worcParticipants.
+	 */
+	public TmTaskStatusCargo[] getIndvIdListForGoodCauseEnded(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return worcParticipants(parameterMap, "WORC", "'RFD', 'ENR'", "TRUNC(R.GOOD_CAUSE_END_DT) BETWEEN ? AND ?", 0, maxRows);
+	}
+
+	/**
+	 * The rows of getIndvIdListForGoodCauseEnded.
+	 */
+	public TmTaskStatusCargo[] getIndvdetailsForGoodCauseEnded(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return getIndvIdListForGoodCauseEnded(maxRows, parameterMap);
+	}
+
+	/**
+	 * Individuals referred to BEST and not yet enrolled (STATUS 'RFD') whose referral (REFERRED_DT) dates from the month
+	 * before the as-of month, so that it lapses unanswered (task 370); see worcParticipants.
+	 */
+	public TmTaskStatusCargo[] getIndvListForBESTRefExp(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return worcParticipants(parameterMap, "BEST", "'RFD'", "TRUNC(R.REFERRED_DT) BETWEEN ? AND ?", -1, maxRows);
+	}
+
+	/**
+	 * The rows of getIndvListForBESTRefExp.
+	 */
+	public TmTaskStatusCargo[] getIndvDetailsForBESTRefExp(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return getIndvListForBESTRefExp(maxRows, parameterMap);
+	}
 }
