@@ -303,8 +303,10 @@ ALTER TABLE DC_OTHER_PROGRAMS
 ALTER TABLE V_ED_ELIGIBILITY_INDV
 	ADD COLUMN IF NOT EXISTS DELETE_SW CHAR(1);
 -- A case manager's assignment to an individual's referral and its begin, which the given SQL of
--- the WoRC assignments selects (WcAssignmentDAO).
+-- the WoRC assignments selects (WcAssignmentDAO), and the referral of an employment plan, by which
+-- the disenrollment deletes it (WcEmpPlanDAO.deleteEmpPlanForDisenrollment).
 ALTER TABLE WC_ASSIGNMENT
 	ADD COLUMN IF NOT EXISTS INDV_ID NUMBER(18),
 	ADD COLUMN IF NOT EXISTS WORC_REFERRAL_SEQ_NUM NUMBER(18),
 	ADD COLUMN IF NOT EXISTS ASSIGN_BEG_DT DATE;
+ALTER TABLE WC_EMP_PLAN ADD COLUMN IF NOT EXISTS WORC_REFERRAL_SEQ_NUM NUMBER(18);
