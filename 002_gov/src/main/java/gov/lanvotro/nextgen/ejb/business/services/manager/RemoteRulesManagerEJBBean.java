@@ -31,7 +31,7 @@ import javax.rmi.PortableRemoteObject;
  */
 @Stateful
 @Remote({RemoteRulesManagerEJB.class})
-@EJBs({@EJB(name = "ejb/ILOGAppEJB")})
+@EJBs({@EJB(name = "ejb/ILOGAppEJB", beanInterface = ILOGAppEJB.class)})
 @TransactionManagement(TransactionManagementType.CONTAINER)
 public class RemoteRulesManagerEJBBean extends AbstractSessionBaseEjb3 {
 	@Resource

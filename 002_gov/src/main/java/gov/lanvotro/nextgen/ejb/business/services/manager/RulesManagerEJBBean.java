@@ -32,7 +32,7 @@ import javax.rmi.PortableRemoteObject;
  */
 @Stateless
 @LocalBean
-@EJBs({ @EJB(name = "ejb/ILOGAppEJB") })
+@EJBs({ @EJB(name = "ejb/ILOGAppEJB", beanInterface = ILOGAppEJB.class) })
 @TransactionManagement(TransactionManagementType.CONTAINER)
 public class RulesManagerEJBBean extends AbstractSessionBaseEjb3 {
 
