@@ -129,6 +129,59 @@ public final class OracleDialect
 			out.append(sql, pos, m.end()).append(inQuote(sql, m.start()) ? "" : " ");
 			pos = m.end();
 		}
+		return capitalQualifiers(operators(out.append(sql.substring(pos)).toString()));
+	}
+
+	private static final Pattern CAPITAL_QUALIFIER = Pattern.compile("(?<![A-Za-z0-9_$#\".])([A-Z][A-Z0-9_$#]*)\\.(?=[A-Za-z\"*])");
+
+	private static final Pattern NAME = Pattern.compile("(?<![A-Za-z0-9_$#\".])[A-Za-z][A-Za-z0-9_$#]*");
+
+	/**
+	 * Writes a name that qualifies a column in capitals (DC_HEAD_OF_HOUSEHOLD.HOH_END_DT) in capitals
+	 * wherever else it stands (join dc_head_of_household): Oracle reads names without regard to case.
+	 */
+	private static String capitalQualifiers(String sql)
+	{
+		Set<String> names = new HashSet<String>();
+		Matcher m = CAPITAL_QUALIFIER.matcher(sql);
+		while (m.find())
+		{
+			if (!inQuote(sql, m.start()))
+			{
+				names.add(m.group(1));
+			}
+		}
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		m = NAME.matcher(sql);
+		while (m.find() && !names.isEmpty())
+		{
+			String upper = m.group().toUpperCase(Locale.ROOT);
+			if (!upper.equals(m.group()) && names.contains(upper) && !inQuote(sql, m.start()))
+			{
+				out.append(sql, pos, m.start()).append(upper);
+				pos = m.end();
+			}
+		}
+		return out.append(sql.substring(pos)).toString();
+	}
+
+	private static final Pattern SPLIT_OPERATOR = Pattern.compile("([<>!])\\s+=");
+
+	/** Joins a comparison written with a space inside it ("> =", Oracle reads it as ">="). */
+	private static String operators(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = SPLIT_OPERATOR.matcher(sql);
+		while (m.find())
+		{
+			if (!inQuote(sql, m.start()))
+			{
+				out.append(sql, pos, m.start()).append(m.group(1)).append('=');
+				pos = m.end();
+			}
+		}
 		return out.append(sql.substring(pos)).toString();
 	}
 
