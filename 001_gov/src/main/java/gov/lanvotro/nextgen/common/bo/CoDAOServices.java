@@ -3033,9 +3033,7 @@ public class CoDAOServices {
     }
 
     public DcCaseProgramCargo[] getDcCaseProgByCaseNum(long caseNum) throws CoException {
-        DcCaseProgramCollection coll = new DcCaseProgramCollection();
-        coll.getCargo().setCaseNum(caseNum);
-        return (DcCaseProgramCargo[]) find(coll, "findByCaseNumProgCode", coll.getCargo());
+        return (DcCaseProgramCargo[]) find(new DcCaseProgramCollection(), "findByCaseNum", caseNum);
     }
 
     public DcCaseProgramCargo[] getDcCaseProgramByCaseOnly(long caseNum) throws CoException {
@@ -4186,7 +4184,9 @@ public class CoDAOServices {
     }
 
     public VDcCaseIndvDetailsCargo[] getOnlyIndvByIndvId(long indvID) throws CoException {
-        return (VDcCaseIndvDetailsCargo[]) find(new VDcCaseIndvDetailsCollection(), "findDobOfIndvInHousehold", indvID);
+        VDcCaseIndvDetailsCollection coll = new VDcCaseIndvDetailsCollection();
+        coll.getCargo().setT1IndvId(indvID);
+        return (VDcCaseIndvDetailsCargo[]) find(coll, "findByCoIndvId", coll.getCargo());
     }
 
     public DcCaseProgramCargo[] getOpenCaseByCaseNum(Long caseNumber) throws CoException {

@@ -2,14 +2,24 @@ package gov.lanvotro.nextgen.ejb.business.services.co;
 
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import gov.lanvotro.nextgen.common.cargo.custom.COCorrespondence;
+import gov.lanvotro.nextgen.common.cargo.custom.DcCaseProgramCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.PmCcapProvidersCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.PmLiheapVendorCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.VDcCaseIndvProgramCargo;
+import gov.lanvotro.nextgen.common.collection.custom.DcCaseProgramCollection;
 import gov.lanvotro.nextgen.common.collection.custom.PmCcapProvidersCollection;
 import gov.lanvotro.nextgen.common.collection.custom.PmLiheapVendorCollection;
 import gov.lanvotro.nextgen.common.collection.custom.VDcCaseIndvProgramCollection;
 import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
+import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
+import gov.lanvotro.nextgen.framework.session.manager.SessionManagerBean;
+import gov.lanvotro.nextgen.framework.util.SessionHandler;
+
+import javax.ejb.EJBException;
 
 import java.util.List;
 import java.util.Map;
@@ -72,5 +82,74 @@ public class COCICaseInfoSessionEJBBeanTest
 				"caseAppIndicator", "C", "caseOrApplicationNumber", "3400009", "T1_CASE_NUM", "3400009");
 		bean.searchCase(missing);
 		assertEquals(List.of("103"), ((Map) missing.get("requestScope")).get("MESSAGE_CODE"));
+	}
+
+	/**
+	 * E-CO-02: selecting the case's head of household keeps the request for the correspondence and
+	 * lists the case's programs and the notices of the catalogue by program.
+	 */
+	@Test
+	public void selectDocumentListsCaseProgramsAndNoticesByProgram() throws Exception
+	{
+		sql("DELETE FROM DC_CASE_PROGRAM WHERE CASE_NUM = 3400001",
+				"DELETE FROM V_DC_CASE_INDV_DETAILS WHERE T1_INDV_ID = 34000011",
+				"DELETE FROM RT_ALL_MV WHERE ROW_ID BETWEEN 3400001 AND 3400009",
+				"INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD, HIST_NAV_IND) VALUES (3400001, 'FS', 'AP', 'S'),"
+						+ " (3400001, 'MA', 'AP', 'S'), (3400001, 'FS', 'DN', 'P')",
+				"INSERT INTO V_DC_CASE_INDV_DETAILS (T1_INDV_ID, CASE_NUM, FIRST_NAME, LAST_NAME, GENDER_CD, AGE)"
+						+ " VALUES (34000011, 3400001, 'Ann', 'Lee', 'F', '34')",
+				"INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES"
+						+ " ('NOTICES', 3400001, 'CODE', 'T34N1', DATE '2000-01-01'), ('NOTICES', 3400001, 'DESCRIPTION', 'SNAP Letter', DATE '2000-01-01'),"
+						+ " ('NOTICES', 3400001, 'PROGRAM', 'SNAP,Medicaid', DATE '2000-01-01'), ('NOTICES', 3400001, 'ACAVRFSW', 'Y', DATE '2000-01-01'),"
+						+ " ('NOTICES', 3400002, 'CODE', 'T34N2', DATE '2000-01-01'), ('NOTICES', 3400002, 'DESCRIPTION', 'Old Letter', DATE '2000-01-01'),"
+						+ " ('NOTICES', 3400002, 'PROGRAM', 'TANF', DATE '2000-01-01'), ('NOTICES', 3400002, 'ACAVRFSW', 'N', DATE '2000-01-01'),"
+						+ " ('FORMS', 3400003, 'CODE', 'T34F1', DATE '2000-01-01'), ('FORMS', 3400003, 'DESCRIPTION', 'TANF Form', DATE '2000-01-01'),"
+						+ " ('FORMS', 3400003, 'PROGRAM', 'TANF', DATE '2000-01-01')");
+		FwReferenceTableManager.removeCache("NOTICES");
+		FwReferenceTableManager.removeCache("FORMS");
+		COCICaseInfoSessionEJBBean bean = SessionBeanTestSupport.bean(COCICaseInfoSessionEJBBean.class);
+		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), Map.of("sCAIndicator", "C"),
+				"caseAppIndicator", "C", "caseIsSelected", "C", "caseOrApplicationNumber", "3400001", "CASEAPPNUM", "3400001",
+				"finalpg", "FS", "finalindv", "34000011");
+
+		bean.selectDocument(aMap);
+
+		Map request = (Map) aMap.get("requestScope");
+		assertEquals("COMDI", request.get("REQUESTED_PAGE_ID"));
+		String notices = (String) request.get("noticeDetails");
+		assertTrue(notices, notices.contains("\"Medicaid\":[{\"docid\":\"T34N1\", \"title\":\"SNAP Letter\",\"type\":\"notice\"}]"));
+		assertTrue(notices, notices.contains("\"TANF\":[{\"docid\":\"T34F1\", \"title\":\"TANF Form\",\"type\":\"form\"}]"));
+		Map indvDetails = (Map) request.get("indvDetails");
+		assertEquals("Lee Ann", indvDetails.get("indvName"));
+		assertEquals("3400001", indvDetails.get("caseNumber"));
+		DcCaseProgramCargo[] programs = ((DcCaseProgramCollection) ((Map) aMap.get("sessionScope")).get("caseProgramList")).getResults();
+		assertEquals(2, programs.length);
+		SessionManagerBean session = SessionHandler.getInstance().createSession(request, false);
+		COCorrespondence co = (COCorrespondence) session.getValue("coRequest");
+		assertEquals(34000011L, co.getIndvId());
+		assertEquals("FS", co.getAssistanceProgramCode());
+
+		Map noRow = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), Map.of("sCAIndicator", "C"),
+				"caseAppIndicator", "C", "caseIsSelected", "C", "caseOrApplicationNumber", "3400001", "CASEAPPNUM", "3400001");
+		try
+		{
+			bean.selectDocument(noRow);
+			fail("no individual selected");
+		}
+		catch (EJBException e)
+		{
+			assertTrue(e.getCause() instanceof NumberFormatException);
+		}
+	}
+
+	/** E-CO-03: the navigation back to the case search page. */
+	@Test
+	public void processReturnsToTheCaseSearch() throws Exception
+	{
+		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), null, "REQUESTED_PAGE_ID", "COMDI");
+
+		SessionBeanTestSupport.bean(COCICaseInfoSessionEJBBean.class).process(aMap);
+
+		assertEquals("COMCI", ((Map) aMap.get("requestScope")).get("REQUESTED_PAGE_ID"));
 	}
 }
