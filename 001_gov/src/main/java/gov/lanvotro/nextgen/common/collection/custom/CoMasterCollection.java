@@ -69,7 +69,7 @@ public class CoMasterCollection extends AbstractCollectionImpl
 	public void setResults(CoMasterCargo[] cbArray)
 	{
 		this.clear();
-		for (int i = 0; i < cbArray.length; i++)
+		for (int i = 0; cbArray != null && i < cbArray.length; i++)
 		{
 			this.add(cbArray[i]);
 		}

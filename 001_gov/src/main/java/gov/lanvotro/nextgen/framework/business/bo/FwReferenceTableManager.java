@@ -148,19 +148,30 @@ public final class FwReferenceTableManager
 	}
 
 	/**
-	 * @return the current rows whose column has the value, code to RefTableData
+	 * @return the current rows whose column has the value, description to RefTableData (callers
+	 *         look a key up again by description)
 	 */
 	public static Map getValuesForColumnFilter(boolean useCache, String table, String column, String value)
 	{
-		return byCode(rows(useCache, table), column, value, null);
+		return byDescription(byCode(rows(useCache, table), column, value, null));
 	}
 
 	/**
-	 * @return the rows in force on the date whose column has the value, code to RefTableData
+	 * @return the rows in force on the date whose column has the value, description to RefTableData
 	 */
 	public static Map getValuesForColumnFilter(String table, String column, String value, Timestamp date)
 	{
-		return byCode(rows(true, table), column, value, date);
+		return byDescription(byCode(rows(true, table), column, value, date));
+	}
+
+	private static Map<String, RefTableData> byDescription(Map<String, RefTableData> rows)
+	{
+		Map<String, RefTableData> result = new LinkedHashMap<String, RefTableData>();
+		for (RefTableData row : rows.values())
+		{
+			result.put(row.getRefrTableDesc(), row);
+		}
+		return result;
 	}
 
 	/**

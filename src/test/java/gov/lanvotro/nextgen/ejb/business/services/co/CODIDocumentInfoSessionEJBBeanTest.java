@@ -7,20 +7,25 @@ import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.nextgen.common.cargo.custom.CoMasterCargo;
 import gov.lanvotro.nextgen.common.collection.custom.CoMasterCollection;
+import gov.lanvotro.nextgen.common.collection.custom.VDcCaseIndvProgramCollection;
 import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
+import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
+import gov.lanvotro.nextgen.framework.util.User;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 
 /**
- * E-CO-04: the document catalogue search of the COMDI page, through the bean in the container.
+ * E-CO-04 and E-CO-05: the document catalogue search of the COMDI page and its navigation, through
+ * the bean in the container.
  */
 public class CODIDocumentInfoSessionEJBBeanTest
 {
+	/** E-CO-04: the documents to be generated manually for a case; an empty search finds none. */
 	@Test
 	public void searchDocumentListsTheDocumentsToBeGeneratedManually() throws Exception
 	{
@@ -31,7 +36,7 @@ public class CODIDocumentInfoSessionEJBBeanTest
 						+ " ('T34DI3', 'Test Batch Notice', 'C', DATE '2000-01-01', 'N')");
 		CODIDocumentInfoSessionEJBBean bean = SessionBeanTestSupport.bean(CODIDocumentInfoSessionEJBBean.class);
 		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401),
-				Collections.singletonMap("sCAIndicator", "C"), "documentName", "Notice");
+				Map.of("sCAIndicator", "C"), "documentName", "Notice");
 
 		bean.searchDocument(aMap);
 
@@ -44,5 +49,55 @@ public class CODIDocumentInfoSessionEJBBeanTest
 		assertTrue(found.containsAll(List.of("T34DI1", "T34DI2")));
 		assertFalse(found.contains("T34DI3"));
 		assertEquals("COMDI", request.get("REQUESTED_PAGE_ID"));
+
+		Map empty = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), Map.of("sCAIndicator", "C"));
+		bean.searchDocument(empty);
+		assertEquals(List.of("103"), ((Map) empty.get("requestScope")).get("MESSAGE_CODE"));
+	}
+
+	/**
+	 * E-CO-05: back from the document search to the case search, with the case kept in the session;
+	 * the 1605 manual access of a worker whose role holds the function, and of one whose does not.
+	 */
+	@Test
+	public void navigationRestoresTheCaseAndTellsThe1605Access() throws Exception
+	{
+		CODIDocumentInfoSessionEJBBean bean = SessionBeanTestSupport.bean(CODIDocumentInfoSessionEJBBean.class);
+		VDcCaseIndvProgramCollection cases = new VDcCaseIndvProgramCollection();
+		Map back = new HashMap();
+		back.put("caseNumberBack", "3400001");
+		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401),
+				Map.of("sCAIndicator", "C", "caseNumberForBack", back, "Results_coll", cases), "REQUESTED_PAGE_ID", "COMCI");
+
+		assertEquals(aMap, bean.execute(aMap));
+		bean.process(aMap);
+
+		Map request = (Map) aMap.get("requestScope");
+		assertEquals("3400001", request.get("caseOrApplicationNumber"));
+		assertEquals("Search", request.get("REQUESTED_ACTION"));
+		assertEquals(cases, request.get("Results_coll"));
+
+		sql("DELETE FROM RT_ALL_MV WHERE TABLENAME = 'CO1605MANUALACCESS' AND ROW_ID = 3400011",
+				"DELETE FROM SE_FUNCTION_ASSIGNMENTS WHERE BUS_FN_ID = 3400011",
+				"INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES"
+						+ " ('CO1605MANUALACCESS', 3400011, 'CODE', '3400011', DATE '2000-01-01'),"
+						+ " ('CO1605MANUALACCESS', 3400011, 'DESCRIPTION', 'Manual 1605', DATE '2000-01-01'),"
+						+ " ('CO1605MANUALACCESS', 3400011, 'ACTIVESW', 'Y', DATE '2000-01-01')",
+				"INSERT INTO SE_FUNCTION_ASSIGNMENTS (BUS_FN_ID, AUTH_LEVEL_CD, AVAILABLE_MODE_IND, LOC_ID, ROLE_ID)"
+						+ " VALUES (3400011, 2, 'B', 34, 3400)");
+		FwReferenceTableManager.removeCache("CO1605MANUALACCESS");
+		User worker = SessionBeanTestSupport.user("T34USER", 3401);
+		worker.setLoggedInOffice(34);
+		worker.setAppRoles(List.of(new HashMap(Map.of("3400", "CO worker"))));
+		Map allowed = SessionBeanTestSupport.screenCall(worker, null);
+		bean.populateNonVLHValues(allowed);
+		assertEquals("Y", ((Map) allowed.get("requestScope")).get("IS_USER_AUTHORIZED"));
+
+		User other = SessionBeanTestSupport.user("T34OTHER", 3402);
+		other.setLoggedInOffice(34);
+		other.setAppRoles(List.of(new HashMap(Map.of("3499", "other"))));
+		Map denied = SessionBeanTestSupport.screenCall(other, null);
+		bean.populateNonVLHValues(denied);
+		assertEquals("N", ((Map) denied.get("requestScope")).get("IS_USER_AUTHORIZED"));
 	}
 }
