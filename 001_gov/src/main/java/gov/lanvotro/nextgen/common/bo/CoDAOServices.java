@@ -2392,6 +2392,10 @@ public class CoDAOServices {
         EdIndvEligibilityCollection coll = new EdIndvEligibilityCollection();
         coll.getCargo().setEdgTraceId(edgTraceId);
         coll.getCargo().setCaseNum(caseAppNum);
+        // the EDG's counted ABAWD members who do not meet the work requirement (time-limited)
+        coll.getCargo().setPartStatusCd("EC");
+        coll.getCargo().setAbawdSw('Y');
+        coll.getCargo().setAbawdMeetWrkReqSw('N');
         return (EdIndvEligibilityCargo[]) find(coll, "findIndvIdByAbawdTimeLimits", coll.getCargo());
     }
 
@@ -2825,7 +2829,10 @@ public class CoDAOServices {
     }
 
     public EdIndvEligibilityCargo[] getCertifiedIndv(long edgTraceId, long caseAppNum) throws CoException {
-        return (EdIndvEligibilityCargo[]) find(new EdIndvEligibilityCollection(), "findByEdgTraceIdIndvId", edgTraceId, caseAppNum);
+        EdIndvEligibilityCollection coll = new EdIndvEligibilityCollection();
+        coll.getCargo().setEdgTraceId(edgTraceId);
+        coll.getCargo().setCaseNum(caseAppNum);
+        return (EdIndvEligibilityCargo[]) find(coll, "findByCaseNumEdgTraceIdPartStatusCd", coll.getCargo());
     }
 
     public DcIndvCargo[] getChilName(long childId) throws CoException {
@@ -3732,7 +3739,7 @@ public class CoDAOServices {
     }
 
     public MoEmployeesCargo[] getEmployees(String arg0) throws CoException {
-        return (MoEmployeesCargo[]) find(new MoEmployeesCollection(), "findEmployeesByUnit", arg0);
+        return (MoEmployeesCargo[]) find(new MoEmployeesCollection(), "findAllEmpByOfficeNum", arg0);
     }
 
     public DcEmploymentCargo[] getEmployementDetails() throws CoException {

@@ -23,8 +23,14 @@ public class SessionManagerBean implements Serializable
 		return values.get(key);
 	}
 
+	/** A null value removes the key, as a session attribute set to null does. */
 	public void addValue(String key, Object value)
 	{
+		if (value == null)
+		{
+			values.remove(key);
+			return;
+		}
 		values.put(key, value);
 	}
 
