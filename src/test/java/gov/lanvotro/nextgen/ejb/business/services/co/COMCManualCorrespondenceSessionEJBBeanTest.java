@@ -7,10 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import gov.lanvotro.nextgen.common.cargo.custom.COCorrespondence;
+import gov.lanvotro.nextgen.common.cargo.custom.CoManualDataCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.CoManualFieldsCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.MoEmployeesCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.VCoRequestCargo;
+import gov.lanvotro.nextgen.common.collection.custom.CoManualDataCollection;
+import gov.lanvotro.nextgen.common.collection.custom.CoManualFieldsCollection;
 import gov.lanvotro.nextgen.common.collection.custom.MoEmployeesCollection;
 import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
 
+import java.util.HashMap;
 import java.util.List;
 
 import javax.ejb.EJBException;
@@ -86,5 +92,74 @@ public class COMCManualCorrespondenceSessionEJBBeanTest
 		}
 		assertEquals("COPDF", ((Map) wrong.get("requestScope")).get("REQUESTED_PAGE_ID"));
 		assertEquals(List.of("16376"), ((Map) wrong.get("requestScope")).get("MESSAGE_CODE"));
+	}
+
+	private static void document() throws Exception
+	{
+		sql("DELETE FROM CO_MANUAL_FIELDS WHERE DOC_ID = 'T34MC1'",
+				"DELETE FROM FW_DATA_ELEMENT_LIST WHERE DE_ELEMENT_ID IN (34001, 34002, 34003)",
+				"DELETE FROM CO_MANUAL_DATA WHERE CO_REQ_SEQ = 3400101",
+				"DELETE FROM MO_EMPLOYEE_CASES WHERE CASE_NUM = 3400001",
+				"DELETE FROM MO_EMPLOYEES WHERE EMP_ID = 3405",
+				"INSERT INTO CO_MANUAL_FIELDS (DOC_ID, SEQ_NUM, FIELD_ORDER_NUM, DE_ELEMENT_ID, DE_ELEMENT_TYPE) VALUES"
+						+ " ('T34MC1', 1, 1, 34001, 'TX'), ('T34MC1', 2, 2, 34002, 'TX'), ('T34MC1', 3, 3, 34003, 'TA')",
+				"INSERT INTO FW_DATA_ELEMENT_LIST (DE_ELEMENT_ID, DE_SCREEN_ELEMENT_NAME, DE_LABEL_TEXT, DE_WIDTH) VALUES"
+						+ " (34001, 'DueDate', 'Due Date', 10), (34002, 'Amount', 'Amount', 12), (34003, 'CaseNotesText', 'Additional Comments', 20000)",
+				"INSERT INTO CO_MANUAL_DATA (CO_REQ_SEQ, SEQ_NUM, FIELD_ORDER_NUM, FIELD_CONTENT) VALUES"
+						+ " (3400101, 1, 1, '07/01/2024'), (3400101, 2, 2, '125.00'), (3400101, 3, 3, 'Bring your pay stubs')",
+				"INSERT INTO MO_EMPLOYEE_CASES (CASE_NUM, EMP_ID, ASSIGN_BEGIN_DT) VALUES (3400001, 3405, DATE '2000-01-01')",
+				"INSERT INTO MO_EMPLOYEES (EMP_ID, FIRST_NAME, LAST_NAME, PRI_OFFICE_NUM) VALUES (3405, 'Case', 'Worker', 35)");
+	}
+
+	/**
+	 * E-CO-06: the entry screen of a new correspondence lists the document's fields and text areas
+	 * and takes the case's worker and office; a saved draft comes back with its data; a draft call
+	 * without its request number takes the page's error path.
+	 */
+	@Test
+	public void entryScreenListsTheDocumentsFieldsAndTheDraftsData() throws Exception
+	{
+		document();
+		COMCManualCorrespondenceSessionEJBBean bean = SessionBeanTestSupport.bean(COMCManualCorrespondenceSessionEJBBean.class);
+		COCorrespondence co = caseRequest("3400001");
+		co.setCaseAppFlag('C');
+		Map<String, Object> session = Map.of("coRequest", co, "indiv", new HashMap(Map.of("indvName", "Lee Ann")));
+		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), session,
+				"Submit", "Initialize", "docId", "T34MC1", "docName", "Test Letter");
+
+		bean.navigate(aMap);
+
+		Map request = (Map) aMap.get("requestScope");
+		CoManualFieldsCargo[] fields = ((CoManualFieldsCollection) request.get("Results_collField")).getResults();
+		assertEquals(2, fields.length);
+		assertEquals(34001L, fields[0].getDeElementId());
+		assertEquals(1, ((CoManualFieldsCollection) request.get("Results_collArea")).getResults().length);
+		COCorrespondence made = (COCorrespondence) request.get("coRequest");
+		assertEquals(3405L, made.getEmpId());
+		assertEquals(35L, made.getOfficeNumber());
+		assertEquals("T34MC1", made.getDocId());
+
+		VCoRequestCargo draft = new VCoRequestCargo();
+		draft.setManuallyGeneratedSw('Y');
+		Map<String, Object> draftSession = Map.of("coRequest", co, "indiv", new HashMap(), "Results_item", draft);
+		Map saved = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), draftSession,
+				"Submit", "Initialize", "docId", "T34MC1", "REQ_SEQ", "3400101");
+		bean.execute(saved);
+		CoManualDataCargo[] data = ((CoManualDataCollection) ((Map) saved.get("requestScope")).get("DataForPrePopulation")).getResults();
+		assertEquals("125.00", data[1].getFieldContent());
+		assertEquals(3, data.length);
+
+		Map noSeq = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), draftSession,
+				"Submit", "Initialize", "docId", "T34MC1");
+		try
+		{
+			bean.execute(noSeq);
+			fail("the error path marks the transaction for rollback, which a SUPPORTS method may not");
+		}
+		catch (EJBException e)
+		{
+			assertTrue(e.getCause() instanceof IllegalStateException);
+		}
+		assertEquals(List.of("16376"), ((Map) noSeq.get("requestScope")).get("MESSAGE_CODE"));
 	}
 }
