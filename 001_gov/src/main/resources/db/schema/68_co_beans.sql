@@ -1,8 +1,16 @@
 -- Correspondence session beans E-CO-01 to E-CO-19 (issue 34): the columns and reference rows the
 -- beans' given SQL reads that no other file holds. Loaded with SET sql_mode=ORACLE.
 
--- The catalogue's switches that the document finders of CoMasterDAO select on.
+-- The catalogue's columns that the document finders of CoMasterDAO select (and select on).
 ALTER TABLE CO_MASTER ADD COLUMN IF NOT EXISTS GENERATE_MANUALLY_SW CHAR(1);
+ALTER TABLE CO_MASTER ADD COLUMN IF NOT EXISTS HISTORY_SEQ NUMBER;
+ALTER TABLE CO_MASTER ADD COLUMN IF NOT EXISTS UNIQUE_TRANS_ID NUMBER;
+ALTER TABLE CO_MASTER ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1);
+ALTER TABLE CO_MASTER ADD COLUMN IF NOT EXISTS FREEFORM_SW CHAR(1);
+ALTER TABLE CO_MASTER ADD COLUMN IF NOT EXISTS STUFFER_SW CHAR(1);
+ALTER TABLE CO_MASTER ADD COLUMN IF NOT EXISTS MASS_ENABLED_SW CHAR(1);
+ALTER TABLE CO_MASTER ADD COLUMN IF NOT EXISTS ARCHIVE_DT DATE;
+ALTER TABLE CO_MASTER ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID());
 
 -- The case search of the manual correspondence (E-CO-01): the view's begin dates and the history
 -- switch of the provider and vendor tables that their finders select on.

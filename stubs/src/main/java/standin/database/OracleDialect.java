@@ -129,7 +129,29 @@ public final class OracleDialect
 			out.append(sql, pos, m.end()).append(inQuote(sql, m.start()) ? "" : " ");
 			pos = m.end();
 		}
-		return capitalQualifiers(operators(out.append(sql.substring(pos)).toString()));
+		return sequenceLabels(capitalQualifiers(operators(out.append(sql.substring(pos)).toString())));
+	}
+
+	private static final Pattern SEQUENCE_SELECT = Pattern.compile("(?i)\\bSELECT\\s+[A-Za-z_][A-Za-z0-9_$#]*\\.(NEXTVAL|CURRVAL)(?=\\s+FROM\\b)");
+
+	/**
+	 * Names the column of "SELECT seq.NEXTVAL FROM" NEXTVAL (CURRVAL), as Oracle labels it; MariaDB
+	 * labels it with the whole expression.
+	 */
+	private static String sequenceLabels(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = SEQUENCE_SELECT.matcher(sql);
+		while (m.find())
+		{
+			if (!inQuote(sql, m.start()))
+			{
+				out.append(sql, pos, m.end()).append(" AS ").append(m.group(1));
+				pos = m.end();
+			}
+		}
+		return out.append(sql.substring(pos)).toString();
 	}
 
 	private static final Pattern CAPITAL_QUALIFIER = Pattern.compile("(?<![A-Za-z0-9_$#\".])([A-Z][A-Z0-9_$#]*)\\.(?=[A-Za-z\"*])");

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.ejb.business.services.co;
 
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -97,9 +98,14 @@ public class COMCManualCorrespondenceSessionEJBBeanTest
 	private static void document() throws Exception
 	{
 		sql("DELETE FROM CO_MANUAL_FIELDS WHERE DOC_ID = 'T34MC1'",
+				"DELETE FROM CO_MASTER WHERE DOC_ID = 'T34MC1'",
+				"INSERT INTO CO_MASTER (DOC_ID, DOC_NAME, DOC_TYPE_CD, REQUEST_CD, PRINT_MODE_CD, EFF_BEGIN_DT, GENERATE_MANUALLY_SW)"
+						+ " VALUES ('T34MC1', 'Test Letter', 'M', 'C', 'S', DATE '2000-01-01', 'Y')",
 				"DELETE FROM FW_DATA_ELEMENT_LIST WHERE DE_ELEMENT_ID IN (34001, 34002, 34003)",
 				"DELETE FROM CO_MANUAL_DATA WHERE CO_REQ_SEQ = 3400101",
 				"DELETE FROM MO_EMPLOYEE_CASES WHERE CASE_NUM = 3400001",
+				"DELETE FROM DC_HEAD_OF_HOUSEHOLD WHERE CASE_NUM = 3400001",
+				"INSERT INTO DC_HEAD_OF_HOUSEHOLD (CASE_NUM, INDV_ID, HOH_BEGIN_DT) VALUES (3400001, 34000011, DATE '2000-01-01')",
 				"DELETE FROM MO_EMPLOYEES WHERE EMP_ID = 3405",
 				"INSERT INTO CO_MANUAL_FIELDS (DOC_ID, SEQ_NUM, FIELD_ORDER_NUM, DE_ELEMENT_ID, DE_ELEMENT_TYPE) VALUES"
 						+ " ('T34MC1', 1, 1, 34001, 'TX'), ('T34MC1', 2, 2, 34002, 'TX'), ('T34MC1', 3, 3, 34003, 'TA')",
@@ -161,5 +167,51 @@ public class COMCManualCorrespondenceSessionEJBBeanTest
 			assertTrue(e.getCause() instanceof IllegalStateException);
 		}
 		assertEquals(List.of("16376"), ((Map) noSeq.get("requestScope")).get("MESSAGE_CODE"));
+	}
+
+	/**
+	 * E-CO-07: the worker's entries are saved as a draft of the case's correspondence, then sent to
+	 * central print; a save of a screen that was never loaded takes the page's error path.
+	 */
+	@Test
+	public void saveDataKeepsTheEntriesAsADraft() throws Exception
+	{
+		document();
+		sql("DELETE FROM CO_MANUAL_DATA WHERE CO_REQ_SEQ IN (SELECT CO_REQ_SEQ FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 3400001)",
+				"DELETE FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 3400001");
+		COMCManualCorrespondenceSessionEJBBean bean = SessionBeanTestSupport.bean(COMCManualCorrespondenceSessionEJBBean.class);
+		COCorrespondence co = caseRequest("3400001");
+		co.setCaseAppFlag('C');
+		Map<String, Object> session = Map.of("coRequest", co, "indiv", new HashMap(Map.of("indvName", "Lee Ann")));
+		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), session,
+				"Submit", "Initialize", "docId", "T34MC1", "docName", "Test Letter");
+		bean.navigate(aMap);
+		Map request = (Map) aMap.get("requestScope");
+		request.put("Submit", "SaveData");
+		request.put("DueDate", "07/15/2024");
+		request.put("Amount", "88.00");
+		request.put("caseNotesText", "Call the office");
+
+		bean.update(aMap);
+
+		assertEquals(List.of("134"), request.get("MESSAGE_CODE"));
+		// the last field of the document carries the case notes
+		assertEquals(List.of("1:07/15/2024:", "2::Call the office"), rows("SELECT D.SEQ_NUM, D.FIELD_CONTENT, D.NOTES_TXT FROM CO_MANUAL_DATA D"
+				+ " JOIN CO_REQUEST_HISTORY H ON H.CO_REQ_SEQ = D.CO_REQ_SEQ WHERE H.CASE_NUM = 3400001 AND H.DRAFT_SW = 'Y' AND D.SEQ_NUM < 3"
+				+ " ORDER BY D.SEQ_NUM"));
+
+		request.put("Submit", "CentralPrint");
+		request.put("DueDate", "07/20/2024");
+		bean.generate(aMap);
+
+		assertEquals(List.of("07/20/2024"), rows("SELECT D.FIELD_CONTENT FROM CO_MANUAL_DATA D JOIN CO_REQUEST_HISTORY H"
+				+ " ON H.CO_REQ_SEQ = D.CO_REQ_SEQ WHERE H.CASE_NUM = 3400001 AND H.DRAFT_SW = 'N' AND D.SEQ_NUM = 1"));
+
+		Map unloaded = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), Map.of("coRequest", co),
+				"Submit", "SaveData", "docId", "T34MC1");
+		bean.update(unloaded);
+		assertEquals(List.of("137"), ((Map) unloaded.get("requestScope")).get("MESSAGE_CODE"));
+		assertEquals("COPDF", ((Map) unloaded.get("requestScope")).get("REQUESTED_PAGE_ID"));
+		assertEquals(List.of("2"), rows("SELECT COUNT(*) FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 3400001"));
 	}
 }
