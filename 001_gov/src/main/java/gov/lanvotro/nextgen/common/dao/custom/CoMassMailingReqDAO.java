@@ -15,6 +15,12 @@ import java.util.Map;
 
 public class CoMassMailingReqDAO extends CoMassMailingReqGenDAO {
 
+	/** A new request (COMRO) comes without its number: CO_MASS_MAILING_REQ_1SQ gives it. */
+	public CoMassMailingReqDAO() {
+		super();
+		sequence("MASS_MAILING_SEQ_NUM", "CO_MASS_MAILING_REQ_1SQ");
+	}
+
 	public CoMassMailingReqCargo[] findAllUnprocessedMassMailing(int maxRows, CoMassMailingReqCargo cargo) throws GenericRunTimeException {
 
 		try {

@@ -5,6 +5,7 @@ import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRu
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import gov.lanvotro.nextgen.common.cargo.custom.COCorrespondence;
 import gov.lanvotro.nextgen.common.cargo.custom.CoMassMailingReqCargo;
 import gov.lanvotro.nextgen.common.collection.custom.CoMassMailingReqCollection;
 import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
@@ -80,5 +81,44 @@ public class COMMOMassMailingCOSessionEJBBeanTest
 		Map none = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), null);
 		bean.process(none);
 		assertEquals(List.of("103"), ((Map) none.get("requestScope")).get("MESSAGE_CODE"));
+	}
+
+	/**
+	 * E-CO-11: a new mass mailing is built on COMRO from two recipient criteria, one of which the
+	 * worker drops again, and saved with the codes of the criteria left; the same criteria added
+	 * twice is told a duplicate.
+	 */
+	@Test
+	public void buildAndSaveAMassMailingRequest() throws Exception
+	{
+		mailings();
+		sql("DELETE FROM CO_MASS_MAILING_REQ WHERE NOTICE_TITLE = 'T34 Holiday'");
+		COMMOMassMailingCOSessionEJBBean bean = SessionBeanTestSupport.bean(COMMOMassMailingCOSessionEJBBean.class);
+		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), null);
+		Map request = (Map) aMap.get("requestScope");
+		bean.preprocessCOMRO(aMap);
+		assertEquals("COMRO", request.get("REQUESTED_PAGE_ID"));
+
+		request.putAll(Map.of("program", "FS", "recipientType", "AR", "filterCriteria", "CO", "criteriaValue", new String[] { "C1", "C2" }));
+		bean.processDynaCOMRO(aMap);
+		request.putAll(Map.of("program", "MA", "criteriaValue", "C2"));
+		bean.processDynaCOMRO(aMap);
+		bean.processDynaCOMRO(aMap);
+		assertEquals("Y", request.get("isDuplicate"));
+		CoMassMailingReqCollection criteria = (CoMassMailingReqCollection) request.get("DynaMap");
+		assertEquals(2, criteria.size());
+		assertEquals("Burleigh,Cass", criteria.getResults(0).getCriteriaValue());
+
+		request.put("Mass_Mailing_SeqNum", new String[] { "2" });
+		bean.deleteDynaCOMRO(aMap);
+		assertEquals(1, ((CoMassMailingReqCollection) request.get("Results_coll")).size());
+
+		((Map) aMap.get("sessionScope")).put("coRequest", new COCorrespondence());
+		request.putAll(Map.of("ntcTitle", "T34 Holiday", "noticeText", "Closed on the 4th."));
+		bean.processCOMRO(aMap);
+		assertEquals("COMSO", request.get("REQUESTED_PAGE_ID"));
+		assertEquals(List.of("FS,AR,CO,C1,C2:Closed on the 4th.:N:1"), rows("SELECT PROGRAM_LST, NOTICE_TXT, JOB_PROCESSED_SW,"
+				+ " CASE WHEN MASS_MAILING_SEQ_NUM > 0 THEN 1 ELSE 0 END FROM CO_MASS_MAILING_REQ WHERE NOTICE_TITLE = 'T34 Holiday'"));
+		assertEquals(aMap, bean.cancelCOMRO(aMap));
 	}
 }
