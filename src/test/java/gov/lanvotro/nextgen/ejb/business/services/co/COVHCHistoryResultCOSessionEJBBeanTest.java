@@ -1,0 +1,66 @@
+package gov.lanvotro.nextgen.ejb.business.services.co;
+
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
+import static org.junit.Assert.assertEquals;
+
+import gov.lanvotro.nextgen.common.cargo.custom.VCoRequestCargo;
+import gov.lanvotro.nextgen.common.collection.custom.VCoRequestCollection;
+import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+/**
+ * E-CO-13 to E-CO-15: the correspondence history screens (COVHC, COVHD), through the bean in the
+ * container.
+ */
+public class COVHCHistoryResultCOSessionEJBBeanTest
+{
+	static void history() throws Exception
+	{
+		sql("DELETE FROM V_CO_REQUEST WHERE CASE_NUM IN (3400001, 3400002)",
+				"DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ BETWEEN 3400201 AND 3400209",
+				"INSERT INTO V_CO_REQUEST (T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_RPT_SEQ, CO_DET_SEQ, CASE_NUM, T1_DOC_ID, T2_DOC_ID, DOC_NAME,"
+						+ " HISTORY_SW, PENDING_TRIG_SW, PRINT_MODE, PROGRAM_CD, EFF_BEGIN_DT, ORIG_PRINT_DT, PRINT_DT, REQ_DT) VALUES"
+						+ " (3400201, 3400201, 3400211, 3400221, 3400001, 'T34N1', 'T34N1', 'SNAP Letter', 'Y', 'B', 'L', 'FS',"
+						+ " DATE '2000-01-01', DATE '2024-05-01', DATE '2024-05-01', DATE '2024-04-30'),"
+						+ " (3400202, 3400202, 3400212, 3400222, 3400001, 'T34N2', 'T34N2', 'Medicaid Letter', 'Y', 'B', 'L', 'MA',"
+						+ " DATE '2000-01-01', DATE '2024-06-01', DATE '2024-06-01', DATE '2024-05-30'),"
+						+ " (3400203, 3400203, 3400213, 3400223, 3400002, 'T34N1', 'T34N1', 'SNAP Letter', 'Y', 'B', 'L', 'FS',"
+						+ " DATE '2000-01-01', DATE '2024-05-01', DATE '2024-05-01', DATE '2024-04-30')",
+				"INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, RECIPIENT_TYPE, RECIPIENT_DATA) VALUES"
+						+ " (3400201, 3400211, 'C', 'Ann Lee'), (3400202, 3400212, 'C', 'Ann Lee'), (3400203, 3400213, 'C', 'Cy Ray')");
+	}
+
+	/**
+	 * E-CO-13: the history of a case lists its printed notices, the latest first; a case without
+	 * history tells so; the tab leads back to the search.
+	 */
+	@Test
+	public void searchListsTheCasesPrintedNotices() throws Exception
+	{
+		history();
+		COVHCHistoryResultCOSessionEJBBean bean = SessionBeanTestSupport.bean(COVHCHistoryResultCOSessionEJBBean.class);
+		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), null,
+				"caseApp", "C", "caseOrApplicationNumber", "3400001", "REQUEST_TYPE_CD", "C", "CASE_APP_NUM", "3400001");
+
+		bean.handleRequest(aMap);
+
+		Map request = (Map) aMap.get("requestScope");
+		assertEquals("COVHC", request.get("REQUESTED_PAGE_ID"));
+		VCoRequestCargo[] found = ((VCoRequestCollection) request.get("Results_coll_vco")).getResults();
+		assertEquals(2, found.length);
+		assertEquals("T34N2", found[0].getT1DocId());
+
+		Map none = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), null,
+				"caseApp", "C", "caseOrApplicationNumber", "3400009", "REQUEST_TYPE_CD", "C", "CASE_APP_NUM", "3400009");
+		bean.search(none);
+		assertEquals(List.of("103"), ((Map) none.get("requestScope")).get("MESSAGE_CODE"));
+
+		Map tab = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), null, "REQUESTED_PAGE_ID", "COVHD");
+		bean.handleTabs(tab);
+		assertEquals("COVHC", ((Map) tab.get("requestScope")).get("REQUESTED_PAGE_ID"));
+	}
+}
