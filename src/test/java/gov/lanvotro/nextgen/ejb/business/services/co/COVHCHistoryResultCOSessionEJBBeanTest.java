@@ -2,13 +2,18 @@ package gov.lanvotro.nextgen.ejb.business.services.co;
 
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import gov.lanvotro.nextgen.common.cargo.custom.VCoRequestCargo;
 import gov.lanvotro.nextgen.common.collection.custom.VCoRequestCollection;
 import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.ejb.EJBException;
 
 import org.junit.Test;
 
@@ -62,5 +67,40 @@ public class COVHCHistoryResultCOSessionEJBBeanTest
 		Map tab = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), null, "REQUESTED_PAGE_ID", "COVHD");
 		bean.handleTabs(tab);
 		assertEquals("COVHC", ((Map) tab.get("requestScope")).get("REQUESTED_PAGE_ID"));
+	}
+
+	/**
+	 * E-CO-14: the detail of a printed notice shows the request and its recipient; a selection that
+	 * names no request takes the code's path (its failure).
+	 */
+	@Test
+	public void retrieveShowsTheNoticeAndItsRecipient() throws Exception
+	{
+		history();
+		COVHCHistoryResultCOSessionEJBBean bean = SessionBeanTestSupport.bean(COVHCHistoryResultCOSessionEJBBean.class);
+		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401),
+				Map.of("historyDetails", new HashMap(Map.of("includeIndicator", "C"))),
+				"X-JSON0", "{\"rows\":[{\"radiVal\":\"HX3400001X3400202X3400222XT34N2XC\"}]}",
+				"selectedCOID", "HX3400001X3400202X3400222XT34N2XC");
+
+		bean.retrieve(aMap);
+
+		Map request = (Map) aMap.get("requestScope");
+		assertEquals("COVHD", request.get("REQUESTED_PAGE_ID"));
+		VCoRequestCargo item = (VCoRequestCargo) request.get("Results_item");
+		assertEquals("Medicaid Letter", item.getDocName());
+		assertEquals("true", request.get("recipientFound"));
+
+		Map unknown = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401),
+				Map.of("historyDetails", new HashMap()), "X-JSON0", "{}", "selectedCOID", "HX3400001X3400299X3400299XT34N2XC");
+		try
+		{
+			bean.retrieve(unknown);
+			fail("no request of that number");
+		}
+		catch (EJBException e)
+		{
+			assertTrue(e.getCause() instanceof ArrayIndexOutOfBoundsException);
+		}
 	}
 }
