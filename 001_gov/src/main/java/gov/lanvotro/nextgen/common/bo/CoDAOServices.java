@@ -903,10 +903,16 @@ public class CoDAOServices {
     }
 
     /**
-     * Keeps the saved draft of a manual notice up to date with the request.
+     * Keeps the saved draft of a manual notice up to date with the request: its draft switch and
+     * comments (the trigger's state, e.g. a cancel, stays).
      */
     public void updateDraftTrigger(COCorrespondence aCoRequest) throws CoException {
-        updateRequestHistory(aCoRequest);
+        COCorrespondence draft = new COCorrespondence();
+        draft.setCoReqSeq(aCoRequest.getCoReqSeq());
+        draft.setDraftSwitch(aCoRequest.getDraftSwitch());
+        draft.setMiscParameters(aCoRequest.getMiscParameters());
+        draft.setRequestUserId(aCoRequest.getRequestUserId());
+        updateRequestHistory(draft);
     }
 
     /**
