@@ -1,0 +1,66 @@
+package gov.lanvotro.nextgen.ejb.business.services.co;
+
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
+import static org.junit.Assert.assertEquals;
+
+import gov.lanvotro.nextgen.common.cargo.custom.VCoRequestCargo;
+import gov.lanvotro.nextgen.common.collection.custom.VCoRequestCollection;
+import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+/**
+ * E-CO-18 and E-CO-19: the pending request detail (COVPD), through the bean in the container.
+ */
+public class COVPDPendCODetailSessionEJBBeanTest
+{
+	/**
+	 * E-CO-18: the detail of a pending request chosen on the list, and the tab back to the search of
+	 * the case kept in the session.
+	 */
+	@Test
+	public void detailShowsThePendingRequest() throws Exception
+	{
+		COVPCPendResultCOSessionEJBBeanTest.pending();
+		COVPDPendCODetailSessionEJBBean bean = SessionBeanTestSupport.bean(COVPDPendCODetailSessionEJBBean.class);
+		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), null,
+				"COID", "HXT34USERX3400302X3400322", "REQ_SEQ", "3400302", "DET_SEQ", "3400322", "caseApp", "C", "caseFlag", "C");
+		Map request = (Map) aMap.get("requestScope");
+
+		bean.displayDetailPage(request, (Map) aMap.get("sessionScope"), (Map) aMap.get("properties"), "T34USER");
+
+		VCoRequestCargo[] found = ((VCoRequestCollection) request.get("Results_coll")).getResults();
+		assertEquals("Medicaid Letter", found[0].getDocName());
+
+		Map tab = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401),
+				Map.of("caseAppFlagAndNum", new HashMap(Map.of("caseOrApplicationNumber", "3400001", "caseApp", "C"))),
+				"REQUESTED_PAGE_ID", "COVPC");
+		bean.handleTabs(tab);
+		assertEquals("3400001", ((Map) tab.get("requestScope")).get("caseOrApplicationNumber"));
+		assertEquals("YES", ((Map) tab.get("requestScope")).get("TABCLICKED"));
+	}
+
+	/**
+	 * E-CO-19: the worker's comment on a pending request is kept with the request, its asterisks
+	 * written as spaces.
+	 */
+	@Test
+	public void updateKeepsTheWorkersComment() throws Exception
+	{
+		COVPCPendResultCOSessionEJBBeanTest.pending();
+		COVPDPendCODetailSessionEJBBean bean = SessionBeanTestSupport.bean(COVPDPendCODetailSessionEJBBean.class);
+		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), null,
+				"REQ_SEQ", "3400302", "comments", "Send*again");
+
+		bean.update(aMap);
+
+		Map request = (Map) aMap.get("requestScope");
+		assertEquals(List.of("134"), request.get("MESSAGE_CODE"));
+		assertEquals("COVPC", request.get("REQUESTED_PAGE_ID"));
+		assertEquals(List.of("Send again:NORMAL"), rows("SELECT MISC_PARMS, ACTIVATE FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ = 3400302"));
+	}
+}
