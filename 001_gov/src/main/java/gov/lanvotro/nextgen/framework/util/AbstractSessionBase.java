@@ -36,9 +36,10 @@ public abstract class AbstractSessionBase
 		return value instanceof sessionValue ? ((sessionValue) value).getValue() : value;
 	}
 
+	/** The value is kept wrapped in a sessionValue, as the session's other readers unwrap it. */
 	protected void putSessionValue(Map request, String key, Object value) throws FrameworkException
 	{
-		session(request).addValue(key, value);
+		session(request).addValue(key, value == null ? null : new sessionValue(value));
 	}
 
 	protected void removeSessionValue(Map request, String key)

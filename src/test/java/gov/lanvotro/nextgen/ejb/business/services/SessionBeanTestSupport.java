@@ -4,6 +4,7 @@ import gov.lanvotro.nextgen.framework.session.manager.SessionManagerBean;
 import gov.lanvotro.nextgen.framework.util.FwSession;
 import gov.lanvotro.nextgen.framework.util.SessionHandler;
 import gov.lanvotro.nextgen.framework.util.User;
+import gov.lanvotro.nextgen.framework.util.sessionValue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +42,7 @@ public final class SessionBeanTestSupport
 	/**
 	 * The map a screen hands the bean: requestScope (USERID and the given key/value pairs),
 	 * sessionScope and properties; the user is signed in afresh (SessionHandler), with the given
-	 * session values.
+	 * session values (kept as the beans keep theirs).
 	 */
 	public static Map screenCall(User user, Map sessionValues, Object... requestValues)
 	{
@@ -57,7 +58,7 @@ public final class SessionBeanTestSupport
 		{
 			for (Object key : sessionValues.keySet())
 			{
-				session.addValue((String) key, sessionValues.get(key));
+				session.addValue((String) key, new sessionValue(sessionValues.get(key)));
 			}
 		}
 		Map aMap = new HashMap();

@@ -214,4 +214,30 @@ public class COMCManualCorrespondenceSessionEJBBeanTest
 		assertEquals("COPDF", ((Map) unloaded.get("requestScope")).get("REQUESTED_PAGE_ID"));
 		assertEquals(List.of("2"), rows("SELECT COUNT(*) FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 3400001"));
 	}
+
+	/**
+	 * E-CO-09: the preview builds the notice from the worker's entries and leaves nothing behind:
+	 * the container rolls back the draft it writes.
+	 */
+	@Test
+	public void previewLeavesNoDraftBehind() throws Exception
+	{
+		document();
+		sql("DELETE FROM CO_MANUAL_DATA WHERE CO_REQ_SEQ IN (SELECT CO_REQ_SEQ FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 3400001)",
+				"DELETE FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 3400001");
+		COMCManualCorrespondenceSessionEJBBean bean = SessionBeanTestSupport.bean(COMCManualCorrespondenceSessionEJBBean.class);
+		COCorrespondence co = caseRequest("3400001");
+		co.setCaseAppFlag('C');
+		Map<String, Object> session = Map.of("coRequest", co, "indiv", new HashMap(Map.of("indvName", "Lee Ann")));
+		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), session,
+				"Submit", "Initialize", "docId", "T34MC1", "docName", "Test Letter");
+		bean.navigate(aMap);
+		Map request = (Map) aMap.get("requestScope");
+		request.putAll(Map.of("Submit", "GenerateCo", "preview", "true", "DueDate", "07/15/2024", "Amount", "88.00"));
+
+		bean.preview(aMap);
+
+		assertTrue(request.containsKey("PDF_PATH"));
+		assertEquals(List.of("0"), rows("SELECT COUNT(*) FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 3400001"));
+	}
 }

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.ejb.business.services.co;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.nextgen.common.cargo.custom.COCorrespondence;
@@ -120,5 +121,21 @@ public class COMMOMassMailingCOSessionEJBBeanTest
 		assertEquals(List.of("FS,AR,CO,C1,C2:Closed on the 4th.:N:1"), rows("SELECT PROGRAM_LST, NOTICE_TXT, JOB_PROCESSED_SW,"
 				+ " CASE WHEN MASS_MAILING_SEQ_NUM > 0 THEN 1 ELSE 0 END FROM CO_MASS_MAILING_REQ WHERE NOTICE_TITLE = 'T34 Holiday'"));
 		assertEquals(aMap, bean.cancelCOMRO(aMap));
+	}
+
+	/** E-CO-12: the sample letter of a mass mailing is previewed on COMRO. */
+	@Test
+	public void previewASampleLetter() throws Exception
+	{
+		COMMOMassMailingCOSessionEJBBean bean = SessionBeanTestSupport.bean(COMMOMassMailingCOSessionEJBBean.class);
+		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), null,
+				"ntcTitle", "T34 Holiday", "noticeText", "Closed on the 4th.");
+
+		bean.execute(aMap);
+
+		Map request = (Map) aMap.get("requestScope");
+		assertEquals("COMRO", request.get("REQUESTED_PAGE_ID"));
+		assertEquals("preview", request.get("preview"));
+		assertNotNull(request.get("PDF_PATH"));
 	}
 }

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.ejb.business.services.co;
 
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,13 +29,13 @@ public class COVHCHistoryResultCOSessionEJBBeanTest
 		sql("DELETE FROM V_CO_REQUEST WHERE CASE_NUM IN (3400001, 3400002)",
 				"DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ BETWEEN 3400201 AND 3400209",
 				"INSERT INTO V_CO_REQUEST (T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_RPT_SEQ, CO_DET_SEQ, CASE_NUM, T1_DOC_ID, T2_DOC_ID, DOC_NAME,"
-						+ " HISTORY_SW, PENDING_TRIG_SW, PRINT_MODE, PROGRAM_CD, EFF_BEGIN_DT, ORIG_PRINT_DT, PRINT_DT, REQ_DT) VALUES"
+						+ " HISTORY_SW, PENDING_TRIG_SW, PRINT_MODE, PROGRAM_CD, EFF_BEGIN_DT, ORIG_PRINT_DT, PRINT_DT, REQ_DT, REQUEST_TYPE_CD) VALUES"
 						+ " (3400201, 3400201, 3400211, 3400221, 3400001, 'T34N1', 'T34N1', 'SNAP Letter', 'Y', 'B', 'L', 'FS',"
-						+ " DATE '2000-01-01', DATE '2024-05-01', DATE '2024-05-01', DATE '2024-04-30'),"
+						+ " DATE '2000-01-01', DATE '2024-05-01', DATE '2024-05-01', DATE '2024-04-30', 'C'),"
 						+ " (3400202, 3400202, 3400212, 3400222, 3400001, 'T34N2', 'T34N2', 'Medicaid Letter', 'Y', 'B', 'L', 'MA',"
-						+ " DATE '2000-01-01', DATE '2024-06-01', DATE '2024-06-01', DATE '2024-05-30'),"
+						+ " DATE '2000-01-01', DATE '2024-06-01', DATE '2024-06-01', DATE '2024-05-30', 'C'),"
 						+ " (3400203, 3400203, 3400213, 3400223, 3400002, 'T34N1', 'T34N1', 'SNAP Letter', 'Y', 'B', 'L', 'FS',"
-						+ " DATE '2000-01-01', DATE '2024-05-01', DATE '2024-05-01', DATE '2024-04-30')",
+						+ " DATE '2000-01-01', DATE '2024-05-01', DATE '2024-05-01', DATE '2024-04-30', 'C')",
 				"INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, RECIPIENT_TYPE, RECIPIENT_DATA) VALUES"
 						+ " (3400201, 3400211, 'C', 'Ann Lee'), (3400202, 3400212, 'C', 'Ann Lee'), (3400203, 3400213, 'C', 'Cy Ray')");
 	}
@@ -102,5 +103,38 @@ public class COVHCHistoryResultCOSessionEJBBeanTest
 		{
 			assertTrue(e.getCause() instanceof ArrayIndexOutOfBoundsException);
 		}
+	}
+
+	/**
+	 * E-CO-15: a printed notice is queued to be printed again by the central print (a new request of
+	 * the same notice and case), and reprinted at once on the print page.
+	 */
+	@Test
+	public void printLaterQueuesAReprintAndGenerateReprints() throws Exception
+	{
+		history();
+		sql("DELETE FROM CO_REQUEST_HISTORY_DETAIL WHERE CO_REQ_SEQ IN (SELECT CO_REQ_SEQ FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 3400001)",
+				"DELETE FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 3400001",
+				"INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, REQUEST_TYPE_CD, HISTORY_SW, PENDING_TRIG_SW, DRAFT_SW, ACTION_CD)"
+						+ " VALUES (3400202, 3400001, 'T34N2', 'C', 'Y', 'B', 'N', 'N')",
+				"INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ, CO_DET_SEQ, CO_RPT_SEQ, PRINT_MODE, REQ_DT, PRINT_DT)"
+						+ " VALUES (3400202, 3400222, 3400212, 'L', DATE '2024-05-30', DATE '2024-06-01')");
+		COVHCHistoryResultCOSessionEJBBean bean = SessionBeanTestSupport.bean(COVHCHistoryResultCOSessionEJBBean.class);
+		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), null,
+				"processPend", "Y", "originalTriggerDetail", "HXT34USERX3400202X3400222XYXLXC");
+
+		bean.printLater(aMap);
+
+		Map request = (Map) aMap.get("requestScope");
+		assertEquals("COVHC", request.get("REQUESTED_PAGE_ID"));
+		assertEquals(List.of("134"), request.get("MESSAGE_CODE"));
+		assertEquals(List.of("T34N2:B:B"), rows("SELECT H.DOC_ID, H.PENDING_TRIG_SW, D.PRINT_MODE FROM CO_REQUEST_HISTORY H"
+				+ " JOIN CO_REQUEST_HISTORY_DETAIL D ON D.CO_REQ_SEQ = H.CO_REQ_SEQ WHERE H.CASE_NUM = 3400001 AND H.CO_REQ_SEQ <> 3400202"));
+
+		Map now = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), Map.of(), "caseApp", "C");
+		((Map) now.get("sessionScope")).put("STR_COID", "HXT34USERX3400202X3400222XYXL");
+		bean.generate(now);
+		assertEquals("COPDF", ((Map) now.get("requestScope")).get("REQUESTED_PAGE_ID"));
+		assertTrue(((Map) now.get("requestScope")).containsKey("PDF_PATH"));
 	}
 }
