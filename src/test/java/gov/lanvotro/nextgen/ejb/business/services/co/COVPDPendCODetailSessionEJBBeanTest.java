@@ -2,10 +2,12 @@ package gov.lanvotro.nextgen.ejb.business.services.co;
 
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import gov.lanvotro.nextgen.common.cargo.custom.VCoRequestCargo;
 import gov.lanvotro.nextgen.common.collection.custom.VCoRequestCollection;
 import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
+import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,8 +21,8 @@ import org.junit.Test;
 public class COVPDPendCODetailSessionEJBBeanTest
 {
 	/**
-	 * E-CO-18: the detail of a pending request chosen on the list, and the tab back to the search of
-	 * the case kept in the session.
+	 * E-CO-18: the detail of a pending request chosen on the list, the tab back to the search of the
+	 * case kept in the session, and a print of a notice that cannot be built.
 	 */
 	@Test
 	public void detailShowsThePendingRequest() throws Exception
@@ -42,6 +44,21 @@ public class COVPDPendCODetailSessionEJBBeanTest
 		bean.handleTabs(tab);
 		assertEquals("3400001", ((Map) tab.get("requestScope")).get("caseOrApplicationNumber"));
 		assertEquals("YES", ((Map) tab.get("requestScope")).get("TABCLICKED"));
+
+		// printing a notice that cannot be built (no assembler of its document) fails as the code
+		// tells it, and the comment it saved first is rolled back with the container's transaction
+		Map print = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), null,
+				"COID", "HXT34USERX3400302X3400322", "COMM", "Urgent*");
+		try
+		{
+			bean.handleRequest(print);
+			fail("the notice cannot be built");
+		}
+		catch (GenericValidationException e)
+		{
+			assertEquals(List.of("-1"), e.getExceptionCode());
+		}
+		assertEquals(List.of("null"), rows("SELECT MISC_PARMS FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ = 3400302"));
 	}
 
 	/**
