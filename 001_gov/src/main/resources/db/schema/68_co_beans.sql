@@ -1,4 +1,4 @@
--- Correspondence session beans E-CO-01 to E-CO-19 (issue 34): the columns and reference rows the
+-- Correspondence session beans E-CO-01 to E-CO-19 (issue 34): the columns and the sequence the
 -- beans' given SQL reads that no other file holds. Loaded with SET sql_mode=ORACLE.
 
 -- The catalogue's columns that the document finders of CoMasterDAO select (and select on).

@@ -18,6 +18,7 @@ import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
 import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
 import gov.lanvotro.nextgen.framework.session.manager.SessionManagerBean;
 import gov.lanvotro.nextgen.framework.util.SessionHandler;
+import gov.lanvotro.nextgen.framework.util.sessionValue;
 
 import javax.ejb.EJBException;
 
@@ -125,7 +126,7 @@ public class COCICaseInfoSessionEJBBeanTest
 		DcCaseProgramCargo[] programs = ((DcCaseProgramCollection) ((Map) aMap.get("sessionScope")).get("caseProgramList")).getResults();
 		assertEquals(2, programs.length);
 		SessionManagerBean session = SessionHandler.getInstance().createSession(request, false);
-		COCorrespondence co = (COCorrespondence) session.getValue("coRequest");
+		COCorrespondence co = (COCorrespondence) ((sessionValue) session.getValue("coRequest")).getValue();
 		assertEquals(34000011L, co.getIndvId());
 		assertEquals("FS", co.getAssistanceProgramCode());
 
