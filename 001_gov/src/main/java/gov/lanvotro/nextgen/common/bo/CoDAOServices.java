@@ -903,10 +903,16 @@ public class CoDAOServices {
     }
 
     /**
-     * Keeps the saved draft of a manual notice up to date with the request.
+     * Keeps the saved draft of a manual notice up to date with the request: its draft switch and
+     * comments (the trigger's state, e.g. a cancel, stays).
      */
     public void updateDraftTrigger(COCorrespondence aCoRequest) throws CoException {
-        updateRequestHistory(aCoRequest);
+        COCorrespondence draft = new COCorrespondence();
+        draft.setCoReqSeq(aCoRequest.getCoReqSeq());
+        draft.setDraftSwitch(aCoRequest.getDraftSwitch());
+        draft.setMiscParameters(aCoRequest.getMiscParameters());
+        draft.setRequestUserId(aCoRequest.getRequestUserId());
+        updateRequestHistory(draft);
     }
 
     /**
@@ -2392,6 +2398,10 @@ public class CoDAOServices {
         EdIndvEligibilityCollection coll = new EdIndvEligibilityCollection();
         coll.getCargo().setEdgTraceId(edgTraceId);
         coll.getCargo().setCaseNum(caseAppNum);
+        // the EDG's counted ABAWD members who do not meet the work requirement (time-limited)
+        coll.getCargo().setPartStatusCd("EC");
+        coll.getCargo().setAbawdSw('Y');
+        coll.getCargo().setAbawdMeetWrkReqSw('N');
         return (EdIndvEligibilityCargo[]) find(coll, "findIndvIdByAbawdTimeLimits", coll.getCargo());
     }
 
@@ -2825,7 +2835,10 @@ public class CoDAOServices {
     }
 
     public EdIndvEligibilityCargo[] getCertifiedIndv(long edgTraceId, long caseAppNum) throws CoException {
-        return (EdIndvEligibilityCargo[]) find(new EdIndvEligibilityCollection(), "findByEdgTraceIdIndvId", edgTraceId, caseAppNum);
+        EdIndvEligibilityCollection coll = new EdIndvEligibilityCollection();
+        coll.getCargo().setEdgTraceId(edgTraceId);
+        coll.getCargo().setCaseNum(caseAppNum);
+        return (EdIndvEligibilityCargo[]) find(coll, "findByCaseNumEdgTraceIdPartStatusCd", coll.getCargo());
     }
 
     public DcIndvCargo[] getChilName(long childId) throws CoException {
@@ -3033,9 +3046,7 @@ public class CoDAOServices {
     }
 
     public DcCaseProgramCargo[] getDcCaseProgByCaseNum(long caseNum) throws CoException {
-        DcCaseProgramCollection coll = new DcCaseProgramCollection();
-        coll.getCargo().setCaseNum(caseNum);
-        return (DcCaseProgramCargo[]) find(coll, "findByCaseNumProgCode", coll.getCargo());
+        return (DcCaseProgramCargo[]) find(new DcCaseProgramCollection(), "findByCaseNum", caseNum);
     }
 
     public DcCaseProgramCargo[] getDcCaseProgramByCaseOnly(long caseNum) throws CoException {
@@ -3734,7 +3745,7 @@ public class CoDAOServices {
     }
 
     public MoEmployeesCargo[] getEmployees(String arg0) throws CoException {
-        return (MoEmployeesCargo[]) find(new MoEmployeesCollection(), "findEmployeesByUnit", arg0);
+        return (MoEmployeesCargo[]) find(new MoEmployeesCollection(), "findAllEmpByOfficeNum", arg0);
     }
 
     public DcEmploymentCargo[] getEmployementDetails() throws CoException {
@@ -4186,7 +4197,9 @@ public class CoDAOServices {
     }
 
     public VDcCaseIndvDetailsCargo[] getOnlyIndvByIndvId(long indvID) throws CoException {
-        return (VDcCaseIndvDetailsCargo[]) find(new VDcCaseIndvDetailsCollection(), "findDobOfIndvInHousehold", indvID);
+        VDcCaseIndvDetailsCollection coll = new VDcCaseIndvDetailsCollection();
+        coll.getCargo().setT1IndvId(indvID);
+        return (VDcCaseIndvDetailsCargo[]) find(coll, "findByCoIndvId", coll.getCargo());
     }
 
     public DcCaseProgramCargo[] getOpenCaseByCaseNum(Long caseNumber) throws CoException {
