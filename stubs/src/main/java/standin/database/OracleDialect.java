@@ -29,8 +29,8 @@ import java.util.regex.Pattern;
  * takes the declared spelling: Oracle reads aliases without regard to case, MariaDB does not.</li>
  * <li>a placeholder written against the word after it ("CASE_NUM =?AND") stands apart from it, as
  * MariaDB's driver puts the value in its place and would read "5AND" as one name;</li>
- * <li>a name that qualifies a column in small letters (dc_indv.case_num) is written in capitals
- * wherever it stands, a table's database link (X@EA_TO_SS) is dropped, LISTAGG(x, sep) WITHIN GROUP
+ * <li>a name that qualifies a column in small letters (dc_indv.case_num) or in capitals
+ * (DC_HEAD_OF_HOUSEHOLD.HOH_END_DT) is written in capitals wherever it stands, a table's database link (X@EA_TO_SS) is dropped, LISTAGG(x, sep) WITHIN GROUP
  * (ORDER BY y) becomes GROUP_CONCAT and SYSTIMESTAMP CURRENT_TIMESTAMP(6).</li>
  * <li>Oracle's outer join of a select's own FROM list ("FROM A a, B b WHERE a.X = b.X (+)"):
  * each table whose columns carry (+) is left-joined to the other tables of the list on its (+)
@@ -179,29 +179,7 @@ public final class OracleDialect
 			out.append(sql, pos, m.end()).append(inQuote(sql, m.start()) ? "" : " ");
 			pos = m.end();
 		}
-		return sequenceLabels(capitalQualifiers(operators(out.append(sql.substring(pos)).toString())));
-	}
-
-	private static final Pattern SEQUENCE_SELECT = Pattern.compile("(?i)\\bSELECT\\s+[A-Za-z_][A-Za-z0-9_$#]*\\.(NEXTVAL|CURRVAL)(?=\\s+FROM\\b)");
-
-	/**
-	 * Names the column of "SELECT seq.NEXTVAL FROM" NEXTVAL (CURRVAL), as Oracle labels it; MariaDB
-	 * labels it with the whole expression.
-	 */
-	private static String sequenceLabels(String sql)
-	{
-		StringBuilder out = new StringBuilder();
-		int pos = 0;
-		Matcher m = SEQUENCE_SELECT.matcher(sql);
-		while (m.find())
-		{
-			if (!inQuote(sql, m.start()))
-			{
-				out.append(sql, pos, m.end()).append(" AS ").append(m.group(1));
-				pos = m.end();
-			}
-		}
-		return out.append(sql.substring(pos)).toString();
+		return capitalQualifiers(out.append(sql.substring(pos)).toString());
 	}
 
 	private static final Pattern CAPITAL_QUALIFIER = Pattern.compile("(?<![A-Za-z0-9_$#\".])([A-Z][A-Z0-9_$#]*)\\.(?=[A-Za-z\"*])");
@@ -238,24 +216,6 @@ public final class OracleDialect
 		return out.append(sql.substring(pos)).toString();
 	}
 
-	private static final Pattern SPLIT_OPERATOR = Pattern.compile("([<>!])\\s+=");
-
-	/** Joins a comparison written with a space inside it ("> =", Oracle reads it as ">="). */
-	private static String operators(String sql)
-	{
-		StringBuilder out = new StringBuilder();
-		int pos = 0;
-		Matcher m = SPLIT_OPERATOR.matcher(sql);
-		while (m.find())
-		{
-			if (!inQuote(sql, m.start()))
-			{
-				out.append(sql, pos, m.start()).append(m.group(1)).append('=');
-				pos = m.end();
-			}
-		}
-		return out.append(sql.substring(pos)).toString();
-	}
 
 	/**
 	 * @return an Oracle default-form date ("05-Jan-2012") as ISO text, any other value unchanged
