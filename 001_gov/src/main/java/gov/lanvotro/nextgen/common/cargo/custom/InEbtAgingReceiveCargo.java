@@ -29,6 +29,7 @@ public class InEbtAgingReceiveCargo extends AuditType0Cargo implements Serializa
 	private char processSw;
 	private char programType;
 	private Timestamp receivedDt;
+	private String rowid;
 	private String totalRecords;
 
 	public String getTYPE()
@@ -184,6 +185,16 @@ public class InEbtAgingReceiveCargo extends AuditType0Cargo implements Serializa
 	public void setReceivedDt(Timestamp receivedDt)
 	{
 		this.receivedDt = receivedDt;
+	}
+
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 
 	public String getTotalRecords()
