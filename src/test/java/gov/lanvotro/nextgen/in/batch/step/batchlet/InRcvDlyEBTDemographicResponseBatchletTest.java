@@ -34,9 +34,9 @@ public class InRcvDlyEBTDemographicResponseBatchletTest {
         }
         File legacy = new File("batch-files/in/split/" + JOB + ".EBTDemoLegacySpl-03-31-2024.run0");
         legacy.delete();
-        receive(JOB, "EBTDemoResponseDat", record(211, 0, "HDDEMOGRPH2024033110304500270401ND", 207, "0000"),
+        receive(JOB, "EBTDemoResponseDat", record(213, 0, "HDDEMOGRPH2024033110304500270401ND", 209, "0000"),
                 detail(2704001, "DAB000124202403S", "0000"), detail(2704002, "DAB000125202403S", "0101"),
-                detail(2704003, "L00000001", "0000"), record(211, 0, "TRDEMOGRPH2024033110304500270401000003", 207, "0000"));
+                detail(2704003, "L00000001", "0000"), record(213, 0, "TRDEMOGRPH2024033110304500270401000003", 209, "0000"));
 
         assertEquals(0, run(JOB));
         assertEquals("[2704001|B, 2704002|R]",
@@ -48,6 +48,6 @@ public class InRcvDlyEBTDemographicResponseBatchletTest {
     }
 
     private static String detail(long caseNum, String reservedForState, String responseCode) {
-        return record(211, 0, "DT01", 4, "0000000" + caseNum, 180, reservedForState, 207, responseCode);
+        return record(213, 0, "DT01", 4, "0000000" + caseNum, 182, reservedForState, 209, responseCode);
     }
 }
