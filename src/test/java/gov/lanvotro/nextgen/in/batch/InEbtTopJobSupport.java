@@ -41,8 +41,8 @@ public final class InEbtTopJobSupport {
             update("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES ('FW-GLOBL-DLY', DATE '2000-01-01', ?)",
                     AS_OF_DATE);
         }
-        for (String folder : new String[] {"data", "report", "temp"}) {
-            new File("batch-files/in/" + folder).mkdirs();
+        for (String folder : new String[] {"data/temp", "report/temp", "temp"}) {
+            new File("batch-files/" + job.substring(0, 2).toLowerCase() + "/" + folder).mkdirs();
         }
         EnumSet<NGBatchJobCommandOptionType> options = EnumSet.of(NGBatchJobCommandOptionType.START);
         if (parameters.length > 0) {
@@ -59,7 +59,8 @@ public final class InEbtTopJobSupport {
         update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE LOGICAL_FILE_NAME = ?", logicalFileName);
         update("INSERT INTO FW_BATCH_FILE_CONTROL (JOB_ID, LOGICAL_FILE_NAME, FILE_NAME, AS_OF_DT, RUN_NUM, STATUS_CD)"
                 + " VALUES (?, ?, ?, DATE '2024-03-31', 1, 'R')", job, logicalFileName, logicalFileName);
-        File file = new File("batch-files/in/data/" + job + "." + logicalFileName + "-03-31-2024.run1");
+        File file = new File("batch-files/" + job.substring(0, 2).toLowerCase() + "/data/" + job + "." + logicalFileName
+                + "-03-31-2024.run1");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), (String.join("\n", lines) + "\n").getBytes(StandardCharsets.UTF_8));
         return file;

@@ -14,6 +14,7 @@ public class InTapResponseCargo extends AuditType1Cargo implements Serializable
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.InTapResponse";
 
 	private char processSw;
+	private String rowid;
 	private Long seqNum;
 	private String tapAddress1;
 	private String tapAddress2;
@@ -39,6 +40,16 @@ public class InTapResponseCargo extends AuditType1Cargo implements Serializable
 	public void setProcessSw(char processSw)
 	{
 		this.processSw = processSw;
+	}
+
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 
 	public Long getSeqNum()
