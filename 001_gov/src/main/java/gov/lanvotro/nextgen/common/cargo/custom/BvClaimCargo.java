@@ -67,6 +67,7 @@ public class BvClaimCargo extends AbstractType2Cargo implements Serializable
 	private String suspensionReason;
 	private String topIndicator;
 	private String typeOfAssistanceCd;
+	private String rowid;
 
 	public String getTYPE()
 	{
@@ -601,5 +602,15 @@ public class BvClaimCargo extends AbstractType2Cargo implements Serializable
 	public void setTypeOfAssistanceCd(String typeOfAssistanceCd)
 	{
 		this.typeOfAssistanceCd = typeOfAssistanceCd;
+	}
+
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 }

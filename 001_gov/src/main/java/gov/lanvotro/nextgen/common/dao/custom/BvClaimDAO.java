@@ -589,6 +589,17 @@ public class BvClaimDAO extends BvClaimGenDAO {
 
 	
 	/**
+	 * The claims to refer to TOP for the as-of date, with payments begun by the last day of the
+	 * as-of date's month (as the TOP address request selects them).
+	 */
+	public BvClaimCargo[] findForTOPAddressSend(int maxRows, BvClaimCargo bvClaimCargo, Timestamp asOfDate) throws GenericRunTimeException {
+		java.util.Calendar lastDay = java.util.Calendar.getInstance();
+		lastDay.setTime(asOfDate);
+		lastDay.set(java.util.Calendar.DAY_OF_MONTH, lastDay.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
+		return findForTOPAddressSend(maxRows, bvClaimCargo, asOfDate, new Timestamp(lastDay.getTimeInMillis()));
+	}
+	
+	/**
 	 * @param maxRows
 	 * @param bvClaimCargo
 	 * @param asOfDate
