@@ -66,6 +66,31 @@ public final class InEbtTopJobSupport {
         return file;
     }
 
+    /**
+     * A delinquent SNAP claim (id = case number = liable individual), open with the given
+     * balance since January 2024, its notice sent in January (a converted claim) and the case's
+     * SNAP closed; the individual's SSN is "27" + the id. Earlier rows of the id are deleted.
+     */
+    public static void topClaim(long claimId, String balance, String lastName) throws Exception {
+        for (String table : new String[] {"BV_CLAIM", "BV_CLAIM_HEADER", "BV_CLAIM_RECOVERY", "BV_CLAIM_LIABLE_INDV",
+                "IN_TOP_ADDRESS_REQUEST"}) {
+            update("DELETE FROM " + table + " WHERE CLAIM_ID = ?", claimId);
+        }
+        update("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM = ?", claimId);
+        update("DELETE FROM DC_INDV WHERE INDV_ID = ?", claimId);
+        update("INSERT INTO BV_CLAIM (CLAIM_ID, CURRENT_IND, PROGRAM_CD, STATUS_CD, DELETE_SW, DELINQUENCY_DT, DELINQUENCY_TYPE_SW,"
+                + " CONVERSION_SW, NOTICE_SENT_DT) VALUES (?, 'A', 'FS', 'OP', 'N', DATE '2023-12-01', 'Y', 'Y', DATE '2024-01-15')",
+                claimId);
+        update("INSERT INTO BV_CLAIM_HEADER (CLAIM_ID, CASE_NUM) VALUES (?, ?)", claimId, claimId);
+        update("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, PROGRAM_CD, CURRENT_ELIG_IND, DELETE_SW, CG_STATUS_CD,"
+                + " PAYMENT_BEG_DT) VALUES (?, ?, 'FS', 'A', 'N', 'TN', DATE '2023-01-01')", claimId, claimId);
+        update("INSERT INTO BV_CLAIM_RECOVERY (CLAIM_ID, SEQ_NUM, CURRENT_IND, DELETE_SW, ACTIVE_SW, OUTSTANDING_BALANCE_AMT,"
+                + " TRANSACTION_DT) VALUES (?, 1, 'A', 'N', 'Y', ?, DATE '2024-01-01')", claimId, balance);
+        update("INSERT INTO BV_CLAIM_LIABLE_INDV (CLAIM_ID, INDV_ID, LIABLE_SW) VALUES (?, ?, 'Y')", claimId, claimId);
+        update("INSERT INTO DC_INDV (INDV_ID, SSN, FIRST_NAME, LAST_NAME) VALUES (?, ?, 'Pat', ?)", claimId, "27" + claimId,
+                lastName);
+    }
+
     public static int update(String sql, Object... values) throws Exception {
         try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(sql)) {
             for (int i = 0; i < values.length; i++) {

@@ -593,10 +593,22 @@ public class BvClaimDAO extends BvClaimGenDAO {
 	 * as-of date's month (as the TOP address request selects them).
 	 */
 	public BvClaimCargo[] findForTOPAddressSend(int maxRows, BvClaimCargo bvClaimCargo, Timestamp asOfDate) throws GenericRunTimeException {
+		return findForTOPAddressSend(maxRows, bvClaimCargo, asOfDate, lastDayOfMonth(asOfDate));
+	}
+
+	/**
+	 * findIfClaimIsReferable for the last day of the as-of date's month (as the TOP address-match
+	 * receive selects it).
+	 */
+	public BvClaimCargo[] findIfClaimIsReferable(int maxRows, BvClaimCargo bvClaimCargo, Timestamp asOfDate, Timestamp lastRecoveryDate, double outstandingBalAmt) throws GenericRunTimeException {
+		return findIfClaimIsReferable(maxRows, bvClaimCargo, asOfDate, lastRecoveryDate, outstandingBalAmt, lastDayOfMonth(asOfDate));
+	}
+
+	private static Timestamp lastDayOfMonth(Timestamp date) {
 		java.util.Calendar lastDay = java.util.Calendar.getInstance();
-		lastDay.setTime(asOfDate);
+		lastDay.setTime(date);
 		lastDay.set(java.util.Calendar.DAY_OF_MONTH, lastDay.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
-		return findForTOPAddressSend(maxRows, bvClaimCargo, asOfDate, new Timestamp(lastDay.getTimeInMillis()));
+		return new Timestamp(lastDay.getTimeInMillis());
 	}
 	
 	/**

@@ -2,7 +2,7 @@ package gov.lanvotro.nextgen.in.batch.step.batchlet;
 
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
-import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.topClaim;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
@@ -23,25 +23,9 @@ public class InSndTOPAddressWriterBatchletTest {
 
     @Test
     public void refersTheClaimsDueForTOP() throws Exception {
-        String[][] claims = { { "2710001", "412.50", "Smith" }, { "2710002", "80", "Jones" }, { "2710003", "20", "Brown" } };
-        for (String[] c : claims) {
-            for (String table : new String[] { "BV_CLAIM", "BV_CLAIM_HEADER", "BV_CLAIM_RECOVERY", "BV_CLAIM_LIABLE_INDV",
-                    "IN_TOP_ADDRESS_REQUEST" }) {
-                update("DELETE FROM " + table + " WHERE CLAIM_ID = ?", c[0]);
-            }
-            update("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM = ?", c[0]);
-            update("DELETE FROM DC_INDV WHERE INDV_ID = ?", c[0]);
-            update("INSERT INTO BV_CLAIM (CLAIM_ID, CURRENT_IND, PROGRAM_CD, STATUS_CD, DELETE_SW, DELINQUENCY_DT,"
-                    + " DELINQUENCY_TYPE_SW, CONVERSION_SW, NOTICE_SENT_DT) VALUES (?, 'A', 'FS', 'OP', 'N', DATE '2023-12-01', 'Y',"
-                    + " 'Y', DATE '2024-01-15')", c[0]);
-            update("INSERT INTO BV_CLAIM_HEADER (CLAIM_ID, CASE_NUM) VALUES (?, ?)", c[0], c[0]);
-            update("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, PROGRAM_CD, CURRENT_ELIG_IND, DELETE_SW, CG_STATUS_CD,"
-                    + " PAYMENT_BEG_DT) VALUES (?, ?, 'FS', 'A', 'N', 'TN', DATE '2023-01-01')", c[0], c[0]);
-            update("INSERT INTO BV_CLAIM_RECOVERY (CLAIM_ID, SEQ_NUM, CURRENT_IND, DELETE_SW, ACTIVE_SW, OUTSTANDING_BALANCE_AMT,"
-                    + " TRANSACTION_DT) VALUES (?, 1, 'A', 'N', 'Y', ?, DATE '2024-01-01')", c[0], c[1]);
-            update("INSERT INTO BV_CLAIM_LIABLE_INDV (CLAIM_ID, INDV_ID, LIABLE_SW) VALUES (?, ?, 'Y')", c[0], c[0]);
-            update("INSERT INTO DC_INDV (INDV_ID, SSN, FIRST_NAME, LAST_NAME) VALUES (?, ?, 'Pat', ?)", c[0], "27" + c[0], c[2]);
-        }
+        topClaim(2710001, "412.50", "Smith");
+        topClaim(2710002, "80", "Jones");
+        topClaim(2710003, "20", "Brown");
         File request = new File("batch-files/in/data/" + JOB + ".TOPAddressSendDat-03-31-2024.run0");
         request.delete();
 

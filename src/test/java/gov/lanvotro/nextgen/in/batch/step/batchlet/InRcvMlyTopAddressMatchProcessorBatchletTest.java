@@ -1,0 +1,49 @@
+package gov.lanvotro.nextgen.in.batch.step.batchlet;
+
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.receive;
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.record;
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.topClaim;
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/**
+ * IN-RVTOP-MLY: a match for a claim of the state is stored with its individual, case and address
+ * (record code 02, SSN but not name matched, leaves the claim pending); a match for a debt the
+ * state did not send is passed on in the legacy split file.
+ */
+public class InRcvMlyTopAddressMatchProcessorBatchletTest {
+
+    private static final String JOB = "IN-RVTOP-MLY";
+
+    @Test
+    public void storesTheStatesMatchesAndPassesTheOthersOn() throws Exception {
+        topClaim(2711001, "412.50", "Smith");
+        topClaim(2711002, "80", "Jones");
+        update("DELETE FROM IN_TOP_ADDRESS_MATCH WHERE DEBT_NO IN (2711001, 2711002, 9999999)");
+        File legacy = new File("batch-files/in/split/" + JOB + ".TOPAddressMatchSpl-03-31-2024.run0");
+        legacy.delete();
+        receive(JOB, "TOPAddressMatchDat", match("272711001", "2711001", "SMITH", "02"), match("272711002", "2711002", "JONES", "05"),
+                match("999999999", "9999999", "OTHER", "00"));
+
+        assertEquals(0, run(JOB));
+        assertEquals("[2711001|02|2711001|2711001|BISMARCK|ND|412.5, 2711002|05|2711002|2711002|BISMARCK|ND|412.5]",
+                query("SELECT DEBT_NO, RECORD_CD, INDV_ID, CASE_NUM, CITY_CD, STATE_CD, OVERPAY_AMT FROM IN_TOP_ADDRESS_MATCH"
+                        + " WHERE DEBT_NO IN (2711001, 2711002, 9999999) ORDER BY 1").toString());
+        assertEquals("[2711001|PTN, 2711002|null]",
+                query("SELECT CLAIM_ID, TOP_INDICATOR FROM BV_CLAIM WHERE CLAIM_ID IN (2711001, 2711002) ORDER BY 1").toString());
+        assertEquals("999999999", Files.readAllLines(legacy.toPath()).get(0).substring(0, 9));
+    }
+
+    private static String match(String ssn, String debt, String lastName, String recordCode) {
+        return record(209, 0, ssn, 9, debt, 29, "28ND", 33, lastName.substring(0, 4), 37, lastName, 57, "PAT", 72, "0000041250", 82,
+                "000", 85, recordCode, 87, "231201 103", 97, "PAT " + lastName, 140, "1 MAIN ST", 175, "BISMARCK", 198, "ND", 200,
+                "58501");
+    }
+}
