@@ -87,7 +87,7 @@ public final class InEbtTopJobSupport {
         update("INSERT INTO BV_CLAIM_RECOVERY (CLAIM_ID, SEQ_NUM, CURRENT_IND, DELETE_SW, ACTIVE_SW, OUTSTANDING_BALANCE_AMT,"
                 + " TRANSACTION_DT) VALUES (?, 1, 'A', 'N', 'Y', ?, DATE '2024-01-01')", claimId, balance);
         update("INSERT INTO BV_CLAIM_LIABLE_INDV (CLAIM_ID, INDV_ID, LIABLE_SW) VALUES (?, ?, 'Y')", claimId, claimId);
-        update("INSERT INTO DC_INDV (INDV_ID, SSN, FIRST_NAME, LAST_NAME) VALUES (?, ?, 'Pat', ?)", claimId, "27" + claimId,
+        update("INSERT INTO DC_INDV (INDV_ID, SSN, FIRST_NAME, LAST_NAME, INACTIVE_IND) VALUES (?, ?, 'Pat', ?, 'N')", claimId, "27" + claimId,
                 lastName);
     }
 
