@@ -19,6 +19,7 @@ public class InTopReconExtractCargo extends AuditType0Cargo implements Serializa
 	private long indvId;
 	private String legacyInd;
 	private String processSw;
+	private String rowid;
 	private double spacesClaimAmt;
 	private Timestamp spacesDelinquentDt;
 	private long spacesLiableClaimsCount;
@@ -228,5 +229,15 @@ public class InTopReconExtractCargo extends AuditType0Cargo implements Serializa
 	public void setTopStatusCd(String topStatusCd)
 	{
 		this.topStatusCd = topStatusCd;
+	}
+
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 }

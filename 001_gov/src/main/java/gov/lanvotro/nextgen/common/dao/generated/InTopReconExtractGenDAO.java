@@ -4,14 +4,14 @@ import gov.lanvotro.nextgen.common.cargo.custom.InTopReconExtractCargo;
 import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 
 /**
- * DAO of the table IN_TOP_RECON_EXTRACT (history type 0, key AGENCY_ID).
+ * DAO of the table IN_TOP_RECON_EXTRACT (history type 0, key ROWID: the agency id is the same on every row).
  */
 public class InTopReconExtractGenDAO extends FwTableDAO<InTopReconExtractCargo>
 {
 	public InTopReconExtractGenDAO()
 	{
 		super(InTopReconExtractCargo.class, "IN_TOP_RECON_EXTRACT", 0,
-				new String[] { "AGENCY_ID" },
+				new String[] {  },
 				new String[] { "AGENCY_ID", "INDV_ID", "LEGACY_IND", "PROCESS_SW", "SPACES_CLAIM_AMT",
 						"SPACES_DELINQUENT_DT", "SPACES_LIABLE_CLAIMS_COUNT", "SPACES_TOP_INDICATOR", "STATE_CD",
 						"TOP_ACTION_CD", "TOP_BUSINESS_INDV_IND", "TOP_CLAIM_AMT", "TOP_CLAIM_ID",
