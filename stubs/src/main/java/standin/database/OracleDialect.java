@@ -20,7 +20,9 @@ import java.util.regex.Pattern;
  * <li>TO_CHAR(x, 'DD-MON-YYYY') (a date as text in Oracle's default form, which Oracle compares
  * with dates as the date itself) becomes the date as ISO text, as the date literals above;</li>
  * <li>a whole number of days added to or taken from a date (SYSDATE - 1, EFF_END_DT + 1,
- * TRUNC(x) + 1) becomes an INTERVAL of days.</li>
+ * TRUNC(x) + 1) becomes an INTERVAL of days;</li>
+ * <li>a number written right before AND or OR (INDV_ID = 12AND ..., which Oracle reads as the
+ * number and the keyword) is set apart from it.</li>
  * </ul>
  * Quoted text is never changed but for the date literals.
  */
@@ -40,6 +42,8 @@ public final class OracleDialect
 	private static final Pattern DEFAULT_DATE_MASK = Pattern.compile("'DD-MON-(YYYY|RR|YY)'", Pattern.CASE_INSENSITIVE);
 
 	private static final Pattern NUMERIC = Pattern.compile("(?is).*\\b(MONTHS_BETWEEN|TO_NUMBER)\\b.*|\\s*-?[0-9.]+\\s*");
+
+	private static final Pattern NUMBER_KEYWORD = Pattern.compile("\\b(\\d+)(AND|OR)\\b", Pattern.CASE_INSENSITIVE);
 
 	private static final Pattern DAYS = Pattern.compile("\\s*([+-])\\s*(\\d+)(?![\\d.]|\\s*[*/])");
 
@@ -69,7 +73,20 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return dateArithmetic(calls(sb.toString()));
+		return dateArithmetic(calls(numberKeywords(sb.toString())));
+	}
+
+	/** Sets a number apart from the AND or OR written right after it. */
+	private static String numberKeywords(String sql)
+	{
+		Matcher m = NUMBER_KEYWORD.matcher(sql);
+		StringBuffer sb = new StringBuffer();
+		while (m.find())
+		{
+			m.appendReplacement(sb, inQuote(sql, m.start()) ? m.group() : m.group(1) + " " + m.group(2));
+		}
+		m.appendTail(sb);
+		return sb.toString();
 	}
 
 	/**

@@ -1,0 +1,52 @@
+package gov.lanvotro.nextgen.in.batch.step.chunk.reader;
+
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+
+/**
+ * IN-SWTHR-MLY: each case with LIHEAP approved for the heating season is referred, in its
+ * partition, with its head of household's SSN and name and the case's address and county.
+ */
+public class INSndWeatherReaderTest {
+
+    private static final String JOB = "IN-SWTHR-MLY";
+
+    @Test
+    public void refersTheLiheapCasesOfTheSeason() throws Exception {
+        String[][] cases = { { "2716101", "Smith", "Bismarck", "8" }, { "2716102", "Jones", "Fargo", "19" } };
+        for (String[] c : cases) {
+            for (String table : new String[] { "ED_ELIGIBILITY", "DC_CASE_PROGRAM", "DC_CASE_INDIVIDUAL", "DC_CASE_ADDRESSES" }) {
+                update("DELETE FROM " + table + " WHERE CASE_NUM = ?", c[0]);
+            }
+            update("DELETE FROM DC_INDV WHERE INDV_ID = ?", c[0]);
+            update("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, EDG_NUM, CASE_NUM, PROGRAM_CD, CURRENT_ELIG_IND, DELETE_SW, CG_STATUS_CD,"
+                    + " PAYMENT_BEG_DT, DI_ACTION_DT) VALUES (?, ?, ?, 'LI', 'A', 'N', 'AP', DATE '2024-06-01', DATE '2024-03-20')",
+                    c[0], c[0], c[0]);
+            update("INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD, EFF_BEGIN_DT) VALUES (?, 'LI', 'AP', DATE '2024-03-01')",
+                    c[0]);
+            update("INSERT INTO DC_INDV (INDV_ID, SSN, FIRST_NAME, LAST_NAME, INACTIVE_IND) VALUES (?, ?, 'Pat', ?, 'N')", c[0],
+                    "27" + c[0].substring(0, 7), c[1]);
+            update("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, HEAD_OF_HOUSEHOLD_SW, ACTIVE_IN_CASE_SW, HIST_NAV_IND)"
+                    + " VALUES (?, ?, 'Y', 'Y', 'P')", c[0], c[0]);
+            update("INSERT INTO DC_CASE_ADDRESSES (CASE_NUM, ADDR_TYPE_CD, EFF_BEGIN_DT, ADDR_LINE1, ADDR_CITY, ADDR_STATE_CD, ADDR_ZIP5,"
+                    + " ADDR_COUNTY_CD, HIST_NAV_IND) VALUES (?, 'PA', DATE '2020-01-01', '1 Main St', ?, 'ND', '58501', ?, 'P')",
+                    c[0], c[2], c[3]);
+        }
+        File referrals = new File("batch-files/in/data/" + JOB + ".WeatherizationDat-03-31-2024.run0");
+        referrals.delete();
+
+        assertEquals(0, run(JOB));
+        List<String> records = Files.readAllLines(referrals.toPath()).stream().filter(line -> line.startsWith("272716"))
+                .map(line -> line.substring(0, 9) + "|" + line.substring(9, 49).trim() + "|" + line.substring(109, 129).trim() + "|"
+                        + line.substring(140, 143).trim()).sorted().collect(Collectors.toList());
+        assertEquals("[272716101|Smith Pat|Bismarck|08, 272716102|Jones Pat|Fargo|19]", records.toString());
+    }
+}
