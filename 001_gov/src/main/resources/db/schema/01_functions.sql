@@ -61,6 +61,10 @@ BEGIN
 		END IF;
 		RETURN STR_TO_DATE(v, '%d-%b-%y');
 	END IF;
+	IF UPPER(mask) NOT REGEXP 'DD' THEN
+		-- a mask without the day (YYYYMM) gives the month's first day, as in Oracle
+		RETURN STR_TO_DATE(CONCAT(v, ' 01'), CONCAT(ORA_DATE_MASK(mask), ' %d'));
+	END IF;
 	RETURN STR_TO_DATE(v, ORA_DATE_MASK(mask));
 END;
 //

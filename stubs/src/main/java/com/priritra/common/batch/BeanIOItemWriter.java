@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.Serializable;
 import java.nio.channels.FileChannel;
+import java.util.Collection;
 import java.util.List;
 
 import javax.batch.api.BatchProperty;
@@ -18,11 +19,11 @@ import org.beanio.StreamFactory;
 
 /**
  * Stand-in for the vendor's BeanIO item writer (com.priritra.common.batch): a JSR-352 item writer
- * that writes each item as a record of a BeanIO stream (mapping file on the class path or file
- * system, stream name) to a file. Built by hand with its settings, or by the runtime with the
- * batch properties filePath, streamName, mappingFileUrl, encoding (default UTF-8) and append.
- * Every chunk is flushed; the checkpoint is the file length after the last chunk, and a restart
- * cuts the file back to it.
+ * that writes each item (each element of an item that is a collection) as a record of a BeanIO
+ * stream (mapping file on the class path or file system, stream name) to a file. Built by hand
+ * with its settings, or by the runtime with the batch properties filePath, streamName,
+ * mappingFileUrl, encoding (default UTF-8) and append. Every chunk is flushed; the checkpoint is
+ * the file length after the last chunk, and a restart cuts the file back to it.
  */
 public class BeanIOItemWriter implements ItemWriter {
 
@@ -91,7 +92,14 @@ public class BeanIOItemWriter implements ItemWriter {
     @Override
     public void writeItems(List<Object> items) throws Exception {
         for (Object item : items) {
-            writer.write(item);
+            if (item instanceof Collection) {
+                // an item that is a list of records is written record by record
+                for (Object record : (Collection<?>) item) {
+                    writer.write(record);
+                }
+            } else {
+                writer.write(item);
+            }
         }
         writer.flush();
         position = out.getChannel().size();
