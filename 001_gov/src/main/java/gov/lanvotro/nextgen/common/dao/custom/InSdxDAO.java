@@ -37,8 +37,13 @@ public class InSdxDAO extends InSdxGenDAO {
 
     private static final Logger LOGGER = Logger.getLogger( InSdxDAO.class );
 
+    /**
+     * Each new SDX row takes the next number of IN_SDX_SEQ as its key; its payment, income, SSN
+     * list and spouse rows carry it.
+     */
     public InSdxDAO() {
         super();
+        sequence("SDX_SEQ_NUM", "IN_SDX_SEQ");
     }
 
     /**

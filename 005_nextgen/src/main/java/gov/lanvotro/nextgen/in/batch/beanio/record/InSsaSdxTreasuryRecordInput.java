@@ -6,6 +6,11 @@ public class InSsaSdxTreasuryRecordInput implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	/**
+	 * The recipient's SSN and Medicare test indicator, which the Dozer mapping carries to the SDX row.
+	 */
+	private String ssn;
+	private String medicareTestInd;
 	private String appDt;
 	private String paymentDt1;
 	private String paymentDt2;
@@ -1580,6 +1585,22 @@ public class InSsaSdxTreasuryRecordInput implements Serializable {
 
 	public void setRecLength(String recLength) {
 		this.recLength = recLength;
+	}
+
+	public String getSsn() {
+		return ssn;
+	}
+
+	public void setSsn(String ssn) {
+		this.ssn = ssn;
+	}
+
+	public String getMedicareTestInd() {
+		return medicareTestInd;
+	}
+
+	public void setMedicareTestInd(String medicareTestInd) {
+		this.medicareTestInd = medicareTestInd;
 	}
 
 }

@@ -76,9 +76,12 @@ public class INRcvSDXTreasuryBOImpl implements INRcvSDXTreasuryBO {
 		JOB_ID = jobId;
 		InSsaSdxTreasuryRecordOutput objectToBeWrittenOntoDB = null;
 		long indvId = 0L;
-		// The mapping file list has to be set on the mapper before map is called below.
-		mappingFile.add("dozer-mapping/IN_RSDXT_DOZER_MAPPING.xml");
-		mapper.setMappingFiles(mappingFile);
+		// The mapping file list has to be set on the mapper before its first map call below; the
+		// shared mapper takes no settings once it has mapped.
+		if (mappingFile.isEmpty()) {
+			mappingFile.add("dozer-mapping/IN_RSDXT_DOZER_MAPPING.xml");
+			mapper.setMappingFiles(mappingFile);
+		}
 		InSdxCargo sdxCargo = mapper.map(inputRecord, InSdxCargo.class);
 		// Dates arrive as two-digit month, two-digit day and four-digit year. Text that cannot be
 		// parsed throws ParseException and fails the record, while a null date leaves the field
