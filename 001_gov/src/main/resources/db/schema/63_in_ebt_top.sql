@@ -169,3 +169,47 @@ INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL) VALUES (2
 INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2718, 'IN-RSDXT-MLY');
 INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-RSDXT-MLY', 'SDXTreasuryDat', 'SDXTreasuryDat', 'R');
 CREATE SEQUENCE IF NOT EXISTS IN_SDX_SEQ;
+
+-- IN-TFACF-ONR: TANF federal report (ACF-199) with the RE998010/RE991410 records (the reporting
+-- month, YYYYMM, and the update indicator are the run's reportingMonth and updateIndicator
+-- parameters). The sent files in name order are outputFile..outputFile7: the sections of an update
+-- (1-3), of a new report (4-6), RE998010, RE991410; the legacy sections are received files.
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2719, 'IN-TFACF-ONR');
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL) VALUES (2719, 'numberOfPartitions', 'LONG', 2);
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL) VALUES (2719, 'pageSize', 'LONG', 100);
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES
+	('IN-TFACF-ONR', 'TFACF1UpdOpenedCasesDat', 'TFACF1UpdOpenedCasesDat', 'S'),
+	('IN-TFACF-ONR', 'TFACF2UpdClosedCasesDat', 'TFACF2UpdClosedCasesDat', 'S'),
+	('IN-TFACF-ONR', 'TFACF3UpdAggrReportDat', 'TFACF3UpdAggrReportDat', 'S'),
+	('IN-TFACF-ONR', 'TFACF4OpenedCasesDat', 'TFACF4OpenedCasesDat', 'S'),
+	('IN-TFACF-ONR', 'TFACF5ClosedCasesDat', 'TFACF5ClosedCasesDat', 'S'),
+	('IN-TFACF-ONR', 'TFACF6AggrReportDat', 'TFACF6AggrReportDat', 'S'),
+	('IN-TFACF-ONR', 'TFACF7RE998010Dat', 'TFACF7RE998010Dat', 'S'),
+	('IN-TFACF-ONR', 'TFACF8RE991410Dat', 'TFACF8RE991410Dat', 'S'),
+	('IN-TFACF-ONR', 'InLACF03SLgy', 'InLACF03SLgy', 'R'),
+	('IN-TFACF-ONR', 'InLACF04SLgy', 'InLACF04SLgy', 'R'),
+	('IN-TFACF-ONR', 'InLACF05SLgy', 'InLACF05SLgy', 'R');
+-- The legacy system's TANF clock counts per case (months of transport, employment and other
+-- supportive services paid there), which the staging query adds to the months paid here.
+CREATE TABLE IF NOT EXISTS CV_THIRD_TANF_CLOCK (
+	CASE_NUM NUMBER(18),
+	EXTR_TOTAL_GA_MM_CNT NUMBER(18) DEFAULT 0,
+	EXTR_TOTAL_TR_MM_CNT NUMBER(18) DEFAULT 0,
+	EXTR_TOTAL_VV_MM_CNT NUMBER(18) DEFAULT 0,
+	EXTR_TOTAL_CH_EM_CNT NUMBER(18) DEFAULT 0,
+	EXTR_TOTAL_FE_MM_CNT NUMBER(18) DEFAULT 0,
+	EXTR_TOTAL_SH_MM_CNT NUMBER(18) DEFAULT 0,
+	EXTR_TOTAL_PV_MM_CNT NUMBER(18) DEFAULT 0
+);
+CREATE SEQUENCE IF NOT EXISTS IN_TANF_FAMILY_SEQ;
+CREATE SEQUENCE IF NOT EXISTS IN_TANF_CHILD_SEQ;
+
+-- IN-TFHPB-ONR: TANF high performance bonus report (the quarter, YYYYQ, is the run's
+-- reportingQuarters parameter); the legacy section is a received file.
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2720, 'IN-TFHPB-ONR');
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES
+	('IN-TFHPB-ONR', 'TFHPBWorkMsrReportDat', 'TFHPBWorkMsrReportDat', 'S'),
+	('IN-TFHPB-ONR', 'InLACF02SLgy', 'InLACF02SLgy', 'R');
+-- The columns the TANF staging queries select that the tables lack.
+ALTER TABLE DC_CHILD_SUPP_NON_COOP ADD COLUMN IF NOT EXISTS EFF_BEGIN_DT DATE, ADD COLUMN IF NOT EXISTS EFF_END_DT DATE;
+ALTER TABLE V_ED_ELIGIBILITY_INDV ADD COLUMN IF NOT EXISTS DELETE_SW CHAR(1);

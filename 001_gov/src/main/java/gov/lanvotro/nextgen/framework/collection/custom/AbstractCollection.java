@@ -353,7 +353,9 @@ public abstract class AbstractCollection extends ArrayList
 			boolean fits = true;
 			for (int i = 0; i < args.length && fits; i++)
 			{
-				fits = args[i] == null ? !types[i + 1].isPrimitive() : box(types[i + 1]).isInstance(args[i]);
+				// an Integer also fits a long, as the compiled call would widen it
+				fits = args[i] == null ? !types[i + 1].isPrimitive() : box(types[i + 1]).isInstance(args[i])
+						|| types[i + 1] == long.class && args[i] instanceof Integer;
 			}
 			if (fits)
 			{

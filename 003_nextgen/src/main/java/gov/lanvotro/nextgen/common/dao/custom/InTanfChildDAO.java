@@ -22,6 +22,13 @@ import java.util.Map;
  * Custom queries on the IN_TANF_CHILD staging table, added on top of the generated DAO it extends.
  */
 public class InTanfChildDAO extends InTanfChildGenDAO{
+
+    /**
+     * Each staged child takes the next number of IN_TANF_CHILD_SEQ as its key.
+     */
+    public InTanfChildDAO() {
+        sequence("TANF_CHILD_SEQ_NUM", "IN_TANF_CHILD_SEQ");
+    }
 	
 	
 	/**

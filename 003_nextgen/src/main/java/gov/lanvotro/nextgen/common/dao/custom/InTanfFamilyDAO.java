@@ -29,6 +29,14 @@ import java.util.Map;
  * other exceptions pass through as declared.
  */
 public class InTanfFamilyDAO extends InTanfFamilyGenDAO {
+
+    /**
+     * Each staged family takes the next number of IN_TANF_FAMILY_SEQ as its key; its adults and
+     * children carry it.
+     */
+    public InTanfFamilyDAO() {
+        sequence("TANF_FAMILY_SEQ_NUM", "IN_TANF_FAMILY_SEQ");
+    }
 	
     /**
      * The array is sized to the collection, so toArray fills it exactly. An empty result gives a
