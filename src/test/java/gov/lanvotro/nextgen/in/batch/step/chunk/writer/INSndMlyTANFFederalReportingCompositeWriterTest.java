@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.in.batch.step.chunk.writer;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -41,8 +42,12 @@ public class INSndMlyTANFFederalReportingCompositeWriterTest {
 
         assertEquals(0, run(JOB));
         assertEquals("[2024030027170001271700001COPT, 2024020027170002271700002TMTN]", ours(re998010, 16).toString());
-        assertEquals("[202403271700001COPT0400250002000100000003006001200010000000000030, 202402271700002TMTN010040        000000000]",
-                ours(re991410, 6).toString());
+        // the activities of a month come in the order the database returns them
+        List<String> activities = ours(re991410, 6);
+        assertEquals(2, activities.size());
+        assertEquals("202403271700001COPT", activities.get(0).substring(0, 19));
+        assertTrue(activities.get(0).contains("04002500020001000000030") && activities.get(0).contains("06001200010000000000030"));
+        assertEquals("202402271700002TMTN010040        000000000", activities.get(1));
     }
 
     /** The file's lines whose SSN (at the position given) is one of this test's. */
