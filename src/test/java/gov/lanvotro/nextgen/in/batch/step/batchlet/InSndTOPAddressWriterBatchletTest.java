@@ -1,0 +1,41 @@
+package gov.lanvotro.nextgen.in.batch.step.batchlet;
+
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.topClaim;
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+
+/**
+ * IN-SDTOP-MLY: a delinquent SNAP claim whose balance is at least $25 and whose last recovery and
+ * notice are old enough is sent to TOP (a debt record of the request, a request row, the claim
+ * marked ARS); a claim with a smaller balance is not.
+ */
+public class InSndTOPAddressWriterBatchletTest {
+
+    private static final String JOB = "IN-SDTOP-MLY";
+
+    @Test
+    public void refersTheClaimsDueForTOP() throws Exception {
+        topClaim(2710001, "412.50", "Smith");
+        topClaim(2710002, "80", "Jones");
+        topClaim(2710003, "20", "Brown");
+        File request = new File("batch-files/in/data/" + JOB + ".TOPAddressSendDat-03-31-2024.run0");
+        request.delete();
+
+        assertEquals(0, run(JOB));
+        assertEquals("[2710001|ARS, 2710002|ARS, 2710003|null]",
+                query("SELECT CLAIM_ID, TOP_INDICATOR FROM BV_CLAIM WHERE CLAIM_ID BETWEEN 2710001 AND 2710003 ORDER BY 1").toString());
+        assertEquals("[2710001|412.5, 2710002|80]", query("SELECT CLAIM_ID, AMOUNT_OWED FROM IN_TOP_ADDRESS_REQUEST"
+                + " WHERE CLAIM_ID BETWEEN 2710001 AND 2710003 ORDER BY 1").toString());
+        List<String> debts = Files.readAllLines(request.toPath()).stream().filter(line -> line.contains("000271000"))
+                .map(line -> line.substring(10, 19) + "|" + line.substring(54, 64)).sorted().collect(Collectors.toList());
+        assertEquals("[272710001|0000041250, 272710002|0000008000]", debts.toString());
+    }
+}
