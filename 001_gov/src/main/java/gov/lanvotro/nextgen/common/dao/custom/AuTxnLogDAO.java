@@ -16,6 +16,7 @@ import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.StringReader;
 import java.math.BigDecimal;
 import java.sql.Clob;
 import java.sql.SQLException;
@@ -36,6 +37,19 @@ public class AuTxnLogDAO extends AuTxnLogGenDAO {
 	 * separately.
 	 */
 	protected static final String SELECT_SQL_ALL="SELECT UPDATE_DT ,CREATE_DT ,USER_ID ,ACTION_NAME ,AU_LOG_DT ,ENTITY_KEY ,MODE_CD ,ARCHIVE_DT ,rowid ,WORKSTATION_ID ,UNIQUE_TRANS_ID ,LOC_NAME ,USER_NAME ,SERVICE_NAME ,OPERATION_NAME ,PAGE_ID ,EVENT_CD ,UPDATE_USER_ID ,LOC_ID ,ENTITY_TYPE ,IP_ADDRESS ,TXN_LOG_ID ,SESSION_ID ,CREATE_USER_ID, AUDIT_DATA  FROM AU_TXN_LOG ORDER BY CREATE_DT DESC";
+
+	/**
+	 * Writes the audit data of the cargo's log entry (TXN_LOG_ID): the AUDIT_DATA CLOB that
+	 * findAllAuditRows reads beside the cargo's columns, and its length.
+	 */
+	public void update(AuTxnLogCargo cargo) throws CheckedApplicationException
+	{
+		List<Object> params = new ArrayList<Object>();
+		params.add(cargo.getAuditData());
+		params.add(Integer.valueOf(cargo.getAuditDatalength()));
+		params.add(Long.valueOf(cargo.getTxnLogId()));
+		runUpdate("UPDATE AU_TXN_LOG SET AUDIT_DATA = ?, AUDIT_DATALENGTH = ?, UPDATE_DT = SYSDATE WHERE TXN_LOG_ID = ?", params);
+	}
 
 	/**
 	 * 
@@ -371,7 +385,7 @@ public class AuTxnLogDAO extends AuTxnLogGenDAO {
 
 				// A null CLOB yields an empty document rather than a null one.
 				newCargo.setAuditData(new TextDocument(
-						ClobToString((Clob) result.get("audit_data"))));
+						ClobToString(result.get("audit_data"))));
 				resultList.add(newCargo);
 				if (cnt++ >= maxRows)
 					break;
@@ -394,7 +408,7 @@ public class AuTxnLogDAO extends AuTxnLogGenDAO {
 	 * @throws IOException, SQLException
 	 *             if any database access error occurs.
 	 */
-	private String ClobToString(Clob cl) throws IOException, SQLException {
+	private String ClobToString(Object cl) throws IOException, SQLException {
 		if (cl == null) {
 			return "";
 		}
@@ -402,7 +416,9 @@ public class AuTxnLogDAO extends AuTxnLogGenDAO {
 
 		String aux;
 
-		BufferedReader br = new BufferedReader(cl.getCharacterStream());
+		// The database may hand the CLOB's text over as a String (MariaDB's long text).
+		BufferedReader br = new BufferedReader(cl instanceof Clob ? ((Clob) cl).getCharacterStream()
+				: new StringReader(cl.toString()));
 		try {
 			// readLine drops line terminators, so multi-line CLOB text is joined with no
 			// separators.

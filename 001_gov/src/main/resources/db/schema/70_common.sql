@@ -1,0 +1,8 @@
+-- Common programs P-CM-01 to P-CM-18, the UPA endpoint and the role listeners (issue 37): the rows every
+-- run needs and the columns their given SQL names beyond their cargos'. Loaded with SET sql_mode=ORACLE.
+
+-- AuditLogsTransformer (P-CM-08): AuTxnLogDAO.findAllAuditRows selects these beside the cargo's columns;
+-- AUDIT_DATA holds the audit XML it rewrites.
+ALTER TABLE AU_TXN_LOG ADD COLUMN IF NOT EXISTS AUDIT_DATA CLOB, ADD COLUMN IF NOT EXISTS ENTITY_KEY VARCHAR2(250),
+	ADD COLUMN IF NOT EXISTS ENTITY_TYPE VARCHAR2(250), ADD COLUMN IF NOT EXISTS ARCHIVE_DT DATE,
+	ADD COLUMN IF NOT EXISTS UNIQUE_TRANS_ID NUMBER(18), ADD COLUMN IF NOT EXISTS ROWID VARCHAR2(36) DEFAULT (UUID());
