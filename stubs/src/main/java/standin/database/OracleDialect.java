@@ -32,6 +32,8 @@ import java.util.regex.Pattern;
  * <li>a name that qualifies a column in small letters (dc_indv.case_num) is written in capitals
  * wherever it stands, a table's database link (X@EA_TO_SS) is dropped, LISTAGG(x, sep) WITHIN GROUP
  * (ORDER BY y) becomes GROUP_CONCAT and SYSTIMESTAMP CURRENT_TIMESTAMP(6).</li>
+ * <li>a GROUP BY list written in one pair of parentheses (GROUP BY (a, b)), which MariaDB would read as
+ * one row value, loses them.</li>
  * </ul>
  * Quoted text is never changed but for the date literals; a text bound to a LIKE is bound as it is
  * ({@link #likeParameters}).
@@ -75,6 +77,10 @@ public final class OracleDialect
 	private static final Pattern DATE_WORD = Pattern
 			.compile("(?i)((?<![A-Z0-9_$#])(SYSDATE|CURRENT_DATE|[A-Z0-9_$#]*_(?:DT|DATE))|\\?)$");
 
+	private static final Pattern GROUP_BY_LIST = Pattern.compile("(?i)\\bGROUP\\s+BY\\s*\\(");
+
+	private static final Pattern AFTER_GROUP_BY_LIST = Pattern.compile("\\s*($|\\)|[A-Za-z])");
+
 	private static final Pattern PLACEHOLDER_WORD = Pattern.compile("\\?(?=[A-Za-z_])");
 
 	private static final Pattern DATE_CALL = Pattern
@@ -108,7 +114,7 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return placeholders(aliases(dateArithmetic(calls(listAggs(qualifiers(systimestamps(dbLinks(sb.toString()))))))));
+		return placeholders(aliases(dateArithmetic(calls(listAggs(qualifiers(systimestamps(groupByLists(dbLinks(sb.toString())))))))));
 	}
 
 	/**
@@ -333,6 +339,26 @@ public final class OracleDialect
 			{
 				out.append(sql, pos, m.start());
 				pos = m.end();
+			}
+		}
+		return out.append(sql.substring(pos)).toString();
+	}
+
+	/** Drops the parentheses that hold a GROUP BY's whole list of two or more expressions. */
+	private static String groupByLists(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = GROUP_BY_LIST.matcher(sql);
+		while (m.find())
+		{
+			int open = m.end() - 1;
+			int close = closing(sql, open);
+			if (!inQuote(sql, m.start()) && close > 0 && topLevel(sql.substring(open + 1, close), ',')
+					&& AFTER_GROUP_BY_LIST.matcher(sql).region(close + 1, sql.length()).lookingAt())
+			{
+				out.append(sql, pos, open).append(' ').append(sql, open + 1, close).append(' ');
+				pos = close + 1;
 			}
 		}
 		return out.append(sql.substring(pos)).toString();

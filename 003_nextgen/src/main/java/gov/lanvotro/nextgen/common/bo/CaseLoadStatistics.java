@@ -35,7 +35,7 @@ public class CaseLoadStatistics extends FwAbstractBatch {
 
 	private static int exitStat = 0;
 
-	private static String jobId;
+	// The job id main sets is FwAbstractBatch's, which opens the run in start() before preProcess.
 
 	private static String jobProgramName;
 
