@@ -264,12 +264,12 @@ public class QcCaseReading extends QCUnivExtract {
 	 */
 	@Override
 	public QcUniverseCargo[] populateReviewNum(QcUniverseCargo[] cargo) throws GenericBatchException {
-		// The review number is incremented before use and the universe number after. Example:
-		// bd[1]=40 and bd[2]=100 give a first review number of 41 and a first universe number of
-		// 101.
+		// getMaxNumbers holds the last review number and the highest universe number. The review
+		// number is incremented before use and the universe number after. Example: bd[0]=40 and
+		// bd[1]=100 give a first review number of 41 and a first universe number of 101.
 		long[] bd = getMaxNumbers();
-		reviewNum = bd[1];
-		univNum = bd[2] + 1;
+		reviewNum = bd[0];
+		univNum = bd[1] + 1;
 		Map reviewMap = getEmpIdAsMap(cargo);
 		Iterator it = null;
 		ArrayList al = new ArrayList();

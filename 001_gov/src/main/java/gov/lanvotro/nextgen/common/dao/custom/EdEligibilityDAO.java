@@ -111,6 +111,23 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 	}
 
 	/**
+	 * The eligibility run in the window from edbcRunDt to recEndDt (QcCaseReading: the month), by
+	 * primary worker and EDG, the newest run of an EDG first.
+	 */
+	public EdEligibilityCargo[] findByEmployeeNumber(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("EDBC_RUN_DT BETWEEN ? AND ? ORDER BY PRIMARY_WORKER_ID, EDG_NUM, EDG_TRACE_ID DESC",
+					cargo.getEdbcRunDt(), cargo.getRecEndDt());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
 	 * Rows where STFS_POTENTIAL_ELIG_SW = ? (values: stfsPotentialEligSw).
 	 */
 	public EdEligibilityCargo[] findBySTFSPotentialEligSW(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException

@@ -131,7 +131,7 @@ public class MoEmployeeCasesDAO extends MoEmployeeCasesGenDAO {
 		Map<String,Object> map = new HashMap<String,Object>();
 		
 		try {
-			String whereClause = "(EDG_NUM = " + edgNum + " AND EMP_CAT_CD = " + empCatCd + "  AND ASSIGN_END_DT IS NULL   ) "; 
+			String whereClause = "(EDG_NUM = " + edgNum + " AND EMP_CAT_CD = '" + empCatCd + "'  AND ASSIGN_END_DT IS NULL   ) "; 
 			map.put("READY_WHERE_CLAUSE",whereClause);
 			return getReturnCargo(map);
 		} catch (Exception e) {

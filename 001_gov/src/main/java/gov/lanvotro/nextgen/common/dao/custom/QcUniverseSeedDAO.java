@@ -17,6 +17,8 @@ public class QcUniverseSeedDAO extends QcUniverseSeedGenDAO
 	public QcUniverseSeedDAO()
 	{
 		super();
+		// A new seed (SEQ_NUM 0) takes its number on insert; QcCaseReading stamps it on its universe rows.
+		sequence("SEQ_NUM", "QC_UNIVERSE_SEED_SEQ");
 	}
 
 	/**
