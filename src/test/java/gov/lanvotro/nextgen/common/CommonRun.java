@@ -1,6 +1,7 @@
 package gov.lanvotro.nextgen.common;
 
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
+import gov.lanvotro.nextgen.framework.util.FwXMLMessage;
 
 import java.io.File;
 import java.io.InputStream;
@@ -9,8 +10,15 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Scanner;
+
+import javax.jms.QueueConnection;
+import javax.jms.QueueSession;
+import javax.jms.Session;
+
+import org.apache.activemq.ActiveMQConnectionFactory;
 
 /**
  * Shared set-up of the common programs' tests: the input rows of a program (a SQL file under
@@ -59,6 +67,11 @@ public final class CommonRun {
      * (made if missing), and returns its exit code; its output goes to target/<class>.log.
      */
     public static int main(File folder, String mainClass, String... args) throws Exception {
+        return start(folder, mainClass, args).waitFor();
+    }
+
+    /** Starts the class's main as main does, without waiting for it to end. */
+    public static Process start(File folder, String mainClass, String... args) throws Exception {
         folder.mkdirs();
         List<String> command = new ArrayList<String>();
         command.add(System.getProperty("java.home") + "/bin/java");
@@ -72,9 +85,39 @@ public final class CommonRun {
         for (String arg : args) {
             command.add(arg);
         }
-        Process process = new ProcessBuilder(command).directory(folder).redirectErrorStream(true)
+        return new ProcessBuilder(command).directory(folder).redirectErrorStream(true)
                 .redirectOutput(new File("target", mainClass + ".log").getAbsoluteFile()).start();
-        return process.waitFor();
+    }
+
+    /**
+     * Puts a framework message (FwXMLMessage) on the queue of the broker of the stand-ins: one body
+     * entity of the name with the attributes given as name=value.
+     */
+    public static void send(String queue, String entity, String... attributes) throws Exception {
+        HashMap<String, String> values = new HashMap<String, String>();
+        for (String attribute : attributes) {
+            values.put(attribute.substring(0, attribute.indexOf('=')), attribute.substring(attribute.indexOf('=') + 1));
+        }
+        List<Object[]> body = new ArrayList<Object[]>();
+        body.add(new Object[] { entity, values, null });
+        String text = new FwXMLMessage(new HashMap<String, String>(), body, null).toString();
+        QueueConnection connection = new ActiveMQConnectionFactory("tcp://127.0.0.1:61616").createQueueConnection();
+        try {
+            QueueSession session = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+            session.createSender(session.createQueue(queue)).send(session.createTextMessage(text));
+        } finally {
+            connection.close();
+        }
+    }
+
+    /** The rows of the query once it returns the expected rows, or after 30 seconds what it returns then. */
+    public static List<String> rowsWhen(String query, List<String> expected) throws Exception {
+        List<String> rows = rows(query);
+        for (int i = 0; i < 60 && !rows.equals(expected); i++) {
+            Thread.sleep(500);
+            rows = rows(query);
+        }
+        return rows;
     }
 
     /** The text of the file. */

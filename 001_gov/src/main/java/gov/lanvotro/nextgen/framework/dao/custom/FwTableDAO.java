@@ -58,7 +58,9 @@ import java.util.regex.Pattern;
  * ROWNUM_QUERY gives a select (of numbered rows) that takes the place of the table's.</li>
  * <li>add inserts all columns (a declared sequence fills a column whose value is 0 or null, and
  * the value is set on the cargo; a null CREATE_DT becomes SYSDATE); update sets all non-key
- * columns (UPDATE_DT becomes SYSDATE) where the key columns match; remove deletes by the key
+ * columns (UPDATE_DT becomes SYSDATE) where the key columns match, and inserts a cargo that no row
+ * matches (a new one: the callers write new rows with update too), but for a cargo without a rowid
+ * property on a table keyed by ROWID, which cannot name its row; remove deletes by the key
  * columns. Without key columns ROWID is the key.</li>
  * <li>The char 0 of an unset char property is written as NULL.</li>
  * </ul>
@@ -369,6 +371,19 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 			}
 		}
 		runUpdate(sql, params);
+	}
+
+	/**
+	 * Updates the cargo's row; a cargo that no row matches is a new one and is inserted (see the
+	 * class comment for the cargos that cannot name their row).
+	 */
+	@Override
+	public void update(T cargo) throws CheckedApplicationException
+	{
+		if (runUpdate(getUpdateStatement(cargo), getUpdateParameters(cargo)) == 0 && (hasRowid || !keyColumns.isEmpty()))
+		{
+			add(cargo);
+		}
 	}
 
 	/**
