@@ -28,7 +28,8 @@ import org.slf4j.LoggerFactory;
  * search (/ndverify), the event service (/events), the integration service (/mule/InvkProcess:
  * SOLQ, MCI crosswalk, SMS, interface files), and the SOAP services UPA (/upa), LDS (/lds), DPI
  * reduced lunches (/dpi), eDRS (/edrs), the identity manager (/isim/session, /isim/person,
- * /isim/request) and the payee service (/payee). Each class of this package says what it does;
+ * /isim/request), the payee service (/payee) and the birth registry (/birthregistry). Each class of
+ * this package says what it does;
  * their files are under standins.dir (see StandInData).</li>
  * <li>the mail server: GreenMail, SMTP on standins.smtp.port (3025), IMAP on standins.imap.port
  * (3143), POP3 on standins.pop3.port (3110), with the bounce mailbox user of
@@ -129,6 +130,7 @@ public final class StandIns {
         EventsStandIn.register(http);
         MuleStandIn.register(http);
         PayeeStandIn.register(http);
+        BirthRegistryStandIn.register(http);
         publish("/upa", new UpaStandIn());
         publish("/lds", new LdsStandIn());
         publish("/dpi", new DpiStandIn());
