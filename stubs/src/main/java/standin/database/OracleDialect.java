@@ -41,6 +41,8 @@ import java.util.regex.Pattern;
  * compared by its day: Oracle compares both as text of the default date form, which has no time;</li>
  * <li>a comparison written with a space inside it ("&gt; =") is joined, and a sequence value selected
  * alone (SELECT S.NEXTVAL FROM DUAL) is labelled NEXTVAL (or CURRVAL) as Oracle labels it.</li>
+ * <li>a GROUP BY list written in one pair of parentheses (GROUP BY (a, b)), which MariaDB would read as
+ * one row value, loses them.</li>
  * </ul>
  * Quoted text is never changed but for the date literals; a text bound to a LIKE is bound as it is
  * ({@link #likeParameters}).
@@ -106,6 +108,10 @@ public final class OracleDialect
 
 	private static final Pattern SPACED_COMPARISON = Pattern.compile("([<>!])\\s+=");
 
+	private static final Pattern GROUP_BY_LIST = Pattern.compile("(?i)\\bGROUP\\s+BY\\s*\\(");
+
+	private static final Pattern AFTER_GROUP_BY_LIST = Pattern.compile("\\s*($|\\)|[A-Za-z])");
+
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");
 
@@ -139,7 +145,7 @@ public final class OracleDialect
 		m.appendTail(sb);
 		String named = SEQUENCE_VALUE.matcher(sb.toString()).replaceAll("SELECT $1.$2 AS $2 FROM");
 		String day = LIKE_DATE.matcher(comparisons(named)).replaceAll("CAST($1 AS DATE)$2");
-		return placeholders(outerJoins(aliases(dateArithmetic(calls(listAggs(qualifiers(systimestamps(dbLinks(spaced(day))))))))));
+		return placeholders(outerJoins(aliases(dateArithmetic(calls(listAggs(qualifiers(systimestamps(groupByLists(dbLinks(spaced(day)))))))))));
 	}
 
 	/**
@@ -503,6 +509,26 @@ public final class OracleDialect
 			out.append(sql, pos, m.start());
 			out.append(inQuote(sql, m.start()) ? m.group() : m.group(1) + "=");
 			pos = m.end();
+		}
+		return out.append(sql.substring(pos)).toString();
+	}
+
+	/** Drops the parentheses that hold a GROUP BY's whole list of two or more expressions. */
+	private static String groupByLists(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = GROUP_BY_LIST.matcher(sql);
+		while (m.find())
+		{
+			int open = m.end() - 1;
+			int close = closing(sql, open);
+			if (!inQuote(sql, m.start()) && close > 0 && topLevel(sql.substring(open + 1, close), ',')
+					&& AFTER_GROUP_BY_LIST.matcher(sql).region(close + 1, sql.length()).lookingAt())
+			{
+				out.append(sql, pos, open).append(' ').append(sql, open + 1, close).append(' ');
+				pos = close + 1;
+			}
 		}
 		return out.append(sql.substring(pos)).toString();
 	}

@@ -60,8 +60,9 @@ import java.util.regex.Pattern;
  * the value is set on the cargo; a null CREATE_DT becomes SYSDATE); update sets all non-key
  * columns (UPDATE_DT becomes SYSDATE) where the key columns match; remove deletes by the key
  * columns. Without key columns ROWID is the key. As the collections' update persists what they
- * hold, update removes a cargo marked deleted and inserts one whose row is not there (a new
- * cargo, without a key value or ROWID).</li>
+ * hold, update removes a cargo marked deleted and inserts one that no row matches (a new cargo:
+ * the callers write new rows with update too), but for a cargo without a rowid property on a
+ * table keyed by ROWID, which cannot name its row.</li>
  * <li>The char 0 of an unset char property is written as NULL.</li>
  * </ul>
  */
@@ -358,7 +359,7 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 		{
 			remove(cargo);
 		}
-		else if (runUpdate(getUpdateStatement(cargo), getUpdateParameters(cargo)) == 0)
+		else if (runUpdate(getUpdateStatement(cargo), getUpdateParameters(cargo)) == 0 && (hasRowid || !keyColumns.isEmpty()))
 		{
 			add(cargo);
 		}
