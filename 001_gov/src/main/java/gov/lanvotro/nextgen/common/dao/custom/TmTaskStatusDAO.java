@@ -26,13 +26,13 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
-	 * Stores the task: TmTaskManager hands the tasks it creates to the collection's update, so a task
-	 * without a number (TASK_SEQ_NUM 0) is inserted with the next number of TM_TASK_STATUS_SEQ.
+	 * A task not stored yet (TASK_SEQ_NUM 0: TmTaskManager hands the tasks it makes to update) is
+	 * inserted under the next number of TM_TASK_STATUS_SEQ, set on the cargo; a stored one is updated.
 	 */
 	@Override
 	public void update(TmTaskStatusCargo cargo) throws CheckedApplicationException
 	{
-		if (cargo.getTaskSeqNum() == 0)
+		if (cargo.getTaskSeqNum() == 0L)
 		{
 			add(cargo);
 		}
@@ -496,6 +496,41 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
+	 * The page a client update reader asks for among the rows of its rule (the map's fromValue, toValue, startAfterValue,
+	 * pageSize, appender): the rows whose partition value - the client id, or the case number when byCase - lies between
+	 * fromValue and toValue (is fromValue when toValue is 0 or missing), whose key - the client id, or client id, appender
+	 * and case number when byCase, as the reader's inputs are keyed - comes after startAfterValue, in key order, at most
+	 * pageSize rows. Without a fromValue (the partitioner's call) all rows.
+	 */
+	private static TmTaskStatusCargo[] page(TmTaskStatusCargo[] rows, Map<String, Object> map, final boolean byCase)
+	{
+		Object from = map == null ? null : map.get("fromValue");
+		if (rows == null || from == null)
+		{
+			return rows;
+		}
+		Object to = map.get("toValue");
+		long low = Long.parseLong(from.toString().trim());
+		long high = to == null || "0".equals(to.toString().trim()) ? low : Long.parseLong(to.toString().trim());
+		final String appender = String.valueOf(map.get("appender"));
+		Object after = map.get("startAfterValue");
+		Object size = map.get("pageSize");
+		java.util.TreeMap<String, TmTaskStatusCargo> page = new java.util.TreeMap<String, TmTaskStatusCargo>();
+		for (TmTaskStatusCargo row : rows)
+		{
+			long value = byCase ? Long.parseLong(row.getCaseAppNumber().trim()) : row.getClientId();
+			String key = byCase ? row.getClientId() + appender + row.getCaseAppNumber() : String.valueOf(row.getClientId());
+			if (value >= low && value <= high && (after == null || key.compareTo(after.toString()) > 0))
+			{
+				page.put(key, row);
+			}
+		}
+		List<TmTaskStatusCargo> result = new ArrayList<TmTaskStatusCargo>(page.values());
+		int max = size instanceof Number && ((Number) size).intValue() > 0 ? ((Number) size).intValue() : result.size();
+		return result.subList(0, Math.min(max, result.size())).toArray(new TmTaskStatusCargo[0]);
+	}
+
+	/**
 	 * The individuals with an active approved eligibility (V_ED_ELIGIBILITY_INDV: CURRENT_ELIG_IND = 'A',
 	 * CG_STATUS_CD = 'AP'; of the program when one is given, else of the parameter map's programCd when set) whose
 	 * birthday of the given age (DC_INDV.DOB_DT plus the years) falls in the month of the map's asOfDate (today
@@ -555,11 +590,11 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
-	 * The rows of findAllIndvIdTurning16 (the same rule).
+	 * The rows of findAllIndvIdTurning16 (the same rule), the page the reader asks for (see page).
 	 */
 	public TmTaskStatusCargo[] findDetailsForIndvIdTurning16(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
 	{
-		return findAllIndvIdTurning16(maxRows, parameterMap);
+		return page(findAllIndvIdTurning16(maxRows, parameterMap), parameterMap, false);
 	}
 
 	/**
@@ -579,11 +614,11 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
-	 * The rows of findAllIndvIdTurning18 (the same rule).
+	 * The rows of findAllIndvIdTurning18 (the same rule), the page the reader asks for (see page).
 	 */
 	public TmTaskStatusCargo[] findDetailsForIndvIdTurning18(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
 	{
-		return findAllIndvIdTurning18(maxRows, parameterMap);
+		return page(findAllIndvIdTurning18(maxRows, parameterMap), parameterMap, false);
 	}
 
 	/**
@@ -602,11 +637,11 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
-	 * The rows of findAllIndvIdTurning19ForMA (the same rule).
+	 * The rows of findAllIndvIdTurning19ForMA (the same rule), the page the reader asks for (see page).
 	 */
 	public TmTaskStatusCargo[] findDetailsForIndvIdTurning19ForMA(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
 	{
-		return findAllIndvIdTurning19ForMA(maxRows, parameterMap);
+		return page(findAllIndvIdTurning19ForMA(maxRows, parameterMap), parameterMap, false);
 	}
 
 	/**
@@ -649,11 +684,11 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
-	 * The rows of findAllIndvIdTurning18SNAP (the same rule).
+	 * The rows of findAllIndvIdTurning18SNAP (the same rule), the page the reader asks for (see page).
 	 */
 	public TmTaskStatusCargo[] findDetailsForIndvIdTurning18ForSNAP(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
 	{
-		return findAllIndvIdTurning18SNAP(maxRows, parameterMap);
+		return page(findAllIndvIdTurning18SNAP(maxRows, parameterMap), parameterMap, true);
 	}
 
 	/**
@@ -673,11 +708,11 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
-	 * The rows of findAllIndvIdTurning50SNAPABAWD (the same rule).
+	 * The rows of findAllIndvIdTurning50SNAPABAWD (the same rule), the page the reader asks for (see page).
 	 */
 	public TmTaskStatusCargo[] findDetailsForIndvIdTurning50ForSNAPABAWD(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
 	{
-		return findAllIndvIdTurning50SNAPABAWD(maxRows, parameterMap);
+		return page(findAllIndvIdTurning50SNAPABAWD(maxRows, parameterMap), parameterMap, true);
 	}
 
 	/**
@@ -697,14 +732,40 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
-	 * Incomplete tasks (status not CO/CA) where TASK_ID = the map's TaskId, by worker and case.
+	 * Incomplete tasks (status not CO/CA) of the map's TaskId (one task id or a quoted, comma-separated list such as
+	 * "'128','129'"), and the page the escalation reader asks for: of the workers (EMP_ID) between the map's fromValue
+	 * and toValue (all without a fromValue), whose key EMP_ID + appender + TASK_SEQ_NUM (the key of the reader's
+	 * inputs) comes after startAfterValue, in key order, at most pageSize rows.
 	 */
 	public TmTaskStatusCargo[] findIncompleteTasks(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
 	{
 		try
 		{
-			return findWhere("TASK_ID = ? AND " + INCOMPLETE + " ORDER BY EMP_ID, CASE_APP_NUMBER, TASK_SEQ_NUM",
-					parameterMap == null ? null : parameterMap.get("TaskId"));
+			StringBuilder sql = new StringBuilder(INCOMPLETE);
+			List<Object> params = new ArrayList<Object>();
+			appendIn(sql, params, "TASK_ID", taskIds(parameterMap));
+			Object from = parameterMap.get("fromValue");
+			Object to = parameterMap.get("toValue");
+			if (from != null)
+			{
+				sql.append(" AND EMP_ID BETWEEN ? AND ?");
+				params.add(Long.valueOf(from.toString().trim()));
+				params.add(Long.valueOf(to == null || "0".equals(to.toString().trim()) ? from.toString().trim() : to.toString().trim()));
+			}
+			java.util.TreeMap<String, TmTaskStatusCargo> page = new java.util.TreeMap<String, TmTaskStatusCargo>();
+			Object after = parameterMap.get("startAfterValue");
+			for (TmTaskStatusCargo row : findWhere(sql.toString(), params.toArray()))
+			{
+				String key = row.getEmpId() + String.valueOf(parameterMap.get("appender")) + row.getTaskSeqNum();
+				if (after == null || key.compareTo(after.toString()) > 0)
+				{
+					page.put(key, row);
+				}
+			}
+			List<TmTaskStatusCargo> result = new ArrayList<TmTaskStatusCargo>(page.values());
+			Object size = parameterMap.get("pageSize");
+			int max = size instanceof Number && ((Number) size).intValue() > 0 ? ((Number) size).intValue() : result.size();
+			return result.subList(0, Math.min(max, result.size())).toArray(new TmTaskStatusCargo[0]);
 		}
 		catch (CheckedApplicationException e)
 		{
@@ -713,20 +774,160 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
-	 * Distinct workers (EMP_ID) with an incomplete task (status not CO/CA) where TASK_ID = the map's TaskId.
+	 * Distinct workers (EMP_ID) with an incomplete task (status not CO/CA) of the map's TaskId (one task id or a
+	 * quoted, comma-separated list).
 	 */
 	public TmTaskStatusCargo[] findDistinctWorkersWithIncompleteTask(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
 	{
 		try
 		{
+			StringBuilder sql = new StringBuilder("SELECT DISTINCT EMP_ID FROM TM_TASK_STATUS WHERE EMP_ID IS NOT NULL AND " + INCOMPLETE);
 			List<Object> params = new ArrayList<Object>();
-			params.add(parameterMap == null ? null : parameterMap.get("TaskId"));
-			return getCargoArray("SELECT DISTINCT EMP_ID FROM TM_TASK_STATUS WHERE TASK_ID = ? AND EMP_ID IS NOT NULL AND " + INCOMPLETE
-					+ " ORDER BY EMP_ID", params, TmTaskStatusCargo.class, maxRows);
+			appendIn(sql, params, "TASK_ID", taskIds(parameterMap));
+			return getCargoArray(sql.append(" ORDER BY EMP_ID").toString(), params, TmTaskStatusCargo.class, maxRows);
 		}
 		catch (CheckedApplicationException e)
 		{
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
+	}
+
+	/**
+	 * The task ids of the map's TaskId: "'128','129'" gives 128 and 129.
+	 */
+	private static List<String> taskIds(Map<String, Object> parameterMap)
+	{
+		List<String> ids = new ArrayList<String>();
+		for (String id : String.valueOf(parameterMap == null ? null : parameterMap.get("TaskId")).split(","))
+		{
+			ids.add(id.replace("'", "").trim());
+		}
+		return ids;
+	}
+
+	/**
+	 * The WoRC participants (DC_WORC_REFERRAL: REFERRED_TO_CD, STATUS) meeting the condition, one row per individual and
+	 * case: CLIENT_ID = INDV_ID, CASE_APP_NUMBER = CASE_NUM, TASK_NAME = first and last name, DUE_DT = GOOD_CAUSE_END_DT,
+	 * by CLIENT_ID; the condition's ? take the first and last day of the month months after the map's asOfDate
+	 * month. Then the page the reader asks for (see page).
+	 */
+	private TmTaskStatusCargo[] worcParticipants(Map<String, Object> parameterMap, String referredTo, String statuses, String condition,
+			int months, int maxRows) throws GenericRunTimeException
+	{
+		try
+		{
+			Object asOf = parameterMap == null ? null : parameterMap.get("asOfDate");
+			Calendar month = Calendar.getInstance();
+			month.setTime(asOf instanceof java.util.Date ? (java.util.Date) asOf : getSysDate());
+			month.set(Calendar.DAY_OF_MONTH, 1);
+			month.set(Calendar.HOUR_OF_DAY, 0);
+			month.set(Calendar.MINUTE, 0);
+			month.set(Calendar.SECOND, 0);
+			month.set(Calendar.MILLISECOND, 0);
+			month.add(Calendar.MONTH, months);
+			Timestamp first = new Timestamp(month.getTimeInMillis());
+			month.set(Calendar.DAY_OF_MONTH, month.getActualMaximum(Calendar.DAY_OF_MONTH));
+			Timestamp last = new Timestamp(month.getTimeInMillis());
+			List<Object> params = new ArrayList<Object>();
+			params.add(referredTo);
+			params.add(first);
+			params.add(last);
+			TmTaskStatusCargo[] rows = getCargoArray("SELECT DISTINCT R.INDV_ID AS CLIENT_ID, R.CASE_NUM AS CASE_APP_NUMBER,"
+					+ " I.FIRST_NAME || ' ' || I.LAST_NAME AS TASK_NAME, R.GOOD_CAUSE_END_DT AS DUE_DT FROM DC_WORC_REFERRAL R"
+					+ " LEFT JOIN DC_INDV I ON I.INDV_ID = R.INDV_ID WHERE R.REFERRED_TO_CD = ? AND R.STATUS IN (" + statuses + ") AND "
+					+ condition + " ORDER BY R.INDV_ID", params, TmTaskStatusCargo.class, maxRows);
+			return page(rows, parameterMap, false);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * WoRC participants (referred or enrolled) whose WoRC start (WORC_START_DT) lies five months before the as-of
+	 * month, the as-of month being their sixth (task 314); see worcParticipants.
+	 */
+	public TmTaskStatusCargo[] findIndvIdListForSixthMonthTask(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return worcParticipants(parameterMap, "WORC", "'RFD', 'ENR'", "TRUNC(R.WORC_START_DT) BETWEEN ? AND ?", -5, maxRows);
+	}
+
+	/**
+	 * The rows of findIndvIdListForSixthMonthTask.
+	 */
+	public TmTaskStatusCargo[] getIndvdetailsForSixthMonthTask(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return findIndvIdListForSixthMonthTask(maxRows, parameterMap);
+	}
+
+	/**
+	 * WoRC participants (referred or enrolled) whose case's youngest active member (DC_CASE_INDIVIDUAL, DC_INDV.DOB_DT)
+	 * turns 6 in the as-of month (task 309); see worcParticipants.
+	 */
+	public TmTaskStatusCargo[] findIndvDetailsForTask309(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return worcParticipants(parameterMap, "WORC", "'RFD', 'ENR'", "(SELECT TRUNC(ADD_MONTHS(MAX(C.DOB_DT), 72)) FROM DC_CASE_INDIVIDUAL M"
+				+ " JOIN DC_INDV C ON C.INDV_ID = M.INDV_ID WHERE M.CASE_NUM = R.CASE_NUM AND M.ACTIVE_IN_CASE_SW = 'Y') BETWEEN ? AND ?", 0,
+				maxRows);
+	}
+
+	/**
+	 * The rows of findIndvDetailsForTask309.
+	 */
+	public TmTaskStatusCargo[] getIndvDetailsForTask309(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return findIndvDetailsForTask309(maxRows, parameterMap);
+	}
+
+	/**
+	 * WoRC participants (referred or enrolled) whose good cause exemption is expected to end (GOOD_CAUSE_END_DT) in
+	 * the month after the as-of month (task 365); see worcParticipants.
+	 */
+	public TmTaskStatusCargo[] getIndvIdListForGoodCause(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return worcParticipants(parameterMap, "WORC", "'RFD', 'ENR'", "TRUNC(R.GOOD_CAUSE_END_DT) BETWEEN ? AND ?", 1, maxRows);
+	}
+
+	/**
+	 * The rows of getIndvIdListForGoodCause.
+	 */
+	public TmTaskStatusCargo[] getIndvdetailsForGoodCause(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return getIndvIdListForGoodCause(maxRows, parameterMap);
+	}
+
+	/**
+	 * WoRC participants (referred or enrolled) whose good cause exemption ended (GOOD_CAUSE_END_DT) in the as-of month
+	 * (task 366); see worcParticipants.
+	 */
+	public TmTaskStatusCargo[] getIndvIdListForGoodCauseEnded(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return worcParticipants(parameterMap, "WORC", "'RFD', 'ENR'", "TRUNC(R.GOOD_CAUSE_END_DT) BETWEEN ? AND ?", 0, maxRows);
+	}
+
+	/**
+	 * The rows of getIndvIdListForGoodCauseEnded.
+	 */
+	public TmTaskStatusCargo[] getIndvdetailsForGoodCauseEnded(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return getIndvIdListForGoodCauseEnded(maxRows, parameterMap);
+	}
+
+	/**
+	 * Individuals referred to BEST and not yet enrolled (STATUS 'RFD') whose referral (REFERRED_DT) dates from the month
+	 * before the as-of month, so that it lapses unanswered (task 370); see worcParticipants.
+	 */
+	public TmTaskStatusCargo[] getIndvListForBESTRefExp(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return worcParticipants(parameterMap, "BEST", "'RFD'", "TRUNC(R.REFERRED_DT) BETWEEN ? AND ?", -1, maxRows);
+	}
+
+	/**
+	 * The rows of getIndvListForBESTRefExp.
+	 */
+	public TmTaskStatusCargo[] getIndvDetailsForBESTRefExp(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return getIndvListForBESTRefExp(maxRows, parameterMap);
 	}
 }
