@@ -77,14 +77,12 @@ CREATE TRIGGER IN_TAP_RESPONSE_SEQ_NUM BEFORE INSERT ON IN_TAP_RESPONSE FOR EACH
 ALTER TABLE IN_TAP_RESPONSE ADD COLUMN IF NOT EXISTS ROWID VARCHAR2(36) DEFAULT (UUID());
 
 -- IN-SDTOP-MLY: monthly TOP address-match request with its workbook; the legacy system's records
--- of the month are merged when present. TOPREFERRAL L: the days that must have passed since a
--- claim's last recovery and since its notice before the claim is referred (read as well by the
--- TOP claim garnishment of bv.batch).
+-- of the month are merged when present. It reads TOPREFERRAL L (days), which 65_al_bi_bv.sql ships
+-- with the TOP claim garnishment's rows.
 INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2710, 'IN-SDTOP-MLY');
 INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-SDTOP-MLY', 'TOPAddressSendDat', 'TOPAddressSendDat', 'S');
 INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-SDTOP-MLY', 'TOPAddressSendRpt', 'TOPAddressSendRpt', 'S');
 INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-SDTOP-MLY', 'TOPAddressLgy', 'TOPAddressLgy', 'R');
-INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE) VALUES ('TOPREFERRAL', 1, 'CODE', 'L'), ('TOPREFERRAL', 1, 'VALUE', '30');
 -- the claim columns its finders select beside the cargo's (BvClaimDAO), and the row id that the
 -- claims, which have no key, are updated by (BvClaimCargo.rowid)
 ALTER TABLE BV_CLAIM ADD COLUMN IF NOT EXISTS ADJUST_COMMENTS_TXT VARCHAR2(4000), ADD COLUMN IF NOT EXISTS ARCHIVE_DT DATE,
