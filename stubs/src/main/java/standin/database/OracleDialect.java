@@ -36,7 +36,11 @@ import java.util.regex.Pattern;
  * each table whose columns carry (+) is left-joined to the other tables of the list on its (+)
  * conditions ("FROM (A a) LEFT JOIN B b ON a.X = b.X WHERE 1 = 1"); a (+) inside a subquery
  * is not changed.</li>
- * <li>a number written against the AND or OR after it ("INDV_ID = 5AND") stands apart from it.</li>
+ * <li>a number written against the AND or OR after it ("INDV_ID = 5AND") stands apart from it;</li>
+ * <li>a sequence value selected alone and unnamed (SELECT S.NEXTVAL FROM DUAL) is named NEXTVAL (or
+ * CURRVAL), the name Oracle gives its column;</li>
+ * <li>a comparison written with a space inside it ("&gt; =", "&lt; =", "! ="), which Oracle reads, is
+ * written without it.</li>
  * </ul>
  * Quoted text is never changed but for the date literals; a text bound to a LIKE is bound as it is
  * ({@link #likeParameters}).
@@ -94,6 +98,11 @@ public final class OracleDialect
 
 	private static final Pattern NUMBER_KEYWORD = Pattern.compile("(?i)(?<![A-Z0-9_$#.])(\\d+)(AND|OR)\\b");
 
+	private static final Pattern SEQUENCE_VALUE = Pattern
+			.compile("(?i)\\bSELECT\\s+([A-Z0-9_$#]+)\\.(NEXTVAL|CURRVAL)\\s+FROM\\b");
+
+	private static final Pattern SPACED_COMPARISON = Pattern.compile("([<>!])\\s+=");
+
 	private static final Pattern DATE_CALL = Pattern
 			.compile("(?is).*\\b(TRUNC|LAST_DAY|ADD_MONTHS|TO_DATE|NEXT_DAY|TO_TIMESTAMP)\\s*$");
 
@@ -125,7 +134,23 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		return placeholders(outerJoins(aliases(dateArithmetic(calls(listAggs(qualifiers(systimestamps(dbLinks(spaced(sb.toString()))))))))));
+		String named = SEQUENCE_VALUE.matcher(sb.toString()).replaceAll("SELECT $1.$2 AS $2 FROM");
+		return placeholders(outerJoins(aliases(dateArithmetic(calls(listAggs(qualifiers(systimestamps(dbLinks(spaced(comparisons(named)))))))))));
+	}
+
+	/** Joins the comparisons written with a space inside them ("&gt; =" becomes "&gt;="). */
+	private static String comparisons(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = SPACED_COMPARISON.matcher(sql);
+		while (m.find(pos))
+		{
+			out.append(sql, pos, m.start());
+			out.append(inQuote(sql, m.start()) ? m.group() : m.group(1) + "=");
+			pos = m.end();
+		}
+		return out.append(sql.substring(pos)).toString();
 	}
 
 	/**
