@@ -56,3 +56,13 @@ INSERT INTO CO_MASTER (DOC_ID, DOC_NAME, DOC_TYPE_CD, PRINT_MODE_CD, REQUEST_CD,
 -- beyond those of its cargo (DcAuthRepAssociationDAO.findAuthrepBycaseNum).
 ALTER TABLE DC_AUTH_REP_ASSOCIATION ADD COLUMN IF NOT EXISTS REP_CONTACTED_SW CHAR(1);
 ALTER TABLE DC_AUTH_REP_ASSOCIATION ADD COLUMN IF NOT EXISTS REP_DETAIL_DHS_SW CHAR(1);
+INSERT INTO CO_MASTER (DOC_ID, DOC_NAME, DOC_TYPE_CD, PRINT_MODE_CD, REQUEST_CD, HIST_NAV_IND, EFF_BEGIN_DT, CREATE_USER_ID, CREATE_DT) VALUES ('NDHCREN17', 'Advance Notice of Closure', 'N', 'B', 'B', 'S', DATE '2000-01-01', 'SCHEMA', SYSDATE);
+
+-- The columns the advance notice of closure's selections filter on (VEdEligibilityIndvDAO.
+-- getMedneedySocialReviewIncompleteRecords: the eligibility view's row is not deleted and its benefit not
+-- denied or terminated; the individual's current disability rows have HIST_NAV_IND S or P).
+ALTER TABLE V_ED_ELIGIBILITY_INDV ADD COLUMN IF NOT EXISTS DELETE_SW CHAR(1);
+ALTER TABLE V_ED_ELIGIBILITY_INDV ADD COLUMN IF NOT EXISTS BENEFIT_STATUS VARCHAR2(10);
+ALTER TABLE DC_DISABILITY ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1);
+-- (BvMaPremiumPymtDtlsDAO.findIfPremiumPaidByMonth: the premium payments not deleted.)
+ALTER TABLE BV_MA_PREMIUM_PYMT_DTLS ADD COLUMN IF NOT EXISTS DELETE_SW CHAR(1);

@@ -3,6 +3,11 @@ package gov.lanvotro.nextgen.co.batch.util;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.rows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 
+import gov.lanvotro.nextgen.co.batch.bo.CoAbstractBatch;
+import gov.lanvotro.nextgen.framework.batch.util.FwAbstractBatch;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 
 /**
@@ -31,6 +36,55 @@ final class CoProgramRun {
         for (String table : new String[] { "FW_BATCH_RUN_CONTROL", "FW_BATCH_SUMMARY", "FW_BATCH_EXCEPTIONS" }) {
             update("DELETE FROM " + table + " WHERE JOB_ID = ?", jobId);
         }
+    }
+
+    /**
+     * Opens the run of a program whose main() leaves the JVM, as its main() does before it calls the
+     * program's work: the job id, the batch controller, the job parameters, the initialization and
+     * the run-control record.
+     */
+    static <T extends CoAbstractBatch> T open(T program, String jobId, String parallelRunId) throws Exception {
+        Field job = FwAbstractBatch.class.getDeclaredField("jobId");
+        job.setAccessible(true);
+        job.set(null, jobId);
+        call(program, "setProgramName");
+        Field tbc = CoAbstractBatch.class.getDeclaredField("tbc");
+        tbc.setAccessible(true);
+        tbc.set(program, call(program, "getBatchController"));
+        if (parallelRunId != null) {
+            Field runId = CoAbstractBatch.class.getDeclaredField("parallelRunId");
+            runId.setAccessible(true);
+            runId.set(program, parallelRunId);
+            Method set = FwAbstractBatch.class.getDeclaredMethod("setParallelRunId", String.class);
+            set.setAccessible(true);
+            set.invoke(program, parallelRunId);
+            Field enabled = CoAbstractBatch.class.getDeclaredField("isParallelRunEnabled");
+            enabled.setAccessible(true);
+            enabled.set(program, true);
+        }
+        if ((Integer) call(program, "getJobParameters") < 0) {
+            throw new IllegalStateException("Parameters Not Specified for " + jobId);
+        }
+        call(program, "setInitialize");
+        call(program, "batchRunControlBegin");
+        return program;
+    }
+
+    /** Ends the run as the program's main() does after its work. */
+    static void close(CoAbstractBatch program) throws Exception {
+        call(program, "batchRunControlEnd");
+    }
+
+    private static Object call(Object program, String name) throws Exception {
+        for (Class<?> c = program.getClass(); c != null; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                if (m.getName().equals(name) && m.getParameterCount() == 0) {
+                    m.setAccessible(true);
+                    return m.invoke(program);
+                }
+            }
+        }
+        throw new NoSuchMethodException(name);
     }
 
     /** The lines of the job's summary report. */

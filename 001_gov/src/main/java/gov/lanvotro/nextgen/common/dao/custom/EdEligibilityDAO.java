@@ -4435,12 +4435,12 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 	}
 
 	/**
-	 * Authorized rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case with the given TYPE_OF_ASSISTANCE_CD whose payment period overlaps the month of the date.
+	 * Authorized rows (CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case (every case for a case number of 0 or less, as the batch asks) with the given TYPE_OF_ASSISTANCE_CD whose payment period overlaps the month of the date.
 	 */
 	private EdEligibilityCargo[] findActiveToaInMonth(int maxRows, Long caseNum, String toa, Timestamp date) throws CheckedApplicationException
 	{
 		Timestamp first = firstOfMonth(date);
-		return findWhere("CASE_NUM = ? AND TYPE_OF_ASSISTANCE_CD = ? AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY PAYMENT_BEG_DT", caseNum, toa, monthEnd(first), first);
+		return findWhere("(? <= 0 OR CASE_NUM = ?) AND TYPE_OF_ASSISTANCE_CD = ? AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY PAYMENT_BEG_DT", caseNum, caseNum, toa, monthEnd(first), first);
 	}
 
 	/**
@@ -4639,14 +4639,14 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 	}
 
 	/**
-	 * Authorized MA rows (PROGRAM_CD = 'MA', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case whose CERT_END_DT falls in the month of the reference date (dd-MMM-yyyy) (values: caseNum, refDate).
+	 * Authorized MA rows (PROGRAM_CD = 'MA', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case (every case for a case number of 0 or less, as the batch asks) whose CERT_END_DT falls in the month of the reference date (dd-MMM-yyyy) (values: caseNum, refDate).
 	 */
 	public EdEligibilityCargo[] findEdEligibilityForNDHCREN17(int maxRows, Long caseNum, String refDate) throws GenericRunTimeException
 	{
 		try
 		{
 			Timestamp first = firstOfMonth(parseDate(refDate));
-			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'MA' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND CERT_END_DT >= ? AND CERT_END_DT <= ? ORDER BY EDG_NUM, PAYMENT_BEG_DT DESC", caseNum, first, monthEnd(first));
+			return findWhere("(? <= 0 OR CASE_NUM = ?) AND PROGRAM_CD = 'MA' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND CERT_END_DT >= ? AND CERT_END_DT <= ? ORDER BY EDG_NUM, PAYMENT_BEG_DT DESC", caseNum, caseNum, first, monthEnd(first));
 		}
 		catch (CheckedApplicationException e)
 		{
@@ -4655,14 +4655,14 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 	}
 
 	/**
-	 * Unauthorized MA rows (PROGRAM_CD = 'MA', CURRENT_ELIG_IND T, P, S or K, DELETE_SW = 'N') of the case overlapping the month of the reference date (dd-MMM-yyyy) (values: caseNum, refDate).
+	 * Unauthorized MA rows (PROGRAM_CD = 'MA', CURRENT_ELIG_IND T, P, S or K, DELETE_SW = 'N') of the case (every case for a case number of 0 or less, as the batch asks) overlapping the month of the reference date (dd-MMM-yyyy) (values: caseNum, refDate).
 	 */
 	public EdEligibilityCargo[] findEdEligibilityForNDHCREN17CaseNotAuth(int maxRows, Long caseNum, String refDate) throws GenericRunTimeException
 	{
 		try
 		{
 			Timestamp first = firstOfMonth(parseDate(refDate));
-			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'MA' AND CURRENT_ELIG_IND IN ('T', 'P', 'S', 'K') AND DELETE_SW = 'N' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY EDG_NUM, PAYMENT_BEG_DT DESC", caseNum, monthEnd(first), first);
+			return findWhere("(? <= 0 OR CASE_NUM = ?) AND PROGRAM_CD = 'MA' AND CURRENT_ELIG_IND IN ('T', 'P', 'S', 'K') AND DELETE_SW = 'N' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY EDG_NUM, PAYMENT_BEG_DT DESC", caseNum, caseNum, monthEnd(first), first);
 		}
 		catch (CheckedApplicationException e)
 		{
