@@ -5,10 +5,17 @@ import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 
 import gov.lanvotro.nextgen.co.batch.bo.CoAbstractBatch;
 import gov.lanvotro.nextgen.framework.batch.util.FwAbstractBatch;
+import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.Properties;
+
+import standins.StandIns;
 
 /**
  * The input every correspondence program reads, as the tests give it: the job's as-of date and
@@ -85,6 +92,31 @@ final class CoProgramRun {
             }
         }
         throw new NoSuchMethodException(name);
+    }
+
+    /**
+     * Starts the stand-in of the composition server on a free port and points the notices' settings
+     * at it, and the given folder setting of the group "correspondence" at a new folder under target.
+     *
+     * @return the stand-ins, to stop; the folder is {@link #folder}
+     */
+    static StandIns composition(String folderSetting) throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        System.setProperty("standins.http.port", String.valueOf(port));
+        Properties correspondence = FwPropertyLoader.getProperties("correspondence");
+        correspondence.setProperty("CO_WSDL_PATH", "http://127.0.0.1:" + port + "/opus?WSDL");
+        folder(folderSetting);
+        return StandIns.start(true, false, false);
+    }
+
+    /** Points the folder setting of the group "correspondence" at a new folder under target. */
+    static File folder(String folderSetting) throws Exception {
+        File folder = Files.createTempDirectory(new File("target").toPath(), "co").toFile();
+        FwPropertyLoader.getProperties("correspondence").setProperty(folderSetting, folder.getPath() + File.separator);
+        return folder;
     }
 
     /** The lines of the job's summary report. */
