@@ -2900,7 +2900,9 @@ public class CoDAOServices {
     }
 
     public CoRequestHistoryCargo[] getCoRequestHistoryByCoReqSeq(long coReqSeq) throws CoException {
-        return (CoRequestHistoryCargo[]) find(new CoRequestHistoryCollection(), "updateCoRequestHistoryForForm1095B", coReqSeq);
+        CoRequestHistoryCollection coll = new CoRequestHistoryCollection();
+        coll.getCargo().setCoReqSeq(coReqSeq);
+        return (CoRequestHistoryCargo[]) find(coll, "findByReqSeq", coll.getCargo());
     }
 
     public CoRequestHistoryDetailCargo[] getCoRequestHistoryDetailByCoReqSeq(long coReqSeq) throws CoException {
