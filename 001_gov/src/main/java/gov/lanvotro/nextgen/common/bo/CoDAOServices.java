@@ -4430,7 +4430,9 @@ public class CoDAOServices {
     }
 
     public PmAddressCargo[] getProviderAddress(int arg0) throws CoException {
-        return (PmAddressCargo[]) find(new PmAddressCollection(), "findByAddressId", arg0);
+        PmAddressCollection coll = new PmAddressCollection();
+        coll.getCargo().setVendorProviderId(Integer.valueOf(arg0));
+        return (PmAddressCargo[]) find(coll, "findByProviderIdCo", coll.getCargo());
     }
 
     public PmAddressCargo[] getProviderAddressforNDLIHP093(int arg0) throws CoException {
