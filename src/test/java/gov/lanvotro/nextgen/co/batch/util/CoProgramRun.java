@@ -2,6 +2,7 @@ package gov.lanvotro.nextgen.co.batch.util;
 
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.rows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
+import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.nextgen.co.batch.bo.CoAbstractBatch;
 import gov.lanvotro.nextgen.framework.batch.util.FwAbstractBatch;
@@ -117,6 +118,44 @@ final class CoProgramRun {
         File folder = Files.createTempDirectory(new File("target").toPath(), "co").toFile();
         FwPropertyLoader.getProperties("correspondence").setProperty(folderSetting, folder.getPath() + File.separator);
         return folder;
+    }
+
+    /**
+     * A pending batch request of the intentional program violation notice (NDHCMNN22) for the case
+     * (request, case and individual numbers from the base: base + 1, base * 10 + 1, base * 10 + 2),
+     * whose member is disqualified from the program (TF, FS or CD) for a year.
+     */
+    static void pendingIpvRequest(long base, String generateDate, String program) throws Exception {
+        long request = base + 1;
+        long caseNum = base * 10 + 1;
+        long indvId = base * 10 + 2;
+        update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ = ?", request);
+        update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = ?", request);
+        update("DELETE FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ = ?", request);
+        update("DELETE FROM CO_TEMP_XML WHERE CO_REQ_SEQ = ?", request);
+        update("DELETE FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM = ?", caseNum);
+        update("DELETE FROM DC_INDV WHERE INDV_ID = ?", indvId);
+        update("DELETE FROM ED_DC_INDV_DISQ_PENALTIES WHERE INDV_ID = ?", indvId);
+        update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+                + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD) VALUES"
+                + " (?, ?, ?, ?, 'NDHCMNN22', 'NDHCMNN22', 'IPV', ?, 'B', 'N', 'N', 'B', 'C', 'EN')", caseNum, request, request, request,
+                generateDate);
+        update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, HISTORY_SW, PENDING_TRIG_SW) VALUES (?, ?, 'NDHCMNN22', 'N', 'B')",
+                request, caseNum);
+        update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES (?, 1, 'N', ?, 'CT')",
+                request, caseNum + "|IVY " + base + " -" + indvId);
+        update("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW) VALUES (?, ?, 'Y')", caseNum, indvId);
+        update("INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME) VALUES (?, 'IVY', ?)", indvId, String.valueOf(base));
+        update("INSERT INTO ED_DC_INDV_DISQ_PENALTIES (CASE_NUM, INDV_ID, PROGRAM_CD, PEN_DIS_GROUP_CD, PEN_DIS_BEGIN_DT, PEN_DIS_END_DT,"
+                + " HIST_NAV_IND) VALUES (?, ?, ?, 'IPV', ?, DATE_ADD(?, INTERVAL 1 YEAR), 'S')", caseNum, indvId, program, generateDate,
+                generateDate);
+    }
+
+    /** Asserts that the folder holds the notice of the request made by pendingIpvRequest and returns its text. */
+    static String ipvNotice(File folder, long base, String mmddyyyy) throws Exception {
+        File notice = new File(folder, "NO_NDHCMNN22_IPV_" + (base * 10 + 1) + "_NDHCMNN22_" + (base + 1) + "_1_" + mmddyyyy + ".xml");
+        assertTrue(notice + " written", notice.isFile());
+        return new String(Files.readAllBytes(notice.toPath()));
     }
 
     /** The lines of the job's summary report. */

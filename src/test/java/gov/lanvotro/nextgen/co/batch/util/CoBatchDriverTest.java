@@ -1,0 +1,45 @@
+package gov.lanvotro.nextgen.co.batch.util;
+
+import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
+
+import java.io.File;
+
+import org.junit.Test;
+
+import standins.StandIns;
+
+/**
+ * P-CO-01 (its main() leaves the JVM, so the test makes the calls main() makes): parallel run 2 of the
+ * print run takes the pending requests of the job's doc ids whose case lies in the range the parallel-run
+ * pre-process gave it for the day, and leaves the others.
+ */
+public class CoBatchDriverTest {
+
+    @Test
+    public void parallelRunTakesTheCasesOfItsRange() throws Exception {
+        StandIns standIns = CoProgramRun.composition("CO_TEMP_XML_PATH");
+        try {
+            File xml = new File(FwPropertyLoader.getProperties("correspondence").getProperty("CO_TEMP_XML_PATH"));
+            CoProgramRun.pendingIpvRequest(863010, "2014-02-03", "FS");
+            CoProgramRun.pendingIpvRequest(863020, "2014-02-03", "TF");
+            update("DELETE FROM CO_PARALLEL_RUN_ATTR WHERE AS_OF_DT = DATE '2014-02-03'");
+            update("INSERT INTO CO_PARALLEL_RUN_ATTR (AS_OF_DT, PARALLEL_RUN_ID, ATTR_NAME, ATTR_VALUE) VALUES (DATE '2014-02-03', '2',"
+                    + " '_parallelRunMINVAL', '8630101'), (DATE '2014-02-03', '2', '_parallelRunMAXVAL', '8630199')");
+            CoProgramRun.asOf("CO-GENPL-DLY", "02/03/2014", "N", "PQ1");
+
+            CoBatchDriver program = CoProgramRun.open(new CoBatchDriver(), "CO-GENPL-DLY", "2");
+            assertEquals(0, program.processBatch());
+            CoProgramRun.close(program);
+
+            assertTrue(CoProgramRun.ipvNotice(xml, 863010, "02032014").contains("<program>SNAP</program>"));
+            assertFalse(new File(xml, "NO_NDHCMNN22_IPV_8630201_NDHCMNN22_863021_1_02032014.xml").exists());
+        } finally {
+            standIns.stop();
+        }
+    }
+}
