@@ -116,17 +116,15 @@ public class CoBatch extends CoAbstractBatch implements ICoBatch {
     private static final String PARALLEL_ATTR_TABLE = "CO_PARALLEL_RUN_ATTR";
 
     /**
-     * Initializes the run: the counters, and for a parallel instance the case range the
-     * pre-process gave it.
+     * Initializes the run: the counters, and the case range the pre-process gave the run (its
+     * parallel run id, 1 for a program started without one) for the day.
      */
     protected void setInitialize() {
         blankNoticeCounter = 0;
         if (coDAOServices == null) {
             coDAOServices = new CoDAOServices();
         }
-        if (isParallelRunEnabled) {
-            loadParallelRunAttributes();
-        }
+        loadParallelRunAttributes();
     }
 
     /**
