@@ -2913,7 +2913,9 @@ public class CoDAOServices {
     }
 
     public CoRequestHistoryCargo[] getCoRequestHistoryByCoReqSeq(long coReqSeq) throws CoException {
-        return (CoRequestHistoryCargo[]) find(new CoRequestHistoryCollection(), "updateCoRequestHistoryForForm1095B", coReqSeq);
+        CoRequestHistoryCollection coll = new CoRequestHistoryCollection();
+        coll.getCargo().setCoReqSeq(coReqSeq);
+        return (CoRequestHistoryCargo[]) find(coll, "findByReqSeq", coll.getCargo());
     }
 
     public CoRequestHistoryDetailCargo[] getCoRequestHistoryDetailByCoReqSeq(long coReqSeq) throws CoException {
@@ -4441,7 +4443,9 @@ public class CoDAOServices {
     }
 
     public PmAddressCargo[] getProviderAddress(int arg0) throws CoException {
-        return (PmAddressCargo[]) find(new PmAddressCollection(), "findByAddressId", arg0);
+        PmAddressCollection coll = new PmAddressCollection();
+        coll.getCargo().setVendorProviderId(Integer.valueOf(arg0));
+        return (PmAddressCargo[]) find(coll, "findByProviderIdCo", coll.getCargo());
     }
 
     public PmAddressCargo[] getProviderAddressforNDLIHP093(int arg0) throws CoException {
