@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.common.util.DaIVRConstants;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -19,6 +20,7 @@ public class IVRFSCargo extends AuditType0Cargo implements Serializable
 	private String benefitType;
 	private long caseNum;
 	private long edgNum;
+	private String edgStatusCd;
 	private Timestamp eligEndDt;
 	private Timestamp nextAppt;
 	private String programCd;
@@ -106,5 +108,31 @@ public class IVRFSCargo extends AuditType0Cargo implements Serializable
 	public void setProgramCd(String programCd)
 	{
 		this.programCd = programCd;
+	}
+
+	public String getEdgStatusCd()
+	{
+		return edgStatusCd;
+	}
+
+	/**
+	 * The EDG's status as the phone system reads it (DaIVRConstants): the coverage group's status
+	 * (approved, denied, terminated) of an authorized eligibility (current indicator A), pending
+	 * otherwise.
+	 */
+	public void setEdgStatusCd(String cgStatusCd, char currentEligInd)
+	{
+		this.edgStatusCd = currentEligInd == 'A' ? cgStatusCd : DaIVRConstants.PENDING_EDG;
+	}
+
+	/**
+	 * Gives each text value that holds none the phone system's "no value" marker
+	 * (DaIVRConstants.NO_DATA_VALUE).
+	 */
+	public void setNoValueData()
+	{
+		benefitType = benefitType == null ? DaIVRConstants.NO_DATA_VALUE : benefitType;
+		programCd = programCd == null ? DaIVRConstants.NO_DATA_VALUE : programCd;
+		edgStatusCd = edgStatusCd == null ? DaIVRConstants.NO_DATA_VALUE : edgStatusCd;
 	}
 }

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.common.cargo.custom;
 
+import gov.lanvotro.nextgen.common.util.DaIVRConstants;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.AuditType0Cargo;
 
 import java.io.Serializable;
@@ -62,5 +63,27 @@ public class IVRMACargo extends AuditType0Cargo implements Serializable
 	public void setStatus(String status)
 	{
 		this.status = status;
+	}
+
+	/**
+	 * The individual's status in an EDG as the phone system reads it (DaIVRConstants): the EDG's
+	 * status (cgStatusCd) where the individual takes part as an eligible member (participation
+	 * E..., such as EA or EC), ineligible (N) otherwise.
+	 */
+	public void setIndvPartStsCd(String partStatusCd, String cgStatusCd)
+	{
+		this.indvPartStsCd = partStatusCd != null && partStatusCd.startsWith("E") ? cgStatusCd
+				: DaIVRConstants.INELIGIBLE_INDIVIDUAL;
+	}
+
+	/**
+	 * Gives each text value that holds none the phone system's "no value" marker
+	 * (DaIVRConstants.NO_DATA_VALUE).
+	 */
+	public void setNoValueData()
+	{
+		indvId = indvId == null ? DaIVRConstants.NO_DATA_VALUE : indvId;
+		indvPartStsCd = indvPartStsCd == null ? DaIVRConstants.NO_DATA_VALUE : indvPartStsCd;
+		status = status == null ? DaIVRConstants.NO_DATA_VALUE : status;
 	}
 }

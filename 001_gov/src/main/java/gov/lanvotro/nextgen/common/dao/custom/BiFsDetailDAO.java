@@ -834,8 +834,8 @@ public class BiFsDetailDAO  extends BiFsDetailGenDAO {
 			Debug.println("findByEdgNumForIVR maxRows= " + maxRows + " cargo=" + cargo);
 	        BiFsDetailCargo[] returnCargo;
 	        Timestamp date=cargo.getBenBeginDt();
-	        String mont=date.toString().substring(5,7);
-	        mont=mont.length()<2?"0"+mont:mont;
+	        // the IVR inquiry hands in the EDG alone
+	        String mont=date == null ? null : date.toString().substring(5,7);
 			try{
 				 Map<String, Object> returnCargoMap = new HashMap<String, Object>();
 		            StringBuffer whereClause = new StringBuffer();

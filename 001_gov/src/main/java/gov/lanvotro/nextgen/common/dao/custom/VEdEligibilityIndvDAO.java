@@ -2325,4 +2325,20 @@ public class VEdEligibilityIndvDAO extends VEdEligibilityIndvGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The individual's authorized Medicaid rows (PROGRAM_CD MA, CURRENT_ELIG_IND A) paid in the current month or
+	 * later, the latest payment first (values: indvId).
+	 */
+	public VEdEligibilityIndvCargo[] findByIndvIdForIVR(int maxRows, VEdEligibilityIndvCargo edEligIndvCargo)
+			throws GenericRunTimeException {
+		try {
+			List<Object> params = new ArrayList<Object>();
+			params.add(edEligIndvCargo.getIndvId());
+			return getReturnCargo("INDV_ID = ? AND PROGRAM_CD = 'MA' AND CURRENT_ELIG_IND = 'A' AND (PAYMENT_END_DT IS NULL"
+					+ " OR PAYMENT_END_DT > LAST_DAY(ADD_MONTHS(SYSDATE, -1))) ORDER BY PAYMENT_BEG_DT DESC", params);
+		} catch (Exception e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

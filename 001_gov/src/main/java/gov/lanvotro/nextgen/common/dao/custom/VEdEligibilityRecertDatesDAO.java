@@ -518,4 +518,24 @@ public class VEdEligibilityRecertDatesDAO extends VEdEligibilityRecertDatesGenDA
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The case's rows in effect in the inquiry month (the cargo's PAYMENT_BEG_DT, its first day): payment begun by
+	 * the month's end, estimated end not before its first day, by EDG, the latest payment first (values: t1CaseNum,
+	 * paymentBegDt).
+	 */
+	public VEdEligibilityRecertDatesCargo[] findByCaseNumberForIVR(int maxRows, VEdEligibilityRecertDatesCargo cargo)
+			throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("T1_CASE_NUM = ? AND PAYMENT_BEG_DT <= LAST_DAY(?) AND (ESTIMATED_ELIG_END_DT IS NULL"
+					+ " OR ESTIMATED_ELIG_END_DT >= ?) ORDER BY T2_EDG_NUM, PAYMENT_BEG_DT DESC", cargo.getT1CaseNum(),
+					cargo.getPaymentBegDt(), cargo.getPaymentBegDt());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

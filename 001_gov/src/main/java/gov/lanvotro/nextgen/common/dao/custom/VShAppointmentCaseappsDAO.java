@@ -107,5 +107,13 @@ public class VShAppointmentCaseappsDAO extends VShAppointmentCaseappsGenDAO {
 	    return colrows;
 	
 	}
-	
+
+	/**
+	 * The case's appointments of the cargo's status (T1_CASE_NUM, CASEAPP_STATUS_CD), the earliest first.
+	 */
+	public VShAppointmentCaseappsCargo[] findByScheduleCaseNumber(int maxRows, VShAppointmentCaseappsCargo cargo)
+			throws GenericRunTimeException, CheckedApplicationException {
+		return findWhere("T1_CASE_NUM = ? AND CASEAPP_STATUS_CD = ? ORDER BY APPT_BEG_DATETIME", cargo.getT1CaseNum(),
+				cargo.getCaseappStatusCd());
+	}
 }
