@@ -8,6 +8,8 @@ import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import gov.lanvotro.nextgen.framework.session.manager.SessionManagerBean;
 
+import java.lang.reflect.Array;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -155,5 +157,24 @@ public abstract class AbstractSessionBase
 			}
 		}
 		return collection;
+	}
+
+	/**
+	 * The page's dyna tables (see DynaTableResultsProcessor: table n under X-JSON(n - 1)), one
+	 * collection of the collection class per table there, in an array of that class: each holds a
+	 * new cargo of the cargo class per row, with the properties the row names set from its values.
+	 */
+	protected Object initializeDynaTableCollection(Map aMap, String pageId, String cargoClassName, String collectionClassName)
+			throws Exception
+	{
+		Class<?> collectionClass = Class.forName(collectionClassName);
+		List<Object> tables = new ArrayList<Object>();
+		for (int n = 1; new DynaTableResultsProcessor(pageId, aMap, n).isPresent(); n++)
+		{
+			Collection collection = (Collection) collectionClass.getDeclaredConstructor().newInstance();
+			new DynaTableResultsProcessor(pageId, aMap, n).saveDynaTableData(collection, cargoClassName);
+			tables.add(collection);
+		}
+		return tables.toArray((Object[]) Array.newInstance(collectionClass, tables.size()));
 	}
 }

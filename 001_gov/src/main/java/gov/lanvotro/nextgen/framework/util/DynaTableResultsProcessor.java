@@ -181,6 +181,14 @@ public class DynaTableResultsProcessor
 		}
 	}
 
+	/**
+	 * @return whether the table is there (in the http session or posted in the requestScope)
+	 */
+	public boolean isPresent()
+	{
+		return readRows() != null;
+	}
+
 	public Collection getInsertCollection()
 	{
 		return insertCollection;
