@@ -12,3 +12,8 @@ INSERT INTO DC_RESERVATION_ZIPCODES (RES_ZIPCODES_SEQ_NUM, CITY, ADDR_STATE_CD, 
 	VALUES (1, 'BISMARCK', 'ND', '58501', '08', 'BURLEIGH', 'P', NULL);
 INSERT INTO DC_RESERVATION_ZIPCODES (RES_ZIPCODES_SEQ_NUM, CITY, ADDR_STATE_CD, ADDR_ZIP5, COUNTY_CD, COUNTY, PREFERRED_IND, RESERVATION)
 	VALUES (2, 'FORT YATES', 'ND', '58538', '43', 'SIOUX', 'P', 'STANDING ROCK');
+
+-- F-03: the intake's employment rows are read by their history navigation (CiIndvEmpDAO.findByMemberIdRecRecords:
+-- HIST_NAV_IND S or P); a row the intake page writes (its cargo carries no history indicator) is the member's single
+-- current row.
+ALTER TABLE CI_INDV_EMP ADD HIST_NAV_IND CHAR(1) DEFAULT 'S';
