@@ -17,3 +17,6 @@ INSERT INTO DC_RESERVATION_ZIPCODES (RES_ZIPCODES_SEQ_NUM, CITY, ADDR_STATE_CD, 
 -- HIST_NAV_IND S or P); a row the intake page writes (its cargo carries no history indicator) is the member's single
 -- current row.
 ALTER TABLE CI_INDV_EMP ADD HIST_NAV_IND CHAR(1) DEFAULT 'S';
+
+-- F-05: the given SQL selects the head of household's row with its rowid (DcHeadOfHouseholdDAO.findByCaseNumHOH).
+ALTER TABLE DC_HEAD_OF_HOUSEHOLD ADD ROWID VARCHAR2(36) DEFAULT (UUID());

@@ -200,9 +200,12 @@ public class BiHeaderInfoCargo extends AuditType0Cargo implements Serializable
 		this.midName = midName;
 	}
 
+	/**
+	 * The primary individual's name as the headers show it, "last, first" (as the EDG name), unless one was set.
+	 */
 	public String getPIName()
 	{
-		return PIName;
+		return PIName != null || lastName == null ? PIName : lastName + ", " + firstName;
 	}
 
 	public void setPIName(String PIName)
