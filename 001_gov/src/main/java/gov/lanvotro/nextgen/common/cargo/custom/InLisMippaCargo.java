@@ -90,6 +90,7 @@ public class InLisMippaCargo extends AuditType0Cargo implements Serializable
 	private double vaBenefit;
 	private String zip;
 	private String zipCdpdf;
+	private String rowid;
 
 	public String getTYPE()
 	{
@@ -854,5 +855,16 @@ public class InLisMippaCargo extends AuditType0Cargo implements Serializable
 	public void setZipCdpdf(String zipCdpdf)
 	{
 		this.zipCdpdf = zipCdpdf;
+	}
+
+	/** The row's ROWID, the key by which a row of this table (which has no key column) is marked processed. */
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 }
