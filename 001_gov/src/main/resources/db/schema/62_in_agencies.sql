@@ -277,3 +277,36 @@ INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
 	('BATCHEXCEPTIONS', 6202405, 'CODE', 'IN-SDDPI-WKY-1', DATE '2000-01-01'),
 	('BATCHEXCEPTIONS', 6202405, 'BATCHEXCEPTIONCD', 'BUS001', DATE '2000-01-01'),
 	('BATCHEXCEPTIONS', 6202405, 'EXCEPTIONDESC', 'DPI did not accept the child', DATE '2000-01-01');
+
+-- Daily payments to PeopleSoft (IN-SNDPS-DLY): the job with its page size and partitions, its send
+-- file and its reports (in name order: the CCAP reports A, D, E, F, G, H become reportFile to
+-- reportFile5, the TANF report reportFile6), and the PeopleSoft values its records read: the LTC
+-- minimum amount and notice months, the accounting month and date that move a payment of the last
+-- fiscal month into it, the routing numbers of the TANF and CCAP card accounts (this machine's).
+-- One partition: the records take their invoice numbers from counters the partitions would share.
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (26230, 'IN-SNDPS-DLY', 'BATCH', SYSDATE);
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, LONG_VAL, CREATE_USER_ID, CREATE_DT) VALUES
+	(26230, 'pageSize', 'LONG', 100, 'BATCH', SYSDATE),
+	(26230, 'numberOfPartitions', 'LONG', 1, 'BATCH', SYSDATE);
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE, CREATE_USER_ID, CREATE_DT) VALUES
+	('IN-SNDPS-DLY', 'InSndPeoplesoftDat', 'InSndPeoplesoftDat', 'S', 'BATCH', SYSDATE),
+	('IN-SNDPS-DLY', 'PeoplesoftCcapARpt', 'PeoplesoftCcapARpt', 'S', 'BATCH', SYSDATE),
+	('IN-SNDPS-DLY', 'PeoplesoftCcapDRpt', 'PeoplesoftCcapDRpt', 'S', 'BATCH', SYSDATE),
+	('IN-SNDPS-DLY', 'PeoplesoftCcapERpt', 'PeoplesoftCcapERpt', 'S', 'BATCH', SYSDATE),
+	('IN-SNDPS-DLY', 'PeoplesoftCcapFRpt', 'PeoplesoftCcapFRpt', 'S', 'BATCH', SYSDATE),
+	('IN-SNDPS-DLY', 'PeoplesoftCcapGRpt', 'PeoplesoftCcapGRpt', 'S', 'BATCH', SYSDATE),
+	('IN-SNDPS-DLY', 'PeoplesoftCcapHRpt', 'PeoplesoftCcapHRpt', 'S', 'BATCH', SYSDATE),
+	('IN-SNDPS-DLY', 'PeoplesoftTanfRpt', 'PeoplesoftTanfRpt', 'S', 'BATCH', SYSDATE);
+INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES
+	('PEOPLESOFTVALUES', 6202301, 'CODE', 'MIAMT', DATE '2000-01-01'),
+	('PEOPLESOFTVALUES', 6202301, 'DESCRIPTION', '10', DATE '2000-01-01'),
+	('PEOPLESOFTVALUES', 6202302, 'CODE', 'NOTICESMTH', DATE '2000-01-01'),
+	('PEOPLESOFTVALUES', 6202302, 'DESCRIPTION', '3', DATE '2000-01-01'),
+	('PEOPLESOFTVALUES', 6202303, 'CODE', 'ACCOUNTINGMONTH', DATE '2000-01-01'),
+	('PEOPLESOFTVALUES', 6202303, 'DESCRIPTION', '7', DATE '2000-01-01'),
+	('PEOPLESOFTVALUES', 6202304, 'CODE', 'ACCOUNTINGDATE', DATE '2000-01-01'),
+	('PEOPLESOFTVALUES', 6202304, 'DESCRIPTION', '06/30', DATE '2000-01-01'),
+	('PEOPLESOFTVALUES', 6202305, 'CODE', 'REMITEFTDFINUMTANF', DATE '2000-01-01'),
+	('PEOPLESOFTVALUES', 6202305, 'DESCRIPTION', '123456780', DATE '2000-01-01'),
+	('PEOPLESOFTVALUES', 6202306, 'CODE', 'REMITEFTDFINUMCCAP', DATE '2000-01-01'),
+	('PEOPLESOFTVALUES', 6202306, 'DESCRIPTION', '123456780', DATE '2000-01-01');
