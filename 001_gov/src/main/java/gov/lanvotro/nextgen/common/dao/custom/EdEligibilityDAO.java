@@ -11,6 +11,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCustomCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdIndvEligibilityCargo;
 import gov.lanvotro.nextgen.common.dao.generated.EdEligibilityGenDAO;
+import gov.lanvotro.nextgen.common.util.CoDateFactory;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
 
 import java.sql.ResultSet;
@@ -4768,15 +4769,47 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 		}
 	}
 
+	/** The MA rows whose renewal is due (CERT_END_DT in the month from ? to ?) that NDHCREN17 goes to. */
+	private static final String REN17_REVIEW_DUE = "PROGRAM_CD = 'MA' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND CERT_END_DT >= ? AND CERT_END_DT <= ?";
+
 	/**
-	 * Authorized MA rows (PROGRAM_CD = 'MA', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case whose CERT_END_DT falls in the month of the reference date (dd-MMM-yyyy) (values: caseNum, refDate).
+	 * The cases of findEdEligibilityForNDHCREN17(0, "") a page at a time: those above startAfterValue
+	 * in the range queryFromId to queryToId, at most pageSize, in case number order (values: pageSize,
+	 * startAfterValue, queryFromId, queryToId).
+	 */
+	public EdEligibilityCargo[] findCasesByConditionForNDHCREN17(int maxRows, int pageSize, long startAfterValue, long queryFromId,
+			long queryToId) throws GenericRunTimeException
+	{
+		try
+		{
+			Timestamp first = firstOfMonth(CoDateFactory.getTimestamp());
+			List<Object> params = new ArrayList<Object>();
+			params.add(first);
+			params.add(monthEnd(first));
+			params.add(startAfterValue);
+			params.add(queryFromId);
+			params.add(queryToId);
+			return getCargoArray("SELECT DISTINCT CASE_NUM FROM ED_ELIGIBILITY WHERE " + REN17_REVIEW_DUE + " AND CASE_NUM > ? AND CASE_NUM BETWEEN ? AND ? ORDER BY CASE_NUM", params, EdEligibilityCargo.class, pageSize);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Authorized MA rows (PROGRAM_CD = 'MA', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case whose CERT_END_DT falls in the month of the reference date (dd-MMM-yyyy) (values: caseNum, refDate); case 0 (the batch callers) takes every case, in case number order, and an empty reference date the month of the correspondence date (CoDateFactory: the batch date when one is set, else today).
 	 */
 	public EdEligibilityCargo[] findEdEligibilityForNDHCREN17(int maxRows, Long caseNum, String refDate) throws GenericRunTimeException
 	{
 		try
 		{
-			Timestamp first = firstOfMonth(parseDate(refDate));
-			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'MA' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND CERT_END_DT >= ? AND CERT_END_DT <= ? ORDER BY EDG_NUM, PAYMENT_BEG_DT DESC", caseNum, first, monthEnd(first));
+			Timestamp first = firstOfMonth(isSet(refDate) ? parseDate(refDate) : CoDateFactory.getTimestamp());
+			if (caseNum == null || caseNum.longValue() == 0)
+			{
+				return findWhere(REN17_REVIEW_DUE + " ORDER BY CASE_NUM, EDG_NUM", first, monthEnd(first));
+			}
+			return findWhere("CASE_NUM = ? AND " + REN17_REVIEW_DUE + " ORDER BY EDG_NUM, PAYMENT_BEG_DT DESC", caseNum, first, monthEnd(first));
 		}
 		catch (CheckedApplicationException e)
 		{

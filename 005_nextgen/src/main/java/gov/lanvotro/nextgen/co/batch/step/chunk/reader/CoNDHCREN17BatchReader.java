@@ -110,9 +110,9 @@ public class CoNDHCREN17BatchReader extends AbstractPaginatedItemReader<CoNDHCGN
                 coReqSeqList = this.coNDHCGenericBO.getCoReqSeqList(resultTriggers);
             }
             for (VCoRequestCargo coRequestCargo : resultTriggers) {
-                // Triggers whose T2CoReqSeq appears in coReqSeqList are left out. If coReqSeqList
-                // is null or empty, all triggers are left out.
-                if (coReqSeqList != null && !coReqSeqList.isEmpty() && !coReqSeqList.contains(coRequestCargo.getT2CoReqSeq())) {
+                // Triggers whose T2CoReqSeq appears in coReqSeqList (the requests that already have
+                // a PDF) are left out.
+                if (coReqSeqList == null || !coReqSeqList.contains(coRequestCargo.getT2CoReqSeq())) {
                     COCorrespondence coCorrespondence = new COCorrespondence();
                     // asOfDate is written with a two-digit month, a two-digit day and a four-digit
                     // year, separated by slashes.
