@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import gov.lanvotro.nextgen.in.batch.InAgencyJobRun;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -32,14 +33,23 @@ public class InRcvDlyLISWriterTest {
 
     private static StandIns standIns;
 
+    /** The stand-ins on a free port, which the document store's client is pointed at. */
     @BeforeClass
     public static void startStandIns() throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        System.setProperty("standins.http.port", String.valueOf(port));
+        System.setProperty("filenet.endpoint", "http://127.0.0.1:" + port + "/filenet");
         standIns = StandIns.start(true, false, false);
     }
 
     @AfterClass
     public static void stopStandIns() {
         standIns.stop();
+        System.clearProperty("filenet.endpoint");
+        System.clearProperty("standins.http.port");
     }
 
     @Test
