@@ -2,7 +2,11 @@ package gov.lanvotro.nextgen.in.batch;
 
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobCommandOptionType;
 import gov.lanvotro.nextgen.framework.batch.launch.support.NGBatchJobOperator;
+import gov.lanvotro.nextgen.common.util.INUtility;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
+import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
+
+import java.net.ServerSocket;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -11,6 +15,8 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+
+import standins.StandIns;
 
 /**
  * Set-up and start of the interface jobs in their tests: rows written with bound values, the global
@@ -34,6 +40,23 @@ public final class InJobRun {
             opts.add(NGBatchJobCommandOptionType.PARAMETERS);
         }
         return new NGBatchJobOperator().execute(jobName, opts, parameters);
+    }
+
+    /**
+     * Starts the stand-in services on a free port, with the settings that name them (mule.url,
+     * upa_mule_url, FILE_NET_SERVICE_URL) pointed there, and the mail server when asked.
+     */
+    public static StandIns standIns(boolean mail) throws Exception {
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        System.setProperty("standins.http.port", String.valueOf(port));
+        String base = "http://127.0.0.1:" + port;
+        INUtility.getInPropertiesInstance().setProperty("upa_mule_url", base + "/upa?wsdl");
+        FwPropertyLoader.getProperties("in").setProperty("mule.url", base + "/mule");
+        FwPropertyLoader.getProperties("Application").setProperty("FILE_NET_SERVICE_URL", base + "/filenet");
+        return StandIns.start(true, mail, false);
     }
 
     /** Runs a statement with the values bound in order. */

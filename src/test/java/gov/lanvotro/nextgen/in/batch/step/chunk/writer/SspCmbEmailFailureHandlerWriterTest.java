@@ -1,0 +1,54 @@
+package gov.lanvotro.nextgen.in.batch.step.chunk.writer;
+
+import static gov.lanvotro.nextgen.in.batch.InJobRun.rows;
+import static gov.lanvotro.nextgen.in.batch.InJobRun.sql;
+import static org.junit.Assert.assertEquals;
+
+import gov.lanvotro.nextgen.in.batch.InJobRun;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import com.icegreen.greenmail.util.GreenMailUtil;
+import com.icegreen.greenmail.util.ServerSetup;
+
+import standins.StandIns;
+
+/**
+ * CMBEMAILFAIL from its start: for the delivery failure report in the bounce mailbox the case's
+ * notice printed that day is asked for again on paper, the case's user goes on paper mail and the
+ * address is dropped; a case whose mail was not returned is left as it was.
+ */
+public class SspCmbEmailFailureHandlerWriterTest {
+
+    @Test
+    public void putsTheCaseOfAReturnedMailOnPaper() throws Exception {
+        sql("DELETE FROM V_CO_REQUEST WHERE CASE_NUM IN (7401, 7402)");
+        sql("DELETE FROM CP_ENOTICE_DETAIL WHERE CASE_NUM IN ('7401', '7402')");
+        sql("DELETE FROM CP_USER_EMAIL_DETAIL WHERE USER_ID IN ('u7401', 'u7402')");
+        sql("DELETE FROM CP_ENOTICE_ADHOC_REQ WHERE CO_REQ_SEQ_NUM IN (740101, 740201)");
+        sql("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, PRINT_DT) VALUES (7401, 740101, CURDATE()), (7402, 740201, CURDATE())");
+        sql("INSERT INTO CP_ENOTICE_DETAIL (USER_ID, CASE_NUM, EMAIL_SW, US_MAIL_SW) VALUES ('u7401', '7401', 'Y', 'N'),"
+                + " ('u7402', '7402', 'Y', 'N')");
+        sql("INSERT INTO CP_USER_EMAIL_DETAIL (USER_ID, EMAIL_ADDR, VERIFIED_SW) VALUES ('u7401', 'dan@case7401.test', 'Y'),"
+                + " ('u7402', 'eve@case7402.test', 'Y')");
+        StandIns standIns = StandIns.start(false, true, false);
+        try {
+            GreenMailUtil.sendTextEmail("bounces@127.0.0.1", "mailer-daemon@127.0.0.1", "Undelivered Mail Returned to Sender",
+                    "Final-Recipient: rfc822; dan@case7401.test\r\nAction: failed\r\nX-SSP-Case-Num: 7401\r\n",
+                    new ServerSetup(3025, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+
+            assertEquals(0, InJobRun.start("CMBEMAILFAIL"));
+
+            assertEquals(Arrays.asList("740101|Y"), rows("SELECT CO_REQ_SEQ_NUM, PROCESS_SW FROM CP_ENOTICE_ADHOC_REQ"
+                    + " WHERE CO_REQ_SEQ_NUM IN (740101, 740201)"));
+            assertEquals(Arrays.asList("7401|N|Y", "7402|Y|N"), rows("SELECT CASE_NUM, EMAIL_SW, US_MAIL_SW FROM CP_ENOTICE_DETAIL"
+                    + " WHERE CASE_NUM IN ('7401', '7402') ORDER BY CASE_NUM"));
+            assertEquals(Arrays.asList("u7401||N", "u7402|eve@case7402.test|Y"), rows("SELECT USER_ID, EMAIL_ADDR, VERIFIED_SW"
+                    + " FROM CP_USER_EMAIL_DETAIL WHERE USER_ID IN ('u7401', 'u7402') ORDER BY USER_ID"));
+        } finally {
+            standIns.stop();
+        }
+    }
+}
