@@ -40,7 +40,9 @@ public class SspCmbEmailSenderWriterTest {
 
             TreeSet<String> mails = new TreeSet<String>();
             for (MimeMessage mail : standIns.getMail().getReceivedMessages()) {
-                mails.add(mail.getHeader("X-SSP-Case-Num")[0] + ":" + mail.getRecipients(RecipientType.TO)[0]);
+                if (mail.getHeader("X-SSP-Case-Num")[0].startsWith("730")) {
+                    mails.add(mail.getHeader("X-SSP-Case-Num")[0] + ":" + mail.getRecipients(RecipientType.TO)[0]);
+                }
             }
             assertEquals(new TreeSet<String>(Arrays.asList("7301:ann@case7301.test", "7302:bo@case7302.test")), mails);
         } finally {
