@@ -22,5 +22,7 @@ public class InChildRefChildSendGenDAO extends FwTableDAO<InChildRefChildSendCar
 						"POLICY_START_DATE", "POLICY_STOP_DATE", "RECORD_TYPE", "REFERRAL_NUMBER",
 						"REFERRAL_SEQ_NUM", "REFERRAL_TIMESTAMP", "SEQ_NUM", "SPACES_CASE_NUMBER",
 						"CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+		// The sequence number of a referred child (INSndChildSupportBOImpl inserts it as 0).
+		sequence("SEQ_NUM", "IN_CHILD_REF_CHILD_SEND_1SQ");
 	}
 }

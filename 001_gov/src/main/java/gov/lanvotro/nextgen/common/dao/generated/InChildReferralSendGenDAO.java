@@ -34,5 +34,7 @@ public class InChildReferralSendGenDAO extends FwTableDAO<InChildReferralSendCar
 						"CUSTODIAL_ID", "DATE_OF_REFERRAL", "FULL_SERVICE_OFFICE", "REF_CLOSING_REASON",
 						"REFERRAL_COMMENTS", "REFERRAL_NUMBER", "REFERRAL_START_DATE", "REFERRAL_STOP_DATE",
 						"REFERRAL_SUPPRESSION_IND", "REFERRAL_TIMESTAMP", "SEQ_NUM", "SINGLE_REFERRAL_REASON" });
+		// The sequence number of a referral, which INSndChildSupportBOImpl reads back after the insert for its children.
+		sequence("SEQ_NUM", "IN_CHILD_REFERRAL_SEND_1SQ");
 	}
 }
