@@ -1,18 +1,23 @@
 package gov.lanvotro.nextgen.in.batch;
 
+import gov.lanvotro.nextgen.common.util.INUtility;
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobCommandOptionType;
 import gov.lanvotro.nextgen.framework.batch.launch.support.NGBatchJobOperator;
-import gov.lanvotro.nextgen.common.util.INUtility;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
 
+import java.io.File;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.EnumSet;
 import java.util.List;
 
@@ -57,6 +62,21 @@ public final class InJobRun {
         FwPropertyLoader.getProperties("in").setProperty("mule.url", base + "/mule");
         FwPropertyLoader.getProperties("Application").setProperty("FILE_NET_SERVICE_URL", base + "/filenet");
         return StandIns.start(true, mail, false);
+    }
+
+    /**
+     * Writes the received file of the job's logical file name where the launcher looks for it on
+     * the as-of date (today), with its FW_BATCH_FILE_CONTROL row (run 1).
+     */
+    public static File receive(String jobName, String logicalFileName, String... lines) throws Exception {
+        sql("DELETE FROM FW_BATCH_FILE_CONTROL WHERE LOGICAL_FILE_NAME = ?", logicalFileName);
+        sql("INSERT INTO FW_BATCH_FILE_CONTROL (JOB_ID, LOGICAL_FILE_NAME, FILE_NAME, AS_OF_DT, RUN_NUM, STATUS_CD)"
+                + " VALUES (?, ?, ?, CURDATE(), 1, 'R')", jobName, logicalFileName, logicalFileName);
+        File file = new File("batch-files/" + jobName.substring(0, 2).toLowerCase() + "/data/" + jobName + "." + logicalFileName
+                + "-" + new SimpleDateFormat("MM-dd-yyyy").format(new Date()) + ".run1");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), (String.join("\n", lines) + "\n").getBytes(StandardCharsets.UTF_8));
+        return file;
     }
 
     /** Runs a statement with the values bound in order. */

@@ -24,5 +24,8 @@ public class DcAbsentParentsGenDAO extends FwTableDAO<DcAbsentParentsCargo>
 						"MOTHER_FIRST_NAME", "MOTHER_LAST_NAME", "MOTHER_MAIDEN_NAME", "MOTHER_MID_NAME",
 						"MOTHER_SUFX_NAME", "SEARCHS_ID", "SNF_FORM_RCV_SW", "SSN", "STATUS_CD", "SUFX_NAME",
 						"SUPPRESS_ADDRESS_SW", "VOID_SW" });
+		// The sequence number of an absent parent inserted without one (InChildSupportReceiveBOImpl reads it back
+		// for the parent's children, addresses and non-cooperation).
+		sequence("ABSENT_PARENT_SEQ_NUM", "DC_ABSENT_PARENTS_1SQ");
 	}
 }
