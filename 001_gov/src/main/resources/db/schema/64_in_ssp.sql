@@ -170,7 +170,9 @@ INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
 	('TASKCONTROL', 6400221, 'DESCRIPTION', 'New child support referral received', DATE '2000-01-01'),
 	('TASKCONTROL', 6400221, 'TASKDESC', 'Child support sent a new referral for child ~ (individual ~)', DATE '2000-01-01');
 -- The notice a new child-support referral's custodial parent is sent (NDHCCTF79, CoDAOServices), as the
--- correspondence rows of 66_co_cv_dc.sql stand.
+-- correspondence rows of 66_co_cv_dc.sql stand (whose column HIST_NAV_IND is added here as there,
+-- this file being loaded first).
+ALTER TABLE CO_MASTER ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1);
 INSERT INTO CO_MASTER (DOC_ID, DOC_TYPE_CD, PRINT_MODE_CD, REQUEST_CD, HIST_NAV_IND, EFF_BEGIN_DT, CREATE_USER_ID, CREATE_DT) VALUES ('NDHCCTF79', 'N', 'B', 'B', 'S', DATE '2000-01-01', 'SCHEMA', SYSDATE);
 -- The daily child-support referral responses (IN-RCHSR-DLY): its received file (filePath), named by
 -- a FW_BATCH_FILE_CONTROL row of the run.

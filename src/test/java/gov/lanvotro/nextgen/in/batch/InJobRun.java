@@ -48,10 +48,13 @@ public final class InJobRun {
     }
 
     /**
-     * Starts the stand-in services on a free port, with the settings that name them (mule.url,
-     * upa_mule_url, FILE_NET_SERVICE_URL) pointed there, and the mail server when asked.
+     * Starts the stand-in services on a free port and a data folder of their own (so no run finds
+     * what another posted), with the settings that name them (mule.url, upa_mule_url,
+     * FILE_NET_SERVICE_URL) pointed there, and the mail server when asked.
      */
     public static StandIns standIns(boolean mail) throws Exception {
+        new File("target").mkdirs();
+        System.setProperty("standins.dir", Files.createTempDirectory(new File("target").toPath(), "standins").toString());
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();

@@ -35,16 +35,15 @@ public class InSendCmbSmsBatchletTest {
                 + " ('u7501', '7501', '7015550101', 'Y', 'Y', 'Y'), ('u7502', '7502', '7015550102', 'Y', 'Y', 'N')");
         sql("INSERT INTO CP_USER_EMAIL_DETAIL (USER_ID, EMAIL_ADDR, VERIFIED_SW) VALUES ('u7501', 'fay@case7501.test', 'Y'),"
                 + " ('u7502', 'gus@case7502.test', 'Y')");
-        File requests = new File(System.getProperty("standins.dir", "target/standins"), "mule/requests");
-        long started = System.currentTimeMillis() - 1000;
         StandIns standIns = InJobRun.standIns(true);
+        File requests = new File(System.getProperty("standins.dir"), "mule/requests");
         try {
             assertEquals(0, InJobRun.start("IN-CMSMS-DLY"));
 
             TreeSet<String> texts = new TreeSet<String>();
             for (File request : requests.listFiles((dir, name) -> name.endsWith("-sms.xml"))) {
                 String json = new String(Files.readAllBytes(request.toPath()), "UTF-8");
-                if (request.lastModified() >= started && json.contains("\"u750")) {
+                if (json.contains("\"u750")) {
                     texts.add(json.replaceAll(".*\"userId\":\"(u750.)\".*", "$1") + json.replaceAll(".*\"phoneNumber\":\"(\\d+)\".*", ":$1"));
                 }
             }

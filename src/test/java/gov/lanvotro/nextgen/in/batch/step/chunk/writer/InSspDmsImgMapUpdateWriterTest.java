@@ -25,14 +25,13 @@ public class InSspDmsImgMapUpdateWriterTest {
         sql("DELETE FROM CP_DMS_IMG_MAP WHERE CASE_NUM IN ('7101', '7102', '7103')");
         sql("INSERT INTO CP_DMS_IMG_MAP (IMAGE_ID, CASE_NUM, RECEIVED_DT, CREATE_DT) VALUES ('IMG7101', '7101', CURDATE() - INTERVAL 1 DAY,"
                 + " CURDATE()), ('IMG7102', '7102', NULL, CURDATE()), ('IMG7103', '7103', NULL, CURDATE())");
-        for (String image : new String[] { "IMG7101", "IMG7102" }) {
-            Properties doc = new Properties();
-            doc.setProperty("objectStoreName", "Department of Human Services");
-            StandInData.save("filenet", "docs", image, doc);
-        }
-        StandInData.remove("filenet", "docs", "IMG7103");
         StandIns standIns = InJobRun.standIns(false);
         try {
+            for (String image : new String[] { "IMG7101", "IMG7102" }) {
+                Properties doc = new Properties();
+                doc.setProperty("objectStoreName", "Department of Human Services");
+                StandInData.save("filenet", "docs", image, doc);
+            }
             assertEquals(0, InJobRun.start("DMSIMG"));
 
             assertEquals("7101", StandInData.load("filenet", "docs", "IMG7101").getProperty("prop.Case Number"));
