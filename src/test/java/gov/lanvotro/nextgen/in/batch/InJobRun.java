@@ -50,7 +50,7 @@ public final class InJobRun {
     /**
      * Starts the stand-in services on a free port and a data folder of their own (so no run finds
      * what another posted), with the settings that name them (mule.url, upa_mule_url,
-     * FILE_NET_SERVICE_URL) pointed there, and the mail server when asked.
+     * FILE_NET_SERVICE_URL, events.endpoint) pointed there, and the mail server when asked.
      */
     public static StandIns standIns(boolean mail) throws Exception {
         new File("target").mkdirs();
@@ -64,6 +64,7 @@ public final class InJobRun {
         INUtility.getInPropertiesInstance().setProperty("upa_mule_url", base + "/upa?wsdl");
         FwPropertyLoader.getProperties("in").setProperty("mule.url", base + "/mule");
         FwPropertyLoader.getProperties("Application").setProperty("FILE_NET_SERVICE_URL", base + "/filenet");
+        System.setProperty("events.endpoint", base + "/events");
         return StandIns.start(true, mail, false);
     }
 

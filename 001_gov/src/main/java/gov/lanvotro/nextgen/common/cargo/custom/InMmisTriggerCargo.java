@@ -17,7 +17,7 @@ public class InMmisTriggerCargo extends AuditType0Cargo implements Serializable
 	private Timestamp begDt;
 	private long caseNum;
 	private long edgNum;
-	private Long indvId;
+	private long indvId;
 	private char processStatus;
 	private long requestId;
 	private long retryCounterNum;
@@ -59,12 +59,12 @@ public class InMmisTriggerCargo extends AuditType0Cargo implements Serializable
 		this.edgNum = edgNum;
 	}
 
-	public Long getIndvId()
+	public long getIndvId()
 	{
 		return indvId;
 	}
 
-	public void setIndvId(Long indvId)
+	public void setIndvId(long indvId)
 	{
 		this.indvId = indvId;
 	}

@@ -1918,13 +1918,15 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 	}
 
 	/**
-	 * Non-deleted rows of the case for the target person disposed on the DI action date, other EDGs than edgNum (values: caseNum, diActionDt, targetPersonId, edgNum).
+	 * Non-deleted rows of the case disposed on the DI action date; for the target person and other EDGs than edgNum
+	 * where the caller gives them (InSndDlyMmisReferralBatchlet sets them, above 0, for an update only) (values:
+	 * caseNum, diActionDt, targetPersonId, edgNum).
 	 */
 	public EdEligibilityCargo[] findByCaseNumDiActionDtIndvIdNoEdg(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
 	{
 		try
 		{
-			return findWhere("CASE_NUM = ? AND TRUNC(DI_ACTION_DT) = TRUNC(?) AND TARGET_PERSON_ID = ? AND EDG_NUM <> ? AND DELETE_SW = 'N' ORDER BY EDG_NUM, PAYMENT_BEG_DT", cargo.getCaseNum(), cargo.getDiActionDt(), cargo.getTargetPersonId(), cargo.getEdgNum());
+			return findWhere("CASE_NUM = ? AND TRUNC(DI_ACTION_DT) = TRUNC(?) AND (NVL(?, 0) <= 0 OR TARGET_PERSON_ID = ?) AND (NVL(?, 0) <= 0 OR EDG_NUM <> ?) AND DELETE_SW = 'N' ORDER BY EDG_NUM, PAYMENT_BEG_DT", cargo.getCaseNum(), cargo.getDiActionDt(), cargo.getTargetPersonId(), cargo.getTargetPersonId(), cargo.getEdgNum(), cargo.getEdgNum());
 		}
 		catch (CheckedApplicationException e)
 		{

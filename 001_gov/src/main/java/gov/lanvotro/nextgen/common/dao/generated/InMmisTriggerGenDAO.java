@@ -15,5 +15,7 @@ public class InMmisTriggerGenDAO extends FwTableDAO<InMmisTriggerCargo>
 				new String[] { "REQUEST_ID", "BEG_DT", "CASE_NUM", "EDG_NUM", "INDV_ID", "PROCESS_STATUS",
 						"RETRY_COUNTER_NUM", "SEQUENCE_NUM", "TRIGGER_CD", "CREATE_USER_ID", "CREATE_DT",
 						"UPDATE_USER_ID", "UPDATE_DT" });
+		// The request id of a member request (InSndDlyMmisReferralBatchlet inserts it as 0 and sends it in the request).
+		sequence("REQUEST_ID", "IN_MMIS_TRIGGER_1SQ");
 	}
 }

@@ -2432,7 +2432,6 @@ public class InSndDlyMmisReferralBatchlet extends AbstractBatchStepComponent imp
 			array = (InMmisTriggerCargo[])coll.select("findByRequestId", parms);
 			if (array != null && array.length > 0) {
 				cargo = array[0];
-				coll.remove(0);
 				cargo.setProcessStatus(processFlag);
 				cargo.setUpdateDt(asOfDateTimeStamp);
 				coll.setCargo(cargo);

@@ -1,0 +1,74 @@
+package gov.lanvotro.nextgen.in.batch.step.batchlet;
+
+import static gov.lanvotro.nextgen.in.batch.InJobRun.rows;
+import static gov.lanvotro.nextgen.in.batch.InJobRun.sql;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import gov.lanvotro.nextgen.in.batch.InJobRun;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.TreeSet;
+
+import org.junit.Test;
+
+import standins.StandIns;
+
+/**
+ * IN-SDMMI-DLY from its start: the initial authorization trigger (ELE30) of each case with
+ * eligibility disposed that day is built into a MemberRequest, kept (IN_MMIS_SEND, its member) and
+ * posted as an MMIS_MemberRequest event; the trigger is sent (S) and its request accepted (H). A
+ * trigger whose case has no eligibility of the day is set aside (E).
+ */
+public class InSndDlyMmisReferralBatchletTest {
+
+    @Test
+    public void postsAMemberRequestForEachAuthorizedCase() throws Exception {
+        for (String table : new String[] { "IN_TRIGGER_TABLE", "IN_MMIS_TRIGGER", "IN_MMIS_SEND", "ED_ELIGIBILITY", "ED_INDV_ELIGIBILITY",
+                "DC_CASE_ADDRESSES", "DC_HEAD_OF_HOUSEHOLD", "DC_CASE_INDIVIDUAL" }) {
+            sql("DELETE FROM " + table + " WHERE CASE_NUM IN (6901, 6902, 6903)");
+        }
+        sql("DELETE FROM DC_INDV WHERE INDV_ID IN (690101, 690201)");
+        sql("INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, SEQUENCE_NUM, TRIGGER_CD, INTERFACE_NAME_CD, PROCESS_FLAG, CREATE_DT, CASE_NUM, EDG_NUM,"
+                + " INDV_ID, CG_STATUS_CD) VALUES (690101, 690101, 'ELE30', 'MMAS', 'N', CURDATE(), 6901, 69011, 690101, 'AP'),"
+                + " (690201, 690201, 'ELE30', 'MMAS', 'N', CURDATE(), 6902, 69021, 690201, 'AP'),"
+                + " (690301, 690301, 'ELE30', 'MMAS', 'N', CURDATE(), 6903, 69031, 690301, 'AP')");
+        sql("INSERT INTO ED_ELIGIBILITY (CASE_NUM, EDG_NUM, EDG_TRACE_ID, DI_ACTION_DT, DELETE_SW, PROGRAM_CD, CG_STATUS_CD, CURRENT_ELIG_IND,"
+                + " PAYMENT_BEG_DT, TARGET_PERSON_ID, COVERAGE_GROUP, EDG_SIZE) VALUES (6901, 69011, 69011, CURDATE(), 'N', 'MA', 'AP', 'A',"
+                + " CURDATE(), 690101, 'MA', 1), (6902, 69021, 69021, CURDATE(), 'N', 'MA', 'AP', 'A', CURDATE(), 690201, 'MA', 1)");
+        sql("INSERT INTO ED_INDV_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, INDV_ID, PART_STATUS_CD) VALUES (6901, 69011, 690101, 'EA'),"
+                + " (6902, 69021, 690201, 'EA')");
+        sql("INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME, GENDER_CD, DOB_DT, SSN) VALUES (690101, 'YLVA', 'AHL', 'F', DATE '1988-03-04',"
+                + " 690000101), (690201, 'ARNE', 'BOK', 'M', DATE '1970-07-08', 690000201)");
+        sql("INSERT INTO DC_CASE_ADDRESSES (CASE_NUM, ADDR_TYPE_CD, ADDR_ZIP5, HIST_NAV_IND, EFF_BEGIN_DT) VALUES (6901, 'PA', '58501', 'S',"
+                + " DATE '2020-01-01'), (6902, 'PA', '58102', 'S', DATE '2020-01-01')");
+        sql("INSERT INTO DC_HEAD_OF_HOUSEHOLD (CASE_NUM, INDV_ID, HOH_BEGIN_DT) VALUES (6901, 690101, DATE '2020-01-01'),"
+                + " (6902, 690201, DATE '2020-01-01')");
+        sql("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, HEAD_OF_HOUSEHOLD_SW, ACTIVE_IN_CASE_SW, HIST_NAV_IND) VALUES"
+                + " (6901, 690101, 'Y', 'Y', 'S'), (6902, 690201, 'Y', 'Y', 'S')");
+        StandIns standIns = InJobRun.standIns(false);
+        try {
+            assertEquals(0, InJobRun.start("IN-SDMMI-DLY"));
+
+            assertEquals(Arrays.asList("690101|S", "690201|S", "690301|E"), rows("SELECT KEY_SEQ_NUM, PROCESS_FLAG FROM IN_TRIGGER_TABLE"
+                    + " WHERE CASE_NUM IN (6901, 6902, 6903) ORDER BY KEY_SEQ_NUM"));
+            assertEquals(Arrays.asList("6901|690101|ELE30|H|1", "6902|690201|ELE30|H|1"), rows("SELECT T.CASE_NUM, T.INDV_ID, T.TRIGGER_CD,"
+                    + " T.PROCESS_STATUS, (SELECT COUNT(*) FROM IN_MMIS_SEND S WHERE S.REQUEST_ID = T.REQUEST_ID) FROM IN_MMIS_TRIGGER T"
+                    + " WHERE T.CASE_NUM IN (6901, 6902, 6903) ORDER BY T.CASE_NUM"));
+            TreeSet<String> events = new TreeSet<String>();
+            for (File event : new File(System.getProperty("standins.dir"), "events/requests").listFiles()) {
+                String content = new String(Files.readAllBytes(event.toPath()), "UTF-8");
+                assertTrue(content, content.contains("<eventType>MMIS_MemberRequest</eventType>"));
+                String caseNum = content.replaceAll("(?s).*&lt;CaseID&gt;(\\d+)&lt;/CaseID&gt;.*", "$1");
+                if (caseNum.startsWith("690")) {
+                    events.add(caseNum);
+                }
+            }
+            assertEquals("[6901, 6902]", events.toString());
+        } finally {
+            standIns.stop();
+        }
+    }
+}
