@@ -5856,7 +5856,6 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
         String pageId = (String) request.get("PAGE_ID");
 
 
-        try {
         // Only the first entry matching the trace id is checked. When copay change is not allowed,
         // message 1400 is set but the requested page is still returned.
         EdEligibilityCargo[] edEligCargo = (EdEligibilityCargo[]) getSessionValue(request, "edCargoBig");
@@ -5874,13 +5873,6 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
         }
         request.put("REQUESTED_PAGE_ID",reqPageId);
         return aMap;
-        }catch (GenericValidationException ve) {
-          setExceptionInfo(aMap, ve);
-          request.put("REQUESTED_PAGE_ID",pageId);
-          throw(ve);
-        }
-
-
     }
 
     private Map showLTCMEMCIncomeResults(Map aMap, String reqPageId)

@@ -51,6 +51,7 @@ public class EdIndvIncDtlsCustomDynaCargo extends AuditType1Cargo implements
 	private double totIneligChildAllocation;
 	private double parentDeemEaIncDisregard;
 	private double totDeemNetEaInc;
+	private String id;
 	/**
 	 * Private constant holding a fully qualified name string that is not this class's own name.
 	 * Renaming or moving this class does not change it.
@@ -283,6 +284,14 @@ public class EdIndvIncDtlsCustomDynaCargo extends AuditType1Cargo implements
 	 */
 	public String getType() {
 		return type;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
 	}
 
 	public void setType(String type) {
