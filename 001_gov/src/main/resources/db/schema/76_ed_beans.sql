@@ -3,3 +3,6 @@
 
 -- The emergency assistance income of a budget month still in effect (DcEaIncomeResourceDAO.findByCaseNumber).
 ALTER TABLE DC_EA_INCOME_RESOURCE ADD COLUMN IF NOT EXISTS EFF_END_DT DATE;
+
+-- The notice reasons of a case's EDGs, selected with their ROWID (EdEligNoticeReasonsDAO).
+ALTER TABLE ED_ELIG_NOTICE_REASONS ADD COLUMN IF NOT EXISTS ROWID VARCHAR2(36) DEFAULT (UUID());
