@@ -60,6 +60,7 @@ public class EdIndvEligibilityCargo extends AbstractType1Cargo implements Serial
 	private char homeCommunityServiceSw;
 	private char hospitalLtcSw;
 	private String id;
+	private String rowid;
 	private String immgStatusInd;
 	private char inactivateIndvInCaseSw;
 	private char incExclTargetSw;
@@ -579,6 +580,16 @@ public class EdIndvEligibilityCargo extends AbstractType1Cargo implements Serial
 	public void setId(String id)
 	{
 		this.id = id;
+	}
+
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 
 	public String getImmgStatusInd()
