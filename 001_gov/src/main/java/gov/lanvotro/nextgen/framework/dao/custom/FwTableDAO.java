@@ -611,12 +611,26 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 
 	/**
 	 * The rows whose key columns equal those of the key (a key object, a primary key class or a
-	 * cargo carrying the key properties).
+	 * cargo carrying the key properties). A primary key class of a table keyed by ROWID (such as
+	 * EdEligibilityPrimaryKey: case and trace id) selects on the columns it carries a value for.
 	 */
 	@SuppressWarnings("unchecked")
 	public T[] findByPrimaryKey(int maxRows, Object key) throws CheckedApplicationException
 	{
 		Map<String, Object> criteria = key instanceof FwPrimaryKey ? ((FwPrimaryKey) key).getValues() : keyValues(key);
+		if (keyColumns.isEmpty() && key instanceof IDataPrimaryKey && !(key instanceof FwPrimaryKey))
+		{
+			Map<String, Object> carried = new LinkedHashMap<String, Object>();
+			for (String column : columns)
+			{
+				Object value = read(key, column);
+				if (value != null && !(value instanceof Number && new BigDecimal(value.toString()).signum() == 0))
+				{
+					carried.put(column, value);
+				}
+			}
+			criteria = carried.isEmpty() ? criteria : carried;
+		}
 		Collection<T> rows = getAll(criteria);
 		return rows.toArray((T[]) Array.newInstance(cargoClass, rows.size()));
 	}

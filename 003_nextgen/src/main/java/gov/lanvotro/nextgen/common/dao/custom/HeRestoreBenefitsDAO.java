@@ -19,6 +19,16 @@ import java.util.Map;
 
 public class HeRestoreBenefitsDAO extends HeRestoreBenefitsGenDAO
 {
+	/**
+	 * The table's select names the table a: the subquery of findByPendingHearingOverride reads the
+	 * row's case and EDG through a.
+	 */
+	@Override
+	protected String getSelectColumns()
+	{
+		return super.getSelectColumns() + " a";
+	}
+
 	private HeRestoreBenefitsCargo [] getReturnCargo(Map<String, Object> map) throws Exception
 	{
         Collection<HeRestoreBenefitsCargo> coll = getAll(map);

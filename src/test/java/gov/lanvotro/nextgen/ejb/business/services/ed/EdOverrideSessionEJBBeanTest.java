@@ -1,0 +1,127 @@
+package gov.lanvotro.nextgen.ejb.business.services.ed;
+
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import gov.lanvotro.nextgen.business.rules.ed.DateComparisons;
+import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
+import gov.lanvotro.nextgen.common.collection.custom.EdEligibilityCollection;
+import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
+import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
+import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
+import gov.lanvotro.nextgen.framework.util.User;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+/**
+ * E-ED-14 to E-ED-17: the override of eligibility results (EDOED), its approval, the EDG exceptions
+ * and the services, through the bean in the container.
+ */
+public class EdOverrideSessionEJBBeanTest
+{
+	private static final User WORKER = SessionBeanTestSupport.user("T36USER", 3601);
+
+	private static void edgs() throws Exception
+	{
+		sql("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM ED_ELIG_OVERRIDE_RSN WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM ED_ELIGIBILITY_OVERRIDE WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM MO_EMPLOYEE_CASES WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM AL_EMPLOYEE_ALERT WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM RT_ALL_MV WHERE ROW_ID BETWEEN 3600021 AND 3600029",
+				"DELETE FROM MO_EMPLOYEES WHERE EMP_ID IN (3601, 3602)",
+				"DELETE FROM MO_UNITS WHERE UNIT_NUM = 36001",
+				"INSERT INTO MO_EMPLOYEES (EMP_ID, USER_ID, UNIT_NUM, EFF_BEGIN_DT) VALUES (3601, 'T36USER', 36001, DATE '2000-01-01'),"
+						+ " (3602, 'T36SUP', 36001, DATE '2000-01-01')",
+				"INSERT INTO MO_UNITS (UNIT_NUM, SUP_EMP_ID, EFF_BEGIN_DT) VALUES (36001, 3602, DATE '2000-01-01')",
+				"INSERT INTO ED_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, EDG_NUM, PROGRAM_CD, CURRENT_ELIG_IND, DELETE_SW, PAYMENT_BEG_DT, CG_STATUS_CD,"
+						+ " BENEFIT_STATUS, BENEFIT_AMT, TYPE_OF_ASSISTANCE_CD, EDBC_RUN_DT) VALUES"
+						+ " (3600001, 36000111, 360011, 'TF', 'P', 'N', DATE '2024-06-01', 'AP', 'SU', 410, 'TP01', TRUNC(SYSDATE)),"
+						+ " (3600001, 36000112, 360012, 'FS', 'P', 'N', DATE '2024-06-01', 'AP', 'SU', 190, 'FS01', TRUNC(SYSDATE)),"
+						+ " (3600002, 36000211, 360021, 'TF', 'P', 'N', DATE '2024-06-01', 'AP', 'SU', 300, 'TP01', TRUNC(SYSDATE) - 3)",
+				"INSERT INTO ED_ELIG_OVERRIDE_RSN (CASE_NUM, EDG_TRACE_ID, OVERRIDE_RSN) VALUES (3600001, 36000111, 'first look')",
+				"INSERT INTO MO_EMPLOYEE_CASES (CASE_NUM, EMP_ID, ASSIGN_BEGIN_DT) VALUES (3600001, 3601, DATE '2000-01-01')",
+				"INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES"
+						+ " ('OVERRIDEFIELDS', 3600021, 'CODE', 'BS', DATE '2000-01-01'), ('OVERRIDEFIELDS', 3600021, 'DESCRIPTION', 'Benefit Status', DATE '2000-01-01'),"
+						+ " ('OVERRIDEFIELDS', 3600022, 'CODE', 'BA', DATE '2000-01-01'), ('OVERRIDEFIELDS', 3600022, 'DESCRIPTION', 'Benefit Amount', DATE '2000-01-01'),"
+						+ " ('DATATYPE', 3600023, 'CODE', 'T', DATE '2000-01-01'), ('DATATYPE', 3600023, 'DESCRIPTION', 'Text', DATE '2000-01-01'),"
+						+ " ('DATATYPE', 3600024, 'CODE', 'D', DATE '2000-01-01'), ('DATATYPE', 3600024, 'DESCRIPTION', 'Decimal', DATE '2000-01-01'),"
+						+ " ('ALERT', 3600025, 'CODE', '1126', DATE '2000-01-01'), ('ALERT', 3600025, 'DESCRIPTION', 'Results overridden', DATE '2000-01-01'),"
+						+ " ('ALERT', 3600025, 'ACTIVESW', 'Y', DATE '2000-01-01'), ('ALERT', 3600025, 'ALERTTYPE', 'AL', DATE '2000-01-01'),"
+						+ " ('ALERT', 3600025, 'PRIORITY', 'M', DATE '2000-01-01'), ('ALERT', 3600025, 'DAYSTILLDUE', '5', DATE '2000-01-01')");
+		FwReferenceTableManager.removeCache("OVERRIDEFIELDS");
+		FwReferenceTableManager.removeCache("DATATYPE");
+		FwReferenceTableManager.removeCache("ALERT");
+	}
+
+	/**
+	 * The screens' session of a case's pending EDGs, as the eligibility summary leaves it (and the
+	 * run date of today's EDBC run, which the JVM keeps).
+	 */
+	private static Map overrideSession(long caseNum) throws Exception
+	{
+		DateComparisons.setRunDate(DateComparisons.getLocalesDate());
+		EdEligibilityCargo criteria = new EdEligibilityCargo();
+		criteria.setCaseNum(caseNum);
+		EdEligibilityCollection coll = new EdEligibilityCollection();
+		coll.setCargo(criteria);
+		EdEligibilityCargo[] edgs = (EdEligibilityCargo[]) coll.select("findBycaseNumAndCurEligP", new Object[] { Long.valueOf(caseNum) });
+		EdEligibilityCargo[] original = (EdEligibilityCargo[]) coll.select("findBycaseNumAndCurEligP", new Object[] { Long.valueOf(caseNum) });
+		Map hm = new HashMap(Map.of("caseNum", String.valueOf(caseNum), "previouslyAuthorizedRecords", new HashMap(Map.of(36000111L, 380.0))));
+		ArrayList overrideData = new ArrayList(List.of(new HashMap(), new HashMap(), new ArrayList()));
+		return new HashMap(Map.of("hm", hm, "edCargoEdgsOverride", edgs, "edCargoEdgsOverrideOriginal", original,
+				"allOverrideDataForOverrideProcess", overrideData, "summaryPageVisited", "EDBCS"));
+	}
+
+	/**
+	 * E-ED-14: the worker edits a TANF EDG's benefit status and amount; the override fields and the
+	 * reason are kept, the EDG in the session changed and the reset gives the original back.
+	 */
+	@Test
+	public void overrideOfAnEdgIsEditedKeptAndReset() throws Exception
+	{
+		edgs();
+		EdOverrideSessionEJBBean bean = SessionBeanTestSupport.bean(EdOverrideSessionEJBBean.class);
+		Map edit = SessionBeanTestSupport.screenCall(WORKER, overrideSession(3600001), "edgtraceidFromEdit", "36000111", "BenStat", "SU");
+		bean.editOverrideResults(edit);
+		Map fields = (Map) ((Map) edit.get("requestScope")).get("JspFieldData");
+		assertEquals("410.00", fields.get("grossBenefitAmount"));
+		assertEquals("first look", fields.get("overridenReason"));
+		assertEquals("TF", fields.get("programCd"));
+
+		Map update = EdBeanCalls.call(WORKER, "overrideReason", "hearing decision", "programCdDi", "TF", "edgNumber", "360011",
+				"benefitStatus", "IN", "benefitStatus_Old", "SU", "benefitAmount", "455", "lastAuthorizedAmt", "380.00",
+				"grossBenefitAmount", "455", "PARENT_PAGE_ID", "EDBCS");
+		bean.updateOverrideResults(update);
+		assertEquals(List.of("hearing decision"), rows("SELECT OVERRIDE_RSN FROM ED_ELIG_OVERRIDE_RSN WHERE EDG_TRACE_ID = 36000111"));
+		assertEquals(List.of("BA:455:380.00:D", "BS:IN:SU:T"), rows("SELECT OVRD_CD, OVRD_FLD_NEW_VAL, OVRD_FLD_OLD_VAL, OVRD_FLD_TYP_IND"
+				+ " FROM ED_ELIGIBILITY_OVERRIDE WHERE EDG_TRACE_ID = 36000111 ORDER BY OVRD_CD"));
+		assertEquals(List.of("3601:1126", "3602:1126"), rows("SELECT DISTINCT EMP_ID, ALERT_ID FROM AL_EMPLOYEE_ALERT WHERE CASE_NUM = 3600001 ORDER BY EMP_ID"));
+		EdEligibilityCargo[] edited = (EdEligibilityCargo[]) ((Map) update.get("requestScope")).get("edCargoEdgsOverride");
+		assertEquals("IN", edited[0].getBenefitStatus());
+		assertEquals(455.0, edited[0].getBenefitAmt(), 0.001);
+
+		Map reset = EdBeanCalls.call(WORKER);
+		bean.resetOverrideResults(reset);
+		assertEquals("410.00", ((Map) ((Map) reset.get("requestScope")).get("JspFieldData")).get("grossBenefitAmount"));
+		assertEquals("SU", edited[0].getBenefitStatus());
+
+		Map stale = SessionBeanTestSupport.screenCall(WORKER, overrideSession(3600002), "PAGE_ID", "EDOED");
+		try
+		{
+			bean.confirmOverrideResults(stale);
+			fail("the EDBC of case 3600002 was not run today");
+		}
+		catch (GenericValidationException e)
+		{
+			assertEquals(List.of("1013"), e.getExceptionCode());
+		}
+	}
+}
