@@ -27,6 +27,7 @@ import org.junit.Test;
 public class EdOverrideSessionEJBBeanTest
 {
 	private static final User WORKER = SessionBeanTestSupport.user("T36USER", 3601);
+	private static final String ALERTS = "SELECT EMP_ID, ALERT_ID FROM AL_EMPLOYEE_ALERT WHERE CASE_NUM = 3600001 ORDER BY ALERT_ID, EMP_ID";
 
 	private static void edgs() throws Exception
 	{
@@ -38,24 +39,30 @@ public class EdOverrideSessionEJBBeanTest
 				"DELETE FROM RT_ALL_MV WHERE ROW_ID BETWEEN 3600021 AND 3600029",
 				"DELETE FROM MO_EMPLOYEES WHERE EMP_ID IN (3601, 3602)",
 				"DELETE FROM MO_UNITS WHERE UNIT_NUM = 36001",
-				"INSERT INTO MO_EMPLOYEES (EMP_ID, USER_ID, UNIT_NUM, EFF_BEGIN_DT) VALUES (3601, 'T36USER', 36001, DATE '2000-01-01'),"
-						+ " (3602, 'T36SUP', 36001, DATE '2000-01-01')",
+				"INSERT INTO MO_EMPLOYEES (EMP_ID, USER_ID, UNIT_NUM, EFF_BEGIN_DT, HIST_NAV_IND) VALUES (3601, 'T36USER', 36001, DATE '2000-01-01', 'S'),"
+						+ " (3602, 'T36SUP', 36001, DATE '2000-01-01', 'S')",
 				"INSERT INTO MO_UNITS (UNIT_NUM, SUP_EMP_ID, EFF_BEGIN_DT) VALUES (36001, 3602, DATE '2000-01-01')",
 				"INSERT INTO ED_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, EDG_NUM, PROGRAM_CD, CURRENT_ELIG_IND, DELETE_SW, PAYMENT_BEG_DT, CG_STATUS_CD,"
 						+ " BENEFIT_STATUS, BENEFIT_AMT, TYPE_OF_ASSISTANCE_CD, EDBC_RUN_DT) VALUES"
 						+ " (3600001, 36000111, 360011, 'TF', 'P', 'N', DATE '2024-06-01', 'AP', 'SU', 410, 'TP01', TRUNC(SYSDATE)),"
 						+ " (3600001, 36000112, 360012, 'FS', 'P', 'N', DATE '2024-06-01', 'AP', 'SU', 190, 'FS01', TRUNC(SYSDATE)),"
 						+ " (3600002, 36000211, 360021, 'TF', 'P', 'N', DATE '2024-06-01', 'AP', 'SU', 300, 'TP01', TRUNC(SYSDATE) - 3)",
-				"INSERT INTO ED_ELIG_OVERRIDE_RSN (CASE_NUM, EDG_TRACE_ID, OVERRIDE_RSN) VALUES (3600001, 36000111, 'first look')",
+				"INSERT INTO ED_ELIG_OVERRIDE_RSN (CASE_NUM, EDG_TRACE_ID, OVERRIDE_RSN) VALUES (3600001, 36000111, 'first look'),"
+						+ " (3600001, 36000112, 'first look')",
 				"INSERT INTO MO_EMPLOYEE_CASES (CASE_NUM, EMP_ID, ASSIGN_BEGIN_DT) VALUES (3600001, 3601, DATE '2000-01-01')",
 				"INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES"
 						+ " ('OVERRIDEFIELDS', 3600021, 'CODE', 'BS', DATE '2000-01-01'), ('OVERRIDEFIELDS', 3600021, 'DESCRIPTION', 'Benefit Status', DATE '2000-01-01'),"
 						+ " ('OVERRIDEFIELDS', 3600022, 'CODE', 'BA', DATE '2000-01-01'), ('OVERRIDEFIELDS', 3600022, 'DESCRIPTION', 'Benefit Amount', DATE '2000-01-01'),"
 						+ " ('DATATYPE', 3600023, 'CODE', 'T', DATE '2000-01-01'), ('DATATYPE', 3600023, 'DESCRIPTION', 'Text', DATE '2000-01-01'),"
-						+ " ('DATATYPE', 3600024, 'CODE', 'D', DATE '2000-01-01'), ('DATATYPE', 3600024, 'DESCRIPTION', 'Decimal', DATE '2000-01-01'),"
-						+ " ('ALERT', 3600025, 'CODE', '1126', DATE '2000-01-01'), ('ALERT', 3600025, 'DESCRIPTION', 'Results overridden', DATE '2000-01-01'),"
-						+ " ('ALERT', 3600025, 'ACTIVESW', 'Y', DATE '2000-01-01'), ('ALERT', 3600025, 'ALERTTYPE', 'AL', DATE '2000-01-01'),"
-						+ " ('ALERT', 3600025, 'PRIORITY', 'M', DATE '2000-01-01'), ('ALERT', 3600025, 'DAYSTILLDUE', '5', DATE '2000-01-01')");
+						+ " ('DATATYPE', 3600024, 'CODE', 'D', DATE '2000-01-01'), ('DATATYPE', 3600024, 'DESCRIPTION', 'Decimal', DATE '2000-01-01')");
+		// the override alerts: 1121 requested, 1123 approved, 1124 rejected, 1126 overridden, 1127 central office, 1129 TANF
+		for (int id : new int[] { 1121, 1123, 1124, 1126, 1127, 1129 })
+		{
+			String row = "('ALERT', " + (3600000 + id) + ", '";
+			sql("DELETE FROM RT_ALL_MV WHERE ROW_ID = " + (3600000 + id), "INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE) VALUES "
+					+ row + "CODE', '" + id + "'), " + row + "DESCRIPTION', 'Override " + id + "'), " + row + "ACTIVESW', 'Y'), "
+					+ row + "ALERTTYPE', 'AL'), " + row + "PRIORITY', 'M'), " + row + "DAYSTILLDUE', '5')");
+		}
 		FwReferenceTableManager.removeCache("OVERRIDEFIELDS");
 		FwReferenceTableManager.removeCache("DATATYPE");
 		FwReferenceTableManager.removeCache("ALERT");
@@ -123,5 +130,37 @@ public class EdOverrideSessionEJBBeanTest
 		{
 			assertEquals(List.of("1013"), e.getExceptionCode());
 		}
+	}
+
+	/**
+	 * E-ED-15: the worker asks for an override (the supervisor is alerted), the supervisor approves it
+	 * (the worker and the TANF central office are alerted, the request alert is closed) or rejects the
+	 * other EDG's; the central office rejects it.
+	 */
+	@Test
+	public void overrideRequestIsApprovedOrRejected() throws Exception
+	{
+		edgs();
+		EdOverrideSessionEJBBean bean = SessionBeanTestSupport.bean(EdOverrideSessionEJBBean.class);
+		Map session = overrideSession(3600001);
+		session.put("edgtraceidFromEdit", "36000111");
+		Map request = SessionBeanTestSupport.screenCall(WORKER, session, "overrideReason", "client moved", "PARENT_PAGE_ID", "EDOES");
+		bean.requestOverride(request);
+		assertEquals(List.of("client moved"), rows("SELECT OVERRIDE_RSN FROM ED_ELIG_OVERRIDE_RSN WHERE EDG_TRACE_ID = 36000111"));
+		assertEquals(List.of("3602:1121"), rows(ALERTS));
+
+		User supervisor = SessionBeanTestSupport.user("T36SUP", 3602);
+		Map approve = SessionBeanTestSupport.screenCall(supervisor, session, "programCdDi", "TF", "PARENT_PAGE_ID", "EDOES");
+		bean.supervisorApproveOverride(approve);
+		assertEquals("EDOES", ((Map) approve.get("requestScope")).get("REQUESTED_PAGE_ID"));
+		assertEquals(List.of("3602:1121", "3601:1123", "3602:1129"), rows(ALERTS));
+
+		session.put("edgtraceidFromEdit", "36000112");
+		Map reject = SessionBeanTestSupport.screenCall(supervisor, session, "overrideReason", "no hearing", "PARENT_PAGE_ID", "EDOES");
+		bean.supervisorRejectOverride(reject);
+		Map central = SessionBeanTestSupport.screenCall(supervisor, session, "overrideReason", "policy", "PARENT_PAGE_ID", "EDOES");
+		bean.centralOfficeRejectOverride(central);
+		assertEquals(List.of("client moved", "policy"), rows("SELECT OVERRIDE_RSN FROM ED_ELIG_OVERRIDE_RSN WHERE CASE_NUM = 3600001 ORDER BY EDG_TRACE_ID"));
+		assertEquals(List.of("3602:1121", "3601:1123", "3601:1124", "3601:1127", "3602:1127", "3602:1129"), rows(ALERTS));
 	}
 }
