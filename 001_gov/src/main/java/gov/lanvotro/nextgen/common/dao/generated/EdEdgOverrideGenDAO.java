@@ -15,5 +15,7 @@ public class EdEdgOverrideGenDAO extends FwTableDAO<EdEdgOverrideCargo>
 				new String[] { "EDG_TRACE_ID", "APPROVED_SW", "BEGIN_DT", "CASE_NUM", "CATEGORY_OF_ELIGIBILITY_CD",
 						"EDG_NUM", "END_DT", "OVERRIDE_RSN", "OVRD_ID", "TYPE_OF_ASSISTANCE_CD", "CREATE_USER_ID",
 						"CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT", "UNIQUE_TRANS_ID", "HISTORY_SEQ", "ARCHIVE_DT" });
+		// a new exception is numbered on insert: its details are written with the number the insert gave
+		sequence("OVRD_ID", "ED_EDG_OVERRIDE_SEQ");
 	}
 }

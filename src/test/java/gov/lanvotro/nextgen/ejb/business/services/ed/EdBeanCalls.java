@@ -29,4 +29,12 @@ final class EdBeanCalls
 		aMap.put("properties", new HashMap());
 		return aMap;
 	}
+
+	/** The next call of the same browser session: it shares the earlier call's sessionScope. */
+	static Map after(Map earlier, User user, Object... requestValues)
+	{
+		Map aMap = call(user, requestValues);
+		aMap.put("sessionScope", earlier.get("sessionScope"));
+		return aMap;
+	}
 }

@@ -14,10 +14,13 @@ import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import gov.lanvotro.nextgen.framework.util.User;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
 import org.junit.Test;
 
 /**
@@ -54,7 +57,11 @@ public class EdOverrideSessionEJBBeanTest
 						+ " ('OVERRIDEFIELDS', 3600021, 'CODE', 'BS', DATE '2000-01-01'), ('OVERRIDEFIELDS', 3600021, 'DESCRIPTION', 'Benefit Status', DATE '2000-01-01'),"
 						+ " ('OVERRIDEFIELDS', 3600022, 'CODE', 'BA', DATE '2000-01-01'), ('OVERRIDEFIELDS', 3600022, 'DESCRIPTION', 'Benefit Amount', DATE '2000-01-01'),"
 						+ " ('DATATYPE', 3600023, 'CODE', 'T', DATE '2000-01-01'), ('DATATYPE', 3600023, 'DESCRIPTION', 'Text', DATE '2000-01-01'),"
-						+ " ('DATATYPE', 3600024, 'CODE', 'D', DATE '2000-01-01'), ('DATATYPE', 3600024, 'DESCRIPTION', 'Decimal', DATE '2000-01-01')");
+						+ " ('DATATYPE', 3600024, 'CODE', 'D', DATE '2000-01-01'), ('DATATYPE', 3600024, 'DESCRIPTION', 'Decimal', DATE '2000-01-01'),"
+						+ " ('EDEDGSTATUS', 3600026, 'CODE', 'AP', DATE '2000-01-01'), ('EDEDGSTATUS', 3600026, 'DESCRIPTION', 'Approved', DATE '2000-01-01'),"
+						+ " ('EDTOA', 3600027, 'CODE', 'TP01', DATE '2000-01-01'), ('EDTOA', 3600027, 'DESCRIPTION', 'TANF grant', DATE '2000-01-01'),"
+						+ " ('EDTOA', 3600027, 'PROGRAMCD', 'TF', DATE '2000-01-01'), ('EDTOA', 3600028, 'CODE', 'FS01', DATE '2000-01-01'),"
+						+ " ('EDTOA', 3600028, 'DESCRIPTION', 'SNAP', DATE '2000-01-01'), ('EDTOA', 3600028, 'PROGRAMCD', 'FS', DATE '2000-01-01')");
 		// the override alerts: 1121 requested, 1123 approved, 1124 rejected, 1126 overridden, 1127 central office, 1129 TANF
 		for (int id : new int[] { 1121, 1123, 1124, 1126, 1127, 1129 })
 		{
@@ -65,6 +72,8 @@ public class EdOverrideSessionEJBBeanTest
 		}
 		FwReferenceTableManager.removeCache("OVERRIDEFIELDS");
 		FwReferenceTableManager.removeCache("DATATYPE");
+		FwReferenceTableManager.removeCache("EDEDGSTATUS");
+		FwReferenceTableManager.removeCache("EDTOA");
 		FwReferenceTableManager.removeCache("ALERT");
 	}
 
@@ -162,5 +171,81 @@ public class EdOverrideSessionEJBBeanTest
 		bean.centralOfficeRejectOverride(central);
 		assertEquals(List.of("client moved", "policy"), rows("SELECT OVERRIDE_RSN FROM ED_ELIG_OVERRIDE_RSN WHERE CASE_NUM = 3600001 ORDER BY EDG_TRACE_ID"));
 		assertEquals(List.of("3602:1121", "3601:1123", "3601:1124", "3601:1127", "3602:1127", "3602:1129"), rows(ALERTS));
+	}
+
+	/** The rows of the page's table 1 in the browser session. */
+	private static JSONArray grid(Map call)
+	{
+		return (JSONArray) ((JSONObject) ((Map) ((Map) call.get("sessionScope")).get("httpSession")).get("X-JSON0")).get("rows");
+	}
+
+	/**
+	 * E-ED-16: the case's EDG exceptions are listed; a TANF EDG is chosen (its members read) and an
+	 * exception requested for it (written with its details), shown, and the listed one deleted; an
+	 * approval without an eligible caretaker and child is refused (ED400).
+	 */
+	@Test
+	public void edgExceptionIsRequestedShownAndDeleted() throws Exception
+	{
+		edgs();
+		sql("DELETE FROM ED_EDG_OVERRIDE WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM ED_EDG_OVERRIDE_DETAILS WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM ED_INDV_ELIGIBILITY WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM DC_INDV WHERE INDV_ID IN (36000011, 36000012)",
+				"INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME, NAME) VALUES (36000011, 'Ann', 'Lee', 'Ann Lee'), (36000012, 'Bo', 'Lee', 'Bo Lee')",
+				"INSERT INTO ED_INDV_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, INDV_ID, PART_STATUS_CD) VALUES (3600001, 36000111, 36000011, 'ET'),"
+						+ " (3600001, 36000111, 36000012, 'EC')",
+				"INSERT INTO ED_EDG_OVERRIDE (CASE_NUM, EDG_NUM, EDG_TRACE_ID, OVRD_ID, OVERRIDE_RSN, TYPE_OF_ASSISTANCE_CD, APPROVED_SW)"
+						+ " VALUES (3600001, 360012, 36000112, 3600031, 'old exception', 'FS01', 'Y')",
+				"INSERT INTO ED_EDG_OVERRIDE_DETAILS (CASE_NUM, EDG_NUM, OVRD_ID, INDV_ID, OVRD_CD, OVRD_FLD_NEW_VAL, PROGRAM_CD)"
+						+ " VALUES (3600001, 360012, 3600031, 36000011, 'PS', 'EA', 'FS')");
+		EdOverrideSessionEJBBean bean = SessionBeanTestSupport.bean(EdOverrideSessionEJBBean.class);
+		Map session = overrideSession(3600001);
+		Map summary = SessionBeanTestSupport.screenCall(WORKER, session, "REQUESTED_PAGE_ID", "EDEES", "PAGE_ID", "EDEES");
+		((Map) summary.get("sessionScope")).put("CASE_NUMBER", 3600001L);
+		bean.PROCESS(summary);
+		assertEquals(1, ((Collection) ((Map) summary.get("requestScope")).get("OVERRIDE_SUMMARY_COLLECTION")).size());
+
+		Map choose = EdBeanCalls.after(summary, WORKER, "PAGE_ID", "EDEED", "benefitPeriod", "36000111", "edgNum", "360011", "program", "TF");
+		bean.fetchSelectedEligibilityRecord(choose);
+		assertEquals("Approved", ((Map) ((Map) choose.get("requestScope")).get("JspFieldData")).get("cgStatusCdDesc"));
+
+		// the page posts its member grid (EDEED table 1): no eligible member first, then the statuses chosen
+		for (Object row : grid(summary))
+		{
+			((JSONObject) row).put("edgPartStatusCd", "OA");
+		}
+		Object[] ask = { "PAGE_ID", "EDEED", "benefitPeriod", "36000111", "edgNum", "360011", "program", "TF", "overrideReason", "good cause",
+				"eligibilityStatus", "AP", "typeOfAssistance", "TP01", "overrideBeginDt", "2024-06-01" };
+		try
+		{
+			bean.requestException(EdBeanCalls.after(summary, WORKER, ask));
+			fail("an approved TANF EDG needs an eligible caretaker and child");
+		}
+		catch (GenericValidationException e)
+		{
+			assertEquals(List.of("ED400"), e.getExceptionCode());
+		}
+		for (Object row : grid(summary))
+		{
+			String status = "36000011".equals(((JSONObject) row).get("indvId")) ? "ET" : "EC";
+			((JSONObject) row).put("edgPartStatusCd", status);
+			((JSONObject) row).put("participationStatus", status);
+			((JSONObject) row).put("levelOfCareCd", "");
+		}
+		bean.requestException(EdBeanCalls.after(summary, WORKER, ask));
+		String ovrdId = rows("SELECT OVRD_ID FROM ED_EDG_OVERRIDE WHERE EDG_TRACE_ID = 36000111 AND OVERRIDE_RSN = 'good cause' AND TYPE_OF_ASSISTANCE_CD = 'TP01'").get(0);
+		assertEquals(List.of("5:AP", "7:ET", "7:EC"), rows("SELECT OVRD_CD, OVRD_FLD_NEW_VAL FROM ED_EDG_OVERRIDE_DETAILS WHERE OVRD_ID = ?"
+				+ " AND OVRD_CD IN ('5', '7') ORDER BY ELIG_OVRD_ID", Long.valueOf(ovrdId)));
+
+		Map show = EdBeanCalls.after(summary, WORKER, "PAGE_ID", "EDEES", "caseNum", "3600001", "edgNum", "360011", "overrideId", ovrdId);
+		bean.editExceptionSummary(show);
+		assertEquals("TANF grant", ((Map) show.get("requestScope")).get("TOA"));
+		assertEquals("EDEED", ((Map) show.get("requestScope")).get("REQUESTED_PAGE_ID"));
+
+		Map delete = EdBeanCalls.after(summary, WORKER, "PAGE_ID", "EDEES", "caseNum", "3600001", "edgNum", "360012", "overrideId", "3600031");
+		bean.deleteExceptionSummary(delete);
+		assertEquals(List.of(ovrdId), rows("SELECT OVRD_ID FROM ED_EDG_OVERRIDE WHERE CASE_NUM = 3600001"));
+		assertEquals(List.of(), rows("SELECT OVRD_ID FROM ED_EDG_OVERRIDE_DETAILS WHERE OVRD_ID = 3600031"));
 	}
 }
