@@ -60,7 +60,7 @@ public class EdOverrideSessionEJBBeanTest
 						+ " ('DATATYPE', 3600024, 'CODE', 'D', DATE '2000-01-01'), ('DATATYPE', 3600024, 'DESCRIPTION', 'Decimal', DATE '2000-01-01'),"
 						+ " ('EDEDGSTATUS', 3600026, 'CODE', 'AP', DATE '2000-01-01'), ('EDEDGSTATUS', 3600026, 'DESCRIPTION', 'Approved', DATE '2000-01-01'),"
 						+ " ('EDTOA', 3600027, 'CODE', 'TP01', DATE '2000-01-01'), ('EDTOA', 3600027, 'DESCRIPTION', 'TANF grant', DATE '2000-01-01'),"
-						+ " ('EDTOA', 3600027, 'PROGRAMCD', 'TF', DATE '2000-01-01'), ('EDTOA', 3600028, 'CODE', 'FS01', DATE '2000-01-01'),"
+						+ " ('EDTOA', 3600027, 'PROGRAMCD', 'TF', DATE '2000-01-01'), ('EDTOA', 3600027, 'ACTIVESW', 'Y', DATE '2000-01-01'), ('EDTOA', 3600028, 'CODE', 'FS01', DATE '2000-01-01'),"
 						+ " ('EDTOA', 3600028, 'DESCRIPTION', 'SNAP', DATE '2000-01-01'), ('EDTOA', 3600028, 'PROGRAMCD', 'FS', DATE '2000-01-01')");
 		// the override alerts: 1121 requested, 1123 approved, 1124 rejected, 1126 overridden, 1127 central office, 1129 TANF
 		for (int id : new int[] { 1121, 1123, 1124, 1126, 1127, 1129 })
@@ -205,6 +205,13 @@ public class EdOverrideSessionEJBBeanTest
 		((Map) summary.get("sessionScope")).put("CASE_NUMBER", 3600001L);
 		bean.PROCESS(summary);
 		assertEquals(1, ((Collection) ((Map) summary.get("requestScope")).get("OVERRIDE_SUMMARY_COLLECTION")).size());
+
+		Map add = EdBeanCalls.after(summary, WORKER, "PAGE_ID", "EDEES");
+		bean.addExceptionRecord(add);
+		assertEquals(2, ((EdEligibilityCargo[]) ((Map) add.get("requestScope")).get("edEligibilityCargosArray")).length);
+		Map toa = EdBeanCalls.after(summary, WORKER, "program", "TF", "indvID", "36000011");
+		bean.fetchToaRecordForIndv(toa);
+		assertEquals(List.of("TP01"), ((Map) toa.get("requestScope")).get("toaValuesList"));
 
 		Map choose = EdBeanCalls.after(summary, WORKER, "PAGE_ID", "EDEED", "benefitPeriod", "36000111", "edgNum", "360011", "program", "TF");
 		bean.fetchSelectedEligibilityRecord(choose);
