@@ -3,16 +3,22 @@ package gov.lanvotro.nextgen.ejb.business.services.ed;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import gov.lanvotro.nextgen.business.rules.ed.DateComparisons;
 import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.EdIndvServiceDtlsCargo;
 import gov.lanvotro.nextgen.common.collection.custom.EdEligibilityCollection;
+import gov.lanvotro.nextgen.common.collection.custom.EdIndvServiceDtlsCollection;
 import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
 import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import gov.lanvotro.nextgen.framework.util.User;
 
+import javax.ejb.EJBException;
+
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -254,5 +260,72 @@ public class EdOverrideSessionEJBBeanTest
 		bean.deleteExceptionSummary(delete);
 		assertEquals(List.of(ovrdId), rows("SELECT OVRD_ID FROM ED_EDG_OVERRIDE WHERE CASE_NUM = 3600001"));
 		assertEquals(List.of(), rows("SELECT OVRD_ID FROM ED_EDG_OVERRIDE_DETAILS WHERE OVRD_ID = 3600031"));
+	}
+
+	/** The case's service lines, as the summary keeps them (working and original copies). */
+	private static EdIndvServiceDtlsCargo[] services(long indvId) throws Exception
+	{
+		Timestamp june = Timestamp.valueOf("2024-06-01 00:00:00");
+		List<EdIndvServiceDtlsCargo> lines = new ArrayList<EdIndvServiceDtlsCargo>();
+		for (EdIndvServiceDtlsCargo line : (EdIndvServiceDtlsCargo[]) new EdIndvServiceDtlsCollection().select("findByIndvInCase",
+				new Object[] { 3600001L, june, june }))
+		{
+			if (indvId == 0 || line.getIndvId() == indvId)
+			{
+				lines.add(line);
+			}
+		}
+		return lines.toArray(new EdIndvServiceDtlsCargo[0]);
+	}
+
+	/**
+	 * E-ED-17: a member's service lines are edited, another's shown, the first reset and disposed
+	 * (written); the pre-assessment authorizes the pending home-care line of its plan and sends the
+	 * SAS trigger; no member selected fails on the number.
+	 */
+	@Test
+	public void servicesAreDisposedAndPreAssessed() throws Exception
+	{
+		sql("DELETE FROM ED_INDV_SERVICE_DTLS WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM DC_SERVICE_PLAN_DETAIL WHERE INDV_ID IN (36000011, 36000012)",
+				"DELETE FROM IN_SAS_TRIGGER WHERE CASE_NUM IN (3600001, 3600002)",
+				"INSERT INTO ED_INDV_SERVICE_DTLS (SRV_HISTORY_SEQ, CASE_NUM, INDV_ID, SRV_SEQUENCE_NUM, SERVICE_CD, CURRENT_ELIG_IND, EDBC_STATUS_CD,"
+						+ " TYPE_OF_ASSISTANCE_CD, FUNDING_SOURCE_CD, BEGIN_DT, DATA_TYPE_CD, SAS_CANCEL_SW, UNIT_TYPE) VALUES"
+						+ " (3600041, 3600001, 36000011, 3600051, '53', 'P', 'PE', 'HC01', 'SF', DATE '2024-06-01', 'SC', 'N', 'HR'),"
+						+ " (3600042, 3600001, 36000012, 3600052, '40A', 'A', 'AP', 'HC01', 'SF', DATE '2024-06-01', 'SC', 'N', 'HR')",
+				"INSERT INTO DC_SERVICE_PLAN_DETAIL (INDV_ID, SRV_PLAN_DETAIL_ID, TYPE_OF_ASSISTANCE_CD, FUNDING_SOURCE_CD, EFF_BEGIN_DT, HIST_NAV_IND)"
+						+ " VALUES (36000011, 3600051, 'HC01', 'SF', DATE '2024-06-01', 'S')");
+		EdOverrideSessionEJBBean bean = SessionBeanTestSupport.bean(EdOverrideSessionEJBBean.class);
+		Map session = overrideSession(3600001);
+		session.putAll(Map.of("edIndvServices", services(36000011), "edIndvAllServices", services(0), "edIndvAllOrgServices", services(0)));
+		Map edit = SessionBeanTestSupport.screenCall(WORKER, session, "selectedIndvID", "36000011", "edbcStatus_1", "DN");
+		bean.updateServices(edit);
+		assertEquals("DN", ((EdIndvServiceDtlsCargo[]) ((Map) edit.get("requestScope")).get("edIndvServices"))[0].getEdbcStatusCd());
+
+		Map other = EdBeanCalls.call(WORKER, "selectedIndvID", "36000012");
+		bean.refreshServices(other);
+		assertEquals("40A", ((EdIndvServiceDtlsCargo[]) ((Map) other.get("requestScope")).get("edIndvServices"))[0].getServiceCd());
+
+		Map reset = EdBeanCalls.call(WORKER, "selectedIndvID", "36000011");
+		bean.resetServices(reset);
+		assertEquals("PE", ((EdIndvServiceDtlsCargo[]) ((Map) reset.get("requestScope")).get("edIndvServices"))[0].getEdbcStatusCd());
+
+		bean.disposeServices(EdBeanCalls.call(WORKER, "selectedIndvID", "36000011", "edbcStatus_1", "AP"));
+		assertEquals(List.of("AP"), rows("SELECT EDBC_STATUS_CD FROM ED_INDV_SERVICE_DTLS WHERE SRV_HISTORY_SEQ = 3600041"));
+
+		bean.runPreAssessment(EdBeanCalls.call(WORKER, "selectedIndvID", "36000011", "PAGE_ID", "EDOSS"));
+		assertEquals(List.of("AP:A:PREA"), rows("SELECT SAS_STATUS_CD, CURRENT_ELIG_IND, TRANSACTION_SOURCE FROM ED_INDV_SERVICE_DTLS WHERE SRV_HISTORY_SEQ = 3600041"));
+		assertEquals(List.of("AP"), rows("SELECT SAS_STATUS_CD FROM DC_SERVICE_PLAN_DETAIL WHERE SRV_PLAN_DETAIL_ID = 3600051"));
+		assertEquals(List.of("36000011:PREA"), rows("SELECT INDV_ID, TRIGGER_SOURCE_CD FROM IN_SAS_TRIGGER WHERE CASE_NUM = 3600001"));
+
+		try
+		{
+			bean.updateServices(EdBeanCalls.call(WORKER, "edbcStatus_1", "DN"));
+			fail("no member selected");
+		}
+		catch (EJBException e)
+		{
+			assertTrue(e.getCause() instanceof NumberFormatException);
+		}
 	}
 }
