@@ -41,6 +41,8 @@ import java.util.regex.Pattern;
  * compared by its day: Oracle compares both as text of the default date form, which has no time;</li>
  * <li>a comparison written with a space inside it ("&gt; =") is joined, and a sequence value selected
  * alone (SELECT S.NEXTVAL FROM DUAL) is labelled NEXTVAL (or CURRVAL) as Oracle labels it.</li>
+ * <li>a column named OFFSET (a word Oracle leaves free, MariaDB reserves) is quoted, but for OFFSET n
+ * ROWS.</li>
  * </ul>
  * Quoted text is never changed but for the date literals; a text bound to a LIKE is bound as it is
  * ({@link #likeParameters}).
@@ -78,6 +80,9 @@ public final class OracleDialect
 	private static final Pattern WORD = Pattern.compile("(?<![A-Za-z0-9_$#\".])[A-Za-z][A-Za-z0-9_$#]*");
 
 	private static final Pattern SYSTIMESTAMP = Pattern.compile("(?i)(?<![A-Za-z0-9_$#\".])SYSTIMESTAMP(?![A-Za-z0-9_$#(])");
+
+	/** OFFSET used as a column name (not OFFSET n ROWS): a word Oracle leaves free that MariaDB reserves. */
+	private static final Pattern OFFSET_NAME = Pattern.compile("(?i)(?<![A-Za-z0-9_$#\"])OFFSET(?![A-Za-z0-9_$#\"])(?!\\s+(?:\\d|\\?|ROWS?\\b))");
 
 	private static final Pattern DB_LINK = Pattern.compile("(?<=[A-Za-z0-9_$#\"])@[A-Za-z][A-Za-z0-9_$#.]*");
 
@@ -139,7 +144,7 @@ public final class OracleDialect
 		m.appendTail(sb);
 		String named = SEQUENCE_VALUE.matcher(sb.toString()).replaceAll("SELECT $1.$2 AS $2 FROM");
 		String day = LIKE_DATE.matcher(comparisons(named)).replaceAll("CAST($1 AS DATE)$2");
-		return placeholders(outerJoins(aliases(dateArithmetic(calls(listAggs(qualifiers(systimestamps(dbLinks(spaced(day))))))))));
+		return placeholders(outerJoins(aliases(dateArithmetic(calls(listAggs(qualifiers(offsetNames(systimestamps(dbLinks(spaced(day)))))))))));
 	}
 
 	/**
@@ -324,6 +329,23 @@ public final class OracleDialect
 			if (!inQuote(sql, m.start()))
 			{
 				out.append(sql, pos, m.start()).append("CURRENT_TIMESTAMP(6)");
+				pos = m.end();
+			}
+		}
+		return out.append(sql.substring(pos)).toString();
+	}
+
+	/** Quotes OFFSET where it names a column (ED_MA_CLIENT_SHARE.OFFSET), as MariaDB reserves the word. */
+	private static String offsetNames(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = OFFSET_NAME.matcher(sql);
+		while (m.find())
+		{
+			if (!inQuote(sql, m.start()))
+			{
+				out.append(sql, pos, m.start()).append("\"OFFSET\"");
 				pos = m.end();
 			}
 		}

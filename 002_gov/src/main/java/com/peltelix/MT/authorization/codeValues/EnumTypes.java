@@ -13,9 +13,11 @@ public class EnumTypes implements Serializable
 	private static final long serialVersionUID = -3806615738216593322L;
 
 	public static enum EnumYesNo {Y, N, NULL};
-	public static enum EnumCGStatusCode {PE, AP, DN, TN, SP, NULL};
+	/** A history month's status is named in lower case (DIPopulateEDM.populateHistEDM). */
+	public static enum EnumCGStatusCode {PE, AP, DN, TN, SP, NULL, pe, ap, dn, tn, sp};
 	public static enum EnumServiceStatusType {C, D, A, R, NULL}
-	public static enum EnumProgramCode {TF, FS, MA, EA, RSS, ME, MC, CD, LI, NULL}
+	/** A history month's alternate program is named in lower case (DIPopulateEDM.populateHistEDM). */
+	public static enum EnumProgramCode {TF, FS, MA, EA, RSS, ME, MC, CD, LI, NULL, tf, fs, ma, ea, rss, me, mc, cd, li}
 	public static enum EnumTypeOfAssistanceCode
 	{
 		TP30, TM13, TP14, SEDM, TP27, TP42, AFDC, MTMA, NRHM, NSMH, RCHM, SFAC, TP01,

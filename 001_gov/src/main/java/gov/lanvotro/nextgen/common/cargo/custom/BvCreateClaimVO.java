@@ -18,7 +18,7 @@ public class BvCreateClaimVO implements Serializable
 	private String claimId;
 	private Timestamp edbcRunDate;
 	private long[] edgNum;
-	private Long fiscalYear;
+	private long fiscalYear;
 	private String offsetSW;
 	private String[] typeOfAssistance;
 	private User userId;
@@ -83,12 +83,12 @@ public class BvCreateClaimVO implements Serializable
 		this.edgNum = edgNum;
 	}
 
-	public Long getFiscalYear()
+	public long getFiscalYear()
 	{
 		return fiscalYear;
 	}
 
-	public void setFiscalYear(Long fiscalYear)
+	public void setFiscalYear(long fiscalYear)
 	{
 		this.fiscalYear = fiscalYear;
 	}

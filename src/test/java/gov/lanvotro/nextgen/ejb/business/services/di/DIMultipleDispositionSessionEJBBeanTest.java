@@ -1,0 +1,126 @@
+package gov.lanvotro.nextgen.ejb.business.services.di;
+
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import gov.lanvotro.nextgen.business.rules.ed.DateComparisons;
+import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
+import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
+import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
+import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
+import gov.lanvotro.nextgen.framework.util.User;
+
+import java.sql.Timestamp;
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+/**
+ * E-ED-18 to E-ED-21: the disposition of a case's EDBC results (DILTC), through the bean in the
+ * container.
+ */
+public class DIMultipleDispositionSessionEJBBeanTest
+{
+	private static final User WORKER = SessionBeanTestSupport.user("T36USER", 3601);
+
+	static void edgs() throws Exception
+	{
+		sql("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM ED_INDV_ELIGIBILITY WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM DC_CASES WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM DC_INDV WHERE INDV_ID IN (36000011, 36000012)",
+				"DELETE FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM DC_HEAD_OF_HOUSEHOLD WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM MO_EMPLOYEES WHERE EMP_ID IN (3601, 3602)",
+				"DELETE FROM DC_CASE_PROGRAM WHERE CASE_NUM IN (3600001, 3600002)",
+				"INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD, HIST_NAV_IND, APPLICATION_DT, PRIOR_MEDICAID_CD, CREATE_DT) VALUES"
+						+ " (3600001, 'TF', 'AP', 'S', DATE '2024-05-20', 'P0', DATE '2024-05-20'),"
+						+ " (3600001, 'FS', 'AP', 'S', DATE '2024-05-20', 'P0', DATE '2024-05-20')",
+				"DELETE FROM MO_EMPLOYEE_CASES WHERE CASE_NUM IN (3600001, 3600002)",
+				"INSERT INTO DC_CASES (CASE_NUM, CASE_MODE_CD, OFFICE_NUM, CASE_STATUS_CD, CONVERSION_DT) VALUES (3600001, 'IN', 36001, 'AP', DATE '2020-01-01'),"
+						+ " (3600002, 'IN', 36001, 'AP', DATE '2020-01-01')",
+				"INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME, NAME, DOB_DT, BILLING_NUMBER) VALUES (36000011, 'Ann', 'Lee', 'Ann Lee', DATE '1990-03-01', 3600061),"
+						+ " (36000012, 'Bo', 'Lee', 'Bo Lee', DATE '2015-04-01', 3600062)",
+				"INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW, HIST_NAV_IND, EFF_BEGIN_DT) VALUES"
+						+ " (3600001, 36000011, 'Y', 'S', DATE '2000-01-01'), (3600001, 36000012, 'Y', 'S', DATE '2000-01-01')",
+				"INSERT INTO DC_HEAD_OF_HOUSEHOLD (CASE_NUM, INDV_ID, HOH_BEGIN_DT) VALUES (3600001, 36000011, DATE '2000-01-01')",
+				"INSERT INTO MO_EMPLOYEES (EMP_ID, USER_ID, UNIT_NUM, EFF_BEGIN_DT, HIST_NAV_IND) VALUES (3601, 'T36USER', 36001, DATE '2000-01-01', 'S')",
+				"INSERT INTO MO_EMPLOYEE_CASES (CASE_NUM, EMP_ID, ASSIGN_BEGIN_DT) VALUES (3600001, 3601, DATE '2000-01-01')",
+				"INSERT INTO ED_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, EDG_NUM, PROGRAM_CD, CURRENT_ELIG_IND, DELETE_SW, PAYMENT_BEG_DT, CG_STATUS_CD,"
+						+ " CG_ELIG_RSLT_CD, BENEFIT_STATUS, BENEFIT_AMT, TYPE_OF_ASSISTANCE_CD, EDBC_RUN_DT, TARGET_PERSON_ID, CERT_BEG_DT, ELIGIBILITY_BEG_DT, FS_EXPEDITED_SW, ACTIVITY_TYPE, PRIOR_MEDICAL_CD, COUNT_OF_CG_ADULTS, COUNT_OF_CG_CHILD, EDG_SIZE, CG_SIZE, EDBC_ACTION_CD) VALUES"
+						+ " (3600001, 36000111, 360011, 'TF', 'P', 'N', DATE '2024-06-01', 'AP', 'PS', 'SU', 410, 'TP01', TRUNC(SYSDATE), 36000011, DATE '2024-06-01', DATE '2024-06-01', 'N', 'IR', 'P0', 1, 1, 2, 2, '11'),"
+						+ " (3600001, 36000112, 360012, 'FS', 'P', 'N', DATE '2024-06-01', 'AP', 'PS', 'SU', 190, 'FAP', TRUNC(SYSDATE), 36000011, DATE '2024-06-01', DATE '2024-06-01', 'N', 'IR', 'P0', 1, 1, 2, 2, '11')",
+				"INSERT INTO ED_INDV_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, INDV_ID, PART_STATUS_CD, EDG_PART_STATUS_CD) VALUES"
+						+ " (3600001, 36000111, 36000011, 'EA', 'EA'), (3600001, 36000111, 36000012, 'EC', 'EC'),"
+						+ " (3600001, 36000112, 36000011, 'EA', 'EA'), (3600001, 36000112, 36000012, 'EC', 'EC')");
+		// the benefit issuance cutoffs (all programs, TANF, LIHEAP) of this month (the run's) and of May 2024: the 20th
+		Timestamp today = DateComparisons.getLocalesDate();
+		String cutoff = new SimpleDateFormat("MM'/20/'yyyy").format(today);
+		for (String table : new String[] { "BICUTOFFDATE", "TANFBICUTOFFDATE", "LICUTOFFDATE" })
+		{
+			String row = "('" + table + "', 3600071, '";
+			String may = "('" + table + "', 3600074, '";
+			sql("DELETE FROM RT_ALL_MV WHERE TABLENAME = '" + table + "' AND ROW_ID IN (3600071, 3600074)",
+					"INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE) VALUES " + row + "CODE', '"
+							+ DateComparisons.getStringYYYYMM(today) + "'), " + row + "DESCRIPTION', '" + cutoff + "'), "
+							+ may + "CODE', '202405'), " + may + "DESCRIPTION', '05/20/2024')");
+			FwReferenceTableManager.removeCache(table);
+		}
+		// the negative action date of the EDGs' benefit month
+		sql("DELETE FROM RT_ALL_MV WHERE ROW_ID = 3600073", "INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE) VALUES"
+				+ " ('EDNEGACTIONDATE', 3600073, 'CODE', '202406'), ('EDNEGACTIONDATE', 3600073, 'NEGACTIONDATE', '2024-05-20')");
+		FwReferenceTableManager.removeCache("EDNEGACTIONDATE");
+	}
+
+	/**
+	 * E-ED-18: the disposition page lists the case's EDGs of today's EDBC run and authorizes the
+	 * selected one; a case without a run today has nothing to dispose (1008), an authorization with
+	 * no EDG selected is refused (ED200).
+	 */
+	@Test
+	public void edgsOfTodaysRunAreListedAndAuthorized() throws Exception
+	{
+		edgs();
+		DIMultipleDispositionSessionEJBBean bean = SessionBeanTestSupport.bean(DIMultipleDispositionSessionEJBBean.class);
+		Map aMap = SessionBeanTestSupport.screenCall(WORKER, null, "PAGE_ID", "DILTC", "caseNumber", "3600001");
+		bean.execute(aMap);
+		Map request = (Map) aMap.get("requestScope");
+		assertEquals("YES", request.get("DispostionDataExists"));
+		assertEquals("3600001", ((Map) request.get("hm")).get("caseNum"));
+		assertEquals("Approved", ((Map) request.get("edbcActionCdMap")).get("11"));
+		assertEquals(2, ((EdEligibilityCargo[]) EdCalls.sessionValue(WORKER, "edEligCargoDispose")).length);
+
+		Map none = EdCalls.after(aMap, WORKER, "PAGE_ID", "DILTC");
+		try
+		{
+			bean.multipleDispose(none);
+			fail("no EDG selected");
+		}
+		catch (GenericValidationException e)
+		{
+			assertEquals(List.of("ED200"), e.getExceptionCode());
+		}
+
+		Map authorize = EdCalls.after(aMap, WORKER, "PAGE_ID", "DILTC", "selectAll", "Y", "comments", "certified");
+		bean.multipleDispose(authorize);
+		// the authorization rules (not in the project) decide each EDG's status; the disposition writes them back as the worker's
+		assertEquals(List.of("36000111:T36USER", "36000112:T36USER"), rows("SELECT EDG_TRACE_ID, UPDATE_USER_ID FROM ED_ELIGIBILITY"
+				+ " WHERE CASE_NUM = 3600001 ORDER BY EDG_TRACE_ID"));
+
+		Map empty = SessionBeanTestSupport.screenCall(WORKER, null, "PAGE_ID", "DILTC", "caseNumber", "3600002");
+		try
+		{
+			bean.execute(empty);
+			fail("nothing to dispose for case 3600002");
+		}
+		catch (GenericValidationException e)
+		{
+			assertEquals(List.of("1008"), e.getExceptionCode());
+		}
+	}
+}
