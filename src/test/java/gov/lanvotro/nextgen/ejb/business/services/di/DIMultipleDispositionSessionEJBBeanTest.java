@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.ejb.business.services.di;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import gov.lanvotro.nextgen.business.rules.ed.DateComparisons;
@@ -121,6 +122,38 @@ public class DIMultipleDispositionSessionEJBBeanTest
 		catch (GenericValidationException e)
 		{
 			assertEquals(List.of("1008"), e.getExceptionCode());
+		}
+	}
+
+	/**
+	 * E-ED-19: a reason chosen on the disposition page is kept for its EDG, the override confirmed
+	 * back to the disposition page; an EDG detail asked for with a trace id that is no number fails
+	 * on it.
+	 */
+	@Test
+	public void dispositionReasonIsKeptAndOverrideConfirmed() throws Exception
+	{
+		edgs();
+		DIMultipleDispositionSessionEJBBean bean = SessionBeanTestSupport.bean(DIMultipleDispositionSessionEJBBean.class);
+		Map page = SessionBeanTestSupport.screenCall(WORKER, null, "PAGE_ID", "DILTC", "caseNumber", "3600001");
+		bean.execute(page);
+		Map reason = EdCalls.after(page, WORKER, "PAGE_ID", "DILTC", "edgTraceIdForRefresh", "36000112", "dispositionReason_36000112", "EL1001");
+		bean.refeshDispositionSummary(reason);
+		Map reasons = (Map) ((Map) reason.get("requestScope")).get("dispositionReasonHashMap");
+		assertEquals(List.of("36000111", "36000112"), reasons.keySet().stream().sorted().toList());
+
+		Map confirm = EdCalls.after(page, WORKER, "PAGE_ID", "DIOES");
+		bean.confirmOverrideOfDispostion(confirm);
+		assertEquals("DILTC", ((Map) confirm.get("requestScope")).get("REQUESTED_PAGE_ID"));
+		assertEquals("YES", EdCalls.sessionValue(WORKER, "afterConfirmOfOverride"));
+		try
+		{
+			bean.showSingleEDGDetail(EdCalls.after(page, WORKER, "edgtraceid", "EDG 12", "PAGE_ID", "DILTC"));
+			fail("not a trace id");
+		}
+		catch (javax.ejb.EJBException e)
+		{
+			assertTrue(e.getCause() instanceof NumberFormatException);
 		}
 	}
 }
