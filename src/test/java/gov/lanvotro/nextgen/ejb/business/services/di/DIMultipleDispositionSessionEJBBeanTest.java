@@ -8,6 +8,9 @@ import static org.junit.Assert.fail;
 
 import gov.lanvotro.nextgen.business.rules.ed.DateComparisons;
 import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.EdIndvCdcServiceAuthCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.EdIndvServiceDtlsCargo;
+import gov.lanvotro.nextgen.common.collection.custom.EdIndvServiceDtlsCollection;
 import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
 import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
@@ -154,6 +157,57 @@ public class DIMultipleDispositionSessionEJBBeanTest
 		catch (javax.ejb.EJBException e)
 		{
 			assertTrue(e.getCause() instanceof NumberFormatException);
+		}
+	}
+
+	/**
+	 * E-ED-20: a member's service lines are edited, another's shown, the first reset and disposed
+	 * (written); the case's CCAP service authorizations are shown, a case without any tells so (999).
+	 */
+	@Test
+	public void servicesAreDisposedAndCcapAuthorizationsShown() throws Exception
+	{
+		edgs();
+		sql("DELETE FROM ED_INDV_SERVICE_DTLS WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM ED_INDV_CDC_SERVICE_AUTH WHERE CASE_NUM IN (3600001, 3600002)",
+				"INSERT INTO ED_INDV_SERVICE_DTLS (SRV_HISTORY_SEQ, CASE_NUM, INDV_ID, SERVICE_CD, CURRENT_ELIG_IND, EDBC_STATUS_CD, BEGIN_DT) VALUES"
+						+ " (3600043, 3600001, 36000011, '53', 'P', 'PE', DATE '2024-06-01'), (3600044, 3600001, 36000012, '40A', 'P', 'PE', DATE '2024-06-01')",
+				"INSERT INTO ED_INDV_CDC_SERVICE_AUTH (CASE_NUM, EDG_TRACE_ID, SERVICE_ID, SERVICE_SEQ, CHILD_INDV_ID, AUTH_HOURS, PAY_PERIOD_BEG_DT)"
+						+ " VALUES (3600001, 36000111, 3600081, 1, 36000012, 120, DATE '2024-06-01')");
+		EdIndvServiceDtlsCargo[] all = (EdIndvServiceDtlsCargo[]) new EdIndvServiceDtlsCollection().select("findByIndvInCase",
+				new Object[] { 3600001L, Timestamp.valueOf("2024-06-01 00:00:00"), Timestamp.valueOf("2024-06-01 00:00:00") });
+		EdIndvServiceDtlsCargo[] original = (EdIndvServiceDtlsCargo[]) new EdIndvServiceDtlsCollection().select("findByIndvInCase",
+				new Object[] { 3600001L, Timestamp.valueOf("2024-06-01 00:00:00"), Timestamp.valueOf("2024-06-01 00:00:00") });
+		DIMultipleDispositionSessionEJBBean bean = SessionBeanTestSupport.bean(DIMultipleDispositionSessionEJBBean.class);
+		Map hm = new HashMap(Map.of("caseNum", "3600001"));
+		Map first = SessionBeanTestSupport.screenCall(WORKER, Map.of("hm", hm, "edIndvAllServices", all, "edIndvAllOrgServices", original),
+				"selectedIndvID", "36000011");
+		bean.refreshServices(first);
+		Map edit = EdCalls.after(first, WORKER, "selectedIndvID", "36000011", "edbcStatus_1", "DN");
+		bean.updateServices(edit);
+		Map other = EdCalls.after(first, WORKER, "selectedIndvID", "36000012");
+		bean.refreshServices(other);
+		assertEquals("40A", ((EdIndvServiceDtlsCargo[]) ((Map) other.get("requestScope")).get("edIndvServices"))[0].getServiceCd());
+		Map back = EdCalls.after(first, WORKER, "selectedIndvID", "36000011");
+		bean.refreshServices(back);
+		assertEquals("DN", ((EdIndvServiceDtlsCargo[]) ((Map) back.get("requestScope")).get("edIndvServices"))[0].getEdbcStatusCd());
+		bean.resetServices(EdCalls.after(first, WORKER, "selectedIndvID", "36000011"));
+		bean.disposeServices(EdCalls.after(first, WORKER, "selectedIndvID", "36000011", "edbcStatus_1", "AP"));
+		assertEquals(List.of("3600043:AP", "3600044:PE"), rows("SELECT SRV_HISTORY_SEQ, EDBC_STATUS_CD FROM ED_INDV_SERVICE_DTLS"
+				+ " WHERE CASE_NUM = 3600001 ORDER BY SRV_HISTORY_SEQ"));
+
+		Map cdc = EdCalls.after(first, WORKER, "REQUESTED_PAGE_ID", "DICSA", "PAGE_ID", "DILTC");
+		bean.showCDCServiceAuth1(cdc);
+		assertEquals(120L, ((EdIndvCdcServiceAuthCargo[]) ((Map) cdc.get("requestScope")).get("edIndvCDCServicecargo"))[0].getAuthHours());
+		hm.put("caseNum", "3600002");
+		try
+		{
+			bean.showCDCServiceAuth1(EdCalls.after(first, WORKER, "REQUESTED_PAGE_ID", "DICSA", "PAGE_ID", "DILTC"));
+			fail("case 3600002 has no CCAP service authorization");
+		}
+		catch (GenericValidationException e)
+		{
+			assertEquals(List.of("999"), e.getExceptionCode());
 		}
 	}
 }
