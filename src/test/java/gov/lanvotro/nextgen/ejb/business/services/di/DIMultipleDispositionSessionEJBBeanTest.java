@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import gov.lanvotro.nextgen.business.rules.ed.DateComparisons;
+import gov.lanvotro.nextgen.common.cargo.custom.DcCaseProgramCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdIndvCdcServiceAuthCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdIndvServiceDtlsCargo;
@@ -204,6 +205,42 @@ public class DIMultipleDispositionSessionEJBBeanTest
 		{
 			bean.showCDCServiceAuth1(EdCalls.after(first, WORKER, "REQUESTED_PAGE_ID", "DICSA", "PAGE_ID", "DILTC"));
 			fail("case 3600002 has no CCAP service authorization");
+		}
+		catch (GenericValidationException e)
+		{
+			assertEquals(List.of("999"), e.getExceptionCode());
+		}
+	}
+
+	/**
+	 * E-ED-21: the case's authorized SER payments and its SER request are shown for the final payment
+	 * and the copay adjustment; a case without an SER request tells so (999).
+	 */
+	@Test
+	public void serPaymentsAndRequestAreShown() throws Exception
+	{
+		edgs();
+		sql("INSERT INTO ED_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, EDG_NUM, PROGRAM_CD, CURRENT_ELIG_IND, DELETE_SW, PAYMENT_BEG_DT, BENEFIT_AMT,"
+						+ " TYPE_OF_ASSISTANCE_CD) VALUES (3600001, 36000113, 360013, 'SE', 'A', 'N', DATE '2024-06-01', 250, 'SER'),"
+						+ " (3600001, 36000114, 360013, 'SE', 'A', 'N', DATE '2024-05-01', 100, 'SER')",
+				"INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD, HIST_NAV_IND, REQUEST_DT, PRIOR_MEDICAID_CD)"
+						+ " VALUES (3600001, 'SE', 'AP', 'S', DATE '2024-05-28', 'P0')");
+		DIMultipleDispositionSessionEJBBean bean = SessionBeanTestSupport.bean(DIMultipleDispositionSessionEJBBean.class);
+		Map hm = new HashMap(Map.of("caseNum", "3600001"));
+		Map payment = SessionBeanTestSupport.screenCall(WORKER, Map.of("hm", hm), "PAGE_ID", "DISEF", "REQUESTED_PAGE_ID", "DISEF");
+		bean.showSERFinalPayment(payment);
+		EdEligibilityCargo[] payments = (EdEligibilityCargo[]) ((Map) payment.get("requestScope")).get("edEligCargo2");
+		assertEquals(250.0, payments[0].getBenefitAmt(), 0.001);
+		assertEquals(2, payments.length);
+
+		Map copay = EdCalls.after(payment, WORKER, "PAGE_ID", "DISEF", "REQUESTED_PAGE_ID", "DICPA");
+		bean.PROCESS(copay);
+		assertEquals("SE", ((DcCaseProgramCargo[]) ((Map) copay.get("requestScope")).get("dcCaseProgramCargo"))[0].getProgCd());
+		try
+		{
+			bean.showSERCopayAdjustment(SessionBeanTestSupport.screenCall(WORKER, Map.of("hm", new HashMap(Map.of("caseNum", "3600002"))),
+					"PAGE_ID", "DISEF", "REQUESTED_PAGE_ID", "DICPA"));
+			fail("case 3600002 has no SER request");
 		}
 		catch (GenericValidationException e)
 		{
