@@ -71,6 +71,7 @@ public class MUEligibilityBatchTriggerBO {
 		DcRelationshipsCargo relationCargo = new DcRelationshipsCargo();
 		DcRelationshipsCollection relationshipColl = new DcRelationshipsCollection(); 
 		cargo.setCaseNum(caseNum);
+		coll.setCargo(cargo);
 		try {
 			DcHeadOfHouseholdCargo[] dcHOHArray = (DcHeadOfHouseholdCargo[]) coll
 					.select("findByHoH");
@@ -78,6 +79,7 @@ public class MUEligibilityBatchTriggerBO {
 				id = dcHOHArray[0].getIndvId();
 				relationCargo.setIndvId(indvId);
 				relationCargo.setRefIndvId(id);
+				relationshipColl.setCargo(relationCargo);
 				DcRelationshipsCargo[] relationArray = (DcRelationshipsCargo[]) relationshipColl.select("findByIndvIdIndvRefId");
 				if(relationArray != null && relationArray.length>0){	
 				return relationArray[0].getRelationshipTypeCd(); 
