@@ -90,3 +90,6 @@ ALTER TABLE ED_INDV_PENALTIES ADD COLUMN IF NOT EXISTS ROWID VARCHAR2(36) DEFAUL
 
 -- The history switch of a disqualification penalty (the EDG summary's penalty finders of EdDcIndvDisqPenaltiesDAO).
 ALTER TABLE ED_DC_INDV_DISQ_PENALTIES ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1);
+
+-- The number of an online EDBC trigger (EdOnlineTriggerGenDAO), sent with its message (EdOnlineAddMessageToMQ).
+CREATE SEQUENCE IF NOT EXISTS ED_ONLINE_TRIGGER_SEQ;

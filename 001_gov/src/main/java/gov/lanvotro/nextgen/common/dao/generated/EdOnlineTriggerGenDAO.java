@@ -15,5 +15,7 @@ public class EdOnlineTriggerGenDAO extends FwTableDAO<EdOnlineTriggerCargo>
 				new String[] { "SESN_ID", "CASE_NUM", "ENV_SW", "EXCEPTION_DETAILS", "SEQ_NUM", "STATUS_IND",
 						"TXN_WEIGHT_NUM", "USER_ID", "USER_REQUEST_PARAM_TXT", "CREATE_USER_ID", "CREATE_DT",
 						"UPDATE_USER_ID", "UPDATE_DT" });
+		// a new online trigger is numbered on insert: its number goes on the online EDBC message
+		sequence("SEQ_NUM", "ED_ONLINE_TRIGGER_SEQ");
 	}
 }
