@@ -40,7 +40,8 @@ import java.util.regex.Pattern;
  * <li>a date column compared with LIKE to a date (T1_CREATE_DT LIKE CAST('2012-01-05' AS DATE)) is
  * compared by its day: Oracle compares both as text of the default date form, which has no time;</li>
  * <li>a comparison written with a space inside it ("&gt; =") is joined, and a sequence value selected
- * alone (SELECT S.NEXTVAL FROM DUAL) is labelled NEXTVAL (or CURRVAL) as Oracle labels it.</li>
+ * alone (SELECT S.NEXTVAL FROM DUAL) is labelled NEXTVAL (or CURRVAL) as Oracle labels it;</li>
+ * <li>CAST(x AS TIMESTAMP) becomes CAST(x AS DATETIME(6)), MariaDB's name of that type.</li>
  * </ul>
  * Quoted text is never changed but for the date literals; a text bound to a LIKE is bound as it is
  * ({@link #likeParameters}).
@@ -104,6 +105,8 @@ public final class OracleDialect
 	private static final Pattern SEQUENCE_VALUE = Pattern
 			.compile("(?i)\\bSELECT\\s+([A-Z0-9_$#]+)\\.(NEXTVAL|CURRVAL)\\s+FROM\\b");
 
+	private static final Pattern CAST_TIMESTAMP = Pattern.compile("(?i)(\\bAS\\s+)TIMESTAMP\\s*\\)");
+
 	private static final Pattern SPACED_COMPARISON = Pattern.compile("([<>!])\\s+=");
 
 	private static final Pattern DATE_CALL = Pattern
@@ -137,7 +140,8 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		String named = SEQUENCE_VALUE.matcher(sb.toString()).replaceAll("SELECT $1.$2 AS $2 FROM");
+		String named = SEQUENCE_VALUE.matcher(CAST_TIMESTAMP.matcher(sb.toString()).replaceAll("$1DATETIME(6))"))
+				.replaceAll("SELECT $1.$2 AS $2 FROM");
 		String day = LIKE_DATE.matcher(comparisons(named)).replaceAll("CAST($1 AS DATE)$2");
 		return placeholders(outerJoins(aliases(dateArithmetic(calls(listAggs(qualifiers(systimestamps(dbLinks(spaced(day))))))))));
 	}

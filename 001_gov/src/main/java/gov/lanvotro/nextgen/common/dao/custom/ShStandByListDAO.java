@@ -137,6 +137,8 @@ public class ShStandByListDAO extends ShStandByListGenDAO {
           }
            Map<String, Object> map = new HashMap<String, Object>();
            map.put("READY_WHERE_CLAUSE", whereClause.toString());
+           map.put("APP_NUM", cargo.getAppNum());
+           map.put("CASE_NUM", cargo.getCaseNum());
            return getReturnCargo(map);
      }
        catch (CheckedApplicationException ce) {
