@@ -1,0 +1,8 @@
+-- Library families F-12 to F-22 (issue 39): the columns, reference rows and settings their calls read.
+
+-- F-13 security: the active-role finders of SE_USER_ASSIGNMENTS select the current rows by HIST_NAV_IND.
+ALTER TABLE SE_USER_ASSIGNMENTS ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1);
+-- F-13 security: the user finder (SeUserDAO.findByUserId) selects these columns of SE_USER.
+ALTER TABLE SE_USER ADD COLUMN IF NOT EXISTS ARCHIVE_DT DATE, ADD COLUMN IF NOT EXISTS ISIM_REQ_ID VARCHAR2(250),
+  ADD COLUMN IF NOT EXISTS ISIM_USER_EXIST CHAR(1), ADD COLUMN IF NOT EXISTS ISIM_REQ_STATUS VARCHAR2(250);
+ALTER TABLE SE_USER ADD COLUMN IF NOT EXISTS ROWID VARCHAR2(36) DEFAULT (UUID());
