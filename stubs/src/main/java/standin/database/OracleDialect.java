@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
  * each table whose columns carry (+) is left-joined to the other tables of the list on its (+)
  * conditions ("FROM (A a) LEFT JOIN B b ON a.X = b.X WHERE 1 = 1"); a (+) inside a subquery
  * is not changed.</li>
- * <li>a number written against the AND or OR after it ("INDV_ID = 5AND") stands apart from it;</li>
+ * <li>a number written against the AND, OR or ORDER after it ("INDV_ID = 5AND") stands apart from it;</li>
  * <li>a date column compared with LIKE to a date (T1_CREATE_DT LIKE CAST('2012-01-05' AS DATE)) is
  * compared by its day: Oracle compares both as text of the default date form, which has no time;</li>
  * <li>a comparison written with a space inside it ("&gt; =") is joined, and a sequence value selected
@@ -97,7 +97,7 @@ public final class OracleDialect
 	private static final Pattern OUTER_LEFT = Pattern
 			.compile("(?i)\\b([A-Z][A-Z0-9_$#]*)(\\.[A-Z0-9_$#]+)\\s*\\(\\+\\)(" + OP + "[A-Z0-9_$#.']+)");
 
-	private static final Pattern NUMBER_KEYWORD = Pattern.compile("(?i)(?<![A-Z0-9_$#.])(\\d+)(AND|OR)\\b");
+	private static final Pattern NUMBER_KEYWORD = Pattern.compile("(?i)(?<![A-Z0-9_$#.])(\\d+)(AND|ORDER|OR)\\b");
 
 	private static final Pattern LIKE_DATE = Pattern
 			.compile("(?i)(?<![\\w.'])([A-Z_][\\w.]*)(\\s+LIKE\\s+CAST\\('\\d{4}-\\d{2}-\\d{2}'\\s+AS\\s+DATE\\))");
