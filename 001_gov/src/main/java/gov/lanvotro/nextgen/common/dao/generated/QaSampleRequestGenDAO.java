@@ -19,5 +19,6 @@ public class QaSampleRequestGenDAO extends FwTableDAO<QaSampleRequestCargo>
 						"SAMPLING_INTERVAL", "SAMPLING_SIZE", "SEQ_NUM_LAST_REC", "STARTING_NUMBER",
 						"TOTAL_CASES_LEFT", "UNIVERSE_ID", "UNIVERSE_SIZE", "CREATE_USER_ID", "CREATE_DT",
 						"UPDATE_USER_ID", "UPDATE_DT" });
+		sequence("SAMPLE_ID", "QA_SAMPLE_REQUEST_0SQ");
 	}
 }
