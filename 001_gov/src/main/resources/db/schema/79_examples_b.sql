@@ -21,3 +21,11 @@ ALTER TABLE V_DC_CASE_INDV_DETAILS ADD COLUMN IF NOT EXISTS ROWID VARCHAR2(36) D
 -- F-15 quality control: a sample request's id comes from its insert (QASampleBO.generateSampleRequest stamps it on
 -- the request's claim types, statuses, reasons, workers and counties).
 CREATE SEQUENCE IF NOT EXISTS QA_SAMPLE_REQUEST_0SQ;
+
+-- F-16 reports and audit: an audit log row's id comes from its insert (AuditControlBusinessObject writes its
+-- context rows with it).
+CREATE SEQUENCE IF NOT EXISTS AU_TXN_LOG_0SQ;
+-- F-16: the location finder (SeLocationsDAO.findByLocId, read for the signed-in worker's office) selects these.
+ALTER TABLE SE_LOCATIONS ADD COLUMN IF NOT EXISTS HISTORY_SEQ NUMBER(18), ADD COLUMN IF NOT EXISTS LDAP_NAME VARCHAR2(250),
+  ADD COLUMN IF NOT EXISTS UNIQUE_TRANS_ID NUMBER(18), ADD COLUMN IF NOT EXISTS ARCHIVE_DT DATE, ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1);
+ALTER TABLE SE_LOCATIONS ADD COLUMN IF NOT EXISTS ROWID VARCHAR2(36) DEFAULT (UUID());

@@ -34,8 +34,9 @@ import java.util.regex.Pattern;
  * (ORDER BY y) becomes GROUP_CONCAT and SYSTIMESTAMP CURRENT_TIMESTAMP(6).</li>
  * <li>Oracle's outer join of a select's own FROM list ("FROM A a, B b WHERE a.X = b.X (+)"):
  * each table whose columns carry (+) is left-joined to the other tables of the list on its (+)
- * conditions ("FROM (A a) LEFT JOIN B b ON a.X = b.X WHERE 1 = 1"); a (+) inside a subquery
- * is not changed.</li>
+ * conditions ("FROM (A a) LEFT JOIN B b ON a.X = b.X WHERE 1 = 1"), also where the select reads
+ * from one select in parentheses (SELECT * FROM (SELECT ...) WHERE ROWNUM &lt;= n); a (+) inside another
+ * subquery is not changed.</li>
  * <li>a number written against the AND, OR or ORDER after it ("INDV_ID = 5AND") stands apart from it;</li>
  * <li>a date column compared with LIKE to a date (T1_CREATE_DT LIKE CAST('2012-01-05' AS DATE)) is
  * compared by its day: Oracle compares both as text of the default date form, which has no time;</li>
@@ -104,6 +105,8 @@ public final class OracleDialect
 
 	private static final Pattern SEQUENCE_VALUE = Pattern
 			.compile("(?i)\\bSELECT\\s+([A-Z0-9_$#]+)\\.(NEXTVAL|CURRVAL)\\s+FROM\\b");
+
+	private static final Pattern DERIVED_SELECT = Pattern.compile("(?i)^\\s*SELECT\\s+\\*\\s+FROM\\s*\\(\\s*SELECT\\b");
 
 	private static final Pattern CAST_TIMESTAMP = Pattern.compile("(?i)(\\bAS\\s+)TIMESTAMP\\s*\\)");
 
@@ -404,9 +407,24 @@ public final class OracleDialect
 		return sb.toString();
 	}
 
-	/** Turns the (+) conditions of the select's own FROM list into LEFT JOINs. */
+	/**
+	 * Turns the (+) conditions of the select's own FROM list into LEFT JOINs; where the select reads
+	 * from one select in parentheses ("SELECT * FROM (SELECT ... ) WHERE ROWNUM &lt;= n"), those of
+	 * that select's FROM list.
+	 */
 	private static String outerJoins(String sql)
 	{
+		Matcher derived = DERIVED_SELECT.matcher(sql);
+		if (sql.contains("(+)") && derived.find() && depth(sql, derived.start()) == 0)
+		{
+			int open = sql.indexOf('(', derived.start());
+			int close = open + 1;
+			while (close < sql.length() && depth(sql, close + 1) > 0)
+			{
+				close++;
+			}
+			return sql.substring(0, open + 1) + outerJoins(sql.substring(open + 1, close)) + sql.substring(close);
+		}
 		int plus = sql.indexOf("(+)");
 		Matcher from = Pattern.compile("(?i)\\bFROM\\b").matcher(sql);
 		Matcher where = Pattern.compile("(?i)\\bWHERE\\b").matcher(sql);

@@ -17,5 +17,6 @@ public class AuTxnLogGenDAO extends FwTableDAO<AuTxnLogCargo>
 						"END_DATE", "EVENT_CD", "IP_ADDRESS", "LOC_ID", "LOC_NAME", "MODE_CD", "OPERATION_NAME",
 						"PAGE_ID", "PAGE_TITLE", "SERVER_NAME", "SERVICE_NAME", "SESSION_ID", "START_DATE",
 						"TXN_LOG_ID", "USER_ID", "USER_NAME", "WORKSTATION_ID" });
+		sequence("TXN_LOG_ID", "AU_TXN_LOG_0SQ");
 	}
 }
