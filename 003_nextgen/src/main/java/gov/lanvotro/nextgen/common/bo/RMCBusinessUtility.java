@@ -28,6 +28,7 @@ public class RMCBusinessUtility
 				caseIndvCargo.setCaseNum(caseNum);
 				caseIndvCollection.setCargo(caseIndvCargo);
 				VDcCaseIndvDetailsCargo[] caseIndvCargos = (VDcCaseIndvDetailsCargo[])caseIndvCollection.select("findByCaseNumberEndDate");
+				caseIndvCollection.clear();
 				if (caseIndvCargos!=null&&caseIndvCargos.length>0)
 				{	
 						caseIndvCollection.setResults(caseIndvCargos);
