@@ -411,14 +411,14 @@ public class HistoryMaintenanceBaseBO{
       */
      private String getCargoClassName(String collectionClassName){
 	 
-	 // Case-sensitive and first match only, so a lowercase "collection" package segment is kept,
-	 // and anything after "Collection" is dropped. For example, "x.y.FooCollectionImpl" gives
-	 // "x.y.FooCargo".
+	 // Case-sensitive and first match only, and anything after "Collection" is dropped; the
+	 // cargos of a "collection" package stand in the "cargo" package beside it. For example,
+	 // "x.collection.custom.FooCollectionImpl" gives "x.cargo.custom.FooCargo".
 	 int index = collectionClassName.indexOf(COLLECTION_SUFFIX);
 	 if (index == -1){
 	     return null;
 	 } else {
-	    StringBuffer origString = new StringBuffer(collectionClassName.substring(0, index)); 
+	    StringBuffer origString = new StringBuffer(collectionClassName.substring(0, index).replace(".collection.", ".cargo.")); 
 	    origString.append(CARGO_SUFFIX);	
 	    return origString.toString();
 	 }
