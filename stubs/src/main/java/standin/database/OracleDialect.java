@@ -34,13 +34,15 @@ import java.util.regex.Pattern;
  * (ORDER BY y) becomes GROUP_CONCAT and SYSTIMESTAMP CURRENT_TIMESTAMP(6).</li>
  * <li>Oracle's outer join of a select's own FROM list ("FROM A a, B b WHERE a.X = b.X (+)"):
  * each table whose columns carry (+) is left-joined to the other tables of the list on its (+)
- * conditions ("FROM (A a) LEFT JOIN B b ON a.X = b.X WHERE 1 = 1"); a (+) inside a subquery
- * is not changed.</li>
- * <li>a number written against the AND or OR after it ("INDV_ID = 5AND") stands apart from it;</li>
+ * conditions ("FROM (A a) LEFT JOIN B b ON a.X = b.X WHERE 1 = 1"), also where the select reads
+ * from one select in parentheses (SELECT * FROM (SELECT ...) WHERE ROWNUM &lt;= n); a (+) inside another
+ * subquery is not changed.</li>
+ * <li>a number written against the AND, OR or ORDER after it ("INDV_ID = 5AND") stands apart from it;</li>
  * <li>a date column compared with LIKE to a date (T1_CREATE_DT LIKE CAST('2012-01-05' AS DATE)) is
  * compared by its day: Oracle compares both as text of the default date form, which has no time;</li>
  * <li>a comparison written with a space inside it ("&gt; =") is joined, and a sequence value selected
- * alone (SELECT S.NEXTVAL FROM DUAL) is labelled NEXTVAL (or CURRVAL) as Oracle labels it.</li>
+ * alone (SELECT S.NEXTVAL FROM DUAL) is labelled NEXTVAL (or CURRVAL) as Oracle labels it;</li>
+ * <li>CAST(x AS TIMESTAMP) becomes CAST(x AS DATETIME(6)), MariaDB's name of that type.</li>
  * <li>a GROUP BY list written in one pair of parentheses (GROUP BY (a, b)), which MariaDB would read as
  * one row value, loses them.</li>
  * <li>a column named OFFSET (a word Oracle leaves free, MariaDB reserves) is quoted, but for OFFSET n
@@ -103,13 +105,17 @@ public final class OracleDialect
 	private static final Pattern OUTER_LEFT = Pattern
 			.compile("(?i)\\b([A-Z][A-Z0-9_$#]*)(\\.[A-Z0-9_$#]+)\\s*\\(\\+\\)(" + OP + "[A-Z0-9_$#.']+)");
 
-	private static final Pattern NUMBER_KEYWORD = Pattern.compile("(?i)(?<![A-Z0-9_$#.])(\\d+)(AND|OR)\\b");
+	private static final Pattern NUMBER_KEYWORD = Pattern.compile("(?i)(?<![A-Z0-9_$#.])(\\d+)(AND|ORDER|OR)\\b");
 
 	private static final Pattern LIKE_DATE = Pattern
 			.compile("(?i)(?<![\\w.'])([A-Z_][\\w.]*)(\\s+LIKE\\s+CAST\\('\\d{4}-\\d{2}-\\d{2}'\\s+AS\\s+DATE\\))");
 
 	private static final Pattern SEQUENCE_VALUE = Pattern
 			.compile("(?i)\\bSELECT\\s+([A-Z0-9_$#]+)\\.(NEXTVAL|CURRVAL)\\s+FROM\\b");
+
+	private static final Pattern DERIVED_SELECT = Pattern.compile("(?i)^\\s*SELECT\\s+\\*\\s+FROM\\s*\\(\\s*SELECT\\b");
+
+	private static final Pattern CAST_TIMESTAMP = Pattern.compile("(?i)(\\bAS\\s+)TIMESTAMP\\s*\\)");
 
 	private static final Pattern SPACED_COMPARISON = Pattern.compile("([<>!])\\s+=");
 
@@ -148,7 +154,8 @@ public final class OracleDialect
 			m.appendReplacement(sb, "'" + isoDate(m.group(1), m.group(2), m.group(3)) + "'");
 		}
 		m.appendTail(sb);
-		String named = SEQUENCE_VALUE.matcher(sb.toString()).replaceAll("SELECT $1.$2 AS $2 FROM");
+		String named = SEQUENCE_VALUE.matcher(CAST_TIMESTAMP.matcher(sb.toString()).replaceAll("$1DATETIME(6))"))
+				.replaceAll("SELECT $1.$2 AS $2 FROM");
 		String day = LIKE_DATE.matcher(comparisons(named)).replaceAll("CAST($1 AS DATE)$2");
 		return placeholders(outerJoins(aliases(dateArithmetic(calls(listAggs(qualifiers(offsetNames(systimestamps(groupByLists(dbLinks(spaced(day))))))))))));
 	}
@@ -428,9 +435,24 @@ public final class OracleDialect
 		return sb.toString();
 	}
 
-	/** Turns the (+) conditions of the select's own FROM list into LEFT JOINs. */
+	/**
+	 * Turns the (+) conditions of the select's own FROM list into LEFT JOINs; where the select reads
+	 * from one select in parentheses ("SELECT * FROM (SELECT ... ) WHERE ROWNUM &lt;= n"), those of
+	 * that select's FROM list.
+	 */
 	private static String outerJoins(String sql)
 	{
+		Matcher derived = DERIVED_SELECT.matcher(sql);
+		if (sql.contains("(+)") && derived.find() && depth(sql, derived.start()) == 0)
+		{
+			int open = sql.indexOf('(', derived.start());
+			int close = open + 1;
+			while (close < sql.length() && depth(sql, close + 1) > 0)
+			{
+				close++;
+			}
+			return sql.substring(0, open + 1) + outerJoins(sql.substring(open + 1, close)) + sql.substring(close);
+		}
 		int plus = sql.indexOf("(+)");
 		Matcher from = Pattern.compile("(?i)\\bFROM\\b").matcher(sql);
 		Matcher where = Pattern.compile("(?i)\\bWHERE\\b").matcher(sql);
