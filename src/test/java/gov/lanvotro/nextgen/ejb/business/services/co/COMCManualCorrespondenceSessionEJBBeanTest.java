@@ -25,6 +25,8 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import standins.StandIns;
+
 /**
  * E-CO-06 to E-CO-09: the manual correspondence entry screen (COMC and its pop-ups), through the
  * bean in the container.
@@ -216,28 +218,44 @@ public class COMCManualCorrespondenceSessionEJBBeanTest
 	}
 
 	/**
-	 * E-CO-09: the preview builds the notice from the worker's entries and leaves nothing behind:
-	 * the container rolls back the draft it writes.
+	 * E-CO-09: the preview builds the notice from the worker's entries, the composition server
+	 * answers its PDF, and it leaves nothing behind: the container rolls back the draft it writes.
 	 */
 	@Test
 	public void previewLeavesNoDraftBehind() throws Exception
 	{
 		document();
+		// a document the project assembles (FCH009), with the test letter's two fields
 		sql("DELETE FROM CO_MANUAL_DATA WHERE CO_REQ_SEQ IN (SELECT CO_REQ_SEQ FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 3400001)",
-				"DELETE FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 3400001");
+				"DELETE FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 3400001",
+				"DELETE FROM CO_MANUAL_FIELDS WHERE DOC_ID = 'FCH009'",
+				"DELETE FROM CO_MASTER WHERE DOC_ID = 'FCH009'",
+				"INSERT INTO CO_MASTER (DOC_ID, DOC_NAME, DOC_TYPE_CD, REQUEST_CD, PRINT_MODE_CD, EFF_BEGIN_DT, GENERATE_MANUALLY_SW)"
+						+ " VALUES ('FCH009', 'Test Form', 'F', 'C', 'S', DATE '2000-01-01', 'Y')",
+				"INSERT INTO CO_MANUAL_FIELDS (DOC_ID, SEQ_NUM, FIELD_ORDER_NUM, DE_ELEMENT_ID, DE_ELEMENT_TYPE) VALUES"
+						+ " ('FCH009', 1, 1, 34001, 'TX'), ('FCH009', 2, 2, 34002, 'TX')");
 		COMCManualCorrespondenceSessionEJBBean bean = SessionBeanTestSupport.bean(COMCManualCorrespondenceSessionEJBBean.class);
 		COCorrespondence co = caseRequest("3400001");
 		co.setCaseAppFlag('C');
 		Map<String, Object> session = Map.of("coRequest", co, "indiv", new HashMap(Map.of("indvName", "Lee Ann")));
 		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), session,
-				"Submit", "Initialize", "docId", "T34MC1", "docName", "Test Letter");
+				"Submit", "Initialize", "docId", "FCH009", "docName", "Test Form");
 		bean.navigate(aMap);
 		Map request = (Map) aMap.get("requestScope");
 		request.putAll(Map.of("Submit", "GenerateCo", "preview", "true", "DueDate", "07/15/2024", "Amount", "88.00"));
 
-		bean.preview(aMap);
+		StandIns composition = PreviewComposition.start();
+		try
+		{
+			bean.preview(aMap);
+		}
+		finally
+		{
+			composition.stop();
+		}
 
-		assertTrue(request.containsKey("PDF_PATH"));
+		String pdf = PreviewComposition.text(request.get("PDF_PATH"));
+		assertTrue(pdf, pdf.contains("templateId: DPHHS-HCSSNAP-009") && pdf.contains("caseNum: 3400001"));
 		assertEquals(List.of("0"), rows("SELECT COUNT(*) FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 3400001"));
 	}
 }

@@ -3,7 +3,6 @@ package gov.lanvotro.nextgen.ejb.business.services.co;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.nextgen.common.cargo.custom.COCorrespondence;
@@ -16,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+
+import standins.StandIns;
 
 /**
  * E-CO-10 to E-CO-12: the mass mailing screens (COMSO, COMRO), through the bean in the container.
@@ -123,7 +124,7 @@ public class COMMOMassMailingCOSessionEJBBeanTest
 		assertEquals(aMap, bean.cancelCOMRO(aMap));
 	}
 
-	/** E-CO-12: the sample letter of a mass mailing is previewed on COMRO. */
+	/** E-CO-12: the sample letter of a mass mailing is previewed on COMRO: its PDF holds the title and text. */
 	@Test
 	public void previewASampleLetter() throws Exception
 	{
@@ -131,11 +132,20 @@ public class COMMOMassMailingCOSessionEJBBeanTest
 		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), null,
 				"ntcTitle", "T34 Holiday", "noticeText", "Closed on the 4th.");
 
-		bean.execute(aMap);
+		StandIns composition = PreviewComposition.start();
+		try
+		{
+			bean.execute(aMap);
+		}
+		finally
+		{
+			composition.stop();
+		}
 
 		Map request = (Map) aMap.get("requestScope");
 		assertEquals("COMRO", request.get("REQUESTED_PAGE_ID"));
 		assertEquals("preview", request.get("preview"));
-		assertNotNull(request.get("PDF_PATH"));
+		String pdf = PreviewComposition.text(request.get("PDF_PATH"));
+		assertTrue(pdf, pdf.contains("noticeTitle: T34 Holiday") && pdf.contains("text: Closed on the 4th."));
 	}
 }

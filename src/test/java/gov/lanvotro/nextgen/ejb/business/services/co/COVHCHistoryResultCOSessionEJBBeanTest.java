@@ -18,6 +18,8 @@ import javax.ejb.EJBException;
 
 import org.junit.Test;
 
+import standins.StandIns;
+
 /**
  * E-CO-13 to E-CO-15: the correspondence history screens (COVHC, COVHD), through the bean in the
  * container.
@@ -107,7 +109,8 @@ public class COVHCHistoryResultCOSessionEJBBeanTest
 
 	/**
 	 * E-CO-15: a printed notice is queued to be printed again by the central print (a new request of
-	 * the same notice and case), and reprinted at once on the print page.
+	 * the same notice and case), and reprinted at once on the print page: the PDF of the notice as it
+	 * was printed.
 	 */
 	@Test
 	public void printLaterQueuesAReprintAndGenerateReprints() throws Exception
@@ -115,8 +118,10 @@ public class COVHCHistoryResultCOSessionEJBBeanTest
 		history();
 		sql("DELETE FROM CO_REQUEST_HISTORY_DETAIL WHERE CO_REQ_SEQ IN (SELECT CO_REQ_SEQ FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 3400001)",
 				"DELETE FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 3400001",
-				"INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, REQUEST_TYPE_CD, HISTORY_SW, PENDING_TRIG_SW, DRAFT_SW, ACTION_CD)"
-						+ " VALUES (3400202, 3400001, 'T34N2', 'C', 'Y', 'B', 'N', 'N')",
+				// the notice as it was printed (its XML kept with the request)
+				"INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, REQUEST_TYPE_CD, HISTORY_SW, PENDING_TRIG_SW, DRAFT_SW, ACTION_CD,"
+						+ " HST_PRINT_STRING) VALUES (3400202, 3400001, 'T34N2', 'C', 'Y', 'B', 'N', 'N', '<ndNotices><metaData><caseNum>3400001</caseNum>"
+						+ "<fileName>LOCAL_O_3400001T34N2.pdf</fileName></metaData><noticeData><text>Your Medicaid continues.</text></noticeData></ndNotices>')",
 				"INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ, CO_DET_SEQ, CO_RPT_SEQ, PRINT_MODE, REQ_DT, PRINT_DT)"
 						+ " VALUES (3400202, 3400222, 3400212, 'L', DATE '2024-05-30', DATE '2024-06-01')");
 		COVHCHistoryResultCOSessionEJBBean bean = SessionBeanTestSupport.bean(COVHCHistoryResultCOSessionEJBBean.class);
@@ -133,8 +138,17 @@ public class COVHCHistoryResultCOSessionEJBBeanTest
 
 		Map now = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), Map.of(), "caseApp", "C");
 		((Map) now.get("sessionScope")).put("STR_COID", "HXT34USERX3400202X3400222XYXL");
-		bean.generate(now);
+		StandIns composition = PreviewComposition.start();
+		try
+		{
+			bean.generate(now);
+		}
+		finally
+		{
+			composition.stop();
+		}
 		assertEquals("COPDF", ((Map) now.get("requestScope")).get("REQUESTED_PAGE_ID"));
-		assertTrue(((Map) now.get("requestScope")).containsKey("PDF_PATH"));
+		String pdf = PreviewComposition.text(((Map) now.get("requestScope")).get("PDF_PATH"));
+		assertTrue(pdf, pdf.contains("text: Your Medicaid continues."));
 	}
 }

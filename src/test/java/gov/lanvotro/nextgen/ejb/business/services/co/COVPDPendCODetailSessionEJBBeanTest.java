@@ -1,7 +1,9 @@
 package gov.lanvotro.nextgen.ejb.business.services.co;
 
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import gov.lanvotro.nextgen.common.cargo.custom.VCoRequestCargo;
@@ -15,6 +17,8 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import standins.StandIns;
+
 /**
  * E-CO-18 and E-CO-19: the pending request detail (COVPD), through the bean in the container.
  */
@@ -22,7 +26,8 @@ public class COVPDPendCODetailSessionEJBBeanTest
 {
 	/**
 	 * E-CO-18: the detail of a pending request chosen on the list, the tab back to the search of the
-	 * case kept in the session, and a print of a notice that cannot be built.
+	 * case kept in the session, a print of a notice that cannot be built, and the print of one that
+	 * can: its PDF, the request printed.
 	 */
 	@Test
 	public void detailShowsThePendingRequest() throws Exception
@@ -59,6 +64,32 @@ public class COVPDPendCODetailSessionEJBBeanTest
 			assertEquals(List.of("-1"), e.getExceptionCode());
 		}
 		assertEquals(List.of("null"), rows("SELECT MISC_PARMS FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ = 3400302"));
+
+		// a pending request of a form the project assembles (FCH009) is printed: its PDF
+		sql("INSERT INTO V_CO_REQUEST (T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_RPT_SEQ, CO_DET_SEQ, CASE_NUM, REQUEST_TYPE_CD, T1_DOC_ID, T2_DOC_ID,"
+						+ " DOC_NAME, HISTORY_SW, PENDING_TRIG_SW, PRINT_MODE, EFF_BEGIN_DT, REQ_DT, GENERATE_DT) VALUES"
+						+ " (3400304, 3400304, 3400314, 3400324, 3400001, 'C', 'FCH009', 'FCH009', 'SNAP Form', 'N', 'B', 'B',"
+						+ " DATE '2000-01-01', DATE '2024-06-04', DATE '2024-06-04')",
+				"INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, RECIPIENT_TYPE, RECIPIENT_DATA) VALUES (3400304, 3400314, 'C', 'Ann Lee')",
+				"INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, REQUEST_TYPE_CD, HISTORY_SW, PENDING_TRIG_SW, DRAFT_SW, ACTION_CD)"
+						+ " VALUES (3400304, 3400001, 'FCH009', 'C', 'N', 'B', 'N', 'N')",
+				"INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ, CO_DET_SEQ, CO_RPT_SEQ, PRINT_MODE, REQ_DT)"
+						+ " VALUES (3400304, 3400324, 3400314, 'B', DATE '2024-06-04')");
+		Map form = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), null, "COID", "HXT34USERX3400304X3400324");
+		StandIns composition = PreviewComposition.start();
+		try
+		{
+			bean.handleRequest(form);
+		}
+		finally
+		{
+			composition.stop();
+		}
+		Map formRequest = (Map) form.get("requestScope");
+		assertEquals("COPDF", formRequest.get("REQUESTED_PAGE_ID"));
+		String pdf = PreviewComposition.text(formRequest.get("PDF_PATH"));
+		assertTrue(pdf, pdf.contains("formTitle: SNAP Form") && pdf.contains("caseNum: 3400001"));
+		assertEquals(List.of("Y"), rows("SELECT HISTORY_SW FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ = 3400304"));
 	}
 
 	/**
