@@ -127,8 +127,10 @@ public abstract class SQLProcessor {
         while (rs.next()) {
             Map<String, Object> row = new RowMap();
             for (int i = 0; i < n; i++) {
-                // a label that stands twice (KEY_STRING, T.*) keeps the first column, as ResultSet.getObject(label) reads
-                if (!row.containsKey(labels[i])) {
+                // a label that stands twice (KEY_STRING, T.*) keeps the first column, as ResultSet.getObject(label) reads,
+                // but for an empty one: a table here has a column for each property of its cargo, which T.* adds
+                // empty beside the column the SQL names (A.*, B.RECIPIENT_TYPE), where Oracle's table has none
+                if (row.get(labels[i]) == null) {
                     row.put(labels[i], fromJdbc(rs, i + 1, md.getColumnType(i + 1)));
                 }
             }

@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.ejb.business.services;
 
+import gov.lanvotro.nextgen.framework.batch.launch.support.NGBatchInitializeResource;
+import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import gov.lanvotro.nextgen.framework.session.manager.SessionManagerBean;
 import gov.lanvotro.nextgen.framework.util.FwSession;
 import gov.lanvotro.nextgen.framework.util.SessionHandler;
@@ -10,6 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.ejb.embeddable.EJBContainer;
+import javax.sql.DataSource;
 
 /**
  * Shared set-up of the session bean tests: one embedded EJB container per test JVM (started on first
@@ -19,17 +22,28 @@ public final class SessionBeanTestSupport
 {
 	private static EJBContainer container;
 
+	/** The container's data source, which SessionBeanContainer gives the application's factory. */
+	private static DataSource dataSource;
+
 	private SessionBeanTestSupport()
 	{
 	}
 
-	/** The container of this JVM. */
+	/**
+	 * The container of this JVM. The application's factory and the DAOs (registered once for the
+	 * JVM) are given the container's data source again at each call: a batch job run before in this
+	 * JVM gave them its own, and DAOs used before the container started have the settings' one;
+	 * neither joins the beans' transactions.
+	 */
 	public static synchronized EJBContainer container() throws Exception
 	{
 		if (container == null)
 		{
 			container = SessionBeanContainer.start();
+			dataSource = ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class);
 		}
+		ApplicationConnectionFactory.setDataSource(ApplicationConnectionFactory.class, dataSource);
+		new NGBatchInitializeResource().loadResources(ApplicationConnectionFactory.getConnectionFactory());
 		return container;
 	}
 

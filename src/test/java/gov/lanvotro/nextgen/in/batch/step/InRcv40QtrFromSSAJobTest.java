@@ -27,6 +27,8 @@ public class InRcv40QtrFromSSAJobTest {
         update("DELETE FROM IN_SSA_EMP_HIST WHERE TRIGGER_SEQ_ID = 7781 OR EMPLOYEE_ID = '7781'");
         update("INSERT INTO IN_SSA_EMP_HIST (EMPLOYEE_ID, INPUT_SSN, TRIGGER_SEQ_ID, RESPONSE_CD)"
                 + " VALUES ('7781', 323456781, 7781, 'P')");
+        update("DELETE FROM DC_INDV WHERE SSN = 323456781");
+        update("INSERT INTO DC_INDV (INDV_ID, SSN, LAST_NAME) VALUES (7781, 323456781, 'DAHL')");
         receivedFile(JOB, "FortyQtrRcvDat", "03/31/2024", "beanio-mapping/IN-RCV40-DLY-MAPPING.xml",
                 "rcQtrRecordFixedLengthStream", record(323456781, "1IEDS", 7781), record(723456781, "OTHER", 99));
 
