@@ -19,7 +19,8 @@ import org.junit.runner.notification.RunListener;
  * Gives each test class the database as the schema files left it (the build's tests run in one JVM
  * on one database): before the first test of a class, the tables that the tests before it wrote
  * are emptied and given back the rows the schema shipped (kept in the database
- * &lt;name&gt;_snapshot when the first test starts). The batch repository (BATCH_*) is left as it is.
+ * &lt;name&gt;_snapshot when the first test starts); a table counts as written when its UPDATE_TIME
+ * is that of the last reset or later, which .ci/run keeps by a table cache that holds every table. The batch repository (BATCH_*) is left as it is.
  */
 public class DatabaseResetListener extends RunListener
 {
@@ -54,9 +55,17 @@ public class DatabaseResetListener extends RunListener
 	{
 		st.executeUpdate("DROP DATABASE IF EXISTS " + database + "_snapshot");
 		st.executeUpdate("CREATE DATABASE " + database + "_snapshot");
-		for (String table : tables(st, "UPDATE_TIME IS NOT NULL"))
+		for (String table : tables(st, "1 = 1"))
 		{
-			st.executeUpdate("CREATE TABLE " + database + "_snapshot.\"" + table + "\" AS SELECT * FROM \"" + table + "\"");
+			boolean rows;
+			try (ResultSet rs = st.executeQuery("SELECT 1 FROM \"" + table + "\" LIMIT 1"))
+			{
+				rows = rs.next();
+			}
+			if (rows)
+			{
+				st.executeUpdate("CREATE TABLE " + database + "_snapshot.\"" + table + "\" AS SELECT * FROM \"" + table + "\"");
+			}
 		}
 		since = now(st);
 	}
