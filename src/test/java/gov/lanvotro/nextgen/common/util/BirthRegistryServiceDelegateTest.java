@@ -28,6 +28,9 @@ public class BirthRegistryServiceDelegateTest {
         Files.write(new File(StandInData.dir("birthregistry"), "births.csv").toPath(),
                 ("Anthony,Smith,10-26-2001,1,BR-2001-0457,Mary,Smith,John,Smith,Bismarck,Burleigh\n"
                         + "Anna,Lund,02-05-2010,2,BR-2010-0099,Eva,Lund,Per,Lund,Minot,Ward\n").getBytes("UTF-8"));
+        // the stand-ins on their default port and folder, which Application.properties names
+        System.clearProperty("standins.http.port");
+        System.clearProperty("standins.dir");
         StandIns standIns = StandIns.start(true, false, false);
         try {
             assertEquals(0, CommonRun.main(new File("."), BirthRegistryServiceDelegate.class.getName()));

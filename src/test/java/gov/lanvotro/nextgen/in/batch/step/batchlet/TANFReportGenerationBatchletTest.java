@@ -24,6 +24,12 @@ import standins.StandIns;
  */
 public class TANFReportGenerationBatchletTest {
 
+    static {
+        // the stand-ins on their default port and folder, which the settings this job reads name
+        System.clearProperty("standins.http.port");
+        System.clearProperty("standins.dir");
+    }
+
     private static final String MULE_FILES = System.getProperty("standins.dir", "target/standins") + "/mule/files/";
 
     private static StandIns standIns;

@@ -26,6 +26,12 @@ import standins.StandIns;
  */
 public class InSndWkyDPIWriterTest {
 
+    static {
+        // the stand-ins on their default port and folder, which the settings this job reads name
+        System.clearProperty("standins.http.port");
+        System.clearProperty("standins.dir");
+    }
+
     private static final File STANDINS = new File(System.getProperty("standins.dir", "target/standins"));
 
     private static StandIns standIns;
