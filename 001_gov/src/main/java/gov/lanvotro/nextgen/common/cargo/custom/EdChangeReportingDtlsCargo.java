@@ -19,6 +19,7 @@ public class EdChangeReportingDtlsCargo extends AuditType0Cargo implements Seria
 	private char histInd;
 	private long indvId;
 	private String typeOfAssistanceCd;
+	private String rowid;
 
 	public String getTYPE()
 	{
@@ -83,5 +84,15 @@ public class EdChangeReportingDtlsCargo extends AuditType0Cargo implements Seria
 	public void setTypeOfAssistanceCd(String typeOfAssistanceCd)
 	{
 		this.typeOfAssistanceCd = typeOfAssistanceCd;
+	}
+
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 }

@@ -1,0 +1,9 @@
+-- Eligibility session beans E-ED-01 to E-ED-13 (issue 35): the columns, sequences and reference rows
+-- the beans' given SQL and code read that no other file holds. Loaded with SET sql_mode=ORACLE.
+
+-- The change reporting rows (E-ED-12) are updated by their ROWID (the table has no key column); a new
+-- row takes the next record sequence, by which the finders order the rows newest first.
+CREATE SEQUENCE IF NOT EXISTS ED_CHANGE_REPORTING_DTLS_1SQ;
+ALTER TABLE ED_CHANGE_REPORTING_DTLS
+	ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID()),
+	MODIFY COLUMN REC_SEQ NUMBER(18) DEFAULT (NEXT VALUE FOR ED_CHANGE_REPORTING_DTLS_1SQ);
