@@ -46,8 +46,8 @@ public class EligibilitySummaryChangeReportingTest
 	public void changeReportingIsShownAndSaved() throws Exception
 	{
 		sql("DELETE FROM ED_CHANGE_REPORTING_DTLS WHERE CASE_NUM IN (3500001, 3500002)",
-				"INSERT INTO ED_CHANGE_REPORTING_DTLS (CASE_NUM, INDV_ID, TYPE_OF_ASSISTANCE_CD, EDG_NUM, HIST_IND, CHANGE_RPT_FLG, REC_SEQ)"
-						+ " VALUES (3500001, 35000011, 'OT40', 7, 'F', 'Y', 3500001), (3500001, 35000011, 'OT40', 8, 'P', 'N', 3500002)");
+				"INSERT INTO ED_CHANGE_REPORTING_DTLS (CASE_NUM, INDV_ID, TYPE_OF_ASSISTANCE_CD, EDG_NUM, HIST_IND, CHANGE_RPT_FLG)"
+						+ " VALUES (3500001, 35000011, 'OT40', 7, 'F', 'Y'), (3500001, 35000011, 'OT40', 8, 'P', 'N')");
 		EligibilitySummarySessionEJBBean bean = SessionBeanTestSupport.bean(EligibilitySummarySessionEJBBean.class);
 		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null,
 				"PAGE_ID", "EDCRT", "Individual_List", members(35000011L, 35000012L));
