@@ -17,5 +17,6 @@ public class BiSupportiveServicesGenDAO extends FwTableDAO<BiSupportiveServicesC
 						"MANUAL_ISSUANCE_SW", "PROCESS_FLG", "PROCESS_ID", "SS_AMT", "SS_CATEGORY", "SS_TYPE",
 						"TYPE_OF_ASSISTANCE_CD", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
 						"UNIQUE_TRANS_ID", "HISTORY_SEQ", "ARCHIVE_DT" });
+		sequence("REC_SEQ", "BI_SUPPORTIVE_SERVICES_1SQ");
 	}
 }

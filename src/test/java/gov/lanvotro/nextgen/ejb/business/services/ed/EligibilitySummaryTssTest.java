@@ -71,7 +71,7 @@ public class EligibilitySummaryTssTest
 		((Map) session.get("httpSession")).put("X-JSON0", "{\"rows\":[" + row.toJSONString() + "]}");
 		bean.processEDTSS(aMap);
 
-		assertEquals(List.of("3500112:351:35000112:TR:40:N:N"), rows("SELECT EDG_TRACE_ID, EDG_NUM, INDV_ID, SS_TYPE, SS_AMT, PROCESS_FLG,"
+		assertEquals(List.of("3500112:351:35000112:TR:40:N:1:N"), rows("SELECT EDG_TRACE_ID, EDG_NUM, INDV_ID, SS_TYPE, SS_AMT, PROCESS_FLG, SIGN(REC_SEQ),"
 				+ " DELETE_SW FROM BI_SUPPORTIVE_SERVICES WHERE CASE_NUM = 3500011"));
 
 		Map noCase = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null);
