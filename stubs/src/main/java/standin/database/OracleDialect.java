@@ -41,6 +41,8 @@ import java.util.regex.Pattern;
  * compared by its day: Oracle compares both as text of the default date form, which has no time;</li>
  * <li>a comparison written with a space inside it ("&gt; =") is joined, and a sequence value selected
  * alone (SELECT S.NEXTVAL FROM DUAL) is labelled NEXTVAL (or CURRVAL) as Oracle labels it.</li>
+ * <li>a column named OFFSET (a word MariaDB reserves, Oracle does not) is quoted where it stands as a
+ * name (not before a number or a placeholder, as in MariaDB's own OFFSET n).</li>
  * </ul>
  * Quoted text is never changed but for the date literals; a text bound to a LIKE is bound as it is
  * ({@link #likeParameters}).
@@ -76,6 +78,8 @@ public final class OracleDialect
 	private static final Pattern QUALIFIER = Pattern.compile("(?<![A-Za-z0-9_$#\"])([A-Za-z][A-Za-z0-9_$#]*)\\.(?=[A-Za-z\"*])(?!(?i:nextval|currval)\\b)");
 
 	private static final Pattern WORD = Pattern.compile("(?<![A-Za-z0-9_$#\".])[A-Za-z][A-Za-z0-9_$#]*");
+
+	private static final Pattern RESERVED_NAME = Pattern.compile("(?i)(?<![A-Za-z0-9_$#\".])OFFSET(?![A-Za-z0-9_$#\"(])(?!\\s*[0-9?])");
 
 	private static final Pattern SYSTIMESTAMP = Pattern.compile("(?i)(?<![A-Za-z0-9_$#\".])SYSTIMESTAMP(?![A-Za-z0-9_$#(])");
 
@@ -139,7 +143,7 @@ public final class OracleDialect
 		m.appendTail(sb);
 		String named = SEQUENCE_VALUE.matcher(sb.toString()).replaceAll("SELECT $1.$2 AS $2 FROM");
 		String day = LIKE_DATE.matcher(comparisons(named)).replaceAll("CAST($1 AS DATE)$2");
-		return placeholders(outerJoins(aliases(dateArithmetic(calls(listAggs(qualifiers(systimestamps(dbLinks(spaced(day))))))))));
+		return placeholders(outerJoins(aliases(dateArithmetic(calls(listAggs(qualifiers(systimestamps(reservedNames(dbLinks(spaced(day)))))))))));
 	}
 
 	/**
@@ -311,6 +315,23 @@ public final class OracleDialect
 	private static boolean numeric(String arg)
 	{
 		return NUMERIC.matcher(arg).matches() || topLevel(arg, '/') || topLevel(arg, '*');
+	}
+
+	/** Quotes a column named by a word MariaDB reserves (OFFSET). */
+	private static String reservedNames(String sql)
+	{
+		StringBuilder out = new StringBuilder();
+		int pos = 0;
+		Matcher m = RESERVED_NAME.matcher(sql);
+		while (m.find())
+		{
+			if (!inQuote(sql, m.start()))
+			{
+				out.append(sql, pos, m.start()).append('"').append(m.group().toUpperCase(Locale.ROOT)).append('"');
+				pos = m.end();
+			}
+		}
+		return out.append(sql.substring(pos)).toString();
 	}
 
 	/** Writes SYSTIMESTAMP as MariaDB's CURRENT_TIMESTAMP(6). */

@@ -35,6 +35,7 @@ public class EdMaClientShareCargo extends AuditType1Cargo implements Serializabl
 	private char ovrdClientShareClosureSw;
 	private double remainingLiabilityAmt;
 	private String typeOfAssistance;
+	private String rowid;
 
 	public String getTYPE()
 	{
@@ -249,5 +250,15 @@ public class EdMaClientShareCargo extends AuditType1Cargo implements Serializabl
 	public void setTypeOfAssistance(String typeOfAssistance)
 	{
 		this.typeOfAssistance = typeOfAssistance;
+	}
+
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 }

@@ -9,7 +9,7 @@ import java.util.Date;
 /**
  * One row of V_DC_CASE_INDV_DETAILS: a property per column, named as the column in camel case.
  */
-public class VDcCaseIndvDetailsCargo extends AuditType0Cargo implements Serializable
+public class VDcCaseIndvDetailsCargo extends AuditType0Cargo implements Serializable, Comparable<VDcCaseIndvDetailsCargo>
 {
 	private static final long serialVersionUID = 1L;
 
@@ -261,5 +261,14 @@ public class VDcCaseIndvDetailsCargo extends AuditType0Cargo implements Serializ
 	public void setT2IndvId(long t2IndvId)
 	{
 		this.t2IndvId = t2IndvId;
+	}
+
+	/**
+	 * Members in the order of their age in years (the client share page lists them oldest first,
+	 * sorting them in reverse).
+	 */
+	public int compareTo(VDcCaseIndvDetailsCargo other)
+	{
+		return Integer.compare(Integer.parseInt(age), Integer.parseInt(other.getAge()));
 	}
 }
