@@ -17,6 +17,7 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -510,12 +511,34 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 	{
 		try
 		{
-			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND CURRENT_ELIG_IND <> 'C' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY PROGRAM_CD, EDG_NUM, PAYMENT_BEG_DT", cargo.getCaseNum(), cargo.getPaymentEndDt(), cargo.getPaymentBegDt());
+			List<Object> params = new ArrayList<Object>(Arrays.asList(cargo.getCaseNum(), cargo.getPaymentEndDt(), cargo.getPaymentBegDt()));
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND CURRENT_ELIG_IND <> 'C' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL)" + programAndIndividual(cargo, params) + " ORDER BY PROGRAM_CD, EDG_NUM, PAYMENT_BEG_DT", params.toArray());
 		}
 		catch (CheckedApplicationException e)
 		{
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
+	}
+
+	/**
+	 * The program and the individual the search cargo names (DiFindByBO sets both on it): a program
+	 * other than ALL and an individual other than 0 narrow the rows to theirs.
+	 */
+	private static String programAndIndividual(EdEligibilityCargo cargo, List<Object> params)
+	{
+		StringBuilder condition = new StringBuilder();
+		String program = cargo.getProgramCd();
+		if (program != null && !program.trim().isEmpty() && !"ALL".equals(program))
+		{
+			condition.append(" AND PROGRAM_CD = ?");
+			params.add(program);
+		}
+		if (cargo.getIndivId() != 0)
+		{
+			condition.append(" AND INDIV_ID = ?");
+			params.add(cargo.getIndivId());
+		}
+		return condition.toString();
 	}
 
 	/**
@@ -525,7 +548,8 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 	{
 		try
 		{
-			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY PROGRAM_CD, EDG_NUM, PAYMENT_BEG_DT", cargo.getCaseNum(), cargo.getPaymentEndDt(), cargo.getPaymentBegDt());
+			List<Object> params = new ArrayList<Object>(Arrays.asList(cargo.getCaseNum(), cargo.getPaymentEndDt(), cargo.getPaymentBegDt()));
+			return findWhere("CASE_NUM = ? AND DELETE_SW = 'N' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL)" + programAndIndividual(cargo, params) + " ORDER BY PROGRAM_CD, EDG_NUM, PAYMENT_BEG_DT", params.toArray());
 		}
 		catch (CheckedApplicationException e)
 		{

@@ -12,6 +12,7 @@ import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
 import gov.lanvotro.nextgen.framework.util.Debug;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -682,6 +683,13 @@ public class EdIndvEligibilityDAO extends EdIndvEligibilityGenDAO {
     }
 
   
+    /**
+     * The same finder for callers that pass the case number and the comma-joined trace ids apart.
+     */
+    public EdIndvEligibilityCargo[] findByCaseNumberEdgTraceIds(int maxRows, Long caseNum, String edgTraceIds) throws GenericRunTimeException {
+        return findByCaseNumberEdgTraceIds(maxRows, Arrays.asList(String.valueOf(caseNum), edgTraceIds));
+    }
+
     public EdIndvEligibilityCargo[] findByCaseNumberEdgTraceIds(int maxRows, List inParams)throws GenericRunTimeException {
 
         //CARGO 0 --> CASENUM, 1 ---> EDGTRACEIDS
