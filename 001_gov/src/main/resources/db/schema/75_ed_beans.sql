@@ -75,3 +75,30 @@ ALTER TABLE ED_INDV_ELIGIBILITY
 -- The history switch of the disqualification penalties that the given SQL of
 -- EdDcIndvDisqPenaltiesDAO selects on (the EDG summary, E-ED-07).
 ALTER TABLE ED_DC_INDV_DISQ_PENALTIES ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1);
+
+-- The verification checklist rows are read with their row id (EdVerificationChecklistDAO) and
+-- updated by it (E-ED-06, E-ED-10: due dates extended, comments saved).
+ALTER TABLE ED_VERIFICATION_CHECKLIST ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID());
+
+-- The documents the eligibility beans request (CoMaster catalogue rows the request is checked
+-- against): the request verification notice of an open verification (E-ED-06, E-ED-10) and the
+-- DHS-3503 verification checklist (FXX069 for SER, FXX032 for the other programs).
+INSERT INTO CO_MASTER (DOC_ID, DOC_NAME, DOC_TYPE_CD, PRINT_MODE_CD, REQUEST_CD, HIST_NAV_IND, EFF_BEGIN_DT, CREATE_USER_ID, CREATE_DT)
+	SELECT t.DOC_ID, t.DOC_NAME, t.DOC_TYPE_CD, 'B', 'B', 'S', DATE '2000-01-01', 'SCHEMA', SYSDATE
+	FROM (SELECT 'NDHCELN18' DOC_ID, 'Request for Verification' DOC_NAME, 'N' DOC_TYPE_CD FROM DUAL
+		UNION ALL SELECT 'FXX032', 'DHS-3503 Verification Checklist', 'F' FROM DUAL
+		UNION ALL SELECT 'FXX069', 'DHS-3503 Verification Checklist (SER)', 'F' FROM DUAL) t
+	WHERE NOT EXISTS (SELECT 1 FROM CO_MASTER m WHERE m.DOC_ID = t.DOC_ID);
+
+-- The worker's task for missing verifications (task 2301, its place values the case and the due date),
+-- which the eligibility beans make and close (E-ED-06, E-ED-10), and the eligibility task type
+-- (TASKCONTROL, TASKTYPE as TmTaskManager reads them).
+INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
+	SELECT 'TASKTYPE', 9035, c.COL, CASE c.COL WHEN 'CODE' THEN 'ED' WHEN 'DESCRIPTION' THEN 'Eligibility' ELSE 'N' END,
+		DATE '2000-01-01'
+	FROM (SELECT 'CODE' COL FROM DUAL UNION ALL SELECT 'DESCRIPTION' FROM DUAL UNION ALL SELECT 'ISCLIENTSW' FROM DUAL) c;
+INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
+	SELECT 'TASKCONTROL', 2301, c.COL, CASE c.COL WHEN 'CODE' THEN '2301' WHEN 'DESCRIPTION' THEN 'Missing verification'
+		WHEN 'TASKTYPE' THEN 'ED' WHEN 'PRIORITY' THEN 'M' ELSE 'Verifications of case ~ are due ~' END, DATE '2000-01-01'
+	FROM (SELECT 'CODE' COL FROM DUAL UNION ALL SELECT 'DESCRIPTION' FROM DUAL UNION ALL SELECT 'TASKTYPE' FROM DUAL
+		UNION ALL SELECT 'PRIORITY' FROM DUAL UNION ALL SELECT 'TASKDESC' FROM DUAL) c;

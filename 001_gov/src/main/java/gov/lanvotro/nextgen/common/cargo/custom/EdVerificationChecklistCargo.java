@@ -48,6 +48,7 @@ public class EdVerificationChecklistCargo extends AbstractType1Cargo implements 
 	private String vclVerfDocType;
 	private char vclVoid;
 	private char voidSw;
+	private String rowid;
 
 	public String getTYPE()
 	{
@@ -382,5 +383,15 @@ public class EdVerificationChecklistCargo extends AbstractType1Cargo implements 
 	public void setVoidSw(char voidSw)
 	{
 		this.voidSw = voidSw;
+	}
+
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 }

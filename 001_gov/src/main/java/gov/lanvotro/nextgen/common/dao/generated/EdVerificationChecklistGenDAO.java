@@ -4,14 +4,15 @@ import gov.lanvotro.nextgen.common.cargo.custom.EdVerificationChecklistCargo;
 import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 
 /**
- * DAO of the table ED_VERIFICATION_CHECKLIST (history type 1, key PROCESS_ID).
+ * DAO of the table ED_VERIFICATION_CHECKLIST (history type 1, key ROWID: the given SQL reads the rows with their
+ * row id).
  */
 public class EdVerificationChecklistGenDAO extends FwTableDAO<EdVerificationChecklistCargo>
 {
 	public EdVerificationChecklistGenDAO()
 	{
 		super(EdVerificationChecklistCargo.class, "ED_VERIFICATION_CHECKLIST", 1,
-				new String[] { "PROCESS_ID" },
+				new String[] {  },
 				new String[] { "PROCESS_ID", "CASE_NUM", "COMMENTS", "COOP_DT", "DC_REC_BEG_DT", "DC_REC_END_DT",
 						"DELETE_BY_SUPERVISOR_IND", "DISPLAY_ITEM_CD", "DISPLAY_REF_TABLE_NAME", "DISPLAY_TYPE_SW",
 						"DISPOSITION_DT", "EDG_NUM", "EFF_BEGIN_DT", "EFF_END_DT", "HIST_NAV_IND", "INDV_ID",
