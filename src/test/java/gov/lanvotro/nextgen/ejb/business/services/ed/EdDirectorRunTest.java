@@ -1,0 +1,125 @@
+package gov.lanvotro.nextgen.ejb.business.services.ed;
+
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.ixbevia.IE.MA.vos.Case;
+
+import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
+import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
+import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
+import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
+import gov.lanvotro.nextgen.framework.util.User;
+
+import java.time.LocalDate;
+import java.sql.Timestamp;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+/**
+ * E-ED-03: the eligibility run (EDBC) of a case (EdDirector), through the bean in the container.
+ */
+public class EdDirectorRunTest
+{
+	/**
+	 * The run's calendar (the reference rows of the benefit issuance cut-off, the adverse and
+	 * adequate notice dates by month, from 2024 to three months ahead, the 20th of each), the
+	 * implementation dates and the limit of a run online.
+	 */
+	static void calendar() throws Exception
+	{
+		StringBuilder rows = new StringBuilder();
+		int id = 3510000;
+		for (LocalDate month = LocalDate.of(2024, 1, 1); !month.isAfter(LocalDate.now().plusMonths(3)); month = month.plusMonths(1))
+		{
+			String code = String.format("%04d%02d", month.getYear(), month.getMonthValue());
+			String iso = month.withDayOfMonth(20).toString();
+			String us = String.format("%02d/20/%04d", month.getMonthValue(), month.getYear());
+			for (String[] row : new String[][] { { "BICUTOFFDATE", "DESCRIPTION", us }, { "EDADEQUATENOTICEDATE", "NEGACTIONDATE", iso },
+					{ "ED5DAYACTIONDATE", "NEGACTIONDATE", iso }, { "EDNEGACTIONDATE", "NEGACTIONDATE", iso },
+					{ "EDMACARDCUTOFF", "MACUTOFFDATE", iso } })
+			{
+				id++;
+				rows.append(rows.length() == 0 ? "" : ",").append(String.format("('%s', %d, 'CODE', '%s', DATE '2000-01-01'),"
+						+ " ('%s', %d, '%s', '%s', DATE '2000-01-01')", row[0], id, code, row[0], id, row[1], row[2]));
+			}
+		}
+		for (String[] row : new String[][] { { "ACASTARTDATE", "01/01/2014" }, { "STARTDATE", "01/01/2000" },
+				{ "R2APPLICATIONSTARTDATE", "01/01/2000" }, { "R2STARTDATE", "01/01/2000" },
+				{ "RETROACASTARTDATE", "01/01/2014" }, { "PENDACASTARTDATE", "01/01/2014" } })
+		{
+			id++;
+			rows.append(String.format(", ('IMPLEMENTATION', %d, 'CODE', '%s', DATE '2000-01-01'), ('IMPLEMENTATION', %d, 'DESCRIPTION', '%s',"
+					+ " DATE '2000-01-01')", id, row[0], id, row[1]));
+		}
+		sql("DELETE FROM RT_ALL_MV WHERE ROW_ID BETWEEN 3510000 AND 3519999",
+				"INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES " + rows,
+				"INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES"
+						+ " ('EDFINPARMS', 3519999, 'CODE', 'RUNTHRUBATCH', DATE '2000-01-01'),"
+						+ " ('EDFINPARMS', 3519999, 'FINPARAMETERS', '100', DATE '2000-01-01')");
+		for (String table : new String[] { "BICUTOFFDATE", "EDADEQUATENOTICEDATE", "ED5DAYACTIONDATE", "EDNEGACTIONDATE", "EDMACARDCUTOFF", "IMPLEMENTATION", "EDFINPARMS" })
+		{
+			FwReferenceTableManager.removeCache(table);
+		}
+	}
+
+	/**
+	 * The case's eligibility is run (EA, then MA) for the months from the run month on: the MA case
+	 * the loaders build goes to the rules server and back (its stand-in runs no rules, so no new
+	 * result is written), the case's earlier unauthorized MA result is set aside, the case's data
+	 * change is recorded for the run's months and the results page is built with what is left; a
+	 * worker of another office on the run page is told so (21763). PROCESS takes the case to the run
+	 * page.
+	 */
+	@Test
+	public void runEligibility() throws Exception
+	{
+		EligibilitySummaryDisplayTest.eligibilityCase();
+		calendar();
+		sql("DELETE FROM DC_CASE_PROFILE WHERE CASE_NUM = 3500031", "DELETE FROM DC_CASE_DATA_CHANGE WHERE CASE_NUM = 3500031",
+				"INSERT INTO DC_CASE_PROFILE (CASE_NUM, EMPLOYED_SW, UNEARNED_INC_SW) VALUES (3500031, 'N', 'N')");
+		EdDirectorSessionEJBBean bean = SessionBeanTestSupport.bean(EdDirectorSessionEJBBean.class);
+		User worker = SessionBeanTestSupport.user("T35USER", 3501);
+		worker.setLoggedInOffice(3501L);
+		Map aMap = SessionBeanTestSupport.screenCall(worker, null, "caseNumber", "3500031", "moduleSwitch", "EDBC", "PAGE_ID", "EDGED",
+				"REQUESTED_PAGE_ID", "EDBCS", "daterunEDBCFromDate", "dd", "monthrunEDBCFromDate", "mm", "yearrunEDBCFromDate", "yyyy",
+				"runEligibilityBatch", "No");
+
+		bean.Submit(aMap);
+
+		Map request = (Map) aMap.get("requestScope");
+		assertEquals("EDBCS", request.get("REQUESTED_PAGE_ID"));
+		Timestamp runMonth = Timestamp.valueOf(LocalDate.now().plusMonths(1).withDayOfMonth(1).atStartOfDay());
+		Case determined = (Case) ((List) request.get("DETERMINED_CLIENT_SHARE")).get(0);
+		assertEquals(3500031L, determined.getCaseNumber());
+		assertEquals(runMonth.getTime(), determined.getEdmDate().getTime());
+		assertEquals(List.of("EDGED:EG:" + runMonth.toLocalDateTime().toLocalDate() + " 00:00:00"), rows("SELECT PAGE_ID, CS_DATA_CHG_TRIGGER_CD,"
+				+ " CS_DATA_CHG_FROM_DT FROM DC_CASE_DATA_CHANGE WHERE CASE_NUM = 3500031"));
+		assertEquals(List.of("3500311:FS:N", "3500312:MA:Y"), rows("SELECT EDG_TRACE_ID, PROGRAM_CD, DELETE_SW FROM ED_ELIGIBILITY"
+				+ " WHERE CASE_NUM = 3500031 ORDER BY EDG_TRACE_ID"));
+		assertEquals(1, ((EdEligibilityCargo[]) request.get("edCargoBig")).length);
+
+		Map other = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null, "caseNumber", "3500031",
+				"moduleSwitch", "EDBC", "PAGE_ID", "EDGED", "daterunEDBCFromDate", "dd", "monthrunEDBCFromDate", "mm",
+				"yearrunEDBCFromDate", "yyyy", "runEligibilityBatch", "No");
+		try
+		{
+			bean.Submit(other);
+			fail("another office");
+		}
+		catch (GenericValidationException e)
+		{
+			assertEquals(List.of("21763"), e.getExceptionCode());
+		}
+
+		Map page = SessionBeanTestSupport.screenCall(worker, null, "caseNumber", "3500031");
+		((Map) page.get("sessionScope")).put("CASE_NUMBER", 3500031L);
+		bean.PROCESS(page);
+		assertEquals("EDGED", ((Map) page.get("requestScope")).get("REQUESTED_PAGE_ID"));
+		assertEquals("3500031", ((Map) page.get("requestScope")).get("caseNumberInContext"));
+	}
+}
