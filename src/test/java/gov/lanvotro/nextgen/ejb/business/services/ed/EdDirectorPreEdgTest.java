@@ -1,0 +1,85 @@
+package gov.lanvotro.nextgen.ejb.business.services.ed;
+
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.EdIndvToaShortlistCargo;
+import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
+import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+/**
+ * E-ED-04: the type of assistance shortlist before the EDG build (pre-EDG), through the bean in the
+ * container.
+ */
+public class EdDirectorPreEdgTest
+{
+	/**
+	 * A child care case whose members have an ongoing type of assistance shortlist shows it (EDLSS)
+	 * with the members' names; without a shortlist the pre-EDG run reads the case's programs, of
+	 * which the reader keeps none for child care (3004); an unknown case is told so (3002).
+	 */
+	@Test
+	public void preEdgShortlist() throws Exception
+	{
+		sql("DELETE FROM DC_CASES WHERE CASE_NUM = 3500041",
+				"DELETE FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM = 3500041",
+				"DELETE FROM DC_INDV WHERE INDV_ID IN (35000411, 35000412)",
+				"DELETE FROM DC_CASE_PROGRAM WHERE CASE_NUM = 3500041",
+				"DELETE FROM DC_CASE_PROGRAM_INDV WHERE CASE_NUM = 3500041",
+				"DELETE FROM ED_INDV_TOA_SHORTLIST WHERE CASE_NUM = 3500041",
+				"INSERT INTO DC_CASES (CASE_NUM, CASE_STATUS_CD, CASE_MODE_CD, OFFICE_NUM) VALUES (3500041, 'PE', 'IN', 3501)",
+				"INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME, AGE, GENDER_CD, DOB_DT) VALUES (35000411, 'Cy', 'Ray', '30', 'F', DATE '1994-02-01'),"
+						+ " (35000412, 'Di', 'Ray', '4', 'M', DATE '2020-03-01')",
+				"INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, HEAD_OF_HOUSEHOLD_SW, ACTIVE_IN_CASE_SW, HIST_NAV_IND, EFF_BEGIN_DT)"
+						+ " VALUES (3500041, 35000411, 'Y', 'Y', 'S', DATE '2024-01-01'), (3500041, 35000412, 'N', 'Y', 'S', DATE '2024-01-01')",
+				"INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD, PROG_STATUS_DT, APPLICATION_DT, REQUEST_DT, HIST_NAV_IND)"
+						+ " VALUES (3500041, 'CC', 'PE', DATE '2024-06-03', DATE '2024-06-03', DATE '2024-06-03', 'S')",
+				"INSERT INTO DC_CASE_PROGRAM_INDV (CASE_NUM, INDV_ID, PROG_CD, AID_REQUEST_SW, HIST_NAV_IND, EFF_BEGIN_DT, REQUEST_DT) VALUES"
+						+ " (3500041, 35000411, 'CC', 'N', 'S', DATE '2024-06-03', DATE '2024-06-03'),"
+						+ " (3500041, 35000412, 'CC', 'Y', 'S', DATE '2024-06-03', DATE '2024-06-03')",
+				"INSERT INTO ED_INDV_TOA_SHORTLIST (CASE_NUM, INDV_ID, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD, SEQ_NUM, STATUS_CD, VOID_SW, TOA_BEGIN_DT)"
+						+ " VALUES (3500041, 35000411, 'CC', 'CC01', 1, 'AP', 'N', DATE '2024-06-01')");
+		EdDirectorSessionEJBBean bean = SessionBeanTestSupport.bean(EdDirectorSessionEJBBean.class);
+		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null,
+				"caseNumber", "3500041", "moduleSwitch", "PREEDG", "PAGE_ID", "EDGED", "edCargoBig", new EdEligibilityCargo[0],
+				"authStatusMap", new HashMap(), "edbcActionCdMap", new HashMap());
+
+		bean.Submit(aMap);
+
+		Map request = (Map) aMap.get("requestScope");
+		assertEquals("EDLSS", request.get("REQUESTED_PAGE_ID"));
+		assertEquals("YES", request.get("edIndvToaDataExists"));
+		assertEquals("CC01", ((EdIndvToaShortlistCargo[]) request.get("edIndvToa"))[0].getTypeOfAssistanceCd());
+		assertEquals(Map.of("35000411", "Ray, Cy"), request.get("dcIndvData"));
+
+		sql("DELETE FROM ED_INDV_TOA_SHORTLIST WHERE CASE_NUM = 3500041");
+		try
+		{
+			bean.Submit(SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null, "caseNumber", "3500041",
+					"moduleSwitch", "PREEDG", "PAGE_ID", "EDGED"));
+			fail("the pre-EDG reader keeps no CC program");
+		}
+		catch (GenericValidationException e)
+		{
+			assertEquals(List.of("3004"), e.getExceptionCode());
+		}
+		try
+		{
+			bean.Submit(SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null, "caseNumber", "3500049",
+					"moduleSwitch", "PREEDG", "PAGE_ID", "EDGED"));
+			fail("no such case");
+		}
+		catch (GenericValidationException e)
+		{
+			assertEquals(List.of("3002"), e.getExceptionCode());
+		}
+	}
+}
