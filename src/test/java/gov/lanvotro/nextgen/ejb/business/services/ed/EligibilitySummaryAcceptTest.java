@@ -1,0 +1,103 @@
+package gov.lanvotro.nextgen.ejb.business.services.ed;
+
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
+import gov.lanvotro.nextgen.common.collection.custom.EdEligibilityCollection;
+import gov.lanvotro.nextgen.common.collection.custom.dynatable.EligibilityDeterminationResultsCustomCollection;
+import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
+import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+/**
+ * E-ED-08: accepting and cancelling the eligibility results on the summary, through the bean in the
+ * container.
+ */
+public class EligibilitySummaryAcceptTest
+{
+	private static EdEligibilityCargo[] results(String finder, Object... values) throws Exception
+	{
+		return (EdEligibilityCargo[]) new EdEligibilityCollection().select(finder, values);
+	}
+
+	/**
+	 * The results shown are kept as covered or not as checked (Next); a potentially eligible result
+	 * the worker selects replaces the eligible one of the same member, program and month (DCPER);
+	 * cancelling the authorization of an ongoing case is refused (GL167); a new EDBC run of a case
+	 * whose EDGs wait for none is told so (777) and the summary is rebuilt; the summary comes back
+	 * on PROCESS.
+	 */
+	@Test
+	public void resultsAreAcceptedAndCancelled() throws Exception
+	{
+		EligibilitySummaryDisplayTest.eligibilityCase();
+		EligibilitySummarySessionEJBBean bean = SessionBeanTestSupport.bean(EligibilitySummarySessionEJBBean.class);
+		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null,
+				"caseNumber", "3500031", "PAGE_ID", "EDESS", "REQUESTED_PAGE_ID", "EDBCS");
+		bean.searchEDBCResults(aMap);
+		Map request = (Map) aMap.get("requestScope");
+
+		Map next = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null, "PAGE_ID", "EDBCS",
+				"CASE_NUMBER", 3500031L, "covered_3500311", "on", "STORED_OBJECT",
+				new HashMap(Map.of("EligibilityResultCollection", ((Map) aMap.get("sessionScope")).get("Eligibility_Results_Collection"))));
+		bean.Next(next);
+		assertEquals("DILTC", ((Map) next.get("requestScope")).get("REQUESTED_PAGE_ID"));
+		assertEquals(List.of("3500311:Y", "3500312:N"), rows("SELECT EDG_TRACE_ID, NOT_COVERED_SW FROM ED_ELIGIBILITY WHERE CASE_NUM = 3500031"
+				+ " ORDER BY EDG_TRACE_ID"));
+
+		Map cancel = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null, "PAGE_ID", "EDBCS",
+				"caseNum", "3500031", "cancel_auth_3500311", "on");
+		((Map) cancel.get("sessionScope")).put("Eligibility_Results_Collection", ((Map) aMap.get("sessionScope")).get("Eligibility_Results_Collection"));
+		try
+		{
+			bean.cancelAuthorizedRecords(cancel);
+			fail("an ongoing case's authorization is not cancelled");
+		}
+		catch (GenericValidationException e)
+		{
+			assertEquals(List.of("GL167"), e.getExceptionCode());
+			assertEquals("YES", ((Map) cancel.get("requestScope")).get("CANCEL_AUTH_ERROR"));
+		}
+
+		sql("INSERT INTO ED_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, EDG_NUM, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD, TARGET_PERSON_ID, CURRENT_ELIG_IND,"
+				+ " CG_STATUS_CD, DELETE_SW, PAYMENT_BEG_DT, PAYMENT_END_DT, EDBC_RUN_DT, INDIV_ID, SORT_ORDER) VALUES (3500031, 3500313, 356, 'MA',"
+				+ " 'MS', 35000312, 'Y', 'AP', 'N', DATE '2024-05-01', DATE '2024-05-31', DATE '2024-04-20', 35000312, 2)");
+		EdEligibilityCargo[] big = results("findByCaseNumEdgTraceId", 3500031L, 3500312L);
+		EdEligibilityCargo[] potential = results("findByCaseNumEdgTraceId", 3500031L, 3500313L);
+		Map dcper = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501),
+				Map.of("edPotentiallyEligibleCargo", potential, "edCargoBig", big, "hm", request.get("hm")),
+				"PAGE_ID", "EDPER", "selectedCheckBoxFinal", "3500313");
+		bean.processDCPER(dcper);
+		assertEquals("EDBCS", ((Map) dcper.get("requestScope")).get("REQUESTED_PAGE_ID"));
+		assertEquals(List.of("3500311:P", "3500312:I", "3500313:V"), rows("SELECT EDG_TRACE_ID, CURRENT_ELIG_IND FROM ED_ELIGIBILITY"
+				+ " WHERE CASE_NUM = 3500031 ORDER BY EDG_TRACE_ID"));
+
+		Map run = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501),
+				Map.of("hm", request.get("hm"), "authStatusMap", new HashMap(), "edbcActionCdMap", new HashMap(), "edCargoBig", request.get("edCargoBig")),
+				"ButtonClickCameFrom", "runEDBC", "PAGE_ID", "EDBCS", "edCargoBig", request.get("edCargoBig"));
+		try
+		{
+			bean.Submit(run);
+			fail("no EDG of the case waits for its EDBC");
+		}
+		catch (GenericValidationException e)
+		{
+			assertEquals(List.of("777"), e.getExceptionCode());
+		}
+		assertEquals(2, ((EligibilityDeterminationResultsCustomCollection) ((Map) run.get("sessionScope")).get("Eligibility_Results_Collection")).size());
+		assertEquals(run, bean.execute(run));
+		Map back = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null, "REQUESTED_PAGE_ID", "EDBCS");
+		((Map) back.get("sessionScope")).put("CASE_NUMBER", 3500031L);
+		bean.PROCESS(back);
+		assertEquals("EDBCS", ((Map) back.get("requestScope")).get("REQUESTED_PAGE_ID"));
+		assertEquals(3500311L, ((EdEligibilityCargo[]) ((Map) back.get("requestScope")).get("edCargoBig"))[0].getEdgTraceId());
+	}
+}
