@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen;
 
+import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
 import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
 
 import java.sql.Connection;
@@ -19,7 +20,7 @@ import org.junit.runner.notification.RunListener;
  * Gives each test class the database as the schema files left it (the build's tests run in one JVM
  * on one database): before the first test of a class, the tables that the tests before it wrote
  * are emptied and given back the rows the schema shipped (kept in the database
- * &lt;name&gt;_snapshot when the first test starts); a table counts as written when its UPDATE_TIME
+ * &lt;name&gt;_snapshot when the first test starts), and the reference tables are read anew; a table counts as written when its UPDATE_TIME
  * is that of the last reset or later, which .ci/run keeps by a table cache that holds every table. The batch repository (BATCH_*) is left as it is.
  */
 public class DatabaseResetListener extends RunListener
@@ -46,6 +47,13 @@ public class DatabaseResetListener extends RunListener
 			else
 			{
 				reset(st);
+			}
+			try (ResultSet rs = st.executeQuery("SELECT DISTINCT TABLENAME FROM RT_ALL_MV"))
+			{
+				while (rs.next())
+				{
+					FwReferenceTableManager.removeCache(rs.getString(1));
+				}
 			}
 		}
 		testClass = description.getClassName();

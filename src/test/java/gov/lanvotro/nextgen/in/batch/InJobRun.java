@@ -68,6 +68,24 @@ public final class InJobRun {
         return StandIns.start(true, mail, false);
     }
 
+    /** Stops the stand-ins and gives the settings standIns pointed at them back their shipped values. */
+    public static void stop(StandIns standIns) throws Exception {
+        standIns.stop();
+        for (String property : new String[] { "standins.dir", "standins.http.port", "events.endpoint" }) {
+            System.clearProperty(property);
+        }
+        for (String group : new String[] { "in", "Application" }) {
+            java.util.Properties shipped = new java.util.Properties();
+            try (java.io.InputStream in = InJobRun.class.getResourceAsStream("/" + group + ".properties")) {
+                shipped.load(in);
+            }
+            FwPropertyLoader.getProperties(group).putAll(shipped);
+            if ("in".equals(group)) {
+                INUtility.getInPropertiesInstance().putAll(shipped);
+            }
+        }
+    }
+
     /**
      * Writes the received file of the job's logical file name where the launcher looks for it on
      * the as-of date (today), with its FW_BATCH_FILE_CONTROL row (run 1).

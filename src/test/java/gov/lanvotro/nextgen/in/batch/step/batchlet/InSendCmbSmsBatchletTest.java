@@ -55,7 +55,7 @@ public class InSendCmbSmsBatchletTest {
             assertTrue(mails.toString(), mails.contains("fay@case7501.test") && !mails.contains("gus@case7502.test"));
             assertTrue(InJobRun.summary("IN-CMSMS-DLY").toString(), InJobRun.summary("IN-CMSMS-DLY").toString().contains("Is SMS switch set : 1"));
         } finally {
-            standIns.stop();
+            InJobRun.stop(standIns);
         }
     }
 }

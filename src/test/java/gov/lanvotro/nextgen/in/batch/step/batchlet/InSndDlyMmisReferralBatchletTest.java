@@ -68,7 +68,7 @@ public class InSndDlyMmisReferralBatchletTest {
             }
             assertEquals("[6901, 6902]", events.toString());
         } finally {
-            standIns.stop();
+            InJobRun.stop(standIns);
         }
     }
 }

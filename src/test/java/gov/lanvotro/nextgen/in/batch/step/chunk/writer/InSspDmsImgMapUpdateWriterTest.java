@@ -39,7 +39,7 @@ public class InSspDmsImgMapUpdateWriterTest {
             assertEquals(Arrays.asList("IMG7101|Y", "IMG7102|Y", "IMG7103|null"), rows("SELECT IMAGE_ID, CASE_UPDATE_SW FROM CP_DMS_IMG_MAP"
                     + " WHERE CASE_NUM IN ('7101', '7102', '7103') ORDER BY IMAGE_ID"));
         } finally {
-            standIns.stop();
+            InJobRun.stop(standIns);
         }
     }
 }

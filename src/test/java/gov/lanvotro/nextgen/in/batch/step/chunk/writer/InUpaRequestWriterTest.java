@@ -45,7 +45,7 @@ public class InUpaRequestWriterTest {
                     + " PRIMARY_INDV_FIRST_NAME, PRIMARY_INDV_LAST_NAME FROM IN_UPA_REQUEST_SEND WHERE CASE_NUM IN (7001, 7002, 7003)"
                     + " ORDER BY CASE_NUM"));
         } finally {
-            standIns.stop();
+            InJobRun.stop(standIns);
         }
     }
 }
