@@ -40,6 +40,7 @@ public class DatabaseResetListener extends RunListener
 		}
 		try (Connection con = connect(); Statement st = con.createStatement())
 		{
+			List<String> referenceTables = referenceTables(st);
 			if (testClass == null)
 			{
 				snapshot(st);
@@ -48,12 +49,10 @@ public class DatabaseResetListener extends RunListener
 			{
 				reset(st);
 			}
-			try (ResultSet rs = st.executeQuery("SELECT DISTINCT TABLENAME FROM RT_ALL_MV"))
+			referenceTables.addAll(referenceTables(st));
+			for (String table : referenceTables)
 			{
-				while (rs.next())
-				{
-					FwReferenceTableManager.removeCache(rs.getString(1));
-				}
+				FwReferenceTableManager.removeCache(table);
 			}
 		}
 		testClass = description.getClassName();
@@ -107,6 +106,20 @@ public class DatabaseResetListener extends RunListener
 		List<String> tables = new ArrayList<String>();
 		try (ResultSet rs = st.executeQuery("SELECT TABLE_NAME FROM information_schema.TABLES WHERE TABLE_SCHEMA = '"
 				+ database + "' AND TABLE_TYPE = 'BASE TABLE' AND TABLE_NAME NOT LIKE 'BATCH\\_%' AND " + condition))
+		{
+			while (rs.next())
+			{
+				tables.add(rs.getString(1));
+			}
+		}
+		return tables;
+	}
+
+	/** The reference tables that RT_ALL_MV holds rows of (the reset may drop a test's own). */
+	private static List<String> referenceTables(Statement st) throws SQLException
+	{
+		List<String> tables = new ArrayList<String>();
+		try (ResultSet rs = st.executeQuery("SELECT DISTINCT TABLENAME FROM RT_ALL_MV"))
 		{
 			while (rs.next())
 			{
