@@ -3144,7 +3144,7 @@ public class CoDAOServices {
     }
 
     public DcIndvCargo[] getDcIndvByIndvID(long indvId) throws CoException {
-        return (DcIndvCargo[]) find(new DcIndvCollection(), "findByCaseIndv", indvId);
+        return (DcIndvCargo[]) find(new DcIndvCollection(), "findByIndvId", indvId);
     }
 
     public DcIndvCargo[] getDcIndvByIndvIDs(String result) throws CoException {

@@ -1,0 +1,98 @@
+package gov.lanvotro.nextgen.co.batch;
+
+import gov.lanvotro.nextgen.co.batch.bo.CoAbstractBatch;
+import gov.lanvotro.nextgen.framework.batch.util.FwAbstractBatch;
+import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.List;
+
+/**
+ * The input the correspondence programs P-CO-23 to P-CO-43 read, as their tests give it (the job's
+ * as-of date, the folders of the group "correspondence"), and the steps of a main() that leaves the
+ * JVM, for the tests that call the method main() calls.
+ */
+public final class CoMainRun {
+
+    private CoMainRun() {
+    }
+
+    /**
+     * Gives the job its as-of date (MM/dd/yyyy) and functional parameters (its
+     * FW_BATCH_PARAMETER_CONTROL row) and clears the records of its earlier runs.
+     */
+    public static void asOf(String jobId, String asOfDate, String... parameters) throws Exception {
+        StringBuilder row = new StringBuilder(asOfDate);
+        for (String parameter : parameters) {
+            row.append('~').append(parameter);
+        }
+        CoCvDcJobRun.update("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) SELECT 'FW-GLOBL-DLY',"
+                + " DATE '2000-01-01', ? FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID = 'FW-GLOBL-DLY')",
+                asOfDate);
+        CoCvDcJobRun.update("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID = ?", jobId);
+        CoCvDcJobRun.update("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES (?, DATE '2000-01-01', ?)",
+                jobId, row.toString());
+        for (String table : new String[] { "FW_BATCH_RUN_CONTROL", "FW_BATCH_SUMMARY", "FW_BATCH_EXCEPTIONS" }) {
+            CoCvDcJobRun.update("DELETE FROM " + table + " WHERE JOB_ID = ?", jobId);
+        }
+    }
+
+    /** Points the folder setting of the group "correspondence" at a new folder under target. */
+    public static File folder(String setting) throws Exception {
+        File folder = Files.createTempDirectory(new File("target").toPath(), "co").toFile();
+        FwPropertyLoader.getProperties("correspondence").setProperty(setting, folder.getPath() + File.separator);
+        return folder;
+    }
+
+    /** The text of the file. */
+    public static String read(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()));
+    }
+
+    /** The lines of the job's summary report, in order. */
+    public static List<String> summary(String jobId) throws Exception {
+        return CoCvDcJobRun.rows("SELECT SUMMARY FROM FW_BATCH_SUMMARY WHERE JOB_ID = ? ORDER BY RUN_NUM, RECORD_NUM", jobId);
+    }
+
+    /**
+     * Opens the run of a correspondence program as its main() does before it calls the program's
+     * work: the job id, the batch controller, the job parameters, the initialization and the
+     * run-control record.
+     */
+    public static <T extends CoAbstractBatch> T open(T program, String jobId) throws Exception {
+        Field job = FwAbstractBatch.class.getDeclaredField("jobId");
+        job.setAccessible(true);
+        job.set(null, jobId);
+        call(program, "setProgramName");
+        Field tbc = CoAbstractBatch.class.getDeclaredField("tbc");
+        tbc.setAccessible(true);
+        tbc.set(program, call(program, "getBatchController"));
+        if ((Integer) call(program, "getJobParameters") < 0) {
+            throw new IllegalStateException("Parameters Not Specified for " + jobId);
+        }
+        call(program, "setInitialize");
+        call(program, "batchRunControlBegin");
+        return program;
+    }
+
+    /** Ends the run as the program's main() does after its work. */
+    public static void close(CoAbstractBatch program) throws Exception {
+        call(program, "batchRunControlEnd");
+    }
+
+    /** Calls the program's method of that name that takes the arguments (looked up by their number). */
+    public static Object call(Object program, String name, Object... arguments) throws Exception {
+        for (Class<?> c = program.getClass(); c != null; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                if (m.getName().equals(name) && m.getParameterCount() == arguments.length) {
+                    m.setAccessible(true);
+                    return m.invoke(program, arguments);
+                }
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+}
