@@ -21,7 +21,7 @@ public class In1095bNormalizedCustomCargo extends AuditType0Cargo implements Ser
 	private long applicableYear;
 	private String april;
 	private String august;
-	private String birthDt;
+	private java.sql.Timestamp birthDt;
 	private String city;
 	private long coId;
 	private String correctedInd;
@@ -134,12 +134,12 @@ public class In1095bNormalizedCustomCargo extends AuditType0Cargo implements Ser
 		this.august = august;
 	}
 
-	public String getBirthDt()
+	public java.sql.Timestamp getBirthDt()
 	{
 		return birthDt;
 	}
 
-	public void setBirthDt(String birthDt)
+	public void setBirthDt(java.sql.Timestamp birthDt)
 	{
 		this.birthDt = birthDt;
 	}
