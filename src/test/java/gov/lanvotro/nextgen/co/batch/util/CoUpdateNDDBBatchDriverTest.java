@@ -5,9 +5,13 @@ import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.co.batch.CoMainRun;
+import gov.lanvotro.nextgen.framework.rt.Cache;
+import gov.lanvotro.nextgen.framework.rt.CacheFactory;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -38,14 +42,29 @@ public class CoUpdateNDDBBatchDriverTest {
         }
         CoMainRun.asOf("CO-UPNDB-DLY", "03/31/2024");
 
-        CoUpdateNDDBBatchDriver driver = CoMainRun.open(new CoUpdateNDDBBatchDriver(), "CO-UPNDB-DLY");
-        assertEquals(0, driver.updateDbWithPdfLocation());
-        CoMainRun.close(driver);
+        forgetCachedPdfs();
+        try {
+            CoUpdateNDDBBatchDriver driver = CoMainRun.open(new CoUpdateNDDBBatchDriver(), "CO-UPNDB-DLY");
+            assertEquals(0, driver.updateDbWithPdfLocation());
+            CoMainRun.close(driver);
+        } finally {
+            forgetCachedPdfs();
+        }
 
         assertEquals(Arrays.asList("331341:1:Y:1", "331341:2:N:null", "331342:1:Y:1"), rows("SELECT CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW,"
                 + " LOCATION_PATH LIKE '%.pdf' FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests + " ORDER BY 1, 2"));
         assertEquals(Arrays.asList("331341:Y:E", "331342:Y:N"),
                 rows("SELECT CO_REQ_SEQ, HISTORY_SW, PENDING_TRIG_SW FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ" + requests + " ORDER BY 1"));
         assertEquals(Arrays.asList("2"), rows("SELECT COUNT(*) FROM CO_REQUEST_HISTORY_DETAIL WHERE PRINT_DT IS NOT NULL AND CO_REQ_SEQ" + requests));
+    }
+
+    /**
+     * The program keeps the PDFs it found in the JVM's cache and reads that list when one is there
+     * (each run is a JVM of its own); another run of the test JVM must not find this one's.
+     */
+    private static void forgetCachedPdfs() throws Exception {
+        Field entries = Cache.class.getDeclaredField("entries");
+        entries.setAccessible(true);
+        ((Map<?, ?>) entries.get(CacheFactory.getExistingCache())).remove("PDF_CACHE");
     }
 }
