@@ -83,16 +83,29 @@ public final class CoMainRun {
         call(program, "batchRunControlEnd");
     }
 
-    /** Calls the program's method of that name that takes the arguments (looked up by their number). */
+    /** Calls the program's method of that name that takes the arguments. */
     public static Object call(Object program, String name, Object... arguments) throws Exception {
         for (Class<?> c = program.getClass(); c != null; c = c.getSuperclass()) {
             for (Method m : c.getDeclaredMethods()) {
-                if (m.getName().equals(name) && m.getParameterCount() == arguments.length) {
+                if (m.getName().equals(name) && takes(m.getParameterTypes(), arguments)) {
                     m.setAccessible(true);
                     return m.invoke(program, arguments);
                 }
             }
         }
         throw new NoSuchMethodException(name);
+    }
+
+    private static boolean takes(Class<?>[] types, Object[] arguments) {
+        if (types.length != arguments.length) {
+            return false;
+        }
+        for (int i = 0; i < types.length; i++) {
+            Class<?> type = types[i] == boolean.class ? Boolean.class : types[i] == int.class ? Integer.class : types[i];
+            if (arguments[i] != null && !type.isInstance(arguments[i])) {
+                return false;
+            }
+        }
+        return true;
     }
 }
