@@ -35,7 +35,7 @@ public final class CoMainRun {
         CoCvDcJobRun.update("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID = ?", jobId);
         CoCvDcJobRun.update("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES (?, DATE '2000-01-01', ?)",
                 jobId, row.toString());
-        for (String table : new String[] { "FW_BATCH_RUN_CONTROL", "FW_BATCH_SUMMARY", "FW_BATCH_EXCEPTIONS" }) {
+        for (String table : new String[] { "FW_BATCH_RUN_CONTROL", "FW_BATCH_SUMMARY", "FW_BATCH_EXCEPTIONS", "FW_BATCH_FILE_CONTROL" }) {
             CoCvDcJobRun.update("DELETE FROM " + table + " WHERE JOB_ID = ?", jobId);
         }
     }

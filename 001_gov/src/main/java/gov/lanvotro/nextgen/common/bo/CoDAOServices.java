@@ -1193,7 +1193,8 @@ public class CoDAOServices {
     }
 
     /**
-     * As updateHistory, on the connection, and with each recipient's own print string.
+     * As updateHistory, on the connection, and with each recipient's own print string: the batch
+     * programs hand in, per request, the list of its recipients and the list of their print strings.
      */
     public int updateHistory(ArrayList triggers, ArrayList printStrings, Connection aConnection, ArrayList allRecipientCargo,
             ArrayList allPrintString) throws CoException {
@@ -1202,7 +1203,11 @@ public class CoDAOServices {
         setConnection(aConnection);
         try {
             int rtn = updateHistory(triggers, printStrings);
-            updateRecipientBlobToHistory(allRecipientCargo, allPrintString, null, null);
+            for (int i = 0; allRecipientCargo != null && i < allRecipientCargo.size(); i++) {
+                Object strings = allPrintString != null && i < allPrintString.size() ? allPrintString.get(i) : null;
+                updateRecipientBlobToHistory(new ArrayList((List) allRecipientCargo.get(i)), strings == null ? null : new ArrayList((List) strings),
+                        null, null);
+            }
             return rtn;
         } finally {
             connection = before;
@@ -1221,7 +1226,16 @@ public class CoDAOServices {
     public void updateRecipientBlobToHistory(ArrayList allCoRequestRecipients, ArrayList allRecipientPrintStrings, String locationPath,
             String requestUserId, String attachedDocs) throws CoException {
         for (int i = 0; allCoRequestRecipients != null && i < allCoRequestRecipients.size(); i++) {
-            CoRequestRecipientsCargo recipient = (CoRequestRecipientsCargo) allCoRequestRecipients.get(i);
+            CoRequestRecipientsCargo given = (CoRequestRecipientsCargo) allCoRequestRecipients.get(i);
+            CoRequestRecipientsCollection rows = prepare(new CoRequestRecipientsCollection());
+            rows.getCargo().setCoReqSeq(given.getCoReqSeq());
+            rows.getCargo().setCoRptSeq(given.getCoRptSeq());
+            CoRequestRecipientsCargo recipient = (CoRequestRecipientsCargo) first(find(rows, "findByAllRecipients", rows.getCargo()));
+            if (recipient == null) {
+                recipient = given;
+            } else if (given.getPrintType() != 0) {
+                recipient.setPrintType(given.getPrintType());
+            }
             Object printString = allRecipientPrintStrings != null && i < allRecipientPrintStrings.size() ? allRecipientPrintStrings.get(i) : null;
             if (printString != null) {
                 recipient.setPrintString(new BinaryDocument(String.valueOf(printString).getBytes()));

@@ -3361,4 +3361,29 @@ public class VCoRequestDAO extends VCoRequestGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The pending batch reprints of the doc ids (the criteria cargo's reasonCdList, a quoted, comma separated list):
+	 * requests already printed (HISTORY_SW 'Y') queued for print again (PENDING_TRIG_SW 'B') whose reprint detail
+	 * (REPRINT_SW 'R', PRINT_MODE 'B') has no print date, by case and request (values: the doc ids).
+	 */
+	public VCoRequestCargo[] findByPendRePrintRequests(int maxRows, VCoRequestCargo criteria) throws GenericRunTimeException {
+		try {
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder docIds = new StringBuilder();
+			for (String docId : String.valueOf(criteria.getReasonCdList()).replace("'", "").split(",")) {
+				if (docId.trim().length() > 0) {
+					docIds.append(docIds.length() > 0 ? ", ?" : "?");
+					params.add(docId.trim());
+				}
+			}
+			if (params.isEmpty()) {
+				return new VCoRequestCargo[0];
+			}
+			return findWhere("T2_DOC_ID IN (" + docIds + ") AND HISTORY_SW = 'Y' AND PENDING_TRIG_SW = 'B' AND REPRINT_SW = 'R'"
+					+ " AND PRINT_MODE = 'B' AND PRINT_DT IS NULL ORDER BY CASE_NUM, T2_CO_REQ_SEQ", params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1,0 +1,57 @@
+package gov.lanvotro.nextgen.co.batch.bo;
+
+import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.rows;
+import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import gov.lanvotro.nextgen.co.batch.CoMainRun;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * P-CO-43 from its main(): each pending reprint of the job's doc ids (COCPCBATCHDETAILS
+ * CO-R1099-DLY: FXX089, the 1099) goes to the print vendor's feed file between the job's banner and
+ * trailer, behind a cover sheet with the provider and the 1099's barcode, from the print string kept
+ * with the request; the reprint is marked printed.
+ */
+public class CoProcessCDC1099ReprintsTest {
+
+    @Test
+    public void pendingReprintsGoToTheFeedFile() throws Exception {
+        String requests = " IN (331431, 331432)";
+        update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ" + requests);
+        update("DELETE FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ" + requests);
+        update("DELETE FROM CO_REQUEST_HISTORY_DETAIL WHERE CO_REQ_SEQ" + requests);
+        update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
+        update("DELETE FROM PM_PROVIDERS WHERE PROVIDER_ID IN (3314301, 3314302)");
+        update("INSERT INTO V_CO_REQUEST (CHIP_APP_NUM, PROVIDER_ID, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, CO_RPT_SEQ, T1_DOC_ID, T2_DOC_ID,"
+                + " DOC_NAME, GENERATE_DT, PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REPRINT_SW, REQUEST_TYPE_CD, LANGUAGE_CD) VALUES"
+                + " ('3314301', 3314301, 331431, 331431, 331433, 1, 'FXX089', 'FXX089', '1099', DATE '2024-01-20', 'B', 'N', 'Y', 'B', 'R', 'S', 'EN'),"
+                + " ('3314302', 3314302, 331432, 331432, 331434, 1, 'FXX089', 'FXX089', '1099', DATE '2024-01-21', 'B', 'N', 'Y', 'B', 'R', 'S', 'EN')");
+        update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, PROVIDER_ID, DOC_ID, HISTORY_SW, PENDING_TRIG_SW, REQUEST_TYPE_CD, HST_PRINT_STRING) VALUES"
+                + " (331431, 3314301, 'FXX089', 'Y', 'B', 'S', '1099_EN_1_350|TINY TOTS|2023|$12450.50'),"
+                + " (331432, 3314302, 'FXX089', 'Y', 'B', 'S', '1099_EN_1_350|SUNNY DAYS|2023|$800.00')");
+        update("INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ, CO_DET_SEQ, CO_RPT_SEQ, PRINT_MODE, REPRINT_SW) VALUES"
+                + " (331431, 331433, 1, 'B', 'R'), (331432, 331434, 1, 'B', 'R')");
+        update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
+                + " (331431, 1, 'Y', '3314301|TINY TOTS', 'PR'), (331432, 1, 'Y', '3314302|SUNNY DAYS', 'PR')");
+        update("INSERT INTO PM_PROVIDERS (PROVIDER_ID, ORG_NAME) VALUES (3314301, 'TINY TOTS'), (3314302, 'SUNNY DAYS')");
+        CoMainRun.asOf("CO-R1099-DLY", "03/31/2024");
+
+        CoProcessCDC1099Reprints.main(new String[] { "CO-R1099-DLY" });
+
+        String feed = CoMainRun.read(new File("batch-files/co/data/CO-R1099-DLY.1_CORep1099Dat-03-31-2024.run0")).replace("\r", "");
+        assertTrue(feed, feed.startsWith("\n\n700006|CO-R1099-DLY|998|03-31-2024|"));
+        assertTrue(feed, feed.contains("1099_EN_1_352|") && feed.contains("710002|TINY TOTS\n") && feed.contains("100006|0033143010000000"));
+        int first = feed.indexOf("1099_EN_1_350|TINY TOTS|2023|$12450.50");
+        int second = feed.indexOf("1099_EN_1_350|SUNNY DAYS|2023|$800.00");
+        assertTrue(feed, first > 0 && second > first && feed.indexOf("700007|CO-R1099-DLY|999|") > second);
+        assertEquals(Arrays.asList("331431:1:B", "331432:1:B"), rows("SELECT D.CO_REQ_SEQ, D.PRINT_DT IS NOT NULL, R.PRINT_TYPE"
+                + " FROM CO_REQUEST_HISTORY_DETAIL D JOIN CO_REQUEST_RECIPIENTS R ON R.CO_REQ_SEQ = D.CO_REQ_SEQ WHERE D.CO_REQ_SEQ" + requests
+                + " ORDER BY 1"));
+    }
+}
