@@ -1,0 +1,58 @@
+package gov.lanvotro.nextgen.co.batch.bo;
+
+import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.rows;
+import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import gov.lanvotro.nextgen.co.batch.CoMainRun;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * P-CO-42 from its main(): for each reprint job of COCPCBATCHDETAILS (CO-R..., here CO-RELPL-DLY:
+ * FXX032, FXX380) the pending reprints of its doc ids go to the print vendor's feed file between the
+ * job's banner and trailer (with its envelope and inserts), from the print string kept with each
+ * request; the reprints are marked printed.
+ */
+public class CoProcessAllRePrintRequestsTest {
+
+    @Test
+    public void pendingReprintsOfEachReprintJobGoToTheFeedFile() throws Exception {
+        String requests = " IN (331421, 331422)";
+        update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ" + requests);
+        update("DELETE FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ" + requests);
+        update("DELETE FROM CO_REQUEST_HISTORY_DETAIL WHERE CO_REQ_SEQ" + requests);
+        update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
+        update("DELETE FROM DC_CASE_ADDRESSES WHERE CASE_NUM IN (3314201, 3314202)");
+        update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, CO_RPT_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME,"
+                + " GENERATE_DT, PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REPRINT_SW, REQUEST_TYPE_CD, LANGUAGE_CD, OFFICE_NUM) VALUES"
+                + " (3314201, 331421, 331421, 331423, 1, 'FXX032', 'FXX032', 'AuthRep', DATE '2024-02-20', 'B', 'N', 'Y', 'B', 'R', 'C', 'EN', 102629),"
+                + " (3314202, 331422, 331422, 331424, 1, 'FXX380', 'FXX380', 'Funds', DATE '2024-02-21', 'B', 'N', 'Y', 'B', 'R', 'C', 'EN', 102629)");
+        update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, HISTORY_SW, PENDING_TRIG_SW, REQUEST_TYPE_CD, HST_PRINT_STRING) VALUES"
+                + " (331421, 3314201, 'FXX032', 'Y', 'B', 'C', '0032_EN_1_100|3314201|ANN ABLE|AUTHORIZED REPRESENTATIVE'),"
+                + " (331422, 3314202, 'FXX380', 'Y', 'B', 'C', '0380_EN_1_100|3314202|BO BEST|ACCESS TO FUNDS')");
+        update("INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ, CO_DET_SEQ, CO_RPT_SEQ, PRINT_MODE, REPRINT_SW) VALUES"
+                + " (331421, 331423, 1, 'B', 'R'), (331422, 331424, 1, 'B', 'R')");
+        update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
+                + " (331421, 1, 'Y', '3314201|ANN ABLE', 'CT'), (331422, 1, 'Y', '3314202|BO BEST', 'CT')");
+        update("INSERT INTO DC_CASE_ADDRESSES (CASE_NUM, CASE_ADDR_SEQ_NUM, ADDR_TYPE_CD, ADDR_LINE1, ADDR_CITY, ADDR_STATE_CD, ADDR_ZIP5,"
+                + " EFF_BEGIN_DT, HIST_NAV_IND) VALUES"
+                + " (3314201, 1, 'MA', '12 ELM ST', 'FARGO', 'ND', '58102', DATE '2020-01-01', 'S'), (3314202, 1, 'MA', '9 OAK AVE', 'MINOT', 'ND', '58701', DATE '2020-01-01', 'S')");
+        CoMainRun.asOf("CO-RPALL-DLY", "03/31/2024");
+
+        CoProcessAllRePrintRequests.main(new String[] { "CO-RPALL-DLY" });
+
+        String feed = CoMainRun.read(new File("batch-files/co/data/CO-RPALL-DLY.1_CORepNoticesDat-03-31-2024.run0")).replace("\r", "");
+        String file = "|03-31-2024|batch-files|20_TREPR_CO-RELPL-DLY.1_CORepNoticesDat-03-31-2024.0.flt|20|10|NONE\n***";
+        int banner = feed.indexOf("700006|CO-RELPL-DLY|998" + file);
+        int first = feed.indexOf("0032_EN_1_100|3314201|ANN ABLE|AUTHORIZED REPRESENTATIVE\n");
+        int second = feed.indexOf("0380_EN_1_100|3314202|BO BEST|ACCESS TO FUNDS\n");
+        assertTrue(feed, banner >= 0 && first > banner && second > first && feed.indexOf("700007|CO-RELPL-DLY|999" + file) > second);
+        assertEquals(Arrays.asList("331421:1", "331422:1"),
+                rows("SELECT CO_REQ_SEQ, PRINT_DT IS NOT NULL FROM CO_REQUEST_HISTORY_DETAIL WHERE CO_REQ_SEQ" + requests + " ORDER BY 1"));
+    }
+}
