@@ -41,10 +41,12 @@ public class CoProcessCDC1099ReprintsTest {
                 + " (331431, 1, 'Y', '3314301|TINY TOTS', 'PR'), (331432, 1, 'Y', '3314302|SUNNY DAYS', 'PR')");
         update("INSERT INTO PM_PROVIDERS (PROVIDER_ID, ORG_NAME) VALUES (3314301, 'TINY TOTS'), (3314302, 'SUNNY DAYS')");
         CoMainRun.asOf("CO-R1099-DLY", "03/31/2024");
+        File file = new File("batch-files/co/data/CO-R1099-DLY.1_CORep1099Dat-03-31-2024.run0");
+        file.delete();
 
         CoProcessCDC1099Reprints.main(new String[] { "CO-R1099-DLY" });
 
-        String feed = CoMainRun.read(new File("batch-files/co/data/CO-R1099-DLY.1_CORep1099Dat-03-31-2024.run0")).replace("\r", "");
+        String feed = CoMainRun.read(file).replace("\r", "");
         assertTrue(feed, feed.startsWith("\n\n700006|CO-R1099-DLY|998|03-31-2024|"));
         assertTrue(feed, feed.contains("1099_EN_1_352|") && feed.contains("710002|TINY TOTS\n") && feed.contains("100006|0033143010000000"));
         int first = feed.indexOf("1099_EN_1_350|TINY TOTS|2023|$12450.50");

@@ -3386,4 +3386,30 @@ public class VCoRequestDAO extends VCoRequestGenDAO {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * The requests of the doc ids (the criteria cargo's reasonCdList, a quoted, comma separated list) printed in batch on
+	 * the criteria's print date (HISTORY_SW 'Y', PENDING_TRIG_SW 'N'), by case and request: the notices whose copy goes
+	 * to a second recipient (values: the doc ids, the print date).
+	 */
+	public VCoRequestCargo[] findByPendTrigHistSwPrintDt(int maxRows, VCoRequestCargo criteria) throws GenericRunTimeException {
+		try {
+			List<Object> params = new ArrayList<Object>();
+			StringBuilder docIds = new StringBuilder();
+			for (String docId : String.valueOf(criteria.getReasonCdList()).replace("'", "").split(",")) {
+				if (docId.trim().length() > 0) {
+					docIds.append(docIds.length() > 0 ? ", ?" : "?");
+					params.add(docId.trim());
+				}
+			}
+			if (params.isEmpty()) {
+				return new VCoRequestCargo[0];
+			}
+			params.add(criteria.getPrintDt());
+			return findWhere("T2_DOC_ID IN (" + docIds + ") AND HISTORY_SW = 'Y' AND PENDING_TRIG_SW = 'N' AND TRUNC(PRINT_DT) = TRUNC(?)"
+					+ " ORDER BY CASE_NUM, T2_CO_REQ_SEQ", params.toArray());
+		} catch (CheckedApplicationException e) {
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

@@ -1,0 +1,53 @@
+package gov.lanvotro.nextgen.co.batch.bo;
+
+import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.rows;
+import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import gov.lanvotro.nextgen.co.batch.CoMainRun;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * P-CO-38 from its main() as job CO-A1010-MLY (authorized representatives): each notice of the job's
+ * doc ids printed on the as-of date gets a copy for the case's alternate payee whose type goes with
+ * all Medicaid notices (ALTERNATEPAYEETYPE ALLMA Y): the notice with the payee's address, written to the
+ * print vendor's feed file, and an AR recipient holding it.
+ */
+public class COMultipleRecipientsPostProcessTest {
+
+    @Test
+    public void printedNoticesGetACopyForTheRepresentative() throws Exception {
+        String requests = " IN (331381, 331382)";
+        update("DELETE FROM RT_ALL_MV WHERE TABLENAME = 'ALTERNATEPAYEETYPE' AND ROW_ID = 33139");
+        update("INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES ('ALTERNATEPAYEETYPE', 33139, 'CODE',"
+                + " 'RP', DATE '2000-01-01'), ('ALTERNATEPAYEETYPE', 33139, 'ALLMA', 'Y', DATE '2000-01-01')");
+        update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ" + requests);
+        update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
+        update("DELETE FROM DC_PAYEE WHERE CASE_NUM IN (3313801, 3313802)");
+        update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T1_DOC_ID, T2_DOC_ID, REQUEST_TYPE_CD, HISTORY_SW, PENDING_TRIG_SW, PRINT_DT)"
+                + " VALUES (3313801, 331381, 'FXX300', 'FXX300', 'C', 'Y', 'N', TIMESTAMP '2091-03-29 09:00:00'),"
+                + " (3313802, 331382, 'FXX300', 'FXX300', 'C', 'Y', 'N', DATE '2091-03-28')");
+        update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE, RPT_PRINT_STRING) VALUES"
+                + " (331381, 1, 'Y', '3313801|ANN ABLE', 'CT', '0300_EN_1_100|\r\n700002|ANN ABLE|FARGO ND\r\n700003|Case: 3313801\r\n300010|CHANGE'),"
+                + " (331382, 1, 'Y', '3313802|BO BEST', 'CT', '0300_EN_1_100|\r\n700002|BO BEST|MINOT ND\r\n700003|Case: 3313802\r\n300010|END')");
+        update("INSERT INTO DC_PAYEE (CASE_NUM, PAYEE_TYPE_CD, FIRST_NAME, LAST_NAME, ADDR_CITY, ADDR_STATE_CD, ADDR_ZIP5) VALUES"
+                + " (3313801, 'RP', 'CARL', 'COLE', 'FARGO', 'ND', '58103'), (3313802, 'RP', 'DANA', 'DOE', 'MINOT', 'ND', '58702')");
+        CoMainRun.asOf("CO-A1010-MLY", "03/29/2091");
+        File file = new File("batch-files/co/data/CO-A1010-MLY.1_COAuthRepDat-03-29-2091.run0");
+        file.delete();
+
+        COMultipleRecipientsPostProcess.main(new String[] { "CO-A1010-MLY" });
+
+        String feed = CoMainRun.read(file).replace("\r", "");
+        assertTrue(feed, feed.contains("700006|CO-A1010-MLY|998|03-29-2091|batch-files|20_TAREP_CO-A1010-MLY.1_COAuthRepDat-03-29-2091.0.flt|20"));
+        assertTrue(feed, feed.contains("0300_EN_1_100|\n700002|CARL COLE |FARGO, ND 58103\n700003|Case: 3313801\n300010|CHANGE\n***"));
+        assertTrue(feed, !feed.contains("DANA DOE") && feed.contains("700007|CO-A1010-MLY|999|"));
+        assertEquals(Arrays.asList("331381:AR:3313801|CARL COLE :Y:B"), rows("SELECT CO_REQ_SEQ, RECIPIENT_TYPE, RECIPIENT_DATA, PRINT_SW,"
+                + " PRINT_TYPE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests + " AND RECIPIENT_TYPE = 'AR'"));
+    }
+}
