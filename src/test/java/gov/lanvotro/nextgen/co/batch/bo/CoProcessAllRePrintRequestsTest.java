@@ -49,11 +49,11 @@ public class CoProcessAllRePrintRequestsTest {
         CoProcessAllRePrintRequests.main(new String[] { "CO-RPALL-DLY" });
 
         String feed = CoMainRun.read(file).replace("\r", "");
-        String file = "|03-31-2024|batch-files|20_TREPR_CO-RELPL-DLY.1_CORepNoticesDat-03-31-2024.0.flt|20|10|NONE\n***";
-        int banner = feed.indexOf("700006|CO-RELPL-DLY|998" + file);
+        String name = "|03-31-2024|batch-files|20_TREPR_CO-RELPL-DLY.1_CORepNoticesDat-03-31-2024.0.flt|20|10|NONE\n***";
+        int banner = feed.indexOf("700006|CO-RELPL-DLY|998" + name);
         int first = feed.indexOf("0032_EN_1_100|3314201|ANN ABLE|AUTHORIZED REPRESENTATIVE\n");
         int second = feed.indexOf("0380_EN_1_100|3314202|BO BEST|ACCESS TO FUNDS\n");
-        assertTrue(feed, banner >= 0 && first > banner && second > first && feed.indexOf("700007|CO-RELPL-DLY|999" + file) > second);
+        assertTrue(feed, banner >= 0 && first > banner && second > first && feed.indexOf("700007|CO-RELPL-DLY|999" + name) > second);
         assertEquals(Arrays.asList("331421:1", "331422:1"),
                 rows("SELECT CO_REQ_SEQ, PRINT_DT IS NOT NULL FROM CO_REQUEST_HISTORY_DETAIL WHERE CO_REQ_SEQ" + requests + " ORDER BY 1"));
     }
