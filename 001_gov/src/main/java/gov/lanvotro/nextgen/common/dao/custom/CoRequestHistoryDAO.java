@@ -1234,7 +1234,9 @@ public class CoRequestHistoryDAO extends CoRequestHistoryGenDAO {
 		try {
 			// The doc ids come from the cargo's reason code list field, written in the
 			// toSqlLiteralList form A','B.
-			String whereClause = new StringBuilder().append( "DOC_ID IN (").append(toSqlLiteralList(cargo.getReasonCdList())).append( ") AND GENERATE_DT <= ")
+			// The caller hands in the doc ids quoted ('A','B'); the list helper takes them without the outer quotes.
+			String docIds = String.valueOf(cargo.getReasonCdList()).trim().replaceAll("^'(.*)'$", "$1");
+			String whereClause = new StringBuilder().append( "DOC_ID IN (").append(toSqlLiteralList(docIds)).append( ") AND GENERATE_DT <= ")
 			.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getGenerateDt())).append(" ")
 			.append("\tAND DRAFT_SW = 'N' AND PENDING_TRIG_SW = 'B'").toString();
 			map.put("READY_WHERE_CLAUSE", whereClause);

@@ -1,0 +1,50 @@
+package gov.lanvotro.nextgen.co.batch.bo;
+
+import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.rows;
+import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import gov.lanvotro.nextgen.co.batch.CoMainRun;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * P-CO-40 from its main(): the interim benefit notices (FXX383, FXX384 of CO-IBNFT-DLY) queued for
+ * print again by the as-of date go to the print vendor's feed file from the print string kept with
+ * their recipient, each followed by its barcodes; the requests and details are marked printed.
+ */
+public class CoGenerateInterimBenefitsTest {
+
+    @Test
+    public void queuedInterimBenefitNoticesGoToTheFeedFile() throws Exception {
+        String requests = " IN (331401, 331402)";
+        update("DELETE FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ" + requests);
+        update("DELETE FROM CO_REQUEST_HISTORY_DETAIL WHERE CO_REQ_SEQ" + requests);
+        update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
+        update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, DOC_ID, INDV_ID, CHIP_APP_NUM, GENERATE_DT, DRAFT_SW, HISTORY_SW, PENDING_TRIG_SW,"
+                + " REQUEST_TYPE_CD) VALUES (331401, 'FXX383', 3314011, '3314011', DATE '2092-03-30', 'N', 'Y', 'B', 'S'),"
+                + " (331402, 'FXX384', 3314021, '3314021', DATE '2092-04-01', 'N', 'Y', 'B', 'S')");
+        update("INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ, CO_DET_SEQ, PRINT_MODE, REPRINT_SW) VALUES (331401, 331403, 'B', 'R'),"
+                + " (331402, 331404, 'B', 'R')");
+        update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE, RPT_PRINT_STRING) VALUES"
+                + " (331401, 1, 'Y', '3314011|EVA IB', 'CT', '1007E_1|EVA IB|INTERIM BENEFIT $200'),"
+                + " (331402, 1, 'Y', '3314021|FAY IB', 'CT', '1007E2_1|FAY IB|INTERIM BENEFIT $150')");
+        CoMainRun.asOf("CO-IBNFT-DLY", "03/31/2092");
+        File file = new File("batch-files/co/data/CO-IBNFT-DLY.1_COInterimBenefitsDat-03-31-2092.run0");
+        file.delete();
+
+        CoGenerateInterimBenefits.main(new String[] { "CO-IBNFT-DLY" });
+
+        String feed = CoMainRun.read(file).replace("\r", "");
+        assertTrue(feed, feed.contains("700006|CO-IBNFT-DLY|998|03-31-2092|batch-files|20_TINTB_CO-IBNFT-DLY.1_COInterimBenefitsDat-03-31-2092.0.flt"));
+        assertTrue(feed, feed.contains("1007E_1|EVA IB|INTERIM BENEFIT $200\n100006|0033140110000000\n") && feed.contains("100007|0033140111000000"));
+        assertTrue(feed, !feed.contains("FAY IB") && feed.contains("700007|CO-IBNFT-DLY|999|"));
+        assertEquals(Arrays.asList("331401:Y:N:1", "331402:Y:B:0"), rows("SELECT H.CO_REQ_SEQ, HISTORY_SW, PENDING_TRIG_SW, D.PRINT_DT IS NOT NULL"
+                + " FROM CO_REQUEST_HISTORY H JOIN CO_REQUEST_HISTORY_DETAIL D ON D.CO_REQ_SEQ = H.CO_REQ_SEQ WHERE H.CO_REQ_SEQ" + requests
+                + " ORDER BY 1"));
+    }
+}
