@@ -1,12 +1,14 @@
 package gov.lanvotro.nextgen.co.batch;
 
 import gov.lanvotro.nextgen.co.batch.bo.CoAbstractBatch;
+import gov.lanvotro.nextgen.common.util.CoDate;
 import gov.lanvotro.nextgen.framework.batch.util.FwAbstractBatch;
 import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.sql.Connection;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -38,6 +40,11 @@ public final class CoMainRun {
         for (String table : new String[] { "FW_BATCH_RUN_CONTROL", "FW_BATCH_SUMMARY", "FW_BATCH_EXCEPTIONS", "FW_BATCH_FILE_CONTROL" }) {
             CoCvDcJobRun.update("DELETE FROM " + table + " WHERE JOB_ID = ?", jobId);
         }
+        // A program keeps the first batch date it is given for the rest of its JVM (CoDate); the
+        // run in the test JVM takes its own.
+        Field batchContext = CoDate.class.getDeclaredField("isBatchContext");
+        batchContext.setAccessible(true);
+        batchContext.set(null, false);
     }
 
     /** Points the folder setting of the group "correspondence" at a new folder under target. */
@@ -81,6 +88,30 @@ public final class CoMainRun {
     /** Ends the run as the program's main() does after its work. */
     public static void close(CoAbstractBatch program) throws Exception {
         call(program, "batchRunControlEnd");
+    }
+
+    /**
+     * Runs a print-feed program (co.batch.bo, on FwAbstractBatch) as its main() does: the job id, the
+     * program name and the method main() calls. Such a program leaves its connection open to the end
+     * of its JVM, one run to a JVM; the test JVM gets it back here.
+     */
+    public static void runProgram(FwAbstractBatch program, String jobId, String method) throws Exception {
+        Field job = FwAbstractBatch.class.getDeclaredField("jobId");
+        job.setAccessible(true);
+        job.set(null, jobId);
+        Field name = program.getClass().getDeclaredField("programName");
+        name.setAccessible(true);
+        name.set(program, program.getClass().getSimpleName());
+        try {
+            call(program, method);
+        } finally {
+            Field connection = program.getClass().getDeclaredField("connection");
+            connection.setAccessible(true);
+            Connection open = (Connection) connection.get(program);
+            if (open != null && !open.isClosed()) {
+                open.close();
+            }
+        }
     }
 
     /** Calls the program's method of that name that takes the arguments. */

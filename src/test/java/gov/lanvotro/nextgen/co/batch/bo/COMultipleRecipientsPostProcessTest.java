@@ -13,10 +13,11 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * P-CO-38 from its main() as job CO-A1010-MLY (authorized representatives): each notice of the job's
- * doc ids printed on the as-of date gets a copy for the case's alternate payee whose type goes with
- * all Medicaid notices (ALTERNATEPAYEETYPE ALLMA Y): the notice with the payee's address, written to the
- * print vendor's feed file, and an AR recipient holding it.
+ * P-CO-38 through the steps of its main() (CoMainRun.runProgram) as job CO-A1010-MLY (authorized
+ * representatives): each notice of the job's doc ids printed on the as-of date gets a copy for the
+ * case's alternate payee whose type goes with all Medicaid notices (ALTERNATEPAYEETYPE ALLMA Y): the
+ * notice with the payee's address, written to the print vendor's feed file, and an AR recipient
+ * holding it.
  */
 public class COMultipleRecipientsPostProcessTest {
 
@@ -41,7 +42,7 @@ public class COMultipleRecipientsPostProcessTest {
         File file = new File("batch-files/co/data/CO-A1010-MLY.1_COAuthRepDat-03-29-2091.run0");
         file.delete();
 
-        COMultipleRecipientsPostProcess.main(new String[] { "CO-A1010-MLY" });
+        CoMainRun.runProgram(new COMultipleRecipientsPostProcess(), "CO-A1010-MLY", "processCorrespondence");
 
         String feed = CoMainRun.read(file).replace("\r", "");
         assertTrue(feed, feed.contains("700006|CO-A1010-MLY|998|03-29-2091|batch-files|20_TAREP_CO-A1010-MLY.1_COAuthRepDat-03-29-2091.0.flt|20"));

@@ -2,34 +2,30 @@ package gov.lanvotro.nextgen.co.batch.bo;
 
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.rows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.nextgen.co.batch.CoMainRun;
-import gov.lanvotro.nextgen.common.exception.CoException;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
 
 /**
- * P-CO-39 from its main(): the program holds no trigger insert; a run takes the doc id, ends as
- * the day's first run (EN), and a second run of the day is refused.
+ * P-CO-39 through the steps of its main() (the doc id, CoMainRun.runProgram): the program holds no
+ * trigger insert; a run takes the doc id and ends as the day's first run (EN). (A second run of the
+ * day is refused and leaves its run open until its JVM ends, so it is not run in the test JVM.)
  */
 public class CoCreateTriggersTest {
 
     @Test
-    public void runsOnceADayAndInsertsNothing() throws Exception {
+    public void theDaysFirstRunEnds() throws Exception {
         CoMainRun.asOf("CO-CRTRG-DLY", "03/31/2024");
+        Field docId = CoCreateTriggers.class.getDeclaredField("docID");
+        docId.setAccessible(true);
+        docId.set(null, "ndunn054");
 
-        CoCreateTriggers.main(new String[] { "CO-CRTRG-DLY", "ndunn054" });
-        try {
-            CoCreateTriggers.main(new String[] { "CO-CRTRG-DLY", "ndunn054" });
-            throw new AssertionError("a second run of the day went on");
-        } catch (CoException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("already run successfuly for this date : 03-31-2024"));
-        }
+        CoMainRun.runProgram(new CoCreateTriggers(), "CO-CRTRG-DLY", "triggerCorrespondence");
 
-        assertEquals(Arrays.asList("0:EN", "1:ST"), rows("SELECT RUN_NUM, STATUS_CD FROM FW_BATCH_RUN_CONTROL WHERE JOB_ID = 'CO-CRTRG-DLY'"
-                + " ORDER BY 1"));
+        assertEquals(Arrays.asList("0:EN"), rows("SELECT RUN_NUM, STATUS_CD FROM FW_BATCH_RUN_CONTROL WHERE JOB_ID = 'CO-CRTRG-DLY'"));
     }
 }

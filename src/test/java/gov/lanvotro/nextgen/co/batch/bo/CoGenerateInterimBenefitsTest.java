@@ -13,9 +13,10 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * P-CO-40 from its main(): the interim benefit notices (FXX383, FXX384 of CO-IBNFT-DLY) queued for
- * print again by the as-of date go to the print vendor's feed file from the print string kept with
- * their recipient, each followed by its barcodes; the requests and details are marked printed.
+ * P-CO-40 through the steps of its main() (CoMainRun.runProgram): the interim benefit notices (FXX383,
+ * FXX384 of CO-IBNFT-DLY) queued for print again by the as-of date go to the print vendor's feed file
+ * from the print string kept with their recipient, each followed by its barcodes; the requests and
+ * details are marked printed.
  */
 public class CoGenerateInterimBenefitsTest {
 
@@ -37,7 +38,7 @@ public class CoGenerateInterimBenefitsTest {
         File file = new File("batch-files/co/data/CO-IBNFT-DLY.1_COInterimBenefitsDat-03-31-2092.run0");
         file.delete();
 
-        CoGenerateInterimBenefits.main(new String[] { "CO-IBNFT-DLY" });
+        CoMainRun.runProgram(new CoGenerateInterimBenefits(), "CO-IBNFT-DLY", "processCorrespondence");
 
         String feed = CoMainRun.read(file).replace("\r", "");
         assertTrue(feed, feed.contains("700006|CO-IBNFT-DLY|998|03-31-2092|batch-files|20_TINTB_CO-IBNFT-DLY.1_COInterimBenefitsDat-03-31-2092.0.flt"));

@@ -13,10 +13,10 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * P-CO-42 from its main(): for each reprint job of COCPCBATCHDETAILS (CO-R..., here CO-RELPL-DLY:
- * FXX032, FXX380) the pending reprints of its doc ids go to the print vendor's feed file between the
- * job's banner and trailer (with its envelope and inserts), from the print string kept with each
- * request; the reprints are marked printed.
+ * P-CO-42 through the steps of its main() (CoMainRun.runProgram): for each reprint job of
+ * COCPCBATCHDETAILS (CO-R..., here CO-RELPL-DLY: FXX032, FXX380) the pending reprints of its doc ids
+ * go to the print vendor's feed file between the job's banner and trailer (with its envelope and
+ * inserts), from the print string kept with each request; the reprints are marked printed.
  */
 public class CoProcessAllRePrintRequestsTest {
 
@@ -46,7 +46,7 @@ public class CoProcessAllRePrintRequestsTest {
         File file = new File("batch-files/co/data/CO-RPALL-DLY.1_CORepNoticesDat-03-31-2024.run0");
         file.delete();
 
-        CoProcessAllRePrintRequests.main(new String[] { "CO-RPALL-DLY" });
+        CoMainRun.runProgram(new CoProcessAllRePrintRequests(), "CO-RPALL-DLY", "start");
 
         String feed = CoMainRun.read(file).replace("\r", "");
         String name = "|03-31-2024|batch-files|20_TREPR_CO-RELPL-DLY.1_CORepNoticesDat-03-31-2024.0.flt|20|10|NONE\n***";

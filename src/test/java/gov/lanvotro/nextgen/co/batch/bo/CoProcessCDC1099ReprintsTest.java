@@ -13,10 +13,10 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * P-CO-43 from its main(): each pending reprint of the job's doc ids (COCPCBATCHDETAILS
- * CO-R1099-DLY: FXX089, the 1099) goes to the print vendor's feed file between the job's banner and
- * trailer, behind a cover sheet with the provider and the 1099's barcode, from the print string kept
- * with the request; the reprint is marked printed.
+ * P-CO-43 through the steps of its main() (CoMainRun.runProgram): each pending reprint of the job's
+ * doc ids (COCPCBATCHDETAILS CO-R1099-DLY: FXX089, the 1099) goes to the print vendor's feed file
+ * between the job's banner and trailer, behind a cover sheet with the provider and the 1099's barcode,
+ * from the print string kept with the request; the reprint is marked printed.
  */
 public class CoProcessCDC1099ReprintsTest {
 
@@ -44,7 +44,7 @@ public class CoProcessCDC1099ReprintsTest {
         File file = new File("batch-files/co/data/CO-R1099-DLY.1_CORep1099Dat-03-31-2024.run0");
         file.delete();
 
-        CoProcessCDC1099Reprints.main(new String[] { "CO-R1099-DLY" });
+        CoMainRun.runProgram(new CoProcessCDC1099Reprints(), "CO-R1099-DLY", "start");
 
         String feed = CoMainRun.read(file).replace("\r", "");
         assertTrue(feed, feed.startsWith("\n\n700006|CO-R1099-DLY|998|03-31-2024|"));
