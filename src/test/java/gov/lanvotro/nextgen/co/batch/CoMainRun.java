@@ -40,8 +40,14 @@ public final class CoMainRun {
         for (String table : new String[] { "FW_BATCH_RUN_CONTROL", "FW_BATCH_SUMMARY", "FW_BATCH_EXCEPTIONS", "FW_BATCH_FILE_CONTROL" }) {
             CoCvDcJobRun.update("DELETE FROM " + table + " WHERE JOB_ID = ?", jobId);
         }
-        // A program keeps the first batch date it is given for the rest of its JVM (CoDate); the
-        // run in the test JVM takes its own.
+        forgetBatchDate();
+    }
+
+    /**
+     * A program keeps the first batch date it is given for the rest of its JVM (CoDate); a run in the
+     * test JVM takes its own and leaves none behind (called before and after each run).
+     */
+    public static void forgetBatchDate() throws Exception {
         Field batchContext = CoDate.class.getDeclaredField("isBatchContext");
         batchContext.setAccessible(true);
         batchContext.set(null, false);

@@ -10,6 +10,7 @@ import gov.lanvotro.nextgen.co.batch.CoMainRun;
 import java.io.File;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -20,6 +21,11 @@ import org.junit.Test;
  * holding it.
  */
 public class COMultipleRecipientsPostProcessTest {
+
+    @After
+    public void forgetBatchDate() throws Exception {
+        CoMainRun.forgetBatchDate();
+    }
 
     @Test
     public void printedNoticesGetACopyForTheRepresentative() throws Exception {

@@ -8,6 +8,7 @@ import gov.lanvotro.nextgen.co.batch.CoMainRun;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -16,6 +17,11 @@ import org.junit.Test;
  * day is refused and leaves its run open until its JVM ends, so it is not run in the test JVM.)
  */
 public class CoCreateTriggersTest {
+
+    @After
+    public void forgetBatchDate() throws Exception {
+        CoMainRun.forgetBatchDate();
+    }
 
     @Test
     public void theDaysFirstRunEnds() throws Exception {

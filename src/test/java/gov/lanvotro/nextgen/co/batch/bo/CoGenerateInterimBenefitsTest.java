@@ -10,6 +10,7 @@ import gov.lanvotro.nextgen.co.batch.CoMainRun;
 import java.io.File;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -19,6 +20,11 @@ import org.junit.Test;
  * details are marked printed.
  */
 public class CoGenerateInterimBenefitsTest {
+
+    @After
+    public void forgetBatchDate() throws Exception {
+        CoMainRun.forgetBatchDate();
+    }
 
     @Test
     public void queuedInterimBenefitNoticesGoToTheFeedFile() throws Exception {

@@ -8,6 +8,7 @@ import gov.lanvotro.nextgen.co.batch.CoMainRun;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -17,6 +18,11 @@ import org.junit.Test;
  * and 2 of the day.
  */
 public class CoParallelRunPreProcessTest {
+
+    @After
+    public void forgetBatchDate() throws Exception {
+        CoMainRun.forgetBatchDate();
+    }
 
     @Test
     public void pendingCasesAreSplitIntoARangePerInstance() throws Exception {

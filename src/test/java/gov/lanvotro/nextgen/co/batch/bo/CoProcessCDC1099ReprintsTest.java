@@ -10,6 +10,7 @@ import gov.lanvotro.nextgen.co.batch.CoMainRun;
 import java.io.File;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -19,6 +20,11 @@ import org.junit.Test;
  * from the print string kept with the request; the reprint is marked printed.
  */
 public class CoProcessCDC1099ReprintsTest {
+
+    @After
+    public void forgetBatchDate() throws Exception {
+        CoMainRun.forgetBatchDate();
+    }
 
     @Test
     public void pendingReprintsGoToTheFeedFile() throws Exception {

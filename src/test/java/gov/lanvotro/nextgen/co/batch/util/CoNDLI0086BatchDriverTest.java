@@ -8,6 +8,7 @@ import gov.lanvotro.nextgen.co.batch.CoMainRun;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -16,6 +17,11 @@ import org.junit.Test;
  * customer's name, address and billing number.
  */
 public class CoNDLI0086BatchDriverTest {
+
+    @After
+    public void forgetBatchDate() throws Exception {
+        CoMainRun.forgetBatchDate();
+    }
 
     @Test
     public void vendorNoticeListsTheCasePaymentsOfTheDay() throws Exception {

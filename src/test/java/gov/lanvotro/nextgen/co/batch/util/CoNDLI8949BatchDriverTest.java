@@ -8,6 +8,7 @@ import gov.lanvotro.nextgen.co.batch.CoMainRun;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -16,6 +17,11 @@ import org.junit.Test;
  * its eligibility within the authorization.
  */
 public class CoNDLI8949BatchDriverTest {
+
+    @After
+    public void forgetBatchDate() throws Exception {
+        CoMainRun.forgetBatchDate();
+    }
 
     @Test
     public void requestForPaymentListsEachAuthorizedCase() throws Exception {

@@ -11,6 +11,7 @@ import gov.lanvotro.nextgen.co.batch.CoMainRun;
 import java.io.File;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -19,6 +20,11 @@ import org.junit.Test;
  * the issuer), and the coverage row keeps the request it was sent with.
  */
 public class CoNDMAELF23BatchDriverTest {
+
+    @After
+    public void forgetBatchDate() throws Exception {
+        CoMainRun.forgetBatchDate();
+    }
 
     @Test
     public void eachRequestGetsTheFormOfItsCoverage() throws Exception {

@@ -7,6 +7,7 @@ import gov.lanvotro.nextgen.co.batch.CoMainRun;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -15,6 +16,11 @@ import org.junit.Test;
  * that as a business exception of the run.
  */
 public class CoNDUNN054TriggerBatchDriverTest {
+
+    @After
+    public void forgetBatchDate() throws Exception {
+        CoMainRun.forgetBatchDate();
+    }
 
     @Test
     public void runReportsThatNoTriggerRuleExists() throws Exception {

@@ -9,6 +9,7 @@ import java.util.Arrays;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -17,6 +18,11 @@ import org.junit.Test;
  * are merged into one print file of the group (CO_MERGED_PDF_FILES_PATH).
  */
 public class CoPDFMergerBatchDriverTest {
+
+    @After
+    public void forgetBatchDate() throws Exception {
+        CoMainRun.forgetBatchDate();
+    }
 
     @Test
     public void thePdfsOfEachGroupAreMergedIntoOne() throws Exception {

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Properties;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -20,6 +21,11 @@ import org.junit.Test;
  * facility (the hosts are this machine, where the transfer copies the file).
  */
 public class CoSFTPXMLDriverTest {
+
+    @After
+    public void forgetBatchDate() throws Exception {
+        CoMainRun.forgetBatchDate();
+    }
 
     @Test
     public void noticesEnvelopesAndThePrintFileAreSent() throws Exception {

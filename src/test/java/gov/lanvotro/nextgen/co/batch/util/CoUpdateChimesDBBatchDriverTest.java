@@ -9,6 +9,7 @@ import gov.lanvotro.nextgen.co.batch.CoMainRun;
 import java.io.File;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -17,6 +18,11 @@ import org.junit.Test;
  * recipient marked printed; a recipient without a PDF is left as it was.
  */
 public class CoUpdateChimesDBBatchDriverTest {
+
+    @After
+    public void forgetBatchDate() throws Exception {
+        CoMainRun.forgetBatchDate();
+    }
 
     @Test
     public void eachRenderedPdfBecomesItsRecipientsLocation() throws Exception {

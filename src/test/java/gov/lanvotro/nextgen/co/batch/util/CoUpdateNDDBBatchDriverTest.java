@@ -13,6 +13,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -22,6 +23,11 @@ import org.junit.Test;
  * date.
  */
 public class CoUpdateNDDBBatchDriverTest {
+
+    @After
+    public void forgetBatchDate() throws Exception {
+        CoMainRun.forgetBatchDate();
+    }
 
     @Test
     public void renderedPdfsAreRecordedOnTheirRequests() throws Exception {

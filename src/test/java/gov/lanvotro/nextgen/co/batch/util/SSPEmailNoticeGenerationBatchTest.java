@@ -8,6 +8,7 @@ import gov.lanvotro.nextgen.co.batch.CoMainRun;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -16,6 +17,11 @@ import org.junit.Test;
  * case whose portal user takes e-mail notices at a verified address.
  */
 public class SSPEmailNoticeGenerationBatchTest {
+
+    @After
+    public void forgetBatchDate() throws Exception {
+        CoMainRun.forgetBatchDate();
+    }
 
     @Test
     public void noticesOfTheDayForEmailCasesAreQueued() throws Exception {
