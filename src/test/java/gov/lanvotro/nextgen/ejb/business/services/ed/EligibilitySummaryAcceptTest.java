@@ -38,6 +38,7 @@ public class EligibilitySummaryAcceptTest
 	@Test
 	public void resultsAreAcceptedAndCancelled() throws Exception
 	{
+		EdDirectorRunTest.calendar();
 		EligibilitySummaryDisplayTest.eligibilityCase();
 		EligibilitySummarySessionEJBBean bean = SessionBeanTestSupport.bean(EligibilitySummarySessionEJBBean.class);
 		Map aMap = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null,
