@@ -17,6 +17,7 @@ public class InSspChimesApplicationsCargo extends AuditType0Cargo implements Ser
 	private String processSw;
 	private Long seqNum;
 	private String statusInd;
+	private String rowid;
 
 	public String getTYPE()
 	{
@@ -61,5 +62,15 @@ public class InSspChimesApplicationsCargo extends AuditType0Cargo implements Ser
 	public void setStatusInd(String statusInd)
 	{
 		this.statusInd = statusInd;
+	}
+
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 }
