@@ -41,11 +41,11 @@ public class INRcvSdxUpdationProcessReader extends AbstractBufferedFileReader {
 		INUtility inutil = new INUtility();
 		
 		// Characters 20-21 hold the month and 22-23 a two-digit year in the 2000s; year 2024 and
-		// month 11 give 202411. For an empty file, firstDay is never set.
+		// month 3 give 202403. For an empty file, firstDay is never set.
 		if ((inputLine = inputFile.readLine()) != null) {
 			int year = new Integer("20"+ inputLine.substring(22, 24));
 			int month = new Integer(inputLine.substring(20, 22));
-			Timestamp firstDay = inutil.fetchFirstDayOfMonth (Integer.parseInt(year +""+ month +""));
+			Timestamp firstDay = inutil.fetchFirstDayOfMonth (year * 100 + month);
 			getJobContext().getProperties().put("firstDay", firstDay);
 		}
 	}

@@ -78,7 +78,8 @@ public class INRcvSdxUpdationCompositeWriter extends AbstractCompositeItemWriter
 		// Used for DAO calls
 		registerItemWriter(IN_SDX_UPDATION_WRITER, new INRcvSdxUpdationWriter(iNRcvSdxUpdationBo), databaseMapper);
 		// Used for File Writing
-		registerItemWriter(IN_SDX_BUFFERED_WRITER, new INRcvSdxUpdationBufferedWriter(fileName, mode, jobID),
-				customMapper);
+		INRcvSdxUpdationBufferedWriter bufferedWriter = new INRcvSdxUpdationBufferedWriter(fileName, mode, jobID);
+		bufferedWriter.iNRcvSdxUpdationBo = iNRcvSdxUpdationBo;
+		registerItemWriter(IN_SDX_BUFFERED_WRITER, bufferedWriter, customMapper);
 	}
 }

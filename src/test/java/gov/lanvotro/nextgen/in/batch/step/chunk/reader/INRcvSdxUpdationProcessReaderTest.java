@@ -1,0 +1,46 @@
+package gov.lanvotro.nextgen.in.batch.step.chunk.reader;
+
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.receive;
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.record;
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
+import static org.junit.Assert.assertEquals;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+
+/**
+ * SDXUPD: after the header (month and year at 20-23), each SDX record of the text file is stored
+ * with the individual of its SSN and its payment entries, and written to the job's filePath; a
+ * record marked SDX is left out. Without its file the job fails.
+ */
+public class INRcvSdxUpdationProcessReaderTest {
+
+    private static final String JOB = "SDXUPD";
+
+    @Test
+    public void storesTheSdxRecordsOfTheFileAndFailsWithoutIt() throws Exception {
+        update("DELETE FROM DC_INDV WHERE INDV_ID = 2721001 OR SSN IN (272100001, 272100002)");
+        update("INSERT INTO DC_INDV (INDV_ID, SSN, FIRST_NAME, LAST_NAME, INACTIVE_IND) VALUES (2721001, 272100001, 'Pat', 'Smith', 'N')");
+        update("DELETE FROM IN_SDX_PAYMENT WHERE SDX_SEQ_NUM IN (SELECT SDX_SEQ_NUM FROM IN_SDX WHERE SSN IN (272100001, 272100002))");
+        update("DELETE FROM IN_SDX WHERE SSN IN (272100001, 272100002)");
+        String dates = "01152024010120240201202403012024";
+        receive(JOB, "SdxUpdationDat", record(24, 0, "SDXUPDATION", 20, "0324"),
+                record(853, 0, "0853", 4, "272100001", 13, "A", 14, dates, 46, "00007500000750000075000007500000750", 90, "C01"),
+                record(853, 0, "0853", 4, "272100002", 13, "B", 14, dates, 46, "00008120000812000081200008120000812", 90, "N01"),
+                record(853, 0, "SDX ", 4, "272100003")).deleteOnExit();
+
+        assertEquals(0, run(JOB));
+        assertEquals("[272100001|2721001|A|750|C01, 272100002|0|B|812|N01]",
+                query("SELECT S.SSN, S.INDV_ID, S.MEDICARE_TEST_IND, S.SSI_MLY_ASSIT_AMT, P.PAYMENT_STATUS_CD FROM IN_SDX S"
+                        + " JOIN IN_SDX_PAYMENT P ON P.SDX_SEQ_NUM = S.SDX_SEQ_NUM WHERE S.SSN IN (272100001, 272100002)"
+                        + " AND P.PAYMENT_STATUS_CD <> '' ORDER BY S.SSN").toString());
+        assertEquals(2, Files.readAllLines(Paths.get("batch-files/sd/data/SDXUPD.SdxUpdationOutDat")).size());
+
+        Files.delete(Paths.get("batch-files/sd/data/SDXUPD.SdxUpdationDat-03-31-2024.run1"));
+        assertEquals(2, run(JOB));
+    }
+}
