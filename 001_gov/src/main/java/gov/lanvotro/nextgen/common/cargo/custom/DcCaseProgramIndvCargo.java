@@ -34,6 +34,7 @@ public class DcCaseProgramIndvCargo extends AbstractType1Cargo implements Serial
 	private Timestamp requestDt;
 	private char separateFsSw;
 	private char voidSw;
+	private String rowid;
 
 	public String getTYPE()
 	{
@@ -228,5 +229,15 @@ public class DcCaseProgramIndvCargo extends AbstractType1Cargo implements Serial
 	public void setVoidSw(char voidSw)
 	{
 		this.voidSw = voidSw;
+	}
+
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 }

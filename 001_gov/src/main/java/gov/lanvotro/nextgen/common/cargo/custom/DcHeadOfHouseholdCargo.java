@@ -20,6 +20,7 @@ public class DcHeadOfHouseholdCargo extends AbstractType1Cargo implements Serial
 	private long indvId;
 	private String sequenceNum;
 	private char voidSw;
+	private String rowid;
 
 	public String getTYPE()
 	{
@@ -84,5 +85,15 @@ public class DcHeadOfHouseholdCargo extends AbstractType1Cargo implements Serial
 	public void setVoidSw(char voidSw)
 	{
 		this.voidSw = voidSw;
+	}
+
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 }
