@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
  * <li>a placeholder written against the word after it ("CASE_NUM =?AND") stands apart from it, as
  * MariaDB's driver puts the value in its place and would read "5AND" as one name;</li>
  * <li>a name that qualifies a column in small letters (dc_indv.case_num) or in capitals
- * (DC_HEAD_OF_HOUSEHOLD.HOH_END_DT) is written in capitals wherever it stands, a table's database link (X@EA_TO_SS) is dropped, LISTAGG(x, sep) WITHIN GROUP
+ * (DC_HEAD_OF_HOUSEHOLD.HOH_END_DT) is written in capitals wherever it stands, a table's database link (X@EA_TO_SS) and owner (IE_APP_ONLINE.X: one database here) are dropped, LISTAGG(x, sep) WITHIN GROUP
  * (ORDER BY y) becomes GROUP_CONCAT and SYSTIMESTAMP CURRENT_TIMESTAMP(6).</li>
  * <li>Oracle's outer join of a select's own FROM list ("FROM A a, B b WHERE a.X = b.X (+)"):
  * each table whose columns carry (+) is left-joined to the other tables of the list on its (+)
@@ -88,7 +88,8 @@ public final class OracleDialect
 	/** OFFSET used as a column name (not OFFSET n ROWS): a word Oracle leaves free that MariaDB reserves. */
 	private static final Pattern OFFSET_NAME = Pattern.compile("(?i)(?<![A-Za-z0-9_$#\"])OFFSET(?![A-Za-z0-9_$#\"])(?!\\s+(?:\\d|\\?|ROWS?\\b))");
 
-	private static final Pattern DB_LINK = Pattern.compile("(?<=[A-Za-z0-9_$#\"])@[A-Za-z][A-Za-z0-9_$#.]*");
+	private static final Pattern DB_LINK = Pattern.compile("(?<=[A-Za-z0-9_$#\"])@[A-Za-z][A-Za-z0-9_$#.]*"
+			+ "|(?i)(?<![A-Za-z0-9_$#\".])IE_APP_ONLINE\\.(?=[A-Za-z])");
 
 	private static final Pattern DATE_WORD = Pattern
 			.compile("(?i)((?<![A-Z0-9_$#])(SYSDATE|CURRENT_DATE|[A-Z0-9_$#]*_(?:DT|DATE))|\\?)$");
@@ -577,7 +578,7 @@ public final class OracleDialect
 		return out.append(sql.substring(pos)).toString();
 	}
 
-	/** Drops the database link from the names of tables reached through one. */
+	/** Drops the database link (or the owner) from the names of tables reached through one. */
 	private static String dbLinks(String sql)
 	{
 		StringBuilder out = new StringBuilder();

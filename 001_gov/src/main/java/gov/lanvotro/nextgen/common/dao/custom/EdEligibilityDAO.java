@@ -385,6 +385,22 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 	}
 
 	/**
+	 * Rows where CASE_NUM = ? (values: caseNum), the open eligibility (no ELIGIBILITY_END_DT) first,
+	 * then the latest end date first (the file clearance job reads the first).
+	 */
+	public EdEligibilityCargo[] findByCaseNumForEligibilityEndDt(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("CASE_NUM = ? ORDER BY CASE WHEN ELIGIBILITY_END_DT IS NULL THEN 0 ELSE 1 END, ELIGIBILITY_END_DT DESC", cargo.getCaseNum());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
 	 * Rows where CASE_NUM = ? AND PROGRAM_CD = ? (values: caseNum, programCd).
 	 */
 	public EdEligibilityCargo[] findByCaseNumProgCd(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
