@@ -310,3 +310,16 @@ ALTER TABLE WC_ASSIGNMENT
 	ADD COLUMN IF NOT EXISTS WORC_REFERRAL_SEQ_NUM NUMBER(18),
 	ADD COLUMN IF NOT EXISTS ASSIGN_BEG_DT DATE;
 ALTER TABLE WC_EMP_PLAN ADD COLUMN IF NOT EXISTS WORC_REFERRAL_SEQ_NUM NUMBER(18);
+
+-- The client update tasks of TmClientUpdateFOMly found by their data (TASKCONTROL as above; ~ takes
+-- the place values the job gives: 141 the name and id, 211 and 215 the id, 209 the good cause's end,
+-- the name and id).
+INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
+	SELECT 'TASKCONTROL', t.ID, c.COL, CASE c.COL WHEN 'CODE' THEN CAST(t.ID AS VARCHAR2(10)) WHEN 'DESCRIPTION' THEN t.DSC
+		WHEN 'TASKTYPE' THEN 'CU' WHEN 'PRIORITY' THEN 'M' ELSE t.TXT END, DATE '2000-01-01'
+	FROM (SELECT 141 ID, 'Entitled to enroll for Medicare' DSC, '~ (~) is entitled to enroll for Medicare' TXT FROM DUAL
+		UNION ALL SELECT 211, 'Reciprocity state LTC', 'Client ~ is in long term care in a reciprocity state' FROM DUAL
+		UNION ALL SELECT 215, 'Client temporarily in LTC', 'Client ~ is temporarily in long term care' FROM DUAL
+		UNION ALL SELECT 209, 'Child support good cause ending', 'The child support good cause ending ~ of ~ (~) is to be reviewed' FROM DUAL) t
+	CROSS JOIN (SELECT 'CODE' COL FROM DUAL UNION ALL SELECT 'DESCRIPTION' FROM DUAL UNION ALL SELECT 'TASKTYPE' FROM DUAL
+		UNION ALL SELECT 'PRIORITY' FROM DUAL UNION ALL SELECT 'TASKDESC' FROM DUAL) c;

@@ -732,6 +732,112 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	}
 
 	/**
+	 * The first and last day of the month months after the map's asOfDate month (today's month without one).
+	 */
+	private Timestamp[] month(Map<String, Object> parameterMap, int months)
+	{
+		Object asOf = parameterMap == null ? null : parameterMap.get("asOfDate");
+		Calendar month = Calendar.getInstance();
+		month.setTime(asOf instanceof java.util.Date ? (java.util.Date) asOf : getSysDate());
+		month.set(Calendar.DAY_OF_MONTH, 1);
+		month.set(Calendar.HOUR_OF_DAY, 0);
+		month.set(Calendar.MINUTE, 0);
+		month.set(Calendar.SECOND, 0);
+		month.set(Calendar.MILLISECOND, 0);
+		month.add(Calendar.MONTH, months);
+		Timestamp first = new Timestamp(month.getTimeInMillis());
+		month.set(Calendar.DAY_OF_MONTH, month.getActualMaximum(Calendar.DAY_OF_MONTH));
+		return new Timestamp[] { first, new Timestamp(month.getTimeInMillis()) };
+	}
+
+	/**
+	 * The rows of the select with its parameters, as CLIENT_ID (TASK_NAME, CASE_APP_NUMBER, GOOD_CAUSE_DT where it
+	 * selects them).
+	 */
+	private TmTaskStatusCargo[] clientUpdate(String sql, List<Object> params, int maxRows) throws GenericRunTimeException
+	{
+		try
+		{
+			return getCargoArray(sql, params, TmTaskStatusCargo.class, maxRows);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Clients with an active approved MA eligibility who are 65 or older by the end of the as-of month, so entitled to
+	 * enroll for Medicare, and have no Medicare claim (DC_MEDICARE_CLAIM, not void) yet (task 141): CLIENT_ID and
+	 * TASK_NAME (first and last name), by CLIENT_ID.
+	 */
+	public TmTaskStatusCargo[] findAllIndvIdForTask141(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		List<Object> params = new ArrayList<Object>();
+		params.add("MA");
+		params.add(Integer.valueOf(65 * 12));
+		params.add(month(parameterMap, 0)[1]);
+		return clientUpdate("SELECT DISTINCT E.INDV_ID AS CLIENT_ID, I.FIRST_NAME || ' ' || I.LAST_NAME AS TASK_NAME"
+				+ " FROM V_ED_ELIGIBILITY_INDV E JOIN DC_INDV I ON I.INDV_ID = E.INDV_ID WHERE E.PROGRAM_CD = ?"
+				+ " AND E.CURRENT_ELIG_IND = 'A' AND E.CG_STATUS_CD = 'AP' AND TRUNC(ADD_MONTHS(I.DOB_DT, ?)) <= ?"
+				+ " AND NOT EXISTS (SELECT 1 FROM DC_MEDICARE_CLAIM M WHERE M.INDV_ID = E.INDV_ID AND COALESCE(M.VOID_SW, 'N') <> 'Y')"
+				+ " ORDER BY E.INDV_ID", params, maxRows);
+	}
+
+	/**
+	 * Individuals whose living arrangement (DC_INDV_LIVING_ARNGMNTS) in the as-of month is a facility of a state with
+	 * a reciprocity agreement (RECIPROCITY_AGREE_SW 'Y', task 211): CLIENT_ID, by CLIENT_ID.
+	 */
+	public TmTaskStatusCargo[] findAllIndvIdForTask211(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return livingArrangements("L.RECIPROCITY_AGREE_SW = ?", "Y", parameterMap, maxRows);
+	}
+
+	/**
+	 * Individuals in a nursing facility (LA_TYPE_CD 'NF') in the as-of month who intend to return home
+	 * (RETURN_HOME_SW 'Y'), so temporarily in long term care (task 215): CLIENT_ID, by CLIENT_ID.
+	 */
+	public TmTaskStatusCargo[] findAllIndvIdForTask215(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		return livingArrangements("L.LA_TYPE_CD = ? AND L.RETURN_HOME_SW = 'Y'", "NF", parameterMap, maxRows);
+	}
+
+	/**
+	 * The individuals of the living arrangements in effect in the as-of month that meet the condition (its ? takes
+	 * value).
+	 */
+	private TmTaskStatusCargo[] livingArrangements(String condition, String value, Map<String, Object> parameterMap, int maxRows)
+			throws GenericRunTimeException
+	{
+		Timestamp[] month = month(parameterMap, 0);
+		List<Object> params = new ArrayList<Object>();
+		params.add(value);
+		params.add(month[1]);
+		params.add(month[0]);
+		return clientUpdate("SELECT DISTINCT L.INDV_ID AS CLIENT_ID FROM DC_INDV_LIVING_ARNGMNTS L WHERE " + condition
+				+ " AND L.EFF_BEGIN_DT <= ? AND (L.EFF_END_DT IS NULL OR L.EFF_END_DT >= ?) ORDER BY L.INDV_ID", params, maxRows);
+	}
+
+	/**
+	 * Custodial parents with an active approved TANF eligibility whose child support good cause
+	 * (DC_CHILD_SUPP_GOOD_CAUSE.GOOD_CAUSE_END_DT) ends in the month after the as-of month (task 209): CLIENT_ID,
+	 * CASE_APP_NUMBER (the TANF case), TASK_NAME (first and last name) and GOOD_CAUSE_DT (the end), by CLIENT_ID.
+	 */
+	public TmTaskStatusCargo[] findAllIndvIdForTask209(int maxRows, Map<String, Object> parameterMap) throws GenericRunTimeException
+	{
+		Timestamp[] month = month(parameterMap, 1);
+		List<Object> params = new ArrayList<Object>();
+		params.add("TF");
+		params.add(month[0]);
+		params.add(month[1]);
+		return clientUpdate("SELECT DISTINCT G.CUSTODIAL_PARENT_INDV_ID AS CLIENT_ID, E.T1_CASE_NUM AS CASE_APP_NUMBER,"
+				+ " I.FIRST_NAME || ' ' || I.LAST_NAME AS TASK_NAME, G.GOOD_CAUSE_END_DT AS GOOD_CAUSE_DT FROM DC_CHILD_SUPP_GOOD_CAUSE G"
+				+ " JOIN V_ED_ELIGIBILITY_INDV E ON E.INDV_ID = G.CUSTODIAL_PARENT_INDV_ID LEFT JOIN DC_INDV I ON I.INDV_ID = E.INDV_ID"
+				+ " WHERE E.PROGRAM_CD = ? AND E.CURRENT_ELIG_IND = 'A' AND E.CG_STATUS_CD = 'AP'"
+				+ " AND TRUNC(G.GOOD_CAUSE_END_DT) BETWEEN ? AND ? ORDER BY G.CUSTODIAL_PARENT_INDV_ID", params, maxRows);
+	}
+
+	/**
 	 * Incomplete tasks (status not CO/CA) of the map's TaskId (one task id or a quoted, comma-separated list such as
 	 * "'128','129'"), and the page the escalation reader asks for: of the workers (EMP_ID) between the map's fromValue
 	 * and toValue (all without a fromValue), whose key EMP_ID + appender + TASK_SEQ_NUM (the key of the reader's
