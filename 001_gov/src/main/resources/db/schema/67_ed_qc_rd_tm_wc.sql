@@ -323,3 +323,13 @@ INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEG
 		UNION ALL SELECT 209, 'Child support good cause ending', 'The child support good cause ending ~ of ~ (~) is to be reviewed' FROM DUAL) t
 	CROSS JOIN (SELECT 'CODE' COL FROM DUAL UNION ALL SELECT 'DESCRIPTION' FROM DUAL UNION ALL SELECT 'TASKTYPE' FROM DUAL
 		UNION ALL SELECT 'PRIORITY' FROM DUAL UNION ALL SELECT 'TASKDESC' FROM DUAL) c;
+
+-- The mass update trigger of the MA reviews (EDMUTRIGGER, code the trigger code MA003 that ED-ACARD-MLY
+-- and the closure selectors write), read by MURefTableUtil for the mass update's eligibility run: no
+-- SNAP (FSMUCD) or TANF (TANFMUCD) run, the MA EDGs built anew (FMAMUCD 'edg': run mode R, programs M,
+-- process EDBC, as MassUpdateHelper.runSsrEligibility sets them for an MA review).
+INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
+	SELECT 'EDMUTRIGGER', 9101, c.COL, c.VAL, DATE '2000-01-01'
+	FROM (SELECT 'CODE' COL, 'MA003' VAL FROM DUAL UNION ALL SELECT 'DESCRIPTION', 'MA annual review' FROM DUAL
+		UNION ALL SELECT 'FSMUCD', 'NA' FROM DUAL UNION ALL SELECT 'TANFMUCD', 'NA' FROM DUAL
+		UNION ALL SELECT 'FMAMUCD', 'edg' FROM DUAL) c;

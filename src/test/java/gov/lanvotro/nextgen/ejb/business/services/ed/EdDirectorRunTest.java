@@ -30,7 +30,7 @@ public class EdDirectorRunTest
 	 * adequate notice dates by month, from 2024 to three months ahead, the 20th of each), the
 	 * implementation dates and the limit of a run online.
 	 */
-	static void calendar() throws Exception
+	public static void calendar() throws Exception
 	{
 		StringBuilder rows = new StringBuilder();
 		int id = 3510000;
