@@ -65,3 +65,6 @@ ALTER TABLE ED_DC_INDV_DISQ_PENALTIES ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR
 
 -- The number of an online EDBC trigger (EdOnlineTriggerGenDAO), sent with its message (EdOnlineAddMessageToMQ).
 CREATE SEQUENCE IF NOT EXISTS ED_ONLINE_TRIGGER_SEQ;
+
+-- The order of an EDG's rows that the EDG trace-id copy reads (migration.CopyController, E-ED-27).
+ALTER TABLE ED_ELIGIBILITY ADD COLUMN IF NOT EXISTS EDG_CREATE_SEQ NUMBER(18);

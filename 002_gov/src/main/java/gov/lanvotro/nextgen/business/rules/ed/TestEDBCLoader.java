@@ -1,6 +1,7 @@
 package gov.lanvotro.nextgen.business.rules.ed;
 
 import gov.lanvotro.nextgen.common.util.EDBCLogger;
+import gov.lanvotro.nextgen.framework.business.bo.ConnectionManager;
 import gov.lanvotro.nextgen.framework.business.bo.ReferenceTableManager;
 import gov.lanvotro.nextgen.framework.util.Debug;
 import gov.lanvotro.nextgen.framework.util.Fwkhashtable;
@@ -77,7 +78,7 @@ public class TestEDBCLoader {
 			Connection conn = null;
 
 			Class.forName("oracle.jdbc.driver.OracleDriver");
-			conn =DriverManager.getConnection("jdbc:oracle:thin:@db-host.example:1521:DEVDB","<db_user>", "<db_password>");
+			conn =ConnectionManager.getConnection();
 			edUtil = new EdUtil();
 			Map prgsToRun = new HashMap();
 

@@ -83,7 +83,7 @@ public class CopyController
 			sSQL.append("1010147907,1010164259)");
 			sSQL.append(" and ed.current_elig_ind in('A','C','R','W') and ed.void_sw = 'N' and ed.edg_trace_id in ");
 			sSQL.append("  (select ed1.edg_trace_id from ed_eligibility ed1 where ed1.case_num = ed.case_num ");
-			sSQL.append("   and ed1.edg_num = ed.edg_num and ed1.program_cd = ed.program_cd ");
+			sSQL.append("   and ed1.edg_num = ed.edg_num and ed1.program_cd = ed.program_cd) ");
 			sSQL.append("    order by ed.case_num,ed.edg_num,ed.edg_trace_id,ed.edg_create_seq desc ");
 			
 			statement = conn.prepareStatement( sSQL.toString() );

@@ -827,7 +827,7 @@ public class EdCopyUtil {
                }
            }
 
-           if (objCollCargo[EE_CCAD_BUD_POS].getArrAbsCargo() != null) {
+           if (objCollCargo[EE_CCAD_BUD_POS] != null && objCollCargo[EE_CCAD_BUD_POS].getArrAbsCargo() != null) {
                iArrLength = objCollCargo[EE_CCAD_BUD_POS].getArrAbsCargo().length;
                for (int i = 0; i < iArrLength; i++) {}
                for (j = 0; j < iNumOfTraceIds; j++) {
@@ -842,7 +842,7 @@ public class EdCopyUtil {
                }
            }
 
-           if (objCollCargo[EE_CMPAS_BUD_POS].getArrAbsCargo() != null) {
+           if (objCollCargo[EE_CMPAS_BUD_POS] != null && objCollCargo[EE_CMPAS_BUD_POS].getArrAbsCargo() != null) {
                iArrLength = objCollCargo[EE_CMPAS_BUD_POS].getArrAbsCargo().length;
                for (int i = 0; i < iArrLength; i++) {}
                for (j = 0; j < iNumOfTraceIds; j++) {
@@ -1212,7 +1212,7 @@ public class EdCopyUtil {
 
            }
 
-           if (objCollCargo[EI_CCAD_BUD_POS].getArrAbsCargo() != null) {
+           if (objCollCargo[EI_CCAD_BUD_POS] != null && objCollCargo[EI_CCAD_BUD_POS].getArrAbsCargo() != null) {
                iArrLength = objCollCargo[EI_CCAD_BUD_POS].getArrAbsCargo().length;
                for (int i = 0; i < iArrLength; i++) {}
                for (j = 0; j < iNumOfTraceIds; j++) {
