@@ -70,4 +70,22 @@ public class EdEligLtcCopayBudgetDAO extends EdEligLtcCopayBudgetGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows of the case whose EDG_TRACE_ID is one of the ids (values: a list of the case number and a long[] of
+	 * trace ids).
+	 */
+	public EdEligLtcCopayBudgetCargo[] findByEdgTraceIds(int maxRows, List alParams) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(alParams.get(0));
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (" + inList((long[]) alParams.get(1), params) + ")", params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }

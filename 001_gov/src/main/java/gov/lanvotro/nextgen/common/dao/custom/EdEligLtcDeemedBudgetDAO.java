@@ -5,6 +5,8 @@ import gov.lanvotro.nextgen.common.cargo.custom.EdEligLtcDeemedBudgetCargo;
 import gov.lanvotro.nextgen.common.dao.generated.EdEligLtcDeemedBudgetGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import java.sql.Timestamp;
+import java.util.List;
+import java.util.ArrayList;
 
 /**
  * DAO of ED_ELIG_LTC_DEEMED_BUDGET: the finders its callers select by name.
@@ -44,6 +46,24 @@ public class EdEligLtcDeemedBudgetDAO extends EdEligLtcDeemedBudgetGenDAO
 					+ " AND B.DELETE_SW = 'N' AND B.CURRENT_ELIG_IND = 'A' AND B.PAYMENT_BEG_DT <= ?"
 					+ " AND (B.PAYMENT_END_DT >= ? OR B.PAYMENT_END_DT IS NULL)) ORDER BY EDG_TRACE_ID", caseNum, caseNum, tsMaxEDM,
 					tsMinEDM);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the case whose EDG_TRACE_ID is one of the ids (values: a list of the case number and a long[] of
+	 * trace ids).
+	 */
+	public EdEligLtcDeemedBudgetCargo[] findByEdgTraceIds(int maxRows, List alParams) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(alParams.get(0));
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (" + inList((long[]) alParams.get(1), params) + ")", params.toArray());
 		}
 		catch (CheckedApplicationException e)
 		{

@@ -5,6 +5,8 @@ import gov.lanvotro.nextgen.common.cargo.custom.EdEligOtgpBudgetCargo;
 import gov.lanvotro.nextgen.common.dao.generated.EdEligOtgpBudgetGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import java.sql.Timestamp;
+import java.util.List;
+import java.util.ArrayList;
 
 /**
  * DAO of ED_ELIG_OTGP_BUDGET: the finders its callers select by name.
@@ -93,6 +95,24 @@ public class EdEligOtgpBudgetDAO extends EdEligOtgpBudgetGenDAO
 		try
 		{
 			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID = ?", caseNum, edgTraceId);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Rows of the case whose EDG_TRACE_ID is one of the ids (values: a list of the case number and a long[] of
+	 * trace ids).
+	 */
+	public EdEligOtgpBudgetCargo[] findByEdgTraceIds(int maxRows, List alParams) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(alParams.get(0));
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (" + inList((long[]) alParams.get(1), params) + ")", params.toArray());
 		}
 		catch (CheckedApplicationException e)
 		{

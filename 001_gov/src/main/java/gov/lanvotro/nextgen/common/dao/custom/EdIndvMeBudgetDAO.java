@@ -127,4 +127,22 @@ public class EdIndvMeBudgetDAO extends EdIndvMeBudgetGenDAO
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Rows of the case whose EDG_TRACE_ID is one of the ids (values: a list of the case number and a long[] of
+	 * trace ids).
+	 */
+	public EdIndvMeBudgetCargo[] findByEdgTraceIds(int maxRows, List alParams) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(alParams.get(0));
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (" + inList((long[]) alParams.get(1), params) + ")", params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
 }
