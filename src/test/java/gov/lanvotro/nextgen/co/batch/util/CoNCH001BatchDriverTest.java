@@ -1,0 +1,69 @@
+package gov.lanvotro.nextgen.co.batch.util;
+
+import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.rows;
+import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+import standins.StandIns;
+
+/**
+ * P-CO-13 from its main(): each pending NCH001 request gets its notice of eligibility, with the
+ * section of the program its eligibility results name (SNAP approved, TANF).
+ */
+public class CoNCH001BatchDriverTest {
+
+    @Test
+    public void pendingRequestsGetTheirNoticeOfEligibility() throws Exception {
+        StandIns standIns = CoProgramRun.composition("CO_TEMP_XML_PATH");
+        try {
+            File xml = new File(FwPropertyLoader.getProperties("correspondence").getProperty("CO_TEMP_XML_PATH"));
+            String requests = " IN (863501, 863502)";
+            String cases = " IN (8635011, 8635021)";
+            update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ" + requests);
+            for (String table : new String[] { "CO_REQUEST_RECIPIENTS", "CO_REQUEST_HISTORY", "CO_TEMP_XML", "CO_NOD_REQUEST_DETAIL" }) {
+                update("DELETE FROM " + table + " WHERE CO_REQ_SEQ" + requests);
+            }
+            update("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM" + cases);
+            update("DELETE FROM ED_INDV_ELIGIBILITY WHERE CASE_NUM" + cases);
+            update("DELETE FROM DC_INDV WHERE INDV_ID IN (8635012, 8635022)");
+            update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+                    + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD) VALUES"
+                    + " (8635011, 863501, 863501, 863501, 'NCH001', 'NCH001', 'NOE', '2009-03-02', 'B', 'N', 'N', 'B', 'C', 'EN'),"
+                    + " (8635021, 863502, 863502, 863502, 'NCH001', 'NCH001', 'NOE', '2009-03-02', 'B', 'N', 'N', 'B', 'C', 'EN')");
+            update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, HISTORY_SW, PENDING_TRIG_SW) VALUES"
+                    + " (863501, 8635011, 'NCH001', 'N', 'B'), (863502, 8635021, 'NCH001', 'N', 'B')");
+            update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
+                    + " (863501, 1, 'N', '8635011|ADA WEST -8635012', 'CT'), (863502, 1, 'N', '8635021|BEN EAST -8635022', 'CT')");
+            // the eligibility results each request names: approved (action 11) SNAP and TANF
+            update("INSERT INTO ED_ELIGIBILITY (CASE_NUM, EDG_NUM, EDG_TRACE_ID, PROGRAM_CD, CURRENT_ELIG_IND, DELETE_SW, CG_STATUS_CD,"
+                    + " BENEFIT_STATUS, PAYMENT_BEG_DT, BENEFIT_AMT, APPLICATION_DT, TARGET_PERSON_ID, DI_ACTION_DT, EDBC_RUN_DT, EDBC_ACTION_CD) VALUES"
+                    + " (8635011, 1, 8635011, 'FS', 'A', 'N', 'AP', 'AP', '2009-03-01', 200, '2009-02-20', 8635012, '2009-03-02', '2009-03-02', '11'),"
+                    + " (8635021, 1, 8635021, 'TF', 'A', 'N', 'AP', 'AP', '2009-03-01', 300, '2009-02-20', 8635022, '2009-03-02', '2009-03-02', '11')");
+            update("INSERT INTO CO_NOD_REQUEST_DETAIL (CO_NOD_SEQ, CASE_NUM, CO_REQ_SEQ, EDG_TRACE_ID, DOC_ID, PROGRAM_CD) VALUES"
+                    + " (863501, 8635011, 863501, 8635011, 'NCH001', 'FS'), (863502, 8635021, 863502, 8635021, 'NCH001', 'TF')");
+            update("INSERT INTO ED_INDV_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, INDV_ID, PART_STATUS_CD) VALUES"
+                    + " (8635011, 8635011, 8635012, 'EA'), (8635021, 8635021, 8635022, 'EA')");
+            update("INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME) VALUES (8635012, 'ADA', 'WEST'), (8635022, 'BEN', 'EAST')");
+            CoProgramRun.asOf("CO-NCH01-DLY", "03/02/2009");
+
+            CoNCH001BatchDriver.main(new String[] { "CO-NCH01-DLY" });
+
+            String snap = new String(Files.readAllBytes(new File(xml, "NO_NCH001_NOE_8635011_NCH001_863501_1_03022009.xml").toPath()));
+            assertTrue(snap.contains("<displaySNAPTable>Y</displaySNAPTable><displayTANFTable>N</displayTANFTable>"));
+            assertTrue(snap.contains("<noticeOfEligibilitySNAPTable><Status>Approved</Status>"));
+            String tanf = new String(Files.readAllBytes(new File(xml, "NO_NCH001_NOE_8635021_NCH001_863502_1_03022009.xml").toPath()));
+            assertTrue(tanf.contains("<displaySNAPTable>N</displaySNAPTable><displayTANFTable>Y</displayTANFTable>"));
+            assertEquals(2, rows("SELECT LOCATION_PATH FROM CO_REQUEST_RECIPIENTS WHERE LOCATION_PATH LIKE '%NO_NCH001_%' AND CO_REQ_SEQ" + requests).size());
+        } finally {
+            standIns.stop();
+        }
+    }
+}
