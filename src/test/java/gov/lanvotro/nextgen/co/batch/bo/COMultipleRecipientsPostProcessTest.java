@@ -57,4 +57,43 @@ public class COMultipleRecipientsPostProcessTest {
         assertEquals(Arrays.asList("331381:AR:3313801|CARL COLE :Y:B"), rows("SELECT CO_REQ_SEQ, RECIPIENT_TYPE, RECIPIENT_DATA, PRINT_SW,"
                 + " PRINT_TYPE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests + " AND RECIPIENT_TYPE = 'AR'"));
     }
+    /**
+     * As job CO-M1605-DLY: of the printed notices, the one with a notice of decision detail gets a copy to the
+     * case's own address (PA) in the name of its head of household, a CP recipient.
+     */
+    @Test
+    public void noticesOfDecisionGetACopyForTheCase() throws Exception {
+        String requests = " IN (331451, 331452)";
+        String cases = " IN (3314501, 3314502)";
+        update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ" + requests);
+        update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
+        update("DELETE FROM CO_NOD_REQUEST_DETAIL WHERE CO_REQ_SEQ" + requests);
+        update("DELETE FROM DC_CASE_ADDRESSES WHERE CASE_NUM" + cases);
+        update("DELETE FROM DC_HEAD_OF_HOUSEHOLD WHERE CASE_NUM" + cases);
+        update("DELETE FROM DC_INDV WHERE INDV_ID IN (3314511, 3314512)");
+        update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T1_DOC_ID, T2_DOC_ID, REQUEST_TYPE_CD, HISTORY_SW, PENDING_TRIG_SW, PRINT_DT)"
+                + " VALUES (3314501, 331451, 'FXX300', 'FXX300', 'C', 'Y', 'N', DATE '2091-04-02'),"
+                + " (3314502, 331452, 'FXX300', 'FXX300', 'C', 'Y', 'N', DATE '2091-04-02')");
+        update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE, RPT_PRINT_STRING) VALUES"
+                + " (331451, 1, 'Y', '3314501|EVE FAY', 'CT', '0300_EN_1_100|\r\n700002|EVE FAY|BISMARCK ND\r\n700003|Case: 3314501'),"
+                + " (331452, 1, 'Y', '3314502|GUS HAY', 'CT', '0300_EN_1_100|\r\n700002|GUS HAY|MANDAN ND\r\n700003|Case: 3314502')");
+        update("INSERT INTO CO_NOD_REQUEST_DETAIL (CO_NOD_SEQ, CASE_NUM, CO_REQ_SEQ, EDG_TRACE_ID) VALUES (331451, 3314501, 331451, 3314501)");
+        for (String c : new String[] { "3314501", "3314502" }) {
+            update("INSERT INTO DC_CASE_ADDRESSES (CASE_NUM, ADDR_TYPE_CD, ADDR_CITY, ADDR_STATE_CD, ADDR_ZIP5, EFF_BEGIN_DT) VALUES"
+                    + " (?, 'PA', 'BISMARCK', 'ND', '58501', DATE '2000-01-01')", Long.valueOf(c));
+        }
+        update("INSERT INTO DC_HEAD_OF_HOUSEHOLD (CASE_NUM, INDV_ID, HOH_BEGIN_DT) VALUES (3314501, 3314511, DATE '2000-01-01'),"
+                + " (3314502, 3314512, DATE '2000-01-01')");
+        update("INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME) VALUES (3314511, 'EVE', 'FAY'), (3314512, 'GUS', 'HAY')");
+        CoMainRun.asOf("CO-M1605-DLY", "04/02/2091");
+        File file = new File("batch-files/co/data/CO-M1605-DLY.1_COAuthRepDat-04-02-2091.run0");
+        file.delete();
+
+        CoMainRun.runProgram(new COMultipleRecipientsPostProcess(), "CO-M1605-DLY", "processCorrespondence");
+
+        String feed = CoMainRun.read(file).replace("\r", "");
+        assertTrue(feed, feed.contains("0300_EN_1_100|\n700002|EVE FAY |BISMARCK, ND 58501\n700003|Case: 3314501\n***") && !feed.contains("3314502"));
+        assertEquals(Arrays.asList("331451:CP"), rows("SELECT CO_REQ_SEQ, RECIPIENT_TYPE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ"
+                + requests + " AND RECIPIENT_TYPE = 'CP'"));
+    }
 }

@@ -3393,6 +3393,10 @@ public class VCoRequestDAO extends VCoRequestGenDAO {
 	 * to a second recipient (values: the doc ids, the print date).
 	 */
 	public VCoRequestCargo[] findByPendTrigHistSwPrintDt(int maxRows, VCoRequestCargo criteria) throws GenericRunTimeException {
+		return findByPendTrigHistSwPrintDt(maxRows, criteria, "");
+	}
+
+	private VCoRequestCargo[] findByPendTrigHistSwPrintDt(int maxRows, VCoRequestCargo criteria, String join) throws GenericRunTimeException {
 		try {
 			List<Object> params = new ArrayList<Object>();
 			StringBuilder docIds = new StringBuilder();
@@ -3407,9 +3411,26 @@ public class VCoRequestDAO extends VCoRequestGenDAO {
 			}
 			params.add(criteria.getPrintDt());
 			return findWhere("T2_DOC_ID IN (" + docIds + ") AND HISTORY_SW = 'Y' AND PENDING_TRIG_SW = 'N' AND TRUNC(PRINT_DT) = TRUNC(?)"
-					+ " ORDER BY CASE_NUM, T2_CO_REQ_SEQ", params.toArray());
+					+ join + " ORDER BY CASE_NUM, T2_CO_REQ_SEQ", params.toArray());
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
+	}
+
+	/**
+	 * As findByPendTrigHistSwPrintDt, the requests that have a notice of decision detail (CO_NOD_REQUEST_DETAIL of the
+	 * request).
+	 */
+	public VCoRequestCargo[] findByPendTrigNodReqDetJoin(int maxRows, VCoRequestCargo criteria) throws GenericRunTimeException {
+		return findByPendTrigHistSwPrintDt(maxRows, criteria,
+				" AND EXISTS (SELECT 1 FROM CO_NOD_REQUEST_DETAIL N WHERE N.CO_REQ_SEQ = V_CO_REQUEST.T2_CO_REQ_SEQ)");
+	}
+
+	/**
+	 * As findByPendTrigHistSwPrintDt, the requests whose case has an address (DC_CASE_ADDRESSES of the case).
+	 */
+	public VCoRequestCargo[] findByPendTrigDcCaseAddrJoin(int maxRows, VCoRequestCargo criteria) throws GenericRunTimeException {
+		return findByPendTrigHistSwPrintDt(maxRows, criteria,
+				" AND EXISTS (SELECT 1 FROM DC_CASE_ADDRESSES A WHERE A.CASE_NUM = V_CO_REQUEST.CASE_NUM)");
 	}
 }
