@@ -2982,6 +2982,22 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 	}
 
 	/**
+	 * Approved authorized child care rows (PROGRAM_CD = 'CD', CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') whose payment period overlaps the month of the date, by case (values: the date).
+	 */
+	public EdEligibilityCargo[] findCCAPApprovedInMonth(int maxRows, Timestamp date) throws GenericRunTimeException
+	{
+		try
+		{
+			Timestamp first = firstOfMonth(date);
+			return findWhere("PROGRAM_CD = 'CD' AND CG_STATUS_CD = 'AP' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT IS NULL OR PAYMENT_END_DT >= ?) ORDER BY CASE_NUM, PAYMENT_BEG_DT", monthEnd(first), first);
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
 	 * Approved authorized child care rows (PROGRAM_CD = 'CD', CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case, latest payment month first (values: caseNum).
 	 */
 	public EdEligibilityCargo[] findCCAPApprovedForAP(int maxRows, Object caseNum) throws GenericRunTimeException
@@ -4725,13 +4741,13 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 	private EdEligibilityCargo[] findTanfEndingInMonth(int maxRows, Long caseNum, Timestamp date, boolean diversion) throws CheckedApplicationException
 	{
 		Timestamp day = date == null ? null : Timestamp.valueOf(date.toLocalDateTime().toLocalDate().atStartOfDay());
-		return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'TF' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND "
+		return findWhere("(? <= 0 OR CASE_NUM = ?) AND PROGRAM_CD = 'TF' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND "
 				+ (diversion ? "COVERAGE_GROUP = 'DV'" : "NVL(COVERAGE_GROUP, ' ') <> 'DV'")
-				+ " AND PAYMENT_END_DT >= ? AND PAYMENT_END_DT <= ? ORDER BY PAYMENT_END_DT DESC", caseNum, day, monthEnd(firstOfMonth(day)));
+				+ " AND PAYMENT_END_DT >= ? AND PAYMENT_END_DT <= ? ORDER BY CASE_NUM, PAYMENT_END_DT DESC", caseNum, caseNum, day, monthEnd(firstOfMonth(day)));
 	}
 
 	/**
-	 * Authorized diversion rows (PROGRAM_CD = 'TF', COVERAGE_GROUP = 'DV' as CoConstants.DIVERSION_COVERAGE_GROUP, CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case whose PAYMENT_END_DT falls from the generate date to the end of its month (values: caseNum, generateDate).
+	 * Authorized diversion rows (PROGRAM_CD = 'TF', COVERAGE_GROUP = 'DV' as CoConstants.DIVERSION_COVERAGE_GROUP, CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case (every case for a case number of 0 or less, as the batch asks) whose PAYMENT_END_DT falls from the generate date to the end of its month (values: caseNum, generateDate).
 	 */
 	public EdEligibilityCargo[] findDiversionCaseDueForClosure(int maxRows, Long caseNum, Timestamp generateDate) throws GenericRunTimeException
 	{
@@ -4746,7 +4762,7 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 	}
 
 	/**
-	 * Authorized TANF rows other than diversion (PROGRAM_CD = 'TF', COVERAGE_GROUP not 'DV', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case whose PAYMENT_END_DT falls from the generate date to the end of its month (values: caseNum, generateDate).
+	 * Authorized TANF rows other than diversion (PROGRAM_CD = 'TF', COVERAGE_GROUP not 'DV', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case (every case for a case number of 0 or less, as the batch asks) whose PAYMENT_END_DT falls from the generate date to the end of its month (values: caseNum, generateDate).
 	 */
 	public EdEligibilityCargo[] findTANFCaseDueForClosure(int maxRows, Long caseNum, Timestamp generateDate) throws GenericRunTimeException
 	{

@@ -25,13 +25,18 @@ import gov.lanvotro.nextgen.common.cargo.custom.CoRequestRecipientsCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.DcCaseIndividualCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdDcIndvDisqPenaltiesCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.EdIndvEligibilityCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.PmProviderChildAssocCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.VCoRequestCargo;
 import gov.lanvotro.nextgen.common.collection.custom.BiIssuanceTriggerCollection;
 import gov.lanvotro.nextgen.common.collection.custom.CoRequestRecipientsCollection;
 import gov.lanvotro.nextgen.common.collection.custom.DcCaseIndividualCollection;
 import gov.lanvotro.nextgen.common.collection.custom.EdDcIndvDisqPenaltiesCollection;
+import gov.lanvotro.nextgen.common.collection.custom.EdEligibilityCollection;
+import gov.lanvotro.nextgen.common.collection.custom.PmProviderChildAssocCollection;
 import gov.lanvotro.nextgen.common.collection.custom.VCoRequestCollection;
 import gov.lanvotro.nextgen.common.exception.CoException;
+import gov.lanvotro.nextgen.common.util.CoConstants;
 import gov.lanvotro.nextgen.common.util.CoDateFactory;
 import gov.lanvotro.nextgen.common.util.CoDebugger;
 import gov.lanvotro.nextgen.common.util.CoRequestGenerator;
@@ -656,6 +661,54 @@ public class CoBatch extends CoAbstractBatch implements ICoBatch {
             for (int i = 0; rows != null && i < rows.length; i++) {
                 if (caseNumbers.add(rows[i].getCaseNum())) {
                     list.add(newTrigger(docId, rows[i].getCaseNum(), 0, "MA"));
+                }
+            }
+        } else if ("NDHCREN17_FirstDayOfMnth".equals(docId)) {
+            // the non-MA closures the notice's first-days-of-the-month branch names: TANF and diversion ending
+            // in the month, SNAP ABAWD members (MA renewals are the rule of NDHCREN17)
+            Timestamp firstDay = Timestamp.valueOf(asOfTimestamp.toLocalDateTime().toLocalDate().withDayOfMonth(1).atStartOfDay());
+            for (EdEligibilityCargo[] rows : new EdEligibilityCargo[][] { coDAOServices.findTANFCaseDueForClosure(0, firstDay),
+                    coDAOServices.findDiversionCaseDueForClosure(0, firstDay) }) {
+                for (int i = 0; rows != null && i < rows.length; i++) {
+                    if (caseNumbers.add(rows[i].getCaseNum())) {
+                        list.add(newTrigger("NDHCREN17", rows[i].getCaseNum(), 0, "TF"));
+                    }
+                }
+            }
+            EdIndvEligibilityCargo[] abawd = coDAOServices.findSNAPABAWDCaseDueForClosure(0, firstDay);
+            for (int i = 0; abawd != null && i < abawd.length; i++) {
+                if (caseNumbers.add(abawd[i].getCaseNum())) {
+                    list.add(newTrigger("NDHCREN17", abawd[i].getCaseNum(), 0, "FS"));
+                }
+            }
+        } else if (CoConstants.CCAP_CERTIFICATES.equals(docId)) {
+            // the month's approved CCAP cases: for each provider associated with the case on the as-of date the
+            // certificate's provider copy (NDCCAP063) and household copy (NDCCAP064), as CoTriggerGenerator's
+            // CCAPcertificateTrigger makes them
+            EdEligibilityCargo[] rows = (EdEligibilityCargo[]) new EdEligibilityCollection(coConnection).select("findCCAPApprovedInMonth",
+                    new Object[] { asOfTimestamp });
+            for (int i = 0; rows != null && i < rows.length; i++) {
+                if (!caseNumbers.add(rows[i].getCaseNum())) {
+                    continue;
+                }
+                PmProviderChildAssocCollection assocs = new PmProviderChildAssocCollection(coConnection);
+                PmProviderChildAssocCargo criteria = new PmProviderChildAssocCargo();
+                criteria.setCaseNum(rows[i].getCaseNum());
+                criteria.setAssignBegDt(asOfTimestamp);
+                PmProviderChildAssocCargo[] providers = (PmProviderChildAssocCargo[]) assocs.select("findAssocProviderByCase",
+                        new Object[] { criteria });
+                Set<Integer> providerIds = new HashSet<Integer>();
+                for (int j = 0; providers != null && j < providers.length; j++) {
+                    if (providers[j].getProviderId() != null && providerIds.add(providers[j].getProviderId())) {
+                        COCorrespondence providerCopy = newTrigger("NDCCAP063", rows[i].getCaseNum(), 0, "CD");
+                        providerCopy.setCaseAppFlag('S');
+                        providerCopy.setChipAppNum(String.valueOf(rows[i].getCaseNum()));
+                        providerCopy.setProviderId(providers[j].getProviderId());
+                        list.add(providerCopy);
+                        COCorrespondence householdCopy = newTrigger("NDCCAP064", rows[i].getCaseNum(), 0, "CD");
+                        householdCopy.setProviderId(providers[j].getProviderId());
+                        list.add(householdCopy);
+                    }
                 }
             }
         } else {
