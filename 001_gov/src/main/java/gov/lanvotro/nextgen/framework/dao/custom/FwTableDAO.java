@@ -164,7 +164,7 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 		{
 			public Collection<T> process(Collection<Map<String, Object>> rows) throws CheckedApplicationException
 			{
-				return Arrays.asList(toCargoArray(rows, cargoClass));
+				return new ArrayList<T>(Arrays.asList(toCargoArray(rows, cargoClass)));
 			}
 		};
 	}
