@@ -951,7 +951,7 @@ public class EgDataReader {
                   || (cvCaseConversion != null && cvCaseConversion.getTfConvertDt() != null))) {
                alCasePgm.add(casePgm);
             }
-            else if (casePgm.getProgCd().equalsIgnoreCase("LI")) {
+            else if (casePgm.getProgCd().equalsIgnoreCase("LI") || casePgm.getProgCd().equalsIgnoreCase("CC")) {
                 alCasePgm.add(casePgm);
             }
             //If the program is FS and cvCaseConversionInfo record is found

@@ -2,6 +2,7 @@ package gov.lanvotro.nextgen.ejb.business.services.ed;
 
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
@@ -22,9 +23,11 @@ import org.junit.Test;
 public class EdDirectorPreEdgTest
 {
 	/**
-	 * A child care case whose members have an ongoing type of assistance shortlist shows it (EDLSS)
-	 * with the members' names; without a shortlist the pre-EDG run reads the case's programs, of
-	 * which the reader keeps none for child care (3004); an unknown case is told so (3002).
+	 * A community care (CC) case whose members have an ongoing type of assistance shortlist shows it
+	 * (EDLSS) with the members' names; without a shortlist the pre-EDG run reads the case's CC
+	 * program, its members and the CC types of assistance and loads the members for the rules,
+	 * where the case's address is missing (3005: the run reads none); an unknown case is told so
+	 * (3002).
 	 */
 	@Test
 	public void preEdgShortlist() throws Exception
@@ -65,11 +68,12 @@ public class EdDirectorPreEdgTest
 		{
 			bean.Submit(SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null, "caseNumber", "3500041",
 					"moduleSwitch", "PREEDG", "PAGE_ID", "EDGED"));
-			fail("the pre-EDG reader keeps no CC program");
+			fail("the pre-EDG run reads no case address");
 		}
 		catch (GenericValidationException e)
 		{
-			assertEquals(List.of("3004"), e.getExceptionCode());
+			assertEquals(List.of("3005"), e.getExceptionCode());
+			assertTrue(((String) e.getPlaceValues().get(0)).startsWith("| Address |"));
 		}
 		try
 		{
