@@ -122,4 +122,57 @@ public class EdDirectorRunTest
 		assertEquals("EDGED", ((Map) page.get("requestScope")).get("REQUESTED_PAGE_ID"));
 		assertEquals("3500031", ((Map) page.get("requestScope")).get("caseNumberInContext"));
 	}
+
+	/**
+	 * After a run of a case whose SNAP was denied, its EDGs are rebuilt (rebuildEDGandEDBC: the EDG
+	 * driver for the months of the case): the denied program's pending result is voided, and as the
+	 * rules stand-in builds no new EDG, no EDBC follows and no further rebuild is asked for. The
+	 * case is whole for the EDG build and the MA run (birth dates, requests, household status,
+	 * living arrangements, demographics, relationships); the yearly limit of the student earned
+	 * income exclusion (MAEDFINPARMS DSIXY, read for members under 24) is the run's input.
+	 */
+	@Test
+	public void rebuildEdgAndEdbc() throws Exception
+	{
+		EligibilitySummaryDisplayTest.eligibilityCase();
+		calendar();
+		sql("DELETE FROM DC_CASE_PROFILE WHERE CASE_NUM = 3500031", "DELETE FROM DC_CASE_DATA_CHANGE WHERE CASE_NUM = 3500031",
+				"INSERT INTO DC_CASE_PROFILE (CASE_NUM, EMPLOYED_SW, UNEARNED_INC_SW) VALUES (3500031, 'N', 'N')",
+				"UPDATE DC_CASE_PROGRAM SET PROG_STATUS_CD = 'DN' WHERE CASE_NUM = 3500031 AND PROG_CD = 'FS'",
+				"UPDATE DC_INDV SET DOB_DT = CASE INDV_ID WHEN 35000311 THEN DATE '1990-03-01' ELSE DATE '2015-06-01' END WHERE INDV_ID IN (35000311, 35000312)",
+				"UPDATE DC_CASE_PROGRAM_INDV SET REQUEST_DT = DATE '2024-04-01', PRIOR_MEDICAID_CD = 'P0' WHERE CASE_NUM = 3500031",
+				"DELETE FROM DC_INDV_HH_STATUS WHERE CASE_NUM = 3500031",
+				"INSERT INTO DC_INDV_HH_STATUS (CASE_NUM, INDV_ID, IN_HOUSEHOLD_SW, HIST_NAV_IND, EFF_BEGIN_DT) VALUES (3500031, 35000311, 'Y', 'S', DATE '2024-01-01'),"
+						+ " (3500031, 35000312, 'Y', 'S', DATE '2024-01-01')",
+				"DELETE FROM DC_INDV_LIVING_ARNGMNTS WHERE INDV_ID IN (35000311, 35000312)",
+				"INSERT INTO DC_INDV_LIVING_ARNGMNTS (INDV_ID, LA_TYPE_CD, HIST_NAV_IND, EFF_BEGIN_DT) VALUES (35000311, 'HH', 'S', DATE '2024-01-01'),"
+						+ " (35000312, 'HH', 'S', DATE '2024-01-01')",
+				"DELETE FROM DC_DEMOGRAPHICS WHERE INDV_ID IN (35000311, 35000312)",
+				"INSERT INTO DC_DEMOGRAPHICS (INDV_ID, CITIZENSHIP_CD, LIVE_IN_STATE_SW, HIST_NAV_IND, EFF_BEGIN_DT) VALUES (35000311, 'US', 'Y', 'S', DATE '2024-01-01'),"
+						+ " (35000312, 'US', 'Y', 'S', DATE '2024-01-01')",
+				"DELETE FROM DC_RELATIONSHIPS WHERE INDV_ID IN (35000311, 35000312)",
+				"INSERT INTO DC_RELATIONSHIPS (INDV_ID, REF_INDV_ID, RELATIONSHIP_TYPE_CD, HIST_NAV_IND, EFF_BEGIN_DT) VALUES"
+						+ " (35000311, 35000312, 'PA', 'S', DATE '2024-01-01'), (35000312, 35000311, 'CH', 'S', DATE '2024-01-01')",
+				"DELETE FROM RT_ALL_MV WHERE ROW_ID = 3519998",
+				"INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES"
+						+ " ('MAEDFINPARMS', 3519998, 'CODE', 'DSIXY', DATE '2000-01-01'), ('MAEDFINPARMS', 3519998, 'FINPARAMETERS', '9230', DATE '2000-01-01')");
+		FwReferenceTableManager.removeCache("MAEDFINPARMS");
+		EdDirectorSessionEJBBean bean = SessionBeanTestSupport.bean(EdDirectorSessionEJBBean.class);
+		User worker = SessionBeanTestSupport.user("T35USER", 3501);
+		worker.setLoggedInOffice(3501L);
+		Map aMap = SessionBeanTestSupport.screenCall(worker, null, "caseNumber", "3500031", "moduleSwitch", "EDBC", "PAGE_ID", "EDGED",
+				"REQUESTED_PAGE_ID", "EDBCS", "daterunEDBCFromDate", "dd", "monthrunEDBCFromDate", "mm", "yearrunEDBCFromDate", "yyyy",
+				"runEligibilityBatch", "No");
+		bean.Submit(aMap);
+		Map request = (Map) aMap.get("requestScope");
+		assertEquals(List.of("3500311:FS:N", "3500312:MA:Y"), rows("SELECT EDG_TRACE_ID, PROGRAM_CD, DELETE_SW FROM ED_ELIGIBILITY"
+				+ " WHERE CASE_NUM = 3500031 ORDER BY EDG_TRACE_ID"));
+
+		bean.rebuildEDGandEDBC(request, 3500031L);
+
+		assertEquals("EDG", request.get("moduleSwitch"));
+		assertEquals(Boolean.FALSE, request.get("EDG_REPROCESS_SW"));
+		assertEquals(List.of("3500311:FS:Y", "3500312:MA:Y"), rows("SELECT EDG_TRACE_ID, PROGRAM_CD, DELETE_SW FROM ED_ELIGIBILITY"
+				+ " WHERE CASE_NUM = 3500031 ORDER BY EDG_TRACE_ID"));
+	}
 }
