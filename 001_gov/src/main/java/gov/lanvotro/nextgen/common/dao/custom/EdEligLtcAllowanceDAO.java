@@ -80,15 +80,6 @@ public class EdEligLtcAllowanceDAO extends EdEligLtcAllowanceGenDAO
 	 */
 	public EdEligLtcAllowanceCargo[] findByEdgTraceIds(int maxRows, List alParams) throws GenericRunTimeException
 	{
-		try
-		{
-			List<Object> params = new ArrayList<Object>();
-			params.add(alParams.get(0));
-			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (" + inList((long[]) alParams.get(1), params) + ")", params.toArray());
-		}
-		catch (CheckedApplicationException e)
-		{
-			throw new GenericRunTimeException(e.getMessage(), e);
-		}
+		return findByCaseAndEdgTraceIds(alParams);
 	}
 }

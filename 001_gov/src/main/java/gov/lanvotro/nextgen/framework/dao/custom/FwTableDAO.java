@@ -897,6 +897,24 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 	}
 
 	/**
+	 * Rows of the case whose EDG_TRACE_ID is one of the ids (values: a list of the case number and a long[] of
+	 * trace ids): the findByEdgTraceIds of the budget tables that the EDG trace-id copy reads.
+	 */
+	protected T[] findByCaseAndEdgTraceIds(List<?> alParams) throws GenericRunTimeException
+	{
+		try
+		{
+			List<Object> params = new ArrayList<Object>();
+			params.add(alParams.get(0));
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (" + inList((long[]) alParams.get(1), params) + ")", params.toArray());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
 	 * ? markers for the comma-separated values (quotes dropped, numbers as Long), each added to params; NULL for none.
 	 */
 	protected static String inList(List<Object> params, String values)
