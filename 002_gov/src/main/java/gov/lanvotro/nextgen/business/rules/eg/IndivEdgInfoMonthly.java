@@ -995,6 +995,10 @@ public class IndivEdgInfoMonthly {
         dcCaseAddresses = (DcCaseAddressesCargo[]) FWUtils.arrayCopy(arrDcCaseAddresses);
     }
 
+    public DcCaseAddressesCargo[] getDcCaseAddresses() {
+        return dcCaseAddresses;
+    }
+
     public void setDcDisableDetermination(DcDisableDeterminationCargo[] arrDcDisabledetermination) {
         this.dcDisableDetermination = (DcDisableDeterminationCargo[]) FWUtils.arrayCopy(arrDcDisabledetermination);
     }

@@ -169,7 +169,7 @@ public class IndividualEntity  extends EgEntity implements EIndividualEntity
     */
    private void populateAddress() throws EDBCException,RulesException,GenericValidationException {
 
-     DcCaseAddressesCargo[] addCargo = null;
+     DcCaseAddressesCargo[] addCargo = indivEdgInfoMonthly.getDcCaseAddresses();
      DcCaseAddressesCargo cargo = null;
 
      if (addCargo == null || addCargo.length == 0) {

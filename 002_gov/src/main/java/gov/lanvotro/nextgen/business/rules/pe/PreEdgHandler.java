@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.business.rules.pe;
 
+import gov.lanvotro.nextgen.business.rules.eg.EgDataHandler;
 import gov.lanvotro.nextgen.business.rules.eg.IndivEdgInfoMonthly;
 import gov.lanvotro.nextgen.business.rules.eg.IndividualIdInfo;
 import gov.lanvotro.nextgen.framework.exception.EDBCException;
@@ -24,7 +25,11 @@ public class PreEdgHandler {
 	}
 	
 	public void detIndividualMonthInfo(Timestamp edm, IndivEdgInfoMonthly indvMonthInfo) throws EDBCException {
-		
+		EgDataHandler edh = new EgDataHandler();
+		edh.setIndividualIdInfo(indvInfo);
+		edh.detDemographicsInfo(edm, indvMonthInfo, null);
+		edh.detIndvLivingArngmntInfo(edm, indvMonthInfo, null);
+		edh.detMciEdgIndvInfo(edm, indvMonthInfo, null);
 	}
 	
 /**

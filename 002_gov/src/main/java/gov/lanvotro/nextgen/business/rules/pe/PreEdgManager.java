@@ -122,6 +122,7 @@ private void createShortList(Map answer) throws GenericValidationException, EDBC
 	    answer.put("minDateforPreEDG",setSqlDates(slDetDate)[0]);
 	    answer.put("maxDateforPreEDG",setSqlDates(slDetDate)[1]);
 		indvMonthInfo.setDcProgramReq(dcCasePgmCargo);
+		indvMonthInfo.setDcCaseAddresses(new gov.lanvotro.nextgen.business.rules.eligibility.ea.EgDataReader(caseNum, conn).getCaseAddressesCargo());
 		// Both readers must be configured before readIndividualInfo, which reads through edr.
 		per.setPreEdgReaderInfo(caseNum, setSqlDates(slDetDate), conn);
 	    edr.setDataReaderAttr(caseNum, setSqlDates(slDetDate), conn);
