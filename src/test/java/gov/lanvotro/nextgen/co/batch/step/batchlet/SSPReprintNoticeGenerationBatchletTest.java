@@ -1,7 +1,7 @@
 package gov.lanvotro.nextgen.co.batch.step.batchlet;
 
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.rows;
-import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.start;
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.start;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
 

@@ -1,6 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.step.chunk.processor;
 
-import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.start;
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.start;
 import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
