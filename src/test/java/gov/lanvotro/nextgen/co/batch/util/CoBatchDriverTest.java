@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import gov.lanvotro.nextgen.co.batch.CoMainRun;
 import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
 
 import java.io.File;
@@ -34,7 +35,7 @@ public class CoBatchDriverTest {
 
             CoBatchDriver program = CoProgramRun.open(new CoBatchDriver(), "CO-GENPL-DLY", "2");
             assertEquals(0, program.processBatch());
-            CoProgramRun.close(program);
+            CoMainRun.close(program);
 
             assertTrue(CoProgramRun.ipvNotice(xml, 863010, "02032014").contains("<program>SNAP</program>"));
             assertFalse(new File(xml, "NO_NDHCMNN22_IPV_8630201_NDHCMNN22_863021_1_02032014.xml").exists());

@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.co.batch.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import gov.lanvotro.nextgen.co.batch.CoMainRun;
 import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
 
 import java.io.File;
@@ -28,7 +29,7 @@ public class CoBatchEDBCDriverTest {
 
             CoBatchEDBCDriver program = CoProgramRun.open(new CoBatchEDBCDriver(), "CO-EDBCP-DLY", "1");
             assertEquals(0, program.processBatch());
-            CoProgramRun.close(program);
+            CoMainRun.close(program);
 
             assertTrue(CoProgramRun.ipvNotice(xml, 863030, "06042013").contains("<program>CCAP</program>"));
             assertTrue(CoProgramRun.ipvNotice(xml, 863040, "06042013").contains("<program>TANF</program>"));

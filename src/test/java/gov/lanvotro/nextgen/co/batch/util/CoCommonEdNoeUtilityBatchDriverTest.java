@@ -3,6 +3,8 @@ package gov.lanvotro.nextgen.co.batch.util;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
 
+import gov.lanvotro.nextgen.co.batch.CoMainRun;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
@@ -23,10 +25,10 @@ public class CoCommonEdNoeUtilityBatchDriverTest {
 
     @Test
     public void noticesAreCheckedAgainstTheirEligibility() throws Exception {
-        File xml = CoProgramRun.folder("CO_TEMP_XML_PATH");
-        File results = CoProgramRun.folder("CO_TEMP_EXCL_RESULT");
-        CoProgramRun.folder("CO_TEMP_FAILED_FILES");
-        CoProgramRun.folder("CO_TEMP_COMPARISION_FILES");
+        File xml = CoMainRun.folder("CO_TEMP_XML_PATH");
+        File results = CoMainRun.folder("CO_TEMP_EXCL_RESULT");
+        CoMainRun.folder("CO_TEMP_FAILED_FILES");
+        CoMainRun.folder("CO_TEMP_COMPARISION_FILES");
         Files.write(new File(xml, "NO_NCH001_1.xml").toPath(), ("<ndNotices><metaData><caseNum>8630051</caseNum><docId>NCH001</docId>"
                 + "<noticeNo>863051</noticeNo></metaData><noticeData><noticeOfEligibility><displaySNAPTable>Y</displaySNAPTable>"
                 + "</noticeOfEligibility></noticeData></ndNotices>").getBytes());

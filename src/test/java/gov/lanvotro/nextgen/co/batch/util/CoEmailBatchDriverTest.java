@@ -4,6 +4,8 @@ import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import gov.lanvotro.nextgen.co.batch.CoMainRun;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -18,8 +20,8 @@ public class CoEmailBatchDriverTest {
 
     @Test
     public void emailNoticesMoveToTheEmailFolder() throws Exception {
-        File pdf = CoProgramRun.folder("CO_PDF_FILES_PATH");
-        File email = CoProgramRun.folder("CO_EMAIL_PDF_FILES_PATH");
+        File pdf = CoMainRun.folder("CO_PDF_FILES_PATH");
+        File email = CoMainRun.folder("CO_EMAIL_PDF_FILES_PATH");
         update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ IN (863091, 863092)");
         update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_TYPE, RECIPIENT_TYPE) VALUES (863091, 1, 'E', 'CT'),"
                 + " (863092, 1, 'B', 'CT')");
@@ -29,9 +31,9 @@ public class CoEmailBatchDriverTest {
         Files.write(new File(pdf, onPaper).toPath(), "%PDF-1.4".getBytes());
         CoProgramRun.asOf("CO-EMAIL-DLY", "03/05/2011");
 
-        CoEmailBatchDriver program = CoProgramRun.open(new CoEmailBatchDriver(), "CO-EMAIL-DLY", null);
+        CoEmailBatchDriver program = CoMainRun.open(new CoEmailBatchDriver(), "CO-EMAIL-DLY");
         assertEquals(0, program.moveEmailPdfFiles("CO-EMAIL-DLY"));
-        CoProgramRun.close(program);
+        CoMainRun.close(program);
 
         assertArrayEquals(new String[] { byMail }, email.list());
         assertArrayEquals(new String[] { onPaper }, pdf.list());

@@ -3,6 +3,8 @@ package gov.lanvotro.nextgen.co.batch.util;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertTrue;
 
+import gov.lanvotro.nextgen.co.batch.CoMainRun;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -17,7 +19,7 @@ public class CoEnvelopeBatchDriverTest {
 
     @Test
     public void eachCaseOfTheRangeGetsItsEnvelope() throws Exception {
-        File xml = CoProgramRun.folder("CO_TEMP_XML_PATH");
+        File xml = CoMainRun.folder("CO_TEMP_XML_PATH");
         CoProgramRun.pendingIpvRequest(863100, "2012-10-09", "FS");
         CoProgramRun.pendingIpvRequest(863110, "2012-10-09", "TF");
         update("DELETE FROM CO_PARALLEL_RUN_ATTR WHERE AS_OF_DT = DATE '2012-10-09'");

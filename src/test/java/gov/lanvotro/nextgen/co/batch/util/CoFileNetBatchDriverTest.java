@@ -5,6 +5,8 @@ import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import gov.lanvotro.nextgen.co.batch.CoMainRun;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Properties;
@@ -25,16 +27,16 @@ public class CoFileNetBatchDriverTest {
         StandIns standIns = CoProgramRun.composition("CO_PDF_FILES_PATH");
         System.setProperty("filenet.endpoint", "http://127.0.0.1:" + System.getProperty("standins.http.port") + "/filenet");
         try {
-            File pdf = new File(CoProgramRun.folder("CO_PDF_FILES_PATH"), "NO_NDHCMNN22_IPV_8631111_NDHCMNN22_863111_1_07192010.pdf");
+            File pdf = new File(CoMainRun.folder("CO_PDF_FILES_PATH"), "NO_NDHCMNN22_IPV_8631111_NDHCMNN22_863111_1_07192010.pdf");
             Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
             update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 863111");
             update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_TYPE, RECIPIENT_TYPE, LOCATION_PATH) VALUES"
                     + " (863111, 1, 'B', 'CT', ?)", pdf.getAbsolutePath());
             CoProgramRun.asOf("CO-FLNET-DLY", "07/19/2010");
 
-            CoFileNetBatchDriver program = CoProgramRun.open(new CoFileNetBatchDriver(), "CO-FLNET-DLY", null);
+            CoFileNetBatchDriver program = CoMainRun.open(new CoFileNetBatchDriver(), "CO-FLNET-DLY");
             assertEquals(0, program.uploadPdfFilesToFileNet("CO-FLNET-DLY"));
-            CoProgramRun.close(program);
+            CoMainRun.close(program);
 
             String id = rows("SELECT LOCATION_PATH FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 863111").get(0);
             assertTrue(id, id.startsWith("{"));

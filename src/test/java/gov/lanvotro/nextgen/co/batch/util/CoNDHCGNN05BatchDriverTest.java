@@ -4,6 +4,7 @@ import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import gov.lanvotro.nextgen.co.batch.CoMainRun;
 import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
 
 import java.io.File;
@@ -43,9 +44,9 @@ public class CoNDHCGNN05BatchDriverTest {
                     + " (8632171, 8633171, 'MA', '2014-01-01', '2016-02-29'), (8632171, 8633172, 'MA', '2015-03-01', '2016-03-31')");
             CoProgramRun.asOf("CO-GNN05-DLY", "04/11/2016");
 
-            CoNDHCGNN05BatchDriver program = CoProgramRun.open(new CoNDHCGNN05BatchDriver(), "CO-GNN05-DLY", null);
+            CoNDHCGNN05BatchDriver program = CoMainRun.open(new CoNDHCGNN05BatchDriver(), "CO-GNN05-DLY");
             assertEquals(0, program.processCoBatch("CO-GNN05-DLY"));
-            CoProgramRun.close(program);
+            CoMainRun.close(program);
 
             String notice = new String(Files.readAllBytes(new File(xml, "NO_NDHCGNN05_Coverage_8632171_NDHCGNN05_863171_1_04112016.xml").toPath()));
             assertTrue(notice, notice.contains("<personName>RAY SAGE</personName><coverageStartDate>01/01/2014</coverageStartDate>"

@@ -5,6 +5,7 @@ import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import gov.lanvotro.nextgen.co.batch.CoMainRun;
 import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
 
 import java.io.File;
@@ -44,9 +45,9 @@ public class CoNDHCMNN22BatchDriverTest {
                     + " HIST_NAV_IND, PEN_DIS_LEVEL_NUM) VALUES (8632191, 8633191, 'CD', 'IPV', '2016-05-01', '2017-04-30', 'S', 2)");
             CoProgramRun.asOf("CO-MNN22-DLY", "04/11/2016");
 
-            CoNDHCMNN22BatchDriver program = CoProgramRun.open(new CoNDHCMNN22BatchDriver(), "CO-MNN22-DLY", null);
+            CoNDHCMNN22BatchDriver program = CoMainRun.open(new CoNDHCMNN22BatchDriver(), "CO-MNN22-DLY");
             assertEquals(0, program.processCoBatch("CO-MNN22-DLY"));
-            CoProgramRun.close(program);
+            CoMainRun.close(program);
 
             File notice = new File(xml, "NO_NDHCMNN22_IPV_8632191_NDHCMNN22_863191_1_04112016.xml");
             assertTrue(new String(Files.readAllBytes(notice.toPath())).contains("<program>CCAP</program><ipvLevel>Second Offense</ipvLevel>"));

@@ -5,6 +5,8 @@ import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import gov.lanvotro.nextgen.co.batch.CoMainRun;
+
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -33,9 +35,9 @@ public class CoNDHCREN17TriggerBatchDriverTest {
                 + " (8633223, 'FAYE', 'MOOR')");
         CoProgramRun.asOf("CO-TRG17-DLY", "07/15/2019");
 
-        CoNDHCREN17TriggerBatchDriver program = CoProgramRun.open(new CoNDHCREN17TriggerBatchDriver(), "CO-TRG17-DLY", null);
+        CoNDHCREN17TriggerBatchDriver program = CoMainRun.open(new CoNDHCREN17TriggerBatchDriver(), "CO-TRG17-DLY");
         assertEquals(0, program.createCorrespondenceTriggers("NDHCREN17"));
-        CoProgramRun.close(program);
+        CoMainRun.close(program);
 
         assertEquals(Arrays.asList("8632221:NDHCREN17:MA:CT:8632221|DORA HILL -8633221", "8632222:NDHCREN17:MA:CT:8632222|EVAN LAKE -8633222"),
                 rows("SELECT H.CASE_NUM, H.DOC_ID, H.PROGRAM_CD, R.RECIPIENT_TYPE, R.RECIPIENT_DATA FROM CO_REQUEST_HISTORY H,"

@@ -4,6 +4,7 @@ import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.rows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertTrue;
 
+import gov.lanvotro.nextgen.co.batch.CoMainRun;
 import gov.lanvotro.nextgen.co.batch.bo.CoAbstractBatch;
 import gov.lanvotro.nextgen.framework.batch.util.FwAbstractBatch;
 import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
@@ -47,59 +48,30 @@ final class CoProgramRun {
     }
 
     /**
-     * Opens the run of a program whose main() leaves the JVM, as its main() does before it calls the
-     * program's work: the job id, the batch controller, the job parameters, the initialization and
-     * the run-control record.
+     * Opens the run of a program of a parallel run as CoMainRun.open does, the run's id given to the
+     * program and its batch controller first (made for the job id).
      */
     static <T extends CoAbstractBatch> T open(T program, String jobId, String parallelRunId) throws Exception {
         Field job = FwAbstractBatch.class.getDeclaredField("jobId");
         job.setAccessible(true);
         job.set(null, jobId);
-        call(program, "setProgramName");
-        Field tbc = CoAbstractBatch.class.getDeclaredField("tbc");
-        tbc.setAccessible(true);
-        tbc.set(program, call(program, "getBatchController"));
-        if (parallelRunId != null) {
-            Field runId = CoAbstractBatch.class.getDeclaredField("parallelRunId");
-            runId.setAccessible(true);
-            runId.set(program, parallelRunId);
-            Method set = FwAbstractBatch.class.getDeclaredMethod("setParallelRunId", String.class);
-            set.setAccessible(true);
-            set.invoke(program, parallelRunId);
-            Field enabled = CoAbstractBatch.class.getDeclaredField("isParallelRunEnabled");
-            enabled.setAccessible(true);
-            enabled.set(program, true);
-        }
-        if ((Integer) call(program, "getJobParameters") < 0) {
-            throw new IllegalStateException("Parameters Not Specified for " + jobId);
-        }
-        call(program, "setInitialize");
-        call(program, "batchRunControlBegin");
-        return program;
-    }
-
-    /** Ends the run as the program's main() does after its work. */
-    static void close(CoAbstractBatch program) throws Exception {
-        call(program, "batchRunControlEnd");
-    }
-
-    private static Object call(Object program, String name) throws Exception {
-        for (Class<?> c = program.getClass(); c != null; c = c.getSuperclass()) {
-            for (Method m : c.getDeclaredMethods()) {
-                if (m.getName().equals(name) && m.getParameterCount() == 0) {
-                    m.setAccessible(true);
-                    return m.invoke(program);
-                }
-            }
-        }
-        throw new NoSuchMethodException(name);
+        Field runId = CoAbstractBatch.class.getDeclaredField("parallelRunId");
+        runId.setAccessible(true);
+        runId.set(program, parallelRunId);
+        Method set = FwAbstractBatch.class.getDeclaredMethod("setParallelRunId", String.class);
+        set.setAccessible(true);
+        set.invoke(program, parallelRunId);
+        Field enabled = CoAbstractBatch.class.getDeclaredField("isParallelRunEnabled");
+        enabled.setAccessible(true);
+        enabled.set(program, true);
+        return CoMainRun.open(program, jobId);
     }
 
     /**
      * Starts the stand-in of the composition server on a free port and points the notices' settings
      * at it, and the given folder setting of the group "correspondence" at a new folder under target.
      *
-     * @return the stand-ins, to stop; the folder is {@link #folder}
+     * @return the stand-ins, to stop (the folder made as {@link CoMainRun#folder} makes it)
      */
     static StandIns composition(String folderSetting) throws Exception {
         int port;
@@ -109,15 +81,8 @@ final class CoProgramRun {
         System.setProperty("standins.http.port", String.valueOf(port));
         Properties correspondence = FwPropertyLoader.getProperties("correspondence");
         correspondence.setProperty("CO_WSDL_PATH", "http://127.0.0.1:" + port + "/opus?WSDL");
-        folder(folderSetting);
+        CoMainRun.folder(folderSetting);
         return StandIns.start(true, false, false);
-    }
-
-    /** Points the folder setting of the group "correspondence" at a new folder under target. */
-    static File folder(String folderSetting) throws Exception {
-        File folder = Files.createTempDirectory(new File("target").toPath(), "co").toFile();
-        FwPropertyLoader.getProperties("correspondence").setProperty(folderSetting, folder.getPath() + File.separator);
-        return folder;
     }
 
     /**
