@@ -1,17 +1,14 @@
 package gov.lanvotro.nextgen.in.batch;
 
+import static gov.lanvotro.nextgen.in.batch.InJobRun.sql;
+
 import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobCommandOptionType;
 import gov.lanvotro.nextgen.framework.batch.launch.support.NGBatchJobOperator;
-import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -24,8 +21,8 @@ import java.util.regex.Pattern;
  * Set-up and start of the interface jobs of the agencies (US Bank, PeopleSoft, DPI, FACSES, IRS,
  * Job Service, hospitals, SSA, NDNH, PARIS) in their tests: the batch files under target/batch-files
  * (the folder env of batchController), the run's as-of date, a received file with its
- * FW_BATCH_FILE_CONTROL row, rows written with bound values, and the job started as the launcher
- * starts it.
+ * FW_BATCH_FILE_CONTROL row, and the job started as the launcher starts it (rows written and read
+ * with InJobRun).
  */
 public final class InAgencyJobRun {
 
@@ -116,47 +113,6 @@ public final class InAgencyJobRun {
         return record.toString();
     }
 
-    /** Runs a statement with the values bound in order. */
-    public static void sql(String statement, Object... values) {
-        try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(statement)) {
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            ps.execute();
-        } catch (Exception e) {
-            throw new IllegalStateException(statement, e);
-        }
-    }
-
-    /** @return the rows of the query, each as its columns' values joined by '|' */
-    public static List<String> rows(String query, Object... values) {
-        List<String> rows = new ArrayList<String>();
-        try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(query)) {
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            try (ResultSet rs = ps.executeQuery()) {
-                int n = rs.getMetaData().getColumnCount();
-                while (rs.next()) {
-                    StringBuilder row = new StringBuilder();
-                    for (int i = 1; i <= n; i++) {
-                        row.append(i > 1 ? "|" : "").append(rs.getString(i));
-                    }
-                    rows.add(row.toString());
-                }
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(query, e);
-        }
-        return rows;
-    }
-
-    /** @return the summary lines of the job's last run */
-    public static List<String> summary(String jobName) {
-        return rows("SELECT SUMMARY FROM FW_BATCH_SUMMARY WHERE JOB_ID = ? AND RUN_NUM = (SELECT MAX(RUN_NUM)"
-                + " FROM FW_BATCH_SUMMARY WHERE JOB_ID = ?) ORDER BY RECORD_NUM", jobName, jobName);
-    }
-
     /**
      * A case of one individual: the individual (SSN, name, born 1970-02-03, cleared), its case in an office of its own
      * (a case managed office, where the case's tasks wait for its worker) and, with a program given,
@@ -183,10 +139,5 @@ public final class InAgencyJobRun {
             sql("INSERT INTO DC_CASE_PROGRAM_INDV (CASE_NUM, INDV_ID, PROG_CD, AID_REQUEST_SW, EFF_BEGIN_DT)"
                     + " VALUES (?, ?, ?, 'Y', DATE '2000-01-01')", caseNum, indvId, program);
         }
-    }
-
-    private static Connection connection() throws Exception {
-        return ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class)
-                .getConnection();
     }
 }

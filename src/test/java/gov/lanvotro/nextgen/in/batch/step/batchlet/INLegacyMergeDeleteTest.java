@@ -1,6 +1,6 @@
 package gov.lanvotro.nextgen.in.batch.step.batchlet;
 
-import static gov.lanvotro.nextgen.in.batch.InAgencyJobRun.sql;
+import static gov.lanvotro.nextgen.in.batch.InJobRun.sql;
 import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.nextgen.in.batch.InAgencyJobRun;

@@ -1,7 +1,7 @@
 package gov.lanvotro.nextgen.in.batch.step.batchlet;
 
-import static gov.lanvotro.nextgen.in.batch.InAgencyJobRun.rows;
-import static gov.lanvotro.nextgen.in.batch.InAgencyJobRun.sql;
+import static gov.lanvotro.nextgen.in.batch.InJobRun.rows;
+import static gov.lanvotro.nextgen.in.batch.InJobRun.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,12 +1,13 @@
 package gov.lanvotro.nextgen.in.batch.step.batchlet;
 
 import static gov.lanvotro.nextgen.in.batch.InAgencyJobRun.pad;
-import static gov.lanvotro.nextgen.in.batch.InAgencyJobRun.rows;
-import static gov.lanvotro.nextgen.in.batch.InAgencyJobRun.sql;
+import static gov.lanvotro.nextgen.in.batch.InJobRun.rows;
+import static gov.lanvotro.nextgen.in.batch.InJobRun.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.nextgen.in.batch.InAgencyJobRun;
+import gov.lanvotro.nextgen.in.batch.InJobRun;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -37,7 +38,7 @@ public class InUSBankEPCEnrollmentWriterBatchletTest {
         assertTrue(rejected, rejected.contains("444556666") && rejected.contains("INVALID ADDRESS") && !rejected.contains("777889999"));
         assertEquals("[8260001|9260001|NW]", rows("SELECT CASE_APP_NUMBER, CLIENT_ID, TASK_STATUS_CD FROM TM_TASK_STATUS"
                 + " WHERE TASK_ID = '301'").toString());
-        assertTrue(InAgencyJobRun.summary("IN-RUSBC-DLY").contains("Total number of records received by SPACES : 2"));
+        assertTrue(InJobRun.summary("IN-RUSBC-DLY").contains("Total number of records received by SPACES : 2"));
     }
 
     /** A response: code, message, card and account numbers, then the enrolment record sent. */

@@ -1,8 +1,8 @@
 package gov.lanvotro.nextgen.in.batch.step.chunk.writer;
 
 import static gov.lanvotro.nextgen.in.batch.InAgencyJobRun.record;
-import static gov.lanvotro.nextgen.in.batch.InAgencyJobRun.rows;
-import static gov.lanvotro.nextgen.in.batch.InAgencyJobRun.sql;
+import static gov.lanvotro.nextgen.in.batch.InJobRun.rows;
+import static gov.lanvotro.nextgen.in.batch.InJobRun.sql;
 import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.in.batch.InAgencyJobRun;
