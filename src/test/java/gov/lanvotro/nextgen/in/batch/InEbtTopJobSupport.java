@@ -1,7 +1,6 @@
 package gov.lanvotro.nextgen.in.batch;
 
-import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobCommandOptionType;
-import gov.lanvotro.nextgen.framework.batch.launch.support.NGBatchJobOperator;
+import gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.io.File;
@@ -12,7 +11,6 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
-import java.util.EnumSet;
 import java.util.List;
 import java.util.Properties;
 
@@ -34,21 +32,10 @@ public final class InEbtTopJobSupport {
      * job's BATCH_FW_JOB_PARAM rows), the folders of its files made; returns the exit code.
      */
     public static int run(String job, String... parameters) throws Exception {
-        update("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID = ?", job);
-        update("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES (?, DATE '2000-01-01', ?)",
-                job, AS_OF_DATE);
-        if (query("SELECT JOB_ID FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID = 'FW-GLOBL-DLY'").isEmpty()) {
-            update("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES ('FW-GLOBL-DLY', DATE '2000-01-01', ?)",
-                    AS_OF_DATE);
-        }
         for (String folder : new String[] {"data/temp", "report/temp", "temp"}) {
             new File("batch-files/" + job.substring(0, 2).toLowerCase() + "/" + folder).mkdirs();
         }
-        EnumSet<NGBatchJobCommandOptionType> options = EnumSet.of(NGBatchJobCommandOptionType.START);
-        if (parameters.length > 0) {
-            options.add(NGBatchJobCommandOptionType.PARAMETERS);
-        }
-        return new NGBatchJobOperator().execute(job, options, parameters);
+        return BatchJobTestRun.start(job, AS_OF_DATE, parameters);
     }
 
     /**
