@@ -108,27 +108,16 @@ public final class InEbtTopJobSupport {
         return rows;
     }
 
-    /** A text field of the given width: left-justified text, or a right-justified zero-filled number. */
+    /**
+     * A text field of the given width: left-justified text, or a right-justified zero-filled number
+     * (placed in a record by InJobTestSupport.line).
+     */
     public static String pad(Object value, int width) {
         String text = String.valueOf(value);
         if (value instanceof Number) {
             return "0".repeat(Math.max(0, width - text.length())) + text;
         }
         return text + " ".repeat(Math.max(0, width - text.length()));
-    }
-
-    /**
-     * A fixed-length record of the given length: each position is followed by the text that
-     * starts there (a Number zero-filled to the text's width is given as pad(number, width)).
-     */
-    public static String record(int length, Object... positionsAndTexts) {
-        StringBuilder line = new StringBuilder(" ".repeat(length));
-        for (int i = 0; i + 1 < positionsAndTexts.length; i += 2) {
-            int at = (Integer) positionsAndTexts[i];
-            String text = String.valueOf(positionsAndTexts[i + 1]);
-            line.replace(at, at + text.length(), text);
-        }
-        return line.toString();
     }
 
     private static Connection connection() throws Exception {

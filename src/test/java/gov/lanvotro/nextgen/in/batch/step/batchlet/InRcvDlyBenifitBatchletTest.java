@@ -3,7 +3,7 @@ package gov.lanvotro.nextgen.in.batch.step.batchlet;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.pad;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.receive;
-import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.record;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.line;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
 import static org.junit.Assert.assertEquals;
@@ -35,9 +35,9 @@ public class InRcvDlyBenifitBatchletTest {
         File legacy = new File("batch-files/in/split/" + JOB + ".EBTBenefitLegacySpl-03-31-2024.run0");
         legacy.delete();
         receive(JOB, "EBTBenefitResponseDat",
-                record(125, 0, "HDBENEFITS2024033110304500270301ND", 34, pad(1, 9), 121, "0000"),
+                line(125, 0, "HDBENEFITS2024033110304500270301ND", 34, pad(1, 9), 121, "0000"),
                 detail(2703001, "RS", "0000"), detail(2703002, "RS", "0101"), detail(2703003, "RL", "0000"),
-                record(125, 0, "TRBENEFITS2024033110304500270301", 64, pad(3, 6), 121, "0000"));
+                line(125, 0, "TRBENEFITS2024033110304500270301", 64, pad(3, 6), 121, "0000"));
 
         assertEquals(0, run(JOB));
         assertEquals("[2703001|P, 2703002|X]",
@@ -49,7 +49,7 @@ public class InRcvDlyBenifitBatchletTest {
     }
 
     private static String detail(long caseNum, String reservedForState, String responseCode) {
-        return record(125, 0, "DT01SNAP  CR", 12, pad(caseNum, 14), 26, pad(10000, 7), 33, "2024040120240401", 49,
+        return line(125, 0, "DT01SNAP  CR", 12, pad(caseNum, 14), 26, pad(10000, 7), 33, "2024040120240401", 49,
                 "AT" + caseNum, 66, "US", 68, reservedForState, 121, responseCode);
     }
 }

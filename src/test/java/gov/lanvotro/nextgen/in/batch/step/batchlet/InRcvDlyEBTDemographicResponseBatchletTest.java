@@ -2,7 +2,7 @@ package gov.lanvotro.nextgen.in.batch.step.batchlet;
 
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.receive;
-import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.record;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.line;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
 import static org.junit.Assert.assertEquals;
@@ -34,9 +34,9 @@ public class InRcvDlyEBTDemographicResponseBatchletTest {
         }
         File legacy = new File("batch-files/in/split/" + JOB + ".EBTDemoLegacySpl-03-31-2024.run0");
         legacy.delete();
-        receive(JOB, "EBTDemoResponseDat", record(213, 0, "HDDEMOGRPH2024033110304500270401ND", 209, "0000"),
+        receive(JOB, "EBTDemoResponseDat", line(213, 0, "HDDEMOGRPH2024033110304500270401ND", 209, "0000"),
                 detail(2704001, "DAB000124202403S", "0000"), detail(2704002, "DAB000125202403S", "0101"),
-                detail(2704003, "L00000001", "0000"), record(213, 0, "TRDEMOGRPH2024033110304500270401000003", 209, "0000"));
+                detail(2704003, "L00000001", "0000"), line(213, 0, "TRDEMOGRPH2024033110304500270401000003", 209, "0000"));
 
         assertEquals(0, run(JOB));
         assertEquals("[2704001|B, 2704002|R]",
@@ -48,6 +48,6 @@ public class InRcvDlyEBTDemographicResponseBatchletTest {
     }
 
     private static String detail(long caseNum, String reservedForState, String responseCode) {
-        return record(213, 0, "DT01", 4, "0000000" + caseNum, 182, reservedForState, 209, responseCode);
+        return line(213, 0, "DT01", 4, "0000000" + caseNum, 182, reservedForState, 209, responseCode);
     }
 }

@@ -2,7 +2,7 @@ package gov.lanvotro.nextgen.in.batch.step.batchlet;
 
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.receive;
-import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.record;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.line;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
 import static org.junit.Assert.assertEquals;
@@ -26,9 +26,9 @@ public class InRcvEBTAgingGenerateReportBatchletTest {
         update("DELETE FROM IN_EBT_AGING_RECEIVE WHERE CONTROL_NUMBER = 270501");
         update("DELETE FROM IN_EBT_BENEFIT_SEND WHERE BI_SEQ_NUM = 2705001");
         update("INSERT INTO IN_EBT_BENEFIT_SEND (BI_SEQ_NUM, ATP, CASE_NUM) VALUES (2705001, '2705001', 2705001)");
-        receive(JOB, "EBTAgingResponseDat", record(130, 0, "HDAGING   20240331103045  270501"),
+        receive(JOB, "EBTAgingResponseDat", line(130, 0, "HDAGING   20240331103045  270501"),
                 detail(2705001, "2705001", "000012500", "ANNA"), detail(2705002, "LEGACY01", "000004000", "BOB"),
-                record(130, 0, "TRAGING   20240331103045  270501000002"));
+                line(130, 0, "TRAGING   20240331103045  270501000002"));
 
         assertEquals(0, run(JOB));
         assertEquals("[00000002705001|12500|N|Y, 00000002705002|4000|Y|Y]", query("SELECT CASE_NUMBER, ACCOUNT_BALANCE,"
@@ -38,7 +38,7 @@ public class InRcvEBTAgingGenerateReportBatchletTest {
     }
 
     private static String detail(long caseNum, String documentId, String balance, String firstName) {
-        return record(130, 0, "DT01", 4, "0000000" + caseNum, 18, "5077000000000001", 34, documentId, 51, "20230901", 59, balance,
+        return line(130, 0, "DT01", 4, "0000000" + caseNum, 18, "5077000000000001", 34, documentId, 51, "20230901", 59, balance,
                 68, "20240331", 76, "EF", 78, firstName, 94, "SMITH");
     }
 }

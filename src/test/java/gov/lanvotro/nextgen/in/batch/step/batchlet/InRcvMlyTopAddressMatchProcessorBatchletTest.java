@@ -2,7 +2,7 @@ package gov.lanvotro.nextgen.in.batch.step.batchlet;
 
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.receive;
-import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.record;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.line;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.topClaim;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
@@ -42,7 +42,7 @@ public class InRcvMlyTopAddressMatchProcessorBatchletTest {
     }
 
     private static String match(String ssn, String debt, String lastName, String recordCode) {
-        return record(209, 0, ssn, 9, debt, 29, "28ND", 33, lastName.substring(0, 4), 37, lastName, 57, "PAT", 72, "0000041250", 82,
+        return line(209, 0, ssn, 9, debt, 29, "28ND", 33, lastName.substring(0, 4), 37, lastName, 57, "PAT", 72, "0000041250", 82,
                 "000", 85, recordCode, 87, "231201 103", 97, "PAT " + lastName, 140, "1 MAIN ST", 175, "BISMARCK", 198, "ND", 200,
                 "58501");
     }

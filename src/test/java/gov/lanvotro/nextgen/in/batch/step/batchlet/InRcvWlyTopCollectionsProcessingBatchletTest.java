@@ -2,7 +2,7 @@ package gov.lanvotro.nextgen.in.batch.step.batchlet;
 
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.receive;
-import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.record;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.line;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.topClaim;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
@@ -27,7 +27,7 @@ public class InRcvWlyTopCollectionsProcessingBatchletTest {
         update("DELETE FROM IN_TOP_COLLECTION_SUMMARY WHERE OFFSET_CYCLE = 271400");
         receive(JOB, "TOPCollectionsDat", collection("1", "272714001", "0000012500", "2714001"),
                 collection("0", "272714002", "0000002000", "2714002"), collection("1", "999999999", "0000005000", "9999999"),
-                record(310, 0, "TND", 11, "00000002" + "000000017500" + "00000001" + "000000002000" + "000000015500"
+                line(310, 0, "TND", 11, "00000002" + "000000017500" + "00000001" + "000000002000" + "000000015500"
                         + "000000000000" + "000000000000" + "000000002200", 109, "271400202403292024", 308, "28"));
 
         assertEquals(0, run(JOB));
@@ -39,7 +39,7 @@ public class InRcvWlyTopCollectionsProcessingBatchletTest {
     }
 
     private static String collection(String type, String ssn, String amount, String debt) {
-        return record(310, 0, type + "28ND", 14, ssn, 23, amount, 33, "2024I", 39, "PAT", 109, debt, 129, "P", 165, "1 MAIN ST",
+        return line(310, 0, type + "28ND", 14, ssn, 23, amount, 33, "2024I", 39, "PAT", 109, debt, 129, "P", 165, "1 MAIN ST",
                 235, "58501", 251, "27140020240328", 290, "0000000100", 308, "28");
     }
 }

@@ -2,7 +2,7 @@ package gov.lanvotro.nextgen.in.batch.step.batchlet;
 
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.receive;
-import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.record;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.line;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.topClaim;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
@@ -49,7 +49,7 @@ public class InTopReconExtractReportGenerationBatchletTest {
     }
 
     private static String debt(String claimId, String lastName, String balance) {
-        return record(209, 0, "28ND", 12, claimId, 32, "A", 35, "1", 36, "27" + claimId, 45, lastName, 80, "PAT", 117, "20231201000",
+        return line(209, 0, "28ND", 12, claimId, 32, "A", 35, "1", 36, "27" + claimId, 45, lastName, 80, "PAT", 117, "20231201000",
                 132, "A", 134, balance, 146, "PGI");
     }
 }

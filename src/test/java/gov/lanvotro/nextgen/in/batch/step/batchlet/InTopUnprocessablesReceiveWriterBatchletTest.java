@@ -1,7 +1,7 @@
 package gov.lanvotro.nextgen.in.batch.step.batchlet;
 
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.receive;
-import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.record;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.line;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.topClaim;
 import static org.junit.Assert.assertEquals;
@@ -28,7 +28,7 @@ public class InTopUnprocessablesReceiveWriterBatchletTest {
         File workbook = new File("batch-files/in/report/" + JOB + ".TOPUnprocessablesRpt-03-31-2024.run0");
         workbook.delete();
         receive(JOB, "TOPUnprocessablesDat", debt("2713001", "000000050000", "0102"), debt("2713002", "000000008000", "07"),
-                record(230, 0, "TOP28ND        00000000580000000000020000000200000000000000000000000"));
+                line(230, 0, "TOP28ND        00000000580000000000020000000200000000000000000000000"));
 
         assertEquals(0, run(JOB));
         try (ZipFile xlsx = new ZipFile(workbook)) {
@@ -40,6 +40,6 @@ public class InTopUnprocessablesReceiveWriterBatchletTest {
     }
 
     private static String debt(String claimId, String amount, String errorCodes) {
-        return record(230, 0, "28ND", 12, claimId, 32, "I", 35, "1", 36, "27" + claimId, 134, amount, 209, "A" + errorCodes);
+        return line(230, 0, "28ND", 12, claimId, 32, "I", 35, "1", 36, "27" + claimId, 134, amount, 209, "A" + errorCodes);
     }
 }

@@ -2,7 +2,7 @@ package gov.lanvotro.nextgen.in.batch.step.chunk.processor;
 
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.receive;
-import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.record;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.line;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
 import static org.junit.Assert.assertEquals;
@@ -27,9 +27,9 @@ public class INRcvSDXTreasuryProcessorTest {
         update("DELETE FROM IN_SDX WHERE SSN IN (271800001, 271800002)");
         String dates = "01152024010120240201202403012024";
         String amounts = "00007500000750000075000007500000750";
-        receive(JOB, "SDXTreasuryDat", record(853, 0, "0853", 4, "271800001", 13, "A", 14, dates, 46, amounts, 90, "C01", 93, "38015"),
-                record(853, 0, "0853", 4, "271800002", 13, "B", 14, dates, 46, amounts, 90, "N01", 663, "JONES CHRIS"),
-                record(853, 0, "SDX ", 4, "271800003"));
+        receive(JOB, "SDXTreasuryDat", line(853, 0, "0853", 4, "271800001", 13, "A", 14, dates, 46, amounts, 90, "C01", 93, "38015"),
+                line(853, 0, "0853", 4, "271800002", 13, "B", 14, dates, 46, amounts, 90, "N01", 663, "JONES CHRIS"),
+                line(853, 0, "SDX ", 4, "271800003"));
 
         assertEquals(0, run(JOB));
         assertEquals("[271800001|2718001|A|750|C01 38015, 271800002|0|B|750|N01 ]",

@@ -2,7 +2,7 @@ package gov.lanvotro.nextgen.in.batch.step.chunk.processor;
 
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.receive;
-import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.record;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.line;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
 import static org.junit.Assert.assertEquals;
@@ -42,6 +42,6 @@ public class InRcvTelephoneAssistanceProcessorTest {
     }
 
     private static String person(String ssn, String name, String telephone) {
-        return record(196, 0, ssn, 9, name, 69, "1 MAIN ST", 129, "BISMARCK", 149, "ND58501", 160, telephone, 190, "00042Y");
+        return line(196, 0, ssn, 9, name, 69, "1 MAIN ST", 129, "BISMARCK", 149, "ND58501", 160, telephone, 190, "00042Y");
     }
 }

@@ -2,7 +2,7 @@ package gov.lanvotro.nextgen.in.batch.step.chunk.reader;
 
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.receive;
-import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.record;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.line;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
 import static org.junit.Assert.assertEquals;
@@ -28,10 +28,10 @@ public class INRcvSdxUpdationProcessReaderTest {
         update("DELETE FROM IN_SDX_PAYMENT WHERE SDX_SEQ_NUM IN (SELECT SDX_SEQ_NUM FROM IN_SDX WHERE SSN IN (272100001, 272100002))");
         update("DELETE FROM IN_SDX WHERE SSN IN (272100001, 272100002)");
         String dates = "01152024010120240201202403012024";
-        receive(JOB, "SdxUpdationDat", record(24, 0, "SDXUPDATION", 20, "0324"),
-                record(853, 0, "0853", 4, "272100001", 13, "A", 14, dates, 46, "00007500000750000075000007500000750", 90, "C01"),
-                record(853, 0, "0853", 4, "272100002", 13, "B", 14, dates, 46, "00008120000812000081200008120000812", 90, "N01"),
-                record(853, 0, "SDX ", 4, "272100003")).deleteOnExit();
+        receive(JOB, "SdxUpdationDat", line(24, 0, "SDXUPDATION", 20, "0324"),
+                line(853, 0, "0853", 4, "272100001", 13, "A", 14, dates, 46, "00007500000750000075000007500000750", 90, "C01"),
+                line(853, 0, "0853", 4, "272100002", 13, "B", 14, dates, 46, "00008120000812000081200008120000812", 90, "N01"),
+                line(853, 0, "SDX ", 4, "272100003")).deleteOnExit();
 
         assertEquals(0, run(JOB));
         assertEquals("[272100001|2721001|A|750|C01, 272100002|0|B|812|N01]",
