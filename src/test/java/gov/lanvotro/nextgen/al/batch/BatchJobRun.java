@@ -6,13 +6,10 @@ import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.util.ArrayList;
 import java.util.EnumSet;
-import java.util.List;
 
 /**
- * Test set-up of the alert, issuance and recovery jobs: rows written and read in the database of
+ * Test set-up of the alert, issuance and recovery jobs: rows written (and read back with BatchJobTestRun) in the database of
  * database.properties, and a job started as the launcher starts it (its parameters from
  * BATCH_FW_JOB, its as-of date from FW_BATCH_PARAMETER_CONTROL).
  */
@@ -29,27 +26,6 @@ public final class BatchJobRun {
             }
             ps.execute();
         }
-    }
-
-    /** The rows of the query, each as its columns joined by ':'. */
-    public static List<String> rows(String query, Object... values) throws Exception {
-        List<String> rows = new ArrayList<String>();
-        try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(query)) {
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            try (ResultSet rs = ps.executeQuery()) {
-                int n = rs.getMetaData().getColumnCount();
-                while (rs.next()) {
-                    StringBuilder row = new StringBuilder();
-                    for (int i = 1; i <= n; i++) {
-                        row.append(i > 1 ? ":" : "").append(rs.getString(i));
-                    }
-                    rows.add(row.toString());
-                }
-            }
-        }
-        return rows;
     }
 
     /**

@@ -2,6 +2,7 @@ package gov.lanvotro.nextgen.co.batch;
 
 import gov.lanvotro.nextgen.co.batch.bo.CoAbstractBatch;
 import gov.lanvotro.nextgen.common.util.CoDate;
+import gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun;
 import gov.lanvotro.nextgen.framework.batch.util.FwAbstractBatch;
 import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
 
@@ -67,7 +68,7 @@ public final class CoMainRun {
 
     /** The lines of the job's summary report, in order. */
     public static List<String> summary(String jobId) throws Exception {
-        return CoCvDcJobRun.rows("SELECT SUMMARY FROM FW_BATCH_SUMMARY WHERE JOB_ID = ? ORDER BY RUN_NUM, RECORD_NUM", jobId);
+        return BatchJobTestRun.rows("SELECT SUMMARY FROM FW_BATCH_SUMMARY WHERE JOB_ID = ? ORDER BY RUN_NUM, RECORD_NUM", jobId);
     }
 
     /**

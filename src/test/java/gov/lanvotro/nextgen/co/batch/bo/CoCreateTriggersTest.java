@@ -1,6 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.bo;
 
-import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.rows;
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.co.batch.CoMainRun;

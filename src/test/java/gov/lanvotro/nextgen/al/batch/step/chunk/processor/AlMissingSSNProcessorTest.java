@@ -1,6 +1,6 @@
 package gov.lanvotro.nextgen.al.batch.step.chunk.processor;
 
-import static gov.lanvotro.nextgen.al.batch.BatchJobRun.rows;
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.al.batch.BatchJobRun.sql;
 import static gov.lanvotro.nextgen.al.batch.BatchJobRun.start;
 import static org.junit.Assert.assertEquals;

@@ -1,7 +1,7 @@
 package gov.lanvotro.nextgen.bi.batch.step.chunk.writer;
 
 import static gov.lanvotro.nextgen.al.batch.BatchJobRun.caseOf;
-import static gov.lanvotro.nextgen.al.batch.BatchJobRun.rows;
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.al.batch.BatchJobRun.sql;
 import static gov.lanvotro.nextgen.al.batch.BatchJobRun.start;
 import static org.junit.Assert.assertEquals;
