@@ -2,7 +2,7 @@ package gov.lanvotro.nextgen.in.batch.step;
 
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.medicaidIndividual;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.receivedFile;
-import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.rows;
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.run;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.update;
 import static org.junit.Assert.assertEquals;

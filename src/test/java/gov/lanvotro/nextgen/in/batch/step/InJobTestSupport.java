@@ -10,7 +10,6 @@ import java.io.FileWriter;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
@@ -62,27 +61,6 @@ public final class InJobTestSupport {
             }
             return ps.executeUpdate();
         }
-    }
-
-    /** The rows of the query, each row its columns joined by ':'. */
-    public static List<String> rows(String sql, Object... values) throws Exception {
-        List<String> rows = new ArrayList<String>();
-        try (Connection con = connection(); PreparedStatement ps = con.prepareStatement(sql)) {
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            try (ResultSet rs = ps.executeQuery()) {
-                int columns = rs.getMetaData().getColumnCount();
-                while (rs.next()) {
-                    StringBuilder row = new StringBuilder();
-                    for (int c = 1; c <= columns; c++) {
-                        row.append(c > 1 ? ":" : "").append(rs.getString(c));
-                    }
-                    rows.add(row.toString());
-                }
-            }
-        }
-        return rows;
     }
 
     /** The lines of the data file ENV/in/data/<job>.<logicalFile>-<MM-dd-yyyy>.run0 (in: the job's first two letters). */
