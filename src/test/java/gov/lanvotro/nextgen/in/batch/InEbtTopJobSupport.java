@@ -1,7 +1,6 @@
 package gov.lanvotro.nextgen.in.batch;
 
-import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobCommandOptionType;
-import gov.lanvotro.nextgen.framework.batch.launch.support.NGBatchJobOperator;
+import gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.io.File;
@@ -12,7 +11,6 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
-import java.util.EnumSet;
 import java.util.List;
 import java.util.Properties;
 
@@ -34,21 +32,10 @@ public final class InEbtTopJobSupport {
      * job's BATCH_FW_JOB_PARAM rows), the folders of its files made; returns the exit code.
      */
     public static int run(String job, String... parameters) throws Exception {
-        update("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID = ?", job);
-        update("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES (?, DATE '2000-01-01', ?)",
-                job, AS_OF_DATE);
-        if (query("SELECT JOB_ID FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID = 'FW-GLOBL-DLY'").isEmpty()) {
-            update("INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES ('FW-GLOBL-DLY', DATE '2000-01-01', ?)",
-                    AS_OF_DATE);
-        }
         for (String folder : new String[] {"data/temp", "report/temp", "temp"}) {
             new File("batch-files/" + job.substring(0, 2).toLowerCase() + "/" + folder).mkdirs();
         }
-        EnumSet<NGBatchJobCommandOptionType> options = EnumSet.of(NGBatchJobCommandOptionType.START);
-        if (parameters.length > 0) {
-            options.add(NGBatchJobCommandOptionType.PARAMETERS);
-        }
-        return new NGBatchJobOperator().execute(job, options, parameters);
+        return BatchJobTestRun.start(job, AS_OF_DATE, parameters);
     }
 
     /**
@@ -121,27 +108,16 @@ public final class InEbtTopJobSupport {
         return rows;
     }
 
-    /** A text field of the given width: left-justified text, or a right-justified zero-filled number. */
+    /**
+     * A text field of the given width: left-justified text, or a right-justified zero-filled number
+     * (placed in a record by InJobTestSupport.line).
+     */
     public static String pad(Object value, int width) {
         String text = String.valueOf(value);
         if (value instanceof Number) {
             return "0".repeat(Math.max(0, width - text.length())) + text;
         }
         return text + " ".repeat(Math.max(0, width - text.length()));
-    }
-
-    /**
-     * A fixed-length record of the given length: each position is followed by the text that
-     * starts there (a Number zero-filled to the text's width is given as pad(number, width)).
-     */
-    public static String record(int length, Object... positionsAndTexts) {
-        StringBuilder line = new StringBuilder(" ".repeat(length));
-        for (int i = 0; i + 1 < positionsAndTexts.length; i += 2) {
-            int at = (Integer) positionsAndTexts[i];
-            String text = String.valueOf(positionsAndTexts[i + 1]);
-            line.replace(at, at + text.length(), text);
-        }
-        return line.toString();
     }
 
     private static Connection connection() throws Exception {
