@@ -203,8 +203,6 @@ public final class OracleDialect
 
 	private static final Pattern CAPITAL_QUALIFIER = Pattern.compile("(?<![A-Za-z0-9_$#\".])([A-Z][A-Z0-9_$#]*)\\.(?=[A-Za-z\"*])");
 
-	private static final Pattern NAME = Pattern.compile("(?<![A-Za-z0-9_$#\".])[A-Za-z][A-Za-z0-9_$#]*");
-
 	/**
 	 * Writes a name that qualifies a column in capitals (DC_HEAD_OF_HOUSEHOLD.HOH_END_DT) in capitals
 	 * wherever else it stands (join dc_head_of_household): Oracle reads names without regard to case.
@@ -222,7 +220,7 @@ public final class OracleDialect
 		}
 		StringBuilder out = new StringBuilder();
 		int pos = 0;
-		m = NAME.matcher(sql);
+		m = WORD.matcher(sql);
 		while (m.find() && !names.isEmpty())
 		{
 			String upper = m.group().toUpperCase(Locale.ROOT);
