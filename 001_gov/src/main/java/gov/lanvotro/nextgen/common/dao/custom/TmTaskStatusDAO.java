@@ -920,34 +920,15 @@ public class TmTaskStatusDAO extends TmTaskStatusGenDAO
 	private TmTaskStatusCargo[] worcParticipants(Map<String, Object> parameterMap, String referredTo, String statuses, String condition,
 			int months, int maxRows) throws GenericRunTimeException
 	{
-		try
-		{
-			Object asOf = parameterMap == null ? null : parameterMap.get("asOfDate");
-			Calendar month = Calendar.getInstance();
-			month.setTime(asOf instanceof java.util.Date ? (java.util.Date) asOf : getSysDate());
-			month.set(Calendar.DAY_OF_MONTH, 1);
-			month.set(Calendar.HOUR_OF_DAY, 0);
-			month.set(Calendar.MINUTE, 0);
-			month.set(Calendar.SECOND, 0);
-			month.set(Calendar.MILLISECOND, 0);
-			month.add(Calendar.MONTH, months);
-			Timestamp first = new Timestamp(month.getTimeInMillis());
-			month.set(Calendar.DAY_OF_MONTH, month.getActualMaximum(Calendar.DAY_OF_MONTH));
-			Timestamp last = new Timestamp(month.getTimeInMillis());
-			List<Object> params = new ArrayList<Object>();
-			params.add(referredTo);
-			params.add(first);
-			params.add(last);
-			TmTaskStatusCargo[] rows = getCargoArray("SELECT DISTINCT R.INDV_ID AS CLIENT_ID, R.CASE_NUM AS CASE_APP_NUMBER,"
-					+ " I.FIRST_NAME || ' ' || I.LAST_NAME AS TASK_NAME, R.GOOD_CAUSE_END_DT AS DUE_DT FROM DC_WORC_REFERRAL R"
-					+ " LEFT JOIN DC_INDV I ON I.INDV_ID = R.INDV_ID WHERE R.REFERRED_TO_CD = ? AND R.STATUS IN (" + statuses + ") AND "
-					+ condition + " ORDER BY R.INDV_ID", params, TmTaskStatusCargo.class, maxRows);
-			return page(rows, parameterMap, false);
-		}
-		catch (CheckedApplicationException e)
-		{
-			throw new GenericRunTimeException(e.getMessage(), e);
-		}
+		Timestamp[] month = month(parameterMap, months);
+		List<Object> params = new ArrayList<Object>();
+		params.add(referredTo);
+		params.add(month[0]);
+		params.add(month[1]);
+		return page(clientUpdate("SELECT DISTINCT R.INDV_ID AS CLIENT_ID, R.CASE_NUM AS CASE_APP_NUMBER,"
+				+ " I.FIRST_NAME || ' ' || I.LAST_NAME AS TASK_NAME, R.GOOD_CAUSE_END_DT AS DUE_DT FROM DC_WORC_REFERRAL R"
+				+ " LEFT JOIN DC_INDV I ON I.INDV_ID = R.INDV_ID WHERE R.REFERRED_TO_CD = ? AND R.STATUS IN (" + statuses + ") AND "
+				+ condition + " ORDER BY R.INDV_ID", params, maxRows), parameterMap, false);
 	}
 
 	/**
