@@ -3370,13 +3370,7 @@ public class VCoRequestDAO extends VCoRequestGenDAO {
 	public VCoRequestCargo[] findByPendRePrintRequests(int maxRows, VCoRequestCargo criteria) throws GenericRunTimeException {
 		try {
 			List<Object> params = new ArrayList<Object>();
-			StringBuilder docIds = new StringBuilder();
-			for (String docId : String.valueOf(criteria.getReasonCdList()).replace("'", "").split(",")) {
-				if (docId.trim().length() > 0) {
-					docIds.append(docIds.length() > 0 ? ", ?" : "?");
-					params.add(docId.trim());
-				}
-			}
+			String docIds = docIds(criteria, params);
 			if (params.isEmpty()) {
 				return new VCoRequestCargo[0];
 			}
@@ -3399,13 +3393,7 @@ public class VCoRequestDAO extends VCoRequestGenDAO {
 	private VCoRequestCargo[] findByPendTrigHistSwPrintDt(int maxRows, VCoRequestCargo criteria, String join) throws GenericRunTimeException {
 		try {
 			List<Object> params = new ArrayList<Object>();
-			StringBuilder docIds = new StringBuilder();
-			for (String docId : String.valueOf(criteria.getReasonCdList()).replace("'", "").split(",")) {
-				if (docId.trim().length() > 0) {
-					docIds.append(docIds.length() > 0 ? ", ?" : "?");
-					params.add(docId.trim());
-				}
-			}
+			String docIds = docIds(criteria, params);
 			if (params.isEmpty()) {
 				return new VCoRequestCargo[0];
 			}
@@ -3432,5 +3420,20 @@ public class VCoRequestDAO extends VCoRequestGenDAO {
 	public VCoRequestCargo[] findByPendTrigDcCaseAddrJoin(int maxRows, VCoRequestCargo criteria) throws GenericRunTimeException {
 		return findByPendTrigHistSwPrintDt(maxRows, criteria,
 				" AND EXISTS (SELECT 1 FROM DC_CASE_ADDRESSES A WHERE A.CASE_NUM = V_CO_REQUEST.CASE_NUM)");
+	}
+
+	/**
+	 * The placeholders of the doc ids of the criteria cargo's reasonCdList (a quoted, comma separated list), their
+	 * values added to params.
+	 */
+	private static String docIds(VCoRequestCargo criteria, List<Object> params) {
+		StringBuilder docIds = new StringBuilder();
+		for (String docId : String.valueOf(criteria.getReasonCdList()).replace("'", "").split(",")) {
+			if (docId.trim().length() > 0) {
+				docIds.append(docIds.length() > 0 ? ", ?" : "?");
+				params.add(docId.trim());
+			}
+		}
+		return docIds.toString();
 	}
 }
