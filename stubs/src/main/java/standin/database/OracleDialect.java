@@ -115,6 +115,9 @@ public final class OracleDialect
 			.compile("(?i)\\bSELECT\\s+([A-Z0-9_$#]+)\\.(NEXTVAL|CURRVAL)\\s+FROM\\b");
 
 	private static final Pattern DERIVED_SELECT = Pattern.compile("(?i)^\\s*SELECT\\s+\\*\\s+FROM\\s*\\(\\s*SELECT\\b");
+	private static final Pattern FROM = Pattern.compile("(?i)\\bFROM\\b");
+	private static final Pattern WHERE = Pattern.compile("(?i)\\bWHERE\\b");
+	private static final Pattern WHERE_TAIL = Pattern.compile("(?i)\\b(GROUP\\s+BY|ORDER\\s+BY|UNION)\\b");
 
 	private static final Pattern CAST_TIMESTAMP = Pattern.compile("(?i)(\\bAS\\s+)TIMESTAMP\\s*\\)");
 
@@ -453,15 +456,15 @@ public final class OracleDialect
 			return sql.substring(0, open + 1) + outerJoins(sql.substring(open + 1, close)) + sql.substring(close);
 		}
 		int plus = sql.indexOf("(+)");
-		Matcher from = Pattern.compile("(?i)\\bFROM\\b").matcher(sql);
-		Matcher where = Pattern.compile("(?i)\\bWHERE\\b").matcher(sql);
+		Matcher from = FROM.matcher(sql);
+		Matcher where = WHERE.matcher(sql);
 		if (plus < 0 || !from.find() || !where.find(from.end()) || depth(sql, from.start()) != 0
 				|| depth(sql, where.start()) != 0)
 		{
 			return sql;
 		}
 		int end = sql.length();
-		Matcher tail = Pattern.compile("(?i)\\b(GROUP\\s+BY|ORDER\\s+BY|UNION)\\b").matcher(sql);
+		Matcher tail = WHERE_TAIL.matcher(sql);
 		while (tail.find())
 		{
 			if (tail.start() > where.end() && depth(sql, tail.start()) == 0)
