@@ -169,10 +169,15 @@ public abstract class AbstractSessionBase
 	{
 		Class<?> collectionClass = Class.forName(collectionClassName);
 		List<Object> tables = new ArrayList<Object>();
-		for (int n = 1; new DynaTableResultsProcessor(pageId, aMap, n).isPresent(); n++)
+		for (int n = 1;; n++)
 		{
+			DynaTableResultsProcessor table = new DynaTableResultsProcessor(pageId, aMap, n);
+			if (!table.isPresent())
+			{
+				break;
+			}
 			Collection collection = (Collection) collectionClass.getDeclaredConstructor().newInstance();
-			new DynaTableResultsProcessor(pageId, aMap, n).saveDynaTableData(collection, cargoClassName);
+			table.saveDynaTableData(collection, cargoClassName);
 			tables.add(collection);
 		}
 		return tables.toArray((Object[]) Array.newInstance(collectionClass, tables.size()));
