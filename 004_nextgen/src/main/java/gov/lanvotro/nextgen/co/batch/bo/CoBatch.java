@@ -20,6 +20,22 @@ import gov.lanvotro.nextgen.common.bo.CoAssembler;
 import gov.lanvotro.nextgen.common.bo.CoDAOServices;
 import gov.lanvotro.nextgen.common.bo.ICoBatch;
 import gov.lanvotro.nextgen.common.cargo.custom.BiIssuanceTriggerCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.CoMassMailingReqCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcCaseAddressesCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcLiheapCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.EdEligNoticeReasonsCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.PmAddressCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.PmCcapProvidersCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.PmLiheapVendorCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.PmProviderStatusCargo;
+import gov.lanvotro.nextgen.common.collection.custom.CoMassMailingReqCollection;
+import gov.lanvotro.nextgen.common.collection.custom.DcCaseAddressesCollection;
+import gov.lanvotro.nextgen.common.collection.custom.DcLiheapCollection;
+import gov.lanvotro.nextgen.common.collection.custom.EdEligNoticeReasonsCollection;
+import gov.lanvotro.nextgen.common.collection.custom.PmAddressCollection;
+import gov.lanvotro.nextgen.common.collection.custom.PmCcapProvidersCollection;
+import gov.lanvotro.nextgen.common.collection.custom.PmLiheapVendorCollection;
+import gov.lanvotro.nextgen.common.collection.custom.PmProviderStatusCollection;
 import gov.lanvotro.nextgen.common.cargo.custom.COCorrespondence;
 import gov.lanvotro.nextgen.common.cargo.custom.CoRequestRecipientsCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.DcCaseIndividualCargo;
@@ -73,6 +89,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.Vector;
+import java.util.function.Function;
 
 import javax.activation.DataHandler;
 import javax.mail.util.ByteArrayDataSource;
@@ -711,10 +728,122 @@ public class CoBatch extends CoAbstractBatch implements ICoBatch {
                     }
                 }
             }
+        } else if ("NCH049".equals(docId)) {
+            return massMailingTriggers();
         } else {
             return null;
         }
         return list;
+    }
+
+    /**
+     * NCH049: the triggers of the mass mailings not taken yet (CO_MASS_MAILING_REQ, JOB_PROCESSED_SW N),
+     * which are then marked taken. Each entry of a mailing's PROGRAM_LST, "program,recipient type,filter,
+     * value,..." with a LIHEAP entry's fiscal year last (COMMOMassMailingCOSessionEJBBean), selects its
+     * recipients by the finder named for the mass mailing of its recipient type and filter (the descriptions
+     * of CORECIPIENTYPE and COFILTERCRITERIA): households by case (MISC_PARMS H), providers (P) and vendors
+     * (V) by id, each once a mailing. An entry that names no such finder selects no one.
+     */
+    private List<COCorrespondence> massMailingTriggers() throws Exception {
+        List<COCorrespondence> list = new ArrayList<COCorrespondence>();
+        CoMassMailingReqCollection mailings = new CoMassMailingReqCollection(coConnection);
+        CoMassMailingReqCargo[] requests = (CoMassMailingReqCargo[]) mailings.select("findAllUnprocessedMassMailing",
+                new Object[] { mailings.getCargo() });
+        mailings.clear();
+        String asOf = new SimpleDateFormat("yyyy-MM-dd").format(getParsedAsOfDate());
+        for (int i = 0; requests != null && i < requests.length; i++) {
+            Set<String> recipients = new HashSet<String>();
+            for (String entry : String.valueOf(requests[i].getProgramLst()).split(";")) {
+                String[] fields = entry.split(",");
+                if (fields.length < 4) {
+                    continue;
+                }
+                boolean liheap = "LIHEAP".equalsIgnoreCase(ReferenceTableAccess.getRefDescription(fields[0], "COMASSPROGRAM", "DESCRIPTION"));
+                char recipient = Character.toUpperCase(ReferenceTableAccess.getRefDescription(fields[1], "CORECIPIENTYPE", "DESCRIPTION").charAt(0));
+                String filter = ReferenceTableAccess.getRefDescription(fields[2], "COFILTERCRITERIA", "DESCRIPTION").toUpperCase();
+                StringBuilder values = new StringBuilder();
+                for (int v = 3; v < (liheap ? fields.length - 1 : fields.length); v++) {
+                    values.append(values.length() > 0 ? "," : "").append('\'').append(fields[v].trim().replace("'", "''")).append('\'');
+                }
+                int fiscalYear = liheap ? Integer.parseInt(fields[fields.length - 1].trim()) : 0;
+                for (long id : massMailingRecipients(recipient, filter, values.toString(), asOf, (fiscalYear - 1) + "-10-01", fiscalYear + "-09-30")) {
+                    if (recipients.add(recipient + ":" + id)) {
+                        list.add(massMailingTrigger(requests[i], recipient, id));
+                    }
+                }
+            }
+            requests[i].setJobProcessedSw('Y');
+            mailings.add(requests[i]);
+        }
+        if (!mailings.isEmpty()) {
+            mailings.update();
+        }
+        return list;
+    }
+
+    /**
+     * The case numbers (H), provider ids (P) or vendor ids (V) that the filter selects on the as-of date
+     * or, for LIHEAP, in the fiscal year (October to September).
+     */
+    private List<Long> massMailingRecipients(char recipient, String filter, String values, String asOf, String fyBegin, String fyEnd)
+            throws Exception {
+        List<Long> found = new ArrayList<Long>();
+        if (recipient == 'H' && "COUNTY".equals(filter)) {
+            ids(found, new DcCaseAddressesCollection(coConnection).select("getDcCountyForMassMailCO", new Object[] { asOf, values }),
+                    row -> ((DcCaseAddressesCargo) row).getCaseNum());
+        } else if (recipient == 'H' && "FISCAL YEAR".equals(filter)) {
+            ids(found, new DcLiheapCollection(coConnection).select("findLIForCoMassMail", new Object[] { asOf }),
+                    row -> ((DcLiheapCargo) row).getCaseNum());
+        } else if (recipient == 'H' && "DENIAL REASON".equals(filter)) {
+            ids(found, new EdEligNoticeReasonsCollection(coConnection).select("findByLIDenialMassMailCo", new Object[] { fyBegin, fyEnd, values }),
+                    row -> ((EdEligNoticeReasonsCargo) row).getCaseNum());
+        } else if (recipient == 'P' && "STATUS".equals(filter)) {
+            ids(found, new PmProviderStatusCollection(coConnection).select("findByProviderAllStatusCOMassMail", new Object[] { asOf, values }),
+                    row -> ((PmProviderStatusCargo) row).getProviderId());
+        } else if (recipient == 'P' && "COUNTY".equals(filter)) {
+            ids(found, new PmAddressCollection(coConnection).select("findByProviderCountyCOMassMail", new Object[] { asOf, values }),
+                    row -> ((PmAddressCargo) row).getVendorProviderId());
+        } else if (recipient == 'P' && "LICENSE TYPE".equals(filter)) {
+            ids(found, new PmCcapProvidersCollection(coConnection).select("findByProviderLicenseTypeCOMassMail", new Object[] { asOf, values }),
+                    row -> ((PmCcapProvidersCargo) row).getProviderId());
+        } else if (recipient == 'V' && "FISCAL YEAR".equals(filter)) {
+            ids(found, new PmLiheapVendorCollection(coConnection).select("findByFYVendorCo", new Object[] { fyBegin, fyEnd }),
+                    row -> ((PmLiheapVendorCargo) row).getSpacesVendorId());
+        } else if (recipient == 'V' && "VENDOR TYPE".equals(filter)) {
+            ids(found, new PmLiheapVendorCollection(coConnection).select("findByVendTypeCo", new Object[] { fyBegin, fyEnd, values }),
+                    row -> ((PmLiheapVendorCargo) row).getSpacesVendorId());
+        } else if (recipient == 'V' && "FUEL TYPE".equals(filter)) {
+            ids(found, new PmLiheapVendorCollection(coConnection).select("findByFuelTypeCo", new Object[] { fyBegin, fyEnd, values }),
+                    row -> ((PmLiheapVendorCargo) row).getSpacesVendorId());
+        }
+        return found;
+    }
+
+    private static void ids(List<Long> found, Object rows, Function<Object, Number> id) {
+        for (int i = 0; rows != null && i < ((Object[]) rows).length; i++) {
+            Number value = id.apply(((Object[]) rows)[i]);
+            if (value != null) {
+                found.add(value.longValue());
+            }
+        }
+    }
+
+    /**
+     * A household's trigger is the case's mass mailing correspondence (CoBatchUtil); a provider's or vendor's
+     * names it by id, as its recipients and the NCH049 provider and vendor runs read it.
+     */
+    private COCorrespondence massMailingTrigger(CoMassMailingReqCargo mailing, char recipient, long id) {
+        COCorrespondence co = newTrigger("NCH049", id, 0, null);
+        if (recipient == 'H') {
+            CoBatchUtil.populateCoCorrespondence(mailing, co, coDAOServices);
+        } else {
+            co.setCaseAppFlag(recipient);
+            co.setCaseAppNumber(null);
+            co.setProviderId(id);
+        }
+        co.setMiscParameters(String.valueOf(recipient));
+        co.setMassMailingId(mailing.getMassMailingId());
+        return co;
     }
 
     private COCorrespondence newTrigger(String docId, long caseNum, long indvId, String programCd) {
