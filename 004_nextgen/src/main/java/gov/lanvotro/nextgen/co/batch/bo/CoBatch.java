@@ -794,6 +794,13 @@ public class CoBatch extends CoAbstractBatch implements ICoBatch {
         } else if (recipient == 'H' && "FISCAL YEAR".equals(filter)) {
             ids(found, new DcLiheapCollection(coConnection).select("findLIForCoMassMail", new Object[] { asOf }),
                     row -> ((DcLiheapCargo) row).getCaseNum());
+        } else if (recipient == 'H' && "HOMELESS".equals(filter)) {
+            // the LIHEAP households (as FISCAL YEAR selects them) whose household homeless switch is one of the values
+            List<Long> households = massMailingRecipients('H', "FISCAL YEAR", values, asOf, fyBegin, fyEnd);
+            if (!households.isEmpty()) {
+                ids(found, new DcCaseAddressesCollection(coConnection).select("getIsHomelessForMassMailCO", new Object[] { asOf,
+                        households.toString().replaceAll("[\\[\\] ]", ""), values }), row -> ((DcCaseAddressesCargo) row).getCaseNum());
+            }
         } else if (recipient == 'H' && "DENIAL REASON".equals(filter)) {
             ids(found, new EdEligNoticeReasonsCollection(coConnection).select("findByLIDenialMassMailCo", new Object[] { fyBegin, fyEnd, values }),
                     row -> ((EdEligNoticeReasonsCargo) row).getCaseNum());
