@@ -2,11 +2,12 @@
 -- procedure (through NGBatchProcCallBO, no parameters): their BATCH_FW_JOB rows and the procedures.
 -- The portal's applications are the requests of T1001_APP_RQST whose mode is one of the portal's
 -- (SS, RB, RC: AppInboxDAO's source "SSP"); CHIMES registers such an application under the same
--- number with type SS (AR_APPLICATION_FOR_AID.APP_NUM, ApplicationBO). SSPDATAXFER
--- (SSP_CHIMES_DATA_TRANSFER) is not defined: see the README.
+-- number with type SS (AR_APPLICATION_FOR_AID.APP_NUM, ApplicationBO). SSPDATAXFER's
+-- SSP_CHIMES_DATA_TRANSFER is a stand-in: see below and the README.
 
 INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (2878, 'CHIMESASSOC', 'BATCH', SYSDATE);
 INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (2879, 'CHIMESUPD', 'BATCH', SYSDATE);
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (2880, 'SSPDATAXFER', 'BATCH', SYSDATE);
 INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (2881, 'CMBAUTODEL', 'BATCH', SYSDATE);
 INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME, CREATE_USER_ID, CREATE_DT) VALUES (2882, 'DMSAPPCASE', 'BATCH', SYSDATE);
 
@@ -72,6 +73,14 @@ BEGIN
 		CASE_UPDATE_SW = 'N', UPDATE_USER_ID = 'DMSAPPCASE', UPDATE_DT = SYSDATE
 	WHERE EXISTS (SELECT 1 FROM T1001_APP_RQST t WHERE t.APP_NUM = i.CASE_NUM AND t.APP_MODE IN ('SS', 'RB', 'RC')
 		AND t.CASE_NUM IS NOT NULL);
+END;
+//
+
+-- SSPDATAXFER: a stand-in for the self-service portal's procedure SSP_CHIMES_DATA_TRANSFER, which belongs to
+-- the portal's database, outside the project. Nothing in the project says what it moves, so it moves nothing.
+CREATE OR REPLACE PROCEDURE SSP_CHIMES_DATA_TRANSFER AS
+BEGIN
+	NULL;
 END;
 //
 
