@@ -52,10 +52,10 @@ public class EdOverrideSessionEJBBeanTest
 						+ " (3602, 'T36SUP', 36001, DATE '2000-01-01', 'S')",
 				"INSERT INTO MO_UNITS (UNIT_NUM, SUP_EMP_ID, EFF_BEGIN_DT) VALUES (36001, 3602, DATE '2000-01-01')",
 				"INSERT INTO ED_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, EDG_NUM, PROGRAM_CD, CURRENT_ELIG_IND, DELETE_SW, PAYMENT_BEG_DT, CG_STATUS_CD,"
-						+ " BENEFIT_STATUS, BENEFIT_AMT, TYPE_OF_ASSISTANCE_CD, EDBC_RUN_DT) VALUES"
-						+ " (3600001, 36000111, 360011, 'TF', 'P', 'N', DATE '2024-06-01', 'AP', 'SU', 410, 'TP01', TRUNC(SYSDATE)),"
-						+ " (3600001, 36000112, 360012, 'FS', 'P', 'N', DATE '2024-06-01', 'AP', 'SU', 190, 'FS01', TRUNC(SYSDATE)),"
-						+ " (3600002, 36000211, 360021, 'TF', 'P', 'N', DATE '2024-06-01', 'AP', 'SU', 300, 'TP01', TRUNC(SYSDATE) - 3)",
+						+ " BENEFIT_STATUS, BENEFIT_AMT, TYPE_OF_ASSISTANCE_CD, EDBC_RUN_DT, ACTIVITY_TYPE) VALUES"
+						+ " (3600001, 36000111, 360011, 'TF', 'P', 'N', DATE '2024-06-01', 'AP', 'SU', 410, 'TP01', TRUNC(SYSDATE), 'IR'),"
+						+ " (3600001, 36000112, 360012, 'FS', 'P', 'N', DATE '2024-06-01', 'AP', 'SU', 190, 'FS01', TRUNC(SYSDATE), 'IR'),"
+						+ " (3600002, 36000211, 360021, 'TF', 'P', 'N', DATE '2024-06-01', 'AP', 'SU', 300, 'TP01', TRUNC(SYSDATE) - 3, 'IR')",
 				"INSERT INTO ED_ELIG_OVERRIDE_RSN (CASE_NUM, EDG_TRACE_ID, OVERRIDE_RSN) VALUES (3600001, 36000111, 'first look'),"
 						+ " (3600001, 36000112, 'first look')",
 				"INSERT INTO MO_EMPLOYEE_CASES (CASE_NUM, EMP_ID, ASSIGN_BEGIN_DT) VALUES (3600001, 3601, DATE '2000-01-01')",
@@ -134,6 +134,20 @@ public class EdOverrideSessionEJBBeanTest
 		bean.resetOverrideResults(reset);
 		assertEquals("410.00", ((Map) ((Map) reset.get("requestScope")).get("JspFieldData")).get("grossBenefitAmount"));
 		assertEquals("SU", edited[0].getBenefitStatus());
+
+		// overridden again and confirmed: the overridden EDG is written with the worker's status and
+		// amount, the other one stays; the case's results are shown again
+		bean.updateOverrideResults(EdBeanCalls.call(WORKER, "overrideReason", "hearing decision", "programCdDi", "TF", "edgNumber", "360011",
+				"benefitStatus", "IN", "benefitStatus_Old", "SU", "benefitAmount", "455", "lastAuthorizedAmt", "380.00",
+				"grossBenefitAmount", "455", "PARENT_PAGE_ID", "EDBCS"));
+		sql("DELETE FROM DC_CASES WHERE CASE_NUM = 3600001",
+				"INSERT INTO DC_CASES (CASE_NUM, CASE_MODE_CD, OFFICE_NUM, CASE_STATUS_CD) VALUES (3600001, 'IN', 36001, 'AP')");
+		String results = "SELECT EDG_TRACE_ID, BENEFIT_STATUS, BENEFIT_AMT FROM ED_ELIGIBILITY WHERE CASE_NUM = 3600001 ORDER BY EDG_TRACE_ID";
+		assertEquals(List.of("36000111:SU:410", "36000112:SU:190"), rows(results));
+		Map confirm = EdBeanCalls.call(WORKER, "PAGE_ID", "EDOED");
+		bean.confirmOverrideResults(confirm);
+		assertEquals(List.of("36000111:IN:455", "36000112:SU:190"), rows(results));
+		assertEquals("EDBCS", ((Map) confirm.get("requestScope")).get("REQUESTED_PAGE_ID"));
 
 		Map stale = SessionBeanTestSupport.screenCall(WORKER, overrideSession(3600002), "PAGE_ID", "EDOED");
 		try

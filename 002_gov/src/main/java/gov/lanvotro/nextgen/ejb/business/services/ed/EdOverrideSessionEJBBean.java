@@ -1916,6 +1916,38 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 		ArrayList edOverrideIhfsOriginal = new ArrayList();
 		ArrayList edOverrideIhfsUpdated = new ArrayList();
 		
+		//Pairing the original and the overridden cargo of each EDG overridden
+		ArrayList edgTraceIdOverridden = (ArrayList)((ArrayList)getSessionValue(request, "allOverrideDataForOverrideProcess")).get(2);
+		int edgTraceIdOverriddenSize = edgTraceIdOverridden.size();
+		for (int i = 0; i < edgTraceIdOverriddenSize; i++) {
+			String edgTraceIdUp = (String) edgTraceIdOverridden.get(i);
+			for (int j = 0; j < edEligibilityEdgsOrg.length; j++) {
+				if (edgTraceIdUp.equals(String.valueOf(edEligibilityEdgsOrg[j].getEdgTraceId()))) {
+					edEligOverrideOriginal.add(edEligibilityEdgsOrg[j]);
+					break;
+				}
+			}
+			for (int j = 0; j < edEligibilityEdgs.length; j++) {
+				if (edgTraceIdUp.equals(String.valueOf(edEligibilityEdgs[j].getEdgTraceId()))) {
+					edEligOverrideUpdated.add(edEligibilityEdgs[j]);
+					break;
+				}
+			}
+			// An EDG without an IHFS budget adds to neither IHFS list.
+			for (int j = 0; edEligIhfsBudgetCargoOrg != null && j < edEligIhfsBudgetCargoOrg.length; j++) {
+				if (edgTraceIdUp.equals(String.valueOf(edEligIhfsBudgetCargoOrg[j].getEdgTraceId()))) {
+					edOverrideIhfsOriginal.add(edEligIhfsBudgetCargoOrg[j]);
+					break;
+				}
+			}
+			for (int j = 0; edEligIhfsBudgetCargo != null && j < edEligIhfsBudgetCargo.length; j++) {
+				if (edgTraceIdUp.equals(String.valueOf(edEligIhfsBudgetCargo[j].getEdgTraceId()))) {
+					edOverrideIhfsUpdated.add(edEligIhfsBudgetCargo[j]);
+					break;
+				}
+			}
+		}
+		
 		//Converting the overridden cargoes into an array of EdEligibilityCargo
 		EdEligibilityCargo[] edEligibilityOrg = null;
 		if (edEligOverrideOriginal != null && edEligOverrideOriginal.size() > 0){
