@@ -4,8 +4,9 @@ import java.io.Serializable;
 
 /**
  * Code values of the authorization model used by the disposition (DI) rules. The codes are those
- * of com.ixbevia.IE.authorization.codeValues.EnumTypes, plus the case action, combined payment
- * and coverage group codes, and the program sub groups of com.ixbevia.IE.MA.codeValues.EnumTypes.
+ * of com.ixbevia.IE.authorization.codeValues.EnumTypes, plus the programs that model lacks, the case
+ * action, combined payment and coverage group codes, and the program sub groups of
+ * com.ixbevia.IE.MA.codeValues.EnumTypes.
  * Each enum has an ordinary constant NULL for "no value".
  */
 public class EnumTypes implements Serializable
@@ -16,8 +17,12 @@ public class EnumTypes implements Serializable
 	/** A history month's status is named in lower case (DIPopulateEDM.populateHistEDM). */
 	public static enum EnumCGStatusCode {PE, AP, DN, TN, SP, NULL, pe, ap, dn, tn, sp};
 	public static enum EnumServiceStatusType {C, D, A, R, NULL}
-	/** A history month's alternate program is named in lower case (DIPopulateEDM.populateHistEDM). */
-	public static enum EnumProgramCode {TF, FS, MA, EA, RSS, ME, MC, CD, LI, NULL, tf, fs, ma, ea, rss, me, mc, cd, li}
+	/**
+	 * The program codes of a case's programs and EDGs (IEdEligCodes), and NULL. A history month's
+	 * alternate program is named in lower case (DIPopulateEDM.populateHistEDM).
+	 */
+	public static enum EnumProgramCode {TF, FS, MA, EA, RSS, ME, MC, CD, LI, SE, CC, RE, DS, FF, IO, PS, SS, MO, NULL,
+		tf, fs, ma, ea, rss, me, mc, cd, li, se, cc, re, ds, ff, io, ps, ss, mo}
 	public static enum EnumTypeOfAssistanceCode
 	{
 		TP30, TM13, TP14, SEDM, TP27, TP42, AFDC, MTMA, NRHM, NSMH, RCHM, SFAC, TP01,

@@ -131,6 +131,10 @@ public class DISplReviewDt {
 			dateSpan        =  determineMinMaxMonth(authEDM) ;
 			
 			readAllEntities();
+			// The special review decision table (DIReviewDTName), which would give the special
+			// review dates and the EDGs' new recertification rows, is not part of the project: the
+			// EDGs' recertification dates are the ones the case holds.
+			datesHashMap.put("RECERTDATES", edgRecertDatesCargo);
             doFSCertDate();
 		}
 		catch(EDBCException e) {

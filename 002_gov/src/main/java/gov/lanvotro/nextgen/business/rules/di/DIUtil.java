@@ -1437,7 +1437,7 @@ public EdIndvMeBudgetCargo[] getEdIndvICFMRBudgetResults(long aCaseNum,long aEdg
 		
 		EdEligIhfsBudgetCollection col = new EdEligIhfsBudgetCollection();
 		EdEligIhfsBudgetCargo[] edEligIhfsBudgetCargo = null;
-		
+		edEligIhfsBudgetCargo = (EdEligIhfsBudgetCargo[]) col.select("findByCaseNumEdgTraceIdList", objList);
 		
 		return edEligIhfsBudgetCargo;
 

@@ -91,6 +91,13 @@ public class DIMultipleDispositionSessionEJBBeanTest
 	public void edgsOfTodaysRunAreListedAndAuthorized() throws Exception
 	{
 		edgs();
+		// an SER program with an SER EDG of today's run
+		sql("INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD, HIST_NAV_IND, APPLICATION_DT, PRIOR_MEDICAID_CD, CREATE_DT) VALUES"
+						+ " (3600001, 'SE', 'AP', 'S', DATE '2024-05-20', 'P0', DATE '2024-05-20')",
+				"INSERT INTO ED_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, EDG_NUM, PROGRAM_CD, CURRENT_ELIG_IND, DELETE_SW, PAYMENT_BEG_DT, CG_STATUS_CD,"
+						+ " CG_ELIG_RSLT_CD, BENEFIT_STATUS, BENEFIT_AMT, TYPE_OF_ASSISTANCE_CD, EDBC_RUN_DT, TARGET_PERSON_ID, CERT_BEG_DT, ELIGIBILITY_BEG_DT, FS_EXPEDITED_SW, ACTIVITY_TYPE, PRIOR_MEDICAL_CD, COUNT_OF_CG_ADULTS, COUNT_OF_CG_CHILD, EDG_SIZE, CG_SIZE, EDBC_ACTION_CD) VALUES"
+						+ " (3600001, 36000115, 360015, 'SE', 'P', 'N', DATE '2024-06-01', 'AP', 'PS', 'SU', 250, 'SER', TRUNC(SYSDATE), 36000011, DATE '2024-06-01', DATE '2024-06-01', 'N', 'IR', 'P0', 1, 1, 2, 2, '11')",
+				"INSERT INTO ED_INDV_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, INDV_ID, PART_STATUS_CD, EDG_PART_STATUS_CD) VALUES (3600001, 36000115, 36000011, 'EA', 'EA')");
 		DIMultipleDispositionSessionEJBBean bean = SessionBeanTestSupport.bean(DIMultipleDispositionSessionEJBBean.class);
 		Map aMap = SessionBeanTestSupport.screenCall(WORKER, null, "PAGE_ID", "DILTC", "caseNumber", "3600001");
 		bean.execute(aMap);
@@ -98,7 +105,7 @@ public class DIMultipleDispositionSessionEJBBeanTest
 		assertEquals("YES", request.get("DispostionDataExists"));
 		assertEquals("3600001", ((Map) request.get("hm")).get("caseNum"));
 		assertEquals("Approved", ((Map) request.get("edbcActionCdMap")).get("11"));
-		assertEquals(2, ((EdEligibilityCargo[]) EdCalls.sessionValue(WORKER, "edEligCargoDispose")).length);
+		assertEquals(3, ((EdEligibilityCargo[]) EdCalls.sessionValue(WORKER, "edEligCargoDispose")).length);
 
 		Map none = EdCalls.after(aMap, WORKER, "PAGE_ID", "DILTC");
 		try
@@ -114,7 +121,7 @@ public class DIMultipleDispositionSessionEJBBeanTest
 		Map authorize = EdCalls.after(aMap, WORKER, "PAGE_ID", "DILTC", "selectAll", "Y", "comments", "certified");
 		bean.multipleDispose(authorize);
 		// the authorization rules (not in the project) decide each EDG's status; the disposition writes them back as the worker's
-		assertEquals(List.of("36000111:T36USER", "36000112:T36USER"), rows("SELECT EDG_TRACE_ID, UPDATE_USER_ID FROM ED_ELIGIBILITY"
+		assertEquals(List.of("36000111:T36USER", "36000112:T36USER", "36000115:T36USER"), rows("SELECT EDG_TRACE_ID, UPDATE_USER_ID FROM ED_ELIGIBILITY"
 				+ " WHERE CASE_NUM = 3600001 ORDER BY EDG_TRACE_ID"));
 
 		Map empty = SessionBeanTestSupport.screenCall(WORKER, null, "PAGE_ID", "DILTC", "caseNumber", "3600002");
@@ -130,17 +137,45 @@ public class DIMultipleDispositionSessionEJBBeanTest
 	}
 
 	/**
-	 * E-ED-19: a reason chosen on the disposition page is kept for its EDG, the override confirmed
-	 * back to the disposition page; an EDG detail asked for with a trace id that is no number fails
-	 * on it.
+	 * E-ED-19: a reason chosen on the disposition page is kept for its EDG; the override page lists the
+	 * EDGs by number and month, another EDG is chosen, its status and amount overridden and the
+	 * override built from them; the month details page shows an EDG month and another; the override
+	 * confirmed back to the disposition page; an EDG's detail shows its recertification due date, one
+	 * asked for with a trace id that is no number fails on it.
 	 */
 	@Test
 	public void dispositionReasonIsKeptAndOverrideConfirmed() throws Exception
 	{
 		edgs();
+		sql("DELETE FROM ED_CASE_RECERT_DATES WHERE CASE_NUM IN (3600001, 3600002)",
+				"INSERT INTO ED_CASE_RECERT_DATES (RECERT_REVIEW_SEQ_NUM, CASE_NUM, EDG_NUM, PROGRAM_CD, RECERT_REVIEW_DUE_DT, EFF_BEGIN_DT) VALUES"
+						+ " (3600091, 3600001, 360011, 'TF', DATE '2024-11-30', DATE '2024-06-01'), (3600092, 3600001, 360012, 'FS', DATE '2024-12-31', DATE '2024-06-01')");
 		DIMultipleDispositionSessionEJBBean bean = SessionBeanTestSupport.bean(DIMultipleDispositionSessionEJBBean.class);
 		Map page = SessionBeanTestSupport.screenCall(WORKER, null, "PAGE_ID", "DILTC", "caseNumber", "3600001");
 		bean.execute(page);
+
+		Map override = EdCalls.after(page, WORKER, "PAGE_ID", "DILTC", "REQUESTED_PAGE_ID", "DIOES");
+		bean.PROCESS(override);
+		Map shown = (Map) override.get("requestScope");
+		assertEquals(Map.of("360011", List.of("6/1/2024"), "360012", List.of("6/1/2024")), shown.get("edgNumberMonthYear"));
+		assertEquals("36000111", shown.get("edgTraceidSelected"));
+		Map other = EdCalls.after(page, WORKER, "PAGE_ID", "DIOES", "edgNumber", "360012", "monthandYear", "6/1/2024");
+		bean.refeshEdgNumberList(other);
+		assertEquals(190.0, ((double[]) ((Map) other.get("requestScope")).get("overrideAmountData"))[5], 0.001);
+		bean.updateOverrideResults(EdCalls.after(page, WORKER, "PAGE_ID", "DIOES", "eDGStatus", "IN", "grossBenefitAmount", "205",
+				"overrideReason", "hearing decision"));
+		bean.overrideResultsOfDispostion(EdCalls.after(page, WORKER, "PAGE_ID", "DIOES"));
+		EdEligibilityCargo[] overridden = (EdEligibilityCargo[]) EdCalls.sessionValue(WORKER, "edEligOverriddenCargo");
+		assertEquals(1, overridden.length);
+		assertEquals("IN:36000112", overridden[0].getBenefitStatus() + ":" + overridden[0].getEdgTraceId());
+		assertEquals("SU", ((EdEligibilityCargo[]) EdCalls.sessionValue(WORKER, "edEligSysCargo"))[0].getBenefitStatus());
+
+		Map month = EdCalls.after(page, WORKER, "PAGE_ID", "DILTC", "REQUESTED_PAGE_ID", "DIEMD");
+		bean.PROCESS(month);
+		assertEquals(410.0, ((double[]) ((Map) month.get("requestScope")).get("edgMonthDetailsAmountData"))[0], 0.001);
+		Map nextMonth = EdCalls.after(page, WORKER, "PAGE_ID", "DIEMD", "edgNumber", "360012", "monthandYear", "6/1/2024");
+		bean.refeshEDGMonthDetails(nextMonth);
+		assertEquals(190.0, ((double[]) ((Map) nextMonth.get("requestScope")).get("edgMonthDetailsAmountData"))[0], 0.001);
 		Map reason = EdCalls.after(page, WORKER, "PAGE_ID", "DILTC", "edgTraceIdForRefresh", "36000112", "dispositionReason_36000112", "EL1001");
 		bean.refeshDispositionSummary(reason);
 		Map reasons = (Map) ((Map) reason.get("requestScope")).get("dispositionReasonHashMap");
@@ -150,6 +185,9 @@ public class DIMultipleDispositionSessionEJBBeanTest
 		bean.confirmOverrideOfDispostion(confirm);
 		assertEquals("DILTC", ((Map) confirm.get("requestScope")).get("REQUESTED_PAGE_ID"));
 		assertEquals("YES", EdCalls.sessionValue(WORKER, "afterConfirmOfOverride"));
+		Map detail = EdCalls.after(page, WORKER, "edgtraceid", "36000112", "PAGE_ID", "DILTC");
+		bean.showSingleEDGDetail(detail);
+		assertEquals("2024-12-31 00:00:00.0", ((String[]) ((Map) detail.get("requestScope")).get("datesForJsp"))[1]);
 		try
 		{
 			bean.showSingleEDGDetail(EdCalls.after(page, WORKER, "edgtraceid", "EDG 12", "PAGE_ID", "DILTC"));

@@ -3584,10 +3584,56 @@ private Map edgDetails(Map aMap) throws EJBException,Exception{
 }
 
 /**
- * Returns the map unchanged.
+ * Loads the override page (DIOES). On its first visit after the disposition page was loaded, the
+ * EDG numbers with their benefit months (edgNumberMonthYear), the EDGs' IHFS budgets and the three
+ * lists the override process reads (failure reasons, override reasons, the trace ids overridden)
+ * go to the session and the first EDG month is shown; a later visit shows the EDG month chosen
+ * last. The month is shown as refeshEdgNumberList shows it.
  */
 private Map showOverrideEligibilityResults(Map aMap) throws EJBException,Exception{
-		return aMap;
+	Map request = (Map) aMap.get("requestScope");
+	HashMap hm = (HashMap) getSessionValue(request,"hm");
+	String caseNum = (String) hm.get("caseNum");
+	if (!caseNum.equals(getSessionValue(request,"OverrideVisitedCaseNumber"))) {
+		EdEligibilityCargo[] edEligibilityDispose=(EdEligibilityCargo[])getSessionValue(request,"edEligCargoDispose");
+		putSessionValue(request,"edgNumberMonthYear",getEdgNumberMonthYear(edEligibilityDispose));
+		putSessionValue(request,"edEligIhfsBudgetOverride",new DIUtil().getEdEligIhfsBudgetCargo(edEligibilityDispose));
+		ArrayList allOverrideDataForOverrideProcess = (ArrayList) getSessionValue(request, "allOverrideDataForOverrideProcess");
+		if (allOverrideDataForOverrideProcess.isEmpty()) {
+			allOverrideDataForOverrideProcess.add(new HashMap());
+			allOverrideDataForOverrideProcess.add(new HashMap());
+			allOverrideDataForOverrideProcess.add(getSessionValue(request,"edgTraceIdOverridden"));
+		}
+		putSessionValue(request,"allOverrideDataForOverrideProcess",allOverrideDataForOverrideProcess);
+		putSessionValue(request,"OverrideVisitedCaseNumber",caseNum);
+		request.put("edgNumber",String.valueOf(edEligibilityDispose[0].getEdgNum()));
+		request.put("monthandYear",DateComparisons.getStringDate(edEligibilityDispose[0].getPaymentBegDt()));
+	} else {
+		request.put("edgNumber",getSessionValue(request,"edgNumberSelected"));
+		request.put("monthandYear",getSessionValue(request,"monthYearSelected"));
+	}
+	return refeshEdgNumberList(aMap);
+}
+
+/**
+ * The benefit months (DateComparisons.getStringDate of the payment begin date) of each EDG number
+ * of the disposed EDGs, keyed by the EDG number's text, in the EDGs' order.
+ */
+private HashMap getEdgNumberMonthYear(EdEligibilityCargo[] edEligibilityDispose) {
+	HashMap edgNumberMonthYear = new HashMap();
+	for (int i = 0; i < edEligibilityDispose.length; i++) {
+		String edgNumber = String.valueOf(edEligibilityDispose[i].getEdgNum());
+		String monthYear = DateComparisons.getStringDate(edEligibilityDispose[i].getPaymentBegDt());
+		ArrayList monthYearList = (ArrayList) edgNumberMonthYear.get(edgNumber);
+		if (monthYearList == null) {
+			monthYearList = new ArrayList();
+			edgNumberMonthYear.put(edgNumber, monthYearList);
+		}
+		if (!monthYearList.contains(monthYear)) {
+			monthYearList.add(monthYear);
+		}
+	}
+	return edgNumberMonthYear;
 }
 
 
@@ -4461,10 +4507,29 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
                         }
             }    
    
+    /**
+     * Loads the EDG month details page (DIEMD). On its first visit after the disposition page was
+     * loaded, the EDG numbers with their benefit months and an empty cache of the months shown go
+     * to the session and the first EDG month is shown; a later visit shows the EDG month chosen
+     * last. The month is shown as refeshEDGMonthDetails shows it.
+     */
     private Map showEDGMonthDetails(Map aMap) throws EJBException, Exception 
     {
-         
-        return aMap;
+        Map request = (Map)aMap.get("requestScope");
+        HashMap hm = (HashMap)getSessionValue(request,"hm");
+        String caseNum = (String)hm.get("caseNum");
+        if (!caseNum.equals(getSessionValue(request,"EdgMonthVisitedCaseNumber"))) {
+            EdEligibilityCargo[] edEligibilityDispose = (EdEligibilityCargo[])getSessionValue(request,"edEligCargoDispose");
+            putSessionValue(request,"edgMonthDetailsEdgNumberMonthYearList",getEdgNumberMonthYear(edEligibilityDispose));
+            putSessionValue(request,"edgMonthDetailsAllData",new HashMap());
+            putSessionValue(request,"EdgMonthVisitedCaseNumber",caseNum);
+            request.put("edgNumber",String.valueOf(edEligibilityDispose[0].getEdgNum()));
+            request.put("monthandYear",DateComparisons.getStringDate(edEligibilityDispose[0].getPaymentBegDt()));
+        } else {
+            request.put("edgNumber",getSessionValue(request,"edgMonthDetailsEdgNumberSelected"));
+            request.put("monthandYear",getSessionValue(request,"edgMonthDetailsMonthYearSelected"));
+        }
+        return refeshEDGMonthDetails(aMap);
     }
 
 	
