@@ -68,3 +68,17 @@ CREATE SEQUENCE IF NOT EXISTS ED_ONLINE_TRIGGER_SEQ;
 
 -- The order of an EDG's rows that the EDG trace-id copy reads (migration.CopyController, E-ED-27).
 ALTER TABLE ED_ELIGIBILITY ADD COLUMN IF NOT EXISTS EDG_CREATE_SEQ NUMBER(18);
+
+-- An individual's child support cooperation status spans, and the ACA closure selector's view of them
+-- (CvEdMciEdgIndividualDAO.findByNonComplaintFor6Months, E-ED-30: the status NC/NCP/NCPC of the latest
+-- span of a COPS_ID_SEQ); the view is named in the letters the select spells it in (names differ by case here).
+CREATE TABLE IF NOT EXISTS CHM_COOPERATION_STS (
+	"COPS_ID_SEQ" NUMBER(18),
+	"COPS_APPL_SEQ" NUMBER(18),
+	"INDV_ID" NUMBER(18),
+	"COCD_CD" VARCHAR2(250),
+	"COOPERATION_BEGIN_DT" DATE,
+	"COOPERATION_END_DT" DATE
+);
+CREATE OR REPLACE VIEW v_aca_cooperation_sts AS SELECT INDV_ID, COCD_CD, COPS_APPL_SEQ, COPS_ID_SEQ, COOPERATION_BEGIN_DT,
+	COOPERATION_END_DT FROM CHM_COOPERATION_STS;

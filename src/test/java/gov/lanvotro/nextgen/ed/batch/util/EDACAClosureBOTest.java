@@ -18,7 +18,8 @@ public class EDACAClosureBOTest
 {
 	/**
 	 * Of two cases, the one whose presumptive span began last month gets MA001 and the one whose
-	 * child turns 19 gets MA005; the next EDG group of a case follows its last; a member's relation
+	 * child turns 19 gets MA005; of two MA cases, the one whose member does not cooperate in his
+	 * latest span gets MA008; the next EDG group of a case follows its last; a member's relation
 	 * to the head of household.
 	 */
 	@Test
@@ -46,6 +47,22 @@ public class EDACAClosureBOTest
 		// the turning-19 selector reads the case number alone (no program for its trigger)
 		assertEquals(List.of("3600001:MA001:MA", "3600002:MA005:null"), rows("SELECT CASE_NUM, TRIGGER_CD, PRG_TYPE_LIST FROM ED_MASS_CHANGE_TRIGGER"
 				+ " WHERE CASE_NUM IN (3600001, 3600002) ORDER BY CASE_NUM"));
+
+		// two MA cases applied for in March 2024: the member of 3600003 did not cooperate, the member of
+		// 3600004 did not at first but does in his latest span
+		sql("DELETE FROM CV_ED_MCI_EDG_INDIVIDUAL WHERE CASE_NUM IN (3600003, 3600004)",
+				"DELETE FROM ED_MASS_CHANGE_TRIGGER WHERE CASE_NUM IN (3600003, 3600004)",
+				"DELETE FROM DC_CASE_PROGRAM WHERE CASE_NUM IN (3600003, 3600004)",
+				"DELETE FROM CHM_COOPERATION_STS WHERE INDV_ID IN (36000031, 36000041)",
+				"INSERT INTO CV_ED_MCI_EDG_INDIVIDUAL (CASE_NUM, INDV_ID, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD, ELIG_EFF_BEGIN_DT, CREATE_USER_ID) VALUES"
+						+ " (3600003, 36000031, 'MA', 'MA10', DATE '2024-03-01', 'T36USER'), (3600004, 36000041, 'MA', 'MA20', DATE '2024-03-01', 'T36USER')",
+				"INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD, HIST_NAV_IND, APPLICATION_DT) VALUES"
+						+ " (3600003, 'MA', 'AP', 'S', DATE '2024-03-10'), (3600004, 'MA', 'AP', 'S', DATE '2024-03-10')",
+				"INSERT INTO CHM_COOPERATION_STS (COPS_ID_SEQ, COPS_APPL_SEQ, INDV_ID, COCD_CD, COOPERATION_BEGIN_DT) VALUES"
+						+ " (3600031, 1, 36000031, 'NC', DATE '2024-04-01'), (3600041, 1, 36000041, 'NC', DATE '2024-04-01'),"
+						+ " (3600041, 2, 36000041, 'CO', DATE '2024-05-01')");
+		assertEquals(1, bo.getCasesToBEClosed_NonComplaintFor6Months("06-15-2024", null));
+		assertEquals(List.of("3600003:MA008"), rows("SELECT CASE_NUM, TRIGGER_CD FROM ED_MASS_CHANGE_TRIGGER WHERE CASE_NUM IN (3600003, 3600004)"));
 
 		MUEligibilityBatchTriggerBO trigger = new MUEligibilityBatchTriggerBO();
 		assertEquals(8, trigger.getGroupNum(3600001));
