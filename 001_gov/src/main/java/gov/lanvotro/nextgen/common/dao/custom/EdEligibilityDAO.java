@@ -3845,16 +3845,17 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 	}
 
 	/**
-	 * The distinct cases with approved authorized LIHEAP rows (PROGRAM_CD = 'LI', CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the heating season (PAYMENT_BEG_DT >= heatingSeasonBegin) disposed by the as-of date and, unless this is the job's first run, after the job's last as-of date in FW_BATCH_SUMMARY (values: asOfDate, jobId, heatingSeasonBegin, firstRun).
+	 * The distinct cases with approved authorized LIHEAP rows (PROGRAM_CD = 'LI', CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') whose payment begins in the heating season that ends on heatingSeasonEnd (the twelve months up to that day) disposed by the as-of date and, unless this is the job's first run, after the job's last as-of date in FW_BATCH_SUMMARY (values: asOfDate, jobId, heatingSeasonEnd, firstRun).
 	 */
-	public EdEligibilityCargo[] fetchCaseNumberByLIHEAP(int maxRows, Timestamp asOfDate, String jobId, Timestamp heatingSeasonBegin, Boolean firstRun) throws GenericRunTimeException
+	public EdEligibilityCargo[] fetchCaseNumberByLIHEAP(int maxRows, Timestamp asOfDate, String jobId, Timestamp heatingSeasonEnd, Boolean firstRun) throws GenericRunTimeException
 	{
 		try
 		{
 			List<Object> params = new ArrayList<Object>();
-			params.add(heatingSeasonBegin);
+			params.add(heatingSeasonEnd);
+			params.add(heatingSeasonEnd);
 			params.add(asOfDate);
-			StringBuilder sql = new StringBuilder("SELECT DISTINCT CASE_NUM FROM ED_ELIGIBILITY WHERE PROGRAM_CD = 'LI' AND CG_STATUS_CD = 'AP' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAYMENT_BEG_DT >= ? AND TRUNC(DI_ACTION_DT) <= TRUNC(?)");
+			StringBuilder sql = new StringBuilder("SELECT DISTINCT CASE_NUM FROM ED_ELIGIBILITY WHERE PROGRAM_CD = 'LI' AND CG_STATUS_CD = 'AP' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAYMENT_BEG_DT > ADD_MONTHS(?, -12) AND PAYMENT_BEG_DT <= ? AND TRUNC(DI_ACTION_DT) <= TRUNC(?)");
 			if (firstRun == null || !firstRun.booleanValue())
 			{
 				sql.append(" AND DI_ACTION_DT > (SELECT MAX(AS_OF_DT) FROM FW_BATCH_SUMMARY WHERE JOB_ID = ?)");
@@ -3869,19 +3870,20 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 	}
 
 	/**
-	 * The latest approved authorized LIHEAP row (highest EDG_TRACE_ID; PROGRAM_CD = 'LI', CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of each case between fromCaseNum and toCaseNum after startAfterCaseNum, of the heating season and disposed by the as-of date and, unless this is the job's first run, after the job's last as-of date; at most pageSize rows in case order (the fourth argument is not a condition).
+	 * The latest approved authorized LIHEAP row (highest EDG_TRACE_ID; PROGRAM_CD = 'LI', CG_STATUS_CD = 'AP', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of each case between fromCaseNum and toCaseNum after startAfterCaseNum, whose payment begins in the heating season that ends on heatingSeasonEnd (the twelve months up to that day) and disposed by the as-of date and, unless this is the job's first run, after the job's last as-of date; at most pageSize rows in case order (the fourth argument is not a condition).
 	 */
-	public EdEligibilityCargo[] fetchCaseNumberByLIHEAPByStatus(int maxRows, Timestamp asOfDate, Long fromCaseNum, Long toCaseNum, Long unused, Integer pageSize, Long startAfterCaseNum, String jobId, Timestamp heatingSeasonBegin, Boolean firstRun) throws GenericRunTimeException
+	public EdEligibilityCargo[] fetchCaseNumberByLIHEAPByStatus(int maxRows, Timestamp asOfDate, Long fromCaseNum, Long toCaseNum, Long unused, Integer pageSize, Long startAfterCaseNum, String jobId, Timestamp heatingSeasonEnd, Boolean firstRun) throws GenericRunTimeException
 	{
 		try
 		{
 			List<Object> params = new ArrayList<Object>();
-			params.add(heatingSeasonBegin);
+			params.add(heatingSeasonEnd);
+			params.add(heatingSeasonEnd);
 			params.add(asOfDate);
 			params.add(fromCaseNum);
 			params.add(toCaseNum);
 			params.add(startAfterCaseNum);
-			StringBuilder sql = new StringBuilder(getSelectColumns()).append(" where PROGRAM_CD = 'LI' AND CG_STATUS_CD = 'AP' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAYMENT_BEG_DT >= ? AND TRUNC(DI_ACTION_DT) <= TRUNC(?)")
+			StringBuilder sql = new StringBuilder(getSelectColumns()).append(" where PROGRAM_CD = 'LI' AND CG_STATUS_CD = 'AP' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' AND PAYMENT_BEG_DT > ADD_MONTHS(?, -12) AND PAYMENT_BEG_DT <= ? AND TRUNC(DI_ACTION_DT) <= TRUNC(?)")
 					.append(" AND CASE_NUM BETWEEN ? AND ? AND CASE_NUM > ?");
 			if (firstRun == null || !firstRun.booleanValue())
 			{

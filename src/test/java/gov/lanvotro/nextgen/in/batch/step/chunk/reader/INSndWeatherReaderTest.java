@@ -12,8 +12,9 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 
 /**
- * IN-SWTHR-MLY: each case with LIHEAP approved for the heating season is referred, in its
- * partition, with its head of household's SSN and name and the case's address and county.
+ * IN-SWTHR-MLY: each case with LIHEAP approved for the heating season (payments beginning in the
+ * twelve months up to the season's last day, 5/31) is referred, in its partition, with its head of
+ * household's SSN and name and the case's address and county; a case paid from next season is not.
  */
 public class INSndWeatherReaderTest {
 
@@ -21,15 +22,16 @@ public class INSndWeatherReaderTest {
 
     @Test
     public void refersTheLiheapCasesOfTheSeason() throws Exception {
-        String[][] cases = { { "2716101", "Smith", "Bismarck", "8" }, { "2716102", "Jones", "Fargo", "19" } };
+        String[][] cases = { { "2716101", "Smith", "Bismarck", "8", "2023-11-01" }, { "2716102", "Jones", "Fargo", "19", "2024-02-01" },
+                { "2716103", "Brown", "Minot", "51", "2024-06-01" } };
         for (String[] c : cases) {
             for (String table : new String[] { "ED_ELIGIBILITY", "DC_CASE_PROGRAM", "DC_CASE_INDIVIDUAL", "DC_CASE_ADDRESSES" }) {
                 update("DELETE FROM " + table + " WHERE CASE_NUM = ?", c[0]);
             }
             update("DELETE FROM DC_INDV WHERE INDV_ID = ?", c[0]);
             update("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, EDG_NUM, CASE_NUM, PROGRAM_CD, CURRENT_ELIG_IND, DELETE_SW, CG_STATUS_CD,"
-                    + " PAYMENT_BEG_DT, DI_ACTION_DT) VALUES (?, ?, ?, 'LI', 'A', 'N', 'AP', DATE '2024-06-01', DATE '2024-03-20')",
-                    c[0], c[0], c[0]);
+                    + " PAYMENT_BEG_DT, DI_ACTION_DT) VALUES (?, ?, ?, 'LI', 'A', 'N', 'AP', ?, DATE '2024-03-20')",
+                    c[0], c[0], c[0], java.sql.Date.valueOf(c[4]));
             update("INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD, EFF_BEGIN_DT) VALUES (?, 'LI', 'AP', DATE '2024-03-01')",
                     c[0]);
             update("INSERT INTO DC_INDV (INDV_ID, SSN, FIRST_NAME, LAST_NAME, INACTIVE_IND) VALUES (?, ?, 'Pat', ?, 'N')", c[0],
