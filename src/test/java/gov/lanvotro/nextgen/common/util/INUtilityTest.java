@@ -58,7 +58,7 @@ public class INUtilityTest
 	@Test
 	public void reportingMonthsOfTheTanfReport()
 	{
-		assertArrayEquals(new int[] {202312, 202311}, util.getPastMonthsWithYear(2, ts("2024-01-20")));
+		assertArrayEquals(new int[] {202312, 202401}, util.getPastMonthsWithYear(2, ts("2024-01-20")));
 		assertEquals(Arrays.asList(3, 4, 5), util.findQuarterForGivenMonth(5));
 		assertArrayEquals(new int[] {2024, 3}, util.spiltYearAndMonth(202403));
 	}

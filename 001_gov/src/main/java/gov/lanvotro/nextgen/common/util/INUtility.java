@@ -651,15 +651,18 @@ public class INUtility
 		return (month - 1) / 3 + 1;
 	}
 
-	/** The count months before the date's month as yyyyMM numbers, the nearest first. */
+	/**
+	 * The count months up to the date's month as yyyyMM numbers, the oldest first: the last is the
+	 * date's month, the one before it the month before (the TANF report's past and current month).
+	 */
 	public int[] getPastMonthsWithYear(int count, Date date)
 	{
 		int[] months = new int[count];
 		Calendar cal = calendar(date);
 		cal.set(Calendar.DATE, 1);
-		for (int i = 0; i < count; i++) {
-			cal.add(Calendar.MONTH, -1);
+		for (int i = count - 1; i >= 0; i--) {
 			months[i] = cal.get(Calendar.YEAR) * 100 + cal.get(Calendar.MONTH) + 1;
+			cal.add(Calendar.MONTH, -1);
 		}
 		return months;
 	}

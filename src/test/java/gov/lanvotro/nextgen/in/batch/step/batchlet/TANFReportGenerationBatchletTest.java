@@ -19,7 +19,8 @@ import standins.StandIns;
 /**
  * IN-TFACF-ONR: each TANF case paid in the quarter's months is staged and reported with its adults
  * and child, sent as a section of opened cases to the integration service, and its adults' work
- * referrals become RE998010 records. IN-TFHPB-ONR: each adult of the eligible family of a case
+ * referrals become RE998010 records; a case whose TANF ends in a month is closed as of the next
+ * month's first day, a case opened in that month and paid in the next is not. IN-TFHPB-ONR: each adult of the eligible family of a case
  * paid in the quarters is reported in the work measure section.
  */
 public class TANFReportGenerationBatchletTest {
@@ -54,24 +55,28 @@ public class TANFReportGenerationBatchletTest {
         update("DELETE FROM DC_INDV WHERE INDV_ID IN (2719011, 2719012, 2719021)");
         update("DELETE FROM WC_RECON_PART_HRS WHERE INDV_ID IN (2719011, 2719021)");
         update("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, EDG_NUM, CASE_NUM, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD, CURRENT_ELIG_IND, DELETE_SW,"
-                + " CG_STATUS_CD, COVERAGE_GROUP, PAYMENT_BEG_DT, CG_SIZE, EDG_SIZE) VALUES (2719001, 2719001, 2719001, 'TF', 'TP01', 'A', 'N',"
-                + " 'AP', 'TF', DATE '2024-01-01', 2, 2), (2719002, 2719002, 2719002, 'TF', 'TP01', 'A', 'N', 'AP', 'TF', DATE '2023-10-01', 1, 1)");
+                + " CG_STATUS_CD, COVERAGE_GROUP, PAYMENT_BEG_DT, PAYMENT_END_DT, CG_SIZE, EDG_SIZE) VALUES (2719001, 2719001, 2719001, 'TF',"
+                + " 'TP01', 'A', 'N', 'AP', 'TF', DATE '2024-02-01', NULL, 2, 2), (2719002, 2719002, 2719002, 'TF', 'TP01', 'A', 'N', 'AP', 'TF',"
+                + " DATE '2023-10-01', DATE '2024-02-29', 1, 1)");
         update("INSERT INTO ED_INDV_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, INDV_ID, PART_STATUS_CD) VALUES (2719001, 2719001, 2719011, 'ET'),"
                 + " (2719001, 2719001, 2719012, 'EC'), (2719002, 2719002, 2719021, 'ET')");
         update("INSERT INTO DC_INDV (INDV_ID, SSN, DOB_DT, GENDER_CD, INACTIVE_IND) VALUES (2719011, 271900011, DATE '1990-05-01', 'F', 'N'),"
                 + " (2719012, 271900012, DATE '2018-02-01', 'M', 'N'), (2719021, 271900021, DATE '1985-07-01', 'M', 'N')");
         update("INSERT INTO BI_TANF_DETAIL (CASE_NUM, PAYMENT_BEGIN_DT, ISSUANCE_AMT, STATUS_CD, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD) VALUES"
-                + " (2719001, DATE '2024-02-01', 400, 'AK', 'TF', 'TP01'), (2719002, DATE '2024-02-01', 300, 'AK', 'TF', 'TP01')");
+                + " (2719001, DATE '2024-02-01', 400, 'AK', 'TF', 'TP01'), (2719001, DATE '2024-03-01', 400, 'AK', 'TF', 'TP01'),"
+                + " (2719002, DATE '2024-02-01', 300, 'AK', 'TF', 'TP01')");
         update("INSERT INTO DC_WORC_REFERRAL (WORC_REFERRAL_SEQ_NUM, INDV_ID, CASE_NUM, REFERRED_TO_CD, STATUS, AGENCY_CD)"
                 + " VALUES (2719011, 2719011, 2719001, 'WORC', 'ENR', 'JSC'), (2719021, 2719021, 2719002, 'WORC', 'RFD', 'TMT')");
         File re998010 = new File("batch-files/in/data/IN-TFACF-ONR.TFACF7RE998010Dat-03-31-2024.run0");
         re998010.delete();
 
         assertEquals(0, run("IN-TFACF-ONR"));
-        assertEquals("[2719001|202402|400|2, 2719002|202402|300|1]", query("SELECT CASE_NUM, REPORT_MONTH_YEAR, BENEFIT_AMT,"
+        assertEquals("[2719001|202402|400|null|2, 2719001|202403|400|null|2, 2719002|202402|300|2024-03-01 00:00:00|1]",
+                query("SELECT CASE_NUM, REPORT_MONTH_YEAR, BENEFIT_AMT, CLOSURE_DT,"
                 + " (SELECT COUNT(*) FROM IN_TANF_ADULT_RPT A WHERE A.CASE_NUM = F.CASE_NUM AND A.REPORT_MONTH_YEAR = F.REPORT_MONTH_YEAR)"
                 + " + (SELECT COUNT(*) FROM IN_TANF_CHILD_RPT C WHERE C.TANF_FAMILY_RPT_SEQ_NUM = F.TANF_FAMILY_RPT_SEQ_NUM)"
-                + " FROM IN_TANF_FAMILY_RPT F WHERE CASE_NUM IN (2719001, 2719002) AND BENEFIT_AMT > 0 ORDER BY CASE_NUM").toString());
+                + " FROM IN_TANF_FAMILY_RPT F WHERE CASE_NUM IN (2719001, 2719002) AND BENEFIT_AMT > 0 ORDER BY CASE_NUM, REPORT_MONTH_YEAR")
+                .toString());
         String openedCases = new String(Files.readAllBytes(new File(MULE_FILES + "tanfoc/IN-TFACF-ONR.TFACF4OpenedCasesDat-03-31-2024.run0")
                 .toPath()), StandardCharsets.UTF_8);
         assertTrue(openedCases.contains("<caseNum>2719001</caseNum>") && openedCases.contains("<caseNum>2719002</caseNum>"));
