@@ -4,6 +4,7 @@ import com.priritra.common.commands.persistence.SQLCommand;
 import com.priritra.common.objects.DefaultPropertyPopulator;
 import com.priritra.common.objects.ObjectPopulator;
 import com.priritra.common.objects.framework.CheckedApplicationException;
+import com.priritra.common.persistence.SQLUpdate;
 
 import gov.lanvotro.nextgen.common.cargo.custom.VInAppStartProcessCar;
 import gov.lanvotro.nextgen.common.cargo.custom.VInAppStartProcessCargo;
@@ -371,4 +372,24 @@ public class VInAppStartProcessDAO extends VInAppStartProcessGenDAO{
   
   
   
+  /**
+   * Sets the status of the application's rows (file clearance marks an application it has
+   * registered or moved to the inbox, so that it is no longer read as new, status 'N').
+   *
+   * @return the number of rows changed
+   */
+  public int updateAppStatus(int maxRows, String appStatus, String applicationId) throws GenericRunTimeException{
+	    String updateSQL = "UPDATE V_IN_APP_START_PROCESS SET APP_STATUS = ? WHERE APPLICATION_ID = ?";
+	    List<Object> parms = new ArrayList<Object>();
+	    parms.add(appStatus);
+	    parms.add(applicationId);
+	    try {
+	      SQLUpdate updateCommand = new SQLUpdate();
+	      updateCommand.setDataSource(getSqlCommandForUpdate(updateSQL, parms).getDataSource());
+	      return updateCommand.getUpdateResults(updateSQL, parms);
+	    }
+	    catch (Exception e) {
+	      throw new GenericRunTimeException(e);
+	    }
+	  }
 }

@@ -11,6 +11,7 @@ import gov.lanvotro.nextgen.common.collection.custom.ArApplicationForAidCollecti
 import gov.lanvotro.nextgen.common.collection.custom.EdOnlineTriggerCollection;
 import gov.lanvotro.nextgen.common.collection.custom.T1001AppRqstCollection;
 import gov.lanvotro.nextgen.common.collection.custom.T1004AppIndvCollection;
+import gov.lanvotro.nextgen.common.collection.custom.VInAppStartProcessCollection;
 import gov.lanvotro.nextgen.common.util.INUtility;
 
 import java.sql.Timestamp;
@@ -29,12 +30,16 @@ import us.nd.state.itd.apps.dhs.elig.services.reusecasenumber.web.ws.ReuseCaseNu
 /**
  * The file clearance job's hand-over of a received account-transfer application: to a worker's
  * application inbox when its applicants could not be cleared, else to application registration
- * with a case number and an eligibility trigger for that case.
+ * with a case number and an eligibility trigger for that case; either way the application's
+ * status becomes processed (P).
  */
 public class INFileClrRcvAccTransferProcessBO {
 
 	/** The user the rows are written by (the calling program of the job's alerts). */
 	private static final String USER_ID = "INFileClearanceRcvAccTransferProcess";
+
+	/** The status of an application file clearance has handed over (the job reads those of status N). */
+	private static final String PROCESSED_STATUS = "P";
 
 	private Map<String, List<VInAppStartProcessCar>> map;
 
@@ -92,6 +97,7 @@ public class INFileClrRcvAccTransferProcessBO {
 				indvCollection.setCargo(indv);
 				indvCollection.insert();
 			}
+			markProcessed(application.getKey());
 		}
 	}
 
@@ -144,7 +150,13 @@ public class INFileClrRcvAccTransferProcessBO {
 			indvCollection.setCargo(indv);
 			indvCollection.insert();
 		}
+		markProcessed(applicants[0].getApplicationId());
 		return caseNum;
+	}
+
+	/** The application's status set to processed, so that a later run does not hand it over again. */
+	private void markProcessed(String applicationId) throws Exception {
+		new VInAppStartProcessCollection().select("updateAppStatus", new Object[] { PROCESSED_STATUS, applicationId });
 	}
 
 	/** An open eligibility trigger of the case (ED_ONLINE_TRIGGER), as the online eligibility run writes it. */

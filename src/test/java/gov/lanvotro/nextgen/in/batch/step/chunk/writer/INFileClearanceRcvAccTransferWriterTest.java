@@ -18,7 +18,8 @@ import standins.StandIns;
  * with open eligibility, one a client of the client index) is registered under the case number the
  * reuse service gives (the case of its primary individual's client) and gets an eligibility
  * trigger; an application without an SSA-verified applicant, and one whose applicant the client
- * index does not know, go to the application inbox.
+ * index does not know, go to the application inbox; each is then processed (status P), so the next
+ * run hands none over again.
  */
 public class INFileClearanceRcvAccTransferWriterTest {
 
@@ -51,6 +52,13 @@ public class INFileClearanceRcvAccTransferWriterTest {
             assertEquals(Arrays.asList("FC6802|N|680200001", "FC6803|N|680300001"), rows("SELECT R.APP_NUM, R.APP_STATUS_IND, I.SSN_NUM"
                     + " FROM T1001_APP_RQST R JOIN T1004_APP_INDV I ON I.APP_NUM = R.APP_NUM"
                     + " WHERE R.APP_NUM IN ('FC6801', 'FC6802', 'FC6803') ORDER BY R.APP_NUM"));
+            assertEquals(Arrays.asList("FC6801|P", "FC6802|P", "FC6803|P"), rows("SELECT DISTINCT APPLICATION_ID, APP_STATUS"
+                    + " FROM V_IN_APP_START_PROCESS WHERE APPLICATION_ID IN ('FC6801', 'FC6802', 'FC6803') ORDER BY 1"));
+
+            // the next run finds no new application: none is registered or sent to the inbox again
+            assertEquals(0, InJobRun.start("FILECLR"));
+            assertEquals(Arrays.asList("1|2"), rows("SELECT (SELECT COUNT(*) FROM AR_APPLICATION_FOR_AID WHERE APP_NUM = 'FC6801'),"
+                    + " (SELECT COUNT(*) FROM T1001_APP_RQST WHERE APP_NUM IN ('FC6802', 'FC6803')) FROM DUAL"));
         } finally {
             System.clearProperty("mci.endpoint");
             InJobRun.stop(standIns);
