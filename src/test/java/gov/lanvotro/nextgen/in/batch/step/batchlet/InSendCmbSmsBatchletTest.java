@@ -20,7 +20,7 @@ import standins.StandIns;
 /**
  * IN-CMSMS-DLY from its start: the verified cell numbers with text notices on of the cases with a
  * notice printed on the as-of date get a text through the integration service, the verified
- * addresses of the users with e-mail notices on a mail; the summary counts both.
+ * addresses of the users with e-mail notices on a mail with the case's subject; the summary counts both.
  */
 public class InSendCmbSmsBatchletTest {
 
@@ -50,9 +50,10 @@ public class InSendCmbSmsBatchletTest {
             assertEquals("[u7501:7015550101, u7502:7015550102]", texts.toString());
             TreeSet<String> mails = new TreeSet<String>();
             for (MimeMessage mail : standIns.getMail().getReceivedMessages()) {
-                mails.add(mail.getRecipients(RecipientType.TO)[0].toString());
+                mails.add(mail.getRecipients(RecipientType.TO)[0] + ":" + mail.getSubject());
             }
-            assertTrue(mails.toString(), mails.contains("fay@case7501.test") && !mails.contains("gus@case7502.test"));
+            assertTrue(mails.toString(), mails.contains("fay@case7501.test:A new notice for case 7501")
+                    && !mails.toString().contains("gus@case7502.test"));
             assertTrue(InJobRun.summary("IN-CMSMS-DLY").toString(), InJobRun.summary("IN-CMSMS-DLY").toString().contains("Is SMS switch set : 1"));
         } finally {
             InJobRun.stop(standIns);

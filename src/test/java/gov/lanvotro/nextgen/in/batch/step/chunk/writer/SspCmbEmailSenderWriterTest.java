@@ -17,7 +17,8 @@ import standins.StandIns;
 
 /**
  * CMBEMAIL from its start: each case with a notice printed on the as-of date whose user takes
- * e-mail notices at a verified address gets one mail at that address; an unverified address none.
+ * e-mail notices at a verified address gets one mail at that address, its subject and text naming
+ * the case (Email.properties); an unverified address none.
  */
 public class SspCmbEmailSenderWriterTest {
 
@@ -41,10 +42,12 @@ public class SspCmbEmailSenderWriterTest {
             TreeSet<String> mails = new TreeSet<String>();
             for (MimeMessage mail : standIns.getMail().getReceivedMessages()) {
                 if (mail.getHeader("X-SSP-Case-Num")[0].startsWith("730")) {
-                    mails.add(mail.getHeader("X-SSP-Case-Num")[0] + ":" + mail.getRecipients(RecipientType.TO)[0]);
+                    mails.add(mail.getHeader("X-SSP-Case-Num")[0] + ":" + mail.getRecipients(RecipientType.TO)[0] + ":"
+                            + mail.getSubject() + ":" + mail.getContent().toString().contains("your case " + mail.getHeader("X-SSP-Case-Num")[0]));
                 }
             }
-            assertEquals(new TreeSet<String>(Arrays.asList("7301:ann@case7301.test", "7302:bo@case7302.test")), mails);
+            assertEquals(new TreeSet<String>(Arrays.asList("7301:ann@case7301.test:A new notice for case 7301:true",
+                    "7302:bo@case7302.test:A new notice for case 7302:true")), mails);
         } finally {
             standIns.stop();
         }
