@@ -1,6 +1,7 @@
 package gov.lanvotro.nextgen.in.batch.step.batchlet;
 
 import static gov.lanvotro.nextgen.in.batch.InJobRun.sql;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.nextgen.in.batch.InAgencyJobRun;
@@ -9,7 +10,8 @@ import org.junit.Test;
 
 /**
  * IN-SDPAR-QLY from its start: the member of an approved medical assistance group paid this month
- * is sent to PARIS; the member of a group whose payment has ended is not.
+ * is sent to PARIS with birth date (yyyyMMdd), gender and marital status; the member of a group
+ * whose payment has ended is not.
  */
 public class INLegacyMergeDeleteTest {
 
@@ -18,6 +20,7 @@ public class INLegacyMergeDeleteTest {
         InAgencyJobRun.caseOf(8261601L, 9261601L, 444556621L, "BOB", "JONES", "MA");
         InAgencyJobRun.caseOf(8261602L, 9261602L, 444556622L, "ANNA", "SMITH", "MA");
         sql("UPDATE DC_CASE_PROGRAM SET HIST_NAV_IND = 'S', PRIOR_MEDICAID_CD = 'P0' WHERE CASE_NUM IN (8261601, 8261602)");
+        sql("UPDATE DC_INDV SET GENDER_CD = 'M', MARITAL_STATUS = 'DI' WHERE INDV_ID = 9261601");
         sql("DELETE FROM ED_INDV_ELIGIBILITY WHERE EDG_TRACE_ID IN (7261601, 7261602)");
         sql("DELETE FROM ED_ELIGIBILITY WHERE EDG_TRACE_ID IN (7261601, 7261602)");
         sql("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, PROGRAM_CD, CG_STATUS_CD, CURRENT_ELIG_IND, DELETE_SW, PAYMENT_BEG_DT,"
@@ -31,5 +34,11 @@ public class INLegacyMergeDeleteTest {
 
         String sent = InAgencyJobRun.sent("IN-SDPAR-QLY", "ParisSendDat").toString();
         assertTrue(sent, sent.contains("444556621JONES") && !sent.contains("444556622"));
+        for (String record : InAgencyJobRun.sent("IN-SDPAR-QLY", "ParisSendDat")) {
+            if (record.startsWith("444556621")) {
+                // birth date at 39, gender and marital status (divorced: D) at 296 and 297
+                assertEquals("19700203|M|D", record.substring(39, 47) + "|" + record.charAt(296) + "|" + record.charAt(297));
+            }
+        }
     }
 }

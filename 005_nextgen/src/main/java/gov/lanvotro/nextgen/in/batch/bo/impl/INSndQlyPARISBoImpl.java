@@ -612,7 +612,7 @@ public class INSndQlyPARISBoImpl implements INSndQlyPARISBO {
 					sndQlyPARISRec.setFirstName("");
 				}
 				if(dcIndvCargo.getDobDt() != null){
-					sndQlyPARISRec.setDob(Integer.parseInt(inUtil.formatTimeStamp(dcIndvCargo.getDobDt())));
+					sndQlyPARISRec.setDob(Integer.parseInt(inUtil.formatTimeStamp(dcIndvCargo.getDobDt(), "yyyyMMdd")));
 				} else{
 					sndQlyPARISRec.setDob(0);
 				}
