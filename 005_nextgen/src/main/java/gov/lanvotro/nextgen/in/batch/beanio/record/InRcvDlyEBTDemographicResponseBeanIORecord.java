@@ -11,6 +11,11 @@ public class InRcvDlyEBTDemographicResponseBeanIORecord implements Serializable 
 	private String responseCode;
 	private String softEditError;
 	private String caseNumber;
+	/** The fields the job passes on unread in the legacy file: the action code, the demographic data (columns 18-181: names, address) and the card issuance and program codes. */
+	private String actionCode;
+	private String demographicData;
+	private String cardIssuanceCode;
+	private String programType;
 
 	public String getRecordType() {
 		return recordType;
@@ -50,6 +55,38 @@ public class InRcvDlyEBTDemographicResponseBeanIORecord implements Serializable 
 
 	public void setCaseNumber(String caseNumber) {
 		this.caseNumber = caseNumber;
+	}
+
+	public String getActionCode() {
+		return actionCode;
+	}
+
+	public void setActionCode(String actionCode) {
+		this.actionCode = actionCode;
+	}
+
+	public String getDemographicData() {
+		return demographicData;
+	}
+
+	public void setDemographicData(String demographicData) {
+		this.demographicData = demographicData;
+	}
+
+	public String getCardIssuanceCode() {
+		return cardIssuanceCode;
+	}
+
+	public void setCardIssuanceCode(String cardIssuanceCode) {
+		this.cardIssuanceCode = cardIssuanceCode;
+	}
+
+	public String getProgramType() {
+		return programType;
+	}
+
+	public void setProgramType(String programType) {
+		this.programType = programType;
 	}
 
 }
