@@ -11,7 +11,8 @@ import org.junit.Test;
 
 /**
  * IN-RSDXT-MLY: each SDX record SSA matched is stored with the individual of its SSN, its payment
- * entries and ineligible spouses; a record marked SDX (no match) is only counted.
+ * entries and ineligible spouses (a blank payment date as none, a blank amount as 0); a record marked
+ * SDX (no match) is only counted.
  */
 public class INRcvSDXTreasuryProcessorTest {
 
@@ -28,12 +29,14 @@ public class INRcvSDXTreasuryProcessorTest {
         String dates = "01152024010120240201202403012024";
         String amounts = "00007500000750000075000007500000750";
         receive(JOB, "SDXTreasuryDat", line(853, 0, "0853", 4, "271800001", 13, "A", 14, dates, 46, amounts, 90, "C01", 93, "38015"),
-                line(853, 0, "0853", 4, "271800002", 13, "B", 14, dates, 46, amounts, 90, "N01", 663, "JONES CHRIS"),
+                line(853, 0, "0853", 4, "271800002", 13, "B", 14, dates.substring(0, 16), 38, dates.substring(24), 46,
+                        amounts.substring(0, 21), 74, amounts.substring(28), 90, "N01", 663, "JONES CHRIS"),
                 line(853, 0, "SDX ", 4, "271800003"));
 
         assertEquals(0, run(JOB));
-        assertEquals("[271800001|2718001|A|750|C01 38015, 271800002|0|B|750|N01 ]",
-                query("SELECT S.SSN, S.INDV_ID, S.MEDICARE_TEST_IND, S.SSI_MLY_ASSIT_AMT, CONCAT(P.PAYMENT_STATUS_CD, ' ',"
+        assertEquals("[271800001|2718001|A|750|2024-02-01 00:00:00|750|C01 38015, 271800002|0|B|750|null|0|N01 ]",
+                query("SELECT S.SSN, S.INDV_ID, S.MEDICARE_TEST_IND, S.SSI_MLY_ASSIT_AMT, S.PAYMENT2_DT, S.SSI_MLY_ASSIT2_AMT,"
+                        + " CONCAT(P.PAYMENT_STATUS_CD, ' ',"
                         + " COALESCE(P.JURISD_ST_CD, ''), COALESCE(P.JURISD_CNTY_CD, '')) FROM IN_SDX S JOIN IN_SDX_PAYMENT P"
                         + " ON P.SDX_SEQ_NUM = S.SDX_SEQ_NUM WHERE S.SSN IN (271800001, 271800002) AND P.PAYMENT_STATUS_CD <> ''"
                         + " ORDER BY S.SSN").toString());
