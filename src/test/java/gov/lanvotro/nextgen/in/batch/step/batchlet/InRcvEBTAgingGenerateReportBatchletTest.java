@@ -15,7 +15,8 @@ import org.junit.Test;
 
 /**
  * IN-REBTA-DLY: the aging records of a new control number are stored (legacy when their document is
- * no benefit the state sent) and reported, and the control report totals the expunged balances.
+ * no benefit the state sent) with the header's date (yyyyMMdd) as received date and reported, and the
+ * control report totals the expunged balances.
  */
 public class InRcvEBTAgingGenerateReportBatchletTest {
 
@@ -31,8 +32,9 @@ public class InRcvEBTAgingGenerateReportBatchletTest {
                 line(130, 0, "TRAGING   20240331103045  270501000002"));
 
         assertEquals(0, run(JOB));
-        assertEquals("[00000002705001|12500|N|Y, 00000002705002|4000|Y|Y]", query("SELECT CASE_NUMBER, ACCOUNT_BALANCE,"
-                + " LEGACY_SW, PROCESS_SW FROM IN_EBT_AGING_RECEIVE WHERE CONTROL_NUMBER = 270501 ORDER BY 1").toString());
+        assertEquals("[00000002705001|12500|N|Y|2024-03-31 00:00:00, 00000002705002|4000|Y|Y|2024-03-31 00:00:00]", query("SELECT"
+                + " CASE_NUMBER, ACCOUNT_BALANCE, LEGACY_SW, PROCESS_SW, RECEIVED_DT FROM IN_EBT_AGING_RECEIVE WHERE CONTROL_NUMBER = 270501"
+                + " ORDER BY 1").toString());
         String report = new String(Files.readAllBytes(new File("InEBTDlyAgingSummary.html").toPath()));
         assertTrue(report, report.contains("<td>Amount of expungements</td><td>$165.00</td>"));
     }
