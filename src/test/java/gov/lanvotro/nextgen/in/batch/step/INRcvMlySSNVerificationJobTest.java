@@ -16,43 +16,69 @@ import java.lang.reflect.Method;
 import org.junit.Test;
 
 /**
- * RSSNV-MLY: the monthly SSN-verification answer with a Title II section, its dates read as
- * yyyyMMdd, is stored as the individual's SVES row.
+ * RSSNV-MLY: the monthly SSN-verification answers, their dates read as yyyyMMdd, are stored as the
+ * individuals' SVES rows: a Title II section whose date of death and suspension are blank (stored as
+ * the high date 9999-12-31), and a Title XVI section with a list of further SSNs.
  */
 public class INRcvMlySSNVerificationJobTest {
 
     private static final String JOB = "RSSNV-MLY";
 
+    private static final String BLANK = "        ";
+
     @Test
-    public void storesTheTitleIIAnswer() throws Exception {
+    public void storesTheTitleIIAndTitleXVIAnswers() throws Exception {
         medicaidIndividual(9331, 56131, 323456731, "DAHL", "ERIK");
-        update("DELETE FROM IN_SVES WHERE INDV_ID = 9331");
+        medicaidIndividual(9332, 56132, 323456732, "LUND", "ANNA");
+        update("DELETE FROM IN_SVES WHERE INDV_ID IN (9331, 9332)");
+        InRcvMlySSNVerificationRec record = answer(323456731, "DAHL", "2");
+        InRcvMlySSNVerificationRecTitle2 title2 = new InRcvMlySSNVerificationRecTitle2();
+        dates(title2, "20240101");
+        title2.setDateOfDeath(BLANK);
+        title2.setDateOfSuspOrTerm(BLANK);
+        title2.setMbcDt(new String[] { "20240101" });
+        record.setinRcvMlySSNVerificationRecTitle2Record(title2);
+        record.setinRcvMlySSNVerificationRecTitle16Record(new InRcvMlySSNVerificationRecTitle16());
+        InRcvMlySSNVerificationRec ssi = answer(323456732, "LUND", "3");
+        InRcvMlySSNVerificationRecTitle16 title16 = new InRcvMlySSNVerificationRecTitle16();
+        dates(title16, BLANK);
+        title16.setDateOfBirth("19551212");
+        title16.setMultiSsnInd("1");
+        title16.setListOfMuliSsn(new String[] { "323456791", "323456792" });
+        ssi.setinRcvMlySSNVerificationRecTitle2Record(new InRcvMlySSNVerificationRecTitle2());
+        ssi.setinRcvMlySSNVerificationRecTitle16Record(title16);
+        receivedFile(JOB, "SsnVerificationRcvDat", "03/31/2024", "beanio-mapping/RSSNV-MLY-MAPPING.xml",
+                "ssnVerificationMonthlyReceiveStream", record, ssi);
+
+        assertEquals(0, run(JOB, "03/31/2024"));
+
+        assertEquals("[V:2:C:2024-01-01 00:00:00:9999-12-31 00:00:00:9999-12-31 00:00:00]", rows("SELECT VER_CD, RECORD_TYPE,"
+                + " TITLE_II_STATUS, INITIAL_ENTITLE_DT, DOD1_DT, SUSP_OR_TERM_DT FROM IN_SVES WHERE INDV_ID = 9331").toString());
+        assertEquals("[3:1955-12-12 00:00:00:9999-12-31 00:00:00:323456791:323456792:0]", rows("SELECT RECORD_TYPE, DOB2_DT, DOD2_DT,"
+                + " LIST_OF_MULT_SSN1, LIST_OF_MULT_SSN2, LIST_OF_MULT_SSN5 FROM IN_SVES WHERE INDV_ID = 9332").toString());
+    }
+
+    /** An answer to this system's request (1IEDS) verifying the SSN, of the given record type. */
+    private static InRcvMlySSNVerificationRec answer(long ssn, String lastName, String recordType) {
         InRcvMlySSNVerificationRec record = new InRcvMlySSNVerificationRec();
-        record.setSsn(323456731);
-        record.setLastName("DAHL");
+        record.setSsn(ssn);
+        record.setLastName(lastName);
         record.setDateOfBirth("19600704");
         record.setDateOfWTPYResp("20240301");
         record.setWelfareIdNum("1IEDS");
         record.setVerificationCd("V");
-        record.setrecordType1("2");
+        record.setrecordType1(recordType);
         record.setTitle2Status("C");
-        InRcvMlySSNVerificationRecTitle2 title2 = new InRcvMlySSNVerificationRecTitle2();
-        // every date of the Title II section (the job reads each as yyyyMMdd)
-        for (Method setter : title2.getClass().getMethods()) {
-            if (setter.getName().startsWith("set") && setter.getName().matches("set(.*Dt|Date.*)")
-                    && setter.getParameterTypes()[0] == String.class) {
-                setter.invoke(title2, "20240101");
+        record.setTitle16Status("C");
+        return record;
+    }
+
+    /** Every date of the section (the job reads each as yyyyMMdd) set to the text given. */
+    private static void dates(Object section, String text) throws Exception {
+        for (Method setter : section.getClass().getMethods()) {
+            if (setter.getName().matches("set(.*Dt|Date.*)") && setter.getParameterTypes()[0] == String.class) {
+                setter.invoke(section, text);
             }
         }
-        title2.setMbcDt(new String[] { "20240101" });
-        record.setinRcvMlySSNVerificationRecTitle2Record(title2);
-        record.setinRcvMlySSNVerificationRecTitle16Record(new InRcvMlySSNVerificationRecTitle16());
-        receivedFile(JOB, "SsnVerificationRcvDat", "03/31/2024", "beanio-mapping/RSSNV-MLY-MAPPING.xml",
-                "ssnVerificationMonthlyReceiveStream", record);
-
-        assertEquals(0, run(JOB, "03/31/2024"));
-
-        assertEquals("[V:2:C]", rows("SELECT VER_CD, RECORD_TYPE, TITLE_II_STATUS FROM IN_SVES WHERE INDV_ID = 9331")
-                .toString());
     }
 }
