@@ -35,20 +35,20 @@ public class FwBatchFileControlDAO extends FwTableDAO<FwBatchFileControlCargo>
 		return findWhere("LOGICAL_FILE_NAME = ? order by AS_OF_DT desc, RUN_NUM desc", cargo.getLogicalFileName());
 	}
 
-	/** The runs of the logical file and physical file, the latest as-of date and run first. */
+	/** The job's runs of the logical file and physical file, the latest as-of date and run first. */
 	public FwBatchFileControlCargo[] findByMaxRunNumOfMaxAsOfDate(int maxRows, FwBatchFileControlCargo cargo)
 			throws CheckedApplicationException
 	{
-		return findWhere("LOGICAL_FILE_NAME = ? and FILE_NAME = ? order by AS_OF_DT desc, RUN_NUM desc",
-				cargo.getLogicalFileName(), cargo.getFileName());
+		return findWhere("JOB_ID = ? and LOGICAL_FILE_NAME = ? and FILE_NAME = ? order by AS_OF_DT desc, RUN_NUM desc",
+				cargo.getJobId(), cargo.getLogicalFileName(), cargo.getFileName());
 	}
 
-	/** The runs of the file with the cargo's status, the earliest as-of date and run first. */
+	/** The job's runs of the file with the cargo's status, the earliest as-of date and run first. */
 	public FwBatchFileControlCargo[] findByMinRunNumOfMinAsOfDate(int maxRows, FwBatchFileControlCargo cargo)
 			throws CheckedApplicationException
 	{
-		return findWhere("LOGICAL_FILE_NAME = ? and FILE_NAME = ? and STATUS_CD = ? order by AS_OF_DT, RUN_NUM",
-				cargo.getLogicalFileName(), cargo.getFileName(), cargo.getStatusCd());
+		return findWhere("JOB_ID = ? and LOGICAL_FILE_NAME = ? and FILE_NAME = ? and STATUS_CD = ? order by AS_OF_DT, RUN_NUM",
+				cargo.getJobId(), cargo.getLogicalFileName(), cargo.getFileName(), cargo.getStatusCd());
 	}
 
 	/** The runs of the file not yet processed (status other than P), the earliest first. */
