@@ -489,8 +489,8 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
   }
 
   /**
-   * Finds the file control record of the highest run of the latest as of date; when that run is already
-   * received or held, the oldest record in status R is used instead.
+   * Finds the job's file control record of the highest run of the latest as of date; when that run is
+   * already received or held, the job's oldest record in status R is used instead.
    */
   private FwBatchFileControlCargo getMaxRunNumOfMaxAsOfDate(String jobId, String aLogicalFileName)
       throws GenericBatchException, SQLException, RecordNotExistsException {
@@ -506,6 +506,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
         fwbfcCollection = new FwBatchFileControlCollection();
         fwbfcCollection.setEJBSupported(false);
       }
+      params[0].setJobId(jobId);
       params[0].setLogicalFileName(aLogicalFileName);
       params[0].setFileName(fileName);
 
@@ -1103,9 +1104,8 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
     FwBatchFile batFile = new FwBatchFile();
     int runNum = 0;
 
-    // For input files the run number and job id come from the latest usable control record of the
-    // logical file, and that record may belong to another job. For output files they come from the
-    // current run of this job.
+    // For input files the run number and job id come from the job's latest usable control record of
+    // the logical file. For output files they come from the current run of this job.
     if (aInputOutputIndicator.equals("I")) {
       batFile = getInputFileName(ajobId, logicalFileName);
       runNum = batFile.getRunNum();
