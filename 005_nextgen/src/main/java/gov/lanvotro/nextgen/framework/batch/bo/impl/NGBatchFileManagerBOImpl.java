@@ -216,6 +216,33 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
   }
 
   /**
+   * The run of the job's file on the as-of date: the job's current run in run control; a job whose runs run control
+   * does not hold (the launcher's jobs) takes the runs of the day of the file in FW_BATCH_FILE_CONTROL: its last run,
+   * or for a new file the next one (the last run again while it is still being written, status B), run 0 the first.
+   */
+  private int getFileRunNum(String aJobId, String aLogicalFileName, Timestamp aAsOfDate, String aParallelRunId,
+      boolean aNewFile) throws GenericBatchException {
+    if (ngBatchRunControlBO.getMaximumRunNo(aJobId, aAsOfDate) != -1) {
+      return ngBatchRunControlBO.getCurrentRunNum(aJobId, aAsOfDate, aParallelRunId);
+    }
+    FwBatchFileControlCargo[] cargos = new FwBatchFileControlCargo[] { new FwBatchFileControlCargo() };
+    cargos[0].setJobId(aJobId);
+    cargos[0].setAsOfDt(aAsOfDate);
+    cargos[0].setFileName(getPhysicalFileName(aJobId, aLogicalFileName));
+    try {
+      FwBatchFileControlCargo[] runs =
+          (FwBatchFileControlCargo[]) new FwBatchFileControlCollection().select("findByMaxRunNum", cargos);
+      if (runs == null || runs.length == 0) {
+        return 0;
+      }
+      return (int) runs[0].getRunNum() + (aNewFile && 'B' != runs[0].getStatusCd() ? 1 : 0);
+    }
+    catch (Exception e) {
+      throw new GenericBatchException("Error while getting the run number from FILE_CONTROL." + e.getMessage());
+    }
+  }
+
+  /**
    * This method returns the base path of the folder that has the desired file
    * 
    * @param filePath
@@ -606,10 +633,11 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       else {
         runNum = (int) ngBatchRunControlBO.getMaximumRunNo(jobId, tAsofDate);
       }
-      // -1 from run control means this job has no run yet for the date, so the first output run is
-      // 0. Otherwise the next number is used, e.g. a maximum of 2 gives run 3.
+      // -1 from run control means run control holds no run of this job for the date, so the run
+      // follows the runs of the day of the file. Otherwise the next number is used, e.g. a maximum
+      // of 2 gives run 3.
       if (runNum == -1) {
-        runNum = 0;
+        runNum = getFileRunNum(jobId, aLogicalFileName, tAsofDate, aParallelRunId, true);
       }
       else {
         runNum++;
@@ -798,7 +826,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       tAsofDate = FwDataFormatter.strDateToTimestamp(aAsOfDate, strLiteralDtFormatmdy);
     }
 
-    int aRunNo = ngBatchRunControlBO.getCurrentRunNum(aJobId, tAsofDate, aParallelRunId);
+    int aRunNo = getFileRunNum(aJobId, aLogicalFileName, tAsofDate, aParallelRunId, true);
    
     FwBatchFileControlCollection fwbfcCollection = null;
 
@@ -960,7 +988,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       for (int i = 0; i < tempLength; i++) {
 
         // The current run number is fetched for every row, whether it matches or not.
-        int runNum = ngBatchRunControlBO.getCurrentRunNum(aJobId, tAsofDate, aParallelRunId);
+        int runNum = getFileRunNum(aJobId, aLogicalFileName, tAsofDate, aParallelRunId, false);
 
         // Only rows whose logical name equals the requested one, ignoring case, get an FTP
         // run-control row. The logical name also serves as the target name. fileId stays 0 here
@@ -1127,7 +1155,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
     }
 
     if (!aInputOutputIndicator.equals("I")) {
-      runNum = ngBatchRunControlBO.getCurrentRunNum(ajobId, tAsofDate, aParallelRunId);
+      runNum = getFileRunNum(ajobId, logicalFileName, tAsofDate, aParallelRunId, false);
     }
     
     // The requested status is kept on batFile so the branches below can compare and replace it.
