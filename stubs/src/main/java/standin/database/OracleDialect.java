@@ -1,5 +1,7 @@
 package standin.database;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -24,7 +26,8 @@ import java.util.regex.Pattern;
  * literals above; joined to other text it stays;</li>
  * <li>a whole number of days added to or taken from a date (SYSDATE - 1, EFF_END_DT + 1,
  * TRUNC(x) + 1, a bound date ? + 7: the SQL adds whole numbers to a parameter only for dates)
- * becomes an INTERVAL of days.</li>
+ * becomes an INTERVAL of days, and a fraction of a day (CURRENT_DATE - 1/12, SYSDATE + 0.5) the
+ * INTERVAL of seconds it means (1/12: 7200 seconds).</li>
  * <li>a table alias written in another letter case than where it is declared (DCIN ... dcin.case_num)
  * takes the declared spelling: Oracle reads aliases without regard to case, MariaDB does not.</li>
  * <li>a placeholder written against the word after it ("CASE_NUM =?AND") stands apart from it, as
@@ -73,7 +76,7 @@ public final class OracleDialect
 
 	private static final Pattern NUMERIC = Pattern.compile("(?is).*\\b(MONTHS_BETWEEN|TO_NUMBER)\\b.*|\\s*-?[0-9.]+\\s*");
 
-	private static final Pattern DAYS = Pattern.compile("\\s*([+-])\\s*(\\d+)(?![\\d.]|\\s*[*/])");
+	private static final Pattern DAYS = Pattern.compile("\\s*([+-])\\s*(\\d+(?:\\.\\d+)?)(?:\\s*/\\s*(\\d+))?(?![\\d.]|\\s*[*/])");
 
 	private static final Pattern LISTAGG = Pattern.compile("\\bLISTAGG\\s*\\(", Pattern.CASE_INSENSITIVE);
 
@@ -619,7 +622,10 @@ public final class OracleDialect
 		return sql;
 	}
 
-	/** Turns a whole number of days added to or taken from a date into an INTERVAL of days. */
+	/**
+	 * Turns a whole number of days added to or taken from a date into an INTERVAL of days, and a
+	 * fraction of a day (n/m or a decimal) into the INTERVAL of seconds it stands for.
+	 */
 	private static String dateArithmetic(String sql)
 	{
 		StringBuilder out = new StringBuilder();
@@ -628,10 +634,17 @@ public final class OracleDialect
 		while (m.find(pos))
 		{
 			int at = m.start();
-			if (!inQuote(sql, at) && isDate(sql, at))
+			if (!inQuote(sql, at) && isDate(sql, at) && m.group(3) == null && m.group(2).indexOf('.') < 0)
 			{
 				out.append(sql, pos, at).append(' ').append(m.group(1)).append(" INTERVAL '").append(m.group(2))
 						.append("' DAY");
+			}
+			else if (!inQuote(sql, at) && isDate(sql, at))
+			{
+				BigDecimal seconds = new BigDecimal(m.group(2)).multiply(BigDecimal.valueOf(86400)).divide(
+						new BigDecimal(m.group(3) == null ? "1" : m.group(3)), 6, RoundingMode.HALF_UP);
+				out.append(sql, pos, at).append(' ').append(m.group(1)).append(" INTERVAL '")
+						.append(seconds.stripTrailingZeros().toPlainString()).append("' SECOND");
 			}
 			else
 			{
