@@ -41,6 +41,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.InRcvDlyDemographicResponseReportContent;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -367,10 +368,9 @@ public class INRcvDlyEBTDemographicResponseBOImpl implements
         }
         }
 
-        // The HTML is written and read back under this relative name plus ".html", so both steps
-        // resolve it against the process working directory. Runs sharing that directory use the
-        // same file.
-        final String fileNameTemp = "demographicErrorReport";
+        // The HTML is written and read back under this name plus ".html", in the folder of the
+        // report.
+        final String fileNameTemp = new File(filePath).getParent() + File.separator + "demographicErrorReport";
         velocityErrorTemplate(errorReport, fileNameTemp, jobName);
 
         String content = BLANK;
@@ -462,7 +462,7 @@ public class INRcvDlyEBTDemographicResponseBOImpl implements
         valueObj.setHardDemographicErrorsReceived(hardDemographicErrorsReceived(inRcvDlyDemographicResponseReportContent));
         valueObj.setAsOfDate(dateFormat.format(date));
 
-        final String fileNameTemp = "demographicSummary";
+        final String fileNameTemp = new File(filePath).getParent() + File.separator + "demographicSummary";
         velocityTemplate(valueObj, fileNameTemp, jobName);
         String content = BLANK;
 

@@ -35,6 +35,7 @@ import gov.lanvotro.nextgen.in.batch.vo.InRcvAdminTerminalReportContent;
 import gov.lanvotro.nextgen.in.batch.vo.InRcvEBTDlyAdminTerminalTransactionDetailsInput;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -223,7 +224,7 @@ public class INRcvEBTDlyAdminTerminalTransactionBOImpl {
 		// The as-of time comes from FwDate rather than the system clock.
 		controlReport.setAsOfDate(dateFormat.format(date));
 		
-		String fileNameTemp = "AdminControlReport";
+		String fileNameTemp = new File(filePath).getParent() + File.separator + "AdminControlReport";
 		String exCd = null, exDesc = null;
 		try {
 			exCd = INUtility.getExceptionCode(JOBID+"-1");
@@ -231,7 +232,7 @@ public class INRcvEBTDlyAdminTerminalTransactionBOImpl {
 			velocityControlTemplate(controlReport, fileNameTemp, jobName);
 			String str;
 			String content = "";
-			// Velocity has just written fileNameTemp + ".html" relative to the working directory.
+			// Velocity has just written fileNameTemp + ".html" in the folder of the report.
 			// It is read back with line breaks dropped, and the line count i is passed on as the
 			// file status count.
 			BufferedReader in = new BufferedReader(new FileReader(fileNameTemp + ".html"));
@@ -313,7 +314,7 @@ public class INRcvEBTDlyAdminTerminalTransactionBOImpl {
 		}
 		detailReport.setAsOfDate(dateFormat.format(date));
 		detailReport.setTerminalDetailReport(listDetailReport);		
-		String fileNameTemp = "AdminDetailReport";
+		String fileNameTemp = new File(filePath).getParent() + File.separator + "AdminDetailReport";
 		String exCd = null, exDesc = null;
 		try {
 			exCd = INUtility.getExceptionCode(JOBID+"-1");

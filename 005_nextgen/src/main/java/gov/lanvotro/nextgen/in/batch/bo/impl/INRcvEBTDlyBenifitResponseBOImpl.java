@@ -34,6 +34,7 @@ import gov.lanvotro.nextgen.in.batch.vo.InRcvEBTDlyBenifitResponseTrailorInput;
 import gov.lanvotro.nextgen.in.batch.vo.InRcvReportContent;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -253,14 +254,14 @@ public class INRcvEBTDlyBenifitResponseBOImpl implements INRcvEBTDlyBenifitRespo
                 errorReport.setBenefitErrorReportDatas(errorData);
             }
         }
-        String fileNameTemp = "benefitErrorReport";
-        velocityErrorTemplate(errorReport, "benefitErrorReport", jobName);
+        String fileNameTemp = new File(filePath).getParent() + File.separator + "benefitErrorReport";
+        velocityErrorTemplate(errorReport, fileNameTemp, jobName);
         String content = BLANK;
           // Reads the HTML that velocityErrorTemplate just wrote to "benefitErrorReport.html" in
-          // the working directory. This name must match the one passed at the call above plus
+          // the folder of the report. This name must match the one passed at the call above plus
           // ".html".
           BufferedReader in = new BufferedReader(
-                  new FileReader("benefitErrorReport.html"));
+                  new FileReader(fileNameTemp + ".html"));
           String str;
           int i = 0;
           while ((str = in.readLine()) != null) {
@@ -339,11 +340,11 @@ public class INRcvEBTDlyBenifitResponseBOImpl implements INRcvEBTDlyBenifitRespo
          valueObj.setTotalIssuanceCount(checkTotalIssuanceCount(inRcvReportContent));
          valueObj.setTotalIssuanceAmount("$" + checkTotalIssuanceAmount(inRcvReportContent) + ".00");
          valueObj.setHardBenifitErrorReceived(coutHardBenefitErrors(inRcvReportContent));
-         String fileNameTemp = "benefitSummary";
-         velocityTemplate(valueObj, "benefitSummary", jobName);
+         String fileNameTemp = new File(filePath).getParent() + File.separator + "benefitSummary";
+         velocityTemplate(valueObj, fileNameTemp, jobName);
          String content = BLANK;
            BufferedReader in = new BufferedReader(
-                   new FileReader("benefitSummary.html"));
+                   new FileReader(fileNameTemp + ".html"));
            String str;
            int i = 0;
            while ((str = in.readLine()) != null) {
@@ -772,8 +773,8 @@ public class INRcvEBTDlyBenifitResponseBOImpl implements INRcvEBTDlyBenifitRespo
         // matching template reference.
         velocityContext.put("errorReport", errorReport);
         velocityContext.put("currentTime", dateUtil.getFormattedDetailDateTime());
-        // The HTML is written relative to the working directory, where generateErrorFile reads it
-        // back. jobName only affects the Velocity log name.
+        // The HTML is written where generateErrorFile reads it back. jobName only affects the
+        // Velocity log name.
         FileWriter stringWriter = new FileWriter(filePath + ".html");
         template.merge(velocityContext, stringWriter);
         stringWriter.flush();
@@ -786,7 +787,7 @@ public class INRcvEBTDlyBenifitResponseBOImpl implements INRcvEBTDlyBenifitRespo
         VelocityContext velocityContext = new VelocityContext();
         velocityContext.put("inEBTDlyBenefitReport", inEBTDlyBenefitReport);
         velocityContext.put("currentTime", dateUtil.getFormattedDetailDateTime());
-        // Same working-directory file that generateFile reads back as "benefitSummary.html".
+        // The file that generateFile reads back as "benefitSummary.html".
         FileWriter stringWriter = new FileWriter(filePath + ".html");
         template.merge(velocityContext, stringWriter);
         stringWriter.flush();

@@ -42,6 +42,7 @@ import gov.lanvotro.nextgen.in.batch.vo.EBTBenefitTrailerRec;
 import gov.lanvotro.nextgen.in.batch.vo.InSndEBTBenefitOutput;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -678,9 +679,9 @@ public class INSndEBTBenefitBOImpl implements INSndEBTBenefitBO
 		valueObj.setTotal(benefitOutput.getBenefitDataRecs().size() + benefitOutput.getZeroBenefitAmtCount());
 		valueObj.setRejectedBenefitNotSent(getRejectedNotSendCount());
 		valueObj.setRejectedBenefitSent(benefitOutput.getBenfitSendUpdateCargos().size());
-		// velocityTemplate writes "benefitSummary.html" in the working directory, and the same
+		// velocityTemplate writes "benefitSummary.html" in the folder of the report, and the same
 		// name is read back below.
-		String fileNameTemp = "benefitSummary";
+		String fileNameTemp = new File(filePath).getParent() + File.separator + "benefitSummary";
 		velocityTemplate(valueObj,fileNameTemp,jobName);
 		String content = "";
 	    String str;

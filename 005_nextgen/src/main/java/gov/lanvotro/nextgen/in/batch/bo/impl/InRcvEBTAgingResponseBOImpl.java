@@ -30,6 +30,7 @@ import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvEBTAgingResponseOutput;
 import gov.lanvotro.nextgen.in.batch.bo.InRcvEBTAgingResponseBO;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -165,7 +166,7 @@ public class InRcvEBTAgingResponseBOImpl implements InRcvEBTAgingResponseBO {
 
 		SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 		DecimalFormat df = new DecimalFormat("#0.00");
-		String fileNameTemp = "InEBTDlyAgingSummary";
+		String fileNameTemp = new File(filePath).getParent() + File.separator + "InEBTDlyAgingSummary";
 
 		// Create DTO for entire report.
 		InEBTDlyAgingReport valueObj = new InEBTDlyAgingReport();
@@ -262,7 +263,7 @@ public class InRcvEBTAgingResponseBOImpl implements InRcvEBTAgingResponseBO {
 		SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 		SimpleDateFormat actionDateFormat = new SimpleDateFormat("yyyyMMdd");
 		DecimalFormat df = new DecimalFormat("#0.00");
-		String fileNameTemp = "InEBTDlyAgingReport";
+		String fileNameTemp = new File(filePath).getParent() + File.separator + "InEBTDlyAgingReport";
 		// Create DTO for entire report.
 		InEBTDlyAgingReport valueObj = new InEBTDlyAgingReport();
 		Date date = new Date();
