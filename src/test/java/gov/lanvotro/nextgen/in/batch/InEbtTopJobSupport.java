@@ -33,7 +33,7 @@ public final class InEbtTopJobSupport {
      */
     public static int run(String job, String... parameters) throws Exception {
         for (String folder : new String[] {"data/temp", "report/temp", "temp"}) {
-            new File("batch-files/" + job.substring(0, 2).toLowerCase() + "/" + folder).mkdirs();
+            new File(InAgencyJobRun.ENV, job.substring(0, 2).toLowerCase() + "/" + folder).mkdirs();
         }
         return BatchJobTestRun.start(job, AS_OF_DATE, parameters);
     }
@@ -46,7 +46,7 @@ public final class InEbtTopJobSupport {
         update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE LOGICAL_FILE_NAME = ?", logicalFileName);
         update("INSERT INTO FW_BATCH_FILE_CONTROL (JOB_ID, LOGICAL_FILE_NAME, FILE_NAME, AS_OF_DT, RUN_NUM, STATUS_CD)"
                 + " VALUES (?, ?, ?, DATE '2024-03-31', 1, 'R')", job, logicalFileName, logicalFileName);
-        File file = new File("batch-files/" + job.substring(0, 2).toLowerCase() + "/data/" + job + "." + logicalFileName
+        File file = new File(InAgencyJobRun.ENV, job.substring(0, 2).toLowerCase() + "/data/" + job + "." + logicalFileName
                 + "-03-31-2024.run1");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), (String.join("\n", lines) + "\n").getBytes(StandardCharsets.UTF_8));

@@ -94,7 +94,7 @@ public final class InJobRun {
         sql("DELETE FROM FW_BATCH_FILE_CONTROL WHERE LOGICAL_FILE_NAME = ?", logicalFileName);
         sql("INSERT INTO FW_BATCH_FILE_CONTROL (JOB_ID, LOGICAL_FILE_NAME, FILE_NAME, AS_OF_DT, RUN_NUM, STATUS_CD)"
                 + " VALUES (?, ?, ?, CURDATE(), 1, 'R')", jobName, logicalFileName, logicalFileName);
-        File file = new File("batch-files/" + jobName.substring(0, 2).toLowerCase() + "/data/" + jobName + "." + logicalFileName
+        File file = new File(InAgencyJobRun.ENV, jobName.substring(0, 2).toLowerCase() + "/data/" + jobName + "." + logicalFileName
                 + "-" + new SimpleDateFormat("MM-dd-yyyy").format(new Date()) + ".run1");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), (String.join("\n", lines) + "\n").getBytes(StandardCharsets.UTF_8));

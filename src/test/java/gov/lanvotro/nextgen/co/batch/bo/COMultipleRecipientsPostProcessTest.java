@@ -45,13 +45,13 @@ public class COMultipleRecipientsPostProcessTest {
         update("INSERT INTO DC_PAYEE (CASE_NUM, PAYEE_TYPE_CD, FIRST_NAME, LAST_NAME, ADDR_CITY, ADDR_STATE_CD, ADDR_ZIP5) VALUES"
                 + " (3313801, 'RP', 'CARL', 'COLE', 'FARGO', 'ND', '58103'), (3313802, 'RP', 'DANA', 'DOE', 'MINOT', 'ND', '58702')");
         CoMainRun.asOf("CO-A1010-MLY", "03/29/2091");
-        File file = new File("batch-files/co/data/CO-A1010-MLY.1_COAuthRepDat-03-29-2091.run0");
+        File file = new File("target/batch-files/co/data/CO-A1010-MLY.1_COAuthRepDat-03-29-2091.run0");
         file.delete();
 
         CoMainRun.runProgram(new COMultipleRecipientsPostProcess(), "CO-A1010-MLY", "processCorrespondence");
 
         String feed = CoMainRun.read(file).replace("\r", "");
-        assertTrue(feed, feed.contains("700006|CO-A1010-MLY|998|03-29-2091|batch-files|20_TAREP_CO-A1010-MLY.1_COAuthRepDat-03-29-2091.0.flt|20"));
+        assertTrue(feed, feed.contains("700006|CO-A1010-MLY|998|03-29-2091|target/batch-files|20_TAREP_CO-A1010-MLY.1_COAuthRepDat-03-29-2091.0.flt|20"));
         assertTrue(feed, feed.contains("0300_EN_1_100|\n700002|CARL COLE |FARGO, ND 58103\n700003|Case: 3313801\n300010|CHANGE\n***"));
         assertTrue(feed, !feed.contains("DANA DOE") && feed.contains("700007|CO-A1010-MLY|999|"));
         assertEquals(Arrays.asList("331381:AR:3313801|CARL COLE :Y:B"), rows("SELECT CO_REQ_SEQ, RECIPIENT_TYPE, RECIPIENT_DATA, PRINT_SW,"
@@ -86,7 +86,7 @@ public class COMultipleRecipientsPostProcessTest {
                 + " (3314502, 3314512, DATE '2000-01-01')");
         update("INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME) VALUES (3314511, 'EVE', 'FAY'), (3314512, 'GUS', 'HAY')");
         CoMainRun.asOf("CO-M1605-DLY", "04/02/2091");
-        File file = new File("batch-files/co/data/CO-M1605-DLY.1_COAuthRepDat-04-02-2091.run0");
+        File file = new File("target/batch-files/co/data/CO-M1605-DLY.1_COAuthRepDat-04-02-2091.run0");
         file.delete();
 
         CoMainRun.runProgram(new COMultipleRecipientsPostProcess(), "CO-M1605-DLY", "processCorrespondence");

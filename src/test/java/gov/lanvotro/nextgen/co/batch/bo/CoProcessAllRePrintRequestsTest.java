@@ -49,13 +49,13 @@ public class CoProcessAllRePrintRequestsTest {
                 + " EFF_BEGIN_DT, HIST_NAV_IND) VALUES"
                 + " (3314201, 1, 'MA', '12 ELM ST', 'FARGO', 'ND', '58102', DATE '2020-01-01', 'S'), (3314202, 1, 'MA', '9 OAK AVE', 'MINOT', 'ND', '58701', DATE '2020-01-01', 'S')");
         CoMainRun.asOf("CO-RPALL-DLY", "03/31/2024");
-        File file = new File("batch-files/co/data/CO-RPALL-DLY.1_CORepNoticesDat-03-31-2024.run0");
+        File file = new File("target/batch-files/co/data/CO-RPALL-DLY.1_CORepNoticesDat-03-31-2024.run0");
         file.delete();
 
         CoMainRun.runProgram(new CoProcessAllRePrintRequests(), "CO-RPALL-DLY", "start");
 
         String feed = CoMainRun.read(file).replace("\r", "");
-        String name = "|03-31-2024|batch-files|20_TREPR_CO-RELPL-DLY.1_CORepNoticesDat-03-31-2024.0.flt|20|10|NONE\n***";
+        String name = "|03-31-2024|target/batch-files|20_TREPR_CO-RELPL-DLY.1_CORepNoticesDat-03-31-2024.0.flt|20|10|NONE\n***";
         int banner = feed.indexOf("700006|CO-RELPL-DLY|998" + name);
         int first = feed.indexOf("0032_EN_1_100|3314201|ANN ABLE|AUTHORIZED REPRESENTATIVE\n");
         int second = feed.indexOf("0380_EN_1_100|3314202|BO BEST|ACCESS TO FUNDS\n");

@@ -47,7 +47,7 @@ public class CoProcessCDC1099ReprintsTest {
                 + " (331431, 1, 'Y', '3314301|TINY TOTS', 'PR'), (331432, 1, 'Y', '3314302|SUNNY DAYS', 'PR')");
         update("INSERT INTO PM_PROVIDERS (PROVIDER_ID, ORG_NAME) VALUES (3314301, 'TINY TOTS'), (3314302, 'SUNNY DAYS')");
         CoMainRun.asOf("CO-R1099-DLY", "03/31/2024");
-        File file = new File("batch-files/co/data/CO-R1099-DLY.1_CORep1099Dat-03-31-2024.run0");
+        File file = new File("target/batch-files/co/data/CO-R1099-DLY.1_CORep1099Dat-03-31-2024.run0");
         file.delete();
 
         CoMainRun.runProgram(new CoProcessCDC1099Reprints(), "CO-R1099-DLY", "start");

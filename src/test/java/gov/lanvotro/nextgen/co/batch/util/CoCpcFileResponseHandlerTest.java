@@ -25,7 +25,7 @@ public class CoCpcFileResponseHandlerTest {
         update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = 'CO-CPCRS-DLY'");
         update("INSERT INTO FW_BATCH_FILE_CONTROL (JOB_ID, LOGICAL_FILE_NAME, FILE_NAME, AS_OF_DT, RUN_NUM, STATUS_CD) VALUES"
                 + " ('CO-CPCRS-DLY', 'CORcvDlyCPCDat', 'CORcvDlyCPCDat', DATE '2009-08-17', 1, 'R')");
-        File file = new File("batch-files/co/data/CO-CPCRS-DLY.CORcvDlyCPCDat-08-17-2009.run1");
+        File file = new File("target/batch-files/co/data/CO-CPCRS-DLY.CORcvDlyCPCDat-08-17-2009.run1");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), Arrays.asList(String.format("%-100s  RCVD  08/17/2009 08:10:00", first),
                 String.format("%-100s  RLPR  08/17/2009 13:45:30", first), String.format("%-100s  RCVD  08/17/2009 09:00:00", second)));

@@ -22,7 +22,7 @@ public class FWSplitBatchletTest {
     @Test
     public void splitsTheInputFileIntoTheSplitFiles() throws Exception {
         String day = new SimpleDateFormat("MM-dd-yyyy").format(new Date());
-        File input = new File("batch-files/in/data/IN-SPLTT-DLY.SplitTestIn-" + day + ".run1");
+        File input = new File("target/batch-files/in/data/IN-SPLTT-DLY.SplitTestIn-" + day + ".run1");
         input.getParentFile().mkdirs();
         Files.write(input.toPath(), Arrays.asList("rec1", "rec2", "rec3"));
         sql("DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID = 'SPLRD'");
@@ -38,7 +38,7 @@ public class FWSplitBatchletTest {
             assertEquals(Arrays.asList("rec3"), Files.readAllLines(split("SPLRD.SplitTest2Spl-" + day).toPath()));
         } finally {
             input.delete();
-            for (File f : new File("batch-files/sp/split").listFiles((d, n) -> n.startsWith("SPLRD.SplitTest"))) {
+            for (File f : new File("target/batch-files/sp/split").listFiles((d, n) -> n.startsWith("SPLRD.SplitTest"))) {
                 f.delete();
             }
         }
@@ -47,7 +47,7 @@ public class FWSplitBatchletTest {
     /** The split file of the name written by the last run (the run number ends its name). */
     private static File split(String name) {
         File last = null;
-        for (File f : new File("batch-files/sp/split").listFiles((d, n) -> n.startsWith(name + ".run"))) {
+        for (File f : new File("target/batch-files/sp/split").listFiles((d, n) -> n.startsWith(name + ".run"))) {
             if (last == null || f.lastModified() >= last.lastModified()) {
                 last = f;
             }

@@ -60,7 +60,7 @@ public class INCCAPACF801ReportFileCombinerBatchletTest {
                 + " (6402, 'PA', '58102', DATE '2020-01-01')");
         sql("INSERT INTO DC_HEAD_OF_HOUSEHOLD (CASE_NUM, INDV_ID, HOH_BEGIN_DT) VALUES (6401, 640101, DATE '2020-01-01'),"
                 + " (6402, 640201, DATE '2020-01-01')");
-        File report = new File("batch-files/in/data/IN-CCREP-MLY.CCAPACF801SndDat-03-15-2024.run0");
+        File report = new File("target/batch-files/in/data/IN-CCREP-MLY.CCAPACF801SndDat-03-15-2024.run0");
         report.delete();
         try {
             assertEquals(0, InJobRun.start("IN-CCREP-MLY"));

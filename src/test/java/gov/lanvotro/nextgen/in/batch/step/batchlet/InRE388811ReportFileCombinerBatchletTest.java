@@ -49,7 +49,7 @@ public class InRE388811ReportFileCombinerBatchletTest {
                 + " ('PARTICIPATIONPROGRAM', 6501, 'PROVIDERVALUE', 'PRV01', DATE '2000-01-01'),"
                 + " ('PARTICIPATIONPROGRAM', 6502, 'CODE', 'AG2', DATE '2000-01-01'),"
                 + " ('PARTICIPATIONPROGRAM', 6502, 'PROVIDERVALUE', 'PRV02', DATE '2000-01-01')");
-        File report = new File("batch-files/in/data/IN-TFWRK-MLY.RE388811SndDat-"
+        File report = new File("target/batch-files/in/data/IN-TFWRK-MLY.RE388811SndDat-"
                 + new SimpleDateFormat("MM-dd-yyyy").format(new Date()) + ".run0");
         try {
             assertEquals(0, InJobRun.start("IN-TFWRK-MLY"));

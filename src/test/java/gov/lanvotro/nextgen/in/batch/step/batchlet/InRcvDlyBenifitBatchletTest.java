@@ -32,7 +32,7 @@ public class InRcvDlyBenifitBatchletTest {
             update("INSERT INTO BI_FS_DETAIL (EDG_NUM, BENEFIT_NUM, CASE_NUM, REQ_SEQ, STATUS_CD, ISSUANCE_AMT, PROCESS_SW)"
                     + " VALUES (?, ?, ?, ?, 'IS', 100, 'S')", seq, seq, seq, seq);
         }
-        File legacy = new File("batch-files/in/split/" + JOB + ".EBTBenefitLegacySpl-03-31-2024.run0");
+        File legacy = new File("target/batch-files/in/split/" + JOB + ".EBTBenefitLegacySpl-03-31-2024.run0");
         legacy.delete();
         receive(JOB, "EBTBenefitResponseDat",
                 line(125, 0, "HDBENEFITS2024033110304500270301ND", 34, pad(1, 9), 121, "0000"),

@@ -32,7 +32,7 @@ public class InRcvDlyEBTDemographicResponseBatchletTest {
             update("INSERT INTO BI_FS_DETAIL (EDG_NUM, BENEFIT_NUM, CASE_NUM, REQ_SEQ, STATUS_CD, PROCESS_SW)"
                     + " VALUES (?, ?, ?, ?, 'IS', 'N')", seq, seq, seq, seq);
         }
-        File legacy = new File("batch-files/in/split/" + JOB + ".EBTDemoLegacySpl-03-31-2024.run0");
+        File legacy = new File("target/batch-files/in/split/" + JOB + ".EBTDemoLegacySpl-03-31-2024.run0");
         legacy.delete();
         receive(JOB, "EBTDemoResponseDat", line(213, 0, "HDDEMOGRPH2024033110304500270401ND", 209, "0000"),
                 detail(2704001, "DAB000124202403S", "0000"), detail(2704002, "DAB000125202403S", "0101"),

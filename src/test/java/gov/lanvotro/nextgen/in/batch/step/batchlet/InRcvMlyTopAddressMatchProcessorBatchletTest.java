@@ -27,7 +27,7 @@ public class InRcvMlyTopAddressMatchProcessorBatchletTest {
         topClaim(2711001, "412.50", "Smith");
         topClaim(2711002, "80", "Jones");
         update("DELETE FROM IN_TOP_ADDRESS_MATCH WHERE DEBT_NO IN (2711001, 2711002, 9999999)");
-        File legacy = new File("batch-files/in/split/" + JOB + ".TOPAddressMatchSpl-03-31-2024.run0");
+        File legacy = new File("target/batch-files/in/split/" + JOB + ".TOPAddressMatchSpl-03-31-2024.run0");
         legacy.delete();
         receive(JOB, "TOPAddressMatchDat", match("272711001", "2711001", "SMITH", "02"), match("272711002", "2711002", "JONES", "05"),
                 match("999999999", "9999999", "OTHER", "00"));

@@ -50,7 +50,7 @@ public class InSndChildSupportWriterBatchletTest {
         sql("INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME, GENDER_CD, DOB_DT, SSN) VALUES (660101, 'UNA', 'STAHL', 'F',"
                 + " DATE '1990-02-03', 660000101), (660111, 'VIV', 'STAHL', 'F', DATE '2019-07-08', 660000111), (660201, 'WYN', 'TOLL', 'F',"
                 + " DATE '1991-04-05', 660000201), (660211, 'XAN', 'TOLL', 'M', DATE '2020-09-10', 660000211)");
-        File sendFile = new File("batch-files/in/data/IN-SCHSR-DLY.ChildSupportSndDat-" + new SimpleDateFormat("MM-dd-yyyy").format(new Date())
+        File sendFile = new File("target/batch-files/in/data/IN-SCHSR-DLY.ChildSupportSndDat-" + new SimpleDateFormat("MM-dd-yyyy").format(new Date())
                 + ".run0");
         sendFile.delete();
         try {

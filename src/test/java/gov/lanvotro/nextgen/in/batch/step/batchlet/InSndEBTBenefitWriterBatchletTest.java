@@ -31,7 +31,7 @@ public class InSndEBTBenefitWriterBatchletTest {
                     + " DATE '2024-03-01')", seq, seq, seq, seq, seq == 2706001 ? 150 : 100);
             update("INSERT INTO IN_EBT_DEMO_SEND (BI_SEQ_NUM, DOCUMENT_ID, CASE_NUM) VALUES (?, ?, ?)", seq, "AB" + seq, seq);
         }
-        File sendFile = new File("batch-files/in/data/" + JOB + ".EBTBenefitSendDat-03-31-2024.run0");
+        File sendFile = new File("target/batch-files/in/data/" + JOB + ".EBTBenefitSendDat-03-31-2024.run0");
         sendFile.delete();
 
         assertEquals(0, run(JOB));

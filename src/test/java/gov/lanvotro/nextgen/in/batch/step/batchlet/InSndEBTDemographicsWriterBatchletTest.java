@@ -40,7 +40,7 @@ public class InSndEBTDemographicsWriterBatchletTest {
             update("INSERT INTO DC_CASE_ADDRESSES (CASE_NUM, ADDR_TYPE_CD, EFF_BEGIN_DT, ADDR_LINE1, ADDR_CITY, ADDR_STATE_CD,"
                     + " ADDR_ZIP5, ADDR_COUNTY_CD) VALUES (?, 'MA', DATE '2020-01-01', '1 Main St', ?, 'ND', '58501', '08')", p[0], p[4]);
         }
-        File sendFile = new File("batch-files/in/data/" + JOB + ".EBTDemoSendDat-03-31-2024.run0");
+        File sendFile = new File("target/batch-files/in/data/" + JOB + ".EBTDemoSendDat-03-31-2024.run0");
         sendFile.delete();
 
         assertEquals(0, run(JOB));

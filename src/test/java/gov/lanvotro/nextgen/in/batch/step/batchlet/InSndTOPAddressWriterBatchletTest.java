@@ -26,7 +26,7 @@ public class InSndTOPAddressWriterBatchletTest {
         topClaim(2710001, "412.50", "Smith");
         topClaim(2710002, "80", "Jones");
         topClaim(2710003, "20", "Brown");
-        File request = new File("batch-files/in/data/" + JOB + ".TOPAddressSendDat-03-31-2024.run0");
+        File request = new File("target/batch-files/in/data/" + JOB + ".TOPAddressSendDat-03-31-2024.run0");
         request.delete();
 
         assertEquals(0, run(JOB));

@@ -33,7 +33,7 @@ public class InTopReconExtractReportGenerationBatchletTest {
                     + " OUTSTANDING_BALANCE_AMT) VALUES (?, 'FS', 'N', 'Y', 'A', 500)", String.valueOf(claim));
             update("DELETE FROM IN_TOP_RECON_EXTRACT WHERE TOP_CLAIM_ID = ?", String.valueOf(claim));
         }
-        File discrepancies = new File("batch-files/in/report/" + JOB + ".TOPReconDiscrepancyRpt-03-31-2024.run0");
+        File discrepancies = new File("target/batch-files/in/report/" + JOB + ".TOPReconDiscrepancyRpt-03-31-2024.run0");
         discrepancies.delete();
         receive(JOB, "TOPReconExtractDat", debt("2715001", "SMITH", "000000050000"), debt("2715002", "JONES", "000000045000"));
 

@@ -32,7 +32,7 @@ public class InTopSendWriterBatchletTest {
             update("INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, TRIGGER_CD, CASE_NUM, INDV_ID, PROCESS_FLAG, BEGIN_DT, CLAIM_ID)"
                     + " VALUES (?, 'TOP10', ?, ?, 'N', DATE '2024-03-25', ?)", claim, claim, claim, String.valueOf(claim));
         }
-        File updates = new File("batch-files/in/data/" + JOB + ".TOPWeeklyUpdateDat-03-31-2024.run0");
+        File updates = new File("target/batch-files/in/data/" + JOB + ".TOPWeeklyUpdateDat-03-31-2024.run0");
         updates.delete();
 
         assertEquals(0, run(JOB));

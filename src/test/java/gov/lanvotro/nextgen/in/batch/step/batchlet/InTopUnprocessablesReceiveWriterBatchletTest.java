@@ -25,7 +25,7 @@ public class InTopUnprocessablesReceiveWriterBatchletTest {
     public void listsTheUnprocessableDebts() throws Exception {
         topClaim(2713001, "500", "Smith");
         topClaim(2713002, "80", "Jones");
-        File workbook = new File("batch-files/in/report/" + JOB + ".TOPUnprocessablesRpt-03-31-2024.run0");
+        File workbook = new File("target/batch-files/in/report/" + JOB + ".TOPUnprocessablesRpt-03-31-2024.run0");
         workbook.delete();
         receive(JOB, "TOPUnprocessablesDat", debt("2713001", "000000050000", "0102"), debt("2713002", "000000008000", "07"),
                 line(230, 0, "TOP28ND        00000000580000000000020000000200000000000000000000000"));

@@ -64,7 +64,7 @@ public class TANFReportGenerationBatchletTest {
                 + " (2719001, DATE '2024-02-01', 400, 'AK', 'TF', 'TP01'), (2719002, DATE '2024-02-01', 300, 'AK', 'TF', 'TP01')");
         update("INSERT INTO DC_WORC_REFERRAL (WORC_REFERRAL_SEQ_NUM, INDV_ID, CASE_NUM, REFERRED_TO_CD, STATUS, AGENCY_CD)"
                 + " VALUES (2719011, 2719011, 2719001, 'WORC', 'ENR', 'JSC'), (2719021, 2719021, 2719002, 'WORC', 'RFD', 'TMT')");
-        File re998010 = new File("batch-files/in/data/IN-TFACF-ONR.TFACF7RE998010Dat-03-31-2024.run0");
+        File re998010 = new File("target/batch-files/in/data/IN-TFACF-ONR.TFACF7RE998010Dat-03-31-2024.run0");
         re998010.delete();
 
         assertEquals(0, run("IN-TFACF-ONR"));

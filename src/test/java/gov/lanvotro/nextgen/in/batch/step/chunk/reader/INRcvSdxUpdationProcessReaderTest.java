@@ -38,9 +38,9 @@ public class INRcvSdxUpdationProcessReaderTest {
                 query("SELECT S.SSN, S.INDV_ID, S.MEDICARE_TEST_IND, S.SSI_MLY_ASSIT_AMT, P.PAYMENT_STATUS_CD FROM IN_SDX S"
                         + " JOIN IN_SDX_PAYMENT P ON P.SDX_SEQ_NUM = S.SDX_SEQ_NUM WHERE S.SSN IN (272100001, 272100002)"
                         + " AND P.PAYMENT_STATUS_CD <> '' ORDER BY S.SSN").toString());
-        assertEquals(2, Files.readAllLines(Paths.get("batch-files/sd/data/SDXUPD.SdxUpdationOutDat")).size());
+        assertEquals(2, Files.readAllLines(Paths.get("target/batch-files/sd/data/SDXUPD.SdxUpdationOutDat")).size());
 
-        Files.delete(Paths.get("batch-files/sd/data/SDXUPD.SdxUpdationDat-03-31-2024.run1"));
+        Files.delete(Paths.get("target/batch-files/sd/data/SDXUPD.SdxUpdationDat-03-31-2024.run1"));
         assertEquals(2, run(JOB));
     }
 }

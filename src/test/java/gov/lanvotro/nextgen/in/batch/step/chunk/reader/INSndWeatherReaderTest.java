@@ -40,7 +40,7 @@ public class INSndWeatherReaderTest {
                     + " ADDR_COUNTY_CD, HIST_NAV_IND) VALUES (?, 'PA', DATE '2020-01-01', '1 Main St', ?, 'ND', '58501', ?, 'P')",
                     c[0], c[2], c[3]);
         }
-        File referrals = new File("batch-files/in/data/" + JOB + ".WeatherizationDat-03-31-2024.run0");
+        File referrals = new File("target/batch-files/in/data/" + JOB + ".WeatherizationDat-03-31-2024.run0");
         referrals.delete();
 
         assertEquals(0, run(JOB));

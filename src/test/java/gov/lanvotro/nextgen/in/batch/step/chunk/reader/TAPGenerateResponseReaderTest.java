@@ -25,13 +25,13 @@ public class TAPGenerateResponseReaderTest {
         update("INSERT INTO IN_TAP_RESPONSE (TAP_SSN, TAP_NAME1, TAP_CITY, TAP_STATE, TAP_ZIP, TAP_TELEPHONE, TAP_COMPANY_NUM, PROCESS_SW)"
                 + " VALUES (270900001, 'DAN WHITE', 'MINOT', 'ND', '58701', '7015550199', '27091', 'N'),"
                 + " (270900002, 'EVA GREEN', 'FARGO', 'ND', '58102', '7015550198', '27092', 'N')");
-        new File("batch-files/in/data/temp/" + JOB + "_27091.html").delete();
+        new File("target/batch-files/in/data/temp/" + JOB + "_27091.html").delete();
 
         assertEquals(0, run(JOB));
         assertEquals("[270900001|Y, 270900002|Y]",
                 query("SELECT TAP_SSN, PROCESS_SW FROM IN_TAP_RESPONSE WHERE TAP_SSN IN (270900001, 270900002) ORDER BY 1").toString());
-        String response = new String(Files.readAllBytes(new File("batch-files/in/data/temp/" + JOB + "_27091.html").toPath()));
+        String response = new String(Files.readAllBytes(new File("target/batch-files/in/data/temp/" + JOB + "_27091.html").toPath()));
         assertTrue(response, response.contains("<td>270-90-0001</td><td>DAN WHITE</td>"));
-        assertTrue(new File("batch-files/in/data/" + JOB + ".TAPResponseDat-03-31-2024.run0_27092.pdf").exists());
+        assertTrue(new File("target/batch-files/in/data/" + JOB + ".TAPResponseDat-03-31-2024.run0_27092.pdf").exists());
     }
 }

@@ -35,8 +35,8 @@ public class INSndMlyTANFFederalReportingCompositeWriterTest {
                 + " VALUES (2717001, 2717001, 27170001, 'WORC', 'ENR', 'CORD'), (2717002, 2717002, 27170002, 'WORC', 'RFD', 'TMT')");
         update("INSERT INTO WC_RECON_PART_HRS (INDV_ID, ENROLLMENT_MONTH, ACTIVITY_CD) VALUES (2717001, DATE '2024-03-01', 'WEX'),"
                 + " (2717001, DATE '2024-03-01', 'JBS'), (2717002, DATE '2024-02-01', 'UMJ')");
-        File re998010 = new File("batch-files/ta/data/RE998010");
-        File re991410 = new File("batch-files/ta/data/RE991410");
+        File re998010 = new File("target/batch-files/ta/data/RE998010");
+        File re991410 = new File("target/batch-files/ta/data/RE991410");
         re998010.delete();
         re991410.delete();
 
