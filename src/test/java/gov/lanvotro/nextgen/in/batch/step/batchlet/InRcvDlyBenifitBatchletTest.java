@@ -7,6 +7,8 @@ import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.line;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -17,7 +19,7 @@ import org.junit.Test;
 /**
  * IN-REBTB-DLY: the responses to the state's benefits mark their issuances accepted (P) or in
  * error (X, the response code kept on the benefit sent); a legacy record is passed on in the split
- * file between the header and the trailer.
+ * file between the header and the trailer. The HTML the reports are made from stays in the report folder.
  */
 public class InRcvDlyBenifitBatchletTest {
 
@@ -34,6 +36,8 @@ public class InRcvDlyBenifitBatchletTest {
         }
         File legacy = new File("target/batch-files/in/split/" + JOB + ".EBTBenefitLegacySpl-03-31-2024.run0");
         legacy.delete();
+        File summaryHtml = new File("target/batch-files/in/report/benefitSummary.html");
+        summaryHtml.delete();
         receive(JOB, "EBTBenefitResponseDat",
                 line(125, 0, "HDBENEFITS2024033110304500270301ND", 34, pad(1, 9), 121, "0000"),
                 detail(2703001, "RS", "0000"), detail(2703002, "RS", "0101"), detail(2703003, "RL", "0000"),
@@ -46,6 +50,8 @@ public class InRcvDlyBenifitBatchletTest {
         List<String> passedOn = Files.readAllLines(legacy.toPath());
         assertEquals(3, passedOn.size());
         assertEquals("AT2703003", passedOn.get(1).substring(49, 58));
+        assertTrue(summaryHtml.exists());
+        assertFalse(new File("benefitSummary.html").exists());
     }
 
     private static String detail(long caseNum, String reservedForState, String responseCode) {

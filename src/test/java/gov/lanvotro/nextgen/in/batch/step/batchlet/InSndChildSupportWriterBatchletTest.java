@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.in.batch.step.batchlet;
 import static gov.lanvotro.nextgen.in.batch.InJobRun.rows;
 import static gov.lanvotro.nextgen.in.batch.InJobRun.sql;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.nextgen.in.batch.InJobRun;
 
@@ -20,7 +21,8 @@ import org.junit.Test;
  * IN-SCHSR-DLY from its start: the new absent parent trigger of a child on TANF in a converted case
  * gives a referral (a custodial and absent parent record and a child record) in the send file and
  * in IN_CHILD_REFERRAL_SEND / IN_CHILD_REF_CHILD_SEND, and the trigger is done (Y); the trigger of
- * a case that is not converted is set aside (X).
+ * a case that is not converted is set aside (X). A second run of the day writes its own send file
+ * (run1) and leaves the first one's.
  */
 public class InSndChildSupportWriterBatchletTest {
 
@@ -52,7 +54,10 @@ public class InSndChildSupportWriterBatchletTest {
                 + " DATE '1991-04-05', 660000201), (660211, 'XAN', 'TOLL', 'M', DATE '2020-09-10', 660000211)");
         File sendFile = new File("target/batch-files/in/data/IN-SCHSR-DLY.ChildSupportSndDat-" + new SimpleDateFormat("MM-dd-yyyy").format(new Date())
                 + ".run0");
+        File secondFile = new File(sendFile.getPath().replace(".run0", ".run1"));
         sendFile.delete();
+        secondFile.delete();
+        sql("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = 'IN-SCHSR-DLY'");
         try {
             assertEquals(0, InJobRun.start("IN-SCHSR-DLY"));
 
@@ -72,8 +77,14 @@ public class InSndChildSupportWriterBatchletTest {
                     + " ON C.REFERRAL_SEQ_NUM = R.SEQ_NUM WHERE R.CASE_NUM IN (6601, 6602) ORDER BY R.CASE_NUM"));
             assertEquals(Arrays.asList("660111|Y", "660211|Y", "660311|X"), rows("SELECT KEY_SEQ_NUM, PROCESS_FLAG FROM IN_TRIGGER_TABLE"
                     + " WHERE CASE_NUM IN (6601, 6602, 6603) ORDER BY KEY_SEQ_NUM"));
+
+            long firstRun = sendFile.length();
+            assertEquals(0, InJobRun.start("IN-SCHSR-DLY"));
+            assertTrue(secondFile.exists());
+            assertEquals(firstRun, sendFile.length());
         } finally {
             sendFile.delete();
+            secondFile.delete();
         }
     }
 }

@@ -20,7 +20,8 @@ import standins.StandIns;
  * IN-SDMMI-DLY from its start: the initial authorization trigger (ELE30) of each case with
  * eligibility disposed that day is built into a MemberRequest, kept (IN_MMIS_SEND, its member) and
  * posted as an MMIS_MemberRequest event; the trigger is sent (S) and its request accepted (H). A
- * trigger whose case has no eligibility of the day is set aside (E).
+ * trigger whose case has no eligibility of the day is set aside (E). A request sent before and not yet
+ * accepted is posted again once it is more than two hours (1/12 of a day) old.
  */
 public class InSndDlyMmisReferralBatchletTest {
 
@@ -48,6 +49,13 @@ public class InSndDlyMmisReferralBatchletTest {
                 + " (6902, 690201, DATE '2020-01-01')");
         sql("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, HEAD_OF_HOUSEHOLD_SW, ACTIVE_IN_CASE_SW, HIST_NAV_IND) VALUES"
                 + " (6901, 690101, 'Y', 'Y', 'S'), (6902, 690201, 'Y', 'Y', 'S')");
+        sql("DELETE FROM IN_MMIS_TRIGGER WHERE REQUEST_ID IN (690801, 690802)");
+        sql("DELETE FROM IN_MMIS_SEND WHERE REQUEST_ID IN (690801, 690802)");
+        sql("INSERT INTO IN_MMIS_TRIGGER (REQUEST_ID, CASE_NUM, EDG_NUM, INDV_ID, PROCESS_STATUS, SEQUENCE_NUM, TRIGGER_CD, CREATE_DT) VALUES"
+                + " (690801, 6908, 69081, 690801, 'S', 690801, 'ELE30', NOW() - INTERVAL 2 DAY),"
+                + " (690802, 6909, 69091, 690901, 'S', 690802, 'ELE30', NOW())");
+        sql("INSERT INTO IN_MMIS_SEND (REQUEST_ID, CASE_NUM, XML_DATA) VALUES (690801, 6908, '<MemberRequest><CaseID>6908</CaseID></MemberRequest>'),"
+                + " (690802, 6909, '<MemberRequest><CaseID>6909</CaseID></MemberRequest>')");
         StandIns standIns = InJobRun.standIns(false);
         try {
             assertEquals(0, InJobRun.start("IN-SDMMI-DLY"));
@@ -57,6 +65,8 @@ public class InSndDlyMmisReferralBatchletTest {
             assertEquals(Arrays.asList("6901|690101|ELE30|H|1", "6902|690201|ELE30|H|1"), rows("SELECT T.CASE_NUM, T.INDV_ID, T.TRIGGER_CD,"
                     + " T.PROCESS_STATUS, (SELECT COUNT(*) FROM IN_MMIS_SEND S WHERE S.REQUEST_ID = T.REQUEST_ID) FROM IN_MMIS_TRIGGER T"
                     + " WHERE T.CASE_NUM IN (6901, 6902, 6903) ORDER BY T.CASE_NUM"));
+            assertEquals(Arrays.asList("690801|H", "690802|S"), rows("SELECT REQUEST_ID, PROCESS_STATUS FROM IN_MMIS_TRIGGER"
+                    + " WHERE REQUEST_ID IN (690801, 690802) ORDER BY REQUEST_ID"));
             TreeSet<String> events = new TreeSet<String>();
             for (File event : new File(System.getProperty("standins.dir"), "events/requests").listFiles()) {
                 String content = new String(Files.readAllBytes(event.toPath()), "UTF-8");
@@ -66,7 +76,7 @@ public class InSndDlyMmisReferralBatchletTest {
                     events.add(caseNum);
                 }
             }
-            assertEquals("[6901, 6902]", events.toString());
+            assertEquals("[6901, 6902, 6908]", events.toString());
         } finally {
             InJobRun.stop(standIns);
         }
