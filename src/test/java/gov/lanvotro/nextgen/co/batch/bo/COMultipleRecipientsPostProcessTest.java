@@ -51,7 +51,7 @@ public class COMultipleRecipientsPostProcessTest {
         CoMainRun.runProgram(new COMultipleRecipientsPostProcess(), "CO-A1010-MLY", "processCorrespondence");
 
         String feed = CoMainRun.read(file).replace("\r", "");
-        assertTrue(feed, feed.contains("700006|CO-A1010-MLY|998|03-29-2091|target/batch-files|20_TAREP_CO-A1010-MLY.1_COAuthRepDat-03-29-2091.0.flt|20"));
+        assertTrue(feed, feed.contains("700006|CO-A1010-MLY|998|03-29-2091|batch-files|20_TAREP_CO-A1010-MLY.1_COAuthRepDat-03-29-2091.0.flt|20"));
         assertTrue(feed, feed.contains("0300_EN_1_100|\n700002|CARL COLE |FARGO, ND 58103\n700003|Case: 3313801\n300010|CHANGE\n***"));
         assertTrue(feed, !feed.contains("DANA DOE") && feed.contains("700007|CO-A1010-MLY|999|"));
         assertEquals(Arrays.asList("331381:AR:3313801|CARL COLE :Y:B"), rows("SELECT CO_REQ_SEQ, RECIPIENT_TYPE, RECIPIENT_DATA, PRINT_SW,"

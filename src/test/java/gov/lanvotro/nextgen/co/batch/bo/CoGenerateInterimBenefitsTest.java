@@ -47,7 +47,7 @@ public class CoGenerateInterimBenefitsTest {
         CoMainRun.runProgram(new CoGenerateInterimBenefits(), "CO-IBNFT-DLY", "processCorrespondence");
 
         String feed = CoMainRun.read(file).replace("\r", "");
-        assertTrue(feed, feed.contains("700006|CO-IBNFT-DLY|998|03-31-2092|target/batch-files|20_TINTB_CO-IBNFT-DLY.1_COInterimBenefitsDat-03-31-2092.0.flt"));
+        assertTrue(feed, feed.contains("700006|CO-IBNFT-DLY|998|03-31-2092|batch-files|20_TINTB_CO-IBNFT-DLY.1_COInterimBenefitsDat-03-31-2092.0.flt"));
         assertTrue(feed, feed.contains("1007E_1|EVA IB|INTERIM BENEFIT $200\n100006|0033140110000000\n") && feed.contains("100007|0033140111000000"));
         assertTrue(feed, !feed.contains("FAY IB") && feed.contains("700007|CO-IBNFT-DLY|999|"));
         assertEquals(Arrays.asList("331401:Y:N:1", "331402:Y:B:0"), rows("SELECT H.CO_REQ_SEQ, HISTORY_SW, PENDING_TRIG_SW, D.PRINT_DT IS NOT NULL"

@@ -55,7 +55,7 @@ public class CoProcessAllRePrintRequestsTest {
         CoMainRun.runProgram(new CoProcessAllRePrintRequests(), "CO-RPALL-DLY", "start");
 
         String feed = CoMainRun.read(file).replace("\r", "");
-        String name = "|03-31-2024|target/batch-files|20_TREPR_CO-RELPL-DLY.1_CORepNoticesDat-03-31-2024.0.flt|20|10|NONE\n***";
+        String name = "|03-31-2024|batch-files|20_TREPR_CO-RELPL-DLY.1_CORepNoticesDat-03-31-2024.0.flt|20|10|NONE\n***";
         int banner = feed.indexOf("700006|CO-RELPL-DLY|998" + name);
         int first = feed.indexOf("0032_EN_1_100|3314201|ANN ABLE|AUTHORIZED REPRESENTATIVE\n");
         int second = feed.indexOf("0380_EN_1_100|3314202|BO BEST|ACCESS TO FUNDS\n");

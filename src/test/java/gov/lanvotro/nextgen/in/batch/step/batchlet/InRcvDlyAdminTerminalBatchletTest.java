@@ -26,7 +26,7 @@ public class InRcvDlyAdminTerminalBatchletTest {
     public void storesAndReportsTheTransactions() throws Exception {
         update("DELETE FROM IN_EBT_ADMN_TM_TRANS");
         update("DELETE FROM IN_EBT_CONTROL_NUMBER WHERE CREATE_USER_ID = 'INREBATDLY'");
-        new File("AdminControlReport.html").delete();
+        new File("target/batch-files/in/report/AdminControlReport.html").delete();
         receive(JOB, "EBTAdminTerminalDat", "HDNDADMNTM2024033110304500270201ND",
                 detail(2702001, "02", 2500, 2500), detail(2702002, "03", 1000, 900),
                 "TRNDADMNTM2024033110304500000002");
@@ -34,7 +34,7 @@ public class InRcvDlyAdminTerminalBatchletTest {
         assertEquals(0, run(JOB));
         assertEquals("[2702001|02|25|25|Y, 2702002|03|10|9|Y]", query("SELECT CAST(CASE_NUM AS INTEGER), TRANS_TYPE, AMT_REQ,"
                 + " AMT_COMPL, PROCESS_SW FROM IN_EBT_ADMN_TM_TRANS ORDER BY CASE_NUM").toString());
-        String report = new String(Files.readAllBytes(new File("AdminControlReport.html").toPath()));
+        String report = new String(Files.readAllBytes(new File("target/batch-files/in/report/AdminControlReport.html").toPath()));
         assertTrue(report, report.contains("<td>Recoupment</td><td>1</td><td>25.00</td><td>25.00</td>"));
         assertTrue(report, report.contains("<td>Conversion</td><td>1</td><td>10.00</td><td>9.00</td>"));
     }

@@ -33,7 +33,7 @@ public class InRcvEBTAgingGenerateReportBatchletTest {
         assertEquals(0, run(JOB));
         assertEquals("[00000002705001|12500|N|Y, 00000002705002|4000|Y|Y]", query("SELECT CASE_NUMBER, ACCOUNT_BALANCE,"
                 + " LEGACY_SW, PROCESS_SW FROM IN_EBT_AGING_RECEIVE WHERE CONTROL_NUMBER = 270501 ORDER BY 1").toString());
-        String report = new String(Files.readAllBytes(new File("InEBTDlyAgingSummary.html").toPath()));
+        String report = new String(Files.readAllBytes(new File("target/batch-files/in/report/InEBTDlyAgingSummary.html").toPath()));
         assertTrue(report, report.contains("<td>Amount of expungements</td><td>$165.00</td>"));
     }
 

@@ -21,6 +21,9 @@ public class INRcvSdxUpdationProcessReaderTest {
 
     private static final String JOB = "SDXUPD";
 
+    /** The job's output file under target (its BATCH_FW_JOB_PARAM row names batch-files/sd/data). */
+    private static final String OUT = "filePath=target/batch-files/sd/data/SDXUPD.SdxUpdationOutDat";
+
     @Test
     public void storesTheSdxRecordsOfTheFileAndFailsWithoutIt() throws Exception {
         update("DELETE FROM DC_INDV WHERE INDV_ID = 2721001 OR SSN IN (272100001, 272100002)");
@@ -33,7 +36,7 @@ public class INRcvSdxUpdationProcessReaderTest {
                 line(853, 0, "0853", 4, "272100002", 13, "B", 14, dates, 46, "00008120000812000081200008120000812", 90, "N01"),
                 line(853, 0, "SDX ", 4, "272100003")).deleteOnExit();
 
-        assertEquals(0, run(JOB));
+        assertEquals(0, run(JOB, OUT));
         assertEquals("[272100001|2721001|A|750|C01, 272100002|0|B|812|N01]",
                 query("SELECT S.SSN, S.INDV_ID, S.MEDICARE_TEST_IND, S.SSI_MLY_ASSIT_AMT, P.PAYMENT_STATUS_CD FROM IN_SDX S"
                         + " JOIN IN_SDX_PAYMENT P ON P.SDX_SEQ_NUM = S.SDX_SEQ_NUM WHERE S.SSN IN (272100001, 272100002)"
@@ -41,6 +44,6 @@ public class INRcvSdxUpdationProcessReaderTest {
         assertEquals(2, Files.readAllLines(Paths.get("target/batch-files/sd/data/SDXUPD.SdxUpdationOutDat")).size());
 
         Files.delete(Paths.get("target/batch-files/sd/data/SDXUPD.SdxUpdationDat-03-31-2024.run1"));
-        assertEquals(2, run(JOB));
+        assertEquals(2, run(JOB, OUT));
     }
 }

@@ -40,7 +40,8 @@ public class INSndMlyTANFFederalReportingCompositeWriterTest {
         re998010.delete();
         re991410.delete();
 
-        assertEquals(0, run(JOB));
+        // the job's parameters (BATCH_FW_JOB_PARAM) with its folders under target
+        assertEquals(0, run(JOB, "filePath=target/batch-files/ta/data", "tempFolder=target/batch-files/ta/data/temp", "reportingMonth=202403"));
         assertEquals("[2024030027170001271700001COPT, 2024020027170002271700002TMTN]", ours(re998010, 16).toString());
         // the activities of a month come in the order the database returns them
         List<String> activities = ours(re991410, 6);
