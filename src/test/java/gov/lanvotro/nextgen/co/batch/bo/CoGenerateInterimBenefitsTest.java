@@ -41,7 +41,7 @@ public class CoGenerateInterimBenefitsTest {
                 + " (331401, 1, 'Y', '3314011|EVA IB', 'CT', '1007E_1|EVA IB|INTERIM BENEFIT $200'),"
                 + " (331402, 1, 'Y', '3314021|FAY IB', 'CT', '1007E2_1|FAY IB|INTERIM BENEFIT $150')");
         CoMainRun.asOf("CO-IBNFT-DLY", "03/31/2092");
-        File file = new File("batch-files/co/data/CO-IBNFT-DLY.1_COInterimBenefitsDat-03-31-2092.run0");
+        File file = new File("target/batch-files/co/data/CO-IBNFT-DLY.1_COInterimBenefitsDat-03-31-2092.run0");
         file.delete();
 
         CoMainRun.runProgram(new CoGenerateInterimBenefits(), "CO-IBNFT-DLY", "processCorrespondence");

@@ -49,7 +49,7 @@ public class CoProcessAllRePrintRequestsTest {
                 + " EFF_BEGIN_DT, HIST_NAV_IND) VALUES"
                 + " (3314201, 1, 'MA', '12 ELM ST', 'FARGO', 'ND', '58102', DATE '2020-01-01', 'S'), (3314202, 1, 'MA', '9 OAK AVE', 'MINOT', 'ND', '58701', DATE '2020-01-01', 'S')");
         CoMainRun.asOf("CO-RPALL-DLY", "03/31/2024");
-        File file = new File("batch-files/co/data/CO-RPALL-DLY.1_CORepNoticesDat-03-31-2024.run0");
+        File file = new File("target/batch-files/co/data/CO-RPALL-DLY.1_CORepNoticesDat-03-31-2024.run0");
         file.delete();
 
         CoMainRun.runProgram(new CoProcessAllRePrintRequests(), "CO-RPALL-DLY", "start");

@@ -216,6 +216,33 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
   }
 
   /**
+   * The run of the job's file on the as-of date: the job's current run in run control; a job whose runs run control
+   * does not hold (the launcher's jobs) takes the runs of the day of the file in FW_BATCH_FILE_CONTROL: its last run,
+   * or for a new file the next one (the last run again while it is still being written, status B), run 0 the first.
+   */
+  private int getFileRunNum(String aJobId, String aLogicalFileName, Timestamp aAsOfDate, String aParallelRunId,
+      boolean aNewFile) throws GenericBatchException {
+    if (ngBatchRunControlBO.getMaximumRunNo(aJobId, aAsOfDate) != -1) {
+      return ngBatchRunControlBO.getCurrentRunNum(aJobId, aAsOfDate, aParallelRunId);
+    }
+    FwBatchFileControlCargo[] cargos = new FwBatchFileControlCargo[] { new FwBatchFileControlCargo() };
+    cargos[0].setJobId(aJobId);
+    cargos[0].setAsOfDt(aAsOfDate);
+    cargos[0].setFileName(getPhysicalFileName(aJobId, aLogicalFileName));
+    try {
+      FwBatchFileControlCargo[] runs =
+          (FwBatchFileControlCargo[]) new FwBatchFileControlCollection().select("findByMaxRunNum", cargos);
+      if (runs == null || runs.length == 0) {
+        return 0;
+      }
+      return (int) runs[0].getRunNum() + (aNewFile && 'B' != runs[0].getStatusCd() ? 1 : 0);
+    }
+    catch (Exception e) {
+      throw new GenericBatchException("Error while getting the run number from FILE_CONTROL." + e.getMessage());
+    }
+  }
+
+  /**
    * This method returns the base path of the folder that has the desired file
    * 
    * @param filePath
@@ -489,8 +516,8 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
   }
 
   /**
-   * Finds the file control record of the highest run of the latest as of date; when that run is already
-   * received or held, the oldest record in status R is used instead.
+   * Finds the job's file control record of the highest run of the latest as of date; when that run is
+   * already received or held, the job's oldest record in status R is used instead.
    */
   private FwBatchFileControlCargo getMaxRunNumOfMaxAsOfDate(String jobId, String aLogicalFileName)
       throws GenericBatchException, SQLException, RecordNotExistsException {
@@ -506,6 +533,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
         fwbfcCollection = new FwBatchFileControlCollection();
         fwbfcCollection.setEJBSupported(false);
       }
+      params[0].setJobId(jobId);
       params[0].setLogicalFileName(aLogicalFileName);
       params[0].setFileName(fileName);
 
@@ -605,10 +633,11 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       else {
         runNum = (int) ngBatchRunControlBO.getMaximumRunNo(jobId, tAsofDate);
       }
-      // -1 from run control means this job has no run yet for the date, so the first output run is
-      // 0. Otherwise the next number is used, e.g. a maximum of 2 gives run 3.
+      // -1 from run control means run control holds no run of this job for the date, so the run
+      // follows the runs of the day of the file. Otherwise the next number is used, e.g. a maximum
+      // of 2 gives run 3.
       if (runNum == -1) {
-        runNum = 0;
+        runNum = getFileRunNum(jobId, aLogicalFileName, tAsofDate, aParallelRunId, true);
       }
       else {
         runNum++;
@@ -797,7 +826,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       tAsofDate = FwDataFormatter.strDateToTimestamp(aAsOfDate, strLiteralDtFormatmdy);
     }
 
-    int aRunNo = ngBatchRunControlBO.getCurrentRunNum(aJobId, tAsofDate, aParallelRunId);
+    int aRunNo = getFileRunNum(aJobId, aLogicalFileName, tAsofDate, aParallelRunId, true);
    
     FwBatchFileControlCollection fwbfcCollection = null;
 
@@ -959,7 +988,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       for (int i = 0; i < tempLength; i++) {
 
         // The current run number is fetched for every row, whether it matches or not.
-        int runNum = ngBatchRunControlBO.getCurrentRunNum(aJobId, tAsofDate, aParallelRunId);
+        int runNum = getFileRunNum(aJobId, aLogicalFileName, tAsofDate, aParallelRunId, false);
 
         // Only rows whose logical name equals the requested one, ignoring case, get an FTP
         // run-control row. The logical name also serves as the target name. fileId stays 0 here
@@ -1103,9 +1132,8 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
     FwBatchFile batFile = new FwBatchFile();
     int runNum = 0;
 
-    // For input files the run number and job id come from the latest usable control record of the
-    // logical file, and that record may belong to another job. For output files they come from the
-    // current run of this job.
+    // For input files the run number and job id come from the job's latest usable control record of
+    // the logical file. For output files they come from the current run of this job.
     if (aInputOutputIndicator.equals("I")) {
       batFile = getInputFileName(ajobId, logicalFileName);
       runNum = batFile.getRunNum();
@@ -1127,7 +1155,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
     }
 
     if (!aInputOutputIndicator.equals("I")) {
-      runNum = ngBatchRunControlBO.getCurrentRunNum(ajobId, tAsofDate, aParallelRunId);
+      runNum = getFileRunNum(ajobId, logicalFileName, tAsofDate, aParallelRunId, false);
     }
     
     // The requested status is kept on batFile so the branches below can compare and replace it.
