@@ -1,6 +1,7 @@
 package gov.lanvotro.nextgen.in.batch.step;
 
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.medicaidIndividual;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.onCase;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.receivedFile;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.run;
@@ -15,7 +16,8 @@ import org.junit.Test;
 
 /**
  * IN-RVERI-DLY: the SVES answer to a request of this system is stored as the individual's SVES
- * row with its verification code and Title II status.
+ * row with its verification code and Title II status; an SSN SSA cannot find (code 1) is the
+ * worker's task 9 on the individual's case.
  */
 public class INRcvDlySVESSSNVerificationJobTest {
 
@@ -24,22 +26,30 @@ public class INRcvDlySVESSSNVerificationJobTest {
     @Test
     public void storesTheAnswerOfTheIndividual() throws Exception {
         medicaidIndividual(9321, 56121, 323456721, "DAHL", "ERIK");
-        update("DELETE FROM IN_SVES WHERE SSN = 323456721 OR INDV_ID = 9321");
-        InRcvDlySVESSSNVerificationRec record = new InRcvDlySVESSSNVerificationRec();
-        record.setSsn(323456721);
-        record.setLastName("DAHL");
-        record.setWelfareIdNum("1IEDS");
-        record.setVerificationCd("V");
-        record.setrecordType1("2");
-        record.setTitle2Status("C");
-        record.setInRcvDlySVESSSNVerificationRecTitle2Record(new InRcvDlySVESSSNVerificationRecTitle2());
-        record.setInRcvMlySSNVerificationRecTitle16Record(new InRcvDlySVESSSNVerificationRecTitle16());
+        medicaidIndividual(9322, 56122, 323456726, "BERG", "ANNA");
+        onCase(9322, 56122, "ANNA BERG");
+        update("DELETE FROM IN_SVES WHERE SSN IN (323456721, 323456726) OR INDV_ID IN (9321, 9322)");
         receivedFile(JOB, "SsnVerificationRcvDat", "03/31/2024", "beanio-mapping/IN-RVERI-DLY-MAPPING.xml",
-                "svesSsnVerificationReceiveStream", record);
+                "svesSsnVerificationReceiveStream", record(323456721, "DAHL", "V"), record(323456726, "BERG", "1"));
 
         assertEquals(0, run(JOB, "03/31/2024"));
 
         assertEquals("[9321:V:2:C]", rows("SELECT INDV_ID, VER_CD, RECORD_TYPE, TITLE_II_STATUS FROM IN_SVES"
                 + " WHERE SSN = 323456721").toString());
+        assertEquals("[9:56122]", rows("SELECT TASK_ID, CASE_APP_NUMBER FROM TM_TASK_STATUS WHERE CLIENT_ID IN (9321, 9322)")
+                .toString());
+    }
+
+    private static InRcvDlySVESSSNVerificationRec record(long ssn, String lastName, String verificationCode) {
+        InRcvDlySVESSSNVerificationRec record = new InRcvDlySVESSSNVerificationRec();
+        record.setSsn(ssn);
+        record.setLastName(lastName);
+        record.setWelfareIdNum("1IEDS");
+        record.setVerificationCd(verificationCode);
+        record.setrecordType1("2");
+        record.setTitle2Status("C");
+        record.setInRcvDlySVESSSNVerificationRecTitle2Record(new InRcvDlySVESSSNVerificationRecTitle2());
+        record.setInRcvMlySSNVerificationRecTitle16Record(new InRcvDlySVESSSNVerificationRecTitle16());
+        return record;
     }
 }

@@ -107,6 +107,23 @@ public final class InJobTestSupport {
     }
 
     /**
+     * The individual (with the name on record) a member of the case, the case in office 2600, where
+     * the tasks raised for the individual go; the individual's earlier tasks are deleted.
+     */
+    public static void onCase(long indvId, long caseNum, String name) throws Exception {
+        update("UPDATE DC_INDV SET NAME = ? WHERE INDV_ID = ?", name, indvId);
+        update("DELETE FROM DC_CASE_INDIVIDUAL WHERE INDV_ID = ? OR CASE_NUM = ?", indvId, caseNum);
+        update("DELETE FROM DC_CASES WHERE CASE_NUM = ?", caseNum);
+        update("DELETE FROM MO_OFFICES WHERE OFFICE_NUM = 2600");
+        update("DELETE FROM TM_TASK_STATUS WHERE CLIENT_ID = ?", indvId);
+        update("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW, HIST_NAV_IND, EFF_BEGIN_DT)"
+                + " VALUES (?, ?, 'Y', 'S', DATE '2000-01-01')", caseNum, indvId);
+        update("INSERT INTO DC_CASES (CASE_NUM, OFFICE_NUM, CASE_STATUS_CD) VALUES (?, 2600, 'AP')", caseNum);
+        update("INSERT INTO MO_OFFICES (OFFICE_NUM, OFFICE_NAME, CASE_OR_PROCESS, EFF_BEGIN_DT)"
+                + " VALUES (2600, 'Interfaces', 'CM', DATE '2000-01-01')");
+    }
+
+    /**
      * Writes the records with the job's BeanIO mapping as the received file of the job's logical
      * file for the as-of date (MM/dd/yyyy), and enters it in FW_BATCH_FILE_CONTROL (status R).
      */

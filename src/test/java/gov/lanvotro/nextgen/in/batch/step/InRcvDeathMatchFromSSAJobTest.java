@@ -1,6 +1,7 @@
 package gov.lanvotro.nextgen.in.batch.step;
 
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.medicaidIndividual;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.onCase;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.receivedFile;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.run;
@@ -14,7 +15,8 @@ import org.junit.Test;
 /**
  * IN-RCVDM-DLY: a death-match answer to a request of this system that passed SSA's edit is
  * stored with the individual of its SSN and the reported death date; an answer to another
- * system's request is left out.
+ * system's request is left out. A death SSA reports of an individual with no death date on record
+ * is the worker's task 16 on the individual's case.
  */
 public class InRcvDeathMatchFromSSAJobTest {
 
@@ -23,6 +25,7 @@ public class InRcvDeathMatchFromSSAJobTest {
     @Test
     public void storesTheAnswerToOwnRequest() throws Exception {
         medicaidIndividual(9291, 56091, 323456793, "DAHL", "ERIK");
+        onCase(9291, 56091, "ERIK DAHL");
         update("DELETE FROM IN_SVES_DEATH_MATCH WHERE SSN IN (323456793, 723456793)");
         receivedFile(JOB, "DeathMatchRcvDat", "03/31/2024", "beanio-mapping/IN-RCVDM-DLY-MAPPING.xml",
                 "deathMatchReceiveStream", record("323456793", "1IEDS03312024"), record("723456793", "LEGCY03312024"));
@@ -31,6 +34,7 @@ public class InRcvDeathMatchFromSSAJobTest {
 
         assertEquals("[323456793:9291:2024-03-15 00:00:00]", rows("SELECT SSN, INPUT_CLIENTID, DATE_OF_DEATH"
                 + " FROM IN_SVES_DEATH_MATCH WHERE SSN IN (323456793, 723456793)").toString());
+        assertEquals("[16:56091]", rows("SELECT TASK_ID, CASE_APP_NUMBER FROM TM_TASK_STATUS WHERE CLIENT_ID = 9291").toString());
     }
 
     private static InRcvDeathMatchFromSSARecordInput record(String ssn, String welfareIdNumber) {
