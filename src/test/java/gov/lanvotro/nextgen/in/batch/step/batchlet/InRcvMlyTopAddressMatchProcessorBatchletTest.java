@@ -3,20 +3,25 @@ package gov.lanvotro.nextgen.in.batch.step.batchlet;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.receive;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.line;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.onCase;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.topClaim;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.zip.ZipFile;
 
 import org.junit.Test;
 
 /**
  * IN-RVTOP-MLY: a match for a claim of the state is stored with its individual, case and address
- * (record code 02, SSN but not name matched, leaves the claim pending); a match for a debt the
- * state did not send is passed on in the legacy split file.
+ * (record code 02, SSN but not name matched, leaves the claim pending and is the worker's task 239
+ * on the case, and the report names the code); a match for a debt the state did not send is passed
+ * on in the legacy split file.
  */
 public class InRcvMlyTopAddressMatchProcessorBatchletTest {
 
@@ -27,8 +32,12 @@ public class InRcvMlyTopAddressMatchProcessorBatchletTest {
         topClaim(2711001, "412.50", "Smith");
         topClaim(2711002, "80", "Jones");
         update("DELETE FROM IN_TOP_ADDRESS_MATCH WHERE DEBT_NO IN (2711001, 2711002, 9999999)");
+        onCase(2711001, 2711001, "PAT SMITH");
+        onCase(2711002, 2711002, "PAT JONES");
         File legacy = new File("batch-files/in/split/" + JOB + ".TOPAddressMatchSpl-03-31-2024.run0");
         legacy.delete();
+        File report = new File("batch-files/in/report/" + JOB + ".TOPAddressMatchRpt-03-31-2024.run0");
+        report.delete();
         receive(JOB, "TOPAddressMatchDat", match("272711001", "2711001", "SMITH", "02"), match("272711002", "2711002", "JONES", "05"),
                 match("999999999", "9999999", "OTHER", "00"));
 
@@ -39,6 +48,13 @@ public class InRcvMlyTopAddressMatchProcessorBatchletTest {
         assertEquals("[2711001|PTN, 2711002|null]",
                 query("SELECT CLAIM_ID, TOP_INDICATOR FROM BV_CLAIM WHERE CLAIM_ID IN (2711001, 2711002) ORDER BY 1").toString());
         assertEquals("999999999", Files.readAllLines(legacy.toPath()).get(0).substring(0, 9));
+        assertEquals("[239|2711001|2711001]", query("SELECT TASK_ID, CASE_APP_NUMBER, CLIENT_ID FROM TM_TASK_STATUS"
+                + " WHERE CASE_APP_NUMBER IN ('2711001', '2711002')").toString());
+        try (ZipFile xlsx = new ZipFile(report)) {
+            String cells = new String(xlsx.getInputStream(xlsx.getEntry("xl/sharedStrings.xml")).readAllBytes(),
+                    StandardCharsets.UTF_8).replaceAll("<[^>]+>", "|").replaceAll("\\|+", "|");
+            assertTrue(cells, cells.contains("|02|SSN matched, name did not|"));
+        }
     }
 
     private static String match(String ssn, String debt, String lastName, String recordCode) {

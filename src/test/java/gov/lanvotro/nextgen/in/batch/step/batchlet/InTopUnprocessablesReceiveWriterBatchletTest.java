@@ -15,7 +15,7 @@ import org.junit.Test;
 
 /**
  * IN-RVTPU-WLY: each debt TOP could not process is listed in the workbook with the individual its
- * SSN belongs to, the amount sent and TOP's error codes.
+ * SSN belongs to, the amount sent and TOP's error codes with their descriptions.
  */
 public class InTopUnprocessablesReceiveWriterBatchletTest {
 
@@ -34,8 +34,8 @@ public class InTopUnprocessablesReceiveWriterBatchletTest {
         try (ZipFile xlsx = new ZipFile(workbook)) {
             String cells = new String(xlsx.getInputStream(xlsx.getEntry("xl/sharedStrings.xml")).readAllBytes(),
                     StandardCharsets.UTF_8).replaceAll("<[^>]+>", "|").replaceAll("\\|+", "|");
-            assertTrue(cells, cells.contains("|Smith|272713001|01,02|"));
-            assertTrue(cells, cells.contains("|Jones|272713002|07|"));
+            assertTrue(cells, cells.contains("|Smith|272713001|01,02|TOP error 01,TOP error 02|"));
+            assertTrue(cells, cells.contains("|Jones|272713002|07|TOP error 07|"));
         }
     }
 

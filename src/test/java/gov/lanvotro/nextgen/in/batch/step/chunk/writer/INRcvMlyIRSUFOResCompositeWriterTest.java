@@ -16,19 +16,21 @@ import org.junit.Test;
 /**
  * IN-RCUFO-MLY from its start: this agency's (IEDS) record is kept as payer and amount (cents to
  * dollars) and, the medical assistance recipient having no unearned income on record, raises a
- * task; another agency's record goes on to the legacy file.
+ * task; a recipient's income within the tolerance of the one on record raises none; another
+ * agency's record goes on to the legacy file.
  */
 public class INRcvMlyIRSUFOResCompositeWriterTest {
 
     @Test
     public void keepsThisAgencysIncomeWithATaskAndPassesOnTheOthers() throws Exception {
         InAgencyJobRun.caseOf(8260401L, 9260401L, 444556604L, "BOB", "JONES", "MA");
+        InAgencyJobRun.caseOf(8260402L, 9260402L, 444556624L, "ANN", "BERG", "MA");
         sql("DELETE FROM IN_UI_AMOUNT_FTI WHERE PAYER_SEQUENCE_NUM IN (SELECT PAYER_SEQUENCE_NUM FROM IN_UI_PAYER_FTI"
-                + " WHERE PAYEE_SSN IN (444556604, 555667704))");
-        sql("DELETE FROM IN_UI_PAYER_FTI WHERE PAYEE_SSN IN (444556604, 555667704)");
+                + " WHERE PAYEE_SSN IN (444556604, 444556624, 555667704))");
+        sql("DELETE FROM IN_UI_PAYER_FTI WHERE PAYEE_SSN IN (444556604, 444556624, 555667704)");
         sql("DELETE FROM TM_TASK_STATUS WHERE TASK_ID = '42'");
         File file = InAgencyJobRun.received("IN-RCUFO-MLY", "IrsUfoRcvDat", ufo("IEDSND", "444556604", "00000250000"),
-                ufo("OTHERAG", "555667704", "00000001000"));
+                ufo("OTHERAG", "555667704", "00000001000"), ufo("IEDSND", "444556624", "00000005000"));
 
         assertEquals(0, InAgencyJobRun.start("IN-RCUFO-MLY"));
 
