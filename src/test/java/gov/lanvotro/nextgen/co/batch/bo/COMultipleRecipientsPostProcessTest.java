@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.bo;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
@@ -33,10 +34,10 @@ public class COMultipleRecipientsPostProcessTest {
         update("DELETE FROM RT_ALL_MV WHERE TABLENAME = 'ALTERNATEPAYEETYPE' AND ROW_ID = 33139");
         update("INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES ('ALTERNATEPAYEETYPE', 33139, 'CODE',"
                 + " 'RP', DATE '2000-01-01'), ('ALTERNATEPAYEETYPE', 33139, 'ALLMA', 'Y', DATE '2000-01-01')");
-        update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ" + requests);
+        CoRequestRows.delete("T2_CO_REQ_SEQ" + requests);
         update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
         update("DELETE FROM DC_PAYEE WHERE CASE_NUM IN (3313801, 3313802)");
-        update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T1_DOC_ID, T2_DOC_ID, REQUEST_TYPE_CD, HISTORY_SW, PENDING_TRIG_SW, PRINT_DT)"
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T1_DOC_ID, T2_DOC_ID, REQUEST_TYPE_CD, HISTORY_SW, PENDING_TRIG_SW, PRINT_DT)"
                 + " VALUES (3313801, 331381, 'FXX300', 'FXX300', 'C', 'Y', 'N', TIMESTAMP '2091-03-29 09:00:00'),"
                 + " (3313802, 331382, 'FXX300', 'FXX300', 'C', 'Y', 'N', DATE '2091-03-28')");
         update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE, RPT_PRINT_STRING) VALUES"
@@ -65,13 +66,13 @@ public class COMultipleRecipientsPostProcessTest {
     public void noticesOfDecisionGetACopyForTheCase() throws Exception {
         String requests = " IN (331451, 331452)";
         String cases = " IN (3314501, 3314502)";
-        update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ" + requests);
+        CoRequestRows.delete("T2_CO_REQ_SEQ" + requests);
         update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
         update("DELETE FROM CO_NOD_REQUEST_DETAIL WHERE CO_REQ_SEQ" + requests);
         update("DELETE FROM DC_CASE_ADDRESSES WHERE CASE_NUM" + cases);
         update("DELETE FROM DC_HEAD_OF_HOUSEHOLD WHERE CASE_NUM" + cases);
         update("DELETE FROM DC_INDV WHERE INDV_ID IN (3314511, 3314512)");
-        update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T1_DOC_ID, T2_DOC_ID, REQUEST_TYPE_CD, HISTORY_SW, PENDING_TRIG_SW, PRINT_DT)"
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T1_DOC_ID, T2_DOC_ID, REQUEST_TYPE_CD, HISTORY_SW, PENDING_TRIG_SW, PRINT_DT)"
                 + " VALUES (3314501, 331451, 'FXX300', 'FXX300', 'C', 'Y', 'N', DATE '2091-04-02'),"
                 + " (3314502, 331452, 'FXX300', 'FXX300', 'C', 'Y', 'N', DATE '2091-04-02')");
         update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE, RPT_PRINT_STRING) VALUES"

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.bo;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
@@ -26,9 +27,9 @@ public class CoParallelRunPreProcessTest {
 
     @Test
     public void pendingCasesAreSplitIntoARangePerInstance() throws Exception {
-        update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ BETWEEN 331411 AND 331415");
+        CoRequestRows.delete("T2_CO_REQ_SEQ BETWEEN 331411 AND 331415");
         update("DELETE FROM CO_PARALLEL_RUN_ATTR WHERE AS_OF_DT = DATE '2001-01-31'");
-        update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T2_DOC_ID, REQUEST_TYPE_CD, GENERATE_DT, PENDING_TRIG_SW, DRAFT_SW) VALUES"
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T2_DOC_ID, REQUEST_TYPE_CD, GENERATE_DT, PENDING_TRIG_SW, DRAFT_SW) VALUES"
                 + " (3314101, 331411, 'NDUNN054', 'C', DATE '2001-01-30', 'B', 'N'), (3314102, 331412, 'NDUNN054', 'C', DATE '2001-01-30', 'B', 'N'),"
                 + " (3314102, 331413, 'NDUNN054', 'C', DATE '2001-01-30', 'O', 'N'), (3314103, 331414, 'NDUNN054', 'C', DATE '2001-01-31', 'B', 'N'),"
                 + " (3314104, 331415, 'NDUNN054', 'C', DATE '2001-02-01', 'B', 'N')");

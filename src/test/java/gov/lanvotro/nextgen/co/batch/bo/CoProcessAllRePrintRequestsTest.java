@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.bo;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
@@ -29,20 +30,17 @@ public class CoProcessAllRePrintRequestsTest {
     @Test
     public void pendingReprintsOfEachReprintJobGoToTheFeedFile() throws Exception {
         String requests = " IN (331421, 331422)";
-        update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ" + requests);
+        CoRequestRows.delete("T2_CO_REQ_SEQ" + requests);
         update("DELETE FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ" + requests);
         update("DELETE FROM CO_REQUEST_HISTORY_DETAIL WHERE CO_REQ_SEQ" + requests);
         update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
         update("DELETE FROM DC_CASE_ADDRESSES WHERE CASE_NUM IN (3314201, 3314202)");
-        update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, CO_RPT_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME,"
-                + " GENERATE_DT, PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REPRINT_SW, REQUEST_TYPE_CD, LANGUAGE_CD, OFFICE_NUM) VALUES"
-                + " (3314201, 331421, 331421, 331423, 1, 'FXX032', 'FXX032', 'AuthRep', DATE '2024-02-20', 'B', 'N', 'Y', 'B', 'R', 'C', 'EN', 102629),"
-                + " (3314202, 331422, 331422, 331424, 1, 'FXX380', 'FXX380', 'Funds', DATE '2024-02-21', 'B', 'N', 'Y', 'B', 'R', 'C', 'EN', 102629)");
-        update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, HISTORY_SW, PENDING_TRIG_SW, REQUEST_TYPE_CD, HST_PRINT_STRING) VALUES"
-                + " (331421, 3314201, 'FXX032', 'Y', 'B', 'C', '0032_EN_1_100|3314201|ANN ABLE|AUTHORIZED REPRESENTATIVE'),"
-                + " (331422, 3314202, 'FXX380', 'Y', 'B', 'C', '0380_EN_1_100|3314202|BO BEST|ACCESS TO FUNDS')");
-        update("INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ, CO_DET_SEQ, CO_RPT_SEQ, PRINT_MODE, REPRINT_SW) VALUES"
-                + " (331421, 331423, 1, 'B', 'R'), (331422, 331424, 1, 'B', 'R')");
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, CO_RPT_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME,"
+                + " GENERATE_DT, PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REPRINT_SW, REQUEST_TYPE_CD, LANGUAGE_CD, OFFICE_NUM, HST_PRINT_STRING) VALUES"
+                + " (3314201, 331421, 331421, 331423, 1, 'FXX032', 'FXX032', 'AuthRep', DATE '2024-02-20', 'B', 'N', 'Y', 'B', 'R', 'C', 'EN', 102629,"
+                + " '0032_EN_1_100|3314201|ANN ABLE|AUTHORIZED REPRESENTATIVE'),"
+                + " (3314202, 331422, 331422, 331424, 1, 'FXX380', 'FXX380', 'Funds', DATE '2024-02-21', 'B', 'N', 'Y', 'B', 'R', 'C', 'EN', 102629,"
+                + " '0380_EN_1_100|3314202|BO BEST|ACCESS TO FUNDS')");
         update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
                 + " (331421, 1, 'Y', '3314201|ANN ABLE', 'CT'), (331422, 1, 'Y', '3314202|BO BEST', 'CT')");
         update("INSERT INTO DC_CASE_ADDRESSES (CASE_NUM, CASE_ADDR_SEQ_NUM, ADDR_TYPE_CD, ADDR_LINE1, ADDR_CITY, ADDR_STATE_CD, ADDR_ZIP5,"

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.bo;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
@@ -29,20 +30,17 @@ public class CoProcessCDC1099ReprintsTest {
     @Test
     public void pendingReprintsGoToTheFeedFile() throws Exception {
         String requests = " IN (331431, 331432)";
-        update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ" + requests);
+        CoRequestRows.delete("T2_CO_REQ_SEQ" + requests);
         update("DELETE FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ" + requests);
         update("DELETE FROM CO_REQUEST_HISTORY_DETAIL WHERE CO_REQ_SEQ" + requests);
         update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
         update("DELETE FROM PM_PROVIDERS WHERE PROVIDER_ID IN (3314301, 3314302)");
-        update("INSERT INTO V_CO_REQUEST (CHIP_APP_NUM, PROVIDER_ID, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, CO_RPT_SEQ, T1_DOC_ID, T2_DOC_ID,"
-                + " DOC_NAME, GENERATE_DT, PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REPRINT_SW, REQUEST_TYPE_CD, LANGUAGE_CD) VALUES"
-                + " ('3314301', 3314301, 331431, 331431, 331433, 1, 'FXX089', 'FXX089', '1099', DATE '2024-01-20', 'B', 'N', 'Y', 'B', 'R', 'S', 'EN'),"
-                + " ('3314302', 3314302, 331432, 331432, 331434, 1, 'FXX089', 'FXX089', '1099', DATE '2024-01-21', 'B', 'N', 'Y', 'B', 'R', 'S', 'EN')");
-        update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, PROVIDER_ID, DOC_ID, HISTORY_SW, PENDING_TRIG_SW, REQUEST_TYPE_CD, HST_PRINT_STRING) VALUES"
-                + " (331431, 3314301, 'FXX089', 'Y', 'B', 'S', '1099_EN_1_350|TINY TOTS|2023|$12450.50'),"
-                + " (331432, 3314302, 'FXX089', 'Y', 'B', 'S', '1099_EN_1_350|SUNNY DAYS|2023|$800.00')");
-        update("INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ, CO_DET_SEQ, CO_RPT_SEQ, PRINT_MODE, REPRINT_SW) VALUES"
-                + " (331431, 331433, 1, 'B', 'R'), (331432, 331434, 1, 'B', 'R')");
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CHIP_APP_NUM, PROVIDER_ID, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, CO_RPT_SEQ, T1_DOC_ID, T2_DOC_ID,"
+                + " DOC_NAME, GENERATE_DT, PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REPRINT_SW, REQUEST_TYPE_CD, LANGUAGE_CD, HST_PRINT_STRING) VALUES"
+                + " ('3314301', 3314301, 331431, 331431, 331433, 1, 'FXX089', 'FXX089', '1099', DATE '2024-01-20', 'B', 'N', 'Y', 'B', 'R', 'S', 'EN',"
+                + " '1099_EN_1_350|TINY TOTS|2023|$12450.50'),"
+                + " ('3314302', 3314302, 331432, 331432, 331434, 1, 'FXX089', 'FXX089', '1099', DATE '2024-01-21', 'B', 'N', 'Y', 'B', 'R', 'S', 'EN',"
+                + " '1099_EN_1_350|SUNNY DAYS|2023|$800.00')");
         update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
                 + " (331431, 1, 'Y', '3314301|TINY TOTS', 'PR'), (331432, 1, 'Y', '3314302|SUNNY DAYS', 'PR')");
         update("INSERT INTO PM_PROVIDERS (PROVIDER_ID, ORG_NAME) VALUES (3314301, 'TINY TOTS'), (3314302, 'SUNNY DAYS')");

@@ -38,7 +38,7 @@ public class CoBatchDriverTest {
             CoMainRun.close(program);
 
             assertTrue(CoProgramRun.ipvNotice(xml, 863010, "02032014").contains("<program>SNAP</program>"));
-            assertFalse(new File(xml, "NO_NDHCMNN22_IPV_8630201_NDHCMNN22_863021_1_02032014.xml").exists());
+            assertFalse(new File(xml, "NO_NDHCMNN22_Intentional Program Violation Disqualification_8630201_NDHCMNN22_863021_1_02032014.xml").exists());
         } finally {
             standIns.stop();
         }

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.util;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
@@ -27,19 +28,17 @@ public class CoCommonPDFBatchDriverTest {
         try {
             File xml = new File(FwPropertyLoader.getProperties("correspondence").getProperty("CO_TEMP_XML_PATH"));
             String requests = " IN (863061, 863062)";
-            update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ" + requests);
+            CoRequestRows.delete("T2_CO_REQ_SEQ" + requests);
             update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
             update("DELETE FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ" + requests);
             update("DELETE FROM CO_TEMP_XML WHERE CO_REQ_SEQ" + requests);
             update("DELETE FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM IN (8632061, 8632062)");
             update("DELETE FROM DC_INDV WHERE INDV_ID IN (8633061, 8633062)");
             update("DELETE FROM ED_DC_INDV_DISQ_PENALTIES WHERE INDV_ID IN (8633061, 8633062)");
-            update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+            CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
                     + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, OFFICE_NUM) VALUES"
                     + " (8632061, 863061, 863061, 863061, 'NDHCMNN22', 'NDHCMNN22', 'IPV', '2017-05-02', 'B', 'N', 'N', 'B', 'C', 'EN', 102629),"
                     + " (8632062, 863062, 863062, 863062, 'NDHCMNN22', 'NDHCMNN22', 'IPV', '2017-05-03', 'B', 'N', 'N', 'B', 'C', 'EN', 102629)");
-            update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, HISTORY_SW, PENDING_TRIG_SW) VALUES"
-                    + " (863061, 8632061, 'NDHCMNN22', 'N', 'B'), (863062, 8632062, 'NDHCMNN22', 'N', 'B')");
             update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
                     + " (863061, 1, 'N', '8632061|NED POND -8633061', 'CT'), (863062, 1, 'N', '8632062|OLA RAE -8633062', 'CT')");
             update("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW) VALUES (8632061, 8633061, 'Y'), (8632062, 8633062, 'Y')");
@@ -51,10 +50,10 @@ public class CoCommonPDFBatchDriverTest {
 
             CoCommonPDFBatchDriver.main(new String[] { "CO-PDFGN-DLY" });
 
-            File first = new File(xml, "NO_NDHCMNN22_IPV_8632061_NDHCMNN22_863061_1_05022017.xml");
+            File first = new File(xml, "NO_NDHCMNN22_Intentional Program Violation Disqualification_8632061_NDHCMNN22_863061_1_05022017.xml");
             String notice = new String(Files.readAllBytes(first.toPath()));
             assertTrue(notice, notice.contains("<personName>NED POND</personName><program>SNAP</program>"));
-            assertTrue(new String(Files.readAllBytes(new File(xml, "NO_NDHCMNN22_IPV_8632062_NDHCMNN22_863062_1_05032017.xml").toPath()))
+            assertTrue(new String(Files.readAllBytes(new File(xml, "NO_NDHCMNN22_Intentional Program Violation Disqualification_8632062_NDHCMNN22_863062_1_05032017.xml").toPath()))
                     .contains("<program>TANF</program>"));
             assertEquals(first.getAbsolutePath(), rows("SELECT LOCATION_PATH FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 863061").get(0));
             assertEquals(2, rows("SELECT 1 FROM CO_TEMP_XML WHERE STATUS_CD = 'PEND' AND CO_REQ_SEQ" + requests).size());

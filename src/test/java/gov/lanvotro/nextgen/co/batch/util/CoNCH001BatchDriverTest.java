@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.util;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
@@ -27,19 +28,17 @@ public class CoNCH001BatchDriverTest {
             File xml = new File(FwPropertyLoader.getProperties("correspondence").getProperty("CO_TEMP_XML_PATH"));
             String requests = " IN (863501, 863502)";
             String cases = " IN (8635011, 8635021)";
-            update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ" + requests);
+            CoRequestRows.delete("T2_CO_REQ_SEQ" + requests);
             for (String table : new String[] { "CO_REQUEST_RECIPIENTS", "CO_REQUEST_HISTORY", "CO_TEMP_XML", "CO_NOD_REQUEST_DETAIL" }) {
                 update("DELETE FROM " + table + " WHERE CO_REQ_SEQ" + requests);
             }
             update("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM" + cases);
             update("DELETE FROM ED_INDV_ELIGIBILITY WHERE CASE_NUM" + cases);
             update("DELETE FROM DC_INDV WHERE INDV_ID IN (8635012, 8635022)");
-            update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+            CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
                     + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD) VALUES"
                     + " (8635011, 863501, 863501, 863501, 'NCH001', 'NCH001', 'NOE', '2009-03-02', 'B', 'N', 'N', 'B', 'C', 'EN'),"
                     + " (8635021, 863502, 863502, 863502, 'NCH001', 'NCH001', 'NOE', '2009-03-02', 'B', 'N', 'N', 'B', 'C', 'EN')");
-            update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, HISTORY_SW, PENDING_TRIG_SW) VALUES"
-                    + " (863501, 8635011, 'NCH001', 'N', 'B'), (863502, 8635021, 'NCH001', 'N', 'B')");
             update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
                     + " (863501, 1, 'N', '8635011|ADA WEST -8635012', 'CT'), (863502, 1, 'N', '8635021|BEN EAST -8635022', 'CT')");
             // the eligibility results each request names: approved (action 11) SNAP and TANF
@@ -56,10 +55,10 @@ public class CoNCH001BatchDriverTest {
 
             CoNCH001BatchDriver.main(new String[] { "CO-NCH01-DLY" });
 
-            String snap = new String(Files.readAllBytes(new File(xml, "NO_NCH001_NOE_8635011_NCH001_863501_1_03022009.xml").toPath()));
+            String snap = new String(Files.readAllBytes(new File(xml, "NO_NCH001_Notice of Eligibility_8635011_NCH001_863501_1_03022009.xml").toPath()));
             assertTrue(snap.contains("<displaySNAPTable>Y</displaySNAPTable><displayTANFTable>N</displayTANFTable>"));
             assertTrue(snap.contains("<noticeOfEligibilitySNAPTable><Status>Approved</Status>"));
-            String tanf = new String(Files.readAllBytes(new File(xml, "NO_NCH001_NOE_8635021_NCH001_863502_1_03022009.xml").toPath()));
+            String tanf = new String(Files.readAllBytes(new File(xml, "NO_NCH001_Notice of Eligibility_8635021_NCH001_863502_1_03022009.xml").toPath()));
             assertTrue(tanf.contains("<displaySNAPTable>N</displaySNAPTable><displayTANFTable>Y</displayTANFTable>"));
             assertEquals(2, rows("SELECT LOCATION_PATH FROM CO_REQUEST_RECIPIENTS WHERE LOCATION_PATH LIKE '%NO_NCH001_%' AND CO_REQ_SEQ" + requests).size());
         } finally {

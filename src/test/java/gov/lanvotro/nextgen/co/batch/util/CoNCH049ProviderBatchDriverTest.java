@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.util;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertTrue;
 
@@ -23,12 +24,12 @@ public class CoNCH049ProviderBatchDriverTest {
         StandIns standIns = CoProgramRun.composition("CO_TEMP_XML_PATH");
         try {
             File xml = new File(FwPropertyLoader.getProperties("correspondence").getProperty("CO_TEMP_XML_PATH"));
-            update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ = 863141");
+            CoRequestRows.delete("T2_CO_REQ_SEQ = 863141");
             update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 863141");
             update("DELETE FROM CO_MASS_MAILING_REQ WHERE MASS_MAILING_ID = 863141");
             update("DELETE FROM PM_CCAP_PROVIDERS WHERE PROVIDER_ID = 8634141");
             update("DELETE FROM PM_ADDRESS WHERE VENDOR_PROVIDER_ID = 8634141");
-            update("INSERT INTO V_CO_REQUEST (T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT, PENDING_TRIG_SW,"
+            CoRequestRows.insert("INSERT INTO V_CO_REQUEST (T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT, PENDING_TRIG_SW,"
                     + " DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, MISC_PARMS, PROVIDER_ID, MASS_MAILING_ID) VALUES"
                     + " (863141, 863141, 863141, 'NCH049', 'NCH049', 'Mailing', '2015-09-08', 'B', 'N', 'N', 'B', 'P', 'EN', 'P', 8634141, 863141)");
             update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
@@ -41,7 +42,7 @@ public class CoNCH049ProviderBatchDriverTest {
 
             CoNCH049ProviderBatchDriver.main(new String[] { "CO-N049P-DLY" });
 
-            String notice = new String(Files.readAllBytes(new File(xml, "NO_NCH049_Mailing_8634141_NCH049_863141_1_09082015.xml").toPath()));
+            String notice = new String(Files.readAllBytes(new File(xml, "NO_NCH049_Mass Mailing_8634141_NCH049_863141_1_09082015.xml").toPath()));
             assertTrue(notice, notice.contains("<noticeTitle>Rate change</noticeTitle>"));
             assertTrue(notice, notice.contains("<recipientName>SUNNY DAYCARE</recipientName><recipientAddLine1>12 ELM ST</recipientAddLine1>"));
             assertTrue(notice, notice.contains("<text>Child care rates change on October 1.</text>"));

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.util;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertTrue;
 
@@ -23,11 +24,11 @@ public class CoNDCCAP65BatchDriverTest {
         StandIns standIns = CoProgramRun.composition("CO_TEMP_XML_PATH");
         try {
             File xml = new File(FwPropertyLoader.getProperties("correspondence").getProperty("CO_TEMP_XML_PATH"));
-            update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ = 863161");
+            CoRequestRows.delete("T2_CO_REQ_SEQ = 863161");
             update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 863161");
             update("DELETE FROM PM_CCAP_PROVIDERS WHERE PROVIDER_ID = 8634161");
             update("DELETE FROM IN_1099_FISCAL_SEND WHERE B_TAXPAYER_ID_NO = '863416101'");
-            update("INSERT INTO V_CO_REQUEST (T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT, PENDING_TRIG_SW,"
+            CoRequestRows.insert("INSERT INTO V_CO_REQUEST (T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT, PENDING_TRIG_SW,"
                     + " DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, MISC_PARMS, PROVIDER_ID) VALUES"
                     + " (863161, 863161, 863161, 'NDCCAP65', 'NDCCAP65', 'Form', '2015-01-20', 'B', 'N', 'N', 'B', 'P', 'EN', 'P', 8634161)");
             update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
@@ -40,7 +41,7 @@ public class CoNDCCAP65BatchDriverTest {
 
             CoNDCCAP65BatchDriver.main(new String[] { "CO-CCP65-DLY" });
 
-            String notice = new String(Files.readAllBytes(new File(xml, "NO_NDCCAP65_Form_8634161_NDCCAP65_863161_1_01202015.xml").toPath()));
+            String notice = new String(Files.readAllBytes(new File(xml, "NO_NDCCAP65_Form 1099-MISC_8634161_NDCCAP65_863161_1_01202015.xml").toPath()));
             assertTrue(notice, notice.contains("<providerProviderLicenseNum>L-161</providerProviderLicenseNum><providerRecipientId>863416101"
                     + "</providerRecipientId><providerNonCompAmt>$12450.50</providerNonCompAmt>"));
             assertTrue(notice, notice.contains("<paymentYear>14</paymentYear>"));

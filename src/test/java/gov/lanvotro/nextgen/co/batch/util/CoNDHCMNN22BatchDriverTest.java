@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.util;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
@@ -26,17 +27,16 @@ public class CoNDHCMNN22BatchDriverTest {
         StandIns standIns = CoProgramRun.composition("CO_TEMP_XML_PATH");
         try {
             File xml = new File(FwPropertyLoader.getProperties("correspondence").getProperty("CO_TEMP_XML_PATH"));
-            update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ = 863191");
+            CoRequestRows.delete("T2_CO_REQ_SEQ = 863191");
             update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 863191");
             update("DELETE FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ = 863191");
             update("DELETE FROM CO_TEMP_XML WHERE CO_REQ_SEQ = 863191");
             update("DELETE FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM = 8632191");
             update("DELETE FROM DC_INDV WHERE INDV_ID = 8633191");
             update("DELETE FROM ED_DC_INDV_DISQ_PENALTIES WHERE INDV_ID = 8633191");
-            update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+            CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
                     + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, OFFICE_NUM) VALUES"
                     + " (8632191, 863191, 863191, 863191, 'NDHCMNN22', 'NDHCMNN22', 'IPV', '2016-04-11', 'B', 'N', 'N', 'B', 'C', 'EN', 102629)");
-            update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, HISTORY_SW, PENDING_TRIG_SW) VALUES (863191, 8632191, 'NDHCMNN22', 'N', 'B')");
             update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
                     + " (863191, 1, 'N', '8632191|PIA QUIN -8633191', 'CT')");
             update("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW) VALUES (8632191, 8633191, 'Y')");
@@ -49,7 +49,7 @@ public class CoNDHCMNN22BatchDriverTest {
             assertEquals(0, program.processCoBatch("CO-MNN22-DLY"));
             CoMainRun.close(program);
 
-            File notice = new File(xml, "NO_NDHCMNN22_IPV_8632191_NDHCMNN22_863191_1_04112016.xml");
+            File notice = new File(xml, "NO_NDHCMNN22_Intentional Program Violation Disqualification_8632191_NDHCMNN22_863191_1_04112016.xml");
             assertTrue(new String(Files.readAllBytes(notice.toPath())).contains("<program>CCAP</program><ipvLevel>Second Offense</ipvLevel>"));
             assertEquals(notice.getAbsolutePath(), rows("SELECT LOCATION_PATH FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 863191").get(0));
         } finally {

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.util;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static gov.lanvotro.nextgen.co.batch.CoMainRun.read;
 import static org.junit.Assert.assertTrue;
@@ -26,13 +27,13 @@ public class CoNDLI0086BatchDriverTest {
     @Test
     public void vendorNoticeListsTheCasePaymentsOfTheDay() throws Exception {
         File xml = CoMainRun.folder("CO_TEMP_XML_PATH");
-        update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ IN (331001, 331002)");
+        CoRequestRows.delete("T2_CO_REQ_SEQ IN (331001, 331002)");
         update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ IN (331001, 331002)");
         for (String table : new String[] { "BI_ISSUANCE_TRIGGER", "DC_HEAD_OF_HOUSEHOLD", "DC_CASE_ADDRESSES" }) {
             update("DELETE FROM " + table + " WHERE CASE_NUM IN (3310011, 3310021)");
         }
         update("DELETE FROM DC_INDV WHERE INDV_ID IN (3310012, 3310022)");
-        update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
                 + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, PROVIDER_ID) VALUES"
                 + " (3310011, 331001, 331001, 331001, 'NDLI0086', 'NDLI0086', 'Vendor', DATE '2024-03-08', 'B', 'N', 'N', 'B', 'C', 'EN', 33109),"
                 + " (3310021, 331002, 331002, 331002, 'NDLI0086', 'NDLI0086', 'Vendor', DATE '2024-03-09', 'B', 'N', 'N', 'B', 'C', 'EN', 33109)");
@@ -51,12 +52,12 @@ public class CoNDLI0086BatchDriverTest {
 
         CoNDLI0086BatchDriver.main(new String[] { "CO-LI086-DLY" });
 
-        String first = read(new File(xml, "NO_NDLI0086_Vendor_3310011_NDLI0086_331001_1_03082024.xml"));
+        String first = read(new File(xml, "NO_NDLI0086_LIHEAP Vendor Payment_3310011_NDLI0086_331001_1_03082024.xml"));
         assertTrue(first, first.contains("<miscPaymentsTable><paymentAmt>$412.50</paymentAmt><typeOfService>LIHEAP</typeOfService>"
                 + "<comment>heat</comment></miscPaymentsTable><customerName>ANNA LEE</customerName><customerAddress1>12 ELM ST"
                 + "</customerAddress1><customerAddress2>FARGO ND 58102</customerAddress2><billingNum>51</billingNum><accountNum>AC-11"));
         assertTrue(first, !first.contains("before"));
-        String second = read(new File(xml, "NO_NDLI0086_Vendor_3310021_NDLI0086_331002_1_03092024.xml"));
+        String second = read(new File(xml, "NO_NDLI0086_LIHEAP Vendor Payment_3310021_NDLI0086_331002_1_03092024.xml"));
         assertTrue(second, second.contains("<emergencyPaymentsTable><paymentAmt>$150.00</paymentAmt>") && second.contains("BO KIM"));
     }
 }

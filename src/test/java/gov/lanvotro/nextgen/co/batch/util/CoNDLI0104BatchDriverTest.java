@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.util;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static gov.lanvotro.nextgen.co.batch.CoMainRun.read;
 import static org.junit.Assert.assertTrue;
@@ -26,13 +27,13 @@ public class CoNDLI0104BatchDriverTest {
     @Test
     public void remittanceAdviceTotalsPremiumAndRejectedPayments() throws Exception {
         File xml = CoMainRun.folder("CO_TEMP_XML_PATH");
-        update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ = 331011");
+        CoRequestRows.delete("T2_CO_REQ_SEQ = 331011");
         update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 331011");
         update("DELETE FROM PM_LIHEAP_PAYMENT WHERE VENDOR_ID = 33119");
         update("DELETE FROM PM_VENDOR_CASE_ASSOC WHERE SPACES_VENDOR_ID = 33119");
         update("DELETE FROM DC_HEAD_OF_HOUSEHOLD WHERE CASE_NUM IN (3311011, 3311021)");
         update("DELETE FROM DC_INDV WHERE INDV_ID IN (3311012, 3311022)");
-        update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
                 + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, PROVIDER_ID) VALUES"
                 + " (0, 331011, 331011, 331011, 'NDLI0104', 'NDLI0104', 'Remittance', DATE '2024-03-09', 'B', 'N', 'N', 'B', 'P', 'EN', 33119)");
         update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
@@ -50,7 +51,7 @@ public class CoNDLI0104BatchDriverTest {
 
         CoNDLI0104BatchDriver.main(new String[] { "CO-LI104-DLY" });
 
-        String notice = read(new File(xml, "NO_NDLI0104_Remittance_33119_NDLI0104_331011_1_03092024.xml"));
+        String notice = read(new File(xml, "NO_NDLI0104_LIHEAP Remittance Advice_33119_NDLI0104_331011_1_03092024.xml"));
         assertTrue(notice, notice.contains("<premiumEmergencyPaymentsTable><billingNo>61</billingNo><customerName>ANNA LEE</customerName>"));
         assertTrue(notice, notice.contains("<rejectedPaymentsTable><billingNo>62</billingNo><customerName>BO KIM</customerName>"));
         assertTrue(notice, notice.contains("<lrFiscalYear>2024</lrFiscalYear><lrGrandTotal>300.00</lrGrandTotal>"));

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.util;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static gov.lanvotro.nextgen.co.batch.CoMainRun.read;
 import static org.junit.Assert.assertTrue;
@@ -26,14 +27,14 @@ public class CoNDLI8949BatchDriverTest {
     @Test
     public void requestForPaymentListsEachAuthorizedCase() throws Exception {
         File xml = CoMainRun.folder("CO_TEMP_XML_PATH");
-        update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ = 331021");
+        CoRequestRows.delete("T2_CO_REQ_SEQ = 331021");
         update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 331021");
         update("DELETE FROM PM_ADDRESS WHERE VENDOR_PROVIDER_ID = 33129");
         update("DELETE FROM PM_VENDOR_CASE_ASSOC WHERE SPACES_VENDOR_ID = 33129");
         update("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM IN (3312011, 3312021)");
         update("DELETE FROM DC_HEAD_OF_HOUSEHOLD WHERE CASE_NUM IN (3312011, 3312021)");
         update("DELETE FROM DC_INDV WHERE INDV_ID IN (3312012, 3312022)");
-        update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
                 + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, PROVIDER_ID) VALUES"
                 + " (0, 331021, 331021, 331021, 'NDLI8949', 'NDLI8949', 'Payment', DATE '2024-03-09', 'B', 'N', 'N', 'B', 'P', 'EN', 33129)");
         update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
@@ -54,7 +55,7 @@ public class CoNDLI8949BatchDriverTest {
 
         CoNDLI8949BatchDriver.main(new String[] { "CO-LI949-DLY" });
 
-        String notice = read(new File(xml, "NO_NDLI8949_Payment_33129_NDLI8949_331021_1_03092024.xml"));
+        String notice = read(new File(xml, "NO_NDLI8949_LIHEAP Request for Payment_33129_NDLI8949_331021_1_03092024.xml"));
         assertTrue(notice, notice.contains("<customerName>ANNA LEE</customerName><billingNum>71</billingNum><customerAcc></customerAcc>"
                 + "<liheapShare>80.0</liheapShare><effectiveDate>10/01/2023</effectiveDate><authorizeFrom>10/01/2023</authorizeFrom>"
                 + "<authorizeTo>05/31/2024</authorizeTo><customerShare>20.0</customerShare>"));

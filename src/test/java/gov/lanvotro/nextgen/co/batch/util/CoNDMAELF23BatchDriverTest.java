@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.util;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static gov.lanvotro.nextgen.co.batch.CoMainRun.read;
@@ -29,11 +30,11 @@ public class CoNDMAELF23BatchDriverTest {
     @Test
     public void eachRequestGetsTheFormOfItsCoverage() throws Exception {
         File xml = CoMainRun.folder("CO_TEMP_XML_PATH");
-        update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ IN (331031, 331032)");
+        CoRequestRows.delete("T2_CO_REQ_SEQ IN (331031, 331032)");
         update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ IN (331031, 331032)");
         update("DELETE FROM IN1095B_NORMALIZED_CUSTOM WHERE NORMALIZED_ID IN (331035, 331036)");
         update("DELETE FROM IN1095B_NORMALIZED WHERE NORMALIZED_ID IN (331035, 331036)");
-        update("INSERT INTO V_CO_REQUEST (APPT_ID, PROVIDER_ID, CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID,"
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (APPT_ID, PROVIDER_ID, CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID,"
                 + " DOC_NAME, GENERATE_DT, PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, BENEFIT_NUM,"
                 + " REASON_CD_LIST) VALUES"
                 + " (3310031, 3310032, 3310031, 331031, 331031, 331031, 'NDMAELF23', 'NDMAELF23', 'Form', DATE '2024-01-18', 'B', 'N', 'N',"
@@ -56,10 +57,10 @@ public class CoNDMAELF23BatchDriverTest {
         assertEquals(0, driver.processCoBatchForm1095B("CO-ELF23-YLY"));
         CoMainRun.close(driver);
 
-        String first = read(new File(xml, "NO_NDMAELF23_Form_3310031_NDMAELF23_331031_1_01182024.xml"));
+        String first = read(new File(xml, "NO_NDMAELF23_Form 1095-B_3310031_NDMAELF23_331031_1_01182024.xml"));
         assertTrue(first, first.contains("<taxYear>2023</taxYear><name>CARA DIAZ</name><ssn>XXX-XX-6789</ssn><address>5 PINE ST</address>"));
         assertTrue(first, first.contains("<coveredAllMonths>X</coveredAllMonths>"));
-        String second = read(new File(xml, "NO_NDMAELF23_Form_3310041_NDMAELF23_331032_1_01192024.xml"));
+        String second = read(new File(xml, "NO_NDMAELF23_Form 1095-B_3310041_NDMAELF23_331032_1_01192024.xml"));
         assertTrue(second, second.contains("<ssn></ssn><birthDate>07/08/1990</birthDate>"));
         assertTrue(second, second.contains("<march>X</march><april></april>"));
         assertEquals(Arrays.asList("331035:331031", "331036:331032"),

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.util;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static gov.lanvotro.nextgen.co.batch.CoMainRun.read;
 import static org.junit.Assert.assertTrue;
@@ -26,12 +27,12 @@ public class CoNDUNN054BatchDriverTest {
     @Test
     public void eachNoticeOfClaimSumsItsClaimsDiscrepancies() throws Exception {
         File xml = CoMainRun.folder("CO_TEMP_XML_PATH");
-        update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ IN (331051, 331061)");
+        CoRequestRows.delete("T2_CO_REQ_SEQ IN (331051, 331061)");
         update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ IN (331051, 331061)");
         update("DELETE FROM CO_TEMP_XML WHERE CO_REQ_SEQ IN (331051, 331061)");
         update("DELETE FROM BV_CLAIM WHERE CASE_NUM IN (3310051, 3310061)");
         update("DELETE FROM BV_DISCREPANCY WHERE CASE_NUM IN (3310051, 3310061)");
-        update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
                 + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, MISC_PARMS) VALUES"
                 + " (3310051, 331051, 331051, 331051, 'NDUNN054', 'NDUNN054', 'Claim', DATE '2024-03-30', 'B', 'N', 'N', 'B', 'C', 'EN', '331055'),"
                 + " (3310061, 331061, 331061, 331061, 'NDUNN054', 'NDUNN054', 'Claim', DATE '2024-03-31', 'B', 'N', 'N', 'B', 'C', 'EN', '331065')");
@@ -47,11 +48,11 @@ public class CoNDUNN054BatchDriverTest {
 
         CoNDUNN054BatchDriver.main(new String[] { "CoNDUNN054" });
 
-        String snap = read(new File(xml, "NO_NDUNN054_Claim_3310051_NDUNN054_331051_1_03302024.xml"));
+        String snap = read(new File(xml, "NO_NDUNN054_Notice of Claim_3310051_NDUNN054_331051_1_03302024.xml"));
         assertTrue(snap, snap.contains("<isSNAP>Y</isSNAP><snapProgramTable><claimId>331055</claimId><benefitPeriod>01/01/2023 - 02/28/2023"
                 + "</benefitPeriod><benefitReceivedAmt>$600.00</benefitReceivedAmt><correctBenefitAmt>$150.00</correctBenefitAmt>"
                 + "<overpaidBenefitAmt>$450.00</overpaidBenefitAmt>"));
-        String tanf = read(new File(xml, "NO_NDUNN054_Claim_3310061_NDUNN054_331061_1_03312024.xml"));
+        String tanf = read(new File(xml, "NO_NDUNN054_Notice of Claim_3310061_NDUNN054_331061_1_03312024.xml"));
         assertTrue(tanf, tanf.contains("<isTANF>Y</isTANF><tanfProgramTable><claimId>331065</claimId>"));
         assertTrue(tanf, tanf.contains("<overpaidBenefitAmt>$120.00</overpaidBenefitAmt>"));
     }

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.util;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertTrue;
@@ -94,19 +95,17 @@ final class CoProgramRun {
         long request = base + 1;
         long caseNum = base * 10 + 1;
         long indvId = base * 10 + 2;
-        update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ = ?", request);
+        CoRequestRows.delete("T2_CO_REQ_SEQ = ?", request);
         update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = ?", request);
         update("DELETE FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ = ?", request);
         update("DELETE FROM CO_TEMP_XML WHERE CO_REQ_SEQ = ?", request);
         update("DELETE FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM = ?", caseNum);
         update("DELETE FROM DC_INDV WHERE INDV_ID = ?", indvId);
         update("DELETE FROM ED_DC_INDV_DISQ_PENALTIES WHERE INDV_ID = ?", indvId);
-        update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
                 + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD) VALUES"
                 + " (?, ?, ?, ?, 'NDHCMNN22', 'NDHCMNN22', 'IPV', ?, 'B', 'N', 'N', 'B', 'C', 'EN')", caseNum, request, request, request,
                 generateDate);
-        update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, HISTORY_SW, PENDING_TRIG_SW) VALUES (?, ?, 'NDHCMNN22', 'N', 'B')",
-                request, caseNum);
         update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES (?, 1, 'N', ?, 'CT')",
                 request, caseNum + "|IVY " + base + " -" + indvId);
         update("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW) VALUES (?, ?, 'Y')", caseNum, indvId);
@@ -118,7 +117,7 @@ final class CoProgramRun {
 
     /** Asserts that the folder holds the notice of the request made by pendingIpvRequest and returns its text. */
     static String ipvNotice(File folder, long base, String mmddyyyy) throws Exception {
-        File notice = new File(folder, "NO_NDHCMNN22_IPV_" + (base * 10 + 1) + "_NDHCMNN22_" + (base + 1) + "_1_" + mmddyyyy + ".xml");
+        File notice = new File(folder, "NO_NDHCMNN22_Intentional Program Violation Disqualification_" + (base * 10 + 1) + "_NDHCMNN22_" + (base + 1) + "_1_" + mmddyyyy + ".xml");
         assertTrue(notice + " written", notice.isFile());
         return new String(Files.readAllBytes(notice.toPath()));
     }

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.util;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
@@ -25,12 +26,12 @@ public class SSPEmailNoticeGenerationBatchTest {
 
     @Test
     public void noticesOfTheDayForEmailCasesAreQueued() throws Exception {
-        update("DELETE FROM V_CO_REQUEST WHERE CASE_NUM BETWEEN 3313501 AND 3313503");
+        CoRequestRows.delete("CASE_NUM BETWEEN 3313501 AND 3313503");
         update("DELETE FROM CP_ENOTICE_DETAIL WHERE USER_ID LIKE 'U3135%'");
         update("DELETE FROM CP_USER_EMAIL_DETAIL WHERE USER_ID LIKE 'U3135%'");
         update("DELETE FROM CP_ENOTICE_ADHOC_REQ WHERE CASE_NUM BETWEEN '3313501' AND '3313503'");
-        update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, HISTORY_SW, PRINT_DT) VALUES (3313501, 331351, 'Y', DATE '2024-03-31'),"
-                + " (3313502, 331352, 'Y', DATE '2024-03-31'), (3313503, 331353, 'Y', DATE '2024-03-31'), (3313501, 331354, 'Y', DATE '2024-03-30')");
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T1_DOC_ID, T2_CO_REQ_SEQ, HISTORY_SW, PRINT_DT) VALUES (3313501, 'NDHCMNN22', 331351, 'Y', DATE '2024-03-31'),"
+                + " (3313502, 'NDHCMNN22', 331352, 'Y', DATE '2024-03-31'), (3313503, 'NDHCMNN22', 331353, 'Y', DATE '2024-03-31'), (3313501, 'NDHCMNN22', 331354, 'Y', DATE '2024-03-30')");
         update("INSERT INTO CP_ENOTICE_DETAIL (USER_ID, CASE_NUM, EMAIL_SW) VALUES ('U31351', '3313501', 'Y'), ('U31352', '3313502', 'Y'),"
                 + " ('U31353', '3313503', 'N')");
         update("INSERT INTO CP_USER_EMAIL_DETAIL (USER_ID, VERIFIED_SW) VALUES ('U31351', 'Y'), ('U31352', 'Y'), ('U31353', 'Y')");

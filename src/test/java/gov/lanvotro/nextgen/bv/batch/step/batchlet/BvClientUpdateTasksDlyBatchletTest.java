@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.bv.batch.step.batchlet;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.al.batch.BatchJobRun.sql;
 import static gov.lanvotro.nextgen.al.batch.BatchJobRun.start;
@@ -23,10 +24,10 @@ public class BvClientUpdateTasksDlyBatchletTest {
                 + " ('7819301', 7819301, 'FS', 'P', 'N', CURDATE()), ('7819302', 7819301, 'MA', 'P', 'N', CURDATE())");
         sql("INSERT INTO V_BV_CLAIM (T1_CLAIM_ID, T2_CASE_NUM, T1_PROGRAM_CD, T1_CURRENT_IND, T1_DELETE_SW, T3_CURRENT_IND, ACTIVE_SW,"
                 + " ERROR_TYPE_CD) VALUES ('7819303', 7819303, 'FS', 'A', 'N', 'A', 'Y', 'AE'), ('7819304', 7819304, 'FS', 'A', 'N', 'A', 'Y', 'CE')");
-        sql("DELETE FROM V_CO_REQUEST WHERE CASE_NUM IN (7819303, 7819304)");
-        sql("INSERT INTO V_CO_REQUEST (CASE_NUM, MISC_PARMS, T1_DOC_ID, HISTORY_SW, ORIG_PRINT_DT) VALUES"
-                + " (7819303, 'CLAIM_ID=7819303', 'NDUNN054', 'Y', CURDATE() - INTERVAL 40 DAY),"
-                + " (7819304, 'CLAIM_ID=7819304', 'NDUNN054', 'Y', CURDATE() - INTERVAL 5 DAY)");
+        CoRequestRows.delete("CASE_NUM IN (7819303, 7819304)");
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, MISC_PARMS, T1_DOC_ID, HISTORY_SW, ORIG_PRINT_DT) VALUES"
+                + " (7819303, 78193031, 'CLAIM_ID=7819303', 'NDUNN054', 'Y', CURDATE() - INTERVAL 40 DAY),"
+                + " (7819304, 78193041, 'CLAIM_ID=7819304', 'NDUNN054', 'Y', CURDATE() - INTERVAL 5 DAY)");
         sql("DELETE FROM DC_CASES WHERE CASE_NUM IN (7819301, 7819303, 7819304)");
         sql("INSERT INTO DC_CASES (CASE_NUM, OFFICE_NUM) VALUES (7819301, 7819), (7819303, 7819), (7819304, 7819)");
         sql("DELETE FROM MO_OFFICES WHERE OFFICE_NUM = 7819");

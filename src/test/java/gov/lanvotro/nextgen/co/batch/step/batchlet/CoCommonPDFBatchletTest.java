@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.step.batchlet;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.start;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
@@ -40,13 +41,13 @@ public class CoCommonPDFBatchletTest {
             File xml = Files.createTempDirectory(new File("target").toPath(), "xml").toFile();
             FwPropertyLoader.getProperties("correspondence").setProperty("CO_TEMP_XML_PATH", xml.getPath());
             FwPropertyLoader.getProperties("correspondence").setProperty("CO_WSDL_PATH", "http://127.0.0.1:" + port + "/opus?WSDL");
-            update("DELETE FROM V_CO_REQUEST WHERE CASE_NUM = 9327001");
+            CoRequestRows.delete("CASE_NUM = 9327001");
             update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 932701");
             update("DELETE FROM CO_TEMP_XML WHERE CO_REQ_SEQ = 932701");
             update("DELETE FROM DC_CASES WHERE CASE_NUM = 9327001");
             update("DELETE FROM DC_HEAD_OF_HOUSEHOLD WHERE CASE_NUM = 9327001");
             update("DELETE FROM DC_INDV WHERE INDV_ID = 9392701");
-            update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+            CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
                     + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, OFFICE_NUM) VALUES (9327001, 932701, 932701,"
                     + " 932701, 'NDTFMRN77', 'NDTFMRN77', 'Disability Review', '2024-03-30', 'B', 'N', 'N', 'B', 'C', 'EN', 102629)");
             update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"

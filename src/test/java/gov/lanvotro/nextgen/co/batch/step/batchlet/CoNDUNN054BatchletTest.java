@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.step.batchlet;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.start;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
@@ -43,14 +44,14 @@ public class CoNDUNN054BatchletTest {
             FwPropertyLoader.getProperties("correspondence").setProperty("CO_WSDL_PATH", "http://127.0.0.1:" + port + "/opus?WSDL");
             String cases = " IN (9325001, 9325002)";
             String requests = " IN (932501, 932502)";
-            update("DELETE FROM V_CO_REQUEST WHERE CASE_NUM" + cases);
+            CoRequestRows.delete("CASE_NUM" + cases);
             update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
             update("DELETE FROM CO_TEMP_XML WHERE CO_REQ_SEQ" + requests);
             for (String table : new String[] { "BV_CLAIM", "DC_CASES", "DC_HEAD_OF_HOUSEHOLD" }) {
                 update("DELETE FROM " + table + " WHERE CASE_NUM" + cases);
             }
             update("DELETE FROM DC_INDV WHERE INDV_ID IN (9392501, 9392502)");
-            update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+            CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
                     + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, OFFICE_NUM, MISC_PARMS) VALUES"
                     + " (9325001, 932501, 932501, 932501, 'NDUNN054', 'NDUNN054', 'Claim', '2024-03-30', 'B', 'N', 'N', 'B', 'C', 'EN', 102629, '932501'),"
                     + " (9325002, 932502, 932502, 932502, 'NDUNN054', 'NDUNN054', 'Claim', '2024-03-31', 'B', 'N', 'N', 'B', 'C', 'EN', 102629, '932502')");

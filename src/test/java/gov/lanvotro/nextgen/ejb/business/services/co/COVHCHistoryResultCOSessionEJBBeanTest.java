@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.ejb.business.services.co;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
@@ -28,17 +29,17 @@ public class COVHCHistoryResultCOSessionEJBBeanTest
 {
 	static void history() throws Exception
 	{
-		sql("DELETE FROM V_CO_REQUEST WHERE CASE_NUM IN (3400001, 3400002)",
-				"DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ BETWEEN 3400201 AND 3400209",
-				"INSERT INTO V_CO_REQUEST (T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_RPT_SEQ, CO_DET_SEQ, CASE_NUM, T1_DOC_ID, T2_DOC_ID, DOC_NAME,"
+		CoRequestRows.delete("CASE_NUM IN (3400001, 3400002)");
+		sql("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ BETWEEN 3400201 AND 3400209");
+		CoRequestRows.insert("INSERT INTO V_CO_REQUEST (T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_RPT_SEQ, CO_DET_SEQ, CASE_NUM, T1_DOC_ID, T2_DOC_ID, DOC_NAME,"
 						+ " HISTORY_SW, PENDING_TRIG_SW, PRINT_MODE, PROGRAM_CD, EFF_BEGIN_DT, ORIG_PRINT_DT, PRINT_DT, REQ_DT, REQUEST_TYPE_CD) VALUES"
 						+ " (3400201, 3400201, 3400211, 3400221, 3400001, 'T34N1', 'T34N1', 'SNAP Letter', 'Y', 'B', 'L', 'FS',"
 						+ " DATE '2000-01-01', DATE '2024-05-01', DATE '2024-05-01', DATE '2024-04-30', 'C'),"
 						+ " (3400202, 3400202, 3400212, 3400222, 3400001, 'T34N2', 'T34N2', 'Medicaid Letter', 'Y', 'B', 'L', 'MA',"
 						+ " DATE '2000-01-01', DATE '2024-06-01', DATE '2024-06-01', DATE '2024-05-30', 'C'),"
 						+ " (3400203, 3400203, 3400213, 3400223, 3400002, 'T34N1', 'T34N1', 'SNAP Letter', 'Y', 'B', 'L', 'FS',"
-						+ " DATE '2000-01-01', DATE '2024-05-01', DATE '2024-05-01', DATE '2024-04-30', 'C')",
-				"INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, RECIPIENT_TYPE, RECIPIENT_DATA) VALUES"
+						+ " DATE '2000-01-01', DATE '2024-05-01', DATE '2024-05-01', DATE '2024-04-30', 'C')");
+		sql("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, RECIPIENT_TYPE, RECIPIENT_DATA) VALUES"
 						+ " (3400201, 3400211, 'C', 'Ann Lee'), (3400202, 3400212, 'C', 'Ann Lee'), (3400203, 3400213, 'C', 'Cy Ray')");
 	}
 

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.ejb.business.services.co;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
@@ -66,15 +67,11 @@ public class COVPDPendCODetailSessionEJBBeanTest
 		assertEquals(List.of("null"), rows("SELECT MISC_PARMS FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ = 3400302"));
 
 		// a pending request of a form the project assembles (FCH009) is printed: its PDF
-		sql("INSERT INTO V_CO_REQUEST (T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_RPT_SEQ, CO_DET_SEQ, CASE_NUM, REQUEST_TYPE_CD, T1_DOC_ID, T2_DOC_ID,"
-						+ " DOC_NAME, HISTORY_SW, PENDING_TRIG_SW, PRINT_MODE, EFF_BEGIN_DT, REQ_DT, GENERATE_DT) VALUES"
+		CoRequestRows.insert("INSERT INTO V_CO_REQUEST (T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_RPT_SEQ, CO_DET_SEQ, CASE_NUM, REQUEST_TYPE_CD, T1_DOC_ID, T2_DOC_ID,"
+						+ " DOC_NAME, HISTORY_SW, PENDING_TRIG_SW, PRINT_MODE, EFF_BEGIN_DT, REQ_DT, GENERATE_DT, DRAFT_SW, ACTION_CD) VALUES"
 						+ " (3400304, 3400304, 3400314, 3400324, 3400001, 'C', 'FCH009', 'FCH009', 'SNAP Form', 'N', 'B', 'B',"
-						+ " DATE '2000-01-01', DATE '2024-06-04', DATE '2024-06-04')",
-				"INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, RECIPIENT_TYPE, RECIPIENT_DATA) VALUES (3400304, 3400314, 'C', 'Ann Lee')",
-				"INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, REQUEST_TYPE_CD, HISTORY_SW, PENDING_TRIG_SW, DRAFT_SW, ACTION_CD)"
-						+ " VALUES (3400304, 3400001, 'FCH009', 'C', 'N', 'B', 'N', 'N')",
-				"INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ, CO_DET_SEQ, CO_RPT_SEQ, PRINT_MODE, REQ_DT)"
-						+ " VALUES (3400304, 3400324, 3400314, 'B', DATE '2024-06-04')");
+						+ " DATE '2000-01-01', DATE '2024-06-04', DATE '2024-06-04', 'N', 'N')");
+		sql("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, RECIPIENT_TYPE, RECIPIENT_DATA) VALUES (3400304, 3400314, 'C', 'Ann Lee')");
 		Map form = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), null, "COID", "HXT34USERX3400304X3400324");
 		StandIns composition = PreviewComposition.start();
 		try

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.in.batch.step.batchlet;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.in.batch.InJobRun.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,11 +27,11 @@ public class InSendCmbSmsBatchletTest {
 
     @Test
     public void textsAndMailsTheCasesWithANoticePrintedThatDay() throws Exception {
-        sql("DELETE FROM V_CO_REQUEST WHERE CASE_NUM IN (7501, 7502)");
+        CoRequestRows.delete("CASE_NUM IN (7501, 7502)");
         sql("DELETE FROM CP_ENOTICE_DETAIL WHERE CASE_NUM IN ('7501', '7502')");
         sql("DELETE FROM CP_USER_EMAIL_DETAIL WHERE USER_ID IN ('u7501', 'u7502')");
-        sql("INSERT INTO V_CO_REQUEST (CASE_NUM, HISTORY_SW, PENDING_TRIG_SW, PRINT_DT, ORIG_PRINT_DT, EFF_BEGIN_DT) VALUES"
-                + " (7501, 'Y', 'N', CURDATE(), CURDATE(), DATE '2000-01-01'), (7502, 'Y', 'N', CURDATE(), CURDATE(), DATE '2000-01-01')");
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T1_DOC_ID, T2_CO_REQ_SEQ, HISTORY_SW, PENDING_TRIG_SW, PRINT_DT, ORIG_PRINT_DT, EFF_BEGIN_DT) VALUES"
+                + " (7501, 'NDHCMNN22', 75011, 'Y', 'N', CURDATE(), CURDATE(), DATE '2000-01-01'), (7502, 'NDHCMNN22', 75021, 'Y', 'N', CURDATE(), CURDATE(), DATE '2000-01-01')");
         sql("INSERT INTO CP_ENOTICE_DETAIL (USER_ID, CASE_NUM, CELL_NO, PHONE_VERIFIED_SW, TEXT_NOTIFICATION_SW, EMAIL_SW) VALUES"
                 + " ('u7501', '7501', '7015550101', 'Y', 'Y', 'Y'), ('u7502', '7502', '7015550102', 'Y', 'Y', 'N')");
         sql("INSERT INTO CP_USER_EMAIL_DETAIL (USER_ID, EMAIL_ADDR, VERIFIED_SW) VALUES ('u7501', 'fay@case7501.test', 'Y'),"

@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.bv.batch.step.chunk.processor;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.al.batch.BatchJobRun.sql;
 import static gov.lanvotro.nextgen.al.batch.BatchJobRun.start;
@@ -31,9 +32,9 @@ public class BVTopClaimGarnishmentProcessorTest {
                 + " T3_DELETE_SW, ACTIVE_SW, OUTSTANDING_BALANCE_AMT, T1_CONVERSION_SW, NOTICE_SENT_DT) VALUES"
                 + " ('7819101', 'TP09', 'FS', 'A', 'N', 'A', 'N', 'Y', 300, 'Y', CURDATE() - INTERVAL 40 DAY),"
                 + " ('7819102', 'TP09', 'FS', 'A', 'N', 'A', 'N', 'Y', 200, 'N', NULL)");
-        sql("DELETE FROM V_CO_REQUEST WHERE CASE_NUM = 7819102");
-        sql("INSERT INTO V_CO_REQUEST (CASE_NUM, MISC_PARMS, T1_DOC_ID, HISTORY_SW, ORIG_PRINT_DT, PRINT_DT)"
-                + " VALUES (7819102, 'CLAIM_ID=7819102', 'NDUNN054', 'Y', CURDATE() - INTERVAL 10 DAY, CURDATE() - INTERVAL 10 DAY)");
+        CoRequestRows.delete("CASE_NUM = 7819102");
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, MISC_PARMS, T1_DOC_ID, HISTORY_SW, ORIG_PRINT_DT, PRINT_DT)"
+                + " VALUES (7819102, 78191021, 'CLAIM_ID=7819102', 'NDUNN054', 'Y', CURDATE() - INTERVAL 10 DAY, CURDATE() - INTERVAL 10 DAY)");
 
         assertEquals(0, start("BV-CLGAR-DLY"));
 

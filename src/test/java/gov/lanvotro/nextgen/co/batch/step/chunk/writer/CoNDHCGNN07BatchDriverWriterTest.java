@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.co.batch.step.chunk.writer;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.start;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
@@ -46,7 +47,7 @@ public class CoNDHCGNN07BatchDriverWriterTest {
             correspondence.setProperty("CO_WSDL_PATH", "http://127.0.0.1:" + port + "/opus?WSDL");
             String requests = " IN (932101, 932102)";
             String cases = " IN (9321001, 9321002)";
-            update("DELETE FROM V_CO_REQUEST WHERE T2_CO_REQ_SEQ" + requests);
+            CoRequestRows.delete("T2_CO_REQ_SEQ" + requests);
             update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
             update("DELETE FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ" + requests);
             update("DELETE FROM CO_TEMP_XML WHERE CO_REQ_SEQ" + requests);
@@ -54,12 +55,10 @@ public class CoNDHCGNN07BatchDriverWriterTest {
             update("DELETE FROM DC_HEAD_OF_HOUSEHOLD WHERE CASE_NUM" + cases);
             update("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM" + cases);
             update("DELETE FROM DC_INDV WHERE INDV_ID IN (9392101, 9392102)");
-            update("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+            CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
                     + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, OFFICE_NUM) VALUES"
                     + " (9321001, 932101, 932101, 932101, 'NDHCGNN07', 'NDHCGNN07', 'Coverage', '2024-03-30', 'B', 'N', 'N', 'B', 'C', 'EN', 102629),"
                     + " (9321002, 932102, 932102, 932102, 'NDHCGNN07', 'NDHCGNN07', 'Coverage', '2024-03-31', 'B', 'N', 'N', 'B', 'C', 'EN', 102629)");
-            update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, HISTORY_SW, PENDING_TRIG_SW) VALUES"
-                    + " (932101, 9321001, 'NDHCGNN07', 'N', 'B'), (932102, 9321002, 'NDHCGNN07', 'N', 'B')");
             update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
                     + " (932101, 1, 'N', '9321001|Eve East -9392101', 'CT'), (932102, 1, 'N', '9321002|Fay Fox -9392102', 'CT')");
             update("INSERT INTO DC_CASES (CASE_NUM, CASE_STATUS_CD, OFFICE_NUM) VALUES (9321001, 'AP', 102629), (9321002, 'AP', 102629)");

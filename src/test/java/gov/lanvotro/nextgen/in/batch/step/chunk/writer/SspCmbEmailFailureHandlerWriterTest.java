@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.in.batch.step.chunk.writer;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.in.batch.InJobRun.rows;
 import static gov.lanvotro.nextgen.in.batch.InJobRun.sql;
 import static org.junit.Assert.assertEquals;
@@ -24,11 +25,11 @@ public class SspCmbEmailFailureHandlerWriterTest {
 
     @Test
     public void putsTheCaseOfAReturnedMailOnPaper() throws Exception {
-        sql("DELETE FROM V_CO_REQUEST WHERE CASE_NUM IN (7401, 7402)");
+        CoRequestRows.delete("CASE_NUM IN (7401, 7402)");
         sql("DELETE FROM CP_ENOTICE_DETAIL WHERE CASE_NUM IN ('7401', '7402')");
         sql("DELETE FROM CP_USER_EMAIL_DETAIL WHERE USER_ID IN ('u7401', 'u7402')");
         sql("DELETE FROM CP_ENOTICE_ADHOC_REQ WHERE CO_REQ_SEQ_NUM IN (740101, 740201)");
-        sql("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, PRINT_DT) VALUES (7401, 740101, CURDATE()), (7402, 740201, CURDATE())");
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T1_DOC_ID, T2_CO_REQ_SEQ, PRINT_DT) VALUES (7401, 'NDHCMNN22', 740101, CURDATE()), (7402, 'NDHCMNN22', 740201, CURDATE())");
         sql("INSERT INTO CP_ENOTICE_DETAIL (USER_ID, CASE_NUM, EMAIL_SW, US_MAIL_SW) VALUES ('u7401', '7401', 'Y', 'N'),"
                 + " ('u7402', '7402', 'Y', 'N')");
         sql("INSERT INTO CP_USER_EMAIL_DETAIL (USER_ID, EMAIL_ADDR, VERIFIED_SW) VALUES ('u7401', 'dan@case7401.test', 'Y'),"

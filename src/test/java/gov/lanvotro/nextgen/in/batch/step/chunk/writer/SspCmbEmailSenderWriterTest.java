@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.in.batch.step.chunk.writer;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.in.batch.InJobRun.sql;
 import static org.junit.Assert.assertEquals;
 
@@ -23,13 +24,13 @@ public class SspCmbEmailSenderWriterTest {
 
     @Test
     public void mailsTheCasesWithANoticePrintedThatDay() throws Exception {
-        sql("DELETE FROM V_CO_REQUEST WHERE CASE_NUM IN (7301, 7302, 7303)");
+        CoRequestRows.delete("CASE_NUM IN (7301, 7302, 7303)");
         sql("DELETE FROM CP_ENOTICE_DETAIL WHERE CASE_NUM IN ('7301', '7302', '7303')");
         sql("DELETE FROM CP_USER_EMAIL_DETAIL WHERE USER_ID IN ('u7301', 'u7302', 'u7303')");
-        sql("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, HISTORY_SW, PENDING_TRIG_SW, PRINT_DT, ORIG_PRINT_DT, EFF_BEGIN_DT)"
-                + " VALUES (7301, 730101, 'Y', 'N', CURDATE(), CURDATE(), DATE '2000-01-01'),"
-                + " (7302, 730201, 'Y', 'N', CURDATE(), CURDATE(), DATE '2000-01-01'),"
-                + " (7303, 730301, 'Y', 'N', CURDATE(), CURDATE(), DATE '2000-01-01')");
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T1_DOC_ID, T2_CO_REQ_SEQ, HISTORY_SW, PENDING_TRIG_SW, PRINT_DT, ORIG_PRINT_DT, EFF_BEGIN_DT)"
+                + " VALUES (7301, 'NDHCMNN22', 730101, 'Y', 'N', CURDATE(), CURDATE(), DATE '2000-01-01'),"
+                + " (7302, 'NDHCMNN22', 730201, 'Y', 'N', CURDATE(), CURDATE(), DATE '2000-01-01'),"
+                + " (7303, 'NDHCMNN22', 730301, 'Y', 'N', CURDATE(), CURDATE(), DATE '2000-01-01')");
         sql("INSERT INTO CP_ENOTICE_DETAIL (USER_ID, CASE_NUM, EMAIL_SW) VALUES ('u7301', '7301', 'Y'), ('u7302', '7302', 'Y'),"
                 + " ('u7303', '7303', 'Y')");
         sql("INSERT INTO CP_USER_EMAIL_DETAIL (USER_ID, EMAIL_ADDR, VERIFIED_SW) VALUES ('u7301', 'ann@case7301.test', 'Y'),"
