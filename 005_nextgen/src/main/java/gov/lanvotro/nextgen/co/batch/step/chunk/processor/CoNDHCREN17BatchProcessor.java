@@ -24,10 +24,9 @@ public class CoNDHCREN17BatchProcessor extends AbstractNGBatchProcessor<CoNDHCGN
 	private final static Logger LOGGER = LoggerFactory.getLogger(CoNDHCREN17BatchProcessor.class);
 	
 	/**
-	 * Same job id value as CoNDHCGNF15BatchProcessor, so the BO receives an identical id from both
-	 * processors.
+	 * The job of the renewal notices, which the BO gives each notice as its job name.
 	 */
-	private static final String JOB_ID="CO-N0015-MLY";
+	private static final String JOB_ID="CO-N0017-MLY";
 
 	@Inject
 	CoNDHCGenericBO coNDHCGenericBO;

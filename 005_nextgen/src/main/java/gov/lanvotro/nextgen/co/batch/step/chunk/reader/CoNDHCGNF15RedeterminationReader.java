@@ -13,6 +13,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -166,8 +167,14 @@ public class CoNDHCGNF15RedeterminationReader extends AbstractPaginatedItemReade
             }
         }
 
-        // Cases without an employee row remain as null entries in this list, in page order.
+        // Cases without an employee row get no request: their null entries are removed, as the
+        // renewal reader does; a page of such cases alone reads on after its last case, since an
+        // empty page ends the partition.
         coNDHCGNF15RedeterminationInputList = new ArrayList<CoNDHCGNF15RedeterminationInput>(caseMap.values());
+        coNDHCGNF15RedeterminationInputList.removeAll(Collections.singleton(null));
+        if (coNDHCGNF15RedeterminationInputList.isEmpty() && !edEligCargoList.isEmpty()) {
+            return readPaginated(pageSize, edEligCargoList.get(edEligCargoList.size() - 1).getCaseNum());
+        }
 
         return coNDHCGNF15RedeterminationInputList;
     }

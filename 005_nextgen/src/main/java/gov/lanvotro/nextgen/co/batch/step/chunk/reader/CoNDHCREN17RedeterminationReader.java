@@ -116,8 +116,12 @@ public class CoNDHCREN17RedeterminationReader extends AbstractPaginatedItemReade
 			}
 		}
 		coNDHCGNF15RedeterminationInputList = new ArrayList<CoNDHCGNF15RedeterminationInput>(caseMap.values());
-		// Remove all null values from the list
+		// Remove all null values from the list; a page of cases without an employee row alone reads on
+		// after its last case, since an empty page ends the partition.
 		coNDHCGNF15RedeterminationInputList.removeAll(Collections.singleton(null));
+		if (coNDHCGNF15RedeterminationInputList.isEmpty() && !edEligCargoList.isEmpty()) {
+			return readPaginated(pageSize, edEligCargoList.get(edEligCargoList.size() - 1).getCaseNum());
+		}
 
 		return coNDHCGNF15RedeterminationInputList;
 	}
