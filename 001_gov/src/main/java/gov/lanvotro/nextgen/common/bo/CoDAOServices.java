@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.bo;
 import com.priritra.common.objects.DefaultPropertyPopulator;
 import com.priritra.common.objects.ObjectPopulator;
 import com.priritra.common.objects.domain.BinaryDocument;
+import com.priritra.common.persistence.TransactionContext;
 
 import gov.lanvotro.nextgen.co.util.COPrintPreviewHelper;
 import gov.lanvotro.nextgen.common.cargo.custom.AddressDetailCargo;
@@ -492,6 +493,7 @@ import gov.lanvotro.nextgen.common.util.CoDebugger;
 import gov.lanvotro.nextgen.common.util.CoRequestGenerator;
 import gov.lanvotro.nextgen.common.util.CorrespondenceServices;
 import gov.lanvotro.nextgen.common.util.ReferenceTableAccess;
+import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import gov.lanvotro.nextgen.framework.business.entities.FwDataElementListCargo;
 import gov.lanvotro.nextgen.framework.business.entities.FwDataElementListCollection;
 import gov.lanvotro.nextgen.framework.dao.custom.IConnection;
@@ -508,6 +510,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.sql.Savepoint;
 import java.sql.Timestamp;
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -763,9 +766,11 @@ public class CoDAOServices {
 
     /**
      * Creates the triggers of a trigger batch one by one; counts read, failed and inserted ones
-     * into the buffers and keeps the failures (case number to message) in failedMap.
+     * into the buffers and keeps the failures (case number to message) in failedMap. A failed
+     * trigger is recorded there, what it wrote is undone (to its savepoint in the batch
+     * transaction) and the others stand.
      *
-     * @return true when every trigger was created
+     * @return true: the triggers were processed (the callers roll back the batch on false)
      */
     public boolean processBulkCorrespondenceTriggersForTriggerBatch(String jobId, String docId, List<COCorrespondence> coCorrespondenceList,
             StringBuffer totalReadCount, StringBuffer totalFailed, StringBuffer totalSuccess, Map<String, String> failedMap) {
@@ -780,13 +785,26 @@ public class CoDAOServices {
             if (co.getRequestUserId() == null) {
                 co.setRequestUserId(jobId);
             }
+            Connection tx = null;
+            Savepoint savepoint = null;
             try {
+                if (TransactionContext.isActiveTransaction()) {
+                    tx = TransactionContext.getConnection(ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class));
+                    savepoint = tx.setSavepoint();
+                }
                 generateCorrespondenceRequest(co);
                 success++;
             } catch (Exception e) {
                 failed++;
                 failedMap.put(co.getCaseAppNumber() == null ? "InsertFailure" : co.getCaseAppNumber(), String.valueOf(e.getMessage()));
                 CoDebugger.debugException("Trigger " + docId + " for " + co.getCaseAppNumber() + " not created", e);
+                try {
+                    if (savepoint != null) {
+                        tx.rollback(savepoint);
+                    }
+                } catch (SQLException r) {
+                    CoDebugger.debugException("Trigger " + docId + " for " + co.getCaseAppNumber() + " not undone", r);
+                }
             }
         }
         totalReadCount.setLength(0);
@@ -795,7 +813,7 @@ public class CoDAOServices {
         totalFailed.append(failed);
         totalSuccess.setLength(0);
         totalSuccess.append(success);
-        return failed == 0;
+        return true;
     }
 
     /**

@@ -604,13 +604,13 @@ public class CoBatch extends CoAbstractBatch implements ICoBatch {
                     CoDebugger.debugInformation("createCorrespondenceTriggers ---> Total Expected trigger Count for jobId ---> " + jobId
                             + " docId ---> " + docId + " is ---> " + coCorrespondenceList.size());
                     if (!coCorrespondenceList.isEmpty()) {
-                        tbc.savepoint(coConnection, SAVE_POINT);
+                        tbc.savepoint(null, SAVE_POINT);
                         boolean inserted = coDAOServices.processBulkCorrespondenceTriggersForTriggerBatch(jobId, docId, coCorrespondenceList,
                                 totalReadCount, totalFailed, totalSuccess, failedMap);
                         if (!inserted) {
-                            tbc.rollbackCoSpring(coConnection, SAVE_POINT);
+                            tbc.rollbackCoSpring(null, SAVE_POINT);
                         } else {
-                            coLogicalCommit(coConnection);
+                            coLogicalCommit();
                         }
                     }
                 } catch (Exception e) {
