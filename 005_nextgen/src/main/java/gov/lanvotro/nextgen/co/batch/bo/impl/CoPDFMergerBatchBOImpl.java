@@ -261,7 +261,7 @@ public class CoPDFMergerBatchBOImpl implements CoPDFMergerBatchBO {
 		for (File file : filesInFolder) {
 			fName = file.getName();
 			String[] splitName = fName.split("_");
-			// The third underscore-separated field is matched against the doc names loaded by
+			// The third underscore-separated field is matched against the doc ids loaded by
 			// getDocs. No new keys are added here.
 			if (null != fileNameMap && null != fileNameMap.get(splitName[2])) {
 				fileNameMap.get(splitName[2]).add(fName);
@@ -288,9 +288,9 @@ public class CoPDFMergerBatchBOImpl implements CoPDFMergerBatchBO {
 			docIdMap = new HashMap<String, ArrayList<String>>();
 			for (CoMasterCargo mCargo : coMasterCargoArray) {
 				ArrayList<String> fNameList = new ArrayList<String>();
-				// Each active doc name starts with an empty list, which fetchFileNamesByDocId
+				// Each active doc id starts with an empty list, which fetchFileNamesByDocId
 				// fills. A doc with no files keeps an empty list.
-				docIdMap.put(mCargo.getDocName(), fNameList);
+				docIdMap.put(mCargo.getDocId(), fNameList);
 			}
 		}
 		return docIdMap;

@@ -41,6 +41,13 @@ public class CoPDFMergerBatchProcessorTest {
         assertEquals("[9308001.pdf, 9308002.pdf]", Arrays.toString(files));
         assertEquals(2, pages(new File(merged, "9308001.pdf")));
         assertEquals(1, pages(new File(merged, "9308002.pdf")));
+
+        // by doc id (the default grouping): the notices of NDHCGNF15 make one PDF
+        File byDoc = Files.createTempDirectory(new File("target").toPath(), "merged").toFile();
+        correspondence.setProperty("CO_MERGED_PDF_FILES_PATH", byDoc.getPath() + File.separator);
+        assertEquals(0, start("CoPDFMergerBatch", "03/31/2024", "groupBy=DocId", "numberOfPartitions=2"));
+        assertEquals("[NDHCGNF15.pdf]", Arrays.toString(byDoc.list()));
+        assertEquals(3, pages(new File(byDoc, "NDHCGNF15.pdf")));
     }
 
     private static int pages(File file) throws Exception {
