@@ -29,7 +29,7 @@ public class CoEnvelopeBatchDriverTest {
 
         CoEnvelopeBatchDriver.main(new String[] { "CO-ENVLP-DLY" });
 
-        String envelopes = new String(Files.readAllBytes(new File(xml, "CO_ENVELOPES.xml").toPath()));
+        String envelopes = new String(Files.readAllBytes(new File(xml, "ENVELOPES.xml").toPath()));
         assertTrue(envelopes, envelopes.matches("(?s).*<caseNum>8631001</caseNum>.*"
                 + "<corr>NO_NDHCMNN22_Intentional Program Violation Disqualification_8631001_NDHCMNN22_863101_1_10092012.xml</corr>.*"
                 + "<caseNum>8631101</caseNum>.*<corr>NO_NDHCMNN22_Intentional Program Violation Disqualification_8631101_NDHCMNN22_863111_1_10092012.xml</corr>.*"));

@@ -10,7 +10,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.Properties;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,27 +33,22 @@ public class CoSFTPXMLDriverTest {
         File envelopes = CoMainRun.folder("CO_ENV_XML_DEST_PATH");
         File merged = CoMainRun.folder("CO_PDF_SRC_PATH");
         File cpf = CoMainRun.folder("CO_PDF_DEST_PATH");
-        Properties correspondence = FwPropertyLoader.getProperties("correspondence");
-        String envelopeFile = correspondence.getProperty("ENV_XML_FILE_NAME");
-        correspondence.setProperty("ENV_XML_FILE_NAME", "ENVELOPES.xml");
-        for (String name : new String[] { "CO_331311_1.xml", "CO_331312_1.xml", "ENVELOPES.xml", "NO_331313_1.xml" }) {
+        // the envelope file under the name the settings ship
+        String envelopeFile = FwPropertyLoader.getProperties("correspondence").getProperty("ENV_XML_FILE_NAME");
+        for (String name : new String[] { "CO_331311_1.xml", "CO_331312_1.xml", envelopeFile, "NO_331313_1.xml" }) {
             new File(xml, name).createNewFile();
         }
         String printFile = "NOTICES_" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "_1.pdf";
         new File(merged, printFile).createNewFile();
         CoMainRun.asOf("CO-SFTPX-DLY", "03/31/2024");
 
-        try {
-            CoSFTPXMLDriver.main(new String[] { "CO-SFTPX-DLY", "XML" });
-            CoSFTPXMLDriver.main(new String[] { "CO-SFTPX-DLY", "PDF" });
-        } finally {
-            correspondence.setProperty("ENV_XML_FILE_NAME", envelopeFile);
-        }
+        CoSFTPXMLDriver.main(new String[] { "CO-SFTPX-DLY", "XML" });
+        CoSFTPXMLDriver.main(new String[] { "CO-SFTPX-DLY", "PDF" });
 
         String[] sent = notices.list();
         Arrays.sort(sent);
         assertEquals("[CO_331311_1.xml, CO_331312_1.xml]", Arrays.toString(sent));
-        assertEquals("[ENVELOPES.xml]", Arrays.toString(envelopes.list()));
+        assertEquals("[" + envelopeFile + "]", Arrays.toString(envelopes.list()));
         assertTrue(new File(cpf, printFile).isFile());
     }
 }
