@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 /**
  * Base of the business objects and session services that serve a request: the user's session
@@ -131,7 +132,8 @@ public abstract class AbstractSessionBase
 
 	/**
 	 * A new collection of the class for the page, its cargo filled from the request values whose
-	 * keys name the cargo's properties. A value that does not fit its property is recorded in
+	 * keys name the cargo's properties, or are page fields that the settings group pageFields names
+	 * a property for (key pageId.field). A value that does not fit its property is recorded in
 	 * errors under its key.
 	 */
 	protected Object initialize(Map request, String pageId, String collectionClassName, String userId, Map errors, Map context)
@@ -141,6 +143,7 @@ public abstract class AbstractSessionBase
 				.newInstance();
 		Object cargo = collection.getClass().getMethod("getCargo").invoke(collection);
 		DefaultPropertyPopulator populator = new DefaultPropertyPopulator();
+		Properties pageFields = FwPropertyLoader.getProperties("pageFields");
 		for (Object e : request.entrySet())
 		{
 			Map.Entry<?, ?> entry = (Map.Entry<?, ?>) e;
@@ -148,7 +151,8 @@ public abstract class AbstractSessionBase
 			{
 				try
 				{
-					populator.populate(cargo, entry.getValue(), (String) entry.getKey());
+					String key = (String) entry.getKey();
+					populator.populate(cargo, entry.getValue(), pageFields.getProperty(pageId + "." + key, key));
 				}
 				catch (CheckedApplicationException ex)
 				{

@@ -25,7 +25,10 @@ import org.junit.Test;
  */
 public class CODIDocumentInfoSessionEJBBeanTest
 {
-	/** E-CO-04: the documents to be generated manually for a case; an empty search finds none. */
+	/**
+	 * E-CO-04: the documents to be generated manually for a case, those whose name holds the name
+	 * typed; an empty search finds none.
+	 */
 	@Test
 	public void searchDocumentListsTheDocumentsToBeGeneratedManually() throws Exception
 	{
@@ -49,6 +52,20 @@ public class CODIDocumentInfoSessionEJBBeanTest
 		assertTrue(found.containsAll(List.of("T34DI1", "T34DI2")));
 		assertFalse(found.contains("T34DI3"));
 		assertEquals("COMDI", request.get("REQUESTED_PAGE_ID"));
+
+		// the name typed narrows the search: "case" finds the case notice by its name, not the other one
+		sql("DELETE FROM CO_MASTER_TEMPLATE WHERE DOC_ID LIKE 'T34DI%'",
+				"INSERT INTO CO_MASTER_TEMPLATE (TEMPLATE_ID, DOC_ID, EFF_BEGIN_DT) VALUES ('T-T34DI1', 'T34DI1', DATE '2000-01-01'),"
+						+ " ('T-T34DI2', 'T34DI2', DATE '2000-01-01')");
+		Map named = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401),
+				Map.of("sCAIndicator", "C"), "documentName", "case");
+		bean.searchDocument(named);
+		List<String> byName = new ArrayList<String>();
+		for (Object row : (CoMasterCollection) ((Map) named.get("requestScope")).get("Results_coll"))
+		{
+			byName.add(((CoMasterCargo) row).getDocId());
+		}
+		assertEquals(List.of("T34DI1"), byName);
 
 		Map empty = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), Map.of("sCAIndicator", "C"));
 		bean.searchDocument(empty);
