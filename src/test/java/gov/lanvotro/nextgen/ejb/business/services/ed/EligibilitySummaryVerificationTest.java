@@ -26,8 +26,8 @@ public class EligibilitySummaryVerificationTest
 {
 	/**
 	 * Extending the due date of the case's open verifications moves their due date, requests the
-	 * verification notice for each and (re)makes the worker's verification task due on the earliest
-	 * date; the results page is shown again. A changed comment is taken, the DHS-3503 requested for
+	 * verification notice for each (one request for the case a day) and (re)makes the worker's
+	 * verification task due on the earliest date; the results page is shown again. A changed comment is taken, the DHS-3503 requested for
 	 * the case of the session (nothing without a case), the task closed.
 	 */
 	@Test
@@ -66,7 +66,8 @@ public class EligibilitySummaryVerificationTest
 		assertEquals("EDBCS", ((Map) aMap.get("requestScope")).get("REQUESTED_PAGE_ID"));
 		assertEquals(List.of("V101:2024-07-15 00:00:00", "V102:2024-07-15 00:00:00"), rows("SELECT VCL_TYPE_CD, VCL_DUE_DT"
 				+ " FROM ED_VERIFICATION_CHECKLIST WHERE CASE_NUM = 3500031 ORDER BY VCL_TYPE_CD"));
-		assertEquals(List.of("NDHCELN18:35000311", "NDHCELN18:35000312"), rows("SELECT DOC_ID, INDV_ID FROM CO_REQUEST_HISTORY"
+		// one notice request for the case: the second is joined to the pending one of the day (V_CO_REQUEST)
+		assertEquals(List.of("NDHCELN18:35000311"), rows("SELECT DOC_ID, INDV_ID FROM CO_REQUEST_HISTORY"
 				+ " WHERE CASE_NUM = 3500031 ORDER BY INDV_ID"));
 		assertEquals(List.of("2301:Verifications of case 3500031 are due 2024-07-15"), rows("SELECT TASK_ID, TASK_TEXT FROM TM_TASK_STATUS"
 				+ " WHERE CASE_APP_NUMBER = '3500031'"));
