@@ -112,7 +112,6 @@ public class COMultipleRecipientsPostProcessTest {
                 + " (3314602, 331462, 'TF0002', 'TF0002', 'SER Burial', 'C', 'N', 'B', 'N', 'B', 'EN', DATE '2024-04-02'),"
                 + " (3314603, 331463, 'TF0002', 'TF0002', 'SER Burial', 'C', 'N', 'B', 'N', 'B', 'EN', DATE '2091-04-03')");
         CoMainRun.asOf("CO-A1605-DLY", "04/02/2091");
-        new File("batch-files/co/data/CO-A1605-DLY.1_COAuthRepDat-04-02-2091.run0").delete();
 
         CoMainRun.runProgram(new COMultipleRecipientsPostProcess(), "CO-A1605-DLY", "processCorrespondence");
 
