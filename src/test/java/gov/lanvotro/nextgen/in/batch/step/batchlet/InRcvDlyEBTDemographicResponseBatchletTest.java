@@ -32,15 +32,10 @@ public class InRcvDlyEBTDemographicResponseBatchletTest {
             update("INSERT INTO BI_FS_DETAIL (EDG_NUM, BENEFIT_NUM, CASE_NUM, REQ_SEQ, STATUS_CD, PROCESS_SW)"
                     + " VALUES (?, ?, ?, ?, 'IS', 'N')", seq, seq, seq, seq);
         }
-<<<<<<< HEAD
         File legacyFile = new File("target/batch-files/in/split/" + JOB + ".EBTDemoLegacySpl-03-31-2024.run0");
         legacyFile.delete();
         String legacy = line(213, 0, "DT02", 4, "00000002704003", 18, "P Y27040000319680301", 38, "KARI", 53, "M", 54, "BERG", 79,
                 "7015550123", 89, "5 ELM ST", 149, "MINOT", 169, "ND", 171, "587010000", 180, "51", 182, "L00000001", 203, "1F", 209, "0000");
-=======
-        File legacy = new File("target/batch-files/in/split/" + JOB + ".EBTDemoLegacySpl-03-31-2024.run0");
-        legacy.delete();
->>>>>>> b44
         receive(JOB, "EBTDemoResponseDat", line(213, 0, "HDDEMOGRPH2024033110304500270401ND", 209, "0000"),
                 detail(2704001, "DAB000124202403S", "0000"), detail(2704002, "DAB000125202403S", "0101"),
                 legacy, line(213, 0, "TRDEMOGRPH2024033110304500270401000003", 209, "0000"));
