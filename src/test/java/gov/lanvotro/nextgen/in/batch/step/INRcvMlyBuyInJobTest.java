@@ -16,7 +16,7 @@ import org.junit.Test;
 /**
  * IN-RBUYN-MLY: the detail record of a buy-in-eligible SSN is staged in IN_BUYIN_RECEIVE; the
  * record of another SSN goes to the legacy split file, and every detail record to the second split
- * file.
+ * file; a record the processor fails on (a transaction code that is no number) is skipped.
  */
 public class INRcvMlyBuyInJobTest {
 
@@ -24,27 +24,31 @@ public class INRcvMlyBuyInJobTest {
 
     @Test
     public void stagesTheEligibleRecordAndSplitsOffTheOther() throws Exception {
-        update("DELETE FROM IN_BUYIN_TRANS_CD WHERE SSN IN (323456787, 623456787)");
+        update("DELETE FROM IN_BUYIN_TRANS_CD WHERE SSN IN (323456787, 423456787, 623456787)");
         update("INSERT INTO IN_BUYIN_TRANS_CD (TRANS_CD_SEQ_NUM, SSN, LAST_NAME, STATUS_CD, MEDICARE_PART, CLIENT_ID)"
                 + " VALUES (9311, 323456787, 'DAHL', 'B', 'A', 9251)");
-        update("DELETE FROM DC_INDV WHERE INDV_ID = 9251 OR SSN IN (323456787, 623456787)");
+        update("INSERT INTO IN_BUYIN_TRANS_CD (TRANS_CD_SEQ_NUM, SSN, LAST_NAME, STATUS_CD, MEDICARE_PART, CLIENT_ID)"
+                + " VALUES (9312, 423456787, 'LUND', 'B', 'A', 9252)");
+        update("DELETE FROM DC_INDV WHERE INDV_ID IN (9251, 9252) OR SSN IN (323456787, 423456787, 623456787)");
         update("INSERT INTO DC_INDV (INDV_ID, SSN, LAST_NAME) VALUES (9251, 323456787, 'DAHL')");
-        update("DELETE FROM IN_BUYIN_RECEIVE WHERE SSN IN (323456787, 623456787)");
+        update("INSERT INTO DC_INDV (INDV_ID, SSN, LAST_NAME) VALUES (9252, 423456787, 'LUND')");
+        update("DELETE FROM IN_BUYIN_RECEIVE WHERE SSN IN (323456787, 423456787, 623456787)");
         receivedLines(JOB, "BuyInRcvDat", "03/31/2024", line(100, 0, "TEST", 5, "20240325", 72, "035", 75, "H"),
-                detail("323456787", "DAHL"), detail("623456787", "GRAN"), line(100, 72, "035", 75, "T", 88, "0000002"));
+                detail("323456787", "DAHL", "41"), detail("423456787", "LUND", "X1"), detail("623456787", "GRAN", "41"),
+                line(100, 72, "035", 75, "T", 88, "0000003"));
 
         assertEquals(0, run(JOB, "03/31/2024"));
 
         assertEquals("[323456787:A:DAHL:2024-01-01 00:00:00]", rows("SELECT SSN, RECORD_ID_CD, LAST_NAME, SSI_START_DT"
-                + " FROM IN_BUYIN_RECEIVE WHERE SSN IN (323456787, 623456787)").toString());
+                + " FROM IN_BUYIN_RECEIVE WHERE SSN IN (323456787, 423456787, 623456787)").toString());
         List<String> legacy = Files.readAllLines(file("split", JOB, "BuyInLegacySpl", "03/31/2024").toPath());
         assertEquals(1, legacy.size());
         assertEquals("623456787", legacy.get(0).substring(61, 70));
-        assertEquals(2, Files.readAllLines(file("split", JOB, "BuyInMmisSpl", "03/31/2024").toPath()).size());
+        assertEquals(3, Files.readAllLines(file("split", JOB, "BuyInMmisSpl", "03/31/2024").toPath()).size());
     }
 
-    private static String detail(String ssn, String surname) {
+    private static String detail(String ssn, String surname, String transactionCode) {
         return line(160, 0, ssn + "A", 12, surname, 36, "ERIK", 52, "M", 53, "19600704", 61, ssn, 70, "10", 72, "035",
-                75, "A", 76, "41", 81, "202401", 93, "202401", 126, "585010000", 135, "015");
+                75, "A", 76, transactionCode, 81, "202401", 93, "202401", 126, "585010000", 135, "015");
     }
 }
