@@ -9,6 +9,7 @@ import javax.batch.api.chunk.ItemReader;
 import javax.inject.Inject;
 
 import org.beanio.BeanReader;
+import org.beanio.InvalidRecordException;
 
 /**
  * Stand-in for the vendor's BeanIO item reader (com.priritra.common.batch): a JSR-352 item reader
@@ -16,8 +17,8 @@ import org.beanio.BeanReader;
  * stream name) from a file. Built by hand with its settings, or by the runtime with the batch
  * properties filePath, streamName, mappingFileUrl and encoding (default UTF-8); without a filePath
  * batch property it reads the file that the job's "filePath" property names when the step opens
- * (an earlier step of the job may have set it). The checkpoint is the number of records read; a
- * restart skips them.
+ * (an earlier step of the job may have set it). The checkpoint is the number of records read (an
+ * invalid record, which a step may skip, among them); a restart skips them.
  */
 public class BeanIOItemReader extends AbstractBatchStepComponent implements ItemReader {
 
@@ -67,7 +68,14 @@ public class BeanIOItemReader extends AbstractBatchStepComponent implements Item
 
     @Override
     public Object readItem() throws Exception {
-        Object record = reader.read();
+        Object record;
+        try {
+            record = reader.read();
+        } catch (InvalidRecordException e) {
+            // read and not handed on (a step may skip it and read on): a restart passes it too
+            recordCount++;
+            throw e;
+        }
         if (record != null) {
             recordCount++;
         }
