@@ -17,8 +17,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Skip listener of chunk steps: every item skipped on read, process or write is kept as a
- * BatchFwItemCargo (job instance, execution and step ids, phase, item text, error message) with
+ * Skip listener of chunk steps: every item skipped on read, process or write is logged in the
+ * debug log with its exception (and the exception's causes, which tell why the record failed) and
+ * kept as a BatchFwItemCargo (job instance, execution and step ids, phase, item text, error message) with
  * the step's skip exceptions in NGBatchExceptionBO. Jobs extend it to add their own exception
  * records.
  */
@@ -65,7 +66,7 @@ public class NGBatchSkipItemExceptionListener extends AbstractBatchStepComponent
     }
 
     private void addSkipItem(MethodType methodType, Object item, Exception ex) {
-        LOGGER.debug("{} skipped an item in {}: {}", getStepContext().getStepName(), methodType.getMethodName(), ex.getMessage());
+        LOGGER.debug("{} skipped an item in {}: {}", getStepContext().getStepName(), methodType.getMethodName(), ex.getMessage(), ex);
         BatchFwItemCargo cargo = new BatchFwItemCargo();
         cargo.setJobInstanceId(getJobContext().getInstanceId());
         cargo.setJobExecutionId(getJobContext().getExecutionId());
