@@ -31,6 +31,7 @@ public class INSnd40QuartersToSSAJobTest {
         update(trigger, 927101, 9271, 56071, 77);
         update(trigger, 927201, 9272, 56072, 78);
 
+        update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?", JOB);
         assertEquals(0, run(JOB, "03/31/2024", "numberOfPartitions=2"));
 
         List<String> file = dataFile(JOB, "FortyQuartersDat", "03/31/2024");

@@ -33,6 +33,7 @@ public class INSndPrisonerMatchJobTest {
         update(trigger, 910201, 9102, java.sql.Date.valueOf("2024-03-31"));
         update(trigger, 910102, 9101, java.sql.Date.valueOf("2024-04-02"));
 
+        update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?", JOB);
         assertEquals(0, run(JOB, "03/31/2024", "numberOfPartitions=2"));
 
         List<String> file = dataFile(JOB, "PrisonerMatchDat", "03/31/2024");

@@ -46,6 +46,7 @@ public class INSndUSBankTANFJobTest {
         update(trigger, 935102, 9351, "TF310");
         update(trigger, 935201, 9352, "TF230");
 
+        update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?", JOB);
         assertEquals(0, run(JOB, "03/31/2024"));
 
         List<String> file = dataFile(JOB, "INSndDlyUSBankDemoTANFReqDat", "03/31/2024");

@@ -29,6 +29,7 @@ public class INSvesSSNVerfSndQlyJobTest {
         update("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW) VALUES (56111, 9311, 'Y')");
         update("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW) VALUES (56112, 9312, 'Y')");
 
+        update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?", JOB);
         assertEquals(0, run(JOB, "03/31/2024", "numberOfPartitions=1"));
 
         List<String> ours = new ArrayList<String>();

@@ -28,6 +28,7 @@ public class SVESDeathMatchJobTest {
         update(trigger, 928101, 9281);
         update(trigger, 928201, 9282);
 
+        update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?", JOB);
         assertEquals(0, run(JOB, "03/31/2024"));
 
         assertEquals("[323456791            DAHL                ERIK        07041960M  035F 1IEDS0331202435BB5EN]",

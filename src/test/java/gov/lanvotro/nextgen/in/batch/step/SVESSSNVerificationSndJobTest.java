@@ -30,6 +30,7 @@ public class SVESSSNVerificationSndJobTest {
         update(trigger, 930101, 9301);
         update(trigger, 930201, 9302);
 
+        update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?", JOB);
         assertEquals(0, run(JOB, "03/31/2024", "numberOfPartitions=2"));
 
         List<String> file = dataFile(JOB, "SsnVerificationDat", "03/31/2024");

@@ -17,7 +17,8 @@ import org.junit.Test;
 /**
  * IN-TFWRK-MLY from its start: a record of the RE388811 report for each individual with a WORC
  * referral and TANF payments in the month before the as-of date (not for a TANF referral), with the
- * provider of the referral's agency, the client's SSN and name and the case's county.
+ * provider of the referral's agency, the client's SSN and name and the case's county. A second run
+ * of the day writes its own report (run1) and leaves the first one's.
  */
 public class InRE388811ReportFileCombinerBatchletTest {
 
@@ -51,6 +52,9 @@ public class InRE388811ReportFileCombinerBatchletTest {
                 + " ('PARTICIPATIONPROGRAM', 6502, 'PROVIDERVALUE', 'PRV02', DATE '2000-01-01')");
         File report = new File("target/batch-files/in/data/IN-TFWRK-MLY.RE388811SndDat-"
                 + new SimpleDateFormat("MM-dd-yyyy").format(new Date()) + ".run0");
+        File secondReport = new File(report.getPath().replace(".run0", ".run1"));
+        secondReport.delete();
+        sql("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = 'IN-TFWRK-MLY'");
         try {
             assertEquals(0, InJobRun.start("IN-TFWRK-MLY"));
 
@@ -58,8 +62,14 @@ public class InRE388811ReportFileCombinerBatchletTest {
             assertEquals(lines.toString(), 2, lines.size());
             assertTrue(lines.get(0), lines.get(0).startsWith("PRV01     00000065010000650001123450001ANNA        BERG             053"));
             assertTrue(lines.get(1), lines.get(1).startsWith("PRV02     00000065020000650002123450002CARL        DAHL                "));
+
+            long firstRun = report.lastModified();
+            assertEquals(0, InJobRun.start("IN-TFWRK-MLY"));
+            assertEquals(lines, Files.readAllLines(secondReport.toPath()));
+            assertEquals(firstRun, report.lastModified());
         } finally {
             report.delete();
+            secondReport.delete();
         }
     }
 }
