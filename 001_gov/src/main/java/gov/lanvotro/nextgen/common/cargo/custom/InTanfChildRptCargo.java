@@ -23,7 +23,7 @@ public class InTanfChildRptCargo extends AuditType0Cargo implements Serializable
 	private String genderCd;
 	private long indvId;
 	private double otherUnernIncAmt;
-	private int outWedlockBirthNum;
+	private char outWedlockBirthNum;
 	private String parentWithMinorChld;
 	private String race1;
 	private String race2;
@@ -135,12 +135,12 @@ public class InTanfChildRptCargo extends AuditType0Cargo implements Serializable
 		this.otherUnernIncAmt = otherUnernIncAmt;
 	}
 
-	public int getOutWedlockBirthNum()
+	public char getOutWedlockBirthNum()
 	{
 		return outWedlockBirthNum;
 	}
 
-	public void setOutWedlockBirthNum(int outWedlockBirthNum)
+	public void setOutWedlockBirthNum(char outWedlockBirthNum)
 	{
 		this.outWedlockBirthNum = outWedlockBirthNum;
 	}

@@ -435,14 +435,14 @@ public final class InTanfACFProcessHelper {
 	}
 
 	/**
-	 * Element 78, out-of-wedlock birth for the aggregate report: 1 for a child born in the
-	 * reporting month to an unmarried mother, else 0.
+	 * Element 78, out-of-wedlock birth for the aggregate report: Y for a child born in the
+	 * reporting month to an unmarried mother, else N.
 	 */
 	public static void processElement78(InTANFChildCustomCargo childCustomCargo, InTanfChildCargo childCargo,
 			Timestamp paymentBeginDate, Timestamp paymentEndDate) {
 		Date dob = childCustomCargo.getDobDt();
 		boolean bornInMonth = dob != null && !dob.before(paymentBeginDate) && !dob.after(paymentEndDate);
-		childCargo.setOutWedlockBirthNum(bornInMonth && childCustomCargo.getChildOutOfWedlock() > 0 ? 1 : 0);
+		childCargo.setOutWedlockBirthNum(bornInMonth && childCustomCargo.getChildOutOfWedlock() > 0 ? 'Y' : 'N');
 	}
 
 	// ---------------------------------------------------------------- codes
