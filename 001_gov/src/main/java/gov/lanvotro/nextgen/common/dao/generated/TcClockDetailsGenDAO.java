@@ -15,5 +15,6 @@ public class TcClockDetailsGenDAO extends FwTableDAO<TcClockDetailsCargo>
 				new String[] { "TC_CLOCK_SEQ_NUM", "FEDERRAL_CLOCK_CNTR", "IN_STATE_COUNT", "INDV_ID", "OUT_STATE_COUNT",
 						"SPACES_MNTH", "STATE_CLOCK_CNTR", "TECS_MNTH", "VISION_MNTH", "CREATE_USER_ID",
 						"CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT" });
+		sequence("TC_CLOCK_SEQ_NUM", "TC_CLOCK_DETAILS_1SQ");
 	}
 }
