@@ -18,5 +18,6 @@ public class DcWorcReferralGenDAO extends FwTableDAO<DcWorcReferralCargo>
 						"REFERRED_DT", "REFERRED_TO_CD", "STATUS", "TRANSFER_SW", "UPFRONT_ELIG_MET", "VOLUNTEER",
 						"WORC_START_DT", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
 						"UNIQUE_TRANS_ID", "HISTORY_SEQ" });
+		sequence("WORC_REFERRAL_SEQ_NUM", "DC_WORC_REFERRAL_1SQ");
 	}
 }
