@@ -4,14 +4,14 @@ import gov.lanvotro.nextgen.common.cargo.custom.InSsaEmpHistCargo;
 import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 
 /**
- * DAO of the table IN_SSA_EMP_HIST (history type 1, key EMPLOYEE_ID).
+ * DAO of the table IN_SSA_EMP_HIST (history type 1, key TRIGGER_SEQ_ID, the request).
  */
 public class InSsaEmpHistGenDAO extends FwTableDAO<InSsaEmpHistCargo>
 {
 	public InSsaEmpHistGenDAO()
 	{
 		super(InSsaEmpHistCargo.class, "IN_SSA_EMP_HIST", 1,
-				new String[] { "EMPLOYEE_ID" },
+				new String[] { "TRIGGER_SEQ_ID" },
 				new String[] { "EMPLOYEE_ID", "CONDITION_CD", "COUNTY_CD", "DOB", "FIRST_NAME", "ID", "INPUT_SSN",
 						"LAST_NAME", "MAXIMUM_NUM_QTR", "MIDDLE_INITIAL", "MINIMUM_NUM_QTR", "QUAL_QTR_PATTERN_CD",
 						"RAILROAD_SERVICE_MONTHS", "RESPONSE_CD", "ROWID", "SEQ_NUM", "SS_DISPLAY_MESSAGE", "SSCN",
