@@ -11,7 +11,8 @@ import org.junit.Test;
 /**
  * IN-SDPAR-QLY from its start: the member of an approved medical assistance group paid this month
  * is sent to PARIS with birth date (yyyyMMdd), gender and marital status; the member of a group
- * whose payment has ended is not.
+ * whose payment has ended is not. The records of the legacy file, kept in IN_LEGACY_FILE_MERGE
+ * meanwhile, follow them whole.
  */
 public class INLegacyMergeDeleteTest {
 
@@ -40,5 +41,28 @@ public class INLegacyMergeDeleteTest {
                 assertEquals("19700203|M|D", record.substring(39, 47) + "|" + record.charAt(296) + "|" + record.charAt(297));
             }
         }
+    }
+
+    @Test
+    public void addsTheLegacyRecordsWhole() throws Exception {
+        InAgencyJobRun.caseOf(8261603L, 9261603L, 444556623L, "CARL", "DAHL", "MA");
+        sql("UPDATE DC_CASE_PROGRAM SET HIST_NAV_IND = 'S', PRIOR_MEDICAID_CD = 'P0' WHERE CASE_NUM = 8261603");
+        sql("DELETE FROM ED_INDV_ELIGIBILITY WHERE EDG_TRACE_ID = 7261603");
+        sql("DELETE FROM ED_ELIGIBILITY WHERE EDG_TRACE_ID = 7261603");
+        sql("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, PROGRAM_CD, CG_STATUS_CD, CURRENT_ELIG_IND, DELETE_SW, PAYMENT_BEG_DT)"
+                + " VALUES (7261603, 8261603, 'MA', 'AP', 'A', 'N', DATE '2023-06-01')");
+        sql("INSERT INTO ED_INDV_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, INDV_ID, PART_STATUS_CD) VALUES (7261603, 8261603, 9261603, 'EA')");
+        sql("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = 'IN-SDPAR-QLY'");
+        String legacy = InAgencyJobRun.record("IN-SDARP-QLY-MAPPING.xml", "ssn", "480299901", "lastName", "LEGACY", "firstName",
+                "LINA", "dob", "19650101", "fileDate", "202401", "stateName", "ND", "stateOptionalData",
+                "OPTIONAL DATA OF THE LEGACY SYSTEM, SIXTY CHARACTERS IN ALL", "contactPersonEmail", "legacy.contact@example.org",
+                "addressLine1", "1 OLD COUNTY ROAD", "addressLine2", "APARTMENT 12", "addressCity", "MINOT", "addressZip", "587010000",
+                "maContactPersonInfo", "MEDICAL ASSISTANCE CONTACT OF THE LEGACY SYSTEM", "filler4", "END OF RECORD");
+        InAgencyJobRun.received("IN-SDPAR-QLY", "ParisSendLgy", legacy);
+
+        assertEquals(0, InAgencyJobRun.start("IN-SDPAR-QLY"));
+
+        String sent = InAgencyJobRun.sent("IN-SDPAR-QLY", "ParisSendDat").toString();
+        assertTrue(sent, sent.contains("444556623DAHL") && sent.contains(legacy));
     }
 }
