@@ -21,7 +21,8 @@ import org.junit.Test;
  * IN-RVTOP-MLY: a match for a claim of the state is stored with its individual, case and address
  * (record code 02, SSN but not name matched, leaves the claim pending and is the worker's task 239
  * on the case, and the report names the code); a match for a debt the state did not send is passed
- * on in the legacy split file.
+ * on in the legacy split file. A match that comes back with the SSN the address request was sent
+ * with, since changed, finds its individual through the request row.
  */
 public class InRcvMlyTopAddressMatchProcessorBatchletTest {
 
@@ -55,6 +56,25 @@ public class InRcvMlyTopAddressMatchProcessorBatchletTest {
                     StandardCharsets.UTF_8).replaceAll("<[^>]+>", "|").replaceAll("\\|+", "|");
             assertTrue(cells, cells.contains("|02|SSN matched, name did not|"));
         }
+    }
+
+    @Test
+    public void findsTheIndividualOfAChangedSsnThroughTheRequest() throws Exception {
+        topClaim(2711003, "100", "Brown");
+        update("UPDATE DC_INDV SET SSN = 282711003 WHERE INDV_ID = 2711003");
+        update("DELETE FROM DC_INDV_A WHERE INDV_ID = 2711003");
+        update("INSERT INTO DC_INDV_A (INDV_ID, SSN, FIRST_NAME, LAST_NAME) VALUES (2711003, 272711003, 'Pat', 'Brown')");
+        update("INSERT INTO IN_TOP_ADDRESS_REQUEST (CLAIM_ID, DEBT_NUMBER, SSN, INDV_ID, CASE_NUM, LAST_NAME, CREATE_DT)"
+                + " VALUES (2711003, 2711003, 272711003, 2711003, 2711003, 'BROWN', DATE '2024-02-01')");
+        update("DELETE FROM IN_TOP_ADDRESS_MATCH WHERE DEBT_NO = 2711003");
+        receive(JOB, "TOPAddressMatchDat", match("272711003", "2711003", "BROWN", "02"));
+
+        assertEquals(0, run(JOB));
+        assertEquals("[2711003|2711003|2711003]", query("SELECT DEBT_NO, INDV_ID, CASE_NUM FROM IN_TOP_ADDRESS_MATCH"
+                + " WHERE DEBT_NO = 2711003").toString());
+        // the run's split file and report take the run numbers of the as-of date; the other test's run counts from 0 again
+        update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ? AND LOGICAL_FILE_NAME IN ('TOPAddressMatchSpl', 'TOPAddressMatchRpt')",
+                JOB);
     }
 
     private static String match(String ssn, String debt, String lastName, String recordCode) {
