@@ -5,18 +5,23 @@ import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.run;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.update;
 import static org.junit.Assert.assertEquals;
 
+import gov.lanvotro.nextgen.framework.batch.partitions.ctx.FWJobPartitionsSummaryContext;
+import gov.lanvotro.nextgen.framework.batch.vo.NGBatchJobSummaryVo;
+
 import org.junit.Test;
 
 /**
  * BUYINXFER: an approved buy-in transaction of an individual under 65 becomes a 63 send row of
- * the individual's Medicare part, a held one a 75 row; both transactions are marked processed.
+ * the individual's Medicare part, a held one a 75 row; both transactions are marked processed. The
+ * send rows, numbered on insert, are then sent by IN-SBUYN-MLY, which adds to each transaction a
+ * row of the sent status (B for 63, I for 75) with a number of its own.
  */
 public class INBuyinTransferJobTest {
 
     @Test
     public void turnsTransactionsIntoSendRows() throws Exception {
         update("DELETE FROM IN_BUYIN_TRANS_CD WHERE PROCESS_SW = 'N' OR TRANS_CD_SEQ_NUM IN (9411, 9412)");
-        update("DELETE FROM IN_BUYIN_SEND WHERE TRANS_CD_SEQ_NUM IN (9411, 9412)");
+        update("DELETE FROM IN_BUYIN_SEND");
         update("DELETE FROM DC_INDV WHERE INDV_ID IN (9261, 9262)");
         update("DELETE FROM DC_MEDICARE_CLAIM WHERE INDV_ID IN (9261, 9262)");
         String indv = "INSERT INTO DC_INDV (INDV_ID, SSN, LAST_NAME, DOB_DT) VALUES (?, ?, ?, DATE '1960-07-04')";
@@ -37,5 +42,15 @@ public class INBuyinTransferJobTest {
                 + " WHERE TRANS_CD_SEQ_NUM IN (9411, 9412) ORDER BY TRANS_CD_SEQ_NUM").toString());
         assertEquals("[Y, Y]", rows("SELECT PROCESS_SW FROM IN_BUYIN_TRANS_CD WHERE TRANS_CD_SEQ_NUM IN (9411, 9412)")
                 .toString());
+
+        assertEquals(0, run("IN-SBUYN-MLY", "03/31/2024"));
+        // the job's summary counts stay in the JVM under its name (the trailers count from them); the
+        // next run of the job in this JVM starts from none, as a run of the launcher does
+        FWJobPartitionsSummaryContext.putSummary("IN-SBUYN-MLY", new NGBatchJobSummaryVo());
+
+        assertEquals("[9411:Y, 9412:Y]", rows("SELECT TRANS_CD_SEQ_NUM, PROCESS_SW FROM IN_BUYIN_SEND WHERE TRANS_CD_SEQ_NUM IN (9411, 9412)"
+                + " ORDER BY TRANS_CD_SEQ_NUM").toString());
+        assertEquals("[9411:B, 9412:I]", rows("SELECT TRANS_CD_SEQ_NUM, STATUS_CD FROM IN_BUYIN_TRANS_CD WHERE TRANS_CD_SEQ_NUM IN"
+                + " (9411, 9412) AND SEQUENCE_NUM NOT IN (9411, 9412) ORDER BY TRANS_CD_SEQ_NUM").toString());
     }
 }

@@ -16,7 +16,9 @@ import org.junit.Test;
 /**
  * IN-RBUYN-MLY: the detail record of a buy-in-eligible SSN is staged in IN_BUYIN_RECEIVE; the
  * record of another SSN goes to the legacy split file, and every detail record to the second split
- * file; a record the processor fails on (a transaction code that is no number) is skipped.
+ * file; a record the processor fails on (a transaction code that is no number) is skipped. A stop of
+ * the buy-in (transaction 15) adds to the transaction of the month a row of status T with a number of
+ * its own.
  */
 public class INRcvMlyBuyInJobTest {
 
@@ -24,27 +26,35 @@ public class INRcvMlyBuyInJobTest {
 
     @Test
     public void stagesTheEligibleRecordAndSplitsOffTheOther() throws Exception {
-        update("DELETE FROM IN_BUYIN_TRANS_CD WHERE SSN IN (323456787, 423456787, 623456787)");
+        update("DELETE FROM IN_BUYIN_TRANS_CD WHERE SSN IN (323456787, 323456788, 423456787, 623456787)");
         update("INSERT INTO IN_BUYIN_TRANS_CD (TRANS_CD_SEQ_NUM, SSN, LAST_NAME, STATUS_CD, MEDICARE_PART, CLIENT_ID)"
                 + " VALUES (9311, 323456787, 'DAHL', 'B', 'A', 9251)");
         update("INSERT INTO IN_BUYIN_TRANS_CD (TRANS_CD_SEQ_NUM, SSN, LAST_NAME, STATUS_CD, MEDICARE_PART, CLIENT_ID)"
                 + " VALUES (9312, 423456787, 'LUND', 'B', 'A', 9252)");
-        update("DELETE FROM DC_INDV WHERE INDV_ID IN (9251, 9252) OR SSN IN (323456787, 423456787, 623456787)");
+        update("INSERT INTO IN_BUYIN_TRANS_CD (SEQUENCE_NUM, TRANS_CD_SEQ_NUM, SSN, LAST_NAME, FIRST_NAME, GENDER, DOB_DT, STATUS_CD,"
+                + " MEDICARE_PART, CLIENT_ID, BILLING_START_DT) VALUES (9313, 9313, 323456788, 'EKBERG', 'ERIK', 'M', DATE '1960-07-04', 'B',"
+                + " 'A', 9253, DATE '2024-01-01')");
+        update("DELETE FROM DC_INDV WHERE INDV_ID IN (9251, 9252, 9253) OR SSN IN (323456787, 323456788, 423456787, 623456787)");
         update("INSERT INTO DC_INDV (INDV_ID, SSN, LAST_NAME) VALUES (9251, 323456787, 'DAHL')");
         update("INSERT INTO DC_INDV (INDV_ID, SSN, LAST_NAME) VALUES (9252, 423456787, 'LUND')");
-        update("DELETE FROM IN_BUYIN_RECEIVE WHERE SSN IN (323456787, 423456787, 623456787)");
+        update("INSERT INTO DC_INDV (INDV_ID, SSN, LAST_NAME) VALUES (9253, 323456788, 'EKBERG')");
+        update("DELETE FROM IN_BUYIN_RECEIVE WHERE SSN IN (323456787, 323456788, 423456787, 623456787)");
         receivedLines(JOB, "BuyInRcvDat", "03/31/2024", line(100, 0, "TEST", 5, "20240325", 72, "035", 75, "H"),
                 detail("323456787", "DAHL", "41"), detail("423456787", "LUND", "X1"), detail("623456787", "GRAN", "41"),
-                line(100, 72, "035", 75, "T", 88, "0000003"));
+                detail("323456788", "EKBERG", "15"),
+                line(100, 72, "035", 75, "T", 88, "0000004"));
 
         assertEquals(0, run(JOB, "03/31/2024"));
 
-        assertEquals("[323456787:A:DAHL:2024-01-01 00:00:00]", rows("SELECT SSN, RECORD_ID_CD, LAST_NAME, SSI_START_DT"
-                + " FROM IN_BUYIN_RECEIVE WHERE SSN IN (323456787, 423456787, 623456787)").toString());
+        assertEquals("[323456787:A:DAHL:2024-01-01 00:00:00, 323456788:A:EKBERG:2024-01-01 00:00:00]", rows("SELECT SSN, RECORD_ID_CD,"
+                + " LAST_NAME, SSI_START_DT FROM IN_BUYIN_RECEIVE WHERE SSN IN (323456787, 323456788, 423456787, 623456787) ORDER BY SSN")
+                .toString());
+        assertEquals("[9313:B, 9313:T]", rows("SELECT TRANS_CD_SEQ_NUM, STATUS_CD FROM IN_BUYIN_TRANS_CD WHERE SSN = 323456788"
+                + " ORDER BY STATUS_CD").toString());
         List<String> legacy = Files.readAllLines(file("split", JOB, "BuyInLegacySpl", "03/31/2024").toPath());
         assertEquals(1, legacy.size());
         assertEquals("623456787", legacy.get(0).substring(61, 70));
-        assertEquals(3, Files.readAllLines(file("split", JOB, "BuyInMmisSpl", "03/31/2024").toPath()).size());
+        assertEquals(4, Files.readAllLines(file("split", JOB, "BuyInMmisSpl", "03/31/2024").toPath()).size());
     }
 
     private static String detail(String ssn, String surname, String transactionCode) {
