@@ -180,8 +180,8 @@ public class InTanfChildDAO extends InTanfChildGenDAO{
 					" LEFT OUTER JOIN " +
 					"(SELECT PARENTTABLE.CHILD_ID, COUNT(*) CHILD_ID_COUNT FROM DC_DEMOGRAPHICS DCD, DC_INDV DI, " +
 					"(SELECT DR.INDV_ID PARENT_ID, DI.INDV_ID CHILD_ID FROM DC_RELATIONSHIPS DR, DC_INDV DI WHERE " +
-					"DR.REF_INDV_ID= DI.INDV_ID AND TRUNC(DI.DOB_DT) <= TO_CHAR("+DateFormatter.getDateForWhereClauseAnsi(paymentBeginDate)+",'DD-Mon-YYYY') " +
-					"	AND TRUNC(DI.DOB_DT) >= TO_CHAR("+DateFormatter.getDateForWhereClauseAnsi(paymentEndDate)+",'DD-Mon-YYYY') AND DR.RELATIONSHIP_TYPE_CD='PA' AND TRUNC(DR.EFF_BEGIN_DT) <=" +
+					"DR.REF_INDV_ID= DI.INDV_ID AND TRUNC(DI.DOB_DT) <= TO_CHAR("+DateFormatter.getDateForWhereClauseAnsi(paymentEndDate)+",'DD-Mon-YYYY') " +
+					"	AND TRUNC(DI.DOB_DT) >= TO_CHAR("+DateFormatter.getDateForWhereClauseAnsi(paymentBeginDate)+",'DD-Mon-YYYY') AND DR.RELATIONSHIP_TYPE_CD='PA' AND TRUNC(DR.EFF_BEGIN_DT) <=" +
 					" TO_CHAR("+DateFormatter.getDateForWhereClauseAnsi(paymentEndDate)+",'DD-Mon-YYYY') AND (DR.EFF_END_DT IS NULL OR" +
 					" TRUNC(DR.EFF_END_DT) >= TO_CHAR("+DateFormatter.getDateForWhereClauseAnsi(paymentBeginDate)+",'DD-Mon-YYYY')) ) " +
 					"PARENTTABLE WHERE DCD.MARITAL_STATUS_CD IN('NM','WI','DI') AND DCD.INDV_ID =PARENTTABLE.PARENT_ID AND " +
