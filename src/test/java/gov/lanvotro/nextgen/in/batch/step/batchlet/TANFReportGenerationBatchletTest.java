@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,7 +22,9 @@ import standins.StandIns;
  * and child, sent as a section of opened cases to the integration service, and its adults' work
  * referrals become RE998010 records; a case whose TANF ends in a month is closed as of the next
  * month's first day, a case opened in that month and paid in the next is not. IN-TFHPB-ONR: each adult of the eligible family of a case
- * paid in the quarters is reported in the work measure section.
+ * paid in the quarters is reported in the work measure section. A child born in the month to an
+ * unmarried mother is an out-of-wedlock birth of the aggregate report, one born to a married mother is
+ * not.
  */
 public class TANFReportGenerationBatchletTest {
 
@@ -81,6 +84,44 @@ public class TANFReportGenerationBatchletTest {
                 .toPath()), StandardCharsets.UTF_8);
         assertTrue(openedCases.contains("<caseNum>2719001</caseNum>") && openedCases.contains("<caseNum>2719002</caseNum>"));
         assertTrue(Files.readAllLines(re998010.toPath()).contains("2024020002719001271900011JSND"));
+    }
+
+    @Test
+    public void countsTheOutOfWedlockBirthsOfTheMonth() throws Exception {
+        update("DELETE FROM BATCH_FW_JOB_PARAM WHERE JOB_ID = 2719 AND KEY_NAME IN ('reportingMonth', 'updateIndicator')");
+        update("INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL) VALUES (2719, 'reportingMonth', 'STRING', '202403')");
+        for (long caseNum : new long[] { 2719003, 2719004 }) {
+            long mother = caseNum * 10 + 1;
+            long child = caseNum * 10 + 2;
+            for (String table : new String[] { "ED_ELIGIBILITY", "ED_INDV_ELIGIBILITY", "BI_TANF_DETAIL", "DC_HEAD_OF_HOUSEHOLD" }) {
+                update("DELETE FROM " + table + " WHERE CASE_NUM = ?", caseNum);
+            }
+            update("DELETE FROM DC_INDV WHERE INDV_ID IN (?, ?)", mother, child);
+            update("DELETE FROM DC_RELATIONSHIPS WHERE INDV_ID = ?", mother);
+            update("DELETE FROM DC_DEMOGRAPHICS WHERE INDV_ID = ?", mother);
+            update("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, EDG_NUM, CASE_NUM, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD, CURRENT_ELIG_IND,"
+                    + " DELETE_SW, CG_STATUS_CD, COVERAGE_GROUP, PAYMENT_BEG_DT, CG_SIZE, EDG_SIZE) VALUES (?, ?, ?, 'TF', 'TP01', 'A', 'N',"
+                    + " 'AP', 'TF', DATE '2024-01-01', 2, 2)", caseNum, caseNum, caseNum);
+            update("INSERT INTO ED_INDV_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, INDV_ID, PART_STATUS_CD) VALUES (?, ?, ?, 'ET'), (?, ?, ?, 'EC')",
+                    caseNum, caseNum, mother, caseNum, caseNum, child);
+            update("INSERT INTO DC_INDV (INDV_ID, SSN, DOB_DT, GENDER_CD, INACTIVE_IND) VALUES (?, ?, DATE '1995-05-01', 'F', 'N'),"
+                    + " (?, ?, DATE '2024-02-11', 'M', 'N')", mother, mother, child, child);
+            update("INSERT INTO DC_RELATIONSHIPS (INDV_ID, REF_INDV_ID, RELATIONSHIP_TYPE_CD, EFF_BEGIN_DT) VALUES (?, ?, 'PA',"
+                    + " DATE '2024-02-11')", mother, child);
+            update("INSERT INTO DC_DEMOGRAPHICS (INDV_ID, MARITAL_STATUS_CD, EFF_BEGIN_DT) VALUES (?, ?, DATE '2010-01-01')", mother,
+                    caseNum == 2719003 ? "NM" : "MA");
+            update("INSERT INTO DC_HEAD_OF_HOUSEHOLD (CASE_NUM, INDV_ID, HOH_BEGIN_DT) VALUES (?, ?, DATE '2010-01-01')", caseNum, mother);
+            update("INSERT INTO BI_TANF_DETAIL (CASE_NUM, PAYMENT_BEGIN_DT, ISSUANCE_AMT, STATUS_CD, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD)"
+                    + " VALUES (?, DATE '2024-02-01', 350, 'AK', 'TF', 'TP01')", caseNum);
+        }
+
+        assertEquals(0, run("IN-TFACF-ONR"));
+        assertEquals("[27190032|Y, 27190042|N]", query("SELECT INDV_ID, OUT_WEDLOCK_BIRTH_NUM FROM IN_TANF_CHILD_RPT"
+                + " WHERE CASE_NUM IN (2719003, 2719004) AND REPORT_MONTH_YEAR = 202402 ORDER BY 1").toString());
+        List<String> births = query("SELECT TOTAL_NUMBER_BIRTHS, TOTAL_NUB_OUT_WEDLOCK_BIRTHS FROM IN_TANF_AGGREGATE_RPT"
+                + " WHERE CALENDAR_YEAR = 2024 AND CALENDAR_MONTH = 2");
+        String[] counts = births.get(births.size() - 1).split("\\|");
+        assertTrue(births.toString(), Integer.parseInt(counts[1]) >= 1 && Integer.parseInt(counts[1]) < Integer.parseInt(counts[0]));
     }
 
     @Test
