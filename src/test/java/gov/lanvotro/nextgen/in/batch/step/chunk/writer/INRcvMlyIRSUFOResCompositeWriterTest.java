@@ -17,7 +17,8 @@ import org.junit.Test;
  * IN-RCUFO-MLY from its start: this agency's (IEDS) record is kept as payer and amount (cents to
  * dollars) and, the medical assistance recipient having no unearned income on record, raises a
  * task; a recipient's income within the tolerance of the one on record raises none; another
- * agency's record goes on to the legacy file.
+ * agency's record goes on to the legacy file. Received again, the income already kept (read back as
+ * BigDecimal) is not kept twice.
  */
 public class INRcvMlyIRSUFOResCompositeWriterTest {
 
@@ -34,13 +35,18 @@ public class INRcvMlyIRSUFOResCompositeWriterTest {
 
         assertEquals(0, InAgencyJobRun.start("IN-RCUFO-MLY"));
 
-        assertEquals("[2023|123456789|6A|2500|1]", rows("SELECT P.TAX_YEAR, P.PAYER_TIN, P.DOC_CODE, A.UNEARNED_INCOME_AMT,"
+        assertEquals("[2023|123456789|6A|2500.00|1]", rows("SELECT P.TAX_YEAR, P.PAYER_TIN, P.DOC_CODE, A.UNEARNED_INCOME_AMT,"
                 + " A.UNEARNED_INCOME_AMT_IND FROM IN_UI_PAYER_FTI P, IN_UI_AMOUNT_FTI A WHERE A.PAYER_SEQUENCE_NUM ="
                 + " P.PAYER_SEQUENCE_NUM AND P.PAYEE_SSN IN (444556604, 555667704)").toString());
         assertEquals("[8260401|9260401]", rows("SELECT CASE_APP_NUMBER, CLIENT_ID FROM TM_TASK_STATUS WHERE TASK_ID = '42'").toString());
         File legacy = new File(file.getParentFile().getParentFile(), "legacy");
         String passedOn = new String(Files.readAllBytes(legacy.listFiles((dir, name) -> name.startsWith("IN-RCUFO-MLY.IrsUfoRcvLgy"))[0].toPath()));
         assertTrue(passedOn, passedOn.startsWith("OTHERAG   555667704") && !passedOn.contains("444556604"));
+
+        InAgencyJobRun.received("IN-RCUFO-MLY", "IrsUfoRcvDat", ufo("IEDSND", "444556604", "00000250000"));
+        assertEquals(0, InAgencyJobRun.start("IN-RCUFO-MLY"));
+        assertEquals("[1]", rows("SELECT COUNT(*) FROM IN_UI_AMOUNT_FTI A, IN_UI_PAYER_FTI P WHERE A.PAYER_SEQUENCE_NUM ="
+                + " P.PAYER_SEQUENCE_NUM AND P.PAYEE_SSN = 444556604 AND A.UNEARNED_INCOME_AMT = 2500").toString());
     }
 
     /** A UFO record: the agency, payee, payer, document code 6A and the first income amount in cents. */
