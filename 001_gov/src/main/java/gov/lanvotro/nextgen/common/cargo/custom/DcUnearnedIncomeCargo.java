@@ -56,6 +56,7 @@ public class DcUnearnedIncomeCargo extends AuditType1Cargo implements Serializab
 	private char resourceIncomeSw;
 	private Long resourceSeqNum;
 	private String resourceTypeCd;
+	private String rowid;
 	private Timestamp secondPaymentDt;
 	private char selfEmployedSw;
 	private double snapCountableAmt;
@@ -497,6 +498,16 @@ public class DcUnearnedIncomeCargo extends AuditType1Cargo implements Serializab
 	public void setResourceTypeCd(String resourceTypeCd)
 	{
 		this.resourceTypeCd = resourceTypeCd;
+	}
+
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 
 	public Timestamp getSecondPaymentDt()

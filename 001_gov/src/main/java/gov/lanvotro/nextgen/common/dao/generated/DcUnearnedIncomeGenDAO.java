@@ -4,14 +4,15 @@ import gov.lanvotro.nextgen.common.cargo.custom.DcUnearnedIncomeCargo;
 import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 
 /**
- * DAO of the table DC_UNEARNED_INCOME (history type 1, key RESOURCE_SEQ_NUM).
+ * DAO of the table DC_UNEARNED_INCOME (history type 1, key ROWID: the rows of one income share its
+ * UNEARNED_SEQ_NUM, drawn from DC_UNEARNED_INCOME_1SQ for a new income).
  */
 public class DcUnearnedIncomeGenDAO extends FwTableDAO<DcUnearnedIncomeCargo>
 {
 	public DcUnearnedIncomeGenDAO()
 	{
 		super(DcUnearnedIncomeCargo.class, "DC_UNEARNED_INCOME", 1,
-				new String[] { "RESOURCE_SEQ_NUM" },
+				new String[] { },
 				new String[] { "RESOURCE_SEQ_NUM", "ANTICIPATE_CHG_SW", "AVGCALCULATION_CD", "CALC_AVG_FRM_PAYMENTS",
 						"CCAP_COUNTABLE_AMT", "CHILDREN_OUTSIDE_HH_NUM", "COMBAT_PAY_AMT", "DEPENDENT_INDV_ID",
 						"DISCOVERY_DT", "EFF_BEGIN_DT", "EFF_END_DT", "FINAL_PAY_AMT", "FINAL_PAY_DT",
@@ -28,5 +29,6 @@ public class DcUnearnedIncomeGenDAO extends FwTableDAO<DcUnearnedIncomeCargo>
 						"UNEARNED_VERF_CD", "UNITS_PAY", "VERF_RECEIVED_DT", "VOID_SW", "WRKSHEET_END_DT",
 						"WRKSHEET_START_DT", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
 						"UNIQUE_TRANS_ID", "HISTORY_SEQ" });
+		sequence("UNEARNED_SEQ_NUM", "DC_UNEARNED_INCOME_1SQ");
 	}
 }
