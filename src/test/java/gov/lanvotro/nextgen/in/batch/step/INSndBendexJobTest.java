@@ -12,7 +12,7 @@ import org.junit.Test;
 /**
  * IN-SBEND-DLY: a BENDEX trigger of an individual who receives Medicaid becomes a BDA request
  * (send file record and request row); the trigger of an individual without eligibility is marked
- * 'X'.
+ * 'X'. Triggers share KEY_SEQ_NUM 0 and are told apart by their own SEQUENCE_NUM.
  */
 public class INSndBendexJobTest {
 
@@ -26,17 +26,17 @@ public class INSndBendexJobTest {
                 + " FILE_CLEARANCE_SW) VALUES (9212, 423456781, 'EKBERG', 'INGA', DATE '1955-02-11', 'F', 'N', 'Y')");
         update("DELETE FROM IN_BENDEX_REQ_DATA WHERE INDV_ID IN (9211, 9212)");
         update("DELETE FROM IN_TRIGGER_TABLE WHERE INTERFACE_NAME_CD = 'SBEN'");
-        String trigger = "INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, INDV_ID, CASE_NUM, SEQUENCE_NUM, INTERFACE_NAME_CD,"
-                + " TRIGGER_CD, PROCESS_FLAG, BEGIN_DT) VALUES (?, ?, 56011, 1, 'SBEN', 'DMI80', 'N', DATE '2024-03-30')";
-        update(trigger, 921101, 9211);
-        update(trigger, 921201, 9212);
+        String trigger = "INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, INDV_ID, CASE_NUM, INTERFACE_NAME_CD,"
+                + " TRIGGER_CD, PROCESS_FLAG, BEGIN_DT) VALUES (0, ?, 56011, 'SBEN', 'DMI80', 'N', DATE '2024-03-30')";
+        update(trigger, 9211);
+        update(trigger, 9212);
 
         assertEquals(0, run(JOB, "03/31/2024"));
 
         assertEquals("[323456781            DAHL                ERIK        07041960ME 035IBDA                        35BB5EN]",
                 dataFile(JOB, "BendexDat", "03/31/2024").toString().replaceAll(" +]", "]"));
-        assertEquals("[921101:Y, 921201:X]", rows("SELECT KEY_SEQ_NUM, PROCESS_FLAG FROM IN_TRIGGER_TABLE"
-                + " WHERE INDV_ID IN (9211, 9212) ORDER BY KEY_SEQ_NUM").toString());
+        assertEquals("[9211:Y, 9212:X]", rows("SELECT INDV_ID, PROCESS_FLAG FROM IN_TRIGGER_TABLE"
+                + " WHERE INTERFACE_NAME_CD = 'SBEN' ORDER BY INDV_ID").toString());
         assertEquals("[9211:BDA]", rows("SELECT INDV_ID, STATE_COMM_CD FROM IN_BENDEX_REQ_DATA"
                 + " WHERE INDV_ID IN (9211, 9212)").toString());
     }

@@ -70,8 +70,8 @@ public class INSndEDRSJobTest {
             update("INSERT INTO DC_CASE_ADDRESSES (CASE_NUM, CASE_ADDR_SEQ_NUM, ADDR_TYPE_CD, ADDR_LINE1, ADDR_CITY, ADDR_COUNTY_CD,"
                     + " EFF_BEGIN_DT, HIST_NAV_IND) VALUES (?, 1, 'PA', '1 LAKE RD', 'MINOT', ?, DATE '2024-01-01', 'S')",
                     56610 + i, i == 1 ? null : "5" + i);
-            update("INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, INDV_ID, CASE_NUM, SEQUENCE_NUM, INTERFACE_NAME_CD, TRIGGER_CD,"
-                    + " PROCESS_FLAG, BEGIN_DT, CREATE_DT) VALUES (?, ?, ?, 1, 'EDRS', 'IPV10', 'N',"
+            update("INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, INDV_ID, CASE_NUM, INTERFACE_NAME_CD, TRIGGER_CD,"
+                    + " PROCESS_FLAG, BEGIN_DT, CREATE_DT) VALUES (?, ?, ?, 'EDRS', 'IPV10', 'N',"
                     + " DATE '2024-03-30', DATE '2024-03-30')", 961100 + i, 9610 + i, 56610 + i);
         }
 

@@ -27,8 +27,8 @@ public class INSndPrisonerMatchJobTest {
                 + " VALUES (9101, 123456789, 'ANDERSON', 'MARY', 'LOU', DATE '1980-05-17', 'F')");
         update("INSERT INTO DC_INDV (INDV_ID, SSN, LAST_NAME, FIRST_NAME, DOB_DT, GENDER_CD)"
                 + " VALUES (9102, 0, 'CARLSON', 'AMY', DATE '1990-03-03', 'F')");
-        String trigger = "INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, INDV_ID, CASE_NUM, SEQUENCE_NUM, INTERFACE_NAME_CD,"
-                + " TRIGGER_CD, PROCESS_FLAG, BEGIN_DT) VALUES (?, ?, 55001, 1, 'SPRN', 'DMI81', 'N', ?)";
+        String trigger = "INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, INDV_ID, CASE_NUM, INTERFACE_NAME_CD,"
+                + " TRIGGER_CD, PROCESS_FLAG, BEGIN_DT) VALUES (?, ?, 55001, 'SPRN', 'DMI81', 'N', ?)";
         update(trigger, 910101, 9101, java.sql.Date.valueOf("2024-03-30"));
         update(trigger, 910201, 9102, java.sql.Date.valueOf("2024-03-31"));
         update(trigger, 910102, 9101, java.sql.Date.valueOf("2024-04-02"));

@@ -37,8 +37,8 @@ public class INSndUSBankCCAPJobTest {
                 + " HIST_NAV_IND) VALUES (771101, 7711, '12 MAIN ST', 'FARGO', 'ND', '58102', 'S')");
         update("INSERT INTO IN_EPC_ENROLLMENT_DATA (INDV_PROVIDER_ID, EPC_ACCOUNT_NUM, INDV_PROVIDER_FLAG)"
                 + " VALUES (7711, '4000123412341234', 'P')");
-        String trigger = "INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, PROVIDER_ID, SEQUENCE_NUM, INTERFACE_NAME_CD, TRIGGER_CD,"
-                + " PROCESS_FLAG, BEGIN_DT, CREATE_DT) VALUES (?, ?, 1, 'EPCD', ?, 'N', DATE '2024-03-30', DATE '2024-03-30')";
+        String trigger = "INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, PROVIDER_ID, INTERFACE_NAME_CD, TRIGGER_CD,"
+                + " PROCESS_FLAG, BEGIN_DT, CREATE_DT) VALUES (?, ?, 'EPCD', ?, 'N', DATE '2024-03-30', DATE '2024-03-30')";
         update(trigger, 771101, 7711, "CC230");
         update(trigger, 771102, 7711, "CC310");
         update(trigger, 771201, 7712, "CC230");

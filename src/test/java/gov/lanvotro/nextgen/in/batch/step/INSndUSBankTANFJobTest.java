@@ -40,8 +40,8 @@ public class INSndUSBankTANFJobTest {
                 + " DATE '2024-01-01', 'S', DATE '2020-01-01')");
         update("INSERT INTO IN_EPC_ENROLLMENT_DATA (INDV_PROVIDER_ID, EPC_ACCOUNT_NUM, INDV_PROVIDER_FLAG)"
                 + " VALUES (9351, '4000999912341234', 'I')");
-        String trigger = "INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, INDV_ID, SEQUENCE_NUM, INTERFACE_NAME_CD, TRIGGER_CD,"
-                + " PROCESS_FLAG, BEGIN_DT, CREATE_DT) VALUES (?, ?, 1, 'EPCD', ?, 'N', DATE '2024-03-30', DATE '2024-03-30')";
+        String trigger = "INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, INDV_ID, INTERFACE_NAME_CD, TRIGGER_CD,"
+                + " PROCESS_FLAG, BEGIN_DT, CREATE_DT) VALUES (?, ?, 'EPCD', ?, 'N', DATE '2024-03-30', DATE '2024-03-30')";
         update(trigger, 935101, 9351, "TF230");
         update(trigger, 935102, 9351, "TF310");
         update(trigger, 935201, 9352, "TF230");

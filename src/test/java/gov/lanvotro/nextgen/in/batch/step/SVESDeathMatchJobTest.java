@@ -23,8 +23,8 @@ public class SVESDeathMatchJobTest {
         medicaidIndividual(9282, 56082, 323456792, "EKBERG", "INGA");
         update("UPDATE DC_INDV SET DOB = '07/04/1960' WHERE INDV_ID = 9281");
         update("DELETE FROM IN_TRIGGER_TABLE WHERE INTERFACE_NAME_CD = 'SDTM'");
-        String trigger = "INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, INDV_ID, CASE_NUM, SEQUENCE_NUM, INTERFACE_NAME_CD,"
-                + " TRIGGER_CD, PROCESS_FLAG, BEGIN_DT) VALUES (?, ?, 56081, 1, 'SDTM', 'DMI80', 'N', DATE '2024-03-30')";
+        String trigger = "INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, INDV_ID, CASE_NUM, INTERFACE_NAME_CD,"
+                + " TRIGGER_CD, PROCESS_FLAG, BEGIN_DT) VALUES (?, ?, 56081, 'SDTM', 'DMI80', 'N', DATE '2024-03-30')";
         update(trigger, 928101, 9281);
         update(trigger, 928201, 9282);
 

@@ -25,8 +25,8 @@ public class SVESSSNVerificationSndJobTest {
         medicaidIndividual(9301, 56101, 323456701, "DAHL", "ERIK");
         medicaidIndividual(9302, 56102, 323456702, "EKBERG", "INGA");
         update("DELETE FROM IN_TRIGGER_TABLE WHERE INTERFACE_NAME_CD = 'SAMN'");
-        String trigger = "INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, INDV_ID, CASE_NUM, SEQUENCE_NUM, INTERFACE_NAME_CD,"
-                + " TRIGGER_CD, PROCESS_FLAG, BEGIN_DT) VALUES (?, ?, 56101, 1, 'SAMN', 'DMI80', 'N', DATE '2024-03-30')";
+        String trigger = "INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, INDV_ID, CASE_NUM, INTERFACE_NAME_CD,"
+                + " TRIGGER_CD, PROCESS_FLAG, BEGIN_DT) VALUES (?, ?, 56101, 'SAMN', 'DMI80', 'N', DATE '2024-03-30')";
         update(trigger, 930101, 9301);
         update(trigger, 930201, 9302);
 

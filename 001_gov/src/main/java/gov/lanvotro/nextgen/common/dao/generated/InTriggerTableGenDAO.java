@@ -4,14 +4,14 @@ import gov.lanvotro.nextgen.common.cargo.custom.InTriggerTableCargo;
 import gov.lanvotro.nextgen.framework.dao.custom.FwTableDAO;
 
 /**
- * DAO of the table IN_TRIGGER_TABLE (history type 1, key KEY_SEQ_NUM).
+ * DAO of the table IN_TRIGGER_TABLE (history type 1, key SEQUENCE_NUM).
  */
 public class InTriggerTableGenDAO extends FwTableDAO<InTriggerTableCargo>
 {
 	public InTriggerTableGenDAO()
 	{
 		super(InTriggerTableCargo.class, "IN_TRIGGER_TABLE", 1,
-				new String[] { "KEY_SEQ_NUM" },
+				new String[] { "SEQUENCE_NUM" },
 				new String[] { "KEY_SEQ_NUM", "APP_NUM", "BEGIN_DT", "BENEFIT_MONTH", "CASE_NUM", "CG_STATUS_CD",
 						"CHILD_INDV_ID", "CLAIM_ID", "COUNTY_CD", "EDG_NUM", "END_DT", "INDV_ID",
 						"INTERFACE_NAME_CD", "MERGE_SEPARATE_IND", "OLD_SEQ_NUM", "PAYEE_TYPE_CD",
@@ -21,5 +21,6 @@ public class InTriggerTableGenDAO extends FwTableDAO<InTriggerTableCargo>
 						"PROVIDER_ID", "REF_INDV_ID", "REFERRAL_IND", "SEQUENCE_NUM", "SSI_IND", "TP_CHANGE_IND",
 						"TRIGGER_CD", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID", "UPDATE_DT",
 						"UNIQUE_TRANS_ID", "HISTORY_SEQ", "ARCHIVE_DT" });
+		sequence("SEQUENCE_NUM", "IN_TRIGGER_TABLE_1SQ");
 	}
 }
