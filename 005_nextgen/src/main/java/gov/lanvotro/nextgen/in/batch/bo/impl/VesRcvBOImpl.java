@@ -98,6 +98,7 @@ public class VesRcvBOImpl implements VesRcvBO {
         InSvesCollection inSvesCol = new InSvesCollection();
         InSvesCargo inSvesCargo = (InSvesCargo) inSvesCol.getCargo();
         inSvesCargo.setIndvId(indvId);
+        inSvesCargo.setSsn(rec.getSsn());
         inSvesCargo.setInputSurname(rec.getLastName());
         // charAt(0) requires at least one character. An empty string throws
         // StringIndexOutOfBoundsException, and a null throws NullPointerException. Either one
