@@ -56,14 +56,14 @@ public class INRcvSdxUpdationBoImpl implements INRcvSdxUpdationBO {
 	private static StreamFactory streamFactory;
 
 	/**
-	 * Opens the newest SdxUpdationDat file of FW_BATCH_FILE_CONTROL.
+	 * Opens the job's oldest SdxUpdationDat file of FW_BATCH_FILE_CONTROL not yet processed (status R).
 	 * @param tbc GenericBatchController
 	 * @return BufferedReader 
 	 * @throws GenericException
 	 */
 	@Override
 	public BufferedReader getInputFile(GenericBatchController tbc) throws GenericException {
-		FwBatchFile file = tbc.getInputFileName(INPUT_FILE);
+		FwBatchFile file = tbc.getInputFileName(INPUT_FILE, true);
 		try {
 			return new BufferedReader(new FileReader(file.getPhysicalFileName()));
 		} catch (Exception e) {
