@@ -212,8 +212,9 @@ INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_
 ALTER TABLE DC_CHILD_SUPP_NON_COOP ADD COLUMN IF NOT EXISTS EFF_BEGIN_DT DATE, ADD COLUMN IF NOT EXISTS EFF_END_DT DATE;
 ALTER TABLE V_ED_ELIGIBILITY_INDV ADD COLUMN IF NOT EXISTS DELETE_SW CHAR(1);
 
--- SDXUPD: SDX updation from a text file. The business object reads the newest SdxUpdationDat of
--- FW_BATCH_FILE_CONTROL; the one file parameter is filePath, the file the composite writer writes
--- the SDX records to.
+-- SDXUPD: SDX updation from a text file. The business object reads the job's oldest SdxUpdationDat
+-- of FW_BATCH_FILE_CONTROL in status R, which the last step marks processed (logicalFileName); the
+-- file parameter filePath is the file the composite writer writes the SDX records to.
 INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2721, 'SDXUPD');
 INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL) VALUES (2721, 'filePath', 'STRING', 'batch-files/sd/data/SDXUPD.SdxUpdationOutDat');
+INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL) VALUES (2721, 'logicalFileName', 'STRING', 'SdxUpdationDat');
