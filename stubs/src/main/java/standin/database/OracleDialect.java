@@ -634,12 +634,13 @@ public final class OracleDialect
 		while (m.find(pos))
 		{
 			int at = m.start();
-			if (!inQuote(sql, at) && isDate(sql, at) && m.group(3) == null && m.group(2).indexOf('.') < 0)
+			boolean date = !inQuote(sql, at) && isDate(sql, at);
+			if (date && m.group(3) == null && m.group(2).indexOf('.') < 0)
 			{
 				out.append(sql, pos, at).append(' ').append(m.group(1)).append(" INTERVAL '").append(m.group(2))
 						.append("' DAY");
 			}
-			else if (!inQuote(sql, at) && isDate(sql, at))
+			else if (date)
 			{
 				BigDecimal seconds = new BigDecimal(m.group(2)).multiply(BigDecimal.valueOf(86400)).divide(
 						new BigDecimal(m.group(3) == null ? "1" : m.group(3)), 6, RoundingMode.HALF_UP);
