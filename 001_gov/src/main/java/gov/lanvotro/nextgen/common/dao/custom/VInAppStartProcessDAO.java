@@ -385,7 +385,7 @@ public class VInAppStartProcessDAO extends VInAppStartProcessGenDAO{
 	    parms.add(applicationId);
 	    try {
 	      SQLUpdate updateCommand = new SQLUpdate();
-	      updateCommand.setDataSource(getSqlCommandForUpdate(updateSQL, parms).getDataSource());
+	      updateCommand.setDataSource(getDataSource());
 	      return updateCommand.getUpdateResults(updateSQL, parms);
 	    }
 	    catch (Exception e) {
