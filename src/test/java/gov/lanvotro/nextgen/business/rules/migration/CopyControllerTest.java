@@ -16,9 +16,9 @@ import org.junit.Test;
 /**
  * E-ED-27: the EDG trace-id copy (CopyController's main, for the cases from 1010000000 to 1010999999) on the
  * test's database (the URL of the settings group TIERS set to it): of the two current rows of a Medicaid, SNAP,
- * cash and medical extension EDG that share a trace id, the older one gets a new trace id and a copy of its
- * member's row, as the log at the Windows name it writes (a file of the working folder here) tells; the single
- * row of the case read last stays as it is.
+ * cash, community care (whose budget slots have no table) and medical extension EDG that share a trace id, the
+ * older one gets a new trace id and a copy of its member's row, as the log at the Windows name it writes (a file
+ * of the working folder here) tells; the single row of the case read last stays as it is.
  */
 public class CopyControllerTest
 {
@@ -33,9 +33,10 @@ public class CopyControllerTest
 			CopyController.main(new String[] { "1010000000", "1010999999" });
 
 			String text = CommonRun.read(log);
-			assertTrue(text, text.contains("Total Number of EdEligibility records to be corrected:9"));
+			assertTrue(text, text.contains("Total Number of EdEligibility records to be corrected:11"));
 			String[][] cases = { { "1010077687", "MA", "MC", "3607003" }, { "1010087021", "FS", "FS", "3607001" },
-					{ "1010091828", "TF", "TF", "3607002" }, { "1010113887", "ME", "ME", "3607004" } };
+					{ "1010091828", "TF", "TF", "3607002" },
+					{ "1010105736", "CC", "CC", "3607006" }, { "1010113887", "ME", "ME", "3607004" } };
 			for (String[] c : cases)
 			{
 				List<String> rows = CommonRun.rows("SELECT EDG_CREATE_SEQ, CURRENT_ELIG_IND, EDG_TRACE_ID FROM ED_ELIGIBILITY WHERE CASE_NUM = "
