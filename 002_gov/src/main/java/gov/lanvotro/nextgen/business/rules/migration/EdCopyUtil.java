@@ -364,8 +364,8 @@ public class EdCopyUtil {
 
             // The tables in this group are read only for CC ids.
             if (bPgmCCAvail) {
-                // The community-care CCAD and CMPAS budget slots have no table here and are not
-                // built, so they are passed over as filterByEdgTraceId passes them over.
+                // The community-care CCAD and CMPAS budget slots are never built (no collection is
+                // given them), so they are passed over as filterByEdgTraceId passes them over.
                 if (objCollCargo[EE_CCAD_BUD_POS] != null) {
                 objCollCargo[EE_CCAD_BUD_POS].arrAbsCargo = (AbstractCargo[])getCargos(objCollCargo[EE_CCAD_BUD_POS].arrAbsColl, caseNum, alCCEdgTraceIds);
                 objCollCargo[EI_CCAD_BUD_POS].arrAbsCargo = (AbstractCargo[])getCargos(objCollCargo[EI_CCAD_BUD_POS].arrAbsColl, caseNum, alCCEdgTraceIds);
