@@ -770,7 +770,7 @@ public class CoDAOServices {
      * trigger is recorded there, what it wrote is undone (to its savepoint in the batch
      * transaction) and the others stand.
      *
-     * @return true: the triggers were processed (the callers roll back the batch on false)
+     * @return true: the triggers were processed (CoNDLI103TriggerBatchDriver rolls back the batch on false)
      */
     public boolean processBulkCorrespondenceTriggersForTriggerBatch(String jobId, String docId, List<COCorrespondence> coCorrespondenceList,
             StringBuffer totalReadCount, StringBuffer totalFailed, StringBuffer totalSuccess, Map<String, String> failedMap) {

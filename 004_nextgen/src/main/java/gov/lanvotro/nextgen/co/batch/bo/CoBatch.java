@@ -131,8 +131,6 @@ public class CoBatch extends CoAbstractBatch implements ICoBatch {
 
     protected Connection coConnection = null;
 
-    private static final String SAVE_POINT = "CoSavePoint";
-
     private static final String ASSEMBLER_CLASS = "gov.lanvotro.nextgen.co.bo.MasterAssembler";
 
     private static final String PARALLEL_ATTR_TABLE = "CO_PARALLEL_RUN_ATTR";
@@ -604,14 +602,9 @@ public class CoBatch extends CoAbstractBatch implements ICoBatch {
                     CoDebugger.debugInformation("createCorrespondenceTriggers ---> Total Expected trigger Count for jobId ---> " + jobId
                             + " docId ---> " + docId + " is ---> " + coCorrespondenceList.size());
                     if (!coCorrespondenceList.isEmpty()) {
-                        tbc.savepoint(null, SAVE_POINT);
-                        boolean inserted = coDAOServices.processBulkCorrespondenceTriggersForTriggerBatch(jobId, docId, coCorrespondenceList,
+                        coDAOServices.processBulkCorrespondenceTriggersForTriggerBatch(jobId, docId, coCorrespondenceList,
                                 totalReadCount, totalFailed, totalSuccess, failedMap);
-                        if (!inserted) {
-                            tbc.rollbackCoSpring(null, SAVE_POINT);
-                        } else {
-                            coLogicalCommit();
-                        }
+                        coLogicalCommit();
                     }
                 } catch (Exception e) {
                     retValue = -1;
