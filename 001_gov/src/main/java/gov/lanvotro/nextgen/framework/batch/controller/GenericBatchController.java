@@ -374,25 +374,11 @@ public class GenericBatchController {
      * The newest file of the logical name in FW_BATCH_FILE_CONTROL, to read.
      */
     public FwBatchFile getInputFileName(String aLogicalFileName) throws GenericBatchException {
-        return getInputFileName(aLogicalFileName, false);
-    }
-
-    /**
-     * The file of the logical name in FW_BATCH_FILE_CONTROL, to read: a received file (aReceived) is
-     * the job's oldest not yet processed (status R), as the receive jobs take theirs; else the newest.
-     */
-    public FwBatchFile getInputFileName(String aLogicalFileName, boolean aReceived) throws GenericBatchException {
         FwBatchFileControlCargo[] cargos;
         try {
             FwBatchFileControlCargo key = new FwBatchFileControlCargo();
             key.setLogicalFileName(aLogicalFileName);
-            if (aReceived) {
-                key.setJobId(jobId);
-                key.setFileName(aLogicalFileName);
-                key.setStatusCd('R');
-            }
-            cargos = (FwBatchFileControlCargo[]) new FwBatchFileControlCollection().select(
-                    aReceived ? "findByMinRunNumOfMinAsOfDate" : "findByLatestFile", new Object[] {key});
+            cargos = (FwBatchFileControlCargo[]) new FwBatchFileControlCollection().select("findByLatestFile", new Object[] {key});
         } catch (Exception e) {
             throw new GenericBatchException("Cannot read FW_BATCH_FILE_CONTROL for " + aLogicalFileName + ": " + e.getMessage(), e);
         }
@@ -411,6 +397,15 @@ public class GenericBatchController {
         file.setStatusCd(cargo.getStatusCd());
         file.setPhysicalFileName(fileAssembler.getInputFileName(cargo.getJobId(), fileName, fileAsOfDate, getEnv(), (int) cargo.getRunNum()));
         return file;
+    }
+
+    /**
+     * The file of the logical name to read: a received file (aReceived) is the job's file as the file
+     * manager takes it for the receive jobs and for marking it processed (FileStatusUpdaterBatchlet);
+     * else the newest.
+     */
+    public FwBatchFile getInputFileName(String aLogicalFileName, boolean aReceived) throws GenericBatchException {
+        return aReceived ? fileManagerBO.getInputFileName(jobId, aLogicalFileName) : getInputFileName(aLogicalFileName);
     }
 
     /**

@@ -456,7 +456,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
   /**
    * Builds the input file for the latest usable run of the given logical file.
    */
-  private FwBatchFile getInputFileName(String jobId, String aLogicalFileName)
+  public FwBatchFile getInputFileName(String jobId, String aLogicalFileName)
       throws GenericBatchException {
     int irunNum = 0;
     String sJobId = null;
