@@ -400,12 +400,11 @@ public class GenericBatchController {
     }
 
     /**
-     * The file of the logical name to read: a received file (aReceived) is the job's file as the file
-     * manager takes it for the receive jobs and for marking it processed (FileStatusUpdaterBatchlet);
-     * else the newest.
+     * The received file of the logical name to read: the job's file as the file manager takes it for
+     * the receive jobs and for marking it processed (FileStatusUpdaterBatchlet).
      */
-    public FwBatchFile getInputFileName(String aLogicalFileName, boolean aReceived) throws GenericBatchException {
-        return aReceived ? fileManagerBO.getInputFileName(jobId, aLogicalFileName) : getInputFileName(aLogicalFileName);
+    public FwBatchFile getReceivedInputFileName(String aLogicalFileName) throws GenericBatchException {
+        return fileManagerBO.getInputFileName(jobId, aLogicalFileName);
     }
 
     /**

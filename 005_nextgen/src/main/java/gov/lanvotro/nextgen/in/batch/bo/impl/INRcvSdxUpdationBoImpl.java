@@ -63,7 +63,7 @@ public class INRcvSdxUpdationBoImpl implements INRcvSdxUpdationBO {
 	 */
 	@Override
 	public BufferedReader getInputFile(GenericBatchController tbc) throws GenericException {
-		FwBatchFile file = tbc.getInputFileName(INPUT_FILE, true);
+		FwBatchFile file = tbc.getReceivedInputFileName(INPUT_FILE);
 		try {
 			return new BufferedReader(new FileReader(file.getPhysicalFileName()));
 		} catch (Exception e) {
