@@ -649,6 +649,11 @@ private INRcvDlySVESSSNVerificationOutput generateTasks(InRcvDlySVESSSNVerificat
 				dcIndvCollection.setCargo(singleObject.getDcIndvCargo());
 				dcIndvCollection.update();
 			}
+			// The output of a record of another system (only logged) keeps its empty SVES cargo,
+			// with no individual, and writes no row.
+			if(singleObject.getInSvesCargo().getIndvId() == 0){
+				continue;
+			}
 			svesCollection.setCargo(singleObject.getInSvesCargo());
 			// The parent row is inserted first because its sequence number, read back from the
 			// cargo after the insert, becomes the key of every child row below.
