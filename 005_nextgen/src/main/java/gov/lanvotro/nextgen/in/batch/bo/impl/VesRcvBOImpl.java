@@ -84,9 +84,10 @@ public class VesRcvBOImpl implements VesRcvBO {
         // The cargo held by the collection serves as the query parameter, so the SSN must be set
         // on it before select is called.
         DcIndvCargo indvCargo = (DcIndvCargo) indvCol.getCargo();
-        // A fresh cargo is created for each record so that an earlier record's individual is not
-        // updated when this SSN has no match.
+        // A fresh cargo and id are set for each record so that an earlier record's individual is
+        // not updated, nor this answer stored under it, when this SSN has no match.
         dcIndvCargo = new DcIndvCargo();
+        indvId = 0;
         indvCargo.setSsn(rec.getSsn());
         indvResults = (DcIndvCargo[]) (indvCol.select("findBySSN"));
         if ((indvResults != null) && (indvResults.length > 0)) {
@@ -426,10 +427,12 @@ public class VesRcvBOImpl implements VesRcvBO {
   
   private INRcvMlySSNVerificationOutput updateDcIndvSsaValidationSw(INRcvMlySSNVerificationOutput inRcvMlySSNVerificationOutput) throws ApplicationException, FrameworkException {
           // When the SSN lookup found no one, this is the empty cargo created at the start of the
-          // record. It is still attached to the output and will be passed to the update in
-          // write().
+          // record. It is not attached to the output, since the update in write() would insert it
+          // as an individual of id 0.
           dcIndvCargo.setSsaValidationSw('Y');
-          inRcvMlySSNVerificationOutput.setDcIndvCargo(dcIndvCargo);
+          if (indvId != 0) {
+            inRcvMlySSNVerificationOutput.setDcIndvCargo(dcIndvCargo);
+          }
           return inRcvMlySSNVerificationOutput;
   }
   
@@ -505,9 +508,9 @@ public class VesRcvBOImpl implements VesRcvBO {
   }
   
   /**
-   * This only records the alert parameters on the output. The alert itself is raised later, in
-   * write(), after the database changes succeed. Each call replaces any earlier map, so a record
-   * carries at most one alert.
+   * This only records the alert parameters on the output, the individual found by the SSN lookup
+   * among them. The alert itself is raised later, in write(), after the database changes succeed.
+   * Each call replaces any earlier map, so a record carries at most one alert.
    */
   private INRcvMlySSNVerificationOutput sendAlert(long alertId, INRcvMlySSNVerificationOutput inRcvMlySSNVerificationOutput, JobContext jobContext) throws Exception {
     Map<String, Object> params = new HashMap<String, Object>();
@@ -516,6 +519,7 @@ public class VesRcvBOImpl implements VesRcvBO {
     // becomes "12345". It uses the id found by the SSN lookup for the current record.
     alertdesc = Long.toString(indvId);
     params.put("ALERT_ID", new Long(alertId));
+    params.put("INDV_ID", new Long(indvId));
     params.put("CALLINGPG_ID", this.getClass().getName());
     params.put("CREATE_USER", jobContext.getJobName());
     params.put("CURRENT_DATE", this.asOfDate);
@@ -527,8 +531,8 @@ public class VesRcvBOImpl implements VesRcvBO {
 
   /**
    * This flattens the outputs of a chunk into one list per table. It then writes them in this
-   * order: demographics updates, individual updates, the child-row inserts, the main SVES inserts,
-   * and finally alerts.
+   * order: demographics updates, individual updates, the main SVES inserts, the child-row inserts
+   * (each with the SEQ_NUM of its answer's SVES row), and finally alerts.
    */
   public void write(List<INRcvMlySSNVerificationOutput> inRcvMlySSNVerificationOutputList) throws GenericRunTimeException, Exception {
     List<InSvesCargo> inSvesCargoList = new ArrayList<InSvesCargo>();
@@ -594,6 +598,25 @@ public class VesRcvBOImpl implements VesRcvBO {
         indvCol.update(dcIndvCargoList);
       }
       
+      if(inSvesCargoList != null && inSvesCargoList.size() > 0) {
+        inSvesCol.insert(inSvesCargoList);
+      }
+
+      // The SVES row is numbered on insert; its detail rows take that number.
+      for (INRcvMlySSNVerificationOutput output : inRcvMlySSNVerificationOutputList) {
+        if (output.getInSvesCargo() != null) {
+          long seqNum = output.getInSvesCargo().getSeqNum();
+          output.getInSvesXrefCargoList().forEach(c -> c.setSeqNum(seqNum));
+          output.getInSvesUirecordCargoList().forEach(c -> c.setSeqNum(seqNum));
+          if (output.getInSvesMbcCargoList() != null) {
+            output.getInSvesMbcCargoList().forEach(c -> c.setSeqNum(seqNum));
+          }
+          if (output.getInSvesPhistCargoList() != null) {
+            output.getInSvesPhistCargoList().forEach(c -> c.setSeqNum(seqNum));
+          }
+        }
+      }
+
       if(inSvesXrefCargoList != null && inSvesXrefCargoList.size() > 0) {
         xrefCol.insert(inSvesXrefCargoList);
       }
@@ -608,10 +631,6 @@ public class VesRcvBOImpl implements VesRcvBO {
       
       if(inSvesPhistCargoList != null && inSvesPhistCargoList.size() > 0) {
         phistCol.insert(inSvesPhistCargoList);
-      }
-      
-      if(inSvesCargoList != null && inSvesCargoList.size() > 0) {
-        inSvesCol.insert(inSvesCargoList);
       }
       
       // Alerts are raised only after every insert and update above has returned. A database
