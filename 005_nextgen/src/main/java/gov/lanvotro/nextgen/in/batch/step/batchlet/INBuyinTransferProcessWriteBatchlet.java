@@ -165,14 +165,14 @@ public class INBuyinTransferProcessWriteBatchlet extends AbstractBatchStepCompon
 			// Passed to the eligibility lookup. It is true for statuses A, H and F and false for
 			// D.
 			boolean isApproved = false;
-			String medicarePart = null;
-			String typeOfAssistanceCd = null;
 			// Loop through collection and based on business rule add records to
 			// inBuyinSendCollection
 			for (int i = 0; i < transCollection.size(); i++) {
 				// A new send cargo for each record, since every cargo added to the send collection
 				// must be a separate object.
 				inBuyinSendCargo = new InBuyinSendCargo();
+				String medicarePart = null;
+				String typeOfAssistanceCd = null;
 				InBuyinTransCdCargo inBuyinTransCdCargo = (InBuyinTransCdCargo) transCollection
 						.get(i);
 				// Create object for status code
