@@ -72,7 +72,7 @@ public class INRcvSdxUpdationBoImpl implements INRcvSdxUpdationBO {
 	}
 	
 	/**
-	 * Maps one SDX record of the file (a record marked SDX, or a blank line, gives null: not stored).
+	 * Maps one SDX record of the file (a record with SDX in its first four characters, or a blank line, gives null: not stored).
 	 * @param inputLine String
 	 * @param jobID String
 	 * @param firstDay
@@ -80,7 +80,7 @@ public class INRcvSdxUpdationBoImpl implements INRcvSdxUpdationBO {
 	 */
 	@Override
 	public INRcvSdxUpdationOutput processInputLine(String inputLine, String jobID, Timestamp firstDay)throws Exception{
-		if (inputLine == null || inputLine.trim().isEmpty() || inputLine.startsWith("SDX")) {
+		if (inputLine == null || inputLine.trim().isEmpty() || inputLine.substring(0, Math.min(4, inputLine.length())).contains("SDX")) {
 			return null;
 		}
 		InSsaSdxTreasuryRecordInput record = (InSsaSdxTreasuryRecordInput) getStreamFactory().createUnmarshaller(SDX_STREAM).unmarshal(inputLine);

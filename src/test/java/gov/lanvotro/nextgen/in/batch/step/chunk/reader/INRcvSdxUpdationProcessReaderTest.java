@@ -15,8 +15,8 @@ import org.junit.Test;
 /**
  * SDXUPD: after the header (month and year at 20-23), each SDX record of the text file is stored
  * with the individual of its SSN and its payment entries, and written to the job's filePath; a
- * record marked SDX is left out. The file read to the end is marked processed, so a second run
- * finds no file to read and fails, as without its file.
+ * record with SDX in its first four characters (0SDX) is left out. The file read to the end is
+ * marked processed, so a second run finds no file to read and fails, as without its file.
  */
 public class INRcvSdxUpdationProcessReaderTest {
 
@@ -28,7 +28,7 @@ public class INRcvSdxUpdationProcessReaderTest {
     /** The file the last step marks processed, as the job's BATCH_FW_JOB_PARAM row names it. */
     private static final String LOGICAL = "logicalFileName=SdxUpdationDat";
 
-    private static final String STORED = "SELECT COUNT(*) FROM IN_SDX WHERE SSN IN (272100001, 272100002)";
+    private static final String STORED = "SELECT COUNT(*) FROM IN_SDX WHERE SSN IN (272100001, 272100002, 272100003)";
 
     private static final String FILE_STATUS = "SELECT STATUS_CD FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = 'SDXUPD'";
 
@@ -42,13 +42,14 @@ public class INRcvSdxUpdationProcessReaderTest {
         receive(JOB, "SdxUpdationDat", line(24, 0, "SDXUPDATION", 20, "0324"),
                 line(853, 0, "0853", 4, "272100001", 13, "A", 14, dates, 46, "00007500000750000075000007500000750", 90, "C01"),
                 line(853, 0, "0853", 4, "272100002", 13, "B", 14, dates, 46, "00008120000812000081200008120000812", 90, "N01"),
-                line(853, 0, "SDX ", 4, "272100003")).deleteOnExit();
+                line(853, 0, "0SDX", 4, "272100003", 13, "A", 14, dates, 46, "00009000000900000090000009000000900", 90, "C01")).deleteOnExit();
 
         assertEquals(0, run(JOB, OUT, LOGICAL));
         assertEquals("[272100001|2721001|A|750|C01, 272100002|0|B|812|N01]",
                 query("SELECT S.SSN, S.INDV_ID, S.MEDICARE_TEST_IND, S.SSI_MLY_ASSIT_AMT, P.PAYMENT_STATUS_CD FROM IN_SDX S"
                         + " JOIN IN_SDX_PAYMENT P ON P.SDX_SEQ_NUM = S.SDX_SEQ_NUM WHERE S.SSN IN (272100001, 272100002)"
                         + " AND P.PAYMENT_STATUS_CD <> '' ORDER BY S.SSN").toString());
+        assertEquals("[2]", query(STORED).toString());
         assertEquals(2, Files.readAllLines(Paths.get("target/batch-files/sd/data/SDXUPD.SdxUpdationOutDat")).size());
 
         assertEquals("[P]", query(FILE_STATUS).toString());
