@@ -14,7 +14,9 @@ import org.junit.Test;
 /**
  * IN-SWTHR-MLY: each case with LIHEAP approved for the heating season (payments beginning in the
  * twelve months up to the season's last day, 5/31) is referred, in its partition, with its head of
- * household's SSN and name and the case's address and county; a case paid from next season is not.
+ * household's SSN and name and the case's address and county, its fuel type two digits a heat
+ * source (natural gas and electric 0204) before its heating cost; a case paid from next season is
+ * not.
  */
 public class INSndWeatherReaderTest {
 
@@ -22,10 +24,10 @@ public class INSndWeatherReaderTest {
 
     @Test
     public void refersTheLiheapCasesOfTheSeason() throws Exception {
-        String[][] cases = { { "2716101", "Smith", "Bismarck", "8", "2023-11-01" }, { "2716102", "Jones", "Fargo", "19", "2024-02-01" },
-                { "2716103", "Brown", "Minot", "51", "2024-06-01" } };
+        String[][] cases = { { "2716101", "Smith", "Bismarck", "8", "2023-11-01", "NG", "EC" },
+                { "2716102", "Jones", "Fargo", "19", "2024-02-01", "PR", null }, { "2716103", "Brown", "Minot", "51", "2024-06-01", "NG", null } };
         for (String[] c : cases) {
-            for (String table : new String[] { "ED_ELIGIBILITY", "DC_CASE_PROGRAM", "DC_CASE_INDIVIDUAL", "DC_CASE_ADDRESSES" }) {
+            for (String table : new String[] { "ED_ELIGIBILITY", "DC_CASE_PROGRAM", "DC_CASE_INDIVIDUAL", "DC_CASE_ADDRESSES", "DC_LIHEAP" }) {
                 update("DELETE FROM " + table + " WHERE CASE_NUM = ?", c[0]);
             }
             update("DELETE FROM DC_INDV WHERE INDV_ID = ?", c[0]);
@@ -41,6 +43,8 @@ public class INSndWeatherReaderTest {
             update("INSERT INTO DC_CASE_ADDRESSES (CASE_NUM, ADDR_TYPE_CD, EFF_BEGIN_DT, ADDR_LINE1, ADDR_CITY, ADDR_STATE_CD, ADDR_ZIP5,"
                     + " ADDR_COUNTY_CD, HIST_NAV_IND) VALUES (?, 'PA', DATE '2020-01-01', '1 Main St', ?, 'ND', '58501', ?, 'P')",
                     c[0], c[2], c[3]);
+            update("INSERT INTO DC_LIHEAP (CASE_NUM, HIST_NAV_IND, PRIMARY_HEAT_CD, SECONDARY_HEAT, ESTIMATED_COST_HEATING)"
+                    + " VALUES (?, 'P', ?, ?, '1200')", c[0], c[5], c[6]);
         }
         File referrals = new File("target/batch-files/in/data/" + JOB + ".WeatherizationDat-03-31-2024.run0");
         referrals.delete();
@@ -48,7 +52,7 @@ public class INSndWeatherReaderTest {
         assertEquals(0, run(JOB));
         List<String> records = Files.readAllLines(referrals.toPath()).stream().filter(line -> line.startsWith("272716"))
                 .map(line -> line.substring(0, 9) + "|" + line.substring(9, 49).trim() + "|" + line.substring(109, 129).trim() + "|"
-                        + line.substring(140, 143).trim()).sorted().collect(Collectors.toList());
-        assertEquals("[272716101|Smith Pat|Bismarck|08, 272716102|Jones Pat|Fargo|19]", records.toString());
+                        + line.substring(140, 143).trim() + "|" + line.substring(171, 183).trim()).sorted().collect(Collectors.toList());
+        assertEquals("[272716101|Smith Pat|Bismarck|08|02041200, 272716102|Jones Pat|Fargo|19|03  1200]", records.toString());
     }
 }
