@@ -1,10 +1,14 @@
 package gov.lanvotro.nextgen.in.batch.step.batchlet;
 
+import static gov.lanvotro.nextgen.in.batch.InJobRun.rows;
 import static gov.lanvotro.nextgen.in.batch.InJobRun.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.nextgen.in.batch.InAgencyJobRun;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -12,7 +16,8 @@ import org.junit.Test;
  * IN-SDPAR-QLY from its start: the member of an approved medical assistance group paid this month
  * is sent to PARIS with birth date (yyyyMMdd), gender and marital status; the member of a group
  * whose payment has ended is not. The records of the legacy file, kept in IN_LEGACY_FILE_MERGE
- * meanwhile, follow them whole.
+ * meanwhile, follow them whole, and the legacy file is marked processed: a second run merges it
+ * no more.
  */
 public class INLegacyMergeDeleteTest {
 
@@ -64,5 +69,11 @@ public class INLegacyMergeDeleteTest {
 
         String sent = InAgencyJobRun.sent("IN-SDPAR-QLY", "ParisSendDat").toString();
         assertTrue(sent, sent.contains("444556623DAHL") && sent.contains(legacy));
+
+        assertEquals(0, InAgencyJobRun.start("IN-SDPAR-QLY"));
+        String second = Files.readAllLines(new File(InAgencyJobRun.ENV, "in/data/IN-SDPAR-QLY.ParisSendDat-01-15-2024.run1").toPath())
+                .toString();
+        assertTrue(second, !second.contains("480299901"));
+        assertEquals("[P]", rows("SELECT STATUS_CD FROM FW_BATCH_FILE_CONTROL WHERE LOGICAL_FILE_NAME = 'ParisSendLgy'").toString());
     }
 }
