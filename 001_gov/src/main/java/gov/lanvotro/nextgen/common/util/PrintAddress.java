@@ -48,7 +48,7 @@ public class PrintAddress implements Serializable
 	/** The printed lines: lines -1 and 0, attention, street lines, city line, phone. */
 	public String[] getAddressAllLines()
 	{
-		return lines(true, true);
+		return lines(true, true, false);
 	}
 
 	/** The printed lines in capitals. */
@@ -64,7 +64,7 @@ public class PrintAddress implements Serializable
 	/** The printed lines without the phone line, in capitals. */
 	public String[] getAddressAllLinesNoPhoneUpperCase()
 	{
-		String[] lines = lines(false, true);
+		String[] lines = lines(false, true, false);
 		for (int i = 0; i < lines.length; i++) {
 			lines[i] = lines[i].toUpperCase();
 		}
@@ -87,10 +87,14 @@ public class PrintAddress implements Serializable
 		return (text(zip) + getZip4()).replaceAll("[^0-9]", "");
 	}
 
-	/** The printed lines without the phone line and without zip+4. */
+	/**
+	 * The printed lines without the phone line and without zip+4, each at its own position (lines -1
+	 * and 0, attention, the four street lines, city line), a blank one as "": the callers skip the
+	 * name line (position 1) and keep a field for each position.
+	 */
 	public String[] getAddressAllLinesNoPhoneNoZip4()
 	{
-		return lines(false, false);
+		return lines(false, false, true);
 	}
 
 	/** The printed lines, one per text line. */
@@ -102,15 +106,15 @@ public class PrintAddress implements Serializable
 	/** The address lines without the phone, separated by commas. */
 	public String getAllAddressLinesCommaSeparated()
 	{
-		return String.join(", ", lines(false, true));
+		return String.join(", ", lines(false, true, false));
 	}
 
-	private String[] lines(boolean withPhone, boolean withZip4)
+	private String[] lines(boolean withPhone, boolean withZip4, boolean keepBlank)
 	{
 		List<String> lines = new ArrayList<String>();
 		for (String line : new String[] {addressLineMinus1, addressLine0, addressAttn, addressLine1, addressLine2,
 				addressLine3, addressLine4}) {
-			add(lines, line);
+			add(lines, line, keepBlank);
 		}
 		StringBuilder last = new StringBuilder(text(city));
 		if (text(state).length() > 0) {
@@ -120,17 +124,17 @@ public class PrintAddress implements Serializable
 		if (zipText.length() > 0) {
 			last.append(last.length() > 0 ? " " : "").append(zipText);
 		}
-		add(lines, last.toString());
+		add(lines, last.toString(), keepBlank);
 		if (withPhone) {
-			add(lines, getPhoneFormatted());
+			add(lines, getPhoneFormatted(), false);
 		}
 		return lines.toArray(new String[lines.size()]);
 	}
 
-	private static void add(List<String> lines, String line)
+	private static void add(List<String> lines, String line, boolean keepBlank)
 	{
-		if (text(line).length() > 0) {
-			lines.add(line.trim());
+		if (text(line).length() > 0 || keepBlank) {
+			lines.add(text(line));
 		}
 	}
 

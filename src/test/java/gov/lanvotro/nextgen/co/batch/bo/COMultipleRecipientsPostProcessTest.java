@@ -18,8 +18,9 @@ import org.junit.Test;
  * P-CO-38 through the steps of its main() (CoMainRun.runProgram) as job CO-A1010-MLY (authorized
  * representatives): each notice of the job's doc ids printed on the as-of date gets a copy for the
  * case's alternate payee whose type goes with all Medicaid notices (ALTERNATEPAYEETYPE ALLMA Y): the
- * notice with the payee's address, written to the print vendor's feed file, and an AR recipient
- * holding it.
+ * notice with the payee's address, every line in its field, written to the print vendor's feed file,
+ * and an AR recipient of its own number holding it beside the client's. The requests name the notices
+ * the schema ships (CO_MASTER).
  */
 public class COMultipleRecipientsPostProcessTest {
 
@@ -30,21 +31,27 @@ public class COMultipleRecipientsPostProcessTest {
 
     @Test
     public void printedNoticesGetACopyForTheRepresentative() throws Exception {
-        String requests = " IN (331381, 331382)";
+        String requests = " IN (331381, 331382, 331383)";
         update("DELETE FROM RT_ALL_MV WHERE TABLENAME = 'ALTERNATEPAYEETYPE' AND ROW_ID = 33139");
         update("INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES ('ALTERNATEPAYEETYPE', 33139, 'CODE',"
                 + " 'RP', DATE '2000-01-01'), ('ALTERNATEPAYEETYPE', 33139, 'ALLMA', 'Y', DATE '2000-01-01')");
         CoRequestRows.delete("T2_CO_REQ_SEQ" + requests);
         update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
-        update("DELETE FROM DC_PAYEE WHERE CASE_NUM IN (3313801, 3313802)");
-        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T1_DOC_ID, T2_DOC_ID, REQUEST_TYPE_CD, HISTORY_SW, PENDING_TRIG_SW, PRINT_DT)"
-                + " VALUES (3313801, 331381, 'FXX300', 'FXX300', 'C', 'Y', 'N', TIMESTAMP '2091-03-29 09:00:00'),"
-                + " (3313802, 331382, 'FXX300', 'FXX300', 'C', 'Y', 'N', DATE '2091-03-28')");
+        update("DELETE FROM DC_PAYEE WHERE CASE_NUM IN (3313801, 3313802, 3313803)");
+        // the shipped notice FXX300 (CO_MASTER, which V_CO_REQUEST joins); the third printed another day
+        update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, REQUEST_TYPE_CD, HISTORY_SW, PENDING_TRIG_SW) VALUES"
+                + " (331381, 3313801, 'FXX300', 'C', 'Y', 'N'), (331382, 3313802, 'FXX300', 'C', 'Y', 'N'), (331383, 3313803, 'FXX300', 'C', 'Y', 'N')");
+        update("INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ, CO_DET_SEQ, PRINT_DT) VALUES (331381, 331381, TIMESTAMP '2091-03-29 09:00:00'),"
+                + " (331382, 331382, DATE '2091-03-29'), (331383, 331383, DATE '2091-03-28')");
+        // the client's own recipients, numbered 0 as the copy's row was before it was drawn from its sequence
         update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE, RPT_PRINT_STRING) VALUES"
-                + " (331381, 1, 'Y', '3313801|ANN ABLE', 'CT', '0300_EN_1_100|\r\n700002|ANN ABLE|FARGO ND\r\n700003|Case: 3313801\r\n300010|CHANGE'),"
-                + " (331382, 1, 'Y', '3313802|BO BEST', 'CT', '0300_EN_1_100|\r\n700002|BO BEST|MINOT ND\r\n700003|Case: 3313802\r\n300010|END')");
-        update("INSERT INTO DC_PAYEE (CASE_NUM, PAYEE_TYPE_CD, FIRST_NAME, LAST_NAME, ADDR_CITY, ADDR_STATE_CD, ADDR_ZIP5) VALUES"
-                + " (3313801, 'RP', 'CARL', 'COLE', 'FARGO', 'ND', '58103'), (3313802, 'RP', 'DANA', 'DOE', 'MINOT', 'ND', '58702')");
+                + " (331381, 0, 'Y', '3313801|ANN ABLE', 'CT', '0300_EN_1_100|\r\n700002|ANN ABLE|FARGO ND\r\n700003|Case: 3313801\r\n300010|CHANGE'),"
+                + " (331382, 0, 'Y', '3313802|BO BEST', 'CT', '0300_EN_1_100|\r\n700002|BO BEST|MINOT ND\r\n700003|Case: 3313802\r\n300010|END'),"
+                + " (331383, 0, 'Y', '3313803|CY COE', 'CT', '0300_EN_1_100|\r\n700002|CY COE|MINOT ND\r\n700003|Case: 3313803')");
+        update("INSERT INTO DC_PAYEE (CASE_NUM, PAYEE_TYPE_CD, FIRST_NAME, LAST_NAME, ADDR_ST_NUM, ADDR_ST_NM, ADDR_DWELLING_TYPE_CD, ADDR_APT_NUM,"
+                + " ADDR_CITY, ADDR_STATE_CD, ADDR_ZIP5) VALUES (3313801, 'RP', 'CARL', 'COLE', '9', 'OAK AVE', 'APT', '4', 'FARGO', 'ND', '58104'),"
+                + " (3313802, 'RP', 'DANA', 'DOE', '12', 'ELM ST', NULL, NULL, 'MINOT', 'ND', '58702'),"
+                + " (3313803, 'RP', 'EDDA', 'EK', '3', 'ASH ST', NULL, NULL, 'MINOT', 'ND', '58702')");
         CoMainRun.asOf("CO-A1010-MLY", "03/29/2091");
         File file = new File("target/batch-files/co/data/CO-A1010-MLY.1_COAuthRepDat-03-29-2091.run0");
         file.delete();
@@ -53,10 +60,14 @@ public class COMultipleRecipientsPostProcessTest {
 
         String feed = CoMainRun.read(file).replace("\r", "");
         assertTrue(feed, feed.contains("700006|CO-A1010-MLY|998|03-29-2091|batch-files|20_TAREP_CO-A1010-MLY.1_COAuthRepDat-03-29-2091.0.flt|20"));
-        assertTrue(feed, feed.contains("0300_EN_1_100|\n700002|CARL COLE |FARGO, ND 58103\n700003|Case: 3313801\n300010|CHANGE\n***"));
-        assertTrue(feed, !feed.contains("DANA DOE") && feed.contains("700007|CO-A1010-MLY|999|"));
-        assertEquals(Arrays.asList("331381:AR:3313801|CARL COLE :Y:B"), rows("SELECT CO_REQ_SEQ, RECIPIENT_TYPE, RECIPIENT_DATA, PRINT_SW,"
-                + " PRINT_TYPE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests + " AND RECIPIENT_TYPE = 'AR'"));
+        assertTrue(feed, feed.contains("0300_EN_1_100|\n700002|CARL COLE |||APT 4|9 OAK AVE|||FARGO, ND 58104\n700003|Case: 3313801\n300010|CHANGE\n***"));
+        assertTrue(feed, feed.contains("0300_EN_1_100|\n700002|DANA DOE ||||12 ELM ST|||MINOT, ND 58702\n700003|Case: 3313802\n300010|END\n***"));
+        assertTrue(feed, !feed.contains("EDDA EK") && feed.contains("700007|CO-A1010-MLY|999|"));
+        assertEquals(Arrays.asList("331381:0:CT:3313801|ANN ABLE:null", "331381:1:AR:3313801|CARL COLE :B", "331382:0:CT:3313802|BO BEST:null",
+                "331382:1:AR:3313802|DANA DOE :B", "331383:0:CT:3313803|CY COE:null"), rows("SELECT CO_REQ_SEQ, SIGN(CO_RPT_SEQ), RECIPIENT_TYPE,"
+                + " RECIPIENT_DATA, PRINT_TYPE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests + " ORDER BY 1, 2"));
+        assertEquals(Arrays.asList("331381", "331382", "331383"), rows("SELECT CO_REQ_SEQ FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests
+                + " AND CO_RPT_SEQ = 0 AND RPT_PRINT_STRING LIKE '%700002|' || SUBSTR(RECIPIENT_DATA, 9) || '|%' ORDER BY 1"));
     }
     /**
      * As job CO-M1605-DLY: of the printed notices, the one with a notice of decision detail gets a copy to the
@@ -72,12 +83,13 @@ public class COMultipleRecipientsPostProcessTest {
         update("DELETE FROM DC_CASE_ADDRESSES WHERE CASE_NUM" + cases);
         update("DELETE FROM DC_HEAD_OF_HOUSEHOLD WHERE CASE_NUM" + cases);
         update("DELETE FROM DC_INDV WHERE INDV_ID IN (3314511, 3314512)");
-        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T1_DOC_ID, T2_DOC_ID, REQUEST_TYPE_CD, HISTORY_SW, PENDING_TRIG_SW, PRINT_DT)"
-                + " VALUES (3314501, 331451, 'FXX300', 'FXX300', 'C', 'Y', 'N', DATE '2091-04-02'),"
-                + " (3314502, 331452, 'FXX300', 'FXX300', 'C', 'Y', 'N', DATE '2091-04-02')");
+        update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, REQUEST_TYPE_CD, HISTORY_SW, PENDING_TRIG_SW) VALUES"
+                + " (331451, 3314501, 'FXX300', 'C', 'Y', 'N'), (331452, 3314502, 'FXX300', 'C', 'Y', 'N')");
+        update("INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ, CO_DET_SEQ, PRINT_DT) VALUES (331451, 331451, DATE '2091-04-02'),"
+                + " (331452, 331452, DATE '2091-04-02')");
         update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE, RPT_PRINT_STRING) VALUES"
-                + " (331451, 1, 'Y', '3314501|EVE FAY', 'CT', '0300_EN_1_100|\r\n700002|EVE FAY|BISMARCK ND\r\n700003|Case: 3314501'),"
-                + " (331452, 1, 'Y', '3314502|GUS HAY', 'CT', '0300_EN_1_100|\r\n700002|GUS HAY|MANDAN ND\r\n700003|Case: 3314502')");
+                + " (331451, 0, 'Y', '3314501|EVE FAY', 'CT', '0300_EN_1_100|\r\n700002|EVE FAY|BISMARCK ND\r\n700003|Case: 3314501'),"
+                + " (331452, 0, 'Y', '3314502|GUS HAY', 'CT', '0300_EN_1_100|\r\n700002|GUS HAY|MANDAN ND\r\n700003|Case: 3314502')");
         update("INSERT INTO CO_NOD_REQUEST_DETAIL (CO_NOD_SEQ, CASE_NUM, CO_REQ_SEQ, EDG_TRACE_ID) VALUES (331451, 3314501, 331451, 3314501)");
         for (String c : new String[] { "3314501", "3314502" }) {
             update("INSERT INTO DC_CASE_ADDRESSES (CASE_NUM, ADDR_TYPE_CD, ADDR_CITY, ADDR_STATE_CD, ADDR_ZIP5, EFF_BEGIN_DT) VALUES"
@@ -93,7 +105,7 @@ public class COMultipleRecipientsPostProcessTest {
         CoMainRun.runProgram(new COMultipleRecipientsPostProcess(), "CO-M1605-DLY", "processCorrespondence");
 
         String feed = CoMainRun.read(file).replace("\r", "");
-        assertTrue(feed, feed.contains("0300_EN_1_100|\n700002|EVE FAY |BISMARCK, ND 58501\n700003|Case: 3314501\n***") && !feed.contains("3314502"));
+        assertTrue(feed, feed.contains("0300_EN_1_100|\n700002|EVE FAY |||||||BISMARCK, ND 58501\n700003|Case: 3314501\n***") && !feed.contains("3314502"));
         assertEquals(Arrays.asList("331451:CP"), rows("SELECT CO_REQ_SEQ, RECIPIENT_TYPE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ"
                 + requests + " AND RECIPIENT_TYPE = 'CP'"));
     }
@@ -106,11 +118,11 @@ public class COMultipleRecipientsPostProcessTest {
         String requests = " IN (331461, 331462, 331463)";
         CoRequestRows.delete("T2_CO_REQ_SEQ" + requests);
         update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
-        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, REQUEST_TYPE_CD, HISTORY_SW,"
-                + " PENDING_TRIG_SW, DRAFT_SW, PRINT_MODE, LANGUAGE_CD, GENERATE_DT) VALUES"
-                + " (3314601, 331461, 'TF0002', 'TF0002', 'SER Burial', 'C', 'N', 'B', 'N', 'B', 'EN', DATE '2024-04-01'),"
-                + " (3314602, 331462, 'TF0002', 'TF0002', 'SER Burial', 'C', 'N', 'B', 'N', 'B', 'EN', DATE '2024-04-02'),"
-                + " (3314603, 331463, 'TF0002', 'TF0002', 'SER Burial', 'C', 'N', 'B', 'N', 'B', 'EN', DATE '2091-04-03')");
+        update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, CASE_NUM, DOC_ID, REQUEST_TYPE_CD, HISTORY_SW, PENDING_TRIG_SW, DRAFT_SW, LANGUAGE_CD,"
+                + " GENERATE_DT) VALUES (331461, 3314601, 'TF0002', 'C', 'N', 'B', 'N', 'EN', DATE '2024-04-01'),"
+                + " (331462, 3314602, 'TF0002', 'C', 'N', 'B', 'N', 'EN', DATE '2024-04-02'), (331463, 3314603, 'TF0002', 'C', 'N', 'B', 'N', 'EN', DATE '2091-04-03')");
+        update("INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ, CO_DET_SEQ, PRINT_MODE) VALUES (331461, 331461, 'B'), (331462, 331462, 'B'),"
+                + " (331463, 331463, 'B')");
         CoMainRun.asOf("CO-A1605-DLY", "04/02/2091");
 
         CoMainRun.runProgram(new COMultipleRecipientsPostProcess(), "CO-A1605-DLY", "processCorrespondence");

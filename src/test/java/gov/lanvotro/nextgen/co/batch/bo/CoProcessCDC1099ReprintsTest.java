@@ -52,7 +52,7 @@ public class CoProcessCDC1099ReprintsTest {
 
         String feed = CoMainRun.read(file).replace("\r", "");
         assertTrue(feed, feed.startsWith("\n\n700006|CO-R1099-DLY|998|03-31-2024|"));
-        assertTrue(feed, feed.contains("1099_EN_1_352|") && feed.contains("710002|TINY TOTS\n") && feed.contains("100006|0033143010000000"));
+        assertTrue(feed, feed.contains("1099_EN_1_352|") && feed.contains("710002|TINY TOTS|||||||\n") && feed.contains("100006|0033143010000000"));
         int first = feed.indexOf("1099_EN_1_350|TINY TOTS|2023|$12450.50");
         int second = feed.indexOf("1099_EN_1_350|SUNNY DAYS|2023|$800.00");
         assertTrue(feed, first > 0 && second > first && feed.indexOf("700007|CO-R1099-DLY|999|") > second);

@@ -16,5 +16,6 @@ public class CoRequestRecipientsGenDAO extends FwTableDAO<CoRequestRecipientsCar
 						"PRINT_SW", "PRINT_TYPE", "RECIPIENT_COMMENTS", "RECIPIENT_DATA", "RECIPIENT_TYPE",
 						"RECIPIENT_TYPE_ID", "RPT_PRINT_STRING", "CREATE_USER_ID", "CREATE_DT", "UPDATE_USER_ID",
 						"UPDATE_DT" });
+		sequence("CO_RPT_SEQ", "CO_REQUEST_RECIPIENTS_1SQ");
 	}
 }
