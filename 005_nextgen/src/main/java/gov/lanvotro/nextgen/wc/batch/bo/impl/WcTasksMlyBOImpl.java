@@ -306,9 +306,8 @@ public class WcTasksMlyBOImpl implements WcTasksMlyBO {
 				input.setReferredToCd(String.valueOf(cargoArr[i].getReferredToCd()));
 				input.setAgencyCd(String.valueOf(cargoArr[i].getAgencyCd()));
 				input.setCaseAppNum(String.valueOf(cargoArr[i].getCaseNum()));
-				// The disenrollment sequence number is later passed to disenroll as the referral
-				// sequence.
-				input.setWorcReferralSeqNum(cargoArr[i].getDisenrollSeqNum());
+				// The referral's sequence number is later passed to disenroll.
+				input.setWorcReferralSeqNum(cargoArr[i].getWorcReferralSeqNum());
 				inputList.add(input);
 			}
 		}								
