@@ -71,10 +71,10 @@ public class PrintAddress implements Serializable
 		return lines;
 	}
 
-	/** The printed lines without the phone line and without zip+4, in capitals. */
+	/** The printed lines without the phone line and without zip+4, in capitals, one per text line. */
 	public String[] getAddressAllLinesNoPhoneNoZip4UpperCase()
 	{
-		String[] lines = getAddressAllLinesNoPhoneNoZip4();
+		String[] lines = lines(false, false, false);
 		for (int i = 0; i < lines.length; i++) {
 			lines[i] = lines[i].toUpperCase();
 		}
