@@ -3126,7 +3126,7 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 		                // fails on the next line.
 		                otherOverride = (ArrayList) otherOverridesMap.get((String) edgTraceIdUpdated.get(i));
 		                // Amount layout as used here: [0] net countable CE, [1] net countable SS,
-		                // [2] benefit amount, [4] copay. Index 3 is not read.
+		                // [4] copay, [5] benefit amount. Indexes 2 and 3 are not read.
 		                otherAmounts = (double[]) otherOverride.get(3);
 
 		                for (int j = 0; j < edEligLen; j++)
@@ -3142,7 +3142,7 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 		                        edEligibilityCargoTemp = (EdEligibilityCargo) edEligibilityDispose[j].clone();
 
 		                        edEligibilityCargoTemp.setBenefitStatus((String) otherOverride.get(0));
-		                        edEligibilityCargoTemp.setBenefitAmt(otherAmounts[2]);
+		                        edEligibilityCargoTemp.setBenefitAmt(otherAmounts[5]);
 		                        edEligibilityCargoTemp.setCopayAmt(otherAmounts[4]);
 		                        edEligOverrideUpdated.add(edEligibilityCargoTemp);
 		                        break;
