@@ -1815,13 +1815,14 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 	}
 
 	/**
-	 * Authorized SER rows (PROGRAM_CD = 'SE', CURRENT_ELIG_IND = 'A', DELETE_SW = 'N') of the case, latest payment month first (values: caseNum).
+	 * Authorized and pending SER rows (PROGRAM_CD = 'SE', CURRENT_ELIG_IND 'A' or 'P', DELETE_SW = 'N') of the case, latest payment month first
+	 * (values: caseNum); the final payment page raises 1400 for a pending one run today.
 	 */
 	public EdEligibilityCargo[] findByCaseForSERFInalPayment(int maxRows, EdEligibilityCargo cargo) throws GenericRunTimeException
 	{
 		try
 		{
-			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'SE' AND CURRENT_ELIG_IND = 'A' AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT DESC", cargo.getCaseNum());
+			return findWhere("CASE_NUM = ? AND PROGRAM_CD = 'SE' AND CURRENT_ELIG_IND IN ('A', 'P') AND DELETE_SW = 'N' ORDER BY PAYMENT_BEG_DT DESC", cargo.getCaseNum());
 		}
 		catch (CheckedApplicationException e)
 		{
