@@ -309,7 +309,9 @@ public String[] getInActiveToaReferenceTableValues(String toa) throws Exception{
     
 	/**
 	 * Maps each trace id, as a string, to an empty holder when benefit status is null, otherwise
-	 * to three empty lists. A repeated trace id keeps the later record's entry.
+	 * to the EDREASONCD reasons of its program and benefit status (the lists of
+	 * getReferenceTableValuesForColumnFilter, the blank reason selected). A repeated trace id
+	 * keeps the later record's entry.
 	 */
 	public HashMap getDispoitionReasonMap(EdEligibilityCargo[] edEligibility)throws Exception{
 		try{
@@ -326,9 +328,7 @@ public String[] getInActiveToaReferenceTableValues(String toa) throws Exception{
 				alvaluesAldisplay   = new HashMap ();
 				EDBCMAPERFORMANCELogger.debug("It's working till here");
 				if(benefitStatusCd!=null){
-					alvaluesAldisplay.put("alValues",new ArrayList  ());
-					alvaluesAldisplay.put("alDisplay",new ArrayList  ());
-					alvaluesAldisplay.put("alSelected",new ArrayList  ());
+					alvaluesAldisplay = getReferenceTableValuesForColumnFilter(programType,benefitStatusCd,"EDREASONCD","STATUS","");
 				}
 				dispositionReasonMap.put(edgTraceId,alvaluesAldisplay);
 			}
