@@ -2982,7 +2982,8 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 
 	/**
 	 * This method is to handle the confirm override when override link is clicked for system dispositioned rationales.
-	 * The row to confirm is not passed in as parameter but taken from session.
+	 * The row to confirm is not passed in as parameter but taken from session; the override built by
+	 * overrideResultsOfDispostion is handed to the override process with the override reasons and the user.
 	 * 
 	 */
 	@TransactionAttribute(TransactionAttributeType.REQUIRED)
@@ -3020,6 +3021,9 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 			temp.put("caseModeCd", caseMode);
 			temp.put("edEligSysCargo", getSessionValue(request,"edEligSysCargo"));
 			temp.put("edEligOverriddenCargo", getSessionValue(request,"edEligOverriddenCargo"));
+			temp.put("overrideReasonsLtc", ((ArrayList) getSessionValue(request,"allOverrideDataForOverrideProcess")).get(1));
+			IOverride iOverride = DIOverrideBO.getInstance();
+			iOverride.overrideResults(temp);
 			
 			// Putting the session values back into the request
 			request.put("hm", getSessionValue(request,"hm"));
