@@ -137,19 +137,30 @@ public class DIMultipleDispositionSessionEJBBeanTest
 	}
 
 	/**
-	 * E-ED-19: a reason chosen on the disposition page is kept for its EDG; the override page lists the
-	 * EDGs by number and month, another EDG is chosen, its status and amount overridden and the
-	 * override built from them; the month details page shows an EDG month and another; the override
-	 * confirmed back to the disposition page; an EDG's detail shows its recertification due date, one
-	 * asked for with a trace id that is no number fails on it.
+	 * E-ED-19: a reason chosen on the disposition page is kept for each EDG (from its program's and
+	 * status's reasons of EDREASONCD); the override page lists the EDGs by number and month, the
+	 * amount of each EDG is overridden, the other's status too, and the override built from them; the
+	 * month details page shows an EDG month and another; the override confirmed writes the EDGs with
+	 * the worker's values and the system's in ED_ELIG_OVERRIDE, back to the disposition page; an EDG's
+	 * detail shows its recertification due date, one asked for with a trace id that is no number
+	 * fails on it.
 	 */
 	@Test
 	public void dispositionReasonIsKeptAndOverrideConfirmed() throws Exception
 	{
 		edgs();
 		sql("DELETE FROM ED_CASE_RECERT_DATES WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM ED_ELIG_OVERRIDE WHERE CASE_NUM IN (3600001, 3600002)",
+				"DELETE FROM RT_ALL_MV WHERE ROW_ID IN (3600075, 3600076)",
 				"INSERT INTO ED_CASE_RECERT_DATES (RECERT_REVIEW_SEQ_NUM, CASE_NUM, EDG_NUM, PROGRAM_CD, RECERT_REVIEW_DUE_DT, EFF_BEGIN_DT) VALUES"
-						+ " (3600091, 3600001, 360011, 'TF', DATE '2024-11-30', DATE '2024-06-01'), (3600092, 3600001, 360012, 'FS', DATE '2024-12-31', DATE '2024-06-01')");
+						+ " (3600091, 3600001, 360011, 'TF', DATE '2024-11-30', DATE '2024-06-01'), (3600092, 3600001, 360012, 'FS', DATE '2024-12-31', DATE '2024-06-01')",
+				// the reasons of a benefit status SU: EL1001 for SNAP and TANF, EL1002 for TANF only
+				"INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE) VALUES ('EDREASONCD', 3600075, 'CODE', 'EL1001'),"
+						+ " ('EDREASONCD', 3600075, 'DESCRIPTION', 'Income changed'), ('EDREASONCD', 3600075, 'STATUS', 'SU'), ('EDREASONCD', 3600075, 'FSSW', 'Y'),"
+						+ " ('EDREASONCD', 3600075, 'TANFSW', 'Y'), ('EDREASONCD', 3600075, 'LEVELINDICATOR', 'E'), ('EDREASONCD', 3600076, 'CODE', 'EL1002'),"
+						+ " ('EDREASONCD', 3600076, 'DESCRIPTION', 'Grant reduced'), ('EDREASONCD', 3600076, 'STATUS', 'SU'), ('EDREASONCD', 3600076, 'TANFSW', 'Y'),"
+						+ " ('EDREASONCD', 3600076, 'LEVELINDICATOR', 'E')");
+		FwReferenceTableManager.removeCache("EDREASONCD");
 		DIMultipleDispositionSessionEJBBean bean = SessionBeanTestSupport.bean(DIMultipleDispositionSessionEJBBean.class);
 		Map page = SessionBeanTestSupport.screenCall(WORKER, null, "PAGE_ID", "DILTC", "caseNumber", "3600001");
 		bean.execute(page);
@@ -159,6 +170,8 @@ public class DIMultipleDispositionSessionEJBBeanTest
 		Map shown = (Map) override.get("requestScope");
 		assertEquals(Map.of("360011", List.of("6/1/2024"), "360012", List.of("6/1/2024")), shown.get("edgNumberMonthYear"));
 		assertEquals("36000111", shown.get("edgTraceidSelected"));
+		bean.updateOverrideResults(EdCalls.after(page, WORKER, "PAGE_ID", "DIOES", "eDGStatus", "SU", "grossBenefitAmount", "455",
+				"overrideReason", "grant corrected"));
 		Map other = EdCalls.after(page, WORKER, "PAGE_ID", "DIOES", "edgNumber", "360012", "monthandYear", "6/1/2024");
 		bean.refeshEdgNumberList(other);
 		assertEquals(190.0, ((double[]) ((Map) other.get("requestScope")).get("overrideAmountData"))[5], 0.001);
@@ -166,9 +179,10 @@ public class DIMultipleDispositionSessionEJBBeanTest
 				"overrideReason", "hearing decision"));
 		bean.overrideResultsOfDispostion(EdCalls.after(page, WORKER, "PAGE_ID", "DIOES"));
 		EdEligibilityCargo[] overridden = (EdEligibilityCargo[]) EdCalls.sessionValue(WORKER, "edEligOverriddenCargo");
-		assertEquals(1, overridden.length);
-		assertEquals("IN:36000112", overridden[0].getBenefitStatus() + ":" + overridden[0].getEdgTraceId());
-		assertEquals("SU", ((EdEligibilityCargo[]) EdCalls.sessionValue(WORKER, "edEligSysCargo"))[0].getBenefitStatus());
+		assertEquals(2, overridden.length);
+		assertEquals("SU:36000111:455.0", overridden[0].getBenefitStatus() + ":" + overridden[0].getEdgTraceId() + ":" + overridden[0].getBenefitAmt());
+		assertEquals("IN:36000112:205.0", overridden[1].getBenefitStatus() + ":" + overridden[1].getEdgTraceId() + ":" + overridden[1].getBenefitAmt());
+		assertEquals("SU", ((EdEligibilityCargo[]) EdCalls.sessionValue(WORKER, "edEligSysCargo"))[1].getBenefitStatus());
 
 		Map month = EdCalls.after(page, WORKER, "PAGE_ID", "DILTC", "REQUESTED_PAGE_ID", "DIEMD");
 		bean.PROCESS(month);
@@ -176,14 +190,20 @@ public class DIMultipleDispositionSessionEJBBeanTest
 		Map nextMonth = EdCalls.after(page, WORKER, "PAGE_ID", "DIEMD", "edgNumber", "360012", "monthandYear", "6/1/2024");
 		bean.refeshEDGMonthDetails(nextMonth);
 		assertEquals(190.0, ((double[]) ((Map) nextMonth.get("requestScope")).get("edgMonthDetailsAmountData"))[0], 0.001);
-		Map reason = EdCalls.after(page, WORKER, "PAGE_ID", "DILTC", "edgTraceIdForRefresh", "36000112", "dispositionReason_36000112", "EL1001");
+		Map reason = EdCalls.after(page, WORKER, "PAGE_ID", "DILTC", "edgTraceIdForRefresh", "36000112", "dispositionReason_36000111", "EL1002",
+				"dispositionReason_36000112", "EL1001");
 		bean.refeshDispositionSummary(reason);
 		Map reasons = (Map) ((Map) reason.get("requestScope")).get("dispositionReasonHashMap");
-		assertEquals(List.of("36000111", "36000112"), reasons.keySet().stream().sorted().toList());
+		assertEquals(List.of("EL1002"), ((Map) reasons.get("36000111")).get("alSelected"));
+		assertEquals(List.of("EL1001"), ((Map) reasons.get("36000112")).get("alSelected"));
 
 		Map confirm = EdCalls.after(page, WORKER, "PAGE_ID", "DIOES");
 		bean.confirmOverrideOfDispostion(confirm);
 		assertEquals("DILTC", ((Map) confirm.get("requestScope")).get("REQUESTED_PAGE_ID"));
+		assertEquals(List.of("36000111:SU:455", "36000112:IN:205"), rows("SELECT EDG_TRACE_ID, BENEFIT_STATUS, BENEFIT_AMT FROM ED_ELIGIBILITY"
+				+ " WHERE CASE_NUM = 3600001 ORDER BY EDG_TRACE_ID"));
+		assertEquals(List.of("36000111:grant corrected:410:SU", "36000112:hearing decision:190:SU"), rows("SELECT EDG_TRACE_ID, OVERRIDE_REASON,"
+				+ " SYS_BENEFIT_AMT, SYS_BENEFIT_STATUS FROM ED_ELIG_OVERRIDE WHERE CASE_NUM = 3600001 ORDER BY EDG_TRACE_ID"));
 		assertEquals("YES", EdCalls.sessionValue(WORKER, "afterConfirmOfOverride"));
 		Map detail = EdCalls.after(page, WORKER, "edgtraceid", "36000112", "PAGE_ID", "DILTC");
 		bean.showSingleEDGDetail(detail);
@@ -252,7 +272,8 @@ public class DIMultipleDispositionSessionEJBBeanTest
 
 	/**
 	 * E-ED-21: the case's authorized SER payments and its SER request are shown for the final payment
-	 * and the copay adjustment; a case without an SER request tells so (999).
+	 * and the copay adjustment; an SER EDG run today that pends and allows no copay change is shown
+	 * with message 1400; a case without an SER request tells so (999).
 	 */
 	@Test
 	public void serPaymentsAndRequestAreShown() throws Exception
@@ -270,6 +291,14 @@ public class DIMultipleDispositionSessionEJBBeanTest
 		EdEligibilityCargo[] payments = (EdEligibilityCargo[]) ((Map) payment.get("requestScope")).get("edEligCargo2");
 		assertEquals(250.0, payments[0].getBenefitAmt(), 0.001);
 		assertEquals(2, payments.length);
+		assertEquals(null, ((Map) payment.get("requestScope")).get("MESSAGE_CODE"));
+		sql("INSERT INTO ED_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, EDG_NUM, PROGRAM_CD, CURRENT_ELIG_IND, DELETE_SW, PAYMENT_BEG_DT, BENEFIT_AMT,"
+				+ " TYPE_OF_ASSISTANCE_CD, EDBC_RUN_DT, SER_COPAY_CHANGE_ALLOWED_SW) VALUES (3600001, 36000116, 360013, 'SE', 'P', 'N', DATE '2024-07-01', 180,"
+				+ " 'SER', TRUNC(SYSDATE), 'N')");
+		Map pending = SessionBeanTestSupport.screenCall(WORKER, Map.of("hm", hm), "PAGE_ID", "DISEF", "REQUESTED_PAGE_ID", "DISEF");
+		bean.showSERFinalPayment(pending);
+		assertEquals(List.of("1400"), ((Map) pending.get("requestScope")).get("MESSAGE_CODE"));
+		assertEquals(180.0, ((EdEligibilityCargo[]) ((Map) pending.get("requestScope")).get("edEligCargo2"))[0].getBenefitAmt(), 0.001);
 
 		Map copay = EdCalls.after(payment, WORKER, "PAGE_ID", "DISEF", "REQUESTED_PAGE_ID", "DICPA");
 		bean.PROCESS(copay);
