@@ -139,9 +139,9 @@ public class DIMultipleDispositionSessionEJBBeanTest
 	/**
 	 * E-ED-19: a reason chosen on the disposition page is kept for each EDG (from its program's and
 	 * status's reasons of EDREASONCD); the override page lists the EDGs by number and month, the
-	 * amount of each EDG is overridden, the other's status too, and the override built from them; the
-	 * month details page shows an EDG month and another; the override confirmed writes the EDGs with
-	 * the worker's values and the system's in ED_ELIG_OVERRIDE, back to the disposition page; an EDG's
+	 * amount of each EDG is overridden, the other's status too, and the override written from them (the
+	 * EDGs with the worker's values, the system's in ED_ELIG_OVERRIDE); the month details page shows an
+	 * EDG month and another; the override confirmed back to the disposition page; an EDG's
 	 * detail shows its recertification due date, one asked for with a trace id that is no number
 	 * fails on it.
 	 */
@@ -182,14 +182,17 @@ public class DIMultipleDispositionSessionEJBBeanTest
 		assertEquals(2, overridden.length);
 		assertEquals("SU:36000111:455.0", overridden[0].getBenefitStatus() + ":" + overridden[0].getEdgTraceId() + ":" + overridden[0].getBenefitAmt());
 		assertEquals("IN:36000112:205.0", overridden[1].getBenefitStatus() + ":" + overridden[1].getEdgTraceId() + ":" + overridden[1].getBenefitAmt());
-		assertEquals("SU", ((EdEligibilityCargo[]) EdCalls.sessionValue(WORKER, "edEligSysCargo"))[1].getBenefitStatus());
+		assertEquals(List.of("36000111:SU:455", "36000112:IN:205"), rows("SELECT EDG_TRACE_ID, BENEFIT_STATUS, BENEFIT_AMT FROM ED_ELIGIBILITY"
+				+ " WHERE CASE_NUM = 3600001 ORDER BY EDG_TRACE_ID"));
+		assertEquals(List.of("36000111:grant corrected:410:SU", "36000112:hearing decision:190:SU"), rows("SELECT EDG_TRACE_ID, OVERRIDE_REASON,"
+				+ " SYS_BENEFIT_AMT, SYS_BENEFIT_STATUS FROM ED_ELIG_OVERRIDE WHERE CASE_NUM = 3600001 ORDER BY EDG_TRACE_ID"));
 
 		Map month = EdCalls.after(page, WORKER, "PAGE_ID", "DILTC", "REQUESTED_PAGE_ID", "DIEMD");
 		bean.PROCESS(month);
-		assertEquals(410.0, ((double[]) ((Map) month.get("requestScope")).get("edgMonthDetailsAmountData"))[0], 0.001);
+		assertEquals(455.0, ((double[]) ((Map) month.get("requestScope")).get("edgMonthDetailsAmountData"))[0], 0.001);
 		Map nextMonth = EdCalls.after(page, WORKER, "PAGE_ID", "DIEMD", "edgNumber", "360012", "monthandYear", "6/1/2024");
 		bean.refeshEDGMonthDetails(nextMonth);
-		assertEquals(190.0, ((double[]) ((Map) nextMonth.get("requestScope")).get("edgMonthDetailsAmountData"))[0], 0.001);
+		assertEquals(205.0, ((double[]) ((Map) nextMonth.get("requestScope")).get("edgMonthDetailsAmountData"))[0], 0.001);
 		Map reason = EdCalls.after(page, WORKER, "PAGE_ID", "DILTC", "edgTraceIdForRefresh", "36000112", "dispositionReason_36000111", "EL1002",
 				"dispositionReason_36000112", "EL1001");
 		bean.refeshDispositionSummary(reason);
@@ -200,10 +203,6 @@ public class DIMultipleDispositionSessionEJBBeanTest
 		Map confirm = EdCalls.after(page, WORKER, "PAGE_ID", "DIOES");
 		bean.confirmOverrideOfDispostion(confirm);
 		assertEquals("DILTC", ((Map) confirm.get("requestScope")).get("REQUESTED_PAGE_ID"));
-		assertEquals(List.of("36000111:SU:455", "36000112:IN:205"), rows("SELECT EDG_TRACE_ID, BENEFIT_STATUS, BENEFIT_AMT FROM ED_ELIGIBILITY"
-				+ " WHERE CASE_NUM = 3600001 ORDER BY EDG_TRACE_ID"));
-		assertEquals(List.of("36000111:grant corrected:410:SU", "36000112:hearing decision:190:SU"), rows("SELECT EDG_TRACE_ID, OVERRIDE_REASON,"
-				+ " SYS_BENEFIT_AMT, SYS_BENEFIT_STATUS FROM ED_ELIG_OVERRIDE WHERE CASE_NUM = 3600001 ORDER BY EDG_TRACE_ID"));
 		assertEquals("YES", EdCalls.sessionValue(WORKER, "afterConfirmOfOverride"));
 		Map detail = EdCalls.after(page, WORKER, "edgtraceid", "36000112", "PAGE_ID", "DILTC");
 		bean.showSingleEDGDetail(detail);

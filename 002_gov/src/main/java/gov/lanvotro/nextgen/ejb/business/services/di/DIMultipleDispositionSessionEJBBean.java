@@ -2982,8 +2982,8 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 
 	/**
 	 * This method is to handle the confirm override when override link is clicked for system dispositioned rationales.
-	 * The row to confirm is not passed in as parameter but taken from session; the override built by
-	 * overrideResultsOfDispostion is handed to the override process with the override reasons and the user.
+	 * The row to confirm is not passed in as parameter but taken from session; the override written by
+	 * overrideResultsOfDispostion is handed to the override process's alerts with the user.
 	 * 
 	 */
 	@TransactionAttribute(TransactionAttributeType.REQUIRED)
@@ -3021,9 +3021,7 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 			temp.put("caseModeCd", caseMode);
 			temp.put("edEligSysCargo", getSessionValue(request,"edEligSysCargo"));
 			temp.put("edEligOverriddenCargo", getSessionValue(request,"edEligOverriddenCargo"));
-			temp.put("overrideReasonsLtc", ((ArrayList) getSessionValue(request,"allOverrideDataForOverrideProcess")).get(1));
-			IOverride iOverride = DIOverrideBO.getInstance();
-			iOverride.overrideResults(temp);
+			DIOverrideBO.getInstance().generateAlerts(temp);
 			
 			// Putting the session values back into the request
 			request.put("hm", getSessionValue(request,"hm"));
@@ -3215,6 +3213,8 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 		            overrideData.put("dispositionReasonsLtc", failureReason);
 		            overrideData.put("overrideReasonsLtc", overrideReasonTextArea);
 		            overrideData.put("USER_ID", getSessionValue(request, "USER_ID"));
+		            overrideData.put("empid", new Long(getUserInfo(request).getEmpId()));
+		            DIOverrideBO.getInstance().overrideResults(overrideData);
 		            HashMap hm = (HashMap) getSessionValue(request,"hm");
 		            String caseNumber = (String)hm.get("caseNum");
 		            Timestamp tsRunDate = DateComparisons.getRunDate();
