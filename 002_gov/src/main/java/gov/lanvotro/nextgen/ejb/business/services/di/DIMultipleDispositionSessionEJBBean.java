@@ -2982,7 +2982,8 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 
 	/**
 	 * This method is to handle the confirm override when override link is clicked for system dispositioned rationales.
-	 * The row to confirm is not passed in as parameter but taken from session.
+	 * The row to confirm is not passed in as parameter but taken from session; the override written by
+	 * overrideResultsOfDispostion is handed to the override process's alerts with the user.
 	 * 
 	 */
 	@TransactionAttribute(TransactionAttributeType.REQUIRED)
@@ -3020,6 +3021,7 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 			temp.put("caseModeCd", caseMode);
 			temp.put("edEligSysCargo", getSessionValue(request,"edEligSysCargo"));
 			temp.put("edEligOverriddenCargo", getSessionValue(request,"edEligOverriddenCargo"));
+			DIOverrideBO.getInstance().generateAlerts(temp);
 			
 			// Putting the session values back into the request
 			request.put("hm", getSessionValue(request,"hm"));
@@ -3126,7 +3128,7 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 		                // fails on the next line.
 		                otherOverride = (ArrayList) otherOverridesMap.get((String) edgTraceIdUpdated.get(i));
 		                // Amount layout as used here: [0] net countable CE, [1] net countable SS,
-		                // [2] benefit amount, [4] copay. Index 3 is not read.
+		                // [4] copay, [5] benefit amount. Indexes 2 and 3 are not read.
 		                otherAmounts = (double[]) otherOverride.get(3);
 
 		                for (int j = 0; j < edEligLen; j++)
@@ -3142,7 +3144,7 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 		                        edEligibilityCargoTemp = (EdEligibilityCargo) edEligibilityDispose[j].clone();
 
 		                        edEligibilityCargoTemp.setBenefitStatus((String) otherOverride.get(0));
-		                        edEligibilityCargoTemp.setBenefitAmt(otherAmounts[2]);
+		                        edEligibilityCargoTemp.setBenefitAmt(otherAmounts[5]);
 		                        edEligibilityCargoTemp.setCopayAmt(otherAmounts[4]);
 		                        edEligOverrideUpdated.add(edEligibilityCargoTemp);
 		                        break;
@@ -3211,6 +3213,8 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 		            overrideData.put("dispositionReasonsLtc", failureReason);
 		            overrideData.put("overrideReasonsLtc", overrideReasonTextArea);
 		            overrideData.put("USER_ID", getSessionValue(request, "USER_ID"));
+		            overrideData.put("empid", new Long(getUserInfo(request).getEmpId()));
+		            DIOverrideBO.getInstance().overrideResults(overrideData);
 		            HashMap hm = (HashMap) getSessionValue(request,"hm");
 		            String caseNumber = (String)hm.get("caseNum");
 		            Timestamp tsRunDate = DateComparisons.getRunDate();
