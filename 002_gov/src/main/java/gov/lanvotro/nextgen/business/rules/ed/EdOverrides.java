@@ -54,7 +54,14 @@ public class EdOverrides implements IEdOverrides
 		}
 		long edgTraceId = edEligCargo.getEdgTraceId();
 		EligDetail overridden = new EligDetail();
-		overridden.setEdEligibilityCargo(new EdEligibilityCargo[] { edEligCargo });
+		// the EDG as the override stored it (the worker's amount, its net amount, the override switch)
+		EdEligibilityCargo edg = edEligCargo;
+		for (int i = 0; i < loaded[0].getEdEligibilityCargo().length; i++)
+		{
+			if (loaded[0].getEdEligibilityCargo()[i].getEdgTraceId() == edgTraceId)
+				edg = loaded[0].getEdEligibilityCargo()[i];
+		}
+		overridden.setEdEligibilityCargo(new EdEligibilityCargo[] { edg });
 
 		// the individuals' results as overridden when the screen hands them in, else as stored
 		EdIndvEligibilityCargo[] indvSource = (EdIndvEligibilityCargo[]) hm.get("ED_INDV_OVERRIDEN_CARGO");

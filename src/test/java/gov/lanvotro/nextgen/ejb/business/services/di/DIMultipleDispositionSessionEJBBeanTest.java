@@ -219,6 +219,40 @@ public class DIMultipleDispositionSessionEJBBeanTest
 	}
 
 	/**
+	 * E-ED-19: an EDG's amount overridden, confirmed and disposed keeps the worker's amount, the net
+	 * amount from it (less the recoupment) and the override switch, the other EDG its own; overridden
+	 * again, the EDG's ED_ELIG_OVERRIDE row is updated with the system's values of then.
+	 */
+	@Test
+	public void overriddenAmountIsKeptAndOverriddenAgain() throws Exception
+	{
+		edgs();
+		sql("DELETE FROM ED_ELIG_OVERRIDE WHERE CASE_NUM IN (3600001, 3600002)",
+				"UPDATE ED_ELIGIBILITY SET RECOUPMENT_AMT = 20, NET_BENEFIT_AMT = 390 WHERE EDG_TRACE_ID = 36000111");
+		DIMultipleDispositionSessionEJBBean bean = SessionBeanTestSupport.bean(DIMultipleDispositionSessionEJBBean.class);
+		overrideAndDispose(bean, "470");
+		String amounts = "SELECT EDG_TRACE_ID, BENEFIT_AMT, NET_BENEFIT_AMT, EDG_OVERRIDE_SW FROM ED_ELIGIBILITY WHERE CASE_NUM = 3600001 ORDER BY EDG_TRACE_ID";
+		assertEquals(List.of("36000111:470:450:Y", "36000112:190:0:null"), rows(amounts));
+		overrideAndDispose(bean, "480");
+		assertEquals(List.of("36000111:480:460:Y", "36000112:190:0:null"), rows(amounts));
+		assertEquals(List.of("36000111:470:450"), rows("SELECT EDG_TRACE_ID, SYS_BENEFIT_AMT, SYS_NET_BENEFIT_AMT FROM ED_ELIG_OVERRIDE"
+				+ " WHERE CASE_NUM = 3600001"));
+	}
+
+	/** The disposition, override, confirm and disposition pages in the screens' order: the first EDG's amount overridden. */
+	private static void overrideAndDispose(DIMultipleDispositionSessionEJBBean bean, String amount) throws Exception
+	{
+		Map page = SessionBeanTestSupport.screenCall(WORKER, null, "PAGE_ID", "DILTC", "caseNumber", "3600001");
+		bean.execute(page);
+		bean.PROCESS(EdCalls.after(page, WORKER, "PAGE_ID", "DILTC", "REQUESTED_PAGE_ID", "DIOES"));
+		bean.updateOverrideResults(EdCalls.after(page, WORKER, "PAGE_ID", "DIOES", "eDGStatus", "SU", "grossBenefitAmount", amount,
+				"overrideReason", "grant corrected"));
+		bean.overrideResultsOfDispostion(EdCalls.after(page, WORKER, "PAGE_ID", "DIOES"));
+		bean.confirmOverrideOfDispostion(EdCalls.after(page, WORKER, "PAGE_ID", "DIOES"));
+		bean.multipleDispose(EdCalls.after(page, WORKER, "PAGE_ID", "DILTC", "selectAll", "Y", "comments", "overridden"));
+	}
+
+	/**
 	 * E-ED-20: a member's service lines are edited, another's shown, the first reset and disposed
 	 * (written); the case's CCAP service authorizations are shown, a case without any tells so (999).
 	 */
