@@ -255,6 +255,11 @@ ALTER TABLE CO_MASTER
 INSERT INTO CO_MASTER (DOC_ID, DOC_NAME, DOC_TYPE_CD, PRINT_MODE_CD, GENERATE_MANUALLY_SW, EFF_BEGIN_DT, HIST_NAV_IND, CREATE_USER_ID, CREATE_DT)
 	SELECT 'NDHCREF09', 'Review of eligibility (Form 1830)', 'N', 'B', 'N', DATE '2000-01-01', 'S', 'BATCH', SYSDATE FROM DUAL
 	WHERE NOT EXISTS (SELECT 1 FROM CO_MASTER WHERE DOC_ID = 'NDHCREF09');
+-- The WoRC notices requested through CoTriggerGenerator (coTriggerProperties.properties): NDTANF078
+-- for a new referral (WoRCBO.generateNDTANF078Trigger), NDSNAP074 for a case (WcHelperBO).
+INSERT INTO CO_MASTER (DOC_ID, DOC_TYPE_CD, PRINT_MODE_CD, EFF_BEGIN_DT, HIST_NAV_IND, CREATE_USER_ID, CREATE_DT)
+	SELECT 'NDTANF078', 'N', 'B', DATE '2000-01-01', 'S', 'BATCH', SYSDATE FROM DUAL
+	UNION ALL SELECT 'NDSNAP074', 'N', 'B', DATE '2000-01-01', 'S', 'BATCH', SYSDATE FROM DUAL;
 -- The authorized representative's switches that the given SQL of the notice recipients reads
 -- (DcAuthRepAssociationDAO.findAuthrepBycaseNum).
 ALTER TABLE DC_AUTH_REP_ASSOCIATION

@@ -303,7 +303,7 @@ public class WcTasksMlyBOImpl implements WcTasksMlyBO {
 			for(int i=0;i<cargoArr.length;i++) {
 				input = new WcTasksMlyInput();	
 				input.setClientId(String.valueOf(cargoArr[i].getIndvId()));
-				input.setReferredToCd(String.valueOf(cargoArr[i].getReferredToCd()));
+				input.setReferredToCd(cargoArr[i].getReferredToCd());
 				input.setAgencyCd(String.valueOf(cargoArr[i].getAgencyCd()));
 				input.setCaseAppNum(String.valueOf(cargoArr[i].getCaseNum()));
 				// The referral's sequence number is later passed to disenroll.
