@@ -1000,8 +1000,6 @@ public class INRcvSDXTreasuryBOImpl implements INRcvSDXTreasuryBO {
 			if (indvId != 0) {
 				tmParams.put("IndvId", indvId);
 			}
-			// The case/application number is always sent as zero.
-			tmParams.put("CaseAppNumber", 0);
 			tmParams.put("loggedInUser", JOB_ID);
 
 			taskManager.createTasks(tmParams);

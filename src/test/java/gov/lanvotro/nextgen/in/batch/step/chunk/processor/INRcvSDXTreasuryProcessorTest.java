@@ -3,6 +3,8 @@ package gov.lanvotro.nextgen.in.batch.step.chunk.processor;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.receive;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.line;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.medicaidIndividual;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.onCase;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +14,9 @@ import org.junit.Test;
 /**
  * IN-RSDXT-MLY: each SDX record SSA matched is stored with the individual of its SSN, its payment
  * entries and ineligible spouses (a blank payment date as none, a blank amount as 0); a record marked
- * SDX (no match) is only counted.
+ * SDX (no match) is only counted. The task a record raises for an individual on a case with an open
+ * program (231: C01 and no SSI income matching; 234: N01, Medicare test A, no income next month) is
+ * created on the individual's case.
  */
 public class INRcvSDXTreasuryProcessorTest {
 
@@ -42,5 +46,20 @@ public class INRcvSDXTreasuryProcessorTest {
                         + " ORDER BY S.SSN").toString());
         assertEquals("[JONES CHRIS]", query("SELECT P.INELIG_SPOUS_NAME FROM IN_SDX S JOIN IN_SDX_INELIG_SPOUSE P"
                 + " ON P.SDX_SEQ_NUM = S.SDX_SEQ_NUM WHERE S.SSN = 271800002 AND P.INELIG_SPOUS_NAME <> ''").toString());
+    }
+
+    @Test
+    public void createsTheTasksOfTheIndividualOnTheCase() throws Exception {
+        medicaidIndividual(2718011, 27180110, 271800011, "Lee", "Ann");
+        onCase(2718011, 27180110, "ANN LEE");
+        medicaidIndividual(2718012, 27180120, 271800012, "Ray", "Bob");
+        onCase(2718012, 27180120, "BOB RAY");
+        String dates = "01152024010120240201202403012024";
+        receive(JOB, "SDXTreasuryDat", line(853, 0, "0853", 4, "271800011", 13, "C", 14, dates, 90, "C01"),
+                line(853, 0, "0853", 4, "271800012", 13, "A", 14, dates, 90, "N01"));
+
+        assertEquals(0, run(JOB));
+        assertEquals("[231|27180110|2718011, 234|27180120|2718012]", query("SELECT TASK_ID, CASE_APP_NUMBER, CLIENT_ID"
+                + " FROM TM_TASK_STATUS WHERE CLIENT_ID IN (2718011, 2718012) ORDER BY TASK_ID").toString());
     }
 }
