@@ -16,8 +16,8 @@ import org.junit.Test;
  * IN-SDPAR-QLY from its start: the member of an approved medical assistance group paid this month
  * is sent to PARIS with birth date (yyyyMMdd), gender and marital status; the member of a group
  * whose payment has ended is not. The records of the legacy file, kept in IN_LEGACY_FILE_MERGE
- * meanwhile, follow them whole, and the legacy file is marked processed: a second run merges it
- * no more.
+ * meanwhile, follow them whole (one of a member sent is merged into that member's record), and the
+ * legacy file is marked processed: a second run merges it no more.
  */
 public class INLegacyMergeDeleteTest {
 
@@ -75,5 +75,31 @@ public class INLegacyMergeDeleteTest {
                 .toString();
         assertTrue(second, !second.contains("480299901"));
         assertEquals("[P]", rows("SELECT STATUS_CD FROM FW_BATCH_FILE_CONTROL WHERE LOGICAL_FILE_NAME = 'ParisSendLgy'").toString());
+    }
+
+    @Test
+    public void sendsTheLegacyRecordsAfterOneMerged() throws Exception {
+        InAgencyJobRun.caseOf(8261604L, 9261604L, 444556624L, "DORA", "BERG", "MA");
+        sql("UPDATE DC_CASE_PROGRAM SET HIST_NAV_IND = 'S', PRIOR_MEDICAID_CD = 'P0' WHERE CASE_NUM = 8261604");
+        sql("DELETE FROM ED_INDV_ELIGIBILITY WHERE EDG_TRACE_ID = 7261604");
+        sql("DELETE FROM ED_ELIGIBILITY WHERE EDG_TRACE_ID = 7261604");
+        sql("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, PROGRAM_CD, CG_STATUS_CD, CURRENT_ELIG_IND, DELETE_SW, PAYMENT_BEG_DT)"
+                + " VALUES (7261604, 8261604, 'MA', 'AP', 'A', 'N', DATE '2023-06-01')");
+        sql("INSERT INTO ED_INDV_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, INDV_ID, PART_STATUS_CD) VALUES (7261604, 8261604, 9261604, 'EA')");
+        sql("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = 'IN-SDPAR-QLY'");
+        // the first legacy record is the state's member's, merged into hers; the other two are added
+        String[] legacy = new String[3];
+        String[] ssns = { "444556624", "480299904", "480299905" };
+        for (int i = 0; i < 3; i++) {
+            legacy[i] = InAgencyJobRun.record("IN-SDARP-QLY-MAPPING.xml", "ssn", ssns[i], "lastName", "LEGACY", "firstName", "LINA",
+                    "dob", "19650101", "stateOptionalData", "LEGACY OPTIONAL DATA " + i);
+        }
+        InAgencyJobRun.received("IN-SDPAR-QLY", "ParisSendLgy", legacy);
+
+        assertEquals(0, InAgencyJobRun.start("IN-SDPAR-QLY"));
+
+        String sent = InAgencyJobRun.sent("IN-SDPAR-QLY", "ParisSendDat").toString();
+        assertTrue(sent, sent.contains("LEGACY OPTIONAL DATA 0") && !sent.contains("444556624LEGACY") && sent.contains("480299904LEGACY")
+                && sent.contains("480299905LEGACY"));
     }
 }
