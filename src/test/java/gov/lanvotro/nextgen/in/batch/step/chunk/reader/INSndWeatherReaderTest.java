@@ -15,8 +15,8 @@ import org.junit.Test;
  * IN-SWTHR-MLY: each case with LIHEAP approved for the heating season (payments beginning in the
  * twelve months up to the season's last day, 5/31) is referred, in its partition, with its head of
  * household's SSN and name and the case's address and county, its fuel type two digits a heat
- * source (natural gas and electric 0204) before its heating cost; a case paid from next season is
- * not.
+ * source (natural gas and electric 0204) before its heating cost, and its target group whole (a
+ * digit and a count for each category of its members); a case paid from next season is not.
  */
 public class INSndWeatherReaderTest {
 
@@ -46,13 +46,21 @@ public class INSndWeatherReaderTest {
             update("INSERT INTO DC_LIHEAP (CASE_NUM, HIST_NAV_IND, PRIMARY_HEAT_CD, SECONDARY_HEAT, ESTIMATED_COST_HEATING)"
                     + " VALUES (?, 'P', ?, ?, '1200')", c[0], c[5], c[6]);
         }
+        // the Smiths at the action date: the head 74, a child of 1, an adult of 30 (elderly, aged 0-2, none: 113161)
+        update("UPDATE DC_INDV SET DOB_DT = DATE '1950-01-01', DELETE_SW = 'N' WHERE INDV_ID = 2716101");
+        for (String[] m : new String[][] { { "2716104", "2023-01-01" }, { "2716105", "1994-01-01" } }) {
+            update("DELETE FROM DC_INDV WHERE INDV_ID = ?", m[0]);
+            update("INSERT INTO DC_INDV (INDV_ID, DOB_DT, INACTIVE_IND, DELETE_SW) VALUES (?, ?, 'N', 'N')", m[0], java.sql.Date.valueOf(m[1]));
+            update("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW, HIST_NAV_IND) VALUES (2716101, ?, 'Y', 'P')", m[0]);
+        }
         File referrals = new File("target/batch-files/in/data/" + JOB + ".WeatherizationDat-03-31-2024.run0");
         referrals.delete();
 
         assertEquals(0, run(JOB));
         List<String> records = Files.readAllLines(referrals.toPath()).stream().filter(line -> line.startsWith("272716"))
                 .map(line -> line.substring(0, 9) + "|" + line.substring(9, 49).trim() + "|" + line.substring(109, 129).trim() + "|"
-                        + line.substring(140, 143).trim() + "|" + line.substring(171, 183).trim()).sorted().collect(Collectors.toList());
-        assertEquals("[272716101|Smith Pat|Bismarck|08|02041200, 272716102|Jones Pat|Fargo|19|03  1200]", records.toString());
+                        + line.substring(140, 143).trim() + "|" + line.substring(155, 163).trim() + "|" + line.substring(177, 189).trim())
+                .sorted().collect(Collectors.toList());
+        assertEquals("[272716101|Smith Pat|Bismarck|08|113161|02041200, 272716102|Jones Pat|Fargo|19|61|03  1200]", records.toString());
     }
 }
