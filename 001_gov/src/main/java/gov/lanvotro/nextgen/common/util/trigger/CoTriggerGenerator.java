@@ -73,8 +73,8 @@ public class CoTriggerGenerator implements Serializable{
 			if(coTriggerGenerator==null){
 				synchronized (CoTriggerGenerator.class) {
 					if(coTriggerGenerator ==null){
-						coTriggerGenerator =new CoTriggerGenerator();
 						loadTriggerMap();
+						coTriggerGenerator =new CoTriggerGenerator();
 					}
 				}
 			}
