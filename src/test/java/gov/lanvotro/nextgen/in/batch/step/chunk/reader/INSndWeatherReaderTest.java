@@ -1,8 +1,11 @@
 package gov.lanvotro.nextgen.in.batch.step.chunk.reader;
 
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
 import static org.junit.Assert.assertEquals;
+
+import gov.lanvotro.nextgen.in.batch.InAgencyJobRun;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -16,7 +19,9 @@ import org.junit.Test;
  * twelve months up to the season's last day, 5/31) is referred, in its partition, with its head of
  * household's SSN and name and the case's address and county, its fuel type two digits a heat
  * source (natural gas and electric 0204) before its heating cost, and its target group whole (a
- * digit and a count for each category of its members); a case paid from next season is not.
+ * digit and a count for each category of its members); a case paid from next season is not. The
+ * legacy system's referrals are appended, and the legacy file is marked processed: a second run
+ * appends them no more.
  */
 public class INSndWeatherReaderTest {
 
@@ -55,6 +60,7 @@ public class INSndWeatherReaderTest {
         }
         File referrals = new File("target/batch-files/in/data/" + JOB + ".WeatherizationDat-03-31-2024.run0");
         referrals.delete();
+        InAgencyJobRun.received(JOB, "WeatherizationLgy", "299000001Legacy Ann", "299000002Legacy Bob");
 
         assertEquals(0, run(JOB));
         List<String> records = Files.readAllLines(referrals.toPath()).stream().filter(line -> line.startsWith("272716"))
@@ -62,5 +68,11 @@ public class INSndWeatherReaderTest {
                         + line.substring(140, 143).trim() + "|" + line.substring(155, 163).trim() + "|" + line.substring(177, 189).trim())
                 .sorted().collect(Collectors.toList());
         assertEquals("[272716101|Smith Pat|Bismarck|08|113161|02041200, 272716102|Jones Pat|Fargo|19|61|03  1200]", records.toString());
+        assertEquals(2, Files.readAllLines(referrals.toPath()).stream().filter(line -> line.contains("Legacy")).count());
+
+        assertEquals(0, run(JOB));
+        File second = new File("target/batch-files/in/data/" + JOB + ".WeatherizationDat-03-31-2024.run1");
+        assertEquals(0, Files.readAllLines(second.toPath()).stream().filter(line -> line.contains("Legacy")).count());
+        assertEquals("[P]", query("SELECT STATUS_CD FROM FW_BATCH_FILE_CONTROL WHERE LOGICAL_FILE_NAME = 'WeatherizationLgy'").toString());
     }
 }
