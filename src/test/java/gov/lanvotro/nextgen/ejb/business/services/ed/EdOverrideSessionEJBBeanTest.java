@@ -123,8 +123,9 @@ public class EdOverrideSessionEJBBeanTest
 				"grossBenefitAmount", "455", "PARENT_PAGE_ID", "EDBCS");
 		bean.updateOverrideResults(update);
 		assertEquals(List.of("hearing decision"), rows("SELECT OVERRIDE_RSN FROM ED_ELIG_OVERRIDE_RSN WHERE EDG_TRACE_ID = 36000111"));
-		assertEquals(List.of("BA:455:380.00:D", "BS:IN:SU:T"), rows("SELECT OVRD_CD, OVRD_FLD_NEW_VAL, OVRD_FLD_OLD_VAL, OVRD_FLD_TYP_IND"
-				+ " FROM ED_ELIGIBILITY_OVERRIDE WHERE EDG_TRACE_ID = 36000111 ORDER BY OVRD_CD"));
+		String overrides = "SELECT OVRD_CD, OVRD_FLD_NEW_VAL, OVRD_FLD_OLD_VAL, OVRD_FLD_TYP_IND FROM ED_ELIGIBILITY_OVERRIDE"
+				+ " WHERE EDG_TRACE_ID = 36000111 ORDER BY OVRD_CD";
+		assertEquals(List.of("BA:455:380.00:D", "BS:IN:SU:T"), rows(overrides));
 		assertEquals(List.of("3601:1126", "3602:1126"), rows("SELECT DISTINCT EMP_ID, ALERT_ID FROM AL_EMPLOYEE_ALERT WHERE CASE_NUM = 3600001 ORDER BY EMP_ID"));
 		EdEligibilityCargo[] edited = (EdEligibilityCargo[]) ((Map) update.get("requestScope")).get("edCargoEdgsOverride");
 		assertEquals("IN", edited[0].getBenefitStatus());
@@ -135,18 +136,20 @@ public class EdOverrideSessionEJBBeanTest
 		assertEquals("410.00", ((Map) ((Map) reset.get("requestScope")).get("JspFieldData")).get("grossBenefitAmount"));
 		assertEquals("SU", edited[0].getBenefitStatus());
 
-		// overridden again and confirmed: the overridden EDG is written with the worker's status and
-		// amount, the other one stays; the case's results are shown again
+		// the amount overridden again (its row updated, the status's kept) and confirmed: the overridden
+		// EDG is written with the worker's status and amount, the other one stays; the case's results
+		// are shown again
 		bean.updateOverrideResults(EdBeanCalls.call(WORKER, "overrideReason", "hearing decision", "programCdDi", "TF", "edgNumber", "360011",
-				"benefitStatus", "IN", "benefitStatus_Old", "SU", "benefitAmount", "455", "lastAuthorizedAmt", "380.00",
-				"grossBenefitAmount", "455", "PARENT_PAGE_ID", "EDBCS"));
+				"benefitStatus", "IN", "benefitStatus_Old", "SU", "benefitAmount", "460", "lastAuthorizedAmt", "380.00",
+				"grossBenefitAmount", "460", "PARENT_PAGE_ID", "EDBCS"));
+		assertEquals(List.of("BA:460:380.00:D", "BS:IN:SU:T"), rows(overrides));
 		sql("DELETE FROM DC_CASES WHERE CASE_NUM = 3600001",
 				"INSERT INTO DC_CASES (CASE_NUM, CASE_MODE_CD, OFFICE_NUM, CASE_STATUS_CD) VALUES (3600001, 'IN', 36001, 'AP')");
 		String results = "SELECT EDG_TRACE_ID, BENEFIT_STATUS, BENEFIT_AMT FROM ED_ELIGIBILITY WHERE CASE_NUM = 3600001 ORDER BY EDG_TRACE_ID";
 		assertEquals(List.of("36000111:SU:410", "36000112:SU:190"), rows(results));
 		Map confirm = EdBeanCalls.call(WORKER, "PAGE_ID", "EDOED");
 		bean.confirmOverrideResults(confirm);
-		assertEquals(List.of("36000111:IN:455", "36000112:SU:190"), rows(results));
+		assertEquals(List.of("36000111:IN:460", "36000112:SU:190"), rows(results));
 		assertEquals("EDBCS", ((Map) confirm.get("requestScope")).get("REQUESTED_PAGE_ID"));
 
 		Map stale = SessionBeanTestSupport.screenCall(WORKER, overrideSession(3600002), "PAGE_ID", "EDOED");
