@@ -494,8 +494,24 @@ public class DocumentBuilder implements FormatPrintString {
 		return this.newPrint(coRequest, false);
 	}
 
-	private String newPrint(COCorrespondence coRequest, boolean historyPrint) {
-		return null;
+	/**
+	 * The request's document as its doc id's assembler generates it, treated as a stored history
+	 * print: the standard header labels, no "***" on its lines, then its barcode record. It is the
+	 * one recipient print string of the lists buildDocument reads.
+	 */
+	private String newPrint(COCorrespondence coRequest, boolean historyPrint) throws CoException {
+		CoAssembler assembler = CorrespondenceFactory.getAssembler(coRequest.getDocId());
+		String caseProvAppNum = coRequest.getCaseAppNumber();
+		if (ProviderNotices.providerNoticeDocList.contains(coRequest.getDocId()) && coRequest.getProviderId() != 0) {
+			caseProvAppNum = String.valueOf(coRequest.getProviderId());
+		}
+		String printString = remove3Asterisks(appendStaticStandardHeaderText(assembler.genarateDocument(coRequest, 0L).toString()))
+				+ get2o5PrintString(caseProvAppNum, "100006", historyPrint);
+		coRptPrintStringList = new ArrayList();
+		coRptSeqList = new ArrayList();
+		coRptPrintStringList.add(printString);
+		coRptSeqList.add(String.valueOf(coRequest.getCoRptSeq()));
+		return printString;
 	}
 
 	/**

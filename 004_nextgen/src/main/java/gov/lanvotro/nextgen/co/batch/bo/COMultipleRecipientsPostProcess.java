@@ -7,7 +7,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.CoRequestHistoryCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.CoRequestHistoryDetailCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.CoRequestRecipientsCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.DcCaseAddressesCargo;
-import gov.lanvotro.nextgen.common.cargo.custom.DcCasesCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcAuthRepCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.DcHeadOfHouseholdCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.DcIndvCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.DcPayeeCargo;
@@ -16,7 +16,7 @@ import gov.lanvotro.nextgen.common.collection.custom.CoRequestHistoryCollection;
 import gov.lanvotro.nextgen.common.collection.custom.CoRequestHistoryDetailCollection;
 import gov.lanvotro.nextgen.common.collection.custom.CoRequestRecipientsCollection;
 import gov.lanvotro.nextgen.common.collection.custom.DcCaseAddressesCollection;
-import gov.lanvotro.nextgen.common.collection.custom.DcCasesCollection;
+import gov.lanvotro.nextgen.common.collection.custom.DcAuthRepCollection;
 import gov.lanvotro.nextgen.common.collection.custom.DcHeadOfHouseholdCollection;
 import gov.lanvotro.nextgen.common.collection.custom.DcIndvCollection;
 import gov.lanvotro.nextgen.common.collection.custom.DcPayeeCollection;
@@ -92,7 +92,7 @@ public class COMultipleRecipientsPostProcess extends FwAbstractBatch {
 	private static final String  CO_REQ_REC_RPT_TYPE_FINDBY ="findByRecipientTypePrintSW";
 	private static final String  DC_PAYEE_FINDBY ="findByCaseNum";
 	private static final String  DC_CASE_ADDRESSES_FINDBY_ADDR_TYPE_CD ="findByCaseNumberAddressTypeTempDate";
-	private static final String  DC_CASES_FINDBY ="findByCaseNum";
+	private static final String  DC_AUTH_REP_FINDBY ="findByOpenCaseNum";
 	private static final String  DC_HOH_FINDBY ="findByHoH";
 	private static final String  DC_INDV_FINDBY ="findByIndividualIDandDate";
 
@@ -989,19 +989,24 @@ public class COMultipleRecipientsPostProcess extends FwAbstractBatch {
 	
 	protected String getSERAuthRepName(long caseNum) throws CoException{
 
-		DcCasesCargo dcCasesCargo=new DcCasesCargo();
-		DcCasesCargo[] dcCasesResults=null;
+		DcAuthRepCargo dcAuthRepCargo=new DcAuthRepCargo();
+		DcAuthRepCargo[] dcAuthRepResults=null;
 		String authRepName=null;
-		DcCasesCollection dcCasesCollection=new DcCasesCollection(connection);
-		dcCasesCollection.setEJBSupported(false);
-		dcCasesCargo.setCaseNum(caseNum);
-		DcCasesCargo [] params={dcCasesCargo};
+		DcAuthRepCollection dcAuthRepCollection=new DcAuthRepCollection(connection);
+		dcAuthRepCollection.setEJBSupported(false);
+		dcAuthRepCargo.setCaseNum(caseNum);
+		DcAuthRepCargo [] params={dcAuthRepCargo};
 		try{
-			dcCasesResults=(DcCasesCargo[])dcCasesCollection.select(DC_CASES_FINDBY,params);
+			dcAuthRepResults=(DcAuthRepCargo[])dcAuthRepCollection.select(DC_AUTH_REP_FINDBY,params);
 		}catch(Exception ex){
 			throw new CoException("SER Auth Rep not found...");
 		}
-
+		// The organisation's name, else first and last name, of the case's first current auth rep
+		if(dcAuthRepResults!=null && dcAuthRepResults.length>0){
+			dcAuthRepCargo=dcAuthRepResults[0];
+			authRepName=dcAuthRepCargo.getAuthrepOrgName()!=null?dcAuthRepCargo.getAuthrepOrgName():
+				dcAuthRepCargo.getAuthrepFirstName()+" "+dcAuthRepCargo.getAuthrepLastName();
+		}
 		return authRepName;
 	}
 	
