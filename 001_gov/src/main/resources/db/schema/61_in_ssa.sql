@@ -95,6 +95,14 @@ INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_
 INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2517, 'IN-RPRSN-DLY');
 INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-RPRSN-DLY', 'PrisonerMatchRcvDat', 'PrisonerMatchRcvDat', 'R');
 
+-- IN-SVESMERGE: the day's SSA send files of IN-SNQTR-DLY, IN-SENDM-DLY, IN-SPRSN-DLY, IN-SBEND-DLY and
+-- IN-SENVR-DLY and the legacy system's file merged into one (InSVESMergeBatchlet, which no id names:
+-- IN- gives the folder in; the merge reads the legacy file's name from its path up to the third '-',
+-- the first in batch-files/, the second the name's own)
+INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2522, 'IN-SVESMERGE');
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-SVESMERGE', 'SvesSendMrg', 'SvesSendMrg', 'S');
+INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-SVESMERGE', 'SvesSendLgy', 'SvesSendLgy', 'R');
+
 -- IN-SUSDC-DLY: daily US Bank CCAP demographic send (file name as its merge step looks for it)
 INSERT INTO BATCH_FW_JOB (JOB_ID, JOB_NAME) VALUES (2520, 'IN-SUSDC-DLY');
 INSERT INTO FW_BATCH_FTP_FILE_LOOKUP (JOB_ID, FILE_NAME, TARGET_FILE_NAME, FILE_TYPE) VALUES ('IN-SUSDC-DLY', 'INSndDlyUSBankDemoCCAPReqDat', 'INSndDlyUSBankDemoCCAPReqDat', 'S');
