@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.in.batch.step;
 
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.file;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.medicaidIndividual;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.onCase;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.receivedFile;
@@ -10,13 +11,16 @@ import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.in.batch.beanio.record.InRcvDeathMatchFromSSARecordInput;
 
+import java.nio.file.Files;
+
 import org.junit.Test;
 
 /**
  * IN-RCVDM-DLY: a death-match answer to a request of this system that passed SSA's edit is
  * stored with the individual of its SSN and the reported death date; an answer to another
- * system's request is left out. A death SSA reports of an individual with no death date on record
- * is the worker's task 16 on the individual's case.
+ * system's request is left out and goes to the legacy split file (its control row counting it). A
+ * death SSA reports of an individual with no death date on record is the worker's task 16 on the
+ * individual's case.
  */
 public class InRcvDeathMatchFromSSAJobTest {
 
@@ -30,11 +34,15 @@ public class InRcvDeathMatchFromSSAJobTest {
         receivedFile(JOB, "DeathMatchRcvDat", "03/31/2024", "beanio-mapping/IN-RCVDM-DLY-MAPPING.xml",
                 "deathMatchReceiveStream", record("323456793", "1IEDS03312024"), record("723456793", "LEGCY03312024"));
 
-        assertEquals(0, run(JOB, "03/31/2024"));
+        assertEquals(0, run(JOB, "03/31/2024", "splitReceiveBatch=true"));
 
         assertEquals("[323456793:9291:2024-03-15 00:00:00]", rows("SELECT SSN, INPUT_CLIENTID, DATE_OF_DEATH"
                 + " FROM IN_SVES_DEATH_MATCH WHERE SSN IN (323456793, 723456793)").toString());
         assertEquals("[16:56091]", rows("SELECT TASK_ID, CASE_APP_NUMBER FROM TM_TASK_STATUS WHERE CLIENT_ID = 9291").toString());
+        assertEquals("[E:1]", rows("SELECT STATUS_CD, RECORD_COUNT FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?"
+                + " AND LOGICAL_FILE_NAME = 'DeathMatchLegacySpl'", JOB).toString());
+        assertEquals("723456793", Files.readAllLines(file("split", JOB, "DeathMatchLegacySpl", "03/31/2024").toPath()).get(0)
+                .substring(0, 9));
     }
 
     private static InRcvDeathMatchFromSSARecordInput record(String ssn, String welfareIdNumber) {
