@@ -74,6 +74,15 @@ public final class OracleDialect
 
 	private static final Pattern COMPARED_AFTER = Pattern.compile("(?i)\\s*([=<>!]|BETWEEN\\b|IN\\s*\\()");
 
+	private static final Pattern BETWEEN = Pattern.compile("(?i)\\bBETWEEN\\b");
+
+	private static final Pattern AND_OR = Pattern.compile("(?i)\\b(AND|OR)\\b");
+
+	private static final Pattern ENDS_AND = Pattern.compile("(?i)\\bAND$");
+
+	/** A parenthesised group holding no parentheses but empty pairs. */
+	private static final Pattern GROUP = Pattern.compile("\\((?:[^()]|\\(\\))*\\)");
+
 	private static final Pattern NUMERIC = Pattern.compile("(?is).*\\b(MONTHS_BETWEEN|TO_NUMBER)\\b.*|\\s*-?[0-9.]+\\s*");
 
 	private static final Pattern DAYS = Pattern.compile("\\s*([+-])\\s*(\\d+(?:\\.\\d+)?)(?:\\s*/\\s*(\\d+))?(?![\\d.]|\\s*[*/])");
@@ -295,11 +304,35 @@ public final class OracleDialect
 			String before = sql.substring(0, m.start()).trim();
 			String after = sql.substring(close + 1).trim();
 			boolean compared = !before.endsWith("||") && !after.startsWith("||")
-					&& (COMPARED_BEFORE.matcher(before).find() || COMPARED_AFTER.matcher(after).lookingAt());
+					&& (COMPARED_BEFORE.matcher(before).find() || COMPARED_AFTER.matcher(after).lookingAt() || betweenAnd(before));
 			out.append(sql, pos, m.start()).append(call(m.group(1).toUpperCase(Locale.ROOT), m.group(1), args, compared));
 			pos = close + 1;
 		}
 		return out.append(sql.substring(pos)).toString();
+	}
+
+	/** Whether the text before a call ends with the AND of a BETWEEN, so that the call is its upper bound. */
+	private static boolean betweenAnd(String before)
+	{
+		if (!ENDS_AND.matcher(before).find())
+		{
+			return false;
+		}
+		// the lower bound's parentheses read as "()": BETWEEN (SELECT ... AND ...) AND
+		String flat = before;
+		for (String last = null; !flat.equals(last);)
+		{
+			last = flat;
+			flat = GROUP.matcher(flat).replaceAll("()");
+		}
+		Matcher m = BETWEEN.matcher(flat);
+		int end = -1;
+		while (m.find())
+		{
+			end = m.end();
+		}
+		String bound = end < 0 ? "(" : flat.substring(end, flat.length() - 3).replace("()", "");
+		return bound.indexOf('(') < 0 && bound.indexOf(')') < 0 && !AND_OR.matcher(bound).find();
 	}
 
 	private static String call(String name, String spelled, List<String> args, boolean compared)

@@ -5,6 +5,7 @@ import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
 import static org.junit.Assert.assertEquals;
 
+import gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun;
 import gov.lanvotro.nextgen.in.batch.InAgencyJobRun;
 
 import java.io.File;
@@ -21,7 +22,8 @@ import org.junit.Test;
  * source (natural gas and electric 0204) before its heating cost, and its target group whole (a
  * digit and a count for each category of its members); a case paid from next season is not. The
  * legacy system's referrals are appended, and the legacy file is marked processed: a second run
- * appends them no more.
+ * appends them no more. The run's summary is written, so the next month's run refers only the
+ * cases acted on since (the Olsens, approved in April).
  */
 public class INSndWeatherReaderTest {
 
@@ -29,18 +31,21 @@ public class INSndWeatherReaderTest {
 
     @Test
     public void refersTheLiheapCasesOfTheSeason() throws Exception {
-        String[][] cases = { { "2716101", "Smith", "Bismarck", "8", "2023-11-01", "NG", "EC" },
-                { "2716102", "Jones", "Fargo", "19", "2024-02-01", "PR", null }, { "2716103", "Brown", "Minot", "51", "2024-06-01", "NG", null } };
+        String[][] cases = { { "2716101", "Smith", "Bismarck", "8", "2023-11-01", "NG", "EC", "2024-03-20" },
+                { "2716102", "Jones", "Fargo", "19", "2024-02-01", "PR", null, "2024-03-20" },
+                { "2716103", "Brown", "Minot", "51", "2024-06-01", "NG", null, "2024-03-20" },
+                { "2716106", "Olsen", "Mandan", "30", "2024-04-01", "NG", null, "2024-04-10" } };
+        update("DELETE FROM FW_BATCH_SUMMARY WHERE JOB_ID = ?", JOB);
         for (String[] c : cases) {
             for (String table : new String[] { "ED_ELIGIBILITY", "DC_CASE_PROGRAM", "DC_CASE_INDIVIDUAL", "DC_CASE_ADDRESSES", "DC_LIHEAP" }) {
                 update("DELETE FROM " + table + " WHERE CASE_NUM = ?", c[0]);
             }
             update("DELETE FROM DC_INDV WHERE INDV_ID = ?", c[0]);
             update("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, EDG_NUM, CASE_NUM, PROGRAM_CD, CURRENT_ELIG_IND, DELETE_SW, CG_STATUS_CD,"
-                    + " PAYMENT_BEG_DT, DI_ACTION_DT) VALUES (?, ?, ?, 'LI', 'A', 'N', 'AP', ?, DATE '2024-03-20')",
-                    c[0], c[0], c[0], java.sql.Date.valueOf(c[4]));
-            update("INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD, EFF_BEGIN_DT) VALUES (?, 'LI', 'AP', DATE '2024-03-01')",
-                    c[0]);
+                    + " PAYMENT_BEG_DT, DI_ACTION_DT) VALUES (?, ?, ?, 'LI', 'A', 'N', 'AP', ?, ?)",
+                    c[0], c[0], c[0], java.sql.Date.valueOf(c[4]), java.sql.Date.valueOf(c[7]));
+            update("INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, PROG_STATUS_CD, EFF_BEGIN_DT) VALUES (?, 'LI', 'AP', ?)",
+                    c[0], java.sql.Date.valueOf(c[7]));
             update("INSERT INTO DC_INDV (INDV_ID, SSN, FIRST_NAME, LAST_NAME, INACTIVE_IND) VALUES (?, ?, 'Pat', ?, 'N')", c[0],
                     "27" + c[0].substring(0, 7), c[1]);
             update("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, HEAD_OF_HOUSEHOLD_SW, ACTIVE_IN_CASE_SW, HIST_NAV_IND)"
@@ -70,9 +75,11 @@ public class INSndWeatherReaderTest {
         assertEquals("[272716101|Smith Pat|Bismarck|08|113161|02041200, 272716102|Jones Pat|Fargo|19|61|03  1200]", records.toString());
         assertEquals(2, Files.readAllLines(referrals.toPath()).stream().filter(line -> line.contains("Legacy")).count());
 
-        assertEquals(0, run(JOB));
-        File second = new File("target/batch-files/in/data/" + JOB + ".WeatherizationDat-03-31-2024.run1");
-        assertEquals(0, Files.readAllLines(second.toPath()).stream().filter(line -> line.contains("Legacy")).count());
+        INSndWeatherReader.itrMap.clear(); // each start from the launcher is a new JVM
+        File second = new File("target/batch-files/in/data/" + JOB + ".WeatherizationDat-04-30-2024.run0");
+        second.delete();
+        assertEquals(0, BatchJobTestRun.start(JOB, "04/30/2024"));
+        assertEquals("[272716106Olsen]", Files.readAllLines(second.toPath()).stream().map(line -> line.substring(0, 14)).collect(Collectors.toList()).toString());
         assertEquals("[P]", query("SELECT STATUS_CD FROM FW_BATCH_FILE_CONTROL WHERE LOGICAL_FILE_NAME = 'WeatherizationLgy'").toString());
     }
 }
