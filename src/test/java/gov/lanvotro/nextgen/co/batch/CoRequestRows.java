@@ -10,8 +10,8 @@ import java.sql.Statement;
  * A test's correspondence requests, given in the columns of the view V_CO_REQUEST that the print runs
  * read, written where the trigger jobs and screens write them: the request (CO_REQUEST_HISTORY, one
  * row a T2_CO_REQ_SEQ, which each row gives), its detail (CO_REQUEST_HISTORY_DETAIL, CO_DET_SEQ or else
- * the request's number) and, for a doc id the schema does not hold, the notice's master row
- * (CO_MASTER).
+ * the request's number) and, for a master doc id (T1_DOC_ID) the schema does not hold, the notice's
+ * master row (CO_MASTER).
  */
 public final class CoRequestRows {
 
@@ -48,7 +48,7 @@ public final class CoRequestRows {
                 st.executeUpdate("INSERT INTO CO_MASTER (DOC_ID, DOC_NAME, DOC_TYPE_CD, PRINT_MODE_CD, REQUEST_CD, GENERATE_MANUALLY_SW,"
                         + " EFF_BEGIN_DT, HIST_NAV_IND) SELECT D, MAX(DOC_NAME), MAX(T1_DOC_TYPE_CD), MAX(PRINT_MODE_CD), MAX(REQUEST_CD),"
                         + " MAX(GENERATE_MANUALLY_SW), COALESCE(MAX(EFF_BEGIN_DT), DATE '2000-01-01'), 'S'"
-                        + " FROM (SELECT R.*, COALESCE(T1_DOC_ID, T2_DOC_ID) AS D FROM CO_TEST_REQUEST_ROWS R) X"
+                        + " FROM (SELECT R.*, T1_DOC_ID AS D FROM CO_TEST_REQUEST_ROWS R) X"
                         + " WHERE D IS NOT NULL AND D NOT IN (SELECT DOC_ID FROM CO_MASTER) GROUP BY D");
                 st.executeUpdate("INSERT INTO CO_REQUEST_HISTORY (" + HISTORY + ") SELECT " + HISTORY_FROM_ROWS
                         + " FROM CO_TEST_REQUEST_ROWS GROUP BY T2_CO_REQ_SEQ");

@@ -4195,7 +4195,7 @@ public class CoDAOServices {
     public MoOfficeAddressesCargo[] getOfficeAddress(long officeNum) throws CoException {
         MoOfficeAddressesCollection coll = new MoOfficeAddressesCollection();
         coll.getCargo().setOfficeNum(officeNum);
-        return (MoOfficeAddressesCargo[]) find(coll, "findByOfficeAddressType", coll.getCargo());
+        return (MoOfficeAddressesCargo[]) find(coll, "findByOfficeNumber", coll.getCargo());
     }
 
     public MoOfficeAddressesCargo[] getOfficeAddressByTypeCode(long officeNum, String arg1) throws CoException {
@@ -4256,7 +4256,8 @@ public class CoDAOServices {
     public PmProviderAddressesCargo[] getPMProviderAddress(long providerId) throws CoException {
         PmProviderAddressesCollection coll = new PmProviderAddressesCollection();
         coll.getCargo().setProviderId(providerId);
-        return (PmProviderAddressesCargo[]) find(coll, "findByProviderMAAddress", coll.getCargo());
+        coll.getCargo().setAddrTypeCd("MA");
+        return (PmProviderAddressesCargo[]) find(coll, "findByProviderIdAddrTypeCd", coll.getCargo());
     }
 
     public PmProviderLicAddressCargo[] getPMProviderLICAddress(long licenseeSeqNum) throws CoException {
