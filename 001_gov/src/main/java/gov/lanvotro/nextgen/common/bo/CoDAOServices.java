@@ -3108,7 +3108,7 @@ public class CoDAOServices {
     }
 
     public DcCasesCargo[] getDcCasesCargo(long caseNum) throws CoException {
-        return (DcCasesCargo[]) find(new DcCasesCollection(), "findAllCasesForEmp", caseNum);
+        return (DcCasesCargo[]) find(new DcCasesCollection(), "findInfoByCaseID", caseNum);
     }
 
     public DcCasesCargo[] getDcCasesCargoFromAudit(Long caseNum) throws CoException {
