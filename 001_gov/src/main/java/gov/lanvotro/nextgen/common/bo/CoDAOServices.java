@@ -4205,7 +4205,7 @@ public class CoDAOServices {
     public MoOfficeAddressesCargo[] getOfficeAddressByTypeCodeMAPA(long officeNum) throws CoException {
         MoOfficeAddressesCollection coll = new MoOfficeAddressesCollection();
         coll.getCargo().setOfficeNum(officeNum);
-        return (MoOfficeAddressesCargo[]) find(coll, "findByOfficeAddressType", coll.getCargo());
+        return (MoOfficeAddressesCargo[]) find(coll, "findByOffNumAdrrTypMaPa", coll.getCargo());
     }
 
     public MoOfficesCargo[] getOfficeInfo(long officeNum) throws CoException {

@@ -15,7 +15,8 @@ import org.junit.Test;
 /**
  * P-CO-26 from its main(): the pending NDLI8949 request of a LIHEAP propane vendor that takes its
  * payments by mail asks payment for each authorized case: the case's LIHEAP and customer shares of
- * its eligibility within the authorization.
+ * its eligibility within the authorization; the sender is the program office's mailing address, else
+ * its physical one.
  */
 public class CoNDLI8949BatchDriverTest {
 
@@ -34,6 +35,7 @@ public class CoNDLI8949BatchDriverTest {
         update("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM IN (3312011, 3312021)");
         update("DELETE FROM DC_HEAD_OF_HOUSEHOLD WHERE CASE_NUM IN (3312011, 3312021)");
         update("DELETE FROM DC_INDV WHERE INDV_ID IN (3312012, 3312022)");
+        update("DELETE FROM MO_OFFICE_ADDRESSES WHERE OFFICE_NUM = 102629");
         CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
                 + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, PROVIDER_ID) VALUES"
                 + " (0, 331021, 331021, 331021, 'NDLI8949', 'NDLI8949', 'Payment', DATE '2024-03-09', 'B', 'N', 'N', 'B', 'P', 'EN', 33129)");
@@ -51,6 +53,8 @@ public class CoNDLI8949BatchDriverTest {
                 + " (3312021, 3312024, 3312025, 'LI', 'A', 'N', DATE '2023-11-01', DATE '2024-04-30', 65, 35)");
         update("INSERT INTO DC_HEAD_OF_HOUSEHOLD (CASE_NUM, INDV_ID) VALUES (3312011, 3312012), (3312021, 3312022)");
         update("INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME) VALUES (3312012, 'ANNA', 'LEE'), (3312022, 'BO', 'KIM')");
+        update("INSERT INTO MO_OFFICE_ADDRESSES (OFFICE_NUM, ADDRESS_TYPE_CD, ADDR_LINE1, ADDR_CITY, ADDR_STATE_CD, ADDR_ZIP5) VALUES"
+                + " (102629, 'PA', '600 E BOULEVARD AVE', 'BISMARCK', 'ND', '58505')");
         CoMainRun.asOf("CO-LI949-DLY", "03/10/2024");
 
         CoNDLI8949BatchDriver.main(new String[] { "CO-LI949-DLY" });
@@ -60,5 +64,6 @@ public class CoNDLI8949BatchDriverTest {
                 + "<liheapShare>80.0</liheapShare><effectiveDate>10/01/2023</effectiveDate><authorizeFrom>10/01/2023</authorizeFrom>"
                 + "<authorizeTo>05/31/2024</authorizeTo><customerShare>20.0</customerShare>"));
         assertTrue(notice, notice.contains("<customerName>BO KIM</customerName><billingNum>72</billingNum>"));
+        assertTrue(notice, notice.contains("<senderAddLine1>600 E BOULEVARD AVE</senderAddLine1><senderAddLine2>BISMARCK ND 58505</senderAddLine2>"));
     }
 }
