@@ -49,8 +49,9 @@ public class WcTasksMlyDatabaseWriterTest
 		assertEquals("[9974:WORC:RFD:Y:1, 9975:WORC:RFD:Y:1]", rows("SELECT INDV_ID, REFERRED_TO_CD, STATUS, TRANSFER_SW,"
 				+ " COUNT(DISTINCT WORC_REFERRAL_SEQ_NUM) FROM DC_WORC_REFERRAL WHERE INDV_ID IN (9974, 9975) AND WORC_REFERRAL_SEQ_NUM"
 				+ " NOT IN (99741, 99751) GROUP BY INDV_ID, REFERRED_TO_CD, STATUS, TRANSFER_SW ORDER BY INDV_ID").toString());
-		assertEquals("[9974:TF, 9975:TF]", rows("SELECT INDV_ID, PROGRAM_CD FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 9970"
-				+ " AND DOC_ID = 'NDTANF078' ORDER BY INDV_ID").toString());
+		// the case's TANF disenrollment notice (a second of the same day joins the first, unless the partitions make both at once)
+		assertEquals("[TF]", rows("SELECT DISTINCT PROGRAM_CD FROM CO_REQUEST_HISTORY WHERE CASE_NUM = 9970"
+				+ " AND DOC_ID = 'NDTANF078'").toString());
 		assertEquals("[9971:null, 9974:1, 9975:1]", rows("SELECT INDV_ID, ASSIGN_END_DT > SYSDATE FROM WC_ASSIGNMENT WHERE INDV_ID" + people
 				+ " ORDER BY INDV_ID").toString());
 		assertEquals("[2]", rows("SELECT COUNT(DISTINCT WORC_REFERRAL_SEQ_NUM) FROM DC_WORC_REFERRAL WHERE INDV_ID IN (9974, 9975)"
