@@ -151,8 +151,8 @@ public class SVESSSNVerificationSndBOImpl implements SVESSSNVerificationSndBO {
 
 			output = new SVESSSNVerificationSndOutput();
 			sVESVerfSSNReqSndOutput.setInTriggerTableCargoList(inTriggerTableCargoListOut);
-			// The record is attached before branching, so even the close-only branch returns an
-			// output carrying an empty record object.
+			// The record is attached before branching and filled in by the sending branches; the
+			// close-only branch hands on its triggers without it.
 			sVESVerfSSNReqSndOutput.setsVESVerfSSNReqSndRecord(sVESVerfSSNReqSndRecord);
 
 			boolean checkSSNVerifStatus = checkIfSSNIsVerified(sVESVerfSSNReqSndInput);
@@ -160,14 +160,14 @@ public class SVESSSNVerificationSndBOImpl implements SVESSSNVerificationSndBO {
 			boolean checkProgramStatusCode = checkProgramStatusCodeOfIndividual(sVESVerfSSNReqSndInput);
 
 			// The four branches cover all eight combinations of the three checks, so output is
-			// always reassigned here. With SSN verified, either citizenship verified or no AP/PE
-			// program means the triggers are only closed and no record is filled in.
+			// always filled in here. With SSN verified, either citizenship verified or no AP/PE
+			// program means the triggers are only closed: the output has no record, only the
+			// trigger list, so nothing is written to the file for them.
 			if (checkSSNVerifStatus && checkCitizenship
 					|| checkSSNVerifStatus && !checkCitizenship && !checkProgramStatusCode) {
 				setParamInTriggerTable(sVESVerfSSNReqSndInput.getInTriggerTableCargoList(), 'Y', userID, asOfDate,
 						asOfDateTSNow);
-				inTriggerTableCargoListOut.addAll(sVESVerfSSNReqSndInput.getInTriggerTableCargoList());
-				output = sVESVerfSSNReqSndOutput;
+				output.setInTriggerTableCargoList(sVESVerfSSNReqSndInput.getInTriggerTableCargoList());
 
 			} else if (checkSSNVerifStatus && !checkCitizenship && checkProgramStatusCode) {
 
