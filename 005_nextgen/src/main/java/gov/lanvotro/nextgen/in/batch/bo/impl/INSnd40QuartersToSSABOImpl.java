@@ -45,7 +45,8 @@ import org.slf4j.LoggerFactory;
 public class INSnd40QuartersToSSABOImpl implements INSnd40QuartersToSSABO {
 
     private static final Logger LOGGER = LoggerFactory.getLogger(INSnd40QuartersToSSABOImpl.class);
-    private static final SimpleDateFormat REQUEST_DATE_FORMAT = new SimpleDateFormat("MMddyyyy");
+    private static final ThreadLocal<SimpleDateFormat> REQUEST_DATE_FORMAT =
+            ThreadLocal.withInitial(() -> new SimpleDateFormat("MMddyyyy"));
 
     private static final String BLANK = "";
 
@@ -385,7 +386,7 @@ public class INSnd40QuartersToSSABOImpl implements INSnd40QuartersToSSABO {
                 rec.setFirstName(FwSecurityUtil.patternCheckApostrophe(indv.getFirstName()));
             }
         }
-        rec.setDateofBirth(REQUEST_DATE_FORMAT.format(indv.getDobDt()));
+        rec.setDateofBirth(REQUEST_DATE_FORMAT.get().format(indv.getDobDt()));
         rec.setSex(String.valueOf(indv.getGenderCd()));
         rec.setTitleIIRequest(SPACE);
         rec.setStateCommunicationCode(COMM_CD);
