@@ -20,7 +20,8 @@ import org.junit.Test;
  * stored with the individual of its SSN and the reported death date; an answer to another
  * system's request is left out and goes to the legacy split file (its control row counting it). A
  * death SSA reports of an individual with no death date on record is the worker's task 16 on the
- * individual's case.
+ * individual's case, and one other than the death date on record task 187, whose text names the
+ * individual.
  */
 public class InRcvDeathMatchFromSSAJobTest {
 
@@ -30,15 +31,22 @@ public class InRcvDeathMatchFromSSAJobTest {
     public void storesTheAnswerToOwnRequest() throws Exception {
         medicaidIndividual(9291, 56091, 323456793, "DAHL", "ERIK");
         onCase(9291, 56091, "ERIK DAHL");
-        update("DELETE FROM IN_SVES_DEATH_MATCH WHERE SSN IN (323456793, 723456793)");
+        medicaidIndividual(9292, 56092, 323456794, "DAHL", "ANNA");
+        onCase(9292, 56092, null);
+        update("UPDATE DC_INDV SET DEATH_DT = DATE '2024-02-01' WHERE INDV_ID = 9292");
+        update("DELETE FROM IN_SVES_DEATH_MATCH WHERE SSN IN (323456793, 323456794, 723456793)");
         receivedFile(JOB, "DeathMatchRcvDat", "03/31/2024", "beanio-mapping/IN-RCVDM-DLY-MAPPING.xml",
-                "deathMatchReceiveStream", record("323456793", "1IEDS03312024"), record("723456793", "LEGCY03312024"));
+                "deathMatchReceiveStream", record("323456793", "1IEDS03312024"), record("323456794", "1IEDS03312024"),
+                record("723456793", "LEGCY03312024"));
 
         assertEquals(0, run(JOB, "03/31/2024", "splitReceiveBatch=true"));
 
-        assertEquals("[323456793:9291:2024-03-15 00:00:00]", rows("SELECT SSN, INPUT_CLIENTID, DATE_OF_DEATH"
-                + " FROM IN_SVES_DEATH_MATCH WHERE SSN IN (323456793, 723456793)").toString());
+        assertEquals("[323456793:9291:2024-03-15 00:00:00, 323456794:9292:2024-03-15 00:00:00]", rows("SELECT SSN,"
+                + " INPUT_CLIENTID, DATE_OF_DEATH FROM IN_SVES_DEATH_MATCH WHERE SSN IN (323456793, 323456794, 723456793)"
+                + " ORDER BY SSN").toString());
         assertEquals("[16:56091]", rows("SELECT TASK_ID, CASE_APP_NUMBER FROM TM_TASK_STATUS WHERE CLIENT_ID = 9291").toString());
+        assertEquals("[187:Case 56092: SSA reports for ANNA DAHL (individual 9292) a date of death other than the one on"
+                + " record]", rows("SELECT TASK_ID, TASK_TEXT FROM TM_TASK_STATUS WHERE CLIENT_ID = 9292").toString());
         assertEquals("[E:1]", rows("SELECT STATUS_CD, RECORD_COUNT FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?"
                 + " AND LOGICAL_FILE_NAME = 'DeathMatchLegacySpl'", JOB).toString());
         assertEquals("723456793", Files.readAllLines(file("split", JOB, "DeathMatchLegacySpl", "03/31/2024").toPath()).get(0)

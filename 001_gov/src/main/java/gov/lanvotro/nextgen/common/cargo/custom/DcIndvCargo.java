@@ -447,8 +447,15 @@ public class DcIndvCargo extends AuditType1Cargo implements Serializable
 		this.midName = midName;
 	}
 
+	/**
+	 * @return the name set, else the individual's first and last name
+	 */
 	public String getName()
 	{
+		if (name == null && (firstName != null || lastName != null))
+		{
+			return ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
+		}
 		return name;
 	}
 
