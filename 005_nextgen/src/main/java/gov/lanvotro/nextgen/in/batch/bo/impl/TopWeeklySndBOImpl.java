@@ -900,8 +900,8 @@ public class TopWeeklySndBOImpl implements TopWeeklySndBO {
 
 	/**
 	 * Builds one output object for a chunk of triggers. It has a header, one type 1 and one type 2
-	 * record per trigger whose claim lookup returns rows, and a trailer. Triggers whose claim
-	 * returns no rows produce no records and reach no handler.
+	 * record per trigger whose claim lookup returns rows and whose handler does not refuse it (flag
+	 * X), and a trailer. Triggers whose claim returns no rows produce no records and reach no handler.
 	 */
 	@Override
 	public TopWeeklySendOutput processRecord(List<InTriggerTableCargo> inTriggerTable, NGBatchJobSummaryVo summaryVo,
@@ -975,6 +975,11 @@ public class TopWeeklySndBOImpl implements TopWeeklySndBO {
 
 							inTriggerTableCargo, summaryVo, bvClaimCargoArray,jobContext, stepContext);
 
+					// A trigger its handler refuses (flag X) sends nothing: its two records are dropped.
+					if (inTriggerTableCargo.getProcessFlag() == X) {
+						recordType1.remove(recordType1.size() - 1);
+						recordType2.remove(recordType2.size() - 1);
+					}
 				}
 			}
 		}
