@@ -10,6 +10,7 @@ import gov.lanvotro.nextgen.co.batch.CoMainRun;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,5 +63,39 @@ public class CoProcessAllRePrintRequestsTest {
         assertTrue(feed, banner >= 0 && first > banner && second > first && feed.indexOf("700007|CO-RELPL-DLY|999" + name) > second);
         assertEquals(Arrays.asList("331421:1", "331422:1"),
                 rows("SELECT CO_REQ_SEQ, PRINT_DT IS NOT NULL FROM CO_REQUEST_HISTORY_DETAIL WHERE CO_REQ_SEQ" + requests + " ORDER BY 1"));
+    }
+
+    /**
+     * Issue 80: the last reprint (a case unknown to DC_CASES, no office) cannot be built and stays
+     * pending; the reprint before it, held back until then, still goes to the feed, once, closing its
+     * case's group, and the trailer follows.
+     */
+    @Test
+    public void reprintsBeforeAFailingLastOneGoToTheFeedWithTheTrailer() throws Exception {
+        String requests = " IN (331425, 331426, 331427)";
+        CoRequestRows.delete("T2_CO_REQ_SEQ" + requests);
+        update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
+        update("DELETE FROM DC_CASES WHERE CASE_NUM = 3314207");
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_RPT_SEQ, T2_DOC_ID, GENERATE_DT, PENDING_TRIG_SW,"
+                + " DRAFT_SW, HISTORY_SW, PRINT_MODE, REPRINT_SW, REQUEST_TYPE_CD, LANGUAGE_CD, OFFICE_NUM, HST_PRINT_STRING) VALUES"
+                + " (3314205, 331425, 331425, 1, 'FXX032', DATE '2024-02-20', 'B', 'N', 'Y', 'B', 'R', 'C', 'EN', 102629, '0032_EN_1_100|3314205|ANN'),"
+                + " (3314206, 331426, 331426, 1, 'FXX380', DATE '2024-02-21', 'B', 'N', 'Y', 'B', 'R', 'C', 'EN', 102629, '0380_EN_1_100|3314206|BO'),"
+                + " (3314207, 331427, 331427, 1, 'FXX380', DATE '2024-02-22', 'B', 'N', 'Y', 'B', 'R', 'C', 'EN', NULL, '0380_EN_1_100|3314207|CY')");
+        update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
+                + " (331425, 1, 'Y', '3314205|ANN', 'CT'), (331426, 1, 'Y', '3314206|BO', 'CT'), (331427, 1, 'Y', '3314207|CY', 'CT')");
+        CoMainRun.asOf("CO-RPALL-DLY", "03/31/2024");
+        File file = new File("target/batch-files/co/data/CO-RPALL-DLY.1_CORepNoticesDat-03-31-2024.run0");
+        file.delete();
+
+        CoMainRun.runProgram(new CoProcessAllRePrintRequests(), "CO-RPALL-DLY", "start");
+
+        String feed = CoMainRun.read(file).replace("\r", "");
+        List<String> printed = rows("SELECT CO_REQ_SEQ, PRINT_DT IS NOT NULL FROM CO_REQUEST_HISTORY_DETAIL WHERE CO_REQ_SEQ" + requests + " ORDER BY 1");
+        CoRequestRows.delete("T2_CO_REQ_SEQ = 331427"); // still pending, it would be the last reprint of the other test's run
+        String first = "0032_EN_1_100|3314205|ANN\n", second = "0380_EN_1_100|3314206|BO\n";
+        assertTrue(feed, feed.indexOf(first) > 0 && feed.indexOf(first) == feed.lastIndexOf(first) && feed.indexOf(second) > feed.indexOf(first)
+                && feed.indexOf(second) == feed.lastIndexOf(second) && feed.indexOf("700007|CO-RELPL-DLY|999|") > feed.indexOf(second)
+                && !feed.contains("3314207"));
+        assertEquals(Arrays.asList("331425:1", "331426:1", "331427:0"), printed);
     }
 }

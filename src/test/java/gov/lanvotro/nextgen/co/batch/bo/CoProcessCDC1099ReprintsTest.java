@@ -10,6 +10,7 @@ import gov.lanvotro.nextgen.co.batch.CoMainRun;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,5 +71,38 @@ public class CoProcessCDC1099ReprintsTest {
         assertEquals(Arrays.asList("331431:1:B", "331432:1:B"), rows("SELECT D.CO_REQ_SEQ, D.PRINT_DT IS NOT NULL, R.PRINT_TYPE"
                 + " FROM CO_REQUEST_HISTORY_DETAIL D JOIN CO_REQUEST_RECIPIENTS R ON R.CO_REQ_SEQ = D.CO_REQ_SEQ WHERE D.CO_REQ_SEQ" + requests
                 + " ORDER BY 1"));
+    }
+
+    /**
+     * Issue 80: the last reprint, whose detail names no recipient row, cannot be built and stays
+     * pending; the reprint before it, held back until then, still goes to the feed, once, and the
+     * trailer follows.
+     */
+    @Test
+    public void reprintsBeforeAFailingLastOneGoToTheFeedWithTheTrailer() throws Exception {
+        String requests = " IN (331435, 331436, 331437)";
+        CoRequestRows.delete("T2_CO_REQ_SEQ" + requests);
+        update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CHIP_APP_NUM, PROVIDER_ID, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_RPT_SEQ, T2_DOC_ID, GENERATE_DT,"
+                + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REPRINT_SW, REQUEST_TYPE_CD, LANGUAGE_CD, HST_PRINT_STRING) VALUES"
+                + " ('3314305', 3314305, 331435, 331435, 1, 'FXX089', DATE '2024-01-20', 'B', 'N', 'Y', 'B', 'R', 'S', 'EN', '1099_EN_1_350|ANN|2023'),"
+                + " ('3314306', 3314306, 331436, 331436, 1, 'FXX089', DATE '2024-01-21', 'B', 'N', 'Y', 'B', 'R', 'S', 'EN', '1099_EN_1_350|BO|2023'),"
+                + " ('3314307', 3314307, 331437, 331437, 1, 'FXX089', DATE '2024-01-22', 'B', 'N', 'Y', 'B', 'R', 'S', 'EN', '1099_EN_1_350|CY|2023')");
+        update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
+                + " (331435, 1, 'Y', '3314305|ANN', 'PR'), (331436, 1, 'Y', '3314306|BO', 'PR')");
+        CoMainRun.asOf("CO-R1099-DLY", "03/31/2024");
+        File file = new File("target/batch-files/co/data/CO-R1099-DLY.1_CORep1099Dat-03-31-2024.run0");
+        file.delete();
+
+        CoMainRun.runProgram(new CoProcessCDC1099Reprints(), "CO-R1099-DLY", "start");
+
+        String feed = CoMainRun.read(file).replace("\r", "");
+        List<String> printed = rows("SELECT CO_REQ_SEQ, PRINT_DT IS NOT NULL FROM CO_REQUEST_HISTORY_DETAIL WHERE CO_REQ_SEQ" + requests + " ORDER BY 1");
+        CoRequestRows.delete("T2_CO_REQ_SEQ = 331437"); // still pending, it would be the last reprint of the other test's run
+        String first = "1099_EN_1_350|ANN|2023\n", second = "1099_EN_1_350|BO|2023\n";
+        assertTrue(feed, feed.indexOf(first) > 0 && feed.indexOf(first) == feed.lastIndexOf(first) && feed.indexOf(second) > feed.indexOf(first)
+                && feed.indexOf(second) == feed.lastIndexOf(second) && feed.indexOf("700007|CO-R1099-DLY|999|") > feed.indexOf(second)
+                && !feed.contains("|CY|"));
+        assertEquals(Arrays.asList("331435:1", "331436:1", "331437:0"), printed);
     }
 }

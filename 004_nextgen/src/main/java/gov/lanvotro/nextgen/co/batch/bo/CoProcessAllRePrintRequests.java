@@ -300,8 +300,9 @@ public class CoProcessAllRePrintRequests extends FwAbstractBatch {
                 }
 
 
-                // Runs only when the last request's history update succeeded. It writes the held
-                // record, then the current one as a group end, then the trailer, all in one write.
+                // Runs when the last request's history update succeeded (else the end is written
+                // after the loop). It writes the held record, then the current one as a group end,
+                // then the trailer, all in one write.
                 if (i == requestLength-1) { // last record: write the pending records and the trailer
                     lastTwoRecordsBuf = new StringBuffer("");
                     // Skipped when held and current are the same request, as with a single
@@ -332,6 +333,10 @@ public class CoProcessAllRePrintRequests extends FwAbstractBatch {
             }
             
         }
+        // The last request was skipped, so its pass wrote no end: the held record closes its
+        // group, then the trailer.
+        if(bannerAdded && lastTwoRecordsBuf == null)
+            writeDataIntoFeedFile("\r\n" + getFeedStringWith2o5(true, oldCaseProvAppNum, oldCaseProvAppNum, oldDocId, oldCaseProviderAppString) + "\r\n" +"***" + trailerInfo);
         return processFlag;
     }
 

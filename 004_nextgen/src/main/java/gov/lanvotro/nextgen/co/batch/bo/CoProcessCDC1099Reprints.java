@@ -193,6 +193,7 @@ public class CoProcessCDC1099Reprints extends FwAbstractBatch {
 
 		boolean bannerAdded = false;
 		boolean processFlag = false;		
+		StringBuffer lastTwoRecordsBuf = null;
 
 		for (int i = 0; i < requestLength; i++) {
 			// A savepoint only takes effect with auto-commit off, which preProcess sets.
@@ -288,7 +289,7 @@ public class CoProcessCDC1099Reprints extends FwAbstractBatch {
 			// "100007"/"0", B on C with "100007"/"1", and C here with lastRecord true.
 			if (i == requestLength - 1) {
 
-				StringBuffer lastTwoRecordsBuf = new StringBuffer("");
+				lastTwoRecordsBuf = new StringBuffer("");
 
 
 				// The pending document is flushed first, unless it is the current request itself.
@@ -338,6 +339,11 @@ public class CoProcessCDC1099Reprints extends FwAbstractBatch {
 			}
 
 		}
+		// The last request was skipped, so its pass wrote no end: the held document closes its
+		// group, then the trailer.
+		if (bannerAdded && lastTwoRecordsBuf == null)
+			writeDataIntoFeedFile("\r\n" + this.getFeedStringWith2o5(true, oldCaseProvAppNum, oldCaseProvAppNum, oldDocId,
+					oldCaseProviderAppString) + "\r\n" + "***" + trailerInfo);
 
 		return processFlag;
 	}
