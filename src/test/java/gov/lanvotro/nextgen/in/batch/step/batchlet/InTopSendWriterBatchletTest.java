@@ -39,7 +39,8 @@ public class InTopSendWriterBatchletTest {
     public void sendsTheNewDebtsOfTheWeek() throws Exception {
         for (long claim = 2712001; claim <= 2712002; claim++) {
             topClaim(claim, "500", claim == 2712001 ? "Smith" : "Jones");
-            update("UPDATE BV_CLAIM_RECOVERY SET TRANSACTION_CD = 'RA', TRANSACTION_AMT = 500 WHERE CLAIM_ID = ?", claim);
+            update("UPDATE BV_CLAIM_RECOVERY SET TRANSACTION_CD = 'RA', TRANSACTION_AMT = ? WHERE CLAIM_ID = ?",
+                    claim == 2712001 ? "10.10" : "20.20", claim);
             update("DELETE FROM IN_TRIGGER_TABLE WHERE KEY_SEQ_NUM = ?", claim);
             update("DELETE FROM IN_TOP_WEEKLY_UPDATE WHERE DEBT_NUMBER = ?", claim);
             update("INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, TRIGGER_CD, CASE_NUM, INDV_ID, PROCESS_FLAG, BEGIN_DT, CLAIM_ID)"
@@ -51,11 +52,14 @@ public class InTopSendWriterBatchletTest {
         assertEquals(0, run(JOB));
         assertEquals("[2712001|Y, 2712002|Y]",
                 query("SELECT KEY_SEQ_NUM, PROCESS_FLAG FROM IN_TRIGGER_TABLE WHERE KEY_SEQ_NUM IN (2712001, 2712002) ORDER BY 1").toString());
-        assertEquals("[2712001|I|50000, 2712002|I|50000]", query("SELECT DEBT_NUMBER, ACTION, INITIAL_DELINQUENT_DEBT_AMOUNT"
+        assertEquals("[2712001|I|1010, 2712002|I|2020]", query("SELECT DEBT_NUMBER, ACTION, INITIAL_DELINQUENT_DEBT_AMOUNT"
                 + " FROM IN_TOP_WEEKLY_UPDATE WHERE DEBT_NUMBER IN (2712001, 2712002) ORDER BY 1").toString());
-        List<String> debts = Files.readAllLines(updates.toPath()).stream().filter(line -> line.startsWith("28ND        271200")
+        List<String> lines = Files.readAllLines(updates.toPath());
+        List<String> debts = lines.stream().filter(line -> line.startsWith("28ND        271200")
                 && line.charAt(35) == '1').map(line -> line.substring(12, 19) + "|" + line.substring(134, 146)).collect(Collectors.toList());
-        assertEquals("[2712001|000000050000, 2712002|000000050000]", debts.toString());
+        assertEquals("[2712001|000000001010, 2712002|000000002020]", debts.toString());
+        // the trailer's amount is the records' sum in cents, as theirs are
+        assertEquals("TOP 0000000400000000003030", lines.get(lines.size() - 1).substring(0, 26));
     }
 
     @Test

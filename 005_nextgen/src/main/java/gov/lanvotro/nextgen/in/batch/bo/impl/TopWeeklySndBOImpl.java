@@ -998,7 +998,7 @@ public class TopWeeklySndBOImpl implements TopWeeklySndBO {
 			}
 
 			outputObject.getTopTrailer()
-					.setDebtAmount(INUTILITY.appendZeros(Double.toString(debtAmount).replace(".", ""), 14));
+					.setDebtAmount(INUTILITY.appendZeros(numberFormat.format(debtAmount).replace(".", ""), 14));
 		} catch (Exception e) {
 			recordException(INUtility.getExceptionCode(TECH001), "Failure to write record to file " + e.getMessage(),
 					INUtility.getExceptionDescription(TECH001), jobContext, stepContext);
