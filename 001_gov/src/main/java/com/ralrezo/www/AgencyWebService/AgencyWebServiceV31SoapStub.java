@@ -35,7 +35,28 @@ public class AgencyWebServiceV31SoapStub extends Stub implements AgencyWebServic
         }
         try {
             Call call = (Call) super.service.createCall();
+            if (super.maintainSessionSet) {
+                call.setMaintainSession(super.maintainSession);
+            }
+            if (super.cachedUsername != null) {
+                call.setUsername(super.cachedUsername);
+            }
+            if (super.cachedPassword != null) {
+                call.setPassword(super.cachedPassword);
+            }
+            if (super.cachedTimeout != null) {
+                call.setTimeout(super.cachedTimeout);
+            }
+            if (super.cachedPortName != null) {
+                call.setPortName(super.cachedPortName);
+            }
+            for (Object key : super.cachedProperties.keySet()) {
+                call.setProperty((String) key, super.cachedProperties.get(key));
+            }
             call.setTargetEndpointAddress(super.cachedEndpoint);
+            call.setEncodingStyle(null);
+            call.setOperationStyle(org.apache.axis.constants.Style.WRAPPED);
+            call.setOperationUse(org.apache.axis.constants.Use.LITERAL);
             call.setUseSOAPAction(true);
             call.setSOAPActionURI(NAMESPACE + operation);
             call.setOperationName(new QName(NAMESPACE, operation));
