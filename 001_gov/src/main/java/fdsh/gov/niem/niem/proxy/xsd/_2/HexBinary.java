@@ -4,6 +4,8 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.bind.annotation.XmlValue;
+import javax.xml.bind.annotation.adapters.HexBinaryAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 /**
  * NIEM proxy of xsd:hexBinary.
@@ -13,6 +15,7 @@ import javax.xml.bind.annotation.XmlValue;
 public class HexBinary
 {
 	@XmlValue
+	@XmlJavaTypeAdapter(HexBinaryAdapter.class)
 	protected byte[] value;
 
 	public byte[] getValue()
