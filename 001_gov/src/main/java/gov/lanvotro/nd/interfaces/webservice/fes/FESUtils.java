@@ -107,11 +107,12 @@ public class FESUtils {
 		Object[] parms = new Object[1];
 		parms[0] = cargo;
 		try {
-			// A query failure is only logged. The array stays null, so the method reports that
-			// nothing was sent.
+			// A query failure is logged and rethrown unchecked, so it is not reported as
+			// nothing sent.
 			array = (InFesSendCargo[]) collection.select("findByMemberId", parms);
 		} catch (FrameworkException | ApplicationException e) {
 			Debug.println("Exception in isTxnSent ::" + e.getMessage());
+			throw new IllegalStateException("Exception in isTxnSent ::" + e.getMessage(), e);
 		}
 		if (array != null) {
 			return array.length > 0;
@@ -137,7 +138,7 @@ public class FESUtils {
 		Object[] parms = new Object[1];
 		parms[0] = cargo;
 		try {
-			// As in isTxnSent, a query failure is only logged and the result is false.
+			// A query failure is only logged and the result is false.
 			array = (InTriggerTableCargo[]) collection.select("findByTriCdIntCd", parms);
 		} catch (FrameworkException e) {
 			Debug.println("Exception in isTxnSent ::" + e.getMessage());
