@@ -39,7 +39,7 @@ public class UpdateProviderStatusRequest
 
     // required = true marks the element as mandatory in the schema. An empty list still marshals
     // to no requestList element at all, so at least one entry must be added.
-    @XmlElement(required = true)
+    @XmlElement(required = true, namespace = "http://webservice.interfaces.nd.lanvotro.gov/SSP/VendorMgmt")
     protected List<VMSSPASSOCCargoInfo> requestList;
 
     /**

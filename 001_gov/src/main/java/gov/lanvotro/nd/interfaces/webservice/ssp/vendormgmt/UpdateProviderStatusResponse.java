@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
@@ -34,8 +35,9 @@ public class UpdateProviderStatusResponse
     implements Serializable
 {
 
-    // The schema marks status optional, so null means the reply had no status element. With no
-    // XmlElement override, the element name is taken from the field name.
+    // The schema marks status optional, so null means the reply had no status element. The
+    // element name is taken from the field name.
+    @XmlElement(namespace = "http://webservice.interfaces.nd.lanvotro.gov/SSP/VendorMgmt")
     protected String status;
 
     /**

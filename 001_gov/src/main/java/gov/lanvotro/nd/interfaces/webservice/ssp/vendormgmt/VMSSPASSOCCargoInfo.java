@@ -51,26 +51,27 @@ public class VMSSPASSOCCargoInfo
     // the Java names, for example first_Name and vendor_provider_id. The XmlElement name is what
     // goes on the wire. propOrder lists the Java field names and fixes the element sequence, so
     // renaming a field means updating propOrder as well.
-    @XmlElement(name = "vendor_provider_id")
+    @XmlElement(name = "vendor_provider_id", namespace = "http://webservice.interfaces.nd.lanvotro.gov/SSP/VendorMgmt")
     protected String vendorProviderId;
-    @XmlElement(name = "vendor_provider_type")
+    @XmlElement(name = "vendor_provider_type", namespace = "http://webservice.interfaces.nd.lanvotro.gov/SSP/VendorMgmt")
     protected String vendorProviderType;
     // Mixed case such as first_Name and last_Name must stay exactly as written to match the schema
     // elements.
-    @XmlElement(name = "first_Name")
+    @XmlElement(name = "first_Name", namespace = "http://webservice.interfaces.nd.lanvotro.gov/SSP/VendorMgmt")
     protected String firstName;
-    @XmlElement(name = "last_Name")
+    @XmlElement(name = "last_Name", namespace = "http://webservice.interfaces.nd.lanvotro.gov/SSP/VendorMgmt")
     protected String lastName;
-    // email carries no XmlElement annotation, so its element name comes from the field name, and
-    // renaming this field changes the XML.
+    // email has no XmlElement name, so its element name comes from the field name, and renaming
+    // this field changes the XML.
+    @XmlElement(namespace = "http://webservice.interfaces.nd.lanvotro.gov/SSP/VendorMgmt")
     protected String email;
-    @XmlElement(name = "ss_user_id")
+    @XmlElement(name = "ss_user_id", namespace = "http://webservice.interfaces.nd.lanvotro.gov/SSP/VendorMgmt")
     protected String ssUserId;
     // The spellings assoc_status and asso_type differ, and each must be kept as written to match
     // its schema element.
-    @XmlElement(name = "assoc_status")
+    @XmlElement(name = "assoc_status", namespace = "http://webservice.interfaces.nd.lanvotro.gov/SSP/VendorMgmt")
     protected String assocStatus;
-    @XmlElement(name = "asso_type")
+    @XmlElement(name = "asso_type", namespace = "http://webservice.interfaces.nd.lanvotro.gov/SSP/VendorMgmt")
     protected String assoType;
 
     /**
