@@ -99,6 +99,7 @@ public class ALSOPManager {
         this.EDGNum = aEdCargo.getEdgNum();
         this.beginDt = aEdCargo.getPaymentBegDt();
         this.rpActivityType = aEdCargo.getActivityType();
+        this.activityType = aEdCargo.getActivityType();
 
         this.fileDt = edData.getApplicationDt();
         this.adjActionSw = 'N';
@@ -1242,7 +1243,7 @@ public class ALSOPManager {
 
             if (pregnantSW == 'Y') {
                 aDcCaseProgCargo.setRequestDueDt(ALSOPUtil.addWorkingDays(aDcCaseProgCargo.getApplicationDt(), 15));
-                aDcCaseProgCargo.setRequestDueDt(ALSOPUtil.adjustToWorkingDay(aDcCaseProgCargo.getApplicationDt(), -1));
+                aDcCaseProgCargo.setRequestDueDt(ALSOPUtil.adjustToWorkingDay(aDcCaseProgCargo.getRequestDueDt(), -1));
 
             } else {
                 aDcCaseProgCargo.setRequestDueDt(date45);
@@ -1318,9 +1319,12 @@ public class ALSOPManager {
             dcProgIndvCargos[0].setEffEndDt(currentDate);
 
             // Takes the individual's current program row, then that program's pending case
-            // program. With no pending program, the current system time is used as the application
-            // date.
+            // program. With no current program row or no pending program, the current system time
+            // is used as the application date.
             dcProgIndvCargos = (DcCaseProgramIndvCargo[]) dcProgIndvColl.select("findByIndvIdPrgCd", dcProgIndvCargos);
+            if (dcProgIndvCargos.length == 0) {
+                return ALSOPUtil.getSystemDateTime();
+            }
 
             dcCaseProgCargos[0].setCaseNum(dcProgIndvCargos[0].getCaseNum());
             dcCaseProgCargos[0].setProgCd(dcProgIndvCargos[0].getProgCd());
