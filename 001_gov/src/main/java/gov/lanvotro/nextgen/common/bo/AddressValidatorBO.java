@@ -144,10 +144,8 @@ public class AddressValidatorBO extends AbstractBO
                                                         }
                                                     else if (type.equalsIgnoreCase("administrative_area_level_1"))
                                                         {
-                                                            // The state-level short name and the country short
-                                                            // name both go into AddrCountryCd. Whichever comes
-                                                            // later overwrites the other.
-                                                            detailCargo.setAddrCountryCd(shortName);
+                                                            // The state-level short name goes into AddrStateCd.
+                                                            detailCargo.setAddrStateCd(shortName);
                                                         }
                                                     else if (type.equalsIgnoreCase("country"))
                                                         {
