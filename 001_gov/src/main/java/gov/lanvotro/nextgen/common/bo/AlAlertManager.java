@@ -330,14 +330,14 @@ public class AlAlertManager implements AlIAlerts {
 				/* Office case manager role IDs */
 				long[] caseLoadCoordinatorRoleID = { 500055 };
 				long[] stateCaseLoadCoordinatorRoleID = { 500056 };
-				Object[] params = { APP_NUM.trim() };
+				Object[] params = { APP_NUM == null ? null : APP_NUM.trim() };
 				ArApplicationForAidCollection arColl = new ArApplicationForAidCollection();
-				ArApplicationForAidCargo[] arApplicationForAidCargoArray = (gov.lanvotro.nextgen.common.cargo.custom.ArApplicationForAidCargo[]) arColl
+				ArApplicationForAidCargo[] arApplicationForAidCargoArray = APP_NUM == null ? null : (gov.lanvotro.nextgen.common.cargo.custom.ArApplicationForAidCargo[]) arColl
 						.select("findByAppNums", params);
 				if (null != arApplicationForAidCargoArray && arApplicationForAidCargoArray.length > 0) {
 
 					Location = arApplicationForAidCargoArray[0].getOfficeNum();
-				} else {
+				} else if (APP_NUM != null) {
 					gov.lanvotro.nextgen.common.cargo.custom.T1001AppRqstCargo[] appRqstCargos = null;
 					T1001AppRqstCollection appRqstCollection = new T1001AppRqstCollection();
 					T1001AppRqstCargo appRqstCargo = new T1001AppRqstCargo();
@@ -1651,7 +1651,7 @@ public class AlAlertManager implements AlIAlerts {
 	/**
 	 * Matches come from the alert view filtered by program. Each row is then reloaded by employee
 	 * id and sequence number before being closed. If CON is set, the view collection is rebuilt on
-	 * it.
+	 * it; otherwise a default one is built when none exists yet.
 	 */
 	private void deleteAlert(long caseNum, String appNum, String alertType, String callingProgramId, String updateUser,
 			String programCd, Timestamp processedDate, Connection conn) throws Exception {
@@ -1661,6 +1661,8 @@ public class AlAlertManager implements AlIAlerts {
 
 			if (CON != null) {
 				vAlEmpColl = new VAlEmployeeAlertCollection(CON);
+			} else if (vAlEmpColl == null) {
+				vAlEmpColl = new VAlEmployeeAlertCollection();
 			}
 			VAlEmployeeAlertCargo vAlEmpCargo = new VAlEmployeeAlertCargo();
 			AlEmployeeAlertPrimaryKey alEmpPrimaryKey = new AlEmployeeAlertPrimaryKey();
@@ -1722,6 +1724,8 @@ public class AlAlertManager implements AlIAlerts {
 
 			if (CON != null) {
 				vAlEmpColl = new VAlEmployeeAlertCollection(CON);
+			} else if (vAlEmpColl == null) {
+				vAlEmpColl = new VAlEmployeeAlertCollection();
 			}
 			VAlEmployeeAlertCargo vAlEmpCargo = new VAlEmployeeAlertCargo();
 			AlEmployeeAlertPrimaryKey alEmpPrimaryKey = new AlEmployeeAlertPrimaryKey();
@@ -2292,7 +2296,7 @@ public class AlAlertManager implements AlIAlerts {
 		try {
 			alCargos = (AlCaseAssignmentsCargo[]) alCaseAssgnColl.select("findByPrimaryKey", toFinder);
 
-			if (alCargos != null && alCargos[0].getEmpId() != 0)
+			if (alCargos != null && alCargos.length > 0 && alCargos[0].getEmpId() != 0)
 				dFlag = false;
 			return dFlag;
 		} catch (Exception e) {
@@ -2429,9 +2433,9 @@ public class AlAlertManager implements AlIAlerts {
 	}
 
 	/**
-	 * Clears the per-call fields after a successful generateAlert. INDV_ID, EDG_NUMBER, DUE_DATE,
-	 * CREATE_DATE, CASE_NUM_CS, INTAKE_ID, CS_FLAG, ADDITIONAL_ALERT_PARA and insertedAlert are
-	 * not cleared, so a later call on this instance keeps them unless its map supplies them again.
+	 * Clears the per-call fields after a successful generateAlert. CREATE_DATE, CASE_NUM_CS,
+	 * INTAKE_ID, CS_FLAG and insertedAlert are not cleared, so a later call on this instance keeps
+	 * them unless its map supplies them again.
 	 * CON is cleared, so a next call without CONNECTION uses the default collections.
 	 */
 	private void reset() {
@@ -2461,6 +2465,10 @@ public class AlAlertManager implements AlIAlerts {
 		UNIT_NUM = 0L;
 		ISSUE_DATE = null;
 		distribution = null;
+		DUE_DATE = null;
+		INDV_ID = 0L;
+		EDG_NUMBER = 0L;
+		ADDITIONAL_ALERT_PARA = null;
 	}
 
 	private void setReadParams(Map aAlParams) throws GenericValidationException, Exception {
@@ -2661,8 +2669,8 @@ public class AlAlertManager implements AlIAlerts {
 			if (aAlParams.containsKey("PRT_CD"))
 				PRT_CD = ((Character) aAlParams.get("PRT_CD")).charValue();
 			// Placeholder values take precedence; when given, ADDITIONAL_ALERT_TEXT is not read.
-			// When neither key is present, the text is cleared but the placeholders keep their
-			// earlier value.
+			// When neither key is present, the text is cleared and the placeholders are left as
+			// they are.
 			if (aAlParams.containsKey("ADDITIONAL_ALERT_TEXT") && (!aAlParams.containsKey("ADDITIONAL_ALERT_PARA"))) {
 
 				ADDITIONAL_ALERT_TEXT = (String) aAlParams.get("ADDITIONAL_ALERT_TEXT");
