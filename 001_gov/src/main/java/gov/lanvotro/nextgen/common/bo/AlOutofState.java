@@ -317,6 +317,12 @@ public class AlOutofState
         alIndvTanfColl.clear();
         alIndvTanfColl.add(alIndvCargo);
         alIndvTanfColl.update(alIndvTanfColl);
+        if (!verificationCdSet.contains(alIndvCargo.getTanfClockVrfCd()))
+        {
+          request.put("indvId", String.valueOf(indvId));
+          request.put("USERID", user);
+          deleteFederal(request, alIndvCargo);
+        }
         alIndvTanfColl.clear();
         alIndvTanfColl.add(alIndvUpdateCargo);
         alIndvTanfColl.insert(alIndvTanfColl);
