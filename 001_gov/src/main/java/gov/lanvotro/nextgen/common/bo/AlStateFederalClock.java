@@ -149,7 +149,7 @@ public class AlStateFederalClock {
                         // used, remaining is 0 and extension months used is 3.
                         monRemains = valTlCargos[i].getMaxAllowableMonths() - valTlCargos[i].getTotalMonthsUsed();
                         alStateFederalObj[arrFlag].setFedMonthsRemaining((monRemains < 0) ? 0:monRemains);
-                        alStateFederalObj[arrFlag].setFederalMonthsUsed(valTlCargos[i].getTotalMonthsUsed());
+                        alStateFederalObj[arrFlag].setFederalMonthsUsed((monRemains < 0) ? valTlCargos[i].getMaxAllowableMonths():valTlCargos[i].getTotalMonthsUsed());
                         alStateFederalObj[arrFlag].setTotExtMonthsUsed((monRemains < 0) ? -monRemains:0);
                         alStateFederalObj[arrFlag].setIndvId(valTlCargos[i].getT1IndvId());
                         alStateFederalObj[arrFlag].setFederalAdjReasonCd(valTlCargos[i].getAdjReasonCd());
@@ -173,6 +173,9 @@ public class AlStateFederalClock {
                     arrFlag++;
                     alStateFederalObj[arrFlag] = new AlStateFederalSummaryObject();
                     if(valTlCargos[i].getTimeLimitTypeCd().equals("TF")){
+                        alStateFederalObj[arrFlag].setTimeLimit60MonthTimedOut(valTlCargos[i].getGrp60MonthTimedoutSw());
+                        alStateFederalObj[arrFlag].setExtBeginDate(valTlCargos[i].getLimitedExtBeginDt());
+                        alStateFederalObj[arrFlag].setExtEndDate(valTlCargos[i].getLimitedExtEndDt());
                     	monRemains = valTlCargos[i].getMaxAllowableMonths() - valTlCargos[i].getTotalMonthsUsed();
                         alStateFederalObj[arrFlag].setFedMonthsRemaining((monRemains < 0) ? 0:monRemains);
                         alStateFederalObj[arrFlag].setFederalMonthsUsed((monRemains < 0) ? valTlCargos[i].getMaxAllowableMonths():valTlCargos[i].getTotalMonthsUsed());
@@ -317,6 +320,13 @@ public class AlStateFederalClock {
                     alStFedDetails[arrFlag].setHistorySeq(valTlCargos[i].getHistorySeq());
                     alStFedDetails[arrFlag].setBenifitMonth(valTlCargos[i].getBenefitMonth());
                     alStFedDetails[arrFlag].setTypeOfAssistance(valTlCargos[i].getTypeOfAssistanceCd());
+                    tempOldObject = (AlStateFederalSummaryObject)oldSummaryMap.get(valTlCargos[i].getIndvId()+"");
+                    if(tempOldObject != null){
+                        alStFedDetails[arrFlag].setTimeLimit60MonthTimedOut(tempOldObject.getTimeLimit60MonthTimedOut());
+                        alStFedDetails[arrFlag].setExtBeginDate(tempOldObject.getExtBeginDate());
+                        alStFedDetails[arrFlag].setExtEndDate(tempOldObject.getExtEndDate());
+                        alStFedDetails[arrFlag].setTotExtMonthsUsed(tempOldObject.getTotExtMonthsUsed());
+                    }
                     if(valTlCargos[i].getTimeLimitTypeCd().equals("TF")){
                         alStFedDetails[arrFlag].setFedExemptInd((String.valueOf(valTlCargos[i].getIncludeInd()).equalsIgnoreCase(String.valueOf('Y')))?indvIndYes:indvIndNo);
                         alStFedDetails[arrFlag].setFedAdjustmentRsn(valTlCargos[i].getAdjReasonCd());
@@ -591,8 +601,8 @@ public class AlStateFederalClock {
                 }
             }
             // The TANF SP row is written only when the requested flag differs from the stored one.
-            // A missing flag and a missing row both read as blank and so match.
-            if(String.valueOf(stateTanfSpIncludeInd).equals(String.valueOf(stateTanfSpCount)) || String.valueOf(stateTanfSpCount).equals("")){      	
+            // Nothing is written when the row is missing, and a missing flag reads as blank.
+            if(alTanfSpObj == null || String.valueOf(stateTanfSpIncludeInd).equals(String.valueOf(stateTanfSpCount)) || String.valueOf(stateTanfSpCount).equals("")){      	
       	    }else{
       	    	presentValue = 0;
       	    	alTanfSpObj.setIncludeInd(stateTanfSpCount);
