@@ -406,7 +406,8 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 			    // The comparison runs on a clone, so that reading the stored row cannot change the
 			    // cargo that is about to be written.
 			    DcIndvCargo dcChangeCargo = (DcIndvCargo) dcIndvCargo.clone();
-			    if (mciFlag) {
+			    boolean indvMciFlag = mciFlag;
+			    if (indvMciFlag) {
 
 				DcIndvCollection dataChangeColl = new DcIndvCollection();
 				dataChangeColl.setCargo(dcChangeCargo);
@@ -417,10 +418,9 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 					Debug.println("calling mciupdate");
 				    } else {
 					Debug.println("no change dcindv");
-					// mciFlag is the method parameter. Once it is cleared here it stays false for
-					// the rest of the loop, so later individuals in the same call also skip
-					// updateMCI.
-					mciFlag = false;
+					// Only this individual skips updateMCI. Later individuals in the same call are
+					// checked on their own.
+					indvMciFlag = false;
 				    }
 
 				}
@@ -444,7 +444,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 			    simEnv = FwServiceFactory.getInstance().isSimulation();
 			    // updateMCI runs only after the individual row is written, so it reads the final
 			    // id. It is skipped in a simulation environment.
-			    if (mciFlag && !simEnv) {
+			    if (indvMciFlag && !simEnv) {
 				updateMCI(dcIndvCargo, individualCargo);
 			    }
 			    Debug.println("entering AppIndvBO : addIndividuals>> dcIndvCollection");
@@ -472,6 +472,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 
 			    if (dcIndvProfileCargo != null) {
 				long currentIndvId = individualCargo.getDcIndvCargo().getIndvId();
+				boolean newProfile = dcIndvProfileCargo.getIndvId() == 0;
 
 				// The profile takes the individual's id when it has none. The lookup below then
 				// runs with that id.
@@ -484,10 +485,10 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 				DcIndvProfileCargo[] dcIndvProfileCargoTemp = (DcIndvProfileCargo[]) dcIndvProfileCollectionTemp
 					.select("findBySelectedIndividual");
 
-				// A profile is inserted with default switches only when its id is still 0 and the
-				// lookup returned null. When the lookup finds a row, that stored row, not the
-				// incoming cargo, is passed to update. An empty array takes neither branch.
-				if (dcIndvProfileCargo.getIndvId() == 0 && dcIndvProfileCargoTemp == null) {
+				// A profile is inserted with default switches only when it arrived without an id and
+				// the lookup found no row. When the lookup finds a row, the incoming cargo is passed
+				// to update.
+				if (newProfile && (dcIndvProfileCargoTemp == null || dcIndvProfileCargoTemp.length == 0)) {
 				    dcIndvProfileCargo.setIndvId(dcIndvCargo.getIndvId());
 				    setIndvProfileValues(dcIndvProfileCargo);
 				    dcIndvProfileCollection.setCargo(dcIndvProfileCargo);
@@ -495,7 +496,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 				    Debug.println("insert dcIndvProfileCollection");
 
 				} else if (dcIndvProfileCargoTemp != null && dcIndvProfileCargoTemp.length > 0) {
-				    dcIndvProfileCollection.setCargo(dcIndvProfileCargoTemp[0]);
+				    dcIndvProfileCollection.setCargo(dcIndvProfileCargo);
 
 				    dcIndvProfileCollection.update();
 				    Debug.println("update dcIndvProfileCollection");
@@ -1877,9 +1878,9 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 		    .valueOf(resultCvDcMciIndvCargo.getGenderCd()) : "");
 
 	    if (resultCvDcMciIndvCargo.getSsn() > 0) {
-		String ssnNumber = String.valueOf(resultCvDcMciIndvCargo.getSsn());
+		String ssnNumber = String.format("%09d", resultCvDcMciIndvCargo.getSsn());
 		// A long SSN is split 3-2-rest, so 123456789 gives "123", "45" and "6789". Leading zeros
-		// are lost in the long, so 12345678 gives "123", "45" and "678".
+		// lost in the long are restored, so 12345678 gives "012", "34" and "5678".
 		String ssn1ssn = ssnNumber.substring(0, 3);
 		String ssn2ssn = ssnNumber.substring(3, 5);
 		String ssn3ssn = ssnNumber.substring(5);
@@ -2436,7 +2437,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
   	
   	try {
   	    ArAppIndvCargo[] arAppCargoArray = (ArAppIndvCargo[]) arAppColl.select("findByAppHOHIndvIds", params);
-  	    if (arAppCargoArray != null) {
+  	    if (arAppCargoArray != null && arAppCargoArray.length > 0) {
   		if (arAppCargoArray[0] != null) {
   		    return arAppCargoArray[0];
   		}
