@@ -145,7 +145,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 			size1Temp = arDcProgColl.size();
 
 		long caseNum = 0;
-		if (arDcProgColl != null)
+		if (arDcProgColl != null && size1Temp > 0)
 		{
 			// The case number is the application number with its first character replaced by 1:
 			// "T0012345" gives 10012345. The characters after the first must be digits or
@@ -167,6 +167,8 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 
 					// MA rows must be ArAppProgramCargo or the cast throws.
 					arDcProgramIndvCollection = ((ArAppProgramCargo) arDcProgCargo).getArAppProgramIndvCollection();
+
+					size2Temp = 0;
 
 					if (arDcProgramIndvCollection != null)
 					{
@@ -487,6 +489,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 					{
 
 						pgcd = null;
+						FsSw = MaSw = TfSw = MeSw = '0';
 
 						for (int i = 0; i < arAppProgramIndvCargoArray.length; i++)
 						{
@@ -713,6 +716,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 					{
 
 						pgcd = null;
+						FsSw = MaSw = TfSw = '0';
 						vLength = arAppProgramIndvCargoArray.length;
 						for (int i = 0; i < vLength; i++)
 						{
@@ -855,6 +859,8 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 
 			arDcProgCargo = (VArAppProgIndvCargo) vArAppProgIndvCollection.getResults(j);
 
+			addTrigger = false;
+
 			if (arDcProgCargo != null)
 			{
 				long indvId = arDcProgCargo.getIndvId();
@@ -898,6 +904,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 						addTrigger = true;
 
 						pgcd = null;
+						FsSw = MaSw = TfSw = MeSw = '0';
 
 						int sLength = arAppProgramIndvCargoArray.length;
 						
@@ -1026,6 +1033,8 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 
 			arDcProgCargo = (VArAppProgIndvPriorityCargo) vArAppProgIndvCollection.getResults(j);
 
+			addTrigger = false;
+
 			if (arDcProgCargo != null)
 			{
 				long indvId = arDcProgCargo.getT5IndvId();
@@ -1063,6 +1072,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 						addTrigger = true;
 
 						pgcd = null;
+						FsSw = MaSw = TfSw = '0';
 
 						int tLength = arAppProgramIndvCargoArray.length;
 						for (int i = 0; i < tLength; i++)
@@ -1883,7 +1893,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 			vArAppProgIndvPriorityCargo.setT1AppNum(appNum);
 			vArAppProgIndvPriorityCollection.setCargo(vArAppProgIndvPriorityCargo);
 
-			VArAppProgIndvPriorityCargo[] vArAppProgIndvPriorityCargoArray = null;
+			VArAppProgIndvPriorityCargo[] vArAppProgIndvPriorityCargoArray = (VArAppProgIndvPriorityCargo[]) vArAppProgIndvPriorityCollection.select(FINDPRIORITYBYAPPNUM);
 
 			if (vArAppProgIndvPriorityCargoArray != null && vArAppProgIndvPriorityCargoArray.length > 0)
 			{
