@@ -71,7 +71,7 @@ public class AppRegQueueManager extends AbstractBO implements IQueueManager{
                         pageList = newCargo.getVisitedPageList();
                         // Lists are "|"-separated page ids, so "p1|p2" gives two ids. Ids missing
                         // from the page map are skipped.
-                        st = getTokens(pageList);
+                        st = getTokens(pageList == null ? "" : pageList);
                         
                         while(st.hasMoreTokens()){
                         	pageId = st.nextToken();
@@ -172,8 +172,8 @@ public class AppRegQueueManager extends AbstractBO implements IQueueManager{
     }
     
     private StringTokenizer getTokens(String pageList) throws Exception{
-    	// A null list throws NullPointerException in StringTokenizer, so a stored row with a null
-    	// visited list fails the whole call.
+    	// A null list throws NullPointerException in StringTokenizer, so callers pass a non-null
+    	// list.
     	StringTokenizer returnSt = new StringTokenizer(pageList, "|");
     	return returnSt;
     }
