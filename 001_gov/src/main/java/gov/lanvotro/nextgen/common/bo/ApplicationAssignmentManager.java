@@ -225,7 +225,7 @@ public class ApplicationAssignmentManager extends AbstractBO {
 
         long endTime = System.currentTimeMillis();
         long diffTime = endTime - startTime;
-        float totalSeconds = diffTime / 1000;
+        float totalSeconds = diffTime / 1000f;
         long minutes = (int) (totalSeconds / 60);
         float seconds = totalSeconds - (minutes * 60);
         log(7, "#### App Assignment End time: " + endTime);
