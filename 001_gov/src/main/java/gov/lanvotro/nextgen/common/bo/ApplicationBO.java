@@ -1728,6 +1728,9 @@ public class ApplicationBO extends ApplicationBOBase implements IApplicationBO,
 			aidSw = (String) profileValues.get("aidSw");
 			tableName = (String) profileValues.get("tableName");
 			Debug.println("tableName " + tableName);
+			if (aidSw == null) {
+				return;
+			}
 			
 			// ASPRY counts rows through the type-2 history lookup, which gives 1 when the lookup
 			// returns nothing. Other pages use the plain count. The switch is cleared only when
@@ -1866,22 +1869,22 @@ public class ApplicationBO extends ApplicationBOBase implements IApplicationBO,
 
 		sb.append("<DataSet><Record>");
 		sb.append("<line1>");
-		sb.append(line1.toString());
+		sb.append(escapeXml(line1.toString()));
 		sb.append("</line1>");
 		sb.append("<line2>");
-		sb.append(line2);
+		sb.append(escapeXml(line2));
 		sb.append("</line2>");
 
 		sb.append("<line3>");
-		sb.append(inCargo.getAddrCity());
+		sb.append(escapeXml(inCargo.getAddrCity()));
 		sb.append("</line3>");
 
 		sb.append("<line4>");
-		sb.append(inCargo.getAddrStateCd());
+		sb.append(escapeXml(inCargo.getAddrStateCd()));
 		sb.append("</line4>");
 
 		sb.append("<line5>");
-		sb.append(inCargo.getAddrZip5());
+		sb.append(escapeXml(inCargo.getAddrZip5()));
 		sb.append("</line5>");
 
 		sb.append("<line6></line6><line7></line7><line8></line8><line9></line9><line10></line10><line11></line11><line12></line12><country></country></Record></DataSet>");
@@ -2095,6 +2098,15 @@ public class ApplicationBO extends ApplicationBOBase implements IApplicationBO,
 
 	}
 	
+	private static String escapeXml(String s) {
+		if (s == null) {
+			return null;
+		}
+		return s.replace("&", "&amp;").replace("<", "&lt;")
+				.replace(">", "&gt;").replace("\"", "&quot;")
+				.replace("'", "&apos;");
+	}
+
 	/**
 	 * @param appNum
 	 * @return the office number of the application, 0 if not found
