@@ -1601,6 +1601,8 @@ public class AppointmentsBO extends AbstractBO{
 					edCargo[k].setReviewPendingCd("RR");
 					edCargo[k].setUpdateDt(new Timestamp(timeInMillis));
 					edCargo[k].setUpdateUserId("user01");
+					edCaseColl.setCargo(edCargo[k]);
+					edCaseColl.update();
 					}
 					
 				}
