@@ -970,13 +970,13 @@ public class AuditControlBusinessObject implements IAuditBO {
 				sb.append("<c ");
 				
 				if (xmlColName != null) 
-					sb.append("n='" + xmlColName.getXmlValue() + "'").append("");				
+					sb.append("n='" + escapeXml(xmlColName.getXmlValue()) + "'").append("");				
 				
 				// The o attribute with the old value is written only for rows marked "U" or "D";
 				// other rows carry just the new value.
 				if (("U".equals(row.getXmlAttributeValue())  || "D".equals(row.getXmlAttributeValue())) ){
 					if ((oldVal != null && oldVal.trim().length() > 0) && !"null".equals(oldVal.trim())){
-						sb.append(" o='" + oldVal.trim() + "'").append(">");
+						sb.append(" o='" + escapeXml(oldVal.trim()) + "'").append(">");
 					}
 					else 
 						sb.append(">");
@@ -985,7 +985,7 @@ public class AuditControlBusinessObject implements IAuditBO {
 					sb.append(">");
 				
 				if ((newVal != null && newVal.trim().length() >0) && !"null".equals(newVal.trim())){
-					sb.append(newVal.trim());
+					sb.append(escapeXml(newVal.trim()));
 				}
 				sb.append("</c>");
 				if ((rowctr + 1) == table.rowsMap.size()) {
@@ -1033,6 +1033,14 @@ public class AuditControlBusinessObject implements IAuditBO {
 				}
 			}
 			return sb;
+		}
+
+		private static String escapeXml(String s) {
+			if (s == null) {
+				return s;
+			}
+			return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+					.replace("'", "&apos;").replace("\"", "&quot;");
 		}
 
 		private XMLTable createTable(TransactionBean bean) {
