@@ -107,7 +107,7 @@ public class BaseQueueManager extends AbstractBO implements IQueueManager {
 					pageList = newCargo.getVisitedPageList();
 					// The visited list holds page ids separated by pipes. Ids missing from the
 					// page map are ignored.
-					st = getTokens(pageList);
+					st = getTokens(pageList == null ? "" : pageList);
 					while (st.hasMoreTokens()) {
 						pageId = st.nextToken();
 						if (page.get(pageId) != null) {

@@ -85,7 +85,7 @@ public class CiRegQueueManager extends AbstractBO implements IQueueManager {
 					newCargo = newCargos[0];
 					storedQueue = true;
 					pageList = newCargo.getVisitedPageList();
-					st = getTokens(pageList);
+					st = getTokens(pageList == null ? "" : pageList);
 					while (st.hasMoreTokens()) {
 						pageId = st.nextToken();
 

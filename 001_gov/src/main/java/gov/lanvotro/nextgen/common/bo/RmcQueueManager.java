@@ -110,9 +110,9 @@ public class RmcQueueManager extends AbstractBO implements IQueueManager
 					newCargo = newCargos[0];
 					storedQueue = true;
 					pageList = newCargo.getVisitedPageList();
-					// A null visited list makes getTokens throw. Ids not found in the page map are
+					// A null visited list counts as empty. Ids not found in the page map are
 					// skipped.
-					st = getTokens(pageList);
+					st = getTokens(pageList == null ? "" : pageList);
 					
 					while (st.hasMoreTokens()) 
 				  	{

@@ -67,7 +67,7 @@ public class GenericQueueManager extends AbstractBO implements IQueueManager {
 					// Determine what has been visited for this queue
 					storedQueue = true;
 					pageList = newCargo.getVisitedPageList();
-					st = getTokens(pageList);
+					st = getTokens(pageList == null ? "" : pageList);
 					while (st.hasMoreTokens()) {
 						pageId = st.nextToken();
 						if (page.get(pageId) != null) {
