@@ -170,19 +170,31 @@ public class BiCorrAddressBO {
         // The "rtd" field is overwritten by every lookup.
         if (suffix != null) {
             rtd = getRTD(nameSuffixMap, suffix);
-            suffix = rtd.getRefrTableDesc();
+            if (rtd != null) {
+                suffix = rtd.getRefrTableDesc();
+            }
         }
         if (prefix != null) {
             rtd = getRTD(namePrefixMap, prefix);
-            prefix = rtd.getRefrTableDesc();
+            if (rtd != null) {
+                prefix = rtd.getRefrTableDesc();
+            }
         }
 
         address[0] = getName(prefix, firstName, midName, lastName,
                              suffix, WARRANT);
 
         // Line 1 joins dwelling type, apartment number and free-form address line, in that order.
-        // The dwelling type goes in as the stored code, because its translation happens further
-        // down.
+        // The dwelling type goes in as its reference description, or as the stored code when the
+        // code is not in the table.
+        if (dwellingType != null)
+        {
+            rtd = getRTD(dwellingTypeMap, dwellingType);
+            if (rtd != null) {
+                dwellingType = rtd.getRefrTableDesc();
+            }
+        }
+
         address[1] = null;
         if (dwellingType != null)
         	address[1] = dwellingType;
@@ -213,19 +225,17 @@ public class BiCorrAddressBO {
         if (dirCd != null)
         {
             rtd = getRTD(streetDirectionMap, dirCd);
-            dirCd = rtd.getRefrTableDesc();
+            if (rtd != null) {
+                dirCd = rtd.getRefrTableDesc();
+            }
         }
 
         if (stTypeCd != null)
         {
             rtd = getRTD(streetTypeMap, stTypeCd);
-            stTypeCd = rtd.getRefrTableDesc();
-        }
-
-        if (dwellingType != null)
-        {
-        	rtd = getRTD(dwellingTypeMap, dwellingType);
-        	dwellingType = rtd.getRefrTableDesc();
+            if (rtd != null) {
+                stTypeCd = rtd.getRefrTableDesc();
+            }
         }
 
         // Line 2 joins street number, fraction, direction description, street name and street-type
@@ -411,7 +421,9 @@ public class BiCorrAddressBO {
 
         if (suffix != null) {
             rtd = getRTD(nameSuffixMap, suffix);
-            suffix = rtd.getRefrTableDesc();
+            if (rtd != null) {
+                suffix = rtd.getRefrTableDesc();
+            }
         }
 
         return getName(null, firstName, midName, lastName,
@@ -562,7 +574,7 @@ public class BiCorrAddressBO {
                 }
                 // The middle initial is added only while the name is still at most 28 characters.
                 // The final cut to 30 covers a long first name.
-                if ((midName != null) && name.length() <= (nameSize - 2)) {
+                if ((midName != null) && midName.trim().length() > 0 && name.length() <= (nameSize - 2)) {
                     name = name + " ";
                     name = name + midName.trim().substring(0, 1);
                 }
