@@ -58,7 +58,7 @@ public class BiUtils {
     private static final SimpleDateFormat sdfyyyyMMddSH = new SimpleDateFormat("yyyy-MM-dd");
     private static final SimpleDateFormat sdfyyyyMMddSS = new SimpleDateFormat("yyyy/MM/dd");
     private static final SimpleDateFormat sdfyyyyMMdd_hhmmss = new SimpleDateFormat("yyyyMMdd hhmmss");
-    private static final SimpleDateFormat sdfyyyyMMddSH_hhmmss = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    private static final SimpleDateFormat sdfyyyyMMddSH_hhmmss = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private static final SimpleDateFormat sdfddMMyyyySH = new SimpleDateFormat("dd-MM-yyyy");
     /**
      * Date methods start from calendar.getDate(); when no date is passed in, its value stands for
@@ -70,6 +70,18 @@ public class BiUtils {
      * default constructor.
      */
     public BiUtils() {
+    }
+
+    private static String syncFormat(SimpleDateFormat sdf, Date date) {
+        synchronized (sdf) {
+            return sdf.format(date);
+        }
+    }
+
+    private static Date syncParse(SimpleDateFormat sdf, String text) throws ParseException {
+        synchronized (sdf) {
+            return sdf.parse(text);
+        }
     }
 
     /**
@@ -283,7 +295,7 @@ public class BiUtils {
             // separated formats reaches parse(), and its NullPointerException propagates. The
             // formatters are lenient by default, so 02/30/2004 is read as March 1, 2004 rather
             // than rejected.
-            timeStampDate = new Timestamp(dateFormatter.parse(temp).getTime());
+            timeStampDate = new Timestamp(syncParse(dateFormatter, temp).getTime());
         }
         catch (ParseException e) {
             if (Debug.deBugOn) {
@@ -318,7 +330,7 @@ public class BiUtils {
 
             dateFormatter = sdfyyyyMMddSH_hhmmss;
 
-            timeStampDate = new Timestamp(dateFormatter.parse(temp).getTime());
+            timeStampDate = new Timestamp(syncParse(dateFormatter, temp).getTime());
         }
         catch (Exception e) {
             if (Debug.deBugOn) {
@@ -372,7 +384,7 @@ public class BiUtils {
                     + strMonth.substring(0, 4);
             }
 
-            timeStampDate = new Timestamp(dateFormatter.parse(strDate).getTime());
+            timeStampDate = new Timestamp(syncParse(dateFormatter, strDate).getTime());
         }
         catch (Exception e) {
             if (Debug.deBugOn) {
@@ -471,17 +483,17 @@ public class BiUtils {
         // A null format throws NullPointerException. The yyyy/mm/dd format, accepted by
         // strDateToTimestamp, is not handled here and gives null.
         if (format.equalsIgnoreCase("mm/dd/yyyy")) {
-            strDate = sdfMMddyyyySS.format(date);
+            strDate = syncFormat(sdfMMddyyyySS, date);
         }
         else if (format.equalsIgnoreCase("mm-dd-yyyy")) {
-            strDate = sdfMMddyyyySH.format(date);
+            strDate = syncFormat(sdfMMddyyyySH, date);
         }
         else if (format.equalsIgnoreCase("yyyy-mm-dd")) {
-            strDate = sdfyyyyMMddSH.format(date);
+            strDate = syncFormat(sdfyyyyMMddSH, date);
         }
         else if (format.equalsIgnoreCase("mmddyyyy")) {
 
-            tempDate = sdfMMddyyyySH.format(date);
+            tempDate = syncFormat(sdfMMddyyyySH, date);
             // The mm-dd-yyyy text has its dashes removed: 09-15-2004 becomes 09152004.
             strDate = trimValue(tempDate.substring(0, 10), "-");
         }
@@ -498,7 +510,7 @@ public class BiUtils {
 
             // Formatted as dd-MM-yyyy so that characters 3 to 9 are MM-yyyy: 15-09-2004 gives
             // 09-2004 and then 092004.
-            tempDate = sdfddMMyyyySH.format(date);
+            tempDate = syncFormat(sdfddMMyyyySH, date);
             strDate = trimValue(tempDate.substring(3, 10), "-");
         }
 
@@ -945,12 +957,21 @@ public class BiUtils {
         start.setTime(startDate);
         end.setTime(endDate);
 
-        // When the years differ, only the two day-of-year values are used, with the start year
-        // taken as 365 days. December 30 (day 364) to January 2 (day 2) gives 2 + (365 - 364) = 3.
-        // The time of day is not considered, and an end before the start in the same year gives a
-        // negative result.
+        // When the years differ, the actual length of each year in between is added to the
+        // difference of the day-of-year values. December 30, 2003 (day 364) to January 2, 2004
+        // (day 2) gives 2 - 364 + 365 = 3. The time of day is not considered, and an end before
+        // the start gives a negative result.
         if (start.get(Calendar.YEAR) != end.get(Calendar.YEAR)) {
-            daysBetween = end.get(Calendar.DAY_OF_YEAR) + (365 - start.get(Calendar.DAY_OF_YEAR));
+            daysBetween = end.get(Calendar.DAY_OF_YEAR) - start.get(Calendar.DAY_OF_YEAR);
+            start.set(Calendar.DAY_OF_YEAR, 1);
+            while (start.get(Calendar.YEAR) < end.get(Calendar.YEAR)) {
+                daysBetween += start.getActualMaximum(Calendar.DAY_OF_YEAR);
+                start.add(Calendar.YEAR, 1);
+            }
+            while (start.get(Calendar.YEAR) > end.get(Calendar.YEAR)) {
+                start.add(Calendar.YEAR, -1);
+                daysBetween -= start.getActualMaximum(Calendar.DAY_OF_YEAR);
+            }
         }
         else {
             daysBetween = end.get(Calendar.DAY_OF_YEAR) - start.get(Calendar.DAY_OF_YEAR);
@@ -1182,7 +1203,7 @@ public class BiUtils {
 
             SimpleDateFormat dateFormatter = sdfyyyyMMdd_hhmmss;
 
-            return dateFormatter.format(calendar.getDate().getTime());
+            return syncFormat(dateFormatter, calendar.getDate().getTime());
         }
         catch (Exception e) {
             Debug.println("Error in BiUtils.getCurrentDate", e);
@@ -1239,7 +1260,7 @@ public class BiUtils {
             // getSystemDateTime. getFormattedDate must produce MM/dd/yyyy text; otherwise parsing
             // fails and null is returned.
             String date = calendar.getDate().getFormattedDate();
-            Timestamp stampDate = new Timestamp(dateFormatter.parse(date).getTime());
+            Timestamp stampDate = new Timestamp(syncParse(dateFormatter, date).getTime());
 
             return stampDate;
         }
@@ -1907,7 +1928,7 @@ public class BiUtils {
 
             // The last name is cut to 17 characters, so the separating space and at least two
             // characters of the first name fit in 20.
-            if (lastNm.trim().length() > lastNmMaxLength) {
+            if (lastNm.length() > lastNmMaxLength) {
                 lastNm = lastNm.substring(0, lastNmMaxLength);
             }
 
