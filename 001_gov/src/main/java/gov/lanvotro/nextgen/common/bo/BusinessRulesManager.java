@@ -49,8 +49,12 @@ public class BusinessRulesManager {
      */
     public static Map getBusinessRules() throws Exception
     {
-        hit++;
-        Debug.println("Current Hit No: "+hit);
+        int currentHit;
+        synchronized (BusinessRulesManager.class)
+        {
+            currentHit = ++hit;
+        }
+        Debug.println("Current Hit No: "+currentHit);
         if (!errorFlag)
         {
             return businessRules;
