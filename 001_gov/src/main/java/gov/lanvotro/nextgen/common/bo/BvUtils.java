@@ -23,6 +23,8 @@ import gov.lanvotro.nextgen.framework.util.FwServiceFactory;
 import gov.lanvotro.nextgen.framework.util.ISecurityFunctions;
 import gov.lanvotro.nextgen.framework.util.User;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.sql.Connection;
 import java.sql.Timestamp;
 import java.text.ParseException;
@@ -56,8 +58,8 @@ public class BvUtils {
 	// yyyyMMdd hhmmss
 	private static final SimpleDateFormat sdfyyyyMMdd_hhmmss = new SimpleDateFormat("yyyyMMdd hhmmss");
 
-	// yyyy-mm-dd hh:mm:ss
-	private static final SimpleDateFormat sdfyyyyMMddSH_hhmmss = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+	// yyyy-mm-dd HH:mm:ss
+	private static final SimpleDateFormat sdfyyyyMMddSH_hhmmss = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 	// dd-mm-yyyy
 	private static final SimpleDateFormat sdfddMMyyyySH = new SimpleDateFormat("dd-MM-yyyy");
@@ -70,6 +72,18 @@ public class BvUtils {
 
 	// Value returned in place of a month or year when no date is given
 	public final static int NULL = -100;
+
+	private static Date parseDate(SimpleDateFormat formatter, String text) throws ParseException {
+		synchronized (formatter) {
+			return formatter.parse(text);
+		}
+	}
+
+	private static String formatDate(SimpleDateFormat formatter, Date date) {
+		synchronized (formatter) {
+			return formatter.format(date);
+		}
+	}
 
 	public static Timestamp getTimestamp(int month, int date, int year) {
 		Timestamp timeStampDate = null;
@@ -139,7 +153,7 @@ public class BvUtils {
 									temp = strDate;
 								}
 
-			timeStampDate = new Timestamp(dateFormatter.parse(temp).getTime());
+			timeStampDate = new Timestamp(parseDate(dateFormatter, temp).getTime());
 		} catch (ParseException e) {
 			if (Debug.deBugOn) {
 				Debug.println("Error while converting " + strDate + "  to a Timestamp object. ", e);
@@ -173,7 +187,7 @@ public class BvUtils {
 			temp = temp + strTime.substring(4, strTime.length());
 			dateFormatter = sdfyyyyMMddSH_hhmmss;
 
-			timeStampDate = new Timestamp(dateFormatter.parse(temp).getTime());
+			timeStampDate = new Timestamp(parseDate(dateFormatter, temp).getTime());
 		} catch (Exception e) {
 			if (Debug.deBugOn) {
 				Debug.println("Error while converting " + strDate + " " + strTime + "  to a Timestamp object. ", e);
@@ -213,7 +227,7 @@ public class BvUtils {
 					strDate = strMonth.substring(4, strMonth.length()) + "/" + "01" + "/" + strMonth.substring(0, 4);
 				}
 
-			timeStampDate = new Timestamp(dateFormatter.parse(strDate).getTime());
+			timeStampDate = new Timestamp(parseDate(dateFormatter, strDate).getTime());
 		} catch (Exception e) {
 			if (Debug.deBugOn) {
 				Debug.println("Error while converting " + strDate + "  to a Timestamp object. ", e);
@@ -293,16 +307,16 @@ public class BvUtils {
 		String strDate = null;
 		String tempDate = null;
 		if (format.equalsIgnoreCase("mm/dd/yyyy")) {
-			strDate = sdfMMddyyyySS.format(date);
+			strDate = formatDate(sdfMMddyyyySS, date);
 		} else
 			if (format.equalsIgnoreCase("yyyy-mm-dd")) {
-				strDate = sdfyyyyMMddSH.format(date);
+				strDate = formatDate(sdfyyyyMMddSH, date);
 			} else
 				if (format.equalsIgnoreCase("mm-dd-yyyy")) {
-					strDate = sdfMMddyyyySH.format(date);
+					strDate = formatDate(sdfMMddyyyySH, date);
 				} else
 					if (format.equalsIgnoreCase("mmddyyyy")) {
-						tempDate = sdfMMddyyyySH.format(date);
+						tempDate = formatDate(sdfMMddyyyySH, date);
 						strDate = trimValue(tempDate.substring(0, 10), "-");
 					} else
 						if (format.equalsIgnoreCase("yyyymmdd")) {
@@ -316,11 +330,11 @@ public class BvUtils {
 								if (format.equalsIgnoreCase("mmyyyy")) {
 									// "15-03-2024" cut from index 3 is "03-2024", which becomes
 									// "032024".
-									tempDate = sdfddMMyyyySH.format(date);
+									tempDate = formatDate(sdfddMMyyyySH, date);
 									strDate = trimValue(tempDate.substring(3, 10), "-");
 								} else
 									if (format.equalsIgnoreCase("dd-MMM-yyyy")) {
-										strDate = sdfddMMMyyyySH.format(date);
+										strDate = formatDate(sdfddMMMyyyySH, date);
 									}
 
 		// An unmatched format returns null.
@@ -672,7 +686,18 @@ public class BvUtils {
 		end.setTime(endDate);
 
 		if (start.get(Calendar.YEAR) != end.get(Calendar.YEAR)) {
-			daysBetween = end.get(Calendar.DAY_OF_YEAR) + (365 - start.get(Calendar.DAY_OF_YEAR));
+			FwDate year = calendar.getDate();
+			year.setTime(startDate);
+			year.set(Calendar.DAY_OF_YEAR, 1);
+			daysBetween = end.get(Calendar.DAY_OF_YEAR) - start.get(Calendar.DAY_OF_YEAR);
+			while (year.get(Calendar.YEAR) < end.get(Calendar.YEAR)) {
+				daysBetween += year.getActualMaximum(Calendar.DAY_OF_YEAR);
+				year.add(Calendar.YEAR, 1);
+			}
+			while (year.get(Calendar.YEAR) > end.get(Calendar.YEAR)) {
+				year.add(Calendar.YEAR, -1);
+				daysBetween -= year.getActualMaximum(Calendar.DAY_OF_YEAR);
+			}
 		} else {
 			// Within one year the result is the signed day-of-year difference, negative when
 			// endDate comes first.
@@ -866,7 +891,7 @@ public class BvUtils {
 		try {
 			dateFormatter = sdfyyyyMMdd_hhmmss;
 			// hh is the 1-12 hour with no AM/PM marker. An error returns an empty string.
-			returnVal = dateFormatter.format(calendar.getDate().getTime());
+			returnVal = formatDate(dateFormatter, calendar.getDate().getTime());
 		} catch (Exception e) {
 			Debug.println("Error in method - getReferenceTableValueForCode ", e);
 			returnVal = "";
@@ -923,7 +948,7 @@ public class BvUtils {
 			String date = calendar.getDate().getFormattedDate();
 			// Drops the time by formatting the date alone and parsing it back as MM/dd/yyyy. Any
 			// failure returns null.
-			stampDate = new java.sql.Timestamp(dateFormatter.parse(date).getTime());
+			stampDate = new java.sql.Timestamp(parseDate(dateFormatter, date).getTime());
 		} catch (Exception e) {
 			Debug.println("Error in method - getSystemDate ", e);
 		}
@@ -1176,11 +1201,11 @@ public class BvUtils {
 		java.util.ArrayList monthList = new ArrayList();
 
 		// A null date, or a begin date after the end date, gives an empty list. Both ends are
-		// first moved to the first day of their month.
+		// first moved to midnight on the first day of their month.
 		if ((aBeginDate != null) && (aEndDate != null)) {
 			if (aBeginDate.compareTo(aEndDate) <= 0) {
-				Timestamp startMonth = getFirstDayOfMonth(aBeginDate);
-				Timestamp endMonth = getFirstDayOfMonth(aEndDate);
+				Timestamp startMonth = getFirstDayOfMonth(nullifyTime(aBeginDate));
+				Timestamp endMonth = getFirstDayOfMonth(nullifyTime(aEndDate));
 				Timestamp adjustedDate = addMonths(startMonth, 1);
 
 				monthList.add(startMonth);
@@ -1198,7 +1223,7 @@ public class BvUtils {
 	public static Date stringToDate(String aDateString) throws java.text.ParseException {
 		Date newDate = null;
 		// The string must be mm-dd-yyyy, and a parse failure is thrown to the caller.
-		newDate = (Date) sdfMMddyyyySH.parse(aDateString);
+		newDate = parseDate(sdfMMddyyyySH, aDateString);
 		return newDate;
 	}
 
@@ -1212,8 +1237,8 @@ public class BvUtils {
 		int monthtwo = Integer.parseInt(BvUtils.getMonth(two));
 		int yeartwo = Integer.parseInt(BvUtils.getYear(two));
 
-		Date dateone = new Date(yearone, monthone, dayone);
-		Date datetwo = new Date(yeartwo, monthtwo, daytwo);
+		Date dateone = new Date(yearone - 1900, monthone - 1, dayone);
+		Date datetwo = new Date(yeartwo - 1900, monthtwo - 1, daytwo);
 		diff = getInterval(dateone, datetwo);
 		return diff;
 	}
@@ -1363,7 +1388,7 @@ public class BvUtils {
 	public static String getStringValOfDoubleAmt(double aDoubleAmt) {
 
 		// Floors the amount in cents. 12.349 gives "1234" and -0.5 gives "-50".
-		int intAmt = (int) Math.floor(aDoubleAmt * 100);
+		int intAmt = new BigDecimal(String.valueOf(aDoubleAmt)).movePointRight(2).setScale(0, RoundingMode.FLOOR).intValue();
 		return String.valueOf(intAmt);
 	}
 

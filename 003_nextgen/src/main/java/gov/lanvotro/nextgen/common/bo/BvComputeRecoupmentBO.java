@@ -813,7 +813,7 @@ public class BvComputeRecoupmentBO
                             tempRecoupmentAmount = (benefitAmount - minBenefitAmount);
                         }
                         // Truncate to whole cents.
-                        tempRecoupmentAmount = Math.floor(tempRecoupmentAmount * 100) / 100;
+                        tempRecoupmentAmount = BigDecimal.valueOf(tempRecoupmentAmount).setScale(2, BigDecimal.ROUND_FLOOR).doubleValue();
 
                         // if the net amount is 1, 3 or 5, reduce the
                         // recoupment amount by 1
@@ -1550,7 +1550,7 @@ public class BvComputeRecoupmentBO
                     {
                         if (((recoupmentAmt * 100) % 2) != 0)
                         {
-                            BigDecimal bd = new BigDecimal(recoupmentAmt);
+                            BigDecimal bd = BigDecimal.valueOf(recoupmentAmt);
                             bd = bd.setScale(2,BigDecimal.ROUND_DOWN);
                             recoupmentAmt = bd.doubleValue();
                         }
@@ -2261,7 +2261,7 @@ public class BvComputeRecoupmentBO
                     {
                         if (((recoupmentAmt * 100) % 2) != 0)
                         {
-                            BigDecimal bd = new BigDecimal(recoupmentAmt);
+                            BigDecimal bd = BigDecimal.valueOf(recoupmentAmt);
                             bd = bd.setScale(2,BigDecimal.ROUND_DOWN);
                             recoupmentAmt = bd.doubleValue();
                         }
@@ -2467,7 +2467,7 @@ public class BvComputeRecoupmentBO
             {
                 if (((recoupmentAmt * 100) % 2) != 0)
                 {
-                    BigDecimal bd = new BigDecimal(recoupmentAmt);
+                    BigDecimal bd = BigDecimal.valueOf(recoupmentAmt);
                     bd = bd.setScale(2,BigDecimal.ROUND_DOWN);
                     recoupmentAmt = bd.doubleValue();
                 }
