@@ -237,6 +237,10 @@ public class CalendarBO extends AbstractBO {
 					int endSlot = 0;
 					int p = 0;
 					for(int i=0; i < iterateLength;i++){
+						beginHours = groupTable[i].getEventBeginDatetime().getHours();
+						beginMinutes = groupTable[i].getEventBeginDatetime().getMinutes();
+						endHours = groupTable[i].getEventEndDatetime().getHours();
+						endMinutes = groupTable[i].getEventEndDatetime().getMinutes();
 						beginSlot = computeNumericValue(beginHours,beginMinutes);
 						endSlot = computeNumericValue(endHours,endMinutes);
 						for(p = beginSlot;p < endSlot;p++){
@@ -265,6 +269,10 @@ public class CalendarBO extends AbstractBO {
 				int endSlot = 0;
 				int p = 0;
 				for(int i=0; i<iterateLengthAssign;i++){
+					beginHours = groupAssign[i].getEventBeginDatetime().getHours();
+					beginMinutes = groupAssign[i].getEventBeginDatetime().getMinutes();
+					endHours = groupAssign[i].getEventEndDatetime().getHours();
+					endMinutes = groupAssign[i].getEventEndDatetime().getMinutes();
 					beginSlot = computeNumericValue(beginHours,beginMinutes);
 					endSlot = computeNumericValue(endHours,endMinutes);
 					for(p = beginSlot;p < endSlot;p++){
@@ -655,12 +663,12 @@ public class CalendarBO extends AbstractBO {
             {
                 for (int i=0;i<shEmployeeUnavaScheduleArray.length;i++)
                 {
-                    startTimeArray[i]=shEmployeeUnavaScheduleArray[i].getEventBeginDatetime();
+                    startTimeArray[i]=(Timestamp)shEmployeeUnavaScheduleArray[i].getEventBeginDatetime().clone();
                     endTimeArray[i]=shEmployeeUnavaScheduleArray[i].getEventEndDatetime();
                     // collect every half-hour slot from begin to end
                     while(startTimeArray[i].compareTo(endTimeArray[i])<=0)
                     {
-                        list.add(startTimeArray[i]);
+                        list.add((Timestamp)startTimeArray[i].clone());
                         startTimeArray[i].setMinutes(startTimeArray[i].getMinutes()+30);
                     }
                 }
@@ -767,6 +775,9 @@ public class CalendarBO extends AbstractBO {
                 // objects change too.
                 shAppointmentTemp.setStartTime(shAppointmentTemp.setApptTime(shAppointmentTemp.getStartTime()));
                 shAppointmentTemp.setEndTime(shAppointmentTemp.setApptTime(shAppointmentTemp.getEndTime()));
+                if(blockRemoved){
+                    continue;
+                }
                 // block lies completely inside the appointment
                 if((shEmpSchd2.getStartTime().after(shAppointmentTemp.getStartTime())||shEmpSchd2.getStartTime().equals(shAppointmentTemp.getStartTime()))&&(shEmpSchd2.getEndTime().before(shAppointmentTemp.getEndTime())||shEmpSchd2.getEndTime().equals(shAppointmentTemp.getEndTime()))){
                     blockTbl.remove(blk);
@@ -968,8 +979,8 @@ public class CalendarBO extends AbstractBO {
             {
                 ShEmployeeUnavaScheduleCargo cargo = new ShEmployeeUnavaScheduleCargo ();
                 
-            	// Always true in this method.
-            	boolean isEmpEligToHandleUnavailabilty = true;
+            	// Whether the user may edit this employee's unavailability.
+            	boolean isEmpEligToHandleUnavailabilty = isEmpEligToHandleUnavailabilty(empId, userinfo);
                 
                 cargo.setEmpId(empId);
                 cargo.setOfficeNum(officeNum);
@@ -1761,11 +1772,11 @@ public class CalendarBO extends AbstractBO {
 					startforLoop = ((startHrs-8) * 4 ) + hrsbegMin;
 			}
 			
-			// An end in hour 17 or later stops at slot 35. Otherwise 10:15 ends at (10-8)*4+1 = 9.
-			// The end slot is exclusive, so finalArray needs at least 35 entries.
+			// An end in hour 17 or later stops at slot 36. Otherwise 10:15 ends at (10-8)*4+1 = 9.
+			// The end slot is exclusive, so finalArray needs at least 36 entries.
 			if(endHrs >= 17 ){
 								endHrs = 17;
-								endforLoop=35;
+								endforLoop=36;
 			}else{
 					endforLoop = ((endHrs-8) * 4 ) + hrsendMin;
 			}
@@ -1833,15 +1844,15 @@ public class CalendarBO extends AbstractBO {
 			startforLoop = (startHrs - 8) * 4 + hrsbegMin;
 		}
 		int endforLoop;
-		// An end hour of 17 or later bounds the loop at 35. An end hour before 8 gives a negative
+		// An end hour of 17 or later bounds the loop at 36. An end hour before 8 gives a negative
 		// bound and an empty loop.
 		if (endHrs >= 17) {
 			endHrs = 17;
-			endforLoop = 35;
+			endforLoop = 36;
 		} else {
 			endforLoop = (endHrs - 8) * 4 + hrsendMin;
 		}
-		// Example: 9:30 to 11:15 gives slots 6 to 12. finalArray needs at least 35 entries. Each
+		// Example: 9:30 to 11:15 gives slots 6 to 12. finalArray needs at least 36 entries. Each
 		// call adds another "desc/" prefix, so an unset entry becomes "desc/null".
 		for (int i = startforLoop; i < endforLoop; i++) {
 			finalArray[i] = description + "/" + finalArray[i];
@@ -1896,7 +1907,7 @@ public class CalendarBO extends AbstractBO {
 		int endforLoop;
 		if (endHrs >= 17) {
 			endHrs = 17;
-			endforLoop = 35;
+			endforLoop = 36;
 		} else {
 			endforLoop = (endHrs - 8) * 4 + hrsendMin;
 		}
@@ -1955,7 +1966,7 @@ public class CalendarBO extends AbstractBO {
 		int endforLoop;
 		if (endHrs >= 17) {
 			endHrs = 17;
-			endforLoop = 35;
+			endforLoop = 36;
 		} else {
 			endforLoop = (endHrs - 8) * 4 + hrsendMin;
 		}
@@ -4352,7 +4363,7 @@ public void processOfficeTimings( Map request ) throws Exception
 	            HashMap cargoTimestamp=new HashMap();
 	            cargoTimestamp.put("TimeStamp",timestamp);
 	            cargoTimestamp.put("cargo", cargo);                    
-	            ShAppointmentsCargo finderCargo=new ShAppointmentsCargo();
+	            ShAppointmentsCargo finderCargo=cargo;
 		        coll.setCargo(finderCargo);		 
 		        shAppointmentsCargoArray=(ShAppointmentsCargo[])coll.select("findByQueueSchedule");		        
 	            if(shAppointmentsCargoArray!=null && shAppointmentsCargoArray.length >0)
