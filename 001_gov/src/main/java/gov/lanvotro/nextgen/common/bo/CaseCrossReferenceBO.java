@@ -272,7 +272,7 @@ public class CaseCrossReferenceBO {
 				name = name + "";
 			}
 			name = name + " ";
-			if (hohCargo.getMidName() != null && hohCargo.getMidName().length() > 1) {
+			if (hohCargo.getMidName() != null && hohCargo.getMidName().trim().length() > 1) {
 				name = name + hohCargo.getMidName().trim().substring(0, 1);
 
 			} else if (hohCargo.getMidName() != null) {
