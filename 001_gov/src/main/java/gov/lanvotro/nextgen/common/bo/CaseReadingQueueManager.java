@@ -76,6 +76,7 @@ public class CaseReadingQueueManager extends AbstractBO implements IQueueManager
 		int len = tmpCargos.length;
 		for (int j = 0; j < len; j++) {
 
+			if(tmpCargos[j] == null) continue;
 			// Summary pages go to visited but are not removed from the queue.
 			if(tmpCargos[j].isSummary()) 
 			{

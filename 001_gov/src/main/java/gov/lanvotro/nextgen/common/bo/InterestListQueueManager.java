@@ -76,6 +76,7 @@ public class InterestListQueueManager extends AbstractBO implements IQueueManage
 
         int len = tmpCargos.length;
         for (int j = 0; j < len; j++) {
+            if (tmpCargos[j] == null) continue;
             // Summary pages are marked visited. Other pages are queued and unmarked, so a later
             // rule can move a page back to the queue.
             if (tmpCargos[j].isSummary()) {
@@ -105,7 +106,7 @@ public class InterestListQueueManager extends AbstractBO implements IQueueManage
                 tmpPageId = st.nextToken().trim();
                 tmpCargo = (DriverPageCargo) page.get(tmpPageId);
                 log(7, "getPages: Page Cargo " + tmpCargo);
-                // An unknown page id leaves a null entry, which adjustQueue fails on.
+                // An unknown page id leaves a null entry, which adjustQueue skips.
                 returnCargoArray[i] = tmpCargo;
             }
         }

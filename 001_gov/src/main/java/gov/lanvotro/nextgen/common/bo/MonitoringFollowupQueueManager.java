@@ -85,6 +85,7 @@ public class MonitoringFollowupQueueManager extends AbstractBO implements IQueue
         
         for (int j = 0; j < len; j++)
         {
+            if (tmpCargos[j] == null) continue;
             if (tmpCargos[j].isSummary())
             {
                 visited.put(tmpCargos[j].getPageNumber(), tmpCargos[j]);

@@ -92,6 +92,7 @@ public class PasarrQueueManager extends AbstractBO implements IQueueManager
         
         for (int j = 0; j < len; j++)
         {
+            if (tmpCargos[j] == null) continue;
             if (tmpCargos[j].isSummary())
             {
                 visited.put(tmpCargos[j].getPageNumber(), tmpCargos[j]);

@@ -101,6 +101,7 @@ public class PaymentManagementQueueManager extends AbstractBO implements IQueueM
                 busRule.getPageIdList());
         int len = tmpCargos.length;
         for (int j = 0; j < len; j++) {
+            if (tmpCargos[j] == null) continue;
             if (tmpCargos[j].isSummary()) {
                 visited.put(tmpCargos[j].getPageNumber(), tmpCargos[j]);
             } else {

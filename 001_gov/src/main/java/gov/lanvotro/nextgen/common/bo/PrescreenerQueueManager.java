@@ -91,6 +91,7 @@ public class PrescreenerQueueManager extends AbstractBO implements IQueueManager
                 busRule.getPageIdList());
         int len = tmpCargos.length;
         for (int j = 0; j < len; j++) {
+            if (tmpCargos[j] == null) continue;
             if (tmpCargos[j].isSummary()) {
                 visited.put(tmpCargos[j].getPageNumber(), tmpCargos[j]);
             } else {

@@ -106,6 +106,7 @@ public class SSIManualCreateQueueManager extends AbstractBO implements IQueueMan
 		// Checks whether the result is a summary page or not
 		int len = tmpCargos.length;
 		for (int j = 0; j < len; j++) {
+			if (tmpCargos[j] == null) continue;
 			if (tmpCargos[j].isSummary())
 				visited.put(tmpCargos[j].getPageNumber(), tmpCargos[j]);
 			else {
@@ -134,8 +135,7 @@ public class SSIManualCreateQueueManager extends AbstractBO implements IQueueMan
 			returnCargoArray = new DriverPageCargo[tokenCount];
 			for (int i = 0; i < tokenCount; i++) {
 				String tmpPageId = (st.nextToken()).trim();
-				// An id missing from the page map leaves a null entry. adjustQueue then fails when
-				// it calls isSummary.
+				// An id missing from the page map leaves a null entry, which adjustQueue skips.
 				DriverPageCargo tmpCargo = (DriverPageCargo) page.get(tmpPageId);
 				log(7, "getPages: Page Cargo " + tmpCargo);
 				returnCargoArray[i] = tmpCargo;
