@@ -827,7 +827,7 @@ public class CaseReassignmentBO extends AbstractBO {
         VDcIndvCaseHohEmployeeCargo[] vDcIndvCaseHohCargos = (VDcIndvCaseHohEmployeeCargo[]) vDcIndvCaseHohCol.select("findCaseInfo", methodArgs);
         vDcIndvCaseHohCol.clear();
 
-        if (vDcIndvCaseHohCargos != null && vDcIndvCaseHohCargos.length > 1) {
+        if (vDcIndvCaseHohCargos != null && vDcIndvCaseHohCargos.length > 0) {
             vDcIndvCaseHohCol.setResults(vDcIndvCaseHohCargos);
         }
 
