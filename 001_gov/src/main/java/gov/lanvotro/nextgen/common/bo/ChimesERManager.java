@@ -148,11 +148,13 @@ public class ChimesERManager {
             }
         }
         catch (CheckedApplicationException cae) {
-            // Errors are logged, not rethrown. If a failure comes after some groups were added,
-            // the list stays non-null and partly filled, and later calls will not reload it.
+            // Errors are logged, not rethrown. A failure clears any partly filled list, so a later
+            // call loads it again.
+            chimesERData = null;
             logger.log("exception", 4, "Exception occurred while fetching ER data...", cae);
         }
         catch (Exception e) {
+            chimesERData = null;
             logger.log("exception", 4, "Unknown Exception occurred while fetching ER data...", e);
         }
     }
@@ -205,8 +207,9 @@ public class ChimesERManager {
             for (ChimesERDataElement chimesERDataElement : chimesERData) {
                 if(chimesERDataElement.getChildTable().equals(table)) {
                     parentTable = chimesERDataElement.getParentTable();
-                    tableHierarchy.add(chimesERDataElement);
-                    getChimesERTreeForTable(parentTable, tableHierarchy);
+                    if (tableHierarchy.add(chimesERDataElement)) {
+                        getChimesERTreeForTable(parentTable, tableHierarchy);
+                    }
                 }
             }
        }
