@@ -59,8 +59,8 @@ public class CiDriverBO extends AbstractBO {
     private static final String RT_COL_DESC = "Description";
     private static final String PROGRAM_CD_CC = "CC";
     /**
-     * persistDriverQueue sets this only for the CI, CO and CT modes; any other mode looks up its
-     * queue row with whatever value was set last.
+     * persistDriverQueue sets this only for the CI, CO and CT modes; the queue row itself is
+     * always looked up and saved under CI.
      */
     private String functionalAreaCd = "";
     /**
@@ -536,7 +536,7 @@ public class CiDriverBO extends AbstractBO {
                             .equalsIgnoreCase("CT"))) {
                 setFunctionalAreaCd("CI");
             }
-            newCargo.setFunctionalAreaCd(this.getFunctionalAreaCd());
+            newCargo.setFunctionalAreaCd("CI");
             // The row is found by case number, application number and functional area. At most the
             // first match is used.
             newCargos = (DcDriverQueueCargo[]) newColl.select("findByContextandFunctionalAreaCd");
@@ -566,8 +566,9 @@ public class CiDriverBO extends AbstractBO {
                 newColl.insert();
             }
         } catch (Exception e) {
-            // logged only, not rethrown to the caller
+            // logged and rethrown to the caller
             log(7, "Exception in ciDriverBO -> persistDriverQueue() " + e.getMessage(), e);
+            throw e;
         }
     } //persistDriverQueue
 
@@ -705,10 +706,10 @@ public class CiDriverBO extends AbstractBO {
                     continue;
                 }
             }
-            sb.append(tmpPage.getPageId());
-            if (iter.hasNext()) {
+            if (sb.length() > 0) {
                 sb.append("|");
             }
+            sb.append(tmpPage.getPageId());
         }
         log(7, "Queue String: " + sb.toString());
         return sb.toString();
