@@ -242,10 +242,10 @@ public class CiIntakeApplicationBO extends AbstractBO {
 						childrenNameInCargo = childrenNameInCargo + ", " + vCiCaseIndvDetailsCargo.getName();
 					}
 			}
-			// substring(1) removes only the first comma, so a leading space is left: ", Ann, Bob"
-			// becomes " Ann, Bob". With no 'C' member the string is empty, substring throws, the
+			// substring(2) removes the leading comma and space: ", Ann, Bob" becomes "Ann, Bob".
+			// With no 'C' member the string is empty, substring throws, the
 			// catch logs it, and "" is returned.
-			childrenNameInCargo = childrenNameInCargo.substring(1);
+			childrenNameInCargo = childrenNameInCargo.substring(2);
 		} catch (Exception e) {
 				log(7, "Exception: " + e.getMessage(), e);
 		}
@@ -275,9 +275,9 @@ public class CiIntakeApplicationBO extends AbstractBO {
 					ncpAfNames = ncpAfNames + ", " + vCiCaseIndvDetailsCargo.getName() + " (AF)";
 				}
 			}
-			// Same trimming as the children list: ", Tom, Sam (AF)" becomes " Tom, Sam (AF)". With
+			// Same trimming as the children list: ", Tom, Sam (AF)" becomes "Tom, Sam (AF)". With
 			// no 'N' or 'A' member, the caught exception leaves "".
-			ncpAfNames = ncpAfNames.substring(1);
+			ncpAfNames = ncpAfNames.substring(2);
 
 		} catch (Exception e) {
 			log(7, "Exception: " + e.getMessage(), e);
@@ -638,10 +638,8 @@ public class CiIntakeApplicationBO extends AbstractBO {
 		VCiCaseIndvDetailsCargo appCaseIndvCargos[] = getCiMemberDetails(memberId);
 		int i =0 ;
 		for(i = 0;i<appCaseIndvCargos.length;i++){
-			VCiCaseIndvDetailsCargo appIndvCargos[] = getCiMemberDetails(appCaseIndvCargos[i].getIndvId());
-			// Each id is looked up a second time and only the first row is kept, so the result can
-			// hold fewer distinct rows than the first lookup.
-			appIndvCollection.add(appIndvCargos[0]);
+			// Every row found for the member is added once, in query order.
+			appIndvCollection.add(appCaseIndvCargos[i]);
 		}
 		return appIndvCollection;
 	}
@@ -802,9 +800,8 @@ public class CiIntakeApplicationBO extends AbstractBO {
 	public boolean isCaseWelfare(String caseNum) throws ApplicationException, FrameworkException, Exception {
 		
 		CsCaseCargo resultItem[] = getCaseDetailsByCaseNumber(caseNum);
-		// resultItem[0] is read without a length check, so an unknown case number throws instead
-		// of returning false. Only case types "A" and "M" count.
-		if ((resultItem != null) && (String.valueOf(resultItem[0].getCaseTypeCd()) != null) && (String.valueOf(resultItem[0].getCaseTypeCd()).equalsIgnoreCase("A") || String.valueOf(resultItem[0].getCaseTypeCd()).equalsIgnoreCase("M"))) {
+		// An unknown case number returns false. Only case types "A" and "M" count.
+		if ((resultItem != null) && (resultItem.length > 0) && (String.valueOf(resultItem[0].getCaseTypeCd()) != null) && (String.valueOf(resultItem[0].getCaseTypeCd()).equalsIgnoreCase("A") || String.valueOf(resultItem[0].getCaseTypeCd()).equalsIgnoreCase("M"))) {
 			return true;
 		}
 		return false;
