@@ -464,12 +464,12 @@ public CiAppPhnCollection addupdatePhone(CiAppPhnCollection appPhnColl, CiAppAdd
         }
         catch(ApplicationException e)
          {
-             // ApplicationException and FrameworkException stop here. They are logged, not
-             // rethrown, so the method still returns objectArray, and slot 0 stays null if the
-             // failure came before it was filled.
+             // ApplicationException and FrameworkException are logged and rethrown to the caller.
              log(7, "ApplicationException in insertAddress() : ", e);
+             throw e;
          }catch(FrameworkException e){
            log(7, "ApplicationException in insertAddress() : ", e);
+           throw e;
          }catch(Exception e)
       {
                Debug.println("Exception occured in insertAddress in CiIntakeContactBO" + e);
