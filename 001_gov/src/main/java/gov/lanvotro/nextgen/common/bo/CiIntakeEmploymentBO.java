@@ -315,7 +315,9 @@ public class CiIntakeEmploymentBO extends AbstractBO {
 	    	if(detailCargo.getAddrZip5() != null) {
 				String zipCode = detailCargo.getAddrZip5();
 				detailCargo.setAddrZip5(zipCode.substring(0,5));
-				detailCargo.setAddrZip4(zipCode.substring(5,8));
+				if(zipCode.length() > 5) {
+					detailCargo.setAddrZip4(zipCode.substring(5));
+				}
 			} 
 			appAddrDtlTempColl.setCargo(detailCargo);
 	    	AddressDetailCargo[] addrDtlCollArr = (AddressDetailCargo[])appAddrDtlTempColl.select("findByStrtNameCityStateCountry");
@@ -339,11 +341,13 @@ public class CiIntakeEmploymentBO extends AbstractBO {
 		{
 			Debug.println("ApplicationException in insertAddress() :: " + e.getMessage());
 			log(7, "Exception: " + e.getMessage(), e);
+			throw e;
 		}
 		catch(FrameworkException e)
 		{
 			Debug.println("FrameworkException in insertAddress() :: " + e.getMessage());
 			log(7, "Exception: " + e.getMessage(), e);
+			throw e;
 		}
 		catch(Exception e)
 		{
