@@ -266,29 +266,34 @@ public class CiIntakeRelationshipBO extends AbstractBO {
 		FwDate date = calendar.getDate();
 		Timestamp updateDate = date.getTimestamp();
 		boolean updateFlag = false;
+		boolean insertFlag = false;
+		CiAppRelationshipCollection insertCollection = new CiAppRelationshipCollection();
+		CiAppRelationshipCollection updateCollection = new CiAppRelationshipCollection();
 		for (CiAppRelationshipCargo appRelationshipCargo : appRelationshipCollection
 				.getResults()) {
 			appRelationshipCargo.setEffBeginDt(updateDate);
 			appRelationshipCargo.setTimelySw('Y');
 
-			// The flag stays true once any row has a nonzero history sequence. Later rows get
-			// update stamps, but rows before that one do not. The whole collection is then
-			// updated, not inserted.
+			// Rows with a nonzero history sequence already exist. They get update stamps and
+			// are updated; the other rows are inserted.
 			if (appRelationshipCargo.getHistorySeq() != 0) {
 				updateFlag = true;
-			}
-			if (updateFlag) {
 				appRelationshipCargo.setUpdateDt(updateDate);
 				appRelationshipCargo.setUpdateUserId(user);
+				updateCollection.add(appRelationshipCargo);
+			} else {
+				insertFlag = true;
+				insertCollection.add(appRelationshipCargo);
 			}
 
 		}
 
 		// insert or update relationship codes in the database.
-		if (!updateFlag) {
-			appRelationshipCollection.insert();
-		} else {
-			appRelationshipCollection.update(appRelationshipCollection);
+		if (insertFlag) {
+			insertCollection.insert();
+		}
+		if (updateFlag) {
+			updateCollection.update(updateCollection);
 		}
 		return appRelationshipCollection;
 	}
