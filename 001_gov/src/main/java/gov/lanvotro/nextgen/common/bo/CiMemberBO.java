@@ -557,10 +557,8 @@ public class CiMemberBO extends AbstractBO {
     VCiCaseIndvDetailsCargo[] appCaseIndvCargos = getCiMemberDetails(memberId);
     int i = 0;
     for(i = 0; i<appCaseIndvCargos.length; i++){
-    	// Each row is queried again by its own indvId, and only the first match is kept. An empty
-    	// lookup throws ArrayIndexOutOfBoundsException.
-    	VCiCaseIndvDetailsCargo[] appIndvCargos = getCiMemberDetails(appCaseIndvCargos[i].getIndvId());
-    	appIndvCollection.add(appIndvCargos[0]);
+    	// Each row found for the member is added once, in query order.
+    	appIndvCollection.add(appCaseIndvCargos[i]);
     }
     return appIndvCollection;
   }
