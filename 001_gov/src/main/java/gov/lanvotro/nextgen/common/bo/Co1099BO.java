@@ -372,7 +372,7 @@ public class Co1099BO {
 		COCorrespondence coRequestObj = null;
 		try {
 						Co1099RequestCargo paramCargo = new Co1099RequestCargo();
-				        c01099ReqColl = new Co1099RequestCollection();
+				        c01099ReqColl = conn == null ? new Co1099RequestCollection() : new Co1099RequestCollection(conn);
 				        paramCargo.setCo1099SeqNum(co1099Seq);
 						Co1099RequestCargo[] params = { paramCargo };
 						Co1099RequestCargo[] results = (Co1099RequestCargo[]) c01099ReqColl
@@ -385,7 +385,7 @@ public class Co1099BO {
 		            
 			
 					//get history record
-		                reqHistoryColl = new CoRequestHistoryCollection();
+		                reqHistoryColl = conn == null ? new CoRequestHistoryCollection() : new CoRequestHistoryCollection(conn);
 						CoRequestHistoryCargo paramHistoryCargo = new CoRequestHistoryCargo();
 						
 						paramHistoryCargo.setCoReqSeq(coReqSeq);
@@ -417,7 +417,7 @@ public class Co1099BO {
 						Co1099DetailsCargo paramDetailCargo = new Co1099DetailsCargo();
 						paramDetailCargo.setCo1099SeqNum(co1099Seq);
 						Co1099DetailsCargo[] paramsDetails = { paramDetailCargo };
-						co1099Coll = new Co1099DetailsCollection();
+						co1099Coll = conn == null ? new Co1099DetailsCollection() : new Co1099DetailsCollection(conn);
 						Co1099DetailsCargo[] detailResults = (Co1099DetailsCargo[]) co1099Coll
 								.select("findByCoReqSeqTaxIdYear", paramsDetails);
 						if (detailResults == null
