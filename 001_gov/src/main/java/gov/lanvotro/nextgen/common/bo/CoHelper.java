@@ -630,7 +630,8 @@ public class CoHelper {
             alertObject.generateAlert(hshParams);
             CoDebugger.debugInformation(":Alert " + alertID + " for DHS-1605 TMAP generated successfully");
         } catch (Exception ex) {
-            CoDebugger.debugInformation("Exception while generating alert for DHS-1605 TMAP : Alert " + alertID);
+            CoDebugger.debugException("Exception while generating alert for DHS-1605 TMAP : Alert " + alertID, ex);
+            throw new CoException("Exception while generating alert for DHS-1605 TMAP : Alert " + alertID + " " + ex.getMessage());
         }
     }
 
@@ -640,7 +641,7 @@ public class CoHelper {
     public boolean isTriggerPendingFor1605(long caseNum, long edgNum, String paymonth, Timestamp edbcRunDate) throws CoException {
         // A connection set on this helper is reused and left open. Otherwise setConnection()
         // reports whether it opened one, and only that one is closed below.
-        boolean isLocalConnection = true;
+        boolean isLocalConnection = false;
         boolean isTriggerPendingFor1605 = false;
         if (conn != null) {
             coDAOServices.setConnection(conn);
