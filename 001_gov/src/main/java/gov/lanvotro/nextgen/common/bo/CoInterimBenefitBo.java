@@ -370,13 +370,14 @@ public class CoInterimBenefitBo implements ICoInterimBenefit {
 
 	/**
 	 * Returns 0 on success and 1 on failure, and always puts resArray[1] into the request map
-	 * under "PDF_PATH". dataError and opusIntError are only ever set to true in this class, so
-	 * they stay set for later calls on the same instance.
+	 * under "PDF_PATH". dataError and opusIntError are cleared at the start of each call.
 	 */
 	private int generatePDF(COCorrespondence aCoRequest, Map request) throws Exception {
 		int docPDFBuildError = 0; // 0 - Success 1 - Failure
 		StringBuffer errorFlt = new StringBuffer();
 		GeneratePDF gpdf = null;
+		dataError = false;
+		opusIntError = false;
 
 		// If the PDF client cannot be created, 1 is returned before any request rows are updated.
 		try {
