@@ -161,7 +161,8 @@ public class CoRecipientsManager{
                 	setCaseRecipients(coCorrespondence);
                 }
             }
-            else if( caseAppFlag == 'P' || caseAppFlag == 'S' || caseAppFlag == 'V') {
+            else if( caseAppFlag == 'P' || caseAppFlag == 'V' || (caseAppFlag == 'S' && !"FXX089".equals(docId)
+                    && !"FXX317".equals(docId) && !"FXX322".equals(docId))) {
             	try {
             		coDocumentRecipientCargo.setCaseNum(Long.parseLong(caseAppNum));
 
@@ -872,8 +873,10 @@ public class CoRecipientsManager{
         		 CoDebugger.debugException("No details obtained --- " + coe, coe);
         	 }
         	 try{
+        		 if (inPrescriberInPrescriberTableArray != null && inPrescriberInPrescriberTableArray.length > 0) {
         		 twNewBornPrescriberAddress = CorrespondenceServices.extractAddress(inPrescriberInPrescriberTableArray[0], false);
         		 twNewBornPrescriberAddress.setAddressLine0(prescriberName);
+        		 }
         	 } catch (CoException coe)
         	 {
         		 CoDebugger.debugException("No details obtained --- " + coe, coe);
@@ -1610,6 +1613,8 @@ public class CoRecipientsManager{
 		    }finally{
 		    	coDaoServices.closeConnection();
 		    }
+		}else{
+			coDaoServices.closeConnection();
 		}
 	}
 
@@ -1693,6 +1698,7 @@ public class CoRecipientsManager{
         recipientsCollection = new CoRequestRecipientsCollection(coDaoServices.getConnection());
         coRequestRecipientsCargo = (CoRequestRecipientsCargo)coRequestRecipientsCargoArray[0];
         coRequestRecipientsCargo.setRecipientComments(comments);
+        recipientsCollection.add(coRequestRecipientsCargo);
 
 
         try {
@@ -1955,8 +1961,8 @@ public class CoRecipientsManager{
 	        CoRecipientsCargo recipientsCargo = (CoRecipientsCargo) recipientCargoList.get(0);
 
 	        return getRecipientAddress(caseAppFlag, recipientsCargo.getRecipientId(),
-	            recipientsCargo.getRecipientData(),
-	            recipientsCargo.getRecipientType());
+	            recipientsCargo.getRecipientData(), recipientsCargo.getHohName(),
+	            recipientsCargo.getRecipientType(), coDocumentRecipientCargo.getRecipientDocument());
         }
         else {
 
@@ -2369,7 +2375,7 @@ public class CoRecipientsManager{
 			if(indvCargo!=null){
 				String fName = indvCargo.getLiableIndvFirstName();
 				String lName = indvCargo.getLiableIndvLastName();
-				RptName = lName.concat(fName);
+				RptName = (((lName == null) ? "" : lName) + " " + ((fName == null) ? "" : fName)).trim();
 			}				
 		}
 		return RptName;
