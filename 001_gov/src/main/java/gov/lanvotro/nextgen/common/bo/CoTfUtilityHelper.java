@@ -455,6 +455,8 @@ public class CoTfUtilityHelper {
 					groupReasonListSize = groupReasonList.size();
 				
 				// Collect all group and individual reason codes that are not ended
+				if (groupReasonList == null)
+					groupReasonListSize = 0;
 				for (int i = 0; i < groupReasonListSize; i++) {
 					reasonCodeToRemove = String.valueOf(groupReasonList.get(i));
 					if(!endedReasonList.contains(reasonCodeToRemove)){
@@ -502,7 +504,7 @@ public class CoTfUtilityHelper {
 				// Individuals without the code are queued for removal. These lists belong to
 				// reasonCdMap, so the caller's data is changed in place.
 				if(!"".equals(printReasonCode)){
-					if(groupReasonList.contains(printReasonCode)){
+					if(groupReasonList != null && groupReasonList.contains(printReasonCode)){
 						groupReasonList.removeAll(groupReasonList);
 						groupReasonList.add(printReasonCode);
 						if(localIndvMap != null){
@@ -541,6 +543,7 @@ public class CoTfUtilityHelper {
 					for( int i = 0; i<removeIndvStringList.size(); i++){
 						localIndvMap.remove(removeIndvStringList.get(i));
 					}
+					removeIndvStringList.clear();
 				}
 				
 				processedGrpReasonList = new ArrayList();
@@ -582,11 +585,13 @@ public class CoTfUtilityHelper {
 						localPerPeriodMapReasonMessage.put(commaSeparatedIndvNames, groupReasonMessage);
 					}
 				}
+				groupReasonMessage = null;
 			}
 
 			if (localIndvMap == null) {
 				reasonBuffer.append(getFormattedResonMessage(coTfFontCargo, commonHeading,
 						localPerPeriodMapReasonMessage, programCode));
+				localPerPeriodMapReasonMessage.clear();
 				continue;
 			}
 			localIndvsIterator = localIndvMap.keySet().iterator();
@@ -760,11 +765,10 @@ public class CoTfUtilityHelper {
 
 			name = (String) caseIndividualMap.get(String.valueOf(groupExcludedIndvList.get(j)));
 			if (name != null) {
-				if (j == groupExcludedIndvList.size() - 1) {
-					names.append(name.trim());
-				} else {
-					names.append(name.trim() + "," + " ");
+				if (names.length() > 0) {
+					names.append("," + " ");
 				}
+				names.append(name.trim());
 			}
 		}
 		return names.toString();
@@ -2482,7 +2486,7 @@ public class CoTfUtilityHelper {
 								// each clone stays open-ended until the next clone closes it.
 								if(cloneCount > 1){
 									
-									prevClonnedCdcCargo = (EdIndvCdcServiceAuthCargo)clonnedEdIndvCdcCargoList.get(cloneCount-2);
+									prevClonnedCdcCargo = (EdIndvCdcServiceAuthCargo)clonnedEdIndvCdcCargoList.get(clonnedEdIndvCdcCargoList.size()-1);
 									clonnedCdcAsgnCargo = (EdIndvCdcServiceAuthCargo)prevClonnedCdcCargo.clone();
 								}else{
 									clonnedCdcAsgnCargo = (EdIndvCdcServiceAuthCargo)edIndvCdcServiceAuthCargo.clone();
