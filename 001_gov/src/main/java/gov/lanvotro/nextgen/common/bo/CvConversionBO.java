@@ -2036,10 +2036,10 @@ public DcCaseAddressesCargo getDcCaseAddressDetails(Long caseNum) throws Framewo
 					return true;
 				}
 
-				// True when both address line and line 1 differ, or whenever the country codes are
-				// equal.
+				// True when both address line and line 1 differ, or whenever the country codes
+				// differ.
 				if((!oldCargo.getAddrLine().equalsIgnoreCase(newCargo.getAddrLine()) && !oldCargo.getAddrLine1().equalsIgnoreCase(newCargo.getAddrLine1()))
-						|| oldCargo.getAddrCountryCd().equalsIgnoreCase(newCargo.getAddrCountryCd())){
+						|| !oldCargo.getAddrCountryCd().equalsIgnoreCase(newCargo.getAddrCountryCd())){
 					return true;
 				}
 			} else if("MI".equalsIgnoreCase(oldCargo.getAddrFormat())){
