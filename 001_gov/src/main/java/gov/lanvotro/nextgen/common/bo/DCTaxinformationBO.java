@@ -576,7 +576,7 @@ private boolean isTaxDetailsIncomplete (long caseNum) throws Exception {
 	log(7, "indvCount : " + indvCount);
 	// Only an exact match counts as complete. Fewer rows than individuals, or more, both return
 	// true.
-	if(taxInfoCount == indvCount)
+	if(taxInfoCount.intValue() == indvCount.intValue())
 		isTaxDetailsIncomplete = false;
 	
 	return isTaxDetailsIncomplete;
