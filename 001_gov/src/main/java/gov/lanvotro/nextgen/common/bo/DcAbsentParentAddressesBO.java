@@ -648,7 +648,7 @@ public class DcAbsentParentAddressesBO {
 
 			dcAbsentParentsColl.clear();
 
-			if (parentRec != null )
+			if (parentRec != null && parentRec.length > 0)
 				isAbsentParentAvailable = true;
 			else
 				isAbsentParentAvailable = false;
@@ -868,12 +868,14 @@ public class DcAbsentParentAddressesBO {
 		processProfileChange(request, pvn_nuCase.longValue());
 		// These entries are removed from the stored object, and it is put back into the request,
 		// so the next step does not see this unit's address and child data.
-		hashOfCargo.remove("ADDRESS_CARGO");
-		hashOfCargo.remove("MAILING_ADDRESS_CARGO");
-		hashOfCargo.remove("CHILD_INFORMATION");
-		hashOfCargo.remove("ADDR_COLL");
+		if (hashOfCargo != null) {
+			hashOfCargo.remove("ADDRESS_CARGO");
+			hashOfCargo.remove("MAILING_ADDRESS_CARGO");
+			hashOfCargo.remove("CHILD_INFORMATION");
+			hashOfCargo.remove("ADDR_COLL");
 
-		request.put("STORED_OBJECT", hashOfCargo);
+			request.put("STORED_OBJECT", hashOfCargo);
+		}
 
 	}
 	
