@@ -396,7 +396,7 @@ public class DcAbsentParentBO extends AbstractBO{
 			apCollection.clear();
 			// Returns the stored record when the first result is present. Otherwise it returns the
 			// search cargo, which holds only the sequence number.
-			if (apCargoArray[0] != null){
+			if (apCargoArray != null && apCargoArray.length > 0 && apCargoArray[0] != null){
 				apCargo = apCargoArray[0];
 			}
 			log(7, "********* End retrieveRecord() from DcAbsentParentBO *********");
@@ -445,7 +445,7 @@ public class DcAbsentParentBO extends AbstractBO{
 			// given, only the named reason is cleared and the records are updated. An exemption
 			// number other than "1" or "2" still updates the records with no change. In every
 			// other case the child records are deleted outright.
-			if (childCargo[0].getExemptionRsn1()!= null &&
+			if (null != childCargo && childCargo.length > 0 && childCargo[0].getExemptionRsn1()!= null &&
 				"NON".equalsIgnoreCase(childCargo[0].getExemptionRsn1()) == false && 
 				childCargo[0].getExemptionRsn2()!= null &&
 				"NON".equalsIgnoreCase(childCargo[0].getExemptionRsn2()) == false && 
@@ -456,7 +456,7 @@ public class DcAbsentParentBO extends AbstractBO{
 					childCargo[0].setExemptionRsn2(null);
 				childCollection.setResults(childCargo);
 				childCollection.update(childCollection);
-			}else{
+			}else if(null != childCargo && childCargo.length > 0){
 				childCollection.setResults(childCargo);
 				childCollection.delete(childCollection);
 			}
@@ -1663,9 +1663,10 @@ public class DcAbsentParentBO extends AbstractBO{
 
                 // insert record
                 apCargo.setAbsentParentSeqNum(0L);
-                // Read straight after the reset, so this holds 0, and every child record saved in
-                // this branch (address, support, aliases, races, enrollments) takes 0 as its
-                // parent seq num.
+                apCargo = updateApRecord(apCargo, user);
+                // Read after the parent is saved, so every child record saved in this branch
+                // (address, support, aliases, races, enrollments) takes the generated seq num as
+                // its parent seq num.
                 generatedSeqNo = (long) apCargo.getAbsentParentSeqNum();
                 
                 //Check to see if case is TANF or not
@@ -2183,7 +2184,7 @@ public class DcAbsentParentBO extends AbstractBO{
 				dcIndvCargo.setDeceasedDtVrfCd(absntPrntCargo.getDeceasedVerfCd());
 				dcIndvCargo.setDobDt(absntPrntCargo.getDobDt());
 				// assuming the value is set properly
-				dcIndvCargo.setRaceCd(dcAbsentParentRaceCargo.getRaceCd());
+				dcIndvCargo.setRaceCd(dcAbsentParentRaceCargo != null ? dcAbsentParentRaceCargo.getRaceCd() : null);
 				dcIndvCargo.setFileClearanceSw('N');
 				// Getting Alias table values in to single string
 				StringBuffer aliasName = new StringBuffer("");
@@ -2551,9 +2552,9 @@ public class DcAbsentParentBO extends AbstractBO{
 					int size = childrenLinkColl.size();
 					int length = 0;
 					for (int i = 0; i < size; i++) {
-						// The id list is not reset between links, so it keeps growing. With two
-						// links, the second query receives four ids: both children and both
-						// custodial parents.
+						// The id list is rebuilt for each link, so each query receives only this
+						// link's child and custodial parent.
+						list = new ArrayList();
 						list.add(new Long(childrenLinkColl.getResults(i).getChildIndvId()));
 						list.add(new Long(childrenLinkColl.getResults(i).getCustodialParentIndvId()));
 						methodArgs = new Object[1];
@@ -5429,8 +5430,21 @@ public InChildSupportReferralCargo sendInChildSuppRefTrigger(DcChildrenLinkCargo
 					tempCargoFrmDB.setChildIndvId(Long
 							.valueOf(clientIdList[i]));
 					Object[] paramsForDB = { tempCargoFrmDB };
-					childArrFrmDb = (DcChildAbsntDetailsCargo[]) childCollectionForDB
+					DcChildAbsntDetailsCargo[] rowsFrmDb = (DcChildAbsntDetailsCargo[]) childCollectionForDB
 							.select("findByChildIndvId", paramsForDB);
+					if (null != rowsFrmDb && rowsFrmDb.length > 0)
+					{
+						if (null == childArrFrmDb)
+						{
+							childArrFrmDb = rowsFrmDb;
+						}
+						else
+						{
+							DcChildAbsntDetailsCargo[] merged = Arrays.copyOf(childArrFrmDb, childArrFrmDb.length + rowsFrmDb.length);
+							System.arraycopy(rowsFrmDb, 0, merged, childArrFrmDb.length, rowsFrmDb.length);
+							childArrFrmDb = merged;
+						}
+					}
 				}
 			}
 			DcChildAbsntDetailsCargo tempChildCargo = new DcChildAbsntDetailsCargo();
@@ -5978,8 +5992,8 @@ public InChildSupportReferralCargo sendInChildSuppRefTrigger(DcChildrenLinkCargo
 				for(DcChildAbsntDetailsCargo assocCargo:assocCargoArr){
 					// A child id of 0 is skipped. Such a link never keeps a parent active.
 					if(assocCargo.getChildIndvId()!= 0
-							&& deselectedIndvs.indexOf(String.valueOf(assocCargo.getChildIndvId())) == -1
-							&& selectedIndvs.indexOf(String.valueOf(assocCargo.getChildIndvId())) == -1){
+							&& !containsId(deselectedIndvs, assocCargo.getChildIndvId())
+							&& !containsId(selectedIndvs, assocCargo.getChildIndvId())){
 						deletedParentsWithOtherAssoc.add(assocCargo.getAbsentParentSeqNum());
 					}
 				}
@@ -5999,7 +6013,7 @@ public InChildSupportReferralCargo sendInChildSuppRefTrigger(DcChildrenLinkCargo
 					// other children stay.
 					if(assocCargo.getChildIndvId()!= 0
 							&& deletedParentsWithOtherAssoc.contains(assocCargo.getAbsentParentSeqNum())
-							&& selectedIndvs.indexOf(String.valueOf(assocCargo.getChildIndvId())) != -1){
+							&& containsId(selectedIndvs, assocCargo.getChildIndvId())){
 						// Clones are added, so the deleted entries are separate objects from the
 						// selected array.
 						assocColl.add(assocCargo.clone());
@@ -6012,6 +6026,15 @@ public InChildSupportReferralCargo sendInChildSuppRefTrigger(DcChildrenLinkCargo
 			}
 		}
 		return existingParents;
+	}
+
+	private static boolean containsId(String ids, long id) {
+		for (String part : ids.split(",")) {
+			if (part.trim().equals(String.valueOf(id))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
