@@ -2629,6 +2629,11 @@ public void addressTrigger(DcCaseAddressesCargo oldAddressCargo,
 		return pos;
 	}
 
+	private static String escapeXml(Object value) {
+		return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;")
+				.replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
+	}
+
 	/**
 	 * Sends the cargo's address to AddressValidate as a one-record DataSet with the IQ8
 	 * properties. The standardized parts are written back into the same cargo, which is also
@@ -2706,20 +2711,20 @@ public void addressTrigger(DcCaseAddressesCargo oldAddressCargo,
 
 		sb.append("<DataSet><Record>");
 		sb.append("<line1>");
-		sb.append(line1.toString());
+		sb.append(escapeXml(line1.toString()));
 
 		sb.append("</line1>");
 		sb.append("<line2>");
-		sb.append(line2);
+		sb.append(escapeXml(line2));
 		sb.append("</line2>");
 		sb.append("<line3>");
-		sb.append(inCargo.getAddrCity());
+		sb.append(escapeXml(inCargo.getAddrCity()));
 		sb.append("</line3>");
 		sb.append("<line4>");
-		sb.append(inCargo.getAddrStateCd());
+		sb.append(escapeXml(inCargo.getAddrStateCd()));
 		sb.append("</line4>");
 		sb.append("<line5>");
-		sb.append(inCargo.getAddrZip5());
+		sb.append(escapeXml(inCargo.getAddrZip5()));
 		sb.append("</line5>");
 		// The request always carries the line tags up to line12 plus country, left empty.
 		sb
@@ -3437,8 +3442,8 @@ public void addressTrigger(DcCaseAddressesCargo oldAddressCargo,
                 return true;
             } else if (((oldCargo.getAddrStDirCd() == null) &&
                     (newCargo.getAddrStDirCd() != null)) ||
-                    ((newCargo.getAddrStDirCd() != null) &&
-                    (oldCargo.getAddrStDirCd() == null))) {
+                    ((oldCargo.getAddrStDirCd() != null) &&
+                    (newCargo.getAddrStDirCd() == null))) {
                 return true;
             } else if (((oldCargo.getAddrStNm() != null) &&
                     (newCargo.getAddrStNm() != null)) &&
@@ -4487,7 +4492,7 @@ public void addressTrigger(DcCaseAddressesCargo oldAddressCargo,
 					DcCommonBO.sendDemographicsTrigger(caseIndvCargos[j].getT1IndvId(),pageID,"DMC10");
 				}
 				/*-----DCI20 trigger----*/
-				if(newAddressCargo.getAddrCountryCd() != null || !" ".equals(newAddressCargo.getAddrCountryCd())){
+				if(newAddressCargo.getAddrCountryCd() != null && !"".equals(newAddressCargo.getAddrCountryCd().trim())){
 				Long cnum = newAddressCargo.getCaseNum();
 				DcHeadOfHouseholdCargo hohCargo = getIndvId(cnum);
 					DcCommonBO.sendDemographicsTrigger(hohCargo.getIndvId(),pageID,"DCI20");

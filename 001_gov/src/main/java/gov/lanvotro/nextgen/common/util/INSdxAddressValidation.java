@@ -29,6 +29,10 @@ public class INSdxAddressValidation {
     private INAddressValidation addrValidation = null;
     private Connection conn = null;
 
+    private static String escapeXml(Object value) {
+        return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;")
+                .replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
+    }
 
     /**
      * Only this constructor creates addrValidation. conn stays null here.
@@ -150,19 +154,19 @@ public class INSdxAddressValidation {
  							addrline3 = (inCargo.getAddrCity()!=null?inCargo.getAddrCity()+" ":"") + (inCargo.getAddrStateCd()!=null ? inCargo.getAddrStateCd()+" ":"") +  (inCargo.getAddrZip5()!=null ? inCargo.getAddrZip5()+" ":"");
 							 sb.append("<DataSet><Record>");
 							 sb.append("<line1>");
-							 sb.append(line1.toString());
+							 sb.append(escapeXml(line1.toString()));
 							 sb.append("</line1>");
 							 sb.append("<line2>");
-							 sb.append(line2);
+							 sb.append(escapeXml(line2));
 							 sb.append("</line2>");
 							 sb.append("<line3>");
-							 sb.append(inCargo.getAddrCity());
+							 sb.append(escapeXml(inCargo.getAddrCity()));
 							 sb.append("</line3>");
 							 sb.append("<line4>");
-							 sb.append(inCargo.getAddrStateCd());
+							 sb.append(escapeXml(inCargo.getAddrStateCd()));
 							 sb.append("</line4>");
 							 sb.append("<line5>");
-							 sb.append(inCargo.getAddrZip5());
+							 sb.append(escapeXml(inCargo.getAddrZip5()));
 							 sb.append("</line5>");
 							 // The record always carries line6 to line12 and country, all empty.
 							 // Only this overload adds UNIQUE_ID.
@@ -461,19 +465,19 @@ public class INSdxAddressValidation {
                      			addrline3 = (inCargo.getAddrCity()!=null?inCargo.getAddrCity()+" ":"") + (inCargo.getAddrStateCd()!=null ? inCargo.getAddrStateCd()+" ":"") +  (inCargo.getAddrZip5()!=null ? inCargo.getAddrZip5()+" ":"");
                      			 sb.append("<DataSet><Record>");
                      			 sb.append("<line1>");
-                     			 sb.append(line1.toString());
+                     			 sb.append(escapeXml(line1.toString()));
                      			 sb.append("</line1>");
                      			 sb.append("<line2>");
-                    			 sb.append(line2);
+                    			 sb.append(escapeXml(line2));
                     			 sb.append("</line2>");
                     			 sb.append("<line3>");
-                    			 sb.append(inCargo.getAddrCity());
+                    			 sb.append(escapeXml(inCargo.getAddrCity()));
                         	     sb.append("</line3>");
                         		 sb.append("<line4>");
-                        		 sb.append(inCargo.getAddrStateCd());
+                        		 sb.append(escapeXml(inCargo.getAddrStateCd()));
                         		 sb.append("</line4>");
                         		 sb.append("<line5>");
-                        		 sb.append(inCargo.getAddrZip5());
+                        		 sb.append(escapeXml(inCargo.getAddrZip5()));
                         		 sb.append("</line5>");
                         		 sb.append("<line6></line6><line7></line7><line8></line8><line9></line9><line10></line10><line11></line11><line12></line12><country></country></Record></DataSet>");
                                  FwTimer.setRuntimeSLA("5");
@@ -698,19 +702,19 @@ public class INSdxAddressValidation {
   							addrline3 = (inCargo.getAddrCity()!=null?inCargo.getAddrCity()+" ":"") + (inCargo.getAddrStateCd()!=null ? inCargo.getAddrStateCd()+" ":"") +  (inCargo.getAddrZip5()!=null ? inCargo.getAddrZip5()+" ":"");
   							 sb.append("<DataSet><Record>");
   							 sb.append("<line1>");
-  							 sb.append(line1.toString());
+  							 sb.append(escapeXml(line1.toString()));
   							 sb.append("</line1>");
   							 sb.append("<line2>");
-  							 sb.append(line2);
+  							 sb.append(escapeXml(line2));
   							 sb.append("</line2>");
   							 sb.append("<line3>");
-  							 sb.append(inCargo.getAddrCity());
+  							 sb.append(escapeXml(inCargo.getAddrCity()));
   							 sb.append("</line3>");
   							 sb.append("<line4>");
-  							 sb.append(inCargo.getAddrStateCd());
+  							 sb.append(escapeXml(inCargo.getAddrStateCd()));
   							 sb.append("</line4>");
   							 sb.append("<line5>");
-  							 sb.append(inCargo.getAddrZip5());
+  							 sb.append(escapeXml(inCargo.getAddrZip5()));
   							 sb.append("</line5>");
   							 sb.append("<line6></line6><line7></line7><line8></line8><line9></line9><line10></line10><line11></line11><line12></line12><country></country></Record></DataSet>");
   							 FwTimer.setRuntimeSLA("5");
@@ -904,19 +908,19 @@ public class INSdxAddressValidation {
      							addrline3 = (inCargo.getAddrCity()!=null?inCargo.getAddrCity()+" ":"") + (inCargo.getAddrStateCd()!=null ? inCargo.getAddrStateCd()+" ":"") +  (inCargo.getAddrZip5()!=null ? inCargo.getAddrZip5()+" ":"");
      							 sb.append("<DataSet><Record>");
      							 sb.append("<line1>");
-     							 sb.append(line1.toString());
+     							 sb.append(escapeXml(line1.toString()));
      							 sb.append("</line1>");
      							 sb.append("<line2>");
-     							 sb.append(line2);
+     							 sb.append(escapeXml(line2));
      							 sb.append("</line2>");
      							 sb.append("<line3>");
-     							 sb.append(inCargo.getAddrCity());
+     							 sb.append(escapeXml(inCargo.getAddrCity()));
      							 sb.append("</line3>");
      							 sb.append("<line4>");
-     							 sb.append(inCargo.getAddrStateCd());
+     							 sb.append(escapeXml(inCargo.getAddrStateCd()));
      							 sb.append("</line4>");
      							 sb.append("<line5>");
-     							 sb.append(inCargo.getAddrZip5());
+     							 sb.append(escapeXml(inCargo.getAddrZip5()));
      							 sb.append("</line5>");
      							 sb.append("<line6></line6><line7></line7><line8></line8><line9></line9><line10></line10><line11></line11><line12></line12><country></country></Record></DataSet>");
      							 FwTimer.setRuntimeSLA("5");
