@@ -86,6 +86,7 @@ public class DcAddressBookBO {
 		try {
 			dcAddressBookCollection.insert(dcAddressBookCollection);
 		} catch (Exception ee) {
+			flag = false;
 			Debug.println("Exception in DC Address book BO " + ee.getMessage());
 			Debug.println("Exception is " + ee.getMessage());
 		}
@@ -102,6 +103,7 @@ public class DcAddressBookBO {
 		try {
 			dcAddressBookCollection.update(dcAddressBookCollection);
 		} catch (Exception ee) {
+			flag = false;
 			Debug.println("Exception in DC Address book BO " + ee.getMessage());
 			Debug.println("Exception is " + ee.getMessage());
 		}
