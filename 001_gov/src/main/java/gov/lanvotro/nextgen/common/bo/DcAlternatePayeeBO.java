@@ -175,12 +175,13 @@ public class DcAlternatePayeeBO implements Serializable
             tempCargos1 = (EdEligibilityCargo[])edEligibilityColl.select("findByCase");
             // Builds a quoted, comma-separated text of the distinct EDG numbers that have
             // eligibility. For example, EDGs 101 and 205 give "'101', '205'". Membership is then
-            // tested by substring search on this text, both here and in the allotment loop below.
+            // tested by searching this text for the quoted number, both here and in the allotment
+            // loop below, so EDG 10 does not match inside '101'.
             String edgNums = "";
             if (tempCargos1 != null && tempCargos1.length > 0) {
                 int edgCount = 0;
                 for (int i = 0; i < tempCargos1.length; i++) {
-                    if (!edgNums.contains("" + tempCargos1[i].getEdgNum())) {
+                    if (!edgNums.contains("'" + tempCargos1[i].getEdgNum() + "'")) {
                         if (edgCount > 0) {
                             edgNums += ", '" + tempCargos1[i].getEdgNum() + "'";
                         } else {
@@ -209,7 +210,7 @@ public class DcAlternatePayeeBO implements Serializable
                 String edgNum = "" + edEdgNumAllotCargo.getEdgNum();
                 // With no eligibility records nothing is excluded, so every allotted EDG from
                 // findByCaseEDGForPayee is returned.
-                if (!edgNums.contains(edgNum)) {
+                if (!edgNums.contains("'" + edgNum + "'")) {
                     tempCargos.add(edEdgNumAllotCargo);
                 }
             }
@@ -423,15 +424,22 @@ public class DcAlternatePayeeBO implements Serializable
 
                     if (payeeCargoArray != null &&
                         payeeCargoArray.length > 0) {
-                        // This is the number of payee rows returned, not of distinct EDGs, so
-                        // several rows for one EDG each lower the result.
-                        existingCount = payeeCargoArray.length;
+                        // This is the number of distinct EDGs among the payee rows returned, so
+                        // several rows for one EDG lower the result only once.
+                        ArrayList existingEdgNums = new ArrayList();
+                        for (int i = 0; i < payeeCargoArray.length; i++) {
+                            Long existingEdgNum = new Long(payeeCargoArray[i].getEdgNum());
+                            if (!existingEdgNums.contains(existingEdgNum)) {
+                                existingEdgNums.add(existingEdgNum);
+                            }
+                        }
+                        existingCount = existingEdgNums.size();
                     }
 
                 }
                 // Example: primary payees with TOAs MA, ME, SSIA, TP13 and one other code give
-                // three EDGs (the MA one, the SSIA one and the other). One payee row gives 3 - 1 =
-                // 2. Three or more rows give 0, since the result is never negative.
+                // three EDGs (the MA one, the SSIA one and the other). One EDG with payee rows
+                // gives 3 - 1 = 2. Three such EDGs give 0, since the result is never negative.
                 count = uniqueEdgNumListSize;
                 if (existingCount == 0) {
                     return count;
@@ -917,10 +925,10 @@ public class DcAlternatePayeeBO implements Serializable
                      keysFs.hasNext(); ) {
                     columnName = (String)keysFs.next();
                     rtd = (RefTableData)dataFs.get(columnName);
-                    toaCd = rtd.getRefrTableCode();
-                    if (toaCd != null && !(toaCd.equals(NOSPACE)) &&
-                        !(toaCd.equals(SPACE))) {
-                        toaCdList.add(toaCd);
+                    String refCd = rtd.getRefrTableCode();
+                    if (refCd != null && !(refCd.equals(NOSPACE)) &&
+                        !(refCd.equals(SPACE))) {
+                        toaCdList.add(refCd);
                     } else {
                         toaCdList.add(NOSPACE);
                     }
@@ -1540,6 +1548,7 @@ public class DcAlternatePayeeBO implements Serializable
           {
             displayUSCanada.append("Attn/Care of: ");
             displayUSCanada.append(encodeHtml(attnLine));
+            displayUSCanada.append("<BR>");
           }
 
           if (null != payeeCargo.getAddrStNum())
