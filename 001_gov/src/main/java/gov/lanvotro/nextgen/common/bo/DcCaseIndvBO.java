@@ -210,7 +210,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 					returnCargo = caseIndvCollection.getResults(i);
 					if(returnCargo != null){
 						compareIndv = returnCargo.getT1IndvId();
-						if(compareIndv == headOfHouseHoldArray[0].getIndvId()){
+						if(headOfHouseHoldArray != null && headOfHouseHoldArray.length > 0 && compareIndv == headOfHouseHoldArray[0].getIndvId()){
 							cargoList.remove(returnCargo);
 							// Moves the head of household to the front while everyone else keeps
 							// comparator order. For example, sorted [A, B, H, C] with H as head
@@ -2081,7 +2081,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 												|| ((dcIndNew.getMidName()==null) ? (dcIndCarArray[0].getMidName()!=null) : (!dcIndNew.getMidName().equals(dcIndCarArray[0].getMidName())))
 												|| ((dcIndNew.getLastName()==null) ? (dcIndCarArray[0].getLastName()!=null) : (!dcIndNew.getLastName().equals(dcIndCarArray[0].getLastName()))) )
 										{
-											triggerCustParntChng(caseNum,dcIndNew.getIndvId(),user.getUserId());
+											triggerCustParntChng(caseNumber,dcIndNew.getIndvId(),user.getUserId());
 										}
 										EbtDemographicsBo ebtDemoBo = new EbtDemographicsBo();
 										BvSendOverpaymentInfoBo triggerBo = new BvSendOverpaymentInfoBo();
@@ -2327,7 +2327,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 						log(7, "After adding caseIndvCargo to dcCaseIndvCollection");
 					}
 
-				} else if (hhstatusCargo.getHistorySeq() != 0) {
+				} else if (hhstatusCargo != null && hhstatusCargo.getHistorySeq() != 0) {
 					Debug.println("Inside hhstatusCargo.getHistorySeq()!=0 !!");
 					log(7,
 							"@@@@@@Inside hhstatusCargo.getHistorySeq()!=0 !!");
@@ -2776,6 +2776,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 					// Only dirty individuals are written in this second pass. A new, clean cargo
 					// processed in the first pass is not written here.
 					if (individualCargo.isDirty()) {
+						dcIndvCollection.setCargo(dcIndvCargo);
 						dcIndvCollection.update(dcIndvCollection);
 						
 						// BDED trigger, case note and alert when a date of death is added
@@ -4409,28 +4410,28 @@ public class DcCaseIndvBO extends AppIndividualBO {
 					sendTrigger(newIndvCargo, "DCI50", caseNum);
 					sendTrigger(newIndvCargo, "DCI51", caseNum);
 				}
-				if (newIndvCargo.getRaceCd() != null || !" ".equals(newIndvCargo.getRaceCd())) {
+				if (newIndvCargo.getRaceCd() != null && !" ".equals(newIndvCargo.getRaceCd())) {
 					triggerDMI10 = true;
 				}
-				if (newIndvCargo.getEthnicityCd() != null || !" ".equals(newIndvCargo.getEthnicityCd())) {
+				if (newIndvCargo.getEthnicityCd() != null && !" ".equals(newIndvCargo.getEthnicityCd())) {
 					triggerDMI10 = true;
 				}
 				if (newIndvCargo.getSsn() != 0) {
 					triggerDMI80 = true;
 				}
-				if (newIndvCargo.getFirstName() != null || !" ".equals(newIndvCargo.getFirstName())) {
+				if (newIndvCargo.getFirstName() != null && !" ".equals(newIndvCargo.getFirstName())) {
 					triggerDMI80 = true;
 				}
-				if (newIndvCargo.getMidName() != null || !" ".equals(newIndvCargo.getMidName())) {
+				if (newIndvCargo.getMidName() != null && !" ".equals(newIndvCargo.getMidName())) {
 					triggerDMI80 = true;
 				}
-				if (newIndvCargo.getSufxName() != null || !" ".equals(newIndvCargo.getSufxName())) {
+				if (newIndvCargo.getSufxName() != null && !" ".equals(newIndvCargo.getSufxName())) {
 					triggerDMI80 = true;
 				}
-				if (newIndvCargo.getSsnVrfCd() != null || !" ".equals(newIndvCargo.getSsnVrfCd())) {
+				if (newIndvCargo.getSsnVrfCd() != null && !" ".equals(newIndvCargo.getSsnVrfCd())) {
 					triggerDMI30 = true;
 				}
-				if (newIndvCargo.getLastName() != null || !" ".equals(newIndvCargo.getLastName())) {
+				if (newIndvCargo.getLastName() != null && !" ".equals(newIndvCargo.getLastName())) {
 
 					triggerDMI80 = true;
 				}
@@ -4906,6 +4907,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
                     cvMciUpdate.setDeceasedDtVrfCd(dcIndvCargo.getDeceasedDtVrfCd());
                     cvMciUpdate.setInactiveInd('N');
                     cvMciIndvColl.setCargo(cvMciUpdate);
+                    cvMciIndvColl.update(cvMciIndvColl);
                     log(7, "Indv Cargo for Update : " + cvMciUpdate);
                 } /* Individual End */
 
@@ -4979,6 +4981,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
                             cvMciAliasUpdate.setVoidSw('Y');
                             cvMciAliasUpdate.setUpdateUserId(userId);
                             cvMciAliasUpdateColl.add((DcAliasCargo)cvMciAliasUpdate);
+                            cvMciAliasUpdateColl.update(cvMciAliasUpdateColl);
 
                         }
                     }
@@ -5029,6 +5032,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
                                 cvMciAliasInsert.setMidName(aliasCargo.getMidName());
                                 cvMciAliasInsert.setSufxName(aliasCargo.getSufxName());
                                 cvMciAliasInsertColl.add((DcAliasCargo)cvMciAliasInsert);
+                                cvMciAliasInsertColl.update(cvMciAliasInsertColl);
 
                         }
 
