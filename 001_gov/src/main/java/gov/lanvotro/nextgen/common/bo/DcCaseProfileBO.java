@@ -870,7 +870,7 @@ public class DcCaseProfileBO extends AbstractBO {
  		 		{
  		 			caseCount = DcProfileUpdateBO.checkForQuestionScreen(caseIndvCollection,caseNumber,"QwaSw");
  		 			if(caseCount > 0 && preProcessCargo.getQwaSw() == 'Y')
- 		 				INDV_QUES_EXISTS_MAP.put("DACPICKLE",  "Y");
+ 		 				INDV_QUES_EXISTS_MAP.put("QWA",  "Y");
  		 		}
 				
  		 		 if( ( preProcessCargo.getQwaSw() == 'Y' && processCargo.getQwaSw() == 'N' )
@@ -888,7 +888,7 @@ public class DcCaseProfileBO extends AbstractBO {
  		 			  else {
  		 				   if(!exceptionStringBuffer.toString().equals(""))
  		 		    		exceptionStringBuffer.append(",");
- 		 		    		exceptionStringBuffer.append("Medicaid DAC/Pickle" );
+ 		 		    		exceptionStringBuffer.append("Qualifying Work Activity" );
  		 			    }
  		 		   }
  		 	    	 
@@ -1041,21 +1041,21 @@ public class DcCaseProfileBO extends AbstractBO {
  		 		 
   		 		
  		 		 // Medicare part A/B
- 		 		if(processCargo.getHouseholdPartaBSw() == 'Y')
+ 		 		if(processCargo.getMedicareSw() == 'Y')
  		 		{
- 		 			caseCount = DcProfileUpdateBO.checkForQuestionScreen((VDcCaseIndvDetailsCollection) request.get("Individual_List"),(Long) request.get("CASE_NUMBER"), "HouseholdPartaBSw");
+ 		 			caseCount = DcProfileUpdateBO.checkForQuestionScreen((VDcCaseIndvDetailsCollection) request.get("Individual_List"),(Long) request.get("CASE_NUMBER"), "MedicareSw");
  		 			if(caseCount > 0)
  		 				INDV_QUES_EXISTS_MAP.put("MEDICARE",  "Y");
  		 		}
 				
- 		 		 if( ( preProcessCargo.getHouseholdPartaBSw() == 'Y' && processCargo.getHouseholdPartaBSw() == 'N' )
- 		 				 || (preProcessCargo.getHouseholdPartaBSw() == 'U' && processCargo.getHouseholdPartaBSw() == 'N')
+ 		 		 if( ( preProcessCargo.getMedicareSw() == 'Y' && processCargo.getMedicareSw() == 'N' )
+ 		 				 || (preProcessCargo.getMedicareSw() == 'U' && processCargo.getMedicareSw() == 'N')
  		 		 				) {
  		 					
- 		 			  caseCount = DcProfileUpdateBO.checkForQuestionScreen((VDcCaseIndvDetailsCollection) request.get("Individual_List"),(Long) request.get("CASE_NUMBER"), "HouseholdPartaBSw");
+ 		 			  caseCount = DcProfileUpdateBO.checkForQuestionScreen((VDcCaseIndvDetailsCollection) request.get("Individual_List"),(Long) request.get("CASE_NUMBER"), "MedicareSw");
  		 			  if(caseCount == 0) {
  		 				
- 		 				 preProcessCargo.setHouseholdPartaBSw(processCargo.getHouseholdPartaBSw());
+ 		 				 preProcessCargo.setMedicareSw(processCargo.getMedicareSw());
  		 				
  		 			  }
  		 			  else {
@@ -1067,7 +1067,7 @@ public class DcCaseProfileBO extends AbstractBO {
  		 	    	 
  		 		else {
  							
- 			        preProcessCargo.setHouseholdPartaBSw( processCargo.getHouseholdPartaBSw() );
+ 			        preProcessCargo.setMedicareSw( processCargo.getMedicareSw() );
  			     }
 
  		 		
@@ -2634,6 +2634,9 @@ public class DcCaseProfileBO extends AbstractBO {
 				caseCount = DcProfileUpdateBO.checkForQuestionScreen((VDcCaseIndvDetailsCollection) request.get("Individual_List"), 
 						(Long)request.get("CASE_NUMBER"), "HouseholdLivestockSw");
 				if (caseCount == 0) {
+					if (preProcessCargo.getHouseholdLivestockSw() != processCargo.getHouseholdLivestockSw()) {
+						changedSw = true;
+					}
 					preProcessCargo.setHouseholdLivestockSw(processCargo.getHouseholdLivestockSw());
 				} else {
 					if (!places.toString().equals("")) {
@@ -2642,6 +2645,9 @@ public class DcCaseProfileBO extends AbstractBO {
 					places.append(" LIVESTOCK");
 				}
 			} else {
+				if (preProcessCargo.getHouseholdLivestockSw() != processCargo.getHouseholdLivestockSw()) {
+					changedSw = true;
+				}
 				preProcessCargo.setHouseholdLivestockSw(processCargo.getHouseholdLivestockSw());
 			}
 
@@ -2656,6 +2662,9 @@ public class DcCaseProfileBO extends AbstractBO {
 				caseCount = DcProfileUpdateBO.checkForQuestionScreen((VDcCaseIndvDetailsCollection) request.get("Individual_List"), 
 						(Long)request.get("CASE_NUMBER"), "HouseholdMineralSw");
 				if (caseCount == 0) {
+					if (preProcessCargo.getHouseholdMineralSw() != processCargo.getHouseholdMineralSw()) {
+						changedSw = true;
+					}
 					preProcessCargo.setHouseholdMineralSw(processCargo.getHouseholdMineralSw());
 				} else {
 					if (!places.toString().equals("")) {
@@ -2664,6 +2673,9 @@ public class DcCaseProfileBO extends AbstractBO {
 					places.append(" MINERAL RIGHTS");
 				}
 			} else {
+				if (preProcessCargo.getHouseholdMineralSw() != processCargo.getHouseholdMineralSw()) {
+					changedSw = true;
+				}
 				preProcessCargo.setHouseholdMineralSw(processCargo.getHouseholdMineralSw());
 			}
 
@@ -2678,6 +2690,9 @@ public class DcCaseProfileBO extends AbstractBO {
 				caseCount = DcProfileUpdateBO.checkForQuestionScreen((VDcCaseIndvDetailsCollection) request.get("Individual_List"), 
 						(Long)request.get("CASE_NUMBER"), "PropertyUnusalSw");
 				if (caseCount == 0) {
+					if (preProcessCargo.getPropertyUnusalSw() != processCargo.getPropertyUnusalSw()) {
+						changedSw = true;
+					}
 					preProcessCargo.setPropertyUnusalSw(processCargo.getPropertyUnusalSw());
 				} else {
 					if (!places.toString().equals("")) {
@@ -2686,6 +2701,9 @@ public class DcCaseProfileBO extends AbstractBO {
 					places.append(" OTHER ASSET");
 				}
 			} else {
+				if (preProcessCargo.getPropertyUnusalSw() != processCargo.getPropertyUnusalSw()) {
+					changedSw = true;
+				}
 				preProcessCargo.setPropertyUnusalSw(processCargo.getPropertyUnusalSw());
 			}
 
@@ -2700,6 +2718,9 @@ public class DcCaseProfileBO extends AbstractBO {
 				caseCount = DcProfileUpdateBO.checkForQuestionScreen((VDcCaseIndvDetailsCollection)request.get("Individual_List"), 
 						(Long)request.get("CASE_NUMBER"), "HouseholdLifeInsuranceSw");
 				if (caseCount == 0) {
+					if (preProcessCargo.getHouseholdLifeInsuranceSw() != processCargo.getHouseholdLifeInsuranceSw()) {
+						changedSw = true;
+					}
 					preProcessCargo.setHouseholdLifeInsuranceSw(processCargo.getHouseholdLifeInsuranceSw());
 				} else {
 					if (!places.toString().equals("")) {
@@ -2708,6 +2729,9 @@ public class DcCaseProfileBO extends AbstractBO {
 					places.append(" LIFE INSURANCE");
 				}
 			} else {
+				if (preProcessCargo.getHouseholdLifeInsuranceSw() != processCargo.getHouseholdLifeInsuranceSw()) {
+					changedSw = true;
+				}
 				preProcessCargo.setHouseholdLifeInsuranceSw(processCargo.getHouseholdLifeInsuranceSw());
 			}
 
@@ -2722,6 +2746,9 @@ public class DcCaseProfileBO extends AbstractBO {
 				caseCount = DcProfileUpdateBO.checkForQuestionScreen((VDcCaseIndvDetailsCollection) request.get("Individual_List"), 
 						(Long)request.get("CASE_NUMBER"), "AssetTransferSw");
 				if (caseCount == 0) {
+					if (preProcessCargo.getAssetTransferSw() != processCargo.getAssetTransferSw()) {
+						changedSw = true;
+					}
 					preProcessCargo.setAssetTransferSw(processCargo.getAssetTransferSw());
 				} else {
 					if (!places.toString().equals("")) {
@@ -2730,6 +2757,9 @@ public class DcCaseProfileBO extends AbstractBO {
 					places.append(" ASSET TRANSFER");
 				}
 			} else {
+				if (preProcessCargo.getAssetTransferSw() != processCargo.getAssetTransferSw()) {
+					changedSw = true;
+				}
 				preProcessCargo.setAssetTransferSw(processCargo.getAssetTransferSw());
 			}
 
@@ -2744,6 +2774,9 @@ public class DcCaseProfileBO extends AbstractBO {
 				caseCount = DcProfileUpdateBO.checkForQuestionScreen((VDcCaseIndvDetailsCollection) request.get("Individual_List"), 
 						(Long) request.get("CASE_NUMBER"), "CsrmaSw");
 				if (caseCount == 0) {
+					if (preProcessCargo.getCsrmaSw() != processCargo.getCsrmaSw()) {
+						changedSw = true;
+					}
 					preProcessCargo.setCsrmaSw(processCargo.getCsrmaSw());
 				} else {
 					if (!places.toString().equals("")) {
@@ -2752,6 +2785,9 @@ public class DcCaseProfileBO extends AbstractBO {
 					places.append(" COMMUNITY SPOUSE");
 				}
 			} else {
+				if (preProcessCargo.getCsrmaSw() != processCargo.getCsrmaSw()) {
+					changedSw = true;
+				}
 				preProcessCargo.setCsrmaSw(processCargo.getCsrmaSw());
 			}
 
@@ -3738,7 +3774,7 @@ public class DcCaseProfileBO extends AbstractBO {
 					 {
 					  if (!places.toString().equals(""))
 					   { places.append(","); }
-					   places.append("Crossroads");
+					   places.append("Special Items Needs");
 					  }
 					}
 			else
@@ -4052,28 +4088,27 @@ public class DcCaseProfileBO extends AbstractBO {
 				voidSw = null;
 			}
 			
-			// Unlike preProcess, these loops parse every age without a blank check, so one missing
-			// age throws. The loops only log.
+			// As in preProcess, a blank or missing age is skipped. The loops only log.
 			if(cargoArray[0].getNonFinTestedSw() != 'Y') {
 					log(7, "Print the Statement Inside IF Condition--------->"+cargoArray[0].getNonFinTestedSw());
 				caseIndvDetailsCargoArragy = (VDcCaseIndvDetailsCargo[]) this.caseIndvCollection.getResults();
 					
 					  for(int i=0;i<caseIndvDetailsCargoArragy.length;i++) { 
-						  if(Integer.parseInt(caseIndvDetailsCargoArragy[i].getAge())<19) { 
+						  if(caseIndvDetailsCargoArragy[i].getAge() != null && !caseIndvDetailsCargoArragy[i].getAge().trim().isEmpty() && Integer.parseInt(caseIndvDetailsCargoArragy[i].getAge().trim())<19) { 
 							  log(7,"------------child flag is set to true---------------"); 
 							  break;
 						  } 
 					  }
 					  
 					  for(int i=0;i <caseIndvDetailsCargoArragy.length;i++) {
-						  if(Integer.parseInt(caseIndvDetailsCargoArragy[i].getAge()) > 18) {
+						  if(caseIndvDetailsCargoArragy[i].getAge() != null && !caseIndvDetailsCargoArragy[i].getAge().trim().isEmpty() && Integer.parseInt(caseIndvDetailsCargoArragy[i].getAge().trim()) > 18) {
 							  log(7,"------------adult flag is set to true---------------");
 							  break;
 						  } 
 					  }
 					  
 					  for(int i=0;i <caseIndvDetailsCargoArragy.length;i++) {
-						  if(Integer.parseInt(caseIndvDetailsCargoArragy[i].getAge()) < 18) {
+						  if(caseIndvDetailsCargoArragy[i].getAge() != null && !caseIndvDetailsCargoArragy[i].getAge().trim().isEmpty() && Integer.parseInt(caseIndvDetailsCargoArragy[i].getAge().trim()) < 18) {
 						  log(7,"------------adult flag is set to true---------------");
 						  break;
 					  } }
@@ -4275,9 +4310,10 @@ public class DcCaseProfileBO extends AbstractBO {
 	public void preprocessParentingSkills(DcCaseProgramCargo[] cargoArrayTemp,
 			DcCaseProfileCargo[] cargoArray) throws Exception {
 		try {
-			// The mode defaults to "N", and any TF program switches it to "Y".
+			// The mode defaults to "N". Outside case modes OG, SR, CR and IN, any TF program
+			// switches it to "Y".
 			request.put("DCNFQ_PARENTING_MODE", "N");
-			String sCaseMode = "CASE_MODE";
+			String sCaseMode = request.get("CASE_MODE") != null ? (String) request.get("CASE_MODE") : "";
 			if (!(sCaseMode.equals("OG") || sCaseMode.equals("SR")
 					|| sCaseMode.equals("CR") || (sCaseMode.equals("IN")))) {
 				// Every TF program sets "Y", so one is enough.
@@ -5380,7 +5416,7 @@ public class DcCaseProfileBO extends AbstractBO {
 
                 if(cargoArray[0].getHouseholdFacilitySw()=='Y' && householdFacilitySwIsHistorical(parms))
                 {
-                    dcCaseProcargo.setHouseholdFacilitySw('Y');
+                    dcCaseProcargo.setHouseholdFacilitySw('H');
                 }
 
                 if(cargoArray[0].getHouseholdPartaBSw()=='Y'&&householdPartaBSwIsHistorical(parms))
@@ -7037,11 +7073,10 @@ public class DcCaseProfileBO extends AbstractBO {
 							}
 						}
 					}
-					// Both flags build up over all newborns and are never reset. The result
-					// becomes true once some newborn has passed its cutoff while none seen so far
-					// is still within it. Once set, dcNewBornSw is not cleared by later records.
-					if(dcNewBornHist && indvCount == 0)
-						dcNewBornSw = true;
+					// Both flags build up over all newborns and are never reset. The result is
+					// recomputed after each newborn, so it ends true only when some newborn has
+					// passed its cutoff and none is still within it.
+					dcNewBornSw = dcNewBornHist && indvCount == 0;
 				}
 			}
 		 
