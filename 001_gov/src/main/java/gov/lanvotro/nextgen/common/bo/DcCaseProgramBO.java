@@ -257,6 +257,8 @@ public class DcCaseProgramBO implements Serializable {
 					
 				}
 				if(progCargo.getProgCd() != null &&progCargo.getProgCd().equals("MC")){
+					caseProfileCargo.setCaseNum(progCargo.getCaseNum());
+					caseProfileColl.setCargo(caseProfileCargo);
 					caseProfileArray = (DcCaseProfileCargo[]) caseProfileColl.select("findByCaseNumber");
 					if(caseProfileArray != null && caseProfileArray.length > 0){
 						caseProfileCargo = caseProfileArray[0];
@@ -588,12 +590,11 @@ public class DcCaseProgramBO implements Serializable {
 						String currentMedicaidCd = "";
 						String currentProgTypeCd = progCargo.getMedicaidTypeCd();
 
-						// The Medicaid code passed to each individual's form check is always empty
-						// here.
+						// The program's Medicaid type is passed to each individual's form check.
 						for (int k = 0; k < pi; k++) {
 								// function validateMaFormCd validates the ma_form_cd against the program cd, prior month cd and medicaid cd
 								validateMaFormCd(currentProgCd, progIndvCollValidate.getResults(k).getMaFormCd(),
-								currentMedicaidCd, currentPriorMonthCd);
+								currentProgTypeCd, currentPriorMonthCd);
 						}
 					}
 					DcCaseProgramIndvCollection progIndvColl =
@@ -948,7 +949,7 @@ public class DcCaseProgramBO implements Serializable {
 				newDate = cargo.getProgStatusDt();
 				
 			}else{
-				newDate = cargo.getApplicationDt();
+				newDate = (Timestamp) cargo.getApplicationDt().clone();
 				// Date arithmetic is lenient. For example, 31 January set to February rolls into
 				// early March, and setDate(1) then gives 1 March. December rolls into January of
 				// the next year.
@@ -3001,7 +3002,7 @@ public class DcCaseProgramBO implements Serializable {
 								// The check runs once for each returned record whose individual id
 								// matches this row. Duplicate ids in the result cause repeated
 								// checks.
-								isExistsLevelMeasure(updateColl.getResults(j),cargoArray);
+								isExistsLevelMeasure(updateColl.getResults(j),new CvEdMciEdgIndividualCargo[]{cargoArray[k]});
 								updateFlag = false;
 							}
 						}
@@ -3042,7 +3043,7 @@ public class DcCaseProgramBO implements Serializable {
 
 							if(insertColl.getResults(j).getIndvId() == cargoArray[k].getIndvId() &&
 								 insertColl.getResults(j).getChipEndDt() != null){
-								isExistsLevelMeasure(insertColl.getResults(j),cargoArray);
+								isExistsLevelMeasure(insertColl.getResults(j),new CvEdMciEdgIndividualCargo[]{cargoArray[k]});
 								insertFlag = false;
 							}
 						}
@@ -3352,7 +3353,7 @@ public class DcCaseProgramBO implements Serializable {
 						// passes.
 						DcCaseProgramIndvCargo programIndividualsCargo = getCaseProgIndvsWithReqDtChange(updateColl.getResults(i));
 						
-						if(programIndividualsCargo!=null && programIndividualsCargo.getRequestDt() != updateColl.getResults(i).getRequestDt()){
+						if(programIndividualsCargo!=null && (programIndividualsCargo.getRequestDt() == null ? updateColl.getResults(i).getRequestDt() != null : !programIndividualsCargo.getRequestDt().equals(updateColl.getResults(i).getRequestDt()))){
 							if(indvIdBuff.length() > 0){
 								indvIdBuff.append(",");
 							}
@@ -3497,7 +3498,7 @@ public class DcCaseProgramBO implements Serializable {
     long chipidArr[] = new long[prIndSize];
     
      if (programCargo == null || !programCargo.getProgCd().equals("MA")
-         || !programCargo.getPriorMedicaidCd().equals("P0") || programIndividualsColl.size() >= 0) {
+         || !programCargo.getPriorMedicaidCd().equals("P0") || programIndividualsColl.size() <= 0) {
        return chipProcessed;
      }
 
@@ -4241,8 +4242,8 @@ public class DcCaseProgramBO implements Serializable {
 							otherKey.getProgCd()))
 					&& (newCargo.getProgRescindCd() == null ? otherKey.getProgRescindCd() == null : newCargo
 							.getProgRescindCd().equals(otherKey.getProgRescindCd()))
-					&& (newCargo.getProgRescindCd() == null ? otherKey.getProgRescindCd() == null : newCargo
-							.getProgRescindCd().equals(otherKey.getProgRescindCd()))
+					&& (newCargo.getProgRescindDt() == null ? otherKey.getProgRescindDt() == null : newCargo
+							.getProgRescindDt().equals(otherKey.getProgRescindDt()))
 					&& (newCargo.getProgStatusCd() == null ? otherKey.getProgStatusCd() == null : newCargo
 							.getProgStatusCd().equals(otherKey.getProgStatusCd()))
 					&& (newCargo.getProgStatusDt() == null ? otherKey.getProgStatusDt() == null : newCargo
