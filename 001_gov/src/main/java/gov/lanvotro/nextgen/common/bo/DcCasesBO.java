@@ -283,8 +283,11 @@ public class DcCasesBO implements Serializable, IDCCases {
 		cardholderCargo.setCaseNum(caseNumber);
 		cardholderCollection.clear();
 		cardholderCollection.setCargo(cardholderCargo);
-		// Returns the first row for the case.
+		// Returns the first row for the case, or null when there is none.
 		cardholderCargoArr = (DcCaseCardholderCargo[]) cardholderCollection.select("findByCaseNum");
+		if (cardholderCargoArr == null || cardholderCargoArr.length == 0) {
+			return null;
+		}
 		return cardholderCargoArr[0];
     }
 
