@@ -57,7 +57,7 @@ public class DcDemographicsBO extends AbstractSessionBase {
 
 	}
 
-	private static Connection conn = null;
+	private Connection conn = null;
 	public DcDemographicsBO(Connection aConn) {
 		this.conn = aConn;
 	}
@@ -165,13 +165,11 @@ public class DcDemographicsBO extends AbstractSessionBase {
         try{
 				alienCargo = new DcIndividualAlienCargo();
 				alienColl = new DcIndividualAlienCollection();
-				// individualID must be numeric. If no alien row exists, the returned cargo holds
-				// only the id rather than null.
+				// individualID must be numeric. If no alien row exists, null is returned.
 				alienCargo.setIndvId(new Long(individualID).longValue());
 				alienColl.setCargo(alienCargo);
 				cargoArray = (DcIndividualAlienCargo[])alienColl.select("findByIndividualAlien");
-				if(cargoArray!=null && cargoArray.length>0)
-						alienCargo = cargoArray[0];
+				alienCargo = (cargoArray!=null && cargoArray.length>0) ? cargoArray[0] : null;
 			}catch(Exception te){
 				log(7,"***** Exception occurred in findByIndividualAlien() from DcDemographicsBO *****"+te.getMessage());
 				throw te;
