@@ -584,6 +584,7 @@ public class DcDriverBO extends AbstractBO {
 			}
 		} catch (Exception e) {
 			log(7, "Exception in dcDriverBO -> persistDriverQueue() " + e.getMessage(), e);
+			throw e;
 		}
 	}	
 	
@@ -747,10 +748,10 @@ public class DcDriverBO extends AbstractBO {
 				log(7, "Removing Page from Queue save: " + tmpPage);
 			} else {
 
-				sb.append(tmpPage.getPageId());
-				if (iter.hasNext()) {
+				if (sb.length() > 0) {
 					sb.append("|");
 				}
+				sb.append(tmpPage.getPageId());
 			}
 		}
 
@@ -2085,7 +2086,7 @@ public boolean isNewAppWithAssociatedCase(String applicationNumber) throws Excep
 				}
 			}
 			// Validates the RSS worker against the requested and stored case actions
-			validateRSSWorker(userInfo, userAction, caseDbAction, request);
+			validateRSSWorker(user, userAction, caseDbAction, request);
 		} 
         // getCaseActionChange dereferences the selected action, so it is only called when an
         // action was sent; otherwise no change is assumed.
@@ -2319,7 +2320,7 @@ public boolean isNewAppWithAssociatedCase(String applicationNumber) throws Excep
 		// The closed date is cut to midnight and moved 30 days ahead; setDate rolls over month
 		// ends, so a case closed 03/10 stays reopenable until 04/09 00:00 when compared with
 		// getCurrentDate.
-		Timestamp caseClosedDt = new Timestamp(caseCargo.getCaseClosedDt().getTime());
+		Timestamp caseClosedDt = caseCargo.getCaseClosedDt() != null ? new Timestamp(caseCargo.getCaseClosedDt().getTime()) : null;
 	
 		boolean result = false;
 		//remove time from date
@@ -4418,8 +4419,8 @@ public boolean bvClaimExistsForCase(String caseOrAppNumber)throws Exception{
 
 		try {
 
-			// A null caseMode throws here; the catch below logs it and the method returns without
-			// saving. Modes OG, CR and SR never read or write the queue.
+			// A null caseMode throws here; the catch below logs and rethrows it. Modes OG, CR and
+			// SR never read or write the queue.
 			if (caseMode.equals("OG") || caseMode.equals("CR") || caseMode.equals("SR")) {
 				return;
 			} else {
@@ -4469,16 +4470,16 @@ public boolean bvClaimExistsForCase(String caseOrAppNumber)throws Exception{
 				}
 			}
 		} catch (Exception e) {
-			// Every failure is logged at level 7 and swallowed despite the throws clause, so
-			// callers cannot tell that the queue was not saved.
+			// Every failure is logged at level 7 and rethrown to the caller.
 			log(7, "Exception in dcDriverBO -> persistDriverQueue() " + e.getMessage(), e);
+			throw e;
 		}
 	}
 
 	public boolean checkifGenericMaintain(Long caseNumber) 
 	throws ApplicationException, FrameworkException {
 		try {
-			boolean result = true;
+			boolean result = false;
 			DcDriverQueueCargo newCargo;
 			DcDriverQueueCargo[] newCargos = null;
 			DcDriverQueueCollection newColl;
