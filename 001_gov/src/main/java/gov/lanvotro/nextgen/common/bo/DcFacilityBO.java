@@ -808,10 +808,10 @@ public DcFacilityCargo[] getNextRecord(String indivID,String effBegDt,Timestamp 
 					for(int k=0; k < fasArray1.length; k++) {
 						// Records carrying the cargo's own facility id are skipped. Any other
 						// record makes this true when the cargo's entered date is on or before the
-						// entered date of the first returned record, or when neither it nor the
+						// entered date of that record, or when neither it nor the
 						// cargo has a left date.
 						if(fasArray1[k].getFacilityId() != dcFacilityCargo.getFacilityId()){
-							Timestamp ts1 = fasArray1[0].getFacilityEnteredDt();
+							Timestamp ts1 = fasArray1[k].getFacilityEnteredDt();
 							Timestamp ts2 = dcFacilityCargo.getFacilityEnteredDt();
 							if(ts2.before(ts1) || ts2.equals(ts1)) {
 								bReturn = true;
@@ -1005,13 +1005,13 @@ public DcFacilityCargo[] getNextRecord(String indivID,String effBegDt,Timestamp 
 			   nextRecBeginDt = ALSOPUtil.truncate(nextRecBeginDt);
 			   
 			   // Neighbouring living arrangement records are merged when the next one begins
-			   // exactly one day (86400000 ms) after the current one ends, both truncated to the
+			   // one calendar day after the current one ends, both truncated to the
 			   // day. For example, a record ending on day 10 and one beginning on day 11 become
 			   // one span. Only neighbours are compared, so the merge depends on the order the
 			   // query returns. The new end date is written into the cargo itself, so the caller's
 			   // array sees it too.
-			   if((nextRecBeginDt.getTime() - currRecEndDt.getTime()) ==
-					   86400000){
+			   if(Math.round((nextRecBeginDt.getTime() - currRecEndDt.getTime()) /
+					   86400000.0) == 1){
 			   		// If the next living member record is continuous
 			   		// then merge the two records
 				   ((DcIndvLivingArngmntsCargo) 
