@@ -56,7 +56,7 @@ public class DcHospiceBO implements Serializable
         }
          catch (Exception e)
         {
-            return false;
+            return true;
         }
 
         
@@ -80,8 +80,8 @@ public class DcHospiceBO implements Serializable
                 Debug.println("Inside IF Condition " + hospiceCargo);
                 serviceLevelCollection.setCargo(hospiceCargo);
                 serviceLevelCollection.update(serviceLevelCollection);
+                hospiceCargo = serviceLevelCollection.getCargo();
                 }
-            hospiceCargo = serviceLevelCollection.getCargo();
             if (caseNum == null && session.get("CASE_NUMBER") != null) {
                 caseNum = (Long)session.get("CASE_NUMBER");
                 request.put("CASE_NUMBER",session.get("CASE_NUMBER"));
