@@ -268,8 +268,8 @@ public DcHospiceTerminationCollection getSummaryData(Map request) throws Excepti
       Debug.println("***** End process of checkForNulls() from DcHospiceTerminationBO *****");
       long[] longFields = new long[1];
       String[] longStrings = new String[1];
-      Object[] objectFields = new Object[3];
-      String[] objectStrings = new String[3];
+      Object[] objectFields = new Object[1];
+      String[] objectStrings = new String[1];
       // An individual id of 0 is reported under the label "Name".
       longFields[0] = hospiceCargo.getIndvId();
       longStrings[0] = "Name";
@@ -623,7 +623,10 @@ public DcHospiceTerminationCollection getSummaryData(Map request) throws Excepti
                        }
                        request.put("caseOrApplicationNumber",findCaseNum);
                        request.put("APP_CASE_NUMBER","CASE_NUMBER");
-                       getIndividuals(request,true,findCaseNum);
+                       if(findCaseNum != null)
+                       {
+                           getIndividuals(request,true,findCaseNum);
+                       }
 
                   }
               }
