@@ -527,6 +527,9 @@ public class DcIndvAbawdBO extends AbstractSessionBase implements Serializable {
 	        	caseAddressCargo.setCaseNum(caseNumber);
 	        	caseAddressCargo.setAddrTypeCd("MA");
 	            cargoArray = (DcCaseAddressesCargo[]) ((Object[]) caseAddrColl.select("findBySdxActiveAddress"));
+	            if(cargoArray != null && cargoArray.length > 0){
+	            	resultCargo  = cargoArray[0];
+	            }
 	        }else{
 	        	caseAddressCargo.setCaseNum(caseNumber);
 	        	caseAddressCargo.setAddrTypeCd("PA");
