@@ -303,10 +303,12 @@ public class DcInitiateInterviewBO extends AbstractBO {
 									.equalsIgnoreCase("PA")) {
 
 								Debug.println("Address copy logic-->Physical address found in application");
+								boolean paFound = false;
 								if (dcCaseaddArr != null
 										&& dcCaseaddArrLength > 0) {
 									for (int j = 0; j < dcCaseaddArrLength; j++) {
 										if ("PA".equalsIgnoreCase(dcCaseaddArr[j].getAddrTypeCd())) {
+											paFound = true;
 											if(applicationDate != null &&  applicationDate
 													.after(dcCaseaddArr[j]
 															.getEffBeginDt())){
@@ -344,7 +346,8 @@ public class DcInitiateInterviewBO extends AbstractBO {
 											  }
 										} 
 									}
-								} else {
+								}
+								if (!paFound) {
 									dcCaseAddrCargo = new DcCaseAddressesCargo();
 									copyAppAddCargoToCaseAddCargo(
 											dcCaseAddrCargo,
@@ -431,8 +434,10 @@ public class DcInitiateInterviewBO extends AbstractBO {
 						DcCaseAddressesCargo newAddressCargo = (DcCaseAddressesCargo) dcCaseAddrColl
 								.getCargo();
 						DcAddressBO dcAddressBO = new DcAddressBO();
-						dcAddressBO.addressTrigger(currentAddressArray[0],
-								newAddressCargo, "DCCMC", request);
+						if (currentAddressArray != null && currentAddressArray.length > 0) {
+							dcAddressBO.addressTrigger(currentAddressArray[0],
+									newAddressCargo, "DCCMC", request);
+						}
 
 					}
 
@@ -1631,6 +1636,7 @@ public class DcInitiateInterviewBO extends AbstractBO {
                 	   dcAssociationCollectionChk.setCargo(dcAuthRepAssociationCargoFind);
                 	   DcAuthRepAssociationCargo[] dcAuthRepAssociationCargos=(DcAuthRepAssociationCargo[])dcAssociationCollectionChk.select("findByAuthRepAssociationSeqNum");                 
                   if(dcAuthRepAssociationCargos == null || dcAuthRepAssociationCargos.length == 0){
+                  dcAuthRepAssociationCollection.clear();
                   for(DcIndvCargo dcIndvCargo:indvCargos){  
                       DcAuthRepAssociationCargo  dcAuthRepAssociationCargo=new DcAuthRepAssociationCargo();
                       dcAuthRepAssociationCargo.setMaNoticeCd("N");
