@@ -876,7 +876,7 @@ public class DcIssuanceBO
   			{
   				returnCargo = getIndv(indvColl,edEligCargo.getIndvId());
 	    		headOfHouseHoldArray = getHeadOfHouseHold(caseNum);
-	    		if(returnCargo != null)
+	    		if(returnCargo != null && headOfHouseHoldArray != null && headOfHouseHoldArray.length > 0)
 	    		{
 	    			compareIndv = returnCargo.getT1IndvId();
 	    			if(compareIndv == headOfHouseHoldArray[0].getIndvId())
@@ -1098,7 +1098,7 @@ public class DcIssuanceBO
 	  			{
 	  				returnCargo = getIndv(indvColl,vedEligCargoArray[i].getIndvId());
 		    		headOfHouseHoldArray = getHeadOfHouseHold(caseNum);
-		    		if(returnCargo != null)
+		    		if(returnCargo != null && headOfHouseHoldArray != null && headOfHouseHoldArray.length > 0)
 		    		{
 		    			compareIndv = new Long(returnCargo.getT1IndvId());
 		    			if(compareIndv.equals(new Long(headOfHouseHoldArray[0].getIndvId())) && !filterMap.containsKey(compareIndv.toString().trim()))
