@@ -42,6 +42,7 @@ import gov.lanvotro.nextgen.framework.util.User;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -585,7 +586,8 @@ public class DcLiquidResourceBO extends DcResourcesBO {
 		VDcCaseIndvDetailsCargo tempCaseIndv = null;
 		try {
 			// With exactly one individual the result is an empty array. When indvId matches no
-			// entry, or more than one, unfilled slots at the end stay null.
+			// entry, every individual is returned. When it matches more than one, unfilled slots
+			// at the end stay null.
 			if (size > 1) {
 				int ct = 0;
 
@@ -601,7 +603,9 @@ public class DcLiquidResourceBO extends DcResourcesBO {
 								.getResults(i);
 
 					} else {
-						
+						if (ct == caseIndvCargos.length) {
+							caseIndvCargos = Arrays.copyOf(caseIndvCargos, size);
+						}
 						caseIndvCargos[ct++] = (VDcCaseIndvDetailsCargo) ((VDcCaseIndvDetailsCollection) caseIndvColl)
 								.getResults(i);
 
