@@ -435,6 +435,7 @@ public class DcNewBornBO extends AbstractBO
 	{
 		try
 		{
+			places = new ArrayList();
 			long[] longFields = new long[1];
 			String[] longStrings = new String[1];
 			char[] charFields = new char[2];
@@ -739,7 +740,7 @@ public class DcNewBornBO extends AbstractBO
 			d1 = getDays(dobDD, dobMM, dobYY);
 			d2 = getDays(appDD, appMM, appYY);
 			// months are approximated as 30-day periods
-			double actualnoOfMthsFromAppDate = (d2 - d1) / 30;
+			double actualnoOfMthsFromAppDate = (d2 - d1) / 30.0;
 			if ((getLogger()).isLoggable(this, 7))
 			{
 				log(
