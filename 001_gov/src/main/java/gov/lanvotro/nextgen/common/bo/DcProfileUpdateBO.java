@@ -735,6 +735,9 @@ public DcProfileUpdateBO(Map request, Map session, Map aContext, Map errors) {
           }
         }
       }
+      if (needCaseProfileUpdate) {
+        cargoArray[0].setNewbornSw('N');
+      }
       needCaseProfileUpdate = true;
       //disabled
       if (delIndvCargo.getDisabledSw() == 'Y') {
@@ -987,6 +990,9 @@ public DcProfileUpdateBO(Map request, Map session, Map aContext, Map errors) {
           }
         }
       }
+      if (needCaseProfileUpdate) {
+        cargoArray[0].setMedicareSw('N');
+      }
       needCaseProfileUpdate = true;
 
       //MedicalExpenseSw
@@ -1152,6 +1158,9 @@ public DcProfileUpdateBO(Map request, Map session, Map aContext, Map errors) {
             break;
           }
         }
+      }
+      if (needCaseProfileUpdate) {
+        cargoArray[0].setReceivesSsiRsdiSw('N');
       }
       needCaseProfileUpdate = true;
       //AbsentParentSw
@@ -1679,7 +1688,7 @@ public DcProfileUpdateBO(Map request, Map session, Map aContext, Map errors) {
       collection.setCargo(cargo);
 
       cargoResult = (DcCaseProfileCargo[]) collection.select("findByPrimaryKey");
-      if (isLoggingAvailable()) {
+      if (isLoggingAvailable() && cargoResult.length > 0) {
         logger.log("DEFAULT", 7, "cargoResult= " + cargoResult[0]);
       }
 
@@ -1714,7 +1723,7 @@ public DcProfileUpdateBO(Map request, Map session, Map aContext, Map errors) {
       collection.setCargo(cargo);
 
       cargoResult = (DcCaseProfileCargo[]) collection.select("findByPrimaryKey");
-      if (isLoggingAvailable()) {
+      if (isLoggingAvailable() && cargoResult.length > 0) {
         logger.log("DEFAULT", 7, "cargoResult= " + cargoResult[0]);
       }
 
