@@ -542,7 +542,7 @@ public DcRealPropertyCollection getHistoryData(VDcCaseIndvDetailsCollection coll
 		log(7,"***** Begin process of getRecord() from DcRealPropertyBO *****");
 		int size = collection.size();
 		DcRealPropertyCargo tempCargo = new DcRealPropertyCargo();
-			DcRealPropertyCargo returnCargo = new DcRealPropertyCargo();
+			DcRealPropertyCargo returnCargo = null;
 
 		Long tempIndvId = Long.valueOf(indvId);
 		Long tempHistSeq = Long.valueOf(histSeq);
@@ -646,14 +646,14 @@ public DcRealPropertyCollection getHistoryData(VDcCaseIndvDetailsCollection coll
 		ArrayList errorList= null;
 		log(7,"***** Begin process of mandatoryFieldsValidationForIncome() from DcRealPropertyBO *****");
 
-		char [] charFields = new char[4];
-		String[] charStrings = new String[4];
+		char [] charFields = new char[2];
+		String[] charStrings = new String[2];
 
-		charFields[2] = realPropCargo.getJointlyOwnedSw();
-		charStrings[2] = "On Sales: Property is jointly owned?";
+		charFields[0] = realPropCargo.getJointlyOwnedSw();
+		charStrings[0] = "On Sales: Property is jointly owned?";
 
-		charFields[3] = realPropCargo.getTransferredSw();
-		charStrings[3] = "On Sales: Property has been transferred?";
+		charFields[1] = realPropCargo.getTransferredSw();
+		charStrings[1] = "On Sales: Property has been transferred?";
 		checkIfFilled(charFields, charStrings);
 		log(7,"***** End process of mandatoryFieldsValidationForIncome() from DcRealPropertyBO *****");
 		if(places.size() > 0)
@@ -1479,6 +1479,7 @@ public Map getHistoryJORecord(DcRealPropertyCargo realPropertyCargo,Timestamp hj
 			appRealCargos = (DcRealPropertyCargo[])appRealCollection.select("findNextRecord");
 		}catch(Exception e){
 			Debug.println(e);
+			throw e;
 		}
 		return appRealCargos;
 	}
