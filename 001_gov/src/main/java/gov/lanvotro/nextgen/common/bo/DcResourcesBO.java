@@ -104,14 +104,14 @@ public class DcResourcesBO extends AbstractBO
 	private static final Timestamp Y3K_AS_TIMESTAMP = new Timestamp(1099, 11, 31, 0, 0, 0, 0);//== 2999-12-31
 
 	/**
-	 * One formatter is shared by every call. All date splitting in this class assumes its
+	 * Each instance holds its own formatter. All date splitting in this class assumes its
 	 * MM/dd/yyyy layout.
 	 */
 	/**
 	 * Shared by all three builders. Its fixed MM/dd/yyyy layout is what lets them cut month from
 	 * 0-2, day from 3-5 and the four-digit year from 6-10.
 	 */
-	private static final SimpleDateFormat formatter = new SimpleDateFormat(
+	private final SimpleDateFormat formatter = new SimpleDateFormat(
 	"MM/dd/yyyy");
 
 
@@ -885,7 +885,7 @@ public class DcResourcesBO extends AbstractBO
 					// kept. A null owner id counts as 0 in the ownership test above.
 					if (dcjoCargo.getEffBeginDt().getTime() < compareDate) {
 						compareDate = dcjoCargo.getEffBeginDt().getTime();
-						piRecord = i;
+						piRecord = dflag ? -1 : dynaLd.size();
 					}
 				}
 
@@ -1323,6 +1323,7 @@ public class DcResourcesBO extends AbstractBO
 			  	// Only cargos whose dirty flag is false become entries; dirty ones are skipped.
 			  	if (dflag == false)
 			  	{
+					sbfLoad = new StringBuffer();
 
 					if(dcexpCargo.getPaymentExpenseDt() != null)  {
 						dateReceived = formatter.format(dcexpCargo.getPaymentExpenseDt());
@@ -1586,8 +1587,10 @@ public class DcResourcesBO extends AbstractBO
 			if (logger.isLoggable(this, 7))
 				log(7, "****** Begin process of insertUpdateBudget() from DCRESOURCESBO ****** ");
 
-			// The pay expense rows come from this method's own collection and are handed to
+			// The pay expense rows come from paymentsArrayList and are handed to
 			// evaluatePayBudgeting with the income cargo, case number, user and type code.
+			if (paymentsArrayList != null)
+				payExpColl.addAll(paymentsArrayList);
 			cargoArray = payExpColl.getResults();
 			payExpBudgetingBO.evaluatePayBudgeting(incomeCargo, cargoArray, caseNum, user, typeCd);
 
@@ -1802,7 +1805,7 @@ public class DcResourcesBO extends AbstractBO
 
                     } // end of for loop for pay delete
 
-                    if (PAYDeleteCollTemp != null) {
+                    if (PAYDeleteCollTemp.size() > 0) {
                         request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO", tempCargo);
 
                         DcCommonBO.updateCaseDataChange(request, tempCargo.getEffBeginDt(),
@@ -3073,8 +3076,8 @@ public class DcResourcesBO extends AbstractBO
 		         }
 				
 				// Payments are prepared whenever an income row was written or a child payment
-				// changed.
-				if(paymentsChangeFlag){
+				// changed, and only when a payment map was supplied.
+				if(paymentsChangeFlag && PAYCollHash != null){
 				dataChanged = true;
     			prepareInsertUpdatePayColl(PAYCollHash, incomeCargo, user, actionDate);
 		    		 }
@@ -3082,7 +3085,7 @@ public class DcResourcesBO extends AbstractBO
 	    			 log(7, "expenses inserted in budget");
 	    		 }
 			
-	    		 // Unlike payments, expenses are prepared only when an expense map was supplied.
+	    		 // Like payments, expenses are prepared only when an expense map was supplied.
 	    		 if(expensesChangeFlag){
 				     if(EXPCollHash != null){ 	  
 				     dataChanged = true;
@@ -3910,6 +3913,7 @@ public class DcResourcesBO extends AbstractBO
 				// caller's HOUSEHOLDINCDELETECOLL.
 				HouseholdDeleteColl.clear();
 				HouseholdDeleteColltemp.clear();
+				deleteHHCargos = null;
 				if (HouseHoldHash.get("HOUSEHOLDINCUPDATECOLL") != null) {
 
 					HouseholdDeleteColl = (DcHouseholdIncExpCollection) HouseHoldHash
@@ -4023,7 +4027,7 @@ public class DcResourcesBO extends AbstractBO
 
 				
 				sbfLoad.append("archiveDt="
-						+ dcpayCargo.getHistNavInd() + "|");
+						+ dcpayCargo.getArchiveDt() + "|");
 				
 				sbfLoad.append("createUserId="
 						+ dcpayCargo.getCreateUserId() + "|");
@@ -4277,16 +4281,16 @@ public class DcResourcesBO extends AbstractBO
                             "|").toString());
                     sbfLoad.append(new StringBuffer("updateUserId=").append(dcjoCargo.getUpdateUserId()).append(
                             "|").toString());
-                    sbfLoad.append(new StringBuffer("updateDt=").append(dcjoCargo.getCreateDt()).append(
+                    sbfLoad.append(new StringBuffer("updateDt=").append(dcjoCargo.getUpdateDt()).append(
                             "|").toString());
-                    sbfLoad.append(new StringBuffer("createUserId=").append(dcjoCargo.getCreateDt()).append(
+                    sbfLoad.append(new StringBuffer("createUserId=").append(dcjoCargo.getCreateUserId()).append(
                             "|").toString());
 
-                    sbfLoad.append(new StringBuffer("dynaFormValidation=").append(dcjoCargo.getCreateDt()).append(
+                    sbfLoad.append(new StringBuffer("dynaFormValidation=").append("").append(
                             "|").toString());
-                    sbfLoad.append(new StringBuffer("createUserId=").append(dcjoCargo.getCreateDt()).append(
+                    sbfLoad.append(new StringBuffer("createUserId=").append(dcjoCargo.getCreateUserId()).append(
                             "|").toString());
-                    sbfLoad.append(new StringBuffer("createUserId=").append(dcjoCargo.getCreateDt()).append(
+                    sbfLoad.append(new StringBuffer("createUserId=").append(dcjoCargo.getCreateUserId()).append(
                             "|").toString());
                     // Populating the SEQUENCE_NUM , OV_SEQUENCE_NUM and HISTORY_SEQ_NUM
                     // fields
@@ -4929,9 +4933,8 @@ public class DcResourcesBO extends AbstractBO
 		String overrideCompensation = (String)request.get("overrideCompensation");
 		String overrideFairMktValue = (String)request.get("overrideFairMarketValue");
 		String overrideTransDt = (String)request.get("overrideTransferDate");
-		// Everything inside this try is best effort. Any parse or cast failure is printed and
-		// swallowed, and the cargo is returned with only the fields set before the failure. The
-		// date is parsed first, so a bad transfer date leaves every field below unset.
+		// Any parse or cast failure inside this try is printed and rethrown unchecked, so a
+		// partly filled cargo is never returned.
 		try{
 			Timestamp overtranstimestamp = null;
 			if( overrideTransDt != null ){
@@ -4976,6 +4979,7 @@ public class DcResourcesBO extends AbstractBO
 			
 		}catch( Exception e ){
 			Debug.println( e );
+			throw new GenericRunTimeException(e);
 		}
 		return overrideResCargo;
 	}// end of method populateOverrideResourcesCargo
@@ -5213,7 +5217,7 @@ public class DcResourcesBO extends AbstractBO
 	}
 
 	public static Date toDate(Timestamp timestamp) {
-	    long milliseconds = timestamp.getTime() + (timestamp.getNanos() / 1000000);
+	    long milliseconds = timestamp.getTime();
 	    return new Date(milliseconds);
 	}
 
@@ -6169,10 +6173,10 @@ public class DcResourcesBO extends AbstractBO
 		// collections are applied after it, but only when they are present.
 		joCollection.setGenericResults( ((DcJointOwnershipCollection) JOCollHash.get("JOLOADCOLL")).getResults());
 		if(JOCollHash.get("JOUPDATECOLL")!=null){
-			joCollection.setGenericResults( ((DcJointOwnershipCollection) JOCollHash.get("JOUPDATECOLL")).getResults());
+			joCollection.addAll((DcJointOwnershipCollection) JOCollHash.get("JOUPDATECOLL"));
 		}
 		if(JOCollHash.get("JOINSERTCOLL")!=null){
-			joCollection.setGenericResults( ((DcJointOwnershipCollection) JOCollHash.get("JOINSERTCOLL")).getResults());
+			joCollection.addAll((DcJointOwnershipCollection) JOCollHash.get("JOINSERTCOLL"));
 		}
 		// A single record in which the individual owns 100% of the resource turns the switch off,
 		// so sole ownership by the individual does not count as joint ownership.

@@ -195,7 +195,7 @@ public class SeAnnouncementsBO {
      * instants, not just the same calendar day. A null timestamp throws.
      */
     public Date toDate(Timestamp timestamp){
-        long milliseconds = timestamp.getTime() + (timestamp.getNanos() / 1000000);
+        long milliseconds = timestamp.getTime();
         return new Date(milliseconds);
     }
     

@@ -2692,7 +2692,7 @@ public class IncomeAverageObjectTransformation {
 
     // A null timestamp gives a null date.
     if (timestamp != null) {
-      long milliseconds = (timestamp.getTime() + (timestamp.getNanos() / 1000000));
+      long milliseconds = timestamp.getTime();
 
       return new Date(milliseconds);
     } else {

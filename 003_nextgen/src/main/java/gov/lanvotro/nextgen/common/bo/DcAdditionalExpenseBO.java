@@ -64,7 +64,7 @@ public class DcAdditionalExpenseBO extends AbstractBO implements Serializable {
 	private final String LAST_PAYMENT_DATE="LAST_PAYMENT_DATE";
 	private final String WORKSHEET_EDITABLE="WORKSHEET_EDITABLE";
 	private final String CSCD_BEFORE="CSCD_BEFORE";
-	private static final SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
+	private final SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
 
 
 	protected ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
@@ -2306,7 +2306,7 @@ public class DcAdditionalExpenseBO extends AbstractBO implements Serializable {
     	    }
 	    
 	    public static java.util.Date toDate(java.sql.Timestamp timestamp) {
-	        long milliseconds = timestamp.getTime() + (timestamp.getNanos() / 1000000);
+	        long milliseconds = timestamp.getTime();
 	        return new java.util.Date(milliseconds);
 	    }
 	    

@@ -2842,7 +2842,7 @@ catch(Exception e){
 	 */
 	public static Date toDate (Timestamp timestamp)
 	{
-		long milliseconds = timestamp.getTime() + (timestamp.getNanos() / 1000000);
+		long milliseconds = timestamp.getTime();
 		return new Date(milliseconds);
 	}
 

@@ -2174,7 +2174,7 @@ public String preProcessLastSet(int currentRecordSetValue) throws Exception
  */
 public static Date toDate(Timestamp timestamp) {
 	// A null timestamp throws.
-	long milliseconds = timestamp.getTime() + (timestamp.getNanos()/1000000);
+	long milliseconds = timestamp.getTime();
 	return new Date(milliseconds);
 }
 

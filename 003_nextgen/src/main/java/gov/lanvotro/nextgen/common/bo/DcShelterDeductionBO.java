@@ -64,7 +64,7 @@ public class DcShelterDeductionBO extends AbstractBO implements Serializable {
     private DcShelterDeductionsCollection shelterDednsResultsColl = null;
     private StringBuffer places = new StringBuffer();
     boolean childFlag = false;
-    private static final SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
+    private final SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
     
 	public DcShelterDeductionBO() {
 	}    
@@ -475,7 +475,7 @@ public class DcShelterDeductionBO extends AbstractBO implements Serializable {
 	}
 	
     public static java.util.Date toDate(java.sql.Timestamp timestamp) {
-        long milliseconds = timestamp.getTime() + (timestamp.getNanos() / 1000000);
+        long milliseconds = timestamp.getTime();
         return new java.util.Date(milliseconds);
     }
     

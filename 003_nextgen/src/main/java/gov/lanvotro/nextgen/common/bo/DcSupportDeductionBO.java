@@ -60,7 +60,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
     private final String LAST_PAYMENT_DATE = "LAST_PAYMENT_DATE";
     private final String WORKSHEET_EDITABLE = "WORKSHEET_EDITABLE";
     private final String CSCD_BEFORE = "CSCD_BEFORE";
-    private static final SimpleDateFormat formatter = new SimpleDateFormat(
+    private final SimpleDateFormat formatter = new SimpleDateFormat(
             "MM/dd/yyyy");
 
     protected ILog logger = (ILog) FwServiceFactory.getInstance()
@@ -2075,7 +2075,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
 
 
     public static java.util.Date toDate(Timestamp timestamp) {
-        long milliseconds = timestamp.getTime() + (timestamp.getNanos() / 1000000);
+        long milliseconds = timestamp.getTime();
         return new java.util.Date(milliseconds);
     }
 

@@ -15,6 +15,7 @@ public class DcUnearnedIncomeCargo extends AuditType1Cargo implements Serializab
 	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.DcUnearnedIncome";
 
 	private char anticipateChgSw;
+	private Timestamp archiveDt;
 	private String avgcalculationCd;
 	private double calcAvgFrmPayments;
 	private double ccapCountableAmt;
@@ -88,6 +89,16 @@ public class DcUnearnedIncomeCargo extends AuditType1Cargo implements Serializab
 	public void setAnticipateChgSw(char anticipateChgSw)
 	{
 		this.anticipateChgSw = anticipateChgSw;
+	}
+
+	public Timestamp getArchiveDt()
+	{
+		return archiveDt;
+	}
+
+	public void setArchiveDt(Timestamp archiveDt)
+	{
+		this.archiveDt = archiveDt;
 	}
 
 	public String getAvgcalculationCd()
