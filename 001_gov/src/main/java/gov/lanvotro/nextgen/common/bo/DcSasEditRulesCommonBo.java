@@ -198,6 +198,7 @@ public class DcSasEditRulesCommonBo {
      */
     public void applySasRulesAndInsert(AbstractCollection coll) throws GenericValidationException, Exception {
         List insertRecordsList = new ArrayList();
+        List updateRecordsList = new ArrayList();
         DaDcSasEditRulesCargo insertDcSasEditRulesCargo;
         int selectedRecordsSize = coll.size();
 
@@ -207,12 +208,17 @@ public class DcSasEditRulesCommonBo {
             // inserted with "NR".
             if (insertDcSasEditRulesCargo.getDcStatusCd() != null &&
                 !"".equals(insertDcSasEditRulesCargo.getDcStatusCd().trim())) {
-                applySasRulesAndUpdate(coll);
+                updateRecordsList.add(insertDcSasEditRulesCargo);
             } else {
                 insertDcSasEditRulesCargo.setDcStatusCd("NR");
                 insertDcSasEditRulesCargo.setSasStatusCd(null);
                 insertRecordsList.add(insertDcSasEditRulesCargo);
             }
+        }
+        if (updateRecordsList.size() > 0) {
+            coll.clear();
+            coll.addAll(updateRecordsList);
+            applySasRulesAndUpdate(coll);
         }
         coll.clear();
         coll.addAll(insertRecordsList);
@@ -466,8 +472,8 @@ public class DcSasEditRulesCommonBo {
             for (int i = (size - 1); i >= 0; i--) {
                 oldCargo = oldCargosArray[i];
                 newCargo = (DaDcSasEditRulesCargo)cargosAsMap.get(oldCargo.getRowid());
-                isEndDateChanged = isEndDateChanged(oldCargo, newCargo);
-                if (isEndDateChanged) {
+                if (isEndDateChanged(oldCargo, newCargo)) {
+                    isEndDateChanged = true;
                     // Only the end date and the update audit fields are copied onto the database
                     // copy; other changes in the submitted cargo are not part of this update.
                     oldCargo.setEffEndDt(newCargo.getEffEndDt());
