@@ -976,6 +976,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 				nf.setMinimumFractionDigits(2);
 
 				for (int i = 0; i < payCollSize; i++) {
+					sbfLoad.setLength(0);
 					dcpayCargo = payColl.getResults(i);
 					Debug
 							.println("DcSelfEmpCommonBO-setPaymentDynaformatData()-dcpayCargo.getPaymentExpenseDt() : "
@@ -1134,6 +1135,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 
 					// Records are added in the collection's index order.
 					dynaLd.add(sbfLoad.toString());
+					sbfLoad.setLength(0);
 				}
 			}
 
@@ -1171,6 +1173,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 				for (int i = 0; i < expCollSize; i++) {
 					expenseCargo = expColl.getResults(i);
 					dflag = expenseCargo.isDirty();
+					sbfLoad.setLength(0);
 					if(expenseCargo.getPaymentExpenseDt()!=null){ 
 					      // Same fixed-width parse as the expense method; for "07/04/2023" the day
 					      // substring (3-5) is "04".
@@ -2536,16 +2539,16 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 						sbfLoad.append("jOCircumstancesStartChangeDate="+jointOwnershipCargo.getEffBeginDt()+"|");
 						// A null begin date throws here, because getMonth() is called on it
 						// without a check.
-						sbfLoad.append("monthjOCircumstancesStartChangeDate="+jointOwnershipCargo.getEffBeginDt().getMonth()+"|");
+						sbfLoad.append("monthjOCircumstancesStartChangeDate="+(jointOwnershipCargo.getEffBeginDt().getMonth()+1)+"|");
 						sbfLoad.append("datejOCircumstancesStartChangeDate="+jointOwnershipCargo.getEffBeginDt().getDate()+"|");
-						sbfLoad.append("yearjOCircumstancesStartChangeDate="+jointOwnershipCargo.getEffBeginDt().getYear()+"|");
+						sbfLoad.append("yearjOCircumstancesStartChangeDate="+(jointOwnershipCargo.getEffBeginDt().getYear()+1900)+"|");
 						sbfLoad.append("jOEndDate="+((jointOwnershipCargo.getEffEndDt()==null)?"":jointOwnershipCargo.getEffEndDt())+"|");
-						// getMonth() is zero-based and getYear() counts years since 1900. For
-						// 2021-03-15 this writes month 2, date 15 and year 121. A null end date
-						// writes empty values instead.
-						sbfLoad.append("monthjOEndDate="+((jointOwnershipCargo.getEffEndDt()==null)?"":Integer.valueOf(jointOwnershipCargo.getEffEndDt().getMonth()))+"|");
+						// getMonth() is zero-based and getYear() counts years since 1900, so both
+						// are adjusted. For 2021-03-15 this writes month 3, date 15 and year 2021.
+						// A null end date writes empty values instead.
+						sbfLoad.append("monthjOEndDate="+((jointOwnershipCargo.getEffEndDt()==null)?"":Integer.valueOf(jointOwnershipCargo.getEffEndDt().getMonth()+1))+"|");
 						sbfLoad.append("datejOEndDate="+((jointOwnershipCargo.getEffEndDt()==null)?"":Integer.valueOf(jointOwnershipCargo.getEffEndDt().getDate()))+"|");
-						sbfLoad.append("yearjOEndDate="+((jointOwnershipCargo.getEffEndDt()==null)?"":Integer.valueOf(jointOwnershipCargo.getEffEndDt().getYear()))+"|");
+						sbfLoad.append("yearjOEndDate="+((jointOwnershipCargo.getEffEndDt()==null)?"":Integer.valueOf(jointOwnershipCargo.getEffEndDt().getYear()+1900))+"|");
 						sbfLoad.append("jOBusinessOwnershipPercentageShare="+jointOwnershipCargo.getShareOfBusOwnership()+"|");
 						sbfLoad.append("jOBusinessIncomePercentageShare="+jointOwnershipCargo.getShareOfBusIncome()+"|");
 						sbfLoad.append("CURRENT_FORM=form2|dynaFormValidation=|formName=form2|EDIT_SW=Y|DELETE_SW=Y|TABIDX=|form2dynaTableLastSavedRecord=|MODE=I|ROWNO=|allowRadio=null|");
@@ -2979,7 +2982,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 		    scheduleExpColln.setCargo(scheduleExpCargo);
 		    
 			if(selfEmpIncomeCargo.getVoidSw()=='Y')
-				scheduleCArray = (DcSelfEmpScheduleCCargo[]) scheduleCColln.select("findByIndvIdSeqNumVoid");
+				scheduleExpCargos = (DcSelfEmpScheduleExpCargo[]) scheduleExpColln.select("findByIndvIdSeqNumVoid");
 			else
 		    scheduleExpCargos = (DcSelfEmpScheduleExpCargo[]) scheduleExpColln
 			.select("findByIndvIdSeqNum");
@@ -3908,7 +3911,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 		ApplicationException, FrameworkException{
 		 
 		 // If Final is empty, the result is just the Int entries. If Final has entries but Int is
-		 // empty, the result is an empty collection rather than the Final entries.
+		 // empty, the result is the Final entries.
 		 int numberOfMonths = 0;
 		 DcSelfEmpIncomeBudgetCollection budgetCollection = new DcSelfEmpIncomeBudgetCollection();
 		 if(budgetCollectionFinal!=null && budgetCollectionFinal.size()>0){
@@ -3977,7 +3980,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 				 }			 
 			 }
 			 else{
-				 return budgetCollection;
+				 return budgetCollectionFinal;
 			 }
 		 }
 		 else{
@@ -4040,7 +4043,10 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 					budgetBeginDate, incomeCargo.getFinalPayDt());
 			// The template is whichever key the HashMap yields first, so which month's amounts get
 			// copied is not fixed. If no entry began on or before the final pay date, the map is
-			// empty and indexing [0] throws.
+			// empty and an empty collection is returned.
+			if (budgetCollectionMap.isEmpty()) {
+				return budgetCollection;
+			}
 			DcSelfEmpIncomeBudgetCargo oldCargo = 
 				(DcSelfEmpIncomeBudgetCargo) budgetCollectionMap.get(budgetCollectionKeySet.toArray()[0]);
 			for (int month = 0; month < noOfMonths; month++) {
@@ -4250,7 +4256,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 	
 	
 	
-	public static void checkSumofIncome(DcIncomeJointOwnershipCollection jointColl,
+	public static synchronized void checkSumofIncome(DcIncomeJointOwnershipCollection jointColl,
 			Map request) throws Exception{
 		 dateHash   = new HashMap<String, ArrayList<Double>>();
 		 ArrayList<DcIncomeJointOwnershipCargo> dateWithoutEndDate = new ArrayList<DcIncomeJointOwnershipCargo>();
