@@ -807,7 +807,9 @@ public class DcServicePlanBO extends AbstractBO implements Serializable {
                         Debug.println("ToaBeginDate =" +tempStr);
                         request.put("toaBegDt", tempStr);
                         tempStr = "";
-                        tempStr = calculateIspEndDate(edCargo.getPaymentBegDt(), toaCd, false);
+                        if (edCargo.getPaymentBegDt() != null) {
+                            tempStr = calculateIspEndDate(edCargo.getPaymentBegDt(), toaCd, false);
+                        }
                         Debug.println("ToaEndDate =" +tempStr);
                         request.put("toaEndDt", tempStr);
                         break;
@@ -934,7 +936,7 @@ public class DcServicePlanBO extends AbstractBO implements Serializable {
                         // begin-date order. Example: plans Jan–Jun and Sep–Dec; a new plan Jul–Aug
                         // is after entry 0 and before entry 1, so it is accepted.
                         if (newIspEndDate.before(existingIspBeginDate)) {
-                            if (j == 0 || newIspBeginDate.after(previousCargoIspEndDate)) {
+                            if (j == 0 || previousCargoIspEndDate == null || newIspBeginDate.after(previousCargoIspEndDate)) {
                                 return true;
                             }
                         }
