@@ -673,7 +673,15 @@ public class DcServiceRequestBO extends AbstractBO {
 	 */
     public Map setCdsSwIfWaiverTOAExists(Map request) throws Exception {
 
-        DcServicePlanDetailCargo[] cargos = retrieveSummaryData(request);
+        VDcCaseIndvDetailsCollection caseIndvCollection = (VDcCaseIndvDetailsCollection) request
+                .get("Individual_List");
+        long[] caseIndvArray = new long[caseIndvCollection.size()];
+        for (int i = 0; i < caseIndvArray.length; i++) {
+            caseIndvArray[i] = ((VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(i)).getT1IndvId();
+        }
+        DcServicePlanDetailCargo[] cargos = retrieveDetailRecords(caseIndvArray,
+                (Timestamp) request.get("EFF_BEGIN_FROM_DATE"), (Timestamp) request.get("EFF_BEGIN_TO_DATE"),
+                (Boolean) request.get("VIEW_ALL_RECORDS_SW"), true);
         HashMap waiverCdsMap = new HashMap();
         int sz = 0;
 
@@ -1725,8 +1733,9 @@ public class DcServiceRequestBO extends AbstractBO {
         Timestamp serviceRequestBeginDate = cargo.getEffBeginDt();
         Timestamp serviceRequestEndDate = cargo.getEffEndDt();
 
-        //ISP records are cached per type of assistance
-        if (!ACTIVE_MAP.containsKey(cargo.getTypeOfAssistanceCd())) {
+        //ISP records are cached per individual and type of assistance
+        String ispKey = cargo.getIndvId() + "|" + cargo.getTypeOfAssistanceCd();
+        if (!ACTIVE_MAP.containsKey(ispKey)) {
             DcServicePlanCargo dcsPlanCargo = new DcServicePlanCargo();
             dcsPlanCargo.setTypeOfAssistanceCd(cargo.getTypeOfAssistanceCd());
             dcsPlanCargo.setIndvId(cargo.getIndvId());
@@ -1734,9 +1743,9 @@ public class DcServiceRequestBO extends AbstractBO {
             collection.setCargo(dcsPlanCargo);
 
             existingCargos = (DcServicePlanCargo[]) collection.select("findByToaCode");
-            ACTIVE_MAP.put(cargo.getTypeOfAssistanceCd(), existingCargos);
+            ACTIVE_MAP.put(ispKey, existingCargos);
         } else
-            existingCargos = (DcServicePlanCargo[]) ACTIVE_MAP.get(cargo.getTypeOfAssistanceCd());
+            existingCargos = (DcServicePlanCargo[]) ACTIVE_MAP.get(ispKey);
 
         length = existingCargos.length;
 
@@ -1788,7 +1797,7 @@ public class DcServiceRequestBO extends AbstractBO {
                 errorList.add("21055");
                 throw new GenericValidationException(errorList, places);
             }
-            if ((j == j - 1) && (serviceRequestBeginDate.after(existingIspEndDate))) {
+            if ((j == length - 1) && (serviceRequestBeginDate.after(existingIspEndDate))) {
                 errorList = new ArrayList();
                 places = new ArrayList();             
                 places.add("after Service plan end date = " + existingIspEndDate + " for the "
@@ -2935,7 +2944,7 @@ public class DcServiceRequestBO extends AbstractBO {
             hospiceSize = hospiceColl.size();
             hospTermSize = hospTermColl.size();
             for (int i = 0; i < hospiceSize; i++) {
-                if (indvList.toString().indexOf(hospiceColl.getResults(i).getIndvId() + "|HOSPICE") != -1) {
+                if (containsEntry(indvList, hospiceColl.getResults(i).getIndvId() + "|HOSPICE")) {
                     continue;
                 }
                 for (int j = 0; j < hospTermSize; j++) {
@@ -2953,7 +2962,7 @@ public class DcServiceRequestBO extends AbstractBO {
         if (null != medicarePayColl && medicarePayColl.size() > 0) {
             medicarePaySize = medicarePayColl.size();
             for (int i = 0; i < medicarePaySize; i++) {
-                if (indvList.toString().indexOf(medicarePayColl.getResults(i).getIndvId() + "|MEDICAREPAY") != -1) {
+                if (containsEntry(indvList, medicarePayColl.getResults(i).getIndvId() + "|MEDICAREPAY")) {
                     continue;
                 }
 
@@ -2962,6 +2971,15 @@ public class DcServiceRequestBO extends AbstractBO {
             }
         }
         request.put("HOSPICELIST", indvList);
+    }
+
+    private boolean containsEntry(List indvList, String prefix) {
+        for (int k = 0; k < indvList.size(); k++) {
+            if (indvList.get(k).toString().startsWith(prefix)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void setHospiceIndividual(List dynObjDetail, Map request) {
@@ -3023,7 +3041,7 @@ public class DcServiceRequestBO extends AbstractBO {
         detailPlanId = (String) detailIdMap.get(cargo.getTypeOfAssistanceCd() + "|" + cargo.getSrvCategoryCd() + "|"
                 + cargo.getEffBeginDt());
 
-        if (detailPlanId != null && sasRequestedServices.toString().indexOf(detailPlanId) <= -1) {
+        if (detailPlanId != null && !sasRequestedServices.contains(detailPlanId)) {
             return detailPlanId;
         }
         ArrayList errorList = new ArrayList();
@@ -3221,9 +3239,12 @@ public class DcServiceRequestBO extends AbstractBO {
                 cargo = (DcServicePlanDetailCargo) collection.get(j);
                 if (cargo.getTypeOfAssistanceCd().equals(refCargo.getTypeOfAssistanceCd())
                         && cargo.getSrvCategoryCd().equals(refCargo.getSrvCategoryCd())
-                        && (cargo.getEffEndDt().after(refCargo.getEffBeginDt()))
+                        && (((cargo.getEffEndDt().after(refCargo.getEffBeginDt()))
                         && ((cargo.getEffEndDt().before(refCargo.getEffEndDt())) || (cargo.getEffEndDt().equals(
-                                refCargo.getEffEndDt())))) {
+                                refCargo.getEffEndDt()))))
+                        || ((cargo.getEffEndDt().after(refCargo.getEffEndDt()))
+                        && ((cargo.getEffBeginDt().before(refCargo.getEffEndDt())) || (cargo.getEffBeginDt().equals(
+                                refCargo.getEffEndDt())))))) {
 
                     ArrayList places = new ArrayList();
                     ArrayList errorList = new ArrayList();
