@@ -184,7 +184,7 @@ public class DcSsiBO implements Serializable
         {
             ssiResults = findRecord( indvId, historySeq, seqNum, typeCd );
 
-            if ( ssiResults.length > 0 )
+            if ( ( ssiResults != null ) && ( ssiResults.length > 0 ) )
             {
                 ssiResults[0].setVoidSw( 'Y' );
                 ssiResults[0].setUpdateDt( updateDate );
