@@ -549,6 +549,7 @@ public class DcUnearnedIncDetailsBO {
 		if(objectToStore == null) {
 			objectToStore = new HashMap();
 		}
+		request.put("STORED_OBJECT",objectToStore);
 		DcResourcesBO resBO = new DcResourcesBO();
 
 		try {
@@ -1049,7 +1050,7 @@ public class DcUnearnedIncDetailsBO {
 	 */
 	public static Date toDate(Timestamp timestamp) {
 
-        long milliseconds = timestamp.getTime() + (timestamp.getNanos() / 1000000);
+        long milliseconds = timestamp.getTime();
         return new Date(milliseconds);
     }
 
@@ -1491,12 +1492,11 @@ public class DcUnearnedIncDetailsBO {
 		newEndDate.setTimeInMillis(toDate(FwCalendar.getInstance().getDate().getTimestamp()).getTime());
 
 		// Worked end dates with today as 15 March. Without HMK: plus 2 months, day 1, minus a day
-		// gives 30 April. With HMK, the step back in this branch comes on top of the shared one
-		// below: 15 May a year later, day 1, minus a day twice gives 29 April a year later.
+		// gives 30 April. With HMK: plus 14 months gives 15 May a year later, day 1, minus a day
+		// gives 30 April a year later.
 		if(isHMKUser){
 			newEndDate.add(Calendar.MONTH, 14);
 			newEndDate.set(Calendar.DATE, 1);
-			newEndDate.add(Calendar.DATE, -1);
 		}else{
 			newEndDate.add(Calendar.MONTH, 2);
 			newEndDate.set(Calendar.DATE, 1);
@@ -1618,7 +1618,7 @@ public class DcUnearnedIncDetailsBO {
 		{
 			// With no rows the worksheet is recomputed before validation, which reads those dates.
 			getWorksheetStartandEndDateforPaymentByFrequency(lrCargo);
-			validateCSCDDate(paymentsCargos,lrCargo,request,bDatabase,validateCSCDCall);
+			validateCSCDDate(paymentsCargos != null ? paymentsCargos : new DcUnearnedPayExpensesCargo[0],lrCargo,request,bDatabase,validateCSCDCall);
 		}
 		HashMap returnObject = new HashMap();	
 		List paymentArray = new ArrayList(); 
