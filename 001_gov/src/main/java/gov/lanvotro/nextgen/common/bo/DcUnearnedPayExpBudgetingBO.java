@@ -288,15 +288,15 @@ public class DcUnearnedPayExpBudgetingBO extends AbstractBO
       log(7, methodName + " tiersValidationEx : " + tiersValidationEx.getMessage());
       log(7, initializer.helper.dumpStackTrace(tiersValidationEx));
       log(7, "GenericValidationException in evaluatePayBudgeting() : " , tiersValidationEx);
-      return;
+      throw tiersValidationEx;
     } catch (GenericRunTimeException trEx) {
       log(7, methodName + " trEx : " + trEx.getMessage());
       log(7, initializer.helper.dumpStackTrace(trEx));
-      return;
+      throw trEx;
     } catch (Exception ex) {
       log(7, methodName + " ex : " + ex.getMessage());
       log(7, initializer.helper.dumpStackTrace(ex));
-      return;
+      throw ex;
     } finally {
       // Releases the initializer on every exit, including the void-only return above.
       initializer.reorganizeResources();
@@ -2452,7 +2452,7 @@ public class DcUnearnedPayExpBudgetingBO extends AbstractBO
     
     
     /**
-     * Builds one row per month from a single cargo. For non-rep amounts the amount is spread over
+     * Builds one row per month from each cargo. For non-rep amounts the amount is spread over
      * freqCount months. Otherwise a single row carries the whole amount. Returns an empty list
      * when the date list is null or empty.
      */
@@ -2482,8 +2482,7 @@ public class DcUnearnedPayExpBudgetingBO extends AbstractBO
             for(int i =0 ; i<rep_NonRep_PayDtsSize;i++)
             {
                 // Cloned so that rolling the date below changes neither the list entry nor the map
-                // key. Each pass overwrites the date and cargo, so only the last entry in the list
-                // reaches the row-building step.
+                // key. Each pass builds the rows for its own entry.
                 rollBackAndForthDt = (gov.lanvotro.nextgen.common.util.Timestamp)((gov.lanvotro.nextgen.common.util.Timestamp)rep_NonRep_PayDts.get(i)).clone();
                 log(7, methodName+" rollBackAndForthDt : "+rollBackAndForthDt );
                 //Get the actual payDt cargo
@@ -2499,9 +2498,9 @@ public class DcUnearnedPayExpBudgetingBO extends AbstractBO
                     
                 }
                 
-            }
             
             log(7, methodName+" tempFreqCount-"+tempFreqCount);
+            amt = 0.0d;
             
             //Each new payDts generated should contain cargo-value / REP/NON_REPAmount
             if(cargo!=null && cargo.getPaymentExpenseAmt()!=null ){
@@ -2511,8 +2510,7 @@ public class DcUnearnedPayExpBudgetingBO extends AbstractBO
             // Stays 0.0 when the cargo or its amount is null.
             log(7, methodName+" ACTUAL cargo-amt : "+amt );
             // Example: 300.0 with freqCount 3 gives three rows of 100.0. With an empty date list,
-            // tempFreqCount stays 0 and the double division yields NaN rather than throwing. The
-            // loop below then adds no rows.
+            // no rows are built.
             everyMonthAmt = amt / tempFreqCount;
             log(7, methodName+" ACTUAL cargo-everyMonthAmt : "+everyMonthAmt );
             
@@ -2566,6 +2564,7 @@ public class DcUnearnedPayExpBudgetingBO extends AbstractBO
             }//end of for loop
             //clear the rolling date
             rollBackAndForthDt = null;
+            }
         }//end of if
         
         return rows;
