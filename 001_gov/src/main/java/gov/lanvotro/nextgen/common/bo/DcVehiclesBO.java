@@ -1743,13 +1743,14 @@ public class DcVehiclesBO extends DcResourcesBO {
             DcVehiclesCollection appVehCollection = new DcVehiclesCollection();
 
             appVehCargo.setSequenceNum(seqNum);
-            // Only non-voided records are searched. Any failure is printed and swallowed, so the
-            // caller gets null.
+            // Only non-voided records are searched. Any failure is printed and passed on to the
+            // caller.
             appVehCargo.setVoidSw('N');
             appVehCollection.add(appVehCargo);
             appVehCargos = (DcVehiclesCargo[]) appVehCollection.select("findNextRecord");
         } catch (Exception e) {
             Debug.println(e);
+            throw e;
         }
         return appVehCargos;
     }
@@ -1768,10 +1769,11 @@ public class DcVehiclesBO extends DcResourcesBO {
 
         try {
 
-            // A failed select is printed and swallowed, and the method returns null.
+            // A failed select is printed and passed on to the caller.
             appVehCargos = (DcVehiclesCargo[]) appVehCollection.select("findPreviousRecord");
         } catch (Exception e) {
             Debug.println(e);
+            throw e;
         }
         return appVehCargos;
     }
@@ -1792,11 +1794,11 @@ public class DcVehiclesBO extends DcResourcesBO {
         Object params[] = new Object[1];
         params[0] = addressCarg;
         try {
-            // A failed select is printed and swallowed, which makes the result false rather than
-            // an error.
+            // A failed select is printed and passed on to the caller as an error.
             addressCargo = (DcCaseAddressesCargo[]) addressColl.select("findCaseOnIndianResidence", params);
         } catch (Exception e) {
             Debug.println(e);
+            throw e;
         }
         if (addressCargo != null && addressCargo.length > 0) {
             flag = true;
