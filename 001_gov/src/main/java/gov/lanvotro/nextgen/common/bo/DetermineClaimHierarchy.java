@@ -516,8 +516,7 @@ public class DetermineClaimHierarchy {
         Long param = null;
         if (edgNum > 0) {
             param = new Long(edgNum);
-        }
-        if (caseNum > 0) {
+        } else if (caseNum > 0) {
             param = new Long(caseNum);
         }
         Object[] objParams =
