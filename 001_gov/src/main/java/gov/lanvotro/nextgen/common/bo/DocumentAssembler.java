@@ -377,6 +377,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
                 /* Match the field-data from allManualData to the field-order-num
                  * from the allManualFields table
                  */
+                coManualDataCargo = null;
                 for (int k = 0; k < allManualData.length; k++) {
                     // The first manual data row with the same field order number wins.
                     // getManualPrintString() keeps the last match instead.
@@ -694,6 +695,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
                 if (!(manualFields[i].getXCoord().equals("0")) && !(manualFields[i].getXCoord().equals("-1"))) {
                     // Match manualField to manualData; pick the value of that manualData
                     // and gather absolute coordinates
+                    coManualDataCargo = null;
                     for (int k = 0; k < allManualData.length; k++) {
                         // No break here, so the last manual data row with the same field order
                         // number wins.
@@ -1916,14 +1918,13 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
                             printAddr.setState(providerListCargo.getAdrState());
                             printAddr.setCounty(providerListCargo.getCounty());
                             printAddr.setZip(providerListCargo.getAdrZip5());
-                            printAddr.setZip4(
-                                    Integer.parseInt(providerListCargo.getAdrZip4()));
-
                             // Prefer the manager phone number over the address phone
                             szPhone = providerListCargo.getPmgrPhoneEx() != null ? providerListCargo.getPmgrPhoneEx() :
                                       providerListCargo.getAdrPhone();
                             printAddr.setPhone(CorrespondenceServices.filterNull(szPhone));
                             printAddr.setFax(CorrespondenceServices.filterNull(providerListCargo.getAdrFax()));
+                            printAddr.setZip4(
+                                    Integer.parseInt(providerListCargo.getAdrZip4()));
 
 
                         } catch (Exception e) {
@@ -2818,7 +2819,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 						"COADDRLABELCOORDINATES", "TITLE_XCORD"));
 				Float.parseFloat(ReferenceTableAccess.getRefDescription(
 						16L,
-						"COADDRLABELCOORDINATES", "TITLE_XCORD"));
+						"COADDRLABELCOORDINATES", "TITLE_YCORD"));
 
 			} catch (NoDataFoundException ndfe) {
 				CoDebugger
@@ -4164,7 +4165,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 					
 					curCDCFailCargo = edIndvCdcCurrentFailRecords[i];
 					authRecordPresent = false;
-					for(int j=i+1;j<authorizedCDCSize;++j){
+					for(int j=0;j<authorizedCDCSize;++j){
 						
 						if(curCDCFailCargo.getChildIndvId()
 								== edIndvCdcServiceAuthCargoArr[j].getChildIndvId()){
@@ -4240,7 +4241,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 				// keep the service run date of the current failed record
 				cdcServiceRunDt = curCDCFailCargo.getServiceRunDt();
 				
-				for(int j=i+1;j<authorizedCDCSize;++j){
+				for(int j=0;j<authorizedCDCSize;++j){
 	
 					if(curCDCFailCargo.getChildIndvId()
 							== edIndvCdcServiceAuthCargoArr[j].getChildIndvId()){
@@ -5091,7 +5092,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 				addresseeAdd.setAddressLine0(addrCargo.getAddrLine());
 			if (StringUtil.isEmpty(addresseeAdd.getAddressLine1()))
 				addresseeAdd.setAddressLine1(addrCargo.getAddrLine1());
-			if (StringUtil.isEmpty(addresseeAdd.getAddressLine3()))
+			if (StringUtil.isEmpty(addresseeAdd.getAddressLine2()))
 				addresseeAdd.setAddressLine2(addrCargo.getAddrLine3());
 		}
 		return addresseeAdd;
