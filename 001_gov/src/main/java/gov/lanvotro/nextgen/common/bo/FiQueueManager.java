@@ -41,7 +41,7 @@ public class FiQueueManager extends AbstractBO implements IQueueManager{
 					tmpCargo = (DriverPageCargo) page.get(pageId);
 					if(tmpCargo.isRequiredPage() == true) {
 						if(tmpCargo.getPageId().equals("FIOSH")) {
-							request.put("CURRENT_PAGE_ID", page);
+							request.put("CURRENT_PAGE_ID", tmpCargo.getPageId());
 						}
 						// Non-summary required pages are queued and summary pages count as already
 						// visited. Both maps are keyed by page number, so a later page with the
