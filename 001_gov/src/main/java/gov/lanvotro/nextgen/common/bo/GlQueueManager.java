@@ -60,7 +60,7 @@ public class GlQueueManager extends AbstractBO implements IQueueManager
         			// only the last one iterated, in HashMap order.
         			if (tmpCargo.isRequiredPage()){
         				if (tmpCargo.getPageId().equals("GLSUM"))
-        					request.put("CURRENT_PAGE_ID", page);
+        					request.put("CURRENT_PAGE_ID", pageId);
         				// if it is not a summary, add it to the queue
         				if (!tmpCargo.isSummary())
         					queue.put(tmpCargo.getPageNumber(), tmpCargo);

@@ -51,9 +51,7 @@ public class PeQueueManager extends AbstractBO implements IQueueManager {
                     tmpCargo = (DriverPageCargo) page.get(pageId);
                     if (tmpCargo.isRequiredPage()) {
                         if (tmpCargo.getPageId().equals("PESUM")) {
-                            // When the required PESUM page is found, this stores the whole page
-                            // map under CURRENT_PAGE_ID, not a page id.
-                            request.put("CURRENT_PAGE_ID", page);
+                            request.put("CURRENT_PAGE_ID", pageId);
                         }
                         // Required non-summary pages go to queue and required summary pages go to
                         // visited. Pages that are not required appear in neither.
