@@ -548,9 +548,9 @@ public class GroupAppointmentBO extends AbstractBO {
 		try {
 			appts.insert(appts);
 			retflag = emps.insert();
-			retflag = cases.insert();
+			retflag = cases.insert() && retflag;
 			log(7, "insertGrpAppts::retflag::" + retflag);
-			// The result of the case/app insert decides this value. False is turned into an
+			// The results of the employee and case/app inserts decide this value. False is turned into an
 			// exception, so a normal return is always true.
 			if (!retflag) {
 				throw new Exception("Group Appointment Could not be created");
@@ -649,9 +649,9 @@ public class GroupAppointmentBO extends AbstractBO {
 			}
 
 		} catch (Exception e) {
-			// Errors are logged and not rethrown. The caller then gets whatever was built,
-			// possibly an empty collection.
+			// Errors are logged and rethrown to the caller.
 			log(7, "Exception in GroupAppointmentBO.mergeGroupClientsEmployees " + e.getMessage(), e);
+			throw e;
 		}
 		return resultColl;
 	}
@@ -969,7 +969,7 @@ public class GroupAppointmentBO extends AbstractBO {
 	}
 
 	/**
-	 * Insert failures are only logged, so the public addEmployee carries on and still updates the
+	 * Insert failures are logged and rethrown, so the public addEmployee stops before updating the
 	 * schedule.
 	 */
 	private  void addEmployee(long apptId, long empId, String user) {
@@ -997,6 +997,7 @@ public class GroupAppointmentBO extends AbstractBO {
 			
 		} catch (Exception e) {
 			log(7, "Exception in  private Employee : "+e);
+			throw new GenericRunTimeException(e.getMessage(), e);
 			
 		}
 		
@@ -1214,6 +1215,8 @@ public class GroupAppointmentBO extends AbstractBO {
 			shGrpApptCaseappsCargo.setCaseNum(caseNum);
 			shGrpApptCaseappsCargo.setCaseappStatusCd("SC");
 			shGrpApptCaseappsCargo.setExistsSw('Y');
+			shGrpApptCaseappsCargo.setCreateUserId(user);
+			shGrpApptCaseappsCargo.setCreateDt(FwCalendar.getInstance().getDate().getTimestamp());
 			shGrpApptCaseappsCollection.setCargo(shGrpApptCaseappsCargo);
 			try {
 				shGrpApptCaseappsCollection.insert();
@@ -1454,6 +1457,7 @@ public void setClientStatus(long apptId, String caseAppNum, String status) throw
 			} else {
 				shGrpApptCaseappsCargo.setCaseNum(new Long(caseAppNum));
 			}
+			shGrpApptCaseappsCollection.setCargo(shGrpApptCaseappsCargo);
 			shGrpApptCaseappsCargoArray = (ShGrpApptCaseappsCargo[]) shGrpApptCaseappsCollection.select("findByApptIdAppNumCaseNum");
 			shGrpApptCaseappsCollection = new ShGrpApptCaseappsCollection();
 			// When no row matches, nothing is changed.
@@ -1774,7 +1778,7 @@ throws Exception
 
 
 /**
- * Returns null when there is no row and also when the query fails. A non-numeric, non-T value
+ * Returns null when there is no row. A query failure is rethrown. A non-numeric, non-T value
  * throws NumberFormatException before the query.
  */
 private  ShGrpApptCaseappsCargo checkClientExists(long apptId,String caseAppNum) {
@@ -1802,9 +1806,8 @@ private  ShGrpApptCaseappsCargo checkClientExists(long apptId,String caseAppNum)
 		}
 	} catch (ApplicationException | FrameworkException e) {
 		log(7, "Exception in GroupAppointmentBO.createGroupAppointment()" + e.getMessage(),e);
+		throw new GenericRunTimeException(e.getMessage(), e);
 	}
-	shGrpApptCaseappsCargo = null;
-	return shGrpApptCaseappsCargo;
 	
 }
 
@@ -1850,6 +1853,7 @@ public VShGrpCaseappsDetailsCargo[] getPhoneNumber(VShGrpCaseappsDetailsCustomCa
 					dcphCargoArray=(DcPhnDetailsCargo[]) dcphcolection.select("findByCaseNum",objOff);
 				} catch (FrameworkException | ApplicationException e) {
 					e.printStackTrace();
+					dcphCargoArray=null;
 				}
 				if(dcphCargoArray!=null && dcphCargoArray.length>0)
 				{
@@ -1874,13 +1878,14 @@ public VShGrpCaseappsDetailsCargo[] getPhoneNumber(VShGrpCaseappsDetailsCustomCa
 			}
 			else
 			{
-				if(!"null".equals(appnum) || !appnum.equals(""))
+				if(!"null".equals(appnum) && !"".equals(appnum))
 				{
 					Object[] objOff={appnum};
 					try {
 						arphCargoArray=(ArPhnDetailsCargo[]) arphcolection.select("findByAppNum",objOff);
 					} catch (FrameworkException | ApplicationException e) {
 						e.printStackTrace();
+						arphCargoArray=null;
 					}
 					if(arphCargoArray!=null && arphCargoArray.length>0)
 					{
