@@ -138,8 +138,7 @@ public HpeAppHhIndvCollection findPreIndvInformationForInbox(long searchCaseNumb
 						// An "N" row with both Medicaid dates set is looked up again. The first
 						// "Y" row of that lookup whose status query returns anything is added in
 						// its place, and the scan stops. If the lookup returns rows but none of
-						// them qualifies, nothing is added for this individual, so the result can
-						// be shorter than caseIndvArray.
+						// them qualifies, the original row is kept.
 						if("N".equalsIgnoreCase(hpeAppHhIndvCargo.getPeStatus()) && null != hpeAppHhIndvCargo.getMedicaidStartDate() && null != hpeAppHhIndvCargo.getMedicaidEndDate() ){						
 							HpeAppHhIndvCargo[] newHpeAppIndvCargoArray = (HpeAppHhIndvCargo[])hpeAppHhIndvCollection.select("findByAppseNumberIndvibliInfoForInbox");	
 							if(newHpeAppIndvCargoArray != null && newHpeAppIndvCargoArray.length > 0 ){
@@ -156,9 +155,12 @@ public HpeAppHhIndvCollection findPreIndvInformationForInbox(long searchCaseNumb
 										}
 									}
 								}
+								if(!found){
+									hpeAppIndvCargoList.add(hpeAppHhIndvCargo);
+								}
 								
 							}else{
-								// The original "N" row is kept only when the second lookup comes
+								// The original "N" row is also kept when the second lookup comes
 								// back null or empty.
 								hpeAppIndvCargoList.add(hpeAppHhIndvCargo);
 							}
@@ -340,10 +342,12 @@ public HpeAppHhIndvCollection findPreIndvInformationForInbox(long searchCaseNumb
 				collection.setResults(cargoArray);
 				
 				if(cargoArray != null && cargoArray.length > 0 ){ 
-					// Both session entries are set only when a current row exists. Otherwise any
-					// entries left by an earlier call stay in the session.
+					// Both session entries are set only when a current row exists. Otherwise the
+					// cargo entry is removed, and any collection entry left by an earlier call stays.
 					session.put("HPE_PROVIDER_ACC_DETAILS_CARGO", cargoArray[0]);
 					session.put("HPE_PROVIDER_ACC_DETAILS_COLLECTION",collection);
+				}else{
+					session.remove("HPE_PROVIDER_ACC_DETAILS_CARGO");
 				}
 				
 				// Results_coll is always put, even when the select found nothing.
