@@ -126,20 +126,22 @@ public class INAddressValidation {
                   code = tempData.getRefrTableCode();
                   description = tempData.getRefrTableDesc();
 
-                  // thisCode and thisDesc get one entry per row, in the same order. thisDescDis
-                  // gets an entry only for rows with a non-empty display description.
+                  // thisCode, thisDesc and thisDescDis get one entry per row, in the same order.
+                  // thisDescDis holds null for rows without a non-empty display description.
                   thisCode.add( code );
                   thisDesc.add( description );
                   
+                  String dispDesc = null;
                   Map addiDataMap = tempData.getRefrTableAddiData();
                   if (addiDataMap!=null && addiDataMap.containsKey("DISPLAYDESC")) {
                      String tempStr = (String)addiDataMap.get("DISPLAYDESC");
                      if (tempStr!=null && tempStr.length()>0) {
                         // Stored uppercased, because tokens are uppercased before they are
                         // compared against this list.
-                        thisDescDis.add(tempStr.toUpperCase());
+                        dispDesc = tempStr.toUpperCase();
                      }
                   }
+                  thisDescDis.add(dispDesc);
                }
             }
          }
@@ -332,11 +334,11 @@ public class INAddressValidation {
          // A description found in either list is replaced by thisCode at the same index. The field
          // itself is overwritten, and unmatched values are returned as read.
          index = thisDesc.indexOf( aStSufx );
-         if (index > 0) {
+         if (index >= 0) {
             aStSufx = (String) thisCode.get( index );
          }
          index = thisDescDis.indexOf(aStSufx);
-         if (index > 0) {
+         if (index >= 0) {
            aStSufx = (String)thisCode.get(index);
          }
          return aStSufx;
@@ -485,6 +487,9 @@ public class INAddressValidation {
       boolean validAddr = false;
 
       setAttributes(); // initialize the Address attributes
+      swapLines = true;
+      errorInLine1 = true;
+      errorInLine2 = true;
       
       // A null or single-space line 2 becomes 22 spaces. It then tokenizes to nothing, and the
       // empty-line test below treats it as blank.
@@ -829,6 +834,7 @@ public class INAddressValidation {
    {
       int k = startPos;
       int temp = 0;
+      postDirExist = false;
       // The last direction token from startPos onward is taken as the post direction. The
       // apartment scan then starts just after it, or at curPos if none was found.
       while( k <= tokenCount ) {
@@ -867,13 +873,13 @@ public class INAddressValidation {
          addLine = addLine.trim();
          st = new StringTokenizer( addLine, " " );
          tokenCount = st.countTokens();
-         // Room for up to 20 tokens. Every slot starts as a single space, so reads past the last
+         // At least 20 slots, and always some past the last token. Every slot starts as a single space, so reads past the last
          // token (curPos + 3 in validatePoBox, and the loops that run up to and including
          // tokenCount) see " " and match no keyword. For example, "PO BOX 12" has a tokenCount of
          // 3, and line[3] is " ".
-         line = new String[ 20 ];
+         line = new String[ Math.max( 20, tokenCount + 4 ) ];
          if (tokenCount > 0) {
-            for (int i = 0; i < 20; i++) {
+            for (int i = 0; i < line.length; i++) {
                line[ i ] = " ";
             }
             int i = 0;
