@@ -232,7 +232,7 @@ private void logPersist()
                             endTime +
                             "</font></td><td><pre> " +
                             currentLog.toString() +
-                            "<pre></td>"
+                            "</pre></td>"
                            );
       } catch (Exception ee)
       {
@@ -287,7 +287,11 @@ private void logPersist()
     // Persist runs first. If it throws, the message is neither counted nor logged.
     data.persist(MSG_VO_CLASS1, beforeCollection, afterCollection);
 
+  synchronized (INDRAbstractBO.class)
+  {
   // Counting failures are logged and never propagated to the caller.
+  // In batch mode, logPersist does the counting.
+  if(!INDReadUtility.ISBATCH)
   try
   {
      totalMessages++;
@@ -306,6 +310,7 @@ private void logPersist()
      displayPrintStackTrace(elog);
    }
    logPersist();
+  }
   }
 
 
