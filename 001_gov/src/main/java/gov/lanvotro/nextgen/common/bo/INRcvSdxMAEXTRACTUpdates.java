@@ -481,6 +481,7 @@ public class INRcvSdxMAEXTRACTUpdates
       catch (Exception e)
       {
             writeExceptionRecordToTable(" Exception Occured Whil Inserting EDCOLA",e.getMessage()); 
+            throw e;
       }
 
     }
