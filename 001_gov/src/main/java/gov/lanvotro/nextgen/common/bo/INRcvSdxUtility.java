@@ -66,8 +66,8 @@ public class INRcvSdxUtility {
 	 */
 	private Set  typeOfPayeeCdSet = new HashSet();
 	/**
-	 * Set by checkRepAddressChange when the first differing address part is found. This class
-	 * never resets it to false.
+	 * Set by checkRepAddressChange when the first differing address part is found. It is reset
+	 * to false at the start of each payee update.
 	 */
 	private boolean isPayeeAddrChanged = false;
 	
@@ -392,7 +392,7 @@ public class INRcvSdxUtility {
 		
 		DcPayeeCargo  		payeeCargo 	=	null;
 		boolean	validAddrFlag	=	false;
-		boolean	isPayeeAddrChanged	=	false;
+		isPayeeAddrChanged	=	false;
 		
 		
 		if(dcPrimaryPayeeCargo.getAltPayeeExistsSw() == 'Y'){		
@@ -410,6 +410,9 @@ public class INRcvSdxUtility {
 					validAddrFlag = addrValidation.isValidAddress(sdxCargo.getRepPayeeAddress(),null);	
 					payeeCargo =  payeeCargoAry[0];			
 					payeeCargo.setPayeeTypeCd("RP");
+					// This compare runs before the parts below are cleared, so it reads the stored
+					// address.
+					checkRepAddressChange(validAddrFlag, addrValidation, payeeCargo, sdxCargo);
 					// The old address parts are cleared first so that parts missing from the new
 					// address do not survive from the stored row. A part that is too long for its
 					// column also stays null.
@@ -422,9 +425,6 @@ public class INRcvSdxUtility {
 					payeeCargo.setAddrStTypeCd(null);
 					payeeCargo.setAddrLine(null);
 					
-					// This compare runs after the parts above were set to null, so a non-blank
-					// parsed part is always reported as changed.
-					checkRepAddressChange(validAddrFlag, addrValidation, payeeCargo, sdxCargo);	
 					
 					if(validAddrFlag){				
 						// The limits are 8 for apartment, 4 for dwelling type, 50 for the second
@@ -475,6 +475,7 @@ public class INRcvSdxUtility {
 					
 					validAddrFlag = addrValidation.isValidAddress(sdxCargo.getRepPayeeAddress(),null);	
 					payeeCargo =  payeeCargoAry[0];			
+					checkRepAddressChange(validAddrFlag, addrValidation, payeeCargo, sdxCargo);
 					payeeCargo.setAddrAptNum(null);
 					payeeCargo.setAddrDwellingTypeCd(null);			
 					payeeCargo.setAddrStDirCd(null);
@@ -483,8 +484,6 @@ public class INRcvSdxUtility {
 					payeeCargo.setAddrStNumFrac(null);
 					payeeCargo.setAddrStTypeCd(null);
 					payeeCargo.setAddrLine(null);
-					
-					checkRepAddressChange(validAddrFlag, addrValidation, payeeCargo, sdxCargo);
 					
 					if(validAddrFlag){				
 						if(addrValidation.getAptNo() != null && addrValidation.getAptNo().length() <= 8)  payeeCargo.setAddrAptNum(addrValidation.getAptNo());	
@@ -876,9 +875,9 @@ public class INRcvSdxUtility {
 			return;
 		}
 		else
-		if (aPayeeCargo.getAddrCity() != null && (aPayeeCargo.getAddrCity() == null || aPayeeCargo.getAddrCity() != null && aPayeeCargo.getAddrCity().trim().equals(sdxCargo.getRepPayeeCity().trim())))
+		if (aPayeeCargo.getAddrCity() != null && (aPayeeCargo.getAddrCity() == null || aPayeeCargo.getAddrCity() != null && sdxCargo.getRepPayeeCity() != null && aPayeeCargo.getAddrCity().trim().equals(sdxCargo.getRepPayeeCity().trim())))
 		{
-			if (aPayeeCargo.getAddrStateCd() != null && (aPayeeCargo.getAddrStateCd() == null || aPayeeCargo.getAddrStateCd().trim().equals(sdxCargo.getRepPayeeStCd().trim())))
+			if (aPayeeCargo.getAddrStateCd() != null && (aPayeeCargo.getAddrStateCd() == null || sdxCargo.getRepPayeeStCd() != null && aPayeeCargo.getAddrStateCd().trim().equals(sdxCargo.getRepPayeeStCd().trim())))
 			{
 				if (aPayeeCargo.getAddrZip4() != null && (aPayeeCargo.getAddrZip4() == null || aPayeeCargo.getAddrZip4().equals(sdxCargo.getRepPayeeZip4() + "")))
 				{
