@@ -242,7 +242,7 @@ public class INSASTriggerBO
 	
 	/**
 	 * A user id longer than 20 characters keeps its first 20 characters untrimmed. Shorter ids are
-	 * trimmed. A null id leaves createUserID as it was.
+	 * trimmed. A null id sets createUserID to null.
 	 */
 	private void setFields(InSasTriggerCargo aCargo) throws Exception
 	{
@@ -261,6 +261,8 @@ public class INSASTriggerBO
            else
         	  createUserID = creUsrID.trim();
    	    }
+   	    else
+   	      createUserID = null;
 	}
 	
 	/**
