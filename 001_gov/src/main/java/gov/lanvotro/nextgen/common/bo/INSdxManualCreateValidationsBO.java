@@ -65,6 +65,7 @@ public class INSdxManualCreateValidationsBO {
 		char denialCdL = ' ';
 		char payStatusPre = ' ';
 
+		transCd = sdxCargo.getTransCd();
 		if (transCd != null && transCd.trim().length() > 0) {
 			transCd2 = transCd.trim().charAt(1);
 		}
@@ -79,17 +80,17 @@ public class INSdxManualCreateValidationsBO {
 			payStatusPre = paymentStatusCd.trim().charAt(0);
 		}
 
-		if (transCd != null && transCd.trim().length() > 0 && paymentStatusCd != null
+		if (paymentStatusCd != null
 				&& paymentStatusCd.trim().length() > 0) {
 
-			if ((transCd == null || transCd.equals("")) && (paymentStatusCd.trim().equals("C01")
+			if ((transCd == null || transCd.trim().equals("")) && (paymentStatusCd.trim().equals("C01")
 					|| paymentStatusCd.trim().equals("M01") || paymentStatusCd.trim().equals("M02"))) {
 
 				sdxCargo.setTransCd("06");
 
 			}
 
-			if ((transCd == null || transCd.equals("")) && !(paymentStatusCd.trim().equals("C01")
+			if ((transCd == null || transCd.trim().equals("")) && !(paymentStatusCd.trim().equals("C01")
 					|| paymentStatusCd.trim().equals("M01") || paymentStatusCd.trim().equals("M02"))) {
 				sdxCargo.setTransCd("07");
 			}
