@@ -413,7 +413,7 @@ public class INSdxUnearnedUpdatesBO
                 Debug.println( "PAY EXPENSE CARGO " + payExpCargo );
 
                 payExpColl.setCargo( payExpCargo );
-                payExpColl.update( payExpColl );
+                payExpColl.insert( payExpColl );
 
                 Debug.println( " Payment Record Updated SuccessFully" );
             }
@@ -491,7 +491,7 @@ public class INSdxUnearnedUpdatesBO
                 Debug.println( "PAY EXPENSE CARGO " + payExpCargo );
 
                 payExpColl.setCargo( payExpCargo );
-                payExpColl.update( payExpColl );
+                payExpColl.insert( payExpColl );
 
                 Debug.println( " Payment Record Updated SuccessFully" );
             }
@@ -996,7 +996,7 @@ public class INSdxUnearnedUpdatesBO
                 Debug.println( "PAY EXPENSE CARGO " + payExpCargo );
 
                 payExpColl.setCargo( payExpCargo );
-                payExpColl.update( payExpColl );
+                payExpColl.insert( payExpColl );
 
                 Debug.println( " Payment Record Updated SuccessFully" );
             }

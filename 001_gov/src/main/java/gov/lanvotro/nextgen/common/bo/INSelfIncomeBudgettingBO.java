@@ -240,8 +240,8 @@ public void updateDcUnearnedPastPayExpBudget(Map params)
             }
             else
             {
-                // When no pay expense rows exist, an update is issued, not an insert, using the
-                // key-only cargo plus the fields set below.
+                // When no pay expense rows exist, a row is inserted using the key-only cargo plus
+                // the fields set below.
                 Debug.println(" Inside the Pay Exp has NO  Length ");
                 payExpCargo.setCreateDt(updateDt);
                 payExpCargo.setCreateUserId(userId);
@@ -252,7 +252,7 @@ public void updateDcUnearnedPastPayExpBudget(Map params)
                 payExpCargo.setPaymentExpenseAmt(payExpAmt);
                 Debug.println("PAY EXPENSE CARGO " + payExpCargo);
                 payExpColl.setCargo(payExpCargo);
-                payExpColl.update(payExpColl);
+                payExpColl.insert(payExpColl);
                 Debug.println(" Payment Record Updated SuccessFully");
             }
     }
