@@ -207,10 +207,10 @@ public class INSolqTriggerBO {
         Object[] obj = new Object[1];
         obj[0] = dcCaseIndvCargo;
         DcCaseIndividualCargo[] cargoArr = null;
+        caseNumber = 0;
         try {
             cargoArr = (DcCaseIndividualCargo[]) dcCaseIndvCol.select("findByIndvIdCurRow", obj);
-            // When no current row exists, caseNumber keeps its previous value, which is 0 on a
-            // fresh instance, and validation continues.
+            // When no current row exists, caseNumber stays 0 and validation continues.
             if (cargoArr != null && cargoArr.length > 0) {
                 caseNumber = cargoArr[0].getCaseNum();
             }
@@ -299,6 +299,7 @@ public class INSolqTriggerBO {
             }
             FwErrorVO errorVO = new FwErrorVO(errorMsg);
             afterCollection.add(errorVO);
+            throw new Exception(errorMsg, excep);
         } // catch
 
         IData data = (IData) FwServiceFactory.getInstance().create(IData.class);
