@@ -1539,6 +1539,9 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 			dcCaseProgramCargos = (DcCaseProgramCargo[]) (DcCaseProgramCargo[]) casePrgColl.select("findByCaseNumPrgCd", paramObj);
 
 			dcCaseProgramCargo = null;
+			if (dcCaseProgramCargos != null && dcCaseProgramCargos.length > 0) {
+				dcCaseProgramCargo = dcCaseProgramCargos[0];
+			}
 
 			if (dcCaseProgramInCargo != null
 					&& dcCaseProgramCargo != null
@@ -4381,7 +4384,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 						dcIndvProfileCargo.setSpecialMaApprovalSw('Y');
 						dcIndvProfileCol.clear();
 						dcIndvProfileCol.setCargo(dcIndvProfileCargo);
-						dcIndvProfileCol.update(dcCaseProfileCol);
+						dcIndvProfileCol.update(dcIndvProfileCol);
 					}
 				}
 			}
