@@ -123,8 +123,8 @@ public class IQAddressInquiryBO {
                 //if not present then add the address to tempaddress array
                 if (!present) {
                     // Only the first destcount slots are filled and compared. Because the array is
-                    // sized to the input, the slots after the last distinct address stay null in
-                    // the returned array.
+                    // sized to the input, the slots after the last distinct address stay null
+                    // until the array is trimmed before returning.
                     tempaddressarray[destcount] = address;
                     
                     // This copies the address fields and the case number but not the Id. An
@@ -160,6 +160,11 @@ public class IQAddressInquiryBO {
             }//end for
         }
         
+        if (tempaddrArray != null && destcount < tempaddrArray.length) {
+            DcCaseAddressesCargo[] trimmedaddrArray = new DcCaseAddressesCargo[destcount];
+            System.arraycopy(tempaddrArray, 0, trimmedaddrArray, 0, destcount);
+            tempaddrArray = trimmedaddrArray;
+        }
         return tempaddrArray;
  
     }
