@@ -51,6 +51,7 @@ import java.io.Serializable;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -70,7 +71,7 @@ public class IQCaseSearchSummaryBO extends IQCommonBO implements Serializable
 	 * Shared by all instances. It is filled by initializePriorityMap and read when ranking MA
 	 * participation statuses.
 	 */
-	private  static final Map<String, Integer>  partStatusCdPriorityMap=new HashMap<String, Integer>();
+	private  static final Map<String, Integer>  partStatusCdPriorityMap=Collections.synchronizedMap(new HashMap<String, Integer>());
 
 
 
@@ -308,6 +309,7 @@ public class IQCaseSearchSummaryBO extends IQCommonBO implements Serializable
 						   edgDateMap.put(tempEdgNo,effDates);
 						   coll.add(cargoArr[i]);
 						} else if(!eligIndList.contains("" + cargoArr[i].getCurrentEligInd())) {
+						   eligIndList.add("" + cargoArr[i].getCurrentEligInd());
 						   coll.add(cargoArr[i]);	
 						}
 					}//end if
