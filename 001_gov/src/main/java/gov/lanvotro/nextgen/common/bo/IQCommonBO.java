@@ -401,6 +401,8 @@ public class IQCommonBO  extends AbstractBO implements Serializable {
 					
 							if(temp==null || temp.equals(""))
 							{	
+								columnb.add(i,"");
+								i++;
 								continue;
 							}
 							
@@ -899,6 +901,7 @@ public String isMEMA(String toaCd) throws Exception
 			DcIndvCollection dcIndvColl = new DcIndvCollection();
 			dcIndvColl.setCargo(dcIndvCargo);
 			DcIndvCargo[] dcIndvCargoArray=(DcIndvCargo[])dcIndvColl.select("findByIndvIdForIQ");
+			dcIndvCargo = null;
 			if(dcIndvCargoArray !=null && dcIndvCargoArray.length>0)
 				{
 				dcIndvCargo = dcIndvCargoArray[0];
