@@ -91,7 +91,7 @@ public class IQEdgSearchSummaryBO extends IQCommonBO implements Serializable{
 	  		 indvCollection.setSelectSize(1000);
 	  		 DcIndvCargo[] individualArray = (DcIndvCargo[])indvCollection.select("findByIndividuals", methodArgs);
 
-	  		 Debug.println("Individuals Retrieved DC INdv " + individualArray.length);
+	  		 Debug.println("Individuals Retrieved DC INdv " + (individualArray == null ? 0 : individualArray.length));
 
 	  	     indvCollection = new DcIndvCollection();
 
@@ -1399,8 +1399,10 @@ public class IQEdgSearchSummaryBO extends IQCommonBO implements Serializable{
 			BiSuspenseTriggerCargo[] biSuspendeBenfitArray = (BiSuspenseTriggerCargo[])
 			biSuspenseTriggerColl.select("findByEdgNumber");
 			biSuspenseTriggerColl.clear();
-			if(biSuspendeBenfitArray !=  null && biSuspendeBenfitArray.length > 0)
+			if(biSuspendeBenfitArray !=  null && biSuspendeBenfitArray.length > 0) {
 				biSuspenseTriggerColl.setResults(biSuspendeBenfitArray);
+				susBenefits = "Yes";
+			}
       }
 
 	} catch(Exception e) {
@@ -1727,7 +1729,7 @@ public class IQEdgSearchSummaryBO extends IQCommonBO implements Serializable{
 				   String begDate = ((String)datesFilter.get(String.valueOf(temp_EdEligIndvItem.getEdgNum())));
 				   if(begDate!=null
 					  && begDate.length()>9){
-						   SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS");
+						   SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 						   Date date = sdf.parse(begDate);
 						   Timestamp eligBegDt = new Timestamp(date.getTime());
 						   temp_EdEligIndvItem.setEligibilityBegDt(eligBegDt);
