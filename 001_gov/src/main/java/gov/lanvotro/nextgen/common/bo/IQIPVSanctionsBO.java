@@ -46,8 +46,8 @@ public class IQIPVSanctionsBO implements Serializable{
 	private FwCalendar calendar = FwCalendar.getInstance();
 
 	/**
-	 * Read once, when the object is built. insertRecords stamps create and update dates from this
-	 * value, while deleteRecords and populateTriggerCargo read the calendar on each call.
+	 * Read once, when the object is built. deleteRecords, insertRecords and populateTriggerCargo
+	 * read the calendar on each call.
 	 */
 	private FwDate date = calendar.getDate();
 
@@ -55,7 +55,8 @@ public class IQIPVSanctionsBO implements Serializable{
 
 	/**
 	 * Shared label list filled by checkIfFilled. The finally blocks of preProcessForFSIPVSum,
-	 * processForEditDCTNV and deleteRecords set it to null, and checkIfFilled needs it non-null.
+	 * processForEditDCTNV and deleteRecords set it to null; mandatoryFieldsValidation renews it
+	 * before checkIfFilled runs.
 	 */
 	List places = new ArrayList();
 
@@ -462,11 +463,12 @@ public void mandatoryFieldsValidation(DcIndvIpvSanctionsCargo fsipvCargo)throws 
     ArrayList errorList = null;
 
     Debug.println("***** Begin process of mandatoryFieldsValidation() from DcIndvIpvSanctionsBO *****");
+    places = new ArrayList();
 
     long longFields[] = new long[1];
     String longStrings[] = new String[1];
-    String stringFields[] = new String[2];
-    String stringCds[] = new String[2];
+    String stringFields[] = new String[1];
+    String stringCds[] = new String[1];
 
     longFields[0] = fsipvCargo.getIndvId();
     longStrings[0] = "Individual #";
@@ -477,9 +479,8 @@ public void mandatoryFieldsValidation(DcIndvIpvSanctionsCargo fsipvCargo)throws 
     checkIfFilled(longFields,longStrings);
     checkIfFilled(stringFields,stringCds);
 
-    // places is never cleared in this class, so labels left by earlier validations on the same
-    // instance stay in it and also raise error 20500. The collected labels are passed as the
-    // places of the exception.
+    // places is renewed at the start of each validation, so only labels from this call raise
+    // error 20500. The collected labels are passed as the places of the exception.
     if(places.size()>0)
     {
         errorList = new ArrayList();
@@ -650,16 +651,15 @@ public void insertRecords(DcIndvIpvSanctionsCargo sanctionsCargo,String action) 
 		// throws here.
 		if(action.equalsIgnoreCase("Edit"))
 		{
-			 // Update date comes from the date field taken at construction, not from a fresh
-			 // calendar read.
-			 todayDate = this.date.getTimestamp();
+			 // Update date comes from a fresh calendar read.
+			 todayDate = FwCalendar.getInstance().getDate().getTimestamp();
 			sanctionsCargo.setUpdateDt(todayDate);
 			sanctionsCollection.setCargo(sanctionsCargo);
 			sanctionsCollection.update(sanctionsCollection);
 		}
 		else
 		{
-			 todayDate = this.date.getTimestamp();
+			 todayDate = FwCalendar.getInstance().getDate().getTimestamp();
 			sanctionsCargo.setCreateDt(todayDate);
 			sanctionsCollection.setCargo(sanctionsCargo);
 			sanctionsCollection.insert(sanctionsCollection);
@@ -687,6 +687,7 @@ public void insertRecords(DcIndvIpvSanctionsCargo sanctionsCargo,String action) 
        catch(Exception ex)
        {
            Debug.println(ex);       
+           throw new GenericRunTimeException(ex);
        }
        return dcIndvIpvSanctionsCargo;    
     
