@@ -75,6 +75,7 @@ public class IQIVRSearchBO  {
                 if(!edgMap.containsKey(new Long(cargoArray[i].getT2EdgNum()))
                    && !cargoArray[i].getT1ProgramCd().equals("MA")) {
                     edgMap.put(new Long(cargoArray[i].getT2EdgNum()),cargoArray[i]);// put the edg info in map
+                    biList = null;
                     
                     if(cargoArray[i].getT1ProgramCd().equals("TF")) {
                             biList = getBITFData(cargoArray[i],apptMap);
