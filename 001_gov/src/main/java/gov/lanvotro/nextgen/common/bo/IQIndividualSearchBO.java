@@ -351,7 +351,7 @@ public class IQIndividualSearchBO extends IQCommonBO {
                 int finalCollSize = temp_coll.size();
                 String begDate = "";
                 SimpleDateFormat sdf = 
-                        new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS");
+                        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
                 Date date = new Date();
                 for(int countFinalColl=0;countFinalColl<finalCollSize;countFinalColl++){
                     
@@ -1443,10 +1443,13 @@ public class IQIndividualSearchBO extends IQCommonBO {
                                 if (resColl.getResults(j).getSscn() == null) {
                                     tSscn = new StringBuffer();
                                 }// if -end
+                                else if (tSscn.length() == 0) {
+                                    tSscn.append(resColl.getResults(j).getSscn());
+                                }// else-if -end
                                 if (!tSscn.toString().trim().equals("")) {
                                     if (coll.getResults(i).getSscn() != null
                                             && !coll.getResults(i).getSscn().trim().equals("")) {
-                                        if (tSscn.toString().indexOf(coll.getResults(i).getSscn()) >= 0) {
+                                        if (tSscn.toString().indexOf(coll.getResults(i).getSscn()) < 0) {
                                             tSscn.append(", " + coll.getResults(i).getSscn());
                                         }// if -end
                                     }// if -end
@@ -1454,7 +1457,7 @@ public class IQIndividualSearchBO extends IQCommonBO {
                                 else {
                                     if (coll.getResults(i).getSscn() != null
                                             && !coll.getResults(i).getSscn().trim().equals("")) {
-                                        if (tSscn.toString().indexOf(coll.getResults(i).getSscn()) >= 0) {
+                                        if (tSscn.toString().indexOf(coll.getResults(i).getSscn()) < 0) {
                                             tSscn.append(coll.getResults(i).getSscn());
                                         }// if -end
                                     }// if -end
@@ -1560,6 +1563,7 @@ public class IQIndividualSearchBO extends IQCommonBO {
                         if (filterCaseNumber) {
                             if (filterIndvs.contains(new Long(sscnFilterResults[j].getIndvId()))) {
                                 sscnErrFound = false;
+                                break;
                             }// if -end
                             else {
                                 sscnErrFound = true;
@@ -2924,7 +2928,6 @@ public class IQIndividualSearchBO extends IQCommonBO {
                     Debug.println("before finding unique records::" + indvLen);
                     // Only current, first-seen date ranges per EDG number go forward to filtering.
                     edIndvColl = setUniqueRecordsCollectionForSummary(edIndvArray);
-                    edIndvColl.setResults(edIndvArray);
                     // filtering the results here
                     edIndvColl = indBO.filterEDGReqults(edIndvColl);
                     if (edIndvColl != null) {
@@ -3245,7 +3248,7 @@ public VIqIndividualAppSearchCollection addConvertAndSortAppResults(VIqIndvAppAd
 	    	// The map key is the T3 id copied into T1, so alias and primary rows for the same
 	    	// individual collide and the primary row wins.
 	    	aSSAAliasResultsCargo[j].setT1IndvId(aSSAAliasResultsCargo[j].getT3IndvId());
-	    		sortedResultsMap.put(Long.valueOf(aSSAAliasResultsCol.getResults(j).getT1IndvId()), aSSAAliasResultsCol.getResults(j));
+	    		sortedResultsMap.put(Long.valueOf(aSSAAliasResultsCol.getResults(j).getT1IndvId()), prepareNewAppCargo(aSSAAliasResultsCargo[j]));
 	    }
 	}
 	// Primary rows get the same T3-to-T1 copy before keying, for the same reason.
