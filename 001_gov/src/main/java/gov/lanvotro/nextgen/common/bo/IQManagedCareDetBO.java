@@ -296,6 +296,8 @@ public boolean isProviderNumExists(String providerNum) throws Exception
 				// is not checked against itself.
 				if(histSeq != cargoArray[i].getHistorySeq())
 				{
+					existEffBeginDate = cargoArray[i].getBeginDt();
+					existEffEndDate = cargoArray[i].getEndDt();
 					// The end date counts as overlapping when it lies strictly inside an existing
 					// range or equals that range's end. For an existing range running from day 10
 					// to day 20, end days 15 and 20 overlap but day 10 does not.
