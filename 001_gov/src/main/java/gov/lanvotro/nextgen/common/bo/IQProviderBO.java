@@ -65,11 +65,15 @@ public class IQProviderBO extends IQCommonBO implements Serializable
 		try{
 			int cSize = providerColl.getResultsSize();
 			for(int i=0;i<cSize;i++){
+				try{
 				Map fMap = new HashMap();
 				fMap.put("SERVICECD",providerColl.getResults(i).getNesrvServiceCd());
 				// The service code field now holds the description text. A lookup failure on any
 				// row is logged but not rethrown, so the search still returns results.
 				providerColl.getResults(i).setNesrvServiceCd(getRefTableValueForMap("EDSERVICEDETAILS", "SERVICEDESC", fMap));
+				}catch(Exception e){
+					Debug.println("Exception in IQProviderBO.setServiceToaDescriptions()"+e.getMessage(),e);
+				}
 			}
 		}catch(Exception e){
 			Debug.println("Exception in IQProviderBO.setServiceToaDescriptions()"+e.getMessage(),e);
