@@ -171,13 +171,13 @@ public class InterOfficeTransferBO extends AbstractBO {
 							cal.set(Calendar.MINUTE, c1.get(Calendar.MINUTE));
 							cal.set(Calendar.SECOND, c1.get(Calendar.SECOND));
 							cal.set(Calendar.MILLISECOND, c1.get(Calendar.MILLISECOND));
-							yesterday.setTime(cal.getTime().getTime());
-							// From here on now and yesterday are the same Timestamp object, so a
-							// setTime on yesterday in a later iteration also changes now.
+							yesterday = new Timestamp(cal.getTime().getTime());
+							// From here on now and yesterday are the same Timestamp object; later
+							// iterations assign a new Timestamp to yesterday rather than changing it.
 							now = yesterday;
 						}else{
 							cal.add(Calendar.DATE, -1);
-							yesterday.setTime(cal.getTime().getTime());
+							yesterday = new Timestamp(cal.getTime().getTime());
 						}
 						
 		    			moInsertCargo.setHistorySeq(0);
@@ -900,6 +900,7 @@ public class InterOfficeTransferBO extends AbstractBO {
         }
 		 catch (Exception e) {
          log(4,"Exception in InterOfficeTransferBO.processInterOfficeAppTransfer() method: " + e.getMessage(),e);
+         throw e;
     }
          return aMap;
 	}
