@@ -46,7 +46,7 @@ public class LDSJasperReportGeneratorBO {
 	
 	loger.info("LDSJasperReportGeneratorBO:generateJasperReport:="+fileSystem);
 		try {
-			jasperPrint = getCompiledReport(resultset,fileSystem);
+			jasperPrint = getCompiledReport(params,resultset,fileSystem);
 	    
 			return jasperPrint;
 		} catch (JRException e) {
@@ -57,12 +57,16 @@ public class LDSJasperReportGeneratorBO {
  }
 
     private JasperPrint getCompiledReport(
+    		Map  fillParams,
     		ArrayList  resultset,
 			String fileSystem) throws JRException,Exception {
 loger.info("LDSJasperReportGeneratorBO:getCompiledReport:Entry="+fileSystem);
 		JasperReport jasperReport = null;
 		JasperPrint jasperPrint= null;
         Map  params = new HashMap ();
+        if(fillParams!=null){
+        	params.putAll(fillParams);
+        }
         File  reportFile = null;
         
         
@@ -82,7 +86,7 @@ loger.info("LDSJasperReportGeneratorBO:getCompiledReport:Entry="+fileSystem);
 			   Debug.println("After compilation");
 			   }
 		jasperReport=(JasperReport)JRLoader.loadObject(reportFile); 
-		// Each bean in resultset becomes one report row. ROOT_PATH is the only parameter passed.
+		// Each bean in resultset becomes one report row. ROOT_PATH is passed with any caller parameters.
 		jasperPrint=JasperFillManager.fillReport(jasperReport,params,new JRBeanCollectionDataSource(resultset));
 		loger.info("LDSJasperReportGeneratorBO:getCompiledReport:Exit="+reportFile);
 		}catch (Exception e) {
@@ -137,9 +141,10 @@ public String getJRXMLOrJasperPath(){
 			httpServletResponse.setHeader ("Pragma", "public");         
 			httpServletResponse.setHeader ("Cache-Control", "max-age=0"); 
 
-			httpServletResponse.getOutputStream().write(byteArrayOutputStream.toByteArray());
-
 			JasperExportManager.exportReportToPdfStream(jasperPrint, byteArrayOutputStream);
+
+			fileoutput.write(byteArrayOutputStream.toByteArray());
+			httpServletResponse.getOutputStream().write(byteArrayOutputStream.toByteArray());
             
 		}catch(FileNotFoundException fexception){
 			logger.log("exception", 4, fexception);
