@@ -18,6 +18,7 @@ import gov.lanvotro.nextgen.common.dao.custom.LoLocateResponsesDAO;
 import gov.lanvotro.nextgen.framework.business.bo.AbstractBO;
 import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.framework.exception.FrameworkException;
+import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
@@ -411,8 +412,10 @@ public class LoLocateResponsesBO extends AbstractBO
 			
 		} catch (ApplicationException e) {
 			log(7,"ApplicationException in isEmployerResponseSame() : ",e);
+			throw new GenericRunTimeException("Employer lookup failed in isEmployerResponseSame()", e);
 		} catch (FrameworkException e) {
 			log(7,"FrameworkException in isEmployerResponseSame() : ",e);
+			throw new GenericRunTimeException("Employer lookup failed in isEmployerResponseSame()", e);
 		}	
 		
 		
@@ -557,8 +560,10 @@ public class LoLocateResponsesBO extends AbstractBO
 			
 		} catch (ApplicationException e) {
 			log(7,"ApplicationException in isDiscardEmpAndResponseSame() : ",e);
+			throw new GenericRunTimeException("Employer lookup failed in isDiscardEmpAndResponseSame()", e);
 		} catch (FrameworkException e) {
 			log(7,"FrameworkException in isDiscardEmpAndResponseSame() : ",e);
+			throw new GenericRunTimeException("Employer lookup failed in isDiscardEmpAndResponseSame()", e);
 		}	
 		
 		
