@@ -403,8 +403,7 @@ public class MCICommonBO extends AbstractBO implements Serializable {
 					 secRaceCollDelete.add(secRaceCargo.clone());
 					  secRaceCargo.setIndvId(finalIndvId);
 					  secRaceCargo.setHistorySeq(0);
-					  secRaceColl.clear();
-					  secRaceColl.setCargo(secRaceCargo);
+					  secRaceColl.add(secRaceCargo);
 				}
 				 secRaceCollDelete.delete(secRaceCollDelete);
 				 secRaceColl.insert();
@@ -553,7 +552,7 @@ public class MCICommonBO extends AbstractBO implements Serializable {
 				for (int i = 0;i < arAppProgIndvArray.length;i++)
 				{
 					ArAppProgramIndvCargo arAppProgramIndvCargo = arAppProgIndvArray[i];
-					ArAppProgramIndvCargo arAppProgramIndvCargoDelete = arAppProgIndvArray[i];
+					ArAppProgramIndvCargo arAppProgramIndvCargoDelete = (ArAppProgramIndvCargo) arAppProgIndvArray[i].clone();
 					arAppProgIndvCollDelete.add(arAppProgramIndvCargoDelete);
 					arAppProgramIndvCargo.setIndvId(finalIndvId);
 					arAppProgramIndvCargo.setHistorySeq(0);
