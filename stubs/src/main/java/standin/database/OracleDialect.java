@@ -50,6 +50,8 @@ import java.util.regex.Pattern;
  * one row value, loses them.</li>
  * <li>a column named OFFSET (a word Oracle leaves free, MariaDB reserves) is quoted, but for OFFSET n
  * ROWS.</li>
+ * <li>a date reckoned in days (the INTERVAL above) and joined to text with || is written as Oracle
+ * writes a date as text by default, DD-MON-RR ('01-JAN-27').</li>
  * </ul>
  * Quoted text is never changed but for the date literals; a text bound to a LIKE is bound as it is
  * ({@link #likeParameters}).
@@ -131,6 +133,10 @@ public final class OracleDialect
 	private static final Pattern WHERE = Pattern.compile("(?i)\\bWHERE\\b");
 	private static final Pattern WHERE_TAIL = Pattern.compile("(?i)\\b(GROUP\\s+BY|ORDER\\s+BY|UNION)\\b");
 
+	/** A date reckoned in days, in its own parentheses, with || before or after it. */
+	private static final Pattern JOINED_DATE = Pattern.compile(
+			"(?i)(?<=\\|\\|\\s{0,9})(\\([^()']*\\bINTERVAL\\s+'[^']*'\\s+DAY\\))|(\\([^()']*\\bINTERVAL\\s+'[^']*'\\s+DAY\\))(?=\\s*\\|\\|)");
+
 	private static final Pattern CAST_TIMESTAMP = Pattern.compile("(?i)(\\bAS\\s+)TIMESTAMP\\s*\\)");
 
 	private static final Pattern SPACED_COMPARISON = Pattern.compile("([<>!])\\s+=");
@@ -173,7 +179,13 @@ public final class OracleDialect
 		String named = SEQUENCE_VALUE.matcher(CAST_TIMESTAMP.matcher(sb.toString()).replaceAll("$1DATETIME(6))"))
 				.replaceAll("SELECT $1.$2 AS $2 FROM");
 		String day = LIKE_DATE.matcher(comparisons(named)).replaceAll("CAST($1 AS DATE)$2");
-		return placeholders(outerJoins(aliases(dateArithmetic(calls(listAggs(qualifiers(offsetNames(systimestamps(groupByLists(dbLinks(spaced(day))))))))))));
+		return placeholders(outerJoins(aliases(joinedDates(dateArithmetic(calls(listAggs(qualifiers(offsetNames(systimestamps(groupByLists(dbLinks(spaced(day)))))))))))));
+	}
+
+	/** Writes a date reckoned in days and joined to text in Oracle's default form, DD-MON-RR. */
+	private static String joinedDates(String sql)
+	{
+		return JOINED_DATE.matcher(sql).replaceAll("UPPER(DATE_FORMAT($1$2, '%d-%b-%y'))");
 	}
 
 	/**
