@@ -44,6 +44,17 @@ public class PmLiheapVendorDAO extends PmLiheapVendorGenDAO {
 		return colrows;
 	}
 
+	private static String checkSqlList(String list) {
+		if (list != null && !list.matches("\\s*('([^']|'')*'|[\\w.]+)\\s*(,\\s*('([^']|'')*'|[\\w.]+)\\s*)*")) {
+			throw new IllegalArgumentException("Invalid value list");
+		}
+		return list;
+	}
+
+	private static String escapeSqlText(String value) {
+		return value == null ? null : value.replace("'", "''");
+	}
+
 	public PmLiheapVendorCargo[] coFindByVendorId(int maxRows, long providerId)
 			throws Exception {
 		
@@ -91,7 +102,7 @@ public class PmLiheapVendorDAO extends PmLiheapVendorGenDAO {
 		PmLiheapVendorCargo[] colrows=null;
 		try
 		{
-			String clause="SELECT * FROM Pm_Liheap_Vendor where SPACES_VENDOR_ID in (SELECT SPACES_VENDOR_ID FROM Pm_Vendor_Case_Assoc where Association_Status='AU' AND Eff_End_Dt Is Null and case_num="+caseNum+")";
+			String clause="SELECT * FROM Pm_Liheap_Vendor where SPACES_VENDOR_ID in (SELECT SPACES_VENDOR_ID FROM Pm_Vendor_Case_Assoc where Association_Status='AU' AND Eff_End_Dt Is Null and case_num="+checkSqlList(caseNum)+")";
 			 ArrayList<PmLiheapVendorCargo> v= new ArrayList<PmLiheapVendorCargo>() ;
 				com.priritra.common.commands.persistence.SQLCommand command = this.getSqlCommand(clause);
 			ArrayList<Map<String,Object>> results = (ArrayList) command.execute();
@@ -175,9 +186,9 @@ public class PmLiheapVendorDAO extends PmLiheapVendorGenDAO {
 		Map<String, Object> map=new HashMap<String, Object>();
 		try{
 		String whereClause = 			
-			" Eff_Begin_Dt>=CAST('"+sDate+"' AS DATE) And (Eff_End_Dt Is Null Or Eff_End_Dt<=CAST('"+eDate+"' AS DATE))"+
-			" And Status_Type_Cd='AU' And Vendor_Begin_Dt>=CAST('"+sDate+"' AS DATE) And (Vendor_End_Dt Is Null Or Vendor_End_Dt<=CAST('"+eDate+"' AS DATE))"+
-			" and Vendor_Type in ("+vendorTypes+")";		
+			" Eff_Begin_Dt>=CAST('"+escapeSqlText(sDate)+"' AS DATE) And (Eff_End_Dt Is Null Or Eff_End_Dt<=CAST('"+escapeSqlText(eDate)+"' AS DATE))"+
+			" And Status_Type_Cd='AU' And Vendor_Begin_Dt>=CAST('"+escapeSqlText(sDate)+"' AS DATE) And (Vendor_End_Dt Is Null Or Vendor_End_Dt<=CAST('"+escapeSqlText(eDate)+"' AS DATE))"+
+			" and Vendor_Type in ("+checkSqlList(vendorTypes)+")";		
 		map.put( "READY_WHERE_CLAUSE", whereClause );					
 		return getReturnCargo(map);
 		}catch(Exception e){
@@ -201,18 +212,18 @@ public class PmLiheapVendorDAO extends PmLiheapVendorGenDAO {
 		try{
 		StringBuffer whereClause = new StringBuffer();
 		
-		whereClause.append( " Eff_Begin_Dt>=CAST('"+sDate+"' AS DATE) And (Eff_End_Dt Is Null Or Eff_End_Dt<=CAST('"+eDate+"' AS DATE))"+
-				" And Status_Type_Cd='AU' And Vendor_Begin_Dt>=CAST('"+sDate+"' AS DATE) And (Vendor_End_Dt Is Null"+
-				" Or Vendor_End_Dt<=CAST('"+eDate+"' AS DATE))");
+		whereClause.append( " Eff_Begin_Dt>=CAST('"+escapeSqlText(sDate)+"' AS DATE) And (Eff_End_Dt Is Null Or Eff_End_Dt<=CAST('"+escapeSqlText(eDate)+"' AS DATE))"+
+				" And Status_Type_Cd='AU' And Vendor_Begin_Dt>=CAST('"+escapeSqlText(sDate)+"' AS DATE) And (Vendor_End_Dt Is Null"+
+				" Or Vendor_End_Dt<=CAST('"+escapeSqlText(eDate)+"' AS DATE))");
 		if(null != fuelTypes ){
 			String[] fuelTypeArr = fuelTypes.split(",");
 			if(null != fuelTypeArr && fuelTypeArr.length > 0) {
 				whereClause.append(" AND (");
 				for(int i=0; i<fuelTypeArr.length; i++) {
 					if(i==0) {
-						whereClause.append(" Fuel_Type like " + fuelTypeArr[i]);
+						whereClause.append(" Fuel_Type like " + checkSqlList(fuelTypeArr[i]));
 					} else {
-						whereClause.append(" OR Fuel_Type like " + fuelTypeArr[i]);
+						whereClause.append(" OR Fuel_Type like " + checkSqlList(fuelTypeArr[i]));
 					}
 				}
 				whereClause.append(" )");
@@ -263,7 +274,7 @@ public class PmLiheapVendorDAO extends PmLiheapVendorGenDAO {
 			String whereClause = null;
 				
 				//appending to the variable called clause based on the parameter	
-				clause.append(" SPACES_VENDOR_ID IN("+vendorIdList+")");
+				clause.append(" SPACES_VENDOR_ID IN("+checkSqlList(vendorIdList)+")");
 					
 			whereClause = clause.toString();
 	
@@ -439,9 +450,9 @@ try
 		String prevCycleEndDate = prevRunDate;
 
 		try {
-			String whereClause = " hist_nav_ind in ('S','P') AND TRUNC(create_dt) >=  CAST('"+ prevCycleEndDate + "' AS DATE) "
+			String whereClause = " hist_nav_ind in ('S','P') AND TRUNC(create_dt) >=  CAST('"+ escapeSqlText(prevCycleEndDate) + "' AS DATE) "
 					+ " and TRUNC(create_dt) <=" + " CAST('"
-					+ asOfDate
+					+ escapeSqlText(asOfDate)
 					+ "' AS DATE)"
 					+ " and SPACES_VENDOR_ID in (select vendor_provider_id from pm_address where RECV_PAY_US_MAIL = 'Y')";
 			map.put("READY_WHERE_CLAUSE", whereClause);
