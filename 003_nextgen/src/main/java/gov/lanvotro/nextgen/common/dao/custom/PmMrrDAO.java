@@ -27,17 +27,17 @@ public class PmMrrDAO extends PmMrrGenDAO {
 
         try {
             StringBuffer SQL = new StringBuffer("  ");
-            if (cargo.getCountyCd() != null)
+            if (FWUtils.isNotEmpty(cargo.getCountyCd()))
                 {
                 SQL.append(" WHERE COUNTY_CD = ? AND CHILD_CARE_TYPE_CD = ? AND RATE_LEVEL_CD = ? AND HIST_NAV_IND IN ('S','P')");
             }
 			if (FWUtils.isNotEmpty(cargo.getCountyCd()) && cargo.getCountyCd() != null) {
 					parms.add(Integer.parseInt(cargo.getCountyCd()));
 			}
-			if (FWUtils.isNotEmpty(cargo.getChildCareTypeCd())) {
+			if (FWUtils.isNotEmpty(cargo.getCountyCd())) {
 					parms.add(cargo.getChildCareTypeCd());
 			}
-			if (FWUtils.isNotEmpty(cargo.getRateLevelCd())) {
+			if (FWUtils.isNotEmpty(cargo.getCountyCd())) {
 					parms.add(cargo.getRateLevelCd());
 			}
 			pmCargoArray =
@@ -60,7 +60,7 @@ public class PmMrrDAO extends PmMrrGenDAO {
 
         try {
             StringBuffer SQL = new StringBuffer("  ");
-            if (cargo.getCountyCd() != null)
+            if (FWUtils.isNotEmpty(cargo.getCountyCd()))
                 {
                 SQL.append(" WHERE COUNTY_CD = ?  AND HIST_NAV_IND IN ('S','P')");
             }
@@ -151,10 +151,7 @@ public class PmMrrDAO extends PmMrrGenDAO {
             } else {
                 parms.add(Long.valueOf(cargo.getMrrId()));
                 parms.add(effBeginFromDate);
-                if (effBeginToDate != null) {
-                    parms.add(effBeginFromDate);
-                    parms.add(effBeginToDate);
-                } else if (effBeginFromDate != null) {
+                if (effBeginFromDate != null) {
                     parms.add(effBeginFromDate);
                 }
 
@@ -180,17 +177,17 @@ public class PmMrrDAO extends PmMrrGenDAO {
 
         try {
             StringBuffer SQL = new StringBuffer("");
-            if (cargo.getCountyCd() != null)
+            if (FWUtils.isNotEmpty(cargo.getCountyCd()))
                 {
                 SQL.append(" WHERE COUNTY_CD = ? AND CHILD_CARE_TYPE_CD=? AND RATE_LEVEL_CD=? AND CARE_LEVEL_CD=? AND SCH_TYPE_CD=? AND HIST_NAV_IND IN ('S','P')");
             }
 	        if (FWUtils.isNotEmpty(cargo.getCountyCd())) {
 				   parms.add(cargo.getCountyCd());
-		    }
 		    parms.add(cargo.getChildCareTypeCd());
 		    parms.add(cargo.getRateLevelCd());
 		    parms.add(cargo.getCareLevelCd());
 		    parms.add(cargo.getSchTypeCd());
+		    }
 			pmCargoArray = (PmMrrCargo[])getCargoArray("select  MRR_ID AS MRRID, COUNTY_CD AS COUNTYCD, CHILD_CARE_TYPE_CD AS CHILDCARETYPECD, RATE_LEVEL_CD AS RATELEVELCD, CARE_LEVEL_CD AS CARELEVELCD, SCH_TYPE_CD AS SCHTYPECD, EFF_BEGIN_DT AS EFFBEGINDT, RATE_FTM_AMT AS RATEFTMAMT, RATE_PT_AMT AS RATEPTAMT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, ARCHIVE_DT AS ARCHIVEDT, CHANGE_SEQ AS CHANGESEQ, rowid from PM_MRR" +
 		            SQL.toString(),parms, PmMrrCargo.class);
             return pmCargoArray;
