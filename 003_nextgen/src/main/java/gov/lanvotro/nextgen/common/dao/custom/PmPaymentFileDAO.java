@@ -6,6 +6,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.PmPaymentFileCargo;
 import gov.lanvotro.nextgen.common.dao.generated.PmPaymentFileGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +25,8 @@ public PmPaymentFileCargo[] coFindByVendorId(int maxRows, long providerId) throw
 	Map<String, Object> map =  new HashMap<String, Object> ();
 	try {
 		map.put("wkp_Vendor_Id",providerId);
-		return getReturnCargo(map);
+		PmPaymentFileCargo[] rows = getReturnCargo(map);
+		return (maxRows > 0 && rows.length > maxRows) ? Arrays.copyOf(rows, maxRows) : rows;
 	} catch (CheckedApplicationException e) {
 		throw new GenericRunTimeException(e.getMessage(),e);
 	}
