@@ -29,9 +29,7 @@ public class PmProviderCdcEnrlmntDAO extends PmProviderCdcEnrlmntGenDAO {
 
 			ArrayList parms =  new ArrayList();
 
-			if(cargo.getEnrlmntId() > 0){
-				parms.add(Long.valueOf(cargo.getEnrlmntId()));
-			}
+			parms.add(Long.valueOf(cargo.getEnrlmntId()));
 
 			PmProviderCdcEnrlmntCargo [] ppCargoArray = (PmProviderCdcEnrlmntCargo[]) getCargoArray (
 					clause.toString(), parms ,PmProviderCdcEnrlmntCargo.class);
@@ -64,9 +62,13 @@ public class PmProviderCdcEnrlmntDAO extends PmProviderCdcEnrlmntGenDAO {
 		query.append(" WHERE");
 		query.append(" PMES.PROVIDER_ID = PMPL.PROVIDER_ID");
 		query.append(" AND PMPL.LOC_INFO_TYPE_CD = 'REGIFEE' ");
+		query.append(" AND PMES.CASE_NUM = ? AND PMES.CHILD_INDV_ID = ? ");
+		ArrayList parms = new ArrayList();
+		parms.add(Long.valueOf(caseNum));
+		parms.add(Long.valueOf(childIndvId));
 
 		try {
-			lDSSPlacementBatchArray = (LDSSPlacementBatchCargo[])getCargoArray(query.toString(),LDSSPlacementBatchCargo.class);
+			lDSSPlacementBatchArray = (LDSSPlacementBatchCargo[])getCargoArray(query.toString(),parms,LDSSPlacementBatchCargo.class);
 		}
 		catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(),e);
