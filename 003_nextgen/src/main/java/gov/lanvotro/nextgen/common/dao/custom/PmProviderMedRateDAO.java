@@ -194,13 +194,9 @@ public class PmProviderMedRateDAO extends PmProviderMedRateGenDAO {
                               parms.add(Long.valueOf(cargo.getProviderId())); // parm #1
                    if (cargo.getProviderLocId()>0)
                               parms.add(Long.valueOf(cargo.getProviderLocId())); // parm #2
-                   parms.add(effBeginFromDate); // parm #3
-                   if (effBeginToDate!=null) {
-                       parms.add(effBeginFromDate); // parm #4
-                       parms.add(effBeginToDate); // parm #5
-                   } else if (effBeginFromDate!=null) {
-                           parms.add(effBeginFromDate); // parm #4
-                       }
+                   if (effBeginFromDate!=null) {
+                       parms.add(effBeginFromDate); // parm #3
+                   }
                    String query =
                           "select  CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID,"
                                   + " HISTORY_SEQ AS HISTORYSEQ, UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT,"
