@@ -74,7 +74,7 @@ public class PmProviderPersonDAO extends PmProviderPersonGenDAO {
 				row.setFirstName(rs.get("FIRST_NAME").toString());
 				row.setLastName(rs.get("LAST_NAME").toString());
 				row.setDobDt((Timestamp) rs.get("DOB_DT"));
-				row.setRaceCd(rs.get("RACE_CD").toString());
+				row.setRaceCd(rs.get("RACE_CD") == null ? "" : rs.get("RACE_CD").toString());
 				row.setGenderCd(rs.get("GENDER_CD") == null ? "" : rs.get("GENDER_CD").toString());
 				row.setCreateUserId(rs.get("SERVICE_TYPE_CD").toString());
 				resultList.add(row);
@@ -187,13 +187,16 @@ public class PmProviderPersonDAO extends PmProviderPersonGenDAO {
 		boolean flag = false;
 		try {
 			if (cargo.getDobDt() != null) {
-				SQL.append(" ( DOB_DT = " + DateFormatter.getDateForWhereClause(cargo.getDobDt()) + " AND ");
+				SQL.append(" ( DOB_DT = " + DateFormatter.getDateForWhereClause(cargo.getDobDt()));
+				if (cargo.getFirstName() != null || cargo.getLastName() != null) {
+					SQL.append(" AND ");
+				}
 				if (cargo.getFirstName() != null) {
 					String[] tempfirstName = cargo.getFirstName().split("['-]");
 					if (tempfirstName.length == 2) {
 						firstName = tempfirstName[0] + tempfirstName[1];
 					} else {
-						firstName = tempfirstName[0];
+						firstName = cargo.getFirstName().replaceAll("['-]", "");
 					}
 					SQL.append(" UPPER(FIRST_NAME) = UPPER('" + firstName + "') ");
 					SQL.append(" AND SOUNDEX (FIRST_NAME) = SOUNDEX ('" + firstName + "')");
@@ -211,8 +214,9 @@ public class PmProviderPersonDAO extends PmProviderPersonGenDAO {
 						lastName = templastName[0];
 					}
 					SQL.append(" UPPER(LAST_NAME) = UPPER('" + lastName + "')   ");
-					SQL.append(" AND SOUNDEX (LAST_NAME) = SOUNDEX ('" + lastName + "'))");
+					SQL.append(" AND SOUNDEX (LAST_NAME) = SOUNDEX ('" + lastName + "')");
 				}
+				SQL.append(")");
 			}
 			Map map = new HashMap();
 
@@ -250,7 +254,10 @@ public class PmProviderPersonDAO extends PmProviderPersonGenDAO {
 				}
 			}
 			if (cargo.getDobDt() != null) {
-				SQL.append(" ( DOB_DT = " + DateFormatter.getDateForWhereClause(cargo.getDobDt()) + " AND ");
+				SQL.append(" ( DOB_DT = " + DateFormatter.getDateForWhereClause(cargo.getDobDt()));
+				if (cargo.getFirstName() != null || cargo.getLastName() != null) {
+					SQL.append(" AND ");
+				}
 				if (cargo.getFirstName() != null) {
 					String[] tempfirstName = cargo.getFirstName().split("['-]");
 					if (tempfirstName.length == 2) {
@@ -274,8 +281,9 @@ public class PmProviderPersonDAO extends PmProviderPersonGenDAO {
 						lastName = templastName[0];
 					}
 					SQL.append(" LAST_NAME = UPPER('" + lastName + "')   ");
-					SQL.append(" AND SOUNDEX (LAST_NAME) = SOUNDEX ('" + lastName + "'))");
+					SQL.append(" AND SOUNDEX (LAST_NAME) = SOUNDEX ('" + lastName + "')");
 				}
+				SQL.append(")");
 			}
 			if (cargo.getSsn() > 0) {
 				SQL.append(")");
@@ -309,7 +317,10 @@ public class PmProviderPersonDAO extends PmProviderPersonGenDAO {
 				}
 			}
 			if (cargo.getDobDt() != null) {
-				SQL.append(" ( DOB_DT = " + DateFormatter.getDateForWhereClause(cargo.getDobDt()) + " AND ");
+				SQL.append(" ( DOB_DT = " + DateFormatter.getDateForWhereClause(cargo.getDobDt()));
+				if (cargo.getFirstName() != null || cargo.getLastName() != null) {
+					SQL.append(" AND ");
+				}
 				if (cargo.getFirstName() != null) {
 					String[] tempfirstName = cargo.getFirstName().split("['-]");
 					if (tempfirstName.length == 2) {
@@ -333,8 +344,9 @@ public class PmProviderPersonDAO extends PmProviderPersonGenDAO {
 						lastName = templastName[0];
 					}
 					SQL.append(" UPPER(LAST_NAME) = UPPER('" + lastName + "')   ");
-					SQL.append(" AND SOUNDEX (LAST_NAME) = SOUNDEX ('" + lastName + "'))");
+					SQL.append(" AND SOUNDEX (LAST_NAME) = SOUNDEX ('" + lastName + "')");
 				}
+				SQL.append(")");
 			}
 			if (cargo.getSsn() > 0) {
 				SQL.append(")");
@@ -775,7 +787,7 @@ public class PmProviderPersonDAO extends PmProviderPersonGenDAO {
 				map.put("READY_WHERE_CLAUSE", whereClause); 
 
 				DataAccessObject auditDAO =
-					HistoryPersisterHelper.getAuditDAOForType(new DcEmergencyLiheapCargo().getTYPE());
+					HistoryPersisterHelper.getAuditDAOForType(new PmProviderPersonCargo().getTYPE());
 				Collection coll1 = auditDAO.getAll(map); 
 				for (Iterator iter = coll1.iterator(); iter.hasNext();) {
 					DomainObject dObj = (DomainObject) iter.next();
