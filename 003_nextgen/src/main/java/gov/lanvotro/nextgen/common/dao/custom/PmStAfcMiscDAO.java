@@ -9,8 +9,10 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class PmStAfcMiscDAO extends PmStAfcMiscGenDAO
@@ -159,15 +161,17 @@ public class PmStAfcMiscDAO extends PmStAfcMiscGenDAO
 	    try
 	    {
 	      StringBuffer sb = new StringBuffer();	    
+	      List<Object> parms = new ArrayList<Object>();
 	      sb.append("select  PM_ST_AFC_MISC_SEQ_NUM AS PMSTAFCMISCSEQNUM, PM_ST_PROV_SEQ_NUM AS PMSTPROVSEQNUM, AFC_GENDER_ACCEPTED_IND AS AFCGENDERACCEPTEDIND, PROCESSED_IND AS PROCESSEDIND, APPROVAL_ID AS APPROVALID, BARRIER_FREE_IND AS BARRIERFREEIND, STAGING_LOAD_DT AS STAGINGLOADDT, PROCESSED_DT AS PROCESSEDDT, rowid from PM_ST_AFC_MISC");
 	      sb.append(" WHERE APPROVAL_ID = ?");
+	      parms.add(cargo.getApprovalId());
 	      if (cargo.getStagingLoadDt() != null)	      
 	      {
 	    	  sb.append(" AND STAGING_LOAD_DT = ?");
+	    	  parms.add(cargo.getStagingLoadDt());
 	      }
 	      sb.append(" ORDER BY STAGING_LOAD_DT DESC");
-	      map.put("READY_WHERE_CLAUSE", sb.toString());
-	      return getReturnCargo(map);
+	      return (PmStAfcMiscCargo[]) getCargoArray(sb.toString(), parms, PmStAfcMiscCargo.class);
 	    }
 	    catch (CheckedApplicationException e)
 	    {
