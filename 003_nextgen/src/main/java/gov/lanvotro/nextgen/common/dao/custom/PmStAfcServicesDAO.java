@@ -95,7 +95,7 @@ public class PmStAfcServicesDAO extends PmStAfcServicesGenDAO
               sb.append(" and t1.approval_id = ?");
               if (cargo.getStagingLoadDt() != null)	      
 	      {
-              sb.append(" and case when extract(month from trunc(t1.staging_load_dt)) < 10 then '0' else '' end||CAST(extract(MONTH FROM trunc(t1.staging_load_dt)) AS VARCHAR(2))||'/'||CAST(extract(day FROM trunc(t1.staging_load_dt)) AS VARCHAR(2))||'/'||CAST(extract(year FROM trunc(t1.staging_load_dt)) AS VARCHAR(4)) = '"
+              sb.append(" and case when extract(month from trunc(t1.staging_load_dt)) < 10 then '0' else '' end||CAST(extract(MONTH FROM trunc(t1.staging_load_dt)) AS VARCHAR(2))||'/'||case when extract(day from trunc(t1.staging_load_dt)) < 10 then '0' else '' end||CAST(extract(day FROM trunc(t1.staging_load_dt)) AS VARCHAR(2))||'/'||CAST(extract(year FROM trunc(t1.staging_load_dt)) AS VARCHAR(4)) = '"
                     + new SimpleDateFormat("MM/dd/yyyy").format(cargo.getStagingLoadDt())+"'");
 	      }
               List<Object> parms = new ArrayList<Object>();
@@ -201,8 +201,8 @@ public class PmStAfcServicesDAO extends PmStAfcServicesGenDAO
                 if (cargo.getStagingLoadDt() != null)	      
 	        {
                     //convert to a database agnostic string
-                    //left pad with zero when month is single digit
-                    sb.append(" and case when extract(month from trunc(t1.staging_load_dt)) < 10 then '0' else '' end||CAST(extract(MONTH FROM trunc(t1.staging_load_dt)) AS VARCHAR(2))||'/'||CAST(extract(day FROM trunc(t1.staging_load_dt)) AS VARCHAR(2))||'/'||CAST(extract(year FROM trunc(t1.staging_load_dt)) AS VARCHAR(4)) = '"
+                    //left pad with zero when month or day is single digit
+                    sb.append(" and case when extract(month from trunc(t1.staging_load_dt)) < 10 then '0' else '' end||CAST(extract(MONTH FROM trunc(t1.staging_load_dt)) AS VARCHAR(2))||'/'||case when extract(day from trunc(t1.staging_load_dt)) < 10 then '0' else '' end||CAST(extract(day FROM trunc(t1.staging_load_dt)) AS VARCHAR(2))||'/'||CAST(extract(year FROM trunc(t1.staging_load_dt)) AS VARCHAR(4)) = '"
                             + new SimpleDateFormat("MM/dd/yyyy").format(cargo.getStagingLoadDt())+"'");
 	        }
                 sb.append(" ORDER BY t1.staging_load_dt DESC");
