@@ -59,11 +59,11 @@ public class PmStCdcAgeDAO extends PmStCdcAgeGenDAO
 	    Map<String, Object> map = new HashMap<String, Object>();
 	    try
 	    {
-		String whereClause = "STAGING_LOAD_DT =" + 	stagingLoadDt + " AND (PROCESSED_IND is null or PROCESSED_IND = 'N') AND PROCESSED_DT IS NULL ORDER BY APPROVAL_ID ASC ";
+		String whereClause = "STAGING_LOAD_DT =" + 	DateFormatter.getDateForWhereClause(stagingLoadDt) + " AND (PROCESSED_IND is null or PROCESSED_IND = 'N') AND PROCESSED_DT IS NULL ORDER BY APPROVAL_ID ASC ";
                map.put("READY_WHERE_CLAUSE", whereClause);
                 return getReturnCargo(map);
 	    }
-	    catch (CheckedApplicationException e)
+	    catch (Exception e)
 	    {
 	        throw new GenericRunTimeException(e.getMessage(), e);
 	    }
