@@ -91,9 +91,9 @@ public class PmStCdcServicesDAO extends PmStCdcServicesGenDAO {
       // Without a staging date on the cargo, every load for the approval id is returned.
       if (cargo.getStagingLoadDt()!= null) {
       // Rebuilds the day of t1.staging_load_dt as MM/dd/yyyy text to compare with the formatted
-      // cargo date; the CASE adds a leading zero only to months below 10, so month 3 gives "03"
+      // cargo date; each CASE adds a leading zero to a month or day below 10, so month 3 gives "03"
       // and month 11 stays "11".
-      sb.append(" and case when extract(month from trunc(t1.staging_load_dt)) < 10 then '0' else '' end||CAST(extract(MONTH FROM trunc(t1.staging_load_dt)) AS VARCHAR(2))||'/'||CAST(extract(day FROM trunc(t1.staging_load_dt)) AS VARCHAR(2))||'/'||CAST(extract(year FROM trunc(t1.staging_load_dt)) AS VARCHAR(4)) = '"+sdf.format(cargo.getStagingLoadDt())+"'");
+      sb.append(" and case when extract(month from trunc(t1.staging_load_dt)) < 10 then '0' else '' end||CAST(extract(MONTH FROM trunc(t1.staging_load_dt)) AS VARCHAR(2))||'/'||case when extract(day from trunc(t1.staging_load_dt)) < 10 then '0' else '' end||CAST(extract(day FROM trunc(t1.staging_load_dt)) AS VARCHAR(2))||'/'||CAST(extract(year FROM trunc(t1.staging_load_dt)) AS VARCHAR(4)) = '"+sdf.format(cargo.getStagingLoadDt())+"'");
       }
       ArrayList<PmStCdcServicesCargo> v = new ArrayList<PmStCdcServicesCargo>();
 
@@ -146,7 +146,7 @@ public class PmStCdcServicesDAO extends PmStCdcServicesGenDAO {
                 
                 // Only unprocessed rows qualify: PROCESSED_IND null or 'N' and no PROCESSED_DT,
                 // ordered by approval id ascending.
-                String whereClause = "STAGING_LOAD_DT ="+ stagingLoadDt+" AND (PROCESSED_IND is null or PROCESSED_IND = 'N') AND PROCESSED_DT IS NULL ORDER BY APPROVAL_ID ASC ";
+                String whereClause = "STAGING_LOAD_DT = TO_TIMESTAMP('"+ stagingLoadDt+"', 'YYYY-MM-DD HH24:MI:SS.FF') AND (PROCESSED_IND is null or PROCESSED_IND = 'N') AND PROCESSED_DT IS NULL ORDER BY APPROVAL_ID ASC ";
                 // The READY_WHERE_CLAUSE entry carries the condition text itself, including its
                 // ORDER BY, with no leading WHERE keyword.
                 map.put("READY_WHERE_CLAUSE", whereClause);                
@@ -174,7 +174,7 @@ public class PmStCdcServicesDAO extends PmStCdcServicesGenDAO {
           sb.append(" where t1.approval_id=t2.approval_id and trunc(t1.staging_load_dt)=trunc(t2.staging_load_dt) ");
           sb.append(" and t1.approval_id ="+ cargo.getApprovalId());
           if (cargo.getStagingLoadDt()!= null) {
-              sb.append(" and case when extract(month from trunc(t1.staging_load_dt)) < 10 then '0' else '' end||CAST(extract(MONTH FROM trunc(t1.staging_load_dt)) AS VARCHAR(2))||'/'||CAST(extract(day FROM trunc(t1.staging_load_dt)) AS VARCHAR(2))||'/'||CAST(extract(year FROM trunc(t1.staging_load_dt)) AS VARCHAR(4)) = '"+sdf.format(cargo.getStagingLoadDt())+"'");
+              sb.append(" and case when extract(month from trunc(t1.staging_load_dt)) < 10 then '0' else '' end||CAST(extract(MONTH FROM trunc(t1.staging_load_dt)) AS VARCHAR(2))||'/'||case when extract(day from trunc(t1.staging_load_dt)) < 10 then '0' else '' end||CAST(extract(day FROM trunc(t1.staging_load_dt)) AS VARCHAR(2))||'/'||CAST(extract(year FROM trunc(t1.staging_load_dt)) AS VARCHAR(4)) = '"+sdf.format(cargo.getStagingLoadDt())+"'");
               }
           // Newest staging load first, so element 0 is the latest load.
           sb.append(" ORDER BY t1.staging_load_dt DESC");
