@@ -109,18 +109,18 @@ public class PmStCpaDAO extends PmStCpaGenDAO {
                 Map<String, Object> map = new HashMap<String, Object>();
                 StringBuffer sb = new StringBuffer();
         try {
-            sb.append(" WHERE APPROVAL_ID ="+cargo.getApprovalId());            
+            sb.append(" APPROVAL_ID ="+cargo.getApprovalId());            
             // The staging date filter applies only when the cargo carries one; results list the
             // newest staging load first.
             if(cargo.getStagingLoadDt()!= null){
-                sb.append(" AND STAGING_LOAD_DT = "+cargo.getStagingLoadDt());
+                sb.append(" AND STAGING_LOAD_DT = "+DateFormatter.getDateForWhereClause(cargo.getStagingLoadDt()));
             }
             sb.append(" ORDER BY STAGING_LOAD_DT DESC");
             String whereClause = sb.toString();
             map.put("READY_WHERE_CLAUSE", whereClause);             
             return this.getReturnCargo(map);
 
-        } catch (CheckedApplicationException e) {
+        } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
     }    
