@@ -144,7 +144,7 @@ public class PmStEventDAO extends PmStEventGenDAO {
         sb.append(" AND EVENT_ID ="+cargo.getEventId());
       }
       if(cargo.getStagingLoadDt()!=null){
-        sb.append(" AND STAGING_LOAD_DT ="+cargo.getStagingLoadDt());
+        sb.append(" AND STAGING_LOAD_DT ="+DateFormatter.getDateForWhereClause(cargo.getStagingLoadDt()));
       }
        sb.append(" ORDER BY STAGING_LOAD_DT DESC");
       String whereClause = sb.toString();
