@@ -37,8 +37,9 @@ public PmStExceptionsCargo[] findByAllException(int maxrows,
         sb.append(" PP.LICENSEE_ID,PE.EXCEPTION_DT,PE.rowid, PE.UPDATE_DT,PE.UPDATE_USER_ID, ");
         sb.append(" PE.EXCEPTION_REPORT_CD, PE.EXCEPTION_DESC, PE.ORG_NAME FROM PM_ST_EXCEPTIONS PE, PM_ST_PROVIDERS PP ");
        
+        sb.append(" WHERE PE.APPROVAL_ID = PP.APPROVAL_ID ");
         if (expCargo.getExceptionClearedInd() != 0) {
-            sb.append(" WHERE PE.APPROVAL_ID = PP.APPROVAL_ID AND PE.EXCEPTION_CLEARED_IND =" +
+            sb.append(" AND PE.EXCEPTION_CLEARED_IND =" +
                       String.valueOf(expCargo.getExceptionClearedInd())+   
                       " and PP.LICENSE_TYPE_CODE  not in('AF','AS','AM', 'AL','AG', 'AI', 'AH' )  ");
         }
@@ -56,10 +57,10 @@ public PmStExceptionsCargo[] findByAllException(int maxrows,
         }
 
         if (expCargo.getOrgName() != null) {
-            sb.append(" AND PE.ORG_NAME =" + expCargo.getOrgName());
+            sb.append(" AND PE.ORG_NAME ='" + expCargo.getOrgName().replace("'", "''") + "'");
         }
         if (expCargo.getExceptionDt() != null) {
-               sb.append(" AND PE.EXCEPTION_DT =" + expCargo.getExceptionDt() );
+               sb.append(" AND PE.EXCEPTION_DT = TIMESTAMP '" + expCargo.getExceptionDt() + "'");
         }
         
         if (expCargo.getExceptionReportCd() != 0) {
