@@ -8,8 +8,10 @@ import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
 import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -59,11 +61,11 @@ public class PmStPersonDAO extends PmStPersonGenDAO
 {
         Map<String, Object> map = new HashMap<String, Object>();
          try {
-            String whereClause = "STAGING_LOAD_DT =" + stagingLoadDt + 
+            String whereClause = "STAGING_LOAD_DT =" + DateFormatter.getDateForWhereClause(stagingLoadDt) + 
         " AND (PROCESSED_IND is null or PROCESSED_IND = 'N') AND PROCESSED_DT IS NULL ORDER BY APPROVAL_ID ASC " ;
             map.put("READY_WHERE_CLAUSE", whereClause);
            return getReturnCargo(map);
-         } catch (CheckedApplicationException e) {
+         } catch (Exception e) {
              throw new GenericRunTimeException(e.getMessage(), e);
        }
     }
@@ -78,14 +80,16 @@ public class PmStPersonDAO extends PmStPersonGenDAO
         StringBuffer sb = new StringBuffer();
         Map<String, Object> map = new HashMap<String, Object>();
         try {
+        List<Object> parms = new ArrayList<Object>();
           sb.append("select  APPROVAL_ID AS APPROVALID, PM_ST_PROVIDERS_SEQ_NUM AS PMSTPROVIDERSSEQNUM, NAME AS NAME, SSN AS SSN, PM_ST_PERSON_SEQ_NUM AS PMSTPERSONSEQNUM, PROCESSED_IND AS PROCESSEDIND, PROCESSED_DT AS PROCESSEDDT, STAGING_LOAD_DT AS STAGINGLOADDT, ROLE_DESCRIPTION AS ROLEDESCRIPTION, DOB_DT AS DOBDT, GENDER_IND AS GENDERIND, rowid from PM_ST_PERSON");
         sb.append(" WHERE APPROVAL_ID = ?");
+        parms.add(cargo.getApprovalId());
         if( cargo.getStagingLoadDt() != null){
         sb.append(" AND STAGING_LOAD_DT = ?");
+        parms.add(cargo.getStagingLoadDt());
         }
         sb.append(" ORDER BY STAGING_LOAD_DT DESC");
-        map.put("READY_WHERE_CLAUSE", sb.toString());
-        return getReturnCargo(map);
+        return (PmStPersonCargo[]) getCargoArray(sb.toString(), parms, PmStPersonCargo.class);
         
         } catch (CheckedApplicationException e) {
           throw new GenericRunTimeException(e.getMessage(), e);
