@@ -52,6 +52,7 @@ public class PmStatePoliceOffenseDAO extends PmStatePoliceOffenseGenDAO {
 		try {
 			StringBuffer subSQL = new StringBuffer();
 			subSQL.append("STATE_POLICE_ID= ? ");
+			map.put("STATE_POLICE_ID", cargo.getStatePoliceId());
 			if(cargo.getProvCrimMatchSeqNum() > 0) {
 				subSQL.append(" AND PROV_CRIM_MATCH_SEQ_NUM = " + cargo.getProvCrimMatchSeqNum() + "");
 			}
