@@ -196,7 +196,7 @@ public class PmTriggersDAO extends PmTriggersGenDAO {
 			Map map = new HashMap();
 			StringBuffer sqlQuery = new StringBuffer();
 			try {
-				sqlQuery.append(" WHERE PM_INTERFACE_NAME_CD ='" + escapeLiteral(cargo.getPmInterfaceNameCd()) + "' AND END_DT IS NULL ");
+				sqlQuery.append(" PM_INTERFACE_NAME_CD ='" + escapeLiteral(cargo.getPmInterfaceNameCd()) + "' AND END_DT IS NULL ");
 				sqlQuery.append(" AND TRIGGER_CD ='" + escapeLiteral(cargo.getTriggerCd()) + "' AND PROCESS_IND ='" + escapeLiteral(String.valueOf(cargo.getProcessInd()))+"'");
 				sqlQuery.append(" ORDER BY INDV_ID, PROVIDER_ID ");
 				map.put("READY_WHERE_CLAUSE", sqlQuery.toString());
