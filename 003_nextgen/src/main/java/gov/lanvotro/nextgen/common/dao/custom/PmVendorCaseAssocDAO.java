@@ -493,11 +493,11 @@ public class PmVendorCaseAssocDAO extends PmVendorCaseAssocGenDAO {
 	                if (result.get("ASSIGN_END_DT") != null)
 	                    row.setAssignEndDt((Timestamp) result.get("ASSIGN_END_DT"));
 	                else {
-		                	// The assignment end defaults to 5/31 of the fiscal year itself, so
-		                	// fiscal year Y gives 5/31/Y. A null or blank fiscal year leaves the
+		                	// The assignment end defaults to 5/31 of the following year, so
+		                	// fiscal year Y gives 5/31/(Y+1). A null or blank fiscal year leaves the
 		                	// end date unset.
 		                	if (row.getFiscalYear() != null && !row.getFiscalYear().trim().equals("")) {
-		                		Date date = dateFormat.parse("5/31/" + row.getFiscalYear());
+		                		Date date = dateFormat.parse("5/31/" + Integer.toString(Integer.parseInt(row.getFiscalYear()) + 1));
 		                		row.setAssignEndDt(new Timestamp(date.getTime()));
 		                	}
 		     	}
