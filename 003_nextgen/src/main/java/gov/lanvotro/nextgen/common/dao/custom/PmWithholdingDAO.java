@@ -340,10 +340,7 @@ public PmWithholdingCargo[] findByNextRecord(int maxRows, List args)
     	    parms.add(Long.valueOf(cargo.getProviderId()));
 			parms.add(Long.valueOf(cargo.getWithholdingId()));
 			parms.add(effBeginFromDate);
-			if(effBeginToDate!=null){
-				parms.add(effBeginFromDate);
-				parms.add(effBeginToDate);
-			}else if(effBeginFromDate!=null){
+			if(effBeginFromDate!=null){
 				parms.add(effBeginFromDate);
 			}
 
@@ -395,10 +392,7 @@ public PmWithholdingCargo[] findByNextRecord(int maxRows, List args)
 			parms.add(Long.valueOf(cargo.getProviderId()));
 			parms.add(Long.valueOf(cargo.getWithholdingId()));
 			parms.add(effBeginFromDate);
-			if(effBeginToDate!=null){
-				parms.add(effBeginFromDate);
-				parms.add(effBeginToDate);
-			}else if(effBeginFromDate!=null){
+			if(effBeginFromDate!=null){
 				parms.add(effBeginFromDate);
 			}
 
@@ -473,7 +467,7 @@ public PmWithholdingCargo[] statusandnontax(int maxRows) throws GenericRunTimeEx
 		+ ", PAYEE_ADDR_ZIP_EXTN AS PAYEEADDRZIPEXTN, PAYEE_ADDR_ST_DIR_CD AS PAYEEADDRSTDIRCD"
 		+ ", PAYEE_ADDR_ST_NUM_FRAC AS PAYEEADDRSTNUMFRAC, PAYEE_ADDR_POST_DIR_CD AS PAYEEADDRPOSTDIRCD"
 		+ ", PAYEE_ADDR_DWELLING_TYPE_CD AS PAYEEADDRDWELLINGTYPECD, PAYEE_ADDR_APT_NUM AS PAYEEADDRAPTNUM"
-		+ ", PAYEE_ADDR_LINE AS PAYEEADDRLINE, rowid from PM_WITHHOLDING WHERE PROVIDER_ID = ? and WITHHOLDING_STATUS_CD ='OP'and WITHHOLD_TYPE_CD in (CS,BK,GA,FT,ST)";
+		+ ", PAYEE_ADDR_LINE AS PAYEEADDRLINE, rowid from PM_WITHHOLDING WHERE PROVIDER_ID = ? and WITHHOLDING_STATUS_CD ='OP' and WITHHOLDING_TYPE_CD in ('CS','BK','GA','FT','ST')";
 		return (PmWithholdingCargo[])getCargoArray(query,parms,PmWithholdingCargo.class);
 	}catch(Exception e){
 		logger.info(e);
