@@ -236,6 +236,9 @@ public class PtAdjmtDAO extends PtAdjmtGenDAO {
        public PtAdjmtCargo[] getAuthAdjmtByPaymentId(int maxRows, long[] pymtIds) throws SQLException, GenericRunTimeException {
            try
            {
+               if (pymtIds.length == 0) {
+                   return new PtAdjmtCargo[0];
+               }
                String strPymtIds = getCommaSeparatedString(pymtIds);
                StringBuffer sql = new StringBuffer();
                sql.append("select  ");
