@@ -21,6 +21,7 @@ public class PtAttendanceHeaderDAO
   public PtAttendanceHeaderDAO() { }
 
   public PtAttendanceHeaderDAO(Connection conn) {
+    this.conn = conn;
   }
 
   public PtAttendanceHeaderCargo[] findByVendorAndServiceDT(int maxRows,
