@@ -152,7 +152,7 @@ public class PtExpenditureDetailDAO extends PtExpenditureDetailGenDAO {
                 parms1.add(locality);
             }
             FnFndgSourceCargo[] fnFndgSourceCargo =
-                (FnFndgSourceCargo[])getCargoArray(clause.toString(), parms1, FnFndgSourceCargo.class);
+                (FnFndgSourceCargo[])getCargoArray(fndgsourcecd.toString(), FnFndgSourceCargo.class);
             fndgSourceCollection.setResults(fnFndgSourceCargo);
 
             PtExpenditureDetailCustomCargo[] ptExpenditureDetail =
@@ -169,8 +169,10 @@ public class PtExpenditureDetailDAO extends PtExpenditureDetailGenDAO {
                     params.add(fiscalYear);
 
                 }
-                if (fndgSourceCollection.contains(aPPCargo.getFndgSourceCd())) {
-                    fndgSourceCollection.remove(aPPCargo.getFndgSourceCd());
+                for (FnFndgSourceCargo fnFndgSrcCargo : fndgSourceCollection.getResults()) {
+                    if (aPPCargo.getFndgSourceCd() != null && aPPCargo.getFndgSourceCd().equals(fnFndgSrcCargo.getFndgSourceCd())) {
+                        fndgSourceCollection.remove(fnFndgSrcCargo);
+                    }
                 }
                 PtExpenditureDetailCustomCargo[] fnOfficeFndgSource =
                     (PtExpenditureDetailCustomCargo[])getCargoArray(budgetamt.toString(),
@@ -179,8 +181,8 @@ public class PtExpenditureDetailDAO extends PtExpenditureDetailGenDAO {
                 for (PtExpenditureDetailCustomCargo aCargo : fnOfficeFndgSource) {
                     aCargo.setFndgSourceCd(aPPCargo.getFndgSourceCd());
                     aCargo.setTotalExpAmt(aPPCargo.getTotalExpAmt());
+                    expCollection.add(aCargo);
                 }
-                expCollection.setResults(fnOfficeFndgSource);
 
             }
             for (FnFndgSourceCargo fnFndgSrcCargo : fndgSourceCollection.getResults()) {
