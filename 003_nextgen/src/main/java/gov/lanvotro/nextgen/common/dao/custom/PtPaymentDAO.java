@@ -103,6 +103,9 @@ public class PtPaymentDAO extends PtPaymentGenDAO {
         String sqlString = null;
 
         try {
+            if (pymtIds.length == 0) {
+                return new PtPaymentCargo[0];
+            }
             String strPymtIds = getCommaSeparatedString(pymtIds);
             sqlString = " WHERE PAYMENT_ID in (" + strPymtIds + ")";
             PtPaymentCargo[] pymtCargoArray = findByWhereClause(100, sqlString);
