@@ -75,6 +75,7 @@ public class PtRecvbAccountDetailDAO extends PtRecvbAccountDetailGenDAO {
 
 		for (PtRecvbAccountDetailCargo AppCargo : ppCargoArray) {
 			repayDate =  AppCargo.getRepayReceivedDt();
+			break;
 		}
 		return repayDate;
 	 }
