@@ -183,7 +183,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e);
 		}
-		return ptSubPaymentCustomCargo[0];
+		return ptSubPaymentCustomCargo.length > 0 ? ptSubPaymentCustomCargo[0] : null;
 	}
 
 	/**
@@ -278,7 +278,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 			buff.append(",");
 		}
 
-		return buff.substring(0, buff.length() - 1);
+		return buff.length() == 0 ? "NULL" : buff.substring(0, buff.length() - 1);
 	}
 	
 	public PtACF801CustomCargo[] findACF801Records(int maxRows,
@@ -316,11 +316,16 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 		sqlClause.append("FROM PT_SUB_PAYMENT_DETAIL PSPD GROUP BY ENRLMNT_ID)PSPD ");
 		sqlClause
 				.append("WHERE PSPD.SUBPAYMENTDETAILENROLLMENTID = SUBPT.ENRLMNT_ID ");
-		sqlClause.append("AND SUBPT.CLIENT_INDV_ID IN ( ? )");
+		sqlClause.append("AND SUBPT.CLIENT_INDV_ID IN ( ?");
 
 		List<Object> parms = new ArrayList();
 
 		parms.add(Long.valueOf(indivID[0]));
+		for (int i = 1; i < indivID.length; i++) {
+			sqlClause.append(", ?");
+			parms.add(Long.valueOf(indivID[i]));
+		}
+		sqlClause.append(" )");
 
 		ptACF801CustomCargoArray = (PtACF801CustomCargo[]) getCargoArray(
 				sqlClause.toString(), parms, PtACF801CustomCargo.class);
@@ -418,8 +423,10 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 			for (Map<String, Object> rs :results) {
 				tempCargo = new PtSubPaymentCargo();
 
-				tempCargo.setAttendanceAmt(((BigDecimal) rs.get("TOTAL_PAID_AMT")).doubleValue());
-				tempCargo.setCalcCopayAmt(((BigDecimal) rs.get("TOTAL_COPAY_AMT")).doubleValue());
+				BigDecimal paidAmt = (BigDecimal) rs.get("TOTAL_PAID_AMT");
+				BigDecimal copayAmt = (BigDecimal) rs.get("TOTAL_COPAY_AMT");
+				tempCargo.setAttendanceAmt(paidAmt == null ? 0 : paidAmt.doubleValue());
+				tempCargo.setCalcCopayAmt(copayAmt == null ? 0 : copayAmt.doubleValue());
 				subPaymentCargoList.add(tempCargo);
 			}
 		
@@ -465,7 +472,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 		{
 			StringBuffer clause1 = new StringBuffer();
 			clause1.append("select budget_amt from fn_office_fndg_source ofs join fn_fndg_source fs on " +
-					"ofs.fndg_source_id=fs.fndg_source_id and fs.fndg_source_cd=? and ofs.county_cd=? and " +
+					"ofs.fndg_source_id=fs.fndg_source_id and ofs.county_cd=? and fs.fndg_source_cd=? and " +
 					"ofs.allocn_type_cd='SRV'  and fs.hist_nav_ind in ('S','P')");
 			StringBuffer clause2 = new StringBuffer();
 			clause2.append("select distinct psp.case_fips_cd,  psp.fndg_prog_cd  " +
