@@ -161,7 +161,7 @@ public class QaSampleEdgDAO extends QaSampleEdgGenDAO{
 		ArrayList<Map<String,Object>> results = (ArrayList<Map<String,Object>>)command.execute();
 	
 		for(Map<String, Object> result : results){
-			BigDecimal rs = (BigDecimal)result.get(1);
+			BigDecimal rs = (BigDecimal)result.get("REVNUM");
 		
 			QaSampleEdgCargo row = new QaSampleEdgCargo();
 			// The value is parsed from the BigDecimal's text form, so it must be a whole number
@@ -204,7 +204,7 @@ public class QaSampleEdgDAO extends QaSampleEdgGenDAO{
 		SQLCommand command = getSqlCommandForUpdate(sql, params);
 		ArrayList<Map<String,Object>> results = (ArrayList<Map<String,Object>>)command.execute();
 		for(Map<String, Object> result : results){
-			BigDecimal rs = (BigDecimal)result.get(1);
+			BigDecimal rs = (BigDecimal)result.get("REVNUM");
 			QaSampleEdgCargo row = new QaSampleEdgCargo();
 			row.setReviewNum(Long.parseLong(rs.toString() )+1);
 			rows.add(row);
@@ -267,6 +267,10 @@ public class QaSampleEdgDAO extends QaSampleEdgGenDAO{
 			}
 			sb.append(" ASSIGNED_TO = ?");
 			params.add(assignedTo.trim());
+		}
+		
+		if(params.isEmpty())	{
+			sb.append(" 1=1 ");
 		}
 		
 		List<QaSampleEdgCargo> resultList = new ArrayList<QaSampleEdgCargo>();
@@ -835,11 +839,11 @@ public class QaSampleEdgDAO extends QaSampleEdgGenDAO{
 			
 			if( null != qaSampleEdgCargo.getDeliveryDateFrom()){
 				
-				sb.append("  AND trunc(QS.SAMPLE_YEAR_MONTH_DT) >= " + DateFormatter.getDateForWhereNoCast(qaSampleEdgCargo.getDeliveryDateFrom()) );
+				sb.append("  AND trunc(DELIVERY_DATE) >= '" + DateFormatter.getDateForWhereNoCast(qaSampleEdgCargo.getDeliveryDateFrom()) + "'");
 			}
 			if( null != qaSampleEdgCargo.getDeliveryDate()){
 				
-				sb.append("  AND trunc(QS.SAMPLE_YEAR_MONTH_DT) <= " + DateFormatter.getDateForWhereNoCast(qaSampleEdgCargo.getDeliveryDate()) );
+				sb.append("  AND trunc(DELIVERY_DATE) <= '" + DateFormatter.getDateForWhereNoCast(qaSampleEdgCargo.getDeliveryDate()) + "'");
 				
 			}
 
@@ -914,19 +918,19 @@ public class QaSampleEdgDAO extends QaSampleEdgGenDAO{
 			sb.append(" WHERE 1=1 ");
 
 			if (null != qaReviewTrackerCustomCargo.getSampleYearMonthDtFrom()) {
-				sb.append("  AND trunc(QS.SAMPLE_YEAR_MONTH_DT) >= ('" + DateFormatter.getDateForWhereNoCast(qaReviewTrackerCustomCargo.getSampleYearMonthDtFrom()));
+				sb.append("  AND trunc(QS.SAMPLE_YEAR_MONTH_DT) >= ('" + DateFormatter.getDateForWhereNoCast(qaReviewTrackerCustomCargo.getSampleYearMonthDtFrom()) + "')");
 			}
 			if (null != qaReviewTrackerCustomCargo.getSampleYearMonthDtTo()) {
-				// Each date literal is left open after its value; the next append starts with "')"
-				// to close it. These three blocks depend on one another and must keep this order.
-				sb.append("')  AND trunc(QS.SAMPLE_YEAR_MONTH_DT) <= ('" + DateFormatter.getDateForWhereNoCast(qaReviewTrackerCustomCargo.getSampleYearMonthDtTo()));
+				// Each date literal is closed within its own append, so these blocks do not
+				// depend on one another.
+				sb.append("  AND trunc(QS.SAMPLE_YEAR_MONTH_DT) <= ('" + DateFormatter.getDateForWhereNoCast(qaReviewTrackerCustomCargo.getSampleYearMonthDtTo()) + "')");
 			}
 			if (StringUtils.isNotEmpty(qaReviewTrackerCustomCargo.getSampleTypeCd())) {
 
-				sb.append("')  AND QS.SAMPLE_TYPE_CD = (?)");
+				sb.append("  AND QS.SAMPLE_TYPE_CD = (?)");
 				params.add(qaReviewTrackerCustomCargo.getSampleTypeCd());
 			} else {
-				sb.append("')");
+				sb.append(" ");
 			}
 
 			List<QaReviewTrackerCustomCargo> resultList = new ArrayList<QaReviewTrackerCustomCargo>();
@@ -1021,19 +1025,19 @@ public class QaSampleEdgDAO extends QaSampleEdgGenDAO{
 			sb.append(" WHERE 1=1 ");
 
 			if (null != qaReviewTrackerCustomCargo.getSampleYearMonthDtFrom()) {
-				// The quote and parenthesis opened here are closed by the first characters of the
-				// next append, as in findByReviewNumForTracker.
-				sb.append("  AND trunc(QS.SAMPLE_YEAR_MONTH_DT) >= ('" + DateFormatter.getDateForWhereNoCast(qaReviewTrackerCustomCargo.getSampleYearMonthDtFrom()));
+				// The quote and parenthesis opened here are closed in the same append, as in
+				// findByReviewNumForTracker.
+				sb.append("  AND trunc(QS.SAMPLE_YEAR_MONTH_DT) >= ('" + DateFormatter.getDateForWhereNoCast(qaReviewTrackerCustomCargo.getSampleYearMonthDtFrom()) + "')");
 			}
 			if (null != qaReviewTrackerCustomCargo.getSampleYearMonthDtTo()) {
-				sb.append("')  AND trunc(QS.SAMPLE_YEAR_MONTH_DT) <= ('" + DateFormatter.getDateForWhereNoCast(qaReviewTrackerCustomCargo.getSampleYearMonthDtTo()));
+				sb.append("  AND trunc(QS.SAMPLE_YEAR_MONTH_DT) <= ('" + DateFormatter.getDateForWhereNoCast(qaReviewTrackerCustomCargo.getSampleYearMonthDtTo()) + "')");
 			}
 			if (StringUtils.isNotEmpty(qaReviewTrackerCustomCargo.getSampleTypeCd())) {
 
-				sb.append("')  AND QS.SAMPLE_TYPE_CD = (?)");
+				sb.append("  AND QS.SAMPLE_TYPE_CD = (?)");
 				params.add(qaReviewTrackerCustomCargo.getSampleTypeCd());
 			} else {
-				sb.append("')");
+				sb.append(" ");
 			}
 
 			List<QaReviewTrackerCustomCargo> resultList = new ArrayList<QaReviewTrackerCustomCargo>();
