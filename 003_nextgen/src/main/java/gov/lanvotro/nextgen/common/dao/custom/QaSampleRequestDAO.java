@@ -53,7 +53,8 @@ public class QaSampleRequestDAO extends QaSampleRequestGenDAO {
             sb.append("UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, SAMPLE_TYPE_CD AS SAMPLETYPECD,");
             sb.append("SAMPLE_YEAR_MONTH_DT AS SAMPLEYEARMONTHDT, STARTING_NUMBER AS STARTINGNUMBER, SAMPLING_INTERVAL AS SAMPLINGINTERVAL,");
             sb.append("UNIVERSE_SIZE AS UNIVERSESIZE, SAMPLING_SIZE AS SAMPLINGSIZE, rowid from QA_SAMPLE_REQUEST QA1");
-            sb.append(" WHERE ");
+            if (!"".equalsIgnoreCase(monthVal) || !"".equalsIgnoreCase(sampType))
+                sb.append(" WHERE ");
 
             if (monthVal != null && !"".equalsIgnoreCase(monthVal)) {
                 sb.append(" CONCAT(case when extract(month from SAMPLE_YEAR_MONTH_DT) < 10 then '0' else '' end|| cast(extract(month from SAMPLE_YEAR_MONTH_DT) as varchar(2)),");
@@ -111,7 +112,7 @@ public class QaSampleRequestDAO extends QaSampleRequestGenDAO {
     public QaSampleRequestCargo[] findByProcessSW(int maxRows, QaSampleRequestCargo cargo) throws GenericRunTimeException {
         Map<String, Object> map = new HashMap<String, Object>();
         try {
-            map.put("SAMPLE_ID", cargo.getSampleId());
+            map.put("PROCESS_SW", cargo.getProcessSw());
             return this.getReturnCargo(map);
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
