@@ -64,8 +64,8 @@ public class QcCaseReadingDAO extends QcCaseReadingGenDAO
 			for (Map<String,Object> rs: results)
 			{
 				QcCaseReadingCargo row = new QcCaseReadingCargo();
-				row.setSeqNum(((BigDecimal)rs.get("SEQ_NUM")).longValue());
-				row.setUniverseNum(((BigDecimal)rs.get("UNIVERSE_NUM")).longValue());
+				if (rs.get("SEQ_NUM") != null) row.setSeqNum(((BigDecimal)rs.get("SEQ_NUM")).longValue());
+				if (rs.get("UNIVERSE_NUM") != null) row.setUniverseNum(((BigDecimal)rs.get("UNIVERSE_NUM")).longValue());
 				resultList.add(row);
 			}//end for
 			colrows = new QcCaseReadingCargo[resultList.size()];
