@@ -68,6 +68,7 @@ public class QcRegionDAO extends QcRegionGenDAO
         try
         {
             Map map = new HashMap();
+            map.put("PROGRAM_CD", cargo.getProgramCd());
             map.put("SAMPLE_MONTH", cargo.getSampleMonth());
             map.put("TYPE_OF_ASSISTANCE_CD", cargo.getTypeOfAssistanceCd());
             map.put("ORDER_BY_CLAUSE"," ORDER BY REGION_CD DESC, CREATE_DT DESC");
@@ -96,6 +97,7 @@ public class QcRegionDAO extends QcRegionGenDAO
         try
         {
             Map map = new HashMap();
+            map.put("SAMPLE_MONTH", cargo.getSampleMonth());
             Collection<QcRegionCargo> coll = this.getAll(map);
             // append the audit rows to the current rows
             DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(cargo.getTYPE());
