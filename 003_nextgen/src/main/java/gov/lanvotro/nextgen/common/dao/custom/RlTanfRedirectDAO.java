@@ -81,12 +81,12 @@ public class RlTanfRedirectDAO extends RlTanfRedirectGenDAO {
 
 			String clause = whereClause.toString();
 
-			StringTokenizer st = new StringTokenizer(clause, ":#");
-			while (st.hasMoreElements()) {
+			String[] parts = clause.split(":#");
+			for (int i = 0; i < parts.length; i++) {
 				if (where.toString() != null && !where.toString().equals("")) {
-					where.append(" AND " + st.nextToken());
+					where.append(" AND " + parts[i]);
 				} else {
-					where.append(st.nextToken());
+					where.append(parts[i]);
 				}
 
 			}
