@@ -57,6 +57,7 @@ public class RmDemographicsDAO extends RmDemographicsGenDAO {
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
 			map.put("RMC_TRACK_ID", rmcTrackId);
+			map.put("RMC_CHANGE_SEQ_NUM", changeSeqNum);
 			map.put("INDV_ID", indvSeqNum);
 			return getReturnCargo(map);
 		} catch (CheckedApplicationException e) {
