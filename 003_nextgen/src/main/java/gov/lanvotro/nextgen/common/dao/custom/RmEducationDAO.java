@@ -31,6 +31,7 @@ public class RmEducationDAO extends RmEducationGenDAO {
 		Map<String, Object> map = new HashMap<>();
 		try {
 			map.put("RMC_TRACK_ID", rmcTrackId);
+			map.put("RMC_CHANGE_SEQ_NUM", changeSeqNum);
 			map.put("INDV_ID", indvSeqNum);
 			return getReturnCargo(map);
 		} catch (CheckedApplicationException e) {
