@@ -42,6 +42,7 @@ public class RmIndvHhStatusDAO extends RmIndvHhStatusGenDAO {
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
 			map.put("RMC_TRACK_ID", rmcTrackId);
+			map.put("RMC_CHANGE_SEQ_NUM", changeSeqNum);
 			map.put("INDV_ID", indvSeqNum);
 			return getReturnCargo(map);
 		} catch (CheckedApplicationException e) {
@@ -55,7 +56,7 @@ public class RmIndvHhStatusDAO extends RmIndvHhStatusGenDAO {
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
 			String clause = " WHERE  RMC_TRACK_ID =" + trackId + "  AND INDV_ID =" + indvId + " AND (RMC_TRACK_ID,RMC_CHANGE_SEQ_NUM) IN ";
-			clause = clause	+ " (SELECT RMC_TRACK_ID,RMC_CHANGE_SEQ_NUM FROM rm_sub_rqst WHERE  RMC_TRACK_ID=" + trackId	+ " AND RMC_CHANGE_TYPE_CD=" + changeTypeCode + ")";
+			clause = clause	+ " (SELECT RMC_TRACK_ID,RMC_CHANGE_SEQ_NUM FROM rm_sub_rqst WHERE  RMC_TRACK_ID=" + trackId	+ " AND RMC_CHANGE_TYPE_CD='" + changeTypeCode.replace("'", "''") + "')";
 			map.put("READY_WHERE_CLAUSE", clause);
 			return getReturnCargo(map);
 		} catch (CheckedApplicationException e) {
