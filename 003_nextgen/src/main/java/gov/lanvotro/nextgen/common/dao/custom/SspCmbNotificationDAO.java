@@ -162,11 +162,8 @@ public class SspCmbNotificationDAO extends CpEnoticeDetailGenDAO {
             return colrows;
 
         } catch (Exception e) {
-            // Any failure prints the stack trace and returns an empty array, which callers cannot
-            // tell apart from a day with no texts to send.
-            e.printStackTrace();
-            CpEnoticeDetailCargo[] colrows = new CpEnoticeDetailCargo[0];
-            return colrows;
+            // Any failure is rethrown, so callers can tell it apart from a day with no texts to send.
+            throw new GenericRunTimeException(e.getMessage(), e);
         }
     }
 
@@ -575,8 +572,7 @@ public class SspCmbNotificationDAO extends CpEnoticeDetailGenDAO {
 
     /**
      * Turns off texts and phone verification on every row with this cell number, across all users
-     * and cases. Failures are printed and swallowed, so callers never receive the declared
-     * exception.
+     * and cases. Failures are rethrown as GenericRunTimeException.
      */
     public void updateSmsPrefInCpEnoticeTable (String cellNo) throws GenericRunTimeException {
         String sql = "UPDATE CP_ENOTICE_DETAIL@EA_TO_SS SET TEXT_NOTIFICATION_SW='N',PHONE_VERIFIED_SW='N' WHERE CELL_NO = ?";
@@ -586,8 +582,7 @@ public class SspCmbNotificationDAO extends CpEnoticeDetailGenDAO {
             SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), new SQLUpdate(), sql, parms);
             command.execute();
         } catch (Exception e) {
-            e.printStackTrace();
-            System.out.println("Exception while updating text notification preference to NO on SSP");
+            throw new GenericRunTimeException(e.getMessage(), e);
         }
     }
 }
