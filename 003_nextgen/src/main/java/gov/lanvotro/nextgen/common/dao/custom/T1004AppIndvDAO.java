@@ -269,14 +269,14 @@ public class T1004AppIndvDAO extends T1004AppIndvGenDAO {
         try {
             StringBuffer clause = new StringBuffer();
 
-            clause.append("APP_NUM =" + quote(cargo.getAppNum()) + " AND ");
+            clause.append("APP_NUM =" + quote(cargo.getAppNum()));
 
             // The food stamp switch takes precedence. When both switches are Y, only FS_RQST_SW is
             // filtered.
             if ("Y".equals(cargo.getFsRqstSw())) {
-                clause.append(" FS_RQST_SW = 'Y' ");
+                clause.append(" AND FS_RQST_SW = 'Y' ");
             } else if ("Y".equals(cargo.getSeRqstSw())) {
-                clause.append(" SE_RQST_SW = 'Y' ");
+                clause.append(" AND SE_RQST_SW = 'Y' ");
             }
             // BRIDGES_INDV_ID > 0 excludes rows whose id is zero or null.
             clause.append(" AND BRIDGES_INDV_ID >0 ORDER BY BRIDGES_INDV_ID");
