@@ -53,7 +53,6 @@ public T1074AppInRaceCargo[] findByAppNumAndIndvSeq(int maxRows, T1074AppInRaceC
 			map = new HashMap();
 			 map.put("APP_NUM", cargo.getAppNum());
 			 map.put("INDV_SEQ_NUM", cargo.getIndvSeqNum());
-			 map.put("SEQ_NUM",cargo.getSeqNum());
 			
 		return getReturnCargo(map);
 	}catch (Exception e) {
