@@ -50,7 +50,6 @@ public class T1076AppInTribeDAO extends T1076AppInTribeGenDAO{
 			Map<String,Object> map= new HashMap<String,Object>();
 			map.put("APP_NUM",indvCargo.getAppNum());
 			map.put("INDV_SEQ_NUM",indvCargo.getIndvSeqNum());
-			map.put("SEQ_NUM",indvCargo.getSeqNum());
 			return getReturnCargo(map);	
 					
 		}
