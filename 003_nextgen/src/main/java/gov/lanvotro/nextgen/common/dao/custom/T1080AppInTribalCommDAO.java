@@ -107,6 +107,7 @@ public class T1080AppInTribalCommDAO extends T1080AppInTribalCommGenDAO {
         try {
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("APP_NUM", appNum);
+            map.put("INDV_SEQ_NUM", Long.valueOf(indvSeqNum));
             return getReturnCargo(map);
         } catch ( Exception e ) {
             throw new GenericRunTimeException(e.getMessage(), e);
