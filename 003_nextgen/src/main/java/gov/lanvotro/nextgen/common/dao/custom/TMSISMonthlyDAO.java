@@ -14,8 +14,8 @@ public class TMSISMonthlyDAO extends TMSISMonthlyGenDAO {
         Map<String, Object> map = new HashMap();
         try {
             String WHERE_SQL = "  ELIG_EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getEligEffEndDt())
-                    + " AND (ELIG_EFF_END_DT is null OR ELIG_EFF_END_DT BETWEEN " + DateFormatter.getDateForWhereClauseAnsi(cargo.getEligEffBeginDt())
-                    + " AND " + DateFormatter.getDateForWhereClauseAnsi(cargo.getEligEffEndDt()) + " )";
+                    + " AND (ELIG_EFF_END_DT is null OR ELIG_EFF_END_DT >= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getEligEffBeginDt())
+                    + " )";
             map.put("READY_WHERE_CLAUSE", WHERE_SQL);
             Collection<TMSISMonthlyCargo> coll = getAll(map);
             TMSISMonthlyCargo[] colrows = new TMSISMonthlyCargo[coll.size()];
