@@ -87,13 +87,15 @@ public class VActivtyParticipationSearchDAO extends VActivtyParticipationSearchG
 						+ "'");
 			
 			if (vActivtyParticipationSearchCargo.getAccommodationApprovedSw() != 0)
-				selectQuery.append(" AND ACCOMMODATIONS_SW = '"
+				selectQuery.append(" AND ACCOMMODATION_APPROVED_SW = '"
 						+ vActivtyParticipationSearchCargo.getAccommodationApprovedSw() + "'");			
 			if (vActivtyParticipationSearchCargo.getIncapacityApprovedSw() != 0)
-				selectQuery.append(" AND FULL_INCAPACITY_SW = '"
+				selectQuery.append(" AND INCAPACITY_APPROVED_SW = '"
 						+ vActivtyParticipationSearchCargo.getIncapacityApprovedSw() + "'");
 			
-			if (vActivtyParticipationSearchCargo.getReferredToCd() != null)
+			if (vActivtyParticipationSearchCargo.getReferredToCd() != null
+					&& !"".equalsIgnoreCase(vActivtyParticipationSearchCargo
+							.getReferredToCd()))
 				selectQuery
 						.append(" AND REFERRED_TO_CD = '"
 								+ vActivtyParticipationSearchCargo
