@@ -35,7 +35,7 @@ public class VAlAppPrioirtyScreeningDAO extends VAlAppPrioirtyScreeningGenDAO {
 		try {
 
 			String whereClause = "((TRUNC(APP_RECVD_DT) = cast(cast("
-					+ DateFormatter.getDateForWhereClauseAnsi(aExpeditedAppDt)
+					+ DateFormatter.getDateForWhereClauseAnsi(aRoutineAppDt)
 					+ " as varchar(10)) as date)" + " AND PRIORITY_CD = 'RT') "
 					+ "OR (TRUNC(APP_RECVD_DT) = TO_DATE(TO_CHAR("
 					+ DateFormatter.getDateForWhereClause(aExpeditedAppDt)
