@@ -20,6 +20,10 @@ public class VAlRequestDAO extends VAlRequestGenDAO {
         return colrows;
     }
 
+    private static String toSqlDay(Timestamp ts) {
+        return ts == null ? "NULL" : "TRUNC(TO_TIMESTAMP('" + ts + "', 'YYYY-MM-DD HH24:MI:SS.FF'))";
+    }
+
  
 
     /**
@@ -37,8 +41,8 @@ public class VAlRequestDAO extends VAlRequestGenDAO {
         try {
        
             String whereClause =
-                "CASE_NUM IN (" + aCaseNum + ") AND ((TRUNC(PRINT_DT) = " + aFirstPacketSentDt + " AND MISC_PARMS = 'R1') " 
-                              + "OR (TRUNC(PRINT_DT) = " +aSecondPacketSentDt + " AND MISC_PARMS = 'R2')) "  
+                "CASE_NUM IN (" + aCaseNum + ") AND ((TRUNC(PRINT_DT) = " + toSqlDay(aFirstPacketSentDt) + " AND MISC_PARMS = 'R1') " 
+                              + "OR (TRUNC(PRINT_DT) = " + toSqlDay(aSecondPacketSentDt) + " AND MISC_PARMS = 'R2')) "  
                               + "AND DOC_ID IN('FXX403','FXX404','FXX405') ORDER BY T1_CO_REQ_SEQ DESC, CASE_NUM DESC";
 
 
