@@ -24,7 +24,7 @@ public class VAppointmentDetailsDAO extends VAppointmentDetailsGenDAO {
         
         String LOCAL_FROM_SQL = " FROM  V_APPOINTMENT_DETAILS" ;
 
-        String LOCAL_WHERE_CLAUSE = " WHERE APPT_ID = (SELECT DISTINCT(APPT_ID) FROM SH_APPOINTMENTS "
+        String LOCAL_WHERE_CLAUSE = " WHERE APPT_ID IN (SELECT DISTINCT(APPT_ID) FROM SH_APPOINTMENTS "
             + "WHERE (CASE_NUM IN (SELECT CASE_NUM FROM DC_CASE_INDIVIDUAL WHERE INDV_ID="+individualId+")) "
             + "OR (APP_NUM IN (SELECT APP_NUM FROM AR_APP_INDV WHERE INDV_ID="+individualId+")) OR (INDV_ID="+individualId+")) AND "
             +  " ADDRESS_TYPE_CD = 'PA' AND APPT_BEG_DATETIME >= SYSDATE";
