@@ -43,7 +43,7 @@ public class VArAppProgramsDAO extends VArAppProgramsGenDAO {
             String whereClause =
                  "( EFF_END_DT IS NULL AND APPLICATION_STATUS_CD ='" + escapeLiteral(statusCd) + "' " +
                  "AND CAST(REQUEST_DT +'"+dtCnt.intValue()+"' AS VARCHAR(10)) ='"+ escapeLiteral(requestDt) +"'" +
-                 " AND PROG_CD ='"+ escapeLiteral(progCd) + "' AND  EXPEDITED_SW ='" +  escapeLiteral(expeditedSw) +  "'";
+                 " AND PROG_CD ='"+ escapeLiteral(progCd) + "' AND  EXPEDITED_SW ='" +  escapeLiteral(expeditedSw) +  "' )";
         
             map.put("READY_WHERE_CLAUSE", whereClause.toString());
 
