@@ -6,6 +6,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.VBiArtsrecoupmentIndvCargo;
 import gov.lanvotro.nextgen.common.dao.generated.VBiArtsrecoupmentIndvGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +44,11 @@ public class VBiArtsrecoupmentIndvDAO extends VBiArtsrecoupmentIndvGenDAO {
 					" AND (EDG_NUM = COALESCE(" + cargoEdgNum + ", EDG_NUM))" + 
 					" AND (CLAIM_NUM = COALESCE(" + cargoClaimNum + ",CLAIM_NUM)))";
 			map.put("READY_WHERE_CLAUSE", String.valueOf(whereClause));
-			return getReturnCargo(map);
+			VBiArtsrecoupmentIndvCargo[] rows = getReturnCargo(map);
+			if (maxRows > 0 && rows.length > maxRows) {
+				rows = Arrays.copyOf(rows, maxRows);
+			}
+			return rows;
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
