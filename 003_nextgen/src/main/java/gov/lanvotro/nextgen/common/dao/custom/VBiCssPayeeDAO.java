@@ -216,11 +216,11 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
          String whereClause = null;
          try
          {
-            whereClause = "(BENEFIT_TYPE_CD != 'MN' AND " +
+            whereClause = "((BENEFIT_TYPE_CD != 'MN' AND " +
             			  		"BEN_BEGIN_DT <="+DateFormatter.getDateForWhereClause(payeeCargo.getBenEndDt())+") " +
             			  "    OR    (BENEFIT_TYPE_CD = 'MN' AND " +
             			  			"BEN_BEGIN_DT <="+DateFormatter.getDateForWhereClause(payeeCargo.getBenBeginDt())+
-            			  			" AND PAYMENT_BEGIN_DT ="+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentBeginDt())+")" +
+            			  			" AND PAYMENT_BEGIN_DT ="+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentBeginDt())+"))" +
             			  "    AND    STATUS_CD ='AK'  AND   T1_VOID_SW = 'N' AND T1_EDG_NUM > 0 ";
             queryCondition.put("READY_WHERE_CLAUSE",whereClause);
             return getReturnCargo(queryCondition);
