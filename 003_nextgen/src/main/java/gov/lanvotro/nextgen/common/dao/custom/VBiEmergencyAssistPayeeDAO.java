@@ -188,13 +188,13 @@ public class VBiEmergencyAssistPayeeDAO extends VBiEmergencyAssistPayeeGenDAO
         Map<String,Object> map = new HashMap<String,Object>();
         try {
             String whereClause = new StringBuilder()
-                    .append("(BENEFIT_TYPE_CD != 'MN' AND BEN_BEGIN_DT <=")
+                    .append("((BENEFIT_TYPE_CD != 'MN' AND BEN_BEGIN_DT <=")
                     .append(DateFormatter.getDateForWhereClause(cargo.getBenEndDt())).append(") ")
                     
                     .append("    OR    (BENEFIT_TYPE_CD = 'MN' AND BEN_BEGIN_DT <=")
                     .append(DateFormatter.getDateForWhereClause(cargo.getBenBeginDt()))
                     .append(" AND PAYMENT_BEGIN_DT =")
-                    .append(DateFormatter.getDateForWhereClause(cargo.getPaymentBeginDt())).append(")")
+                    .append(DateFormatter.getDateForWhereClause(cargo.getPaymentBeginDt())).append("))")
                     
                     .append("    AND    STATUS_CD ='IS' AND  BEN_END_DT IS NULL")
                     .append("  AND   T1_VOID_SW = 'N' AND T1_EDG_NUM > 0 ")
