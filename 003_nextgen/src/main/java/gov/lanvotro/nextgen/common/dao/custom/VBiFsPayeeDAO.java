@@ -200,9 +200,9 @@ public class VBiFsPayeeDAO extends VBiFsPayeeGenDAO {
 			+ ")  ORDER BY T1_EDG_NUM, PAYMENT_BEGIN_DT DESC";
 
 			String history = " (T1_EDG_NUM =" + String.valueOf(cargo.getT1EdgNum())
-			+ ") AND (T1_BENEFIT_NUM ="
-			+ String.valueOf(cargo.getT1BenefitNum())
-			+ ") ORDER BY T1_EDG_NUM,T1_BENEFIT_NUM,T1_CREATE_DT ASC";
+			+ ") AND (T1_BENEFIT_NUM ='"
+			+ sqlString(cargo.getT1BenefitNum())
+			+ "') ORDER BY T1_EDG_NUM,T1_BENEFIT_NUM,T1_CREATE_DT ASC";
 
 			String readyWhereClause = cargo.getVoidSw() == 'Y' ? history:noHistory;
 			aid.put("READY_WHERE_CLAUSE", readyWhereClause);
@@ -234,9 +234,9 @@ public class VBiFsPayeeDAO extends VBiFsPayeeGenDAO {
 		+ String.valueOf(cargo.getT1CaseNum())
 		+ ") AND (T1_EDG_NUM ="
 		+ String.valueOf(cargo.getT1EdgNum())
-		+ ") AND (T1_BENEFIT_NUM ="
-		+ String.valueOf(cargo.getT1BenefitNum())
-		+ ") ORDER BY T1_EDG_NUM,T1_BENEFIT_NUM,T1_CREATE_DT ASC";
+		+ ") AND (T1_BENEFIT_NUM ='"
+		+ sqlString(cargo.getT1BenefitNum())
+		+ "') ORDER BY T1_EDG_NUM,T1_BENEFIT_NUM,T1_CREATE_DT ASC";
 
          	String readyWhereClause = cargo.getVoidSw() == 'Y' ? history:noHistory;
 			aid.put("READY_WHERE_CLAUSE", readyWhereClause);
@@ -631,7 +631,7 @@ public class VBiFsPayeeDAO extends VBiFsPayeeGenDAO {
 					   " AND PAYMENT_BEGIN_DT  BETWEEN " + DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt())	+ " AND " +
 					   DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentEndDt()) + "  " + " ORDER BY T1_INDV_ID, PAYMENT_BEGIN_DT DESC";
 			String history = " T1_INDV_ID ='" + String.valueOf(cargo.getT1IndvId())+ "' AND PROGRAM_CD ='" + sqlString(cargo.getProgramCd()) + "'" +
-					   " AND T1_BENEFIT_NUM = ? " + " ORDER BY T1_EDG_NUM, T1_BENEFIT_NUM, T1_CREATE_DT ";
+					   " AND T1_BENEFIT_NUM = '" + sqlString(cargo.getT1BenefitNum()) + "' " + " ORDER BY T1_EDG_NUM, T1_BENEFIT_NUM, T1_CREATE_DT ";
 
 			String readyWhereClause = cargo.getVoidSw() == 'Y' ? history:noHistory;
 			aid.put("READY_WHERE_CLAUSE", readyWhereClause);
@@ -649,8 +649,8 @@ public class VBiFsPayeeDAO extends VBiFsPayeeGenDAO {
 					   " AND PAYMENT_BEGIN_DT  BETWEEN " + DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt())	+ " AND " +
 					   DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentEndDt()) + " AND (TYPE_OF_ASSISTANCE_CD = '" + sqlString(cargo.getTypeOfAssistanceCd()) + "') " +
 					   " ORDER BY T1_INDV_ID, PAYMENT_BEGIN_DT DESC";
-			String history = "   AND PROGRAM_CD ='" + sqlString(cargo.getProgramCd()) + "'" + " AND (TYPE_OF_ASSISTANCE_CD = '" + sqlString(cargo.getTypeOfAssistanceCd()) + "')" +
-					   " AND T1_BENEFIT_NUM = ? " + " ORDER BY T1_EDG_NUM, T1_BENEFIT_NUM, T1_CREATE_DT ";
+			String history = "   PROGRAM_CD ='" + sqlString(cargo.getProgramCd()) + "'" + " AND (TYPE_OF_ASSISTANCE_CD = '" + sqlString(cargo.getTypeOfAssistanceCd()) + "')" +
+					   " AND T1_BENEFIT_NUM = '" + sqlString(cargo.getT1BenefitNum()) + "' " + " ORDER BY T1_EDG_NUM, T1_BENEFIT_NUM, T1_CREATE_DT ";
 
 			String readyWhereClause = cargo.getVoidSw() == 'Y' ? history:noHistory;
 			aid.put("READY_WHERE_CLAUSE", readyWhereClause);
