@@ -21,6 +21,7 @@ public class VBiRefundDetailCargo extends AuditType0Cargo implements Serializabl
 	private String serviceReqSeqNum;
 	private long t1CaseNum;
 	private long t1EdgNum;
+	private long t1RecordSeq;
 
 	public String getTYPE()
 	{
@@ -105,5 +106,10 @@ public class VBiRefundDetailCargo extends AuditType0Cargo implements Serializabl
 	public void setT1EdgNum(long t1EdgNum)
 	{
 		this.t1EdgNum = t1EdgNum;
+	}
+
+	public void setT1RecordSeq(long t1RecordSeq)
+	{
+		this.t1RecordSeq = t1RecordSeq;
 	}
 }

@@ -164,7 +164,7 @@ public class VBiRefundDetailDAO extends VBiRefundDetailGenDAO
 						row.setT1EdgNum(Long.parseLong(rs2.toString()));
 						row.setEnergyCashVendorTypeCd(rs3);
 						row.setRefundAppliedAmt(Double.parseDouble(rs4.toString()));
-						row.setT1EdgNum(Long.parseLong(rs5.toString()));
+						row.setT1RecordSeq(Long.parseLong(rs5.toString()));
 						v.add(row);
 				 }
 			 }
