@@ -336,7 +336,7 @@ public class VBiSuppServicePayeeDAO extends VBiSuppServicePayeeGenDAO {
         Map map = new HashMap();
 
         try {
-            String whereClause = "(BENEFIT_TYPE_CD != 'MN' AND BEN_BEGIN_DT <="
+            String whereClause = "((BENEFIT_TYPE_CD != 'MN' AND BEN_BEGIN_DT <="
                     + DateFormatter.getDateForWhereClauseAnsi(cargo
                             .getBenEndDt())
                     + ") "
@@ -345,7 +345,7 @@ public class VBiSuppServicePayeeDAO extends VBiSuppServicePayeeGenDAO {
                             .getBenBeginDt())
                     + " AND PAYMENT_BEGIN_DT ="
                     + DateFormatter.getDateForWhereClauseAnsi(cargo
-                            .getPaymentBeginDt()) + ")"
+                            .getPaymentBeginDt()) + "))"
                     + "    AND    STATUS_CD ='AK'   AND   T1_VOID_SW = 'N' AND T1_EDG_NUM > 0 ";
 
             map.put("READY_WHERE_CLAUSE", whereClause);
