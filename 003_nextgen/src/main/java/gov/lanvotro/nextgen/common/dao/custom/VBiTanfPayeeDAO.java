@@ -34,8 +34,8 @@ public class VBiTanfPayeeDAO extends VBiTanfPayeeGenDAO {
 		Map map = new HashMap();
 		try {
 			String whereClause = "( T2_BENEFIT_NUM ='" + escapeSql(cargo.getT2BenefitNum()) + "'" 									
-									+ " AND " + "(T2_EDG_NUM = " + "COALESCE('" + (( cargo.getT2EdgNum()!=0) ? String.valueOf(cargo.getT2EdgNum()) : null ) + "', T2_EDG_NUM))" 
-									+ " AND " + "(T2_CASE_NUM = " + "COALESCE('" + (( cargo.getT2CaseNum()!=0) ? String.valueOf(cargo.getT2CaseNum()) : null ) + "',T2_CASE_NUM))"
+									+ " AND " + "(T2_EDG_NUM = " + "COALESCE(" + (( cargo.getT2EdgNum()!=0) ? "'" + String.valueOf(cargo.getT2EdgNum()) + "'" : "NULL" ) + ", T2_EDG_NUM))" 
+									+ " AND " + "(T2_CASE_NUM = " + "COALESCE(" + (( cargo.getT2CaseNum()!=0) ? "'" + String.valueOf(cargo.getT2CaseNum()) + "'" : "NULL" ) + ",T2_CASE_NUM))"
 									+ " )";
 	         map.put ("READY_WHERE_CLAUSE", whereClause);
 			 return (getReturnCargo(map));
@@ -233,9 +233,9 @@ public class VBiTanfPayeeDAO extends VBiTanfPayeeGenDAO {
 		throws GenericRunTimeException {
 		Map map = new HashMap();
 		try {
-			String whereClause =  "(BENEFIT_TYPE_CD != 'MN' AND BEN_BEGIN_DT <="+ DateFormatter.getDateForWhereClauseAnsi(cargo.getBenEndDt()) +") "
+			String whereClause =  "((BENEFIT_TYPE_CD != 'MN' AND BEN_BEGIN_DT <="+ DateFormatter.getDateForWhereClauseAnsi(cargo.getBenEndDt()) +") "
 								+ "    OR    (BENEFIT_TYPE_CD = 'MN' AND BEN_BEGIN_DT <=" + DateFormatter.getDateForWhereClauseAnsi(cargo.getBenBeginDt()) 
-								+ " AND PAYMENT_BEGIN_DT ="+ DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt()) + ")"
+								+ " AND PAYMENT_BEGIN_DT ="+ DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt()) + "))"
 								+ "    AND    STATUS_CD ='AK' "
 								+ "  AND   T1_VOID_SW = 'N' AND T1_EDG_NUM > 0 ";
 	         map.put ("READY_WHERE_CLAUSE", whereClause);
@@ -256,7 +256,7 @@ public class VBiTanfPayeeDAO extends VBiTanfPayeeGenDAO {
 		Map map = new HashMap();
 		try {
 			String whereClause = "( T2_BENEFIT_NUM ='" + escapeSql(cargo.getT2BenefitNum()) + "'" 
-				+ " AND " + "(T2_EDG_NUM = " + "COALESCE('" + ((cargo.getT2EdgNum() != 0) ? String.valueOf(cargo.getT2EdgNum()) : null) + "', T2_EDG_NUM))" 
+				+ " AND " + "(T2_EDG_NUM = " + "COALESCE(" + ((cargo.getT2EdgNum() != 0) ? "'" + String.valueOf(cargo.getT2EdgNum()) + "'" : "NULL") + ", T2_EDG_NUM))" 
 				+ " AND " + "STATUS_CD ='" + escapeSql(cargo.getStatusCd()) + "'" + ")";
 			
 	         map.put ("READY_WHERE_CLAUSE", whereClause);
