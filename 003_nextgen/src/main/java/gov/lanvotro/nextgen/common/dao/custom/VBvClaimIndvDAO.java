@@ -120,7 +120,7 @@ public class VBvClaimIndvDAO extends VBvClaimIndvGenDAO
 	        Map<String, Object> map = new HashMap<String,Object>();
 		    StringBuffer clause = new StringBuffer();
 		    clause.append(" T2_INDV_ID = " + cargo.getT2IndvId() +" AND CLAIM_ID = "+cargo.getClaimId()
-		    +" AND LIABLE_SW = '" + cargo.getLiableSw() + "'");
+		    +" AND LIABLE_SW = '" + String.valueOf(cargo.getLiableSw()).replace("'", "''") + "'");
 		    Debug.println(clause.toString());
 		    map.put("READY_WHERE_CLAUSE", clause.toString());
 		    
