@@ -212,13 +212,15 @@ public class VBvCollectionReferralDAO extends VBvCollectionReferralGenDAO
 			clause.append( " (SSN_TAX_ID = " + numericSqlValue(cargo.getSsnTaxId(), "SSN") + " OR CASE_NUM = " + numericSqlValue(cargo.getCaseNum(), "case number"));
 			
 			if ( alphaSplit.equals( "WORKER_A" ) )
-				clause.append( "OR " + DAOSqlHelper.getANSISubstring("lower(liable_indv_last_name)", 0,1) + " BETWEEN 'a' and 'm') " );
+				clause.append( "OR " + DAOSqlHelper.getANSISubstring("lower(liable_indv_last_name)", 0,1) + " BETWEEN 'a' and 'e') " );
 			else
 				if ( alphaSplit.equals( "WORKER_B" ) )
 					clause.append( "OR " + DAOSqlHelper.getANSISubstring("lower(liable_indv_last_name)", 0,1) + " BETWEEN 'f' and 'm') " );	        	
 			 	else
 			 		if ( alphaSplit.equals( "WORKER_C" ) )
 			 			clause.append( "OR " + DAOSqlHelper.getANSISubstring("lower(liable_indv_last_name)", 0,1) + " BETWEEN 'n' and 'z') " );	        	
+			 		else
+			 			clause.append( ") " );
 		    
 		    Debug.println(clause.toString());
 		    
@@ -294,6 +296,9 @@ public class VBvCollectionReferralDAO extends VBvCollectionReferralGenDAO
 		    }
 		    if (collProcess.equals("MA") && activeClaim.equals("ALL")) { 
 		    	clause.append("collection_agency_cd = 'MA' ");
+		    }
+		    if (clause.toString().endsWith(" and ")) {
+		    	clause.setLength(clause.length() - 4);
 		    }
 		    Debug.println(clause.toString());
 		    map.put("READY_WHERE_CLAUSE", clause.toString());
