@@ -47,15 +47,15 @@ public class VCmbIndvPersonalInfoDAO extends VCmbIndvPersonalInfoGenDAO
 
     /**
      * Finds the current individuals of a case.  The head of household is found
-     * with an inline subquery rather than a join.
+     * with an inline subquery that is outer-joined on the individual.
      * @return VCmbIndvPersonalInfoCargo[] all the individuals that we found.
      * @throws GenericRunTimeException if there is an error.
      */
     public VCmbIndvPersonalInfoCargo[] findByCaseNum(int maxrows, String caseNum) throws GenericRunTimeException
     {
-        // Subquery A is comma-joined with no condition, so each row pairs with every current head
-        // of household of the case. If no head is current, A is empty and the whole query returns
-        // no rows. With exactly one head, HEAD_OF_HOUSEHOLD_SW is 'Y' only for that individual. A
+        // Subquery A is outer-joined on the individual, so HEAD_OF_HOUSEHOLD_SW is 'Y' only for an
+        // individual who is a current head of household of the case, and 'N' for everyone else,
+        // including when no head is current. A
         // non-null DEATH_DT forces IN_HOUSEHOLD_SW to 'N' whatever the household status says. The
         // program, case-individual and household-status rows must each be current: begun on or
         // before today and ending today or later, or open-ended.
@@ -69,12 +69,12 @@ public class VCmbIndvPersonalInfoDAO extends VCmbIndvPersonalInfoGenDAO
                                 "DC_INDV, " +
                                 "DC_CASE_INDIVIDUAL, " +
                                 "dc_indv_hh_status " +
-                                ",(SELECT dc_head_of_household.indv_id AS HOH_INDV " +
+                                "LEFT JOIN (SELECT dc_head_of_household.indv_id AS HOH_INDV " +
                                 "FROM dc_head_of_household " +
                                 "where case_num= ? " +
                                 "AND  TO_DATE(DC_HEAD_OF_HOUSEHOLD.HOH_BEGIN_DT,'dd/mm/rrrr') <= TO_DATE(CURRENT_DATE,'dd/mm/rrrr')  " +
                                 "AND (TO_DATE(DC_HEAD_OF_HOUSEHOLD.HOH_END_DT,'dd/mm/rrrr') >= TO_DATE(CURRENT_DATE,'dd/mm/rrrr')  " +
-                                "OR DC_HEAD_OF_HOUSEHOLD.HOH_END_DT IS null ) ) A ",
+                                "OR DC_HEAD_OF_HOUSEHOLD.HOH_END_DT IS null ) ) A ON A.HOH_INDV = dc_indv_hh_status.INDV_ID ",
 
                LOCAL_WHERE_CLAUSE = "WHERE" +
                                     " DC_CASE_PROGRAM_INDV.INDV_ID = DC_CASE_INDIVIDUAL.INDV_ID " +
