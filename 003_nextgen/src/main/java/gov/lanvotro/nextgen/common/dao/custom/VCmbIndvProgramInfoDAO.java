@@ -259,13 +259,13 @@ public class VCmbIndvProgramInfoDAO extends VCmbIndvProgramInfoGenDAO {
             + " a.program_cd            AS programCd,"
             + " a.type_of_assistance_cd AS typeOfAssistanceCd,"
             +
-            " (SELECT columnvalue FROM rt_all_mv WHERE row_id  = c.row_id AND tablename ='EDTOA' AND columnname='DESCRIPTION' AND EFFENDDATE is null ) AS typeOfAssistanceDesc ,"
+            " (SELECT columnvalue FROM rt_all_mv WHERE row_id IN (SELECT row_id FROM rt_all_mv WHERE tablename ='EDTOA' AND columnname='CODE' AND columnvalue = a.type_of_assistance_cd AND EFFENDDATE is null) AND tablename ='EDTOA' AND columnname='DESCRIPTION' AND EFFENDDATE is null ) AS typeOfAssistanceDesc ,"
             + " a.issuance_method_cd    AS issuanceMethodCd,"
             +
             " (SELECT columnvalue FROM rt_all_mv WHERE row_id  = c.row_id AND tablename ='BENEFITSTATUSCODE' AND columnname='DESCRIPTION' AND EFFENDDATE is null )       "
             + " AS status ,"
             +
-            " (SELECT columnvalue FROM rt_all_mv WHERE row_id  = c.row_id AND tablename ='ISSUANCEMETHODCODE' AND columnname='DESCRIPTION' AND EFFENDDATE is null )            "
+            " (SELECT columnvalue FROM rt_all_mv WHERE row_id IN (SELECT row_id FROM rt_all_mv WHERE tablename ='ISSUANCEMETHODCODE' AND columnname='CODE' AND columnvalue = a.issuance_method_cd AND EFFENDDATE is null) AND tablename ='ISSUANCEMETHODCODE' AND columnname='DESCRIPTION' AND EFFENDDATE is null )            "
             + " AS paymentTypeCd,"
             + " a.recoupment_amt        AS recoupmentAmt," + " a.issue_dt              AS issuedDt";
         // The inner join with current BENEFITSTATUSCODE entries drops detail rows whose status
@@ -345,14 +345,13 @@ public class VCmbIndvProgramInfoDAO extends VCmbIndvProgramInfoGenDAO {
             +
             "bi.type_of_assistance_cd AS cvlv_type_cd, 0 AS incurment,e.coverage_group AS coveragelevel,e.payment_beg_dt AS paymentBeginDt, e.payment_end_dt AS paymentEndDt "
         ;
-        // m is joined on EDTOA entries without an EFFENDDATE condition, so each EDTOA entry
-        // carrying the code, current or ended, yields its own row.
+        // m is limited to current EDTOA entries.
         final String LOCAL_FROM_SQL =
             " FROM ed_eligibility e join ed_indv_eligibility ei ON ei.case_num = e.case_num AND ei.edg_trace_id = e.edg_trace_id "
             +
             "join ed_edg_num_allotment a ON a.edg_num = e.edg_num  AND a.case_num = e.case_num AND a.program_cd = e.program_cd "
             +
-            "join RT_ALL_MV m ON m.columnvalue = a.type_of_assistance_cd AND m.tablename='EDTOA' "
+            "join RT_ALL_MV m ON m.columnvalue = a.type_of_assistance_cd AND m.tablename='EDTOA' AND m.EFFENDDATE is null "
             +
             "left outer join cv_ed_mci_edg_individual bi  ON bi.case_num = e.case_num AND bi.program_cd = e.program_cd AND bi.type_of_assistance_cd = e.type_of_assistance_cd "
             + "AND bi.elig_eff_begin_dt = e.payment_beg_dt ";
@@ -421,13 +420,13 @@ public class VCmbIndvProgramInfoDAO extends VCmbIndvProgramInfoGenDAO {
             + " a.program_cd            AS programCd,"
             + " a.type_of_assistance_cd AS typeOfAssistanceCd,"
             +
-            " (SELECT columnvalue FROM rt_all_mv WHERE row_id  = c.row_id AND tablename ='EDTOA' AND columnname='DESCRIPTION' AND EFFENDDATE is null ) AS typeOfAssistanceDesc ,"
+            " (SELECT columnvalue FROM rt_all_mv WHERE row_id IN (SELECT row_id FROM rt_all_mv WHERE tablename ='EDTOA' AND columnname='CODE' AND columnvalue = a.type_of_assistance_cd AND EFFENDDATE is null) AND tablename ='EDTOA' AND columnname='DESCRIPTION' AND EFFENDDATE is null ) AS typeOfAssistanceDesc ,"
             + " a.issuance_method_cd    AS issuanceMethodCd,"
             +
             " (SELECT columnvalue FROM rt_all_mv WHERE row_id  = c.row_id AND tablename ='BENEFITSTATUSCODE' AND columnname='DESCRIPTION' AND EFFENDDATE is null )       "
             + " AS status ,"
             +
-            " (SELECT columnvalue FROM rt_all_mv WHERE row_id  = c.row_id AND tablename ='ISSUANCEMETHODCODE' AND columnname='DESCRIPTION' AND EFFENDDATE is null )            "
+            " (SELECT columnvalue FROM rt_all_mv WHERE row_id IN (SELECT row_id FROM rt_all_mv WHERE tablename ='ISSUANCEMETHODCODE' AND columnname='CODE' AND columnvalue = a.issuance_method_cd AND EFFENDDATE is null) AND tablename ='ISSUANCEMETHODCODE' AND columnname='DESCRIPTION' AND EFFENDDATE is null )            "
             + " AS paymentTypeCd," + " a.recoupment_amt        AS recoupmentAmt,"
             + " a.issue_dt              AS issuedDt ";
         // As in findSnapDetails, the inner join drops rows whose status code has no current
