@@ -47,14 +47,14 @@ public class VCmbRenewalInformationDAO extends VCmbRenewalInformationGenDAO {
     public VCmbRenewalInformationCargo[] findByCaseNum(int maxrows, String caseNum) throws GenericRunTimeException {
         StringBuffer sb = new StringBuffer();
         try {
-            // The failure reason is NULL for status AP. For DN or TN it is the code on the notice
-            // row with the highest edg_trace_id for the case. For any other status it is NULL,
+            // The failure reason is NULL for status AP. For DN or TN it is the highest code among the
+            // notice rows with the highest edg_trace_id for the case. For any other status it is NULL,
             // because the CASE has no ELSE. The alias FALIURE_REASON_CODE must keep the same
             // spelling as the cargo property read below.
             String LOCAL_SELECT_SQL =
                     " SELECT DC_CASE_PROGRAM.CASE_NUM, DC_CASE_PROGRAM.PROG_STATUS_DT AS EFF_BEGIN_DT , DC_CASE_PROGRAM.PROG_CD, dc_case_program.prog_status_cd as currentMnthBenefitStatusCd, dc_cases.case_closed_dt AS CASE_CLOSED_DT, " +
                             " (case when dc_case_program.prog_status_cd = 'AP' Then NULL when  dc_case_program.prog_status_cd IN ('DN','TN') Then ( select " +
-                            " ed_elig_notice_reasons.failure_reason_code from ed_elig_notice_reasons where ed_elig_notice_reasons.case_num = DC_CASE_PROGRAM.case_num" +
+                            " max(ed_elig_notice_reasons.failure_reason_code) from ed_elig_notice_reasons where ed_elig_notice_reasons.case_num = DC_CASE_PROGRAM.case_num" +
                             " AND  ed_elig_notice_reasons.edg_trace_id = (select max(edg_trace_id) from ed_elig_notice_reasons where CASE_NUM =  DC_CASE_PROGRAM.case_num))  END )" +
                             "FALIURE_REASON_CODE ";
 
