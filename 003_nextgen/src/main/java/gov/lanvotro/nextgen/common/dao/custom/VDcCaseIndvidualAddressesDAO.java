@@ -50,10 +50,12 @@ public class VDcCaseIndvidualAddressesDAO extends VDcCaseIndvidualAddressesGenDA
             StringBuilder builder = new StringBuilder();
             // Only rows active in the case with HIST_NAV_IND S or P are kept. The county code is
             // escaped and inserted twice.
+            Object county = cargo.getAddrCountyCd();
+            String countyLiteral = county == null ? "NULL" : "'" + escapeLiteral(county) + "'";
             builder.append(" (")
-                    .append("(ADDR_COUNTY = '")
-                    .append(escapeLiteral(cargo.getAddrCountyCd())).append("' OR '")
-                    .append(escapeLiteral(cargo.getAddrCountyCd())).append("' IS NULL )")
+                    .append("(ADDR_COUNTY = ")
+                    .append(countyLiteral).append(" OR ")
+                    .append(countyLiteral).append(" IS NULL )")
                     .append(" AND ACTIVE_IN_CASE_SW = 'Y' AND HIST_NAV_IND IN ('S','P')")
                     .append(")");
 
