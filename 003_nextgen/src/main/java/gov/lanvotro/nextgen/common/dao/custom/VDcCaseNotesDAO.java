@@ -85,11 +85,11 @@ public class VDcCaseNotesDAO extends VDcCaseNotesGenDAO {
 				sqlQuery.append("CASE_NOTES_SEQ_NUM AS CASENOTESSEQNUM");
 				sqlQuery.append(" from V_DC_CASE_NOTES");
 
-				sqlQuery.append(" WHERE");
+				sqlQuery.append(" WHERE 1 = 1");
 
 				//Add the where clause
 				if (caseNum != null && !caseNum.equalsIgnoreCase("")) {
-					sqlQuery.append(" CASE_NUM" + " = " + "'" + caseNum.replace("'", "''") + "'");
+					sqlQuery.append(" AND CASE_NUM" + " = " + "'" + caseNum.replace("'", "''") + "'");
 				}
 
 				if (desc != null && !desc.equalsIgnoreCase("")) {
