@@ -67,31 +67,31 @@ public class VDcCvMciIndvSscnDAO extends VDcCvMciIndvSscnGenDAO {
             if ( indvId != 0L) {
                 parms.add( Long.valueOf(indvId));
             } else {
-                parms.add( "'%'" );
+                parms.add( "%" );
             }
             String sscn = cargo.getSscn();
-            parms.add( "'%"+sscn+"%'");
+            parms.add( "%"+sscn+"%");
             parms.add( sscn);
             String firstName = cargo.getFirstName();
-            parms.add( "'%"+firstName+"%'");
+            parms.add( "%"+firstName+"%");
             parms.add( firstName);
             String lastName = cargo.getLastName();
-            parms.add( "'%"+lastName+"%'");
+            parms.add( "%"+lastName+"%");
             parms.add( lastName);
             String midName = cargo.getMidName();
-            parms.add( "'%"+midName+"%'");
+            parms.add( "%"+midName+"%");
             parms.add( midName);
             long ssn = cargo.getSsn();
             if ( ssn != 0L) {
                 parms.add( Long.valueOf(ssn));
             } else {
-                parms.add( "'%'" );
+                parms.add( "%" );
             }
             Timestamp dobDt = cargo.getDobDt();
             parms.add( dobDt );
             parms.add( dobDt);
-            String genderCd = String.valueOf(cargo.getGenderCd()).trim();
-            parms.add( "'%"+genderCd+"%'");
+            String genderCd = cargo.getGenderCd() == null ? null : cargo.getGenderCd().trim();
+            parms.add( "%"+genderCd+"%");
             parms.add( genderCd);
             
             SQLCommand command = new DAOSqlHelper().
