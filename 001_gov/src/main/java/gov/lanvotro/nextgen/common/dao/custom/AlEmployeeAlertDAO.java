@@ -2882,7 +2882,7 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 			if (rs != null)rs.close();
 			if (statement != null)statement.close();
 			}catch (SQLException e){
-				throw new GenericRunTimeException(e.getMessage(),e);
+				logger.log(this, 4,"Error while closing statement and resultset connection : " + e.getMessage());
 			}
 			try {
 			if (conn != null)conn.close();
@@ -2941,7 +2941,7 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 			if (rs != null)rs.close();
 			if (statement != null)statement.close();
 			}catch (SQLException e){
-				throw new GenericRunTimeException(e.getMessage(),e);
+				logger.log(this, 4,"Error while closing statement and resultset connection : " + e.getMessage());
 			}
 			//Close Connection.
 			try {

@@ -97,15 +97,15 @@ public class AlCloseApplicationDAO extends AlCloseApplicationGenDAO {
 		} catch (Exception e) {
 			throw new GenericRunTimeException( e.getMessage(), e);
 		} finally {
-			// A close failure here is rethrown and takes the place of the return value or any
-			// earlier exception.
+			// A close failure here is only logged, so the connection is still closed and the
+			// method's own result or exception stands.
 			try {
 				if (rs != null)
 					rs.close();
 				if (statement != null)
 					statement.close();
 			} catch (SQLException e) {
-				throw new GenericRunTimeException(e.getMessage(), e);
+				logger.log(this, 4,"Error while closing statement and resultset connection : " + e.getMessage());
 			}
 			// A failure closing the connection is only logged at level 4, so the method's own
 			// result or exception stands.
@@ -180,7 +180,7 @@ public class AlCloseApplicationDAO extends AlCloseApplicationGenDAO {
 				if (statement != null)
 					statement.close();
 			} catch (SQLException e) {
-				throw new GenericRunTimeException(e.getMessage(), e);
+				logger.log(this, 4,"Error while closing statement and resultset connection : " + e.getMessage());
 			}
 			try {
 				if (conn != null) {
@@ -238,7 +238,7 @@ public class AlCloseApplicationDAO extends AlCloseApplicationGenDAO {
 				if (statement != null)
 					statement.close();
 			} catch (SQLException e) {
-				throw new GenericRunTimeException(e.getMessage(), e);
+				logger.log(this, 4,"Error while closing statement and resultset connection : " + e.getMessage());
 			}
 			try {
 				if (conn != null) {

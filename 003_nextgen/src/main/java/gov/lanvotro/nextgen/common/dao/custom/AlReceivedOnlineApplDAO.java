@@ -129,7 +129,7 @@ public class AlReceivedOnlineApplDAO extends AlReceivedOnlineApplGenDAO {
                 }
                 
             } catch (SQLException e) {
-                throw new GenericRunTimeException(e.getMessage(), e);
+                logger.log(this, 4,"Error while closing statement and resultset connection : " + e.getMessage());
             }
             
             try {
@@ -257,7 +257,7 @@ public class AlReceivedOnlineApplDAO extends AlReceivedOnlineApplGenDAO {
                     statement.close();
                 }
             } catch (SQLException e) {
-                throw new GenericRunTimeException(e.getMessage(), e);
+                logger.log(this, 4,"Error while closing statement and resultset connection : " + e.getMessage());
             }
             
             try {

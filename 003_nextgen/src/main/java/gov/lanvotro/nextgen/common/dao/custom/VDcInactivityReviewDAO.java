@@ -561,9 +561,11 @@ public class VDcInactivityReviewDAO extends VDcInactivityReviewGenDAO {
                     statement.close();
                 }
             } catch (SQLException e) {
-                // Here a failure closing the result set or statement is rethrown as
-                // GenericRunTimeException instead of being logged as in the other finders.
-                throw new GenericRunTimeException(e.getMessage(), e);
+                // A failure closing the result set or statement is only logged, as in the other
+                // finders.
+                logger.log(this, 4,
+                       "Error while closing statement and resultset connection : " +
+                       e.getMessage());
             }
             try {
                 if (conn != null) {

@@ -123,15 +123,15 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(),e);
 		} finally {
-			// Result set and statement are closed before the connection. A failure here is
-			// rethrown, but a failure closing the connection is only logged.
+			// Result set and statement are closed before the connection. A failure here, as
+			// one closing the connection, is only logged.
 			try {
 				if(rs != null)
 				rs.close();
 				if (statement != null)
 					statement.close();
 			} catch (SQLException e) {
-				throw new GenericRunTimeException(e.getMessage(),e);
+				logger.log(this, 4,"Error while closing statement and resultset connection : " + e.getMessage());
 			}
 			try {
 				if (conn != null)
@@ -231,7 +231,7 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
 				if (statement != null)
 					statement.close();
 			} catch (SQLException e) {
-				throw new GenericRunTimeException(e.getMessage(),e);
+				logger.log(this, 4,"Error while closing statement and resultset connection : " + e.getMessage());
 			}
 			try {
 				if (conn != null)
@@ -311,7 +311,7 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
 				if (statement != null)
 					statement.close();
 			} catch (SQLException e) {
-				throw new GenericRunTimeException(e.getMessage(),e);
+				logger.log(this, 4,"Error while closing statement and resultset connection : " + e.getMessage());
 			}
 			try {
 				if (conn != null)
@@ -398,7 +398,7 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
 				if (statement != null)
 					statement.close();
 			} catch (SQLException e) {
-				throw new GenericRunTimeException(e.getMessage(),e);
+				logger.log(this, 4,"Error while closing statement and resultset connection : " + e.getMessage());
 			}
 			try {
 				if (conn != null)
@@ -534,7 +534,7 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
 				if (statement != null)
 					statement.close();
 			} catch (SQLException e) {
-				throw new GenericRunTimeException(e.getMessage(),e);
+				logger.log(this, 4,"Error while closing statement and resultset connection : " + e.getMessage());
 			}
 			try {
 				if (conn != null)
@@ -664,7 +664,7 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
 				if (statement != null)
 					statement.close();
 			} catch (SQLException e) {
-				throw new GenericRunTimeException(e.getMessage(),e);
+				logger.log(this, 4,"Error while closing statement and resultset connection : " + e.getMessage());
 			}
 			try {
 				if (conn != null)
