@@ -51,7 +51,7 @@ public class VDcThirdPartyDAO extends VDcThirdPartyGenDAO {
 
 			sqlStmt.append(" WHERE  t1.CASE_NUM = ? AND\n");
 			sqlStmt.append(" CAST(CAST(t1.EFF_BEGIN_DT AS VARCHAR(10))AS DATE) <= CAST(? AS DATE) AND\n");
-			sqlStmt.append(" (CAST(CAST(t1.EFF_BEGIN_DT AS VARCHAR(10))AS DATE) >= CAST(? AS DATE) OR t1.EFF_END_DT IS NULL) AND\n");
+			sqlStmt.append(" (CAST(CAST(t1.EFF_END_DT AS VARCHAR(10))AS DATE) >= CAST(? AS DATE) OR t1.EFF_END_DT IS NULL) AND\n");
 			sqlStmt.append(" t1.HIST_NAV_IND IN ('S', 'P') AND\n");
 			sqlStmt.append(" t1.POLICY_BEGIN_DT IS NOT NULL AND\n");
 			sqlStmt.append(" t1.POLICY_BEGIN_DT < CAST(? AS DATE) AND\n");
