@@ -100,7 +100,7 @@ public class VHifaWaiversDAO
                     + " >= " + "CAST( ? AS DATE)"
                     + ") OR (" + "HFAW_END_DT"
                     + " IS NULL))");
-            params.add(DateFormatter.getDateForWhereNoCast(edm));
+            params.add(DateFormatter.getDateForWhereNoCast(lastDyOfEdm));
             params.add(DateFormatter.getDateForWhereNoCast(edm));
             colrows = (VHifaWaiversCargo[]) getCargoArray(sqlString.toString(), params,VHifaWaiversCargo.class);
         } catch (CheckedApplicationException ta) {
