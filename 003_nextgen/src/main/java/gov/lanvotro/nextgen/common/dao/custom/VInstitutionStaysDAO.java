@@ -107,6 +107,9 @@ public class VInstitutionStaysDAO  extends VInstitutionStaysGenDAO
             // A null list skips the query entirely, and the method then returns null rather than
             // an empty array.
             if (indvIdsList != null) {
+                if (indvIdsList.isEmpty()) {
+                    return new VInstitutionStaysCargo[0];
+                }
                 
                 List params = new ArrayList();
                 StringBuffer sqlString = new StringBuffer("select  INSS_ID_SEQ AS INSSIDSEQ, INSS_APPL_SEQ AS INSSAPPLSEQ, PRSN_ID_SEQ AS PRSNIDSEQ, CUCD_CD AS CUCDCD, INSTITUTION_STAY_BEGIN_DT AS INSTITUTIONSTAYBEGINDT, INSTITUTION_STAY_END_DT AS INSTITUTIONSTAYENDDT, RA_DISREGARD_IND AS RADISREGARDIND, PROV_NUMBER AS PROVNUMBER, COURT_ORDERED AS COURTORDERED, PRTY_CD AS PRTYCD, PROV_NAME AS PROVNAME, PROV_TYPE_DESC AS PROVTYPEDESC from V_INSTITUTION_STAYS WHERE PRSN_ID_SEQ IN (");                
@@ -274,7 +277,7 @@ public class VInstitutionStaysDAO  extends VInstitutionStaysGenDAO
             query.append(
                     "SELECT * FROM V_INSTITUTION_STAYS A WHERE A.PRSN_ID_SEQ = " + personID + " AND A.INSS_APPL_SEQ = ( ");
             query.append(
-                    " SELECT MAX(B.INSS_APPL_SEQ) FROM V_INSTITUTION_STAYS B WHERE B.PRSN_ID_SEQ = A.PRSN_ID_SEQ AND B.INSS_APPL_SEQ = A.INSS_APPL_SEQ ) ");
+                    " SELECT MAX(B.INSS_APPL_SEQ) FROM V_INSTITUTION_STAYS B WHERE B.PRSN_ID_SEQ = A.PRSN_ID_SEQ ) ");
             String sSQL = query.toString();
             List<VInstitutionStaysCargo> resultList = new ArrayList<VInstitutionStaysCargo>();
             SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), sSQL);
@@ -310,7 +313,7 @@ public class VInstitutionStaysDAO  extends VInstitutionStaysGenDAO
             query.append(
                     "SELECT * FROM V_INSTITUTION_STAYS A WHERE A.inss_id_seq = " + vInstitutionStaysCargo.getInssIdSeq());
             query.append(
-                    " and A.INSS_APPL_SEQ = (SELECT MAX(B.INSS_APPL_SEQ) FROM V_INSTITUTION_STAYS B) ");
+                    " and A.INSS_APPL_SEQ = (SELECT MAX(B.INSS_APPL_SEQ) FROM V_INSTITUTION_STAYS B WHERE B.INSS_ID_SEQ = A.INSS_ID_SEQ) ");
             String sSQL = query.toString();
             List<VInstitutionStaysCargo> resultList = new ArrayList<VInstitutionStaysCargo>();
             SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), sSQL);
