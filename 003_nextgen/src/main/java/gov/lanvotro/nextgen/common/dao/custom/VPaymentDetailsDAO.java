@@ -162,6 +162,9 @@ public class VPaymentDetailsDAO extends VPaymentDetailsGenDAO {
 			Map<String, Object> map = new HashMap<String, Object>();
 			StringBuilder whereClause = new StringBuilder();
 			try{
+				whereClause.append(" unit_num in (select distinct unit_num from mo_unit_offices where office_num = ?) and SUP_EMP_ID = ? and ");
+				map.put("OFFICE_NUM", location);
+				map.put("SUP_EMP_ID", supEmpId);
 				whereClause.append(getClauseForCurrentRecord());
 				map.put("READY_WHERE_CLAUSE",whereClause.toString());
 				Collection<VPaymentDetailsCargo> coll = getAll(map);
