@@ -42,19 +42,19 @@ public class VPmEnrlmntsAuthCostDAO extends VPmEnrlmntsAuthCostGenDAO {
 				+ " ,LOCALITY_CD"
 				+ " , C_LAST_NAME" + ", "
 				+ " C_FIRST_NAME" + " ,FNDG_PROG_CD" + " ,DOB_DT"
-				+ " ,ENRLMNT_ID" + " ,EFFECTIVE_BEGIN_DT" + " ,INDV_ID,");
+				+ " ,ENRLMNT_ID" + " ,EFFECTIVE_BEGIN_DT" + " ,INDV_ID");
 
 		if (aViewCargo != null && aViewCargo.getEnrlmntStatusCd().equals("AUT"))
-			SQL_QUERY.append("TOTAL_AUTH_AMT, TOTAL_AUTH_COPAY_AMT ");
+			SQL_QUERY.append(", TOTAL_AUTH_AMT, TOTAL_AUTH_COPAY_AMT ");
 		else if (aViewCargo != null
 				&& aViewCargo.getEnrlmntStatusCd().equals("SUS"))
-			SQL_QUERY.append("TOTAL_RESVD_AMT, TOTAL_RESVD_COPAY_AMT ");
+			SQL_QUERY.append(", TOTAL_RESVD_AMT, TOTAL_RESVD_COPAY_AMT ");
 
 		SQL_QUERY.append(" FROM V_PM_ENRLMNTS_AUTH_COST");
 
-		SQL_QUERY.append(" WHERE ");
-
 		if(aViewCargo != null && aViewCargo.getLocalityCd() != null && aFndgProgList != null)
+		{
+			SQL_QUERY.append(" WHERE ");
 			SQL_QUERY.append("FUNDING_COUNTY_CD = ");
 			SQL_QUERY.append("?");
 			params.add(aViewCargo.getLocalityCd());
@@ -84,6 +84,7 @@ public class VPmEnrlmntsAuthCostDAO extends VPmEnrlmntsAuthCostGenDAO {
 					params.add(tempFndgProg);
 				}
 			}
+		}
 		try {
 				colrows = (VPmEnrlmntsAuthCostCargo[]) getCargoArray(SQL_QUERY.toString(), params, VPmEnrlmntsAuthCostCargo.class);
 		} 
