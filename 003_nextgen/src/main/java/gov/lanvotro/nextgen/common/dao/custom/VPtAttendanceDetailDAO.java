@@ -41,8 +41,8 @@ public class VPtAttendanceDetailDAO extends VPtAttendanceDetailGenDAO
 
 		if (ptAttendanceDetailCargos != null && ptAttendanceDetailCargos.length > 0) {
 			PtAttendanceDetailCargo cargo = ptAttendanceDetailCargos[0];
-			schUnitsMap.put("FD_UNITS", cargo.getFdUnits().longValue());
-			schUnitsMap.put("PD_UNITS", cargo.getPdUnits().longValue());
+			schUnitsMap.put("FD_UNITS", cargo.getFdUnits() != null ? cargo.getFdUnits().longValue() : 0L);
+			schUnitsMap.put("PD_UNITS", cargo.getPdUnits() != null ? cargo.getPdUnits().longValue() : 0L);
 		}
 		return schUnitsMap;
 	}
