@@ -80,7 +80,11 @@ public class VVendorDetailsDAO extends VVendorDetailsGenDAO {
 		// "All", in any case, skips the provider type filter, although the lookup above still
 		// runs.
 		if(!vendorType.equalsIgnoreCase("All")){
-			LOCAL_WHERE_CLAUSE.append(" AND PROVIDER_TYPE_CD IN ("+providerTypeArray+")");
+			if(providerList.isEmpty()){
+				LOCAL_WHERE_CLAUSE.append(" AND 1 = 0");
+			}else{
+				LOCAL_WHERE_CLAUSE.append(" AND PROVIDER_TYPE_CD IN ("+providerTypeArray+")");
+			}
 		}
 		
 		System.out.println("Local SELECT Query is : "+LOCAL_SELECT_SQL);
