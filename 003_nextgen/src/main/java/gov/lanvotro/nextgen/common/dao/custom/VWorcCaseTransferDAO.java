@@ -24,6 +24,9 @@ public class VWorcCaseTransferDAO extends VWorcCaseTransferGenDAO {
 	map = new HashMap<String,Object>();
 	try {
 		
+		if (indvIds.length == 0) {
+			return new VWorcCaseTransferCargo[0];
+		}
 		StringBuffer clause = new StringBuffer();
 		clause.append(" INDV_ID IN ("); 
         // The ids are joined with commas and no trailing comma, e.g. {5, 9} gives " INDV_ID IN
