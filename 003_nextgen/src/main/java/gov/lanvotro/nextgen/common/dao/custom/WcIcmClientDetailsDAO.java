@@ -48,7 +48,7 @@ public class WcIcmClientDetailsDAO extends WcIcmClientDetailsGenDAO {
             whereClause.append(" INDV_ID = " + cargo.getIndvId());
           }
       if (cargo.getIcmInfoSeqNum() != 0) {
-      whereClause.append(" AND ICM_INFO_SEQ_NUM = " + cargo.getIcmInfoSeqNum());
+      whereClause.append((whereClause.length() > 0 ? " AND" : "") + " ICM_INFO_SEQ_NUM = " + cargo.getIcmInfoSeqNum());
     }
           // The buffer goes under READY_WHERE_CLAUSE even when nothing was appended.
           map.put("READY_WHERE_CLAUSE", whereClause);
