@@ -104,7 +104,7 @@ public class WcMonitorReviewChecklstDAO extends WcMonitorReviewChecklstGenDAO {
 				}
 
 			if (cargo.getMonitorSeqNum() != 0) {
-				whereClause.append(" AND " + COL_SEQ_NUM + " = " + cargo.getMonitorSeqNum());
+				whereClause.append((whereClause.length() > 0 ? " AND " : " ") + COL_SEQ_NUM + " = " + cargo.getMonitorSeqNum());
 			}
 
 		map.put("READY_WHERE_CLAUSE", whereClause);
