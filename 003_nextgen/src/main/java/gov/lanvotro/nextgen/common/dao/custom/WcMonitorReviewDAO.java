@@ -68,7 +68,7 @@ public class WcMonitorReviewDAO extends WcMonitorReviewGenDAO {
 				    + cargo.getProgNumber());
 			}
 			if (cargo.getReviewDt() != null) {
-				whereClause.append(" AND "
+				whereClause.append((whereClause.length() > 0 ? " AND " : "")
 				    + "TRUNC(REVIEW_DT)"
 				    + " = "
 				    + DateFormatter
