@@ -93,7 +93,7 @@ public class WcWorcReferralInbDAO extends WcWorcReferralInbGenDAO {
             Debug.println("select sql is ---------------"+selectSql);
             Collection<Map<String, Object>> results = command.execute();
             List<WcWorcReferralInbCargo> resultList = new ArrayList<WcWorcReferralInbCargo>();
-            for(int i =0; i<10 ;i++) {
+            for(int i =0; i<1 ;i++) {
                 for (Map<String, Object> result : results) {
                     System.out.println("iN FOR LOOP");
                     WcWorcReferralInbCargo newCargo = new WcWorcReferralInbCargo();
