@@ -42,7 +42,7 @@ public class MAWsInvocationManager {
         return MAWsInvocationManagerHolder.manager;
     }
     
-    public List<String> getWebserviceSequence(String jobId){
+    public synchronized List<String> getWebserviceSequence(String jobId){
         List<String> wsNameSequence = null;
         // Loading happens only while the map is null, so later changes in the table are never
         // picked up.
@@ -57,15 +57,15 @@ public class MAWsInvocationManager {
             }
         }
         // Returns null for a job id with no rows.
-        wsNameSequence = webServiceSequence.get(jobId);
+        wsNameSequence = webServiceSequence == null ? null : webServiceSequence.get(jobId);
 
         return wsNameSequence;
     }
 
     private void loadConfigData() throws CheckedApplicationException, SQLException {
-        // The map is assigned before the query runs. A failed load therefore leaves it empty
-        // rather than null, and no retry happens.
-        webServiceSequence = new HashMap<String, List<String>>();
+        // The map is assigned only after the query has run. A failed load therefore leaves it
+        // null, and the next lookup tries again.
+        Map<String, List<String>> loaded = new HashMap<String, List<String>>();
         Properties props = FwProperty.getInstance().getProperties("MAIntegrationQueries");
         SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), props.getProperty("WEB_SERVICE_SEQUENCE"));
         Collection<Map<String, Object>> queryResults = command.execute();
@@ -86,7 +86,7 @@ public class MAWsInvocationManager {
                 if(prevJobId != null){
                     if(!jobId.equals(prevJobId)){
                         //new job id write previous to collection and init the array.
-                        webServiceSequence.put(prevJobId, loadWs);
+                        loaded.put(prevJobId, loadWs);
                         loadWs = new ArrayList<String>();
                     }
                 }
@@ -94,8 +94,9 @@ public class MAWsInvocationManager {
                 prevJobId = jobId;
             }
             // Stores the last group. With no rows at all, a null key maps to an empty list.
-            webServiceSequence.put(prevJobId, loadWs);
+            loaded.put(prevJobId, loadWs);
         }
+        webServiceSequence = loaded;
     }
 
     /**
@@ -135,8 +136,11 @@ public class MAWsInvocationManager {
 	if(benefitMonth != null){
 	    wsReqDetails.setBenefitMonth(benefitMonth);
 	}
-	// An unknown job id gives null here, and the loop then throws NullPointerException.
+	// An unknown job id gives null here, and then no web service is prepared.
 	List<String> wsNameSequence = getWebserviceSequence(jobId);
+	if(wsNameSequence == null){
+	    return;
+	}
 	
 	// The same request object is overwritten on each pass, so it ends up holding the last web
 	// service in the sequence.
