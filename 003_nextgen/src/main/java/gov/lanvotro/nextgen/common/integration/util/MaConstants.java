@@ -281,8 +281,8 @@ public class MaConstants
 	  dcBnftColl.setCargo(dcbnftCargo);
 	  DcMaBenefitMonthsCargo[] dcBnftArray = null;
 	  try {
-      // The rows are used in the order this query returns them, and the loop below returns the
-      // first qualifying row, so that order decides the result. Each row's benefit month must be
+      // The rows are used in the order this query returns them, and the fallbacks below return the
+      // last row, so that order decides their result. Each row's benefit month must be
       // non-null, because the comparison below calls compareTo on it.
       dcBnftArray = (DcMaBenefitMonthsCargo[]) dcBnftColl.select("findByCaseNumOrderByBnftMonth");
     } catch (ApplicationException e) {
@@ -299,18 +299,21 @@ public class MaConstants
         final ArrayList<Timestamp> bnftMonths = new ArrayList<Timestamp>(bnftMonthsList);
         Collections.sort(bnftMonths);
         boolean foundBnftMonth = false;
+        Timestamp latestBnftMonth = null;
         for (DcMaBenefitMonthsCargo maCargo : dcBnftArray) {
           // This compares against the earliest given month only, and an equal month counts as a
-          // match. For example, with stored rows Jan, Feb, Mar in that order and given months
-          // {Mar, Feb}, the earliest is Feb and Jan is returned. With the rows ordered Mar, Feb,
-          // Jan, Feb is returned.
-          if (maCargo.getBenefitMonth().compareTo(bnftMonths.get(0)) <= 0) {
+          // match. For example, with stored rows Jan, Feb, Mar in any order and given months
+          // {Mar, Feb}, the earliest is Feb and Feb is returned.
+          if (maCargo.getBenefitMonth().compareTo(bnftMonths.get(0)) <= 0
+              && (latestBnftMonth == null || maCargo.getBenefitMonth().compareTo(latestBnftMonth) > 0)) {
             foundBnftMonth = true;
-            return maCargo.getBenefitMonth();
+            latestBnftMonth = maCargo.getBenefitMonth();
           }
         }
-        // This is reached only when every stored month is after the earliest given month, because
-        // a match returns from inside the loop.
+        if (foundBnftMonth) {
+          return latestBnftMonth;
+        }
+        // This is reached only when every stored month is after the earliest given month.
         if(!foundBnftMonth){
           // The array is non-empty here, so len - 1 is a valid index. A null row or null month in
           // the last slot still ends in null.
