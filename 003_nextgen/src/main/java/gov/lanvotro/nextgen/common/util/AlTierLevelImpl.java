@@ -820,14 +820,17 @@ public class AlTierLevelImpl implements IALTierLevel {
 			} // catch
 		} // if
 
-		// Here the tier is calculated again and a summary row is inserted without first looking
-		// for existing summary rows.
+		// Here the tier is calculated again and a summary row is inserted when no summary rows
+		// exist yet.
 		if (tanfTierLevel == 0 && calculatedTierLevel == 0) {
 
 			try {
 				calculatedTierLevel = calculateTierLevel();
 				// Insert One More Record,
-				insertSummaryData();
+				AlIndvTanfTlSummaryCargo[] existingSummary = getCurrentSummaryData();
+				if (existingSummary == null || existingSummary.length < 1) {
+					insertSummaryData();
+				} // if
 			} catch (Exception e) {
 				throw new GenericException("In compareUpdateTierlevel() : " + e.getMessage());
 			} // catch
@@ -1764,6 +1767,7 @@ public class AlTierLevelImpl implements IALTierLevel {
 		} // try
 		catch (Exception e) {
 			Debug.println("Error while setting First day of a month " + e.getMessage());
+			throw new GenericException("Error while setting First day of a month " + e.getMessage(), e);
 		} // catch
 
 		retData.put("DetailsData", detailsMap);
