@@ -1705,8 +1705,8 @@ public class AlTimeLimitTWCUpdateImpl implements IAlTimeLimitTWCUpdate
 				// Process for All Details
 				while (totalMonsUsed != 0 )
 				{
-					// Stop at benefit months before the given NED
-					if(tiersNed.compareTo(resultDetails[i].getBenefitMonth()) >0)
+					// Stop at benefit months before the given NED; without a NED no month stops the loop
+					if(tiersNed != null && tiersNed.compareTo(resultDetails[i].getBenefitMonth()) >0)
 					{							
 						// Every month still counted in totalMonsUsed lies before the NED and stays
 						// ticked, so the remainder is carried into penaltMonths as the starting
@@ -1973,6 +1973,7 @@ public class AlTimeLimitTWCUpdateImpl implements IAlTimeLimitTWCUpdate
 				}//Reached New time limit for Tiers				
 			} //while ( Details Iterator)	
 		
+			updateDetailsColl.clear();
 			updateTimeLimitDetails();
 			updateTimeLimitSummary(summaryCargo, count, freezedOut);
 		
@@ -2040,6 +2041,14 @@ public class AlTimeLimitTWCUpdateImpl implements IAlTimeLimitTWCUpdate
 					count = count + 1;
 				}//updateIND is 'Y'			
 			}// FOR EVEY DETAILS CARGO		
+			
+			if(!freezedOut && resultDetailsCargos.length != 0 && count != 0 && count == getNewTierLevelMonths() )
+			{
+				freezedOut = true;	
+				
+				genAlert(659);					
+				updateMassTrigger();
+			}//Reached New time limit for Tiers on the last row
 									
 			// Nothing is written when the total is still 0, which includes a summary created by
 			// getNewSummarryCargo with no month ticked.
@@ -2161,8 +2170,9 @@ public class AlTimeLimitTWCUpdateImpl implements IAlTimeLimitTWCUpdate
 		if(twcFmrGdCauseStDt != null)
 		{
 			// These loops advance the fields themselves, stepping one month from the start date
-			// until after the end date. The keys are the input timestamps stepped by month, not
-			// set to the first day as in getDataToCompareUpdate.
+			// until after the end date. The keys are set to the first day of each month, as in
+			// getDataToCompareUpdate.
+			twcFmrGdCauseStDt = ALSOPUtil.getFirstDayOfMonth(twcFmrGdCauseStDt);
 			while(twcFmrGdCauseStDt.compareTo(twcFmrGdCauseEndDt) <=0 )
 			{
 				dcNCMap.put(twcFmrGdCauseStDt,"Dummy Data"); 
@@ -2172,6 +2182,7 @@ public class AlTimeLimitTWCUpdateImpl implements IAlTimeLimitTWCUpdate
 		} // set fmr good cause			
 		if(twcRcntGdCauseStDt != null)
 		{
+			twcRcntGdCauseStDt = ALSOPUtil.getFirstDayOfMonth(twcRcntGdCauseStDt);
 			while(twcRcntGdCauseStDt.compareTo(twcRcntGdCauseEndDt) <=0)
 			{
 				dcNCMap.put(twcRcntGdCauseStDt,"DummyData"); 
