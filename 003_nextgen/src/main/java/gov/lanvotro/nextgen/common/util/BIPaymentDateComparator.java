@@ -41,7 +41,7 @@ public class BIPaymentDateComparator implements  Comparator {
 	 * @return integer value
 	 */
 	public int compare(Object a1, Object a2) { 
-		// If either date is null the pair compares as equal. Both arguments must be
+		// Entries without a date sort before entries with a date in ascending order. Both arguments must be
 		// BiBenefitDetailCargo or a ClassCastException is thrown.
 		Timestamp d1;
 		Timestamp d2;
@@ -50,11 +50,14 @@ public class BIPaymentDateComparator implements  Comparator {
 		d2 = ((BiBenefitDetailCargo)a2).getPaymentBeginDate();
 		
 		// check for nulls 
+		int result;
 		if(d1 == null || d2 == null) {
-			return 0;
+			result = (d1 == null ? 0 : 1) - (d2 == null ? 0 : 1);
+		} else {
+			result = d1.compareTo(d2);
 		}
 		
-		return d1.compareTo(d2);
+		return this.DESC.equals(sortOrder) ? -result : result;
 
 	} 
 
