@@ -23,7 +23,7 @@ public class BIUtils {
      * @param format String
      * @return String
      */
-    public static String getDate(java.sql.Timestamp date, String format) {
+    public static synchronized String getDate(java.sql.Timestamp date, String format) {
         String strDate = null;
         String tempDate = null;
 
@@ -77,7 +77,7 @@ public class BIUtils {
      * @param format String
      * @return Timestamp
      */
-    public static java.sql.Timestamp strDateToTimestamp(String strDate, String format) {
+    public static synchronized java.sql.Timestamp strDateToTimestamp(String strDate, String format) {
         SimpleDateFormat dateFormatter = null;
         java.sql.Timestamp timeStampDate = null;
         String temp = null;
