@@ -64,13 +64,13 @@ public class BiRemittanceBO {
       // The loop stops at consolidationCount or the first null account entry. payeeAddr must have
       // at least as many entries.
       for (int i = 0; (i < consolidationCount) && (accoutnInfo[i] != null); i++) {
-        // Item i uses line numbers 5+i and 6+i. The 2-wide, '0'-padded field shows "5" as "05",
+        // Item i uses line numbers 5+2i and 6+2i. The 2-wide, '0'-padded field shows "5" as "05",
         // and values above 99 are cut to two characters.
-        remittanceCargo.setRemLineNum(String.valueOf(5 + i));
+        remittanceCargo.setRemLineNum(String.valueOf(5 + 2 * i));
         remittanceCargo.setRemDetailLine("   " + accoutnInfo[i]);
         remittanceFileLayout.writeLayoutRecord(remittanceCargo);
         remittanceFileLayout.writeFile(remittanceFileHandler);
-        remittanceCargo.setRemLineNum(String.valueOf(6 + i));
+        remittanceCargo.setRemLineNum(String.valueOf(6 + 2 * i));
         if (payeeAddr[i] == null)
           remittanceCargo.setRemDetailLine(" PAYEE ADDRESS ");
         else
