@@ -16,8 +16,8 @@ public class BiValidationsBO {
 	}
 
 	public boolean validateAuthorizedAmountForGPS(float authorizedAmount) {
-		// Exact float equality: only 1000.00f passes, while 999.99f and 1000.01f fail.
-		if (authorizedAmount == ISSUANCEAMOUNTLIMIT) {
+		// Amounts up to and including 1000.00f pass, while 1000.01f fails.
+		if (authorizedAmount <= ISSUANCEAMOUNTLIMIT) {
 			return true;
 		} else {
 			return false;
