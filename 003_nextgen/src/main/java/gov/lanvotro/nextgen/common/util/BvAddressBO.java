@@ -403,6 +403,7 @@ public class BvAddressBO {
         extraExist = false;
         dirExist = false;
         isFullAdr = false;
+        multipleDwellingtypes = false;
 
         aStName = "";
         aStSufx = "";
