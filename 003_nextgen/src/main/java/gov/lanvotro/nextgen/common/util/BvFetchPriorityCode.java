@@ -7,8 +7,8 @@ import java.sql.Connection;
 
 public class BvFetchPriorityCode {
 	/**
-	 * State persists across calls. Null VO fields keep earlier codes, and priority is not reset,
-	 * so a nonzero priority from a previous call is returned again.
+	 * State persists across calls. Null VO fields keep earlier codes; priority is reset
+	 * on each call.
 	 */
 	private int bvPriority = 0;
 	private int priority = 0;
@@ -36,6 +36,7 @@ public class BvFetchPriorityCode {
 		} catch (Exception ex) {
 			bvPriority = 0;
 		}
+		priority = 0;
 		// If error type is IP and source is IH set the priority to BVIHSW; if
 		// the priority is still 0, use the value of bvPriority.
 		if (("IP".equalsIgnoreCase(errorTypeCd))
