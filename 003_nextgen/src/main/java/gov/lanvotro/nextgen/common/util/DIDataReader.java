@@ -433,14 +433,15 @@ public class DIDataReader {
       authEDM) throws FrameworkException, ApplicationException,
       EDRulesException {
     String currentPaymentDate = null;
-    // If the month cannot be formatted, the stack trace is printed and the select still runs with
-    // a null month argument.
+    // If the month cannot be formatted, the stack trace is printed and the exception is rethrown
+    // before the select runs.
     try {
       currentPaymentDate = EdDateComparisons.getStringYYYYMM(authEDM.
           getPaymentBegDt(), true);
     }
     catch (EDRulesException e) {
       e.printStackTrace();
+      throw e;
     }
     //Object array for preparing select arguments
     Object list[] = new Object[3];
