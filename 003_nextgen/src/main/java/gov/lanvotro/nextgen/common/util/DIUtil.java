@@ -836,14 +836,17 @@ public class DIUtil {
                 // so a current record beginning in April 2004 is covered.
                 sizeMonths = monthArrayBetween.size();
 
-                // This break leaves only the month loop. The scan over other records goes on, the
-                // flag stays true, and a later matching record may still replace the amount.
+                // This break leaves only the month loop. The check after it then ends the scan over
+                // other records, so this record's amount is kept.
                 for (int k = 0; k < sizeMonths; k++) {
                   if (paymentBeginDateCurrentString.equals( (String) monthArrayBetween.get(k))) {
                     recordExists = true;
                     break;
                   }
                 } //end of inner for
+                if (recordExists) {
+                  break;
+                }
 
               } else {
 

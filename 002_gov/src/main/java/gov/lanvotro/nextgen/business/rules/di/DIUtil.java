@@ -637,8 +637,7 @@ public EdIndvMeBudgetCargo[] getEdIndvICFMRBudgetResults(long aCaseNum,long aEdg
 							paymentBeginDatePreviousString = DateComparisons.getStringMMYYYY(paymentBeginDatePrevious);
 							// The amount is taken from every matching record before the month
 							// test. The value stored later is from the record that ended the
-							// search, or from the last match examined when the search ran on
-							// without a break.
+							// search.
 							if(!programType.equals("MA") && !programType.equals("ME")) {
 								previousAuthorizedAmountDouble = new Double(edEligibilityDispose[j].getBenefitAmt());
 							}
@@ -657,13 +656,14 @@ public EdIndvMeBudgetCargo[] getEdIndvICFMRBudgetResults(long aCaseNum,long aEdg
 								if(paymentEndDatePrevious != null) {
 									monthArrayBetween = DateComparisons.getMonthsArrayBetween(paymentBeginDatePrevious, paymentEndDatePrevious);
 									sizeMonths = monthArrayBetween.size();
-									// There is no break in this loop, and the outer search also
-									// goes on to the remaining records. A later matching record
-									// can therefore still replace the amount kept for this one.
+									// A covered month ends the search, so this record's amount is kept.
 									for(int k=0; k<sizeMonths; k++) {
 										if(paymentBeginDateCurrentString.equals((String) monthArrayBetween.get(k))) {
 											recordExists = true;
 										}
+									}
+									if(recordExists) {
+										break;
 									}
 								}
 								// Without an end date, the current month counts as already authorized
