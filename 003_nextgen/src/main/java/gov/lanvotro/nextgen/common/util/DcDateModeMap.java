@@ -256,7 +256,7 @@ public class DcDateModeMap {
       dateMode.put("DCFCD", "01020");
       dateMode.put("DCMEE", "01020");
       dateMode.put("DCOBD", "00000");
-      dateMode.put("DCDMP", "000201");
+      dateMode.put("DCDMP", "00020");
 
       dateMode.put("DCPFD", "00XXX");
       dateMode.put("DCIPS", "00XXX");
