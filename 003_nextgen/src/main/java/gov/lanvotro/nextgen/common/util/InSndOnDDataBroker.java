@@ -5,9 +5,11 @@ import gov.lanvotro.nextgen.common.cargo.custom.INSndOnDDataBrokerMsgVO;
 import gov.lanvotro.nextgen.common.cargo.custom.InDatabrokerCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.InSndOnDDataBrokerVO;
 import gov.lanvotro.nextgen.common.cargo.custom.MoEmployeesCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.MoOfficeMailcodesCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.MoOfficesCargo;
 import gov.lanvotro.nextgen.common.collection.custom.InDatabrokerCollection;
 import gov.lanvotro.nextgen.common.collection.custom.MoEmployeesCollection;
+import gov.lanvotro.nextgen.common.collection.custom.MoOfficeMailcodesCollection;
 import gov.lanvotro.nextgen.common.collection.custom.MoOfficesCollection;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
@@ -47,7 +49,7 @@ public class InSndOnDDataBroker extends INDRAbstractBO {
 	private static final String REPORT_LINK_PARAM = "reportLink";
 	private static final String REQUEST_GUID_PARAM = "RequestGUID";
 	private static final String INDV_ID_PARAM = "client_number";
-	private static final String CASE_NUM_PARAM = " case_number";
+	private static final String CASE_NUM_PARAM = "case_number";
 	
 	/**
 	 * Created lazily on first use and then shared by all instances.
@@ -418,6 +420,14 @@ public class InSndOnDDataBroker extends INDRAbstractBO {
 			inObj[0] = new Long( empCargoArr[0].getPriOfficeNum() );
 			MoOfficesCargo[] officeCargoArr = (MoOfficesCargo[]) (MoOfficesCargo[]) officeCol.select("findByOfficeNum", inObj ); 
 			if ( officeCargoArr != null && officeCargoArr.length >= 1) {
+				MoOfficeMailcodesCargo mailCdCargo = new MoOfficeMailcodesCargo();
+				mailCdCargo.setOfficeNum(empCargoArr[0].getPriOfficeNum());
+				MoOfficeMailcodesCollection mailCdCol = new MoOfficeMailcodesCollection();
+				mailCdCol.setCargo(mailCdCargo);
+				MoOfficeMailcodesCargo[] mailCdArr = (MoOfficeMailcodesCargo[]) mailCdCol.select("findByOfficeNumber");
+				if ( mailCdArr != null && mailCdArr.length >= 1) {
+					mailCd = mailCdArr[0].getMailCd();
+				}
 				regionCd = officeCargoArr[0].getRegionCd();
 				if ( mailCd == null || mailCd.trim().length() < 1 ||
 					regionCd == null || regionCd.trim().length() < 1) {
