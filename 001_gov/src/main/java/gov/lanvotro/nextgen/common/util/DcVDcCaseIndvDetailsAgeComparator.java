@@ -28,7 +28,7 @@ public class DcVDcCaseIndvDetailsAgeComparator implements
   		 dob1= cargo1.getDobDt();
   		 dob2= cargo2.getDobDt();
   		 
-  		// A null birth date on either side returns 1, whichever argument holds it.
+  		// A null birth date sorts after a known one; two null birth dates compare equal.
   		if (dob1 != null && dob2 != null) {
   			// Converting to Date compares whole milliseconds only, so sub-millisecond nanos of the
   			// Timestamp are ignored. Earlier birth dates sort first, giving oldest first.
@@ -41,8 +41,10 @@ public class DcVDcCaseIndvDetailsAgeComparator implements
   				return 0;
   			else
   				return 1;
+  		} else if (dob1 == null && dob2 == null) {
+  			return 0;
   		} else {
-  			return 1;
+  			return dob1 == null ? 1 : -1;
   		}
   		
       }    
@@ -64,8 +66,10 @@ public class DcVDcCaseIndvDetailsAgeComparator implements
      				return 0;
      			else
      				return 1;
+     		} else if (dob1 == null && dob2 == null) {
+     			return 0;
      		} else {
-     			return 1;
+     			return dob1 == null ? 1 : -1;
      		}
         }    
         

@@ -21,8 +21,8 @@ public class IndvAgeComparator implements Comparator {
     }
 
     /**
-     * The earlier birth date sorts first. A null birth date on either side makes the pair compare
-     * equal.
+     * The earlier birth date sorts first. Individuals with a null birth date sort after those with
+     * one and compare equal to each other.
      */
     public int compare(Object person, Object anotherPerson) {
 
@@ -32,8 +32,10 @@ public class IndvAgeComparator implements Comparator {
 
 	if(t1!=null && t2!=null)
 	    return t1.compareTo( t2 );
-	else
+	else if(t1==null && t2==null)
 	    return 0;
+	else
+	    return t1==null ? 1 : -1;
     }
 
 }
