@@ -431,6 +431,7 @@ public abstract class QCUnivExtract implements Comparator {
         resultCargo = (QcUniverseSeedCargo[])seedColl.select("findByUniverseTypeCode",cargoArray);
      } catch(Exception e) {
        Debug.println("Exception while getting review number " + e.getMessage());
+       throw new GenericBatchException(e.getMessage(), e);
      }
      return resultCargo;
    }
