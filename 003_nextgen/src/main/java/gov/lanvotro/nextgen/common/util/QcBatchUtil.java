@@ -81,7 +81,7 @@ public class QcBatchUtil extends QcLtcUtill {
 		}
 	    
 		if (size > recLen)
-	    		s = s.substring(0,9);
+	    		s = s.substring(0,recLen);
 		
 			return s;
 	}
