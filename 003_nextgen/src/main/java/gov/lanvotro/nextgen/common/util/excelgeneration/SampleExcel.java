@@ -26,7 +26,7 @@ public class SampleExcel implements DownloadExcel {
     @Override
     public XSSFWorkbook getExcel() throws ApplicationException {
         // The field starts as null, so getExcel throws until setSampleType has been given a value.
-        if (sampleType != "" && sampleType != null) {
+        if (sampleType != null && !sampleType.isEmpty()) {
             XSSFCell cell = null;
             XSSFWorkbook workbook = new XSSFWorkbook();
 
