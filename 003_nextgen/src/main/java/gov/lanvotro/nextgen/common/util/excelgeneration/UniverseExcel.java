@@ -27,7 +27,7 @@ public class UniverseExcel implements DownloadExcel {
     public XSSFWorkbook getExcel() throws ApplicationException {
         // The default "" fails this check, so setSampleType must be called first. A null value
         // also throws.
-        if (sampleType != "" && sampleType != null) {
+        if (sampleType != null && !sampleType.isEmpty()) {
             XSSFCell cell = null;
             XSSFWorkbook workbook = new XSSFWorkbook();
             XSSFSheet sheet = workbook.createSheet();
