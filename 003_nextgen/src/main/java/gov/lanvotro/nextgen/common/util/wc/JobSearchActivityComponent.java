@@ -103,7 +103,7 @@ public class JobSearchActivityComponent extends ActivityComponent{
 		} else if(activityCargo.getActivityEndDt().after(maxEndDt)){
 			errorCodes.add("21910");
 		}
-		return false;
+		return !activityCargo.getActivityEndDt().after(maxEndDt);
 	}
 
 	/**
