@@ -59,6 +59,8 @@ public class ScholarParentActivityComponent extends ActivityComponent {
 				if (MAX_DAYS < getDaysInActivity(activityColl)) {
 					meetsCriteria = false;
 					errorCodes.add("21893");
+				} else {
+					meetsCriteria = true;
 				}
 
 			}
