@@ -54,7 +54,8 @@ public class ErrorDetails extends HashMap<String, Object> {
 	}
 
 	public String getArchiveDate() {
-		return (String) this.get(ARCHIVE_DT_KEY);
+		Object archiveDate = this.get(ARCHIVE_DT_KEY);
+		return archiveDate == null ? null : archiveDate.toString();
 	}
 
 	public String getClassMethod() {
