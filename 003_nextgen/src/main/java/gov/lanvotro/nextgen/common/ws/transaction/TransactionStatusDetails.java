@@ -56,7 +56,8 @@ public class TransactionStatusDetails extends HashMap<String, Object>{
 	}
     
     public String getArchiveDate(){
-        return (String)this.get(ARCHIVE_DT_KEY);
+        Object archiveDate = this.get(ARCHIVE_DT_KEY);
+        return archiveDate == null ? null : archiveDate.toString();
     }
     /**
      * Unboxes the stored Long, so this throws NullPointerException if the key was never set. The
