@@ -213,6 +213,8 @@ public class EcEncmbrDAO extends EcAbstractDAO {
 		int rowCount = 0;
 		try {
 
+			conn = connection; // From Super
+
 			setTransID(conn, aCargoBean, TRANSID);
 
 			int idx = 1;
@@ -268,6 +270,8 @@ public class EcEncmbrDAO extends EcAbstractDAO {
 		int rowCount = 0;
 		try {
 
+			conn = connection; // From Super
+
 			int idx = 1;
 			String sqlString = INSERT_SQL_A;
 
@@ -319,6 +323,8 @@ public class EcEncmbrDAO extends EcAbstractDAO {
 		PreparedStatement statement = null;
 		int rowCount = 0;
 		try {
+
+			conn = connection; // From Super
 
 			cargo.setUniqueTransId(0);
 
@@ -375,6 +381,8 @@ public class EcEncmbrDAO extends EcAbstractDAO {
 		int rowCount = 0;
 		String sqlString = null;
 		try {
+
+			conn = connection; // From Super
 
 			sqlString = "UPDATE EC_ENCMBR SET ARCHIVE_DT = ? ";
 			sqlString += " WHERE ";
@@ -435,6 +443,8 @@ public class EcEncmbrDAO extends EcAbstractDAO {
 		try {
 
 			int idx = 1;
+			conn = connection; // From Super
+
 			String sqlString = DELETE_SQL; 
 
 			if (conn != null) {
