@@ -54,8 +54,7 @@ public class Authorization {
 	 */
 	public int hashCode(){
         int hashcode=1;
-		// Overwrites the initial 1, so the chain starts from the inherited hash.
-		hashcode=super.hashCode();
+		// The chain starts from the initial 1 so that equal objects hash alike.
 		hashcode=(hashcode*31)+(int)encmbrId;
 		hashcode=(hashcode*31)+(statusCd != null? statusCd.hashCode(): 1);
 		hashcode=(hashcode*31)+(int)activeSw;
@@ -71,7 +70,7 @@ public class Authorization {
         if (obj == this) return true;
         if (obj instanceof Authorization){
         	Authorization otherKey=(Authorization)obj;
-            if(super.equals(obj)==true) {
+            {
 				if(	
 					(this.encmbrId==otherKey.encmbrId)&&
 					(this.statusCd==null?otherKey.statusCd==null:this.statusCd.equals(otherKey.statusCd))&&
