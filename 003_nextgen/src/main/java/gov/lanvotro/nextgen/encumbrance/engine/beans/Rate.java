@@ -67,7 +67,6 @@ public class Rate {
      */
     public int hashCode(){
         int hashcode=1;
-        hashcode=super.hashCode();
         hashcode=(hashcode*31)+(int)encmbrId;
         hashcode=(hashcode*31)+(srvcDate != null? srvcDate.hashCode(): 1);
         hashcode=(hashcode*31)+(int)dayType1Rate;
@@ -84,7 +83,7 @@ public class Rate {
         if (obj == this) return true;
         if (obj instanceof Rate){
             Rate otherKey=(Rate)obj;
-            if(super.equals(obj)==true) {
+            {
                 if(
                     (this.encmbrId==otherKey.encmbrId)&&
                     (this.srvcDate==null?otherKey.srvcDate==null:this.srvcDate.equals(otherKey.srvcDate))&&
