@@ -45,7 +45,6 @@ public class Schedule {
 
     public int hashCode(){
         int hashcode=1;
-        hashcode=super.hashCode();
         hashcode=(hashcode*31)+(int)encmbrId;
         hashcode=(hashcode*31)+(srvcDate != null? srvcDate.hashCode(): 1);
         // Units add only their integer part, so 2.5 and 2.9 both add 2.
@@ -61,7 +60,7 @@ public class Schedule {
         if (obj == this) return true;
         if (obj instanceof Schedule){
             Schedule otherKey=(Schedule)obj;
-            if(super.equals(obj)==true) {
+            {
                 if(
                     (this.encmbrId==otherKey.encmbrId)&&
                     (this.srvcDate==null?otherKey.srvcDate==null:this.srvcDate.equals(otherKey.srvcDate))&&
