@@ -142,12 +142,14 @@ public abstract class FundsRecovery extends EncumbranceEngine {
 	 */
 	public List<Summary> getSummaryRecs(long aEncmbrId, List<Timestamp> srvcDtList) throws EncumbranceException,	FrameworkException, ApplicationException {
 		List<Summary> summaryList = new ArrayList<Summary>();
+		if(srvcDtList.isEmpty()){
+			return summaryList;
+		}
 		StringBuffer clause = new StringBuffer();
 		clause.append(" WHERE ENCMBR_ID = ");
 		clause.append(aEncmbrId);
 		clause.append(" AND SRVC_DT IN ( ");
 		int j=0;
-		// With an empty list nothing is appended between the parentheses.
 		for(Timestamp i: srvcDtList){
 			j++;
 			clause.append("to_date('");
