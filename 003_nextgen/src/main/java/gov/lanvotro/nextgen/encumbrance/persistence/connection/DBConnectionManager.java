@@ -454,9 +454,15 @@ public class DBConnectionManager {
 				}
 				dataSource = (DataSource) initialContext.lookup(DATA_SOURCE);
 			}
-			// The context is closed only when a lookup succeeds.
-			initialContext.close();
+			finally {
+				// The context is closed whether or not a lookup succeeds.
+				initialContext.close();
+			}
 		} 
+		catch(NamingException e) {
+			fatal("Exception while getting the initialContext() in ConnectionManager.setDataSource() ", e);
+			throw e;
+		}
 		catch(Exception e) {
 			fatal("Exception while getting the initialContext() in ConnectionManager.setDataSource() ", e);
 		}
