@@ -19,7 +19,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.StringTokenizer;
 
 public class FileReaderUtil 
 {
@@ -40,20 +39,13 @@ public class FileReaderUtil
 			InputStreamReader isr = new InputStreamReader(is);
 			BufferedReader br = new BufferedReader(isr);
 			String stringRead = br.readLine();
-			StringTokenizer st;
 			String tokenArray[];
 
 			while (stringRead != null) {
-				// StringTokenizer skips empty fields, so "1,,2" gives two tokens and later fields
-				// shift left; a blank line gives an empty array.
-				st = new StringTokenizer(stringRead, ",");
+				// Empty fields are kept, so "1,,2" gives three fields; a blank line gives an empty
+				// array.
 				try {
-                    int size =st.countTokens();
-                    tokenArray = new String[size];
-                    for(int i = 0; i < size; i++)
-                    {
-                        tokenArray[i] = st.nextToken();
-                    }
+                    tokenArray = stringRead.isEmpty() ? new String[0] : stringRead.split(",", -1);
 					listofRecs.add(tokenArray);
 				} catch (IllegalArgumentException iae) 
                 {
@@ -232,9 +224,8 @@ public class FileReaderUtil
 			date = sdf.parse(srvcDt.toString());
 			timestamp = new Timestamp(date.getTime());
 		} catch (ParseException e) {
-			// fall through, and return null
+			throw new EncumbranceException(e.getMessage());
 		}
-		// An unparseable date returns null rather than throwing.
 		return timestamp;
 	}
 	
