@@ -48,17 +48,20 @@ public class ResourceUtility
 	{
 		Properties properties = null;
 		Class resourceContext = null;
+		InputStream is = null;
 		try {
 			resourceContext = ClassLoader.class;
 			// ClassLoader.class comes from the bootstrap loader, so this lookup goes to the system
 			// class loader. A missing file gives a null stream, which Properties.load rejects with
 			// NullPointerException.
-			InputStream is = resourceContext.getResourceAsStream(propFile);
+			is = resourceContext.getResourceAsStream(propFile);
 			properties = new Properties();
 			properties.load(is);
-			is.close();
 		} catch (Exception e) {
 			throw e;
+		} finally {
+			if (is != null)
+				is.close();
 		}
 		return properties;
 	}
