@@ -236,6 +236,12 @@ public class COMultipleRecipientsPostProcess extends FwAbstractBatch {
 							// Each document is followed by CR/LF, "***" and CR/LF as a separator.
 							// writeDataIntoFeedFile also puts CR/LF in front of it.
 							writeDataIntoFeedFile(nextCopyPrintString+"\r\n"+"***"+"\r\n");
+						}else{
+							try{
+								batchController.rollback(connection,SAVE_POINT);
+							}catch(Exception ex){
+								CoDebugger.debugException("Exception while rollback...", ex);
+							}
 						}
 					}
 				}
@@ -1293,12 +1299,14 @@ public class COMultipleRecipientsPostProcess extends FwAbstractBatch {
 				try{
 					//Call document builder.											
 					documentBuilder=new DocumentBuilder(coDAOServices);
+					serPendPrintString=null;
 					printStringList=documentBuilder.buildDocument(coRequest);				
 					if(printStringList!=null && printStringList.size()>0){
 						serPendPrintString=(String)printStringList.get(0);
 						if(serPendPrintString==null)
 							continue;
-					}
+					}else
+						continue;
 				}catch(Exception ex){
 					CoDebugger.debugException("Exception while generating data String...", ex);
 					trigExceptionFlag=true;
@@ -1366,7 +1374,7 @@ public class COMultipleRecipientsPostProcess extends FwAbstractBatch {
 					    bannerPageAppended=true;
 					}
 					writeDataIntoFeedFile(getBarCodeAddedDataString(String.valueOf(caseNum),docId,serPendPrintString)+"\r\n"+"***"+"\r\n");
-				}else{
+				}else if(!trigExceptionFlag){
 					CoDebugger.debugInformation("Trigger Success flag is false.. rollbacking...");
 					//Rollback
 					try{
@@ -1380,6 +1388,7 @@ public class COMultipleRecipientsPostProcess extends FwAbstractBatch {
 				vCoRequestCargos=(VCoRequestCargo[])vCoRequestCollectionSER.next(V_CO_REQUEST_FINDBY_SER);
 			}catch(Exception ex){
 				CoDebugger.debugException("Exception while getting next fetch records...", ex);
+				vCoRequestCargos=null;
 				fetchedRecordsLength=0;
 			}
 
