@@ -54,4 +54,33 @@ public class CoCommonEdNoeUtilityBatchDriverTest {
                 "8630051:Pass:Comparision Passes for All program Segements",
                 "8630052:Fail:1) Notice is Blank. Please validate the same. ")), rows);
     }
+
+    /**
+     * Issue 90: a notice file cut short is skipped; the notices after it are still checked and the workbook written.
+     */
+    @Test
+    public void aNoticeCutShortLeavesTheOthersChecked() throws Exception {
+        File xml = CoMainRun.folder("CO_TEMP_XML_PATH");
+        File results = CoMainRun.folder("CO_TEMP_EXCL_RESULT");
+        CoMainRun.folder("CO_TEMP_FAILED_FILES");
+        CoMainRun.folder("CO_TEMP_COMPARISION_FILES");
+        Files.write(new File(xml, "NO_NCH001_1.xml").toPath(), "<ndNotices><metaData><caseNum>8630061</caseNum><docId>NCH001</docId>".getBytes());
+        Files.write(new File(xml, "NO_NCH001_2.xml").toPath(), ("<ndNotices><metaData><caseNum>8630062</caseNum><docId>NCH001</docId>"
+                + "<noticeNo>863062</noticeNo></metaData><noticeData><noticeOfEligibility><displaySNAPTable>Y</displaySNAPTable>"
+                + "</noticeOfEligibility></noticeData></ndNotices>").getBytes());
+        CoProgramRun.asOf("CO-EDNOE-DLY", "03/02/2009");
+
+        CoCommonEdNoeUtilityBatchDriver.main(new String[] { "CO-EDNOE-DLY" });
+
+        Set<String> rows = new TreeSet<String>();
+        File[] workbooks = results.listFiles();
+        for (int i = 0; i < workbooks.length; i++) {
+            try (XSSFWorkbook workbook = new XSSFWorkbook(new FileInputStream(workbooks[i]))) {
+                for (Row row : workbook.getSheetAt(0)) {
+                    rows.add(row.getCell(0) + ":" + row.getCell(1));
+                }
+            }
+        }
+        assertEquals(new TreeSet<String>(Arrays.asList("CASE_NUMBER:PASS/FAIL", "8630062:Pass")), rows);
+    }
 }

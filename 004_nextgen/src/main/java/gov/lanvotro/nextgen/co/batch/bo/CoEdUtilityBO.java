@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -109,10 +110,9 @@ public class CoEdUtilityBO{
 		XSSFSheet sheet = workbook.createSheet("Comparision Results");
 		//This data needs to be written (Object[])
 		int rowCount = 1;
-		// The keys are strings, so the TreeMap sorts them as text: "1", "10", "11", "2" and so on.
-		// The header stays first because "1" sorts lowest, and rows are written to the sheet in
-		// this key order.
-		Map < String, Object[] > data = new TreeMap < String, Object[] >();
+		// The map keeps insertion order, so the header stays first and rows are written to the
+		// sheet in the order they were added.
+		Map < String, Object[] > data = new LinkedHashMap < String, Object[] >();
 		data.put(String.valueOf(rowCount), new Object[] { "CASE_NUMBER", "PASS/FAIL", "FILE_NAME", "COMMENTS" });
 
 		File folder = new File(xmlFilePath);
@@ -123,6 +123,7 @@ public class CoEdUtilityBO{
 		try {
 			CoDebugger.debugInformation("CoEdUtilityBO.runEdNoeCompariosionUtility Total Number of XML's -->"+keyNameArray.length);
 			for (int i = 0; i < keyNameArray.length; i++) {
+				try {
 				
 				boolean fsNoticePass = true;
 				boolean tfNoticePass = true;
@@ -149,6 +150,7 @@ public class CoEdUtilityBO{
 				while ((line = reader.readLine()) != null) {
 					stringBuffer.append(line).append("\n");
 				}
+				reader.close();
 				line = stringBuffer.toString();
 				
 				CoDebugger.debugInformation("CoEdUtilityBO.runEdNoeCompariosionUtility Reading File -->"+keyNameArray[i]);
@@ -223,7 +225,7 @@ public class CoEdUtilityBO{
 								}
 							}
 							
-							EdEligibilityCargo[] edDataArr = computeEdEligibilityData(edDataArrTemp);
+							EdEligibilityCargo[] edDataArr = null != edDataArrTemp ? computeEdEligibilityData(edDataArrTemp) : null;
 							if (null != edDataArr && edDataArr.length > 0) {
 								for(int x=0; x<edDataArr.length; x++) {
 									if("FS".equalsIgnoreCase(edDataArr[x].getProgramCd())){
@@ -391,6 +393,10 @@ public class CoEdUtilityBO{
 					}
 					totalNoticesRead++;
 				}
+				}catch(Exception e) {
+					CoDebugger.debugException("Co Exception in CoEdUtilityBO.runEdNoeCompariosionUtility", e);
+					CoDebugger.debugInformation("Skipping file " +keyNameArray[i]);
+				}
 			}
 			
 			//Iterate over data and write to sheet
@@ -414,8 +420,12 @@ public class CoEdUtilityBO{
 			String fileName = finalStrTimestamp+"_excelFilesResults.xlsx";
 			excelFilePath = excelFilePath+fileName;
 			FileOutputStream out = new FileOutputStream(new File(excelFilePath));
-			workbook.write(out);
-			out.close();
+			try {
+				workbook.write(out);
+			} finally {
+				out.close();
+				workbook.close();
+			}
 			
 			CoDebugger.debugInformation("CoEdUtilityBO.runEdNoeCompariosionUtility Total number of notices Read --> "+totalNoticesRead);
 			CoDebugger.debugInformation("CoEdUtilityBO.runEdNoeCompariosionUtility Total number of notices Comparision failed  --> "+totalNoticesComparisionFailed);
@@ -932,6 +942,8 @@ public class CoEdUtilityBO{
 					noticeValidationPass = false;
 					failedResultsFileWriter.close();
 				}
+			} else if (null == xmlDataArr) {
+				noticeValidationPass = false;
 			}
 			
 			CoDebugger.debugInformation("CoEdUtilityBO.compareEdXmlResults --> Ends");
@@ -977,10 +989,11 @@ public class CoEdUtilityBO{
 						String nameVal = "";
 						if(indvCargoArr != null) {
 							if(indvCargoArr.length > 0) {
-								// The stored name is the trimmed name up to its last double space.
+								// The stored name is the trimmed name up to its last double space,
+								// or the whole trimmed name when it has none.
 								String tempNameVal = indvCargoArr[0].getName().trim();
 								int lastIndex = tempNameVal.lastIndexOf("  ");
-								nameVal = tempNameVal.substring(0,lastIndex);
+								nameVal = lastIndex >= 0 ? tempNameVal.substring(0,lastIndex) : tempNameVal;
 								indvNamesMap.put(indvId, nameVal);
 							}
 						}
@@ -1050,6 +1063,8 @@ public class CoEdUtilityBO{
 				}
 				if (indvCollXmlMap.containsKey(indvId)) {
 					xmlComparableArrayList = indvCollXmlMap.get(indvId);
+				} else {
+					xmlComparableArrayList = new ArrayList<EdEligibilityData>();
 				}
 				
 				EdEligibilityData[] xmlComparableArr = new EdEligibilityData[xmlComparableArrayList.size()];
@@ -1060,7 +1075,9 @@ public class CoEdUtilityBO{
 						xmlComparableArr[z] = data;
 						z++;
 					}
-					noticePass = compareEdXmlResults(xmlComparableArr, edComparableColl, noticeNumber, caseNumber);
+					noticePass = compareEdXmlResults(xmlComparableArr, edComparableColl, noticeNumber, caseNumber) && noticePass;
+				} else {
+					noticePass = false;
 				}
 				
 			}
@@ -1577,7 +1594,9 @@ public class CoEdUtilityBO{
 			String titleCd="";
 			String[] explanationFragmentArr = new String[2];
 			
-			idealExplanationValueMap = new HashMap<String, String[]>();
+			if (idealExplanationValueMap == null) {
+				idealExplanationValueMap = new HashMap<String, String[]>();
+			}
 			
 			if (edColl != null && edColl.size() > 0) {
 				for (int i = 0; i < edColl.size(); i++) {
