@@ -54,4 +54,27 @@ public class CoGenerateInterimBenefitsTest {
                 + " FROM CO_REQUEST_HISTORY H JOIN CO_REQUEST_HISTORY_DETAIL D ON D.CO_REQ_SEQ = H.CO_REQ_SEQ WHERE H.CO_REQ_SEQ" + requests
                 + " ORDER BY 1"));
     }
+
+    /**
+     * Issue 90: a queued interim benefit notice marks the latest print date of its own individual's mailing.
+     */
+    @Test
+    public void theMailingOfTheNoticesIndividualIsMarkedPrinted() throws Exception {
+        update("DELETE FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ = 331405");
+        update("DELETE FROM CO_REQUEST_HISTORY_DETAIL WHERE CO_REQ_SEQ = 331405");
+        update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 331405");
+        update("DELETE FROM IB_INDV_MAILING_DETAIL WHERE INDV_ID IN (0, 3314051)");
+        update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, DOC_ID, INDV_ID, CHIP_APP_NUM, GENERATE_DT, DRAFT_SW, HISTORY_SW, PENDING_TRIG_SW,"
+                + " REQUEST_TYPE_CD) VALUES (331405, 'FXX383', 3314051, '3314051', DATE '2093-03-30', 'N', 'Y', 'B', 'S')");
+        update("INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ, CO_DET_SEQ, PRINT_MODE, REPRINT_SW) VALUES (331405, 331406, 'B', 'R')");
+        update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE, RPT_PRINT_STRING) VALUES"
+                + " (331405, 1, 'Y', '3314051|GUS IB', 'CT', '1007E_1|GUS IB|INTERIM BENEFIT $100')");
+        update("INSERT INTO IB_INDV_MAILING_DETAIL (INDV_ID, MAIL_GENERATED_CD) VALUES (0, 'Y'), (3314051, 'Y')");
+        CoMainRun.asOf("CO-IBNFT-DLY", "03/31/2093");
+
+        CoMainRun.runProgram(new CoGenerateInterimBenefits(), "CO-IBNFT-DLY", "processCorrespondence");
+
+        assertEquals(Arrays.asList("0:0", "3314051:1"),
+                rows("SELECT INDV_ID, LATEST_PRINT_DT IS NOT NULL FROM IB_INDV_MAILING_DETAIL WHERE INDV_ID IN (0, 3314051) ORDER BY 1"));
+    }
 }

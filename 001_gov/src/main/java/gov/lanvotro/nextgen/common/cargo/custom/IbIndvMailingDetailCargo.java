@@ -39,6 +39,7 @@ public class IbIndvMailingDetailCargo extends AuditType0Cargo implements Seriali
 	private Timestamp responsePostmarkDt;
 	private Timestamp responseReceivedDt;
 	private Timestamp targetMailingDt;
+	private String rowid;
 
 	public String getTYPE()
 	{
@@ -293,5 +294,15 @@ public class IbIndvMailingDetailCargo extends AuditType0Cargo implements Seriali
 	public void setTargetMailingDt(Timestamp targetMailingDt)
 	{
 		this.targetMailingDt = targetMailingDt;
+	}
+
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 }

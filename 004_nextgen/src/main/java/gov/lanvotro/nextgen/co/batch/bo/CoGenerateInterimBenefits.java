@@ -160,6 +160,7 @@ public class CoGenerateInterimBenefits extends FwAbstractBatch {
 
 				try {
 					coRequestCargo = coRequestCargos[i];
+					aCoRequest = new COCorrespondence();
 					// A savepoint is set before each request, so a rollback to it undoes only this
 					// request's history, detail, recipient and print-date updates. Requests
 					// committed earlier stay committed.
@@ -169,7 +170,6 @@ public class CoGenerateInterimBenefits extends FwAbstractBatch {
 					// The flag is reset for every request, so an error on one request does not
 					// suppress output for the next.
 					exceptionFlag = false;
-					aCoRequest = new COCorrespondence();
 
 					// Requests already in history with pending switch 'B' reuse the print string
 					// stored in the recipient BLOB rather than assembling the document again. All
@@ -206,7 +206,7 @@ public class CoGenerateInterimBenefits extends FwAbstractBatch {
 					}
 					//mark Print date wit current date
 					if(("FXX383".equals(docId) || "FXX384".equals(docId)) && !exceptionFlag)
-						coInterimBenefitBo.updateIndvMailPrintDt(aCoRequest.getIndvId());
+						coInterimBenefitBo.updateIndvMailPrintDt(coRequestCargo.getIndvId());
 					
 				} catch (Exception exx) {
 					exceptionFlag = true;
