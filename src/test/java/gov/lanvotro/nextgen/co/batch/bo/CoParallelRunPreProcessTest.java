@@ -42,4 +42,24 @@ public class CoParallelRunPreProcessTest {
                         + " WHERE AS_OF_DT = DATE '2001-01-31' ORDER BY 1, 2"));
         assertEquals("Unique CaseNumber Count -                         3", CoMainRun.summary("CO-PLPRE-DLY").get(3));
     }
+
+    /**
+     * Issue 90: a pending request without a case number (0) is not counted and bounds no instance's range.
+     */
+    @Test
+    public void requestsWithoutACaseNumberAreNotSplit() throws Exception {
+        CoRequestRows.delete("T2_CO_REQ_SEQ BETWEEN 331416 AND 331419");
+        update("DELETE FROM CO_PARALLEL_RUN_ATTR WHERE AS_OF_DT = DATE '2000-12-31'");
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T2_DOC_ID, REQUEST_TYPE_CD, GENERATE_DT, PENDING_TRIG_SW, DRAFT_SW) VALUES"
+                + " (0, 331416, 'NDUNN054', 'C', DATE '2000-12-30', 'B', 'N'), (3314161, 331417, 'NDUNN054', 'C', DATE '2000-12-30', 'B', 'N'),"
+                + " (3314162, 331418, 'NDUNN054', 'C', DATE '2000-12-30', 'B', 'N'), (3314163, 331419, 'NDUNN054', 'C', DATE '2000-12-30', 'B', 'N')");
+        CoMainRun.asOf("CO-PLPRE-DLY", "12/31/2000", "Y", "2", "CO-GENPL-DLY", "NDUNN054");
+
+        CoParallelRunPreProcess.main(new String[] { "CO-PLPRE-DLY" });
+        CoRequestRows.delete("T2_CO_REQ_SEQ BETWEEN 331416 AND 331419"); // still pending, they would be read by the other test's run
+
+        assertEquals(Arrays.asList("1:_parallelRunMAXVAL:3314162", "1:_parallelRunMINVAL:3314161", "2:_parallelRunMAXVAL:3314163",
+                "2:_parallelRunMINVAL:3314163"), rows("SELECT PARALLEL_RUN_ID, ATTR_NAME, ATTR_VALUE FROM CO_PARALLEL_RUN_ATTR"
+                        + " WHERE AS_OF_DT = DATE '2000-12-31' ORDER BY 1, 2"));
+    }
 }

@@ -245,7 +245,7 @@ public class CoParallelRunPreProcess extends CoBatch {
 		sqlBuff.append("  WHERE trunc(GENERATE_DT) <= TO_DATE(?,'YYYY-MM-DD') "); // as of date
 		sqlBuff.append(" AND PRINT_DT IS NULL ");		
 		sqlBuff.append(" AND PENDING_TRIG_SW IN ('B','O') ");		
-		sqlBuff.append(" AND ((CASE_NUM  IS NOT NULL) OR CASE_NUM <> 0)  ");
+		sqlBuff.append(" AND ((CASE_NUM  IS NOT NULL) AND CASE_NUM <> 0)  ");
 		sqlBuff.append(" AND DRAFT_SW = 'N' ");  // this condition to ensure only finalized ARs chosen.
 		sqlBuff.append(" AND EFF_END_DT IS NULL ");
 		sqlBuff.append(" AND T2_DOC_ID IN (" + getDocIDsTobeProcessed(actualJobId) + ") ");		
