@@ -115,6 +115,7 @@ public class CoProcessAllRePrintRequests extends FwAbstractBatch {
                                                                                                     "COCPCBATCHDETAILS");
         RefTableData [] refData = null; 
         Map refRePrintMap = null;
+        try {
         if(refTableCollection != null){
             refData = refTableCollection.getRefTableData();
             if(refData!= null){
@@ -154,8 +155,10 @@ public class CoProcessAllRePrintRequests extends FwAbstractBatch {
                 }
             }
         }
+        } finally {
         if(coFileHandler != null){
             coFileHandler.close();
+        }
         }
     }
     
@@ -410,7 +413,7 @@ public class CoProcessAllRePrintRequests extends FwAbstractBatch {
             docIdsTobeProcessed = getSingleQuatDocIds(docs);
         }
         if(moreDocs != null && moreDocs.trim().length() > 0){
-            docIdsTobeProcessed = docIdsTobeProcessed+ "," +getSingleQuatDocIds(moreDocs); 
+            docIdsTobeProcessed = (docIdsTobeProcessed.length() > 0 ? docIdsTobeProcessed + "," : "") +getSingleQuatDocIds(moreDocs); 
         }
 
        return docIdsTobeProcessed != null ? docIdsTobeProcessed : "' '";
@@ -562,6 +565,9 @@ public class CoProcessAllRePrintRequests extends FwAbstractBatch {
         destinationFileName = getDestinationFileName(cpcPriortyCd, billingCode, logicalFileName, folderName);
         FwBatchFile coNewFile = batchController.getOutputFileName(logicalFileName);
         coNewFile.setTargetFileName(destinationFileName);
+        if (coFileHandler != null) {
+            coFileHandler.close();
+        }
         coFileHandler     = (BufferedWriter) coNewFile.getBufferedStream();
 
         absoluteFileName = coNewFile.getPhysicalFileName();

@@ -113,6 +113,7 @@ public class CoProcessCDC1099Reprints extends FwAbstractBatch {
 		ReferenceTableCollection refTableCollection = FwReferenceTableManager
 				.getReferenceTableData(false, "COCPCBATCHDETAILS");
 
+		try {
 		if (refTableCollection != null) {
 			RefTableData refData[] = refTableCollection.getRefTableData();
 			if (refData != null) {
@@ -143,8 +144,10 @@ public class CoProcessCDC1099Reprints extends FwAbstractBatch {
 			}
 		}
 
+		} finally {
 		if (coFileHandler != null)
 			coFileHandler.close();
+		}
 	}
 
 	/**
