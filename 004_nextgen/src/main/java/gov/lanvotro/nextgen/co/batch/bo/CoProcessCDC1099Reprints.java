@@ -397,10 +397,11 @@ public class CoProcessCDC1099Reprints extends FwAbstractBatch {
 			docIdsTobeProcessed = getSingleQuatDocIds(docs);
 
 		if (moreDocs != null && moreDocs.trim().length() > 0)
-			docIdsTobeProcessed = docIdsTobeProcessed + ","
+			docIdsTobeProcessed = docIdsTobeProcessed
+					+ (docIdsTobeProcessed.length() > 0 ? "," : "")
 					+ getSingleQuatDocIds(moreDocs);
 
-		if (docIdsTobeProcessed != null)
+		if (docIdsTobeProcessed.length() > 0)
 			return docIdsTobeProcessed;
 
 		return "' '";
