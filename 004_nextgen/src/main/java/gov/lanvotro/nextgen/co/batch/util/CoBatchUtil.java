@@ -111,9 +111,9 @@ public class CoBatchUtil {
                     docIdsMore = "'" + moreDocs.trim()+"'";
                 }
                 
-                // The overflow entries are appended after a comma, so both rows form one list. For
-                // example, "'D1','D2'" and "'D3'" give "'D1','D2','D3'".
-                docIds +=  "," + docIdsMore;
+                // The overflow entries are appended after a comma when the list is not empty, so both
+                // rows form one list. For example, "'D1','D2'" and "'D3'" give "'D1','D2','D3'".
+                docIds += docIds.length() > 0 ? "," + docIdsMore : docIdsMore;
             }
             
         }
