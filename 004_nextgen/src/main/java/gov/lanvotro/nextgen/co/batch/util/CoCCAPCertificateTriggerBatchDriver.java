@@ -90,11 +90,12 @@ public class CoCCAPCertificateTriggerBatchDriver extends CoBatch {
          //Update Batch Run Control and Exit
          try 
          {
-             // If this throws, rtn keeps the begin value, so the -1 check below does not fire.
+             // If this throws, rtn is set to -1, so the -1 check below fires.
              rtn = coCCAPCertificateTriggerBatchDriver.batchRunControlEnd();
          } catch (Exception e) {
              CoDebugger.logWithLevel("Error while exiting BatchCoDriver for Job-ID --> " + jobId + ".",
                      1);
+             rtn = -1;
          }
 
          if (rtn == -1) {
