@@ -119,6 +119,7 @@ public class CoCommonPDFBatchDriver extends CoBatch
         } catch (Exception e) {
             CoDebugger.logWithLevel("Error while exiting BatchCoDriver for Job-ID --> " + jobId + ".",
                     1);
+            rtn = -1;
         }
 
         if (rtn == -1) {
