@@ -110,11 +110,12 @@ public class CoCommonTriggerBatchDriver extends CoBatch
 
         //Update Batch Run Control and Exit
         try {
-            // If this throws, rtn keeps the begin value, so the -1 check below does not fire.
+            // If this throws, rtn is set to -1 so the check below fails the job.
             rtn = coCommonTriggerBatchDriver.batchRunControlEnd();
         } catch (Exception e) {
             CoDebugger.logWithLevel("Error while exiting BatchCoDriver for Job-ID --> " + jobId + ".",
                     1);
+            rtn = -1;
         }
 
         if (rtn == -1) {
