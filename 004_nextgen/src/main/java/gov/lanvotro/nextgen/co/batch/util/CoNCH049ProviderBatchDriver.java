@@ -123,11 +123,11 @@ public class CoNCH049ProviderBatchDriver extends CoBatch{
 		try{
 			rtn = coNCH049ProviderBatchDriver.batchRunControlEnd();
 		} catch ( Exception e ){
-			// A throw from batchRunControlEnd is only logged. rtn then still holds the
-			// batchRunControlBegin result, which already passed its -1 check, so main returns
-			// normally.
+			// A throw from batchRunControlEnd is logged and rtn is set to -1, so the check
+			// below fails the job.
 			CoDebugger.logWithLevel( "Error while exiting BatchCoDriver for Job-ID --> " + jobId + ".",
 					1 );
+			rtn = -1;
 
 		}
 		if ( rtn == -1 ){
