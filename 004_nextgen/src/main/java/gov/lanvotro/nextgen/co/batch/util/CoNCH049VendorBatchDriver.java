@@ -116,9 +116,9 @@ public class CoNCH049VendorBatchDriver extends CoBatch{
 		try{
 			rtn = coNCH049VendorBatchDriver.batchRunControlEnd();
 		} catch ( Exception e ){
-			// The failure is only logged. rtn keeps the batchRunControlBegin value, which already
-			// passed the -1 check, so no exception follows.
+			// The failure is logged and rtn is set to -1 so the check below reports it.
 			CoDebugger.logWithLevel( "Error while exiting BatchCoDriver for Job-ID --> " + jobId + ".", 1 );
+			rtn = -1;
 		}
 
 		if ( rtn == -1 ){
