@@ -130,10 +130,10 @@ public class CoNDCCAP65BatchDriver extends CoBatch {
         try {
             rtn = coNDCCAP65BatchDriver.batchRunControlEnd();
         } catch (Exception e) {
-            // The failure is only logged. rtn then still holds the batchRunControlBegin result,
-            // which already passed its -1 check, so main returns without throwing.
+            // The failure is logged and rtn is set to -1, so the check below throws.
             CoDebugger.logWithLevel("Error while exiting BatchCoDriver for Job-ID --> "
                     + jobId + ".", 1);
+            rtn = -1;
         }
         if (rtn == -1) {
             throw new CoException(
