@@ -115,10 +115,10 @@ public class CoNDHCGNN05BatchDriver extends CoBatch{
 		try{
 			rtn = coNDHCGNN05Driver.batchRunControlEnd();
 		} catch ( Exception e ){
-			// The failure is only logged. rtn keeps the batchRunControlBegin result, which already
-			// passed its check, so execution reaches System.exit(0).
+			// The failure is logged and rtn is set to -1, so the check below stops the run.
 			CoDebugger.logWithLevel( "Error while exiting BatchCoDriver for Job-ID --> " + jobId + ".",
 					1 );
+			rtn = -1;
 		}
 		if ( rtn == -1 ){
 			throw new CoException( "End Batch Run Control: Update Failure for Job-ID" + " --> " + jobId,
