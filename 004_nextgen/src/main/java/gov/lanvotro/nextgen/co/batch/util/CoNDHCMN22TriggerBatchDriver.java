@@ -82,12 +82,12 @@ public class CoNDHCMN22TriggerBatchDriver extends CoBatch {
 			}
 		}
 
-		// If this call throws, rtn keeps the Begin result, which already passed the -1 check, so
-		// no End failure is raised.
+		// If this call throws, rtn is set to -1 so that the End failure below is raised.
 		try {
 			rtn = coNDHCMN22TriggerBatchDriver.batchRunControlEnd();
 		} catch (Exception e) {
 			CoDebugger.logWithLevel("Error while exiting BatchCoDriver for Job-ID --> " + jobId + ".", 1);
+			rtn = -1;
 		}
 
 		if (rtn == -1) {
