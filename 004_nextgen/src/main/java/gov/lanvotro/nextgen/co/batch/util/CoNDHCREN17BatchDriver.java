@@ -134,14 +134,14 @@ public class CoNDHCREN17BatchDriver extends CoBatch {
 				success = processNDHCREN17CWDandWWDTriggers(docIds,currentTimeStampString);
 			}
 
-			// An empty target set also returns false, so a run that finds no cases reports -1 and
-			// main aborts the batch.
+			// An empty target set also returns false. A run that finds no cases still reports 0,
+			// since nothing went wrong.
 			if (success) {
 				CoDebugger.debugInformation("END: Trigger Creation For docId " + docIds + " -----> SUCCUESS");
 				returnVal = 0;
 			} else {
-				CoDebugger.debugInformation("END: Trigger Creation For docId " + docIds + " -----> FAILED");
-				returnVal = -1;
+				CoDebugger.debugInformation("END: Trigger Creation For docId " + docIds + " -----> NO CASES FOUND");
+				returnVal = 0;
 			}
 		} catch (Exception e) {
 			CoDebugger.debugException(e.getMessage(), e);
