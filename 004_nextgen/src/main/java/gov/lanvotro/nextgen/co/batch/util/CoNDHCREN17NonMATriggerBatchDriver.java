@@ -89,12 +89,12 @@ public class CoNDHCREN17NonMATriggerBatchDriver extends CoBatch {
 			}
 		}
 
-		// If this throws, rtn still holds the Begin result, already checked against -1, so main
-		// returns without raising an End failure.
+		// If this throws, rtn is set to -1 so main raises an End failure.
 		try {
 			rtn = coNDHCREN17NonMATriggerBatchDriver.batchRunControlEnd();
 		} catch (Exception e) {
 			CoDebugger.logWithLevel("Error while exiting BatchCoDriver for Job-ID --> " + jobId + ".", 1);
+			rtn = -1;
 		}
 		
 		if (rtn == -1) {
