@@ -303,7 +303,7 @@ public class CoNDLI103TriggerBatchDriver extends CoBatch
 			 * This method returns the closed LiHeap cases with payments which 
 			 * can be used to populate the LiHeap notices
 			 * @param year
-			 * @return the cases, or null if they could not be fetched
+			 * @return the cases fetched for the year
 			 * @throws CoException 
 			 */
 			
@@ -313,14 +313,14 @@ public class CoNDLI103TriggerBatchDriver extends CoBatch
 				DcCaseProgramCargo[] cargo=null;
 				try
 				{
-					// Exceptions are only logged, so the caller receives null and treats it as no
-					// cases.
+					// Exceptions are logged and passed on, so the caller can stop the run.
 					cargo = (DcCaseProgramCargo[]) coDAOServices.getClosedCasesLIWithPayment(year);
 				}
 				catch (Exception e)
 				{
 					CoDebugger.debugException(e.getMessage(), e);
 					CoDebugger.debugInformation("Exception while fetching DC_CASE_PROGRAM Records for NDLI103" + e);
+					throw new CoException("Exception while fetching DC_CASE_PROGRAM Records for NDLI103 " + e, 1);
 				}
 				return cargo;
 			}			
