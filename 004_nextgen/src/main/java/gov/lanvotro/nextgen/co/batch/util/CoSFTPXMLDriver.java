@@ -14,7 +14,9 @@ import gov.lanvotro.nextgen.framework.util.IProperty;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Properties;
 
 public class CoSFTPXMLDriver extends CoBatch {
@@ -236,6 +238,7 @@ public class CoSFTPXMLDriver extends CoBatch {
 				.getProperty("ENV_XML_FILE_NAME");
 		FwFTPCargo ftpCargo1 = null;
 		FwFTPCargo ftpCargo2 = null;
+		List<FwFTPCargo> sentCargos = new ArrayList<FwFTPCargo>();
 		
 		// srcFilePath must name a readable directory. listFiles returns null otherwise, and the
 		// loop then fails.
@@ -251,6 +254,7 @@ public class CoSFTPXMLDriver extends CoBatch {
 				// a separator: "/otr/" plus "CO_1.xml" gives "/otr/CO_1.xml".
 				ftpCargo1.setDestinationFile(destOtrXMLPath + file.getName());
 				ftpCollection1.addCargo(ftpCargo1);
+				sentCargos.add(ftpCargo1);
 			}else if (file.getName() != null && file.getName().equalsIgnoreCase(envXMLFileName)) {
 				ftpCargo2 = new FwFTPCargo();
 				configureFTPUserInfo(ftpCargo2);
@@ -258,6 +262,7 @@ public class CoSFTPXMLDriver extends CoBatch {
 				ftpCargo2.setDestinationFile(destEnvXMLFilePath
 						+ file.getName());
 				ftpCollection2.addCargo(ftpCargo2);
+				sentCargos.add(ftpCargo2);
 			}
 
 		}
@@ -276,11 +281,10 @@ public class CoSFTPXMLDriver extends CoBatch {
 			throw new CoException("Exception while SFTPing XML files to Adobe watch folder" +e.getMessage());
 		}
 
-		// ftpCargo1 and ftpCargo2 hold only the last cargo added to each collection, so only those
-		// two result flags decide the outcome. When either kind of file is absent, no flag is
-		// checked and 0 is returned.
-		if (ftpCargo1 != null && ftpCargo2 != null) {
-			if (ftpCargo1.isResultFlag() && ftpCargo2.isResultFlag()) {
+		// The result flag of every cargo added to either collection decides the outcome. When no
+		// file was found at all, no flag is checked and 0 is returned.
+		if (!sentCargos.isEmpty()) {
+			if (allResultFlagsSet(sentCargos)) {
 				CoDebugger.debugMessage("SFTP successful to destination folder: "
 						+ destEnvXMLFilePath);
 				return 0;
@@ -298,6 +302,15 @@ public class CoSFTPXMLDriver extends CoBatch {
 	}
 		
 	
+	private boolean allResultFlagsSet(List<FwFTPCargo> cargos) {
+		for (FwFTPCargo cargo : cargos) {
+			if (!cargo.isResultFlag()) {
+				return false;
+			}
+		}
+		return true;
+	}
+
 	private int sftpPdfToPrintFacility(String srcFilePath,
 			String destFilePath) throws CoException, CheckedApplicationException {
 		FwFTPCollection ftpCollection = new FwFTPCollection();
