@@ -30,7 +30,7 @@ public class CoTestAPIBatchDriver extends CoBatch {
 		try {
 		String[] coValues = null;
 		// The argument must hold at least twelve fields separated by ':' or '+'. With fewer, an
-		// index exception is raised, and the outer catch only logs it.
+		// index exception is raised, and the outer catch logs it and fails the run.
 		coValues = split(args[0], ":+");
 		String caseAppNumber = coValues[0];
 		String caseAppFlag = coValues[1];
@@ -60,7 +60,7 @@ public class CoTestAPIBatchDriver extends CoBatch {
 		}
 		if (isNotBlank(indvId)) {
 			// Numeric fields must parse as long. A non-numeric value throws, and the outer catch
-			// logs it, skipping the insert.
+			// logs it and fails the run, skipping the insert.
 			corrObject.setIndvId(Long.valueOf(indvId));
 		}
 		if (isNotBlank(assistanceProgramCode)) {
@@ -102,6 +102,7 @@ public class CoTestAPIBatchDriver extends CoBatch {
 		}
 		catch(Exception e){
 			CoDebugger.debugException(e.getMessage(), e);
+			throw new CoException("Invalid correspondence trigger argument: " + e, 1);
 		}
 	}
 
