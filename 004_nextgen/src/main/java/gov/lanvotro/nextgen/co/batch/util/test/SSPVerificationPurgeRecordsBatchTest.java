@@ -92,6 +92,7 @@ public class SSPVerificationPurgeRecordsBatchTest {
 			
 		} catch (SQLException e) {
 			CoDebugger.debugException(e.getMessage(), e);
+			throw new IllegalStateException(e);
 		}finally {
 			try {
 				if (stmt != null) {
@@ -189,6 +190,7 @@ public class SSPVerificationPurgeRecordsBatchTest {
 			}
 		}catch(SQLException e){
 			CoDebugger.debugException(e.getMessage(), e);
+			Assert.fail(e.getMessage());
 		}
 		finally {
 			try {
