@@ -131,9 +131,9 @@ public class ARAssembler extends DocumentAssembler {
 					.trim();
 			result = (ArAppIndvCargo[]) coDAOServices
 					.getHOHAppIndv(sAppNumber);
-			((ARCargo) (Object) documentCargo).setArAppIndvCargo(result[0]);
 		}
 		if (result != null && result.length > 0) {
+			((ARCargo) (Object) documentCargo).setArAppIndvCargo(result[0]);
 			indvId = result[0].getIndvId();
 		}
 
@@ -615,7 +615,7 @@ public class ARAssembler extends DocumentAssembler {
 		((ARCargo) (Object) documentCargo).setMissedAppointmentTime(formatTime);
 
 		java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(
-				"MM/dd/yyyy");
+				"hh:mm a");
 		String formatTime2 = sdf.format(dateApptEndDt);
 		((ARCargo) (Object) documentCargo).setMissedAppointmentEndTime(formatTime2);
 
@@ -661,6 +661,9 @@ public class ARAssembler extends DocumentAssembler {
 				if (addresses[count].getAddressTypeCd().equals("PA"))
 					officeAddress = (MoOfficeAddressesCargo) addresses[count];
 			}
+			if (officeAddress == null)
+				throw new NoDataFoundException(
+						"No PA address found by MoOfficeDAO.getOfficeAddress");
 			if (null != result)
 				moOffice = (MoOfficesCargo) result[0];
 			
