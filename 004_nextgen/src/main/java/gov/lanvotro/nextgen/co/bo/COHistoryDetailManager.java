@@ -178,7 +178,7 @@ public class COHistoryDetailManager {
                 char recipientTypeId = coRequestRecipientsCargoArray[i].getRecipientTypeId();
 
                 // when the data ends with the delimiter, pad it so the empty last field is kept
-                if ((recipientData != null) && (recipientData.indexOf('|') == (recipientData.length() - 1))) {
+                if ((recipientData != null) && (recipientData.lastIndexOf('|') == (recipientData.length() - 1))) {
                     recipientData = recipientData + " ";
                 }
 
