@@ -107,8 +107,7 @@ public class COPrintPreviewManager {
 
 		} else {
 			int errorNum = 0;
-			// An exception here is only logged, so errorCode stays empty and nextDet keeps its old
-			// value, but the PDF page is still requested below.
+			// An exception here is logged and rethrown, so no PDF page is requested.
 			try {
 				errorNum = cd.initiateCorrespondence(co);
 				if (errorNum != 0) {
@@ -121,6 +120,7 @@ public class COPrintPreviewManager {
 				CoDebugger.debugException(
 						"Exception in CoPrintPreviewManager.printPreviewHistory(), exception = "
 								+ e.toString(), e);
+				throw e;
 			}
 
 			pdfPath = cd.getPdfPath();
@@ -142,7 +142,7 @@ public class COPrintPreviewManager {
 	}
 
 	/**
-	 * Unlike printPreviewHistory, errors are returned as a string rather than thrown; an empty
+	 * Unlike printPreviewHistory, error codes are returned as a string rather than thrown; an empty
 	 * string means success.
 	 */
 	public String printPreviewPending(Map request) throws Exception {
@@ -288,6 +288,7 @@ public class COPrintPreviewManager {
 				CoDebugger.debugInformation("Exception in "
 						+ "COPrintPreviewManager, Message = "
 						+ e.getMessage());
+				throw e;
 			}
 
 			pdfPath = cd.getPdfPath();
@@ -441,6 +442,7 @@ public class COPrintPreviewManager {
 				CoDebugger.debugInformation("Exception in "
 						+ "COPrintPreviewManager, Message = "
 						+ e.getMessage());
+				throw e;
 			}
 
 			pdfPath = cd.getPdfPath();
@@ -537,10 +539,13 @@ public class COPrintPreviewManager {
 			try {
 				co.setPrintMode(co.getPrintMode());
 
-					cd.initiateCorrespondence(co);
+					int errorNum = cd.initiateCorrespondence(co);
+					if (errorNum != 0) {
+						errorCode = String.valueOf(errorNum);
+					}
 				
 				// nextDet is updated from the detail seq that initiateCorrespondence leaves on co;
-				// if it throws, the caller's value is returned.
+				// if it throws, the exception is logged and rethrown.
 				nextDet = new Long(co.getCoDetSeq());
 
 			} catch (Exception e) {
@@ -551,6 +556,7 @@ public class COPrintPreviewManager {
 				.debugInformation("Exception in preparePending(map, Long)"
 				+ ", message = "
 				+ e.getMessage());
+				throw e;
 
 			}
 
