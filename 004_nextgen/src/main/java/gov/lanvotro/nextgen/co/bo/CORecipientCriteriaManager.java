@@ -157,9 +157,10 @@ public class CORecipientCriteriaManager {
 			CoMasterCargo[] masterCargos = new CoMasterCargo[1];
 			CoMasterCargo masterCargo = new CoMasterCargo();
 			for (int i = 0; i < sz; i++) {
+				masterCargo = new CoMasterCargo();
 				masterCargo.setDocId(criteriaCollection.getResults(i).getDocId());
 				masterCargo.setEffBeginDt(CoDateFactory.getTimestamp());
-				docNames.add(masterCargos[0]);
+				docNames.add(masterCargo);
 			}
 			colrows = new CoMasterCargo[docNames.size()];
 			docNames.toArray(colrows);
