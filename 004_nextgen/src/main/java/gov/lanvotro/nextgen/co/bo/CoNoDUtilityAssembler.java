@@ -1914,6 +1914,7 @@ abstract public class CoNoDUtilityAssembler extends DocumentAssembler {
                 ltcServiceCargo.setServiceDtlsCargo(edIndvServiceDtlsCargoArray[i]);
 
                 // Set the old service details
+                oldEdIndvServiceDtlsCargo = null;
                 try {
                     // A missing earlier version of the service is not an error; only a warning is
                     // logged.
