@@ -12,6 +12,7 @@ import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.RefTableDat
 
 import java.sql.Connection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -32,7 +33,7 @@ public class CoReconfigureTrigger implements ICoReconfigureTrigger {
      * a quoted, comma-separated list of target codes. A code is read from the reference table at
      * most once per JVM, even when its list is empty.
      */
-    private static Map transitionsToaMap = new HashMap();
+    private static Map transitionsToaMap = Collections.synchronizedMap(new HashMap());
     private boolean isBatch = false;
 
     /**
@@ -66,19 +67,21 @@ public class CoReconfigureTrigger implements ICoReconfigureTrigger {
             isLocalConnection = true;
         } else {
 
-            // The caller owns a supplied connection, so isLocalConnection stays unset and the
+            // The caller owns a supplied connection, so isLocalConnection is cleared and the
             // connection is not closed here.
             coDaoServices.setConnection(connection);
+            isLocalConnection = false;
         }
 
 
         //Now call reconfigure based on the DocId
-        returnMap = reconfigureNow(coCorrespondence);
-
-
-        // Only a connection opened by this class is closed; a caller's connection is left open.
-        if (isLocalConnection)
-            coDaoServices.closeConnection();
+        try {
+            returnMap = reconfigureNow(coCorrespondence);
+        } finally {
+            // Only a connection opened by this class is closed; a caller's connection is left open.
+            if (isLocalConnection)
+                coDaoServices.closeConnection();
+        }
 
         return returnMap;
     }
@@ -140,11 +143,12 @@ public class CoReconfigureTrigger implements ICoReconfigureTrigger {
 
 
         //Now call reconfigure based on the DocId
-        returnMap = reconfigureNow(coCorrespondence);
-
-
-        if (isLocalConnection)
-            coDaoServices.closeConnection();
+        try {
+            returnMap = reconfigureNow(coCorrespondence);
+        } finally {
+            if (isLocalConnection)
+                coDaoServices.closeConnection();
+        }
 
         return returnMap;
     }
@@ -792,10 +796,10 @@ public class CoReconfigureTrigger implements ICoReconfigureTrigger {
                         if ("Y".equals(toToaSw)) {
                             // Single quotes are doubled so each code stays one quoted literal in
                             // the list.
-                            commaSeparatedToList.append("'").append(toToa.replace("'", "''")).append("'");
-
-                            if (i < minus1)
+                            if (commaSeparatedToList.length() > 0)
                                 commaSeparatedToList.append(",");
+
+                            commaSeparatedToList.append("'").append(toToa.replace("'", "''")).append("'");
 
                         }
                     }
