@@ -87,6 +87,7 @@ public class FCH001Assembler extends DCAssembler implements CoBaseAssembler {
 			formData.setSelectedPersonResAdd(String.valueOf(COFormsUtility.getFormattedAddress(addressMap)));
 		}
 		// for Mailing Address
+		dcCaseAddressesCargoArr = null;
 		try {
 			dcCaseAddressesCargoArr = coDAOServices.getPhysicalCaseAddresseeAddress(
 					Long.parseLong(coCorrespondence.getCaseAppNumber()), "MA");
@@ -117,6 +118,7 @@ public class FCH001Assembler extends DCAssembler implements CoBaseAssembler {
 			addressMap.put("addressCountryCd", dcCaseAddressesCargo.getAddrCountryCd());
 			addressMap.put("addressMilitaryPoCd", dcCaseAddressesCargo.getAddrMilitaryPoCd());
 			addressMap.put("addressStateMilitaryCd", dcCaseAddressesCargo.getAddrStateMilitaryCd());
+			addressMap.put("addressStNm", dcCaseAddressesCargo.getAddrStNm());
 			formData.setSelectedPersonMailingAdd(String.valueOf(COFormsUtility.getFormattedAddress(addressMap)));
 
 		}
