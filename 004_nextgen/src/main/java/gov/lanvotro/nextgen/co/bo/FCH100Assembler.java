@@ -113,7 +113,7 @@ public class FCH100Assembler extends DCAssembler implements CoBaseAssembler {
 			StringBuffer birthStateOfChildren = new StringBuffer();
 			for (int i = 0; i < dcChildrenLinkCargo.length; i++) {
 				dcChild = (DcChildrenLinkCargo) dcChildrenLinkCargo[i];
-				if (i == 0 && dcChild.getBirthStateCd() != null) {
+				if (birthStateOfChildren.length() == 0 && dcChild.getBirthStateCd() != null) {
 					birthStateOfChildren.append(dcChild.getBirthStateCd());
 				} else if (dcChild.getBirthStateCd() != null) { // more than 1
 					// child
@@ -144,15 +144,16 @@ public class FCH100Assembler extends DCAssembler implements CoBaseAssembler {
 				try {
 					if (tcTransaction.getStateCd() != null) {
 						// The code is turned into the DESCRIPTION column of the STATE reference
-						// table. A lookup failure is only logged.
+						// table. A lookup failure is logged and the entry skipped.
 						strState = FwReferenceTableManager.getValueByColumn(false, "STATE", tcTransaction.getStateCd(), "DESCRIPTION");
 					} else {
 						strState = null;
 					}
 				} catch (Exception e) {
 					CoDebugger.debugException("FCH100-->NoDataFoundException", e);
+					continue;
 				}
-				if (i == 0 && tcTransaction.getStateCd() != null) {
+				if (stateTribeVerified.length() == 0 && tcTransaction.getStateCd() != null) {
 					stateTribeVerified.append(strState);
 				} else if (tcTransaction.getStateCd() != null) { // more than 1
 					stateTribeVerified.append(" , " + strState);
@@ -161,6 +162,7 @@ public class FCH100Assembler extends DCAssembler implements CoBaseAssembler {
 
 			/** when tribal plan code available **/
 			tcTransactionsCargo = dao.getDistinctTanfTribeCodeForCase(Long.parseLong(coCorrespondance.getCaseAppNumber()));
+			int tribalStart = stateTribeVerified.length();
 
 			for (int i = 0; i < tcTransactionsCargo.length; i++) {
 				TcTransactionsCargo tcTransaction = new TcTransactionsCargo();
@@ -177,8 +179,9 @@ public class FCH100Assembler extends DCAssembler implements CoBaseAssembler {
 					}
 				} catch (Exception e) {
 					CoDebugger.debugException("FCH100-->NoDataFoundException", e);
+					continue;
 				}
-				if (i == 0 && tcTransaction.getTribalPlanCd() != null) {
+				if (stateTribeVerified.length() == tribalStart && tcTransaction.getTribalPlanCd() != null) {
 					if (stateTribeVerified.length() > 0) { // at least 1
 															// TANF_State is
 															// available
