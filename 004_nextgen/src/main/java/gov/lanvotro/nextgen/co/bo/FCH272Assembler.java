@@ -142,8 +142,6 @@ public class FCH272Assembler extends DCAssembler implements CoBaseAssembler {
 			getHouseholMemberInfo(coCorrespondence.getCaseAppNumber(), householdMemberList);
 			formData.getHouseholdMemberTable().add(householdMemberTable);
 
-			formData.getHouseholdMemberTable().add(householdMemberTable);
-
 			DcAuthRepCargo dcAuthRepCargo = getAuthRepDetails(coCorrespondence.getCaseAppNumber());
 			if (null != dcAuthRepCargo) {
 				formData.setAuthRepName(String.valueOf(COFormsUtility.getFormattedName(
@@ -964,8 +962,8 @@ public class FCH272Assembler extends DCAssembler implements CoBaseAssembler {
 										break;
 									}
 								}
+								resourcesList.add(resources);
 							}
-							resourcesList.add(resources);
 						}
 				}
 			}
@@ -1087,8 +1085,8 @@ public class FCH272Assembler extends DCAssembler implements CoBaseAssembler {
 						}
 						// Runs one owner query per vehicle, always with the same case number.
 						vehicle.setVehicleOwnerName(getVehicleOwnerName(caseNum));
+						vehicleList.add(vehicle);
 					}
-					vehicleList.add(vehicle);
 				}
 			}
 		} catch (Exception exception) {
@@ -1288,8 +1286,8 @@ public class FCH272Assembler extends DCAssembler implements CoBaseAssembler {
 						childCareExpense = new ChildCareExpense();
 						childCareExpense.setChildCareExpPaidFor(getPIName(dcDepCareDdctnCargo.getIndvId()));
 						childCareExpense.setProviderName(dcDepCareDdctnCargo.getProviderName());
+						childCareExpenseList.add(childCareExpense);
 					}
-					childCareExpenseList.add(childCareExpense);
 				}
 			}
 		} catch (NoDataFoundException e) {
