@@ -71,7 +71,7 @@ public class FCH562Assembler extends DCAssembler implements CoBaseAssembler {
 				addressMap.put("addressStDirCd",
 						moOfficeAddressescargo.getAddrStDirCd());
 				addressMap.put("addressStTypeCd",
-						moOfficeAddressescargo.getAddrStateCd());
+						moOfficeAddressescargo.getAddrStTypeCd());
 				addressMap.put("addressDwellingTypeCd",
 						moOfficeAddressescargo.getAddrDwellingTypeCd());
 				addressMap.put("addressStateCd",
