@@ -99,7 +99,7 @@ public class FCH800Assembler extends DCAssembler implements CoBaseAssembler {
 				addressMap.put("addressLine2", dcCaseAddressesCargo.getAddrLine2());
 				addressMap.put("addressCareOfLine", dcCaseAddressesCargo.getAddrCareOfLine());
 				addressMap.put("addressStDirCd", dcCaseAddressesCargo.getAddrStDirCd());
-				addressMap.put("addressStTypeCd", dcCaseAddressesCargo.getAddrStateCd());
+				addressMap.put("addressStTypeCd", dcCaseAddressesCargo.getAddrStTypeCd());
 				addressMap.put("addressPostDirCd", dcCaseAddressesCargo.getAddrPostDirCd());
 				addressMap.put("addressDwellingTypeCd", dcCaseAddressesCargo.getAddrDwellingTypeCd());
 				addressMap.put("addressStateCd", dcCaseAddressesCargo.getAddrStateCd());
@@ -143,7 +143,7 @@ public class FCH800Assembler extends DCAssembler implements CoBaseAssembler {
 				addressMap.put("addressLine2", dcCaseAddressesCargo.getAddrLine2());
 				addressMap.put("addressCareOfLine", dcCaseAddressesCargo.getAddrCareOfLine());
 				addressMap.put("addressStDirCd", dcCaseAddressesCargo.getAddrStDirCd());
-				addressMap.put("addressStTypeCd", dcCaseAddressesCargo.getAddrStateCd());
+				addressMap.put("addressStTypeCd", dcCaseAddressesCargo.getAddrStTypeCd());
 				addressMap.put("addressPostDirCd", dcCaseAddressesCargo.getAddrPostDirCd());
 				addressMap.put("addressDwellingTypeCd", dcCaseAddressesCargo.getAddrDwellingTypeCd());
 				addressMap.put("addressStateCd", dcCaseAddressesCargo.getAddrStateCd());
