@@ -120,7 +120,7 @@ public class FCH830Assembler extends DCAssembler implements CoBaseAssembler {
 			addressMap.put("addressLine2", dcCaseAddressesCargo.getAddrLine2());
 			addressMap.put("addressCareOfLine", dcCaseAddressesCargo.getAddrCareOfLine());
 			addressMap.put("addressStDirCd", dcCaseAddressesCargo.getAddrStDirCd());
-			addressMap.put("addressStTypeCd", dcCaseAddressesCargo.getAddrStateCd());
+			addressMap.put("addressStTypeCd", dcCaseAddressesCargo.getAddrStTypeCd());
 			addressMap.put("addressPostDirCd", dcCaseAddressesCargo.getAddrPostDirCd());
 			addressMap.put("addressDwellingTypeCd", dcCaseAddressesCargo.getAddrDwellingTypeCd());
 			addressMap.put("addressStateCd", dcCaseAddressesCargo.getAddrStateCd());
@@ -137,8 +137,9 @@ public class FCH830Assembler extends DCAssembler implements CoBaseAssembler {
 			formData.setSelectedPersonResAdd(String.valueOf(COFormsUtility.getFormattedAddress(addressMap)));
 		}
 		try {
-			// This lookup reuses the array from the "PA" lookup. If it throws, the array still
-			// holds the "PA" rows, and the mailing address below is filled from them.
+			// This lookup reuses the array from the "PA" lookup. The array is cleared first, so
+			// if it throws, no mailing address is set below.
+			dcCaseAddressesCargoArr = null;
 			dcCaseAddressesCargoArr = coDAOServices.getPhysicalCaseAddresseeAddress(Long.parseLong(coCorrespondence.getCaseAppNumber()),"MA");
 		} catch (NoDataFoundException e) { 
 				CoDebugger.debugException("NoDataFoundException in DcCaseAddressesCargo", e);
@@ -153,7 +154,7 @@ public class FCH830Assembler extends DCAssembler implements CoBaseAssembler {
 			addressMap.put("addressLine2", dcCaseAddressesCargo.getAddrLine2());
 			addressMap.put("addressCareOfLine", dcCaseAddressesCargo.getAddrCareOfLine());
 			addressMap.put("addressStDirCd", dcCaseAddressesCargo.getAddrStDirCd());
-			addressMap.put("addressStTypeCd", dcCaseAddressesCargo.getAddrStateCd());
+			addressMap.put("addressStTypeCd", dcCaseAddressesCargo.getAddrStTypeCd());
 			addressMap.put("addressPostDirCd", dcCaseAddressesCargo.getAddrPostDirCd());
 			addressMap.put("addressDwellingTypeCd", dcCaseAddressesCargo.getAddrDwellingTypeCd());
 			addressMap.put("addressStateCd", dcCaseAddressesCargo.getAddrStateCd());
