@@ -114,20 +114,22 @@ public class FXX001Assembler extends DCAssembler implements CoBaseAssembler {
                     caseNum = Long.parseLong(caseAppNumber);
                     objCaseDetailsType.setCaseNum((String)String.valueOf(caseNum));
 
+                    String indvName = "";
                     try {
-                        objCaseDetailsType.setCaseName((String)CorrespondenceServices.filterNull(getIndividualName(getCoCorrespondence().getIndvId())));
+                        indvName = (String)CorrespondenceServices.filterNull(getIndividualName(getCoCorrespondence().getIndvId()));
+                        objCaseDetailsType.setCaseName((String)indvName);
                     } catch (CoException e) {
                         CoDebugger.debugException("Exception getting Resident's Name in FXX004 Assembler", e);
                     }
                     // The head of household name is applied after the individual's name, so it
-                    // replaces that name whenever filterNull returns a non-null value.
+                    // replaces that name whenever filterNull returns a non-blank value.
                     caseName = CorrespondenceServices.filterNull(this.documentCargo.getHeadOfHousehold().getName());
 
-                    if (caseName != null) {
+                    if (caseName != null && caseName.trim().length() > 0) {
                         caseName = CorrespondenceServices.filterNull(this.documentCargo.getHeadOfHousehold().getName());
                         objCaseDetailsType.setCaseName((String)caseName);
                     } else {
-                        objCaseDetailsType.setCaseName((String)"");
+                        objCaseDetailsType.setCaseName((String)indvName);
                     }
 
                     formDate.setCaseDetails(objCaseDetailsType);
