@@ -77,8 +77,8 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
      */
     private DcCaseIndividualCargo[] allIndividualsInCase = null;
     /**
-     * Holds the last unearned income lookup made by getPaymentDetails. It stays on the instance
-     * between calls.
+     * Holds the last unearned income lookup made by getPaymentDetails. It is cleared at the start
+     * of each call.
      */
     DcUnearnedIncomeCargo[] unearnedInc = null;
     /**
@@ -511,9 +511,9 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
                                    source.append("|X|");
                                } 
                                 
-                                  // A row with an end date but no begin date marks the third
-                                  // column.
-                                  if (dcCaseProgramCargo[0].getEffBeginDt() == null && dcCaseProgramCargo[0].getEffEndDt()!=null) {
+                                  // Any other row, such as one that ended more than twelve
+                                  // months ago, marks the third column.
+                                  else {
                                   source.append("||X");
                                }
 
@@ -537,6 +537,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 	                        for (DcCaseIndividualCargo caseIndvCargo : allIndividualsInCase) {
 	                            ListAllHouseholdMembersType lahmType = new ListAllHouseholdMembersType();
 	                            source.append(FORM_ELEMENT + lineItemSix);
+	                            dcIndvCargo = null;
 
 	                            try {
 	                                   if (caseIndvCargo.getIndvId()!= 0L) {
@@ -761,6 +762,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 	                        for (DcCaseIndividualCargo caseIndvCargo : allIndividualsInCase) {
 	                            AllAmountIncomeRecievedType airType = new AllAmountIncomeRecievedType();
 	                            source.append(FORM_ELEMENT + lineItemSeven);
+	                            dcIndvCargo = null;
 
 	                            try {
 	                              if (caseIndvCargo.getIndvId()!= 0L) {
@@ -948,6 +950,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 	                        for (DcCaseIndividualCargo caseIndvCargo : allIndividualsInCase) {
 		                            EmploymentInformationType eit = new EmploymentInformationType();
 		                            source.append(FORM_ELEMENT + lineItemEight);
+		                            dcIndvCargo = null;
 
 		                            try {
 		                                if (caseIndvCargo.getIndvId() != 0L) {
@@ -1001,7 +1004,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 			                                 listEit.add(eit);
 
 			                             } else {
-			                                  source.append("|");
+			                                  source.append("");
 			                             }
 
 		                                source.append("|");
@@ -1063,6 +1066,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 		                            }
 		                            if (dcDemographicsCargo !=null && dcDemographicsCargo.length!= 0) {
 			                            if (dcDemographicsCargo[0].getSpecialNeedsDetailsCd() != null) {
+			                                  dcIndvCargo = null;
 			                                  try {
 			                                        if (caseIndvCargo.getIndvId() != 0L) {
 			                                            dcIndvCargo = (DcIndvCargo[])coDAOServices.getDcIndividual(caseIndvCargo.getIndvId());
@@ -1151,6 +1155,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
                                                              unknownImmunization = true;
                                                       }
                                                   }
+                                                  dcIndvCargo = null;
                                                   try {
 		                                               if (caseIndvCargo.getIndvId() != 0L) {
 		                                                     dcIndvCargo = (DcIndvCargo[])coDAOServices.getDcIndividual(caseIndvCargo.getIndvId());
@@ -1263,6 +1268,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
      */
     private void getPaymentDetails(StringBuffer source,long indvId ,AllAmountIncomeRecievedType airType) {
           PaymentDetailsType pdt = new PaymentDetailsType();
+          unearnedInc = null;
           try {
                if (indvId != 0L) {
                      unearnedInc = (DcUnearnedIncomeCargo[])coDAOServices.getDcUnearnedIncForIndividual(indvId);
@@ -1282,6 +1288,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
                String otherInc= "";
 
                for (DcUnearnedIncomeCargo cargo : unearnedInc) {
+                   unearnedPayExpenses = null;
                    try {
                        // A sequence number of 0 skips the pay-expense lookup for that income
                        // record.
