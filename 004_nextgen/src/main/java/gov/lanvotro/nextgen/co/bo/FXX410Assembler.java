@@ -1003,8 +1003,6 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 			                                 eit.setDcIndvCargo(dicType);
 			                                 listEit.add(eit);
 
-			                             } else {
-			                                  source.append("");
 			                             }
 
 		                                source.append("|");

@@ -30,16 +30,10 @@ public class PmMrrDAO extends PmMrrGenDAO {
             if (FWUtils.isNotEmpty(cargo.getCountyCd()))
                 {
                 SQL.append(" WHERE COUNTY_CD = ? AND CHILD_CARE_TYPE_CD = ? AND RATE_LEVEL_CD = ? AND HIST_NAV_IND IN ('S','P')");
+                parms.add(Integer.parseInt(cargo.getCountyCd()));
+                parms.add(cargo.getChildCareTypeCd());
+                parms.add(cargo.getRateLevelCd());
             }
-			if (FWUtils.isNotEmpty(cargo.getCountyCd()) && cargo.getCountyCd() != null) {
-					parms.add(Integer.parseInt(cargo.getCountyCd()));
-			}
-			if (FWUtils.isNotEmpty(cargo.getCountyCd())) {
-					parms.add(cargo.getChildCareTypeCd());
-			}
-			if (FWUtils.isNotEmpty(cargo.getCountyCd())) {
-					parms.add(cargo.getRateLevelCd());
-			}
 			pmCargoArray =
 					(PmMrrCargo[])getCargoArray("select  MRR_ID AS MRRID, COUNTY_CD AS COUNTYCD, CHILD_CARE_TYPE_CD AS CHILDCARETYPECD, RATE_LEVEL_CD AS RATELEVELCD, CARE_LEVEL_CD AS CARELEVELCD, SCH_TYPE_CD AS SCHTYPECD, EFF_BEGIN_DT AS EFFBEGINDT, RATE_FTM_AMT AS RATEFTMAMT, RATE_PT_AMT AS RATEPTAMT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, ARCHIVE_DT AS ARCHIVEDT, CHANGE_SEQ AS CHANGESEQ, rowid from PM_MRR" + SQL.toString(),parms,
 							PmMrrCargo.class);

@@ -929,8 +929,6 @@ public class QaSampleEdgDAO extends QaSampleEdgGenDAO{
 
 				sb.append("  AND QS.SAMPLE_TYPE_CD = (?)");
 				params.add(qaReviewTrackerCustomCargo.getSampleTypeCd());
-			} else {
-				sb.append(" ");
 			}
 
 			List<QaReviewTrackerCustomCargo> resultList = new ArrayList<QaReviewTrackerCustomCargo>();
@@ -1036,8 +1034,6 @@ public class QaSampleEdgDAO extends QaSampleEdgGenDAO{
 
 				sb.append("  AND QS.SAMPLE_TYPE_CD = (?)");
 				params.add(qaReviewTrackerCustomCargo.getSampleTypeCd());
-			} else {
-				sb.append(" ");
 			}
 
 			List<QaReviewTrackerCustomCargo> resultList = new ArrayList<QaReviewTrackerCustomCargo>();

@@ -70,7 +70,6 @@ public class Authorization {
         if (obj == this) return true;
         if (obj instanceof Authorization){
         	Authorization otherKey=(Authorization)obj;
-            {
 				if(	
 					(this.encmbrId==otherKey.encmbrId)&&
 					(this.statusCd==null?otherKey.statusCd==null:this.statusCd.equals(otherKey.statusCd))&&
@@ -80,7 +79,6 @@ public class Authorization {
 				 ){
 					return true;
 				}
-            }
         }
         return false;
     }

@@ -83,7 +83,6 @@ public class Rate {
         if (obj == this) return true;
         if (obj instanceof Rate){
             Rate otherKey=(Rate)obj;
-            {
                 if(
                     (this.encmbrId==otherKey.encmbrId)&&
                     (this.srvcDate==null?otherKey.srvcDate==null:this.srvcDate.equals(otherKey.srvcDate))&&
@@ -94,7 +93,6 @@ public class Rate {
                  ){
                     return true;
                 }
-            }
         }
         return false;
     }

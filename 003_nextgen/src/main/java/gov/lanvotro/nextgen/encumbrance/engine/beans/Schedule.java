@@ -60,7 +60,6 @@ public class Schedule {
         if (obj == this) return true;
         if (obj instanceof Schedule){
             Schedule otherKey=(Schedule)obj;
-            {
                 if(
                     (this.encmbrId==otherKey.encmbrId)&&
                     (this.srvcDate==null?otherKey.srvcDate==null:this.srvcDate.equals(otherKey.srvcDate))&&
@@ -69,7 +68,6 @@ public class Schedule {
                  ){
                     return true;
                 }
-            }
         }
         return false;
     }
