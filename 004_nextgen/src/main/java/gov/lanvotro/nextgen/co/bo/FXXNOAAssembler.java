@@ -152,7 +152,9 @@ public class FXXNOAAssembler extends DCAssembler  implements CoBaseAssembler {
       // sections are built when the content list is non-empty, and none when it is empty.
       Iterator bodyIterator = bodyList.listIterator();
       
+      appInfoType = new AppInfoType();
       caseAppFlag = super.getCoCorrespondence().getCaseAppFlag();
+      caseNum = 0L;
       if(super.getCoCorrespondence().getCaseAppNumber()!=null && caseAppFlag!='A'){
       // Runs before the try below, so a non-numeric case number throws NumberFormatException to
       // the caller instead of being logged.
@@ -800,9 +802,9 @@ public class FXXNOAAssembler extends DCAssembler  implements CoBaseAssembler {
 	 * "effective ", and false prefixes it with "on ".
 	 */
 	private DocSpecificContentType getNOAContentApprovalAppDate(boolean appTrigSwitch, DocSpecificContentType docSpecificContentType) {
-		// Reparses the request number into a local that shadows the caseNum field. A non-numeric
-		// application number throws here.
-		Long caseNum = Long.parseLong(super.getCoCorrespondence().getCaseAppNumber());
+		// Copies the caseNum field into a local that shadows it. It is 0 for an application
+		// request.
+		Long caseNum = Long.valueOf(this.caseNum);
 		EdEligibilityCargo[] edEligCargo = null;
 		 
 		try {
