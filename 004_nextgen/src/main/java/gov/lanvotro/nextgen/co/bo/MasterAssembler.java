@@ -54,6 +54,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.Date;
 import java.util.Properties;
+import java.util.UUID;
 
 import javax.activation.DataHandler;
 import javax.net.ssl.HttpsURLConnection;
@@ -1230,10 +1231,10 @@ public class MasterAssembler implements CoAssembler {
 			throws CoException {
 		LOGGER.log("correspondence", 6,
 				" MasterAssembler - writeBlobToTempLocation - started");
-		// Every ADOBE result goes to the same fixed file, which each call overwrites.
+		// Each ADOBE result goes to its own file in the temp directory.
 		File pdfFile = new File(File.separator + "data" + File.separator
 				+ "chimes" + File.separator + "co" + File.separator + "temp"
-				+ File.separator + "test1.pdf");
+				+ File.separator + "test1_" + UUID.randomUUID() + ".pdf");
 		StringBuffer sb = new StringBuffer(pdfFile.getAbsolutePath());
 		FileOutputStream fos = null;
 		try {
@@ -1272,7 +1273,9 @@ public class MasterAssembler implements CoAssembler {
 		LOGGER.log("correspondence", 6,
 				" MasterAssembler - writeBytesToFile - started");
 		// The path property is concatenated directly, so it must end with a separator.
-		File pdfFile = new File((String) propsCorrespondence.get("CO_PDF_FILES_PATH")
+		File pdfFile;
+		synchronized (MasterAssembler.class) {
+		pdfFile = new File((String) propsCorrespondence.get("CO_PDF_FILES_PATH")
 				+ "Notices_" + pdfCounter + "_preview.pdf");
 		// The counter cycles 1 to 10, so preview files Notices_1 to Notices_10 are reused and the
 		// eleventh write overwrites Notices_1. The counter is static and shared by every instance.
@@ -1280,6 +1283,7 @@ public class MasterAssembler implements CoAssembler {
 
 		if (pdfCounter > PDF_COUNTER_MAX) {
 			pdfCounter = MasterAssembler.PDF_COUNTER_MIN;
+		}
 		}
 		LOGGER.log(
 				"correspondence",
@@ -1678,8 +1682,7 @@ public class MasterAssembler implements CoAssembler {
 			try {
 
 				// The offset 12 is the length of "<fileOutput>". If the tags are absent, the
-				// exception is only logged, and the whole response body goes on to the Base64
-				// decoder.
+				// exception is logged and the call fails with a CoException.
 				fileOutput = fileOutput.substring(
 						fileOutput.indexOf("<fileOutput>") + 12,
 						fileOutput.indexOf("</fileOutput>"));
@@ -1696,6 +1699,9 @@ public class MasterAssembler implements CoAssembler {
 				CoDebugger.debugInformation("Exception from generatePDFDoc  --- "
 						+ ex.getMessage());
 				CoDebugger.debugException(ex.getMessage(), ex);
+				throw new CoException(
+						"MasterAssembler - generatePDFDoc - exception : "
+								+ ex.getMessage());
 			}
 
 			// decode the BASE 64 string
