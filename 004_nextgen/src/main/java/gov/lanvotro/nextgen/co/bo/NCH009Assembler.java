@@ -81,7 +81,7 @@ public class NCH009Assembler extends DCAssembler implements CoBaseAssembler {
             	for(int i=0; i< objList.length; i++){
             		benefitRpymtReqdRow = new BenefitRpymtReqdRow();
             		biCssDetailCargo = (BvDiscrepancyCargo)objList[i];
-            		if(objList1 !=null ){
+            		if(objList1 !=null && objList1.length > 0){
             			// The first claim row is reused for every discrepancy row.
             			bvClaimCargo = (BvClaimCargo)objList1[0];
             		}
@@ -102,11 +102,11 @@ public class NCH009Assembler extends DCAssembler implements CoBaseAssembler {
             		benefitRpymtReqd.setBenefitRpymtReqdTable(rpymtReqdTable);
             		if(bvClaimCargo != null){
             			benefitRpymtReqdRow.setProgram(co.getProgramName(bvClaimCargo.getProgramCd()));
-            			// A null program code throws here. The outer catch then skips attaching
-            			// the repayment block. "TF" turns on the TANF text and "FS" the SNAP text.
-            			if(bvClaimCargo.getProgramCd().equalsIgnoreCase("TF")){
+            			// A null program code turns on neither text.
+            			// "TF" turns on the TANF text and "FS" the SNAP text.
+            			if("TF".equalsIgnoreCase(bvClaimCargo.getProgramCd())){
             				benefitRpymtReqd.setDisplayTANFRpmtText(true);
-            			}else if(bvClaimCargo.getProgramCd().equalsIgnoreCase("FS")){
+            			}else if("FS".equalsIgnoreCase(bvClaimCargo.getProgramCd())){
             				benefitRpymtReqd.setDisplaySNAPRpmtText(true);
             			}
             		}

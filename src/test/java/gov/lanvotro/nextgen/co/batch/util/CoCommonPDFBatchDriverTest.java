@@ -23,6 +23,35 @@ import standins.StandIns;
 public class CoCommonPDFBatchDriverTest {
 
     @Test
+    public void repaymentNoticeWithoutClaimRowListsTheOverpayments() throws Exception {
+        StandIns standIns = CoProgramRun.composition("CO_TEMP_XML_PATH");
+        try {
+            update("DELETE FROM RT_ALL_MV WHERE TABLENAME = 'COCPCBATCHDETAILS' AND ROW_ID = 863073");
+            update("INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE) VALUES ('COCPCBATCHDETAILS', 863073, 'CODE', 'CO-NCH009'),"
+                    + " ('COCPCBATCHDETAILS', 863073, 'DOCIDS', 'NCH009')");
+            gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager.removeCache("COCPCBATCHDETAILS");
+            CoRequestRows.delete("T2_CO_REQ_SEQ = 863073");
+            update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 863073");
+            update("DELETE FROM BV_DISCREPANCY WHERE CLAIM_ID = 'C863073'");
+            CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT, PENDING_TRIG_SW,"
+                    + " DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, MISC_PARMS) VALUES"
+                    + " (8632073, 863073, 863073, 'NCH009', 'NCH009', 'Repayment', '2017-05-02', 'B', 'N', 'N', 'B', 'C', 'EN', 'claimId=C863073')");
+            update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
+                    + " (863073, 1, 'N', '8632073|ANN LEE -8633073', 'CT')");
+            update("INSERT INTO BV_DISCREPANCY (CASE_NUM, EDG_NUM, CLAIM_ID, DELETE_SW, PERIOD_BEGIN_DT, ISSUANCE_AMT, CORRECT_AMT) VALUES"
+                    + " (8632073, 0, 'C863073', 'N', '2017-03-01', 300, 200)");
+            CoProgramRun.asOf("CO-NCH009", "05/03/2017");
+
+            CoCommonPDFBatchDriver.main(new String[] { "CO-NCH009" });
+
+            String notice = new String(Files.readAllBytes(new File(rows("SELECT LOCATION_PATH FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 863073").get(0)).toPath()));
+            assertTrue(notice, notice.contains("<issuedAmount>$300.00</issuedAmount><correctAmount>$200.00</correctAmount>"));
+        } finally {
+            standIns.stop();
+        }
+    }
+
+    @Test
     public void pendingRequestsGetTheirNotice() throws Exception {
         StandIns standIns = CoProgramRun.composition("CO_TEMP_XML_PATH");
         try {
