@@ -117,7 +117,7 @@ public class NCH013Assembler extends DCAssembler implements CoBaseAssembler {
 				metaData.setRecipientAddLine2(city + "," + state + " "+ zip);
 				chimesCorrespondence.setMetaData(metaData);
 				//Update the Process Switch for the sequence number
-				if (StringUtils.isNotEmpty(seqNum)) {
+				if (details.get("seqNum") != null && StringUtils.isNotEmpty(seqNum)) {
 					// Building this notice writes to the database on this path, so building it
 					// again repeats the update.
 					coDAOServices.updateProcessSwitchForNCH013(Long.valueOf(seqNum));

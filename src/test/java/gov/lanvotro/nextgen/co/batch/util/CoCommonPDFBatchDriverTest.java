@@ -6,6 +6,7 @@ import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
 import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
 
 import java.io.File;
@@ -86,6 +87,38 @@ public class CoCommonPDFBatchDriverTest {
                     .contains("<program>TANF</program>"));
             assertEquals(first.getAbsolutePath(), rows("SELECT LOCATION_PATH FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 863061").get(0));
             assertEquals(2, rows("SELECT 1 FROM CO_TEMP_XML WHERE STATUS_CD = 'PEND' AND CO_REQ_SEQ" + requests).size());
+        } finally {
+            standIns.stop();
+        }
+    }
+
+    @Test
+    public void claimNoticeWithoutSequenceNumberIsBuilt() throws Exception {
+        String notice = printOne("NCH013", 863071, "progCd=FS|claimAmt=250.00|addrLine1=1 MAIN ST|city=FARGO|state=ND|zip=58102");
+        assertTrue(notice, notice.contains("<amountOwed>250.00</amountOwed><program>FS</program>"));
+    }
+
+    /** Prints the one pending request of the doc id (job CO-<docId>) and returns its notice. */
+    private static String printOne(String docId, long request, String miscParms) throws Exception {
+        StandIns standIns = CoProgramRun.composition("CO_TEMP_XML_PATH");
+        try {
+            update("DELETE FROM RT_ALL_MV WHERE TABLENAME = 'COCPCBATCHDETAILS' AND ROW_ID = ?", request);
+            update("INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE) VALUES ('COCPCBATCHDETAILS', ?, 'CODE', ?),"
+                    + " ('COCPCBATCHDETAILS', ?, 'DOCIDS', ?)", request, "CO-" + docId, request, docId);
+            FwReferenceTableManager.removeCache("COCPCBATCHDETAILS");
+            CoRequestRows.delete("T2_CO_REQ_SEQ = ?", request);
+            update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = ?", request);
+            CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT, PENDING_TRIG_SW,"
+                    + " DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, MISC_PARMS, PROVIDER_ID, T3_CREATE_USER_ID) VALUES"
+                    + " (?, ?, ?, ?, ?, 'Notice', '2017-05-02', 'B', 'N', 'N', 'B', 'C', 'EN', ?, 8634072, 'BATCH')", request + 7769000, request,
+                    request, docId, docId, miscParms);
+            update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES (?, 1, 'N', ?, 'CT')",
+                    request, (request + 7769000) + "|ANN LEE -" + (request + 7771000));
+            CoProgramRun.asOf("CO-" + docId, "05/03/2017");
+
+            CoCommonPDFBatchDriver.main(new String[] { "CO-" + docId });
+
+            return new String(Files.readAllBytes(new File(rows("SELECT LOCATION_PATH FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = ?", request).get(0)).toPath()));
         } finally {
             standIns.stop();
         }
