@@ -59,7 +59,7 @@ public class NCH018Assembler extends DCAssembler implements
 			String name = null;
 			// Names are deduplicated on the formatted full name, not on the individual. Two people
 			// whose formatted names match are listed once.
-			for (int i = 0; i < dcIndvCargoArr.length; i++) {
+			for (int i = 0; null != dcIndvCargoArr && i < dcIndvCargoArr.length; i++) {
 				dcIndvCargo = (DcIndvCargo)dcIndvCargoArr[i];
 				name = String.valueOf(
     					COFormsUtility.getFormattedName(dcIndvCargo.getFirstName(),
