@@ -72,7 +72,7 @@ public class NCH029Assembler extends DCAssembler implements CoBaseAssembler {
 		edEligibilityCargo.setPaymentBegDt(coCorrespondence.getGenerateDate());
 		edEligibilityCargo.setPaymentEndDt(coCorrespondence.getGenerateDate());
 		}
-		EdIndvEligibilityCargo[] edIndvEligibilityCargo =null;
+		EdIndvEligibilityCargo[] edIndvEligibilityCargo = new EdIndvEligibilityCargo[0];
 		// Any exception below is logged by the outer catch, which leaves noticeData with whatever
 		// was set before the failure.
 		try{
