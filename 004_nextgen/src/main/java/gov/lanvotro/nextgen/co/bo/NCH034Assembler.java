@@ -168,19 +168,19 @@ public class NCH034Assembler extends DCAssembler implements CoBaseAssembler
     	                String[] snapwrkregcodes = snapwrkregvclcodes.split(",");
     	    
     	                for (int j =0; j<expensecodes.length; j++) {
-    	                    if (edVerificationChecklist.getVclTypeCd().equalsIgnoreCase(expensecodes[j])) {
+    	                    if (expensecodes[j].equalsIgnoreCase(edVerificationChecklist.getVclTypeCd())) {
     	                        requestForVerification.setDisplayExpenseText(true);
     	                }
     	            }
     	
     	            for (int j=0; j<sslcodes.length; j++) {
-    	                if (edVerificationChecklist.getVclTypeCd().equalsIgnoreCase(sslcodes[j])) {
+    	                if (sslcodes[j].equalsIgnoreCase(edVerificationChecklist.getVclTypeCd())) {
     	                    requestForVerification.setDisplaySSNText(true);
     	                }
     	            }
     	
     	            for (int j=0; j<snapwrkregcodes.length; j++) {
-    	                if (edVerificationChecklist.getVclTypeCd().equalsIgnoreCase(snapwrkregcodes[j])) {
+    	                if (snapwrkregcodes[j].equalsIgnoreCase(edVerificationChecklist.getVclTypeCd())) {
     	                    requestForVerification.setDisplaySNAPWorkRegText(true);
     	                }
     	            }
