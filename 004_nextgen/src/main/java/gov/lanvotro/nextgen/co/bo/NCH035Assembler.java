@@ -78,7 +78,10 @@ public class NCH035Assembler extends DCAssembler implements CoBaseAssembler
             String zipCode1 = moOfficeAddressesCargo.getAddrZip4();
             String zipCode2 = moOfficeAddressesCargo.getAddrZip5();
             if (zipCode2 != null){
-                zipCode.append(zipCode2 + "-");
+                zipCode.append(zipCode2);
+                if (zipCode1 != null) {
+                    zipCode.append("-");
+                }
             }
             if (zipCode1 != null) {
                 zipCode.append(zipCode1);
