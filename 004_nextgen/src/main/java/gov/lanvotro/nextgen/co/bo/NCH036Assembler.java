@@ -80,22 +80,31 @@ public class NCH036Assembler extends DCAssembler implements CoBaseAssembler {
 			officeDetails.setOffcStrtAddLn2(addrline2);
 		String city=moOfficeAddressesCargo.getAddrCity();
 		String state=moOfficeAddressesCargo.getAddrStateCd();
-		// The last line is city, state, zip4 and then zip5, joined with no separator. For example,
-		// "Springfield", "IL", "1234" and "62701" give "SpringfieldIL123462701".
+		// The last line is city, state, zip5 and then zip4. For example,
+		// "Springfield", "IL", "1234" and "62701" give "Springfield, IL 62701-1234".
 		StringBuffer zipCode=new StringBuffer();
 				String zipCode1=moOfficeAddressesCargo.getAddrZip4();
 				String zipCode2=moOfficeAddressesCargo.getAddrZip5();
-				if(zipCode1!=null)
-					zipCode.append(zipCode1);
 				if(zipCode2!=null)
 					zipCode.append(zipCode2);
+				if(zipCode1!=null) {
+					if(zipCode.length()>0)
+						zipCode.append("-");
+					zipCode.append(zipCode1);
+				}
 				StringBuffer displayAddress=new StringBuffer();
 				if(city!=null)
 				displayAddress.append(city);
-				if(state!=null)
+				if(state!=null) {
+					if(displayAddress.length()>0)
+						displayAddress.append(", ");
 					displayAddress.append(state);
-				if(zipCode!=null)
+				}
+				if(zipCode!=null) {
+					if(zipCode.length()>0 && displayAddress.length()>0)
+						displayAddress.append(" ");
 					displayAddress.append(zipCode);
+				}
 				if(displayAddress!=null)
 					officeDetails.setOffcCtyStZpCd(String.valueOf(displayAddress));
 	} catch (NoDataFoundException e) {
