@@ -107,9 +107,12 @@ public class NCH042Assembler extends DCAssembler implements CoBaseAssembler {
 			if (null != edCaseRecertDatesCargo) {
 	// Setting RedeterminationDueDate
 	noticeData.setRedeterminationDueDate(DateFormatter.dateToString(edCaseRecertDatesCargo.getRecertReviewDueDt()));
-	// This interview due date lookup is not inside a try, so a NoDataFoundException from it leaves
-	// this method. It does not leave the date blank as the review-date lookup does.
+	// With no interview row, the interview due date stays unset as the review-date lookup allows.
+	try {
 	noticeData.setInterviewDueDate(DateFormatter.dateToString(coDAOServices.getInterviewDueDate(Long.parseLong(coCorrespondence.getCaseAppNumber()),coCorrespondence.getEdgeNumber())));
+	} catch ( NoDataFoundException nde ) {
+		CoDebugger.debugException("NCH042Assembler:getChimesCorrespondence()::Error while fetching Interview DueDate", nde);
+	}
 			}
 		}
 		
