@@ -84,10 +84,9 @@ public class NCH048Assembler extends DCAssembler implements CoBaseAssembler {
 						CoDebugger.debugMessage("NCH048Assembler.getChimesCorrespondence --> attaching Mass Mailing Template-Vendor Form Attachments");
 
 						if (massMailingAttachmentString.contains("ATH031")
-								&& vcoManualDataValuesCargoZ.getFieldName().equals("Programs") && vcoManualDataValuesCargoZ.getFieldContent().contains("LI")) {
+								&& programsContain(vCoManualDataValuesCargo, "LI")) {
 							liheapRequestForPayment = requestForPaymentAttachment(coCorrespondence, metaData);
 							formAttachments.setLiheapRequestForPayment("Y");
-							break;
 						}
 
 						noticeData.setFormAttachments(formAttachments);
@@ -101,6 +100,16 @@ public class NCH048Assembler extends DCAssembler implements CoBaseAssembler {
 
 		chimesCorrespondence.setNoticeData(noticeData);
 		return chimesCorrespondence;
+	}
+
+	private boolean programsContain(Object[] rows, String program) {
+		for (Object row : rows) {
+			VCoManualDataValuesCargo cargo = (VCoManualDataValuesCargo) row;
+			if (cargo.getFieldName().equals("Programs") && null != cargo.getFieldContent() && cargo.getFieldContent().contains(program)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
