@@ -86,7 +86,9 @@ public class NCH048Assembler extends DCAssembler implements CoBaseAssembler {
 						if (massMailingAttachmentString.contains("ATH031")
 								&& programsContain(vCoManualDataValuesCargo, "LI")) {
 							liheapRequestForPayment = requestForPaymentAttachment(coCorrespondence, metaData);
-							formAttachments.setLiheapRequestForPayment("Y");
+							if (null != liheapRequestForPayment) {
+								formAttachments.setLiheapRequestForPayment("Y");
+							}
 						}
 
 						noticeData.setFormAttachments(formAttachments);

@@ -136,7 +136,9 @@ public class NCH049Assembler extends DCAssembler implements CoBaseAssembler {
 								massmail = massMailingReqCargo;
 								if (massmail.getProgramLst().contains("LIHEAP") && massmail.getProgramLst().contains("VENDOR")) {
 									liheapRequestForPayment = requestForPaymentAttachment(coCorrespondence, metaData, massmail);
-									formAttachments.setLiheapRequestForPayment("Y");
+									if (null != liheapRequestForPayment) {
+										formAttachments.setLiheapRequestForPayment("Y");
+									}
 									break;
 								}
 							}
@@ -148,11 +150,15 @@ public class NCH049Assembler extends DCAssembler implements CoBaseAssembler {
 				}
 			}
 		} catch (Exception e) {
-			// Any failure in the lookup or assembly is only logged. The notice is still returned
-			// with whatever parts were set before the failure.
+			// Any failure in the lookup or assembly is logged and passed to the caller, so no
+			// partly assembled notice is returned.
 			CoDebugger.debugException("Exception while calling findMassMailingById method.", e);
+			if (e instanceof CoException) {
+				throw (CoException) e;
+			}
+			throw new IllegalStateException("Exception while calling findMassMailingById method.", e);
 		}
-		// Notice data is attached on every path, including no mass mailing and a caught exception.
+		// Notice data is attached on every normal path, including no mass mailing.
 		chimesCorrespondence.setNoticeData(noticeData);
 		return chimesCorrespondence;
 	}
