@@ -190,7 +190,7 @@ public class NDCCAP062Assembler extends DCAssembler implements CoBaseAssembler {
 	private String setLicenseNumber(Long providerId) {
 
 		PmCcapProvidersCargo[] providerDetails = null;
-		PmCcapProvidersCargo providerDetailCargo = null;
+		PmCcapProvidersCargo providerDetailCargo = new PmCcapProvidersCargo();
 
 		try {
 			// A provider id outside the int range makes parseInt throw NumberFormatException. This
@@ -256,7 +256,7 @@ public class NDCCAP062Assembler extends DCAssembler implements CoBaseAssembler {
 				// recipient line 4 stays blank.
 				if (addrCity !=null && addrStateCd!=null && addrZip5!=null){
 					addressline1.append(System.lineSeparator()+addrCity+" "+addrStateCd+" "+addrZip5);
-					metaData.setRecipientAddLine4(System.lineSeparator()+addrCity+" "+addrStateCd+" "+addrZip5);
+					metaData.setRecipientAddLine4(addrCity+" "+addrStateCd+" "+addrZip5);
 				}
 
 				metaData.setCareLocationAddressLine(addressline1.toString());						

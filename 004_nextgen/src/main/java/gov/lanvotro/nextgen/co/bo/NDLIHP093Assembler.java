@@ -737,8 +737,7 @@ public class NDLIHP093Assembler extends DCAssembler implements
 
 					addressline1.append(System.lineSeparator() + addrCity
 							+ ", " + addrStateCd + " " + addrZip5);
-					metaData.setRecipientAddLine4(System.lineSeparator()
-							+ addrCity + ", " + addrStateCd + " " + addrZip5);
+					metaData.setRecipientAddLine4(addrCity + ", " + addrStateCd + " " + addrZip5);
 				}
 				metaData.setCareLocationAddressLine(addressline1.toString());
 			}
