@@ -79,12 +79,13 @@ public NDCCAP066Assembler() {
 		CoDebugger.debugInformation("NDCCAP066Assembler.setProviderStatus --> Begin ");
 		PmProviderStatusCargo[] pmProviderStatusCargo = null;
 		ChildCareRelativeDecision childCareRelative=childCareRelativeDecision;
-		// A failed lookup is logged and leaves the array null, which takes the no-records branch
-		// below.
+		// A failed lookup is logged and then ends the call, so no notice is built without the
+		// status rows.
 		try{
 			pmProviderStatusCargo=coDAOServices.getPeoviderStatus(providerId);
 		}catch(Exception e){
 			CoDebugger.debugException("NDCCAP066Assembler------"+e.getMessage(), e);
+			throw new IllegalStateException("Provider status lookup failed", e);
 		}
 		
 		// With no status rows, the status keeps the raw screen value and no period or reason is
