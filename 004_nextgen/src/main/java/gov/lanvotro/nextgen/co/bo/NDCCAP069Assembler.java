@@ -53,7 +53,7 @@ public class NDCCAP069Assembler extends DCAssembler implements CoBaseAssembler {
 		if(null != coCorrespondence.getMiscParameters() && coCorrespondence.getMiscParameters().contains("|")){
 			String[] misc_Date = coCorrespondence.getMiscParameters().split("\\|"); 
 			caseNumber = misc_Date[0];
-			generate_Date = misc_Date[1];
+			generate_Date = misc_Date.length > 1 ? misc_Date[1] : null;
 		}
 		else if(null != coCorrespondence.getMiscParameters()){
 			// With no pipe, the whole trimmed value is the case number and no generate date is

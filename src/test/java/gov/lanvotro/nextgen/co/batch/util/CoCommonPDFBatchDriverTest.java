@@ -98,6 +98,12 @@ public class CoCommonPDFBatchDriverTest {
         assertTrue(notice, notice.contains("<amountOwed>250.00</amountOwed><program>FS</program>"));
     }
 
+    @Test
+    public void paymentRequestWithCaseNumberOnlyIsBuilt() throws Exception {
+        String notice = printOne("NDCCAP069", 863072, "8632072|");
+        assertTrue(notice, notice.contains("<requestForPayment>"));
+    }
+
     /** Prints the one pending request of the doc id (job CO-<docId>) and returns its notice. */
     private static String printOne(String docId, long request, String miscParms) throws Exception {
         StandIns standIns = CoProgramRun.composition("CO_TEMP_XML_PATH");
