@@ -130,7 +130,7 @@ public class NDCCAP101Assembler extends DCAssembler implements
 				for (BvClaimCargo claimcargo : bvClaimCargos) {
 					// These are reset for each claim so that one claim's dates never carry over to
 					// the next. With no end date, the period ends in a dash, as "MM/dd/yyyy-".
-					benefitStart = null;
+					benefitStart = "";
 					benefitEnd = "";
 					benefitPeriod = null;
 					//Populate the map with claimIds and commentText
@@ -164,10 +164,10 @@ public class NDCCAP101Assembler extends DCAssembler implements
 					paymentDueNoticeTable.setPaymentAmt(CONoticeUtility.getFormattedAmount(plandtCargo.getPlanRepaymentAmount()));
 
 					//Populate the claimIds and benefit period
-					if(benefitMap.containsKey(plandtCargo.getClaimId()))
+					if(null != benefitMap && benefitMap.containsKey(plandtCargo.getClaimId()))
 					    paymentDueNoticeTable.setPaymentBenefitPeriod(benefitMap.get(plandtCargo.getClaimId()));
 					//Populate the claimIds and commentText
-					if(claimExp.containsKey(plandtCargo.getClaimId()))
+					if(null != claimExp && claimExp.containsKey(plandtCargo.getClaimId()))
 					paymentDueNoticeTable.setPaymentExplanation(claimExp.get(plandtCargo.getClaimId()));
 					CoDebugger.debugInformation("plandtCargo date ****** ---> "+plandtCargo.getDueDt());
 					// A null due date leaves that cell unset rather than empty.
