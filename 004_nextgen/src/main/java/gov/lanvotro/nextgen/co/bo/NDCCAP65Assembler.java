@@ -141,7 +141,7 @@ public class NDCCAP65Assembler extends DCAssembler implements CoBaseAssembler {
 				}
 			}
 
-			if(null!=pmAddressCargo){
+			if(null!=pmAddressCargo && pmAddressCargo.length>0){
 				MetaData addressMetaData = getAddress(pmAddressCargo);
 				metaData.setRecipientAddLine1(addressMetaData.getRecipientAddLine1());
 				metaData.setRecipientAddLine2(addressMetaData.getRecipientAddLine2());
@@ -248,8 +248,8 @@ public class NDCCAP65Assembler extends DCAssembler implements CoBaseAssembler {
 				formattedName.append(" ");
 
 			String temp = String.valueOf(formattedName);
-			if (temp == null || temp.length() == 0)
-				formattedName.append("Unknown");
+			if (temp == null || temp.trim().length() == 0)
+				formattedName.replace(0, formattedName.length(), "Unknown");
 
 			CoDebugger.debugMessage("getFormattedName-->" + formattedName);
 		}catch(Exception e){

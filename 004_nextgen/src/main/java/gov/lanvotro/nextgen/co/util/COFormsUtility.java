@@ -56,8 +56,8 @@ public class COFormsUtility {
         }
 
         String temp = String.valueOf(formattedName);
-        if (temp == null || temp.length() == 0) {
-            formattedName.append("Unknown");
+        if (temp == null || temp.trim().length() == 0) {
+            formattedName.replace(0, formattedName.length(), "Unknown");
         }
 
         CoDebugger.debugMessage("getFormattedName-->" + formattedName);
