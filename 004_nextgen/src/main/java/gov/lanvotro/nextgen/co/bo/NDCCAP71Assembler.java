@@ -68,8 +68,8 @@ public class NDCCAP71Assembler extends DCAssembler implements  CoBaseAssembler {
 		Timestamp benefitMonth =null;
 		String childrenNames=null;
 		
-		// Months are kept as "MM/yyyy" text, and every later sort compares that text. For example,
-		// "01/2024" sorts before "12/2023".
+		// Months are kept as "MM/yyyy" text, and every later sort orders them by year, then month.
+		// For example, "12/2023" sorts before "01/2024".
 		SimpleDateFormat formatter = new SimpleDateFormat("MM/yyyy");
 		
 		// Falls back to the current time when the request carries no generate date. Only the
@@ -157,12 +157,11 @@ public class NDCCAP71Assembler extends DCAssembler implements  CoBaseAssembler {
 									
 									// The over-rate cell is filled only when copay, paid and
 									// recouped together fall short of billed. The difference is
-									// taken on floored parts. Example: billed 100.40, copay 10.60,
-									// paid 80.70, recouped 0 leaves a real gap of 9.10, but the
-									// cell shows 100 - (10 + 80) = 10.00.
+									// taken on the exact amounts. Example: billed 100.40, copay
+									// 10.60, paid 80.70, recouped 0 shows the gap of 9.10.
 									if((warrantCargo.getClientCopayAmt() + warrantCargo.getT3IssuanceAmt() + warrantCargo.getClientRecoupmentAmt()) < warrantCargo.getProviderBilledAmt())
 									{
-										paymentNotificationTable.setPmtNotAmtOverRate(CONoticeUtility.getFormattedAmount((Math.floor(warrantCargo.getProviderBilledAmt())) - ((Math.floor(warrantCargo.getClientCopayAmt())) + Math.floor(warrantCargo.getT3IssuanceAmt()) + Math.floor(warrantCargo.getClientRecoupmentAmt()))));
+										paymentNotificationTable.setPmtNotAmtOverRate(CONoticeUtility.getFormattedAmount(warrantCargo.getProviderBilledAmt() - (warrantCargo.getClientCopayAmt() + warrantCargo.getT3IssuanceAmt() + warrantCargo.getClientRecoupmentAmt())));
 									}
 									else
 									{
@@ -195,7 +194,7 @@ public class NDCCAP71Assembler extends DCAssembler implements  CoBaseAssembler {
 
 								if((ccdmiCargo.getCopayAppliedAmt() + ccdmiCargo.getIssuanceAmt() + ccdmiCargo.getRecoupmentAmt()) < ccdmiCargo.getAmountBilled())
 								{
-									paymentNotificationTable.setPmtNotAmtOverRate(CONoticeUtility.getFormattedAmount((Math.floor(ccdmiCargo.getAmountBilled())) - ((Math.floor(ccdmiCargo.getCopayAppliedAmt())) + Math.floor(ccdmiCargo.getIssuanceAmt()) + Math.floor(ccdmiCargo.getRecoupmentAmt()))));
+									paymentNotificationTable.setPmtNotAmtOverRate(CONoticeUtility.getFormattedAmount(ccdmiCargo.getAmountBilled() - (ccdmiCargo.getCopayAppliedAmt() + ccdmiCargo.getIssuanceAmt() + ccdmiCargo.getRecoupmentAmt())));
 								}
 								else
 								{
@@ -207,7 +206,7 @@ public class NDCCAP71Assembler extends DCAssembler implements  CoBaseAssembler {
 					}
 						// A child with no rows from either lookup still appears once, as a row
 						// holding only the name. Its amount cells are left unset.
-						if(((vBiCcdmiPayeeCargo.length == 0 )&& (VBiwarrantdetailcargo.length == 0))){
+						if(((vBiCcdmiPayeeCargo == null || vBiCcdmiPayeeCargo.length == 0 )&& (VBiwarrantdetailcargo == null || VBiwarrantdetailcargo.length == 0))){
 						PaymentNotificationTable paymentNotificationTable = new PaymentNotificationTable();	
 							paymentNotificationTable.setPmtNotListChildren(childName);
 							
@@ -274,7 +273,7 @@ public class NDCCAP71Assembler extends DCAssembler implements  CoBaseAssembler {
 					paymentNotificationTable.setPmtNotServiceMonth(formatter.format(warrantCargo.getBenBeginDt()));
 					if((warrantCargo.getClientCopayAmt() + warrantCargo.getT3IssuanceAmt() + warrantCargo.getClientRecoupmentAmt()) < warrantCargo.getProviderBilledAmt())
 					{
-						paymentNotificationTable.setPmtNotAmtOverRate(CONoticeUtility.getFormattedAmount((Math.floor(warrantCargo.getProviderBilledAmt())) - ((Math.floor(warrantCargo.getClientCopayAmt())) + Math.floor(warrantCargo.getT3IssuanceAmt()) + Math.floor(warrantCargo.getClientRecoupmentAmt()))));
+						paymentNotificationTable.setPmtNotAmtOverRate(CONoticeUtility.getFormattedAmount(warrantCargo.getProviderBilledAmt() - (warrantCargo.getClientCopayAmt() + warrantCargo.getT3IssuanceAmt() + warrantCargo.getClientRecoupmentAmt())));
 					}
 					else
 					{
@@ -328,7 +327,7 @@ public class NDCCAP71Assembler extends DCAssembler implements  CoBaseAssembler {
 
 					if((ccdmiCargo.getCopayAppliedAmt() + ccdmiCargo.getIssuanceAmt() + ccdmiCargo.getRecoupmentAmt()) < ccdmiCargo.getAmountBilled())
 					{
-						paymentNotificationTable.setPmtNotAmtOverRate(CONoticeUtility.getFormattedAmount((Math.floor(ccdmiCargo.getAmountBilled())) - ((Math.floor(ccdmiCargo.getCopayAppliedAmt())) + Math.floor(ccdmiCargo.getIssuanceAmt()) + Math.floor(ccdmiCargo.getRecoupmentAmt()))));
+						paymentNotificationTable.setPmtNotAmtOverRate(CONoticeUtility.getFormattedAmount(ccdmiCargo.getAmountBilled() - (ccdmiCargo.getCopayAppliedAmt() + ccdmiCargo.getIssuanceAmt() + ccdmiCargo.getRecoupmentAmt())));
 					}
 					else
 					{
@@ -344,7 +343,12 @@ public class NDCCAP71Assembler extends DCAssembler implements  CoBaseAssembler {
                 // The set removes repeated months, and sorting gives a stable order. The list is
                 // joined as "MM/yyyy, MM/yyyy".
                 stringList = new ArrayList<String>(months);
-                Collections.sort(stringList);
+                Collections.sort(stringList, new Comparator<String>() {
+                    @Override
+                    public int compare(String a, String b) {
+                        return monthKey(a).compareTo(monthKey(b));
+                    }
+                });
                 paymentNotification.setPmtNotBenefitMonth(CONoticeUtility.longListToString(stringList,", "));
             }
 			
@@ -544,14 +548,19 @@ public class NDCCAP71Assembler extends DCAssembler implements  CoBaseAssembler {
 			PaymentNotificationTable r1=o1;
 			PaymentNotificationTable r2=o2;
 			// Names are compared case-sensitively. Rows for the same child fall back to the
-			// "MM/yyyy" text, so within a child the order is month number first, then year.
+			// "MM/yyyy" service month, so within a child the order is year first, then month.
 			if(r2.getPmtNotListChildren().equals(r1.getPmtNotListChildren())){
-				cmpVal= r1.getPmtNotServiceMonth().compareTo(r2.getPmtNotServiceMonth());
+				cmpVal= monthKey(r1.getPmtNotServiceMonth()).compareTo(monthKey(r2.getPmtNotServiceMonth()));
 			}else{
 				cmpVal=r1.getPmtNotListChildren().compareTo(r2.getPmtNotListChildren());
 			}
 			return cmpVal;
 		}
 		};
+
+	// Turns "MM/yyyy" into "yyyyMM" so that text order matches date order.
+	private static String monthKey(String month) {
+		return (month != null && month.length() == 7) ? month.substring(3) + month.substring(0, 2) : month;
+	}
 
 }

@@ -1,5 +1,8 @@
 package gov.lanvotro.nextgen.co.batch.util;
 
+import gov.lanvotro.nextgen.co.batch.CoRequestRows;
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
+import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +10,8 @@ import gov.lanvotro.nextgen.co.batch.CoMainRun;
 import gov.lanvotro.nextgen.framework.util.FwPropertyLoader;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 
@@ -33,6 +38,42 @@ public class CoBatchEDBCDriverTest {
 
             assertTrue(CoProgramRun.ipvNotice(xml, 863030, "06042013").contains("<program>CCAP</program>"));
             assertTrue(CoProgramRun.ipvNotice(xml, 863040, "06042013").contains("<program>TANF</program>"));
+        } finally {
+            standIns.stop();
+        }
+    }
+
+    /** NDCCAP71: the over-rate is taken on the amounts with their cents, and months go in date order. */
+    @Test
+    public void paymentNotificationShowsTheOverRateWithCentsInMonthOrder() throws Exception {
+        update("DELETE FROM V_BI_WARRANT_DETAIL WHERE CASE_NUM = 8632711");
+        update("INSERT INTO V_BI_WARRANT_DETAIL (PROGRAM_CD, CASE_NUM, T1_ISSUE_DT, BEN_BEGIN_DT, T3_INDV_ID, PROVIDER_BILLED_AMT, CLIENT_COPAY_AMT,"
+                + " T3_ISSUANCE_AMT, CLIENT_RECOUPMENT_AMT) VALUES ('CD', 8632711, '2013-06-05', '2013-01-01', 0, 100.40, 10.60, 80.70, 0),"
+                + " ('CD', 8632711, '2013-06-05', '2012-12-01', 0, 20, 0, 20, 0)");
+        String notice = notice(863271, 8632711, "NDCCAP71", null);
+        assertTrue(notice, notice.contains("<pmtNotAmtOverRate>$9.10</pmtNotAmtOverRate>"));
+        assertTrue(notice, notice.contains("<pmtNotBenefitMonth>12/2012, 01/2013"));
+    }
+
+    /** Runs the job for the pending request of the doc id on the case (its benefit number given) and returns the notice. */
+    private static String notice(long request, long caseNum, String docId, String benefitNum) throws Exception {
+        StandIns standIns = CoProgramRun.composition("CO_TEMP_XML_PATH");
+        try {
+            CoRequestRows.delete("T2_CO_REQ_SEQ = ?", request);
+            update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = ?", request);
+            update("DELETE FROM CO_TEMP_XML WHERE CO_REQ_SEQ = ?", request);
+            CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT, BENEFIT_NUM,"
+                    + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD) VALUES (?, ?, ?, ?, 'Notice', '2013-06-04', ?,"
+                    + " 'B', 'N', 'N', 'B', 'C', 'EN')", caseNum, request, docId, docId, benefitNum);
+            update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES (?, 1, 'N', ?, 'CT')",
+                    request, caseNum + "|SAM ROE -0");
+            CoProgramRun.asOf("CO-EDBCP-DLY", "06/04/2013", docId, "PQ1");
+
+            CoBatchEDBCDriver program = CoProgramRun.open(new CoBatchEDBCDriver(), "CO-EDBCP-DLY", "1");
+            assertEquals(0, program.processBatch());
+            CoMainRun.close(program);
+
+            return new String(Files.readAllBytes(Paths.get(rows("SELECT LOCATION_PATH FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = ?", request).get(0))));
         } finally {
             standIns.stop();
         }
