@@ -89,6 +89,7 @@ public class NDCCTFLI51Assembler extends DCAssembler implements CoBaseAssembler 
 				CoDebugger.debugException("NDCCTFLI51Assembler.getChimesCorrespondence -->Exception while getting cargo for manually generated triggers"+e.getMessage(),e);
 			} catch (CoException e) {
 				CoDebugger.debugException("NDCCTFLI51Assembler.getChimesCorrespondence -->Exception while getting cargo for manually generated triggers"+e.getMessage(),e);
+				throw e;
 			}			
 		}
 		
