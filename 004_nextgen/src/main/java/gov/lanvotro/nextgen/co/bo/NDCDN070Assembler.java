@@ -32,6 +32,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -140,13 +141,23 @@ public class NDCDN070Assembler extends DCAssembler implements CoBaseAssembler
 			for (BiIssuanceTriggerCargo cargo : biIssuanceTriggerCargo)
 			{
 				Timestamp ts = cargo.getBenefitMonth();
+				if (null == ts)
+				{
+					continue;
+				}
 				String formattedDate = new SimpleDateFormat("MM/yyyy").format(ts);
 				months.add(formattedDate);
 
 				sortedMonths = new ArrayList<String>(months);
-				// The sort is on the MM/yyyy text, so month orders before year: "01/2024" sorts
-				// ahead of "12/2023".
-				Collections.sort(sortedMonths);
+				// The sort compares the year first and then the month: "12/2023" sorts
+				// ahead of "01/2024".
+				Collections.sort(sortedMonths, new Comparator<String>()
+				{
+					public int compare(String first, String second)
+					{
+						return (first.substring(3) + first.substring(0, 2)).compareTo(second.substring(3) + second.substring(0, 2));
+					}
+				});
 			}
 			ccapRemittanceAdvice.setServiceMonthYear(StringUtils.join(sortedMonths, ", "));
 		}
@@ -191,7 +202,8 @@ public class NDCDN070Assembler extends DCAssembler implements CoBaseAssembler
 						populateCaretakerName(remittanceDetailsRow, caseNum);
 						//Fetching all Values for childName
 						DcIndvCargo[] dcIndvCargo = coDAOServices.getDcIndvByIndvID(indvId);
-						if(null !=dcIndvCargo)
+						childName = "";
+						if(null !=dcIndvCargo && dcIndvCargo.length > 0)
 						{
 							firstName = dcIndvCargo[0].getFirstName();
 							middleName = dcIndvCargo[0].getMidName();
@@ -226,7 +238,8 @@ public class NDCDN070Assembler extends DCAssembler implements CoBaseAssembler
 						populateCaretakerName(remittanceDetailsRow, caseNum);
 						//Fetching all Values for childName
 						DcIndvCargo[] dcIndvCargo = coDAOServices.getDcIndvByIndvID(indvId);
-						if(null !=dcIndvCargo)
+						childName = "";
+						if(null !=dcIndvCargo && dcIndvCargo.length > 0)
 						{
 							firstName = dcIndvCargo[0].getFirstName();
 							middleName = dcIndvCargo[0].getMidName();
