@@ -65,6 +65,10 @@ ALTER TABLE PM_LIHEAP_VENDOR ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1);
 -- 32101-32199), and the columns the finders filter on beyond the cargos' (PmProviderStatusDAO: the status's
 -- end; PmLiheapVendorDAO: the vendor row's begin, its status and the vendor's own dates).
 ALTER TABLE PM_PROVIDER_STATUS ADD COLUMN IF NOT EXISTS EFF_END_DT DATE;
+-- The disqualified provider's current status rows (PmProviderStatusDAO.findByProviderId, NDCDN114: HIST_NAV_IND S or P).
+ALTER TABLE PM_PROVIDER_STATUS ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1);
+-- The in-home switch of a care-switch-C provider's current persons (PmProviderPersonDAO.findByProviderIdOnly, NDCDN114: HIST_NAV_IND S or P).
+ALTER TABLE PM_PROVIDER_PERSON ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1);
 ALTER TABLE PM_LIHEAP_VENDOR ADD COLUMN IF NOT EXISTS EFF_BEGIN_DT DATE;
 ALTER TABLE PM_LIHEAP_VENDOR ADD COLUMN IF NOT EXISTS STATUS_TYPE_CD VARCHAR2(10);
 ALTER TABLE PM_LIHEAP_VENDOR ADD COLUMN IF NOT EXISTS VENDOR_BEGIN_DT DATE;

@@ -195,6 +195,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.PmIpvCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.PmLiheapPaymentCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.PmLiheapVendorCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.PmProviderAddressesCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.PmProviderPersonCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.PmProviderCdcAsgnmntsCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.PmProviderCdcTrainingCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.PmProviderChildAssocCargo;
@@ -424,6 +425,7 @@ import gov.lanvotro.nextgen.common.collection.custom.MoOfficeAddressesCollection
 import gov.lanvotro.nextgen.common.collection.custom.MoOfficeCountiesCollection;
 import gov.lanvotro.nextgen.common.collection.custom.MoOfficesCollection;
 import gov.lanvotro.nextgen.common.collection.custom.PmAddressCollection;
+import gov.lanvotro.nextgen.common.collection.custom.PmProviderPersonCollection;
 import gov.lanvotro.nextgen.common.collection.custom.PmBankAccountCollection;
 import gov.lanvotro.nextgen.common.collection.custom.PmCcapProvidersCollection;
 import gov.lanvotro.nextgen.common.collection.custom.PmEnrlmntFndgProgCollection;
@@ -1762,8 +1764,10 @@ public class CoDAOServices {
         return (PmAddressCargo[]) find(new PmAddressCollection(), "findByProviderIdAndType", Long.valueOf(providerId.longValue()), addrTypeCd);
     }
 
-    public PmAddressCargo[] getLocationofcareforARtypeC(Long providerId) throws CoException {
-        return (PmAddressCargo[]) find(new PmAddressCollection(), "findByProviderIdAndType", providerId, "C");
+    public PmProviderPersonCargo[] getLocationofcareforARtypeC(Long providerId) throws CoException {
+        PmProviderPersonCollection coll = new PmProviderPersonCollection();
+        coll.getCargo().setProviderId(providerId);
+        return (PmProviderPersonCargo[]) find(coll, "findByProviderIdOnly", coll.getCargo());
     }
 
     public MoOfficesCargo[] getWorcCaseMngrOfficeDetails(long caseNum, String programCd) throws CoException {

@@ -55,6 +55,7 @@ public class NDCDN114Assembler extends DCAssembler implements CoBaseAssembler {
             } catch (final Exception e) {
                 CoDebugger.debugException(e.getMessage(), e);
                 CoDebugger.debugInformation("NDCDN114Assembler.getDisqualifiedProviderForID exception -->");
+                throw e;
             }
         } else {
             CoDebugger.debugInformation("NDCDN114Assembler.No Data Found in getProviderDetails for the Provider ID-->" + providerID);
@@ -119,9 +120,9 @@ public class NDCDN114Assembler extends DCAssembler implements CoBaseAssembler {
 
 
     /**
-     * Returns null when the lookup throws. The caller treats null the same as "no provider data".
+     * A failed lookup is logged and rethrown.
      */
-    private PmCcapProvidersCargo[] getProviderDetails(final long providerID) {
+    private PmCcapProvidersCargo[] getProviderDetails(final long providerID) throws CoException {
         CoDebugger.debugInformation("NDCDN114Assembler.getProviderDetails --> Start");
         PmCcapProvidersCargo[] providersCargos = null;
 
@@ -129,6 +130,7 @@ public class NDCDN114Assembler extends DCAssembler implements CoBaseAssembler {
             providersCargos = (PmCcapProvidersCargo[]) (Object[]) this.coDAOServices.getPmCDProviderDetailsByID(providerID);
         } catch (final Exception ex) {
             CoDebugger.debugException("Error in fetching data from PmCcapProviders table for providerID = " + providerID + ex.getMessage(), ex);
+            throw ex;
         }
         return providersCargos;
     }
@@ -169,7 +171,7 @@ public class NDCDN114Assembler extends DCAssembler implements CoBaseAssembler {
 
     }
 
-    private void setlocationofcare(Integer provider_id, PmCcapProvidersCargo[] pmProviderCargos, MetaData metaData) {
+    private void setlocationofcare(Integer provider_id, PmCcapProvidersCargo[] pmProviderCargos, MetaData metaData) throws CoException {
         PmAddressCargo[] pmaddress;
         try {
             // Only the first provider record decides the care location. If no branch below
@@ -220,6 +222,7 @@ public class NDCDN114Assembler extends DCAssembler implements CoBaseAssembler {
 
         } catch (CoException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -237,11 +240,11 @@ public class NDCDN114Assembler extends DCAssembler implements CoBaseAssembler {
             // present, giving the form "line1,<newline>city, ST 12345".
             if (addressline1 != null && addrCity != null && addrStateCd != null && addrZip5 != null) {
                 adresLine.append(addressline1 + "," + System.lineSeparator() + addrCity + ", " + addrStateCd + " " + addrZip5);
-            }
-            // ZIP+4 is appended on its own check, whether or not the line above was written. For
-            // example, 12345 then becomes "12345-6789".
-            if (pmaddress[0].getAddrZip4() != null) {
-                adresLine.append("-" + pmaddress[0].getAddrZip4());
+                // ZIP+4 is appended only after the line above has been written. For
+                // example, 12345 then becomes "12345-6789".
+                if (pmaddress[0].getAddrZip4() != null) {
+                    adresLine.append("-" + pmaddress[0].getAddrZip4());
+                }
             }
             metaData.setCareLocationAddressLine(adresLine.toString());
 
