@@ -69,7 +69,7 @@ public class NDFS0057Assembler extends DCAssembler implements CoBaseAssembler {
             // recovery row for every claim id in the misc parameters. For a manual request, it is
             // the sum of all "ClaimAmt" manual fields.
             if (!coCorrespondence.getIsManualyGenerated()) {
-                List<String> claimIds = null;
+                List<String> claimIds = Arrays.asList();
 
                 if (null != coCorrespondence.getMiscParameters()) {
                     // The split drops spaces around the commas, so "C1 , C2,C3" yields [C1, C2,
