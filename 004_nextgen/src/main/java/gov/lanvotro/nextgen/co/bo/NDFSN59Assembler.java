@@ -15,6 +15,7 @@ import gov.lanvotro.nextgen.common.exception.CoException;
 import gov.lanvotro.nextgen.common.exception.NoDataFoundException;
 import gov.lanvotro.nextgen.common.util.CoDebugger;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -101,9 +102,10 @@ public class NDFSN59Assembler extends DCAssembler implements
 	}
 	
 	/**
-	 * Sums the outstanding balance of every claim recovery row for the case. Any exception,
-	 * including a non-numeric case number in Long.valueOf, is logged and treated as no rows. The
-	 * sum is a double, so 100.25 and 49.75 give "150.0", while no rows give "0".
+	 * Sums the outstanding balance of every claim recovery row for the case. A NoDataFoundException
+	 * is logged and treated as no rows; any other exception, including a non-numeric case number in
+	 * Long.valueOf, is logged and rethrown. The sum is kept in decimal and printed as a double,
+	 * so 100.25 and 49.75 give "150.0", while no rows give "0".
 	 */
 	private void getIssunaceAmt(COCorrespondence coCorrespondence,
 			OverIssuanceRepayment overIssuanceRepayment) throws CoException {
@@ -117,18 +119,24 @@ public class NDFSN59Assembler extends DCAssembler implements
 		catch(Exception e)
 		{
 			CoDebugger.debugException("Error while executing NDFSN59Assembler.getIssunaceAmt",e);
+			if(!(e instanceof NoDataFoundException))
+			{
+				if(e instanceof CoException)
+					throw (CoException) e;
+				throw new IllegalStateException("Error while executing NDFSN59Assembler.getIssunaceAmt", e);
+			}
 		}
 		if(null != bvClaimRecoveryCargoArr 
 				&& bvClaimRecoveryCargoArr.length > 0)
 		{
-			double sumOfIds = 0;							
+			BigDecimal sumOfIds = BigDecimal.ZERO;							
 			for(int i = 0; i < bvClaimRecoveryCargoArr.length ; i++)
 			{			
 				bvClaimRecoveryCargo = (BvClaimRecoveryCargo)bvClaimRecoveryCargoArr[i];		
-				sumOfIds += bvClaimRecoveryCargo.getOutstandingBalanceAmt();
+				sumOfIds = sumOfIds.add(BigDecimal.valueOf(bvClaimRecoveryCargo.getOutstandingBalanceAmt()));
 
 			}
-			overIssuanceRepayment.setClaimAmount(String.valueOf(sumOfIds));
+			overIssuanceRepayment.setClaimAmount(String.valueOf(sumOfIds.doubleValue()));
 		}	
 		else
 			overIssuanceRepayment.setClaimAmount("0");		

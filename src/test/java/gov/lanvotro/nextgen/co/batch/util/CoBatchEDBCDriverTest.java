@@ -55,6 +55,16 @@ public class CoBatchEDBCDriverTest {
         assertTrue(notice, notice.contains("<pmtNotBenefitMonth>12/2012, 01/2013"));
     }
 
+    /** NDFSN59: the claim amount is the sum of the balances, without binary rounding. */
+    @Test
+    public void repaymentNoticeShowsTheSumOfTheBalances() throws Exception {
+        update("DELETE FROM BV_CLAIM_RECOVERY WHERE CASE_NUM = 8632721");
+        update("INSERT INTO BV_CLAIM_RECOVERY (CASE_NUM, CLAIM_ID, CURRENT_IND, DELETE_SW, ACTIVE_SW, OUTSTANDING_BALANCE_AMT) VALUES"
+                + " (8632721, 'C1', 'A', 'N', 'Y', 0.10), (8632721, 'C2', 'A', 'N', 'Y', 0.20)");
+        String notice = notice(863272, 8632721, "NDFSN59", null);
+        assertTrue(notice, notice.contains("<claimAmount>0.3</claimAmount>"));
+    }
+
     /** Runs the job for the pending request of the doc id on the case (its benefit number given) and returns the notice. */
     private static String notice(long request, long caseNum, String docId, String benefitNum) throws Exception {
         StandIns standIns = CoProgramRun.composition("CO_TEMP_XML_PATH");
