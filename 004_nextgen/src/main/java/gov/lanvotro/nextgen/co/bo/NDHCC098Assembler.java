@@ -168,6 +168,7 @@ public class NDHCC098Assembler {
 			edEligibilityCargo = (EdEligibilityCargo[]) coDAOServices.getEdEligibilityApprovedMA(hoh,caseNum);
 		} catch (Exception ex) {
 			CoDebugger.debugException("Error in fetching data from ED_ELIGIBILITY table for isHohNotInstitutionalized method. indvId = "+hoh +ex.getMessage(), ex);
+			return false;
 		}
 		if(null != edEligibilityCargo && edEligibilityCargo.length > 0){
 			CoDebugger.debugInformation("NDHCC098Assembler---------- Hoh receiving Medicaid..Exiting");
