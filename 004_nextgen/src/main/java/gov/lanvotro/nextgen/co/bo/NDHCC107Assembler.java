@@ -863,7 +863,7 @@ public class NDHCC107Assembler extends DCAssembler implements CoBaseAssembler {
             if (dt > 10) {
                 if (month < 12) {
                     month++;
-                    mnth = String.valueOf(month);
+                    mnth = String.format("%02d", month);
                 }
                 else {
                     year++;
