@@ -63,6 +63,10 @@ public class NDHCCN117Assembler extends DCAssembler implements CoBaseAssembler {
         } catch (Exception ex) {
             CoDebugger.debugException("Error in fetching data from DcIndvCargo table for indvId = " + indvId
                     + ex.getMessage(), ex);
+            if (ex instanceof CoException) {
+                throw (CoException) ex;
+            }
+            throw new RuntimeException(ex);
         }
 
         try {
