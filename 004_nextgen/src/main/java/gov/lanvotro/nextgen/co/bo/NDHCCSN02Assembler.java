@@ -174,6 +174,7 @@ public class NDHCCSN02Assembler extends DCAssembler implements CoBaseAssembler {
           if (String.valueOf(dcChildSuppNonCoopCargo.getAbsentParentSeqNum()).equalsIgnoreCase(
               absentParentSeqNum)) {
             CoDebugger.getLogger().log("correspondence", 6, "Good Cause Not manually generated");
+            goodCauseStatus = "";
 
             if ((null != dcChildSuppNonCoopCargo.getGoodCauseStatusCd())
                 && ("DN".equalsIgnoreCase(dcChildSuppNonCoopCargo.getGoodCauseStatusCd()))) {             

@@ -65,6 +65,18 @@ public class CoBatchEDBCDriverTest {
         assertTrue(notice, notice.contains("<claimAmount>0.3</claimAmount>"));
     }
 
+    /** NDHCCSN02: a later record of the absent parent without a good cause status adds no decision. */
+    @Test
+    public void goodCauseRecordWithoutStatusAddsNoDecision() throws Exception {
+        update("DELETE FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM = 8632731");
+        update("DELETE FROM DC_CHILD_SUPP_NON_COOP WHERE CUSTODIAL_PARENT_INDV_ID = 8633731");
+        update("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW, HIST_NAV_IND) VALUES (8632731, 8633731, 'Y', 'S')");
+        update("INSERT INTO DC_CHILD_SUPP_NON_COOP (CUSTODIAL_PARENT_INDV_ID, ABSENT_PARENT_SEQ_NUM, NON_COOP_SEQ_NUM, GOOD_CAUSE_STATUS_CD,"
+                + " HIST_NAV_IND) VALUES (8633731, 5, 1, 'AP', 'S'), (8633731, 5, 2, NULL, 'S')");
+        String notice = notice(863273, 8632731, "NDHCCSN02", "5");
+        assertEquals(notice, 1, notice.split("<goodCauseDecision>").length - 1);
+    }
+
     /** Runs the job for the pending request of the doc id on the case (its benefit number given) and returns the notice. */
     private static String notice(long request, long caseNum, String docId, String benefitNum) throws Exception {
         StandIns standIns = CoProgramRun.composition("CO_TEMP_XML_PATH");
