@@ -68,13 +68,14 @@ public class NDHCCTF79Assembler extends DCAssembler implements CoBaseAssembler {
 							.findByIndvId(dcChildAbsntDetailsCargo
 									.getChildIndvId());
 
-					// With no indv row, childName keeps the previous child's value, or "" for the
-					// first child.
+					// With no indv row, childName is "".
 					if (dcIndvCargo != null && dcIndvCargo.length > 0)
 						childName = String.valueOf(COFormsUtility.getFormattedName(
 								dcIndvCargo[0].getFirstName(), dcIndvCargo[0]
 										.getMidName(), dcIndvCargo[0]
 										.getLastName()));
+					else
+						childName = "";
 
 					// Looked up by case number plus the child's absent parent sequence number, so
 					// several rows may return.

@@ -77,6 +77,20 @@ public class CoBatchEDBCDriverTest {
         assertEquals(notice, 1, notice.split("<goodCauseDecision>").length - 1);
     }
 
+    /** NDHCCTF79: a child without an individual row is not named after the child before it. */
+    @Test
+    public void childWithoutIndividualRowIsNotNamedAfterTheOneBefore() throws Exception {
+        update("DELETE FROM DC_CHILD_ABSNT_DETAILS WHERE CASE_NUM = 8632741");
+        update("DELETE FROM DC_ABSENT_PARENTS WHERE CASE_NUM = 8632741");
+        update("DELETE FROM DC_INDV WHERE INDV_ID IN (8633741, 8633742)");
+        update("INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME) VALUES (8633741, 'KIT', 'FOX')");
+        update("INSERT INTO DC_CHILD_ABSNT_DETAILS (CASE_NUM, CHILD_INDV_ID, ABSENT_PARENT_SEQ_NUM, CREATE_USER_ID, CREATE_DT, HIST_NAV_IND) VALUES"
+                + " (8632741, 8633741, 1, 'INRCHSRDLY', '2013-06-04 09:00:00', 'S'), (8632741, 8633742, 2, 'INRCHSRDLY', '2013-06-04 08:00:00', 'S')");
+        update("INSERT INTO DC_ABSENT_PARENTS (CASE_NUM, ABSENT_PARENT_SEQ_NUM, FIRST_NAME, LAST_NAME) VALUES (8632741, 1, 'PAT', 'ONE'), (8632741, 2, 'LOU', 'TWO')");
+        String notice = notice(863274, 8632741, "NDHCCTF79", null);
+        assertTrue(notice, notice.contains("<absentParentName>LOU TWO</absentParentName><absentParentChild></absentParentChild>"));
+    }
+
     /** Runs the job for the pending request of the doc id on the case (its benefit number given) and returns the notice. */
     private static String notice(long request, long caseNum, String docId, String benefitNum) throws Exception {
         StandIns standIns = CoProgramRun.composition("CO_TEMP_XML_PATH");
