@@ -240,8 +240,8 @@ public class NDHCGNN05Assembler extends DCAssembler implements CoBaseAssembler {
 			}
 
 	/**
-	 * Returns only rows whose active-in-case switch is 'Y'. Any exception is logged and ends the
-	 * scan, so the result may be partial or empty, never null.
+	 * Returns only rows whose active-in-case switch is 'Y'. A no-data result is logged and gives
+	 * an empty list; any other exception is logged and rethrown. The result is never null.
 	 */
 	private ArrayList<DcCaseIndividualCargo> getAllActiveInCaseIndividuals(long caseNumber, String date)
 	{
@@ -265,6 +265,9 @@ public class NDHCGNN05Assembler extends DCAssembler implements CoBaseAssembler {
 		catch (Exception ex)
 		{
 			CoDebugger.debugException("Error in fetching data from DcCaseIndividual table for caseNumber = " + caseNumber +  ex.getMessage(), ex);
+			if (!(ex instanceof NoDataFoundException)) {
+				throw new IllegalStateException("Error in fetching data from DcCaseIndividual table for caseNumber = " + caseNumber, ex);
+			}
 		}
 		return activeDcCaseIndividualCargos;
 	}
