@@ -176,9 +176,9 @@ public class NDHCGNN12Assembler extends DCAssembler implements
 				if(null != addrline2 && addrline2.length()>0)
 					transferCaseFile.setCountyAddressLine2(addrline2);
 				
-				// The first argument goes first, then a space and the second. For example, zip4
-				// "6789" and zip5 "12345" give "6789 12345".
-				appendZip(zipCode, zipCode1, zipCode2);
+				// The first argument goes first, then a space and the second. For example, zip5
+				// "12345" and zip4 "6789" give "12345 6789".
+				appendZip(zipCode, zipCode2, zipCode1);
 
 				StringBuilder displayAddress = new StringBuilder();
 				populateDisplayAddress(transferCaseFile, city, state, zipCode, displayAddress);				
@@ -249,7 +249,7 @@ public class NDHCGNN12Assembler extends DCAssembler implements
 			String city, String state, StringBuilder zipCode,
 			StringBuilder displayAddress) {
 		// City and state are joined with a space, then the zip. For example, "Dover", "DE" and
-		// "6789 12345" give "Dover DE 6789 12345".
+		// "12345 6789" give "Dover DE 12345 6789".
 		appendZip(displayAddress, city, state);
 		if(null != zipCode && !" ".equals(zipCode.toString().trim()))
 		{
