@@ -52,7 +52,7 @@ public class NDHCMNN08Assembler extends DCAssembler implements CoBaseAssembler {
         EligibilityWorkerNotification eligibilityWorkerNotification = new EligibilityWorkerNotification();
 
         // Both lookups share one try block. A NoDataFoundException from the manual data lookup
-        // also skips the SNAP check and the N default below, leaving isSNAPonCase unset.
+        // also skips the SNAP check, so isSNAPonCase falls back to N in the catch block.
         try {
             vCoManualDataValuesCargoArr = coDAOServices.getVCoManualDataValues(coCorrespondence.getCoReqSeq());
 
@@ -85,6 +85,9 @@ public class NDHCMNN08Assembler extends DCAssembler implements CoBaseAssembler {
 
         } catch (NoDataFoundException nd) {
             CoDebugger.debugException("NoDataFoundException", nd);
+            if (null == noticeData.getIsSNAPonCase()) {
+            	noticeData.setIsSNAPonCase("N");
+            }
         }
         
         // The same portal link is set on every notice, even when the lookups above fail.
