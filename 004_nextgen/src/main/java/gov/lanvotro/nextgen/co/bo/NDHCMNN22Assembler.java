@@ -121,6 +121,13 @@ public class NDHCMNN22Assembler extends DCAssembler implements CoBaseAssembler {
 	      } catch (Exception ex) {
 	           CoDebugger.debugException(
              "Error in fetching data from EdDcIndvDisqPenaltiesCargo table for caseNumber = " + caseNumber + ex.getMessage(), ex);
+	           if (ex instanceof NoDataFoundException) {
+	        	   // No rows found: the notice is built from what was read, as before.
+	           } else if (ex instanceof CoException) {
+	        	   throw (CoException) ex;
+	           } else {
+	        	   throw new IllegalStateException("Incomplete violation records for caseNumber = " + caseNumber, ex);
+	           }
 	         }
 		 
 		 intentionalProgramViolationNotice.setIpvRecord(ipvList);
