@@ -155,9 +155,10 @@ public class NDHCN0053Assembler extends DCAssembler implements CoBaseAssembler {
 				
 				long appointmentID = shAppointmentsCargo.getApptId();
 				
-				// Only the missedInterview passed in carries forward. The NoticeData built here is
-				// replaced at line 145.
+				// The missedInterview passed in and the SNAP flag carry forward. The NoticeData
+				// built here is replaced below.
 				noticeData = getApptProgram(missedInterview,appointmentID);
+				String isSNAPonCase = noticeData.getIsSNAPonCase();
 				
 				CoDebugger.debugInformation("NDHCN0053Assembler.getMissedInterviewForAutoTrigger --> CoManual Data1111");
 				// This runs after the appointment date and time are set, so any manually entered
@@ -165,6 +166,7 @@ public class NDHCN0053Assembler extends DCAssembler implements CoBaseAssembler {
 				// the same missedInterview, so program rows added in getApptProgram are kept, and
 				// the NoticeData returned is the one built by getCoManualData.
 				noticeData = getCoManualData(missedInterview, coCorrespondence);
+				noticeData.setIsSNAPonCase(isSNAPonCase);
 				
 			}
 		} catch (NoDataFoundException e) {

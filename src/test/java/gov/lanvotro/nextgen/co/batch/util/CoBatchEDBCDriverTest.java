@@ -91,6 +91,17 @@ public class CoBatchEDBCDriverTest {
         assertTrue(notice, notice.contains("<absentParentName>LOU TWO</absentParentName><absentParentChild></absentParentChild>"));
     }
 
+    /** NDHCN0053: the SNAP flag of the missed interview's program stays on the notice. */
+    @Test
+    public void missedSnapInterviewKeepsTheSnapFlag() throws Exception {
+        update("DELETE FROM SH_APPOINTMENTS WHERE CASE_NUM = 8632751");
+        update("DELETE FROM SH_APPT_PROGRAM WHERE APPT_ID = 8634751");
+        update("INSERT INTO SH_APPOINTMENTS (APPT_ID, CASE_NUM, APPT_STATUS_CD, APPT_BEG_DATETIME) VALUES (8634751, 8632751, 'NS', '2013-06-03 09:00:00')");
+        update("INSERT INTO SH_APPT_PROGRAM (APPT_ID, PROGRAM_CD) VALUES (8634751, 'FS')");
+        String notice = notice(863275, 8632751, "NDHCN0053", null);
+        assertTrue(notice, notice.contains("<isSNAPonCase>Y</isSNAPonCase>"));
+    }
+
     /** Runs the job for the pending request of the doc id on the case (its benefit number given) and returns the notice. */
     private static String notice(long request, long caseNum, String docId, String benefitNum) throws Exception {
         StandIns standIns = CoProgramRun.composition("CO_TEMP_XML_PATH");
