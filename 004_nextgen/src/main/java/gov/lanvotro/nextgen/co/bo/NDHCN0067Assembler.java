@@ -74,13 +74,14 @@ public class NDHCN0067Assembler extends DCAssembler implements CoBaseAssembler {
 		RelativeDecisionProvider relativeDecision 			=	relativeDecisionProvider;
 		PmProviderStatusCargo[] pmProviderStatusCargo 		= 	null;
 		
-		// Any lookup failure is logged and swallowed. A null result is then handled like an empty
+		// Any lookup failure is logged and rethrown. A null result is handled like an empty
 		// result, leaving the provider as built from screen data.
 		try{
 			pmProviderStatusCargo = coDAOServices.getPeoviderStatus(providerId);	
 		}
 		catch(Exception e){
 			CoDebugger.debugException("NDHCN0067Assembler------>"+e.getMessage(), e);
+			throw new IllegalStateException("NDHCN0067Assembler.setProviderStatus --> Provider status lookup failed for providerId = "+providerId, e);
 		}
 		// Only the first status row is used, and only when it carries a status type code.
 		if(null!=pmProviderStatusCargo && pmProviderStatusCargo.length > 0 && null!=pmProviderStatusCargo[0].getStatusTypeCd()){
@@ -188,14 +189,15 @@ public class NDHCN0067Assembler extends DCAssembler implements CoBaseAssembler {
 		CoDebugger.debugInformation("NDHCN0067Assembler.getCoManualData --> Start");
 		VCoManualDataValuesCargo[] vCoManualDataValuesCargoArr 	= 	null;
 		
-		// Only CoException is caught here. Runtime exceptions propagate to
-		// getChimesCorrespondence.
+		// A CoException is logged and rethrown as a runtime exception. Runtime exceptions
+		// propagate to getChimesCorrespondence.
 		try  {
 			vCoManualDataValuesCargoArr = coDAOServices.getVCoManualDataValues(coCorrespondence.getCoReqSeq());
 		}
 		catch(CoException e){
 			CoDebugger.debugException("GenericBatchException", e);
 			CoDebugger.debugInformation("NDHCN0067Assembler.getCoManualData -->CoException in getting V_Co_Manual_Data from coDAOServices");
+			throw new IllegalStateException("NDHCN0067Assembler.getCoManualData --> V_Co_Manual_Data lookup failed for coReqSeq = "+coCorrespondence.getCoReqSeq(), e);
 		}
 		
 		if(null!=vCoManualDataValuesCargoArr && vCoManualDataValuesCargoArr.length > 0){
