@@ -262,7 +262,7 @@ public class NDHCREN17Assembler extends DCAssembler implements CoBaseAssembler {
 
 		}
 		// Logic for blank notice
-		if (null == advanceNoticeOfClosure.getNonTANFTemplateProgramDetails()) {
+		if (advanceNoticeOfClosure.getNonTANFTemplateProgramDetails().isEmpty()) {
 			// The blank-notice marker is set only when there are no program details and neither
 			// TANF nor Diversion is due. The notice data is attached below either way.
 			if ((!tanfDue && !diversionDue)) {
@@ -1444,7 +1444,7 @@ public class NDHCREN17Assembler extends DCAssembler implements CoBaseAssembler {
 				individualNames.append(indvIdNameMap.get(indvId) + ", ");
 			}
 		}
-		if (individualNames.length() >= 3) {
+		if (individualNames.length() >= 2) {
 			return individualNames.substring(0, individualNames.length() - 2);
 		} else {
 			CoDebugger.debugInformation("NDHCREN17Assembler.getIndivNamesString - >" + individualNames.toString());

@@ -87,6 +87,8 @@ public class CoNDHCREN17BatchWriterTest {
             assertEquals(1, notice.length);
             // the renewal notice carries its own job's name
             assertTrue(CoMainRun.read(new File(xml, notice[0])).contains("CO-N0017-MLY"));
+            // and, with no program to close and neither TANF nor Diversion due, is marked blank
+            assertTrue(CoMainRun.read(new File(xml, notice[0])).contains("<isBlankNotice>"));
         } finally {
             standIns.getClass().getMethod("stop").invoke(standIns);
         }
