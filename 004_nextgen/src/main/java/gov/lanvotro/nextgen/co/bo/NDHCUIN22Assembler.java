@@ -71,6 +71,7 @@ public class NDHCUIN22Assembler extends DCAssembler implements
 		c.add(Calendar.DATE, 10);
 		// Calendar rolls across month ends, so a base of 01/25 gives 02/04.
 		printDate = formatter.format(c.getTime());
+		potentialClaimsNotice.setPrintRequestDate(printDate);
 
 		CoDebugger
 				.debugInformation("NDHCUIN22Assembler.fetching manual data --> Start");
@@ -156,7 +157,7 @@ public class NDHCUIN22Assembler extends DCAssembler implements
 						}
 					}
 				// This runs for every manual row, not only Programs rows, because the if above has
-				// no braces. With no manual rows, the print request date is never set.
+				// no braces. With no manual rows, the print request date is set above.
 				potentialClaimsNotice.setPrintRequestDate(printDate);
 				if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
 					textTable
