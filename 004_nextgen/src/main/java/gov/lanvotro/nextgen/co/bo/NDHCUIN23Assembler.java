@@ -44,7 +44,8 @@ public class NDHCUIN23Assembler extends DCAssembler implements CoBaseAssembler {
 
 	/**
 	 * The section lists and section objects are instance fields. Repeated calls on one instance
-	 * add to the same lists and overwrite the same section objects.
+	 * add to the same lists, except that the SNAP list is renewed for each request. A new section
+	 * is built for each program record.
 	 */
 	List<TANFSection> tanfSection=new ArrayList<>();
 	List<SNAPSection> snapSection=new ArrayList<>();
@@ -84,6 +85,7 @@ public class NDHCUIN23Assembler extends DCAssembler implements CoBaseAssembler {
 		VCoManualDataValuesCargo  vCoManualDataValuesCargo = null;
 		TextTable textTable = new TextTable();
 		AdditionalInfoRFISection additionalInfoRFI=new AdditionalInfoRFISection();
+		snapSection=new ArrayList<>();
 	        	    long coReqSeq = 0;
 	        	    // Program records are read by the hold request sequence when it is positive,
 	        	    // otherwise by the request's own sequence. Manual data values above are always
@@ -219,6 +221,7 @@ public class NDHCUIN23Assembler extends DCAssembler implements CoBaseAssembler {
 	private void getFSInfo(COCorrespondence coCorrespondence, AdditionalInfoRFISection additionalInfoRFI,
 			CoManualAdditionalInfoCargo coManualAdditionalInfoCargo) throws NoDataFoundException, CoException {
 		additionalInfoRFI.setIsSNAP("Y");
+		snapSection2=new SNAPSection();
 		if(null!=coManualAdditionalInfoCargo.getDueDt()) {
 		snapSection2.setDueDate(formatEffDate(coManualAdditionalInfoCargo.getDueDt()));
 		}
@@ -260,6 +263,7 @@ public class NDHCUIN23Assembler extends DCAssembler implements CoBaseAssembler {
 	private void getMAInfo(AdditionalInfoRFISection additionalInfoRFI,
 			CoManualAdditionalInfoCargo coManualAdditionalInfoCargo) throws NoDataFoundException, CoException {
 		additionalInfoRFI.setIsMedicaid("Y");
+		maSection2=new MASection();
 		if(null!=coManualAdditionalInfoCargo.getDueDt()) {
 		maSection2.setDueDate((formatEffDate(coManualAdditionalInfoCargo.getDueDt())));
 		}
@@ -286,6 +290,7 @@ public class NDHCUIN23Assembler extends DCAssembler implements CoBaseAssembler {
 	private void getTANFInfo(AdditionalInfoRFISection additionalInfoRFI,
 			CoManualAdditionalInfoCargo coManualAdditionalInfoCargo) throws NoDataFoundException, CoException {
 		additionalInfoRFI.setIsTANF("Y");
+		tanfSection2=new TANFSection();
 		if(null!=coManualAdditionalInfoCargo.getDueDt()) {
 		tanfSection2.setDueDate(formatEffDate(coManualAdditionalInfoCargo.getDueDt()));
 		}
@@ -312,6 +317,7 @@ public class NDHCUIN23Assembler extends DCAssembler implements CoBaseAssembler {
 	private void getCCAPInfo(AdditionalInfoRFISection additionalInfoRFI,
 			CoManualAdditionalInfoCargo coManualAdditionalInfoCargo) throws NoDataFoundException, CoException {
 		additionalInfoRFI.setIsCCAP("Y");
+		ccapSection2=new CCAPSection();
 		if(null!=coManualAdditionalInfoCargo.getDueDt()) {
 		ccapSection2.setDueDate(formatEffDate(coManualAdditionalInfoCargo.getDueDt()));
 		}
@@ -338,6 +344,7 @@ public class NDHCUIN23Assembler extends DCAssembler implements CoBaseAssembler {
 	private void getLIInfo(COCorrespondence coCorrespondence, AdditionalInfoRFISection additionalInfoRFI,
 			CoManualAdditionalInfoCargo coManualAdditionalInfoCargo) throws NoDataFoundException, CoException {
 		additionalInfoRFI.setIsLIHEAP("Y");
+		liheapSection2=new LIHEAPSection();
 		if(null!=coManualAdditionalInfoCargo.getDueDt()) {
 		liheapSection2.setDueDate(formatEffDate(coManualAdditionalInfoCargo.getDueDt()));
 		}
