@@ -124,8 +124,7 @@ public class NDHCUIN26Assembler extends DCAssembler implements CoBaseAssembler{
 		// Turns yyyy-MM-dd into the full month name, a comma and the year, for example
 		// "2000-01-05" becomes "January, 2000".
 		SimpleDateFormat sdfSource = new SimpleDateFormat("yyyy-MM-dd");
-		// If parsing fails, the error is only logged and this initial value is formatted, so the
-		// current month and year are returned.
+		// If parsing fails, the error is logged and null is returned, so no date is shown.
 		Date date = new Date();
 		String parsedDate = null;
 		String finalDate = null;
@@ -136,6 +135,7 @@ public class NDHCUIN26Assembler extends DCAssembler implements CoBaseAssembler{
 				date = sdfSource.parse(strDate);
 			} catch (ParseException e) {
 				CoDebugger.debugException("Not able to parse date", e);
+				return null;
 			}
 
 			// The month name is in the default locale. The hyphen is only a separator that the
