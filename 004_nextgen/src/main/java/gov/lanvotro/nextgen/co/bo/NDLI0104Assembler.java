@@ -77,6 +77,7 @@ public class NDLI0104Assembler extends DCAssembler implements CoBaseAssembler{
 			{
 				try
 				{					
+					caseCode=null;
 					caseCode=coDAOServices.findByCaseNumberProviderIdAndFuelType(Long.toString(vendorId),Long.toString(cargo.getCaseNum()),cargo.getFuelType());
 					
 				}
@@ -116,6 +117,7 @@ public class NDLI0104Assembler extends DCAssembler implements CoBaseAssembler{
 					else if(cargo.getCaseNum()!=0)
 					{
 						try{
+						liheapCargo=null;
 						liheapCargo=coDAOServices.getLiheapSourceDetails(cargo.getCaseNum());
 						}
 						catch (CoException coException) {
@@ -245,7 +247,7 @@ public class NDLI0104Assembler extends DCAssembler implements CoBaseAssembler{
 		
 			table.setDeliveryDate(getFormatDate(paymentCar.getDeliveryDt()));
 		
-			table.setInvoice(Long.toString(paymentCar.getInvoiceNumber()));
+			table.setInvoice(paymentCar.getInvoiceNumber()!=null?Long.toString(paymentCar.getInvoiceNumber()):"");
 		
 			table.setFuelType(getFuelType(paymentCar.getFuelType()));	
 		
@@ -412,7 +414,7 @@ public class NDLI0104Assembler extends DCAssembler implements CoBaseAssembler{
 		{
 			try
 			{
-			if(""!=desc)
+			if(!"".equals(desc))
 			{
 			 desc=desc+", ";
 			}

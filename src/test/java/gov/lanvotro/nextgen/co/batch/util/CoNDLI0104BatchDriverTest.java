@@ -57,4 +57,29 @@ public class CoNDLI0104BatchDriverTest {
         assertTrue(notice, notice.contains("<lrFiscalYear>2024</lrFiscalYear><lrGrandTotal>300.00</lrGrandTotal>"));
         assertTrue(notice, notice.contains("<lrpePremiumTotal>$300.00</lrpePremiumTotal><lrpeRejectedTotal>$95.25</lrpeRejectedTotal>"));
     }
+
+    @Test
+    public void premiumPaymentWithoutInvoiceNumberIsListed() throws Exception {
+        File xml = CoMainRun.folder("CO_TEMP_XML_PATH");
+        CoRequestRows.delete("T2_CO_REQ_SEQ = 331971");
+        update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 331971");
+        update("DELETE FROM PM_LIHEAP_PAYMENT WHERE VENDOR_ID = 33197");
+        update("DELETE FROM PM_VENDOR_CASE_ASSOC WHERE SPACES_VENDOR_ID = 33197");
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+                + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, PROVIDER_ID) VALUES"
+                + " (0, 331971, 331971, 331971, 'NDLI0104', 'NDLI0104', 'Remittance', DATE '2024-03-09', 'B', 'N', 'N', 'B', 'P', 'EN', 33197)");
+        update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
+                + " (331971, 1, 'N', '33197|FUEL', 'VN')");
+        update("INSERT INTO PM_LIHEAP_PAYMENT (PAYMENT_ID, VENDOR_ID, CASE_NUM, FUEL_TYPE, PAYMENT_REQUEST_STATUS, APPROVED_AMOUNT, TOTAL_BILL,"
+                + " BILLING_NUMBER, DELIVERY_DT, INVOICE_NUMBER, QUANTITY_DELIVERED, CREATE_DT) VALUES"
+                + " (3319111, 33197, 3319711, 'PR', 'PA', 210, 210, 63, DATE '2024-03-05', NULL, 90, DATE '2024-03-07')");
+        update("INSERT INTO PM_VENDOR_CASE_ASSOC (VENDOR_CASE_ASSOC_ID, SPACES_VENDOR_ID, CASE_NUM, APPROVED_FUEL_TYPE, ASSOCIATION_STATUS,"
+                + " VENDOR_TYPE, FISCAL_YEAR, HIST_NAV_IND, CREATE_DT) VALUES (3319113, 33197, 3319711, 'PR', 'AU', 'PM', 2024, 'S', DATE '2023-10-01')");
+        CoMainRun.asOf("CO-LI104-DLY", "03/10/2024");
+
+        CoNDLI0104BatchDriver.main(new String[] { "CO-LI104-DLY" });
+
+        String notice = read(new File(xml, "NO_NDLI0104_LIHEAP Remittance Advice_33197_NDLI0104_331971_1_03092024.xml"));
+        assertTrue(notice, notice.contains("<lrpePremiumTotal>$210.00</lrpePremiumTotal>"));
+    }
 }
