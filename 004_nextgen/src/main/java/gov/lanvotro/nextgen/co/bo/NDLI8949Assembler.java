@@ -232,7 +232,8 @@ public class NDLI8949Assembler extends DCAssembler implements CoBaseAssembler {
 				} else {
 					final PmLiheapPaymentCargo paymentCargo = caseVendorPayment
 							.get(casenum);
-					if (paymentCargo.getCustomerAccNumber() != "") {
+					if (null != paymentCargo.getCustomerAccNumber()
+							&& !"".equals(paymentCargo.getCustomerAccNumber())) {
 						liheapRequestForPaymentTable
 								.setCustomerAcc(paymentCargo
 										.getCustomerAccNumber());
@@ -246,6 +247,11 @@ public class NDLI8949Assembler extends DCAssembler implements CoBaseAssembler {
 				List<EdEligibilityCargo> caseEligibilityRecord = new ArrayList<EdEligibilityCargo>();
 				caseEligibilityRecord = caseEligibilityRecords.get(casenum);
 				if (!caseEligibilityRecord.isEmpty()) {
+					// An association without a begin date is not bounded below: the first
+					// payment's begin date stands in for it.
+					if (null == authStartDt) {
+						authStartDt = caseEligibilityRecord.get(0).getPaymentBegDt();
+					}
 					// When the first payment starts after the authorization start, a blank-amount
 					// row covers the days before it. That row runs from the authorization start to
 					// the day before the payment begins, and authStartDt then moves to the payment
@@ -329,6 +335,7 @@ public class NDLI8949Assembler extends DCAssembler implements CoBaseAssembler {
 									.setCustomerShare(edEligibilityCargo
 											.getCopayAmt() + "");
 						} else {
+							futureAssociation = true;
 							liheapRequestForPaymentTable.setLiheapShare("");
 							liheapRequestForPaymentTable.setCustomerShare("");
 						}
@@ -395,6 +402,7 @@ public class NDLI8949Assembler extends DCAssembler implements CoBaseAssembler {
 										liheapRequestForPayment
 												.getLiheapRequestForPaymentTable()
 												.add(tempLiheapRequestForPaymentTable);
+										valueToBeInserted = false;
 									}
 
 								} else {
@@ -428,6 +436,7 @@ public class NDLI8949Assembler extends DCAssembler implements CoBaseAssembler {
 													.getPaymentAmt();
 											tempCoPayStored = edEligibilityCargo
 													.getCopayAmt();
+											valueToBeInserted = true;
 
 											tempPaymentEndDate = populateTempPaymentEndDt(
 													edEligibilityCargo,

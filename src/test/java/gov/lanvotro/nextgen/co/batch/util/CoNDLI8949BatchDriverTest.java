@@ -66,4 +66,31 @@ public class CoNDLI8949BatchDriverTest {
         assertTrue(notice, notice.contains("<customerName>BO KIM</customerName><billingNum>72</billingNum>"));
         assertTrue(notice, notice.contains("<senderAddLine1>600 E BOULEVARD AVE</senderAddLine1><senderAddLine2>BISMARCK ND 58505</senderAddLine2>"));
     }
+
+    @Test
+    public void associationWithoutBeginDateKeepsItsCase() throws Exception {
+        File xml = CoMainRun.folder("CO_TEMP_XML_PATH");
+        CoRequestRows.delete("T2_CO_REQ_SEQ = 331871");
+        update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 331871");
+        update("DELETE FROM PM_ADDRESS WHERE VENDOR_PROVIDER_ID = 33187");
+        update("DELETE FROM PM_VENDOR_CASE_ASSOC WHERE SPACES_VENDOR_ID = 33187");
+        update("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM = 3318711");
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+                + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, PROVIDER_ID) VALUES"
+                + " (0, 331871, 331871, 331871, 'NDLI8949', 'NDLI8949', 'Payment', DATE '2024-03-09', 'B', 'N', 'N', 'B', 'P', 'EN', 33187)");
+        update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
+                + " (331871, 1, 'N', '33187|PROPANE', 'VN')");
+        update("INSERT INTO PM_ADDRESS (ADDRESS_ID, VENDOR_PROVIDER_ID, ADDR_LINE1, RECV_PAY_US_MAIL, HIST_NAV_IND) VALUES"
+                + " (3318701, 33187, '2 DEPOT RD', 'Y', 'S')");
+        update("INSERT INTO PM_VENDOR_CASE_ASSOC (VENDOR_CASE_ASSOC_ID, SPACES_VENDOR_ID, CASE_NUM, ASSOCIATION_STATUS, VENDOR_TYPE,"
+                + " BILLING_NUMBER, HIST_NAV_IND, CREATE_DT) VALUES (3318211, 33187, 3318711, 'AU', 'PR', 73, 'S', DATE '2023-10-01')");
+        update("INSERT INTO ED_ELIGIBILITY (CASE_NUM, EDG_NUM, EDG_TRACE_ID, PROGRAM_CD, CURRENT_ELIG_IND, DELETE_SW, PAYMENT_BEG_DT,"
+                + " PAYMENT_END_DT, PAYMENT_AMT, COPAY_AMT) VALUES (3318711, 3318714, 3318715, 'LI', 'A', 'N', DATE '2023-10-01', DATE '2024-05-31', 90, 10)");
+        CoMainRun.asOf("CO-LI949-DLY", "03/10/2024");
+
+        CoNDLI8949BatchDriver.main(new String[] { "CO-LI949-DLY" });
+
+        String notice = read(new File(xml, "NO_NDLI8949_LIHEAP Request for Payment_33187_NDLI8949_331871_1_03092024.xml"));
+        assertTrue(notice, notice.contains("<billingNum>73</billingNum><customerAcc></customerAcc><liheapShare>90.0</liheapShare>"));
+    }
 }
