@@ -281,15 +281,15 @@ public class NDLIHP093Assembler extends DCAssembler implements
 						}
 
 						// The fallback reads edEligibilityCargos[0] from whichever eligibility
-						// lookup ran last. If that lookup returned no rows, indexing throws and
-						// the outer catch ends the block.
+						// lookup ran last. If that lookup returned no rows, the delivery-to date
+						// is left unset.
 						if (pmVendorCaseAssocCargosperVendor != null
 								&& pmVendorCaseAssocCargosperVendor.length > 0
 								&& pmVendorCaseAssocCargosperVendor[0] != null
 								&& pmVendorCaseAssocCargos[0].getAssignEndDt() != null) {
 							customer.setDeliveryToDate(formatDate(pmVendorCaseAssocCargos[0]
 									.getAssignEndDt()));
-						} else {
+						} else if (edEligibilityCargos != null && edEligibilityCargos.length > 0) {
 							customer.setDeliveryToDate(formatDate(edEligibilityCargos[0]
 									.getEligibilityEndDt()));
 						}
@@ -300,14 +300,14 @@ public class NDLIHP093Assembler extends DCAssembler implements
 					liheapVendorNoticeOfAction
 							.setCustomerDetail(customerDetailList);
 
-					// The scenario and approved-vendor lists are rebuilt and set again for every
-					// association row, so only the last row's lists remain on the notice. The "Y"
+					// The scenario and approved-vendor lists collect entries from every
+					// association row and are set again after each row. The "Y"
 					// flags set inside the loop are never reset, so any one row is enough to turn
 					// them on.
+					List<ScenarioChangeFragment> scenarioChangeFragmentList = new ArrayList<>();
+					List<ApprovedVendorDetails> approvedVendorList = new ArrayList<>();
 					for (PmVendorCaseAssocCargo pmVendorCaseAssocCargo : pmVendorCaseAssocCargos) {
 
-						List<ScenarioChangeFragment> scenarioChangeFragmentList = new ArrayList<>();
-						List<ApprovedVendorDetails> approvedVendorList = new ArrayList<>();
 
 						edEligibilityCargoCurrent = (EdEligibilityCargo[]) coDAOServices
 								.getCurrentEligibilityDetail(caseNumber,asOfDate);
@@ -388,7 +388,9 @@ public class NDLIHP093Assembler extends DCAssembler implements
 									scenarioChangeFragment
 											.setDeliveryToDate(formatDate(pmVendorCaseAssocCargo
 													.getAssignEndDt()));
-								} else {
+								} else if (edEligibilityCargo != null
+										&& edEligibilityCargo.length > 0
+										&& edEligibilityCargo[0] != null) {
 									scenarioChangeFragment
 											.setDeliveryToDate(formatDate(edEligibilityCargo[0]
 													.getEligibilityEndDt()));
@@ -428,7 +430,7 @@ public class NDLIHP093Assembler extends DCAssembler implements
 									getAssignBegDt()));
 
 							approvedVendor
-									.setFuelType(getFuelTypeFromRefTable(pmVendorCaseAssocCargos[0]
+									.setFuelType(getFuelTypeFromRefTable(pmVendorCaseAssocCargo
 											.getApprovedFuelType()));							
 
 							EdEligibilityCargo[] edEligibilityCargo = (EdEligibilityCargo[]) coDAOServices
@@ -457,7 +459,9 @@ public class NDLIHP093Assembler extends DCAssembler implements
 								approvedVendor
 										.setDeliveryToDate(formatDate(pmVendorCaseAssocCargo
 												.getAssignEndDt()));
-							} else {
+							} else if (edEligibilityCargo != null
+									&& edEligibilityCargo.length > 0
+									&& edEligibilityCargo[0] != null) {
 								approvedVendor
 										.setDeliveryToDate(formatDate(edEligibilityCargo[0]
 												.getEligibilityEndDt()));
@@ -523,12 +527,16 @@ public class NDLIHP093Assembler extends DCAssembler implements
 							liheapVendorNoticeOfAction
 									.setIsNonResidentialFuel("Y");
 							// edEligibilityCargoCurrent is assigned only inside the association
-							// loop, so this line depends on that loop having run and found a
+							// loop, so the cap is set only when that loop ran and found a
 							// current eligibility.
-							liheapVendorNoticeOfAction
-									.setMaxBenefitCap(String
-											.valueOf(edEligibilityCargoCurrent[0]
-													.getNetBenefitAmt()));
+							if (edEligibilityCargoCurrent != null
+									&& edEligibilityCargoCurrent.length > 0
+									&& edEligibilityCargoCurrent[0] != null) {
+								liheapVendorNoticeOfAction
+										.setMaxBenefitCap(String
+												.valueOf(edEligibilityCargoCurrent[0]
+														.getNetBenefitAmt()));
+							}
 							CoDebugger
 									.debugInformation("NDLIHP093Assembler.Residential Fuel Fragment Ended ");
 						}
