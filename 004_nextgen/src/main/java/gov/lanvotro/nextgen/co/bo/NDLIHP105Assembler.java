@@ -214,7 +214,9 @@ public class NDLIHP105Assembler extends DCAssembler implements CoBaseAssembler
 					// day or the payment amount differs from the previous eligibility record. Time
 					// of day is ignored. With no previous record, the flag stays "N".
 					if(getDateFormatted(edCurrentCargo.getPaymentBegDt()).compareTo(getDateFormatted(edPrevRecord.getPaymentBegDt()))!=0 
-						|| getDateFormatted(edCurrentCargo.getPaymentEndDt()).compareTo(getDateFormatted(edPrevRecord.getPaymentEndDt()))!=0
+						|| (null == edCurrentCargo.getPaymentEndDt() || null == edPrevRecord.getPaymentEndDt()
+							? edCurrentCargo.getPaymentEndDt() != edPrevRecord.getPaymentEndDt()
+							: getDateFormatted(edCurrentCargo.getPaymentEndDt()).compareTo(getDateFormatted(edPrevRecord.getPaymentEndDt()))!=0)
 						|| (edCurrentCargo.getPaymentAmt())!=edPrevRecord.getPaymentAmt()) {
 						isChangedScenario = "Y"; 
 					}
@@ -1050,6 +1052,7 @@ public class NDLIHP105Assembler extends DCAssembler implements CoBaseAssembler
 				edPrevRecords = coDAOServices.getPrevEdDetails(edRecords[0]);
 			} catch (Exception e) {
 				CoDebugger.debugException("Exception", e);
+				throw e;
 			}
 			LiheapClientNoticeOfAction liheapClientNoticeOfAction = new LiheapClientNoticeOfAction();
 			 // fiscalYear here is the first vendor record's value, set before the flow split.
