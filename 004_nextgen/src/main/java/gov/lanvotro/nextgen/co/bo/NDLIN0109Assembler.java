@@ -48,6 +48,7 @@ public class NDLIN0109Assembler extends DCAssembler implements CoBaseAssembler {
 		ChimesCorrespondence chimesCorrespondence = new ChimesCorrespondence();
 		/* populate metadata object */
 		MetaData metaData = CONoticeUtility.getMetaDataForVendorCopies(coCorrespondence, "T-NDLIN0109");
+		chimesCorrespondence.setMetaData(metaData);
 		/*
 		 * Populate the NoticeData with populateManualData based on request sequence number with exception handling
 		 */
@@ -74,8 +75,8 @@ public class NDLIN0109Assembler extends DCAssembler implements CoBaseAssembler {
 				if (null != pmVendorCaseAssocCargo[0].getFiscalYear()) {
 					metaData.setLiheapFiscalYear(pmVendorCaseAssocCargo[0].getFiscalYear());
 				}
-				// Metadata is attached only when a vendor association is found. Otherwise the
-				// notice goes out with no metadata at all.
+				// Metadata is attached for every notice. The fiscal year is added only when a
+				// vendor association is found.
 				chimesCorrespondence.setMetaData(metaData);
 				setLiheapReferralData(pmVendorCaseAssocCargo[0], coCorrespondence, liheapreferralvendor);
 
@@ -152,13 +153,13 @@ public class NDLIN0109Assembler extends DCAssembler implements CoBaseAssembler {
 					String addrStateCd = dccasecargo[0].getAddrStateCd();
 					String addrZip5 = dccasecargo[0].getAddrZip5();
 					// City, state and ZIP5 must all be present for line 2, as in "Springfield, IL
-					// 62701". The ZIP4 suffix is appended on its own, so it can stand alone as
-					// "-1234".
+					// 62701". The ZIP4 suffix is appended only after them, so it never stands
+					// alone.
 					if (addrCity != null && addrStateCd != null && addrZip5 != null) {
 						adresLine2.append(addrCity + ", " + addrStateCd + " " + addrZip5);
-					}
-					if (dccasecargo[0].getAddrZip4() != null) {
-						adresLine2.append("-" + dccasecargo[0].getAddrZip4());
+						if (dccasecargo[0].getAddrZip4() != null) {
+							adresLine2.append("-" + dccasecargo[0].getAddrZip4());
+						}
 					}
 					liheapreferralvendor.setcustomerAddressline2(adresLine2.toString());
 				}
@@ -234,14 +235,15 @@ public class NDLIN0109Assembler extends DCAssembler implements CoBaseAssembler {
 	private LIHEAPReferralVendor getServiceType(LIHEAPReferralVendor liheapreferralvendor, PmVendorCaseAssocCargo pmVendor, List<Services> additionalServicesList) {
 		String serviceType = "";
 
-		// Each comma-separated code is looked up as written, without trimming.
+		// Each comma-separated code is looked up with surrounding spaces trimmed.
 		String[] words = pmVendor.getLiheapServiceType().split("\\,");
 		for (String st : words) {
 			try {
-				serviceType = ReferenceTableAccess.getRefDescription(st, "LIHEAPSERVICETYPE");
+				serviceType = ReferenceTableAccess.getRefDescription(st.trim(), "LIHEAPSERVICETYPE");
 
 			} catch (NoDataFoundException e) {
 				CoDebugger.debugException("NDLIN0109Assembler.getServiceType -->NoDataFoundException in REF_TABLE_SERVICETYPE.getServiceType", e);
+				continue;
 			}
 			Services additionalServices = new Services();
 
