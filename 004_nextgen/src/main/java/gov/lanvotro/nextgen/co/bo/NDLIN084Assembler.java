@@ -122,6 +122,7 @@ public class NDLIN084Assembler extends DCAssembler implements CoBaseAssembler {
 		if (null != vBiWarrantDetailCargo) {
 			for (VBiWarrantDetailCargo warrantCargo : vBiWarrantDetailCargo) {
 				LiheapPaymentSummaryRow liheapPaySumRow=new LiheapPaymentSummaryRow();
+				fuelDesc = null;
 				if (null != warrantCargo.getFuelTypeCd()) {
 					fuelType = warrantCargo.getFuelTypeCd();
 					if (null != fuelType) {
@@ -178,6 +179,7 @@ public class NDLIN084Assembler extends DCAssembler implements CoBaseAssembler {
 		if (null != liheapPayeeCargos) {
 			for (VBiLiheapPayeeCargo liheapCargo : liheapPayeeCargos) {
 				LiheapPaymentSummaryRow liheapPaySumRow=new LiheapPaymentSummaryRow();
+				fuelDesc = null;
 				if (null != liheapCargo.getFuelType()) {
 					fuelType = liheapCargo.getFuelType();
 					if (null != fuelType) {
