@@ -228,10 +228,10 @@ public class NDLIN085Assembler extends DCAssembler implements CoBaseAssembler{
 			 		rz = paymentCargo.getErrorDesc().split("\\,");
 					 for (String st : rz) {
 						 try {
-							 // The first pass sees the same "" literal that reason was set to, so
-							 // no separator is added; every later pass adds ", " before the next
-							 // description.
-							 if (""!= reason) {
+							 // The description is looked up first, and ", " is added only when
+							 // reason already holds text, so a failed lookup adds no separator.
+							 String desc = ReferenceTableAccess.getRefDescription(st, "VENDORERROR");
+							 if (!"".equals(reason)) {
 		                    	 reason = reason + ", ";
 			                 }							 
 							 
@@ -240,12 +240,12 @@ public class NDLIN085Assembler extends DCAssembler implements CoBaseAssembler{
 							 // the parse throws ParseException and that code's date part is
 							 // dropped.
 							 if(null != fiscalYear && "5".equalsIgnoreCase(st)) {								 									 					 
-		                		reason = reason + ReferenceTableAccess.getRefDescription(st, "VENDORERROR");
+		                		reason = reason + desc;
 		                		DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
 		    				    Date date = dateFormat.parse("5/31/"+fiscalYear);
 		         				 reason = reason + " as of " + getFormatDate(new Timestamp(date.getTime()));
 							 } else {
-		                		 reason = reason + ReferenceTableAccess.getRefDescription(st, "VENDORERROR");
+		                		 reason = reason + desc;
 							 }  
 							 
 		                 } catch (NoDataFoundException e) {
