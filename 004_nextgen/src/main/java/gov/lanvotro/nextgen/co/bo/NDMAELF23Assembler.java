@@ -83,7 +83,7 @@ public class NDMAELF23Assembler extends DCAssembler implements CoBaseAssembler {
 					// A case app number that is not numeric is logged and ignored, so the appt id
 					// stays as the case number. The same happens when the number is zero or
 					// negative.
-					tempCaseNumber = Long.parseLong(coCorrespondence.getCaseAppNumber());
+					tempCaseNumber = Long.parseLong(coCorrespondence.getCaseAppNumber().trim());
 					if (tempCaseNumber > 0) {
 						caseNumber = tempCaseNumber;
 					}
@@ -132,6 +132,8 @@ public class NDMAELF23Assembler extends DCAssembler implements CoBaseAssembler {
 
 			if (in1095bNormalizedCustomCargo != null) {
 				metaData = getMetaData(in1095bNormalizedCustomCargo, coCorrespondence, noticeFieldCodeDescriptionMap);
+				metaData.setCaseNum(String.valueOf(caseNumber));
+				metaData.setIndvId(String.valueOf(indvId));
 
 				// set the recipient name
 				form1095bTable.setName(metaData.getRecipientName());
@@ -150,7 +152,7 @@ public class NDMAELF23Assembler extends DCAssembler implements CoBaseAssembler {
 
 				form1095bTable.setSsn(maskedSSN);
 				// birth date is only shown when no masked SSN is available
-				if (maskedSSN == null || (maskedSSN != null && maskedSSN.length() != 11)) {
+				if ((maskedSSN == null || (maskedSSN != null && maskedSSN.length() != 11)) && in1095bNormalizedCustomCargo.getBirthDt() != null) {
 					SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
 					String dob = dateFormat.format(in1095bNormalizedCustomCargo.getBirthDt());
 					form1095bTable.setBirthDate(dob);
@@ -205,10 +207,10 @@ public class NDMAELF23Assembler extends DCAssembler implements CoBaseAssembler {
 					// A missing policy origin is sent as "C".
 					form1095bTable.setPolicyOriginCd("C");
 				}
-				if (in1095bNormalizedCustomCargo.getCorrectedInd().equalsIgnoreCase("Y")) {
+				if ("Y".equalsIgnoreCase(in1095bNormalizedCustomCargo.getCorrectedInd())) {
 					form1095bTable.setCorrectedInd("X");
 				}
-				if (in1095bNormalizedCustomCargo.getVoidInd().equalsIgnoreCase("Y")) {
+				if ("Y".equalsIgnoreCase(in1095bNormalizedCustomCargo.getVoidInd())) {
 					form1095bTable.setVoidInd("X");
 				}
 				// The detail row copies the masked SSN and birth date from the form table, so
@@ -217,7 +219,7 @@ public class NDMAELF23Assembler extends DCAssembler implements CoBaseAssembler {
 				individualDetailTable.setSsn(form1095bTable.getSsn());
 				individualDetailTable.setBirthDate(form1095bTable.getBirthDate());
 
-				if (in1095bNormalizedCustomCargo.getAllMonthsCovered().equalsIgnoreCase("Y")) {
+				if ("Y".equalsIgnoreCase(in1095bNormalizedCustomCargo.getAllMonthsCovered())) {
 					individualDetailTable.setCoveredAllMonths("X");
 				} else {
 					individualDetailTable.setCoveredAllMonths("");
@@ -237,51 +239,51 @@ public class NDMAELF23Assembler extends DCAssembler implements CoBaseAssembler {
 				monthlyCoverageTable.setNovember("");
 				monthlyCoverageTable.setDecember("");
 
-				if (in1095bNormalizedCustomCargo.getJanuary().equalsIgnoreCase("Y")) {
+				if ("Y".equalsIgnoreCase(in1095bNormalizedCustomCargo.getJanuary())) {
 					monthlyCoverageTable.setJanuary("X");                    // 1
 				}
 
-				if (in1095bNormalizedCustomCargo.getFebruary().equalsIgnoreCase("Y")) {
+				if ("Y".equalsIgnoreCase(in1095bNormalizedCustomCargo.getFebruary())) {
 					monthlyCoverageTable.setFebruary("X");                   // 2
 				}
 
-				if (in1095bNormalizedCustomCargo.getMarch().equalsIgnoreCase("Y")) {
+				if ("Y".equalsIgnoreCase(in1095bNormalizedCustomCargo.getMarch())) {
 					monthlyCoverageTable.setMarch("X");                     // 3
 				}
 
-				if (in1095bNormalizedCustomCargo.getApril().equalsIgnoreCase("Y")) {
+				if ("Y".equalsIgnoreCase(in1095bNormalizedCustomCargo.getApril())) {
 					monthlyCoverageTable.setApril("X");                     // 4
 				}
 
-				if (in1095bNormalizedCustomCargo.getMay().equalsIgnoreCase("Y")) {
+				if ("Y".equalsIgnoreCase(in1095bNormalizedCustomCargo.getMay())) {
 					monthlyCoverageTable.setMay("X");                       // 5
 				}
 
-				if (in1095bNormalizedCustomCargo.getJune().equalsIgnoreCase("Y")) {
+				if ("Y".equalsIgnoreCase(in1095bNormalizedCustomCargo.getJune())) {
 					monthlyCoverageTable.setJune("X");                      // 6
 				}
 
-				if (in1095bNormalizedCustomCargo.getJuly().equalsIgnoreCase("Y")) {
+				if ("Y".equalsIgnoreCase(in1095bNormalizedCustomCargo.getJuly())) {
 					monthlyCoverageTable.setJuly("X");                      // 7
 				}
 
-				if (in1095bNormalizedCustomCargo.getAugust().equalsIgnoreCase("Y")) {
+				if ("Y".equalsIgnoreCase(in1095bNormalizedCustomCargo.getAugust())) {
 					monthlyCoverageTable.setAugust("X");                    // 8
 				}
 
-				if (in1095bNormalizedCustomCargo.getSeptember().equalsIgnoreCase("Y")) {
+				if ("Y".equalsIgnoreCase(in1095bNormalizedCustomCargo.getSeptember())) {
 					monthlyCoverageTable.setSeptember("X");                 // 9
 				}
 
-				if (in1095bNormalizedCustomCargo.getOctober().equalsIgnoreCase("Y")) {
+				if ("Y".equalsIgnoreCase(in1095bNormalizedCustomCargo.getOctober())) {
 					monthlyCoverageTable.setOctober("X");                   // 10
 				}
 
-				if (in1095bNormalizedCustomCargo.getNovember().equalsIgnoreCase("Y")) {
+				if ("Y".equalsIgnoreCase(in1095bNormalizedCustomCargo.getNovember())) {
 					monthlyCoverageTable.setNovember("X");                  // 11
 				}
 
-				if (in1095bNormalizedCustomCargo.getDecember().equalsIgnoreCase("Y")) {
+				if ("Y".equalsIgnoreCase(in1095bNormalizedCustomCargo.getDecember())) {
 					monthlyCoverageTable.setDecember("X");                  // 12
 				}
 

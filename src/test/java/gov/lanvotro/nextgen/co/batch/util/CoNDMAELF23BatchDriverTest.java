@@ -66,4 +66,31 @@ public class CoNDMAELF23BatchDriverTest {
         assertEquals(Arrays.asList("331035:331031", "331036:331032"),
                 rows("SELECT NORMALIZED_ID, CO_ID FROM IN1095B_NORMALIZED WHERE NORMALIZED_ID IN (331035, 331036) ORDER BY 1"));
     }
+
+    @Test
+    public void coverageWithoutIndicatorsStillGetsItsForm() throws Exception {
+        File xml = CoMainRun.folder("CO_TEMP_XML_PATH");
+        CoRequestRows.delete("T2_CO_REQ_SEQ = 331881");
+        update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 331881");
+        update("DELETE FROM IN1095B_NORMALIZED_CUSTOM WHERE NORMALIZED_ID = 331885");
+        update("DELETE FROM IN1095B_NORMALIZED WHERE NORMALIZED_ID = 331885");
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (APPT_ID, PROVIDER_ID, CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID,"
+                + " DOC_NAME, GENERATE_DT, PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, BENEFIT_NUM,"
+                + " REASON_CD_LIST) VALUES (3318831, 3318832, 3318831, 331881, 331881, 331881, 'NDMAELF23', 'NDMAELF23', 'Form',"
+                + " DATE '2024-01-18', 'B', 'N', 'N', 'B', 'C', 'EN', '331885', 'Y')");
+        update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_TYPE) VALUES (331881, 1, 'N', 'CT')");
+        update("INSERT INTO IN1095B_NORMALIZED_CUSTOM (ADDRESS_TYPE, NORMALIZED_ID, APPLICABLE_YEAR, FIRST_NAME, LAST_NAME, SSN,"
+                + " ADDRESS_LINE1, CITY, STATE_CD, ZIP, COUNTRY_CD, ALL_MONTHS_COVERED, JANUARY, FEBRUARY, MARCH, APRIL, MAY, JUNE, JULY,"
+                + " AUGUST, SEPTEMBER, OCTOBER, NOVEMBER, DECEMBER) VALUES ('MA', 331885, 2023, 'EVE', 'FOX', '987-65-4321', '9 ELM ST',"
+                + " 'FARGO', 'ND', '58102', 'US', 'N', 'Y', 'Y', 'N', 'N', 'N', 'N', 'N', 'N', 'N', 'N', 'N', 'N')");
+        update("INSERT INTO IN1095B_NORMALIZED (NORMALIZED_ID, APPLICABLE_YEAR) VALUES (331885, 2023)");
+        CoMainRun.asOf("CO-ELF23-YLY", "01/20/2024");
+
+        CoNDMAELF23BatchDriver driver = CoMainRun.open(new CoNDMAELF23BatchDriver(), "CO-ELF23-YLY");
+        assertEquals(0, driver.processCoBatchForm1095B("CO-ELF23-YLY"));
+        CoMainRun.close(driver);
+
+        String form = read(new File(xml, "NO_NDMAELF23_Form 1095-B_3318831_NDMAELF23_331881_1_01182024.xml"));
+        assertTrue(form, form.contains("<february>X</february><march></march>"));
+    }
 }
