@@ -73,8 +73,8 @@ public class NDMAELN13Assembler extends DCAssembler implements
 		
 		VDcCaseIndividualsCargo vDcCaseIndividualsCargo = null; 
 		EdIndvEligibilityCargo[] edIndvEligibilityCargo = null;
-		// This try wraps the whole child loop, so an exception for one child skips the remaining
-		// children and the call at 134.
+		// This try wraps the whole child loop; an exception for one child is caught inside the
+		// loop, so only that child is skipped.
 		try{
 			if(null != vDcCaseIndividualsCargoArr && vDcCaseIndividualsCargoArr.length>0){
 		
@@ -82,18 +82,19 @@ public class NDMAELN13Assembler extends DCAssembler implements
 	          	
 				// Looping through Retrieved Children For adding all Child Details.
 				for (int i = 0; i < vDcCaseIndividualsCargoArr.length; i++) {
+				  try {
 
 					// Retrieving Each Child Info
 					vDcCaseIndividualsCargo = vDcCaseIndividualsCargoArr[i];
 					// The same dob string goes into the row and is parsed back with MM/dd/yyyy. A
-					// ParseException lands in the catch at 135.
+					// ParseException lands in the per-child catch.
 					String dob = DateFormatter.dateToString(new Date(vDcCaseIndividualsCargo.getDobDt().getTime()));
 					SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
 					Date birthDate = sdf.parse(dob);
 					Age age = CoAgeCalculator.calculateAge(birthDate);											
 					
 					//Check if the child is Eligible Medicaid or RMB
-					edIndvEligibilityCargo = getEligibleIndv(coCorrespondence, vDcCaseIndividualsCargo, edIndvEligibilityCargo);
+					edIndvEligibilityCargo = getEligibleIndv(coCorrespondence, vDcCaseIndividualsCargo, null);
 															
 					// The age limit is under 20, or exactly 20 with at most 9 months. For example,
 					// 20 years 9 months is listed and 20 years 10 months is not.
@@ -132,8 +133,8 @@ public class NDMAELN13Assembler extends DCAssembler implements
 								!edEligibilityCargos[0].getCoverageGroup().equalsIgnoreCase("HS") ){
 							EdMaClientShareCargo[] edMaClientShareCargos = null;
 							EdMaClientShareCargo edMaClientShareCargo = null;
-							// This call is not in its own try, so an exception skips the remaining
-							// children.
+							// This call is not in its own try, so an exception skips only this
+							// child.
 							edMaClientShareCargos =(EdMaClientShareCargo[]) coDAOServices.getClientShare(Long.valueOf(vDcCaseIndividualsCargo.getT2IndvId()));
 							if(edMaClientShareCargos != null && edMaClientShareCargos.length>0){
 								for(int j=0;j<edMaClientShareCargos.length;j++){
@@ -150,6 +151,9 @@ public class NDMAELN13Assembler extends DCAssembler implements
 																			
 						healthTrackChildTableArr.add(healthTrackChildTable);
 					}
+				  } catch(Exception e){
+					CoDebugger.debugException("NDMAELN13: Exception while adding child row " + i + " " + e.getMessage(), e);
+				  }
 				}
 				healthTracksInitialReferral.setHealthTrackChildTable(healthTrackChildTableArr);
 			}} catch(Exception e){
