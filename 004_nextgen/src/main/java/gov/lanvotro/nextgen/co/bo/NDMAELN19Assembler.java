@@ -152,8 +152,8 @@ public class NDMAELN19Assembler extends DCAssembler implements
 				}
 			}		
 		}									
-		// An exception for one child skips the remaining children and the name and is/are setters
-		// after the loop.
+		// An exception for one child skips only that child; the remaining children and the name
+		// and is/are setters after the loop still run.
 		try{													
 			if(null != edEligibilityCargoArr && edEligibilityCargoArr.length >0){
 				int childCount = 0;
@@ -178,6 +178,7 @@ public class NDMAELN19Assembler extends DCAssembler implements
 						{
 							long targetIndvId =  edEligibilityCargo.getTargetPersonId();
 							targetIndvIds.add(targetIndvId);
+							try {
 							//Getting the case individual details.
 							dcCaseIndividualsCargoArr=(VDcCaseIndvDetailsCargo[]) 
 									(VDcCaseIndvDetailsCargo[])coDAOServices.getDcCaseIndvDetailsByIndv
@@ -217,6 +218,9 @@ public class NDMAELN19Assembler extends DCAssembler implements
 									childList.add(historyQuestionnairePrsn);
 	
 								}
+							}
+							} catch (Exception e) {
+								CoDebugger.debugException("Excpetion Occured : HealthTracksInitialHistoryQuestionnaire child data ",e);
 							}
 						}
 					}
