@@ -183,15 +183,16 @@ public class NDMATBN97Assembler extends DCAssembler implements CoBaseAssembler {
 		Map hashMap = new HashMap();
 		
 		age = yearL - yearF;
-		// Calendar months are zero-based. A reference month before the birth month borrows a year:
-		// birth October (9), reference March (2) gives 12 - 9 + 2 = 5 months and one year less.
+		// Calendar months are zero-based. A reference day before the birth day borrows a month, and
+		// a reference month before the birth month borrows a year: birth October (9), reference
+		// March (2) gives 12 - 9 + 2 = 5 months and one year less.
 		months = monthL-monthF;
+		if(b.get(Calendar.DAY_OF_MONTH)<a.get(Calendar.DAY_OF_MONTH)){
+			months--;
+		}
 		if(months<0){
 			age--;
-			months=12-monthF+monthL;
-		}else if(months==0 && b.get(Calendar.DAY_OF_MONTH)<a.get(Calendar.DAY_OF_MONTH)){
-			age--;
-			months=11;
+			months=12+months;
 		}
 
 		if (b.get(Calendar.DAY_OF_MONTH) > a.get(Calendar.DAY_OF_MONTH)) {
