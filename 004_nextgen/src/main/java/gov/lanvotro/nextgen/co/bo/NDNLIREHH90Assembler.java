@@ -262,6 +262,7 @@ public class NDNLIREHH90Assembler extends DCAssembler implements
 					.getLiheapServiceType().split("\\,");
 			for (String st : words) {
 				LrhServiceTypeTable lrhServiceTypeData = new LrhServiceTypeTable();
+				serviceType = "";
 				try {
 					serviceType = ReferenceTableAccess.getRefDescription(st,
 							"LIHEAPSERVICETYPE");
