@@ -97,10 +97,11 @@ public class NDSNAP074Assembler extends DCAssembler implements CoBaseAssembler {
 			chimesCorrespondence.setNoticeData(noticeData);
 		} catch (Exception e) {
 			// Any exception in the whole assembly ends up here, including a failing manual-data
-			// query or an unparsable case number. The notice is returned with whatever noticeData
-			// already holds. BestNonComplianceSNAP is attached only on the success path above.
+			// query or an unparsable case number. It is logged and passed on to the caller.
+			// BestNonComplianceSNAP is attached only on the success path above.
 			chimesCorrespondence.setNoticeData(noticeData);
 			CoDebugger.debugException(e.getMessage(), e);
+			throw e;
 		}
 		return chimesCorrespondence;
 	}
