@@ -212,7 +212,7 @@ public class NDTANF078Assembler extends DCAssembler implements CoBaseAssembler {
             	}
             	else if("N".equalsIgnoreCase(dcWorcReferralCargo[0].getVolunteer())){
             			
-            			jobReferralFormTANF.setRfIsClientExempt("Y");
+            			jobReferralFormTANF.setRfIsClientExempt("N");
             	}
             	String referralFor = dcWorcReferralCargo[0].getReferredToCd();
             	// Codes other than NEW and WORC leave RfReferralFor unset, which also makes the
@@ -638,7 +638,12 @@ public class NDTANF078Assembler extends DCAssembler implements CoBaseAssembler {
           + "find the Youngest Child");
         SortedSet<Timestamp> sortedSet = new TreeSet<Timestamp>();
         for (DcIndvCargo dcIndvCargo1 : dcIndvCargos) {
-         sortedSet.add(dcIndvCargo1.getDobDt());
+         if (null != dcIndvCargo1 && null != dcIndvCargo1.getDobDt()) {
+          sortedSet.add(dcIndvCargo1.getDobDt());
+         }
+        }
+        if (sortedSet.isEmpty()) {
+         return null;
         }
         Timestamp youngest = sortedSet.last();
         Date date = new Date(youngest.getTime());
