@@ -1860,7 +1860,7 @@ public class ManualCorrespondenceManager {
                     // A manual data row whose field name is not NoticeAttachment still puts an
                     // empty string for its sequence. The history row for that sequence is then not
                     // consulted.
-                    if (vCoManualDataValuesCargo.getFieldName().equals("NoticeAttachment")) {
+                    if ("NoticeAttachment".equals(vCoManualDataValuesCargo.getFieldName())) {
                         String attachmentsList = vCoManualDataValuesCargo.getFieldContent();
                         if (null != attachmentsList && !"".equals(attachmentsList.trim())) {
                             if (attachmentsList.contains(",")) {

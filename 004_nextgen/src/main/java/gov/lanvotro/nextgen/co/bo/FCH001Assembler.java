@@ -139,7 +139,7 @@ public class FCH001Assembler extends DCAssembler implements CoBaseAssembler {
 			// same name overwrites an earlier one.
 			for (int index = 0; index < vCoManualDataValuesCargoArr.length; index++) {
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
-				if (vCoManualDataValuesCargo.getFieldName().equals("AppointmentDate")) {
+				if ("AppointmentDate".equals(vCoManualDataValuesCargo.getFieldName())) {
 					try {
 						dynamicVariables.setAppointmentDate(DateFormatter
 								.dateToString(DateFormatter.getDateFromString(vCoManualDataValuesCargo.getFieldContent())));
@@ -147,7 +147,7 @@ public class FCH001Assembler extends DCAssembler implements CoBaseAssembler {
 						CoDebugger.debugException("NoDataFoundException in vCoManualDataValuesCargo.getFieldContent", e);
 					}
 				}
-				if (vCoManualDataValuesCargo.getFieldName().equals("appointmentTime")) {
+				if ("appointmentTime".equals(vCoManualDataValuesCargo.getFieldName())) {
 					dynamicVariables.setAppointmentTime(DateFormatter.getFormattedTime(vCoManualDataValuesCargo.getFieldContent()));
 				}
 			}

@@ -83,7 +83,7 @@ public class FCH559Assembler extends DCAssembler implements CoBaseAssembler {
 			for(int i=0 ; i<vCoManualDataValuesCargo1.length ;i++)
 			{
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo)  vCoManualDataValuesCargo1[i];
-				if (vCoManualDataValuesCargo.getFieldName().equals("returnDate")) {
+				if ("returnDate".equals(vCoManualDataValuesCargo.getFieldName())) {
 					try {
 						// A date that fails to parse is logged, and the return date is left unset.
 						dynamicVariables.setReturnDate(DateFormatter.dateToString(DateFormatter.getDateFromString(vCoManualDataValuesCargo.getFieldContent())));
@@ -91,10 +91,10 @@ public class FCH559Assembler extends DCAssembler implements CoBaseAssembler {
 						CoDebugger.debugException("returnDate-Exception:" + e.getMessage(), e);
 					}					
 				}
-				if (vCoManualDataValuesCargo.getFieldName().equals("Programs")) {					
+				if ("Programs".equals(vCoManualDataValuesCargo.getFieldName())) {					
 					dynamicVariables.setProgram(coDaoServices.getForm559ProgramName(vCoManualDataValuesCargo.getFieldContent()));					
 				}
-				if (vCoManualDataValuesCargo.getFieldName().equals("SnapFoodStampDisqualificationReason")) {
+				if ("SnapFoodStampDisqualificationReason".equals(vCoManualDataValuesCargo.getFieldName())) {
 					RefTableData refTable=null;
 					String reason=null;					
 					try {
@@ -118,7 +118,7 @@ public class FCH559Assembler extends DCAssembler implements CoBaseAssembler {
 					dynamicVariables.setSnapFoodStampDisqualificationReason(reason );
 				}
 				// This follows the same rule and uses the same reference table as the SNAP reason.
-				if (vCoManualDataValuesCargo.getFieldName().equals("TanfDisqualificationReason")) {
+				if ("TanfDisqualificationReason".equals(vCoManualDataValuesCargo.getFieldName())) {
 					RefTableData refTable=null;
 					String reason=null;
 					try {
@@ -137,7 +137,7 @@ public class FCH559Assembler extends DCAssembler implements CoBaseAssembler {
 					}
 					dynamicVariables.setTanfDisqualificationReason(reason);					
 				}
-				if (vCoManualDataValuesCargo.getFieldName().equals("WorkerPhone")) {					
+				if ("WorkerPhone".equals(vCoManualDataValuesCargo.getFieldName())) {					
 					// The phone number is copied exactly as entered.
 					dynamicVariables.setWorkerPhoneNo(vCoManualDataValuesCargo.getFieldContent());
 				}

@@ -181,9 +181,9 @@ public class FCH801Assembler extends DCAssembler implements	CoBaseAssembler {
 			  // row's content, and names matching neither field are ignored.
 			  for(int index = 0; index < vCoManualDataValuesCargoArr.length; index++){
 				  vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
-				  if(vCoManualDataValuesCargo.getFieldName().equals("EmploymentTrainingAddressPhone"))
+				  if("EmploymentTrainingAddressPhone".equals(vCoManualDataValuesCargo.getFieldName()))
 					  dynamicVariables.setEmploymentTrainingAddressPhone(vCoManualDataValuesCargo.getFieldContent());	
-				  if(vCoManualDataValuesCargo.getFieldName().equals("ResettlementCaseManagementAddressPhone"))
+				  if("ResettlementCaseManagementAddressPhone".equals(vCoManualDataValuesCargo.getFieldName()))
 					  dynamicVariables.setResettlementCaseManagementAddressPhone(vCoManualDataValuesCargo.getFieldContent());	
 			}
 			formData.setDynamicVariables(dynamicVariables);

@@ -92,7 +92,7 @@ public class FCH805Assembler extends DCAssembler implements CoBaseAssembler {
 			  for(int index = 0; index < vCoManualDataValuesCargoArr.length; index++){
 				  vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
 				  
-				  if(vCoManualDataValuesCargo.getFieldName().equals("RefugeeCoordinator"))
+				  if("RefugeeCoordinator".equals(vCoManualDataValuesCargo.getFieldName()))
 					  dynamicVariables.setRefugeeCoordinator(vCoManualDataValuesCargo.getFieldContent());	
 			  }
 			formData.setDynamicVariables(dynamicVariables);

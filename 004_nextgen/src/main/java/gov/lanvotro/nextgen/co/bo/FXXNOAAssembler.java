@@ -506,7 +506,7 @@ public class FXXNOAAssembler extends DCAssembler  implements CoBaseAssembler {
 			vComments = new VCoManualDataValuesCargo();
 			for (int i = 0; i < vCommentsData.length; i++) {
 				vComments = (VCoManualDataValuesCargo) vCommentsData[i];
-				if (vComments.getFieldName().equals("Comments")) {
+				if ("Comments".equals(vComments.getFieldName())) {
 					contentIns = vComments.getFieldContent();
 				} 
 			}

@@ -80,7 +80,7 @@ public class NCH011Assembler extends DCAssembler implements CoBaseAssembler {
 			// Only the first manual-data row is examined; any further rows are ignored.
 			vCoManualDataValuesCargo = (VCoManualDataValuesCargo) coMDV[0];
 			// if the field name is “Programs” then display the program name
-			if (vCoManualDataValuesCargo.getFieldName().equals("Programs")) {
+			if ("Programs".equals(vCoManualDataValuesCargo.getFieldName())) {
 				// Field content holds a program code, shown as its name.
 				String program = coDAOServices.getProgramName(vCoManualDataValuesCargo.getFieldContent());
 				noticeData.setProgram(program);

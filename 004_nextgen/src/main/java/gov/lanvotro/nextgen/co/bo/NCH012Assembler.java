@@ -62,15 +62,15 @@ public class NCH012Assembler extends DCAssembler implements CoBaseAssembler {
 				// Field names are matched case-sensitively, and each sets its own property; a
 				// repeated name leaves the last value.
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo) coMDV[i];
-				if (vCoManualDataValuesCargo.getFieldName().equals("EdAmountPaid")) {
+				if ("EdAmountPaid".equals(vCoManualDataValuesCargo.getFieldName())) {
 					// The amount is passed through exactly as stored, with no formatting.
 					claimPymtConfrm.setAmountPaid(vCoManualDataValuesCargo.getFieldContent());
 				}
-				if (vCoManualDataValuesCargo.getFieldName().equals("Programs")) {
+				if ("Programs".equals(vCoManualDataValuesCargo.getFieldName())) {
 					String program = coDAOServices.getProgramName(vCoManualDataValuesCargo.getFieldContent());
 					claimPymtConfrm.setProgram(program);
 				}
-				if (vCoManualDataValuesCargo.getFieldName().equals("RequestDate1")) {
+				if ("RequestDate1".equals(vCoManualDataValuesCargo.getFieldName())) {
 					try {
 						// An unparsable request date is logged and the date is left unset.
 						claimPymtConfrm.setRequestDate(DateFormatter.dateToString(DateFormatter.getDateFromString((vCoManualDataValuesCargo.getFieldContent()))));
@@ -79,7 +79,7 @@ public class NCH012Assembler extends DCAssembler implements CoBaseAssembler {
 						CoDebugger.debugException("NCH012Assembler.getChimesCorrespondence() -->ParseException while parsing date", e);
 					}
 				}
-				if (vCoManualDataValuesCargo.getFieldName().equals("BalanceAmount")) {
+				if ("BalanceAmount".equals(vCoManualDataValuesCargo.getFieldName())) {
 					// An empty balance selects the fully-paid text; any other content selects the
 					// remaining-balance text with that amount. With no BalanceAmount row, neither
 					// flag is set.

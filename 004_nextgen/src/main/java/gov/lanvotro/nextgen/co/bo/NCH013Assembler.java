@@ -65,7 +65,7 @@ public class NCH013Assembler extends DCAssembler implements CoBaseAssembler {
 			for (int i = 0; i < coMDV.length; i++) {
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo) coMDV[i];
 				//If  Field Name is “AmountOwed” Display the amount owed .
-				if (vCoManualDataValuesCargo.getFieldName().equals("AmountOwed")) {
+				if ("AmountOwed".equals(vCoManualDataValuesCargo.getFieldName())) {
 					if(vCoManualDataValuesCargo.getFieldContent() != null) {
 						// Non-numeric content throws NumberFormatException, which is not caught
 						// and aborts the notice.
@@ -77,7 +77,7 @@ public class NCH013Assembler extends DCAssembler implements CoBaseAssembler {
 
 				}
 				//If  Field Name is “Programs” then display it in Program field
-				if (vCoManualDataValuesCargo.getFieldName().equals("Programs")) {
+				if ("Programs".equals(vCoManualDataValuesCargo.getFieldName())) {
 					// This path shows the program name, while the misc-parameter path at 501 shows
 					// the raw code.
 					noticeData.setProgram(coDAOServices.getProgramName(vCoManualDataValuesCargo.getFieldContent()));

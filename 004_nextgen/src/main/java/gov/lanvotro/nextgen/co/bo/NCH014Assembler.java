@@ -64,13 +64,13 @@ public class NCH014Assembler extends DCAssembler implements
 			for (int i = 0; i < vCoManualDataValuesCargoListArr.length; i++) {
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo)
 					vCoManualDataValuesCargoListArr[i];
-				if (vCoManualDataValuesCargo.getFieldName().equals("Programs")) {
+				if ("Programs".equals(vCoManualDataValuesCargo.getFieldName())) {
 					//retrieve program names based on program code
 					noticeData.setProgram(coDaoServices.getProgramName(vCoManualDataValuesCargo.getFieldContent()));
 				}
 				// The stored content is a code. It is translated through reference table
 				// ADMINDQRSNS into its description.
-				if (vCoManualDataValuesCargo.getFieldName().equals("DisqualificationReason")) {
+				if ("DisqualificationReason".equals(vCoManualDataValuesCargo.getFieldName())) {
 					RefTableData refTableData = null;
 					String strDisqualificationReason = null;
 					// Any failure in the lookup is logged and leaves the reason null. That null is
@@ -84,7 +84,7 @@ public class NCH014Assembler extends DCAssembler implements
 					}
 					noticeData.setDqlftnReason(strDisqualificationReason);
 				}
-				if (vCoManualDataValuesCargo.getFieldName().equals("DisqualificationBeginDate")) {
+				if ("DisqualificationBeginDate".equals(vCoManualDataValuesCargo.getFieldName())) {
 					// The date is parsed and then formatted again, so the notice shows the
 					// DateFormatter output format rather than the raw stored text. An unparseable
 					// value leaves the begin date unset.
@@ -95,7 +95,7 @@ public class NCH014Assembler extends DCAssembler implements
 						CoDebugger.debugException("NCH014Assembler.getChimesCorrespondence() -->ParseException while parsing date",e);
 					}
 				}
-				if (vCoManualDataValuesCargo.getFieldName().equals("DisqualificationEndDate")) {
+				if ("DisqualificationEndDate".equals(vCoManualDataValuesCargo.getFieldName())) {
 					// This works the same way as the begin date. An unparseable value leaves the
 					// end date unset.
 					try {

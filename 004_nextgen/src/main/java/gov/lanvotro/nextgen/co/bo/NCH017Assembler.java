@@ -65,7 +65,7 @@ public class NCH017Assembler extends DCAssembler implements
 			for (int i = 0; i < vCoManualDataValuesCargoListArr.length; i++) {
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo)
 					vCoManualDataValuesCargoListArr[i];
-				if (vCoManualDataValuesCargo.getFieldName().equals("Programs")) {
+				if ("Programs".equals(vCoManualDataValuesCargo.getFieldName())) {
 					//reteive the program name based on program code
 					noticeData.setProgram(coDAOServices.getProgramName(vCoManualDataValuesCargo.getFieldContent()));
 				}				

@@ -73,7 +73,7 @@ public class NCH023Assembler extends DCAssembler implements CoBaseAssembler {
 			for(int index = 0; index < vCoManualDataValuesCargoArr.length; index++){
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
 				// Every matching row adds one line, in the order the rows are returned.
-				if(vCoManualDataValuesCargo.getFieldName().equals("UnmetRequirementText")){
+				if("UnmetRequirementText".equals(vCoManualDataValuesCargo.getFieldName())){
 					TextList.add(vCoManualDataValuesCargo.getFieldContent());				
 				}	
 			}	

@@ -48,7 +48,7 @@ public class NCH026Assembler extends DCAssembler implements CoBaseAssembler {
 
 				// Each row must carry a field name, since equals is called on it with no null
 				// check.
-				if(vCoManualDataValuesCargo.getFieldName().equals("InterviewDateSum")){
+				if("InterviewDateSum".equals(vCoManualDataValuesCargo.getFieldName())){
 					// If parsing fails, the interview date stays unset and the other rows are
 					// still processed.
 					try{
@@ -60,7 +60,7 @@ public class NCH026Assembler extends DCAssembler implements CoBaseAssembler {
 					}
 				}
 				// A later InterviewTime row overwrites an earlier one.
-				if (vCoManualDataValuesCargo.getFieldName().equals("InterviewTime"))
+				if ("InterviewTime".equals(vCoManualDataValuesCargo.getFieldName()))
 				{
 					noticeData.setInterviewTime(DateFormatter.getFormattedTime(vCoManualDataValuesCargo.getFieldContent()));
 				}
@@ -68,7 +68,7 @@ public class NCH026Assembler extends DCAssembler implements CoBaseAssembler {
 				// notice.
 				TextTable txtTable = new TextTable();
 
-				if(vCoManualDataValuesCargo.getFieldName().equals("manualItems"))
+				if("manualItems".equals(vCoManualDataValuesCargo.getFieldName()))
 				{
 					List<String> txtList = txtTable.getText();
 					String txt = vCoManualDataValuesCargo.getFieldContent();

@@ -129,24 +129,24 @@ public class NCH029Assembler extends DCAssembler implements CoBaseAssembler {
 			{
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo)vCoManualDataValuesCargoArr[index];
 			
-			if(vCoManualDataValuesCargo.getFieldName().equals("BenefitMonth")){
+			if("BenefitMonth".equals(vCoManualDataValuesCargo.getFieldName())){
 					benefitMnth = vCoManualDataValuesCargo.getFieldContent();
 				}
 				
-				if(vCoManualDataValuesCargo.getFieldName().equals("appointmentDate")){
+				if("appointmentDate".equals(vCoManualDataValuesCargo.getFieldName())){
 					noticeData.setAppmntDate(DateFormatter.dateToString(DateFormatter.getDateFromString(vCoManualDataValuesCargo.getFieldContent())));
 				}
 				
-				if(vCoManualDataValuesCargo.getFieldName().equals("appointmentTime")){
+				if("appointmentTime".equals(vCoManualDataValuesCargo.getFieldName())){
 					String time = DateFormatter.getFormattedTime(vCoManualDataValuesCargo.getFieldContent());
 					noticeData.setAppmntTime(time);
 				}
 				
-				if(vCoManualDataValuesCargo.getFieldName().equals("PotentialEligibilityEndDate")){
+				if("PotentialEligibilityEndDate".equals(vCoManualDataValuesCargo.getFieldName())){
 					noticeData.setPotentialElgbyEndDate(DateFormatter.dateToString(DateFormatter.getDateFromString(vCoManualDataValuesCargo.getFieldContent())));
 				}
 				
-				if(vCoManualDataValuesCargo.getFieldName().equals("ResponseDueDate")){
+				if("ResponseDueDate".equals(vCoManualDataValuesCargo.getFieldName())){
 					 respDueDate = vCoManualDataValuesCargo.getFieldContent();
 				}
 			}

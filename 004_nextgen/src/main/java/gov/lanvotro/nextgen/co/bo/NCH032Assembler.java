@@ -73,7 +73,7 @@ public class NCH032Assembler extends DCAssembler implements CoBaseAssembler {
 						vCoManualDataValuesCargo = (VCoManualDataValuesCargo)vCoManualDataValuesCargoArr[index];
 						
 						// If "ManualClosureDate" appears more than once, the last entry wins.
-						if(vCoManualDataValuesCargo.getFieldName().equals("ManualClosureDate")){
+						if("ManualClosureDate".equals(vCoManualDataValuesCargo.getFieldName())){
 							tanfGoodCauseReqResp.setManualClosureDate(DateFormatter.dateToString(DateFormatter.getDateFromString(vCoManualDataValuesCargo.getFieldContent())));
 						}
 						

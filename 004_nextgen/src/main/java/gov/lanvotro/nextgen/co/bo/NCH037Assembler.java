@@ -65,8 +65,8 @@ public class NCH037Assembler extends DCAssembler implements CoBaseAssembler {
 				
 				// Each row is checked against every field name with exact, case-sensitive matches.
 				// When two rows share a name, the later row overwrites the earlier one.
-				if (coManualCargo.getFieldName().equals(
-						"SanctionBeginDt")) {
+				if ("SanctionBeginDt".equals(
+						coManualCargo.getFieldName())) {
 					// The date is parsed and then formatted again, which normalises the stored
 					// text. A ParseException is only logged and leaves this date unset.
 					try {
@@ -83,7 +83,7 @@ public class NCH037Assembler extends DCAssembler implements CoBaseAssembler {
 					}
 				}
 
-				if (coManualCargo.getFieldName().equals("SanctionEndDt")) {
+				if ("SanctionEndDt".equals(coManualCargo.getFieldName())) {
 					try {
 						noticeData
 								.setSanctionEndDate(DateFormatter
@@ -100,7 +100,7 @@ public class NCH037Assembler extends DCAssembler implements CoBaseAssembler {
 				// A new table is built for every row, so when several rows are named
 				// "SanctionReasonText", only the last row's text reaches the notice.
 				TextTable txtTable = new TextTable();
-				if(coManualCargo.getFieldName().equals("SanctionReasonText")){
+				if("SanctionReasonText".equals(coManualCargo.getFieldName())){
 					List<String> txtList = txtTable.getText();
 					String txt = coManualCargo.getFieldContent();
 					txtList.add(txt);
@@ -109,7 +109,7 @@ public class NCH037Assembler extends DCAssembler implements CoBaseAssembler {
 				// Likewise, with several "HouseholdMemberNameList" rows, only the last row's name
 				// reaches the notice.
 				NameTable nmTable = new NameTable();
-				if(coManualCargo.getFieldName().equals("HouseholdMemberNameList")){
+				if("HouseholdMemberNameList".equals(coManualCargo.getFieldName())){
 					List<String> nameList = nmTable.getName();
 					String name = coManualCargo.getFieldContent();
 					nameList.add(name);

@@ -56,7 +56,7 @@ public class NCH044Assembler extends DCAssembler implements CoBaseAssembler {
                 vcoManualDataValuesCargoZ = new VCoManualDataValuesCargo();
                 for (int i = 0; i < vCoManualDataValuesCargo.length; i++) {
                     vcoManualDataValuesCargoZ = (VCoManualDataValuesCargo) vCoManualDataValuesCargo[i];
-                    if (vcoManualDataValuesCargoZ.getFieldName().equals("appointmentDate")) {
+                    if ("appointmentDate".equals(vcoManualDataValuesCargoZ.getFieldName())) {
                         try {
                             // The stored text is parsed and reformatted. On failure the error is
                             // logged, the date stays unset and the loop goes on. A later row with
@@ -66,7 +66,7 @@ public class NCH044Assembler extends DCAssembler implements CoBaseAssembler {
                             CoDebugger.debugException(e.getMessage(), e);
                         }
                     }
-                    if (vcoManualDataValuesCargoZ.getFieldName().equals("appointmentTime")) {
+                    if ("appointmentTime".equals(vcoManualDataValuesCargoZ.getFieldName())) {
                         try {
                             engagementMeeting.setAppointmentTime(DateFormatter.getFormattedTime((vcoManualDataValuesCargoZ.getFieldContent())));
                         } catch (Exception e) {

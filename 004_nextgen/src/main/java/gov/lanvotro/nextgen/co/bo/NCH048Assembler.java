@@ -53,7 +53,7 @@ public class NCH048Assembler extends DCAssembler implements CoBaseAssembler {
 				vcoManualDataValuesCargoZ = (VCoManualDataValuesCargo) vCoManualDataValuesCargo[i];
 				// The enrollment date is reparsed and reformatted. A ParseException is logged and
 				// leaves it unset without stopping the loop.
-				if (vcoManualDataValuesCargoZ.getFieldName().equals("EnrollmentDate")) {
+				if ("EnrollmentDate".equals(vcoManualDataValuesCargoZ.getFieldName())) {
 					try {
 						noticeData.setEnrollmentDate(
 								DateFormatter.dateToString(DateFormatter.getDateFromString(vcoManualDataValuesCargoZ.getFieldContent())));
@@ -65,13 +65,13 @@ public class NCH048Assembler extends DCAssembler implements CoBaseAssembler {
 				// "ManualActivitiesText" row's text ends up in the notice.
 				TextTable txtTable = new TextTable();
 
-				if (vcoManualDataValuesCargoZ.getFieldName().equals("ManualActivitiesText")) {
+				if ("ManualActivitiesText".equals(vcoManualDataValuesCargoZ.getFieldName())) {
 					List<String> txtList = txtTable.getText();
 					String txt = vcoManualDataValuesCargoZ.getFieldContent();
 					txtList.add(txt);
 					noticeData.setManualActivitiesTable(txtTable);
 				}
-				if (vcoManualDataValuesCargoZ.getFieldName().equals("NoticeAttachment")) {
+				if ("NoticeAttachment".equals(vcoManualDataValuesCargoZ.getFieldName())) {
 					String massMailingAttachmentString = vcoManualDataValuesCargoZ.getFieldContent();
 					CoDebugger
 							.debugMessage("NCH049Assembler.getChimesCorrespondence --> massMailingAttachmentString --> " + massMailingAttachmentString);
@@ -107,7 +107,7 @@ public class NCH048Assembler extends DCAssembler implements CoBaseAssembler {
 	private boolean programsContain(Object[] rows, String program) {
 		for (Object row : rows) {
 			VCoManualDataValuesCargo cargo = (VCoManualDataValuesCargo) row;
-			if (cargo.getFieldName().equals("Programs") && null != cargo.getFieldContent() && cargo.getFieldContent().contains(program)) {
+			if ("Programs".equals(cargo.getFieldName()) && null != cargo.getFieldContent() && cargo.getFieldContent().contains(program)) {
 				return true;
 			}
 		}

@@ -104,7 +104,7 @@ public class NDCCAP061Assembler extends DCAssembler implements CoBaseAssembler {
      */
     private void getManualData(NoticeData noticeData, VCoManualDataValuesCargo vCoManualDataValuesCargo, TextTable textTable, ProviderClosing providerClosing)
             throws CoException {
-        if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+        if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
             textTable.getText().add(
                     CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(),
                             vCoManualDataValuesCargo.getSeqNum(), vCoManualDataValuesCargo.getFieldOrderNum())));

@@ -148,7 +148,7 @@ public class NDCCAP062Assembler extends DCAssembler implements CoBaseAssembler {
 	/* Method to get Additional Comments from getNotesTextFromCoManualData Method */
 	private void getManualData(NoticeData noticeData, VCoManualDataValuesCargo vCoManualDataValuesCargo, TextTable textTable, HouseholdClosing householdClosing) throws CoException {
 
-		if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+		if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 
 			textTable.getText().add(
 					CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(), 

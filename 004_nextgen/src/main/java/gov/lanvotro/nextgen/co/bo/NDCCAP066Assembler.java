@@ -194,7 +194,7 @@ public NDCCAP066Assembler() {
 		// Rows are applied in array order. A later row with the same field name replaces an
 		// earlier value, except for children, which accumulate.
 		for (VCoManualDataValuesCargo vCoManualDataValuesCargo : vCoManualDataValuesCargoArr) {
-			if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+			if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 				CoDebugger.debugInformation("NDCCAP066Assembler.getFieldFromScreen --> Setting Additional Comments");
 				// A new table per CaseNotesText row means each such row replaces the previous
 				// freeform table, so only the last comment appears.

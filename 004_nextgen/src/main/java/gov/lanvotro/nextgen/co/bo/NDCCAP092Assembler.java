@@ -196,7 +196,7 @@ public class NDCCAP092Assembler extends DCAssembler implements CoBaseAssembler {
 			for (int index = 0; index < vCoManualDataValuesCargoArr.length; index++) {
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
 				vCoManualDataValuesCargo.getFieldName();
-				if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+				if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 					textTable.getText()
 					.add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(
 							vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(),

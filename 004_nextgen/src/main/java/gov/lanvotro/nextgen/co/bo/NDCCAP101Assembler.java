@@ -248,7 +248,7 @@ public class NDCCAP101Assembler extends DCAssembler implements
 				vCoManualDataValuesCargo = new VCoManualDataValuesCargo();
 					for (int index=0; index<vCoManualDataValuesCargoArr.length; index++){
 						vCoManualDataValuesCargo = ((VCoManualDataValuesCargo)vCoManualDataValuesCargoArr[index]);
-				if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")){
+				if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())){
 					textTable.getText().add(CONoticeUtility.additionalCommentsFormat(
 							coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(),
 									vCoManualDataValuesCargo.getSeqNum(), vCoManualDataValuesCargo.getFieldOrderNum())));

@@ -219,7 +219,7 @@ public class NDCCAP110Assembler extends DCAssembler implements CoBaseAssembler {
 				vCoManualDataValuesCargo = new VCoManualDataValuesCargo();
 				for (int index=0; index<vCoManualDataValuesCargoArr.length; index++){
 					vCoManualDataValuesCargo = ((VCoManualDataValuesCargo)vCoManualDataValuesCargoArr[index]);
-					if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")){
+					if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())){
 						textTable.getText().add(CONoticeUtility.additionalCommentsFormat(
 								coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(),
 										vCoManualDataValuesCargo.getSeqNum(), vCoManualDataValuesCargo.getFieldOrderNum())));

@@ -261,7 +261,7 @@ public class NDCCAP124Assembler extends DCAssembler implements CoBaseAssembler {
 				vCoManualDataValuesCargo = new VCoManualDataValuesCargo();
 				for (int index = 0; index < vCoManualDataValuesCargoArr.length; index++) {
 					vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
-					if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+					if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 						textTable
 								.getText()
 								.add(CONoticeUtility

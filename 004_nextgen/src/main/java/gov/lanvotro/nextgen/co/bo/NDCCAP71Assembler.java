@@ -400,7 +400,7 @@ public class NDCCAP71Assembler extends DCAssembler implements  CoBaseAssembler {
 				{
 				    vCoManualDataValuesCargo = (VCoManualDataValuesCargo)vCoManualDataValuesCargoArr[index];
 				    
-				    if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText"))
+				    if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName()))
 				    {	
 				    	textTable.getText().add(CONoticeUtility.additionalCommentsFormat( 
 				    			coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(), vCoManualDataValuesCargo.getFieldOrderNum())));
@@ -437,7 +437,7 @@ public class NDCCAP71Assembler extends DCAssembler implements  CoBaseAssembler {
 				    vCoManualDataValuesCargo = (VCoManualDataValuesCargo)vCoManualDataValuesCargoArr[index];
 				    
 				    // The loop does not stop at a match, so the last serviceMonth field wins.
-				    if(vCoManualDataValuesCargo.getFieldName().equals("serviceMonth"))
+				    if("serviceMonth".equals(vCoManualDataValuesCargo.getFieldName()))
 				    {
 				    	benfitMonth = vCoManualDataValuesCargo.getFieldContent();
 				    }				    	
@@ -483,7 +483,7 @@ public class NDCCAP71Assembler extends DCAssembler implements  CoBaseAssembler {
 				    
 				    // Same lookup as getBenefitMonthManual, with the last match winning, but the
 				    // text is returned unformatted.
-				    if(vCoManualDataValuesCargo.getFieldName().equals("serviceMonth"))
+				    if("serviceMonth".equals(vCoManualDataValuesCargo.getFieldName()))
 				    {
 				    	benfitMonth = vCoManualDataValuesCargo.getFieldContent();
 				    }				    	
@@ -520,7 +520,7 @@ public class NDCCAP71Assembler extends DCAssembler implements  CoBaseAssembler {
 				    
 				    // Returns the first childrenName field found. It returns null when there is
 				    // none, and then the manual flow adds no rows.
-				    if(vCoManualDataValuesCargo.getFieldName().equals("childrenName"))
+				    if("childrenName".equals(vCoManualDataValuesCargo.getFieldName()))
 				    {	
 				    CoDebugger.debugInformation("NDCCAP71Assembler------inside getChildNames" +vCoManualDataValuesCargo.getFieldContent());
 				    return vCoManualDataValuesCargo.getFieldContent();

@@ -223,8 +223,8 @@ public class NDCCTFLI51Assembler extends DCAssembler implements CoBaseAssembler 
 					vCoManualDataValuesCargo = new VCoManualDataValuesCargo();
 					for (int i = 0; i < vCoManualDataValuesCargoArr.length; i++) {
 						vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[i];
-						if (vCoManualDataValuesCargo.getFieldName().equals(
-								"CaseNotesText")) {
+						if ("CaseNotesText".equals(
+								vCoManualDataValuesCargo.getFieldName())) {
 							textTable.getText().add(
 									CONoticeUtility
 											.additionalCommentsFormat(coDAOServices

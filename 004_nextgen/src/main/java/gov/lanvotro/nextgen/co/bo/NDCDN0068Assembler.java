@@ -61,7 +61,7 @@ public class NDCDN0068Assembler extends DCAssembler implements CoBaseAssembler {
 						VCoManualDataValuesCargo vCoManualDataValuesCargo = new VCoManualDataValuesCargo();
 						vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[i];
 						vCoManualDataValuesCargo.getFieldName();
-						if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+						if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 							textTable.getText()
 									.add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(
 											vCoManualDataValuesCargo.getCoReqSeq(),

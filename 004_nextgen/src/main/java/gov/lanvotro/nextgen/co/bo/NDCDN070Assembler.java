@@ -448,7 +448,7 @@ public class NDCDN070Assembler extends DCAssembler implements CoBaseAssembler
 		            vCoManualDataValuesCargo = (VCoManualDataValuesCargo)vCoManualDataValuesCargoArr[index];
 		            // Only fields named CaseNotesText add text, one entry per field, in the order
 		            // the lookup returned them.
-		            if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")){
+		            if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())){
 		                
 		                textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(
 		                        vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(),

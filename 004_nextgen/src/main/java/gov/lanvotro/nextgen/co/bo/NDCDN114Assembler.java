@@ -157,7 +157,7 @@ public class NDCDN114Assembler extends DCAssembler implements CoBaseAssembler {
                     vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
                     // Only "CaseNotesText" fields become text rows, one per entry, in the order
                     // the DAO returns them.
-                    if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+                    if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
                         textTable.getText().add(CONoticeUtility
                                 .additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(),
                                         vCoManualDataValuesCargo.getSeqNum(), vCoManualDataValuesCargo.getFieldOrderNum())));

@@ -355,7 +355,7 @@ public class NDEBN111Assembler extends DCAssembler implements CoBaseAssembler{
 			VCoManualDataValuesCargo vCoManualDataValuesCargo, TextTable textTable) throws CoException{
 		// Each CaseNotesText row appends one formatted paragraph to the shared table, which is set
 		// on the notice again each time.
-		if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")){
+		if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())){
 			textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(), vCoManualDataValuesCargo.getFieldOrderNum())));
 			noticeData.setFreeformTable(textTable);
 		}

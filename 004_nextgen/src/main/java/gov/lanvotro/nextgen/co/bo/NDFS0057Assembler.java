@@ -96,7 +96,7 @@ public class NDFS0057Assembler extends DCAssembler implements CoBaseAssembler {
                 if (null != vCoManualDataValuesCargoArr && vCoManualDataValuesCargoArr.length > 0) {
                     for (final Object obj : vCoManualDataValuesCargoArr) {
                         final VCoManualDataValuesCargo vCoManualDataValuesCargo = (VCoManualDataValuesCargo) obj;
-                        if (null != vCoManualDataValuesCargo && vCoManualDataValuesCargo.getFieldName().equals("ClaimAmt")) {
+                        if (null != vCoManualDataValuesCargo && "ClaimAmt".equals(vCoManualDataValuesCargo.getFieldName())) {
                             if (null != vCoManualDataValuesCargo.getFieldContent()) {
                                 final String fieldAmount = vCoManualDataValuesCargo.getFieldContent();
                                 CoDebugger.debugInformation("fieldAmount:::getFieldContent" + fieldAmount);

@@ -114,7 +114,7 @@ public class NDFSION96Assembler extends DCAssembler implements CoBaseAssembler
 			vCoManualDataValuesCargo = (VCoManualDataValuesCargo)vCoManualDataValuesCargoArr[i];
 			vCoManualDataValuesCargo.getFieldName();
 
-			if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")){
+			if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())){
 				textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(),vCoManualDataValuesCargo.getFieldOrderNum())));
 				noticeData.setFreeformTable(textTable);
 			}

@@ -53,7 +53,7 @@ public class NDFSN0106Assembler extends DCAssembler implements CoBaseAssembler
 				
 					// The field content is an individual id. A failed lookup is logged and leaves
 					// the name and date of birth unset.
-					if(vCoManualDataValuesCargo.getFieldName().equals("IndividualName") && null != vCoManualDataValuesCargo.getFieldContent()){
+					if("IndividualName".equals(vCoManualDataValuesCargo.getFieldName()) && null != vCoManualDataValuesCargo.getFieldContent()){
 						DcIndvCargo[] dcIndvCargo=null;
 						String indvId=vCoManualDataValuesCargo.getFieldContent();
 						try
@@ -69,7 +69,7 @@ public class NDFSN0106Assembler extends DCAssembler implements CoBaseAssembler
 				
 				// The content is read as yyyy-MM-dd and written as MM/dd/yyyy plus the full
 				// weekday name in the default locale. If parsing fails, both values stay unset.
-				if(vCoManualDataValuesCargo.getFieldName().equals("DateOfOrientation") && null != vCoManualDataValuesCargo.getFieldContent()){
+				if("DateOfOrientation".equals(vCoManualDataValuesCargo.getFieldName()) && null != vCoManualDataValuesCargo.getFieldContent()){
 					
 					String dateString=vCoManualDataValuesCargo.getFieldContent();
 					SimpleDateFormat sdf=new SimpleDateFormat("MM/dd/yyyy");
@@ -89,7 +89,7 @@ public class NDFSN0106Assembler extends DCAssembler implements CoBaseAssembler
 				
 				// Content must be at least four characters long: two hour digits, two minute
 				// digits, then any suffix after a space, e.g. "0930AM" becomes "09:30 AM".
-				if(vCoManualDataValuesCargo.getFieldName().equals("TimeOfOrientation") && null != vCoManualDataValuesCargo.getFieldContent() && !vCoManualDataValuesCargo.getFieldContent().equalsIgnoreCase("")){
+				if("TimeOfOrientation".equals(vCoManualDataValuesCargo.getFieldName()) && null != vCoManualDataValuesCargo.getFieldContent() && !vCoManualDataValuesCargo.getFieldContent().equalsIgnoreCase("")){
 					String time = vCoManualDataValuesCargo.getFieldContent();
 					String formattedTime = time.substring(0, 2) + ":" + time.substring(2, 4) + " " + time.substring(4);
 					employmentCommunicationOrientationReferral.setEcorTime(formattedTime);
@@ -98,7 +98,7 @@ public class NDFSN0106Assembler extends DCAssembler implements CoBaseAssembler
 				
 			// The content is a BESTORIENTATION reference code. Each address and contact column is
 			// looked up separately, and the ZIP5 column fills the pin code field.
-			if (vCoManualDataValuesCargo.getFieldName().equals("NameandLocationOfContactPerson") && null != vCoManualDataValuesCargo.getFieldContent())
+			if ("NameandLocationOfContactPerson".equals(vCoManualDataValuesCargo.getFieldName()) && null != vCoManualDataValuesCargo.getFieldContent())
 			{
 				String refTableCode = vCoManualDataValuesCargo.getFieldContent();
 				String addressLine1 = ReferenceTableAccess.getRefDescription(refTableCode, "BESTORIENTATION",
@@ -126,7 +126,7 @@ public class NDFSN0106Assembler extends DCAssembler implements CoBaseAssembler
 			}
 				
 				// Notes are appended in array order to one shared table.
-				if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")){
+				if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())){
 					
 					
 					textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(),vCoManualDataValuesCargo.getFieldOrderNum())));

@@ -159,7 +159,7 @@ public class NDFSN125Assembler extends DCAssembler implements
 							
 				vCoManualDataValuesCargo = null;
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo)vCoManualDataValuesCargoArr[j];
-				if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")){
+				if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())){
 					String freeformExplText = coDAOServices.
 					getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(),vCoManualDataValuesCargo.getSeqNum(),vCoManualDataValuesCargo.getFieldOrderNum());
 					freeFormTable.getText().add(CONoticeUtility.additionalCommentsFormat(freeformExplText));

@@ -105,7 +105,7 @@ public class NDFSUIN60Assembler extends DCAssembler implements CoBaseAssembler {
 				
 			vCoManualDataValuesCargo = (VCoManualDataValuesCargo)vCoManualDataValuesCargoArr[j];
 			String fieldContent = vCoManualDataValuesCargo.getFieldName();
-			if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")){
+			if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())){
 				String freeformExplText = coDAOServices.
 				getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(),vCoManualDataValuesCargo.getSeqNum(),vCoManualDataValuesCargo.getFieldOrderNum());
 				freeFormTable.getText().add(CONoticeUtility.additionalCommentsFormat(freeformExplText));

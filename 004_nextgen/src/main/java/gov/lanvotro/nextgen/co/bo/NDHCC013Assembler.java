@@ -180,8 +180,8 @@ public class NDHCC013Assembler extends DCAssembler implements CoBaseAssembler {
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo)vCoManualDataValuesCargoArr[i];
 				vCoManualDataValuesCargo.getFieldName();
 				// A null field name throws NullPointerException here.
-				if (vCoManualDataValuesCargo.getFieldName().equals(
-						"CaseNotesText")) {
+				if ("CaseNotesText".equals(
+						vCoManualDataValuesCargo.getFieldName())) {
 					textTable.getText().add(
 							CONoticeUtility
 									.additionalCommentsFormat(coDAOServices

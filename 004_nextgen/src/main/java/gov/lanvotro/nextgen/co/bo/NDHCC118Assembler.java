@@ -74,7 +74,7 @@ public class NDHCC118Assembler extends DCAssembler implements CoBaseAssembler
 					vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[i];
 					vCoManualDataValuesCargo.getFieldName();
 					// A null field name throws NullPointerException here.
-					if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) 
+					if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) 
 					{
 						textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(),vCoManualDataValuesCargo.getSeqNum(),vCoManualDataValuesCargo.getFieldOrderNum())));
 						noticeData.setFreeformTable(textTable);

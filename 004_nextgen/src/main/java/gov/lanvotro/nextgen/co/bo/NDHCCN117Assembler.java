@@ -86,7 +86,7 @@ public class NDHCCN117Assembler extends DCAssembler implements CoBaseAssembler {
                 vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
                 // Each CaseNotesText row adds one formatted note to the shared table, in the order
                 // returned. The table is attached only if at least one such row exists.
-                if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) // get freeform table
+                if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) // get freeform table
                 {
                     textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(
                                     vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(),

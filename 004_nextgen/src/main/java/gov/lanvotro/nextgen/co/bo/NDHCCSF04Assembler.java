@@ -108,8 +108,8 @@ public class NDHCCSF04Assembler extends DCAssembler implements
 				vCoManualDataValuesCargo = new VCoManualDataValuesCargo();
 				for (int index = 0; index < vCoManualDataValuesCargoArr.length; index++) {
 					vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
-					if (vCoManualDataValuesCargo.getFieldName().equals(
-							"CaseNotesText")) // get freeform table
+					if ("CaseNotesText".equals(
+							vCoManualDataValuesCargo.getFieldName())) // get freeform table
 					{
 						textTable
 								.getText()

@@ -119,7 +119,7 @@ public class NDHCCSN01Assembler extends DCAssembler implements CoBaseAssembler {
             vCoManualDataValuesCargo = new VCoManualDataValuesCargo();
             for (int index = 0; index < vCoManualDataValuesCargoArr.length; index++) {
                 vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
-                if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) // get freeform table
+                if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) // get freeform table
                 {
                     textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(
                             vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(),

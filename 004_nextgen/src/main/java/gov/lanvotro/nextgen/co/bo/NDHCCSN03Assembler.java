@@ -112,8 +112,8 @@ public class NDHCCSN03Assembler extends DCAssembler implements CoBaseAssembler {
 				for (int index = 0; index < vCoManualDataValuesCargoArr.length; index++) {
 					vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
 					// Additional Comments
-					if (vCoManualDataValuesCargo.getFieldName().equals(
-							"CaseNotesText")) {
+					if ("CaseNotesText".equals(
+							vCoManualDataValuesCargo.getFieldName())) {
 						// Each CaseNotesText row appends one entry, so several rows add up in the
 						// same table.
 						textTable
@@ -130,8 +130,8 @@ public class NDHCCSN03Assembler extends DCAssembler implements CoBaseAssembler {
 																		.getFieldOrderNum())));
 						noticeData.setFreeformTable(textTable);
 						// Absent Parent Seq Number
-					} else if (vCoManualDataValuesCargo.getFieldName().equals(
-							"AbsentParentSeqNum")) {
+					} else if ("AbsentParentSeqNum".equals(
+							vCoManualDataValuesCargo.getFieldName())) {
 						// The content of this field replaces the name from dc_absent_parents, but
 						// only when it is non-empty.
 						if (null != vCoManualDataValuesCargo.getFieldContent() && !vCoManualDataValuesCargo.getFieldContent().isEmpty()) {
@@ -139,10 +139,10 @@ public class NDHCCSN03Assembler extends DCAssembler implements CoBaseAssembler {
 							vCoManualDataValuesCargo.getFieldContent());
 						}
 						// Good Cause Reason
-					} else if (vCoManualDataValuesCargo.getFieldName().equals(
-							"ProofRequired")) {
+					} else if ("ProofRequired".equals(
+							vCoManualDataValuesCargo.getFieldName())) {
 						noticeData.setGoodCauseReason(vCoManualDataValuesCargo.getFieldContent());
-					} else if (vCoManualDataValuesCargo.getFieldName().equals("ReceivedDate")) {
+					} else if ("ReceivedDate".equals(vCoManualDataValuesCargo.getFieldName())) {
 						// Convert the received date from yyyy-MM-dd to MM/dd/yyyy
 						String recdDt = vCoManualDataValuesCargo.getFieldContent();
 						// Content must be yyyy-MM-dd. A parse failure ends processing of all

@@ -143,8 +143,8 @@ public class NDHCCTF79Assembler extends DCAssembler implements CoBaseAssembler {
 				vCoManualDataValuesCargo = new VCoManualDataValuesCargo();
 				for (int index = 0; index < vCoManualDataValuesCargoArr.length; index++) {
 					vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
-					if (vCoManualDataValuesCargo.getFieldName().equals(
-							"CaseNotesText")) {
+					if ("CaseNotesText".equals(
+							vCoManualDataValuesCargo.getFieldName())) {
 						textTable
 								.getText()
 								.add(

@@ -394,7 +394,7 @@ public class NDHCELN18Assembler extends DCAssembler implements CoBaseAssembler {
 
 				// Each CaseNotesText row appends one formatted note, so notes keep the order of
 				// the rows.
-				if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")){
+				if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())){
 					textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(),
 							vCoManualDataValuesCargo.getSeqNum(), vCoManualDataValuesCargo.getFieldOrderNum())));
 
@@ -402,7 +402,7 @@ public class NDHCELN18Assembler extends DCAssembler implements CoBaseAssembler {
 				}
 
 				//Setting eform tags
-				if(vCoManualDataValuesCargo.getFieldName().equals("NoticeAttachment")){
+				if("NoticeAttachment".equals(vCoManualDataValuesCargo.getFieldName())){
 					String attachments = vCoManualDataValuesCargo.getFieldContent();
 					if(null != attachments){
 						// Names are compared exactly after the split, so spaces around a comma

@@ -156,7 +156,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 					vCoManualDataValuesCargo = vCoManualDataValuesCargoArr[index];
 					// Every CaseNotesText row appends another formatted note to the same free-form
 					// table, in the order the rows were returned.
-					if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+					if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 						textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices
 								.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo
 										.getSeqNum(), vCoManualDataValuesCargo.getFieldOrderNum())));

@@ -63,12 +63,12 @@ public class NDHCGNN07Assembler extends DCAssembler implements CoBaseAssembler {
 				vCoManualDataValuesCargo= new VCoManualDataValuesCargo();
 				for(int index=0; index<vCoManualDataValuesCargoArr.length;index++){
 					vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
-					if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) 
+					if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) 
 					{
 						textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(), vCoManualDataValuesCargo.getFieldOrderNum())));
 						noticeData.setFreeformTable(textTable);
 					}
-					else if(vCoManualDataValuesCargo.getFieldName().equals("LegalCites")){
+					else if("LegalCites".equals(vCoManualDataValuesCargo.getFieldName())){
 						noticeData.setLegalCite(vCoManualDataValuesCargo.getFieldContent());
 					}
 				}

@@ -204,7 +204,7 @@ public class NDHCGNN12Assembler extends DCAssembler implements
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataCargoObj[index];
 				// Only "CaseNotesText" values go to the free-form table. Each one adds its own
 				// text entry to the same table.
-				if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")){
+				if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())){
 					textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(
 							vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(), vCoManualDataValuesCargo.getFieldOrderNum())));
 					noticeData.setFreeformTable(textTable);

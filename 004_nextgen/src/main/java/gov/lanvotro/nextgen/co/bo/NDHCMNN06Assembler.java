@@ -149,7 +149,7 @@ public class NDHCMNN06Assembler extends DCAssembler implements CoBaseAssembler {
         }
             // Every CaseNotesText row appends one formatted entry to the same text table, so notes
             // from several rows appear in row order.
-            if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText"))
+            if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName()))
                    {
                 textTable.getText().add(CONoticeUtility.additionalCommentsFormat
                         (coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(),
@@ -161,7 +161,7 @@ public class NDHCMNN06Assembler extends DCAssembler implements CoBaseAssembler {
                  // Field content is a comma-separated list of attachment codes, for example
                  // "ATH030,ATH007,ATH020". The brochure and school form checks below use contains,
                  // while setAttachments matches each code exactly.
-                 if (vCoManualDataValuesCargo.getFieldName().equals("NoticeAttachment") && vCoManualDataValuesCargo.getFieldContent() != null) {
+                 if ("NoticeAttachment".equals(vCoManualDataValuesCargo.getFieldName()) && vCoManualDataValuesCargo.getFieldContent() != null) {
                     
                  noticeData.setCorrespondenceAttachment("Y");
                  String fieldContent = vCoManualDataValuesCargo.getFieldContent();

@@ -125,7 +125,7 @@ public class NDHCMNN08Assembler extends DCAssembler implements CoBaseAssembler {
             String fieldName = vCoManualDataValuesCargo.getFieldName();
             String fieldContent = vCoManualDataValuesCargo.getFieldContent();
             
-            if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+            if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
                 
                 textTable.getText().add(
                         CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(

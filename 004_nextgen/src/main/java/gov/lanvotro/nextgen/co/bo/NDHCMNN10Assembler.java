@@ -67,14 +67,14 @@ public class NDHCMNN10Assembler extends DCAssembler implements CoBaseAssembler {
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
 
 				if (null != vCoManualDataValuesCargo) {
-					if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+					if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 						textTable.getText().add(CONoticeUtility.additionalCommentsFormat(
 								coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(),
 										vCoManualDataValuesCargo.getSeqNum(), vCoManualDataValuesCargo.getFieldOrderNum())));
 						// All CaseNotesText rows add to the same table, in array order, so setting
 						// it again on each row is harmless.
 						noticeData.setFreeformTable(textTable);
-					} else if (vCoManualDataValuesCargo.getFieldName().equals("Programs")) {
+					} else if ("Programs".equals(vCoManualDataValuesCargo.getFieldName())) {
 						// This is a substring test. Content holding both codes gives "TANF,
 						// Medicaid", TANF always first. Every further Programs row appends again,
 						// and nothing removes repeats.
@@ -95,7 +95,7 @@ public class NDHCMNN10Assembler extends DCAssembler implements CoBaseAssembler {
 										(noticeData.getPossibleProgram() + ", " + "Medicaid").trim());
 							}
 						}
-					} else if (vCoManualDataValuesCargo.getFieldName().equals("CODueDate")) {
+					} else if ("CODueDate".equals(vCoManualDataValuesCargo.getFieldName())) {
 						String due_dt = vCoManualDataValuesCargo.getFieldContent();
 						try {
 							// A value that cannot be parsed is logged and leaves the due date
@@ -106,7 +106,7 @@ public class NDHCMNN10Assembler extends DCAssembler implements CoBaseAssembler {
 						} catch (ParseException e) {
 							CoDebugger.debugException(e.getMessage(), e);
 						}
-					} else if (vCoManualDataValuesCargo.getFieldName().equals("EmptyLabel")) {
+					} else if ("EmptyLabel".equals(vCoManualDataValuesCargo.getFieldName())) {
 						// Field content: IndvId-Program List,IndvId-Program List
 						String content = vCoManualDataValuesCargo.getFieldContent();
 

@@ -171,7 +171,7 @@ public class NDHCMNN22Assembler extends DCAssembler implements CoBaseAssembler {
 			 for (int index = 0; index < vCoManualDataValuesCargoArr.length; index++) {
 
 				 vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
-				 if( vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+				 if( "CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 					 textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(), vCoManualDataValuesCargo.getFieldOrderNum())));
 					 noticeData.setFreeformTable(textTable);
 				 } 

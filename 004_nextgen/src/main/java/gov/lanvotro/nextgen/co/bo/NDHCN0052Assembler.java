@@ -675,7 +675,7 @@ public class NDHCN0052Assembler extends DCAssembler  implements CoBaseAssembler 
 		 // getFieldName() is dereferenced here, so a row with a null field name throws
 		 // NullPointerException. The remaining checks compare against the constant and tolerate
 		 // null.
-		 if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText"))
+		 if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName()))
  		 {	
   		   textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(),
  					vCoManualDataValuesCargo.getSeqNum(),vCoManualDataValuesCargo.getFieldOrderNum())));

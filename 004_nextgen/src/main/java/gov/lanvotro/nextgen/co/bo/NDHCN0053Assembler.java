@@ -245,7 +245,7 @@ public class NDHCN0053Assembler extends DCAssembler implements CoBaseAssembler {
 				vCoManualDataValuesCargo = new VCoManualDataValuesCargo();
 				for(int i= 0; i<vCoManualDataValuesCargos.length; i++) {
 					vCoManualDataValuesCargo = vCoManualDataValuesCargos[i];
-					if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+					if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 						CoDebugger.debugInformation("NDHCN0053Assembler.getCoManualData --> free form");
 						// Each CaseNotesText row adds one formatted line to the same text table,
 						// so several note rows give several lines.

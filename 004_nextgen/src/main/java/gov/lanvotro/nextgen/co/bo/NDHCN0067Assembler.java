@@ -224,7 +224,7 @@ public class NDHCN0067Assembler extends DCAssembler implements CoBaseAssembler {
 		CoDebugger.debugInformation("NDHCN0067Assembler.getFieldFromScreen --> Start");
 		for(VCoManualDataValuesCargo vCoManualDataValuesCargo : vCoManualDataValuesCargoArr) {
 			// Every row must carry a field name, because equals is called on it directly.
-			if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+			if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 				CoDebugger.debugInformation("NDHCN0067Assembler.getFieldFromScreen --> Setting Additional Comments");
 				// Each CaseNotesText row replaces the freeform table, so only the last such row
 				// reaches the notice.

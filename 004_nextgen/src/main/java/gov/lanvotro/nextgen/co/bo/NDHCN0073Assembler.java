@@ -95,8 +95,8 @@ public class NDHCN0073Assembler extends DCAssembler implements
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
 				// All CaseNotesText rows append to one shared table, so several notes accumulate
 				// in row order. The table is attached only if at least one such row exists.
-				if (vCoManualDataValuesCargo.getFieldName().equals(
-						"CaseNotesText")) {
+				if ("CaseNotesText".equals(
+						vCoManualDataValuesCargo.getFieldName())) {
 					textTable
 							.getText()
 							.add(CONoticeUtility

@@ -68,8 +68,8 @@ public class NDHCN0095Assembler extends DCAssembler implements
 					// Each CaseNotesText row adds one formatted paragraph, in array order. The
 					// same table is re-set each time, so repeats do no harm. With no such row, the
 					// notice has no freeform table.
-					if (vCoManualDataValuesCargo.getFieldName().equals(
-							"CaseNotesText")) {
+					if ("CaseNotesText".equals(
+							vCoManualDataValuesCargo.getFieldName())) {
 						textTable
 								.getText()
 								.add(CONoticeUtility

@@ -115,7 +115,7 @@ public class NDHCREN17Assembler extends DCAssembler implements CoBaseAssembler {
 					vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
 					// Only CaseNotesText entries become free-form lines, one per entry, in the
 					// order the lookup returned them. The field name must be non-null.
-					if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+					if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 						String additionalComments = CONoticeUtility
 								.additionalCommentsFormat(this.coDAOServices.getNotesTextFromCoManualData(
 										vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(),

@@ -52,8 +52,8 @@ public class NDHCUIN20Assembler extends DCAssembler implements
 				// The DAO result is held as Object[], so each element is cast to the manual data
 				// type.
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
-				if (vCoManualDataValuesCargo.getFieldName().equals(
-						"CaseNotesText")) {
+				if ("CaseNotesText".equals(
+						vCoManualDataValuesCargo.getFieldName())) {
 
 					textTable
 							.getText()

@@ -91,14 +91,14 @@ public class NDHCUIN22Assembler extends DCAssembler implements
 			vCoManualDataValuesCargo = new VCoManualDataValuesCargo();
 			for (int index = 0; index < vCoManualDataValuesCargoArr.length; index++) {
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
-				if (vCoManualDataValuesCargo.getFieldName().equals(
-						"VerifPotClaim")) {
+				if ("VerifPotClaim".equals(
+						vCoManualDataValuesCargo.getFieldName())) {
 					potentialClaimsNotice
 							.setProof(vCoManualDataValuesCargo
 									.getFieldContent());
 				}
-				if (vCoManualDataValuesCargo.getFieldName().equals(
-						"CODueDate")) {
+				if ("CODueDate".equals(
+						vCoManualDataValuesCargo.getFieldName())) {
 					String dueDt = vCoManualDataValuesCargo
 							.getFieldContent();
 					Date dueDate;
@@ -125,8 +125,8 @@ public class NDHCUIN22Assembler extends DCAssembler implements
 					}
 					
 				}
-				if (vCoManualDataValuesCargo.getFieldName().equals(
-						"Programs"))
+				if ("Programs".equals(
+						vCoManualDataValuesCargo.getFieldName()))
 					if (vCoManualDataValuesCargo.getFieldContent() != null) {
 						String[] programNames = vCoManualDataValuesCargo
 								.getFieldContent().split(",");
@@ -159,7 +159,7 @@ public class NDHCUIN22Assembler extends DCAssembler implements
 				// This runs for every manual row, not only Programs rows, because the if above has
 				// no braces. With no manual rows, the print request date is set above.
 				potentialClaimsNotice.setPrintRequestDate(printDate);
-				if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+				if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 					textTable
 							.getText()
 							.add(CONoticeUtility

@@ -151,13 +151,13 @@ public class NDHCUIN23Assembler extends DCAssembler implements CoBaseAssembler {
 			TextTable textTable, AdditionalInfoRFISection additionalInfoRFI, ChimesCorrespondence chimesCorrespondence,
 			COCorrespondence coCorrespondence) throws CoException {
 
-		if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+		if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 			textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(
 					vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(),
 					vCoManualDataValuesCargo.getFieldOrderNum())));
 			noticeData.setFreeformTable(textTable);
 		}
-		if (vCoManualDataValuesCargo.getFieldName().equals("StandardText")) {
+		if ("StandardText".equals(vCoManualDataValuesCargo.getFieldName())) {
 			StringBuilder desc = new StringBuilder();
 			if (null != vCoManualDataValuesCargo.getFieldContent()) {
 				CostandardtextCargo[] stText = coDAOServices.getStandardText();
@@ -178,7 +178,7 @@ public class NDHCUIN23Assembler extends DCAssembler implements CoBaseAssembler {
 			}
 		}
 
-		if (vCoManualDataValuesCargo.getFieldName().equals("NoticeAttachment")) {
+		if ("NoticeAttachment".equals(vCoManualDataValuesCargo.getFieldName())) {
 			if (vCoManualDataValuesCargo.getFieldContent() != null) {
 				additionalInfoRFI.setIsAttachementExists("Y");
 				setAttachments(vCoManualDataValuesCargo.getFieldContent(), additionalInfoRFI, chimesCorrespondence,coCorrespondence);

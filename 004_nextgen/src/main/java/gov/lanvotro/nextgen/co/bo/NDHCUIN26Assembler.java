@@ -75,8 +75,8 @@ public class NDHCUIN26Assembler extends DCAssembler implements CoBaseAssembler{
 				
 				// This match is exact and case-sensitive. Each notes row adds one entry, and the
 				// freeform table is attached only if at least one notes row exists.
-				if (vCoManualDataValuesCargo.getFieldName().equals(
-						"CaseNotesText")) {
+				if ("CaseNotesText".equals(
+						vCoManualDataValuesCargo.getFieldName())) {
 					textTable
 							.getText()
 							.add(CONoticeUtility.additionalCommentsFormat(coDAOServices

@@ -67,7 +67,7 @@ public class NDHCUIN27Assembler extends DCAssembler implements CoBaseAssembler {
 				
 				// The exact, case-sensitive comparison requires every row to have a non-null field
 				// name.
-				if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+				if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 					
 					textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices
 									.getNotesTextFromCoManualData(
@@ -100,21 +100,21 @@ public class NDHCUIN27Assembler extends DCAssembler implements CoBaseAssembler {
 
 		// Names are matched exactly. Empty content is skipped, so an earlier non-empty value for
 		// the same field survives.
-		if (vCoManualDataValuesCargo.getFieldName().equals("PremiumType")) {
+		if ("PremiumType".equals(vCoManualDataValuesCargo.getFieldName())) {
 			String premiumType = vCoManualDataValuesCargo.getFieldContent();
 			if (premiumType != null && !premiumType.equalsIgnoreCase("")) {
 				hicEffectivenessReview.setPremiumType(premiumType);
 			}
 		}
 		
-		if (vCoManualDataValuesCargo.getFieldName().equals("VerificationRequested")) {
+		if ("VerificationRequested".equals(vCoManualDataValuesCargo.getFieldName())) {
 			String verificationRequested = vCoManualDataValuesCargo.getFieldContent();
 			if (verificationRequested != null && !verificationRequested.equalsIgnoreCase("")) {
 				hicEffectivenessReview.setVerificationRequested(verificationRequested);
 			}
 			}
 		
-		if (vCoManualDataValuesCargo.getFieldName().equals("terminationDate")) {
+		if ("terminationDate".equals(vCoManualDataValuesCargo.getFieldName())) {
 			String terminationDate = vCoManualDataValuesCargo.getFieldContent();
 			// Characters 5-6 give the month, 8 onward the day, 0-3 the year, so "2000-01-05" gives
 			// "01/05/2000". A string shorter than 8 characters throws

@@ -190,7 +190,7 @@ public class NDLI0104Assembler extends DCAssembler implements CoBaseAssembler{
 						 // Only CaseNotesText fields become free-form text, one entry each, in the
 						 // order the rows come back. An exception on any row is caught outside the
 						 // loop and ends it.
-						 if(capCargo.getFieldName().equals("CaseNotesText"))
+						 if("CaseNotesText".equals(capCargo.getFieldName()))
 						 {
 							 tt.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(capCargo.getCoReqSeq(), capCargo.getSeqNum(), capCargo.getFieldOrderNum())));
 						 }

@@ -162,8 +162,8 @@ public class NDLIFCN91Assembler extends DCAssembler implements CoBaseAssembler
 			for (int index = 0; index < vCoManualDataValuesCargoArr.length; index++) {
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
 				vCoManualDataValuesCargo.getFieldName();
-				if (vCoManualDataValuesCargo.getFieldName().equals(
-						"CaseNotesText")) {
+				if ("CaseNotesText".equals(
+						vCoManualDataValuesCargo.getFieldName())) {
 					textTable.getText().add(
 							CONoticeUtility.additionalCommentsFormat(coDAOServices
 									.getNotesTextFromCoManualData(

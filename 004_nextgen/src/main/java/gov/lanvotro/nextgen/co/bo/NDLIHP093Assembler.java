@@ -576,7 +576,7 @@ public class NDLIHP093Assembler extends DCAssembler implements
 			{		
 				vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];	
 			
-				if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) 
+				if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) 
 				{					
 					textTable.getText().add(CONoticeUtility.additionalCommentsFormat(
 							coDAOServices.getNotesTextFromCoManualData(

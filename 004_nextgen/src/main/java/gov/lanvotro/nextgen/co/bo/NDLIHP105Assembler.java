@@ -69,7 +69,7 @@ public class NDLIHP105Assembler extends DCAssembler implements CoBaseAssembler
 					vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
 					// Only CaseNotesText rows feed the comments. If several rows match, the last
 					// one wins.
-					if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+					if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 						noticeData.setAdditionalComments(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(),
 							vCoManualDataValuesCargo.getSeqNum(), vCoManualDataValuesCargo.getFieldOrderNum())));
 					}

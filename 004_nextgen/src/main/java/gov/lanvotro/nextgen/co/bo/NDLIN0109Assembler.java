@@ -205,7 +205,7 @@ public class NDLIN0109Assembler extends DCAssembler implements CoBaseAssembler {
 					vCoManualDataValuesCargo.getFieldName();
 					// Only CaseNotesText entries add rows. Each one becomes a formatted row, in
 					// array order.
-					if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+					if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 						String coText = coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(),
 								vCoManualDataValuesCargo.getFieldOrderNum());
 						/*

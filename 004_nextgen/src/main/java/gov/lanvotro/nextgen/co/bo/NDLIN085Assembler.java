@@ -274,7 +274,7 @@ public class NDLIN085Assembler extends DCAssembler implements CoBaseAssembler{
 				vCoManualDataValuesCargo = new VCoManualDataValuesCargo();
 			    for(int index =0 ;index < vCoManualDataValuesCargoArr.length ;index++){
 				   vCoManualDataValuesCargo = (VCoManualDataValuesCargo)vCoManualDataValuesCargoArr[index]; 
-				   if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")){
+				   if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())){
 					  //Create table row
 					   textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData
 							   (vCoManualDataValuesCargo.getCoReqSeq(),vCoManualDataValuesCargo.getSeqNum(),vCoManualDataValuesCargo.getFieldOrderNum())));

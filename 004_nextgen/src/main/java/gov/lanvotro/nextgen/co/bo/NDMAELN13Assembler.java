@@ -199,7 +199,7 @@ public class NDMAELN13Assembler extends DCAssembler implements
 					// Trimmed "Y" in any case gives "Yes", and anything else, including null,
 					// gives "No". Without a COScheduling row the field stays unset, and a later
 					// row replaces an earlier one.
-					if(vCoManualDataValuesCargo.getFieldName().equals("COScheduling")){
+					if("COScheduling".equals(vCoManualDataValuesCargo.getFieldName())){
 	
 						//Scheduling is optional, so some input data may not have "Scheduling" row.
 						if(null !=vCoManualDataValuesCargo.getFieldContent()){
@@ -224,7 +224,7 @@ public class NDMAELN13Assembler extends DCAssembler implements
 					}
 	
 					// Uses the same Y/null rules as scheduling, applied to COTransportation.
-					if(vCoManualDataValuesCargo.getFieldName().equals("COTransportation")){
+					if("COTransportation".equals(vCoManualDataValuesCargo.getFieldName())){
 	
 						if(null !=vCoManualDataValuesCargo.getFieldContent()){
 	

@@ -116,8 +116,8 @@ public class NDMATBN97Assembler extends DCAssembler implements CoBaseAssembler {
 
 				// Only CaseNotesText rows contribute, one text entry each, in the order the rows
 				// were returned.
-				if (vCoManualDataValuesCargo.getFieldName().equals(
-						"CaseNotesText")) {
+				if ("CaseNotesText".equals(
+						vCoManualDataValuesCargo.getFieldName())) {
 					textTable
 							.getText()
 							.add(

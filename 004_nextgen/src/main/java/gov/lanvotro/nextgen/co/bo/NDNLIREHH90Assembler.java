@@ -299,8 +299,8 @@ public class NDNLIREHH90Assembler extends DCAssembler implements
 
 				vCoManualDataValuesCargo.getFieldName();
 
-				if (vCoManualDataValuesCargo.getFieldName().equals(
-						"CaseNotesText")) {
+				if ("CaseNotesText".equals(
+						vCoManualDataValuesCargo.getFieldName())) {
 					textTable
 							.getText()
 							.add(CONoticeUtility

@@ -93,7 +93,7 @@ public class NDSFN0058Assembler extends DCAssembler implements CoBaseAssembler {
 			vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[indexManual];
 			fieldName = vCoManualDataValuesCargo.getFieldName();
 
-			if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+			if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 				textTable.getText().add(
 						CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(
 								vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(),

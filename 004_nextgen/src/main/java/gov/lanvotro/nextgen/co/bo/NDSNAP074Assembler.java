@@ -209,7 +209,7 @@ public class NDSNAP074Assembler extends DCAssembler implements CoBaseAssembler {
 	private void getManualData(NoticeData noticeData, VCoManualDataValuesCargo vCoManualDataValuesCargo,
 			TextTable textTable, BestNonComplianceSNAP bestNonComplianceSNAP) throws CoException {
 
-		if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+		if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 			textTable.getText().add(
 					CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(
 							vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(),

@@ -623,7 +623,7 @@ public class NDTANF078Assembler extends DCAssembler implements CoBaseAssembler {
 	private void getManualData(NoticeData noticeData, VCoManualDataValuesCargo vCoManualDataValuesCargo,TextTable textTable,JobReferralFormTANF jobReferralFormTANF) throws CoException{
 			// Only CaseNotesText fields are used. Each one appends to the same shared TextTable,
 			// so notes keep the order of the manual data rows.
-			if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")){
+			if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())){
 				textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(), vCoManualDataValuesCargo.getFieldOrderNum())));
 				noticeData.setFreeformTable(textTable);
 			}

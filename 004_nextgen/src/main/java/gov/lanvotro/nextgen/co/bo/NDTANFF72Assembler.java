@@ -119,7 +119,7 @@ public class NDTANFF72Assembler extends DCAssembler implements CoBaseAssembler {
 			TextTable textTable) throws CoException {
 
 		CoDebugger.debugInformation("NDTANFF72Assembler.getManualData ---> Start");
-		if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+		if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 			textTable.getText().add(
 					CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(
 							vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(),

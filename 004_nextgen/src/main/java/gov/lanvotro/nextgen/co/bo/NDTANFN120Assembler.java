@@ -194,7 +194,7 @@ public class NDTANFN120Assembler extends DCAssembler implements CoBaseAssembler 
 
 				// Only rows named "CaseNotesText" add a formatted line, in row order. The freeform
 				// table is attached only when one matches.
-				if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText"))
+				if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName()))
 				{
 					textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(), vCoManualDataValuesCargo.getSeqNum(), vCoManualDataValuesCargo.getFieldOrderNum())));
 					noticeData.setFreeformTable(textTable);

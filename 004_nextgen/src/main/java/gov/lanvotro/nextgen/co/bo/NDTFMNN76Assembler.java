@@ -80,7 +80,7 @@ public class NDTFMNN76Assembler extends DCAssembler implements CoBaseAssembler {
 		  for(int index = 0; index < vCoManualDataValuesCargoArr.length; index++) { 
 			 vCoManualDataValuesCargo = (VCoManualDataValuesCargo)vCoManualDataValuesCargoArr[index];
 			 // Only CaseNotesText rows become freeform text.
-			 if(vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+			 if("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 					textTable.getText().add(CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(),vCoManualDataValuesCargo.getSeqNum(),vCoManualDataValuesCargo.getFieldOrderNum())));
 					noticeData.setFreeformTable(textTable);
 	        }

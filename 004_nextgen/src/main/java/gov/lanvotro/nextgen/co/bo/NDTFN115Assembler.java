@@ -279,8 +279,8 @@ public class NDTFN115Assembler extends DCAssembler implements CoBaseAssembler {
 					// An element of another type throws ClassCastException, which the catch below
 					// absorbs.
 					vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
-					if (vCoManualDataValuesCargo.getFieldName().equals(
-							"CaseNotesText")) {
+					if ("CaseNotesText".equals(
+							vCoManualDataValuesCargo.getFieldName())) {
 						textTable
 								.getText()
 								.add(CONoticeUtility

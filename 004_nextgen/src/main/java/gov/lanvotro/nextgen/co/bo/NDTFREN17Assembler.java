@@ -93,8 +93,8 @@ public class NDTFREN17Assembler extends DCAssembler implements CoBaseAssembler {
 				for (int index = 0; index < vCoManualDataValuesCargoArr.length; index++) {
 					vCoManualDataValuesCargo = vCoManualDataValuesCargoArr[index];
 
-					if (vCoManualDataValuesCargo.getFieldName().equals(
-							"CaseNotesText")) {
+					if ("CaseNotesText".equals(
+							vCoManualDataValuesCargo.getFieldName())) {
 						CoDebugger
 								.debugInformation("NDTFREN17Assembler.getChimesCorrespondence --> Free form text exist");
 						textTable

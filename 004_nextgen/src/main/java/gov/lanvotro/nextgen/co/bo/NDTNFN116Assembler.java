@@ -224,7 +224,7 @@ public class NDTNFN116Assembler extends DCAssembler implements CoBaseAssembler {
                 vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
                 // Each CaseNotesText row adds one formatted line. Setting the same table again on
                 // later rows does no harm.
-                if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+                if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
                     textTable.getText().add(
                             CONoticeUtility.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(vCoManualDataValuesCargo.getCoReqSeq(),
                                             vCoManualDataValuesCargo.getSeqNum(), vCoManualDataValuesCargo.getFieldOrderNum())));

@@ -137,7 +137,7 @@ public class NDUNN054Assembler extends DCAssembler implements CoBaseAssembler {
 				vCoManualDataValuesCargo = vCoManualDataValuesCargoArr[index];
 				// Only CaseNotesText fields become free-form lines, one per row, in row order. The
 				// table is attached only when at least one such row exists.
-				if (vCoManualDataValuesCargo.getFieldName().equals("CaseNotesText")) {
+				if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
 					textTable.getText()
 							.add(CONoticeUtility
 									.additionalCommentsFormat(coDAOServices.getNotesTextFromCoManualData(
