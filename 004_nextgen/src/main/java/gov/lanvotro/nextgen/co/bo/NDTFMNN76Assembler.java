@@ -120,12 +120,12 @@ public class NDTFMNN76Assembler extends DCAssembler implements CoBaseAssembler {
 		
 		if(date!=null) {
 			cal2.setTime(date);	 
-			// The day is added before the months. A date on a month's last day therefore moves
-			// into the next month, and the result lands one month later than for other days.
-			cal2.add(Calendar.DAY_OF_MONTH, 1);			
+			// The day is set to the first of the month before the months are added, so every day
+			// of the same month leads to the same target month.
+			cal2.set(Calendar.DAY_OF_MONTH, 1);			
 		}
 		// A 54thMonth marker adds six months and a 58thMonth marker adds two. Any other marker
-		// keeps only the one-day shift and the month-end step.
+		// keeps its own month and only the month-end step.
 		if(null != check54thOR58th && check54thOR58th.equals("54thMonth") && date !=null) {
 			cal2.add(Calendar.MONTH, 6);			
 		}

@@ -43,6 +43,32 @@ public class CoBatchEDBCDriverTest {
         }
     }
 
+    @Test
+    public void timeLimitNoticeOfAMonthEndEndsInTheSixtiethMonth() throws Exception {
+        StandIns standIns = CoProgramRun.composition("CO_TEMP_XML_PATH");
+        try {
+            File xml = new File(FwPropertyLoader.getProperties("correspondence").getProperty("CO_TEMP_XML_PATH"));
+            CoRequestRows.delete("T2_CO_REQ_SEQ = 863051");
+            update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 863051");
+            CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+                    + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, MISC_PARMS) VALUES (8630511, 863051, 863051,"
+                    + " 863051, 'NDTFMNN76', 'NDTFMNN76', 'TANF Time Limit', '2013-06-04', 'B', 'N', 'N', 'B', 'C', 'EN', '54thMonth||2013-06-30 00:00:00.0')");
+            update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
+                    + " (863051, 1, 'N', '8630511|AMY 863051 -8630512', 'CT')");
+            CoProgramRun.asOf("CO-EDBCP-DLY", "06/04/2013", "NDTFMNN76", "PQ1");
+
+            CoBatchEDBCDriver program = CoProgramRun.open(new CoBatchEDBCDriver(), "CO-EDBCP-DLY", "1");
+            assertEquals(0, program.processBatch());
+            CoMainRun.close(program);
+
+            String[] notices = xml.list((dir, name) -> name.contains("_NDTFMNN76_863051_"));
+            assertEquals(1, notices.length);
+            assertTrue(CoMainRun.read(new File(xml, notices[0])).contains("<tanfBenefitEndDate>12/31/2013</tanfBenefitEndDate>"));
+        } finally {
+            standIns.stop();
+        }
+    }
+
     /** NDCCAP71: the over-rate is taken on the amounts with their cents, and months go in date order. */
     @Test
     public void paymentNotificationShowsTheOverRateWithCentsInMonthOrder() throws Exception {
