@@ -23,7 +23,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The Class NDTFMRN77Assembler.
@@ -206,15 +208,21 @@ public class NDTFMRN77Assembler extends DCAssembler implements CoBaseAssembler {
 	
 	private void setProgramDescFlag(Map<Long,String> indvDetailsSeqNumNameMap,MedicalSocialReviewDue medicalSocialReviewDue) {
 	   if(!indvDetailsSeqNumNameMap.isEmpty()) { 	
-		// containsValue needs an exact match. The combined codes take precedence, then MA alone,
-		// then TF alone. If one person has MA and another TF, the flag is "HCC".
-		if(indvDetailsSeqNumNameMap.containsValue("MA,TF")|| indvDetailsSeqNumNameMap.containsValue("TF,MA")) {
+		// Values are compared exactly after whitespace is stripped. The combined codes, or MA and TF
+		// across individuals, take precedence, then MA alone, then TF alone.
+		Set<String> programs = new HashSet<>();
+		for (String program : indvDetailsSeqNumNameMap.values()) {
+			if (program != null) {
+				programs.add(program.replaceAll("\\s+",""));
+			}
+		}
+		if(programs.contains("MA,TF")|| programs.contains("TF,MA") || (programs.contains("MA") && programs.contains("TF"))) {
 			medicalSocialReviewDue.setReviewProgramFlag("HCC, TANF");
 			
-		}else if(indvDetailsSeqNumNameMap.containsValue("MA") && !indvDetailsSeqNumNameMap.containsValue("MA,TF")) {
+		}else if(programs.contains("MA")) {
 			medicalSocialReviewDue.setReviewProgramFlag("HCC");
 		}
-		else if(indvDetailsSeqNumNameMap.containsValue("TF") && !indvDetailsSeqNumNameMap.containsValue("MA,TF")) {
+		else if(programs.contains("TF")) {
 			medicalSocialReviewDue.setReviewProgramFlag("TANF");
 		}
 	  }
