@@ -61,8 +61,8 @@ public class NDTFN115Assembler extends DCAssembler implements CoBaseAssembler {
 
 		try {
 
-			// A failed lookup is only logged. The cargos stay null and the notice goes out without
-			// name or date fields.
+			// A failed lookup is logged and rethrown, so no notice is built without the sanction
+			// data.
 			dcIndvDisqPenaltiesCargos = (EdDcIndvDisqPenaltiesCargo[]) coDAOServices
 					.getSanctionedRecordsIndvIdTANF(caseNum, indvId, edgNum);
 
@@ -71,7 +71,10 @@ public class NDTFN115Assembler extends DCAssembler implements CoBaseAssembler {
 			CoDebugger
 					.debugInformation("NDTFN115Assembler-->>Exception in Section Populate INDV_ID"
 							+ coCorrespondence.getIndvId());
-
+			if (e instanceof CoException) {
+				throw (CoException) e;
+			}
+			throw new RuntimeException(e);
 		}
 		if (null != dcIndvDisqPenaltiesCargos && dcIndvDisqPenaltiesCargos.length > 0) {
 			// Only the first returned record's begin date drives all three date fields, so the
