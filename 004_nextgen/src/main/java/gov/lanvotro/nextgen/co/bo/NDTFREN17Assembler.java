@@ -153,10 +153,14 @@ public class NDTFREN17Assembler extends DCAssembler implements CoBaseAssembler {
 			CoDebugger
 					.debugInformation("NDTFREN17Assembler.setDviersionForCase --> getting EdEligibilityCargo from coDAOServices");
 		} catch (Exception e) {
-			// A failed lookup leaves the cargo null, so the case is reported as TANF.
+			// A lookup that finds no data leaves the cargo null, so the case is reported as TANF.
 			CoDebugger.debugException(e.getMessage(), e);
 			CoDebugger
 					.debugInformation("NDTFREN17Assembler.setDviersionForCase -->Exception in getting EdEligibilityCargo from coDAOServices");
+			if (!(e instanceof NoDataFoundException)) {
+				throw new IllegalStateException(
+						"Diversion lookup failed for case: " + caseNum, e);
+			}
 		}
 		if (null != diversionCargo && diversionCargo.length > 0) {
 			nonReceiptOfMonthlyReport.setCaseHasDiversion("Diversion");	
