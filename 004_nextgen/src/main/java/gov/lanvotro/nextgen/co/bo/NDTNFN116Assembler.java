@@ -104,7 +104,7 @@ public class NDTNFN116Assembler extends DCAssembler implements CoBaseAssembler {
                 final List<SanctionedIndvList> sanctionedIndvList = new ArrayList<SanctionedIndvList>();
 
                 //Sanctioned members List
-                for (EdDcIndvDisqPenaltiesCargo edDcIndvDisqPenaltiesCargo : edDcIndvDisqPenaltiesCargos) {
+                for (EdDcIndvDisqPenaltiesCargo edDcIndvDisqPenaltiesCargo : (edDcIndvDisqPenaltiesCargos != null ? edDcIndvDisqPenaltiesCargos : new EdDcIndvDisqPenaltiesCargo[0])) {
                      final SanctionedIndvList sanctionedIndv = new SanctionedIndvList();
                      // The name comes from the first individual record only. With no record, the
                      // entry has no name but is still added.
