@@ -37,14 +37,15 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 
 public class NDUNN054Assembler extends DCAssembler implements CoBaseAssembler {
 
 	/**
 	 * Running totals for the whole notice, kept in static fields so the per-program helpers can
-	 * add to them. They are shared by every instance and every call. initializeAmounts resets them
-	 * at the start of getChimesCorrespondence, and populateNoticeData reads them after its claim
-	 * loop.
+	 * add to them. They are shared by every instance, so getChimesCorrespondence holds the class
+	 * lock while it uses them. initializeAmounts resets them at its start, and populateNoticeData
+	 * reads them after its claim loop.
 	 */
 	private static double offsetAmountSNAP = 0;
 	private static double finalOwedAmountSNAP = 0;
@@ -60,6 +61,7 @@ public class NDUNN054Assembler extends DCAssembler implements CoBaseAssembler {
 		CoDebugger.debugInformation("NDUNN054Assembler assembelr called for notice of claim");
 		CoDebugger.debugInformation("NDUNN054Assembler.getChimesCorrespondence --> Start");
 
+		synchronized (NDUNN054Assembler.class) {
 		// Must run before any claim is processed. Otherwise the offset and owed totals from the
 		// previous notice would carry into this one.
 		initializeAmounts();
@@ -153,6 +155,7 @@ public class NDUNN054Assembler extends DCAssembler implements CoBaseAssembler {
 		chimesCorrespondence.setNoticeData(noticeData);
 
 		return chimesCorrespondence;
+		}
 	}
 	
 	/**
@@ -249,6 +252,7 @@ public class NDUNN054Assembler extends DCAssembler implements CoBaseAssembler {
 				bvClaimRecoveryCargoArr = (BvClaimRecoveryCargo[]) coDAOServices.getBvClaimRecoveryCargoDetails(cargo.getClaimId());
 			} catch (Exception e) {
 				CoDebugger.debugException("Exception while fetching data for BvClaimRecoveryCargo", e);
+				bvClaimRecoveryCargoArr = null;
 			}
 
 			if (null != bvClaimRecoveryCargoArr && bvClaimRecoveryCargoArr.length > 0) {
@@ -264,6 +268,7 @@ public class NDUNN054Assembler extends DCAssembler implements CoBaseAssembler {
 				bvDiscrepancyCargoArr = (BvDiscrepancyCargo[]) coDAOServices.getBvDiscrepencyDetails(cargo.getClaimId());
 			} catch (Exception e) {
 				CoDebugger.debugException("Exception while fetching data for BvDiscrepancyCargo", e);
+				bvDiscrepancyCargoArr = null;
 			}
 
 			// A claim without any discrepancy row is left out of the notice entirely and only
@@ -940,8 +945,8 @@ private static void initializeAmounts(){
 	
 	/**
 	 * Fills the reduction shown in a claim description. It sets the same text into both the amount
-	 * and the percentage field. RCA formats the recoupment amount by appending "0" to
-	 * Double.toString, so 25.5 becomes "25.50" and 25.0 becomes "25.00". RCP appends ".00" to the
+	 * and the percentage field. RCA formats the recoupment amount with two decimals,
+	 * so 25.5 becomes "25.50" and 25.0 becomes "25.00". RCP appends ".00" to the
 	 * whole percent, so 15 becomes "15.00". Any other method falls back by error type: IP or FR
 	 * gives "20.00", and AE or CE gives "10.00". Other types leave both fields unset.
 	 */
@@ -949,8 +954,8 @@ private static void initializeAmounts(){
 			String claimType) {
 
 		if ("RCA".equalsIgnoreCase(bvClaimCargo.getRecoveryMethodCd())) {
-			claimDescription.setReducedAmt(Double.toString(bvClaimCargo.getRecoupmentAmt()) + "0");
-			claimDescription.setReducedPercentage(Double.toString(bvClaimCargo.getRecoupmentAmt()) + "0");
+			claimDescription.setReducedAmt(String.format(Locale.US, "%.2f", bvClaimCargo.getRecoupmentAmt()));
+			claimDescription.setReducedPercentage(String.format(Locale.US, "%.2f", bvClaimCargo.getRecoupmentAmt()));
 		}
 		else if("RCP".equalsIgnoreCase(bvClaimCargo.getRecoveryMethodCd())) {
 			claimDescription.setReducedPercentage(Long.toString(bvClaimCargo.getRecoupmentPercent()) + ".00");

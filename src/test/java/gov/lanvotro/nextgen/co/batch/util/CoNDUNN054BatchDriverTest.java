@@ -56,4 +56,28 @@ public class CoNDUNN054BatchDriverTest {
         assertTrue(tanf, tanf.contains("<isTANF>Y</isTANF><tanfProgramTable><claimId>331065</claimId>"));
         assertTrue(tanf, tanf.contains("<overpaidBenefitAmt>$120.00</overpaidBenefitAmt>"));
     }
+
+    @Test
+    public void recoupmentByAmountPrintsTwoDecimals() throws Exception {
+        File xml = CoMainRun.folder("CO_TEMP_XML_PATH");
+        CoRequestRows.delete("T2_CO_REQ_SEQ = 331071");
+        update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 331071");
+        update("DELETE FROM BV_CLAIM WHERE CASE_NUM = 3310071");
+        update("DELETE FROM BV_DISCREPANCY WHERE CASE_NUM = 3310071");
+        CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+                + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, MISC_PARMS) VALUES"
+                + " (3310071, 331071, 331071, 331071, 'NDUNN054', 'NDUNN054', 'Claim', DATE '2024-03-31', 'B', 'N', 'N', 'B', 'C', 'EN', '331075')");
+        update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
+                + " (331071, 1, 'N', '3310071|IDA KAY -3310072', 'CT')");
+        update("INSERT INTO BV_CLAIM (CLAIM_ID, CASE_NUM, PROGRAM_CD, BEGIN_DT, END_DT, OVERPAY_AMT, CURRENT_IND, DELETE_SW, RECOVERY_METHOD_CD,"
+                + " RECOUPMENT_AMT) VALUES ('331075', 3310071, 'FS', DATE '2023-01-01', DATE '2023-01-31', 100, 'Y', 'N', 'RCA', 25.55)");
+        update("INSERT INTO BV_DISCREPANCY (CLAIM_ID, CASE_NUM, SEQ_NUM, DELETE_SW, PERIOD_BEGIN_DT, ISSUANCE_AMT, CORRECT_AMT, OVERPAY_AMT, ERROR_TYPE_CD)"
+                + " VALUES ('331075', 3310071, 1, 'N', DATE '2023-01-01', 300, 200, 100, 'CE')");
+        CoMainRun.asOf("CoNDUNN054", "03/31/2024");
+
+        CoNDUNN054BatchDriver.main(new String[] { "CoNDUNN054" });
+
+        String notice = read(new File(xml, "NO_NDUNN054_Notice of Claim_3310071_NDUNN054_331071_1_03312024.xml"));
+        assertTrue(notice, notice.contains("<reducedAmt>25.55</reducedAmt>"));
+    }
 }
