@@ -101,6 +101,7 @@ public class PNCH049Assembler extends DCAssembler implements CoBaseAssembler {
 			}
 		} catch (Exception e) {
 			CoDebugger.debugException("Exception while calling PNCH049 method.", e);
+			throw new IllegalStateException("PNCH049 notice could not be assembled.", e);
 		}
 
 		chimesCorrespondence.setNoticeData(noticeData);
