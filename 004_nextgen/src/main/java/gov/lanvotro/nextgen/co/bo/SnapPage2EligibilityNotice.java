@@ -737,7 +737,7 @@ public class SnapPage2EligibilityNotice {
 					cargoArr = coDAOServices.getEdEligReasons(snapEdEligibilityCargo.getCaseNum(), snapEdEligibilityCargo.getEdgTraceId());
 
 					if(null != cargoArr && cargoArr.length > 0){
-						if(null != cargoArr[0] && cargoArr[0] instanceof EdIndvNoticeReasonsCargo){
+						if(null != cargoArr[0] && cargoArr[0] instanceof EdEligNoticeReasonsCargo){
 							for (int i = 0; i < cargoArr.length; i++) {
 								edEligNoticeReasonCargo = (EdEligNoticeReasonsCargo)cargoArr[i];
 								if(edEligNoticeReasonCargo.getFailureReasonCode().contains("EL3039")){
@@ -755,6 +755,8 @@ public class SnapPage2EligibilityNotice {
 		}catch(Exception e){
 			CoDebugger.debugException("Exception in SNAP-10C SNAP Change Reporting - Over 130% of Page 2 Eligibility Notice."+e.getMessage(), e);
 		}
+
+		snapApprvlIclCri.setSnap10CSnapChngRptgOver130(snap10ChangRptgOver130);
 	}
 
 	/**
