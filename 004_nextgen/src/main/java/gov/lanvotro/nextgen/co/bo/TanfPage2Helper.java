@@ -68,9 +68,9 @@ import java.util.List;
 public class TanfPage2Helper {
   
   /**
-   * This field is static, so it is shared by all instances and replaced on each getTanfPage2 call.
+   * This field belongs to each instance and is replaced on each getTanfPage2 call.
    */
-  static CoDAOServices coDAOServices = null;
+  CoDAOServices coDAOServices = null;
   
  /*
   * This method is used to Initialize and set the Page 2 data in the XML
@@ -83,9 +83,9 @@ public class TanfPage2Helper {
   public TanfPage2 getTanfPage2(List<EdEligibilityCargo> tanfEdEligibilityCargos, CoDAOServices coDAOService)
   throws Exception {
     TanfPage2 tanfPage2 = new TanfPage2();
-    // Every section builder reads this static field, so it is assigned before any of them runs.
+    // Every section builder reads this field, so it is assigned before any of them runs.
     // Calling a public builder directly, without going through this method, uses whatever service
-    // was set last, or null if none was set.
+    // this instance was given last, or null if none was set.
     coDAOServices = coDAOService;
     // Each section is built in its own try block, so a failure leaves only that section unset on
     // the page and the remaining sections still run.
@@ -774,7 +774,7 @@ public class TanfPage2Helper {
       }
       
       if (doesZipCodeExists(zipCode, "CSKT")) {
-        tanf10NativeAmericanLanguage = new Tanf10NativeAmericanLanguage();
+        if (tanf10NativeAmericanLanguage == null) tanf10NativeAmericanLanguage = new Tanf10NativeAmericanLanguage();
         display = new Display();
         display.setDisplayFlag(true);
         tanf10NativeAmericanLanguage.setEligibilityEndDate(eligibilityEndDate);
@@ -782,14 +782,14 @@ public class TanfPage2Helper {
       }
       
       if (doesZipCodeExists(zipCode, "BLCK")) {
-        tanf10NativeAmericanLanguage = new Tanf10NativeAmericanLanguage();
+        if (tanf10NativeAmericanLanguage == null) tanf10NativeAmericanLanguage = new Tanf10NativeAmericanLanguage();
         display = new Display();
         display.setDisplayFlag(true);
         tanf10NativeAmericanLanguage.setBlackfeet(display);
       }
       
       if (doesZipCodeExists(zipCode, "CREE")) {
-        tanf10NativeAmericanLanguage = new Tanf10NativeAmericanLanguage();
+        if (tanf10NativeAmericanLanguage == null) tanf10NativeAmericanLanguage = new Tanf10NativeAmericanLanguage();
         display = new Display();
         display.setDisplayFlag(true);
         tanf10NativeAmericanLanguage.setChippewa(display);
@@ -1192,9 +1192,9 @@ public class TanfPage2Helper {
               // TANF-17.
               if(reasonCode.contains("EL9013") || reasonCode.contains("EL9042")){
                 isTanfFirstSanction = true;
-                cargoArr = coDAOServices.getDcIndividual(indvNoticeReasonsCargo.getIndvId());
-                if (null != cargoArr && cargoArr.length > 0 && null != cargoArr[0] && cargoArr[0] instanceof DcIndvCargo) {
-                  dcIndvCargo = (DcIndvCargo)cargoArr[0];
+                Object[] dcIndvArr = coDAOServices.getDcIndividual(indvNoticeReasonsCargo.getIndvId());
+                if (null != dcIndvArr && dcIndvArr.length > 0 && null != dcIndvArr[0] && dcIndvArr[0] instanceof DcIndvCargo) {
+                  dcIndvCargo = (DcIndvCargo)dcIndvArr[0];
                   householdMember.setIndividualName(COFormsUtility.getFormattedName(dcIndvCargo.getFirstName(), dcIndvCargo.getMidName(), dcIndvCargo.getLastName()).toString());
                   
                   //To prevent duplicate members
