@@ -717,13 +717,13 @@ public class CoNoticeOfDecisions extends CoNoDUtilityAssembler implements
 
 		for (int i = 0; i < size; i++) {
 			localEdgLong = (Long) localEdgList.get(i);
-			// The trace id list is read at the same index as the edg list, so it must be at least
-			// as long as whichever edg list was picked. Only the first entry matching edgLong is
-			// written, because of the break below.
-			localTraceIdLong = (Long) localEdgOneTraceIdList.get(i);
+			// The first trace id of this edg is read from the trace id list of the same status.
+			// Only the first entry matching edgLong is written, because of the break below.
 			if (!localEdgLong.equals(edgLong)) {
 				continue;
 			}
+			localTraceIdLong = (Long) ((ArrayList) (cgStatusCd.equals("AP") ? localProgramSummaryCargo.getEdgTraceIdListMap()
+					: localProgramSummaryCargo.getNaEdgTraceIdListMap()).get(edgLong)).get(0);
 			localCoNoDCargo = (CoNoDCargo) getCoNoDCargoMap().get(localTraceIdLong);
 
 			formattedText.append(getDynamicTextnormalLocal() + getBlankLineText() + "\u00a4");
@@ -2414,6 +2414,8 @@ public String getEdgName(long indvId) throws CoException{
 								return formattedText;
 							}
 							edgIndvMap = (HashMap)programEdgIndvMap.get(program);
+							individualReasonsMap = null;
+							coDescriptionHBSectionMap = null;
 							if(edgIndvMap != null)
 							{
 								individualReasonsMap = (HashMap)edgIndvMap.get(edgLong);
@@ -2434,7 +2436,7 @@ public String getEdgName(long indvId) throws CoException{
 						
 										for(int j=0;j<listSize;j++)	
 										{
-											tempReason = (String)indivReasonsList.get(j);	
+											tempReason = (indivReasonsList.get(j) instanceof String) ? (String)indivReasonsList.get(j) : null;	
 											if(tempReason != null)
 											{
 												if(reasonCd.equals(tempReason))

@@ -1796,9 +1796,9 @@ public class CoTfNoticeOfDecisions extends CoNoticeOfDecisions implements
             CoNodEdgSpecificCargo coNodEdgSpecificCargo, Long edgLong)
             throws CoException {
 
-        // EdgList and EdgOneTraceIdList are parallel lists: an EDG's trace id sits at the same
-        // index. edgLong must appear in EdgList. If it does not, the trace id stays null and the
-        // cargo lookup finds no entry.
+        // The EDG's first trace id is read from the approved trace id list of the EDG. edgLong
+        // must appear in EdgList. If it does not, the trace id stays null and the cargo lookup
+        // finds no entry.
         Long localEdgLong = null;
         Long localTraceIdLong = null;
         CoTfCargo localCoNoDCargo = null;
@@ -1815,7 +1815,8 @@ public class CoTfNoticeOfDecisions extends CoNoticeOfDecisions implements
             localEdgLong = (Long) localEdgList.get(i);
 
             if (localEdgLong.equals(edgLong)) {
-                localTraceIdLong = (Long) localEdgOneTraceIdList.get(i);
+                localTraceIdLong = (Long) ((ArrayList) localProgramSummaryCargo
+                        .getEdgTraceIdListMap().get(edgLong)).get(0);
                 break;
             }
         }
