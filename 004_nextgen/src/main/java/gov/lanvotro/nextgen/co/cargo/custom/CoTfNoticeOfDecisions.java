@@ -1139,6 +1139,7 @@ public class CoTfNoticeOfDecisions extends CoNoticeOfDecisions implements
                         "EDVCL");
             }
 
+            finalDueDateString = null;
             if (localPendingVerficationArray[p].getVclDueDt() != null) {
                 finalDuePrintDate = new PrintDate(
                         localPendingVerficationArray[p].getVclDueDt());
@@ -1659,6 +1660,7 @@ public class CoTfNoticeOfDecisions extends CoNoticeOfDecisions implements
                 .getProtResAssessSw());
 
         localCoNoDCargo.setIsTfSpecsSet(true);
+        localCoNoDCargo.setIsLtcSpecsSet(true);
 
         CoDebugger.debugInformation("CoTfCargo.getIsLtcSpecsSet() done for "
                 + vRpEligDetailsCargo.getT1EdgTraceId());
@@ -2895,8 +2897,10 @@ public class CoTfNoticeOfDecisions extends CoNoticeOfDecisions implements
             // Priority status "1" adds the priority status text after the plan text.
             if (priorityStatus.equals("1")) {
                 cbaText = this.getPriorityStatusIndividualText();
-                cbaText = CorrespondenceServices.replace(cbaText, "&& ",
-                        indvName);
+                while (cbaText.indexOf("&&INDIVIDUAL") >= 0) {
+                    cbaText = CorrespondenceServices.replace(cbaText,
+                            "&&INDIVIDUAL", indvName);
+                }
                 formattedText.append(this.getDynamicTextnormalLocal() + cbaText
                         + "\u00a4");
             }
