@@ -213,9 +213,10 @@ public class CO430BO extends AbstractBO {
 			dcSsiCargosLength = dcSsiCargos.length;
 		if (dcSsiCargosLength > 0) {
 			// Only the first DC_SSI row supplies the returned arrangement code. This is a field,
-			// so with no rows it keeps an earlier call's value, or null on the first call, which
-			// prints as "null".
+			// so with no rows it is set back to null, which prints as "null".
 			currentQtrFedLivingArngmntCd=dcSsiCargos[0].getFedLivingArngmntCd();
+		} else {
+			currentQtrFedLivingArngmntCd = null;
 		}
 		
 		// at this stage we have information about 
@@ -393,7 +394,7 @@ public class CO430BO extends AbstractBO {
 						ssp007 = false;
 				}
 			}
-			if (ssp007){
+			if (ssp007 && " ".equals(reasonCode)){
 				reasonCode = REASON_CODE_SSP007;
 			}
 			// if still nothing assign SSP007 to reason code then go with the following one as SSP007
