@@ -13,7 +13,7 @@ public abstract class COCSAbstractUtil {
 		String value = "";
 		if(columnValue!=null) {
 			Map codeMap = ReferenceTableManager.getInstance().getRowForCode(refTableName, columnValue);
-			if(codeMap!=null) {
+			if(codeMap!=null && codeMap.get(desiredColumnName)!=null) {
 				value = codeMap.get(desiredColumnName).toString();
 			}
 		}

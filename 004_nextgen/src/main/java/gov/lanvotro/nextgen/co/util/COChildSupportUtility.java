@@ -436,7 +436,7 @@ public class COChildSupportUtility {
         String value = "";
         if(null!=columnValue){
         Map codeMap = ReferenceTableManager.getInstance().getRowForCode(refTableName, columnValue);
-        if(codeMap != null){
+        if(codeMap != null && codeMap.get(desiredColumnName) != null){
             value = codeMap.get(desiredColumnName).toString();
         }
         }

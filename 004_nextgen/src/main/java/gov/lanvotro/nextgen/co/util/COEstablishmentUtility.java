@@ -265,7 +265,7 @@ public class COEstablishmentUtility {
 		String value = "";
 		if(columnValue!=null){
 			Map codeMap = ReferenceTableManager.getInstance().getRowForCode(refTableName, columnValue);
-			if(codeMap!= null)
+			if(codeMap!= null && codeMap.get(desiredColumnName)!= null)
 			{
 				value = codeMap.get(desiredColumnName).toString();		
 			}

@@ -251,7 +251,7 @@ public class CoFinancialUtility {
 		if(columnValue != null) {
 
 			Map codeMap = ReferenceTableManager.getInstance().getRowForCode(refTableName, columnValue); 
-			if(codeMap != null)
+			if(codeMap != null && codeMap.get(desiredColumnName) != null)
 				value = codeMap.get(desiredColumnName).toString();
 		}
 		return value;
