@@ -5539,7 +5539,7 @@ public static String getYear(java.sql.Timestamp date){
 		// Example: "123456789" gives "123-45-6789". Other lengths are returned unchanged, and null
 		// gives "".
 		if(ssn !=null && ssn.length() == 9){
-			formattedSsn = ssn.substring(0, 3)+"-"+ssn.substring(3, 6)+"-"+ssn.substring(6);
+			formattedSsn = ssn.substring(0, 3)+"-"+ssn.substring(3, 5)+"-"+ssn.substring(5);
 		}
 	   return ((formattedSsn == null) ? ((ssn == null) ? "" : ssn )  : formattedSsn);
 	}

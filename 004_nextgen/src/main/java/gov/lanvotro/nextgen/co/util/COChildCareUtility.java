@@ -224,7 +224,7 @@ public class COChildCareUtility {
 		// Content is not checked for digits. Any other length comes back unchanged, and null
 		// becomes "".
 		if(ssn!=null && ssn.length()==9){
-    		formattedSsn = ssn.substring(0, 3) + "-" + ssn.substring(3, 6) + "-" +ssn.substring(6);
+    		formattedSsn = ssn.substring(0, 3) + "-" + ssn.substring(3, 5) + "-" +ssn.substring(5);
     	} 
 		return formattedSsn == null ? (ssn==null ? "" : ssn) : formattedSsn;
 	}
