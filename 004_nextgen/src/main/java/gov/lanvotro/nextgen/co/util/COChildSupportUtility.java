@@ -366,6 +366,7 @@ public class COChildSupportUtility {
                 
                 } catch(Exception e) {
                     CoDebugger.debugException("COChildSupportUtility | getPersonalDetails | Exception getting Personal Details in Assembler | CaseNumber = "+caseAppNumber,e);
+                    throw new IllegalStateException("Unable to build personal details for case " + caseAppNumber, e);
                 }
                 return personalDetailsType;
             } else {
