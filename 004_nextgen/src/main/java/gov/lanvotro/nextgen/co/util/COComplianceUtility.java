@@ -235,6 +235,7 @@ public class COComplianceUtility extends COCSAbstractUtil {
 	    catch(Exception e) 
 	    {
 		    CoDebugger.debugException("COChildSupportUtility | getPersonalDetails | Exception getting Personal Details in Assembler | CaseNumber = "+caseAppNumber, e);
+		    throw new IllegalStateException("Exception getting Personal Details | CaseNumber = "+caseAppNumber, e);
 	    }
 		    return personalDetailsType;
 		}
@@ -421,7 +422,7 @@ public class COComplianceUtility extends COCSAbstractUtil {
 		 
 		     VCiCaseIndvDetailsCargo[] result = (VCiCaseIndvDetailsCargo[])coDAOServices.getVciMemberDetails(caseAppNumber, memberRole);
 		    		 
-            PersonalDetailsType[] personalDetailsArrayType = new PersonalDetailsType[result.length];
+            PersonalDetailsType[] personalDetailsArrayType = new PersonalDetailsType[result == null ? 0 : result.length];
 		    	
                // These two objects are used only for the blank entry made when no member is found.
                // Each member in the loop gets its own fresh objects.
@@ -443,6 +444,7 @@ public class COComplianceUtility extends COCSAbstractUtil {
 			        MailingAddressType mailingAddType = new MailingAddressType();
         			
 				    VCiCaseIndvDetailsCargo vCiCaseIndvDetailsCargo = result[i];
+				    relationship = "";
 				    
 				    indvInfoType.setLastName(vCiCaseIndvDetailsCargo.getLastName());  
 				    indvInfoType.setFirstName(vCiCaseIndvDetailsCargo.getFirstName());
@@ -574,6 +576,7 @@ public class COComplianceUtility extends COCSAbstractUtil {
 	    catch(Exception e) 
 	    {
 		    CoDebugger.debugException("COChildSupportUtility | getPersonalDetails | Exception getting Personal Details in Assembler | CaseNumber = "+caseAppNumber, e);
+		    throw new IllegalStateException("Exception getting Dependent Details | CaseNumber = "+caseAppNumber, e);
 	    }
 		    return aList;
 		    

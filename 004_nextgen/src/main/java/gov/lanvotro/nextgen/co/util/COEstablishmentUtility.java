@@ -129,9 +129,8 @@ public class COEstablishmentUtility {
 	
 	/**
 	 * Fills the details of the first member with the given role. The member query runs outside the
-	 * try, so its CoException reaches the caller. Any later error is only logged. The individual
-	 * and address parts are attached only at the end of the try, so after an error the details
-	 * object comes back without them.
+	 * try, so its CoException reaches the caller. Any later error is logged and rethrown, so no
+	 * half-filled details object comes back.
 	 */
 	public static PersonalDetailsType getPersonalDetails(String caseAppNumber, char memberRole) throws CoException{
 		CoDAOServices coDAOServices = new CoDAOServices();
@@ -252,6 +251,7 @@ public class COEstablishmentUtility {
 		}catch(Exception exception)
 		{
 			CoDebugger.debugException("COEstablishmentUtility | getPersonalDetails | Exception getting Personal Details in Assembler | CaseNumber = "+caseAppNumber,exception);
+			throw new IllegalStateException("Exception getting Personal Details | CaseNumber = "+caseAppNumber, exception);
 		}	
 		return personalDetailsType;
 	}
@@ -1162,14 +1162,13 @@ public class COEstablishmentUtility {
 	/**
 	 * Appends one dependent per member with the given role to the caller's list and returns that
 	 * same list. With no member, a single placeholder dependent with blank name, dob, relationship
-	 * and address is appended. An error is logged, and dependents added before it stay in the
-	 * list.
+	 * and address is appended. An error is logged and rethrown.
 	 */
 	public static ArrayList<DependentDetailType> getDependentDetails(String caseAppNumber, char memberRole, ArrayList<DependentDetailType> aList) throws CoException{
 		
 		CoDAOServices coDAOServices = new CoDAOServices();
 		VCiCaseIndvDetailsCargo [] result = (VCiCaseIndvDetailsCargo[]) coDAOServices.getVciMemberDetails(caseAppNumber,memberRole);
-		PersonalDetailsType[] personalDetailsArrayType = new PersonalDetailsType[result.length];
+		PersonalDetailsType[] personalDetailsArrayType = new PersonalDetailsType[result == null ? 0 : result.length];
 		IndvInformationType indvInformationType = new IndvInformationType();
 		MailingAddressType mailingAddressType = new MailingAddressType();
 		long memberId = 0;
@@ -1188,6 +1187,7 @@ public class COEstablishmentUtility {
 					IndvInformationType indvInfoType = new IndvInformationType();
 					MailingAddressType mailingAddType = new MailingAddressType();
 					VCiCaseIndvDetailsCargo vCiCaseIndvDetailsCargo = result[i];
+					relationship = "";
 					indvInfoType.setLastName(vCiCaseIndvDetailsCargo.getLastName());
 					indvInfoType.setFirstName(vCiCaseIndvDetailsCargo.getFirstName());
 					indvInfoType.setIndvId(String.valueOf(vCiCaseIndvDetailsCargo.getIndvId()));
@@ -1285,6 +1285,7 @@ public class COEstablishmentUtility {
 		}catch(Exception exception)
 		{
 			CoDebugger.debugException("COChildSupportUtility | getPersonalDetails | Exception getting Personal Details in Assembler | CaseNumber = "+caseAppNumber,exception);
+			throw new IllegalStateException("Exception getting Dependent Details | CaseNumber = "+caseAppNumber, exception);
 		}	
 		return aList;
 	}
@@ -1320,7 +1321,7 @@ public class COEstablishmentUtility {
 	
 	/**
 	 * Builds one details entry per member with the given role, in query order, or an empty list
-	 * when there are none. Errors are logged, and entries added before the error are kept.
+	 * when there are none. Errors are logged and rethrown.
 	 */
 	public static List<PersonalDetailsType> getPersonalDetailsArr(String caseAppNumber, char memberRole) throws CoException{
 		CoDAOServices coDAOServices = new CoDAOServices();
@@ -1337,6 +1338,7 @@ public class COEstablishmentUtility {
 					PersonalDetailsType personalDetailsType = new PersonalDetailsType();
 					IndvInformationType indvInformationType = new IndvInformationType();
 					MailingAddressType mailingAddressType = new MailingAddressType();
+					relationship = "";
 					
 					indvInformationType.setLastName(vCiCaseIndvDetailsCargo.getLastName());
 					indvInformationType.setFirstName(vCiCaseIndvDetailsCargo.getFirstName());				
@@ -1410,6 +1412,7 @@ public class COEstablishmentUtility {
 		}catch(Exception exception)
 		{
 			CoDebugger.debugException("COEstablishmentUtility | getPersonalDetails | Exception getting Personal Details in Assembler | CaseNumber = "+caseAppNumber,exception);
+			throw new IllegalStateException("Exception getting Personal Details | CaseNumber = "+caseAppNumber, exception);
 		}	
 		return personalDetailsList;
 	}
