@@ -1754,11 +1754,9 @@ public class DcAlternatePayeeBO implements Serializable
               displayMilitary.append(", ");
             }
 
-            // The hyphen is always written. So zip5 "09012" with no zip4 gives "09012-", and no
-            // zip at all gives "-".
+            // The hyphen is written only with a zip4. So zip5 "09012" with no zip4 gives "09012".
             displayMilitary.append(payeeCargo.getAddrZip5() == null ? NOSPACE : encodeHtml(payeeCargo.getAddrZip5()));
-            displayMilitary.append("-");
-            displayMilitary.append(payeeCargo.getAddrZip4() == null ? NOSPACE : encodeHtml(payeeCargo.getAddrZip4()));
+            displayMilitary.append(payeeCargo.getAddrZip4() == null ? NOSPACE : "-" + encodeHtml(payeeCargo.getAddrZip4()));
 
             // The trailing break is written only when at least one address part besides the
             // attention line is present.

@@ -754,8 +754,7 @@ public class IQEdgSearchSummaryBO extends IQCommonBO implements Serializable{
 
             sbfCaseAddr.append(breakLine);
             sbfCaseAddr.append((caseAddrCargo.getAddrZip5()==null)?"":caseAddrCargo.getAddrZip5());
-            sbfCaseAddr.append("-");
-            sbfCaseAddr.append((caseAddrCargo.getAddrZip4()==null)?"":caseAddrCargo.getAddrZip4());
+            sbfCaseAddr.append((caseAddrCargo.getAddrZip4()==null)?"":"-"+caseAddrCargo.getAddrZip4());
             sbfCaseAddr.append(breakLine);
             String attnLine = ((caseAddrCargo.getAddrCareOfLine()==null)?"":caseAddrCargo.getAddrCareOfLine());
 

@@ -4140,10 +4140,9 @@ public List sortResults(List resultsList, Timestamp dob, String indvName){
 
 			sbfPhysical.append("<BR>");
 			sbfPhysical.append(indvDetailsCargo.getAddrZip5() == null ? "" : indvDetailsCargo.getAddrZip5());
-			// The hyphen is always written. For example, zip5 "12345" with a null zip4 gives
-			// "12345-".
-			sbfPhysical.append("-");
-			sbfPhysical.append(indvDetailsCargo.getAddrZip4() == null ? "" : indvDetailsCargo.getAddrZip4());
+			// The hyphen is written only with a zip4. For example, zip5 "12345" with a null zip4
+			// gives "12345".
+			sbfPhysical.append(indvDetailsCargo.getAddrZip4() == null ? "" : "-" + indvDetailsCargo.getAddrZip4());
 			sbfPhysical.append("<BR>");
 
 			// The output is HTML, with lines split by "<BR>" and a trailing "<BR>".

@@ -273,14 +273,13 @@ public class COFormsUtility {
                 }
 
                 displayAddress.append((addressMap.get("addressZip5") == null ? "" : (addressMap.get("addressZip5").toString())));
-                displayAddress.append("-");
-                displayAddress.append(addressMap.get("addressZip4") == null ? "" : (addressMap.get("addressZip4").toString()));
+                displayAddress.append(addressMap.get("addressZip4") == null ? "" : ("-" + addressMap.get("addressZip4").toString()));
 
                 // Ends the military block with a newline when any address line, military code or
                 // zip part is present.
-                if (!(addressMap.get("addressLine")).equals("")
-                        || !(addressMap.get("addressLine1")).equals("")
-                        || !(addressMap.get("addressLine2")).equals("")
+                if ((addressMap.get("addressLine") != null && !(addressMap.get("addressLine")).equals(""))
+                        || (addressMap.get("addressLine1") != null && !(addressMap.get("addressLine1")).equals(""))
+                        || (addressMap.get("addressLine2") != null && !(addressMap.get("addressLine2")).equals(""))
                         || (!militaryPoCodes.equals(""))
                         || (!stateMilitary.equals(""))
                         || (addressMap.get("addressZip5") != null)
@@ -497,6 +496,9 @@ public class COFormsUtility {
                     if (addressMap.get("addressZip4") != null) {
                         displayAddress.append("-");
                         displayAddress.append((addressMap.get("addressZip4")).toString());
+                    }
+                    if (StringUtils.isNotEmpty(country)) {
+                        displayAddress.append("\n");
                     }
                     displayAddress.append(country);
                 } else {
