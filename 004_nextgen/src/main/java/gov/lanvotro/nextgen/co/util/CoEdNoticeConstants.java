@@ -275,8 +275,8 @@ public class CoEdNoticeConstants {
      * ELIGACA01RecipientLiability without that constant's leading tab and newline, so a change to
      * the wording needs to be made in both places.
      */
-    public final static String ACA022402ExcessIncome = "Individual(s) under age 21, pregnant women or parent/caretaker relatives who are not\u00C2\u00A0eligible for the reason of excess income have a choice of choosing a private health plan by logging on to the FFM at $H,\n"
-                                                        +"or eligibility under Health Care Coverage provisions that will require you to pay a client share each month. Based on current income, the estimated monthly client share would be:\u00C2\u00A0$A\n"
+    public final static String ACA022402ExcessIncome = "Individual(s) under age 21, pregnant women or parent/caretaker relatives who are not\u00A0eligible for the reason of excess income have a choice of choosing a private health plan by logging on to the FFM at $H,\n"
+                                                        +"or eligibility under Health Care Coverage provisions that will require you to pay a client share each month. Based on current income, the estimated monthly client share would be:\u00A0$A\n"
                                                         +"If the monthly medical care cost(s) of the above individual(s) is more than the estimated monthly share listed above, and you would like to choose Health Care Coverage with the Client Share, please contact your Eligibility Worker within 15 days from the date of this notice.\n"
                                                         +"This action is based on N.D.A.C. 75-02-02.1-40 for Medicaid and N.D.A.C. 75-02-02.2-12 for Healthy Steps.\n"
                                                         +"Medicaid Coverage that requires a client share is NOT Minimum Essential Coverage under the Affordable Care Act, so you will also need a qualified health plan in addition to this coverage in order to avoid penalties.\n";
@@ -518,7 +518,7 @@ public class CoEdNoticeConstants {
                 "You must apply for all benefits you have earned the right to receive.\n" +
                 "This action is based on N.D.A.C. 75-02-02.1-17 for Medicaid and N.D.A.C. 75-02-02.2-12 for Healthy Steps.";
 
-     public final static String ACAFailedInterviewHeader = "TANF Denied : Failure to Complete Application Process";
+     public final static String ACAFailedInterviewHeader = "Health Care Coverage Denied: Failure to Complete Application Process";
      public final static String ACAFailedInterview="Your application for the Health Care Coverage  received on <AppRecDate> has been denied because you did not complete the application process.\n"+
                 "You may reapply.\n" +
                 "This action is based on N.D.A.C. 75-02-02.1-02.1 for Health Care Coverage and N.D.A.C. 75-02-02.2-03 for Healthy Steps.";                
@@ -1110,7 +1110,7 @@ public class CoEdNoticeConstants {
 		 public static final String R2SNAPDNFelonyDrugDisqualificationValue="Your $X for SNAP received on $Y has been denied. Your Felony drug conviction disqualifies you.\n"
 	 		+ "You may qualify seven years after your conviction date or if the felony has been reduced to a misdemeanor.";
 		 
-		 public static final String R2SNAPDNOtherReasonValue="Your $X for SNAP received on $X has been denied for the reason listed below:\n"
+		 public static final String R2SNAPDNOtherReasonValue="Your $X for SNAP received on $Y has been denied for the reason listed below:\n"
 		 		+ "REASON:  $R\n"
 		 		+ "You may reapply if your circumstances change.\n"
 		 		+ "Please contact us if you are approved for Temporary Assistance For Needy Families (TANF) or Supplemental Security Income (SSI).";
@@ -1171,7 +1171,7 @@ public class CoEdNoticeConstants {
 	 * its own line break.
 	 */
 	public static final String R2SNAPDNFailuretoCompleteReviewValue =
-			"Your review for SNAP  received on $Y has been denied because you have not provided the information below.\n" 
+			"Your review for SNAP  received on $X has been denied because you have not provided the information below.\n" 
 					+ "$MYour review period ended $Y."
 					+ "If you provide this information on or before $Z, and you qualify, your benefits will be determined from the date we receive your information."
 					+ "If you miss this deadline you will need to reapply.";
@@ -2656,7 +2656,7 @@ public class CoEdNoticeConstants {
 	
 	public static final String R2LIHEAPTNAllHouseholdMembersIneligibleHeader = "LIHEAP Closing: No eligible members in the household";
 	
-	public static final String R2LIHEAPTNAllHouseholdMembersIneligibleValue = "Your LIHEAP case will be closed on $X because all individuals are excluded, ineligible or disqualified for the program." + "\n" + "Assets Transferred:" + "\n" + "$L";
+	public static final String R2LIHEAPTNAllHouseholdMembersIneligibleValue = "Your LIHEAP case will be closed on $X because all individuals are excluded, ineligible or disqualified for the program." + "\n" + "Ineligible Household Members:" + "\n" + "$L";
 	 
 	public static final String R2LIHEAPDNFailedCitizenshipHeader = "LIHEAP Denied : Not a U.S. Citizen or Qualified Alien";
 	

@@ -2111,12 +2111,12 @@ public class NOESnap {
 				value="SNAP Denied: Failed to provide the Proof at Review";
 			}else if(code.equalsIgnoreCase("R2SNAPDNFailuretoCompleteReviewValue")){
 				
-				value="Your review for SNAP  received on $Y has been denied because you have not provided the information below.\n$MYour review period ended $Y.If you provide this information on or before $Z, and you qualify, your benefits will be determined from the date we receive your information.If you miss this deadline you will need to reapply.";
+				value="Your review for SNAP  received on $Y has been denied because you have not provided the information below.\n$MYour review period ended $E.If you provide this information on or before $Z, and you qualify, your benefits will be determined from the date we receive your information.If you miss this deadline you will need to reapply.";
 				value = setAppReviewInfo(value,edEligibilityCargo);
 				// $Z becomes the last day of the month of rctDate, which is the deadline shown.
-				// Both $Y and $Z stay in the text when rctDate is empty.
+				// Both $E and $Z stay in the text when rctDate is empty.
 				if(null!=rctDate && rctDate.length()>0){
-					value=value.replace("$Y", rctDate);
+					value=value.replace("$E", rctDate);
 					Date parsedDate = parseStringDate(rctDate);
 					String rctNext=getLastDayOfMonth(parsedDate);
 					value=value.replace("$Z", rctNext);
