@@ -16,7 +16,7 @@ public class CoFileName implements ICoFileName {
 	/**
 	 * Set once by createSingleton and shared by every caller of getInstance.
 	 */
-	private static ICoFileName iCoFileName=null;
+	private static volatile ICoFileName iCoFileName=null;
 
 	private static final String ENV = "ENVIRONMENT";
 	private static final String DIR = "DIRECTORY";	
@@ -129,8 +129,8 @@ public class CoFileName implements ICoFileName {
 		}
 		Date date = CoDateFactory.getUtilDate();
 		StringBuffer tempFile = new StringBuffer(fileStarter);
-		// Example: starter "ltr" at 1000 millis gives "ltr1000" followed by "." and the extension.
-		tempFile.append(date.getTime()).append(".").append(extension);
+		// Example: starter "ltr" at 1000 millis gives "ltr1000" followed by the extension, which already starts with ".".
+		tempFile.append(date.getTime()).append(extension);
 		date = null;
 		return tempFile.toString();
 	}
