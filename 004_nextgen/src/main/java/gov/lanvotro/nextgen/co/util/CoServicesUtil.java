@@ -46,8 +46,8 @@ public class CoServicesUtil {
 				throw new GenericValidationException("Mandatory Data was Missing");
 			}
 			coRequest = getCoCorrespondence(correspondence);
-			// The DAO is created lazily and shared by every static caller, so a DAO bound to a
-			// connection by the two-argument overloads is reused here afterwards.
+			// The DAO is created lazily and shared by every static caller; the two-argument
+			// overloads use their own DAO bound to the given connection.
 			if(coDaoServices==null)
 				coDaoServices = new CoDAOServices();
 			recordNo=coDaoServices.insertOriginalRequestForCC(coRequest);
@@ -61,19 +61,24 @@ public class CoServicesUtil {
 	}
 
 	/**
-	 * A non-null con replaces the shared DAO with one bound to con, and later calls without a
-	 * connection keep using it. A null con leaves the current DAO in place.
+	 * A non-null con is used through a DAO bound to it for this call only. A null con uses the
+	 * shared DAO.
 	 */
 	public static  void insertCoRequestForCC(COCorrespondence correspondence,Connection con) throws Exception{
 
 	
 		try {
 			if(con!=null){
-				coDaoServices = new CoDAOServices();
-				coDaoServices.setConnection(con);
-			}	
-			
-			insertCoRequestForCC(correspondence);
+				if( !hasRequireData(correspondence)){
+					throw new GenericValidationException("Mandatory Data was Missing");
+				}
+				CoDAOServices conDaoServices = new CoDAOServices();
+				conDaoServices.setConnection(con);
+				int recordNo=conDaoServices.insertOriginalRequestForCC(getCoCorrespondence(correspondence));
+				Debug.print("Records Inserted: [" + recordNo + "]");
+			} else {
+				insertCoRequestForCC(correspondence);
+			}
 		
 		} catch (Exception e) {
 			throw e;			
@@ -108,18 +113,23 @@ public class CoServicesUtil {
 	}
 	
 	/**
-	 * A non-null con replaces the shared DAO, as in the CC overload.
+	 * A non-null con is used for this call only, as in the CC overload.
 	 */
 	public static  void insertCoRequest(COCorrespondence correspondence,Connection con) throws Exception{
 
 		
 		try {
 			if(con!=null){
-				coDaoServices = new CoDAOServices();
-				coDaoServices.setConnection(con);
-			}	
-			
-			insertCoRequest(correspondence);
+				if( !hasRequireData(correspondence)){
+					throw new GenericValidationException("Mandatory Data was Missing");
+				}
+				CoDAOServices conDaoServices = new CoDAOServices();
+				conDaoServices.setConnection(con);
+				int recordNo=conDaoServices.insertOriginalRequest(getCoCorrespondence(correspondence));
+				Debug.print("Records Inserted: [" + recordNo + "]");
+			} else {
+				insertCoRequest(correspondence);
+			}
 		
 		} catch (Exception e) {
 			throw e;			
