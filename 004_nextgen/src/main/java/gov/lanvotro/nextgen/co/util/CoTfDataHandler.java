@@ -166,7 +166,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 		int size = 0;
 		boolean toAdd = false;
 		
-		size = toaList.size();
+		size = (toaList != null) ? toaList.size() : 0;
 		
         if (programCd.equals("CC")){
         	if(toaList != null) {
@@ -248,7 +248,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 				if ((consolidatedResult != null) && (result != null)) {
 					consolidatedResult = addToConsolidatedResult(consolidatedResult, result);
 				}
-				else {
+				else if (consolidatedResult == null) {
 					consolidatedResult = result;
 				}
         	}
@@ -275,7 +275,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 	       		if ((consolidatedResult != null) && (result != null)) {
             		consolidatedResult = addToConsolidatedResult(consolidatedResult, result);
 	    		}
-	    		else {
+	    		else if (consolidatedResult == null) {
 	    			consolidatedResult = result;
 	    		}
         	}
