@@ -556,14 +556,14 @@ public class CoTfDenialReductionNOD extends CoTfNoticeOfDecisions
 		if (service.toLowerCase().endsWith("services"))
 		{
 			// Drops a trailing "service"/"services" word, matched without regard to case, so the
-			// description fits the sentence around &&SERVICE. The cut falls at the first
+			// description fits the sentence around &&SERVICE. The cut falls at the last
 			// lower-case occurrence of the word, and any space before it is kept. For example,
 			// "Personal Care Services" becomes "Personal Care ".
-			service = service.substring(0, service.toLowerCase().indexOf("services")); // get teh service description
+			service = service.substring(0, service.toLowerCase().lastIndexOf("services")); // get teh service description
 		}
 		else if (service.toLowerCase().endsWith("service"))
 		{
-			service = service.substring(0, service.toLowerCase().indexOf("service")); // get teh service description
+			service = service.substring(0, service.toLowerCase().lastIndexOf("service")); // get teh service description
 		}
 		localText = CorrespondenceServices.replace(localText, "&&SERVICE",  service);
 		localText = CorrespondenceServices.replace(localText, "&&SERVICE_END_DATE",  serviceEndDt);
