@@ -595,12 +595,10 @@ public class CoTfServiceExecutor {
 
 			numberOfReasons = allReasonsLength / 6;
 
+			indvReasonsList = new ArrayList();
 			for (int r = 0; r < numberOfReasons; r++) {
 				if (reasonCdListForATraceId == null)
 					reasonCdListForATraceId = new ArrayList();
-
-				if (r == 0)
-					indvReasonsList = new ArrayList();
 
 				reason = commaSeparatedReasons.substring((r * 6), ((r * 6) + 6));
 
@@ -826,7 +824,9 @@ public class CoTfServiceExecutor {
 				coTfTraceIdCargo = retrieveCoTfTraceIdCargo(
 						coTfProgramCargoMap,
 						ta11TraceIdStringArray[j]);
+				if(coTfTraceIdCargo != null){
 				coTfTraceIdCargo.setEdgIncome(incomeCargo);
+				}
 			}
 			}
 			else{
@@ -981,8 +981,10 @@ public class CoTfServiceExecutor {
 
 				// The failed-resource check runs before the cargo is attached and uses the trace's
 				// EDG number and action type.
+				if(coTfTraceIdCargo != null){
 				setIfIsResourceFailed(resourceCargo,coTfTraceIdCargo.getEdgNumString(),coTfTraceIdCargo.getActionType());
 				coTfTraceIdCargo.setEdgResource(resourceCargo);
+				}
 			}
 			}
 			else{
@@ -2040,7 +2042,7 @@ public class CoTfServiceExecutor {
 		String paymonth = null;
 		Map coTfTraceIdCargoMap = null;
 
-		// Every program is scanned. In a program whose map knows the trace id, the paymonths of
+		// Programs are scanned until one gives the trace cargo. In a program whose map knows the trace id, the paymonths of
 		// its EDG are searched, and the first paymonth that holds the trace id gives the trace
 		// cargo. Paymonth maps created in this class are TreeMaps, so that search runs in
 		// ascending paymonth-key order. The returned map is never null. Its trace cargo is null
@@ -2081,6 +2083,8 @@ public class CoTfServiceExecutor {
 					}
 				}
 			}
+			if (coTfTraceIdCargo != null)
+				break;
 		}
 
 		Map map = new HashMap();
