@@ -44,7 +44,7 @@ public class CoTfServiceHandler extends CoTfServiceExecutor implements
 	private CoTfFontCargo coTfFontCargo = null;
 	private CoTfTextCargo coTfTextCargo = null;
 	private ICoTfPrintWriter coTfPrintWriter = null;
-	private static long lCaseNum =0L;
+	private long lCaseNum =0L;
 	/**
 	 * This ends each CDC heading line written by the CDC text methods.
 	 */
@@ -72,8 +72,9 @@ public class CoTfServiceHandler extends CoTfServiceExecutor implements
 	 * @return CoServiceHandler.
 	 */
 	public static ICoTfServiceHandler getInstance(final CoDAOServices aCoDAOServices,final long t1CaseNum) {
-		lCaseNum = t1CaseNum;
-		return new CoTfServiceHandler(aCoDAOServices,t1CaseNum);
+		final CoTfServiceHandler handler = new CoTfServiceHandler(aCoDAOServices,t1CaseNum);
+		handler.lCaseNum = t1CaseNum;
+		return handler;
 	}
 	
 	/* (non-Javadoc)
