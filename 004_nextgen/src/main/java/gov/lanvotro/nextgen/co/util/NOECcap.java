@@ -710,8 +710,9 @@ public class NOECcap {
                         && edgTraceIdIndvNoticeReasonsMap.containsKey(edgTraceId)) {
                     indvNoticeReasonCodesForEdgTraceId = edgTraceIdIndvNoticeReasonsMap.get(edgTraceId);
                 }
-                // incChildrenLoc is reset only for rows that have a previous pair. For any other
-                // row it keeps the children from the last row that did.
+                // incChildrenLoc is reset for every row, so it only holds children from this
+                // row's own previous pair.
+                incChildrenLoc = new ArrayList<Long>();
                 if (edgtraceIdsPreviousMap != null && edgtraceIdsPreviousMap.containsKey(
                         String.valueOf(chCargo.getEdgTraceId()))) {
                     long prevEdgTraceId = edgtraceIdsPreviousMap.get(String.valueOf(chCargo.getEdgTraceId()))
@@ -719,7 +720,8 @@ public class NOECcap {
                     incChildrenLoc = new ArrayList<Long>();
                     CoDebugger.debugInformation("NOECcap: Current EdgTraceId: " + chCargo.getEdgTraceId() + " Previous EdgTraceId:" + prevEdgTraceId);
                     // children whose level of care differs from the previous authorization
-                    if (indvEdgTraceMapLOC.containsKey(chCargo.getEdgTraceId())) {
+                    if (indvEdgTraceMapLOC.containsKey(chCargo.getEdgTraceId())
+                            && indvEdgTraceMapLOC.containsKey(prevEdgTraceId)) {
                         for (EdIndvEligibilityCargo edIndvCargo : indvEdgTraceMapLOC.get(chCargo.getEdgTraceId())) {
                             for (EdIndvEligibilityCargo edIndvCargoPrev : indvEdgTraceMapLOC.get(prevEdgTraceId)) {
                                 if (edIndvCargoPrev.getIndvId() == edIndvCargo.getIndvId()
@@ -753,8 +755,8 @@ public class NOECcap {
                     }
 
 					eligibilityCCAPTable = geteligibilityCCAP(benefitSpan, benefitStatus,
-							CONoticeUtility.getFormattedAmount(chCargo.getCopayAmt()), moreInfoCode,
-							approvedCount, chCargo.getPaymentBegDt());
+							CONoticeUtility.getFormattedAmount(chCargo.getCopayAmt()), approvedCount,
+							moreInfoCode, chCargo.getPaymentBegDt());
 					ccapEligibilityCheck(prvBenefitAmt, previousSpan, previousCode, benefitSpan, codeCount, chCargo,
 							moreInfoValue, headerValue, moreInfoCode);
 
@@ -765,7 +767,7 @@ public class NOECcap {
                     moreInfoValue = getTextValue(moreInfoCode, chCargo);
                     headerValue = getTextValue(headerCode, chCargo);
 					eligibilityCCAPTable = geteligibilityCCAP(benefitSpan, "Change",
-							CONoticeUtility.getFormattedAmount(chCargo.getCopayAmt()), moreInfoCode, approvedCount,
+							CONoticeUtility.getFormattedAmount(chCargo.getCopayAmt()), approvedCount, moreInfoCode,
 							chCargo.getPaymentBegDt());
 					ccapEligibilityCheck(prvBenefitAmt, previousSpan, previousCode, benefitSpan, codeCount, chCargo,
 							moreInfoValue, headerValue, moreInfoCode);
@@ -776,8 +778,8 @@ public class NOECcap {
                     moreInfoValue = getTextValue(moreInfoCode, chCargo);
                     headerValue = getTextValue(headerCode, chCargo);
 					eligibilityCCAPTable = geteligibilityCCAP(benefitSpan, "No Change",
-							CONoticeUtility.getFormattedAmount(chCargo.getCopayAmt()), moreInfoCode,
-							approvedCount, chCargo.getPaymentBegDt());
+							CONoticeUtility.getFormattedAmount(chCargo.getCopayAmt()), approvedCount,
+							moreInfoCode, chCargo.getPaymentBegDt());
 
 					ccapEligibilityCheck(prvBenefitAmt, previousSpan, previousCode, benefitSpan, codeCount, chCargo,
 							moreInfoValue, headerValue, moreInfoCode);
@@ -802,8 +804,8 @@ public class NOECcap {
                         moreInfoValue = getTextValue(moreInfoCode, chCargo);
                         headerValue = getTextValue(headerCode, chCargo);
 						eligibilityCCAPTable = geteligibilityCCAP(benefitSpan, "Change",
-								CONoticeUtility.getFormattedAmount(chCargo.getCopayAmt()), moreInfoCode,
-								approvedCount, chCargo.getPaymentBegDt());
+								CONoticeUtility.getFormattedAmount(chCargo.getCopayAmt()), approvedCount,
+								moreInfoCode, chCargo.getPaymentBegDt());
 						ccapEligibilityCheck(prvBenefitAmt, previousSpan, previousCode, benefitSpan, codeCount, chCargo,
 								moreInfoValue, headerValue, moreInfoCode);
 
@@ -815,8 +817,8 @@ public class NOECcap {
                         moreInfoValue = getTextValue(moreInfoCode, chCargo);
                         headerValue = getTextValue(headerCode, chCargo);
 						eligibilityCCAPTable = geteligibilityCCAP(benefitSpan, "Change",
-								CONoticeUtility.getFormattedAmount(chCargo.getCopayAmt()), moreInfoCode,
-								approvedCount, chCargo.getPaymentBegDt());
+								CONoticeUtility.getFormattedAmount(chCargo.getCopayAmt()), approvedCount,
+								moreInfoCode, chCargo.getPaymentBegDt());
 						ccapEligibilityCheck(prvBenefitAmt, previousSpan, previousCode, benefitSpan, codeCount, chCargo,
 								moreInfoValue, headerValue, moreInfoCode);
 
@@ -828,8 +830,8 @@ public class NOECcap {
                         moreInfoValue = getTextValue(moreInfoCode, chCargo);
                         headerValue = getTextValue(headerCode, chCargo);
 						eligibilityCCAPTable = geteligibilityCCAP(benefitSpan, "Change",
-								CONoticeUtility.getFormattedAmount(chCargo.getCopayAmt()), moreInfoCode,
-								approvedCount, chCargo.getPaymentBegDt());
+								CONoticeUtility.getFormattedAmount(chCargo.getCopayAmt()), approvedCount,
+								moreInfoCode, chCargo.getPaymentBegDt());
 						ccapEligibilityCheck(prvBenefitAmt, previousSpan, previousCode, benefitSpan, codeCount, chCargo,
 								moreInfoValue, headerValue, moreInfoCode);
 
@@ -840,8 +842,8 @@ public class NOECcap {
                         moreInfoValue = getTextValue(moreInfoCode, chCargo);
                         headerValue = getTextValue(headerCode, chCargo);
 						eligibilityCCAPTable = geteligibilityCCAP(benefitSpan, "Change",
-								CONoticeUtility.getFormattedAmount(chCargo.getCopayAmt()), moreInfoCode,
-								approvedCount, chCargo.getPaymentBegDt());
+								CONoticeUtility.getFormattedAmount(chCargo.getCopayAmt()), approvedCount,
+								moreInfoCode, chCargo.getPaymentBegDt());
 						ccapEligibilityCheck(prvBenefitAmt, previousSpan, previousCode, benefitSpan, codeCount, chCargo,
 								moreInfoValue, headerValue, moreInfoCode);
 
@@ -854,8 +856,8 @@ public class NOECcap {
                     headerValue = getChangeHeader(chCargo, "CCAP $BS");
                     moreInfoValue = getTextValue(moreInfoCode, chCargo);
 					eligibilityCCAPTable = geteligibilityCCAP(benefitSpan, "Change",
-							CONoticeUtility.getFormattedAmount(chCargo.getCopayAmt()), moreInfoCode,
-							approvedCount, chCargo.getPaymentBegDt());
+							CONoticeUtility.getFormattedAmount(chCargo.getCopayAmt()), approvedCount,
+							moreInfoCode, chCargo.getPaymentBegDt());
 					ccapEligibilityCheck(prvBenefitAmt, previousSpan, previousCode, benefitSpan, codeCount, chCargo,
 							moreInfoValue, headerValue, moreInfoCode);
 
@@ -891,8 +893,8 @@ public class NOECcap {
 						benefitSpan = periodStartDate + " - " + rctDate;
 					}
 				}
-				eligibilityCCAPTable = geteligibilityCCAP(benefitSpan, "No Change", CONoticeUtility.getFormattedAmount(noIssuanceCargo.getCopayAmt()), moreInfoCode,
-						approvedCount, noIssuanceCargo.getPaymentBegDt());
+				eligibilityCCAPTable = geteligibilityCCAP(benefitSpan, "No Change", CONoticeUtility.getFormattedAmount(noIssuanceCargo.getCopayAmt()), approvedCount,
+						moreInfoCode, noIssuanceCargo.getPaymentBegDt());
 				ccapEligibilityCheck(prvBenefitAmt, previousSpan, previousCode, benefitSpan, codeCount, noIssuanceCargo,
 						moreInfoValue, headerValue, moreInfoCode);
             }
@@ -1427,10 +1429,10 @@ public class NOECcap {
 					}
 				}
 				// $R takes the recert date when one is set. Otherwise it takes the benefit end
-				// date formatted as MM/dd/yyyy.
+				// date, when one is set, formatted as MM/dd/yyyy.
 				if (null != rctDate && rctDate.length() > 0) {
 					value = value.replace("$R", rctDate);
-				} else {
+				} else if (null != edEligibilityCargo.getBenefitEndDt()) {
 					value = value.replace("$R",
 							new SimpleDateFormat("MM/dd/yyyy").format(edEligibilityCargo.getBenefitEndDt()));
 				}
@@ -3281,8 +3283,8 @@ public class NOECcap {
 		for (EdEligibilityCargo edCargo : edCargos)
 
 		{
-			// Only PR activities count: the first "11" before any DN returns the review date, and
-			// an "11" after a DN returns that cargo's payment begin date.
+			// Only PR activities count: the first "11" before any denial ("13") returns the review
+			// date, and an "11" after a denial returns that cargo's payment begin date.
 			if (null != reviewReceivedDate && "PR".equalsIgnoreCase(edCargo
 					.getActivityType())) {
 				if ("11".equalsIgnoreCase(edCargo.getEdbcActionCd()) && !firstMonthDenied) {
@@ -3292,7 +3294,7 @@ public class NOECcap {
 						&& firstMonthDenied) {
 					return edCargo.getPaymentBegDt();
 				}
-				if ("DN".equalsIgnoreCase(edCargo.getEdbcActionCd())) {
+				if ("13".equalsIgnoreCase(edCargo.getEdbcActionCd())) {
 					firstMonthDenied = true;
 				}
 
