@@ -416,7 +416,7 @@ public class NOELIHEAP {
 				CoDebugger.debugException("No data found for previous records", e);
 			}
 		previousEdgTraceIds = new StringBuilder();
-		for (EdEligibilityCargo cargo : canceledCargos) {
+		for (EdEligibilityCargo cargo : null != canceledCargos ? canceledCargos : new EdEligibilityCargo[0]) {
 			if(previousEdgTraceIds.length() >0) {
 				previousEdgTraceIds.append(",");
 			}
@@ -524,12 +524,11 @@ public class NOELIHEAP {
 				String periodStartDate = noeUtility.getDateAsString(edEligibilityCargo.getPaymentBegDt());
 				String periodEndDate = noeUtility.getDateAsString(edEligibilityCargo.getPaymentEndDt());
 				// With a payment end date, the span is "start - end". Otherwise the
-				// recertification Timestamp is appended through its toString form, which is
-				// formatted differently from the start date string.
+				// recertification date is appended in the same format as the start date.
 				if (null != periodEndDate && periodEndDate.length() > 0) {
 					benefitSpan = periodStartDate + " - " + periodEndDate;
 				} else if (null != rctDate) {
-					benefitSpan = periodStartDate + " - " + rctDate;
+					benefitSpan = periodStartDate + " - " + noeUtility.getDateAsString(rctDate);
 				}
 				// The template blocks in this loop are separate ifs, not an else-if chain. One
 				// cargo can add several rows: for example, an "LI" cargo with activity type "RB"
@@ -758,7 +757,7 @@ public class NOELIHEAP {
 						addLIHEAPShareEligibityCargo(eligibilityLIHEAPShareTable, infoMap, moreInfoCode, moreInfoValue,
 								headerValue);
 					}
-					if (moreInfoValue.length() > 0) {
+					if (moreInfoValue.length() > 0 && !eligibilityLIHEAPTables.contains(eligibilityLIHEAPTable)) {
 						addLIHEAPEligibityCargo(eligibilityLIHEAPTable, infoMap, moreInfoCode, moreInfoValue,
 								headerValue);
 					}
@@ -833,7 +832,7 @@ public class NOELIHEAP {
 			if (null != periodEndDate && periodEndDate.length() > 0) {
 				benefitSpan = periodStartDate + " - " + periodEndDate;
 			} else if (null != rctDate) {
-				benefitSpan = periodStartDate + " - " + rctDate;
+				benefitSpan = periodStartDate + " - " + noeUtility.getDateAsString(rctDate);
 			}
 			// "SU" gives a "No Change" row. Such a cargo still continues to the comparison below,
 			// where any status other than "IN" takes the decrease path.
@@ -853,7 +852,7 @@ public class NOELIHEAP {
 						moreInfoCode = moreInfoCode + codeCount;
 					} else {
 						if (moreInfoValue.length() > 0) {
-							if (!infoMap.get(moreInfoCode).getExplanationValue().equalsIgnoreCase(moreInfoValue)) {
+							if (infoMap.containsKey(moreInfoCode) && !infoMap.get(moreInfoCode).getExplanationValue().equalsIgnoreCase(moreInfoValue)) {
 								codeCount = codeCount + 1;
 								moreInfoCode = moreInfoCode + codeCount;
 							}
@@ -941,7 +940,7 @@ public class NOELIHEAP {
 						}
 					}
 	
-					if (budgetMap.containsKey(String.valueOf(edEligibilityCargo.getEdgTraceId())) &&
+					if (null != budgetMap && null != prevBudgetMap && budgetMap.containsKey(String.valueOf(edEligibilityCargo.getEdgTraceId())) &&
 					        prevBudgetMap.containsKey(String.valueOf(prevCargo.getEdgTraceId()))){
 					    curBudget = budgetMap.get(String.valueOf(
 					        String.valueOf(edEligibilityCargo.getEdgTraceId())));
@@ -1142,7 +1141,7 @@ public class NOELIHEAP {
 	
 					}
 	
-					if (budgetMap.containsKey(String.valueOf(edEligibilityCargo.getEdgTraceId())) &&
+					if (null != budgetMap && null != prevBudgetMap && budgetMap.containsKey(String.valueOf(edEligibilityCargo.getEdgTraceId())) &&
 					        prevBudgetMap.containsKey(String.valueOf(prevCargo.getEdgTraceId()))){
 					    curBudget = budgetMap.get(String.valueOf(
 					        String.valueOf(edEligibilityCargo.getEdgTraceId())));
@@ -1308,7 +1307,7 @@ public class NOELIHEAP {
 	                if (null != periodEndDate && periodEndDate.length() > 0) {
 	                    benefitSpan = periodStartDate + " - " + periodEndDate;
 	                } else {
-	                    benefitSpan = periodStartDate + " - " + rctDate;
+	                    benefitSpan = periodStartDate + " - " + getDateAsString(rctDate);
 	                }
 	            }
 
@@ -1774,7 +1773,7 @@ public class NOELIHEAP {
 			else if (code.equalsIgnoreCase("R2LIHEAPTNAllHouseholdMembersIneligibleHeader")) {
 				value = "LIHEAP Closing: No eligible members in the household";
 			} else if (code.equalsIgnoreCase("R2LIHEAPTNAllHouseholdMembersIneligibleValue")) {
-				value = "Your LIHEAP case will be closed on $X because all individuals are excluded, ineligible or disqualified for the program.\nAssets Transferred:\n$L";
+				value = "Your LIHEAP case will be closed on $X because all individuals are excluded, ineligible or disqualified for the program.";
 				value = noeUtility.setClosureDate("LI", closureCargos, value);
 			}
 
@@ -2039,9 +2038,10 @@ public class NOELIHEAP {
 			}
 			eligibilityLIHEAPTable.setFiscalYear(fiscalYear);
 		} else {
-			// No new share table is created in this branch. The fields are written onto the
-			// instance's current eligibilityLIHEAPShareTable, which is whichever share table was
-			// last assigned to that field.
+			// A new share table is created for this row. The plain table field also gets the
+			// span, because getMonthsDiff reads it when merging.
+			eligibilityLIHEAPShareTable = new NoticeOfEligibilityLIHEAPShareTable();
+			eligibilityLIHEAPTable.setBenefitSpan(benefitSpan);
 			eligibilityLIHEAPShareTable.setBenefitSpan(benefitSpan);
 			eligibilityLIHEAPShareTable.setStatus(status);
 			String fuel = noeUtility.getFuel(dcLiheapCargos);
@@ -2158,9 +2158,9 @@ public class NOELIHEAP {
 			}
 		}
 		// A new row is added only when no existing row was extended. The numeric suffix is
-		// appended only when codecount is above zero and the code is already in infoMap.
+		// appended only when the code is already in infoMap.
 		if ("false".equalsIgnoreCase(bnfMerge)) {
-			if (codecount > 0 && null != infoMap) {
+			if (null != infoMap) {
 				if (infoMap.containsKey(code)) {
 					codecount = codecount + 1;
 					denialCode = denialCode.append(codecount);

@@ -65,4 +65,38 @@ public class CoNCH001BatchDriverTest {
             standIns.stop();
         }
     }
+
+    /** A LIHEAP approval without a payment end date runs to the recertification date, written as the start date is. */
+    @Test
+    public void liheapSpanWithoutEndDateEndsOnTheRecertDate() throws Exception {
+        StandIns standIns = CoProgramRun.composition("CO_TEMP_XML_PATH");
+        try {
+            File xml = new File(FwPropertyLoader.getProperties("correspondence").getProperty("CO_TEMP_XML_PATH"));
+            CoRequestRows.delete("T2_CO_REQ_SEQ = 863503");
+            for (String table : new String[] { "CO_REQUEST_RECIPIENTS", "CO_TEMP_XML", "CO_NOD_REQUEST_DETAIL" }) {
+                update("DELETE FROM " + table + " WHERE CO_REQ_SEQ = 863503");
+            }
+            for (String table : new String[] { "ED_ELIGIBILITY", "ED_CASE_RECERT_DATES", "DC_LIHEAP" }) {
+                update("DELETE FROM " + table + " WHERE CASE_NUM = 8635031");
+            }
+            CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+                    + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD) VALUES"
+                    + " (8635031, 863503, 863503, 863503, 'NCH001', 'NCH001', 'NOE', '2009-03-02', 'B', 'N', 'N', 'B', 'C', 'EN')");
+            update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES (863503, 1, 'N', '8635031|DEE FIR -8635032', 'CT')");
+            update("INSERT INTO ED_ELIGIBILITY (CASE_NUM, EDG_NUM, EDG_TRACE_ID, PROGRAM_CD, CURRENT_ELIG_IND, DELETE_SW, CG_STATUS_CD, BENEFIT_STATUS, PAYMENT_BEG_DT,"
+                    + " PAYMENT_AMT, NET_BENEFIT_AMT, APPLICATION_DT, DI_ACTION_DT, EDBC_RUN_DT, EDBC_ACTION_CD, ACTIVITY_TYPE, COVERAGE_GROUP) VALUES"
+                    + " (8635031, 1, 8635031, 'LI', 'A', 'N', 'AP', 'AP', '2009-03-01', 300, 300, '2009-02-20', '2009-03-02', '2009-03-02', '11', 'AP', 'LP')");
+            update("INSERT INTO ED_CASE_RECERT_DATES (CASE_NUM, EDG_NUM, RECERT_REVIEW_DUE_DT, HIST_NAV_IND) VALUES (8635031, 1, '2009-05-31', 'S')");
+            update("INSERT INTO DC_LIHEAP (CASE_NUM, SOURCE_PROVIDE_POWER_SW, HEATING_SEASON, HIST_NAV_IND, EFF_BEGIN_DT) VALUES (8635031, 'N', '2009', 'S', '2008-10-01')");
+            update("INSERT INTO CO_NOD_REQUEST_DETAIL (CO_NOD_SEQ, CASE_NUM, CO_REQ_SEQ, EDG_TRACE_ID, DOC_ID, PROGRAM_CD) VALUES (863503, 8635031, 863503, 8635031, 'NCH001', 'LI')");
+            CoProgramRun.asOf("CO-NCH01-DLY", "03/02/2009");
+
+            CoNCH001BatchDriver.main(new String[] { "CO-NCH01-DLY" });
+
+            String liheap = new String(Files.readAllBytes(new File(xml, "NO_NCH001_Notice of Eligibility_8635031_NCH001_863503_1_03022009.xml").toPath()));
+            assertTrue(liheap, liheap.contains("<BenefitSpan>03/01/2009 - 05/31/2009</BenefitSpan>"));
+        } finally {
+            standIns.stop();
+        }
+    }
 }
