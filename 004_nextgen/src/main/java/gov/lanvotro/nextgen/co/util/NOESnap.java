@@ -786,10 +786,9 @@ public class NOESnap {
 			}
 		    previousEdgTraceIds = new StringBuilder();
 			previousCncldEdgTraceIds = new StringBuilder();
-			// This loop needs canceledCargos to be non-null. If the lookup above threw on the
-			// first call on this instance, the field is still null and the loop throws
-			// NullPointerException, which no catch in this method covers.
-			for (EdEligibilityCargo cargo : canceledCargos){
+			// A null canceledCargos, left when the lookup above threw or found nothing, is
+			// looped over as an empty array.
+			for (EdEligibilityCargo cargo : null != canceledCargos ? canceledCargos : new EdEligibilityCargo[0]){
 				if (previousEdgTraceIds.length() > 0) {
 					previousEdgTraceIds.append(",");
 				}
@@ -809,12 +808,12 @@ public class NOESnap {
 				if (previousEdgTraceIds.length() > 0) {
 					// Passing comma separated edgTraceIds.
 					previousIndvCargos = (EdIndvEligibilityCargo[]) coDaoServices.getEdIndvEligibilityByEdgNumCaseNum(caseNumber, previousEdgTraceIds.toString());
+					prevEligFsBudgetCargos = (EdEligFsBudgetCargo[]) coDaoServices.getEdgFSBudgetGRNT(caseNumber, previousEdgTraceIds.toString());
 				}
-				prevEligFsBudgetCargos = (EdEligFsBudgetCargo[]) coDaoServices.getEdgFSBudgetGRNT(caseNumber, edgTraceIds.toString());
 			} catch (CoException e) {
 				CoDebugger.debugException("NoDataFoundException", e);
 			}
-			if (null != prevfsBudgetMap && prevfsBudgetMap.size()>0) {
+			if (null != prevEligFsBudgetCargos && prevEligFsBudgetCargos.length>0) {
 				setPrevFsbudget();
 			}
 			try {
@@ -2016,7 +2015,7 @@ public class NOESnap {
 				value="SNAP Denied: For Drug felony";
 			}else if(code.contentEquals("R2SNAPDNOtherReasonValue")){
 				
-				value="Your $X for SNAP received on $X has been denied for the reason listed below:\nREASON:  $R\nYou may reapply if your circumstances change.\nPlease contact us if you are approved for Temporary Assistance For Needy Families (TANF) or Supplemental Security Income (SSI).";
+				value="Your $X for SNAP received on $Y has been denied for the reason listed below:\nREASON:  $R\nYou may reapply if your circumstances change.\nPlease contact us if you are approved for Temporary Assistance For Needy Families (TANF) or Supplemental Security Income (SSI).";
 				value = setAppReviewInfo(value,edEligibilityCargo);
 			}else if(code.equalsIgnoreCase("R2SNAPDNOtherReasonHeader")){
 				
@@ -2224,7 +2223,7 @@ public class NOESnap {
 				value="\n$I failed to comply with the Basic Employment Skills Training  Program (BEST) and is disqualified from $S to $E.\nYou will not qualify until you comply with the requirements for participation or become exempt from the work requirements.If you are not exempt from the work requirements and comply with BEST, you may qualify after this time period.\n";
 				Timestamp penaltyBegDt = null;
 				Timestamp penaltyEndDt = null;
-				if (null!=penaltiyCargos && penaltiyCargos.length>0){
+				if (null!=penaltyCargosForBestNonComp && penaltyCargosForBestNonComp.length>0){
 					// Penalties merge in array order. The first BP penalty for the individual sets
 					// the period, and an adjacent one extends its end. One that starts on the
 					// payment begin date, or spans the whole payment period, replaces the period.
@@ -2444,7 +2443,7 @@ public class NOESnap {
 				
 				value="Your SNAP benefits have decreased. $P is an able bodied adult without dependents who is not working at least 80 hours per month and is no longer eligible.\nYour benefit may change if your household's situation changes.";
 				value = noeUtility.personDetails(value, "ED0735", edCodesSNAPDenied, edEligibilityCargo,indvIdNameMap,"comma");
-				if (value.contains("$p")){
+				if (value.contains("$P")){
 					value = noeUtility.personDetails(value, "ED0740", edCodesSNAPDenied, edEligibilityCargo,indvIdNameMap,"comma");
 				}
 			}else if(code.equalsIgnoreCase("R2SNAPWorkRequirementsHeader")){
@@ -2656,12 +2655,14 @@ public class NOESnap {
 			    		}catch(CoException e){
 			    			CoDebugger.debugException("Selected failed for DcIndv",e);
 			    			}
+			    		if(null!=indvDetails && indvDetails.length>0){
 			    		try{
 			    			value=value.replace("$P", CONoticeUtility.getFormattedName(indvDetails[0].getFirstName(), indvDetails[0].getMidName(),
 									indvDetails[0].getLastName()));
 			    		}catch(CoException e){
 			    			CoDebugger.debugException("Adding name", e);
 						}
+			    		}
 
 			    	}
 			    }
@@ -3390,8 +3391,17 @@ public class NOESnap {
 	    Timestamp startDate = cargo.getPenDisBeginDt();
 	    Timestamp endDate = cargo.getPenDisEndDt();
 
-	    // Both penalty dates must be present, because a null result cannot be parsed as a number.
+	    // A penalty without an end date is permanent and gets no month count. The start date
+	    // must be present, because a null result cannot be parsed as a number.
 	    String diff = differenceBtwDtaes(startDate, endDate);
+	    if (null == endDate) {
+		if (personDateList.length() > 0) {
+		    personDateList.append("\n");
+		}
+		personDateList.append(this.indvIdNameMap.get(String.valueOf(cargo.getIndvId())));
+		personDateList.append("  Disqualified permanently");
+		continue;
+	    }
 
 	    int diffVal = Integer.valueOf(diff);
 	    // Adds one so a partial month still counts. 1 to 31 January gives 0 + 1 = 1 month.
@@ -3538,6 +3548,9 @@ public class NOESnap {
     // function to map fs budget cargos by edg trace id
     public void setFsbudget() {
 	fsBudgetMap = new HashMap<String, EdEligFsBudgetCargo>();
+	if (null == edEligFsBudgetCargos) {
+	    return;
+	}
 	for (EdEligFsBudgetCargo cargo : edEligFsBudgetCargos) {
 
 	    String edgTraceId = String.valueOf(cargo.getEdgTraceId());
@@ -4004,12 +4017,14 @@ public class NOESnap {
 		}
 		// The cached array comes from the first call's case and EDG number. Later calls look up
 		// their own EDG number in that same array.
+		if (null != rvPktRcvDatesCargo) {
 		for (EdCaseRecertDatesCargo cargo : rvPktRcvDatesCargo) {
 			if (edEligibilityCargo.getEdgNum() == cargo.getEdgNum()
 					&& null != cargo.getReviewPacketReceivedDt()) {
 				date = cargo.getReviewPacketReceivedDt();
 				break;
 			}
+		}
 		}
 		if (null != date) {
 			String dt = getDateAsString(date);
@@ -4220,11 +4235,11 @@ public class NOESnap {
 				// A record with no update date counts if it was created after the previous action
 				// date or on the run date. Otherwise its update date is tested the same way.
 				if (null == dcDisabilityCargo.getUpdateDt()
-						&& (createDate.after(prevEdbcActionDt) || createDate.equals(edCargo.getEdbcRunDt()))) {
+						&& ((null != prevEdbcActionDt && createDate.after(prevEdbcActionDt)) || createDate.equals(edCargo.getEdbcRunDt()))) {
 
 					finalDcDisabilityCargos.add(dcDisabilityCargo);
 				} else if (null != updateDate
-						&& (updateDate.after(prevEdbcActionDt) || updateDate.equals(edCargo.getEdbcRunDt()))) {
+						&& ((null != prevEdbcActionDt && updateDate.after(prevEdbcActionDt)) || updateDate.equals(edCargo.getEdbcRunDt()))) {
 					finalDcDisabilityCargos.add(dcDisabilityCargo);
 				}
 

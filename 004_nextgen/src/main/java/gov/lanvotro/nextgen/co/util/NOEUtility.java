@@ -857,7 +857,7 @@ public class NOEUtility {
 			List<EdEligibilityCargo> newCancelledCargo = new ArrayList<EdEligibilityCargo>();
 			List<EdEligibilityCargo> oldCancelledCargo = new ArrayList<EdEligibilityCargo>();
 
-			for (EdEligibilityCargo canceledCargo : canceledCargos) {
+			for (EdEligibilityCargo canceledCargo : null != canceledCargos ? canceledCargos : new EdEligibilityCargo[0]) {
 
 				if ((cargo.getPaymentBegDt().equals(canceledCargo.getPaymentBegDt()))) {
 
