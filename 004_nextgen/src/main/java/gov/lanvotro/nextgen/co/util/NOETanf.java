@@ -2405,7 +2405,7 @@ public class NOETanf {
         value = "TANF Benefits decreased -  Allowable expenses decreased";
       } else if ("TANFAllowableexpensesdecreasedValue".equalsIgnoreCase(code)) {
         value = "Your TANF benefits will decrease because\n";
-        value += allowableIncreasedExpens;
+        value += allowableDecExpens;
       } 
       else if ("TANFApprovedBenefitsincreasedHeader".equalsIgnoreCase(code)) {
         value = "TANF Approved: Benefits increased -  Allowable expenses increased";
