@@ -518,7 +518,7 @@ public class NOEUtility {
 					- cargo.getPostDepCareErnIncAmt();
 			amount = emergencyAmt + cargo.getTotCountableIncAmt()
 
-					+ cargo.getPrrtGrantAmt() + cargo.getRecoveryAmt() + cargo.getRecoveryAmt()
+					+ cargo.getPrrtGrantAmt() + cargo.getRecoveryAmt()
 					+ cargo.getPct200SeIncAmt() + cargo.getPct200ErnIncAmt();
 		}
 
@@ -1234,6 +1234,7 @@ public class NOEUtility {
 				prevApproved.remove(i - r);
 				r++;
 			}
+			Collections.sort(cRemove);
 			int k = 0;
 			for (int i : cRemove) {
 				currentApproved.remove(i - k);
@@ -1423,12 +1424,12 @@ public class NOEUtility {
 	 */
 	protected String setBenefitStartEndDate(String value, EdEligibilityCargo edEligibilityCargo) {
 		value = value.replace("$B", getDateAsString(edEligibilityCargo.getBenefitStartDt()));
-		if (null == edEligibilityCargo.getBenefitEndDt()) {
+		if (null != edEligibilityCargo.getBenefitEndDt()) {
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(edEligibilityCargo.getBenefitEndDt());
 			int year = cal.get(Calendar.YEAR);
 
-			String endDate = "31/05/" + year;
+			String endDate = "05/31/" + year;
 			value = value.replace("$E", endDate);
 		} else {
 			value = value.replace("$E", getDateAsString(edEligibilityCargo.getPaymentEndDt()));
@@ -2065,7 +2066,8 @@ public class NOEUtility {
 			if (cargo.getEdgOverrideSw() == 'Y') {
 				for (EdEdgOverrideCargo edEdgOverrideCargo : edEdgOverrideCargos) {
 					if (cargo.getEdgNum() == edEdgOverrideCargo.getEdgNum()
-							&& ((cargo.getPaymentBegDt().getMonth() == edEdgOverrideCargo.getBeginDt().getMonth())
+							&& ((cargo.getPaymentBegDt().getYear() == edEdgOverrideCargo.getBeginDt().getYear()
+									&& cargo.getPaymentBegDt().getMonth() == edEdgOverrideCargo.getBeginDt().getMonth())
 							|| cargo.getPaymentBegDt().equals(edEdgOverrideCargo.getBeginDt())
 							|| (cargo.getPaymentBegDt().after(edEdgOverrideCargo.getBeginDt())
 									&& cargo.getPaymentBegDt().before(edEdgOverrideCargo.getEndDt())))) {
@@ -2509,7 +2511,7 @@ public class NOEUtility {
 			else {
 				// When this cargo has no reason records, the record after it in the
 				// getEdRecordsForTANFJobsSanction array is used if it has the same EDG number.
-				// That array must be non-null and hold a record after the current one.
+				// That record is used only when it exists and has reason records.
 				EdEligibilityCargo[] edEligibilityCargostemp = null;
 				try {
 					edEligibilityCargostemp = coDaoServices.getEdRecordsForTANFJobsSanction(edEligibilityCargo.getCaseNum());
@@ -2517,7 +2519,7 @@ public class NOEUtility {
 					CoDebugger.debugException(e.getMessage(), e);
 				}
 				int tempindex = 0;
-				for(int i = 0;i < edEligibilityCargostemp.length;i++)
+				for(int i = 0;null != edEligibilityCargostemp && i < edEligibilityCargostemp.length;i++)
 				{
 					if(edEligibilityCargo.getEdgTraceId() == edEligibilityCargostemp[i].getEdgTraceId())
 					{
@@ -2525,7 +2527,9 @@ public class NOEUtility {
 						break;
 					}
 				}
-				if(edEligibilityCargostemp[tempindex+1].getEdgTraceId() != 0 && edEligibilityCargostemp[tempindex+1].getEdgNum() == edEligibilityCargo.getEdgNum())
+				if(null != edEligibilityCargostemp && tempindex + 1 < edEligibilityCargostemp.length
+						&& edEligibilityCargostemp[tempindex+1].getEdgTraceId() != 0 && edEligibilityCargostemp[tempindex+1].getEdgNum() == edEligibilityCargo.getEdgNum()
+						&& null != edCodesTANFDenied.get(String.valueOf(edEligibilityCargostemp[tempindex+1].getEdgTraceId())))
 				{
 					int count = 0;
 					ArrayList<EdIndvNoticeReasonsCargo> indvEdcodesCargo = edCodesTANFDenied
@@ -2731,7 +2735,9 @@ public class NOEUtility {
 									list.append(verfItem);
 								}								
 							}
-							EdVerfIndvMap.put(cargo.getIndvId(), list);
+							if (null != list) {
+								EdVerfIndvMap.put(cargo.getIndvId(), list);
+							}
 						} else {
 							StringBuffer list = new StringBuffer();
 							list.append(verfItem);
@@ -2754,7 +2760,9 @@ public class NOEUtility {
 										list.append(verfItem);										
 									}
 								}
-								EdVerfIndvMap.put(cargo.getIndvId(), list);
+								if (null != list) {
+									EdVerfIndvMap.put(cargo.getIndvId(), list);
+								}
 							} else {
 								verfItem = verfItem + " - " + cargo.getComments();
 								StringBuffer list = new StringBuffer();
