@@ -308,7 +308,7 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
                             }
 
                         if( updaredVArAppCargos.length != 0)
-                            vArAppCollection.setResults(updaredVArAppCargos);
+                            vArAppCollection.setResults(updaredVArAppCargos[0] != null ? updaredVArAppCargos : new VArAppDcIndvCargo[0]);
 
                         CoDebugger.debugMessage("ND-92212 updaredVdcCargos2 Size" + updaredVArAppCargos.length);
                     }
@@ -337,7 +337,7 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
 	                            }
 	                        
 	                        if( null != updaredVArApplicationCargos && updaredVArApplicationCargos.length > 0)
-	                            vArApplicationCollection.setResults(updaredVArApplicationCargos);
+	                            vArApplicationCollection.setResults(updaredVArApplicationCargos[0] != null ? updaredVArApplicationCargos : new VArApplicationIndvCargo[0]);
 	                        
 	                        CoDebugger.debugMessage("ND-92212 updaredVdcCargos3 Size" + updaredVArApplicationCargos.length);
 	                        CoDebugger.debugMessage("ND-92212 vDcCaseIndvProgramCollection3 Size" + vArApplicationCollection.size());
@@ -355,7 +355,7 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
                     // 103 is added when the search returned no rows, and it also sets noPIFound,
                     // which blanks all three tables below. 141 is added when there are more rows
                     // than pageSize.
-                    if(vdcCargos.length == 0){
+                    if(vdcCargos == null || vdcCargos.length == 0){
                         messageCode.add("103");
                         setMessages( messageCode, request);
                         noPIFound = true;
@@ -445,7 +445,7 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
                           }
                           }
               	        request.put("caseOrApplicationNumber", billingNum);
-                        if( null != updaredVdcCargos && updaredVdcCargos.length != 0)
+                        if( null != updaredVdcCargos && updaredVdcCargos[0] != null)
                             vdcCaseCollection.setResults(updaredVdcCargos);
                         else 
                         	vdcCaseCollection.setResults( new VDcCaseIndvProgramCargo[0]);
@@ -864,13 +864,14 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
                 caseNumber = rules[0];
             }
             // Without CASEAPPNUM, the number saved by the previous call under caseNumberForBack is
-            // used, and that map must then be in the session. caseNumber stays empty on this path,
-            // so the header gets an empty case number.
+            // used, and that map must then be in the session. caseNumber is also taken from it, so
+            // the header shows that number.
             if(obj == null){
                 Map caseAppFromSession = (HashMap) getSessionValue(request,"caseNumberForBack");
                 String caseApp = (String)caseAppFromSession.get("caseNumberBack");
                 if(caseApp != null && !"".equals(caseApp)){
                 	coCorrespondence.setCaseAppNumber(caseApp);
+                	caseNumber = caseApp;
                 }
 
             }
@@ -1161,9 +1162,9 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
          */
         private Map<String, List<String>> fetchNoticeByPrograms(String caseIsSelected, Map request){
             
-            RefTableData[] refTableN = new RefTableData[5];
+            RefTableData[] refTableN = null;
             RefTableData refDataN = new RefTableData();
-            RefTableData[] refTableF = new RefTableData[5];
+            RefTableData[] refTableF = null;
             RefTableData refDataF = new RefTableData();
             String categoryCase = "C";
             Map refDataNoticeC = null;
@@ -1282,6 +1283,8 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
                         // program it names.
                         if(programs != null )
                         progArr = programs.split(",");
+                        else
+                        progArr = null;
                         
 
                     }
@@ -1367,6 +1370,8 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
 
                         if(programs != null )
                         progArr = programs.split(",");
+                        else
+                        progArr = null;
 
                     }
                     noticeDetails = code +":"+description+":"+"form";
