@@ -434,7 +434,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 						long coreq = coCorrespondence.getCoReqSeq();
 						String coreqstring = Long.toString(coreq);
 						CoInterviewScheduledCollection addinfo = new CoInterviewScheduledCollection();
-				    	DynaTableResultsProcessor resultsProcessor = new DynaTableResultsProcessor("CO513", aMap,1);
+				    	DynaTableResultsProcessor resultsProcessor = new DynaTableResultsProcessor("CO513", aMap,2);
 				    	resultsProcessor.saveDynaTableData(addinfo, "gov.lanvotro.nextgen.common.cargo.custom.CoInterviewScheduledCargo");
 				    	CoInterviewScheduledCollection insertColl1 = (CoInterviewScheduledCollection)resultsProcessor.getInsertCollection();
 						DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
@@ -490,8 +490,8 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				if(request.get("AppealId") != null && request.get("AppealId").toString().length() !=0){
 					coCorrespondence.setMiscParameters(((String) request.get("AppealId")).trim());
 				}
-				if(request.get("AppealId") != null){
-					coCorrespondence.setMiscParameters((String)request.get("AppealId"));
+				if(request.get("AppealId") != null && request.get("AppealId").toString().length() !=0){
+					coCorrespondence.setMiscParameters(((String)request.get("AppealId")).trim());
 				}
 				putSessionValue(request, "coRequest", coCorrespondence);
 				request.put("coRequest", coCorrespondence);
@@ -2379,9 +2379,10 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 					coCorrespondence.setMiscParameters(((String) request
 							.get("AppealId")).trim());
 				}
-				if (request.get("AppealId") != null)
-					coCorrespondence.setMiscParameters((String) request
-							.get("AppealId"));
+				if ((request.get("AppealId") != null)
+						&& (request.get("AppealId").toString().length() != 0))
+					coCorrespondence.setMiscParameters(((String) request
+							.get("AppealId")).trim());
 				// For NOD003, '*' in comments and caseInformation is replaced by a space, and the
 				// cleaned values are written back to request. miscParameters becomes comments, "|"
 				// and hearingDate, so "late*filing" with "H1" gives "late filing|H1". A missing
@@ -2567,6 +2568,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				boolean status = false;
 				if (preview) {
 					if (mySessionCtx != null) {
+						mySessionCtx.setRollbackOnly();
 					}
 
 					status = manualCorrespondenceManager.generateCorrespondence(
