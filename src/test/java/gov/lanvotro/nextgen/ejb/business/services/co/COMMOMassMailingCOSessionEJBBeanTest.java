@@ -62,7 +62,7 @@ public class COMMOMassMailingCOSessionEJBBeanTest
 		CoMassMailingReqCargo[] found = ((CoMassMailingReqCollection) request.get("Results_coll")).getResults();
 		assertEquals(2, found.length);
 		String table = String.valueOf(((Map) ((Map) aMap.get("sessionScope")).get("httpSession")).get("X-JSON0"));
-		assertTrue(table, table.contains("\"programLst\":\"SNAP,AR,County,Burleigh,Cass\""));
+		assertTrue(table, table.contains("\"programLst\":\"SNAP,Authorized Representative,County,Burleigh,Cass\""));
 
 		Map edit = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401), null, "CO_MASS_MAILING_SEQ", "34002");
 		bean.editCOMSO(edit);

@@ -126,7 +126,7 @@ public class COMMOMassMailingCOSessionEJBBean extends AbstractSessionBaseEjb3 {
 											"DESCRIPTION");
 							
 							String recpDesc = ReferenceTableAccess
-									.getRefDescription(arr[1], "COMASSPROGRAM",
+									.getRefDescription(arr[1], "CORECIPIENTYPE",
 											"DESCRIPTION");
 							String fildesc = ReferenceTableAccess
 									.getRefDescription(arr[2],
@@ -456,6 +456,7 @@ public class COMMOMassMailingCOSessionEJBBean extends AbstractSessionBaseEjb3 {
 				ArrayList msgCode = new ArrayList();
 				if (commitFlag <= 0) {
 					confirmMsg="54000";
+					msgCode.add(confirmMsg);
 				}
 				manager.processSearchRequest(col, request, session,
 						context, user);
@@ -503,7 +504,7 @@ public class COMMOMassMailingCOSessionEJBBean extends AbstractSessionBaseEjb3 {
 									.getRefDescription(arr[0], "COMASSPROGRAM",
 											"DESCRIPTION");
 							String recpDesc = ReferenceTableAccess
-									.getRefDescription(arr[1], "COMASSPROGRAM",
+									.getRefDescription(arr[1], "CORECIPIENTYPE",
 											"DESCRIPTION");
 							String fildesc = ReferenceTableAccess
 									.getRefDescription(arr[2],
@@ -828,6 +829,9 @@ public class COMMOMassMailingCOSessionEJBBean extends AbstractSessionBaseEjb3 {
 			
 			if (commitFlag <= 0) {
 				confirmMsg="54000";
+				ArrayList msgCode = new ArrayList();
+				msgCode.add(confirmMsg);
+				setMessages(msgCode, request);
 			}
 			else{
 				// The search is rerun only after a save reports rows written, so the COMSO list
@@ -988,7 +992,7 @@ public class COMMOMassMailingCOSessionEJBBean extends AbstractSessionBaseEjb3 {
 			CoMassMailingReqCollection res = new CoMassMailingReqCollection();
 			String criteriaDesc = ReferenceTableAccess.getRefDescription(
 					criteriaList[0], "COCRITERIAVALUE", "DESCRIPTION");
-			for (int i = 1; i < crivalue.length; i++) {
+			for (int i = 1; i < criteriaList.length; i++) {
 				criteriaDesc = criteriaDesc
 						+ ","
 						+ ReferenceTableAccess.getRefDescription(
@@ -1271,6 +1275,8 @@ public class COMMOMassMailingCOSessionEJBBean extends AbstractSessionBaseEjb3 {
 							.getRecipientType());
 					cargo.setCriteriaValue(criteriaMap.getResults(i)
 							.getCriteriaValue());
+					cargo.setFiscalYear(criteriaMap.getResults(i)
+							.getFiscalYear());
 					 
 					cargo.setMassMailingSeqNum(count);
 					count++;
@@ -1523,10 +1529,12 @@ try {
 		CoDebugger.debugException(
 				"COMMOMassMailing - previewCOMRO -Exception :",
 				e);
+		throw e;
 	}
 } catch (Exception e) {
 	CoDebugger.debugException(
 			"COMMOMassMailing - previewCOMRO -Exception :", e);
+	throw e;
 }
 
 pdfPath = sb.toString();
