@@ -10,6 +10,8 @@ import static org.junit.Assert.fail;
 import gov.lanvotro.nextgen.common.cargo.custom.VCoRequestCargo;
 import gov.lanvotro.nextgen.common.collection.custom.VCoRequestCollection;
 import gov.lanvotro.nextgen.ejb.business.services.SessionBeanTestSupport;
+import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
+import gov.lanvotro.nextgen.framework.util.User;
 
 import java.util.HashMap;
 import java.util.List;
@@ -94,6 +96,22 @@ public class COVHCHistoryResultCOSessionEJBBeanTest
 		VCoRequestCargo item = (VCoRequestCargo) request.get("Results_item");
 		assertEquals("Medicaid Letter", item.getDocName());
 		assertEquals("true", request.get("recipientFound"));
+
+		// a row id as the search writes it (setDocId): the notice's doc id is its eighth field
+		sql("DELETE FROM RT_ALL_MV WHERE TABLENAME = 'COVHREPRINTACCESS' AND ROW_ID = 3400031",
+				"DELETE FROM SE_FUNCTION_ASSIGNMENTS WHERE BUS_FN_ID = 3400031",
+				"INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES ('COVHREPRINTACCESS', 3400031, 'CODE',"
+						+ " 'T34N2', DATE '2000-01-01'), ('COVHREPRINTACCESS', 3400031, 'BUSFUNID', '3400031', DATE '2000-01-01')",
+				"INSERT INTO SE_FUNCTION_ASSIGNMENTS (BUS_FN_ID, AUTH_LEVEL_CD, AVAILABLE_MODE_IND, LOC_ID, ROLE_ID) VALUES (3400031, 2, 'B', 34, 3400)");
+		FwReferenceTableManager.removeCache("COVHREPRINTACCESS");
+		User worker = SessionBeanTestSupport.user("T34WORKER", 3402);
+		worker.setLoggedInOffice(34);
+		worker.setAppRoles(List.of(new HashMap(Map.of("3400", "CO worker"))));
+		String rowId = "LX3400001X3400202X3400222XYXBXLXT34N2XCXMAX3400212XT34N2";
+		Map reprint = SessionBeanTestSupport.screenCall(worker, Map.of("historyDetails", new HashMap(Map.of("includeIndicator", "C"))),
+				"X-JSON0", "{\"rows\":[{\"radiVal\":\"" + rowId + "\"}]}", "selectedCOID", rowId);
+		bean.retrieve(reprint);
+		assertEquals(Boolean.TRUE, ((Map) reprint.get("requestScope")).get("CUSTOMERBUSFN"));
 
 		Map unknown = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T34USER", 3401),
 				Map.of("historyDetails", new HashMap()), "X-JSON0", "{}", "selectedCOID", "HX3400001X3400299X3400299XT34N2XC");

@@ -238,11 +238,14 @@ public class COVHCHistoryResultCOSessionEJBBean extends AbstractSessionBaseEjb3 
 						if (request.get("PREVIOUS") != null
 								&& "yes".equalsIgnoreCase((String) request
 										.get("PREVIOUS"))) {
-							if (null != (historyDetails
+							Map prevDetails = (Map) getSessionValue(request, "historyDetails");
+							if (null != prevDetails && null != (prevDetails
 									.get("applicationNumber"))) {
-								caseOrApplicationNumber = (String) historyDetails
+								caseOrApplicationNumber = (String) prevDetails
 										.get("applicationNumber");
 							}
+							historyDetails.put("applicationNumber",
+									caseOrApplicationNumber);
 							CoDebugger
 									.debugInformation("***COVH ->Previous Button Search for Application Number="
 											+ caseOrApplicationNumber);
@@ -578,7 +581,7 @@ public class COVHCHistoryResultCOSessionEJBBean extends AbstractSessionBaseEjb3 
 						 MoEmployeesCargo[] retCarArr;
 						 car.setEmpId(col.getCargo().getEmpId());
 						 retCarArr=(MoEmployeesCargo[])coll.select("findByEmpId", new Object[]{car});
-							if(retCarArr!=null && retCarArr.length>=0 ){
+							if(retCarArr!=null && retCarArr.length>0 ){
 								request.put("SELECTED_WORKER", String.valueOf(col.getCargo().getEmpId()));
 							}
 					}
@@ -670,9 +673,11 @@ public class COVHCHistoryResultCOSessionEJBBean extends AbstractSessionBaseEjb3 
 									.getResults(i);
 							if (coRequestCargo == null) {
 								col.remove(i);
+								i--;
 							} else if (coRequestCargo != null
 									&& coRequestCargo.getCoDetSeq() <= 0) {
 								col.remove(i);
+								i--;
 							}
 
 						}
@@ -1348,7 +1353,7 @@ public class COVHCHistoryResultCOSessionEJBBean extends AbstractSessionBaseEjb3 
 		request.put("originalTriggerDetail", selectedCOID);
 		coId = selectedCOID;
 
-		// The form doc id is the second to last token of the row id
+		// The form doc id is the eighth token of the row id
 		StringTokenizer trigDet = new StringTokenizer(coId, "X");
 		int tokenCount = 0;
 		int i = 0;
@@ -1356,7 +1361,7 @@ public class COVHCHistoryResultCOSessionEJBBean extends AbstractSessionBaseEjb3 
 		// can number the fields differently when a field is empty.
 		int tokenSize = trigDet.countTokens();
 		while (trigDet.hasMoreElements()) {
-			if (tokenCount == (tokenSize - 2)) {
+			if (tokenCount == 7) {
 				formDocId = trigDet.nextToken();
 			} else {
 				trigDet.nextToken();
