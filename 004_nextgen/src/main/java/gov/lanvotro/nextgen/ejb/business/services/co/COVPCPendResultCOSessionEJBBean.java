@@ -266,7 +266,9 @@ public class COVPCPendResultCOSessionEJBBean extends AbstractSessionBaseEjb3 {
 				caseOrApplicationNumber = (String) pendDetails.get("caseOrAppOrProvId");
 
 				programcdvalues = (String) pendDetails.get("programCode");
-				programCode = programCode.append(programcdvalues);
+				if (programcdvalues != null) {
+					programCode = new StringBuilder(programcdvalues);
+				}
 				keyword = (String) pendDetails.get("keyWord");
 				// For P the stored id is the resolved provider id, not the license, so it parses
 				// as a number here.
@@ -527,7 +529,7 @@ public class COVPCPendResultCOSessionEJBBean extends AbstractSessionBaseEjb3 {
 					car.setEmpId(col.getCargo().getEmpId());
 					MoEmployeesCargo[] retCarArr = (MoEmployeesCargo[]) (MoEmployeesCargo[]) coll.select("findByEmpId", new Object[] { car });
 
-					if (retCarArr != null && retCarArr.length >= 0) {
+					if (retCarArr != null && retCarArr.length > 0) {
 						request.put("SELECTED_WORKER", String.valueOf(col.getCargo().getEmpId()));
 
 					}
