@@ -162,7 +162,7 @@ public class COVPDPendCODetailSessionEJBBean extends AbstractSessionBaseEjb3 {
 
         // carry the employee id over to the search
         if (null != caseAppFlagAndNum.get("empId")
-                && !((String) request.get("empId")).isEmpty()) {
+                && !caseAppFlagAndNum.get("empId").toString().isEmpty()) {
           // empId stays 0 unless a stored id is present, and the stored value must be a Long.
           empId = (Long) caseAppFlagAndNum.get("empId");
         }
