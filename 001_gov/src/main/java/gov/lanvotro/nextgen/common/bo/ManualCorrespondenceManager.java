@@ -393,11 +393,11 @@ public class ManualCorrespondenceManager {
 				else if(dataToSave.trim().length()>0 && dataToSave.indexOf("***")!=-1){
 					dataToSave = CorrespondenceServices.replaceAll(dataToSave, "***", "");
 				}
-                // The last entry of fields carries the case notes. It gets caseNotesText as its
-                // notes and empty field content. For NDFS0057 it keeps its trimmed content
-                // instead, and its notes stay as found. Every other field stores trimmed content
-                // with empty notes.
-                if(i!=fields.length-1){
+                // The last entry of fields and areas together carries the case notes. It gets
+                // caseNotesText as its notes and empty field content. For NDFS0057 it keeps its
+                // trimmed content instead, and its notes stay as found. Every other entry stores
+                // trimmed content with empty notes.
+                if(i!=fields.length+area.length-1){
                     toSave[i].setFieldContent(dataToSave.trim());
                     toSave[i].setNotesTxt(new TextDocument(""));
                 }
@@ -444,7 +444,7 @@ public class ManualCorrespondenceManager {
 				else if(dataToSave.trim().length()>0 && dataToSave.indexOf("***")!=-1){
 					dataToSave = CorrespondenceServices.replaceAll(dataToSave, "***", "");
 				}
-                if(i!=fields.length-1){
+                if(i!=fields.length+area.length-1){
                     toSave[i].setFieldContent(dataToSave.trim());
                     toSave[i].setNotesTxt(new TextDocument(""));
                 }

@@ -197,9 +197,9 @@ public class COMCManualCorrespondenceSessionEJBBeanTest
 		bean.update(aMap);
 
 		assertEquals(List.of("134"), request.get("MESSAGE_CODE"));
-		// the last field of the document carries the case notes
-		assertEquals(List.of("1:07/15/2024:", "2::Call the office"), rows("SELECT D.SEQ_NUM, D.FIELD_CONTENT, D.NOTES_TXT FROM CO_MANUAL_DATA D"
-				+ " JOIN CO_REQUEST_HISTORY H ON H.CO_REQ_SEQ = D.CO_REQ_SEQ WHERE H.CASE_NUM = 3400001 AND H.DRAFT_SW = 'Y' AND D.SEQ_NUM < 3"
+		// the last entry of the document, its notes area, carries the case notes
+		assertEquals(List.of("1:07/15/2024:", "2:88.00:", "3::Call the office"), rows("SELECT D.SEQ_NUM, D.FIELD_CONTENT, D.NOTES_TXT FROM CO_MANUAL_DATA D"
+				+ " JOIN CO_REQUEST_HISTORY H ON H.CO_REQ_SEQ = D.CO_REQ_SEQ WHERE H.CASE_NUM = 3400001 AND H.DRAFT_SW = 'Y'"
 				+ " ORDER BY D.SEQ_NUM"));
 
 		request.put("Submit", "CentralPrint");

@@ -462,8 +462,7 @@ public class PreviewNoticesManager {
 			if (request.get("AppealId") != null && !(request.get("AppealId").toString().length() == 0)) {
 
 				coCorrespondence.setMiscParameters(((String) request.get("AppealId")).trim());
-			}
-			if (request.get("AppealId") != null) {
+			} else if (request.get("AppealId") != null) {
 
 				coCorrespondence.setMiscParameters((String) request.get("AppealId"));
 
@@ -1663,11 +1662,12 @@ public class PreviewNoticesManager {
 
 				}
 
-				// Every field except the last stores its trimmed text with empty notes. For the
-				// last field, NDFS0057 stores the text. Every other document moves caseNotesText
-				// into the notes and clears the field content. When caseNotesText is absent, the
-				// cargo keeps whatever it was loaded with, or stays empty for a new row.
-				if (i != (fields.length - 1)) {
+				// Every entry except the last of fields and areas together stores its trimmed text
+				// with empty notes. For that last entry, NDFS0057 stores the text. Every other
+				// document moves caseNotesText into the notes and clears the field content. When
+				// caseNotesText is absent, the cargo keeps whatever it was loaded with, or stays
+				// empty for a new row.
+				if (i != (fields.length + area.length - 1)) {
 					toSave[i].setFieldContent(dataToSave.trim());
 					toSave[i].setNotesTxt(new TextDocument(""));
 				} else {
@@ -1725,7 +1725,7 @@ public class PreviewNoticesManager {
 
 				}
 
-				if (i != (fields.length - 1)) {
+				if (i != (fields.length + area.length - 1)) {
 					toSave[i].setFieldContent(dataToSave.trim());
 					toSave[i].setNotesTxt(new TextDocument(""));
 
