@@ -68,8 +68,8 @@ public class AlCloseApplicationReader
         Validate.notNull(this.asOfDate, "The 'asOfDate' parameter is null");
         Validate.notNull(this.fromValue, "The 'queryFromId' parameter is null");
         Validate.notNull(this.toValue, "The 'queryToId' parameter is null");
-        // Accepts at most 999, so a page size of exactly 1000 fails.
-        Validate.isTrue(pageSize < 1000l, "Currently page size not supported more than 1000");
+        // Accepts at most 1000.
+        Validate.isTrue(pageSize <= 1000l, "Currently page size not supported more than 1000");
         
         } catch (Exception e) {
         	LOGGER.info("Exception thrown from init method"+e.getMessage());

@@ -54,8 +54,8 @@ public class AlDcPregnancyDueReader extends AbstractPaginatedItemReader<AlDcPreg
 
 			Validate.notNull(this.queryFromId, "The 'queryFromId' parameter is null");
 			Validate.notNull(this.queryToId, "The 'queryToId' parameter is null");
-			// Accepts at most 999; 1000 is rejected.
-			Validate.isTrue(this.pageSize < 1000l, "Currently page size not supported more than 1000");
+			// Accepts at most 1000.
+			Validate.isTrue(this.pageSize <= 1000l, "Currently page size not supported more than 1000");
 
 			if (LOGGER.isDebugEnabled()) {
 				LOGGER.debug("AlDcPregnancyDueReader - init(): step name: {}, step execution id: {}",

@@ -56,8 +56,8 @@ private static final Logger LOGGER = LoggerFactory.getLogger(AlMissingSSNReader.
 
 			Validate.notNull(this.queryFromId, "The 'queryFromId' parameter is null");
 			Validate.notNull(this.queryToId, "The 'queryToId' parameter is null");
-			// Accepts at most 999; 1000 is rejected.
-			Validate.isTrue(this.pageSize < 1000l, "Currently page size not supported more than 1000");
+			// Accepts at most 1000.
+			Validate.isTrue(this.pageSize <= 1000l, "Currently page size not supported more than 1000");
 
 			if (LOGGER.isDebugEnabled()) {
 				LOGGER.debug("AlMissingSSNReader - init(): step name: {}, step execution id: {}",

@@ -64,8 +64,8 @@ public class AlROP150DaysReader extends AbstractPaginatedItemReader<AlROP150Days
 
 			Validate.notNull(this.queryFromId, "The 'queryFromId' parameter is null");
 			Validate.notNull(this.queryToId, "The 'queryToId' parameter is null");
-			// Accepts at most 999; 1000 is rejected.
-			Validate.isTrue(this.pageSize < 1000l, "Currently page size not supported more than 1000");
+			// Accepts at most 1000.
+			Validate.isTrue(this.pageSize <= 1000l, "Currently page size not supported more than 1000");
 			Validate.notNull(this.asOfDate, "The 'asOfDate' parameter is null");
 
 			if (LOGGER.isDebugEnabled()) {

@@ -58,8 +58,8 @@ public class AlROP90DaysReader extends AbstractPaginatedItemReader<AlROP90DaysIn
 
 			Validate.notNull(queryFromId, "The 'queryFromId' parameter is null");
 			Validate.notNull(queryToId, "The 'queryToId' parameter is null");
-			// Init fails for page sizes of 1000 or more, so 999 is the largest accepted value.
-			Validate.isTrue(pageSize < 1000, "Currently page size not supported more than 1000");
+			// Init fails for page sizes above 1000, so 1000 is the largest accepted value.
+			Validate.isTrue(pageSize <= 1000, "Currently page size not supported more than 1000");
 
 			if (LOGGER.isDebugEnabled()) {
 				LOGGER.debug("INSvesSSNVerfSndQlyReader - init(): step name: {}, step execution id: {}",

@@ -79,8 +79,8 @@ public class BILIHEAPIssuanceWeeklyReader extends AbstractPaginatedItemReader<BI
 		Validate.notNull(asOfDate, "The 'asOfDate' parameter is null");
 		Validate.notNull(fromValue, "The 'queryFromId' parameter is null");
 	    Validate.notNull(toValue, "The 'queryToId' parameter is null");
-	    // Page size must be 999 or less; 1000 itself is rejected.
-	    Validate.isTrue(pageSize < 1000, "Currently page size not supported more than 1000");
+	    // Page size must be 1000 or less.
+	    Validate.isTrue(pageSize <= 1000, "Currently page size not supported more than 1000");
 		
 	}
 

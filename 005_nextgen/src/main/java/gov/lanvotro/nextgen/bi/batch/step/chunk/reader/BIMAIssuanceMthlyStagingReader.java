@@ -81,8 +81,8 @@ public class BIMAIssuanceMthlyStagingReader extends
 		Validate.notNull(asOfDate,"The 'asOfDate' parameter is null");
 		Validate.notNull(fromValue,"The 'queryFromId' parameter is null");
 		Validate.notNull(toValue,"The 'queryToId' parameter is null");
-		// The limit is strict: 999 passes, but 1000 itself is rejected.
-		Validate.isTrue(pageSize < 1000,"Currently page size not supported more than 1000");
+		// Accepts at most 1000.
+		Validate.isTrue(pageSize <= 1000,"Currently page size not supported more than 1000");
 	
 	}
 

@@ -101,8 +101,8 @@ public class BISNAPIssuanceDailyReader extends
 		Validate.notNull(asOfDate,"The 'asOfDate' parameter is null");
 		Validate.notNull(fromValue,"The 'queryFromId' parameter is null");
 		Validate.notNull(toValue,"The 'queryToId' parameter is null");
-		// The limit is strict: 1000 itself is rejected.
-		Validate.isTrue(pageSize < 1000,"Currently page size not supported more than 1000");
+		// Accepts at most 1000.
+		Validate.isTrue(pageSize <= 1000,"Currently page size not supported more than 1000");
 
 	}
 

@@ -78,9 +78,8 @@ public class BISNAPMonthlyStagingReader extends AbstractPaginatedItemReader<BISN
 			Validate.notNull(asOfDate, "The 'asOfDate' parameter is null");
 			Validate.notNull(fromValue, "The 'queryFromId' parameter is null");
 			Validate.notNull(toValue, "The 'queryToId' parameter is null");
-			// Page size must stay below 1000. A value of 999 passes, while 1000 fails init with
-			// IllegalArgumentException.
-			Validate.isTrue(pageSize < 1000, "Currently page size not supported more than 1000");
+			// Accepts at most 1000.
+			Validate.isTrue(pageSize <= 1000, "Currently page size not supported more than 1000");
 		}
 	}
 

@@ -74,9 +74,9 @@ public class BITANFLifetimeReader extends AbstractPaginatedItemReader<BITANFLife
             Validate.notNull(asOfDate, ("The 'asOfDate' parameter is null"));
             Validate.notNull(fromValue, ("The 'queryFromId' parameter is null"));
             Validate.notNull(toValue, ("The 'queryToId' parameter is null"));
-            // The page size must be below 1000. 999 passes, and 1000 fails init with
+            // The page size must be at most 1000. 1000 passes, and 1001 fails init with
             // IllegalArgumentException.
-            Validate.isTrue(pageSize < 1000, ("Currently page size not supported more than 1000"));
+            Validate.isTrue(pageSize <= 1000, ("Currently page size not supported more than 1000"));
         } else {
             gracefulShutdown = true;
         }

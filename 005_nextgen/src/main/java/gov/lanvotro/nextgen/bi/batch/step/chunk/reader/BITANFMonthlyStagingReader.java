@@ -77,8 +77,8 @@ public class BITANFMonthlyStagingReader extends AbstractPaginatedItemReader<BITA
             Validate.notNull(asOfDate, ("The 'asOfDate' parameter is null"));
             Validate.notNull(fromValue, ("The 'queryFromId' parameter is null"));
             Validate.notNull(toValue, ("The 'queryToId' parameter is null"));
-            // The page size must be below 1000. For example, 999 passes and 1000 fails init.
-            Validate.isTrue(pageSize < 1000, ("Currently page size not supported more than 1000"));
+            // The page size must be at most 1000. For example, 1000 passes and 1001 fails init.
+            Validate.isTrue(pageSize <= 1000, ("Currently page size not supported more than 1000"));
         } else {
             gracefulShutdown = true;
         }

@@ -105,8 +105,8 @@ public class BVTOPClaimClosureReader
 		Validate.notNull(this.toValue,
 				"The 'queryToId' parameter is null");
 
-		// The limit is exclusive: 999 passes and 1000 fails.
-		Validate.isTrue((pageSize < 1000L),
+		// Accepts at most 1000.
+		Validate.isTrue((pageSize <= 1000L),
 				"Currently page size not supported more than 1000");
 	}
 

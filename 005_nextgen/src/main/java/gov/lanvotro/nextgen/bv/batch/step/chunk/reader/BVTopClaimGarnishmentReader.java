@@ -89,8 +89,8 @@ public class BVTopClaimGarnishmentReader extends
 		Validate.notNull(this.queryFromId, "The 'fromValue' parameter is null");
 		Validate.notNull(this.queryToId, "The 'toValue' parameter is null");
 
-		// The limit is exclusive: 999 passes and 1000 fails.
-		Validate.isTrue(pageSize < 1000L,
+		// Accepts at most 1000.
+		Validate.isTrue(pageSize <= 1000L,
 				"Currently page size not supported more than 1000");
 
 		// This check runs after validation, so a 0 to 0 range still needs a valid date and page

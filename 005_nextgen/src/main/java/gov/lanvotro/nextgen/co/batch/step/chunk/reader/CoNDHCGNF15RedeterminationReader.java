@@ -92,9 +92,9 @@ public class CoNDHCGNF15RedeterminationReader extends AbstractPaginatedItemReade
         Validate.notNull(this.asOfDate, "The 'asOfDate' parameter is null");
         Validate.notNull(this.queryFromId, "The 'queryFromId' parameter is null");
         Validate.notNull(this.queryToId, "The 'queryToId' parameter is null");
-        // The page size must be at most 999. A larger value stops init with
+        // The page size must be at most 1000. A larger value stops init with
         // IllegalArgumentException.
-        Validate.isTrue(this.pageSize < 1000, "Currently page size not supported more than 1000");
+        Validate.isTrue(this.pageSize <= 1000, "Currently page size not supported more than 1000");
 
         // if query from and to id is zero, no more partitions to process. hence shutting down.
         if (this.queryFromId == 0 && this.queryToId == 0) {

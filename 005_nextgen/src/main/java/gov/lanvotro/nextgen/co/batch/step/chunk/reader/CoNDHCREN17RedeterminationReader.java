@@ -59,8 +59,8 @@ public class CoNDHCREN17RedeterminationReader extends AbstractPaginatedItemReade
 		Validate.notNull(asOfDate, "The 'asOfDate' parameter is null");
 		Validate.notNull(queryFromId, "The 'queryFromId' parameter is null");
 		Validate.notNull(queryToId, "The 'queryToId' parameter is null");
-		// Page sizes of 1000 or more are rejected.
-		Validate.isTrue(pageSize<1000, "Currently page size not supported more than 1000");
+		// Page sizes above 1000 are rejected.
+		Validate.isTrue(pageSize<=1000, "Currently page size not supported more than 1000");
 		
 		// A 0..0 range marks a partition with no work, so every read returns an empty page without
 		// querying. The parameters are still validated before this check.

@@ -75,8 +75,8 @@ public class LdsConversionReader extends AbstractPaginatedItemReader<LdsPayLoadI
 		Validate.notNull(this.asOfDate, "The 'asOfDate' parameter is null");
 		Validate.notNull(this.queryFromId, "The 'queryFromId' parameter is null");
 		Validate.notNull(this.queryToId, "The 'queryToId' parameter is null");
-		// Page size must be 999 or less.
-		Validate.isTrue(pageSize  < 1000, "Currently page size not supported more than 1000");
+		// Page size must be 1000 or less.
+		Validate.isTrue(pageSize  <= 1000, "Currently page size not supported more than 1000");
 	}
 	
 	@Override

@@ -68,8 +68,8 @@ private static final Logger LOGGER = LoggerFactory.getLogger(LdsPayLoadReader.cl
 		Validate.notNull(this.asOfDate, "The 'asOfDate' parameter is null");
 		Validate.notNull(this.queryFromId, "The 'queryFromId' parameter is null");
 		Validate.notNull(this.queryToId, "The 'queryToId' parameter is null");
-		// Pages of 1000 or more are rejected; 999 is the largest allowed.
-		Validate.isTrue(pageSize  < 1000, "Currently page size not supported more than 1000");
+		// Pages above 1000 are rejected; 1000 is the largest allowed.
+		Validate.isTrue(pageSize  <= 1000, "Currently page size not supported more than 1000");
 	}
 	
 	@Override

@@ -87,8 +87,8 @@ public class DcTasksDlyReader extends AbstractPaginatedItemReader<DcTasksDlyInpu
         Validate.notNull(asOfDate, "The 'asOfDate' parameter is null");
         Validate.notNull(fromValue, "The 'queryFromId' parameter is null");
         Validate.notNull(toValue, "The 'queryToId' parameter is null");
-        // A page size of 1000 or more fails init.
-        Validate.isTrue(pageSize < 1000, "Currently page size not supported more than 1000");
+        // A page size above 1000 fails init.
+        Validate.isTrue(pageSize <= 1000, "Currently page size not supported more than 1000");
         }
     }catch (Exception e) {
 		// Validation failures and any other init error surface as GenericRunTimeException.

@@ -72,7 +72,7 @@ public class EDACAClosuresReader extends AbstractPaginatedItemReader<EDACAClosur
             Validate.notNull(this.queryFromId, "The 'queryFromId' parameter is null");
             Validate.notNull(this.queryToId, "The 'queryToId' parameter is null");
             //Refer comment for pageSize about limitation
-            Validate.isTrue(pageSize < 1000, "Currently page size not supported more than 1000");
+            Validate.isTrue(pageSize <= 1000, "Currently page size not supported more than 1000");
 
         } catch (Exception e) {
             // Validation failures and parameter lookup errors are both rethrown as

@@ -78,7 +78,7 @@ public class MUBatchManagerReader extends AbstractPaginatedItemReader<MUBatchMan
             Validate.notNull(this.queryFromId, "The 'queryFromId' parameter is null");
             Validate.notNull(this.queryToId, "The 'queryToId' parameter is null");      
             //Refer comment for pageSize about limitation
-            Validate.isTrue(pageSize < 1000, "Currently page size not supported more than 1000");
+            Validate.isTrue(pageSize <= 1000, "Currently page size not supported more than 1000");
 
         } catch (Exception e) {
             // Validation failures, parse errors and lookup errors are all rethrown as

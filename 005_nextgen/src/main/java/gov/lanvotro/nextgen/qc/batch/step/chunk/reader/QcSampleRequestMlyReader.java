@@ -93,8 +93,8 @@ public class QcSampleRequestMlyReader extends AbstractPaginatedItemReader<QcSamp
 	        Validate.notNull( fromValue, "The 'queryFromId' parameter is null" );
 	        Validate.notNull( toValue, "The 'queryToId' parameter is null" );
 	        Validate.notNull( sampleTypeCd, "The 'sampleTypeCd' parameter is null" );
-	        // The limit is exclusive: 999 passes, 1000 fails.
-	        Validate.isTrue( pageSize < 1000, "Currently page size not supported more than 1000" );
+	        // The limit is inclusive: 1000 passes, 1001 fails.
+	        Validate.isTrue( pageSize <= 1000, "Currently page size not supported more than 1000" );
     	}catch(Exception e){
     		LOGGER.info("Exception thrown from init method" + e.getMessage());
     		// Rethrown after logging, so a bad parameter stops the step at init.

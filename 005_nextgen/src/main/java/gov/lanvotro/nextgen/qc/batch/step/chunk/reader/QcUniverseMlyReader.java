@@ -76,8 +76,8 @@ public class QcUniverseMlyReader extends AbstractPaginatedItemReader<QcUniverseM
 	        Validate.notNull( programCode, "The 'programCode' parameter is null" );
 	        Validate.notNull( fromValue, "The 'queryFromId' parameter is null" );
 	        Validate.notNull( toValue, "The 'queryToId' parameter is null" );
-	        // Exclusive limit: 999 is accepted, 1000 is rejected.
-	        Validate.isTrue( pageSize < 1000, "Currently page size not supported more than 1000" );
+	        // Inclusive limit: 1000 is accepted, 1001 is rejected.
+	        Validate.isTrue( pageSize <= 1000, "Currently page size not supported more than 1000" );
     	}catch(Exception e){
     		LOGGER.info("Exception thrown from init method" + e.getMessage());
     		throw e;

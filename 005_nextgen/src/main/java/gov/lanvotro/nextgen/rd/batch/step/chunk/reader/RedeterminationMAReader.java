@@ -77,8 +77,8 @@ public class RedeterminationMAReader extends AbstractPaginatedItemReader<Redeter
 		Validate.notNull(queryToId, "The 'queryToId' parameter is null");
 
 		// This checks the job's page size parameter, not the pageSize later passed to
-		// readPaginated; 999 is the largest value accepted.
-		Validate.isTrue(pageSize < 1000, "Currently page size not supported more than 1000");
+		// readPaginated; 1000 is the largest value accepted.
+		Validate.isTrue(pageSize <= 1000, "Currently page size not supported more than 1000");
 	}
 
 	@Override

@@ -100,8 +100,8 @@ public class TmEscalateDlyReader extends AbstractPaginatedItemReader<TmEscalateD
 			Validate.notNull(asOfDate, "The 'asOfDate' parameter is null");
 			Validate.notNull(fromValue, "The 'queryFromId' parameter is null");
 			Validate.notNull(toValue, "The 'queryToId' parameter is null");
-			// The page size must be below 1000, so 1000 itself is rejected.
-			Validate.isTrue(pageSize < 1000L, "Currently page size not supported more than 1000");
+			// The page size must be at most 1000.
+			Validate.isTrue(pageSize <= 1000L, "Currently page size not supported more than 1000");
 		}catch(Exception e){
 		    // The exception is logged and then rethrown, so a bad parameter still fails the step.
 		    LOGGER.info("Exception thrown from init method"+e.getMessage());

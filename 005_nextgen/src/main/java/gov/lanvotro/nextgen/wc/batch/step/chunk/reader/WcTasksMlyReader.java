@@ -88,8 +88,8 @@ public class WcTasksMlyReader extends AbstractPaginatedItemReader<WcTasksMlyInpu
 			Validate.notNull(asOfDate, "The 'asOfDate' parameter is null");
 			Validate.notNull(fromValue, "The 'queryFromId' parameter is null");
 			Validate.notNull(toValue, "The 'queryToId' parameter is null");
-			// The page size must be at most 999. A size of 1000 fails.
-			Validate.isTrue(pageSize < 1000, "Currently page size not supported more than 1000");
+			// The page size must be at most 1000. A size of 1001 fails.
+			Validate.isTrue(pageSize <= 1000, "Currently page size not supported more than 1000");
 		} catch (Exception e) {
 			LOGGER.debug("Exception in WcTasksMlyReader.init():  " + e);
 			throw new GenericRunTimeException(e);
