@@ -12,6 +12,7 @@ import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -51,8 +52,8 @@ public class AlCloseApplicationReader
 		
 		NGBatchPropertyContext propertyContext = ALBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
         this.asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
-        this.fromValue = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-		this.toValue = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+        this.fromValue = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+		this.toValue = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
 
         // Unboxing throws NullPointerException when PAGE_SIZE is absent; the catch below logs the
         // message and rethrows the same exception.

@@ -16,6 +16,7 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -49,8 +50,8 @@ private static final Logger LOGGER = LoggerFactory.getLogger(AlMissingSSNReader.
 			NGBatchPropertyContext propertyContext = ALBatchUtil
 					.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
-			this.queryFromId = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-			this.queryToId = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+			this.queryFromId = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+			this.queryToId = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
 			// Unboxing throws NullPointerException when PAGE_SIZE is absent.
 			this.pageSize = (Long) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
 

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -54,8 +55,8 @@ public class AlROP150DaysReader extends AbstractPaginatedItemReader<AlROP150Days
 			NGBatchPropertyContext propertyContext = ALBatchUtil
 					.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
-			this.queryFromId = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-			this.queryToId = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+			this.queryFromId = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+			this.queryToId = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
 			// Unboxing throws NullPointerException when PAGE_SIZE is absent.
 			this.pageSize = (Long) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
 			// The as-of date is cached once here and checked below, and every page reuses it.

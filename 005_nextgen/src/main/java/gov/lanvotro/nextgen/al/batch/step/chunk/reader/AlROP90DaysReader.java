@@ -16,6 +16,7 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -52,8 +53,8 @@ public class AlROP90DaysReader extends AbstractPaginatedItemReader<AlROP90DaysIn
 
 			asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 
-			queryFromId = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-			queryToId = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+			queryFromId = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+			queryToId = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
 			pageSize = (long) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
 
 			Validate.notNull(queryFromId, "The 'queryFromId' parameter is null");

@@ -16,6 +16,7 @@ import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -57,8 +58,8 @@ public class BITANFLifetimeReader extends AbstractPaginatedItemReader<BITANFLife
         NGBatchPropertyContext propertyContext = BIBatchUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
         asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
         // Bounds are kept as text, so the shutdown check below compares them with "0" as strings.
-        fromValue = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-        toValue = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+        fromValue = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+        toValue = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
         long pageSize = (long) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
         // One bound other than "0" is enough to read. Only when both are "0" does the partition
         // shut down gracefully.

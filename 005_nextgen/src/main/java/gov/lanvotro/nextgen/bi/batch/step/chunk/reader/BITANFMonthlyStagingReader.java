@@ -16,6 +16,7 @@ import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.apache.commons.lang.Validate;
 import org.slf4j.Logger;
@@ -60,8 +61,8 @@ public class BITANFMonthlyStagingReader extends AbstractPaginatedItemReader<BITA
         asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
         asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
         // Bounds are kept as text, so the check below compares them with "0" as strings.
-        fromValue = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-        toValue = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+        fromValue = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+        toValue = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
         long pageSize = (long) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
         // Reading goes ahead if either bound is not "0". Both "0" means an empty partition, which
         // is not an error.

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -66,8 +67,8 @@ public class DcTasksDlyReader extends AbstractPaginatedItemReader<DcTasksDlyInpu
         asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
    	 
     	// A missing property becomes the string "null" here, not null.
-    	fromValue = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-        toValue = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+    	fromValue = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+        toValue = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
        
         taskId = (String) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.TASK_ID);
         

@@ -12,6 +12,7 @@ import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -49,8 +50,8 @@ public class INFileClearanceRcvAccTransferReader extends AbstractPaginatedItemRe
 				this.getStepContext().getProperties());
 
 		asOfDate = (Timestamp)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
-		fromValue = (String) String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-		toValue = (String) String.valueOf(propertyContext.getStepProperties().get("toValue"));
+		fromValue = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+		toValue = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
 		long pageSize = (Long) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
 		
 		// A range of "0" to "0" marks a partition with no work: validation is skipped, and every

@@ -16,6 +16,7 @@ import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -64,8 +65,8 @@ public class INSndMlyTANFFederalReportingReader extends AbstractPaginatedItemRea
 		asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		// String.valueOf turns a missing property into the text "null", so these fields are never
 		// null and the notNull checks below always pass.
-		queryFromId = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-		queryToId = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+		queryFromId = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+		queryToId = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
 		// PAGE_SIZE is unboxed into a long, so it must be present.
 		long pageSize = (Long) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
 

@@ -16,6 +16,7 @@ import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -64,8 +65,8 @@ public class INSndOnrTANFFederalReportingReader extends AbstractPaginatedItemRea
 		asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		// A missing property becomes the text "null" through String.valueOf, so the notNull checks
 		// below never fail.
-		queryFromId = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-		queryToId = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+		queryFromId = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+		queryToId = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
 		// The cast unboxes PAGE_SIZE into a long, so the parameter must exist.
 		long pageSize = (Long) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
 

@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.batch.runtime.context.JobContext;
 import javax.batch.runtime.context.StepContext;
@@ -93,8 +94,8 @@ public class TmClientUpdateMlyReader extends AbstractPaginatedItemReader<TmClien
 			// The job parameters must hold a Timestamp and a Long. A missing page size makes the
 			// unboxing throw NullPointerException.
 			this.asOfDate = (Timestamp)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
-			this.fromValue = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-			this.toValue = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+			this.fromValue = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+			this.toValue = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
 			this.taskId = (String)propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.TASK_ID);
 			this.programCd = (String)propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.PROGRAM_CODE);
 			long pageSize = (Long)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -73,8 +74,8 @@ public class WcTasksMlyReader extends AbstractPaginatedItemReader<WcTasksMlyInpu
 			this.asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 			// String.valueOf turns a missing property into the text "null", never into a Java
 			// null.
-			this.fromValue = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-			this.toValue = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+			this.fromValue = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+			this.toValue = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
 			this.taskId = (String) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.TASK_ID);
 			// Unboxing a missing PAGE_SIZE throws NullPointerException, which is rethrown below.
 			long pageSize = (Long) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
