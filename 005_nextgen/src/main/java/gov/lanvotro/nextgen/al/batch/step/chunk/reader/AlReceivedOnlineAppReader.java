@@ -13,6 +13,7 @@ import gov.lanvotro.nextgen.framework.batch.util.NGBatchPropertyContext;
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -48,8 +49,8 @@ public class AlReceivedOnlineAppReader extends AbstractPaginatedItemReader<AlRec
 			final NGBatchPropertyContext propertyContext = ALBatchUtil
 					.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
-			queryFromId = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-			queryToId = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+			queryFromId = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+			queryToId = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
 			// Unlike the 90-day reader, this reader puts no upper bound on the page size.
 			pageSize = (long) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
 
