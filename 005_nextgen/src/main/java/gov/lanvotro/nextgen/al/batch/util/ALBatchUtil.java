@@ -12,6 +12,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Properties;
 
 import javax.batch.runtime.context.JobContext;
@@ -52,7 +53,7 @@ public class ALBatchUtil {
 		
 		// Zero returns 0 without building a string.
 		if(value!=0) {
-			String strValue = String.valueOf(value);
+			String strValue = String.format(Locale.ROOT, "%03d", value);
 			int valueLength= strValue.length();
 		    StringBuffer sb=new StringBuffer();
 		    sb.append(strValue.substring(0, valueLength-2))
