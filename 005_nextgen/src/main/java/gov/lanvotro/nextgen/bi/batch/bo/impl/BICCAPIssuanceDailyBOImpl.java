@@ -120,7 +120,8 @@ public class BICCAPIssuanceDailyBOImpl implements BICCAPIssuanceDailyBO {
          ccapDailyRecords = getCCAPDailyBenefits();
          LOGGER.warn("~~~~Daily CCAP Issuance >> First fetch and process records -->End");
          // Only rec seq values are kept. prepareObjects re-reads the trigger rows by range.
-         for (BiIssuanceTriggerCargo temoCargo : ccapDailyRecords) {
+         for (BiIssuanceTriggerCargo temoCargo : null != ccapDailyRecords ? ccapDailyRecords
+               : new BiIssuanceTriggerCargo[0]) {
             idList.add(temoCargo.getRecSeq());
          }
          // This Collections is the backport class. It sorts the Long ids ascending by natural
@@ -391,14 +392,16 @@ public class BICCAPIssuanceDailyBOImpl implements BICCAPIssuanceDailyBO {
                      .updateCountMap("Number of Technical exceptions encountered");
             }
             // populate Bank info detail, if it is present
-            if ("Y".equalsIgnoreCase(pmProviderCargo.getBankSw())) {
+            if (null != payeeInfo && "Y".equalsIgnoreCase(pmProviderCargo.getBankSw())) {
                // Bank data is looked up only when the provider's bank switch is "Y", compared
                // case-insensitively. Only the first account row is used.
                pmBankAccountCargos = getPmBankAccount(issCargo.getProviderId());
-               PmBankAccountCargo pmBankAccountCargo = pmBankAccountCargos[0];
-               payeeInfo.setClientAcctNum(pmBankAccountCargo.getAccountNumber());
-               payeeInfo.setAccountTypeCd(pmBankAccountCargo.getAccountType());
-               payeeInfo.setRoutingNum(pmBankAccountCargo.getRoutingNumber());
+               if (null != pmBankAccountCargos && pmBankAccountCargos.length > 0) {
+                  PmBankAccountCargo pmBankAccountCargo = pmBankAccountCargos[0];
+                  payeeInfo.setClientAcctNum(pmBankAccountCargo.getAccountNumber());
+                  payeeInfo.setAccountTypeCd(pmBankAccountCargo.getAccountType());
+                  payeeInfo.setRoutingNum(pmBankAccountCargo.getRoutingNumber());
+               }
             }
          }
 
@@ -756,8 +759,8 @@ public class BICCAPIssuanceDailyBOImpl implements BICCAPIssuanceDailyBO {
                      "BI-ICCAP-DLY".replace("-", ""),
                      benefitNum);
                // The 'P' switch must be set before updateIssuanceTriggerTable, which saves the
-               // cargo as it stands. That method records and swallows its own failures, so a
-               // failed trigger update does not roll the chunk back.
+               // cargo as it stands. That method records its own failures and rethrows them, so a
+               // failed trigger update rolls the chunk back.
                dbCargo.getBiIssuanceTriggerCargo().setProcessSw('P');
                updateIssuanceTriggerTable(dbCargo.getBiIssuanceTriggerCargo(),
                      nGBatchJobSummaryVo);
@@ -891,7 +894,7 @@ public class BICCAPIssuanceDailyBOImpl implements BICCAPIssuanceDailyBO {
          issuanceTriggerColl.update();
       } catch (ApplicationException e) {
          // On ApplicationException only the unprocessed count goes up. The FrameworkException
-         // branch also counts a technical exception. Neither branch rethrows.
+         // branch also counts a technical exception. Both branches rethrow as IssuanceException.
          logger.log(this, 4, "ApplicationException in getItems() : ", e);
          nGBatchJobSummaryVo.updateCountMap("Total number of Unprocessed records");
          try {
@@ -910,6 +913,7 @@ public class BICCAPIssuanceDailyBOImpl implements BICCAPIssuanceDailyBO {
             logger.log(this, 4, "Exception in getItems() : ", e1);
             LOGGER.error("Error while inserting exception " + e1.getMessage());
          }
+         throw new IssuanceException("Error updating BiIssuanceTrigger table" + e.getMessage());
       } catch (FrameworkException e) {
          logger.log(this, 4, "FrameworkException in getItems() : ", e);
          nGBatchJobSummaryVo
@@ -931,6 +935,7 @@ public class BICCAPIssuanceDailyBOImpl implements BICCAPIssuanceDailyBO {
             logger.log(this, 4, "Exception in getItems() : ", e1);
             LOGGER.error("Error while inserting exception " + e1.getMessage());
          }
+         throw new IssuanceException("Error updating BiIssuanceTrigger table" + e.getMessage());
       }
    }
 
@@ -1023,7 +1028,7 @@ public class BICCAPIssuanceDailyBOImpl implements BICCAPIssuanceDailyBO {
       coll.setCargo(ccdmiDetailRecord);
 
       try {
-         // Unlike the trigger update, an insert failure is rethrown as IssuanceException, so write
+         // As with the trigger update, an insert failure is rethrown as IssuanceException, so write
          // rolls back the whole list.
          coll.insert();
       } catch (ApplicationException | FrameworkException e) {
@@ -1116,6 +1121,9 @@ public class BICCAPIssuanceDailyBOImpl implements BICCAPIssuanceDailyBO {
          }
       }
 
+      if (null == controlNumberRecord) {
+         throw new IssuanceException("Error reading BiControlNumber table");
+      }
       // Only the first returned row is used. It gets a "C" prefix, so control number 123456
       // becomes "C123456".
       number = "C" + controlNumberRecord[0].getControlNumN();
@@ -1158,8 +1166,7 @@ public class BICCAPIssuanceDailyBOImpl implements BICCAPIssuanceDailyBO {
 		}
 
       // if care taker populate indv info else provider info
-      if ('N' != (issuanceRecord.getPayCareTakerSw()) && '\0' != (issuanceRecord
-            .getPayCareTakerSw())) {
+      if ('N' != (issuanceRecord.getPayCareTakerSw())) {
          payeeDetailRecord.setPayeeFirstName(payeeCargo.getFirstName());
          payeeDetailRecord.setPayeeLastName(payeeCargo.getLastName());
          payeeDetailRecord.setPayeeMidName(payeeCargo.getMidName());
