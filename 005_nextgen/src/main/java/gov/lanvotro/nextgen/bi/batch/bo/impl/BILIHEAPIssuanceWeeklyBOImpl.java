@@ -302,8 +302,10 @@ public class BILIHEAPIssuanceWeeklyBOImpl implements BILIHEAPIssuanceWeeklyBO {
 			liheapWeeklyRecords = getLiheapWeeklyBenefitsTrigger(asOfDate);
 			LOGGER.warn("~~~~Weekly LIHEAP Issuance >> Fetch unprocessed records from BI_ISSUANCE_TRIGGER table"
 					+ "-->End");
-			for (BiIssuanceTriggerCargo tempCargo : liheapWeeklyRecords) {
-				itemsList.add(tempCargo.getRecSeq());
+			if (liheapWeeklyRecords != null) {
+				for (BiIssuanceTriggerCargo tempCargo : liheapWeeklyRecords) {
+					itemsList.add(tempCargo.getRecSeq());
+				}
 			}
 			LOGGER.debug("~~~~Weekly LIHEAP Issuance >> itemsList.size() --> {}", itemsList.size());
 			LOGGER.debug("Exiting BiLiheapIsssuanceWeeklyBOImpl - getLiheapUnprocessedItems() >> Exit");
@@ -373,8 +375,11 @@ public class BILIHEAPIssuanceWeeklyBOImpl implements BILIHEAPIssuanceWeeklyBO {
 			  	// Only the first vendor, address and bank account rows are used.
 			  	biLiheapVendorCargo = biLiheapVendorCargos[0];
 				pmAddressCargos = getPmAddress(weeklyInput.getBiIssuanceTriggerCargo().getProviderId(),nGBatchJobSummaryVo);
-				// A V payee with a vendor row must also have an MA or PA address effective on
-				// currentDate, since the first element is read directly.
+				// A V payee with a vendor row but no MA or PA address effective on currentDate
+				// yields null.
+				if (pmAddressCargos == null || pmAddressCargos.length == 0) {
+					return null;
+				}
 				pmAddressCargo = pmAddressCargos[0];
 				payeeInfo = new BiPayeeInfoCargo();
 				payeeInfo.setProviderNumber(weeklyInput.getBiIssuanceTriggerCargo().getProviderId());
@@ -498,7 +503,6 @@ public class BILIHEAPIssuanceWeeklyBOImpl implements BILIHEAPIssuanceWeeklyBO {
 				logger.log((Object) this, 4, "Error in getPmAddress() : ", (Exception) e1);
 				LOGGER.error("Error while inserting exception " + e1.getMessage());
 			}
-			updateErrorCountTech(nGBatchJobSummaryVo);
 		}
 
 		return resultSet;
@@ -1194,8 +1198,8 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 
 	private boolean checkIfAllPaymentRecordsProcessed(PmLiheapPaymentCargo cargo) throws ApplicationException {
 
-		// Starts true, so an empty result or a failed read reports every payment as processed and
-		// lets the caller mark the transaction.
+		// Starts true, so an empty result reports every payment as processed and lets the caller
+		// mark the transaction; a failed read reports false.
 		boolean allRecordsProcessed = true;
 		String transactionId = cargo.getPaymentTransactionId().toString();
 		Object[] obj = { transactionId };
@@ -1207,13 +1211,14 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 				for (int i = 0; i < results.length; i++) {
 					// Every payment sharing the transaction id must be in status PA; one payment
 					// in another status keeps the transaction open.
-					if (!results[i].getPaymentRequestStatus().equalsIgnoreCase("PA"))
+					if (!"PA".equalsIgnoreCase(results[i].getPaymentRequestStatus()))
 						allRecordsProcessed = false;
 				}
 
 			}
 		} catch (Exception e) {
 			logger.log((Object) this, 4, "Error in checkIfAllPaymentRecordsProcessed() : ", (Exception) e);
+			allRecordsProcessed = false;
 
 			// Insert exception record
 			try {
