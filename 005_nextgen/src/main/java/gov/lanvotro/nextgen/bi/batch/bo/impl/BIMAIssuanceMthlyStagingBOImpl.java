@@ -335,7 +335,7 @@ public class BIMAIssuanceMthlyStagingBOImpl implements BIMAIssuanceMthlyStagingB
 			// "MTH" description minus one) held triggers, or when this month's spend-down alone
 			// reaches 10. For example, with a reference value of 3, two held triggers are enough.
 			// If the reference value is not numeric, parseInt throws NumberFormatException, which
-			// is caught below, so nothing is staged or held.
+			// is caught below and counted as unprocessed, so nothing is staged or held.
 			if ((biMthlyStagingInput.getBiIssuanceTriggerCargoList() != null
 					&& biMthlyStagingInput.getBiIssuanceTriggerCargoList().size() >= Integer.parseInt(FwReferenceTableManager.getValueByColumn(true, "PEOPLESOFTVALUES", "MTH", "DESCRIPTION")) - 1)
 					|| (biMthlyStagingInput.getEdEligibilityCargo().getSpendDownAmt() >= 10)) {
@@ -368,9 +368,15 @@ public class BIMAIssuanceMthlyStagingBOImpl implements BIMAIssuanceMthlyStagingB
 			}
 		} catch (NumberFormatException e) {
 			Debug.println("Number format Exception in processRecord method" + e.getMessage());
+			nGBatchJobSummaryVo.updateCountMap("Number of Technical exceptions encountered");
+			nGBatchJobSummaryVo.updateCountMap("Total number of Unprocessed records");
+			return null;
 		} catch (Exception e) {
 			logger.log(this, 4, "Error in preProcess() : ", e);
 			Debug.println("Error in processRecord method" + e.getMessage());
+			nGBatchJobSummaryVo.updateCountMap("Number of Technical exceptions encountered");
+			nGBatchJobSummaryVo.updateCountMap("Total number of Unprocessed records");
+			return null;
 		}
 
 		return bIMAMthlyStagingOutput;
