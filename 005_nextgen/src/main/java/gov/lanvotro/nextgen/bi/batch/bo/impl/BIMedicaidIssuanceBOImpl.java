@@ -31,9 +31,11 @@ import gov.lanvotro.nextgen.framework.util.ILog;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.inject.Named;
 
@@ -70,8 +72,9 @@ public class BIMedicaidIssuanceBOImpl implements BIMedicaidIssuanceBO
             maDailyRecords = getMADailyBenefits();
             LOGGER.warn("~~~~Daily Medicaid Issuance >> First fetch and process records -->End");
             
-            for(BiIssuanceTriggerCargo temoCargo : maDailyRecords)
-                idList.add(temoCargo.getRecSeq());
+            if (maDailyRecords != null)
+                for(BiIssuanceTriggerCargo temoCargo : maDailyRecords)
+                    idList.add(temoCargo.getRecSeq());
             
             // Ids are returned in ascending rec_seq order.
             Collections.sort(idList);
@@ -493,6 +496,7 @@ public class BIMedicaidIssuanceBOImpl implements BIMedicaidIssuanceBO
         // instance.
         Timestamp beginDt = DateComparisons.getFirstDayOfNextMonth(currentDate);
         List<BIMAIssuanceDailyOutput> updatedOutputList = new ArrayList<BIMAIssuanceDailyOutput>();
+        Set<Long> addedRecSeqs = new HashSet<Long>();
         BiIssuanceTriggerCargo currentRecord;
         
         for(Map.Entry<Long, List<BIMAIssuanceDailyOutput>> entry : outputMap.entrySet())
@@ -520,7 +524,7 @@ public class BIMedicaidIssuanceBOImpl implements BIMedicaidIssuanceBO
                             // through the catch below.
                             if(suspendedRecords.length >= Integer.parseInt(FwReferenceTableManager.getValueByColumn(true, "PEOPLESOFTVALUES", "MTH", "DESCRIPTION"))-1)
                             {
-                                updatedOutputList.addAll(createOuputObject(currentRecord, suspendedRecords, outputCargo.getBiMAPayeeCargo(), true));
+                                addUnseenOutputs(updatedOutputList, createOuputObject(currentRecord, suspendedRecords, outputCargo.getBiMAPayeeCargo(), true), addedRecSeqs);
                                 continue;
                             }
                             else
@@ -533,7 +537,7 @@ public class BIMedicaidIssuanceBOImpl implements BIMedicaidIssuanceBO
 
                                 if(10.0 <=  totalAmt)
                                 {
-                                    updatedOutputList.addAll(createOuputObject(currentRecord, suspendedRecords, outputCargo.getBiMAPayeeCargo(), true));
+                                    addUnseenOutputs(updatedOutputList, createOuputObject(currentRecord, suspendedRecords, outputCargo.getBiMAPayeeCargo(), true), addedRecSeqs);
                                     continue;
                                 }
                                 else
@@ -575,7 +579,7 @@ public class BIMedicaidIssuanceBOImpl implements BIMedicaidIssuanceBO
                         
                         if(null != suspendedRecords && suspendedRecords.length > 0)
                         {
-                            updatedOutputList.addAll(createOuputObject(currentRecord, suspendedRecords, outputCargo.getBiMAPayeeCargo(), true));
+                            addUnseenOutputs(updatedOutputList, createOuputObject(currentRecord, suspendedRecords, outputCargo.getBiMAPayeeCargo(), true), addedRecSeqs);
                         }
                         else
                         {
@@ -592,6 +596,20 @@ public class BIMedicaidIssuanceBOImpl implements BIMedicaidIssuanceBO
         }
         
         return updatedOutputList;
+    }
+    
+    /**
+     * Adds each output whose rec_seq has not already been added.
+     */
+    private void addUnseenOutputs(List<BIMAIssuanceDailyOutput> target, List<BIMAIssuanceDailyOutput> outputs, Set<Long> addedRecSeqs)
+    {
+        for (BIMAIssuanceDailyOutput output : outputs)
+        {
+            if (addedRecSeqs.add(output.getRecSeq()))
+            {
+                target.add(output);
+            }
+        }
     }
     
     /**

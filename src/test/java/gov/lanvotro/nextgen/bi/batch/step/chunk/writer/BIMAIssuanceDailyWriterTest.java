@@ -34,4 +34,22 @@ public class BIMAIssuanceDailyWriterTest {
         assertEquals(Arrays.asList("9700601:P", "9700602:null"),
                 rows("SELECT REC_SEQ, PROCESS_SW FROM BI_ISSUANCE_TRIGGER WHERE REC_SEQ IN (9700601, 9700602) ORDER BY REC_SEQ"));
     }
+
+    @Test
+    public void releasesAHeldMonthOnceForTwoTriggersOfOneEdg() throws Exception {
+        caseOf(7810631, 7910631, "Gus");
+        sql("DELETE FROM BI_ISSUANCE_TRIGGER WHERE CASE_NUM = 7810631");
+        sql("INSERT INTO BI_ISSUANCE_TRIGGER (REC_SEQ, PAYMENT_DETAILS_SEQ_NUM, CASE_NUM, EDG_NUM, INDV_ID, PROGRAM_CD, APPROVAL_IND,"
+                + " AUTHORIZATION_DT, PAYMENT_BEGIN_DT, PAYMENT_END_DT, TYPE_OF_ASSISTANCE_CD, BENEFIT_TYPE_CD, AUTHORIZED_AMT, ISSUANCE_AMT,"
+                + " PROCESS_SW) VALUES"
+                + " (9700631, 9700631, 7810631, 7820631, 7910631, 'MA', 'A', CURDATE() - INTERVAL 1 DAY, DATE '2026-12-01', DATE '2026-12-31', 'SA02', 'RG', 35, 35, NULL),"
+                + " (9700632, 9700632, 7810631, 7820631, 7910631, 'MA', 'A', CURDATE() - INTERVAL 1 DAY, DATE '2026-12-01', DATE '2026-12-31', 'SA02', 'RG', 20, 20, NULL),"
+                + " (9700633, 9700633, 7810631, 7820631, 7910631, 'MA', 'A', DATE '2026-10-01', DATE '2026-10-01', DATE '2026-10-31', 'SA02', 'RG', 5, 5, 'H')");
+        sql("DELETE FROM BI_WARRANT_PAYMENT_DETAIL WHERE CASE_NUM = 7810631");
+
+        assertEquals(0, start("BI-ISSMA-DLY"));
+
+        assertEquals(Arrays.asList("5", "20", "35"),
+                rows("SELECT ISSUANCE_AMT FROM BI_WARRANT_PAYMENT_DETAIL WHERE CASE_NUM = 7810631 ORDER BY ISSUANCE_AMT"));
+    }
 }
