@@ -72,8 +72,10 @@ public class BIMedicaidIssuanceMonthlyBOImpl implements BIMedicaidIssuanceMonthl
         BiStMedicaidMonthlyCargo[] maStgMonthlyRecords = null;
         try {
             maStgMonthlyRecords = getMAMontlyStgRecords();
-            for (BiStMedicaidMonthlyCargo tempCargo : maStgMonthlyRecords) {
-                idList.add(tempCargo.getRecSeq());
+            if (maStgMonthlyRecords != null) {
+                for (BiStMedicaidMonthlyCargo tempCargo : maStgMonthlyRecords) {
+                    idList.add(tempCargo.getRecSeq());
+                }
             }
             // The ids are returned in ascending rec-seq order.
             Collections.sort(idList);
