@@ -284,7 +284,7 @@ public class BISNAPIssuanceBOImpl implements BISNAPIssuanceBO {
                 for(BISNAPIssuanceDailyOutput bisnapIssuanceDailyOutput1:biFSDailyIssOutputList) {
                     BiIssuanceTriggerCargo currentTrigger = bisnapIssuanceDailyOutput1.getBiIssuanceTriggerCargo();
                     if (!"Duplicate Trigger".equalsIgnoreCase(currentTrigger.getBenefitText())) {
-                        nGBatchJobSummaryVo.updateCountMap("Total number of records updated", biFSDailyIssOutputList.size());
+                        nGBatchJobSummaryVo.updateCountMap("Total number of records updated");
                         nGBatchJobSummaryVo.updateAmountMap("Total Dollar Amounts issued",currentTrigger.getIssuanceAmt());
                     } else {
                         nGBatchJobSummaryVo.updateCountMap("Number of Business exceptions encountered");
