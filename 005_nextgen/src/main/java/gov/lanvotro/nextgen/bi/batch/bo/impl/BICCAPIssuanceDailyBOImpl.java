@@ -133,7 +133,6 @@ public class BICCAPIssuanceDailyBOImpl implements BICCAPIssuanceDailyBO {
          logger.log(this, 4, "IssuanceException in getItems() : ", e);
          try {
             // The last job id argument drops the dashes, so "BI-ICCAP-DLY" becomes "BIICCAPDLY".
-            // Other calls in this class pass it with the dashes kept.
             NGExceptionHandler.insertExceptionRecord("BI-ICCAP-DLY",
                   this.currentDate, this.getJobContext().getExecutionId(),
                   this.getStepContext().getStepExecutionId(), this.CLASSNAME,
@@ -183,7 +182,7 @@ public class BICCAPIssuanceDailyBOImpl implements BICCAPIssuanceDailyBO {
                         "BI-ICCAP-DLY-BI000", "EXCEPTIONDESC")
                         + " Reader - Error reading BiIssuanceTrigger table",
                   e.getMessage(),
-                  "BI-ICCAP-DLY", "BODY", 0,
+                  "BI-ICCAP-DLY".replace("-", ""), "BODY", 0,
                   false);
          } catch (Exception e1) {
             logger.log(this, 4, "Exception in getItems() : ", e1);
@@ -202,7 +201,7 @@ public class BICCAPIssuanceDailyBOImpl implements BICCAPIssuanceDailyBO {
                         "BI-ICCAP-DLY-BI000", "EXCEPTIONDESC")
                         + "Reader - Error reading BiIssuanceTrigger table",
                   e.getMessage(),
-                  "BI-ICCAP-DLY", "BODY", 0,
+                  "BI-ICCAP-DLY".replace("-", ""), "BODY", 0,
                   false);
          } catch (Exception e1) {
             logger.log(this, 4, "FrameworkException in getItems() : ", e1);

@@ -95,7 +95,7 @@ public class BISNAPMonthlyStagingBOImpl implements BISNAPMonthlyStagingBO {
 			LOGGER.debug("Exception: " + e.getMessage(), e);
 			NGExceptionHandler.insertExceptionRecord(JOBID, asOfDate, jobContext.getExecutionId(),
 					stepContext.getStepExecutionId(), BISNAPMonthlyStagingBOImpl.class.getSimpleName(), "",
-					"Error in getItems()", e.getMessage(), JOBID, "BODY", 0,
+					"Error in getItems()", e.getMessage(), JOBID.replace("-", ""), "BODY", 0,
 					false);
 
 		}
@@ -329,8 +329,8 @@ public class BISNAPMonthlyStagingBOImpl implements BISNAPMonthlyStagingBO {
 						JOBID.replace("-", ""), "RECOUPMENT_AMT", 0, false);
 			}
 
-			// A benefit of exactly zero still gets a populated row. Only a negative benefit leaves
-			// the cargo with none of the fields below set.
+			// A benefit of exactly zero still gets a populated row. A negative benefit gives no
+			// cargo at all.
 			if (benefitAmt >= 0.00) {
 
 				// FS STAGING INSERTS START HERE:
@@ -386,6 +386,7 @@ public class BISNAPMonthlyStagingBOImpl implements BISNAPMonthlyStagingBO {
 				LOGGER.debug(
 						"~~~~~ Benefit Amount is 0, NOT INSERTING THIS RECORD " + eligibilityCargo.getCaseNum()
 								+ " and EDG_NUM = " + eligibilityCargo.getEdgNum());
+				return null;
 
 			} // END OF ELSE OF ZERO CHECK
 		} catch (Exception e1) {
@@ -449,6 +450,9 @@ public class BISNAPMonthlyStagingBOImpl implements BISNAPMonthlyStagingBO {
 		BiStFsMonthlyCargo fsStagingTableCargo = getProcessedFSStagingTableRecord(
 				biSNAPMonthlyStagingOutput.getInputObj(), asOfDate, JOBID.replace("-", ""), nGBatchJobSummaryVo,
 				jobContext, stepContext);
+		if (fsStagingTableCargo == null) {
+			return;
+		}
 		BiStFsMonthlyCollection biStFsMonthlyCollection = new BiStFsMonthlyCollection();
 		BiDBAccessBO biDBAccessBO = new BiDBAccessBO();
 
