@@ -785,7 +785,8 @@ public class BITANFIssuanceDailyBOImpl implements BITANFIssuanceDailyBO {
 			if ("M".equals(record.getPayeeCd())) {
 				payeeCargo = null;
 				payeeCargo = biCommonBO.getSNAPPayeeInfo(record, asOfDt);
-				payeeCargo.setIssuanceMethodCd(record.getIssuanceMethodCd());
+				if (null != payeeCargo)
+					payeeCargo.setIssuanceMethodCd(record.getIssuanceMethodCd());
 			} else if ("T".equals(record.getPayeeCd())) {
 				payeeCargo = new BiPayeeInfoCargo();
 				payeeCargo.setIndvId(record.getIndvId());
@@ -868,7 +869,7 @@ public class BITANFIssuanceDailyBOImpl implements BITANFIssuanceDailyBO {
 			// Rows marked 'O' are counted as duplicates. All other rows add to the updated count
 			// and to the issued dollar total.
 			if (tanfOutput.getIssuanceCargo().getProcessSw() == 'O') {
-				nGBatchJobSummaryVo.updateAmountMap("Total Number of records marked as Duplicate");
+				nGBatchJobSummaryVo.updateCountMap("Total Number of records marked as Duplicate");
 			} else {
 				nGBatchJobSummaryVo.updateCountMap("Total number of records updated");
 				nGBatchJobSummaryVo.updateAmountMap("Total Dollar Amounts issued", tanfOutput.getIssuanceCargo().getIssuanceAmt());
