@@ -833,8 +833,8 @@ public class BITANFLifetimeBOImpl implements BITANFLifetimeBO {
 
         try {
             TcTransactionsCargo tcTransactionsCargo[] = (TcTransactionsCargo[]) tcTranColl.select("findByPersonIdAndBenefitMnth");
-            // When no row exists for the month, or the query fails, the blank cargo created above
-            // is returned instead.
+            // When no row exists for the month, or the query fails, an unchecked exception is
+            // thrown so the record is not processed.
             if (tcTransactionsCargo != null && tcTransactionsCargo.length > 0) {
                 if (indvsWithExtendedBnft != null && indvsWithExtendedBnft.contains(indvId)) {
                     tcTransactionsCargo[0].setExtendedSw('Y');
@@ -859,10 +859,14 @@ public class BITANFLifetimeBOImpl implements BITANFLifetimeBO {
                 }
                 tcTransactionCargo = tcTransactionsCargo[0];
             }
+            else {
+                throw new IllegalStateException("No TC_TRANSACTIONS row found for individual " + indvId);
+            }
         }
         catch (Exception e) {
             logger.log(this, 4, "Error in createUpdatedTcTransactionCargo() : ", e);
             Debug.println("Exception in createUpdatedTcTransactionCargo of BITANFLifetimeBOImpl");
+            throw new IllegalStateException("createUpdatedTcTransactionCargo failed for individual " + indvId, e);
         }
 
         return tcTransactionCargo;
@@ -885,7 +889,7 @@ public class BITANFLifetimeBOImpl implements BITANFLifetimeBO {
             edIndvNoticeReasonsCargo = (EdIndvNoticeReasonsCargo[]) edIndvNoticeReasonsCollection.select(methodName);
 
             // True only when a notice reason row exists and the participation status is in
-            // partStatusCd. A query failure is logged and treated as not sanctioned.
+            // partStatusCd. A query failure is logged and rethrown as an unchecked exception.
             if (edIndvNoticeReasonsCargo != null && edIndvNoticeReasonsCargo.length > 0 && partStatusCd.contains(part_status_cd)) {
                 isDisqualifiedSanctionedIndv = true;
             }
@@ -893,6 +897,7 @@ public class BITANFLifetimeBOImpl implements BITANFLifetimeBO {
         catch (Exception e) {
             logger.log(this, 4, "Error in isSanctionedOrDisqualifiedIndv() : ", e);
             Debug.println("Exceptio thrown in isSanctionedIndv method of BITANFLifetimeBOImpl");
+            throw new IllegalStateException("isSanctionedOrDisqualifiedIndv failed for individual " + indv_id, e);
         }
 
         return isDisqualifiedSanctionedIndv;
