@@ -326,6 +326,8 @@ public class BITANFMonthlyStagingBOImpl implements BITANFMonthlyStagingBO {
 		// one to the updated count and adds its net amount, not its gross amount, to the issued
 		// total.
 		for (BITANFMonthlyStagingOutput tanfOutput : mthlyOutput) {
+			if (tanfOutput == null)
+				continue;
 			for (BiStTanfMonthlyCargo object : tanfOutput.getBiStTanfMonthlyCargoList()) {
 				nGBatchJobSummaryVo.updateCountMap("Total number of records updated");
 				nGBatchJobSummaryVo.updateAmountMap("Total Dollar Amounts issued",
