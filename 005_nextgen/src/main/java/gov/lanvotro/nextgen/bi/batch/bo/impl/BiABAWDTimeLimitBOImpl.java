@@ -585,10 +585,10 @@ public class BiABAWDTimeLimitBOImpl implements BiABAWDTimeLimitBO {
                     if ((' ' != edIndvEligibilityCargo.getGroupInd())) {
                         if (('C' == edIndvEligibilityCargo.getGroupInd()) || ('E' == edIndvEligibilityCargo.getGroupInd())) {
                             long age = getIndvAge(edIndvEligibilityCargo.getIndvId(), triggerCargo.getBenefitMonth());
-                            // The bound is inclusive, so a member of exactly 216 months counts as
-                            // a child here. Every returned member with group C or E is checked,
+                            // The bound is exclusive, so a member of exactly 216 months counts as
+                            // an adult here. Every returned member with group C or E is checked,
                             // including the evaluated individual if present.
-                            if (age <= 216L) {
+                            if (age < 216L) {
                                 childInFilingUnit = true;
                                 break;
                             }
@@ -747,8 +747,8 @@ public class BiABAWDTimeLimitBOImpl implements BiABAWDTimeLimitBO {
         aMap.put("PRG_TYPE_LIST", PROGRAM_CD_FOOD_STAMP);
 
         try {
-            // A failing addTrigger is recorded as an exception row and not rethrown, so callers
-            // never see it.
+            // A failing addTrigger is recorded as an exception row and then rethrown to the
+            // caller.
             massUpdate.addTrigger(aMap);
         } catch (Exception e) {
             try {
@@ -768,6 +768,7 @@ public class BiABAWDTimeLimitBOImpl implements BiABAWDTimeLimitBO {
                 logger.log(this, 4, "Error in triggerEDBC() : ", e2);
                 LOGGER.error("Error while inserting exception " + e2.getMessage());
             }
+            throw new RuntimeException(e);
 
         }
     }
@@ -1032,6 +1033,7 @@ public class BiABAWDTimeLimitBOImpl implements BiABAWDTimeLimitBO {
                 } catch (Exception e2) {
                     logger.log(this, 4, "Error in writeRecord() : ", e2);
                     LOGGER.error("Error while inserting exception " + e2.getMessage());
+                    throw new IssuanceException(e.getMessage());
                 }
 
             }
