@@ -290,13 +290,15 @@ public class BICommonBO
 					warrantCargo.setConversionSw('N');
 				}
 			} catch (ApplicationException e) {
-				// A failed conversion lookup is logged and swallowed. The switch keeps its default
-				// and the insert still goes ahead.
+				// A failed conversion lookup is logged and raised as IssuanceException, so the
+				// insert does not go ahead.
 				CLASS_LOGGER.debug("Exception "+e.getMessage(),e) ;
 				e.printStackTrace();
+				throw new IssuanceException(e.getMessage());
 			} catch (FrameworkException e) {
 				CLASS_LOGGER.debug("Exception "+e.getMessage(),e) ;
 				e.printStackTrace();
+				throw new IssuanceException(e.getMessage());
 			}
 		}
 		// Payment type is copied only when present; otherwise the cargo default stays.
@@ -396,9 +398,11 @@ public class BICommonBO
 			} catch (ApplicationException e) {
 				CLASS_LOGGER.debug("Exception "+e.getMessage(),e) ;
 				e.printStackTrace();
+				throw new IssuanceException(e.getMessage());
 			} catch (FrameworkException e) {
 				CLASS_LOGGER.debug("Exception "+e.getMessage(),e) ;
 				e.printStackTrace();
+				throw new IssuanceException(e.getMessage());
 			}
 		}	
 		// An LI warrant carries the invoice and provider only when the payee code is V, compared
@@ -1408,8 +1412,10 @@ public class BICommonBO
          BvRecoupmentVO recoupVo             	= setSNAPRecoupmentVoIssuanceTrigger(triggerCargo, benefitAmt);
          BvRecoupmentReturnVO returnVo       	= new BvRecoupmentReturnVO();
          EdEligibilityCargo eligibilityCargo 	= getEdEligRecords(triggerCargo);
-         CLASS_LOGGER.debug("BICommonBO ------> calculateRecoupmentAmtSNAPStaging : eligibilityCargo.getCaseNum()"+eligibilityCargo.getCaseNum());
-         CLASS_LOGGER.debug("BICommonBO ------> calculateRecoupmentAmtSNAPStaging : eligibilityCargo.getEdgTraceId()"+eligibilityCargo.getEdgTraceId() );
+         if(eligibilityCargo != null){
+             CLASS_LOGGER.debug("BICommonBO ------> calculateRecoupmentAmtSNAPStaging : eligibilityCargo.getCaseNum()"+eligibilityCargo.getCaseNum());
+             CLASS_LOGGER.debug("BICommonBO ------> calculateRecoupmentAmtSNAPStaging : eligibilityCargo.getEdgTraceId()"+eligibilityCargo.getEdgTraceId() );
+         }
              
          // The recoupment is computed from the trigger-built VO for the trigger's benefit month.
          returnVo = bvRecoupBo.computeRecoupment(recoupVo, triggerCargo.getBenefitMonth());  

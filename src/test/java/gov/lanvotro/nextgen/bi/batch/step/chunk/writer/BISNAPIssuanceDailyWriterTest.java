@@ -43,4 +43,35 @@ public class BISNAPIssuanceDailyWriterTest {
         assertEquals(Arrays.asList("9701301:P", "9701302:null"),
                 rows("SELECT REC_SEQ, PROCESS_SW FROM BI_ISSUANCE_TRIGGER WHERE REC_SEQ IN (9701301, 9701302) ORDER BY REC_SEQ"));
     }
+
+    /** An IM trigger of a case whose eligibility does not cover the trigger's month is issued. */
+    @Test
+    public void issuesAnImTriggerWithoutMatchingEligibility() throws Exception {
+        caseOf(7811401, 7911401, "Ann");
+        snapTrigger(7811401, 80);
+        sql("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, EDG_NUM, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD, CG_STATUS_CD,"
+                + " CURRENT_ELIG_IND, DELETE_SW, PAYMENT_BEG_DT, PAYMENT_END_DT) VALUES (7831401, 7811401, 7821401, 'FS', 'TP09', 'AP', 'A', 'N',"
+                + " DATE '2020-06-01', DATE '2020-06-30')");
+        sql("DELETE FROM ED_INDV_ELIGIBILITY WHERE EDG_TRACE_ID = 7831401");
+        sql("INSERT INTO ED_INDV_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, INDV_ID, PART_STATUS_CD, CONSIDER_INCOME_SW) VALUES (7811401, 7831401, 7911401, 'EA', 'Y')");
+
+        assertEquals(0, start("BI-ISNAP-DLY"));
+
+        assertEquals(Arrays.asList("7811401:80:0"),
+                rows("SELECT CASE_NUM, ISSUANCE_AMT, RECOUPMENT_AMT FROM BI_FS_DETAIL WHERE CASE_NUM = 7811401"));
+    }
+
+    private static void snapTrigger(long caseNum, int amount) throws Exception {
+        long seq = caseNum - 7811401 + 9701401, edg = caseNum + 10000, trace = caseNum + 20000, indv = caseNum + 100000;
+        sql("DELETE FROM DC_PRIMARY_PAYEE WHERE CASE_NUM = ?", caseNum);
+        sql("INSERT INTO DC_PRIMARY_PAYEE (CASE_NUM, EDG_NUM, INDV_ID, ISSUANCE_METHOD_CD, ALT_PAYEE_EXISTS_SW, HISTORY_SEQ)"
+                + " VALUES (?, ?, ?, 'EB', 'N', 1)", caseNum, edg, indv);
+        sql("DELETE FROM BI_ISSUANCE_TRIGGER WHERE REC_SEQ = ?", seq);
+        sql("INSERT INTO BI_ISSUANCE_TRIGGER (REC_SEQ, PAYMENT_DETAILS_SEQ_NUM, CASE_NUM, EDG_NUM, INDV_ID, PROGRAM_CD, APPROVAL_IND,"
+                + " AUTHORIZATION_DT, BENEFIT_MONTH, PAYMENT_BEGIN_DT, TYPE_OF_ASSISTANCE_CD, BENEFIT_TYPE_CD, AUTHORIZED_AMT,"
+                + " ISSUANCE_AMT, ISSUANCE_METHOD_CD, BENEFIT_REC_LINK) VALUES (?, ?, ?, ?, ?, 'FS', 'A', CURDATE() - INTERVAL 1 DAY,"
+                + " DATE '2026-12-01', DATE '2026-12-01', 'TP09', 'IM', ?, ?, 'EB', ?)", seq, seq, caseNum, edg, indv, amount, amount, trace);
+        sql("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM = ?", caseNum);
+        sql("DELETE FROM BI_FS_DETAIL WHERE CASE_NUM = ?", caseNum);
+    }
 }
