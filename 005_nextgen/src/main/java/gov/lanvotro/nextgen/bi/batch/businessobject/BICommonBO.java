@@ -1,6 +1,7 @@
 package gov.lanvotro.nextgen.bi.batch.businessobject;
 
 import com.ixbevia.ie.incomeaverage.vos.DateUtilities;
+import com.ixbevia.IE.vos.Case;
 
 import gov.lanvotro.nextgen.business.rules.eligibility.ea.EgDataBO;
 import gov.lanvotro.nextgen.common.bo.BiDBAccessBO;
@@ -1335,7 +1336,7 @@ public class BICommonBO
     {
         boolean snapIssued = false;
 
-        EgDataBO egDataBO = new EgDataBO();
+        EgDataBO egDataBO = new EgDataBO("FS", benefitMonth, new Case(), null);
         try
         {
             // The previous month keeps the day of month and drops the time of day. getYear returns

@@ -218,6 +218,7 @@ public class BiSnapDailyIssuanceBO {
 						.replace("-", ""), "Body: ", 0, false);
 				Debug.println("Error calculating offset amount for daily issuances. Message: "
 						+ e.getMessage());
+				throw new IssuanceException(e.getMessage());
 			}
 		}
 		// A benefit number is drawn for every trigger, including duplicates and $0 issuances. A
@@ -238,7 +239,7 @@ public class BiSnapDailyIssuanceBO {
 				logger.log(this, 4, "Error in issueFSBenefit() : ", e);
 				nGBatchJobSummaryVo.updateCountMap("Number of Technical exceptions encountered");
 				NGExceptionHandler.insertExceptionRecord(jobId, currentDate, jobExecutionId, stepExecutionId, this.getClass()
-						.getSimpleName(), FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ISNAP-DLY-BI101", 
+						.getSimpleName(), FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ISNAP-DLY-BI102", 
 						"BATCHEXCEPTIONCD"), FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ISNAP-DLY-BI102",
 						"EXCEPTIONDESC")+ " : "+ currentTrigger.getCaseNum(), "Error while calculating Recoupment for Case Num: "+currentTrigger.getCaseNum(), jobId
 						.replace("-", ""), "Body: ", 0, false);
@@ -255,7 +256,7 @@ public class BiSnapDailyIssuanceBO {
             // An empty array leaves recoupment at 0. When several start dates match, each
             // recalculation overwrites the previous result.
             for (Timestamp appStartDate : applicationStartDates) {
-            	 if(appStartDate.getMonth() == currentTrigger.getBenefitMonth().getMonth() && BiUtils.getFirstDayOfMonth(appStartDate) == BiUtils.getFirstDayOfMonth(currentTrigger.getBenefitMonth())) {
+            	 if(appStartDate.getMonth() == currentTrigger.getBenefitMonth().getMonth() && BiUtils.getFirstDayOfMonth(appStartDate).equals(BiUtils.getFirstDayOfMonth(currentTrigger.getBenefitMonth()))) {
             		 if (biCommonBO.isSNAPIssuedMonthBefore(currentTrigger.getBenefitMonth(), currentTrigger.getCaseNum(), currentTrigger.getEdgNum())) {
                          try {
                              recoupmentAmt = biCommonBO.calculateRecoupmentAmtSNAP(currentTrigger, issuanceAmt, benefitNumber);
@@ -264,7 +265,7 @@ public class BiSnapDailyIssuanceBO {
                              logger.log(this, 4, "Error in issueFSBenefit() : ", e);
                              nGBatchJobSummaryVo.updateCountMap("Number of Technical exceptions encountered");
                              NGExceptionHandler.insertExceptionRecord(jobId, currentDate, jobExecutionId, stepExecutionId, this.getClass()
-                                     .getSimpleName(), FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ISNAP-DLY-BI101", 
+                                     .getSimpleName(), FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ISNAP-DLY-BI102", 
                                      "BATCHEXCEPTIONCD"), FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ISNAP-DLY-BI102",
                                      "EXCEPTIONDESC")+ " : "+ currentTrigger.getCaseNum(), "Error while calculating Recoupment for Case Num: "+currentTrigger.getCaseNum(), jobId
                                      .replace("-", ""), "Body: ", 0, false);

@@ -61,6 +61,31 @@ public class BISNAPIssuanceDailyWriterTest {
                 rows("SELECT CASE_NUM, ISSUANCE_AMT, RECOUPMENT_AMT FROM BI_FS_DETAIL WHERE CASE_NUM = 7811401"));
     }
 
+    /** An IM trigger of the case's first month, applied for that month, is recouped when SNAP was issued the month before. */
+    @Test
+    public void recoupsAnInitialTriggerIssuedTheMonthBefore() throws Exception {
+        caseOf(7811402, 7911402, "Bob");
+        snapTrigger(7811402, 250);
+        sql("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, EDG_NUM, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD, CG_STATUS_CD,"
+                + " CURRENT_ELIG_IND, DELETE_SW, PAYMENT_BEG_DT) VALUES (7831402, 7811402, 7821402, 'FS', 'TP09', 'AP', 'A', 'N', DATE '2026-12-01')");
+        sql("DELETE FROM ED_INDV_ELIGIBILITY WHERE EDG_TRACE_ID = 7831402");
+        sql("INSERT INTO ED_INDV_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, INDV_ID, PART_STATUS_CD, CONSIDER_INCOME_SW) VALUES (7811402, 7831402, 7911402, 'EA', 'Y')");
+        sql("DELETE FROM DC_CASE_PROGRAM WHERE CASE_NUM = 7811402");
+        sql("INSERT INTO DC_CASE_PROGRAM (CASE_NUM, PROG_CD, REQUEST_DT, HIST_NAV_IND) VALUES (7811402, 'FS', DATE '2026-12-01', 'S')");
+        sql("INSERT INTO BI_FS_DETAIL (CASE_NUM, EDG_NUM, PAYMENT_BEGIN_DT, ISSUANCE_AMT, STATUS_CD) VALUES (7811402, 7821402, DATE '2026-11-01', 100, 'AK')");
+        sql("DELETE FROM V_BV_CLAIM WHERE T1_CLAIM_ID = 7841402", "DELETE FROM BV_CLAIM_LIABLE_INDV WHERE CLAIM_ID = 7841402");
+        sql("INSERT INTO V_BV_CLAIM (T1_CLAIM_ID, T2_CASE_NUM, T1_CURRENT_IND, T3_CURRENT_IND, T1_DELETE_SW, T3_DELETE_SW, T1_PROGRAM_CD,"
+                + " T1_TYPE_OF_ASSISTANCE_CD, T1_STATUS_CD, ERROR_TYPE_CD, CREATION_DT, ESTABLISHMENT_DT, ACTIVE_SW, OUTSTANDING_BALANCE_AMT,"
+                + " INITIATE_RECOUP_SW) VALUES (7841402, 7811402, 'A', 'A', 'N', 'N', 'FS', 'TP09', 'OP', 'AE', DATE '2020-01-15',"
+                + " DATE '2020-01-15', 'Y', 500, 'Y')");
+        sql("INSERT INTO BV_CLAIM_LIABLE_INDV (CLAIM_ID, INDV_ID, LIABLE_SW) VALUES (7841402, 7911402, 'Y')");
+
+        assertEquals(0, start("BI-ISNAP-DLY"));
+
+        assertEquals(Arrays.asList("7811402:225:25"), rows("SELECT CASE_NUM, ISSUANCE_AMT, RECOUPMENT_AMT FROM BI_FS_DETAIL"
+                + " WHERE CASE_NUM = 7811402 AND PAYMENT_BEGIN_DT = DATE '2026-12-01'"));
+    }
+
     private static void snapTrigger(long caseNum, int amount) throws Exception {
         long seq = caseNum - 7811401 + 9701401, edg = caseNum + 10000, trace = caseNum + 20000, indv = caseNum + 100000;
         sql("DELETE FROM DC_PRIMARY_PAYEE WHERE CASE_NUM = ?", caseNum);
@@ -73,5 +98,8 @@ public class BISNAPIssuanceDailyWriterTest {
                 + " DATE '2026-12-01', DATE '2026-12-01', 'TP09', 'IM', ?, ?, 'EB', ?)", seq, seq, caseNum, edg, indv, amount, amount, trace);
         sql("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM = ?", caseNum);
         sql("DELETE FROM BI_FS_DETAIL WHERE CASE_NUM = ?", caseNum);
+        sql("DELETE FROM RT_ALL_MV WHERE TABLENAME = 'EDNEGACTIONDATE' AND ROW_ID = 929002");
+        sql("INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE)"
+                + " VALUES ('EDNEGACTIONDATE', 929002, 'CODE', '202612'), ('EDNEGACTIONDATE', 929002, 'NEGACTIONDATE', '2026-12-18')");
     }
 }
