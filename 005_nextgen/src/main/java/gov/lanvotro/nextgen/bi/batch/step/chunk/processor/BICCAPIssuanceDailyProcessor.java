@@ -182,7 +182,7 @@ public class BICCAPIssuanceDailyProcessor extends AbstractNGBatchProcessor<BICCA
 				result = false;
 				nGBatchJobSummaryVo.updateCountMap("Number of Business exceptions encountered");
 				try {
-					NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), asOfDateTS, getJobContext().getExecutionId(), getStepContext().getStepExecutionId(), "BICCAPIssuanceDailyProcessor", FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ICCAP-DLY-BI010", "BATCHEXCEPTIONCD"), FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ICCAP-DLY-BI010", "EXCEPTIONDESC"), "No Benefit Type Exists for the Individual: ["+currentRecord.getProviderId()+"]", getJobContext().getJobName().replace("-", ""), "PAYMENT_BEGIN_DT", count, false);
+					NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), asOfDateTS, getJobContext().getExecutionId(), getStepContext().getStepExecutionId(), "BICCAPIssuanceDailyProcessor", FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ICCAP-DLY-BI010", "BATCHEXCEPTIONCD"), FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ICCAP-DLY-BI010", "EXCEPTIONDESC"), "No Benefit Type Exists for the Individual: ["+currentRecord.getProviderId()+"]", getJobContext().getJobName().replace("-", ""), "BENEFIT_TYPE_CD", count, false);
 				} catch (Exception e1) {
 					logger.log(this, 4, "Error in isValidateRecord() : ", e1);
 					LOGGER.error("Error while inserting exception " + e1.getMessage());
