@@ -48,7 +48,7 @@ import org.springframework.transaction.annotation.Transactional;
 public class BIMedicaidIssuanceMonthlyBOImpl implements BIMedicaidIssuanceMonthlyBO {
     private static BIUtils biUtil = new BIUtils();
     private static final String JOBID = "BI-ISSMA-MLY";
-    private static final Logger LOGGER = LoggerFactory.getLogger(BIMedicaidIssuanceDailyPartitioner.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(BIMedicaidIssuanceMonthlyBOImpl.class);
     private Timestamp currentDate = null;
     private ILog   logger = FwLogger4J.getInstance();
 

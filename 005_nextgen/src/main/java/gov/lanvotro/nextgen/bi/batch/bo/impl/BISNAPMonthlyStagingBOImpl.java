@@ -53,7 +53,7 @@ public class BISNAPMonthlyStagingBOImpl implements BISNAPMonthlyStagingBO {
 	 * The hyphen-free form is used as the create user id and as the exception source.
 	 */
 	private static final String JOBID = "BI-IFSST-MLY";
-	private static final Logger LOGGER = LoggerFactory.getLogger(BISNAPIssuanceDailyPartitioner.class);
+	private static final Logger LOGGER = LoggerFactory.getLogger(BISNAPMonthlyStagingBOImpl.class);
 
 	private static final String ELIGIBILITY_FINDER = "findByFSEligibilityRecords";
 	private EdEligibilityCargo[] eligibilityCargos = null;

@@ -59,7 +59,7 @@ import org.springframework.transaction.annotation.Transactional;
 @Named
 public class BITANFIssuanceDailyBOImpl implements BITANFIssuanceDailyBO {
 
-	private static final Logger LOGGER = LoggerFactory.getLogger(BISNAPIssuanceDailyPartitioner.class);
+	private static final Logger LOGGER = LoggerFactory.getLogger(BITANFIssuanceDailyBOImpl.class);
 	private final static String ISSUANCE_TRIGGER_FIND_BY_TANF_TRIGGERS = "findByTANFPartitionerTriggers";
 	private final static String ISSUANCE_TRIGGER_FIND_BY_TANF_DAILY_READER_RECORDS = "findTANFDailyReaderRecords";
 	private final static String ISSUANCE_TRIGGER_FIND_BY_SS_TANF_DAILY_READER_RECORDS = "findSSTANFDailyReaderRecords";

@@ -24,7 +24,7 @@ import org.slf4j.LoggerFactory;
  */
 public class BITANFMonthlyStagingPartitioner extends AbstractItemRangePartitionMapper<String> {
 
-	private static final Logger LOGGER = LoggerFactory.getLogger(BIMAIssuanceMthlyStagingPartitioner.class);
+	private static final Logger LOGGER = LoggerFactory.getLogger(BITANFMonthlyStagingPartitioner.class);
 
 	private Timestamp asOfDate;
 

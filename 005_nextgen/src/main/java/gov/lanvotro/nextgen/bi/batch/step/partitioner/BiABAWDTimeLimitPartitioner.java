@@ -23,7 +23,7 @@ import org.slf4j.LoggerFactory;
  */
 public class BiABAWDTimeLimitPartitioner extends AbstractItemRangePartitionMapper<String> {
 
-	private static final Logger LOGGER = LoggerFactory.getLogger(BISNAPIssuanceMthlyPartitioner.class);
+	private static final Logger LOGGER = LoggerFactory.getLogger(BiABAWDTimeLimitPartitioner.class);
 
 	private Timestamp asOfDate;
 

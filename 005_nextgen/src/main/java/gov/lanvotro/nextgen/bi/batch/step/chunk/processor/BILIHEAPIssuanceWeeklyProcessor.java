@@ -32,7 +32,7 @@ import org.slf4j.LoggerFactory;
 
 public class BILIHEAPIssuanceWeeklyProcessor extends AbstractNGBatchProcessor<BILIHEAPIssuanceWeeklyInput, BILIHEAPIssuanceWeeklyOutput> implements ItemProcessor {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(BISNAPIssuanceDailyProcessor.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(BILIHEAPIssuanceWeeklyProcessor.class);
     private static final String TITLE_FOR_BATCH = "BI LIHEAP Weekly Issuance Batch";
     private static Timestamp asOfDateTS;
     private ILog logger = FwLogger4J.getInstance();
@@ -64,7 +64,7 @@ public class BILIHEAPIssuanceWeeklyProcessor extends AbstractNGBatchProcessor<BI
 
         try {
 
-            asOfDateTS = asOfDate;
+            Timestamp asOfDateTS = asOfDate;
             FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-LIHEP-WLY-BI000", "BATCHEXCEPTIONCD");
 
             BILIHEAPIssuanceWeeklyBOImpl biLiheapIssuanceBO = new BILIHEAPIssuanceWeeklyBOImpl();

@@ -39,7 +39,7 @@ public class BITANFMonthlyStagingProcessor
     AbstractNGBatchProcessor<BITANFMonthlyStagingInput, BITANFMonthlyStagingOutput> 
     implements ItemProcessor {
   private static final Logger LOGGER = LoggerFactory
-      .getLogger(BIMAIssuanceMthlyStagingProcessor.class);
+      .getLogger(BITANFMonthlyStagingProcessor.class);
   
   /**
    * Static, so it holds the as-of date written by whichever instance ran processRecord last.

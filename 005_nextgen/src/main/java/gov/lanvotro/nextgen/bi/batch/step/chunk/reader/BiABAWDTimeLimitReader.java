@@ -37,7 +37,7 @@ public class BiABAWDTimeLimitReader extends AbstractPaginatedItemReader<BiABAWDT
 
 {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(BISNAPIssuanceMthlyReader.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(BiABAWDTimeLimitReader.class);
     private Timestamp asOfDate;
     private String fromValue;
     private String toValue;
