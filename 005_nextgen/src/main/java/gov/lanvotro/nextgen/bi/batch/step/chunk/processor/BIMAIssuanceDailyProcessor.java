@@ -163,7 +163,7 @@ public class BIMAIssuanceDailyProcessor extends AbstractNGBatchProcessor<BIMAIss
                NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), asOfDateTS, getJobContext().getExecutionId(), 
                getStepContext().getStepExecutionId(),"BIMAIssuanceDailyProcessor", FwReferenceTableManager.getValueByColumn(true,"BATCHEXCEPTIONS","BI-ISSMA-DLY-BI010","BATCHEXCEPTIONCD"),
                FwReferenceTableManager.getValueByColumn(true,"BATCHEXCEPTIONS","BI-ISSMA-DLY-BI010","EXCEPTIONDESC"), "No Benefit Type Exists for the Individual: [" + currentRecord.getIndvId() + "]",
-               getJobContext().getJobName().replace("-", ""), "PAYMENT_BEGIN_DT", count, false);
+               getJobContext().getJobName().replace("-", ""), "BENEFIT_TYPE_CD", count, false);
            }
            
         } else {
