@@ -66,7 +66,7 @@ public class BIMAIssuanceMonthlyProcessor extends AbstractNGBatchProcessor<BIMAI
 
 		// Any failure of the payee lookup is logged, written as exception BI028 and swallowed. The
 		// record then continues down the null-payee branch instead of failing the chunk.
-		try {
+		if(obj.getBiStMAMonthlyCargo()!=null) try {
 			biPayeeInfoCargo = biMaBO.getMAPayeeInfo(obj.getBiStMAMonthlyCargo().getCaseNum(), obj.getBiStMAMonthlyCargo().getEdgNum(),
 					obj.getBiStMAMonthlyCargo().getIndvId(),issuanceMethodCd,
 					asOfDate);
@@ -86,7 +86,7 @@ public class BIMAIssuanceMonthlyProcessor extends AbstractNGBatchProcessor<BIMAI
 		// Reached with null both when the lookup threw and when it returned null. Only the first
 		// case has written an exception record, but both add one business exception and one
 		// unprocessed record.
-		if(biPayeeInfoCargo!=null){
+		if(biPayeeInfoCargo!=null || obj.getBiStMAMonthlyCargo()==null){
 			// Must be set before validation, which reads the payee back from the input and
 			// dereferences it without a null check.
 			biMaIssMlyIn.setBiMAPayeeCargo(biPayeeInfoCargo);
