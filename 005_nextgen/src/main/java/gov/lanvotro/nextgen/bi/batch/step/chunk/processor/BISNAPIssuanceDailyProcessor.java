@@ -40,7 +40,7 @@ public class BISNAPIssuanceDailyProcessor extends AbstractNGBatchProcessor<BISNA
      * isValidateRecord reads it as the date on each exception row it writes, so it must be set
      * before validation runs.
      */
-    private static Timestamp asOfDateTS;
+    private Timestamp asOfDateTS;
     /**
      * Incremented once per processRecord call on this instance. BI026, BI003, BI004 and BI005 rows
      * pass it as the record number, while the other exception rows pass 0.

@@ -33,7 +33,7 @@ public class BISNAPMonthlyStagingProcessor extends AbstractNGBatchProcessor<BISN
 	private static final Logger LOGGER = LoggerFactory.getLogger(BISNAPMonthlyStagingProcessor.class);
 
 	private static final String TITLE_FOR_BATCH = "BI SNAP Monthly Staging Batch";
-	private static Timestamp asOfDateTS;
+	private Timestamp asOfDateTS;
 	private int count = 0;
 
 	private ILog logger = FwLogger4J.getInstance();

@@ -45,7 +45,7 @@ public class BITANFMonthlyStagingProcessor
    * Static, so it holds the as-of date written by whichever instance ran processRecord last.
    * isValidateRecord reads it when it writes exception rows.
    */
-  private static Timestamp asOfDateTS;
+  private Timestamp asOfDateTS;
   @Inject
   BITANFMonthlyStagingBO bITANFMthlyStagingBO;
   /**
@@ -87,7 +87,7 @@ public class BITANFMonthlyStagingProcessor
         .getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
     try {
 
-    	// Must be set before isValidateRecord runs, because validation reads this static field
+    	// Must be set before isValidateRecord runs, because validation reads this field
     	// rather than the local value.
     	asOfDateTS = asOfDate;
         BITANFMonthlyStagingOutput bitanfMonthlyStagingOutput = null;
