@@ -266,7 +266,7 @@ public class BISNAPIssuanceMthlyProcessor
                 try {
                     NGExceptionHandler.insertExceptionRecord(this.getJobContext().getJobName(), asOfDt,
                             this.getJobContext().getExecutionId(), this.getStepContext().getStepExecutionId(),
-                            "BISNAPIssuanceDailyProcessor",
+                            BISNAPIssuanceMthlyProcessor.class.getSimpleName(),
                             FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ISNAP-MLY-BI027", "BATCHEXCEPTIONCD"),
                             FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ISNAP-MLY-BI027", "EXCEPTIONDESC"),
                             "Negative Benefit Amount Exists for the Issuance: [" + currentRecord.getCaseNum() + "]",

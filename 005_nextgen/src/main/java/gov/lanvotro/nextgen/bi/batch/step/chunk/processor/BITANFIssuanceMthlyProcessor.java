@@ -202,7 +202,7 @@ public class BITANFIssuanceMthlyProcessor extends
 			try {
 				NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), asOfDt,
 						getJobContext().getExecutionId(), getStepContext().getStepExecutionId(),
-						"BISNAPIssuanceDailyProcessor",
+						"BITANFIssuanceMthlyProcessor",
 						FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ITANF-MLY-BI027",
 								"BATCHEXCEPTIONCD"),
 						FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ITANF-MLY-BI027",
@@ -370,7 +370,7 @@ public class BITANFIssuanceMthlyProcessor extends
 					try {
 						NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), asOfDt,
 								getJobContext().getExecutionId(), getStepContext().getStepExecutionId(),
-								"BITANFIssuanceDailyProcessor",
+								"BITANFIssuanceMthlyProcessor",
 								FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ITANF-MLY-BI006", "BATCHEXCEPTIONCD"),
 								FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ITANF-MLY-BI006", "EXCEPTIONDESC"),
 								"No Coverage Group Exists" + "[" + currentRecord.getIndvId() + "]",
