@@ -179,7 +179,7 @@ public class BISNAPMonthlyStagingProcessor extends AbstractNGBatchProcessor<BISN
 			 try {
 				 // Insert into Exception Table
 				 NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), asOfDateTS, getJobContext().getExecutionId(),
-						 getStepContext().getStepExecutionId(), "BISNAPIssuanceDailyProcessor",
+						 getStepContext().getStepExecutionId(), "BISNAPMonthlyStagingProcessor",
 						 FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-IFSST-MLY-BI027", "BATCHEXCEPTIONCD"),
 						 FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-IFSST-MLY-BI027","EXCEPTIONDESC"),
 						 "Negative Benefit Amount Exists for the Issuance: [" +inputEdCargo.getCaseNum()+"]", getJobContext().getJobName().replace("-", ""), "BENEFIT_AMT",
