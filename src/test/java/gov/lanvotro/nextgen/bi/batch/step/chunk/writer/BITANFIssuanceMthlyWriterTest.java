@@ -44,4 +44,23 @@ public class BITANFIssuanceMthlyWriterTest {
         assertEquals(Arrays.asList("9701701:P", "9701702:N"),
                 rows("SELECT REC_SEQ, PROCESS_SW FROM BI_ST_TANF_MONTHLY WHERE REC_SEQ IN (9701701, 9701702) ORDER BY REC_SEQ"));
     }
+
+    /** A staged benefit with a blank coverage group is not issued. */
+    @Test
+    public void leavesABlankCoverageGroupUnissued() throws Exception {
+        caseOf(7811703, 7911703, "Gus");
+        sql("DELETE FROM DC_PRIMARY_PAYEE WHERE CASE_NUM = 7811703");
+        sql("INSERT INTO DC_PRIMARY_PAYEE (CASE_NUM, EDG_NUM, INDV_ID, ISSUANCE_METHOD_CD, ALT_PAYEE_EXISTS_SW, HISTORY_SEQ)"
+                + " VALUES (7811703, 7821703, 7911703, 'EP', 'N', 1)");
+        sql("DELETE FROM BI_ST_TANF_MONTHLY WHERE REC_SEQ = 9701703");
+        sql("INSERT INTO BI_ST_TANF_MONTHLY (REC_SEQ, CASE_NUM, EDG_NUM, EDG_TRACE_ID, INDV_ID, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD,"
+                + " BI_BENEFIT_TYPE_CD, BENEFIT_AMT, NET_BENEFIT_AMT, RECOUPMENT_AMT, PENALTY_AMT, FIRST_BENEFIT_NUM, PAYMENT_BEG_DT,"
+                + " PAYMENT_END_DT, PROCESS_SW, CG_STATUS_CD, PARALLEL_RUN_NUM) VALUES (9701703, 7811703, 7821703, 7831703, 7911703,"
+                + " 'TF', 'TP01', ' ', 380, 380, 0, 0, 'T9703', DATE '2027-01-01', DATE '2027-01-31', 'N', 'AP', 1)");
+        sql("DELETE FROM BI_TANF_DETAIL WHERE CASE_NUM = 7811703");
+
+        assertEquals(0, start("BI-ITANF-MLY"));
+
+        assertEquals(Arrays.asList(), rows("SELECT CASE_NUM FROM BI_TANF_DETAIL WHERE CASE_NUM = 7811703"));
+    }
 }

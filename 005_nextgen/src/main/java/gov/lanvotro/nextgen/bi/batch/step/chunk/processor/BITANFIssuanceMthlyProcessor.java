@@ -217,7 +217,7 @@ public class BITANFIssuanceMthlyProcessor extends
 		}
   	
         // BI017 / BI007 - issuance method must be EP or WT
-	      if(null != payeeRecord.getIssuanceMethodCd() && !" ".equals(payeeRecord.getIssuanceMethodCd().trim()) ) {
+	      if(null != payeeRecord.getIssuanceMethodCd() && !"".equals(payeeRecord.getIssuanceMethodCd().trim()) ) {
 	    	  // Compared without trimming, unlike the type of assistance and program codes below,
 	    	  // so the stored value must equal "EP" or "WT" exactly.
 	    	  if(!"EP".equals(payeeRecord.getIssuanceMethodCd() )&&
@@ -245,7 +245,7 @@ public class BITANFIssuanceMthlyProcessor extends
 	    		  }
 	    	  } 	    	  
 	      } else {
-	    	  // Reached when the issuance method is null. This logs BI007 (no method), while a
+	    	  // Reached when the issuance method is null or blank. This logs BI007 (no method), while a
 	    	  // present but unrecognised method logs BI017.
 	    	  isValid = false;
 	    	  nGBatchJobSummaryVo.updateCountMap("Number of Business exceptions encountered");
@@ -288,7 +288,7 @@ public class BITANFIssuanceMthlyProcessor extends
 		      }     
         }  
         // Type of assistance must be TP01
-        if (null != currentRecord.getTypeOfAssistanceCd() && !" ".equals(currentRecord.getTypeOfAssistanceCd().trim())) {
+        if (null != currentRecord.getTypeOfAssistanceCd() && !"".equals(currentRecord.getTypeOfAssistanceCd().trim())) {
         	if(!"TP01".equals(currentRecord.getTypeOfAssistanceCd().trim())){
         		isValid = false;
         		nGBatchJobSummaryVo.updateCountMap("Number of Business exceptions encountered");
@@ -363,7 +363,7 @@ public class BITANFIssuanceMthlyProcessor extends
 				}
 			} 
 			// BI006
-		    if (null == currentRecord.getBiBenefitTypeCd()|| " ".equals(currentRecord.getBiBenefitTypeCd().trim())) {
+		    if (null == currentRecord.getBiBenefitTypeCd()|| "".equals(currentRecord.getBiBenefitTypeCd().trim())) {
 					isValid = false;
 					nGBatchJobSummaryVo.updateCountMap("Number of Business exceptions encountered");
 					LOGGER.debug("BITANFIssuanceDailyProcessor >> validateInputRecord >> Coverage group (bi_benefit_type_cd) does not exist Exist >> log Exception: {}", "BI006");
