@@ -135,7 +135,7 @@ public class BICCAPIssuanceDailyReader extends AbstractPaginatedItemReader<BICCA
 
 			NGExceptionHandler.insertExceptionRecord("BI-ICCAP-DLY", asOfDate, getJobContext().getExecutionId(), getStepContext().getStepExecutionId(),
 					"BICCAPIssuanceDailyReader", FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ICCAP-DLY-BI000", "BATCHEXCEPTIONCD"),
-					FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-IMAST-MLY-BI000", "EXCEPTIONDESC") + " in readPaginated()", e.getMessage(),
+					FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BI-ICCAP-DLY-BI000", "EXCEPTIONDESC") + " in readPaginated()", e.getMessage(),
 					"BI-ICCAP-DLY", "BODY", 0, false);
 
 			throw e;
