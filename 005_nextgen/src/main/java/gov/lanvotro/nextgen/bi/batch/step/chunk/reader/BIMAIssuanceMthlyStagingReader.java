@@ -57,8 +57,8 @@ public class BIMAIssuanceMthlyStagingReader extends
 
 		asOfDate = (Timestamp) propertyContext
 				.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
-		fromValue = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-		toValue = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+		fromValue = propertyContext.getStepProperties().get("fromValue") == null ? null : String.valueOf(propertyContext.getStepProperties().get("fromValue"));
+		toValue = propertyContext.getStepProperties().get("toValue") == null ? null : String.valueOf(propertyContext.getStepProperties().get("toValue"));
 		// This value is used only for the log line and the size check below. readPaginated gets
 		// its own pageSize argument.
 		long pageSize = (Long) propertyContext
