@@ -17,6 +17,7 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -78,8 +79,8 @@ public class BISNAPIssuanceDailyReader extends
 
 		// The range is kept as text while the paging key is a Long; both are passed to the
 		// business object as they are.
-		fromValue = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-		toValue = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+		fromValue = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+		toValue = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
 		long pageSize = (Long) propertyContext
 				.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
 		// No id range assigned to this step: read nothing.

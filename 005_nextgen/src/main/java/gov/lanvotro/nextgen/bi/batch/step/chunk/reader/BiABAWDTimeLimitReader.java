@@ -83,8 +83,8 @@ public class BiABAWDTimeLimitReader extends AbstractPaginatedItemReader<BiABAWDT
         props.put("CASE_HASH", caseNumHash);
 
         asOfDate = ((Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP));
-        fromValue = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-        toValue = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+        fromValue = propertyContext.getStepProperties().get("fromValue") == null ? null : String.valueOf(propertyContext.getStepProperties().get("fromValue"));
+        toValue = propertyContext.getStepProperties().get("toValue") == null ? null : String.valueOf(propertyContext.getStepProperties().get("toValue"));
 
         // Both ends "0" (case ignored) marks the partition empty. Every later page then comes back
         // empty. If only one end is "0", the range is still read.
