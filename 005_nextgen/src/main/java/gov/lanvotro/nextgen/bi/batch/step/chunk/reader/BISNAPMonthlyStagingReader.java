@@ -16,6 +16,7 @@ import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -54,8 +55,8 @@ public class BISNAPMonthlyStagingReader extends AbstractPaginatedItemReader<BISN
 		asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 		// Range bounds are read as plain step properties and kept as strings, matching the String
 		// paging key.
-		fromValue = String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-		toValue = String.valueOf(propertyContext.getStepProperties().get("toValue"));
+		fromValue = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+		toValue = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
 
 		// PAGE_SIZE must be a Long job parameter even on the shutdown path. The unboxing cast
 		// throws on null or on another type.
