@@ -168,8 +168,8 @@ public class BiABAWDTimeLimitReader extends AbstractPaginatedItemReader<BiABAWDT
         }
         catch (Exception e)
         {
-            // Failures are logged and recorded with the range and start key, and then swallowed.
-            // The method returns whatever inputList holds, which is empty if createInputObj threw.
+            // Failures are logged and recorded with the range and start key, and then rethrown.
+            // The step fails rather than treating the failed page as the end of data.
             logger.log(this, 4, "Error in preProcess() : ", e);
 
             NGExceptionHandler.insertExceptionRecord("BI-FSCLK-DLY", asOfDate, this.getJobContext().getExecutionId(), this.getStepContext().getStepExecutionId(),
@@ -178,6 +178,7 @@ public class BiABAWDTimeLimitReader extends AbstractPaginatedItemReader<BiABAWDT
                             .getValueByColumn(true, "BATCHEXCEPTIONS", "BI-FSCLK-DLY-BI000", "EXCEPTIONDESC")
                             + " in readPaginated() for fromValue:" + fromValue + ", toValue:" + toValue + ", startAfterValue: " + startAfterValue,
                     e.getMessage(), "BI-FSCLK-DLY", "BODY", 0, false);
+            throw e;
 
         }
 
