@@ -41,9 +41,10 @@ public class BILIHEAPIssuanceWeeklyWriter extends AbstractNGBatchDatabaseWriter<
         for (BILIHEAPIssuanceWeeklyOutput opt : convertedList) {
 
             if ("WT".equalsIgnoreCase(opt.getIssuanceMethodCd())) {
-                amountValue = opt.getBiIssuanceTriggerCargo().getIssuanceAmt();
+                amountValue += opt.getBiIssuanceTriggerCargo().getIssuanceAmt();
+            } else {
+                amountValue += opt.getBiLiheapDetailCargo().getIssuanceAmt();
             }
-            amountValue = opt.getBiLiheapDetailCargo().getIssuanceAmt();
         }
         nGBatchJobSummaryVo.updateAmountMap("Total Dollar Amounts issued", amountValue);
         updateProcessRecordCount(nGBatchJobSummaryVo,convertedList);
