@@ -27,7 +27,7 @@ import org.slf4j.LoggerFactory;
 public class BISNAPMonthlyStagingWriter extends AbstractNGBatchDatabaseWriter<BISNAPMonthlyStagingOutput> {
 
 
-private static final Logger LOGGER = LoggerFactory.getLogger(BISNAPIssuanceDailyProcessor.class);
+private static final Logger LOGGER = LoggerFactory.getLogger(BISNAPMonthlyStagingWriter.class);
 @Inject
 BISNAPMonthlyStagingBO bISNAPMonthlyStagingBO;
 

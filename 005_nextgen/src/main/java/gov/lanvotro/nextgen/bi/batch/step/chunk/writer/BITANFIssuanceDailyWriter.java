@@ -24,7 +24,7 @@ import org.slf4j.LoggerFactory;
  * before each write and counts failed chunks in the job-wide summary.
  */
 public class BITANFIssuanceDailyWriter extends AbstractNGBatchDatabaseWriter<BITANFIssuanceDailyOutput> {
-    public static final Logger LOGGER = LoggerFactory.getLogger(BISNAPIssuanceMthlyWriter.class);
+    public static final Logger LOGGER = LoggerFactory.getLogger(BITANFIssuanceDailyWriter.class);
     @Inject
     BITANFIssuanceDailyBO bITANFIssuanceDailyBO;
 	@Override

@@ -24,7 +24,7 @@ import org.slf4j.LoggerFactory;
  * writes the chunk and keeps counts in the job-wide summary.
  */
 public class BITANFMonthlyStagingWriter extends AbstractNGBatchDatabaseWriter<BITANFMonthlyStagingOutput> {
-    public static final Logger LOGGER = LoggerFactory.getLogger(BIMAIssuanceMthlyStagingWriter.class);
+    public static final Logger LOGGER = LoggerFactory.getLogger(BITANFMonthlyStagingWriter.class);
     
     @Inject
     BITANFMonthlyStagingBO bITanfMthlyStagingBO;
