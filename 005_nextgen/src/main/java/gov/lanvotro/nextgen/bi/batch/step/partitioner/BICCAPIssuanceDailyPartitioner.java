@@ -61,15 +61,15 @@ public class BICCAPIssuanceDailyPartitioner extends
         } catch(Exception e) {
         	try {
 	            // The record is stamped with the current time, not asOfDate. The last code
-	            // argument has its hyphens stripped, so "BI-ISSMA-DLY" becomes "BIISSMADLY".
-	            NGExceptionHandler.insertExceptionRecord("BI-ISSMA-DLY",
+	            // argument has its hyphens stripped, so "BI-ICCAP-DLY" becomes "BIICCAPDLY".
+	            NGExceptionHandler.insertExceptionRecord("BI-ICCAP-DLY",
                         new Timestamp(new Date().getTime()),0l,0l,
                         "BICCAPIssuanceDailyPartitioner",
                         FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
                         "BI-ICCAP-DLY-BI000", "BATCHEXCEPTIONCD"),
                         FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
                         "BI-ICCAP-DLY-BI000", "EXCEPTIONDESC")+" in getListOfItems()",
-                        e.getMessage(), "BI-ISSMA-DLY".replace("-", ""), "BODY", 0, false);
+                        e.getMessage(), "BI-ICCAP-DLY".replace("-", ""), "BODY", 0, false);
 	            LOGGER.warn("Error in NGExceptionHandler",e);
 			} catch (Exception e1) {
 				// A failure while recording is only logged, so this method never throws from the
