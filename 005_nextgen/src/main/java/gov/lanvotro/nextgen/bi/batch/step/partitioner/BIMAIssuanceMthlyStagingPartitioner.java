@@ -79,7 +79,8 @@ public class BIMAIssuanceMthlyStagingPartitioner extends
                 // logs instead.
                 LOGGER.error("Error retriving the list of Items for partitoning: jobKeyId: {}",NGBatchJobUtil.generateJobKeyId(getJobContext()));
             } catch (Exception e1) {
-                LOGGER.error("Error in NGExceptionHandler: jobKeyId: {}",NGBatchJobUtil.generateJobKeyId(getJobContext()));
+                LOGGER.error("Error retriving the list of Items for partitoning: jobKeyId: {}",NGBatchJobUtil.generateJobKeyId(getJobContext()), e);
+                LOGGER.error("Error in NGExceptionHandler: jobKeyId: {}",NGBatchJobUtil.generateJobKeyId(getJobContext()), e1);
             }
         }
 
