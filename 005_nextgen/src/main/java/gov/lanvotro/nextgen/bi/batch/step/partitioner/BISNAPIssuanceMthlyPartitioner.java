@@ -69,7 +69,8 @@ public class BISNAPIssuanceMthlyPartitioner extends
 
             try {
                 NGExceptionHandler.insertExceptionRecord("BI-ISNAP-MLY",
-                        asOfDate, 0l, 0l, "BISNAPIssuanceMthlyPartitioner",
+                        asOfDate, getJobContext().getExecutionId(),
+                        getStepContext().getStepExecutionId(), "BISNAPIssuanceMthlyPartitioner",
                         FwReferenceTableManager.getValueByColumn(true,
                                 "BATCHEXCEPTIONS", "BI-ISNAP-MLY-BI000",
                                 "BATCHEXCEPTIONCD"),
@@ -77,7 +78,7 @@ public class BISNAPIssuanceMthlyPartitioner extends
                                 "BATCHEXCEPTIONS", "BI-ISNAP-MLY-BI000",
                                 "EXCEPTIONDESC") + " in getListOfItems()",
                         e.getMessage(), "BI-ISNAP-MLY", "BODY", 0, false);
-                // This runs only after a successful insert. Execution ids were recorded as 0.
+                // This runs only after a successful insert. The job and step execution ids were recorded.
                 LOGGER.error("Error retriving the list of Items for partitoning: jobKeyId: {}",NGBatchJobUtil.generateJobKeyId(getJobContext()));
             } catch (GenericBatchException e1) {
                 // A GenericBatchException while recording logs the jobKeyId but not the exception
