@@ -25,7 +25,7 @@ import org.slf4j.LoggerFactory;
  */
 public class BITANFIssuanceDailyPartitioner extends AbstractItemRangePartitionMapper<Long> {
 
-	private static final Logger LOGGER = LoggerFactory.getLogger(BISNAPIssuanceMthlyPartitioner.class);
+	private static final Logger LOGGER = LoggerFactory.getLogger(BITANFIssuanceDailyPartitioner.class);
 
 	private Timestamp asOfDate;
 
