@@ -238,11 +238,11 @@ public class BVTOPClaimClosureBOImpl implements BVTOPClaimClosureBO {
 			LOGGER.error("Failed to read the records from IN_TOP_COLLECTION. Exception:" + e.getMessage(), e);
 			LOGGER.debug("Failed to read the records from IN_TOP_COLLECTION; exception: {}", e.getMessage());
 			try {
-				NGExceptionHandler.insertExceptionRecord(JOBID, asOfDate, runNum, parallelRunNum,
+				NGExceptionHandler.insertExceptionRecord(JOBID, asOfDate2, runNum, parallelRunNum,
 						"BVTOPClaimClosureBOImpl",
-						FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BV-CLGAR-DLY-BV000",
+						FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BV-CLCLS-DLY-BV000",
 								"BATCHEXCEPTIONCD"),
-						FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BV-CLGAR-DLY-BV000",
+						FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BV-CLCLS-DLY-BV000",
 								"EXCEPTIONDESC") + " createTOPCollectionList() ",
 						e.getMessage(), JOBID, "BODY", 0, false);
 			} catch (Exception e1) {
@@ -254,7 +254,7 @@ public class BVTOPClaimClosureBOImpl implements BVTOPClaimClosureBO {
 			LOGGER.error("Failed to read the records from IN_TOP_COLLECTION. Exception:" + e.getMessage(), e);
 			LOGGER.debug("Failed to read the records from IN_TOP_COLLECTION; exception: {}", e.getMessage());
 			try {
-				NGExceptionHandler.insertExceptionRecord(JOBID, asOfDate, runNum, parallelRunNum,
+				NGExceptionHandler.insertExceptionRecord(JOBID, asOfDate2, runNum, parallelRunNum,
 						"BVTOPClaimClosureBOImpl",
 						FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BV-CLCLS-DLY-BV000",
 								"BATCHEXCEPTIONCD"),
@@ -520,7 +520,7 @@ public class BVTOPClaimClosureBOImpl implements BVTOPClaimClosureBO {
 						FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS", "BV-CLCLS-DLY-BV000",
 								"EXCEPTIONDESC") + " in adjustOutstandingAmount method",
 						"Error in adjustOutstandingAmount method for record with SEQ_NUM = "
-								+ bvTopClaimClosureOutput.getSequenceNumber(),
+								+ bVTOPClaimClosureInput.getSequenceNumber(),
 						JOBID.replace("-", ""), "BODY", 0, false);
 			}
 		} else {
