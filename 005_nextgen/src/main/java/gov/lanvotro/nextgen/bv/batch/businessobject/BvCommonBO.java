@@ -138,9 +138,8 @@ public class  BvCommonBO {
 		List<String> recordList = Arrays.asList(values.split(","));
 		for(String temp:recordList){
 			if(returnValue!=null){
-				// A part is skipped when the result string already contains it anywhere, substring
-				// matches included.
-				if(!returnValue.contains(temp.split("-")[index]))
+				// A part is skipped when the result string already holds it as a whole entry.
+				if(!Arrays.asList(returnValue.split(",")).contains(temp.split("-")[index]))
 					returnValue += ","+temp.split("-")[index];
 
 			}
