@@ -40,10 +40,10 @@ public class BVTOPClaimClosureProcessor extends AbstractNGBatchProcessor<BVTOPCl
 	private static final String TITLE_FOR_BATCH = "BV TOP Claim Closure Batch";
 
 	/**
-	 * This field is static, so all instances share it. processRecord assigns it before calling
+	 * This field is per instance, so each instance keeps its own date. processRecord assigns it before calling
 	 * isValidateRecord, which uses it as the as-of date of business exception records.
 	 */
-	private static Timestamp asOfDateTS;
+	private Timestamp asOfDateTS;
 	/**
 	 * Per-instance record counter, incremented once per processRecord call. It is passed as the
 	 * record number on business exception records, so the first record is 1.
