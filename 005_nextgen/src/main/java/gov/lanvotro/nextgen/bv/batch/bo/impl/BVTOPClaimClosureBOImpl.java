@@ -220,8 +220,8 @@ public class BVTOPClaimClosureBOImpl implements BVTOPClaimClosureBO {
 			InTopCollectionCargo[] cargoList = (InTopCollectionCargo[]) inTopCollection.select(methodName, params);
 			customCargoList = Arrays.asList(cargoList);
 
-			// A read failure below is counted and recorded, and an empty list is returned instead
-			// of an exception.
+			// A read failure below is counted, recorded and rethrown, so it is not taken as the end
+			// of data.
 			if (!customCargoList.isEmpty()) {
 				for (InTopCollectionCargo tempCargo : customCargoList) {
 					BVTOPClaimClosureInput in = new BVTOPClaimClosureInput();
@@ -248,6 +248,7 @@ public class BVTOPClaimClosureBOImpl implements BVTOPClaimClosureBO {
 			} catch (Exception e1) {
 				LOGGER.error("Error while inserting exception " + e1.getMessage());
 			}
+			throw new GenericBatchException(e.getMessage(), e);
 		} catch (ApplicationException e) {
 			nGBatchJobSummaryVo.updateCountMap("Number of Technical exceptions encountered");
 			nGBatchJobSummaryVo.updateCountMap("Total number of Unprocessed records");
@@ -264,6 +265,7 @@ public class BVTOPClaimClosureBOImpl implements BVTOPClaimClosureBO {
 			} catch (Exception e1) {
 				LOGGER.error("Error while inserting exception " + e1.getMessage());
 			}
+			throw new GenericBatchException(e.getMessage(), e);
 		}
 		return customCargoRecordInputList;
 	}

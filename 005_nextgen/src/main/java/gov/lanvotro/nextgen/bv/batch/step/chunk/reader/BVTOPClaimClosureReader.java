@@ -170,8 +170,8 @@ public class BVTOPClaimClosureReader
 			
 		} catch (Exception e) {
 			
-			// The exception is not rethrown. The initial empty list is returned because the failed
-			// call never assigned a result.
+			// The exception is recorded and then rethrown, so a failed read is not taken as the end
+			// of data.
 			nGBatchJobSummaryVo
 			.updateCountMap(
 					"Number of Business exceptions encountered"
@@ -198,6 +198,7 @@ public class BVTOPClaimClosureReader
 					e.getMessage(),
 					"BV-CLCLS-DLY",
 					"BODY", 0, false);
+			throw e;
 		} 
 		
 		return bVTopClaimClosureInput;
