@@ -169,7 +169,7 @@ public class BVTopClaimGarnishmentReader extends
 			}
 
 		} catch (Exception e) {
-			// The exception is not rethrown. The list is still the initial empty one, because the
+			// The exception is rethrown after it is recorded. The list is still the initial empty one, because the
 			// assignment never completed.
 			CLASS_LOGGER.error(
 					"Error in readPaginated in BVTopClaimGarnishmentReader ",
@@ -201,6 +201,8 @@ public class BVTopClaimGarnishmentReader extends
 					this.getJobContext().getJobName().replace("-", ""),
 					"BODY",
 					0, false);
+
+			throw e;
 
 		}
 
