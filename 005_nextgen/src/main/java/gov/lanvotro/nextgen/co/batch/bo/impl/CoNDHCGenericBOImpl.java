@@ -334,6 +334,7 @@ public class CoNDHCGenericBOImpl implements CoNDHCGenericBO {
 					coDAOServices.deleteCoRequestRecipients(coCorrespondence.getCoReqSeq());
 					CoRecipientsManager coRecipientsManager = new CoRecipientsManager(coDAOServices);
 					coRecipientsManager.configureRecipientsForCoReqSeq(coCorrespondence);
+					coReqRcptsCargoList = getCoReqRcptCargoList(Arrays.asList(coCorrespondence));
 				}
 			}
 			

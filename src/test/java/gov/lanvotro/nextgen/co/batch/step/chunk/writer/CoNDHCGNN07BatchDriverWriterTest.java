@@ -51,6 +51,8 @@ public class CoNDHCGNN07BatchDriverWriterTest {
             update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
             update("DELETE FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ" + requests);
             update("DELETE FROM CO_TEMP_XML WHERE CO_REQ_SEQ" + requests);
+            CoRequestRows.delete("T2_CO_REQ_SEQ = 932103");
+            update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 932103");
             update("DELETE FROM DC_CASES WHERE CASE_NUM" + cases);
             update("DELETE FROM DC_HEAD_OF_HOUSEHOLD WHERE CASE_NUM" + cases);
             update("DELETE FROM ED_ELIGIBILITY WHERE CASE_NUM" + cases);
@@ -78,6 +80,16 @@ public class CoNDHCGNN07BatchDriverWriterTest {
                     rows("SELECT CO_REQ_SEQ, CO_RPT_SEQ, LOCATION_PATH FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests + " ORDER BY 1"));
             assertEquals(Arrays.asList("932101:1:PEND", "932102:1:PEND"),
                     rows("SELECT CO_REQ_SEQ, CO_RPT_SEQ, STATUS_CD FROM CO_TEMP_XML WHERE CO_REQ_SEQ" + requests + " ORDER BY 1"));
+
+            // a request whose stored recipient is no longer the head of household gets its notice for the recipient set up anew
+            CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+                    + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, OFFICE_NUM, PROGRAM_CD) VALUES"
+                    + " (9321001, 932103, 932103, 932103, 'NDHCGNN07', 'NDHCGNN07', 'Coverage', '2024-03-30', 'B', 'N', 'N', 'B', 'C', 'EN', 102629, 'MA')");
+            update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
+                    + " (932103, 1, 'N', '9321001|Fay Fox -9392102', 'CT')");
+            assertEquals(0, start("NO-SENDPDF-DLY", "03/31/2024", "pageSize=10", "numberOfPartitions=1"));
+            assertEquals(Arrays.asList("9321001|Eve East -9392101:1"),
+                    rows("SELECT RECIPIENT_DATA, COUNT(LOCATION_PATH) FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 932103 GROUP BY RECIPIENT_DATA"));
         } finally {
             standIns.getClass().getMethod("stop").invoke(standIns);
         }
