@@ -142,7 +142,7 @@ public class CoUpdateNDDBBatchBOImpl implements CoUpdateNDDBBatchBO
 		String strRptSeq = strArr[6];
 		String strReqSeq = strArr[5];
 		
-		if(!coRecipientsUpdateMap.contains(strRptSeq)) {
+		if(!coRecipientsUpdateMap.contains(Long.valueOf(strRptSeq))) {
 			CoUpdateDBBean updateDBBean = new CoUpdateDBBean();
 			// reprint request sequence is not looked up yet, so the file's request sequence is used
 			long coReqSeqReprint = 0;
@@ -184,7 +184,7 @@ public class CoUpdateNDDBBatchBOImpl implements CoUpdateNDDBBatchBO
     		String reqSeq = strArr[5];
     		String rptSeq = strArr[6];
     		coReqSequence.append(reqSeq + ",");
-    		sequenceSet.add(reqSeq + rptSeq);
+    		sequenceSet.add(reqSeq + "_" + rptSeq);
         }
                 
         // processFiles only calls this for a non-empty file array, so at least one trailing comma
@@ -200,7 +200,7 @@ public class CoUpdateNDDBBatchBOImpl implements CoUpdateNDDBBatchBO
         	for(CoRequestRecipientsCargo coReq : coRecipientsArray ) {
         		// Any recipient record returned for these request sequences whose request and
         		// recipient pair has no file puts its request sequence in the failed map.
-        		if(!sequenceSet.contains(""+coReq.getCoReqSeq() + coReq.getCoRptSeq())) {
+        		if(!sequenceSet.contains(""+coReq.getCoReqSeq() + "_" + coReq.getCoRptSeq())) {
         			// mark the request as failed; used later to set the pending trigger switch to 'E'
         			sequenceMap.put(coReq.getCoReqSeq(), 'N');
         		}
