@@ -49,9 +49,8 @@ public class SSPVerificationPurgeRecordsBatchBatchlet extends AbstractBatchStepC
                     getStepContext().getStepName(), getStepContext().getStepExecutionId());
         }
 
-        // returnCode is static and outlives each run, so it is cleared before the call; otherwise
-        // an earlier failure would still mark this run FAILED.
-        returnCode = 0;
+        // returnCode is local to this run, so no other run can set or clear it.
+        int returnCode = 0;
 
         try
             {
