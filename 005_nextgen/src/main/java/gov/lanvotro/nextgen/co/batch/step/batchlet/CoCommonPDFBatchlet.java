@@ -63,13 +63,13 @@ public class CoCommonPDFBatchlet extends AbstractBatchStepComponent implements B
             Class<?> cls = Class.forName(driverName);
             Method m = cls.getMethod("main", new Class[] {String[].class});
             // main must be public and static; with a null target an instance method throws, which
-            // the catch turns into FAILED. Wrapping args in Object[] makes it arrive as the single
+            // the catch rethrows so the step fails. Wrapping args in Object[] makes it arrive as the single
             // String[] argument.
             m.invoke(null, new Object[] {args});
         } catch (Exception ex) {
-            return BatchStatus.FAILED.toString();
+            throw new Exception("Driver " + driverName + " failed", ex);
         } catch (NoClassDefFoundError ex) {
-            return BatchStatus.FAILED.toString();
+            throw new Exception("Driver " + driverName + " failed", ex);
         }
 
         // return status that all is OK
