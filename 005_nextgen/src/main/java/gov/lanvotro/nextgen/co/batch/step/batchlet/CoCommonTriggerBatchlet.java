@@ -65,9 +65,9 @@ public class CoCommonTriggerBatchlet extends AbstractBatchStepComponent implemen
             // spreading it.
             m.invoke(null, new Object[] {args});
         } catch (Exception ex) {
-            return BatchStatus.FAILED.toString();
+            throw ex;
         } catch (NoClassDefFoundError ex) {
-            return BatchStatus.FAILED.toString();
+            throw ex;
         }
 
         // return status that all is OK
