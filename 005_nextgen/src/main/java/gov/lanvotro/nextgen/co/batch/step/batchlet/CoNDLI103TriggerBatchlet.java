@@ -87,13 +87,13 @@ public class CoNDLI103TriggerBatchlet extends AbstractBatchStepComponent impleme
         try {
             Class<?> cls = Class.forName(driverName);
             Method m = cls.getMethod("main", new Class[] {String[].class});
-            // main must be public and static, or the reflective call throws and the step returns
-            // FAILED. Wrapping args in Object[] passes it as the single String[] parameter.
+            // main must be public and static, or the reflective call throws and the step fails.
+            // Wrapping args in Object[] passes it as the single String[] parameter.
             m.invoke(null, new Object[] {args});
         } catch (Exception ex) {
-            return BatchStatus.FAILED.toString();
+            throw ex;
         } catch (NoClassDefFoundError ex) {
-            return BatchStatus.FAILED.toString();
+            throw ex;
         }
 
         // return status that all is OK
