@@ -73,9 +73,9 @@ public class SSPEmailNoticeGenerationBatchlet extends AbstractBatchStepComponent
         // A missing as-of date throws IllegalArgumentException before the procedure is called.
         Validate.notNull(asOfDate, "The 'asOfDate' parameter is null");
 
-        // returnCode is static and persists between runs, so it is cleared first; otherwise an
-        // earlier failure would mark this run FAILED.
-        returnCode = 0;
+        // returnCode is local to this run, so neither an earlier run nor a concurrent run
+        // can change this run's status.
+        int returnCode = 0;
 
         try
         {
