@@ -73,9 +73,9 @@ public class SSPReprintNoticeGenerationBatchlet extends AbstractBatchStepCompone
         // A missing as-of date throws IllegalArgumentException before the procedure is called.
         Validate.notNull(asOfDate, "The 'asOfDate' parameter is null");
 
-        // returnCode is static and persists between runs, so it is cleared first; otherwise an
-        // earlier failure would mark this run FAILED.
-        returnCode = 0;
+        // returnCode is local to this run, so a failure in another run cannot mark this run
+        // FAILED.
+        int returnCode = 0;
 
         try
         {
