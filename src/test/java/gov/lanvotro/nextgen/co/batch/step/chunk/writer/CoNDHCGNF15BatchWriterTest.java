@@ -46,7 +46,7 @@ public class CoNDHCGNF15BatchWriterTest {
             FwPropertyLoader.getProperties("correspondence").setProperty("CO_WSDL_PATH", "http://127.0.0.1:" + port + "/opus?WSDL");
             String cases = " IN (9323000, 9323001, 9323002, 9323003)";
             update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ IN (SELECT CO_REQ_SEQ FROM CO_REQUEST_HISTORY WHERE CASE_NUM" + cases + ")");
-            update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 932303");
+            update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ IN (932303, 932304)");
             update("DELETE FROM CO_TEMP_XML WHERE CO_REQ_SEQ IN (SELECT CO_REQ_SEQ FROM CO_REQUEST_HISTORY WHERE CASE_NUM" + cases + ")");
             CoRequestRows.delete("CASE_NUM" + cases);
             for (String table : new String[] { "ED_ELIGIBILITY", "MO_EMPLOYEE_CASES", "DC_CASES", "DC_HEAD_OF_HOUSEHOLD" }) {
@@ -77,6 +77,15 @@ public class CoNDHCGNF15BatchWriterTest {
                     "9323003:NDHCGNF15:B:0:102629:PEND"), rows("SELECT H.CASE_NUM, H.DOC_ID, H.PENDING_TRIG_SW, H.EMP_ID, H.OFFICE_NUM, X.STATUS_CD"
                     + " FROM CO_REQUEST_HISTORY H LEFT JOIN CO_TEMP_XML X ON X.CO_REQ_SEQ = H.CO_REQ_SEQ WHERE H.CASE_NUM" + cases + " ORDER BY 1"));
             assertEquals(1, xml.list((dir, name) -> name.contains("_9323003_NDHCGNF15_932303_1_")).length);
+
+            // a second run in the same JVM reads the requests pending then
+            CoRequestRows.insert("INSERT INTO V_CO_REQUEST (CASE_NUM, T2_CO_REQ_SEQ, T3_CO_REQ_SEQ, CO_DET_SEQ, T1_DOC_ID, T2_DOC_ID, DOC_NAME, GENERATE_DT,"
+                    + " PENDING_TRIG_SW, DRAFT_SW, HISTORY_SW, PRINT_MODE, REQUEST_TYPE_CD, LANGUAGE_CD, OFFICE_NUM) VALUES (9323003, 932304, 932304,"
+                    + " 932304, 'NDHCGNF15', 'NDHCGNF15', 'Redetermination', '2024-03-31', 'B', 'N', 'N', 'B', 'C', 'EN', 102629)");
+            update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
+                    + " (932304, 1, 'N', '9323003|Ian Ives -9392303', 'CT')");
+            assertEquals(0, start("CO-N0015-MLY", asOf, "pageSize=1", "numberOfPartitions=1"));
+            assertEquals(1, xml.list((dir, name) -> name.contains("_9323003_NDHCGNF15_932304_1_")).length);
         } finally {
             standIns.getClass().getMethod("stop").invoke(standIns);
         }

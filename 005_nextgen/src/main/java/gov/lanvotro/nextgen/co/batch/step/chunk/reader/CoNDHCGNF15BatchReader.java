@@ -45,7 +45,7 @@ public class CoNDHCGNF15BatchReader extends AbstractPaginatedItemReader<CoNDHCGN
      * Counts the calls to readPaginated(); the triggers are only read on the first call.
      *
      */
-    private static int countNum=0;
+    private int countNum=0;
 
     /** Reference to CoNDHCGenericBO instance */
     @Inject
@@ -57,6 +57,7 @@ public class CoNDHCGNF15BatchReader extends AbstractPaginatedItemReader<CoNDHCGN
      */
     @Override
     public void init(Serializable checkpoint) throws Exception {
+        this.countNum = 0;
         // Will be null when the reader is initialized for the first run. Will not be null when it's restarted.
         if (checkpoint == null) {
             // On a first run paging starts after 0. When a checkpoint is given, this call is
@@ -99,8 +100,8 @@ public class CoNDHCGNF15BatchReader extends AbstractPaginatedItemReader<CoNDHCGN
         List<CoRequestRecipientsCargo> coReqRcptCargoList = null;
         List<CoNDHCGNN07BatchDriverInput> coNDHCGNN07BatchDriverInputList = new ArrayList<CoNDHCGNN07BatchDriverInput>();
 
-        // Triggers are read only while countNum is zero. countNum is static, so it is shared by
-        // every instance of this class in the JVM. Every later call returns the empty list built
+        // Triggers are read only while countNum is zero. countNum belongs to this reader instance
+        // and is reset in init(). Every later call returns the empty list built
         // above.
         if (countNum == 0) {
 

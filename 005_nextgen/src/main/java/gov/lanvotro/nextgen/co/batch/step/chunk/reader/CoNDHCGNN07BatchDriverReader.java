@@ -47,7 +47,7 @@ public class CoNDHCGNN07BatchDriverReader extends AbstractPaginatedItemReader<Co
      * Counts the calls to readPaginated(); the triggers are only read on the first call.
      * 
      */
-    private static int countNum=0;
+    private int countNum=0;
 
     /** Reference to CoNDHCGenericBO instance */
     @Inject
@@ -59,6 +59,7 @@ public class CoNDHCGNN07BatchDriverReader extends AbstractPaginatedItemReader<Co
      */
     @Override
     public void init(Serializable checkpoint) throws Exception {
+        this.countNum = 0;
         // Will be null when the reader is initialized for the first run. Will not be null when it's restarted.
         if (checkpoint == null) {
             // A first run starts paging after 0. A restart with a checkpoint skips this call.
@@ -100,8 +101,8 @@ public class CoNDHCGNN07BatchDriverReader extends AbstractPaginatedItemReader<Co
         List<CoRequestRecipientsCargo> coReqRcptCargoList = null;
         List<CoNDHCGNN07BatchDriverInput> coNDHCGNN07BatchDriverInputList = new ArrayList<CoNDHCGNN07BatchDriverInput>();
 
-        // The trigger query runs only while the static countNum is zero. Since countNum is shared
-        // by all instances in the JVM, every later call returns the empty list.
+        // The trigger query runs only while countNum is zero. countNum belongs to this reader
+        // instance and is reset in init(), so every later call of this run returns the empty list.
         if (countNum == 0) {
 
             // The whole partition is read in one call under the key "paritionDocIdString". The
@@ -135,7 +136,7 @@ public class CoNDHCGNN07BatchDriverReader extends AbstractPaginatedItemReader<Co
 
         }
 
-        // The counter rises on every call, so the triggers are read once per JVM.
+        // The counter rises on every call, so the triggers are read once per run.
         countNum++;
 
         return coNDHCGNN07BatchDriverInputList;

@@ -47,7 +47,7 @@ public class CoNDHCREN17BatchReader extends AbstractPaginatedItemReader<CoNDHCGN
      * Counts the calls to readPaginated(); the triggers are only read on the first call.
      *
      */
-    private static int countNum=0;
+    private int countNum=0;
 
     /** Reference to CoNDHCGenericBO instance */
     @Inject
@@ -59,6 +59,7 @@ public class CoNDHCREN17BatchReader extends AbstractPaginatedItemReader<CoNDHCGN
      */
     @Override
     public void init(Serializable checkpoint) throws Exception {
+        this.countNum = 0;
         // Will be null when the reader is initialized for the first run. Will not be null when it's restarted.
         if (checkpoint == null) {
             // When there is no checkpoint, paging begins after 0.
@@ -99,8 +100,8 @@ public class CoNDHCREN17BatchReader extends AbstractPaginatedItemReader<CoNDHCGN
         List<CoRequestRecipientsCargo> coReqRcptCargoList = null;
         List<CoNDHCGNN07BatchDriverInput> coNDHCGNN07BatchDriverInputList = new ArrayList<CoNDHCGNN07BatchDriverInput>();
 
-        // countNum is static and shared by all instances. Only the call that finds it at zero
-        // reads triggers, and all later calls return the empty list.
+        // countNum belongs to this reader instance and is reset in init(). Only the call that
+        // finds it at zero reads triggers, and all later calls return the empty list.
         if (countNum == 0) {
 
             // The key "paritionDocIdString" is read as spelled. The query ignores paging arguments
