@@ -16,6 +16,7 @@ import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -57,8 +58,8 @@ public class BIMAIssuanceMthlyStagingReader extends
 
 		asOfDate = (Timestamp) propertyContext
 				.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
-		fromValue = propertyContext.getStepProperties().get("fromValue") == null ? null : String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-		toValue = propertyContext.getStepProperties().get("toValue") == null ? null : String.valueOf(propertyContext.getStepProperties().get("toValue"));
+		fromValue = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+		toValue = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
 		// This value is used only for the log line and the size check below. readPaginated gets
 		// its own pageSize argument.
 		long pageSize = (Long) propertyContext

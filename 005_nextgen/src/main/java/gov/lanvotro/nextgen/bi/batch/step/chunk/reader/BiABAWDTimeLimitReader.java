@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Properties;
 import java.util.Set;
 
@@ -83,8 +84,8 @@ public class BiABAWDTimeLimitReader extends AbstractPaginatedItemReader<BiABAWDT
         props.put("CASE_HASH", caseNumHash);
 
         asOfDate = ((Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP));
-        fromValue = propertyContext.getStepProperties().get("fromValue") == null ? null : String.valueOf(propertyContext.getStepProperties().get("fromValue"));
-        toValue = propertyContext.getStepProperties().get("toValue") == null ? null : String.valueOf(propertyContext.getStepProperties().get("toValue"));
+        fromValue = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
+        toValue = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
 
         // Both ends "0" (case ignored) marks the partition empty. Every later page then comes back
         // empty. If only one end is "0", the range is still read.
