@@ -48,7 +48,7 @@ public class CoPDFMergerBatchReader extends AbstractBatchStepComponent implement
 			gracefulShutdown = Boolean.TRUE;
 			return;
 		}
-		currentPosition = queryFromId;
+		currentPosition = checkpoint != null ? (Long) checkpoint : queryFromId;
 		
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("CoPDFMergerBatchReader - open(): step name: {}, step execution id: {}, asOfDate: {}", getStepContext().getStepName(), getStepContext().getStepExecutionId(), queryFromId, queryToId);
@@ -81,7 +81,7 @@ public class CoPDFMergerBatchReader extends AbstractBatchStepComponent implement
 
 	@Override
 	public void close() throws Exception {
-		// Cleared on close. Open sets it again from QUERY_FROM_ID unless the range is 0..0.
+		// Cleared on close. Open sets it again from the checkpoint or QUERY_FROM_ID unless the range is 0..0.
 		currentPosition=0L;
 	}
 
