@@ -61,14 +61,14 @@ public class CoNDHCGNF15RedeterminationInput implements Comparable<CoNDHCGNF15Re
 	 */
 	@Override
 	public int compareTo(CoNDHCGNF15RedeterminationInput o) {
-		// Returns 0 only when case numbers match and 1 otherwise. It never returns a negative
-		// value.
+		// Returns 0 when case numbers match and otherwise orders by case number.
+		// It returns a negative, zero or positive value.
 		Long obj1 = getCaseNum();
 		Long obj2 = o.getCaseNum();
 		if (obj1.equals(obj2)) {
 			return 0;
 		} else {
-			return 1;
+			return obj1.compareTo(obj2);
 		}
 	}
 	
@@ -89,7 +89,7 @@ public class CoNDHCGNF15RedeterminationInput implements Comparable<CoNDHCGNF15Re
 	
 	@Override
 	public int hashCode() {
-		// The hash comes from Object identity, not from caseNum.
-		return super.hashCode();
+		// The hash comes from caseNum, matching equals.
+		return (int) (caseNum ^ (caseNum >>> 32));
 	}
 }
