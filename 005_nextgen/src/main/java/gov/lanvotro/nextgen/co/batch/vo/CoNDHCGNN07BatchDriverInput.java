@@ -84,7 +84,7 @@ public class CoNDHCGNN07BatchDriverInput implements Comparable<CoNDHCGNN07BatchD
 
 	@Override
 	public int hashCode() {	
-		// The hash comes from Object identity, not from the fields compared in equals.
-		return super.hashCode();
+		// The hash comes from the same fields compared in equals, using reference identity where equals does.
+		return 31 * (31 * System.identityHashCode(coCorrespondence) + System.identityHashCode(coReqRecipientsCargoList)) + (int) (coReqSeq ^ (coReqSeq >>> 32));
 	}
 }
