@@ -223,29 +223,32 @@ public class CvBatchLegacyDataWriterBOImpl implements
 		try {
 
 
-			// The four values are reassigned inside the loop and are not reset between clients. A
-			// client without lifetime limits is written with the most recent earlier client's
-			// values, or with the passed-in values if no client so far had limits.
+			// Each client starts from the passed-in values, which its own lifetime limits
+			// replace. A client without lifetime limits is written with the passed-in values.
 			for (ClientResponseType clientResponseType : clientRespTypLst) {
+				String clientReason = exemptionReason;
+				String clientVerificationCd = verificationCd;
+				Timestamp clientReviewDt = exemptionReviewDt;
+				Timestamp clientEffectiveDt = exemptionEffectiveDt;
 				if (clientResponseType.getLifetimeLimits() != null) {
 
-					exemptionReason = clientResponseType.getLifetimeLimits().getReason();
-					verificationCd = clientResponseType.getLifetimeLimits().getVerificationCode();
+					clientReason = clientResponseType.getLifetimeLimits().getReason();
+					clientVerificationCd = clientResponseType.getLifetimeLimits().getVerificationCode();
 
-					exemptionReviewDt = ldsUtility.calendarToTimeStamp(clientResponseType.getLifetimeLimits().getReviewDate());
+					clientReviewDt = ldsUtility.calendarToTimeStamp(clientResponseType.getLifetimeLimits().getReviewDate());
 
 					// The effective date is only replaced when a start date is present, so
-					// otherwise the previous value stays.
+					// otherwise the passed-in value stays.
 					if (clientResponseType.getLifetimeLimits().getStartDate() != null) {
-						exemptionEffectiveDt = ldsUtility.calendarToTimeStamp(clientResponseType.getLifetimeLimits().getStartDate());
+						clientEffectiveDt = ldsUtility.calendarToTimeStamp(clientResponseType.getLifetimeLimits().getStartDate());
 					}
 
 				}
 
 				// A client is only written when a reason is known, either from its own limits or
-				// carried over from earlier.
-				if (exemptionReason != null) {
-					secondaryDataProcessor.inserttoTcExtendedBnftDetails(caseNum, clientResponseType.getClientID(), exemptionReason, verificationCd, exemptionReviewDt, exemptionEffectiveDt);
+				// passed in.
+				if (clientReason != null) {
+					secondaryDataProcessor.inserttoTcExtendedBnftDetails(caseNum, clientResponseType.getClientID(), clientReason, clientVerificationCd, clientReviewDt, clientEffectiveDt);
 				}
 			}
 			LOGGER.info("LDS : processInserttoTcExtendedBnftDetails () Method processed Successfully ");
