@@ -336,6 +336,7 @@ public class CvBatchManagerBOImpl implements CvBatchManagerBO {
                 } catch (Exception e) {
                     LOGGER.error("Exception occured in CvBatchManagerBOImpl :: updateDcCaseIndividuals() method.");
                     LOGGER.error("CvBatchManagerBOImpl :: updateDcCaseIndividuals() method. Exception : " + e.getMessage());
+                    throw e;
                 }
             }
         }
