@@ -94,10 +94,10 @@ public class GenericPostProcessingBatchlet extends AbstractBatchStepComponent
 			generateReport();
 			
 		} catch (Exception e) {
-			// Any failure while reading the counts or generating the report is only logged. The
-			// step then ends with exit status END instead of rethrowing.
-			log(4, "CV : Exception occured in GenericPostProcessingBatchlet :: process method. Stopping the batch.");
-			return "END";
+			// Any failure while reading the counts or generating the report is logged and then
+			// rethrown so the step fails.
+			log(4, "CV : Exception occured in GenericPostProcessingBatchlet :: process method. Stopping the batch. " + e);
+			throw e;
 		}
 		return BatchStatus.COMPLETED.toString();
 		
@@ -193,7 +193,7 @@ public class GenericPostProcessingBatchlet extends AbstractBatchStepComponent
 	private GenericBatchController getBatchController() {
 	
 		// Logs at level 4 and returns null when the controller cannot be created. The first use in
-		// generateReport then fails, and process turns that into END.
+		// generateReport then fails, and process logs and rethrows that failure.
 		GenericBatchController tbc = null;
 		try {
 			tbc = new NonTransactionalBatchController();
