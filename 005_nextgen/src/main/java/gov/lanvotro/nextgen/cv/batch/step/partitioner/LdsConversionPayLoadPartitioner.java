@@ -36,8 +36,8 @@ public class LdsConversionPayLoadPartitioner extends AbstractItemRangePartitionM
 		// list; any other job name takes the payload input list.
 		String jobName = getJobContext().getJobName();
 
-		// If either call throws, inputs stays the empty list, so the step gets no items instead of
-		// failing.
+		// If either call throws, the exception is logged and rethrown, so the step fails instead of
+		// getting no items.
 		try {
 			if(LDS_CON_JOB_NAME.equalsIgnoreCase(jobName)) {
 				inputs = cvBatchManagerBO.getLdsConversionInputSize();
@@ -46,8 +46,8 @@ public class LdsConversionPayLoadPartitioner extends AbstractItemRangePartitionM
 			}
 
 		} catch (Exception e) {
-			LOGGER.error("CV : Exception occured in LdsPayLoadPartitioner :: getListOfItems method.");
-			LOGGER.error("CV : Safely ignoring this as the batch itself stop when there is not record to process.");
+			LOGGER.error("CV : Exception occured in LdsPayLoadPartitioner :: getListOfItems method.", e);
+			throw new IllegalStateException("CV : Unable to load the input list in LdsPayLoadPartitioner.", e);
 		}
 		return inputs;
 	}
