@@ -31,8 +31,8 @@ import org.springframework.transaction.annotation.Transactional;
 @Named
 public class MUBatchHelperBOImpl implements MUBatchHelperBO {
 	/**
-	 * Shared by all instances and reassigned from MUDetail on every EDG or DI call, so the most
-	 * recent caller's logger is the one in use.
+	 * Shared by all instances and used by log(); EDG and DI calls use the logger of their own
+	 * MUDetail instead.
 	 */
 	private static ILog logger;
 
@@ -47,7 +47,7 @@ public class MUBatchHelperBOImpl implements MUBatchHelperBO {
 		// try, so it is not converted to a GenericValidationException.
 		String caseNum = ((Long) answer.get("CASE_NUM")).toString();
 		boolean reBuild = true;
-		logger = mu.getLogger();
+		ILog logger = mu.getLogger();
 		// Each pass runs EDG, then asks reBuildEdg whether another pass is needed. All passes
 		// share the one REQUIRES_NEW transaction of this method, so any failure rolls back every
 		// pass.
@@ -128,8 +128,10 @@ public class MUBatchHelperBOImpl implements MUBatchHelperBO {
 					}
 				}
 				
-				// A null place-value list is replaced with an empty one before rethrowing.
+				// A null place-value list is replaced with an empty one, and the codes are set,
+				// before rethrowing.
 				tve.setPlaceValues(alPlaces);
+				tve.setExceptionCode(alExpCode);
 				
 				throw tve;
 			} catch (FrameworkException fe) {
@@ -223,7 +225,7 @@ public class MUBatchHelperBOImpl implements MUBatchHelperBO {
 	@Transactional(propagation = Propagation.REQUIRES_NEW, rollbackFor = { Exception.class })
 	public void performDI(Map answer, MUBatchEdbc mbe, MUDetail mu) throws GenericValidationException {
 		String caseNum = ((Long) answer.get("CASE_NUM")).toString();
-		logger = mu.getLogger();
+		ILog logger = mu.getLogger();
 		try {
 			// Disposition is skipped for RNTGH jobs. When BATCH is absent, it runs.
 			if(answer.get("BATCH") == null || !((String) answer.get("BATCH")).contains("RNTGH"))
@@ -309,7 +311,7 @@ public class MUBatchHelperBOImpl implements MUBatchHelperBO {
     }
 
     /**
-     * Creates a logger from the service factory only when no call has set one yet.
+     * Creates a logger from the service factory on first use.
      */
     protected static ILog getLogger()
     {
