@@ -39,10 +39,10 @@ public class MUGenericPostProcessingBatchlet extends AbstractBatchStepComponent 
     int exceptionCount = 0;
     GenericBatchController tbc = null;
     /**
-     * Static, so every instance of this batchlet shares it. It starts as "1" and is overwritten by
+     * Held per instance of this batchlet. It starts as "1" and is overwritten by
      * each process() call.
      */
-    private static String parallelRunId = "1";
+    private String parallelRunId = "1";
 
     private static final String SUMMARY_REPORT_TITLE = "Mass Update Summary Report";
     NGBatchJobSummaryVo summaryVo = new NGBatchJobSummaryVo();
