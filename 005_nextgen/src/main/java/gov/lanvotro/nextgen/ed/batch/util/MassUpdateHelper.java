@@ -123,7 +123,7 @@ public class MassUpdateHelper {
 				  prgsToRun.put("runMode", "BATCH");	
 				  prgsToRun.put("MU_EDG_BEGIN_DT", edgDate);
 				  prgsToRun.put("TRIGGER_CODES",triggerCodeList);
-				  muDataHandler.setMuDataReader(caseNum,currentDate);
+				  muDataHandler.setMuDataReader(caseNum,asOfDt);
 				  
 				for(EdMassChangeTriggerCargo edmc : cargoList){
 					// exception details per trigger code
@@ -276,7 +276,7 @@ public class MassUpdateHelper {
 		  prgsToRun.put("EDG_PGM_CODE", new Character[]{ 'M' });
 		  prgsToRun.put("edbcPgmCode", "EDBC");
 		  
-		  prgsToRun.put("asOfDate", currentDate);
+		  prgsToRun.put("asOfDate", asOfDt);
 		  prgsToRun.put("BATCH", jobId);
 		  prgsToRun.put("USER_ID", "MUBEDBCDLY");
 		  prgsToRun.put("runMode", "BATCH");	
@@ -293,14 +293,16 @@ public class MassUpdateHelper {
 			log(6, "~~~~MASS UPDATE >> INSIDE performMassUpdate >> spEDGRunMode - "+spEDGRunMode);
 			  prgsToRun.remove("TRIGGER_CODES");
 			  prgsToRun.put("TRIGGER_CODES",triggerCodeList);	
-			  muDataHandler.setMuDataReader(caseNum,currentDate);
+			  muDataHandler.setMuDataReader(caseNum,asOfDt);
 			  try {
 				  prgsToRun.put("CONNECTION",connection);
 				  log(6, "************************************** MASS UPDATE >> Before performEDBC ************************************** ");
 					log(6, "************************************** MASS UPDATE >> After performEDBC ************************************** ");
 					muDataHandler.updateMUStatus(cargoList,stCollection, null,null, prgsToRun,caseNum,alertsMap);
-				    this.muDetail.addCount();
-					this.muDetail.addSuccessCount();
+				    if (this.muDetail != null) {
+				    	this.muDetail.addCount();
+				    	this.muDetail.addSuccessCount();
+				    }
 			  	}
 				catch (ApplicationException ex) 
 				{
@@ -320,8 +322,10 @@ public class MassUpdateHelper {
 					skippedRecord.setExceptionCode(errCode);
 					skippedRecord.setExceptionDetails(expDetails);
 					skippedRecord.setTriggerCodes(triggerCodeList);
-					this.muDetail.addCount();
-					this.muDetail.addError();
+					if (this.muDetail != null) {
+						this.muDetail.addCount();
+						this.muDetail.addError();
+					}
 					throw new NGBatchSkipRecordException(skippedRecord, ex.getMessage(), null);
 					
 				}
@@ -343,8 +347,10 @@ public class MassUpdateHelper {
 					skippedRecord.setExceptionCode("E003");
 					skippedRecord.setExceptionDetails(expDetails);
 					skippedRecord.setTriggerCodes(triggerCodeList);
-					this.muDetail.addCount();
-					this.muDetail.addError();
+					if (this.muDetail != null) {
+						this.muDetail.addCount();
+						this.muDetail.addError();
+					}
 					throw new NGBatchSkipRecordException(skippedRecord, ex.getMessage(), null);
 				}
 				List<String> l = new ArrayList<String>();
