@@ -196,16 +196,22 @@ public class NGBatchAlertBOImpl implements NGBatchAlertBO {
 		// This connection is used only when the parameters carry no CONNECTION entry.
 		Connection defaultConnectionObject = ApplicationConnectionFactory.getConnectionFactory()
 				.getDataSource(ApplicationConnectionFactory.class).getConnection();
-		BatchAlertReadParamsDTO readParamsDTO = setReadParams(alAlertParams, fwBatchParameterMap,
-				defaultConnectionObject);
+		try {
+			BatchAlertReadParamsDTO readParamsDTO = setReadParams(alAlertParams, fwBatchParameterMap,
+					defaultConnectionObject);
 
-		// setReadParams must run first, because the business function code comes from the ALERT
-		// reference row it reads.
-		if (readParamsDTO.getBusFnCd() != null) {
-			generateAlertForBusinessFunction(insertAlEmployeeAlertCargoList, readParamsDTO);
-		} else {
-			generateParamsBasedAlert(alAlertParams, insertAlEmployeeAlertCargoList, updateAlEmployeeAlertCargoList,
-					insertAlCaseAssignmentsCargoList, readParamsDTO);
+			// setReadParams must run first, because the business function code comes from the ALERT
+			// reference row it reads.
+			if (readParamsDTO.getBusFnCd() != null) {
+				generateAlertForBusinessFunction(insertAlEmployeeAlertCargoList, readParamsDTO);
+			} else {
+				generateParamsBasedAlert(alAlertParams, insertAlEmployeeAlertCargoList, updateAlEmployeeAlertCargoList,
+						insertAlCaseAssignmentsCargoList, readParamsDTO);
+			}
+		} finally {
+			if (defaultConnectionObject != null) {
+				defaultConnectionObject.close();
+			}
 		}
 		return;
 	}
@@ -860,7 +866,7 @@ public class NGBatchAlertBOImpl implements NGBatchAlertBO {
 			alCargos = (AlCaseAssignmentsCargo[]) alCaseAssgnColl.select("findByPrimaryKey", toFinder);
 			// Returns true when no stored assignment with a non-zero employee exists for this key,
 			// meaning a new assignment may be queued.
-			if ((alCargos != null) && (alCargos[0].getEmpId() != 0l)) {
+			if ((alCargos != null) && (alCargos.length > 0) && (alCargos[0].getEmpId() != 0l)) {
 				dFlag = false;
 			}
 			return dFlag;
@@ -1276,9 +1282,13 @@ public class NGBatchAlertBOImpl implements NGBatchAlertBO {
 
 				alEmpAlertInsertCargo.setIssueDt(alEmpAlertRslts[i].getIssueDt());
 				alEmpAlertInsertCargo.setPriorityCd(alEmpAlertRslts[i].getPriorityCd());
-				// The copy's text comes from ADDITIONAL_ALERT_TEXT. checkDuplicates calls
+				// The copy's text comes from ADDITIONAL_ALERT_TEXT, or else from the description
+				// filled with ADDITIONAL_ALERT_PARA. checkDuplicates calls
 				// replaceAll on it, so it must not be null for the second and later copies.
-				alEmpAlertInsertCargo.setAlertText(readParamsDTO.getAdditionalAlertText());
+				alEmpAlertInsertCargo.setAlertText(readParamsDTO.getAdditionalAlertText() != null
+						? readParamsDTO.getAdditionalAlertText()
+						: ALSOPUtil.replaceDelimter(readParamsDTO.getDesc(),
+								readParamsDTO.getAdditionalAlertParam(), "~"));
 				alEmpAlertInsertCargo.setDeleteInd('S');
 				// The first copy is always queued. Later copies are queued only when the duplicate
 				// lookup finds no matching stored alert.
