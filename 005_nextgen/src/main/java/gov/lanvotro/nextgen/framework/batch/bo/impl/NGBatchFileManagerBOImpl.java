@@ -132,8 +132,8 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       tAsofDate = FwDataFormatter.strDateToTimestamp(aAsOfDate, strLiteralDtFormatmdy);
     }
 
-    // getCurrentRunNum runs outside the try, so its exceptions reach the caller unwrapped.
-    int aRunNo = ngBatchRunControlBO.getCurrentRunNum(aJobId, tAsofDate, aParallelRunId);
+    // getFileRunNum runs outside the try, so its exceptions reach the caller unwrapped.
+    int aRunNo = getFileRunNum(aJobId, aLogicalFileName, tAsofDate, aParallelRunId, false);
 
     FwBatchFileControlCollection fwbfcCollection = null;
 
@@ -339,6 +339,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       if (retFwBatchFtpFileLookupCargo != null && retFwBatchFtpFileLookupCargo.length != 0) {
 
         for (FwBatchFtpFileLookupCargo fwBatchFtpLookUpCargoVar : retFwBatchFtpFileLookupCargo) {
+          fwBatchFtpFileLookupCargo = fwBatchFtpLookUpCargoVar;
           
           if (fwBatchFtpLookUpCargoVar.getFileType() == 'R') {
 
@@ -381,8 +382,10 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
                     aParallelRunId);
             // we get the base path of the actual data file and append folder name to it so we can
             // provide it to the job
-            fileParameters.put(NGBatchJobParameterType.TEMP_DIR.getParameterName(),
-                getBasePath(batFile.getPhysicalFileName()) + tempFolderName);
+            if (batFile != null) {
+              fileParameters.put(NGBatchJobParameterType.TEMP_DIR.getParameterName(),
+                  getBasePath(batFile.getPhysicalFileName()) + tempFolderName);
+            }
 
           }
           // build parameters from input file
@@ -607,9 +610,10 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
     String asofDateforSend = "";
 
     try {
-      // The incoming date is parsed here only in yyyy-MM-dd form. On a parse failure the error is
+      // The incoming date is parsed here in yyyy-MM-dd or MM/dd/yyyy form. On a parse failure the error is
       // only logged, and the date part of the file name stays empty.
-      asofDateforSend = toUser.format(fromUser.parse(aAsOfDate));
+      asofDateforSend = toUser.format((aAsOfDate.charAt(aAsOfDate.length() - 3) == '-' ? fromUser
+          : new SimpleDateFormat("MM/dd/yyyy")).parse(aAsOfDate));
     }
     catch (ParseException e1) {
       FwLogger4J.getInstance().log("exception", 4, e1);
@@ -851,10 +855,12 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
     }
     catch (Exception e) {
       // When the insert fails for any reason, the record with the same key is looked up and its
-      // count reset to 0; a missing record is ignored. Only a failure of this fallback reaches the
-      // caller, and the method returns true either way.
+      // count reset to 0. If that record is missing too, or this fallback fails, the error reaches
+      // the caller; otherwise the method returns true.
       try {
-        updateFileControlRecordCount(aJobId, aLogicalFileName, tAsofDate, aRunNo, 0L, getUserId());
+        if (!updateFileControlRecordCount(aJobId, aLogicalFileName, tAsofDate, aRunNo, 0L, getUserId())) {
+          throw new GenericBatchException(e.getMessage());
+        }
       }
       catch (Exception ex) {
         throw new GenericBatchException("Error while inserting/updating FILE_CONTROL. " + ex.getMessage());
@@ -1103,8 +1109,8 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
     }
 
     try {
-      // A missing record also returns true without any update.
-      if (retCargos == null || retCargos.length == 0) return true;
+      // A missing record returns false without any update.
+      if (retCargos == null || retCargos.length == 0) return false;
       retCargos[0].setRecordCount(aRecordCount);
       retCargos[0].setUpdateDt(FwDataFormatter.now());
       retCargos[0].setUpdateUserId(aCreateUpdateUserId);
