@@ -62,9 +62,7 @@ public class NGBatchJobParametersBOImpl implements NGBatchJobParametersBO {
 		FwBatchParameterControlCargo[] params = { new FwBatchParameterControlCargo() };
 		FwBatchParameterControlCollection fwbparmCollection = null;
 
-		// The global as-of date is the fallback, but it is read first, so its absence fails the
-		// call even when the job has its own date.
-		asOfDate = findGlobalAsOfDate();
+		// The global as-of date is the fallback, read only when the job has no date of its own.
 
 		try {
 			if (fwbparmCollection == null) {
@@ -97,12 +95,17 @@ public class NGBatchJobParametersBOImpl implements NGBatchJobParametersBO {
 					}
 				}
 			}
+			if (asOfDate == null) {
+				asOfDate = findGlobalAsOfDate();
+			}
 			// format asOfDate to yyyy-MM-dd
 			Date dateParam = new SimpleDateFormat("MM/dd/yyyy").parse(asOfDate);
 			// Either source must be MM/dd/yyyy; any other form, a null value or an empty token
 			// ends in RecordNotExistsException.
 			DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 			asOfDate = df.format(dateParam);
+		} catch (GenericBatchException gbe) {
+			throw gbe;
 		} catch (Exception ex) {
 			throw new RecordNotExistsException("Record does not exist");
 		}
