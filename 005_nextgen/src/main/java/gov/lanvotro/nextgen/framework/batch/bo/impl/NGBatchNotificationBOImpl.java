@@ -157,14 +157,16 @@ public class NGBatchNotificationBOImpl implements NGBatchNotificationBO {
 			        NGBatchConfiguration.Key.EMAIL_PASSWORD));
 			// Host, user and password are passed explicitly here, whatever mail.smtp.auth is set
 			// to.
-			transport.connect(configuration.get(NGBatchConfiguration.Key.EMAIL_HOST), configuration
-                    .get(NGBatchConfiguration.Key.EMAIL_USER), smtpPassword);
+			try {
+				transport.connect(configuration.get(NGBatchConfiguration.Key.EMAIL_HOST), configuration
+	                    .get(NGBatchConfiguration.Key.EMAIL_USER), smtpPassword);
 
-			// sendMessage reuses the transport connected above; the static Transport.send would
-			// open a connection of its own.
-			transport.sendMessage(msg, msg.getAllRecipients());
-
-			transport.close();
+				// sendMessage reuses the transport connected above; the static Transport.send would
+				// open a connection of its own.
+				transport.sendMessage(msg, msg.getAllRecipients());
+			} finally {
+				transport.close();
+			}
 
 		} catch (MessagingException e) {
 			// Both failure kinds are logged and swallowed, so the caller gets no signal that the
