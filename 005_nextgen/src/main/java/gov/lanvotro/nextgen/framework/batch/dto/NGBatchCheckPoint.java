@@ -15,4 +15,8 @@ public class NGBatchCheckPoint implements Serializable {
     public long getItemCount() {
         return itemCount;
     }
+
+    public void setItemCount(long itemCount) {
+        this.itemCount = itemCount;
+    }
 }
