@@ -29,9 +29,14 @@ public enum NGBatchConfigurationImpl implements NGBatchConfiguration {
 			StringWriter writer = new StringWriter();
 			IOUtils.copy(in, writer);
 			String fileConent = writer.toString();
-			Debug.println(fileConent);
+			Debug.println("Configuration read from " + path + " (" + fileConent.length() + " characters)");
 
-			configuration.load(Thread.currentThread().getContextClassLoader().getResourceAsStream(path));
+			InputStream loadIn = Thread.currentThread().getContextClassLoader().getResourceAsStream(path);
+			try {
+				configuration.load(loadIn);
+			} finally {
+				IOUtils.closeQuietly(loadIn);
+			}
 
 			writer.close();
 			in.close();
