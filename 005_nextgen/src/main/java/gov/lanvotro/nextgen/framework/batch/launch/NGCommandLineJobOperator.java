@@ -76,6 +76,7 @@ public class NGCommandLineJobOperator {
 			}
 		} catch (Exception e) {
 			FwLogger4J.getInstance().log("exception", 4, "errors", e);
+			System.exit((NGBatchExitCodeType.JVM_EXITCODE_GENERIC_ERROR).getExitCode());
 		}finally {
             // The logging configuration stream is closed here on every path.
             try {
