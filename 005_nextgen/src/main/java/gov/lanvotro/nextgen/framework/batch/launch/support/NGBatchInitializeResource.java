@@ -125,7 +125,7 @@ public class NGBatchInitializeResource {
         ExecutorService executor = Executors.newFixedThreadPool(counter);
         
         for(int i=0;i<keyArray.size();i=i+traverse){
-        	LOGGER.info("Start "+ i + " End "+ (traverse < keyArray.size() ? i+traverse : keyArray.size() ));
+        	LOGGER.info("Start "+ i + " End "+ ((i+traverse) < keyArray.size() ? i+traverse : keyArray.size() ));
         	// The end index is clamped to the list size, so with 25 keys and slices of 2 the last
         	// slice is [24, 25).
         	final List<Object> smallList =keyArray.subList(i,(i+traverse )< keyArray.size() ? i+traverse : keyArray.size());
