@@ -22,6 +22,7 @@ import gov.lanvotro.nextgen.framework.util.FwServiceFactory;
 import gov.lanvotro.nextgen.framework.util.IContexts;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -286,31 +287,31 @@ public class NGBatchJobOperator {
 
 		} catch (JobExecutionAlreadyCompleteException e) {
 			LOGGER.debug("Exception thrown by the BatchRuntime Environment: Message: {}, StackTrace: {}", e.getMessage(),
-					e.getStackTrace().toString());
+					Arrays.toString(e.getStackTrace()));
 			
 			return exitCodeMapper.intValue(NGExitStatusType.JOB_ALREADY_COMPLETED.name());
 		} catch (JobExecutionIsRunningException e) {
 			LOGGER.debug("Exception thrown by the BatchRuntime Environment: Message: {}, StackTrace: {}", e.getMessage(),
-					e.getStackTrace().toString());
+					Arrays.toString(e.getStackTrace()));
 			return exitCodeMapper.intValue(NGExitStatusType.JOB_IS_RUNNING.name());
 			
 		} catch (NoSuchJobException e) {
 			LOGGER.debug("Exception thrown by the BatchRuntime Environment: Message: {}, StackTrace: {}", e.getMessage(),
-					e.getStackTrace().toString());
+					Arrays.toString(e.getStackTrace()));
 			
 			return exitCodeMapper.intValue(NGExitStatusType.NO_SUCH_JOB.name());
 		}catch (BatchRuntimeException e) {
 			LOGGER.debug("Exception thrown by the BatchRuntime Environment: Message: {}, StackTrace: {}",
-					e.getMessage(), e.getStackTrace().toString());
+					e.getMessage(), Arrays.toString(e.getStackTrace()));
 			return exitCodeMapper.intValue(BatchStatus.FAILED.name());
 		}catch(FrameworkException e) {
-			LOGGER.debug("Exception thrown by the Framework: Message: {}, StackTrace: {}", e.getMessage(), e.getStackTrace().toString());
+			LOGGER.debug("Exception thrown by the Framework: Message: {}, StackTrace: {}", e.getMessage(), Arrays.toString(e.getStackTrace()));
 			return exitCodeMapper.intValue(BatchStatus.FAILED.name());
 		}catch(ApplicationException e) {
 			// Execution falls through to the FAILED exit code returned below.
-			LOGGER.debug("Exception thrown by the Application: Message: {}, StackTrace: {}", e.getMessage(), e.getStackTrace().toString());
+			LOGGER.debug("Exception thrown by the Application: Message: {}, StackTrace: {}", e.getMessage(), Arrays.toString(e.getStackTrace()));
 		} catch(Exception e){
-			LOGGER.debug("Exception thrown by the Unhandled Exception : Message: {}, StackTrace: {}", e.getMessage(), e.getStackTrace().toString());
+			LOGGER.debug("Exception thrown by the Unhandled Exception : Message: {}, StackTrace: {}", e.getMessage(), Arrays.toString(e.getStackTrace()));
 			LOGGER.debug("Exception: "+e.getMessage(),e);
 		}
 		LOGGER.debug("Unhandled Exception determined by the following batch ,Hence stopped ");
@@ -387,7 +388,9 @@ public class NGBatchJobOperator {
 		Properties log4jProps = new Properties();
 		try {
 
-			log4jProps.load(getClass().getResourceAsStream("/batch/log4j.properties"));
+			try (InputStream in = getClass().getResourceAsStream("/batch/log4j.properties")) {
+				log4jProps.load(in);
+			}
 
 			PropertyConfigurator.configure(log4jProps);
 
