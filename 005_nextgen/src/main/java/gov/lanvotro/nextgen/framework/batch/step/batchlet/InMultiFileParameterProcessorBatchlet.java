@@ -42,7 +42,7 @@ public class InMultiFileParameterProcessorBatchlet extends AbstractBatchStepComp
         Batchlet
 {
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(FileControllerBatchlet.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(InMultiFileParameterProcessorBatchlet.class);
 
     @Inject
     private NGBatchFileManagerBO fileManagerBO;
@@ -268,7 +268,7 @@ public class InMultiFileParameterProcessorBatchlet extends AbstractBatchStepComp
 
                     // Legacy rows are type 'R' whose target name ends in "Lgy". The result is
                     // built from the target name and the getRunNum suffix.
-                    if ("R".equalsIgnoreCase(String.valueOf(fwBatchFtpLookUpCargoVar.getFileType())) && !FwUtil.isNothing(fwBatchFtpLookUpCargoVar.getFileName())
+                    if ("R".equalsIgnoreCase(String.valueOf(fwBatchFtpLookUpCargoVar.getFileType())) && !FwUtil.isNothing(fwBatchFtpLookUpCargoVar.getTargetFileName())
                             && fwBatchFtpLookUpCargoVar.getTargetFileName().endsWith("Lgy"))
                     {
 

@@ -34,7 +34,7 @@ public class InMultiSplitFileProcessorBatchlet  extends AbstractBatchStepCompone
 	/**
 	 * Logger object to log messages
 	 */
-	private static final Logger LOGGER = LoggerFactory.getLogger(FileControllerBatchlet.class);
+	private static final Logger LOGGER = LoggerFactory.getLogger(InMultiSplitFileProcessorBatchlet.class);
 	
 	
 	/**
