@@ -98,8 +98,8 @@ public class NGBatchFileCombinerBatchlet extends AbstractBatchStepComponent impl
             outputFile =
                 outputFile != null ? outputFile : (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.FILE_PATH);
 
-            // Validate.notNull throws IllegalArgumentException. The catch below logs it, so a
-            // missing parameter still ends the step as COMPLETED without writing any file.
+            // Validate.notNull throws IllegalArgumentException. The catch below logs and rethrows
+            // it, so a missing parameter fails the step.
             Validate.notNull(tempDir, "The 'tempDir' parameter is null");
             Validate.notNull(jobName, "The 'jobName' parameter is null");
             Validate.notNull(jobExecId, "The 'jobExecId' parameter is null");
@@ -113,11 +113,11 @@ public class NGBatchFileCombinerBatchlet extends AbstractBatchStepComponent impl
                 updateFileStatus(recordCnt);
             }
         } catch (Exception e) {
-            //Catch exception set the log and proceed further, set completed 
+            //Catch exception set the log and rethrow it so the step fails
             FwLogger4J.getInstance().log("exception", 4, "errors", e);
+            throw e;
         }
-        // Always reports COMPLETED. Any exception above, including "Files not found", is only
-        // logged and never fails the step.
+        // Reports COMPLETED only when no exception was raised above.
         return BatchStatus.COMPLETED.toString();
 
     }
