@@ -25,13 +25,12 @@ public abstract class AbstractBufferedFileReader extends AbstractBatchStepCompon
     }
 
     /**
-     * Each call adds one and returns the new value, however many items were read since the last
-     * call. open() later skips that many lines.
+     * Returns the number of lines read so far. open() later skips that many lines.
      */
     @Override
     public Serializable checkpointInfo() throws Exception {
-        //Increment lineCount before returning
-        return ++lineCount;
+        //Return the number of lines read so far
+        return lineCount;
     }
 
     @Override
@@ -56,7 +55,11 @@ public abstract class AbstractBufferedFileReader extends AbstractBatchStepCompon
     @Override
     public Object readItem() throws Exception {
         // Returns null at end of input, which ends reading for the step.
-        return bufferedReader.readLine();
+        String line = bufferedReader.readLine();
+        if (line != null) {
+            lineCount++;
+        }
+        return line;
     }
 
     public abstract BufferedReader initializeReader() throws Exception;
