@@ -19,7 +19,7 @@ public class CustomDataSource extends BasicDataSource {
         try {
             dbPassword = SecurityServiceFactory.getPasswordSecurityService().decrypt(password);
         } catch (CheckedApplicationException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Unable to decrypt the data source password", e);
         }
         super.setPassword(dbPassword);
 
