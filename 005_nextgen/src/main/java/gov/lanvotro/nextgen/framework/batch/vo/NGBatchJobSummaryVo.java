@@ -116,7 +116,7 @@ public class NGBatchJobSummaryVo {
 	 * Only makes sure the key exists. A new key starts at 0.0, and an existing total stays
 	 * unchanged because the amount added is zero.
 	 */
-	public void updateAmountMap(String value) {
+	public synchronized void updateAmountMap(String value) {
 		double amountValue = 0D;
 		Map<String, Double> amountMap = getAmountDetailMap();
 		if (amountMap.containsKey(value)) {
@@ -127,7 +127,7 @@ public class NGBatchJobSummaryVo {
 		setAmountDetailMap(amountMap);
 	}
 
-	public void updateAmountMap(String value, double amountValue) {
+	public synchronized void updateAmountMap(String value, double amountValue) {
 		Map<String, Double> amountMap = getAmountDetailMap();
 		if (amountMap.containsKey(value)) {
 			amountMap.put(value, amountMap.get(value) + amountValue);
@@ -180,7 +180,7 @@ public class NGBatchJobSummaryVo {
 	/**
 	 * Appends in call order and keeps duplicates.
 	 */
-	public void updateAdditionalComments(String value) {
+	public synchronized void updateAdditionalComments(String value) {
 		additionalComments.add(value);
 		setAdditionalComments(additionalComments);
 	}
