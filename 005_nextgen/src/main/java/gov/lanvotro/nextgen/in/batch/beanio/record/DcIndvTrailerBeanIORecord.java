@@ -3,24 +3,24 @@ package gov.lanvotro.nextgen.in.batch.beanio.record;
 import org.beanio.annotation.Field;
 
 /**
- * Fixed-width trailer: each at is the previous at plus its length (1+3=4, 4+3=7, 7+11=18), so
+ * Fixed-width trailer: each at is the previous at plus its length (0+3=3, 3+3=6, 6+11=17), so
  * changing one length means shifting every later position.
  */
 public class DcIndvTrailerBeanIORecord {
 
-	@Field(at = 1, length = 3)
+	@Field(at = 0, length = 3)
 	private String subIdTrailer;
 
-	@Field(at = 4, length = 3)
+	@Field(at = 3, length = 3)
 	private String recordIdentifierTrailer;
 
 	/**
 	 * Eleven digits always fit within a long.
 	 */
-	@Field(at = 7, length = 11)
+	@Field(at = 6, length = 11)
 	private long recordCount;
 
-	@Field(at = 18, length = 183)
+	@Field(at = 17, length = 183)
 	private String filler1;
 
 	public String getSubIdTrailer() {
