@@ -49,9 +49,10 @@ public class InMlyBuyInSplitRecordBean {
 				}
 				catch(Exception ex)
 				{
-					// Write failures are logged and not rethrown, so the status update below still
-					// runs.
+					// Write failures are logged and not rethrown; the status update below is then
+					// skipped.
 					FwLogger4J.getInstance().log("exception", 4, ex);
+					return;
 				}
 				finally
 				{
@@ -65,7 +66,7 @@ public class InMlyBuyInSplitRecordBean {
 					}
 				}
 			}
-			// Runs even when nothing was written, reporting a count of 0 for an empty list.
+			// Runs also for an empty list, reporting a count of 0.
 			NGBatchFileCombinerBatchlet batchlet = new NGBatchFileCombinerBatchlet();
 			if(splitBuyInRec != null)
 			{
