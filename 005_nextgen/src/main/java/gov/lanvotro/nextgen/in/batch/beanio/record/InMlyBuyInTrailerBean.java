@@ -17,7 +17,7 @@ public class InMlyBuyInTrailerBean extends InMlyBuyInRecordBean{
 	@Field(at = 75, length = 1, required = true)
 	public String trailerIdentifier;
 		
-	@Field(at = 81, length = 6, format = "mmddyy", required = true)
+	@Field(at = 81, length = 6, format = "MMddyy", required = true)
 	public Date billingCycleDate;
 	
 	@Field(at = 88, length = 7, required = true)
