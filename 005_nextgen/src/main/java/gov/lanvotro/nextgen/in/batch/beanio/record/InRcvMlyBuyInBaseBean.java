@@ -169,7 +169,7 @@ public abstract class InRcvMlyBuyInBaseBean extends InMlyBuyInRecordBean{
 			String transCodeString = transCodeFromReceiveFile.substring(0, 2);
 			actualTransCode = Integer.parseInt(transCodeString);
 		}
-		else
+		else if (!FwUtil.isNothing(transCodeFromReceiveFile))
 			// general case are always going to land here
 			actualTransCode = Integer.parseInt(transCodeFromReceiveFile);
 
