@@ -145,4 +145,9 @@ public class InSndBendexInput implements Comparable<InSndBendexInput> {
       return false;
     return true;
   }
+
+  @Override
+  public int hashCode() {
+    return Long.hashCode(indvId);
+  }
 }

@@ -238,4 +238,16 @@ public class RE388811SendReport implements Comparable<RE388811SendReport> {
 		return true;
 	}
 
+	/**
+	 * Hash rests on provider and ssn, matching equals.
+	 */
+	@Override
+	public int hashCode() {
+		final int prime = 31;
+		int result = 1;
+		result = prime * result + ((provider == null) ? 0 : provider.hashCode());
+		result = prime * result + ((ssn == null) ? 0 : ssn.hashCode());
+		return result;
+	}
+
 }
