@@ -98,12 +98,10 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 	private static long totalFamilies = 0;
 	private static long totalProvider = 0;
 	/**
-	 * Caretaker individual IDs returned by findSingleParentAcf801. The list is static, so it is
-	 * shared by every record this class processes in the JVM, and entries are only ever added in
-	 * this class. CopyOnWriteArrayList lets getSpokenLang iterate it without
-	 * ConcurrentModificationException.
+	 * Caretaker individual IDs returned by findSingleParentAcf801. Each thread (partition) keeps
+	 * its own list, cleared by getEligibilityDetails before each case's caretakers are added.
 	 */
-	private static List<Long> eligibleCaretakersIndv = new CopyOnWriteArrayList<>();
+	private static final ThreadLocal<List<Long>> eligibleCaretakersIndv = ThreadLocal.withInitial(CopyOnWriteArrayList::new);
 	private static final String QRISRATING = "QRISRATING";
 	private static final String DESCRIPTION = "DESCRIPTION";
 	/**
@@ -128,11 +126,11 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 	public List<Long> fetchCCAPCases3MthPrior(Timestamp asOfDate, NGBatchJobSummaryVo nGBatchJobSummaryVo, JobContext jobContext, StepContext stepContext) throws GenericBatchException {
 		List<Long> caseList = new ArrayList<>();
 		try {
-			Timestamp benefitMonth = asOfDate;
-			// Day 31 is moved to 1 before the month changes because java.util.Date rolls an
+			Timestamp benefitMonth = new Timestamp(asOfDate.getTime());
+			// Days after 28 are moved to 1 before the month changes because java.util.Date rolls an
 			// impossible day forward. July 31 moved back three months becomes April 31, which
 			// normalises to May 1. July 1 becomes April 1 as intended.
-			if(benefitMonth.getDate() == 31)
+			if(benefitMonth.getDate() > 28)
 				benefitMonth.setDate(1);
 			// A negative month rolls back into the previous year. An as-of date in February 2024
 			// gives month -2, which Date normalises to November 2023.
@@ -184,7 +182,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 		 List<BiCcdmiDetailCargo> list = null;
 		try {
 			BiCcdmiDetailCollection coll = new BiCcdmiDetailCollection();
-			Timestamp benMth = asOfdate;
+			Timestamp benMth = new Timestamp(asOfdate.getTime());
 			
 			if(benMth.getDate() == 31)
 				benMth.setDate(1);
@@ -217,9 +215,9 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 		List<BiWarrantPaymentDetailCargo> list = null;
 		try {
 			BiWarrantPaymentDetailCollection coll = new BiWarrantPaymentDetailCollection();
-			Timestamp benMth = asOfdate;
+			Timestamp benMth = new Timestamp(asOfdate.getTime());
 			
-			if(benMth.getDate() == 31)
+			if(benMth.getDate() > 28)
 				benMth.setDate(1);
 			benMth.setMonth(asOfdate.getMonth()-3);
 			Timestamp benefitMthBegin = utility.getFirstDayOfMonth(benMth);
@@ -242,6 +240,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 
 	private INCCAPACF801FamilyRecord getEligibilityDetails(INCCAPACF801ReportInput reportInput,INCCAPACF801FamilyRecord familyRecord, Timestamp asofDate, NGBatchJobSummaryVo nGBatchJobSummaryVo, JobContext jobContext, StepContext stepContext) throws GenericBatchException {
 		try {
+			eligibleCaretakersIndv.get().clear();
 			// Copay "0000", family size "01" and title IV assistance "0" are set first, so they
 			// stand if no eligibility row is found or the query throws.
 			familyRecord.setTotalMonthlyChildCareCoPayment("0000");
@@ -289,7 +288,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 					familyRecord.setSingleParent("0");
 				}
 				for (EdIndvEligibilityCargo element : edCargoArr) {
-					eligibleCaretakersIndv.add(Long.valueOf(element.getIndvId()));
+					eligibleCaretakersIndv.get().add(Long.valueOf(element.getIndvId()));
 				}	
 			}	
 
@@ -380,7 +379,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 			if(null != cargoArr && cargoArr.length > 0 && null != cargoArr[0]) {
 				DcShelterDeductionsCargo  car = null;
 				for(DcShelterDeductionsCargo cargo : cargoArr) {
-					if(eligibleCaretakersIndv.contains(cargo.getIndvId())) {
+					if(eligibleCaretakersIndv.get().contains(cargo.getIndvId())) {
 						car = cargo;						
 					}
 				}
@@ -482,7 +481,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 			if(null != cargoArr && cargoArr.length > 0 && cargoArr[0] != null) {
 				List<DcActivityScheduleCargo> car = new ArrayList<>();
 				for(DcActivityScheduleCargo cargo : cargoArr) {
-					if(eligibleCaretakersIndv.contains(cargo.getIndvId())) {
+					if(eligibleCaretakersIndv.get().contains(cargo.getIndvId())) {
 						car.add(cargo);						
 					}
 				}
@@ -737,7 +736,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 				// Active duty is set only when a head-of-household row exists.
 				familyRecord.setParentActiveDuty("0");
 				Set<String> activeDuty = new HashSet<>();
-				Iterator<Long> itr = eligibleCaretakersIndv.iterator();
+				Iterator<Long> itr = eligibleCaretakersIndv.get().iterator();
 				while (itr.hasNext()) {
 					long indvId = itr.next();
 					DcDemographicsCargo demoCargo = new DcDemographicsCargo();
@@ -819,7 +818,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 				for(DcUnearnedIncomeCargo c : uCargoArr) {
 					// Set to "1" if any eligible caretaker has unearned income of type SI or SS in
 					// the reporting month.
-					if(eligibleCaretakersIndv.contains(c.getIndvId()) && ("SI".equalsIgnoreCase(c.getUnearnedIncomeTypeCd()) || "SS".equalsIgnoreCase(c.getUnearnedIncomeTypeCd()))) {
+					if(eligibleCaretakersIndv.get().contains(c.getIndvId()) && ("SI".equalsIgnoreCase(c.getUnearnedIncomeTypeCd()) || "SS".equalsIgnoreCase(c.getUnearnedIncomeTypeCd()))) {
 						familyRecord.setOtherFederalCashAssistance("1");
 					}
 				}
@@ -1191,7 +1190,8 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 					// written.
 					updateProcessRecordCount(ngBatchJobSummaryVo, 0, totalProvider);
 				} catch (ApplicationException | FrameworkException e) {					
-					e.printStackTrace();
+					updateErrorCountTechnical(ngBatchJobSummaryVo);
+					LOGGER.error("Error in populateProviderInfo() : "+e.getMessage(),e);
 				}
 			}
 		}
