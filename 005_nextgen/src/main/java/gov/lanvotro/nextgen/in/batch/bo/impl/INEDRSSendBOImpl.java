@@ -638,7 +638,8 @@ public class INEDRSSendBOImpl implements INEDRSSendBO {
             nGBatchJobSummaryVo.updateCountMap("Total number of Modify Recipient requests");
 
             //Check for mandatory params
-            if (!mandatoryCheckForModifyRecipient(edrsSendCargos, dcIndvCargo, altTypeId, altIDNumber, altIdIssueCountry)) {
+            if (edrsSendCargos != null && edrsSendCargos.length > 0
+                    && !mandatoryCheckForModifyRecipient(edrsSendCargos, dcIndvCargo, altTypeId, altIDNumber, altIdIssueCountry)) {
 
                 //Add values to a List that goes to message of Exception Records
                 List<String> listOfMessage = new ArrayList<>();
@@ -659,7 +660,7 @@ public class INEDRSSendBOImpl implements INEDRSSendBO {
             // Argument order matters. The previous identity from edrsSendCargos[0] comes first,
             // then the current individual's values and the alternate ID worked out in
             // invokeService.
-            response = getServiceObject().modifyRecipient("test1", "test2", stateSystemId + "",
+            response = (edrsSendCargos == null || edrsSendCargos.length == 0) ? 0 : getServiceObject().modifyRecipient("test1", "test2", stateSystemId + "",
                     edrsSendCargos[0].getFirstName(), edrsSendCargos[0].getLastName(),
                     edrsSendCargos[0].getMiddleInitial(), edrsSendCargos[0].getSuffix(), edrsSendCargos[0].getSsn() + "",
                     edrsSendCargos[0].getAltidTypeId() > 0 ? edrsSendCargos[0].getAltidTypeId() + "" : "",
@@ -1337,17 +1338,17 @@ public class INEDRSSendBOImpl implements INEDRSSendBO {
         nGBatchJobSummaryVo.updateCountMap("Total number of Nd Verify eDRS requests");
         if (null != dcAlienCargoArray && dcAlienCargoArray.length > 0) {
             if (dcAlienCargoArray[0].getPassportNum() != null) {
-                eDRSRequest.setAlternateIDIssueCountry(dcAlienCargoArray[0].getPassportNum());
+                eDRSRequest.setAlternateIDIssueCountry(dcAlienCargoArray[0].getOriginCountryCd());
             }
             else {
 
                 if (dcAlienCargoArray[0].getItinNum() != null) {
-                    eDRSRequest.setAlternateIDIssueCountry(dcAlienCargoArray[0].getItinNum());
+                    eDRSRequest.setAlternateIDIssueCountry(dcAlienCargoArray[0].getOriginCountryCd());
 
                 }
                 else {
                     if (dcAlienCargoArray[0].getI551Num() != null) {
-                        eDRSRequest.setAlternateIDIssueCountry(dcAlienCargoArray[0].getI551Num());
+                        eDRSRequest.setAlternateIDIssueCountry(dcAlienCargoArray[0].getOriginCountryCd());
 
                     }
                 }
@@ -1365,9 +1366,15 @@ public class INEDRSSendBOImpl implements INEDRSSendBO {
         eDRSRequest.setProgramSelected(SOURCE_ID);
         eDRSRequest.setSource(SOURCE_ID);
 
-        eDRSResponse = service.searcheDRS(eDRSRequest);
+        try {
+            eDRSResponse = service.searcheDRS(eDRSRequest);
+        }
+        catch (RuntimeException e) {
+            LOGGER.error("INEDRSSendBOImpl - invokeNDVerifyService() error", e);
+            eDRSResponse = null;
+        }
 
-        if ((null != eDRSResponse.getResponseCode()) && ("SUCCESS".equals(eDRSResponse.getResponseCode()))) {
+        if ((null != eDRSResponse) && (null != eDRSResponse.getResponseCode()) && ("SUCCESS".equals(eDRSResponse.getResponseCode()))) {
             nGBatchJobSummaryVo.updateCountMap("Total number of Nd Verify eDRS successful response");
             response = true;
         }
