@@ -183,7 +183,8 @@ public class INFileClearanceRcvAccTransferBOImpl implements INFileClearanceRcvAc
 				if (!isEligTerminated(Long.valueOf(vInAppStartProcessCar.getNewIndvId ()))) {
 					// The first such applicant ends processing, and the remaining applicants are
 					// not examined.
-					iNFileClearanceRcvAccTransferOutput.getHashParamsList().add(sendAlert(vInAppStartProcessCar.getNewIndvId (),63l, jobId, asOfDate));
+					AlAlertManager alertManager = new NGBatchAlertManager();
+					alertManager.generateMultipleAlerts(new Map[] { sendAlert(vInAppStartProcessCar.getNewIndvId (),63l, jobId, asOfDate) });
 					createTaskToWorker(iNFileClearanceRcvAccTransferInput.getApplicationId(), asOfDate );
 					return null;
 				}
@@ -303,8 +304,8 @@ public class INFileClearanceRcvAccTransferBOImpl implements INFileClearanceRcvAc
 	 * */
 	private boolean isEligTerminated(long indvId) throws Exception {
 
-		// Only the first individual row's case is examined. The caller treats true as not
-		// terminated.
+		// Only the first individual row's case is examined. The caller treats true as needing no
+		// file clearance.
 		CvEdMciEdgIndividualCollection cvEdMciEdgIndividualCollection = new CvEdMciEdgIndividualCollection();
 		CvEdMciEdgIndividualCargo[] cvEdMciEdgIndividualArray = null;
 		CvEdMciEdgIndividualCargo individualCargo = new CvEdMciEdgIndividualCargo();
@@ -358,7 +359,7 @@ public class INFileClearanceRcvAccTransferBOImpl implements INFileClearanceRcvAc
 				days = iNUtility.getNumberOfDays(eligArray[0].getEligibilityEndDt(), INUtility.getTimestampNow());
 				if(days > 90)
 				{
-					return false;
+					return true;
 				}
 
 			}	
