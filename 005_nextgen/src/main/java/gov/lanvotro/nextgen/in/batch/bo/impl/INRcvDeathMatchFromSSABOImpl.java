@@ -222,7 +222,7 @@ public class INRcvDeathMatchFromSSABOImpl implements INRcvDeathMatchFromSSABO{
 							exDesc = INUtility.getExceptionDescription("IN-RCVDM-DLY-2");
 							NGExceptionHandler.insertExceptionRecord(inRcvDeathMatchFromSSARecordInput.getJobName(), inRcvDeathMatchFromSSARecordInput.getAsOfDate(), jobContext.getExecutionId(), stepContext.getStepExecutionId(), PRG_NAME, exCd, exDesc, DOD_EXP_DTL, inRcvDeathMatchFromSSARecordInput.getJobName().replace("-", ""), BODY,0,true);
 							
-						}else if (dcIndvArray[0].getDeathDt()!=null && !(dcIndvArray[0].getDeathDt().equals(inSvesDeathMatchCargo.getDateOfDeath()))){
+						}else if (dcIndvArray[0].getDeathDt()!=null && inSvesDeathMatchCargo.getDateOfDeath()!=null && !(dcIndvArray[0].getDeathDt().equals(inSvesDeathMatchCargo.getDateOfDeath()))){
 							taskId = "187";
 							taskparams = new HashMap<String, Object>();
 							taskparams.put("INDV_ID", inSvesDeathMatchCargo.getInputClientid());
