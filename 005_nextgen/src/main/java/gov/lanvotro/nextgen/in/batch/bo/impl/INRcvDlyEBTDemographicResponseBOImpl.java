@@ -280,6 +280,7 @@ public class INRcvDlyEBTDemographicResponseBOImpl implements
             // yields document id "1234567" and month "202401". Character 0 is never copied. The
             // length checks use the untrimmed value, while the 'S' test uses the trimmed one.
             if (reservedForState != null
+                    && !reservedForState.trim().isEmpty()
                     && reservedForState.trim().charAt(
                             reservedForState.trim().length() - 1) != 'S'
                     && reservedForState.length() >= 8) {
@@ -401,6 +402,7 @@ public class INRcvDlyEBTDemographicResponseBOImpl implements
 
         } catch (final Exception e) {
             FwLogger4J.getInstance().log("exception", 4, e);
+            throw new IOException(e);
         }
     }
 
@@ -474,8 +476,7 @@ public class INRcvDlyEBTDemographicResponseBOImpl implements
         }
         in.close();
 
-        // Unlike generateErrorFile, this block has no catch, so PDF failures propagate to the
-        // caller's try block.
+        // This block has no catch, so PDF failures propagate to the caller's try block.
         try (final FileOutputStream fos = new FileOutputStream(filePath)) {
             final Document document = new Document();
             PdfWriter.getInstance(document, fos);
@@ -609,6 +610,12 @@ public class INRcvDlyEBTDemographicResponseBOImpl implements
                     "Information could not be added to the database for this individual",
                     jobContext, stepContext, jobId, asOfDate);
             LOGGER.error(e.getMessage());
+        } finally {
+            try {
+                reader.close();
+            } catch (final Exception closeException) {
+                LOGGER.warn(closeException.getMessage());
+            }
         }
 
         InRcvDlyEBTDemographicResponseBeanIOHeaderRecord headerOutputRecord =
@@ -1134,12 +1141,15 @@ public class INRcvDlyEBTDemographicResponseBOImpl implements
                                     "beanio-mapping/IN-REBTD-DLY-MAPPING.xml",
                                     "UTF-8", true);
                     writer.open(null);
-                    // The header and trailer have both been added before this point, so this
-                    // condition holds whenever this branch runs.
-                    if (legacyFileOutput.size() >= 2) {
-                        writer.writeItems(legacyFileOutput);
+                    try {
+                        // The header and trailer have both been added before this point, so this
+                        // condition holds whenever this branch runs.
+                        if (legacyFileOutput.size() >= 2) {
+                            writer.writeItems(legacyFileOutput);
+                        }
+                    } finally {
+                        writer.close();
                     }
-                    writer.close();
 
                     final NGBatchFileManagerBOImpl fileManagerBO =
                             new NGBatchFileManagerBOImpl();
@@ -1174,6 +1184,7 @@ public class INRcvDlyEBTDemographicResponseBOImpl implements
                             jobId,
                             inRcvDlyDemographicResponseReportContent,
                             jobContext, stepContext, asOfDate);
+                    validateDemographicDetails = true;
                 } catch (final Exception e1) {
                     logException(
                             exCd,
