@@ -286,7 +286,6 @@ public class INRcvDlyPrisonerMatchBoImpl implements
 			prisonerMatchCargo.setReporterName(inputObj.getPrisonerReporterName());
 			prisonerMatchCargo.setReceiveDt(FwCalendar.getInstance().getDate().getTimestamp());
 		} catch (Exception e) {
-			nGBatchJobSummaryVo.updateCountMap("Total number of errors");
 			logException(asOfDate,
 					"TECH002",
 							"Unable to read record from file", e.getMessage(), jobContext,
@@ -368,10 +367,11 @@ public class INRcvDlyPrisonerMatchBoImpl implements
 				prisonerMatchCollection.insert(inSsaPrisonerMatchCargoList);
 			}
 		} catch (Exception e) {
-			// The exception is logged and not rethrown. Items after the failing one in this list
+			// The exception is logged and rethrown. Items after the failing one in this list
 			// are not written.
 			logException(asOfDate, "", "Error in writing records", e.getMessage(), jobContext, stepContext);
 			LOGGER.warn("INRcvDlyPrisonerMatchBoImpl - write() exception" , e);
+			throw e;
 		}
 	}
 
@@ -420,6 +420,7 @@ public class INRcvDlyPrisonerMatchBoImpl implements
 			DcIndvCustomCargo[] indvCustomCargos=(DcIndvCustomCargo[]) indvCollection.select("findByIndvIdInActiveCase", params);
 			if(indvCustomCargos!=null && indvCustomCargos.length>0){
 				for(DcIndvCustomCargo customCargo : indvCustomCargos){
+					placeHolder = new ArrayList<String>();
 					tmParams.put("CaseAppNumber", customCargo.getCaseNum());
 					placeHolder.add(customCargo.getCaseNum()+"");
 					placeHolder.add(customCargo.getName());

@@ -49,9 +49,10 @@ public class INRcvDlyPrisonerMatchWriter extends AbstractNGBatchDatabaseWriter<I
 			} catch (Exception e) {
 				
 				// The exception record uses the current time rather than the as-of date and has an
-				// empty code. The exception is swallowed, so the chunk is treated as written.
+				// empty code. The exception is rethrown, so the chunk is not committed.
 				NGExceptionHandler.insertExceptionRecord(jobId,new Timestamp((new Date()).getTime()), getJobContext().getExecutionId(), getStepContext().getStepExecutionId(),
 						"INRcvDlyPrisonerMatchWriter", "", "Error in writing records", e.getMessage(), jobId, "BODY",0, false);
+				throw e;
 			}
 	}
 
