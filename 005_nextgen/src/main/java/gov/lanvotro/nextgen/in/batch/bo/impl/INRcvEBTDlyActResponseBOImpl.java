@@ -168,13 +168,14 @@ public class INRcvEBTDlyActResponseBOImpl implements INRcvEBTDlyActResponseBO {
 			inControlNumberCollection.insert();
 			
 		} catch (Exception e) {
-			// Failures are recorded as an exception record and logged, not rethrown, so the caller
-			// cannot see that nothing was written.
+			// Failures are recorded as an exception record, logged and rethrown, so the caller
+			// counts them as errors.
 			exCd = INUtility.getExceptionCode("IN-RBEAR-DLY-2");
             exDesc = INUtility.getExceptionDescription("IN-RBEAR-DLY-2");
 			exceptionLogger(exCd, exDesc, "Information could not be inserted into the database", jobContext,
 					stepContext);
 			LOGGER.warn("INRcvEBTDlyActResponseBOImpl - write() exception", e);
+			throw new RuntimeException("Information could not be inserted into the database", e);
 		}
 	}
 	
