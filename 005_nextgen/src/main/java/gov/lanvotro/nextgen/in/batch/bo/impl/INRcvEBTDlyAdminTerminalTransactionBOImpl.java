@@ -570,7 +570,7 @@ public class INRcvEBTDlyAdminTerminalTransactionBOImpl {
 		} else {
 			return false;
 		}
-		return false;
+		return true;
 	}
 
     private void velocityControlTemplate(InEBTDlyAdminTerminalControlReport controlReport, String filePath, String jobName)
