@@ -76,7 +76,7 @@ public class INRcvEBTDlyBenifitResponseBOImpl implements INRcvEBTDlyBenifitRespo
 
     public static final String BLANK = "";
 
-    private static final Logger LOGGER = LoggerFactory.getLogger(INRcvEBTDlyActResponseBOImpl.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(INRcvEBTDlyBenifitResponseBOImpl.class);
 
     private final NGBatchConfiguration configuration = NGBatchConfigurationImpl.INSTANCE;
 
@@ -97,11 +97,15 @@ public class INRcvEBTDlyBenifitResponseBOImpl implements INRcvEBTDlyBenifitRespo
 
             }
         }
-        // Amounts are summed in cents and integer division drops the remainder. For example,
-        // "12345" and "00050" sum to 12395, which gives 123, shown later as "$123.00". A
+        // Amounts are summed and returned in cents. For example, "12345" and "00050" sum to
+        // 12395, shown later as "$123.95". A
         // non-numeric amount throws NumberFormatException, and a null reservedForState throws
         // before it.
-        return (sum / 100);
+        return sum;
+    }
+
+    private static String formatCents(long cents) {
+        return String.format("$%d.%02d", cents / 100, cents % 100);
     }
 
     private long checkDailyIssuanceCount(InRcvReportContent inRcvReportContent) {
@@ -131,7 +135,7 @@ public class INRcvEBTDlyBenifitResponseBOImpl implements INRcvEBTDlyBenifitRespo
                 sum += Long.valueOf(inRcvReportContent.getDetailsRecordsList().get(i).getBenefitAmount());
             }
         }
-        return (sum / 100);
+        return sum;
     }
 
     private long checkRegularIssuanceCount(InRcvReportContent inRcvReportContent) {
@@ -159,7 +163,7 @@ public class INRcvEBTDlyBenifitResponseBOImpl implements INRcvEBTDlyBenifitRespo
                 sum += Long.valueOf(inRcvReportContent.getDetailsRecordsList().get(i).getBenefitAmount());
             }
         }
-        return (sum / 100);
+        return sum;
     }
 
     private long checkTotalIssuanceCount(InRcvReportContent inRcvReportContent) {
@@ -201,9 +205,10 @@ public class INRcvEBTDlyBenifitResponseBOImpl implements INRcvEBTDlyBenifitRespo
 
         InEBTDlyBenefitErrorReport errorReport = new InEBTDlyBenefitErrorReport();
         List<InEBTDlyBenefitErrorReportData> errorData = new ArrayList<>();
+        errorReport.setAsOfDate(dateFormat.format(date));
         for (int i = 0; i < inRcvReportContent.getDetailsRecordsList().size(); i++) {
-            // asOfDate and the row list are set only inside the loop. With no detail records the
-            // report keeps neither.
+            // The row list is set only inside the loop. With no detail records the
+            // report has no rows.
             errorReport.setAsOfDate(dateFormat.format(date));
             // A record becomes an error row when its response code is present and not "0000", or
             // when it carries a non-empty soft edit error. When both apply, the response code wins
@@ -333,12 +338,12 @@ public class INRcvEBTDlyBenifitResponseBOImpl implements INRcvEBTDlyBenifitRespo
          // total daily count
          valueObj.setDailyIssuanceCount(checkDailyIssuanceCount(inRcvReportContent));
          // total daily amount
-         valueObj.setDailyIssuanceAmount("$" + checkDailyIssuanceAmount(inRcvReportContent) + ".00");
+         valueObj.setDailyIssuanceAmount(formatCents(checkDailyIssuanceAmount(inRcvReportContent)));
          // total Regular count check
          valueObj.setRegularIssuanceCount(checkRegularIssuanceCount(inRcvReportContent));
-         valueObj.setRegularIssuanceAmount("$" + checkRegularIssuanceAmount(inRcvReportContent) + ".00");
+         valueObj.setRegularIssuanceAmount(formatCents(checkRegularIssuanceAmount(inRcvReportContent)));
          valueObj.setTotalIssuanceCount(checkTotalIssuanceCount(inRcvReportContent));
-         valueObj.setTotalIssuanceAmount("$" + checkTotalIssuanceAmount(inRcvReportContent) + ".00");
+         valueObj.setTotalIssuanceAmount(formatCents(checkTotalIssuanceAmount(inRcvReportContent)));
          valueObj.setHardBenifitErrorReceived(coutHardBenefitErrors(inRcvReportContent));
          String fileNameTemp = new File(filePath).getParent() + File.separator + "benefitSummary";
          velocityTemplate(valueObj, fileNameTemp, jobName);
@@ -585,7 +590,12 @@ public class INRcvEBTDlyBenifitResponseBOImpl implements INRcvEBTDlyBenifitRespo
                                         InEbtBenefitSendCargo[] ipmCargoArray =  (InEbtBenefitSendCargo[])inEbtBenefitSendCollectionNew.select("findByAtp", params);
                                         if(ipmCargoArray.length > 0){
                                             biSeqNum = ipmCargoArray[0].getBiSeqNum();
+                                            InEbtBenefitSendCollection inEbtBenefitSendCollectionNew1 =  new InEbtBenefitSendCollection();
+                                            inEbtBenefitSendCargoNew = ipmCargoArray[0];
                                             inEbtBenefitSendCargoNew.setResponseCode(inRcvReportContent.getDetailsRecordsList().get(i).getResponseCode());
+                                            inEbtBenefitSendCollectionNew1.add(inEbtBenefitSendCargoNew);
+                                            inEbtBenefitSendCollectionNew1.update();
+                                            inEbtBenefitSendCollectionNew1.clear();
                                          }
                                         BiFsDetailCargo biFsDetailCargoNew = new BiFsDetailCargo();
                                         BiFsDetailCargo biFsDetailCargoNew1 = new BiFsDetailCargo();
@@ -710,11 +720,12 @@ public class INRcvEBTDlyBenifitResponseBOImpl implements INRcvEBTDlyBenifitRespo
 
                         final BeanIOItemWriter writer = new BeanIOItemWriter(legacyFilePath, "EBTDLYActFile",
                                 "beanio-mapping/IN-REBTB-DLY-MAPPING.xml", "UTF-8", true);
-                        // A failed open is only logged, and processing goes on to the write.
+                        // A failed open is logged and rethrown.
                         try {
                             writer.open(null);
                         } catch (Exception e) {
                             LOGGER.warn("INRcvEBTDlyBenifitResponseBOImpl - NGExceptionHandler() error", e);
+                            throw e;
                         }
 
                         try {
@@ -736,6 +747,7 @@ public class INRcvEBTDlyBenifitResponseBOImpl implements INRcvEBTDlyBenifitRespo
                             writer.close();
                         } catch (Exception e) {
                             LOGGER.warn("INRcvEBTDlyBenifitResponseBOImpl - NGExceptionHandler() error", e);
+                            throw e;
                         }
                     }
                     // With no detail records the loop above never runs, so both reports are
