@@ -57,6 +57,34 @@ public class INRcvMlyBuyInJobTest {
         assertEquals(4, Files.readAllLines(file("split", JOB, "BuyInMmisSpl", "03/31/2024").toPath()).size());
     }
 
+    /**
+     * A buy-in stop of code 1751 (B record) on a person with two transactions in the benefit month:
+     * one new row of the month is added from the first transaction, and the received record keeps
+     * that transaction's number.
+     */
+    @Test
+    public void addsOneRowForTheStopAndKeepsTheTransactionNumber() throws Exception {
+        update("DELETE FROM IN_BUYIN_TRANS_CD WHERE SSN = 323456789");
+        update("DELETE FROM DC_INDV WHERE INDV_ID = 9254 OR SSN = 323456789");
+        update("INSERT INTO DC_INDV (INDV_ID, SSN, LAST_NAME) VALUES (9254, 323456789, 'AALTO')");
+        String trans = "INSERT INTO IN_BUYIN_TRANS_CD (SEQUENCE_NUM, TRANS_CD_SEQ_NUM, SSN, LAST_NAME, FIRST_NAME, GENDER, DOB_DT,"
+                + " STATUS_CD, MEDICARE_PART, CLIENT_ID, BILLING_START_DT) VALUES (?, ?, 323456789, 'AALTO', 'ERIK', 'M',"
+                + " DATE '1960-07-04', ?, 'A', 9254, ?)";
+        update(trans, 9314, 9314, "D", java.sql.Date.valueOf("2024-01-01"));
+        update(trans, 9315, 9315, "B", java.sql.Date.valueOf("2024-02-01"));
+        update("DELETE FROM IN_BUYIN_RECEIVE WHERE SSN = 323456789");
+        receivedLines(JOB, "BuyInRcvDat", "03/31/2024", line(100, 0, "TEST", 5, "20240325", 72, "035", 75, "H"),
+                line(160, 0, "323456789A", 12, "AALTO", 36, "ERIK", 52, "M", 53, "19600704", 61, "323456789", 70, "10", 72, "035",
+                        75, "B", 76, "1751", 81, "202401", 87, "202403", 122, "0", 126, "585010000", 135, "015"),
+                line(100, 72, "035", 75, "T", 88, "0000001"));
+
+        assertEquals(0, run(JOB, "03/31/2024"));
+
+        assertEquals("[9314:D, 9314:G, 9315:B]", rows("SELECT TRANS_CD_SEQ_NUM, STATUS_CD FROM IN_BUYIN_TRANS_CD"
+                + " WHERE SSN = 323456789 ORDER BY TRANS_CD_SEQ_NUM, STATUS_CD").toString());
+        assertEquals("[9314]", rows("SELECT TRANS_CD_SEQ_NUM FROM IN_BUYIN_RECEIVE WHERE SSN = 323456789").toString());
+    }
+
     private static String detail(String ssn, String surname, String transactionCode) {
         return line(160, 0, ssn + "A", 12, surname, 36, "ERIK", 52, "M", 53, "19600704", 61, ssn, 70, "10", 72, "035",
                 75, "A", 76, transactionCode, 81, "202401", 93, "202401", 126, "585010000", 135, "015");

@@ -95,11 +95,13 @@ public class INRcvMlyBuyInBOImpl implements INRcvMlyBuyInBO {
 			List<Object> splitBuyInRec = new ArrayList<Object>();
 			splitBuyInRec.addAll(this.buyInSplitRecordBean.getBuyInSplitRecs());
 			try {
-				// Open and write failures are only logged, so the close below always runs.
+				// Open and write failures are logged and rethrown after the close below runs, so the
+				// file status is not updated.
 				writer.open(null);
 				writer.writeItems(splitBuyInRec);
 			} catch (Exception e) {
 				FwLogger4J.getInstance().log("exception", 4, e);
+				throw e;
 			} finally {
 				try {
 					writer.close();
@@ -411,6 +413,7 @@ public class INRcvMlyBuyInBOImpl implements INRcvMlyBuyInBO {
 		if (null != returnedCargoArray && returnedCargoArray.length > 0) {
 
 			collection.clear();
+			inputRecord.setTransCdSeqNum(returnedCargoArray[0].getSequenceNum());
 			// only the first returned record is updated
 			for (InBuyinTransCdCargo tempCargo : returnedCargoArray) {
 				logger.debug("updating record :" + tempCargo.getSequenceNum());
@@ -426,8 +429,7 @@ public class INRcvMlyBuyInBOImpl implements INRcvMlyBuyInBO {
 				break;
 			}
 
-			inputRecord.setTransCdSeqNum(returnedCargoArray[0].getSequenceNum());
-			collection.setResults(returnedCargoArray);
+			collection.add(returnedCargoArray[0]);
 			collection.insert(collection);
 		} else {
 
@@ -674,6 +676,7 @@ public class INRcvMlyBuyInBOImpl implements INRcvMlyBuyInBO {
 								"C In Spaces, no 41 on File", jobId));
 					}
 					exceptionCollection.insert(exceptionCollection);
+					exceptionCollection.clear();
 				}
 				collection.clear();
 			}
