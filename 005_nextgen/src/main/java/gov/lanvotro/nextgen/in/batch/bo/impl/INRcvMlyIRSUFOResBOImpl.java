@@ -373,7 +373,8 @@ public class INRcvMlyIRSUFOResBOImpl implements INRcvMlyIRSUFOResBO {
 
     /**
      * Values a monthly unearned-income row over the tax year. Start is the later of the row's
-     * begin date and January 1; end is the row's end date, or December 31 when it is open. Both
+     * begin date and January 1; end is the earlier of the row's end date and December 31, which
+     * is also used when the row is open. Both
      * ends count. For example, 200 a month from March 15 with no end date gives 9 + 1 = 10 months,
      * so 2000.
      */
@@ -392,7 +393,7 @@ public class INRcvMlyIRSUFOResBOImpl implements INRcvMlyIRSUFOResBO {
         else {
             beginDt = taxStartDate;
         }
-        if (endDt == null) {
+        if (endDt == null || endDt.compareTo(taxEndDate) > 0) {
             endDt = taxEndDate;
         }
         diffMonths = getNumberOfMonthsBetween(beginDt, endDt);
@@ -851,10 +852,11 @@ public class INRcvMlyIRSUFOResBOImpl implements INRcvMlyIRSUFOResBO {
 
         inUiPayerColl = new InUiPayerFtiCollection();
         inUiAmountFtiColl = new InUiAmountFtiCollection();
-        // Payer and amount rows are inserted together, and only when the chunk has at least one of
-        // each.
-        if(inUiPayerFtiCargoList.size() > 0 && inUiAmountFtiCargoList.size() > 0) {
+        // Payer and amount rows are each inserted when the chunk has at least one of that kind.
+        if(inUiPayerFtiCargoList.size() > 0) {
         	inUiPayerColl.insert(inUiPayerFtiCargoList);
+        }
+        if(inUiAmountFtiCargoList.size() > 0) {
         	inUiAmountFtiColl.insert(inUiAmountFtiCargoList);
         }
         if (hashMapList.size() > 0) {
