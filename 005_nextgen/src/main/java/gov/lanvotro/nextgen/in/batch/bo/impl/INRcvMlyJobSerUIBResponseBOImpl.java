@@ -62,6 +62,12 @@ public class INRcvMlyJobSerUIBResponseBOImpl implements INRcvMlyJobSerUIBRespons
 			}
 		} catch (Exception e) {
 			throw new BatchRuntimeException(e);
+		} finally {
+			try {
+				reader.close();
+			} catch (Exception e) {
+				// A failure while closing does not change the records already read.
+			}
 		}
 		return records;
 	}
@@ -181,14 +187,15 @@ public class INRcvMlyJobSerUIBResponseBOImpl implements INRcvMlyJobSerUIBRespons
 				for (int i = 0; i < dcCasesCargoArr.length; i++) {
 					// Task 303 is created for every PE case whatever the amount. Task 45 is
 					// created only for AP cases in OG mode whose total is strictly greater than
-					// the tolerance. The total is looked up by the record's own id, not by the id
-					// from the fallback search.
+					// the tolerance. The total is looked up by the record's own id; when that id is
+					// 0, the record's own amount is used instead.
 					if ("PE".equals(dcCasesCargoArr[i].getCaseStatusCd())) {
 						createTaskForWorker(indvId, "303", dcCasesCargoArr[i].getCaseNum(),
 								jobContext, stepContext, batchJobSummaryVo);
 					} else if ("AP".equals(dcCasesCargoArr[i].getCaseStatusCd())
 							&& ("OG".equals(dcCasesCargoArr[i].getCaseModeCd())
-									&& inUibPayAmtMap.get(obj.getIndvId()) > uibAmountFlag)) {
+									&& (obj.getIndvId() > 0 ? inUibPayAmtMap.get(obj.getIndvId())
+											: obj.getUibAmount()) > uibAmountFlag)) {
 						createTaskForWorker(indvId, "45", dcCasesCargoArr[i].getCaseNum(),
 								jobContext, stepContext, batchJobSummaryVo);
 					}
@@ -350,7 +357,7 @@ public class INRcvMlyJobSerUIBResponseBOImpl implements INRcvMlyJobSerUIBRespons
 				// The job name is passed a second time with its hyphens removed.
 				NGExceptionHandler.insertExceptionRecord(jobContext.getJobName(), new Timestamp(date.getTime()),
 						jobContext.getExecutionId(), stepContext.getStepExecutionId(),
-						INRcvBiMlyJobSerWMResBoImpl.class.getSimpleName(), "Error", "Error in Task Creation",
+						INRcvMlyJobSerUIBResponseBOImpl.class.getSimpleName(), "Error", "Error in Task Creation",
 						"Error in Task Creation::" + e, jobContext.getJobName().replaceAll("-", ""), "BODY", 0, true);
 			} catch (Exception e1) {
 				throw new BatchRuntimeException(e1);
