@@ -191,8 +191,8 @@ public class INRcvSSASDXBOImpl implements INRcvSSASDXBO {
 		long sdxSeqNum = 0L;
 
 		// A failure anywhere in the loop or in the child inserts is recorded in the exception
-		// table with the job name and as-of date of the last processed item. It is not rethrown,
-		// so write returns normally.
+		// table with the job name and as-of date of the last processed item. It is then rethrown,
+		// so the chunk does not commit.
 		try {
 			for (InSsaSdxRecordOutput outputRecord : inSsaSdxRecordOutputList) {
 
@@ -253,6 +253,7 @@ public class INRcvSSASDXBOImpl implements INRcvSSASDXBO {
 			NGExceptionHandler.insertExceptionRecord(jobName, asOfDate, jobContext.getExecutionId(),
 					stepContext.getStepExecutionId(), PRG_NAME, TECH_EXP, TECH_EXP_SUM, TECH_EXP_DTL,
 					jobName.replace("-", ""), BODY, 0, false);
+			throw new RuntimeException(e);
 		}
 
 	}
@@ -1575,11 +1576,15 @@ public class INRcvSSASDXBOImpl implements INRcvSSASDXBO {
 			}
 
 		} catch (ApplicationException | FrameworkException e) {
-			// Failures are recorded in the exception table and not rethrown. processItem goes on
-			// and, in the no-income branch, still raises the mismatch task.
+			// Failures are recorded in the exception table. They are rethrown when existing income
+			// has already been ended; otherwise processItem goes on and, in the no-income branch,
+			// still raises the mismatch task.
 			NGExceptionHandler.insertExceptionRecord(jobName, asOfDate, jobContext.getExecutionId(),
 					stepContext.getStepExecutionId(), PRG_NAME, TECH_EXP, TECH_EXP_SUM, TECH_EXP_DTL,
 					jobName.replace("-", ""), BODY, 0, false);
+			if (massUpdateInsertFlag) {
+				throw e;
+			}
 
 		}
 
