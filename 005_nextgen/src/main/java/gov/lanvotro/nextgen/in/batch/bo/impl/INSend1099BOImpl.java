@@ -278,8 +278,7 @@ public class INSend1099BOImpl implements INSend1099BO {
      * @return void.
      */
     public void generateDetailReport(String jobName,int payYear,List<InSendBRec> brec,Timestamp asOfDate) {
-        // Appends to the static in1099SendReport, so repeated calls accumulate rows and overwrite
-        // the header fields.
+        // Replaces the rows of the static in1099SendReport and overwrites the header fields.
         DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
         GregorianCalendar cal = (GregorianCalendar) GregorianCalendar
                 .getInstance();
@@ -309,6 +308,7 @@ public class INSend1099BOImpl implements INSend1099BO {
             }
 
         }
+        in1099SendReport.getSendReportData().clear();
         in1099SendReport.getSendReportData().addAll(listDetailReport);
         // The report is labelled with payYear - 1.
         in1099SendReport.setDateChanged(String.valueOf(priorYear));
@@ -328,7 +328,7 @@ public class INSend1099BOImpl implements INSend1099BO {
      * @return void.
      */
     public void generateDetailReportForAllProviders(String jobName,int payYear,List<InSendBRec> brec,Timestamp asOfDate) {
-        // Same as generateDetailReport, but appends to the static in1099SendPDFReport.
+        // Same as generateDetailReport, but for the static in1099SendPDFReport.
         DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
         GregorianCalendar calender = (GregorianCalendar) GregorianCalendar
                 .getInstance();
@@ -354,6 +354,7 @@ public class INSend1099BOImpl implements INSend1099BO {
             }
 
         }
+        in1099SendPDFReport.getSendReportData().clear();
         in1099SendPDFReport.getSendReportData().addAll(listOfDetailReport);
         in1099SendPDFReport.setDateChanged(String.valueOf(priorYear));
         in1099SendPDFReport.setDateTime(dateFormat.format(asOfDateValue));
@@ -399,13 +400,13 @@ public class INSend1099BOImpl implements INSend1099BO {
             for(InSendBRec inSendBRec:listOfBrecs ){
                 String totalPayAmountStr=inSendBRec.getbTotalPaymentAmount();
                 if(totalPayAmountStr!=null && !"".equalsIgnoreCase(totalPayAmountStr)){
-                    // B amounts here are the cent strings built by writeFile. intValue below drops
+                    // B amounts here are the cent strings built by writeFile. longValue below drops
                     // any fraction of the sum.
                     sumOfAllTotalAmount += Double.valueOf(totalPayAmountStr);
                 }
 
             }
-            String sumOfAllb7AmountStr=inUtility.formatNumber(sumOfAllTotalAmount.intValue(), 18);
+            String sumOfAllb7AmountStr=inUtility.formatNumber(sumOfAllTotalAmount.longValue(), 18);
             if(inSendCRec != null ){
                 inSendCRec.setcCntrlTot7(sumOfAllb7AmountStr);
             }
@@ -441,7 +442,7 @@ public class INSend1099BOImpl implements INSend1099BO {
                 Double amntFrDistinctStateCd=getSumAll7AmntForDistinctStateCd(distinctStateCode,allBRecordsHavingAmountMoreThan600);
                 String kCntrlTot7=String.format("%.0f", amntFrDistinctStateCd);
                 if(!FwUtil.isNothing(kCntrlTot7)){
-                    kCntrlTot7=inUtility.formatNumber(amntFrDistinctStateCd.intValue(), 18);
+                    kCntrlTot7=inUtility.formatNumber(amntFrDistinctStateCd.longValue(), 18);
                 }
                 inSendKRec.setcCntrlTot7(kCntrlTot7);
                 inSendKRec.setcCntrlTot8(inUtility.formatNumber(0,18));
@@ -1200,7 +1201,7 @@ public class INSend1099BOImpl implements INSend1099BO {
             // Any failure is counted and logged, not rethrown. The partly filled B record is still
             // returned below, so the caller gets a record even when processing stopped midway.
             nGBatchJobSummaryVo.updateCountMap("Number of records resulting in Exception");
-            logException(INUtility.getExceptionCode("IN-S1099-ALY-1"),INUtility.getExceptionCode("IN-S1099-ALY-1") ,e.getLocalizedMessage()+" "+(pmCcapProvidersCargo!=null ? pmCcapProvidersCargo.getProviderId() :null),
+            logException(INUtility.getExceptionCode("IN-S1099-ALY-1"),INUtility.getExceptionDescription("IN-S1099-ALY-1") ,e.getLocalizedMessage()+" "+(pmCcapProvidersCargo!=null ? pmCcapProvidersCargo.getProviderId() :null),
                     jobName, asOfDate, jobContext, stepContext);
             FwLogger4J.getInstance().log("exception", 4, e);
         }
@@ -1451,7 +1452,9 @@ public class INSend1099BOImpl implements INSend1099BO {
 
             in1099ErrorReport.settRecords(tRecord);
             in1099ErrorReport.setInSendARec(aRecord);
-            // Appends, so repeated calls add more B records to the same report.
+            // Replaces the B records and drops K records left from an earlier run.
+            in1099ErrorReport.getbRecToSendToErrorFile().clear();
+            in1099ErrorReport.getkRecToSendToErrorFile().clear();
             in1099ErrorReport.getbRecToSendToErrorFile().addAll(listOfBRecords);
             in1099ErrorReport.setInSendCRec(cRecord);
             in1099ErrorReport.setInSendFRec(inSendFRec);
