@@ -550,7 +550,7 @@ public class INSendWeatherBOImpl implements INSendWeatherBO {
 					if(obj.getDcCaseAddressCargo()!=null)
 					{
 					// Address lines 1 and 2 are joined with a single space.
-					iNSndWeatherOutputRecord.setAddress(inUtility.checkForNull(obj.getDcCaseAddressCargo().getAddrLine1()+" "+inUtility.checkForNull(obj.getDcCaseAddressCargo().getAddrLine2())));
+					iNSndWeatherOutputRecord.setAddress(inUtility.checkForNull(obj.getDcCaseAddressCargo().getAddrLine1())+" "+inUtility.checkForNull(obj.getDcCaseAddressCargo().getAddrLine2()));
 					if (!FwUtil.isNothing(obj.getDcCaseAddressCargo().getAddrCity())) {
 						iNSndWeatherOutputRecord.setCity(obj.getDcCaseAddressCargo().getAddrCity());
 					}
@@ -559,7 +559,7 @@ public class INSendWeatherBOImpl implements INSendWeatherBO {
 					}
 					   
 					iNSndWeatherOutputRecord.setZipCode(inUtility.checkForNull(obj.getDcCaseAddressCargo()
-							.getAddrZip4())+""+inUtility.checkForNull(obj.getDcCaseAddressCargo().getAddrZip5()));
+							.getAddrZip5())+""+inUtility.checkForNull(obj.getDcCaseAddressCargo().getAddrZip4()));
 					
 					//Set CountyCd with leading zero, if county code is single digit 
 					if (!FwUtil.isNothing(obj.getDcCaseAddressCargo().getAddrCountyCd())) {

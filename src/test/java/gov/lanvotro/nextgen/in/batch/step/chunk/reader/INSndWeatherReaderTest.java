@@ -56,6 +56,8 @@ public class INSndWeatherReaderTest {
             update("INSERT INTO DC_LIHEAP (CASE_NUM, HIST_NAV_IND, PRIMARY_HEAT_CD, SECONDARY_HEAT, ESTIMATED_COST_HEATING)"
                     + " VALUES (?, 'P', ?, ?, '1200')", c[0], c[5], c[6]);
         }
+        // the Smiths' zip code has its four-digit extension, sent after the five digits
+        update("UPDATE DC_CASE_ADDRESSES SET ADDR_ZIP4 = '1234' WHERE CASE_NUM = 2716101");
         // the Smiths at the action date: the head 74, a child of 1, an adult of 30 (elderly, aged 0-2, none: 113161)
         update("UPDATE DC_INDV SET DOB_DT = DATE '1950-01-01', DELETE_SW = 'N' WHERE INDV_ID = 2716101");
         for (String[] m : new String[][] { { "2716104", "2023-01-01" }, { "2716105", "1994-01-01" } }) {
@@ -74,6 +76,8 @@ public class INSndWeatherReaderTest {
                 .sorted().collect(Collectors.toList());
         assertEquals("[272716101|Smith Pat|Bismarck|08|113161|02041200, 272716102|Jones Pat|Fargo|19|61|03  1200]", records.toString());
         assertEquals(2, Files.readAllLines(referrals.toPath()).stream().filter(line -> line.contains("Legacy")).count());
+        assertEquals("[585011234]", Files.readAllLines(referrals.toPath()).stream().filter(line -> line.startsWith("272716101"))
+                .map(line -> line.substring(131, 140)).collect(Collectors.toList()).toString());
 
         INSndWeatherReader.itrMap.clear(); // each start from the launcher is a new JVM
         File second = new File("target/batch-files/in/data/" + JOB + ".WeatherizationDat-04-30-2024.run0");
