@@ -149,6 +149,7 @@ public class INSnd40QuartersToSSABOImpl implements INSnd40QuartersToSSABO {
         catch (FrameworkException | ApplicationException e) {
 
             LOGGER.warn("INSnd40QuartersToSSABOImpl - NGExceptionHandler() error", e);
+            throw new IllegalStateException("Individual lookup failed", e);
         }
 
         return new ArrayList<DcIndvCargo>(Arrays.asList(dcIndvArray));
@@ -222,10 +223,12 @@ public class INSnd40QuartersToSSABOImpl implements INSnd40QuartersToSSABO {
         catch (FrameworkException e) {
 
             LOGGER.warn("INSnd40QuartersToSSABOImpl - NGExceptionHandler() error", e);
+            throw new IllegalStateException("Trigger lookup failed", e);
         }
         catch (ApplicationException e) {
 
             LOGGER.warn("INSnd40QuartersToSSABOImpl - NGExceptionHandler() error", e);
+            throw new IllegalStateException("Trigger lookup failed", e);
         }
 
         return new ArrayList<InTriggerTableCargo>(Arrays.asList(inTriggerTableCargos));
@@ -249,6 +252,9 @@ public class INSnd40QuartersToSSABOImpl implements INSnd40QuartersToSSABO {
                 this.prepareRecordForFile(input.getDcIndvCargo(), output, asOfDate, jobContext, stepContext);
                 updateTriggerCargo(input.getInTriggerTableCargoList(), output, 'Y', asOfDate, jobId, summaryVo, false);
                 processedSsn.add(input.getDcIndvCargo().getSsn());
+            }
+            else {
+                updateTriggerCargo(input.getInTriggerTableCargoList(), output, 'X', asOfDate, jobId, summaryVo, true);
             }
         }
         else {
@@ -369,7 +375,7 @@ public class INSnd40QuartersToSSABOImpl implements INSnd40QuartersToSSABO {
         }
         if (indv.getLastName() != null) {
             if (indv.getLastName().length() > 19) {
-                rec.setSurname(indv.getLastName().substring(0, 19));
+                rec.setSurname(FwSecurityUtil.patternCheckApostrophe(indv.getLastName().substring(0, 19)));
             }
             else {
                 rec.setSurname(FwSecurityUtil.patternCheckApostrophe(indv.getLastName()));
@@ -424,7 +430,7 @@ public class INSnd40QuartersToSSABOImpl implements INSnd40QuartersToSSABO {
         if (input.getDcIndvCargo().getFirstName() != null) {
             trxnCargo.setFirstName(input.getDcIndvCargo().getFirstName());
         }
-        if (input.getDcIndvCargo().getMidName() != null) {
+        if (input.getDcIndvCargo().getMidName() != null && !input.getDcIndvCargo().getMidName().isEmpty()) {
             trxnCargo.setMiddleInitial(input.getDcIndvCargo().getMidName().charAt(0));
         }
         else {
