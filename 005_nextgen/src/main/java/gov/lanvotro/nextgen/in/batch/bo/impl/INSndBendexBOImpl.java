@@ -155,6 +155,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
 
                 } catch (FrameworkException | ApplicationException e) {
                     LOGGER.error("ERROR in checkClosureEligibilityForThoseIndvsNotInCVED()" + e.getMessage());
+                    iterator.remove();
                 }
             }
         }
@@ -288,12 +289,12 @@ public class INSndBendexBOImpl implements INSndBendexBO {
             /*
              * Loop through the indvIds passed and get out the individuals who are not in CV_ED_MCI_EDG
              */
-            for (final Long indvId : indvIds) {
+            for (final Long indvId : tempIndvIdSet) {
                 if (!indvIdBasedCvEdList.containsKey(indvId))
                     individualsNotInCved.add(indvId);
             }
         } else {
-            for (final Long indvId : indvIds) {
+            for (final Long indvId : tempIndvIdSet) {
                 if (!indvIdBasedCvEdList.containsKey(indvId))
                     individualsNotInCved.add(indvId);
             }
@@ -824,6 +825,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
             logException(jobId, input, nGBatchJobSummaryVo, INUtility.getExceptionCode("IN-SBEND-DLY-4"),
                     INUtility.getExceptionDescription("IN-SBEND-DLY-4"),
                     e.getMessage(), jobContext, stepContext, false);
+            return;
         }
 
         // An individual who is still open in the legacy system is not closed. The trigger, if
@@ -1230,6 +1232,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
                         INUtility.getExceptionDescription("IN-SBEND-DLY-4"),
                         e.getMessage() + "Indv Id: " + input
                         .getDcIndvCargo().getIndvId(), jobContext, stepContext, false);
+                return;
             }
 
             // Unlike processClosureIndvs, this path sends DTH or DPA through the success path, so
