@@ -182,7 +182,7 @@ public class INSndChildSupportBOImpl implements INSndChildSupportBO {
      *
      * Shared by every referral timestamp; the pattern gives 14 digits, from year down to seconds.
      */
-	private static SimpleDateFormat REFERRAL_TIMESTAMP_FORMAT = new SimpleDateFormat("yyyyMMddhhmmss");
+	private static SimpleDateFormat REFERRAL_TIMESTAMP_FORMAT = new SimpleDateFormat("yyyyMMddHHmmss");
 
 	private static final String STREAM = "ChildSupportSendFile";
 
@@ -1491,6 +1491,7 @@ public class INSndChildSupportBOImpl implements INSndChildSupportBO {
                             referrable = true;
                             break;
                         }
+                    }
 
                         if (referrable) {
                             if (checkForTHMP(absntDetailsCargo.getCaseNum(), absntDetailsCargo.getChildIndvId(),
@@ -1508,7 +1509,6 @@ public class INSndChildSupportBOImpl implements INSndChildSupportBO {
                             }
                         }
 
-                    }
                 }
             } else if (childSuppNonCoopCargo != null) {
                 // Reached when the cooperation test above fails or no child category qualified. AR
@@ -2044,13 +2044,13 @@ public class INSndChildSupportBOImpl implements INSndChildSupportBO {
                 childRefChildSendCargo.setChDateOfDeath(childIndv.getDeathDt());
             }
             if (null != childAliasIndv) {
-                childRefChildSendCargo.setChAliasSurname(INUTILITY.formatString(INUTILITY.checkForNull(childIndv.getLastName()), 40)
+                childRefChildSendCargo.setChAliasSurname(INUTILITY.formatString(INUTILITY.checkForNull(childAliasIndv.getLastName()), 40)
                     .replaceAll("&#39;", "'"));
                 childRefChildSendCargo.setChAliasGivenName(INUTILITY
-                    .formatString(INUTILITY.checkForNull(childIndv.getFirstName()), 40)
+                    .formatString(INUTILITY.checkForNull(childAliasIndv.getFirstName()), 40)
                     .replaceAll("&#39;", "'"));
                 childRefChildSendCargo.setChAliasMiddleName(INUTILITY
-                    .formatString(INUTILITY.checkForNull(childIndv.getMidName()), 40)
+                    .formatString(INUTILITY.checkForNull(childAliasIndv.getMidName()), 40)
                     .replaceAll("&#39;", "'"));
                 childRefChildSendCargo.setChAliasSuffix(FwReferenceTableManager.getValueByColumn(true, "NAMESUFFIX",
                     childAliasIndv.getSufxName(), "DESCRIPTION"));
@@ -2583,7 +2583,7 @@ public class INSndChildSupportBOImpl implements INSndChildSupportBO {
 							childReferralSendCargo.setCpTanfStartDate(populateEligDatesforTANF(triggerTableCargo.getCaseNum(), triggerTableCargo.getIndvId()));
 
 						}
-						childReferralSendCargo.setCpTanfStartDate(populateEligDatesforTANF(triggerTableCargo.getCaseNum(), cpIndv.getIndvId()));
+						childReferralSendCargo.setCpTanfStartDate(populateEligDatesforTANF(triggerTableCargo.getCaseNum(), absntDetailsCargo.getCustodialParentIndvId()));
 					}
 				} catch (GenericBatchException e) {
 					FwLogger4J.getInstance().log("exception", 4,
@@ -3103,7 +3103,7 @@ public class INSndChildSupportBOImpl implements INSndChildSupportBO {
                                         CvEdMciEdgIndividualCargo[] cpCvEdMciEdgIndividualCargos = fetchCvedDates(absntDetailsCargo.getCustodialParentIndvId(), absntDetailsCargo.getCaseNum(), jobContext, stepContext);
                                         CvEdMciEdgIndividualCargo[] childCvEdMciEdgIndividualCargos = fetchCvedDates(childRefChildSendCargo.getChClientNumber(), absntDetailsCargo.getCaseNum(), jobContext, stepContext);
                                         EdEligibilityCargo[] childEligibilityCargos = fetchEligForindvFromEdEligibility(absntDetailsCargo.getCaseNum(), childCvEdMciEdgIndividualCargos, jobContext, stepContext);
-                                        EdIndvEligibilityCargo[] childEdIndvEligibilityCargos = fetchEligForindvFromEdIndvEligibility(absntDetailsCargo.getChildIndvId(), absntDetailsCargo.getCaseNum(), jobContext, stepContext);
+                                        EdIndvEligibilityCargo[] childEdIndvEligibilityCargos = fetchEligForindvFromEdIndvEligibility(childRefChildSendCargo.getChClientNumber(), absntDetailsCargo.getCaseNum(), jobContext, stepContext);
                                         CvEdMciEdgIndividualCargo childTANFCargo = checkEligForProgram(childCvEdMciEdgIndividualCargos, "TF");
                                         CvEdMciEdgIndividualCargo childMedicaidCargo = checkEligForProgram(childCvEdMciEdgIndividualCargos, "MA");
                                         CvEdMciEdgIndividualCargo cpTANFCargo = checkEligForProgram(cpCvEdMciEdgIndividualCargos, "TF");
@@ -3113,7 +3113,7 @@ public class INSndChildSupportBOImpl implements INSndChildSupportBO {
                                         // is on a foster case as of globalAsOfDate. Otherwise
                                         // nothing is sent for it here, and closure handling below
                                         // decides.
-                                        if (isReferrableForTANF(absntDetailsCargo, absentParentsCargos, childEligibilityCargos, childEdIndvEligibilityCargos, jobContext, stepContext, "") || isReferrableForMedicaid(absntDetailsCargo, absentParentsCargos, cpCvEdMciEdgIndividualCargos, childCvEdMciEdgIndividualCargos, childEdIndvEligibilityCargos, jobContext, stepContext, "") || isOnFosterCase(absntDetailsCargo.getChildIndvId(), globalAsOfDate, jobContext, stepContext))
+                                        if (isReferrableForTANF(absntDetailsCargo, absentParentsCargos, childEligibilityCargos, childEdIndvEligibilityCargos, jobContext, stepContext, "") || isReferrableForMedicaid(absntDetailsCargo, absentParentsCargos, cpCvEdMciEdgIndividualCargos, childCvEdMciEdgIndividualCargos, childEdIndvEligibilityCargos, jobContext, stepContext, "") || isOnFosterCase(childRefChildSendCargo.getChClientNumber(), globalAsOfDate, jobContext, stepContext))
                                             prepareCargosForSend(absntDetailsCargo, absentParentsCargos, childSupportOutput, key, Long.valueOf(childReferralSendCargo.getReferralNumber()), cpTANFCargo, cpMACargo, childTANFCargo, childMedicaidCargo, childRefChildSendCargo.getChClientNumber(), triggerTableCargo, jobContext, stepContext, false, "");
                                     }
                                 }
@@ -4112,8 +4112,11 @@ private void processClosureMod(InTriggerTableCargo triggerTableCargo, InSndChild
 					childCargoBasedOnChildIndvAndReferralNum.getAbsentParentSeqNum(), jobContext, stepContext);
 			DcAbsentParentsCargo[] absentParentsCargos = findAbsentParentBySeqNum(
 					childCargoBasedOnChildIndvAndReferralNum.getAbsentParentSeqNum(), jobContext, stepContext);
-			// Only the first absent-parent detail row is used, so the lookup must return at least
-			// one row.
+			// Only the first absent-parent detail row is used; a referral whose lookup returns no
+			// row is skipped.
+			if (null == abseAbsntDetailsCargos || abseAbsntDetailsCargos.length == 0) {
+				continue;
+			}
 			String key = prepareKey(abseAbsntDetailsCargos[0]);
 			CvEdMciEdgIndividualCargo cpTANFCargo = checkEligForProgram(cpCvEdMciEdgIndividualCargos,
 					"TF");
@@ -4266,6 +4269,7 @@ private boolean populateProgramDatesForCp(CvEdMciEdgIndividualCargo[] cpCvEdMciE
 			 String triggerCode) {
 	
 	boolean referralCloseable = false;
+	Timestamp latestTfEndDt = null;
 	// With no eligibility rows for the CP, the referral is treated as closeable and no dates are
 	// set.
 	if (null != cpCvEdMciEdgIndividualCargos && cpCvEdMciEdgIndividualCargos.length > 0) {
@@ -4280,10 +4284,12 @@ private boolean populateProgramDatesForCp(CvEdMciEdgIndividualCargo[] cpCvEdMciE
 						return referralCloseable;
 					}
 					flagCheckingIfAllsegmentsAreClosed = true;
-				// The stop date always comes from the last array element, whatever its program, so
-				// the order of the array decides which segment's end date is used.
-				if (flagCheckingIfAllsegmentsAreClosed && cpCvEdMciEdgIndividualCargos[
-						cpCvEdMciEdgIndividualCargos.length - 1].getEligEffEndDt() != null) {
+					if (null == latestTfEndDt || childCvEdMciAllTemp.getEligEffEndDt().after(latestTfEndDt)) {
+						latestTfEndDt = childCvEdMciAllTemp.getEligEffEndDt();
+					}
+				// The stop date comes from the latest end date among the TF segments seen so far,
+				// whatever the order of the array.
+				if (flagCheckingIfAllsegmentsAreClosed && null != latestTfEndDt) {
 					referralCloseable = true;
 					// A failed start-date lookup is logged and does not stop the stop date from
 					// being set.
@@ -4300,8 +4306,7 @@ private boolean populateProgramDatesForCp(CvEdMciEdgIndividualCargo[] cpCvEdMciE
 						cpBasedOnChildIndvAndReferralNum.setCpTanfStopDate(null);
 					}
 					else {
-					cpBasedOnChildIndvAndReferralNum.setCpTanfStopDate(cpCvEdMciEdgIndividualCargos[
-							cpCvEdMciEdgIndividualCargos.length - 1].getEligEffEndDt());
+					cpBasedOnChildIndvAndReferralNum.setCpTanfStopDate(latestTfEndDt);
 					}
 				}
 			}
@@ -4353,6 +4358,7 @@ public Timestamp populateEligDatesforTANF(long caseNum, long indvId) throws Gene
 			// Use the later of the application date and the first eligibility begin date
 			if (null != dcCaseProgramEligBegDate && null != cvEdMciEdgIndividualCargos) {
 				stamp1 = new Timestamp(dcCaseProgramEligBegDate.getTime());				
+			    stamp2 = stamp1;
 			    if(null !=  cvEdMciEligBegDate )
 			    	stamp2 = new Timestamp(cvEdMciEligBegDate.getTime());				
 					if (stamp1.after(stamp2)) {
@@ -4680,7 +4686,9 @@ public Timestamp populateEligDatesforTANF(long caseNum, long indvId) throws Gene
 			}
 			childRefCargo.setChReferralStartDateTanf(populateEligDatesforTANF(Long.valueOf(childRec.getSpacesCaseNumber()),
 					childRefCargo.getChClientNumber()));
-			childRec.setChReferralStartDateTanf(DATE_FORMAT.format(childRefCargo.getChReferralStartDateTanf()));
+			if (null != childRefCargo.getChReferralStartDateTanf()) {
+				childRec.setChReferralStartDateTanf(DATE_FORMAT.format(childRefCargo.getChReferralStartDateTanf()));
+			}
 			if (tfClosure) {
 				// Safe to format here: a TF closure implies every TF segment, including index 0,
 				// has an end date.
@@ -5206,7 +5214,7 @@ makeTriggerProcessed(childSupportOutput, triggerTableCargo);
 
             dataToFile.put(key, childRecordList);
 
-            abstntDetailsCargo.setReferralNum(referralNum);
+            abstntDetailsCargo.setReferralNum(refNum);
             abstntDetailsCargo.setUpdateUserId("INSCHSRDLY");
             abstntDetailsCargo.setUpdateDt(FwCalendar.getInstance().getDate().getTimestamp());
             inSndCS.getAbsntDetailsCargos().add(abstntDetailsCargo);
