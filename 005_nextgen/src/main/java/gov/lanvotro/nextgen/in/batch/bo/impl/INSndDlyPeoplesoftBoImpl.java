@@ -447,9 +447,9 @@ public class INSndDlyPeoplesoftBoImpl implements INSndDlyPeoplesoftBO {
 			htmlworker.parse(new InputStreamReader(htmlBAIStream));
 			document.close();
 			// The report file is replaced on every call.
-			FileOutputStream output = new FileOutputStream(fileName);
-			output.write(pdfDataBAOStream.toByteArray());
-			output.close();
+			try (FileOutputStream output = new FileOutputStream(fileName)) {
+				output.write(pdfDataBAOStream.toByteArray());
+			}
 		} catch (IOException | DocumentException e) {
 			// Errors are recorded as exception rows and not rethrown, so report failures never
 			// stop the job.
@@ -1636,21 +1636,22 @@ public class INSndDlyPeoplesoftBoImpl implements INSndDlyPeoplesoftBO {
 			
 			try {
 
-				// If building the record throws, the exception is recorded and rec stays the empty
-				// record created above. The source rows below are still switched to Y and
-				// returned.
+				// If building the record throws, the exception is recorded and null is returned,
+				// so the source rows are not switched to Y.
 				rec = writeRecordsToSendFile(input, asOfDate, progCd, jobContext, stepContext);
 			} catch (ApplicationException | FrameworkException e) {
 				LOGGER.warn("INSndDlyPeoplesoftBoImpl - processRecord() exception", e);
 
 				NGExceptionHandler.insertExceptionRecord(jobID, asOfDate, jobContext.getExecutionId(), stepContext.getStepExecutionId(), PRG_NAME, TECH_EXCEPTION, "Error in processRecord",
 						e.getMessage(), jobID, BODY, 0, false);
+				return null;
 
 			} catch (Exception e) {
 				LOGGER.warn("INSndDlyPeoplesoftBoImpl - processRecord() exception", e);
 
 				NGExceptionHandler.insertExceptionRecord(jobID, asOfDate, jobContext.getExecutionId(), stepContext.getStepExecutionId(), PRG_NAME, TECH_EXCEPTION, "Error in processRecord",
 						e.getMessage(), jobID, BODY, 0, false);
+				return null;
 
 			}
 			outputObj.setPeoplesoftRec(rec);
@@ -2524,8 +2525,8 @@ public class INSndDlyPeoplesoftBoImpl implements INSndDlyPeoplesoftBO {
 		{	
 			// Day, month and year are set on the current clock time, so the time of day comes from
 			// now rather than from asOfDate. Only the formatted date reaches the record.
-			asOfDateJoda =  new DateTime().withDayOfMonth(Integer.parseInt(accountingPaymentDay)).
-					withMonthOfYear(Integer.parseInt(accountingPaymentMonth)).withYear(asOfDateJoda.getYear());
+			asOfDateJoda =  new DateTime().withYear(asOfDateJoda.getYear()).
+					withMonthOfYear(Integer.parseInt(accountingPaymentMonth)).withDayOfMonth(Integer.parseInt(accountingPaymentDay));
 			newAsOfDate=	new Timestamp(asOfDateJoda.getMillis()); 
 		}
 		// Without the override this is the same as the payment date set above.
@@ -2971,6 +2972,7 @@ public class INSndDlyPeoplesoftBoImpl implements INSndDlyPeoplesoftBO {
 								issAmtH = String.format("%.2f", Double.valueOf(issAmtH) + input.getTotalIssuanceAmt());
 								totalAppH = ccapReportObjH.size() + 1;
 								ccapReportObjH.add(repObjH);
+								ccapListH.add(input.getIndvId());
 							}
 
 						}
