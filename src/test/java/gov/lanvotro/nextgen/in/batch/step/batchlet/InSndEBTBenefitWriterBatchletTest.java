@@ -41,4 +41,27 @@ public class InSndEBTBenefitWriterBatchletTest {
                 .map(line -> line.substring(12, 33) + line.substring(49, 60)).collect(Collectors.toList());
         assertEquals("[000000027060010014000F AB2706001, 000000027060020009000F AB2706002]", records.toString());
     }
+
+    @Test
+    public void leavesAnIssuanceWithoutPaymentDateUnsent() throws Exception {
+        update("DELETE FROM BI_FS_DETAIL WHERE REQ_SEQ = 2706003");
+        update("DELETE FROM IN_EBT_DEMO_SEND WHERE BI_SEQ_NUM = 2706003");
+        update("DELETE FROM IN_EBT_BENEFIT_SEND WHERE BI_SEQ_NUM = 2706003");
+        update("INSERT INTO BI_FS_DETAIL (EDG_NUM, BENEFIT_NUM, CASE_NUM, REQ_SEQ, STATUS_CD, ISSUANCE_AMT, RECOUPMENT_AMT, PROCESS_SW,"
+                + " ACCESSIBILITY_DT) VALUES (2706003, 2706003, 2706003, 2706003, 'IS', 100, 0, 'B', DATE '2024-03-01')");
+        update("INSERT INTO IN_EBT_DEMO_SEND (BI_SEQ_NUM, DOCUMENT_ID, CASE_NUM) VALUES (2706003, 'AB2706003', 2706003)");
+        File sendFile = new File("target/batch-files/in/data/" + JOB + ".EBTBenefitSendDat-03-31-2024.run0");
+        sendFile.delete();
+        update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?", JOB);
+        try {
+            assertEquals(0, run(JOB));
+            assertEquals("[B]", query("SELECT PROCESS_SW FROM BI_FS_DETAIL WHERE REQ_SEQ = 2706003").toString());
+            assertEquals(0, Files.readAllLines(sendFile.toPath()).stream().filter(line -> line.contains("AB2706003")).count());
+        } finally {
+            // the day's first send file is the other case's again
+            update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?", JOB);
+            update("DELETE FROM BI_FS_DETAIL WHERE REQ_SEQ = 2706003");
+            sendFile.delete();
+        }
+    }
 }

@@ -75,9 +75,9 @@ public class INSndEBTBenefitBOImpl implements INSndEBTBenefitBO
 	private static final Logger LOGGER = LoggerFactory.getLogger(INSndEBTBenefitBOImpl.class);
 	private static SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyyMMdd");
 	/**
-	 * hh is the 12-hour hour (01 to 12) and SS prints milliseconds, which can take three digits.
+	 * HH is the 24-hour hour (00 to 23) and SSS prints milliseconds with three digits.
 	 */
-	private static SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("hhmmssSS");
+	private static SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("HHmmssSSS");
 	private static SimpleDateFormat REPORT_FORMAT = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 	private static final String USER_ID = "INSEBTBDLY";
 	private static final String JOB_ID = "IN-SEBTB-DLY";
@@ -105,6 +105,12 @@ public class INSndEBTBenefitBOImpl implements INSndEBTBenefitBO
 			} 
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());
+		} finally {
+			try {
+				reader.close();
+			} catch (Exception e) {
+				LOGGER.error(e.getMessage());
+			}
 		}
 		return records;
 	}
@@ -175,6 +181,10 @@ public class INSndEBTBenefitBOImpl implements INSndEBTBenefitBO
 				// because populateDataRec formats it into the file.
 				inEbtBenefitSendCargo.setAvailableDate(asOfDate);
 				EBTBenefitDataRec dataRec = populateDataRec(ebtBenefitOutput, inEbtBenefitSendCargo);
+				if(dataRec == null)
+				{
+					return;
+				}
 				ebtBenefitOutput.getBenefitDataRecs().add(dataRec);
 				inEbtBenefitSendCargo.setResendDt(asOfDate);
 			}else{
@@ -212,6 +222,10 @@ public class INSndEBTBenefitBOImpl implements INSndEBTBenefitBO
 		if(benefitSendCargo.getBenefitAmount() > 0)
 		{
 			EBTBenefitDataRec dataRec = populateDataRec(ebtBenefitOutput, benefitSendCargo);
+			if(dataRec == null)
+			{
+				return;
+			}
 			ebtBenefitOutput.getBenefitDataRecs().add(dataRec);
 			ebtBenefitOutput.getBenefitSendCargos().add(benefitSendCargo);
 		}else{
@@ -309,6 +323,7 @@ public class INSndEBTBenefitBOImpl implements INSndEBTBenefitBO
 		}catch (Exception e)
 		{
 			LOGGER.error(e.getMessage());
+			return null;
 		}		
 	
 		return dataRec;
@@ -404,9 +419,8 @@ public class INSndEBTBenefitBOImpl implements INSndEBTBenefitBO
 		ebtBenefitHeaderRec.setControlNumber(String.valueOf(fetchNewControlNumber(ebtBenefitHeaderRec.getTransactionType())));
 		ebtBenefitHeaderRec.setDate(DATE_FORMAT.format(date));
 		ebtBenefitHeaderRec.setTime(TIME_FORMAT.format(date));
-		// TIME_FORMAT uses a 12-hour clock and milliseconds of two or three digits, so
-		// 14:05:09.123 formats as "020509123" and is cut to "02050912"; a time with fewer
-		// milliseconds digits stays at 8 characters.
+		// TIME_FORMAT uses a 24-hour clock and three milliseconds digits, so 14:05:09.123
+		// formats as "140509123" and is cut to "14050912".
 		if(ebtBenefitHeaderRec.getTime() != null && ebtBenefitHeaderRec.getTime().length() > 8)
 		{
 			ebtBenefitHeaderRec.setTime(ebtBenefitHeaderRec.getTime().substring(0, 8));
@@ -579,7 +593,11 @@ public class INSndEBTBenefitBOImpl implements INSndEBTBenefitBO
 			records.add(benefitOutput.getEbtBenefitTrailerRec());
 			BeanIOItemWriter writer = new BeanIOItemWriter(fileName,STREAM, MAPPING_FILE,"UTF-8", true);
 			writer.open(null);
-			writer.writeItems(records);
+			try {
+				writer.writeItems(records);
+			} finally {
+				writer.close();
+			}
 		} catch (Exception e) {
 			exCd = INUtility.getExceptionCode("IN-SEBTB-DLY-1");
 			exDesc = INUtility.getExceptionDescription("IN-SEBTB-DLY-1");
@@ -709,9 +727,10 @@ public class INSndEBTBenefitBOImpl implements INSndEBTBenefitBO
         VelocityContext velocityContext = new VelocityContext();
         velocityContext.put("inSndDlyEBTBenefitRequestReport", valueObj);  
         velocityContext.put("currentTime",dateUtil.getFormattedDetailDateTime());
-        FileWriter stringWriter = new FileWriter(filePath+".html");  
-        template.merge(velocityContext, stringWriter); 
-        stringWriter.flush();
+        try (FileWriter stringWriter = new FileWriter(filePath+".html")) {
+            template.merge(velocityContext, stringWriter);
+            stringWriter.flush();
+        }
 	}
 	
 	/**
