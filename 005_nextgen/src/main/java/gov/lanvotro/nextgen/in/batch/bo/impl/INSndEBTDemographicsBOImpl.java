@@ -65,11 +65,10 @@ public class INSndEBTDemographicsBOImpl implements INSndEBTDemographicsBO {
 	 */
 	private static SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyyMMdd");
 	/**
-	 * hh is the 12-hour clock. SS prints milliseconds with at least two digits, so a three-digit
-	 * millisecond value makes the string nine characters long; prepareHeaderRecord cuts it back to
-	 * eight.
+	 * HH is the 24-hour clock. SSS prints milliseconds with three digits, so the string is nine
+	 * characters long; prepareHeaderRecord cuts it back to eight.
 	 */
-	private static SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("hhmmssSS");
+	private static SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("HHmmssSSS");
 	private static SimpleDateFormat STATE_DATE_FORMAT = new SimpleDateFormat("yyyyMM");
 	
 	private static final String USER_ID = "INSEBTDDLY";
@@ -127,6 +126,12 @@ public class INSndEBTDemographicsBOImpl implements INSndEBTDemographicsBO {
 					stepContext.getStepExecutionId(), INSndEBTDemographicsBOImpl.class.getSimpleName(), 
 					exCd,exDesc,
 					"Error while reading legacy file " , USER_ID, "BODY", 0, true);
+		} finally {
+			try {
+				reader.close();
+			} catch (Exception e) {
+				FwLogger4J.getInstance().log("exception", 4, e);
+			}
 		}
 		
 		// After a parse or read error the records read before it are still returned. The caller
@@ -388,14 +393,14 @@ public class INSndEBTDemographicsBOImpl implements INSndEBTDemographicsBO {
 				// Field limit 15. The value is cut to its first 15 characters after &#39; is
 				// turned back into an apostrophe, then upper-cased. Last names use 25, address
 				// lines 30, city 20, and state and county 2.
-				if(dcIndvCargo.getFirstName().length() > 15) {
+				if(dcIndvCargo.getFirstName().replaceAll(APOSTROPHE_ASCII, "'").length() > 15) {
 					ebtDemoSendCargo.setFirstName(dcIndvCargo.getFirstName().replaceAll(APOSTROPHE_ASCII, "'").substring(0, 15).toUpperCase());
 				}else {
 					ebtDemoSendCargo.setFirstName(dcIndvCargo.getFirstName().replaceAll(APOSTROPHE_ASCII, "'").toUpperCase());	
 				}	
 			}
 			if(!FwUtil.isNothing(dcIndvCargo.getLastName())) {
-				if(dcIndvCargo.getLastName().length() > 25) {
+				if(dcIndvCargo.getLastName().replaceAll(APOSTROPHE_ASCII, "'").length() > 25) {
 					ebtDemoSendCargo.setLastName(dcIndvCargo.getLastName().replaceAll(APOSTROPHE_ASCII, "'").substring(0, 25).toUpperCase());
 				}else {
 					ebtDemoSendCargo.setLastName(dcIndvCargo.getLastName().replaceAll(APOSTROPHE_ASCII, "'").toUpperCase());	
@@ -421,7 +426,7 @@ public class INSndEBTDemographicsBOImpl implements INSndEBTDemographicsBO {
 		
 		//set following from payee detail
 		if (!FwUtil.isNothing(biPayeeDetailCargo.getPayeeFirstName())) {
-			if(biPayeeDetailCargo.getPayeeFirstName().length() > 15) {
+			if(biPayeeDetailCargo.getPayeeFirstName().replaceAll(APOSTROPHE_ASCII, "'").length() > 15) {
 				ebtDemoSendCargo.setFirstName(biPayeeDetailCargo.getPayeeFirstName().replaceAll(APOSTROPHE_ASCII, "'").substring(0,15).toUpperCase());
 			}else {
 				ebtDemoSendCargo.setFirstName(biPayeeDetailCargo.getPayeeFirstName().replaceAll(APOSTROPHE_ASCII, "'").toUpperCase());
@@ -432,7 +437,7 @@ public class INSndEBTDemographicsBOImpl implements INSndEBTDemographicsBO {
 			ebtDemoSendCargo.setMiddleInitial(biPayeeDetailCargo.getPayeeMidName().replaceAll(APOSTROPHE_ASCII, "'").substring(0,1).toUpperCase());
 		}
 		if (!FwUtil.isNothing(biPayeeDetailCargo.getPayeeLastName())) {
-			if(biPayeeDetailCargo.getPayeeLastName().length() > 25) {
+			if(biPayeeDetailCargo.getPayeeLastName().replaceAll(APOSTROPHE_ASCII, "'").length() > 25) {
 				ebtDemoSendCargo.setLastName(biPayeeDetailCargo.getPayeeLastName().replaceAll(APOSTROPHE_ASCII, "'").substring(0,25).toUpperCase());
 			}else {
 				ebtDemoSendCargo.setLastName(biPayeeDetailCargo.getPayeeLastName().replaceAll(APOSTROPHE_ASCII, "'").toUpperCase());
@@ -441,7 +446,7 @@ public class INSndEBTDemographicsBOImpl implements INSndEBTDemographicsBO {
 		
 		//set following from dc case address using case num 
 		if (!FwUtil.isNothing(addressesCargo.getAddrLine1())) {
-			if(addressesCargo.getAddrLine1().length() > 30) {
+			if(addressesCargo.getAddrLine1().replaceAll(APOSTROPHE_ASCII, "'").length() > 30) {
 				ebtDemoSendCargo.setAddressLine1(addressesCargo.getAddrLine1().replaceAll(APOSTROPHE_ASCII, "'").substring(0,30).toUpperCase());
 			}else {
 				ebtDemoSendCargo.setAddressLine1(addressesCargo.getAddrLine1().replaceAll(APOSTROPHE_ASCII, "'").toUpperCase());
@@ -453,14 +458,14 @@ public class INSndEBTDemographicsBOImpl implements INSndEBTDemographicsBO {
 		}
 		
 		if (!FwUtil.isNothing(addressesCargo.getAddrLine())) {
-			if(addressesCargo.getAddrLine().length() > 30) {
+			if(addressesCargo.getAddrLine().replaceAll(APOSTROPHE_ASCII, "'").length() > 30) {
 				ebtDemoSendCargo.setAddressLine2(addressesCargo.getAddrLine().replaceAll(APOSTROPHE_ASCII, "'").substring(0,30).toUpperCase());
 			}else {
 				ebtDemoSendCargo.setAddressLine2(addressesCargo.getAddrLine().replaceAll(APOSTROPHE_ASCII, "'").toUpperCase());
 			}
 		}
 		if (!FwUtil.isNothing(addressesCargo.getAddrCity())) {
-			if(addressesCargo.getAddrCity().length() > 20) {
+			if(addressesCargo.getAddrCity().replaceAll(APOSTROPHE_ASCII, "'").length() > 20) {
 				ebtDemoSendCargo.setCity(addressesCargo.getAddrCity().replaceAll(APOSTROPHE_ASCII, "'").substring(0,20).toUpperCase());
 			}else {
 				ebtDemoSendCargo.setCity(addressesCargo.getAddrCity().replaceAll(APOSTROPHE_ASCII, "'").toUpperCase());
@@ -938,7 +943,13 @@ public class INSndEBTDemographicsBOImpl implements INSndEBTDemographicsBO {
 					exCd,exDesc,
 					("Record could not be written to Demographic File for new trigger. Message:"+e.getMessage()), 
 					USER_ID, "BODY", 0, true);	
-		} 
+		} finally {
+			try {
+				writer.close();
+			} catch (Exception e) {
+				FwLogger4J.getInstance().log("exception", 4, e);
+			}
+		}
 		
 	}
 	
