@@ -324,7 +324,7 @@ public class INSndEPCEnrolmentBOImpl implements INSndEPCEnrolmentBO {
 									inSndRecordInput.getCcapProvidersCargo().getProviderId().intValue(), P, jobContext,
 									stepContext);
 					if (null == epcEnrollmentData || epcEnrollmentData.length == 0) {
-						inEpcEnrollmentCargoToBeInserted.add(populateInEpcEnrollmentDataCargo(primaryPmCcapCargo));
+						inEpcEnrollmentCargoToBeInserted.add(populateInEpcEnrollmentDataCargo(inSndRecordInput.getCcapProvidersCargo()));
 					}
 					if (!inEpcEnrollmentCargoToBeInserted.isEmpty()) {
 						epcccapOutput.setEpcEnrollmentCargoList(inEpcEnrollmentCargoToBeInserted);
@@ -358,7 +358,7 @@ public class INSndEPCEnrolmentBOImpl implements INSndEPCEnrolmentBO {
 					// sent. Switches and missing rows are written, but no file record.
 					InEpcEnrollmentDataCargo[] epcEnrollmentData = IN_BUSINESS_UTILITY
 							.checkInEpcEnrollmentDataForEPCAccountNumber(
-									"P" + primaryPmCcapCargo.getTinNum(), jobContext, stepContext);
+									formatParticipantId(primaryPmCcapCargo.getTinNum(), P), jobContext, stepContext);
 					if (null != epcEnrollmentData && epcEnrollmentData.length != 0) {
 						for (PmCcapProvidersCargo pmCcapProviders : pmCcapCargosWithSameTIN) {
 							pmCcapProviders.setEpcSw("Y");
@@ -369,7 +369,8 @@ public class INSndEPCEnrolmentBOImpl implements INSndEPCEnrolmentBO {
 								inEpcEnrollmentCargoToBeInserted.add(populateInEpcEnrollmentDataCargo(pmCcapProviders));
 						}
 						epcEnrollmentData = null;
-						if (inSndRecordInput.getProviderId() != primaryPmCcapCargo.getProviderId().intValue()) {
+						if (inSndRecordInput.getProviderId() != primaryPmCcapCargo.getProviderId().intValue()
+								&& !pmCcapCargosWithSameTIN.contains(primaryPmCcapCargo)) {
 							epcEnrollmentData = IN_BUSINESS_UTILITY.checkInEpcEnrollmentDataForIndvOrProviderId(
 									primaryPmCcapCargo.getProviderId().intValue(), P, jobContext, stepContext);
 							if (null == epcEnrollmentData || epcEnrollmentData.length == 0)
@@ -406,7 +407,8 @@ public class INSndEPCEnrolmentBOImpl implements INSndEPCEnrolmentBO {
 								inEpcEnrollmentCargoToBeInserted.add(populateInEpcEnrollmentDataCargo(pmCcapProviders));
 						}
 						epcEnrollmentData = null;
-						if (inSndRecordInput.getProviderId() != primaryPmCcapCargo.getProviderId().intValue()) {
+						if (inSndRecordInput.getProviderId() != primaryPmCcapCargo.getProviderId().intValue()
+								&& !updatedPmCcapCargos.contains(primaryPmCcapCargo)) {
 							epcEnrollmentData = IN_BUSINESS_UTILITY.checkInEpcEnrollmentDataForIndvOrProviderId(
 									primaryPmCcapCargo.getProviderId().intValue(), P, jobContext, stepContext);
 							if (null == epcEnrollmentData || epcEnrollmentData.length == 0)
@@ -1078,7 +1080,7 @@ public class INSndEPCEnrolmentBOImpl implements INSndEPCEnrolmentBO {
 				}
 			}
 
-		} else {
+		} else if (null != epcccapOutput.getInSndDlyUSBankEPCDataRec()) {
 			localEpcEnrollmentDataCargo = new InEpcEnrollmentDataCargo();
 			localEpcEnrollmentDataCargo.setProgramCd(TANF);
 			localEpcEnrollmentDataCargo.setIndvProviderFlag(I);

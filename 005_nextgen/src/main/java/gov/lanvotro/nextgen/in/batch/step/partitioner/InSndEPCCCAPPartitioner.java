@@ -37,7 +37,7 @@ public class InSndEPCCCAPPartitioner extends AbstractItemRangePartitionMapper<Lo
 	 */
 	private static final Logger LOGGER = LoggerFactory.getLogger(InSndEPCCCAPPartitioner.class);
 	private static SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyyMMdd");
-	private static SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("hhmmss");
+	private static SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("HHmmss");
 	
 	@Inject
 	INSndEPCEnrolmentBO bo;

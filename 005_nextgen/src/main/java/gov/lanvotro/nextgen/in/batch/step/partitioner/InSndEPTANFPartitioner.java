@@ -39,7 +39,7 @@ public class InSndEPTANFPartitioner extends AbstractItemRangePartitionMapper<Lon
 	 * The header formatters are shared by every instance of this class because they are static.
 	 */
 	private static SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyyMMdd");
-	private static SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("hhmmss");
+	private static SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("HHmmss");
 	
 	@Inject
 	INSndEPCEnrolmentBO bo;
