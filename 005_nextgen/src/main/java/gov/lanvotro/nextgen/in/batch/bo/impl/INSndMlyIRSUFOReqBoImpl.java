@@ -331,9 +331,10 @@ public class INSndMlyIRSUFOReqBoImpl implements INSndMlyIRSUFOReqBO {
 
         }
         catch (IOException e) {
-            // A read failure is only logged. The file is still rewritten from whatever lines were
-            // collected before the failure.
+            // A read failure is logged and rethrown, so the file is not rewritten from a partial
+            // list.
             LOGGER.warn("Exception in generateFile() of INSndMlyIRSUFOReqBoImpl",e);
+            throw e;
         }
 
 
@@ -354,16 +355,16 @@ public class INSndMlyIRSUFOReqBoImpl implements INSndMlyIRSUFOReqBO {
 
         // Counts the decimal digits of the line count. The trailer line itself is not included in
         // the count.
-        while (trailerCount != 0) {
+        do {
             trailerNumOfDigits++;
             trailerCount /= 10;
-        }
+        } while (trailerCount != 0);
 
         int spaceBeforeTrailerCount = 7;
 
         // Keeps the count right-aligned in a 17-character field. Example: 1234 lines gives 4
         // digits, so 7 + 6 = 13 spaces are written, then "1234". With no lines the loop above
-        // counts 0 digits, so 17 spaces come before "0".
+        // counts 1 digit, so 16 spaces come before "0".
         spaceBeforeTrailerCount += (10 - trailerNumOfDigits);
         for (int i = 1; i <= spaceBeforeTrailerCount; i++) {
             writer.write(" ");
