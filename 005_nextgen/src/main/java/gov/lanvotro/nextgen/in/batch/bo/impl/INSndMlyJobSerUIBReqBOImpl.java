@@ -43,7 +43,7 @@ public class INSndMlyJobSerUIBReqBOImpl implements INSndMlyJobSerUIBReqBO {
     private static List<Long> checkDuplicates = new ArrayList<Long>();
 
     /** Logger instance */
-    private static final Logger LOGGER = LoggerFactory.getLogger(INSndMlyJobSerWMReqBOImpl.class);
+    private static final Logger LOGGER = LoggerFactory.getLogger(INSndMlyJobSerUIBReqBOImpl.class);
     private static final String SETUP_DATE_FORMAT = "MMddyy";
     private static final String SPACE = " ";
     private static final String ZERO_STRING = "0";
@@ -59,7 +59,7 @@ public class INSndMlyJobSerUIBReqBOImpl implements INSndMlyJobSerUIBReqBO {
 
       if (LOGGER.isDebugEnabled()) {
         LOGGER.debug(
-            "INSndMlyJobSerUIBReqBOImpl.createDCIndivCargoList() : pageSize, startAfterValue, queryFromId, queryToId : " ,
+            "INSndMlyJobSerUIBReqBOImpl.createDCIndivCargoList() : pageSize, startAfterValue, queryFromId, queryToId : {}, {}, {}, {}" ,
             pageSize, startAfterValue, queryFromId, queryToId);
       }
 
@@ -92,7 +92,7 @@ public class INSndMlyJobSerUIBReqBOImpl implements INSndMlyJobSerUIBReqBO {
 
       if (LOGGER.isDebugEnabled()) {
         LOGGER.debug(
-            "INSndMlyJobSerUIBReqBOImpl.createDCIndivCargoList() : pageSize, startAfterValue, queryFromId, queryToId : " ,
+            "INSndMlyJobSerUIBReqBOImpl.createDCIndivCargoList() : pageSize, startAfterValue, queryFromId, queryToId : {}, {}, {}, {}" ,
             pageSize, startAfterValue, queryFromId, queryToId);
       }
       DcIndvCollection dcIndvCollection = new DcIndvCollection();
