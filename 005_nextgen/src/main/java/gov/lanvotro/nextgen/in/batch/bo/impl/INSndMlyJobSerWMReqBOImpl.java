@@ -62,7 +62,7 @@ public class INSndMlyJobSerWMReqBOImpl implements INSndMlyJobSerWMReqBO {
         NGBatchJobSummaryVo summaryVo) throws GenericBatchException {
 
         if (LOGGER.isDebugEnabled()) {
-            LOGGER.debug("INSndMlyJobSerWMReqBOImpl.processRecord() : inSndMlyJobSerWMReqInput : ",
+            LOGGER.debug("INSndMlyJobSerWMReqBOImpl.processRecord() : inSndMlyJobSerWMReqInput : {}",
                 inSndMlyJobSerWMReqInput);
         }
 
@@ -102,8 +102,8 @@ public class INSndMlyJobSerWMReqBOImpl implements INSndMlyJobSerWMReqBO {
                 inSndMlyJobSerWMReqRecord
                     .setFirstName(FwSecurityUtil.patternCheckApostrophe(dcIndvCargo.getFirstName()));
                 // Only the first letter of the middle name is sent, and a null middle name becomes
-                // a single space.
-                if (dcIndvCargo.getMidName() != null) {
+                // a single space, as does an empty one.
+                if (dcIndvCargo.getMidName() != null && !dcIndvCargo.getMidName().isEmpty()) {
                     inSndMlyJobSerWMReqRecord.setMiddleName(FwSecurityUtil.patternCheckApostrophe(dcIndvCargo
                         .getMidName().substring(0, 1)));
                 }
@@ -129,7 +129,7 @@ public class INSndMlyJobSerWMReqBOImpl implements INSndMlyJobSerWMReqBO {
         StepContext stepContext) throws GenericRunTimeException, GenericBatchException {
 
         if (LOGGER.isDebugEnabled()) {
-            LOGGER.debug("INSndMlyJobSerWMReqBOImpl.write() : inWageMatchRequestCargo : ", inWageMatchRequestCargo);
+            LOGGER.debug("INSndMlyJobSerWMReqBOImpl.write() : inWageMatchRequestCargo : {}", inWageMatchRequestCargo);
         }
 
         String exCd = null;
