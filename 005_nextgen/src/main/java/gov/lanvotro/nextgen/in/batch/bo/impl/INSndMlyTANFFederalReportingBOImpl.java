@@ -107,7 +107,7 @@ public class INSndMlyTANFFederalReportingBOImpl implements INSndMlyTANFFederalRe
 
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug(
-					"INSndMlyTANFFederalReportingBOImpl.getInTanfAdultRptCargoMap() : pageSize, startAfterValue, queryFromId, queryToId : ",
+					"INSndMlyTANFFederalReportingBOImpl.getInTanfAdultRptCargoMap() : pageSize, startAfterValue, queryFromId, queryToId : {}, {}, {}, {}",
 					pageSize, startAfterValue, queryFromId, queryToId);
 		}
 
@@ -156,7 +156,7 @@ public class INSndMlyTANFFederalReportingBOImpl implements INSndMlyTANFFederalRe
 
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug(
-					"INSndMlyTANFFederalReportingBOImpl.getInTanfAdultRptCargoMap() : pageSize, startAfterValue, queryFromId, queryToId : ",
+					"INSndMlyTANFFederalReportingBOImpl.getInTanfAdultRptCargoMap() : pageSize, startAfterValue, queryFromId, queryToId : {}, {}, {}, {}",
 					pageSize, startAfterValue, queryFromId, queryToId);
 		}
 		String year = repMonth.substring(0, repMonth.length() - 2);
@@ -450,7 +450,12 @@ public class INSndMlyTANFFederalReportingBOImpl implements INSndMlyTANFFederalRe
 		try {
 			// The parse only checks the YYYYMM shape, and its resulting date is discarded. The
 			// stored value is the trimmed text converted to an Integer.
-			new SimpleDateFormat("yyyyMM").parse(reportingMonth.trim());
+			if (reportingMonth.trim().length() != 6) {
+				throw new ParseException(reportingMonth, 0);
+			}
+			SimpleDateFormat monthFormat = new SimpleDateFormat("yyyyMM");
+			monthFormat.setLenient(false);
+			monthFormat.parse(reportingMonth.trim());
 			// The value is kept on this instance, so later calls on the same bean see the most
 			// recent validated month.
 			this.reportingMonth = Integer.valueOf(reportingMonth.trim());

@@ -444,11 +444,13 @@ public class INSndOnrTANFFederalReportingBOImpl implements INSndOnrTANFFederalRe
 		Validate.notNull(reportingMonth, "The 'reportingMonth' parameter is null");
 		
 		try {
-			// The parse only checks that the text fits yyyyMM. SimpleDateFormat is lenient by
-			// default, so a value such as "202413" passes. Trailing text passes the parse, but
-			// Integer.valueOf then throws NumberFormatException, which is also an
-			// IllegalArgumentException.
-			new SimpleDateFormat("yyyyMM").parse(reportingMonth.trim());
+			// The text must be a real yyyyMM month: "202413" or "2024031" is refused.
+			if (reportingMonth.trim().length() != 6) {
+				throw new ParseException(reportingMonth, 0);
+			}
+			SimpleDateFormat monthFormat = new SimpleDateFormat("yyyyMM");
+			monthFormat.setLenient(false);
+			monthFormat.parse(reportingMonth.trim());
 			// The value is kept on this instance as well as returned.
 			this.reportingMonth = Integer.valueOf(reportingMonth.trim());
 	    } catch (ParseException e) {

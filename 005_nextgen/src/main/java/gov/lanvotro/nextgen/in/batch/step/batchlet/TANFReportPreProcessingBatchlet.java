@@ -230,6 +230,10 @@ public class TANFReportPreProcessingBatchlet extends AbstractBatchStepComponent 
             // SimpleDateFormat is not thread-safe, so a new one is created on each call rather
             // than shared.
             final DateFormat dateFormat = new SimpleDateFormat("yyyyMM");
+            dateFormat.setLenient(false);
+            if (cmInputYearMonth.trim().length() != 6) {
+                throw new ParseException(cmInputYearMonth, 0);
+            }
             dateFormat.parse(cmInputYearMonth.trim());
             // Stored as a plain number: "202403" becomes 202403. A NumberFormatException here is
             // not caught by this block, but validateInputParameters still wraps it.

@@ -94,9 +94,14 @@ public class INSndMlyTANFFederalReportingPartitioner extends AbstractItemRangePa
         .getJobParameterByKeyType(NGBatchJobParameterType.REPORTING_MONTH);
     Validate.notNull(reportingMonth, "The 'reportingMonth' parameter is null");
     try {
-      // SimpleDateFormat is lenient by default, so a value such as 202413 passes, and
-      // getFirstMonth then returns null. The stored value is the trimmed text as an integer.
-      new SimpleDateFormat("yyyyMM").parse(reportingMonth.trim());
+      // The month must be a real YYYYMM month: 202413 or 2024031 is refused. The stored value is
+      // the trimmed text as an integer.
+      if (reportingMonth.trim().length() != 6) {
+        throw new ParseException(reportingMonth, 0);
+      }
+      SimpleDateFormat monthFormat = new SimpleDateFormat("yyyyMM");
+      monthFormat.setLenient(false);
+      monthFormat.parse(reportingMonth.trim());
       this.reportingMonth = Integer.valueOf(reportingMonth.trim());
     } catch (ParseException e) {
 
