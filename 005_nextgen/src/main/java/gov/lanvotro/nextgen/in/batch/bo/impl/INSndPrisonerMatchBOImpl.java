@@ -77,7 +77,7 @@ public class INSndPrisonerMatchBOImpl implements INSndPrisonerMatchBO {
 	private static final int AGE_18 = 18;
 
 	/** The check duplicates. */
-	private static List<Long> checkDuplicates = new ArrayList<>();
+	private List<Long> checkDuplicates = new ArrayList<>();
 
 	
 	@Override
@@ -322,12 +322,12 @@ public class INSndPrisonerMatchBOImpl implements INSndPrisonerMatchBO {
 								INUtility.getExceptionDescription("IN-SPRSN-DLY-2"),
 								INUtility.getExceptionDescription("IN-SPRSN-DLY-2") + inTriggerTableCargo.getIndvId() + CASE_TEXT + inTriggerTableCargo.getCaseNum(),
 								jobId.replaceAll("-", ""), "BODY", 0, true);
-						LOGGER.debug(BUS005, BUS005_DETAILS + inTriggerTableCargo.getIndvId() + CASE_TEXT + inTriggerTableCargo.getCaseNum());
+						LOGGER.debug("{} {}", BUS005, BUS005_DETAILS + inTriggerTableCargo.getIndvId() + CASE_TEXT + inTriggerTableCargo.getCaseNum());
 					}
 				} else {
 					updateTriggerCargo(inTriggerTableCargo, 'X', asOfDate, jobId);
 					updateErrorCount(nGBatchJobSummaryVo);
-					LOGGER.debug(BUS001, BUS001_DETAILS + inTriggerTableCargo.getIndvId());
+					LOGGER.debug("{} {}", BUS001, BUS001_DETAILS + inTriggerTableCargo.getIndvId());
 					NGExceptionHandler.insertExceptionRecord(jobId, asOfDate,
 							jobContext.getExecutionId(), stepContext.getStepExecutionId(),
 							INSndPrisonerMatchProcessor.class.getSimpleName(), INUtility.getExceptionCode("IN-SPRSN-DLY-1"),
