@@ -90,6 +90,7 @@ public class INSndQlyPARISBoImpl implements INSndQlyPARISBO {
 		INUtility inUtiity = new INUtility();
 		List<Long> itemsList = new ArrayList<Long>(); 
 		
+		writeobj.clear();
 		eligBeginDt = inUtiity.getFirstDayOfMonth(asOfDt);
 		eligEndDt  = inUtiity.getLastDayOfMonth(asOfDt);
 		if(eligBeginDt != null && eligEndDt != null) {
@@ -198,8 +199,9 @@ public class INSndQlyPARISBoImpl implements INSndQlyPARISBO {
 										entry.getKey(), tempEdIndvList);
 
 							}
-						}}
-					inputList.add(inputObj);
+						}
+						inputList.add(inputObj);
+					}
 					}
 				
 
@@ -480,7 +482,7 @@ public class INSndQlyPARISBoImpl implements INSndQlyPARISBO {
 						dcCaseProgCollection.add(dcCaseProgCargo);
 						DcCaseProgramCargo[] dcCaseProgCargoArr = (DcCaseProgramCargo[]) dcCaseProgCollection.select("findByCaseProgCd");
 						if(dcCaseProgCargoArr!=null && dcCaseProgCargoArr.length>0){
-							if(eligBeginDt.getMonth()==dcCaseProgCargoArr[0].getApplicationDt().getMonth() && dcCaseProgCargoArr[0].getApplicationDt().getDate()!=1){
+							if(eligBeginDt.getYear()==dcCaseProgCargoArr[0].getApplicationDt().getYear() && eligBeginDt.getMonth()==dcCaseProgCargoArr[0].getApplicationDt().getMonth() && dcCaseProgCargoArr[0].getApplicationDt().getDate()!=1){
 								eligBeginDt = dcCaseProgCargoArr[0].getApplicationDt();
 							}
 						}
@@ -570,7 +572,7 @@ public class INSndQlyPARISBoImpl implements INSndQlyPARISBO {
 					zip = dcCaseAddresses.getAddrZip5();
 				}
 				if (dcCaseAddresses.getAddrZip4() != null && !"0".equalsIgnoreCase(dcCaseAddresses.getAddrZip4())) {
-					zip = dcCaseAddresses.getAddrZip4();
+					zip = zip + dcCaseAddresses.getAddrZip4();
 				}
 				sndQlyPARISRec.setAddressZip(zip);
 			}
@@ -1005,9 +1007,17 @@ public class INSndQlyPARISBoImpl implements INSndQlyPARISBO {
 				parisList.add(inSndQlyPARISLegacyRec);				
 			}
 		}
+		return parisList;
+	}
+
+	private void deleteRecordsFromLegacyFile(String jobName)
+			throws FrameworkException, ApplicationException {
+		Object[] param = new Object[1];
+		param[0] = new String(jobName);
+		InLegacyFileMergeCollection legacyCollection = new InLegacyFileMergeCollection();
+		InLegacyFileMergeCargo[] legacyCargos = (InLegacyFileMergeCargo[]) legacyCollection.select("findByJobId", param);
 		legacyCollection.setResults(legacyCargos);
 		legacyCollection.delete();
-		return parisList;
 	}
 
 	@Override
@@ -1039,6 +1049,7 @@ public class INSndQlyPARISBoImpl implements INSndQlyPARISBO {
 				writer.write('\n');	
 			}			
 			writer.close();			
+			deleteRecordsFromLegacyFile("IN-SDPAR-QLY");
 		} catch (IOException ioe) {			
 			FwLogger4J.getInstance().log("exception", 4, ioe);			
 			throw new IOException("Exception occured while writing file" + ioe.getMessage());			
