@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.in.batch.step.batchlet;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.topClaim;
+import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
@@ -37,5 +38,19 @@ public class InSndTOPAddressWriterBatchletTest {
         List<String> debts = Files.readAllLines(request.toPath()).stream().filter(line -> line.contains("000271000"))
                 .map(line -> line.substring(10, 19) + "|" + line.substring(54, 64)).sorted().collect(Collectors.toList());
         assertEquals("[272710001|0000041250, 272710002|0000008000]", debts.toString());
+    }
+
+    /** Two claims on one case, each with its own liable individual: each request names its own. */
+    @Test
+    public void claimsOfOneCaseKeepTheirOwnLiableIndividual() throws Exception {
+        topClaim(2720001, "100", "Green");
+        topClaim(2720002, "200", "White");
+        update("UPDATE BV_CLAIM_HEADER SET CASE_NUM = 2720001 WHERE CLAIM_ID = 2720002");
+
+        assertEquals(0, run(JOB));
+        assertEquals("[2720001|2720001|272720001, 2720002|2720002|272720002]", query("SELECT CLAIM_ID, INDV_ID, SSN"
+                + " FROM IN_TOP_ADDRESS_REQUEST WHERE CLAIM_ID BETWEEN 2720001 AND 2720002 ORDER BY 1").toString());
+        // the day's file control row goes, so that another run of the day writes run0 again
+        update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?", JOB);
     }
 }

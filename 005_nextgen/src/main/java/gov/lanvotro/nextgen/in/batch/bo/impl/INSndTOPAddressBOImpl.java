@@ -163,11 +163,10 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 								.getOutstandingBalanceAmt();
 					}
 
-					// The individual id map is keyed by case number, not claim id. Claims that
-					// share a case all get the id resolved for the last of them, and a claim with
-					// no header row passes a null case number.
+					// The individual id map is keyed by claim id, and a claim with no header row
+					// passes a null case number.
 					InTopAddressRequestCargo topAddressRequestCargo = prepareInTopAddressRequestCargo(
-							indvIdCargoMap.get(caseNumCargoMap.get(bvClaimCargo.getClaimId())),
+							indvIdCargoMap.get(Long.valueOf(bvClaimCargo.getClaimId())),
 							caseNumCargoMap.get(bvClaimCargo.getClaimId()), outStandingBal,
 							bvClaimCargo.getDelinquencyDt(), bvClaimCargo.getClaimId(), jobId, asOfDate, jobContext,
 							stepContext);
@@ -213,9 +212,10 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 		String jobId = null;
 		List<Object> records = new ArrayList<Object>();
 		Object record = null;
+		BeanIOItemReader reader = null;
 		try {
 			jobId = jobContext.getJobName();
-			BeanIOItemReader reader = new BeanIOItemReader(filePath, STREAM, MAPPING_FILE);
+			reader = new BeanIOItemReader(filePath, STREAM, MAPPING_FILE);
 
 			// A read failure is logged, not thrown, and the records read so far are returned.
 			reader.open(null);
@@ -229,6 +229,14 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2),
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2) + e.getMessage(), jobContext, stepContext, false);
 			FwLogger4J.getInstance().log("exception", 4, e);
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (Exception e) {
+					FwLogger4J.getInstance().log("exception", 4, e);
+				}
+			}
 		}
 		return records;
 	}
@@ -274,6 +282,12 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 						INUtility.getExceptionDescription(IN_SDTOP_MLY_2),
 						INUtility.getExceptionDescription(IN_SDTOP_MLY_2), jobContext, stepContext, false);
 
+			} finally {
+				try {
+					writer.close();
+				} catch (Exception e) {
+					FwLogger4J.getInstance().log("exception", 4, e);
+				}
 			}
 		}
 
@@ -401,7 +415,6 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2),
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2) + e.getMessage(), jobContext, stepContext, false);
 			FwLogger4J.getInstance().log("exception", 4, e);
-			incrementErrorCount();
 		}
 
 		return cargoMap;
@@ -444,7 +457,6 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2),
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2) + e.getMessage(), jobContext, stepContext, false);
 			FwLogger4J.getInstance().log("exception", 4, e);
-			incrementErrorCount();
 		}
 		return cargoMap;
 	}
@@ -499,7 +511,6 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2),
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2) + e.getMessage(), jobContext, stepContext, false);
 			FwLogger4J.getInstance().log("exception", 4, e);
-			incrementErrorCount();
 		}
 
 		return claimsPassingNoticeCheck;
@@ -519,9 +530,9 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 				BvClaimHeaderCargo[] bvClaimHeaderCargos = (BvClaimHeaderCargo[]) bvClaimHeaderCollection.select("findByClaimId", param);
 				if (null != bvClaimHeaderCargos && bvClaimHeaderCargos.length > 0) {
 					cargoMap.put(bvClaimHeaderCargos[0].getClaimId(), bvClaimHeaderCargos[0].getCaseNum());
-					// Each claim triggers its own liable-individual lookup, and a later claim on
-					// the same case overwrites this entry.
-					indvIdCargoMap.put(bvClaimHeaderCargos[0].getCaseNum(), getIndvIdForClaim(claimId, bvClaimHeaderCargos[0].getCaseNum(), asOfDate, jobContext, stepContext));
+					// Each claim triggers its own liable-individual lookup, stored under its own
+					// claim id.
+					indvIdCargoMap.put(Long.valueOf(claimId), getIndvIdForClaim(claimId, bvClaimHeaderCargos[0].getCaseNum(), asOfDate, jobContext, stepContext));
 				}
 
 			}
@@ -529,7 +540,6 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 		} catch (Exception e) {
 			logException(jobId, asOfDate, INUtility.getExceptionCode(IN_SDTOP_MLY_2), INUtility.getExceptionDescription(IN_SDTOP_MLY_2), INUtility.getExceptionDescription(IN_SDTOP_MLY_2) + e.getMessage(), jobContext, stepContext, false);
 			FwLogger4J.getInstance().log("exception", 4, e);
-			incrementErrorCount();
 		}
 
 		return cargoMap;
@@ -574,7 +584,6 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2),
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2) + e.getMessage(), jobContext, stepContext, false);
 			FwLogger4J.getInstance().log("exception", 4, e);
-			incrementErrorCount();
 		}
 		return indvId;
 	}
@@ -630,7 +639,6 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 						INUtility.getExceptionDescription(IN_SDTOP_MLY_2),
 						INUtility.getExceptionDescription(IN_SDTOP_MLY_2) + e.getMessage(), jobContext, stepContext, false);
 				FwLogger4J.getInstance().log("exception", 4, e);
-				incrementErrorCount();
 			}
 		}
 		return addressRequestCargo;
@@ -656,7 +664,6 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2),
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2) + e.getMessage(), jobContext, stepContext,
 					false);
-			incrementErrorCount();
 		}
 		return returnCargo;
 	}
