@@ -406,7 +406,7 @@ public class INSndUSBankCCAPBOImpl implements INSndUSBankCCAPBO {
 
 	/**
 	 * Prefers a row whose tinType is "IN"; otherwise the last row returned. With no rows, or a
-	 * failed query (only logged), it returns a cargo holding just the provider id.
+	 * failed query (logged and recorded), it returns a cargo holding just the provider id.
 	 */
 	private PmCcapProvidersCargo getPmCcapProviderDetails(long providerId) {
 		PmCcapProvidersCargo pmCcapProvider = new PmCcapProvidersCargo();
@@ -429,6 +429,7 @@ public class INSndUSBankCCAPBOImpl implements INSndUSBankCCAPBO {
 			}
 		}catch(FrameworkException | ApplicationException e){
 			LOGGER.error("Error while querying PmCcapProvider",e);
+			recordException("Error while querying PmCcapProvider",e.getMessage());
 		}
 		return pmCcapProvider;
 	}
@@ -447,6 +448,7 @@ public class INSndUSBankCCAPBOImpl implements INSndUSBankCCAPBO {
 		try{
 			pmCcapProviderArray=(PmAddressCargo [])pmCcapProviderCollection.select("findByVendorProvider", parm);
 			if(null != pmCcapProviderArray && pmCcapProviderArray.length > 0){
+				pmAddress=pmCcapProviderArray[0];
 				for(PmAddressCargo pmAddressCargo : pmCcapProviderArray){
 					if(inUtility.checkForNull(pmAddressCargo.getAddrTypeCd()).equalsIgnoreCase("MA")){
 						pmAddress=pmAddressCargo;
@@ -456,7 +458,6 @@ public class INSndUSBankCCAPBOImpl implements INSndUSBankCCAPBO {
 					}
 				
 				}
-				pmAddress=pmCcapProviderArray[0];
 			}
 		} catch (FrameworkException | ApplicationException e) {
 			LOGGER.error("Error in getPmAddressDetails",e);
@@ -520,7 +521,11 @@ public class INSndUSBankCCAPBOImpl implements INSndUSBankCCAPBO {
 			try {
 				
 				writer.open(null);
-				writer.writeItems(records);
+				try {
+					writer.writeItems(records);
+				} finally {
+					writer.close();
+				}
 				if (countMap.containsKey("Total number of records written to file")){
 					// Overwrites the count with the number written in this call, including 0.
 					countMap.put("Total number of records written to file", (long)records.size());
