@@ -399,7 +399,7 @@ public class INSndUSBankTANFBOImpl implements INSndUSBankTANFBO
 					fname = utility.checkForNull(dcIndvCargo.getFirstName()).substring(0, Math.min(utility.checkForNull(dcIndvCargo.getFirstName()).length(), 1));
 					mname = utility.checkForNull(dcIndvCargo.getMidName()).substring(0, Math.min(utility.checkForNull(dcIndvCargo.getMidName()).length(), 1));
 					lname = utility.checkForNull(dcIndvCargo.getLastName()).substring(0, Math.min(utility.checkForNull(dcIndvCargo.getLastName()).length(), 22));
-					record230.setNameLine1(fname + " " + mname + lname);
+					record230.setNameLine1(fname + " " + mname + " " + lname);
 				}
 			}
 			SimpleDateFormat sdfTime = new SimpleDateFormat(DOB_FORMAT);
@@ -691,7 +691,14 @@ public class INSndUSBankTANFBOImpl implements INSndUSBankTANFBO
 				if (!records.isEmpty())
 				{
 					writer.open(null);
-					writer.writeItems(records);
+					try
+					{
+						writer.writeItems(records);
+					}
+					finally
+					{
+						writer.close();
+					}
 					if (countMap.containsKey("Total number of records written to file"))
 					{
 						countMap.put("Total number of records written to file", (long) records.size());
