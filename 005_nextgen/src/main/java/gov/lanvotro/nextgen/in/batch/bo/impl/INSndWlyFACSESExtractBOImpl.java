@@ -104,16 +104,16 @@ public class INSndWlyFACSESExtractBOImpl implements INSndWlyFACSESExtractBO {
 		if (cargo.getApDob() != null) {
 			sCargo.setApDobDt(new Timestamp(cargo.getApDob().getTime()));
 		}
-		if (cargo.getApGenderCd() != null && cargo.getApGenderCd().length() > 0) {
+		if (cargo.getApGenderCd() != null && cargo.getApGenderCd().trim().length() > 0) {
 			sCargo.setApGenderCd(cargo.getApGenderCd().trim().charAt(0));
 		}
-		if (cargo.getCourtOrderedSw() != null && cargo.getCourtOrderedSw().length() > 0) {
+		if (cargo.getCourtOrderedSw() != null && cargo.getCourtOrderedSw().trim().length() > 0) {
 			sCargo.setCourtOrderedSw(cargo.getCourtOrderedSw().trim().charAt(0));
 		}
 		if (cargo.getCourtOrderDt() != null) { 
 			sCargo.setCourtOrderDt(new Timestamp(cargo.getCourtOrderDt().getTime())); 
 		}
-		if (cargo.getNorthDakotaOrder() != null && cargo.getNorthDakotaOrder().length() > 0) {
+		if (cargo.getNorthDakotaOrder() != null && cargo.getNorthDakotaOrder().trim().length() > 0) {
 			sCargo.setNdOrderSw(cargo.getNorthDakotaOrder().trim().charAt(0));
 		}
 		sCargo.setOrderLocation(cargo.getOrderLocation());
