@@ -52,6 +52,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.batch.runtime.context.JobContext;
 import javax.batch.runtime.context.StepContext;
@@ -451,8 +452,8 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
     List<DcAbsentParentsCargo> dcAbsentParentsList = new ArrayList<>();
     List<DcAbsentParentAddressesCargo> listOfAddressCargo = new ArrayList<>();
 
-    // There is one DC_CHILD_ABSNT_DETAILS lookup per received child. The first row found decides
-    // which absent parent is compared and which addresses are read.
+    // Received children are looked up in DC_CHILD_ABSNT_DETAILS in turn until a row is found. The
+    // first row found decides which absent parent is compared and which addresses are read.
     for (InChildSuppRcvChildCargo inChildSuppChildCargo : childCargoList) {
 
       DcChildAbsntDetailsCargo dcChildAbsntDetails = new DcChildAbsntDetailsCargo();
@@ -677,6 +678,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
               INUtility.getExceptionDescription("IN-RCHSR-DLY-1") + e.getMessage(), jobContext,
               stepContext);
         }
+        break;
 
       }
     }
@@ -917,7 +919,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
                 childSuppNonCoop.setCoopStatusCd("NC");
                 /* below line is done using COOPERATION_INDICATOR MAP */
                 childSuppNonCoop.setNonCoopTypesCd(
-                    COOPERATION_INDICATOR.get(Integer.valueOf(inAPCPCargo.getCooperationIndicator())));
+                    COOPERATION_INDICATOR.get(Integer.valueOf(cooperationIndicator)));
                 childSuppNonCoop.setNonCoopReasonCd(inAPCPCargo.getCooperationReason());
               }
               // When no entry date is received, the effective begin date keeps its stored value.
@@ -1487,19 +1489,19 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
 
         if (!(inUtility.checkForNull(childCargoArray[0].getPolicy1CoverageCode())
             .equalsIgnoreCase(inUtility.checkForNull(childCargo.getPolicy1CoverageCode())))
-            || childCargoArray[0].getPolicy1CoverageStartDate() != childCargo.getPolicy1CoverageStartDate()
-            || childCargoArray[0].getPolicy1CoverageStopDate() != childCargo.getPolicy1CoverageStopDate()
+            || !Objects.equals(childCargoArray[0].getPolicy1CoverageStartDate(), childCargo.getPolicy1CoverageStartDate())
+            || !Objects.equals(childCargoArray[0].getPolicy1CoverageStopDate(), childCargo.getPolicy1CoverageStopDate())
             || !(inUtility.checkForNull(childCargoArray[0].getPolicy1Number())
                 .equalsIgnoreCase(inUtility.checkForNull(childCargo.getPolicy1Number())))
-            || childCargoArray[0].getPolicy1StartDate() != childCargo.getPolicy1StartDate()
-            || childCargoArray[0].getPolicy1StopDate() != childCargo.getPolicy1StopDate()
+            || !Objects.equals(childCargoArray[0].getPolicy1StartDate(), childCargo.getPolicy1StartDate())
+            || !Objects.equals(childCargoArray[0].getPolicy1StopDate(), childCargo.getPolicy1StopDate())
             || !(inUtility.checkForNull(childCargoArray[0].getPolicy2CoverageCode())
                 .equalsIgnoreCase(inUtility.checkForNull(childCargo.getPolicy2CoverageCode())))
-            || childCargoArray[0].getPolicy2CoverageStartDate() != childCargo.getPolicy2CoverageStartDate()
-            || childCargoArray[0].getPolicy2CoverageStopDate() != childCargo.getPolicy2CoverageStopDate()
-            || childCargoArray[0].getPolicy2Number() != childCargo.getPolicy2Number()
-            || childCargoArray[0].getPolicy2StartDate() != childCargo.getPolicy2StartDate()
-            || childCargoArray[0].getPolicy2StopDate() != childCargo.getPolicy2StopDate()) {
+            || !Objects.equals(childCargoArray[0].getPolicy2CoverageStartDate(), childCargo.getPolicy2CoverageStartDate())
+            || !Objects.equals(childCargoArray[0].getPolicy2CoverageStopDate(), childCargo.getPolicy2CoverageStopDate())
+            || !Objects.equals(childCargoArray[0].getPolicy2Number(), childCargo.getPolicy2Number())
+            || !Objects.equals(childCargoArray[0].getPolicy2StartDate(), childCargo.getPolicy2StartDate())
+            || !Objects.equals(childCargoArray[0].getPolicy2StopDate(), childCargo.getPolicy2StopDate())) {
 
           // calling task to generate Recheck child support eligibilty for
           // medicaid
@@ -1631,8 +1633,10 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
   public List<InChildSupportReceiveOutput> mapDataToBeWrittenToDBListForm(List<InChildSupportInputRecord> inputRecord,
       JobContext jobContext, StepContext stepContext, NGBatchJobSummaryVo ngBatchJobSummaryVo) {
 
-    mappingFile.add("dozer-mapping/IN_CHLDS_RCV_DOZER_MAPPING.xml");
-    mapper.setMappingFiles(mappingFile);
+    if (mappingFile.isEmpty()) {
+      mappingFile.add("dozer-mapping/IN_CHLDS_RCV_DOZER_MAPPING.xml");
+      mapper.setMappingFiles(mappingFile);
+    }
 
     List<InChildSupportReceiveOutput> childSupportReceive = new ArrayList<InChildSupportReceiveOutput>();
     try {
