@@ -252,7 +252,7 @@ public class InParisRcvQlyVAResponseBOImpl implements InParisRcvQlyVAResponseBO 
 		inParisVaMatchCargo.setAwardTypeCd(iNRcvQlyPARISVaRec.getAwardTypeCode().trim());
 		inParisVaMatchCargo.setAwardLineTypeCd(iNRcvQlyPARISVaRec.getAwardLineTypeCode().trim());
 
-		if (iNRcvQlyPARISVaRec.getAwardStatusCode() != null) {
+		if (iNRcvQlyPARISVaRec.getAwardStatusCode() != null && iNRcvQlyPARISVaRec.getAwardStatusCode().length() > 0) {
 			// Only the first character of the code is stored.
 			inParisVaMatchCargo.setAwardStatusCd(iNRcvQlyPARISVaRec.getAwardStatusCode().charAt(0));
 		}
@@ -321,8 +321,8 @@ public class InParisRcvQlyVAResponseBOImpl implements InParisRcvQlyVAResponseBO 
 		inParisVaMatchCargo.setSpouseRestAnnualAmt(iNRcvQlyPARISVaRec.getSpouseRestAnnualAmount());
 		inParisVaMatchCargo.setSpouseRestExcAmt(iNRcvQlyPARISVaRec.getSpouseRestExclusionAmount());
 		inParisVaMatchCargo.setMedicalExpensesAmt(iNRcvQlyPARISVaRec.getMedExpnsAmt());
-		inParisVaMatchCargo.setEduExpAmt(iNRcvQlyPARISVaRec.getLastExpnsAmt());
-		inParisVaMatchCargo.setLastExpAmt(iNRcvQlyPARISVaRec.getHardshipAmt());
+		inParisVaMatchCargo.setEduExpAmt(iNRcvQlyPARISVaRec.getEduExpnsAmt());
+		inParisVaMatchCargo.setLastExpAmt(iNRcvQlyPARISVaRec.getLastExpnsAmt());
 		inParisVaMatchCargo.setHardsgipAmt(iNRcvQlyPARISVaRec.getHardshipAmt());
 		inParisVaMatchCargo.setRcvblAmt(iNRcvQlyPARISVaRec.getRcvblAmount());
 		inParisVaMatchCargo.setRcvblCd(String.valueOf(iNRcvQlyPARISVaRec.getRcvbl().trim()));
@@ -634,7 +634,7 @@ public class InParisRcvQlyVAResponseBOImpl implements InParisRcvQlyVAResponseBO 
 	    // Only the first living arrangement row returned is examined. The record is skipped when
 	    // age is under 21 and that row's type is HH or HS. When there are no rows, the checks
 	    // pass.
-	    if((Integer.valueOf(age) < 21 && dcIndvArr.length > 0) && ("HH".equals(dcIndvArr[0].getLaTypeCd()) || "HS".equals(dcIndvArr[0].getLaTypeCd()))) {
+	    if((Integer.valueOf(age) < 21 && dcIndvArr != null && dcIndvArr.length > 0) && ("HH".equals(dcIndvArr[0].getLaTypeCd()) || "HS".equals(dcIndvArr[0].getLaTypeCd()))) {
 	    	nGBatchJobSummaryVo.updateCountMap("Total Number of Records where the Clients age is < 21 & Living Arrangement is Home and Community Based Care");
 	    	NGExceptionHandler.insertExceptionRecord(jobId, asOfDate, jobContext.getExecutionId(), stepContext.getStepExecutionId(),
 	    			CLASS_NAME, "BUS007", "The Client's age is < 21 & Living Arrangement is Home and Community Based Care", "Record : " + indvCargo.toString(), jobId.replace("-", ""),
@@ -672,7 +672,7 @@ public class InParisRcvQlyVAResponseBOImpl implements InParisRcvQlyVAResponseBO 
 	    params[0] = budgetCargo;
 	    DcUnearnedIncomeBudgetCollection budgetCollection = new DcUnearnedIncomeBudgetCollection();
 	    DcUnearnedIncomeBudgetCargo[] budgetCargos =(DcUnearnedIncomeBudgetCargo[])budgetCollection.select("findByIndvAndBudgetBeginDt", params);
-	    Debug.println("budgetCargos record size:" + budgetCargos.length);
+	    Debug.println("budgetCargos record size:" + (budgetCargos == null ? 0 : budgetCargos.length));
 	    try {
 	    	DcCaseProgramIndvCargo [] dcProgramCargos = null;
     		DcCaseProgramIndvCollection dcProgramColl = new DcCaseProgramIndvCollection();
@@ -701,7 +701,7 @@ public class InParisRcvQlyVAResponseBOImpl implements InParisRcvQlyVAResponseBO 
 	        }
 	    }  catch (Exception e) {
 			NGExceptionHandler.insertExceptionRecord(jobContext.getJobName(), asOfDate, jobContext.getExecutionId(), stepContext.getStepExecutionId(),
-					PfeRcvBOImpl.class.getSimpleName(), "Sevr", "Error while generating task", e.getMessage(), "INRCFEPQLY", "BODY",0, true);
+					CLASS_NAME, "Sevr", "Error while generating task", e.getMessage(), jobContext.getJobName().replaceAll("-", ""), "BODY",0, true);
 		}
 
     	return insertIntoStaging;

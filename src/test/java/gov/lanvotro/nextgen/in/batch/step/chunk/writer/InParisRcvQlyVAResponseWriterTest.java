@@ -33,15 +33,19 @@ public class InParisRcvQlyVAResponseWriterTest {
                 + " IN_PARIS_VA_MATCH V WHERE V.PARIS_SEQ_NUM = M.PARIS_SEQ_NUM AND M.SSN IN (444556609, 999887709)").toString());
         assertEquals("[8260901]", rows("SELECT CASE_APP_NUMBER FROM TM_TASK_STATUS WHERE TASK_ID = '31' AND CLIENT_ID = 9260901")
                 .toString());
+        // each expense amount is kept in its own column
+        assertEquals("[11|22|33]", rows("SELECT V.LAST_EXP_AMT, V.EDU_EXP_AMT, V.HARDSGIP_AMT FROM IN_PARIS_MATCH M,"
+                + " IN_PARIS_VA_MATCH V WHERE V.PARIS_SEQ_NUM = M.PARIS_SEQ_NUM AND M.SSN = 444556609").toString());
     }
 
-    /** A VA award of January 2024 paying 1500 to the veteran with the SSN. */
+    /** A VA award of January 2024 paying 1500 to the veteran with the SSN, with last, education and hardship expenses. */
     private static String award(String ssn, String surname, String first) throws Exception {
         return record("RCPVA-MAPPING.xml", "clientLocatorCode", "01", "veteranSsnVerificationIndicator", "V", "veteransSsn", ssn,
                 "clientSurname", surname, "clientFirstName", first, "clientDateOfBirth", "19700203", "genderCode", "M",
                 "clientSsn", ssn, "effectiveDate", "01012023", "beneficiarySsn", ssn, "paymentAmount", "1500",
                 "beneficiarySsnVerificationIndicator", "V", "addressTypeIndicator", "D", "awardStatusCode", "A",
                 "lastPaidDate", "12012023", "fileDate", "202401", "grossAmount", "1500", "netAwardAmount", "1500",
-                "beneficiaryBirthdayDate", "02031970", "stateName", "ND", "caseNumber", "8260901");
+                "beneficiaryBirthdayDate", "02031970", "stateName", "ND", "caseNumber", "8260901",
+                "lastExpnsAmt", "11", "eduExpnsAmt", "22", "hardshipAmt", "33");
     }
 }
