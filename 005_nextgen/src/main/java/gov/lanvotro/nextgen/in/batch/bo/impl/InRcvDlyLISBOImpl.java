@@ -106,12 +106,14 @@ public class InRcvDlyLISBOImpl implements InRcvDlyLISBO {
 	private static final String BUS_007_REC = "Number of Records for which business exception BUS007 ocurred during processing";
 
 	/**
-	 * Both are static and are never cleared here, so they keep growing for the life of the class
-	 * across every call to write. lisssn is the list of SSNs that have already been prepared for a
-	 * PDF, and lisInputEntireList is what generateFile searches by SSN.
+	 * Both are static and are cleared only when write is first called for a new job execution, so
+	 * they keep growing across every call to write within one execution. lisssn is the list of
+	 * SSNs that have already been prepared for a PDF, and lisInputEntireList is what generateFile
+	 * searches by SSN.
 	 */
 	private static Map<Long, InRcvDlyLISRecordOuput> lisInputEntireList  = new LinkedHashMap<>();
 	private static List<Long> lisssn= new ArrayList<>();
+	private static Long lisExecutionId = null;
 	// FILENET Constants
 	public static final String WSDL = FwPropertyLoader.getPropertyOf("fileNetEnvironment", "edms.FileNetDocService");
 	public static final String APPLICATION_NAME = FwPropertyLoader.getPropertyOf("fileNetEnvironment", "filenet.TabType");
@@ -133,8 +135,8 @@ public class InRcvDlyLISBOImpl implements InRcvDlyLISBO {
 	InLisMippaCargo lisCargoGlobal = new InLisMippaCargo();
 	/**
 	 * Collects every cargo passed through writeToAppInboxStaging and is never cleared. Each
-	 * successful FileNet upload calls update() on the whole collection, not only on the record
-	 * just uploaded.
+	 * successful FileNet upload calls update() only on the record just uploaded, which is held in
+	 * lisCargoGlobal.
 	 */
 	InLisMippaCollection collGlobal = new InLisMippaCollection();
 	private static final Logger LOGGER = LoggerFactory.getLogger(InRcvDlyLISBOImpl.class);
@@ -584,7 +586,9 @@ public class InRcvDlyLISBOImpl implements InRcvDlyLISBO {
 			// Only a response message equal to "success", in any case, triggers the update. Any
 			// other message leaves the process switch unsaved and records no exception.
 			if("success".equalsIgnoreCase(responseType.getMessage())){
-				collGlobal.update();
+				InLisMippaCollection uploadedColl = new InLisMippaCollection();
+				uploadedColl.add(lisCargoGlobal);
+				uploadedColl.update();
 			}
 		} catch (Exception e) {
 			String jobName = InRcvDlyLISBOImpl.jobName;
@@ -622,6 +626,11 @@ public class InRcvDlyLISBOImpl implements InRcvDlyLISBO {
 		// generateFile.
 		tempFolder = folder;
 		filePath = path;
+		if (!Long.valueOf(jobContext.getExecutionId()).equals(lisExecutionId)) {
+			lisssn.clear();
+			lisInputEntireList.clear();
+			lisExecutionId = jobContext.getExecutionId();
+		}
 		try {
 			 for (InRcvDlyLISRecordOuput outputRecord : inRcvLisResponseList) {
 				 if (null != outputRecord && null != outputRecord.getInLisMippaCargo()) {
@@ -639,7 +648,8 @@ public class InRcvDlyLISBOImpl implements InRcvDlyLISBO {
 				long j = 1;
 				List<InRcvDlyLISRecordOuput> recOutputList = new ArrayList<>();
 				for (InLisMippaCargo element : cargoArr) {
-					 // Skips any SSN already handled in an earlier write call. Without this check,
+					 // Skips any SSN already handled in an earlier write call of this job
+					 // execution. Without this check,
 					 // a row returned again by findByProcessSw would get a second application
 					 // number, task and PDF.
 					 if(!lisssn.contains(element.getSsn()))
@@ -665,18 +675,16 @@ public class InRcvDlyLISBOImpl implements InRcvDlyLISBO {
 								String zipCd1 = element.getZip().substring(0, 5);
 								// When the ZIP is longer than five characters it is expected to be
 								// nine digits, e.g. "123456789" becomes "12345 - 6789". A length
-								// of 6 to 8 throws, which the catch at the end of this method
-								// handles.
-								String zipCd2 = element.getZip().substring(5, 9);
+								// of 6 to 8 keeps whatever follows the first five characters.
+								String zipCd2 = element.getZip().substring(5, Math.min(9, element.getZip().length()));
 								element.setZipCdpdf(zipCd1 +" - " +zipCd2 );
 							}else{
 								element.setZipCdpdf(element.getZip());
 							}
 						}
-						if (element.getPhoneNumber() != null) {
+						if (element.getPhoneNumber() != null && element.getPhoneNumber().length() >= 10) {
 							// Expects at least ten characters, e.g. "1234567890" becomes
-							// "123-456-7890". A shorter value throws, and the method-level catch
-							// records it, so the rest of the chunk is not processed.
+							// "123-456-7890". A shorter value is not formatted for the PDF.
 							String phn1 = element.getPhoneNumber().substring(0, 3);
 							String phn2 = element.getPhoneNumber().substring(3, 6);
 							String phn3 = element.getPhoneNumber().substring(6,10);
@@ -780,12 +788,13 @@ public class InRcvDlyLISBOImpl implements InRcvDlyLISBO {
 				} else if ("MP".equalsIgnoreCase(officeType) || "AP".equalsIgnoreCase(officeType)) {
 					generateTask(TASK_ID_PROCESS_MGMT, officeNum, appNum, jobContext, stepContext); // create workflow task for Process Management
 				}
-				// The switch must be set to 'Y' before generateFile runs. The cargo is already in
-				// collGlobal, so the update() after a successful upload saves the new value.
+				// The switch must be set to 'Y' before generateFile runs. The cargo is held in
+				// lisCargoGlobal, so the update() after a successful upload saves the new value.
 				lisCargo.setProcessSw(PROCESS_SW_VAL_Y);
 				InLisMippaCollection coll = new InLisMippaCollection();
 				coll.add(lisCargo);
 				collGlobal.add(lisCargo);
+				lisCargoGlobal = lisCargo;
 				generateFile(tempFolder, filePath, jobName, appNum, lisCargo, jobContext, stepContext);
 			}
 		}
@@ -836,7 +845,7 @@ public class InRcvDlyLISBOImpl implements InRcvDlyLISBO {
 		    String exceptionCode = inUtil.getExceptionCode("IN-LISRC-DLY-1");
 		    String exceptionDTL = inUtil.getExceptionDescription("IN-LISRC-DLY-1");
             NGExceptionHandler.insertExceptionRecord(jobName, asOfDate, executionId, stepExecutionId,
-            											PRG_NAME, exceptionCode, "Batch", exceptionDTL, jobName.replace("-", ""), BODY, 0, false);
+            											PRG_NAME, exceptionCode, exceptionDTL, e.getMessage(), jobName.replace("-", ""), BODY, 0, false);
         }
 	}
 }
