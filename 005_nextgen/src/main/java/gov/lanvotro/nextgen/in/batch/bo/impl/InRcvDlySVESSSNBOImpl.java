@@ -68,6 +68,7 @@ public class InRcvDlySVESSSNBOImpl implements InRcvDlySVESSSNBO {
 		// individual for the SSN, propagate to the caller. Records with another welfare id are
 		// only logged.
 		long indv=0;		
+		this.asOfDate = asOfDate;
 		INRcvDlySVESSSNVerificationOutput inRcvMlySSNVerificationOutput = new INRcvDlySVESSSNVerificationOutput();
 		List<InSvesMbcCargo> inSvesMbcCargoList = new ArrayList();
 		List<InSvesPhistCargo> inSvesPhistCargoList = new ArrayList();
@@ -218,11 +219,11 @@ public class InRcvDlySVESSSNBOImpl implements InRcvDlySVESSSNBO {
 		inSvesCargo.setHiBuyInStartDt(getTimestamp(title2Rec.getHiBuyInStartDt() , dateFormatMMyyyy));
 		inSvesCargo.setHiBuyInStopDt(getTimestamp(title2Rec.getHiBuyInStopDt() , dateFormatMMyyyy));
 		inSvesCargo.setSuppMedInsInd(FWUtils.isNotEmpty(title2Rec.getSuppMedInsInd())?title2Rec.getSuppMedInsInd().charAt(0):0);
-		inSvesCargo.setSmiOptCd(title2Rec.getSmiOptionCd().charAt(0));
+		inSvesCargo.setSmiOptCd(isEmptyThenReturnSpace(title2Rec.getSmiOptionCd()).charAt(0));
 		inSvesCargo.setSmiStartDt(getTimestamp(title2Rec.getSmiStartDt() , dateFormatMMyyyy));
 		inSvesCargo.setSmiStopDt(getTimestamp(title2Rec.getSmiStopDt() , dateFormatMMyyyy));
 		inSvesCargo.setSmiPremiumAmt(Double.valueOf(checkNullorBlank(title2Rec.getSmiPremium())));
-		inSvesCargo.setSmiBuyinSw(title2Rec.getSmiBuyInInd().charAt(0));
+		inSvesCargo.setSmiBuyinSw(isEmptyThenReturnSpace(title2Rec.getSmiBuyInInd()).charAt(0));
 		inSvesCargo.setSmiBuyinCd(Long.valueOf(checkNullorBlank(title2Rec.getSmiBuyInCd())));
 		inSvesCargo.setSmiBuyinStartDt(getTimestamp(title2Rec.getSmiBuyInStartDt() , dateFormatMMyyyy));
 		inSvesCargo.setSmiBuyinStopDt(getTimestamp(title2Rec.getSmiBuyInStopDt() , dateFormatMMyyyy));
@@ -264,7 +265,7 @@ public class InRcvDlySVESSSNBOImpl implements InRcvDlySVESSSNBO {
 		i = 0;
 		bound = 0;
 		if(title2Rec.getHistCnt() != null){
-			bound = Integer.parseInt(title2Rec.getHistCnt());
+			bound = Integer.parseInt(checkNullorBlank(title2Rec.getHistCnt()));
 		}
 		index = 0;
 		
@@ -374,7 +375,7 @@ public class InRcvDlySVESSSNBOImpl implements InRcvDlySVESSSNBO {
 		int i = 0;
 		int bound = 0;
 		if(title16Rec.getUnearnedIncomeCnt() != null){
-			bound = Integer.parseInt(title16Rec.getUnearnedIncomeCnt());
+			bound = Integer.parseInt(checkNullorBlank(title16Rec.getUnearnedIncomeCnt()));
 		}
 		int index = 0;
 		InSvesUirecordCargo c;
