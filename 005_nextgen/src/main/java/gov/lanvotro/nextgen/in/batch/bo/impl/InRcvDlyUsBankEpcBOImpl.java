@@ -220,11 +220,12 @@ public class InRcvDlyUsBankEpcBOImpl implements InRcvDlyUsBankEpcBO {
 		for (InRcvDlyEpcEnrollmentReportData epcEnrollmentReportData:epcReportObjReject) {
 
 			String Ssn = epcEnrollmentReportData.getSsn();
-		
-			dcCaseCargo1.setSsn(  Long.parseLong(Ssn));
-			dcCaseCollection1.setCargo(dcCaseCargo1);
+			dcIndvArray = null;
+			dcCaseIndividualArray = null;
 
 			try {
+				dcCaseCargo1.setSsn(  Long.parseLong(Ssn));
+				dcCaseCollection1.setCargo(dcCaseCargo1);
 				dcIndvArray   =  (DcIndvCargo[]) dcCaseCollection1.select( "findBySsn");
 
 				if ((null != dcIndvArray) && (dcIndvArray.length >0)) {
@@ -235,6 +236,8 @@ public class InRcvDlyUsBankEpcBOImpl implements InRcvDlyUsBankEpcBO {
 				}
 
 			} catch (ApplicationException | FrameworkException e) {
+				LOGGER.error("Error in delegateTasksForRejects", e);
+			} catch (NumberFormatException e) {
 				LOGGER.error("Error in delegateTasksForRejects", e);
 			}
 
@@ -282,10 +285,11 @@ public class InRcvDlyUsBankEpcBOImpl implements InRcvDlyUsBankEpcBO {
 		// asOfDate is the static value set by generateReportAndTask. It is rendered as
 		// month/day/four-digit year.
 		velocityContext.put("currentDate", yyyyMMddSDFormat.format(asOfDate));
-		FileWriter stringWriter = new FileWriter(filePath+".html");
+		try (FileWriter stringWriter = new FileWriter(filePath+".html")) {
        	template.merge(velocityContext, stringWriter);	
 		
 		stringWriter.flush();
+		}
     
   }
 	
@@ -342,7 +346,7 @@ public class InRcvDlyUsBankEpcBOImpl implements InRcvDlyUsBankEpcBO {
 		// This drops the last path segment to get the folder. For example, "/data/in/file.dat"
 		// becomes "/data/in/", and the trailing slash is kept for the report file names.
 		String[] out = fileLocation.split("/");
-		fileLocation = fileLocation.replaceAll(out[out.length-1], "");	
+		fileLocation = fileLocation.substring(0, fileLocation.lastIndexOf('/') + 1);	
 		List<InRcvDlyEpcEnrollmentReportData> successList = null;
 		List<InRcvDlyEpcEnrollmentReportData> rejectList = null;
 		
