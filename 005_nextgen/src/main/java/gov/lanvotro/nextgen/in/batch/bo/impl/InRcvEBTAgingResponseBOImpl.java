@@ -241,14 +241,25 @@ public class InRcvEBTAgingResponseBOImpl implements InRcvEBTAgingResponseBO {
 
 			Document document = new Document();
 
-			PdfWriter.getInstance(document, new FileOutputStream(filePath));
+			FileOutputStream pdfOut = new FileOutputStream(filePath);
+			try {
+				PdfWriter.getInstance(document, pdfOut);
 
-			document.open();
+				document.open();
 
-			HTMLWorker htmlworker = new HTMLWorker(document);
-			htmlworker.parse(new StringReader(content));
+				HTMLWorker htmlworker = new HTMLWorker(document);
+				htmlworker.parse(new StringReader(content));
 
-			document.close();
+				document.close();
+			} finally {
+				try {
+					if (document.isOpen()) {
+						document.close();
+					}
+				} finally {
+					pdfOut.close();
+				}
+			}
 			// Updating the report counter
 			NGBatchFileCombinerBatchlet batchlet = new NGBatchFileCombinerBatchlet();
 			batchlet.updateFileStatus(i, jobContext, filePath);
@@ -342,14 +353,25 @@ public class InRcvEBTAgingResponseBOImpl implements InRcvEBTAgingResponseBO {
 			// the control report.
 			Document document = new Document(PageSize.A2);
 
-			PdfWriter.getInstance(document, new FileOutputStream(filePath));
+			FileOutputStream pdfOut = new FileOutputStream(filePath);
+			try {
+				PdfWriter.getInstance(document, pdfOut);
 
-			document.open();
+				document.open();
 
-			HTMLWorker htmlworker = new HTMLWorker(document);
-			htmlworker.parse(new StringReader(content));
+				HTMLWorker htmlworker = new HTMLWorker(document);
+				htmlworker.parse(new StringReader(content));
 
-			document.close();
+				document.close();
+			} finally {
+				try {
+					if (document.isOpen()) {
+						document.close();
+					}
+				} finally {
+					pdfOut.close();
+				}
+			}
 			// Updating the report counter
 			NGBatchFileCombinerBatchlet batchlet = new NGBatchFileCombinerBatchlet();
 			batchlet.updateFileStatus(i, jobContext, filePath);
@@ -373,9 +395,12 @@ public class InRcvEBTAgingResponseBOImpl implements InRcvEBTAgingResponseBO {
 		velocityContext.put("InEBTDlyAgingReport", inEBTDlyAgingReport);
 		velocityContext.put("currentTime", dateUtil.getFormattedDetailDateTime());
 		FileWriter stringWriter = new FileWriter(filePath + ".html");
-		template.merge(velocityContext, stringWriter);
-		stringWriter.flush();
-		stringWriter.close();
+		try {
+			template.merge(velocityContext, stringWriter);
+			stringWriter.flush();
+		} finally {
+			stringWriter.close();
+		}
 	}
 
 	/**
@@ -394,9 +419,12 @@ public class InRcvEBTAgingResponseBOImpl implements InRcvEBTAgingResponseBO {
 		velocityContext.put("currentTime", dateUtil.getFormattedDetailDateTime());
 
 		FileWriter stringWriter = new FileWriter(filePath + ".html");
-		template.merge(velocityContext, stringWriter);
-		stringWriter.flush();
-		stringWriter.close();
+		try {
+			template.merge(velocityContext, stringWriter);
+			stringWriter.flush();
+		} finally {
+			stringWriter.close();
+		}
 	}
 
 	/**
@@ -479,8 +507,7 @@ public class InRcvEBTAgingResponseBOImpl implements InRcvEBTAgingResponseBO {
 			if(inputRecord.getLastUsedDate() != null){
 				populatedCargo.setDateLastUsed(convertStringToTimestamp(inputRecord.getLastUsedDate(), jobContext, stepContext));
 			}
-			// The balance stays unset unless the text matches an optional minus, digits, and an
-			// optional decimal part.
+			// The balance stays unset unless the text matches an optional minus followed by digits.
 			if(inputRecord.getAccountBalance() != null && isNumeric(inputRecord.getAccountBalance())){
 				populatedCargo.setAccountBalance(Long.parseLong(inputRecord.getAccountBalance()));
 			}
@@ -578,7 +605,7 @@ public class InRcvEBTAgingResponseBOImpl implements InRcvEBTAgingResponseBO {
 			return formatStringToTimestamp(formatedDate);
 		} catch (Exception e1) {
 			LOGGER.error("Exception occured : InRcvEBTAgingResponseBOImpl : processItem.");
-			NGExceptionHandler.insertExceptionRecord(jobName, asOfDate, jobContext.getExecutionId(), stepContext.getStepExecutionId(),PRG_NAME,exCd, exDesc, TECH_EXP_DTL, jobName.replace("-", ""), BODY, 0, false);
+			NGExceptionHandler.insertExceptionRecord(jobName, asOfDate, jobContext.getExecutionId(), stepContext.getStepExecutionId(),PRG_NAME,exCd, exDesc, TECH_EXP_DTL, jobName != null ? jobName.replace("-", "") : null, BODY, 0, false);
 		}
 		return null;
 	}
@@ -629,7 +656,7 @@ public class InRcvEBTAgingResponseBOImpl implements InRcvEBTAgingResponseBO {
 	}
 
 	private static boolean isNumeric(String str){
-		return str.matches("-?\\d+(\\.\\d+)?");
+		return str.matches("-?\\d+");
 	}
 
 }
