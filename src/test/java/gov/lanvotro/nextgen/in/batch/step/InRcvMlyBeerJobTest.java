@@ -44,6 +44,23 @@ public class InRcvMlyBeerJobTest {
                 + " WHERE JOB_ID = ? AND SUMMARY LIKE '%matching%' ORDER BY RUN_NUM DESC LIMIT 1", JOB).toString());
     }
 
+    @Test
+    public void storesTheRecordWithoutStateSsnAsNotFound() throws Exception {
+        update("DELETE FROM IN_BEER WHERE SSA_SSN IN (323456785, 323456786)");
+        InRcvMlyBeerBeanIORecord blank = record("323456785");
+        blank.setStateInputSsn("");
+        InRcvMlyBeerBeanIORecord unknown = record("323456786");
+        receivedFile(JOB, "BeerRcvDat", "04/30/2024", "beanio-mapping/IN-RBEER-MLY-MAPPING.xml", "beerReceiveStream",
+                blank, unknown);
+
+        assertEquals(0, run(JOB, "04/30/2024"));
+
+        assertEquals("[323456785:0, 323456786:323456786]", rows("SELECT SSA_SSN, STATE_SSN FROM IN_BEER"
+                + " WHERE SSA_SSN IN (323456785, 323456786) ORDER BY SSA_SSN").toString());
+        assertEquals("[Total number of errors : 2]", rows("SELECT SUMMARY FROM FW_BATCH_SUMMARY"
+                + " WHERE JOB_ID = ? AND SUMMARY LIKE '%errors%' ORDER BY RUN_NUM DESC LIMIT 1", JOB).toString());
+    }
+
     private static InRcvMlyBeerBeanIORecord record(String ssn) {
         InRcvMlyBeerBeanIORecord record = new InRcvMlyBeerBeanIORecord();
         record.setStateInputSsn(ssn);

@@ -109,9 +109,11 @@ public class InRcvMlyBeerBoImpl implements InRcvMlyBeerBO {
 		// The cargo is built before any lookup, so every record yields a BEER row for write,
 		// whether it matches, is already stored or fails validation.
 		populateInBeerCargo( inputRec, outputObj, asOfDate, ssn, jobId );
-		// A result of 0 means no current DC_INDV row for the SSN. An empty SSN makes
-		// Long.parseLong throw here, so the record never reaches the checks below.
-		indvId = checkIfIndividualPresentInDcIndv(ssn);
+		// A result of 0 means no current DC_INDV row for the SSN. An empty SSN skips the
+		// lookup and leaves 0, so the record is logged below as not found.
+		if(!FwUtil.isNothing(ssn)) {
+			indvId = checkIfIndividualPresentInDcIndv(ssn);
+		}
 		// IN-RBEER-MLY-1 is the default and is logged only when no individual is found; the other
 		// error branches replace it before logging.
 		String exceptionCode = INUtility.getExceptionCode( "IN-RBEER-MLY-1" );
@@ -611,12 +613,14 @@ public class InRcvMlyBeerBoImpl implements InRcvMlyBeerBO {
 				parms[2] = form1040NonAcaSeqNumList;
 				final DcForm1040NonAcaCargo[] nonAcaCargos = (DcForm1040NonAcaCargo[]) nonAcaCollection.select("findIncomeForBendexBeerBySelfEmpSeqNum", parms);
 				if(nonAcaCargos != null && nonAcaCargos.length > 0){
+					boolean roomAndBoardAdded = false;
 					for(final DcForm1040NonAcaCargo tempDcForm1040NonAcaCargo : nonAcaCargos){
 						selfEmpIncomeAmt += tempDcForm1040NonAcaCargo.getGrossIncomeF() + tempDcForm1040NonAcaCargo.getGrossIncomeBid() 
 								 + tempDcForm1040NonAcaCargo.getGrossIncomeBir() + tempDcForm1040NonAcaCargo.getGrossIncomeS();
-						// For each non-ACA row with sub type RAB, room and board income is queried
-						// for the whole non-ACA sequence list and added to the total.
-						if(!FwUtil.isNothing(tempDcForm1040NonAcaCargo.getBusincSubTyp()) && "RAB".equalsIgnoreCase(tempDcForm1040NonAcaCargo.getBusincSubTyp()) ) {
+						// At the first non-ACA row with sub type RAB, room and board income is queried
+						// once for the whole non-ACA sequence list and added to the total.
+						if(!roomAndBoardAdded && !FwUtil.isNothing(tempDcForm1040NonAcaCargo.getBusincSubTyp()) && "RAB".equalsIgnoreCase(tempDcForm1040NonAcaCargo.getBusincSubTyp()) ) {
+							roomAndBoardAdded = true;
 							final DcRoomAndBoardCollection roomAndBoardCollection = new DcRoomAndBoardCollection();
 							parms[0] = firstDayOfYear;
 							parms[1] = lastDayOfYear;
