@@ -103,7 +103,7 @@ public class InRcvMlyNewHiresBOImpl implements InRcvMlyNewHiresBO {
 		inNdnhNewHireInfo.setEmployerZipCd4(inRcvMlyNewHiresResponseRecord.getEmployerZipCd4());
 		inNdnhNewHireInfo.setEmployerFCountryCd(inRcvMlyNewHiresResponseRecord.getEmployerFCountryCd());
 		inNdnhNewHireInfo.setEmployerFCountryName(inRcvMlyNewHiresResponseRecord.getEmployerFCountryName());
-		inNdnhNewHireInfo.setEmployerFZipCd(inRcvMlyNewHiresResponseRecord.getEmployerFCountryName());
+		inNdnhNewHireInfo.setEmployerFZipCd(inRcvMlyNewHiresResponseRecord.getEmployerFZipCd());
 		inNdnhNewHireInfo.setEmployerOptlAddr2(inRcvMlyNewHiresResponseRecord.getEmployerOptlAddr2());
 		inNdnhNewHireInfo.setEmployerOptlAddr3(inRcvMlyNewHiresResponseRecord.getEmployerOptlAddr3());
 
@@ -122,10 +122,11 @@ public class InRcvMlyNewHiresBOImpl implements InRcvMlyNewHiresBO {
 			existingEmployeeCargo = (InNdnhNewHireInfoCargo[]) inNdnhNewHireInfoColl
 					.select("findByEmployeeAndEmployer", params);
 		} catch (FrameworkException | ApplicationException e) {
-			// A failed lookup returns null, so the record is handled as if no existing row were
-			// found and goes on to be built as new.
+			// A failed lookup is rethrown, so the record is not handled as if no existing row
+			// were found.
 			Debug.println("InRcvMlyNewHires : validateExistingRecord record in Staging table : Exception Occurred - "
 					+ (e.getMessage() == null ? "" : e.getMessage()));
+			throw e;
 		}
 		return existingEmployeeCargo;
 
@@ -621,9 +622,10 @@ public class InRcvMlyNewHiresBOImpl implements InRcvMlyNewHiresBO {
 				flag = true; // record found with SNAP case
 			}
 		} catch (FrameworkException | ApplicationException e) {
-			// A query failure leaves the flag false, so validateSSN treats it as "not on a SNAP
-			// case": it writes IN-RNDNH-MLY-2 and drops the record.
+			// A query failure is raised to the caller rather than being read as "not on a SNAP
+			// case".
 			LOGGER.warn("Error while checking for SNAP", e);
+			throw new RuntimeException(e);
 		}
 		return flag;
 	}
