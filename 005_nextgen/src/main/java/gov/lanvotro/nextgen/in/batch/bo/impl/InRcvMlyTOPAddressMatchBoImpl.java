@@ -784,6 +784,7 @@ public class InRcvMlyTOPAddressMatchBoImpl implements InRcvMlyTOPAddressMatchBO 
 			}
 		}
 	} catch (Exception e) {
+		claimReferable = false;
 		FwLogger4J.getInstance().log("exception", 4, e);
 		logExceptionToDB(jobId,asOfDate,jobContext,stepContext,INUtility.getExceptionCode(TECH_EXCEPTION_ID),INUtility.getExceptionDescription(TECH_EXCEPTION_ID),e.getMessage(),false); 
 	}
@@ -836,10 +837,13 @@ public class InRcvMlyTOPAddressMatchBoImpl implements InRcvMlyTOPAddressMatchBO 
 			BeanIOItemReader reader = new BeanIOItemReader(filePath, LEGACY_STREAM,
 					BEAN_IO_MAPPING_FILE);
 			reader.open(null);
-			while ((record = reader.readItem()) != null) {
-				records.add(record);
+			try {
+				while ((record = reader.readItem()) != null) {
+					records.add(record);
+				}
+			} finally {
+				reader.close();
 			}
-			reader.close();
 		} catch (Exception e) {
 			FwLogger4J.getInstance().log("exception", 4, e);
 			logExceptionToDB(jobId,asOfDate,jobContext,stepContext,INUtility.getExceptionCode(TECH_EXCEPTION_ID),INUtility.getExceptionDescription(TECH_EXCEPTION_ID),e.getMessage(),false); 
@@ -935,21 +939,21 @@ public class InRcvMlyTOPAddressMatchBoImpl implements InRcvMlyTOPAddressMatchBO 
 			Row header = sheet.createRow(0);
 			createReportHeader(workbook, sheet, header);
 
+			/** Wrap the data in the Cell */
+			CellStyle dataCellStyle = workbook.createCellStyle();
+			dataCellStyle.setWrapText(true);
+
+			/** Set the border style for the cells */
+			dataCellStyle.setBorderBottom(CellStyle.BORDER_MEDIUM);
+			dataCellStyle.setBorderLeft(CellStyle.BORDER_MEDIUM);
+			dataCellStyle.setBorderRight(CellStyle.BORDER_MEDIUM);
+			dataCellStyle.setBorderTop(CellStyle.BORDER_MEDIUM);
+
 			for (Object[] aBook : excelOutput) {
 				Row row = sheet.createRow(rowCount);
 				int columnCount = 0;
 				for (Object field : aBook) {
 					Cell cell = row.createCell(columnCount++);
-
-					/** Wrap the data in the Cell */
-					CellStyle dataCellStyle = workbook.createCellStyle();
-					dataCellStyle.setWrapText(true);
-
-					/** Set the border style for the cells */
-					dataCellStyle.setBorderBottom(CellStyle.BORDER_MEDIUM);
-					dataCellStyle.setBorderLeft(CellStyle.BORDER_MEDIUM);
-					dataCellStyle.setBorderRight(CellStyle.BORDER_MEDIUM);
-					dataCellStyle.setBorderTop(CellStyle.BORDER_MEDIUM);
 
 					// Only String, Integer and Double values are written. Any other type leaves
 					// the cell empty but styled.
@@ -1006,10 +1010,13 @@ public class InRcvMlyTOPAddressMatchBoImpl implements InRcvMlyTOPAddressMatchBO 
 		}
 
 		try {
-			if (!legacyFileOutput.isEmpty()) {
-				writer.writeItems(legacyFileOutput);
+			try {
+				if (!legacyFileOutput.isEmpty()) {
+					writer.writeItems(legacyFileOutput);
+				}
+			} finally {
+				writer.close();
 			}
-			writer.close();
 			
 			//insert the file control record
 			fileManagerBO.insertFileControlRecord(jobID,logicalFileName,
