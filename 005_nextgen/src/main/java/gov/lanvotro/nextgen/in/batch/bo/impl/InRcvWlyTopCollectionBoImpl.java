@@ -97,8 +97,6 @@ public class InRcvWlyTopCollectionBoImpl implements InRcvWlyTopCollectionBO {
 			while ((record = reader.readItem()) != null) {
 				records.add(record);
 			}
-
-			reader.close();
 		}
 
 		catch (Exception e) {
@@ -108,6 +106,15 @@ public class InRcvWlyTopCollectionBoImpl implements InRcvWlyTopCollectionBO {
 			FwLogger4J.getInstance().log("exception", 4, e);
 			logExceptionToDB(asOfDate, jobContext, stepContext, INUtility.getExceptionCode("IN-RVTPC-WLY-3"), BATCH,
 					INUtility.getExceptionDescription("IN-RVTPC-WLY-3") + " " + e.getMessage());
+		}
+
+		finally {
+
+			try {
+				reader.close();
+			} catch (Exception e) {
+				FwLogger4J.getInstance().log("exception", 4, e);
+			}
 		}
 
 		InRcvWlyTopCollectionBeanIOTrailerRecord trailerOutputRecord = null;
@@ -256,14 +263,12 @@ public class InRcvWlyTopCollectionBoImpl implements InRcvWlyTopCollectionBO {
 									.getDebtorTaxIdNumber() != null) {
 
 								inTopCollectionCargo.setSsn(Long.parseLong(inRcvWlyTopWeeklyCollectionContent
-										.getResponseRecordsList().get(iterator).getDebtorTaxIdNumber()));
+										.getResponseRecordsList().get(iterator).getDebtorTaxIdNumber().trim()));
 							}
 
-							// The agency debt number is passed as it was read. The claim lookup in
-							// validateDebtNumberSSN instead receives it parsed and re-stringified.
-							long caseNum = findCaseNumberForClaim(
-									inRcvWlyTopWeeklyCollectionContent.getResponseRecordsList().get(iterator)
-											.getAgencyDebtNumber());
+							// The agency debt number is passed parsed and re-stringified, as in the
+							// claim lookup in validateDebtNumberSSN.
+							long caseNum = findCaseNumberForClaim(String.valueOf(debtNumber));
 							inTopCollectionCargo.setCaseNum(caseNum);
 
 							if (inRcvWlyTopWeeklyCollectionContent.getResponseRecordsList().get(iterator)
