@@ -35,6 +35,7 @@ public class InRcvYlyBendexColaJobTest {
         update("DELETE FROM DC_UNEARNED_INCOME WHERE INDV_ID = 9231");
         update("DELETE FROM DC_MEDICAL_DEDUCTIONS WHERE INDV_ID = 9231");
         update("DELETE FROM DC_MEDICAL_DED_PAYMENTS WHERE INDV_ID = 9231");
+        update("DELETE FROM IN_BENDEX WHERE INDV_ID = 9231");
         medicaidIndividual(9232, 56032, 323456732, "DAHL", "ANNA");
         update("DELETE FROM DC_UNEARNED_INCOME WHERE INDV_ID = 9232");
         update("INSERT INTO DC_UNEARNED_INCOME (INDV_ID, UNEARNED_SEQ_NUM, UNEARNED_INCOME_TYPE_CD, HIST_NAV_IND, EFF_BEGIN_DT,"
@@ -46,7 +47,7 @@ public class InRcvYlyBendexColaJobTest {
         header.setFileDt("202312");
         header.setFileType("BRI");
         receivedFile(JOB, "ColaRcvDat", "03/31/2024", "beanio-mapping/IN-SSABC-RCV-MAPPING.xml",
-                "iNRcvYlyBendexColaFixedLengthStream", header, smi(record("323456783", "000123400"), "000001749"),
+                "iNRcvYlyBendexColaFixedLengthStream", header, payee(smi(record("323456783", "000123400"), "000001749")),
                 record("999887773", "000050000"), record("323456732", "000123400"));
 
         assertEquals(0, run(JOB, "03/31/2024"));
@@ -59,6 +60,8 @@ public class InRcvYlyBendexColaJobTest {
                 + " AND EFF_BEGIN_DT = DATE '2024-01-01' AND UNEARNED_SEQ_NUM NOT IN (0, 923201)").toString());
         assertEquals("[174.9:174.9]", rows("SELECT d.MONTHLY_AMT, p.PAYMENT_AMT FROM DC_MEDICAL_DEDUCTIONS d JOIN DC_MEDICAL_DED_PAYMENTS p"
                 + " ON p.SEQUENCE_NUM = d.SEQUENCE_NUM AND p.INDV_ID = d.INDV_ID WHERE d.INDV_ID = 9231").toString());
+        assertEquals("[ERIK DAHL:12 MAIN ST:null]", rows("SELECT PAYEE_NM_ADDR_LINE1, PAYEE_NM_ADDR_LINE2,"
+                + " PAYEE_NM_ADDR_LINE3 FROM IN_BENDEX WHERE INDV_ID = 9231").toString());
         List<String> legacy = Files.readAllLines(file("split", JOB, "ColaLegacySpl", "03/31/2024").toPath());
         assertEquals(2, legacy.size());
         assertEquals(" 1        ", legacy.get(0).substring(0, 10));
@@ -70,6 +73,12 @@ public class InRcvYlyBendexColaJobTest {
         record.setSsn(ssn);
         record.setLastName("DAHL");
         record.setGrossAmountPayable(grossAmount);
+        return record;
+    }
+
+    private static InRcvYlyBendexColaBeanIORecord payee(InRcvYlyBendexColaBeanIORecord record) {
+        record.setPayeeAddressLine1("ERIK DAHL");
+        record.setPayeeAddressLine2("12 MAIN ST");
         return record;
     }
 

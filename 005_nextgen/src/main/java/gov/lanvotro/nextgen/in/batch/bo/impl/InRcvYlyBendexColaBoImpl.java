@@ -219,13 +219,13 @@ public class InRcvYlyBendexColaBoImpl implements InRcvYlyBendexColaBO {
 			NGBatchJobSummaryVo nGBatchJobSummaryVo, JobContext jobContext, StepContext stepContext, Timestamp asOfDate, String jobId) {
 
 		Map<String, Long> countMap = nGBatchJobSummaryVo.getCountDetailMap();
-		try{
-			InBendexCollection bendexCollection = new InBendexCollection();
-			InBendexCargo bendexColaCargoObject = null;
-			INRcvYlySSABendexColaOutput inBendexCargoObject = null;
-			// The collection is cleared for each item, so each insert carries exactly one cargo.
-			// An exception stops the rest of this list and adds one error to the count.
-			for (int i = 0; i < inRcvYlyList.size(); i++) {
+		InBendexCargo bendexColaCargoObject = null;
+		INRcvYlySSABendexColaOutput inBendexCargoObject = null;
+		// A new collection is used for each item, so each insert carries exactly one cargo.
+		// An exception for one item adds one error to the count, and the rest of the list is still written.
+		for (int i = 0; i < inRcvYlyList.size(); i++) {
+			try{
+				InBendexCollection bendexCollection = new InBendexCollection();
 				inBendexCargoObject = inRcvYlyList.get(i);
 				bendexCollection.clear();
 				bendexColaCargoObject = inBendexCargoObject.getBendexCargo();
@@ -234,22 +234,21 @@ public class InRcvYlyBendexColaBoImpl implements InRcvYlyBendexColaBO {
 					bendexCollection.insert();
 				}		
 
+			} catch (Exception e){
+				// This counts the error directly in the map, because write may be the first place the
+				// key is set.
+				if (countMap.containsKey("No of records that has errors")) {
+					countMap.put("No of records that has errors",
+							countMap.get("No of records that has errors") + 1);
+				} else {
+					countMap.put("No of records that has errors", 1L);
+				}
+				logExceptionToDB(
+						INUtility.getExceptionCode("IN-RCOLA-ALY-3"),
+						BATCH,
+						INUtility.getExceptionDescription("IN-RCOLA-ALY-3")
+						+ e.getMessage(), jobContext, stepContext, asOfDate, jobId);
 			}
-
-		} catch (Exception e){
-			// This counts the error directly in the map, because write may be the first place the
-			// key is set.
-			if (countMap.containsKey("No of records that has errors")) {
-				countMap.put("No of records that has errors",
-						countMap.get("No of records that has errors") + 1);
-			} else {
-				countMap.put("No of records that has errors", 1L);
-			}
-			logExceptionToDB(
-					INUtility.getExceptionCode("IN-RCOLA-ALY-3"),
-					BATCH,
-					INUtility.getExceptionDescription("IN-RCOLA-ALY-3")
-					+ e.getMessage(), jobContext, stepContext, asOfDate, jobId);
 		}
 
 		nGBatchJobSummaryVo.setCountDetailMap(countMap);
@@ -360,24 +359,24 @@ public class InRcvYlyBendexColaBoImpl implements InRcvYlyBendexColaBO {
 			inBendexCargo.setPayeeNmAddrLine1(inputRec.getPayeeAddressLine1().trim());
 		}
 		
-		if(!FwUtil.isNothing(inputRec.getPayeeAddressLine1())){
-			inBendexCargo.setPayeeNmAddrLine1(inputRec.getPayeeAddressLine2().trim());
+		if(!FwUtil.isNothing(inputRec.getPayeeAddressLine2())){
+			inBendexCargo.setPayeeNmAddrLine2(inputRec.getPayeeAddressLine2().trim());
 		}
 		
-		if(!FwUtil.isNothing(inputRec.getPayeeAddressLine1())){
-			inBendexCargo.setPayeeNmAddrLine1(inputRec.getPayeeAddressLine3().trim());
+		if(!FwUtil.isNothing(inputRec.getPayeeAddressLine3())){
+			inBendexCargo.setPayeeNmAddrLine3(inputRec.getPayeeAddressLine3().trim());
 		}
 		
-		if(!FwUtil.isNothing(inputRec.getPayeeAddressLine1())){
-			inBendexCargo.setPayeeNmAddrLine1(inputRec.getPayeeAddressLine4().trim());
+		if(!FwUtil.isNothing(inputRec.getPayeeAddressLine4())){
+			inBendexCargo.setPayeeNmAddrLine4(inputRec.getPayeeAddressLine4().trim());
 		}
 		
-		if(!FwUtil.isNothing(inputRec.getPayeeAddressLine1())){
-			inBendexCargo.setPayeeNmAddrLine1(inputRec.getPayeeAddressLine5().trim());
+		if(!FwUtil.isNothing(inputRec.getPayeeAddressLine5())){
+			inBendexCargo.setPayeeNmAddrLine5(inputRec.getPayeeAddressLine5().trim());
 		}
 		
-		if(!FwUtil.isNothing(inputRec.getPayeeAddressLine1())){
-			inBendexCargo.setPayeeNmAddrLine1(inputRec.getPayeeAddressLine6().trim());
+		if(!FwUtil.isNothing(inputRec.getPayeeAddressLine6())){
+			inBendexCargo.setPayeeNmAddrLine6(inputRec.getPayeeAddressLine6().trim());
 		}
 		
 		if(!FwUtil.isNothing(inputRec.getStateAndCountyCode())){
