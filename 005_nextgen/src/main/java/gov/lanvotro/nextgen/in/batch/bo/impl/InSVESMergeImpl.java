@@ -257,7 +257,7 @@ public class InSVESMergeImpl implements INMergeBO {
 				// Matching is by substring of the name, so one parameter can pull in several
 				// files, and a file matching several names is still added once. Legacy files
 				// follow the data files, in File.list() order, which is not sorted.
-				if(NGBatchJobUtil.isNotEmpty(aFile.toString()) && (aFile.toString().contains(legacyFile) || aFile.toString().contains(legacyFile1) || aFile.toString().contains(legacyFile2) || aFile.toString().contains(legacyFile3))){
+				if(NGBatchJobUtil.isNotEmpty(aFile.toString()) && ((StringUtils.isNotEmpty(legacyFile) && aFile.toString().contains(legacyFile)) || (StringUtils.isNotEmpty(legacyFile1) && aFile.toString().contains(legacyFile1)) || (StringUtils.isNotEmpty(legacyFile2) && aFile.toString().contains(legacyFile2)) || (StringUtils.isNotEmpty(legacyFile3) && aFile.toString().contains(legacyFile3)))){
 					String tempFile = this.legacyDirectory + "/" +aFile;
 					mergefilesList.add(tempFile);
 				}
@@ -294,6 +294,8 @@ public class InSVESMergeImpl implements INMergeBO {
 			} catch (FileNotFoundException e) {
             	LOGGER.error("Error during merge operation", e.getMessage());
             	recordException("Error during merge operation - > InSVESMergeImpl", e.getMessage(), jobContext, stepContext);
+			} finally {
+				LineIterator.closeQuietly(iterator);
 			}
 	}  
 
