@@ -128,10 +128,24 @@ public class InSendCmbSmsBOImpl implements InSendCmbSmsBO {
 						jobContext.getExecutionId(), stepContext.getStepExecutionId(), InSendCmbSmsBOImpl.class.getSimpleName(),
 						exCd, exDesc, e.getMessage(),JOBID,"BODY",0,false);
 			} catch (GenericBatchException e1) {
-			logger.log(LOGGING_SMS_EXCEPTION,7,e);
+			logger.log(LOGGING_SMS_EXCEPTION,7,e1);
                     }
 			logger.log(LOGGING_SMS_EXCEPTION,7,e);
 		} 
+		finally
+		{
+			if (inputReader != null)
+			{
+				try
+				{
+					inputReader.close();
+				}
+				catch (IOException e)
+				{
+					logger.log(LOGGING_SMS_EXCEPTION,7,e);
+				}
+			}
+		}
 		return noOfRecordsToSendSmscount;
 		
 	}
@@ -220,9 +234,9 @@ public class InSendCmbSmsBOImpl implements InSendCmbSmsBO {
 	 */
 	public static String getDistinctEmailIDs(String emailIds)
 	{
-		// Splits on commas without trimming each entry, so 'p, p' keeps both. The result ends with
+		// Splits on commas and trims each entry, so 'p, p' keeps one. The result ends with
 		// a comma and follows set order, e.g. 'p,q,p' gives 'p,q,' or 'q,p,'.
-		String[] emails = emailIds.split(",");
+		String[] emails = emailIds.trim().split("\\s*,\\s*");
 		// create a Set from the Array
 		//Using a set the emails would be stored in the set without duplication		
 		Set<String> emailSet = new HashSet<String>(Arrays.asList(emails));

@@ -95,12 +95,12 @@ public class SspCmbEmailSenderBOImpl implements SspCmbEmailSenderBO{
 	}
 	
 	/**
-	 * Drops exact duplicates only. Parts are not trimmed and case matters, so "a@x, a@x" keeps
-	 * both. Order is not kept and a trailing comma is always added. For example, "a@x,b@x,a@x"
+	 * Drops exact duplicates only. Parts are trimmed and case matters, so "a@x, a@x" keeps
+	 * one. Order is not kept and a trailing comma is always added. For example, "a@x,b@x,a@x"
 	 * gives "a@x,b@x," in some order, and an empty input gives ",".
 	 */
 	private static String getDistinctEmailIDs(String emailIds) {
-		String[] emails = emailIds.split(",");
+		String[] emails = emailIds.trim().split("\\s*,\\s*");
 		Set<String> emailSet = new HashSet<String>(Arrays.asList(emails));
 		StringBuilder emailIdBuilder = new StringBuilder(); 
 		for (String email : emailSet) {
