@@ -815,8 +815,11 @@ public class InSendUpaDailyBOImpl implements InSendUpaDailyBO {
                   request.setSource(SPACES);
               }
                 
+              // Nothing is queued when no head of household was found for the period
+              if (null == dcIndvCargoArray || dcIndvCargoArray.length == 0) {
+                  // The trigger keeps its current status
               // Skip the request when the same amount was already sent for the same applicant
-              if(null!=lastSentRec && lastSentRec.getTransactionId()>0) {
+              } else if(null!=lastSentRec && lastSentRec.getTransactionId()>0) {
               	
             	  InUpaRequestSendCargo inUpaRequestSendCargo = new InUpaRequestSendCargo();
             	  InUpaRequestSendCargo[] upaArray=null;
@@ -913,10 +916,11 @@ public class InSendUpaDailyBOImpl implements InSendUpaDailyBO {
 		pgmIndvArray = (DcCaseProgramIndvCargo[]) coll.select("fetchIndvCaseNum", parms);
 		
 		// Returns null, not an empty list, when the individual has no program rows, so every
-		// caller checks for null. Each row adds one entry, so duplicates are possible.
+		// caller checks for null. Each row with a listed program code adds one entry, so duplicates are possible.
 		if(null!=pgmIndvArray && pgmIndvArray.length > 0){
 			clientSrcList = new ArrayList<>();
 			for(DcCaseProgramIndvCargo tempCargo:pgmIndvArray) {
+				source="";
 				if(tempCargo.getProgCd().equals("TF")) {
 					source="DHS-AF";
 				}
@@ -933,7 +937,8 @@ public class InSendUpaDailyBOImpl implements InSendUpaDailyBO {
 					source="DHS-LIHEAP";
 				}
 				
-				clientSrcList.add(source);
+				if(!source.isEmpty())
+					clientSrcList.add(source);
 			}
 		}
 		
@@ -1042,6 +1047,7 @@ public class InSendUpaDailyBOImpl implements InSendUpaDailyBO {
 			while (childIterator.hasNext()) {
 				// Fetch child's information
 				Long childIndvId = childIterator.next();
+				referrable = false;
 				listOfAbsntParentsDetails = IN_BUSINESS_UTILITY.fetchDcChildAbsntDetailsCargo(caseNumber, childIndvId);
 				for (DcChildAbsntDetailsCargo absntDetailsCargo : listOfAbsntParentsDetails) {
 					// Check for exemption
