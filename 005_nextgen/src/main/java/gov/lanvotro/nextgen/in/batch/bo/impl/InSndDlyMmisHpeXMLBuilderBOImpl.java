@@ -397,12 +397,12 @@ public class InSndDlyMmisHpeXMLBuilderBOImpl implements MMISConstants
 
                     List<MMAInformationType> mmaList = member.getMMAInformation();
                     mmaList.addAll(getMMAInformation(indvId));
-                    if (HPE_UPDATE_FLAG) {
+                    if (HPE_UPDATE_FLAG && hpeAppHhIndvCargo.getMedicaidStartDate() != null) {
 
                         EligibilityType newIneligibleSeg = new EligibilityType();
                         MMISUtility mu = new MMISUtility();
-                        // A null Medicaid start date formats to "", and substring then throws
-                        // StringIndexOutOfBoundsException. Year is taken from characters 0-4 and
+                        // This span is only built when a Medicaid start date exists. Year is taken
+                        // from characters 0-4 and
                         // month from 5-7 of the "yyyy-MM-dd" text.
                         String year = formatDate(hpeAppHhIndvCargo.getMedicaidStartDate()).trim().substring( 0 , 4 );
                         String month = formatDate(hpeAppHhIndvCargo.getMedicaidStartDate()).trim().substring( 5 , 7 );
@@ -645,10 +645,10 @@ public class InSndDlyMmisHpeXMLBuilderBOImpl implements MMISConstants
 
         EligibilityType eligibility = new EligibilityType();
 
-         // For ELE50 and ELE40 the span indicator follows PE status ("Y" gives "E", anything else
+         // For ELE50 and ELE40 the span indicator follows PE status ("Y", in any case, gives "E", anything else
          // "I"). All other triggers always send "E".
          if (("ELE50").equals(triggerCargo.getTriggerCd()) || ("ELE40").equals(triggerCargo.getTriggerCd())) {
-             eligibility.setEligibilitySpanInd(hpeAppHhIndvCargo.getPeStatus().equals("Y") ? "E" : "I");
+             eligibility.setEligibilitySpanInd(hpeAppHhIndvCargo.getPeStatus().equalsIgnoreCase("Y") ? "E" : "I");
          } else {
              eligibility.setEligibilitySpanInd("E");
          }
