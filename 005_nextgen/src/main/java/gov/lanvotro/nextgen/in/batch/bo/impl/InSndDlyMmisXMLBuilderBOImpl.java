@@ -972,10 +972,10 @@ public class InSndDlyMmisXMLBuilderBOImpl implements MMISConstants{
 					type.equals("M") && dcCaseAddressCargo.getAddrTypeCd().equals("MA")))) {
 
 				AddressType address = new AddressType();
-				if (dcCaseAddressCargo.getAddrTypeCd().equals("PA")) {
+				if ("PA".equals(dcCaseAddressCargo.getAddrTypeCd())) {
 
 					address.setAddressTypeCode("R");
-				} else if (dcCaseAddressCargo.getAddrTypeCd().equals("MA")) {
+				} else if ("MA".equals(dcCaseAddressCargo.getAddrTypeCd())) {
 
 					address.setAddressTypeCode("M");
 				} else if (dcCaseAddressCargo.getAddrTypeCd() != null) {
@@ -1794,7 +1794,7 @@ public class InSndDlyMmisXMLBuilderBOImpl implements MMISConstants{
 				
 				for(BiMaClientShareCargo deleteCargo : deleteBiMaClientShareCargoes){
 					
-					if(deleteCargo.getBenifitMonth().after(edMaClientShareCargoes[edMaClientShareCargoes.length-1].getCsStartDt())){
+					if(edMaClientShareCargoes.length == 0 || deleteCargo.getBenifitMonth().after(edMaClientShareCargoes[edMaClientShareCargoes.length-1].getCsStartDt())){
 						LiabilityUnitType newLiabilityUnit = new LiabilityUnitType();					
 						newLiabilityUnit.setLiabilityUnitNum("0");						
 						newLiabilityUnit.setStartDate(formatDate(deleteCargo.getBenifitMonth()));
@@ -1836,7 +1836,9 @@ public class InSndDlyMmisXMLBuilderBOImpl implements MMISConstants{
 						&& (null != biMaIssuanceDetailCargoe.getHistCoe())) {
 
 					EligibilityType prevEligibility = getPrevManualIssuance(indvId, biMaIssuanceDetailCargoe);
-					eligibilityList.add(prevEligibility);
+					if (null != prevEligibility) {
+						eligibilityList.add(prevEligibility);
+					}
 					Collections.sort(eligibilityList, new EligibilityComparator());
 
 				} else {
@@ -2033,7 +2035,7 @@ public class InSndDlyMmisXMLBuilderBOImpl implements MMISConstants{
 
 					Set<Long> edgNumSet = new HashSet<Long>();
 					for (EdEligibilityCargo edCargo : edEligibilityCargoes) {
-						if (indvId.longValue() == edCargo.getTargetPersonId().longValue()
+						if (edCargo.getTargetPersonId() != null && indvId.longValue() == edCargo.getTargetPersonId().longValue()
 								&& !edgNumSet.contains(edCargo.getEdgNum())) {
 							EdDcIndvDisqPenaltiesCargo edPenaltiesCargo = new EdDcIndvDisqPenaltiesCargo();
 							EdDcIndvDisqPenaltiesCollection edPenaltiesCollection = new EdDcIndvDisqPenaltiesCollection();
@@ -2780,7 +2782,7 @@ public class InSndDlyMmisXMLBuilderBOImpl implements MMISConstants{
 
 			// Relationship rows with a type and verification "CV" are ignored.
 			if (dcRelationshipsCargoes[relIdx].getRelationshipTypeCd() != null
-					&& dcRelationshipsCargoes[relIdx].getRelationshipVrfCd().equals("CV")) {
+					&& "CV".equals(dcRelationshipsCargoes[relIdx].getRelationshipVrfCd())) {
 				continue;
 			}
 
