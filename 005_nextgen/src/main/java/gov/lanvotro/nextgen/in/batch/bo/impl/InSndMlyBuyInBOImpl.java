@@ -75,9 +75,9 @@ public class InSndMlyBuyInBOImpl implements InSndMlyBuyInBO{
 		try {
 			for (InBuyinSendCargo inputRecord : inSndBuyInMlyInputList) {
 
+				exceptionCode = null;
 				transColl = new InBuyinTransCdCollection();
 				InBuyinTransCdCargo transCargo = getTransactionRecord(inputRecord);
-				inputRecord.setProcessSw("Y");
 				inputRecord.setUpdateDt(asOfDate);
 				inputRecord.setUpdateUserId(jobId);
 
@@ -123,6 +123,7 @@ public class InSndMlyBuyInBOImpl implements InSndMlyBuyInBO{
 					transColl.add(transCargo);
 					transColl.insert();
 				}
+				inputRecord.setProcessSw("Y");
 			}
 		} catch (ApplicationException | FrameworkException e) {
 			// The catch is outside the loop, so one failed select or insert ends the batch. Later
