@@ -12,7 +12,8 @@ import org.junit.Test;
 
 /**
  * IN-SNDNH-MLY from its start: the members of a SNAP group acted on last month are requested (between
- * the header and the trailer), the legacy system's requests are merged in; a member of a group
+ * the header and the trailer), the legacy system's requests are merged in (a blank line of the legacy
+ * file left out); a member of a group
  * acted on earlier is not requested.
  */
 public class INNDNHSndMonthlyBatchletTest {
@@ -29,7 +30,8 @@ public class INNDNHSndMonthlyBatchletTest {
         sql("INSERT INTO ED_INDV_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, INDV_ID, GROUP_IND) VALUES (7261401, 8261401, 9261401, 'E'),"
                 + " (7261402, 8261402, 9261402, 'E')");
         sql("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = 'IN-SNDNH-MLY'");
-        InAgencyJobRun.received("IN-SNDNH-MLY", "NdnhSendLgy", "SNPW4M123456789LEGACY");
+        // the legacy file ends with a blank line
+        InAgencyJobRun.received("IN-SNDNH-MLY", "NdnhSendLgy", "SNPW4M123456789LEGACY", "");
 
         assertEquals(0, InAgencyJobRun.start("IN-SNDNH-MLY"));
 

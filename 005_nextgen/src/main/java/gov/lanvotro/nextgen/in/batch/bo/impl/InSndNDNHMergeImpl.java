@@ -80,8 +80,7 @@ public class InSndNDNHMergeImpl{
 				String record = iterator.nextLine();
 				LOGGER.error("Spaces line"+record);
 				// A line shorter than 15 characters throws here. Any exception ends the merge: the
-				// lines gathered so far come back without a trailer, and merge still writes them
-				// when there are two or more.
+				// lines gathered so far are discarded, so merge leaves the file untouched.
 				String ssn = record.substring(6, 15);
 				if (ssnSet.add(ssn)) {
 					spacesLines.add(record);
@@ -95,6 +94,7 @@ public class InSndNDNHMergeImpl{
 
 			//Get the records from legacy file
 			if (null != legacyFile && !"".equalsIgnoreCase(legacyFile)) {
+				LineIterator.closeQuietly(iterator);
 				iterator = new LineIterator(new FileReader(legacyFile));
 				while (iterator.hasNext()) {
 					legacyLines.add(iterator.nextLine());
@@ -119,13 +119,13 @@ public class InSndNDNHMergeImpl{
 				// append legacy file records to spaces records and remove duplicates
 				if (legacyLines.size() > 0) {
 					// HDR lines still present are copied as they are and TRL lines are skipped.
-					// Every other line is kept only if its SSN was not seen in the spaces file or
-					// in earlier legacy lines.
+					// Every other line of at least 15 characters is kept only if its SSN was not
+					// seen in the spaces file or in earlier legacy lines.
 					for (String iteratorString : legacyLines) {
-						if (iteratorString.substring(3, 6) != null
+						if (iteratorString.length() >= 6
 								&& iteratorString.substring(3, 6).equalsIgnoreCase("HDR")) {
 							spacesLines.add(iteratorString);
-						} else if (iteratorString.substring(3, 6) != null && !iteratorString.substring(3, 6)
+						} else if (iteratorString.length() >= 15 && !iteratorString.substring(3, 6)
 								.equalsIgnoreCase("TRL")) {
 							String ssn = iteratorString.substring(6, 15);
 							if (ssnSet.add(ssn)) {
@@ -140,7 +140,7 @@ public class InSndNDNHMergeImpl{
 			if(spacesLines.size() > 1)
 			{
 				String possibleHeader = spacesLines.get(1);
-				if(null!=possibleHeader && possibleHeader.length()>=6 && "SNPHDR3820".equalsIgnoreCase(possibleHeader.substring(0, 6)))
+				if(null!=possibleHeader && possibleHeader.length()>=10 && "SNPHDR3820".equalsIgnoreCase(possibleHeader.substring(0, 10)))
 				{
 					spacesLines.remove(1);
 				}
@@ -152,6 +152,7 @@ public class InSndNDNHMergeImpl{
 		} catch (Exception e) {
 			LOGGER.error("Error during merge operation", e.getMessage());
 			recordException("Error during merge operation - > InSndNDNHMergeImpl", e.getMessage(), jobContext, stepContext, asOfDate);
+			spacesLines.clear();
 		} finally {
 			LineIterator.closeQuietly(iterator);
 		}
