@@ -155,6 +155,7 @@ public class InSndUSBankTANFMergeImpl {
 			while (iterator.hasNext()) {
 				spacesLines.add(iterator.nextLine());
 			}
+			LineIterator.closeQuietly(iterator);
 			
 			/**
 			 * For the daily job the spaces records are kept as they are;
