@@ -32,6 +32,7 @@ import gov.lanvotro.nextgen.in.util.MciClientProcessor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.sql.Timestamp;
@@ -161,7 +162,10 @@ public class InSndWkyDPIBOImpl implements InSndWkyDPIBO
 		{
 			try
 			{
-				p.load(url.openStream());
+				try (InputStream in = url.openStream())
+				{
+					p.load(in);
+				}
 			}
 			catch (IOException e)
 			{
@@ -317,7 +321,10 @@ public class InSndWkyDPIBOImpl implements InSndWkyDPIBO
 			nGBatchJobSummaryVoG.updateCountMap("Total number of errors from MCI");
 		}
 		LOGGER.debug(dpiID);
-		dpiCargo.setDpiMemberId(dpiID);
+		if (dpiCargo != null)
+		{
+			dpiCargo.setDpiMemberId(dpiID);
+		}
 
 		return (dpiCargo);
 	}
