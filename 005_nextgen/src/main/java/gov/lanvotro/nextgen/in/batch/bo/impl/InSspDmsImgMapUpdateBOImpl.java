@@ -97,7 +97,7 @@ public class InSspDmsImgMapUpdateBOImpl implements InSspDmsImgMapUpdateBO
 							coll.add(cargo);
 
 						}
-						if (rcDate != null && rcDate.get(i - 1) != null)
+						if (rcDate != null && rcDate.size() >= i && rcDate.get(i - 1) != null)
 						{
 							try
 							{
