@@ -80,7 +80,7 @@ public class InTANFEnrollmentAndLegacyMergeImpl implements INMergeBO {
 
             this.writeToFile(legacyDataFrmLgyFile, tanfSendfilepath);
         } catch (Exception e) {
-            LOGGER.error("Error during merge operation in writeOnlyLegacyDataToTanfSendFile", e.getMessage());
+            LOGGER.error("Error during merge operation in writeOnlyLegacyDataToTanfSendFile: {}", e.getMessage());
             this.recordException("Error during merge operation in writeOnlyLegacyDataToTanfSendFile- > InTANFEnrollmentAndLegacyMergeImpl", e.getMessage(), jobContext, stepContext);
         } finally {
             LineIterator.closeQuietly(iterator);
@@ -130,8 +130,8 @@ public class InTANFEnrollmentAndLegacyMergeImpl implements INMergeBO {
                 }
                 // The trailer is kept aside so legacy lines can go in before it and it can be put
                 // back last.
-                spacesTrailorRecord = spacesTanfSendFileLines.get(spacesTanfSendFileLines.size() - 1);// Storing the spaces trailor record
                 if (spacesTanfSendFileLines.size() > 0) {
+                    spacesTrailorRecord = spacesTanfSendFileLines.get(spacesTanfSendFileLines.size() - 1);// Storing the spaces trailor record
                     spacesTanfSendFileLines.remove(spacesTanfSendFileLines.size() - 1);// Removing the spaces trailor record
                 }
 
@@ -148,7 +148,7 @@ public class InTANFEnrollmentAndLegacyMergeImpl implements INMergeBO {
 
             this.writeToFile(spacesTanfSendFileLines, tanfSendfilepath);// writing the content to spaces tanf send file after adding legacy tanf send data
         } catch (Exception e) {
-            LOGGER.error("Error during merge operation in mergeSpacesDataWithLegacy", e.getMessage());
+            LOGGER.error("Error during merge operation in mergeSpacesDataWithLegacy: {}", e.getMessage());
             this.recordException("Error during merge operation in mergeSpacesDataWithLegacy - > InTANFEnrollmentAndLegacyMergeImpl", e.getMessage(), jobContext, stepContext);
         } finally {
             LineIterator.closeQuietly(iterator);
@@ -256,8 +256,10 @@ public class InTANFEnrollmentAndLegacyMergeImpl implements INMergeBO {
                 }
 
             } catch (IllegalArgumentException | FileNotFoundException e) {
-                LOGGER.error("Error during merge operation", e.getMessage());
+                LOGGER.error("Error during merge operation: {}", e.getMessage());
                 recordException("Error during merge operation - > InTANFEnrollmentAndLegacyMergeImpl", e.getMessage(), jobContext, stepContext);
+            } finally {
+                LineIterator.closeQuietly(iterator);
             }
         }
         mergedList.add(trailer);
