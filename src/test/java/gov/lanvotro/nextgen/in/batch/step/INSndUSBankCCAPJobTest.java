@@ -2,11 +2,15 @@ package gov.lanvotro.nextgen.in.batch.step;
 
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.dataFile;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.file;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.line;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.run;
 import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.update;
 import static org.junit.Assert.assertEquals;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -14,7 +18,8 @@ import org.junit.Test;
 /**
  * IN-SUSDC-DLY: the CC230 and CC310 triggers of an EPC-enrolled CCAP provider become the card's
  * 0230 (name, address) and 0310 (TIN, birth date) records; the trigger of a provider without EPC
- * card is marked 'X'.
+ * card is marked 'X'. The legacy EPC file's provider record follows, its shorter header and trailer
+ * left out, and its provider is marked sent.
  */
 public class INSndUSBankCCAPJobTest {
 
@@ -42,15 +47,23 @@ public class INSndUSBankCCAPJobTest {
         update(trigger, 771101, 7711, "CC230");
         update(trigger, 771102, 7711, "CC310");
         update(trigger, 771201, 7712, "CC230");
+        update("DELETE FROM PM_CCAP_PROVIDERS WHERE PROVIDER_ID = 7713");
+        update("INSERT INTO PM_CCAP_PROVIDERS (PROVIDER_ID, BUSINESS_NAME, SSN, EPC_SW, ORGANIZATION_TYPE, HIST_NAV_IND)"
+                + " VALUES (7713, 'LEGACY HOME CARE', 456789013, 'N', 'IN', 'S')");
+        File legacy = file("legacy", JOB, "EPCLegacyLgy", "03/31/2024");
+        legacy.getParentFile().mkdirs();
+        Files.write(legacy.toPath(), Arrays.asList("HEADER", line(400, 0, "EP4000123412345678 0101", 386, "0456789013"), "TRAILER"));
 
-        assertEquals(0, run(JOB, "03/31/2024"));
+        assertEquals(0, run(JOB, "03/31/2024", "legacyFile=" + legacy.getPath()));
 
         List<String> file = dataFile(JOB, "INSndDlyUSBankDemoCCAPReqDat", "03/31/2024");
-        assertEquals(2, file.size());
+        assertEquals(3, file.size());
         assertEquals("EP4000123412341234 0230", file.get(0).substring(0, 23));
         assertEquals("SUNNY DAYS CHILD CARE", file.get(0).substring(68, 94).trim());
         assertEquals("E4000123412341234  0310", file.get(1).substring(0, 23));
         assertEquals("45678901119700203", file.get(1).substring(64, 81));
+        assertEquals("EP4000123412345678 0101", file.get(2).substring(0, 23));
+        assertEquals("[Y]", rows("SELECT EPC_SW FROM PM_CCAP_PROVIDERS WHERE PROVIDER_ID = 7713").toString());
         assertEquals("[771101:Y, 771102:Y, 771201:X]", rows("SELECT KEY_SEQ_NUM, PROCESS_FLAG FROM IN_TRIGGER_TABLE"
                 + " WHERE INTERFACE_NAME_CD = 'EPCD' ORDER BY KEY_SEQ_NUM").toString());
     }

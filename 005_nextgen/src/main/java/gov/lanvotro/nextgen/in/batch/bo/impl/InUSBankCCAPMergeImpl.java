@@ -78,7 +78,7 @@ public class InUSBankCCAPMergeImpl implements INMergeBO {
             ngFileCombinerBatchlet.updateFileStatus(recordsToBeWritten.size(), jobContext, filePath);
         } catch (Exception e) {
             LOGGER.error("ERROR in updateFileStatus of InUSBankCCAPMergeImpl" + e.getMessage());
-
+            throw new RuntimeException(e);
         }
 
     }
@@ -171,8 +171,10 @@ public class InUSBankCCAPMergeImpl implements INMergeBO {
                 }
 
             } catch (IllegalArgumentException | FileNotFoundException e) {
-                LOGGER.error("Error during merge operation", e.getMessage());
+                LOGGER.error("Error during merge operation: {}", e.getMessage());
                 recordException("Error during merge operation - > InUSBankCCAPMergeImpl", e.getMessage(), jobContext, stepContext);
+            } finally {
+                LineIterator.closeQuietly(iterator);
             }
         }
 
@@ -185,15 +187,22 @@ public class InUSBankCCAPMergeImpl implements INMergeBO {
 
                         String line = iterator.nextLine();
                         // The SSN is taken from 0-based columns 386 to 395. A line shorter than
-                        // 396 characters throws StringIndexOutOfBoundsException, which none of the
-                        // catches below handle, so merge's catch ends the whole run.
+                        // 396 characters, such as a header or trailer, is skipped.
+                        if (line.length() < 396) {
+                            continue;
+                        }
                         String ssn = line.substring(386, 396);
                         if (null != ssn && StringUtils.isNotEmpty(ssn)) {
 
-                            // A blank or non-numeric field throws NumberFormatException, an
-                            // IllegalArgumentException. It is caught below, and the rest of that
-                            // legacy file is skipped.
-                            long ssn2 = Long.valueOf(ssn.trim());
+                            // A blank or non-numeric field is recorded as an exception and only
+                            // that line is skipped.
+                            long ssn2;
+                            try {
+                                ssn2 = Long.valueOf(ssn.trim());
+                            } catch (NumberFormatException e) {
+                                this.recordException("Error during merge operation - > InUSBankCCAPMergeImpl", e.getMessage(), jobContext, stepContext);
+                                continue;
+                            }
                             PmCcapProvidersCargo cargo = new PmCcapProvidersCargo();
                             PmCcapProvidersCollection coll = new PmCcapProvidersCollection();
                             // A 9-digit value fits in an int, since 999,999,999 is below
@@ -228,11 +237,13 @@ public class InUSBankCCAPMergeImpl implements INMergeBO {
                     }
 
                 } catch (IllegalArgumentException | FileNotFoundException e) {
-                    LOGGER.error("Error during merge operation", e.getMessage());
+                    LOGGER.error("Error during merge operation: {}", e.getMessage());
                     this.recordException("Error during merge operation - > InUSBankCCAPMergeImpl", e.getMessage(), jobContext, stepContext);
                 } catch (ApplicationException | FrameworkException e) {
                     LOGGER.error("Error during merge operation", e.getMessage());
                     this.recordException("Error during merge operation - > InUSBankCCAPMergeImpl", e.getMessage(), jobContext, stepContext);
+                } finally {
+                    LineIterator.closeQuietly(iterator);
                 }
             }
         }
@@ -243,7 +254,7 @@ public class InUSBankCCAPMergeImpl implements INMergeBO {
     void recordException(String error, String detailedError, JobContext jobContext, StepContext stepContext) {
 
         try {
-            NGExceptionHandler.insertExceptionRecord(JOB_ID, asOfDate, jobContext.getExecutionId(), stepContext.getStepExecutionId(), InChildSupportReceiveBOImpl.class.getSimpleName(), "", error, detailedError, JOB_ID, "BODY", 0, true);
+            NGExceptionHandler.insertExceptionRecord(JOB_ID, asOfDate, jobContext.getExecutionId(), stepContext.getStepExecutionId(), InUSBankCCAPMergeImpl.class.getSimpleName(), "", error, detailedError, JOB_ID, "BODY", 0, true);
         } catch (GenericBatchException e) {
             LOGGER.error("ERROR in recordException of InUSBankCCAPMergeImpl" + e.getMessage());
         }
