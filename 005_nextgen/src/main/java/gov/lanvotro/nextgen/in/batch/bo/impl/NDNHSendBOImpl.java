@@ -38,7 +38,7 @@ import org.slf4j.LoggerFactory;
  * Batch business object for the NDNH send file. It selects individuals, builds one record for each
  * individual aged 18 or over, and pages and partitions them by individual id. Most failures are
  * written as batch exception rows and counted in the summary instead of being thrown, so callers
- * get an empty list, a null or a record without a body.
+ * get an empty list or a null.
  */
 @Named
 public class NDNHSendBOImpl implements NDNHSendBO {
@@ -97,9 +97,9 @@ public class NDNHSendBOImpl implements NDNHSendBO {
             "NDNHSendBOImpl", "", "Error while getting values for output file",
             "getDcIndvCargoList method", "IN-SDNDNH-DLY", "BODY", 0, false);
       } catch (GenericBatchException e1) {
-        summaryVo.updateCountMap("Total number of technical/business errors");
         LOGGER.warn("NDNHSendBOImpl - NGExceptionHandler() error", e1);
       }
+      summaryVo.updateCountMap("Total number of technical/business errors");
       LOGGER.warn("NDNHSendBOImpl - getDcIndvCargoList() exception", e);
     }
     return list;
@@ -137,9 +137,9 @@ public class NDNHSendBOImpl implements NDNHSendBO {
             "NDNHSendBOImpl", "", "Error while getting values for output file",
             "createNDNHSendFileInputListOfDcIndvCargo method", "IN-SDNDNH-DLY", "BODY", 0, false);
       } catch (GenericBatchException e1) {
-        summaryVo.updateCountMap("Total number of technical/business errors");
         LOGGER.warn("NDNHSendBOImpl - NGExceptionHandler() error", e1);
       }
+      summaryVo.updateCountMap("Total number of technical/business errors");
       LOGGER.warn("NDNHSendBOImpl - createNDNHSendFileInputListOfDcIndvCargo() exception", e);
     }
     if (resultDcIndvCargolist == null) {
@@ -166,7 +166,9 @@ public class NDNHSendBOImpl implements NDNHSendBO {
     if (checkIfAbove18(inputCargo, jobContext, stepContext, asOfDate)) {
       ndnhSendMonthly =
           setFileParam(inputCargo, ndnhSendMonthly, jobContext, stepContext, asOfDate, summaryVo);
-      summaryVo.updateCountMap("Total number of records written to file");
+      if (ndnhSendMonthly != null) {
+        summaryVo.updateCountMap("Total number of records written to file");
+      }
     } else {
         summaryVo.updateCountMap("Total number of technical/business errors");
         recordException(INUtility.getExceptionCode("IN-SNDNH-MLY-1"),
@@ -239,6 +241,7 @@ public class NDNHSendBOImpl implements NDNHSendBO {
       summaryVo.updateCountMap("Total number of technical/business errors");
       recordException("", "Error while setting values for output file", "setParam", jobContext,
           stepContext, asOfDate);
+      monthlyOutput = null;
     }
 
     return monthlyOutput;
