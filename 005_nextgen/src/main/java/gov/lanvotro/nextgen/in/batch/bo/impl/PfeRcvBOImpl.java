@@ -522,7 +522,7 @@ public class PfeRcvBOImpl implements PfeRcvBO {
 
 	/**
 	 * Inserts the chunk's match rows first, then the federal rows that take their sequence
-	 * numbers. Both lists get exactly one entry per output record.
+	 * numbers. Both lists get exactly one entry per output record that carries both cargos.
 	 */
 	@Override
 	public void write(
@@ -542,8 +542,10 @@ public class PfeRcvBOImpl implements PfeRcvBO {
 					.get(i);
 			inParisMatchCargo = outputRec.getInParisMatchCargo();
 			inParisFederalMatchCargo = outputRec.getInParisFederalMatchCargo();
-			inParisMatchCargoList.add(inParisMatchCargo);
-			inParisFederalMatchCargoList.add(inParisFederalMatchCargo);
+			if (inParisMatchCargo != null && inParisFederalMatchCargo != null) {
+				inParisMatchCargoList.add(inParisMatchCargo);
+				inParisFederalMatchCargoList.add(inParisFederalMatchCargo);
+			}
 		}
 		// The count is the number of cargos queued, taken before the insert runs.
 		nGBatchJobSummaryVo.updateCountMap(
@@ -586,10 +588,10 @@ public class PfeRcvBOImpl implements PfeRcvBO {
 		DcCaseProgramCargo cargoObj = new DcCaseProgramCargo();
 		EdEligibilityCollection edColl = new EdEligibilityCollection();
 		EdEligibilityCargo edCargo = new EdEligibilityCargo();
-		// Long.valueOf accepts digits only. A case number with spaces or letters throws
-		// NumberFormatException out of this method.
+		// Long.valueOf accepts digits only, so the case number is trimmed first. A case number
+		// with letters throws NumberFormatException out of this method.
 		cargoObj
-				.setCaseNum(Long.valueOf(iNRcvQlyPARISFederalRecord.getCaseNumber()));
+				.setCaseNum(Long.valueOf(iNRcvQlyPARISFederalRecord.getCaseNumber().trim()));
 		Object[] params = new Object[1];
 		params[0] = cargoObj;
 		cargoArr = (DcCaseProgramCargo[]) caseColl.select(
@@ -752,7 +754,7 @@ public class PfeRcvBOImpl implements PfeRcvBO {
 							iNRcvQlyPARISFederalRecord.getCaseNumber(),
 							jobContext, stepContext, dcProgramCargos);
 					nGBatchJobSummaryVo
-							.updateCountMap("Total Number of Records where the Gross Income Matched");
+							.updateCountMap("Total Number of Records where the Gross Income Mismatched");
 				}
 			} else {
 				// With no budget row for the individual at all, the income is treated as
@@ -790,8 +792,8 @@ public class PfeRcvBOImpl implements PfeRcvBO {
 		InParisMatchCargo inParisMatchCargo = new InParisMatchCargo();
 		inParisMatchCargo
 				.setSsn(iNRcvQlyPARISFederalRecord.getClientSsn());
-		inParisMatchCargo.setCaseNum(iNRcvQlyPARISFederalRecord
-				.getCaseNumber().trim());
+		inParisMatchCargo.setCaseNum(StringUtils.trim(iNRcvQlyPARISFederalRecord
+				.getCaseNumber()));
 		if (dcIndvCargos != null && dcIndvCargos.length > 0) {
 			indvId = dcIndvCargos[0].getIndvId();
 		}
@@ -800,9 +802,11 @@ public class PfeRcvBOImpl implements PfeRcvBO {
 
 		inParisMatchCargo.setFirstName(iNRcvQlyPARISFederalRecord
 				.getClientFirstName().trim());
-		inParisMatchCargo.setDobDt(FWUtils.getDateAsTimeStamp(
-				iNRcvQlyPARISFederalRecord.getClientDob().trim() + "",
-				"yyyyMMdd"));
+		if (iNRcvQlyPARISFederalRecord.getClientDob() != null) {
+			inParisMatchCargo.setDobDt(FWUtils.getDateAsTimeStamp(
+					iNRcvQlyPARISFederalRecord.getClientDob().trim() + "",
+					"yyyyMMdd"));
+		}
 		inParisMatchCargo.setIndvId(indvId);
 		if (iNRcvQlyPARISFederalRecord.getCaseNumber() != null) {
 			inParisMatchCargo.setCaseNum(iNRcvQlyPARISFederalRecord
