@@ -357,11 +357,15 @@ public class SVESDeathMatchSndBOImpl implements SVESDeathMatchSndBO {
 					INUtility.getExceptionDescription("IN-SENDM-DLY-4")+sVESDeathMatchInput.getIndvId(), userID, BODY, 0, true);
 	    }
 		else {
-	    	// setFileParam records its own exceptions without rethrowing, so this trigger is
-	    	// marked 'Y' whether or not a record was set.
+	    	// setFileParam records its own exceptions and rethrows them, so this trigger is
+	    	// marked 'Y' only when a record was set, and 'X' otherwise.
+	    	try {
 	    	setFileParam(sVESDeathMatchInput, sVESDeathMatchOutput, jobID, asOfDate, summaryVo,jobContext, stepContext);
 	        setParamInTriggerTable(firstInTriggerTableCargo, 'Y', userID, asOfDate, asOfDateTSNow);
 	    	summaryVo.updateCountMap("Number of triggers processed");
+	    	} catch (Exception e) {
+	    		setParamInTriggerTable(firstInTriggerTableCargo, 'X', userID, asOfDate, asOfDateTSNow);
+	    	}
 	    }
 
 		// The first trigger is always written back with whichever flag was set above. Every other
@@ -451,6 +455,7 @@ public class SVESDeathMatchSndBOImpl implements SVESDeathMatchSndBO {
 	                    asOfDate, executionId,stepExecutionId,
 	                    simpleName, INUtility.getExceptionCode("IN-SENDM-DLY-5"), INUtility.getExceptionDescription("IN-SENDM-DLY-5") , 
 	                    INUtility.getExceptionDescription("IN-SENDM-DLY-5")+e, jobID.replace("-", ""),BODY,0, false);
+			throw e;
 		}
 	}
 
