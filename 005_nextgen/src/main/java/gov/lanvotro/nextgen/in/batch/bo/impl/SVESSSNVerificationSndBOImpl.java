@@ -295,11 +295,12 @@ public class SVESSSNVerificationSndBOImpl implements SVESSSNVerificationSndBO {
 			parms = new Object[] { caseProgram };
 			DcCaseProgramCollection caseCollection = new DcCaseProgramCollection();
 			caseCargoArray = (DcCaseProgramCargo[]) caseCollection.select("findByCaseNumEffEndaDateAsNull", parms);
-			// The last program row decides the result
+			// Any AP or PE program row makes the result true
 			for (DcCaseProgramCargo tempCargo : caseCargoArray) {
 				if ("AP".equalsIgnoreCase(tempCargo.getProgStatusCd())
 						|| "PE".equalsIgnoreCase(tempCargo.getProgStatusCd())) {
 					flag = true;
+					break;
 
 				} else {
 					flag = false;
