@@ -82,9 +82,9 @@ public class SplitBasedOn1IEDSImpl {
 		String ieds = "";
 		int lineLength = Integer.valueOf(startIndex);
 
-		// A line no longer than startIndex + 5 is kept without a check, because ieds stays empty.
-		// For example, with startIndex 10 a line needs at least 16 characters to be checked.
-		if (line.length() > (lineLength + 5)) {
+		// A line shorter than startIndex + 4 is kept without a check, because ieds stays empty.
+		// For example, with startIndex 10 a line needs at least 14 characters to be checked.
+		if (line.length() >= (lineLength + 4)) {
 			// Reads 1-based columns startIndex to startIndex + 4. For startIndex 10 this is
 			// substring(9, 14).
 			ieds = line.substring(Integer.valueOf(startIndex) - 1, Integer.valueOf(startIndex) + 4);
@@ -115,7 +115,7 @@ public class SplitBasedOn1IEDSImpl {
 	
 	void recordException(String error, String detailedError, JobContext jobContext, StepContext stepContext) {
 		try {
-			NGExceptionHandler.insertExceptionRecord(JOB_ID, asOfDate, jobContext.getExecutionId(), stepContext.getStepExecutionId(), InChildSupportReceiveBOImpl.class.getSimpleName(), "", error, detailedError,
+			NGExceptionHandler.insertExceptionRecord(JOB_ID, asOfDate, jobContext.getExecutionId(), stepContext.getStepExecutionId(), SplitBasedOn1IEDSImpl.class.getSimpleName(), "", error, detailedError,
 					JOB_ID, "BODY", 0, true);
 		} catch (GenericBatchException e) {
 			// A failure here is only logged, so the caller's catch block cannot throw again.
