@@ -151,9 +151,10 @@ public class TANFACF801ReportBOImpl implements TANFACF801ReportBO {
 		int[] yearAndMonth = utility.spiltYearAndMonth(reportingMonth);
 		LOGGER.debug("Selected YEAR is : " + yearAndMonth[0] + " and selected MONTH is : " + yearAndMonth[1]);
 
-		// Only YEAR and MONTH are set, so the day and time start from the current clock before the
-		// month-boundary helpers are applied.
+		// The day is set to the first so the month cannot roll over; the time starts from the
+		// current clock before the month-boundary helpers are applied.
 		Calendar calendar = Calendar.getInstance();
+		calendar.set(Calendar.DAY_OF_MONTH, 1);
 		calendar.set(Calendar.YEAR, yearAndMonth[0]);
 		calendar.set(Calendar.MONTH, yearAndMonth[1]);
 
@@ -487,15 +488,15 @@ public class TANFACF801ReportBOImpl implements TANFACF801ReportBO {
 			ArrayList<Object> values = new ArrayList<>();
 
 			for (Map<String, Object> rs : results) {
-				// These seven columns are unboxed, so each must be non-null in every row or the
-				// whole fetch fails.
+				// The first two columns are unboxed and must be non-null. The eligibility and budget
+				// columns may be null from the outer joins and are then stored as null.
 				values.add(((BigDecimal) (rs.get("INDV_ID"))).longValue());
 				values.add(((BigDecimal) (rs.get("ADDR_COUNTY_CD"))).longValue());
-				values.add(((BigDecimal) (rs.get("PAR_NUM"))).longValue());
-				values.add(((BigDecimal) (rs.get("EDG_SIZE"))).longValue());
-				values.add(((BigDecimal) (rs.get("TOT_UNERN_INC_AMT"))).doubleValue());
-				values.add(((BigDecimal) (rs.get("TOT_ERN_INC_AMT"))).doubleValue());
-				values.add(((BigDecimal) (rs.get("NET_CNTBL_INC_AMT"))).doubleValue());
+				values.add(rs.get("PAR_NUM") == null ? null : ((BigDecimal) (rs.get("PAR_NUM"))).longValue());
+				values.add(rs.get("EDG_SIZE") == null ? null : ((BigDecimal) (rs.get("EDG_SIZE"))).longValue());
+				values.add(rs.get("TOT_UNERN_INC_AMT") == null ? null : ((BigDecimal) (rs.get("TOT_UNERN_INC_AMT"))).doubleValue());
+				values.add(rs.get("TOT_ERN_INC_AMT") == null ? null : ((BigDecimal) (rs.get("TOT_ERN_INC_AMT"))).doubleValue());
+				values.add(rs.get("NET_CNTBL_INC_AMT") == null ? null : ((BigDecimal) (rs.get("NET_CNTBL_INC_AMT"))).doubleValue());
 				values.add(rs.get("SSN"));
 				values.add(rs.get("HOUSEHOLD_HOMELESS_SW"));
 				values.add(rs.get("ADDR_ZIP5"));
@@ -560,7 +561,7 @@ public class TANFACF801ReportBOImpl implements TANFACF801ReportBO {
 			query.append(" WHERE  SE.INDV_ID IN ( SELECT HOH.INDV_ID  FROM DC_HEAD_OF_HOUSEHOLD HOH ");
 			query.append(
 					" WHERE HOH.HOH_END_DT IS NULL  AND HOH.case_num IN ( SELECT DISTINCT SUBPT.CASE_NUM FROM PT_SUB_PAYMENT SUBPT ");
-			query.append(" WHERE  SUBPT.SERVICE_PRD_DT = ? and SUB_PAYMENT_STATUS_CD = ?)) ");
+			query.append(" WHERE  SUBPT.SERVICE_PRD_DT = ? and SUB_PAYMENT_STATUS_CD = ?)) ORDER BY SE.INDV_ID ASC ");
 
 			// The same two values also serve the two education queries below, which have the same
 			// placeholders.
@@ -890,7 +891,7 @@ public class TANFACF801ReportBOImpl implements TANFACF801ReportBO {
 
 			for (Map<String, Object> rs : results) {
 
-				provider_info.put("ProviderID", (String) (rs.get("PROVIDER_ID")));
+				provider_info.put("ProviderID", String.valueOf(((BigDecimal) rs.get("PROVIDER_ID")).longValue()));
 				// A missing FEIN or SSN defaults to "0", and a missing participation or rating to
 				// an empty string. Accreditation, pre-K and the other quality measure are fixed at
 				// "9".
@@ -1436,7 +1437,7 @@ public class TANFACF801ReportBOImpl implements TANFACF801ReportBO {
 					// the FEIN is right-aligned in nine characters.
 					settings.setMonthlyProviderAmount(String.format("%04d", Math.round(customCargo.getTotalPaidAmt())));
 					settings.setMonthlyHoursOfCare(String.format("%03d", customCargo.getCareHourCnt()));
-					settings.setProviderFEIN(String.format("%9s", customCargo.getOrgFein()));
+					settings.setProviderFEIN(String.format("%9s", customCargo.getOrgFein() == null ? "" : customCargo.getOrgFein()));
 					settings.setProviderUniqueStateID(String.format("%015d", customCargo.getProviderId()));
 					settingsList.add(settings);
 					providersFromChildCareSettings.add(customCargo.getProviderId());
@@ -1661,7 +1662,7 @@ public class TANFACF801ReportBOImpl implements TANFACF801ReportBO {
 		// created on first use and is shared by all cases.
 		TANFACF801ProviderRecord providerRecord;
 		for (Long providerCCS : providersFromChildCareSettings) {
-			HashMap<String, String> provider = providers.get(providerCCS);
+			HashMap<String, String> provider = providers.get(String.valueOf(providerCCS));
 			
 			if (jobContext.getTransientUserData() == null) {
 				List<Object> providerRecords = new ArrayList<Object>();
@@ -1809,6 +1810,12 @@ public class TANFACF801ReportBOImpl implements TANFACF801ReportBO {
 			}
 		} catch (Exception e) {
 			LOGGER.error("Error encountered while reading the legacy file.", e);
+		} finally {
+			try {
+				reader.close();
+			} catch (Exception e) {
+				LOGGER.error("Error encountered while closing the legacy file.", e);
+			}
 		}
 		return records;
 	}
@@ -1825,8 +1832,16 @@ public class TANFACF801ReportBOImpl implements TANFACF801ReportBO {
 		// already written from SPACES.
 		TANFACF801ProviderRecord providerRecord = (TANFACF801ProviderRecord) record;
 
-		if (!uniqueProviders.contains(providerRecord.getProviderUniqueStateID())) {
+		if (!isProviderWritten(providerRecord.getProviderUniqueStateID())) {
 			spacesProviderRecords.add(providerRecord);
+		}
+	}
+
+	private boolean isProviderWritten(String stateId) {
+		try {
+			return stateId != null && uniqueProviders.contains(Long.valueOf(stateId.trim()));
+		} catch (NumberFormatException e) {
+			return false;
 		}
 	}
 
