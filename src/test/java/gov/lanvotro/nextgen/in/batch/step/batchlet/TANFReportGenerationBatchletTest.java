@@ -20,7 +20,8 @@ import standins.StandIns;
 /**
  * IN-TFACF-ONR: each TANF case paid in the quarter's months is staged and reported with its adults
  * and child, sent as a section of opened cases to the integration service, and its adults' work
- * referrals become RE998010 records; a case whose TANF ends in a month is closed as of the next
+ * referrals become RE998010 records; an adult's work experience hours of the month, as a weekly
+ * average, are the adult's deemed hours; a case whose TANF ends in a month is closed as of the next
  * month's first day, a case opened in that month and paid in the next is not. IN-TFHPB-ONR: each adult of the eligible family of a case
  * paid in the quarters is reported in the work measure section. A child born in the month to an
  * unmarried mother is an out-of-wedlock birth of the aggregate report, one born to a married mother is
@@ -70,6 +71,8 @@ public class TANFReportGenerationBatchletTest {
                 + " (2719002, DATE '2024-02-01', 300, 'AK', 'TF', 'TP01')");
         update("INSERT INTO DC_WORC_REFERRAL (WORC_REFERRAL_SEQ_NUM, INDV_ID, CASE_NUM, REFERRED_TO_CD, STATUS, AGENCY_CD)"
                 + " VALUES (2719011, 2719011, 2719001, 'WORC', 'ENR', 'JSC'), (2719021, 2719021, 2719002, 'WORC', 'RFD', 'TMT')");
+        update("INSERT INTO WC_RECON_PART_HRS (INDV_ID, ENROLLMENT_MONTH, ACTIVITY_CD, COMPLETED_HOURS)"
+                + " VALUES (2719011, DATE '2024-02-01', 'WEX', 87)");
         File re998010 = new File("target/batch-files/in/data/IN-TFACF-ONR.TFACF7RE998010Dat-03-31-2024.run0");
         re998010.delete();
 
@@ -80,6 +83,8 @@ public class TANFReportGenerationBatchletTest {
                 + " + (SELECT COUNT(*) FROM IN_TANF_CHILD_RPT C WHERE C.TANF_FAMILY_RPT_SEQ_NUM = F.TANF_FAMILY_RPT_SEQ_NUM)"
                 + " FROM IN_TANF_FAMILY_RPT F WHERE CASE_NUM IN (2719001, 2719002) AND BENEFIT_AMT > 0 ORDER BY CASE_NUM, REPORT_MONTH_YEAR")
                 .toString());
+        assertEquals("[202402|20|20, 202403|0|0]", query("SELECT REPORT_MONTH_YEAR, WORK_EXPERIENCE_HRS, DEEMED_OVERALL_HRS"
+                + " FROM IN_TANF_ADULT_RPT WHERE INDV_ID = 2719011 ORDER BY 1").toString());
         String openedCases = new String(Files.readAllBytes(new File(MULE_FILES + "tanfoc/IN-TFACF-ONR.TFACF4OpenedCasesDat-03-31-2024.run0")
                 .toPath()), StandardCharsets.UTF_8);
         assertTrue(openedCases.contains("<caseNum>2719001</caseNum>") && openedCases.contains("<caseNum>2719002</caseNum>"));

@@ -794,7 +794,7 @@ private int numofRecordsAdult=0;
 	    			/*Recording the batch exception*/
 	    			NGExceptionHandler.insertExceptionRecord(jobID, asOfDate, jobContext.getExecutionId(),
 	    					stepContext.getStepExecutionId(), getClass().getSimpleName(),
-	    					INUtility.getExceptionCode("IN-TFACF-ONR-2"), INUtility.getExceptionDescription("IN-TFACF-ONR-13"),
+	    					INUtility.getExceptionCode("IN-TFACF-ONR-2"), INUtility.getExceptionDescription("IN-TFACF-ONR-2"),
 	    					"Record : " + indvId, jobID.replace("-", ""), "BODY", 0,false);
 	    			throw new NGBatchSkipRecordException(NGBatchStepExceptionSeverityType.CRITICAL, "Total Number of records with error for UNIQUE CHILD", null, indvId);
 				}
@@ -1562,9 +1562,9 @@ private int numofRecordsAdult=0;
 						}						
 					}
 				}
-				// Deemed overall hours: WEX and CSP hours together, divided by the weeks in a month
-				adultRptCargo.setDeemedOverallHrs((int) Math.round((adultRptCargo.getWorkExperienceHrs() + adultRptCargo
-						.getCommunityServiceHrs()) / numberOfWeeks));
+				// Deemed overall hours: WEX and CSP weekly hours together
+				adultRptCargo.setDeemedOverallHrs((int) Math.round(adultRptCargo.getWorkExperienceHrs() + adultRptCargo
+						.getCommunityServiceHrs()));
 
 				adultRptCargo.setSchoolEnrmntStatus(adultCustomCargo.getSchoolEnrmntStatus());
 				adultRptCargo.setTanfFamilyRptSeqNum(adultCustomCargo.getTanfFamilySeqNum());
@@ -1729,6 +1729,7 @@ private int numofRecordsAdult=0;
 		} catch (FrameworkException | ApplicationException e) {
 			final String exceptionSummary = "Error in insertUpdateDisregardedChild(): " + e.getMessage();
 			LOGGER.error(exceptionSummary, e);
+			throw new RuntimeException(exceptionSummary, e);
 		}
 		LOGGER.debug("Exiting method insertUpdateDisregardedChild()");
 	}
@@ -3532,10 +3533,11 @@ private int numofRecordsAdult=0;
 			while (iterator.hasNext()) {
 				legacyLines.add(iterator.nextLine());
 			}
+			totalRecords = Integer.parseInt(strCountOfRecords);
 			if (legacyLines.size() > 1) {
 				// The legacy header and trailer are not counted. For example, a spaces count of
 				// 0000120 and a 52-line legacy file give 120 + 52 - 2 = 170.
-				totalRecords = Integer.parseInt(strCountOfRecords) + legacyLines.size() - 2;
+				totalRecords += legacyLines.size() - 2;
 				legacyLines.remove(0); // remove header record
 				legacyLines.remove(legacyLines.size() - 1); // remove trailer
 															// record
