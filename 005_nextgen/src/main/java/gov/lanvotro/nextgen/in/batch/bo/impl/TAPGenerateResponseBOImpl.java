@@ -236,6 +236,7 @@ public class TAPGenerateResponseBOImpl implements TAPGenerateResponseBO{
 		FileWriter stringWriter = new FileWriter(filePath+".html");
 		template.merge(velocityContext, stringWriter);
 		stringWriter.flush();
+		stringWriter.close();
 	}
 	
 	/**
@@ -284,5 +285,6 @@ public class TAPGenerateResponseBOImpl implements TAPGenerateResponseBO{
 			writer.flush();
 			document.close();
 		}
+		tapInputEntireList.clear();
 	}
 }
