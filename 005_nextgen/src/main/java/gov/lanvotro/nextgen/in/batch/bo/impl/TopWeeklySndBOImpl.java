@@ -628,6 +628,9 @@ public class TopWeeklySndBOImpl implements TopWeeklySndBO {
 		} catch (ApplicationException | FrameworkException e) {
 			recordException(INUtility.getExceptionCode(TECH001), e.getMessage(),
 					INUtility.getExceptionDescription(TECH001), jobContext, stepContext);
+		} finally {
+			inTriggerTableList.clear();
+			bvClaimCargoList.clear();
 		}
 
 	}
@@ -653,6 +656,12 @@ public class TopWeeklySndBOImpl implements TopWeeklySndBO {
 		} catch (Exception e) {
 			recordException(INUtility.getExceptionCode(TECH001), e.getMessage(),
 					INUtility.getExceptionDescription(TECH001), jobContext, stepContext);
+		} finally {
+			try {
+				writer.close();
+			} catch (Exception e) {
+				LOGGER.error(e.getMessage(), e);
+			}
 		}
 	}
 
@@ -941,13 +950,16 @@ public class TopWeeklySndBOImpl implements TopWeeklySndBO {
 			List<BvClaimCargo> bvClaimList = new ArrayList<BvClaimCargo>();
 			for (InTriggerTableCargo inTriggerTableCargo : inTriggerTable) {
 				// Reset per trigger so an earlier match is not carried over. If no individual row
-				// matches, null is passed on, and populateRecordType1 needs a non-null individual.
+				// matches, the trigger is skipped, since populateRecordType1 needs a non-null individual.
 				dcIndvLocalCargo = null;
 				for (DcIndvCargo dcIndvCargoLoop : dcIndvList) {
 					if (inTriggerTableCargo.getIndvId() == dcIndvCargoLoop.getIndvId()) {
 						dcIndvLocalCargo = dcIndvCargoLoop;
 						break;
 					}
+				}
+				if (dcIndvLocalCargo == null) {
+					continue;
 				}
 				BvClaimCargo bvClaimCargo = new BvClaimCargo();
 				bvClaimCargo.setClaimId(inTriggerTableCargo.getClaimId());
@@ -1325,6 +1337,12 @@ public class TopWeeklySndBOImpl implements TopWeeklySndBO {
 			}
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());
+		} finally {
+			try {
+				reader.close();
+			} catch (Exception e) {
+				LOGGER.error(e.getMessage(), e);
+			}
 		}
 		return records;
 	}
@@ -1426,7 +1444,9 @@ public class TopWeeklySndBOImpl implements TopWeeklySndBO {
 		try {
 			spacesFile.remove(spacesFile.size() - 1);
 			outputMergedFile.addAll(spacesFile);
-			outputMergedFile.addAll(legacyFile);
+			if (legacyFile != null) {
+				outputMergedFile.addAll(legacyFile);
+			}
 			trailer = formatDelinquencyAmountForTrailer(delinquencyAmount,outputMergedFile);
 			outputMergedFile.add(trailer);						
 		} catch (Exception e) {
