@@ -18,8 +18,9 @@ import org.junit.Test;
 /**
  * RSSNV-MLY: the monthly SSN-verification answers, their dates read as yyyyMMdd, are stored as the
  * individuals' SVES rows: a Title II section whose date of death and suspension are blank (stored as
- * the high date 9999-12-31), and a Title XVI section with a list of further SSNs; the detail rows of
- * each answer carry its SEQ_NUM. An SSN SSA cannot find (code 1) is the worker's alert 9 on the
+ * the high date 9999-12-31), and a Title XVI section with a list of further SSNs and the payee's and
+ * the residence's ZIP+4, each in its own column; the detail rows of each answer carry its SEQ_NUM.
+ * An SSN SSA cannot find (code 1) is the worker's alert 9 on the
  * individual; the answer of an SSN of no individual here is stored under no individual and adds none.
  */
 public class INRcvMlySSNVerificationJobTest {
@@ -54,6 +55,8 @@ public class INRcvMlySSNVerificationJobTest {
         title16.setDateOfBirth("19551212");
         title16.setMultiSsnInd("1");
         title16.setListOfMuliSsn(new String[] { "323456791", "323456792" });
+        title16.setPayeeZip4("1234");
+        title16.setResZip4("5678");
         ssi.setinRcvMlySSNVerificationRecTitle2Record(new InRcvMlySSNVerificationRecTitle2());
         ssi.setinRcvMlySSNVerificationRecTitle16Record(title16);
         receivedFile(JOB, "SsnVerificationRcvDat", "03/31/2024", "beanio-mapping/RSSNV-MLY-MAPPING.xml",
@@ -65,6 +68,7 @@ public class INRcvMlySSNVerificationJobTest {
                 + " TITLE_II_STATUS, INITIAL_ENTITLE_DT, DOD1_DT, SUSP_OR_TERM_DT FROM IN_SVES WHERE INDV_ID = 9331").toString());
         assertEquals("[3:1955-12-12 00:00:00:9999-12-31 00:00:00:323456791:323456792:0]", rows("SELECT RECORD_TYPE, DOB2_DT, DOD2_DT,"
                 + " LIST_OF_MULT_SSN1, LIST_OF_MULT_SSN2, LIST_OF_MULT_SSN5 FROM IN_SVES WHERE INDV_ID = 9332").toString());
+        assertEquals("[1234:5678]", rows("SELECT PAY_ZIP4, RES_ZIP4 FROM IN_SVES WHERE INDV_ID = 9332").toString());
         assertEquals("[0:999456733]", rows("SELECT INDV_ID, SSN FROM IN_SVES WHERE SSN = 999456733").toString());
         assertEquals("[]", rows("SELECT SSN FROM DC_INDV WHERE INDV_ID = 0").toString());
         assertEquals("[9:9332]", rows("SELECT ALERT_ID, INDV_ID FROM AL_EMPLOYEE_ALERT WHERE INDV_ID IN (9331, 9332)").toString());

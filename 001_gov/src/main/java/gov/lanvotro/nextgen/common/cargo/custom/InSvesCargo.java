@@ -138,6 +138,7 @@ public class InSvesCargo extends AuditType0Cargo implements Serializable
 	private String payNmAndMailAdd;
 	private String payStatCd1;
 	private String payStatCd2;
+	private String payZip4;
 	private String payZip5;
 	private Long personsOwnSsn1;
 	private Long personsOwnSsn2;
@@ -1457,6 +1458,16 @@ public class InSvesCargo extends AuditType0Cargo implements Serializable
 	public void setPayStatCd2(String payStatCd2)
 	{
 		this.payStatCd2 = payStatCd2;
+	}
+
+	public String getPayZip4()
+	{
+		return payZip4;
+	}
+
+	public void setPayZip4(String payZip4)
+	{
+		this.payZip4 = payZip4;
 	}
 
 	public String getPayZip5()

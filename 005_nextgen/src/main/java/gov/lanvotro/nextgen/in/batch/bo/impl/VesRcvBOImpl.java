@@ -295,7 +295,7 @@ public class VesRcvBOImpl implements VesRcvBO {
           inSvesCargo.setPayNmAndAddNumOfLines(Long.valueOf(title16Rec.getPayeeAddrLnCnt()));
           inSvesCargo.setPayNmAndMailAdd(title16Rec.getPayeeAddr());
           inSvesCargo.setPayZip5(title16Rec.getPayeeZip5());
-          inSvesCargo.setResZip4(title16Rec.getPayeeZip4());
+          inSvesCargo.setPayZip4(title16Rec.getPayeeZip4());
 
 
           inSvesCargo.setStCntyCdOfJurist(title16Rec.getStCntyJurisCd());
