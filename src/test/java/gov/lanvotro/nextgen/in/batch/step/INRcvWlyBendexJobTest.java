@@ -10,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.in.batch.beanio.record.INRcvDlyBendexRecord;
 
+import java.io.File;
+
 import org.junit.Test;
 
 /**
@@ -48,6 +50,22 @@ public class INRcvWlyBendexJobTest {
                 + " CASE_APP_NUMBER, TASK_TEXT FROM TM_TASK_STATUS WHERE CLIENT_ID = 9221").toString());
         assertEquals("[SBEN:IN053:N]", rows("SELECT INTERFACE_NAME_CD, TRIGGER_CD, PROCESS_FLAG FROM IN_TRIGGER_TABLE"
                 + " WHERE INDV_ID = 9222").toString());
+    }
+
+    /** A second run on the same as-of date, with only that date summarized, runs as the first. */
+    @Test
+    public void runsAgainOnTheSameDate() throws Exception {
+        update("DELETE FROM FW_BATCH_SUMMARY WHERE JOB_ID = ?", JOB);
+        File received = null;
+        try {
+            for (int run = 0; run < 2; run++) {
+                received = receivedFile(JOB, "BendexRcvDat", "04/30/2024", "beanio-mapping/IN-RBEND-WLY-MAPPING.xml",
+                        "bendexReceiveStream", record("999887777", "NOBODY", "NO"), record("999887778", "NOBODY", "NA"));
+                assertEquals(0, run(JOB, "04/30/2024"));
+            }
+        } finally {
+            received.delete();
+        }
     }
 
     private static INRcvDlyBendexRecord deleted(INRcvDlyBendexRecord record) {

@@ -220,6 +220,9 @@ public class BendexReceiveFileCombinerBatchlet extends AbstractBatchStepComponen
 					fwBatchSummaryCollection.clear();
 					batchSummaryCargos = (FwBatchSummaryCargo[]) fwBatchSummaryCollection
 							.select("findSecondMaxAsOfDateForJobId", params);
+					if (null == batchSummaryCargos || batchSummaryCargos.length == 0 || null == batchSummaryCargos[0].getAsOfDt()) {
+						return dateList;
+					}
 					asOfDate = batchSummaryCargos[0].getAsOfDt();
 					cal.setTime(asOfDate);
 				}
@@ -257,7 +260,10 @@ public class BendexReceiveFileCombinerBatchlet extends AbstractBatchStepComponen
 				// '-' within the first 11 characters of the name is kept. Example:
 				// "/in/ABCDEFGHIJK-L-M" has its last '/' at 3, so the search starts at 15, finds
 				// '-' there and gives "/in/ABCDEFGHIJK".
-				inputFile=inputFile.substring(0,inputFile.indexOf('-',inputFile.lastIndexOf("/")+12));
+				int dashIndex = inputFile.indexOf('-', inputFile.lastIndexOf("/") + 12);
+				if (dashIndex != -1) {
+					inputFile = inputFile.substring(0, dashIndex);
+				}
 			} 
 			// Writes the shortened base path back into the job properties, so anything that reads
 			// FILE_PATH from them later gets the shortened path.
@@ -273,7 +279,7 @@ public class BendexReceiveFileCombinerBatchlet extends AbstractBatchStepComponen
 			exCd = INUtility.getExceptionCode("IN-RBEND-WLY-5");
 			exDesc=INUtility.getExceptionDescription("IN-RBEND-WLY-5");
 			NGExceptionHandler.insertExceptionRecord(jobName, asOfDt, 0, 0,
-					BendexClosureBatchlet.class.getName(), exCd, exDesc, "Error details : "+e.getMessage(),
+					BendexReceiveFileCombinerBatchlet.class.getName(), exCd, exDesc, "Error details : "+e.getMessage(),
 					 jobName.replaceAll("-", ""),"BODY", 0,true);
 		}
 		// Failures are stored as exception records under code IN-RBEND-WLY-5, and the step still
