@@ -193,7 +193,7 @@ public class BendexSendFileCombinerBatchlet extends AbstractBatchStepComponent i
 
 			combineFiles();
 		} catch (IOException e) {
-			NGExceptionHandler.insertExceptionRecord(jobName, asOfDt, 0, 0, BendexClosureBatchlet.class.getName(),
+			NGExceptionHandler.insertExceptionRecord(jobName, asOfDt, 0, 0, BendexSendFileCombinerBatchlet.class.getName(),
 					"TECH002", "Technical Exception Occurred", "Technical Exception Occurred",
 					jobName.replaceAll("-", ""), "BODY", 0, true);
 		}
