@@ -58,7 +58,7 @@ public class HPEProviderMaintenanceBatchlet extends AbstractBatchStepComponent i
 
         } catch (CheckedApplicationException e) {
             NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), asOfDt, 0, 0,
-                    BendexClosureBatchlet.class.getName(), "TECH002", "Technical Exception Occurred",
+                    HPEProviderMaintenanceBatchlet.class.getName(), "TECH002", "Technical Exception Occurred",
                     "Technical Exception Occurred", getJobContext().getJobName().replaceAll("-", ""), "BODY", 0, true);
         }
         return BatchStatus.COMPLETED.toString();
