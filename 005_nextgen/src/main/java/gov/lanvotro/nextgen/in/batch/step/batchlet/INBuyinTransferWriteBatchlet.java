@@ -51,7 +51,7 @@ public class INBuyinTransferWriteBatchlet extends AbstractBatchStepComponent imp
 		this.getJobContext().setTransientUserData(transCollection);
 		
 		}catch (FrameworkException | ApplicationException e){
-			NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), this.asOfDt, 0L, 0L, BendexClosureBatchlet.class.getName(), "TECH002", "Technical Exception Occurred", 
+			NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), this.asOfDt, 0L, 0L, INBuyinTransferWriteBatchlet.class.getName(), "TECH002", "Technical Exception Occurred", 
 					"Technical Exception Occurred", getJobContext().getJobName().replaceAll("-", ""), "BODY", 0, true);
 		}
 		return BatchStatus.COMPLETED.toString();
