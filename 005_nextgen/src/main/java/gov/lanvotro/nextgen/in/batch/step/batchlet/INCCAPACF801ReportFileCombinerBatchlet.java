@@ -476,10 +476,10 @@ public class INCCAPACF801ReportFileCombinerBatchlet extends AbstractBatchStepCom
 		} catch (Exception e) {
 			// Any failure is recorded and the step still returns COMPLETED. In that case
 			// updateFileStatus is not called.
-			NGExceptionHandler.insertExceptionRecord(jobName, asOfDt, 0L, 0L, BendexClosureBatchlet.class.getName(),
+			NGExceptionHandler.insertExceptionRecord(jobName, asOfDt, 0L, 0L, INCCAPACF801ReportFileCombinerBatchlet.class.getName(),
 					INUtility.getExceptionCode("IN-CCREP-MLY-18"),
 					INUtility.getExceptionDescription("IN-CCREP-MLY-18"),
-					INUtility.getExceptionDescription("IN-CCREP-MLY-18"), jobName.replaceAll("-", ""), "BODY", 0, true);
+					INUtility.getExceptionDescription("IN-CCREP-MLY-18") + " " + e.getMessage(), jobName.replaceAll("-", ""), "BODY", 0, true);
 		}
 		return BatchStatus.COMPLETED.toString();
 	}

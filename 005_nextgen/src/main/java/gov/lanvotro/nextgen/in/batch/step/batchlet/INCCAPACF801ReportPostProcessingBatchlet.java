@@ -65,9 +65,9 @@ public class INCCAPACF801ReportPostProcessingBatchlet extends
 		} catch (Exception e) {
 			// Failures are recorded as an exception and the step still returns COMPLETED, so the
 			// job is not stopped by a summary error.
-			NGExceptionHandler.insertExceptionRecord(this.getJobContext().getJobName(), asOfDt, 0L, 0l, BendexClosureBatchlet.class.getName(),
+			NGExceptionHandler.insertExceptionRecord(this.getJobContext().getJobName(), asOfDt, 0L, 0l, INCCAPACF801ReportPostProcessingBatchlet.class.getName(),
 					INUtility.getExceptionCode("IN-CCREP-MLY-18"), INUtility.getExceptionDescription("IN-CCREP-MLY-18"),
-					INUtility.getExceptionDescription("IN-CCREP-MLY-18"), this.getJobContext().getJobName().replaceAll("-", ""), "BODY", 0, true);
+					INUtility.getExceptionDescription("IN-CCREP-MLY-18") + " " + e.getMessage(), this.getJobContext().getJobName().replaceAll("-", ""), "BODY", 0, true);
 		}
 		return BatchStatus.COMPLETED.toString();
 
