@@ -457,8 +457,7 @@ public class INCCAPACF801ReportFileCombinerBatchlet extends AbstractBatchStepCom
 			String[] out = outputFile.split("/");
 			// Puts the combined file next to outputFile, named by job. Example:
 			// "/data/out/ACF801.dat" with job "INCCAP" becomes "/data/out/INCCAP.InSndCCAPDat0".
-			// replaceAll treats the file name as a regex and replaces every match in the path.
-			oldOutputFile = outputFile.replaceAll(out[out.length - 1], this.jobName + ".InSndCCAPDat0");
+			oldOutputFile = outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + this.jobName + ".InSndCCAPDat0";
 			this.outputFile = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.FILE_PATH);
 			Validate.notNull(tempDir, "The 'tempDir' parameter is null");
 			Validate.notNull(jobName, "The 'jobName' parameter is null");

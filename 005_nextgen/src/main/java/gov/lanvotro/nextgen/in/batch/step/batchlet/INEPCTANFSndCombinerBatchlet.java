@@ -107,7 +107,7 @@ public class INEPCTANFSndCombinerBatchlet extends AbstractBatchStepComponent imp
 		}
 
 		// Set up for combine operation
-		try (FileChannel outChannel = FileChannel.open(tempFilePath, StandardOpenOption.CREATE, StandardOpenOption.WRITE)) {
+		try (FileChannel outChannel = FileChannel.open(tempFilePath, StandardOpenOption.CREATE, StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING)) {
 
 			// Loop through the file and combine them
 			for (String file : files) {
@@ -291,7 +291,7 @@ public class INEPCTANFSndCombinerBatchlet extends AbstractBatchStepComponent imp
 			tmpFile=outputFile.split("/");
 			// For example, "/data/out/X.dat" becomes
 			// "/data/out/IN-SUSBE-DLY.InSndUsBankEPCDatTemp"; only "/" is treated as a separator.
-			tempFile =outputFile.replaceAll(tmpFile[tmpFile.length-1],"IN-SUSBE-DLY.InSndUsBankEPCDatTemp"); 
+			tempFile =outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + "IN-SUSBE-DLY.InSndUsBankEPCDatTemp"; 
 			
 			Validate.notNull(tempDir, "The 'tempDir' parameter is null");
 			Validate.notNull(jobName, "The 'jobName' parameter is null");
@@ -306,9 +306,9 @@ public class INEPCTANFSndCombinerBatchlet extends AbstractBatchStepComponent imp
 		} catch (Exception e) {
             // Exceptions are recorded under TECH2000 and not rethrown, so the step returns
             // COMPLETED after a failure as well.
-            NGExceptionHandler.insertExceptionRecord(jobName , asOfDate, getJobContext().getExecutionId(),
+            NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName() , asOfDate, getJobContext().getExecutionId(),
                     getStepContext().getStepExecutionId(), this.getClass().getSimpleName(), "TECH2000", e.getLocalizedMessage(),
-                    e.getMessage(), jobName.replace("-", ""), "BODY", 0, false);
+                    e.getMessage(), getJobContext().getJobName().replace("-", ""), "BODY", 0, false);
         }
 
 		// Returning COMPLETED
