@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.nextgen.in.batch.InAgencyJobRun;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -39,5 +42,23 @@ public class INNDNHSndMonthlyBatchletTest {
         String file = sent.toString();
         assertTrue(file, sent.get(0).startsWith("SNPHDR") && file.contains("444556617") && !file.contains("444556618")
                 && file.contains("LEGACY") && file.contains("SNPTRL"));
+    }
+
+    /** A longer send file left under the same name by an earlier run keeps none of its lines. */
+    @Test
+    public void replacesALongerFileLeftUnderItsName() throws Exception {
+        File left = new File(InAgencyJobRun.ENV, "in/data/IN-SNDNH-MLY.NdnhSendDat-" + InAgencyJobRun.AS_OF.replace('/', '-') + ".run0");
+        left.getParentFile().mkdirs();
+        List<String> earlier = new ArrayList<String>();
+        for (int i = 0; i < 30; i++) {
+            earlier.add(InAgencyJobRun.pad("SNPMCH" + (999880100 + i) + "NLEFT", 200));
+        }
+        Files.write(left.toPath(), earlier);
+
+        requestsTheMembersOfLastMonthsSnapGroups();
+
+        List<String> sent = InAgencyJobRun.sent("IN-SNDNH-MLY", "NdnhSendDat");
+        assertTrue(sent.toString(), !sent.toString().contains("99988") && sent.get(sent.size() - 1).startsWith("SNPTRL")
+                && sent.stream().filter(line -> line.startsWith("SNPTRL")).count() == 1);
     }
 }

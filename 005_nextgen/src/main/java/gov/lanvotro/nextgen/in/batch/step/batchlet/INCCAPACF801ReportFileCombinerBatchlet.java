@@ -119,7 +119,7 @@ public class INCCAPACF801ReportFileCombinerBatchlet extends AbstractBatchStepCom
 			LOGGER.debug("TO: " + outFile, getStepContext().getStepName(), getStepContext().getStepExecutionId());
 		}
 
-		try (FileChannel outChannel = FileChannel.open(outFile, StandardOpenOption.CREATE, StandardOpenOption.WRITE)) {
+		try (FileChannel outChannel = FileChannel.open(outFile, StandardOpenOption.CREATE, StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING)) {
 
 			// Files are joined in File.list order. That order matters later: the last M line
 			// becomes the header, and the first F line per case and the first P line per provider

@@ -104,9 +104,9 @@ public class INNDNHSndMonthlyBatchlet extends AbstractBatchStepComponent impleme
         if (LOGGER.isDebugEnabled()) {
             LOGGER.debug("TO: " + outFile, getStepContext().getStepName(), getStepContext().getStepExecutionId());
         }
-        // The file is opened without TRUNCATE_EXISTING, so writing starts at offset 0 of any
-        // existing file, and bytes past the new end stay in place.
-        try (FileChannel out = FileChannel.open(outFile, StandardOpenOption.CREATE, StandardOpenOption.WRITE)) {
+        // The file is opened with TRUNCATE_EXISTING, so any existing content is discarded before
+        // writing starts at offset 0.
+        try (FileChannel out = FileChannel.open(outFile, StandardOpenOption.CREATE, StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING)) {
             String headerString="";
             try {
             	// The date in the header is the run-time system date in yyMMdd form, not asOfDate.
@@ -242,9 +242,9 @@ public class INNDNHSndMonthlyBatchlet extends AbstractBatchStepComponent impleme
              // succeeded.
              updateFileStatus(recordCount);  
         }catch (Exception e) {
-            NGExceptionHandler.insertExceptionRecord(jobName, asOfDate, getJobContext().getExecutionId(),
+            NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), asOfDate, getJobContext().getExecutionId(),
                     getStepContext().getStepExecutionId(), this.getClass().getSimpleName(), "TECH2000", e.getLocalizedMessage(),
-                    e.getMessage(), jobName.replace("-", ""), "BODY", 0, false);
+                    e.getMessage(), getJobContext().getJobName().replace("-", ""), "BODY", 0, false);
         }
         return BatchStatus.COMPLETED.toString();
 

@@ -144,7 +144,7 @@ public class INSndMlyTANFFederalReportingCombinerBatchlet extends AbstractBatchS
 			// Temp files are appended in the order File.list returned them, and that order is not
 			// guaranteed to be sorted.
 			try (FileChannel out = FileChannel.open(outputFile998010path, StandardOpenOption.CREATE,
-					StandardOpenOption.WRITE)) {
+					StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING)) {
 				for (String file: files998010) {
 					Path inFile = Paths.get(file);
 					try (FileChannel in = FileChannel.open(inFile, StandardOpenOption.READ)) {
@@ -157,7 +157,7 @@ public class INSndMlyTANFFederalReportingCombinerBatchlet extends AbstractBatchS
 			}
 			
 			try (FileChannel out = FileChannel.open(outputFile991410path, StandardOpenOption.CREATE,
-					StandardOpenOption.WRITE)) {
+					StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING)) {
 				for (String file: files991410) {
 					Path inFile = Paths.get(file);
 					try (FileChannel in = FileChannel.open(inFile, StandardOpenOption.READ)) {

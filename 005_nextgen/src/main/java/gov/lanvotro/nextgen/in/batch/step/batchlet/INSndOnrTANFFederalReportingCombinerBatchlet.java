@@ -327,7 +327,7 @@ public class INSndOnrTANFFederalReportingCombinerBatchlet extends AbstractBatchS
      */
     private void transferBytes(Path filepath, String[] files) throws IOException {
         try (
-            final FileChannel out = FileChannel.open(filepath, StandardOpenOption.CREATE, StandardOpenOption.WRITE)) {
+            final FileChannel out = FileChannel.open(filepath, StandardOpenOption.CREATE, StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING)) {
             for (final String file: files) {
                 Path inFile = Paths.get(file);
                 try (

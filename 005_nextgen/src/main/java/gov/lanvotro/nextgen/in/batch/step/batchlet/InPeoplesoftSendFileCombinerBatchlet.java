@@ -182,9 +182,8 @@ public class InPeoplesoftSendFileCombinerBatchlet extends AbstractBatchStepCompo
             LOGGER.debug("TO: " + outFile, getStepContext().getStepName(), getStepContext().getStepExecutionId());
         }
 
-        // There is no TRUNCATE_EXISTING, so writing starts at position 0 over any existing temp
-        // file. Bytes beyond the new length stay in place.
-        FileChannel outChannel = FileChannel.open(outFile, StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+        // TRUNCATE_EXISTING drops any existing temp file's content before writing starts.
+        FileChannel outChannel = FileChannel.open(outFile, StandardOpenOption.CREATE, StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING);
 
         try {
 

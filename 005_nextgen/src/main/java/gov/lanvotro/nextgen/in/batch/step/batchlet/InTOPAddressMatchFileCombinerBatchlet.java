@@ -84,7 +84,7 @@ public class InTOPAddressMatchFileCombinerBatchlet extends AbstractBatchStepComp
 		Path outFile = Paths.get(outputFile);
 		if (LOGGER.isDebugEnabled()) LOGGER.debug("TO: " + outFile, getStepContext().getStepName(), getStepContext().getStepExecutionId());
 
-		try (FileChannel out = FileChannel.open(outFile, StandardOpenOption.CREATE, StandardOpenOption.WRITE)) {
+		try (FileChannel out = FileChannel.open(outFile, StandardOpenOption.CREATE, StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING)) {
 			for (String aFile : files) {
 				Path inFile = Paths.get(aFile);
 				try (FileChannel in = FileChannel.open(inFile, StandardOpenOption.READ)) {
@@ -112,7 +112,7 @@ public class InTOPAddressMatchFileCombinerBatchlet extends AbstractBatchStepComp
 		Path outFile = Paths.get(outputFile+".csv");
 		if (LOGGER.isDebugEnabled()) LOGGER.debug("TO: " + outFile, getStepContext().getStepName(), getStepContext().getStepExecutionId());
 
-		try (FileChannel out = FileChannel.open(outFile, StandardOpenOption.CREATE, StandardOpenOption.WRITE)) {
+		try (FileChannel out = FileChannel.open(outFile, StandardOpenOption.CREATE, StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING)) {
 			for (String aFile : files) {
 				Path inFile = Paths.get(aFile);
 				try (FileChannel in = FileChannel.open(inFile, StandardOpenOption.READ)) {
