@@ -60,9 +60,9 @@ public class INRcv40QtrFileCombinerBatchlet extends AbstractBatchStepComponent i
             LOGGER.debug("TO: " + outFile, getStepContext().getStepName(), getStepContext().getStepExecutionId());
         }
 
-        // The file is opened without TRUNCATE_EXISTING, so an existing longer file keeps its bytes
-        // past the newly written end.
-        try (FileChannel out = FileChannel.open(outFile, StandardOpenOption.CREATE, StandardOpenOption.WRITE)) {
+        // The file is opened with TRUNCATE_EXISTING, so content from an earlier run is discarded.
+        try (FileChannel out = FileChannel.open(outFile, StandardOpenOption.CREATE, StandardOpenOption.WRITE,
+                StandardOpenOption.TRUNCATE_EXISTING)) {
 
             for (String file : files) {
                 Path inFile = Paths.get(file);
@@ -143,9 +143,11 @@ public class INRcv40QtrFileCombinerBatchlet extends AbstractBatchStepComponent i
             Validate.notNull(outputFile, "The 'outputFile' parameter is null");
             combineFiles();
         } catch (Exception e) {
-            NGExceptionHandler.insertExceptionRecord(jobName, asOfDate, getJobContext().getExecutionId(),
+            String name = getJobContext().getJobName();
+            NGExceptionHandler.insertExceptionRecord(name, asOfDate, getJobContext().getExecutionId(),
                     getStepContext().getStepExecutionId(), this.getClass().getSimpleName(), "TECH2000", e.getLocalizedMessage(),
-                    e.getMessage(), jobName.replace("-", ""), "BODY", 0, false);
+                    e.getMessage(), name == null ? null : name.replace("-", ""), "BODY", 0, false);
+            throw new IllegalStateException(e.getMessage(), e);
         }
         return BatchStatus.COMPLETED.toString();
 
