@@ -52,9 +52,13 @@ public class INRcvEBTDlyActPostProcessingBatchlet extends AbstractBatchStepCompo
 	        nGBatchJobSummaryBO.generateSummary(fetchSummary());
 	            
 		}catch (Exception e) {
+			if (jobName == null) {
+				jobName = getJobContext().getJobName();
+			}
     		NGExceptionHandler.insertExceptionRecord(jobName, asOfDate, getJobContext().getExecutionId(),
     		                            getStepContext().getStepExecutionId(), this.getClass().getSimpleName(), "TECH2000", e.getLocalizedMessage(),
     		                            e.getMessage(), jobName.replace("-", ""), "BODY", 0, false);
+    		throw new RuntimeException(e);
     	}
 		return BatchStatus.COMPLETED.toString();
 	}
