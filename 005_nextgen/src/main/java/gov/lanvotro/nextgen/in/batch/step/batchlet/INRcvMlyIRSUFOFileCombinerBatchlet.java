@@ -75,7 +75,7 @@ public class INRcvMlyIRSUFOFileCombinerBatchlet extends AbstractBatchStepCompone
 		// Opened without APPEND, so the temp files are written from the start of the legacy file,
 		// creating it if absent.
 		try (FileChannel out = FileChannel.open(outFile, StandardOpenOption.CREATE,
-				StandardOpenOption.WRITE)) {
+				StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING)) {
 
 			// Files are copied in the order fetchFiles returns them, which follows the order given
 			// by File.list().
