@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
  */
 public class INSndDlyPeoplesoftBestBatchlet extends AbstractBatchStepComponent implements Batchlet {
 
-	private static final Logger LOGGER = LoggerFactory.getLogger(INSndWkyDPIBatchlet.class);
+	private static final Logger LOGGER = LoggerFactory.getLogger(INSndDlyPeoplesoftBestBatchlet.class);
 
 	private Timestamp asOfDt;
 	
@@ -61,8 +61,8 @@ public class INSndDlyPeoplesoftBestBatchlet extends AbstractBatchStepComponent i
 		String out[] = outputFile.split("/");
 		// Only the last path segment is replaced. For example, "/out/feed.txt" in job "PSJOB"
 		// becomes "/out/PSJOB.InSndPeoplesoftDat0".
-		getJobContext().getProperties().setProperty("filePath", outputFile.replaceAll(out[out.length-1], jobName+".InSndPeoplesoftDat0"));
-		getJobContext().getProperties().setProperty("outputFile", outputFile.replaceAll(out[out.length-1], jobName+".InSndPeoplesoftDat0"));
+		getJobContext().getProperties().setProperty("filePath", outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName+".InSndPeoplesoftDat0");
+		getJobContext().getProperties().setProperty("outputFile", outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName+".InSndPeoplesoftDat0");
 		
 		// The returned string becomes the step's exit status.
 		return "CONTINUE";

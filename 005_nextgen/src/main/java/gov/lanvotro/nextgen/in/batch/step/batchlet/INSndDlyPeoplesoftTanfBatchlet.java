@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
 
 public class INSndDlyPeoplesoftTanfBatchlet extends AbstractBatchStepComponent implements Batchlet {
 
-	private static final Logger LOGGER = LoggerFactory.getLogger(INSndWkyDPIBatchlet.class);
+	private static final Logger LOGGER = LoggerFactory.getLogger(INSndDlyPeoplesoftTanfBatchlet.class);
 
 	private Timestamp asOfDt;
 
@@ -51,8 +51,8 @@ public class INSndDlyPeoplesoftTanfBatchlet extends AbstractBatchStepComponent i
 
 		getJobContext().getProperties().setProperty("", "TF");
 		String out[] = outputFile.split("/");
-		getJobContext().getProperties().setProperty("filePath", outputFile.replaceAll(out[out.length - 1], jobName + ".InSndPeoplesoftDat4"));
-		getJobContext().getProperties().setProperty("outputFile", outputFile.replaceAll(out[out.length - 1], jobName + ".InSndPeoplesoftDat4"));
+		getJobContext().getProperties().setProperty("filePath", outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName + ".InSndPeoplesoftDat4");
+		getJobContext().getProperties().setProperty("outputFile", outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName + ".InSndPeoplesoftDat4");
 		
 		return "CONTINUE";
 	}
