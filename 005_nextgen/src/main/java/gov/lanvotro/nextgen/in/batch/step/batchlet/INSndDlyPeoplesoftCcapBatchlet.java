@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
  */
 public class INSndDlyPeoplesoftCcapBatchlet extends AbstractBatchStepComponent implements Batchlet {
 	
-	private static final Logger LOGGER = LoggerFactory.getLogger(INSndWkyDPIBatchlet.class);
+	private static final Logger LOGGER = LoggerFactory.getLogger(INSndDlyPeoplesoftCcapBatchlet.class);
 
 	private String jobName;
 
@@ -61,8 +61,8 @@ public class INSndDlyPeoplesoftCcapBatchlet extends AbstractBatchStepComponent i
 		String out[] = outputFile.split("/");
 		// The directory part is kept and the file name is replaced. For example, "/out/feed.txt"
 		// in job "PSJOB" becomes "/out/PSJOB.InSndPeoplesoftDat1".
-		getJobContext().getProperties().setProperty("filePath", outputFile.replaceAll(out[out.length-1], jobName+".InSndPeoplesoftDat1"));
-		getJobContext().getProperties().setProperty("outputFile", outputFile.replaceAll(out[out.length-1], jobName+".InSndPeoplesoftDat1"));
+		getJobContext().getProperties().setProperty("filePath", outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName+".InSndPeoplesoftDat1");
+		getJobContext().getProperties().setProperty("outputFile", outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName+".InSndPeoplesoftDat1");
 
 		// This string is reported as the step's exit status.
 		return "CONTINUE";
