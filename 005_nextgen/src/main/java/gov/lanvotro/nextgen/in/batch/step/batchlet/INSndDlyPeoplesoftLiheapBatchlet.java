@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
  */
 public class INSndDlyPeoplesoftLiheapBatchlet extends AbstractBatchStepComponent implements Batchlet {
 
-	private static final Logger LOGGER = LoggerFactory.getLogger(INSndWkyDPIBatchlet.class);
+	private static final Logger LOGGER = LoggerFactory.getLogger(INSndDlyPeoplesoftLiheapBatchlet.class);
 
 	private Timestamp asOfDt;
 
@@ -60,10 +60,11 @@ public class INSndDlyPeoplesoftLiheapBatchlet extends AbstractBatchStepComponent
 		// This stores the path as passed in, before the file name below is replaced.
 		getJobContext().getProperties().setProperty("peoplesoftFilePath", outputFile);
 		String out[] = outputFile.split("/");
+		String renamedFile = outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName + ".InSndPeoplesoftDat2";
 		// For example, "/out/feed.txt" in job "PSJOB" becomes "/out/PSJOB.InSndPeoplesoftDat2",
 		// and both keys get that value.
-		getJobContext().getProperties().setProperty("filePath", outputFile.replaceAll(out[out.length - 1], jobName + ".InSndPeoplesoftDat2"));
-		getJobContext().getProperties().setProperty("outputFile", outputFile.replaceAll(out[out.length - 1], jobName + ".InSndPeoplesoftDat2"));
+		getJobContext().getProperties().setProperty("filePath", renamedFile);
+		getJobContext().getProperties().setProperty("outputFile", renamedFile);
 
 		return "CONTINUE";
 	}
