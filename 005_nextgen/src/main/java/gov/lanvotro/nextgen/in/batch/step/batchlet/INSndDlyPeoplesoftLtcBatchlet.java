@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
  */
 public class INSndDlyPeoplesoftLtcBatchlet extends AbstractBatchStepComponent implements Batchlet {
 
-	private static final Logger LOGGER = LoggerFactory.getLogger(INSndWkyDPIBatchlet.class);
+	private static final Logger LOGGER = LoggerFactory.getLogger(INSndDlyPeoplesoftLtcBatchlet.class);
 
 	private Timestamp asOfDt;
 
@@ -60,8 +60,8 @@ public class INSndDlyPeoplesoftLtcBatchlet extends AbstractBatchStepComponent im
 		String out[] = outputFile.split("/");
 		// Only the final segment after the last "/" changes. For example, "/out/feed.txt" in job
 		// "PSJOB" becomes "/out/PSJOB.InSndPeoplesoftDat3".
-		getJobContext().getProperties().setProperty("filePath", outputFile.replaceAll(out[out.length - 1], jobName + ".InSndPeoplesoftDat3"));
-		getJobContext().getProperties().setProperty("outputFile", outputFile.replaceAll(out[out.length - 1], jobName + ".InSndPeoplesoftDat3"));
+		getJobContext().getProperties().setProperty("filePath", outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName + ".InSndPeoplesoftDat3");
+		getJobContext().getProperties().setProperty("outputFile", outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName + ".InSndPeoplesoftDat3");
 
 		// The caller receives this string as the step's exit status.
 		return "CONTINUE";
