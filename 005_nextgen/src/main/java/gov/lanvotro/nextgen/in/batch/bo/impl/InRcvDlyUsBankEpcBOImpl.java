@@ -345,7 +345,6 @@ public class InRcvDlyUsBankEpcBOImpl implements InRcvDlyUsBankEpcBO {
 		
 		// This drops the last path segment to get the folder. For example, "/data/in/file.dat"
 		// becomes "/data/in/", and the trailing slash is kept for the report file names.
-		String[] out = fileLocation.split("/");
 		fileLocation = fileLocation.substring(0, fileLocation.lastIndexOf('/') + 1);	
 		List<InRcvDlyEpcEnrollmentReportData> successList = null;
 		List<InRcvDlyEpcEnrollmentReportData> rejectList = null;

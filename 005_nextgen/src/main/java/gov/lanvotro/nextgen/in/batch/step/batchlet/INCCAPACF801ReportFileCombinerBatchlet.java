@@ -454,7 +454,6 @@ public class INCCAPACF801ReportFileCombinerBatchlet extends AbstractBatchStepCom
 			this.restartId = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.RESTART_ID);
 			this.outputFile = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.FILE_PATH);
 			this.legacyFilePath = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.LEGACY_FILE);
-			String[] out = outputFile.split("/");
 			// Puts the combined file next to outputFile, named by job. Example:
 			// "/data/out/ACF801.dat" with job "INCCAP" becomes "/data/out/INCCAP.InSndCCAPDat0".
 			oldOutputFile = outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + this.jobName + ".InSndCCAPDat0";

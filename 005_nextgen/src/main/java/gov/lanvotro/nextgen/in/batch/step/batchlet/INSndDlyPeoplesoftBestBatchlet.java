@@ -58,11 +58,11 @@ public class INSndDlyPeoplesoftBestBatchlet extends AbstractBatchStepComponent i
 		getJobContext().setTransientUserData(nGBatchJobSummaryVo);
 		
 		getJobContext().getProperties().setProperty("", "FS");
-		String out[] = outputFile.split("/");
+		String renamedFile = outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName + ".InSndPeoplesoftDat0";
 		// Only the last path segment is replaced. For example, "/out/feed.txt" in job "PSJOB"
 		// becomes "/out/PSJOB.InSndPeoplesoftDat0".
-		getJobContext().getProperties().setProperty("filePath", outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName+".InSndPeoplesoftDat0");
-		getJobContext().getProperties().setProperty("outputFile", outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName+".InSndPeoplesoftDat0");
+		getJobContext().getProperties().setProperty("filePath", renamedFile);
+		getJobContext().getProperties().setProperty("outputFile", renamedFile);
 		
 		// The returned string becomes the step's exit status.
 		return "CONTINUE";

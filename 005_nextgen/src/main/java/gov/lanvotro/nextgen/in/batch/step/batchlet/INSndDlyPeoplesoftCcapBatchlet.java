@@ -58,11 +58,11 @@ public class INSndDlyPeoplesoftCcapBatchlet extends AbstractBatchStepComponent i
 		getJobContext().setTransientUserData(nGBatchJobSummaryVo);
 		
 		getJobContext().getProperties().setProperty("", "CD");
-		String out[] = outputFile.split("/");
+		String renamedFile = outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName + ".InSndPeoplesoftDat1";
 		// The directory part is kept and the file name is replaced. For example, "/out/feed.txt"
 		// in job "PSJOB" becomes "/out/PSJOB.InSndPeoplesoftDat1".
-		getJobContext().getProperties().setProperty("filePath", outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName+".InSndPeoplesoftDat1");
-		getJobContext().getProperties().setProperty("outputFile", outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName+".InSndPeoplesoftDat1");
+		getJobContext().getProperties().setProperty("filePath", renamedFile);
+		getJobContext().getProperties().setProperty("outputFile", renamedFile);
 
 		// This string is reported as the step's exit status.
 		return "CONTINUE";

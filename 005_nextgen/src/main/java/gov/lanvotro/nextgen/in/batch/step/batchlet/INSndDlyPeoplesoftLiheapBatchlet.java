@@ -59,7 +59,6 @@ public class INSndDlyPeoplesoftLiheapBatchlet extends AbstractBatchStepComponent
 		getJobContext().getProperties().setProperty("", "LI");
 		// This stores the path as passed in, before the file name below is replaced.
 		getJobContext().getProperties().setProperty("peoplesoftFilePath", outputFile);
-		String out[] = outputFile.split("/");
 		String renamedFile = outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName + ".InSndPeoplesoftDat2";
 		// For example, "/out/feed.txt" in job "PSJOB" becomes "/out/PSJOB.InSndPeoplesoftDat2",
 		// and both keys get that value.

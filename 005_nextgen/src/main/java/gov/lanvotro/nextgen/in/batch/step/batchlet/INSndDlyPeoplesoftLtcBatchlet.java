@@ -57,11 +57,11 @@ public class INSndDlyPeoplesoftLtcBatchlet extends AbstractBatchStepComponent im
 		getJobContext().setTransientUserData(nGBatchJobSummaryVo);
 
 		getJobContext().getProperties().setProperty("", "MA");
-		String out[] = outputFile.split("/");
+		String renamedFile = outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName + ".InSndPeoplesoftDat3";
 		// Only the final segment after the last "/" changes. For example, "/out/feed.txt" in job
 		// "PSJOB" becomes "/out/PSJOB.InSndPeoplesoftDat3".
-		getJobContext().getProperties().setProperty("filePath", outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName + ".InSndPeoplesoftDat3");
-		getJobContext().getProperties().setProperty("outputFile", outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName + ".InSndPeoplesoftDat3");
+		getJobContext().getProperties().setProperty("filePath", renamedFile);
+		getJobContext().getProperties().setProperty("outputFile", renamedFile);
 
 		// The caller receives this string as the step's exit status.
 		return "CONTINUE";

@@ -50,9 +50,9 @@ public class INSndDlyPeoplesoftTanfBatchlet extends AbstractBatchStepComponent i
 		getJobContext().setTransientUserData(nGBatchJobSummaryVo);
 
 		getJobContext().getProperties().setProperty("", "TF");
-		String out[] = outputFile.split("/");
-		getJobContext().getProperties().setProperty("filePath", outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName + ".InSndPeoplesoftDat4");
-		getJobContext().getProperties().setProperty("outputFile", outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName + ".InSndPeoplesoftDat4");
+		String renamedFile = outputFile.substring(0, outputFile.lastIndexOf('/') + 1) + jobName + ".InSndPeoplesoftDat4";
+		getJobContext().getProperties().setProperty("filePath", renamedFile);
+		getJobContext().getProperties().setProperty("outputFile", renamedFile);
 		
 		return "CONTINUE";
 	}
