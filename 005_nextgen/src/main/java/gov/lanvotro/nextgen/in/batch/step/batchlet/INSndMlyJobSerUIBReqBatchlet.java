@@ -51,7 +51,7 @@ public class INSndMlyJobSerUIBReqBatchlet extends AbstractBatchStepComponent
 	private String restartId;
 	private String tempDir;
 
-	private static final String SETUP_DATE_FORMAT = "MMddYY";
+	private static final String SETUP_DATE_FORMAT = "MMddyy";
 	private static final String SPACE = " ";
 	private static final String ZERO_STRING = "0";
 
@@ -98,7 +98,7 @@ public class INSndMlyJobSerUIBReqBatchlet extends AbstractBatchStepComponent
 		long recordCount = 0L;
 		StringBuilder buffer = new StringBuilder();
 		// Default header, used when there is no headerString property: "0", the as-of date as
-		// MMddYY, six zeros and one space (14 characters), then the platform line separator.
+		// MMddyy, six zeros and one space (14 characters), then the platform line separator.
 		buffer.append(ZERO_STRING);
 		String formattedDate =  new SimpleDateFormat(SETUP_DATE_FORMAT).format(asOfDate);	
 		buffer.append(formattedDate);		
@@ -153,9 +153,10 @@ public class INSndMlyJobSerUIBReqBatchlet extends AbstractBatchStepComponent
 				}
 			}
 		} catch (Exception e) {
-			// Failures while writing are only logged at debug level. The method still counts the
-			// output and deletes the temp files.
+			// Failures while writing are logged and rethrown, so the temp files are kept and the
+			// output is not counted.
 			LOGGER.debug("Exception in Combine Files::" + e);
+			throw new IOException("Exception in Combine Files", e);
 		}
         // Counted from the written file, so the count includes the header line. The 3-and-4-line
         // example with the default header returns 8.
@@ -279,9 +280,8 @@ public class INSndMlyJobSerUIBReqBatchlet extends AbstractBatchStepComponent
 	// Replaces the count field (positions 7-13) of the header with the record count
 	private String getHeader(String header, long count) throws Exception{
 		// substring(7, 13) takes the six characters at indexes 7 to 12 and throws when the header
-		// is shorter than 13. replaceAll reads them as a regular expression and replaces every
-		// match in the header, not only that position.
-		return header.replaceAll(header.substring(7, 13),inUtil.formatNumber(count, 6));
+		// is shorter than 13. Only that position is replaced.
+		return header.substring(0, 7) + inUtil.formatNumber(count, 6) + header.substring(13);
 	}
 	
 	private NGBatchJobSummaryVo fetchSummary() {
