@@ -5,8 +5,13 @@ import static gov.lanvotro.nextgen.in.batch.InJobRun.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import gov.lanvotro.nextgen.framework.batch.enums.NGBatchJobCommandOptionType;
+import gov.lanvotro.nextgen.framework.batch.launch.support.NGBatchJobOperator;
 import gov.lanvotro.nextgen.in.batch.InAgencyJobRun;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.EnumSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -14,7 +19,8 @@ import org.junit.Test;
 /**
  * IN-SNDWM-MLY from its start: the adult of an approved case whose program began in the quarter
  * before last is asked about (after the header, kept in IN_WAGE_MATCH_REQUEST); one whose program
- * began earlier is not.
+ * began earlier is not. A second run, as of 30 December 2024 (a week that belongs to 2025), dates
+ * its header in 2024 and counts only its own requests.
  */
 public class INSndMlyJobSerWMReqBatchletTest {
 
@@ -37,5 +43,13 @@ public class INSndMlyJobSerWMReqBatchletTest {
         String file = sent.toString();
         assertTrue(file, file.contains("444556615JONES          BOB") && !file.contains("444556616"));
         assertEquals("[444556615]", rows("SELECT SSN FROM IN_WAGE_MATCH_REQUEST WHERE SSN IN (444556615, 444556616)").toString());
+
+        sql("UPDATE DC_CASE_PROGRAM SET EFF_BEGIN_DT = DATE '2024-05-01' WHERE CASE_NUM = 8261301");
+        sql("UPDATE FW_BATCH_PARAMETER_CONTROL SET PARAMETERS = '12/30/2024' WHERE JOB_ID = 'FW-GLOBL-DLY'");
+        assertEquals(0, new NGBatchJobOperator().execute("IN-SNDWM-MLY", EnumSet.of(NGBatchJobCommandOptionType.START), new String[0]));
+        List<String> december = Files.readAllLines(new File(InAgencyJobRun.ENV, "in/data/IN-SNDWM-MLY.JobServiceWageReqDat-12-30-2024.run0")
+                .toPath());
+        assertEquals(december.toString(), "0123024" + String.format("%06d", december.size() - 1), december.get(0).trim());
+        assertTrue(december.toString(), december.toString().contains("444556615JONES          BOB"));
     }
 }

@@ -44,7 +44,7 @@ public class INSndMlyJobSerWMReqBatchlet extends AbstractBatchStepComponent
 		implements Batchlet {
 
 	private static final Logger LOGGER = LoggerFactory.getLogger(INSndMlyJobSerWMReqBatchlet.class);
-	private static final String SETUP_DATE_FORMAT = "MMddYY";
+	private static final String SETUP_DATE_FORMAT = "MMddyy";
 	private static final String SPACE = " ";
 	private static final String ZERO_STRING = "0";
 	private  Timestamp asOfDate;
@@ -127,7 +127,7 @@ public class INSndMlyJobSerWMReqBatchlet extends AbstractBatchStepComponent
         	// This local shadows the asOfDate field.
         	Timestamp asOfDate = (Timestamp)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
         	String formattedDate =  new SimpleDateFormat(SETUP_DATE_FORMAT).format(asOfDate);	
-        		// Header: "0", the as-of date as MMddYY, the count from formatNumber with width 6,
+        		// Header: "0", the as-of date as MMddyy, the count from formatNumber with width 6,
         		// 27 spaces, then the platform line separator.
         		buffer.append(ZERO_STRING);		
         		buffer.append(formattedDate);	
@@ -158,8 +158,8 @@ public class INSndMlyJobSerWMReqBatchlet extends AbstractBatchStepComponent
 			}
 			
 		} catch (Exception e) {
-			// Write failures are recorded under IN-SNDWM-MLY-3 and not rethrown. Counting and temp
-			// deletion below still run.
+			// Write failures are recorded under IN-SNDWM-MLY-3 and rethrown. Counting and temp
+			// deletion below are skipped.
 			LOGGER.error(e.getMessage());
 			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 					getJobContext().getProperties(),
@@ -173,6 +173,7 @@ public class INSndMlyJobSerWMReqBatchlet extends AbstractBatchStepComponent
 											            exCd,
 											            exDesc, e.getMessage(), getJobContext().getJobName().replaceAll("-", ""),
 														"BODY", 0, true);
+			throw e;
 		 
 		}
 		long recordCount = 0L;
