@@ -74,6 +74,7 @@ public class InBendexColaSplitRecordsCountManipulationBatchlet extends
 					}
 					// The reader must be closed before a writer opens the same path.
 					reader.close();
+					reader = null;
 					// Rewrite the file with the header's total count set to the number of detail records
 					if (listOfRecordsReadFromSplitFile.size() > 0) {
 						for (Object iterator : listOfRecordsReadFromSplitFile) {
@@ -94,11 +95,20 @@ public class InBendexColaSplitRecordsCountManipulationBatchlet extends
 							splitFilePath, STREAM, MAPPING_FILE, "UTF-8",true);
 					writer.open(null);
 					writer.writeItems(listOfRecordsToBeWrittenToSplitFile);
+					writer.close();
 				} catch(Exception e){
 					// Read or write failures are logged under code IN-RCOLA-ALY-1 and not
 					// rethrown.
 					recordException("Batch", INUtility.getExceptionDescription("IN-RCOLA-ALY-1"), getJobContext(),
 							getStepContext(), asOfDate, jobId);
+				} finally {
+					if (reader != null) {
+						try {
+							reader.close();
+						} catch (Exception ce) {
+							LOGGER.error("ERROR closing reader in InBendexColaSplitRecordsCountManipulationBatchlet" + ce.getMessage());
+						}
+					}
 				}
 			}
 		}
