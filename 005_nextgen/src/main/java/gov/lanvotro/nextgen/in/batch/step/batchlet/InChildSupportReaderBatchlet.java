@@ -67,6 +67,7 @@ public class InChildSupportReaderBatchlet extends AbstractBatchStepComponent imp
 
 			reader = new BeanIOItemReader(fileName,STREAM, MAPPING_FILE);
 			reader.open(null);
+			try {
 
 			Object obj=new Object();
 
@@ -117,11 +118,16 @@ public class InChildSupportReaderBatchlet extends AbstractBatchStepComponent imp
 
 				}
 			}
+			} finally {
+				reader.close();
+			}
 
 			/**
 			 * Insert the last record when exiting the loop
 			 */
-			allRecordsRead.add(tempInputRecordObject);
+			if (tempInputRecordObject!=null) {
+				allRecordsRead.add(tempInputRecordObject);
+			}
 			// This counts groups, not lines. For example, 2 headers with 3 children each gives 2.
 			nGBatchJobSummaryVo.updateCountMap("Number of Records Read",allRecordsRead.size());
 			Map<NGBatchJobSummaryVo, List<InChildSupportInputRecord>>  outputMap=new HashMap<NGBatchJobSummaryVo, List<InChildSupportInputRecord>>();
