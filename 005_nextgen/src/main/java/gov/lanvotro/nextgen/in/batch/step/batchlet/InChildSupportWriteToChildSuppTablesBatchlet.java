@@ -62,11 +62,12 @@ public class InChildSupportWriteToChildSuppTablesBatchlet extends AbstractBatchS
 				getJobContext().setTransientUserData(outputMap);
 			}
 		} catch (Exception e) {
-			// Errors are only recorded, and the step still returns COMPLETED.
+			// Errors are recorded, then rethrown so the step fails.
 			NGExceptionHandler.insertExceptionRecord(this.getJobContext().getJobName(), new Timestamp(new Date().getTime()),
 					getJobContext().getExecutionId(),
 					getStepContext().getStepExecutionId(),InChildSupportReceiveBOImpl.class.getSimpleName(), 
 					"","Error in InChildSupportWriteToChildSuppTablesBatchlet",e.getMessage(),this.getJobContext().getJobName(),"BODY",0, false);
+			throw new RuntimeException(e);
 		}
 		return BatchStatus.COMPLETED.toString();
 	}
