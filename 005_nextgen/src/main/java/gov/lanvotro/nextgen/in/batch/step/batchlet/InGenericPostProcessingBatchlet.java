@@ -114,6 +114,9 @@ public class InGenericPostProcessingBatchlet extends AbstractBatchStepComponent 
      * Returns null when the string cannot be parsed as yyyy-MM-dd.
      */
     private static Timestamp convertStringToTimestamp(String dateString){        
+        if (dateString == null) {
+            return null;
+        }
         try { 
               DateFormat formatter ;
               formatter = new SimpleDateFormat("yyyy-MM-dd");
