@@ -27,7 +27,7 @@ import org.slf4j.LoggerFactory;
  **/
 
 public class InLISfileConversionBatchlet extends AbstractBatchStepComponent implements Batchlet {
-	private static final Logger LOGGER = LoggerFactory.getLogger(InRcvStateHospitalAdmitPreProcessingBatchlet.class);
+	private static final Logger LOGGER = LoggerFactory.getLogger(InLISfileConversionBatchlet.class);
     private String jobName;
     
     @Override
