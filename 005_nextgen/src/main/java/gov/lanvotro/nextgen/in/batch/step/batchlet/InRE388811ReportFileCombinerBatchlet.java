@@ -100,7 +100,6 @@ public class InRE388811ReportFileCombinerBatchlet extends AbstractBatchStepCompo
     private void deleteDummyFile() {
         try {
             Path dummyFile = Paths.get(filePath + "Dummy");
-            dummyFile.getFileName().toFile().delete();
             Files.delete(dummyFile);
         } catch (Exception e) {
             FwLogger4J.getInstance().log("exception", 4, e);
