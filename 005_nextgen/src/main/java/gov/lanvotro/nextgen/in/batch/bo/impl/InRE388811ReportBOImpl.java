@@ -366,6 +366,7 @@ public class InRE388811ReportBOImpl implements InSendRE388811ReportBO {
 			logException(asOfDate, jobContext, stepContext,
 					INUtility.getExceptionCode(IN_TFWRK_MLY_4), "Batch",
 					INUtility.getExceptionDescription(IN_TFWRK_MLY_4) + " " + e.getMessage());
+			throw new GenericBatchException("Error while writing the RE388811 report file", e);
 
 		} finally {
 			try {

@@ -54,9 +54,9 @@ public class InRE388811SendReportFileBachlet extends AbstractBatchStepComponent
             boImpl.generateRE388811File(null, filePath, asOfDate, getJobContext(), getStepContext(), nGBatchJobSummaryVo);
 
         } catch (Exception e) {
-            // Any failure is only logged, and the step still returns COMPLETED, so the job
-            // continues even when no file was produced.
-            LOGGER.error("Error in InRE388811SendReportFileBachlet class" + e.getMessage());
+            // Any failure is logged and rethrown so the step fails when no file was produced.
+            LOGGER.error("Error in InRE388811SendReportFileBachlet class" + e.getMessage(), e);
+            throw e;
 
 
         }
