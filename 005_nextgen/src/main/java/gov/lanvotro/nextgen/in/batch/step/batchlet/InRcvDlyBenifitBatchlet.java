@@ -102,6 +102,7 @@ public class InRcvDlyBenifitBatchlet extends AbstractBatchStepComponent implemen
         } catch (Exception e) {
             // Any failure is recorded with the current execution and step ids and the exception
             // message, and the step still returns COMPLETED.
+            this.jobName = getJobContext().getJobName();
             NGExceptionHandler.insertExceptionRecord(jobName, this.asOfDate, getJobContext().getExecutionId(),
                     getStepContext().getStepExecutionId(), this.getClass().getSimpleName(), exCd, exDesc,
                     e.getMessage(), jobName.replace("-", ""), "BODY", 0, false);
