@@ -8,6 +8,7 @@ import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.topClaim;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -75,6 +76,24 @@ public class InRcvMlyTopAddressMatchProcessorBatchletTest {
         // the run's split file and report take the run numbers of the as-of date; the other test's run counts from 0 again
         update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ? AND LOGICAL_FILE_NAME IN ('TOPAddressMatchSpl', 'TOPAddressMatchRpt')",
                 JOB);
+    }
+
+    /** A response with a record that cannot be read fails the run: no part of it is taken, and the file waits. */
+    @Test
+    public void takesNoPartOfAResponseWithAnUnreadableRecord() throws Exception {
+        topClaim(2711004, "100", "Moen");
+        topClaim(2711005, "100", "Lund");
+        update("DELETE FROM IN_TOP_ADDRESS_MATCH WHERE DEBT_NO IN (2711004, 2711005)");
+        receive(JOB, "TOPAddressMatchDat", match("272711004", "2711004", "MOEN", "05"),
+                match("999999999", "9999999", "OTHER", "00").substring(0, 120), match("272711005", "2711005", "LUND", "05"));
+
+        int exit = run(JOB);
+        update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ? AND LOGICAL_FILE_NAME IN ('TOPAddressMatchSpl', 'TOPAddressMatchRpt')",
+                JOB);
+        assertNotEquals(0, exit);
+        assertEquals("[]", query("SELECT DEBT_NO FROM IN_TOP_ADDRESS_MATCH WHERE DEBT_NO IN (2711004, 2711005)").toString());
+        assertEquals("[R]", query("SELECT STATUS_CD FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?"
+                + " AND LOGICAL_FILE_NAME = 'TOPAddressMatchDat'", JOB).toString());
     }
 
     private static String match(String ssn, String debt, String lastName, String recordCode) {

@@ -825,8 +825,8 @@ public class InRcvMlyTOPAddressMatchBoImpl implements InRcvMlyTOPAddressMatchBO 
 	public InRcvMlyTopAddressMatchContent readFile(String filePath,Timestamp asOfDate,JobContext jobContext,
     StepContext stepContext,String jobId) throws GenericBatchException {
 		
-		// Returns null, not an empty content, when the file cannot be read or holds no detail
-		// records. Records of other types are skipped.
+		// Returns null, not an empty content, when the file holds no detail records; a file that
+		// cannot be read throws. Records of other types are skipped.
 		InRcvMlyTopAddressMatchContent inRcvWlyTopAddressMatchContent = null;
 		List<Object> records = null;
 		
@@ -847,6 +847,7 @@ public class InRcvMlyTOPAddressMatchBoImpl implements InRcvMlyTOPAddressMatchBO 
 		} catch (Exception e) {
 			FwLogger4J.getInstance().log("exception", 4, e);
 			logExceptionToDB(jobId,asOfDate,jobContext,stepContext,INUtility.getExceptionCode(TECH_EXCEPTION_ID),INUtility.getExceptionDescription(TECH_EXCEPTION_ID),e.getMessage(),false); 
+			throw new GenericBatchException(e.getMessage(), e);
 		}
 		InRcvMlyTopAddressMatchBeanIORecord responseRecord = null;
 		

@@ -75,18 +75,21 @@ public class InRcvMlyTopAddressMatchProcessorBatchlet extends AbstractBatchStepC
 		String reportFilePath = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.REPORT_FILE);
 
 		try {
-			// readFile must finish first because processRecords works on the content it returns.
+			// readFile must finish first because processRecords works on the content it returns,
+			// null for a file without records.
 			fileContent = inRcvMlyTOPAddressMatchBO.readFile(filePath,
 					(Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP),
 					getJobContext(), getStepContext(), getJobContext().getJobName());
-			inRcvMlyTOPAddressMatchBO.processRecords(fileContent, nGBatchJobSummaryVo,
-					(Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP),
-					filePath, splitFilePath, getJobContext(), getStepContext(), getJobContext().getJobName(),
-					logicalSplitFileName, parallelRunId, reportFilePath);
+			if (fileContent != null) {
+				inRcvMlyTOPAddressMatchBO.processRecords(fileContent, nGBatchJobSummaryVo,
+						(Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP),
+						filePath, splitFilePath, getJobContext(), getStepContext(), getJobContext().getJobName(),
+						logicalSplitFileName, parallelRunId, reportFilePath);
+			}
 		} catch (Exception e) { 
 			// A failure in reading or processing is written as an exception row tied to this job
 			// and step execution. The same code is passed for both code arguments, and the
-			// exception is then logged. The step still returns COMPLETED afterwards.
+			// exception is then logged and rethrown so the step fails.
 			NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(),
 			          asOfDate,
 			          getJobContext().getExecutionId(),
@@ -99,6 +102,7 @@ public class InRcvMlyTopAddressMatchProcessorBatchlet extends AbstractBatchStepC
 			          false);
 			FwLogger4J.getInstance().log("exception",
 			             4, e);
+			throw new RuntimeException(e);
 
 		}
 		return BatchStatus.COMPLETED.toString();
