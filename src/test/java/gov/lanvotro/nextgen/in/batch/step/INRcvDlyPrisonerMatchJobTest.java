@@ -13,7 +13,8 @@ import org.junit.Test;
 /**
  * IN-RPRSN-DLY: a disclosed prisoner match (status 02) of an individual on an approved case is
  * stored with its confinement date and facility, each facility row with a number of its own that its
- * match row takes; the match of an SSN unknown here is skipped.
+ * match row takes; the match of an SSN unknown here is skipped. The run's summary is titled with its
+ * as-of date.
  */
 public class INRcvDlyPrisonerMatchJobTest {
 
@@ -29,6 +30,7 @@ public class INRcvDlyPrisonerMatchJobTest {
         update("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, ACTIVE_IN_CASE_SW) VALUES (56142, 9342, 'Y')");
         update("DELETE FROM DC_INDV WHERE SSN = 723456741");
         update("DELETE FROM IN_SSA_PRISONER_MATCH WHERE SSN IN (323456741, 323456742, 723456741)");
+        update("DELETE FROM FW_BATCH_SUMMARY WHERE JOB_ID = ?", JOB);
         update("DELETE FROM IN_SSA_PRISONER_FACILITY WHERE FACILITY_NAME IN ('STATE PENITENTIARY', 'COUNTY JAIL')");
         receivedLines(JOB, "PrisonerMatchRcvDat", "03/31/2024", match("323456741", "DAHL", "STATE PENITENTIARY"),
                 match("323456742", "EKBERG", "COUNTY JAIL"), match("723456741", "NOBODY", "STATE PENITENTIARY"));
@@ -39,6 +41,8 @@ public class INRcvDlyPrisonerMatchJobTest {
                 rows("SELECT M.INDV_ID, M.STATUS_CODE, M.CONFINEMENT_DT, M.RELEASE_DT, F.FACILITY_NAME FROM IN_SSA_PRISONER_MATCH M"
                         + " JOIN IN_SSA_PRISONER_FACILITY F ON F.FACILITY_SEQ_NUM = M.FACILITY_SEQ_NUM"
                         + " WHERE M.SSN IN (323456741, 323456742, 723456741) ORDER BY M.INDV_ID").toString());
+        assertEquals("[RECEIVE PRISONER MATCH 2024-03-31]",
+                rows("SELECT SUMMARY FROM FW_BATCH_SUMMARY WHERE JOB_ID = ? AND COLUMN_TYPE = 'TITLE'", JOB).toString());
     }
 
     private static String match(String ssn, String lastName, String facility) {

@@ -29,7 +29,7 @@ public class INSendDPIPostProcessingBatchlet extends AbstractBatchStepComponent
 
 	private Timestamp asOfDate;
 	private String jobName;
-	private static final String TITLE = "SEND DPI REQUEST";
+	private static final String TITLE = "SEND DPI REQUEST ";
 
 	/**
 	 * Builds the summary from the object an earlier step stored as transient user data.
@@ -42,7 +42,6 @@ public class INSendDPIPostProcessingBatchlet extends AbstractBatchStepComponent
 		summaryVo.setAsOfDate(getJobContext().getProperties().getProperty("asOfDate"));
 		summaryVo.setJobName(getJobContext().getJobName());
 		summaryVo.setProgramName(getJobContext().getJobName());
-		// No separator is added between the title and the asOfDate property.
 		summaryVo.setTitle(TITLE
 				+ getJobContext().getProperties().getProperty("asOfDate"));
 		summaryVo.setRunNumber(getJobContext().getExecutionId());

@@ -15,7 +15,7 @@ import javax.batch.runtime.BatchStatus;
  */
 public class INSndEDRSPostProcessingBatchlet extends AbstractBatchStepComponent implements Batchlet {
 	
-	private static final String TITLE = "EDRS SEND REQUEST";
+	private static final String TITLE = "EDRS SEND REQUEST ";
 
 	private NGBatchJobSummaryVo fetchSummary() {
 

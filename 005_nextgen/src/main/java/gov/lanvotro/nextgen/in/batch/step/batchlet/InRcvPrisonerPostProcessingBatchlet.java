@@ -50,10 +50,10 @@ public class InRcvPrisonerPostProcessingBatchlet extends AbstractBatchStepCompon
 		summaryVo.setAsOfDate(getJobContext().getProperties().getProperty("asOfDate"));
 		summaryVo.setJobName(getJobContext().getJobName());
 		summaryVo.setProgramName(getJobContext().getJobName());
-		// TITLE is followed directly by the asOfDate property with no separator. With asOfDate "D"
-		// the title is "RECEIVE PRISONER MATCHD", and a missing asOfDate gives "RECEIVE PRISONER
-		// MATCHnull".
-		summaryVo.setTitle(TITLE + getJobContext().getProperties().getProperty("asOfDate"));
+		// TITLE is followed by a space and the asOfDate property. With asOfDate "D" the title is
+		// "RECEIVE PRISONER MATCH D", and a missing asOfDate gives "RECEIVE PRISONER MATCH".
+		String asOfDate = getJobContext().getProperties().getProperty("asOfDate");
+		summaryVo.setTitle(asOfDate == null ? TITLE : TITLE + " " + asOfDate);
 		summaryVo.setRunNumber(getJobContext().getExecutionId());
 		return summaryVo;
 	}

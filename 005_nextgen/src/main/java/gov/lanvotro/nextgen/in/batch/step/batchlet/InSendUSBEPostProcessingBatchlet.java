@@ -19,7 +19,7 @@ import javax.batch.runtime.BatchStatus;
 
 public class InSendUSBEPostProcessingBatchlet extends AbstractBatchStepComponent implements Batchlet {
 
-	private static final String TITLE="SEND US BANK";
+	private static final String TITLE="SEND US BANK ";
 	
 	@Override
 	public String process() throws Exception {
@@ -43,8 +43,6 @@ public class InSendUSBEPostProcessingBatchlet extends AbstractBatchStepComponent
 		summaryVo.setAsOfDate(getJobContext().getProperties().getProperty("asOfDate"));
 		summaryVo.setJobName(getJobContext().getJobName());
 		summaryVo.setProgramName(getJobContext().getJobName());
-		// The as-of date follows the title with no separator, e.g. "SEND US BANK" plus the
-		// asOfDate property.
 		summaryVo.setTitle(TITLE + getJobContext().getProperties().getProperty("asOfDate"));
 		summaryVo.setRunNumber(getJobContext().getExecutionId());
 		return summaryVo;
