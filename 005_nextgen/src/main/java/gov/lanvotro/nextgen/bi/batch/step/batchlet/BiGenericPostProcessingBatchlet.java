@@ -209,6 +209,9 @@ public class BiGenericPostProcessingBatchlet extends
 		// Each call builds a new formatter because SimpleDateFormat is not thread-safe. The date
 		// parses to midnight in the default time zone. Unparsable input returns null instead of
 		// throwing.
+		if (str_date == null) {
+			return null;
+		}
 		try {
 			DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 			Date date = formatter.parse(str_date);

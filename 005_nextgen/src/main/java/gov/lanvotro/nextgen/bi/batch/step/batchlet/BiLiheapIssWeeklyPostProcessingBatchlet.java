@@ -69,6 +69,9 @@ public class BiLiheapIssWeeklyPostProcessingBatchlet extends
 	 * Expects yyyy-MM-dd. Unparsable input returns null, so the exception row gets a null date.
 	 */
 	private static Timestamp convertStringToTimestamp(String str_date) {
+		if (str_date == null) {
+			return null;
+		}
 		try {
 			DateFormat formatter;
 			formatter = new SimpleDateFormat("yyyy-MM-dd");

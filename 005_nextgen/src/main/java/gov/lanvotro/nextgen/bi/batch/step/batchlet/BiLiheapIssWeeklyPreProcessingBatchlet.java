@@ -70,6 +70,9 @@ public class BiLiheapIssWeeklyPreProcessingBatchlet extends
 	 * Expects yyyy-MM-dd. A parse failure returns null instead of throwing.
 	 */
 	private static Timestamp convertStringToTimestamp(String str_date) {
+		if (str_date == null) {
+			return null;
+		}
 		try {
 			DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 			Date date = formatter.parse(str_date);

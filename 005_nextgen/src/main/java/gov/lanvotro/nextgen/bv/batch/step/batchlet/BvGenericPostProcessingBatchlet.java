@@ -144,6 +144,9 @@ public class BvGenericPostProcessingBatchlet extends AbstractBatchStepComponent 
    * @return the timestamp, or null if the date cannot be parsed
    */
   private static Timestamp convertStringToTimestamp(String str_date) {
+    if (str_date == null) {
+      return null;
+    }
     try {
       // A new formatter is built on each call because SimpleDateFormat is not thread-safe. Parsing
       // is lenient, so out-of-range fields roll over, and text after the date is ignored. The

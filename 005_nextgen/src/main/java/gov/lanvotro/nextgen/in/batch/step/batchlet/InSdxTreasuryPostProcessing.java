@@ -66,6 +66,9 @@ public class InSdxTreasuryPostProcessing extends  AbstractBatchStepComponent imp
 	 */
 	private static Timestamp convertStringToTimestamp(String str_date) {
 
+		if (str_date == null) {
+			return null;
+		}
 		try {
 			DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 			Date date = formatter.parse(str_date);
