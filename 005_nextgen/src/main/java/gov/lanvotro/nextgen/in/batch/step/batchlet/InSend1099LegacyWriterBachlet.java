@@ -66,8 +66,12 @@ public class InSend1099LegacyWriterBachlet extends AbstractBatchStepComponent im
 					"beanio-mapping/IN-S1099-YLY-MAPPING.xml");
 			legacyReader.open(null);
 
-			while ((record = legacyReader.readItem()) != null) {
-				listOfLegacyRecords.add(record);
+			try {
+				while ((record = legacyReader.readItem()) != null) {
+					listOfLegacyRecords.add(record);
+				}
+			} finally {
+				legacyReader.close();
 			}
 			// Only B records are kept; any other record type the mapping yields is dropped.
 			for (Object obj : listOfLegacyRecords) {
