@@ -178,13 +178,13 @@ public class InSend1099StageTableWriterBachlet extends AbstractBatchStepComponen
 			inSendBRec.setbPayersAcctNo(allStagingDataFromDB[i].getBPayersAcctNo());
 			inSendBRec.setbPayAmt1(String.valueOf(allStagingDataFromDB[i].getBPayAmt1()));
 			inSendBRec.setbPayAmt2(String.valueOf(allStagingDataFromDB[i].getBPayAmt2()));
-			inSendBRec.setbPayAmt3(String.valueOf(allStagingDataFromDB[i].getBPayAmt2()));
+			inSendBRec.setbPayAmt3(String.valueOf(allStagingDataFromDB[i].getBPayAmt3()));
 			inSendBRec.setbPayAmt4(String.valueOf(allStagingDataFromDB[i].getBPayAmt4()));
 			inSendBRec.setbPayAmt5(String.valueOf(allStagingDataFromDB[i].getBPayAmt5()));
 			inSendBRec.setbPayAmt6(String.valueOf(allStagingDataFromDB[i].getBPayAmt6()));
 			inSendBRec.setbPayAmt7(String.valueOf(allStagingDataFromDB[i].getBPayAmt7()));
 			inSendBRec.setbPayAmt8(String.valueOf(allStagingDataFromDB[i].getBPayAmt8()));
-			inSendBRec.setbPayAmt8(String.valueOf(allStagingDataFromDB[i].getBPayAmt9()));
+			inSendBRec.setbPayAmt9(String.valueOf(allStagingDataFromDB[i].getBPayAmt9()));
 			inSendBRec.setbPayAmtA(String.valueOf(allStagingDataFromDB[i].getBPayAmtA()));
 			inSendBRec.setbPayAmtB(String.valueOf(allStagingDataFromDB[i].getBPayAmtB()));
 			inSendBRec.setbPayAmtC(String.valueOf(allStagingDataFromDB[i].getBPayAmtC()));
