@@ -20,25 +20,30 @@ import standins.StandIns;
  * IN-SDMMI-DLY from its start: the initial authorization trigger (ELE30) of each case with
  * eligibility disposed that day is built into a MemberRequest, kept (IN_MMIS_SEND, its member) and
  * posted as an MMIS_MemberRequest event; the trigger is sent (S) and its request accepted (H). A
- * trigger whose case has no eligibility of the day is set aside (E). A request sent before and not yet
- * accepted is posted again once it is more than two hours (1/12 of a day) old.
+ * trigger whose case has no eligibility of the day is set aside (E); a case whose eligibility has no
+ * member (coverage group MX) is sent without the client share of the case before it. A request sent
+ * before and not yet accepted is posted again once it is more than two hours (1/12 of a day) old.
  */
 public class InSndDlyMmisReferralBatchletTest {
 
     @Test
     public void postsAMemberRequestForEachAuthorizedCase() throws Exception {
         for (String table : new String[] { "IN_TRIGGER_TABLE", "IN_MMIS_TRIGGER", "IN_MMIS_SEND", "ED_ELIGIBILITY", "ED_INDV_ELIGIBILITY",
-                "DC_CASE_ADDRESSES", "DC_HEAD_OF_HOUSEHOLD", "DC_CASE_INDIVIDUAL" }) {
-            sql("DELETE FROM " + table + " WHERE CASE_NUM IN (6901, 6902, 6903)");
+                "DC_CASE_ADDRESSES", "DC_HEAD_OF_HOUSEHOLD", "DC_CASE_INDIVIDUAL", "ED_MA_CLIENT_SHARE", "BI_MA_CLIENT_SHARE" }) {
+            sql("DELETE FROM " + table + " WHERE CASE_NUM IN (6901, 6902, 6903, 6904)");
         }
         sql("DELETE FROM DC_INDV WHERE INDV_ID IN (690101, 690201)");
         sql("INSERT INTO IN_TRIGGER_TABLE (KEY_SEQ_NUM, SEQUENCE_NUM, TRIGGER_CD, INTERFACE_NAME_CD, PROCESS_FLAG, CREATE_DT, CASE_NUM, EDG_NUM,"
                 + " INDV_ID, CG_STATUS_CD) VALUES (690101, 690101, 'ELE30', 'MMAS', 'N', CURDATE(), 6901, 69011, 690101, 'AP'),"
                 + " (690201, 690201, 'ELE30', 'MMAS', 'N', CURDATE(), 6902, 69021, 690201, 'AP'),"
-                + " (690301, 690301, 'ELE30', 'MMAS', 'N', CURDATE(), 6903, 69031, 690301, 'AP')");
+                + " (690301, 690301, 'ELE30', 'MMAS', 'N', CURDATE(), 6903, 69031, 690301, 'AP'),"
+                + " (690401, 690401, 'ELE30', 'MMAS', 'N', CURDATE(), 6904, 69041, 690401, 'AP')");
         sql("INSERT INTO ED_ELIGIBILITY (CASE_NUM, EDG_NUM, EDG_TRACE_ID, DI_ACTION_DT, DELETE_SW, PROGRAM_CD, CG_STATUS_CD, CURRENT_ELIG_IND,"
                 + " PAYMENT_BEG_DT, TARGET_PERSON_ID, COVERAGE_GROUP, EDG_SIZE) VALUES (6901, 69011, 69011, CURDATE(), 'N', 'MA', 'AP', 'A',"
-                + " CURDATE(), 690101, 'MA', 1), (6902, 69021, 69021, CURDATE(), 'N', 'MA', 'AP', 'A', CURDATE(), 690201, 'MA', 1)");
+                + " CURDATE(), 690101, 'MA', 1), (6902, 69021, 69021, CURDATE(), 'N', 'MA', 'AP', 'A', CURDATE(), 690201, 'MA', 1),"
+                + " (6904, 69041, 69041, CURDATE(), 'N', 'MA', 'AP', 'A', CURDATE(), 690401, 'MX', 1)");
+        sql("INSERT INTO ED_MA_CLIENT_SHARE (CASE_NUM, INDV_ID, DI_ACTION_DATE, CLIENT_SHARE_TYPE, CURRENT_ELIG_INT, CS_START_DT,"
+                + " REMAINING_LIABILITY_AMT, SHARE_SEQ_NUM) VALUES (6902, 690201, CURDATE(), 'A', 'A', DATE '2026-12-01', 25, 1)");
         sql("INSERT INTO ED_INDV_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, INDV_ID, PART_STATUS_CD) VALUES (6901, 69011, 690101, 'EA'),"
                 + " (6902, 69021, 690201, 'EA')");
         sql("INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME, GENDER_CD, DOB_DT, SSN) VALUES (690101, 'YLVA', 'AHL', 'F', DATE '1988-03-04',"
@@ -60,11 +65,15 @@ public class InSndDlyMmisReferralBatchletTest {
         try {
             assertEquals(0, InJobRun.start("IN-SDMMI-DLY"));
 
-            assertEquals(Arrays.asList("690101|S", "690201|S", "690301|E"), rows("SELECT KEY_SEQ_NUM, PROCESS_FLAG FROM IN_TRIGGER_TABLE"
-                    + " WHERE CASE_NUM IN (6901, 6902, 6903) ORDER BY KEY_SEQ_NUM"));
-            assertEquals(Arrays.asList("6901|690101|ELE30|H|1", "6902|690201|ELE30|H|1"), rows("SELECT T.CASE_NUM, T.INDV_ID, T.TRIGGER_CD,"
+            assertEquals(Arrays.asList("690101|S", "690201|S", "690301|E", "690401|S"), rows("SELECT KEY_SEQ_NUM, PROCESS_FLAG FROM IN_TRIGGER_TABLE"
+                    + " WHERE CASE_NUM IN (6901, 6902, 6903, 6904) ORDER BY KEY_SEQ_NUM"));
+            assertEquals(Arrays.asList("6901|690101|ELE30|H|1", "6902|690201|ELE30|H|1", "6904|690401|ELE30|H|1"), rows("SELECT T.CASE_NUM, T.INDV_ID, T.TRIGGER_CD,"
                     + " T.PROCESS_STATUS, (SELECT COUNT(*) FROM IN_MMIS_SEND S WHERE S.REQUEST_ID = T.REQUEST_ID) FROM IN_MMIS_TRIGGER T"
-                    + " WHERE T.CASE_NUM IN (6901, 6902, 6903) ORDER BY T.CASE_NUM"));
+                    + " WHERE T.CASE_NUM IN (6901, 6902, 6903, 6904) ORDER BY T.CASE_NUM"));
+            assertEquals(Arrays.asList("6902|690201|25|UM"), rows("SELECT CASE_NUM, INDV_ID, CLIENT_SHARE_AMOUNT, MET_UNMET_FLAG"
+                    + " FROM BI_MA_CLIENT_SHARE WHERE CASE_NUM IN (6901, 6902, 6903, 6904)"));
+            String summary = InJobRun.summary("IN-SDMMI-DLY").toString();
+            assertTrue(summary, summary.contains("Triggers successfully PROCESSED : 3") && summary.contains("Triggers remained UNPROCESSED : 0"));
             assertEquals(Arrays.asList("690801|H", "690802|S"), rows("SELECT REQUEST_ID, PROCESS_STATUS FROM IN_MMIS_TRIGGER"
                     + " WHERE REQUEST_ID IN (690801, 690802) ORDER BY REQUEST_ID"));
             TreeSet<String> events = new TreeSet<String>();
@@ -76,7 +85,7 @@ public class InSndDlyMmisReferralBatchletTest {
                     events.add(caseNum);
                 }
             }
-            assertEquals("[6901, 6902, 6908]", events.toString());
+            assertEquals("[6901, 6902, 6904, 6908]", events.toString());
         } finally {
             InJobRun.stop(standIns);
         }

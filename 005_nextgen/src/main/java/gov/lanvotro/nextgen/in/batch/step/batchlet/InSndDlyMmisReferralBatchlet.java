@@ -1809,6 +1809,7 @@ public class InSndDlyMmisReferralBatchlet extends AbstractBatchStepComponent imp
 		dcUnearnedIncomeCargoes = new ArrayList<>();
 		goodCauseSet = new HashSet<>();
 		eligibilityChildrenSet = new HashSet<>();
+		edIndvDateSpecificCargo = null;
 		if (triggerCargo.getTriggerCd().equals("ELE35")) {
 			edEligibilityCargoes = getELE35EdEligibility(triggerCargo);
 			memberIndvIds.add(triggerCargo.getIndvId());
@@ -1856,6 +1857,16 @@ public class InSndDlyMmisReferralBatchlet extends AbstractBatchStepComponent imp
 			}
 		}
 
+		edMaClientShareCargoesForMMIS = null;
+		edMaClientShareCargoesForMetUnmet = null;
+		biMaClientShareDeleteCargoes = null;
+		dcDemoCargo = null;
+		dcIndividualAlienCargoes = null;
+		dcHeadOfHouseholdCargoes = null;
+		dcRelationshipsCargoes = null;
+		dcPhnDetailsCargoes = null;
+		edEligAcaBudgetCargoes = null;
+		edIndvMaBudgetCargoes = null;
 		if (memberIndvIds != null && memberIndvIds.size() > 0) {
 			dcDemoCargo = getDcDemographics(triggerCargo, convertToArray(memberIndvIds));
 			dcIndividualAlienCargoes = getDcIndividualAlien(triggerCargo, convertToArray(memberIndvIds));
@@ -2309,9 +2320,11 @@ public class InSndDlyMmisReferralBatchlet extends AbstractBatchStepComponent imp
 				for (int i = 0; inMmisSendMemberCargoes != null && i < inMmisSendMemberCargoes.length; i++) {
 					previouslySentMemberIndvIds.add(inMmisSendMemberCargoes[i].getIndvId());
 				}
-				// An empty or null list leaves biMaIssuanceCargoes as it was.
+				// An empty or null list leaves biMaIssuanceCargoes empty.
 				if (null != biMaIssuanceDetailsCargos && biMaIssuanceDetailsCargos.size() > 0) {
 					biMaIssuanceCargoes = biMaIssuanceDetailsCargos;
+				} else {
+					biMaIssuanceCargoes = new ArrayList<>();
 				}
 
 				loadTriggerRecordDataForManualIssuance(triggerCargo, initialMmisSuccessful);
@@ -2474,10 +2487,15 @@ public class InSndDlyMmisReferralBatchlet extends AbstractBatchStepComponent imp
 			} else {
 				countMap.put(TRIGGERS_FAILED, 1L);
 			}
-			// An 'E' that follows the 'S' set in processTrigger takes back that trigger's
-			// processed count.
-			if (countMap.containsKey(TRIGGERS_PROCESSED)) {
-				countMap.put(TRIGGERS_PROCESSED, countMap.get(TRIGGERS_PROCESSED) - 1);
+			// An 'E' that follows an 'S', 'X' or 'D' set here (the 'S' of processTrigger) takes back
+			// that trigger's processed count; any other 'E' takes the trigger out of the unprocessed
+			// count.
+			if ("SXD".indexOf(triggerCargo.getProcessFlag()) >= 0) {
+				if (countMap.containsKey(TRIGGERS_PROCESSED)) {
+					countMap.put(TRIGGERS_PROCESSED, countMap.get(TRIGGERS_PROCESSED) - 1);
+				}
+			} else if (countMap.containsKey(TRIGGERS_UNPROCESSED)) {
+				countMap.put(TRIGGERS_UNPROCESSED, countMap.get(TRIGGERS_UNPROCESSED) - 1);
 			}
 		}
 		triggerCargo.setProcessFlag(processFlag);
