@@ -35,6 +35,7 @@ import gov.lanvotro.nextgen.framework.util.FwUtil;
 import gov.lanvotro.nextgen.in.batch.beanio.record.InSndDlyEBTBenefitRequestReport;
 import gov.lanvotro.nextgen.in.batch.bo.INSndEBTBenefitBO;
 import gov.lanvotro.nextgen.in.batch.step.batchlet.InSndEBTDemographicsProcessorBatchlet;
+import gov.lanvotro.nextgen.in.batch.step.batchlet.InSndEBTBenefitProcessorBatchlet;
 import gov.lanvotro.nextgen.framework.batch.util.NGBatchJobUtil;
 import gov.lanvotro.nextgen.in.batch.vo.EBTBenefitDataRec;
 import gov.lanvotro.nextgen.in.batch.vo.EBTBenefitHeaderRec;
@@ -153,7 +154,7 @@ public class INSndEBTBenefitBOImpl implements INSndEBTBenefitBO
 			LOGGER.error(e.getMessage());
 			summaryVo.updateCountMap("Total number of technical/business errors");
 			NGExceptionHandler.insertExceptionRecord(JOB_ID, asOfDate, jobContext.getExecutionId(), stepContext.getStepExecutionId(),
-						   InSndEBTDemographicsProcessorBatchlet.class.getSimpleName(), exCd, exDesc,"Error while processing record", USER_ID,
+						   InSndEBTBenefitProcessorBatchlet.class.getSimpleName(), exCd, exDesc,"Error while processing record", USER_ID,
 						   "BODY",0, true);
 		} 
 		return ebtBenefitOutput;
@@ -205,7 +206,7 @@ public class INSndEBTBenefitBOImpl implements INSndEBTBenefitBO
 			String exDesc = INUtility.getExceptionDescription("IN-SEBTB-DLY-3");
 			summaryVo.updateCountMap("Total number of technical/business errors");
 			NGExceptionHandler.insertExceptionRecord(JOB_ID, asOfDate, jobContext.getExecutionId(), stepContext.getStepExecutionId(),
-										 InSndEBTDemographicsProcessorBatchlet.class.getSimpleName(), exCd, exDesc,"Rejected benefit not ready to be resent - Resend Indicator = 'N' : BI_SEQ_NUM: "+biFsDetailCargo.getReqSeq(), USER_ID,
+										 InSndEBTBenefitProcessorBatchlet.class.getSimpleName(), exCd, exDesc,"Rejected benefit not ready to be resent - Resend Indicator = 'N' : BI_SEQ_NUM: "+biFsDetailCargo.getReqSeq(), USER_ID,
 										 "BODY",0, true);
 		}
 	}
@@ -523,7 +524,7 @@ public class INSndEBTBenefitBOImpl implements INSndEBTBenefitBO
 				exCd = INUtility.getExceptionCode("IN-SEBTB-DLY-7");
 				exDesc = INUtility.getExceptionDescription("IN-SEBTB-DLY-7");
 				NGExceptionHandler.insertExceptionRecord(JOB_ID, asOfDate, jobContext.getExecutionId(), stepContext.getStepExecutionId(),
-						   InSndEBTDemographicsProcessorBatchlet.class.getSimpleName(), exCd, exDesc,"Last Received Legacy Control Number:"
+						   InSndEBTBenefitProcessorBatchlet.class.getSimpleName(), exCd, exDesc,"Last Received Legacy Control Number:"
 				            +ebtSendCargos[0].getLegacyControlNum()+", Current Received Legacy Control Number:"+legacyControlNum, USER_ID,
 				            "BODY",0, true);
 			}
@@ -534,7 +535,7 @@ public class INSndEBTBenefitBOImpl implements INSndEBTBenefitBO
 				exCd = INUtility.getExceptionCode("IN-SEBTB-DLY-8");
 				exDesc = INUtility.getExceptionDescription("IN-SEBTB-DLY-8");
 				NGExceptionHandler.insertExceptionRecord(JOB_ID, asOfDate, jobContext.getExecutionId(), stepContext.getStepExecutionId(),
-						   InSndEBTDemographicsProcessorBatchlet.class.getSimpleName(), exCd, exDesc,"Last Received Legacy Control Number:"
+						   InSndEBTBenefitProcessorBatchlet.class.getSimpleName(), exCd, exDesc,"Last Received Legacy Control Number:"
 				            +ebtSendCargos[0].getLegacyControlNum()+", Current Received Legacy Control Number:"+legacyControlNum, USER_ID,
 				            "BODY",0, true);
 			}

@@ -144,7 +144,7 @@ public class InSndEBTBenefitProcessorBatchlet extends AbstractBatchStepComponent
 			}
 			// For example, the job name "IN-SND-EBT" is recorded as "INSNDEBT".
 			NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), asOfDate, getJobContext().getExecutionId(),
-					getStepContext().getStepExecutionId(), InSndEBTDemographicsProcessorBatchlet.class.getSimpleName(),
+					getStepContext().getStepExecutionId(), InSndEBTBenefitProcessorBatchlet.class.getSimpleName(),
 					exCd, exDesc, "Error while processing record in process()", getJobContext().getJobName().replaceAll("-", ""),
 					"BODY",0, true);
 		}
