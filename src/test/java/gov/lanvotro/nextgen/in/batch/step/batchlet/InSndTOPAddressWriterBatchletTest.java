@@ -4,10 +4,13 @@ import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.topClaim;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
+import static gov.lanvotro.nextgen.in.batch.step.InJobTestSupport.line;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -52,5 +55,32 @@ public class InSndTOPAddressWriterBatchletTest {
                 + " FROM IN_TOP_ADDRESS_REQUEST WHERE CLAIM_ID BETWEEN 2720001 AND 2720002 ORDER BY 1").toString());
         // the day's file control row goes, so that another run of the day writes run0 again
         update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?", JOB);
+    }
+
+    /** A legacy file with a record that cannot be read fails the run: no claim is referred, and the file waits. */
+    @Test
+    public void refersNothingWhenTheLegacyFileCannotBeRead() throws Exception {
+        topClaim(2730001, "100", "Olsen");
+        update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?", JOB);
+        update("INSERT INTO FW_BATCH_FILE_CONTROL (JOB_ID, LOGICAL_FILE_NAME, FILE_NAME, AS_OF_DT, RUN_NUM, STATUS_CD)"
+                + " VALUES (?, 'TOPAddressLgy', 'TOPAddressLgy', DATE '2024-03-31', 0, 'R')", JOB);
+        File legacy = new File("target/batch-files/in/legacy/" + JOB + ".TOPAddressLgy-03-31-2024.run0");
+        legacy.getParentFile().mkdirs();
+        Files.write(legacy.toPath(), Arrays.asList(debt("555000001", "L0001"), debt("555000002", "L0002").substring(0, 90),
+                debt("555000003", "L0003")));
+
+        int exit = run(JOB);
+        List<String> legacyStatus = query("SELECT STATUS_CD FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?"
+                + " AND LOGICAL_FILE_NAME = 'TOPAddressLgy'", JOB);
+        update("DELETE FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = ?", JOB);
+        legacy.delete();
+        assertNotEquals(0, exit);
+        assertEquals("[R]", legacyStatus.toString());
+        assertEquals("[2730001|null]", query("SELECT CLAIM_ID, TOP_INDICATOR FROM BV_CLAIM WHERE CLAIM_ID = 2730001").toString());
+    }
+
+    private static String debt(String ssn, String debtNumber) {
+        return line(120, 0, "28ND", 5, "LEE", 10, ssn, 19, "LEE", 39, "PAT", 54, "0000005000", 74, "000", 77, debtNumber, 102,
+                "231201", 109, "1");
     }
 }

@@ -217,7 +217,7 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 			jobId = jobContext.getJobName();
 			reader = new BeanIOItemReader(filePath, STREAM, MAPPING_FILE);
 
-			// A read failure is logged, not thrown, and the records read so far are returned.
+			// A read failure is logged and thrown, so no part of the file is sent.
 			reader.open(null);
 
 			while ((record = reader.readItem()) != null) {
@@ -229,6 +229,7 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2),
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2) + e.getMessage(), jobContext, stepContext, false);
 			FwLogger4J.getInstance().log("exception", 4, e);
+			throw new GenericBatchException(e.getMessage(), e);
 		} finally {
 			if (reader != null) {
 				try {

@@ -90,6 +90,7 @@ public class InSndTOPAddressLegacyReadBatchlet extends AbstractBatchStepComponen
 					InSndTOPAddressWriterBatchlet.class.getSimpleName(), INUtility.getExceptionCode(IN_SDTOP_MLY_2),
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2), e.getMessage(), jobId.replaceAll("-", ""), "BODY", 0, false);
 			FwLogger4J.getInstance().log("exception", 4, e);
+			throw e;
 		}
 
 		return BatchStatus.COMPLETED.toString();
