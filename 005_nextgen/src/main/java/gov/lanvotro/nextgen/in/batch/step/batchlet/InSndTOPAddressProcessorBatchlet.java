@@ -55,6 +55,7 @@ public class InSndTOPAddressProcessorBatchlet extends AbstractBatchStepComponent
 			NGExceptionHandler.insertExceptionRecord(jobId, asOfDate, getJobContext().getExecutionId(), getStepContext().getStepExecutionId(), InSndTOPAddressWriterBatchlet.class
 					.getSimpleName(), INUtility.getExceptionCode(IN_SDTOP_MLY_2), INUtility.getExceptionDescription(IN_SDTOP_MLY_2), e
 					.getMessage(), jobId.replaceAll("-", ""), "BODY", 0, false);
+			throw e;
 		}
 
 		return BatchStatus.COMPLETED.toString();
