@@ -282,6 +282,7 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 				logException(jobId, asOfDate, INUtility.getExceptionCode(IN_SDTOP_MLY_2),
 						INUtility.getExceptionDescription(IN_SDTOP_MLY_2),
 						INUtility.getExceptionDescription(IN_SDTOP_MLY_2), jobContext, stepContext, false);
+				throw new GenericBatchException(e.getMessage(), e);
 
 			} finally {
 				try {
@@ -294,8 +295,7 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 
 		// Writing report
 		try {
-			// The report is attempted even if the data file write failed, since each has its own
-			// catch.
+			// The report follows a data file written; its own failure is only logged.
 			generateReport(reportFileName, asOfDate, addressOutput.getAddressSendCSVRecs(), jobContext, stepContext);
 		} catch (Exception e) {
 			FwLogger4J.getInstance().log("exception", 4, e);
@@ -310,8 +310,8 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 	public void writeToDatabase(InSndTOPAddressOutput addressOutput, JobContext jobContext, StepContext stepContext,
 			Timestamp asOfDate) throws GenericBatchException {
 		try {
-			// Claim indicators are updated before the request rows are inserted. Only the two
-			// framework exceptions are caught here; any other exception reaches the caller.
+			// Claim indicators are updated before the request rows are inserted. The two framework
+			// exceptions are logged and thrown again; any other exception reaches the caller as is.
 			if (!addressOutput.getBvClaimCargos().isEmpty()) {
 				BvClaimCollection bvClaimCollection = new BvClaimCollection();
 				bvClaimCollection.update(addressOutput.getBvClaimCargos());
@@ -325,6 +325,7 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2),
 					INUtility.getExceptionDescription(IN_SDTOP_MLY_2), jobContext, stepContext, false);
 			FwLogger4J.getInstance().log("exception", 4, e);
+			throw new GenericBatchException(e.getMessage(), e);
 		}
 	}
 

@@ -85,6 +85,7 @@ public class InSndTOPAddressWriterBatchlet extends AbstractBatchStepComponent im
 			NGExceptionHandler.insertExceptionRecord(jobId, asOfDate, getJobContext().getExecutionId(), getStepContext().getStepExecutionId(), InSndTOPAddressWriterBatchlet.class
 					.getSimpleName(), INUtility.getExceptionCode(IN_SDTOP_MLY_2), INUtility.getExceptionDescription(IN_SDTOP_MLY_2), e
 					.getMessage(), jobId.replaceAll("-", ""), "BODY", 0, false);
+			throw new RuntimeException(e);
 		}
 		return BatchStatus.COMPLETED.toString();
 	}
