@@ -712,6 +712,7 @@ public class INSndUSBankTANFBOImpl implements INSndUSBankTANFBO
 		{
 			LOGGER.error("Error while writing to file", e);
 			recordException("Error while writing to file", e.getMessage());
+			throw new IllegalStateException("Error while writing to file", e);
 		}
 
 	}

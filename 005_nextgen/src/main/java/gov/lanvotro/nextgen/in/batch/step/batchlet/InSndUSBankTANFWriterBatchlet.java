@@ -57,8 +57,8 @@ public class InSndUSBankTANFWriterBatchlet extends AbstractBatchStepComponent im
 
 		InUSBankDemographicSendOutput outputList = inputObject.get(nGBatchJobSummaryVo);
 
-		// Failures in writing the file or updating its status are only logged; triggers are still
-		// updated and the step still reports COMPLETED.
+		// Failures in writing the file or updating its status are logged and rethrown; triggers are
+		// then not updated and the step does not report COMPLETED.
 		try {
 			/**
 			 * Obtain the target file name for the extracted records
@@ -78,6 +78,7 @@ public class InSndUSBankTANFWriterBatchlet extends AbstractBatchStepComponent im
 					outputList.getRecordType230().size() + outputList.getRecordType310().size(), getJobContext(), fileName);
 		} catch (Exception e) {
 			FwLogger4J.getInstance().log("exception", 4, "errors", e);
+			throw e;
 		}
 		readerBuinessObject.updateTriggers(outputList, asOfDate, getJobContext(), getStepContext());
 		// Puts the summary object back as plain transient user data, so steps after this one
