@@ -70,6 +70,7 @@ public class InTopWeeklyUnprocessablesReceiveReaderBatchlet extends AbstractBatc
             reader.open(null);
 
             List<TopWeeklyUnprocessablesReceiveRec> inputBodyRec = inputObject.getBodyRecord();
+            try {
             inputObject.setSummaryVo(summaryVo);
 
             // Published before reading so the same object, holding whatever body records were
@@ -94,6 +95,9 @@ public class InTopWeeklyUnprocessablesReceiveReaderBatchlet extends AbstractBatc
                 }
 
                 inputObject.setBodyRecord(inputBodyRec);
+            }
+            } finally {
+                reader.close();
             }
 
             summaryVo.updateCountMap("Total number of records received by SPACES", inputBodyRec.size());
