@@ -63,10 +63,11 @@ public class InUSBankEPCEnrollmentReceiveReaderBatchlet extends AbstractBatchSte
 		// The list is put into the map before reading, so records added later appear in it, and
 		// the next step finds exactly one entry keyed by this summary.
 		inputObj.put(summaryVo, inRcvUsBankEpcEnrollmentRecordInput);
+		BeanIOItemReader reader = null;
 		try {
 			// Getting File path for Incoming File
 			fileName = (String) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.FILE_PATH);
-			final BeanIOItemReader reader = new BeanIOItemReader(fileName, STREAM, MAPPING_FILE);
+			reader = new BeanIOItemReader(fileName, STREAM, MAPPING_FILE);
 
 			reader.open(null);
 
@@ -182,6 +183,9 @@ public class InUSBankEPCEnrollmentReceiveReaderBatchlet extends AbstractBatchSte
 			// whichever records were read before any failure.
 			getJobContext().setTransientUserData(inputObj);
 			FWJobPartitionsSummaryContext.putSummary(getJobContext().getJobName(), summaryVo);
+			if (reader != null) {
+				reader.close();
+			}
 		}
 		return BatchStatus.COMPLETED.toString();
 	}
