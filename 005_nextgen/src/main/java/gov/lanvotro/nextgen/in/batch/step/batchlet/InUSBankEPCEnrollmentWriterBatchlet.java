@@ -26,7 +26,7 @@ import javax.inject.Inject;
 public class InUSBankEPCEnrollmentWriterBatchlet extends AbstractBatchStepComponent implements Batchlet {
 
 	/** Job Id */
-	private static final String JOBID = "IN-RUSBC-DLY'";
+	private static final String JOBID = "IN-RUSBC-DLY";
 
 	/** The in rcv dly us bank epc BO. */
 	@Inject
