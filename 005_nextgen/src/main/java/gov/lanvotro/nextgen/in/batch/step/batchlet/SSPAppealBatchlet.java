@@ -126,7 +126,7 @@ public class SSPAppealBatchlet extends AbstractBatchStepComponent implements  ja
 		
 	}
 	/**
-	 * Returns an empty string when formatting throws, for example on a null timestamp.
+	 * Throws an IllegalArgumentException when formatting throws, for example on a null timestamp.
 	 */
 	@SuppressWarnings("deprecation")
 	private String convertDatetoString(Timestamp dt) {
@@ -137,7 +137,7 @@ public class SSPAppealBatchlet extends AbstractBatchStepComponent implements  ja
             SimpleDateFormat  dateFormat = new SimpleDateFormat("dd-MMM-yy");
             asOfDate = dateFormat.format(dt);
         } catch (Exception e) {
-            e.getMessage();
+            throw new IllegalArgumentException("As-of date could not be formatted", e);
         }
 		return asOfDate.toUpperCase();
 	}
