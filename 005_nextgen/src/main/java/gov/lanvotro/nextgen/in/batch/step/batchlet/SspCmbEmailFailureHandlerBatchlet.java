@@ -69,10 +69,7 @@ public class SspCmbEmailFailureHandlerBatchlet extends AbstractBatchStepComponen
 		if (caseEmailSet != null && caseEmailSet.size() > 0)
 			SSPUndeliveredEmailListHolder.caseEmailList = new ArrayList<String>(caseEmailSet);
 		
-		SSPUndeliveredEmailListHolder.caseEmailList.add("714546:tester@mail.example");
-		SSPUndeliveredEmailListHolder.caseEmailList.add("222222:tester@mail.example");
-		SSPUndeliveredEmailListHolder.caseEmailList.add("333333:tester@mail.example");
-		SSPUndeliveredEmailListHolder.caseEmailList.add("444444:tester@mail.example");
+
 
 
 		LOGGER.info(this.getClass().getName() + " : exiting process");

@@ -60,9 +60,10 @@ public class SspCmbEmailFailureHandlerReader extends AbstractPaginatedItemReader
 
         }
 
-        // When both bounds are missing or 0, the partition is marked for shutdown.
+        // When both bounds are missing or 0 and the list is empty, the partition is marked for
+        // shutdown; a range 0 to 0 of a one-entry list is read.
         if (queryFromId == 0L
-            && queryToId == 0L) {
+            && queryToId == 0L && emailFailureHandlerBO.getUndeliveredEmailListSize() == 0) {
             gracefulShutdown = true;
             return;
         }
