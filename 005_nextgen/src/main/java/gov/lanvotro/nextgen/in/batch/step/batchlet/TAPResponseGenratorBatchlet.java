@@ -34,7 +34,7 @@ public class TAPResponseGenratorBatchlet extends AbstractBatchStepComponent impl
 
     /** The Constant LOGGER. */
     private static final Logger LOGGER = LoggerFactory
-            .getLogger(NGBatchFileCombinerBatchlet.class);
+            .getLogger(TAPResponseGenratorBatchlet.class);
 
     /** The job name. */
     private String jobName;
@@ -135,8 +135,8 @@ public class TAPResponseGenratorBatchlet extends AbstractBatchStepComponent impl
             // A file is selected when its name contains the job name anywhere, not only as a
             // prefix.
             if (NGBatchJobUtil.isNotEmpty(aFile) && aFile.contains(jobName)) {
-                // The folder and file name are joined with a backslash separator.
-                final String absolutePath = tempFold + "\\" + aFile;
+                // The folder and file name are joined with the platform separator.
+                final String absolutePath = tempFold + File.separator + aFile;
 
                 filePaths.add(absolutePath);
             }

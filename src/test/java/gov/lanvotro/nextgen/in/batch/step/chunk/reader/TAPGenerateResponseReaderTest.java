@@ -4,10 +4,13 @@ import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.query;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.run;
 import static gov.lanvotro.nextgen.in.batch.InEbtTopJobSupport.update;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -30,8 +33,10 @@ public class TAPGenerateResponseReaderTest {
         assertEquals(0, run(JOB));
         assertEquals("[270900001|Y, 270900002|Y]",
                 query("SELECT TAP_SSN, PROCESS_SW FROM IN_TAP_RESPONSE WHERE TAP_SSN IN (270900001, 270900002) ORDER BY 1").toString());
-        String response = new String(Files.readAllBytes(new File("target/batch-files/in/data/temp/" + JOB + "_27091.html").toPath()));
-        assertTrue(response, response.contains("<td>270-90-0001</td><td>DAN WHITE</td>"));
+        String response = PdfTextExtractor.getTextFromPage(new PdfReader("target/batch-files/in/data/" + JOB
+                + ".TAPResponseDat-03-31-2024.run0_27091.pdf"), 1);
+        assertTrue(response, response.contains("Company: 27091") && response.contains("DAN") && !response.contains("EVA"));
         assertTrue(new File("target/batch-files/in/data/" + JOB + ".TAPResponseDat-03-31-2024.run0_27092.pdf").exists());
+        assertFalse(new File("target/batch-files/in/data/temp/" + JOB + "_27091.html").exists());
     }
 }
