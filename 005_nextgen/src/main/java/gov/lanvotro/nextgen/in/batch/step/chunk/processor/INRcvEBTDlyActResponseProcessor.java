@@ -57,9 +57,9 @@ public class INRcvEBTDlyActResponseProcessor extends AbstractNGBatchProcessor<Ob
         String exDesc = "";
 
         if (LOGGER.isDebugEnabled()) {
-            LOGGER.debug("INSSABendexColaReceive - processItem(): Params: object:", inputRecord);
+            LOGGER.debug("INSSABendexColaReceive - processItem(): Params: object: {}", inputRecord);
         }
-        LOGGER.debug("Params: object:", inputRecord);
+        LOGGER.debug("Params: object: {}", inputRecord);
       
 
         try {
