@@ -95,7 +95,7 @@ public class INRcvEBTDlyAdminTerminalTransactionProcessor
       // because the GenericBatchException carries no cause.
       NGExceptionHandler.insertExceptionRecord("IN-REBAT-DLY",
           new Timestamp(new Date().getTime()), getJobContext().getExecutionId(),
-          getStepContext().getStepExecutionId(), "INRcvEBTDlyBenifitActResponseProcessor", exCd,
+          getStepContext().getStepExecutionId(), "INRcvEBTDlyAdminTerminalTransactionProcessor", exCd,
           exDesc, e.getMessage(), "IN-REBAT-DLY", "BODY", 0, false);
       throw new GenericBatchException();
     }
