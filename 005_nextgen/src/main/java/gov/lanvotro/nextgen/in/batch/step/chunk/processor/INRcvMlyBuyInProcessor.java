@@ -20,6 +20,7 @@ import gov.lanvotro.nextgen.in.batch.bo.INRcvMlyBuyInBO;
 import gov.lanvotro.nextgen.in.batch.vo.InRcvBuyInMonthlyReceiveDBRecord;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.URL;
 import java.sql.Timestamp;
@@ -64,7 +65,7 @@ public class INRcvMlyBuyInProcessor extends AbstractNGBatchProcessor<InMlyBuyInR
 	public InRcvBuyInMonthlyReceiveDBRecord processRecord(InMlyBuyInRecordBean inputTypeRecord) throws Exception {
 
 		InRcvBuyInMonthlyReceiveDBRecord outputRecord = null;
-		LOGGER.debug("Params: object:", inputTypeRecord);
+		LOGGER.debug("Params: object: {}", inputTypeRecord);
 		LOGGER.debug(inputTypeRecord.toString());
 
 		// The counts below go to the job's shared summary only when one is registered under the
@@ -296,7 +297,9 @@ public class INRcvMlyBuyInProcessor extends AbstractNGBatchProcessor<InMlyBuyInR
 		// loaded, and the lookup may return null.
 		if (url != null) {
 			try {
-				p.load(url.openStream());
+				try (InputStream in = url.openStream()) {
+					p.load(in);
+				}
 			} catch (IOException e) {
 				LOGGER.debug("Exception in getPilotValue() of INRcvMlyBuyInProcessor",e);
 			}
