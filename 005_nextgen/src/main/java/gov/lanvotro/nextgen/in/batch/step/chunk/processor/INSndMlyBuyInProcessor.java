@@ -33,8 +33,8 @@ public class INSndMlyBuyInProcessor extends AbstractNGBatchProcessor<InBuyinSend
 
 	/**
 	 *
-	 * Holds the title for batch, it is static so will hold the same
-	 * time/timestamp on the batch level.
+	 * Holds the title for batch, it is refreshed when a job run first sets
+	 * its summary title so will hold the same time/timestamp on the batch level.
 	 */
 	private static String TITLE_FOR_BATCH = "Buy-In Monthly Send - Date/Time : " + new Timestamp(new Date().getTime());
 
@@ -55,6 +55,7 @@ public class INSndMlyBuyInProcessor extends AbstractNGBatchProcessor<InBuyinSend
 
 		//displays the title for all steps.
 		if (getJobContext().getProperties().getProperty("SUMMARY_TITLE") == null) {
+			TITLE_FOR_BATCH = "Buy-In Monthly Send - Date/Time : " + new Timestamp(new Date().getTime());
 			getJobContext().getProperties().setProperty("SUMMARY_TITLE", TITLE_FOR_BATCH);
 		}
 		businessObject.processItem(inputRecord, nGBatchJobSummaryVo);
