@@ -26,11 +26,12 @@ public class INSndMlyJobSerUIBReqProcessor
 		extends AbstractNGBatchProcessor<DcIndvCargo, INSndMlyJobSerUIBReqOutput> {
 
 	/**
-	 * This counter is static, so every instance in the JVM shares it and it is never reset here.
-	 * It is incremented before each call, so the first record gets sequence "1", the second "2",
-	 * and so on.
+	 * This counter is static, so every instance in the JVM shares it; it is reset when a new job
+	 * execution starts. It is incremented before each call, so the first record gets sequence "1",
+	 * the second "2", and so on.
 	 */
 	private static int recCount = 0;
+	private static Long recCountExecutionId = null;
 	private Timestamp asOfDate;
 
 	/** The BO object for processor. */
@@ -71,8 +72,17 @@ public class INSndMlyJobSerUIBReqProcessor
 			asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 			// The user id is the job name passed through removeCharacter with "-".
 			String userID = inUtil.removeCharacter(getJobContext().getJobName(), "-");
-			recCount++;
-			iNSndMlyJobSerUIBReqOutput = inSndMlyJobSerUIBReqBO.processRecord(obj, userID, asOfDate, String.valueOf(recCount), summaryVo);
+			String recSeq;
+			synchronized (INSndMlyJobSerUIBReqProcessor.class) {
+				long executionId = getJobContext().getExecutionId();
+				if (recCountExecutionId == null || recCountExecutionId.longValue() != executionId) {
+					recCountExecutionId = executionId;
+					recCount = 0;
+				}
+				recCount++;
+				recSeq = String.valueOf(recCount);
+			}
+			iNSndMlyJobSerUIBReqOutput = inSndMlyJobSerUIBReqBO.processRecord(obj, userID, asOfDate, recSeq, summaryVo);
 		} catch (Exception e) {
 			summaryVo.updateCountMap("Number of Exceptions Written");
 			NGExceptionHandler.insertExceptionRecord(jobId, asOfDate, getJobContext().getExecutionId(),
