@@ -30,10 +30,11 @@ public class INSndMlyJobSerWMReqProcessor extends AbstractNGBatchProcessor<INSnd
 	private static final Logger LOGGER = LoggerFactory.getLogger(INSndMlyJobSerWMReqProcessor.class);
 	
 	/**
-	 * Static, so the count is shared by every instance of this class in the JVM and is never reset
-	 * here. It keeps growing across chunks and partitions.
+	 * Static, so the count is shared by every instance of this class in the JVM. It is reset when a
+	 * new job execution starts counting and keeps growing across chunks and partitions of that execution.
 	 */
 	private static int count = 0;
+	private static long countExecutionId = -1L;
 	@Inject 
 	INSndMlyJobSerWMReqBO inSndMlyJobSerWMReqBO;
 	
@@ -58,12 +59,18 @@ public class INSndMlyJobSerWMReqProcessor extends AbstractNGBatchProcessor<INSnd
 				inSndMlyJobSerWMReqOutput = inSndMlyJobSerWMReqBO.processRecord(inSndMlyJobSerWMReqInput,summaryVo);
 			// Only outputs that carry a record are counted. A null output or a null inner record
 			// leaves the count unchanged.
+			synchronized (INSndMlyJobSerWMReqProcessor.class) {
+			if (countExecutionId != getJobContext().getExecutionId()) {
+				countExecutionId = getJobContext().getExecutionId();
+				count = 0;
+			}
 			if(null!= inSndMlyJobSerWMReqOutput && null!=inSndMlyJobSerWMReqOutput.getInSndMlyJobSerWMReqRecord()){
 				count++;
 			}
 				// Written after every successful BO call, counted or not, so RECORDS_COUNT always
 				// holds the latest total as text, e.g. "3".
 				getJobContext().getProperties().setProperty("RECORDS_COUNT", String.valueOf(count));
+			}
 					} catch (Exception e) {
 						
 						// If the lookup fails it is only logged at debug level. exCd and exDesc
