@@ -22,7 +22,7 @@ import standins.StandIns;
  * IN-SDDPI-WLY from its start: each child of an open SNAP or TANF case not sent before gets its DPI
  * id from the MCI crosswalk and is sent to the reduced-lunch service (stand-in) with its name and
  * case address, and kept in IN_DPI_LUNCH_SEND; DPI refuses a child without a first name, which the
- * run reports.
+ * run reports and does not keep as sent.
  */
 public class InSndWkyDPIWriterTest {
 
@@ -61,7 +61,7 @@ public class InSndWkyDPIWriterTest {
 
         assertEquals("[9240001|D-77001|ANNA|BERG|8240001|DHS-FS|MINOT, 9240002|D-77002|BEN|DAHL|8240002|DHS-AF|MINOT]",
                 rows("SELECT DHS_MEMBER_ID, DPI_MEMBER_ID, FIRST_NAME, LAST_NAME, CASE_NUMBER, DHSSOURCESYSTEM, CITY"
-                        + " FROM IN_DPI_LUNCH_SEND WHERE DHS_MEMBER_ID IN ('9240001', '9240002') ORDER BY 1").toString());
+                        + " FROM IN_DPI_LUNCH_SEND WHERE DHS_MEMBER_ID IN ('9240001', '9240002', '9240003') ORDER BY 1").toString());
         assertEquals("[BUS001]", rows("SELECT EXCEPTION_CD FROM FW_BATCH_EXCEPTIONS WHERE JOB_ID = 'IN-SDDPI-WLY'").toString());
         String sent = sentToDpi("BERG");
         assertTrue(sent, sent.contains("<firstname>ANNA</firstname>") && sent.contains("<city>MINOT</city>"));

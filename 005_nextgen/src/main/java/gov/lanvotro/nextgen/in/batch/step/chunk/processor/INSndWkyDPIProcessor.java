@@ -45,14 +45,15 @@ public class INSndWkyDPIProcessor extends  AbstractNGBatchProcessor<DcIndvCargo,
 			// If this returns null, the next line throws, the catch records it, and the record
 			// yields null.
 			crosswalkedObject = businessObject.invokeMCICrosswalk(inputRecord, asOfDate,job_Id, this.getJobContext(),this.getStepContext(), nGBatchJobSummaryVo);
-			// Status 'P' is set before the service call. If that call throws, the object is still
-			// returned but without the create user and date.
+			// Status 'P' is set before the service call. If that call throws, the catch records it
+			// and the record yields null.
 			crosswalkedObject.setProcessstatus('P');
 			businessObject.invokeDPIWS(crosswalkedObject, asOfDate,job_Id);
 			crosswalkedObject.setCreateUserId(job_Id);
 			crosswalkedObject.setCreateDt(asOfDate);
 
 		} catch (Exception e) {
+			crosswalkedObject = null;
 			exCd=INUtility.getExceptionCode("IN-SDDPI-WKY-1");
 			exDesc =INUtility.getExceptionDescription("IN-SDDPI-WKY-1");
 			String exceptionSummary = "Error while processing InDpiLunchSendCargo : " + e.getMessage();
