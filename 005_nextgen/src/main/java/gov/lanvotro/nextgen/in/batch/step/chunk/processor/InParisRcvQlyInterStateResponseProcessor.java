@@ -35,7 +35,7 @@ public class InParisRcvQlyInterStateResponseProcessor extends AbstractNGBatchPro
   @Override
   public InParisRcvQlyInterStateResponseOutput processRecord(InParisRcvQlyInterStateResponseRecord obj) throws Exception {
     if(LOGGER.isDebugEnabled()){
-      LOGGER.debug("InParisRcvQlyInterStateResponseProcessor - processItem(): Params: object:",obj);
+      LOGGER.debug("InParisRcvQlyInterStateResponseProcessor - processItem(): Params: object: {}",obj);
     }
     NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
             getStepContext().getProperties());
