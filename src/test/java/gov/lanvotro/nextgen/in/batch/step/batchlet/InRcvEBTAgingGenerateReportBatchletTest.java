@@ -39,6 +39,18 @@ public class InRcvEBTAgingGenerateReportBatchletTest {
         assertTrue(report, report.contains("<td>Amount of expungements</td><td>$165.00</td>"));
     }
 
+    @Test
+    public void aRecordRejectedForItsCharactersLeavesTheNextStored() throws Exception {
+        update("DELETE FROM IN_EBT_AGING_RECEIVE WHERE CONTROL_NUMBER = 270502");
+        receive(JOB, "EBTAgingResponseDat", line(130, 0, "HDAGING   20240331103045  270502"),
+                detail(2705011, "LEGACY11", "000001000", "ANN-MARIE"), detail(2705012, "LEGACY12", "000002000", "CARL"),
+                line(130, 0, "TRAGING   20240331103045  270502000002"));
+
+        assertEquals(0, run(JOB));
+        assertEquals("[00000002705012|2000]", query("SELECT CASE_NUMBER, ACCOUNT_BALANCE FROM IN_EBT_AGING_RECEIVE"
+                + " WHERE CONTROL_NUMBER = 270502").toString());
+    }
+
     private static String detail(long caseNum, String documentId, String balance, String firstName) {
         return line(130, 0, "DT01", 4, "0000000" + caseNum, 18, "5077000000000001", 34, documentId, 51, "20230901", 59, balance,
                 68, "20240331", 76, "EF", 78, firstName, 94, "SMITH");

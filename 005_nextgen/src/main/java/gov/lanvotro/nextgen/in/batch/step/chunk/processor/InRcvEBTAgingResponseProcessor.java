@@ -108,7 +108,7 @@ public class InRcvEBTAgingResponseProcessor extends
 				if (!inRcvEBTAgingResponseInput.toString().matches(
 						"[a-zA-Z0-9 ]*")) {
 					// The value "valid" marks that a disallowed character was found. The check
-					// below reads it back from the job properties.
+					// below tests the current record itself.
 					getJobContext().getProperties().setProperty(
 							"isSpecialCharacter",
 							"valid");
@@ -128,11 +128,8 @@ public class InRcvEBTAgingResponseProcessor extends
 						.getProperties()
 						.get("contolNumber");
 
-				if (!"valid"
-						.equals(getJobContext()
-								.getProperties()
-								.getProperty(
-										"isSpecialCharacter"))) {
+				if (inRcvEBTAgingResponseInput.toString().matches(
+						"[a-zA-Z0-9 ]*")) {
 
 					inRcvEBTAgingResponseOutput = inRcvEBTAgingResponseBO
 							.processItem(inRcvEBTAgingResponseInput,
@@ -173,10 +170,12 @@ public class InRcvEBTAgingResponseProcessor extends
 
 				exDesc = INUtility
 						.getExceptionDescription("IN-REBTA-DLY-5");
-				// Unlike the other exception records here, this one passes 0 for the job and step
+				// Like the other exception records here, this one passes the job and step
 				// execution ids.
 				NGExceptionHandler.insertExceptionRecord(getJobContext()
-						.getJobName(), asOfDate, 0L, 0L,
+						.getJobName(), asOfDate,
+						getJobContext().getExecutionId(),
+						getStepContext().getStepExecutionId(),
 						InRcvEBTAgingResponseProcessor.class.getSimpleName(),
 						exCd, exDesc, "Invalid Record",
 						getJobContext().getJobName().replace("-",
