@@ -32,7 +32,7 @@ public class SSPAppealPreProcessingBatchlet extends AbstractBatchStepComponent i
 		Map<String, Long> summaryMap = nGBatchJobSummaryVo.getCountDetailMap();
 		summaryMap.put("Total number of records to be updated", 0L);
 		summaryMap.put("Total number of records updated", 0L);
-		summaryMap.put("Total number of records updated", 0L);
+		summaryMap.put("Total number of records not updated", 0L);
 		summaryMap.put("Total number of records inserted", 0L);
 		// Stored as transient user data so the post-processing batchlet reads this same object.
 		getJobContext().setTransientUserData(nGBatchJobSummaryVo);
