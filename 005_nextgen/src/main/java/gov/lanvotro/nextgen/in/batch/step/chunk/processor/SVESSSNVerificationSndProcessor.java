@@ -79,8 +79,10 @@ public class SVESSSNVerificationSndProcessor
             summaryVo.updateCountMap("Total number of matching records processed");
 
         } catch (ApplicationException | FrameworkException e){
-                // The error is swallowed and null is returned, and under JSR 352 a null result
+                // The error is logged and null is returned, and under JSR 352 a null result
                 // means the item is not passed to the writer.
+                LOGGER.error("SVESSSNVerificationSndProcessor - processRecord(): record processing failed, step execution id: {}",
+                        getStepContext().getStepExecutionId(), e);
                 summaryVo.updateCountMap("Total number of technical errors");
         }
 
