@@ -66,6 +66,7 @@ public class TAPGenerateResponseProcessor extends AbstractNGBatchProcessor<TAPGe
 			}
 
 			nGBatchJobSummaryVo.setCountDetailMap(countMap);
+			getJobContext().setTransientUserData(nGBatchJobSummaryVo);
 			
 			Date date = new Date();
 	        Timestamp tmstmpCurrent = new Timestamp(date.getTime());
