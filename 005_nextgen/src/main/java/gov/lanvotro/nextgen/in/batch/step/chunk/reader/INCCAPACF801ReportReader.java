@@ -147,7 +147,7 @@ public class INCCAPACF801ReportReader extends AbstractPaginatedItemReader<INCCAP
 			// log the failure and record it in the exception table
 			String exceptionSummary = "Error while fetching records applicable for CCAP ACF 801 report : "
 					+ e.getMessage();
-			// Errors are logged and recorded, and an empty list is returned instead of throwing;
+			// Errors are logged and recorded, then rethrown so the step fails instead of ending early;
 			// the record is stamped with the current time, not the as-of date.
 			LOGGER.error(exceptionSummary, e);
 			NGExceptionHandler.insertExceptionRecord(
@@ -157,6 +157,7 @@ public class INCCAPACF801ReportReader extends AbstractPaginatedItemReader<INCCAP
 					INUtility.getExceptionDescription("IN-CCREP-MLY-2"),
 					INUtility.getExceptionDescription("IN-CCREP-MLY-2") + " " + e.getMessage(),
 					getJobContext().getJobName().replace("-", ""), "BODY", 0, false);
+			throw new IllegalStateException(exceptionSummary, e);
 		}
 
 		return tanfRecords;
