@@ -31,7 +31,16 @@ public class INRcvSdxUpdationProcessReader extends AbstractBufferedFileReader {
 		BufferedReader inputFile = iNRcvSdxUpdationBo.getInputFile(tbc);
 
 		// This consumes the first line, so the base reader starts from the second line.
-		getFirstDay(inputFile);
+		try {
+			getFirstDay(inputFile);
+		} catch (Exception e) {
+			try {
+				inputFile.close();
+			} catch (IOException closeException) {
+				e.addSuppressed(closeException);
+			}
+			throw e;
+		}
 		return inputFile;
 
 	}
