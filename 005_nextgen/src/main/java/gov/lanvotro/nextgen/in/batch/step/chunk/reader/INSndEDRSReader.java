@@ -75,8 +75,8 @@ public class INSndEDRSReader extends AbstractPaginatedItemReader<InEDRSSendInput
         }
         List<InEDRSSendInput> prepareList = new ArrayList<InEDRSSendInput>();
         // Any FrameworkException, ApplicationException or ParseException from the calls below is
-        // caught and only logged at debug level. The page then comes back as the empty list
-        // created above, because prepareList is reassigned only at the last step.
+        // logged and rethrown as an unchecked exception, so the step fails rather than treating
+        // the page as the end of the data.
         try {
 
             // The trigger query takes the page bounds, the step's id range and the ipvType batch
@@ -181,11 +181,10 @@ public class INSndEDRSReader extends AbstractPaginatedItemReader<InEDRSSendInput
                         dcindvSanctionAMap, indvIDs);
 
         } catch (FrameworkException | ApplicationException | ParseException e) {
-            if (LOGGER.isDebugEnabled()) {
-                LOGGER.debug(
-                    "INSndEDRSReader - readPaginated(): step name: {}, step execution id: {}, workManagerList size: {}",
-                    getStepContext().getStepName(), getStepContext().getStepExecutionId(), "empty");
-            }
+            LOGGER.error(
+                "INSndEDRSReader - readPaginated(): step name: {}, step execution id: {}, startAfterValue: {}",
+                getStepContext().getStepName(), getStepContext().getStepExecutionId(), startAfterValue, e);
+            throw new IllegalStateException("INSndEDRSReader - readPaginated() failed to read page", e);
         }
 
         return prepareList;
