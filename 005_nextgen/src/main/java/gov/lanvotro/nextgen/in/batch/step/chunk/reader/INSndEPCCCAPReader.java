@@ -101,10 +101,11 @@ public class INSndEPCCCAPReader extends AbstractPaginatedItemReader<InSndEPCEnro
       Map<Long, List<PmAddressCargo>> pmAddressCargos =  inSndBO.fetchPmAddressCargo(pmCcapProvidersCargoMap.keySet());
       enrolmentInputs = inSndBO.prepareObjects(pmCcapProvidersCargoMap, pmAddressCargos, asOfDate, dateValue, timeValue, getJobContext());
     } catch (FrameworkException | ApplicationException e) {
-      // The failure is recorded as an exception row and not rethrown. In that case enrolmentInputs
-      // stays null.
+      // The failure is recorded as an exception row and then rethrown, so the step stops instead of
+      // treating the page as the end of the data.
       NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), new Timestamp(new Date().getTime()), 
           getJobContext().getExecutionId(), getStepContext().getStepExecutionId(),"INSndEPCCCAPReader","","Unable to Fetch record","Record skipped", getJobContext().getJobName(),"BODY", 0, true);
+      throw new IllegalStateException("Unable to read CCAP providers after id " + startAfterValue, e);
     }
     return enrolmentInputs;
   }
