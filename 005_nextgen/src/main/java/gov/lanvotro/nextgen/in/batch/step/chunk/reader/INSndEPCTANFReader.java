@@ -94,7 +94,7 @@ public class INSndEPCTANFReader extends AbstractPaginatedItemReader<InSndEPCEnro
     // properties are not set.
     String dateValue = this.getJobContext().getProperties().getProperty("headerDate");
     String timeValue = this.getJobContext().getProperties().getProperty("headerTime");
-    // Starts as an empty list, so an empty page or a caught failure returns an empty list.
+    // Starts as an empty list, so an empty page returns an empty list.
     List<InSndEPCEnrolmentInput> enrolmentInputs = new ArrayList<InSndEPCEnrolmentInput>();
     try {
       // Groups at most pageSize cases within fromValue..toValue whose case number is greater than
@@ -111,10 +111,11 @@ public class INSndEPCTANFReader extends AbstractPaginatedItemReader<InSndEPCEnro
         enrolmentInputs = inSndBO.prepareObjects(biTanfDetailsMap, addressMap, phnMap, indvMap, asOfDate, dateValue, timeValue, getJobContext());
       }
     } catch (FrameworkException | ApplicationException e) {
-      // The failure is recorded as an exception row and not rethrown. The page then returns
-      // whatever list enrolmentInputs holds.
+      // The failure is recorded as an exception row and then rethrown, so the step does not treat
+      // it as the end of data.
       NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), new Timestamp(new Date().getTime()), 
           getJobContext().getExecutionId(), getStepContext().getStepExecutionId(),"INSndEPCTANFReader","","unable to write data to database","Record skipped",getJobContext().getJobName(),"BODY",0, true);
+      throw new IllegalStateException("Unable to read TANF cases after " + startAfterValue, e);
     }
     return enrolmentInputs;
   }
