@@ -42,10 +42,12 @@ public class INSndMlyIRSUFOReqReader extends AbstractPaginatedItemReader<DcIndvC
       NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
           getStepContext().getProperties());
       
-      queryFromId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);
-      Validate.notNull(queryFromId, "The 'fromValue' parameter is null");
-      queryToId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);
-      Validate.notNull(queryToId, "The 'toValue' parameter is null");
+      Long fromValue = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);
+      Validate.notNull(fromValue, "The 'fromValue' parameter is null");
+      queryFromId = fromValue;
+      Long toValue = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);
+      Validate.notNull(toValue, "The 'toValue' parameter is null");
+      queryToId = toValue;
       
       // A range of 0..0 marks a step with nothing to read. Every page is then empty.
       if (queryFromId == 0l && queryToId == 0l) {
@@ -53,8 +55,9 @@ public class INSndMlyIRSUFOReqReader extends AbstractPaginatedItemReader<DcIndvC
         return;
       }
     } catch (Exception e) {
-      // Exceptions from init are logged here and not rethrown.
+      // Exceptions from init are logged here and rethrown.
       LOGGER.error("Error in INSndMlyIRSUFOReqReader class" + e.getMessage());
+      throw new IllegalStateException("Error in INSndMlyIRSUFOReqReader init", e);
     }
   }
 
