@@ -34,6 +34,7 @@ public class INSndMlyJobSerUIBReqReader extends AbstractPaginatedItemReader<DcIn
 
   private static final Logger LOGGER = LoggerFactory.getLogger(INSndMlyJobSerUIBReqReader.class);
   private static long recordCountNum = 0;
+  private static long recordCountExecutionId = -1L;
   private Timestamp asOfDate;
   private boolean gracefulShutdown;
   @Inject
@@ -71,8 +72,9 @@ public class INSndMlyJobSerUIBReqReader extends AbstractPaginatedItemReader<DcIn
       // Page sizes above 1000 fail this check.
       Validate.isTrue(pageSize <= 1000, "Currently page size not supported more than 1000");
     } catch (Exception e) {
-      // Exceptions from init, including failed Validate checks, are logged here and not rethrown.
+      // Exceptions from init, including failed Validate checks, are logged here and rethrown.
       FwLogger4J.getInstance().log("exception", 4, "errors", e);
+      throw new IllegalStateException(e);
     }
   }
 
@@ -100,17 +102,25 @@ public class INSndMlyJobSerUIBReqReader extends AbstractPaginatedItemReader<DcIn
       // startAfterValue).
       indvIdList = inSndMlyJobSerUIBReqBO.createDCIndivCargoList(asOfDate, pageSize, startAfterValue, queryFromId,
           queryToId);
-      // Publishes the count as a string job property named RECORDS_COUNT after each page read.
-      getJobContext().getProperties().setProperty("RECORDS_COUNT", String.valueOf(recordCountNum));
+      synchronized (INSndMlyJobSerUIBReqReader.class) {
+        if (recordCountExecutionId != getJobContext().getExecutionId()) {
+          recordCountExecutionId = getJobContext().getExecutionId();
+          recordCountNum = 0;
+        }
+        recordCountNum += indvIdList.size();
+        // Publishes the count as a string job property named RECORDS_COUNT after each page read.
+        getJobContext().getProperties().setProperty("RECORDS_COUNT", String.valueOf(recordCountNum));
+      }
 
     } catch (FrameworkException | ApplicationException e) {
-      // The exception record is stamped with asOfDate and uses code IN-SNDUI-MLY-1. The page then
-      // returns the list as it stood, which is empty if the read failed.
+      // The exception record is stamped with asOfDate and uses code IN-SNDUI-MLY-1. The read
+      // failure is then rethrown so the step fails.
       NGExceptionHandler.insertExceptionRecord(jobName, asOfDate, getJobContext().getExecutionId(),
           getStepContext().getStepExecutionId(), "INSndMlyJobSerUIBReqReader",
           INUtility.getExceptionCode("IN-SNDUI-MLY-1"), INUtility.getExceptionDescription("IN-SNDUI-MLY-1"),
           INUtility.getExceptionDescription("IN-SNDUI-MLY-1") + " " + e.getMessage(), jobName, "BODY",
           0, false);
+      throw new IllegalStateException(e);
     }
     return indvIdList;
   }
