@@ -122,8 +122,8 @@ public class INSndMlyJobSerWMReqReader extends AbstractPaginatedItemReader<INSnd
 		}
 
 		String jobID = getJobContext().getJobName();
-		// If the fetch throws, these empty defaults reach the final call, so a failed page is
-		// built from no individuals.
+		// If the fetch throws, the read fails, so these empty defaults never reach the final
+		// call.
 		Map<Long, DcIndvCargo> dcCargos = new LinkedHashMap<>();
 		Set<Long> individuals = new HashSet<>();
 		String exCd = null, exDesc = null;
@@ -138,8 +138,7 @@ public class INSndMlyJobSerWMReqReader extends AbstractPaginatedItemReader<INSnd
 			}
 		} catch (Exception e) {
 
-			// A failed fetch is recorded as an exception row and is not rethrown. The read carries
-			// on with the empty defaults.
+			// A failed fetch is recorded as an exception row and then rethrown, so the read fails.
 			exCd = INUtility.getExceptionCode("IN-SNDWM-MLY-1");
 			exDesc = INUtility.getExceptionDescription("IN-SNDWM-MLY-1");
 
@@ -147,6 +146,7 @@ public class INSndMlyJobSerWMReqReader extends AbstractPaginatedItemReader<INSnd
 					getStepContext().getStepExecutionId(), "INSndMlyJobSerWMReqReader", exCd,
 					exDesc, e.getMessage(), jobID.replaceAll("-", ""),
 					"BODY", 0, false);
+			throw new IllegalStateException(e);
 		}
 
 		return inSndMlyJobSerWMReqBO.createINSndMlyJobSerWMReqInputList(individuals, dcCargos, asOfDate);
