@@ -99,8 +99,7 @@ public class INSndMlyTANFFederalReportingReader extends AbstractPaginatedItemRea
 					getStepContext().getStepName(), getStepContext().getStepExecutionId(), "empty");
 		}
 
-		// If anything in the try block throws, the method returns this null rather than an empty
-		// list.
+		// If anything in the try block throws, the failure is recorded and rethrown.
 		List<Long> listOfItems = null;
 		if (gracefulShutdown) {
 			// no records to read for this partition
@@ -149,13 +148,14 @@ public class INSndMlyTANFFederalReportingReader extends AbstractPaginatedItemRea
 
 			// count the exception in the job summary
 			summaryVo.updateCountMap("Number of Exceptions Written in RE998010 & RE991410");
-			// Failures are counted in the job summary and written as an exception row, not
+			// Failures are counted in the job summary, written as an exception row and then
 			// rethrown.
 			NGExceptionHandler.insertExceptionRecord(jobID, asOfDate, getJobContext().getExecutionId(),
 					getStepContext().getStepExecutionId(), "INSndMlyTANFFederalReportingReader",
 					"Error while reading~INSndMlyTANFFederalReportingReader",
 					"Error while fetcing records from DB in INSndMlyTANFFederalReportingReader", e.getMessage(),
 					jobID.replaceAll("-", ""), "BODY", 0, false);
+			throw new IllegalStateException("Error while reading in INSndMlyTANFFederalReportingReader", e);
 		}
 		return listOfItems;
 	}
