@@ -100,7 +100,7 @@ public class INSndOnrTANFFederalReportingReader extends AbstractPaginatedItemRea
 					getStepContext().getStepName(), getStepContext().getStepExecutionId(), "empty");
 		}
 
-		// This stays null and is returned when any step in the try block throws.
+		// This is returned once the try block has filled it; any failure there is rethrown.
 		List<Long> listOfItems = null;
 		if (gracefulShutdown) {
 			// no records to read for this partition
@@ -148,13 +148,13 @@ public class INSndOnrTANFFederalReportingReader extends AbstractPaginatedItemRea
 			// count the exception in the job summary
 			summaryVo.updateCountMap("Number of Exceptions Written in RE998010 & RE991410");
 			// The error is counted in the summary and stored as an exception row. The read
-			// continues instead of failing.
+			// then fails with the original cause.
 			NGExceptionHandler.insertExceptionRecord(jobID, asOfDate, getJobContext().getExecutionId(),
 					getStepContext().getStepExecutionId(), "INSndMlyTANFFederalReportingReader",
 					INUtility.getExceptionCode("IN-TFACF-ONR-9"),
 					INUtility.getExceptionDescription("IN-TFACF-ONR-9"), e.getMessage(),
 					jobID.replaceAll("-", ""), "BODY", 0, false);
-
+			throw new IllegalStateException("Reading the page of individual ids failed", e);
 		}
 		return listOfItems;
 	}
