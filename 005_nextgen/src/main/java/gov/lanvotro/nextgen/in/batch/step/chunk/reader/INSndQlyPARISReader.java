@@ -71,14 +71,16 @@ public class INSndQlyPARISReader extends AbstractPaginatedItemReader<INSndQlyPAR
         asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
         queryFromId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);
         queryToId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);
-        // A missing as-of date or range bound fails init with IllegalArgumentException before any
-        // page is read.
+        // A missing as-of date, or only one missing range bound, fails init with
+        // IllegalArgumentException before any page is read.
         Validate.notNull(asOfDate, "The 'asOfDate' parameter is null");
-        Validate.notNull(queryFromId, "The 'fromValue' parameter is null");
-        Validate.notNull(queryToId, "The 'toValue' parameter is null");
         
         if(queryFromId == null && queryToId == null)
             gracefulShutdown = true;
+        if (!gracefulShutdown) {
+            Validate.notNull(queryFromId, "The 'fromValue' parameter is null");
+            Validate.notNull(queryToId, "The 'toValue' parameter is null");
+        }
     }
 
     /**
