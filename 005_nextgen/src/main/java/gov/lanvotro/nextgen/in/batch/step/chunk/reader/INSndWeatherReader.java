@@ -103,6 +103,7 @@ public class INSndWeatherReader extends AbstractPaginatedItemReader<InWeatherSen
         int LIHEAP_END_MONTH = Integer.parseInt(FwReferenceTableManager.getValueByColumn(true, "EDLIPARAMS", "LIHEAP_END_MONTH", "VALUE"));
 
         Calendar cal = Calendar.getInstance();
+        liheapHeatingSeason.setDate(1);
         liheapHeatingSeason.setMonth(LIHEAP_END_MONTH-1);
         // If the as-of month is past the end month, the season ends next year. For example, with
         // end month 4, an as-of date in June gives April 30 of the following year. An as-of date
@@ -135,12 +136,14 @@ public class INSndWeatherReader extends AbstractPaginatedItemReader<InWeatherSen
         }
         
         if (!caseNumbSet.isEmpty()) {
-            for (Long caseNum : caseNumbSet) {
-                // Cases already present in itrMap are skipped. Those not yet seen are claimed
-                // immediately.
-                if (itrMap.get(caseNum) == null) {
-                    caseNumberList.add(caseNum);
-                    itrMap.put(caseNum, 1);
+            synchronized (itrMap) {
+                for (Long caseNum : caseNumbSet) {
+                    // Cases already present in itrMap are skipped. Those not yet seen are claimed
+                    // immediately.
+                    if (itrMap.get(caseNum) == null) {
+                        caseNumberList.add(caseNum);
+                        itrMap.put(caseNum, 1);
+                    }
                 }
             }
         }
