@@ -46,9 +46,8 @@ public class INSndWlyFACSESExtractReader extends AbstractBatchStepComponent impl
 				.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);
 		Validate.notNull(queryToId, "The 'toValue' parameter is null");
 		
-		// Reading always starts at the range's first position, because the checkpoint argument is
-		// not consulted.
-		currentPosition = queryFromId;
+		// Reading resumes at the checkpointed position if one is given, else at the range's first position.
+		currentPosition = paramSerializable != null ? (Long) paramSerializable : queryFromId;
     }
 
     /**
