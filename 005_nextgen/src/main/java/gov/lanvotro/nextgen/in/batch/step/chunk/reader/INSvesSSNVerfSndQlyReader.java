@@ -56,19 +56,23 @@ public class INSvesSSNVerfSndQlyReader extends AbstractPaginatedItemReader<INSve
         NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext()
             .getProperties());
 
-        queryFromId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);
-        queryToId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);
-        pageSize = (Long) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
+        Long fromId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);
+        Long toId = (Long) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);
+        Long size = (Long) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
 
         // A range of 0 to 0 marks a partition with no work. Validation is skipped and every page
         // comes back empty.
-        if (queryFromId == 0 && queryToId == 0) {
+        if (Long.valueOf(0L).equals(fromId) && Long.valueOf(0L).equals(toId)) {
             gracefulShutdown = true;
             return;
         }
 
-        Validate.notNull(queryFromId, "The 'queryFromId' parameter is null");
-        Validate.notNull(queryToId, "The 'queryToId' parameter is null");
+        Validate.notNull(fromId, "The 'queryFromId' parameter is null");
+        Validate.notNull(toId, "The 'queryToId' parameter is null");
+        Validate.notNull(size, "The 'pageSize' parameter is null");
+        queryFromId = fromId;
+        queryToId = toId;
+        pageSize = size;
         // The cap is inclusive: 1000 passes, while 1001 fails init with IllegalArgumentException.
         Validate.isTrue(pageSize <= 1000, "Currently page size not supported more than 1000");
 
