@@ -130,8 +130,8 @@ public class InRE388811ReportBOImpl implements InSendRE388811ReportBO {
 			logException(asOfDate, jobContext, stepContext,
 					INUtility.getExceptionCode(IN_TFWRK_MLY_2), "Batch",
 					INUtility.getExceptionDescription(IN_TFWRK_MLY_2) + " " + e.getMessage());
+			throw new FrameworkException(e);
 		}
-		// Stays null if the query fails, after the failure has been logged and counted.
 		return dcWorcReferralCargoArray;
 	}
 

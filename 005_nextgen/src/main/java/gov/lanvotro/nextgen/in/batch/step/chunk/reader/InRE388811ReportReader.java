@@ -15,7 +15,6 @@ import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 import gov.lanvotro.nextgen.in.batch.bo.InSendRE388811ReportBO;
-import gov.lanvotro.nextgen.in.batch.bo.impl.InRcvMlyTOPAddressMatchBoImpl;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
@@ -128,7 +127,7 @@ public class InRE388811ReportReader extends AbstractPaginatedItemReader<RE388811
 			// exception propagates. The exception message is appended to the description after a
 			// space.
 			exceptionLogger(asOfDate,getJobContext(),getStepContext(),INUtility.getExceptionCode(REASON_TOP_MATCH_2),"Batch",INUtility.getExceptionDescription(REASON_TOP_MATCH_2)+" "+e.getMessage());
-	
+			throw new RuntimeException(e);
 		}
 		
 		// Callers always receive a non-null list.
@@ -159,7 +158,7 @@ public class InRE388811ReportReader extends AbstractPaginatedItemReader<RE388811
 	 * name comes from getJobContext().
 	 */
 	private void  exceptionLogger(Timestamp asOfDate,JobContext jobContext,StepContext stepContext,String exceptionCode ,String exceptionType,String exceptionDescrption) throws GenericBatchException {
-		NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), asOfDate, jobContext.getExecutionId(), stepContext.getStepExecutionId(), InRcvMlyTOPAddressMatchBoImpl.class.getSimpleName(), exceptionCode, exceptionType, exceptionDescrption,
+		NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), asOfDate, jobContext.getExecutionId(), stepContext.getStepExecutionId(), InRE388811ReportReader.class.getSimpleName(), exceptionCode, exceptionType, exceptionDescrption,
 				getJobContext().getJobName(), "BODY", 0, false);
 	}
 }
