@@ -134,14 +134,14 @@ public class InSendUpaDailyReader extends AbstractPaginatedItemReader<InUpaTrigg
 		}
 		catch (Exception e)
 		{
-			// Any failure is counted and recorded, and the empty list assigned above is returned
-			// so the step continues.
+			// Any failure is counted and recorded, and then thrown again so the step fails.
 			nGBatchJobSummaryVo.updateCountMap("Number of Technical exceptions encountered");
 			// Execution and step ids are recorded as 0. The last id is the job name with hyphens
 			// removed.
 			NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), asOfDate, 0L, 0L, InSendUpaDailyReader.class.getSimpleName(),
 					"", "Error in readPaginated()", e.getMessage(),
 					getJobContext().getJobName().replace("-", ""), "BODY", 0, false);
+			throw new RuntimeException(e);
 		}
 		return inUpaInput;
 	}

@@ -135,11 +135,12 @@ public class InUpaRequestReader extends AbstractPaginatedItemReader<PostUPABenef
 					// itself.
 					reqList = inSendUpaDailyBO.prepareRequest(fromValue, toValue,pageSize, startValue);
 				} catch (Exception e) {
-					// A failure is recorded as a TECH002 exception record instead of being thrown.
-					// reqList keeps its initial empty list, so the page comes back empty.
+					// A failure is recorded as a TECH002 exception record and then thrown again so the
+					// step fails.
 					NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), asOfDate,
 							0L, 0L, "InSendUpaDailyReader", "TECH002", "Error in readPaginated()",e.getMessage(), getJobContext().getJobName().
 							replace("-", ""), "BODY", 0, false);
+					throw new RuntimeException(e);
 				}
 		return reqList;
 	}
