@@ -92,7 +92,7 @@ public class InSndMlyBuyInReader extends AbstractPaginatedItemReader<InBuyinSend
 		catch (Exception e)
 		{
 			// The failure is recorded under the fixed job id "IN-SBUYN-MLY" rather than the
-			// context job name. The empty list created above is returned.
+			// context job name. The exception is then rethrown so the step fails.
 			NGExceptionHandler.insertExceptionRecord("IN-SBUYN-MLY",
 					asOfDate, getJobContext().getExecutionId(), getStepContext().getStepExecutionId(), InSndMlyBuyInReader.class.getSimpleName(),
 					INUtility.getExceptionCode("IN-SBUYN-MLY-1"), INUtility.getExceptionDescription("IN-SBUYN-MLY-1"),
@@ -100,6 +100,11 @@ public class InSndMlyBuyInReader extends AbstractPaginatedItemReader<InBuyinSend
 					"IN-SBUYN-MLY",
 					"BODY", 0, false);
 			summaryVo.updateCountMap("Total number of technical errors");
+			if (e instanceof GenericBatchException)
+			{
+				throw (GenericBatchException) e;
+			}
+			throw new IllegalStateException(e.getMessage(), e);
 		}
 		return result;
 	}
