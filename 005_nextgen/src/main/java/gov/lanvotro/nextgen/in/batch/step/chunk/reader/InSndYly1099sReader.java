@@ -130,8 +130,7 @@ public class InSndYly1099sReader extends AbstractPaginatedItemReader<PmCcapProvi
 				}
 			}
 		} catch (FrameworkException | ApplicationException e) {
-			// A failure is logged and not rethrown, so this page comes back empty instead of
-			// failing the step.
+			// A failure is logged and then rethrown, so the step fails instead of ending early.
 			businessObject.logException(INUtility.getExceptionCode("IN-S1099-ALY-1"), 
 											INUtility.getExceptionCode("IN-S1099-ALY-1"), 
 											e.getLocalizedMessage(), 
@@ -139,6 +138,7 @@ public class InSndYly1099sReader extends AbstractPaginatedItemReader<PmCcapProvi
 											asOfDate,
 											getJobContext(),
 											getStepContext());
+			throw new IllegalStateException(e.getLocalizedMessage(), e);
 		}
 		// Callers never receive null. A null or empty result from the business object becomes an
 		// empty list.
