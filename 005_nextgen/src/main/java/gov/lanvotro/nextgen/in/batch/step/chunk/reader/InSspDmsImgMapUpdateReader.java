@@ -46,6 +46,7 @@ public class InSspDmsImgMapUpdateReader
 	@Override
 	public void init(Serializable checkpoint) {
 
+		items = checkpoint instanceof Long ? (Long) checkpoint : 0L;
 		if (checkpoint == null) {
 			setStartAfterValue(0L);
 		}
