@@ -58,8 +58,8 @@ public class InUpaRequestReader extends AbstractPaginatedItemReader<PostUPABenef
 	@Override
 	public void init(final Serializable checkpoint) {
 
-		// Every exception in init, including the Validate failures below, is only logged at debug.
-		// Init therefore never fails the step, and reading can proceed with null values.
+		// Every exception in init, including the Validate failures below, is logged and rethrown.
+		// Init therefore fails the step instead of reading with null values.
 		try {
 
 			if (checkpoint == null) {
@@ -83,7 +83,7 @@ public class InUpaRequestReader extends AbstractPaginatedItemReader<PostUPABenef
 					NGBatchJobParameterType.QUERY_TO_ID);
 
 			// Both ids absent means shutdown. If only one is absent, Validate throws and the
-			// exception is swallowed by the catch below.
+			// exception is rethrown by the catch below.
 			if (fromValue == null && toValue == null) {
 				// This is a graceful shutdown then
 				this.isGracefulShutdown = true;
@@ -102,7 +102,8 @@ public class InUpaRequestReader extends AbstractPaginatedItemReader<PostUPABenef
 						this.fromValue, this.toValue);
 			}
 		} catch (Exception e) {
-			LOGGER.debug("Exception in InUpaRequestReader.init() " + e);
+			LOGGER.error("Exception in InUpaRequestReader.init() " + e, e);
+			throw new IllegalStateException("Exception in InUpaRequestReader.init()", e);
 		}
 
 	}
