@@ -35,6 +35,7 @@ public class SspCmbEmailFailureHandlerReader extends AbstractPaginatedItemReader
     private long queryFromId;
     private long queryToId;
     private boolean gracefulShutdown;
+    private boolean rangeRead;
 
     @Override
     public void init(Serializable checkpoint) throws Exception {
@@ -92,7 +93,7 @@ public class SspCmbEmailFailureHandlerReader extends AbstractPaginatedItemReader
 
         List<CpEnoticeDetailCargo> cpEnoticeDetailCargoList = new ArrayList<>();
 
-        if (gracefulShutdown) {
+        if (gracefulShutdown || rangeRead) {
             return cpEnoticeDetailCargoList;
         }
         // The first page asks for the whole range. pageSize is never passed to the BO.
@@ -108,6 +109,7 @@ public class SspCmbEmailFailureHandlerReader extends AbstractPaginatedItemReader
         } else if (startAfterValue > queryToId) {
             return cpEnoticeDetailCargoList;
         }
+        rangeRead = true;
         LOGGER.info(this.getClass().getName() + " : exiting readPaginated");
 
         return cpEnoticeDetailCargoList;
