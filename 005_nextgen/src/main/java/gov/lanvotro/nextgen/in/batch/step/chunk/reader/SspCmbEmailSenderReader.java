@@ -55,10 +55,14 @@ public class SspCmbEmailSenderReader extends AbstractPaginatedItemReader<SspCmbE
             NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
         asOfDate = (Timestamp) propertyContext
                    .getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
-        fromValue = (Long) propertyContext
+        Long queryFromId = (Long) propertyContext
             .getStepParameterByKeyType(NGBatchJobParameterType.QUERY_FROM_ID);
-        toValue = (Long) propertyContext
+        Long queryToId = (Long) propertyContext
             .getStepParameterByKeyType(NGBatchJobParameterType.QUERY_TO_ID);
+        Validate.notNull(queryFromId, "The 'queryFromId' parameter is null");
+        Validate.notNull(queryToId, "The 'queryToId' parameter is null");
+        fromValue = queryFromId;
+        toValue = queryToId;
         long pageSize = (Long) propertyContext
                         .getJobParameterByKeyType(NGBatchJobParameterType.PAGE_SIZE);
 
