@@ -80,6 +80,11 @@ public class TANFACF801ReportReader extends AbstractPaginatedItemReader<TANFACF8
         NGBatchJobSummaryVo batchJobSummaryVo = new NGBatchJobSummaryVo();
         batchJobSummaryVo = batchJobSummaryVo.getNGBatchJobSummaryVo(getJobContext());
 
+        // The first call returns the full eligible set, so a call with a start key has nothing left to read.
+        if (startAfterValue != null) {
+            return tanfRecords;
+        }
+
         /* Fetch overall eligible records for the report */
         try {
             // The fetch takes no page size or start key, so every call asks for the full eligible
@@ -104,6 +109,8 @@ public class TANFACF801ReportReader extends AbstractPaginatedItemReader<TANFACF8
 
             throw new NGBatchException(NGBatchStepExceptionSeverityType.CRITICAL, exceptionSummary, e);
         }
+
+        resultSize = Long.valueOf(tanfRecords == null ? 0 : tanfRecords.size());
 
         return tanfRecords;
     }
