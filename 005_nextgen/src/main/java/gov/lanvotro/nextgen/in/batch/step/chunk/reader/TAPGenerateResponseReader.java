@@ -82,6 +82,7 @@ public class TAPGenerateResponseReader extends AbstractPaginatedItemReader<TAPGe
 					INUtility.getExceptionDescription("IN-GETAP-ONR-3") +e.getMessage(),
 					getJobContext().getJobName().replace("-", ""), 
 					"BODY", 0,false);
+			throw e;
 		}
 		return tAPResponseInputList;
 	}
