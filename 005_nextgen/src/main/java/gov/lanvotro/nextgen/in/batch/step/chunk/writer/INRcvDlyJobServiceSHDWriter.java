@@ -25,8 +25,6 @@ public class INRcvDlyJobServiceSHDWriter extends AbstractNGBatchDatabaseWriter<I
 	
 	private static final Logger LOGGER = LoggerFactory.getLogger(INRcvDlyJobServiceSHDWriter.class);
 
-	private static  Timestamp asOfDate;
-	
 	@Inject
 	INRcvDlyJobSerSHDReqBO inRcvDlyJobSerSHDReqBO;
 
@@ -46,12 +44,13 @@ public class INRcvDlyJobServiceSHDWriter extends AbstractNGBatchDatabaseWriter<I
 				"INRcvDlyJobServiceSHDWriter - writeItems(): step name: {}, step execution id: {}, No of Records : {}",
 				getStepContext().getStepName(), getStepContext().getStepExecutionId(), inRcvSHDOutput.size());
 
+		Timestamp asOfDate = null;
 		try {
 
 			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),
 					getStepContext().getProperties());
 			// The catch block logs with the as-of date read here. If the failure comes before this
-			// line, the field still holds the value from an earlier call.
+			// line, the date is still null.
 			asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 			SimpleDateFormat yyyyMMddSDFormat = new SimpleDateFormat("yyyy/MM/dd");
 			String monthReceived = yyyyMMddSDFormat.format(asOfDate);
@@ -63,13 +62,14 @@ public class INRcvDlyJobServiceSHDWriter extends AbstractNGBatchDatabaseWriter<I
 			getJobContext().setTransientUserData(nGBatchJobSummaryVo);
 			
 		} catch (Exception e) {
-			// Exceptions are recorded under TECH002 and not rethrown, so the chunk is treated as
+			// Exceptions are recorded under TECH002 and rethrown, so the chunk is not treated as
 			// written.
 			String exceptionSummary = "Error while writing INRcvDlyJobServiceSHDWriter : " + e.getMessage();
 			NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), asOfDate, getJobContext().getExecutionId(),
 					getStepContext().getStepExecutionId(), "INRcvDlyJobServiceSHDWriter",
 					"TECH002", "AN ERROR OCCURED WHILE WRITING A RECORD", e.getMessage(), getJobContext().getJobName().replace("-", ""), "BODY",
 					0, false);
+			throw e;
 		}
 	}
 }
