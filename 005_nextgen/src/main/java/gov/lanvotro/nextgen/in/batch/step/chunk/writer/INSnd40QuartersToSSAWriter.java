@@ -26,10 +26,11 @@ public class INSnd40QuartersToSSAWriter extends AbstractNGBatchDatabaseWriter<IN
 	INSnd40QuartersToSSABO inSndBO;
 
 	/** The job context. */
+	@Inject
 	private JobContext jobContext;
 
 	/**
-	 * jobContext is set only by the two-argument constructor.
+	 * jobContext is injected by the container, or set by the two-argument constructor.
 	 */
 	public INSnd40QuartersToSSAWriter() {
 		super();
