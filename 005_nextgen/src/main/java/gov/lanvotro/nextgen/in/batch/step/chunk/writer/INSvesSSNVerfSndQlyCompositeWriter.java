@@ -42,14 +42,14 @@ public class INSvesSSNVerfSndQlyCompositeWriter extends
 		}
 		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
 		String name= NGBatchJobUtil.constructNameForRestartableFile(propertyContext, getJobContext().getJobName(), getJobContext().getExecutionId());
-		// A failure here is recorded in the exception table and not rethrown. The method then
-		// returns normally with no file writer registered.
+		// A failure here is recorded in the exception table and then rethrown, so the step
+		// does not run on with no file writer registered.
 		try{
 			registerItemWriter(FILE_WRITER, new BeanIOItemWriter(name,"insndMlySSNVerifEnumerationRecRecordFixedLengthStream",
 					"beanio-mapping/IN-SENVR-QLY-MAPPING.xml"));
 		}catch(Exception e){
-			// If recording the failure also fails, only a warning is logged and the original error
-			// is not raised.
+			// If recording the failure also fails, only a warning is logged for it and the original
+			// error is still raised.
 			try{
 			NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), 
 					new Timestamp(new Date().getTime()),
@@ -59,6 +59,7 @@ public class INSvesSSNVerfSndQlyCompositeWriter extends
 			}catch(GenericBatchException exception){
 				LOGGER.warn("Error in NGExceptionHandler, error record not logged in Database",exception);
 			}
+			throw new IllegalStateException("Error in registerItemWriters", e);
 		}
 		
 	}
