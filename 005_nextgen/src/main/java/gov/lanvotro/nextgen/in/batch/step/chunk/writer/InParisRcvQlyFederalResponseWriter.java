@@ -57,6 +57,7 @@ public class InParisRcvQlyFederalResponseWriter extends AbstractNGBatchDatabaseW
            			getStepContext().getStepExecutionId(),
     				"InParisRcvQlyFederalResponseWriter", INUtility.getExceptionCode(INRCPFEMLY2),
 					INUtility.getExceptionDescription(INRCPFEMLY2), e.getMessage(), jobID.replace("-", ""), "BODY", 0, false); 
+        	throw e;
         }
     }
 }
