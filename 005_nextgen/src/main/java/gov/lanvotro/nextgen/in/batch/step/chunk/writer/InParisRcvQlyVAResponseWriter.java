@@ -48,6 +48,7 @@ public class InParisRcvQlyVAResponseWriter extends AbstractNGBatchDatabaseWriter
     		String exceptionSummary = "Error while processing InParisRcvQlyVAResponseWriter : " + e.getMessage();
 			NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), asOfDate,getJobContext().getExecutionId(),getStepContext().getStepExecutionId(),
 					"InParisRcvQlyVAResponseWriter","TECH004", "AN ERROR OCCURED WHILE WRITING A RECORD", e.getMessage(), getJobContext().getJobName().replace("-", ""), "BODY", 0, false);
+			throw e;
     	}
 	
 	}
