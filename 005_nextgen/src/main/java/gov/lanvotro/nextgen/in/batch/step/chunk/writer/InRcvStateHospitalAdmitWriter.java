@@ -28,7 +28,7 @@ public class InRcvStateHospitalAdmitWriter extends AbstractNGBatchDatabaseWriter
 	@Inject
 	INRcvStateHospitalAdmitBO iNRcvStateHospitalBO;
 	private static final Logger LOGGER = LoggerFactory.getLogger(InRcvStateHospitalAdmitWriter.class);
-	private static Timestamp asOfDate;
+	private Timestamp asOfDate;
 
 	/**
 	 * No-argument constructor for use when the business object is injected.
@@ -47,6 +47,7 @@ public class InRcvStateHospitalAdmitWriter extends AbstractNGBatchDatabaseWriter
 	public void writeRecords(List inRcvStateHospitalOutput) throws Exception {
 
 		LOGGER.debug("InRcvStateHospitalAdmitWriter - writeItems(): step name: {}, step execution id: {}, No of Records : {}", getStepContext().getStepName(), getStepContext().getStepExecutionId(), inRcvStateHospitalOutput.size());
+		asOfDate = null;
 
 		try {
 			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
