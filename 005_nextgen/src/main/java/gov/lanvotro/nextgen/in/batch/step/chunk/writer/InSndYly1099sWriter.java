@@ -41,7 +41,7 @@ public class InSndYly1099sWriter extends AbstractNGBatchDatabaseWriter<InSendBRe
 		} catch (ApplicationException ae) {
 			FwLogger4J.getInstance().log("exception", 4, ae);
 			NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(), asOfDate,
-					getJobContext().getExecutionId(), getStepContext().getStepExecutionId(), "InSndWkyDPIWriter",
+					getJobContext().getExecutionId(), getStepContext().getStepExecutionId(), "InSndYly1099sWriter",
 					"ErrorCode", "AN ERROR OCCURED WHILE PROCESSING A RECORD", ae.getMessage(),
 					getJobContext().getJobName().replace("-", ""), "BODY", 0, false);
 		}
