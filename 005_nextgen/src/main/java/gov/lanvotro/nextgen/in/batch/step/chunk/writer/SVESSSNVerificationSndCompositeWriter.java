@@ -79,6 +79,7 @@ public class SVESSSNVerificationSndCompositeWriter extends CustomCompositeAbstra
 			} catch (GenericBatchException e1) {
 				LOGGER.warn("Exception in NGExceptionHandler.insertExceptionRecord: from registerItemWriters() in SVESSSNVerificationSndCompositeWriter");
 			}
+			throw new IllegalStateException("Error in registerItemWriters()", e);
 		}
 	}
 
