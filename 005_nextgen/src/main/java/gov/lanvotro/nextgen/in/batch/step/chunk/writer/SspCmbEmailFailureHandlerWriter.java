@@ -56,7 +56,8 @@ public class SspCmbEmailFailureHandlerWriter extends AbstractNGBatchDatabaseWrit
 	@Override
 	public void writeRecords(List<Object> emailFailureHandlerOutputList) throws Exception {
 		if (LOGGER.isDebugEnabled()) {
-			LOGGER.debug("SspCmbEmailFailureHandlerWriter - writeItems() No of Records : {}");
+			LOGGER.debug("SspCmbEmailFailureHandlerWriter - writeItems() No of Records : {}",
+					emailFailureHandlerOutputList == null ? 0 : emailFailureHandlerOutputList.size());
 		}
 
 		// A null or empty chunk skips the business object and leaves the checkpoint size
