@@ -23,15 +23,22 @@ public class TopWeeklyUnprocessablesReceiveWriter extends AbstractItemWriter {
 	@Inject
 	public TopWeeklySndBO sndBO;
 
+	private XSSFWorkbook workbook;
+	private XSSFSheet sheet;
+	private int rowCount;
+
 	/**
-	 * Each call builds a new workbook and writes it to a fixed relative file name, so every chunk
-	 * replaces the file left by the one before.
+	 * The first call builds the workbook; each call adds its records to it and writes the whole
+	 * workbook to a fixed relative file name.
 	 */
 	@Override
 	public void writeItems(List<Object> records) throws Exception {
 		
-		XSSFWorkbook workbook = new XSSFWorkbook();
-		XSSFSheet sheet = workbook.createSheet("TOP_Unprocessables_Receive");
+		if (workbook == null) {
+			workbook = new XSSFWorkbook();
+			sheet = workbook.createSheet("TOP_Unprocessables_Receive");
+			rowCount = 0;
+		}
 
 		// Six columns per record, in the same order as the header cells.
 		Object[][] output = new Object[records.size()][6];
@@ -49,14 +56,15 @@ public class TopWeeklyUnprocessablesReceiveWriter extends AbstractItemWriter {
 			output[i][5] = objectToBeWritten.getErrorCode();
 		}
 
-		int rowCount = 0;
-		Row header = sheet.createRow(rowCount);
-		header.createCell(0).setCellValue("Case Number");;
-		header.createCell(1).setCellValue("IndvId");
-		header.createCell(2).setCellValue("First Name");
-		header.createCell(3).setCellValue("Last Name");
-		header.createCell(4).setCellValue("SSN");
-		header.createCell(5).setCellValue("Error Code");
+		if (rowCount == 0) {
+			Row header = sheet.createRow(rowCount);
+			header.createCell(0).setCellValue("Case Number");;
+			header.createCell(1).setCellValue("IndvId");
+			header.createCell(2).setCellValue("First Name");
+			header.createCell(3).setCellValue("Last Name");
+			header.createCell(4).setCellValue("SSN");
+			header.createCell(5).setCellValue("Error Code");
+		}
 
 		for (Object[] aBook : output) {
 			// Row 0 is the header, so data starts at row 1; three records fill rows 1 to 3.
