@@ -55,10 +55,11 @@ public class INSndQlyPARISPartitioner extends AbstractItemRangePartitionMapper<L
           INUtility.getExceptionDescription("IN-SDPAR-QLY-4"), e.getMessage(), getJobContext().getJobName().replaceAll("-", ""), 
           "BODY", 0, false);
       } catch (GenericBatchException e1) {
-        // A failure while recording is only logged, so no exception leaves this method.
+        // A failure while recording is only logged; the original exception is still rethrown.
         logger.log("DEFAULT", 7, "Exception "+ e1.getMessage(), e1 );
         Debug.println(e1+"Error in method getListOfItems");
       }
+      throw new RuntimeException(e);
     }
     return listOfItems; 
   }
