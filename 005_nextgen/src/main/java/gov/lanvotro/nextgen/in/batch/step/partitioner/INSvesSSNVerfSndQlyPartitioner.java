@@ -33,7 +33,7 @@ public class INSvesSSNVerfSndQlyPartitioner extends AbstractItemRangePartitionMa
 
   @Override
   public List<Long> getListOfItems() {
-    // Stays null when getItems throws, and null is what the method then returns.
+    // Stays null until getItems returns; when it throws, the step fails.
     List<Long> listOfItems = null;
     try {
       listOfItems = vrSenBO.getItems();
@@ -48,9 +48,10 @@ public class INSvesSSNVerfSndQlyPartitioner extends AbstractItemRangePartitionMa
             "BODY", 0, false);
 
       } catch (GenericBatchException e1) {
-        // A failure while recording is only logged; nothing is rethrown.
+        // A failure while recording is only logged; the original failure is rethrown below.
         LOGGER.warn("Exception in NGExceptionHandler", e1);
       }
+      throw new IllegalStateException("Error in Partitioner", e);
     }
     return listOfItems;
   }
