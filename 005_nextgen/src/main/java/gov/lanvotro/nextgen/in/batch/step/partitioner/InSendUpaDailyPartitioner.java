@@ -63,11 +63,14 @@ public class InSendUpaDailyPartitioner extends AbstractItemRangePartitionMapper<
             InSendUpaDailyPartitioner.class.getCanonicalName(), "TECH002", "Exception occurred", e.getLocalizedMessage(), getJobContext().getJobName(),
             "Body", 0, true);
       } catch (GenericBatchException e1) {
-        // Only a failure to record ends the step; if recording works, the method returns null.
+        // A failure to record ends the step here; otherwise the step ends below once recorded.
         throw new NGBatchRuntimeException(
             "Exception occured while invoking the business object doing partitioning"
                 + e1.getMessage(), e1);
       }
+      throw new NGBatchRuntimeException(
+          "Exception occured while invoking the business object doing partitioning"
+              + e.getMessage(), e);
     }
     return listOfItems;
   }

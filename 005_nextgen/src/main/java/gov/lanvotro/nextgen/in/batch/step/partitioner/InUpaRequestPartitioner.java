@@ -35,7 +35,7 @@ public class InUpaRequestPartitioner extends AbstractItemRangePartitionMapper<Lo
 		List<Long> listOfItems = null;
 		try {
 			// The parameters are read inside the try, so a failure while reading them is also
-			// recorded, not thrown.
+			// recorded before it is thrown.
 			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(
 					getJobContext().getProperties(), getStepContext().getProperties());
 
@@ -54,16 +54,17 @@ public class InUpaRequestPartitioner extends AbstractItemRangePartitionMapper<Lo
 
 			try {
 				// Unlike the EPC partitioners, this record carries the exception's message. Once
-				// it is written, the method returns null.
+				// it is written, the step ends below.
 				NGExceptionHandler.insertExceptionRecord(this.jobId, this.asOfDate, getJobContext().getExecutionId(),
 						getStepContext().getStepExecutionId(), InUpaRequestPartitioner.class.getCanonicalName(),
 						"TECH002", "Exception occurred in partitioner", e.getLocalizedMessage(),
 						getJobContext().getJobName(), "Body", 0, true);
 			} catch (GenericBatchException e1) {
-				// Only a failure to write the record stops the step, and then the write error is
+				// A failure to write the record stops the step here, and then the write error is
 				// what gets wrapped.
 				throw new NGBatchRuntimeException(e1.getLocalizedMessage(), e1);
 			}
+			throw new NGBatchRuntimeException(e.getLocalizedMessage(), e);
 		}
 		return listOfItems;
 	}
