@@ -79,9 +79,9 @@ public class InSndWeatherPartitioner extends AbstractItemRangePartitionMapper<Lo
 			Collections.sort(caseNumber);// sort caseNumbers asc
 
 		} catch (Exception e) {
-			// Failures are only logged. The step goes on with an empty list, or with the unsorted
-			// list if only the sort failed.
-			LOGGER.warn("InSndWeatherPartitioner - NGExceptionHandler() error", e);
+			// Failures are logged and rethrown so the step fails instead of sending nothing.
+			LOGGER.error("InSndWeatherPartitioner - NGExceptionHandler() error", e);
+			throw new RuntimeException("InSndWeatherPartitioner - unable to build the list of case numbers", e);
 		}
 		return caseNumber;
 	}
