@@ -31,8 +31,8 @@ public class BISNAPMonthlyStagingPartitioner extends AbstractItemRangePartitionM
 	BISNAPMonthlyStagingBO bISNAPMonthlyStagingBO;
 
 	/**
-	 * Never throws from the fetch. On any failure it records an exception row and returns null
-	 * instead of a list.
+	 * On any failure of the fetch it records an exception row and rethrows the failure, so callers
+	 * never get null instead of a list.
 	 */
 	@Override
 	public List<String> getListOfItems() {
@@ -51,8 +51,8 @@ public class BISNAPMonthlyStagingPartitioner extends AbstractItemRangePartitionM
 
 			listOfItems = bISNAPMonthlyStagingBO.getItems(asOfDate, getJobContext(), getStepContext());
 		} catch (Exception ex) {
-			// A failure while recording the error is only logged, so the method still returns
-			// null.
+			// A failure while recording the error is only logged; the original failure is then
+			// rethrown.
 			try {
 				NGExceptionHandler.insertExceptionRecord("BI-IFSST-MLY", asOfDate, getJobContext().getExecutionId(),
 						getStepContext().getStepExecutionId(), "BISNAPMonthlyStagingPartitioner",
@@ -67,6 +67,7 @@ public class BISNAPMonthlyStagingPartitioner extends AbstractItemRangePartitionM
 				LOGGER.error("Error while inserting exception " + ex1.getMessage());
 
 			}
+			throw new IllegalStateException("Error in getListOfItems()", ex);
 		}
 		return listOfItems;
 	}

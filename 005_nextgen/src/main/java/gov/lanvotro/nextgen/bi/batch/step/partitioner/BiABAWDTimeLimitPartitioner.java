@@ -64,9 +64,8 @@ public class BiABAWDTimeLimitPartitioner extends AbstractItemRangePartitionMappe
 				LOGGER.error("Error in NGExceptionHandler: jobKeyId: {}", ex1);
 				LOGGER.error("Error in NGExceptionHandler: jobKeyId: {}", NGBatchJobUtil.generateJobKeyId(getJobContext()));
 			}
-
+			throw new IllegalStateException("Error in getListOfItems()", ex);
 		}
-		// Null whenever the try failed.
 		return listOfItems;
 	}
 }

@@ -24,8 +24,8 @@ public class SVESSSNVerificationSndPartitioner extends AbstractItemRangePartitio
 	private static final Logger LOGGER = LoggerFactory.getLogger(SVESSSNVerificationSndPartitioner.class);
 
 	/**
-	 * Failures are not rethrown: an exception record is written and null is returned, so callers
-	 * get null rather than an empty list.
+	 * On failure an exception record is written and the failure is rethrown, so callers
+	 * never get null from a failed fetch.
 	 */
 	@Override
 	public List<Long> getListOfItems() {
@@ -36,8 +36,8 @@ public class SVESSSNVerificationSndPartitioner extends AbstractItemRangePartitio
 		}
 		catch(Exception e)
 		{
-			// Errors while writing the record are only logged, so the original failure never
-			// escapes this method.
+			// Errors while writing the record are only logged; the original failure is then
+			// rethrown from this method.
 			try
 			{
 				NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(),
@@ -51,6 +51,7 @@ public class SVESSSNVerificationSndPartitioner extends AbstractItemRangePartitio
 			{
 				LOGGER.warn("Error in NGExceptionHandler", ne);
 			}
+			throw new IllegalStateException("Error in getListOfItems()", e);
 			
 		}
 		return listOfItems;
