@@ -35,7 +35,7 @@ public class TopWeeklySndPartitioner extends AbstractItemRangePartitionMapper<Lo
 
 		// This date is not null-checked, so a missing parameter reaches the BO as null.
 		asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
-		// Remains null when the BO call fails, and that null is what the method returns.
+		// Assigned from the BO call; a failure there is rethrown rather than returned as null.
 		List<Long> listOfItems=null;
 
 		try {
@@ -45,8 +45,8 @@ public class TopWeeklySndPartitioner extends AbstractItemRangePartitionMapper<Lo
 
 		} catch (Exception e) {
 
-			// Errors while writing the exception record are only logged, so the original failure
-			// never escapes.
+			// Errors while writing the exception record are only logged; the original failure
+			// is rethrown below.
 			try {
 
 				NGExceptionHandler.insertExceptionRecord(getJobContext().getJobName(),
@@ -58,10 +58,11 @@ public class TopWeeklySndPartitioner extends AbstractItemRangePartitionMapper<Lo
 			} catch (GenericBatchException ne) {
 				LOGGER.warn("Error in NGExceptionHandler", ne);
 			}
+			throw new RuntimeException(e);
 
 		}
 
-		// Null when the BO call failed; otherwise whatever list the BO returned.
+		// Whatever list the BO returned.
 		return listOfItems;
 	}
 
