@@ -98,6 +98,6 @@ public class INSndMlyJobSerWMReqInput implements Comparable<INSndMlyJobSerWMReqI
 	@Override
 	public int hashCode() {
 
-	    return super.hashCode();
+	    return (int) (indvID ^ (indvID >>> 32));
 	}
 }
