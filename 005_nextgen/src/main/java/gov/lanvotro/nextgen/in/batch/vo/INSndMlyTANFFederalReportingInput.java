@@ -82,6 +82,6 @@ public class INSndMlyTANFFederalReportingInput implements Comparable<INSndMlyTAN
 	@Override
 	public int hashCode() {
 
-	    return super.hashCode();
+	    return (int) (indvId ^ (indvId >>> 32));
 	}
 }
