@@ -26,7 +26,7 @@ public class InRcvEBTDlyActHeaderInput implements Serializable {
 	 * Occupies offsets 10 to 17, right after the eight-character transaction type at offsets 2 to
 	 * 9.
 	 */
-	@Field(at = 10, length = 8, format = "mmddyyyy")
+	@Field(at = 10, length = 8, format = "MMddyyyy")
 	private Date date;
 
 	@Field(at = 18, length = 8, format = "HHmmssSS")
