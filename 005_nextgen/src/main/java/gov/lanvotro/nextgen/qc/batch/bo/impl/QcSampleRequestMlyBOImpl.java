@@ -97,14 +97,12 @@ public class QcSampleRequestMlyBOImpl implements QcSampleRequestMlyBO {
 					qaSampleCargo.setUniverseId(universeId);
 					qaSampleCargo.setUpdateDt((Timestamp) parameterMap.get("asOfDate"));
 					qaSampleCargo.setUpdateUserId((String) parameterMap.get("jobId"));
-					sampleIds.append(qaSampleCargo.getSampleId());
-					// The comma is appended only after a sample that found a universe, so
-					// sampleIdList lists just those samples.
-					if (sampleReqCargos.length != 1) {
-						if (i < sampleReqCargos.length - 1) {
-							sampleIds.append(",");
-						}
+					// A comma goes before each id after the first, so sampleIdList lists just the
+					// samples that found a universe.
+					if (sampleIds.length() > 0) {
+						sampleIds.append(",");
 					}
+					sampleIds.append(qaSampleCargo.getSampleId());
 				} else {
 					// no universe found for the sample month and type
 					String jobCode = (jobId + "-5");
@@ -747,6 +745,12 @@ public class QcSampleRequestMlyBOImpl implements QcSampleRequestMlyBO {
 					}
 				}
 
+				if (qaSampleEdgCargo.getAssignedTo() == null && workerCaseCountMap.size() > 0) {
+					Long workerWithMinCase = getWorkerIdWithMinCaseCount(workerCaseCountMap);
+					qaSampleEdgCargo.setAssignedTo(workerWithMinCase.toString());
+					workerCaseCountMap.put(workerWithMinCase, workerCaseCountMap.get(workerWithMinCase) + 1);
+				}
+
 				// Offices with a null number, or with no reviewer rows, are never cached, so the
 				// reviewer lookup repeats for each of their cases.
 				if (qaSampleEdgCargo.getOfficeNumber() != null && workerCaseCountMap.size() > 0)
@@ -789,18 +793,18 @@ public class QcSampleRequestMlyBOImpl implements QcSampleRequestMlyBO {
 	}
 
 	/**
-	 * Returns the first worker, in HashMap iteration order, whose count is zero or less. If none
-	 * qualifies, it returns the first key in that order. An empty map gives 0. For example, counts
-	 * {A=1, B=0} give B.
+	 * Returns the worker with the lowest count, the first in HashMap iteration order on a tie. If
+	 * that worker's id is 0, it returns the first key in that order. An empty map gives 0. For
+	 * example, counts {A=1, B=0} give B.
 	 */
 	private Long getWorkerIdWithMinCaseCount(Map<Long, Integer> workerCaseMap) {
 		Set<Map.Entry<Long, Integer>> entrySet = workerCaseMap.entrySet();
-		int tempVal = 0;
+		int tempVal = Integer.MAX_VALUE;
 		Long tempEmp = 0l;
 		for (Map.Entry entry : entrySet) {
-			if (tempVal >= (Integer) entry.getValue()) {
+			if (tempVal > (Integer) entry.getValue()) {
+				tempVal = (Integer) entry.getValue();
 				tempEmp = (Long) entry.getKey();
-				break;
 			}
 		}
 		if (tempEmp == 0 && workerCaseMap.keySet().toArray().length > 0) {
