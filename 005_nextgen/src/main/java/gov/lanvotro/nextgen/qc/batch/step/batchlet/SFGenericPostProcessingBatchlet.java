@@ -117,6 +117,9 @@ public class SFGenericPostProcessingBatchlet extends AbstractBatchStepComponent 
     */
    private static Timestamp convertStringToTimestamp(String str_date) {
       try {
+         if (str_date == null) {
+            return null;
+         }
          DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
          Date date = formatter.parse(str_date);
          java.sql.Timestamp timeStampDate = new Timestamp(date.getTime());
