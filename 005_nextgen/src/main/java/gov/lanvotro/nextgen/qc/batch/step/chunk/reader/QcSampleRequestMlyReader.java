@@ -137,8 +137,8 @@ public class QcSampleRequestMlyReader extends AbstractPaginatedItemReader<QcSamp
         parameterMap.put( "sampleIdList", sampleReqIds );
 
         try{
-	        // If this throws, returnList stays the empty list from above, so the page comes back
-	        // empty instead of failing.
+	        // If this throws, the error is recorded and rethrown, so the step fails instead of
+	        // ending early.
 	        returnList = qcSampleMlyBO.createQcSampleRequestInputList(parameterMap);
 	        summaryVo.updateCountMap( "Number of Records Read", returnList.size() );
 	        summaryVo.updateCountMap( "Total number of technical errors", 0L );
@@ -153,6 +153,8 @@ public class QcSampleRequestMlyReader extends AbstractPaginatedItemReader<QcSamp
                     QcBatchUtil.getExceptionDescription( jobCode ), QcBatchUtil.getExceptionDescription( jobCode ),
                     jobId.replace( "-", "" ), "BODY", 0, false );
             summaryVo.updateCountMap( "Total number of technical errors" );
+            getJobContext().setTransientUserData(summaryVo);
+            throw e;
         }
 
         // Stored on every page, so the job context holds the latest counts.
