@@ -124,7 +124,7 @@ public class QcUniverseMlyReader extends AbstractPaginatedItemReader<QcUniverseM
         	LOGGER.info("Inside readPaginated method of QcUniverseMlyReader....Exception Occured" , e);
         	// The "-1" suffix selects this reader's exception code and description.
         	String jobCode = jobId + "-1";
-			// On failure the page is returned empty rather than thrown. The last argument strips
+			// On failure the error is recorded and then rethrown. The last argument strips
 			// dashes, so a job named A-B is recorded as AB.
 			NGExceptionHandler.insertExceptionRecord( jobId,
                     new Timestamp( new Date().getTime() ), getJobContext().getExecutionId(), getStepContext().getStepExecutionId(),
@@ -132,6 +132,7 @@ public class QcUniverseMlyReader extends AbstractPaginatedItemReader<QcUniverseM
                     QcBatchUtil.getExceptionDescription( jobCode ), QcBatchUtil.getExceptionDescription( jobCode ),
                     jobId.replace( "-", "" ), "BODY", 0, false );
             summaryVo.updateCountMap( "Total number of technical errors" );
+            throw e;
         }
 
         // Stored on every page, so the job context holds the latest counts.
