@@ -62,21 +62,25 @@ public class QcUniverseMlyDatabaseWriter extends AbstractNGBatchDatabaseWriter<Q
 		}
 		// TF
 		else if(qcUniverseMlyOutputList!=null && !qcUniverseMlyOutputList.isEmpty() && qcUniverseMlyOutputList.get(0).getProgramCode().equalsIgnoreCase("TF") && getJobContext().getProperties().getProperty("TF_POSITIVE_UNIVERSE")!=null) {				
-			// This branch and the ones after it set only the positive code. The negative code
-			// keeps any value set by an earlier call.
+			// This branch and the ones after it set only the positive code and clear the
+			// negative code.
 			positiveUniIdSampleCd = getJobContext().getProperties().getProperty("TF_POSITIVE_UNIVERSE");
+			negativeUniIdSampleCd = "";
 		}
 		// CL
 		else if(qcUniverseMlyOutputList!=null && !qcUniverseMlyOutputList.isEmpty() && qcUniverseMlyOutputList.get(0).getProgramCode().equalsIgnoreCase("CL") && getJobContext().getProperties().getProperty("CL_UNIVERSE")!=null) {				
 			positiveUniIdSampleCd = getJobContext().getProperties().getProperty("CL_UNIVERSE");
+			negativeUniIdSampleCd = "";
 		}
 		// CD
 		else if(qcUniverseMlyOutputList!=null && !qcUniverseMlyOutputList.isEmpty() && qcUniverseMlyOutputList.get(0).getProgramCode().equalsIgnoreCase("CD") && getJobContext().getProperties().getProperty("CD_UNIVERSE")!=null) {				
 			positiveUniIdSampleCd = getJobContext().getProperties().getProperty("CD_UNIVERSE");
+			negativeUniIdSampleCd = "";
 		}
 		// LH
 		else if(qcUniverseMlyOutputList!=null && !qcUniverseMlyOutputList.isEmpty() && qcUniverseMlyOutputList.get(0).getProgramCode().equalsIgnoreCase("LI") && getJobContext().getProperties().getProperty("LH_POSITIVE_UNIVERSE")!=null) {				
 			positiveUniIdSampleCd = getJobContext().getProperties().getProperty("LH_POSITIVE_UNIVERSE");
+			negativeUniIdSampleCd = "";
 		} 
 
 		List<QaUniverseCargo>  list =  new ArrayList<QaUniverseCargo>();
@@ -116,7 +120,7 @@ public class QcUniverseMlyDatabaseWriter extends AbstractNGBatchDatabaseWriter<Q
 
 		try{
 		LOGGER.debug("Inside Database Writer of Universe Batch");
-		long recordsWritten = qcUniverseMlyBO.writeRecords(qcUniverseMlyOutputList, qaUniverseCargoList, jobItems);
+		long recordsWritten = qcUniverseMlyBO.writeRecords(qcUniverseMlyOutputList, list, jobItems);
 
 		// The count is the BO's return value, not the chunk size.
 		summaryVo.updateCountMap("Number of Records Written", recordsWritten);
