@@ -68,8 +68,9 @@ public class QcSampleRequestMlyPartitioner extends AbstractItemRangePartitionMap
 		try {
 			// Ids are split on commas without trimming, so "A,B" gives [A, B] and "A, B" gives [A,
 			// " B"]. Split drops trailing empty entries. An empty string gives an empty list.
-			final String sampleReqIds = String.valueOf(propertyContext
-					.getJobParameterByKeyType(NGBatchJobParameterType.SAMPLE_ID_LIST));
+			final Object sampleReqIdsParam = propertyContext
+					.getJobParameterByKeyType(NGBatchJobParameterType.SAMPLE_ID_LIST);
+			final String sampleReqIds = sampleReqIdsParam == null ? "" : String.valueOf(sampleReqIdsParam);
 			if (!"".equalsIgnoreCase(sampleReqIds)) {
 				if (sampleReqIds.contains(",")) {
 					sampleIds = sampleReqIds.split(",");
