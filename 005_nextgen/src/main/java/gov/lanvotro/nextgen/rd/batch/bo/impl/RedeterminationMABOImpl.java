@@ -442,7 +442,7 @@ public class RedeterminationMABOImpl implements RedeterminationMABO {
 			}
 
 			if (programCd != null) {
-			String pC = programCd.substring(5);
+			String pC = programCd.startsWith("null,") ? programCd.substring(5) : programCd;
 
 			coReq.setDocId("NDHCREF09");
 
