@@ -715,7 +715,7 @@ public class TmClientUpdateMlyBOImpl implements TmClientUpdateMlyBO {
 							.setIndvName(parentCargo.getTaskName());
 					tmClientUpdateMlyInput.setTaskId("136");
 					tmClientUpdateMlyInput.setKeyString((String
-							.valueOf(parentCargos[parentCargos.length - 1]
+							.valueOf(parentCargo
 									.getClientId())));
 					clientTurning19ForCCAPFinalInput.add(tmClientUpdateMlyInput);
 				}
@@ -725,7 +725,7 @@ public class TmClientUpdateMlyBOImpl implements TmClientUpdateMlyBO {
 				tmClientUpdateMlyInput.setTaskId("136");
 				tmClientUpdateMlyInput.setIndvName(parentCargo.getTaskName());
 				tmClientUpdateMlyInput.setKeyString((String
-						.valueOf(parentCargos[parentCargos.length - 1]
+						.valueOf(parentCargo
 								.getClientId())));
 				clientTurning19ForCCAPFinalInput.add(tmClientUpdateMlyInput);
 			}
