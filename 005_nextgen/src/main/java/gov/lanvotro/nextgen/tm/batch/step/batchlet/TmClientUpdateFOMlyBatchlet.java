@@ -48,6 +48,7 @@ public class TmClientUpdateFOMlyBatchlet extends AbstractBatchStepComponent impl
         // Created before the try so the catch block can read whatever values were already put in
         // it.
         Map<String, Object> parameterMap = new HashMap<String, Object>();
+        parameterMap.put("jobId", getJobContext().getJobName());
 		try
 		{
 			//Get Configuration data
