@@ -157,6 +157,8 @@ public class TmClientUpdateMlyReader extends AbstractPaginatedItemReader<TmClien
 						getJobContext().getExecutionId(), getStepContext().getStepExecutionId(), TmClientUpdateMlyReader.class.getSimpleName(), TmBatchUtil.getExceptionCode(jobCode), TmBatchUtil.getExceptionDescription(jobCode), TmBatchUtil.getExceptionDescription(jobCode), parameterMap.get("jobId").toString().replace("-",""),
 						"BODY",0,false);	
 				summaryVo.updateCountMap("Total number of technical errors");
+				this.getJobContext().setTransientUserData(summaryVo);
+				throw e;
 				
 			}	
 		// The summary is stored after every page, failed ones included.
