@@ -158,6 +158,8 @@ public class TmEscalateDlyReader extends AbstractPaginatedItemReader<TmEscalateD
 			getJobContext().getExecutionId(), getStepContext().getStepExecutionId(), TmEscalateDlyReader.class.getSimpleName(), TmBatchUtil.getExceptionCode(jobCode), TmBatchUtil.getExceptionDescription(jobCode), TmBatchUtil.getExceptionDescription(jobCode), parameterMap.get("jobId").toString().replace("-",""),
 			"BODY",0,false);	
 		summaryVo.updateCountMap("Total number of technical errors");
+		this.getJobContext().setTransientUserData(summaryVo);
+		throw e;
 	}	
 	// The summary is stored after every page, failed ones included.
 	this.getJobContext().setTransientUserData(summaryVo);
