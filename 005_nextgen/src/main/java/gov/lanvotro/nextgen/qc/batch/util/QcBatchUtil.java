@@ -301,9 +301,10 @@ public class QcBatchUtil {
 					ind = sbMessage.toString().indexOf("~", ind);
 					if (ind < 0)
 						break;
-					// ind++ is evaluated before the second argument, so exactly the one "~" at the
-					// old index is replaced.
-					sbMessage.replace(ind++, ind, thisPlaceHolder);
+					// Exactly the one "~" is replaced, and the search goes on after the inserted
+					// text.
+					sbMessage.replace(ind, ind + 1, thisPlaceHolder);
+					ind += thisPlaceHolder.length();
 				}
 				return sbMessage.toString();
 			}	

@@ -246,8 +246,8 @@ public class TmBatchUtil {
 				for (int i = 0; i < cnt; i++) {
 					String thisPlaceHolder = placeHolders.get(i);
 
-					// The search starts one character after the previous marker's position, so the
-					// marker just replaced is not found again.
+					// The search starts just after the text inserted for the previous marker, so
+					// neither that marker nor its placeholder text is searched again.
 					ind = sbMessage.toString().indexOf("~", ind);
 
 					if (ind < 0) {
@@ -255,7 +255,8 @@ public class TmBatchUtil {
 					}
 
 					// Replace the single "~" marker with the placeholder text
-					sbMessage.replace(ind++, ind, thisPlaceHolder);
+					sbMessage.replace(ind, ind + 1, thisPlaceHolder);
+					ind += thisPlaceHolder.length();
 				}
 
 				return sbMessage.toString();
