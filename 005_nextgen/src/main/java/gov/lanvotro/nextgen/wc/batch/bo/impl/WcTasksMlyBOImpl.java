@@ -345,22 +345,23 @@ public class WcTasksMlyBOImpl implements WcTasksMlyBO {
 			Map<String, Object> parameterMap) throws GenericBatchException {
 		LOGGER.debug("Inside WcTaskMlyBoImpl : start writeRecordsForDisenrollment() method");	
 		WoRCBO worcBO = new WoRCBO();
-		try {						
-			long progNumber;
-			Iterator<WcTasksMlyOutput> iterator = wcTasksMlyOutputList.iterator();
-			while(iterator.hasNext()) {
-				WcTasksMlyOutput wcTasksMlyOutput =  iterator.next();						
-				// Client id and case number must parse as longs. Any exception in this loop leaves
-				// it, so records after a failing one are not handled in this call.
+		long progNumber;
+		Iterator<WcTasksMlyOutput> iterator = wcTasksMlyOutputList.iterator();
+		while(iterator.hasNext()) {
+			WcTasksMlyOutput wcTasksMlyOutput =  iterator.next();
+			try {
+				// Client id and case number must parse as longs. An exception for one record is
+				// logged and recorded, and the loop goes on with the next.
 				progNumber = worcBO.getProgramNumber(Long.valueOf(wcTasksMlyOutput.getClientId()),	Long.valueOf(wcTasksMlyOutput.getCaseAppNum()));											
 				// The program number is read before disenrolling. The trigger row is deleted last,
 				// so a failure before the delete leaves the row in place for a later run.
 				worcBO.disenroll(wcTasksMlyOutput.getClientId(),WcUtil.getLastDayOfMonth(),"NEW" ,wcTasksMlyOutput.getWorcReferralSeqNum());						
 				saveDcWorcReferral(wcTasksMlyOutput,worcBO,progNumber);
 				worcBO.deleteIndvRecordInWcDisenrollemnt(Long.valueOf(wcTasksMlyOutput.getClientId()));
+			} catch (Exception e) {
+				LOGGER.error("Inside  catch block WcTaskMlyBoImpl :  writeRecordsForDisenrollment() method",e);
+				NGExceptionHandler.insertExceptionRecord((String) parameterMap.get("jobId"), (Timestamp) parameterMap.get("asOfDate"), 0L, 0L, "WcTasksMlyBOImpl", "BUS004", "Exception occurred while disenrolling individual " + wcTasksMlyOutput.getClientId(), "Exception occurred while disenrolling individual " + wcTasksMlyOutput.getClientId() + " : " + e.getMessage(), String.valueOf(parameterMap.get("jobId")).replace("-", ""), "BODY", 0, false);
 			}
-		} catch (Exception e) {
-			LOGGER.debug("Inside  catch block WcTaskMlyBoImpl :  writeRecordsForDisenrollment() method",e);
 		}
 	}
 	
@@ -380,8 +381,8 @@ public class WcTasksMlyBOImpl implements WcTasksMlyBO {
 		newCargo.setHistorySeq(0L);
 		newCargo.setTransferSw('Y');			
 		newCargo.setWorcStartDt(WcUtil.getFirstDayOfMonth());		
-		// Save failures are only logged here and do not reach the caller, so the trigger row is
-		// still deleted after a failed save.
+		// Save failures are logged here and passed on to the caller, so the trigger row is
+		// not deleted after a failed save.
 		try {
 			newCargo.setProgNumber(progNumber);
 			// The saved cargo's own start date is passed as the referral date, so both always
@@ -390,8 +391,10 @@ public class WcTasksMlyBOImpl implements WcTasksMlyBO {
 			worcBO.generateNDTANF078Trigger(newCargo);
 		} catch (ApplicationException e) {
 			LOGGER.debug("Inside  catch block WcTaskMlyBoImpl :  saveDcWorcReferral() method",e);
+			throw new IllegalStateException(e);
 		} catch (FrameworkException e) {
 			LOGGER.debug("Inside  catch block WcTaskMlyBoImpl :  saveDcWorcReferral() method",e);
+			throw new IllegalStateException(e);
 		}
 		
 	}
