@@ -78,8 +78,7 @@ public class WcDisenrollmentDlyReader extends AbstractPaginatedItemReader<WcDise
 			}
 			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(this.getJobContext().getProperties(),getStepContext().getProperties());
 			this.asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
-			// String.valueOf turns a missing property into the text "null", never into a Java
-			// null.
+			// A missing property stays a Java null, never the text "null".
 			this.fromValue = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
 			this.toValue = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
 			this.taskId = (String) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.TASK_ID);
@@ -109,6 +108,7 @@ public class WcDisenrollmentDlyReader extends AbstractPaginatedItemReader<WcDise
 					WcUtil.getExceptionCode(WcBatchConstants.DISENROLLMENT_BATCH),
 					WcUtil.getExceptionDescription(WcBatchConstants.DISENROLLMENT_BATCH), e.getMessage(),
 					this.getJobContext().getJobName().replace("-", ""), "BODY", 0, false);
+			throw e;
 		}
 	}
 
@@ -167,6 +167,7 @@ public class WcDisenrollmentDlyReader extends AbstractPaginatedItemReader<WcDise
 			}
 		} catch (Exception e) {
 			LOGGER.error("Inside readPaginated method of WcDisenrollmentDlyReader exception", e);
+			throw e;
 		}
 		LOGGER.info("Inside readPaginated method of WcDisenrollmentDlyReader....After Successful Invocation");
 		return returnList;
