@@ -7,6 +7,7 @@ import gov.lanvotro.nextgen.common.collection.custom.AlEmployeeAlertCollection;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.sql.Connection;
+import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -63,7 +64,10 @@ public class AlFamilyExample
 				alert + "(3808902, 5, 105, 3808002, TRUNC(SYSDATE) - 1, 'Missing SSN', NULL, 'N', 'AC', 'W3808B')" };
 			for (String s : sql)
 			{
-				con.createStatement().executeUpdate(s);
+				try (Statement st = con.createStatement())
+				{
+					st.executeUpdate(s);
+				}
 			}
 		}
 	}

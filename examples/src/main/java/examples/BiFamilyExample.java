@@ -8,6 +8,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.BiHeaderInfoCargo;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.sql.Connection;
+import java.sql.Statement;
 
 /**
  * F-05, benefit issuance (Bi): the benefit inquiry of a case. It writes case 3805001 (head of household, two food
@@ -64,7 +65,10 @@ public class BiFamilyExample
 						+ " 3805011, 'AB00042', 'FS', 'R', 'EB', 'EX', 312, DATE '2026-11-01', DATE '2026-11-30', DATE '2026-11-01', 'N', 'INGRID', 'DAHL')" };
 			for (String s : sql)
 			{
-				con.createStatement().executeUpdate(s);
+				try (Statement st = con.createStatement())
+				{
+					st.executeUpdate(s);
+				}
 			}
 		}
 	}

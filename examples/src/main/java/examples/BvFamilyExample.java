@@ -6,6 +6,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.sql.Connection;
+import java.sql.Statement;
 
 /**
  * F-06, benefit recovery (Bv): the claim search page. It writes case 3806001 with two members, an open food stamp
@@ -70,7 +71,10 @@ public class BvFamilyExample
 				"INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME) VALUES (3806012, 'ARNE', 'SAND')" };
 			for (String s : sql)
 			{
-				con.createStatement().executeUpdate(s);
+				try (Statement st = con.createStatement())
+				{
+					st.executeUpdate(s);
+				}
 			}
 		}
 	}

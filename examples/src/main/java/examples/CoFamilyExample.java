@@ -8,6 +8,7 @@ import gov.lanvotro.nextgen.common.collection.custom.VViewreprintHistoric1095bCo
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.sql.Connection;
+import java.sql.Statement;
 import java.util.HashMap;
 
 /**
@@ -66,7 +67,10 @@ public class CoFamilyExample
 						+ " VALUES (3807011, 2025, '4 LAKE RD', 'MINOT', 'ND', '58701', 'Coverage Change - May', DATE '2026-06-10')" };
 			for (String s : sql)
 			{
-				con.createStatement().executeUpdate(s);
+				try (Statement st = con.createStatement())
+				{
+					st.executeUpdate(s);
+				}
 			}
 		}
 	}
