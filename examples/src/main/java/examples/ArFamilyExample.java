@@ -11,6 +11,7 @@ import gov.lanvotro.nextgen.common.collection.custom.IndividualCollection;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.sql.Connection;
+import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -86,7 +87,10 @@ public class ArFamilyExample
 				"INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME, DOB_DT, GENDER_CD, DELETE_SW) VALUES (3802011, 'SIRI', 'VIK', DATE '1990-04-04', 'F', 'N')" };
 			for (String s : sql)
 			{
-				con.createStatement().executeUpdate(s);
+				try (Statement st = con.createStatement())
+				{
+					st.executeUpdate(s);
+				}
 			}
 		}
 	}
