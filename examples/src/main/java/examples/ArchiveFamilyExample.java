@@ -7,6 +7,7 @@ import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.Properties;
 
@@ -78,7 +79,7 @@ public class ArchiveFamilyExample
 
 	static void print(Connection con, String sql) throws Exception
 	{
-		try (ResultSet rs = con.createStatement().executeQuery(sql))
+		try (Statement st = con.createStatement(); ResultSet rs = st.executeQuery(sql))
 		{
 			while (rs.next())
 			{
