@@ -10,6 +10,7 @@ import gov.lanvotro.nextgen.common.collection.custom.VDcCaseIndvDetailsCollectio
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.sql.Connection;
+import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -100,7 +101,10 @@ public class DcFamilyExample
 						+ " 'CC', 'MO', 300, 300, 'N', 'N', 'S', DATE '2024-02-01')" };
 			for (String s : sql)
 			{
-				con.createStatement().executeUpdate(s);
+				try (Statement st = con.createStatement())
+				{
+					st.executeUpdate(s);
+				}
 			}
 		}
 	}
