@@ -57,7 +57,10 @@ public class EdFamilyExample
 				"INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME) VALUES (3804012, 'TOR', 'BAKKE')" };
 			for (String s : sql)
 			{
-				con.createStatement().executeUpdate(s);
+				try (java.sql.Statement st = con.createStatement())
+				{
+					st.executeUpdate(s);
+				}
 			}
 		}
 	}
