@@ -8,6 +8,7 @@ import gov.lanvotro.nextgen.common.collection.custom.CiIndvEmpCollection;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.sql.Connection;
+import java.sql.Statement;
 import java.sql.Timestamp;
 
 /**
@@ -22,10 +23,10 @@ public class CiFamilyExample
 	public static void main(String[] args) throws Exception
 	{
 		try (Connection con = ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class)
-				.getConnection())
+				.getConnection(); Statement st = con.createStatement())
 		{
-			con.createStatement().executeUpdate("DELETE FROM CI_APP_CASE_INDV WHERE INTAKE_ID IN (3803001, 3803002)");
-			con.createStatement().executeUpdate("DELETE FROM CI_INDV_EMP WHERE MEMBER_ID IN (3803011, 3803012)");
+			st.executeUpdate("DELETE FROM CI_APP_CASE_INDV WHERE INTAKE_ID IN (3803001, 3803002)");
+			st.executeUpdate("DELETE FROM CI_INDV_EMP WHERE MEMBER_ID IN (3803011, 3803012)");
 		}
 		CiIntakeApplicationBO intake = new CiIntakeApplicationBO();
 		CiIntakeEmploymentBO employment = new CiIntakeEmploymentBO();

@@ -6,6 +6,7 @@ import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.sql.Statement;
 
 /**
  * F-09, interfaces (IN): the outbound interface trigger an online page raises (INTriggerBO.createTrigger). The
@@ -19,18 +20,18 @@ public class InFamilyExample
 	public static void main(String[] args) throws Exception
 	{
 		try (Connection con = ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class)
-				.getConnection())
+				.getConnection(); Statement st = con.createStatement())
 		{
-			con.createStatement().executeUpdate("DELETE FROM IN_TRIGGER_REF WHERE KEY_CD = 'ELE30'");
-			con.createStatement().executeUpdate("INSERT INTO IN_TRIGGER_REF (KEY_CD, PARAMETERS, INTERFACE_TABLES) VALUES ('ELE30', '1~4', 'CHHC~MMAS*M~SCPS*T')");
-			con.createStatement().executeUpdate("DELETE FROM IN_TRIGGER_TABLE WHERE CASE_NUM IN (3809001, 3809002)");
+			st.executeUpdate("DELETE FROM IN_TRIGGER_REF WHERE KEY_CD = 'ELE30'");
+			st.executeUpdate("INSERT INTO IN_TRIGGER_REF (KEY_CD, PARAMETERS, INTERFACE_TABLES) VALUES ('ELE30', '1~4', 'CHHC~MMAS*M~SCPS*T')");
+			st.executeUpdate("DELETE FROM IN_TRIGGER_TABLE WHERE CASE_NUM IN (3809001, 3809002)");
 		}
 		INTriggerBO bo = new INTriggerBO();
 		bo.createTrigger(trigger(3809001L, 3809101L));
 		bo.createTrigger(trigger(3809002L, 3809102L));
 		bo.createTrigger(trigger(3809001L, 3809101L));
 		try (Connection con = ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class)
-				.getConnection(); ResultSet rs = con.createStatement().executeQuery("SELECT CASE_NUM, EDG_NUM, INTERFACE_NAME_CD, TRIGGER_CD,"
+				.getConnection(); Statement st = con.createStatement(); ResultSet rs = st.executeQuery("SELECT CASE_NUM, EDG_NUM, INTERFACE_NAME_CD, TRIGGER_CD,"
 						+ " PROCESS_FLAG, BEGIN_DT FROM IN_TRIGGER_TABLE WHERE CASE_NUM IN (3809001, 3809002) ORDER BY CASE_NUM, INTERFACE_NAME_CD"))
 		{
 			while (rs.next())
