@@ -8,6 +8,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.IVRMACargo;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.sql.Connection;
+import java.sql.Statement;
 import java.util.List;
 import java.util.Map;
 
@@ -104,7 +105,10 @@ public class IqFamilyExample
 				"INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME, DOB_DT, GENDER_CD, DELETE_SW) VALUES (3810012, 'OLE', 'BERG', DATE '2012-07-02', 'M', 'N')" };
 			for (String s : sql)
 			{
-				con.createStatement().executeUpdate(s);
+				try (Statement st = con.createStatement())
+				{
+					st.executeUpdate(s);
+				}
 			}
 		}
 	}
