@@ -14,6 +14,7 @@ import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 
 import java.sql.Connection;
+import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +35,10 @@ public class QcFamilyExample
 			String mine = "SELECT SAMPLE_ID FROM QA_SAMPLE_REQUEST WHERE SAMPLE_TYPE_CD IN ('CL', 'FP') AND STARTING_NUMBER = 9151";
 			for (String table : new String[] { "QA_SAMPLE_CLAIM_TYPE", "QA_SAMPLE_COUNTY", "QA_SAMPLE_WORKERS", "QA_SAMPLE_REQUEST" })
 			{
-				con.createStatement().executeUpdate("DELETE FROM " + table + " WHERE SAMPLE_ID IN (" + mine + ")");
+				try (Statement st = con.createStatement())
+				{
+					st.executeUpdate("DELETE FROM " + table + " WHERE SAMPLE_ID IN (" + mine + ")");
+				}
 			}
 		}
 		QASampleBO bo = new QASampleBO();
