@@ -69,7 +69,10 @@ public class TmFamilyExample
 				task + "(3811104, 'T03', 'Interview', 'IN', '3811002', 'Y', 3811901, 3811, 'NS', 'L', TRUNC(SYSDATE) + 9)" };
 			for (String s : sql)
 			{
-				con.createStatement().executeUpdate(s);
+				try (java.sql.Statement st = con.createStatement())
+				{
+					st.executeUpdate(s);
+				}
 			}
 		}
 	}
