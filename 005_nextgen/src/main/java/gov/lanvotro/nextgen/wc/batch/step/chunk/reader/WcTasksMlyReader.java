@@ -72,8 +72,7 @@ public class WcTasksMlyReader extends AbstractPaginatedItemReader<WcTasksMlyInpu
 			}
 			NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(this.getJobContext().getProperties(),getStepContext().getProperties());
 			this.asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
-			// String.valueOf turns a missing property into the text "null", never into a Java
-			// null.
+			// A missing property stays a Java null, never the text "null".
 			this.fromValue = Objects.toString(propertyContext.getStepProperties().get("fromValue"), null);
 			this.toValue = Objects.toString(propertyContext.getStepProperties().get("toValue"), null);
 			this.taskId = (String) propertyContext.getStepParameterByKeyType(NGBatchJobParameterType.TASK_ID);
