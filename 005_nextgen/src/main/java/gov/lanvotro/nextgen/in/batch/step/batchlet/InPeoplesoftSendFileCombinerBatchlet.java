@@ -54,23 +54,23 @@ import org.slf4j.LoggerFactory;
 public class InPeoplesoftSendFileCombinerBatchlet extends AbstractBatchStepComponent implements Batchlet {
 	
 	/**
-	 * These counters are static and advanced in place, so a later run in the same JVM and class
-	 * loader starts from the value the previous run left behind.
+	 * These counters belong to this instance and are advanced in place, so each run starts
+	 * numbering from 1.
 	 */
-	private static String INVOICE_ID_COUNTER_CD_SSB  = "0000000001";
+	private String INVOICE_ID_COUNTER_CD_SSB  = "0000000001";
 
-	private static String INVOICE_ID_COUNTER_CD_SSP  = "0000000001";
+	private String INVOICE_ID_COUNTER_CD_SSP  = "0000000001";
 	
-	private static String INVOICE_ID_COUNTER_FS = "00001";
-	private static String INVOICE_ID_COUNTER_LI = "00001";
-	private static String INVOICE_ID_COUNTER_TF  = "0000000001";    
-	private static String CCAP_RPT_A = "";
-	private static String CCAP_RPT_D = "";
-	private static String CCAP_RPT_E = "";
-	private static String CCAP_RPT_F = "";
-	private static String CCAP_RPT_G = "";
-	private static String CCAP_RPT_H = "";
-	private static String TANF_RPT = "";
+	private String INVOICE_ID_COUNTER_FS = "00001";
+	private String INVOICE_ID_COUNTER_LI = "00001";
+	private String INVOICE_ID_COUNTER_TF  = "0000000001";    
+	private String CCAP_RPT_A = "";
+	private String CCAP_RPT_D = "";
+	private String CCAP_RPT_E = "";
+	private String CCAP_RPT_F = "";
+	private String CCAP_RPT_G = "";
+	private String CCAP_RPT_H = "";
+	private String TANF_RPT = "";
 	private static final Logger LOGGER = LoggerFactory.getLogger(InPeoplesoftSendFileCombinerBatchlet.class);
 	
 	private Timestamp asOfDate;
@@ -249,6 +249,7 @@ public class InPeoplesoftSendFileCombinerBatchlet extends AbstractBatchStepCompo
             Map<String, String> mapCCAPSSB = new TreeMap<>();
             Map<String, String> mapCCAPSSP = new TreeMap<>();
             String line;
+            try {
             while ((line = bufferedReader.readLine()) != null) {
 
             	if (StringUtils.isNotBlank(line) && StringUtils.isNotEmpty(line)) {
@@ -297,9 +298,8 @@ public class InPeoplesoftSendFileCombinerBatchlet extends AbstractBatchStepCompo
             for (Map.Entry<String, String> entry : mapTanf.entrySet()) {
                 
                 String val = entry.getValue();
-                // replaceAll treats the key as a regex and replaces every occurrence of it in the
-                // line, not only the key field itself.
-                sbTanf.append(val.replaceAll(entry.getKey(), INVOICE_ID_COUNTER_TF));
+                // Only the key field itself is replaced with the new invoice id.
+                sbTanf.append(val.substring(0, 31) + INVOICE_ID_COUNTER_TF + val.substring(41));
                 sbTanf.append("\n");
                 int incr = Integer.parseInt(INVOICE_ID_COUNTER_TF) + 1;
                 INVOICE_ID_COUNTER_TF = String.format("%010d", incr);
@@ -308,7 +308,7 @@ public class InPeoplesoftSendFileCombinerBatchlet extends AbstractBatchStepCompo
             for (Map.Entry<String, String> entry : mapLiheap.entrySet()) {
                 
                 String val = entry.getValue();
-                sbLiheap.append(val.replaceAll(entry.getKey(), INVOICE_ID_COUNTER_LI));
+                sbLiheap.append(val.substring(0, 53) + INVOICE_ID_COUNTER_LI + val.substring(58));
                 sbLiheap.append("\n");
                 int incr = Integer.parseInt(INVOICE_ID_COUNTER_LI) + 1;
                 // The "%05d" width is a minimum, so 99999 + 1 gives the six-character "100000" and
@@ -319,7 +319,7 @@ public class InPeoplesoftSendFileCombinerBatchlet extends AbstractBatchStepCompo
             for (Map.Entry<String, String> entry : mapSnap.entrySet()) {
                 
                 String val = entry.getValue();
-                sbSnap.append(val.replaceAll(entry.getKey(), INVOICE_ID_COUNTER_FS));
+                sbSnap.append(val.substring(0, 53) + INVOICE_ID_COUNTER_FS + val.substring(58));
                 sbSnap.append("\n");
                 int incr = Integer.parseInt(INVOICE_ID_COUNTER_FS) + 1;
                 INVOICE_ID_COUNTER_FS = String.format("%05d", incr);
@@ -328,7 +328,7 @@ public class InPeoplesoftSendFileCombinerBatchlet extends AbstractBatchStepCompo
             for (Map.Entry<String, String> entry : mapCCAPSSB.entrySet()) {
                 
                 String val = entry.getValue();
-                sbCcapSSB.append(val.replaceAll(entry.getKey(), INVOICE_ID_COUNTER_CD_SSB));
+                sbCcapSSB.append(val.substring(0, 31) + INVOICE_ID_COUNTER_CD_SSB + val.substring(41));
                 sbCcapSSB.append("\n");
                 int incr = Integer.parseInt(INVOICE_ID_COUNTER_CD_SSB) + 1;
                 INVOICE_ID_COUNTER_CD_SSB = String.format("%010d", incr);
@@ -338,7 +338,7 @@ public class InPeoplesoftSendFileCombinerBatchlet extends AbstractBatchStepCompo
             for (Map.Entry<String, String> entry : mapCCAPSSP.entrySet()) {
                 
                 String val = entry.getValue();
-                sbCcapSSP.append(val.replaceAll(entry.getKey(), INVOICE_ID_COUNTER_CD_SSP));
+                sbCcapSSP.append(val.substring(0, 31) + INVOICE_ID_COUNTER_CD_SSP + val.substring(41));
                 sbCcapSSP.append("\n");
                 int incr = Integer.parseInt(INVOICE_ID_COUNTER_CD_SSP) + 1;
                 INVOICE_ID_COUNTER_CD_SSP = String.format("%010d", incr);
@@ -361,7 +361,10 @@ public class InPeoplesoftSendFileCombinerBatchlet extends AbstractBatchStepCompo
             sbFinal.append(sbCcapSSB);
             sbFinal.append(sbCcapSSP);
 
+            } finally {
             bufferedReader.close();
+            file.delete();
+            }
             BufferedWriter writer = new BufferedWriter(new FileWriter(outputFile));
             writer.write(sbFinal.toString());
             writer.flush();
@@ -395,21 +398,21 @@ public class InPeoplesoftSendFileCombinerBatchlet extends AbstractBatchStepCompo
         		updateFileStatus(0,jobContext,CCAP_RPT_G);
         		updateFileStatus(0,jobContext,CCAP_RPT_H);
         	}else {
-        	// After its loop each counter holds the next unused id, not the count. For example, 3
-        	// SSB lines leave "0000000004" and no SSP lines leave "0000000001", so 4 + 1 = 5 is
-        	// sent.
-        	updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP),jobContext,CCAP_RPT_A);
-    		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP),jobContext,CCAP_RPT_D);
-    		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP),jobContext,CCAP_RPT_E);
-    		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP),jobContext,CCAP_RPT_F);
-    		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP),jobContext,CCAP_RPT_G);
-    		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP),jobContext,CCAP_RPT_H);
+        	// After its loop each counter holds the next unused id, so 1 is taken from each. For
+        	// example, 3 SSB lines leave "0000000004" and no SSP lines leave "0000000001", so
+        	// 3 + 0 = 3 is sent.
+        	updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP)-2,jobContext,CCAP_RPT_A);
+    		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP)-2,jobContext,CCAP_RPT_D);
+    		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP)-2,jobContext,CCAP_RPT_E);
+    		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP)-2,jobContext,CCAP_RPT_F);
+    		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP)-2,jobContext,CCAP_RPT_G);
+    		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP)-2,jobContext,CCAP_RPT_H);
         	}
         	if(!tanfFlag) {
         		inSndDlyPeoplesoftBoImpl.generateReportsForTanf(jobName, jobContext, stepContext, propertyContext);
         		updateFileStatus(0,jobContext,TANF_RPT);
         	}else {
-        		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_TF),jobContext,TANF_RPT);
+        		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_TF)-1,jobContext,TANF_RPT);
         	}
 		}catch(Exception ex) {
 			NGExceptionHandler.insertExceptionRecord(this.jobName, asOfDate, getJobContext().getExecutionId(),
@@ -557,11 +560,11 @@ public class InPeoplesoftSendFileCombinerBatchlet extends AbstractBatchStepCompo
     			NGExceptionHandler.insertExceptionRecord(jobName, asOfDate, getJobContext().getExecutionId(),
     					getStepContext().getStepExecutionId(), this.getClass().getSimpleName(), "TECH2000",
     					e.getLocalizedMessage(), e.getMessage(), jobName.replace("-", ""), "BODY", 0, false);
+    			return BatchStatus.FAILED.toString();
 
     		}
             
-        // COMPLETED is returned even after an exception. Failures show only in the records written
-        // by insertExceptionRecord.
+        // FAILED is returned after an exception, which is also recorded by insertExceptionRecord.
         return BatchStatus.COMPLETED.toString();
 
     }

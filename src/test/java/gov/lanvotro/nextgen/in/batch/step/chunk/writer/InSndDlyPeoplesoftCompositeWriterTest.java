@@ -69,6 +69,8 @@ public class InSndDlyPeoplesoftCompositeWriterTest {
         assertTrue(records.toString(), records.get(3).matches("TNF\\|TNF\\d{10}\\|410.00\\|EVA STRAND\\|ND58601\\|123456780EF00U214400123\\|03"));
         assertEquals("[Y, Y, Y, Y]", rows("SELECT PROCESS_SW FROM BI_WARRANT_PAYMENT_DETAIL WHERE INDV_ID IN (9230001, 9230002, 9230003)"
                 + " UNION ALL SELECT PROCESS_SW FROM BI_TANF_DETAIL WHERE INDV_ID = 9230004").toString());
+        assertEquals("[2]", rows("SELECT RECORD_COUNT FROM FW_BATCH_FILE_CONTROL WHERE JOB_ID = 'IN-SNDPS-DLY'"
+                + " AND LOGICAL_FILE_NAME = 'PeoplesoftTanfRpt'").toString());
         String report = PdfTextExtractor.getTextFromPage(new PdfReader(new File(InAgencyJobRun.ENV, "in/report/IN-SNDPS-DLY.PeoplesoftTanfRpt-"
                 + InAgencyJobRun.AS_OF.replace('/', '-') + ".run0").getPath()), 1);
         assertTrue(report, report.contains("OLAF BERG DANA NORD 7230003 01/2024"));
