@@ -297,8 +297,8 @@ public class INSndMlyTANFFederalReportingCombinerBatchlet extends AbstractBatchS
 	}
 
 	/**
-	 * The count includes every line read, but lines shorter than six characters are not written
-	 * back. Groups are written in descending order of their first six characters. Within a group,
+	 * The count takes only the lines of six characters or more, the lines that are written back.
+	 * Groups are written in descending order of their first six characters. Within a group,
 	 * lines are trimmed and ordered by their characters read from the end, e.g. "ABCDEF21" before
 	 * "ABCDEF12".
 	 */
@@ -313,7 +313,8 @@ public class INSndMlyTANFFederalReportingCombinerBatchlet extends AbstractBatchS
 
 		while ( (line = reader.readLine()) != null )
 		{
-			noOfRecords++;
+			if (line.length() >= 6)
+				noOfRecords++;
 			sortLines.add(line);
 		}
 		// These keys must match the ones seeded by the pre-processing step.

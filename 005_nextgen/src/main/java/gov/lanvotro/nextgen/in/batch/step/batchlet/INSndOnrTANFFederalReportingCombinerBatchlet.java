@@ -281,7 +281,9 @@ public class INSndOnrTANFFederalReportingCombinerBatchlet extends AbstractBatchS
         String line = "";
         long noOfRecords = 0;
         while ((line = reader.readLine()) != null) {
-            noOfRecords++;
+            if (line.length() >= 6) {
+                noOfRecords++;
+            }
             sortLines.add(line);
         }
         //Record Count Summary
