@@ -401,12 +401,13 @@ public class InPeoplesoftSendFileCombinerBatchlet extends AbstractBatchStepCompo
         	// After its loop each counter holds the next unused id, so 1 is taken from each. For
         	// example, 3 SSB lines leave "0000000004" and no SSP lines leave "0000000001", so
         	// 3 + 0 = 3 is sent.
-        	updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP)-2,jobContext,CCAP_RPT_A);
-    		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP)-2,jobContext,CCAP_RPT_D);
-    		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP)-2,jobContext,CCAP_RPT_E);
-    		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP)-2,jobContext,CCAP_RPT_F);
-    		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP)-2,jobContext,CCAP_RPT_G);
-    		updateFileStatus(Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP)-2,jobContext,CCAP_RPT_H);
+        	long ccapRecords = Long.valueOf(INVOICE_ID_COUNTER_CD_SSB)+Long.valueOf(INVOICE_ID_COUNTER_CD_SSP)-2;
+        	updateFileStatus(ccapRecords,jobContext,CCAP_RPT_A);
+    		updateFileStatus(ccapRecords,jobContext,CCAP_RPT_D);
+    		updateFileStatus(ccapRecords,jobContext,CCAP_RPT_E);
+    		updateFileStatus(ccapRecords,jobContext,CCAP_RPT_F);
+    		updateFileStatus(ccapRecords,jobContext,CCAP_RPT_G);
+    		updateFileStatus(ccapRecords,jobContext,CCAP_RPT_H);
         	}
         	if(!tanfFlag) {
         		inSndDlyPeoplesoftBoImpl.generateReportsForTanf(jobName, jobContext, stepContext, propertyContext);
@@ -564,7 +565,7 @@ public class InPeoplesoftSendFileCombinerBatchlet extends AbstractBatchStepCompo
 
     		}
             
-        // FAILED is returned after an exception, which is also recorded by insertExceptionRecord.
+        // COMPLETED is returned when nothing failed; the catch above records a failure and returns FAILED.
         return BatchStatus.COMPLETED.toString();
 
     }

@@ -31,7 +31,7 @@ public class INSndMlyJobSerUIBReqProcessor
 	 * the second "2", and so on.
 	 */
 	private static int recCount = 0;
-	private static Long recCountExecutionId = null;
+	private static long recCountExecutionId = -1L;
 	private Timestamp asOfDate;
 
 	/** The BO object for processor. */
@@ -74,9 +74,8 @@ public class INSndMlyJobSerUIBReqProcessor
 			String userID = inUtil.removeCharacter(getJobContext().getJobName(), "-");
 			String recSeq;
 			synchronized (INSndMlyJobSerUIBReqProcessor.class) {
-				long executionId = getJobContext().getExecutionId();
-				if (recCountExecutionId == null || recCountExecutionId.longValue() != executionId) {
-					recCountExecutionId = executionId;
+				if (recCountExecutionId != getJobContext().getExecutionId()) {
+					recCountExecutionId = getJobContext().getExecutionId();
 					recCount = 0;
 				}
 				recCount++;

@@ -35,12 +35,11 @@ public class QcUniverseMlyDatabaseWriter extends AbstractNGBatchDatabaseWriter<Q
 	@Inject
 	private QcUniverseMlyBO qcUniverseMlyBO;
 	/**
-	 * These three fields are static, so every instance and thread shares them. Values set by one
+	 * These two fields are static, so every instance and thread shares them. Values set by one
 	 * chunk carry over to later chunks and runs in the same JVM.
 	 */
 	private static String positiveUniIdSampleCd = "";
 	private static String negativeUniIdSampleCd = "";
-	private static List<QaUniverseCargo> qaUniverseCargoList = new ArrayList<QaUniverseCargo>();
 
 
 	/**
@@ -106,8 +105,6 @@ public class QcUniverseMlyDatabaseWriter extends AbstractNGBatchDatabaseWriter<Q
 			qaUniverseCargo.setSampleTypeCd(neg[1]);
 			list.add(qaUniverseCargo);
 		}
-		// Replaces the shared list as a whole rather than adding to it.
-		qaUniverseCargoList = list;
 		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(), getStepContext().getProperties());
 
 		Timestamp asOfDate = (Timestamp)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
