@@ -209,7 +209,6 @@ public class INRcvEBTDlyBenifitResponseBOImpl implements INRcvEBTDlyBenifitRespo
         for (int i = 0; i < inRcvReportContent.getDetailsRecordsList().size(); i++) {
             // The row list is set only inside the loop. With no detail records the
             // report has no rows.
-            errorReport.setAsOfDate(dateFormat.format(date));
             // A record becomes an error row when its response code is present and not "0000", or
             // when it carries a non-empty soft edit error. When both apply, the response code wins
             // below.

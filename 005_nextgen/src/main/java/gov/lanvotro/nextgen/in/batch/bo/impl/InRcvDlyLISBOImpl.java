@@ -133,12 +133,6 @@ public class InRcvDlyLISBOImpl implements InRcvDlyLISBO {
 	private static final String TASK_ID_CASE_MGMT = "107";
 	private static final String TASK_ID_PROCESS_MGMT = "267";
 	InLisMippaCargo lisCargoGlobal = new InLisMippaCargo();
-	/**
-	 * Collects every cargo passed through writeToAppInboxStaging and is never cleared. Each
-	 * successful FileNet upload calls update() only on the record just uploaded, which is held in
-	 * lisCargoGlobal.
-	 */
-	InLisMippaCollection collGlobal = new InLisMippaCollection();
 	private static final Logger LOGGER = LoggerFactory.getLogger(InRcvDlyLISBOImpl.class);
 
 	/**
@@ -793,7 +787,6 @@ public class InRcvDlyLISBOImpl implements InRcvDlyLISBO {
 				lisCargo.setProcessSw(PROCESS_SW_VAL_Y);
 				InLisMippaCollection coll = new InLisMippaCollection();
 				coll.add(lisCargo);
-				collGlobal.add(lisCargo);
 				lisCargoGlobal = lisCargo;
 				generateFile(tempFolder, filePath, jobName, appNum, lisCargo, jobContext, stepContext);
 			}
