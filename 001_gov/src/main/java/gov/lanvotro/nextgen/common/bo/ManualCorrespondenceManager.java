@@ -124,6 +124,12 @@ public class ManualCorrespondenceManager {
             if (null == fields && null == area) {
                 return status;
             }
+            if (null == fields) {
+                fields = new CoManualFieldsCargo[0];
+            }
+            if (null == area) {
+                area = new CoManualFieldsCargo[0];
+            }
             // Fields fill indexes 0 to fields.length - 1 and area entries follow. With 3 fields
             // and 2 areas, the areas land at 3 and 4.
             CoManualDataCargo[] toSave = new CoManualDataCargo[fields.length + area.length];
@@ -462,8 +468,8 @@ public class ManualCorrespondenceManager {
             }
 
             // The write depends on two things. A new correspondence with no stored rows inserts
-            // and rethrows a failure. An existing correspondence with no stored rows inserts but
-            // only logs a failure. An existing correspondence with stored rows updates and
+            // and rethrows a failure. An existing correspondence with no stored rows inserts and
+            // rethrows a failure. An existing correspondence with stored rows updates and
             // rethrows a failure. A new correspondence where stored rows were found writes
             // nothing, yet status still becomes true whenever toSave is non-empty.
             CoManualDataCollection collection = new CoManualDataCollection();
@@ -484,6 +490,7 @@ public class ManualCorrespondenceManager {
                     }
                     catch (GenericRunTimeException e) {
                         CoDebugger.debugException("Exception while inserting CoManual Data $$$$$$..", e);
+                        throw new GenericRunTimeException("ManualCorrespondenceManager - saveFieldData -Exception " + e.getMessage());
                     }
                 }
                 else if (!isNewCorrespondence && dataFoundInManualData) {
@@ -1121,17 +1128,17 @@ public class ManualCorrespondenceManager {
      * @return String
      */
     private String getMultipleData(String[] allData) {
-        // Null and blank entries are skipped. A comma follows each kept entry that is not the last
-        // array element, so {"A", " ", "B"} gives "A,B". A null array gives a single space.
+        // Null and blank entries are skipped. Kept entries are joined by commas, so
+        // {"A", " ", "B"} gives "A,B". A null array gives a single space.
         long startTime = System.currentTimeMillis();
         StringBuffer data = new StringBuffer();
         if (allData != null) {
             for (int i = 0; i < allData.length; i++) {
                 if(allData[i]!=null && allData[i].trim().length()>0){
-                    data.append(allData[i]);
-                    if (i < allData.length - 1) {
+                    if (data.length() > 0) {
                         data.append(",");
                     }
+                    data.append(allData[i]);
                 }
             }
         }
@@ -1328,15 +1335,17 @@ public class ManualCorrespondenceManager {
                     endDate.setTime(CoDateFactory.getTimestamp());
 
                 // if this is not a single month issuance then the approved months are between bgn and end dates
-                if (endDate.get(Calendar.MONTH) != bgnDate.get(Calendar.MONTH)) {
+                if (endDate.get(Calendar.MONTH) != bgnDate.get(Calendar.MONTH) ||
+                    endDate.get(Calendar.YEAR) != bgnDate.get(Calendar.YEAR)) {
                     int beginMonth = bgnDate.get(Calendar.MONTH);
                     int endMonth = endDate.get(Calendar.MONTH);
+                    int yearsApart = endDate.get(Calendar.YEAR) - bgnDate.get(Calendar.YEAR);
                     int j = 1;
                     int noOfIterations = 0;
                     if (beginMonth > endMonth)
-                        noOfIterations = endMonth + (12 - beginMonth);
+                        noOfIterations = endMonth + (12 - beginMonth) + 12 * (yearsApart - 1);
                     else
-                        noOfIterations = endMonth - beginMonth;
+                        noOfIterations = endMonth - beginMonth + 12 * yearsApart;
                     for (int k = 0; k < noOfIterations; k++) {
                         temp.setTime(result[i].getPaymentBegDt());
                         // Each step restarts from the begin date and adds j months. Calendar

@@ -1756,7 +1756,7 @@ public class PreviewNoticesManager {
 
 				// Whether to insert or update depends on two flags. A new request with no stored
 				// rows inserts and rethrows a failure. An existing request with no stored rows
-				// inserts but only logs a failure. An existing request with stored rows updates. A
+				// inserts and rethrows a failure. An existing request with stored rows updates. A
 				// new request that already has stored rows writes nothing, yet status still
 				// becomes true.
 				if (isNewCorrespondence && !dataFoundInManualData) {
@@ -1778,6 +1778,8 @@ public class PreviewNoticesManager {
 						CoDebugger.debugException(
 								"Exception while inserting CoManual Data $$$$$$..", e);
 
+						throw new GenericRunTimeException(
+								"PreviewNoticesManager - saveFieldData -Exception " + e.getMessage());
 					}
 				} else if (isNewCorrespondence == false && dataFoundInManualData == true) {
 					try {
@@ -1977,9 +1979,8 @@ public class PreviewNoticesManager {
 	}
 
 	/**
-	 * Joins the nonblank entries with commas. The comma depends on the entry's position, not on
-	 * whether a later entry is kept, so ["a", "", "c"] gives "a,c" but ["a", "b", ""] gives
-	 * "a,b,". A null array gives a single space and an empty array gives an empty string.
+	 * Joins the nonblank entries with commas, so ["a", "", "c"] gives "a,c" and ["a", "b", ""]
+	 * gives "a,b". A null array gives a single space and an empty array gives an empty string.
 	 */
 	private String getMultipleDataForPreview(String[] allData) {
 		long startTime = System.currentTimeMillis();
@@ -1989,10 +1990,10 @@ public class PreviewNoticesManager {
 		if (allData != null) {
 			for (int i = 0; i < allData.length; i++) {
 				if ((allData[i] != null) && (allData[i].trim().length() > 0)) {
-					data.append(allData[i]);
-					if (i < (allData.length - 1)) {
+					if (data.length() > 0) {
 						data.append(",");
 					}
+					data.append(allData[i]);
 				}
 			}
 		} else {
