@@ -1,7 +1,9 @@
 package gov.lanvotro.nextgen.common.bo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import gov.lanvotro.nextgen.common.cargo.custom.AlEmployeeAlertCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.MoEmployeesCargo;
 import gov.lanvotro.nextgen.common.collection.custom.AlEmployeeAlertCollection;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
@@ -48,5 +50,29 @@ public class MyAlertsBoTest
 		assertEquals(2, alerts.size());
 		assertEquals("late", alerts.getResults(0).getAlertText());
 		assertEquals("early", alerts.getResults(1).getAlertText());
+	}
+
+	/**
+	 * The alert search names each alert's own client: a client with an empty middle name is named
+	 * (cut to 25 characters), and an alert whose individual is not on file takes no earlier name.
+	 */
+	@Test
+	public void alertSearchNamesEachAlertsOwnClient() throws Exception
+	{
+		try (Connection con = ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class)
+				.getConnection())
+		{
+			con.createStatement().executeUpdate("DELETE FROM DC_INDV WHERE INDV_ID IN (3858911, 3858912)");
+			con.createStatement().executeUpdate("INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, MID_NAME, LAST_NAME, GENDER_CD) VALUES (3858911, 'Annabelle', '', 'Montgomery-Whitfield', 'F')");
+		}
+		AlEmployeeAlertCargo named = new AlEmployeeAlertCargo();
+		named.setIndvId(3858911);
+		AlEmployeeAlertCargo unknown = new AlEmployeeAlertCargo();
+		unknown.setIndvId(3858912);
+
+		new MyAlertsBo().getClientNamesOutAl(new HashMap<String, Object>(), new AlEmployeeAlertCargo[] { named, unknown });
+
+		assertEquals("Annabelle  Montgomery-Whi", named.getClientName());
+		assertNull(unknown.getClientName());
 	}
 }

@@ -288,9 +288,9 @@ public class MyAlertsBo extends AbstractSessionBase {
 				objParams[0] = alEmployeeAlertPk;
 				alDeleteCargo = (AlEmployeeAlertCargo[]) alDeleteCollection
 						.select("findByPrimaryKey", objParams);
-				if (alDeleteCargo != null) {
+				if (alDeleteCargo != null && alDeleteCargo.length > 0) {
 					// escalated alert: dispose the supervisor's copy as well
-					if(alDeleteCargo[0].getEscalateInd() == 'Y'){
+					if(alDeleteCargo[0].getEscalateInd() == 'E'){
 
 						finderCargo1.setAlertId(alDeleteCargo[0].getAlertId());
 						finderCargo1.setAppNum(alDeleteCargo[0].getAppNum());
@@ -326,6 +326,9 @@ public class MyAlertsBo extends AbstractSessionBase {
 					alDeleteCollection.add(alDeleteCargo[0]);
 					alDeleteCollection.update();
 				}	
+				if (alDeleteCargo == null || alDeleteCargo.length == 0) {
+					continue;
+				}
 				caseNum = alDeleteCargo[0].getCaseNum();
 				alertType = alDeleteCargo[0].getAlertType();
 
@@ -474,7 +477,7 @@ public class MyAlertsBo extends AbstractSessionBase {
 			valertType = alUpdateCargo.getAlertType();
 			if (valertType.equals("FM")||valertType.equals("MT")){
 				alUpdateCargo.setDeleteInd('S');
-				alUpdateCargo.setStatus("Inactive");
+				alUpdateCargo.setStatus("IN");
 			}
 			alUpdateCollection.add(alUpdateCargo);
 
@@ -717,6 +720,8 @@ public class MyAlertsBo extends AbstractSessionBase {
 							clientName = (arAppCargos[0].getLastName() == null ? " "
 									: arAppCargos[0].getLastName()
 									+ firstName);
+						} else {
+							clientName = " ";
 						}
 
 						valCargos[i].setClientName(clientName);
@@ -953,14 +958,16 @@ public class MyAlertsBo extends AbstractSessionBase {
 							: valCargos[i].getAlertText());
 					valCargos[i].setAlertText(alertText);
 					if (valCargos[i].getIndvId() != 0) {
+						clientName = "";
 						indvCargo.setIndvId(valCargos[i].getIndvId());
+						indvColl.clear();
 						indvColl.add(indvCargo);
 						try {
 							indvCargos = (DcIndvCargo[])  indvColl.select("findByIndividualId");
 							if (null != indvCargos && indvCargos.length > 0) {
 									firstName = (indvCargos[0].getFirstName() == null ? " "
 											: indvCargos[0].getFirstName());
-									middleName = (indvCargos[0].getMidName() == null ? " "
+									middleName = (!StringUtils.isNotEmpty(indvCargos[0].getMidName()) ? " "
 											: " " + indvCargos[0].getMidName()
 											.substring(0, 1));
 									lastName = (indvCargos[0].getLastName() == null ? " "
@@ -991,13 +998,14 @@ public class MyAlertsBo extends AbstractSessionBase {
 					}else if (valCargos[i].getCaseNum() != 0) {
 						vdcCaseCargo = dcCasesBO.getCaseHeaderInfo(valCargos[i]
 						                                              .getCaseNum());
+						ageDiff = 0;
 						if (vdcCaseCargo.getDobDt() != null)
 							ageDiff = ALSOPUtil.getYYYY(ALSOPUtil
 									.getSystemDateTime())
 									- ALSOPUtil.getYYYY(vdcCaseCargo.getDobDt());
 						firstName = (vdcCaseCargo.getFirstName() == null ? " "
 								: vdcCaseCargo.getFirstName());
-						middleName = (vdcCaseCargo.getMidName() == null ? " "
+						middleName = (!StringUtils.isNotEmpty(vdcCaseCargo.getMidName()) ? " "
 								: " " + vdcCaseCargo.getMidName()
 								.substring(0, 1));
 						lastName = (vdcCaseCargo.getLastName() == null ? " "
@@ -1045,13 +1053,14 @@ public class MyAlertsBo extends AbstractSessionBase {
 						arAppCargos = (VArApplicationIndvCargo[]) arAppcoll
 						.select("findByHeadOfHousehold", obj);
 						if (null != arAppCargos && arAppCargos.length > 0) {
+							ageDiff = 0;
 							if (arAppCargos[0].getDobDt() != null)
 								ageDiff = ALSOPUtil.getYYYY(ALSOPUtil
 										.getSystemDateTime())
 										- ALSOPUtil.getYYYY(arAppCargos[0].getDobDt());
 							firstName = (arAppCargos[0].getFirstName() == null ? " "
 									: arAppCargos[0].getFirstName());
-							middleName = (arAppCargos[0].getMidName() == null ? " "
+							middleName = (!StringUtils.isNotEmpty(arAppCargos[0].getMidName()) ? " "
 									: " " + arAppCargos[0].getMidName()
 									.substring(0, 1));
 							lastName = (arAppCargos[0].getLastName() == null ? " "
@@ -1071,6 +1080,8 @@ public class MyAlertsBo extends AbstractSessionBase {
 
 								clientName = firstName + middleName
 										+ lastName + suffixName + age + gender; 
+						} else {
+							clientName = " ";
 						}
 
 						valCargos[i].setClientName(clientName);
@@ -1235,6 +1246,7 @@ public class MyAlertsBo extends AbstractSessionBase {
 			MoEmployeesCargo cargo = new MoEmployeesCargo();
 			cargo.setEmpId(empId);
 			cargo.setEffEndDt(ALSOPUtil.getSystemDateTime());
+			moEmpColl.clear();
 			moEmpColl.add(cargo);
 
 			MoEmployeesCargo[] moEmpCargoResult = (MoEmployeesCargo[]) moEmpColl
