@@ -157,7 +157,7 @@ public class OfficeBO implements IOffice {
 				Map aMap = new HashMap();
 				// The new location uses the office number as its id and copies name, region,
 				// creator and effective dates.
-				aMap.put("locationId", new Long(moOfficeCargo.getOfficeNum()));
+				aMap.put("locationId", new Long(num));
 				aMap.put("locationName", moOfficeCargo.getOfficeName());
 				aMap.put("regionCd", moOfficeCargo.getRegionCd());
 				aMap.put("createUserId", moOfficeCargo.getCreateUserId());
