@@ -61,6 +61,11 @@ public class PageListManager
             throw new GenericRunTimeException(exString);
     }
 
+    private static boolean isYes(String value)
+    {
+        return value != null && value.trim().equalsIgnoreCase("Y");
+    }
+
     private synchronized static void initializePageList() throws Exception
     {
         Connection connection = null;
@@ -109,12 +114,12 @@ public class PageListManager
                 parentPageId = rset.getString(5);
                 // Switch columns are trimmed and compared case-insensitively. Any value other than
                 // "Y" means false.
-                pageReqdSw = (rset.getString(6).trim().equalsIgnoreCase("Y")) ? true : false;
-                pageLoopSw = (rset.getString(7).trim().equalsIgnoreCase("Y")) ? true : false;
+                pageReqdSw = isYes(rset.getString(6));
+                pageLoopSw = isYes(rset.getString(7));
                 parentPageTitle = rset.getString(8);
                 sessionEJBName = rset.getString(9);
-                questionSw = (rset.getString(10).trim().equalsIgnoreCase("Y")) ? true : false;
-                summarySw = (rset.getString(11).trim().equalsIgnoreCase("Y")) ? true : false;
+                questionSw = isYes(rset.getString(10));
+                summarySw = isYes(rset.getString(11));
 
                 tmpPageElement = new DriverPageCargo(pageId, pageNumber, url, parentPageId, parentPageTitle, pageTitle, sessionEJBName, false, pageLoopSw, false,
                     questionSw, summarySw, pageReqdSw);
