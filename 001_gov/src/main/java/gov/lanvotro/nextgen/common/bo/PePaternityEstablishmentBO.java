@@ -423,10 +423,10 @@ public class PePaternityEstablishmentBO implements Serializable
 		    appCaseIndvCargo.setMemberId(memberId);
 		    appCaseIndvCargo.setMemberRole('N');
 		    appCaseIndvCollection.add(appCaseIndvCargo);
-		    appCaseIndvCargos = (CsCaseIndvCargo [])(CsCaseIndvCargo [])appCaseIndvCollection.select("findByMemberRoleAndStatus");
-		    if( appCaseIndvCargos != null  && appCaseIndvCargos.length > 0)
+		    appCaseIndvCargos = (CsCaseIndvCargo [])(CsCaseIndvCargo [])appCaseIndvCollection.select("findByMemberIdAndCaseNum");
+		    for( int i=0; appCaseIndvCargos != null && i < appCaseIndvCargos.length; i++)
 		    {
-		 	   memberPresent = true;
+		 	   if( appCaseIndvCargos[i].getMemberRole() == 'N' ) memberPresent = true;
 		    }
 
 		} catch (Exception e )
@@ -457,10 +457,10 @@ public class PePaternityEstablishmentBO implements Serializable
 		    appCaseIndvCargo.setMemberId(memberId);
 		    appCaseIndvCargo.setMemberRole('A');
 		    appCaseIndvCollection.add(appCaseIndvCargo);
-		    appCaseIndvCargos = (CsCaseIndvCargo [])(CsCaseIndvCargo [])appCaseIndvCollection.select("findByMemberRoleAndStatus");
-		    if( appCaseIndvCargos != null  && appCaseIndvCargos.length > 0)
+		    appCaseIndvCargos = (CsCaseIndvCargo [])(CsCaseIndvCargo [])appCaseIndvCollection.select("findByMemberIdAndCaseNum");
+		    for( int i=0; appCaseIndvCargos != null && i < appCaseIndvCargos.length; i++)
 		    {
-		 	   memberPresent = true;
+		 	   if( appCaseIndvCargos[i].getMemberRole() == 'A' ) memberPresent = true;
 		    }
 
 		} catch (Exception e )
@@ -710,7 +710,7 @@ public class PePaternityEstablishmentBO implements Serializable
 				establishPaternityIntake(appIndvCargo.getMemberId(),fatherId,caseNum, appIndvCargo.getPeResEvid());
 				arrayList.add("Paternity for "+ getNameForIndv(appIndvCargo.getMemberId())
 				+" has been established with "+getNameForIndv(fatherId));
-			    convertAFToNCPIntake(fatherId, user);
+			    changeFatherStatusToNCP(caseNum, fatherId, user);
 				arrayList.add(getNameForIndv(fatherId)+" has been assigned as the NCP in the case.");
 				// After the promotion later children see an NCP present.
 				isNCPresent = true;
