@@ -570,9 +570,8 @@ public class RPQueueInsertManager
                     break;
                 }
             }
-            // With no configured rows and an empty array the loop never runs. stat stays "F" and
-            // the call throws.
-            if (stat.equals("F"))
+            // With no configured rows and an empty array the loop never runs and the call passes.
+            if (aRpQParamColl.length > 0 && stat.equals("F"))
             {
                 throw new GenericRunTimeException("Parameter not valid for the report");
             }
@@ -601,10 +600,9 @@ public class RPQueueInsertManager
         //and check if the passed parameter is same as the number of parameters in the database
         RpTemplateParameterCargo[] outTemplateCargos=null;
         try {
-	        // "O" with a non-empty array is checked against the template parameter rows. An empty
-	        // array skips that check and sets stat to "T" for any report type, so an online
-	        // request with no parameters passes whatever the template defines.
-	        if (aRepType.equalsIgnoreCase("O") && aRpQParamColl.length > 0)
+	        // "O" is checked against the template parameter rows. An empty array sets stat to
+	        // "T" for any report type once that count check passes.
+	        if (aRepType.equalsIgnoreCase("O"))
 	        {
 	        	RpTemplateParameterCargo[] inTemplateCargos=new RpTemplateParameterCargo[1];
 	            RpTemplateParameterCargo inTemplateCargo= new RpTemplateParameterCargo();
@@ -637,7 +635,7 @@ public class RPQueueInsertManager
 	                }
 	            }
 	        }
-	        else if(aRpQParamColl.length == 0)
+	        if(aRpQParamColl.length == 0)
 	        {
 	        	stat="T";
 	        }
@@ -818,7 +816,7 @@ public class RPQueueInsertManager
 	            // A null PRINTSW skips the row.
 	            aPrintSW=(String)rtd.getRefrTableAddiData().get("PRINTSW");
                 entCode=(String)rtd.getRefrTableAddiData().get("ENTITYCODE");
-                if(aPrintSW!=null && aPrintSW.equalsIgnoreCase("Y"))
+                if(aPrintSW!=null && aPrintSW.equalsIgnoreCase("Y") && entCode!=null)
                 {
 	                if (entCode.equals("E"))
 	                {
@@ -863,6 +861,10 @@ public class RPQueueInsertManager
 	                    strBuff= new StringBuffer(rpQUtil.getMailCDForRegionalManager(aRpQCargo.getRegionCd(),aAsOfDate,aConn));
 	                    strBuff.append("-RMG");
 	                    mailCd = strBuff.toString();
+	                }
+	                else
+	                {
+	                    continue;
 	                }
 	                mailCDEntry=new String[2];
 	                mailCDEntry[0]=mailCd;
@@ -961,7 +963,7 @@ public class RPQueueInsertManager
 	            rtd= new RefTableData();
 	            rtd = (RefTableData) refData.get(name1);
 	            //Check for the entity code if its not null and the print flag is "Y", then build the RP Mail Code entry
-	            if(((String)rtd.getRefrTableAddiData().get("ENTITYCODE") != null) && (((String)rtd.getRefrTableAddiData().get("PRINTSW")).equals("Y")) )
+	            if(((String)rtd.getRefrTableAddiData().get("ENTITYCODE") != null) && ("Y".equals((String)rtd.getRefrTableAddiData().get("PRINTSW"))) )
 	            {	
 	            	entCode=(String)rtd.getRefrTableAddiData().get("ENTITYCODE");
 	            	// Only the first character selects the branch, so "EMP" is handled as 'E'. An
