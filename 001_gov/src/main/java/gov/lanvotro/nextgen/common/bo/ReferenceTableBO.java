@@ -352,6 +352,11 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 	    }
 
 	} catch (ApplicationException ae) {
+	    // The name check's own 48021 reaches the caller; other failures become 48003.
+	    if (ae instanceof GenericValidationException
+		    && "48021".equals(((GenericValidationException) ae).getExceptionCode(0))) {
+		throw ae;
+	    }
 	    ArrayList<Object> errorList = new ArrayList<Object> ();
 	    ArrayList<Object> places= new ArrayList<Object>();
 	    errorList.add("48003");
@@ -476,6 +481,12 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 		// decides which date checks run.
 		RtTableCargo[] rtTableArray = (RtTableCargo[]) referenceTableColl
 			.select(FINDBYPRIMARYKEY);
+		if (rtTableArray.length == 0) {
+		    ArrayList<Object> errorList = new ArrayList<Object> ();
+		    ArrayList<Object> places= new ArrayList<Object>();
+		    errorList.add("48001");
+		    throw new GenericValidationException(errorList, places);
+		}
 				/*
 				 * In case if the version is not the max version then first get
 				 * the next available version
@@ -485,7 +496,12 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 				 * lower version
 				 */
 
-		if (referenceTableSessionInfo.getMaxVersion() != rtTableArray[0]
+		RtTableCargo maxCargo = new RtTableCargo();
+		RtTableCollection maxColl = new RtTableCollection();
+		maxCargo.setName(rtTableArray[0].getName());
+		maxColl.setCargo(maxCargo);
+		RtTableCargo[] maxArray = (RtTableCargo[]) maxColl.select("findByMaxVersion");
+		if (maxArray[0].getVersion() != rtTableArray[0]
 			.getVersion()) {
 		    // Version numbers can have gaps, so both neighbours are found by stepping one number
 		    // at a time until a row exists. The upward walk has no stop of its own. It ends
@@ -626,8 +642,8 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 	    RtTableCollection referenceTableColl = new RtTableCollection();
 	    // Walks down to the nearest stored lower version by name, working on the caller's cargo.
 	    // Its version is decremented and its ref table id cleared, so findByVersion matches on
-	    // name and version. The walk relies on a lower version existing; updateTable calls this
-	    // only above version 1.
+	    // name and version. The walk stops at version 0 when no lower version is stored;
+	    // updateTable calls this only above version 1.
 	    do {
 		aTableCargo.setVersion(aTableCargo.getVersion() - 1);
 		aTableCargo.setUpdateUserId((String) session.get("USERID"));
@@ -635,7 +651,7 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 		aTableCargo.setRefTableId(0);
 		referenceTableColl.setCargo(aTableCargo);
 		referenceTableArray = (RtTableCargo[]) referenceTableColl.select(FINDBYVERSION);
-	    } while (referenceTableArray.length == 0);
+	    } while (referenceTableArray.length == 0 && aTableCargo.getVersion() > 0);
 	    // A previous version whose end date equals the framework's current timestamp is rejected
 	    // with 48027. A null end date throws here, lands in the generic catch, and the method
 	    // returns false without updating.
@@ -856,9 +872,9 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 		aFieldDomainColl.setCargo(fieldDomainArray[0]);
 		RtFieldDomainCargo[] fieldDomainExistingArray = (RtFieldDomainCargo[]) aFieldDomainColl.select(FINDBYEXACTNAME);
 		// Only the first row with the new name is checked. It fails with 48023 when that row has a
-		// lower field id than the one being edited, so the edited row matching its own name
+		// different field id than the one being edited, so the edited row matching its own name
 		// passes.
-		if (fieldDomainExistingArray.length > 0	&& aFieldId > fieldDomainExistingArray[0].getFieldId()) {
+		if (fieldDomainExistingArray.length > 0	&& aFieldId != fieldDomainExistingArray[0].getFieldId()) {
 		    ArrayList<Object> errorList = new ArrayList<Object> ();
 		    ArrayList<Object> places= new ArrayList<Object>();
 		    errorList.add("48023");
@@ -923,6 +939,8 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 		/* For inserting all the selected fields in the table */
 		for (int i = 0; i < tableFieldArray.length
 			&& tableFieldArray[i].getFieldId() != 0; i++) {
+		    // Reset so this insert does not carry the id an earlier insert left on the shared cargo.
+		    fieldCargo.setRefTableFieldId(0);
 		    fieldCargo.setFieldId(tableFieldArray[i].getFieldId());
 		    fieldCargo.setRefTableId(referenceTableSessionInfo
 			    .getRefTableId());
@@ -1822,7 +1840,7 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 	    referenceTableColl.setCargo(tableCargo);
 	    RtTableCargo[] cargo = (RtTableCargo[]) referenceTableColl.select(FINDBYPRIMARYKEY);
 	    // The nearest lower stored version takes over the deleted version's end date, which may be
-	    // null. The downward walk relies on such a version existing.
+	    // null. The downward walk stops at version 0 when no lower version is stored.
 	    if (cargo[0].getVersion() != 1) {
 		Timestamp endDt = null;
 		if (cargo[0].getEffEndDt() != null) {
@@ -1842,11 +1860,15 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 		    tableColl.setCargo(selectCargo);
 		    updateCargo = (RtTableCargo[]) tableColl.select(FINDBYVERSION);
 
-		} while (updateCargo.length == 0);
+		} while (updateCargo.length == 0 && version > 0);
 
-		updateCargo[0].setEffEndDt(endDt);
-		tableColl.setCargo(updateCargo[0]);
-		tableColl.update();
+		if (updateCargo.length > 0) {
+		    updateCargo[0].setEffEndDt(endDt);
+		    tableColl.setCargo(updateCargo[0]);
+		    tableColl.update();
+		} else {
+		    updateCargo = null;
+		}
 	    }
 	    /*
 	     * Deleting the selected version from the tables
@@ -1957,6 +1979,10 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
     private boolean generate(String aName, Map aProperties)
 	    throws IOException, SQLException, FrameworkException {
 
+	Connection conn = null;
+	PreparedStatement dataSqlStatement = null;
+	ResultSet rSetData = null;
+	OutputStreamWriter out = null;
 	try {
 	    // REF_XML_PATH is read from the context map given to the constructor. When it is missing
 	    // or blank, no file is written and false is returned.
@@ -1973,7 +1999,7 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 
 	    IConnection conMgr = (IConnection) FwServiceFactory
 		    .getInstance().create(IConnection.class);
-	    Connection conn = conMgr.getDefaultConnection();
+	    conn = conMgr.getDefaultConnection();
 
 	    StringBuffer dataSql = new StringBuffer();
 	    dataSql
@@ -1992,11 +2018,11 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 		    .append(" c.ref_table_field_id = b.ref_table_field_id and ");
 	    dataSql.append(" c.field_id = d.field_id order by version,field_row_id,fieldid");
 
-	    PreparedStatement dataSqlStatement = conn.prepareStatement(dataSql.toString());
+	    dataSqlStatement = conn.prepareStatement(dataSql.toString());
 
 	    dataSqlStatement.setString(1, aName);
 
-	    ResultSet rSetData = dataSqlStatement.executeQuery();
+	    rSetData = dataSqlStatement.executeQuery();
 
 	    StringBuffer construct_row = new StringBuffer();
 	    String file_name = xml_path + aName + ".xml";
@@ -2004,7 +2030,7 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 	    // The file is created or truncated before any record is read. A query with no rows still
 	    // replaces the previous file with the header and an empty refr_tbl_data element.
 	    FileOutputStream fout = new FileOutputStream(file_name);
-	    OutputStreamWriter out = new OutputStreamWriter(fout);
+	    out = new OutputStreamWriter(fout, "ISO-8859-1");
 	    out
 		    .write("<?xml version=\"1.0\" encoding=\"ISO-8859-1\" ?>\r\n");
 	    out.write("<refr_tbl_data>");
@@ -2074,7 +2100,7 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 
 		    construct_row.append("\r\n");
 		    construct_row.append("<" + fieldName + ">"
-			    + fieldValue + "</" + fieldName + ">");
+			    + escapeXml(fieldValue) + "</" + fieldName + ">");
 
 		}
 		loopCounter = rowID;
@@ -2100,6 +2126,44 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 	    log(" Exception occured in ReferenceTableBO.generate ", 4, se);
 	    
 	    throw new FrameworkException(se.toString());
+	} finally {
+	    closeResources(out, rSetData, dataSqlStatement, conn);
+	}
+    }
+
+    private static String escapeXml(String aText) {
+	return aText.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private void closeResources(OutputStreamWriter aOut, ResultSet aResult,
+	    PreparedStatement aStatement, Connection aConn) {
+	try {
+	    if (aOut != null) {
+		aOut.close();
+	    }
+	} catch (IOException e) {
+	    log(" Exception occured in ReferenceTableBO.closeResources ", 7, e);
+	}
+	try {
+	    if (aResult != null) {
+		aResult.close();
+	    }
+	} catch (SQLException e) {
+	    log(" Exception occured in ReferenceTableBO.closeResources ", 7, e);
+	}
+	try {
+	    if (aStatement != null) {
+		aStatement.close();
+	    }
+	} catch (SQLException e) {
+	    log(" Exception occured in ReferenceTableBO.closeResources ", 7, e);
+	}
+	try {
+	    if (aConn != null) {
+		aConn.close();
+	    }
+	} catch (SQLException e) {
+	    log(" Exception occured in ReferenceTableBO.closeResources ", 7, e);
 	}
     }
 
