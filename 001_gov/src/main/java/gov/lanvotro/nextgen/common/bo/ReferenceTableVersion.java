@@ -7,6 +7,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.RtTableFieldCargo;
 import gov.lanvotro.nextgen.common.collection.custom.RtFieldValuesCollection;
 import gov.lanvotro.nextgen.common.collection.custom.RtTableCollection;
 import gov.lanvotro.nextgen.common.collection.custom.RtTableFieldCollection;
+import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
 import java.io.Serializable;
@@ -58,7 +59,7 @@ class ReferenceTableVersion implements Serializable
 	 void insertFields(long aOldRefTableId, long aRefTableId)
 	{
            // Copies each field row of the old table to the new table id. A failing field is logged
-           // and skipped, so the other fields are still copied. Its values are copied only when
+           // and the error is thrown to the caller. Its values are copied only when
            // the field insert reports success.
            try
             {
@@ -94,12 +95,14 @@ class ReferenceTableVersion implements Serializable
                    catch(Exception e)
                    {
 					   Debug.println(e.toString(), e);
+					   throw new GenericRunTimeException(e.toString(), e);
                    }
                 }
             }
             catch(Exception e)
             {
 				Debug.println(e.toString(), e);
+				throw new GenericRunTimeException(e.toString(), e);
             }
 	}
 
@@ -114,7 +117,7 @@ class ReferenceTableVersion implements Serializable
 	 void insertValues(long aOldRefTableFieldId, long aRefTableFieldId)
 	{
            // Re-points every value row of the old field to the new field id and inserts it. One
-           // failure stops the remaining values of that field. The error is only logged.
+           // failure stops the remaining values of that field. The error is logged and thrown to the caller.
            try
             {
                 RtFieldValuesCargo fieldValuesCargo = new RtFieldValuesCargo();
@@ -129,12 +132,14 @@ class ReferenceTableVersion implements Serializable
                 {
                        fieldValuesArray[i].setRefTableFieldId(aRefTableFieldId);
                        fieldValuesColl.setCargo(fieldValuesArray[i]);
-                       fieldValuesColl.insert();
+                       if (!fieldValuesColl.insert())
+                           throw new GenericRunTimeException("Field value insert failed");
                 }
             }
             catch(Exception e)
             {
 				Debug.println(e.toString(), e);
+				throw new GenericRunTimeException(e.toString(), e);
             }
 	}
 
@@ -236,6 +241,8 @@ class ReferenceTableVersion implements Serializable
                 referenceTableArray[0].setEffEndDt(dt);
                 referenceTableColl.setCargo(referenceTableArray[0]);
                 boolean succeeded = referenceTableColl.update();
+                if(!succeeded)
+                     return false;
 
                 // The session's own version, not the max, is read as the template for the new row.
                 referenceTableArray[0].setRefTableId(0);
