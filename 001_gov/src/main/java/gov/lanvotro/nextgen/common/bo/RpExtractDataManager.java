@@ -1205,8 +1205,8 @@ public class RpExtractDataManager {
 						arrayAlIndvTanfTlSummaryCargo.add(new Long(alIndvTanfCargo[i].getTotalMonthsUsed()));
 					}
 					
-					arrayAlIndvTanfTlSummaryCargo.add(alIndvTanfCargo[0].getTimeLimitTypeCd());
-					arrayAlIndvTanfTlSummaryCargo.add(new Long(alIndvTanfCargo[0].getMaxAllowableMonths()));
+					arrayAlIndvTanfTlSummaryCargo.add(alIndvTanfCargo[i].getTimeLimitTypeCd());
+					arrayAlIndvTanfTlSummaryCargo.add(new Long(alIndvTanfCargo[i].getMaxAllowableMonths()));
 					
 				}	
 			}
@@ -1301,15 +1301,12 @@ public class RpExtractDataManager {
 			throw new GenericRunTimeException("determineSSNCD failed in Case Individual for " + aIndvID +
 						"in IN_SSN_ENUM_VERF."+ e.getMessage());
 		}
-		// An existing verification row always yields an empty string.
+		// A missing verification row yields an empty string.
 		if(sSNVerifyCargo.length > 0 ){
 			inSsnEnumVerifCargo = sSNVerifyCargo[0];
-		
-		}else{
-			inSsnEnumVerifCargo = new InSsnEnumVerifCargo();
 			Timestamp verificationRecdDt = inSsnEnumVerifCargo.getResponseReceivedDt();
 			Timestamp verificationSentDt = inSsnEnumVerifCargo.getRequestSentDt();
-			if(verificationRecdDt == null  && verificationSentDt.after(aBeginDate)){
+			if(verificationRecdDt == null  && verificationSentDt != null && verificationSentDt.after(aBeginDate)){
 				sSNCode = "IN" ;
 			}else if(verificationRecdDt == null){
 				sSNCode = "FO" ;
@@ -1387,8 +1384,9 @@ public class RpExtractDataManager {
 		index = 0;
 		for (int j = 0; j < aTpCd.length; j++) {
 			prevCode = aTpCd[j];
+			counter = 0;
 			for (int k = 0; k < aTpCd.length; k++) {
-				if (prevCode == aTpCd[k] && prevCode != null) {
+				if (prevCode != null && prevCode.equals(aTpCd[k])) {
 					counter++;
 					a[j] = counter;
 				}
@@ -1404,7 +1402,7 @@ public class RpExtractDataManager {
 				index = i;
 			}
 		}
-		prevTPCode = b[index];
+		prevTPCode = (b.length > 0) ? b[index] : null;
 		return prevTPCode;
 	}
 	
@@ -1553,8 +1551,10 @@ public class RpExtractDataManager {
 		String baLastName = (aLastName != null) ? aLastName.trim(): "";
 		
 		try{
-			// Only the first character of the middle name is used. An empty middle name makes
-			// substring throw, which is logged, and null is returned.
+			// Only the first character of the middle name is used. An empty middle name is
+			// treated as absent.
+			if(aMidName != null && aMidName.length() == 0)
+				aMidName = null;
 			if(aSufxName != null && aMidName != null){
 				nameFormat.append(baLastName).append(" ").append(aSufxName.trim())
 						.append(",").append(baFirstName).append(" ").append(aMidName.substring(0, 1));
@@ -1611,7 +1611,7 @@ public class RpExtractDataManager {
 		}
 		
 		if(caseAddress.length() > 60)
-			aCaseAddress = caseAddress.toString().substring(0, 46);
+			aCaseAddress = caseAddress.toString().substring(0, 60);
 		else
 			aCaseAddress = caseAddress.toString();
 		
@@ -1840,6 +1840,20 @@ public class RpExtractDataManager {
 			aAddrCargo = (DcCaseAddressesCargo[]) aDcCaseAddressesColl.select("findByCaseNumberAddrTypeCd", aAddrKey);
 			if (aAddrCargo.length > 0) {
 				dcCaseAddressesCargo = aAddrCargo[0];
+				aAddrDetails.add(dcCaseAddressesCargo.getAddrAptNum());
+				aAddrDetails.add(dcCaseAddressesCargo.getAddrCity());
+				aAddrDetails.add(dcCaseAddressesCargo.getAddrCountyCd());
+				aAddrDetails.add(dcCaseAddressesCargo.getAddrDwellingTypeCd());
+				aAddrDetails.add(dcCaseAddressesCargo.getAddrLine());
+				aAddrDetails.add(dcCaseAddressesCargo.getAddrStDirCd());
+				aAddrDetails.add(dcCaseAddressesCargo.getAddrStNm());
+				aAddrDetails.add(dcCaseAddressesCargo.getAddrStNum());
+				aAddrDetails.add(dcCaseAddressesCargo.getAddrStNumFrac());
+				aAddrDetails.add(dcCaseAddressesCargo.getAddrStTypeCd());
+				aAddrDetails.add(dcCaseAddressesCargo.getAddrStateCd());
+				aAddrDetails.add(dcCaseAddressesCargo.getAddrTypeCd());
+				aAddrDetails.add(dcCaseAddressesCargo.getAddrZip4());
+				aAddrDetails.add(dcCaseAddressesCargo.getAddrZip5());
 			}
 		} catch (Exception e) {
 			throw new GenericBatchException("getMailingAddress failed for : " + e.getMessage());
