@@ -170,7 +170,12 @@ public class RpExtractDateManager {
 		int bgYear = Integer.parseInt( year );
 		int aDays = 0;
 
-		// Only the year of asOfDate decides between 366 and 365 days, by divisibility by 4.
+		// A date before February 29 looks at the previous year's February instead.
+		if ( asOfDate.substring( 5, 10 ).compareTo( "02-29" ) < 0 ) {
+			bgYear--;
+		}
+
+		// The year whose February lies in the span decides between 366 and 365 days, by divisibility by 4.
 		// "2024-03-15" gives 2023-03-15 and "2023-06-01" gives 2022-06-01. The input must start
 		// "yyyy-mm-dd".
 		if ( ( bgYear % 4 ) == 0 ) {
