@@ -193,6 +193,7 @@ public class SHSendNoticesWOApptProcessor {
 					typeOfAsst = distinctCasesCargo.getT3TypeOfAssistanceCd();
 					edgNum = distinctCasesCargo.getT2EdgNum();
 
+					reviewDate = null;
 					if (reviewDt != null) {
 						reviewDate = convertTimestampToFwDate(reviewDt);
 					}
@@ -660,6 +661,7 @@ public class SHSendNoticesWOApptProcessor {
 					edgNum = distinctCasesCargo.getT2EdgNum();
 					programCd = distinctCasesCargo.getT2ProgramCd();
 
+					reviewDate = null;
 					if (reviewDt != null) {
 						reviewDate = convertTimestampToFwDate(reviewDt);
 					}
@@ -734,7 +736,9 @@ public class SHSendNoticesWOApptProcessor {
 				caseCargos = (VShBatchLtcCargo[]) ltcColl.select(
 						"findByLTCfor1200A", caseParams);
 				if (caseCargos != null && caseCargos.length > 0) {
-					process1200sforEz(caseCargos, corrDate);
+					if (!a_cases.containsKey(new Long(caseNum))) {
+						process1200sforEz(caseCargos, corrDate);
+					}
 					aEdgFound = true;
 				}
 				boolean pEdgFound = false;
@@ -742,7 +746,9 @@ public class SHSendNoticesWOApptProcessor {
 				caseCargos = (VShBatchLtcCargo[]) ltcColl.select(
 						"findByLTCfor1200PFS", caseParams);
 				if (caseCargos != null && caseCargos.length > 0) {
-					process1200sforEz(caseCargos, corrDate);
+					if (!p_cases.containsKey(new Long(caseNum))) {
+						process1200sforEz(caseCargos, corrDate);
+					}
 					pEdgFound = true;
 				}
 
