@@ -785,7 +785,7 @@ public class EmployeeScheduleBO extends AbstractBO
 			returnDt.set(Calendar.YEAR, reviewDueDtTm.getYear()+1900);
 			returnDt.set(Calendar.MONTH, reviewDueDtTm.getMonth());
 			returnDt.set(Calendar.DAY_OF_MONTH, reviewDueDtTm.getDate());
-			returnDt.set(Calendar.HOUR, reviewDueDtTm.getHours());
+			returnDt.set(Calendar.HOUR_OF_DAY, reviewDueDtTm.getHours());
 			returnDt.set(Calendar.MINUTE, reviewDueDtTm.getMinutes());
 			returnDt.set(Calendar.SECOND, reviewDueDtTm.getSeconds());			
 		

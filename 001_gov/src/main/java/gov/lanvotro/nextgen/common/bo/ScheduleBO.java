@@ -223,7 +223,12 @@ public class ScheduleBO extends AbstractBO {
 			for(int k=0;k<refTableSize;k++){
 				RefTableData refTblData=refTableArray[k];
 				containsFlag=false;
-				// Every reference code except a single space is appended after the case rows. Each
+				for(int j=0; edCasesArray!=null && j<edCasesArray.length && !containsFlag; j++){
+					containsFlag = refTblData.getRefrTableCode()!=null
+						&& refTblData.getRefrTableCode().equals(edCasesArray[j].getProgramCd());
+				}
+				// Every reference code except a single space that the case rows do not already
+				// hold is appended after the case rows. Each
 				// appended entry carries only its program code.
 				if(!containsFlag && !" ".equals(refTblData.getRefrTableCode())){
 					validCaseRecertDatesCargo = new EdCaseRecertDatesCargo();
@@ -1093,7 +1098,7 @@ public class ScheduleBO extends AbstractBO {
 				// dates.
 				if(check == 1){
 					if((TF.equals(progCd) || MA.equals(progCd)) && (reviewMonth == apptMonth || 
-							reviewMonth == apptMonth+1)){
+							reviewMonth == (apptMonth+1)%12)){
 						log(7,"1.insertion for TF and RM==AM or RM == AM+1");
 						insertCasePrograms(hashmap,shAppointmentProgramsCollection,edCaseRecertDatesCargo);
 					}	
@@ -1111,8 +1116,8 @@ public class ScheduleBO extends AbstractBO {
 						insertCasePrograms(hashmap,shAppointmentProgramsCollection,edCaseRecertDatesCargo);
 					}					
 				}else if(check == 4){
-					if((TF.equals(progCd) || MA.equals(progCd)) && (reviewMonth == apptMonth+1 
-							|| reviewMonth == apptMonth+2)){
+					if((TF.equals(progCd) || MA.equals(progCd)) && (reviewMonth == (apptMonth+1)%12 
+							|| reviewMonth == (apptMonth+2)%12)){
 						log(7,"4.insertion for TF and RM = AM+1 or RM = AM+2");
 						insertCasePrograms(hashmap,shAppointmentProgramsCollection,edCaseRecertDatesCargo);
 					}
@@ -1467,7 +1472,7 @@ public class ScheduleBO extends AbstractBO {
 							// but not passed on.
 							if (fscount == 1) { //The second FS EDG number is passed in the misc parameters.
 							co.setMiscParameters(new Long(cargo.getEdgNum()).toString());
-							} else {
+							} else if (fscount == 0) {
 							edgNum = cargo.getEdgNum();
 						}
 							fscount++;
@@ -2048,7 +2053,7 @@ public class ScheduleBO extends AbstractBO {
 			returnDt.set(1,(reviewDueDtTm.getYear()+1900));
 			returnDt.set(2,reviewDueDtTm.getMonth());
 			returnDt.set(5,reviewDueDtTm.getDate());
-			returnDt.set(10,reviewDueDtTm.getHours());
+			returnDt.set(11,reviewDueDtTm.getHours());
 			returnDt.set(12,reviewDueDtTm.getMinutes());
 			returnDt.set(13,reviewDueDtTm.getSeconds());
 			
