@@ -56,15 +56,15 @@ public class SeCaseLoadStatisticsBO extends AbstractBO {
 		+ " and DC_CASES.CASE_NUM in (select distinct case_num from mo_employee_Cases where emp_id = ? and assign_end_dt is null and TRUNC(assign_begin_dt) <= sysdate)) t "
 		+ " WHERE rank = 1 and (CASE_STATUS_CD NOT IN ('DN', 'TN') OR (TRUNC(CASE_CLOSED_DT) >= TRUNC(TRUNC(sysdate) - INTERVAL '1' MONTH))) and CASE_STATUS_CD in ('AP', 'PE')";
 	/**
-	 * Same joins and rank as CASELOAD_QUERY, but keeps only cases whose case status and the ranked
-	 * row's program status are both PE.
+	 * Same joins as CASELOAD_QUERY, with the rank putting a PE program row first, and keeps only
+	 * cases whose case status and the ranked row's program status are both PE.
 	 */
 	private String PENDING_INTAKE_CASES_QUERY = "SELECT count(t.CASE_NUM)"
 		+ " FROM (SELECT DC_CASES.CASE_NUM AS CASE_NUM,"
 		+ " DC_CASE_PROGRAM.PROG_STATUS_CD as PROG_STATUS_CD,"
 		+ " DC_CASES.CASE_STATUS_CD as CASE_STATUS_CD,"
 		+ " DC_CASES.CASE_CLOSED_DT as CASE_CLOSED_DT,"
-		+ " row_number() over(partition BY DC_CASES.case_num, DC_CASES.case_status_cd order by DC_CASES.case_num, DC_CASES.case_status_cd) rank"
+		+ " row_number() over(partition BY DC_CASES.case_num, DC_CASES.case_status_cd order by CASE WHEN DC_CASE_PROGRAM.PROG_STATUS_CD = 'PE' THEN 0 ELSE 1 END) rank"
 		+ " FROM DC_CASES,"
 		+ " DC_CASE_PROGRAM,"
 		+ " DC_CASE_INDIVIDUAL,"
@@ -362,9 +362,9 @@ public class SeCaseLoadStatisticsBO extends AbstractBO {
 			}
 			else
 			{
-				// Both values must fit in an int; parseInt throws NumberFormatException otherwise.
-				Integer intObj1 = Integer.parseInt(obj1);
-				Integer intObj2 = Integer.parseInt(obj2);
+				// Both values must fit in a long; parseLong throws NumberFormatException otherwise.
+				Long intObj1 = Long.parseLong(obj1);
+				Long intObj2 = Long.parseLong(obj2);
 				cmpVal = intObj2.compareTo(intObj1);
 			}
     	}
@@ -531,6 +531,14 @@ public class SeCaseLoadStatisticsBO extends AbstractBO {
 			
 			} catch (Exception e) {
 			Debug.println( e);
+			} finally {
+				if (connection != null) {
+					try {
+						connection.close();
+					} catch (SQLException e) {
+						Debug.println(e);
+					}
+				}
 			}
 			return mainMap;
 		}
