@@ -111,8 +111,8 @@ public class SeCaseLoadStatisticsComparatorBO
 				// Values that both start with "T" are not compared by this block alone; the check
 				// below also applies to them, and its result is the one returned.
 				if(obj1.startsWith("T") && obj2.startsWith("T")){
-					 obj1= obj1.substring(1, obj1.length() - 1);
-					 obj2= obj2.substring(1, obj2.length() - 1);
+					 obj1= obj1.substring(1);
+					 obj2= obj2.substring(1);
 					 Integer intObj1 =Integer.parseInt(obj1);
 					 Integer intObj2 =Integer.parseInt(obj2);
 					 cmpVal=intObj2.compareTo(intObj1);
