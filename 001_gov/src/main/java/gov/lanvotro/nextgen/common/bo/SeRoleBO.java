@@ -797,7 +797,7 @@ public class SeRoleBO
 			SeRoleCargo roleCargo = aRoleColl.getResults(i);
 			long roleId = roleCargo.getRoleId();
 			
-			boolean newRole = true;
+			boolean newRole = roleId != 0;
 			
 			int len = existingRolesCargo.length;
 			for(int j=0; j<len; j++)
