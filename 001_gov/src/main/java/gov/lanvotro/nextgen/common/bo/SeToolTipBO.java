@@ -10,7 +10,7 @@ public class SeToolTipBO {
 	
 	/**
 	 * Copies date, header, description, history sequence and id from the input onto the stored
-	 * row, then writes it. Failures are logged, not thrown.
+	 * row, then writes it. Failures are logged and rethrown.
 	 */
 	public FwTipOfDayCargo updateToolTip(FwTipOfDayCargo  fwTipCargo)throws Exception {
 		FwTipOfDayCollection fwColl = new FwTipOfDayCollection();
@@ -21,7 +21,7 @@ public class SeToolTipBO {
 			FwTipOfDayCargo[] fwTipretCargos=(FwTipOfDayCargo[])(FwTipOfDayCargo[])fwColl.select("findByPrimaryKey");			
 			fwColl= new FwTipOfDayCollection();
 			// Only the first row found by primary key is used. If none comes back, the resulting
-			// exception is logged and an empty cargo is returned.
+			// exception is logged and rethrown.
 			fwTipretCargos[0].setTipDate(fwTipCargo.getTipDate());
 			fwTipretCargos[0].setTipHeader(fwTipCargo.getTipHeader());
 			fwTipretCargos[0].setTipDescription(fwTipCargo.getTipDescription());
@@ -35,13 +35,14 @@ public class SeToolTipBO {
 			fwColl.update(fwColl);
 		}catch(Exception e){
 			Debug.println("Exception in updatetooltip",e);
+			throw e;
 		}
 		return fwTipretCargo;
 	}
 
 
 	/**
-	 * Insert goes through update. On failure the error is logged and a blank cargo is returned.
+	 * Insert goes through update. On failure the error is logged and rethrown.
 	 */
 	public FwTipOfDayCargo insertToolTip(FwTipOfDayCargo  fwTipCargo)throws Exception {
 		FwTipOfDayCollection fwColl = new FwTipOfDayCollection();
@@ -52,6 +53,7 @@ public class SeToolTipBO {
 			fwTipretCargo = (FwTipOfDayCargo)fwColl.getCargo();
 		}catch(Exception e){
 			Debug.println("Exception in inserttooltip",e);
+			throw e;
 		}
 		return fwTipretCargo;
 	}
@@ -74,7 +76,7 @@ public class SeToolTipBO {
 	}
 	
 	/**
-	 * Unlike update, insert and search, errors here reach the caller.
+	 * Unlike search, errors here reach the caller.
 	 */
 	public FwTipOfDayCollection getTipOfDayByTipID(FwTipOfDayCargo resultCargo) throws Exception{
 		FwTipOfDayCollection resultColl = new FwTipOfDayCollection();
