@@ -276,9 +276,8 @@ public CaseSearchStatusCollection getPendAuthOtherCaseAction(String userId ) thr
        	allResults[count]=resultsmoreFrom[i];
      	count++;
     	}
-      // Addresses are filled for all merged rows only when the PAOCA select returned rows. If it
-      // returned none, the PEINC rows keep the address they were selected with.
-      if(resultsFrom != null && resultsFrom.length > 0)
+      // Addresses are filled for all merged rows from both selects.
+      if(allResults.length > 0)
       {
 	for (int i=0; i < allResults.length; i++)
 	{
