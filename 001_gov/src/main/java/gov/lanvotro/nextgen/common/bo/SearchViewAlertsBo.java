@@ -75,7 +75,7 @@ public class SearchViewAlertsBo extends AbstractSessionBase
 	   
 						// A non-init call passes both dates as given. An init call stores both
 						// dates in the session first. It then sends an empty begin date and the
-						// end date reformatted with the "yyyymmdd" pattern.
+						// end date reformatted with the "yyyyMMdd" pattern.
 						if(!init)
 						{
             	outstandingAlParams[1] = (String) request.get("beginDate1");
@@ -84,7 +84,7 @@ public class SearchViewAlertsBo extends AbstractSessionBase
             else
             {
 								String endDate = (String)request.get("endDateTR");
-								String finalEndDate = FWUtils.getDate(ALSOPUtil.getTSfromString(endDate), "yyyymmdd");
+								String finalEndDate = FWUtils.getDate(ALSOPUtil.getTSfromString(endDate), "yyyyMMdd");
                 putSessionValue(request, "beginDate1", (String) request.get("beginDate1"));
                 putSessionValue(request, "endDateTR", finalEndDate);
                 outstandingAlParams[1] = "";
@@ -296,7 +296,7 @@ public class SearchViewAlertsBo extends AbstractSessionBase
         try
         {
             if(request.get("selectedUsers") == null)
-                getSessionValue(request, "selectedUsers");
+                request.put("selectedUsers", getSessionValue(request, "selectedUsers"));
 
 						// Unlike the other searches, this finder gets ten loose Objects rather
 						// than one wrapped String[]. Slot 0 is a Long[] of employee ids, and unset
@@ -503,8 +503,8 @@ public class SearchViewAlertsBo extends AbstractSessionBase
         catch(Exception e)
         {
             Debug.println(e.getMessage(),e);
+            throw new GenericRunTimeException(e.getMessage(), e);
         }
-        return request;
     }
 
   /**
