@@ -570,7 +570,7 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 	 * 			collection Of field offices for a given administrative office
 	 */
 	public SeLocationRolesCollection getLocationForRoles(long alocation,Connection conn) throws Exception {
-		SeLocationRolesCollection coll = new SeLocationRolesCollection();
+		SeLocationRolesCollection coll = new SeLocationRolesCollection(conn);
 		Long[] objParms;
 		SeLocationRolesCargo[] cargos;
 
@@ -1441,6 +1441,7 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 				oldColl1.setResults(oldCargos);
 				oldColl1.delete(oldColl1);
 		    }
+		    success = true;
 		    return success;
 		}catch (Exception e) {
 			log("Exception occured while assigning Pages To Function",
@@ -2889,7 +2890,7 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 			// Keys in the multimap are function ids as Strings, matching
 			// getFunctionWRRoleRelation.
 			listOfRoles =  (List)functionRolesMultiMap.get(String.valueOf(businessFunctions[cnt]));
-			if(CollectionUtils.containsAny(listOfRoles, allRoles)){
+			if(listOfRoles != null && CollectionUtils.containsAny(listOfRoles, allRoles)){
 				readWriteArray[cnt] = true;
 			}else{
 				readWriteArray[cnt] = false;
