@@ -3,12 +3,16 @@ package gov.lanvotro.nextgen.common.bo;
 import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.common.cargo.custom.ShStandByListCargo;
+import gov.lanvotro.nextgen.common.util.Block;
+import gov.lanvotro.nextgen.common.util.ScheduleTime;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Map;
+import java.util.TreeSet;
 
 import org.junit.Test;
 
@@ -42,6 +46,20 @@ public class ShFamilyTest {
         assertEquals("TR", types[1]);
         assertEquals("Empty", types[2]);
         assertEquals("880101", ((String[]) slots.get("apptIdArray"))[1]);
+    }
+
+    @Test
+    public void aUnitEventRunningPastAnAvailableBlockLeavesOnlyItsStartAvailable() {
+        Block available = new Block();
+        available.setScheduleTime(new ScheduleTime(Time.valueOf("09:00:00"), Time.valueOf("12:00:00"), "Z"));
+        TreeSet<Block> blocks = new TreeSet<Block>();
+        blocks.add(available);
+
+        new ShEmployeeOverrideBO().putUnitScheduleInAvailability(blocks,
+                new ScheduleTime(Time.valueOf("11:00:00"), Time.valueOf("13:00:00"), "U"));
+
+        assertEquals(Time.valueOf("11:00:00"), blocks.first().getScheduleTime().getEndTime()); // 09:00-11:00 stays free
+        assertEquals("U", blocks.last().getScheduleTime().getBlock());
     }
 
     @Test

@@ -1174,7 +1174,7 @@ public class ShEmployeeOverrideBO extends AbstractBO {
 										if (shEmpSchd2.getStartTime().after(shAppointmentTemp.getStartTime()))
 										{
 											blk1 = new Block();
-											soTemp = new ScheduleTime(shAppointmentTemp.getStartTime(),shEmpSchd2.getEndTime(),shAppointmentTemp.getBlock());
+											soTemp = new ScheduleTime(shAppointmentTemp.getStartTime(),shEmpSchd2.getStartTime(),shAppointmentTemp.getBlock());
 											soTemp.setSeqNum(shAppointmentTemp.getSeqNum());
 											blk1.setScheduleTime(soTemp);								
 											blockTbl.add(blk1);
