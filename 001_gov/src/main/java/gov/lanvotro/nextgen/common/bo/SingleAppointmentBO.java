@@ -560,7 +560,7 @@ public class SingleAppointmentBO extends AbstractBO {
 									forMOCaseAppNum = "A";
 								}
 								employeeBO.setEmpRRCounter(nawEmpId,
-										forMOCaseAppNum, "user01");
+										forMOCaseAppNum, userInfo.getUserId());
 							}
 
 						} catch (Exception e) {
@@ -1157,7 +1157,7 @@ public class SingleAppointmentBO extends AbstractBO {
 						throw e;
 					}
 
-					// Handles 21843, 166, 133, 134, SH50030 and AR12000 explicitly; any other code
+					// Handles 21843, 50018, 133, 134, SH50030 and AR12000 explicitly; any other code
 					// goes to the generic failure branch.
 					if (msgNo.equals("21843")) {
 						if (!"Y".equals((String) oReq
@@ -1170,7 +1170,7 @@ public class SingleAppointmentBO extends AbstractBO {
 						} else {
 							oReq.put("HOLIDAY_MESSAGE_SHOWN", "N");
 						}
-					} else if (msgNo.equals("166")) {
+					} else if (msgNo.equals("50018")) {
 						messageCode.add(apptBO.getSHSADMsg(updSW, 0, 'N'));
 						messageCode.add("50018");
 						oReq.put("SH_insert", "N");
@@ -1198,7 +1198,7 @@ public class SingleAppointmentBO extends AbstractBO {
 									forMOCaseAppNum = "A";
 								}
 								employeeBO.setEmpRRCounter(nawEmpId,
-										forMOCaseAppNum, "user01");
+										forMOCaseAppNum, userInfo.getUserId());
 							}
 
 						} catch (Exception e) {
@@ -2417,7 +2417,7 @@ public class SingleAppointmentBO extends AbstractBO {
 					if (bReturn && !sApptStatus.equals("SH")
 							&& !sApptStatus.equals("TR")
 							&& !sApptStatus.equals("RS")) {
-						for (int k = 0; k < ApptList.length; k++) {
+						for (int k = i; k < i + 1; k++) {
 							sApptId = ApptList[k];
 
 							shAppointmentsCargo = new ShAppointmentsCargo();
@@ -2844,12 +2844,12 @@ public class SingleAppointmentBO extends AbstractBO {
 				ArAppProgramCargo[] arAppProgResults = (ArAppProgramCargo[]) arAppProgColl.select("findByAppNum");
 				boolean commaInd = false;
 				if (arAppProgResults.length > 0) {
-					for (int i = 1; i < arAppProgResults.length; i++) {
+					for (int i = 0; i < arAppProgResults.length; i++) {
 						if (arAppProgResults[i].getPriorMedicaidCd().equals("P0")) {
 							if (commaInd) {
 								casePrograms.append("," + arAppProgResults[i].getProgramCd());
 							} else {
-								casePrograms.append(arAppProgResults[0].getProgramCd());
+								casePrograms.append(arAppProgResults[i].getProgramCd());
 								commaInd = true;
 							}
 						}
@@ -2906,6 +2906,7 @@ public class SingleAppointmentBO extends AbstractBO {
 				VSearchSingleAppointmentCargo result = resultsArray[index];
 
 				programCollection.clear();
+				programResults = null;
 				Object[] parameters = new Object[] {result.getApptId(), programCds, appointmentType};
 
 				try {
