@@ -58,8 +58,9 @@ public class StandByListBO extends AbstractBO {
 				try{
 					cargos = (VShStandByListDisplayCargo[]) collection 
 					.select("findBySearchCriteriaDateNameAppCaseNum", objParams);
-				}catch(Exception e){
+				}catch(ApplicationException e){
 					log(7, "Caught Exception "+ e);
+					throw e;
 				}							
 		    }
 		  catch (ApplicationException ae)
@@ -99,6 +100,9 @@ public class StandByListBO extends AbstractBO {
 			 cargos = (ShStandByListCargo[]) collection.select("findByStandbySeqNum", objParams);
 			 log(7, "cargos  111" + cargos);
 			 
+			 if(cargos.length == 0){
+				 return false;
+			 }
 			 cargo = cargos[0];
 			 		 
 			 log(7, "cargo  getAppNum" + cargo.getAppNum());
