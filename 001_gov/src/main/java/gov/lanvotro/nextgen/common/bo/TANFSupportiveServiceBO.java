@@ -613,7 +613,7 @@ public class TANFSupportiveServiceBO extends AbstractBO {
 		        // Rebuilds the stored month from "MM/YYYY" as year, month, day 1. The stored entry
 		        // is replaced only when the new benefit begin date is strictly later, so the
 		        // latest month wins.
-		        date1.set(Integer.parseInt(data[0].split("/")[1]), Integer.parseInt(data[0].split("/")[0]),1);
+		        date1.set(Integer.parseInt(data[0].split("/")[1]), Integer.parseInt(data[0].split("/")[0]) - 1,1);
 		        FwDate date2 = new FwDate();
 		        date2.setTimeInMillis(cargo.getBenBeginDt().getTime());
 		        if (date2.after(date1)) {
