@@ -6,6 +6,7 @@ import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.common.util.StringUtils;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -29,7 +30,7 @@ public class TaskAssignmentManager {
 	// Holds the Task Id as key and Role Id as value for a particular task
 	private static Map<String, Long> taskRoleMap;
 
-	private static TaskAssignmentManager manager;
+	private static volatile TaskAssignmentManager manager;
 
 	// Task BO instance to invoke methods.
 	private static TaskBO taskBO;
@@ -40,9 +41,9 @@ public class TaskAssignmentManager {
 	 */
 	private TaskAssignmentManager() {
 		taskBO = new TaskBO();
-		taskLoadMap = new HashMap<String, Integer>();
-		officeInfoMap = new HashMap<Long, String>();
-		taskRoleMap = new HashMap<String, Long>();
+		taskLoadMap = Collections.synchronizedMap(new HashMap<String, Integer>());
+		officeInfoMap = Collections.synchronizedMap(new HashMap<Long, String>());
+		taskRoleMap = Collections.synchronizedMap(new HashMap<String, Long>());
 	}
 
 	/**
