@@ -790,6 +790,8 @@ public class TmTaskManager implements TmITasks {
 		completedDate = null;
 		placeHolders = null;
 		additionalParam = null;
+		officeId = null;
+		taskName = null;
 		currentTimestamp = FwCalendar.getInstance().getDate().getTimestamp();
 		// Both lists are reset to empty rather than null, so later contains and size calls need no
 		// null check.
@@ -883,13 +885,13 @@ public class TmTaskManager implements TmITasks {
 
 		// Task 122 description holds an optional review text after a pipe
 		if("122".equalsIgnoreCase(taskId)){
-			String[] desc = null;
+			String[] desc = new String[]{taskDesc};
 			if(taskDesc.contains("|")){
-				desc = taskDesc.split("\\|");
+				desc = taskDesc.split("\\|", -1);
 			}
 			// Worked example: a description "A|B" becomes "AB" when appendReviewText is Y, with
 			// the pipe dropped, and "A" otherwise.
-			if(YES_KEYWORD.equalsIgnoreCase(appendReviewText)){
+			if(YES_KEYWORD.equalsIgnoreCase(appendReviewText) && desc.length > 1){
 				taskDesc = desc[0]+desc[1];
 			}else{
 				taskDesc = desc[0];
