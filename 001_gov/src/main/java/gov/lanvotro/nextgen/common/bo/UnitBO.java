@@ -41,6 +41,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.StringTokenizer;
 
 /**
@@ -106,7 +107,7 @@ public class UnitBO {
             for (int i = 0; i < collSize; i++) {
                 // Every new unit row is marked not void before insert.
                 moUnitsCollection.getResults(i).setVoidSw('N');
-                moUnitsCollection.getResults(i).setPmEmpId(42814L);
+                moUnitsCollection.getResults(i).setPmEmpId(userInfo.getEmpId());
             }
             moUnitsCollection.insert(moUnitsCollection);
             // Read after the insert. Every office row gets this first unit's number, so with
@@ -171,10 +172,12 @@ public class UnitBO {
                         .select("findByOfficeNUMbuild");
                 unitSearchArray = realignCodes(unitSearchArray);
                 unitSearCargos[i] = new VMoUnitSearchCargo();
-                unitSearCargos[i].setT5OfficeNum(unitSearchArray[0]
-                        .getT5OfficeNum());
-                unitSearCargos[i].setT2OfficeName(unitSearchArray[0]
-                        .getT2OfficeName());
+                if (unitSearchArray.length > 0) {
+                    unitSearCargos[i].setT5OfficeNum(unitSearchArray[0]
+                            .getT5OfficeNum());
+                    unitSearCargos[i].setT2OfficeName(unitSearchArray[0]
+                            .getT2OfficeName());
+                }
             }
 
             return unitSearCargos;
@@ -1331,8 +1334,8 @@ public class UnitBO {
 
             // Supervisor, PM and primary office count as changed on any difference between session
             // and request.
-            if (moUnitsCollectionSess.getResults(0).getSupEmpId() != moUnitsCollectionReq
-                    .getResults(0).getSupEmpId()) {
+            if (!Objects.equals(moUnitsCollectionSess.getResults(0).getSupEmpId(), moUnitsCollectionReq
+                    .getResults(0).getSupEmpId())) {
                 checkSM = true;
             }
             if (moUnitsCollectionSess.getResults(0).getPmEmpId() != moUnitsCollectionReq
@@ -1382,14 +1385,14 @@ public class UnitBO {
             // A change to the type, primary office, supervisor or PM triggers the begin-date rules
             // below, which report 21818.
             if (u_T || off_T || checkSM || checkPM) {
-                if (moUnitsCollectionSess.getResults(0).getEffBeginDt() == moUnitsCollectionReq
-                        .getResults(0).getEffBeginDt()) {
+                if (Objects.equals(moUnitsCollectionSess.getResults(0).getEffBeginDt(), moUnitsCollectionReq
+                        .getResults(0).getEffBeginDt())) {
                     messages.add("21818");
                     placeValues.add("Unit begin date incorrect");
                 }
 
-                if (moUnitsCollectionSess.getResults(0).getEffBeginDt() != moUnitsCollectionReq
-                        .getResults(0).getEffBeginDt()) {
+                if (!Objects.equals(moUnitsCollectionSess.getResults(0).getEffBeginDt(), moUnitsCollectionReq
+                        .getResults(0).getEffBeginDt())) {
                     // A request begin date earlier than the current date from RdDateComparisons
                     // adds 21818.
                     if (RdDateComparisons.getLocalesDate().after(
