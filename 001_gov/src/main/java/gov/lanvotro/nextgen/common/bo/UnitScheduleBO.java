@@ -39,6 +39,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 public class UnitScheduleBO extends AbstractBO {
 
@@ -216,6 +217,7 @@ public class UnitScheduleBO extends AbstractBO {
 			ShUnitScheduleCargo[] result = (ShUnitScheduleCargo[]) uSchColl.select("finByWeeklyUnitScheduleList");
 			if (result != null && result.length > 0) {
 				for (int i = 0; i < result.length; i++) {
+					tsNext = result[i].getEventBeginDatetime().toString().substring(0, 10);
 					if ((tsNext != null) && (tsNext.equals(tsPrev))) {
 						if (v != null) {
 							v.add(result[i]);
@@ -257,6 +259,7 @@ public class UnitScheduleBO extends AbstractBO {
 				boolean bReturn = false;
 				for (int j = 0; j < weekASSize; j++) {
 					ArrayList vSwap = (ArrayList) weekArraySwap.get(j);
+					sDate = ((ShUnitScheduleCargo) vSwap.get(0)).getEventBeginDatetime().toString().substring(0, 10);
 					// The first ten characters of Timestamp.toString are the yyyy-mm-dd date part.
 					sCompare = sCompare.substring(0, 10);
 					if (sDate != null && sCompare != null) {
@@ -824,6 +827,7 @@ public class UnitScheduleBO extends AbstractBO {
 		// The millisecond difference is cut to whole days, truncating toward zero. 36 hours gives
 		// 1, minus 36 hours gives -1, and 23 hours gives 0.
 		long t = cTBegDt.getTime() - cFBegDt.getTime();
+		t += TimeZone.getDefault().getOffset(cTBegDt.getTime()) - TimeZone.getDefault().getOffset(cFBegDt.getTime());
 		long dd = t / 1000 / 60 / 60 / 24;
 		return dd;
 	}
