@@ -705,6 +705,7 @@ public class UserBO extends AbstractBO implements IUser {
         String roleType = null;
         int rolesLength = roles.size();
         for (int i = 0; i < rolesLength; i++) {
+            roleType = null;
             Map role = (Map) roles.get(i);
             Iterator itRole = role.keySet().iterator();
             Object objRoleId = itRole.next();
@@ -1070,7 +1071,7 @@ public class UserBO extends AbstractBO implements IUser {
    				loginAttempts=loginAttempts+1;
    				updateFlag=true;
    			}
-   			else if(loginAttempts>0){
+   			else if(resetFlag&&loginAttempts>0){
    				loginAttempts=0;
    				updateFlag=true;
    		     }
@@ -1086,10 +1087,10 @@ public class UserBO extends AbstractBO implements IUser {
    			
    		 }
    		 else{   			 
-   			// With no state row yet, one is created with a count of 1.
+   			// With no state row yet, one is created with a count of 1, or 0 for a reset request.
    			SeUserStateCargo userStateCargo=new SeUserStateCargo();
    			userStateCargo.setUserId(userId);
-   			userStateCargo.setUnsuccLoginAttempts(1);
+   			userStateCargo.setUnsuccLoginAttempts(resetFlag?0:1);
    			userStateColl.setCargo(userStateCargo);
    			userStateColl.insert(userStateColl);
    		 }   		 
@@ -2034,7 +2035,7 @@ public class UserBO extends AbstractBO implements IUser {
         SeUserStateCollection userStateColl = new SeUserStateCollection();
         StringBuffer userIds = new StringBuffer();
         userIds.append("(\'");
-        userIds.append(userRemApostrophe(aLockedUsers[0]));
+        userIds.append(userRemApostrophe(aLockedUsers[0].toLowerCase()));
         userIds.append("\'");
         for (int i = 1; i < aLockedUsers.length; i++) {
             userIds.append(",");
@@ -2380,8 +2381,8 @@ public class UserBO extends AbstractBO implements IUser {
                     sesCargo.setUserId(sesResultCargo[0].getUserId());
                     sesCargo.setSesnId(sesResultCargo[0].getSesnId());
                     sesCargo.setArchiveDt(sesResultCargo[0].getArchiveDt());
+                    sesColl.add(sesCargo);
                 }
-                sesColl.add(sesCargo);
             }
         }
         return sesColl.update();
@@ -2870,7 +2871,7 @@ public class UserBO extends AbstractBO implements IUser {
     public long getLoginAttempts(String userId) throws Exception {
         SeUserStateCollection userStateColl=new SeUserStateCollection();
         String userIds="";
-        userId = userRemApostrophe(userId);
+        userId = userRemApostrophe(userId).toLowerCase();
         // Uses the same quoted, apostrophe-doubled form as updateLoginAttempts. No row gives 0.
         userIds ="('"+userId+"')";		
         long loginAttempt=0;
