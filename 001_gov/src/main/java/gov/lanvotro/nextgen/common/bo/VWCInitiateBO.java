@@ -79,7 +79,7 @@ public class VWCInitiateBO extends AbstractBO {
         DcWorcReferralCargo dcWoRcReferralCargo = null;
         if (0 != worcReferralSeqNum) {
             dcWoRcReferralCargo = WcUtil.getReferralBySeqNum(worcReferralSeqNum);
-        } else {
+        } else if (vWcIndvDetailsCargo != null) {
             dcWoRcReferralCargo = WcUtil.getReferralBySeqNum(vWcIndvDetailsCargo.getWorcReferralSeqNum());
         }
         try {
@@ -125,7 +125,7 @@ public class VWCInitiateBO extends AbstractBO {
 
                 WoRCBO worcBO = new WoRCBO();
                 dcWorcReferralCustomCargo.setCaseManager(worcBO.getCaseManagerName(caseManagerId));
-                String houseHoldTypeCd = worcBO.getHouseholdTypeCd(vWcIndvDetailsCargo, WcUtil.getCurrentTimestamp());
+                String houseHoldTypeCd = (vWcIndvDetailsCargo == null) ? null : worcBO.getHouseholdTypeCd(vWcIndvDetailsCargo, WcUtil.getCurrentTimestamp());
                 // TPRT and OPRT household types are deliberately left off the summary, as is a
                 // null type.
                 if (houseHoldTypeCd != null) {
@@ -157,9 +157,11 @@ public class VWCInitiateBO extends AbstractBO {
                 MoEmployeeCasesCargo moEmployeeCasesCargo = new MoEmployeeCasesCargo();
                 // The service specialist is keyed on the details record's case number, not the
                 // referral's.
-                moEmployeeCasesCargo.setCaseNum(vWcIndvDetailsCargo.getCaseNum());
+                if (vWcIndvDetailsCargo != null) {
+                    moEmployeeCasesCargo.setCaseNum(vWcIndvDetailsCargo.getCaseNum());
+                }
                 moEmployeeCasesCollection.setCargo(moEmployeeCasesCargo);
-                MoEmployeeCasesCargo moEmployeeCasesCargos[] =
+                MoEmployeeCasesCargo moEmployeeCasesCargos[] = (vWcIndvDetailsCargo == null) ? null :
                     (MoEmployeeCasesCargo[])moEmployeeCasesCollection.select("findByCaseNumber");
                 if (moEmployeeCasesCargos != null && moEmployeeCasesCargos.length > 0) {
                     moEmployeeCasesCargo = moEmployeeCasesCargos[0];
