@@ -231,7 +231,7 @@ public class WcWorcDashboardBO extends WoRCBO{
 								
 								log("business",7,"WcWorcDashboardBO : clubPersonAssignments : Record for indv - "+indvMapKey+"Work Progress complete. Got new record with work not complete.Changing to Work in progress");
 								customCargo.setWorkHrsProgressCd("CMP");
-							}else if("CMN".equals(customCargo.getWorkHrsProgressCd()) && (viewCargo.getActivityVerificationCd() != null || viewCargo.getCombinedHrs() > 0 )){
+							}else if("CMN".equals(customCargo.getWorkHrsProgressCd()) && ((viewCargo.getActivityVerificationCd() != null && !"NA".equals(viewCargo.getActivityVerificationCd())) || viewCargo.getCombinedHrs() > 0 )){
 								log("business",7,"WcWorcDashboardBO : clubPersonAssignments : Record for indv - "+indvMapKey+"Work Progress Not started. Got new record with work started.Changing to Work in progress");
 								customCargo.setWorkHrsProgressCd("CMP");
 							}
