@@ -447,10 +447,12 @@ public class WoRCBO extends AbstractBO {
 								WcHouseholdMemberCargo household = indvIdMap.get(clock.getIndvId());
 								if(null != household){
 									household.setBenefitClock(clock.getStateClockCntr());
+									if(household == householdCargo){
 									cargo.setBenefitClock(clock.getStateClockCntr());
 									// Display text built from the counter, for example 14 becomes
 									// "14 of 60 months".
 									cargo.setBenefitClockVal(clock.getStateClockCntr()+" of 60 months");
+									}
 								}
 							}
 						}
@@ -468,11 +470,13 @@ public class WoRCBO extends AbstractBO {
 									household.setDobDt(dcIndvCargo.getDobDt());
 									household.setGenderCd(dcIndvCargo.getGenderCd());
 									
+									if(household == householdCargo){
 									cargo.setFirstName(dcIndvCargo.getFirstName());
 									cargo.setLastName(dcIndvCargo.getLastName());
 									cargo.setSufxName(dcIndvCargo.getSufxName());
 									cargo.setDobDt(dcIndvCargo.getDobDt());
 									cargo.setGenderCd(dcIndvCargo.getGenderCd());
+									}
 								}
 							}
 						}
