@@ -153,7 +153,7 @@ public class WorkAssignmentBO extends AbstractBO {
 		    retBus = checkDuplicateAssignmentsByEntityLevel(moWorkAssignmentsCargo, moWorkBusFunctsCollection);
 		    if( retBus.size() <= 0 ) {
 			    moWorkAssignmentsCargo.setAssignmentLevelCd("OF");
-			    moWorkAssignmentsCargo.setAssignmentOfficeNum(assignOfficeNum);
+			    moWorkAssignmentsCargo.setAssignmentOfficeNum(Long.valueOf(office).longValue());
 			    retBus = checkDuplicateAssignmentsByEntityLevel(moWorkAssignmentsCargo, moWorkBusFunctsCollection);
 			    if( retBus.size() <= 0 ) {
 				    moWorkAssignmentsCargo.setAssignmentLevelCd("UN");
@@ -215,7 +215,7 @@ public class WorkAssignmentBO extends AbstractBO {
 		    else if (entityLevel.equalsIgnoreCase("OF")){
 				vMoWAcargo.setAssignmentOfficeNum(new Long(entityId));}
 		    else if (entityLevel.equalsIgnoreCase("UN")){
-				entityId = String.valueOf(moWorkAssignmentsCargo.getAssignmentUnitNum());}
+				vMoWAcargo.setAssignmentUnitNum(new Long(entityId));}
 				vMoWAcargo.setAssignmentLevelCd(entityLevel);
 				vMoWAColl.setCargo(vMoWAcargo);
 		    result = (VMoWorkAssignSearchCargo[])vMoWAColl.select("findDuplicateAssignments");
@@ -681,9 +681,9 @@ public class WorkAssignmentBO extends AbstractBO {
 	 * @param newCargo database cargo for appending
 	 */
 	private void mergeCodes(VMoWorkAssignSearchCargo mergedCargo, VMoWorkAssignSearchCargo newCargo) {
-		// The containment test is a substring search on the joined string, so a code already
-		// present is not appended again.
-		if (mergedCargo.getBusFuncCd().indexOf(newCargo.getBusFuncCd()) == -1) {
+		// The containment test matches whole comma-separated codes in the joined string, so a
+		// code already present is not appended again.
+		if (("," + mergedCargo.getBusFuncCd() + ",").indexOf("," + newCargo.getBusFuncCd() + ",") == -1) {
 			mergedCargo.setBusFuncCd(mergedCargo.getBusFuncCd() + "," + newCargo.getBusFuncCd()); 
 		}
 	}
@@ -979,6 +979,7 @@ public class WorkAssignmentBO extends AbstractBO {
 							moUnitWorkAssignmentsCargo.setAssignBeginDt(newBusFnsCargoResults[i].getAssignBeginDt());
 						}
 						
+						assignEndDt = null;
 						if(newBusFnsCargoResults[i].getAssignEndDt() != null){
 							assignEndDt = newBusFnsCargoResults[i].getAssignEndDt();
 						}
