@@ -367,6 +367,10 @@ public class WorkerScheduleBO extends AbstractBO {
                     endDate, new Long(officeNum));
           log(7, "WorkerScheduleBO.scheduleAppointmentForBatch() STARTING 2");
             Map appointmentTable = getScheduleAppointment(new Long(empid), beginDate, endDate);
+            if (appointmentTable.get("begintime") == null)
+            {
+                throw new Exception("Appointments could not be read for employee " + empid);
+            }
           log(7, "WorkerScheduleBO.scheduleAppointmentForBatch() STARTING 3");
             // Get the office schedule table
             Map input = new HashMap();
@@ -1366,9 +1370,9 @@ public Map getScheduleAppointment(Long empId,Timestamp bDate,Timestamp eDate)
           beginTm = empOverridesCargo.getBegDatetime();
           beginTmCalendar = convertTimestampToFwDate(beginTm);
           log(7, "WorkerScheduleBO:getEmployeeOverride::"+beginTmCalendar.getTimestamp());
-          calDate = sTime1.getMonth() + "/" +
+          calDate = (sTime1.getMonth() + 1) + "/" +
                     sTime1.getDate() + "/" +
-                    sTime1.getYear() + 1900;
+                    (sTime1.getYear() + 1900);
           beginCalendar = cal.getDate(calDate);
           log(7, "WorkerScheduleBO:getEmployeeOverride::"+beginCalendar.getTimestamp());
           beginCalendar.add(Calendar.DATE,j);
@@ -1546,6 +1550,7 @@ public Map getScheduleAppointment(Long empId,Timestamp bDate,Timestamp eDate)
       catch (Exception e) {
         log(7, "Exception in WorkerScheduleBO.getEmployees() " +
                      e.getMessage(),e);
+        throw e;
       }
       return retArr;
     }
@@ -1560,7 +1565,7 @@ public Map getScheduleAppointment(Long empId,Timestamp bDate,Timestamp eDate)
             returnDt.set(Calendar.YEAR, (reviewDueDtTm.getYear() + 1900));
             returnDt.set(Calendar.MONTH,reviewDueDtTm.getMonth());
             returnDt.set(Calendar.DATE,reviewDueDtTm.getDate());
-            returnDt.set(Calendar.HOUR,reviewDueDtTm.getHours());
+            returnDt.set(Calendar.HOUR_OF_DAY,reviewDueDtTm.getHours());
             returnDt.set(Calendar.MINUTE,reviewDueDtTm.getMinutes());
             returnDt.set(Calendar.SECOND,reviewDueDtTm.getSeconds());
         }
@@ -2346,7 +2351,7 @@ public Map getScheduleAppointment(Long empId,Timestamp bDate,Timestamp eDate)
 				            }
 				          }//end here of datecomparison
 	            		}
-	            		if (countAppointments==0) {
+	            		if (finalSchBegTime == null) {
 	                        finalSchBegTime = (Timestamp)tempSchBeginDate.clone();
 	                        finalSchEndTime = (Timestamp)tempSchEndDate.clone();
 	                        countAppointments = tempCountAppointments;
@@ -2376,7 +2381,7 @@ public Map getScheduleAppointment(Long empId,Timestamp bDate,Timestamp eDate)
 		   Debug.println ("The appointment end time is::" + finalSlotColl.getResults(0).getApptEndDatetime() + "::" );
 		   finalSchBegTime = finalSlotColl.getResults(0).getApptBegDatetime();
 		   finalSchEndTime = finalSlotColl.getResults(0).getApptEndDatetime();
-		   }else if(countAppointments> 0){
+		   }else if(finalSchBegTime != null){
                Debug.println ("Least number of appointments available are::" + countAppointments + "::" );
                Debug.println ("The appointment begin time is::" + finalSchBegTime + "::" );
                Debug.println ("The appointment end time is::" + finalSchEndTime + "::" );
@@ -3143,9 +3148,10 @@ public Map getApptMapFromCollection(ShAppointmentsCollection unavailColl) throws
                           }
                   }
 	  }catch(Exception e){
-		  // Failures are logged and swallowed, so the method always returns true.
+		  // Failures are logged and rethrown to the caller.
 		  log(4, "Exception in processAppointmetsForCaseTransfer method of WorkerScheduleBO: caseNum-"
 				  +caseNum+": newEmpId-"+newEmpId+"error: "+e.getMessage(), e);
+		  throw e;
 	  }
 	  return retval;
   }
