@@ -440,7 +440,7 @@ public class WorkloadAssignBO extends AbstractBO {
 			for (int i = 0; i < pLen; i++) {
 				spAssignType = param[i].getSpAssignTypeCd();
 
-				if (prevSpAssign.equals(spAssignType)) {
+				if (spAssignType != null && spAssignType.equals(prevSpAssign)) {
 					//Since it is the same assignment type, just append the data
 					mergeEmpCodes(mergedUnitCargo, param[i]);
 				} else {
@@ -520,7 +520,7 @@ public class WorkloadAssignBO extends AbstractBO {
 			for (int i = 0; i < pLen; i++) {
 				spAssignType = param[i].getSpAssignTypeCd();
 
-				if (prevSpAssign.equals(spAssignType)) {
+				if (spAssignType != null && spAssignType.equals(prevSpAssign)) {
 					//Since it is the same assignment type, just append the data
 					mergeUnitCodes(mergedUnitCargo, param[i]);
 				} else {
