@@ -146,9 +146,9 @@ public class WorkloadRealignmentBO {
 					}
 					
 					caseload = Long.parseLong(caseloadSt);
-					// Integer division runs before Math.round, so the share is truncated: 1 of 3
+					// The share is rounded to the nearest whole percent: 1 of 3
 					// cases gives 33, and three such workers sum to 99, not 100.
-					caseload = Math.round((caseload * 100)/caseTotal);
+					caseload = Math.round((caseload * 100.0)/caseTotal);
 					realignArray[i].setCaseload(caseload);
 				}
 			}
