@@ -37,9 +37,13 @@ public class WorkloadRedistributionBO {
 
     moLoggedInOffRegArray = (MoOfficesCargo[])moOffRegColl.select("findByOfficeNumber");
 
-    if (moLoggedInOffRegArray != null) {
-      moOffRegColl.setResults(moLoggedInOffRegArray);
+    if (moLoggedInOffRegArray == null || moLoggedInOffRegArray.length == 0) {
+      resultMap.put("moOffRegCargo", moOffRegCargo);
+      resultMap.put("assignUnitofficesCollection",
+                    assignUnitofficesCollection);
+      return resultMap;
     }
+    moOffRegColl.setResults(moLoggedInOffRegArray);
 
     moOffRegCargo = moLoggedInOffRegArray[0];
 
@@ -49,7 +53,7 @@ public class WorkloadRedistributionBO {
     VMoWlAssignUnitOfficesCargo[] unitofficesCargoArray =
       (VMoWlAssignUnitOfficesCargo[])assignUnitofficesCollection.select("findByOfficeNumber");
 
-    // Only the first office row from line 45 is used. Its assignment criteria code (AL, ZC or CO)
+    // Only the first office row read above is used. Its assignment criteria code (AL, ZC or CO)
     // decides how the unit codes are turned into descriptions. Any other code leaves them as raw
     // codes.
     unitofficesCargoArray =
