@@ -5,7 +5,7 @@ import java.util.List;
 
 public class LDSReportAbawdClientTO {
 
-	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LDSReportAbawdTO";
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LDSReportAbawdClientTO";
 
 	public String getTYPE() {
 		return TYPE;

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class LDSReportBuyinClientTypeTO {
 	
-	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LDSReportSanctionsClientTypeTO" ;
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LDSReportBuyinClientTypeTO" ;
 	
 	public String getTYPE() {
 		return TYPE;
