@@ -5,7 +5,7 @@ import java.util.List;
 
 public class LDSReportLifeTimeTO {
 	
-	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LDSReportContEligibilityTO";
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LDSReportLifeTimeTO";
 	
 	/**
 	 * Starts empty and is returned by reference. Each entry carries its own clientID, with no
