@@ -5,7 +5,7 @@ import java.util.List;
 
 public class LDSReportMedicareDataTO {
 
-	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LDSReportBuyinTO";
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LDSReportMedicareDataTO";
 	
 	public String getTYPE() {
 		return TYPE;
