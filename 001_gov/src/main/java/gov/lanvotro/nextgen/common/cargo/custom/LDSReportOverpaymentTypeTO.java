@@ -7,7 +7,7 @@ import us.nd.state.itd.apps.dhs.elig.services.legacydata.web.ws.ResponsibleForOv
 
 public class LDSReportOverpaymentTypeTO {
 
-	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LDSReportBenefitRecoveryTypeTO";
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LDSReportOverpaymentTypeTO";
 	
 	public String getTYPE() {
 		return TYPE;
