@@ -8,7 +8,7 @@ public class LDSReportRefusalQuitTO {
 		return TYPE;
 	}
 
-	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LDSReportSpousalAssetTO";
+	private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LDSReportRefusalQuitTO";
 
 	/**
 	 * The getter returns this live list, so callers may add clients to it directly. Setting a list
