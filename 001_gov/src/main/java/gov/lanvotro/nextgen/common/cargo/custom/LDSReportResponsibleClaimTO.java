@@ -9,7 +9,7 @@ public class LDSReportResponsibleClaimTO {
     return TYPE;
   }
 
-  private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LDSReportSpousalAssetTO";
+  private static final String TYPE = "gov.lanvotro.nextgen.common.cargo.custom.LDSReportResponsibleClaimTO";
 
   /**
    * Initialized empty so the getter returns a list before any set. Setting null makes the getter
