@@ -269,6 +269,15 @@ public class VDcCaseIndvDetailsCargo extends AuditType0Cargo implements Serializ
 	 */
 	public int compareTo(VDcCaseIndvDetailsCargo other)
 	{
-		return Integer.compare(Integer.parseInt(age), Integer.parseInt(other.getAge()));
+		return Integer.compare(ageInYears(age), ageInYears(other.getAge()));
+	}
+
+	private static int ageInYears(String value)
+	{
+		if (value == null || value.trim().length() == 0)
+		{
+			return -1;
+		}
+		return Integer.parseInt(value.trim());
 	}
 }
