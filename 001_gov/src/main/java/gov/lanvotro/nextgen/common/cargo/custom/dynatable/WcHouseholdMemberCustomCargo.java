@@ -32,7 +32,7 @@ public class WcHouseholdMemberCustomCargo extends AuditType1Cargo implements Ser
 
 	public String getTYPE()
 	{
-		return "gov.lanvotro.nextgen.common.cargo.custom.WcHouseholdMemberCustomCargo";
+		return "gov.lanvotro.nextgen.common.cargo.custom.dynatable.WcHouseholdMemberCustomCargo";
 	}
 
 	/**
@@ -218,7 +218,7 @@ public class WcHouseholdMemberCustomCargo extends AuditType1Cargo implements Ser
 		}
 		// A middle name longer than one character is cut to its first letter. A one-character
 		// middle name is kept whole.
-		if(midName!= null &&  midName.length()> 1) 
+		if(midName!= null &&  midName.trim().length()> 1) 
 		{
 			nameSb.append(midName.trim().charAt(0));
 			nameSb.append(" ");
