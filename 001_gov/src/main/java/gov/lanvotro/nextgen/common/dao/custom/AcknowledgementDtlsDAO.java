@@ -285,13 +285,13 @@ public class AcknowledgementDtlsDAO extends AcknowledgementDtlsGenDAO {
     }
 
     /**
-     * findAcceptedWithError : Finds Acknowledgements with status = 'Accepted with Error'
+     * findAcceptedWithError : Finds Acknowledgements with status = 'Accepted with Errors'
      */
     public AcknowledgementDtlsCargo[] findAcceptedWithError(int maxRows) throws GenericRunTimeException, ParseException {
         Map<String, Object> map = new HashMap<String, Object>();
 
         try {
-            String clause = "ACK_INDICATOR = 'Accepted with Error'";
+            String clause = "ACK_INDICATOR = 'Accepted with Errors'";
             map.put("READY_WHERE_CLAUSE", clause);
             return getReturnCargo(map);
         } catch (CheckedApplicationException e) {
