@@ -4,6 +4,7 @@ import com.priritra.common.objects.framework.CheckedApplicationException;
 import gov.lanvotro.nextgen.common.cargo.custom.AgCaseAddressCargo;
 import gov.lanvotro.nextgen.common.dao.generated.AgCaseAddressGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+import java.util.Arrays;
 
 /**
  * DAO of AG_CASE_ADDRESS: the finders its callers select by name.
@@ -22,7 +23,12 @@ public class AgCaseAddressDAO extends AgCaseAddressGenDAO
 	{
 		try
 		{
-			return findWhere("CASE_NUM = ?", cargo.getCaseNum());
+			AgCaseAddressCargo[] rows = findWhere("CASE_NUM = ?", cargo.getCaseNum());
+			if (maxRows > 0 && rows != null && rows.length > maxRows)
+			{
+				rows = Arrays.copyOf(rows, maxRows);
+			}
+			return rows;
 		}
 		catch (CheckedApplicationException e)
 		{
