@@ -118,7 +118,7 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 					clause.append(","); 
 			}
 
-			clause.append(") AND ALERT_TYPE = '"+escapeLiteral((String)list.get(1))+"' OR '"+escapeLiteral((String)list.get(1))+"' IS NULL ORDER BY CASE_NUM");
+			clause.append(") AND ("+(list.get(1) == null ? "1=1" : "ALERT_TYPE = '"+escapeLiteral((String)list.get(1))+"'")+") ORDER BY CASE_NUM");
 			whereClause = clause.toString();
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("READY_WHERE_CLAUSE", whereClause);
@@ -729,6 +729,9 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 			//"ID" at index 10 selects a search by issue date instead of due date
 			if(alParams != null && alParams.length == 12 && "ID".equals(alParams[10])){
 				sqlStmt.append(" WHERE ISSUE_DT BETWEEN ");
+				sqlStmt.append(DateFormatter.getDateForWhereClauseAnsi(alParams[1]));
+				sqlStmt.append(" AND ");
+				sqlStmt.append(DateFormatter.getDateForWhereClauseAnsi(alParams[2]));
 			}
 			else{
 				/**
@@ -763,7 +766,7 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 					sqlStmt.append(DateFormatter.getDateForWhereClauseAnsi(param1));
 					sqlStmt.append(" AND ");
 					sqlStmt.append(DateFormatter.getDateForWhereClauseAnsi(param2));
-					if(alParams[11] == null){
+					if(alParams.length < 12 || alParams[11] == null){
 					sqlStmt.append(strLiteralAndprocessedDtisnull);
 					}
 				}
@@ -772,7 +775,7 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 
 					sqlStmt.append(" WHERE to_date(to_char(ALERT_DUE_DT,'DD-MM-YY'),'DD-MM-YY') <= " );
 					sqlStmt.append(DateFormatter.getDateForWhereClauseAnsi(param2));
-					if(alParams[11] == null){
+					if(alParams.length < 12 || alParams[11] == null){
 					sqlStmt.append(strLiteralAndprocessedDtisnull);
 					}
 
@@ -790,7 +793,7 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 					}
 					sqlStmt.append(" WHERE to_date(to_char(ALERT_DUE_DT,'DD-MM-YY'),'DD-MM-YY') >= " );
 					sqlStmt.append(DateFormatter.getDateForWhereClauseAnsi(param1));
-					if(alParams[11] == null){
+					if(alParams.length < 12 || alParams[11] == null){
 					sqlStmt.append(strLiteralAndprocessedDtisnull);
 					}
 				}
@@ -808,9 +811,12 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 				}
 
 			}
+			else if((alParams[1] == null || "".equals(alParams[1].trim())) && (alParams[2] == null || "".equals(alParams[2].trim()))){
+				sqlStmt.append(" WHERE 1=1");
+			}
 			
 			//a value at index 11 selects the deleted alerts
-			if(alParams[11] != null)
+			if(alParams.length > 11 && alParams[11] != null)
 			{
 				sqlStmt.append(" AND DELETE_IND = 'S' ");
 			}
@@ -1072,8 +1078,12 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 		List<Object> params = new ArrayList<Object>();
 		List<AlEmployeeAlertCargo> resultList = new ArrayList<AlEmployeeAlertCargo>();
 		try {
-			String sqlString = "SELECT CASE_NUM FROM AL_EMPLOYEE_ALERT WHERE CASE_NUM IN (?) AND PROCESSED_DT IS NULL AND ALERT_ID = ?";
-			params.add(caseNumbers);
+			StringBuilder marks = new StringBuilder();
+			for (String caseNumber : caseNumbers.split(",")) {
+				marks.append(marks.length() == 0 ? "?" : ",?");
+				params.add(Long.valueOf(caseNumber.trim()));
+			}
+			String sqlString = "SELECT CASE_NUM FROM AL_EMPLOYEE_ALERT WHERE CASE_NUM IN (" + marks + ") AND PROCESSED_DT IS NULL AND ALERT_ID = ?";
 			params.add(alertId);
 			SQLCommand command = getSqlCommandForUpdate(sqlString, params);
 			Collection<Map<String, Object>> results = command.execute();
@@ -1695,6 +1705,9 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 			//"ID" at index 10 selects a search by issue date instead of due date
 			if(alParams != null && alParams.length == 11 && "ID".equals(alParams[10])){
 			sqlStmt.append(strLiteralIssuedtbetween);
+			sqlStmt.append(DateFormatter.getDateForWhereClauseAnsi(alParams[1]));
+			sqlStmt.append(strLiteralAnd);
+			sqlStmt.append(DateFormatter.getDateForWhereClauseAnsi(alParams[2]));
 			}
 			else if ( alParams[1] != null && !alParams[1].trim().isEmpty()&&alParams[2] !=null && !alParams[2].trim().isEmpty() )
 			{
@@ -1731,7 +1744,7 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 				sqlStmt.append(escapeLiteral(alParams[3]));
 				sqlStmt.append("'");
 			}
-			if(alParams[11] != null){
+			if(alParams.length > 11 && alParams[11] != null){
 				sqlStmt.append(" AND DELETE_IND = 'S' ");
 			}
 			else{sqlStmt.append(" AND NVL(DELETE_IND,' ') <> 'S' ");
@@ -1793,6 +1806,9 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 			//"ID" at index 10 selects a search by issue date instead of due date
 			if(alParams != null && alParams.length == 11 && "ID".equals(alParams[10])){
 			sqlStmt.append(" ISSUE_DT BETWEEN ");
+			sqlStmt.append(DateFormatter.getDateForWhereClauseAnsi(alParams[1]));
+			sqlStmt.append(strLiteralAnd);
+			sqlStmt.append(DateFormatter.getDateForWhereClauseAnsi(alParams[2]));
 			}
 			else if (alParams[1] != null && !alParams[1].isEmpty() && alParams[2] != null && !alParams[2].isEmpty()){
 			sqlStmt.append(" ALERT_DUE_DT BETWEEN ");
@@ -1827,7 +1843,7 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 			}
 
 			//a value at index 11 selects the deleted alerts
-			if(alParams[11] != null)
+			if(alParams.length > 11 && alParams[11] != null)
 			{
 				sqlStmt.append(" AND DELETE_IND = 'S' ");
 			}
@@ -2134,7 +2150,7 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 		gov.lanvotro.nextgen.common.cargo.custom.AlEmployeeAlertCargo[] colrows = null;
 		try
 		{
-          String READY_WHERE =  " CASE_NUM = "+alertSeqNumber+ strLiteralAndprocessedDtisnull;
+          String READY_WHERE =  " SEQ_NUM = "+alertSeqNumber+ strLiteralAndprocessedDtisnull;
           Map<String,Object>map= new HashMap<String,Object>();
           map.put("READY_WHERE_CLAUSE", READY_WHERE);
           Collection<AlEmployeeAlertCargo>coll = getAll(map);
@@ -2681,11 +2697,11 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 	  Timestamp sysFromDate = fromDate.getTimestamp();
       Timestamp sysToDate = toDate.getTimestamp();
       Timestamp sysCurDate = curDate.getTimestamp();
-	  StringBuilder whereClause = new StringBuilder();
+	  StringBuilder whereClause = new StringBuilder("1=1");
 	  Map<String, Object> map = new HashMap<String, Object>();
 	  try{
 		  if(alCsWorkerAlertCargo.getUserId()!=null){
-		   	  whereClause.append(" CREATE_USER_ID = ? ");
+		   	  whereClause.append(" AND CREATE_USER_ID = ? ");
 		      map.put("CREATE_USER_ID", alCsWorkerAlertCargo.getUserId());
 		  }
 
