@@ -103,8 +103,8 @@ public class  AlIndvTanfTlDetailsDAO extends AlIndvTanfTlDetailsGenDAO{
             {
               String whereClause =
                 "INDV_ID =" + aIndvId + // Individual Id
-                " AND TIME_LIMIT_TYPE_CD =" +
-                 aTimeLimitTypeCd + 							// Time Limit Type Code
+                " AND TIME_LIMIT_TYPE_CD ='" +
+                 escapeLiteral(aTimeLimitTypeCd) + "'" + 							// Time Limit Type Code
                 "" +
                 " ORDER BY BENEFIT_MONTH DESC";
 
@@ -133,10 +133,10 @@ public class  AlIndvTanfTlDetailsDAO extends AlIndvTanfTlDetailsGenDAO{
             "INDV_ID =" + aIndvId + // Individual Id
             " AND EFF_BEGIN_DT >=" +
              DateFormatter.getDateForWhereClauseAnsi(aBeginDate) + // Effective Begin Date
-            " AND TIME_LIMIT_TYPE_CD =" +
-             aTimeLimitTypeCd + 							// Time Limit Type Code
-             " AND INCLUDE_IND ="+ String.valueOf(aIncludeInd)+ // Include Indicator
-             " AND ADJ_REASON_CD = "+ adjReasonCd; //Adjustment Reason Code
+            " AND TIME_LIMIT_TYPE_CD ='" +
+             escapeLiteral(aTimeLimitTypeCd) + "'" + 							// Time Limit Type Code
+             " AND INCLUDE_IND ='"+ escapeLiteral(String.valueOf(aIncludeInd))+ "'"+ // Include Indicator
+             " AND ADJ_REASON_CD = '"+ escapeLiteral(adjReasonCd) + "'"; //Adjustment Reason Code
 
     		  map.put("READY_WHERE_CLAUSE", whereClause);
 
@@ -164,10 +164,10 @@ public class  AlIndvTanfTlDetailsDAO extends AlIndvTanfTlDetailsGenDAO{
     				"AND EFF_BEGIN_DT <=" +
     				DateFormatter.getDateForWhereClauseAnsi(aEndDate) + ")" + //Entered date
     				" " +
-    				" AND TIME_LIMIT_TYPE_CD =" +
-    				aTimeLimitTypeCd + 							// Time Limit Type Code
-    				" AND ADJ_REASON_CD =" +
-    				adjReasonCd + ")";//Adjustment Reason Code
+    				" AND TIME_LIMIT_TYPE_CD ='" +
+    				escapeLiteral(aTimeLimitTypeCd) + "'" + 							// Time Limit Type Code
+    				" AND ADJ_REASON_CD ='" +
+    				escapeLiteral(adjReasonCd) + "')";//Adjustment Reason Code
 
     		map.put("READY_WHERE_CLAUSE", whereClause);
 
@@ -214,7 +214,7 @@ public class  AlIndvTanfTlDetailsDAO extends AlIndvTanfTlDetailsGenDAO{
     	{
     		String whereClause =
     				"INDV_ID =" + cargo.getIndvId()+
-    				"  AND TIME_LIMIT_TYPE_CD <> " + cargo.getTimeLimitTypeCd()+
+    				"  AND TIME_LIMIT_TYPE_CD <> '" + escapeLiteral(cargo.getTimeLimitTypeCd()) + "'" +
     				" AND EFF_BEGIN_DT <=" +
     				DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt()) +
     				"  AND ( EFF_END_DT IS NULL OR EFF_END_DT >=" +
@@ -241,7 +241,7 @@ public class  AlIndvTanfTlDetailsDAO extends AlIndvTanfTlDetailsGenDAO{
     	{
     		String whereClause =
     				"INDV_ID =" + cargo.getIndvId()+
-    				 " AND TIME_LIMIT_TYPE_CD =" + cargo.getTimeLimitTypeCd()+
+    				 " AND TIME_LIMIT_TYPE_CD ='" + escapeLiteral(cargo.getTimeLimitTypeCd()) + "'" +
     				 " AND INCLUDE_IND = 'Y' " +
     				 " AND EFF_END_DT IS NULL ORDER BY BENEFIT_MONTH DESC";
 
@@ -269,8 +269,8 @@ public class  AlIndvTanfTlDetailsDAO extends AlIndvTanfTlDetailsGenDAO{
             "INDV_ID =" + indvId + // Individual Id
             " AND BENEFIT_MONTH = " +
              DateFormatter.getDateForWhereClauseAnsi(benefitMonth) + // Benefit Month
-            " AND EFF_END_DT IS NULL AND TIME_LIMIT_TYPE_CD =" +
-             typeCd; // Time Limit Type Code
+            " AND EFF_END_DT IS NULL AND TIME_LIMIT_TYPE_CD ='" +
+             escapeLiteral(typeCd) + "'"; // Time Limit Type Code
 
     		  map.put("READY_WHERE_CLAUSE", whereClause);
 
@@ -341,7 +341,7 @@ public class  AlIndvTanfTlDetailsDAO extends AlIndvTanfTlDetailsGenDAO{
 	    " AND BENEFIT_MONTH =" +
 	     DateFormatter.getDateForWhereClauseAnsi(cargo.getBenefitMonth()) + // Benefit Month
 	    " AND TIME_LIMIT_TYPE_CD =" +
-	     cargo.getTimeLimitTypeCd() + // Time Limit Type Code
+	     "'" + escapeLiteral(cargo.getTimeLimitTypeCd()) + "'" + // Time Limit Type Code
 		 "  AND HIST_NAV_IND IN ('S','P')) ";
 
 	  map.put("READY_WHERE_CLAUSE", whereClause);
@@ -367,7 +367,7 @@ public class  AlIndvTanfTlDetailsDAO extends AlIndvTanfTlDetailsGenDAO{
 			    	  String whereClause =
 				    		"( INDV_ID =" + cargo.getIndvId() + // Individual Id
 				    		" AND TIME_LIMIT_TYPE_CD =" +
-				    		cargo.getTimeLimitTypeCd() + // Time Limit Type Code
+				    		"'" + escapeLiteral(cargo.getTimeLimitTypeCd()) + "'" + // Time Limit Type Code
 				    		" AND INCLUDE_IND = 'Y' "+
 				    		" AND HIST_NAV_IND IN ('S','P') AND EFF_END_DT IS NULL) ";
 			
@@ -533,7 +533,7 @@ public class  AlIndvTanfTlDetailsDAO extends AlIndvTanfTlDetailsGenDAO{
             	try{
 		  			String whereClause =
 		  						"indv_id =" + aIndvID + 
-		  						" and TIME_LIMIT_TYPE_CD =" + aTypeCD + // Time Limit Type Code
+		  						" and TIME_LIMIT_TYPE_CD ='" + escapeLiteral(aTypeCD) + "'" + // Time Limit Type Code
 		  						" and include_ind = 'Y' "+
 		  						" and eff_begin_dt " + "<=" + DateFormatter.getDateForWhereClauseAnsi(aDate) +
 		  						" AND (eff_END_dt " +">=" + DateFormatter.getDateForWhereClauseAnsi(aDate)+ " OR eff_end_dt is null) "+
@@ -768,7 +768,9 @@ public class  AlIndvTanfTlDetailsDAO extends AlIndvTanfTlDetailsGenDAO{
 				" ? AND TIME_LIMIT_TYPE_CD = 'TF'";
 		                
 		    ArrayList<AlIndvTanfTlDetailsCargo> v = new ArrayList<AlIndvTanfTlDetailsCargo>();
-		    SQLCommand command = getSqlCommand(clause);
+		    ArrayList<Object> params = new ArrayList<Object>();
+		    params.add(Long.valueOf(cargo.getIndvId()));
+		    SQLCommand command = getSqlCommandForUpdate(clause, params);
 	
 	        ArrayList<Map<String, Object>> results = (ArrayList<Map<String, Object>>)command.execute();
 	        if (!results.isEmpty())
@@ -780,9 +782,9 @@ public class  AlIndvTanfTlDetailsDAO extends AlIndvTanfTlDetailsGenDAO{
 					Map<String, Object> result = iter.next();
 					
 					//The resulted field variables are retrieved and casted 	
-	                Timestamp rs = (Timestamp)result.get("MAXBENEFITMONTH");
-	                String rs1 = (String)result.get("TIME_LIMIT_TYPE_CD");
-	                BigDecimal rs2 = (BigDecimal) result.get("INDV_ID");	                
+	                Timestamp rs = (Timestamp)result.get("BENEFIT_MONTH");
+	                String rs1 = "TF";
+	                BigDecimal rs2 = BigDecimal.valueOf(cargo.getIndvId());	                
 	                
 	                AlIndvTanfTlDetailsCargo row = new AlIndvTanfTlDetailsCargo();
 	                
