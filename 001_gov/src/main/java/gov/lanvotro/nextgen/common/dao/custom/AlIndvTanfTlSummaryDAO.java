@@ -75,7 +75,7 @@ public class AlIndvTanfTlSummaryDAO extends AlIndvTanfTlSummaryGenDAO
 		try {
 			String SQL = 
 				"select INDV_ID,TOTAL_MONTHS_USED, " +
-				"COALESCE(UPDATE_DT,CREATE_DT) UPDATE_DT  from AL_INDV_TANF_T1_SUMMARY "  +  
+				"COALESCE(UPDATE_DT,CREATE_DT) UPDATE_DT  from AL_INDV_TANF_TL_SUMMARY "  +  
 				" where INDV_ID = " +cargo.getIndvId() + 
 				" and TIME_LIMIT_TYPE_CD ='TF' " +
 				" order by TOTAL_MONTHS_USED desc ";
@@ -90,7 +90,7 @@ public class AlIndvTanfTlSummaryDAO extends AlIndvTanfTlSummaryGenDAO
 			cargoPopulator.setMapper(new CargoPropertyMapper());
 			for (Map<String, Object> rs : results) {
 				AlIndvTanfTlSummaryCargo row = new AlIndvTanfTlSummaryCargo();			
-				row.setTotalMonthsUsed((Long) rs.get("TOTAL_MONTHS_USED"));			
+				row.setTotalMonthsUsed(((Number) rs.get("TOTAL_MONTHS_USED")).longValue());			
 				row.setUpdateDt((Timestamp) rs.get("UPDATE_DT"));
 				resultList.add(row);
 			}
