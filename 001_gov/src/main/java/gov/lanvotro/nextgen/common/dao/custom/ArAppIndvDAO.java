@@ -309,9 +309,12 @@ public class ArAppIndvDAO extends ArAppIndvGenDAO {
             while(tokens.hasMoreTokens()){
                 appNumStr.append("'"+escapeQuotes(tokens.nextToken())+"'"+",");
             }
-            // Drops the trailing comma. If appNums is empty or holds only commas, the buffer is
-            // empty and substring(0, -1) throws StringIndexOutOfBoundsException, which the catch
-            // below does not handle.
+            // If appNums is empty or holds only commas, the buffer is empty and no rows are
+            // returned.
+            if (appNumStr.length() == 0) {
+                return new ArAppIndvCargo[0];
+            }
+            // Drops the trailing comma.
             String finalAppnum = appNumStr.toString().substring(0, appNumStr.toString().length()-1);
             ArrayList<String> tempList = new ArrayList<String>();
             String tempStr="";
