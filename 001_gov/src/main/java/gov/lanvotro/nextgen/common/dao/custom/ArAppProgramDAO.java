@@ -4,6 +4,7 @@ import com.priritra.common.commands.persistence.SQLCommand;
 import com.priritra.common.objects.framework.CheckedApplicationException;
 
 import gov.lanvotro.nextgen.common.cargo.custom.ArAppProgramCargo;
+import gov.lanvotro.nextgen.common.dao.generated.ArAppProgramAGenDAO;
 import gov.lanvotro.nextgen.common.dao.generated.ArAppProgramGenDAO;
 import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
@@ -109,7 +110,9 @@ public class ArAppProgramDAO extends ArAppProgramGenDAO {
                             DateFormatter.getDateForWhereClauseAnsi(cargo.getArchiveDt());
             map.put("READY_WHERE_CLAUSE", clause);
             coll = getAll(map);
-            coll1 = getAll(map);
+            ArAppProgramAGenDAO adao = new ArAppProgramAGenDAO();
+            adao.setDataSource(getDataSource());
+            coll1 = adao.getAll(map);
             coll.addAll(coll1);
             ArAppProgramCargo[] colrows = new ArAppProgramCargo[coll.size()];
             coll.toArray(colrows);
