@@ -387,10 +387,10 @@ GenericRunTimeException {
 			
 			// Both branches use cargo.getUpdateDt() as the cutoff. Rows with an update date are
 			// compared by that date, and rows never updated are compared by their create date.
-			String clause = " (UPDATE_DT IS NOT NULL AND UPDATE_DT < " +
+			String clause = " ((UPDATE_DT IS NOT NULL AND UPDATE_DT < " +
 			gov.lanvotro.nextgen.common.util.DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt()) + " ) OR " +
 			"(UPDATE_DT IS NULL  AND CREATE_DT < " +
-			gov.lanvotro.nextgen.common.util.DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt()) + ") AND ARCHIVE_DT IS NULL";
+			gov.lanvotro.nextgen.common.util.DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt()) + ")) AND ARCHIVE_DT IS NULL";
 
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", clause );
@@ -461,7 +461,7 @@ GenericRunTimeException {
 			// from the NEXTVAL key.
 			String SELECT_PK_SQL = 	"SELECT 'T'||" + DAOSqlHelper.getANSILpad(
 					getSequenceNextValAsString("AR_APPLICATION_FOR_AID_1SQ")
-					,8,"'0'") +","+ getSequenceNextValAsString("AR_APPLICATION_FOR_AID_2SQ");
+					,8,"'0'") +" AS NEXTVAL ,"+ getSequenceNextValAsString("AR_APPLICATION_FOR_AID_2SQ") + " " + DAOSqlHelper.getANSIDual();
 				SQLCommand command = getSqlCommand(SELECT_PK_SQL);
 				ArrayList<Map<String, Object>> result = (ArrayList)command.execute();
 				appNum = ((String)result.get(0).get("NEXTVAL"));
@@ -958,12 +958,12 @@ public ArApplicationForAidCargo[] findAllAppsForEmp(int maxRows, long empId)
 		StringBuffer sql = new StringBuffer("select A.App_Num, ");
 		sql.append(" (select first_name || ' ' || last_name from dc_indv D, ar_app_indv E");
 		sql.append(" where E.app_num = A.App_num and E.Head_Of_Household_Sw= 'Y'");
-		sql.append(" and D.indv_id = E.indv_id and ROW_NUMBER() = 1 ) case_Name, ");
+		sql.append(" and D.indv_id = E.indv_id and ROWNUM = 1 ) case_Name, ");
 		// Program_Cd falls back to other_app_type_cd and then to 'IAA', so every returned row has
 		// a program code.
 		sql.append(" A.Application_Status_Cd,  C.Office_Num , Coalesce(B.Program_Cd, COALESCE(other_app_type_cd, 'IAA')  ) Program_Cd, B.Prog_Status_Cd  ");
-		sql.append(" from ar_application_for_aid A , ar_app_program B , mo_offices C  where  ");
-		sql.append(" A.app_num LEFT OUTER JOIN B.app_num and A.office_num = C.office_num and C.hist_nav_ind in ('S','P') ");
+		sql.append(" from ar_application_for_aid A LEFT OUTER JOIN ar_app_program B ON A.app_num = B.app_num , mo_offices C  where  ");
+		sql.append(" A.office_num = C.office_num and C.hist_nav_ind in ('S','P') ");
 		sql.append(" AND A.App_Num in ");
 		// An assignment counts as current when it has no end date or ends at or after the current
 		// time. GROUP BY gives each app number once even if it has several such assignments.
@@ -993,9 +993,8 @@ public ArApplicationForAidCargo[] findAllAppsForEmp(int maxRows, long empId)
 	           row.setAppNum(((String)(map.get("App_Num"))));
 
 	           row.setApplicationStatusCd(((String)(map.get("Application_Status_Cd"))));
-	           // Office_Num must arrive as a String for this cast and parse. Any other type, or a
-	           // non-numeric value, fails the whole call with GenericRunTimeException.
-	           row.setOfficeNum(Long.parseLong((String)(map.get("Office_Num"))));
+	           // Office_Num is read through its text, so a number or a numeric string both parse.
+	           row.setOfficeNum(Long.parseLong(String.valueOf(map.get("Office_Num"))));
 	           // agencyName carries the program code here, not an agency name.
 	           row.setAgencyName((String)(map.get("Program_Cd")));
 	           resultList.add(row);
@@ -1032,10 +1031,10 @@ public ArApplicationForAidCargo[] findAllAppsCreatedByEmp(int maxRows, long empI
 		StringBuffer sql = new StringBuffer("select A.App_Num, ");
 		sql.append(" (select first_name || ' ' || last_name from dc_indv D, ar_app_indv E");
 		sql.append(" where E.app_num = A.App_num and E.Head_Of_Household_Sw= 'Y'");
-		sql.append(" and D.indv_id = E.indv_id and ROW_NUMBER() = 1 ) case_Name, ");
+		sql.append(" and D.indv_id = E.indv_id and ROWNUM = 1 ) case_Name, ");
 		sql.append(" A.Application_Status_Cd,  C.Office_Num , COALESCE(B.Program_Cd, COALESCE(other_app_type_cd, 'IAA')) Program_Cd, B.Prog_Status_Cd  ");
-		sql.append(" from ar_application_for_aid A , ar_app_program B , mo_offices C  where   ");
-		sql.append(" A.app_num LEFT OUTER JOIN B.app_num and A.office_num = C.office_num and C.hist_nav_ind in ('S','P') ");
+		sql.append(" from ar_application_for_aid A LEFT OUTER JOIN ar_app_program B ON A.app_num = B.app_num , mo_offices C  where   ");
+		sql.append(" A.office_num = C.office_num and C.hist_nav_ind in ('S','P') ");
 		sql.append(" AND A.emp_id = ? ");
 		sql.append(" and A.Application_status_Cd = 'AP' ");
 
@@ -1063,7 +1062,7 @@ public ArApplicationForAidCargo[] findAllAppsCreatedByEmp(int maxRows, long empI
 	           row.setAppNum(((String)(map.get("App_Num"))));
 
 	           row.setApplicationStatusCd(((String)(map.get("Application_Status_Cd"))));
-	           row.setOfficeNum(Long.parseLong((String)(map.get("Office_Num"))));
+	           row.setOfficeNum(Long.parseLong(String.valueOf(map.get("Office_Num"))));
 	           row.setAgencyName((String)(map.get("Program_Cd")));
 	           resultList.add(row);
         	} else {
@@ -1077,7 +1076,6 @@ public ArApplicationForAidCargo[] findAllAppsCreatedByEmp(int maxRows, long empI
 			ObjectPopulator populator = new ObjectPopulator(result, newCargo,
 			cargoPopulator);
 			populator.execute(); 
-			resultList.add(newCargo);
         }
 
         ArApplicationForAidCargo[] cargos = new
