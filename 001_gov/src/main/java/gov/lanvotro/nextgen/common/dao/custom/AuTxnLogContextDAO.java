@@ -76,7 +76,8 @@ public class AuTxnLogContextDAO extends AuTxnLogContextGenDAO {
 							cargo.setUniqueTransId((nextval.longValue()));
 							ok = true;
 						} catch (Exception e) {
-							throw new GenericRunTimeException(e.getMessage(), e);
+							// Try again on the next attempt; 90003 is thrown after the last one.
+							ok = false;
 						}
 					}
 				}
