@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.nextgen.common.CommonRun;
+import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.io.File;
+import java.sql.Connection;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,6 +27,18 @@ public class AuditLogsTransformerTest {
         assertEquals("803:<tables><tx tcid=\"9\"></tx><lv>2</lv></tables>", logs.get(2));
         assertTrue(CommonRun.rows("SELECT SUMMARY FROM FW_BATCH_SUMMARY WHERE JOB_ID = 'AU-TRANS-ONE' AND RECORD_NUM = 3"
                 + " AND RUN_NUM = (SELECT MAX(RUN_NUM) FROM FW_BATCH_RUN_CONTROL WHERE JOB_ID = 'AU-TRANS-ONE')").get(0).endsWith("00000002"));
+    }
+
+    @Test
+    public void keepsTheLineBreakInAValue() throws Exception {
+        CommonRun.sql("AuditLogsTransformer");
+        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
+                .getDataSource(ApplicationConnectionFactory.class).getConnection()) {
+            con.createStatement().executeUpdate("UPDATE AU_TXN_LOG SET AUDIT_DATA = REPLACE(AUDIT_DATA, '>33<', '>33\nB<') WHERE TXN_LOG_ID = 802");
+        }
+        assertEquals(0, CommonRun.main(new File("."), AuditLogsTransformer.class.getName(), "AU-TRANS-ONE"));
+        String log = CommonRun.rows("SELECT AUDIT_DATA FROM AU_TXN_LOG WHERE TXN_LOG_ID = 802").get(0);
+        assertTrue(log, log.contains("<c n=\"CASE_NUM\">33\nB</c>"));
     }
 
     @Test

@@ -108,13 +108,11 @@ public class AuTxnLogDAO extends AuTxnLogGenDAO {
 			ArrayList<Object> params = new ArrayList<Object>();
 
 			SQL
-					.append("select * from (SELECT a.page_id, b.page_long_title, b.page_title, a.txn_log_id, a.au_log_dt,a.user_id,a.service_name,a.mode_cd,a.operation_name,a.action_name,a.user_name, C.CONTEXT_ID, C.CONTEXT_TYPE ");
+					.append("select * from (SELECT a.page_id, b.page_long_title, b.page_title, a.txn_log_id, a.au_log_dt,a.user_id,a.service_name,a.mode_cd,a.operation_name,a.action_name,a.user_name, a.event_cd, a.ip_address, C.CONTEXT_ID, C.CONTEXT_TYPE ");
 			SQL.append("FROM AU_TXN_LOG A, fw_page B ");
-			// The context table is joined when either context value is given, but the context
-			// filter below is added only when both are.
-			if (aContextType.length() > 0 || aContextId.length() > 0) {
-				SQL.append(", AU_TXN_LOG_CONTEXT C");
-			}
+			// The context table is always outer-joined, but the context filter below is added
+			// only when both context values are given.
+			SQL.append(", AU_TXN_LOG_CONTEXT C");
 			SQL.append(" WHERE B.PAGE_ID= A.PAGE_ID AND A.TXN_LOG_ID = C.TXN_LOG_ID(+) ");
 
 			// A non-zero transaction id overrides every other filter, so title, dates, mode, user,
@@ -387,7 +385,7 @@ public class AuTxnLogDAO extends AuTxnLogGenDAO {
 				newCargo.setAuditData(new TextDocument(
 						ClobToString(result.get("audit_data"))));
 				resultList.add(newCargo);
-				if (cnt++ >= maxRows)
+				if (++cnt >= maxRows)
 					break;
 
 			}
@@ -420,16 +418,17 @@ public class AuTxnLogDAO extends AuTxnLogGenDAO {
 		BufferedReader br = new BufferedReader(cl instanceof Clob ? ((Clob) cl).getCharacterStream()
 				: new StringReader(cl.toString()));
 		try {
-			// readLine drops line terminators, so multi-line CLOB text is joined with no
-			// separators.
-			while ((aux = br.readLine()) != null) {
-				strOut.append(aux);
+			// The text is copied character by character, so line terminators are kept.
+			int ch;
+			while ((ch = br.read()) != -1) {
+				strOut.append((char) ch);
 
 			}
 		} catch (Exception ex) {
 			Debug
 					.println("\n Exception occured while converting CLOB to String"
 							+ ex);
+			throw new IOException(ex.getMessage(), ex);
 
 		} finally {
 			if (br != null) {
