@@ -276,7 +276,7 @@ public class AuTxnLogObjectsDAO extends AuTxnLogObjectsGenDAO {
 		AuTxnLogObjectsCargo newCargo;
 		int cnt = 0;
 		for(Map<String, Object> result : results){
-			if(cnt > maxRows){
+			if(cnt >= maxRows){
 				break;
 			}
 			cnt++;
