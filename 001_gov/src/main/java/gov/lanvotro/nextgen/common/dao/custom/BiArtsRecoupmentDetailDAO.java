@@ -64,7 +64,7 @@ public class BiArtsRecoupmentDetailDAO extends BiArtsRecoupmentDetailGenDAO{
      try {
       // The whole condition, including the ORDER BY, is passed as text under READY_WHERE_CLAUSE,
       // with the EDG number embedded in it.
-      String whereClause = " EDG_NUM = "+aEdgNum +" AND TIERS_PGM_IND IN (1,3)) ORDER BY CLAIM_NUM";
+      String whereClause = " EDG_NUM = "+aEdgNum +" AND TIERS_PGM_IND IN (1,3) ORDER BY CLAIM_NUM";
       Map map = new HashMap();
 
       map.put("READY_WHERE_CLAUSE", whereClause);
