@@ -596,7 +596,7 @@ public class BiCcdmiDetailDAO
 						" AND INDV_ID > " + startAfterValue + " AND  PROCESS_SW ='N' ORDER BY INDV_ID ASC";
 
    	     map.put("READY_WHERE_CLAUSE", SQL_STRING  );
-   	     return getReturnCargo(map);
+   	     return (BiCcdmiDetailCargo[])getCargoArray(SQL_STRING, new ArrayList(), BiCcdmiDetailCargo.class);
    	}
    	catch (Exception e) {
     	throw new GenericRunTimeException(e.getMessage(), e);
