@@ -274,7 +274,7 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 										.append(escapeLiteral(cargo.getProgramCd()))
 										.append("' AND ")
 										.append(" (PRIORITY_TYPE_CD = 'P' OR PRIORITY_TYPE_CD IS NULL) ")
-										.append(" AND PROCESS_SW IS NULL )")
+										.append(" AND PROCESS_SW IS NULL ")
 										.toString();
 			
 			map.put( "READY_WHERE_CLAUSE", whereClause );
@@ -431,7 +431,7 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 				.append("' AND  PROGRAM_CD = '")
 				.append(sqlLiteral(cargo.getProgramCd()))
 				.append("'")
-				.append(" AND PROCESS_SW IS NULL )) ");
+				.append(" AND PROCESS_SW IS NULL ");
 
 			map.put("READY_WHERE_CLAUSE", sb_sqloperation.toString());		
 			return getReturnCargo(map);
@@ -1485,7 +1485,7 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
     try {
       Map theMap = new HashMap();
       // Both approval states A and P are accepted here, where the other finders take only one.
-      String someWhereClause = "  ( CASE_NUM = "+cargo.getCaseNum()+
+      String someWhereClause = "  CASE_NUM = "+cargo.getCaseNum()+
       		" AND EDG_NUM = "+cargo.getEdgNum()+ 
       		" AND BENEFIT_TYPE_CD ='IN' "+
       		"AND (APPROVAL_IND IN('A', 'P')) AND " +
@@ -3570,7 +3570,8 @@ public BiIssuanceTriggerCargo[] findByCaseNumExtraBen( int maxRows, BiIssuanceTr
 		List<BiIssuanceTriggerCargo> resultList = new ArrayList<BiIssuanceTriggerCargo>();
 		try {
 			StringBuffer sqlQuery = new StringBuffer();
-			sqlQuery.append("select * from bi_issuance_trigger where program_cd='LI' and trunc(AUTHORIZATION_DT) =trunc(" + cargo.getAuthorizationDt() + ")");
+			sqlQuery.append("select * from bi_issuance_trigger where program_cd='LI' and trunc(AUTHORIZATION_DT) =trunc(?)");
+			params.add(cargo.getAuthorizationDt());
 			SQLCommand command = daoSqlHelper.getSqlCommandForUpdate(getDataSource(), sqlQuery.toString(), params);
 
 			Collection<Map<String, Object>> results = command.execute();
