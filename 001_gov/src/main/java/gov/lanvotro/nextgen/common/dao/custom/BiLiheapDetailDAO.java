@@ -17,6 +17,7 @@ import gov.lanvotro.nextgen.framework.util.Debug;
 import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -845,17 +846,17 @@ public class BiLiheapDetailDAO extends BiLiheapDetailGenDAO {
 		try {
 			Map<String, Object> map = new HashMap<String, Object>();
 			StringBuffer clause = new StringBuffer();
-			// Same window as findByCaseNumBenMonth, but the dates are written in through their
-			// toString(). The text the database casts therefore depends on the runtime Date type
-			// passed in.
+			// Same window as findByCaseNumBenMonth, with the dates written in as dd-MMM-yyyy
+			// text for the casts.
+			SimpleDateFormat dtFormat = new SimpleDateFormat("dd-MMM-yyyy");
 			clause.append("CASE_NUM = "
 					+ caseNum
 					+ ""
 					+ " AND PAYMENT_BEGIN_DT >= cast('"
-					+ sMinMonth
+					+ dtFormat.format(sMinMonth)
 					+ "' as date) "
 					+ " AND PAYMENT_BEGIN_DT <= (trunc(cast('"
-					+ sMaxMonth
+					+ dtFormat.format(sMaxMonth)
 					+ "' as date),'MONTH')+ INTERVAL '1' month)-1  ");
 			Debug.println(clause.toString());
 			map.put("READY_WHERE_CLAUSE", clause.toString());
