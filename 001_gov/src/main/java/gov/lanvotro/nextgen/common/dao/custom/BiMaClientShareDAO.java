@@ -284,9 +284,9 @@ public class BiMaClientShareDAO extends BiMaClientShareGenDAO {
 	        sqlQuery.append("AND A.PAYMENT_END_DT IS NULL AND A.DELETE_SW = 'N' ");
 	        sqlQuery.append("AND A.CASE_NUM = B.CASE_NUM AND A.TARGET_PERSON_ID = B.INDV_ID ");
 	        sqlQuery.append(" AND ((B.OVERRIED_FLAG IS NULL OR B.OVERRIED_FLAG='N') ");
-	        // The override test and the ML test are joined by OR here, so a row passes when either
-	        // one holds.
-	        sqlQuery.append("OR B.MET_UNMET_FLAG NOT IN ('ML')) AND B.BENIFIT_MONTH >= TO_DATE("
+	        // The override test and the ML test are joined by AND here, so a row passes only when
+	        // both hold.
+	        sqlQuery.append("AND B.MET_UNMET_FLAG NOT IN ('ML')) AND B.BENIFIT_MONTH >= TO_DATE("
      				+DateFormatter.getDateForWhereClause(firstdate_7)+",'DD-MM-YY') "); 
 	        sqlQuery.append("AND B.BENIFIT_MONTH <= TO_DATE(LAST_DAY(" 
      				+DateFormatter.getDateForWhereClause(currentday)+"),'DD-MM-YY') ");
@@ -333,7 +333,7 @@ public class BiMaClientShareDAO extends BiMaClientShareGenDAO {
  	        sqlQuery.append("SELECT * FROM BI_MA_CLIENT_SHARE "+
                             "WHERE CASE_NUM = ? AND "+
                             "TRUNC(BENIFIT_MONTH) >= "+
-                            "TO_CHAR("+DateFormatter.getDateForWhereClauseAnsi(cargo.getBenifitMonth())+",'DD-Mon-YYY')"+" "+
+                            "TO_CHAR("+DateFormatter.getDateForWhereClauseAnsi(cargo.getBenifitMonth())+",'DD-Mon-YYYY')"+" "+
                             " ORDER BY BENIFIT_MONTH");
  	        // The case number is the only bound value; the month is part of the SQL text.
  	        params.add(cargo.getCaseNum());
