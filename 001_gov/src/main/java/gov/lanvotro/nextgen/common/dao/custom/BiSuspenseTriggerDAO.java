@@ -138,12 +138,12 @@ public BiSuspenseTriggerCargo[] findByBenefitMonth(int maxRows, BiSuspenseTrigge
           BiSuspenseTriggerCargo[] colrows = null;
          
           try{
-        	  sMinMonth = DateFormatter.getSrcToDestDtAnsi(sMinMonth,"yyyy/mm", "MMM-yy");
-              sMaxMonth = DateFormatter.getSrcToDestDtAnsi(sMaxMonth,"yyyy/mm", "MMM-yy");
+        	  sMinMonth = DateFormatter.getSrcToDestDtAnsi(sMinMonth,"yyyy/MM", "MMM-yy");
+              sMaxMonth = DateFormatter.getSrcToDestDtAnsi(sMaxMonth,"yyyy/MM", "MMM-yy");
 
               String whereClause = "( CASE_NUM = " + caseNum +
-              " AND SUBSTR(CAST(BENEFIT_MONTH as VARCHAR(10)), 4, 6) >= " + " '" +sMinMonth+ "'" +
-              " and SUBSTR(CAST(BENEFIT_MONTH as VARCHAR(10)), 4, 6) <= " + " '" +sMaxMonth+ "')";
+              " AND trunc(BENEFIT_MONTH,'MONTH') >= TO_DATE(" + " '" +sMinMonth+ "', 'MON-YY')" +
+              " and trunc(BENEFIT_MONTH,'MONTH') <= TO_DATE(" + " '" +sMaxMonth+ "', 'MON-YY'))";
 
             Map map = new HashMap();
             map.put( "READY_WHERE_CLAUSE" , whereClause);
