@@ -292,9 +292,9 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
                     + " AND BEN_BEGIN_DT <=  "
                     + DateFormatter.getDateForWhereClauseAnsi(cargo
                             .getBenBeginDt())
-                    + " AND BEN_END_DT >="
+                    + " AND (BEN_END_DT >="
                     + DateFormatter.getDateForWhereClauseAnsi(cargo
-                            .getBenEndDt()) + " OR BEN_END_DT IS NULL ";
+                            .getBenEndDt()) + " OR BEN_END_DT IS NULL) ";
 
             Map map = new HashMap();
             map.put("READY_WHERE_CLAUSE", whereClause);
@@ -398,10 +398,11 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
             Map map = new HashMap();
 
             String whereClause = " EDG_NUM = " + cargo.getEdgNum()
-                    + " AND BENEFIT_NUM = " + cargo.getBenefitNum()
+                    + " AND PROGRAM_CD = ?"
                     + " AND BEN_END_DT IS NULL";
 
             map.put("READY_WHERE_CLAUSE", whereClause);
+            map.put("PROGRAM_CD", cargo.getProgramCd());
 
             Collection<BiTanfDetailCargo> coll = getAll(map);
             BiTanfDetailCargo[] colrows = new BiTanfDetailCargo[coll.size()];
@@ -459,9 +460,9 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
                     + DateFormatter.getDateForWhereClauseAnsi(cargo
                             .getBenBeginDt())
                     + // format date
-                    " AND BEN_END_DT IS NULL OR BEN_END_DT >="
+                    " AND (BEN_END_DT IS NULL OR BEN_END_DT >="
                     + DateFormatter.getDateForWhereClauseAnsi(cargo
-                            .getBenEndDt()); // format date
+                            .getBenEndDt()) + ")"; // format date
 
             Map map = new HashMap();
             map.put("READY_WHERE_CLAUSE", whereClause);
@@ -619,7 +620,7 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
         try
         {
             String sqlStmt =
-                    "SELECT COALESCE(SUM(ISSUANCE_AMT),0)  FROM BI_TANF_DETAIL  " +
+                    "SELECT COALESCE(SUM(ISSUANCE_AMT),0) AS ISSUANCE_AMOUNT FROM BI_TANF_DETAIL  " +
                             "WHERE CASE_NUM = ? AND EDG_NUM = ?" +
                             "AND STATUS_CD  in ('AK','IS') AND BEN_END_DT IS NULL ";
 
@@ -691,10 +692,10 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
             {
                 BiTanfDetailCargo newCargo = new BiTanfDetailCargo();
 
-                Double sum = (Double) result.get("ISSUANCE_AMOUNT");
+                Number sum = (Number) result.get("ISSUANCE_AMT");
                 if (sum != null)
                 {
-                    newCargo.setIssuanceAmt(sum);
+                    newCargo.setIssuanceAmt(sum.doubleValue());
                 }
                 resultList.add(newCargo);
             }
@@ -894,6 +895,7 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
         {
             String whereClause = " CASE_NUM = " + aCaseNum +
                     " AND EDG_NUM = " + aEDGNum +
+                    " AND EDG_TRACE_ID = " + aEdgTraceId +
                     " AND BEN_END_DT IS NULL";
 
             Map map = new HashMap();
@@ -1230,6 +1232,8 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
                     = "  PROGRAM_CD = 'TF' " +
                     "AND TYPE_OF_ASSISTANCE_CD IN ('TP01', 'TP60', 'TP61', 'TP71', 'TP72') " +
                     " AND STATUS_CD in ('AK','NC') AND BEN_END_DT IS NULL " + // filter for status code.
+                    " AND PAYMENT_BEGIN_DT BETWEEN " + DateFormatter.getDateForWhereClauseAnsi(aBeginDate) +
+                    " AND " + DateFormatter.getDateForWhereClauseAnsi(aEndDate) + " " +
                     "ORDER BY COUNTY_CD ASC ,EDG_NUM ASC";
 
             Map map = new HashMap();
@@ -1752,7 +1756,7 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
         {
             StringBuffer clause = new StringBuffer();
             clause
-                    .append(" SELECT SUM(ISSUANCE_AMT) SUM_ISSUANCE_AMT FROM BI_TANF_DETAIL");
+                    .append(" SELECT COALESCE(SUM(ISSUANCE_AMT),0) SUM_ISSUANCE_AMT FROM BI_TANF_DETAIL");
             clause.append(" WHERE CASE_NUM = ?");
             clause.append(" AND  BEN_BEGIN_DT BETWEEN ? AND ?");
             clause
@@ -1835,7 +1839,7 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
             StringBuffer clause = new StringBuffer();
             clause
                     .append(
-                            " SELECT SUM(AUTHORIZED_AMT) SUM_AUTHORIZED_AMT FROM BI_TANF_DETAIL");
+                            " SELECT COALESCE(SUM(AUTHORIZED_AMT),0) SUM_AUTHORIZED_AMT FROM BI_TANF_DETAIL");
             clause
                     .append(" WHERE CASE_NUM = ? ")
                     .append(" AND  PAYMENT_BEGIN_DT BETWEEN ? AND ? ")
@@ -2339,7 +2343,7 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
         {
             StringBuffer WHERE_SQL = new StringBuffer();
 
-            WHERE_SQL.append(" INDV_ID = ");
+            WHERE_SQL.append(" CASE_NUM = ");
             WHERE_SQL.append(cargo.getCaseNum());
             WHERE_SQL.append(" AND PROGRAM_CD = 'TF' AND STATUS_CD IN ('AK') ");
 
