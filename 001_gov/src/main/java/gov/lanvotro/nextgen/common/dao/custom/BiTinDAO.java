@@ -172,8 +172,8 @@ public class BiTinDAO extends BiTinGenDAO {
 			// A zero id becomes SQL NULL, so COALESCE falls back to the column itself and that
 			// test turns into column = column, which matches every row where the column is not
 			// null. For example, edgNum 0 gives "EDG_NUM = COALESCE(null, EDG_NUM)". The TIN is
-			// always sent as a quoted literal, even when it is null.
-			whereClause = " TIN_NUM_SENT = COALESCE('" + String.valueOf(cargo.getTinNumSent()).replace("'", "''") + "', TIN_NUM_SENT)"
+			// sent as a quoted literal, and a null TIN becomes SQL NULL in the same way.
+			whereClause = " TIN_NUM_SENT = COALESCE(" + (cargo.getTinNumSent() == null ? null : "'" + String.valueOf(cargo.getTinNumSent()).replace("'", "''") + "'") + ", TIN_NUM_SENT)"
 							+ " AND EDG_NUM = COALESCE("+ (cargo.getEdgNum() == 0 ? null : String.valueOf(cargo.getEdgNum())) +", EDG_NUM)"
 							+ " AND SSN = COALESCE("+ (cargo.getSsn() == 0 ? null : String.valueOf(cargo.getSsn())) +", SSN)"
 							+ " AND INDV_ID = COALESCE("+ (cargo.getIndvId() == 0 ? null : String.valueOf(cargo.getIndvId())) +", INDV_ID)"
