@@ -173,7 +173,7 @@ public class BiWarrantDetailDAO extends BiWarrantDetailGenDAO {
 	
 	/**
 	 * Find By either Warranter Voucher Number Or Provider ID & Voucher Number Or Provider ID & StatusDate & WarrantDate Or 
-	 * Case Number
+	 * Warrant Number
 	 * @param maxRows
 	 * @param cargo
 	 * @return
@@ -188,7 +188,7 @@ public class BiWarrantDetailDAO extends BiWarrantDetailGenDAO {
 		String whereClause = null;
 		try {
 				if(cargo.getWarrantNum() != null){
-										whereClause = "CASE_NUM = "+ "\'"+String.valueOf(cargo.getWarrantNum()).replace("'", "''")+ "\'";
+										whereClause = "WARRANT_NUM = "+ "\'"+String.valueOf(cargo.getWarrantNum()).replace("'", "''")+ "\'";
 				}else if(cargo.getProviderId() != 0){
 					if(cargo.getProviderId() != 0 && cargo.getVoucherNum() != null){
 										whereClause = "PROVIDER_ID ="+ cargo.getProviderId() + " AND VOUCHER_NUM = "+"\'"+String.valueOf(cargo.getVoucherNum()).replace("'", "''")+"\'"; 
