@@ -350,7 +350,7 @@ public class BvClaimRecoveryDAO extends BvClaimRecoveryGenDAO
 		try
 		{
 			Map map = new HashMap();
-			map.put("CLAIM_ID", params.getReceiptRecId());
+			map.put("CLAIM_ID", params.getClaimId());
 			map.put("CURRENT_IND", "A");
 			map.put("TRANSACTION_CD", "RC");
 			map.put("STATUS_CD", "PE");
@@ -1326,6 +1326,10 @@ catch (Exception e)
   public BvClaimRecoveryCargo[] findByListOfClaimId(int maxRows, long[] claimIds)
   		throws GenericRunTimeException
   {
+  	if (claimIds.length == 0)
+  	{
+  		return new BvClaimRecoveryCargo[0];
+  	}
   	StringBuilder claimIdList = new StringBuilder();
       for(long claimId : claimIds)
       {
@@ -1585,9 +1589,10 @@ throws GenericRunTimeException
 			params.add( paramCargo.getClaimId());
 			
 		    if(paramCargo.getRecoveryMethod() != null){			 
-			 sqlQuery.append(" AND rc.RECOVERY_METHOD = ? AND (REFUND_STATUS !='PE' OR REFUND_STATUS is null) ");
+			 sqlQuery.append(" AND rc.RECOVERY_METHOD = ? ");
 			 params.add(paramCargo.getRecoveryMethod());
-		    }					
+		    }
+		    sqlQuery.append(" AND (REFUND_STATUS !='PE' OR REFUND_STATUS is null) ");
 			
 			sqlQuery.append(" ORDER BY SEQNUM DESC ");
 			
