@@ -23,6 +23,22 @@ public class BvCollectionReferralDAO extends BvCollectionReferralGenDAO {
 	public BvCollectionReferralDAO() {
 	}
 
+	private static String escapeLiteral(Object value) {
+		return String.valueOf(value).replace("'", "''");
+	}
+
+	private static String escapeInList(String list) {
+		String[] items = String.valueOf(list).split("'\\s*,\\s*'", -1);
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < items.length; i++) {
+			if (i > 0) {
+				sb.append("','");
+			}
+			sb.append(escapeLiteral(items[i]));
+		}
+		return sb.toString();
+	}
+
 	public BvCollectionReferralCargo[] findBySearchCriteriaforDebt(
 			int maxRows, String ssn, String activeClaim, String collProcess)
 			throws GenericRunTimeException {
@@ -32,7 +48,7 @@ public class BvCollectionReferralDAO extends BvCollectionReferralGenDAO {
 
 		try {
 			if ((ssn != null) && (!ssn.equals(""))) {
-				sbClause.append("SSN_TAX_ID = '" + ssn + "' and ");
+				sbClause.append("SSN_TAX_ID = '" + escapeLiteral(ssn) + "' and ");
 			}
 
 			if ((collProcess.equals("IT")) && (activeClaim.equals("CLO"))) {
@@ -50,6 +66,9 @@ public class BvCollectionReferralDAO extends BvCollectionReferralGenDAO {
 			}
 
 			whereClause = sbClause.toString();
+			if (whereClause.endsWith(" and ")) {
+				whereClause = whereClause.substring(0, whereClause.length() - 5);
+			}
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 
@@ -100,9 +119,9 @@ public class BvCollectionReferralDAO extends BvCollectionReferralGenDAO {
 		String whereClause = null;
 		try {
 			whereClause = " SSN_TAX_ID = " + cargo.getSsnTaxId()
-					+ " and county_cd = '" + cargo.getCountyCd() + "' "
+					+ " and county_cd = '" + escapeLiteral(cargo.getCountyCd()) + "' "
 					+ "  and transaction_type_cd = '"
-					+ cargo.getTransactionTypeCd() + "'"
+					+ escapeLiteral(cargo.getTransactionTypeCd()) + "'"
 					+ " and status_cd <> 'EX' "
 					+ "  and collection_errors is null "
 					+ "  and tax_year_close_dt is null"
@@ -274,7 +293,7 @@ public class BvCollectionReferralDAO extends BvCollectionReferralGenDAO {
 		String whereClause = null;
 		try {
 			whereClause = "collection_errors is null   and status_cd = 'MT'   and transaction_type_cd = '"
-					+ transaction_type
+					+ escapeLiteral(transaction_type)
 					+ "'"
 					+ " "
 					+ " and collection_agency_cd = 'IT' "
@@ -478,7 +497,7 @@ public class BvCollectionReferralDAO extends BvCollectionReferralGenDAO {
 		String whereClause = null;
 		try {
 			whereClause = " INDV_ID IN (" + indvId + ")"
-					+ " AND COLLECTION_SEQ_NUM IN ('" + collSeqNums + "')"
+					+ " AND COLLECTION_SEQ_NUM IN ('" + escapeInList(collSeqNums) + "')"
 					+ "AND STATUS_CD = 'RF'";
 
 			Map map = new HashMap();
@@ -503,7 +522,7 @@ public class BvCollectionReferralDAO extends BvCollectionReferralGenDAO {
 
 		String whereClause = null;
 		try {
-			whereClause = " INDV_ID IN ('" + indvs + "')"
+			whereClause = " INDV_ID IN ('" + escapeInList(indvs) + "')"
 					+ "AND STATUS_CD = 'RF' ORDER BY COLLECTION_REFERRAL_ID ";
 
 			Map map = new HashMap();
@@ -528,7 +547,7 @@ public class BvCollectionReferralDAO extends BvCollectionReferralGenDAO {
 		try {
 			whereClause = " COLLECTION_SEQ_NUM IN"
 					+ "(SELECT COLLECTION_SEQ_NUM  FROM BV_COLLECTION_CLAIM WHERE CLAIM_ID = '"
-					+ claimId + "') "
+					+ escapeLiteral(claimId) + "') "
 					+ " ORDER BY COLLECTION_REFERRAL_ID DESC, INDV_ID";
 
 			Map map = new HashMap();
