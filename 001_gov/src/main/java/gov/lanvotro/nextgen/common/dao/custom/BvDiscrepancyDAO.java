@@ -1005,8 +1005,9 @@ public class BvDiscrepancyDAO extends BvDiscrepancyGenDAO {
             List<Map<String, Object>> results = (ArrayList) command.execute();
 
             // Only the indicator, the codes, the claim id and the overpay amount are copied; case,
-            // EDG, type and dates are not. Each of these columns must be non-null, since toString
-            // on a null value throws and the whole call then fails through the catch.
+            // EDG, type and dates are not. Each of these columns except the claim id must be
+            // non-null, since toString on a null value throws and the whole call then fails
+            // through the catch. A null claim id is copied as null.
             for (Map<String, Object> rs : results) {
 
                 BvDiscrepancyCargo row = new BvDiscrepancyCargo();
@@ -1017,7 +1018,7 @@ public class BvDiscrepancyDAO extends BvDiscrepancyGenDAO {
                 row.setReasonCd(rs.get("REASON_CD").toString());
                 row.setSourceCd(rs.get("SOURCE_CD").toString());
                 row.setIpvTypeCd(rs.get("IPV_TYPE_CD").toString());
-                row.setClaimId(rs.get("CLAIM_ID").toString());
+                row.setClaimId(rs.get("CLAIM_ID") == null ? null : rs.get("CLAIM_ID").toString());
                 row.setOverpayAmt((Double) rs.get("OVERPAY_AMT"));
                 v.add(row);
             }
