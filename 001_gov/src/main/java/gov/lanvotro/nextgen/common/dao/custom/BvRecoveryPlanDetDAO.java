@@ -37,6 +37,9 @@ public class BvRecoveryPlanDetDAO extends BvRecoveryPlanDetGenDAO {
 		EDBCLogger.debug("findPaymentPlanByClaimIdRecSeq START");
 
 		try {
+            if (aClaimId != null && !aClaimId.matches("\\s*\\d+\\s*")) {
+                throw new IllegalArgumentException("Invalid claim id");
+            }
             String whereClause = " CLAIM_ID = " + aClaimId + " and REC_SEQ = " + recSeq;
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("READY_WHERE_CLAUSE", whereClause);
@@ -53,6 +56,10 @@ public class BvRecoveryPlanDetDAO extends BvRecoveryPlanDetGenDAO {
 		EDBCLogger.debug("findPaymentPlanByClaimIdS START");
 
 		try {
+            if ((claimIds != null && !claimIds.matches("[\\d\\s,']*"))
+                    || (recSeq != null && !recSeq.matches("[\\d\\s,']*"))) {
+                throw new IllegalArgumentException("Invalid claim id or sequence list");
+            }
             String whereClause = " CLAIM_ID IN (" +claimIds+")" 
                             + " AND  REC_SEQ IN ( " + recSeq
                             + ") ORDER BY DUE_DT asc";
