@@ -77,7 +77,7 @@ public class CcRequestDAO extends CcRequestGenDAO {
 		try {
 
 			Map map = new HashMap();
-			map.put("CASE_NUM", cargo.getCaseNum());
+			map.put("READY_WHERE_CLAUSE", " CASE_NUM = " + cargo.getCaseNum() + " AND CHANGE_STATUS_CD != 'C'");
 
 			Collection coll = getAll(map);
 			CcRequestCargo[] colrows = new CcRequestCargo[coll.size()];
