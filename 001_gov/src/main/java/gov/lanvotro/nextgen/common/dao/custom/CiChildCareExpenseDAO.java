@@ -188,9 +188,9 @@ public class CiChildCareExpenseDAO extends CiChildCareExpenseGenDAO {
 			{
 				if(memberID[i] != 0)
 				{
-				clause.append(memberID[i]);
-				if(i != 0)
+				if(clause.charAt(clause.length()-1) != '(')
 				clause.append(",");
+				clause.append(memberID[i]);
 				}
 			}
 			length=childIndvId.length;
@@ -199,9 +199,9 @@ public class CiChildCareExpenseDAO extends CiChildCareExpenseGenDAO {
 			{
 				if(childIndvId[i] != 0)
 				{
-				clause.append(childIndvId[i]);
-				if(i != 0)
+				if(clause.charAt(clause.length()-1) != '(')
 				clause.append(",");
+				clause.append(childIndvId[i]);
 				}
 			}
 			clause.append(" ) AND VERIFIED_SW='Y'  AND EFF_END_DT IS NULL");
