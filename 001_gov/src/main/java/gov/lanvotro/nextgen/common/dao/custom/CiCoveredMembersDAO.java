@@ -116,6 +116,8 @@ public class CiCoveredMembersDAO extends CiCoveredMembersGenDAO
 				clause.append(",");
 				}
 			}
+			if(clause.charAt(clause.length()-1) == ',')
+			clause.setLength(clause.length()-1);
 			length=seqNum.length;
 			clause.append(") AND INSURANCE_SEQ_NUM IN(");
 			for(i=length-1;i>=0;i--)
@@ -127,6 +129,8 @@ public class CiCoveredMembersDAO extends CiCoveredMembersGenDAO
 				clause.append(",");
 				}
 			}
+			if(clause.charAt(clause.length()-1) == ',')
+			clause.setLength(clause.length()-1);
 			clause.append(" )  AND COVERED_MEMBER_ID IN(");
 			length=childID.length;
 			// every child id is followed by a comma because the member ids are appended after them
@@ -148,6 +152,8 @@ public class CiCoveredMembersDAO extends CiCoveredMembersGenDAO
 				clause.append(",");
 				}
 			 }
+			if(clause.charAt(clause.length()-1) == ',')
+			clause.setLength(clause.length()-1);
 			clause.append(" ) ");
 			map.put("READY_WHERE_CLAUSE", clause.toString());
 			return getReturnCargo(map);
@@ -182,6 +188,8 @@ public class CiCoveredMembersDAO extends CiCoveredMembersGenDAO
 					clause.append(",");
 					}
 				}
+				if(clause.charAt(clause.length()-1) == ',')
+				clause.setLength(clause.length()-1);
 				clause.append(" ) ");
 				map.put("READY_WHERE_CLAUSE", clause.toString());
 				return getReturnCargo(map);
