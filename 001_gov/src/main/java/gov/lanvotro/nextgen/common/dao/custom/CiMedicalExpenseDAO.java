@@ -127,14 +127,14 @@ extends CiMedicalExpenseGenDAO {
 		{
 			int length=memberID.length;
 			StringBuffer clause=new StringBuffer(" MEMBER_ID IN(");
-			// A comma follows each nonzero id except the one at index 0.
+			// A comma separates the nonzero ids.
 			for(int i=length-1;i>=0;i--)
 			{
 				if(memberID[i]!=0)
 				{
-					clause.append(memberID[i]);
-					if(i!=0)
+					if(clause.charAt(clause.length()-1)!='(')
 						clause.append(",");
+					clause.append(memberID[i]);
 				}
 			}
 			clause.append(") AND CHILD_ID IN(");
@@ -143,8 +143,9 @@ extends CiMedicalExpenseGenDAO {
 			{
 				if(childIndvId[i]!=0)
 				{
+					if(clause.charAt(clause.length()-1)!='(')
+						clause.append(",");
 					clause.append(childIndvId[i]);
-					clause.append(",");
 				}
 			}
 			// the CHILD_ID list also takes the member ids
@@ -153,9 +154,9 @@ extends CiMedicalExpenseGenDAO {
 			{
 				if(memberID[i]!=0)
 				{
-					clause.append(memberID[i]);
-					if(i!=0)
+					if(clause.charAt(clause.length()-1)!='(')
 						clause.append(",");
+					clause.append(memberID[i]);
 				}
 			}
 			// Members {3, 0, 9} and children {4} give " MEMBER_ID IN(9,3) AND CHILD_ID IN(4,9,3 )
