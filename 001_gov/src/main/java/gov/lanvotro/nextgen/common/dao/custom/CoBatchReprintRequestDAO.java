@@ -39,7 +39,7 @@ public class CoBatchReprintRequestDAO extends CoBatchReprintRequestGenDAO {
 			}
 
 			if ((cargo.getStatusCd() != '\u0000')
-					|| (cargo.getStatusCd() == ' ')) {
+					&& (cargo.getStatusCd() != ' ')) {
 				if (firstCondition) {
 					firstCondition = false;
 				} else {
