@@ -60,7 +60,7 @@ public class CoInterviewScheduledDAO extends CoInterviewScheduledGenDAO {
 				sqlBuff.append("  WHERE CO_REQ_SEQ = '" + cargo.getCoReqSeq().replace("'", "''") + "'");
 			}
 			if(cargo.getDocId() != null && !cargo.getDocId().isEmpty()) {
-				sqlBuff.append("  AND DOC_ID = '" + cargo.getDocId().replace("'", "''") + "'");
+				sqlBuff.append((cargo.getCoReqSeq() != null && !cargo.getCoReqSeq().isEmpty() ? "  AND" : "  WHERE") + " DOC_ID = '" + cargo.getDocId().replace("'", "''") + "'");
 			}
 			
 	
