@@ -122,7 +122,7 @@ public class CoMassRecipientCriteriaDAO extends CoMassRecipientCriteriaGenDAO {
 		CoMassRecipientCriteriaCargo[] colrows = null; 
           String docId = cargo.getDocId();
         
-		 String whereClause = " DOC_ID = '" + sqlLiteral(docId) + "' and CAST(criteria_begin_dt as date) <= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getCriteriaBeginDt()) + " and ((CAST(criteria_end_dt as date) >= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getCriteriaEndDt()) + ") or criteria_end_dt is null and MASS_RECIPIENT_SW = 'R' and criteria_status_cd = 'A' and eff_end_dt is null )";
+		 String whereClause = " DOC_ID = '" + sqlLiteral(docId) + "' and CAST(criteria_begin_dt as date) <= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getCriteriaBeginDt()) + " and ((CAST(criteria_end_dt as date) >= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getCriteriaEndDt()) + ") or criteria_end_dt is null) and MASS_RECIPIENT_SW = 'R' and criteria_status_cd = 'A' and eff_end_dt is null ";
 		 
         try {
         	 Map map = new HashMap(); 
@@ -154,7 +154,7 @@ public class CoMassRecipientCriteriaDAO extends CoMassRecipientCriteriaGenDAO {
 		CoMassRecipientCriteriaCargo[] colrows = null; 
 		String whereClause = null; 
 		try { 
-		whereClause = "  and MASS_RECIPIENT_SW = 'R' and eff_end_dt is null ";
+		whereClause = " CAST(criteria_begin_dt as date) >= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getCriteriaBeginDt()) + " and ( CAST(criteria_end_dt as date) <= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getCriteriaEndDt()) + " )  and MASS_RECIPIENT_SW = 'R' and eff_end_dt is null ";
 		
 		 Map map = new HashMap(); 
     	 map.put("READY_WHERE_CLAUSE", whereClause); 
