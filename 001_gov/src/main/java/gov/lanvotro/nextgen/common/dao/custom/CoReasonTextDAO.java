@@ -88,7 +88,7 @@ public class CoReasonTextDAO extends gov.lanvotro.nextgen.common.dao.generated.C
     
     public gov.lanvotro.nextgen.common.cargo.custom.CoReasonTextCargo[] findAllReasonCodes(int maxRows, gov.lanvotro.nextgen.common.cargo.custom.CoReasonTextCargo cargo) throws GenericRunTimeException{
       List<Object> params = new ArrayList<Object>();
-      List<gov.lanvotro.nextgen.common.cargo.custom.DcWorkforceOrientationCargo> resultList = new ArrayList<gov.lanvotro.nextgen.common.cargo.custom.DcWorkforceOrientationCargo>();
+      List<gov.lanvotro.nextgen.common.cargo.custom.CoReasonTextCargo> resultList = new ArrayList<gov.lanvotro.nextgen.common.cargo.custom.CoReasonTextCargo>();
       String clause = null;
       gov.lanvotro.nextgen.common.cargo.custom.CoReasonTextCargo[] colrows = null;
       
@@ -103,7 +103,7 @@ public class CoReasonTextDAO extends gov.lanvotro.nextgen.common.dao.generated.C
             cargoPopulator.setMapper(new CargoPropertyMapper());
 
             for (Map<String, Object> result : results) {
-                gov.lanvotro.nextgen.common.cargo.custom.DcWorkforceOrientationCargo newCargo = new gov.lanvotro.nextgen.common.cargo.custom.DcWorkforceOrientationCargo();
+                gov.lanvotro.nextgen.common.cargo.custom.CoReasonTextCargo newCargo = new gov.lanvotro.nextgen.common.cargo.custom.CoReasonTextCargo();
                 ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
                 populator.execute();
                 resultList.add(newCargo);
