@@ -732,7 +732,7 @@ public class CoRequestHistoryDAO extends CoRequestHistoryGenDAO {
 	public CoRequestHistoryCargo[] findByPendTrigDocIdClosedEdg(int maxRows,CoRequestHistoryCargo  coReqHistCargo) throws GenericRunTimeException {
 		StringBuffer clause = new StringBuffer();
 		try {
-			Map<String, Object> map = new HashMap<String, Object>();
+			List<Object> parms = new ArrayList<Object>();
 
 			// This clause is a complete SELECT with a first_rows hint and co.ROWID, not a bare
 			// condition. It joins each trigger to the eligibility row for the same case and EDG
@@ -744,8 +744,8 @@ public class CoRequestHistoryDAO extends CoRequestHistoryGenDAO {
 			clause.append(" AND ed.current_elig_ind = 'A' AND ed.cg_status_cd <> 'AP' AND ed.payment_end_dt IS NULL");
 
 
-			map.put("READY_WHERE_CLAUSE", clause.toString());
-			return getReturnCargo(map);
+			parms.add(coReqHistCargo.getDocId());
+			return (CoRequestHistoryCargo[]) getCargoArray(clause.toString(), parms, CoRequestHistoryCargo.class);
 
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -791,7 +791,7 @@ public class CoRequestHistoryDAO extends CoRequestHistoryGenDAO {
 	public CoRequestHistoryCargo[] findByPendTrigDocIdPastAppts(int maxRows,CoRequestHistoryCargo coReqHistCargo) throws GenericRunTimeException {
 		StringBuffer clause = new StringBuffer();
 		try {
-			Map<String, Object> map = new HashMap<String, Object>();
+			List<Object> parms = new ArrayList<Object>();
 			// A complete SELECT joined to SH_APPOINTMENTS on appointment id and case number.
 			clause.append("SELECT co.ROWID, co.* FROM CO_REQUEST_HISTORY co, SH_APPOINTMENTS sh");
 			clause.append(" WHERE co.doc_id = ? AND co.history_sw = 'N' AND co.pending_trig_sw = 'B'");
@@ -801,8 +801,9 @@ public class CoRequestHistoryDAO extends CoRequestHistoryGenDAO {
 			// bound day counts as on or before it.
 			clause.append(" AND TRUNC(sh.APPT_BEG_DATETIME) <= ?");
 
-			map.put("READY_WHERE_CLAUSE", clause.toString());
-			return getReturnCargo(map);
+			parms.add(coReqHistCargo.getDocId());
+			parms.add(coReqHistCargo.getGenerateDt());
+			return (CoRequestHistoryCargo[]) getCargoArray(clause.toString(), parms, CoRequestHistoryCargo.class);
 
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -855,8 +856,8 @@ public class CoRequestHistoryDAO extends CoRequestHistoryGenDAO {
 
 			String whereClause = new StringBuilder().append(" DOC_ID = ").append(toSqlLiteral(coReqHistCargo.getDocId())).append(" AND ACTION_CD = ")
 			.append(toSqlLiteral(String.valueOf(coReqHistCargo.getActionCd()))).append(" ")
-			.append(" AND GENERATE_DT = ").append(DateFormatter.getDateForWhereClauseAnsi(Long.valueOf(coReqHistCargo.getProviderId())))
-			.append(" AND PROVIDER_ID =").append(toSqlLiteral(coReqHistCargo.getMiscParms()))
+			.append(" AND GENERATE_DT = ").append(DateFormatter.getDateForWhereClauseAnsi(coReqHistCargo.getGenerateDt()))
+			.append(" AND PROVIDER_ID =").append(coReqHistCargo.getProviderId())
 			.append("\tAND MISC_PARMS = ").append(toSqlLiteral(coReqHistCargo.getMiscParms()))
 			.append(" AND HISTORY_SW = 'N'").toString();
 			map.put("READY_WHERE_CLAUSE", whereClause);
@@ -896,7 +897,7 @@ public class CoRequestHistoryDAO extends CoRequestHistoryGenDAO {
 			String whereClause ="CASE_NUM = "+ cargo.getCaseNum()
 			+ " AND DOC_ID = " + toSqlLiteral(cargo.getDocId()) + " "
 			+" AND HISTORY_SW = 'N' AND PENDING_TRIG_SW IN ('B','O') "
-			+"AND\tcast(GENERATE_DT as date) = "+DateFormatter.getDateForWhereClauseAnsi(today);
+			+"AND\ttrunc(GENERATE_DT) = "+DateFormatter.getDateForWhereClauseAnsi(today);
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			return getReturnCargo(map);
 
@@ -1119,9 +1120,15 @@ public class CoRequestHistoryDAO extends CoRequestHistoryGenDAO {
 			clause.append(" AND PMS.SERVICE_END_DT IS NOT NULL AND PMS.SERVICE_END_DT <= CURRENT_TIMESTAMP)");
 			List<Object> parms = new ArrayList<Object>();
 			parms.add(coReqHistCargo.getDocId());
-			parms.add(coReqHistCargo.getProviderId());
-			parms.add(coReqHistCargo.getReasonCdList());
-			parms.add(coReqHistCargo.getOfficeNum());
+			if (coReqHistCargo.getProviderId()>0) {
+				parms.add(coReqHistCargo.getProviderId());
+			}
+			if (coReqHistCargo.getReasonCdList() != null) {
+				parms.add(coReqHistCargo.getReasonCdList());
+			}
+			if (coReqHistCargo.getOfficeNum()>0) {
+				parms.add(coReqHistCargo.getOfficeNum());
+			}
 			// This method runs its own statement through getSqlCommandForUpdate and maps the rows
 			// itself instead of going through getReturnCargo.
 			SQLCommand command = getSqlCommandForUpdate(clause.toString(), parms);
@@ -2494,7 +2501,7 @@ public class CoRequestHistoryDAO extends CoRequestHistoryGenDAO {
 				map.put("READY_WHERE_CLAUSE", whereClause);
 				return getReturnCargo(map);
 			} catch (Exception e) {
-				throw new GenericRunTimeException(e.getMessage());
+				throw new GenericRunTimeException(e.getMessage(), e);
 			}
 		}
 
