@@ -77,6 +77,8 @@ public class CoRequestRecipientsDAO extends CoRequestRecipientsGenDAO
 			else
 				sbSql.append("', ");
 		}
+		if(cargo.isEmpty())
+			sbSql.append("NULL");
 		sbSql.append(" ) ");
 		sbSql.append(" AND LOCATION_PATH LIKE '%.pdf' ");
 		
@@ -125,6 +127,8 @@ public class CoRequestRecipientsDAO extends CoRequestRecipientsGenDAO
 				else
 					whereClause.append("', ");
 			}
+			if(cargo.isEmpty())
+				whereClause.append("NULL");
 			whereClause.append( " ) ");
             Map map = new HashMap();
             map.put("READY_WHERE_CLAUSE", whereClause.toString());
