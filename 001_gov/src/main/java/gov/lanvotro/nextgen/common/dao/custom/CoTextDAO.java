@@ -458,17 +458,16 @@ public class CoTextDAO extends CoTextGenDAO {
         String effEndDt=cargo.getEffBeginDt().toString().substring(0,10);
 
 
-        // Both sides are cast to CHAR and the dates are bound as parameters, so this comparison is
-        // on text rather than on DATE values. There is no ORDER BY, so row order is left to the
-        // database.
-        final String THIS_SELECT_SQL="SELECT DOC_ID, TEXT FROM CO_TEXT  WHERE TEXT_TYPE_CD = 'R' AND LANGUAGE_CD = ? AND  CAST(CAST(eff_begin_dt AS VARCHAR(12)) AS CHAR) <= ? and (CAST(CAST(eff_end_dt AS VARCHAR(12)) AS CHAR) >= ? or eff_end_dt is null) ";
+        // Both sides are compared as DATE values, with the dates bound as parameters. There is no
+        // ORDER BY, so row order is left to the database.
+        final String THIS_SELECT_SQL="SELECT DOC_ID, TEXT FROM CO_TEXT  WHERE TEXT_TYPE_CD = 'R' AND LANGUAGE_CD = ? AND  CAST(CAST(eff_begin_dt AS VARCHAR(12)) AS DATE) <= ? and (CAST(CAST(eff_end_dt AS VARCHAR(12)) AS DATE) >= ? or eff_end_dt is null) ";
 
         try
         {
 
             params.add(cargo.getLanguageCd());
-            params.add(DateFormatter.getDateForWhereClauseAnsi(effBeginDt));
-            params.add(DateFormatter.getDateForWhereClauseAnsi(effEndDt));
+            params.add(java.sql.Date.valueOf(effBeginDt));
+            params.add(java.sql.Date.valueOf(effEndDt));
 
             SQLCommand command = getSqlCommandForUpdate(THIS_SELECT_SQL, params);
             Collection<Map<String, Object>> results = command.execute();
