@@ -203,6 +203,7 @@ public class CrSampleCaseFindingsDAO extends CrSampleCaseFindingsGenDAO {
 	    }
 	    // The last character is cut off, giving " (5,7)". An empty array makes this substring(0,
 	    // -1) throw before the try, so that exception is not wrapped.
+	    query.append(" SELECT DISTINCT SAMPLE_ID, USER FROM CR_SAMPLE_CASE_FINDINGS WHERE SAMPLE_ID IN");
 	    query.append(" ("+ IndvListSb.substring(0, IndvListSb.length() - 1) + ")");
 	    try {
 		    	SQLCommand command = new SQLCommand(
