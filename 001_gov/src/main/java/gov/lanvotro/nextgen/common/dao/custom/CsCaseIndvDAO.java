@@ -38,6 +38,7 @@ import java.util.Map;
     {
     	String memberId = "";
     	int length = appCaseIndvCargos.length;
+    	if(length == 0) { return new CsCaseIndvCargo[0]; }
     	
     	try{
     		
