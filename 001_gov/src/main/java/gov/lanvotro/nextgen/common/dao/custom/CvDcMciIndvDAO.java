@@ -258,7 +258,7 @@ extends CvDcMciIndvGenDAO
 		CvDcMciIndvCargo[] colrows = null;
 		
 		try {
-			String whereClause = " WHERE CONVERSION_CD = " + cargo.getConversionCd() + " AND TW_CONVERT_DT >= " + DateFormatter.getDateForWhereClause(cargo.getTwConvertDt());
+			String whereClause = " WHERE CONVERSION_CD = '" + cargo.getConversionCd() + "' AND TW_CONVERT_DT >= " + DateFormatter.getDateForWhereClause(cargo.getTwConvertDt());
 			
 			Map<String, Object> map=new HashMap<String, Object>();
 			
@@ -282,7 +282,7 @@ extends CvDcMciIndvGenDAO
 		Debug.println( "findByIndividualId" +  strLiteralCargo + cargo);
 		
 		try {
-			String clause =  " CONVERSION_CD = " + cargo.getConversionCd() + "AND TW_CONVERT_DT >= " +  DateFormatter.getDateForWhereClause(cargo.getTwConvertDt()) +  "AND INDV_ID = " + cargo.getIndvId();
+			String clause =  " CONVERSION_CD = '" + cargo.getConversionCd() + "' AND TW_CONVERT_DT >= " +  DateFormatter.getDateForWhereClause(cargo.getTwConvertDt()) +  " AND INDV_ID = " + cargo.getIndvId();
 		
 			Map<String, Object> map=new HashMap<String, Object>();
 			
@@ -486,6 +486,10 @@ extends CvDcMciIndvGenDAO
 			
 			clause.append(((cargo.getInactiveInd() == '\u0000') || (cargo.getInactiveInd() == ' ') || (cargo.getInactiveInd() == ' ')) ? "" : " AND INACTIVE_IND = '" + cargo.getInactiveInd() + "'" );
 			
+			if (clause.indexOf(" AND ") == 0) {
+				clause.delete(0, 5);
+			}
+			
 			
 			Map<String, Object> map=new HashMap<String, Object>();
 			
@@ -579,7 +583,7 @@ catch(Exception e)
 	public List findAllTIERSClients() throws GenericRunTimeException {
 		try{
 			ArrayList<CvDcMciIndvCargo> indvlist = null;
-			String sql_tmp =" conversion_cd = 'C' and conversion_cd = 'N'  and indv_id not in (select client_num from cv_ltc_client_cross_valids) order by indv_id";
+			String sql_tmp =" conversion_cd in ('C', 'N')  and indv_id not in (select client_num from cv_ltc_client_cross_valids) order by indv_id";
 			Map<String, Object> map=new HashMap<String, Object>();
 			map.put("READY_WHERE_CLAUSE", sql_tmp);
 			indvlist= (ArrayList) this.getAll(map);
@@ -738,6 +742,9 @@ try {
 			
 			clause.append(((dateOfBirth == null) || dateOfBirth.equals("")) ? "" : " AND TO_DATE(TO_CHAR(DOB_DT,'MM/DD/YYYY'),'MM/DD/YYYY') = TO_DATE('" + dateOfBirth + "','MM/DD/YYYY')" );
 					
+			if (clause.indexOf(" AND ") == 0) {
+				clause.delete(0, 5);
+			}
 			String sqlString = SELECT_LOCAL_SQL + (clause.length() > 0 ? " WHERE " : " ") + clause.toString();
 			
 			Debug.println(" INDIVIDUAL SEARCH - CvDcMciIndvDAO : findBySearchCriteria " + sqlString);
