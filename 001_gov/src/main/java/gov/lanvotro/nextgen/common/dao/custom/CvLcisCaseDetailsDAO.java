@@ -7,6 +7,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.CvLcisCaseDetailsCargo;
 import gov.lanvotro.nextgen.common.dao.generated.CvLcisCaseDetailsGenDAO;
 import gov.lanvotro.nextgen.framework.dao.DAOSqlHelper;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 import gov.lanvotro.nextgen.framework.util.ILog;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import java.util.Map;
 
 public class CvLcisCaseDetailsDAO extends CvLcisCaseDetailsGenDAO {
 
-	private static ILog logger;
+	private static ILog logger = FwLogger4J.getInstance();
 
     // Doubles single quotes so a value cannot end the SQL string literal it is placed in
     private static String escapeSqlLiteral(Object value) {
