@@ -849,12 +849,11 @@ public Dc3RdPartyResCargo[] findByCaseNumAndDatePolicy( int maxRows, Dc3RdPartyR
 		clause.append(" CASE_NUM = " + cargo.getCaseNum());
     	clause.append(" AND CAST(eff_begin_dt as date) <= ");
     	clause.append(DateFormatter.getDateForWhereClauseAnsi(String.valueOf(sqlDate)));
-    	clause.append(" AND (CAST(eff_end_dt as date) >= ");
+    	clause.append(" AND ((CAST(eff_end_dt as date) >= ");
     	clause.append(DateFormatter.getDateForWhereClauseAnsi(String.valueOf(sqlDate)));
-    	// SQL AND binds tighter than OR, so POLICY_NUM IS NOT NULL applies only to open rows. A
-    	// row whose end date is on or after today is returned whether or not it has a policy
-    	// number.
-    	clause.append("  OR EFF_END_DT IS NULL AND POLICY_NUM IS NOT NULL)");
+    	// The date test is grouped, so POLICY_NUM IS NOT NULL applies both to open rows and to
+    	// rows whose end date is on or after today.
+    	clause.append("  OR EFF_END_DT IS NULL) AND POLICY_NUM IS NOT NULL)");
     	Map<String,Object> map = new HashMap<String ,Object>();
 		map.put("READY_WHERE_CLAUSE",clause.toString());
     	return getReturnCargo(map);
