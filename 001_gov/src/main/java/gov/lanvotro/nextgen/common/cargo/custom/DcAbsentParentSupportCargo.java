@@ -15,6 +15,7 @@ public class DcAbsentParentSupportCargo extends AuditType1Cargo implements Seria
 
 	private long absentParentSeqNum;
 	private long absentParentSuppSeqNum;
+	private long childIndvId;
 	private String courtName;
 	private String courtOrderAmt;
 	private String courtOrderDt;
@@ -48,6 +49,16 @@ public class DcAbsentParentSupportCargo extends AuditType1Cargo implements Seria
 	public void setAbsentParentSuppSeqNum(long absentParentSuppSeqNum)
 	{
 		this.absentParentSuppSeqNum = absentParentSuppSeqNum;
+	}
+
+	public long getChildIndvId()
+	{
+		return childIndvId;
+	}
+
+	public void setChildIndvId(long childIndvId)
+	{
+		this.childIndvId = childIndvId;
 	}
 
 	public String getCourtName()

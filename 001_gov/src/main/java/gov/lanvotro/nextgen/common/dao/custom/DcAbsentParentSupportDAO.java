@@ -169,6 +169,7 @@ public class DcAbsentParentSupportDAO
 		try {
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("ABSENT_PARENT_SEQ_NUM", cargo.getAbsentParentSeqNum());
+		map.put("CHILD_INDV_ID", cargo.getChildIndvId());
 		 		
 		return ( getReturnCargo(map) );
 		}
