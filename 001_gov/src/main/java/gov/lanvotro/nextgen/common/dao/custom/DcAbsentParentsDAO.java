@@ -582,7 +582,7 @@ public class DcAbsentParentsDAO extends DcAbsentParentsGenDAO {
                                         + ") AND TRUNC ("
                                         + DateFormatter.getDateForWhereClauseAnsi(auditedDt)
                                         + ") + 1 ");
-                        QUERY.append(" GROUP BY absent_parent_seq_num ) AND ROW_NUMBER() < 2 ");
+                        QUERY.append(" GROUP BY absent_parent_seq_num ) AND ROWNUM < 2 ");
                         Map<String, Object> map = new HashMap<String, Object>();
                         map.put("READY_WHERE_CLAUSE", QUERY);
                         List<DomainObject> resultList = new ArrayList();
