@@ -102,13 +102,13 @@ public class DcActivityScheduleDAO extends DcActivityScheduleGenDAO {
             }
             // select records between From and To dates
             clause.append(")");
-            // With a to date, the range runs from the from date through the to date, both
-            // inclusive. With only a from date, it ends at the current time taken above. With
-            // neither, no date filter is added.
+            // With a to date, the range runs through the to date, from the from date when one is
+            // given, both inclusive. With only a from date, it ends at the current time taken
+            // above. With neither, no date filter is added.
             if (toDt != null) {
-                clause.append(" AND (" + "EFF_BEGIN_DT >= "
+                clause.append(" AND (" + (fromDt != null ? "EFF_BEGIN_DT >= "
                         + DateFormatter.getDateForWhereClauseAnsi(
-                        String.valueOf(fromDt)) + " AND "
+                        String.valueOf(fromDt)) + " AND " : "")
                         + "EFF_BEGIN_DT <= "
                         + DateFormatter.getDateForWhereClauseAnsi(
                         String.valueOf(toDt)) + " )");

@@ -272,11 +272,11 @@ public class DcActivityShiftScheduleDAO extends DcActivityShiftScheduleGenDAO {
 
             }
             clause.append(")");
-            // A to date switches to the closed range between the from and to dates.
+            // A to date sets the upper bound; a from date, when given, adds the lower bound.
             if (toDt != null) {
-                clause.append(" AND (EFF_BEGIN_DT >= " +
-                        DateFormatter.getDateForWhereClauseAnsi(String.valueOf(fromDt)) +
-                        " AND EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(String.valueOf(toDt)) + " )");
+                clause.append(" AND (" + (fromDt != null ? "EFF_BEGIN_DT >= " +
+                        DateFormatter.getDateForWhereClauseAnsi(String.valueOf(fromDt)) + " AND " : "") +
+                        "EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(String.valueOf(toDt)) + " )");
             }
             // With only a from date, the upper bound is the current date taken from FwCalendar
             // above. With neither date set, no effective-date condition is added.
