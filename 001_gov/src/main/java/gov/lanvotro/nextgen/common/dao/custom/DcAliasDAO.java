@@ -269,7 +269,7 @@ public class DcAliasDAO extends DcAliasGenDAO {
 						&& cargo.getLastName().trim().length() != 0)
 
 					clause
-							.append("AND lower(LAST_NAME) LIKE lower('"
+							.append(" AND lower(LAST_NAME) LIKE lower('"
 									+ escapeQuotes(cargo.getLastName()) + "')");
 
 				if (cargo.getFirstName() != null
@@ -286,7 +286,7 @@ public class DcAliasDAO extends DcAliasGenDAO {
 							.append(" AND lower(MID_NAME) LIKE lower('"
 									+ escapeQuotes(cargo.getMidName()) + "')");
 				else
-					clause.append("AND MID_NAME is null ");
+					clause.append(" AND MID_NAME is null ");
 			}
 
 			// INDV_ID is always appended when cargo is present, so this check only catches a null
