@@ -199,7 +199,7 @@ public class DcArDataDAO extends AbstractDAO {
 			throw ex;
 		} catch (Exception e) {
 			Debug.println(e.getMessage());
-			return false;
+			throw e;
 		}
 		return true;
 	}
@@ -1377,7 +1377,7 @@ public class DcArDataDAO extends AbstractDAO {
 
 					// The comparison is against the possibly shifted date, so the birth month
 					// start replaces it only when it is still later.
-					if (t != null && t.before(cargo.getEffBeginDt())) {
+					if (t != null && t.after(cargo.getEffBeginDt())) {
 						Debug.println("Updating the Effective Begin Dt for Individual: " + cargo.getIndvId());
 						cargo.setEffBeginDt(t);
 
