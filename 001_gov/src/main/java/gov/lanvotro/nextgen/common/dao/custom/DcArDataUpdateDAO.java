@@ -73,7 +73,7 @@ public class DcArDataUpdateDAO	{
 	 * Paired column by column with AR_APP_PROGRAM_SQL. HISTORY_SEQ and UNIQUE_TRANS_ID come from
 	 * sequences, and only rows with PRIOR_MEDICAID_CD 'P0' are copied.
 	 */
-	private static String AR_APP_PROGRAM_WHERE_SQL = "SELECT ?, "
+	private static String AR_APP_PROGRAM_WHERE_SQL = "SELECT NULL, "
 										+ "?, "
 										+  daoSqlHelper.getSequenceNextValAsString("DC_CASE_PROGRAM_2SQ") + ", "
 										+  "?, "
@@ -123,7 +123,7 @@ public class DcArDataUpdateDAO	{
 	/**
 	 * Only AR_APP_PROGRAM_INDV rows with PRIOR_MEDICAID_CD 'P0' are copied.
 	 */
-	private static String AR_APP_PROGRAM_INDV_WHERE_SQL = "SELECT ?, "
+	private static String AR_APP_PROGRAM_INDV_WHERE_SQL = "SELECT NULL, "
 										+ "?, "
 										+  "INDV_ID, "
 										+  "PROGRAM_CD,"
@@ -131,7 +131,6 @@ public class DcArDataUpdateDAO	{
 										+  "AID_REQUEST_SW, "
 										+  "REQUEST_DT, "
 										+  "'N', "
-										+  "SEPARATE_FS_SW, "
 										+  "CREATE_USER_ID, "
 										+  "?, "
 										+  "CREATE_DT, "
@@ -487,7 +486,6 @@ public class DcArDataUpdateDAO	{
 			  params.add(Long.valueOf(caseNumber));
 			  params.add(user);			 
 			  params.add(getCurrentDate());
-			  params.add(getArAppProgramMinDate(appNumber));
               params.add("Y");
 			  params.add(appNumber);		  
 			  			  			
@@ -583,8 +581,6 @@ public class DcArDataUpdateDAO	{
 			  params.add(user);	
 			  params.add(getCurrentDate());
 			  params.add(getMinimumProgramRequestDate(appNumber));					 
-			  params.add("S");
-			  params.add("Y");
 			  params.add(appNumber);
 			  params.add(indvList);					  
 			  			  			
