@@ -124,8 +124,6 @@ public class DcAuthRepAssociationDAO extends DcAuthRepAssociationGenDAO
 							    "HIST_NAV_IND, "+
 							    "EFF_BEGIN_DT, "+
 							    "EFF_END_DT, "+
-							    "AUDIT_USER_ID, "+
-							    "AUDIT_DT, "+
 							    "CASE_NUM, "+
 							    "rowid from DC_AUTH_REP_ASSOCIATION_A";
 			
