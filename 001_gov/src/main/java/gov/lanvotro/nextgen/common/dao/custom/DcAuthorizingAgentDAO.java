@@ -689,8 +689,8 @@ public class DcAuthorizingAgentDAO extends DcAuthorizingAgentGenDAO {
 			clause.append(" INDV_ID = " + ((Long)aArgList.get(0)).longValue());
 			clause.append(" AND TYPE_OF_ASSISTANCE_CD = '" + escapeQuotes((String)aArgList.get(1)) + "'");
 			clause.append(" AND AUTHORIZING_AGENT_SEQ_NUM = '" + ((Long)aArgList.get(2)).longValue() + "'");
-		    clause.append(" AND ( CREATE_DT = '" + DateFormatter.convSrcToDestinationDtFormat((String)aArgList.get(3),"dd-MMM-yyyy","YYYYMMDD") + "'");
-		    clause.append(" OR UPDATE_DT = '" + DateFormatter.convSrcToDestinationDtFormat((String)aArgList.get(3),"dd-MMM-yyyy","YYYYMMDD") + "' )");
+		    clause.append(" AND ( CREATE_DT = '" + DateFormatter.convSrcToDestinationDtFormat((String)aArgList.get(3),"dd-MMM-yyyy","yyyyMMdd") + "'");
+		    clause.append(" OR UPDATE_DT = '" + DateFormatter.convSrcToDestinationDtFormat((String)aArgList.get(3),"dd-MMM-yyyy","yyyyMMdd") + "' )");
 		    clause.append(" ORDER BY EFF_BEGIN_DT ASC");
 	    	Map<String,Object> map = new HashMap<String,Object>();
 			map.put ("READY_WHERE_CLAUSE", clause.toString());
