@@ -114,8 +114,8 @@ public class DcBurialResourcesDAO extends DcBurialResourcesGenDAO {
 		// end date.
 		List<Object> params = new ArrayList<Object>();
         params.add(Long.valueOf(lCaseNum));
-		params.add(DateFormatter.getDateForWhereClause(tsBegDate));
-		params.add(DateFormatter.getDateForWhereClause(tsEndDate));
+		params.add(tsBegDate);
+		params.add(tsEndDate);
 
 			command = new SQLCommand(new ApplicationConnectionFactory(),sqlString,params);
 			results = command.execute();
