@@ -70,13 +70,17 @@ public class DcBurialSpaceItemsDAO extends DcBurialSpaceItemsGenDAO {
                          + " AND A.SEQUENCE_NUM = B.SEQUENCE_NUM   "
                          + " AND B.EFF_BEGIN_DT  <=  ? "
                          + " AND (B.EFF_END_DT IS NULL or B.EFF_END_DT >= ? ) "
+                         + " AND A.INDV_ID IN (" + sIndvList.replaceAll("[^,]+", "?") + ") "
                          + " ORDER BY A.INDV_ID, A.SEQUENCE_NUM, A.EFF_BEGIN_DT DESC ";
                          
       // Bound in order: the first placeholder (EFF_BEGIN_DT <=) takes tsBegDate, the second
-      // (EFF_END_DT >=) takes tsEndDate.
+      // (EFF_END_DT >=) takes tsEndDate, then one per individual of the list.
       List<Object> params = new ArrayList<Object>();
       params.add(tsBegDate);
       params.add(tsEndDate);
+      for (String indvId : sIndvList.split(",")) {
+        params.add(Long.valueOf(indvId.replace("'", "").trim()));
+      }
       
       SQLCommand command = this.getSqlCommandForUpdate(sqlString,params);
       //For Execution of Query.
@@ -147,7 +151,7 @@ public class DcBurialSpaceItemsDAO extends DcBurialSpaceItemsGenDAO {
         // A row id, when present, replaces the individual and sequence match entirely; the
         // HIST_NAV_IND filter below still applies.
         if (key.getRowid() != null) {
-          clause = "ROWID = " + key.getRowid();
+          clause = "ROWID = '" + key.getRowid() + "'";
         }
         String whereClause = clause + " AND HIST_NAV_IND IN ('S','P')   " ;
         map.put("READY_WHERE_CLAUSE", whereClause.toString());
