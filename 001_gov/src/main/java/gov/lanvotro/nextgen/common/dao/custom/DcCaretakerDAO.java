@@ -21,6 +21,7 @@ import gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -148,15 +149,19 @@ public class DcCaretakerDAO extends DcCaretakerGenDAO
 	         clause.append(")"); 
 	         
 	         
-	         // With a to date, the range runs from..to. With only a from date, it runs
-	         // from..today. With neither, no date filter is added. Timestamps enter through their
-	         // toString text.
+	         // With a to date, the range runs from..to, or only up to the to date when no from
+	         // date is given. With only a from date, it runs from..today. With neither, no date
+	         // filter is added. Dates enter as quoted literals cast to DATE.
 	         if( effBeginToDate != null){
-	             clause.append(" AND (EFF_BEGIN_DT >=" +effBeginFromDate+  " AND EFF_BEGIN_DT <=" +effBeginToDate+ ")");
+	             clause.append(" AND (");
+	             if (effBeginFromDate != null) {
+	                 clause.append("EFF_BEGIN_DT >=CAST('" + DateFormatter.getDateForWhereNoCast(effBeginFromDate) + "' AS DATE) AND ");
+	             }
+	             clause.append("EFF_BEGIN_DT <=CAST('" + DateFormatter.getDateForWhereNoCast(effBeginToDate) + "' AS DATE))");
 	         }
 	         
 	         if(effBeginFromDate != null && effBeginToDate == null ) {
-	             clause.append(" AND ( EFF_BEGIN_DT >=" +effBeginFromDate + " AND EFF_BEGIN_DT <="+ currDate +") ");
+	             clause.append(" AND ( EFF_BEGIN_DT >=CAST('" + DateFormatter.getDateForWhereNoCast(effBeginFromDate) + "' AS DATE) AND EFF_BEGIN_DT <=CAST('" + DateFormatter.getDateForWhereNoCast(currDate) + "' AS DATE)) ");
 	         }
 	         
 	         // The ORDER BY travels inside the READY_WHERE_CLAUSE text.
@@ -187,7 +192,7 @@ public class DcCaretakerDAO extends DcCaretakerGenDAO
  		  		return colrows; 
 	    } 
 		}
-	    catch (CheckedApplicationException ex) { 
+	    catch (CheckedApplicationException | ParseException ex) { 
 	     throw new GenericRunTimeException(ex.getMessage(), ex); 
 	     } 
 	 }
@@ -290,7 +295,7 @@ public class DcCaretakerDAO extends DcCaretakerGenDAO
 	        	   for (Map<String, Object> result : results) {
 		 			   	// Any returned row is only a marker: the constant is stored as indvId of a
 		 			   	// placeholder cargo.
-		 			   	BigDecimal rs = (BigDecimal)result.get(1);
+		 			   	BigDecimal rs = (BigDecimal)result.values().iterator().next();
 		 			  	DcCaretakerCargo row = new DcCaretakerCargo();
 			  			row.setIndvId(Long.parseLong(rs.toString()));
 			            v.add(row); 
