@@ -905,7 +905,7 @@ public class DcCaseAddressesDAO extends DcCaseAddressesGenDAO {
           + DateFormatter.getDateForWhereClauseAnsi(effBegDt) + ") ");
 
       clause.append(" AND(EFF_END_DT >="
-          + DateFormatter.getDateForWhereClauseAnsi(fromDate) + " OR EFF_BEGIN_DT IS NULL ) AND ADDR_TYPE_CD ='"
+          + DateFormatter.getDateForWhereClauseAnsi(fromDate) + " OR EFF_END_DT IS NULL ) AND ADDR_TYPE_CD ='"
           + escapeSql(sTypeCd) + "'");
 
       clause.append(" ORDER BY EFF_BEGIN_DT,UPDATE_DT  ");
@@ -1172,11 +1172,11 @@ public class DcCaseAddressesDAO extends DcCaseAddressesGenDAO {
           + " AND CASE_ADDR_SEQ_NUM =" + ((Long) aArgList.get(2)).longValue()
           + " AND ( CREATE_DT ='"
           + DateFormatter.convSrcToDestinationDtFormat((String) aArgList.get(3),
-          "yyyyMMDD",
+          "yyyyMMdd",
           "dd-MMM-yy") + "'"
           + "OR UPDATE_DT ='"
           + DateFormatter.convSrcToDestinationDtFormat((String) aArgList.get(3),
-          "yyyyMMDD",
+          "yyyyMMdd",
           "dd-MMM-yy") + "'"
           + " ) ORDER BY EFF_BEGIN_DT ASC, CREATE_DT DESC ";
 
