@@ -1599,10 +1599,13 @@ public class DcCaseIndividualDAO extends DcCaseIndividualGenDAO
 
 		try
 		{
-			String sqlString="SELECT A.rowid ,A.UNIQUE_TRANS_ID as UNIQUE_TRANS_ID ,EMPLOYEE_SW as EMPLOYEE_SW ,HIST_NAV_IND ,A.INDV_ID as INDV_ID ,A.CREATE_DT as CREATE_DT,A.ARCHIVE_DT as ARCHIVE_DT,CASE_NUM ,ACTIVE_IN_CASE_SW ,EFF_END_DT ,HEAD_OF_HOUSEHOLD_SW ,A.CREATE_USER_ID as CREATE_USER_ID,A.HISTORY_SEQ as HISTORY_SEQ ,UPDATE_DT ,UPDATE_USER_ID ,EFF_BEGIN_DT " + 
+			String sqlString="SELECT A.rowid ,A.UNIQUE_TRANS_ID as UNIQUE_TRANS_ID ,EMPLOYEE_SW as EMPLOYEE_SW ,HIST_NAV_IND ,A.INDV_ID as INDV_ID ,A.CREATE_DT as CREATE_DT,A.ARCHIVE_DT as ARCHIVE_DT,CASE_NUM ,ACTIVE_IN_CASE_SW ,EFF_END_DT ,HEAD_OF_HOUSEHOLD_SW ,A.CREATE_USER_ID as CREATE_USER_ID,A.HISTORY_SEQ as HISTORY_SEQ ,A.UPDATE_DT as UPDATE_DT ,A.UPDATE_USER_ID as UPDATE_USER_ID ,EFF_BEGIN_DT " + 
  			" FROM DC_CASE_INDIVIDUAL A, DC_INDV B ";
 
-			SQLCommand command = getSqlCommand(sqlString);
+			sqlString += " WHERE A.INDV_ID = B.INDV_ID AND A.CASE_NUM = ? ";
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(cargo.getCaseNum()));
+			SQLCommand command = getSqlCommandForUpdate(sqlString, params);
 			Collection<Map<String, Object>> results = command.execute();
 			List<DcCaseIndividualCargo> resultList = new ArrayList<DcCaseIndividualCargo>();
 
@@ -2101,10 +2104,12 @@ public class DcCaseIndividualDAO extends DcCaseIndividualGenDAO
 	        sb.append(" (SELECT 1 FROM DC_CASES dc ");
 	        sb.append(" WHERE dc.CASE_NUM = dci.CASE_NUM AND ");
 	        sb.append(" dc.CASE_STATUS_CD NOT IN('DN','TN')) ");
+	        List<Object> params = new ArrayList<Object>();
+	        params.add(cargo.getIndvId());
 	        
 	        ArrayList<DcCaseIndividualCargo> v=new ArrayList<DcCaseIndividualCargo>();
 	        
-	        SQLCommand command = getSqlCommand(sb.toString());
+	        SQLCommand command = getSqlCommandForUpdate(sb.toString(), params);
 			ArrayList<Map<String, Object>> results=(ArrayList<Map<String, Object>>) command.execute();
 			if (!results.isEmpty()) {	
 				for(Map<String, Object> result : results){
@@ -2252,7 +2257,14 @@ public class DcCaseIndividualDAO extends DcCaseIndividualGenDAO
 			sqlClause.append("                 E.EFF_END_DT < ?)))))");
 			
 			ArrayList<DcCaseIndividualCargo> v=new ArrayList<DcCaseIndividualCargo>();
-			SQLCommand command = getSqlCommand(sqlClause.toString());
+			List<Object> params = new ArrayList<Object>();
+			params.add(asOfDate);
+			params.add(asOfDate);
+			params.add(asOfDate);
+			params.add(asOfDate);
+			params.add(asOfDate);
+			params.add(asOfDate);
+			SQLCommand command = getSqlCommandForUpdate(sqlClause.toString(), params);
 			ArrayList<Map<String, Object>> results=(ArrayList<Map<String, Object>>) command.execute();
 			if (!results.isEmpty()) {
 				for(Map<String, Object> result : results){
