@@ -23,6 +23,7 @@ public class DcCaseNotesCargo extends AuditType0Cargo implements Serializable
 	private char highPrioritySw;
 	private char hippaProtectedSw;
 	private char hmkMarkedForReviewSw;
+	private long indvId;
 	private char liheapSw;
 	private String narrativeType;
 	private TextDocument notesTxt;
@@ -113,6 +114,16 @@ public class DcCaseNotesCargo extends AuditType0Cargo implements Serializable
 	public void setHmkMarkedForReviewSw(char hmkMarkedForReviewSw)
 	{
 		this.hmkMarkedForReviewSw = hmkMarkedForReviewSw;
+	}
+
+	public long getIndvId()
+	{
+		return indvId;
+	}
+
+	public void setIndvId(long indvId)
+	{
+		this.indvId = indvId;
 	}
 
 	public char getLiheapSw()

@@ -25,7 +25,7 @@ public class DcCaseNotesDAO extends DcCaseNotesGenDAO {
 		Debug.println(" findByIndvId  maxRows= " + maxRows + " cargo=" + cargo);
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
-			map.put("INDV_ID", cargo.getCaseNum());
+			map.put("INDV_ID", cargo.getIndvId());
 			return getReturnCargo(map);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
