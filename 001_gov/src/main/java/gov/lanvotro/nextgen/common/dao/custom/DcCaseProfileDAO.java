@@ -222,9 +222,9 @@ public class DcCaseProfileDAO extends DcCaseProfileGenDAO {
 				+ cargo);
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
-			// The archive date is placed into the clause text in its string form, and rows
-			// archived on that date are included.
-			String whereClause = "ARCHIVE_DT <= " + cargo.getArchiveDt();
+			// The archive date is bound as a parameter, and rows archived on that date are included.
+			String whereClause = "ARCHIVE_DT <= ?";
+			map.put("ARCHIVE_DT", cargo.getArchiveDt());
 			map.put("READY_WHERE_CLAUSE", whereClause);
 
 			return getReturnCargo(map);
