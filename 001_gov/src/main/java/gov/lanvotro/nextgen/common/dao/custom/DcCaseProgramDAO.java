@@ -309,8 +309,9 @@ public class DcCaseProgramDAO extends DcCaseProgramGenDAO {
 
 			map.put("PROG_CD", fsExpoParams[0]);
 			map.put("EXPEDITED_SW", fsExpoParams[1]);
+			map.put("PROG_STATUS_CD", fsExpoParams[2]);
 			String whereClause = "PROG_CD = ? AND EXPEDITED_SW = ?"
-					+ " AND EFF_END_DT IS NULL " + " AND PROG_STATUS_CD = " + fsExpoParams[2] + " AND (APPLICATION_DT > (TO_DATE("
+					+ " AND EFF_END_DT IS NULL " + " AND PROG_STATUS_CD = ?" + " AND (APPLICATION_DT > (TO_DATE("
 					+ DateFormatter.getDateForWhereClause(fsExpoParams[3]) + ",'YYYY-MM-DD')-3)" + " AND APPLICATION_DT <= (TO_DATE("
 					+ DateFormatter.getDateForWhereClause(fsExpoParams[4]) + ",'YYYY-MM-DD')-3) ) ";
 
@@ -756,7 +757,7 @@ public class DcCaseProgramDAO extends DcCaseProgramGenDAO {
 
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
-			String clause = "ARCHIVE_DT <=" + cargo.getArchiveDt();
+			String clause = "ARCHIVE_DT <=" + DateFormatter.getDateForWhereClause(cargo.getArchiveDt());
 			map.put("READY_WHERE_CLAUSE", clause.toString());
 			Collection<DcCaseProgramCargo> coll = getAll(map);
 
@@ -1238,7 +1239,7 @@ public class DcCaseProgramDAO extends DcCaseProgramGenDAO {
         String whereClause = null;
         Map<String, Object> map = new HashMap<String, Object>();
         try {
-            whereClause = "REQUEST_DUE_DT =" + cargo.getRequestDueDt() + " AND PROG_CD IN ('MA','MC')  AND EFF_END_DT IS NULL ";
+            whereClause = "REQUEST_DUE_DT =" + DateFormatter.getDateForWhereClause(cargo.getRequestDueDt()) + " AND PROG_CD IN ('MA','MC')  AND EFF_END_DT IS NULL ";
             map.put("READY_WHERE_CLAUSE", whereClause);
             return getReturnCargo(map);
         } catch (Exception e) {
@@ -2496,14 +2497,14 @@ public class DcCaseProgramDAO extends DcCaseProgramGenDAO {
 			if(progCds != null)
 			{
 				clause.append(" AND PROG_CD IN (");
-				clause.append(progCds);
+				clause.append(toQuotedCodeList(progCds));
 				clause.append(")");
 			}
 			if(progStatusCds != null)
 			{
-				clause.append(" AND PROG_STATUS_CD IN ('");
-				clause.append(progStatusCds);
-				clause.append("')");
+				clause.append(" AND PROG_STATUS_CD IN (");
+				clause.append(toQuotedCodeList(progStatusCds));
+				clause.append(")");
 			}
 			clause.append(" AND HIST_NAV_IND IN ('S', 'P') ");
 			map.put("READY_WHERE_CLAUSE", clause.toString());
@@ -2513,6 +2514,23 @@ public class DcCaseProgramDAO extends DcCaseProgramGenDAO {
 		{
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
+	}
+	private static String toQuotedCodeList(String codes) {
+		StringBuilder list = new StringBuilder();
+		for (String code : codes.split(",")) {
+			String trimmed = code.trim();
+			if (trimmed.startsWith("'")) {
+				trimmed = trimmed.substring(1);
+			}
+			if (trimmed.endsWith("'")) {
+				trimmed = trimmed.substring(0, trimmed.length() - 1);
+			}
+			if (list.length() > 0) {
+				list.append(',');
+			}
+			list.append('\'').append(escapeLiteral(trimmed.trim())).append('\'');
+		}
+		return list.toString();
 	}
 	public DcCaseProgramCargo[] findByApprovedStatus(int maxRows,
 			DcCaseProgramCargo cargo) throws GenericRunTimeException
@@ -2690,6 +2708,7 @@ public class DcCaseProgramDAO extends DcCaseProgramGenDAO {
 		try
 		{  String clause="CASE_NUM = ? AND PROG_STATUS_CD IN ('PE','AP') AND PROG_CD IN ('"+escapeLiteral(cargo.getProgCd())+"')"+
 		" AND EFF_END_DT IS NULL  ";
+			map.put("CASE_NUM", cargo.getCaseNum());
 			map.put("READY_WHERE_CLAUSE", clause);
 			return getReturnCargo(map);
 		}
@@ -2778,7 +2797,7 @@ public class DcCaseProgramDAO extends DcCaseProgramGenDAO {
 
 		for(Map<String, Object> result : results){
 			DcCaseProgramCargo row = new DcCaseProgramCargo();
-			row.setCaseNum((Long)result.get("CASE_NUM"));
+			row.setCaseNum(((BigDecimal) result.get("CASE_NUM")).longValue());
 
 			v.add(row);
 		}
@@ -3018,7 +3037,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
 		
 		// Only open records, those with no EFF_END_DT, qualify here.
 		String clause = "CASE_NUM =" + cargo.getCaseNum() + 
-			" AND (PROG_STATUS_CD IN ('PE','AP') OR (PROG_STATUS_CD IN ('TN','DN') AND PROG_RESCIND_CD != null)) AND EFF_END_DT IS NULL  " ; 
+			" AND (PROG_STATUS_CD IN ('PE','AP') OR (PROG_STATUS_CD IN ('TN','DN') AND PROG_RESCIND_CD IS NOT NULL)) AND EFF_END_DT IS NULL  " ; 
 		map.put("READY_WHERE_CLAUSE", clause);
 	
 		DcCaseProgramCargo[] cargoArray = getReturnCargo(map);
@@ -3201,7 +3220,10 @@ throw new GenericRunTimeException(e.getMessage(), e);
 		try {
 			String clause = "SELECT  distinct CASE_NUM FROM dc_case_program dcp WHERE dcp.prog_status_cd = 'AP' AND dcp.eff_end_dt IS NULL AND dcp.hist_nav_ind IN ('S', 'P') AND dcp.prog_cd IN ('TF', 'FS', 'CD', 'MA', 'MC') AND EXISTS ( SELECT /*+ parallel(ui)*/ NULL FROM dc_unearned_income ui, dc_unearned_pay_expenses upe, dc_case_program_indv dci WHERE dci.case_num = dcp.case_num AND ui.payment_frequency_cd = 'SP' AND ui.eff_end_dt IS NULL AND ui.indv_id = upe.indv_id AND upe.unearned_seq_num = ui.unearned_seq_num AND upe.last_to_cover_month >= ? AND upe.last_to_cover_month <= ? AND dci.indv_id = ui.indv_id AND dci.prog_cd IN ('TF', 'FS', 'CD', 'MA', 'MC') AND dci.hist_nav_ind IN ('S', 'P') AND dci.eff_end_dt IS NULL AND ui.indv_id = dci.indv_id)"; 
 			ArrayList<DcCaseProgramCargo> v = new ArrayList<DcCaseProgramCargo>();
-			SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), clause);
+			ArrayList<Object> params = new ArrayList<Object>();
+			params.add(tsBegDate);
+			params.add(tsEndDate);
+			SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), clause, params);
 			
 			// The untyped result is cast to a list of row maps; each map holds one CASE_NUM.
 			ArrayList<Map<String, Object>> results = (ArrayList) command.execute();
@@ -3350,7 +3372,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
 			
 			map.put("READY_WHERE_CLAUSE", sql.toString());		
 
-			DcCaseProgramCargo[] cargoArray = getReturnCargo(map);
+			DcCaseProgramCargo[] cargoArray = (DcCaseProgramCargo[]) getCargoArray(sql.toString(), DcCaseProgramCargo.class);
 			return cargoArray;
 					
 		} catch (Exception e) {
