@@ -562,14 +562,16 @@ public class DcCasesDAO extends DcCasesGenDAO {
 
             StringBuffer sql = new StringBuffer(
                     "select A.CASE_NUM, ");
-            sql.append(" (select FIRST_NAME || ' ' || LAST_NAME from dc_indv D, dc_case_individual E where E.case_num = A.case_num and E.Head_Of_Household_Sw= 'Y' and D.indv_id = E.indv_id and ROW_NUMBER() = 1 ) CASE_NUM, ");
+            sql.append(" (select FIRST_NAME || ' ' || LAST_NAME from dc_indv D, dc_case_individual E where E.case_num = A.case_num and E.Head_Of_Household_Sw= 'Y' and D.indv_id = E.indv_id and ROWNUM = 1 ) CASE_NUM, ");
             sql.append(" A.CASE_STATUS_CD, A.CASE_MODE_CD, C.OFFICE_NUM , COALESCE(B.PROG_CD,  'IAA') PROG_CD, B.PROG_STATUS_CD");
-            sql.append(" from DC_CASES A , dc_case_program B , mo_offices C  where ");
-            sql.append(" A.case_num LEFT OUTER JOIN B.case_num and A.office_num = C.office_num and C.hist_nav_ind in ('S','P') ");
+            sql.append(" from DC_CASES A LEFT OUTER JOIN dc_case_program B ON A.case_num = B.case_num , mo_offices C  where ");
+            sql.append(" A.office_num = C.office_num and C.hist_nav_ind in ('S','P') ");
             sql.append(" AND A.CASE_NUM  in ( ");
             sql.append(" select case_num from mo_employee_cases where emp_id = ? ");
             sql.append(" and (assign_end_dt is null OR assign_end_dt >= CURRENT_TIMESTAMP) group by case_num ) ");
-            SQLCommand command = this.getSqlCommand(sql.toString());
+            List<Object> parms = new ArrayList<Object>();
+            parms.add(empId);
+            SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), sql.toString(), parms);
 
             Collection<Map<String, Object>> results = (Collection) command.execute();
             List<DcCasesCargo> resultList = new ArrayList<>();
@@ -721,7 +723,7 @@ public class DcCasesDAO extends DcCasesGenDAO {
         sqlClause.append("           AND prog_status_cd = 'AP'");
         sqlClause.append("           AND dcc.case_num = dcpb.case_num");
         sqlClause.append("           AND dcpb.eff_begin_dt <="+DateFormatter.getDateForWhereClauseAnsi(asOfDate));
-        sqlClause.append("           AND (dcpb.eff_end_dt IS NULL OR dcpb.eff_end_dt >="+DateFormatter.getDateForWhereClauseAnsi(asOfDate));
+        sqlClause.append("           AND (dcpb.eff_end_dt IS NULL OR dcpb.eff_end_dt >="+DateFormatter.getDateForWhereClauseAnsi(asOfDate)+")");
         
         sqlClause.append("           AND EXISTS");
         sqlClause.append("         (SELECT NULL");
@@ -759,7 +761,7 @@ public DcCasesCargo[] findByPenaltyIncomeRemoval(int maxRows, Timestamp currMont
         sqlClause.append("          FROM ed_dc_indv_disq_penalties edp");
         sqlClause.append("         WHERE edp.case_num = dcc.case_num");
         sqlClause.append("           AND pen_dis_type_cd IN ('OAG', 'ET')");
-        sqlClause.append("           AND pen_dis_end_dt >= CAST('"+ quoteLiteral(currentMonth) +"' AS VARCHAR(7)");
+        sqlClause.append("           AND pen_dis_end_dt >= CAST('"+ quoteLiteral(currentMonth) +"' AS VARCHAR(7))");
         sqlClause.append("           AND pen_dis_end_dt <= (TRUNC(CAST('"+ quoteLiteral(currentMonth) +"' AS DATE), MONTH)+ INTERVAL '1' MONTH)");
         sqlClause.append("   AND EXISTS (SELECT NULL");
         sqlClause.append("          FROM ed_eligibility ed");
@@ -780,7 +782,7 @@ public DcCasesCargo[] findByPenaltyIncomeRemoval(int maxRows, Timestamp currMont
         sqlClause.append("           AND payment_end_dt IS NULL");
         sqlClause.append("           AND program_cd = 'TF'");
         sqlClause.append("           AND payment_beg_dt >="+DateFormatter.getDateForWhereClauseAnsi(currMonthFirstDay));
-        sqlClause.append("           AND payment_beg_dt <= "+DateFormatter.getDateForWhereClauseAnsi(currMonthLastDay));
+        sqlClause.append("           AND payment_beg_dt <= "+DateFormatter.getDateForWhereClauseAnsi(currMonthLastDay)+"))");
         
         map.put("READY_WHERE_CLAUSE", sqlClause.toString());
         return getReturnCargo(map);
@@ -961,9 +963,10 @@ public DcCasesCargo[] findByMidSemiCertTrigger(int maxRows, String currMonthFirs
                  " CASE_NUM ="+ cargo.getCaseNum() +
                  "  AND ( CASE_STATUS_CD IN ('AP','PE') " +
                  " OR  ( CASE_STATUS_CD IN ('TN','DN') AND CASE_CLOSED_DT >= ("+
-                 cargo.getCaseClosedDt() +
+                 "?" +
                  " - 60) ) ) ";
 
+                 map.put("CASE_CLOSED_DT", cargo.getCaseClosedDt());
                  map.put("READY_WHERE_CLAUSE",clause.toString());
 
      
@@ -1080,7 +1083,7 @@ public DcCasesCargo[] findByMidSemiCertTrigger(int maxRows, String currMonthFirs
             sb.append("select sum(c) from (");
                 sb.append("select count(1) as c from dc_cases where case_num = ? and user_action_cd = 'PR' and case_mode_cd = 'PR'");
                 sb.append(" and trunc(create_dt) >= to_date(?,'MM/DD/YYYY')");
-            sb.append(" UNION");
+            sb.append(" UNION ALL");
                 sb.append(" select count(1) as c from dc_cases_a where case_num = ? and user_action_cd = 'PR' and case_mode_cd = 'PR'");
                 sb.append(" and trunc(audit_dt) >= to_date(?,'MM/DD/YYYY')");
             sb.append(")");
