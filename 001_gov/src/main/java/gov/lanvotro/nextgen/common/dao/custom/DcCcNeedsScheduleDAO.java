@@ -129,10 +129,11 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 			}
 			clause.append(")");
 
-			// When an end date is given, EFF_BEGIN_DT must fall between the two dates inclusive.
+			// When an end date is given, EFF_BEGIN_DT must not exceed it, and must not precede the
+			// start date when one is given; both bounds are inclusive.
 			if (toDt != null) {
-				clause.append(" AND (EFF_BEGIN_DT >= " +
-						DateFormatter.getDateForWhereClauseAnsi(String.valueOf(fromDt)) + " AND EFF_BEGIN_DT <= " +
+				clause.append(" AND (" + (fromDt != null ? "EFF_BEGIN_DT >= " +
+						DateFormatter.getDateForWhereClauseAnsi(String.valueOf(fromDt)) + " AND " : "") + "EFF_BEGIN_DT <= " +
 						DateFormatter.getDateForWhereClauseAnsi(String.valueOf(toDt)) + " )");
 			}
 
@@ -589,6 +590,17 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 				parms.add(Long.valueOf(indivId));
 				parms.add(effBegDt);
 				parms.add(weekCd);
+
+				Collection<Map<String, Object>> mainResults = command.execute();
+				DefaultPropertyPopulator mainPopulator = new DefaultPropertyPopulator();
+				mainPopulator.setMapper(new CargoPropertyMapper());
+				for (Map<String, Object> result : mainResults) {
+					DcCcNeedsScheduleCargo newCargo  = new DcCcNeedsScheduleCargo();
+					ObjectPopulator populator = new ObjectPopulator(result, newCargo, mainPopulator);
+					populator.execute();
+					v.add(newCargo);
+				}
+				parms.clear();
 
 				auditClause = SELECT_SQL_A
 						+ "  WHERE ( (INDV_ID = ?) AND(EFF_BEGIN_DT > ?) AND CC_NEEDS_SCHEDULE_WEEK_CD = ?) ORDER BY EFF_BEGIN_DT,UPDATE_DT,CC_NEEDS_SCHEDULE_WEEK_DAY ";
