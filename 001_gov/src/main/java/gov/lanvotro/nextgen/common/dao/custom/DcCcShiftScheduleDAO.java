@@ -273,7 +273,7 @@ private static final String SELECT_SQL_BY_CASE_NUM = "SELECT * FROM DC_CC_SHIFT_
 			
 			//Adding check for the from date and to date		
 			if (toDt != null) 			
-				clause.append(" AND (EFF_BEGIN_DT >= " + DateFormatter.getDateForWhereClauseAnsi(String.valueOf(fromDt)) + " AND EFF_BEGIN_DT <= " + 
+				clause.append(" AND (" + (fromDt != null ? "EFF_BEGIN_DT >= " + DateFormatter.getDateForWhereClauseAnsi(String.valueOf(fromDt)) + " AND " : "") + "EFF_BEGIN_DT <= " + 
 							DateFormatter.getDateForWhereClauseAnsi(String.valueOf(toDt)) + " )");		 
 			// A to date filters EFF_BEGIN_DT from the from date through the to date. A from date
 			// alone runs through today. Neither one applies no date filter.
@@ -582,7 +582,7 @@ private static final String SELECT_SQL_BY_CASE_NUM = "SELECT * FROM DC_CC_SHIFT_
 			{
 				coll = this.getAll(map);
 				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
-        		.getAuditDAOForType(new DcEmploymentCargo().getTYPE());
+        		.getAuditDAOForType(new DcCcShiftScheduleCargo().getTYPE());
 				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for(DomainObject dObj : coll1)
 				{
