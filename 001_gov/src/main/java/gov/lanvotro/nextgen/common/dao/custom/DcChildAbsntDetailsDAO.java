@@ -1063,7 +1063,8 @@ public class DcChildAbsntDetailsDAO extends DcChildAbsntDetailsGenDAO {
 						}
 						catch (ParseException e1) 
 						{
-							// createDt stays empty when the date can't be formatted
+							// a create date that can't be formatted cannot build the query
+							throw new GenericRunTimeException(e1.getMessage(), e1);
 						} 
 
 						// TRUNC on both sides compares calendar days only. Any row created on the
@@ -1447,12 +1448,12 @@ public class DcChildAbsntDetailsDAO extends DcChildAbsntDetailsGenDAO {
 									sqlStringB.append(" INTERSECT ");								
 									 
 								}								
-								sqlStringB.append(" SELECT distinct(ABSENT_PARENT_SEQ_NUM)  FROM dc_child_absnt_details where child_indv_id = " + toIdList(indvIds[i])) ;
+								sqlStringB.append(" SELECT distinct(ABSENT_PARENT_SEQ_NUM)  FROM dc_child_absnt_details where child_indv_id = " + toIdList(indvIds[i]) + " AND HIST_NAV_IND in ('S', 'P') AND EFF_END_DT IS NULL") ;
 								
 							}
 							// This ORDER BY follows the last SELECT and sorts the final
 							// intersected result, highest seq num first.
-							sqlStringB.append(" AND HIST_NAV_IND in ('S', 'P') AND EFF_END_DT IS NULL order by ABSENT_PARENT_SEQ_NUM desc");
+							sqlStringB.append(" order by ABSENT_PARENT_SEQ_NUM desc");
 						}
 						
 						String sqlString =sqlStringB.toString();
