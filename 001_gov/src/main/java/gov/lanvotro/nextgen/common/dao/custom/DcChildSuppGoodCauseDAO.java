@@ -184,7 +184,7 @@ public class DcChildSuppGoodCauseDAO extends DcChildSuppGoodCauseGenDAO {
     public DcChildSuppGoodCauseCargo[] findByGCSeqNumOnly(int maxRows, DcChildSuppGoodCauseCargo cargo) throws GenericRunTimeException {
        Map<String, Object> map = new HashMap<String, Object>();
      try  { 
-        map.put("GOOD_CAUSE_STATUS_CD", cargo.getGoodCauseSeqNum());
+        map.put("GOOD_CAUSE_SEQ_NUM", cargo.getGoodCauseSeqNum());
         return getReturnCargo(map);
     }   catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(),e);
