@@ -147,19 +147,19 @@ public class DcChildSuppNonCoopDAO extends DcChildSuppNonCoopGenDAO {
 		
 		try{
 			
-				// When an end date is given, only the date-overlap test is applied. The absent
-				// parent, custodial parent and non-coop sequence filters are added only when the
-				// end date is null. In that case any row with a null end date also matches.
+				// When an end date is given, the date-overlap test checks both dates. The absent
+				// parent, custodial parent and non-coop sequence filters are always added. When
+				// the end date is null, any row with a null end date also matches.
 				condition.append( " ((" +DateFormatter.getDateForWhereClause(cargo.getEffBeginDt())+" BETWEEN EFF_BEGIN_DT AND EFF_END_DT)");
 				if(cargo.getEffEndDt()!=null){				
 					condition.append(" OR ("+DateFormatter.getDateForWhereClause(cargo.getEffEndDt())+" BETWEEN EFF_BEGIN_DT AND EFF_END_DT)) ");	
 				}
 				else{
 					condition.append(" OR eff_end_dt is null) "); 
+				}
 					condition.append(" AND absent_parent_seq_num = "+cargo.getAbsentParentSeqNum()); 
 				    condition.append(" AND custodial_parent_indv_id = "+cargo.getCustodialParentIndvId());
 					condition.append(" AND NON_COOP_SEQ_NUM != "+cargo.getNonCoopSeqNum());
-				}
 			
 			map.put("READY_WHERE_CLAUSE", condition.toString());
 			return getReturnCargo(map);
@@ -171,7 +171,7 @@ public class DcChildSuppNonCoopDAO extends DcChildSuppNonCoopGenDAO {
 	public DcChildSuppNonCoopCargo[] findByTrioValues(int maxRows,DcChildSuppNonCoopCargo cargo) throws GenericRunTimeException {
 		Map<String, Object> map = new HashMap<String, Object>();
 	    try{						
-			String whereClause="ABSENT_PARENT_SEQ_NUM ="+cargo.getAbsentParentSeqNum()+"AND CUSTODIAL_PARENT_INDV_ID ="+cargo.getCustodialParentIndvId()+" AND CHILD_INDV_ID =";
+			String whereClause="ABSENT_PARENT_SEQ_NUM ="+cargo.getAbsentParentSeqNum()+" AND CUSTODIAL_PARENT_INDV_ID ="+cargo.getCustodialParentIndvId()+" AND NON_COOP_SEQ_NUM ="+cargo.getNonCoopSeqNum();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			return getReturnCargo(map);
 		}catch(Exception e){
