@@ -509,7 +509,7 @@ public class DcChildrenLinkDAO
          parms.add(caseNum.longValue());
 
          java.util.ArrayList v = new java.util.ArrayList();
-         SQLCommand command = getSqlCommand(clause);
+         SQLCommand command = getSqlCommandForUpdate(clause, parms);
          java.util.ArrayList results = (java.util.ArrayList) command.execute();
         
          // Rows are converted only when the query returned any; otherwise colrows keeps its null
@@ -568,7 +568,6 @@ public class DcChildrenLinkDAO
     Map<String, Object> map = new HashMap<String, Object>();
     try {
       map.put("CHILD_INDV_ID", cargo.getChildIndvId());
-      map.put("CUSTODIAL_PARENT_INDV_ID", cargo.getChildIndvId());
       return getReturnCargo(map);
     }
     catch (CheckedApplicationException e) {
