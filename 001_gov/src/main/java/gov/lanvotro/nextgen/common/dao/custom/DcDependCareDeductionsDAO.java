@@ -664,6 +664,7 @@ public class DcDependCareDeductionsDAO extends DcDependCareDeductionsGenDAO {
 							"ROWID from DC_DEPEND_CARE_DEDUCTIONS");
       			// The array values are matched against SEQUENCE_NUM, whatever the parameter's
       			// name.
+      			int whereStart = clauseSb.length();
       			clauseSb.append("SEQUENCE_NUM IN (");
       			
       			if(indvIdsArr != null){
@@ -678,7 +679,7 @@ public class DcDependCareDeductionsDAO extends DcDependCareDeductionsGenDAO {
       			clauseSb.append(" AND DC_DEPEND_CARE_DEDUCTIONS.HIST_NAV_IND IN ('S','P') ");
       			
 
-             map.put("READY_WHERE_CLAUSE", clauseSb.toString());
+             map.put("READY_WHERE_CLAUSE", clauseSb.substring(whereStart));
 
                return this.getReturnCargo(map);
              }
