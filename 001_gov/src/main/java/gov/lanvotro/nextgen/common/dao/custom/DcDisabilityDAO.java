@@ -1160,8 +1160,8 @@ public class DcDisabilityDAO extends DcDisabilityGenDAO {
         	// Adding to DAY_OF_WEEK moves the date by whole days.
         	cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
         	cal.add(Calendar.DAY_OF_WEEK, 1);
-        	// This moves the caller's own Timestamp object to the first of next month.
-        	asOfDateTS.setTime(cal.getTime().getTime());
+        	// This moves the local copy of the as-of date to the first of next month.
+        	recievedAsOfDateTS.setTime(cal.getTime().getTime());
         	asOfDateTS = new java.sql.Timestamp(cal.getTime().getTime());
         	asDate = new Date(asOfDateTS.getTime());
         	String nextMonthFirstDay = sdf.format(asDate);
@@ -1219,8 +1219,8 @@ public class DcDisabilityDAO extends DcDisabilityGenDAO {
         	cal.setTime(asOfDateTS);
         	cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
         	cal.add(Calendar.DAY_OF_WEEK, 1);
-        	// This also moves the caller's own Timestamp object to the first of next month.
-        	asOfDateTS.setTime(cal.getTime().getTime());
+        	// This also moves the local copy of the as-of date to the first of next month.
+        	recievedAsOfDateTS.setTime(cal.getTime().getTime());
         	asOfDateTS = new java.sql.Timestamp(cal.getTime().getTime());
         	asDate = new Date(asOfDateTS.getTime());
         	sdf.format(asDate);
@@ -1367,10 +1367,10 @@ public class DcDisabilityDAO extends DcDisabilityGenDAO {
 			try {
 				Map<String,Object> map = new HashMap<String,Object>();
 				
-				// BETWEEN is inclusive at both ends. The OR sits outside the BETWEEN, so any
-				// open-ended row matches whatever its begin date.
+				// BETWEEN is inclusive at both ends. An open-ended row matches when it begins
+				// on or before the run date.
 				String whereClause = "INDV_ID = "+indvId+" AND (('"+ DateFormatter.getDateForWhereNoCast(edbcRundt)+"' BETWEEN EFF_BEGIN_DT AND EFF_END_DT)" +
-						" OR EFF_END_DT IS NULL)";
+						" OR (EFF_END_DT IS NULL AND EFF_BEGIN_DT <= '"+ DateFormatter.getDateForWhereNoCast(edbcRundt)+"'))";
 				map.put("READY_WHERE_CLAUSE", whereClause);
 				return getReturnCargo(map);
 			}catch(Exception e) {

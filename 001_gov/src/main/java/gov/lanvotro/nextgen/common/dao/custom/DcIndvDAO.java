@@ -7470,9 +7470,8 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
         // On a Calendar, adding one to DAY_OF_WEEK moves the date one day forward, rolling the
         // month. For example, day 30 of a 30-day month becomes day 1 of the next month.
         cal.add(Calendar.DAY_OF_WEEK, 1);
-        // This also moves the caller's Timestamp to the first day of the next month, because it
-        // still points at the passed object. Only line 293 gives the method a fresh copy.
-        asOfDateTS.setTime(cal.getTime().getTime());
+        // This moves the local copy of the as-of date to the first day of the next month.
+        recievedAsOfDateTS.setTime(cal.getTime().getTime());
         asOfDateTS = new Timestamp(cal.getTime().getTime());
         asDate = new java.sql.Date(asOfDateTS.getTime());
         String  nextMonthFirstDay= sdf.format(asDate);
@@ -7543,12 +7542,12 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 	    Date asDate = new java.sql.Date(asOfDateTS.getTime());
 	    sdf.format(asDate);
 
-	    // Moves the given timestamp to the last day of its month plus one day.
+	    // Moves the local copy to the last day of its month plus one day.
 	    Calendar cal = Calendar.getInstance();
 	    cal.setTime(asOfDateTS);
 	    cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
 	    cal.add(Calendar.DAY_OF_WEEK, 1);
-	    asOfDateTS.setTime(cal.getTime().getTime());
+	    recievedAsOfDateTS.setTime(cal.getTime().getTime());
 	    asOfDateTS = new Timestamp(cal.getTime().getTime());
 	    asDate = new java.sql.Date(asOfDateTS.getTime());
 	    sdf.format(asDate);
