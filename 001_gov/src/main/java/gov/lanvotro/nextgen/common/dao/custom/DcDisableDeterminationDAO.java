@@ -186,7 +186,7 @@ public class DcDisableDeterminationDAO extends DcDisableDeterminationGenDAO {
 			*/
 
 			if (effBeginToDate != null){
-				clause.append(" AND (EFF_BEGIN_DT >=" + DateFormatter.getDateForWhereClauseAnsi(effBeginFromDate) + " AND EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(effBeginToDate) +" )" );
+				clause.append(" AND (" + (effBeginFromDate != null ? "EFF_BEGIN_DT >=" + DateFormatter.getDateForWhereClauseAnsi(effBeginFromDate) + " AND " : "") + "EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(effBeginToDate) +" )" );
 			}
 
 			if(effBeginFromDate!= null && effBeginToDate == null){
