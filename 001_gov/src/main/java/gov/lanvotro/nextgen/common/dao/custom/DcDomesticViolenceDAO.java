@@ -434,7 +434,7 @@ public class DcDomesticViolenceDAO extends DcDomesticViolenceGenDAO {
         Map<String,Object> map = new HashMap<String,Object>();
         
         try {
-                String whereClause=" INDV_ID =" + cargo.getIndvId()+"AND EFF_END_DT IS NULL"; 
+                String whereClause=" INDV_ID =" + cargo.getIndvId()+" AND EFF_END_DT IS NULL"; 
                 map.put("READY_WHERE_CLAUSE",whereClause);
                     
                 return getReturnCargo(map);
@@ -453,8 +453,8 @@ public class DcDomesticViolenceDAO extends DcDomesticViolenceGenDAO {
 
 			List<Object> parms = new ArrayList<Object>();
 			parms.add(Long.valueOf(lCaseNum));
-			parms.add(DateFormatter.getDateForWhereClauseAnsi(tsBegDate));
-			parms.add(DateFormatter.getDateForWhereClauseAnsi(tsEndDate));
+			parms.add(java.sql.Date.valueOf(tsBegDate.toLocalDateTime().toLocalDate()));
+			parms.add(java.sql.Date.valueOf(tsEndDate.toLocalDateTime().toLocalDate()));
 
 			SQLCommand command = getSqlCommandForUpdate(sqlString, parms);
 			Collection<Map<String, Object>> results = command.execute();

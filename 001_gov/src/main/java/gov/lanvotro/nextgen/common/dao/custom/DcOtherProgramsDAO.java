@@ -980,8 +980,8 @@ import java.util.Map;
 			SQL.append(" AND A.OTHER_PROGRAM_CD IN ('RLR','GRP','SS','VA') ");
 			List<Object> params = new ArrayList<Object>();
 			params.add(Long.valueOf(lCaseNum));
-			params.add(DateFormatter.getDateForWhereClauseAnsi(tsBegDate));
-			params.add(DateFormatter.getDateForWhereClauseAnsi(tsEndDate));			
+			params.add(java.sql.Date.valueOf(tsBegDate.toLocalDateTime().toLocalDate()));
+			params.add(java.sql.Date.valueOf(tsEndDate.toLocalDateTime().toLocalDate()));			
 			
 			SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), SQL.toString(), params);
 			List<Map<String, Object>> results = (ArrayList<Map<String, Object>>)command.execute();
