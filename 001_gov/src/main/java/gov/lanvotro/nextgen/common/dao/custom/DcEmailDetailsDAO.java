@@ -157,7 +157,7 @@ public class DcEmailDetailsDAO extends DcEmailDetailsGenDAO {
 	       try {
 	           // The number is appended unquoted. DED.ROWID is selected along with all the detail
 	           // columns.
-	           String SQL = "Select DED.*, DED.ROWID from dc_email_details ded,dc_email_xref dex where dex.EMAIL_SEQ_NUM=ded.EMAIL_SEQ_NUM and dex.EMAIL_SRC_ID = " + authRepSeqNum;
+	           String SQL = "Select DED.*, DED.ROWID from dc_email_details ded,dc_email_xref dex where dex.EMAIL_SEQ_NUM=ded.EMAIL_SEQ_NUM and dex.email_src_type_cd='AR' and dex.EMAIL_SRC_ID = " + authRepSeqNum;
 
 	           List<DcEmailDetailsCargo> resultList = new ArrayList<DcEmailDetailsCargo>();
 	           SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), SQL.toString());
