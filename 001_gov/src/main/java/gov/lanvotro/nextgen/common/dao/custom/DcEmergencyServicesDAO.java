@@ -767,7 +767,7 @@ public DcEmergencyServicesCargo[] findByHistory(int maxRows, List args)
 		  	Map<String, Object> map = new HashMap<String, Object>();
 		  	StringBuffer sqlStmt = new StringBuffer();
 		  	sqlStmt.append(" INDV_ID = ");
-		  	sqlStmt.append(cargo.getIndvId() + " AND ");	  
+		  	sqlStmt.append(cargo.getIndvId());	  
 		  	Debug.println( " DcEmergencyServices findByIndvClaimNumber"
 		  	        + sqlStmt.toString());
 		 	map.put("READY_WHERE_CLAUSE", sqlStmt);

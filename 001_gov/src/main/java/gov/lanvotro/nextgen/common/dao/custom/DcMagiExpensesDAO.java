@@ -731,7 +731,7 @@ public class DcMagiExpensesDAO extends DcMagiExpensesGenDAO {
     Map<String, Object> map = new HashMap<String, Object>();
     StringBuffer sqlStmt = new StringBuffer();
     sqlStmt.append(" INDV_ID = ");
-    sqlStmt.append(cargo.getIndvId() + " AND ");
+    sqlStmt.append(cargo.getIndvId());
     Debug.println(" DcMagiExpenses findByIndvClaimNumber" + sqlStmt.toString());
     map.put("READY_WHERE_CLAUSE", sqlStmt);
     return getReturnCargo(map); 

@@ -786,7 +786,7 @@ public class DcMedicalDeductionsDAO extends DcMedicalDeductionsGenDAO
 
             StringBuffer sqlStmt=new StringBuffer();
             	sqlStmt.append(" INDV_ID = ");
-	            sqlStmt.append(cargo.getIndvId() +" AND ");
+	            sqlStmt.append(cargo.getIndvId());
 
             Debug.println(" DcMedicalDeductions findByIndvClaimNumber" + sqlStmt.toString());
             map.put("READY_WHERE_CLAUSE", sqlStmt);

@@ -799,7 +799,7 @@ import java.util.Map;
 			Map<String, Object> map = new HashMap<String, Object>();
 			StringBuffer sqlStmt = new StringBuffer();
 			sqlStmt.append(" INDV_ID = ");
-			sqlStmt.append(cargo.getIndvId() + " AND ");
+			sqlStmt.append(cargo.getIndvId());
 			
 			Debug.println(" DcOtherPrograms findByIndvClaimNumber" + sqlStmt.toString());
 			map.put("READY_WHERE_CLAUSE", sqlStmt);
