@@ -336,6 +336,7 @@ public class DcEmploymentBudgetDAO extends DcEmploymentBudgetGenDAO {
                 sqlBuff.append(" AND trunc(BUDGET_END_DT) <= trunc(" + DateFormatter.getDateForWhereClauseAnsi(cargo.getBudgetEndDt()) + ")");
                 sqlBuff.append(" AND (trunc(BUDGET_END_DT) <= trunc(" + DateFormatter.getDateForWhereClauseAnsi(cargo.getBudgetEndDt()) + ") or BUDGET_END_DT is null)");
 
+                map.put("INDV_ID", cargo.getIndvId());
                 map.put("READY_WHERE_CLAUSE", sqlBuff.toString());
                 return getReturnCargo(map);
 
@@ -610,7 +611,7 @@ public class DcEmploymentBudgetDAO extends DcEmploymentBudgetGenDAO {
                 sqlQuery.append(" from DC_EMPLOYMENT_BUDGET A, DC_EMPLOYMENT B ");
                 sqlQuery.append(" WHERE A.INDV_ID = ? ");
                 params.add(indvId);
-                sqlQuery.append(" AND A.EMP_SEQ_NUM = B.EMP_SEQ_NUM  ");
+                sqlQuery.append(" AND A.INDV_ID = B.INDV_ID AND A.EMP_SEQ_NUM = B.EMP_SEQ_NUM  ");
                 sqlQuery.append(" AND B.EARNED_INCOME_TYPE_CD = ? ");
                 params.add(earnedIncomeType);
                 sqlQuery.append(" AND A.BUDGET_BEGIN_DT  >= CAST( ? AS DATE) ");
