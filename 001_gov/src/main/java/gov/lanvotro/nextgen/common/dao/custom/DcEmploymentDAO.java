@@ -180,8 +180,7 @@ public class DcEmploymentDAO extends DcEmploymentGenDAO{
 		{
 			// args[0] must be a Timestamp and args[1] a Long individual id. The timestamp's string
 			// form goes into the SQL as a quoted literal.
-			String whereClause = " CAST(CAST('" + (Timestamp)args.get(0) + "' as VARCHAR(02)) AS INTEGER(02)) = CAST(CAST(eff_begin_dt AS VARCHAR(02)) AS INTEGER(02)) "+
-			" and CAST(CAST('" + (Timestamp)args.get(0) + "' AS VARCHAR(04)) AS INTEGER(04)) = CAST(CAST(eff_begin_dt AS VARCHAR(04)) AS INTEGER(04)) AND INDV_ID = "+
+			String whereClause = " CAST('" + (Timestamp)args.get(0) + "' AS VARCHAR(07)) = CAST(eff_begin_dt AS VARCHAR(07)) AND INDV_ID = "+
 			( (Long) args.get(1) ).longValue() + " AND HIST_NAV_IND IN ('S','P') ";
 
 
@@ -310,8 +309,8 @@ public DcEmploymentCargo[] findByStriker(int maxRows, Timestamp tsBegDate, Times
 	try {
 		
 			StringBuffer sqlQuery = new StringBuffer();
-			sqlQuery.append("Select A.*, A.rowid from DC_UTILITY_DEDUCTIONS A, DC_CASE_INDIVIDUAL B ");
-			sqlQuery.append("WHERE B.CASE_NUM = ? AND A.INDV_ID = B.INDV_ID "+
+			sqlQuery.append("Select A.*, A.rowid from DC_EMPLOYMENT A, DC_CASE_INDIVIDUAL B ");
+			sqlQuery.append("WHERE B.CASE_NUM = ? AND A.INDV_ID = B.INDV_ID AND A.ON_STRIKE_SW = 'Y' "+
 								" AND A.EFF_BEGIN_DT  <=   " + DateFormatter.getDateForWhereClause(tsBegDate) + " AND (A.EFF_END_DT >=  " +
 										DateFormatter.getDateForWhereClause(tsEndDate) + " OR  A.EFF_END_DT is Null ) AND B.HIST_NAV_IND IN ('S','P') ");
 								
