@@ -142,10 +142,10 @@ public class DcFacilityDAO extends DcFacilityGenDAO {
 			params.add(DateFormatter.convSrcToDestinationDtFormat(begDate, "yyyy/MM", "dd-MMM-yyyy"));
 			sqlString.append(" AS DATE)");
 			
-			sqlString.append(" AND (EFF_END_DT is Null) ");
+			sqlString.append(" AND (EFF_END_DT is Null ");
 			sqlString.append(" OR CAST(EFF_END_DT AS DATE) >= CAST(? ");
 			params.add(DateFormatter.convSrcToDestinationDtFormat(endDate, "yyyy/MM", "dd-MMM-yyyy"));
-			sqlString.append(" AS DATE)");
+			sqlString.append(" AS DATE))");
 			
 			 DcFacilityCargo[] cargo =
 			    (DcFacilityCargo[]) getCargoArray(sqlString.toString(), params, DcFacilityCargo.class);
@@ -953,7 +953,7 @@ public class DcFacilityDAO extends DcFacilityGenDAO {
 			sbfSql.append(" INDV_ID = " + fasCargo.getIndvId() + "  ");
 
 			sbfSql
-					.append(" AND HIST_NAV_IND IN ('S','P') and "
+					.append(" AND HIST_NAV_IND IN ('S','P') and ( "
 							+ DateFormatter
 									.getDateForWhereClauseAnsi(fasCargo
 											.getFacilityEnteredDt())
@@ -968,6 +968,7 @@ public class DcFacilityDAO extends DcFacilityGenDAO {
 								+ " between trunc(facility_entered_dt) and coalesce(trunc(FACILITY_LEFT_DT),(CAST('01-JAN-9999' AS DATE)))");
 
 			}
+			sbfSql.append(" ) ");
 			whereClause = sbfSql.toString();
 
 			Map map = new HashMap();
@@ -1558,7 +1559,7 @@ public class DcFacilityDAO extends DcFacilityGenDAO {
 			StringBuffer clause = new StringBuffer();
 			clause.append(" INDV_ID=" + cargo.getIndvId() + " ");
 			clause.append(" AND FACILITY_TYPE_CD IN('IC','NF') ");
-			clause.append(" AND ( ");
+			clause.append(" AND (( ");
 			clause
 					.append(DateFormatter
 							.getDateForWhereClauseAnsi(cargo
@@ -1572,7 +1573,7 @@ public class DcFacilityDAO extends DcFacilityGenDAO {
 									.getFacilityLeftDt()));
 			clause
 					.append(" BETWEEN coalesce(TRUNC(FACILITY_ENTERED_DT),(CAST('31-DEC-9999' AS DATE))) AND coalesce(TRUNC(FACILITY_LEFT_DT),(CAST('31-DEC-9999' AS DATE)))");
-			clause.append(" ) ");
+			clause.append(" ) ) ");
 			whereClause = clause.toString();
 
 			Map map = new HashMap();
