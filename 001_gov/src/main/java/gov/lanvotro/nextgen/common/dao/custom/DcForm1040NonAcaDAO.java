@@ -99,13 +99,15 @@ public class DcForm1040NonAcaDAO extends DcForm1040NonAcaGenDAO {
         Boolean voidSw = (Boolean) args.get(3);
 		try {            
             StringBuffer clause = new StringBuffer();
-            // The optional begin-date window: BETWEEN, inclusive at both ends, when a to-date is
-            // given; only a lower bound when just the from-date is given; no extra filter when
-            // both are null.
-            if (effBeginToDate != null) {
+            // The optional begin-date window: BETWEEN, inclusive at both ends, when both dates are
+            // given; only a lower bound when just the from-date is given; only an upper bound when
+            // just the to-date is given; no extra filter when both are null.
+            if (effBeginToDate != null && effBeginFromDate != null) {
                 clause.append(" AND EFF_BEGIN_DT BETWEEN  " + DateFormatter.getDateForWhereClauseAnsi(effBeginFromDate) + " AND " + DateFormatter.getDateForWhereClauseAnsi(effBeginToDate) + "");
             } else if (effBeginFromDate != null) {
                 clause.append(strLiteralAndeffbegindt + DateFormatter.getDateForWhereClauseAnsi(effBeginFromDate) + "");
+            } else if (effBeginToDate != null) {
+                clause.append(" AND EFF_BEGIN_DT <=" + DateFormatter.getDateForWhereClauseAnsi(effBeginToDate) + "");
             }
             // Selects rows earlier in history than the given cargo. Ascending HISTORY_SEQ puts the
             // nearest previous version last in the array.
