@@ -666,8 +666,7 @@ public class DcHeadOfHouseholdDAO extends DcHeadOfHouseholdGenDAO {
 		try {
 
 			StringBuffer sqlQuery = new StringBuffer();
-			sqlQuery.append("SELECT indv_id FROM Dc_Head_Of_Household WHERE INDV_ID in ?");
-			params.add(indvList);
+			sqlQuery.append("SELECT indv_id FROM Dc_Head_Of_Household WHERE INDV_ID in (" + idList(indvList.toString(), params) + ")");
 
 			SQLCommand command = this.getSqlCommandForUpdate(sqlQuery.toString(), params);
 
@@ -762,8 +761,8 @@ public class DcHeadOfHouseholdDAO extends DcHeadOfHouseholdGenDAO {
 			// becomes "20240301". yyyyMM is bound for both comparisons.
 			String query = "select  CASE_NUM AS CASENUM, HISTORY_SEQ AS HISTORYSEQ, INDV_ID AS INDVID, HOH_BEGIN_DT AS HOHBEGINDT, HOH_END_DT AS HOHENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, SEQUENCE_NUM AS SEQUENCENUM, rowid from DC_HEAD_OF_HOUSEHOLD WHERE "
 					+ "  case_num = ? and indv_id = ?"
-					+ " and CAST(concat(CAST(hoh_begin_dt as date),'01') as date)<=CAST(concat(?,'01') as date)"
-					+ " and (CAST(concat(CAST(hoh_end_dt as date),'01') as date)>=CAST(concat(?,'01') as date) or hoh_end_dt is null ) order by hoh_begin_dt desc";
+					+ " and CAST(concat(to_char(hoh_begin_dt,'YYYYMM'),'01') as date)<=CAST(concat(?,'01') as date)"
+					+ " and (CAST(concat(to_char(hoh_end_dt,'YYYYMM'),'01') as date)>=CAST(concat(?,'01') as date) or hoh_end_dt is null ) order by hoh_begin_dt desc";
 
 			params.add(cargo.getCaseNum());
 			params.add(cargo.getIndvId());
