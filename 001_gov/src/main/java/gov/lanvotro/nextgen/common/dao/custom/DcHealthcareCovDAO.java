@@ -425,8 +425,12 @@ public class DcHealthcareCovDAO extends DcHealthcareCovGenDAO {
 
             clause.append(")");
 
-            // When a to date is given, both bounds go into the clause.
-            if (effBeginToDate != null) {
+            // When both dates are given, both bounds go into the clause; with only a to date, only
+            // the upper bound does.
+            if (effBeginToDate != null && effBeginFromDate == null) {
+                clause.append(" AND (BEGIN_DT <=" + DateFormatter.getDateForWhereClauseAnsi(effBeginToDate) + " )");
+            }
+            if (effBeginToDate != null && effBeginFromDate != null) {
                 clause.append(" AND (BEGIN_DT >=" + DateFormatter.getDateForWhereClauseAnsi(effBeginFromDate) + " AND BEGIN_DT <=" + DateFormatter.getDateForWhereClauseAnsi(effBeginToDate) + " )");
             }
             // When only a from date is given, the range runs up to today. With neither date there
