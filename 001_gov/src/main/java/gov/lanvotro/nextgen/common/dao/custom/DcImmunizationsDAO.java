@@ -321,8 +321,9 @@ public class DcImmunizationsDAO extends DcImmunizationsGenDAO {
 		{
 
 			List<Object> parms = new ArrayList<Object>();
-			parms.add(maxRows);
-			parms.add(cargo);
+			parms.add(cargo.getIndvId());
+			parms.add(cargo.getEffBeginDt());
+			parms.add(cargo.getEffBeginDt());
 
 			// Execute the query.  
 			SQLCommand command = getSqlCommandForUpdate("select  INDV_ID AS INDVID, HISTORY_SEQ AS HISTORYSEQ, CREATE_USER_ID AS CREATEUSERID, UPDATE_USER_ID AS UPDATEUSERID, CREATE_DT AS CREATEDT, UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, REPORT_DT AS REPORTDT, DISCOVERY_DT AS DISCOVERYDT, TIMELY_SW AS TIMELYSW, IMMUNIZATION_REC_CURRENT_SW AS IMMUNIZATIONRECCURRENTSW, IMMUNIZATION_REC_CUR_VRF_CD AS IMMUNIZATIONRECCURVRFCD, GOOD_CAUSE_SW AS GOODCAUSESW, IMMUNIZATION_NOT_CUR_REASON_CD AS IMMUNIZATIONNOTCURREASONCD, IMMUNIZATIONS_REQUIRED AS IMMUNIZATIONSREQUIRED, IMMUNIZATIONS_DONE AS IMMUNIZATIONSDONE, ARCHIVE_DT AS ARCHIVEDT, NON_COOP_BEGIN_DT AS NONCOOPBEGINDT, COOP_DT AS COOPDT, VERF_RECEIVED_DT AS VERFRECEIVEDDT, IMMUNIZATION_BARRIER_SW AS IMMUNIZATIONBARRIERSW, NEXT_IMMUNIZATION_DUE_DT AS NEXTIMMUNIZATIONDUEDT, IMMUNIZATION_EXMP_VRF_CD AS IMMUNIZATIONEXMPVRFCD, rowid from DC_IMMUNIZATIONS  WHERE ( (INDV_ID = ?) AND (EFF_BEGIN_DT<=?) AND (EFF_END_DT IS NULL OR EFF_END_DT >=?))",parms);
@@ -755,9 +756,11 @@ public class DcImmunizationsDAO extends DcImmunizationsGenDAO {
 
                // Next Run the query against the History table, make sure we add all
 			// the columns and return it
+			parms.clear();
 			command = getSqlCommandForUpdate(SELECT_SQL_A + " " + WHERE_CLAUSE, parms);
 			parms.add(indivId);
 			parms.add(effBegDt);
+			parms.add(fromDate);
 			results = command.execute();
 
                cargoPopulator = new DefaultPropertyPopulator();
@@ -857,6 +860,7 @@ public class DcImmunizationsDAO extends DcImmunizationsGenDAO {
                }  
 				
 				
+				parms.clear();
 				command = getSqlCommandForUpdate(SELECT_SQL_A + " " + WHERE_CLAUSE,parms);
 				parms.add(indivId);
 				parms.add(effBegDt);
@@ -986,8 +990,7 @@ public class DcImmunizationsDAO extends DcImmunizationsGenDAO {
 
 			// where clause
 			List<Object>     parms = new ArrayList<Object>();
-			parms.add(maxRows);
-			parms.add(cargo);
+			parms.add(cargo.getIndvId());
 			SQLCommand      command = null;
 
 			// Same selection as findByIndvIdHistory, but limited to rows with GOOD_CAUSE_SW 'Y',
@@ -1107,7 +1110,6 @@ public class DcImmunizationsDAO extends DcImmunizationsGenDAO {
 		{
 			// where clause
 			List<Object>     parms = new ArrayList<Object>();
-			parms.add(maxRows);
 			parms.add(indvId);
 
 			// Execute the query.  
@@ -1237,7 +1239,6 @@ public class DcImmunizationsDAO extends DcImmunizationsGenDAO {
 
 			// where clause
 			List<Object>     parms = new ArrayList<Object>();
-			parms.add(maxRows);
 			parms.add(indvId);
 			parms.add(asOfDate);
 
