@@ -267,6 +267,8 @@ public class DcIncomeJointOwnershipDAO extends DcIncomeJointOwnershipGenDAO {
             // Matches rows whose period contains the requested begin date.
             if(cargo.getEffBeginDt()!=null){
              clause += DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt()) + " between eff_begin_dt and eff_end_dt";
+             }else{
+             clause += " 1=0";
              }
            // With no end date any open-ended row matches; with an end date an open-ended row must
            // start on or before it, or the end date must fall inside a closed row's period.
