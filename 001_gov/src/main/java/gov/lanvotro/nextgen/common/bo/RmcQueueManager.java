@@ -305,7 +305,7 @@ public class RmcQueueManager extends AbstractBO implements IQueueManager
 
 	/**
 	 * getRmcChangedColumnNames never returns null, so the query also runs with the single-space
-	 * value. Returns null if anything throws.
+	 * value. Exceptions are logged and rethrown.
 	 */
 	public RmcPageMappingCargo[] getChangedPageCargoList(String appNum) throws ApplicationException,FrameworkException
 	{
@@ -324,6 +324,7 @@ public class RmcQueueManager extends AbstractBO implements IQueueManager
 			
 		}catch(Exception e){
 			log(7,"Exception in RmcQueueManager -> getChangedPageCargoList() " + e.getMessage(),e); 
+			throw e;
 		}
 		
 		
