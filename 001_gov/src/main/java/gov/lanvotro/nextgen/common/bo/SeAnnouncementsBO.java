@@ -317,12 +317,14 @@ public class SeAnnouncementsBO {
 				}
 
 				//Stop scanning once more than seven due announcements have been found.
-				if(breakLoop > 7)
+				if(breakLoop > 7){
+					for (int rest = intCount + 1; rest < annCargoResult.length; rest++)
+						annCargoResult[rest] = null;
 					break;
+				}
 			}
 
-			// After a break, entries beyond the break point are still non-null, so they are
-			// returned without the frequency check or a display message.
+			// After a break, entries beyond the break point are set to null as well.
 			annCargoResult = deleteNullValuesFromArray(annCargoResult);
 
 			if (annCargoResult != null && annCargoResult.length > 0)
@@ -585,8 +587,11 @@ public class SeAnnouncementsBO {
 				}
 
 				//Stop scanning once more than seven due announcements have been found.
-				if(breakLoop > 7)
+				if(breakLoop > 7){
+					for (int rest = intCount + 1; rest < annCargoResult.length; rest++)
+						annCargoResult[rest] = null;
 					break;
+				}
 			}
 
 			annCargoResult = deleteNullValuesFromArray(annCargoResult);
