@@ -126,11 +126,11 @@ public class AlCaseAssignmentsDAO extends AlCaseAssignmentsGenDAO {
 				params.add(cargo.getAlertTypeCd());
 				params.add(cargo.getProgramCd());
 				whereClause = " CASE_NUM =? AND ALERT_TYPE_CD = ? AND PROGRAM_CD = ? AND TYPE_OF_ASSISTANCE_CD IN("
-						+ addListParams(aTpCodes, params) + ") ORDER BY PROGRAM_CD DESC";
+						+ inList(params, aTpCodes) + ") ORDER BY PROGRAM_CD DESC";
 			} else {
 				params.add(Long.valueOf(cargo.getCaseNum()));
 				params.add(cargo.getAlertTypeCd());
-				whereClause = " CASE_NUM =? AND ALERT_TYPE_CD = ? AND PROGRAM_CD IN(" + addListParams(aProgramCd, params)
+				whereClause = " CASE_NUM =? AND ALERT_TYPE_CD = ? AND PROGRAM_CD IN(" + inList(params, aProgramCd)
 						+ ") ORDER BY PROGRAM_CD DESC";
 			}
 			// WHERE 1=1 lets the clause always be joined with AND.
@@ -271,26 +271,6 @@ public class AlCaseAssignmentsDAO extends AlCaseAssignmentsGenDAO {
 	// Doubles single quotes so a value cannot end the SQL string literal it is placed in
 	private static String escapeQuotes(String value) {
 		return value == null ? null : value.replace("'", "''");
-	}
-
-	// Adds each code of a comma separated list (quoted or not) to params and returns one ? mark per code
-	private static String addListParams(String values, List<Object> params) {
-		if (values == null) {
-			return "NULL";
-		}
-		StringBuilder sb = new StringBuilder();
-		for (String v : values.split(",")) {
-			String item = v.trim();
-			if (item.length() >= 2 && item.startsWith("'") && item.endsWith("'")) {
-				item = item.substring(1, item.length() - 1);
-			}
-			if (sb.length() > 0) {
-				sb.append(',');
-			}
-			sb.append('?');
-			params.add(item);
-		}
-		return sb.toString();
 	}
 
 	// Turns a comma separated list of codes (quoted or not) into a list of quoted SQL string literals

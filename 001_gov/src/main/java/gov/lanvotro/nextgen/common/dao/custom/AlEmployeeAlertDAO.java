@@ -1078,12 +1078,7 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 		List<Object> params = new ArrayList<Object>();
 		List<AlEmployeeAlertCargo> resultList = new ArrayList<AlEmployeeAlertCargo>();
 		try {
-			StringBuilder marks = new StringBuilder();
-			for (String caseNumber : caseNumbers.split(",")) {
-				marks.append(marks.length() == 0 ? "?" : ",?");
-				params.add(Long.valueOf(caseNumber.trim()));
-			}
-			String sqlString = "SELECT CASE_NUM FROM AL_EMPLOYEE_ALERT WHERE CASE_NUM IN (" + marks + ") AND PROCESSED_DT IS NULL AND ALERT_ID = ?";
+			String sqlString = "SELECT CASE_NUM FROM AL_EMPLOYEE_ALERT WHERE CASE_NUM IN (" + idList(caseNumbers, params) + ") AND PROCESSED_DT IS NULL AND ALERT_ID = ?";
 			params.add(alertId);
 			SQLCommand command = getSqlCommandForUpdate(sqlString, params);
 			Collection<Map<String, Object>> results = command.execute();

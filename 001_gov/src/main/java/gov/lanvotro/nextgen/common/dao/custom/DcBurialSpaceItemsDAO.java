@@ -62,6 +62,7 @@ public class DcBurialSpaceItemsDAO extends DcBurialSpaceItemsGenDAO {
     try {
     
       
+      List<Object> indvIds = toIndvIds(sIndvList);
       // A.rowid is selected so each cargo carries the row id that findByPartialPrimaryKey can
       // match on. Within each individual and sequence the latest begin date comes first.
       String sqlString = "Select A.*, A.rowid  FROM DC_BURIAL_SPACE_ITEMS "
@@ -70,7 +71,7 @@ public class DcBurialSpaceItemsDAO extends DcBurialSpaceItemsGenDAO {
                          + " AND A.SEQUENCE_NUM = B.SEQUENCE_NUM   "
                          + " AND B.EFF_BEGIN_DT  <=  ? "
                          + " AND (B.EFF_END_DT IS NULL or B.EFF_END_DT >= ? ) "
-                         + " AND A.INDV_ID IN (" + sIndvList.replaceAll("[^,]+", "?") + ") "
+                         + " AND A.INDV_ID IN (" + marks(indvIds.size()) + ") "
                          + " ORDER BY A.INDV_ID, A.SEQUENCE_NUM, A.EFF_BEGIN_DT DESC ";
                          
       // Bound in order: the first placeholder (EFF_BEGIN_DT <=) takes tsBegDate, the second
@@ -78,9 +79,7 @@ public class DcBurialSpaceItemsDAO extends DcBurialSpaceItemsGenDAO {
       List<Object> params = new ArrayList<Object>();
       params.add(tsBegDate);
       params.add(tsEndDate);
-      for (String indvId : sIndvList.split(",")) {
-        params.add(Long.valueOf(indvId.replace("'", "").trim()));
-      }
+      params.addAll(indvIds);
       
       SQLCommand command = this.getSqlCommandForUpdate(sqlString,params);
       //For Execution of Query.

@@ -23,6 +23,7 @@ import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -591,15 +592,7 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 				parms.add(effBegDt);
 				parms.add(weekCd);
 
-				Collection<Map<String, Object>> mainResults = command.execute();
-				DefaultPropertyPopulator mainPopulator = new DefaultPropertyPopulator();
-				mainPopulator.setMapper(new CargoPropertyMapper());
-				for (Map<String, Object> result : mainResults) {
-					DcCcNeedsScheduleCargo newCargo  = new DcCcNeedsScheduleCargo();
-					ObjectPopulator populator = new ObjectPopulator(result, newCargo, mainPopulator);
-					populator.execute();
-					v.add(newCargo);
-				}
+				v.addAll(Arrays.asList(toCargoArray(command.execute(), DcCcNeedsScheduleCargo.class)));
 				parms.clear();
 
 				auditClause = SELECT_SQL_A
