@@ -424,9 +424,9 @@ public class DcIndividualAlienDAO extends DcIndividualAlienGenDAO{
 			 * The tsToDt value is compared with EFF_BEGIN_DT of the table.
 			 */
 			if (tsToDt != null) {
-				clause.append(" AND (EFF_BEGIN_DT >= "
+				clause.append(" AND (" + (tsFromDt != null ? "EFF_BEGIN_DT >= "
 						+ DateFormatter.getDateForWhereClauseAnsi(String
-								.valueOf(tsFromDt)) + " AND EFF_BEGIN_DT <= "
+								.valueOf(tsFromDt)) + " AND " : "") + "EFF_BEGIN_DT <= "
 						+ DateFormatter.getDateForWhereClauseAnsi(String
 								.valueOf(tsToDt)) + " )");
 			}
@@ -565,10 +565,10 @@ public class DcIndividualAlienDAO extends DcIndividualAlienGenDAO{
             
         	StringBuffer sqlQuery = new StringBuffer();
     		sqlQuery.append("SELECT ORIGIN_COUNTRY_CD, US_ENTRY_DT, SPONSOR_ORG_NAME_CD FROM DC_INDIVIDUAL_ALIEN ");
-    		sqlQuery.append(" WHERE ( (INDV_ID = ?) AND (EFF_BEGIN_DT<=?) AND (EFF_END_DT IS NULL OR EFF_END_DT >=?))");
+    		sqlQuery.append(" WHERE ( (INDV_ID = ?) AND (EFF_BEGIN_DT<=CAST( ? AS DATE)) AND (EFF_END_DT IS NULL OR EFF_END_DT >=CAST( ? AS DATE)))");
     		params.add(cargo.getIndvId());
-			params.add(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt()));
-			params.add(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt()));
+			params.add(DateFormatter.getDateForWhereNoCast(cargo.getEffBeginDt()));
+			params.add(DateFormatter.getDateForWhereNoCast(cargo.getEffEndDt()));
     		
 	    	SQLCommand command = this.getSqlCommandForUpdate(sqlQuery.toString(),params);
 			Collection<Map<String, Object>> results = (Collection<Map<String, Object>>)command
@@ -602,10 +602,10 @@ public class DcIndividualAlienDAO extends DcIndividualAlienGenDAO{
             
         	StringBuffer sqlQuery = new StringBuffer();
     		sqlQuery.append("SELECT US_ENTRY_DT,ORIGIN_COUNTRY_CD,ALIEN_TYPE_CD FROM DC_INDIVIDUAL_ALIEN ");
-    		sqlQuery.append(" WHERE INDV_ID = ?  AND EFF_BEGIN_DT<=? AND (EFF_END_DT IS NULL OR EFF_END_DT >=?)");
+    		sqlQuery.append(" WHERE INDV_ID = ?  AND EFF_BEGIN_DT<=CAST( ? AS DATE) AND (EFF_END_DT IS NULL OR EFF_END_DT >=CAST( ? AS DATE))");
     		params.add(cargo.getIndvId());
-			params.add(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt()));
-			params.add(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt()));
+			params.add(DateFormatter.getDateForWhereNoCast(cargo.getEffBeginDt()));
+			params.add(DateFormatter.getDateForWhereNoCast(cargo.getEffEndDt()));
 				
 	    	SQLCommand command = this.getSqlCommandForUpdate(sqlQuery.toString(),params);
 			Collection<Map<String, Object>> results = (Collection<Map<String, Object>>)command
@@ -658,8 +658,8 @@ public class DcIndividualAlienDAO extends DcIndividualAlienGenDAO{
     		sqlStmt.append("       HIST_NAV_IND IN ('S', 'P') ");
     		String sqlDate = String.valueOf(cargo.getEffBeginDt().toString().substring(0,10));
 			params.add(cargo.getIndvId());
-			params.add(DateFormatter.getDateForWhereClauseAnsi(sqlDate));
-			params.add(DateFormatter.getDateForWhereClauseAnsi(sqlDate));
+			params.add(Date.valueOf(sqlDate));
+			params.add(Date.valueOf(sqlDate));
     		
 	    	SQLCommand command = this.getSqlCommandForUpdate(sqlStmt.toString(),params);
 			Collection<Map<String, Object>> results = (Collection<Map<String, Object>>)command.execute();
@@ -1026,8 +1026,8 @@ public class DcIndividualAlienDAO extends DcIndividualAlienGenDAO{
 			String localSQL = "Select C.US_ENTRY_DT,C.QUARTERS_40_VRF_CD,C.ALIEN_TYPE_CD,A.INDV_ID " +
 			" from  DC_INDV A INNER JOIN DC_DEMOGRAPHICS B ON  B.INDV_ID = A.INDV_ID " +
 			"LEFT OUTER JOIN " +
-			"DC_INDIVIDUAL_ALIEN C ON A.INDV_ID =C.INDV_ID AND A.indv_id in ("+inClause+") " +
-			"AND B.EFF_END_DT IS NULL AND C.EFF_END_DT IS NULL";
+			"DC_INDIVIDUAL_ALIEN C ON A.INDV_ID =C.INDV_ID " +
+			"AND B.EFF_END_DT IS NULL AND C.EFF_END_DT IS NULL WHERE A.indv_id in ("+inClause+")";
 			
 			SQLCommand command = this.getSqlCommandForUpdate(localSQL.toString(),params);
 					Collection<Map<String, Object>> results = (Collection<Map<String, Object>>) command
