@@ -286,8 +286,8 @@ try {
 			clause.append(")");
 			// Under either grouping of the ORs, rows with a null EFF_BEGIN_DT are matched, as well
 			// as rows whose begin date falls inside the range.
-			clause.append("AND ((EFF_BEGIN_DT >=  "+ DateFormatter.getDateForWhereClause(fromDt)+ " ) OR (EFF_BEGIN_DT IS NULL ) "+ 
-			"AND (EFF_BEGIN_DT <= "+DateFormatter.getDateForWhereClause(toDt)+") OR (EFF_BEGIN_DT IS NULL))");
+			clause.append("AND (((EFF_BEGIN_DT >=  "+ DateFormatter.getDateForWhereClause(fromDt)+ " ) OR (EFF_BEGIN_DT IS NULL )) "+ 
+			"AND ((EFF_BEGIN_DT <= "+DateFormatter.getDateForWhereClause(toDt)+") OR (EFF_BEGIN_DT IS NULL)))");
 			clause.append(" AND HIST_NAV_IND IN ('S','P')");
 		
 			// The ORDER BY travels at the end of the where text, so nothing may be appended after
