@@ -194,16 +194,19 @@ public class DcIndvCommentsDAO extends DcIndvCommentsGenDAO {
             StringBuffer sqlStmt = new StringBuffer();
     
             StringBuffer str = new StringBuffer();          
-            // Null ids are skipped. The ids are joined with commas and split again below so each
+            // Null and empty ids are skipped. The ids are joined with commas and split again below so each
             // becomes its own bind parameter, e.g. {"10","20"} gives "10,20" and then two ?
             // markers.
             for (int i = 0; i < indvIds.length; i++) {
-                if(indvIds[i] != null) {
-                    if(i != 0) {
+                if(indvIds[i] != null && indvIds[i].length() != 0) {
+                    if(str.length() != 0) {
                         str.append(",");
                     }
                     str.append(indvIds[i]);
                 }
+            }
+            if (str.length() == 0) {
+                return new DcIndvCommentsCargo[0];
             }
     
             List params = new ArrayList();
@@ -281,7 +284,7 @@ public class DcIndvCommentsDAO extends DcIndvCommentsGenDAO {
             + escapeLiteral(cargo.getKeyType())
             + "' and key_one = 0 and key_two"
             + " IN ( select app_num from ar_application_for_aid where  case_num = "
-            + cargo.getKeyOne() + " ) ) order by create_dt desc";
+            + cargo.getKeyOne() + " ) order by create_dt desc";
                         
             Map map = new HashMap();
             map.put("READY_WHERE_CLAUSE", whereClause);
