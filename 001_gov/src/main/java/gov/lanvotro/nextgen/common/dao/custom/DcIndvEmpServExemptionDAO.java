@@ -265,8 +265,8 @@ public class DcIndvEmpServExemptionDAO extends DcIndvEmpServExemptionGenDAO {
         try{
             whereClause = "( INDV_ID = "+ aIndvID 
                     +" AND (EFF_END_DT IS NULL OR EFF_END_DT >= "+DateFormatter.getDateForWhereClause(aToday) + ")" 
-                    +" AND (CHOICES_EXEMPT_REQ_SW = 'Y' AND TRUNC(CHOICES_EXEMPTION_END_DT,'MM') = " + DateFormatter.getDateForWhereClause(aToday) 
-                    +" ))";
+                    +" AND (CHOICES_EXEMPT_REQ_SW = 'Y' AND TRUNC(CHOICES_EXEMPTION_END_DT,'MM') = TRUNC(" + DateFormatter.getDateForWhereClause(aToday) 
+                    +",'MM') ))";
             
        Map map = new HashMap();
        map.put("READY_WHERE_CLAUSE", whereClause);
@@ -721,7 +721,7 @@ public DcIndvEmpServExemptionCargo[] findByIndvIdINExt(
 /**
  * Description : returns the employment training exemption request switch of the
  * open records of the given individuals.
- * @param : indvList - individual ids, bound as a single parameter.
+ * @param : indvList - comma-separated individual ids, each bound as its own parameter.
  * @return : DcIndvEmpServExemptionCargo[]
  */
 public DcIndvEmpServExemptionCargo[] findByIndvIds(int maxRows, StringBuffer indvList) throws GenericRunTimeException {
@@ -734,10 +734,13 @@ List<DcIndvEmpServExemptionCargo> resultList = new ArrayList<DcIndvEmpServExempt
                   StringBuffer clause = new StringBuffer();
                   // Only EMP_TRAINING_EXEMP_REQUEST_SW and INDV_ID are selected, so the returned
                   // cargos carry those two fields alone. Rows come back ordered by individual.
-                  clause.append("SELECT EMP_TRAINING_EXEMP_REQUEST_SW ,INDV_ID FROM Dc_Indv_Emp_Serv_Exemption WHERE indv_id in ?");
-                clause.append("AND EFF_END_DT IS NULL ORDER BY INDV_ID"); 
-                
-                params.add(indvList);
+                  clause.append("SELECT EMP_TRAINING_EXEMP_REQUEST_SW ,INDV_ID FROM Dc_Indv_Emp_Serv_Exemption WHERE indv_id in (");
+                  String[] ids = indvList.toString().split(",");
+                  for (int i = 0; i < ids.length; i++) {
+                      clause.append(i == 0 ? "?" : ",?");
+                      params.add(Long.valueOf(ids[i].trim()));
+                  }
+                clause.append(") AND EFF_END_DT IS NULL ORDER BY INDV_ID"); 
                 
                 SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), clause.toString(), params);
                 
