@@ -138,9 +138,13 @@ public DcIndvHhStatusCargo[] findByCaseNum(int maxRows,long lCaseNum, Timestamp 
 					+ " B "
 					+ "Where B.CASE_NUM = "
 					+ lCaseNum
+					+ " AND A.CASE_NUM = B.CASE_NUM "
 					+ "AND A.INDV_ID = B.INDV_ID  "
 					+ "AND A.EFF_BEGIN_DT  <=  "
 					+ DateFormatter.getDateForWhereClauseAnsi(tsBegDate)
+					+ " AND (A.EFF_END_DT >= "
+					+ DateFormatter.getDateForWhereClauseAnsi(tsEndDate)
+					+ " OR A.EFF_END_DT is Null) "
 					+ " AND B.HIST_NAV_IND IN ('S','P') ";
 			
 			
@@ -1144,7 +1148,7 @@ public DcIndvHhStatusCargo[] findByIndvIdHouseHoldSwForVoterRegistration(int max
 	 }
 	 clause.append(")");
 	 clause.append(" AND IN_HOUSEHOLD_SW='Y'");
-	 clause.append(" AND (EFF_END_DT IS NULL OR EFF_END_DT >= SYSDATE)");
+	 clause.append(" AND (EFF_END_DT IS NULL OR EFF_END_DT >= TRUNC(SYSDATE))");
 	 Map map = new HashMap();
      map.put("READY_WHERE_CLAUSE", clause.toString());
      return getReturnCargo(map);	 
