@@ -137,6 +137,9 @@ public class DcIndvIndEnrlmtDAO extends DcIndvIndEnrlmtGenDAO {
        Debug.println("findByIndividualsInCase maxRows= " + maxRows);
        try {
            int indvSize = indvId.length;
+           if (indvSize == 0) {
+               return new DcIndvIndEnrlmtCargo[0];
+           }
            Map<String, Object> map = new HashMap<String, Object>();
            StringBuffer clause = new StringBuffer();
            clause.append(" INDIV_ID IN (");
