@@ -316,10 +316,10 @@ public class DcIndvIpvSanctionsDAO extends DcIndvIpvSanctionsGenDAO {
 			// TRUNC(..., 'mm') maps a sanction end date to the first day of its month. For
 			// example, 17 Mar becomes 1 Mar, so a row matches only when the bound value equals
 			// that first day. B.EFF_END_DT IS NULL keeps only open case-individual rows.
-			sqlQuery.append("WHERE B.EFF_END_DT IS NULL  AND TRUNC(A.SANCTION_END_DT,'mm') = ?  "
+			sqlQuery.append("WHERE B.EFF_END_DT IS NULL  AND TRUNC(A.SANCTION_END_DT,'mm') = CAST( ? AS DATE)  "
 					+ "AND B.CASE_NUM = ? ");
 
-			params.add(DateFormatter.getDateForWhereClauseAnsi(sancEndDt));
+			params.add(DateFormatter.getDateForWhereNoCast(sancEndDt));
 			params.add(caseNum);
 
 			SQLCommand command = getSqlCommandForUpdate(sqlQuery.toString(), params);
