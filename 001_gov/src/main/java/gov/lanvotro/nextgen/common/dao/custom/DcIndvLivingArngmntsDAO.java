@@ -276,7 +276,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
                 clause.append(" AND EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(temp)
                         + " AND ( EFF_END_DT > " + DateFormatter.getDateForWhereClauseAnsi(effBeginFromDate) + " OR  EFF_END_DT IS NULL) ");
             } else {
-                clause.append(" AND EFF_BEGIN_DT <= ?  ");
+                clause.append(" AND EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(temp) + "  ");
             }
             clause.append(" ORDER BY INDV_ID, EFF_BEGIN_DT ,UPDATE_DT ASC");
 
