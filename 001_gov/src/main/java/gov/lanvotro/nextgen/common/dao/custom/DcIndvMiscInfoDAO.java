@@ -863,7 +863,7 @@ public class DcIndvMiscInfoDAO extends DcIndvMiscInfoGenDAO {
             try {
 
 
-               selectStat.append(" ( (INDV_ID = " + indvId + ") AND (EFF_BEGIN_DT < " + DateFormatter.getDateForWhereClause(temp) + ")) ORDER BY EFF_BEGIN_DT,UPDATE_DT) ");
+               selectStat.append(" ( (INDV_ID = " + indvId + ") AND (EFF_BEGIN_DT < " + DateFormatter.getDateForWhereClause(temp) + ")) ORDER BY EFF_BEGIN_DT,UPDATE_DT ");
                
                 Map<String, Object> map = new HashMap<String, Object>();
                 map.put("READY_WHERE_CLAUSE",selectStat.toString());
