@@ -188,10 +188,10 @@ public class DcIndvNonCooperationDAO extends DcIndvNonCooperationGenDAO {
 	    String whereClause = null;
 	    try {
 		    whereClause = " INDV_ID = "+ cargo.getIndvId()
-							+ " AND NON_COOP_TYPE_CD ="+cargo.getNonCoopTypeCd()
+							+ " AND NON_COOP_TYPE_CD ='"+escapeLiteral(cargo.getNonCoopTypeCd()) + "'"
 							+ " AND (NON_COOP_BEGIN_DT<="+ DateFormatter.getDateForWhereClauseAnsi(cargo.getNonCoopBeginDt())
 							+ ") AND (NON_COOP_END_DT IS NULL OR NON_COOP_END_DT >="
-							+ DateFormatter.getDateForWhereClauseAnsi(cargo.getNonCoopEndDt()) + "))";
+							+ DateFormatter.getDateForWhereClauseAnsi(cargo.getNonCoopEndDt()) + ")";
 	        Map map = new HashMap();     
         	map.put("READY_WHERE_CLAUSE", whereClause);                  
         	Collection<DcIndvNonCooperationCargo> coll = getAll(map);
@@ -331,7 +331,7 @@ public class DcIndvNonCooperationDAO extends DcIndvNonCooperationGenDAO {
 		
 		try {			
 			clause = " ( (INDV_ID = "+indivId+") AND(NON_COOP_BEGIN_DT > "+DateFormatter.getDateForWhereClauseAnsi(effBegDt)+")) " +
-					 "AND NON_COOP_TYPE_CD = "+DateFormatter.getDateForWhereClauseAnsi(escapeLiteral(type))+ "  ORDER BY NON_COOP_BEGIN_DT " ;
+					 "AND NON_COOP_TYPE_CD = '"+escapeLiteral(type)+ "'  ORDER BY NON_COOP_BEGIN_DT " ;
 			
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", clause);
@@ -428,7 +428,7 @@ public class DcIndvNonCooperationDAO extends DcIndvNonCooperationGenDAO {
 		try {			
 			String clause = " ( (INDV_ID = "+indivId+") AND (NON_COOP_BEGIN_DT < " +
 					DateFormatter.getDateForWhereClauseAnsi(effBegDt)+ ")) " +
-						"AND NON_COOP_TYPE_CD = "+type+ "  ORDER BY NON_COOP_BEGIN_DT " ;
+						"AND NON_COOP_TYPE_CD = '"+escapeLiteral(type)+ "'  ORDER BY NON_COOP_BEGIN_DT " ;
 			
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", clause);
@@ -805,8 +805,8 @@ public class DcIndvNonCooperationDAO extends DcIndvNonCooperationGenDAO {
         
             params.add(cargo.getIndvId());
             params.add(cargo.getNonCoopTypeCd());
-            params.add(DateFormatter.getDateForWhereClauseAnsi(cargo.getNonCoopEndDt()));
-            params.add(DateFormatter.getDateForWhereClauseAnsi(cargo.getNonCoopBeginDt()));
+            params.add(cargo.getNonCoopEndDt());
+            params.add(cargo.getNonCoopBeginDt());
             SQLCommand command = getSqlCommandForUpdate(sqlQuery.toString(), params);
             Collection<Map<String, Object>> results = command.execute();
             DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
@@ -850,7 +850,7 @@ public class DcIndvNonCooperationDAO extends DcIndvNonCooperationGenDAO {
 			} else {
 				sqlString.append(" AND NON_COOP_END_DT IS NULL");
 			}
-			sqlString.append(" AND NON_COOP_BEGIN_DT < " + DateFormatter.getDateForWhereClauseAnsi(cargo.getNonCoopBeginDt()) + " ");
+			sqlString.append(" AND NON_COOP_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getNonCoopBeginDt()) + " ");
 			sqlString.append(" ORDER BY NON_COOP_BEGIN_DT ASC");			
 			whereClause = sqlString.toString();
 			Debug.println("findByNonCooperationDate::sql::"+sqlString.toString());
@@ -1054,7 +1054,9 @@ public class DcIndvNonCooperationDAO extends DcIndvNonCooperationGenDAO {
         	String clause = " NON_COOP_BEGIN_DT IS NULL ";
             Map map = new HashMap();
 	        map.put("READY_WHERE_CLAUSE",clause.toString());                  
-        	Collection<DcIndvNonCooperationCargo> coll = getAll(map);
+        	DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
+        			.getAuditDAOForType(new DcIndvNonCooperationCargo().getTYPE());
+        	Collection<DomainObject> coll = auditDAO.getAll(map);
             DcIndvNonCooperationCargo colrows[] = new DcIndvNonCooperationCargo[coll.size()];
             coll.toArray(colrows);
             return colrows;
