@@ -55,6 +55,9 @@ public class DcIndvSecondaryRaceDAO extends DcIndvSecondaryRaceGenDAO {
        Map<String, Object> map =new HashMap<String, Object>();
        try {
            int length = indivID.length;
+           if (length == 0) {
+               return new DcIndvSecondaryRaceCargo[0];
+           }
            StringBuffer clause=new StringBuffer(strLiteralIndvidin);
            for(int i=0;i<length;i++){
         	   // Ids go into the clause as comma-separated numbers with no trailing comma. For
@@ -100,6 +103,9 @@ public class DcIndvSecondaryRaceDAO extends DcIndvSecondaryRaceGenDAO {
     	Map<String, Object> map =new HashMap<String, Object>();
     	try {
     		int length = indivID.length;
+    		if (length == 0) {
+    			return new DcIndvSecondaryRaceCargo[0];
+    		}
     		StringBuffer clause=new StringBuffer(strLiteralIndvidin);
     		for(int i=0;i<length;i++){
     			clause.append( indivID[i]);
