@@ -757,7 +757,7 @@ public class DcIndvTanfTierLevelDAO extends DcIndvTanfTierLevelGenDAO {
       
       try {
                 StringBuffer sqlQuery = new StringBuffer();
-                sqlQuery.append("Select B.*, A.ROWID FROM DC_CASE_INDIVIDUAL A, DC_INDV_TANF_TIER_LEVEL B WHERE A.CASE_NUM = ? AND A.INDV_ID = B.INDV_ID");
+                sqlQuery.append("Select B.*, B.ROWID FROM DC_CASE_INDIVIDUAL A, DC_INDV_TANF_TIER_LEVEL B WHERE A.CASE_NUM = ? AND A.INDV_ID = B.INDV_ID");
                 sqlQuery.append("  AND A.EFF_END_DT IS NULL AND B.EFF_END_DT IS NULL");
 
                 params.add(cargo.getIndvId());
@@ -805,11 +805,11 @@ public class DcIndvTanfTierLevelDAO extends DcIndvTanfTierLevelGenDAO {
                   // Only TANF_TIER_LEVEL is selected, so every other field of the returned cargos
                   // keeps its default. Parameters bind in order: individual id, begin date, end
                   // date.
-                  sqlQuery.append("SELECT TANF_TIER_LEVEL FROM DC_INDV_TANF_TIER_LEVEL WHERE INDV_ID = ? AND EFF_BEGIN_DT <= ? AND EFF_END_DT IS NULL OR EFF_END_DT >= ? ");
+                  sqlQuery.append("SELECT TANF_TIER_LEVEL FROM DC_INDV_TANF_TIER_LEVEL WHERE INDV_ID = ? AND EFF_BEGIN_DT <= CAST( ? AS DATE) AND (EFF_END_DT IS NULL OR EFF_END_DT >= CAST( ? AS DATE)) ");
 
                   params.add(cargo.getIndvId());
-                  params.add(DateFormatter.getDateForWhereClause(cargo.getEffBeginDt()));
-                  params.add(DateFormatter.getDateForWhereClause(cargo.getEffEndDt()));
+                  params.add(DateFormatter.getDateForWhereNoCast(cargo.getEffBeginDt()));
+                  params.add(DateFormatter.getDateForWhereNoCast(cargo.getEffEndDt()));
 
                   SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), sqlQuery.toString(),params); 
                   Collection<Map<String, Object>> results = command.execute();
@@ -853,9 +853,9 @@ public class DcIndvTanfTierLevelDAO extends DcIndvTanfTierLevelGenDAO {
                                                              .append("AND CHOICES_STATUS_CD = 'O'")
                                                              .append("AND ( EFF_END_DT IS NULL OR EFF_END_DT >= ")
                                                              .append( DateFormatter.getDateForWhereClause( cargo.getEffEndDt( ) ) )
-                                                             .append( "AND EFF_BEGIN_DT <=" )
+                                                             .append( ") AND EFF_BEGIN_DT <=" )
                                                              .append( DateFormatter.getDateForWhereClause( cargo.getEffBeginDt( ) ))
-                                                             .append( ")" )
+                                                             .append( " " )
                                                              .toString( );
 
                   Map<String, Object> map = new HashMap<String, Object>();
