@@ -69,10 +69,10 @@ public class DcJointOwnershipDAO extends  DcJointOwnershipGenDAO {
 		try
 		{
 			StringBuffer sqlQuery = new StringBuffer();
-			// DC_RESOURCES is joined on INDV_ID alone, so one ownership row comes back once for
-			// each matching resource row of that individual.
-			sqlQuery.append("Select A.*, A.rowid from DC_CASE_INDIVIDUAL B inner join DC_JOINT_OWNERSHIP A on A.INDV_ID = B.INDV_ID inner join dc_resources c on A.INDV_ID=C.INDV_ID ");
-			sqlQuery.append("Where B.CASE_NUM = ? AND C.RESOURCE_TYPE_CD=? AND A.EFF_BEGIN_DT  <=  ? AND (A.EFF_END_DT >=  ? OR A.EFF_END_DT is Null )");
+			// The resource type is read from the ownership row itself, so each ownership row
+			// comes back once.
+			sqlQuery.append("Select A.*, A.rowid from DC_CASE_INDIVIDUAL B inner join DC_JOINT_OWNERSHIP A on A.INDV_ID = B.INDV_ID ");
+			sqlQuery.append("Where B.CASE_NUM = ? AND A.RESOURCE_TYPE_CD=? AND A.EFF_BEGIN_DT  <=  ? AND (A.EFF_END_DT >=  ? OR A.EFF_END_DT is Null )");
 			params.add(lCaseNum);
 			// The resource type is the second placeholder, so it is added before the dates.
 			params.add(resourceTYPE);
