@@ -195,7 +195,7 @@ throws GenericRunTimeException {
 		clause.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt().toString().substring(0,10)));
 		clause.append(") and (cast(cast(EFF_END_DT as varchar(12)) as date) >= ");
 		clause.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt().toString().substring(0,10)));
-		clause.append(") or EFF_END_DT is null) ");
+		clause.append(" or EFF_END_DT is null)) ");
 
 		map.put("READY_WHERE_CLAUSE", clause);
 
@@ -357,7 +357,7 @@ public DcLiquidResourcesCargo[] findByCoDynamicWhere(int maxRows, DcLiquidResour
 		DcLiquidResourcesCargo theObject = new DcLiquidResourcesCargo();
 		// SUM without GROUP BY always yields exactly one row, so get(0) is always present. When no
 		// row matches, SUM is NULL, and the cargo's value amount is set to null rather than zero.
-		theObject.setValueAmt((Double)(Double)(results.get(0)).get("VALUE_AMT"));
+		theObject.setValueAmt(results.get(0).get("VALUE_AMT") == null ? null : Double.valueOf(((Number) results.get(0).get("VALUE_AMT")).doubleValue()));
 		resultList.add(theObject);
 
 		DcLiquidResourcesCargo[] colrows = new DcLiquidResourcesCargo[resultList.size()];
@@ -995,7 +995,7 @@ throws GenericRunTimeException {
 					String sqlDate = cargo.getEffBeginDt().toString().substring(0, 10);
 					sqlStmt.append("  INDV_ID = " + cargo.getIndvId() + " AND\n");
 					sqlStmt.append("       cast(cast(EFF_BEGIN_DT as varchar(12)) as date) <= " + DateFormatter.getDateForWhereClauseAnsi(sqlDate) + " AND\n");
-					sqlStmt.append("       (cast(cast(EFF_END_DT as varchar(12)) as date) >= " + DateFormatter.getDateForWhereClauseAnsi(sqlDate) + " OR EFF_END_DT IS NULL) AND\n");
+					sqlStmt.append("       (cast(cast(EFF_END_DT as varchar(12)) as date) >= " + DateFormatter.getDateForWhereClauseAnsi(sqlDate) + " OR EFF_END_DT IS NULL)\n");
 					sqlStmt.append("      \n");
 					
 					map.put("READY_WHERE_CLAUSE", sqlStmt.toString());
