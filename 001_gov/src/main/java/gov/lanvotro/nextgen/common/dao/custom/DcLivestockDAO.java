@@ -329,6 +329,10 @@ public class DcLivestockDAO extends DcLivestockGenDAO {
 			map.put("READY_WHERE_CLAUSE", clause.toString());
 			Debug.println(clause.toString());
 
+			if (!voidSw) {
+				return getReturnCargo(map);
+			}
+
 			Collection coll = getAll(map);
 
 			DataAccessObject auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcLivestockCargo().getTYPE());
