@@ -163,7 +163,7 @@ public class DcLocAuthorizationsDAO extends DcLocAuthorizationsGenDAO{
 			StringBuffer clause = new StringBuffer();
 			clause.append("SELECT * FROM DC_LOC_AUTHORIZATIONS WHERE INDV_ID = ");
 			clause.append(cargo.getIndvId());
-			clause.append(" AND  LEVEL_OF_CARE_CD IN ('07','11','16') AND ");
+			clause.append(" AND  LEVEL_OF_CARE_CD IN ('07','11','16') AND (");
 				clause.append("(( AUTH_BEGIN_DT<= ");
 				clause.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getAuthBeginDt()));
 				clause.append(" ) and (AUTH_END_DT >=");
@@ -183,7 +183,7 @@ public class DcLocAuthorizationsDAO extends DcLocAuthorizationsGenDAO{
 				{
 					clause.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getAuthEndDt()));
 				}
-				clause.append(" > AUTH_BEGIN_DT ))");
+				clause.append(" > AUTH_BEGIN_DT )))");
 				
 				// Appended last, so it applies to the whole preceding expression and drops any row
 				// that ended before the given begin date.
