@@ -42,7 +42,7 @@ public class DcMaEaRoleMapDAO extends DcMaEaRoleMapGenDAO{
 
     StringBuffer whereClause = new StringBuffer();
     StringBuffer csvString = new StringBuffer();
-    if(roles != null){
+    if(roles != null && !roles.isEmpty()){
       int rolesSize = roles.size();
       int currCntrSize = rolesSize - 1;
       // Null or blank roles are skipped for all but the last element. The last one is appended
@@ -53,7 +53,7 @@ public class DcMaEaRoleMapDAO extends DcMaEaRoleMapGenDAO{
       }
       csvString.append(toNumericLiteral(roles.get(currCntrSize )));
     }
-   whereClause.append("CHIMES_EA_ID in ( "+csvString+")");
+   whereClause.append("CHIMES_EA_ID in ( "+(csvString.length() > 0 ? csvString : "null")+")");
    try {
       Map<String, Object> map = new HashMap<String, Object>();
       // The clause is passed as finished text, which is why each value goes through
