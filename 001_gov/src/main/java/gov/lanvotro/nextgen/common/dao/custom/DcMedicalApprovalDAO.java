@@ -603,12 +603,14 @@ public DcMedicalApprovalCargo[] findByHistory(final int maxRows,
         clause.append(",");
     }
     clause.append(")");
-    // There are three cases. With a to date, the range is from..to. With only a from date, it is
+    // There are three cases. With a to date, the range is from..to, or only up to the to date when
+    // no from date is given. With only a from date, it is
     // from..today. With neither, no date filter is added and every row for the ids is returned.
     if(effBeginToDate!=null){
-      clause.append(" AND (EFF_BEGIN_DT >= "+
+      clause.append(" AND ("+
+                   (effBeginFromDate!=null ? "EFF_BEGIN_DT >= "+
                    DateFormatter.getDateForWhereClause(effBeginFromDate)
-                   +" AND EFF_BEGIN_DT <= "+
+                   +" AND " : "")+"EFF_BEGIN_DT <= "+
                    DateFormatter.getDateForWhereClause(effBeginToDate)+" )");
 
     }
