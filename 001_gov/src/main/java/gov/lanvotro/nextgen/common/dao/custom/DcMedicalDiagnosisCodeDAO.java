@@ -77,7 +77,7 @@ public class DcMedicalDiagnosisCodeDAO extends DcMedicalDiagnosisCodeGenDAO {
 			StringBuffer clause = new StringBuffer();
 
 			if (key.getRowid() != null) {
-				clause.append(" ROWID = " + key.getRowid());
+				clause.append(" ROWID = '" + escapeSql(String.valueOf(key.getRowid())) + "'");
 			} else {
 
 				clause.append(" ( INDV_ID = " + key.getIndvId()
@@ -397,9 +397,9 @@ public class DcMedicalDiagnosisCodeDAO extends DcMedicalDiagnosisCodeGenDAO {
 
 			dynamicWhere.append(" AND cast(cast(EFF_BEGIN_DT as varchar(10)) as date) <= "
 					+ DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt().toString().substring(0,10)) 
-					+" and (cast(cast(EFF_END_DT as varchar(10)) as date) >= "
+					+" and (" + (cargo.getEffEndDt() == null ? "" : "cast(cast(EFF_END_DT as varchar(10)) as date) >= "
 					+ DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt().toString().substring(0,10)) 
-					+" or EFF_END_DT is null)  ");
+					+" or ") + "EFF_END_DT is null)  ");
 
 			map.put("READY_WHERE_CLAUSE", dynamicWhere);
 			return getReturnCargo(map);
