@@ -359,8 +359,8 @@ public class DcMineralRightsDAO extends DcMineralRightsGenDAO {
 					clause.append(",");
 			}
 			clause.append(") AND DC_MINERAL_RIGHTS.HIST_NAV_IND IN ('S','P')");
-			clause.append(" AND 'TA' not in (SELECT resource_type_cd FROM dc_resources dr WHERE dr.indv_id = indv_id");
-			clause.append(" AND dr.RESOURCE_SEQ_NUM = SEQUENCE_NUM)");
+			clause.append(" AND 'TA' not in (SELECT resource_type_cd FROM dc_resources dr WHERE dr.indv_id = DC_MINERAL_RIGHTS.INDV_ID");
+			clause.append(" AND dr.RESOURCE_SEQ_NUM = DC_MINERAL_RIGHTS.SEQUENCE_NUM)");
 			// The ORDER BY travels inside the where-clause text, so it must stay last.
 			clause.append(" ORDER BY INDV_ID");
 
