@@ -204,11 +204,12 @@ public class DcMiscExpenseDAO extends DcMiscExpenseGenDAO {
 	        }
         	clause.append(")");
 
-        	// if the To date is entered, selecting records that lie between and including From and To dates.
+        	// if the To date is entered, selecting records up to and including the To date, and from the From date when it is entered.
         	if (effBeginToDate != null) {
-       			clause.append(" AND (EFF_BEGIN_DT >= "
-					+ DateFormatter.getDateForWhereClauseAnsi(effBeginFromDate)
-					+ " AND EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(effBeginToDate)
+       			clause.append(" AND ("
+					+ (effBeginFromDate != null ? "EFF_BEGIN_DT >= "
+					+ DateFormatter.getDateForWhereClauseAnsi(effBeginFromDate) + " AND " : "")
+					+ "EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(effBeginToDate)
        			    + " )");
         	}
         	
