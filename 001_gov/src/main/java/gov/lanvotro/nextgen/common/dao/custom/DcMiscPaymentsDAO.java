@@ -770,7 +770,7 @@ public class DcMiscPaymentsDAO extends DcMiscPaymentsGenDAO {
 		cargoPopulator.setMapper(new CargoPropertyMapper());
 		int cnt = 0;
 		for (Map<String, Object> result : results) {
-			if (cnt > maxRows) {
+			if (cnt >= maxRows) {
 				break;
 			}
 			cnt++;
