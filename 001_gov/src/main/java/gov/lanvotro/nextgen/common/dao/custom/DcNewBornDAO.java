@@ -486,7 +486,7 @@ public DcNewBornCargo[] findByHistory(int maxRows, List args)throws GenericRunTi
 		int cnt = 0;
 		for(Map<String, Object> result : results)
 		{
-			if(cnt> maxRows)
+			if(cnt>= maxRows)
 				break;
 			else cnt++;
 			DcNewBornCargo newCargo = new DcNewBornCargo();
