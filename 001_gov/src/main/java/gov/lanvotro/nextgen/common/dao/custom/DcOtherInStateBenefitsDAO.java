@@ -97,8 +97,9 @@ public class DcOtherInStateBenefitsDAO extends DcOtherInStateBenefitsGenDAO {
         StringBuffer clause = new StringBuffer();
         try {
             clause = new StringBuffer();
-            // In this finder and findByPreviousRecord, the READY_WHERE_CLAUSE value is a complete
-            // SELECT statement, not only a condition.
+            // In this finder and findByPreviousRecord, the clause is built as a complete SELECT
+            // statement; this finder's reads, and findByPreviousRecord's with voidSw, take only the
+            // condition after its WHERE.
             clause.append("select  INDV_ID AS INDVID, BENEFIT_TYPE_CD AS BENEFITTYPECD, EFF_BEGIN_DT AS EFFBEGINDT, HISTORY_SEQ AS HISTORYSEQ, TIMELY_SW AS TIMELYSW, END_DT AS ENDDT, REPORT_DT AS REPORTDT, DISCOVERY_DT AS DISCOVERYDT, VERF_RECEIVED_DT AS VERFRECEIVEDDT, STATUS_CD AS STATUSCD, VERF_CD AS VERFCD, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, BENEFIT_AMT AS BENEFITAMT, FUNDING_IND_CD AS FUNDINGINDCD, rowid from DC_OTHER_IN_STATE_BENEFITS");
             clause.append("  WHERE ");
             clause.append(" (INDV_ID = ");
@@ -114,7 +115,7 @@ public class DcOtherInStateBenefitsDAO extends DcOtherInStateBenefitsGenDAO {
             clause.append(")");
             clause.append("  ORDER BY EFF_BEGIN_DT,UPDATE_DT ");
             Map<String, Object> map = new HashMap<String, Object>();
-            map.put("READY_WHERE_CLAUSE", clause.toString());
+            map.put("READY_WHERE_CLAUSE", clause.substring(clause.indexOf("  WHERE ") + "  WHERE ".length()));
             if (!voidSw) {
                 return getReturnCargo(map, maxRows);
             } else {
@@ -181,7 +182,7 @@ public class DcOtherInStateBenefitsDAO extends DcOtherInStateBenefitsGenDAO {
                 clause.append(")");
                 clause.append("  ORDER BY EFF_BEGIN_DT,UPDATE_DT ");
                 Map<String, Object> map = new HashMap<String, Object>();
-                map.put("READY_WHERE_CLAUSE", clause.toString());
+                map.put("READY_WHERE_CLAUSE", clause.substring(clause.indexOf("  WHERE ") + "  WHERE ".length()));
                 if (auditDAO == null) {
                     setAuditDAO();
                 }
