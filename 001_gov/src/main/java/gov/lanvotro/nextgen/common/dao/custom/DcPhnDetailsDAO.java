@@ -378,9 +378,9 @@ public class DcPhnDetailsDAO extends DcPhnDetailsGenDAO {
 	/**
 	 * Each UNION ALL branch takes its column names from the phone branch, so email rows come back
 	 * under phone names. email_seq_num lands in phn_seq_num, email_comments in phn_ext and the
-	 * email address in phn_num. The two branches must keep the same column count and order. Source
-	 * ids are matched for every source type, and an empty result returns null rather than an empty
-	 * array.
+	 * email address in phn_num. The two branches must keep the same column count and order. Only
+	 * links of the case source type are matched, and an empty result returns null rather than an
+	 * empty array.
 	 */
 	public DcPhnDetailsCargo[] findPhoneEmailsDetailsByCaseNum(int maxResults, long caseNum) throws GenericRunTimeException {
 
@@ -391,9 +391,9 @@ public class DcPhnDetailsDAO extends DcPhnDetailsGenDAO {
 			StringBuffer sb = new StringBuffer();
 			sb.append(" select PDETAILS.phn_seq_num,PDETAILS.phn_type_cd, PDETAILS.pref_phn_num_sw, PDETAILS.phn_notif_sw,PDETAILS.phn_ext")
 			.append(", PDETAILS.phn_num AS phn_num from dc_phn_details PDETAILS, dc_phn_xref PXREF  where PDETAILS.phn_seq_num=PXREF.phn_seq_num")
-			.append(" and phn_src_id = ? UNION ALL  select EDETAILS.email_seq_num,EDETAILS.email_type_cd, EDETAILS.pref_email_sw, EDETAILS.email_notif_sw")
+			.append(" and PXREF.phn_src_type_cd = 'CS' and phn_src_id = ? UNION ALL  select EDETAILS.email_seq_num,EDETAILS.email_type_cd, EDETAILS.pref_email_sw, EDETAILS.email_notif_sw")
 			.append(",EDETAILS.email_comments, EDETAILS.email  from dc_email_details EDETAILS, dc_email_xref EXREF  where EDETAILS.email_seq_num=EXREF.email_seq_num")
-			.append(" and email_src_id= ? ORDER BY phn_num ");
+			.append(" and EXREF.email_src_type_cd = 'CS' and email_src_id= ? ORDER BY phn_num ");
 
 			// Added twice because the SQL has two placeholders, one for phn_src_id and one for
 			// email_src_id, bound in that order.
