@@ -464,8 +464,9 @@ public class DcPraDAO extends DcPraGenDAO {
                 Debug.println("temp date..findByPreviousRecordForSeconSec.."+lesserTemp);
             }
 			try {
-                // The window is fromDate <= EFF_BEGIN_DT < effBeginDate, ordered by begin date.
-                clause.append("  ( (INDV_ID = "+indvId+") AND (EFF_BEGIN_DT < "+DateFormatter.getDateForWhereClause(effBeginDate) 
+                // The window is fromDate <= EFF_BEGIN_DT < the earliest of effBeginDate, today and the
+                // to-date, ordered by begin date.
+                clause.append("  ( (INDV_ID = "+indvId+") AND (EFF_BEGIN_DT < "+DateFormatter.getDateForWhereClause(lesserTemp) 
                     		+") AND (EFF_BEGIN_DT >= "+DateFormatter.getDateForWhereClause(fromDate)+")) ORDER BY EFF_BEGIN_DT ");
 				Map map = new HashMap();
 				map.put("READY_WHERE_CLAUSE", clause);
