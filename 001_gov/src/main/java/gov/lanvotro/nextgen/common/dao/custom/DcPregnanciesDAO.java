@@ -426,9 +426,11 @@ public class DcPregnanciesDAO extends DcPregnanciesGenDAO
     StringBuffer clause = new StringBuffer();    
     try
     {
-        clause.append("  (INDV_ID = " + indvId + ") AND " +
-                "(EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(toDate) + " AND " +
-                "EFF_BEGIN_DT > " + DateFormatter.getDateForWhereClauseAnsi(effBeginDate) + ") "); 
+        clause.append("  (INDV_ID = " + indvId + ") AND (");
+        if (toDate != null) {
+          clause.append("EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(toDate) + " AND ");
+        }
+        clause.append("EFF_BEGIN_DT > " + DateFormatter.getDateForWhereClauseAnsi(effBeginDate) + ") "); 
         clause.append(" AND (EFF_END_DT >= " + DateFormatter.getDateForWhereClauseAnsi(fromDate) + " OR EFF_END_DT IS NULL)");
         clause.append(" ORDER BY EFF_BEGIN_DT  ");
         Map<String, Object> map=new HashMap<String, Object>();
