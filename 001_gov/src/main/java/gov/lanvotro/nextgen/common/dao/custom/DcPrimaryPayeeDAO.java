@@ -490,6 +490,7 @@ public class DcPrimaryPayeeDAO extends DcPrimaryPayeeGenDAO {
 			String whereClause = "CASE_NUM = " + cargo.getCaseNum() + " AND EDG_NUM = " + cargo.getEdgNum() + " AND  INDV_ID ="
 					+ cargo.getIndvId() + " AND (PAYEE_END_DT IS NULL OR PAYEE_END_DT >= ?)  ";
 
+			map.put("PAYEE_END_DT", cargo.getPayeeEndDt());
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			return getReturnCargo(map);
 		} catch (CheckedApplicationException e) {
@@ -639,17 +640,18 @@ public class DcPrimaryPayeeDAO extends DcPrimaryPayeeGenDAO {
 
 		try {
 			Map<String, Object> map = new HashMap<String, Object>();
+			map.put("CASE_NUM", cargo.getCaseNum());
 
 			// 'Y' selects rows whose EDG_NUM has no ED_ELIGIBILITY row. Any other value selects
 			// rows whose EDG_NUM has one.
 			if (cargo.getAltPayeeExistsSw() == 'Y') {
-				String ifClause = "DC.CASE_NUM = ?  AND NOT EXISTS  ( SELECT 1 FROM ED_ELIGIBILITY ED WHERE DC.EDG_NUM = ED.EDG_NUM ) ";
+				String ifClause = "DC_PRIMARY_PAYEE.CASE_NUM = ?  AND NOT EXISTS  ( SELECT 1 FROM ED_ELIGIBILITY ED WHERE DC_PRIMARY_PAYEE.EDG_NUM = ED.EDG_NUM ) ";
 
 				map.put("READY_WHERE_CLAUSE", ifClause.toString());
 
 				return getReturnCargo(map);
 			} else {
-				String elseClause = "DC.CASE_NUM = ?  AND EXISTS  ( SELECT 1 FROM ED_ELIGIBILITY ED WHERE DC.EDG_NUM = ED.EDG_NUM ) ";
+				String elseClause = "DC_PRIMARY_PAYEE.CASE_NUM = ?  AND EXISTS  ( SELECT 1 FROM ED_ELIGIBILITY ED WHERE DC_PRIMARY_PAYEE.EDG_NUM = ED.EDG_NUM ) ";
 
 				map.put("READY_WHERE_CLAUSE", elseClause.toString());
 
