@@ -132,7 +132,7 @@ public class DcRealPropertyDAO extends DcRealPropertyGenDAO
 			}
 			clause.append(") AND DC_REAL_PROPERTY.HIST_NAV_IND IN ('S','P') ");
 			// Excludes properties whose matching resource row in dc_resources has type TA.
-			clause.append(" AND 'TA' not in (SELECT resource_type_cd FROM dc_resources dr WHERE dr.indv_id = indv_id");
+			clause.append(" AND 'TA' not in (SELECT resource_type_cd FROM dc_resources dr WHERE dr.indv_id = DC_REAL_PROPERTY.INDV_ID");
 			clause.append(" AND dr.RESOURCE_SEQ_NUM = SEQUENCE_NUM)");
 			clause.append(" ORDER BY INDV_ID, EFF_BEGIN_DT ,UPDATE_DT ASC");
 			map.put("READY_WHERE_CLAUSE",clause.toString());
@@ -233,12 +233,14 @@ public class DcRealPropertyDAO extends DcRealPropertyGenDAO
 			clause.append(")");
 			
 			// With a to date, both bounds come from the arguments. With only a from date, the
-			// upper bound is today. With neither, all dates are returned. effBeginFromDate is
-			// formatted even when it is null here.
+			// upper bound is today. With neither, all dates are returned. With only a to date,
+			// there is no lower bound.
 			if ( effBeginToDate != null ) 
-			clause.append(" AND (EFF_BEGIN_DT >= "	
-				+ DateFormatter.getDateForWhereClauseAnsi(effBeginFromDate) 
-				+ " AND EFF_BEGIN_DT <= "	
+			clause.append(" AND ("
+				+ (effBeginFromDate != null
+					? "EFF_BEGIN_DT >= " + DateFormatter.getDateForWhereClauseAnsi(effBeginFromDate) + " AND "
+					: "")
+				+ "EFF_BEGIN_DT <= "	
 				+ DateFormatter.getDateForWhereClauseAnsi(effBeginToDate)
 				+ " )");
 
@@ -579,7 +581,7 @@ public DcRealPropertyCargo[] findPropertyResourceDetailsByIndvId(
         sqlStmt.append("       (CAST(CAST(EFF_END_DT as date)"
                         + " as date) >= CAST('" + sqlDate
                         + "' as date) OR EFF_END_DT IS NULL) AND\n");
-        sqlStmt.append("       HIST_NAV_IND IN ('S', 'P') AND\n");
+        sqlStmt.append("       HIST_NAV_IND IN ('S', 'P')\n");
         map.put("READY_WHERE_CLAUSE",sqlStmt.toString());
         return getReturnCargo(map);
     }
