@@ -112,6 +112,8 @@ public class DcResourcesDAO extends DcResourcesGenDAO {
 				 try { 
 				  Map<String, Object> map = new HashMap<String, Object>();
 				  
+				        if (indvId.length == 0)
+				            return new DcResourcesCargo[0];
 				        StringBuffer clause = new StringBuffer();
 				        clause.append( " INDV_ID IN (" );
 				        // Builds a comma-separated list, e.g. {5, 7, 9} gives " INDV_ID IN
