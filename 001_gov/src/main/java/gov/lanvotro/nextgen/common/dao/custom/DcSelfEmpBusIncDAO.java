@@ -133,15 +133,20 @@ public class DcSelfEmpBusIncDAO
       Boolean voidSw = (Boolean) args.get(3);
 
     // The optional date filter starts with AND, so it must be appended after the base conditions.
-    // With a to-date it is an inclusive BETWEEN from and to. With only a from-date it is
+    // With both dates it is an inclusive BETWEEN from and to. With only a to-date it is
+    // EFF_BEGIN_DT <= to. With only a from-date it is
     // EFF_BEGIN_DT >= from. With neither it is empty.
     try{
        StringBuffer clause = new StringBuffer();
-       if (effBeginToDate!=null){
+       if (effBeginToDate!=null && effBeginFromDate!=null){
           clause.append(strLiteralAnd + "EFF_BEGIN_DT BETWEEN  " +
                         DateFormatter.getDateForWhereClauseAnsi(
                effBeginFromDate)
                + strLiteralAnd + DateFormatter.getDateForWhereClauseAnsi(effBeginToDate) + "");
+  }
+  else if (effBeginToDate != null) {
+   clause.append(strLiteralAnd + "EFF_BEGIN_DT <= " +
+                 DateFormatter.getDateForWhereClauseAnsi(effBeginToDate) + "");
   }
   else if (effBeginFromDate != null) {
    clause.append(strLiteralAndeffbegindt +
@@ -378,6 +383,9 @@ public class DcSelfEmpBusIncDAO
 	        
 	        // Adds one ? per id, comma-separated, and fills params in the same order. For example,
 	        // ids [5, 9] give "IN(?,? )" with params [5, 9], and a single id gives "IN(? )".
+	        if(selfEmpSeqNum.isEmpty()){
+	            return new DcSelfEmpBusIncCargo[0];
+	        }
 	        if(selfEmpSeqNum.size()==1){
 	            sqlQuery.append("?");
 	            params.add((Long)selfEmpSeqNum.get(0));
