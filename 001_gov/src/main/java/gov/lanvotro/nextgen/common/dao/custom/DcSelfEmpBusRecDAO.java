@@ -122,14 +122,16 @@ public class DcSelfEmpBusRecDAO extends DcSelfEmpBusRecGenDAO {
 		Boolean voidSw = (Boolean) args.get(3);
 		try {
 			StringBuffer clause = new StringBuffer();
-			// When the upper bound is set, the clause is BETWEEN from and to, inclusive at both
-			// ends. When only the lower bound is set, it is >= from. With neither set, no extra
-			// date filter is added.
-			if (effBeginToDate != null) {
+			// When both bounds are set, the clause is BETWEEN from and to, inclusive at both
+			// ends. When only the lower bound is set, it is >= from; when only the upper, <= to.
+			// With neither set, no extra date filter is added.
+			if (effBeginToDate != null && effBeginFromDate != null) {
 				clause.append(" AND EFF_BEGIN_DT BETWEEN  " + DateFormatter.getDateForWhereClauseAnsi(effBeginFromDate) + " AND "
 						+ DateFormatter.getDateForWhereClauseAnsi(effBeginToDate) + "");
 			} else if (effBeginFromDate != null) {
 				clause.append(" AND EFF_BEGIN_DT >=" + DateFormatter.getDateForWhereClauseAnsi(effBeginFromDate) + "");
+			} else if (effBeginToDate != null) {
+				clause.append(" AND EFF_BEGIN_DT <=" + DateFormatter.getDateForWhereClauseAnsi(effBeginToDate) + "");
 			}
 			StringBuilder whereClause = new StringBuilder();
 			whereClause.append("INDV_ID = ").append(cargo.getIndvId())
@@ -220,11 +222,13 @@ public class DcSelfEmpBusRecDAO extends DcSelfEmpBusRecGenDAO {
 		try {
 			StringBuffer clause = new StringBuffer();
 
-			if (effBeginToDate != null) {
+			if (effBeginToDate != null && effBeginFromDate != null) {
 				clause.append(" AND EFF_BEGIN_DT BETWEEN  " + DateFormatter.getDateForWhereClauseAnsi(effBeginFromDate) + " AND "
 						+ DateFormatter.getDateForWhereClauseAnsi(effBeginToDate) + "");
 			} else if (effBeginFromDate != null) {
 				clause.append(" AND EFF_BEGIN_DT >=" + DateFormatter.getDateForWhereClauseAnsi(effBeginFromDate) + "");
+			} else if (effBeginToDate != null) {
+				clause.append(" AND EFF_BEGIN_DT <=" + DateFormatter.getDateForWhereClauseAnsi(effBeginToDate) + "");
 			}
 			StringBuilder whereClause = new StringBuilder();
 			whereClause.append("INDV_ID = ").append(cargo.getIndvId())

@@ -261,7 +261,7 @@ public class DcSelfEmpIncomeDAO extends DcSelfEmpIncomeGenDAO {
 
             clause.append(")");
 
-            if (effBeginToDate != null) {
+            if (effBeginToDate != null && effBeginFromDate != null) {
                 clause.append(" AND EFF_BEGIN_DT BETWEEN  " +
                     DateFormatter.getDateForWhereClauseAnsi(effBeginFromDate) +
                     " AND " +
@@ -270,6 +270,10 @@ public class DcSelfEmpIncomeDAO extends DcSelfEmpIncomeGenDAO {
             } else if (effBeginFromDate != null) {
                 clause.append(" AND EFF_BEGIN_DT >= " +
                     DateFormatter.getDateForWhereClauseAnsi(effBeginFromDate) +
+                    " ");
+            } else if (effBeginToDate != null) {
+                clause.append(" AND EFF_BEGIN_DT <= " +
+                    DateFormatter.getDateForWhereClauseAnsi(effBeginToDate) +
                     " ");
             }
 
