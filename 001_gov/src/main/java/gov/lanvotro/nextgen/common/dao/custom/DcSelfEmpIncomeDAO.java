@@ -242,7 +242,9 @@ public class DcSelfEmpIncomeDAO extends DcSelfEmpIncomeGenDAO {
         java.sql.Timestamp effBeginToDate = (java.sql.Timestamp) args.get(2);
         Boolean voidSw = (Boolean) args.get(3);
 
-        Debug.println(String.valueOf(effBeginFromDate.toString()));
+        if (effBeginFromDate != null) {
+            Debug.println(String.valueOf(effBeginFromDate.toString()));
+        }
 
         if (effBeginToDate != null) {
             Debug.println(String.valueOf(effBeginToDate.toString()));
