@@ -509,7 +509,8 @@ public class DcSelfEmpScheduleCDAO extends DcSelfEmpScheduleCGenDAO {
 			// Overlap test against each row's effective range. With no cargo end date, a row
 			// matches when the cargo begin date falls inside its range, or when the row has no end
 			// date at all. With an end date, an open-ended row must also begin on or before that
-			// end date, and a closed row also matches when the cargo end date falls inside it. For
+			// end date, and a closed row also matches when the cargo end date falls inside it or
+			// when the row begins inside the cargo range. For
 			// example, a cargo from day 10 to day 40 matches a row from day 30 to day 90 through
 			// its end date. Only SELF_EMP_SEQ_NUM and the dates are tested, so rows of every
 			// individual under that sequence number come back.
@@ -520,7 +521,9 @@ public class DcSelfEmpScheduleCDAO extends DcSelfEmpScheduleCGenDAO {
 			}else{
 				clause += " or ( eff_end_dt is null and eff_begin_dt <= "+
 				DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt())+")"+
-				" or "+ DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt())+ " between eff_begin_dt and eff_end_dt";
+				" or "+ DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt())+ " between eff_begin_dt and eff_end_dt"+
+				" or eff_begin_dt between "+ DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt())+
+				" and "+ DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt());
 			}
 			// The closing parenthesis groups all OR branches so the SELF_EMP_SEQ_NUM test applies
 			// to each of them. Without it, a date match under any sequence number would be
