@@ -68,7 +68,11 @@ public class DcServicesMaDAO extends DcServicesMaGenDAO {
             // Each result row is a column-to-value map. A fresh cargo is filled from it through
             // CargoPropertyMapper, so column names have to match the cargo's mapped properties.
             List<DcServicesMaCargo> resultList = new ArrayList<DcServicesMaCargo>();
-            SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), clause.toString());
+            List<Object> parms = new ArrayList<Object>();
+            parms.add(Long.valueOf(lCaseNum));
+            parms.add(tsBegDate);
+            parms.add(tsEndDate);
+            SQLCommand command = getSqlCommandForUpdate(clause.toString(), parms);
             List<Map<String, Object>> results = (ArrayList) command.execute();
 
             DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
@@ -170,7 +174,7 @@ public class DcServicesMaDAO extends DcServicesMaGenDAO {
             ArrayList<Object> params = new ArrayList<Object>();
             params.add(Long.valueOf(lCaseNum));
             params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
-            params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
+            params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
             DcServicesMaCargo[] cargo =  (DcServicesMaCargo[])getCargoArray(sqlString.toString(), params, DcServicesMaCargo.class);
             return cargo;
         } catch (CheckedApplicationException e) {
