@@ -252,13 +252,7 @@ public class DcSpousalDiversionDAO extends DcSpousalDiversionGenDAO {
                 + "COURTORDEREDOVERMAXSW, rowid" + " " + "from DC_SPOUSAL_DIVERSION");
         try {
             Map<String, Object> map = new HashMap<>();
-            clause = new StringBuffer("select " + " INDV_ID AS INDVID, SPOUSAL_DIVERSION_SEQ "
-                    + "AS SPOUSALDIVERSIONSEQ, HISTORY_SEQ AS HISTORYSEQ, " + "MAX_SPOUSAL_DIVERSION_SW "
-                    + "AS MAXSPOUSALDIVERSIONSW, SPOUSAL_DIVERSION_AMT AS SPOUSALDIVERSIONAMT, CREATE_USER_ID AS CREATEUSERID, "
-                    + "UPDATE_USER_ID AS UPDATEUSERID, CREATE_DT AS CREATEDT, UPDATE_DT AS UPDATEDT, "
-                    + "UNIQUE_TRANS_ID AS UNIQUETRANSID, HIST_NAV_IND AS HISTNAVIND, EFF_BEGIN_DT AS EFFBEGINDT, "
-                    + "EFF_END_DT AS EFFENDDT, ARCHIVE_DT AS ARCHIVEDT, COURT_ORDERED_OVER_MAX_SW AS "
-                    + "COURTORDEREDOVERMAXSW, rowid" + " " + "from DC_SPOUSAL_DIVERSION");
+            clause = new StringBuffer();
             clause.append("( (INDV_ID ="+indivId+" ) AND (EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClause(toDate)
                     + " AND EFF_BEGIN_DT > " + DateFormatter.getDateForWhereClause(effBegDt) + " )");
             clause.append(" AND(EFF_END_DT >= " + DateFormatter.getDateForWhereClause(fromDate) + "  OR EFF_END_DT IS NULL))");
