@@ -276,7 +276,7 @@ public class DcStandardAllowanceDAO extends DcStandardAllowanceGenDAO {
   	    
   	    try {
   	      StringBuffer clause = new StringBuffer();
-  	      clause.append(" ( (CASE_NUM =" + caseNum + ") AND(EFF_BEGIN_DT <" +DateFormatter.getDateForWhereClauseAnsi(temp) + "))" + " ORDER BY EFF_BEGIN_DT,UPDATE_DT) "); 
+  	      clause.append(" ( (CASE_NUM =" + caseNum + ") AND(EFF_BEGIN_DT <" +DateFormatter.getDateForWhereClauseAnsi(temp) + "))" + " ORDER BY EFF_BEGIN_DT,UPDATE_DT "); 
   	      map.put("READY_WHERE_CLAUSE", clause.toString());
 
   	      if (voidSw == false) {
