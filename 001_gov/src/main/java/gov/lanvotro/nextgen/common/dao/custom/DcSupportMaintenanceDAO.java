@@ -266,7 +266,7 @@ public class DcSupportMaintenanceDAO extends DcSupportMaintenanceGenDAO
 			clause = new StringBuffer();
 			// The comparison is strictly greater, so a record beginning exactly at effBeginDate is
 			// not returned.
-			clause.append("  (INDV_ID = " + indvId + ") AND (EFF_BEGIN_DT >" +effBeginDate + ")");
+			clause.append("  (INDV_ID = " + indvId + ") AND (EFF_BEGIN_DT >" +DateFormatter.getDateForWhereClauseAnsi(effBeginDate) + ")");
 			clause.append("  ORDER BY EFF_BEGIN_DT,UPDATE_DT ");
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("READY_WHERE_CLAUSE", clause.toString());
@@ -297,6 +297,8 @@ public class DcSupportMaintenanceDAO extends DcSupportMaintenanceGenDAO
 		   
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
+		} catch (Exception ex) {
+			throw new GenericRunTimeException(ex.getMessage(), ex);
 		}
 
 
