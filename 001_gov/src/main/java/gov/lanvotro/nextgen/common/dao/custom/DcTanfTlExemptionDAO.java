@@ -257,7 +257,7 @@ public class DcTanfTlExemptionDAO extends DcTanfTlExemptionGenDAO {
         try {
             // Strictly before effBeginDate, oldest first, with UPDATE_DT breaking ties.
             String whereClause = " ( (INDV_ID =" + indvId + ") AND(EFF_BEGIN_DT < " +
-                                 DateFormatter.getDateForWhereClause(effBeginDate) + ")) ORDER BY EFF_BEGIN_DT,UPDATE_DT) ";
+                                 DateFormatter.getDateForWhereClause(effBeginDate) + ")) ORDER BY EFF_BEGIN_DT,UPDATE_DT ";
 
             map.put("READY_WHERE_CLAUSE", whereClause);
             if (!voidSw) {
