@@ -382,7 +382,7 @@ public class DcTaxDependentOnWhomDAO extends DcTaxDependentOnWhomGenDAO {
              */
             
             map.put("READY_WHERE_CLAUSE", clause);
-            // Without the void switch, the result is capped and padded to maxRows. With it,
+            // Without the void switch, the result is capped at a positive maxRows. With it,
             // current rows come first, then audit rows, with no cap.
             if (!voidSw)
             {
@@ -421,20 +421,23 @@ public class DcTaxDependentOnWhomDAO extends DcTaxDependentOnWhomGenDAO {
 	}
 	
 	/**
-	 * The returned array always has length maxRows. Slots past the matched rows stay null, and any
-	 * rows beyond maxRows are dropped.
+	 * The returned array holds only the matched rows. When maxRows is positive, any rows beyond
+	 * maxRows are dropped.
 	 */
 	private DcTaxDependentOnWhomCargo[] getReturnCargo(Map<String, Object> map, 
             int maxRows) throws CheckedApplicationException
     {
 		Iterator<DcTaxDependentOnWhomCargo> coll = this.getAll(map).iterator();
-		DcTaxDependentOnWhomCargo[] colrows = new DcTaxDependentOnWhomCargo[maxRows];
+		List<DcTaxDependentOnWhomCargo> rows = new ArrayList<DcTaxDependentOnWhomCargo>();
 		DcTaxDependentOnWhomCargo taxDepCargo;
 		int cnt=0;
-		while(coll.hasNext() && cnt<maxRows){
+		while(coll.hasNext() && (maxRows<=0 || cnt<maxRows)){
 			taxDepCargo = coll.next();
-			colrows[cnt++] =taxDepCargo;
+			rows.add(taxDepCargo);
+			cnt++;
 		}
+		DcTaxDependentOnWhomCargo[] colrows = new DcTaxDependentOnWhomCargo[rows.size()];
+		rows.toArray(colrows);
 		return colrows;
     }
 	
