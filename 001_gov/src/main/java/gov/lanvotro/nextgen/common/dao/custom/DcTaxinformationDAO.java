@@ -576,7 +576,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
 		// Each result map is copied onto a new cargo through CargoPropertyMapper. Column keys must
 		// match what that mapper expects.
 		for (Map<String, Object> result : results) {
-			if (cnt > maxRows) {
+			if (cnt >= maxRows) {
 				break; // maxrows specified for cargos to be searched
 			}
 			cnt++;
