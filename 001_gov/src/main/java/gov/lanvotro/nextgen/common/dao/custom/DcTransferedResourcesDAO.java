@@ -784,7 +784,7 @@ public class DcTransferedResourcesDAO extends DcTransferedResourcesGenDAO {
             // Yields at most one row. The row exists only when none of the individuals has an open
             // S or P row and at least one has an end-dated one. The same id list feeds both
             // subqueries.
-            clause.append(" SELECT 1 " + DAOSqlHelper.getANSIDual() + " WHERE NOT EXISTS (SELECT 1 FROM DC_TRANSFERED_RESOURCES WHERE INDV_ID IN (");
+            clause.append(" SELECT 1 AS SEQUENCE_NUM " + DAOSqlHelper.getANSIDual() + " WHERE NOT EXISTS (SELECT 1 FROM DC_TRANSFERED_RESOURCES WHERE INDV_ID IN (");
             clause.append(indvIdsStr);
             clause.append(")");
             clause.append("" + " AND HIST_NAV_IND IN ('S','P') AND EFF_END_DT IS NULL ) AND EXISTS (SELECT 1 FROM DC_TRANSFERED_RESOURCES WHERE INDV_ID IN (");
@@ -797,7 +797,7 @@ public class DcTransferedResourcesDAO extends DcTransferedResourcesGenDAO {
             List<Map<String, Object>> results = (ArrayList<Map<String, Object>>) command.execute();
             for (Map<String, Object> obj : results) {
                 DcTransferedResourcesCargo theObject = new DcTransferedResourcesCargo();
-                theObject.setSequenceNum(Long.parseLong((String) obj.get("SEQUENCE_NUM")));
+                theObject.setSequenceNum(Long.parseLong(String.valueOf(obj.get("SEQUENCE_NUM"))));
                 resultList.add(theObject);
             }
 
