@@ -477,6 +477,7 @@ public class DcTrustDAO extends DcTrustGenDAO {
 		   {
 			   Map<String, Object> map = new HashMap<String, Object>();
 			   dcTrust.getEffBeginDt().toString().substring(0,10); 			   	
+			   map.put("READY_WHERE_CLAUSE", " INDV_ID = " + dcTrust.getIndvId());
 				return getReturnCargo(map);   
 		   }
 		   catch (CheckedApplicationException e) {
@@ -494,7 +495,7 @@ public class DcTrustDAO extends DcTrustGenDAO {
 			   // Timestamp.toString() starts with the day in yyyy-mm-dd form, so its first ten
 			   // characters are the date. effBeginDt must not be null.
 			   String sqlDate = dcTrust.getEffBeginDt().toString().substring(0,10); 			   	
-			   String currMnth = DateFormatter.convSrcToDestinationDtFormat(sqlDate,"yyyy-mm-dd","dd-MMM-yyyy");
+			   String currMnth = DateFormatter.convSrcToDestinationDtFormat(sqlDate,"yyyy-MM-dd","dd-MMM-yyyy");
 			   sqlStmt.append(" INDV_ID = "+dcTrust.getIndvId()+ " AND\n");
 			   // Each column is cut to ten characters of text and cast back to a date, so time of
 			   // day does not change the comparison. This holds as long as the database's text
@@ -521,7 +522,7 @@ public class DcTrustDAO extends DcTrustGenDAO {
 			   Map<String, Object> map = new HashMap<String, Object>();
 			   StringBuffer sqlStmt = new StringBuffer();
 			   String sqlDate = dcTrust.getEffBeginDt().toString().substring(0,10); 			   	
-			   String currMnth = DateFormatter.convSrcToDestinationDtFormat(sqlDate,"yyyy-mm-dd","dd-MMM-yyyy");
+			   String currMnth = DateFormatter.convSrcToDestinationDtFormat(sqlDate,"yyyy-MM-dd","dd-MMM-yyyy");
 			   
 			   sqlStmt.append(" INDV_ID = "+dcTrust.getIndvId()+ " AND\n");
 			   
