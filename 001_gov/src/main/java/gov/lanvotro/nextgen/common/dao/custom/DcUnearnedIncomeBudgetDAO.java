@@ -602,7 +602,7 @@ public class DcUnearnedIncomeBudgetDAO extends DcUnearnedIncomeBudgetGenDAO {
 					clauseBuff.append("from DC_UNEARNED_INCOME_BUDGET A, DC_UNEARNED_INCOME B ");
 					clauseBuff.append("where A.INDV_ID = ? ");
 					clauseBuff.append("AND B.UNEARNED_INCOME_TYPE_CD = 'NA' ");
-					clauseBuff.append("AND A.UNEARNED_SEQ_NUM = B.UNEARNED_SEQ_NUM  ");
+					clauseBuff.append("AND A.INDV_ID = B.INDV_ID AND A.UNEARNED_SEQ_NUM = B.UNEARNED_SEQ_NUM  ");
 					clauseBuff.append("AND A.BUDGET_BEGIN_DT  >=  ? ");
 					clauseBuff.append("AND B.HIST_NAV_IND IN ('S','P') ");
 					
@@ -772,7 +772,7 @@ public class DcUnearnedIncomeBudgetDAO extends DcUnearnedIncomeBudgetGenDAO {
 			sqlQuery.append(" from DC_UNEARNED_INCOME_BUDGET A, DC_UNEARNED_INCOME B ");
 			sqlQuery.append(" WHERE A.INDV_ID = " + cargo.getIndvId());
 			sqlQuery.append(" AND B.UNEARNED_INCOME_TYPE_CD = 'GI' ");
-			sqlQuery.append(" AND A.UNEARNED_SEQ_NUM = B.UNEARNED_SEQ_NUM  ");
+			sqlQuery.append(" AND A.INDV_ID = B.INDV_ID AND A.UNEARNED_SEQ_NUM = B.UNEARNED_SEQ_NUM  ");
 			// The window runs from the first to the last day of the budget begin date's calendar
 			// year, with both ends included.
 			sqlQuery.append(" AND A.BUDGET_BEGIN_DT  >= " + DateFormatter.getDateForWhereClause(inUtility.getFirstDayOfYear(cargo.getBudgetBeginDt())));
