@@ -1114,9 +1114,9 @@ public DcUnearnedIncomeCargo[] findByIndvIdIncomeTypeAndCompany(int maxRows, DcU
 				.append(" AND UNEARNED_INCOME_TYPE_CD = '").append(escapeSqlString(cargo.getUnearnedIncomeTypeCd())).append("'")
 				.append(" AND  cast(cast(eff_begin_dt as varchar(10)) as date) <= ")
 				.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt().toString().substring(0, 10)))
-				.append(" and cast(cast(eff_end_dt as varchar(10)) as date) >= ")
+				.append(" and (cast(cast(eff_end_dt as varchar(10)) as date) >= ")
 				.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt().toString().substring(0, 10)))
-				.append(" or eff_end_dt is null").append("))").toString();
+				.append(" or eff_end_dt is null)").append("))").toString();
 		map.put("READY_WHERE_CLAUSE", whereClause);
 		return getReturnCargo(map);
 	} catch (CheckedApplicationException ce) {
@@ -1147,9 +1147,9 @@ public DcUnearnedIncomeCargo[] findByIndvId(int maxRows, DcUnearnedIncomeCargo c
 		String whereClause = "((INDV_ID = " + cargo.getIndvId() 
 			+ " AND  cast(cast(eff_begin_dt as varchar(10)) as date) <= "
 		    + DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt().toString().substring(0, 10))
-		    + " and cast(cast(eff_end_dt as varchar(10)) as date) >= "
+		    + " and (cast(cast(eff_end_dt as varchar(10)) as date) >= "
 		    + DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt().toString().substring(0, 10))
-			+ " or eff_end_dt is null)  )";
+			+ " or eff_end_dt is null))  )";
 		map.put("READY_WHERE_CLAUSE", whereClause);
 		return getReturnCargo(map);
 	} catch (CheckedApplicationException ce) {
@@ -2451,8 +2451,8 @@ StringBuffer clause = new StringBuffer("select  INDV_ID AS INDVID, UNEARNED_SEQ_
 					.append(" INDV_ID =").append(cargo.getIndvId())
 					.append(" AND  UNEARNED_INCOME_TYPE_CD = '")
 					.append(escapeSqlString(cargo.getUnearnedIncomeTypeCd())).append("'")
-					.append("  AND UNEARNED_INCOME_VRF_CD <> ")
-					.append(toSqlStringList(cargo.getUnearnedIncomeVrfCd())).append(" ")
+					.append("  AND UNEARNED_INCOME_VRF_CD NOT IN (")
+					.append(toSqlStringList(cargo.getUnearnedIncomeVrfCd())).append(") ")
 					.append(" AND EFF_BEGIN_DT < = ")
 					.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt()))
 					.append("   AND ( EFF_END_DT IS NULL OR EFF_END_DT >= ")
