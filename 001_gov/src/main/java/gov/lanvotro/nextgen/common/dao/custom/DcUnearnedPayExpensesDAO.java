@@ -194,7 +194,7 @@ public class DcUnearnedPayExpensesDAO extends DcUnearnedPayExpensesGenDAO {
             // the ready where clause.
             clause += "INDV_ID = " + cargo.getIndvId() + " AND "
                     + "UNEARNED_SEQ_NUM = " + cargo.getUnearnedSeqNum();
-            clause += " AND (TYPE_CD = " + sqlLiteral(cargo.getTypeCd()) + " OR " + sqlLiteral(cargo.getTypeCd()) + " IS NULL)"
+            clause += " AND (TYPE_CD = " + sqlLiteral(cargo.getTypeCd()) + " OR " + (cargo.getTypeCd() == null ? "NULL" : sqlLiteral(cargo.getTypeCd())) + " IS NULL)"
                     + " ORDER BY INDV_ID,PAYMENT_EXPENSE_DT ASC ";
 
 
