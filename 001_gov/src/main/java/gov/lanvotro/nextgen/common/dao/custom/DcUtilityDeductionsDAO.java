@@ -121,8 +121,8 @@ public class DcUtilityDeductionsDAO extends
     
     /**
      * Applies the same window rule as findByCaseIndv, further limited to cases whose
-     * DC_CASE_PROFILE row has UTILITY_EXPENSE_SW = 'Y'. The join matches on INDV_ID alone, so
-     * A.CASE_NUM itself is not compared.
+     * DC_CASE_PROFILE row has UTILITY_EXPENSE_SW = 'Y'. The join matches on both CASE_NUM and
+     * INDV_ID.
      */
     public DcUtilityDeductionsCargo[] findByCaseIndvUtilityExpenseSw(int maxRows,
             Timestamp tsBegDate, Timestamp tsEndDate, long lCaseNum) throws GenericRunTimeException {
@@ -132,7 +132,7 @@ public class DcUtilityDeductionsDAO extends
             StringBuffer sqlQuery = new StringBuffer();
 
             // only individuals on cases with the utility expense switch set
-            sqlQuery.append("Select A.*, A.rowid from DC_UTILITY_DEDUCTIONS A inner join DC_CASE_INDIVIDUAL B on A.INDV_ID = B.INDV_ID  ");
+            sqlQuery.append("Select A.*, A.rowid from DC_UTILITY_DEDUCTIONS A inner join DC_CASE_INDIVIDUAL B on B.CASE_NUM = A.CASE_NUM AND A.INDV_ID = B.INDV_ID  ");
             // The case number is written inline twice, once in the outer filter and once in the
             // profile subquery.
             sqlQuery.append("WHERE B.CASE_NUM ="+lCaseNum+ "AND A.EFF_BEGIN_DT  <="
