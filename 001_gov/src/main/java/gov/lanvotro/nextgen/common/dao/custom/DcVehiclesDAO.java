@@ -768,7 +768,7 @@ public class DcVehiclesDAO extends DcVehiclesGenDAO {
                              // equity amount within a property type.
                              sqlQuery.append(" GROUP BY INDV_ID,a.real_property_type_cd,b.description,a.EQUITY_VALUE_AMT,a.INTENDED_USE_CD "+
                      
-                     " ) order BY INDV_ID "); 
+                     " order BY INDV_ID "); 
 
 
               // Bound with getSqlCommandForUpdate like the other parameterized queries, using the
