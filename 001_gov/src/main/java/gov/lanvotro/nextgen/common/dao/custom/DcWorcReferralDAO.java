@@ -807,7 +807,7 @@ try {
 		} catch (CheckedApplicationException e) {
 			logger.error(" DcWorcReferralDAO.findAllEnrolledIndvsForBEST : exception",e);
 
-			return null; 
+			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
 	
@@ -880,7 +880,7 @@ try {
 		
 	} catch (CheckedApplicationException e) {
 		logger.error(" DcWorcReferralDAO.findBESTDisenrolledIndvsbyExemptionReason : exception",e);
-		return null;
+		throw new GenericRunTimeException(e.getMessage(), e);
 	
 	}
 	return colrows;
@@ -958,7 +958,7 @@ try {
 		
 	} catch (CheckedApplicationException e) {
 		logger.error(" DcWorcReferralDAO.findBESTDisenrolledIndvsbyAddressChange : exception",e);
-		return null;
+		throw new GenericRunTimeException(e.getMessage(), e);
 	
 	}
 	return colrows;
@@ -1030,8 +1030,8 @@ try {
 			return colrows;
 		} catch (CheckedApplicationException e) {
 			logger.error(" DcWorcReferralDAO.findByIndvIdCaseNumForJOBS : exception",e);
+			throw new GenericRunTimeException(e.getMessage(), e);
 		}
-		return null;
 	}
 	
 	public DcWorcReferralCargo[] findDSRIndvsByProgClosureOrIndvParticipationStatus(int maxRows,Map<String, Object> parameterMap) throws GenericRunTimeException, ParseException 
@@ -1122,7 +1122,7 @@ try {
 		} catch (CheckedApplicationException e) {
 			logger.error(" DcWorcReferralDAO.findDSRIndvsByProgClosureOrIndvParticipationStatus : exception",e);
 			
-			return null;
+			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 		return colrows;
 	}
@@ -1153,7 +1153,7 @@ try {
 		} catch (CheckedApplicationException e) {
 			logger.error(" DcWorcReferralDAO.findAllEnrolledIndvsForJOBS : exception",e);
 
-			return null; 
+			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
 	public DcWorcReferralCargo[] findAgencyCodeByCaseNum(int maxRows, DcWorcReferralCargo cargo) throws GenericRunTimeException {
