@@ -863,7 +863,7 @@ public class EdDcIndvDisqPenaltiesDAO extends EdDcIndvDisqPenaltiesGenDAO {
 
             for (Map<String, Object> obj : results) {
                 EdDcIndvDisqPenaltiesCargo theObject = new EdDcIndvDisqPenaltiesCargo();
-                theObject.setCaseNum((Long) obj.get("CASE_NUM"));
+                theObject.setCaseNum(((Number) obj.get("CASE_NUM")).longValue());
                 resultList.add(theObject);
 
             }
