@@ -140,14 +140,17 @@ public class EdEligCdcBudgetDAO extends EdEligCdcBudgetGenDAO {
       caseNum = (Long) alParams.get(0);
       edgTraceIds=(long[])alParams.get(1);
       ilen = edgTraceIds.length;
+      if (ilen == 0) {
+        return new EdEligCdcBudgetCargo[0];
+      }
       // The values are written into the clause text. For case 12 and ids {5, 7} the clause is "
       // CASE_NUM = 12 AND EDG_TRACE_ID IN(5,7)".
       sqlString.append(" CASE_NUM = ");
       sqlString.append(caseNum);
       sqlString.append(" AND EDG_TRACE_ID IN(");
         for (i = 0; i < ilen; i++) {
-        // A comma follows every id except the last one. An empty array leaves nothing between the
-        // parentheses.
+        // A comma follows every id except the last one. An empty array has already returned no
+        // rows.
         if (i != ilen - 1) {
           sqlString.append(edgTraceIds[i] + ",");
         } else {
