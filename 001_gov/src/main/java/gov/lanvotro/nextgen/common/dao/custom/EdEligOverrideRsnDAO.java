@@ -34,6 +34,9 @@ public class EdEligOverrideRsnDAO extends EdEligOverrideRsnGenDAO {
     Map<String, Object> map = new HashMap<String, Object>();
     
     try {
+      if (edgTraceId.length == 0) {
+        return new EdEligOverrideRsnCargo[0];
+      }
       StringBuffer clause = new StringBuffer();
       clause.append(" CASE_NUM = " + caseNum + " AND EDG_TRACE_ID IN (");
       for (int i = 0; i < edgTraceId.length; i++) {
