@@ -413,8 +413,8 @@ public class EdEligTanfBudgetDAO extends EdEligTanfBudgetGenDAO {
 		// The parsed list is used for both A.CASE_NUM and B.CASE_NUM. The two tables are joined
 		// only on EDG_TRACE_ID.
 		String caseList = toNumberList(sCaseList);
-		// Both payment-date bounds are built from tsMaxEDM, so a row is kept when its payment
-		// period contains that single date.
+		// The payment-date bounds are built from tsMaxEDM and tsMinEDM, so a row is kept when its
+		// payment period overlaps that range.
 		String sql =
 				"Select A.*, A.ROWID from ED_ELIG_TANF_BUDGET A,"
 					+ "        ED_ELIGIBILITY B"
@@ -431,7 +431,7 @@ public class EdEligTanfBudgetDAO extends EdEligTanfBudgetGenDAO {
 					+ " AND B.PAYMENT_BEG_DT  <=  "
 					+ DateFormatter.getDateForWhereClause(tsMaxEDM)
 					+ " AND (B.PAYMENT_END_DT  >=  "
-					+ DateFormatter.getDateForWhereClause(tsMaxEDM)
+					+ DateFormatter.getDateForWhereClause(tsMinEDM)
 					+ " OR B.PAYMENT_END_DT  is Null ) ";
 
 			List<EdEligTanfBudgetCargo> resultList=new ArrayList<EdEligTanfBudgetCargo>();
