@@ -1424,7 +1424,7 @@ public class EdEligibilityDAO extends EdEligibilityGenDAO
 	{
 		try
 		{
-			return findWhere("CASE_NUM = ? AND TYPE_OF_ASSISTANCE_CD = ? AND DELETE_SW = 'N' AND CURRENT_ELIG_IND = 'A' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY PAYMENT_BEG_DT DESC", caseNum, typeOfAssistanceCd, toTimestamp(paymentMonth), toTimestamp(paymentMonth));
+			return findWhere("CASE_NUM = ? AND TYPE_OF_ASSISTANCE_CD = ? AND DELETE_SW = 'N' AND PAYMENT_BEG_DT <= ? AND (PAYMENT_END_DT >= ? OR PAYMENT_END_DT IS NULL) ORDER BY CASE WHEN CURRENT_ELIG_IND = 'A' THEN 0 ELSE 1 END, PAYMENT_BEG_DT DESC", caseNum, typeOfAssistanceCd, toTimestamp(paymentMonth), toTimestamp(paymentMonth));
 		}
 		catch (CheckedApplicationException e)
 		{
