@@ -491,7 +491,7 @@ public class EdIndvEligibilityDAO extends EdIndvEligibilityGenDAO {
         Debug.println("findByTraceId" + strLiteralMaxrows + maxRows + strLiteralCargo + cargo);
         try {
             Map<String, Object> map = new HashMap<String, Object>();
-            map.put(strLiteralEdgtraceId, cargo.getIndvId());
+            map.put(strLiteralEdgtraceId, cargo.getEdgTraceId());
             return getReturnCargo(map);
 
         } catch (Exception e) {
@@ -1710,7 +1710,7 @@ public EdIndvEligibilityCargo[] findByEdgTraceIdList(int maxRows, long lCaseNum,
 throws GenericRunTimeException
 {
 try
-{	final String whereClause = " CASE_NUM = " + lCaseNum + " AND EDG_TRACE_ID IN (" + toNumericInList("'" + sEdgTraceIdList + "'") + " ) ";
+{	final String whereClause = " CASE_NUM = " + lCaseNum + " AND EDG_TRACE_ID IN (" + toNumericInList(sEdgTraceIdList) + " ) ";
 	Map<String, Object> map = new HashMap<String, Object>();
 	map.put("READY_WHERE_CLAUSE", whereClause);
 	return  getReturnCargo(map);
@@ -1965,7 +1965,7 @@ catch (Exception e)
 
 
             List<EdIndvEligibilityCargo> resultList = new ArrayList();
-            SQLCommand command = getSqlCommand(WHERE_CLAUSE);
+            SQLCommand command = getSqlCommand("SELECT A.*, A.ROWID FROM ED_INDV_ELIGIBILITY A WHERE " + WHERE_CLAUSE);
             // The cast assumes execute returns an ArrayList of column maps. Any other list type
             // throws ClassCastException, which the catch rethrows wrapped.
             List<Map<String, Object>> results =
@@ -2151,7 +2151,7 @@ catch (Exception e)
             List<EdIndvEligibilityCargo> resultList = new ArrayList();
             // Unlike the other finders here, the full statement goes straight to a new SQLCommand
             // on an ApplicationConnectionFactory rather than through getSqlCommand.
-            SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), sSql);
+            SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), sSql, Arrays.asList(tsMaxEDM, tsMinEDM));
             List<Map<String, Object>> results =
                 (ArrayList<Map<String, Object>>) command.execute();
             DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
@@ -2356,7 +2356,7 @@ catch (Exception e)
             map.put("CASE_NUM", cargo.getCaseNum());
             map.put("EDG_TRACE_ID", cargo.getEdgTraceId());
             map.put("GROUP_IND", "C");
-            map.put("ORDER_BY_CLAUSE", "INDV_ID");
+            map.put("ORDER_BY_CLAUSE", " ORDER BY INDV_ID");
 
             return getReturnCargo(map);
         } catch (Exception e) {
@@ -2618,9 +2618,9 @@ catch (Exception e)
 	                              + cargo.getIndvId()
 	                              +" and ELIGIBILITY_BEG_DT <= "
 	                              + DateFormatter.getDateForWhereClauseAnsi(cargo.getEligibilityBegDt())
-	                              +"  AND ELIGIBILITY_END_DT >= "
+	                              +"  AND (ELIGIBILITY_END_DT >= "
 	                              + DateFormatter.getDateForWhereClauseAnsi(cargo.getEligibilityEndDt())
-	                              + " and MA_COVERAGE_CD in('D','K','F','P','T') and ELIGIBILITY_END_DT IS NULL ";
+	                              + " OR ELIGIBILITY_END_DT IS NULL) and MA_COVERAGE_CD in('D','K','F','P','T') ";
 
 	            Map<String, Object> map = new HashMap<String, Object>();
 
@@ -2866,12 +2866,12 @@ catch (Exception e)
 
           if (partStatusCd != null) {
               clause.append(" AND PART_STATUS_CD NOT IN ('");
-              clause.append(partStatusCd);
+              clause.append(escapeLiteralList(partStatusCd));
               clause.append("')");
           }
           if(groupInd != null){
         	  clause.append(" AND GROUP_IND IN ('");
-        	  clause.append(groupInd);
+        	  clause.append(escapeLiteralList(groupInd.replaceAll("^'(.*)'$", "$1")));
         	  clause.append("')");
           }
           clause.append(" AND EDG_TRACE_ID = " + edgTraceId);
@@ -3145,7 +3145,7 @@ catch (Exception e)
 				String inner = "";
 				while (st.hasMoreTokens()) {
 					String token = st.nextToken();
-					inner = inner + token;
+					inner = inner + toNumericInList(token);
 					numTokens.add(token);
 					if (st.hasMoreTokens())
 						inner = inner + ",";
@@ -3282,7 +3282,7 @@ catch (Exception e)
                 sqlString.append(cargo.getCaseNum());
                 sqlString.append(" AND EDG_TRACE_ID = ");
                 sqlString.append(cargo.getEdgTraceId());
-                sqlString.append(" AND INDV_ID IN ('" + IndvIds + "') ");
+                sqlString.append(" AND INDV_ID IN ('" + escapeLiteralList(IndvIds) + "') ");
 
                 Map map = new HashMap();
                 map.put("READY_WHERE_CLAUSE", sqlString.toString());
@@ -3421,7 +3421,7 @@ catch (Exception e)
 			sqlString.append(" AND PART_STATUS_CD ='EC' ");
 			sqlString.append(" AND EDG_TRACE_ID IN(");
 			// the alien type code field carries the list of trace ids
-			sqlString.append(cargo.getAlienTypeCd());
+			sqlString.append(toNumericInList(cargo.getAlienTypeCd()));
 			sqlString.append(")");           
 						
 			Map map = new HashMap();
@@ -3457,7 +3457,7 @@ catch (Exception e)
     public  EdIndvEligibilityCargo[] findHouseholdMembers(int maxRows, long lCaseNum, String sEdgTraceId) throws GenericRunTimeException{
 	    try {
 			String whereClause = " CASE_NUM = " + lCaseNum  
-							+ " AND EDG_TRACE_ID = " +  sEdgTraceId 
+							+ " AND EDG_TRACE_ID = " +  toNumericInList(sEdgTraceId) 
 							+ " AND PART_STATUS_CD in ('EA' , 'EC' , 'DA' , 'DC')";
 							
 			Map map = new HashMap();
@@ -3520,10 +3520,10 @@ catch (Exception e)
 			  .append(" AND A.CASE_NUM = B.CASE_NUM ")
 			  .append(" AND (A.CURRENT_ELIG_IND = ").append("'A'").append(" OR A.CURRENT_ELIG_IND = ").append("'P'").append(")")
 			  .append(" AND A.DELETE_SW = ").append("'N' ")
-			  .append(" and part_status_cd='").append(edIndvEligibilityCargo.getPartStatusCd()).append("'")
+			  .append(" and part_status_cd='").append(String.valueOf(edIndvEligibilityCargo.getPartStatusCd()).replace("'", "''")).append("'")
 			  .append(" and B.case_num=").append(edIndvEligibilityCargo.getCaseNum()).append(" and B.eligibility_beg_dt is not null")
-			  .append(" and ").append(" to_date(concat(to_char(B.eligibility_beg_dt,'yyyyMM'),'01'),'yyyyMMdd')<=to_date(concat('").append(yyyyMM).append("','01'),'yyyyMMdd')")
-			  .append(" and (to_date(concat(to_char(B.eligibility_end_dt,'yyyyMM'),'01'),'yyyyMMdd')>=to_date(concat('").append(yyyyMM).append("','01'),'yyyyMMdd')")
+			  .append(" and ").append(" to_date(concat(to_char(B.eligibility_beg_dt,'yyyyMM'),'01'),'yyyyMMdd')<=to_date(concat('").append(String.valueOf(yyyyMM).replace("'", "''")).append("','01'),'yyyyMMdd')")
+			  .append(" and (to_date(concat(to_char(B.eligibility_end_dt,'yyyyMM'),'01'),'yyyyMMdd')>=to_date(concat('").append(String.valueOf(yyyyMM).replace("'", "''")).append("','01'),'yyyyMMdd')")
 			  .append(" or B.eligibility_end_dt is null ")
 			  .append(")")
 			  .toString();
@@ -5285,6 +5285,7 @@ catch (Exception e)
               "AND  A.PART_STATUS_CD IN ('EA','OA','OC','AD','CD','IC','IA','ET','EC')  AND A.ELIGIBILITY_BEG_DT <= TRUNC(" + DateFormatter.getDateForWhereClause(cargo.getEligibilityBegDt()) + ") AND ( A.ELIGIBILITY_END_DT >= TRUNC(" + DateFormatter.getDateForWhereClause(cargo.getEligibilityBegDt()) + ") or A.ELIGIBILITY_END_DT is null)");
     } catch (ParseException e) {
       LOGGER.debug("Inside FwSecurityUtil class decodeHash Method - ", e);
+      throw new GenericRunTimeException(e.getMessage(), e);
     }
 
     return (EdIndvEligibilityCargo[]) getCargoArray(query.toString(), EdIndvEligibilityCargo.class);
@@ -5569,6 +5570,7 @@ catch (Exception e)
                         .append("AND B.CURRENT_ELIG_IND='A' AND B.PAYMENT_BEG_DT = CAST('").append(DateFormatter.getDateForWhereNoCast(edm1)).append("' AS DATE) AND ROWNUM=1)").toString());
 			} catch (ParseException e) {
 				LOGGER.debug("Inside FwSecurityUtil class decodeHash Method - ", e);
+				throw new GenericRunTimeException(e.getMessage(), e);
 			}  
         return (EdIndvEligibilityCargo[]) getCargoArray(query.toString(), EdIndvEligibilityCargo.class);
     }
