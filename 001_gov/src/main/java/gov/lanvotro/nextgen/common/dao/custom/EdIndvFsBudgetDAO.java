@@ -198,7 +198,7 @@ public class EdIndvFsBudgetDAO extends EdIndvFsBudgetGenDAO {
         .append("       ED_ELIGIBILITY B ")
         .append("Where B.CASE_NUM = ")
         .append(lCaseNum)
-        .append("AND A.CASE_NUM = B.CASE_NUM ")
+        .append(" AND A.CASE_NUM = B.CASE_NUM ")
         .append("AND A.EDG_TRACE_ID = B.EDG_TRACE_ID ")
         .append("AND B.DELETE_SW = 'N' ")
         .append("AND B.CURRENT_ELIG_IND = 'A' ")
