@@ -186,6 +186,9 @@ public class EdIndvLtcPendingReasonDAO extends EdIndvLtcPendingReasonGenDAO {
       edgTraceIds = (long []) alParams.get(1);
 
       ilen = edgTraceIds.length;
+      if (ilen == 0) {
+          return new EdIndvLtcPendingReasonCargo[0];
+      }
 
       sqlString.append(" CASE_NUM = " + caseNum);
       sqlString.append(" AND EDG_TRACE_ID IN(");
