@@ -92,6 +92,7 @@ public class EdIndvPenaltiesDAO extends EdIndvPenaltiesGenDAO {
      		Map<String, Object> map = new HashMap<String, Object>();
 			map.put( "CASE_NUM", cargo.getCaseNum() );
 			map.put( "EDG_TRACE_ID", cargo.getEdgTraceId() ); 
+			map.put( "READY_WHERE_CLAUSE", " CASE_NUM = ? AND EDG_TRACE_ID = ? AND PROGRAM_CD <> 'MA'");
 			
 			return getReturnCargo( map );
 		} catch (Exception e) {
