@@ -333,6 +333,10 @@ public class EdIndvRscBudgetDAO extends EdIndvRscBudgetGenDAO {
 
            ilen = edgTraceIds.length;
 
+           if (ilen == 0) {
+               return new EdIndvRscBudgetCargo[0];
+           }
+
            whereClause.append(" CASE_NUM = " + caseNum);
            whereClause.append(" AND EDG_TRACE_ID IN(");
 
