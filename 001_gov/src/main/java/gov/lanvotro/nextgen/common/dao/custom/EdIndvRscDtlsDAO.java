@@ -136,7 +136,7 @@ public class EdIndvRscDtlsDAO extends EdIndvRscDtlsGenDAO {
 			SQL
 					.append("Select A.*, A.rowid from ED_INDV_RSC_DTLS A inner join ED_ELIGIBILITY B on (A.CASE_NUM = B.CASE_NUM AND A.EDG_TRACE_ID = B.EDG_TRACE_ID")
 					.append(")Where B.CASE_NUM = ").append(lCaseNum).append(
-							"AND B.DELETE_SW = 'N' ").append(
+							" AND B.DELETE_SW = 'N' ").append(
 							"AND B.CURRENT_ELIG_IND = 'A' ").append(
 							" AND B.PAYMENT_BEG_DT  <=  ").append(
 							DateFormatter.getDateForWhereClauseAnsi(tsMaxEDM))
