@@ -75,6 +75,14 @@ public class EdIndvServiceDtlsDAO extends EdIndvServiceDtlsGenDAO
     }
     
     /**
+     * Doubles single quotes so the value stays inside a quoted SQL literal.
+     */
+    private static String escapeQuotes(String value)
+    {
+        return value == null ? null : value.replace("'", "''");
+    }
+    
+    /**
 	 * EdIndvServiceDtls related method
 	 * 
 	 * @param map - contains database query String
@@ -607,7 +615,7 @@ public class EdIndvServiceDtlsDAO extends EdIndvServiceDtlsGenDAO
 				
 				for(int i = 0; i < iLength; i++)
 				{
-					strBufServiceId.append(serviceIds[i]);
+					strBufServiceId.append(Long.parseLong(serviceIds[i].trim()));
 					
 					if( i < (iLength - 1) )
 					    strBufServiceId.append(",");			
@@ -1241,19 +1249,19 @@ public class EdIndvServiceDtlsDAO extends EdIndvServiceDtlsGenDAO
         {
             Map<String,Object> map = new HashMap<String,Object>();  
             
-            String srvGrp = edIndvServiceDtlsCargo.getServiceGroupCd();
+            String srvGrp = escapeQuotes(edIndvServiceDtlsCargo.getServiceGroupCd());
             
             String WHERE_SQL = " INDV_ID = " + edIndvServiceDtlsCargo.getIndvId() +
                 " AND BEGIN_DT = " + DateFormatter.getDateForWhereClauseAnsi(
                         edIndvServiceDtlsCargo.getBeginDt()) +
                 " AND DATA_TYPE_CD = 'SC' AND " +
                 " SERVICE_GROUP_CD LIKE '" + srvGrp + "%' AND SERVICE_CD = '" + 
-                edIndvServiceDtlsCargo.getServiceCd() + "' AND CURRENT_ELIG_IND = 'A' AND " ;          
+                escapeQuotes(edIndvServiceDtlsCargo.getServiceCd()) + "' AND CURRENT_ELIG_IND = 'A' AND " ;          
             
             String vendIdStr = edIndvServiceDtlsCargo.getServiceProviderId();
             
             if (vendIdStr != null && !vendIdStr.equals("0"))
-                WHERE_SQL = WHERE_SQL + " SERVICE_PROVIDER_ID = '" + edIndvServiceDtlsCargo.getServiceProviderId() + "'";
+                WHERE_SQL = WHERE_SQL + " SERVICE_PROVIDER_ID = '" + escapeQuotes(edIndvServiceDtlsCargo.getServiceProviderId()) + "'";
             else
                 WHERE_SQL = WHERE_SQL + " SERVICE_PROVIDER_ID IS NULL";       
 
@@ -1802,7 +1810,7 @@ public class EdIndvServiceDtlsDAO extends EdIndvServiceDtlsGenDAO
 				
 				String whereClause =  strLiteralCaseNum + caseNum
 	                + " and CURRENT_ELIG_IND in ('P','S') "
-	                + " and upper(PROCESS_ID) = '"+sModuleSw.toUpperCase()+"'";
+	                + " and upper(PROCESS_ID) = '"+escapeQuotes(sModuleSw.toUpperCase())+"'";
 	                
 			    map.put("READY_WHERE_CLAUSE",whereClause);				
 				 
