@@ -171,10 +171,10 @@ public class EdIndvServiceItemDtlsDAO extends EdIndvServiceItemDtlsGenDAO{
     		
     		try{
     			// A.rowid is selected next to A's columns so it is mapped onto the cargo with
-    			// them. The join repeats each A row once for every matching B row.
+    			// them. The EXISTS test returns each A row once, however many B rows match.
     			sqlBuffer.append("SELECT A.*, A.rowid FROM ED_INDV_SERVICE_ITEM_DTLS A " +
-    					"inner join ED_INDV_SERVICE_DTLS B on (A.CASE_NUM = B.CASE_NUM AND A.EDG_NUM = B.EDG_NUM AND A.INDV_ID = B.INDV_ID AND A.SERVICE_ID = B.SERVICE_ID)");
-    			sqlBuffer.append(" WHERE ");
+    					"WHERE EXISTS (SELECT 1 FROM ED_INDV_SERVICE_DTLS B WHERE A.CASE_NUM = B.CASE_NUM AND A.EDG_NUM = B.EDG_NUM AND A.INDV_ID = B.INDV_ID AND A.SERVICE_ID = B.SERVICE_ID");
+    			sqlBuffer.append(" AND ");
     	        sqlBuffer.append( "B.CASE_NUM = "+caseNum +" AND B.CURRENT_ELIG_IND IN ('S', 'P')");
     	        
     	        // Process id is optional. A whitespace-only value passes this check, then fails
@@ -184,6 +184,7 @@ public class EdIndvServiceItemDtlsDAO extends EdIndvServiceItemDtlsGenDAO{
     	            sqlBuffer.append(" AND B.PROCESS_ID = ");
     	            sqlBuffer.append(Long.parseLong(processId.trim()));
     	        }
+    	        sqlBuffer.append(")");
     	        
     	        List<EdIndvServiceItemDtlsCargo> resultList = new ArrayList<EdIndvServiceItemDtlsCargo>();
     			
