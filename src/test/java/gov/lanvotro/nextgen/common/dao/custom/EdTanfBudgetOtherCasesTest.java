@@ -3,7 +3,9 @@ package gov.lanvotro.nextgen.common.dao.custom;
 import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.common.cargo.custom.EdEligTanfBudgetCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.EdIndvTanfBudgetCargo;
 import gov.lanvotro.nextgen.common.collection.custom.EdEligTanfBudgetCollection;
+import gov.lanvotro.nextgen.common.collection.custom.EdIndvTanfBudgetCollection;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.sql.Connection;
@@ -44,6 +46,14 @@ public class EdTanfBudgetOtherCasesTest {
     @Test
     public void eligBudgetsOfPeriodsOverlappingTheMonths() throws Exception {
         EdEligTanfBudgetCargo[] rows = (EdEligTanfBudgetCargo[]) new EdEligTanfBudgetCollection()
+                .select("findByAuthOtherCaseList", new Object[] { "9101,9102", MAX_EDM, MIN_EDM });
+
+        assertEquals(2, rows.length);
+    }
+
+    @Test
+    public void indvBudgetsOfEveryListedCase() throws Exception {
+        EdIndvTanfBudgetCargo[] rows = (EdIndvTanfBudgetCargo[]) new EdIndvTanfBudgetCollection()
                 .select("findByAuthOtherCaseList", new Object[] { "9101,9102", MAX_EDM, MIN_EDM });
 
         assertEquals(2, rows.length);

@@ -450,7 +450,7 @@ public class EdIndvTanfBudgetDAO extends EdIndvTanfBudgetGenDAO {
 
 		try
 		{
-			final String[] caseNums = sCaseList.split("'\\s*,\\s*'", -1);
+			final String[] caseNums = sCaseList.replace("'", "").trim().split("\\s*,\\s*", -1);
 			final StringBuffer placeholders = new StringBuffer();
 			for (int i = 0; i < caseNums.length; i++)
 			{
