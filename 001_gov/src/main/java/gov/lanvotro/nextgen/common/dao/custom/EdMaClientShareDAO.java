@@ -227,8 +227,9 @@ public class EdMaClientShareDAO extends EdMaClientShareGenDAO {
 					+ "WHERE " + "CS.CASE_NUM = ED.CASE_NUM " //$NON-NLS-1$ //$NON-NLS-2$
 					+ " AND " + "CS.INDV_ID = " + cargo.getIndvId() + " " //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					+ " AND " + "CS.CASE_NUM = " + cargo.getCaseNum() + " " //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-					+ "  AND TRUNC(ED.PAYMENT_BEG_DT, 'mm') = TRUNC(SYSDATE, 'mm')";
-			SQLCommand command = getSqlCommand(sql);
+					+ "  AND TRUNC(ED.PAYMENT_BEG_DT, 'mm') = TRUNC(?, 'mm')";
+			arParams.add(new Timestamp(benefitMonth.getTime()));
+			SQLCommand command = getSqlCommandForUpdate(sql, arParams);
 			Collection<Map<String, Object>> results = command.execute();
 			List<EdMaClientShareCargo> resultList = new ArrayList<EdMaClientShareCargo>();
 			DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
