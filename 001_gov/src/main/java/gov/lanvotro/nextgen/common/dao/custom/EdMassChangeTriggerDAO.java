@@ -1226,7 +1226,7 @@ public class EdMassChangeTriggerDAO extends EdMassChangeTriggerGenDAO {
         {
             List<Object> params = new ArrayList<Object>();
             
-             StringBuffer query = new StringBuffer(" UPDATE ED_MASS_CHANGE_TRIGGER SET A_EXCEPTION_DETAILS= ?  " +
+             StringBuffer query = new StringBuffer(" UPDATE ED_MASS_CHANGE_TRIGGER SET EXCEPTION_DETAILS= ?  " +
             		                         "WHERE SCHD_RUN_DT = cast(cast(trunc(trunc(?,'MM'),'MM')as varchar(10)) as DATE)  AND CASE_NUM=? ");
              query.append(" AND TRIGGER_CD= ?");
             
