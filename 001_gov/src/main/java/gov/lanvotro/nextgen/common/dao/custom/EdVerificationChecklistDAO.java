@@ -895,15 +895,13 @@ public class EdVerificationChecklistDAO extends EdVerificationChecklistGenDAO {
       whereClause.append(cargo.getEdgNum());
       whereClause.append(" AND " + strLiteralIndvid + " = ");
       whereClause.append(" " + cargo.getIndvId());
-      // Both this test and the next check only the program code. With a null program code, neither
-      // program nor assistance type is filtered. With a program code set, the assistance type is
-      // always bound, and a null assistance type then matches no row, since "= NULL" is never
-      // true.
+      // Program and assistance type are each filtered only when the cargo sets that value, since
+      // binding a null would match no row because "= NULL" is never true.
       if (cargo.getProgramCd() != null) {
         whereClause.append(" AND PROGRAM_CD = ?");
         parms.add(cargo.getProgramCd());
       }
-      if (cargo.getProgramCd() != null) {
+      if (cargo.getTypeOfAssistanceCd() != null) {
         whereClause.append(" AND TYPE_OF_ASSISTANCE_CD = ?");
         parms.add(cargo.getTypeOfAssistanceCd());
       }
@@ -915,7 +913,7 @@ public class EdVerificationChecklistDAO extends EdVerificationChecklistGenDAO {
         + " and (cast(cast(eff_end_dt as varchar(10)) as date) >= "
         + DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt())
         + " or eff_end_dt is null) ");
-      // parms holds either zero or two values, matching the "?" marks added above.
+      // parms holds zero, one or two values, matching the "?" marks added above.
       return getReturnCargo(whereClause.toString(), parms);
     } catch (Exception e) {
       throw new GenericRunTimeException(e.getMessage(), e);
