@@ -42,12 +42,12 @@ public class FwUserCaseHistoryDAO extends FwUserCaseHistoryGenDAO
     	
         try
         {
-            String sqlString = "SELECT A.CREATE_USER_ID AS CREATE_USER_ID, A.ACCESS_DT AS ACCESS_DT, A.USER_ID AS USER_ID, A.ENTITY_TYPE_CD, A.ENTITY_ID AS ENTITY_ID" +
+            String sqlString = "SELECT * FROM (SELECT A.CREATE_USER_ID AS CREATE_USER_ID, A.ACCESS_DT AS ACCESS_DT, A.USER_ID AS USER_ID, A.ENTITY_TYPE_CD, A.ENTITY_ID AS ENTITY_ID" +
      			" FROM FW_USER_CASE_HISTORY A ,DC_CASES" +
 				" WHERE A.USER_ID=? and A.ENTITY_ID = DC_CASES.CASE_NUM" +
 				" and A.CREATE_DT <= " + DateFormatter.getDateForWhereClauseAnsi(sysDate) +
-				" AND rownum <= " + maxRows +
-				" ORDER BY ACCESS_DT DESC";
+				" ORDER BY ACCESS_DT DESC)" +
+				" WHERE rownum <= " + maxRows;
         	
               List<Object> params = new ArrayList<Object>();
               params.add(cargo.getUserId());
