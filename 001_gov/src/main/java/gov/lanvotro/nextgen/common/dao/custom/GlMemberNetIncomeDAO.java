@@ -69,6 +69,7 @@ public class GlMemberNetIncomeDAO extends GlMemberNetIncomeGenDAO {
 				7,
 				"CheckedApplicationException in deleteByCaseSeqNum() : ",
 				e);
+			return false;
 		}
 
 		return true;
@@ -87,6 +88,7 @@ public class GlMemberNetIncomeDAO extends GlMemberNetIncomeGenDAO {
 				7,
 				"CheckedApplicationException in deleteByMemberId() : ",
 				e);
+			return false;
 		}
 
 		return true;
