@@ -95,6 +95,7 @@ public class GlSupportCalculationDAO extends GlSupportCalculationGenDAO
         {
             logger.log(7, "CheckedApplicationException in deleteByCaseSeqNum() : ",
                     e);
+            return false;
         }
 
         return true;
