@@ -46,6 +46,9 @@ public class In1095bDemographicsAuditDAO extends In1095bDemographicsAuditGenDAO 
 	  */
 	 public In1095bDemographicsCargo[] findRetroactiveIndividuals(int maxRows, List<Long> normalizedIds) throws GenericRunTimeException {
 			Debug.println(" findRetroactiveIndividuals");
+			if (normalizedIds.isEmpty()) {
+				return new In1095bDemographicsCargo[0];
+			}
 			try
 			{
 				String query = "SELECT * FROM  IN_1095B_DEMOGRAPHICS WHERE NORMALIZED_ID IN (";						
