@@ -191,6 +191,9 @@ public class In1095bDemographicsDAO extends In1095bDemographicsGenDAO {
 				}
 			}
 			
+			if (params.isEmpty()) {
+				return new In1095bDemographicsCargo[0];
+			}
 			// Joins normalized and demographics rows on normalized id, individual id and year.
 			// Only source types 101, 102 and 103 are kept, for years up to and including
 			// applicableYear. Ordering by NORMALIZED_ID keeps the rows for one normalized record
