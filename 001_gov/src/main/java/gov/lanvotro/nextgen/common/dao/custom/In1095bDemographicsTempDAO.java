@@ -32,7 +32,7 @@ public class In1095bDemographicsTempDAO extends In1095bDemographicsTempGenDAO {
 		catch (CheckedApplicationException e) {
 				throw new GenericRunTimeException(e.getMessage(), e);
 			}
-		return new In1095bNormalizedTempCargo[5];
+		return new In1095bNormalizedTempCargo[0];
 	}
 
 	/**
