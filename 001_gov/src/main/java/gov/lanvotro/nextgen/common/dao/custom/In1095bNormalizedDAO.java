@@ -661,10 +661,12 @@ public class In1095bNormalizedDAO extends In1095bNormalizedGenDAO {
 				updateStatement.append(normalizedID.get(k).longValue());
 				updateStatement.append(")");
 				String src = " AND SRC_TYPE = ?";// restrict the update to the record's source type
-				updateStatement.append(src);
-				// When sourceType is null the condition reads SRC_TYPE = NULL, which SQL never
-				// evaluates as true, so that id updates no row.
-				parms.add(sourceType);
+				// When sourceType is null the condition is left out, so the id's row is reset
+				// whatever its source type.
+				if(sourceType != null) {
+					updateStatement.append(src);
+					parms.add(sourceType);
+				}
 				SQLCommand command = getSqlCommandForUpdate(updateStatement.toString(), parms);
 				command.execute();
 			}
