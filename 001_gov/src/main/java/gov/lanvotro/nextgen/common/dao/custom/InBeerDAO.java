@@ -104,10 +104,14 @@ public class InBeerDAO extends InBeerGenDAO {
 			ArrayList<Map<String, Object>> results = (ArrayList) command.execute();
 			// The value is cast to BigDecimal. Any other column type fails here, and the catch
 			// rewraps that failure as GenericRunTimeException.
-			Long row = ((BigDecimal)results
-		               .get(0).get("SEQ_NUM")).longValue();
-			// Only SEQ_NUM is set on the returned cargo, and the array always holds exactly one
-			// element.
+			BigDecimal maxSeq = (BigDecimal)results
+		               .get(0).get("SEQ_NUM");
+			if (maxSeq == null) {
+				return new InBeerCargo[0];
+			}
+			Long row = maxSeq.longValue();
+			// Only SEQ_NUM is set on the returned cargo, and the array holds exactly one
+			// element when a record matches, and none otherwise.
 			InBeerCargo theObject = new InBeerCargo();
 			theObject.setSeqNum(row);
 			resultList.add(theObject);
