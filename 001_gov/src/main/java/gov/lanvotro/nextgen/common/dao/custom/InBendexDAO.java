@@ -443,7 +443,7 @@ public class InBendexDAO extends InBendexGenDAO
              String WHERE_SQL = " WHERE INDV_ID = ? "
                              +" AND EFF_END_DT IS NULL AND ERROR_SW IS NULL ORDER BY EFF_BEGIN_DT DESC";
 
-            SQLCommand command = getSqlCommand(MY_SQL + WHERE_SQL);
+            SQLCommand command = getSqlCommandForUpdate(MY_SQL + WHERE_SQL, aList);
 
             Collection results =command.execute();
             List resultList = new ArrayList();
