@@ -39,6 +39,8 @@ public class InBirthRegistryRequestDAO extends InBirthRegistryRequestGenDAO {
             // Both ids are inlined as literals rather than bound, so they go through
             // numericLiteral first.
             String prepareWhereClause = " INDV_ID = " + numericLiteral(aCargo.getIndvId()) + " AND USER_ID = " + numericLiteral(aCargo.getUserId()) +
+                    " AND BIRTH_REGISTRY_REQ_NUM = (select max(BIRTH_REGISTRY_REQ_NUM) from in_birth_registry_request where INDV_ID = " +
+                    numericLiteral(aCargo.getIndvId()) + " AND USER_ID = " + numericLiteral(aCargo.getUserId()) + ")" +
                     " and rownum < 2 ORDER BY BIRTH_REGISTRY_REQ_NUM DESC";
             map.put("READY_WHERE_CLAUSE", prepareWhereClause);
             return getReturnCargo(map);
