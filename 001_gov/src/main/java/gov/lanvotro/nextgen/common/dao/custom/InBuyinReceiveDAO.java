@@ -127,22 +127,22 @@ public class InBuyinReceiveDAO extends InBuyinReceiveGenDAO {
 
 			if (!FwUtil.isNothing(medicareType)) {
 				query.append("AND UPPER(A.MEDICARE_PART) = ? ");
-				params.add(medicareType);
+				params.add(medicareType.toUpperCase());
 			}
 
 			if (!FwUtil.isNothing(reportName)) {
 				query.append("AND UPPER(A.RECORD_ID_CD) = ? ");
-				params.add(reportName);
+				params.add(reportName.toUpperCase());
 			}
 
 			if (!FwUtil.isNothing(transactionCode)) {
 				query.append("AND UPPER(A.TRANSACTION_CD) = ? ");
-				params.add(transactionCode);
+				params.add(transactionCode.toUpperCase());
 			}
 
 			if (!FwUtil.isNothing(suffix)) {
 				query.append("AND UPPER(B.sufx_name) = ? ");
-				params.add(suffix);
+				params.add(suffix.toUpperCase());
 			}
 
 		// Each appended fragment ends in a space, so the next "AND ..." fragment joins the text
@@ -212,15 +212,15 @@ public class InBuyinReceiveDAO extends InBuyinReceiveGenDAO {
 				
 				if (!FwUtil.isNothing(medicareType)  ) {
 					  query.append( "AND UPPER(MEDICARE_PART) = ? " );
-					  params.add( medicareType  );
+					  params.add( medicareType.toUpperCase() );
 				}
 				if (!FwUtil.isNothing(reportName)  ) {
 					 query.append( "AND UPPER(RECORD_ID_CD) = ? " );
-					  params.add( reportName  );
+					  params.add( reportName.toUpperCase() );
 				}
 				if (!FwUtil.isNothing(transactionCode)  ) {
 					query.append( "AND UPPER(TRANSACTION_CD) = ? " );
-					 params.add( transactionCode  );
+					 params.add( transactionCode.toUpperCase() );
 				}
             
             
@@ -377,7 +377,7 @@ public class InBuyinReceiveDAO extends InBuyinReceiveGenDAO {
 					 params.add(cargo.getLastName().toUpperCase());
 				}
 				if (cargo.getClientId() > 0) {
-					query.append( " AND INDV_ID = ? ");
+					query.append( " AND CLIENT_ID = ? ");
 					params.add(cargo.getClientId());
 				}
 				// TRUNC drops the time of day from DOB_DT, so a stored birth date with a time part
@@ -511,7 +511,7 @@ String query = "SELECT MD.* FROM IN_BUYIN_RECEIVE MD WHERE MD.SSN = ?  AND MD.ME
       {
    		// The join condition sits in the base WHERE clause, so every appended filter can start
    		// with AND.
-   		sbSQL.append("select  buy.* from IN_BUYIN_RECEIVE buy,DC_INDV dc WHERE 1=1 AND buy.ssn = dc.ssn");
+   		sbSQL.append("select  buy.* from IN_BUYIN_RECEIVE buy,DC_INDV dc WHERE 1=1 AND buy.ssn = dc.ssn ");
 
    		if (!FwUtil.isNothing(firstName)  ) {
 			   sbSQL.append(  " AND UPPER(buy.FIRST_NAME) = ? " );
@@ -549,19 +549,19 @@ String query = "SELECT MD.* FROM IN_BUYIN_RECEIVE MD WHERE MD.SSN = ?  AND MD.ME
 			
 			if (!FwUtil.isNothing(medicareType)  ) {
 				  sbSQL.append( "AND UPPER(buy.MEDICARE_PART) = ? " );
-				  params.add( medicareType  );
+				  params.add( medicareType.toUpperCase() );
 			}
 			if (!FwUtil.isNothing(reportName)  ) {
 				 sbSQL.append( "AND UPPER(buy.RECORD_ID_CD) = ? " );
-				  params.add( reportName  );
+				  params.add( reportName.toUpperCase() );
 			}
 			if (!FwUtil.isNothing(transactionCode)  ) {
 				sbSQL.append( "AND UPPER(buy.TRANSACTION_CD) = ? " );
-				 params.add( transactionCode  );
+				 params.add( transactionCode.toUpperCase() );
 			}
 			if (!FwUtil.isNothing(suffix)   ) {
 				sbSQL.append( "AND UPPER(dc.sufx_name) = ? " );
-				params.add( suffix  );
+				params.add( suffix.toUpperCase() );
 			}
    		
           
@@ -655,16 +655,16 @@ String query = "SELECT MD.* FROM IN_BUYIN_RECEIVE MD WHERE MD.SSN = ?  AND MD.ME
 			
 			if (!FwUtil.isNothing(medicareType)  ) {
 				  sbSQL.append( "AND UPPER(buy.MEDICARE_PART) = ? " );
-				  params.add( medicareType  );
+				  params.add( medicareType.toUpperCase() );
 			}
 		
 			if (!FwUtil.isNothing(transactionCode)  ) {
 				sbSQL.append( "AND UPPER(buy.TRANSACTION_CD) = ? " );
-				 params.add( transactionCode  );
+				 params.add( transactionCode.toUpperCase() );
 			}
 			if (!FwUtil.isNothing(suffix)   ) {
 				sbSQL.append( "AND UPPER(dc.sufx_name) = ? " );
-				params.add( suffix  );
+				params.add( suffix.toUpperCase() );
 			}
   		
          
@@ -756,12 +756,12 @@ String query = "SELECT MD.* FROM IN_BUYIN_RECEIVE MD WHERE MD.SSN = ?  AND MD.ME
 			
 			if (!FwUtil.isNothing(medicareType)  ) {
 				  sbSQL.append( "AND UPPER(buy.MEDICARE_PART) = ? " );
-				  params.add( medicareType  );
+				  params.add( medicareType.toUpperCase() );
 			}
 		
 			if (!FwUtil.isNothing(transactionCode)  ) {
 				sbSQL.append( "AND UPPER(buy.TRANSACTION_CD) = ? " );
-				 params.add( transactionCode  );
+				 params.add( transactionCode.toUpperCase() );
 			}
   		
          
