@@ -539,7 +539,7 @@ public class InBuyinTransCdDAO extends InBuyinTransCdGenDAO {
                         " AND CASE_NUM = ?  ");
 
                 params.add(cargo.getClientId());
-                params.add(cargo.getMedicarePart());
+                params.add(cargo.getMedicarePart().toUpperCase());
                 params.add(cargo.getCaseNum());
 
 
