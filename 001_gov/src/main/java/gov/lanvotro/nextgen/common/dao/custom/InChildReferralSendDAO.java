@@ -54,13 +54,13 @@ public class InChildReferralSendDAO extends InChildReferralSendGenDAO {
 			if (inChildReferralSendCargo.getCpGivenName() != null
 					&& !("".equals(inChildReferralSendCargo.getCpGivenName().trim()))) {
 				query.append(" AND TRIM(UPPER(T1.CP_GIVEN_NAME)) = ? ");
-				params.add(inChildReferralSendCargo.getCpGivenName().toUpperCase());
+				params.add(inChildReferralSendCargo.getCpGivenName().trim().toUpperCase());
 			}
 
 			if (inChildReferralSendCargo.getCpSurname() != null
 					&& !("".equals(inChildReferralSendCargo.getCpSurname().trim()))) {
 				query.append(" AND TRIM(UPPER(T1.CP_SURNAME)) = ? ");
-				params.add(inChildReferralSendCargo.getCpSurname().toUpperCase());
+				params.add(inChildReferralSendCargo.getCpSurname().trim().toUpperCase());
 			}
 
 			if (inChildReferralSendCargo.getCpDateOfBirth() != null) {
@@ -84,13 +84,13 @@ public class InChildReferralSendDAO extends InChildReferralSendGenDAO {
 			if (inChildReferralSendCargo.getApGivenName() != null
 					&& !("".equals(inChildReferralSendCargo.getApGivenName().trim()))) {
 				query.append(" AND TRIM(UPPER(T1.AP_GIVEN_NAME)) = ? ");
-				params.add(inChildReferralSendCargo.getApGivenName().toUpperCase());
+				params.add(inChildReferralSendCargo.getApGivenName().trim().toUpperCase());
 			}
 
 			if (inChildReferralSendCargo.getApSurname() != null
 					&& !("".equals(inChildReferralSendCargo.getApSurname().trim()))) {
 				query.append(" AND TRIM(UPPER(T1.AP_SURNAME)) = ? ");
-				params.add(inChildReferralSendCargo.getApSurname().toUpperCase());
+				params.add(inChildReferralSendCargo.getApSurname().trim().toUpperCase());
 			}
 
 			if (inChildReferralSendCargo.getApDateOfBirth() != null) {
@@ -112,13 +112,13 @@ public class InChildReferralSendDAO extends InChildReferralSendGenDAO {
 			if (inChildRefChildSendCargo.getChGivenName() != null
 					&& !("".equals(inChildRefChildSendCargo.getChGivenName().trim()))) {
 				query.append(" AND TRIM(UPPER(T2.CH_GIVEN_NAME)) = ? ");
-				params.add(inChildRefChildSendCargo.getChGivenName().toUpperCase());
+				params.add(inChildRefChildSendCargo.getChGivenName().trim().toUpperCase());
 			}
 
 			if (inChildRefChildSendCargo.getChSurname() != null
 					&& !("".equals(inChildRefChildSendCargo.getChSurname().trim()))) {
 				query.append(" AND TRIM(UPPER(T2.CH_SURNAME)) = ? ");
-				params.add(inChildRefChildSendCargo.getChSurname().toUpperCase());
+				params.add(inChildRefChildSendCargo.getChSurname().trim().toUpperCase());
 			}
 
 			if (inChildRefChildSendCargo.getChDateOfBirth() != null) {
@@ -182,13 +182,13 @@ public class InChildReferralSendDAO extends InChildReferralSendGenDAO {
 			if (inChildReferralSendCargo.getCpGivenName() != null
 					&& !("".equals(inChildReferralSendCargo.getCpGivenName().trim()))) {
 				query.append(" AND TRIM(UPPER(CP_GIVEN_NAME)) = ? ");
-				params.add(inChildReferralSendCargo.getCpGivenName().toUpperCase());
+				params.add(inChildReferralSendCargo.getCpGivenName().trim().toUpperCase());
 			}
 
 			if (inChildReferralSendCargo.getCpSurname() != null
 					&& !("".equals(inChildReferralSendCargo.getCpSurname().trim()))) {
 				query.append(" AND TRIM(UPPER(CP_SURNAME)) = ? ");
-				params.add(inChildReferralSendCargo.getCpSurname().toUpperCase());
+				params.add(inChildReferralSendCargo.getCpSurname().trim().toUpperCase());
 			}
 
 			if (inChildReferralSendCargo.getCpDateOfBirth() != null) {
@@ -209,13 +209,13 @@ public class InChildReferralSendDAO extends InChildReferralSendGenDAO {
 			if (inChildReferralSendCargo.getApGivenName() != null
 					&& !("".equals(inChildReferralSendCargo.getApGivenName().trim()))) {
 				query.append(" AND TRIM(UPPER(AP_GIVEN_NAME)) = ? ");
-				params.add(inChildReferralSendCargo.getApGivenName().toUpperCase());
+				params.add(inChildReferralSendCargo.getApGivenName().trim().toUpperCase());
 			}
 
 			if (inChildReferralSendCargo.getApSurname() != null
 					&& !("".equals(inChildReferralSendCargo.getApSurname().trim()))) {
 				query.append(" AND TRIM(UPPER(AP_SURNAME)) = ? ");
-				params.add(inChildReferralSendCargo.getApSurname().toUpperCase());
+				params.add(inChildReferralSendCargo.getApSurname().trim().toUpperCase());
 			}
 
 			if (inChildReferralSendCargo.getApDateOfBirth() != null) {
