@@ -304,7 +304,7 @@ public class InChildSuppRcvChildDAO
 						+ ", ROWID from IN_CHILD_SUPP_RCV_CHILD")
 				.append(" WHERE 1 = 1 ");
 		try {
-				if (inChildSuppRcvCargo.getReferralNumber() > 0) {
+				if (inChildSuppRcvCargo.getChildsClientNumber() > 0) {
 					// ORDER BY travels inside this fragment, so no condition can be appended after
 					// it.
 					query.append(
