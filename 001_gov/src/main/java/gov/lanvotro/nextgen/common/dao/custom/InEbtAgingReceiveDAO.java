@@ -40,6 +40,8 @@ public class InEbtAgingReceiveDAO   extends   InEbtAgingReceiveGenDAO  {
                 customSQL = customSQL + "CONTROL_NUMBER = ?";
                 // The control number is bound, not written into the statement text.
                 parms.add(paramCargo.getControlNumber());
+            } else {
+                return new InEbtAgingReceiveCargo[0];
             }
             SQLCommand command = getSqlCommandForUpdate(customSQL, parms);
             Collection<Map<String, Object>> results = command.execute();
