@@ -102,7 +102,7 @@ public class InEccPosEventQueueDAO extends InEccPosEventQueueGenDAO {
                     "e.EVENT_TYPE_CD as EVENT_TYPE_CD,e.UPDATE_DT as  UPDATE_DT, e.HISTORY_SEQ as HISTORY_SEQ,e.CREATE_DT as CREATE_DT, e.EVENT_STATUS_CD as EVENT_STATUS_CD, e.UPDATE_USER_ID as UPDATE_USER_ID " +
                     "from IN_ECC_POS_EVENT_QUEUE e, IN_ECC_POS_DATASET_QUEUE d " +
                     "where e.event_type_cd = ? " +
-                    "and  e.event_status_cd not in ('COMP') " +
+                    "and  e.event_status_cd = ? " +
                     "and e.event_seq_num = d.event_seq_num " +
                     "and d.attribute_key1 = ? " +
                     "and d.attribute_key2 = ? " +
