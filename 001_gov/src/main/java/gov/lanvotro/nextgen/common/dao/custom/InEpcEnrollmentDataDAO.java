@@ -18,8 +18,7 @@ public class InEpcEnrollmentDataDAO extends InEpcEnrollmentDataGenDAO {
 	}
 	
 	/**
-	 * Uses the same two keys as findByProviderEpcAccountNumber, so both finders send getAll
-	 * identical criteria.
+	 * Uses INDV_PROVIDER_ID and INDV_PROVIDER_FLAG as the only criteria passed to getAll.
 	 */
 	public InEpcEnrollmentDataCargo[] findByIndvOrProviderId(int maxRows,
             InEpcEnrollmentDataCargo epcEnrollmentDataCargo) throws GenericRunTimeException {
@@ -59,6 +58,7 @@ public class InEpcEnrollmentDataDAO extends InEpcEnrollmentDataGenDAO {
         InEpcEnrollmentDataCargo[] colrows = null;
         Map<String, Object> map = new HashMap<String, Object>();
         try {
+            map.put("EPC_ACCOUNT_NUM", epcEnrollmentDataCargo.getEpcAccountNum());
             map.put("INDV_PROVIDER_ID", epcEnrollmentDataCargo.getIndvProviderId());
             map.put("INDV_PROVIDER_FLAG", epcEnrollmentDataCargo.getIndvProviderFlag());
             Collection<InEpcEnrollmentDataCargo> coll = getAll(map);
