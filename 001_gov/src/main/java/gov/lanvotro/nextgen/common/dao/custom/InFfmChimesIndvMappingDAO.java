@@ -51,9 +51,9 @@ public class InFfmChimesIndvMappingDAO extends InFfmChimesIndvMappingGenDAO
 		Map<String, Object> parms = new HashMap<String, Object>();
 		
 		StringBuilder sql = new StringBuilder();
-		sql.append("EXISTS (select 1 from IN_FFM_CHIMES_CASE_MAPPING BB ");
+		sql.append("TRANSFER_ID IN (select BB.TRANSFER_ID from IN_FFM_CHIMES_CASE_MAPPING BB ");
 		sql.append("where transfer_id='").append(String.valueOf(transId).replace("'", "''")).append("' ");
-		sql.append("AND TRANSFER_ID = BB.TRANSFER_ID)");
+		sql.append(")");
 		sql.append(" and ffm_indv_id=").append(indvId);
 
 		parms.put("READY_WHERE_CLAUSE", sql.toString());
@@ -122,9 +122,9 @@ public class InFfmChimesIndvMappingDAO extends InFfmChimesIndvMappingGenDAO
 			Map<String, Object> parms = new HashMap<String, Object>();
 			
 			StringBuilder sql = new StringBuilder();
-			sql.append("EXISTS (select 1 from IN_FFM_CHIMES_CASE_MAPPING BB ");
+			sql.append("TRANSFER_ID IN (select BB.TRANSFER_ID from IN_FFM_CHIMES_CASE_MAPPING BB ");
 			sql.append("where transfer_id='").append(String.valueOf(transId).replace("'", "''")).append("' ");
-			sql.append("AND TRANSFER_ID = BB.TRANSFER_ID)");
+			sql.append(")");
 			sql.append(" AND CHIMES_INDV_ID=").append(indvId);
 
 			parms.put("READY_WHERE_CLAUSE", sql.toString());
