@@ -37,6 +37,21 @@ public class InHouseholdEthnicityStgDAO extends InHouseholdEthnicityStgGenDAO
     		return colrows;
     	}
 
+    	private static String quoteIdList(String indvs)
+    	{
+    		String[] ids = String.valueOf(indvs).split("'\\s*,\\s*'", -1);
+    		StringBuilder sb = new StringBuilder();
+    		for (int i = 0; i < ids.length; i++)
+    		{
+    			if (i > 0)
+    			{
+    				sb.append("','");
+    			}
+    			sb.append(ids[i].replace("'", "''"));
+    		}
+    		return sb.toString();
+    	}
+
     	public InHouseholdEthnicityStgCargo[] findForPDFReport(int maxRows, InHouseholdEthnicityStgCargo vCargo)
     			throws GenericRunTimeException
     	{
@@ -66,7 +81,7 @@ public class InHouseholdEthnicityStgDAO extends InHouseholdEthnicityStgGenDAO
 
 
                  StringBuffer whereClause = new StringBuffer();
-                 whereClause.append("INDV_ID IN ('" + indvs + "')");
+                 whereClause.append("INDV_ID IN ('" + quoteIdList(indvs) + "')");
                  map.put("READY_WHERE_CLAUSE", whereClause.toString());
                  return getInEthnicityCargo(map);
 
