@@ -58,6 +58,10 @@ public class InIndvEmpSpInsuranceDAO extends InIndvEmpSpInsuranceGenDAO
         Map<String, Object> map = new HashMap<String, Object>();
         try
         {
+            if (indvId.length == 0)
+            {
+                return new InIndvEmpSpInsuranceCargo[0];
+            }
             StringBuffer clause = new StringBuffer();
             clause.append(" INDV_ID IN (");
             // The ids are numeric, so they are appended unquoted, for example {4, 5} gives "
