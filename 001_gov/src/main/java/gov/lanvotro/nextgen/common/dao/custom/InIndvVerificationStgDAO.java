@@ -56,7 +56,7 @@ public class InIndvVerificationStgDAO extends InIndvVerificationStgGenDAO
 	         try {
 	        	 String localSQL ="select vrf_cd from in_indv_verification_stg invrfstg ," +
 	        	 		" in_vrf_header invrfh " +
-	        	 		"where invrfstg.sequence_id = invrfh.vrf_sequence_id and invrfh.indv_id=? and application_id=? and transfer_id=? and " +
+	        	 		"where invrfstg.vrf_sequence_id = invrfh.vrf_sequence_id and invrfh.indv_id=? and application_id=? and transfer_id=? and " +
 	        	 		"invrfstg.vrf_type=?";
 	        	 							
 				parms.add( Long.valueOf(vInAppStartProcessCargo.getT2IndvId()) );
