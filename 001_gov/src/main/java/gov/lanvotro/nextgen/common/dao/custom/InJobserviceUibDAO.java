@@ -344,7 +344,7 @@ public class InJobserviceUibDAO extends InJobserviceUibGenDAO {
 		
 		// Form the query statement
 		try{
-			String customSQL = "SELECT DISTINCT (TO_CHAR(UIB_PAY_DATE, 'MM/YYYY')) AS UIB_PAY_DATE, SUM(UIB_AMOUNT) AS UIB_PAY_AMOUNT FROM IN_JOBSERVICE_UIB WHERE UIB_SSN = ?  GROUP BY UIB_AMOUNT, TO_CHAR(UIB_PAY_DATE, 'MM/YYYY') order by UIB_PAY_DATE desc";
+			String customSQL = "SELECT DISTINCT (TO_CHAR(UIB_PAY_DATE, 'MM/YYYY')) AS UIB_PAY_DATE, SUM(UIB_AMOUNT) AS UIB_PAY_AMOUNT FROM IN_JOBSERVICE_UIB WHERE UIB_SSN = ?  GROUP BY TO_CHAR(UIB_PAY_DATE, 'MM/YYYY') order by UIB_PAY_DATE desc";
 			
 			parms.add(paramCargo.getUibSsn());
 			
