@@ -234,7 +234,7 @@ public class InJobserviceWagematchDAO extends InJobserviceWagematchGenDAO  {
 			.toString();
 			}catch(ParseException e)
 			{
-				logger.log("exception", 4, e.getMessage());
+				throw new GenericRunTimeException(e.getMessage(), e);
 			}
 		try {
 		SQLCommand command = getSqlCommand(localSQL);
@@ -696,7 +696,7 @@ public class InJobserviceWagematchDAO extends InJobserviceWagematchGenDAO  {
 				.toString();
 				}catch(ParseException e)
 				{
-					logger.log("exception", 4, e.getMessage());
+					throw new GenericRunTimeException(e.getMessage(), e);
 				}
 			try {
 			SQLCommand command = getSqlCommand(localSQL);
