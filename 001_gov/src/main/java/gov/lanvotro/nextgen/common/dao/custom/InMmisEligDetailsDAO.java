@@ -311,7 +311,7 @@ public InMmisEligDetailsCargo[] findByCaseIndvIdPeriod(int maxRows, InMmisEligDe
 		query.append("SELECT DISTINCT INDV_ID FROM IN_MMIS_ELIG_DETAILS WHERE CASE_NUM = "); 
 		query.append(cargo.getCaseNum());
 		query.append(" AND ELIG_RESULT_CD ='PS' ");
-		query.append( " ORDER BY ELIG_EFF_BEGIN_DT " ); 
+		query.append( " ORDER BY INDV_ID " ); 
 		
 		return getCustomQueryWithoutParams(query.toString());
 	}
