@@ -245,9 +245,9 @@ public class InNdVerifyFacsesDAO extends InNdVerifyFacsesGenDAO {
 				// COUNT(*) returns exactly one row. The loop below therefore runs once and count
 				// takes that value.
 				sbSQL.append("  COUNT(*) CNT ");
-				sbSQL.append("  FROM IN_ND_VERIFY_FACSES F ");
+				sbSQL.append("  FROM IN_ND_VERIFY_FACSES F WHERE 1=1 ");
 				if(paramCargo.getOrderNumber() !=null){
-				sbSQL.append(" WHERE F.ORDER_NUMBER = ? ");
+				sbSQL.append(" AND F.ORDER_NUMBER = ? ");
 				parms.add(paramCargo.getOrderNumber());
 				}
 				if(paramCargo.getCaseNumber() !=null){
