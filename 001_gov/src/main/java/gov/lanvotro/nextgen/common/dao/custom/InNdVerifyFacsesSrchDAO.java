@@ -108,6 +108,10 @@ public class InNdVerifyFacsesSrchDAO extends InNdVerifyFacsesSrchGenDAO {
 								.getDobDt()));
 			}
 
+			if (!andflag) {
+				sbSQL.append(" 1=1 ");
+			}
+
 			// Newest first, using UPDATE_DT or CREATE_DT when the row was never updated; SSN
 			// orders rows that share that date.
 			sbSQL.append(" ORDER BY RECEIVEDT DESC, SSN ASC ");
