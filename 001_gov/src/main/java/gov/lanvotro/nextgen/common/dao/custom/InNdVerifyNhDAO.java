@@ -104,10 +104,10 @@ public class InNdVerifyNhDAO extends InNdVerifyNhGenDAO {
 				customSQL.append(" AND UPPER(a.NH_LAST_NAME) Like UPPER(?) ");
 				parms.add(lastName + "%");
 			}
-			if (personId >= 0) {
+			if (personId > 0) {
 				customSQL.append(" AND b.INDV_ID= "+personId+" ");
 			}
-			if (ssn >=0) {
+			if (ssn > 0) {
 				customSQL.append(" AND a.NH_SSN= "+ssn+" ");
 			}
 			// A ParseException from formatting the date is wrapped and rethrown at the end.
