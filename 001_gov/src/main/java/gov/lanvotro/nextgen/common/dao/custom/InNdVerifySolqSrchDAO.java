@@ -53,6 +53,10 @@ public class InNdVerifySolqSrchDAO extends InNdVerifySolqSrchGenDAO
 				customSQL =customSQL + " INDV_ID = ?";
 				parms.add(paramCargo.getIndvId());
 			}
+			else
+			{
+				customSQL = customSQL + " 1=1";
+			}
 
 			// DOB_DT and CROSS_REF_CLAIM_NUM narrow whichever criterion was chosen above and are
 			// joined to it with AND.
@@ -110,6 +114,8 @@ public class InNdVerifySolqSrchDAO extends InNdVerifySolqSrchGenDAO
 			// IDs are written as literals into the where text; for example, {3, 8} gives " INDV_ID
 			// IN(3,8) ORDER BY INDV_ID". The ordering is part of the clause passed to getAll.
 			int length = indvIdList.length;
+			if (length == 0)
+				return new InNdVerifySolqSrchCargo[0];
 			StringBuffer clause = new StringBuffer(" INDV_ID IN(");
 			
 			for (int i = 0; i < length; i++)
