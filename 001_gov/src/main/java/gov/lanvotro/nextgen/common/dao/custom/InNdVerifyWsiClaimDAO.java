@@ -157,12 +157,12 @@ public class InNdVerifyWsiClaimDAO extends InNdverifyWsiClaimGenDAO {
 			// and the value in Java, so "smith" matches "Smith".
 			if ((cargo.getFirstName() != null) && !"".equals(cargo.getFirstName().trim())) {
 				query.append(" AND UPPER(FIRST_NAME) = ? ");
-				params.add(cargo.getFirstName().toUpperCase());
+				params.add(cargo.getFirstName().trim().toUpperCase());
 			}
 
 			if ((cargo.getLastName() != null) && !"".equals(cargo.getLastName().trim())) {
 				query.append(" AND UPPER(LAST_NAME) = ? ");
-				params.add(cargo.getLastName().toUpperCase());
+				params.add(cargo.getLastName().trim().toUpperCase());
 			}
 
 			if (cargo.getIndvId() > 0) {
