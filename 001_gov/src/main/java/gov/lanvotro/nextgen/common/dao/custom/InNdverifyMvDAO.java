@@ -21,16 +21,16 @@ public class InNdverifyMvDAO extends InNdverifyMvGenDAO {
     public InNdverifyMvCargo[] findByFirstNameLastNameSSNClientID(int maxRows, InNdverifyMvCargo paramCargo) throws GenericRunTimeException {
         List<Object> parms = new ArrayList<Object>();
         try {
-            String customSQL = "SELECT * FROM IN_NDVERIFY_MV WHERE ";
+            String customSQL = "SELECT * FROM IN_NDVERIFY_MV WHERE 1 = 1 ";
             if (paramCargo.getSsn() > 0) {
-                customSQL += "SSN = ?";
+                customSQL += " AND SSN = ?";
                 parms.add(paramCargo.getSsn());
             } else if (paramCargo.getFirstName() != null && paramCargo.getFirstName().length() > 0 && paramCargo.getLastName() != null && paramCargo.getLastName().length() > 0) {
-                customSQL += " (UPPER(FIRST_NAME) LIKE ? AND UPPER(LAST_NAME) LIKE ?)";
+                customSQL += " AND (UPPER(FIRST_NAME) LIKE ? AND UPPER(LAST_NAME) LIKE ?)";
                 parms.add(paramCargo.getFirstName().toUpperCase());
                 parms.add(paramCargo.getLastName().toUpperCase());
             } else if (paramCargo.getIndvId() > 0) {
-                customSQL += " INDV_ID = ?";
+                customSQL += " AND INDV_ID = ?";
                 parms.add(paramCargo.getIndvId());
             }
             if (paramCargo.getDobDt() != null) {
@@ -65,6 +65,9 @@ public class InNdverifyMvDAO extends InNdverifyMvGenDAO {
         Map<String, Object> map = new HashMap<String, Object>();
         try {
             int length = indvIdList.length;
+            if (length == 0) {
+                return new InNdverifyMvCargo[0];
+            }
             StringBuffer clause = new StringBuffer(" INDV_ID IN(");
             for (int i = 0; i < length; i++) {
                 clause.append(indvIdList[i]);
