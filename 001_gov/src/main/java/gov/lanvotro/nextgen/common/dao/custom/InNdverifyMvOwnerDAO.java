@@ -52,6 +52,9 @@ public class InNdverifyMvOwnerDAO extends InNdverifyMvOwnerGenDAO {
         Map<String, Object> map = new HashMap<String, Object>();
         try {
             int length = seqNumList.length;
+            if (length == 0) {
+                return new InNdverifyMvOwnerCargo[0];
+            }
             StringBuffer clause = new StringBuffer(" MV_SEQ_NUM IN (");
             for (int i = 0; i < length; i++) {
                 clause.append(seqNumList[i]);
