@@ -116,8 +116,10 @@ public class InParisFederalMatchDAO extends InParisFederalMatchGenDAO
       Timestamp dob = null;
 
       // quotes are doubled so the names stay inside the SQL string literals
-      lastName = ((InParisMatchCargo) paramCargo).getLastName().trim().toUpperCase().replace("'", "''");
-      firstName = ((InParisMatchCargo) paramCargo).getFirstName().trim().toUpperCase().replace("'", "''");
+      if (((InParisMatchCargo) paramCargo).getLastName() != null)
+        lastName = ((InParisMatchCargo) paramCargo).getLastName().trim().toUpperCase().replace("'", "''");
+      if (((InParisMatchCargo) paramCargo).getFirstName() != null)
+        firstName = ((InParisMatchCargo) paramCargo).getFirstName().trim().toUpperCase().replace("'", "''");
       ssn = ((InParisMatchCargo) paramCargo).getSsn();
       personId = ((InParisMatchCargo) paramCargo).getIndvId();
       dob = ((InParisMatchCargo) paramCargo).getDobDt();
@@ -131,9 +133,9 @@ public class InParisFederalMatchDAO extends InParisFederalMatchGenDAO
         customSQL.append(" AND UPPER(b.FIRST_NAME) Like UPPER('" + firstName + "%') ");
       if (lastName != null && lastName.length() > 0)
         customSQL.append("AND UPPER(b.LAST_NAME) Like UPPER('" + lastName + "%') ");
-      if (personId >= 0)
+      if (personId > 0)
         customSQL.append(" AND b.INDV_ID= " + personId + " ");
-      if (ssn >= 0)
+      if (ssn > 0)
         customSQL.append(" AND b.SSN= " + ssn + " ");
       if (dob != null)
         customSQL.append(" AND b.DOB_DT = " + DateFormatter.getDateForWhereClauseAnsi(dob) + " ");

@@ -104,11 +104,10 @@ public class InParisStateMatchDAO extends InParisStateMatchGenDAO {
 				// To sarch character string in case insensitive manner; quotes are doubled for the SQL literal
 				customSQL.append("AND UPPER(b.LAST_NAME) Like UPPER('" + lastName.replace("'", "''") + "%') ");
 			}			
-			// personId and ssn are tested with >= 0, so a value of 0 still adds its filter.
-			if (personId >= 0) {
+			if (personId > 0) {
 				customSQL.append(" AND b.INDV_ID= " + personId + " ");
 			}				
-			if (ssn >= 0) {
+			if (ssn > 0) {
 				customSQL.append(" AND b.SSN= " + ssn + " ");
 			}
 			if (dob != null) {
