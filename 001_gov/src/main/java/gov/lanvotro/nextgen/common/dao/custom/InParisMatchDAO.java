@@ -50,8 +50,12 @@ public class InParisMatchDAO extends InParisMatchGenDAO
       if (dt == null)
         dt = new Timestamp(0L);
 
-      String clause = "FIRST_NAME LIKE '" + fn + "' AND LAST_NAME LIKE '" + ln + "' OR DOB_DT="
-          + DateFormatter.getDateForWhereClauseAnsi(dt) + " OR SSN=" + cargo.getSsn() + " OR INDV_ID=" + cargo.getIndvId()
+      String clause = "FIRST_NAME LIKE '" + fn + "' AND LAST_NAME LIKE '" + ln + "'";
+      if (cargo.getDobDt() != null)
+        clause += " OR DOB_DT=" + DateFormatter.getDateForWhereClauseAnsi(dt);
+      if (cargo.getSsn() != 0)
+        clause += " OR SSN=" + cargo.getSsn();
+      clause += " OR INDV_ID=" + cargo.getIndvId()
           + " ORDER BY CREATE_DT DESC, SSN ASC";
 
       map.put("READY_WHERE_CLAUSE", clause.toString());
@@ -110,7 +114,7 @@ public class InParisMatchDAO extends InParisMatchGenDAO
     InParisMatchCargo[] colrows = null;
     try
     {
-      final String sql = "SELECT * from IN_PARIS_MATCH inner join IN_PARIS_VA_MATCH on (IN_PARIS_MATCH.SSN = IN_PARIS_VA_MATCH.SSN and IN_PARIS_MATCH.PARIS_SEQ_NUM = IN_PARIS_VA_MATCH.SSN) full outer join DC_INDV on  (DC_INDV.SSN =IN_PARIS_MATCH.SSN) Left Join dc_case_individual on (IN_PARIS_MATCH.case_num = dc_case_individual.case_num) where DC_INDV.SSN = "
+      final String sql = "SELECT * from IN_PARIS_MATCH inner join IN_PARIS_VA_MATCH on (IN_PARIS_MATCH.SSN = IN_PARIS_VA_MATCH.SSN and IN_PARIS_MATCH.PARIS_SEQ_NUM = IN_PARIS_VA_MATCH.PARIS_SEQ_NUM) full outer join DC_INDV on  (DC_INDV.SSN =IN_PARIS_MATCH.SSN) Left Join dc_case_individual on (IN_PARIS_MATCH.case_num = dc_case_individual.case_num) where DC_INDV.SSN = "
           + SSN;
 
       Iterator it = null;
