@@ -132,7 +132,7 @@ public class InParisFederalMatchDAO extends InParisFederalMatchGenDAO
       if (firstName != null && firstName.length() > 0)
         customSQL.append(" AND UPPER(b.FIRST_NAME) Like UPPER('" + firstName + "%') ");
       if (lastName != null && lastName.length() > 0)
-        customSQL.append("AND UPPER(b.LAST_NAME) Like UPPER('" + lastName + "%') ");
+        customSQL.append(" AND UPPER(b.LAST_NAME) Like UPPER('" + lastName + "%') ");
       if (personId > 0)
         customSQL.append(" AND b.INDV_ID= " + personId + " ");
       if (ssn > 0)
