@@ -156,8 +156,8 @@ public class InParisVaMatchDAO extends InParisVaMatchGenDAO {
 					
 			// Names are trimmed and upper-cased before the LIKE prefix match. For example " ann "
 			// becomes the pattern 'ANN%'.
-			lastName = paramCargo.getLastName().trim().toUpperCase();			
-			firstName = paramCargo.getFirstName().trim().toUpperCase();			
+			lastName = paramCargo.getLastName() == null ? null : paramCargo.getLastName().trim().toUpperCase();			
+			firstName = paramCargo.getFirstName() == null ? null : paramCargo.getFirstName().trim().toUpperCase();			
 			ssn = paramCargo.getSsn();
 			personId = paramCargo.getIndvId();
 			dob = paramCargo.getDobDt();
@@ -175,7 +175,7 @@ public class InParisVaMatchDAO extends InParisVaMatchGenDAO {
 			}		
 			if (lastName != null && lastName.length() > 0) {
 				// To sarch character string in case insensitive manner; quotes are doubled for the SQL literal
-				customSQL.append("AND UPPER(b.LAST_NAME) Like UPPER('" + lastName.replace("'", "''") + "%') ");
+				customSQL.append(" AND UPPER(b.LAST_NAME) Like UPPER('" + lastName.replace("'", "''") + "%') ");
 			}			
 			if (personId > 0) {
 				customSQL.append(" AND b.INDV_ID= " + personId + " ");
