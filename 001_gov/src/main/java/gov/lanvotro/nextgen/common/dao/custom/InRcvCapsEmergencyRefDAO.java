@@ -109,7 +109,7 @@ public class InRcvCapsEmergencyRefDAO extends InRcvCapsEmergencyRefGenDAO {
 		StringBuffer whereClause = new StringBuffer("");
 		try {
 			whereClause.append("(PROCESSED_SW ='"+PROCESSED_IS_NO+"' OR PROCESSED_SW is null)");
-			whereClause.append(" AND TC300_CNTY_CD ="+countyCd);
+			whereClause.append(" AND TC300_CNTY_CD ='"+quoteLiteral(countyCd)+"'");
 			
 			//TC200_SSN
 			whereClause.append((emergencyRefCargo.getTc200Ssn() == 0) ? "" : " AND TC200_SSN ="
