@@ -144,8 +144,8 @@ public class InSaveResponseDAO
                     "  AND SAVE_REQUEST_SEQ_NUM = " +
                     " (SELECT MAX(SAVE_REQUEST_SEQ_NUM) " +
                     "  FROM IN_SAVE_RESPONSE isr1 " +
-                    "  WHERE isr1.INDV_ID = INDV_ID " +
-                    "  AND STEP_NUM = isr1.STEP_NUM)";
+                    "  WHERE isr1.INDV_ID = " + cargo.getIndvId() +
+                    "  AND IN_SAVE_RESPONSE.STEP_NUM = isr1.STEP_NUM)";
             map.put("READY_WHERE_CLAUSE",WHERE_SQL);
             return getReturnCargo(map);
         } catch (Exception e) {
