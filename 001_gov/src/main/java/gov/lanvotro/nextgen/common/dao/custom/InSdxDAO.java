@@ -136,7 +136,7 @@ public class InSdxDAO extends InSdxGenDAO {
         // one clause, so a row needs to meet only one of them. When only one flag is Y, its clause
         // alone is ANDed on. A null in getSrchPndingChimesUpdateCB fails here and is rethrown
         // below as GenericRunTimeException.
-        if(sdxCargo.getSrchPndingChimesUpdateCB().equalsIgnoreCase("Y") && sdxCargo.getSearchUnresolvedPersonCB().equalsIgnoreCase("Y")) {
+        if(sdxCargo.getSrchPndingChimesUpdateCB().equalsIgnoreCase("Y") && "Y".equalsIgnoreCase(sdxCargo.getSearchUnresolvedPersonCB())) {
        	 whereClause.append(" AND (IN_SDX.process_sw ='N' OR IN_SDX.process_sw is null OR IN_SDX.indv_id is null OR IN_SDX.indv_id = 0) ");
         }
         else {
@@ -448,7 +448,7 @@ public class InSdxDAO extends InSdxGenDAO {
         // This builds the start of the previous-month window with the day fixed at 15. The other
         // parts are cut by fixed character positions from the text form of the as-of date minus
         // one month, so the result depends on how that date casts to VARCHAR(10).
-        String previousMonth_start_date =  "cast (15||'/'||(CAST(("+asOfDtString+"- INTERVAL '1' MONTH)as VARCHAR(10)), 4, 3)||'/'||"+DAOSqlHelper.getANSISubstring("CAST(("+asOfDtString+" - INTERVAL '1' MONTH) as VARCHAR(10))", 8, 2)+" as date)";
+        String previousMonth_start_date =  "cast (15||'/'||"+DAOSqlHelper.getANSISubstring("CAST(("+asOfDtString+"- INTERVAL '1' MONTH)as VARCHAR(10))", 4, 3)+"||'/'||"+DAOSqlHelper.getANSISubstring("CAST(("+asOfDtString+" - INTERVAL '1' MONTH) as VARCHAR(10))", 8, 2)+" as date)";
         // This gives the last day of the month before the as-of date. For an as-of date of 10
         // March, minus one month is 10 February, TRUNC to 'MM' gives 1 February, plus one month
         // gives 1 March, and minus one day gives the last day of February.
