@@ -98,7 +98,7 @@ public class InSdxPaymentDAO
         FINAL_SQL =
                 "Select * from (" +
                         "select  SDX_SEQ_NUM AS SDXSEQNUM, PAYMENT_SEQ_NUM AS PAYMENTSEQNUM, MONTH_OF_CHANGE AS MONTHOFCHANGE, MED_ELIG_CD AS MEDELIGCD, PAYMENT_STATUS_CD AS PAYMENTSTATUSCD, FED_LVNG_ARNGMNT_CD AS FEDLVNGARNGMNTCD, LIV_ARR_CD_OPT_CD AS LIVARRCDOPTCD, JURISD_ST_CD AS JURISDSTCD, JURISD_CNTY_CD AS JURISDCNTYCD, CREATE_USER_ID AS CREATEUSERID, UPDATE_USER_ID AS UPDATEUSERID, CREATE_DT AS CREATEDT, UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, ROWID " +
-                        "from IN_SDX_PAYMENT".replace("rowid", "rowid, row_number() over (order by in_sdx_payment.month_of_change) rn") +" " +
+                        ", row_number() over (" + orderClause + ") rn from IN_SDX_PAYMENT " +
                         whereClause +
                         orderClause + ") where rn=1";
 
