@@ -58,7 +58,7 @@ public class InSdxUnearnedIncomeDAO extends InSdxUnearnedIncomeGenDAO {
 
 			InSdxUnearnedIncomeCargo row = new InSdxUnearnedIncomeCargo();
 			BigDecimal uiAmt = (BigDecimal) results.get(0).get("SUM_UI_AMT");
-			row.setUiAmt(Long.parseLong(uiAmt.toString()));
+			row.setUiAmt(uiAmt == null ? 0L : uiAmt.longValue());
 
 			v.add(row);
 
