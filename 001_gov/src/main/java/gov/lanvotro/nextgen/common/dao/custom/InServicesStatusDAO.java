@@ -696,11 +696,11 @@ public class InServicesStatusDAO extends InServicesStatusGenDAO {
 		// FCDW selects open FAJ rows that have any FAJ status, and ASDW selects open FAJ rows that
 		// have any adoption status. Any other indicator leaves the clause empty.
 		if ("FCDW".equals(statusInd)) {
-			whereClause.append(new StringBuilder().append(" WHERE INDV_ID = ").append(cargo.getIndvId())
+			whereClause.append(new StringBuilder().append("INDV_ID = ").append(cargo.getIndvId())
 					.append(" AND SERVICES_PROGRAM_TYPE_CD = 'FAJ' ")
 					.append(" AND FAJ_STATUS_IND IS NOT NULL AND EFF_END_DT IS NULL ").toString());
 		} else if ("ASDW".equals(statusInd)) {
-			whereClause.append(" WHERE INDV_ID = " + cargo.getIndvId() + " AND SERVICES_PROGRAM_TYPE_CD = 'FAJ'  "
+			whereClause.append("INDV_ID = " + cargo.getIndvId() + " AND SERVICES_PROGRAM_TYPE_CD = 'FAJ'  "
 					+ "AND ADOPTION_STATUS_IND IS NOT NULL AND EFF_END_DT IS NULL ");
 		}
 		map.put("READY_WHERE_CLAUSE", whereClause.toString());
