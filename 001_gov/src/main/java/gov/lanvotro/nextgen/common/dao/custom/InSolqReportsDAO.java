@@ -252,16 +252,16 @@ public class InSolqReportsDAO extends InSolqReportsGenDAO {
 
 			if (sscn != null && sscn.length() > 0)
 			{
-				buff.append(" UPPER(INPUT_SSCN) = UPPER('" 	+ sscn.replace("'", "''") + "') ");
+				buff.append(" UPPER(INPUT_SSCN) = UPPER('" 	+ sscn.replace("'", "''") + "') AND ");
 	
 			}
 			
 			if (userId != null && userId.length() > 0)
 			{
-				buff.append(" USER_ID = '" + userId.replace("'", "''") + "' ");
+				buff.append(" USER_ID = '" + userId.replace("'", "''") + "' AND ");
 			}
 
-			buff.append(" AND SND_RCV_IND = 'S' " + "ORDER BY INDV_ID, QUERY_DT DESC ");
+			buff.append(" SND_RCV_IND = 'S' " + "ORDER BY INDV_ID, QUERY_DT DESC ");
 
 			map.put("READY_WHERE_CLAUSE", buff
 					.toString());
