@@ -160,6 +160,10 @@ public class InSsnEnumVerifDAO extends InSsnEnumVerifGenDAO
 
 		try
 		{
+			if (indvIDSet.isEmpty())
+			{
+				return new InSsnEnumVerifCargo[0];
+			}
 			query.append(" " + "INDV_ID in (");
 			for (long indvId : indvIDSet)
 			{
