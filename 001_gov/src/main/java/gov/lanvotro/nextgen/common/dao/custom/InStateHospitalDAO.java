@@ -103,11 +103,11 @@ public class InStateHospitalDAO extends InStateHospitalGenDAO {
 		try {
 			// The join keeps only individuals with FILE_CLEARANCE_SW = 'Y' and adds their INDV_ID
 			// to each IN_STATE_HOSPITAL row.
-			String customSQL = "select a.*,b.INDV_ID from IN_STATE_HOSPITAL a INNER JOIN DC_INDV b on a.SSN=b.SSN WHERE b.FILE_CLEARANCE_SW = 'Y' AND ";
+			String customSQL = "select a.*,b.INDV_ID from IN_STATE_HOSPITAL a INNER JOIN DC_INDV b on a.SSN=b.SSN WHERE b.FILE_CLEARANCE_SW = 'Y'";
 			if (paramCargo.getIndvId() >= 0) {
 				// The placeholder and its value are added together so the bind list stays in step
 				// with the ? markers.
-				customSQL += " b.INDV_ID=?";
+				customSQL += " AND b.INDV_ID=?";
 				parms.add(paramCargo.getIndvId());
 			}
 			// Newest CREATE_DT comes first, and SSN ascending orders rows with the same date.
