@@ -2767,7 +2767,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 		try
 		{
 			String whereClause =
-				"INTERFACE_NAME_CD = 'RPDL' AND TRIGGER_CD NOT IN ('ATE40', 'BTE20')  AND PROCESS_FLAG = 'N' AND '"
+				"INTERFACE_NAME_CD = 'RPDL' AND TRIGGER_CD NOT IN ('ATE40', 'BTE20')  AND PROCESS_FLAG = 'N' AND CREATE_USER_ID = '"
 					+ escapeQuotes(cargo.getCreateUserId()) + "' ORDER  BY CASE_NUM ";
 
 			map.put("READY_WHERE_CLAUSE", whereClause);
@@ -3504,7 +3504,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
             parms.add(pcargo.getEndDt());
             parms.add(pcargo.getBeginDt());
 
-            SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), UPDATE_MICS_SQL, parms);
+            SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), new SQLUpdate(), UPDATE_MICS_SQL, parms);
             List<Map<String, Object>> results = (ArrayList) command.execute();
             InTriggerTableCargo newCargo;
             List<InTriggerTableCargo> resultList = new ArrayList<InTriggerTableCargo>();
@@ -5522,7 +5522,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
                 
              if(sequenceNum != 0)
              {
-                sql += " AND CASE_NUM > ?";
+                sql += " AND SEQUENCE_NUM > ?";
                  parms.add(Long.valueOf(sequenceNum));   
              }
 
