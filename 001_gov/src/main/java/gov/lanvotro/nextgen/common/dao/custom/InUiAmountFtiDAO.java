@@ -64,6 +64,9 @@ public class InUiAmountFtiDAO extends InUiAmountFtiGenDAO
     }
         String payerSeqNumCsv = sb.toString();
         Debug.println("findByPayerSequenceSet maxRows= " + maxRows + " search term = '" + payerSeqNumCsv + "'");
+        if (!needComma) {
+            return new InUiAmountFtiCargo[0];
+        }
         Map<String, Object> parms = new HashMap<String, Object>();
         // The IN list is passed as a raw where clause
         sb = new StringBuilder();
