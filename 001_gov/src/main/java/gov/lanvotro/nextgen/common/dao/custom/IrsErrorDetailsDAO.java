@@ -96,6 +96,9 @@ public class IrsErrorDetailsDAO extends IrsErrorDetailsGenDAO {
     public IrsErrorDetailsCargo[] findErrorIndividuals(int maxrows, List<Long> transIds) throws GenericRunTimeException {
         Debug.println(" findErrorIndividuals ");
         try {
+            if (transIds.isEmpty()) {
+                return new IrsErrorDetailsCargo[0];
+            }
 
             // Ids go into the SQL text as long values, so the IN list holds only digits and
             // commas. Each id is followed by a comma, and the last comma is swapped for the
