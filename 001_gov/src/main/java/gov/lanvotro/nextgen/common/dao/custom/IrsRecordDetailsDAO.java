@@ -395,6 +395,9 @@ public class IrsRecordDetailsDAO extends IrsRecordDetailsGenDAO {
 
 	        // Ids are written as long values. The last comma is swapped for the closing
 	        // parenthesis, so ids 5 and 7 give IN (5,7).
+	        if (transIds.isEmpty()) {
+	            return new IrsRecordDetailsCargo[0];
+	        }
 	        StringBuilder query = new StringBuilder("SELECT * FROM  IRS_ERROR_DETAILS WHERE TRANSMISSION_ID IN  (");
 	        
 	        //Loop thru the transIds to build the IN list of the SQL string
