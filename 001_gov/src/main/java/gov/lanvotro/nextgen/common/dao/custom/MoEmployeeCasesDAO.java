@@ -205,7 +205,7 @@ public class MoEmployeeCasesDAO extends MoEmployeeCasesGenDAO {
 		try 
 		{
 			String whereClause =	new StringBuilder().append("((CASE_NUM= ").append(cargo.getCaseNum())
-			.append(") AND (EMP_CAT_CD= ").append(cargo.getEmpCatCd()).append(") ")
+			.append(") AND (EMP_CAT_CD= '").append(cargo.getEmpCatCd()).append("') ")
 		    .append("AND ASSIGN_END_DT IS NULL ) ")
 		    .append("ORDER BY PROGRAM_CD DESC, ASSIGN_BEGIN_DT DESC").toString();
 		    
@@ -360,10 +360,10 @@ public class MoEmployeeCasesDAO extends MoEmployeeCasesGenDAO {
 				for  (int i = 0; i < empListSize; i++) { 
 					  String emp = (String) empList.get(i);
 					   if (emp != null && emp.length() > 0) {
-					       programs.append("'" + emp + "'");
-					       if (i < empListSize -1) {
+					       if (programs.length() > 0) {
 					        programs.append(","); 
 					       }   
+					       programs.append("'" + emp + "'");
 					   }
 				 }
 			}
@@ -387,7 +387,7 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
 		Map<String,Object> map = new HashMap<String,Object>();
 		try {
                 String whereClause =  
-                	new StringBuilder().append("PROGRAM_CD = ").append(cargo.getProgramCd()).append(" ")
+                	new StringBuilder().append("PROGRAM_CD = '").append(cargo.getProgramCd()).append("' ")
 				.append("AND ( EDG_NUM=0 OR EDG_NUM IS NULL) ").append("AND (CASE_NUM = ").append(cargo.getCaseNum()).append(") ")
 				.append(" AND ASSIGN_END_DT IS NULL").toString();
                 map.put("READY_WHERE_CLAUSE",whereClause);
@@ -404,7 +404,7 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
 		
 		try {
  				String whereClause = 
- 					new StringBuilder().append("CASE_NUM = ").append(aCaseNum).append(" ").append("AND PROGRAM_CD = ").append(aProgramCD)
+ 					new StringBuilder().append("CASE_NUM = ").append(aCaseNum).append(" ").append("AND PROGRAM_CD = '").append(aProgramCD).append("'")
  					.append("  AND ").append("(ASSIGN_END_DT >= ")
  					.append(DateFormatter.getDateForWhereClauseAnsi(aEndDate)).append("  OR ASSIGN_END_DT IS NULL)").append(" AND EDG_NUM IS NULL ORDER BY ASSIGN_BEGIN_DT asc").toString();
  				map.put("READY_WHERE_CLAUSE", whereClause);
@@ -482,7 +482,7 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
 
         try {
 				Map<String,Object> map = new HashMap<String,Object>();
-				String whereClause = "CASE_NUM = "+ Long.parseLong(aCaseNum) +" AND PROGRAM_CD = "+ aProgramCd +" AND TYPE_OF_ASSISTANCE_CD IN ("+ aTpCodes +") " +
+				String whereClause = "CASE_NUM = "+ Long.parseLong(aCaseNum) +" AND PROGRAM_CD = '"+ aProgramCd +"' AND TYPE_OF_ASSISTANCE_CD IN ("+ aTpCodes +") " +
 									"AND ASSIGN_END_DT IS NULL ORDER BY ASSIGN_BEGIN_DT DESC";														
 			
 			map.put("READY_WHERE_CLAUSE",whereClause);
@@ -497,11 +497,10 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
 	
         try {
 		   String findByTpCdPgmCdSQL = "SELECT * FROM MO_EMPLOYEE_CASES WHERE 1=1 " 
-				+ "AND CASE_NUM = ? AND PROGRAM_CD = ? AND TYPE_OF_ASSISTANCE_CD IN (?) AND ASSIGN_END_DT IS NULL ORDER BY ASSIGN_BEGIN_DT DESC";
+				+ "AND CASE_NUM = ? AND PROGRAM_CD = ? AND TYPE_OF_ASSISTANCE_CD IN (" + aTpCodes + ") AND ASSIGN_END_DT IS NULL ORDER BY ASSIGN_BEGIN_DT DESC";
 		   List<Object> params = new ArrayList<Object>();
 		    params.add(Long.parseLong(aCaseNum));
-		    params.add(Long.parseLong(aProgramCd));
-		    params.add(Long.parseLong(aTpCodes));
+		    params.add(aProgramCd);
 		    SQLCommand command = getSqlCommandForUpdate(findByTpCdPgmCdSQL, params, 1);
 		    Collection<Map<String,Object>> results = command.execute();
 		    List<MoEmployeeCasesCargo> resultList = new ArrayList<MoEmployeeCasesCargo>();
@@ -589,7 +588,7 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
 	
 		Map<String,Object> map = new HashMap<String,Object>();
 		try {
-				 String whereClause = new StringBuilder().append("CASE_NUM = ").append(aCaseNum).append(" AND PROGRAM_CD = ").append(aProgramCD).append(" AND ")
+				 String whereClause = new StringBuilder().append("CASE_NUM = ").append(aCaseNum).append(" AND PROGRAM_CD = '").append(aProgramCD).append("' AND ")
 				 .append("(ASSIGN_END_DT >= ").append(DateFormatter.getDateForWhereClauseAnsi(aEndDate)).append(" OR ASSIGN_END_DT IS NULL) ").append(" ORDER BY ASSIGN_BEGIN_DT asc").toString();
 				 map.put("READY_WHERE_CLAUSE",whereClause);
 				 return getReturnCargo(map);
@@ -623,7 +622,7 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
 		        			
 		        			
 		        			BigDecimal acaseNum = (BigDecimal)result.get("CASE_NUM");
-		        			BigDecimal aempId = (BigDecimal)result.get("EMP_ID");
+		        			BigDecimal aempId = (BigDecimal)result.get("EMP_COUNT");
 		        			MoEmployeeCasesCargo row = new MoEmployeeCasesCargo();
 		        							
 		        			
@@ -1257,9 +1256,9 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
     			{        			
     				result = (Map<String, Object>) results.get(i);
     				
-    				BigDecimal acaseNum = (BigDecimal)result.get("MOE.CASE_NUM");
-    				BigDecimal aempId = (BigDecimal)result.get("MOE.EMP_ID");
-    				Timestamp timestamp = (Timestamp)result.get("MOE.ARCHIVE_DT");
+    				BigDecimal acaseNum = (BigDecimal)result.get("CASE_NUM");
+    				BigDecimal aempId = (BigDecimal)result.get("EMP_ID");
+    				Timestamp timestamp = (Timestamp)result.get("ARCHIVE_DT");
     							
     				MoEmployeeCasesCargo row = new MoEmployeeCasesCargo();					
     				row.setCaseNum(Long.parseLong(acaseNum.toString()));
@@ -1314,7 +1313,7 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
         			for(int i=0;i <results.size(); i++ )
         			{        			
         				result = (Map<String, Object>) results.get(i);        								
-        				BigDecimal acaseNum = (BigDecimal)result.get("T1_CASE_NUM");				
+        				BigDecimal acaseNum = (BigDecimal)result.get("TOTAL_CASES");				
         				MoEmployeeCasesCargo row = new MoEmployeeCasesCargo();					
         				row.setCaseNum(Long.parseLong(acaseNum.toString()));				
         				v.add(row);
@@ -1358,7 +1357,7 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
         				result = (Map<String, Object>) results.get(i);
         				 	      	
         				BigDecimal aempId = (BigDecimal)result.get("EMP_ID");
-        				BigDecimal acaseNum = (BigDecimal)result.get("T1_CASE_NUM");
+        				BigDecimal acaseNum = (BigDecimal)result.get("CASE_COUNT");
         							
         				MoEmployeeCasesCargo row = new MoEmployeeCasesCargo();
         							
