@@ -137,11 +137,12 @@ public class MoEmployeeCountiesDAO extends MoEmployeeCountiesGenDAO
 				Map<String, Object> map = new HashMap<>();
 				StringBuffer overlapSQL = new StringBuffer();
 				
+				String endDateSql = (endDate == null) ? "NULL" : "'" + endDate + "'";
 				overlapSQL.append("(EMP_ID= " + cargo.getEmpId() + " ) "+ "AND COUNTY_CD = " +cargo.getCountyCd() + " ");
 				overlapSQL.append(" AND (  (COUNTY_BEGIN_DT <= CAST('" + beginDate + "' as date) AND COUNTY_END_DT >= CAST('" + beginDate +"' as date) ) "); 
-				overlapSQL.append(" OR (COUNTY_BEGIN_DT >= CAST('" + endDate + "' as date) AND COUNTY_END_DT <= CAST('" + endDate + "'as date) ) ");
-				overlapSQL.append(" OR (COUNTY_END_DT IS NULL AND ( COUNTY_BEGIN_DT <= CAST('" + endDate + "' as date) OR CAST('" + endDate + "' as date) IS NULL ) ) ");
-				overlapSQL.append(" OR (COUNTY_BEGIN_DT > CAST('" + beginDate + "' as date) AND CAST('"+ endDate+"' as date) IS NULL )) ");
+				overlapSQL.append(" OR (COUNTY_BEGIN_DT >= CAST('" + beginDate + "' as date) AND COUNTY_BEGIN_DT <= CAST(" + endDateSql + " as date) ) ");
+				overlapSQL.append(" OR (COUNTY_END_DT IS NULL AND ( COUNTY_BEGIN_DT <= CAST(" + endDateSql + " as date) OR CAST(" + endDateSql + " as date) IS NULL ) ) ");
+				overlapSQL.append(" OR (COUNTY_BEGIN_DT > CAST('" + beginDate + "' as date) AND CAST(" + endDateSql + " as date) IS NULL )) ");
 					 	 		
 						if(cargo.getRowid() != null ){
 						overlapSQL.append(" AND NOT (rowid = " + cargo.getRowid() + ") ");
@@ -174,10 +175,10 @@ public class MoEmployeeCountiesDAO extends MoEmployeeCountiesGenDAO
 		 		
 		 		StringBuffer clause = new StringBuffer();
 		 		clause.append("(EMP_ID= " + cargo.getEmpId() + " OR " + cargo.getEmpId()+ " = 0 )"
-						+ " AND (COUNTY_END_DT > TRUNC(to_date(' " );
+						+ " AND (COUNTY_END_DT > TRUNC(to_date(" );
 		
-		 		clause.append(endDate);							
-				clause.append("' ,'mm/dd/yyyy')) OR COUNTY_END_DT IS NULL)");
+		 		clause.append(endDate == null ? "NULL" : "' " + endDate + "'");							
+				clause.append(" ,'mm/dd/yyyy')) OR COUNTY_END_DT IS NULL)");
 							
 				Debug.println(clause.toString());
 				map.put("READY_WHERE_CLAUSE", clause.toString());
