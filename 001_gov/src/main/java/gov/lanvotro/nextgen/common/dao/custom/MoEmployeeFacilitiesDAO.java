@@ -98,7 +98,7 @@ public class MoEmployeeFacilitiesDAO extends MoEmployeeFacilitiesGenDAO {
         Debug.println(" findByArchivalData  maxRows= " + maxRows + " cargo=" + cargo);
         MoEmployeeFacilitiesCargo[] colrows = null;
         try {
-            String dateStr = FWUtils.getDate(FwCalendar.getInstance().getDate().getTimestamp(), "yyyy-mm-dd");
+            String dateStr = FWUtils.getDate(FwCalendar.getInstance().getDate().getTimestamp(), "yyyy-MM-dd");
             Map<String, Object> map = new HashMap<String, Object>();
             StringBuffer clause = new StringBuffer();
             // Here the employee id has no 0 wildcard, and archived rows (ARCHIVE_DT set) are
@@ -193,9 +193,9 @@ public class MoEmployeeFacilitiesDAO extends MoEmployeeFacilitiesGenDAO {
             // Existing row spans the new begin date
             overlapSQL.append(" AND (  (FACILITY_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(beginDate)
                     + " AND FACILITY_END_DT >= " + DateFormatter.getDateForWhereClauseAnsi(beginDate) + " ) ");
-            // Existing row compared against the new end date
-            overlapSQL.append(" OR (FACILITY_BEGIN_DT >= " + DateFormatter.getDateForWhereClauseAnsi(endDate)
-                    + " AND FACILITY_END_DT <= " + DateFormatter.getDateForWhereClauseAnsi(endDate) + " ) ");
+            // Existing row starting within the new period
+            overlapSQL.append(" OR (FACILITY_BEGIN_DT >= " + DateFormatter.getDateForWhereClauseAnsi(beginDate)
+                    + " AND FACILITY_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(endDate) + " ) ");
             // Open-ended existing row starting on or before the new end date
             overlapSQL
                     .append(" OR (FACILITY_END_DT IS NULL AND ( FACILITY_BEGIN_DT <= "
