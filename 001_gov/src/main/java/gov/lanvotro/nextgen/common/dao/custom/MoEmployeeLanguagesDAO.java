@@ -116,9 +116,9 @@ public class MoEmployeeLanguagesDAO extends MoEmployeeLanguagesGenDAO {
         {
             Map<String, Object> map = new HashMap<String, Object>();
             StringBuffer overlapSQL = new StringBuffer();           
-            overlapSQL.append("(EMP_ID= " + cargo.getEmpId() + " ) AND EMP_LANG_CD = " + cargo.getEmpLangCd() + " ");
+            overlapSQL.append("(EMP_ID= " + cargo.getEmpId() + " ) AND EMP_LANG_CD = '" + cargo.getEmpLangCd() + "' ");
             overlapSQL.append(" AND (  (LANG_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(beginDate) + " AND LANG_END_DT >= " + DateFormatter.getDateForWhereClauseAnsi(beginDate) + " ) "); 
-            overlapSQL.append(" OR (LANG_BEGIN_DT >= "+ DateFormatter.getDateForWhereClauseAnsi(endDate) + " AND LANG_END_DT <= " + DateFormatter.getDateForWhereClauseAnsi(endDate) + " ) ");
+            overlapSQL.append(" OR (LANG_BEGIN_DT >= "+ DateFormatter.getDateForWhereClauseAnsi(beginDate) + " AND LANG_END_DT <= " + DateFormatter.getDateForWhereClauseAnsi(endDate) + " ) ");
             overlapSQL.append(" OR (LANG_END_DT IS NULL AND ( LANG_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(endDate)  + " OR " + DateFormatter.getDateForWhereClauseAnsi(endDate) + " IS NULL ) ) ");
             overlapSQL.append(" OR (LANG_BEGIN_DT > " + DateFormatter.getDateForWhereClauseAnsi(beginDate) + " AND " +  DateFormatter.getDateForWhereClauseAnsi(endDate)+ " IS NULL )) ");
             if (cargo.getRowid() != null){

@@ -284,7 +284,7 @@ public class MoEmployeeOfficesDAO extends MoEmployeeOfficesGenDAO {
 				endDate =  (new SimpleDateFormat("yyyy-MM-dd")).format(cargo
 						.getOfficeEndDt());
 
-				overlapSQL.append(" OR ((OFFICE_BEGIN_DT >= "+DateFormatter.getDateForWhereClauseAnsi(endDate)+" AND OFFICE_END_DT <= "+DateFormatter.getDateForWhereClauseAnsi(endDate)+") ");
+				overlapSQL.append(" OR ((OFFICE_BEGIN_DT >= "+DateFormatter.getDateForWhereClauseAnsi(beginDate)+" AND OFFICE_END_DT <= "+DateFormatter.getDateForWhereClauseAnsi(endDate)+") ");
 				overlapSQL.append(" OR (OFFICE_END_DT IS NULL AND ( OFFICE_BEGIN_DT <= "+DateFormatter.getDateForWhereClauseAnsi(beginDate)+" OR "+DateFormatter.getDateForWhereClauseAnsi(beginDate)+" IS NULL ) ) ");
 				overlapSQL.append(" OR (OFFICE_BEGIN_DT > "+DateFormatter.getDateForWhereClauseAnsi(beginDate)+" AND "+DateFormatter.getDateForWhereClauseAnsi(endDate)+" IS NULL )) ");
 			}// End if: end date exists
