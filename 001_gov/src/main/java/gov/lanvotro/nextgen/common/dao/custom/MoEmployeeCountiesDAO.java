@@ -145,7 +145,7 @@ public class MoEmployeeCountiesDAO extends MoEmployeeCountiesGenDAO
 				overlapSQL.append(" OR (COUNTY_BEGIN_DT > CAST('" + beginDate + "' as date) AND CAST(" + endDateSql + " as date) IS NULL )) ");
 					 	 		
 						if(cargo.getRowid() != null ){
-						overlapSQL.append(" AND NOT (rowid = " + cargo.getRowid() + ") ");
+						overlapSQL.append(" AND NOT (rowid = '" + cargo.getRowid() + "') ");
 						}				
 					 	
 				map.put("READY_WHERE_CLAUSE", overlapSQL.toString());

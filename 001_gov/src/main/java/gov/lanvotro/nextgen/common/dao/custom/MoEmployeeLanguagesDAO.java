@@ -123,7 +123,7 @@ public class MoEmployeeLanguagesDAO extends MoEmployeeLanguagesGenDAO {
             overlapSQL.append(" OR (LANG_BEGIN_DT > " + DateFormatter.getDateForWhereClauseAnsi(beginDate) + " AND " +  DateFormatter.getDateForWhereClauseAnsi(endDate)+ " IS NULL )) ");
             if (cargo.getRowid() != null){
         	/*Used for updating and could get overlapping record when updating endDate*/
-        	    overlapSQL.append(" AND NOT (rowid =" + cargo.getRowid() + ") ");
+        	    overlapSQL.append(" AND NOT (rowid ='" + cargo.getRowid() + "') ");
         	}
             Debug.println(overlapSQL.toString());
             map.put("READY_WHERE_CLAUSE", overlapSQL.toString());

@@ -276,7 +276,7 @@ public class MoEmployeeOfficesDAO extends MoEmployeeOfficesGenDAO {
 
 			StringBuffer overlapSQL=new StringBuffer();
 			overlapSQL.append(" (EMP_ID= "+cargo.getEmpId()+") AND OFFICE_NUM = "+cargo.getOfficeNum()+" ");
-			overlapSQL.append(" AND (OFFICE_BEGIN_DT <= "+DateFormatter.getDateForWhereClauseAnsi(beginDate)+" AND OFFICE_END_DT >= "+DateFormatter.getDateForWhereClauseAnsi(beginDate)+") ");
+			overlapSQL.append(" AND ((OFFICE_BEGIN_DT <= "+DateFormatter.getDateForWhereClauseAnsi(beginDate)+" AND OFFICE_END_DT >= "+DateFormatter.getDateForWhereClauseAnsi(beginDate)+") ");
 
 			// If end date exists - include
 			if (cargo.getOfficeEndDt() != null) {
@@ -288,10 +288,11 @@ public class MoEmployeeOfficesDAO extends MoEmployeeOfficesGenDAO {
 				overlapSQL.append(" OR (OFFICE_END_DT IS NULL AND ( OFFICE_BEGIN_DT <= "+DateFormatter.getDateForWhereClauseAnsi(beginDate)+" OR "+DateFormatter.getDateForWhereClauseAnsi(beginDate)+" IS NULL ) ) ");
 				overlapSQL.append(" OR (OFFICE_BEGIN_DT > "+DateFormatter.getDateForWhereClauseAnsi(beginDate)+" AND "+DateFormatter.getDateForWhereClauseAnsi(endDate)+" IS NULL )) ");
 			}// End if: end date exists
+			overlapSQL.append(") ");
 
 			// If RECORD NUMBER exists -  exclude it
 			if (cargo.getRowid() != null) {
-				overlapSQL.append(" AND NOT (rowid ="+cargo.getRowid()+") ");
+				overlapSQL.append(" AND NOT (rowid ='"+cargo.getRowid()+"') ");
 
 			}
 
@@ -658,7 +659,7 @@ public class MoEmployeeOfficesDAO extends MoEmployeeOfficesGenDAO {
 			ArrayList<Map<String, Object>> results =(ArrayList<Map<String, Object>>) command.execute();
 
 			for (Map<String, Object> result : results) {
-				BigDecimal aempId = (BigDecimal)result.get("A.EMP_ID");
+				BigDecimal aempId = (BigDecimal)result.get("EMP_ID");
 				MoEmployeeOfficesCargo row = new MoEmployeeOfficesCargo();
 				row.setOfficeNum((Long.parseLong(aempId.toString())));
 				v.add(row);

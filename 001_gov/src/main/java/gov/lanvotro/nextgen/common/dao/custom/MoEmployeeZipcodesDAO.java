@@ -78,7 +78,7 @@ public class MoEmployeeZipcodesDAO extends MoEmployeeZipcodesGenDAO  {
 			overlapSQL.append(" OR (ZIP_END_DT IS NULL AND ( ZIP_BEGIN_DT <= "+DateFormatter.getDateForWhereClauseAnsi(cargo.getZipEndDt())+" OR "+DateFormatter.getDateForWhereClauseAnsi(cargo.getZipEndDt())+" IS NULL ) ) ");
 			overlapSQL.append(" OR (ZIP_BEGIN_DT > "+ DateFormatter.getDateForWhereClauseAnsi(cargo.getZipBeginDt())+" AND "+DateFormatter.getDateForWhereClauseAnsi(cargo.getZipEndDt())+" IS NULL )) ");
 			if(cargo.getRowid() != null){
-				overlapSQL.append(" AND NOT (rowid ="+cargo.getRowid()+") "); 
+				overlapSQL.append(" AND NOT (rowid ='"+cargo.getRowid()+"') "); 
 				
 			}
 			
