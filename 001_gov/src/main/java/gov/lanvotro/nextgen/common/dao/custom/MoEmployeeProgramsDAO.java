@@ -296,7 +296,7 @@ public class MoEmployeeProgramsDAO extends MoEmployeeProgramsGenDAO
 			// date when the new period is open-ended.
 			overlapSQL.append(" AND (  (PROG_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(beginDate) + " AND PROG_END_DT >= "
 					+ DateFormatter.getDateForWhereClauseAnsi(beginDate) + ") ");
-			overlapSQL.append(" OR (PROG_BEGIN_DT >= " + DateFormatter.getDateForWhereClauseAnsi(endDate) + " AND PROG_END_DT <= "
+			overlapSQL.append(" OR (PROG_BEGIN_DT >= " + DateFormatter.getDateForWhereClauseAnsi(beginDate) + " AND PROG_END_DT <= "
 					+ DateFormatter.getDateForWhereClauseAnsi(endDate) + " ) ");
 			overlapSQL.append(" OR (PROG_END_DT IS NULL AND ( PROG_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(endDate) + " OR "
 					+ DateFormatter.getDateForWhereClauseAnsi(endDate) + " IS NULL ) ) ");
@@ -305,7 +305,10 @@ public class MoEmployeeProgramsDAO extends MoEmployeeProgramsGenDAO
 
 			/* If update, exclude matching record */
 			if (cargo.getRowid() != null)
+			{
 				overlapSQL.append(" AND NOT (rowid = ?) ");
+				map.put("ROWID", cargo.getRowid());
+			}
 
 			Debug.println(overlapSQL.toString());
 
@@ -400,7 +403,7 @@ public class MoEmployeeProgramsDAO extends MoEmployeeProgramsGenDAO
 			clause.append(" ) AND (TRUNC(PROG_BEGIN_DT) <= TRUNC(" + DateFormatter.getDateForWhereClauseAnsi(asOfDate));
 			clause.append(")) AND (TRUNC(PROG_END_DT) >= TRUNC(" + DateFormatter.getDateForWhereClauseAnsi(asOfDate));
 			clause.append(") OR PROG_END_DT IS NULL) ");
-			clause.append("GROUP BY EMP_ID ORDER BY PROGRAM_COUNT");
+			clause.append("GROUP BY EMP_ID ORDER BY Review_Emp_Id");
 
 			return (MoEmployeeProgramsCargo[]) getCargoArray(clause.toString(), MoEmployeeProgramsCargo.class);
 		}
@@ -447,7 +450,7 @@ public class MoEmployeeProgramsDAO extends MoEmployeeProgramsGenDAO
 			// are not kept.
 			for (Map<String, Object> result : results)
 			{
-				BigDecimal aempId = (BigDecimal) result.get("EMP_ID");
+				BigDecimal aempId = (BigDecimal) result.get("EMPID");
 				MoEmployeeProgramsCargo row = new MoEmployeeProgramsCargo();
 				row.setEmpId(aempId.longValue());
 				v.add(row);
