@@ -156,13 +156,11 @@ public class MoEmployeeRegionsDAO extends MoEmployeeRegionsGenDAO
 				
 			StringBuffer overlapSQL = new StringBuffer();
 			
- overlapSQL.append("select  EMP_ID AS EMPID, EMPLOYEE_REGION_SEQ_NUM AS EMPLOYEEREGIONSEQNUM, HISTORY_SEQ AS HISTORYSEQ, REGION_CD AS REGIONCD, REGION_BEGIN_DT AS REGIONBEGINDT, REGION_END_DT AS REGIONENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, rowid" +
- 						" from MO_EMPLOYEE_REGIONS");
-			overlapSQL.append(" WHERE (EMP_ID= "
+			overlapSQL.append(" (EMP_ID= "
 					+cargo.getEmpId()
 					+" ) ");
 			
-			overlapSQL.append("AND PROVIDER_ID = "+ cargo.getRegionCd()+" ");
+			overlapSQL.append("AND REGION_CD = '"+ cargo.getRegionCd()+"' ");
 			overlapSQL.append(" AND ( "+
 					" (REGION_BEGIN_DT <= "
 					+ DateFormatter.getDateForWhereClauseAnsi(beginDate)
@@ -170,8 +168,8 @@ public class MoEmployeeRegionsDAO extends MoEmployeeRegionsGenDAO
 					+DateFormatter.getDateForWhereClauseAnsi(beginDate)+" ) ");
 			
 			overlapSQL.append(" OR (REGION_BEGIN_DT >=  "
-					+ DateFormatter.getDateForWhereClauseAnsi(endDate)
-					+" AND REGION_END_DT <= "
+					+ DateFormatter.getDateForWhereClauseAnsi(beginDate)
+					+" AND REGION_BEGIN_DT <= "
 					+DateFormatter.getDateForWhereClauseAnsi(endDate)
 					+" ) "
 					);
@@ -184,7 +182,7 @@ public class MoEmployeeRegionsDAO extends MoEmployeeRegionsGenDAO
 			
 			
 			if(cargo.getRowid() != null)
-				overlapSQL.append(" AND NOT (rowid = "+cargo.getRowid()+") ");
+				overlapSQL.append(" AND NOT (rowid = '"+cargo.getRowid()+"') ");
 			
 			
 			
