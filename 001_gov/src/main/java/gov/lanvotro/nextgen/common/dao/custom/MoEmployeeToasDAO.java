@@ -120,13 +120,15 @@ public class MoEmployeeToasDAO extends MoEmployeeToasGenDAO{
 					" ARCHIVE_DT AS ARCHIVEDT," +
 					" PROGRAM_CD AS PROGRAMCD," +
 					" rowid from MO_EMPLOYEE_TOAS");
+			map.put("ROWNUM_QUERY", overlapSQL.toString());
+			overlapSQL.setLength(0);
 			overlapSQL.append(" (EMP_ID= "+cargo.getEmpId()+" ) AND TYPE_OF_ASSISTANCE_CD = '"+cargo.getTypeOfAssistanceCd()+"' ");
 			overlapSQL.append(" AND (  (TOA_BEGIN_DT <= "+DateFormatter.getDateForWhereClauseAnsi(beginDate) +" AND TOA_END_DT >= "+ DateFormatter.getDateForWhereClauseAnsi(beginDate) +") ");
-			overlapSQL.append(" OR (TOA_BEGIN_DT >="+DateFormatter.getDateForWhereClauseAnsi(endDate)+" AND TOA_END_DT <= "+DateFormatter.getDateForWhereClauseAnsi(endDate)+" ) ");
+			overlapSQL.append(" OR (TOA_BEGIN_DT <="+DateFormatter.getDateForWhereClauseAnsi(endDate)+" AND TOA_END_DT >= "+DateFormatter.getDateForWhereClauseAnsi(beginDate)+" ) ");
 			overlapSQL.append(" OR (TOA_END_DT IS NULL AND ( TOA_BEGIN_DT <= "+DateFormatter.getDateForWhereClauseAnsi(endDate)+" OR "+DateFormatter.getDateForWhereClauseAnsi(endDate)+" IS NULL ) ) ");
-			overlapSQL.append(" OR (TOA_BEGIN_DT > "+DateFormatter.getDateForWhereClauseAnsi(endDate)+" AND "+DateFormatter.getDateForWhereClauseAnsi(endDate)+" IS NULL )) ");
+			overlapSQL.append(" OR (TOA_BEGIN_DT > "+DateFormatter.getDateForWhereClauseAnsi(beginDate)+" AND "+DateFormatter.getDateForWhereClauseAnsi(endDate)+" IS NULL )) ");
 			if(cargo.getRowid() != null){
-				overlapSQL.append(" AND NOT (rowid = "+cargo.getRowid()+") "); 
+				overlapSQL.append(" AND NOT (rowid = '"+cargo.getRowid()+"') "); 
 				
 			}
 			map.put("READY_WHERE_CLAUSE", overlapSQL.toString());
@@ -253,11 +255,11 @@ throw new GenericRunTimeException(e.getMessage(), e);
 			StringBuffer clause = new StringBuffer();
 			clause.append("  EMP_ID= "+cargo.getEmpId()+"  AND type_of_assistance_cd = '"+cargo.getTypeOfAssistanceCd() + "' " );
 			clause.append(" AND TOA_BEGIN_DT <= " +DateFormatter.getDateForWhereClauseAnsi(dateStr));
-			clause.append(" AND (TOA_END_DT >= " +DateFormatter.getDateForWhereClauseAnsi(dateStr)  + " OR TOA_END_DT IS NULL) and rn < 2");
+			clause.append(" AND (TOA_END_DT >= " +DateFormatter.getDateForWhereClauseAnsi(dateStr)  + " OR TOA_END_DT IS NULL)");
 			Debug.println(clause.toString());
 			// Numbers the rows so that only the first match (rn < 2) is returned
-			map.put("ROWNUM_QUERY", " SELECT EMP_ID AS EMPID,TOA_SEQ AS TOASEQ,HISTORY_SEQ AS HISTORYSEQ,TYPE_OF_ASSISTANCE_CD AS TYPEOFASSISTANCECD,TOA_BEGIN_DT AS TOABEGINDT,TOA_END_DT AS TOAENDDT,CREATE_USER_ID AS CREATEUSERID,CREATE_DT AS CREATEDT,UNIQUE_TRANS_ID AS UNIQUETRANSID,ARCHIVE_DT AS ARCHIVEDT,PROGRAM_CD AS PROGRAMCD,rowid FROM (select ROW_NUMBER() over (order by rowid) as rn, MO_EMPLOYEE_TOAS.* from MO_EMPLOYEE_TOAS)");
-			map.put("READY_WHERE_CLAUSE", clause.toString());
+			map.put("ROWNUM_QUERY", " SELECT EMP_ID AS EMPID,TOA_SEQ AS TOASEQ,HISTORY_SEQ AS HISTORYSEQ,TYPE_OF_ASSISTANCE_CD AS TYPEOFASSISTANCECD,TOA_BEGIN_DT AS TOABEGINDT,TOA_END_DT AS TOAENDDT,CREATE_USER_ID AS CREATEUSERID,CREATE_DT AS CREATEDT,UNIQUE_TRANS_ID AS UNIQUETRANSID,ARCHIVE_DT AS ARCHIVEDT,PROGRAM_CD AS PROGRAMCD,rowid FROM (select ROW_NUMBER() over (order by rowid) as rn, MO_EMPLOYEE_TOAS.* from MO_EMPLOYEE_TOAS where " + clause.toString() + ")");
+			map.put("READY_WHERE_CLAUSE", " rn < 2");
 			return getReturnCargo(map);
 		} catch(CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
