@@ -74,7 +74,7 @@ public class MoEmployeeZipcodesDAO extends MoEmployeeZipcodesGenDAO  {
 			StringBuffer overlapSQL = new StringBuffer();
 			overlapSQL.append("(EMP_ID="+cargo.getEmpId()+" ) AND EMP_ZIP5 = "+cargo.getEmpZip5()+"");
 			overlapSQL.append(" AND (  (ZIP_BEGIN_DT <= "+DateFormatter.getDateForWhereClauseAnsi(cargo.getZipBeginDt())+" AND ZIP_END_DT >= "+ DateFormatter.getDateForWhereClauseAnsi(cargo.getZipBeginDt())+" ) ");
-			overlapSQL.append(" OR (ZIP_BEGIN_DT >= "+DateFormatter.getDateForWhereClauseAnsi(cargo.getZipEndDt())+" AND ZIP_END_DT <= "+DateFormatter.getDateForWhereClauseAnsi(cargo.getZipEndDt())+" ) ");
+			overlapSQL.append(" OR (ZIP_BEGIN_DT >= "+DateFormatter.getDateForWhereClauseAnsi(cargo.getZipBeginDt())+" AND ZIP_END_DT <= "+DateFormatter.getDateForWhereClauseAnsi(cargo.getZipEndDt())+" ) ");
 			overlapSQL.append(" OR (ZIP_END_DT IS NULL AND ( ZIP_BEGIN_DT <= "+DateFormatter.getDateForWhereClauseAnsi(cargo.getZipEndDt())+" OR "+DateFormatter.getDateForWhereClauseAnsi(cargo.getZipEndDt())+" IS NULL ) ) ");
 			overlapSQL.append(" OR (ZIP_BEGIN_DT > "+ DateFormatter.getDateForWhereClauseAnsi(cargo.getZipBeginDt())+" AND "+DateFormatter.getDateForWhereClauseAnsi(cargo.getZipEndDt())+" IS NULL )) ");
 			if(cargo.getRowid() != null){
