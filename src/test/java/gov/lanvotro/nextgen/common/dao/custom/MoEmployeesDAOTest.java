@@ -46,4 +46,31 @@ public class MoEmployeesDAOTest {
         assertEquals(1, rows.length);
         assertEquals(1L, rows[0].getEmpId());
     }
+
+    /**
+     * MoEmployeesDAO.findByEffSearchCriteria with only the unit set, as the shift scheduling batch
+     * asks (SHBatchSchedulingProcessor): the unset user id, employee number and job title drop
+     * their filters, so the unit's current employee comes back and the ended one does not.
+     */
+    @Test
+    public void unsetTextFiltersMatchEveryEmployee() throws Exception {
+        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
+                .getDataSource(ApplicationConnectionFactory.class).getConnection()) {
+            con.createStatement().executeUpdate("DELETE FROM MO_EMPLOYEES");
+            con.createStatement().executeUpdate("INSERT INTO MO_EMPLOYEES (EMP_ID, USER_ID, EMP_NUM, UNIT_NUM,"
+                    + " JOB_TITLE_CD, EFF_BEGIN_DT, EFF_END_DT, USER_ACTIVE_SW) VALUES"
+                    + " (1, 'ab', 'E1', 5, '33', DATE '2000-01-01', NULL, 'Y'),"
+                    + " (2, 'cd', 'E2', 5, '33', DATE '2000-01-01', DATE '2001-01-01', 'Y'),"
+                    + " (3, 'ef', 'E3', 6, '33', DATE '2000-01-01', NULL, 'Y')");
+        }
+        MoEmployeesCargo cargo = new MoEmployeesCargo();
+        cargo.setUnitNum(5L);
+        MoEmployeesCollection coll = new MoEmployeesCollection();
+        coll.setCargo(cargo);
+
+        MoEmployeesCargo[] rows = (MoEmployeesCargo[]) coll.select("findByEffSearchCriteria");
+
+        assertEquals(1, rows.length);
+        assertEquals(1L, rows[0].getEmpId());
+    }
 }

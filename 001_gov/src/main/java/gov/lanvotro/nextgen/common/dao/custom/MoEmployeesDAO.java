@@ -248,8 +248,10 @@ public class MoEmployeesDAO extends MoEmployeesGenDAO {
 		    
 		    // Writes one "?" per id with " , " between them. For example, three ids give "? , ? ,
 		    // ?". An empty array writes no placeholder at all.
+		    List<Object> params = new ArrayList<Object>();
 		    for (int i=0; i<l;i++) {
                 sqlBuff.append("?");
+                params.add(Long.valueOf(superiorEmpID[i]));
                 count = count + 1;
                 if (i != (superiorEmpID.length-1)) {
                     sqlBuff.append(" , ");
@@ -259,7 +261,7 @@ public class MoEmployeesDAO extends MoEmployeesGenDAO {
 			sqlBuff.append(" ) ");
 			sqlBuff.append("and V_MO_UNIT_SEARCH.hist_nav_ind in ('S','P') ");
 			
-	        SQLCommand command = getSqlCommand(sqlBuff.toString());
+	        SQLCommand command = getSqlCommandForUpdate(sqlBuff.toString(), params);
 	        Collection<Map<String, Object>> results = command.execute();
 	        List<MoEmployeesCargo> resultList = new ArrayList<MoEmployeesCargo>();
 	        DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
@@ -805,16 +807,16 @@ public class MoEmployeesDAO extends MoEmployeesGenDAO {
 					+ ") AND (EFF_END_DT >= "
 					+ DateFormatter.getDateForWhereClauseAnsi(dateStr)
 					+ " OR EFF_END_DT IS NULL) AND "
-					+ "(USER_ID= '" + String.valueOf(cargo.getUserId()).replace("'", "''") + "' OR '"
-					+ String.valueOf(cargo.getUserId()).replace("'", "''") + "' IS NULL) "
+					+ "(USER_ID= " + toSqlLiteral(cargo.getUserId()) + " OR "
+					+ toSqlLiteral(cargo.getUserId()) + " IS NULL) "
 					+ "AND (SSN=" + cargo.getSsn() + " OR "
 					+ cargo.getSsn() + " = 0) "
-					+ "AND (EMP_NUM= '" + String.valueOf(cargo.getEmpNum()).replace("'", "''") + "' OR '"
-					+ String.valueOf(cargo.getEmpNum()).replace("'", "''") + "' IS NULL) "
+					+ "AND (EMP_NUM= " + toSqlLiteral(cargo.getEmpNum()) + " OR "
+					+ toSqlLiteral(cargo.getEmpNum()) + " IS NULL) "
 					+ "AND (UNIT_NUM=" + cargo.getUnitNum() + " OR "
 					+ cargo.getUnitNum() + " = 0) "
-					+ "AND (JOB_TITLE_CD='" + String.valueOf(cargo.getJobTitleCd()).replace("'", "''") + "' OR '"
-					+ String.valueOf(cargo.getJobTitleCd()).replace("'", "''") + "' IS NULL) "
+					+ "AND (JOB_TITLE_CD=" + toSqlLiteral(cargo.getJobTitleCd()) + " OR "
+					+ toSqlLiteral(cargo.getJobTitleCd()) + " IS NULL) "
 					+ "AND (PRI_OFFICE_NUM=" + cargo.getPriOfficeNum()
 					+ " OR " + cargo.getPriOfficeNum() + " = 0) "
 					+ "AND (USER_ACTIVE_SW = 'Y') ";
@@ -824,6 +826,13 @@ public class MoEmployeesDAO extends MoEmployeesGenDAO {
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
+	}
+
+	/**
+	 * Quotes a value as an SQL string literal, doubling single quotes; null gives NULL.
+	 */
+	private static String toSqlLiteral(String value) {
+		return value == null ? "NULL" : "'" + value.replace("'", "''") + "'";
 	}
 
 	public MoEmployeesCargo[] findBySecurityArchiveData(int maxRows,
@@ -1313,7 +1322,7 @@ public class MoEmployeesDAO extends MoEmployeesGenDAO {
             }
 
             String whereClause =
-                csvString.toString() + " AND EFF_END_DT IS NULL ";
+                "(" + csvString.toString() + ")" + " AND EFF_END_DT IS NULL ";
             map.put("READY_WHERE_CLAUSE", whereClause);
             return getReturnCargo(map);
         } catch (Exception e) {
@@ -1350,7 +1359,7 @@ public class MoEmployeesDAO extends MoEmployeesGenDAO {
             // The ORDER BY is appended inside the where-clause text, so nothing may be added after
             // it.
             String whereClause =
-                csvString.toString() + " AND EFF_END_DT IS NULL ORDER BY USER_ID";
+                "(" + csvString.toString() + ")" + " AND EFF_END_DT IS NULL ORDER BY USER_ID";
             map.put("READY_WHERE_CLAUSE", whereClause);
             return getReturnCargo(map);
         } catch (Exception e) {
@@ -1803,7 +1812,9 @@ public class MoEmployeesDAO extends MoEmployeesGenDAO {
                       "COALESCE(A.OFFICE_END_DT,CURRENT_TIMESTAMP)");
 
       Debug.println(clause.toString());
-      SQLCommand command = getSqlCommand(clause.toString());
+      List<Object> params = new ArrayList<Object>();
+      params.add(Long.valueOf(officeNum));
+      SQLCommand command = getSqlCommandForUpdate(clause.toString(), params);
       Collection<Map<String, Object>> results = command.execute();
 
       List<MoEmployeesCargo> resultList = new ArrayList<MoEmployeesCargo>();
@@ -1919,7 +1930,7 @@ public class MoEmployeesDAO extends MoEmployeesGenDAO {
       // Quotes are doubled so the value stays inside the SQL literal
       String jobTitleCd = cargo.getJobTitleCd() == null ? null : cargo.getJobTitleCd().replace("'", "''");
       String whereClause = new StringBuilder()
-          .append(" (PRI_OFFICE_NUM IN ( ").append(officeNumbers)
+          .append(" (PRI_OFFICE_NUM IN ( ").append(toIdList(officeNumbers))
           .append(" ) AND JOB_TITLE_CD = '").append(jobTitleCd)
           .append("' ")
           .append("AND EFF_END_DT IS NULL ) ORDER BY EMP_ID ")
@@ -2766,7 +2777,7 @@ return colrows;
 			for (Map<String, Object> result : results)
 			{
 				MoEmployeesCargo newCargo = new MoEmployeesCargo();
-				newCargo.setEmpId(Long.parseLong((String) result.get("EMP_ID")));
+				newCargo.setEmpId(((BigDecimal) result.get("EMP_ID")).longValue());
 				newCargo.setFirstName((String) result.get("FIRST_NAME"));
 				newCargo.setLastName((String) result.get("LAST_NAME"));
 				newCargo.setUserId((String) result.get("USER_ID"));
@@ -3105,7 +3116,7 @@ return colrows;
 		try
 		{
 
-			whereClause = " EMP_ID IN (SELECT EMP_ID FROM MO_REBALANCE_REQUEST WHERE REQUEST_ID IN (" + requestId
+			whereClause = " EMP_ID IN (SELECT EMP_ID FROM MO_REBALANCE_REQUEST WHERE REQUEST_ID IN (" + toIdList(requestId)
 					+ ") AND STATUS_CD IN ('P')) " + " AND (EFF_BEGIN_DT <= "
 					+ DateFormatter.getDateForWhereClauseAnsi(dateStr) + ")" + " AND (EFF_END_DT >= "
 					+ DateFormatter.getDateForWhereClauseAnsi(dateStr) + " OR EFF_END_DT IS NULL)"
@@ -4269,9 +4280,9 @@ return colrows;
 
             // AND binds before OR. A row matches when EFF_END_DT is null, or when both date
             // comparisons against the current timestamp hold.
-            clause.append(" AND (EFF_BEGIN_DT >=");
+            clause.append(" AND (EFF_BEGIN_DT <=");
             clause.append(DateFormatter.getDateForWhereClauseAnsi(time)
-                    + " AND " + " EFF_END_DT <=");
+                    + " AND " + " EFF_END_DT >=");
 
             clause.append(DateFormatter.getDateForWhereClauseAnsi(time));
             clause.append(" OR  EFF_END_DT is NULL )");
