@@ -29,11 +29,11 @@ public class MoMeetingRoomsDAO extends MoMeetingRoomsGenDAO
       {
       whereClause.append("(( OFFICE_NUM = ");
          whereClause.append(argCargo.getOfficeNum());
-         whereClause.append(" )AND (ROOM_NUM = '");
-          whereClause.append(escapeSqlLiteral(argCargo.getRoomNum()));
-         whereClause.append("' OR '");
-         whereClause.append(escapeSqlLiteral(argCargo.getRoomNum()));
-         whereClause.append("' IS NULL ))");
+         whereClause.append(" )AND (ROOM_NUM = ");
+          whereClause.append(sqlLiteral(argCargo.getRoomNum()));
+         whereClause.append(" OR ");
+         whereClause.append(sqlLiteral(argCargo.getRoomNum()));
+         whereClause.append(" IS NULL ))");
          Map<String, Object> map = new HashMap<String, Object>();
       map.put("READY_WHERE_CLAUSE",whereClause.toString());
       Collection<MoMeetingRoomsCargo> coll = getAll(map);
@@ -57,5 +57,13 @@ public class MoMeetingRoomsDAO extends MoMeetingRoomsGenDAO
    private static String escapeSqlLiteral(Object value)
    {
       return String.valueOf(value).replace("'", "''");
+   }
+
+   /**
+    * Returns the value as a quoted SQL literal, or NULL when the value is null.
+    */
+   private static String sqlLiteral(Object value)
+   {
+      return value == null ? "NULL" : "'" + escapeSqlLiteral(value) + "'";
    }
 }
