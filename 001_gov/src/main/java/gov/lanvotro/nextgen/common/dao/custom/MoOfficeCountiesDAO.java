@@ -135,7 +135,7 @@ public class MoOfficeCountiesDAO extends MoOfficeCountiesGenDAO
 			String whereClause = " COUNTY_CD = '"+escapeSqlLiteral(argCountyCd)+"'"+
 										" AND OFFICE_NUM IN ( SELECT OFFICE_NUM FROM MO_OFFICES "+
 										" WHERE OFFICE_NAME = '"+escapeSqlLiteral(argOfficeName)+"' AND" +
-											" (EFF_END_DT <= "+DateFormatter.getDateForWhereClauseAnsi(argAsOfDate)+" OR EFF_END_DT IS NULL) ) ";
+											" (EFF_END_DT >= "+DateFormatter.getDateForWhereClauseAnsi(argAsOfDate)+" OR EFF_END_DT IS NULL) ) ";
 			map.put("READY_WHERE_CLAUSE", whereClause );
 			Collection<MoOfficeCountiesCargo> coll = getAll(map);
 	   	   
@@ -171,7 +171,7 @@ public class MoOfficeCountiesDAO extends MoOfficeCountiesGenDAO
 			whereClause.append( " OFFICE_NUM in (select office_num from mo_unit_offices where unit_num in " +
 						 " (select unit_num from mo_employees where emp_id = ");
 			whereClause.append(argEmpId);
-			whereClause.append(" AND (EFF_END_DT <= ");
+			whereClause.append(" AND (EFF_END_DT >= ");
 			whereClause.append( DateFormatter.getDateForWhereClauseAnsi(argAsOfDate));
 			whereClause.append(" OR EFF_END_DT IS NULL)))order by ");
 			new DAOSqlHelper();
@@ -237,7 +237,7 @@ public class MoOfficeCountiesDAO extends MoOfficeCountiesGenDAO
 								"select OFFICE_NUM from MO_UNIT_OFFICES where "+
 									"UNIT_NUM in"+
 											" (select UNIT_NUM from MO_EMPLOYEES "+
-												"where EMP_ID = "+empId+" AND (EFF_END_DT <= "+DateFormatter.getDateForWhereClause(asOfDate)+" OR EFF_END_DT IS NULL) )) "+
+												"where EMP_ID = "+empId+" AND (EFF_END_DT >= "+DateFormatter.getDateForWhereClause(asOfDate)+" OR EFF_END_DT IS NULL) )) "+
 									"order by CAST(COUNTY_CD AS INTEGER) ASC";
 			
 			SQLCommand command = new SQLCommand(new ApplicationConnectionFactory() , localSQL );
