@@ -62,8 +62,10 @@ public class MoOfficeMailcodesDAO extends MoOfficeMailcodesGenDAO {
 		try {
 			// Both places carry the same quoted code, so a code like A'B is written as 'A''B' in
 			// each literal.
-			String whereClause = "(mail_cd = '" + quoteSafe(cargo.getMailCd()) + "' OR '"
-					+ quoteSafe(cargo.getMailCd()) + "' IS NULL ) ";
+			String mailCdLiteral = cargo.getMailCd() == null ? "NULL"
+					: "'" + quoteSafe(cargo.getMailCd()) + "'";
+			String whereClause = "(mail_cd = " + mailCdLiteral + " OR "
+					+ mailCdLiteral + " IS NULL ) ";
 
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			return getReturnCargo(map);
