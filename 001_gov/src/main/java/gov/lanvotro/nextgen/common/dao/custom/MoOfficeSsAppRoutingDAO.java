@@ -39,7 +39,7 @@ public class MoOfficeSsAppRoutingDAO extends MoOfficeSsAppRoutingGenDAO {
 
 			// EFF_BEGIN_DT is inclusive and EFF_END_DT exclusive. A null end date is replaced by
 			// CURRENT_TIMESTAMP+1, so an open-ended row always passes.
-			String whereClause = "OFFICE_NUM = ?  "
+			String whereClause = "OFFICE_NUM = "
 					+ officeSsAppRoutingCargo.getOfficeNum()
 					+ " and ( CURRENT_TIMESTAMP >= EFF_BEGIN_DT  AND CURRENT_TIMESTAMP< COALESCE(EFF_END_DT,CURRENT_TIMESTAMP+1))";
 
