@@ -641,6 +641,7 @@ public class INSWSSUtility {
     moOfficeCargo.setOfficeTypeCd("SV");
     // String.valueOf gives the county with no leading zero, so 7 becomes "7".
     moOfficeCargo.setRegionCd(String.valueOf(serviceCountyCd));
+    moOfficeCargo.setDistrictCode(String.valueOf(serviceDistrictCd));
 
     Object[] params = new Object[1];
     params[0] = moOfficeCargo;

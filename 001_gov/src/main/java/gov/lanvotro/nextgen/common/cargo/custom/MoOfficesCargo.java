@@ -17,6 +17,7 @@ public class MoOfficesCargo extends AuditType0Cargo implements Serializable
 	private String assignmentCriteriaCd;
 	private String caseAssignmentCd;
 	private String caseOrProcess;
+	private String districtCode;
 	private Timestamp effBeginDt;
 	private Timestamp effEndDt;
 	private String faxNum;
@@ -67,6 +68,16 @@ public class MoOfficesCargo extends AuditType0Cargo implements Serializable
 	public void setCaseOrProcess(String caseOrProcess)
 	{
 		this.caseOrProcess = caseOrProcess;
+	}
+
+	public String getDistrictCode()
+	{
+		return districtCode;
+	}
+
+	public void setDistrictCode(String districtCode)
+	{
+		this.districtCode = districtCode;
 	}
 
 	public Timestamp getEffBeginDt()

@@ -88,7 +88,7 @@ public class MoOfficesDAO extends MoOfficesGenDAO {
             if ((cargo.getEffBeginDt() != null) && (cargo.getEffEndDt() != null)) {
                 whereClause.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt()));
                 whereClause.append(" )) AND (TRUNC(EFF_END_DT) >= TRUNC(");
-                whereClause.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt()));
+                whereClause.append(DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt()));
             } else {
                 whereClause.append(DateFormatter.getDateForWhereClauseAnsi(FwCalendar.getInstance().getDate().getTimestamp()));
                 whereClause.append(" )) AND (TRUNC(EFF_END_DT) >= TRUNC(");
@@ -637,7 +637,7 @@ public class MoOfficesDAO extends MoOfficesGenDAO {
         try {
             // The command replaces the "Ready_Where_Clause" marker
             // in the SLQ with the where statement below:
-            whereClause.append("where  EFF_BEGIN_DT between ");
+            whereClause.append(" EFF_BEGIN_DT between ");
             whereClause.append(DateFormatter.getDateForWhereClauseAnsi(aBeginDT));
             whereClause.append(" AND ");
             whereClause.append(DateFormatter.getDateForWhereClauseAnsi(aEndDT));
@@ -815,6 +815,7 @@ public class MoOfficesDAO extends MoOfficesGenDAO {
             whereClause.append(escapeSqlLiteral(cargo.getRegionCd()));
             whereClause.append("' )");
             whereClause.append(" AND DISTRICT_CODE = '");
+            whereClause.append(escapeSqlLiteral(cargo.getDistrictCode()));
             whereClause.append("' AND OFFICE_TYPE_CD = '");
             whereClause.append(escapeSqlLiteral(cargo.getOfficeTypeCd()));
             whereClause.append("' AND  EFF_END_DT IS NULL");
@@ -862,13 +863,24 @@ public class MoOfficesDAO extends MoOfficesGenDAO {
                 whereClause.append(" ) ");
             }
 
-            // Call the getAll method to find all rows that meet
-            // this select criteria
-            Map<String,Object> map = new HashMap<String,Object>();
-            map.put("READY_WHERE_CLAUSE", whereClause.toString());
-            Collection<MoOfficesCargo> coll = getAll(map);
-            MoOfficesCargo[] colrows = new MoOfficesCargo[coll.size()];
-            coll.toArray(colrows);
+            // Run the query and move the results into a cargo array
+            SQLCommand command = getSqlCommand(whereClause.toString());
+
+            Collection<Map<String,Object>> results = command.execute();
+            List<MoOfficesCargo> resultList = new ArrayList<MoOfficesCargo>();
+            DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
+            cargoPopulator.setMapper(new CargoPropertyMapper());
+
+            for (Map<String,Object> result : results) {
+                MoOfficesCargo newCargo = new MoOfficesCargo();
+                ObjectPopulator populator = new ObjectPopulator(result,
+                        newCargo, cargoPopulator);
+                populator.execute();
+                resultList.add(newCargo);
+            }
+
+            MoOfficesCargo[] colrows = new MoOfficesCargo[resultList.size()];
+            resultList.toArray(colrows);
 
             return colrows;
         } catch (Exception e) {
@@ -1569,7 +1581,7 @@ public class MoOfficesDAO extends MoOfficesGenDAO {
             // in the SQL with the where statement below:
             whereClause.append("(OFFICE_NAME  LIKE '");
             whereClause.append(escapeSqlLiteral(officeCargo.getOfficeName()));
-            whereClause.append(" %' OR '");
+            whereClause.append("%' OR '");
             whereClause.append(escapeSqlLiteral(officeCargo.getOfficeName()));
             whereClause
                     .append("' IS NULL) AND (TRUNC(EFF_BEGIN_DT) <= TRUNC(");
