@@ -12,9 +12,11 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class MoSupervisorWorkersDAO extends MoSupervisorWorkersGenDAO { 
 	private MoSupervisorWorkersCargo[] getReturnCargo(Map<String, Object> map) throws Exception{
@@ -185,9 +187,13 @@ public class MoSupervisorWorkersDAO extends MoSupervisorWorkersGenDAO {
 		results = (ArrayList)command.execute();
 		
 		Iterator i = results.iterator();
+		Set<String> seen = new HashSet<String>();
 		while(i.hasNext()) {
 		   
 			Map m = (Map)i.next(); // one row of the result set
+			if(!seen.add(m.get("WORKER_ID") + "|" + m.get("SUP_ID") + "|" + m.get("LOC_ID"))){
+				continue;
+			}
 			
 			ShWorkerAvailabilityCustomCargo row = new ShWorkerAvailabilityCustomCargo();
 			if(null != m.get("WORKER_NAME")){
