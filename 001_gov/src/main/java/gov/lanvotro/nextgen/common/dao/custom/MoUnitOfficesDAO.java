@@ -153,7 +153,7 @@ public class MoUnitOfficesDAO extends MoUnitOfficesGenDAO
 		final Map<String, Object> map = new HashMap<String, Object>();
 		try {
 			final String whereClause = "unit_num in  (select unit_num from mo_employees where emp_id = " + empId +
-					" AND (EFF_END_DT <= " + DateFormatter.getDateForWhereClauseAnsi(asOfDate) + " OR EFF_END_DT IS NULL))";
+					" AND (EFF_END_DT > " + DateFormatter.getDateForWhereClauseAnsi(asOfDate) + " OR EFF_END_DT IS NULL))";
 
 			map.put("READY_WHERE_CLAUSE", whereClause);
 
