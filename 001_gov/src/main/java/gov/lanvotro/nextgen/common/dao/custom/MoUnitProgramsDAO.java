@@ -58,6 +58,9 @@ public class MoUnitProgramsDAO extends MoUnitProgramsGenDAO
 		         }
 	         }
 	        
+	         if (units.length() == 0) {
+	        	 return colrows;
+	         }
 	         String sqlString = SELECT_MO_SQL + " WHERE UNIT_NUM IN ( " + units.toString() + " )  " + " GROUP BY UNIT_NUM ORDER BY PROGRAM_COUNT";
 	         ArrayList<MoUnitProgramsCargo> v = new ArrayList<MoUnitProgramsCargo>();
 	         final SQLCommand command = getSqlCommand (sqlString);
