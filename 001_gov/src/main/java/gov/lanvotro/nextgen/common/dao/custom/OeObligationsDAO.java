@@ -232,9 +232,10 @@ public class OeObligationsDAO extends OeObligationsGenDAO {
 			// Matches rows whose effective date is the day after the cargo's end date: an end date
 			// of day D matches an effective date of D+1.
 			query.append(" and to_date(?,'yyyy-mm-dd') =to_date(to_char(EFFECTIVE_DATE,'dd-mm-yyyy'),'dd-mm-yyyy')-1 ");
-			// A null end date turns into "null", which is shorter than 10 characters. The
-			// substring call then throws StringIndexOutOfBoundsException, which this catch does
-			// not handle.
+			// With no end date there is no following day to match, so no rows are returned.
+			if (cargo.getEndDate() == null) {
+				return new OeObligationsCargo[0];
+			}
 			parms.add((cargo.getEndDate() + "").substring(0, 10));
 			query.append(" order by effective_Date");
 			return (OeObligationsCargo[]) getCargoArray(query.toString(), parms, OeObligationsCargo.class);
@@ -284,11 +285,11 @@ public class OeObligationsDAO extends OeObligationsGenDAO {
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
 
-			StringBuilder whereClause = new StringBuilder(" 1=1 AND ");
+			StringBuilder whereClause = new StringBuilder(" 1=1 ");
 			// A null inOrderId throws NullPointerException here, which is wrapped by the last
 			// catch.
 			if (!inOrderId.equalsIgnoreCase("")) {
-				whereClause.append(" ORDER_ID IN").append(" (").append(quoteList(inOrderId)).append(")").append(" ");
+				whereClause.append(" AND ORDER_ID IN").append(" (").append(quoteList(inOrderId)).append(")").append(" ");
 			}
 
 			map.put("READY_WHERE_CLAUSE", whereClause.toString());
@@ -337,8 +338,8 @@ public class OeObligationsDAO extends OeObligationsGenDAO {
 		try {
 			StringBuilder query = new StringBuilder();
 			query.append("Select * From oe_obligations Where Order_Id In(");			
-			query.append("Select Order_Id From Oe_Support_Order Where Case_Num = ");
-			// This subquery is compared with =, so it must yield a single case number.
+			query.append("Select Order_Id From Oe_Support_Order Where Case_Num In ");
+			// This subquery may yield one case number per history row of the obligation.
 			query.append("(Select Os.Case_Num From Oe_Support_Order Os,Oe_Obligations Oe ");
 			query.append("Where Os.Order_Id= Oe.Order_Id And Obligation_Id=?");
 			query.append(")) ");
