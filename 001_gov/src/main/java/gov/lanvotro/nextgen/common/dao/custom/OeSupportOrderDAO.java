@@ -320,6 +320,9 @@ public OeSupportOrderCargo[] findByOrderIds(final int maxRows,
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
 			int length = OrderId.length;
+			if (length == 0) {
+				return new OeSupportOrderCargo[0];
+			}
 			StringBuffer clause = new StringBuffer(" ORDER_ID IN(");
 			for(int i =0; i<length; i++){
 				clause.append("'");
