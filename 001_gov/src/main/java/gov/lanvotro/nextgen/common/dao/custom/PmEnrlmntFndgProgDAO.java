@@ -182,10 +182,7 @@ public class PmEnrlmntFndgProgDAO extends PmEnrlmntFndgProgGenDAO {
 			   selBuff.append("select  ENRLMNT_ID AS ENRLMNTID, OVRD_RSN_CD AS OVRDRSNCD, CHGD_AMT_TOTAL_DT AS CHGDAMTTOTALDT, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, ARCHIVE_DT AS ARCHIVEDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, FNDG_PROG_CD AS FNDGPROGCD, rowid from PM_ENRLMNT_FNDG_PROG WHERE ENRLMNT_ID = ? AND EFF_BEGIN_DT > ?  " + clause + " ORDER BY EFF_BEGIN_DT ASC");
 			   parms.add(Long.valueOf(cargo.getEnrlmntId()));
 				parms.add(effBeginFromDate);
-			   if (effBeginToDate != null) {
-				parms.add(effBeginFromDate);
-				parms.add(effBeginToDate);
-			} else if (effBeginFromDate != null) {
+			   if (effBeginFromDate != null) {
 				parms.add(effBeginFromDate);
 			}
 		    SQLCommand command = getSqlCommandForUpdate(selBuff.toString(),parms);
@@ -226,10 +223,7 @@ public class PmEnrlmntFndgProgDAO extends PmEnrlmntFndgProgGenDAO {
 	                " BY EFF_BEGIN_DT ASC");
 			parms.add(Long.valueOf(cargo.getEnrlmntId()));
 				parms.add(effBeginFromDate);
-			if (effBeginToDate != null) {
-				parms.add(effBeginFromDate);
-				parms.add(effBeginToDate);
-			} else if (effBeginFromDate != null) {
+			if (effBeginFromDate != null) {
 				parms.add(effBeginFromDate);
 			}
 			command = getSqlCommandForUpdate(selBuff.toString(),parms);
