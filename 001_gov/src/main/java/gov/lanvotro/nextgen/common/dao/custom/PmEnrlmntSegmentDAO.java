@@ -180,13 +180,14 @@ public PmEnrlmntSegmentCargo[] findByEnrolmentId(int maxRows, long enrolmentId) 
             DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
             cargoPopulator.setMapper(new CargoPropertyMapper());
 
-            // Each row overwrites the previous one, so the last row of the result is kept.
+            // Rows come in descending segment order, so only the first row of the result is kept.
             for (Map<String, Object> result : results)
             {
                 PmEnrlmntSegmentCargo newCargo = new PmEnrlmntSegmentCargo();
                 ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
                 populator.execute();
                 rows[0] = newCargo;
+                break;
             }
 
         }
