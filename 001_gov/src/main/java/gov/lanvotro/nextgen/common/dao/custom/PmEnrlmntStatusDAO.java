@@ -769,12 +769,7 @@ public class PmEnrlmntStatusDAO extends PmEnrlmntStatusGenDAO
                 parms.add(Long.valueOf(cargo.getEnrlmntId()));
                 parms.add(effBeginFromDate);
 
-                if (effBeginToDate != null)
-                {
-                    parms.add(effBeginFromDate);
-                    parms.add(effBeginToDate);
-                }
-                else if (effBeginFromDate != null)
+                if (effBeginFromDate != null)
                 {
                     parms.add(effBeginFromDate);
                 }
@@ -825,12 +820,7 @@ public class PmEnrlmntStatusDAO extends PmEnrlmntStatusGenDAO
                 parms.add(Long.valueOf(cargo.getEnrlmntId()));
                 parms.add(effBeginFromDate);
 
-                if (effBeginToDate != null)
-                {
-                    parms.add(effBeginFromDate);
-                    parms.add(effBeginToDate);
-                }
-                else if (effBeginFromDate != null)
+                if (effBeginFromDate != null)
                 {
                     parms.add(effBeginFromDate);
                 }
@@ -2446,7 +2436,7 @@ public class PmEnrlmntStatusDAO extends PmEnrlmntStatusGenDAO
         {
             StringBuffer clause = new StringBuffer(
                     "select  ENRLMNT_ID AS ENRLMNTID, ENRLMNT_STATUS_CD AS ENRLMNTSTATUSCD, ENRLMNT_STATUS_CHANGE_RSN_CD AS ENRLMNTSTATUSCHANGERSNCD, LAST_UPDATE_DAY_OF_IND AS LASTUPDATEDAYOFIND, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, CHILD_INDV_ID AS CHILDINDVID, PRIORITY_CD AS PRIORITYCD, APPROVE_SW AS APPROVESW, PROVIDER_ID AS PROVIDERID, PROVIDER_REL_CD AS PROVIDERRELCD, CASE_NUM AS CASENUM, rowid from PM_ENRLMNT_STATUS");
-            clause.append(" WHERE CHILD_INDV_ID= ? AND enrlmnt_status_cd='AUT' or enrlmnt_status_cd='SUS'");
+            clause.append(" WHERE CHILD_INDV_ID= ? AND (enrlmnt_status_cd='AUT' or enrlmnt_status_cd='SUS')");
             parms.add(Long.valueOf(cargo.getChildIndvId()));
 
             SQLCommand                            command;
