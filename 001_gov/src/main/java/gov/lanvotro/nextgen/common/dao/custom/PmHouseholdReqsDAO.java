@@ -35,11 +35,11 @@ import java.util.List;
         parms.add(cargo.getProviderId());
       }
       
-      if (cargo.getHistorySeq() != 0) {
+      if (cargo.getProviderId() != 0) {
         parms.add(cargo.getHistorySeq());
       }
       
-      if (cargo.getProviderPersonSeqNum() != 0) {
+      if (cargo.getProviderId() != 0) {
         parms.add(cargo.getProviderPersonSeqNum());
       }
       
@@ -137,7 +137,7 @@ import java.util.List;
         parms.add(cargo.getProviderId());
       }
       
-      if (cargo.getReqExpirationDt() != null) {
+      if (cargo.getProviderId() != 0) {
         parms.add(cargo.getReqExpirationDt());
       }
       
