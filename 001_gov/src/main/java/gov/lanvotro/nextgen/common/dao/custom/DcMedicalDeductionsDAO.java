@@ -614,9 +614,9 @@ public class DcMedicalDeductionsDAO extends DcMedicalDeductionsGenDAO
         StringBuffer clause = new StringBuffer();
         try
         {
-            // The begin date must fall in the half-open window after effBeginDate up to and
+            // The begin date must fall after effBeginDate and, when toDate is given, up to and
             // including toDate. Earliest comes first.
-            clause.append("  (INDV_ID = " + indvId + " ) AND (EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(toDate) + " AND EFF_BEGIN_DT > " + DateFormatter.getDateForWhereClauseAnsi(effBeginDate) + " )");
+            clause.append("  (INDV_ID = " + indvId + " ) AND (" + (toDate != null ? "EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(toDate) + " AND " : "") + "EFF_BEGIN_DT > " + DateFormatter.getDateForWhereClauseAnsi(effBeginDate) + " )");
             clause.append(" AND(EFF_END_DT >= " + DateFormatter.getDateForWhereClauseAnsi(fromDate) + " OR EFF_END_DT IS NULL)");
             clause.append(" ORDER BY EFF_BEGIN_DT,UPDATE_DT  ");
             Map<String, Object> map = new HashMap<String, Object>();
@@ -900,8 +900,9 @@ public class DcMedicalDeductionsDAO extends DcMedicalDeductionsGenDAO
             .append("and y.CASE_NUM = x.CASE_NUM ")
             .append("and y.EDG_TRACE_ID = c.EDG_TRACE_ID ")
             .append("and y.CURRENT_ELIG_IND = 'A' ")
-            .append("and C.DISPOSITION_DT is not null and cast(USED_MONTH_DT as date) < ")
-            .append(DateFormatter.convSrcToDestinationDtFormat(minEDM.toString().substring(0,10),"yyyy-mm-dd","yyyy-MM"))
+            .append("and C.DISPOSITION_DT is not null and cast(USED_MONTH_DT as date) < DATE '")
+            .append(DateFormatter.convSrcToDestinationDtFormat(minEDM.toString().substring(0,10),"yyyy-MM-dd","yyyy-MM"))
+            .append("-01')")
             .append(" order by A.incurred_dt")
             .toString());
             List<DcMedicalDeductionsCargo> resultList = new ArrayList<DcMedicalDeductionsCargo>();
@@ -995,7 +996,7 @@ public class DcMedicalDeductionsDAO extends DcMedicalDeductionsGenDAO
                 StringBuffer whereClause = new StringBuffer();
                 whereClause.append(" WHERE A.EDG_NUM = "+edgNum+" AND E.EDG_TRACE_ID = "+edgTraceId);
                 whereClause.append(" AND E.DELETE_SW = 'N' AND E.PROVIDER_NOTIFY_SW = 'Y'");
-                whereClause.append(" AND E.DISPOSITION_DT = "+dispositionDt);
+                whereClause.append(" AND E.DISPOSITION_DT = "+DateFormatter.getDateForWhereClauseAnsi(dispositionDt));
                 whereClause.append(" AND D.CLIENT_LIABILITY_AMT > 0");
                 whereClause.append(" AND D.EFF_END_DT IS NULL");
                 whereClause.append(" AND E.MEDICAL_BILL_SEQ_NUM = D.SEQUENCE_NUM ");
@@ -1018,6 +1019,10 @@ public class DcMedicalDeductionsDAO extends DcMedicalDeductionsGenDAO
                 return colrows;
         }// end of try block
         catch (CheckedApplicationException e)
+        {
+            throw new GenericRunTimeException(e.getMessage(), e);
+        }
+        catch (Exception e)
         {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
