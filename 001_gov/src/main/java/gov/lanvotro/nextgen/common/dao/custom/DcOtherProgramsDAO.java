@@ -641,8 +641,11 @@ import java.util.Map;
 		StringBuffer clause = new StringBuffer();
 		try 
 		{
-			// The begin date bound is exclusive and the to date bound inclusive.
-			clause.append("  (INDV_ID = " + indvId+ " ) AND (EFF_BEGIN_DT <= "+ DateFormatter.getDateForWhereClauseAnsi(toDate) +" AND EFF_BEGIN_DT > "+ DateFormatter.getDateForWhereClauseAnsi(effBeginDate)+" )");
+			// The begin date bound is exclusive and the to date bound, when given, inclusive.
+			clause.append("  (INDV_ID = " + indvId+ " ) AND (");
+			if (toDate != null)
+				clause.append("EFF_BEGIN_DT <= "+ DateFormatter.getDateForWhereClauseAnsi(toDate) +" AND ");
+			clause.append("EFF_BEGIN_DT > "+ DateFormatter.getDateForWhereClauseAnsi(effBeginDate)+" )");
 	        clause.append(" AND(EFF_END_DT >= " + DateFormatter.getDateForWhereClauseAnsi(fromDate) + " OR EFF_END_DT IS NULL)");
 	        clause.append(" ORDER BY EFF_BEGIN_DT,UPDATE_DT  ");
 			
