@@ -734,13 +734,8 @@ List<DcIndvEmpServExemptionCargo> resultList = new ArrayList<DcIndvEmpServExempt
                   StringBuffer clause = new StringBuffer();
                   // Only EMP_TRAINING_EXEMP_REQUEST_SW and INDV_ID are selected, so the returned
                   // cargos carry those two fields alone. Rows come back ordered by individual.
-                  clause.append("SELECT EMP_TRAINING_EXEMP_REQUEST_SW ,INDV_ID FROM Dc_Indv_Emp_Serv_Exemption WHERE indv_id in (");
-                  String[] ids = indvList.toString().split(",");
-                  for (int i = 0; i < ids.length; i++) {
-                      clause.append(i == 0 ? "?" : ",?");
-                      params.add(Long.valueOf(ids[i].trim()));
-                  }
-                clause.append(") AND EFF_END_DT IS NULL ORDER BY INDV_ID"); 
+                  clause.append("SELECT EMP_TRAINING_EXEMP_REQUEST_SW ,INDV_ID FROM Dc_Indv_Emp_Serv_Exemption WHERE indv_id in (" + idList(indvList.toString(), params) + ") ");
+                clause.append("AND EFF_END_DT IS NULL ORDER BY INDV_ID"); 
                 
                 SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), clause.toString(), params);
                 

@@ -429,12 +429,8 @@ public class DcTaxDependentOnWhomDAO extends DcTaxDependentOnWhomGenDAO {
     {
 		Iterator<DcTaxDependentOnWhomCargo> coll = this.getAll(map).iterator();
 		List<DcTaxDependentOnWhomCargo> rows = new ArrayList<DcTaxDependentOnWhomCargo>();
-		DcTaxDependentOnWhomCargo taxDepCargo;
-		int cnt=0;
-		while(coll.hasNext() && (maxRows<=0 || cnt<maxRows)){
-			taxDepCargo = coll.next();
-			rows.add(taxDepCargo);
-			cnt++;
+		while(coll.hasNext() && (maxRows<=0 || rows.size()<maxRows)){
+			rows.add(coll.next());
 		}
 		DcTaxDependentOnWhomCargo[] colrows = new DcTaxDependentOnWhomCargo[rows.size()];
 		rows.toArray(colrows);

@@ -864,25 +864,7 @@ public class MoOfficesDAO extends MoOfficesGenDAO {
             }
 
             // Run the query and move the results into a cargo array
-            SQLCommand command = getSqlCommand(whereClause.toString());
-
-            Collection<Map<String,Object>> results = command.execute();
-            List<MoOfficesCargo> resultList = new ArrayList<MoOfficesCargo>();
-            DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
-            cargoPopulator.setMapper(new CargoPropertyMapper());
-
-            for (Map<String,Object> result : results) {
-                MoOfficesCargo newCargo = new MoOfficesCargo();
-                ObjectPopulator populator = new ObjectPopulator(result,
-                        newCargo, cargoPopulator);
-                populator.execute();
-                resultList.add(newCargo);
-            }
-
-            MoOfficesCargo[] colrows = new MoOfficesCargo[resultList.size()];
-            resultList.toArray(colrows);
-
-            return colrows;
+            return getCargoArray(whereClause.toString(), MoOfficesCargo.class);
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
