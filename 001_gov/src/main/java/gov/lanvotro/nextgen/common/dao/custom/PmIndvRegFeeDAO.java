@@ -67,18 +67,21 @@ public class PmIndvRegFeeDAO extends PmIndvRegFeeGenDAO
 	{
 		Debug.println("findBychildIndvId maxRows= " + maxRows + " cargo=" + acargo);
 		List<PmIndvRegFeeCargo> v = new ArrayList<PmIndvRegFeeCargo>();
+		List<Object> parms = new ArrayList<Object>();
 		PmIndvRegFeeCargo[] colrows = null;
 
 		try
 		{
 			StringBuffer clause=new StringBuffer("select  ARCHIVE_DT AS ARCHIVEDT, CASE_NUM AS CASENUM, CHILD_INDV_ID AS CHILDINDVID, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, HISTORY_SEQ AS HISTORYSEQ, REG_FEE_IND AS REGFEEIND, PAYMENT_ID AS PAYMENTID, UNIQUE_TRANS_ID AS UNIQUETRANSID, REG_FEE_ID AS REGFEEID, FY_DT AS FYDT, ENRLMNT_ID AS ENRLMNTID, REG_FEE_DT AS REGFEEDT, rowid from PM_INDV_REG_FEE");
                     
+			clause.append(" WHERE (CHILD_INDV_ID = ?");
 			clause.append(" AND REG_FEE_IND='Y'");
+			parms.add(Long.valueOf(acargo.getChildIndvId()));
 			clause.append(" AND PAYMENT_ID='NULL'");
 			clause.append(")");
 			
 			Debug.println(clause.toString());
-			SQLCommand  command = getSqlCommand(clause.toString());
+			SQLCommand  command = getSqlCommandForUpdate(clause.toString(),parms);
 			Collection<Map<String, Object>> results = command.execute();
 			DefaultPropertyPopulator    cargoPopulator = new DefaultPropertyPopulator();
 			cargoPopulator.setMapper(new CargoPropertyMapper());
