@@ -214,9 +214,11 @@ public class PmLegalEntityAddressesDAO extends PmLegalEntityAddressesGenDAO {
 			joinClauseRequired = true;
 		}
 
-		// This condition is always appended, with its own leading AND.
+		// This condition is always appended, preceded by AND only when an earlier condition exists.
+		if (joinClauseRequired)
+			whereClause.append(AND_CLAUSE);
 		whereClause
-				.append("  AND HIST_NAV_IND IN ('S','P') ");
+				.append(" HIST_NAV_IND IN ('S','P') ");
 		List<Object> parms = new ArrayList<Object>();
 		List<PmLegalEntityAddressesCargo> resultList = new ArrayList<PmLegalEntityAddressesCargo>();
 		try {
@@ -245,14 +247,15 @@ public class PmLegalEntityAddressesDAO extends PmLegalEntityAddressesGenDAO {
 			DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
 			cargoPopulator.setMapper(new CargoPropertyMapper());
 			ObjectPopulator populator;
-			// A single cargo instance is created once, and every populated row is written into it
-			// before being added to the list.
+			// A new cargo instance is created for each populated row, and the row is written into
+			// it before being added to the list.
 			PmLegalEntityAddressesCargo  newCargo = new PmLegalEntityAddressesCargo();
 
 			// Example: with row types other, PA, MA, the first two rows are populated and added,
 			// flag turns true on the PA row, and the MA row is skipped. The list size is 2.
 			for (Map<String, Object> result : results) {
 				if(flag == false){
+					newCargo = new PmLegalEntityAddressesCargo();
 					populator = new ObjectPopulator(result, newCargo, cargoPopulator);
 					populator.execute();
 					
