@@ -70,7 +70,7 @@ public class PmNonStdEnrlmntSchDAO extends PmNonStdEnrlmntSchGenDAO
 
 		List<Object> parms = new ArrayList<Object>();
 		StringBuffer clause = new StringBuffer("select  ENRLMNT_ID AS ENRLMNTID, CARE_DT AS CAREDT, CARE_HOUR_CNT AS CAREHOURCNT, TRDNL_TIME_IND AS TRDNLTIMEIND, CARE_UNIT_TYPE_CD AS CAREUNITTYPECD, SCH_PATN_SEQ_NUM AS SCHPATNSEQNUM, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, rowid from PM_NON_STD_ENRLMNT_SCH");
-		clause.append(" WHERE ENRLMNT_ID = ? AND CREATE_DT >= ?");
+		clause.append(" WHERE ENRLMNT_ID = ? AND CREATE_DT >= ? ORDER BY CREATE_DT");
 
 		Debug.println(clause.toString());
 		Calendar cal = Calendar.getInstance();
