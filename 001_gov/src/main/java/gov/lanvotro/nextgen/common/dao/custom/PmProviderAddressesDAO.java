@@ -798,7 +798,10 @@ public PmProviderAddressesCargo[] findByProviderIdForValidAddress(int maxRows,Pm
 	     whereClause.append(" ADDR_ZIP4 = ? ");
 		 joinClauseRequired = true;
 	   }
-	   whereClause.append(" AND HIST_NAV_IND IN ('S','P')");
+	   if (joinClauseRequired) {
+	     whereClause.append(AND_CLAUSE);
+	   }
+	   whereClause.append(" HIST_NAV_IND IN ('S','P')");
 	   whereClause.append(" AND ADDR_TYPE_CD = ? ");
 
 	  try
@@ -904,7 +907,7 @@ public PmProviderAddressesCargo[] findByPreviousRecordPA(int maxRows,List args) 
         	  String whereClause = ("((ADDR_TYPE_CD='"+String.valueOf(cargo.getAddrTypeCd()).replace("'", "''")+"') AND (VENDOR_PROVIDER_ID = "+providerId+") AND(EFF_BEGIN_DT <"+DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt())+" )) ORDER BY EFF_BEGIN_DT,UPDATE_DT  ");
         	  map.put("READY_WHERE_CLAUSE", whereClause);
           }else if(null!=dclProviderId) {
-        	  String whereClause = ("( (ADDR_TYPE_CD='"+String.valueOf(cargo.getAddrTypeCd()).replace("'", "''")+"') AND  (DCL_PROVIDER_ID = "+dclProviderId+") AND(EFF_BEGIN_DT >"+DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt())+")) ORDER BY EFF_BEGIN_DT,UPDATE_DT ");
+        	  String whereClause = ("( (ADDR_TYPE_CD='"+String.valueOf(cargo.getAddrTypeCd()).replace("'", "''")+"') AND  (DCL_PROVIDER_ID = "+dclProviderId+") AND(EFF_BEGIN_DT <"+DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt())+")) ORDER BY EFF_BEGIN_DT,UPDATE_DT ");
         	  map.put("READY_WHERE_CLAUSE", whereClause);
           }
           if(!voidSw)
