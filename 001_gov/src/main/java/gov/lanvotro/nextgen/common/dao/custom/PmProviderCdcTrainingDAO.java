@@ -132,6 +132,9 @@ public class PmProviderCdcTrainingDAO extends PmProviderCdcTrainingGenDAO {
 		
 		try	{
 			
+			if (lProviderIds.length == 0) {
+				return new PmProviderCdcTrainingCargo[0];
+			}
 			if (lProviderIds.length == 1) {
 				providerIds.append(lProviderIds[0]);
 			}
