@@ -610,7 +610,7 @@ public class PmProviderEdgAsgnmntsDAO extends
 
 				today = (String) today.substring(0, 10);
 
-				clause.append(" AND  cast(cast(ASSIGN_END_DT as varchar(10)) as date) > " + DateFormatter.getDateForWhereClauseAnsi(today) + "  OR ASSIGN_END_DT IS NULL ) )");
+				clause.append(" AND ( cast(cast(ASSIGN_END_DT as varchar(10)) as date) > " + DateFormatter.getDateForWhereClauseAnsi(today) + "  OR ASSIGN_END_DT IS NULL ) )");
 
 			}
 
@@ -871,8 +871,8 @@ public class PmProviderEdgAsgnmntsDAO extends
         	clause.append(" WHERE pmedg.PROVIDER_ID=pmps.PROVIDER_ID");
         	clause.append(" AND pmedg.PROVIDER_ID = ");
         	clause.append(cargo.getProviderId());
-        	clause.append(" AND pmps.SERVICE_TYPE_CD = ");
-        	clause.append(cargo.getEnergyCashVendorTypeCd().trim());
+        	clause.append(" AND pmps.SERVICE_TYPE_CD = '");
+        	clause.append(escapeQuotes(cargo.getEnergyCashVendorTypeCd().trim()) + "'");
         	clause.append(" AND pmedg.PROVIDER_SERVICE_SEQ_NUM = pmps.PROVIDER_SERVICE_SEQ_NUM");
 
         	if ((cargo.getAssignBegDt() != null) && (cargo.getAssignEndDt() != null)) {
