@@ -69,11 +69,11 @@ public class PmProviderLocDAO extends PmProviderLocGenDAO {
         boolean joinClauseRequired = false;
 
         if (pmProviderLocCargo.getLegalEntityId() != 0) {
-            whereClause.append(" LEGAL_ENTITY_ID = ? ");
+            whereClause.append(" LEGAL_ENTITY_ID = ? AND ");
             joinClauseRequired = true;
         }
 
-        whereClause.append(" AND HIST_NAV_IND in ('S', 'P') ORDER BY  LEGAL_ENTITY_ID ");
+        whereClause.append(" HIST_NAV_IND in ('S', 'P') ORDER BY  LEGAL_ENTITY_ID ");
 
         try {
             // THe parms order should match the order in which the cargo attributes are rendered in the where clause
@@ -134,9 +134,8 @@ public class PmProviderLocDAO extends PmProviderLocGenDAO {
 
             if (acargo.getProviderId() != 0) {
                 parms.add(acargo.getProviderId());
+                parms.add(acargo.getSourceCd());
             }
-
-            parms.add(acargo.getSourceCd());
 
             String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, HISTORY_SEQ AS HISTORYSEQ, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, LANGUAGE_CD AS LANGUAGECD, WEBSITE AS WEBSITE, HIST_NAV_IND AS HISTNAVIND, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, SOURCE_CD AS SOURCECD, PROVIDER_TYPE_CD AS PROVIDERTYPECD, PROVIDER_LEVEL_CD AS PROVIDERLEVELCD, SSN_SRC_CD AS SSNSRCCD, PHOTO_ID_NUM AS PHOTOIDNUM, PHONE_NUM1 AS PHONENUM1, PHONE_NUM2 AS PHONENUM2, PHOTO_ID_SRC_CD AS PHOTOIDSRCCD, ORG_TYPE_CD AS ORGTYPECD, LICENSE_TYPE AS LICENSETYPE, rowid from PM_PROVIDER_LOC"
                     + SQL.toString();
@@ -175,15 +174,9 @@ public class PmProviderLocDAO extends PmProviderLocGenDAO {
             }
 
             if (!voidSw) {
-                if (cargo.getProviderId() > 0) {
-                    parms.add(cargo.getProviderId());
-                }
-                if (cargo.getProviderLocId() > 0) {
-                    parms.add(cargo.getProviderLocId());
-                }
-                if (cargo.getLegalEntityId() > 0) {
-                    parms.add(cargo.getLegalEntityId());
-                }
+                parms.add(cargo.getProviderId());
+                parms.add(cargo.getProviderLocId());
+                parms.add(cargo.getLegalEntityId());
                 parms.add(effBeginFromDate);
                 if (effBeginToDate != null) {
                     parms.add(effBeginFromDate);
@@ -199,15 +192,9 @@ public class PmProviderLocDAO extends PmProviderLocGenDAO {
 
             } else {
 
-                if (cargo.getProviderId() > 0) {
-                    parms.add(cargo.getProviderId());
-                }
-                if (cargo.getProviderLocId() > 0) {
-                    parms.add(cargo.getProviderLocId());
-                }
-                if (cargo.getLegalEntityId() > 0) {
-                    parms.add(cargo.getLegalEntityId());
-                }
+                parms.add(cargo.getProviderId());
+                parms.add(cargo.getProviderLocId());
+                parms.add(cargo.getLegalEntityId());
                 parms.add(effBeginFromDate);
                 if (effBeginToDate != null) {
                     parms.add(effBeginFromDate);
@@ -253,17 +240,11 @@ public class PmProviderLocDAO extends PmProviderLocGenDAO {
             }
 
             if (!voidSw) {
-                if (cargo.getProviderId() > 0) {
-                    parms.add(cargo.getProviderId());
-                }
-                if (cargo.getProviderLocId() > 0) {
-                    parms.add(cargo.getProviderLocId());
-                }
-                if (cargo.getLegalEntityId() > 0) {
-                    parms.add(cargo.getLegalEntityId());
-                }
-                if (cargo.getEffBeginDt() != null) {
-                    parms.add(cargo.getEffBeginDt());
+                parms.add(cargo.getProviderId());
+                parms.add(cargo.getProviderLocId());
+                parms.add(cargo.getLegalEntityId());
+                if (effBeginFromDate != null) {
+                    parms.add(effBeginFromDate);
                 }
 
                 String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, HISTORY_SEQ AS HISTORYSEQ, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, LANGUAGE_CD AS LANGUAGECD, WEBSITE AS WEBSITE, HIST_NAV_IND AS HISTNAVIND, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, SOURCE_CD AS SOURCECD, PROVIDER_TYPE_CD AS PROVIDERTYPECD, PROVIDER_LEVEL_CD AS PROVIDERLEVELCD, SSN_SRC_CD AS SSNSRCCD, PHOTO_ID_NUM AS PHOTOIDNUM, PHONE_NUM1 AS PHONENUM1, PHONE_NUM2 AS PHONENUM2, PHOTO_ID_SRC_CD AS PHOTOIDSRCCD, ORG_TYPE_CD AS ORGTYPECD, LICENSE_TYPE AS LICENSETYPE, rowid from PM_PROVIDER_LOC"
@@ -273,18 +254,15 @@ public class PmProviderLocDAO extends PmProviderLocGenDAO {
 
             } else {
 
-                if (cargo.getProviderId() > 0) {
-                    parms.add(cargo.getProviderId());
-                }
-                if (cargo.getProviderLocId() > 0) {
-                    parms.add(cargo.getProviderLocId());
-                }
-                if (cargo.getLegalEntityId() > 0) {
-                    parms.add(cargo.getLegalEntityId());
-                }
+                parms.add(cargo.getProviderId());
+                parms.add(cargo.getProviderLocId());
+                parms.add(cargo.getLegalEntityId());
 
                 if (cargo.getEffBeginDt() != null) {
                     parms.add(cargo.getEffBeginDt());
+                }
+                if (effBeginFromDate != null) {
+                    parms.add(effBeginFromDate);
                 }
 
                 String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, HISTORY_SEQ AS HISTORYSEQ, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, LANGUAGE_CD AS LANGUAGECD, WEBSITE AS WEBSITE, HIST_NAV_IND AS HISTNAVIND, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, SOURCE_CD AS SOURCECD, PROVIDER_TYPE_CD AS PROVIDERTYPECD, PROVIDER_LEVEL_CD AS PROVIDERLEVELCD, SSN_SRC_CD AS SSNSRCCD, PHOTO_ID_NUM AS PHOTOIDNUM, PHONE_NUM1 AS PHONENUM1, PHONE_NUM2 AS PHONENUM2, PHOTO_ID_SRC_CD AS PHOTOIDSRCCD, ORG_TYPE_CD AS ORGTYPECD, LICENSE_TYPE AS LICENSETYPE, rowid from PM_PROVIDER_LOC"
@@ -350,8 +328,8 @@ public class PmProviderLocDAO extends PmProviderLocGenDAO {
 
             if (acargo.getProviderId() != 0) {
                 parms.add(acargo.getProviderId());
+                parms.add(acargo.getOrgTypeCd());
             }
-            parms.add(acargo.getOrgTypeCd());
             String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, HISTORY_SEQ AS HISTORYSEQ, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, LANGUAGE_CD AS LANGUAGECD, WEBSITE AS WEBSITE, HIST_NAV_IND AS HISTNAVIND, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, SOURCE_CD AS SOURCECD, PROVIDER_TYPE_CD AS PROVIDERTYPECD, PROVIDER_LEVEL_CD AS PROVIDERLEVELCD, SSN_SRC_CD AS SSNSRCCD, PHOTO_ID_NUM AS PHOTOIDNUM, PHONE_NUM1 AS PHONENUM1, PHONE_NUM2 AS PHONENUM2, PHOTO_ID_SRC_CD AS PHOTOIDSRCCD, ORG_TYPE_CD AS ORGTYPECD, LICENSE_TYPE AS LICENSETYPE, rowid from PM_PROVIDER_LOC"
                     + SQL.toString();
             return (PmProviderLocCargo[]) getCargoArray(query, parms, PmProviderLocCargo.class);
@@ -374,8 +352,8 @@ public class PmProviderLocDAO extends PmProviderLocGenDAO {
 
             if (acargo.getProviderId() != 0) {
                 parms.add(acargo.getProviderId());
+                parms.add(acargo.getOrgTypeCd());
             }
-            parms.add(acargo.getOrgTypeCd());
             String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, HISTORY_SEQ AS HISTORYSEQ, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, LANGUAGE_CD AS LANGUAGECD, WEBSITE AS WEBSITE, HIST_NAV_IND AS HISTNAVIND, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, SOURCE_CD AS SOURCECD, PROVIDER_TYPE_CD AS PROVIDERTYPECD, PROVIDER_LEVEL_CD AS PROVIDERLEVELCD, SSN_SRC_CD AS SSNSRCCD, PHOTO_ID_NUM AS PHOTOIDNUM, PHONE_NUM1 AS PHONENUM1, PHONE_NUM2 AS PHONENUM2, PHOTO_ID_SRC_CD AS PHOTOIDSRCCD, ORG_TYPE_CD AS ORGTYPECD, LICENSE_TYPE AS LICENSETYPE, rowid from PM_PROVIDER_LOC"
                     + SQL.toString();
             return (PmProviderLocCargo[]) getCargoArray(query, parms, PmProviderLocCargo.class);
