@@ -21,13 +21,16 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 		try {
 			StringBuffer SQL = new StringBuffer("  ");
 			if (cargo.getProviderId() != 0) {
-				SQL.append(" WHERE PROVIDER_ID = ? AND EFF_BEGIN_DT = ? ");
+				SQL.append(" WHERE PROVIDER_ID = ? ");
+				if (cargo.getEffBeginDt() != null) {
+					SQL.append(" AND EFF_BEGIN_DT = ? ");
+				}
 			}
 
 			if (cargo.getProviderId() != 0) {
 				parms.add(Long.valueOf(cargo.getProviderId()));
 			}
-			if (cargo.getEffBeginDt() != null) {
+			if (cargo.getProviderId() != 0 && cargo.getEffBeginDt() != null) {
 				parms.add(cargo.getEffBeginDt());
 			}
 
@@ -48,13 +51,16 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 		try {
 			StringBuffer SQL = new StringBuffer("  ");
 			if (cargo.getProviderId() != 0) {
-				SQL.append(" WHERE PROVIDER_ID = ? AND EFF_BEGIN_DT = ? ");
+				SQL.append(" WHERE PROVIDER_ID = ? ");
+				if (cargo.getEffBeginDt() != null) {
+					SQL.append(" AND EFF_BEGIN_DT = ? ");
+				}
 			}
 
 			if (cargo.getProviderId() != 0) {
 				parms.add(Long.valueOf(cargo.getProviderId()));
 			}
-			if (cargo.getEffBeginDt() != null) {
+			if (cargo.getProviderId() != 0 && cargo.getEffBeginDt() != null) {
 				parms.add(cargo.getEffBeginDt());
 			}
 
@@ -110,9 +116,6 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 			if (cargo.getProviderLocId() != 0) {
 				parms.add(Long.valueOf(cargo.getProviderLocId()));
 			}
-			if(cargo.getEffBeginDt() != null) {
-				parms.add(cargo.getEffBeginDt());
-			}
 			String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, LOC_INFO AS LOCINFO, EFF_BEGIN_DT AS EFFBEGINDT, LOC_INFO_TYPE_CD AS LOCINFOTYPECD, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, UPDATE_DT AS UPDATEDT, LEGAL_ENTITY_ID AS LEGALENTITYID, rowid from PM_PROVIDER_LOC_INFO"
 					+ SQL.toString();
 			return (PmProviderLocInfoCargo[]) getCargoArray(query, parms,
@@ -149,16 +152,9 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 			
 			if (!voidSw) {
 				
-				if(cargo.getProviderId() > 0){
-					parms.add(Long.valueOf(cargo.getProviderId()));
-				}
-				
-				if (cargo.getProviderLocId() > 0 )
-					parms.add(Long.valueOf(cargo.getProviderLocId()));
-				
-				if (cargo.getLegalEntityId() > 0) {
-					parms.add(Long.valueOf(cargo.getLegalEntityId()));
-				}
+				parms.add(Long.valueOf(cargo.getProviderId()));
+				parms.add(Long.valueOf(cargo.getProviderLocId()));
+				parms.add(Long.valueOf(cargo.getLegalEntityId()));
 				if (cargo.getLocInfoTypeCd() != null) {
 					parms.add(cargo.getLocInfoTypeCd());
 				}
@@ -175,16 +171,9 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 
 			} else {
 				
-				if(cargo.getProviderId() > 0){
-					parms.add(Long.valueOf(cargo.getProviderId()));
-				}
-			
-				if (cargo.getProviderLocId() > 0)
-					parms.add(Long.valueOf(cargo.getProviderLocId()));
-				
-				if (cargo.getLegalEntityId() > 0) {
-					parms.add(Long.valueOf(cargo.getLegalEntityId()));
-				}
+				parms.add(Long.valueOf(cargo.getProviderId()));
+				parms.add(Long.valueOf(cargo.getProviderLocId()));
+				parms.add(Long.valueOf(cargo.getLegalEntityId()));
 				if (cargo.getLocInfoTypeCd() != null) {
 					parms.add(cargo.getLocInfoTypeCd());
 				}
@@ -232,16 +221,9 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 			
 			if (!voidSw) {
 				
-				if(cargo.getProviderId() > 0){
-					parms.add(Long.valueOf(cargo.getProviderId()));
-				}
-				
-				if (cargo.getProviderLocId() > 0 )
-					parms.add(Long.valueOf(cargo.getProviderLocId()));
-				
-				if (cargo.getLegalEntityId() > 0) {
-					parms.add(Long.valueOf(cargo.getLegalEntityId()));
-				}
+				parms.add(Long.valueOf(cargo.getProviderId()));
+				parms.add(Long.valueOf(cargo.getProviderLocId()));
+				parms.add(Long.valueOf(cargo.getLegalEntityId()));
 				if (cargo.getLocInfoTypeCd() != null) {
 					parms.add(cargo.getLocInfoTypeCd());
 				}
@@ -255,23 +237,13 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 
 			} else {
 				
-				if(cargo.getProviderId() > 0){
-					parms.add(Long.valueOf(cargo.getProviderId()));
-				}
-			
-				if (cargo.getProviderLocId() > 0)
-					parms.add(Long.valueOf(cargo.getProviderLocId()));
-				
-				if (cargo.getLegalEntityId() > 0) {
-					parms.add(Long.valueOf(cargo.getLegalEntityId()));
-				}
+				parms.add(Long.valueOf(cargo.getProviderId()));
+				parms.add(Long.valueOf(cargo.getProviderLocId()));
+				parms.add(Long.valueOf(cargo.getLegalEntityId()));
 				if (cargo.getLocInfoTypeCd() != null) {
 					parms.add(cargo.getLocInfoTypeCd());
 				}
-				if (effBeginToDate != null) {
-					parms.add(effBeginFromDate);
-					parms.add(effBeginToDate);
-				} else if (effBeginFromDate != null) {
+				if (effBeginFromDate != null) {
 					parms.add(effBeginFromDate);
 				}
 				
