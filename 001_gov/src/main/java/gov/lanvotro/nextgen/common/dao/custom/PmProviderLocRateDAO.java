@@ -30,11 +30,7 @@ public class PmProviderLocRateDAO extends PmProviderLocRateGenDAO {
 
 		            if (cargo.getProviderId() > 0) {
 		                parms.add(cargo.getProviderId());
-		            }
-		            if (cargo.getProviderLocId() > 0) {
 		                parms.add(cargo.getProviderLocId());
-		            }
-		            if (cargo.getLegalEntityId() > 0) {
 		                parms.add(cargo.getLegalEntityId());
 		            }
 		            String query = "select  PROVIDER_LOC_ID AS PROVIDERLOCID, CARE_LEVEL_CD AS CARELEVELCD, "
@@ -77,24 +73,12 @@ public class PmProviderLocRateDAO extends PmProviderLocRateGenDAO {
 			}
 
 			if (!voidSw) {
-				if (cargo.getProviderId() > 0) {
-					parms.add(cargo.getProviderId());
-				}
-				if (cargo.getProviderLocId() > 0) {
-					parms.add(cargo.getProviderLocId());
-				}
-				if (cargo.getLegalEntityId() > 0) {
-					parms.add(cargo.getLegalEntityId());
-				}
-				if (cargo.getCareLevelCd() != null) {
-					parms.add(cargo.getCareLevelCd());
-				}
-				if (cargo.getRateCd() != null) {
-					parms.add(cargo.getRateCd());
-				}
-				if (cargo.getSchTypeCd() != null) {
-					parms.add(cargo.getSchTypeCd());
-				}				
+				parms.add(cargo.getProviderId());
+				parms.add(cargo.getProviderLocId());
+				parms.add(cargo.getLegalEntityId());
+				parms.add(cargo.getCareLevelCd());
+				parms.add(cargo.getRateCd());
+				parms.add(cargo.getSchTypeCd());
 				
 				parms.add(effBeginFromDate);
 				if (effBeginToDate != null) {
@@ -118,24 +102,12 @@ public class PmProviderLocRateDAO extends PmProviderLocRateGenDAO {
 						PmProviderLocRateCargo.class);
 
 			} else {
-				if (cargo.getProviderId() > 0) {
-					parms.add(cargo.getProviderId());
-				}
-				if (cargo.getProviderLocId() > 0) {
-					parms.add(cargo.getProviderLocId());
-				}
-				if (cargo.getLegalEntityId() > 0) {
-					parms.add(cargo.getLegalEntityId());
-				}
-				if (cargo.getCareLevelCd() != null) {
-					parms.add(cargo.getCareLevelCd());
-				}
-				if (cargo.getRateCd() != null) {
-					parms.add(cargo.getRateCd());
-				}
-				if (cargo.getSchTypeCd() != null) {
-					parms.add(cargo.getSchTypeCd());
-				}				
+				parms.add(cargo.getProviderId());
+				parms.add(cargo.getProviderLocId());
+				parms.add(cargo.getLegalEntityId());
+				parms.add(cargo.getCareLevelCd());
+				parms.add(cargo.getRateCd());
+				parms.add(cargo.getSchTypeCd());
 				
 				parms.add(effBeginFromDate);
 				if (effBeginToDate != null) {
@@ -187,24 +159,12 @@ public class PmProviderLocRateDAO extends PmProviderLocRateGenDAO {
 			}
 			
 			if (!voidSw) {
-				if (cargo.getProviderId() > 0) {
-					parms.add(cargo.getProviderId());
-				}
-				if (cargo.getProviderLocId() > 0) {
-					parms.add(cargo.getProviderLocId());
-				}
-				if (cargo.getLegalEntityId() > 0) {
-					parms.add(cargo.getLegalEntityId());
-				}
-				if (cargo.getCareLevelCd() != null) {
-					parms.add(cargo.getCareLevelCd());
-				}
-				if (cargo.getRateCd() != null) {
-					parms.add(cargo.getRateCd());
-				}
-				if (cargo.getSchTypeCd() != null) {
-					parms.add(cargo.getSchTypeCd());
-				}				
+				parms.add(cargo.getProviderId());
+				parms.add(cargo.getProviderLocId());
+				parms.add(cargo.getLegalEntityId());
+				parms.add(cargo.getCareLevelCd());
+				parms.add(cargo.getRateCd());
+				parms.add(cargo.getSchTypeCd());
 				
 				if (effBeginFromDate != null) {
 					parms.add(effBeginFromDate);
@@ -223,30 +183,14 @@ public class PmProviderLocRateDAO extends PmProviderLocRateGenDAO {
 				return (PmProviderLocRateCargo[]) getCargoArray(query, parms,
 						PmProviderLocRateCargo.class);
 			} else {
-				if (cargo.getProviderId() > 0) {
-					parms.add(cargo.getProviderId());
-				}
-				if (cargo.getProviderLocId() > 0) {
-					parms.add(cargo.getProviderLocId());
-				}
-				if (cargo.getLegalEntityId() > 0) {
-					parms.add(cargo.getLegalEntityId());
-				}
-				if (cargo.getCareLevelCd() != null) {
-					parms.add(cargo.getCareLevelCd());
-				}
-				if (cargo.getRateCd() != null) {
-					parms.add(cargo.getRateCd());
-				}
-				if (cargo.getSchTypeCd() != null) {
-					parms.add(cargo.getSchTypeCd());
-				}				
+				parms.add(cargo.getProviderId());
+				parms.add(cargo.getProviderLocId());
+				parms.add(cargo.getLegalEntityId());
+				parms.add(cargo.getCareLevelCd());
+				parms.add(cargo.getRateCd());
+				parms.add(cargo.getSchTypeCd());
 				
-				parms.add(effBeginFromDate);
-				if (effBeginToDate != null) {
-					parms.add(effBeginFromDate);
-					parms.add(effBeginToDate);
-				} else if (effBeginFromDate != null) {
+				if (effBeginFromDate != null) {
 					parms.add(effBeginFromDate);
 				}
 				
