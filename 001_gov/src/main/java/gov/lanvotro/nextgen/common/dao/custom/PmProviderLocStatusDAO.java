@@ -47,7 +47,9 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 		
 		String AND_CLAUSE			= " AND ";
 		StringWriter whereClause	= new StringWriter();
-		whereClause.append(" WHERE ");
+		if (pmLocStatusCargo.getProviderId() != 0 || FWUtils.isNotEmpty(pmLocStatusCargo.getStatusTypeCd())) {
+			whereClause.append(" WHERE ");
+		}
 		boolean		joinClauseRequired	= false;
 
 		if (pmLocStatusCargo.getProviderId() != 0) {
@@ -88,7 +90,9 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 		
 		String AND_CLAUSE			= " AND ";
 		StringWriter whereClause	= new StringWriter();
-		whereClause.append(" WHERE ");
+		if (pmLocStatusCargo.getProviderId() != 0 || FWUtils.isNotEmpty(pmLocStatusCargo.getStatusTypeCd())) {
+			whereClause.append(" WHERE ");
+		}
 		boolean		joinClauseRequired	= false;
 
 		if (pmLocStatusCargo.getProviderId() != 0) {
