@@ -86,6 +86,10 @@ public class PmProvidersDAO extends PmProvidersGenDAO
 			whereClause.append(" PROVIDER_ID = ? ");
 			joinClauseRequired = true;
 		}
+		if (!joinClauseRequired)
+		{
+			whereClause.append(" 1 = 1 ");
+		}
 		whereClause.append(" ORDER BY  PROVIDER_ID ");
 		try
 		{
@@ -143,10 +147,10 @@ public class PmProvidersDAO extends PmProvidersGenDAO
 		String WILD_CARD = "%";
 		boolean joinClauseRequired = false;
 		StringWriter whereClause = new StringWriter();
-		whereClause.append(" WHERE ");
+		whereClause.append(" WHERE ( ");
 		if (FWUtils.isNotEmpty(pmProviderCargos.getIndvFirstName()))
 		{
-			whereClause.append(" (UPPER (INDV_FIRST_NAME) LIKE (?) ");
+			whereClause.append(" UPPER (INDV_FIRST_NAME) LIKE (?) ");
 			joinClauseRequired = true;
 		}
 		if (FWUtils.isNotEmpty(pmProviderCargos.getIndvLastName()))
@@ -173,10 +177,10 @@ public class PmProvidersDAO extends PmProvidersGenDAO
 			{
 				whereClause.append(OR_CLAUSE);
 			}
-			whereClause.append(" INDV_SSN LIKE ? )");
+			whereClause.append(" INDV_SSN LIKE ? ");
 			joinClauseRequired = true;
 		}
-		whereClause.append(" AND ORG_FEIN IS NULL ");
+		whereClause.append(" ) AND ORG_FEIN IS NULL ");
 		whereClause.append(" ORDER BY  PROVIDER_ID ");
 		List<Object> parms = new ArrayList<Object>();
 		List<Integer> lvlist = new ArrayList<Integer>();
@@ -184,12 +188,12 @@ public class PmProvidersDAO extends PmProvidersGenDAO
 		{
 			if (FWUtils.isNotEmpty(pmProviderCargos.getIndvFirstName()))
 			{
-				parms.add(pmProviderCargos.getIndvFirstName().substring(0, 1)
+				parms.add(pmProviderCargos.getIndvFirstName().substring(0, 1).toUpperCase()
 						+ WILD_CARD);
 			}
 			if (FWUtils.isNotEmpty(pmProviderCargos.getIndvLastName()))
 			{
-				parms.add(pmProviderCargos.getIndvLastName().substring(0, 1)
+				parms.add(pmProviderCargos.getIndvLastName().substring(0, 1).toUpperCase()
 						+ WILD_CARD);
 			}
 			if (null != pmProviderCargos.getIndvDob())
@@ -224,10 +228,10 @@ public class PmProvidersDAO extends PmProvidersGenDAO
 		String WILD_CARD = "%";
 		boolean joinClauseRequired = false;
 		StringWriter whereClause = new StringWriter();
-		whereClause.append(" WHERE ");
+		whereClause.append(" WHERE ( ");
 		if (FWUtils.isNotEmpty(pmProviderCargos.getOrgName()))
 		{
-			whereClause.append(" (UPPER (ORG_NAME) LIKE (?) ");
+			whereClause.append(" UPPER (ORG_NAME) LIKE (?) ");
 			joinClauseRequired = true;
 		}
 		if (null != pmProviderCargos.getOrgFein())
@@ -236,16 +240,16 @@ public class PmProvidersDAO extends PmProvidersGenDAO
 			{
 				whereClause.append(OR_CLAUSE);
 			}
-			whereClause.append(" ORG_FEIN LIKE ? )");
+			whereClause.append(" ORG_FEIN LIKE ? ");
 			joinClauseRequired = true;
 		}
-		whereClause.append(" AND INDV_SSN IS NULL ");
+		whereClause.append(" ) AND INDV_SSN IS NULL ");
 		whereClause.append(" ORDER BY  PROVIDER_ID ");
 		try
 		{
 			if (FWUtils.isNotEmpty(pmProviderCargos.getOrgName()))
 			{
-				parms.add(pmProviderCargos.getOrgName().substring(0, 1)
+				parms.add(pmProviderCargos.getOrgName().substring(0, 1).toUpperCase()
 						+ WILD_CARD);
 			}
 			if (null != pmProviderCargos.getOrgFein())

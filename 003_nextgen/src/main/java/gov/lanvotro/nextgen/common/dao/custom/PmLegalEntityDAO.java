@@ -232,12 +232,11 @@ public class PmLegalEntityDAO extends PmLegalEntityGenDAO {
 
 			// Name and SSN criteria match on their first character only
 			if ( FWUtils.isNotEmpty(pmLegalEntityCargo.getIndvFirstName())) {
-				// "Johnson" is bound as "J%". The value is not upper-cased here, unlike the other
-				// name searches in this class.
-				parms.add ((pmLegalEntityCargo.getIndvFirstName()).substring(0,1) + WILD_CARD);
+				// "johnson" is bound as "J%", upper-cased like the column it is compared with.
+				parms.add ((pmLegalEntityCargo.getIndvFirstName()).substring(0,1).toUpperCase() + WILD_CARD);
 			}
 			if (FWUtils.isNotEmpty(pmLegalEntityCargo.getIndLastName())){				
-				parms.add (pmLegalEntityCargo.getIndLastName().substring(0,1) + WILD_CARD);
+				parms.add (pmLegalEntityCargo.getIndLastName().substring(0,1).toUpperCase() + WILD_CARD);
 			}
 			if (pmLegalEntityCargo.getIndvDob() != null) {
 				parms.add (pmLegalEntityCargo.getIndvDob());
@@ -297,7 +296,7 @@ public class PmLegalEntityDAO extends PmLegalEntityGenDAO {
 
 		try {			
 			if (FWUtils.isNotEmpty(pmProviderCargos.getOrgName())) {
-				parms.add (pmProviderCargos.getOrgName().substring(0,1) + WILD_CARD);
+				parms.add (pmProviderCargos.getOrgName().substring(0,1).toUpperCase() + WILD_CARD);
 			}
 
 			if (pmProviderCargos.getOrgFein() != null) {
