@@ -37,7 +37,7 @@ public class RmIndvDAO extends RmIndvGenDAO
 	Map map = new HashMap();
 	try{
 	  map.put("RMC_TRACK_ID",trackId);
-	  map.put("INDV_ID",trackId);
+	  map.put("INDV_ID",indvId);
 	  map.put("ADD_NEW_INDV_SW","Y");
 		return getReturnCargo(map);
 	}catch(Exception e){
@@ -52,7 +52,7 @@ public class RmIndvDAO extends RmIndvGenDAO
   try{
 	map.put("RMC_TRACK_ID",trackId);
 	map.put("RMC_CHANGE_SEQ_NUM",changeSeqNum);
-  map.put("INDV_ID",trackId);
+  map.put("INDV_ID",indvId);
 	  return getReturnCargo(map);
   }catch(Exception e){
 	  throw new GenericRunTimeException(e.getMessage(), e);
