@@ -36,10 +36,22 @@ public class RmRqstDAO extends RmRqstGenDAO {
         }
     }
 
+    private static String quoteTrackIds(String trackIds) {
+        String[] ids = String.valueOf(trackIds).split("','", -1);
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < ids.length; i++) {
+            if (i > 0) {
+                sb.append("','");
+            }
+            sb.append(ids[i].replace("'", "''"));
+        }
+        return sb.toString();
+    }
+
     public RmRqstCargo[] findByTrackIds(int maxRows, String trackIds) throws GenericRunTimeException {
         Map map = new HashMap();
         try {
-            String whereClause = "RMC_TRACK_ID IN('" + trackIds + "')";
+            String whereClause = "RMC_TRACK_ID IN('" + quoteTrackIds(trackIds) + "')";
             map.put("READY_WHERE_CLAUSE", whereClause);
             return getReturnCargo(map);
         } catch (Exception e) {
