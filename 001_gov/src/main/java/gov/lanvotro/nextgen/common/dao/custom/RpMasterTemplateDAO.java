@@ -224,7 +224,7 @@ public class RpMasterTemplateDAO extends RpMasterTemplateGenDAO {
 
 
 
-                    if (i == 0) {
+                    if (csvString.length() == 0) {
                         csvString.append(" REPORT_ID = '" + escapeSqlLiteral((String) aReports.get(i)) + "'");
                     } else {
                         csvString.append(" OR REPORT_ID = '" + escapeSqlLiteral((String) aReports.get(i)) + "'");
@@ -252,7 +252,7 @@ public class RpMasterTemplateDAO extends RpMasterTemplateGenDAO {
                 // Example: "M, 'Q'" becomes 'M','Q'.
                 sqlSt += " AND (FREQUENCY_CD IN (" + toSqlInList(aFrequency) + "))";
             }
-            if (aReports != null && aReports.size() > 0) {
+            if (csvString.length() > 0) {
 
                 sqlSt += " AND (" + csvString.toString().trim() + ")";
             }
@@ -285,7 +285,7 @@ public class RpMasterTemplateDAO extends RpMasterTemplateGenDAO {
 
 
 
-                    if (i == 0) {
+                    if (csvString.length() == 0) {
                         csvString.append(" RP.REPORT_ID = '" + escapeSqlLiteral((String) aReports.get(i)) + "'");
                     } else {
                         csvString.append(" OR RP.REPORT_ID = '" + escapeSqlLiteral((String) aReports.get(i)) + "'");
@@ -320,15 +320,15 @@ public class RpMasterTemplateDAO extends RpMasterTemplateGenDAO {
             if (aReportFromDate != null && !aReportFromDate.equalsIgnoreCase("")) {
                 // The date is converted before being cast, and the cast is compared with the
                 // trimmed queue creation date. Both bounds are inclusive.
-                String aReportFromDate1 = DateFormatter.convSrcToDestinationDtFormat(aReportFromDate, "yyyy-mm-dd", "dd-MMM-yyyy");
+                String aReportFromDate1 = DateFormatter.convSrcToDestinationDtFormat(aReportFromDate, "yyyy-MM-dd", "dd-MMM-yyyy");
                 sqlSt += " AND trim(RQ.CREATE_DT) >= cast('" + escapeSqlLiteral(aReportFromDate1) + "' as date)";
             }
             if (aReportEndDate != null && !aReportEndDate.equalsIgnoreCase("")) {
                 
-                String aReportEndDate1 = DateFormatter.convSrcToDestinationDtFormat(aReportEndDate, "yyyy-mm-dd", "dd-MMM-yyyy");
+                String aReportEndDate1 = DateFormatter.convSrcToDestinationDtFormat(aReportEndDate, "yyyy-MM-dd", "dd-MMM-yyyy");
                 sqlSt += " AND trim(RQ.CREATE_DT) <= cast('" + escapeSqlLiteral(aReportEndDate1) + "' as date)";
             }
-            if (aReports != null && aReports.size() > 0) {
+            if (csvString.length() > 0) {
 
                 // ORDER BY is added only in this branch, so a call with no report list returns
                 // rows in database order.
