@@ -41,7 +41,7 @@ public class RpQueueDAO extends RpQueueGenDAO
                                 gov.lanvotro.nextgen.common.cargo.custom.RpQueueCargo cargo) throws GenericRunTimeException
     {
 
-        String freq_cd = cargo.getCountyCd();
+        String freq_cd = cargo.getCountyCd() == null ? null : escapeLiteral(cargo.getCountyCd());
 
         Map<String, Object> map = new HashMap<String, Object> ();
         try
@@ -137,10 +137,11 @@ public class RpQueueDAO extends RpQueueGenDAO
              rpQueueCargos = new RpQueueCargo[coll.size()];
 		     coll.toArray(rpQueueCargos);
 
-             // all report blobs are written to the same temp file; each row keeps the bytes last read
-             pdfFile=File.createTempFile("RpTemp",".tmp");
+             // each report blob is written to its own temp file; each row keeps only its own bytes
              FileOutputStream out=null;
              for (int i=0; i<rpQueueCargos.length; i++){
+                 allBytesInBlob=null;
+                 pdfFile=File.createTempFile("RpTemp",".tmp");
                  if((rpQueueCargos[i].getReportFile())!=null){
                      InputStream is = rpQueueCargos[i].getReportFile().getStream();
                      ByteArrayOutputStream bos = new ByteArrayOutputStream();
