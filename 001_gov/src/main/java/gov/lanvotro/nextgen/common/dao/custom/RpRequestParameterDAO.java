@@ -18,7 +18,7 @@ public class RpRequestParameterDAO extends RpRequestParameterGenDAO
 	        
 	        SQL_QUERY.append(" SELECT RUN_NUM FROM RP_REQUEST_PARAMETER WHERE RUN_NUM=(SELECT  MAX(RUN_NUM) FROM RP_REQUEST_PARAMETER");
 	        
-	        SQL_QUERY.append(" WHERE RP_ID="+rpId+" AND CREATE_DT > to_date('"+createDate+"','yyyy-mm-dd'))");
+	        SQL_QUERY.append(" WHERE RP_ID="+quote(rpId)+" AND CREATE_DT > to_date('"+createDate+"','yyyy-mm-dd'))");
 	                
 	        Integer runNum;
 	        runNum = 1;
@@ -44,13 +44,23 @@ public class RpRequestParameterDAO extends RpRequestParameterGenDAO
 	        		"PROCESSED_SW AS PROCESSEDSW, RUN_NUM AS RUNNUM, REGION_CD AS REGIONCD, EXPORT_FORMAT_CD AS EXPORTFORMATCD, ROWID " +
 	        		"from RP_REQUEST_PARAMETER");
 	        
-	        SQL_QUERY.append(" WHERE RP_ID="+rpId+" and PROCESSED_SW='N'");
+	        SQL_QUERY.append(" WHERE RP_ID="+quote(rpId)+" and PROCESSED_SW='N'");
 	                
 	        RpRequestParameterCargo colrows[] = null;
 	        
 	        colrows = (RpRequestParameterCargo[]) getCargoArray(SQL_QUERY.toString(), RpRequestParameterCargo.class);		
 	                
 	        return colrows;
+	    }
+
+	    // render a value as a SQL string literal
+	    private static String quote(String value)
+	    {
+	        if (value == null)
+	        {
+	            return "NULL";
+	        }
+	        return "'" + value.replace("'", "''") + "'";
 	    }
 
 }
