@@ -53,11 +53,11 @@ public class RtTableDAO extends RtTableGenDAO {
 		// GenericRunTimeException.
 		try {
 			// The status is trimmed to avoid leading or trailing spaces inside the LIKE pattern.
-			String SELECT_QUERY = " ((  UPPER(NAME) LIKE UPPER( '%" + escapeLiteral(cargo.getName() == null ? "" : cargo.getName()) + "%' ) AND UPPER(DESCRIPTION) LIKE UPPER('%" + escapeLiteral(cargo.getDescription() == null ? "" : cargo.getDescription()) + "%' )  AND  STATUS LIKE '%" + escapeLiteral((cargo.getStatus() + "").trim()) + "%'  ) AND VERSION = (select max(a.VERSION) from RT_TABLE a where a.NAME = RT_TABLE.NAME) ) ORDER BY NAME";
+			String SELECT_QUERY = " ((  UPPER(NAME) LIKE UPPER( '%" + escapeLiteral(cargo.getName() == null ? "" : cargo.getName()) + "%' ) AND UPPER(DESCRIPTION) LIKE UPPER('%" + escapeLiteral(cargo.getDescription() == null ? "" : cargo.getDescription()) + "%' )  AND  STATUS LIKE '%" + escapeLiteral((cargo.getStatus() == null ? "" : cargo.getStatus() + "").trim()) + "%'  ) AND VERSION = (select max(a.VERSION) from RT_TABLE a where a.NAME = RT_TABLE.NAME) ) ORDER BY NAME";
 			// With no description filter, the pattern is '%%'. LIKE never matches NULL, so this
 			// query also accepts rows whose DESCRIPTION IS NULL. The first query drops those rows.
 			if (cargo.getDescription() == null || cargo.getDescription().equals("")) {
-				SELECT_QUERY = " (  UPPER(NAME) LIKE UPPER('%" + escapeLiteral(cargo.getName() == null ? "" : cargo.getName()) + "%') AND (UPPER(DESCRIPTION) LIKE UPPER('%" + escapeLiteral(cargo.getDescription() == null ? "" : cargo.getDescription()) + "%')  OR UPPER(DESCRIPTION) IS NULL) AND  STATUS LIKE '%" + escapeLiteral((cargo.getStatus() + "").trim()) + "%'  ) AND VERSION = (select max(a.VERSION) from RT_TABLE a where a.NAME = RT_TABLE.NAME) ORDER BY NAME ";
+				SELECT_QUERY = " (  UPPER(NAME) LIKE UPPER('%" + escapeLiteral(cargo.getName() == null ? "" : cargo.getName()) + "%') AND (UPPER(DESCRIPTION) LIKE UPPER('%" + escapeLiteral(cargo.getDescription() == null ? "" : cargo.getDescription()) + "%')  OR UPPER(DESCRIPTION) IS NULL) AND  STATUS LIKE '%" + escapeLiteral((cargo.getStatus() == null ? "" : cargo.getStatus() + "").trim()) + "%'  ) AND VERSION = (select max(a.VERSION) from RT_TABLE a where a.NAME = RT_TABLE.NAME) ORDER BY NAME ";
 			}
 			Map<String, Object> map = new HashMap<String, Object>();
 			// The clause text carries its own ORDER BY NAME.
