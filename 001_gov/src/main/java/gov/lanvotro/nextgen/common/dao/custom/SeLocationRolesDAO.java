@@ -129,7 +129,7 @@ public class SeLocationRolesDAO extends SeLocationRolesGenDAO {
 					.hasNext();) {
 				Map rs = (Map) currentRow.next();
 				SeLocationRolesCargo row = new SeLocationRolesCargo();
-				row.setRoleId((Long) rs.get("ROLE_ID"));
+				row.setRoleId(((BigDecimal) rs.get("ROLE_ID")).longValue());
 				resultList.add(row);
 			}
 
