@@ -491,8 +491,16 @@ public class SeRoleDAO extends SeRoleGenDAO {
 				+ " SE_LOCATION_ROLES.LOC_ID = ? AND "
 				+ "  SE_ROLE.ROLE_ID = SE_LOCATION_ROLES.ROLE_ID ");
 
+		whereClause
+				.append("   AND SE_ROLE.ROLE_ID in (select child_role_id from se_role_hierarchy where "
+						+ " role_id in (select role_id from se_user_assignments where "
+						+ " user_id = ? and loc_id = ?"
+						+ " and role_id in "
+						+ "(select role_id from se_role where "
+						+ " type_security='Y'))) ");
+
 		// Same flag rules as findByLocIdAndParameters. Both 'Y' require both columns, and neither
-		// 'Y' returns every role at the location.
+		// 'Y' returns every such child role at the location.
 		if (typeOn == 'Y') {
 			whereClause.append(" AND " + " SE_ROLE.TYPE_ONLINE = 'Y'");
 		}
@@ -507,8 +515,11 @@ public class SeRoleDAO extends SeRoleGenDAO {
 
 		try {
 
-			// The statement has one placeholder, so the list holds only locId.
+			// Values bind in text order: LOC_ID of the join, then user_id, then loc_id of the
+			// assignment.
 			List<Object> parms = new ArrayList<Object>();
+			parms.add(locId);
+			parms.add(userId);
 			parms.add(locId);
 
 			SQLCommand command = this.getSqlCommandForUpdate(
