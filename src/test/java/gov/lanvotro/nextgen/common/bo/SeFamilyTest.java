@@ -3,6 +3,8 @@ package gov.lanvotro.nextgen.common.bo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import gov.lanvotro.nextgen.common.cargo.custom.SeUserCargo;
+import gov.lanvotro.nextgen.common.collection.custom.SeUserCollection;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import gov.lanvotro.nextgen.framework.util.User;
@@ -16,7 +18,8 @@ import org.junit.Test;
 
 /**
  * F-13 security: a worker's user record joined with the employee behind it and the worker's active
- * roles; an unknown user id is refused with its validation code.
+ * roles; an unknown user id is refused with its validation code; a search by part of the last name
+ * alone finds the user.
  */
 public class SeFamilyTest {
 
@@ -65,5 +68,19 @@ public class SeFamilyTest {
         } catch (GenericValidationException e) {
             assertEquals("54020", e.getExceptionCode(0));
         }
+    }
+
+    @Test
+    public void aUserIsFoundByPartOfTheLastNameAlone() throws Exception {
+        sql("DELETE FROM SE_USER WHERE USER_ID = 'tslast'");
+        sql("INSERT INTO SE_USER (USER_ID, FIRST_NAME, LAST_NAME, USER_TYPE_CD, EFF_BEGIN_DT, HIST_NAV_IND)"
+                + " VALUES ('tslast', 'Lena', 'Quarrington', 'W', ?, 'S')", Timestamp.valueOf("2020-01-01 00:00:00"));
+        SeUserCargo criteria = new SeUserCargo();
+        criteria.setLastName("quarr");
+
+        SeUserCollection found = (SeUserCollection) new UserBO().searchUsers(criteria);
+
+        assertEquals(1, found.size());
+        assertEquals("tslast", found.getResults(0).getUserId());
     }
 }

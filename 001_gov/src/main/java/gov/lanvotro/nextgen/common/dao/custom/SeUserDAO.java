@@ -68,6 +68,11 @@ public class SeUserDAO extends SeUserGenDAO
     return value == null ? null : value.replace("'", "''");
   }
 
+  // Gives a quoted SQL literal, or the bare word NULL when the value is null.
+  private static String toSqlLiteralOrNull(String value) {
+    return value == null ? "NULL" : "'" + escapeSqlLiteral(value) + "'";
+  }
+
   // Rebuilds a comma separated list of values, quoted or not, as quoted SQL literals.
   private static String toSqlInList(String values) {
     // A null list yields NULL, so a query such as USER_ID IN (NULL) matches no row.
@@ -459,9 +464,9 @@ private SeUserCargo[] getReturnCargo(Map map) throws Exception   {
         
 		/*  Added check for null userId for performance issues.
 		 */
-		whereClause = " WHERE ((A.USER_ID ='" + escapeSqlLiteral(userId) + strLiteralOr + escapeSqlLiteral(userId) + "' IS NULL ) AND (UPPER(A.FIRST_NAME) LIKE '" + escapeSqlLiteral(firstName)
-        + strLiteralOr + escapeSqlLiteral(firstName) + "' IS NULL )AND (UPPER(A.MID_NAME) LIKE '" + escapeSqlLiteral(midName) + strLiteralOr + escapeSqlLiteral(midName) + "' IS NULL )"
-        + "AND (UPPER(A.LAST_NAME) LIKE '" + escapeSqlLiteral(lastName) + strLiteralOr + escapeSqlLiteral(lastName) + "' IS NULL ) ) ";
+		whereClause = " WHERE ((A.USER_ID =" + toSqlLiteralOrNull(userId) + " OR " + toSqlLiteralOrNull(userId) + " IS NULL ) AND (UPPER(A.FIRST_NAME) LIKE " + toSqlLiteralOrNull(firstName)
+        + " OR " + toSqlLiteralOrNull(firstName) + " IS NULL )AND (UPPER(A.MID_NAME) LIKE " + toSqlLiteralOrNull(midName) + " OR " + toSqlLiteralOrNull(midName) + " IS NULL )"
+        + "AND (UPPER(A.LAST_NAME) LIKE " + toSqlLiteralOrNull(lastName) + " OR " + toSqlLiteralOrNull(lastName) + " IS NULL ) ) ";
 		
 
 		// The type code is a char, and both 0 and a blank mean no type was given; then no type
@@ -620,8 +625,8 @@ private SeUserCargo[] getReturnCargo(Map map) throws Exception   {
           }
         }
 
-        clause.append(") AND  (EFF_BEGIN_DT <=" + new Timestamp(fWDate.getTimestamp().getTime()) + ")  AND  (EFF_END_DT is null or EFF_END_DT >="
-                          + new Timestamp(fWDate.getTimestamp().getTime()) + ")  ORDER BY USER_ID");
+        clause.append(") AND  (EFF_BEGIN_DT <=" + DateFormatter.getDateForWhereClauseAnsi(new Timestamp(fWDate.getTimestamp().getTime())) + ")  AND  (EFF_END_DT is null or EFF_END_DT >="
+                          + DateFormatter.getDateForWhereClauseAnsi(new Timestamp(fWDate.getTimestamp().getTime())) + ")  ORDER BY USER_ID");
 
         String whereClause = clause.toString();
 
