@@ -538,9 +538,9 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
 
         for (Map<String, Object> result : results )
         {
-          // Each row needs a non-null case_num and appt_id and an is_grp_appt_sw of at least one
-          // character; otherwise the whole call fails with GenericRunTimeException. The numbers
-          // pass through their string form, so they must be whole.
+          // Each row needs a non-null appt_id and an is_grp_appt_sw of at least one character;
+          // otherwise the whole call fails with GenericRunTimeException. A null case_num is
+          // skipped. The numbers pass through their string form, so they must be whole.
           Timestamp rs1 = (Timestamp) result.get( "appt_beg_datetime" );
           Timestamp rs2 = (Timestamp) result.get( "appt_end_datetime" );
           String rs3 = (String) result.get( "appt_status_cd" );
@@ -555,7 +555,10 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
           row.setApptEndDatetime( rs2 );
           row.setApptStatusCd( rs3 );
           row.setAppNum( rs4 );
-          row.setCaseNum( Long.parseLong( rs5.toString() ) );
+          if (rs5 != null)
+          {
+            row.setCaseNum( Long.parseLong( rs5.toString() ) );
+          }
           row.setIsGrpApptSw( rs6 );
           row.setApptId( Long.parseLong( rs7.toString() ) );
           v.add( row );
@@ -639,7 +642,10 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
           row.setApptEndDatetime( rs2 );
           row.setApptStatusCd( rs3 );
           row.setAppNum( rs4 );
-          row.setCaseNum( Long.parseLong( rs5.toString() ) );
+          if (rs5 != null)
+          {
+            row.setCaseNum( Long.parseLong( rs5.toString() ) );
+          }
           row.setIsGrpApptSw( rs6 );
           row.setApptId( Long.parseLong( rs7.toString() ) );
           v.add( row );
@@ -1141,7 +1147,7 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
         + "SH_APPOINTMENTS.UPDATE_USER_ID ,CASE_NUM ,APPT_TYPE_CD ,"
         + "APPT_BEG_DATETIME ,UNIT_NUM ,APPT_MODE_CD ,SH_APPOINTMENTS"
         + ".CREATE_USER_ID ,APPT_END_DATETIME "
-        + " FROM SH_APPOINTMENTS , SH_GRP_APPT_EMPLOYEE "
+        + " FROM SH_APPOINTMENTS "
         + "WHERE (TRUNC(APPT_BEG_DATETIME) >= "
         + DateFormatter.getDateForWhereClauseAnsi( strDateAnsi )
         + "AND SH_APPOINTMENTS.EMP_ID =" + empId + " "
@@ -1149,9 +1155,9 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
         + "SH_APPOINTMENTS.APPT_STATUS_CD='SC') "
         + "OR (TRUNC(APPT_BEG_DATETIME) >= "
         + DateFormatter.getDateForWhereClauseAnsi( strDateAnsi )
-        + " " + "AND SH_APPOINTMENTS.APPT_ID =SH_GRP_APPT_EMPLOYEE.APPT_ID "
+        + " " + "AND SH_APPOINTMENTS.APPT_ID IN (SELECT SH_GRP_APPT_EMPLOYEE.APPT_ID FROM SH_GRP_APPT_EMPLOYEE "
         +
-        "AND SH_GRP_APPT_EMPLOYEE.EMP_ID =" + empId
+        "WHERE SH_GRP_APPT_EMPLOYEE.EMP_ID =" + empId + ")"
         + " AND SH_APPOINTMENTS.EMP_ID = 0 AND "
         + "SH_APPOINTMENTS.IS_GRP_APPT_SW = 'Y' "
         + "AND SH_APPOINTMENTS.APPT_STATUS_CD='SC') ";
@@ -1604,7 +1610,10 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
           row.setApptEndDatetime( rs2 );
           row.setApptStatusCd( rs3 );
           row.setAppNum( rs4 );
-          row.setCaseNum( Long.parseLong( rs5.toString() ) );
+          if (rs5 != null)
+          {
+            row.setCaseNum( Long.parseLong( rs5.toString() ) );
+          }
           row.setIsGrpApptSw( rs6 );
           row.setApptId( Long.parseLong( rs7.toString() ) );
 
@@ -1656,7 +1665,7 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
         for (Map<String, Object> result : results )
         {
 
-          BigDecimal rs = (BigDecimal) result.get( 1 );
+          BigDecimal rs = (BigDecimal) result.get( "CASE_NUM" );
           ShAppointmentsCargo row = new ShAppointmentsCargo();
           row.setCaseNum( Long.parseLong( rs.toString() ) );
           v.add( row );
@@ -1706,7 +1715,7 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
       {
         for (Map<String, Object> result : results )
         {
-          BigDecimal rs = (BigDecimal) result.get( 1 );
+          BigDecimal rs = (BigDecimal) result.get( "CASE_NUM" );
 
           ShAppointmentsCargo row = new ShAppointmentsCargo();
 
@@ -1758,7 +1767,7 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
       {
         for (Map<String, Object> result : results )
         {
-          BigDecimal rs = (BigDecimal) result.get( 1 );
+          BigDecimal rs = (BigDecimal) result.get( "CASE_NUM" );
 
           ShAppointmentsCargo row = new ShAppointmentsCargo();
 
@@ -1809,7 +1818,7 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
         for (Map<String, Object> result : results )
         {
 
-          BigDecimal rs = (BigDecimal) result.get( 1 );
+          BigDecimal rs = (BigDecimal) result.get( "CASE_NUM" );
 
           ShAppointmentsCargo row = new ShAppointmentsCargo();
           row.setCaseNum( Long.parseLong( rs.toString() ) );
@@ -2075,14 +2084,14 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
       throws GenericRunTimeException
   {
       Map map = new HashMap();
-      // The status goes through sqlLiteralList, so it must be a quoted code such as 'SC' or a
-      // whole number.
+      // The status is written as a quoted literal with its single quotes doubled, so SC becomes
+      // 'SC'.
       try
       {
           // build the where clause
           String whereClause = "CASE_NUM =" + cargo.getCaseNum() +
-            " and APPT_STATUS_CD ="
-            + sqlLiteralList( cargo.getApptStatusCd() ) + " ORDER BY APPT_BEG_DATETIME";
+            " and APPT_STATUS_CD ='"
+            + escapeSqlLiteral( cargo.getApptStatusCd() ) + "' ORDER BY APPT_BEG_DATETIME";
 
           map.put( "READY_WHERE_CLAUSE", whereClause );
 
@@ -2432,10 +2441,10 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
             " AND (IS_GRP_APPT_SW is NULL or CAST(IS_GRP_APPT_SW AS VARCHAR"
             + "(1)) <> 'Y') " );
           clause.append( "AND APPT_STATUS_CD IN ('SC','SH','NS')" );
-          // ORDER BY 24 names the 24th select column by position. Adding, removing or moving a
+          // ORDER BY 22 names the 22nd select column by position. Adding, removing or moving a
           // column before it in either half changes the sort key. For the UNION, both halves must
           // also keep the same number of columns in the same order.
-          clause.append( " ORDER BY 24 ASC " );
+          clause.append( " ORDER BY 22 ASC " );
           String sqlString = clause.toString();
 
           return (ShAppointmentsCargo[]) getCargoArray( sqlString,
