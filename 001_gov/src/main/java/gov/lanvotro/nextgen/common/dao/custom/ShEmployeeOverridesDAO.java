@@ -443,23 +443,23 @@ public class ShEmployeeOverridesDAO extends ShEmployeeOverridesGenDAO {
                      .append(
                          "' AND REASON_CD = 'G' AND ((")
                      .append("TO_DATE(TO_CHAR(")
-                     .append(new Date(
-                                 apptBegDate.getTime()))
+                     .append("TO_DATE('" + new Date(
+                                 apptBegDate.getTime()) + "','YYYY-MM-DD')")
                      .append(
                          ",'MM/DD/YYYY'),'MM/DD/YYYY') ")
                      .append(" BETWEEN TO_DATE(TO_CHAR(BEGIN_DT,'MM/DD/YYYY'),'MM/DD/YYYY') ")
                      .append(" AND TO_DATE(TO_CHAR(END_DT,'MM/DD/YYYY'),'MM/DD/YYYY')) ")
                      .append(" OR (")
                      .append("TO_DATE(TO_CHAR(")
-                     .append(new Date(
-                                 apptBegDate.getTime()))
+                     .append("TO_DATE('" + new Date(
+                                 apptBegDate.getTime()) + "','YYYY-MM-DD')")
                      .append(
                          ",'MM/DD/YYYY'),'MM/DD/YYYY') ")
                      .append(" LIKE TO_DATE(TO_CHAR(BEGIN_DT,'MM/DD/YYYY'),'MM/DD/YYYY')) ")
                      .append(" OR (")
                      .append("TO_DATE(TO_CHAR(")
-                     .append(new Date(
-                                 apptBegDate.getTime()))
+                     .append("TO_DATE('" + new Date(
+                                 apptBegDate.getTime()) + "','YYYY-MM-DD')")
                      .append(
                          ",'MM/DD/YYYY'),'MM/DD/YYYY') ")
                      .append(" LIKE TO_DATE(TO_CHAR(END_DT,'MM/DD/YYYY'),'MM/DD/YYYY'))) UNION ")
@@ -470,23 +470,23 @@ public class ShEmployeeOverridesDAO extends ShEmployeeOverridesGenDAO {
                      .append(
                          "' AND ((")
                      .append("TO_DATE(TO_CHAR(")
-                     .append(new Date(
-                                 apptBegDate.getTime()))
+                     .append("TO_DATE('" + new Date(
+                                 apptBegDate.getTime()) + "','YYYY-MM-DD')")
                      .append(
                          ",'MM/DD/YYYY'),'MM/DD/YYYY') ")
                      .append(" BETWEEN TO_DATE(TO_CHAR(BEGIN_DT,'MM/DD/YYYY'),'MM/DD/YYYY') ")
                      .append(" AND TO_DATE(TO_CHAR(END_DT,'MM/DD/YYYY'),'MM/DD/YYYY')) ")
                      .append(" OR (")
                      .append("TO_DATE(TO_CHAR(")
-                     .append(new Date(
-                                 apptBegDate.getTime()))
+                     .append("TO_DATE('" + new Date(
+                                 apptBegDate.getTime()) + "','YYYY-MM-DD')")
                      .append(
                          ",'MM/DD/YYYY'),'MM/DD/YYYY') ")
                      .append(" LIKE TO_DATE(TO_CHAR(BEGIN_DT,'MM/DD/YYYY'),'MM/DD/YYYY')) ")
                      .append(" OR (")
                      .append("TO_DATE(TO_CHAR(")
-                     .append(new Date(
-                                 apptBegDate.getTime()))
+                     .append("TO_DATE('" + new Date(
+                                 apptBegDate.getTime()) + "','YYYY-MM-DD')")
                      .append(
                          ",'MM/DD/YYYY'),'MM/DD/YYYY') ")
                      .append(" LIKE TO_DATE(TO_CHAR(END_DT,'MM/DD/YYYY'),'MM/DD/YYYY'))) ")
