@@ -449,7 +449,7 @@ public class ShEmployeeScheduleDAO extends ShEmployeeScheduleGenDAO {
                 // This is the same overlap test as in findByEmployeeScheduleConflict, except that
                 // the event's begin time is built from EXTRACT of hour and minute joined with '.',
                 // not from to_char.
-                clause.append(" (((cast((EXTRACT(HOUR FROM CAST(EVENT_BEGIN_DATETIME AS TIMESTAMP))  || '.' || EXTRACT(MINUTE FROM CAST(EVENT_BEGIN_DATETIME AS TIMESTAMP))) as NUMBER) < to_number(to_char(to_date('");
+                clause.append(" (((cast((EXTRACT(HOUR FROM CAST(EVENT_BEGIN_DATETIME AS TIMESTAMP))  || '.' || LPAD(EXTRACT(MINUTE FROM CAST(EVENT_BEGIN_DATETIME AS TIMESTAMP)), 2, '0')) as NUMBER) < to_number(to_char(to_date('");
                 clause.append(eTime);
                 clause.append("','MON DD, YYYY HH:MI:SS AM'),'HH24.MI'))) and (to_number(to_char(EVENT_END_DATETIME,'HH24.MI')) > to_number(to_char(to_date('");   
                 clause.append(sTime);
