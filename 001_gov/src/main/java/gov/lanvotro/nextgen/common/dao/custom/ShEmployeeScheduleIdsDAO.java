@@ -70,11 +70,11 @@ public class ShEmployeeScheduleIdsDAO extends ShEmployeeScheduleIdsGenDAO {
 			clause.append(cargo.getEmpId());
 			// A row matches on either of two branches: a closed range (BEGIN_DT to END_DT) holding
 			// the date, or an open row (END_DT null) whose BEGIN_DT is not after it. Both sides
-			// are compared as MM/DD/YYYY text.
-			clause.append(" AND ((TO_CHAR(BEGIN_DT  , 'MM/DD/YYYY') <= '"
-				+ strBeginDate + "' AND TO_CHAR(END_DT  , 'MM/DD/YYYY') >= '"
-				+ strBeginDate + "') OR (TO_CHAR(BEGIN_DT , 'MM/DD/YYYY') <= '"
-				+ strBeginDate + "' AND END_DT  is null ))");
+			// are compared as dates at day precision.
+			clause.append(" AND ((TRUNC(BEGIN_DT) <= TO_DATE('"
+				+ strBeginDate + "','MM/DD/YYYY') AND TRUNC(END_DT) >= TO_DATE('"
+				+ strBeginDate + "','MM/DD/YYYY')) OR (TRUNC(BEGIN_DT) <= TO_DATE('"
+				+ strBeginDate + "','MM/DD/YYYY') AND END_DT  is null ))");
 			clause.append("AND OFFICE_NUM = ");
 			clause.append(cargo.getOfficeNum());
 			Map<String, Object> map = new HashMap<String, Object>();
@@ -140,7 +140,7 @@ public class ShEmployeeScheduleIdsDAO extends ShEmployeeScheduleIdsGenDAO {
 					new ApplicationConnectionFactory(),
 					new SQLUpdate(),
 					sqlLocal);
-			ArrayList<Map<String, Object>> results = (ArrayList) command.execute();
+			ArrayList<Map<String, Object>> results = null;
 
 			String sql1 = "DELETE FROM SH_EMPLOYEE_SCHEDULE WHERE SCHEDULE_ID = " + cargo.getScheduleId();
 
@@ -149,7 +149,6 @@ public class ShEmployeeScheduleIdsDAO extends ShEmployeeScheduleIdsGenDAO {
 					new ApplicationConnectionFactory(),
 					new SQLUpdate(),
 					sql1);
-			results = (ArrayList) command.execute();
 
 	// Single quotes in the user id are doubled to keep the SQL literal intact, so a'b is sent as
 	// a''b.
@@ -231,13 +230,13 @@ public class ShEmployeeScheduleIdsDAO extends ShEmployeeScheduleIdsGenDAO {
 	throws GenericRunTimeException {
 			String sqlSelect = null;
 			sqlSelect = " EMP_ID = " + Long.parseLong(empid) + " AND OFFICE_NUM = " + Long.parseLong(officeNum)
-					+ " AND ((TO_CHAR(BEGIN_DT  , 'MM/DD/YYYY') <= '"
+					+ " AND ((TRUNC(BEGIN_DT) <= TO_DATE('"
 					+ new SimpleDateFormat("MM/dd/yyyy").format(new java.util.Date(apptBegDate.getTime()))
-					+ "' AND TO_CHAR(END_DT  , 'MM/DD/YYYY') >= '"
+					+ "','MM/DD/YYYY') AND TRUNC(END_DT) >= TO_DATE('"
 					+ new SimpleDateFormat("MM/dd/yyyy").format(new java.util.Date(apptBegDate.getTime()))
-					+ "') OR (TO_CHAR(BEGIN_DT , 'MM/DD/YYYY') <= '"
+					+ "','MM/DD/YYYY')) OR (TRUNC(BEGIN_DT) <= TO_DATE('"
 					+ new SimpleDateFormat("MM/dd/yyyy").format(new java.util.Date( apptBegDate.getTime()))
-					+ "' AND END_DT  is null ))";
+					+ "','MM/DD/YYYY') AND END_DT  is null ))";
 		try {
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("READY_WHERE_CLAUSE", sqlSelect);
