@@ -71,21 +71,21 @@ public class ShEmployeeUnavaScheduleDAO
             // overlaps the requested window when it starts no later than etime and ends no earlier
             // than stime.
             clause.append(
-                " (((cast((EXTRACT(HOUR FROM CAST(EVENT_BEGIN_DATETIME AS TIMESTAMP))  || '.' || EXTRACT(MINUTE FROM CAST(EVENT_BEGIN_DATETIME AS TIMESTAMP))) as number) <= ");
+                " (((cast((EXTRACT(HOUR FROM CAST(EVENT_BEGIN_DATETIME AS TIMESTAMP))  || '.' || LPAD(EXTRACT(MINUTE FROM CAST(EVENT_BEGIN_DATETIME AS TIMESTAMP)), 2, '0')) as number) <= ");
             clause.append(
                 " " + "extract(HOUR FROM CAST('" + eTimeAnsiStr + "' AS TIMESTAMP))");
             clause.append(
-                "||'.'||  extract(MINUTE FROM CAST('"
+                "||'.'||  LPAD(extract(MINUTE FROM CAST('"
                     + eTimeAnsiStr
-                    + "' AS TIMESTAMP))");
+                    + "' AS TIMESTAMP)), 2, '0')");
             clause.append(
-                ") and (cast((EXTRACT(HOUR FROM CAST(EVENT_END_DATETIME AS TIMESTAMP))  || '.' || EXTRACT(MINUTE FROM CAST(EVENT_END_DATETIME AS TIMESTAMP))) as number) >= ");
+                ") and (cast((EXTRACT(HOUR FROM CAST(EVENT_END_DATETIME AS TIMESTAMP))  || '.' || LPAD(EXTRACT(MINUTE FROM CAST(EVENT_END_DATETIME AS TIMESTAMP)), 2, '0')) as number) >= ");
             clause.append(
 				" " + "extract(HOUR FROM CAST('" + sTimeAnsiStr + "' AS TIMESTAMP))");
 			clause.append(
-				"||'.'||  extract(MINUTE FROM CAST('"
+				"||'.'||  LPAD(extract(MINUTE FROM CAST('"
 					+ sTimeAnsiStr
-					+ "' AS TIMESTAMP))");
+					+ "' AS TIMESTAMP)), 2, '0')");
             // The event's date part must be one of datesList, so the list needs at least one entry
             // for the IN list to be valid.
             clause.append("))) and cast(cast(EVENT_BEGIN_DATETIME as varchar(10)) as date) IN (");
