@@ -129,7 +129,7 @@ public class SsBrgConflictStatusDAO extends SsBrgConflictStatusGenDAO {
         parms.add(appNum);
 
         //Create the command and execute
-        SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), new SQLUpdate(), wholesql);
+        SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), new SQLUpdate(), wholesql, parms);
         command.execute();
 
         return new SsBrgConflictStatusCargo[0];
