@@ -101,6 +101,9 @@ public class TcClockDetailsDAO extends TcClockDetailsGenDAO {
 	throws GenericRunTimeException{
 
 	    try {
+	    	if (indvIds.length == 0) {
+	    		return new TcClockDetailsCargo[0];
+	    	}
 	    	StringBuffer queryStrBuf = new StringBuffer();
 	    	StringBuffer indivIds = new StringBuffer();
 	    	indivIds.append("(");
@@ -207,6 +210,9 @@ public class TcClockDetailsDAO extends TcClockDetailsGenDAO {
 	    	// federal counter, under federral_clock_cntr. For example, a state maximum of 15
 	    	// against a federal maximum of 14 gives 15. A tie or a null maximum falls to the else
 	    	// branch and returns the federal maximum.
+	    	if (indvIds.length == 0) {
+	    		return new TcClockDetailsCargo[0];
+	    	}
 	    	StringBuffer queryStrBuf = new StringBuffer();
 	    	//build the hard code query
 	    	queryStrBuf.append("select distinct indv_id, (case when (max(state_clock_cntr) " +
