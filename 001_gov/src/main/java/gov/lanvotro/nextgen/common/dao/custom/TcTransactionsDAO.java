@@ -133,11 +133,12 @@ public class TcTransactionsDAO extends TcTransactionsGenDAO {
 		
 		try {
 			
-			// The rows are grouped by STATE_CD, so the query returns one count per state code.
-			String query =  "select count(*) as COUNT from TC_TRANSACTIONS group by STATE_CD order by STATE_CD DESC";
+			// Only the rows of the cargo's individual are counted, so the query returns a single row.
+			String query =  "select count(*) as COUNT from TC_TRANSACTIONS where INDV_ID = ?";
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(cargo.getIndvId()));
 			
-			
-			SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), query);
+			SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), query, params);
 
 			// The command returns one map per row, keyed by column alias.
 			List<Map<String, Object>> results = (ArrayList)command.execute();
@@ -149,8 +150,8 @@ public class TcTransactionsDAO extends TcTransactionsGenDAO {
 				// The count is read as a BigDecimal. A driver that returns another numeric type
 				// would make this cast throw ClassCastException.
 				BigDecimal result = (BigDecimal)obj.get("COUNT");
-				// Each pass overwrites count, so the value returned comes from the last row in the
-				// DESC order. An empty table leaves it at 0.
+				// The query yields one row, so count takes its value. An individual with no rows
+				// gets 0.
 				count = result.intValue();
 			}
 
