@@ -82,7 +82,7 @@ public class VAlEmployeeAlertDAO extends VAlEmployeeAlertGenDAO {
         try {
             String whereClause = "   CASE_NUM = "+ cargo.getCaseNum() + " AND APP_NUM = "+ cargo.getAppNum() +
                     "  AND PROCESSED_DT IS NULL AND ALERT_TYPE IN" +" ("+ toInListLiterals(String.valueOf(cargo.getAlertType())) +") " +
-                    "AND PROGRAMCD = " + cargo.getProgramcd() + " ";
+                    "AND PROGRAMCD = " + toInListLiterals(String.valueOf(cargo.getProgramcd())) + " ";
             map.put("READY_WHERE_CLAUSE", whereClause);
             return getReturnCargo(map);
         }
