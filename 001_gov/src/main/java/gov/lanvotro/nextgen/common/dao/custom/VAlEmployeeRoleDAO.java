@@ -28,6 +28,10 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
         return colrows;
     }
 
+    private static String quote(final Object value) {
+        return value == null ? "NULL" : "'" + value.toString().replace("'", "''") + "'";
+    }
+
     /**
      * @method public VAlEmployeeRoleCargo[] findByJobTitleRoleId(int maxRows,
      * VAlEmployeeRoleCargo valEmployeeRoleCargo) throws GenericRunTimeException
@@ -43,13 +47,13 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
             final StringBuilder whereClause;
             if (valEmployeeRoleCargo.getRegionCd() != null && valEmployeeRoleCargo.getUnitNum() != 0L) {
                 whereClause = new StringBuilder("  ((REGION_CD IS NULL OR REGION_CD = ")
-                        .append(valEmployeeRoleCargo.getRegionCd())
+                        .append(quote(valEmployeeRoleCargo.getRegionCd()))
                         .append(") ")
                         .append("AND (UNIT_NUM IS NULL OR UNIT_NUM = ")
                         .append(valEmployeeRoleCargo.getUnitNum())
                         .append(")")
                         .append(" AND ROLE_NAME = ")
-                        .append(valEmployeeRoleCargo.getRoleName())
+                        .append(quote(valEmployeeRoleCargo.getRoleName()))
                         .append(" ")
                         .append("AND (T1_EFF_BEGIN_DT <= ")
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffBeginDt()))
@@ -68,10 +72,10 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
                         .append(")))");
             } else if (valEmployeeRoleCargo.getRegionCd() != null) {
                 whereClause = new StringBuilder("  ((REGION_CD IS NULL OR REGION_CD = ")
-                        .append(valEmployeeRoleCargo.getRegionCd())
+                        .append(quote(valEmployeeRoleCargo.getRegionCd()))
                         .append(") ")
                         .append(" AND ROLE_NAME = ")
-                        .append(valEmployeeRoleCargo.getRoleName())
+                        .append(quote(valEmployeeRoleCargo.getRoleName()))
                         .append(" ")
                         .append("AND (T1_EFF_BEGIN_DT <= ")
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffBeginDt()))
@@ -89,11 +93,11 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffEndDt()))
                         .append(")))");
             } else if (valEmployeeRoleCargo.getUnitNum() != 0L) {
-                whereClause = new StringBuilder("  (UNIT_NUM IS NULL OR UNIT_NUM = ")
+                whereClause = new StringBuilder("  ((UNIT_NUM IS NULL OR UNIT_NUM = ")
                         .append(valEmployeeRoleCargo.getUnitNum())
                         .append(") ")
                         .append(" AND ROLE_NAME = ")
-                        .append(valEmployeeRoleCargo.getRoleName())
+                        .append(quote(valEmployeeRoleCargo.getRoleName()))
                         .append(" ")
                         .append("AND (T1_EFF_BEGIN_DT <= ")
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffBeginDt()))
@@ -111,8 +115,8 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffEndDt()))
                         .append(")))");
             } else {
-                whereClause = new StringBuilder("ROLE_NAME = ")
-                        .append(valEmployeeRoleCargo.getRoleName())
+                whereClause = new StringBuilder("(ROLE_NAME = ")
+                        .append(quote(valEmployeeRoleCargo.getRoleName()))
                         .append(" ")
                         .append("AND (T1_EFF_BEGIN_DT <= ")
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffBeginDt()))
@@ -155,13 +159,13 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
             String whereClause;
             if (valEmployeeRoleCargo.getRegionCd() != null && valEmployeeRoleCargo.getUnitNum() != 0L) {
                 whereClause = new StringBuilder(" ((REGION_CD IS NULL OR REGION_CD = ")
-                        .append(valEmployeeRoleCargo.getRegionCd())
+                        .append(quote(valEmployeeRoleCargo.getRegionCd()))
                         .append(") ")
                         .append("AND (UNIT_NUM IS NULL OR UNIT_NUM = ")
                         .append(valEmployeeRoleCargo.getUnitNum())
                         .append(")")
                         .append(" AND ROLE_NAME = ")
-                        .append(valEmployeeRoleCargo.getRoleName())
+                        .append(quote(valEmployeeRoleCargo.getRoleName()))
                         .append(" ")
                         .append("AND (T1_EFF_BEGIN_DT <= ")
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffBeginDt()))
@@ -180,10 +184,10 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
                         .append(")))").toString();
             } else if (valEmployeeRoleCargo.getRegionCd() != null) {
                 whereClause = new StringBuilder(" ((REGION_CD IS NULL OR REGION_CD = ")
-                        .append(valEmployeeRoleCargo.getRegionCd())
+                        .append(quote(valEmployeeRoleCargo.getRegionCd()))
                         .append(") ")
                         .append(" AND ROLE_NAME = ")
-                        .append(valEmployeeRoleCargo.getRoleName())
+                        .append(quote(valEmployeeRoleCargo.getRoleName()))
                         .append(" ")
                         .append("AND (T1_EFF_BEGIN_DT <= ")
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffBeginDt()))
@@ -201,11 +205,11 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffEndDt()))
                         .append(")))").toString();
             } else if (valEmployeeRoleCargo.getUnitNum() != 0L) {
-                whereClause = new StringBuilder(" (UNIT_NUM IS NULL OR UNIT_NUM = ")
+                whereClause = new StringBuilder(" ((UNIT_NUM IS NULL OR UNIT_NUM = ")
                         .append(valEmployeeRoleCargo.getUnitNum())
                         .append(") ")
                         .append(" AND ROLE_NAME = ")
-                        .append(valEmployeeRoleCargo.getRoleName())
+                        .append(quote(valEmployeeRoleCargo.getRoleName()))
                         .append(" ")
                         .append("AND (T1_EFF_BEGIN_DT <= ")
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffBeginDt()))
@@ -223,8 +227,8 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffEndDt()))
                         .append(")))").toString();
             } else {
-                whereClause = new StringBuilder(" ROLE_NAME = ")
-                        .append(valEmployeeRoleCargo.getRoleName())
+                whereClause = new StringBuilder(" (ROLE_NAME = ")
+                        .append(quote(valEmployeeRoleCargo.getRoleName()))
                         .append(" ")
                         .append("AND (T1_EFF_BEGIN_DT <= ")
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffBeginDt()))
