@@ -117,10 +117,10 @@ public class VArAppDcIndvDAO extends VArAppDcIndvGenDAO {
 				if (((str = (String) result.get("AID_REQUEST_SW")) != null) && ((str = str.trim()).length() > 0)) {
 					row.setAidRequestSw(str.charAt(0));
 				}
-				resultList.add(row);
-				if (cnt++ > maxRows) { // truncates the result rows filled
+				if (cnt++ >= maxRows) { // truncates the result rows filled
 					break;
 				}
+				resultList.add(row);
 			}
 			VArAppDcIndvCargo[] colrows = new VArAppDcIndvCargo[resultList.size()];
 			resultList.toArray(colrows);
