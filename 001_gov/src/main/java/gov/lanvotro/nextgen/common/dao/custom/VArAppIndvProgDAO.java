@@ -77,6 +77,9 @@ public class VArAppIndvProgDAO extends VArAppIndvProgGenDAO {
 			DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
 			cargoPopulator.setMapper(new CargoPropertyMapper());
 			for (Map<String, Object> result : results) {
+				if (maxRows > 0 && resultList.size() >= maxRows) { // truncates the result rows filled
+					break;
+				}
 				VArAppIndvProgCargo newCargo = new VArAppIndvProgCargo();
 				// Each row gets its own fresh cargo, while the populator holding the mapper is
 				// shared across rows.
@@ -195,10 +198,10 @@ public class VArAppIndvProgDAO extends VArAppIndvProgGenDAO {
 					row.setCaseNum(0);
 				}
 				
-				resultList.add(row);
-				if (cnt++ > maxRows) { // truncates the result rows filled
+				if (cnt++ >= maxRows) { // truncates the result rows filled
 					break;
 				}
+				resultList.add(row);
 			}
 			VArAppIndvProgCargo[] colrows = new VArAppIndvProgCargo[resultList.size()];
 			resultList.toArray(colrows);
