@@ -210,9 +210,9 @@ public class VArAppProgIndvDAO extends VArAppProgIndvGenDAO {
                     row.setLiheapMonths(((String)result
                             .get("LIHEAP_MONTHS")));
 
-                v.add(row);
-                if (cnt++ > maxRows)
+                if (cnt++ >= maxRows)
                     break;
+                v.add(row);
             }
             colrows = new VArAppProgIndvCargo[v.size()];
             // DUMP into an Array of Cargo
@@ -405,7 +405,7 @@ public class VArAppProgIndvDAO extends VArAppProgIndvGenDAO {
                 row.setT2ArchiveDt((Timestamp)result.get("DOB_DT"));
                 
                 v.add(row);
-                if (cnt++ > maxRows)
+                if (++cnt >= maxRows)
                     break;
             }
             colrows = new VArAppProgIndvCargo[v.size()];
@@ -494,7 +494,7 @@ public class VArAppProgIndvDAO extends VArAppProgIndvGenDAO {
             
             
             v.add(row);
-            if (cnt++ > maxRows) {
+            if (++cnt >= maxRows) {
                 break;
             }
         }
@@ -538,9 +538,9 @@ public class VArAppProgIndvDAO extends VArAppProgIndvGenDAO {
             row = new VArAppProgIndvCargo();
             
             // Only the individual id is filled in; every other cargo field keeps its default.
-            row.setIndvId(((BigDecimal)result.get("indvid")).longValue());
+            row.setIndvId(((BigDecimal)result.get("INDVID")).longValue());
             v.add(row);
-            if (cnt++ > maxRows) {
+            if (++cnt >= maxRows) {
                 break;
             }
         }
@@ -601,7 +601,7 @@ public class VArAppProgIndvDAO extends VArAppProgIndvGenDAO {
             row.setT3AppNum((String)result.get("T3_APP_NUM"));
             row.setT3RequestDt((Timestamp)result.get("T3_REQUEST_DT"));
             v.add(row);
-            if (cnt++ > maxRows) {
+            if (++cnt >= maxRows) {
                 break;
             }
         }
@@ -694,7 +694,7 @@ public class VArAppProgIndvDAO extends VArAppProgIndvGenDAO {
                 row.setT2ArchiveDt((Timestamp)result.get("DOB_DT"));
 
                 v.add(row);
-                if (cnt++ > maxRows)
+                if (++cnt >= maxRows)
                     break;
             }
             colrows = new VArAppProgIndvCargo[v.size()];
