@@ -420,7 +420,7 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 		}
 
 		// select sql for search by App
-		selectSqlApp = "SELECT T1_APP_NUM AS T1_APP_NUM, V.SSN as SSN,  "
+		selectSqlApp = "SELECT T1_APP_NUM AS APP_NUM, V.SSN as SSN,  "
 				+ "T2_INDV_ID, V.HEAD_OF_HOUSEHOLD_SW AS HOH_SW, V.DOB_DT AS DOB,V.GENDER_CD AS GENDER_CD, "
 				+ " V.FIRST_NAME AS FNAME, V.LAST_NAME AS LNAME, V.SUFX_NAME AS SNAME,  "
 				+ " V.MID_NAME AS MNAME,V.APPLICATION_STATUS_CD AS APPSTATUS," +
@@ -598,7 +598,9 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 				newCargo.setDobDt((Timestamp) result.get("DOB"));
 
 				BigDecimal ssn = (BigDecimal) result.get("SSN");
-				newCargo.setSsn(Long.parseLong(ssn.toString()));
+				if (ssn != null) {
+					newCargo.setSsn(Long.parseLong(ssn.toString()));
+				}
 
 				if (result.get("GENDER_CD") != null) {
 					newCargo.setGenderCd(((String) result
@@ -712,7 +714,7 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 						+ " AND  (upper(V.LAST_NAME) like upper(?) OR ? IS  NULL )"
 						+ " AND  (upper(V.MID_NAME) like upper(?) OR ? IS  NULL)  "
 						+ " AND  (V.SUFX_NAME= ? OR ? IS  NULL)"
-						+ " AND  ((V.SSN like '?%' OR ? = 0 ) OR (V.SSN like '%?' OR ? = 0 )) "
+						+ " AND  (V.SSN like ? || '%' OR V.SSN like '%' || ?) "
 						+ " AND  (T1_APP_NUM= ? OR ? IS  NULL )"
 						// Impose the HOH record flag when searching on applications
 						+ "AND  (V.head_of_household_sw= ? OR ? IS NULL) AND (C.PROGRAM_CD like ? OR ? IS NULL) "
@@ -759,6 +761,7 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 				parms.add(correctFirstName + "%");
 			} else {
 				correctFirstName = null;
+				parms.add(null);
 			}
 			
 			parms.add(correctFirstName);
@@ -768,6 +771,7 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 				parms.add(correctLastName + "%");
 			} else {
 				correctLastName = null;
+				parms.add(null);
 			}
 			
 			parms.add(correctLastName);
@@ -777,6 +781,7 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 				parms.add(correctMidName + "%");
 			} else {
 				correctMidName = null;
+				parms.add(null);
 			}
 			
 			parms.add(correctMidName);
@@ -791,8 +796,8 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 			parms
 					.add((indvCargo.getHeadOfHouseholdSw() == '\0') ? null
 							: indvCargo.getHeadOfHouseholdSw() + "");
-			parms.add("%" + indvCargo.getProgCd() + "%");
-			parms.add("%" + indvCargo.getProgCd() + "%");
+			parms.add((indvCargo.getProgCd() == null) ? null : "%" + indvCargo.getProgCd() + "%");
+			parms.add((indvCargo.getProgCd() == null) ? null : "%" + indvCargo.getProgCd() + "%");
 			parms.add(indvCargo.getCaseNum());
 			parms.add(indvCargo.getCaseNum());
 			
@@ -1251,7 +1256,7 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 		int len = strBuffer.length();
 		int i = 0;
 
-		for (; i < len; i++) {
+		for (; i < strBuffer.length(); i++) {
 			if (strBuffer.charAt(i) == '\'') {
 				strBuffer = strBuffer.replace(i, i + 1, "''");
 				i++;
@@ -1684,7 +1689,7 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 						selectSqlApp = selectSqlApp + " AND (V.SSN = ? ) ";
 					} else {
 						selectSqlApp = selectSqlApp
-								+ " AND (V.SSN like '?%' OR V.SSN like '%?' ) ";
+								+ " AND (V.SSN like ? || '%' OR V.SSN like '%' || ? ) ";
 					}
 				}
 
@@ -1742,19 +1747,35 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 		{
 		   List<Object> parms = new ArrayList<Object>();
 	
-		   parms.add( correctFirstName + "%");
-		   parms.add( correctLastName + "%");
-		   parms.add( correctMidName + "%");
-		   parms.add( indvCargo.getSufxName());
-		   parms.add(indvCargo.getSsn());
-		   parms.add(indvCargo.getT1AppNum());
-		   parms.add(indvCargo.getHeadOfHouseholdSw()+"");
-		   parms.add("%" +indvCargo.getProgCd()+ "%");
-		   parms.add(indvCargo.getCaseNum());
-		   parms.add(indvCargo.getT2CreateDt());
-		   parms.add(indvCargo.getUpdateDt());
-		   parms.add( indvCargo.getApplicationStatusCd());
-		   parms.add( indvCargo.getAppModeCd());
+		   if (indvCargo.getFirstName() != null)
+			   parms.add( correctFirstName + "%");
+		   if (indvCargo.getLastName() != null)
+			   parms.add( correctLastName + "%");
+		   if (indvCargo.getMidName() != null)
+			   parms.add( correctMidName + "%");
+		   if (indvCargo.getSufxName() != null)
+			   parms.add( indvCargo.getSufxName());
+		   if (indvCargo.getSsn() != 0) {
+			   parms.add(indvCargo.getSsn());
+			   if (indvCargo.getSsn() % 10 != 9)
+				   parms.add(indvCargo.getSsn());
+		   }
+		   if (indvCargo.getT1AppNum() != null)
+			   parms.add(indvCargo.getT1AppNum());
+		   if (indvCargo.getHeadOfHouseholdSw() != '\0')
+			   parms.add(indvCargo.getHeadOfHouseholdSw()+"");
+		   if (indvCargo.getProgCd() != null)
+			   parms.add("%" +indvCargo.getProgCd()+ "%");
+		   if (indvCargo.getCaseNum() != 0)
+			   parms.add(indvCargo.getCaseNum());
+		   if (indvCargo.getT2CreateDt() != null)
+			   parms.add(indvCargo.getT2CreateDt());
+		   if (indvCargo.getUpdateDt() != null)
+			   parms.add(indvCargo.getUpdateDt());
+		   if (indvCargo.getApplicationStatusCd() != null)
+			   parms.add( indvCargo.getApplicationStatusCd());
+		   if (indvCargo.getAppModeCd() != null)
+			   parms.add( indvCargo.getAppModeCd());
 		
 		// Build dao helper to execute query
 		DAOSqlHelper daoHelper = new DAOSqlHelper();
@@ -1838,7 +1859,9 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 			row.setOfficeNum(Long.parseLong(bigDecimal.toString())); 
 			row.setT1AppNum((String)rs.get("APP_NUM"));
 			 bigDecimal= (BigDecimal)rs.get("CASE_NUM");
-			row.setCaseNum(Long.parseLong(bigDecimal.toString()));
+			if (bigDecimal != null) {
+				row.setCaseNum(Long.parseLong(bigDecimal.toString()));
+			}
 			
 			resultList.add(row);
 			
@@ -2065,7 +2088,7 @@ long startTime = System.currentTimeMillis();
 				+ " AND ede.current_elig_ind = 'A' " 
 				+ " AND ede.delete_sw = 'N' " 
 				+ " AND edie.indv_id = ? " +
-				" AND ROW_NUMBER() <= 1 ";     /* only one row is needed */
+				" AND ROWNUM <= 1 ";     /* only one row is needed */
 		 
 		
 		List<Object> parms = new ArrayList<Object>();
