@@ -49,6 +49,9 @@ public class VArdcAppIndvEmployeeDAO extends VArdcAppIndvEmployeeGenDAO {
 			cargoPopulator.setMapper(new CargoPropertyMapper());
 			
 			for (Map<String, Object> result : results) {
+				if (maxRows > 0 && resultList.size() >= maxRows) {
+					break;
+				}
 				VArdcAppIndvEmployeeCargo newCargo = new VArdcAppIndvEmployeeCargo();
 				ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
 				populator.execute();
