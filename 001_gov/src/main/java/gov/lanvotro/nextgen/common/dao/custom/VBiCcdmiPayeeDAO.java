@@ -477,9 +477,9 @@ public class VBiCcdmiPayeeDAO extends VBiCcdmiPayeeGenDAO {
 		try {
 			StringBuilder query = new StringBuilder();
 			query.append(strLiteralInnerJoinVBiCCDMIPayee);
-			// The case number is written into the SQL text, and the rows carry the columns of both
+			// The case number is bound as a parameter, and the rows carry the columns of both
 			// joined tables.
-			query.append(" A.CASE_NUM =  " + cargo.getT1CaseNum());
+			query.append(" A.CASE_NUM = ?");
 			List<Object> parms = new ArrayList<Object>();
 			parms.add(Long.valueOf(cargo.getT1CaseNum()));
 
