@@ -837,8 +837,8 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 			Map<String, Object> map = new HashMap<>();
 
 			StringBuffer sql = new StringBuffer();
-			sql.append("  T1_CLAIM_ID IN (" +claimIdClause+ ")" +
-					"AND T1_STATUS_CD IN (" +stausCodeClause+ ")"+
+			sql.append("  T1_CLAIM_ID IN (" +literalList(claimIdClause)+ ")" +
+					"AND T1_STATUS_CD IN (" +literalList(stausCodeClause)+ ")"+
 					" AND T1_DELETE_SW = 'N' AND T1_CURRENT_IND = 'A' AND T3_CURRENT_IND = 'A'" +
 					" AND T3_DELETE_SW = 'N' AND EFF_END_DT IS NULL " +
 					"ORDER BY ACTIVE_SW DESC ,PRIORITY_NUM DESC " +
@@ -940,9 +940,9 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 			sql.append(" (T1_STATUS_CD IN ('AP', 'CO', 'CP', 'CR', 'OP') ")
 					.append(" AND EFF_END_DT IS NULL AND T1_CURRENT_IND = 'A' AND T1_DELETE_SW = 'N' ")
 					.append(" AND (COLLECTION_REFERRAL_DT IS NULL OR COLLECTION_REFERRAL_CD <> 'TP') ")
-					.append(" AND (AGREEMENT_SIGNED_DT = NULL OR AGREEMENT_SIGNED_DT <= ").append(
+					.append(" AND (AGREEMENT_SIGNED_DT IS NULL OR AGREEMENT_SIGNED_DT <= ").append(
 									DateFormatter.getDateForWhereClauseAnsi(agmtSignDt)).append(" ").append(
-									" OR AGREEMENT_SIGNED_SW = NULL) AND T1_DELETE_SW = 'N' ").append(
+									" OR AGREEMENT_SIGNED_SW IS NULL) AND T1_DELETE_SW = 'N' ").append(
 									" AND OUTSTANDING_BALANCE_AMT > 0 AND ACTIVE_SW = 'Y' ")
 					.append(" AND T3_DELETE_SW = 'N') ");
 
@@ -992,8 +992,8 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 
 				StringBuffer sql = new StringBuffer();
 				sql.append(
-					 " T1_CLAIM_ID IN ("+ claimIdClause+") AND T1_TYPE_OF_ASSISTANCE_CD in (" + vparam.getT1TypeOfAssistanceCd() + ")" +
-						"AND T1_STATUS_CD IN (" + stausCodeClause + ") AND EFF_END_DT IS NULL AND T3_STATUS_CD  != 'PE' " +
+					 " T1_CLAIM_ID IN ("+ literalList(claimIdClause)+") AND T1_TYPE_OF_ASSISTANCE_CD in (" + literalList(vparam.getT1TypeOfAssistanceCd()) + ")" +
+						"AND T1_STATUS_CD IN (" + literalList(stausCodeClause) + ") AND EFF_END_DT IS NULL AND T3_STATUS_CD  != 'PE' " +
 						" AND T1_DELETE_SW = 'N' AND T3_DELETE_SW = 'N' "+
 						" AND T1_CURRENT_IND = 'A'  AND T3_CURRENT_IND = 'A' " +
 						"ORDER BY ACTIVE_SW DESC ,PRIORITY_NUM DESC  ," +
@@ -1102,7 +1102,7 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 			Map<String, Object> map = new HashMap<>();
 
 			StringBuffer sql = new StringBuffer();
-			sql.append( " ( T1_CLAIM_ID =  '" +vparam.getT1ClaimId()+ "'"+
+			sql.append( " ( T1_CLAIM_ID =  '" +quoteText(vparam.getT1ClaimId())+ "'"+
 					" AND T1_STATUS_CD IN (" +stausCodeClause+ " )"+
 					" AND T1_CURRENT_IND IN ('A','R') AND T1_DELETE_SW = 'N'" +
 					" AND T3_CURRENT_IND = T1_CURRENT_IND" +
@@ -2091,7 +2091,7 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
           		" AND ((T1_PROGRAM_CD = 'FS' AND ESTABLISHMENT_DT < " + DateFormatter.getDateForWhereClauseAnsi(fsDate) + " ) " +
           		" AND T1_DELETE_SW = 'N' AND T3_DELETE_SW = 'N' " +
           		" OR (T1_PROGRAM_CD = 'TF' AND ESTABLISHMENT_DT < "+ DateFormatter.getDateForWhereClauseAnsi(tfDate) + " )) " +
-          		" AND T1_STATUS_CD IN ("+offset +")  AND OUTSTANDING_BALANCE_AMT > 0 " +
+          		" AND T1_STATUS_CD IN ("+literalList(offset) +")  AND OUTSTANDING_BALANCE_AMT > 0 " +
           		" AND EFF_END_DT IS NULL AND (COLLECTION_REFERRAL_CD IS NULL " +
           		" OR COLLECTION_REFERRAL_CD != 'RF') " +
           		" AND ACTIVE_SW = 'Y' )" +
@@ -2196,9 +2196,9 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 		       long caseNumLocal = caseNum;
 
 		        if (statusCd != null && !"".equalsIgnoreCase(statusCd) ) {
-		        	statusCdStrXX.append(" AND XX.T1_STATUS_CD IN ('" + quoteLiteral(statusCd) + "') ");
-		        	statusCdStrCL.append(" AND CL.T1_STATUS_CD IN ('" + quoteLiteral(statusCd) + "') ");
-		        	statusCdStrCL1.append(" AND CL1.T1_STATUS_CD IN ('" + quoteLiteral(statusCd) + "') ");
+		        	statusCdStrXX.append(" AND XX.T1_STATUS_CD IN ('" + escapeLiteralList(statusCd) + "') ");
+		        	statusCdStrCL.append(" AND CL.T1_STATUS_CD IN ('" + escapeLiteralList(statusCd) + "') ");
+		        	statusCdStrCL1.append(" AND CL1.T1_STATUS_CD IN ('" + escapeLiteralList(statusCd) + "') ");
 		            }
 
 		        if (indvId != 0) {
@@ -2807,8 +2807,8 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 							+ " AND T3_DELETE_SW = 'N'" 
 							+ " AND EFF_END_DT IS NULL"
 							+ " AND ACTIVE_SW = 'Y'" 
-							+ " AND T1_STATUS_CD IN ("+statusClaim+")"
-							+ " AND T1_CLAIM_ID ='"+whereClause+"'"
+							+ " AND T1_STATUS_CD IN ("+literalList(statusClaim)+")"
+							+ " AND T1_CLAIM_ID ='"+quoteText(whereClause)+"'"
 							+ " AND EXISTS (SELECT 1"
 						    + " FROM DC_CASE_PROGRAM"
 						    + " WHERE CASE_NUM = T2_CASE_NUM"
@@ -2860,7 +2860,7 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 		    statusClause.append("(T1_DELETE_SW is null or T1_DELETE_SW = 'N') AND " +
 		        "EFF_END_DT IS NULL AND T1_CURRENT_IND <> 'A' ");
 		    if(null != whereClause){
-		      statusClause.append(" AND T1_CLAIM_ID IN ("+whereClause+")");
+		      statusClause.append(" AND T1_CLAIM_ID IN ("+literalList(whereClause)+")");
 		    }
 		    statusClause.append(" ORDER BY CREATION_DT , T1_CLAIM_ID ");
 		    Debug.println(statusClause.toString());
@@ -2936,8 +2936,8 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 			StringBuffer statusClause = new StringBuffer(); 
    	  		statusClause.append( " T1_CURRENT_IND = 'A' AND T1_DELETE_SW = 'N' ");
    	  		statusClause.append(" AND T2_CASE_NUM = ").append(caseNumber).append(" ");
-   	  		statusClause.append(" AND T1_TYPE_OF_ASSISTANCE_CD = '").append(clientNo).
-   	  		    	 append("' AND T1_STATUS_CD IN ("+legalNum+")").append(" AND EFF_END_DT IS NULL").
+   	  		statusClause.append(" AND T1_TYPE_OF_ASSISTANCE_CD = '").append(quoteText(clientNo)).
+   	  		    	 append("' AND T1_STATUS_CD IN ("+literalList(legalNum)+")").append(" AND EFF_END_DT IS NULL").
    	  		    	 append(" AND T3_CURRENT_IND = T1_CURRENT_IND ").append(" AND T3_DELETE_SW = 'N' ").
    	  		    	 append(" AND ACTIVE_SW = 'Y' AND T3_CURRENT_IND = 'A'").
    	  		    	 append(" AND OUTSTANDING_BALANCE_AMT > ("+outstandingBalAmt+") ").
@@ -2945,7 +2945,7 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 	    		    	 append(DateFormatter.getDateForWhereClauseAnsi(receiptDate)).
 	    		    	 append(" AND EXISTS (SELECT 1 FROM BV_CLAIM_LIABLE_INDV ").
 	    		    	 append(" WHERE CLAIM_ID = T1_CLAIM_ID").
-	    		    	 append(" AND INDV_ID IN (").append(indvId).append(")").
+	    		    	 append(" AND INDV_ID IN (").append(literalList(indvId)).append(")").
 	    		    	 append(" AND LIABLE_SW = 'Y')").
 	    		    	 append(" ORDER BY T1_CREATE_DT ");
    	  		Debug.println(statusClause.toString());	
@@ -3056,7 +3056,7 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
   	      
   	      if( whereCargo.getT1ClaimId() != null)
   				{ 
-  	    	   statusClause.append( " AND T1_CLAIM_ID = '"+ whereCargo.getT1ClaimId() +"'" ); 		
+  	    	   statusClause.append( " AND T1_CLAIM_ID = '"+ quoteText(whereCargo.getT1ClaimId()) +"'" ); 		
   				}
   	      newMap.put("READY_WHERE_CLAUSE", statusClause.toString());
 		      return getReturnCargo(newMap);
@@ -3123,7 +3123,7 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 		    try {
 		      Map<String, Object> newMap = new HashMap<String, Object>();
 		      StringBuffer statusClause = new StringBuffer();
-		      statusClause.append(" T1_CLAIM_ID = '" + whereCargo.getT1ClaimId() + "' AND " +
+		      statusClause.append(" T1_CLAIM_ID = '" + quoteText(whereCargo.getT1ClaimId()) + "' AND " +
 		          "T1_CLAIM_ID = T2_CLAIM_ID ").append(" AND T1_CLAIM_ID = T3_CLAIM_ID")
 		          .append(" ORDER BY EFF_BEGIN_DT DESC");
 		      Debug.println(statusClause.toString());
@@ -3187,10 +3187,10 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 			  long fiscalYearCode, String programCode) throws GenericRunTimeException {
 		  StringBuffer sb = new StringBuffer(" ");
 			if(claimStatus != null && !("").equalsIgnoreCase(claimStatus)){
-				sb.append( " AND T1_STATUS_CD IN ('"+claimStatus.replace("'", "''")+"') ");
+				sb.append( " AND T1_STATUS_CD IN ('"+escapeLiteralList(claimStatus)+"') ");
 			}
 			if(typeOfAssistanceCode!=null &&  !("").equalsIgnoreCase(typeOfAssistanceCode)){
-				sb.append( " AND T1_TYPE_OF_ASSISTANCE_CD IN ('"+typeOfAssistanceCode.replace("'", "''")+"')");
+				sb.append( " AND T1_TYPE_OF_ASSISTANCE_CD IN ('"+escapeLiteralList(typeOfAssistanceCode)+"')");
 			}
 			if(errorCode!=null && !("").equalsIgnoreCase(errorCode)){
 				// quotes doubled so the value stays inside the SQL literal
