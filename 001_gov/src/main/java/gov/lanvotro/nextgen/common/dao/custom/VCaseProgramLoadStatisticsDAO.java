@@ -257,8 +257,8 @@ public class VCaseProgramLoadStatisticsDAO extends VCaseProgramLoadStatisticsGen
 					}
 				}
 				sqlQuery.append(" )");
-				// The program status filter is nested inside the case status branch. It applies
-				// only when caseStatus is non-empty.
+			}
+			// The program status filter applies whether or not caseStatus is empty.
 				if (("").equals(programStatus))
 				{
 					// no program status selected by the user
@@ -284,7 +284,6 @@ public class VCaseProgramLoadStatisticsDAO extends VCaseProgramLoadStatisticsGen
 					sqlQuery.append(" )");
 
 				}
-			}
 			appendUserActionClause(sqlQuery, caseAction, params);
 			if (("").equals(caseMode))
 			{
@@ -593,7 +592,7 @@ public class VCaseProgramLoadStatisticsDAO extends VCaseProgramLoadStatisticsGen
 	        String monthPriorDate = FWUtils.getDate(t, DATE_FORMAT_MM_DD_YYYY);
 	        appendEmployeeClause(sqlQuery, empId, params);
 			appendOfficeNumClause(sqlQuery, officeNum, params);
-			String closedCaseClause =" and (CASE_STATUS_CD NOT IN ('DN','TN') OR (TRUNC(CASE_CLOSED_DT) >= TRUNC(TRUNC(CAST (? AS DATE)))"+")" ;
+			String closedCaseClause =" and (CASE_STATUS_CD NOT IN ('DN','TN') OR (TRUNC(CASE_CLOSED_DT) >= TRUNC(TRUNC(CAST (? AS DATE))))"+")" ;
 	        sqlQuery.append(closedCaseClause);
 	        // The employee and office values were added first, so this date takes the next
 	        // placeholder, matching the clause appended just before.
