@@ -442,7 +442,7 @@ public class VCiCaseIndvDetailsDAO extends VCiCaseIndvDetailsGenDAO
 
             }
 
-             if ( (Character.toString(indvCargo.getMemberRole()))  != null && !"".equals( Character.toString(indvCargo.getMemberRole())))
+             if (indvCargo.getMemberRole() != '\u0000')
              {
                 whereClause.append(" AND ").append(strMemberRole).append(" LIKE '")
                 .append(indvCargo.getMemberRole()).append("' ");
