@@ -74,7 +74,7 @@ public class VClientSearch1095bCustomDAO extends VClientSearch1095bGenDAO {
 				sbfSearchClause.append(strLiteralAndUpperlastnameLike + "?)");
 				params.add(cargo.getLastName() + "%");
 			}
-			if (cargo.getSuffix() != null) {
+			if (cargo.getSuffix() != null && !("".equals(cargo.getSuffix()))) {
 				sbfSearchClause.append(strLiteralAndSuffix + "?");
 				params.add(cargo.getSuffix());
 			}
