@@ -28,11 +28,8 @@ public class VCoNodRequestDAO extends VCoNodRequestGenDAO {
     	                       int maxRows, 
     	                       VCoNodRequestCargo cargo, String edgListString) throws GenericRunTimeException{
     	
-   	  	Map<String,Object> map = new HashMap<String,Object>();
    	  	try {
-   	  		String finalSelect = " T1_CASE_NUM = "+cargo.getT1CaseNum()+ " AND HISTORY_SW = 'N' AND  T1_EDG_NUM IN ("+edgListString+") AND SAS_AUTHORIZED_SW = 'N' AND DRAFT_SW = 'N'";
-   	  		map.put("READY_WHERE_CLAUSE", finalSelect);
-      		return getReturnCargo(map);
+      		return getSASRecordsToBeUpdated(maxRows, cargo.getT1CaseNum(), listLongs(edgListString));
        }
        catch(Exception e) {
            throw new GenericRunTimeException(e.getMessage(),e);
