@@ -4,6 +4,7 @@ import gov.lanvotro.nextgen.co.batch.CoRequestRows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.nextgen.co.batch.CoMainRun;
@@ -18,7 +19,7 @@ import standins.StandIns;
 
 /**
  * P-CO-19 (its main() leaves the JVM, so the test makes the calls main() makes): the pending NDHCMNN22
- * request gets its notice of the member's disqualification.
+ * request gets its notice of the member's disqualification, from the run whose case range holds its case.
  */
 public class CoNDHCMNN22BatchDriverTest {
 
@@ -44,12 +45,20 @@ public class CoNDHCMNN22BatchDriverTest {
             update("INSERT INTO ED_DC_INDV_DISQ_PENALTIES (CASE_NUM, INDV_ID, PROGRAM_CD, PEN_DIS_GROUP_CD, PEN_DIS_BEGIN_DT, PEN_DIS_END_DT,"
                     + " HIST_NAV_IND, PEN_DIS_LEVEL_NUM) VALUES (8632191, 8633191, 'CD', 'IPV', '2016-05-01', '2017-04-30', 'S', 2)");
             CoProgramRun.asOf("CO-MNN22-DLY", "04/11/2016");
+            File notice = new File(xml, "NO_NDHCMNN22_Intentional Program Violation Disqualification_8632191_NDHCMNN22_863191_1_04112016.xml");
+
+            // a parallel run whose case range ends below the case leaves the request to another run
+            CoNDHCMNN22BatchDriver slice = CoMainRun.open(new CoNDHCMNN22BatchDriver(), "CO-MNN22-DLY");
+            slice.minVal = "1";
+            slice.maxVal = "8632190";
+            assertEquals(0, slice.processCoBatch("CO-MNN22-DLY"));
+            CoMainRun.close(slice);
+            assertFalse(notice.exists());
 
             CoNDHCMNN22BatchDriver program = CoMainRun.open(new CoNDHCMNN22BatchDriver(), "CO-MNN22-DLY");
             assertEquals(0, program.processCoBatch("CO-MNN22-DLY"));
             CoMainRun.close(program);
 
-            File notice = new File(xml, "NO_NDHCMNN22_Intentional Program Violation Disqualification_8632191_NDHCMNN22_863191_1_04112016.xml");
             assertTrue(new String(Files.readAllBytes(notice.toPath())).contains("<program>CCAP</program><ipvLevel>Second Offense</ipvLevel>"));
             assertEquals(notice.getAbsolutePath(), rows("SELECT LOCATION_PATH FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 863191").get(0));
         } finally {
