@@ -63,6 +63,9 @@ public class VDcBurialResItemsDAO
 				    List<Map<String, Object>> results = (ArrayList<Map<String, Object>>) command.execute();
 				    String str=null;
 				    for (Map<String, Object> rs : results) {
+						if (maxRows > 0 && rows.size() >= maxRows) {
+							break;
+						}
 						row = new VDcBurialResItemsCargo();
 						// Set the column values for each row
 						if( null != (str = (String)rs.get("CEMETERY_NAME"))){
