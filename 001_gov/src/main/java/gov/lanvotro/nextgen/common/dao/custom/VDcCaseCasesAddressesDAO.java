@@ -459,18 +459,18 @@ public class VDcCaseCasesAddressesDAO extends VDcCaseCasesAddressesGenDAO
 		{	
 			StringBuffer sb = new StringBuffer();
 			sb.append(" SELECT DISTINCT ");
-			// EMPLOYEE_INFO is a single '#'-joined string of emp_id, job title and caseload
+			// CREATE_USER_ID carries a single '#'-joined string of emp_id, job title and caseload
 			// percentage for the employee currently assigned to the row's case and valid as of
 			// SYSDATE.
 			sb.append(" (SELECT emp_id ||'#'||x1.job_title_cd ||'#'||CASELOAD_PERCENTAGE_CD FROM  ");
 			sb.append(" mo_employees x1 WHERE emp_id IN (SELECT DISTINCT emp_id FROM Mo_Employee_cases  ");
 			sb.append(" WHERE case_num = t1.T1_CASE_NUM AND assign_end_dt IS NULL)  ");
-			sb.append(" AND SYSDATE>= eff_begin_dt AND SYSDATE<=NVL(eff_end_dt,SYSDATE)) as EMPLOYEE_INFO, ");
-			// COUNTER is the round-robin case counter of that same currently assigned employee.
+			sb.append(" AND SYSDATE>= eff_begin_dt AND SYSDATE<=NVL(eff_end_dt,SYSDATE)) as CREATE_USER_ID, ");
+			// UNIQUE_TRANS_ID carries the round-robin case counter of that same currently assigned employee.
 			sb.append(" (SELECT x2.Case_Counter ");
 			sb.append(" FROM mo_emp_rr_counter x2 WHERE x2.emp_id IN(SELECT DISTINCT emp_id FROM Mo_Employee_cases  ");
 			sb.append(" WHERE case_num = t1.T1_CASE_NUM AND assign_end_dt IS NULL) ");
-			sb.append(" ) as COUNTER  ");
+			sb.append(" ) as UNIQUE_TRANS_ID  ");
 			sb.append(" FROM V_DC_CASE_CASES_ADDRESSES t1 ");
 			
 			sb.append(" WHERE t1.CASE_STATUS_CD NOT IN('TN','DN')  ");
