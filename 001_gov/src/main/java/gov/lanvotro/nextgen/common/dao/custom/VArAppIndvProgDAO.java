@@ -157,9 +157,11 @@ public class VArAppIndvProgDAO extends VArAppIndvProgGenDAO {
 			sqlString.append(" AND INDV_ID IN (");
 			
 			// Ids are written as quoted literals joined by commas, so {5, 9} gives IN ('5','9').
-			// An empty array yields IN (), which is not valid SQL. A null array fails, and the
+			// An empty array gives an empty result without a query. A null array fails, and the
 			// failure surfaces as GenericRunTimeException.
 			indvsLen = indvIds.length;
+			if (indvsLen == 0)
+				return new VArAppIndvProgCargo[0];
 			for(int i=0; i<indvsLen; i++){
 				sqlString.append("'");
 				sqlString.append(String.valueOf(indvIds[i]));

@@ -513,9 +513,11 @@ public class VDcCaseIndividualsDAO extends VDcCaseIndividualsGenDAO {
 			
 			sqlString.append(" WHERE T2_INDV_ID IN (");
 			indvsLen=indvIds.length;
+			if (indvsLen == 0)
+				return new VDcCaseIndividualsCargo[0];
 			
 			// Each id is quoted, and a comma goes only between items. For example, {7, 9} gives IN
-			// ('7','9'). An empty array gives "IN ()".
+			// ('7','9'). An empty array gives an empty result without a query.
 			for (int i=0 ;i<indvsLen;i++){
 				
 			sqlString.append("'");
