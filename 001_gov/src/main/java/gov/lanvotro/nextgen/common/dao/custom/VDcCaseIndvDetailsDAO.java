@@ -832,7 +832,7 @@ public class VDcCaseIndvDetailsDAO extends VDcCaseIndvDetailsGenDAO
 
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
-			String clause = "CASE_NUM = " + caseNum + " AND EFF_END_DT IS NULL AND ACTIVE_IN_CASE_SW = 'Y' ORDER BY to_date(DOB_DT,'DD-MM-YY') ";
+			String clause = "CASE_NUM = " + caseNum + " AND EFF_END_DT IS NULL AND ACTIVE_IN_CASE_SW = 'Y' ORDER BY DOB_DT ";
 			map.put("READY_WHERE_CLAUSE", clause);
 			Debug.println("VDcCaseIndvDetailsDAO : findDobOfIndvInHousehold : End of method");
 			return getReturnCargo(map);
