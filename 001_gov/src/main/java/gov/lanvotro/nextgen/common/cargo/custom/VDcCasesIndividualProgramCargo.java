@@ -19,6 +19,7 @@ public class VDcCasesIndividualProgramCargo extends AuditType0Cargo implements S
 	private long indvId;
 	private long officeNum;
 	private String progCd;
+	private String progStatusCd;
 	private Timestamp requestDt;
 	private long t1CaseNum;
 	private String userActionCd;
@@ -76,6 +77,16 @@ public class VDcCasesIndividualProgramCargo extends AuditType0Cargo implements S
 	public void setProgCd(String progCd)
 	{
 		this.progCd = progCd;
+	}
+
+	public String getProgStatusCd()
+	{
+		return progStatusCd;
+	}
+
+	public void setProgStatusCd(String progStatusCd)
+	{
+		this.progStatusCd = progStatusCd;
 	}
 
 	public Timestamp getRequestDt()

@@ -284,7 +284,7 @@ public class VDcCasesIndividualProgramDAO extends VDcCasesIndividualProgramGenDA
                 BigDecimal caseNum = (BigDecimal) result.get("T1_CASE_NUM");
                 newCargo.setT1CaseNum(Long.parseLong(caseNum.toString()));
                 newCargo.setProgCd((String) result.get("PROG_CD"));
-                newCargo.setProgCd((String) result.get("PROG_STATUS_CD"));
+                newCargo.setProgStatusCd((String) result.get("PROG_STATUS_CD"));
                 resultList.add(newCargo);
             }
 
