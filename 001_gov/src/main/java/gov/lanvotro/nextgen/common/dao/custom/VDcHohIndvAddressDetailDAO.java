@@ -55,6 +55,25 @@ public class VDcHohIndvAddressDetailDAO extends VDcHohIndvAddressDetailGenDAO
 		return placeholders.toString();
 	}
 
+	/**
+	 * Doubles single quotes inside each code of a value where several codes may be
+	 * separated by "','", keeping the separators.
+	 */
+	private static String quotedList(String value)
+	{
+		if (value == null)
+			return value;
+		String[] codes = value.split("','", -1);
+		StringBuilder quoted = new StringBuilder();
+		for (int i = 0; i < codes.length; i++)
+		{
+			if (i > 0)
+				quoted.append("','");
+			quoted.append(codes[i].replace("'", "''"));
+		}
+		return quoted.toString();
+	}
+
 
 	public VDcHohIndvAddressDetailCargo[] findByEmpCaseStatus(int maxRows,
 			VDcHohIndvAddressDetailCargo cargo, String userId, long empId, long flag)
@@ -145,7 +164,6 @@ public class VDcHohIndvAddressDetailDAO extends VDcHohIndvAddressDetailGenDAO
 						   +" ( SELECT 1 FROM AR_APP_ADDR Y "
 						   +" WHERE Y.APP_NUM = X.APP_NUM"
 						   +" AND Y.ADDR_TYPE_CD ='PA' ) ) )"
-						   +" AND  Y.Addr_Type_Cd='PA'" 
 						   +" AND Z.Head_Of_Household_Sw='Y' ");
 			}
 		
@@ -257,13 +275,13 @@ public class VDcHohIndvAddressDetailDAO extends VDcHohIndvAddressDetailGenDAO
     		
     		if(!"".equals(status)){
     			whereClause.append(" and case_status_cd in ('");
-    			whereClause.append(status);
+    			whereClause.append(quotedList(status));
     			whereClause.append("')");
     		}
     		
     		if(!"".equals(caseAction)){
     			whereClause.append(" and case_mode_cd in ('");
-    			whereClause.append(caseAction);
+    			whereClause.append(quotedList(caseAction));
     			whereClause.append("')");
     		}
     		
