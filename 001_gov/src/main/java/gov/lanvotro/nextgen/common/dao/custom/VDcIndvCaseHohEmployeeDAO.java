@@ -328,7 +328,7 @@ public class VDcIndvCaseHohEmployeeDAO extends VDcIndvCaseHohEmployeeGenDAO {
 		// companion.
 		sb.append(" AND x5_1.case_num<>x4_1.case_num  ");
 		sb.append(" AND NOT EXISTS (SELECT 1  FROM dc_case_sp_ind k1 ");
-		sb.append(" WHERE SP_IND_CD IN ('3','5','6','7','8','9','10','11','12','13','15') AND k1.case_num = x4_2.case_num) )) ");
+		sb.append(" WHERE SP_IND_CD IN ('3','5','6','7','8','9','10','11','12','13','15') AND k1.case_num = x5_2.case_num) )) ");
 		sb.append(" ) ,1,'YES','NO')  ");
 		sb.append("  ) AS HAS_COMPANION,  ");
 		sb.append("  t2.*  ");
@@ -366,7 +366,7 @@ public class VDcIndvCaseHohEmployeeDAO extends VDcIndvCaseHohEmployeeGenDAO {
 		sb.append("  FROM mo_employee_cases x1_3,dc_case_program x1_1, rt_program_mv x1_2  ");
 		sb.append("  WHERE x1_3.assign_end_dt IS NULL  ");
 		sb.append("  AND x1_3.emp_id = ? AND x1_3.case_num=x1_1.case_num  ");
-		sb.append("  AND x1_1.prog_cd left outer join x1_2.Code AND x1_1.hist_nav_ind IN('S','P')  ");
+		sb.append("  AND x1_1.prog_cd = x1_2.Code AND x1_1.hist_nav_ind IN('S','P')  ");
 		sb.append("  ) x1 ");
 		sb.append("  GROUP BY x1.case_num,x1.emp_id) t2,dc_cases t4  ");
 		sb.append("  WHERE t2.case_num = t4.case_num  ");
