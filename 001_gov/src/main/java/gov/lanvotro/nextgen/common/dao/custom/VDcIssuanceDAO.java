@@ -162,9 +162,9 @@ public class VDcIssuanceDAO extends VDcIssuanceGenDAO
 		Map<String, Object> map = new HashMap<String, Object>();
 		try
 		{
-			// There is no CG_STATUS_CD condition, so TN and DN rows are returned. There is no
-			// PROGRAM_CD condition either, so RSS rows come back as well.
-			String sqlString = " T2_CASE_NUM = ? AND DELETE_SW = 'N'  AND CURRENT_ELIG_IND IN ('P', 'S', 'A', 'K')  ORDER BY T1_EDG_NUM";
+			// There is no CG_STATUS_CD condition, so TN and DN rows are returned. PROGRAM_CD RSS
+			// is left out, as in findByApprovedEDGsExceptRSS.
+			String sqlString = " T2_CASE_NUM = ? AND DELETE_SW = 'N'  AND PROGRAM_CD NOT IN('RSS')  AND CURRENT_ELIG_IND IN ('P', 'S', 'A', 'K')  ORDER BY T1_EDG_NUM";
 
 			map.put("T2_CASE_NUM", cargo.getT2CaseNum());
 			map.put("READY_WHERE_CLAUSE", sqlString);
