@@ -87,7 +87,7 @@ public class VDcUnearnedIncomeDAO extends VDcUnearnedIncomeGenDAO
 				sqlStmt.append("t3.TYPE_CD = 'P' AND\n");
 				sqlStmt.append("t3.PAYMENT_EXPENSE_AMT > 0 AND\n");
 				sqlStmt.append("t1.COMPANY_ID (+) = t2.COMPANY_ID AND\n");
-				sqlStmt.append("cast(cast(t1.EFF_BEGIN_DT AS VARCHAR2(12)) AS DATE) <= cast(? AS DATE)  AND\n");
+				sqlStmt.append("cast(cast(t1.EFF_BEGIN_DT (+) AS VARCHAR2(12)) AS DATE) <= cast(? AS DATE)  AND\n");
 				sqlStmt.append("(cast(cast(t1.EFF_END_DT AS VARCHAR2(12)) AS DATE) >= cast(? AS DATE) OR t1.EFF_END_DT IS NULL) AND\n");
 				sqlStmt.append("(t1.HIST_NAV_IND IN ('S', 'P') OR t1.HIST_NAV_IND IS NULL) ");
 
@@ -160,8 +160,8 @@ public class VDcUnearnedIncomeDAO extends VDcUnearnedIncomeGenDAO
 
 			sqlStmt.append("WHERE  t2.INDV_ID = ? AND\n");
 			sqlStmt.append("       t2.RESOURCE_SEQ_NUM = ? AND\n");
-			sqlStmt.append("       cast(cast(t2.EFF_BEGIN_DT as varchar(10) as date) ) <= ? AND\n");
-			sqlStmt.append("       (cast(cast(t2.EFF_BEGIN_DT as varchar(10) as date) ) <= ? OR t2.EFF_END_DT IS NULL) AND\n");
+			sqlStmt.append("       cast(cast(t2.EFF_BEGIN_DT as varchar(10)) as date) <= ? AND\n");
+			sqlStmt.append("       (cast(cast(t2.EFF_END_DT as varchar(10)) as date) >= ? OR t2.EFF_END_DT IS NULL) AND\n");
 			sqlStmt.append("       t2.HIST_NAV_IND IN ('S', 'P') AND\n");
 			sqlStmt.append("       t2.INCOME_IS_ACCESSIBLE_SW = 'Y' AND\n");
 			sqlStmt.append("       t3.INDV_ID = t2.INDV_ID AND\n");
@@ -171,8 +171,8 @@ public class VDcUnearnedIncomeDAO extends VDcUnearnedIncomeGenDAO
 			// A plain equality join, without (+), so income rows without a matching
 			// DC_ADDRESS_BOOK company are not returned.
 			sqlStmt.append("       t1.COMPANY_ID  = t2.COMPANY_ID AND\n");
-			sqlStmt.append("       cast(cast(t2.EFF_BEGIN_DT as varchar(10) as date) ) <= ? AND\n");
-			sqlStmt.append("       (cast(cast(t2.EFF_BEGIN_DT as varchar(10) as date) ) <= ? OR t1.EFF_END_DT IS NULL) AND\n");
+			sqlStmt.append("       cast(cast(t1.EFF_BEGIN_DT as varchar(10)) as date) <= ? AND\n");
+			sqlStmt.append("       (cast(cast(t1.EFF_END_DT as varchar(10)) as date) >= ? OR t1.EFF_END_DT IS NULL) AND\n");
 			sqlStmt.append("       (t1.HIST_NAV_IND IN ('S', 'P') OR t1.HIST_NAV_IND IS NULL)");
 
 			List<Object> parms = new ArrayList<Object>();
