@@ -133,11 +133,9 @@ public class VEdCaseHohIndvDetailsDAO extends VEdCaseHohIndvDetailsGenDAO {
 			// count.
 			if (edgStatus.equalsIgnoreCase("AP") || edgStatus.equalsIgnoreCase("TN") || edgStatus.equalsIgnoreCase("DN") ){
 				
-				// Timestamp.toString() begins with yyyy-mm-dd, so the first ten characters bind
-				// the date without its time part. A null date binds null, and COALESCE then
-				// supplies the far-future default.
-				String sqlDate = cargo.getRecertReviewDueDt() != null ? cargo.getRecertReviewDueDt().toString().substring(0,10) : null;
-				parms.add(sqlDate);
+				// The due date is bound as a date value rather than as text. A null date binds
+				// null, and COALESCE then supplies the far-future default.
+				parms.add(cargo.getRecertReviewDueDt());
 			}
 
 			DAOSqlHelper dsh = new DAOSqlHelper();
@@ -287,7 +285,7 @@ public class VEdCaseHohIndvDetailsDAO extends VEdCaseHohIndvDetailsGenDAO {
 					WHERE_CLAUSE.append(" DISTINCT a.case_num t4_case_num, NULL APP_NUM,0 t4_edg_num, null recert_review_due_dt, ");
 					WHERE_CLAUSE.append("                  E.APPLICATION_DT APPLICATION_DT , NULL type_of_assistance_cd, E. PROG_CD t4_program_cd,");
 					WHERE_CLAUSE.append("                  b.first_name, b.last_name, b.mid_name, b.dob_dt,   ");
-					WHERE_CLAUSE.append("                  null eligibility_end_dt, 'PE' cg_status_cd, E.EXPEDITED EXPEDITED_SW,   ");
+					WHERE_CLAUSE.append("                  null eligibility_end_dt, 'PE' cg_status_cd, E.EXPEDITED_SW EXPEDITED_SW,   ");
 					WHERE_CLAUSE.append("                  e.LATEST_EXP_SCREEN_RESULT_SW EID_CHANGE_SW, e.FIRST_EXP_SCREEN_RESULT_SW EXPANDED_PRA_SW , 'P' current_elig_ind ");
 					WHERE_CLAUSE.append("                ,E.SOP_EXTENSION_ACTION_DT DEATH_DT, A.INDV_ID T1_INDV_ID ");
 					WHERE_CLAUSE.append("             FROM DC_CASE_PROGRAM e,dc_head_of_household a,dc_indv b,dc_cases D ");
@@ -440,7 +438,7 @@ public class VEdCaseHohIndvDetailsDAO extends VEdCaseHohIndvDetailsGenDAO {
 				// PE, APPROVED to AP, DENIED to DN, CLOSED to TN. PRA_STATUS is bound to the word
 				// chosen for edgStatus below, so this column returns edgStatus itself.
 				WHERE_CLAUSE.append("                  null eligibility_end_dt, DECODE(E.PRA_STATUS,'PENDING','PE','APPROVED','AP','DENIED','DN','CLOSED','TN') cg_status_cd, 'N' expedited_sw,   ");
-				WHERE_CLAUSE.append("                  'N' EID_CHANGE_SW,'N' EXPANDED_PRA_SW, DECODE(E.PRA_STATUS,'PENDING','P','APPROVED','A','DENIED','A',NULL) current_elig_ind ");
+				WHERE_CLAUSE.append("                  'N' EID_CHANGE_SW,'N' EXPANDED_PRA_SW, DECODE(E.PRA_STATUS,'PENDING','P','APPROVED','A','DENIED','A','CLOSED','A',NULL) current_elig_ind ");
 				WHERE_CLAUSE.append("                ,NULL DEATH_DT, A.INDV_ID T1_INDV_ID ");
 				WHERE_CLAUSE.append("             FROM ed_indv_pra_dtls e,dc_head_of_household a,dc_indv b,dc_cases D ");
 				WHERE_CLAUSE.append("            WHERE A.CASE_NUM = E.CASE_NUM    ");
@@ -616,6 +614,7 @@ public class VEdCaseHohIndvDetailsDAO extends VEdCaseHohIndvDetailsGenDAO {
                 + "ORDER BY T1_CASE_NUM,T4_EDG_NUM ";
             final List<Object> parms = new ArrayList<>();
             parms.add(empId);
+            parms.add(empId);
             parms.add(offNum);
 
             VEdCaseHohIndvDetailsCargo row = null;
@@ -667,9 +666,6 @@ public class VEdCaseHohIndvDetailsDAO extends VEdCaseHohIndvDetailsGenDAO {
             resultList.toArray(colrows);
 
     		if(resultList.size() > 0) {
-    			if (prev2CaseNum == prevCaseNum) {
-    				caseCount++;
-    			}
     			colrows[0].setChipSeqNum( caseCount );
     		}
             return colrows;
