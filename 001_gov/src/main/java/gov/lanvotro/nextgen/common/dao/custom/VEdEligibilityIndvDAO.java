@@ -256,7 +256,7 @@ public class VEdEligibilityIndvDAO extends VEdEligibilityIndvGenDAO {
 					" AND INDV_ID = "+ edEligIndvCargo.getIndvId()+
 					" AND ((PAYMENT_BEG_DT <= " +DateFormatter.getDateForWhereClause(edEligIndvCargo.getPaymentBegDt())+
 					" AND PAYMENT_END_DT IS NULL) "+
-					" OR (PAYMENT_END_DT <= "+DateFormatter.getDateForWhereClause(edEligIndvCargo.getPaymentEndDt())+
+					" OR (PAYMENT_BEG_DT <= "+DateFormatter.getDateForWhereClause(edEligIndvCargo.getPaymentEndDt())+
 					" AND PAYMENT_END_DT IS NULL) "+
 					" OR ("+DateFormatter.getDateForWhereClause(edEligIndvCargo.getPaymentBegDt())+
 					" BETWEEN PAYMENT_BEG_DT AND PAYMENT_END_DT)"+
