@@ -251,7 +251,7 @@ public class VInAppStartProcessDAO extends VInAppStartProcessGenDAO{
 	    try {
 	      // Only the application id filters this query, so rows of every status and every
 	      // duplicate flag are returned.
-	      String localSQL = vwString + " WHERE APPLICATION_ID = ? ";
+	      String localSQL = vwString + " WHERE ah.APPLICATION_ID = ? ";
 	      parms.add(applicationId);
 	      SQLCommand command = getSqlCommandForUpdate(localSQL,parms);
 	      Collection<Map<String, Object>> results = command.execute();
