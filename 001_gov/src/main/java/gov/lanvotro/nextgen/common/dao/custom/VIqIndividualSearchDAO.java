@@ -421,7 +421,9 @@ public class VIqIndividualSearchDAO extends VIqIndividualSearchGenDAO {
 					+ sbfWhereClause.toString());
 
 			
-			SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), sbfWhereClause.toString());
+			List<Object> parms = new ArrayList<Object>();
+			parms.add(cargo.getT1IndvId());
+			SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), sbfWhereClause.toString(), parms);
 			
 			Collection<Map<String, Object>> results = command.execute();
 			List<VIqIndividualSearchCargo> resultList = new ArrayList<VIqIndividualSearchCargo>();
@@ -972,6 +974,9 @@ public class VIqIndividualSearchDAO extends VIqIndividualSearchGenDAO {
 				endDate = new SimpleDateFormat(strLiteralMMddyyyy).format(dobEndDt);
 				
 				whereClause.append(" AND personsearch.DOB_DT BETWEEN TO_DATE('" + startDate + "','MM/DD/YYYY') AND TO_DATE('" + endDate + "','MM/DD/YYYY')");
+			}
+			if(whereClause.length() > 0 && !whereClause.toString().trim().toLowerCase().startsWith("where")){
+				whereClause.insert(0, " where 1=1");
 			}
 		
 		return whereClause;
