@@ -341,7 +341,11 @@ public class VIqIndvAddrSearchDAO extends VIqIndvAddrSearchGenDAO
 				}
 				row.setGenderCd(((String)rs.get("GENDER_CD")).charAt(0));		
 
-				row.setT2CaseNum(((BigDecimal)rs.get("CASE_NUM")).longValue());
+				BigDecimal caseNum = (BigDecimal)rs.get("CASE_NUM");
+				if(caseNum != null)
+				{
+					row.setT2CaseNum(caseNum.longValue());
+				}
 				
 				if(countycdvalue!=0)
 				{
