@@ -367,10 +367,7 @@ public class VMoEmpEmpofficesEmprrDAO extends VMoEmpEmpofficesEmprrGenDAO {
 			whereClause = whereClause.append(" AND UNIT_NUM in ( "+unitNums+" ) AND ");
 			whereClause = whereClause.append(" T1_EMP_ID in ( "+empNums+") " );
 			whereClause = whereClause.append(" ORDER BY CASE_COUNTER");
-			Collection<VMoEmpEmpofficesEmprrCargo> coll = this.getAll(map);
-			VMoEmpEmpofficesEmprrCargo[] colrows = new VMoEmpEmpofficesEmprrCargo[coll.size()];
-			coll.toArray(colrows);
-			return colrows;
+			return findWhere(whereClause.toString(), officeNum);
 
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e);
