@@ -141,8 +141,8 @@ public class VMoEmpLangOfficesDAO extends VMoEmpLangOfficesGenDAO
         	SEARCH_SQL=SEARCH_SQL.append(" ((EMP_NUM LIKE ?) AND (upper(FIRST_NAME) LIKE ?) AND (upper(MID_NAME) LIKE ?)" +
         	             		" AND (upper(LAST_NAME) LIKE ?) AND ((trim(trailing from EXP_LVL_CD))  = ?)" +
         	             		" AND (UNIT_NUM = ? OR ? = 0)  AND (T1_EMP_ID = ? or ? = 0) AND (EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(dateStr) + ")" +
-        				 " AND (EFF_END_DT >= " + DateFormatter.getDateForWhereClauseAnsi(dateStr) + ") " +
-            			 "OR EFF_END_DT IS NULL) ");
+        				 " AND (EFF_END_DT >= " + DateFormatter.getDateForWhereClauseAnsi(dateStr) + " " +
+            			 "OR EFF_END_DT IS NULL)) ");
         	params.add(String.valueOf(empSearchCargo.getEmpNum()) + "%");
         	// A null name stays null and String.valueOf makes it "null%". Otherwise the value is
         	// upper-cased to line up with upper(...) on the column.
