@@ -121,6 +121,13 @@ public class VMoEmployeeEmpCasesDAO
 		return markers.toString();
 	}
 
+	/**
+	 * Returns the value as a quoted SQL literal, or NULL when the value is null.
+	 */
+	private static String sqlLiteral(String value) {
+		return value == null ? "NULL" : "'" + value.replace("'", "''") + "'";
+	}
+
     /**
      * Performs a search based on what's contained in the cargo parameter.
      * Some of the fields in VMoEmployeeEmpCasesCargo class used in the where
@@ -139,17 +146,17 @@ public class VMoEmployeeEmpCasesDAO
         try {
             /** Build up the where clause
              * The first name, last name and middle name are case insensitive.*/
-            whereClause = new StringBuilder().append(" ((UPPER(FIRST_NAME)" + " = UPPER('").append(String.valueOf(cargo.getFirstName()).replace("'", "''")).append(
-                "')").append(" OR '").append(String.valueOf(cargo.getFirstName()).replace("'", "''")).append(
-                "' IS NULL ) ").append(
-                " AND (UPPER(LAST_NAME) = UPPER('")
-                    .append(String.valueOf(cargo.getLastName()).replace("'", "''")).append("')").append(" OR '")
-                    .append(String.valueOf(cargo.getLastName()).replace("'", "''")).append(
-                    "' IS NULL ) ").append(
-                " AND (UPPER(MID_NAME) = UPPER('")
-                    .append(String.valueOf(cargo.getMidName()).replace("'", "''")).append("')").append(" OR '")
-                    .append(String.valueOf(cargo.getMidName()).replace("'", "''")).append(
-                    "' IS NULL )").append(
+            whereClause = new StringBuilder().append(" ((UPPER(FIRST_NAME)" + " = UPPER(").append(sqlLiteral(cargo.getFirstName())).append(
+                ")").append(" OR ").append(sqlLiteral(cargo.getFirstName())).append(
+                " IS NULL ) ").append(
+                " AND (UPPER(LAST_NAME) = UPPER(")
+                    .append(sqlLiteral(cargo.getLastName())).append(")").append(" OR ")
+                    .append(sqlLiteral(cargo.getLastName())).append(
+                    " IS NULL ) ").append(
+                " AND (UPPER(MID_NAME) = UPPER(")
+                    .append(sqlLiteral(cargo.getMidName())).append(")").append(" OR ")
+                    .append(sqlLiteral(cargo.getMidName())).append(
+                    " IS NULL )").append(
                 " AND (PRI_OFFICE_NUM = ")
                     .append(cargo.getPriOfficeNum()).append(
                     " OR ").append(cargo.getPriOfficeNum()).append(
@@ -619,7 +626,7 @@ public class VMoEmployeeEmpCasesDAO
                     "CASE_NUM")).longValue());
                 // The worker's full name goes into FirstName and the case head's name into
                 // LastName.
-                String emp_id = (String)rs.get("emp_id");
+                String emp_id = rs.get("emp_id") != null ? rs.get("emp_id").toString() : null;
                 moEmployeeEmpCasesCargo.setEmpNum(emp_id);
                 if (emp_id != null) {
                     moEmployeeEmpCasesCargo.setT1EmpId(Long.parseLong(emp_id));
@@ -681,7 +688,7 @@ public class VMoEmployeeEmpCasesDAO
 	        for (Map<String, Object> rs : results) {
 	          VMoEmployeeEmpCasesCargo moEmployeeEmpCasesCargo = new VMoEmployeeEmpCasesCargo();
 	          moEmployeeEmpCasesCargo.setCaseNum( ( (BigDecimal) rs.get("CASE_NUM")).longValue());
-	          moEmployeeEmpCasesCargo.setEmpNum((String) rs.get("emp_id"));
+	          moEmployeeEmpCasesCargo.setEmpNum(String.valueOf(rs.get("emp_id")));
 	          moEmployeeEmpCasesCargo.setT1EmpId( ( (BigDecimal) rs.get("emp_id")).longValue());
 	          moEmployeeEmpCasesCargo.setUserId( (String) rs.get("user_id"));
 	          moEmployeeEmpCasesCargo.setFirstName( (String) rs.get("emp_name"));
@@ -868,7 +875,7 @@ public class VMoEmployeeEmpCasesDAO
         // LastName.
         moEmployeeEmpCasesCargo.setMoEmployeesRid( (String) rs.get(
             "APP_NUM"));
-        moEmployeeEmpCasesCargo.setEmpNum( (String) rs.get("emp_id"));
+        moEmployeeEmpCasesCargo.setEmpNum(String.valueOf(rs.get("emp_id")));
         moEmployeeEmpCasesCargo.setT1EmpId( ( (BigDecimal) rs.get("emp_id")).longValue());
         moEmployeeEmpCasesCargo.setUserId( (String) rs.get("user_id"));
         moEmployeeEmpCasesCargo.setFirstName( (String) rs.get("emp_name"));
@@ -903,8 +910,8 @@ public class VMoEmployeeEmpCasesDAO
 			StringBuffer sb = new StringBuffer();
 			sb.append(" SELECT x1.CASE_NUM,(x2.first_name ||' '||x2.last_name) AS CASE_NAME,  ");
 			// Employee fields joined with '#': emp_id, user_id, name, phone, unit
-			sb.append(" (SELECT emp_id||'#'||user_id||'#'||first_name||' '||last_name||'#'||PH_NUM||'#'||unit_num FROM  ");
-			// This is a scalar subquery, so it must yield at most one employee per case. With no
+			sb.append(" (SELECT MAX(emp_id||'#'||user_id||'#'||first_name||' '||last_name||'#'||PH_NUM||'#'||unit_num) FROM  ");
+			// This scalar subquery is aggregated, so it yields at most one employee per case. With no
 			// match EMPLOYEE_INFO is null and only the case number and name are set.
 			sb.append(" mo_employees WHERE emp_id IN (SELECT DISTINCT emp_id FROM Mo_Employee_cases  ");
 			sb.append(" WHERE case_num = x1.CASE_NUM AND assign_end_dt IS NULL)  ");
