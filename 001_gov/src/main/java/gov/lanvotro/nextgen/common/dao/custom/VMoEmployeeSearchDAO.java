@@ -156,7 +156,7 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
 
             NEW_SQL = NEW_SQL
                             .append("Select distinct T1_EMP_ID ,FIRST_NAME,T1_PRI_OFFICE_NUM,EMPLOYEE_TYPE_CD,EMP_NUM,SUP_EMP_ID ,T2_EMP_ID ,USER_ID ,"
-                                            + "T1_UNIT_NUM,EMP_LANG_CD, EXP_LVL_CD,PM_EMP_ID,CAST(REVIEW_EMP_ID AS VARCHAR(20)), LAST_NAME ,"
+                                            + "T1_UNIT_NUM,EMP_LANG_CD, EXP_LVL_CD,PM_EMP_ID,CAST(REVIEW_EMP_ID AS VARCHAR(20)) AS REVIEW_EMP_ID, LAST_NAME ,"
                                             + "UNIT_NAME , JOB_TITLE_CD, PREFERRED_NAME  from v_mo_employee_search where 1=1 ");
 
             // The user id is not upper-cased here because the SQL applies UPPER to both sides.
@@ -228,7 +228,9 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
                     NEW_SQL = NEW_SQL.append("TRIM(TRAILING ' ' FROM EMP_LANG_CD) = ?  ");
                     likeParms.add(empSearchCargo.getVlangCd().get(i));
                 }
-                NEW_SQL = NEW_SQL.append(")");
+                if (langCdSize > 0) {
+                    NEW_SQL = NEW_SQL.append(")");
+                }
             }
 
             // The program code list is handled like the language list, with one bound value per
@@ -236,7 +238,9 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
             if (empSearchCargo.getVprogCd() != null) {
                 int progCdSize = empSearchCargo.getVprogCd().size();
 
-                NEW_SQL = NEW_SQL.append(" AND ( ");
+                if (progCdSize > 0) {
+                    NEW_SQL = NEW_SQL.append(" AND ( ");
+                }
                 for (int i = 0; i < progCdSize; i++) {
                     if (i != 0) {
                         NEW_SQL = NEW_SQL.append(" OR ");
@@ -244,7 +248,9 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
                     NEW_SQL = NEW_SQL.append("TRIM(TRAILING ' ' FROM PROGRAM_CD) = ?  ");
                     likeParms.add(empSearchCargo.getVprogCd().get(i));
                 }
-                NEW_SQL = NEW_SQL.append(")");
+                if (progCdSize > 0) {
+                    NEW_SQL = NEW_SQL.append(")");
+                }
             }
 
             NEW_SQL = NEW_SQL.append(dtCriteria);
@@ -294,6 +300,10 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
                 NEW_SQL = NEW_SQL.append(" AND  T1_ACTIVE_STATUS_CD = ?");
                 statusParms.add(empSearchCargo.getT1ActiveStatusCd());
             }
+            if (empSearchCargo.getOfficeName() != null && !empSearchCargo.getOfficeName().trim().equals("")) {
+                NEW_SQL = NEW_SQL
+                                .append(" AND OFFICE_NUM IN (SELECT MO_OFFICES.OFFICE_NUM FROM MO_OFFICES WHERE UPPER(MO_OFFICES.OFFICE_NAME) LIKE ? AND MO_OFFICES.HIST_NAV_IND IN ('S','P'))");
+            }
 
             // The unit (t5) effective window is always checked against today's date, whatever the
             // requested effective date is. dateStr is taken once, at the start of the call.
@@ -319,7 +329,7 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
                 parms.add(beginDate);
                 parms.add(endDate);
                 parms.addAll(statusParms);
-                if (empSearchCargo.getOfficeName() != null) {
+                if (empSearchCargo.getOfficeName() != null && !empSearchCargo.getOfficeName().trim().equals("")) {
                     parms.add((empSearchCargo.getOfficeName() == null ? empSearchCargo.getOfficeName() : empSearchCargo.getOfficeName().toUpperCase()
                                     + "%"));
                 }
@@ -409,9 +419,9 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
                 if (rs.get("PM_EMP_ID") != null) {
                     row.setPmEmpId(((BigDecimal) rs.get("PM_EMP_ID")).longValue());
                 }
-                BigDecimal reviewEmpId = (BigDecimal) rs.get("REVIEW_EMP_ID");
+                Object reviewEmpId = rs.get("REVIEW_EMP_ID");
                 if (reviewEmpId != null) {
-                    row.setReviewEmpId(reviewEmpId.longValue());
+                    row.setReviewEmpId(new BigDecimal(reviewEmpId.toString().trim()).longValue());
                 }
                 row.setLastName((String) rs.get("LAST_NAME"));
                 row.setUnitName((String) rs.get("UNIT_NAME"));
@@ -473,7 +483,7 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
             StringBuffer SEARCH_SQL = new StringBuffer();
             SEARCH_SQL = SEARCH_SQL
                             .append("SELECT * FROM V_MO_EMPLOYEE_SEARCH ")
-                            .append(" WHERE ( UPPER(USER_ID) LIKE UPPER(?) OR UPPER(?) IS NULL) AND ((TRIM(TRAILING ' ' FROM JOB_TITLE_CD)) = ? OR ? IS NULL ) AND (upper(FIRST_NAME) LIKE ? OR ? IS NULL) AND ")
+                            .append(" WHERE (( UPPER(USER_ID) LIKE UPPER(?) OR UPPER(?) IS NULL) AND ((TRIM(TRAILING ' ' FROM JOB_TITLE_CD)) = ? OR ? IS NULL ) AND (upper(FIRST_NAME) LIKE ? OR ? IS NULL) AND ")
                                             .append("(upper(MID_NAME) LIKE ? OR ? IS NULL) AND (upper(LAST_NAME) LIKE ? OR ? IS NULL) AND ((TRIM(TRAILING ' ' FROM EXP_LVL_CD))  = ? OR ? IS NULL) AND ")
                                             .append("(T5_UNIT_NUM  = ? OR ? = 0) AND (SUP_EMP_ID = ? or ? =0) AND ")
                                             .append("(T1_EMP_ID = ? or ? = 0) ");
@@ -484,7 +494,9 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
 
                 int langCdSize = empSearchCargo.getVlangCd().size();
 
-                SEARCH_SQL = SEARCH_SQL.append(" AND ( ");
+                if (langCdSize > 0) {
+                    SEARCH_SQL = SEARCH_SQL.append(" AND ( ");
+                }
 
                 for (int i = 0; i < langCdSize; i++) {
                     if (i != 0) {
@@ -493,14 +505,18 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
                     SEARCH_SQL = SEARCH_SQL.append("TRIM(TRAILING ' ' FROM EMP_LANG_CD)= ?  ");
                     codeParms.add(empSearchCargo.getVlangCd().get(i));
                 }
-                SEARCH_SQL = SEARCH_SQL.append(")");
+                if (langCdSize > 0) {
+                    SEARCH_SQL = SEARCH_SQL.append(")");
+                }
             }
 
             if (empSearchCargo.getVprogCd() != null) {
 
                 int progCdSize = empSearchCargo.getVprogCd().size();
 
-                SEARCH_SQL = SEARCH_SQL.append(" AND ( ");
+                if (progCdSize > 0) {
+                    SEARCH_SQL = SEARCH_SQL.append(" AND ( ");
+                }
                 for (int i = 0; i < progCdSize; i++) {
                     if (i != 0) {
                         SEARCH_SQL = SEARCH_SQL.append(" OR ");
@@ -508,10 +524,17 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
                     SEARCH_SQL = SEARCH_SQL.append("TRIM(TRAILING ' ' FROM PROGRAM_CD) = ?  ");
                     codeParms.add(empSearchCargo.getVprogCd().get(i));
                 }
-                SEARCH_SQL = SEARCH_SQL.append(")");
+                if (progCdSize > 0) {
+                    SEARCH_SQL = SEARCH_SQL.append(")");
+                }
             }
 
             SEARCH_SQL = SEARCH_SQL.append(") ");
+            if (dtchk) {
+                SEARCH_SQL = SEARCH_SQL.append(" AND (PROG_BEGIN_DT <= ?) AND (PROG_END_DT >= ? OR PROG_END_DT IS NULL) "
+                                + "AND (OFFICE_BEGIN_DT <= ?) AND (OFFICE_END_DT >= ? OR OFFICE_END_DT IS NULL) "
+                                + "AND (EFF_BEGIN_DT <= ? AND (EFF_END_DT>= ? OR EFF_END_DT IS NULL)) ");
+            }
 
             // The office name is matched by prefix against mo_offices rows with history indicator
             // S or P. Its value is added below as the upper-cased name plus %.
@@ -642,7 +665,7 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
                             .append(DateFormatter.getDateForWhereClauseAnsi(dateStr)).append(" OR T1_EFF_END_DT IS NULL) ")
                             .append("AND (t5_eff_begin_dt <= (").append(DateFormatter.getDateForWhereClauseAnsi(dateStr))
                             .append(") ) AND (t5_eff_end_dt >= (").append(DateFormatter.getDateForWhereClauseAnsi(dateStr))
-                            .append(") OR t5_eff_end_dt IS NULL)  ");
+                            .append(") OR t5_eff_end_dt IS NULL) )  ");
 
             List<Object> parms = new ArrayList<Object>();
 
