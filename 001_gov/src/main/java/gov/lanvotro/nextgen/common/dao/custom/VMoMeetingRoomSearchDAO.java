@@ -28,7 +28,7 @@ public class VMoMeetingRoomSearchDAO extends VMoMeetingRoomSearchGenDAO {
 	 * Doubles single quotes so a value can sit inside a SQL string literal.
 	 */
 	private static String escapeSql(Object value) {
-		return String.valueOf(value).replace("'", "''");
+		return value == null ? "" : String.valueOf(value).replace("'", "''");
 	}
 
 	/*
