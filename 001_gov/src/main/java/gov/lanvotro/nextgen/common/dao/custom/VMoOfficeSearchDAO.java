@@ -13,6 +13,7 @@ import gov.lanvotro.nextgen.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -218,7 +219,7 @@ public class VMoOfficeSearchDAO  extends VMoOfficeSearchGenDAO {
 			List<VMoOfficeSearchCargo> resultList = new ArrayList<VMoOfficeSearchCargo>();
 
 			DAOSqlHelper daoHelper = new DAOSqlHelper();
-			SQLCommand command = daoHelper.getSqlCommand(getDataSource(), S_SQL);
+			SQLCommand command = daoHelper.getSqlCommandForUpdate(getDataSource(), S_SQL, Collections.singletonList(cargo.getAddrZip5()));
 			@SuppressWarnings("unchecked")
 			List<Map<String, Object>> results = (ArrayList<Map<String, Object>>) command.execute();
 
