@@ -15,6 +15,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,6 +53,10 @@ public class VMoUnitProfileDAO extends VMoUnitProfileGenDAO {
     private static String likePrefixLiteral(String value) {
 	  return (value == null) ? "null" : "'" + escapeQuotes(value.toUpperCase() + '%') + "'";
 	}
+
+    private static String quotedLiteral(Object value) {
+	  return (value == null) ? "null" : "'" + escapeQuotes(value) + "'";
+	}
 		  
 	Calendar calendar = new GregorianCalendar();
 	Date date = calendar.getTime();
@@ -87,7 +92,7 @@ public class VMoUnitProfileDAO extends VMoUnitProfileGenDAO {
 		    
 		    for (Map<String, Object> rs : results) {
 		    	VMoUnitProfileCargo row = new VMoUnitProfileCargo();
-		    	row.setSupervisorEmpId((Long)rs.get("SUPERVISOR_EMP_ID"));
+		    	row.setSupervisorEmpId(((BigDecimal)rs.get("EMP_ID")).longValue());
 				resultList.add(row);
 		    }
 				
@@ -129,6 +134,7 @@ public class VMoUnitProfileDAO extends VMoUnitProfileGenDAO {
 
 		  		if(off!=null && !off.trim().equals("")) {
 		  			UNIT_SQL = UNIT_SQL.append(" AND (upper(OFFICE_NAME) like ? )");	
+		  			map.put("OFFICE_NAME", off.toUpperCase()+"%");
 		  		}
 		  		String f_n=cb.getFirstName();
 		  		if(f_n!=null && !f_n.trim().equals("")) {
@@ -220,11 +226,11 @@ public class VMoUnitProfileDAO extends VMoUnitProfileGenDAO {
 				" AND  (upper(MID_NAME) like "+likePrefixLiteral(cb.getMidName())+
 				" OR "+likePrefixLiteral(cb.getMidName())+
 				" is NULL )"+
-				" AND (upper(PREFIX_NAME) like '"+escapeQuotes(cb.getPrefixName())+"'"+
-				" OR '"+escapeQuotes(cb.getPrefixName())+"'"+
+				" AND (upper(PREFIX_NAME) like "+quotedLiteral(cb.getPrefixName())+
+				" OR "+quotedLiteral(cb.getPrefixName())+
 				" is NULL )"+
-				" AND (upper(SUFX_NAME) like '"+escapeQuotes(cb.getSufxName())+"'"+
-				" OR '"+escapeQuotes(cb.getSufxName())+"'"+
+				" AND (upper(SUFX_NAME) like "+quotedLiteral(cb.getSufxName())+
+				" OR "+quotedLiteral(cb.getSufxName())+
 				" is NULL )"+
 				" AND (upper(UNIT_NAME) like "+likePrefixLiteral(cb.getUnitName())+
 				" OR "+likePrefixLiteral(cb.getUnitName())+
@@ -246,9 +252,9 @@ public class VMoUnitProfileDAO extends VMoUnitProfileGenDAO {
 				"AND (OFFICE_EFF_END_DT >= CAST('"+DateFormatter.getFormattedDate(dateStr)+"' AS DATE) OR OFFICE_EFF_END_DT IS NULL) ");
 		
 		
-		UNIT_SQL = UNIT_SQL.append(" AND UPPER(OFFICE_NAME) LIKE"+likePrefixLiteral(cb.getOfficeName())+
+		UNIT_SQL = UNIT_SQL.append(" AND (UPPER(OFFICE_NAME) LIKE "+likePrefixLiteral(cb.getOfficeName())+
 				" OR "+likePrefixLiteral(cb.getOfficeName())+
-				" is NULL ))");
+				" is NULL )");
 		String temp=cb.getUnitsUnitNum()+"";
 		if(temp!=null && !temp.trim().equals("") && !temp.equals("0")) 
 		{
@@ -292,7 +298,7 @@ public class VMoUnitProfileDAO extends VMoUnitProfileGenDAO {
 		try{
 		
 		StringBuffer sqlBuff = new StringBuffer();
-		sqlBuff.append("SELECT A.UNIT_NUM ")
+		sqlBuff.append("SELECT A.PM_EMP_ID, B.FIRST_NAME, B.LAST_NAME ")
 		.append("FROM MO_UNITS A, MO_EMPLOYEES B "
 				)
 		.append("WHERE A.PM_EMP_ID = B.EMP_ID AND UPPER(B.FIRST_NAME) LIKE UPPER('')");		
@@ -307,7 +313,7 @@ public class VMoUnitProfileDAO extends VMoUnitProfileGenDAO {
 	    
 	    for (Map<String, Object> rs : results) {
 	    	MoEmployeesCargo row = new MoEmployeesCargo();
-	    	row.setEmpId((Long)rs.get("PM_EMP_ID"));
+	    	row.setEmpId(((BigDecimal)rs.get("PM_EMP_ID")).longValue());
 	    	row.setFirstName(rs.get("FIRST_NAME").toString());
 	    	row.setLastName(rs.get("LAST_NAME").toString());
 			resultList.add(row);
