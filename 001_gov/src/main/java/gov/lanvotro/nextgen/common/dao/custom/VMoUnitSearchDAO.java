@@ -15,6 +15,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -45,6 +46,11 @@ public class VMoUnitSearchDAO extends VMoUnitSearchGenDAO
 	  // Quoted upper-case prefix pattern for LIKE, or null when no value is given
 	  private static String likePrefix(String value) {
 		  return value == null ? null : "'" + escapeSql(value.toUpperCase()) + "%'";
+	  }
+	  
+	  // Quoted SQL literal, or null when no value is given
+	  private static String sqlLiteral(Object value) {
+		  return value == null ? null : "'" + escapeSql(value) + "'";
 	  }
 	  
 	  
@@ -109,7 +115,8 @@ public class VMoUnitSearchDAO extends VMoUnitSearchGenDAO
 				 UNIT_SQL.append( "hist_nav_ind in ('S','P')");
 				String temp = cb.getT4UnitNum()+ "";
 				if(temp != null && !temp.trim().equals("")&& !temp.equals("0") ){
-					UNIT_SQL = UNIT_SQL.append("AND T4_UNIT_NUM = ?");
+					UNIT_SQL = UNIT_SQL.append("AND T4_UNIT_NUM = ? ");
+					map.put("T4_UNIT_NUM", cb.getT4UnitNum());
 				}
 				String unitName = cb.getUnitName();
 				if(unitName != null && !unitName.trim().equals(""))
@@ -127,11 +134,13 @@ public class VMoUnitSearchDAO extends VMoUnitSearchGenDAO
 				if(off != null && !off.trim().equals(""))
 				{
 					UNIT_SQL = UNIT_SQL.append(" AND (upper(T2_OFFICE_NAME) like ? )");
+					map.put("T2_OFFICE_NAME", off.toUpperCase() + "%");
 				}
 				String regCD = cb.getT3RegionCd();
 				if(regCD != null && !regCD.trim().equals(""))
 				{
 					UNIT_SQL = UNIT_SQL.append(" AND  T3_REGION_CD = ?");
+					map.put("T3_REGION_CD", regCD);
 				}
 				
 				String f_n = cb.getFirstName();
@@ -235,18 +244,25 @@ public class VMoUnitSearchDAO extends VMoUnitSearchGenDAO
 						" (upper(FIRST_NAME) like " + likePrefix(cb.getFirstName()) + " OR "  + likePrefix(cb.getFirstName()) + " is NULL )" +
 				" AND  (upper(LAST_NAME) like " + likePrefix(cb.getLastName()) + " OR "  + likePrefix(cb.getLastName()) + " is NULL) " +
 				" AND  (upper(MID_NAME) like " + likePrefix(cb.getMidName()) + " OR "  + likePrefix(cb.getMidName()) + " is NULL )" +
-				" AND (upper(PREFIX_NAME) like '" + escapeSql(cb.getPrefixName()) + "' OR '" + escapeSql(cb.getPrefixName()) + "' is NULL )" +
-				" AND (upper(SUFX_NAME) like '" + escapeSql(cb.getSufxName()) + "' OR '" + escapeSql(cb.getSufxName()) + "' is NULL )" +
+				" AND (upper(PREFIX_NAME) like " + sqlLiteral(cb.getPrefixName()) + " OR " + sqlLiteral(cb.getPrefixName()) + " is NULL )" +
+				" AND (upper(SUFX_NAME) like " + sqlLiteral(cb.getSufxName()) + " OR " + sqlLiteral(cb.getSufxName()) + " is NULL )" +
 				" AND (upper(UNIT_NAME) like " + likePrefix(cb.getUnitName()) + " OR "  + likePrefix(cb.getUnitName()) + " is NULL )" +
-				" AND (T3_REGION_CD = '" + escapeSql(cb.getT3RegionCd()) + "' OR '" + escapeSql(cb.getT3RegionCd()) + "' IS NULL )" 
+				" AND (T3_REGION_CD = " + sqlLiteral(cb.getT3RegionCd()) + " OR " + sqlLiteral(cb.getT3RegionCd()) + " IS NULL )" 
 				
 				);
 				
 				if((fName.size() > 0 && !fName.get(0).equals(""))|| (mName.size() > 0 && !mName.get(0).equals(""))|| (lName.size() > 0 && !lName.get(0).equals("")) ){
-					UNIT_SQL.append("AND T5_UNIT_NUM IN(SELECT A.UNIT_NUM FROM MO_UNITS A, MO_EMPLOYEES B WHERE UPPER(B.FIRST_NAME) = UPPER('" + escapeSql(fName.get(0)) + "') AND UPPER(B.LAST_NAME) = UPPER('" + escapeSql(lName.get(0)) + "') AND A.PM_EMP_ID = B.EMP_ID) ");
+					UNIT_SQL.append("AND T5_UNIT_NUM IN(SELECT A.UNIT_NUM FROM MO_UNITS A, MO_EMPLOYEES B WHERE A.PM_EMP_ID = B.EMP_ID");
+					if(fName.size() > 0 && !fName.get(0).equals(""))
+						UNIT_SQL.append(" AND UPPER(B.FIRST_NAME) = UPPER('" + escapeSql(fName.get(0)) + "')");
+					if(mName.size() > 0 && !mName.get(0).equals(""))
+						UNIT_SQL.append(" AND UPPER(B.MID_NAME) = UPPER('" + escapeSql(mName.get(0)) + "')");
+					if(lName.size() > 0 && !lName.get(0).equals(""))
+						UNIT_SQL.append(" AND UPPER(B.LAST_NAME) = UPPER('" + escapeSql(lName.get(0)) + "')");
+					UNIT_SQL.append(") ");
 				}
 				 int CountySize = county.size();
-					String counties = county.get(0)+"";
+					String counties = CountySize > 0 ? county.get(0)+"" : "";
 					if(CountySize  > 0 && !counties.equals("")){
 						UNIT_SQL = UNIT_SQL.append("AND t5_office_num in(SELECT OFFICE_NUM FROM MO_OFFICE_ADDRESSES WHERE ADDRESS_TYPE_CD = 'PA' AND ADDR_COUNTY_CD = '" + escapeSql(counties) + "')" );
 					}
@@ -322,9 +338,9 @@ public class VMoUnitSearchDAO extends VMoUnitSearchGenDAO
 			try {
 				StringBuffer sqlBuff = new StringBuffer();
 			
-				sqlBuff.append("SELECT A.T4_UNIT_NUM").append("FROM V_MO_UNIT_SEARCH A, MO_EMPLOYEES B").append("WHERE A.PM_EMP_ID = B.EMP_ID AND UPPER(B.FIRST_NAME) LIKE UPPER('')");
+				sqlBuff.append("SELECT A.T4_UNIT_NUM, A.PM_EMP_ID, B.FIRST_NAME, B.LAST_NAME").append(" FROM V_MO_UNIT_SEARCH A, MO_EMPLOYEES B").append(" WHERE A.PM_EMP_ID = B.EMP_ID AND UPPER(B.FIRST_NAME) LIKE UPPER('')");
 				
-				sqlBuff.append(" AND (A.EFF_BEGIN_DT <= (TO_DATE('" + dateStr + "','MM/dd/yyyy')) ) AND (A.EFF_END_DT >= (TO_DATE('" + dateStr + "','MM/dd/yyyy')) OR A.EFF_END_DT IS NULL) ");
+				sqlBuff.append(" AND (A.EFF_BEGIN_DT <= (TO_DATE('" + dateStr + "','yyyy-MM-dd')) ) AND (A.EFF_END_DT >= (TO_DATE('" + dateStr + "','yyyy-MM-dd')) OR A.EFF_END_DT IS NULL) ");
 				
 
 				  
@@ -337,7 +353,7 @@ public class VMoUnitSearchDAO extends VMoUnitSearchGenDAO
 				for (Map<String, Object> rs : results) {
 					MoEmployeesCargo row = new MoEmployeesCargo();
 					
-					row.setEmpId(((Long)rs.get("PM_EMP_ID")));
+					row.setEmpId(((BigDecimal)rs.get("PM_EMP_ID")).longValue());
 					row.setFirstName(rs.get("FIRST_NAME").toString());
 					row.setLastName(rs.get("LAST_NAME").toString());
 					resultList.add(row);
@@ -382,7 +398,7 @@ public class VMoUnitSearchDAO extends VMoUnitSearchGenDAO
 			try {
 				StringBuffer sqlBuff = new StringBuffer();
 				
-				sqlBuff.append(" T2_OFFICE_NUM = " + cargo.getT2OfficeNum() + " and T4_UNIT_NUM = " + cargo.getT4UnitNum() + "  AND (EFF_BEGIN_DT <= (TO_DATE('" + dateStr + "','MM/dd/yyyy')) ) AND (EFF_END_DT >= (TO_DATE('" + dateStr + "','MM/dd/yyyy')) OR EFF_END_DT IS NULL)  ");
+				sqlBuff.append(" T2_OFFICE_NUM = " + cargo.getT2OfficeNum() + " and T4_UNIT_NUM = " + cargo.getT4UnitNum() + "  AND (EFF_BEGIN_DT <= (TO_DATE('" + dateStr + "','yyyy-MM-dd')) ) AND (EFF_END_DT >= (TO_DATE('" + dateStr + "','yyyy-MM-dd')) OR EFF_END_DT IS NULL)  ");
 				
 				Map<String, Object> map = new HashMap<String, Object>();
 				
