@@ -44,6 +44,13 @@ public class VMoUnitsOfficesDAO extends VMoUnitsOfficesGenDAO {
 	  private static String quoteSafe(String value) {
 	    return value == null ? null : value.replace("'", "''");
 	  }
+
+	  /**
+	   * Returns the value as a quoted SQL literal, or the keyword NULL when unset.
+	   */
+	  private static String sqlLiteral(String value) {
+	    return value == null ? "NULL" : "'" + quoteSafe(value) + "'";
+	  }
 	
 	 /**
 	   * This method retrieves the data from the database .
@@ -81,13 +88,13 @@ public class VMoUnitsOfficesDAO extends VMoUnitsOfficesGenDAO {
 							+ " OR "
 							+ cargo.getUnitNum() + " = 0 ) "
 							+ " and T2_HIST_NAV_IND in ('S','P') "
-							+"AND (REGION_CD = '" + quoteSafe(cargo.getRegionCd())
-							+ "' OR '"
-							+ quoteSafe(cargo.getRegionCd()) + "' IS NULL ) "
+							+"AND (REGION_CD = " + sqlLiteral(cargo.getRegionCd())
+							+ " OR "
+							+ sqlLiteral(cargo.getRegionCd()) + " IS NULL ) "
 							+"AND (PM_EMP_ID = " + cargo.getPmEmpId()
 							+ " OR " + cargo.getPmEmpId() + " = 0) "
-							+"AND (UNIT_NAME = '" + quoteSafe(cargo.getUnitName())
-							+ "' OR '" + quoteSafe(cargo.getUnitName()) + "' IS NULL )   ";
+							+"AND (UNIT_NAME = " + sqlLiteral(cargo.getUnitName())
+							+ " OR " + sqlLiteral(cargo.getUnitName()) + " IS NULL )   ";
 
 				Map<String, Object> map = new HashMap<String, Object>();
 				map.put("READY_WHERE_CLAUSE", whereClause);
@@ -137,7 +144,7 @@ public class VMoUnitsOfficesDAO extends VMoUnitsOfficesGenDAO {
 			
 			try {
 				String whereClause = " "+
-				" T2_EFF_END_DT <= "
+				" T2_EFF_BEGIN_DT <= "
 						+ DateFormatter.getDateForWhereClauseAnsi(aEndDT)
 							+ " AND (T2_EFF_END_DT >= "
 							+ DateFormatter.getDateForWhereClauseAnsi(aBeginDT)
