@@ -141,7 +141,7 @@ public class VPmPaymentSearchDAO extends VPmPaymentSearchGenDAO
       sbfSearchClause.append(
     		  (cargo.getT1ProviderId() == null? "":strLiteralAndproviderID + cargo.getT1ProviderId()));
               
-      sbfSearchClause.append((cargo.getT1ServiceMonth()== null? "":strLiteralAndServiceMonth + cargo.getT1ServiceMonth()));
+      sbfSearchClause.append((cargo.getT1ServiceMonth()== null? "":strLiteralAndServiceMonth + String.valueOf(cargo.getT1ServiceMonth()).replace("'", "''") + "'"));
      
       SQLCommand command = new 
       SQLCommand( new ApplicationConnectionFactory(),
