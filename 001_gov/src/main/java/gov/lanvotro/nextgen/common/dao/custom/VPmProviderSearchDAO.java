@@ -33,11 +33,11 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 	}
 	
 	private final String strLiteralMMddyyyy = "MM/dd/yyyy";
-	private final String strLiteralFirstName = " AND UPPER(T1_FIRST_NAME) LIKE UPPER('";
+	private final String strLiteralFirstName = " AND (UPPER(T1_FIRST_NAME) LIKE UPPER('";
 	private final String strLiteralFirstNameSplChar = " OR UPPER(T1_FIRST_NAME) LIKE UPPER('";
-	private final String strLiteralMidName = " AND UPPER(T1_MID_NAME) LIKE UPPER('";
+	private final String strLiteralMidName = " AND (UPPER(T1_MID_NAME) LIKE UPPER('";
 	private final String strLiteralMidNameSplChar = " OR UPPER(T1_MID_NAME) LIKE UPPER('";
-	private final String strLiteralLastName = " AND UPPER(T1_LAST_NAME) LIKE UPPER('";
+	private final String strLiteralLastName = " AND (UPPER(T1_LAST_NAME) LIKE UPPER('";
 	private final String strLiteralLastNameSplChar = " OR UPPER(T1_LAST_NAME) LIKE UPPER('";
 	private final String strLiteralAndssn = " AND T1_SSN_NUM = ";
 	private final String strLiteralAndein = " AND T1_EIN_NUM = ";
@@ -46,8 +46,8 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 	private final String strLiteralAndproviderID = " AND T1_PROVIDER_ID = '";
 	private final String strLiteralAndProviderType = " AND UPPER(T1_PROVIDER_TYPE) LIKE UPPER('";
 	private final String strLiteralAndProviderLevel = " AND UPPER(T2_PROVIDER_LEVEL) LIKE UPPER('";
-	private final String strLiteralAndBusinessName = " AND UPPER(T2_BUSINESS_NAME) LIKE UPPER('%";
-	private final String strLiteralAndBusinessNameSplChar = " OR UPPER(T1_LAST_NAME) LIKE UPPER('";
+	private final String strLiteralAndBusinessName = " AND (UPPER(T2_BUSINESS_NAME) LIKE UPPER('%";
+	private final String strLiteralAndBusinessNameSplChar = " OR UPPER(T2_BUSINESS_NAME) LIKE UPPER('";
 	private final String strLiteralAndProviderStatus = " AND UPPER(T3_PROVIDER_STATUS) LIKE UPPER('";
 	private final String strLiteralAndCountyCd = " AND UPPER(T4_COUNTY_CD) LIKE UPPER('";
 	private final String strLiteralAndzip5 = " AND T4_ZIP5 LIKE '";
@@ -111,6 +111,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 	            	sbfSearchClause.append(strLiteralFirstNameSplChar+escapeQuotes(cargo.getT1FirstName()).replace(splChar, splCharMap.get(splChar))+"')");
 	            }
             }
+            sbfSearchClause.append(")");
         }else{
         	sbfSearchClause.append("");
         }
@@ -121,6 +122,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 	            	sbfSearchClause.append(strLiteralMidNameSplChar+escapeQuotes(cargo.getT1MidName()).replace(splChar, splCharMap.get(splChar))+"')");
 	            }
             }
+            sbfSearchClause.append(")");
         }else{
         	sbfSearchClause.append("");
         }
@@ -131,6 +133,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 	            	sbfSearchClause.append(strLiteralLastNameSplChar+escapeQuotes(cargo.getT1LastName()).replace(splChar, splCharMap.get(splChar))+"%')");
 	            }
             }
+            sbfSearchClause.append(")");
         }else{
         	sbfSearchClause.append("");
         }
@@ -148,6 +151,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 	            	sbfSearchClause.append(strLiteralAndBusinessNameSplChar+escapeQuotes(cargo.getT2BusinessName()).replace(splChar, splCharMap.get(splChar))+"')");
 	            }
             }
+            sbfSearchClause.append(")");
         }else{
         	sbfSearchClause.append("");
         }
@@ -589,7 +593,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 				long ssnValue = (long) cargo.getSsn();
 				
 			    if (cargo.getLastName() != null && cargo.getSsn() != 0) {
-			    	if ((ssnValue % 10) == 9) 
+			    	if (String.valueOf(ssnValue).length() == 9) 
 			    	{
 			    		whereClause.append(strLiteralAnddcindvssn + ssnValue);
 			    	} 
@@ -604,7 +608,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 			    	whereClause.append(strLiteralAnddcindvlastname + escapeQuotes(cargo.getLastName().trim()) + "%'");
 			    }
 			    else if (cargo.getLastName() == null && cargo.getSsn() != 0){
-			    	if ((ssnValue % 10) == 9) 
+			    	if (String.valueOf(ssnValue).length() == 9) 
 			    	{
 			    		whereClause.append(strLiteralAnddcindvssn + ssnValue);
 			    	} 
@@ -634,7 +638,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 				if (cargo.getSsn() !=0 && cargo.getLastName() != null
 						) 
 				{
-					if ((ssnValue % 10) == 9) 
+					if (String.valueOf(ssnValue).length() == 9) 
 					{
 						whereClause.append(strLiteralAnddcindvssn + ssnValue);
 					} 
@@ -646,7 +650,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 					whereClause.append(strLiteralAnddcindvlastname + escapeQuotes(cargo.getLastName().trim()) + "%'");
 				}
 				else if(cargo.getLastName() == null && cargo.getSsn() != 0){
-					if ((ssnValue % 10) == 9) 
+					if (String.valueOf(ssnValue).length() == 9) 
 					{
 						whereClause.append(strLiteralAnddcindvssn + ssnValue);
 					} 
@@ -684,7 +688,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 			}
 			
 	    	if (cargo.getServiceCounty() != 0){
-	    		whereClause.append(" and office_num in (select office_num from mo_office_counties where county_cd = '" + cargo.getServiceCounty() + "')");
+	    		whereClause.append(" and MO_OFFICE_ADDRESSES.office_num in (select office_num from mo_office_counties where county_cd = '" + cargo.getServiceCounty() + "')");
 	        }
 			
 			whereClause.append((cargo.getGenderCd() == ((char)0) || cargo
@@ -807,7 +811,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 				long ssnValue = (long) cargo.getSsn();
 				
 			    if (cargo.getLastName() != null && cargo.getSsn() != 0) {
-			    	if ((ssnValue % 10) == 9) 
+			    	if (String.valueOf(ssnValue).length() == 9) 
 			    	{
 			    		whereClause.append(" AND personsearch.SSN = " + ssnValue);
 			    	} 
@@ -822,7 +826,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 			    	whereClause.append(" AND UPPER(personsearch.LAST_NAME) LIKE UPPER('" + escapeQuotes(cargo.getLastName().trim()) + "%')");
 			    }
 			    else if (cargo.getLastName() == null && cargo.getSsn() != 0){
-			    	if ((ssnValue % 10) == 9) 
+			    	if (String.valueOf(ssnValue).length() == 9) 
 			    	{
 			    		whereClause.append(" AND personsearch.SSN = " + ssnValue);
 			    	} 
@@ -840,7 +844,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 				if (cargo.getSsn() != 0 && cargo.getLastName() != null
 						) 
 				{
-					if ((ssnValue % 10) == 9) 
+					if (String.valueOf(ssnValue).length() == 9) 
 					{
 						whereClause.append(" where personsearch.SSN = " + ssnValue);
 					} 
@@ -852,7 +856,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 					whereClause.append(" AND UPPER(personsearch.LAST_NAME) LIKE UPPER('" + escapeQuotes(cargo.getLastName().trim()) + "%')");
 				}
 				else if(cargo.getLastName() == null && cargo.getSsn() != 0){
-					if ((ssnValue % 10) == 9) 
+					if (String.valueOf(ssnValue).length() == 9) 
 					{
 						whereClause.append(" where personsearch.SSN = " + ssnValue);
 					} 
@@ -962,6 +966,9 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 							+ startDate + "','MM/DD/YYYY') AND " + "TO_DATE('"
 							+ endDate + "','MM/DD/YYYY')");
 				}
+			}
+			if (whereClause.length() > 0 && !whereClause.toString().trim().toLowerCase().startsWith("where")) {
+				whereClause.insert(0, " where 1=1");
 			}
 			return whereClause;
 					
