@@ -542,7 +542,7 @@ public class VPmVendorSearchDAO extends VPmProviderSearchGenDAO {
 								long ssnValue = cargo.getSsn();								  
 							
 							if (cargo.getLastName() != null && cargo.getSsn() != 0) { 
-								if(ssnValue%10==9){
+								if(String.valueOf(ssnValue).length()==9){
 									whereClause.append(strLiteralAnddcindvssn+ ssnValue);
 								}else{
 									whereClause.append("AND ((DC_INDV.SSN like '"+ ssnValue + strLiteralOrdcindvssn + ssnValue+ strLiteralclparenthesis2);
@@ -555,7 +555,7 @@ public class VPmVendorSearchDAO extends VPmProviderSearchGenDAO {
 							}
 							
 							else if (cargo.getLastName() == null && cargo.getSsn() != 0) { 
-								if(ssnValue%10==9){
+								if(String.valueOf(ssnValue).length()==9){
 									whereClause.append(strLiteralAnddcindvssn+ ssnValue);
 								}else{
 									whereClause.append(" AND ((DC_INDV.SSN like '"+ ssnValue + strLiteralOrdcindvssn + ssnValue+ strLiteralclparenthesis2);
@@ -576,7 +576,7 @@ public class VPmVendorSearchDAO extends VPmProviderSearchGenDAO {
 							}							  
 							if (cargo.getSsn() != 0 && cargo.getLastName() != null) { 
 								long ssnValue = cargo.getSsn();
-								if(ssnValue%10==9){
+								if(String.valueOf(ssnValue).length()==9){
 									whereClause.append(strLiteralAnddcindvssn+ ssnValue);
 								}else{
 									whereClause.append(" AND ((DC_INDV.SSN like '"+ ssnValue + strLiteralOrdcindvssn + ssnValue+ strLiteralclparenthesis2);
@@ -586,7 +586,7 @@ public class VPmVendorSearchDAO extends VPmProviderSearchGenDAO {
 							
 							else if (cargo.getLastName() == null && cargo.getSsn() != 0) { 
 								long ssnValue = cargo.getSsn();
-								if(ssnValue%10==9){
+								if(String.valueOf(ssnValue).length()==9){
 									whereClause.append(strLiteralAnddcindvssn+ ssnValue);
 								}else{
 									whereClause.append(" AND ((DC_INDV.SSN like '"+ ssnValue + strLiteralOrdcindvssn + ssnValue+ strLiteralclparenthesis2);
@@ -617,7 +617,7 @@ public class VPmVendorSearchDAO extends VPmProviderSearchGenDAO {
 						}
 					
 					if(cargo.getServiceCounty() != 0){
-						whereClause.append(" and office_num in (select office_num from mo_office_counties where county_cd = '"+cargo.getServiceCounty()+"')"); //$NON-NLS-1$ //$NON-NLS-2$
+						whereClause.append(" and MO_OFFICE_ADDRESSES.office_num in (select office_num from mo_office_counties where county_cd = '"+cargo.getServiceCounty()+"')"); //$NON-NLS-1$ //$NON-NLS-2$
 					}
 
 					whereClause.append(cargo.getGenderCd() == '\u0000' || cargo.getGenderCd() == ' '
@@ -717,7 +717,7 @@ public class VPmVendorSearchDAO extends VPmProviderSearchGenDAO {
 							long ssnValue = cargo.getSsn();								  
 						
 						if (cargo.getLastName() != null && cargo.getSsn() != 0) { 
-							if(ssnValue%10==9){
+							if(String.valueOf(ssnValue).length()==9){
 								whereClause.append(" AND personsearch.SSN = " + ssnValue);
 							}else{
 								whereClause.append("AND ((personsearch.SSN like '"+ ssnValue + strLiteralOrpersonsearchssn + ssnValue+ strLiteralclparenthesis2);
@@ -730,7 +730,7 @@ public class VPmVendorSearchDAO extends VPmProviderSearchGenDAO {
 						}
 						
 						else if (cargo.getLastName() == null && cargo.getSsn() != 0) { 
-							if(ssnValue%10==9){
+							if(String.valueOf(ssnValue).length()==9){
 								whereClause.append(" AND personsearch.SSN = " + ssnValue);
 							}else{
 								whereClause.append("AND ((personsearch.SSN like '"+ ssnValue + strLiteralOrpersonsearchssn + ssnValue+ strLiteralclparenthesis2);
@@ -741,7 +741,7 @@ public class VPmVendorSearchDAO extends VPmProviderSearchGenDAO {
 					else { // If no individuals from popup						
 						if (cargo.getSsn() != 0 && cargo.getLastName() != null) { 
 							long ssnValue = cargo.getSsn();
-							if(ssnValue%10==9){
+							if(String.valueOf(ssnValue).length()==9){
 								whereClause.append(" where personsearch.SSN = " + ssnValue);
 							}else{
 								whereClause.append("where ((personsearch.SSN like '"+ ssnValue + strLiteralOrpersonsearchssn + ssnValue+ strLiteralclparenthesis2);
@@ -751,7 +751,7 @@ public class VPmVendorSearchDAO extends VPmProviderSearchGenDAO {
 						
 						else if (cargo.getLastName() == null && cargo.getSsn() != 0) { 
 							long ssnValue = cargo.getSsn();
-							if(ssnValue%10==9){
+							if(String.valueOf(ssnValue).length()==9){
 								whereClause.append(" where personsearch.SSN = " + ssnValue);
 							}else{
 								whereClause.append("where ((personsearch.SSN like '"+ ssnValue + strLiteralOrpersonsearchssn + ssnValue+ strLiteralclparenthesis2);
@@ -840,6 +840,10 @@ public class VPmVendorSearchDAO extends VPmProviderSearchGenDAO {
 					    endDate  = new SimpleDateFormat(strLiteralMMddyyyy).format(dobEndDt);
 					    		    		   	
 						whereClause.append(" AND personsearch.DOB_DT BETWEEN TO_DATE('"+startDate+"','MM/DD/YYYY') AND TO_DATE('"+endDate+strLiteralMMddyyyy2); //$NON-NLS-1$ //$NON-NLS-2$
+					}
+					String trimmedClause = whereClause.toString().trim();
+					if (trimmedClause.length() > 0 && !trimmedClause.toLowerCase().startsWith("where")) { //$NON-NLS-1$
+						whereClause = new StringBuffer(" where" + trimmedClause.substring(3)); //$NON-NLS-1$
 					}
 					return whereClause;
 					} catch (Exception e) {
