@@ -12,6 +12,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -120,7 +121,7 @@ public class VSeBusFnAssignDAO extends VSeBusFnAssignGenDAO {
 	private VSeBusFnAssignCargo[] getReturnCargo(Map<String, Object> map, int maxRows) throws com.priritra.common.objects.framework.CheckedApplicationException
 	{
 		Iterator<VSeBusFnAssignCargo> coll = getAll(map).iterator();
-		// The array always has length maxRows. If fewer rows match, the trailing slots stay null;
+		// The array holds at most maxRows rows. If fewer rows match, it is trimmed to their count;
 		// extra rows past maxRows are dropped. A negative maxRows throws
 		// NegativeArraySizeException.
 		VSeBusFnAssignCargo [] colrows = new VSeBusFnAssignCargo [maxRows];
@@ -130,7 +131,7 @@ public class VSeBusFnAssignDAO extends VSeBusFnAssignGenDAO {
 			VSeBusFnAssignCargo VSeBusFnAssignCargo = coll.next();
 			colrows[cnt++]=VSeBusFnAssignCargo;
 		}
-		return colrows;
+		return Arrays.copyOf(colrows, cnt);
 	}
 
 
