@@ -141,11 +141,11 @@ public class VSeRpMasterDAO extends VSeRpMasterGenDAO {
     Map<String, Object> map = new HashMap();
     try {
       StringBuffer csvString = new StringBuffer();
-      if (roles != null) {
+      if (roles != null && !roles.isEmpty()) {
         int rolesSize = roles.size();
         // Blank or null entries before the last are skipped. The last entry is always appended,
-        // with no comma and no blank check: ["10"," ","20"] gives "10,20". An empty list makes
-        // roles.get(-1) throw, which surfaces as GenericRunTimeException.
+        // with no comma and no blank check: ["10"," ","20"] gives "10,20". An empty list leaves
+        // the buffer empty, as null roles do.
         int currCntrSize = rolesSize - 1;
         for (int i = 0; i < currCntrSize; i++) {
           if (roles.get(i) != null && ((String) roles.get(i)).trim().length() > 0) {
