@@ -49,10 +49,10 @@ public class VSeUserSearchDAO extends VSeUserSearchGenDAO {
       try {
            // The session subquery keeps users with no session, or only the row carrying their
            // latest SESN_START_DT.
-           whereClause = " ((T2_USER_ID = '" + userId+ "' OR '" + userId + "' IS NULL ) "+
-                    " AND (UPPER(FIRST_NAME) LIKE '" + firstName +"' OR '" + firstName + "' IS NULL )"+
-                    " AND (UPPER(MID_NAME) LIKE '" + midName +"' OR '" + midName + "' IS NULL ) "+
-                    " AND (UPPER(LAST_NAME) LIKE '" + lastName +"' OR '" + lastName + "' IS NULL ) )"  +
+           whereClause = " ((T2_USER_ID = " + sqlLiteral(userId) + " OR " + sqlLiteral(userId) + " IS NULL ) "+
+                    " AND (UPPER(FIRST_NAME) LIKE " + sqlLiteral(firstName) + " OR " + sqlLiteral(firstName) + " IS NULL )"+
+                    " AND (UPPER(MID_NAME) LIKE " + sqlLiteral(midName) + " OR " + sqlLiteral(midName) + " IS NULL ) "+
+                    " AND (UPPER(LAST_NAME) LIKE " + sqlLiteral(lastName) + " OR " + sqlLiteral(lastName) + " IS NULL ) )"  +
                     " AND (SESN_START_DT IS NULL OR SESN_START_DT = (SELECT MAX(SESN_START_DT) " +
                     " FROM FW_SESSION_MANAGER WHERE FW_SESSION_MANAGER.USER_ID = V_SE_USER_SEARCH.T2_USER_ID))";
 
@@ -93,5 +93,10 @@ public class VSeUserSearchDAO extends VSeUserSearchGenDAO {
    /** Doubles single quotes so a value cannot break out of its SQL string literal. */
    private static String escapeSql(String value) {
       return value == null ? null : value.replace("'", "''");
+   }
+
+   /** Returns the value as a quoted SQL literal, or the keyword NULL when it is null. */
+   private static String sqlLiteral(String value) {
+      return value == null ? "NULL" : "'" + value + "'";
    }
 }
