@@ -47,9 +47,9 @@ public class VSeUserSessionDAO extends VSeUserSessionGenDAO {
         lastName = escapeSql(lastName);
         userId = escapeSql(userId);
         try {
-            whereClause = " ((upper(T2_USER_ID) = '" + userId + "' OR '" + userId + "' IS NULL ) " +
-                    " AND (UPPER(FIRST_NAME) LIKE '" + firstName + "' OR '" + firstName + "' IS NULL )" +
-                    " AND (UPPER(LAST_NAME) LIKE '" + lastName + "' OR '" + lastName + "' IS NULL ) " +
+            whereClause = " ((upper(T2_USER_ID) = '" + userId + "' OR " + isNullSql(userId) + " ) " +
+                    " AND (UPPER(FIRST_NAME) LIKE '" + firstName + "' OR " + isNullSql(firstName) + " )" +
+                    " AND (UPPER(LAST_NAME) LIKE '" + lastName + "' OR " + isNullSql(lastName) + " ) " +
                     " AND (CAST(CAST(EFF_BEGIN_DT as date) as date) <= CAST('" + curDt + "' as date)) " +
                     " AND (CAST(CAST(EFF_END_DT as date)as date) >= CAST('" + curDt + "' as date) OR EFF_END_DT is null))";
 
@@ -68,5 +68,10 @@ public class VSeUserSessionDAO extends VSeUserSessionGenDAO {
     /** Doubles single quotes so a value cannot break out of its SQL string literal. */
     private static String escapeSql(String value) {
         return value == null ? null : value.replace("'", "''");
+    }
+
+    /** Yields a condition that is true when the given criterion was not provided (null or empty, as in Oracle). */
+    private static String isNullSql(String value) {
+        return value == null || value.isEmpty() ? "1=1" : "1=0";
     }
 }
