@@ -123,14 +123,14 @@ public class VSearchSingleAppointmentDAO extends VSearchSingleAppointmentGenDAO 
 					if(cargo.getT3EmpId() !=0  && !cargo.getQueueCd().isEmpty()){
 						sbfSingleClause.append(" AND ((T3_EMP_ID =" + cargo.getT3EmpId() + " ");
 						sbfSingleClause.append(" AND  (TRUNC(EFF_END_DT) >=   TRUNC(APPT_BEG_DATETIME) ");
-						sbfSingleClause.append(" OR EFF_END_DT IS NULL ");
-						sbfSingleClause.append(" AND TRUNC(EFF_BEGIN_DT) <= TRUNC(APPT_BEG_DATETIME))) ");
+						sbfSingleClause.append(" OR EFF_END_DT IS NULL) ");
+						sbfSingleClause.append(" AND TRUNC(EFF_BEGIN_DT) <= TRUNC(APPT_BEG_DATETIME)) ");
 						sbfSingleClause.append(" OR QUEUE_CD ='" + replace(cargo.getQueueCd()) + "') ");
 					}else if(cargo.getT3EmpId() !=0 && cargo.getQueueCd().isEmpty()){
 						sbfSingleClause.append(" AND (T3_EMP_ID =" + cargo.getT3EmpId() + " ");
 						sbfSingleClause.append(" AND  (TRUNC(EFF_END_DT) >=   TRUNC(APPT_BEG_DATETIME) ");
-						sbfSingleClause.append(" OR EFF_END_DT IS NULL ");
-						sbfSingleClause.append(" AND TRUNC(EFF_BEGIN_DT) <= TRUNC(APPT_BEG_DATETIME))) ");
+						sbfSingleClause.append(" OR EFF_END_DT IS NULL) ");
+						sbfSingleClause.append(" AND TRUNC(EFF_BEGIN_DT) <= TRUNC(APPT_BEG_DATETIME)) ");
 					}else if(cargo.getT3EmpId() ==0 && !cargo.getQueueCd().isEmpty()){
 						sbfSingleClause.append(" AND QUEUE_CD ='" + replace(cargo.getQueueCd()) + "' ");
 					}
