@@ -57,15 +57,16 @@ public class VShAppointmentEmployeeDAO extends VShAppointmentEmployeeGenDAO
 		String SELECT_SQL = "select  T1_EMP_ID AS T1EMPID, T1_APPT_ID AS T1APPTID, APPT_BEG_DATETIME AS APPTBEGDATETIME, APPT_END_DATETIME AS APPTENDDATETIME, OFFICE_NUM AS OFFICENUM, APP_NUM AS APPNUM, T1_CREATE_USER_ID AS T1CREATEUSERID, T1_UPDATE_USER_ID AS T1UPDATEUSERID, T1_CREATE_DT AS T1CREATEDT, T1_UPDATE_DT AS T1UPDATEDT, T1_UNIQUE_TRANS_ID AS T1UNIQUETRANSID, APPT_SERIES_ID AS APPTSERIESID, UNIT_NUM AS UNITNUM, CASE_NUM AS CASENUM, IS_GRP_APPT_SW AS ISGRPAPPTSW, APPT_MODE_CD AS APPTMODECD, APPT_STATUS_CD AS APPTSTATUSCD, APPT_TYPE_CD AS APPTTYPECD, T1_ARCHIVE_DT AS T1ARCHIVEDT, COMMENTS AS COMMENTS, HISTORY_SEQ AS HISTORYSEQ, RECUR_SEQ_NUM AS RECURSEQNUM, APPOINTMENT_DESCRIPTION AS APPOINTMENTDESCRIPTION, T2_APPT_ID AS T2APPTID, T2_EMP_ID AS T2EMPID, T2_CREATE_USER_ID AS T2CREATEUSERID, T2_UPDATE_USER_ID AS T2UPDATEUSERID, T2_CREATE_DT AS T2CREATEDT, T2_UPDATE_DT AS T2UPDATEDT, T2_UNIQUE_TRANS_ID AS T2UNIQUETRANSID, T2_ARCHIVE_DT AS T2ARCHIVEDT, EXISTS_SW AS EXISTSSW, SH_APPOINTMENTS_RID AS SHAPPOINTMENTSRID, SH_GRP_APPT_EMPLOYEE_RID AS SHGRPAPPTEMPLOYEERID from V_SH_APPOINTMENT_EMPLOYEE " + sbfSql.toString();
 
 		ArrayList parms = new ArrayList();
-		// The bind order must follow the placeholders: eight datetime values (all etime), then
+		// The bind order must follow the placeholders: eight datetime values (stime or etime as
+		// each overlap test needs), then
 		// empId twice as a Long. Long.valueOf throws NumberFormatException when empId is null or
 		// not numeric.
 		if (etime != null) {
+			parms.add(stime);
+			parms.add(stime);
+			parms.add(stime);
 			parms.add(etime);
-			parms.add(etime);
-			parms.add(etime);
-			parms.add(etime);
-			parms.add(etime);
+			parms.add(stime);
 			parms.add(etime);
 			parms.add(etime);
 			parms.add(etime);
