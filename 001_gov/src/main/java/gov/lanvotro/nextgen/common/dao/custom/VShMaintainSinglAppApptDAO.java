@@ -43,14 +43,14 @@ public class VShMaintainSinglAppApptDAO extends VShMaintainSinglAppApptGenDAO {
 				.append("LEFT OUTER JOIN AR_PHN_DETAILS ON (AR_APPLICATION_FOR_AID.APP_NUM = AR_PHN_DETAILS.APP_NUM) WHERE ")
 				.append("       HEAD_OF_HOUSEHOLD_SW = 'Y' AND TRUNC (MO_EMPLOYEES.EFF_BEGIN_DT) <= ")
 				.append("\t TRUNC(to_date('").append(dateStr).append("','MM/dd/yyyy'))  ")
-				.append("AND TRUNC (MO_EMPLOYEES.EFF_END_DT) >= ")
+				.append("AND (TRUNC (MO_EMPLOYEES.EFF_END_DT) >= ")
 				.append("\t TRUNC(to_date('").append(dateStr).append("','MM/dd/yyyy'))  ")
-				.append("OR     MO_EMPLOYEES.EFF_END_DT IS NULL ")
+				.append("OR     MO_EMPLOYEES.EFF_END_DT IS NULL) ")
 				.append("AND TRUNC (MO_OFFICES.EFF_BEGIN_DT) <= ")
 				.append("\t TRUNC(to_date('").append(dateStr).append("','MM/dd/yyyy'))  ")
-				.append("AND TRUNC (MO_OFFICES.EFF_END_DT) >= ")
+				.append("AND (TRUNC (MO_OFFICES.EFF_END_DT) >= ")
 				.append("\t TRUNC(to_date('").append(dateStr).append("','MM/dd/yyyy'))  ")
-				.append("OR MO_OFFICES.EFF_END_DT IS NULL ").toString();
+				.append("OR MO_OFFICES.EFF_END_DT IS NULL) ").toString();
 		// The appointment id is taken from the criteria cargo passed in and appended as a literal.
 		// The query has no bind parameters, so the parameterless getCargoArray overload is used.
 		String clause = " AND SH_APPOINTMENTS.APPT_ID= " + vShMaintainSinglAppApptCargo.getT6ApptId();		
