@@ -43,9 +43,9 @@ public class VShMaintainSinglCaseApptDAO
     	  
            	whereClause.append(" HOH_END_DT IS NULL ");
 
-            whereClause.append(" AND (TRUNC(T2_EFF_BEGIN_DT) <= TRUNC(TO_DATE('"+dateStr+"','MM/dd/yyyy')) OR T2_EFF_END_DT IS NULL) ");
+            whereClause.append(" AND (TRUNC(T2_EFF_BEGIN_DT) <= TRUNC(TO_DATE('"+dateStr+"','MM/dd/yyyy')) OR T2_EFF_BEGIN_DT IS NULL) ");
             whereClause.append(" AND (TRUNC(T2_EFF_END_DT) >=   TRUNC(to_date('"+dateStr+"','MM/dd/yyyy')) OR T2_EFF_END_DT IS NULL) ");
-            whereClause.append(" AND (TRUNC(T5_EFF_BEGIN_DT) <= TRUNC(TO_DATE('"+dateStr+"','MM/dd/yyyy')) OR T5_EFF_END_DT IS NULL) ");
+            whereClause.append(" AND (TRUNC(T5_EFF_BEGIN_DT) <= TRUNC(TO_DATE('"+dateStr+"','MM/dd/yyyy')) OR T5_EFF_BEGIN_DT IS NULL) ");
             whereClause.append(" AND (TRUNC(T5_EFF_END_DT) >=   TRUNC(to_date('"+dateStr+"','MM/dd/yyyy')) OR T5_EFF_END_DT IS NULL) ");
 
            whereClause.append( " AND T7_APPT_ID="+cargo.getT7ApptId());
@@ -114,6 +114,7 @@ public class VShMaintainSinglCaseApptDAO
 					Collection<Map<String, Object>> results = command.execute();
 				
 					for(Map<String, Object> rs : results) {
+						row = new VShMaintainSinglCaseApptCargo();
 						row.setApptBegDatetime((Timestamp)rs.get("APPT_BEG_DATETIME"));
 						row.setApptEndDatetime((Timestamp)rs.get("APPT_END_DATETIME"));
 						row.setApptModeCd((String)rs.get("APPT_MODE_CD"));
@@ -138,7 +139,7 @@ public class VShMaintainSinglCaseApptDAO
 						
 						resultList.add(row);
 					}
-			VShMaintainSinglCaseApptCargoArray[0]=row;
+			VShMaintainSinglCaseApptCargoArray = resultList.toArray(new VShMaintainSinglCaseApptCargo[resultList.size()]);
 					}
 		catch (Exception e) {
 			Debug.println("Exception in the DAO"+e.getMessage());
