@@ -196,10 +196,7 @@ public class VWorcPersonAssignmentDAO extends VWorcPersonAssignmentGenDAO
 					" ON b.indv_id = f.indv_id " +
 					" INNER JOIN wc_activity_assignment g "+ 
 					" ON b.indv_id = g.indv_id AND f.activity_cd = g.activity_cd " +
-					" WHERE (cast(case when extract(month from f.enrollment_month) < 10 then '0' else '' end|| "+
-					"cast(extract(month from f.enrollment_month) as varchar(2)) as number)) = "+
-					" (cast(case when extract(month from cast(CURRENT_TIMESTAMP AS DATE)) < 10 then '0' else '' end|| "+
-					"cast(extract(month from cast(CURRENT_TIMESTAMP AS DATE)) as varchar(2)) as number)) -1 ");
+					" WHERE TRUNC(f.enrollment_month, 'MM') = TRUNC(ADD_MONTHS(cast(CURRENT_TIMESTAMP AS DATE), -1), 'MM') ");
 					
 					// As in findParticipationActivityProgress, a zero case number or individual id
 					// drops that filter, while the case manager filter always applies.
