@@ -471,7 +471,7 @@ public WcActivityAssignmentCargo[] findFutureActivities (int maxRows,
 		Map<String,Object> map = new HashMap<String,Object>() ;
 		
 		// Sample Where Clause:
-		// "INDV_ID =123 AND ACTIVITY_END_DT >= <today> AND ACTIVITY_BEGIN_DT <=<today>"
+		// "INDV_ID =123 AND (ACTIVITY_END_DT IS NULL OR ACTIVITY_END_DT >= <today>) AND ACTIVITY_BEGIN_DT <=<today>"
 		try {
 			FwCalendar calendar = FwCalendar.getInstance();
 			FwDate date = calendar.getDate();
@@ -479,7 +479,7 @@ public WcActivityAssignmentCargo[] findFutureActivities (int maxRows,
 			
 			String whereClause = new StringBuilder()
 			.append(COL_INDV_ID).append(" =").append(indvId)
-			.append(" AND ").append(COL_END_DT).append(" >= ").append(DateFormatter.getDateForWhereClauseAnsi(today))
+			.append(" AND (").append(COL_END_DT).append(" IS NULL OR ").append(COL_END_DT).append(" >= ").append(DateFormatter.getDateForWhereClauseAnsi(today)).append(")")
 			.append(" AND ").append(COL_BEGIN_DT).append(" <=").append(DateFormatter.getDateForWhereClauseAnsi(today))
 			.toString();
 			
@@ -505,8 +505,8 @@ public WcActivityAssignmentCargo[] findFutureActivities (int maxRows,
 			Timestamp today = date.getTimestamp();
 			
 			String whereClause = new StringBuilder()
-			.append(COL_INDV_ID).append(" IN ('").append(indvId).append(" ') AND ")
-			.append(COL_END_DT).append(" >= ").append(DateFormatter.getDateForWhereClauseAnsi(today))
+			.append(COL_INDV_ID).append(" IN ('").append(indvId).append(" ') AND (")
+			.append(COL_END_DT).append(" IS NULL OR ").append(COL_END_DT).append(" >= ").append(DateFormatter.getDateForWhereClauseAnsi(today)).append(")")
 			.append(" AND ").append(COL_BEGIN_DT).append(" <=").append(DateFormatter.getDateForWhereClauseAnsi(today))
 			.toString();
 			
@@ -560,6 +560,10 @@ public WcActivityAssignmentCargo[] findFutureActivities (int maxRows,
 			StringBuilder whereClauseSb = new StringBuilder();
 			whereClauseSb.append(COL_INDV_ID);
 			whereClauseSb.append(strLiteralEqual);whereClauseSb.append(indvId);whereClauseSb.append("' ");	whereClauseSb.append(strLiteralAnd);whereClauseSb.append("(");
+			whereClauseSb.append(COL_END_DT);
+			whereClauseSb.append(strLiteralLeq);
+			whereClauseSb.append(DateFormatter.getDateForWhereClauseAnsi(startDate));
+			whereClauseSb.append(strLiteralOr);
 			whereClauseSb.append(COL_END_DT);
 			whereClauseSb.append(strLiteralisnulland);
 			whereClauseSb.append(COL_BEGIN_DT);
