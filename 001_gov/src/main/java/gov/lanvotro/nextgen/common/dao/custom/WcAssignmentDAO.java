@@ -154,7 +154,12 @@ public class WcAssignmentDAO extends WcAssignmentGenDAO
     {
 
       StringBuffer queryStrBuf = new StringBuffer();
-      queryStrBuf.append(" INDV_ID IN " + indvIdList);
+      StringBuilder ids = new StringBuilder();
+      for (Object id : indvIdList)
+      {
+        ids.append(ids.length() > 0 ? "," : "").append(id);
+      }
+      queryStrBuf.append(" INDV_ID IN (" + toIdList(ids.toString()) + ")");
       queryStrBuf.append(" AND ASSIGN_END_DT IS NULL ");
 
       String query = queryStrBuf.toString();
