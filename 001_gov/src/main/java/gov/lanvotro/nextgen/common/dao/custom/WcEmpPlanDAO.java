@@ -359,7 +359,7 @@ public class WcEmpPlanDAO extends WcEmpPlanGenDAO
   		// A row matches when its verification date plus 10 days, with the time dropped, falls on
   		// asOfDate. A verification on day 1 matches an asOfDate of day 11. Only rows with
   		// good_cause_vrf 'CS' are considered.
-  		String localSQL="select indv_id from WC_EMP_PLAN where good_cause_vrf = 'CS' and " +gov.lanvotro.nextgen.common.util.DateFormatter.getDateForWhereClauseAnsi(asOfDate)+" = CAST((good_cause_vrf_dt + INTERVAL '10' DAY) as date)";
+  		String localSQL="select indv_id from WC_EMP_PLAN where good_cause_vrf = 'CS' and " +gov.lanvotro.nextgen.common.util.DateFormatter.getDateForWhereClauseAnsi(asOfDate)+" = TRUNC(CAST((good_cause_vrf_dt + INTERVAL '10' DAY) as date))";
 
       List<Object> parms = new ArrayList<Object>();
 
