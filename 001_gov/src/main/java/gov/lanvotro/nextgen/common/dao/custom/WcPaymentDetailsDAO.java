@@ -117,8 +117,8 @@ public class WcPaymentDetailsDAO extends WcPaymentDetailsGenDAO {
     Map<String, Object> map = new HashMap<String, Object>();
     try {
       String whereClause  = new StringBuilder().append("EXPENSE_CD ='").append(escapeLiteral(expenseCd)).append("'").append(
-                              " AND EXPENSE_PAYMENT_DT >= ").append(DateFormatter.getDateForWhereClauseAnsi(endDate))
-                              .append(" OR ").append(" EXPENSE_PAYMENT_DT <=").append(DateFormatter.getDateForWhereClauseAnsi(startDate))
+                              " AND EXPENSE_PAYMENT_DT >= ").append(DateFormatter.getDateForWhereClauseAnsi(startDate))
+                              .append(" AND ").append(" EXPENSE_PAYMENT_DT <=").append(DateFormatter.getDateForWhereClauseAnsi(endDate))
                               .append(" ORDER BY EXPENSE_PAYMENT_DT").toString();
       
         map.put("READY_WHERE_CLAUSE", whereClause);
