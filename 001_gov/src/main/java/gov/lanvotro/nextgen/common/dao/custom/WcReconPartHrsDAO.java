@@ -62,6 +62,8 @@ public class WcReconPartHrsDAO extends WcReconPartHrsGenDAO {
 			queryStrBuf.append(cargo.getIndvId());
 			queryStrBuf.append(" AND CASE WHEN EXTRACT(MONTH from ENROLLMENT_MONTH) < 10 then '0' ELSE '' END|| cast(EXTRACT(MONTH from ENROLLMENT_MONTH) as VARCHAR(2)) = ");
 			queryStrBuf.append(cargo.getEnrollmentMonth().getMonth() + 1);
+			queryStrBuf.append(" AND EXTRACT(YEAR FROM ENROLLMENT_MONTH) = ");
+			queryStrBuf.append(cargo.getEnrollmentMonth().getYear() + 1900);
 
 			final String query = queryStrBuf.toString();
 			Map<String, Object> map = new HashMap<String, Object>();
