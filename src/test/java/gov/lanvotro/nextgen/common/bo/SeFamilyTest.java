@@ -11,6 +11,7 @@ import gov.lanvotro.nextgen.framework.util.User;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.Collections;
 
@@ -19,7 +20,7 @@ import org.junit.Test;
 /**
  * F-13 security: a worker's user record joined with the employee behind it and the worker's active
  * roles; an unknown user id is refused with its validation code; a search by part of the last name
- * alone finds the user.
+ * alone finds the user; a location taken from a role loses that role's link only.
  */
 public class SeFamilyTest {
 
@@ -82,5 +83,26 @@ public class SeFamilyTest {
 
         assertEquals(1, found.size());
         assertEquals("tslast", found.getResults(0).getUserId());
+    }
+
+    @Test
+    public void aLocationTakenFromARoleKeepsTheLinksOfOtherRoles() throws Exception {
+        sql("DELETE FROM SE_LOCATION_ROLES WHERE LOC_ID IN (8811, 8812)");
+        sql("INSERT INTO SE_LOCATION_ROLES (LOC_ID, ROLE_ID, VOID_SW) VALUES (8811, 8841, 'N')");
+        sql("INSERT INTO SE_LOCATION_ROLES (LOC_ID, ROLE_ID, VOID_SW) VALUES (8812, 8841, 'N')");
+        sql("INSERT INTO SE_LOCATION_ROLES (LOC_ID, ROLE_ID, VOID_SW) VALUES (8811, 8842, 'N')");
+
+        new SeRoleBO().updateLocationRoles(8841, "Intake", new String[] { "8812" }, "tsadmin");
+
+        StringBuilder links = new StringBuilder();
+        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
+                .getDataSource(ApplicationConnectionFactory.class).getConnection();
+                ResultSet rs = con.createStatement().executeQuery("SELECT LOC_ID, ROLE_ID FROM SE_LOCATION_ROLES"
+                        + " WHERE LOC_ID IN (8811, 8812) ORDER BY LOC_ID, ROLE_ID")) {
+            while (rs.next()) {
+                links.append(rs.getLong(1)).append('/').append(rs.getLong(2)).append(' ');
+            }
+        }
+        assertEquals("8811/8842 8812/8841 ", links.toString());
     }
 }
