@@ -159,6 +159,7 @@ public class WSException extends Exception {
                 String key = itr.next();
                 String value = errorMessages.get(key);
                 buffer.append(key).append(" = ").append(value);
+                if(itr.hasNext()) buffer.append(", ");
             }
         }        
         return buffer.toString();        
