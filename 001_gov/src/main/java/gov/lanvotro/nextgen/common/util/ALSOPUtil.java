@@ -415,8 +415,8 @@ public final class ALSOPUtil {
 
         if (adjustedDate != null) {
             FwDate fwDate = _fwCalendar.getDate();
-            // truncate zeroes the nanos of the caller's Timestamp in place, so the argument is
-            // changed as a side effect. The result has a time of 00:00:00.
+            // truncate works on a copy, so the argument is not changed. The result has a time
+            // of 00:00:00.
             fwDate.setTime(truncate(adjustedDate));
             fwDate.set(Calendar.DATE, fwDate.getActualMaximum(Calendar.DATE));
             adjustedDate = fwDate.getTimestamp();
@@ -437,8 +437,7 @@ public final class ALSOPUtil {
 
         if (adjustedDate != null) {
             FwDate fwDate = _fwCalendar.getDate();
-            // truncate zeroes the nanos of the caller's Timestamp in place, as in
-            // getLastDayOfMonth.
+            // truncate works on a copy, as in getLastDayOfMonth.
             fwDate.setTime(truncate(adjustedDate));
             fwDate.set(Calendar.DATE, fwDate.getActualMinimum(Calendar.DATE));
             adjustedDate = fwDate.getTimestamp();
@@ -598,7 +597,8 @@ public final class ALSOPUtil {
             FwDate fwDate = _fwCalendar.getDate();
             boolean changed = false;
 
-            // This clears the nanos on the caller's object itself, not on a copy.
+            // This clears the nanos on a copy, not on the caller's object itself.
+            adjustedDate = new Timestamp(adjustedDate.getTime());
             adjustedDate.setNanos(0);
             fwDate.setTime(adjustedDate);
 
@@ -622,8 +622,7 @@ public final class ALSOPUtil {
                 changed = true;
             }
 
-            // When no field was set, the caller's own object is returned, with only its nanos
-            // cleared.
+            // When no field was set, the copy is returned, with only its nanos cleared.
             if (changed) {
                 adjustedDate = fwDate.getTimestamp();
             }
