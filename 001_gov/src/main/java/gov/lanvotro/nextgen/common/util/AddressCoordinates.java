@@ -15,7 +15,7 @@ public class AddressCoordinates implements Serializable {
 	 * The only instance. The coordinate fields are static and are filled once, from the array
 	 * passed on the first successful call. Later arrays are ignored.
 	 */
-	private static AddressCoordinates addressCoordinates = null;
+	private static volatile AddressCoordinates addressCoordinates = null;
 	public static float BRM_POSTNET_YCORD = 0.0f;
 	public static float RETURN_ADDR_XCORD = 0.0f;
 	public static float RETURN_ADDR_YCORD = 0.0f;
