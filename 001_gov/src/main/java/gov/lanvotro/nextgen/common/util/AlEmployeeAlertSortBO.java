@@ -503,12 +503,10 @@ public final class AlEmployeeAlertSortBO {
 					break;
 					
 				case 91:
-					argArray = padIssuedEmpNum(argArray);
 					Arrays.sort(argArray,ALERT_ESCALATED_BY_EMP_NUM_ASC);
 					break;
 					
 				case 92:
-					argArray = padIssuedEmpNum(argArray);
 					Arrays.sort(argArray,ALERT_ESCALATED_BY_EMP_NUM_DESC);
 					break;
 					 				
