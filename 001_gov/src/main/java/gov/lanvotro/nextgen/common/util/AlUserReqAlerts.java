@@ -320,10 +320,10 @@ public class AlUserReqAlerts
                 }
             }      
             
-            if(null != request.get("priority")){
+            if(null != request.get("priority") && ((String) request.get("priority")).length() > 0){
                 priorTemp =  (String) request.get("priority");
-                // Only the first character is kept. An empty string throws
-                // StringIndexOutOfBoundsException, and a missing key leaves a blank.
+                // Only the first character is kept. An empty string or a missing key leaves a
+                // blank.
                 priority = priorTemp.charAt(0);
             }
             if(personId!=0){
