@@ -365,6 +365,9 @@ public class AppAssignmentDataReader extends AbstractBO {
 			col.setCargo(cargo);
 			// The query returns the head-of-household rows of the application.
 			ArAppIndvCargo[] cargos = (ArAppIndvCargo[]) col.select("findByAppHOH");
+			if(cargos.length == 0){
+				return hohLastName;
+			}
 			long indvId = 0;
 			// The first row is taken as the head of household.
 			indvId = cargos[0].getIndvId();
