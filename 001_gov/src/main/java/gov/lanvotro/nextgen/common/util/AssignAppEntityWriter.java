@@ -72,7 +72,7 @@ public class AssignAppEntityWriter extends AbstractBO
   
     try
     {
-      assignedEmpId = app.getEmpID();
+      long assignedEmpId = app.getEmpID();
       AppAssignmentDataWriter dataWriter = null;
       
       // When a connection was given, every reader, writer and collection in this class is built
