@@ -358,6 +358,7 @@ public class BaseNavigator extends AbstractBO implements DcINavigator{
                                 log(7, "Found the summary page .. ");
                                 loopStarted = false;
                                 nextPage = summaryPage;
+                                pageNumber = summaryPage.getPageNumber();
                             }else{
                                 log(7, "Scenario not coded");
                             }
@@ -390,11 +391,11 @@ public class BaseNavigator extends AbstractBO implements DcINavigator{
                 	pageNumber = (( DriverPageCargo )page.get("ENSTI")).getPageNumber();
                 	visitedPageKeys.add(pageNumber);
                 }
-                // The check is on the keys left after popping. If the only remaining key was the
-                // one just taken, this validation still fires. The current URL is returned
+                // The check is on the key just taken. It fires when no visited key below the
+                // current page was found. The current URL is returned
                 // unchanged, and the flag and code travel out at indexes 12 and 13 of
                 // getReturnArray.
-                if( visitedPageKeys.size() == 0 ){
+                if( !"ENGIS".equals(currentPageId) && pageNumber.compareTo(currentPage.getPageNumber()) >= 0 ){
                     log(7, "Throwing No More pages Validation");
                     driverError = true;
                     driverErrorCode = "20804";
@@ -814,6 +815,8 @@ public class BaseNavigator extends AbstractBO implements DcINavigator{
                  DriverPageCargo tmpSumPage = navigationBO.getSummaryPage(page, tmpPage);
                  if( tmpSumPage != null ){
                      visitedPageQueue.put(currentPage.getPageNumber(), currentPage);
+                     previousPageId = currentPageId;
+                     currentPageId = tmpSumPage.getPageId();
                      currentPage = tmpSumPage;
                      nextPageUrl = tmpSumPage.getUrl();
                  }
