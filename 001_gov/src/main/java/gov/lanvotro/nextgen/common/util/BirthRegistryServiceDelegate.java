@@ -337,9 +337,11 @@ public class BirthRegistryServiceDelegate {
       BRInput birthInquiryParams, String transactionErrorCd, char requestSrcInd) {
 
     InBirthRegistryRequestCargo birthRegistryCargo = new InBirthRegistryRequestCargo();
-    // The recipient number must parse as a long. This runs outside the try, so a non-numeric value
-    // throws NumberFormatException to the caller.
-    birthRegistryCargo.setIndvId(Long.parseLong(birthInquiryParams.getRecipNumber()));
+    // A recipient number, when present, must parse as a long. This runs outside the try, so a
+    // non-numeric value throws NumberFormatException to the caller.
+    if (birthInquiryParams.getRecipNumber() != null) {
+      birthRegistryCargo.setIndvId(Long.parseLong(birthInquiryParams.getRecipNumber()));
+    }
     birthRegistryCargo.setRequestSourceInd(Character.toString(requestSrcInd));
     birthRegistryCargo.setQueryDt(new java.sql.Timestamp(System.currentTimeMillis()));
     birthRegistryCargo.setUserId(birthInquiryParams.getBridgesUserId());
