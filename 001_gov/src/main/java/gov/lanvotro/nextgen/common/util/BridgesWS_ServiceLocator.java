@@ -77,13 +77,13 @@ public class BridgesWS_ServiceLocator extends AgnosticService implements Generat
         URL endpoint;
         try
         {
-            // An address that does not parse as a URL makes this method return null instead of
-            // throwing.
+            // An address that does not parse as a URL makes this method throw a
+            // ServiceException.
             endpoint = new URL(getBridgesWSSoapHttpPortAddress());
         }
         catch (MalformedURLException e)
         {
-            return null;
+            throw new ServiceException(e);
         }
 
         return getBridgesWSSoapHttpPort(endpoint);
