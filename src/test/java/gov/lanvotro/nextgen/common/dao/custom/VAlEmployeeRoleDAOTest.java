@@ -1,0 +1,63 @@
+package gov.lanvotro.nextgen.common.dao.custom;
+
+import static org.junit.Assert.assertEquals;
+
+import gov.lanvotro.nextgen.common.cargo.custom.VAlEmployeeRoleCargo;
+import gov.lanvotro.nextgen.common.collection.custom.VAlEmployeeRoleCollection;
+import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
+
+import java.sql.Connection;
+import java.sql.Timestamp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The worker lookup of a role-based alert, as the alert manager runs it online
+ * (findByJobTitleRoleId) and in batch (findByJobTitleRoleIdBatch): a role named in plain text,
+ * with no region, finds the worker holding it, with and without a unit.
+ */
+public class VAlEmployeeRoleDAOTest {
+
+    @Before
+    public void insertRows() throws Exception {
+        deleteRows();
+        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
+                .getDataSource(ApplicationConnectionFactory.class).getConnection()) {
+            con.createStatement().executeUpdate("INSERT INTO V_AL_EMPLOYEE_ROLE (EMP_ID, REGION_CD, ROLE_NAME,"
+                    + " T1_EFF_BEGIN_DT, T2_EFF_BEGIN_DT, T4_EFF_BEGIN_DT, UNIT_NUM) VALUES (902, 'NE',"
+                    + " 'Disability Determination Worker', DATE '2026-01-01', DATE '2026-01-01', DATE '2026-01-01', 12)");
+        }
+    }
+
+    @After
+    public void deleteRows() throws Exception {
+        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
+                .getDataSource(ApplicationConnectionFactory.class).getConnection()) {
+            con.createStatement().executeUpdate("DELETE FROM V_AL_EMPLOYEE_ROLE WHERE EMP_ID = 902");
+        }
+    }
+
+    private static VAlEmployeeRoleCargo[] workers(String finder, long unitNum) throws Exception {
+        Timestamp issued = Timestamp.valueOf("2026-06-01 00:00:00");
+        VAlEmployeeRoleCargo cargo = new VAlEmployeeRoleCargo();
+        cargo.setT1EffBeginDt(issued);
+        cargo.setT1EffEndDt(issued);
+        cargo.setUnitNum(unitNum);
+        cargo.setRoleName("Disability Determination Worker");
+        VAlEmployeeRoleCargo[] cargos = { cargo };
+        return (VAlEmployeeRoleCargo[]) new VAlEmployeeRoleCollection().select(finder, cargos);
+    }
+
+    @Test
+    public void aRoleNamedInTextFindsItsWorkerWithoutARegion() throws Exception {
+        VAlEmployeeRoleCargo[] online = workers("findByJobTitleRoleId", 0L);
+        assertEquals(1, online.length);
+        assertEquals(902L, online[0].getEmpId());
+
+        VAlEmployeeRoleCargo[] batch = workers("findByJobTitleRoleIdBatch", 12L);
+        assertEquals(1, batch.length);
+        assertEquals(902L, batch[0].getEmpId());
+    }
+}
