@@ -3,22 +3,34 @@ package gov.lanvotro.nextgen.common.bo.tanf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import gov.lanvotro.nextgen.common.bo.VWorcPersonAssignmentBO;
+import gov.lanvotro.nextgen.common.bo.WcActivityAssignmentBO;
+import gov.lanvotro.nextgen.common.bo.WcPaymentDetailsBO;
 import gov.lanvotro.nextgen.common.cargo.custom.TcClockDetailsCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.TcTransactionsCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.VWorcPersonAssignmentCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.WcActivityAssignmentCargo;
 import gov.lanvotro.nextgen.common.collection.custom.TcClockDetailsCollection;
 import gov.lanvotro.nextgen.common.collection.custom.TcTransactionsCollection;
 import gov.lanvotro.nextgen.common.collection.custom.VDcCaseIndvDetailsCollection;
+import gov.lanvotro.nextgen.common.collection.custom.VWorcPersonAssignmentCollection;
+import gov.lanvotro.nextgen.common.collection.custom.WcActivityAssignmentCollection;
+import gov.lanvotro.nextgen.common.collection.custom.WcPaymentDetailsCollection;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.Timestamp;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.Test;
 
 /**
  * F-14 TANF work: the time clock screen finds a case's members with their clocks and counts months
- * used in another state on both clocks; a month already on the clock is reported back.
+ * used in another state on both clocks; a month already on the clock is reported back. The WoRC
+ * look-ups by period: the payments of an expense code within a period, the activities that overlap
+ * a period (open or ended inside it), and the reconciled hours of the previous month only.
  */
 public class WcFamilyTest {
 
@@ -73,5 +85,63 @@ public class WcFamilyTest {
         entered.add(month("2022-02-01"));
 
         assertEquals("02/2022,", new TanfTimeClockBO().validateBenefitMonth(onClock, entered));
+    }
+
+    @Test
+    public void expensePaymentsAreThoseOfTheCodeWithinThePeriod() throws Exception {
+        Timestamp inside = Timestamp.valueOf("2020-03-10 00:00:00");
+        Timestamp before = Timestamp.valueOf("2019-03-10 00:00:00");
+        sql("DELETE FROM WC_PAYMENT_DETAILS WHERE EXPENSE_CD IN ('TR', 'CH')");
+        sql("INSERT INTO WC_PAYMENT_DETAILS (INDV_ID, EXPENSE_CD, EXPENSE_PAYMENT_DT) VALUES (8851, 'TR', ?)", inside);
+        sql("INSERT INTO WC_PAYMENT_DETAILS (INDV_ID, EXPENSE_CD, EXPENSE_PAYMENT_DT) VALUES (8851, 'TR', ?)", before);
+        sql("INSERT INTO WC_PAYMENT_DETAILS (INDV_ID, EXPENSE_CD, EXPENSE_PAYMENT_DT) VALUES (8851, 'CH', ?)", before);
+
+        WcPaymentDetailsCollection payments = new WcPaymentDetailsBO().getExpensePaymentAmount("TR",
+                Timestamp.valueOf("2020-01-01 00:00:00"), Timestamp.valueOf("2020-12-31 00:00:00"));
+
+        assertEquals(1, payments.size());
+        assertEquals(inside, payments.getResults(0).getExpensePaymentDt());
+    }
+
+    @Test
+    public void activitiesOfAPeriodIncludeThoseEndedInsideIt() throws Exception {
+        sql("DELETE FROM WC_ACTIVITY_ASSIGNMENT WHERE INDV_ID = 8852");
+        sql("INSERT INTO WC_ACTIVITY_ASSIGNMENT (INDV_ID, ACTIVITY_CD, ACTIVITY_BEGIN_DT) VALUES (8852, 'JS', ?)",
+                Timestamp.valueOf("2020-01-01 00:00:00"));
+        sql("INSERT INTO WC_ACTIVITY_ASSIGNMENT (INDV_ID, ACTIVITY_CD, ACTIVITY_BEGIN_DT, ACTIVITY_END_DT) VALUES (8852, 'CS', ?, ?)",
+                Timestamp.valueOf("2020-01-01 00:00:00"), Timestamp.valueOf("2020-02-15 00:00:00"));
+        sql("INSERT INTO WC_ACTIVITY_ASSIGNMENT (INDV_ID, ACTIVITY_CD, ACTIVITY_BEGIN_DT, ACTIVITY_END_DT) VALUES (8852, 'WE', ?, ?)",
+                Timestamp.valueOf("2019-01-01 00:00:00"), Timestamp.valueOf("2019-02-15 00:00:00"));
+
+        WcActivityAssignmentCollection activities = new WcActivityAssignmentBO().getEmpActivityDetails(8852L,
+                Timestamp.valueOf("2020-02-01 00:00:00"), Timestamp.valueOf("2020-03-31 00:00:00"));
+
+        Set<String> codes = new TreeSet<String>();
+        for (int i = 0; i < activities.size(); i++) {
+            codes.add(((WcActivityAssignmentCargo) activities.get(i)).getActivityCd());
+        }
+        assertEquals("[CS, JS]", codes.toString());
+    }
+
+    @Test
+    public void workHourProgressIsThatOfThePreviousMonth() throws Exception {
+        sql("DELETE FROM WC_ASSIGNMENT WHERE INDV_ID = 8853");
+        sql("DELETE FROM DC_WORC_REFERRAL WHERE INDV_ID = 8853");
+        sql("DELETE FROM WC_ACTIVITY_ASSIGNMENT WHERE INDV_ID = 8853");
+        sql("DELETE FROM WC_RECON_PART_HRS WHERE INDV_ID = 8853");
+        sql("INSERT INTO WC_ASSIGNMENT (CASE_MANAGER_ID, INDV_ID, WORC_REFERRAL_SEQ_NUM) VALUES (8854, 8853, 8855)");
+        sql("INSERT INTO DC_WORC_REFERRAL (WORC_REFERRAL_SEQ_NUM, INDV_ID, CASE_NUM) VALUES (8855, 8853, 8856)");
+        sql("INSERT INTO WC_ACTIVITY_ASSIGNMENT (INDV_ID, ACTIVITY_CD, MONTHLY_NEGOTIATED_HRS) VALUES (8853, 'JS', 20)");
+        sql("INSERT INTO WC_RECON_PART_HRS (INDV_ID, ACTIVITY_CD, ENROLLMENT_MONTH, COMPLETED_HOURS, EXCUSED_HOURS, FED_HOLIDAY_HOURS)"
+                + " VALUES (8853, 'JS', TRUNC(ADD_MONTHS(SYSDATE, -1), 'MM'), 12, 2, 1)");
+        sql("INSERT INTO WC_RECON_PART_HRS (INDV_ID, ACTIVITY_CD, ENROLLMENT_MONTH, COMPLETED_HOURS, EXCUSED_HOURS, FED_HOLIDAY_HOURS)"
+                + " VALUES (8853, 'JS', TRUNC(ADD_MONTHS(SYSDATE, -13), 'MM'), 30, 0, 0)");
+
+        VWorcPersonAssignmentCargo cargo = new VWorcPersonAssignmentCargo();
+        cargo.setCaseManagerId("8854");
+        VWorcPersonAssignmentCollection progress = new VWorcPersonAssignmentBO().findParticipationWorkHourProgress(cargo);
+
+        assertEquals(1, progress.size());
+        assertEquals(8853L, ((VWorcPersonAssignmentCargo) progress.get(0)).getIndvId());
     }
 }
