@@ -25,8 +25,6 @@ public class AssignAppEntityWriter extends AbstractBO
 {
   protected ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
 
-  private static long assignedEmpId = 0;
-
   private Connection con  = null;
 
   /**

@@ -135,20 +135,9 @@ public class ShEmployeeScheduleIdsDAO extends ShEmployeeScheduleIdsGenDAO {
 					+ cargo.getScheduleId();
 
 			SQLCommand command = null;
-			command =
-				new SQLCommand(
-					new ApplicationConnectionFactory(),
-					new SQLUpdate(),
-					sqlLocal);
 			ArrayList<Map<String, Object>> results = null;
 
 			String sql1 = "DELETE FROM SH_EMPLOYEE_SCHEDULE WHERE SCHEDULE_ID = " + cargo.getScheduleId();
-
-			command =
-				new SQLCommand(
-					new ApplicationConnectionFactory(),
-					new SQLUpdate(),
-					sql1);
 
 	// Single quotes in the user id are doubled to keep the SQL literal intact, so a'b is sent as
 	// a''b.

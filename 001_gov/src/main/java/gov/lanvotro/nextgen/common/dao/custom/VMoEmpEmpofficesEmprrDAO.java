@@ -16,7 +16,6 @@ import gov.lanvotro.nextgen.framework.util.FwCalendar;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -352,9 +351,6 @@ public class VMoEmpEmpofficesEmprrDAO extends VMoEmpEmpofficesEmprrGenDAO {
 	public VMoEmpEmpofficesEmprrCargo[] findByUnitNumAndEmpArr(int maxRows,
 			long officeNum, String unitNums, String empNums)
 			throws GenericRunTimeException {
-
-		Map<String,Object> map = new HashMap<String,Object>();
-
 
 		try {
 			String dateStr = FWUtils.getDate(FwCalendar.getInstance().getDate()
