@@ -486,6 +486,7 @@ public class CIIntakeNavigator extends AbstractBO implements DcINavigator, CiINa
                         {
                             tmpPage = (DriverPageCargo)currentLuwPages.get(i);
                             this.visitedPageQueue.put(tmpPage.getPageNumber(), tmpPage);
+                            this.queuedPageQueue.remove(tmpPage.getPageNumber());
                         }//end of for(int i = 0; i < size ; i++)
 
 
@@ -1389,7 +1390,10 @@ public class CIIntakeNavigator extends AbstractBO implements DcINavigator, CiINa
                     // changes.
                     if(currentPage.getPageId().equalsIgnoreCase("DCBEP")){
                         //if it is from a liabilities page then we should go to DCIIS
+                        this.visitedPageQueue.put(this.currentPage.getPageNumber(), this.currentPage);
                         this.currentPage = (DriverPageCargo)this.page.get("DCIIS");
+                        this.queuedPageQueue.remove(this.currentPage.getPageNumber());
+                        this.currentPageId = this.currentPage.getPageId();
                         nextPageUrl = this.currentPage.getUrl();
                     }
                 }
