@@ -744,10 +744,10 @@ public class CaseAssignReassignUtil extends AbstractBO {
 		throws Exception {
 		WorkerCollection workerCollection = null;
 		Object[] methodArgs = new Object[1];
-		if (connection == null) {
+		if (conn == null) {
 			workerCollection = new WorkerCollection();
 		} else {
-			workerCollection = new WorkerCollection(this.connection);
+			workerCollection = new WorkerCollection(this.conn);
 		}
 		methodArgs[0] = employeeSearchCriteria;
 		WorkerCargo[] workerCargos = null;
@@ -800,6 +800,7 @@ public class CaseAssignReassignUtil extends AbstractBO {
 				isAllSkills = false;
 				isWrkPrsentInGlobal = true;
 				isFirstTime = false;
+				oldWorkerCargo = null;
 				workerCargo = (WorkerCargo)currentCaseWorkers.getResults(i);
 				//Looping through all the old workers are looping through new workers to set the flag
 				if(globalWokers!= null){
