@@ -289,9 +289,9 @@ public class CaseAssignmentDataWriter extends AbstractBO {
         }
       }
     } catch (Exception e) {
-      // Any failure is logged at level 4 and not rethrown. Callers cannot tell whether the alerts
-      // were moved, or whether only the delete ran.
+      // Any failure is logged at level 4 and rethrown to the caller.
       log(4, "Exception in moveEmployeeAlerts method of CaseAssignmentDataWriter : case Num" + caseNum + " Emp Id: " + newEmpId, e);
+      throw e;
     }
   }
 
