@@ -317,6 +317,7 @@ public class CaseAssignmentProcessor extends AbstractBO   {
                      ( "PE".equalsIgnoreCase(progCargo.getProgStatusCd()) ||
                        "AP".equalsIgnoreCase(progCargo.getProgStatusCd())   ) ){
                     isMC = true;
+                    retVal = true;
                 }
             }// end for
 
