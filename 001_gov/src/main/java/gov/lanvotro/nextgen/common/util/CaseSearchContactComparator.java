@@ -43,6 +43,10 @@ public class CaseSearchContactComparator implements java.util.Comparator {
                 return getSortOrderBasedOnContactType( cObj1, cObj2 );
             } else if ( StringUtils.isNotEmpty(contact1) && "PHN".equalsIgnoreCase( contact1 ) ) {
                 return -1;
+            } else if ( StringUtils.isNotEmpty(contact2) && "PHN".equalsIgnoreCase( contact2 ) ) {
+                return 1;
+            } else if ( StringUtils.isNotEmpty(contact1) && "EMAIL".equalsIgnoreCase( contact1 ) ) {
+                return -1;
             } else if ( StringUtils.isNotEmpty(contact2) && "EMAIL".equalsIgnoreCase( contact2 ) ) {
                 return 1;
             } else {
@@ -63,6 +67,10 @@ public class CaseSearchContactComparator implements java.util.Comparator {
         // 1 to 4 come from the Integer cache.
         if ( cType1 == cType2 ) {
             return getSortedBasedOnPreferenceSw( cObj1, cObj2 );
+        } else if ( cType1 == null ) {
+            return 1;
+        } else if ( cType2 == null ) {
+            return -1;
         } else if ( cType1 > cType2 ) {
             return 1;
         } else if ( cType1 < cType2 ) {
@@ -77,10 +85,10 @@ public class CaseSearchContactComparator implements java.util.Comparator {
 
         String cPref2 = ( ( SearchDynaCustomCargo )cObj2 ).getPreferred();
 
-        // If both rows are preferred, the first one still sorts first.
-        if ( StringUtils.isNotEmpty(cPref1 )  && "Y".equalsIgnoreCase( cPref1 ) ) {
+        // If both rows are preferred, the creation date decides.
+        if ( StringUtils.isNotEmpty(cPref1 )  && "Y".equalsIgnoreCase( cPref1 ) && !"Y".equalsIgnoreCase( cPref2 ) ) {
             return -1;
-        } else if ( StringUtils.isNotEmpty(cPref2) && "Y".equalsIgnoreCase( cPref2 ) ) {
+        } else if ( StringUtils.isNotEmpty(cPref2) && "Y".equalsIgnoreCase( cPref2 ) && !"Y".equalsIgnoreCase( cPref1 ) ) {
             return 1;
         }
         return getSortedChronologically( cObj1, cObj2 );
