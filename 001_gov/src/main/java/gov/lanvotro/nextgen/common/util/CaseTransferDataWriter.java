@@ -166,7 +166,7 @@ public class CaseTransferDataWriter
 
 	/**
 	 * The full row is fetched first so that the update writes back its existing values with only
-	 * officeNum changed.
+	 * officeNum and the update user changed.
 	 */
 	public void updateDcCasesOfficeNum(long caseNum, long officeNum,
 			String userId) throws Exception {
@@ -186,6 +186,7 @@ public class CaseTransferDataWriter
       
       // Assumes the primary-key lookup returned at least one row.
       dcCasesCargo[0].setOfficeNum(officeNum); // update the officeNum in the cargo
+      dcCasesCargo[0].setUpdateUserId(userId);
       col.setCargo(dcCasesCargo[0]);
       col.update(col); // update the officeNum in the record
 		
