@@ -347,7 +347,7 @@ public class CiContinueNavigator extends AbstractBO implements DcINavigator
 				}	
 				// Flags error code 20804 and redisplays the current page, leaving both queues as
 				// they are.
-				if(visitedPageKeys.size() == 0)
+				if(visitedPageKeys.size() == 0 && pageNumber.compareTo(currentPage.getPageNumber()) >= 0)
 				{
 					log(7, "Throwing No More pages Validation");
 					driverError = true;
