@@ -9,7 +9,7 @@ import java.util.Map;
  * loaderClass.
  */
 public class CoConfigurator implements ICoConfigurator {
-  static ICoConfigurator configurator;
+  static volatile ICoConfigurator configurator;
   private Map services = new HashMap();
   private static final String loaderClass = "gov.lanvotro.nextgen.co.util.CoServiceImplementors";
 
