@@ -1462,9 +1462,9 @@ public final class CoConstants
     public static final String INDV_LIQ_RSC_AMT="Total countable Liquid resource amount";
     public static final String SPS_LIQ_RSC_AMT="Total countable Liquid resource amount";
     public static final String INDV_LUMP_SUM_RSC_AMT="Total countable Lump-sum resource amount";
-    public static final String SPS_LUMP_SUM_RSC_AMT="Total countable Personal Property resource amount";
+    public static final String SPS_LUMP_SUM_RSC_AMT="Total countable Lump-sum resource amount";
     public static final String INDV_PERS_PROP_RSC_AMT="Total countable Personal Property resource amount";
-    public static final String SPS_PERS_PROP_RSC_AMT="Total countable Lump-sum resource amount";
+    public static final String SPS_PERS_PROP_RSC_AMT="Total countable Personal Property resource amount";
     public static final String INDV_REAL_PROP_RSC_AMT="Total countable Real Property resource amoun";
     public static final String SPS_REAL_PROP_RSC_AMT="Total countable Real Property resource amoun";
     public static final String INDV_TRUST_RSC_AMT="Total countable Trust resource amount";
@@ -1493,8 +1493,8 @@ public final class CoConstants
      */
 
     public static final String DATE_FORMAT = "MM/dd/yyyy";
-    public static final String DATE_FORMAT_YYYYMMDD = "yyyy-mm-dd";
-    public static final String DATE_FORMAT_MM = "mm/dd/yyyy";
+    public static final String DATE_FORMAT_YYYYMMDD = "yyyy-MM-dd";
+    public static final String DATE_FORMAT_MM = "MM/dd/yyyy";
     /**
      * Uppercase MM is month and dd is day, giving a ten-character result: four year digits, two
      * month digits, two day digits and two hyphens.
@@ -4391,9 +4391,9 @@ public final class CoConstants
 	public static final String COMPLIANCE_DUE_DATE = "ComplianceDueDate";
 	public static final String YES_STRING = "Y";
 	/**
-	 * Holds "Y", the same value as YES_STRING.
+	 * Holds "N", the no counterpart of YES_STRING.
 	 */
-	public static final String NO_STRING = "Y";
+	public static final String NO_STRING = "N";
 
 	static {
 		// Runs once, after the field initialisers above, when the class is initialised. Reading a
