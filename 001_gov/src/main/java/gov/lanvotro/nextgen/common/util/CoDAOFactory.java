@@ -60,7 +60,11 @@ public class CoDAOFactory implements CoDAOMapping {
       Connection conn)
       throws Exception {
     try {
-      if (conn == null || conn.isClosed()) openNewDBConnection(conn);
+      if (conn == null || conn.isClosed()) {
+        IConnection conManager =
+            (IConnection) FwServiceFactory.getInstance().create(IConnection.class);
+        conn = conManager.getDefaultConnection();
+      }
       Class[] conClass = {Connection.class};
       Object[] connection = {conn};
       StringBuffer buffer = new StringBuffer();
