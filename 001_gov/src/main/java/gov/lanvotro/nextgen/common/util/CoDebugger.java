@@ -42,7 +42,7 @@ public class CoDebugger {
 	}
 	
 	public static void debugInformation(String message){		
-		if(getLogger().isLoggable("correspondence", 7)){
+		if(getLogger().isLoggable("correspondence", 6)){
     		getLogger().log("correspondence", 6, message);
     	}
 	}
