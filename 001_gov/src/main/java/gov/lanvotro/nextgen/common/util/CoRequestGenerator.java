@@ -92,6 +92,8 @@ public class CoRequestGenerator {
 				isLocalConnection = true;
 			} else {
 				con = aCon;
+				coDAOServices.setConnection(con);
+				isLocalConnection = false;
 			}
 		} catch (Exception e) {
 			CoDebugger.debugException("Exception while getting connection from CODAOServices --- " + e, e);
@@ -797,7 +799,9 @@ public class CoRequestGenerator {
                     } else if (aCoObj.getCaseAppFlag() == 'A') {
                         MoEmployeeAppsCargo[] temp =
                             (MoEmployeeAppsCargo[]) coDAOServices.getMoEmployeeApps(aCoObj.getCaseAppNumber());
-                        aCoObj.setEmpId(temp[0].getEmpId());
+                        if (temp != null && temp.length > 0) {
+                            aCoObj.setEmpId(temp[0].getEmpId());
+                        }
                     }
                 }
             }
@@ -1071,6 +1075,7 @@ public class CoRequestGenerator {
 				isLocalConnection = true;
 			} else {
 				con = aCon;
+				coDAOServices.setConnection(con);
 			}
 		} catch (Exception e) {
 			CoDebugger.debugException("Exception while getting connection from CODAOServices --- " + e, e);
