@@ -81,7 +81,8 @@ public class CoServiceFactory {
         try {
             obj = creator(serviceClass.getName(), paramTypes, args);
         }catch(Exception e) {
-            Debug.println("Service Class cannot be found");
+            Debug.println("Service " + serviceClass.getName() + " cannot be created: " + e
+                + (e.getCause() != null ? " caused by " + e.getCause() : ""));
             return null;
         }
 
@@ -112,7 +113,8 @@ public class CoServiceFactory {
         try {
             obj = creator(serviceClass.getName(), paramTypes, args);
         }catch(Exception e) {
-            Debug.println("Service Class cannot be found");
+            Debug.println("Service " + serviceClass.getName() + " cannot be created: " + e
+                + (e.getCause() != null ? " caused by " + e.getCause() : ""));
             return null;
         }
 
