@@ -613,7 +613,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
             		else if("TF".equals(programCode))
             		{
 		            	java.sql.Timestamp estimatedEndDt = coTfTraceIdCargo.getEstimatedEligEndDt();
-		            	if(estimatedEndDt != null && paymonthBeginDt.before(estimatedEndDt))
+		            	if(estimatedEndDt != null && (paymonthBeginDt != null ? paymonthBeginDt : coTfTraceIdCargo.getPaymentBeginDt()).before(estimatedEndDt))
 		            	{
 		            		endDt = getDateFormatted(coTfTraceIdCargo.getEstimatedEligEndDt());
 		            	}
@@ -4057,7 +4057,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
 			} else {
 				count++;
 			}
-			meIncomeBuffer.append(getIncomeTextForType(name, coTfTextCargo.getGrossIncomeLimitLabel(),
+			meIncomeBuffer.append(getIncomeTextForType(name, coTfTextCargo.getGrsEarnIncLabel(),
 					edIndvMeBudgetCargo.getGrsErnIncAmt()));
 		}
 		if (edIndvMeBudgetCargo.getInKindSmIncAmt() > 0.0d) {
@@ -4213,7 +4213,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
     		extended = "Extended";
     	}
     	formattedText.append(coTfFontCargo.getDynamicTabular06Text()
-    	          + toaLongDescription + " " + "\r\n"
+    	          + toaLongDescription + " " + extended + "\r\n"
     	          + coTfFontCargo.getDynamicTabular06Text()
     	          + coTfTextCargo.getEligbilityGroupNumberLabel() + " "
     	          + checkLength(edgNumString) + "\r\n");
@@ -6778,7 +6778,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
 				if (eligBeginDt == null){
 					eligBeginDt = coTfTraceIdCargo1.getEligibilityBeginDt();
 				}
-				eligEndDt = coTfTraceIdCargo2.getEdgEligibilityEndDt();
+				eligEndDt = coTfTraceIdCargo1.getEdgEligibilityEndDt();
 				paymonthEndDt = coTfTraceIdCargo1.getPaymentEndDt();
 				// Once cleared, this flag is never set back, so every later table header leaves
 				// out patient pay.
@@ -6983,7 +6983,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
         if (esoCoveragesMembers.length() > 0) {
             detailBuf.append(coTfUtilityHelper.getFormattedESOText(esoCoveragesMembers.toString(), coTfTextCargo, coTfFontCargo));
             //reset the esoCoveragesMembers
-            esoCoveragesMembers = new StringBuilder("");
+            esoCoveragesMembers.setLength(0);
         }
         // For an approved TMAP, the MA specific text takes the formatted pay month begin date and
         // the end date from getPayMonthEndDt.
@@ -7651,9 +7651,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
       {
         description = ReferenceTableAccess.getRefDescription(toaCd,
             "EDTOA", "DESCRIPTION");
-        // The map receives the untrimmed description; a code with no reference row returns itself
-        // and is not stored.
-        toaDescriptionMap.put(toaCd, description);
+        // Not cached: toaDescriptionMap holds the long descriptions of getToaDescription.
       }
       catch (NoDataFoundException nfe)
       {
