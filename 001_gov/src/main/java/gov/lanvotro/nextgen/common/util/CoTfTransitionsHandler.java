@@ -307,7 +307,7 @@ public class CoTfTransitionsHandler implements ICoTfTransitionsHandler {
 									latestTraceIdString = coPaymonthCargo.getLatestTraceIdString();
 									coTraceIdCargoMap = coPaymonthCargo.getTraceIdCargoMap();
 									coTraceIdCargo = (CoTfTraceIdCargo)coTraceIdCargoMap.get(latestTraceIdString);
-									String payMonthBegDt = coTraceIdCargo.getPaymentBeginDt().toString();
+									String payMonthBegDt = coTraceIdCargo == null ? null : coTraceIdCargo.getPaymentBeginDt().toString();
 									if(coTraceIdCargo == null)
 										continue;		
 									maMeNotCascadedIndvsList = coTraceIdCargo.getMaMeNotCascadedIndvsList();
@@ -790,6 +790,7 @@ public class CoTfTransitionsHandler implements ICoTfTransitionsHandler {
 		            				    else{
 		            				    	indvList =coTraceIdCargo.getExcludedIndividualsList();
 		            				    }
+		            				    patientPaySpendDownAmt = 0.0;
 		            				    if(coTraceIdCargo.getCoPayAmount() <= 0 && tpCodesForSpendDownList.contains(coTraceIdCargo.getToaCd())){
 		            				    	patientPaySpendDownAmt = coTraceIdCargo.getSpendDownAmount();
 		            				    }
@@ -929,7 +930,7 @@ public class CoTfTransitionsHandler implements ICoTfTransitionsHandler {
 												continue;
 											}	
 										}	
-										if(("AMPM".equals(suppressCgStausCd) || "TMAP".equals(suppressCgStausCd) || "TP07".equals(suppressCgStausCd) || patSpendDownAmt > 0.0)){
+										if(("AMPM".equals(suppressToa) || "TMAP".equals(suppressToa) || "TP07".equals(suppressToa) || patSpendDownAmt > 0.0)){
 											suppressIndv = false;											
 										}else{
 											suppressIndv = true;
