@@ -517,7 +517,7 @@ public class CorrespondenceServices implements FormatPrintString {
 		PrintAddress printAddress = null;
 		// Only the first address is used. A null or empty array gives null.
 		if (address != null && address.length > 0) {
-			printAddress = extractAddress(address[0]);
+			printAddress = extractAddress(address[0], isCountyRequired);
 		}
 		return printAddress;
 	}
@@ -3920,18 +3920,12 @@ private static boolean isSaturdaySunday(java.sql.Timestamp tsIsSaturdaySunday)
 			StringTokenizer strToken = new StringTokenizer(vendorStopDt,"/");
 			month = Integer.parseInt(strToken.nextToken());
 			year = Integer.parseInt(strToken.nextToken());
-    		// The input is "MM/YYYY". December rolls over: "12/2024" gives "01/2025".
-    		if(month < 12)
-    		{
-    			month = month+1;
-    		}
-            else if (month == 12)
-    			{
-                   month=1;
-                   year=year+1;
-    			}
+    		// The input is "MM/YYYY" and the count may cross years: "12/2024" plus one gives "01/2025".
+    		int totalMonths = year * 12 + (month - 1) + iNoOfMonths;
+    		year = totalMonths / 12;
+    		month = totalMonths % 12 + 1;
     	}
-        if (month== 1){
+        if (month >= 1 && month < 10){
         return "0"+month+"/"+year;
         }else {
 		return month+"/"+year;
@@ -4539,14 +4533,18 @@ private static boolean isSaturdaySunday(java.sql.Timestamp tsIsSaturdaySunday)
 
 		end.setTime(endDate);
 
-		// Within one year this is the difference of day-of-year. Across years it is the end day +
-		// 365 − start day: Dec 31 2023 to Jan 1 2024 gives 1 + 365 − 365 = 1.
+		// Within one year this is the difference of day-of-year. Across years the actual length of
+		// each year from the start year is added: Dec 31 2023 to Jan 1 2024 gives 1 − 365 + 365 = 1.
 		if (start.get(Calendar.YEAR) != end.get(Calendar.YEAR))
 		{
 
-			daysBetween = end.get(Calendar.DAY_OF_YEAR) +
-
-			(365 - (start.get(Calendar.DAY_OF_YEAR)));
+			daysBetween = end.get(Calendar.DAY_OF_YEAR)
+					- start.get(Calendar.DAY_OF_YEAR);
+			Calendar yearCal = (Calendar) start.clone();
+			while (yearCal.get(Calendar.YEAR) < end.get(Calendar.YEAR)) {
+				daysBetween += yearCal.getActualMaximum(Calendar.DAY_OF_YEAR);
+				yearCal.add(Calendar.YEAR, 1);
+			}
 		} else
 		{
 			daysBetween = end.get(Calendar.DAY_OF_YEAR)
@@ -4578,7 +4576,7 @@ private static boolean isSaturdaySunday(java.sql.Timestamp tsIsSaturdaySunday)
 
 		} else {
 
-			sdfMMddyyyySS = new SimpleDateFormat("yyyy-mm-dd");
+			sdfMMddyyyySS = new SimpleDateFormat("yyyy-MM-dd");
 
 			strDate = sdfMMddyyyySS.format(date);
 
@@ -5131,11 +5129,16 @@ public static boolean hasSameMonth(java.sql.Timestamp firstDate, java.sql.Timest
 
 		    String printDate = null;
 
-			// A null date falls back to CoDateFactory's timestamp. Unlike getTenthBusinessDay, a
+			// A null date falls back to CoDateFactory's timestamp, or the system timestamp when that
+			// is unset. Unlike getTenthBusinessDay, a
 			// failing holiday check is not caught here and reaches the caller as CoException.
 			if(date == null)
 			{
 				date = CoDateFactory.getTimestamp();
+			}
+			if(date == null)
+			{
+				date = CoDateFactory.getSystemTimestamp();
 			}
 			CoDebugger.debugMessage("Initial Date is:  " + date);
 			java.sql.Timestamp datePlusNDays = CorrespondenceServices.addDays(
@@ -5473,10 +5476,15 @@ public static String getYear(java.sql.Timestamp date){
 			    	invoiceNum = biIssuanceTrigObj.getSerInvoiceNum();
 			    }
 			} 
-			coDAOServices.closeConnection();
 		} catch (Exception e) {
 			CoDebugger.debugException("CorrespondenceServices - error calling BiIssuanceTrigger for case number " +
 					                  coRequestCargo.getCaseNum(), e);
+		} finally {
+			try {
+				coDAOServices.closeConnection();
+			} catch (Exception ce) {
+				CoDebugger.debugException("CorrespondenceServices - error closing connection", ce);
+			}
 		}
 		return invoiceNum;
 	}
