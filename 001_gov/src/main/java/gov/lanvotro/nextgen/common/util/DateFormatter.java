@@ -98,7 +98,7 @@ public class DateFormatter {
             
             // The suffix is chosen by the first match in the order st, th, nd, rd. A string with
             // none of them returns "" without parsing, and wordDate must not be null.
-            if (wordDate.indexOf("st") != -1) {
+            if (wordDate.indexOf("st,") != -1) {
                 // The quoted suffix, comma and space must match exactly. A run of four or more M
                 // letters reads a full month name, so "01st, January 2012" gives "01/01/2012".
                 parseString = "dd'st, 'MMMMMMMMMMMM yyyy";
