@@ -125,13 +125,13 @@ public class DcBudgetConstants {
 
 	public static final String EMPLOYMENT_PAY_EXP_SERVICE = "gov.lanvotro.nextgen.business.entities.individualfinancial.DcEmpPaymentExpenses";
 
-	public static final String ROOM_AND_BOARD_PAY_EXP_SERVICE = "gov.lanvotro.nextgen.business.entities.individualfinancial.DcSelfEmpPayExpenses";
+	public static final String ROOM_AND_BOARD_PAY_EXP_SERVICE = "gov.lanvotro.nextgen.business.entities.individualfinancial.DcRoomBoardPayExpenses";
 
 	public static final String ED_ASSISTANCE_PAY_EXP_SERVICE = "gov.lanvotro.nextgen.business.entities.individualfinancial.DcEdAssistPayExpenses";
 
 	public static final String UNEARNED_INCOME_PAY_EXP_SERVICE = "gov.lanvotro.nextgen.business.entities.individualfinancial.DcUnearnedPayExpenses";
 
-	public static final String SELF_EMPLOYMENT_PAY_EXP_SERVICE = "gov.lanvotro.nextgen.business.entities.individualfinancial.DcRoomBoardPayExpenses";
+	public static final String SELF_EMPLOYMENT_PAY_EXP_SERVICE = "gov.lanvotro.nextgen.business.entities.individualfinancial.DcSelfEmpPayExpenses";
 
 	public static final int SELF_EMPLOYMENT_TYPE = 5111;
 	public static final int ROOM_AND_BOARD_TYPE = 5211;
