@@ -160,6 +160,7 @@ public class DcBudgetSortInitializer extends AbstractBO implements ISort{
 			printSortedObjects();
 		}catch(Exception ex) {
 			log(4," Exception in DcBudgetSortInitializer.configureBudgetProperties(): "+ ex );
+			throw new GenericRunTimeException(ex.getMessage(),ex);
 		}
 	 
 	}
