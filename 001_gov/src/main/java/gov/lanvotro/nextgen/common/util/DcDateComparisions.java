@@ -993,19 +993,23 @@ public class DcDateComparisions extends AbstractBO {
 			}
 		    }
 
-		    // A pay date on the month's last day is moved to the 1st before stepping months, then
-		    // set to the new month's last day. Without this, 31 January plus one month would roll
+		    // The pay date is moved to the 1st before stepping months, then set back to its day,
+		    // capped at the new month's length; a pay date on the month's last day is set to the
+		    // new month's last day. Without this, 31 January plus one month would roll
 		    // into March instead of landing at the end of February.
 		    if (isMonthly) {
 			revertDateToActualDate = false;
+			int payDay = firstPayDt.getDate();
 			if ((firstPayDt.getDate() == getActualDaysForMonth(firstPayDt))) {
 			    revertDateToActualDate = true;
-			    firstPayDt.setDate(1);
 			}
+			firstPayDt.setDate(1);
 			firstPayDt.setMonth(firstPayDt.getMonth() + freq);
 			if (revertDateToActualDate) {
 			    firstPayDt.setDate(getActualDaysForMonth(firstPayDt));
 			    revertDateToActualDate = false;
+			} else {
+			    firstPayDt.setDate(Math.min(payDay, getActualDaysForMonth(firstPayDt)));
 			}
 
 			intDt_1MonthYear = getMonthYear(intDt_1);
@@ -1046,10 +1050,14 @@ public class DcDateComparisions extends AbstractBO {
 			    always = false;
 			}
 		    } else {
-			// Semi-monthly steps one month and keeps the day. Weekly and biweekly step by days and
+			// Semi-monthly steps one month and keeps the starting day, capped at the month's
+			// length. Weekly and biweekly step by days and
 			// may roll over, e.g. 25 March plus 14 is 8 April.
 			if (isSemiMonthly) {
+			    firstPayDt.setDate(1);
 			    firstPayDt.setMonth(firstPayDt.getMonth() + 1);
+			    firstPayDt.setDate(Math.min(firstPayDtClone.getDate(),
+				    getActualDaysForMonth(firstPayDt)));
 			} else {
 			    firstPayDt.setDate(firstPayDt.getDate() + freq);
 			}
@@ -2100,7 +2108,7 @@ public class DcDateComparisions extends AbstractBO {
     public boolean isCompleteCalendarMonth(Timestamp budgetProcessDt,
 	    Timestamp budgetProcessendDt) throws GenericRunTimeException, Exception {
 	double actualDays = getActualDaysForMonth(budgetProcessDt);
-	double noOfDays = getInBetweenDays(budgetProcessDt, budgetProcessendDt);
+	double noOfDays = getInBetweenDays(budgetProcessendDt, budgetProcessDt) + 1;
 	return findDifference(actualDays, noOfDays);
     }
 
