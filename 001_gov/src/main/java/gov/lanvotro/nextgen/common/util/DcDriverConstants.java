@@ -292,7 +292,7 @@ public class DcDriverConstants {
 	public static final String NEXT_NOTE_IMG_DIS        = "/images/NextNoteImg_dis.gif";
 	public static final String NEXT_NOTE_ALT            = "Click to go to next note";
 	public static final String REMOVE_SELECTED_IMG      = "/images/RemoveSelectedImg.gif";
-	public static final String REMOVE_SELECTED_ALT      = "Click to go to next note";
+	public static final String REMOVE_SELECTED_ALT      = "Click to remove selected entries";
 
 	public static final String  PREVIEW_ICON_IMG        = "/images/readOnlyImage.gif";
 
