@@ -1163,11 +1163,13 @@ public class DcIncBudgetingRulesRepository extends AbstractBO
         this.log(7, methodName + "for 'Monthly'-->previous PayDt : " +
                  payDt);
 
-        comparisions.isSameMonthYear(payDt, previousPayDt);
+        if(comparisions.isSameMonthYear(payDt, previousPayDt))
+        {
           isContinuous = true;
 
           this.log(7, methodName + "for 'Monthly' -->isContinuous  : " +
                    isContinuous);
+        }
       }
     }
     return isContinuous;
