@@ -977,7 +977,10 @@ public class DcPayProjectionsHelper extends AbstractBO{
 				// move one month back
 				month1 = month1 - 1;
 				log(7, methodName + " after month : month1 : " + month1);
-				loopTs1.setMonth(month1);
+				int day1 = loopTs1.getDate();
+				// last day of the previous month, then keep the original day when it fits
+				loopTs1.setDate(0);
+				if(day1 < loopTs1.getDate()) loopTs1.setDate(day1);
 				log(7, methodName + "after moving back to the previous month : loopTs1: " + loopTs1);
 
 				// if an initial payment exists in this month, it replaces the employment start date
