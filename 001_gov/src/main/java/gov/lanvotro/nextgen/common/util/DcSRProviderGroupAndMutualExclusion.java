@@ -34,26 +34,26 @@ public class DcSRProviderGroupAndMutualExclusion {
 			// The CDS list is tried first, and only when isCDS is "Y" in any case. For example,
 			// service "11" gives TP63_CDS_PROVIDER_GROUP with "Y" and TP63_HCSS_PROVIDER_GROUP
 			// otherwise.
-			if (isCDS.equalsIgnoreCase("Y") && TP63_CDS_PROVIDER_GROUP.indexOf(service) !=-1) {
+			if (isCDS.equalsIgnoreCase("Y") && ("," + TP63_CDS_PROVIDER_GROUP + ",").indexOf("," + service + ",") !=-1) {
 				providerGroup = "TP63_CDS_PROVIDER_GROUP";
-			} else if (TP63_HCSS_PROVIDER_GROUP.indexOf(service) !=-1) {
+			} else if (("," + TP63_HCSS_PROVIDER_GROUP + ",").indexOf("," + service + ",") !=-1) {
 				providerGroup = "TP63_HCSS_PROVIDER_GROUP";
 			}
 		} else if (toa.equals("TP62")){
-			if (isCDS.equalsIgnoreCase("Y") && TP62_CDS_PROVIDER_GROUP.indexOf(service) !=-1) {
+			if (isCDS.equalsIgnoreCase("Y") && ("," + TP62_CDS_PROVIDER_GROUP + ",").indexOf("," + service + ",") !=-1) {
 				providerGroup = "TP62_CDS_PROVIDER_GROUP";
-			}else if (TP62_DSA_PROVIDER_GROUP.indexOf(service) !=-1){
+			}else if (("," + TP62_DSA_PROVIDER_GROUP + ",").indexOf("," + service + ",") !=-1){
 				providerGroup = "TP62_DSA_PROVIDER_GROUP";
 			}
 
 		} else if (toa.equals("TP64")){
-			if (isCDS.equalsIgnoreCase("Y") && TP64_CDS_PROVIDER_GROUP.indexOf(service) !=-1) {
+			if (isCDS.equalsIgnoreCase("Y") && ("," + TP64_CDS_PROVIDER_GROUP + ",").indexOf("," + service + ",") !=-1) {
 				providerGroup = "TP64_CDS_PROVIDER_GROUP";
-			} else if (TP64_DBMD_PROVIDER_GROUP.indexOf(service) !=-1){
+			} else if (("," + TP64_DBMD_PROVIDER_GROUP + ",").indexOf("," + service + ",") !=-1){
 				providerGroup = "TP64_DBMD_PROVIDER_GROUP";
 			}
 		} else if (toa.equals("TP05")){
-			if (TP05_HCSS_PROVIDER_GROUP.indexOf(service) !=-1){
+			if (("," + TP05_HCSS_PROVIDER_GROUP + ",").indexOf("," + service + ",") !=-1){
 				providerGroup = "TP05_HCSS_PROVIDER_GROUP";
 			}
 		}
@@ -63,18 +63,18 @@ public class DcSRProviderGroupAndMutualExclusion {
 	public static String getMutualExclusionGroup(String toa, String service){
 		String mutualGroup = "";
 		if (toa.equals("TP63")){
-			if (TP63_ADULT_FOSTER_MUTULAL_EXCLUSIVE.indexOf(service) !=-1) {
+			if (("," + TP63_ADULT_FOSTER_MUTULAL_EXCLUSIVE + ",").indexOf("," + service + ",") !=-1) {
 				mutualGroup = "TP63_ADULT_FOSTER_MUTULAL_EXCLUSIVE";
-			} else if (TP63_ASST_LIVING_MUTULAL_EXCLUSIVE.indexOf(service) !=-1){
+			} else if (("," + TP63_ASST_LIVING_MUTULAL_EXCLUSIVE + ",").indexOf("," + service + ",") !=-1){
 				mutualGroup = "TP63_ASST_LIVING_MUTULAL_EXCLUSIVE";
 			}
 		} else if (toa.equals("TP05")){
 			// These are two separate ifs, unlike TP63's else-if. When both lists match, the
 			// assisted living group replaces the adult foster one.
-			if (TP05_ADULT_FOSTER_MUTULAL_EXCLUSIVE.indexOf(service) !=-1) {
+			if (("," + TP05_ADULT_FOSTER_MUTULAL_EXCLUSIVE + ",").indexOf("," + service + ",") !=-1) {
 				mutualGroup = "TP05_ADULT_FOSTER_MUTULAL_EXCLUSIVE";
 			}
-			if (TP05_ASST_LIVING_MUTULAL_EXCLUSIVE.indexOf(service) !=-1){
+			if (("," + TP05_ASST_LIVING_MUTULAL_EXCLUSIVE + ",").indexOf("," + service + ",") !=-1){
 				mutualGroup = "TP05_ASST_LIVING_MUTULAL_EXCLUSIVE";
 			}
 		}
