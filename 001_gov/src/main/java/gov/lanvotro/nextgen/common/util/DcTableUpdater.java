@@ -108,7 +108,7 @@ public abstract class DcTableUpdater {
 			   }
 			   else //when no incoming maeffenddate
 			   {	
-					   if(getMAEffEndData(dcCargoArr[0]) != null || !checkMaDates )// Existing record has an MA end date, or dates are not checked
+					   if((getMAEffEndData(dcCargoArr[0]) != null || !checkMaDates) && recVo.getMaEffBeginDt() != null)// Existing record has an MA end date, or dates are not checked, and an MA begin date is incoming
 					   {
 						   java.sql.Timestamp effBeginDt = (java.sql.Timestamp) recVo.getMaEffBeginDt().clone();
 						   effBeginDt.setDate(1);
@@ -188,13 +188,13 @@ public abstract class DcTableUpdater {
 							   else if ((effBeginDt.after(getEffBeginData(dcCargoArr[i])) && effBeginDt.before(getEffEndData(dcCargoArr[i])))||
 								   (effBeginDt.equals(getEffBeginData(dcCargoArr[i])) && getEffEndData(dcCargoArr[i]) != null))// Incoming effbegindate falls within the existing record's period, or equals its begin date and it has an end date
 							   {						   			   					   
-								   // The original row is deleted and a copy is written open-ended.
+								   // The original row is deleted and a copy is written ending at the incoming begin date.
 								   // The same copy then gets the incoming begin and MA begin date
 								   // and is written again.
 								   AbstractCargo dcCargo = cloneDcTableCargo(dcCargoArr[i]);
 								   AbstractCargo temp = cargo;
 								   cargo = dcCargo;
-								   setEffEndDate(null);
+								   setEffEndDate(effBeginDt);
 								   collection.clear();
 			   						collection.setAbstractCargo(dcCargoArr[i]);
 			   						collection.delete(collection);
@@ -202,6 +202,7 @@ public abstract class DcTableUpdater {
 								   								   
 								   setEffBeginDate(effBeginDt);
 								   setMAEffBeginDate(recVo.getMaEffBeginDt());
+								   setEffEndDate(null);
 								   setMAEffEndDate(null);
 								   cargo = temp;
 								   insertIntoDcServicesTable(dcCargo);
@@ -209,7 +210,7 @@ public abstract class DcTableUpdater {
 							   }
 						   }
 					   }
-					   else //Existing record has no MA end date
+					   else //Existing record has no MA end date, or no MA begin date is incoming
 					   {
 						   insertIntoDcServicesTable(dcCargoArr[0]);
 					   }
@@ -220,7 +221,7 @@ public abstract class DcTableUpdater {
 			// With no existing rows, the new record starts at the as-of date when no MA begin date
 			// is given. Otherwise it starts at the MA begin month start, with both MA dates
 			// copied.
-			if(recVo.getMaEffBeginDt() == null && checkMaDates)
+			if(recVo.getMaEffBeginDt() == null)
 			{
 				setEffBeginDate(asofDtTimeStamp);
 			}
