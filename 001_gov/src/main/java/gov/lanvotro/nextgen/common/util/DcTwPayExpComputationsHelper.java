@@ -296,6 +296,9 @@ public double[] calculateAverageAmtForPartialMonth_TW(double totalRepAmt,
 					missingPeriods = fixedExpectedPeriods_ForMonthCounter - allAvailablePaymentsForThisMonthCounter;
 					log(7, methodName + "missingPeriods : " + missingPeriods);
 					
+					if(missingPeriods < 0)
+						missingPeriods = 0;
+					
 					totalAmtForMissingPeriods = averageAmt * missingPeriods;
 					log(7, methodName + "totalAmtForMissingPeriods (averageAmt * missingPeriods) = : " + totalAmtForMissingPeriods);
 					
@@ -506,6 +509,9 @@ public double[] calculateAverageAmtForPartialMonth_TW(double totalRepAmt,
 											// Step VI: Compute: No. of expected -no. of actuals = no. missing
 											missingPeriods = fixedExpectedPeriods_ForMonthCounter - allAvailablePaymentsForThisMonthCounter;
 											log(7, methodName + "missingPeriods : " + missingPeriods);
+											
+											if(missingPeriods < 0)
+												missingPeriods = 0;
 											
 											// Step VII: Calculate: amount for the missing periods (Step V) * (Step VI)
 											totalAmtForMissingPeriods = actualsPreviousCurrentAvgAmt *  missingPeriods;
