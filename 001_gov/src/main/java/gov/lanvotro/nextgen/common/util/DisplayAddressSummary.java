@@ -369,6 +369,7 @@ public class DisplayAddressSummary {
                 int EmailCollSize = emailColl.getResultsSize();
                 for( int Results_i = 0; Results_i < EmailCollSize; Results_i++){
                     dcEmailDetails = emailColl.getResults(Results_i);
+                    emailType = "";
 
                     if(dcEmailDetails.getEmailTypeCd() != null){
                         emailType = FwReferenceTableManager.getValueByColumn(true, "EMAILTYPES", dcEmailDetails.getEmailTypeCd(), "DESCRIPTION");
@@ -402,6 +403,7 @@ public class DisplayAddressSummary {
                 int EmailCollSize = emailColl.getResultsSize();
                 for( int Results_i = 0; Results_i < EmailCollSize; Results_i++){
                     dcEmailDetails = emailColl.getResults(Results_i);
+                    emailType = "";
 
                     if(dcEmailDetails.getEmailTypeCd() != null){
                         emailType = FwReferenceTableManager.getValueByColumn(true, "EMAILTYPES", dcEmailDetails.getEmailTypeCd(), "DESCRIPTION");
@@ -431,6 +433,7 @@ public class DisplayAddressSummary {
                 int phoneSize = phoneColl.getResultsSize();
                 for( int Results_i = 0; Results_i < phoneSize; Results_i++){
                     dcPhoneDetails = phoneColl.getResults(Results_i);
+                    phoneType = "";
                     if(dcPhoneDetails.getPhnTypeCd() != null){
                         phoneType = FwReferenceTableManager.getValueByColumn(true, "PHONETYPES", dcPhoneDetails.getPhnTypeCd(), "DESCRIPTION");
                     }
@@ -467,6 +470,7 @@ public class DisplayAddressSummary {
                 int phoneSize = phoneColl.getResultsSize();
                 for( int Results_i = 0; Results_i < phoneSize; Results_i++){
                     dcPhoneDetails = phoneColl.getResults(Results_i);
+                    phoneType = "";
                     if(dcPhoneDetails.getPhnTypeCd() != null){
                         phoneType = FwReferenceTableManager.getValueByColumn(true, "PHONETYPES", dcPhoneDetails.getPhnTypeCd(), "DESCRIPTION");
                     }
