@@ -48,12 +48,12 @@ public class DocumentBuilder implements FormatPrintString {
 		setIfAddressNeedsToBeFound(coRequest.getDocId());
 		String originalDocID = coRequest.getDocId();
 		StringBuffer printString = new StringBuffer();
-		// True only when this call opened the connection; the close further down depends on it.
-		boolean justOpened = coDAOServices.setConnection();
 		// FXX089 requests are not validated
 		if (!"FXX089".equals(coRequest.getDocId()) && !coRequest.validateRequest()) {
 			throw new ValidationException("Invalid Request", 303);
 		}
+		// True only when this call opened the connection; the close further down depends on it.
+		boolean justOpened = coDAOServices.setConnection();
 		try {
 			if ("B".equals(coRequest.getRunMode()) && "CO-PVERF-DLY".equals(coRequest.getCoBatchJobId())) {
 				setVerfClientAddress(coRequest);
@@ -458,9 +458,10 @@ public class DocumentBuilder implements FormatPrintString {
 		} catch (CoException e) {
 			CoDebugger.debugException(e.getMessage() + " error Code = " + e.getErrorCode(), e);
 			throw e;
+		} finally {
+			if (justOpened)
+				coDAOServices.closeConnection();
 		}
-		if (justOpened)
-			coDAOServices.closeConnection();
 		// Barcode replacement on the first print string, using the case or provider number
 		if (!coRequest.getRunMode().equals("B") && 'N' == coRequest.getHistorySwitch()) {
 			String caseProvAppNum = "";
