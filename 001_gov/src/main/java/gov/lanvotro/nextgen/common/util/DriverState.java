@@ -33,7 +33,7 @@ public final class DriverState implements IDriverState {
 	/*
 	 * Gets a case's current driver state
 	 */
-	public IDcCaseDriverState getCaseDriverStateForCase(long caseNumber)
+	public synchronized IDcCaseDriverState getCaseDriverStateForCase(long caseNumber)
 			throws Exception {
 		// Throws when the case has no stored state; check caseDriverStateExists first to avoid the
 		// exception.
@@ -50,7 +50,7 @@ public final class DriverState implements IDriverState {
 	/*
 	 * This method checks whether a case's state info exist or not
 	 */
-	public boolean caseDriverStateExists(long caseNumber) {
+	public synchronized boolean caseDriverStateExists(long caseNumber) {
 		boolean result = false;
 		// Any exception during the lookup is logged and reported as false.
 		try {
@@ -66,7 +66,7 @@ public final class DriverState implements IDriverState {
 	/*
 	 * Sets the value of a case's state info
 	 */
-	public void setCaseDriverState(long caseNumber, String caseModeCd,	String currentPageId, Map visitedPageList, int queueSize) {
+	public synchronized void setCaseDriverState(long caseNumber, String caseModeCd,	String currentPageId, Map visitedPageList, int queueSize) {
 		// caseModeCd is stored only when the case is first added; later calls keep the original
 		// mode and ignore the value passed.
 		if (!caseDriverStateExists(caseNumber)) {
