@@ -114,6 +114,11 @@ public class ECCEventHandler {
 				Debug.println("EXITING METHOD : " + this.getClass().getName() + ".registerEvent()");
 				return;
 			}
+			if (!isSupportedEventType(eventType)) {
+				GenericRunTimeException ex = new GenericRunTimeException("Event Type is missing.");
+				Debug.println("THROWING EXCEPTION FROM METHOD : " + this.getClass().getName() + ".registerEvent()",ex);
+				throw ex;
+			}
 			InEccPosEventQueueCargo eventCargo = registerEvent(eventType);
 			long eventId = eventCargo.getEventSeqNum();
 			
@@ -184,6 +189,16 @@ public class ECCEventHandler {
 		log.log("exception", 1, "ECCExceptions.ERROR_EVENT_PROCESSING_EXCEPTION"+eventType,e);
 		}
 		Debug.println("EXITING METHOD : " + this.getClass().getName() + ".registerEvent()");
+	}
+	
+	private boolean isSupportedEventType(String eventType) {
+		String[] types = {"UVSB", "DVB", "AV", "UV", "UCA", "UCCI", "ANCAC", "USCAC", "USCAAC", "CACS", "AHS", "UHS", "APC", "UPC"};
+		for (String type : types) {
+			if (type.equalsIgnoreCase(eventType)) {
+				return true;
+			}
+		}
+		return false;
 	}
 	
 	private void processPersonInfoUpdate(long[] attrKeys) throws ApplicationException, FrameworkException {
@@ -282,7 +297,7 @@ public class ECCEventHandler {
 		
 		PmEnrlmntStatusCargo[] enrlmntStatusArray = (PmEnrlmntStatusCargo[])enrlmntStatusColl.select("findFirstRecordForEnrlmntId");
 		
-		if ((enrlmntStatusArray != null) && (enrlmntStatusArray[0] != null)) {
+		if ((enrlmntStatusArray != null) && (enrlmntStatusArray.length > 0) && (enrlmntStatusArray[0] != null)) {
 			cargo = enrlmntStatusArray[0];
 			long providerId = 0L;
 			// With history indicator 'S' the first record already carries the provider; otherwise
