@@ -4,6 +4,7 @@ import gov.lanvotro.nextgen.framework.util.FwServiceFactory;
 import gov.lanvotro.nextgen.framework.util.ILog;
 
 import java.io.IOException;
+import java.io.PrintWriter;
 import java.io.StringWriter;
 
 /**
@@ -41,6 +42,7 @@ public class EDBCLogger {
 		try {
 			if (logger.isLoggable(category, mode)) {
 				StringWriter stringWriter = new StringWriter();
+				exc.printStackTrace(new PrintWriter(stringWriter));
 				StringBuffer stackTrace = new StringBuffer();
 				stackTrace.append(stringWriter.toString());
 				stringWriter.close();
