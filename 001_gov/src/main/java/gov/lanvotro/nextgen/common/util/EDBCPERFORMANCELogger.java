@@ -4,6 +4,7 @@ import gov.lanvotro.nextgen.framework.util.FwServiceFactory;
 import gov.lanvotro.nextgen.framework.util.ILog;
 
 import java.io.IOException;
+import java.io.PrintWriter;
 import java.io.StringWriter;
 
 /**
@@ -40,6 +41,7 @@ public class EDBCPERFORMANCELogger {
 		try {
 			if (logger.isLoggable(category, mode)) {
 				StringWriter stringWriter = new StringWriter();
+				exc.printStackTrace(new PrintWriter(stringWriter));
 				
 				// Runs only when the category and mode pass isLoggable. It is logged under this
 				// fixed text at mode 7, before the entry under the caller's category.
