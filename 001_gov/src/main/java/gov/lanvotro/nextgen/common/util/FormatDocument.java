@@ -3,6 +3,8 @@ package gov.lanvotro.nextgen.common.util;
 import gov.lanvotro.nextgen.common.exception.CoException;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -75,10 +77,10 @@ public class FormatDocument implements FormatPrintString {
 	{   
 		StringBuffer sBuff = new StringBuffer("$");
 		sBuff.append(" ");
-		// Depends on Double.toString always having a '.'. For example, 100.0 gives "100.0", which
-		// is padded to "$ 100.00", and 12.345 gives "$ 12.34". Extra digits are cut off, not
+		// Uses the plain decimal text of the double, cut to two places. For example, 100.0 gives
+		// "$ 100.00", and 12.345 gives "$ 12.34". Extra digits are cut off, not
 		// rounded.
-		String aStringAmount = String.valueOf(amount);
+		String aStringAmount = BigDecimal.valueOf(amount).setScale(2, RoundingMode.DOWN).toPlainString();
 		int index = aStringAmount.indexOf(".");
 		sBuff.append(aStringAmount.substring(0,index+2));
 		int length = aStringAmount.length();
@@ -600,7 +602,7 @@ public class FormatDocument implements FormatPrintString {
 	public static String formatAmountNoSign(double amount)
 	{   
 		StringBuffer sBuff = new StringBuffer();
-		String aStringAmount = String.valueOf(amount);
+		String aStringAmount = BigDecimal.valueOf(amount).setScale(2, RoundingMode.DOWN).toPlainString();
 		int index = aStringAmount.indexOf(".");
 		// Same truncating logic as formatAmount, without "$ ". For example, 100.0 becomes
 		// "100.00".
