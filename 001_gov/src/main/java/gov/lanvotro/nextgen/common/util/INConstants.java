@@ -439,7 +439,7 @@ public interface INConstants {
 	public static final String FILE_NOT_FOUND = "FILE_NOT_FOUND";
 	public static final String FAILURE_FIELD_CHECK = "FAILURE_FIELD_CHECK"; // for single record failure
 	public static final String FAILURE_IO = "FAILURE_IO";
-	public static final String FAILURE_FILE_NOT_FOUND = "FAILURE_JAXB";
+	public static final String FAILURE_FILE_NOT_FOUND = "FAILURE_FILE_NOT_FOUND";
 	public static final String FAILURE_SERVICE = "FAILURE_SERVICE";
 
 	public static final String DRSDEMO = "DDEMO";
