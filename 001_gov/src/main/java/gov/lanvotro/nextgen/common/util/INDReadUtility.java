@@ -117,7 +117,7 @@ public class INDReadUtility extends INDRAbstractBO
 			}
 		} catch(Exception ee)
 		{
-			return 0;
+			return -1;
 		}
 	}
       
@@ -241,7 +241,7 @@ public class INDReadUtility extends INDRAbstractBO
 			}
 		} catch(Exception ee)
 		{
-			return null;
+			return "";
 		}
 	}
       
@@ -327,7 +327,7 @@ public class INDReadUtility extends INDRAbstractBO
 			return caseNums.toString();
 		} catch(Exception ee)
 		{
-			return null;
+			return "";
 		}
 	}
       
