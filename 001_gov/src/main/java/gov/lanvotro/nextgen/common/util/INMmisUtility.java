@@ -1022,6 +1022,10 @@ public class INMmisUtility
 		int dcIndvSscnArrayLen = 0;
 		Object[] findByIndvInCaseParams =new Object[1];
 		findByIndvInCaseParams[0]= new Long(dcIndvId);
+		if(mediClaimColl==null)
+		{
+			mediClaimColl = new DcMedicareClaimCollection();
+		}
 		DcMedicareClaimCargo[] dcMedicareClaimCargos=(DcMedicareClaimCargo[])mediClaimColl.select("findByIndvInCase", findByIndvInCaseParams);
 		String mediClaimNum = null;
 		if(dcMedicareClaimCargos!=null)
