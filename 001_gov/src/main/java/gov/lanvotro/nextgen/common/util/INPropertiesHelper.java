@@ -31,6 +31,8 @@ public class INPropertiesHelper {
 		// The file is found on the classpath through the context class loader, not through
 		// filePath.
 		InputStream is = Thread.currentThread().getContextClassLoader().getResourceAsStream(PROP_FILE);
+		if (is == null)
+			throw new FileNotFoundException(PROP_FILE);
 
 		Properties prop = new Properties();
 
