@@ -718,17 +718,16 @@ public class  INSDXBatchUtility {
 	}
 
 	/**
-	 * Pads aStr in place, but i and the buffer length both grow on each pass, so the gap to len -
-	 * 1 closes by two per space. From a starting length L it appends ceil((len - L - 1) / 2)
-	 * spaces. For example, "AB" with len 10 gets 4 spaces and ends at 6 characters. The caller's
-	 * StringBuffer is changed as well as returned.
+	 * Pads aStr in place with spaces until it is len - 1 characters long. From a starting length L
+	 * it appends len - L - 1 spaces. For example, "AB" with len 10 gets 7 spaces and ends at 9
+	 * characters. The caller's StringBuffer is changed as well as returned.
 	 */
 	public String formatString(StringBuffer aStr,int len) 
 	throws Exception 
 	{         
 		int i=0;   
 		i=0;
-		while( i< (len-aStr.length()-1))
+		while( aStr.length() < (len-1))
 		{
 			aStr=aStr.append(" ");
 			i++;
@@ -1803,7 +1802,8 @@ public class  INSDXBatchUtility {
     		indvId= mciCargoAry[0].getIndvId();
     	}
     	else if (mciCargoAry.length == 2){
-    		boolean isMedicaidSegment = checkClientHasAnyActiveMAMESegment(indvId);
+    		boolean isMedicaidSegment = checkClientHasAnyActiveMAMESegment(mciCargoAry[0].getIndvId())
+    				|| checkClientHasAnyActiveMAMESegment(mciCargoAry[1].getIndvId());
     		if (isMedicaidSegment){
     			throw new Exception("SDX Recon Medic Aid Segment present for indiv id");
     		}
