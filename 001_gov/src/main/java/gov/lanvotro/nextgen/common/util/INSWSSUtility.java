@@ -1283,6 +1283,12 @@ public class INSWSSUtility {
     
     if (checkCargoResults != null && checkCargoResults.length > 0) {
       caseNumList = new ArrayList();
+      for (int i = 0; i < checkCargoResults.length; i++) {
+        Long caseNumObj = new Long(checkCargoResults[i].getT1CaseNum());
+        if (!caseNumList.contains(caseNumObj)) {
+          caseNumList.add(caseNumObj);
+        }
+      }
     }
 
     DcIndvHhStatusCargo houseHoldCargo = new DcIndvHhStatusCargo();
@@ -1791,7 +1797,7 @@ public class INSWSSUtility {
                                      DcServicesMaCollection dcServicesMaCol,
                                      boolean checkFlag) throws Exception {
     DcServicesMaUpdater updater = new DcServicesMaUpdater(dcServicesCargo,
-        recVo, dcServicesMaCol, true);
+        recVo, dcServicesMaCol, checkFlag);
     Object[] objs = new Object[1];
     objs[0] = dcServicesCargo;
     DcServicesMaCargo[] dcServicesMaCargo = (DcServicesMaCargo[]) (
@@ -1982,13 +1988,13 @@ public class INSWSSUtility {
             indvLvngArgmntsColl.update(indvLvngArgmntsColl); //update co-related record, update will do an insert for new person
           }
 
-          // Back-fill rule. When the first day of medicalBeginDt's month falls before the oldest
-          // begin date, one extra FO row is written. It runs from medicalBeginDt itself (not the
+          // Back-fill rule. When the first day of medicalBeginDt's month and medicalBeginDt itself
+          // fall before the oldest begin date, one extra FO row is written. It runs from medicalBeginDt itself (not the
           // month start) to the day before the oldest begin date. Example: oldest begin on the
           // 10th, medicalBeginDt on the 20th of the prior month; that month's 1st is earlier, so
           // the new row covers the 20th through the 9th.
           if (ALSOPUtil.getFirstDayOfMonth(medicalBeginDt).before(
-              oldestEffBeginDt)) {
+              oldestEffBeginDt) && medicalBeginDt.before(oldestEffBeginDt)) {
             indvLvngArgmnts.setEffBeginDt(medicalBeginDt);
             indvLvngArgmnts.setEffEndDt(ALSOPUtil.addDays(oldestEffBeginDt, -1));
             indvLvngArgmnts.setTimelySw('Y');
