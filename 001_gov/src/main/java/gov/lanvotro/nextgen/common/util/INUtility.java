@@ -841,7 +841,7 @@ public class INUtility
 	public void setTimeFieldsForEndDate(Timestamp date)
 	{
 		if (date != null) {
-			date.setTime(truncate(date).getTime() + 24L * 60 * 60 * 1000 - 1);
+			date.setTime(truncate(addDays(date, 1)).getTime() - 1);
 		}
 	}
 
