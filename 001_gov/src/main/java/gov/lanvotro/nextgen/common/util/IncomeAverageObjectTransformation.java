@@ -1826,7 +1826,7 @@ public class IncomeAverageObjectTransformation {
 					// they add nothing to either total.
 					if (null != pr.getPaymentAmount() && !pr.isMissingPayAmount() && DateUtilities.compareInMonthsEqualTo(pr.getPaymentDate(), dcEmploymentBudgetCargo.getBudgetBeginDt())) {
 						finalAmountWithExcluded += pr.getPaymentAmount();
-						if(pr.getExcludeFromAverageReason() != null){
+						if(pr.getExcludeFromAverageReason() == null || pr.getExcludeFromAverageReason().equals(ExcludeFromAverageReason.NULL)){
 							finalAmountWithOutExcluded += pr.getPaymentAmount();
 						}
 					}
@@ -1951,7 +1951,7 @@ public class IncomeAverageObjectTransformation {
 		for (DcCaseProgramIndvCargo dcCaseProgramIndvCargo1 : dcCaseProgramIndvCargos) {
 			if ("MA".equals(dcCaseProgramIndvCargo1.getProgCd()) && 'N' == dcCaseProgramIndvCargo1.getAidRequestSw()) notReqForMA = true;
 		}
-		return false;
+		return notReqForMA;
 	}
 
 	/**
@@ -2483,7 +2483,7 @@ public class IncomeAverageObjectTransformation {
                   DateUtilities.compareInMonthsEqualTo(pr.getPaymentDate(), dcUnearnedIncomeBudgetCargo.getBudgetBeginDt())) {
               //considers excluded amounts
               finalAmountWithExcluded += pr.getPaymentAmount();
-              if (pr.getExcludeFromAverageReason() != null) {
+              if (pr.getExcludeFromAverageReason() == null || pr.getExcludeFromAverageReason().equals(ExcludeFromAverageReason.NULL)) {
                 finalAmountWithOutExcluded += pr.getPaymentAmount();
               }
             }
@@ -2533,7 +2533,7 @@ public class IncomeAverageObjectTransformation {
       }
     }
 
-    return false;
+    return notReqForMA;
   }
 
   /**
@@ -4002,7 +4002,7 @@ public class IncomeAverageObjectTransformation {
 				}
 			}
 		}
-		return false;
+		return notReqForMA;
 	}
 
 	private static ArrayList<String> converMonthsIncomeCoverCode(String monthsIncomeCoverCd) {
