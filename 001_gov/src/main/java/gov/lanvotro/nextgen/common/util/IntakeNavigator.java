@@ -378,9 +378,7 @@ public class IntakeNavigator extends AbstractBO implements DcINavigator, CiINavi
 			while (tmpPageNumber.compareTo(requestedPageNumber) > 0) {
 				currentPage = (DriverPageCargo) visitedPageQueue.get(tmpPageNumber);
 
-				if ((!currentPage.isSummary()) &&
-						!this.navigationBO.inQueue(this.visitedPageQueue,
-							currentPage.getPageId())) {
+				if (!currentPage.isSummary()) {
 					this.queuedPageQueue.put(currentPage.getPageNumber(),
 						this.currentPage);					
 					this.visitedPageQueue.remove(tmpPageNumber);
