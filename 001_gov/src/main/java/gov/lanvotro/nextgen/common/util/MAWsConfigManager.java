@@ -70,13 +70,13 @@ public class MAWsConfigManager {
 	}
 
 	/**
-	 * Replaces both maps with new empty ones before running the mapping query, then fills them row
-	 * by row.
+	 * Builds new maps from the mapping query row by row, then replaces both maps once they are
+	 * filled.
 	 */
 	private void loadConfigData() throws CheckedApplicationException, SQLException {
 		logger.log("maint", 7,"Method : MAWsConfigManager.loadConfigData starts");
-		integrationPointWsMap = new HashMap<String, String>();
-		wsDetailsMap = new HashMap<String, Object>();
+		Map<String, String> newIntegrationPointWsMap = new HashMap<String, String>();
+		Map<String, Object> newWsDetailsMap = new HashMap<String, Object>();
 		List<String> wsDetails = null;
 
 		String intPoint = null;
@@ -97,11 +97,13 @@ public class MAWsConfigManager {
 				wsDetails.add(1,(String) result.get("WS_URL"));
 
 				// If INT_POINT or WS_NAME repeats, the values from the last row returned are kept.
-				integrationPointWsMap.put(intPoint, webServiceName);
-				wsDetailsMap.put(webServiceName, wsDetails);
+				newIntegrationPointWsMap.put(intPoint, webServiceName);
+				newWsDetailsMap.put(webServiceName, wsDetails);
 			}
 
 		}
+		wsDetailsMap = newWsDetailsMap;
+		integrationPointWsMap = newIntegrationPointWsMap;
 		logger.log("maint", 7,"Method : MAWsConfigManager.loadConfigData ends");
 	}
 
