@@ -33,7 +33,7 @@ public class MURefTableUtil {
 
 	/**
 	 * Collects the FSMUCD, TANFMUCD and FMAMUCD columns, matched case-insensitively, from one
-	 * trigger code's entry. If the lookup fails, the failure is logged at debug and that code is
+	 * trigger code's entry. If the lookup fails, the failure is logged as an error and that code is
 	 * skipped.
 	 */
 	private void retriveRefTable(String aRefTableName, String aKeyCode) {
@@ -59,7 +59,9 @@ public class MURefTableUtil {
 				}
 			}
 		} catch (Exception e) {
-			LOGGER.debug("Inside FwSecurityUtil class decodeHash Method - ", e);
+			LOGGER.error("MURefTableUtil: lookup failed in " + aRefTableName
+					+ " for trigger code " + aKeyCode
+					+ "; its programs are left out of the result - ", e);
 		}
 
 	}
