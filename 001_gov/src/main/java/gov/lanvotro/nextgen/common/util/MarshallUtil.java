@@ -131,11 +131,12 @@ public final class MarshallUtil<T> {
 	public String converttoXML(T unmarshalledObject, boolean validate) throws JAXBException {
 		String xml = null;
 		try {
-			// With validation on, a schema load failure is logged and returns null instead of
-			// throwing, while JAXBException still propagates.
+			// With validation on, a schema load failure is logged and rethrown as a
+			// JAXBException, while JAXBException still propagates.
 			xml = converttoXML(unmarshalledObject, validate, null);
 		} catch (SAXException e) {
 			logger.log("exception", 4, e);
+			throw new JAXBException(e);
 		}
 		return xml;
 	}
