@@ -290,12 +290,15 @@ public class OnlineCoDriver implements ICoOnline {
 
 			while (location != -1) {
 				location = workString.indexOf(combiningChars[vt], prevLocation);
-				if (location > 0) {
+				if (location > prevLocation) {
 					stringForPDF
 							.append(workString.substring(prevLocation,
 									location - 1));
 					stringForPDF.append(workString.charAt(location));
 					stringForPDF.append(workString.charAt(location - 1));
+					prevLocation = location + 1;
+				} else if (location != -1) {
+					stringForPDF.append(workString.charAt(location));
 					prevLocation = location + 1;
 				}
 			}
@@ -386,7 +389,7 @@ public class OnlineCoDriver implements ICoOnline {
     			return rtnCode;
     		}
 
-    		if(aCoRequest == null)
+    		if(coReqGen == null)
     		{
     			CoDebugger
 				.debugInformation("updateRecordsForSaSAuthorization failed");
