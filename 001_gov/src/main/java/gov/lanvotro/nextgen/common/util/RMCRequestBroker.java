@@ -384,7 +384,7 @@ public class RMCRequestBroker {
         }
       } 
     }
-    else if(changeReportVO.getConflictStatusMap() != null && changeReportVO.getConflictStatusMap().size() > 0 && changeReportVO.getConflictStatusMap().get(pageId) != null){     
+    else if(ssBrgConflictStatusColl != null && changeReportVO.getConflictStatusMap() != null && changeReportVO.getConflictStatusMap().size() > 0 && changeReportVO.getConflictStatusMap().get(pageId) != null){     
       List conflictStatusList = (List) changeReportVO.getConflictStatusMap().get(pageId);      
       for(int j=0;j<conflictStatusList.size();j++){
         ssBrgConflictStatusColl.add((SsBrgConflictStatusCargo)conflictStatusList.get(j));
