@@ -63,6 +63,11 @@ public class RPQueueInsertDriver {
 				conn.rollback();
 			}
 		}catch(Exception e){
+			try{
+				conn.rollback();
+			}catch(Exception e2){
+				LOGGER.info("Exception occured while rolling back" + e2.getMessage(), e2);
+			}
 			throw new GenericRunTimeException(e.getMessage(),e);
 		}
 	}
