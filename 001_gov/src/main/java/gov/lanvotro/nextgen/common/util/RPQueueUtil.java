@@ -142,7 +142,7 @@ public class RPQueueUtil {
 			
 			empOffCargos = (VMoEmployeeOfficeCargo[]) empOffColl.select("findByRegionalManager", empOffCargos);
 		} catch(Exception e) {
-			throw new GenericRunTimeException("Error while getting mail cd for Regional Manager:" + empOffCargos[0].getEmpId() + e.getMessage() , e);
+			throw new GenericRunTimeException("Error while getting mail cd for Regional Manager:" + aRegionCD + e.getMessage() , e);
 		}
 
 		return aMailCD;
