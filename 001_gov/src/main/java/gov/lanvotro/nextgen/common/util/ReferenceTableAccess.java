@@ -281,7 +281,8 @@ public class ReferenceTableAccess {
                            data.refrTableAddiData.get("TANFSW").toString().trim().equals("Y"))){
                     englishDescriptions.add(data.getRefrTableDesc());
 
-                    spanishDescriptions.add(data.refrTableAddiData.get("SPANISHDESCRIPTION").toString().trim());
+                    Object spanish = data.refrTableAddiData.get("SPANISHDESCRIPTION");
+                    spanishDescriptions.add((spanish == null) ? "" : spanish.toString().trim());
                 }
             }
         } catch (Exception e) {
@@ -438,7 +439,7 @@ public class ReferenceTableAccess {
     
     /**
      * Same rules as the undated lookup at 36. It reads and fills the same allTableMap under the
-     * same type, tag and code keys.
+     * same type and tag keys, with the code key qualified by requestDate.
      */
     public static String getRefDescription(String data, String type, String tag,
     		Timestamp requestDate) throws NoDataFoundException {
@@ -464,7 +465,8 @@ public class ReferenceTableAccess {
                 columnValueMap = new HashMap();
             }
             
-            description = (String) columnValueMap.get(data);
+            String cacheKey = data + "@" + requestDate;
+            description = (String) columnValueMap.get(cacheKey);
 
             if (description == null) {
                 try {
@@ -475,7 +477,7 @@ public class ReferenceTableAccess {
                         description = refData;
                         
                         //Adding to the cache for next call
-                        columnValueMap.put(data, description);
+                        columnValueMap.put(cacheKey, description);
                         refColumnDataMap.put(tag, columnValueMap);
                         allTableMap.put(type, refColumnDataMap);
                     }
