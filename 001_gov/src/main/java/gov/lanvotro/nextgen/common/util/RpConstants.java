@@ -125,7 +125,7 @@ extends RpReportConstant {
 
   public static final java.lang.String     APPLICATION_FILED_IN_ERROR         = "FE";
 
-  public static final java.lang.String     TA100_FILE                         = " SndAnlTANFSummaryDat";
+  public static final java.lang.String     TA100_FILE                         = "SndAnlTANFSummaryDat";
 
   public static final java.lang.String     TF100_FILE                         = "SndAnlFSPartSummaryDat";
 
