@@ -613,6 +613,8 @@ protected boolean dcHeadofHouseHoldFAPApp(VEdCaseHohIndvDetailsCargo vEdHohCargo
 		   long indvID=0;
 		   arAppIndvCar = new ArAppIndvCargo();
 		   arAppIndvCar.setAppNum(vEdHohCargo.getAppNum());
+		   arAppIndvRsl = null;
+		   cvEdMciIndvCargoArr = null;
 		   arAppIndvColl.setCargo(arAppIndvCar);		   
 		try{
 			arAppIndvRsl = (ArAppIndvCargo[])arAppIndvColl.select("findByAppHOH");
@@ -661,6 +663,8 @@ protected boolean dcHeadofHouseHoldFAPApp(VEdCaseHohIndvDetailsCargo vEdHohCargo
 	   boolean flag = false;
 	   Object [] obj= new Object[1];
 	      obj[0] = new Long(caseNumber);
+	   dcHOHCargo = null;
+	   cvEdMciIndvCargoArr = null;
 	   
 	   try{	
 		   	dcHOHCargo = (DcHeadOfHouseholdCargo[])dcHOHColl.select("findByCaseNum",obj);
