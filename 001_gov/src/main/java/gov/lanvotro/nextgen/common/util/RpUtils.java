@@ -553,6 +553,7 @@ public class RpUtils
             }
             calendar.setTime(date);
             int currMonth = calendar.get(calendar.MONTH);
+            calendar.set(calendar.DATE, 1);
 
             // January to March maps to December of the previous year. The other quarters map to
             // the last month of the quarter before them.
@@ -631,6 +632,7 @@ public class RpUtils
             {
                 calendar.add(calendar.YEAR,-1);
             }
+            calendar.set(calendar.DATE, 1);
             calendar.set(calendar.MONTH,8);
             int day = calendar.getActualMaximum(calendar.DATE);
             calendar.set(calendar.DATE, day);
@@ -939,6 +941,7 @@ public class RpUtils
         calendar.setTime(date);
  
         int currMonth = calendar.get(calendar.MONTH);
+        calendar.set(calendar.DATE, 1);
 
         if (currMonth >5 )
         {
@@ -1263,6 +1266,7 @@ public class RpUtils
         {
             calendar.add(calendar.YEAR,0);
         }
+        calendar.set(calendar.DATE, 1);
         calendar.set(calendar.MONTH,5);
         int day = calendar.getActualMaximum(calendar.DATE);
         calendar.set(calendar.DATE, day);
@@ -1342,6 +1346,7 @@ public class RpUtils
         else{
             calendar.add(calendar.YEAR,0);
         }
+        calendar.set(calendar.DATE, 1);
         calendar.set(calendar.MONTH,8);
         int day = calendar.getActualMaximum(calendar.DATE);
         calendar.set(calendar.DATE, day);
