@@ -502,7 +502,7 @@ public class SHBatchSchedulingSummaryReport {
 	public int writeExceptionRecord(String aCaseNum, String aProgramCode,
 			String aException) throws GenericBatchException {		
 
-		batchController.setExceptionSpecificHeader("Batch Scheduling Exception Report`");
+		batchController.setExceptionSpecificHeader("Batch Scheduling Exception Report");
 		String	exceptionSummary = "";
 		try{
 		    StringBuffer exceptionColumnHeader =  new StringBuffer();
@@ -527,6 +527,7 @@ public class SHBatchSchedulingSummaryReport {
 			if (exceptionRecord == null)
 			   exceptionRecord =   new StringBuffer();		
 			
+			exceptionRecord.setLength(0);
 			exceptionRecord.append(batchController
 					.formatString(aCaseNum, exceptionReportColumnWidths[0]));
 
@@ -850,11 +851,11 @@ public class SHBatchSchedulingSummaryReport {
 				content.insert(16, edgNum);
 			}
 			if (officeNum != 0) {			 
-				content.insert(caseStr.length() + 1, space);
+				content.insert(30, space);
 				content.insert(31, officeNum);
 			}
 			if (offName != null) {
-				content.insert(caseStr.length() + 1, space);
+				content.insert(39, space);
 				content.insert(40, offName);
 			}
  
@@ -893,11 +894,11 @@ public class SHBatchSchedulingSummaryReport {
 				content.insert(16, edgNum);
 			}
 			if (officeNum != 0) {				 
-				content.insert(caseStr.length() + 1, space);
+				content.insert(30, space);
 				content.insert(31, officeNum);
 			}
 			if (offName != null) {
-				content.insert(caseStr.length() + 1, space);
+				content.insert(39, space);
 				content.insert(40, offName);
 			}
 			
