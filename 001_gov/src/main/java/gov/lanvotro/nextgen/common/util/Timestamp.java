@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.util;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.FwDate;
 import gov.lanvotro.nextgen.framework.util.FwCalendar;
 
+import java.time.LocalDateTime;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -51,6 +52,11 @@ public class Timestamp extends java.sql.Timestamp {
     public int getYear() {
         FwDate cal = this.convertTimestampToFwCal(this);
         return cal.get(Calendar.YEAR);
+    }
+
+    public LocalDateTime toLocalDateTime() {
+        return LocalDateTime.of(getYear(), getMonth() + 1, getDate(), getHours(),
+                getMinutes(), getSeconds(), getNanos());
     }
 
     public static FwDate convertDcTimestampToFwCal(
