@@ -443,8 +443,7 @@ public class TransferCaseEntityWriter extends AbstractBO{
                                                                    String parentPgId, 
                                                                    String userId)
                                                                    throws Exception {
-      // Exceptions are logged at level 4 and not rethrown, so a failure here does not stop the
-      // caller.
+      // Exceptions are logged at level 4 and rethrown, so the caller sees a failure here.
       try{                 
         // When the case stays in the specialist's office, no alerts move.
         if(recOfficeNum != trnsfrdOfficeNum){
@@ -518,6 +517,7 @@ public class TransferCaseEntityWriter extends AbstractBO{
       }catch(Exception e){
        log(4, "Eception occured in class TransferCaseEntityWriter::method::"
                        + "generateAlertForRecoupmentSpecialistsPendingAlerts",e);
+       throw e;
      }
     } 
     
