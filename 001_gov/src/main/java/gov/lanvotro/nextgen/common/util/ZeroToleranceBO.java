@@ -18,7 +18,7 @@ public class ZeroToleranceBO implements IZeroToleranceBO
 
 	/**
 	 * The create user and date come from the correspondence; if the update fails, the error is
-	 * only logged and never reaches the caller.
+	 * logged and rethrown to the caller.
 	 */
 	@Override
 	public void updateZeroTolerance(DcIndvCargo cargo, COCorrespondence coObject) throws Exception
@@ -41,6 +41,7 @@ public class ZeroToleranceBO implements IZeroToleranceBO
 		} catch (Exception ex)
 		{
 			CoDebugger.debugException("Error while updating zero_tolerance_sw", ex);
+			throw ex;
 		}
 
 	}
