@@ -60,6 +60,11 @@ public class CoTriggerGenerator implements Serializable{
 		private static Map<String,String> triggerMap = new ConcurrentHashMap<String,String>();
 		
 		/**
+		 * Set once the triggerMap has been loaded from coTriggerProperties.
+		 */
+		private static volatile boolean triggerMapLoaded = false;
+		
+		/**
 		 * Private constructor for the singleton.
 		 */
 		private CoTriggerGenerator(){
@@ -70,10 +75,13 @@ public class CoTriggerGenerator implements Serializable{
 		 * @return
 		 */
 		public static CoTriggerGenerator getTriggerGeneratorInstance(){
-			if(coTriggerGenerator==null){
+			if(coTriggerGenerator==null || !triggerMapLoaded){
 				synchronized (CoTriggerGenerator.class) {
-					if(coTriggerGenerator ==null){
+					if(!triggerMapLoaded){
 						loadTriggerMap();
+						triggerMapLoaded = true;
+					}
+					if(coTriggerGenerator ==null){
 						coTriggerGenerator =new CoTriggerGenerator();
 					}
 				}
@@ -321,6 +329,7 @@ public class CoTriggerGenerator implements Serializable{
 					}
 				}catch(CoException e){
 					CoDebugger.debugException("CoDAOService.insertCorrespondenceTrigger-->Skipping this trigger. Active trigger for today already exist",e);
+					return -1;
 				}
 			}
 			
