@@ -4,7 +4,9 @@ import gov.lanvotro.nextgen.framework.exception.GenericBatchException;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -31,7 +33,13 @@ public final class FwDataFormatter {
         try {
             SimpleDateFormat format = new SimpleDateFormat(toPattern(aMask));
             format.setLenient(false);
-            return new Timestamp(format.parse(aDate.trim()).getTime());
+            String text = aDate.trim();
+            ParsePosition position = new ParsePosition(0);
+            Date parsed = format.parse(text, position);
+            if (parsed == null || position.getIndex() != text.length()) {
+                throw new ParseException("Unparseable date: " + text, position.getErrorIndex() >= 0 ? position.getErrorIndex() : position.getIndex());
+            }
+            return new Timestamp(parsed.getTime());
         } catch (ParseException | RuntimeException e) {
             throw new GenericBatchException("Date " + aDate + " does not match the mask " + aMask, e);
         }
