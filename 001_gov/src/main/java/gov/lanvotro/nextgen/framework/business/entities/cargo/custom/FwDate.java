@@ -4,6 +4,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -67,6 +68,19 @@ public class FwDate extends GregorianCalendar
 		}
 		String[] patterns = pattern == null ? PATTERNS : new String[] { pattern };
 		String text = date.trim();
+		if (pattern == null)
+		{
+			try
+			{
+				// a timestamp's text form: its fraction is of a second (".5" is 500 ms), which the
+				// pattern's SSS would read as a count of milliseconds
+				return Timestamp.valueOf(text);
+			}
+			catch (IllegalArgumentException e)
+			{
+				// not that form: the patterns below
+			}
+		}
 		for (String p : patterns)
 		{
 			SimpleDateFormat format = new SimpleDateFormat(p);
@@ -74,7 +88,9 @@ public class FwDate extends GregorianCalendar
 			try
 			{
 				Date parsed = format.parse(text);
-				if (pattern != null || format.format(parsed).length() == text.length())
+				ParsePosition position = new ParsePosition(0);
+				format.parse(text, position);
+				if (pattern != null || position.getIndex() == text.length())
 				{
 					return parsed;
 				}
