@@ -94,6 +94,10 @@ public final class RValue implements IRObject, Serializable
 
 	public String stringValue()
 	{
+		if (value instanceof Timestamp)
+		{
+			return new SimpleDateFormat(DATE_FORMAT).format((Timestamp) value);
+		}
 		return value.toString();
 	}
 
