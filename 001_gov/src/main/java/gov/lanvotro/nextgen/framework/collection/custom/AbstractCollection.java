@@ -309,7 +309,11 @@ public abstract class AbstractCollection extends ArrayList
 			Document reply;
 			try (InputStream in = con.getInputStream())
 			{
-				reply = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+				DocumentBuilderFactory replyFactory = DocumentBuilderFactory.newInstance();
+				replyFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+				replyFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+				replyFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+				reply = replyFactory.newDocumentBuilder().parse(in);
 			}
 			NodeList cargos = reply.getElementsByTagName("cargo");
 			AbstractCargo[] rows = (AbstractCargo[]) Array.newInstance(cargoClass, cargos.getLength());
