@@ -24,7 +24,7 @@ public class FwBatchParameterControlDAO extends FwTableDAO<FwBatchParameterContr
 			throws CheckedApplicationException
 	{
 		return findWhere("JOB_ID = ? and PARM_EFFECTIVE_DT <= ? and (PARM_EXPIRATION_DT >= ? or PARM_EXPIRATION_DT is null) "
-				+ "order by PARM_EFFECTIVE_DT desc", cargo.getJobId(), cargo.getParmEffectiveDt(), cargo.getParmExpirationDt());
+				+ "order by PARM_EFFECTIVE_DT desc", cargo.getJobId(), cargo.getParmEffectiveDt(), cargo.getParmEffectiveDt());
 	}
 
 	/** The parameters of the job (JOB_ID = ?, values: jobId), the latest effective date first. */
