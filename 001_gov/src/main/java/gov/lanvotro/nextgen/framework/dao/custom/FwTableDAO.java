@@ -632,8 +632,9 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 			}
 			criteria = carried.isEmpty() ? criteria : carried;
 		}
-		Collection<T> rows = getAll(criteria);
-		return rows.toArray((T[]) Array.newInstance(cargoClass, rows.size()));
+		Collection<Map<String, Object>> rows = getSqlCommandForUpdate(getSelectStatement(criteria),
+				getSelectParameters(criteria), maxRows).execute();
+		return toCargoArray(rows, cargoClass);
 	}
 
 	// ---- property access
