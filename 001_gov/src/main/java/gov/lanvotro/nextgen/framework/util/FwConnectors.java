@@ -83,14 +83,15 @@ public class FwConnectors implements IConnectors
 		@Override
 		public void start()
 		{
+			QueueConnection opened = null;
 			try
 			{
 				final AbstractMessagingDispatcher dispatcher = (AbstractMessagingDispatcher) Class
 						.forName(dispatcherClass).getDeclaredConstructor().newInstance();
 				QueueConnectionFactory factory = (QueueConnectionFactory) FwMessagingFactory.getInstance()
 						.create(QueueConnectionFactory.class);
-				connection = factory.createQueueConnection();
-				QueueSession session = connection.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
+				opened = factory.createQueueConnection();
+				QueueSession session = opened.createQueueSession(false, Session.AUTO_ACKNOWLEDGE);
 				Queue queue = session.createQueue(queueName);
 				QueueReceiver receiver = session.createReceiver(queue);
 				receiver.setMessageListener((Message message) -> {
@@ -106,20 +107,39 @@ public class FwConnectors implements IConnectors
 						FwLogger4J.getInstance().log("fw", 4, "Message on " + queueName + " not handled", e);
 					}
 				});
-				connection.setExceptionListener((JMSException e) -> {
+				opened.setExceptionListener((JMSException e) -> {
 					FwLogger4J.getInstance().log("fw", 2, "Connection of " + queueName + " lost", e);
 					listening = false;
 				});
-				connection.start();
+				opened.start();
+				closeQuietly(connection);
+				connection = opened;
 				listening = true;
 			}
 			catch (GenericRunTimeException e)
 			{
+				closeQuietly(opened);
 				throw e;
 			}
 			catch (Exception e)
 			{
+				closeQuietly(opened);
 				throw new GenericRunTimeException("Cannot listen on " + queueName, e);
+			}
+		}
+
+		private void closeQuietly(QueueConnection c)
+		{
+			if (c != null)
+			{
+				try
+				{
+					c.close();
+				}
+				catch (JMSException e)
+				{
+					FwLogger4J.getInstance().log("fw", 2, "Connection of " + queueName + " not closed", e);
+				}
 			}
 		}
 
