@@ -68,12 +68,14 @@ public class ActiveDirectoryValidator {
 	public boolean isADValidUser(String userId)
 			throws GenericValidationException {
 		boolean adPresentFlag = false;
+		LdapContext ctx = null;
 
 		try {
 
 			log(4,"Inside isADValidUser ActiveDirectoryValidator :: start");
 
-			adPresentFlag =  isUserRegisteredInAD(userId,getLdapContext());
+			ctx = getLdapContext();
+			adPresentFlag =  isUserRegisteredInAD(userId,ctx);
 			log(4,"adPresentFlag = "+adPresentFlag);
 		} catch (GenericValidationException gve) {
 			// Only the unavailable code is rethrown; any other GenericValidationException is
@@ -90,6 +92,14 @@ public class ActiveDirectoryValidator {
 			log("Exception at isADValidUser in ActiveDirectoryValidator Unable to connect to AD :: "
 					+ e.getCause(), 4, e);
 			throw new GenericValidationException(aErrorCode, aPlaceValues, e);
+		} finally {
+			if (ctx != null) {
+				try {
+					ctx.close();
+				} catch (NamingException ne) {
+					log("Unable to close LdapContext in ActiveDirectoryValidator", 4, ne);
+				}
+			}
 		}
 
 		log(4,"Inside isADValidUser ActiveDirectoryValidator :: end");
@@ -167,6 +177,7 @@ public class ActiveDirectoryValidator {
 		String searchDcStr = "";
 		String lookupKeyStr = "";
 		boolean userIdExistFlag = false;
+		NamingEnumeration answer = null;
 		try {
 			log(4,"Inside isUserRegisteredInAD ActiveDirectoryValidator :: start");
 			log(4, "user id = "+username);
@@ -200,7 +211,7 @@ public class ActiveDirectoryValidator {
 
 			log(4, "before ldap search searchDcStr = "+searchDCStr+" lookupStr = "+lookupKeyStr+"="+userName);
 			// the user name is passed as a filter argument so that JNDI escapes it
-			NamingEnumeration answer = ctx.search(searchDCStr, lookupKeyStr+"={0}", new Object[] { userName }, constraints);
+			answer = ctx.search(searchDCStr, lookupKeyStr+"={0}", new Object[] { userName }, constraints);
 			log(4, "after ldap search "+ answer);
 			// Only the first match is read. Its attributes are logged but do not affect the
 			// result.
@@ -224,6 +235,14 @@ public class ActiveDirectoryValidator {
 			List<String> aPlaceValues = new ArrayList<String>();
 			aErrorCode.add(AD_UNAVAILABLE_CD);
 			throw new GenericValidationException(aErrorCode, aPlaceValues, ex);
+		} finally {
+			if (answer != null) {
+				try {
+					answer.close();
+				} catch (NamingException ne) {
+					log("Unable to close search results in ActiveDirectoryValidator", 4, ne);
+				}
+			}
 		}
 
 		log(4,"Inside isUserRegisteredInAD ActiveDirectoryValidator :: end");
