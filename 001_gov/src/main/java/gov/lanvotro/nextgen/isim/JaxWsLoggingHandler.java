@@ -60,7 +60,7 @@ public class JaxWsLoggingHandler implements SOAPHandler<SOAPMessageContext> {
 		{
 			// Failures are logged at level 2 here but at level 4 in handleMessage. A logging error
 			// never stops fault processing.
-			log(2,"Exception in logging " + e.getCause());
+			log("Exception in logging " + e, 2, e);
 		}
 		return true;
 	}
@@ -87,7 +87,7 @@ public class JaxWsLoggingHandler implements SOAPHandler<SOAPMessageContext> {
 		} 
 		catch (Exception e) 
 		{
-			log(4,"Exception in logging " + e.getCause());
+			log("Exception in logging " + e, 4, e);
 		}
 		// Logging problems are caught above, so a message is never blocked by them.
 		return true;
