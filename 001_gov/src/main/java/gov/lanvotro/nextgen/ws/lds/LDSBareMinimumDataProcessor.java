@@ -1040,8 +1040,9 @@ public class LDSBareMinimumDataProcessor {
 						if ("Medicaid".equalsIgnoreCase(progCd)||"Child Care".equalsIgnoreCase(progCd)) {
 							progStatusDt = inUtility
 									.getFirstDayOfMonth(applicationDt);
+						} else {
+							progStatusDt = applicationDt;
 						}
-						progStatusDt = applicationDt;
 					}
 				} else if (null != prgmStatus && "DN".equals(prgmStatus)) {
 					// DN uses the closure date as is, and falls back to the first day of the
@@ -3915,6 +3916,7 @@ public class LDSBareMinimumDataProcessor {
 		try {
 			if (null != clientRespTypLst && !clientRespTypLst.isEmpty()) {
 				for (ClientResponseType clientResponseType : clientRespTypLst) {
+					diversionDatesLst.clear();
 					diversionPeriodsTypeLst = clientResponseType.getDiversionPeriods();
 					 
 					if (null != diversionPeriodsTypeLst && !diversionPeriodsTypeLst.isEmpty()) {
@@ -5220,7 +5222,7 @@ public class LDSBareMinimumDataProcessor {
 		String execpDetails = messageBuffer.length() >= 1990 ? messageBuffer.substring(0, 1990) : messageBuffer.toString();
 		cvExceptionsCargo.setLdsSequence(getLDSSequenceNumber(caseNum));
 		cvExceptionsCargo.setCaseNum(caseNum);
-		cvExceptionsCargo.setExceptionDetails(exception);
+		cvExceptionsCargo.setExceptionDetails(execpDetails);
 		cvExceptionsCargo.setDataLoadIdentifier("B");
 		cvExceptionsCargo.setCreateUserId("conversion");
 		CvExceptionsCollection cvExceptionsCollection = new CvExceptionsCollection();
