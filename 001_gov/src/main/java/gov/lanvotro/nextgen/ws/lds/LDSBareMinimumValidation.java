@@ -371,6 +371,8 @@ public class LDSBareMinimumValidation {
 			exceptionsCnt++;
 			if(null!=sessionMap.get("errorStatusCd")){
 				validationErrorLst.append(exceptionsCnt + ". " + e + ":"+(String)sessionMap.get("errorStatusCd"));
+			} else {
+				validationErrorLst.append(exceptionsCnt + ". " + e + ". ");
 			}
 			
 		}
@@ -615,6 +617,9 @@ public class LDSBareMinimumValidation {
 				}
 			}
 		} catch (Exception e) {
+			if (!dataObjectFailedLst.toString().contains(dataObject)) {
+				dataObjectFailedLst.append(dataObject + ", ");
+			}
 			exceptionsCnt++;
 			validationErrorLst.append(exceptionsCnt + ".Data Object: " + dataObject
 					+ " - SSN is Invalid/null.  ");
