@@ -43,7 +43,7 @@ public class LDSConstants {
 	
 	/* Success Codes */
 	public static final String BUSINESS_TXN_UNSUCCESSFUL_CODE = "199991";
-	public static final String BUSINESS_TXN_UNSUCCESSFUL_DESC = "Failure " + '\u0096' + " LDS Conversion " + "Data Load into SPACES failed with ";
+	public static final String BUSINESS_TXN_UNSUCCESSFUL_DESC = "Failure " + '-' + " LDS Conversion " + "Data Load into SPACES failed with ";
 	
 	
 	public static final String BUSINESS_TXN_SUCCESSFUL_CODE = "100001";
@@ -51,7 +51,7 @@ public class LDSConstants {
 	 * This is built the same way as the failure text and ends with "for " so a case identifier can
 	 * follow directly.
 	 */
-	public static final String BUSINESS_TXN_SUCCESSFUL_DESC = "Success " + '\u0096' + " LDS Data Load into " + "SPACES successfully for ";
+	public static final String BUSINESS_TXN_SUCCESSFUL_DESC = "Success " + '-' + " LDS Data Load into " + "SPACES successfully for ";
 	
 	public static final String LDS_NULL_DATA_MESSAGE_CODE = "2000";
 	/**
