@@ -233,7 +233,7 @@ public class LDSSecondaryDataProcessor {
     /**
      * The same failure summary text is written with every failure record this processor logs.
      */
-    private String failureStatusDescSummary = "Failure \u0096 LDS Conversion Data Load into SPACES failed with "
+    private String failureStatusDescSummary = "Failure - LDS Conversion Data Load into SPACES failed with "
             .concat("199991");
 
     INUtility inUtility = new INUtility();
@@ -1012,7 +1012,7 @@ public class LDSSecondaryDataProcessor {
         // The value is 0 when the case has no payload row or the lookup fails.
         cvExceptionsCargo.setLdsSequence(getLDSSequenceNumber(caseNum));
         cvExceptionsCargo.setCaseNum(caseNum);
-        cvExceptionsCargo.setExceptionDetails(exception);
+        cvExceptionsCargo.setExceptionDetails(execpDetails);
         cvExceptionsCargo.setDataLoadIdentifier("S");
         cvExceptionsCargo.setCreateUserId("conversion");
         CvExceptionsCollection cvExceptionsCollection = new CvExceptionsCollection();
@@ -1310,6 +1310,18 @@ public class LDSSecondaryDataProcessor {
                         for (LivingArrangmentsType livingArrangements: livingArrangmentsTypeLst) {
                             
                             //only the first program of each livingArrangements object is used
+                            if (!"Medicaid".equals(livingArrangements.getProgram().get(0).value())
+                                    && !"TANF".equals(livingArrangements.getProgram().get(0).value())) {
+                                continue;
+                            }
+                            goodcauseCd = null;
+                            subadopttype = null;
+                            stopdt = null;
+                            latypecd = null;
+                            tanftypecd = null;
+                            fostertype = null;
+                            spacesPenalcounty = null;
+                            livingarrange30day = (char) 0;
                             livingprgcd = livingArrangements.getProgram().get(0).value();
                             
                             //Check whether livingprgcd is Medicaid or TANF. If those are only then enter into IF condition
@@ -2102,7 +2114,7 @@ public class LDSSecondaryDataProcessor {
     /**
      * This builds the C record for one share and month. Liability and remaining liability both
      * start at the client share, and the excess income fills both the ACA and non-ACA fields. A
-     * createdBy that is not numeric stops filling right after the case number is set.
+     * createdBy or amount that is not numeric throws to the caller.
      */
     private EdMaClientShareCargo createCClientShare(EdMaClientShareCargo edMaClientShareCargo,
                                                     ClientShareType clientshares,
@@ -2136,7 +2148,8 @@ public class LDSSecondaryDataProcessor {
 
             edMaClientShareCargo.setCurrentEligInt('A');
         } catch (Exception e) {
-            // the cargo is returned as far as it could be filled
+            // the failure is passed on to the caller
+            throw e;
         }
         return edMaClientShareCargo;
     }
@@ -2176,7 +2189,8 @@ public class LDSSecondaryDataProcessor {
             edMaClientShareCargo.setDeleteSw('N');
             edMaClientShareCargo.setCurrentEligInt('A');
         } catch (Exception e) {
-            // the cargo is returned as far as it could be filled
+            // the failure is passed on to the caller
+            throw e;
         }
         return edMaClientShareCargo;
     }
@@ -3153,10 +3167,10 @@ public class LDSSecondaryDataProcessor {
                                 }
                                 dcIndvNonCoopCollSelect.setCargo(dcIndvNonCoopCargoSelect);
                                 DcIndvNonCooperationCargo[] dcIndvNonCoopCargoArr = (DcIndvNonCooperationCargo[]) dcIndvNonCoopCollSelect.select("findByOnlyIndvId");
-                                // The row is built only when the lookup finds at least one
-                                // existing record. If none is found, only a task-list entry is
+                                // The row is built only when the lookup finds no existing
+                                // record. Otherwise only a task-list entry is
                                 // added.
-                                if (null != dcIndvNonCoopCargoArr && dcIndvNonCoopCargoArr.length > 0) {
+                                if (null != dcIndvNonCoopCargoArr && dcIndvNonCoopCargoArr.length == 0) {
 
                                     if (noncooptype != null) {
                                         dcIndvNonCooperationCargo.setNonCoopTypeCd(noncooptype);
@@ -3500,7 +3514,7 @@ public class LDSSecondaryDataProcessor {
 							}
 							else
 							{
-								addToTaskList("directDeposit","|| Direct Deposit Information");
+								addToTaskList("disqualifyingTransfer","|| Disqualifying Transfer information");
 							}
 						}
 
@@ -3861,6 +3875,7 @@ public class LDSSecondaryDataProcessor {
 						// ClientResponseType. One client is linked to multiple team decisions.
 						teamDecisionsTypeLst = clientResponseType
 								.getTeamDecisions();
+						datesLst.clear();
 						//taking all the medicaid and tanf request dates in teandecisions and storing in a list
 						if (null != teamDecisionsTypeLst && !teamDecisionsTypeLst.isEmpty()) {
 
@@ -4514,10 +4529,10 @@ public class LDSSecondaryDataProcessor {
                     .calendarToTimeStamp(childSupportDataType.getCpStopDate()));
         }
         if (null != childSupportDataType.getNonCoopType()) {
-            // The lookup key is a fixed prefix joined directly to the incoming type, e.g. type "X"
-            // gives "Apnoncooptype:AllX". The result is read from the VALUE column of CVALLCODES.
+            // The lookup key is "Apnoncooptype:All:" followed by the incoming type, e.g. type "X"
+            // gives "Apnoncooptype:All:X". The result is read from the VALUE column of CVALLCODES.
             // If the type is null, nonCoopTypeCd stays null and is still written below.
-            refColNameValue = "Apnoncooptype:All" + childSupportDataType.getNonCoopType();
+            refColNameValue = "Apnoncooptype:All:" + childSupportDataType.getNonCoopType();
             nonCoopTypeCd = iRefMgr.getValueByColumn("CVALLCODES", refColNameValue, "VALUE");
 
         }
@@ -4955,6 +4970,11 @@ public class LDSSecondaryDataProcessor {
 			for (ClientResponseType clientResponseType : clientRespTypLst) {
 				lifetimeLimitsType = clientResponseType.getLifetimeLimits();
 				if (null != lifetimeLimitsType) {
+					tecsCount = 0l;
+					visionCount = 0l;
+					outOfStateCount = 0l;
+					exemptionEffectiveDt = null;
+					exemptionReviewDt = null;
 					tcClockDetailsCargoSelect = new TcClockDetailsCargo();
 					tcClockDetailsCollectionSelect = new TcClockDetailsCollection();
 					// Client IDs and month counts are numeric strings. Long.valueOf throws
@@ -5325,6 +5345,7 @@ public class LDSSecondaryDataProcessor {
 								// current month.
 								if ("SNAP".equalsIgnoreCase(progCd)) {
 									
+									createdt = null;
 									if(benefitrecoveryType.getClientErrorDiscoveryDate()!=null){
 										createdt = ldsUtility.calendarToTimeStamp(benefitrecoveryType.getClientErrorDiscoveryDate());
 									}
@@ -5345,7 +5366,7 @@ public class LDSSecondaryDataProcessor {
 								// The period begin and end dates are derived from the first
 								// eligibility row's payment begin date. The claim reuses them as
 								// its begin and end dates.
-								if(edEligibilityCargoLst.get(0).getPaymentBegDt() != null){
+								if(edEligibilityCargoArray != null && edEligibilityCargoArray.length > 0 && edEligibilityCargoArray[0].getPaymentBegDt() != null){
 									bvDiscrepancyCargo.setPeriodBeginDt(ldsUtility.dateToTimestamp(ldsUtility.getFirstDayOfDate(edEligibilityCargoLst.get(0).getPaymentBegDt())));
 									bvDiscrepancyCargo.setPeriodEndDt(ldsUtility.dateToTimestamp(ldsUtility.getLastDayOfDate(edEligibilityCargoLst.get(0).getPaymentBegDt())));
 								}
@@ -6832,7 +6853,7 @@ public class LDSSecondaryDataProcessor {
             }
         } catch (Exception e) {
             LOGGERJ.error("LDS : Failed to update DC_INDV: ERROR_MESSAGE : " + e + " " + e.getMessage());
-
+            throw e;
         } finally {
             // Adds the EPC task once per call, based on the last value of epcFlag, whether or not
             // an exception occurred.
