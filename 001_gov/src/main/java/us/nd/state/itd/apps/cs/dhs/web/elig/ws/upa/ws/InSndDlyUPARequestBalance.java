@@ -297,7 +297,7 @@ public class InSndDlyUPARequestBalance implements UPA {
         // Uses the default time zone and locale, and a new factory is created on every call.
         GregorianCalendar gregorianCalendar = new GregorianCalendar();
         XMLGregorianCalendar now = null;
-        datatypeFactory = null;
+        DatatypeFactory datatypeFactory = null;
         try {
 
             datatypeFactory = DatatypeFactory.newInstance();
@@ -335,7 +335,7 @@ public class InSndDlyUPARequestBalance implements UPA {
                 iCargo = new InUpaRequestCargo();
                 
                 // A blank benefit amount is stored as zero.
-                if ("".equalsIgnoreCase(IN_UTILITY.checkForNull(upaAmountRecord.getUpaBenefitAmt().trim()))) {
+                if ("".equalsIgnoreCase(IN_UTILITY.checkForNull(upaAmountRecord.getUpaBenefitAmt()).trim())) {
                     iCargo.setUpaBenefits(0.0);
                 } else {
                     // Double.parseDouble ignores surrounding whitespace, so " 125.50" is stored as
@@ -343,7 +343,7 @@ public class InSndDlyUPARequestBalance implements UPA {
                     iCargo.setUpaBenefits(Double.parseDouble(IN_UTILITY.checkForNull(upaAmountRecord.getUpaBenefitAmt())));
                 }
                 // A blank reduction amount is stored as zero.
-                if ("".equalsIgnoreCase(IN_UTILITY.checkForNull(upaAmountRecord.getUpaReductionAmt().trim()))) {
+                if ("".equalsIgnoreCase(IN_UTILITY.checkForNull(upaAmountRecord.getUpaReductionAmt()).trim())) {
                     iCargo.setCsCollections(0.0);
                 } else {
                     iCargo.setCsCollections(Double.parseDouble(IN_UTILITY.checkForNull(upaAmountRecord.getUpaReductionAmt())));
@@ -718,14 +718,14 @@ public class InSndDlyUPARequestBalance implements UPA {
                         responseCustomObject.setRequestedMonth(upaAmountRecord.getRequestedMonth());
 
                         // A blank benefit amount is returned as zero.
-                        if ("".equalsIgnoreCase(IN_UTILITY.checkForNull(upaAmountRecord.getUpaBenefitAmt().trim()))) {
+                        if ("".equalsIgnoreCase(IN_UTILITY.checkForNull(upaAmountRecord.getUpaBenefitAmt()).trim())) {
                             responseCustomObject.setUpaBenefitAmout(0.0);
                         } else {
                             responseCustomObject.setUpaBenefitAmout(Double.parseDouble(IN_UTILITY.checkForNull(upaAmountRecord
                                 .getUpaBenefitAmt())));
                         }
                         // A blank reduction amount is returned as zero.
-                        if ("".equalsIgnoreCase(IN_UTILITY.checkForNull(upaAmountRecord.getUpaReductionAmt().trim()))) {
+                        if ("".equalsIgnoreCase(IN_UTILITY.checkForNull(upaAmountRecord.getUpaReductionAmt()).trim())) {
                             responseCustomObject.setUpaReductionAmount(0.0);
                         } else {
                             responseCustomObject.setUpaReductionAmount(Double.parseDouble(IN_UTILITY.checkForNull(upaAmountRecord
