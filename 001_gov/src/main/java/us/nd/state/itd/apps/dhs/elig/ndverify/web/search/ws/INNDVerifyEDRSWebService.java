@@ -65,9 +65,9 @@ public class INNDVerifyEDRSWebService extends SearchMasterAService
 				  
 				response = getResponseFromNDVerify(searchSources);
 				
-				// A non-SUCCESS code makes getResponseForSources write an "F" row and then throw
-				// SOAPException. That lands in the Exception catch below, which calls
-				// setResultsForFailure again, so this path records two "F" rows.
+				// A non-SUCCESS code makes getResponseForSources throw SOAPException. That lands
+				// in the Exception catch below, which calls setResultsForFailure, so this path
+				// records one "F" row.
 				getResponseForSources(response, searchParameters);
 
 			}
@@ -86,7 +86,7 @@ public class INNDVerifyEDRSWebService extends SearchMasterAService
 				// response still ends as "9999".
 				try {
 					setResultsForFailure(searchParameters,"F");
-				} catch (ApplicationException | FrameworkException | ParseException e1) {
+				} catch (ApplicationException | FrameworkException | ParseException | NumberFormatException e1) {
 					logger.log("exception", 2, e1);
 					response.setResponseCode("9999");
 					response.setResponseRescription("Business Transaction Unsuccessful");
@@ -178,7 +178,6 @@ public class INNDVerifyEDRSWebService extends SearchMasterAService
 		throws ApplicationException, FrameworkException, SOAPException, ParseException {
 
 		if (response.getResponseCode() == null || !"SUCCESS".equals(response.getResponseCode())) {
-				setResultsForFailure(searchParameters,"F");
 				throw new SOAPException("Business Transaction Unsuccessful");
 		} else {
 
@@ -200,9 +199,9 @@ public class INNDVerifyEDRSWebService extends SearchMasterAService
 					{
 						for(ResultItemType resultItem:resultsItemList)
 						{ 
-							// Any exception while filling the cargo is only logged. The cargo is
-							// still passed to persistToDB below with whatever fields were set
-							// before the failure, for example a non-numeric disqualification
+							// Any exception while filling the cargo is logged and the item is
+							// skipped, so no row is stored for it, for example for a
+							// non-numeric disqualification
 							// number or telephone extension.
 							try{
 								eDRSCargo = new InNdverifyEdrsCargo();
@@ -306,6 +305,7 @@ public class INNDVerifyEDRSWebService extends SearchMasterAService
 							}catch(Exception e){
 								logger.log("exception", 4, e);
 						 		writeException(e,"INNDVerifyEDRSWebService:getResponseForSources()");
+						 		continue;
 							}
 							persistToDB(eDRSCargo);
 							 
