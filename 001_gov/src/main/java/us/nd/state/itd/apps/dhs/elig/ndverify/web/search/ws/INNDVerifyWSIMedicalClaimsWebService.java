@@ -353,17 +353,19 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 								} else {
 									wsiClaimCargo.setGender("");
 								}
-								wsiClaimCargo.setInjury(resultItem.getInjury().trim());
+								wsiClaimCargo.setInjury(resultItem.getInjury() != null ? resultItem.getInjury().trim() : "");
 								wsiClaimCargo.setInjuryDate(util.convertStringToTimestamp(resultItem.getInjuryDate()));
 								wsiClaimCargo.setLastName(resultItem.getLastName().trim());
-								wsiClaimCargo.setMiddleName(resultItem.getMiddleName().trim());
-								wsiClaimCargo.setPayStatus(resultItem.getPayStatus().trim());
+								wsiClaimCargo.setMiddleName(resultItem.getMiddleName() != null ? resultItem.getMiddleName().trim() : "");
+								wsiClaimCargo.setPayStatus(resultItem.getPayStatus() != null ? resultItem.getPayStatus().trim() : "");
 
 								wsiClaimCargo.setDateReceived(util.convertStringToTimestamp(resultItem.getReceiveDate()));
-								populateEmployeeCargo(searchParameters);
-								wsiClaimCargo.setResultsReturned("Y");
-								wsiClaimCargo.setDateSearched(ts);
-								wsiClaimCargo.setSearchedBy(empFirstName + " " + empLastName);
+								synchronized (this) {
+									populateEmployeeCargo(searchParameters);
+									wsiClaimCargo.setResultsReturned("Y");
+									wsiClaimCargo.setDateSearched(ts);
+									wsiClaimCargo.setSearchedBy(empFirstName + " " + empLastName);
+								}
 
 								DcIndvCargo dcIndvCargo = new DcIndvCargo();
 								DcIndvCollection dcIndvCollection = new DcIndvCollection();
@@ -385,6 +387,7 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 							coll.add(wsiClaimCargo);
 						}
 						persistToDB(coll);
+						coll = new InNdverifyWsiClaimCollection();
 					}
 				}
 			}
@@ -396,7 +399,7 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 
 
 
-	private void populateEmployeeCargo(SearchSourcesType searchParameters) {
+	private synchronized void populateEmployeeCargo(SearchSourcesType searchParameters) {
 
 		// get and set the worker details
 		MoEmployeesCargo moEmployeesCargo = new MoEmployeesCargo();
@@ -438,7 +441,7 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 		for (PersonType person : searchParameters.getPersons()) {
 			InNdverifyWsiClaimCargo cargo = new InNdverifyWsiClaimCargo();
 			dcIndvCargo = new DcIndvCargo();
-			if (person.getSsn() != null) {
+			if (person.getSsn() != null && util.isNumber(person.getSsn())) {
 				dcIndvCargo.setSsn(Long.valueOf(person.getSsn()));
 			}
 			if (person.getBirthDate() != null) {
@@ -465,14 +468,18 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 				cargo.setDobDt(dcIndvCargo.getDobDt());
 			} else {
 				// in case the ssn does not match an individual from DC
-				cargo.setFirstName(searchParameters.getPersons().get(0).getFirstName());
-				cargo.setLastName(searchParameters.getPersons().get(0).getLastName());
-				cargo.setSsn(Long.parseLong(searchParameters.getPersons().get(0).getSsn()));
-				cargo.setDobDt(util.convertStringToTimestamp(searchParameters.getPersons().get(0).getBirthDate()));
+				cargo.setFirstName(person.getFirstName());
+				cargo.setLastName(person.getLastName());
+				if (person.getSsn() != null && util.isNumber(person.getSsn())) {
+					cargo.setSsn(Long.parseLong(person.getSsn()));
+				}
+				cargo.setDobDt(util.convertStringToTimestamp(person.getBirthDate()));
 			}
 
-			populateEmployeeCargo(searchParameters);
-			cargo.setSearchedBy(empFirstName + " " + empLastName);
+			synchronized (this) {
+				populateEmployeeCargo(searchParameters);
+				cargo.setSearchedBy(empFirstName + " " + empLastName);
+			}
 			cargo.setResultsReturned(faultCode);
 			cargo.setDateSearched(FwCalendar.getInstance().getDate().getTimestamp());
 			coll.add(cargo);
