@@ -180,8 +180,8 @@ public class INSendRqtNDGameAndFish extends SearchMasterAService{
 		PersonType person = new PersonType();
 		
 		// Everything in this try, including the GenericValidationExceptions thrown below, is
-		// caught at the end of this method and only logged. The caller then gets a SearchSources
-		// whose search parameters were never set, instead of an exception.
+		// caught at the end of this method, logged and rethrown, so the caller gets an exception
+		// instead of a SearchSources whose search parameters were never set.
 		try{
 			
 			logger.log("data", 6, "in populate search request");
@@ -349,6 +349,7 @@ public class INSendRqtNDGameAndFish extends SearchMasterAService{
 			
 			logger.log("exception", 4, e);			
 			
+			throw new RuntimeException(e);
 		}
 		return searchSources;
 		
@@ -376,8 +377,8 @@ public class INSendRqtNDGameAndFish extends SearchMasterAService{
 			
 			DcIndvCargo dcIndvCargo = dcIndvCargoArray[0];
 			
-			// A null DOB makes format throw, and the catch below swallows it. In that case the
-			// person is never added and 0 is returned.
+			// A null DOB makes format throw, and the catch below logs and rethrows it. In that
+			// case the person is never added.
 			formatedDate = sdf.format(dcIndvCargo.getDobDt());
 			
 			person.setBirthDate(formatedDate);
@@ -397,8 +398,9 @@ public class INSendRqtNDGameAndFish extends SearchMasterAService{
 			
 		}catch(Exception e){
 			logger.log("exception", 4, e);	
+			throw new RuntimeException(e);
 		}
-		// Returns 0 when no individual could be read. populateSearchRequest then leaves the
+		// Returns 0 when the individual has no id. populateSearchRequest then leaves the
 		// program query's indvId unset.
 		return indv;
 	}
@@ -737,19 +739,23 @@ public class INSendRqtNDGameAndFish extends SearchMasterAService{
 			
 			logger.log("exception", 4, e);
 			writeException(e, "getResponseForSources fw");
+			throw new RuntimeException(e);
 			
 		} catch (ApplicationException e) {
 			
 			logger.log("exception", 4, e);
 			
+			throw new RuntimeException(e);
 		}catch(NumberFormatException e){
 						
 			logger.log("exception", 4, e);
 			writeException(e, "getResponseForSources nfe");
+			throw e;
 		} catch(Exception e){
 	
 			logger.log("exception", 4, e);
 			writeException(e, "getResponseForSources exe");
+			throw new RuntimeException(e);
 		}
 		
 	}
