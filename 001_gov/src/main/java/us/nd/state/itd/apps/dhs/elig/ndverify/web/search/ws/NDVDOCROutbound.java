@@ -78,6 +78,7 @@ public class NDVDOCROutbound extends SearchMasterAService {
 
                 List<PersonType> persons = populatePersonRequest(indv, loginId);
                 if (!persons.isEmpty()) {
+                    searchParameters.getPersons().clear();
                     searchParameters.getPersons().addAll(persons);
 
                     if (hasRequiredParams(searchParameters)) {
@@ -320,13 +321,13 @@ public class NDVDOCROutbound extends SearchMasterAService {
 			
 			// Names longer than 20 characters are cut to their first 20, for example a
 			// 25-character name keeps characters 1 to 20.
-			if(dcIndvCargo.getFirstName().length()>20){
+			if(util.checkNull(dcIndvCargo.getFirstName()).length()>20){
 				person.setFirstName(FwSecurityUtil.patternCheckApostrophe(util.checkNull(dcIndvCargo.getFirstName()).substring(0,20)));
 			}else{
 				person.setFirstName(FwSecurityUtil.patternCheckApostrophe(util.checkNull(dcIndvCargo.getFirstName()).trim()));
 			}
 			 
-			if(dcIndvCargo.getLastName().length()>20){
+			if(util.checkNull(dcIndvCargo.getLastName()).length()>20){
 				person.setLastName(FwSecurityUtil.patternCheckApostrophe(util.checkNull(dcIndvCargo.getLastName()).substring(0,20)));
 			}else{
 				person.setLastName(FwSecurityUtil.patternCheckApostrophe(util.checkNull(dcIndvCargo.getLastName()).trim()));
