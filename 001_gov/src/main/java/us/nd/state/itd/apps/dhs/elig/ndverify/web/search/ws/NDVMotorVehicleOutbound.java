@@ -212,8 +212,8 @@ public class NDVMotorVehicleOutbound implements SearchMaster {
 		for (PersonType person : searchParameters.getPersons()) {
 			// The person's ssn field holds an individual id here and is parsed as one. A
 			// non-numeric value throws NumberFormatException, which searchSources turns into the
-			// failure response. Only the last person's value stays in inputIndvId, and duplicate
-			// ids collapse in the set.
+			// failure response. inputIndvId is later replaced by the id of the record that
+			// supplies the fallback values, and duplicate ids collapse in the set.
 			inputIndvId = person.getSsn();
 			indvIdSet.add(Long.parseLong(person.getSsn()));
 		}
@@ -228,8 +228,9 @@ public class NDVMotorVehicleOutbound implements SearchMaster {
 
 			if (dcIndvArray != null && dcIndvArray.length > 0) {
 
-				// Only the first returned record supplies the fallback SSN, names and birth date
-				// used when the motor vehicle result leaves those blank.
+				// Only the first returned record supplies the individual id and the fallback SSN,
+				// names and birth date used when the motor vehicle result leaves those blank.
+				inputIndvId=String.valueOf(dcIndvArray[0].getIndvId());
 				inputSsn=String.valueOf(dcIndvArray[0].getSsn());
 				firstName=dcIndvArray[0].getFirstName();
 				lastName=dcIndvArray[0].getLastName();
@@ -508,6 +509,8 @@ public class NDVMotorVehicleOutbound implements SearchMaster {
 						// Sub-items are matched on record type ignoring case and stored with the
 						// upper-case constant; other record types are dropped. The lienholder's
 						// last name is kept as its description.
+						inNdverifyMvOwnerCollection.clear();
+						inNdverifyMvLienCollection.clear();
 						for (ResultSubItemType item : resultItemType.getResultSubItemType() ) {
 							if (OWNER.equalsIgnoreCase(item.getRecordType())) {
 								inNdverifyMvOwnerCargo = new InNdverifyMvOwnerCargo();
@@ -860,12 +863,11 @@ public class NDVMotorVehicleOutbound implements SearchMaster {
 	}
 
 	/**
-	 * Matches an optional minus sign, digits and an optional fraction: "-12" and "3.5" match; "",
-	 * "1e3" and " 12" do not. A fraction such as "3.5" passes here but makes Long.parseLong throw
-	 * NumberFormatException. A null argument throws, so callers check for null first.
+	 * Matches an optional minus sign and digits: "-12" matches; "", "3.5", "1e3" and " 12" do
+	 * not. A null argument throws, so callers check for null first.
 	 */
 	private static boolean isNumeric(String str) {
-		return str.matches("-?\\d+(\\.\\d+)?");
+		return str.matches("-?\\d+");
 	}
 
 	@Override
