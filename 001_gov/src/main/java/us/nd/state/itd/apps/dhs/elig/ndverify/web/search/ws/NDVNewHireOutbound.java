@@ -79,8 +79,9 @@ public class NDVNewHireOutbound extends SearchMasterAService {
 			// table and sets dob_dt and createUserID, which later steps read.
 			searchUser = getSearchUser(searchParameters);
 			requestSearchSource = populateRequestForSources(searchParameters);
-			// False only when all five parameters are empty.
-			if (hasRequiredParams(searchParameters)) {
+			// hasRequiredParams is false only when all five parameters are empty. A request built
+			// without search parameters is not sent.
+			if (hasRequiredParams(searchParameters) && requestSearchSource.getSearchParameters() != null) {
 				// A failing person has their validation cargo stored already, and the response
 				// goes back with no response code set.
 				if(isPersonValid(searchParameters, searchUser, validationFailureCargos)){
@@ -107,7 +108,7 @@ public class NDVNewHireOutbound extends SearchMasterAService {
 			logger.log("exception", 4, e);
 			try {
 				populateFailure(searchParameters,searchUser, validationFailureCargos);
-			} catch (FrameworkException | ApplicationException e1) {
+			} catch (Exception e1) {
 				logger.log("exception", 4, e1);
 			}
 			logger.log("exception", 4, e);
@@ -230,20 +231,20 @@ public class NDVNewHireOutbound extends SearchMasterAService {
 		// Any exception here, including the validation ones below, is logged only, and a
 		// SearchSources with whatever was filled so far is returned.
 		try {
-			if (((PersonType) searchParameters.getPersons().get(0)).getSsn() != null	|| !"".equals(((PersonType) searchParameters.getPersons().get(0)).getSsn())) {
+			if (((PersonType) searchParameters.getPersons().get(0)).getSsn() != null	&& !"".equals(((PersonType) searchParameters.getPersons().get(0)).getSsn())) {
 				ssn = ((PersonType) searchParameters.getPersons().get(0)).getSsn();	
 			}
-			if (((PersonType) searchParameters.getPersons().get(0)).getBirthDate() != null || !"".equals(((PersonType) searchParameters.getPersons().get(0)).getBirthDate())) {
+			if (((PersonType) searchParameters.getPersons().get(0)).getBirthDate() != null && !"".equals(((PersonType) searchParameters.getPersons().get(0)).getBirthDate())) {
 				dob = ((PersonType) searchParameters.getPersons().get(0)).getBirthDate();
 				dob_dt = dob;				
 			}
-			if(((PersonType) searchParameters.getPersons().get(0)).getFirstName() != null || !"".equals(((PersonType) searchParameters.getPersons().get(0)).getFirstName())){
+			if(((PersonType) searchParameters.getPersons().get(0)).getFirstName() != null && !"".equals(((PersonType) searchParameters.getPersons().get(0)).getFirstName())){
 				String firstName = ((PersonType) searchParameters.getPersons().get(0)).getFirstName();
 			}
-			if(((PersonType) searchParameters.getPersons().get(0)).getLastName() != null || !"".equals(((PersonType) searchParameters.getPersons().get(0)).getLastName())){
+			if(((PersonType) searchParameters.getPersons().get(0)).getLastName() != null && !"".equals(((PersonType) searchParameters.getPersons().get(0)).getLastName())){
 				String lastName = ((PersonType) searchParameters.getPersons().get(0)).getLastName();
 			}
-			if (searchParameters.getUserGuid() != null || !"".equals(searchParameters.getUserGuid())) {
+			if (searchParameters.getUserGuid() != null && !"".equals(searchParameters.getUserGuid())) {
 				empId = searchParameters.getUserGuid();
 				createUserID = searchParameters.getUserGuid();
 			}		
@@ -258,7 +259,7 @@ public class NDVNewHireOutbound extends SearchMasterAService {
 			// out.
 			DcIndvCargo[] dcIndvCargoArray = (DcIndvCargo[]) dcIndvCollection.select("findBySsnFileClr",
 							new Object[]{dcIndvCargo});
-			if(empId != null){
+			if(!"".equals(empId)){
 		      moEmployeesCargo.setEmpId(Long.parseLong(empId));
 			}
 			MoEmployeesCargo[] moEmployeesCargoArray =  (MoEmployeesCargo[]) moEmployeesCollection.select("findByEmpIdForHistoryLatest", new Object[]{moEmployeesCargo});
@@ -295,7 +296,7 @@ public class NDVNewHireOutbound extends SearchMasterAService {
 				throw new GenericValidationException("Invalid Program selected");
 			}
 			List<String> sourceId = searchParameters.getSource();
-			if (sourceId != null && !"".equals(sourceId)) {
+			if (sourceId != null && !sourceId.isEmpty()) {
 				// Only the first source id is forwarded.
 				searchSourceType.getSource().add(sourceId.get(0));
 			} else {
@@ -373,11 +374,11 @@ public class NDVNewHireOutbound extends SearchMasterAService {
 						newHireCargo.setCreateUserId(util.checkNull(searches.getLoginId()));		
 						newHireCargo.setSearchedBy(loginId);
 						DcIndvCollection dcIndvCollection = new DcIndvCollection();
-						// The guard checks the person's SSN, but the value parsed is the item's
-						// SSN with dashes removed, e.g. "123-45-6789" becomes 123456789. A parse
-						// failure ends the whole loop in the NumberFormatException handler and
-						// skips populateError.
-						if(util.isNumber(sourcePersonStatusType.getPerson().getSsn())) {
+						// The guard checks the person's SSN and the item's SSN. The value parsed is
+						// the item's SSN with dashes removed, e.g. "123-45-6789" becomes 123456789.
+						// A missing or malformed item SSN skips this block for that row only.
+						if(util.isNumber(sourcePersonStatusType.getPerson().getSsn()) && resultItem.getSsn() != null
+								&& util.isNumber(resultItem.getSsn().trim().replaceAll("-", ""))) {
 							long ssn = Long.parseLong(resultItem.getSsn().trim().replaceAll("-", ""));
 							// Marks this SSN as answered, so no "N" row is written for it.
 							processedSsn.add(ssn);
