@@ -108,6 +108,7 @@ public class NDVSOLQOutbound extends SearchMasterAService implements SearchMaste
         INUtility util = new INUtility();
         MoEmployeesCargo[] moEmployeeCargo = null;
 		long indvId = 0;
+		createUserID = "";
 
 
 		try
@@ -142,7 +143,10 @@ public class NDVSOLQOutbound extends SearchMasterAService implements SearchMaste
 		solqSrchCargo = new InNdVerifySolqSrchCargo();
 		solqSrchCargo.setFirstName(util.checkNull(searchParameters.getPersons().get(0).getFirstName()));
 		solqSrchCargo.setLastName(util.checkNull(searchParameters.getPersons().get(0).getLastName()));
+        if(searchParameters.getPersons().get(0).getSsn() != null && util.isNumber(searchParameters.getPersons().get(0).getSsn()))
+        {
         solqSrchCargo.setSsn(Long.parseLong(util.checkNull(searchParameters.getPersons().get(0).getSsn())));
+        }
         solqSrchCargo.setDobDt(util.convertStringToTimestamp(searchParameters.getPersons().get(0).getBirthDate())); 
         solqSrchCargo.setSearchDt(new Timestamp(System.currentTimeMillis()));
 		solqSrchCargo.setSearchedBy(createUserID);
@@ -177,17 +181,15 @@ public class NDVSOLQOutbound extends SearchMasterAService implements SearchMaste
                             
                         }else {
 							solqSrchCargo.setResultReturned("No");
-							solqSrchColl.add(solqSrchCargo);
+							solqSrchColl.setCargo(solqSrchCargo);
 							solqSrchColl.insert();
 						}
                         
 
                     }else
                     {
-							//record the search as failed
+							//the failed search is recorded in the catch block
 						solqSrchCargo.setResultReturned("Failure");
-						solqSrchColl.add(solqSrchCargo);
-						solqSrchColl.insert();
                     	throw new SOAPException("Business Transaction Unsuccessful");
                     } 
                 }
@@ -200,7 +202,7 @@ public class NDVSOLQOutbound extends SearchMasterAService implements SearchMaste
 				writeException(ex);
 
 				solqSrchCargo.setResultReturned("Failure");
-				solqSrchColl.add(solqSrchCargo);
+				solqSrchColl.setCargo(solqSrchCargo);
 				 try
 	                    {
 							solqSrchColl.insert();
@@ -268,27 +270,27 @@ public class NDVSOLQOutbound extends SearchMasterAService implements SearchMaste
         MoEmployeesCollection  moEmployeesCollection =new MoEmployeesCollection();
 
 
-        if(searchParameters.getPersons().get(0).getSsn() != null || !"".equals(searchParameters.getPersons().get(0).getSsn()))
+        if(searchParameters.getPersons().get(0).getSsn() != null && !"".equals(searchParameters.getPersons().get(0).getSsn()))
         {
             ssn = searchParameters.getPersons().get(0).getSsn();
         }
-        if(searchParameters.getPersons().get(0).getBirthDate() != null || !"".equals(searchParameters.getPersons().get(0).getBirthDate()))
+        if(searchParameters.getPersons().get(0).getBirthDate() != null && !"".equals(searchParameters.getPersons().get(0).getBirthDate()))
         {
             dob = searchParameters.getPersons().get(0).getBirthDate();
         }
-        if(searchParameters.getUserGuid() != null || !"".equals(searchParameters.getUserGuid()))
+        if(searchParameters.getUserGuid() != null && !"".equals(searchParameters.getUserGuid()))
         {
             empId = searchParameters.getUserGuid();
         }
-        if(searchParameters.getPersons().get(0).getFirstName() != null || !"".equals(searchParameters.getPersons().get(0).getFirstName()))
+        if(searchParameters.getPersons().get(0).getFirstName() != null && !"".equals(searchParameters.getPersons().get(0).getFirstName()))
         {
             firstName = searchParameters.getPersons().get(0).getFirstName();
         }
-        if(searchParameters.getPersons().get(0).getLastName() != null || !"".equals(searchParameters.getPersons().get(0).getLastName()))
+        if(searchParameters.getPersons().get(0).getLastName() != null && !"".equals(searchParameters.getPersons().get(0).getLastName()))
         {
             lastName = searchParameters.getPersons().get(0).getLastName();
         }
-        if(searchParameters.getPersons().get(0).getCrossReferenceClaim() != null || !"".equals(searchParameters.getPersons().get(0).getCrossReferenceClaim()))
+        if(searchParameters.getPersons().get(0).getCrossReferenceClaim() != null && !"".equals(searchParameters.getPersons().get(0).getCrossReferenceClaim()))
         {
             crossReferenceClaim = searchParameters.getPersons().get(0).getCrossReferenceClaim();
         }
@@ -643,14 +645,20 @@ public class NDVSOLQOutbound extends SearchMasterAService implements SearchMaste
                 catch(FrameworkException fe)
                 {
                     Debug.println("Exception in getResponseForSources ::" + fe.getMessage(), fe);
+                    response.setResponseCode("9999");
+                    response.setResponseRescription("Business Transaction Unsuccessful");
                 }
                 catch(ApplicationException ae)
                 {
                     Debug.println("Exception in getResponseForSources ::" + ae.getMessage(), ae);
+                    response.setResponseCode("9999");
+                    response.setResponseRescription("Business Transaction Unsuccessful");
                 }
                 catch (Exception e)
                 {
                     Debug.println("Exception in getResponseForSources ::" + e.getMessage(), e);
+                    response.setResponseCode("9999");
+                    response.setResponseRescription("Business Transaction Unsuccessful");
                 }
             }
         }
@@ -681,10 +689,12 @@ public class NDVSOLQOutbound extends SearchMasterAService implements SearchMaste
         catch(ApplicationException ae)
         {
             Debug.println("Exception in persistToDBParentTable ::" + ae.getMessage(), ae);
+            throw new RuntimeException(ae);
         }
         catch(FrameworkException e)
         {
             Debug.println("Exception in persistToDBParentTable ::" + e.getMessage(), e);
+            throw new RuntimeException(e);
         }
     }   
 	
