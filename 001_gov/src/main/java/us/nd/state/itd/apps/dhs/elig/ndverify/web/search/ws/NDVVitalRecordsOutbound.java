@@ -96,7 +96,7 @@ public class NDVVitalRecordsOutbound extends SearchMasterAService {
 			// still carries 9999.
 			try {
 				populateFailure( searchParameters, searchUser, validationFailureCargos );
-			} catch (FrameworkException | ApplicationException e1) {
+			} catch (Exception e1) {
 				logger.log("exception", 4, e1);
 			}
 			writeException(e, "searchSources");
@@ -315,7 +315,7 @@ public class NDVVitalRecordsOutbound extends SearchMasterAService {
 			}
 
 			String programSelected = searchParameters.getProgramsSelected();
-			if (programSelected != null || !"".equals(programSelected)) {
+			if (programSelected != null && !"".equals(programSelected)) {
 				searchSourceType.setProgramsSelected(programSelected);
 			}
 			else {
@@ -324,7 +324,7 @@ public class NDVVitalRecordsOutbound extends SearchMasterAService {
 			}
 
 			List<String> sourceId = searchParameters.getSource();
-			if (sourceId != null || !"".equals(sourceId)) {
+			if (sourceId != null && !sourceId.isEmpty()) {
 				// Only the first source id is forwarded.
 				searchSourceType.getSource().add( sourceId.get(0) );
 			}
@@ -342,6 +342,7 @@ public class NDVVitalRecordsOutbound extends SearchMasterAService {
 		} catch (Exception e) {
 			logger.log("ffmAutoProcess", 7, e);
 			Debug.print("Exception :: " + e.getMessage());
+			throw new RuntimeException(e);
 		}
 		return searchSource;
 
@@ -365,9 +366,11 @@ public class NDVVitalRecordsOutbound extends SearchMasterAService {
 					validationFailureCargos.add( populateCustomForError( searchParameters, "F", loginId ) );
 					response = null;
 					persistListNhCargo( validationFailureCargos );
+					validationFailureCargos.clear();
 				} else if (resultsItemList.isEmpty()) {
 					validationFailureCargos.add( populateCustomForError( searchParameters, "N", loginId ) );
 					persistListNhCargo( validationFailureCargos );
+					validationFailureCargos.clear();
 				} else {
 					for (ResultItemType resultItem : resultsItemList) {
 						InNdVerifyVrCargo vrCargo = new InNdVerifyVrCargo();
@@ -484,8 +487,8 @@ public class NDVVitalRecordsOutbound extends SearchMasterAService {
 			dcIndvCargo.setLastName(indv.getPersons().get(0).getLastName());
 		}
 
-		if(null != indv.getPersons().get(0).getSsn()) {
-			// Any non-null SSN is parsed, so an empty string throws NumberFormatException.
+		if(null != indv.getPersons().get(0).getSsn() && !"".equals(indv.getPersons().get(0).getSsn())) {
+			// Any non-empty SSN is parsed.
 			dcIndvCargo.setSsn(Long.parseLong(indv.getPersons().get(0).getSsn()));
 		}
 
