@@ -300,19 +300,20 @@ public class NdVFACSESOutbound extends SearchMasterAService{
         if (response == null) {
             throw new SOAPException("Business Transaction Unsuccessful");
         }
-        if(UNAVAILABLE.equalsIgnoreCase(response.getSearchResultsSummary().getStatusListForSources().get(0).getStatus())){  
-            // The message must stay equal to UNAVAILABLE, because searchSources compares
-            // e.getMessage() with it to record "F" and set code 9999 rather than recording "No".
-            throw new SOAPException(UNAVAILABLE);
-        }
         if (response.getSearchResultsSummary() == null) {
             throw new SOAPException("Business Transaction Unsuccessful");
         }
-        if (response.getSearchResultsSummary().getStatusListForSources() == null) {
+        if (response.getSearchResultsSummary().getStatusListForSources() == null
+                || response.getSearchResultsSummary().getStatusListForSources().isEmpty()) {
             throw new SOAPException("Business Transaction Unsuccessful");
         }
         if (response.getSearchResultsSummary().getStatusListForSources().get(0) == null) {
             throw new SOAPException("Business Transaction Unsuccessful");
+        }
+        if(UNAVAILABLE.equalsIgnoreCase(response.getSearchResultsSummary().getStatusListForSources().get(0).getStatus())){  
+            // The message must stay equal to UNAVAILABLE, because searchSources compares
+            // e.getMessage() with it to record "F" and set code 9999 rather than recording "No".
+            throw new SOAPException(UNAVAILABLE);
         }
         if (response.getSearchResultsSummary().getStatusListForSources().get(0).getResultItemType() == null 
                 || response.getSearchResultsSummary().getStatusListForSources().get(0).getResultItemType().size() == 0) {
@@ -367,7 +368,8 @@ public class NdVFACSESOutbound extends SearchMasterAService{
         inNdVerifyFacsesSrchCargo.setResultReturned("Y");
         // The sub-item rows below read getSeSequenceNum() from this cargo, so the search row has
         // to be persisted before any court, ledger or pay row.
-        persistFacsesSearch(inNdVerifyFacsesSrchCargo);
+        facsesSrchCollection.setCargo(inNdVerifyFacsesSrchCargo);
+        facsesSrchCollection.insert();
         
         // Only the first result item's sub-items are stored. Type codes other than CO, LE and PM
         // are ignored.
