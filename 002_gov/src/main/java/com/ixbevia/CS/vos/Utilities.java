@@ -5,9 +5,11 @@ import gov.lanvotro.nextgen.common.util.EDBCLogger;
 import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class Utilities implements Serializable {
 	private static final long serialVersionUID = 5511537028889822714L;
@@ -45,7 +47,7 @@ public class Utilities implements Serializable {
 	public static double roundToDecimals(double d, int c) {
 		// DecimalFormat rounds half-even by default, so roundToDecimals(0.125, 2) gives 0.12, not
 		// 0.13.
-		DecimalFormat twoDForm = new DecimalFormat("######.##");
+		DecimalFormat twoDForm = new DecimalFormat("######.##", new DecimalFormatSymbols(Locale.US));
 		twoDForm.setMaximumFractionDigits(c);
 		twoDForm.setMinimumFractionDigits(c);
 		return Double.parseDouble(twoDForm.format(d));
