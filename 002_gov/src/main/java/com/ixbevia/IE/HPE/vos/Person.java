@@ -4,8 +4,6 @@ import com.ixbevia.IE.HPE.codeValues.EnumTypes.EnumGender;
 import com.ixbevia.IE.HPE.codeValues.EnumTypes.EnumRelationshipType;
 import com.ixbevia.IE.HPE.codeValues.EnumTypes.EnumYesNo;
 
-import gov.lanvotro.nextgen.framework.util.FwCalendar;
-
 import java.io.Serializable;
 import java.util.Calendar;
 import java.util.Date;
@@ -299,9 +297,8 @@ public class Person implements Serializable,Cloneable {
     public long getAgeInMonths(Date date) {
 		Calendar cal1 = Calendar.getInstance();
 		Calendar cal2 = Calendar.getInstance();
-		// The current time comes from FwCalendar, not the system clock, so ages follow whatever
-		// date that framework reports.
-		cal1.setTime(FwCalendar.getInstance().getDate().getTimestamp());
+		// The reference date is the one the caller passes in.
+		cal1.setTime(date);
 		cal2.setTime(DOB);
 		// Negative when DOB is later than that date.
 		return ((cal1.get(Calendar.YEAR) - cal2.get(Calendar.YEAR) )* 12 + (cal1.get(Calendar.MONTH) - cal2.get(Calendar.MONTH) ) );
