@@ -417,7 +417,7 @@ public class BudgetUnit implements Serializable {
 
 
      										// Need to reduce UnmetNeedsInc for BUs
-     										bu.setUnmetNeedincome(bu.getUnmetNeedincome() - bup.getDeemedInAmount());
+     										bu.setUnmetNeedincome(bu.getUnmetNeedincome() - deemedInAmt);
 
      										// Records the deeming person's ID on the recipient,
      										// once per amount deemed to them.
@@ -485,7 +485,7 @@ public class BudgetUnit implements Serializable {
 
 
      											// Need to reduce UnmetNeedsInc for BUs
-     											bu.setUnmetNeedincome(bu.getUnmetNeedincome() - bup.getDeemedInAmount());
+     											bu.setUnmetNeedincome(bu.getUnmetNeedincome() - deemedInAmt);
 
 
      											bup.getDeemingList().add(Long.valueOf(budgetUnitPerson.getPersonID()));
