@@ -484,7 +484,7 @@ public class FilingUnit implements Serializable {
 		edgVCL.setVclDetailRef(resource.getResourceDetailRef());
 		edgVCL.setDcRecBegDt(resource.getResourceEffBeginDt());
 		edgVCL.setEffectiveBeginDt(resource.getResourceEffBeginDt());
-		if(resource.getEffectiveEndDt()!= null && resource.getEffectiveEndDt() != getHighDate()){
+		if(resource.getEffectiveEndDt()!= null && EnumTypes.EnumYesNo.N.equals(DateUtilities.compareDatesEqualTo(DateUtilities.nullifyTime(resource.getEffectiveEndDt()), DateUtilities.nullifyTime(getHighDate())))){
 			edgVCL.setDcRecEndDt(resource.getEffectiveEndDt());
 		}
 		// Every new entry gets delete indicator 'P' and data source "DT".
@@ -631,7 +631,7 @@ public class FilingUnit implements Serializable {
 		edgVCL.setVclDetailRef(income.getIncomeDetailRef());
 		edgVCL.setDcRecBegDt(income.getIncomeEffBeginDt());
 		edgVCL.setEffectiveBeginDt(income.getIncomeEffBeginDt());
-		if(income.getEffectiveEndDt()!= null && income.getEffectiveEndDt() != getHighDate()){
+		if(income.getEffectiveEndDt()!= null && EnumTypes.EnumYesNo.N.equals(DateUtilities.compareDatesEqualTo(DateUtilities.nullifyTime(income.getEffectiveEndDt()), DateUtilities.nullifyTime(getHighDate())))){
 			edgVCL.setDcRecEndDt(income.getEffectiveEndDt());
 		}
 		edgVCL.setDeleteBySupervisorInd('P');
@@ -771,7 +771,7 @@ public class FilingUnit implements Serializable {
 		edgVCL.setVclDetailRef(expense.getExpenseDetailRef());
 		edgVCL.setDcRecBegDt(expense.getExpenseEffBeginDt());
 		edgVCL.setEffectiveBeginDt(expense.getExpenseEffBeginDt());
-		if(expense.getEffectiveEndDt()!= null && expense.getEffectiveEndDt() != getHighDate()){
+		if(expense.getEffectiveEndDt()!= null && EnumTypes.EnumYesNo.N.equals(DateUtilities.compareDatesEqualTo(DateUtilities.nullifyTime(expense.getEffectiveEndDt()), DateUtilities.nullifyTime(getHighDate())))){
 			edgVCL.setDcRecEndDt(expense.getEffectiveEndDt());
 		}
 		edgVCL.setDeleteBySupervisorInd('P');
@@ -1470,8 +1470,7 @@ private EnumCaseMode filingUnitBehaviour = EnumCaseMode.NULL;
 							.getSeventyFivePctDisregard())));
 					bu.setExcessIncome(bu.getExcessIncome()
 							- bup.getSeventyFivePctDisregard());
-					seventyFivePctDisregardRemaining = (bu
-							.getSeventyFivePctDisregard() - bup
+					seventyFivePctDisregardRemaining = (seventyFivePctDisregardRemaining - bup
 							.getSeventyFivePctDisregard());
 				}
 			}
@@ -1536,7 +1535,7 @@ private EnumCaseMode filingUnitBehaviour = EnumCaseMode.NULL;
 	}
 	/**
 	 * True if any unit in the case with this primary person has status PE or AP. These status
-	 * values come from the com.ixbevia.IE EnumTypes, not the MA one. A null or empty list gives
+	 * values come from the MA EnumTypes imported here. A null or empty list gives
 	 * false.
 	 */
 	public boolean anyApprovedSegment(Case caseArg, long personID){
@@ -1545,7 +1544,7 @@ private EnumCaseMode filingUnitBehaviour = EnumCaseMode.NULL;
 			for(FilingUnit fu: caseArg.getFilingUnitList()){
 				if(fu.getPrimaryPerson()==personID){
 					System.out.println("Delete Denied Segments-->"+fu.getEligibilityStatusCode());
-					if(fu.getEligibilityStatusCode().equals(com.ixbevia.IE.codeValues.EnumTypes.EnumEligibilityStatus.PE) || fu.getEligibilityStatusCode().equals(com.ixbevia.IE.codeValues.EnumTypes.EnumEligibilityStatus.AP)){
+					if(fu.getEligibilityStatusCode().equals(EnumTypes.EnumEligibilityStatus.PE) || fu.getEligibilityStatusCode().equals(EnumTypes.EnumEligibilityStatus.AP)){
 						flag = true;
 						return flag;
 					}
@@ -1624,6 +1623,7 @@ private EnumCaseMode filingUnitBehaviour = EnumCaseMode.NULL;
 				buPerson.setConsiderIncome(bup.isConsiderIncome());
 				buPerson.setBudgetUnitType(bup.getBudgetUnitType());
 				buPerson.setParticipationCode(bup.getParticipationCode());
+				buPerson.setFinTestDisregard(bup.isFinTestDisregard());
 				if(cs.isMedNeedyTOA()){
 					buPerson.setTotalUnearnedIncome(bup.getTotalUnearnedIncome());
 					buPerson.setTotalEarnedIncome(bup.getTotalEarnedIncome());
@@ -4924,9 +4924,9 @@ private EnumBudgetOverride budgetOverrideSw = EnumBudgetOverride.N;
 					for (Verification verif : filingUnit.getFilingUnitVerificationList()) {
 						if (childTOAList.contains(verif.getVclTypeOfAssistance().toString())) {
 							if (null != verif.getDbAction()) {
-								if (!verif.getDbAction().equals("U")
-										|| verif.getDeleteBySupervisorInd() != 'D'
-										|| !verif.getDbAction().equals("d")) {
+								if ((!verif.getDbAction().equals("U")
+										|| verif.getDeleteBySupervisorInd() != 'D')
+										&& !verif.getDbAction().equals("d")) {
 									// When this unit has no verifications yet, every qualifying
 									// child verification is copied without any matching.
 									if (null != this.getFilingUnitVerificationList()
@@ -5697,8 +5697,15 @@ private EnumBudgetOverride budgetOverrideSw = EnumBudgetOverride.N;
 	public void excludeFromBU(FilingUnitPerson fup) {		
 		if(fup.isTargetPerson()==false && (EnumTypes.EnumPartStatusCode.XA.equals(fup.getPartStatusCode())|| EnumTypes.EnumPartStatusCode.XC.equals(fup.getPartStatusCode()))) {
 			for(BudgetUnit bu : this.budgetUnitList) {
-				if(bu.getBudgetUnitPersonList().contains(fup.getPerson())) {
-					bu.getBudgetUnitPersonList().remove(fup.getPerson());
+				Iterator<BudgetUnitPerson> bupItr = bu.getBudgetUnitPersonList().iterator();
+				boolean removed = false;
+				while(bupItr.hasNext()) {
+					if(bupItr.next().getPersonID() == fup.getPersonID()) {
+						bupItr.remove();
+						removed = true;
+					}
+				}
+				if(removed) {
 					bu.setBudgetUnitSize(bu.getBudgetUnitPersonList().size());
 				}
 			}
@@ -6279,9 +6286,9 @@ public boolean isHighestRankInHierarchyMSP(Case caseArg){
 	
 		 /**
 		  * Marks filing units for deletion once a second unit with the same target person has been
-		  * seen. After count passes 1 it is never reset, so every later unit is flagged, whatever
-		  * its target. Example: units A(p), B(q), C(p), D(q) with filUnitPerson p leave A and B,
-		  * and flag C and D. Flags are only ever set to true here.
+		  * seen. Only later units whose target is that same person are flagged. Example: units
+		  * A(p), B(q), C(p), D(q) with filUnitPerson p leave A, B and D, and flag C. Flags are
+		  * only ever set to true here.
 		  */
 		 public void deleteRestFIlingUnits(Case cs,FilingUnitPerson filUnitPerson) {
 			 
@@ -6294,7 +6301,7 @@ public boolean isHighestRankInHierarchyMSP(Case caseArg){
 					 if(filUnitPerson.getPersonID() == file.getTargetFilingUnitPerson().getPersonID()){
 						 count++ ;
 					 }
-					 if(count>1){
+					 if(count>1 && filUnitPerson.getPersonID() == file.getTargetFilingUnitPerson().getPersonID()){
 						 file.setDeleteFilingUnit(true);
 					 }
 				 }
@@ -6606,7 +6613,6 @@ public boolean isHighestRankInHierarchyMSP(Case caseArg){
 			
 			boolean inHomeFlag = false;
 			boolean inDeemedHomeFlag = false;
-			int highestKey=0;
 			for(LivingArrangement livArrangement : per.getLivingArrngments()){
 				if(DateUtilities.compareInMonthsGreaterThanEqualTo(edm, livArrangement.getBeginDt()).equals(EnumYesNo.Y) && (null == livArrangement.getEndDt() || DateUtilities.compareInMonthsGreaterThanEqualTo(livArrangement.getEndDt(), edm).equals(EnumYesNo.Y))){
 					if(livArrangement.getLivingArrangement().equals(EnumLivingArrangement.IH)){
@@ -6623,20 +6629,15 @@ public boolean isHighestRankInHierarchyMSP(Case caseArg){
 				if (!deemedBudgetMap.isEmpty() && deemedBudgetMap != null) {
 					// Pending changes are collected in tempMap and merged after the loop, so
 					// deemedBudgetMap gains no new key while its entries are being iterated.
+					deemedUnits:
 					for(Entry<Integer, ArrayList<Long>> entrySet : deemedBudgetMap.entrySet()){
 						ArrayList<Long> deemedUnit = entrySet.getValue();
-						
-						// highestKey ends as the key of the last entry visited, and the new unit
-						// goes at that key plus one. When the person is not in home the loop never
-						// runs, so the new unit gets key 1.
-						highestKey = entrySet.getKey();
 						
 						if(!getFilingUnitPersonList().isEmpty()){
 							for (FilingUnitPerson fup : getFilingUnitPersonList()) {
 								if(deemedUnit.contains(fup.getPersonID())){
-									// The inner break only ends this person's arrangement scan, so
-									// the loop keeps checking the remaining members and units
-									// after a match.
+									// The labelled break ends the whole search at the first match,
+									// so the person joins only one deemed unit.
 									for(LivingArrangement livArrangement : fup.getPerson().getLivingArrngments()){
 										if(DateUtilities.compareInMonthsGreaterThanEqualTo(edm, livArrangement.getBeginDt()).equals(EnumYesNo.Y) && (null == livArrangement.getEndDt() || DateUtilities.compareInMonthsGreaterThanEqualTo(livArrangement.getEndDt(), edm).equals(EnumYesNo.Y))){
 											if(livArrangement.getLivingArrangement().equals(EnumLivingArrangement.IH)){
@@ -6645,7 +6646,7 @@ public boolean isHighestRankInHierarchyMSP(Case caseArg){
 												tempMap.put(entrySet.getKey(), deemedUnit);
 												System.out.println("in Deemed Home Flag ..."+inDeemedHomeFlag);
 												System.out.println("Budget Unit tempMap ..."+tempMap);
-												break;
+												break deemedUnits;
 											}
 										}
 									}
@@ -6659,7 +6660,7 @@ public boolean isHighestRankInHierarchyMSP(Case caseArg){
 			if(!inHomeFlag || !inDeemedHomeFlag){
 				ArrayList<Long> deemedBUnit = new ArrayList<Long>();
 				deemedBUnit.add(per.getPersonID());
-				tempMap.put(highestKey+1, deemedBUnit);
+				tempMap.put(highestDeemedBudgetKey()+1, deemedBUnit);
 			}
 			System.out.println("Budget Unit tempMap ..."+tempMap);
 			//updating existing budget map
@@ -6730,9 +6731,9 @@ public boolean isHighestRankInHierarchyMSP(Case caseArg){
 			if(!inHomeFlag || !inDeemedHomeFlag){
 				ArrayList<Long> deemedBUnit = new ArrayList<Long>();
 				deemedBUnit.add(per.getPersonID());
-				// The new key is the unit count plus one, e.g. 3 when two units exist, whatever
-				// keys those units hold.
-				tempMap.put(deemedBudgetMap.keySet().size()+1, deemedBUnit);
+				// The new key is the highest existing key plus one, e.g. 3 when the units hold
+				// keys 1 and 2.
+				tempMap.put(highestDeemedBudgetKey()+1, deemedBUnit);
 			}
 			System.out.println("Budget Unit tempMap ..."+tempMap);
 			//updating existing budget map
@@ -6746,6 +6747,16 @@ public boolean isHighestRankInHierarchyMSP(Case caseArg){
 			System.out.println("Budget Unit ..."+deemedBudgetMap);
 		}		
 		System.out.println("Budget Unit final ..."+deemedBudgetMap);
+	}
+
+	private int highestDeemedBudgetKey() {
+		int highestKey = 0;
+		for (Integer key : deemedBudgetMap.keySet()) {
+			if (key > highestKey) {
+				highestKey = key;
+			}
+		}
+		return highestKey;
 	}
 
 	/**
