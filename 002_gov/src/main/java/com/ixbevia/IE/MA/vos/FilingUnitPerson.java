@@ -304,12 +304,12 @@ public class FilingUnitPerson implements Serializable {
 		
 		eligibleSpan.setIndvId(persForDate.getPersonID());
 		
-		// The denied span is kept only when it has a start date. The eligible span is always
-		// added, even with null dates.
+		// Each span is kept only when it has a start date.
 		if(null != deniedSpan.getSpanStartDate())
 			deniedSpanList.add(deniedSpan);
 		
-		spanList.add(eligibleSpan);
+		if(null != eligibleSpan.getSpanStartDate())
+			spanList.add(eligibleSpan);
 	}
 	
 	
@@ -1806,7 +1806,7 @@ public class FilingUnitPerson implements Serializable {
 		}
 
 		// Closing Check here
-		if (deniedSpanList.size() > 1 && spanList.size() == 0) {
+		if (deniedSpanList.size() > 0 && spanList.size() == 0) {
 			int inStateHosp = 0;
 			// Counts leading spans with ED0545 or ED0650 and stops at the first other reason. SP
 			// therefore needs every denied span to carry one of those two, plus the adverse action
@@ -2802,7 +2802,7 @@ public class FilingUnitPerson implements Serializable {
         if (personNoticeReasonList != null && personNoticeReasonList.isEmpty()) {
             personNoticeReasonList.add(noticeReason);
         }
-        else if(!personNoticeReasonList.contains(noticeReason)) {
+        else if(personNoticeReasonList != null && !personNoticeReasonList.contains(noticeReason)) {
             personNoticeReasonList.add(noticeReason);
         }
     }
@@ -4598,7 +4598,7 @@ public class FilingUnitPerson implements Serializable {
 			Span eligibleSpan = new Span();
 			if (spanList.isEmpty() && !deniedSpan.getSpanStartDate().equals(caseObj.getEdmDate())) {
 
-				if (earlierDeniedSpan != null) {
+				if (earlierDeniedSpan.getSpanEndDate() != null) {
 					// adding 1 to earlier denied span .i.e it becomes first
 					// eligible date
 					eligibleSpan.setSpanStartDate(DateUtilities.addDaysToDate(earlierDeniedSpan.getSpanEndDate(), 1));
