@@ -668,7 +668,7 @@ public class Person implements Serializable, Cloneable{
 				Person per = rel.getPerson();
 				if (rel.getActingSpecifiedCareTakerRelative().equals(EnumTypes.EnumYesNo.Y)
 						&& rel.getPerson().getHouseholdStatus().equals(EnumHouseholdStatus.Y)
-						&& rel.getRelationShipPersonID() == this.personID) {
+						&& rel.getPersonID() == this.personID) {
 					isCaretakerInHoushold = true;
 					break;
 
@@ -1827,7 +1827,7 @@ public class Person implements Serializable, Cloneable{
         boolean allowed = true;
         if (null != fu && null != fu.getFilingUnitNoticeReasonList()) {
             for (EnumTypes.EnumNoticeReason reason : fu.getFilingUnitNoticeReasonList()) {
-                if (reason != null && !reason.equals("ED0130")) {
+                if (reason != null && !"ED0130".equals(reason.toString())) {
                     allowed = false;
                 }
             }
@@ -4883,7 +4883,7 @@ public class Person implements Serializable, Cloneable{
 						effectiveDates.add(pLivingArrangement.getBeginDt());
 					}					
 					else {
-						spanToBeAdjusted = false;
+						spanToBeAdjusted = (null!=actionDate);
 						toBeEndedOnRunDt = false;
 						
 					}
@@ -8999,9 +8999,9 @@ private boolean isAnyIndvReceivedPCRBnft3TimesIn6Months=false;
 			{
 				Relationship rel = (Relationship) iterator.next();
 				// Only CH relationships count here. The related person must file taxes, and the
-				// household status is compared against EnumYesNo.N.
+				// household status must be N.
 				if(rel.isTaxDependent() && (rel.getRelationshipType().equals(EnumTypes.EnumRelationshipType.CH))
-						&& rel.getPerson().getIsTaxFiler().equals(EnumTypes.EnumYesNo.Y) && rel.getPerson().getHouseholdStatus().equals(EnumTypes.EnumYesNo.N))
+						&& rel.getPerson().getIsTaxFiler().equals(EnumTypes.EnumYesNo.Y) && rel.getPerson().getHouseholdStatus().equals(EnumTypes.EnumHouseholdStatus.N))
 				{
 					return true;
 				}
