@@ -830,8 +830,8 @@ public class Resource implements Serializable{
 	/**
 	 * Returns true when the resource is not jointly owned, or when the filing unit or the passed
 	 * list is empty. Otherwise every filing unit member other than the owner is compared with
-	 * every entry of the passed list. Any pair whose person ID or inclusion reason differs returns
-	 * false. The passed jointOwners list, not the field, is checked, but the jointlyOwnedResource
+	 * every entry of the passed list. A member who matches an entry by person ID but has a
+	 * different inclusion reason returns false. The passed jointOwners list, not the field, is checked, but the jointlyOwnedResource
 	 * flag comes from this object.
 	 */
 	public boolean checkJointOwnersInclusionRsn(FilingUnit fu, List<JointOwner> jointOwners, EnumInclusionReason inclusionRsnCd) {
@@ -839,9 +839,9 @@ public class Resource implements Serializable{
 			for (FilingUnitPerson fup : fu.getFilingUnitPersonList()) {
 				if (fup.getPersonID() != getResourcePersonID() && jointOwners != null && !jointOwners.isEmpty()) {					
 					for (JointOwner jointOwn : jointOwners) {
-						// The inclusion reason is dereferenced, so each member reaching this test
+						// The inclusion reason is dereferenced, so each matching member
 						// must carry a non-null one.
-						if (!(fup.getPersonID() == jointOwn.getPersonID() && fup.getInclusionReason().equals(inclusionRsnCd))) {							
+						if (fup.getPersonID() == jointOwn.getPersonID() && !fup.getInclusionReason().equals(inclusionRsnCd)) {							
 							return false;							
 						}					
 					}					
@@ -860,7 +860,7 @@ public class Resource implements Serializable{
 			for (FilingUnitPerson fup : fu.getFilingUnitPersonList()) {
 				if (fup.getPersonID() != getResourcePersonID() && jointOwners != null && !jointOwners.isEmpty()) {					
 					for (JointOwner jointOwn : jointOwners) {
-						if (!(fup.getPersonID() == jointOwn.getPersonID() && fup.getPartStatusCode().equals(partStsCd))) {							
+						if (fup.getPersonID() == jointOwn.getPersonID() && !fup.getPartStatusCode().equals(partStsCd)) {							
 							return false;							
 						}					
 					}					
@@ -1659,7 +1659,7 @@ public class Resource implements Serializable{
 	 * to non-MSP percentages. Example: resource amount 10000, ownedPercentage 50, owner A
 	 * receiving MSP at 30 and owner B not receiving it at 20. B's amount is 20*10000/100 = 2000,
 	 * and the result is 5000 + 2000*30/20 = 8000. If no joint owner is non-MSP, percentOfNonMsp is
-	 * 0, so the second term is 0/0 in double arithmetic and yields NaN.
+	 * 0, so the second term is taken as 0.
 	 */
 	public double assetAmountWithNonMspJointOwners(){
 		double percentOfMsp = 0;
@@ -1679,7 +1679,7 @@ public class Resource implements Serializable{
 			// Person IDs are compared as primitives with ==, so equal IDs match regardless of
 			// object identity.
 			if(jointOwner.getPersonID() == getResourcePersonID() ){
-				return (getResourceAmt()*getOwnedPercentage() / 100) + (assetAmountOfNoMsp * percentOfMsp / percentOfNonMsp);
+				return (getResourceAmt()*getOwnedPercentage() / 100) + (percentOfNonMsp > 0 ? assetAmountOfNoMsp * percentOfMsp / percentOfNonMsp : 0);
 			}
 		}
 		return 0;
