@@ -216,6 +216,10 @@ public class ThirdPartyNursingHomeCoverage implements Serializable{
 		/*********** Number of days for the WS Month *******************/
 		// Get number of days between latest date and earliest date
 		long noOfDays = DateUtilities.daysBetween(latestDate, earliestDate);  				
+		// The bounds do not overlap, so no day is counted; the callers add one, giving zero.
+		if (noOfDays < 0) {
+			return -1;
+		}
 					
 		// if person as asset transfer subtract the penalty days form the noOfDays
 		if(person.isAssetTransferSw()) {
