@@ -945,7 +945,7 @@ public class Verification implements Serializable {
 					// yields 5 parts, not 6, and falls through to the whole-string comparison.
 					String[] detailRef1Array = detailRef1.split(";");
 					String[] detailRef2Array = detailRef2.split(";");
-					boolean earnUnearnIncFlag = (detailRef1.contains(";EA;") && detailRef2.contains(";EA;")) || (detailRef1.contains(";UN;") && detailRef1.contains(";UN;"));
+					boolean earnUnearnIncFlag = (detailRef1.contains(";EA;") && detailRef2.contains(";EA;")) || (detailRef1.contains(";UN;") && detailRef2.contains(";UN;"));
 					// The trimmed comparison applies only when earnUnearnIncFlag is true and both
 					// refs split into exactly 6 parts. Any other case compares the whole strings
 					// ignoring case.
