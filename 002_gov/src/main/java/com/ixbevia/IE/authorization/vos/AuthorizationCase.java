@@ -1237,7 +1237,7 @@ public class AuthorizationCase implements Serializable {
 		for (FilingUnitMonth benefitPeriod : PreviousAuthorizationList ) {
 			if ((benefitPeriod.getCaseNum() == caseNum) && (benefitPeriod.getCurrentEligibilityInd().equals(EnumCurrentEligibilityInd.A)) &&
 			    	benefitPeriod.getTempDBAction()!= null && (benefitPeriod.getTempDBAction().equals(ReferenceConstant.DATABASE_ACTION_INSERT)
-							||benefitPeriod.getTempDBAction().equals(ReferenceConstant.DATABASE_ACTION_INSERT))){				      
+							||benefitPeriod.getTempDBAction().equals(ReferenceConstant.DATABASE_ACTION_UPDATE))){				      
 					benefitPeriodList.add(benefitPeriod);
 		    	}
 		    }
@@ -1776,7 +1776,7 @@ public class AuthorizationCase implements Serializable {
 	public boolean medicaidReviewDateDoesNotExists(FilingUnitMonth authEDM){
 		for (EDGRecertification edgRecert : EDGRecertList) {
 			if(((authEDM.getProgramCode().equals(EnumProgramCode.ME)) || (authEDM.getProgramCode().equals(EnumProgramCode.MA)) ||  (authEDM.getProgramCode().equals(EnumProgramCode.MC)))) {
-					if( (edgRecert.getCaseNum() == authEDM.getCaseNum()) && (edgRecert.getEdgNum() == edgRecert.getEdgNum())
+					if( (edgRecert.getCaseNum() == authEDM.getCaseNum()) && (edgRecert.getEdgNum() == authEDM.getEdgNum())
 							&& ((edgRecert.getEffBeginDt()!=null) || (((edgRecert.getEffBeginDt()!=null) && edgRecert.getEffBeginDt().compareTo(Utilities.inititalizeDate(ReferenceConstant.highDate))!=0)))
 							&& (edgRecert.getRecertReviewDueDt() !=null) && (authEDM.getTfReviewDate() !=null)
 							&& (Utilities.compareMonthsAndYear(edgRecert.getRecertReviewDueDt(), authEDM.getEdbcRunDt()) > 0 )){
@@ -1799,14 +1799,14 @@ public class AuthorizationCase implements Serializable {
 	public boolean tanfReviewDateDoesNotExists(FilingUnitMonth authEDM){
 		for (EDGRecertification edgRecert : EDGRecertList) {
 			if(authEDM.getTypeOfAssistanceCd().equals(EnumTypeOfAssistanceCode.TP01)) {
-					if( (edgRecert.getCaseNum() == authEDM.getCaseNum()) && (edgRecert.getEdgNum() == edgRecert.getEdgNum())
+					if( (edgRecert.getCaseNum() == authEDM.getCaseNum()) && (edgRecert.getEdgNum() == authEDM.getEdgNum())
 							&& ((edgRecert.getEffBeginDt()!=null) || (((edgRecert.getEffBeginDt()!=null) && edgRecert.getEffBeginDt().compareTo(Utilities.inititalizeDate(ReferenceConstant.highDate))!=0)))
 							&& (edgRecert.getRecertReviewDueDt() !=null) && (authEDM.getTfReviewDate() !=null)
 							&& (edgRecert.getRecertReviewDueDt().compareTo(authEDM.getTfReviewDate()) == 0 ) ){
 							 continue;
 					}
 			}
-	    	if (authEDM.getCgStatusCd().equals(EnumCGStatusCode.AP)) {
+	    	if (authEDM.getTypeOfAssistanceCd().equals(EnumTypeOfAssistanceCode.TP01) && authEDM.getCgStatusCd().equals(EnumCGStatusCode.AP)) {
 	    		return true;
 	    	}
 		}
@@ -1957,8 +1957,8 @@ public class AuthorizationCase implements Serializable {
 	public void addToMCIIndviduals(MCIIndvidual mciIndv) {
 		if (mciIndv != null) {
 			endPreviousMCIIndivRecords(mciIndv);
-		}		
-		mciIndvList.add(mciIndv);
+			mciIndvList.add(mciIndv);
+		}
 	}
 
 	
