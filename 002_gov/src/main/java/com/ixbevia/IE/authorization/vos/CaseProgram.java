@@ -537,9 +537,9 @@ public class CaseProgram implements Serializable {
 		boolean apStatusAfterEligBegin = false;
 		boolean progStatusAfterEligBegin = false;
 		apStatusAfterEligBegin = ((temp_AP_statusDt != null)
-				|| (temp_AP_statusDt != null && temp_AP_statusDt.compareTo(authEDM.getEligibilityBeginDt()) > 0));
+				&& (temp_AP_statusDt != null && temp_AP_statusDt.compareTo(authEDM.getEligibilityBeginDt()) > 0));
 		progStatusAfterEligBegin = ((progStatusDt != null)
-				|| (progStatusDt != null && progStatusDt.compareTo(authEDM.getEligibilityBeginDt()) > 0));
+				&& (progStatusDt != null && progStatusDt.compareTo(authEDM.getEligibilityBeginDt()) > 0));
 		return (apStatusAfterEligBegin || progStatusAfterEligBegin);
 	}
 
