@@ -4238,6 +4238,7 @@ public class FilingUnitPerson implements Serializable {
 			//End date is 95 days after the review completion date
 			Date dateForYearEndDate =DateUtilities.addDaysToDate(reviewCompletionDate, 95);
 			thepenalty.setEndDate(dateForYearEndDate);
+			FilingUnit_PersonPenaltyList.add(thepenalty);
 		}
 	}
 	
@@ -4276,6 +4277,7 @@ public class FilingUnitPerson implements Serializable {
 					childSupportNonCoop.getNoncoopseqnum());
 			thepenalty.setFilingunitPersonPenaltySeqNum(childSupportNonCoop.getNoncoopseqnum());
 			thepenalty.setFilingunitPersonNonCoopBeginDate(childSupportNonCoop.getNoncoopbegindt());
+			FilingUnit_PersonPenaltyList.add(thepenalty);
 
 		}
 	}
@@ -4309,6 +4311,7 @@ public class FilingUnitPerson implements Serializable {
 					childSupportNonCoop.getNoncoopseqnum());
 			thepenalty.setFilingunitPersonPenaltySeqNum(childSupportNonCoop.getNoncoopseqnum());
 			thepenalty.setFilingunitPersonNonCoopBeginDate(childSupportNonCoop.getNoncoopbegindt());
+			FilingUnit_PersonPenaltyList.add(thepenalty);
 
 		}
 	}
