@@ -71,6 +71,10 @@ public class FilingUnitPersonLtcPendReason implements Serializable {
 		return voidsw;
 	}
 
+	public String getVoidsw() {
+		return voidsw;
+	}
+
 	private long casenum;
 	private Date createdt;
 	private long edgtraceid;
