@@ -144,7 +144,7 @@ public class IncomeDetails  implements Serializable {
 		this.descText = descText;
 		this.amount = amount;
 		this.countableAmount = countableAmount;
-		this.excludedAmount = allowableAmount;
+		this.allowableAmount = allowableAmount;
 		this.amountPaid = amountPaid;
 	}
 
