@@ -814,14 +814,14 @@ public class Resource implements Serializable {
 	}
 
 	/**
-	 * Returns true when this resource's type equals the type of the given resource and at least
-	 * one resource in the person's list has considerAsResource set. An empty list gives false.
+	 * Returns true when at least one resource in the person's list has the same type as the given
+	 * resource and has considerAsResource set. An empty list gives false.
 	 */
 	public boolean isResourceConsidered(Person person, Resource resource) {
 		ArrayList<Resource> resList = person.getResourceList();
 		if (!resList.isEmpty()) {
 			for (Resource rsc : resList) {
-				if (this.getResourceType().equals(resource.getResourceType())) {
+				if (rsc.getResourceType().equals(resource.getResourceType())) {
 					if (rsc.isConsiderAsResource()) {
 						return true;
 					}
