@@ -8,13 +8,19 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 public class Utilities implements Serializable {
 
@@ -117,7 +123,7 @@ public class Utilities implements Serializable {
      */
     public static double scaleToTwoDecimals(double value) {
         // DecimalFormat rounds half-even by default, so 1.125 becomes 1.12 and 1.135 becomes 1.14.
-        return new Double(new DecimalFormat("###############0.00").format(value));
+        return new Double(new DecimalFormat("###############0.00", new DecimalFormatSymbols(Locale.ROOT)).format(value));
     }
 
     public static void printLog(String logMessage) {
@@ -210,22 +216,34 @@ public class Utilities implements Serializable {
                 monthlyPayment.setAvailableMonthlyPayCounter(expenseObj.getAvailablePaymentCounter());
                 monthlyPayment.setFirstPaymentDate(DateUtilities.addMonthsToDate(expenseObj.getWorkSheetStartDate(), count));
                 monthlyPayment.setLastPaymentDate(DateUtilities.addMonthsToDate(expenseObj.getWorkSheetStartDate(), count));
-                monthlyPayment.setStartDate(DateUtilities.addMonthsToDate(expenseObj.getWorkSheetStartDate(), count));
-                monthlyPayment.setEndDate(DateUtilities.getLastDayOfMonth(DateUtilities.addMonthsToDate(expenseObj
+                monthlyPayment.setStartDate(monthAndYear.equals(worksheetStartMonthAndYear) ? expenseObj.getWorkSheetStartDate()
+                        : DateUtilities.getFirstDayOfMonth(DateUtilities.addMonthsToDate(expenseObj.getWorkSheetStartDate(), count)));
+                monthlyPayment.setEndDate(monthAndYear.equals(worksheetEndMonthAndYear) ? expenseObj.getWorkSheetEndDate()
+                        : DateUtilities.getLastDayOfMonth(DateUtilities.addMonthsToDate(expenseObj
                         .getWorkSheetStartDate(), count)));
 
                 monthWisePaymentsMap.put(monthAndYear, monthlyPayment);
             }
 
             // Set First and last payment date within each month - month wise grouping
+            Set<String> monthsWithPayment = new HashSet<String>();
             for (PaymentRecord pr : expenseObj.getExpensePaymentRecord()) {
                 String monthAndYearPR = DateUtilities.getMonthAndYear(pr.getPaymentDate());
                 // Payments dated outside the worksheet months have no entry and are ignored.
                 if (monthWisePaymentsMap.containsKey(monthAndYearPR)) {
                     MonthlyPayment monPay = monthWisePaymentsMap.get(monthAndYearPR);
 
-                    monPay.setFirstPaymentDate(pr.getPaymentDate());
-                    monPay.setLastPaymentDate(pr.getPaymentDate());
+                    if (monthsWithPayment.add(monthAndYearPR)) {
+                        monPay.setFirstPaymentDate(pr.getPaymentDate());
+                        monPay.setLastPaymentDate(pr.getPaymentDate());
+                    } else {
+                        if ((monPay.getFirstPaymentDate().compareTo(pr.getPaymentDate())) > 0) {
+                            monPay.setFirstPaymentDate(pr.getPaymentDate());
+                        }
+                        if ((monPay.getLastPaymentDate().compareTo(pr.getPaymentDate())) < 0) {
+                            monPay.setLastPaymentDate(pr.getPaymentDate());
+                        }
+                    }
                 }
             }
 
@@ -250,7 +268,7 @@ public class Utilities implements Serializable {
      */
     public static double roundToDecimals(double round, int places) {
         // Declare a DecimalFormat object.
-        DecimalFormat decimalformat = new DecimalFormat("######.##");
+        DecimalFormat decimalformat = new DecimalFormat("######.##", new DecimalFormatSymbols(Locale.ROOT));
         // Specify the maximum number of places that a number can have after the decimal
         // point at the time of formatting.
         decimalformat.setMaximumFractionDigits(places);
@@ -369,11 +387,9 @@ public class Utilities implements Serializable {
     }
     
     public static double dropDecimals(double input,  int decimals) {
-        // Truncates toward negative infinity. For example, 2.789 with 2 decimals gives 278.9,
-        // floored to 278, so 2.78, while -2.781 gives -2.79.
-        double pow = Math.pow(10, decimals);
-        double trimmedDouble = Math.floor(input * pow);
-        return trimmedDouble/pow;
+        // Truncates toward negative infinity. For example, 2.789 with 2 decimals gives 2.78,
+        // while -2.781 gives -2.79.
+        return BigDecimal.valueOf(input).setScale(decimals, RoundingMode.FLOOR).doubleValue();
     }    
     
     /**
