@@ -34,6 +34,7 @@ public class ValueObjectComparator implements Serializable, Comparator<Object> {
             pr2 = (EmergencyServiceRequest) obj2;
         } catch (ClassCastException ce) {
             ce.getMessage();
+            throw ce;
         }
         if (pr1 != null && pr2 != null) {
             serviceReqDate1 = pr1.getServiceRequestDate();
