@@ -138,7 +138,7 @@ public class Verification implements Serializable {
 				&& this != null
 				&& this.getVclIndvId() == nonFin.getNonFinIndvId()
 				&& this.getVclCode().equals(nonFin.getVclCode())
-				&& this.getVclDetailRef().equalsIgnoreCase(nonFin.getNonFinDetailRef())
+				&& equalsIgnoreCase(this.getVclDetailRef(), nonFin.getNonFinDetailRef())
 				&& DateUtilities.compareDatesGreaterThanEqualTo(
 						DateUtilities.getFirstDayOfMonth(eligibilityDeterminationMonth),
 						DateUtilities.getFirstDayOfMonth(this.getDcRecBegDt()))
@@ -163,7 +163,7 @@ public class Verification implements Serializable {
 				&& this != null
 				&& this.getVclIndvId() == expense.getExpenseIndvId()
 				&& this.getVclCode().equals(expense.getVclCode())
-				&& this.getVclDetailRef().equalsIgnoreCase(expense.getExpenseDetailRef())
+				&& equalsIgnoreCase(this.getVclDetailRef(), expense.getExpenseDetailRef())
 				&& DateUtilities.compareDatesGreaterThanEqualTo(
 						DateUtilities.getFirstDayOfMonth(eligibilityDeterminationMonth),
 						DateUtilities.getFirstDayOfMonth(this.getDcRecBegDt()))
@@ -186,7 +186,7 @@ public class Verification implements Serializable {
 		boolean resourcePending = false;
 		if(resource !=null && this != null && this.getVclIndvId() == resource.getResourcePersonID()
 				&& this.getVclCode().equals(resource.getVclCode())
-				&& this.getVclDetailRef().equalsIgnoreCase(resource.getRscDetailRef())
+				&& equalsIgnoreCase(this.getVclDetailRef(), resource.getRscDetailRef())
 				&& DateUtilities.compareDatesGreaterThanEqualTo(DateUtilities.getFirstDayOfMonth(eligibilityDeterminationMonth), DateUtilities.getFirstDayOfMonth(this.getDcRecBegDt()))
 				.equals(EnumTypes.EnumYesNo.Y) && (this.getDcRecEndDt() == null || DateUtilities.compareDatesLessThanEqualTo(DateUtilities.getLastDayOfMonth(eligibilityDeterminationMonth), DateUtilities.getLastDayOfMonth(this.getDcRecEndDt())).equals(EnumTypes.EnumYesNo.Y)) 
 				)
@@ -204,7 +204,7 @@ public class Verification implements Serializable {
 		boolean incomePending = false;
 		if(income !=null && this != null && this.getVclIndvId() == income.getIncomeIndvId()
 				&& this.getVclCode().equals(income.getVclCode())
-				&& this.getVclDetailRef().equalsIgnoreCase(income.getIncomeDetailRef())
+				&& equalsIgnoreCase(this.getVclDetailRef(), income.getIncomeDetailRef())
 				&& DateUtilities.compareDatesGreaterThanEqualTo(DateUtilities.getFirstDayOfMonth(eligibilityDeterminationMonth), DateUtilities.getFirstDayOfMonth(this.getDcRecBegDt()))
 				.equals(EnumTypes.EnumYesNo.Y) && (this.getDcRecEndDt() == null || DateUtilities.compareDatesLessThanEqualTo(DateUtilities.getLastDayOfMonth(eligibilityDeterminationMonth), DateUtilities.getLastDayOfMonth(this.getDcRecEndDt())).equals(EnumTypes.EnumYesNo.Y)) 
 				)
