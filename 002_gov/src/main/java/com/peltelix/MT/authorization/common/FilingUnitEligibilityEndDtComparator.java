@@ -33,10 +33,10 @@ public class FilingUnitEligibilityEndDtComparator  implements Comparator<FilingU
 		if((filingUnitMonthA.getEligibilityEndDt() == null) || (filingUnitMonthB.getEligibilityEndDt() == null)){
 			if(filingUnitMonthA.getEligibilityEndDt() != null){
 					if(ascendingFlag) return 1;
-					  else return 0;
+					  else return -1;
 			}
 			if(filingUnitMonthB.getEligibilityEndDt() != null){
-					if(ascendingFlag) return 0;
+					if(ascendingFlag) return -1;
 					  else return 1;
 			}
 			return 0;
