@@ -1411,7 +1411,7 @@ public class AuthorizationCase implements Serializable{
 			{
 				if(benefitPeriod.getCaseNum()==this.caseNum &&
 						benefitPeriod.getCurrentEligibilityInd().equals(EnumCurrentEligibilityInd.A) &&
-						(benefitPeriod.getTempDBAction() !=null && (benefitPeriod.getTempDBAction().equals(ReferenceConstant.DATABASE_ACTION_INSERT)||benefitPeriod.getTempDBAction().equals(ReferenceConstant.DATABASE_ACTION_INSERT))))
+						(benefitPeriod.getTempDBAction() !=null && (benefitPeriod.getTempDBAction().equals(ReferenceConstant.DATABASE_ACTION_INSERT)||benefitPeriod.getTempDBAction().equals(ReferenceConstant.DATABASE_ACTION_UPDATE))))
 				{
 					benefitPeriodList.add(benefitPeriod);
 				}
@@ -1551,7 +1551,7 @@ public class AuthorizationCase implements Serializable{
 			// and a review due in M+1 or earlier passes.
 			Date date1  = Utilities.getFirstDayOfMonth(Utilities.addMonthsToDate(authEDM.getEdbcRunDt(), 1));
 			Date date2  = Utilities.getFirstDayOfMonth(edgRecert.getRecertReviewDueDt());
-			if(edgRecert.getCaseNum() == authEDM.getCaseNum() && edgRecert.getEdgNum() == edgRecert.getEdgNum() && edgRecert.getEffBeginDt()!=null && edgRecert.getEffBeginDt().compareTo(Utilities.inititalizeDate(ReferenceConstant.highDate))!=0&&
+			if(edgRecert.getCaseNum() == authEDM.getCaseNum() && edgRecert.getEdgNum() == authEDM.getEdgNum() && edgRecert.getEffBeginDt()!=null && edgRecert.getEffBeginDt().compareTo(Utilities.inititalizeDate(ReferenceConstant.highDate))!=0&&
 					edgRecert.getReviewPendingCd()!=null && edgRecert.getReviewPendingCd().equals(EnumRdReviewStatus.RC) && (Utilities.compareDatesGreaterThanEqualTo(date1, date2)).equals(EnumYesNo.Y))
 			{
 				return edgRecert;
@@ -1615,7 +1615,7 @@ public class AuthorizationCase implements Serializable{
 	{
 		for(EDGRecertification edgRecert: this.EDGRecertList)
 		{
-			if(edgRecert.getCaseNum() == authEDM.getCaseNum() && edgRecert.getProgramCode().equals(edgRecert.getProgramCode()) &&
+			if(edgRecert.getCaseNum() == authEDM.getCaseNum() && edgRecert.getProgramCode().equals(authEDM.getProgramCode()) &&
 					edgRecert.getEffEndDt()!=null &&
 					edgRecert.getEffEndDt().compareTo(Utilities.inititalizeDate(ReferenceConstant.highDate))!=0 &&
 					authEDM.getTfReviewDate()!=null &&edgRecert.getRecertReviewDueDt().compareTo(authEDM.getTfReviewDate())==0 &&
