@@ -205,8 +205,9 @@ public class CaseSummary {
 				else {
 					alFSTFMA.remove(i);
 				}				
-				// Once a pair is settled, size is re-read and the inner scan stops. Equal
-				// indicators leave both records in place.
+				// Once a pair is settled, size is re-read and the inner scan stops; after a
+				// removal the outer scan starts over. Equal indicators leave both records in place.
+				if (alFSTFMA.size() < size) i = -1;
 				size = alFSTFMA.size();
 				break;
 			}//end bigif
