@@ -432,6 +432,7 @@ public class DICancelAuthorization {
 		Map<String, Timestamp> progDispEligBegDtMap = new HashMap<>();
 		Timestamp dispositionEligbegDt = null;
 		for(String program : requestedPrograms){
+			dispositionEligbegDt = null;
 			//Getting disposition eligibility date for the program
 			if(programApplicationDtMap == null || programApplicationDtMap.isEmpty()){
 				EDBCLogger.debug("Error occured: DICancelAuthorization#isSameDayCaseChange");
@@ -680,9 +681,10 @@ public class DICancelAuthorization {
 		try {
 			biTriggerCargoArr =(BiIssuanceTriggerCargo [])biTriggerColl.select("findByCaseProgramCd");
 		} catch (ApplicationException | FrameworkException e) {
-			// Errors here are printed and not rethrown, so the cancel goes on to
+			// Errors here are printed and rethrown, so the cancel stops before
 			// updateEdEligibility.
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		if(biTriggerCargoArr != null && biTriggerCargoArr.length > 0){
 			for(BiIssuanceTriggerCargo cargo : biTriggerCargoArr){
@@ -698,8 +700,9 @@ public class DICancelAuthorization {
 				try {
 					biTriggerColl.update();
 				} catch (ApplicationException | FrameworkException e) {
-					// A failed update is printed only. The remaining rows are still processed.
+					// A failed update is printed and rethrown. The remaining rows are not processed.
 					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 			}
 		}
