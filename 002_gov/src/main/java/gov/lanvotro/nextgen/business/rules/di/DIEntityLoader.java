@@ -338,17 +338,16 @@ public class DIEntityLoader {
 	     // The default is false. This records whether the MCI records and authorized EDMs show a
 	     // transition period for the case.
 	     checkifTransPEExist = populateMCI.checkIfTransitionPEExistforTheCase(mciIndvCargo, authEDMCargo);
-         // A failure while loading the reference data does not stop the load. The stack trace is
-         // printed and the case is returned without new reference constants. This includes a
-         // missing run date, since populateMap dereferences edbcRunDt.
+         // A failure while loading the reference data stops the load and is rethrown as
+         // EDBCException. This includes a missing run date, since populateMap dereferences
+         // edbcRunDt.
          try
          {
            populateMap(aCase);
          }
          catch (Exception e)
          {
-             e.printStackTrace();
-
+             throw new EDBCException(3,"DIEntityLoader","loadDI: error while loading reference data",e.getMessage(),e);
          }
 	      // All lists are attached only after every populate call has run. Populate code that
 	      // reads these lists from aCase would see the earlier contents.
