@@ -794,12 +794,15 @@ public class DIHelper {
      * @return String return the formatted string.
      */
     public static String twoDecimalFormat(double value) {
-        // Grouping is turned off, so 1234.5 gives "1234.50" with no separator. Only the minimum
-        // fraction digits is set, so the maximum stays at the instance default. The decimal symbol
+        // Grouping is turned off, so 1234.5 gives "1234.50" with no separator. Both the minimum
+        // and maximum fraction digits are set to two. The decimal symbol
         // follows the default locale.
-        tdf.setGroupingUsed(false);
-        tdf.setMinimumFractionDigits(2);
-        return (String)tdf.format(value);
+        synchronized (tdf) {
+            tdf.setGroupingUsed(false);
+            tdf.setMinimumFractionDigits(2);
+            tdf.setMaximumFractionDigits(2);
+            return (String)tdf.format(value);
+        }
     }
 
     /**
