@@ -101,7 +101,7 @@ public class DIPopulateCases  {
       			if(dcCases[i].getOfficeNum() != 0)
       				aCase.setOfficeNum(dcCases[i].getOfficeNum());
 
-      			if(dcHeadOfHouseholdCargo !=null && dcHeadOfHouseholdCargo[0].getIndvId() != 0)
+      			if(dcHeadOfHouseholdCargo !=null && dcHeadOfHouseholdCargo.length > 0 && dcHeadOfHouseholdCargo[0].getIndvId() != 0)
       				aCase.setPrimaryIndividual(dcHeadOfHouseholdCargo[0].getIndvId());
       			
       			Timestamp edbcRunDt1 = null;
@@ -167,7 +167,7 @@ public class DIPopulateCases  {
 			if(tfCutOffDate != null) {
 				aCase.setTfCutOffDt(new Date(tfCutOffDate.getTime()));
 			}
-			else {
+			else if(biCutOffDate != null) {
 				aCase.setTfCutOffDt(new Date(biCutOffDate.getTime()));
 			}
 			if(liheapCutOffDate != null) {
@@ -825,8 +825,9 @@ public class DIPopulateCases  {
 	}
 	
 	public void populateTMADates(IRList tmaList, EdTmaDatesCargo[] edTmaDates) throws EDBCException, RulesException {
-	    IEntity edTmaEntity = ef.createEntity("edtma");
+	    IEntity edTmaEntity = null;
 	    for(int i = 0, iLength = edTmaDates.length;i < iLength; i++) {
+	    	edTmaEntity = ef.createEntity("edtma");
 	    	if(edTmaDates[i].getCaseNum() != 0)
 	    		edTmaEntity.populate("caseNum", ef.getRObject(edTmaDates[i].getCaseNum()));
 	    	if(edTmaDates[i].getTmaTypeCd() !=null)
@@ -857,6 +858,7 @@ public class DIPopulateCases  {
 	    		edTmaEntity.populate("ma1931EdgCreateSeq",  ef.getRObject(edTmaDates[i].getMa1931EdgCreateSeq()));
 	    	if(edTmaDates[i].getVoidSw() != '\0')
 	    		edTmaEntity.populate("voidSw",  ef.getRBoolean(edTmaDates[i].getVoidSw()));
+	    	tmaList.addTo(edTmaEntity);
 	    }		
 	}
 	
