@@ -369,8 +369,6 @@ public class DIPopulateEDM {
 					pastEDMEntity.populate("benefitStatusCd",
 							ef.getRObject(prevEDMCargo[i].getBenefitStatus().toLowerCase(Locale.getDefault()).trim()));								
 				
-				pastEDMList.addTo(pastEDMEntity);
-				
 				pastEdgIndvList = (IRList)ef.getRList();
 				
 				populatePastIndvEDM(pastEdgIndvList,
@@ -1174,6 +1172,7 @@ public class DIPopulateEDM {
 					// This loop runs only when the multi-eligibility switch is 'Y', and then
 					// edIndvDateSpecificCargo must be non-null.
 					for(int j=0; j<edIndvDateSpecificCargo.length; j++) {
+						dateSpecific = new DateSpecificIndv();
 						if(edIndvDateSpecificCargo[j].getEdgTraceId() == authIndvEligCargo[i].getEdgTraceId() 
 							&& edIndvDateSpecificCargo[j].getIndvId() == authIndvEligCargo[i].getIndvId() && null != dateSpecific) {	
 							dateSpecific.setIndvId(edIndvDateSpecificCargo[j].getIndvId());	
@@ -1825,6 +1824,7 @@ public class DIPopulateEDM {
             // result comes from the last matching previous month in list order.
             for(int j =0; j<prevEDMList.size();j++)
             {
+                preAuthTargetPersonId=null;
             			
                 if(prevEDMList.get(j).getTargetPersonId()!=0)
                 {
@@ -1872,7 +1872,6 @@ public class DIPopulateEDM {
                             }
                             else
 								authEDMList.get(i).setSameCoverageGroup(true);
-                            authEDMList.get(i).setSameCoverageGroup(true);
                         }
                         else if(authEDMList.get(i).getCoverageGroupInEdElig()!=null &&
                          !authEDMList.get(i).getCoverageGroupInEdElig().equalsIgnoreCase(prevEDMList.get(j).getCoverageGroupInEdElig()))
@@ -1913,7 +1912,6 @@ public class DIPopulateEDM {
                             }
                             else
 								authEDMList.get(i).setSameCoverageGroup(true);
-                            authEDMList.get(i).setSameCoverageGroup(true);
                         }
                         else if(authEDMList.get(i).getCoverageGroupInEdElig()!=null && 
                             !authEDMList.get(i).getCoverageGroupInEdElig().equalsIgnoreCase(prevEDMList.get(j).getCoverageGroupInEdElig()))
