@@ -63,9 +63,9 @@ public class DIPopulateMCI
             	String activityType = null;
             	// The REDE span applies only to MA30, MA35, MA40 and the MH01 to MH07 waiver
             	// codes. Every other assistance code takes its spans straight from the cargo.
-            	if(mciIndvCargo[i].getTypeOfAssistanceCd().equalsIgnoreCase("MA30") || 
-            			mciIndvCargo[i].getTypeOfAssistanceCd().equalsIgnoreCase("MA35") ||
-            			mciIndvCargo[i].getTypeOfAssistanceCd().equalsIgnoreCase("MA40")  || hifawaiverList.contains(mciIndvCargo[i].getTypeOfAssistanceCd()) ){
+            	if("MA30".equalsIgnoreCase(mciIndvCargo[i].getTypeOfAssistanceCd()) || 
+            			"MA35".equalsIgnoreCase(mciIndvCargo[i].getTypeOfAssistanceCd()) ||
+            			"MA40".equalsIgnoreCase(mciIndvCargo[i].getTypeOfAssistanceCd())  || hifawaiverList.contains(mciIndvCargo[i].getTypeOfAssistanceCd()) ){
             		
             		Timestamp firstPayDtAfterRede = null;
                 	
@@ -169,9 +169,9 @@ public class DIPopulateMCI
                 if (mciIndvCargo[i].getEligEffEndDt() != null)
                 {
                     // if the programcode is SE, CD, DS then we need to display it in mci without modifying the date.
-                    if ( (mciIndvCargo[i].getProgramCd()).equals("SE")  ||  
-                            (mciIndvCargo[i].getProgramCd()).equals("CD") 
-                         ||  (mciIndvCargo[i].getProgramCd()).equals("DS"))
+                    if ( "SE".equals(mciIndvCargo[i].getProgramCd())  ||  
+                            "CD".equals(mciIndvCargo[i].getProgramCd()) 
+                         ||  "DS".equals(mciIndvCargo[i].getProgramCd()))
                       {
                            Date d2 = mciIndvCargo[i].getEligEffEndDt();
                            if (d2 != null)
