@@ -620,7 +620,7 @@ public class DiJspDataRetriever {
         if (pbd.before(paymentBeginDate)) {
           paymentBeginDate = pbd;
         }
-        if (pbd.after(paymentBeginDate)) {
+        if (pbd.after(paymentBeginDateMax)) {
           paymentBeginDateMax = pbd;
         }
         // The end date is the latest non-null end date; a record with a null end date leaves it
@@ -712,9 +712,8 @@ public class DiJspDataRetriever {
             }
             //Previous payment End Date is null
             else {
-              if ( (DateComparisons.getYYYY(paymentBeginDateCurrent) >=
-                    DateComparisons.getYYYY(paymentBeginDatePrevious))
-                  && (DateComparisons.getMM(paymentBeginDateCurrent) >= DateComparisons.getMM(paymentBeginDatePrevious))) {
+              if ( (DateComparisons.getYYYY(paymentBeginDateCurrent) * 12 + DateComparisons.getMM(paymentBeginDateCurrent)) >=
+                    (DateComparisons.getYYYY(paymentBeginDatePrevious) * 12 + DateComparisons.getMM(paymentBeginDatePrevious))) {
                 recordExists = true;
                 recordLocation = j;
                 break;
