@@ -65,7 +65,7 @@ public class DiJspDatabaseUpdate {
                 edLenEdgTraceId = edEligibilityUpdated[j].getEdgTraceId();
                 edgNum = edEligibilityUpdated[j].getEdgNum();
 
-                if (edgTraceIdUpdatedInEdgDetails != null && (!edgTraceIdUpdatedInEdgDetails.isEmpty()) && edgTraceIdUpdatedInEdgDetails.contains(String.valueOf(edLenEdgTraceId))) {
+                if (edgTraceIdUpdatedInEdgDetails != null && (!edgTraceIdUpdatedInEdgDetails.isEmpty()) && edgTraceIdUpdatedInEdgDetails.contains(String.valueOf(edLenEdgTraceId)) && edEligibilityUpdated[j].getProgramCd().equals("FS")) {
                     estEligEndDateModifiedMap.put(new Long(edgNum), edEligibilityUpdated[j].getEstimatedEligEndDt());
                 }
             } // HashMap estEligEndDateModifiedMap has the modified value
