@@ -312,7 +312,7 @@ private boolean checkForCCAP(EdEligibilityCargo[] edEligibilityDisposeWithoutPen
 		checkIfEqualForCCAP = checkIfEqualForCCAP(priorMonthMapWithAllDisposeCargo,priorMonthMapWithSelectedCargo,"P1");
 	}
 	
-	if(priorMonthMapWithSelectedCargo.containsKey("P0")){
+	if(checkIfEqualForCCAP && priorMonthMapWithSelectedCargo.containsKey("P0")){
 		checkIfEqualForCCAP = checkIfEqualForCCAP(priorMonthMapWithAllDisposeCargo,priorMonthMapWithSelectedCargo,"P0");
 		// A second pass regroups only the P0 records by expedited switch and applies the SNAP
 		// rule, and only when a selected P0 record is expedited.
