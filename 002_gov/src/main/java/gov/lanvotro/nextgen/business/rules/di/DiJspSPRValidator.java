@@ -105,9 +105,9 @@ public class DiJspSPRValidator{
 					}
 						
 					}
-					// Only the first record's reviewer is checked here, whichever record triggered
-					// the lookup, and at least one program must have yielded a nonzero reviewer.
-					long secondPartyReviewerId = edEligibility[0].getSecondPartyReviewerId();
+					// The reviewer of the record that triggered the lookup is checked here, and at
+					// least one program must have yielded a nonzero reviewer.
+					long secondPartyReviewerId = edEligibility[k].getSecondPartyReviewerId();
 
 					if ((sprIdFs != 0
 								|| sprIdTf != 0
