@@ -40,6 +40,8 @@ public class DiProcessChipraAlert {
 			  // Reset for each individual, because the authorized check below only ever sets it to
 			  // true.
 			  indvCurrentlyActive = false;
+			  indvActiveinMCI = false;
+			  indvActiveinElig = false;
 			  Long longIndvId = (Long)indvList.get(j);
 			  long indvId = longIndvId.longValue();
 			  if( mciCargo != null && mciCargo.length > 0) {
