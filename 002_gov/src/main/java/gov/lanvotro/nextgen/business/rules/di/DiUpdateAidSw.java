@@ -95,6 +95,8 @@ public class DiUpdateAidSw
 		    			    // Only the first returned record is updated; with several effective
 		    			    // records, the others stay unchanged.
 		    			    DcCaseProgramIndvCargo[] cargo = readDcCaseProgramIndv(authCargo[i].getCaseNum(),authCargo[i].getProgramCd(),indvId);
+		    			    if (cargo == null || cargo.length == 0)
+		    			    	continue;
 	                       // update dc program indv
 							updateDcCaseProgramIndv(cargo[0],authCargo[i].getEligibilityEndDt(),authCargo[i].getPaymentBegDt());
 		    			 }
