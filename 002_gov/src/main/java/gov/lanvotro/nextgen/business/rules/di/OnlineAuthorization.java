@@ -1513,6 +1513,8 @@ public class OnlineAuthorization implements IAuthorization {
         } else {
             tsNew = ts;
         }
+        biCargo.setPaymentBeginDt(tsNew);
+        biCargo.setPaymentEndDt(DateComparisons.getLastDayOfDate(tsNew));
         BiFsDetailCollection fsCol = new BiFsDetailCollection(this.getConnection());
         fsCol.setCargo(biCargo);
         issuedCargo = (BiFsDetailCargo[])fsCol.select("findByBenefitMonth");
@@ -1535,6 +1537,7 @@ public class OnlineAuthorization implements IAuthorization {
         } else {
             tsNew = ts;
         }
+        biCargo.setPaymentBeginDt(tsNew);
         BiTanfDetailCollection tanfCol = new BiTanfDetailCollection(this.getConnection());
         tanfCol.setCargo(biCargo);
         issuedCargo = (BiTanfDetailCargo[])tanfCol.select("findByBenefitMonth");
@@ -1668,6 +1671,7 @@ public class OnlineAuthorization implements IAuthorization {
                 mciCargo = (CvEdMciEdgIndividualCargo[])col.select("findByEdgNum", objList);
             } catch (Exception e) {
                 Debug.println("Error in doProcessMCI" + e.getMessage());
+                throw new EDBCException(3, "OnlineAuthorization", "doProcessMCI", e);
             }
             if ((null != mciCargo) && (mciCargo.length == 0)) {
                 bInsertFlag = true;
@@ -2397,6 +2401,7 @@ public class OnlineAuthorization implements IAuthorization {
         boolean edmIssued = false;
         this.biAction = "none";
         this.authAction = ' ';
+        this.prevAction = ' ';
         this.biBenefitTypeCd = "none";
         bSplitEdElig = false;
         //-- check if this is FS or TANF
@@ -2656,9 +2661,9 @@ public class OnlineAuthorization implements IAuthorization {
         }
 
         Timestamp tsAuthBegDt = authEDM.getRecBeginDt();
-        Timestamp tsAuthEndDt = authEDM.getRecBeginDt();
+        Timestamp tsAuthEndDt = authEDM.getPaymentEndDt();
         Timestamp tsPrevBegDt = prevEDM[0].getRecBeginDt();
-        Timestamp tsPrevEndDt = prevEDM[0].getRecBeginDt();
+        Timestamp tsPrevEndDt = prevEDM[0].getPaymentEndDt();
 
         if (DateComparisons.dateLTDateInTimestamp(tsPrevBegDt, tsAuthBegDt)) {
             bEndCurrentSpan = true;
@@ -2715,11 +2720,11 @@ public class OnlineAuthorization implements IAuthorization {
         EdEligibilityCargo[] edColCargo = null;
         try {
             // The stored row is found by case, program, trace id and disposition elig begin date.
-            // A failed lookup is only logged, and the end step then writes nothing.
+            // A failed lookup stops the authorization of the month.
             edColCargo = (EdEligibilityCargo[])edCol.select("findByPrimaryKey");
         } catch (Exception ex) {
             Debug.println("Exc in splitEdElig() " + ex.getMessage());
-
+            throw new EDBCException(3, "OnlineAuthorization", "splitEdElig", ex);
         }
 
         if (bEndCurrentSpan) {
