@@ -335,7 +335,7 @@ public class RecertDates
             // when estEligEndDt is added/changed
 
             if (authEDM.getActivityType().equals("PR") && isEdmApproved()
-                    && DIHelper.isCMATpCode(authEDM.getTypeOfAssistanceCd())
+                    && DIHelper.isCMATpCode(authEDM.getTypeOfAssistanceCd()) && authEDM.getEstimatedEligEndDt() != null
                     && !DateComparisons.dateEqualsDateInTimestamp(authEDM.getEstimatedEligEndDt(), recertDates.getRecertReviewDueDt()))
             {
                 // This return skips edgNotInReviewMode, so neither flag is raised for this EDG.
