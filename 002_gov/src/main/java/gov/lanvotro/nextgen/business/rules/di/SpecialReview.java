@@ -223,13 +223,13 @@ public class SpecialReview {
 	 */
 	private void evaluateConditions() throws FrameworkException, ApplicationException, EDBCException {
 
-		// Any code outside these six, including an unrecognised one, sets pregWoman.
-		if(!authEDM.getTypeOfAssistanceCd().equals("TP40")
-			&& !authEDM.getTypeOfAssistanceCd().equals("TP43")
-			&& !authEDM.getTypeOfAssistanceCd().equals("TP44")
-			&& !authEDM.getTypeOfAssistanceCd().equals("TP45")
-			&& !authEDM.getTypeOfAssistanceCd().equals("TP47")
-			&& !authEDM.getTypeOfAssistanceCd().equals("TP48"))
+		// Only these six codes set pregWoman.
+		if(authEDM.getTypeOfAssistanceCd().equals("TP40")
+			|| authEDM.getTypeOfAssistanceCd().equals("TP43")
+			|| authEDM.getTypeOfAssistanceCd().equals("TP44")
+			|| authEDM.getTypeOfAssistanceCd().equals("TP45")
+			|| authEDM.getTypeOfAssistanceCd().equals("TP47")
+			|| authEDM.getTypeOfAssistanceCd().equals("TP48"))
 		{
 			pregWoman = true;
 		}
