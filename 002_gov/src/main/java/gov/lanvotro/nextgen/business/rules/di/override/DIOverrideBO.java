@@ -279,6 +279,7 @@ public class DIOverrideBO implements IOverride {
             int len = overridenCargo.length;
             lCaseNum = sysCargo[0].getCaseNum();
             edbcRunDate = sysCargo[0].getEdbcRunDt();
+            boolean el1429Appended = false;
 
             // System and overridden rows are paired by array position, not by searching. sysCargo
             // must be at least as long as overridenCargo. A pair whose trace IDs differ at the
@@ -401,8 +402,13 @@ public class DIOverrideBO implements IOverride {
                         sysCargo[i].setSuspendBenefitSw('Y');
                         sysCargo[i].setBenefitStatus("DE");
                         sysCargo[i].setEligibilityEndDt(null);
-                        this.updateEdElignoticeReasonsWithEL1429(sysNoticeReasonsCargo);
+                        if (!el1429Appended) {
+                            this.updateEdElignoticeReasonsWithEL1429(sysNoticeReasonsCargo);
+                            el1429Appended = true;
+                        }
                     	sysCargo[i].setBenefitAmt(0.0);
+                    	sysCargo[i].setNetBenefitAmt(sysCargo[i].getBenefitAmt()
+                            - overridenCargo[i].getRecoupmentAmt());
 
                     	EDBCLogger.log("edbc",7,"suspendStatusFipFap is true");                    	
                     }
