@@ -226,7 +226,7 @@ public class EDDataReader {
 	 * Each read wraps this connection in a new collection. The class never opens or closes it, so
 	 * the caller owns its life cycle and transaction.
 	 *
-	 * Connection used by the no-argument readers and by getEdEligNoticeReasonsCargoSpendDown.
+	 * Connection used by the no-argument readers.
 	 *
 	 * Every collection in this class is built on this connection. Nothing here opens, commits or
 	 * closes it, so whoever assigns it keeps ownership of it.
@@ -251,7 +251,7 @@ public class EDDataReader {
 		EdEligNoticeReasonsCargo[] cargos;
 
 		try {
-			coll = new EdEligNoticeReasonsCollection(conn);
+			coll = new EdEligNoticeReasonsCollection(aConn);
 			coll.setSelectSize(500);
 			coll.setCargo(edEligNoticeRsn);
 			// The cast is inside the try, so a result of the wrong array type also comes back as a
@@ -6180,7 +6180,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
     /**
      * Sets bMMReadNecessary when any case-level or individual-level eligibility row calls for a
      * mid-month read. It only ever sets the flag to true, so a true left by an earlier call stays
-     * true. Both cargo arrays must be non-null.
+     * true. The case-level cargo array must be non-null.
      */
     public void detMMReadNecessary(EligDetail aEligDetail)
     {
@@ -6200,7 +6200,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         // flag already true before the call.
         if(!bMMReadNecessary)
         {
-            int iEdIndvLength = aEligDetail.getEdIndvEligibilityCargo().length;
+            int iEdIndvLength = aEligDetail.getEdIndvEligibilityCargo() == null ? 0 : aEligDetail.getEdIndvEligibilityCargo().length;
             int i = 0;
             do
             {
