@@ -637,6 +637,7 @@ public class IntakeNavigator extends AbstractBO implements DcINavigator, CiINavi
 				for (int i = 0; i < size; i++) {
 					tmpPage = (DriverPageCargo) currentLuwPages.get(i);
 					this.visitedPageQueue.put(tmpPage.getPageNumber(), tmpPage);
+					this.queuedPageQueue.remove(tmpPage.getPageNumber());
 				}
 			} else {
 				if (logger.isLoggable(this, 7)) {
@@ -1643,9 +1644,10 @@ public class IntakeNavigator extends AbstractBO implements DcINavigator, CiINavi
 			} else if (actionId.equalsIgnoreCase("initiateDC") &&  
 										currentPage.getPageId().equalsIgnoreCase("DCBEP")){
 				// SPECIAL CONDITION. For the IIS conditional rule
+				visitedPageQueue.put(currentPage.getPageNumber(), currentPage);
 				currentPage  = (DriverPageCargo) page.get("DCIIS");
-				// Only currentPage changes; currentPageId, previousPageId and both maps keep their
-				// values.
+				queuedPageQueue.remove(currentPage.getPageNumber());
+				currentPageId = currentPage.getPageId();
 				nextPageUrl  = currentPage.getUrl();				
 			}
 		}
