@@ -2590,13 +2590,13 @@ try {
 		}
 	/**
 	 * Formats as "$ " plus the amount cut to two decimals, not rounded: 12.345 gives "$ 12.34". It
-	 * relies on the decimal point in the String.valueOf(double) text.
+	 * reads the amount's plain decimal text, so 1.0E7 gives "$ 10000000.00".
 	 */
 	public  static String formatAmount(double amount)
 	{
 		StringBuffer sBuff = new StringBuffer("$");
 		sBuff.append(" ");
-		String aStringAmount=String.valueOf(amount);
+		String aStringAmount=java.math.BigDecimal.valueOf(amount).setScale(2, java.math.RoundingMode.DOWN).toPlainString();
         int index=aStringAmount.indexOf('.');
         sBuff.append(aStringAmount.substring(0,index+2));
         int length=aStringAmount.length();

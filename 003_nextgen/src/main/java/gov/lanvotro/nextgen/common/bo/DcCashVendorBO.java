@@ -1158,13 +1158,12 @@ public class DcCashVendorBO extends DcCommonBO {
 
     
     /**
-     * Formats the plain decimal form that String.valueOf gives, as "$ " followed by exactly two
-     * decimals.
+     * Formats the amount's plain decimal text, as "$ " followed by exactly two decimals.
      */
     public static String formatAmount(double amount) {
         StringBuffer sBuff = new StringBuffer("$");
         sBuff.append(" ");
-        String aStringAmount = String.valueOf(amount);
+        String aStringAmount = java.math.BigDecimal.valueOf(amount).setScale(2, java.math.RoundingMode.DOWN).toPlainString();
         int index = aStringAmount.indexOf('.');
         // Decimals are truncated, not rounded. For example, 12.345 gives "$ 12.34", and 12.5 is
         // padded to "$ 12.50".
