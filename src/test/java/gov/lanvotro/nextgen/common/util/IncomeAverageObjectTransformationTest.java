@@ -2,6 +2,7 @@ package gov.lanvotro.nextgen.common.util;
 
 import static org.junit.Assert.assertEquals;
 
+import com.ixbevia.ie.incomeaverage.codeValues.AverageCalculationMethod;
 import com.ixbevia.ie.incomeaverage.codeValues.ExcludeFromAverageReason;
 import com.ixbevia.ie.incomeaverage.codeValues.PaymentFrequency;
 import com.ixbevia.ie.incomeaverage.vos.Case;
@@ -10,6 +11,10 @@ import com.ixbevia.ie.incomeaverage.vos.MonthlyPayment;
 import com.ixbevia.ie.incomeaverage.vos.PaymentRecord;
 import com.ixbevia.ie.incomeaverage.vos.Person;
 
+import gov.lanvotro.nextgen.common.cargo.custom.DcUnearnedIncomeBudgetCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcUnearnedIncomeCargo;
+
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -48,6 +53,26 @@ public class IncomeAverageObjectTransformationTest {
 		IncomeAverageObjectTransformation.calculateCCAPEarnedIncome(caseOf(income));
 
 		assertEquals("[0.0, 1000.0, 1000.0]", ccapAmounts(income));
+	}
+
+	@Test
+	public void finalPayMonthCcapAmountLeavesOutExcludedPaymentsThatLiheapCounts() throws Exception {
+		Income income = new Income();
+		income.setAverageCalculationMethod(AverageCalculationMethod.NO);
+		income.setWorkSheetStartDate(date(2024, 3, 1));
+		income.setFinalPayDate(date(2024, 3, 20));
+		income.setIncomePaymentRecord(new ArrayList<PaymentRecord>());
+		income.getIncomePaymentRecord().add(payment(date(2024, 3, 8), 500.0, null, false));
+		income.getIncomePaymentRecord().add(payment(date(2024, 3, 15), 300.0, ExcludeFromAverageReason.UH, false));
+		DcUnearnedIncomeCargo unearnedIncome = new DcUnearnedIncomeCargo();
+		unearnedIncome.setFinalPayDt(new Timestamp(date(2024, 3, 20).getTime()));
+
+		DcUnearnedIncomeBudgetCargo finalMonth = IncomeAverageObjectTransformation
+				.transformXOMObjectToUnearnedIncomeBudgetObject(false, false, false, true, true, caseOf(income), 0L,
+						unearnedIncome).getResults(0);
+
+		assertEquals(500.0, finalMonth.getCcapBudgetAmt(), 0.0);
+		assertEquals(800.0, finalMonth.getLiBudgetAmt(), 0.0);
 	}
 
 	private static Income income(PaymentFrequency frequency, double conversionFactor, Date applicationDt,
