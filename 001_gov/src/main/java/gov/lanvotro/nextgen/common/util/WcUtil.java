@@ -826,6 +826,7 @@ public final class WcUtil {
         } else {
             calendar.add(Calendar.YEAR, 0);
         }
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, endMonth);
         int day = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         calendar.set(Calendar.DAY_OF_MONTH, day);
