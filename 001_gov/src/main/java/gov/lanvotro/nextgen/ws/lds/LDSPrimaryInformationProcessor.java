@@ -64,7 +64,7 @@ public class LDSPrimaryInformationProcessor {
 
 	private static final Logger LOGGERJ = Logger
 			.getLogger(LDSPrimaryInformationProcessor.class);
-	private String failureStatusDescSummary = "Failure \u0096 LDS Conversion Data Load into SPACES failed with "
+	private String failureStatusDescSummary = "Failure - LDS Conversion Data Load into SPACES failed with "
 			.concat("199991");
 	INUtility inUtility = new INUtility();
 	LDSUtility ldsUtility = new LDSUtility();

@@ -74,7 +74,7 @@ public class CvBatchManagerBOImpl implements CvBatchManagerBO {
      * Status summary passed with every bare-minimum and secondary failure written through
      * writeException.
      */
-    private static final String FAILURE_STATUS_DESC_SUMMARY = "Failure \u0096 LDS Conversion Data Load into SPACES failed with "
+    private static final String FAILURE_STATUS_DESC_SUMMARY = "Failure - LDS Conversion Data Load into SPACES failed with "
             .concat("199991");
     
     private static final String LDS_BATCH_USER_ID = "LDS_BATCH_USER_ID";
