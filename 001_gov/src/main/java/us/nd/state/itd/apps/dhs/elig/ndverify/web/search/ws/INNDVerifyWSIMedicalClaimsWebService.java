@@ -392,7 +392,6 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 				}
 			}
 		} else {
-			setResultsForFault(searchParameters, "F");
 			throw new SOAPException("Business Transaction Unsuccessful");
 		}
 	}
