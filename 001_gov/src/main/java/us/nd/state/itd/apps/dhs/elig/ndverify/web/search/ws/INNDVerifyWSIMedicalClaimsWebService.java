@@ -401,6 +401,8 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 	private synchronized void populateEmployeeCargo(SearchSourcesType searchParameters) {
 
 		// get and set the worker details
+		empFirstName = "";
+		empLastName = "";
 		MoEmployeesCargo moEmployeesCargo = new MoEmployeesCargo();
 		MoEmployeesCargo[] moEmployeeCargo = null;
 		String empId = null;

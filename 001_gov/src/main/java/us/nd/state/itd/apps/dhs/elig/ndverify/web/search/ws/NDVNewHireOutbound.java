@@ -55,7 +55,7 @@ public class NDVNewHireOutbound extends SearchMasterAService {
 	INUtility util = new INUtility();
 	/**
 	 * Kept on the instance and filled by the validation and error paths. Every persistListNhCargo
-	 * call inserts whatever it holds, and only isPersonValid clears it.
+	 * call inserts whatever it holds; searchSources and isPersonValid clear it.
 	 */
 	List<InNdVerifyNhCargo> validationFailureCargos = new ArrayList<InNdVerifyNhCargo>();	
 	/**
@@ -74,6 +74,10 @@ public class NDVNewHireOutbound extends SearchMasterAService {
 	public SearchResultsSummaryResponseType searchSources(SearchSourcesType searchParameters) {
 		SearchResultsSummaryResponseType response = new SearchResultsSummaryResponseType();
 		SearchSources requestSearchSource = new SearchSources();
+		searchUser = "";
+		createUserID = "";
+		dob_dt = null;
+		validationFailureCargos.clear();
 		try {
 			// Order matters: populateRequestForSources overwrites searchUser from the employee
 			// table and sets dob_dt and createUserID, which later steps read.
@@ -510,7 +514,7 @@ public class NDVNewHireOutbound extends SearchMasterAService {
 	      cargo.setNhSsn(Long.parseLong(((PersonType) indv.getPersons().get(0)).getSsn()));
 	      DcIndvCargo dcIndvCargo = new DcIndvCargo();
 		  DcIndvCollection dcIndvCollection = new DcIndvCollection();
-		  // Uses the birth date from the last request built on this instance, not the one in indv.
+		  // Uses the birth date of this search's request, not the one in indv.
 		  if(dob_dt != null){
 		     dcIndvCargo.setDobDt(util.convertStringToTimestamp(dob_dt));
 		  }
