@@ -2655,7 +2655,7 @@ private Date pktRecvdMinus30Days;
             edgVCL.setVclRiskLevelCd(incomePayExpense.getVclRiskLevel());
             edgVCL.setVclProgramRequestDt(edRequestDt);
             edgVCL.setEffectiveBeginDt(incomePayExpense.getIncomePayExpenseEffBeginDt());
-            if (incomePayExpense.getIncomePayExpenseEffEndDt() != null && incomePayExpense.getIncomePayExpenseEffEndDt() != getHighDate()) {
+            if (incomePayExpense.getIncomePayExpenseEffEndDt() != null && EnumTypes.EnumYesNo.N.equals(DateUtilities.compareDatesEqualTo(DateUtilities.nullifyTime(incomePayExpense.getIncomePayExpenseEffEndDt()), DateUtilities.nullifyTime(getHighDate())))) {
                 edgVCL.setDcRecEndDt(incomePayExpense.getIncomePayExpenseEffEndDt());
             }
             // The new entry takes its due and request dates from the first matching entry, but
@@ -10554,7 +10554,7 @@ public void setRecoupmentAdviceSw(boolean recoupmentAdviceSw) {
          edgVCL.setVclProgramRequestDt(this.edRequestDt);
          edgVCL.setDcRecBegDt(income.getIncomeEffBeginDt());
          edgVCL.setEffectiveBeginDt(income.getIncomeEffBeginDt());
-         if (income.getIncomeEffBeginDt() != null && income.getIncomeEffEndDt() != getHighDate()) {
+         if (income.getIncomeEffBeginDt() != null && EnumTypes.EnumYesNo.N.equals(DateUtilities.compareDatesEqualTo(DateUtilities.nullifyTime(income.getIncomeEffEndDt()), DateUtilities.nullifyTime(getHighDate())))) {
             edgVCL.setDcRecEndDt(income.getIncomeEffEndDt());
          }
 
@@ -10743,7 +10743,7 @@ public void setRecoupmentAdviceSw(boolean recoupmentAdviceSw) {
          edgVCL.setVclProgramRequestDt(this.edRequestDt);
          edgVCL.setEffectiveBeginDt(expensePayment.getExpensePaymentEffBeginDt());
          edgVCL.setDcRecBegDt(expensePayment.getExpensePaymentEffBeginDt());
-         if (expensePayment.getExpensePaymentEffEndDt() != null && expensePayment.getExpensePaymentEffEndDt() != getHighDate()) {
+         if (expensePayment.getExpensePaymentEffEndDt() != null && EnumTypes.EnumYesNo.N.equals(DateUtilities.compareDatesEqualTo(DateUtilities.nullifyTime(expensePayment.getExpensePaymentEffEndDt()), DateUtilities.nullifyTime(getHighDate())))) {
             edgVCL.setDcRecEndDt(expensePayment.getExpensePaymentEffEndDt());
          }
 
@@ -10905,7 +10905,7 @@ public void setRecoupmentAdviceSw(boolean recoupmentAdviceSw) {
          edgVCL.setVclDetailRef(expense.getExpenseDetailRef());
          edgVCL.setVclProgramRequestDt(this.edRequestDt);
          edgVCL.setDcRecBegDt(expense.getExpenseEffBeginDt());
-         if (expense.getExpenseEffEndDt() != null && expense.getExpenseEffEndDt() != getHighDate()) {
+         if (expense.getExpenseEffEndDt() != null && EnumTypes.EnumYesNo.N.equals(DateUtilities.compareDatesEqualTo(DateUtilities.nullifyTime(expense.getExpenseEffEndDt()), DateUtilities.nullifyTime(getHighDate())))) {
             edgVCL.setDcRecEndDt(expense.getExpenseEffEndDt());
          }
 
