@@ -5,11 +5,13 @@ import com.ixbevia.IE.codeValues.EnumTypes.*;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Serializable holder for one expense. It carries category and type, amounts, dates, verification
@@ -687,9 +689,10 @@ public class Expense implements Serializable {
 		double onMonthlyAmount2Decimal = getTotalPaymentAmount() / noOfMonths;
 
         // DecimalFormat rounds HALF_EVEN by default, so a quotient of exactly 0.125 becomes 0.12,
-        // not 0.13. The formatter follows the default locale, while Double.parseDouble accepts
-        // only '.' as the decimal separator, so the default locale must format with '.'.
+        // not 0.13. Double.parseDouble accepts only '.' as the decimal separator, so the US
+        // symbols are used whatever the default locale.
         DecimalFormat decimalFormat = new DecimalFormat();
+        decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
         decimalFormat.setMaximumFractionDigits(2);
         decimalFormat.setMinimumFractionDigits(2);
         // grouping separators would make the result unparseable
