@@ -1362,7 +1362,7 @@ public class AuthorizationCase implements Serializable {
 			Date date1 = Utilities.getFirstDayOfMonth(Utilities.addMonthsToDate(authEDM.getEdbcRunDt(), 1));
 			Date date2 = Utilities.getFirstDayOfMonth(edgRecert.getRecertReviewDueDt());
 			if((edgRecert.getCaseNum() == authEDM.getCaseNum()) 
-					&& (edgRecert.getEdgNum() == edgRecert.getEdgNum())
+					&& (edgRecert.getEdgNum() == authEDM.getEdgNum())
 					&& (edgRecert.getEffBeginDt()!=null && edgRecert.getEffBeginDt().compareTo(Utilities.inititalizeDate(ReferenceConstant.highDate))!=0)
 					&& (edgRecert.getReviewPendingCd() !=null && edgRecert.getReviewPendingCd().equals(EnumRdReviewStatus.RC))
 					&& ((date2 == null) || ((date2 !=null) && (date1.compareTo(date2) <= 0)))){
@@ -1410,7 +1410,7 @@ public class AuthorizationCase implements Serializable {
 	public EDGRecertification getRedeterminationRecordExists(FilingUnitMonth authEDM){
 		for (EDGRecertification edgRecert : EDGRecertList) {
 			if((edgRecert.getCaseNum() == authEDM.getCaseNum()) 					
-					&& (edgRecert.getProgramCode().equals(edgRecert.getProgramCode()))
+					&& (edgRecert.getProgramCode().equals(authEDM.getProgramCode()))
 					&& edgRecert.getEffEndDt()!=null
 					&& (edgRecert.getEffEndDt().compareTo(Utilities.inititalizeDate(ReferenceConstant.highDate))!=0)
 					&& authEDM.getTfReviewDate()!=null

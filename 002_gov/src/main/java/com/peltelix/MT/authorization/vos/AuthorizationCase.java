@@ -2191,14 +2191,14 @@ public class AuthorizationCase implements Serializable{
 	{
 		for(EDGRecertification edgRecert : this.EDGRecertList)
 		{
-			// a matching TANF review record, or a non-approved month, is skipped
+			// a matching TANF review record, or a month that is not an approved TANF month, is skipped
 			if(	((authEDM.getTypeOfAssistanceCd().equals(EnumTypeOfAssistanceCode.TP01)) && edgRecert.getCaseNum() == authEDM.getCaseNum() &&
-					edgRecert.getEdgNum() == edgRecert.getEdgNum()
+					edgRecert.getEdgNum() == authEDM.getEdgNum()
 					&& (edgRecert.getEffBeginDt() != null || (edgRecert.getEffBeginDt() != null && edgRecert.getEffBeginDt().compareTo(Utilities.inititalizeDate(ReferenceConstant.highDate)) !=0)) &&
 					edgRecert.getRecertReviewDueDt() != null && authEDM.getTfReviewDate()!=null &&
 					edgRecert.getRecertReviewDueDt().compareTo(authEDM.getTfReviewDate()) == 0) ||
 
-					(!authEDM.getCgStatusCd().equals(EnumCGStatusCode.AP)))
+					(!authEDM.getTypeOfAssistanceCd().equals(EnumTypeOfAssistanceCode.TP01) || !authEDM.getCgStatusCd().equals(EnumCGStatusCode.AP)))
 			{
 				continue;
 			}
