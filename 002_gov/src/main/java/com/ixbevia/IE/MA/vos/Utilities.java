@@ -4,9 +4,12 @@ import com.ixbevia.IE.MA.codeValues.EnumTypes;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -45,7 +48,7 @@ public class Utilities implements Serializable{
 
 	public static double scaleToTwoDecimals(final double d) {
 		// DecimalFormat rounds HALF_EVEN by default, so 0.125 becomes 0.12 and 0.375 becomes 0.38.
-		return new Double(new DecimalFormat("###############0.00").format(d));
+		return new Double(new DecimalFormat("###############0.00", new DecimalFormatSymbols(Locale.ROOT)).format(d));
 	}
 	/* Returns the floor value of the given double, dropping the cents.
 	* Example: 35.75 becomes 35.0
@@ -159,8 +162,10 @@ public class Utilities implements Serializable{
 				monthlyPayment.setAvailableMonthlyPayCounter(expenseObj.getAvailablePaymentCounter());
 				monthlyPayment.setFirstPaymentDate(DateUtilities.addMonthsToDate(expenseObj.getWorkSheetStartDate(), month));
 				monthlyPayment.setLastPaymentDate(DateUtilities.addMonthsToDate(expenseObj.getWorkSheetStartDate(), month));
-				monthlyPayment.setStartDate(DateUtilities.addMonthsToDate(expenseObj.getWorkSheetStartDate(), month));
-				monthlyPayment.setEndDate(DateUtilities.getLastDayOfMonth(DateUtilities.addMonthsToDate(expenseObj.getWorkSheetStartDate(), month)));
+				monthlyPayment.setStartDate(monthAndYear.equals(worksheetStartMonthAndYear) ? expenseObj.getWorkSheetStartDate()
+						: DateUtilities.getFirstDayOfMonth(DateUtilities.addMonthsToDate(expenseObj.getWorkSheetStartDate(), month)));
+				monthlyPayment.setEndDate(monthAndYear.equals(worksheetEndMonthAndYear) ? expenseObj.getWorkSheetEndDate()
+						: DateUtilities.getLastDayOfMonth(DateUtilities.addMonthsToDate(expenseObj.getWorkSheetStartDate(), month)));
 				
 				// Check whether a payment made in or after the application month falls on or before this month
 				for(PaymentRecord pr: expenseObj.getExpensePaymentRecord()) {
@@ -184,15 +189,24 @@ public class Utilities implements Serializable{
 			}
 
 			//Iterate through the expense payment records and update the matching work sheet months
+			Set<String> monthsWithPayment = new HashSet<String>();
 			for (PaymentRecord pr : expenseObj.getExpensePaymentRecord()) {
 
 				monthAndYear = DateUtilities.getMonthAndYear(pr.getPaymentDate());
 				if (monthWisePaymentsMap.containsKey(monthAndYear)) {
 					MonthlyPayment monPay = monthWisePaymentsMap.get(monthAndYear);
-					// When a month has several payments, the record processed last sets that
-					// month's first and last payment dates.
-					monPay.setFirstPaymentDate(pr.getPaymentDate());
-					monPay.setLastPaymentDate(pr.getPaymentDate());
+					// The month's first payment sets both dates; later ones keep the earliest and the latest.
+					if (monthsWithPayment.add(monthAndYear)) {
+						monPay.setFirstPaymentDate(pr.getPaymentDate());
+						monPay.setLastPaymentDate(pr.getPaymentDate());
+					} else {
+						if (monPay.getFirstPaymentDate().compareTo(pr.getPaymentDate()) > 0) {
+							monPay.setFirstPaymentDate(pr.getPaymentDate());
+						}
+						if (monPay.getLastPaymentDate().compareTo(pr.getPaymentDate()) < 0) {
+							monPay.setLastPaymentDate(pr.getPaymentDate());
+						}
+					}
 					
 						if(!pr.isRetroCalcFlg()){
 							if(!priorMdCd.equals(EnumTypes.EnumPriorMedicaidCode.P0)){
