@@ -443,7 +443,7 @@ public class FilingUnit implements Serializable {
 			String[] str2Array  =  str2.split(";");
 			boolean earnUnearnIncFlag = false;
 			earnUnearnIncFlag = ( str1.contains(";EA;") && str2.contains(";EA;") )
-								|| ( str1.contains(";UN;") && str1.contains(";UN;"))  	;
+								|| ( str1.contains(";UN;") && str2.contains(";UN;"))  	;
 			if(  earnUnearnIncFlag && (str1Array.length == str2Array.length) &&  (str1Array.length == 6)){
 				// Keeps everything up to and including the last ';', which drops the sixth part.
 				String s1 = "" + str1.substring(0, str1.lastIndexOf(";")+1);

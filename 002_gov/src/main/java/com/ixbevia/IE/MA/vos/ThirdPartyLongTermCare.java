@@ -189,6 +189,9 @@ public class ThirdPartyLongTermCare implements Serializable{
 		   // Example: an entry starting on the 10th of a 30-day month, with no other limits, gives
 		   // a window from the 10th to the 30th.
 		   long noOfDays = DateUtilities.daysBetween(latestDate, earliestDate);
+		   // The bounds do not overlap, so no day is counted; the callers add one, giving zero.
+		   if (noOfDays < 0)
+			   return -1;
 		   // Penalty days are taken over the same window, only when the person's asset transfer
 		   // switch is on.
 		   if (person.isAssetTransferSw())
