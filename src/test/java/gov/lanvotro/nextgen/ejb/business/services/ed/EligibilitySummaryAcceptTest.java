@@ -134,4 +134,37 @@ public class EligibilitySummaryAcceptTest
 		assertEquals(List.of("FS:PE", "MA:AP"), rows("SELECT PROG_CD, PROG_STATUS_CD FROM DC_CASE_PROGRAM WHERE CASE_NUM = 3500031 ORDER BY PROG_CD"));
 		assertEquals(List.of("3500311:Y", "3500312:N"), rows("SELECT EDG_TRACE_ID, DELETE_SW FROM ED_ELIGIBILITY WHERE CASE_NUM = 3500031 ORDER BY EDG_TRACE_ID"));
 	}
+
+	/**
+	 * A program with no request date has no disposition date of its own, so it is no same-day
+	 * change: cancelling it leaves it as it is, even when the program looked at before it (MA) was
+	 * authorized today.
+	 */
+	@Test
+	public void aProgramWithoutRequestDateIsNotCancelledOnAnotherProgramsDate() throws Exception
+	{
+		EdDirectorRunTest.calendar();
+		EligibilitySummaryDisplayTest.eligibilityCase();
+		sql("DELETE FROM DC_CASES_A WHERE CASE_NUM = 3500031",
+				"UPDATE DC_CASES SET CASE_MODE_CD = 'IR', AUDIT_DT = SYSDATE, HISTORY_SEQ = 3 WHERE CASE_NUM = 3500031",
+				"INSERT INTO DC_CASES_A (CASE_NUM, CASE_STATUS_CD, CASE_MODE_CD, OFFICE_NUM, AUDIT_DT, HISTORY_SEQ) VALUES"
+						+ " (3500031, 'PE', 'IN', 3501, SYSDATE - 1, 1), (3500031, 'AP', 'OG', 3501, SYSDATE, 2)",
+				"UPDATE DC_CASE_PROGRAM SET REQUEST_DT = NULL WHERE CASE_NUM = 3500031 AND PROG_CD = 'FS'",
+				"UPDATE ED_ELIGIBILITY SET CURRENT_ELIG_IND = 'A', APPLICATION_DT = DATE '2024-04-01', DISPOSITION_ELIG_BEG_DT = SYSDATE"
+						+ " WHERE CASE_NUM = 3500031 AND EDG_TRACE_ID = 3500312");
+		EligibilitySummarySessionEJBBean bean = SessionBeanTestSupport.bean(EligibilitySummarySessionEJBBean.class);
+		Map search = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null,
+				"caseNumber", "3500031", "PAGE_ID", "EDESS", "REQUESTED_PAGE_ID", "EDBCS");
+		bean.searchEDBCResults(search);
+		Map cancel = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null, "PAGE_ID", "EDBCS",
+				"caseNum", "3500031", "cancel_auth_3500311", "on");
+		((Map) cancel.get("sessionScope")).put("Eligibility_Results_Collection", ((Map) search.get("sessionScope")).get("Eligibility_Results_Collection"));
+
+		bean.cancelAuthorizedRecords(cancel);
+
+		assertEquals(null, ((Map) cancel.get("requestScope")).get("CANCEL_AUTH_ERROR"));
+		assertEquals(List.of("IR:AP"), rows("SELECT CASE_MODE_CD, CASE_STATUS_CD FROM DC_CASES WHERE CASE_NUM = 3500031"));
+		assertEquals(List.of("FS:AP", "MA:AP"), rows("SELECT PROG_CD, PROG_STATUS_CD FROM DC_CASE_PROGRAM WHERE CASE_NUM = 3500031 ORDER BY PROG_CD"));
+		assertEquals(List.of("3500311:N", "3500312:N"), rows("SELECT EDG_TRACE_ID, DELETE_SW FROM ED_ELIGIBILITY WHERE CASE_NUM = 3500031 ORDER BY EDG_TRACE_ID"));
+	}
 }
