@@ -22,6 +22,7 @@ import java.sql.Connection;
 import java.sql.Timestamp;
 import java.text.DateFormatSymbols;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.StringTokenizer;
 
@@ -2788,7 +2790,7 @@ public class BiUtils {
      *         15.66666677666, 15.67 is sent back.
      */
     public static double getAge(Timestamp DOB, Timestamp currentDt) {
-        DecimalFormat df = new DecimalFormat("#.0#");
+        DecimalFormat df = new DecimalFormat("#.0#", new DecimalFormatSymbols(Locale.ROOT));
 
         double elapsedDays = 0;
         double age = 0;

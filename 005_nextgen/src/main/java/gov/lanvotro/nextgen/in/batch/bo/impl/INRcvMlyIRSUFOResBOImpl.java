@@ -37,6 +37,7 @@ import gov.lanvotro.nextgen.in.batch.vo.INRcvMlyIRSUFOResOutput;
 
 import java.sql.Timestamp;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,6 +45,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.batch.runtime.context.JobContext;
@@ -256,7 +258,7 @@ public class INRcvMlyIRSUFOResBOImpl implements INRcvMlyIRSUFOResBO {
                             double ufoAmount = 0.0;
                             double spacesAmt = 0.0;
                             double diffInUnearnedInc = 0.0;
-                            DecimalFormat df = new DecimalFormat("#.00");
+                            DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.ROOT));
                             // Only the amounts that are new for this SSN are summed, not those
                             // already stored from earlier records.
                             for (InUiAmountFtiCargo amountFtiCargo : inUiAmountFtiCargoList) {
