@@ -239,6 +239,25 @@ public class DIMultipleDispositionSessionEJBBeanTest
 				+ " WHERE CASE_NUM = 3600001"));
 	}
 
+	/**
+	 * E-ED-18: an EDG marked temporarily ineligible on the disposition page is suspended: benefit
+	 * status DE, benefit and net benefit 0.
+	 */
+	@Test
+	public void temporarilyIneligibleEdgIsSuspended() throws Exception
+	{
+		edgs();
+		sql("DELETE FROM ED_ELIG_OVERRIDE WHERE CASE_NUM IN (3600001, 3600002)",
+				"UPDATE ED_ELIGIBILITY SET NET_BENEFIT_AMT = 190 WHERE EDG_TRACE_ID = 36000112");
+		DIMultipleDispositionSessionEJBBean bean = SessionBeanTestSupport.bean(DIMultipleDispositionSessionEJBBean.class);
+		Map page = SessionBeanTestSupport.screenCall(WORKER, null, "PAGE_ID", "DILTC", "caseNumber", "3600001");
+		bean.execute(page);
+		bean.multipleDispose(EdCalls.after(page, WORKER, "PAGE_ID", "DILTC", "selectAll", "Y", "comments", "suspended",
+				"tempInElig_36000112", "on"));
+		assertEquals(List.of("36000112:DE:0:0"), rows("SELECT EDG_TRACE_ID, BENEFIT_STATUS, BENEFIT_AMT, NET_BENEFIT_AMT FROM ED_ELIGIBILITY"
+				+ " WHERE EDG_TRACE_ID = 36000112"));
+	}
+
 	/** The disposition, override, confirm and disposition pages in the screens' order: the first EDG's amount overridden. */
 	private static void overrideAndDispose(DIMultipleDispositionSessionEJBBean bean, String amount) throws Exception
 	{
