@@ -64,6 +64,7 @@ import gov.lanvotro.nextgen.common.collection.custom.DcCasesCollection;
 import gov.lanvotro.nextgen.common.collection.custom.PmProviderEdgAsgnmntsCollection;
 import gov.lanvotro.nextgen.common.util.ALSOPUtil;
 import gov.lanvotro.nextgen.common.util.CoServiceFactory;
+import gov.lanvotro.nextgen.common.util.FormatDocument;
 import java.text.SimpleDateFormat;
 import javax.ejb.EJBException;
 import gov.lanvotro.nextgen.common.cargo.custom.VDcCaseIndvDetailsCargo;
@@ -2594,19 +2595,7 @@ try {
 	 */
 	public  static String formatAmount(double amount)
 	{
-		StringBuffer sBuff = new StringBuffer("$");
-		sBuff.append(" ");
-		String aStringAmount=java.math.BigDecimal.valueOf(amount).setScale(2, java.math.RoundingMode.DOWN).toPlainString();
-        int index=aStringAmount.indexOf('.');
-        sBuff.append(aStringAmount.substring(0,index+2));
-        int length=aStringAmount.length();
-        // Fewer than two digits after the point, as in "12.5", get a trailing zero, giving "$
-        // 12.50".
-        if(length-index < 3)
-			sBuff.append("0");
-        else
-			sBuff.append(aStringAmount.charAt(index+2));		
-		return sBuff.toString();
+		return FormatDocument.formatAmount(amount);
 	}
 	
 	public String getName(long indvId) throws Exception{

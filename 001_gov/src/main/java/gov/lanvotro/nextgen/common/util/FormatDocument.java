@@ -75,26 +75,10 @@ public class FormatDocument implements FormatPrintString {
       */
 	public static String formatAmount(double amount)
 	{   
-		StringBuffer sBuff = new StringBuffer("$");
-		sBuff.append(" ");
 		// Uses the plain decimal text of the double, cut to two places. For example, 100.0 gives
 		// "$ 100.00", and 12.345 gives "$ 12.34". Extra digits are cut off, not
 		// rounded.
-		String aStringAmount = BigDecimal.valueOf(amount).setScale(2, RoundingMode.DOWN).toPlainString();
-		int index = aStringAmount.indexOf(".");
-		sBuff.append(aStringAmount.substring(0,index+2));
-		int length = aStringAmount.length();
-  
-		if ((length - index) < 3 )
-		{
-			sBuff.append("0");
-		}
-		else
-		{
-			sBuff.append(aStringAmount.charAt(index+2));  	  	
-		}
-  
-		return sBuff.toString();
+		return "$ " + formatAmountNoSign(amount);
 	}  
 
      /**
@@ -601,24 +585,8 @@ public class FormatDocument implements FormatPrintString {
     */
 	public static String formatAmountNoSign(double amount)
 	{   
-		StringBuffer sBuff = new StringBuffer();
-		String aStringAmount = BigDecimal.valueOf(amount).setScale(2, RoundingMode.DOWN).toPlainString();
-		int index = aStringAmount.indexOf(".");
-		// Same truncating logic as formatAmount, without "$ ". For example, 100.0 becomes
-		// "100.00".
-		sBuff.append(aStringAmount.substring(0,index+2));
-		int length = aStringAmount.length();
-  
-		if ((length - index) < 3 )
-		{
-			sBuff.append("0");
-		}
-		else
-		{
-			sBuff.append(aStringAmount.charAt(index+2));  	  	
-		}
-  
-		return sBuff.toString();
+		// Cut to two places, not rounded: 100.0 becomes "100.00".
+		return BigDecimal.valueOf(amount).setScale(2, RoundingMode.DOWN).toPlainString();
 	}  
 	/**
      * This method will format an amount for a string argument.

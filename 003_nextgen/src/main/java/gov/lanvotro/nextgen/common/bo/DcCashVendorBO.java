@@ -12,6 +12,7 @@ import gov.lanvotro.nextgen.common.collection.custom.DcHeadOfHouseholdCollection
 import gov.lanvotro.nextgen.common.collection.custom.EdEligibilityCollection;
 import gov.lanvotro.nextgen.common.collection.custom.PmProviderEdgAsgnmntsCollection;
 import gov.lanvotro.nextgen.common.util.CoServiceFactory;
+import gov.lanvotro.nextgen.common.util.FormatDocument;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.FwDate;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
@@ -1161,19 +1162,7 @@ public class DcCashVendorBO extends DcCommonBO {
      * Formats the amount's plain decimal text, as "$ " followed by exactly two decimals.
      */
     public static String formatAmount(double amount) {
-        StringBuffer sBuff = new StringBuffer("$");
-        sBuff.append(" ");
-        String aStringAmount = java.math.BigDecimal.valueOf(amount).setScale(2, java.math.RoundingMode.DOWN).toPlainString();
-        int index = aStringAmount.indexOf('.');
-        // Decimals are truncated, not rounded. For example, 12.345 gives "$ 12.34", and 12.5 is
-        // padded to "$ 12.50".
-        sBuff.append(aStringAmount.substring(0, index + 2));
-        int length = aStringAmount.length();
-        if(length - index < 3)
-        sBuff.append("0");
-        else
-        sBuff.append(aStringAmount.charAt(index + 2));
-        return sBuff.toString();
+        return FormatDocument.formatAmount(amount);
     }
     
     /**
