@@ -29,17 +29,8 @@ import java.util.List;
       
       if (cargo.getProviderId() != 0) {
 	        SQL.append(" WHERE PROVIDER_ID = ? and HISTORY_SEQ = ? AND PROVIDER_PERSON_SEQ_NUM = ? AND HIST_NAV_IND in ('S','P')");
-      }
-      
-      if (cargo.getProviderId() != 0) {
         parms.add(cargo.getProviderId());
-      }
-      
-      if (cargo.getProviderId() != 0) {
         parms.add(cargo.getHistorySeq());
-      }
-      
-      if (cargo.getProviderId() != 0) {
         parms.add(cargo.getProviderPersonSeqNum());
       }
       
@@ -131,13 +122,7 @@ import java.util.List;
       
       if (cargo.getProviderId() != 0) {
 	        SQL.append(" WHERE PROVIDER_ID = ? and HIST_NAV_IND in ('S','P') and trunc(REQ_EXPIRATION_DT) <= trunc( ? ) ");
-      }
-      
-      if (cargo.getProviderId() != 0) {
         parms.add(cargo.getProviderId());
-      }
-      
-      if (cargo.getProviderId() != 0) {
         parms.add(cargo.getReqExpirationDt());
       }
       

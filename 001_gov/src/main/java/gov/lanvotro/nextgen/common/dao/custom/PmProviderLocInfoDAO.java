@@ -22,16 +22,11 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 			StringBuffer SQL = new StringBuffer("  ");
 			if (cargo.getProviderId() != 0) {
 				SQL.append(" WHERE PROVIDER_ID = ? ");
+				parms.add(Long.valueOf(cargo.getProviderId()));
 				if (cargo.getEffBeginDt() != null) {
 					SQL.append(" AND EFF_BEGIN_DT = ? ");
+					parms.add(cargo.getEffBeginDt());
 				}
-			}
-
-			if (cargo.getProviderId() != 0) {
-				parms.add(Long.valueOf(cargo.getProviderId()));
-			}
-			if (cargo.getProviderId() != 0 && cargo.getEffBeginDt() != null) {
-				parms.add(cargo.getEffBeginDt());
 			}
 
 			String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, LOC_INFO AS LOCINFO, EFF_BEGIN_DT AS EFFBEGINDT, LOC_INFO_TYPE_CD AS LOCINFOTYPECD, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, UPDATE_DT AS UPDATEDT, LEGAL_ENTITY_ID AS LEGALENTITYID, rowid from PM_PROVIDER_LOC_INFO"
@@ -52,16 +47,11 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 			StringBuffer SQL = new StringBuffer("  ");
 			if (cargo.getProviderId() != 0) {
 				SQL.append(" WHERE PROVIDER_ID = ? ");
+				parms.add(Long.valueOf(cargo.getProviderId()));
 				if (cargo.getEffBeginDt() != null) {
 					SQL.append(" AND EFF_BEGIN_DT = ? ");
+					parms.add(cargo.getEffBeginDt());
 				}
-			}
-
-			if (cargo.getProviderId() != 0) {
-				parms.add(Long.valueOf(cargo.getProviderId()));
-			}
-			if (cargo.getProviderId() != 0 && cargo.getEffBeginDt() != null) {
-				parms.add(cargo.getEffBeginDt());
 			}
 
 			String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, LOC_INFO AS LOCINFO, EFF_BEGIN_DT AS EFFBEGINDT, LOC_INFO_TYPE_CD AS LOCINFOTYPECD, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, UPDATE_DT AS UPDATEDT, LEGAL_ENTITY_ID AS LEGALENTITYID, rowid from PM_PROVIDER_LOC_INFO"
