@@ -174,20 +174,19 @@ public PmEnrlmntSegmentCargo[] findByEnrolmentId(int maxRows, long enrolmentId) 
 
             parms.add(Long.valueOf(enrolmentId));
 
-            SQLCommand command = this.getSqlCommandForUpdate(sqlString, parms);
+            // Rows come in descending segment order, and only the first row of the result is read.
+            SQLCommand command = this.getSqlCommandForUpdate(sqlString, parms, 1);
             Collection<Map<String, Object>> results = command.execute();
 
             DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
             cargoPopulator.setMapper(new CargoPropertyMapper());
 
-            // Rows come in descending segment order, so only the first row of the result is kept.
             for (Map<String, Object> result : results)
             {
                 PmEnrlmntSegmentCargo newCargo = new PmEnrlmntSegmentCargo();
                 ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
                 populator.execute();
                 rows[0] = newCargo;
-                break;
             }
 
         }
