@@ -1018,10 +1018,6 @@ public class DcMedicalDeductionsDAO extends DcMedicalDeductionsGenDAO
                 resultList.toArray(colrows);
                 return colrows;
         }// end of try block
-        catch (CheckedApplicationException e)
-        {
-            throw new GenericRunTimeException(e.getMessage(), e);
-        }
         catch (Exception e)
         {
             throw new GenericRunTimeException(e.getMessage(), e);
