@@ -238,7 +238,6 @@ public class PmLegalEntityAddressesDAO extends PmLegalEntityAddressesGenDAO {
 			if (FWUtils.isNotEmpty(pmAddressesCargo.getAddrZip4())) {
 				parms.add(pmAddressesCargo.getAddrZip4());
 			}
-			boolean flag = false;
 			// The query has no ORDER BY. Which physical or mailing row comes first depends on the
 			// order the database returns.
 			SQLCommand command = getSqlCommandForUpdate(selBuff.toString(),
@@ -249,28 +248,22 @@ public class PmLegalEntityAddressesDAO extends PmLegalEntityAddressesGenDAO {
 			ObjectPopulator populator;
 			// A new cargo instance is created for each populated row, and the row is written into
 			// it before being added to the list.
-			PmLegalEntityAddressesCargo  newCargo = new PmLegalEntityAddressesCargo();
 
 			// Example: with row types other, PA, MA, the first two rows are populated and added,
-			// flag turns true on the PA row, and the MA row is skipped. The list size is 2.
+			// the loop stops after the PA row, and the MA row is skipped. The list size is 2.
 			for (Map<String, Object> result : results) {
-				if(flag == false){
-					newCargo = new PmLegalEntityAddressesCargo();
-					populator = new ObjectPopulator(result, newCargo, cargoPopulator);
-					populator.execute();
-					
-					
-					resultList.add(newCargo);
-				}
- 
+				PmLegalEntityAddressesCargo newCargo = new PmLegalEntityAddressesCargo();
+				populator = new ObjectPopulator(result, newCargo, cargoPopulator);
+				populator.execute();
+				resultList.add(newCargo);
+
 				// Only the codes "PA" and "MA" end collection. A row with any other type code, or
-				// a null one, leaves flag false.
-				if ((PHYSICAL_ADDRESS.equals(newCargo.getAddrTypeCd())
- 						|| MAILING_ADDRESS.equals(newCargo.getAddrTypeCd())) && flag==false) {
- 					flag = true;
+				// a null one, lets the loop go on.
+				if (PHYSICAL_ADDRESS.equals(newCargo.getAddrTypeCd())
+						|| MAILING_ADDRESS.equals(newCargo.getAddrTypeCd())) {
+					break;
 				}
- 				
- 			}
+			}
  			
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
