@@ -1652,6 +1652,7 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 							+ " WHERE (B.HEAD_OF_HOUSEHOLD_SW = 'Y') AND (B.APP_NUM = V.T1_APP_NUM) AND  (A.INDV_ID = B.INDV_ID) AND (V.T1_APP_NUM =  C.APP_NUM) ";
 		
 		
+		        List<Object> parms = new ArrayList<Object>();
 		        //Build where clause cargo for App
 		       if (indvCargo.getFirstName() != null)
 		       {
@@ -1659,6 +1660,7 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 					"'", "''");
 		        selectSqlApp = selectSqlApp
 		                        + " AND  (upper(V.FIRST_NAME) like upper(?))  ";
+		        parms.add( correctFirstName + "%");
 		       }
 		
 		       if (indvCargo.getLastName() != null)
@@ -1667,6 +1669,7 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 						"'", "''");
 		        selectSqlApp = selectSqlApp
 		                        + " AND  (upper(V.LAST_NAME) like upper(?))  ";
+		        parms.add( correctLastName + "%");
 		       } 
 		
 		       if (indvCargo.getMidName() != null)
@@ -1675,21 +1678,26 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 						"'", "''");
 		        selectSqlApp = selectSqlApp
 		                        + " AND  (upper(V.MID_NAME) like upper(?))  ";
+		        parms.add( correctMidName + "%");
 		       } 
 		
 		       if (indvCargo.getSufxName() != null)
 		       {
 		        selectSqlApp = selectSqlApp
 		                        + " AND  (upper(V.SUFX_NAME) like upper(?))  ";
+		        parms.add( indvCargo.getSufxName());
 		       }
 		
 				if (indvCargo.getSsn() != 0) {
 					long SearchSSN = indvCargo.getSsn();
 					if (SearchSSN % 10 == 9) {
 						selectSqlApp = selectSqlApp + " AND (V.SSN = ? ) ";
+						parms.add(indvCargo.getSsn());
 					} else {
 						selectSqlApp = selectSqlApp
 								+ " AND (V.SSN like ? || '%' OR V.SSN like '%' || ? ) ";
+						parms.add(indvCargo.getSsn());
+						parms.add(indvCargo.getSsn());
 					}
 				}
 
@@ -1697,30 +1705,35 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 		       {
 		        selectSqlApp = selectSqlApp
 		          + " AND (T1_APP_NUM = ?) ";
+		        parms.add(indvCargo.getT1AppNum());
 		       } 
 		
 		       if (indvCargo.getHeadOfHouseholdSw() != '\0')
 		       {
 		        selectSqlApp = selectSqlApp
 		          + " AND (V.head_of_household_sw = ?) ";
+		        parms.add(indvCargo.getHeadOfHouseholdSw()+"");
 		       } 
 		
 		       if (indvCargo.getProgCd() != null)
 		       {
 		        selectSqlApp = selectSqlApp
 		          + " AND (C.PROGRAM_CD like ? ) ";
+		        parms.add("%" +indvCargo.getProgCd()+ "%");
 		       }
 		
 		       if ( indvCargo.getCaseNum() != 0)
 		       {
 		        selectSqlApp = selectSqlApp
 		         + "AND (V.CASE_NUM = ?)";
+		        parms.add(indvCargo.getCaseNum());
 		       }
 		
 		       if ( indvCargo.getT2CreateDt() != null)
 		       {
 		        selectSqlApp = selectSqlApp
 		          + " AND (APP_RECVD_DT >= ? ) ";
+		        parms.add(indvCargo.getT2CreateDt());
 		          
 		       }
 		
@@ -1729,54 +1742,25 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 		       {
 		        selectSqlApp = selectSqlApp
 		          + " AND (APP_RECVD_DT <= ? ) ";
+		        parms.add(indvCargo.getUpdateDt());
 		       }
 		
 		       if((indvCargo.getApplicationStatusCd() != null))
 		       {
 		        selectSqlApp = selectSqlApp + " AND (V.APPLICATION_STATUS_CD IN (?) ) ";
+		        parms.add( indvCargo.getApplicationStatusCd());
 		       }
 		       // Add app mode search criteria
 		       if((indvCargo.getAppModeCd() != null))
 		       {
 		        selectSqlApp = selectSqlApp + " AND ( V.APP_MODE_CD IN (?) ) ";
+		        parms.add( indvCargo.getAppModeCd());
 		       }
 
 		        selectSql= selectSqlApp + " ORDER BY APP_NUM";
 		
 		try
 		{
-		   List<Object> parms = new ArrayList<Object>();
-	
-		   if (indvCargo.getFirstName() != null)
-			   parms.add( correctFirstName + "%");
-		   if (indvCargo.getLastName() != null)
-			   parms.add( correctLastName + "%");
-		   if (indvCargo.getMidName() != null)
-			   parms.add( correctMidName + "%");
-		   if (indvCargo.getSufxName() != null)
-			   parms.add( indvCargo.getSufxName());
-		   if (indvCargo.getSsn() != 0) {
-			   parms.add(indvCargo.getSsn());
-			   if (indvCargo.getSsn() % 10 != 9)
-				   parms.add(indvCargo.getSsn());
-		   }
-		   if (indvCargo.getT1AppNum() != null)
-			   parms.add(indvCargo.getT1AppNum());
-		   if (indvCargo.getHeadOfHouseholdSw() != '\0')
-			   parms.add(indvCargo.getHeadOfHouseholdSw()+"");
-		   if (indvCargo.getProgCd() != null)
-			   parms.add("%" +indvCargo.getProgCd()+ "%");
-		   if (indvCargo.getCaseNum() != 0)
-			   parms.add(indvCargo.getCaseNum());
-		   if (indvCargo.getT2CreateDt() != null)
-			   parms.add(indvCargo.getT2CreateDt());
-		   if (indvCargo.getUpdateDt() != null)
-			   parms.add(indvCargo.getUpdateDt());
-		   if (indvCargo.getApplicationStatusCd() != null)
-			   parms.add( indvCargo.getApplicationStatusCd());
-		   if (indvCargo.getAppModeCd() != null)
-			   parms.add( indvCargo.getAppModeCd());
-		
 		// Build dao helper to execute query
 		DAOSqlHelper daoHelper = new DAOSqlHelper();
 		SQLCommand command = daoHelper.getSqlCommandForUpdate(
