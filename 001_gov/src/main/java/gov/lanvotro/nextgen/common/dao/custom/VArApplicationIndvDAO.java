@@ -1250,20 +1250,7 @@ public class VArApplicationIndvDAO extends VArApplicationIndvGenDAO {
 	 * @return replaced String
 	 */
 	public String replace(String name) {
-		if (name == null)
-			return name;
-		StringBuffer strBuffer = new StringBuffer(name);
-		int len = strBuffer.length();
-		int i = 0;
-
-		for (; i < strBuffer.length(); i++) {
-			if (strBuffer.charAt(i) == '\'') {
-				strBuffer = strBuffer.replace(i, i + 1, "''");
-				i++;
-			}
-		}
-
-		return strBuffer.toString();
+		return name == null ? null : name.replace("'", "''");
 	}
 
 	/**
