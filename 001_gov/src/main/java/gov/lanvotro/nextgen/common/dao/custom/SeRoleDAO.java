@@ -27,6 +27,17 @@ import java.util.Map;
 public class SeRoleDAO extends SeRoleGenDAO {
 
 	/**
+	 * Restricts SE_ROLE to the child roles of the security roles the user holds at the location.
+	 * Binds user_id, then loc_id of the assignment.
+	 */
+	private static final String CHILD_OF_USER_SECURITY_ROLE = "   AND SE_ROLE.ROLE_ID in (select child_role_id from se_role_hierarchy where "
+			+ " role_id in (select role_id from se_user_assignments where "
+			+ " user_id = ? and loc_id = ?"
+			+ " and role_id in "
+			+ "(select role_id from se_role where "
+			+ " type_security='Y')))";
+
+	/**
 	 * Copies the rows from getAll into a typed array sized to the result, so no match gives a
 	 * zero-length array rather than null.
 	 */
@@ -302,13 +313,7 @@ public class SeRoleDAO extends SeRoleGenDAO {
 		// The inner query goes from the user's assignments at the location to the security roles
 		// among them, then to their child roles. Only those children that are also assigned to the
 		// location are returned.
-		whereClause
-				.append("   AND SE_ROLE.ROLE_ID in (select child_role_id from se_role_hierarchy where "
-						+ " role_id in (select role_id from se_user_assignments where "
-						+ " user_id = ? and loc_id = ?"
-						+ " and role_id in "
-						+ "(select role_id from se_role where "
-						+ " type_security='Y'))) ORDER BY SE_ROLE.ROLE_NAME");
+		whereClause.append(CHILD_OF_USER_SECURITY_ROLE + " ORDER BY SE_ROLE.ROLE_NAME");
 
 		selectSql += whereClause.toString();
 
@@ -491,13 +496,7 @@ public class SeRoleDAO extends SeRoleGenDAO {
 				+ " SE_LOCATION_ROLES.LOC_ID = ? AND "
 				+ "  SE_ROLE.ROLE_ID = SE_LOCATION_ROLES.ROLE_ID ");
 
-		whereClause
-				.append("   AND SE_ROLE.ROLE_ID in (select child_role_id from se_role_hierarchy where "
-						+ " role_id in (select role_id from se_user_assignments where "
-						+ " user_id = ? and loc_id = ?"
-						+ " and role_id in "
-						+ "(select role_id from se_role where "
-						+ " type_security='Y'))) ");
+		whereClause.append(CHILD_OF_USER_SECURITY_ROLE + " ");
 
 		// Same flag rules as findByLocIdAndParameters. Both 'Y' require both columns, and neither
 		// 'Y' returns every such child role at the location.
