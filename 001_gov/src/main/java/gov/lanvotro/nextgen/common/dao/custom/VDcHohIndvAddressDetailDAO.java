@@ -55,25 +55,6 @@ public class VDcHohIndvAddressDetailDAO extends VDcHohIndvAddressDetailGenDAO
 		return placeholders.toString();
 	}
 
-	/**
-	 * Doubles single quotes inside each code of a value where several codes may be
-	 * separated by "','", keeping the separators.
-	 */
-	private static String quotedList(String value)
-	{
-		if (value == null)
-			return value;
-		String[] codes = value.split("','", -1);
-		StringBuilder quoted = new StringBuilder();
-		for (int i = 0; i < codes.length; i++)
-		{
-			if (i > 0)
-				quoted.append("','");
-			quoted.append(codes[i].replace("'", "''"));
-		}
-		return quoted.toString();
-	}
-
 
 	public VDcHohIndvAddressDetailCargo[] findByEmpCaseStatus(int maxRows,
 			VDcHohIndvAddressDetailCargo cargo, String userId, long empId, long flag)
@@ -264,8 +245,8 @@ public class VDcHohIndvAddressDetailDAO extends VDcHohIndvAddressDetailGenDAO
     public VDcHohIndvAddressDetailCargo[] findCaseStatisticForEmp(int maxRows, long empId, String status, String caseAction)
     	throws GenericRunTimeException
     {
-    	Map<String, Object> map = new HashMap<String, Object>();
     	StringBuilder whereClause=new StringBuilder();
+    	List<Object> parms = new ArrayList<Object>();
     	
     	try
        	{
@@ -274,21 +255,20 @@ public class VDcHohIndvAddressDetailDAO extends VDcHohIndvAddressDetailGenDAO
     		whereClause.append(" and assign_end_dt is null and assign_begin_dt <= cast(CURRENT_TIMESTAMP as DATE))");
     		
     		if(!"".equals(status)){
-    			whereClause.append(" and case_status_cd in ('");
-    			whereClause.append(quotedList(status));
-    			whereClause.append("')");
+    			whereClause.append(" and case_status_cd in (");
+    			whereClause.append(inList(String.valueOf(status), parms));
+    			whereClause.append(")");
     		}
     		
     		if(!"".equals(caseAction)){
-    			whereClause.append(" and case_mode_cd in ('");
-    			whereClause.append(quotedList(caseAction));
-    			whereClause.append("')");
+    			whereClause.append(" and case_mode_cd in (");
+    			whereClause.append(inList(String.valueOf(caseAction), parms));
+    			whereClause.append(")");
     		}
     		
     		whereClause.append(" and addr_type_cd = 'PA'");
     	
-    		map.put("READY_WHERE_CLAUSE", whereClause.toString());
-    		return getReturnCargo(map);
+    		return findWhere(whereClause.toString(), parms.toArray());
     		
     	}catch (Exception e){
     		throw new GenericRunTimeException(e.getMessage(), e);
