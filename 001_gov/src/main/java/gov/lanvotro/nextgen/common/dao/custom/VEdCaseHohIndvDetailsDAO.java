@@ -620,7 +620,6 @@ public class VEdCaseHohIndvDetailsDAO extends VEdCaseHohIndvDetailsGenDAO {
             VEdCaseHohIndvDetailsCargo row = null;
             long prevCaseNum = 0;
             int caseCount=0;
-            long prev2CaseNum = 0;
 
             final List<VEdCaseHohIndvDetailsCargo> resultList = new ArrayList<>();
 
@@ -654,9 +653,6 @@ public class VEdCaseHohIndvDetailsDAO extends VEdCaseHohIndvDetailsGenDAO {
                 if ( prevCaseNum != row.getT1CaseNum()) {
                 	caseCount++;
                 	
-                }
-                if ( prevCaseNum != 0) {
-                	prev2CaseNum = prevCaseNum;
                 }
                 prevCaseNum = row.getT1CaseNum();
                 resultList.add(row);
