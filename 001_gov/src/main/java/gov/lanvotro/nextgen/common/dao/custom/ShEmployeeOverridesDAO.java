@@ -433,6 +433,9 @@ public class ShEmployeeOverridesDAO extends ShEmployeeOverridesGenDAO {
 
         // The statement is built outside the try, so a null apptBegDate escapes as an unwrapped
         // NullPointerException. UNION drops rows that repeat in both halves.
+        // The appointment day as an SQL date, compared in each of the six conditions below.
+        String apptDay = "TO_DATE(TO_CHAR(TO_DATE('" + new Date(apptBegDate.getTime())
+            + "','YYYY-MM-DD'),'MM/DD/YYYY'),'MM/DD/YYYY') ";
         String sqlSelect =
             new StringBuilder()
                      .append("select BEG_DATETIME, END_DATETIME,BLOCK_CD from SH_EMPLOYEE_OVERRIDES " +
@@ -442,26 +445,14 @@ public class ShEmployeeOverridesDAO extends ShEmployeeOverridesGenDAO {
                      .append(quote(officeNum))
                      .append(
                          "' AND REASON_CD = 'G' AND ((")
-                     .append("TO_DATE(TO_CHAR(")
-                     .append("TO_DATE('" + new Date(
-                                 apptBegDate.getTime()) + "','YYYY-MM-DD')")
-                     .append(
-                         ",'MM/DD/YYYY'),'MM/DD/YYYY') ")
+                     .append(apptDay)
                      .append(" BETWEEN TO_DATE(TO_CHAR(BEGIN_DT,'MM/DD/YYYY'),'MM/DD/YYYY') ")
                      .append(" AND TO_DATE(TO_CHAR(END_DT,'MM/DD/YYYY'),'MM/DD/YYYY')) ")
                      .append(" OR (")
-                     .append("TO_DATE(TO_CHAR(")
-                     .append("TO_DATE('" + new Date(
-                                 apptBegDate.getTime()) + "','YYYY-MM-DD')")
-                     .append(
-                         ",'MM/DD/YYYY'),'MM/DD/YYYY') ")
+                     .append(apptDay)
                      .append(" LIKE TO_DATE(TO_CHAR(BEGIN_DT,'MM/DD/YYYY'),'MM/DD/YYYY')) ")
                      .append(" OR (")
-                     .append("TO_DATE(TO_CHAR(")
-                     .append("TO_DATE('" + new Date(
-                                 apptBegDate.getTime()) + "','YYYY-MM-DD')")
-                     .append(
-                         ",'MM/DD/YYYY'),'MM/DD/YYYY') ")
+                     .append(apptDay)
                      .append(" LIKE TO_DATE(TO_CHAR(END_DT,'MM/DD/YYYY'),'MM/DD/YYYY'))) UNION ")
                      .append("select BEG_DATETIME, END_DATETIME,block_cd from SH_EMPLOYEE_OVERRIDES where EMP_ID = '")
                      .append(quote(empid))
@@ -469,26 +460,14 @@ public class ShEmployeeOverridesDAO extends ShEmployeeOverridesGenDAO {
                      .append(quote(officeNum))
                      .append(
                          "' AND ((")
-                     .append("TO_DATE(TO_CHAR(")
-                     .append("TO_DATE('" + new Date(
-                                 apptBegDate.getTime()) + "','YYYY-MM-DD')")
-                     .append(
-                         ",'MM/DD/YYYY'),'MM/DD/YYYY') ")
+                     .append(apptDay)
                      .append(" BETWEEN TO_DATE(TO_CHAR(BEGIN_DT,'MM/DD/YYYY'),'MM/DD/YYYY') ")
                      .append(" AND TO_DATE(TO_CHAR(END_DT,'MM/DD/YYYY'),'MM/DD/YYYY')) ")
                      .append(" OR (")
-                     .append("TO_DATE(TO_CHAR(")
-                     .append("TO_DATE('" + new Date(
-                                 apptBegDate.getTime()) + "','YYYY-MM-DD')")
-                     .append(
-                         ",'MM/DD/YYYY'),'MM/DD/YYYY') ")
+                     .append(apptDay)
                      .append(" LIKE TO_DATE(TO_CHAR(BEGIN_DT,'MM/DD/YYYY'),'MM/DD/YYYY')) ")
                      .append(" OR (")
-                     .append("TO_DATE(TO_CHAR(")
-                     .append("TO_DATE('" + new Date(
-                                 apptBegDate.getTime()) + "','YYYY-MM-DD')")
-                     .append(
-                         ",'MM/DD/YYYY'),'MM/DD/YYYY') ")
+                     .append(apptDay)
                      .append(" LIKE TO_DATE(TO_CHAR(END_DT,'MM/DD/YYYY'),'MM/DD/YYYY'))) ")
                      .toString();
         try {
