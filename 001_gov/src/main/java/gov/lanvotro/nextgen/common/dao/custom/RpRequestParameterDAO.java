@@ -7,6 +7,8 @@ import gov.lanvotro.nextgen.common.dao.generated.RpRequestParameterGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
 import java.sql.Date;
+import java.util.ArrayList;
+import java.util.List;
 
 public class RpRequestParameterDAO extends RpRequestParameterGenDAO
 {
@@ -18,14 +20,16 @@ public class RpRequestParameterDAO extends RpRequestParameterGenDAO
 	        
 	        SQL_QUERY.append(" SELECT RUN_NUM FROM RP_REQUEST_PARAMETER WHERE RUN_NUM=(SELECT  MAX(RUN_NUM) FROM RP_REQUEST_PARAMETER");
 	        
-	        SQL_QUERY.append(" WHERE RP_ID="+quote(rpId)+" AND CREATE_DT > to_date('"+createDate+"','yyyy-mm-dd'))");
+	        SQL_QUERY.append(" WHERE RP_ID=? AND CREATE_DT > to_date('"+createDate+"','yyyy-mm-dd'))");
+	        List<Object> params = new ArrayList<Object>();
+	        params.add(rpId);
 	                
 	        Integer runNum;
 	        runNum = 1;
 	        
 	        RpRequestParameterCargo colrows[] = null;
 	        
-	        colrows = (RpRequestParameterCargo[]) getCargoArray(SQL_QUERY.toString(), RpRequestParameterCargo.class);		
+	        colrows = (RpRequestParameterCargo[]) getCargoArray(SQL_QUERY.toString(), params, RpRequestParameterCargo.class);		
 	                
 	        return colrows;
 	    }
@@ -44,23 +48,15 @@ public class RpRequestParameterDAO extends RpRequestParameterGenDAO
 	        		"PROCESSED_SW AS PROCESSEDSW, RUN_NUM AS RUNNUM, REGION_CD AS REGIONCD, EXPORT_FORMAT_CD AS EXPORTFORMATCD, ROWID " +
 	        		"from RP_REQUEST_PARAMETER");
 	        
-	        SQL_QUERY.append(" WHERE RP_ID="+quote(rpId)+" and PROCESSED_SW='N'");
+	        SQL_QUERY.append(" WHERE RP_ID=? and PROCESSED_SW='N'");
+	        List<Object> params = new ArrayList<Object>();
+	        params.add(rpId);
 	                
 	        RpRequestParameterCargo colrows[] = null;
 	        
-	        colrows = (RpRequestParameterCargo[]) getCargoArray(SQL_QUERY.toString(), RpRequestParameterCargo.class);		
+	        colrows = (RpRequestParameterCargo[]) getCargoArray(SQL_QUERY.toString(), params, RpRequestParameterCargo.class);		
 	                
 	        return colrows;
-	    }
-
-	    // render a value as a SQL string literal
-	    private static String quote(String value)
-	    {
-	        if (value == null)
-	        {
-	            return "NULL";
-	        }
-	        return "'" + value.replace("'", "''") + "'";
 	    }
 
 }
