@@ -134,9 +134,6 @@ public class ShEmployeeScheduleIdsDAO extends ShEmployeeScheduleIdsGenDAO {
 				"DELETE FROM SH_EMPLOYEE_SCHEDULE_IDS WHERE SCHEDULE_ID = "
 					+ cargo.getScheduleId();
 
-			SQLCommand command = null;
-			ArrayList<Map<String, Object>> results = null;
-
 			String sql1 = "DELETE FROM SH_EMPLOYEE_SCHEDULE WHERE SCHEDULE_ID = " + cargo.getScheduleId();
 
 	// Single quotes in the user id are doubled to keep the SQL literal intact, so a'b is sent as
@@ -148,28 +145,22 @@ public class ShEmployeeScheduleIdsDAO extends ShEmployeeScheduleIdsGenDAO {
 	updSql.append(" WHERE  END_DT = (SELECT (BEGIN_DT -1) FROM SH_EMPLOYEE_SCHEDULE_IDS WHERE SCHEDULE_ID = "+cargo.getScheduleId()+ ")");
 	updSql.append(" AND EMP_ID = "+cargo.getEmpId()+" AND OFFICE_NUM = "+cargo.getOfficeNum());
 
-		command =
-				new SQLCommand(
+			new SQLCommand(
 					new ApplicationConnectionFactory(),
 					new SQLUpdate(),
-					updSql.toString());
-			results = (ArrayList) command.execute();
+					updSql.toString()).execute();
 			Debug.println("ShEmployeeScheduleIdsDAO.findBydeleteScheduleList() sqlLocal" + sqlLocal);
 			Debug.println("ShEmployeeScheduleIdsDAO.findBydeleteScheduleList() sql1" + sql1);
 
-			command =
-				new SQLCommand(
+			new SQLCommand(
 					new ApplicationConnectionFactory(),
 					new SQLUpdate(),
-					sqlLocal);
-			results = (ArrayList<Map<String, Object>>) command.execute();
+					sqlLocal).execute();
 
-			command =
-				new SQLCommand(
+			new SQLCommand(
 					new ApplicationConnectionFactory(),
 					new SQLUpdate(),
-					sql1);
-			results = (ArrayList<Map<String, Object>>) command.execute();
+					sql1).execute();
 			ShEmployeeScheduleIdsCargo row = new ShEmployeeScheduleIdsCargo();
 			// The caller gets one row whose rowid is "Y" as a completion marker. It carries no
 			// data from the table.
