@@ -64,21 +64,7 @@ public class VShMaintainSinglCaseApptDAO
   {
 	  String sQuery =null;
 	  String clause=null;
-	  VShMaintainSinglCaseApptCargo row=new VShMaintainSinglCaseApptCargo();
-	  VShMaintainSinglCaseApptCargo[] VShMaintainSinglCaseApptCargoArray= new VShMaintainSinglCaseApptCargo[1];
-	  row.setT4LastName("");
-	  row.setT4FirstName("");
-	  row.setApptBegDatetime(null);
-	  row.setApptEndDatetime(null);
-	  row.setApptModeCd("");
-	  row.setApptStatusCd("");
-	  row.setApptTypeCd("");
-	  row.setT5UnitNum(0L);
-	  row.setT3IndvId(0L);
-	  row.setEmpNum("");
-	  row.setOfficeName("");
-	  row.setT5LastName("");
-	  row.setT5LastName("");
+	  VShMaintainSinglCaseApptCargo[] VShMaintainSinglCaseApptCargoArray;
 	  
 	  
 	  Debug.println("DAO  findByApptCriteria  called");
@@ -114,7 +100,7 @@ public class VShMaintainSinglCaseApptDAO
 					Collection<Map<String, Object>> results = command.execute();
 				
 					for(Map<String, Object> rs : results) {
-						row = new VShMaintainSinglCaseApptCargo();
+						VShMaintainSinglCaseApptCargo row = new VShMaintainSinglCaseApptCargo();
 						row.setApptBegDatetime((Timestamp)rs.get("APPT_BEG_DATETIME"));
 						row.setApptEndDatetime((Timestamp)rs.get("APPT_END_DATETIME"));
 						row.setApptModeCd((String)rs.get("APPT_MODE_CD"));
