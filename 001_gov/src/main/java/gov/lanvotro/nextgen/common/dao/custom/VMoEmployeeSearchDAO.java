@@ -303,6 +303,7 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
             if (empSearchCargo.getOfficeName() != null && !empSearchCargo.getOfficeName().trim().equals("")) {
                 NEW_SQL = NEW_SQL
                                 .append(" AND OFFICE_NUM IN (SELECT MO_OFFICES.OFFICE_NUM FROM MO_OFFICES WHERE UPPER(MO_OFFICES.OFFICE_NAME) LIKE ? AND MO_OFFICES.HIST_NAV_IND IN ('S','P'))");
+                statusParms.add(empSearchCargo.getOfficeName().toUpperCase() + "%");
             }
 
             // The unit (t5) effective window is always checked against today's date, whatever the
@@ -329,18 +330,10 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
                 parms.add(beginDate);
                 parms.add(endDate);
                 parms.addAll(statusParms);
-                if (empSearchCargo.getOfficeName() != null && !empSearchCargo.getOfficeName().trim().equals("")) {
-                    parms.add((empSearchCargo.getOfficeName() == null ? empSearchCargo.getOfficeName() : empSearchCargo.getOfficeName().toUpperCase()
-                                    + "%"));
-                }
 
             } else {
 
                 parms.addAll(statusParms);
-                if (empSearchCargo.getOfficeName() != null && !empSearchCargo.getOfficeName().trim().equals("")) {
-                    parms.add((empSearchCargo.getOfficeName() == null ? empSearchCargo.getOfficeName() : empSearchCargo.getOfficeName().toUpperCase()
-                                    + "%"));
-                }
             }
 
             DAOSqlHelper dsh = new DAOSqlHelper();
