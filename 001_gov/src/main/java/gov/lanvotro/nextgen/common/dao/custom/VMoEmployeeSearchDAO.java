@@ -30,6 +30,14 @@ import java.util.Map;
 public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
 
     /**
+     * The six effective-date placeholders used by both findBySearchCriteria methods: one date
+     * against the program, office and employee ranges, a null end date counting as open.
+     */
+    private static final String EFFECTIVE_DATE_CRITERIA = " AND (PROG_BEGIN_DT <= ?) AND (PROG_END_DT >= ? OR PROG_END_DT IS NULL) "
+                    + "AND (OFFICE_BEGIN_DT <= ?) AND (OFFICE_END_DT >= ? OR OFFICE_END_DT IS NULL) "
+                    + "AND (EFF_BEGIN_DT <= ? AND (EFF_END_DT>= ? OR EFF_END_DT IS NULL)) ";
+
+    /**
      * Returns the EMP_ID of every mo_employees row with history indicator S or P whose names start
      * with the given prefixes. Null or blank criteria are skipped. An empty result gives an empty
      * array.
@@ -143,9 +151,7 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
             // range checks. A null end date on any range counts as still open.
             if (beginDate != null) {
                 dtchk = true;
-                dtCriteria = " AND (PROG_BEGIN_DT <= ?) AND (PROG_END_DT >= ? OR PROG_END_DT IS NULL) "
-                                + "AND (OFFICE_BEGIN_DT <= ?) AND (OFFICE_END_DT >= ? OR OFFICE_END_DT IS NULL) "
-                                + "AND (EFF_BEGIN_DT <= ? AND (EFF_END_DT>= ? OR EFF_END_DT IS NULL)) ";
+                dtCriteria = EFFECTIVE_DATE_CRITERIA;
             } else {
                 dtCriteria = " AND (t1_HIST_NAV_IND='S' OR t1_HIST_NAV_IND='P')";
             }
@@ -524,9 +530,7 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
 
             SEARCH_SQL = SEARCH_SQL.append(") ");
             if (dtchk) {
-                SEARCH_SQL = SEARCH_SQL.append(" AND (PROG_BEGIN_DT <= ?) AND (PROG_END_DT >= ? OR PROG_END_DT IS NULL) "
-                                + "AND (OFFICE_BEGIN_DT <= ?) AND (OFFICE_END_DT >= ? OR OFFICE_END_DT IS NULL) "
-                                + "AND (EFF_BEGIN_DT <= ? AND (EFF_END_DT>= ? OR EFF_END_DT IS NULL)) ");
+                SEARCH_SQL = SEARCH_SQL.append(EFFECTIVE_DATE_CRITERIA);
             }
 
             // The office name is matched by prefix against mo_offices rows with history indicator
