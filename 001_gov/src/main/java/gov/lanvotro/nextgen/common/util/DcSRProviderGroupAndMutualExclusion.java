@@ -2,7 +2,7 @@ package gov.lanvotro.nextgen.common.util;
 
 /**
  * Maps a service code to the name of its provider group or mutual exclusion group. The codes are
- * kept as comma-separated lists and tested with String.indexOf.
+ * kept as comma-separated lists and tested with inList.
  */
 public class DcSRProviderGroupAndMutualExclusion {
 
@@ -24,6 +24,14 @@ public class DcSRProviderGroupAndMutualExclusion {
 	private static final String TP82_RESIDENTIAL_CARE_VALIDTRANSFERS_19L="19I,19K";
 
 	/**
+	 * True when "," + service + "," occurs in "," + list + ",", so "11" matches the entry 11 but
+	 * not 11A.
+	 */
+	private static boolean inList(String list, String service){
+		return ("," + list + ",").indexOf("," + service + ",") !=-1;
+	}
+
+	/**
 	 * Returns the group constant's name, not its list, or "" when toa is not handled or no list
 	 * matches. toa and service must be non-null. isCDS is read only for TP63, TP62 and TP64.
 	 */
@@ -34,26 +42,26 @@ public class DcSRProviderGroupAndMutualExclusion {
 			// The CDS list is tried first, and only when isCDS is "Y" in any case. For example,
 			// service "11" gives TP63_CDS_PROVIDER_GROUP with "Y" and TP63_HCSS_PROVIDER_GROUP
 			// otherwise.
-			if (isCDS.equalsIgnoreCase("Y") && ("," + TP63_CDS_PROVIDER_GROUP + ",").indexOf("," + service + ",") !=-1) {
+			if (isCDS.equalsIgnoreCase("Y") && inList(TP63_CDS_PROVIDER_GROUP, service)) {
 				providerGroup = "TP63_CDS_PROVIDER_GROUP";
-			} else if (("," + TP63_HCSS_PROVIDER_GROUP + ",").indexOf("," + service + ",") !=-1) {
+			} else if (inList(TP63_HCSS_PROVIDER_GROUP, service)) {
 				providerGroup = "TP63_HCSS_PROVIDER_GROUP";
 			}
 		} else if (toa.equals("TP62")){
-			if (isCDS.equalsIgnoreCase("Y") && ("," + TP62_CDS_PROVIDER_GROUP + ",").indexOf("," + service + ",") !=-1) {
+			if (isCDS.equalsIgnoreCase("Y") && inList(TP62_CDS_PROVIDER_GROUP, service)) {
 				providerGroup = "TP62_CDS_PROVIDER_GROUP";
-			}else if (("," + TP62_DSA_PROVIDER_GROUP + ",").indexOf("," + service + ",") !=-1){
+			}else if (inList(TP62_DSA_PROVIDER_GROUP, service)){
 				providerGroup = "TP62_DSA_PROVIDER_GROUP";
 			}
 
 		} else if (toa.equals("TP64")){
-			if (isCDS.equalsIgnoreCase("Y") && ("," + TP64_CDS_PROVIDER_GROUP + ",").indexOf("," + service + ",") !=-1) {
+			if (isCDS.equalsIgnoreCase("Y") && inList(TP64_CDS_PROVIDER_GROUP, service)) {
 				providerGroup = "TP64_CDS_PROVIDER_GROUP";
-			} else if (("," + TP64_DBMD_PROVIDER_GROUP + ",").indexOf("," + service + ",") !=-1){
+			} else if (inList(TP64_DBMD_PROVIDER_GROUP, service)){
 				providerGroup = "TP64_DBMD_PROVIDER_GROUP";
 			}
 		} else if (toa.equals("TP05")){
-			if (("," + TP05_HCSS_PROVIDER_GROUP + ",").indexOf("," + service + ",") !=-1){
+			if (inList(TP05_HCSS_PROVIDER_GROUP, service)){
 				providerGroup = "TP05_HCSS_PROVIDER_GROUP";
 			}
 		}
@@ -63,18 +71,18 @@ public class DcSRProviderGroupAndMutualExclusion {
 	public static String getMutualExclusionGroup(String toa, String service){
 		String mutualGroup = "";
 		if (toa.equals("TP63")){
-			if (("," + TP63_ADULT_FOSTER_MUTULAL_EXCLUSIVE + ",").indexOf("," + service + ",") !=-1) {
+			if (inList(TP63_ADULT_FOSTER_MUTULAL_EXCLUSIVE, service)) {
 				mutualGroup = "TP63_ADULT_FOSTER_MUTULAL_EXCLUSIVE";
-			} else if (("," + TP63_ASST_LIVING_MUTULAL_EXCLUSIVE + ",").indexOf("," + service + ",") !=-1){
+			} else if (inList(TP63_ASST_LIVING_MUTULAL_EXCLUSIVE, service)){
 				mutualGroup = "TP63_ASST_LIVING_MUTULAL_EXCLUSIVE";
 			}
 		} else if (toa.equals("TP05")){
 			// These are two separate ifs, unlike TP63's else-if. When both lists match, the
 			// assisted living group replaces the adult foster one.
-			if (("," + TP05_ADULT_FOSTER_MUTULAL_EXCLUSIVE + ",").indexOf("," + service + ",") !=-1) {
+			if (inList(TP05_ADULT_FOSTER_MUTULAL_EXCLUSIVE, service)) {
 				mutualGroup = "TP05_ADULT_FOSTER_MUTULAL_EXCLUSIVE";
 			}
-			if (("," + TP05_ASST_LIVING_MUTULAL_EXCLUSIVE + ",").indexOf("," + service + ",") !=-1){
+			if (inList(TP05_ASST_LIVING_MUTULAL_EXCLUSIVE, service)){
 				mutualGroup = "TP05_ASST_LIVING_MUTULAL_EXCLUSIVE";
 			}
 		}
