@@ -4535,20 +4535,12 @@ private static boolean isSaturdaySunday(java.sql.Timestamp tsIsSaturdaySunday)
 
 		// Within one year this is the difference of day-of-year. Across years the actual length of
 		// each year from the start year is added: Dec 31 2023 to Jan 1 2024 gives 1 − 365 + 365 = 1.
-		if (start.get(Calendar.YEAR) != end.get(Calendar.YEAR))
-		{
-
-			daysBetween = end.get(Calendar.DAY_OF_YEAR)
-					- start.get(Calendar.DAY_OF_YEAR);
-			Calendar yearCal = (Calendar) start.clone();
-			while (yearCal.get(Calendar.YEAR) < end.get(Calendar.YEAR)) {
-				daysBetween += yearCal.getActualMaximum(Calendar.DAY_OF_YEAR);
-				yearCal.add(Calendar.YEAR, 1);
-			}
-		} else
-		{
-			daysBetween = end.get(Calendar.DAY_OF_YEAR)
-					- start.get(Calendar.DAY_OF_YEAR);
+		daysBetween = end.get(Calendar.DAY_OF_YEAR)
+				- start.get(Calendar.DAY_OF_YEAR);
+		Calendar yearCal = (Calendar) start.clone();
+		while (yearCal.get(Calendar.YEAR) < end.get(Calendar.YEAR)) {
+			daysBetween += yearCal.getActualMaximum(Calendar.DAY_OF_YEAR);
+			yearCal.add(Calendar.YEAR, 1);
 		}
 
 		return daysBetween;
