@@ -26,27 +26,6 @@ public class CoDAOFactory implements CoDAOMapping {
     isCacheRequired = false;
   }
 
-  public static void openNewDBConnection(Connection conn) {
-
-    try {
-      if (conn == null || conn.isClosed()) {
-        IConnection conManager =
-            (IConnection) FwServiceFactory.getInstance().create(IConnection.class);
-
-        conn = conManager.getDefaultConnection();
-      }
-
-    } catch (Exception e) {
-      CoDebugger.debugInformation(e.toString());
-      CoDebugger.debugException(
-          "CoDAOServices - setConnection "
-              + "- exception "
-              + "-Problem in getting the database connection "
-              + e.getMessage(),
-          e);
-    }
-  }
-
   /**
    * Runs the given finder on the "Collection" class of the table, using the cache when it is
    * enabled. The connection is closed afterwards.
