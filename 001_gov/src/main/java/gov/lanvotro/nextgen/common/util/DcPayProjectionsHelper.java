@@ -934,7 +934,6 @@ public class DcPayProjectionsHelper extends AbstractBO{
 		boolean isInitialAvailableForThisMonthYear = false;
 		String empMonthYear = null;
         boolean dontLoop = false;
-		int month1 = 0;
 		Timestamp date = null;
 		int toLoop = 9;
 		boolean thoughLoopLessThanEmpStartDt = false;
@@ -971,12 +970,6 @@ public class DcPayProjectionsHelper extends AbstractBO{
 			{
 				log(7, methodName + "--------------------------------------------------------------------");
 				log(7, methodName + "before - loopTs1: " + loopTs1);
-				// get the month
-				month1 = loopTs1.getMonth();
-				log(7, methodName + " before month : month1 : " + month1);
-				// move one month back
-				month1 = month1 - 1;
-				log(7, methodName + " after month : month1 : " + month1);
 				int day1 = loopTs1.getDate();
 				// last day of the previous month, then keep the original day when it fits
 				loopTs1.setDate(0);
