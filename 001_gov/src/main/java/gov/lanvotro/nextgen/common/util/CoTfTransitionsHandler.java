@@ -307,9 +307,9 @@ public class CoTfTransitionsHandler implements ICoTfTransitionsHandler {
 									latestTraceIdString = coPaymonthCargo.getLatestTraceIdString();
 									coTraceIdCargoMap = coPaymonthCargo.getTraceIdCargoMap();
 									coTraceIdCargo = (CoTfTraceIdCargo)coTraceIdCargoMap.get(latestTraceIdString);
-									String payMonthBegDt = coTraceIdCargo == null ? null : coTraceIdCargo.getPaymentBeginDt().toString();
 									if(coTraceIdCargo == null)
 										continue;		
+									String payMonthBegDt = coTraceIdCargo.getPaymentBeginDt().toString();
 									maMeNotCascadedIndvsList = coTraceIdCargo.getMaMeNotCascadedIndvsList();
 									if(maMeNotCascadedIndvsList != null && maMeNotCascadedIndvsList.size() > 0){
 										String indvIdString = "";
