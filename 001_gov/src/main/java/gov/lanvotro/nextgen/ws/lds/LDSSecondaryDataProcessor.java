@@ -2124,33 +2124,27 @@ public class LDSSecondaryDataProcessor {
                                                     Timestamp startDt,
                                                     Timestamp endDt) throws EJBException,
                                                                             Exception {
-        try {
+        double zeroClientshare = 0.0;
+        edMaClientShareCargo.setCaseNum(caseNumber);
+        edMaClientShareCargo.setIndvId(Long.parseLong(indvId));
+        edMaClientShareCargo.setClientShareType("C");
+        edMaClientShareCargo.setCsStartDt(startDt);
+        edMaClientShareCargo.setCsEndDt(endDt);
+        edMaClientShareCargo.setEdClientShareStatusCd("CV");
+        edMaClientShareCargo.setLiabilityAmount(Double.valueOf(clientshares.getClientShare()));
+        edMaClientShareCargo.setRemainingLiabilityAmt(Double.valueOf(clientshares.getClientShare()));
+        edMaClientShareCargo.setClientShareUnit("Y");
+        edMaClientShareCargo.setAcaExcessIncome(Double.valueOf(clientshares.getExcessIncomeAmount()));
+        edMaClientShareCargo.setNonAcaExcessIncome(Double.valueOf(clientshares.getExcessIncomeAmount()));
+        edMaClientShareCargo.setOffset(Double.valueOf(clientshares.getOffset()));
 
-            double zeroClientshare = 0.0;
-            edMaClientShareCargo.setCaseNum(caseNumber);
-            edMaClientShareCargo.setIndvId(Long.parseLong(indvId));
-            edMaClientShareCargo.setClientShareType("C");
-            edMaClientShareCargo.setCsStartDt(startDt);
-            edMaClientShareCargo.setCsEndDt(endDt);
-            edMaClientShareCargo.setEdClientShareStatusCd("CV");
-            edMaClientShareCargo.setLiabilityAmount(Double.valueOf(clientshares.getClientShare()));
-            edMaClientShareCargo.setRemainingLiabilityAmt(Double.valueOf(clientshares.getClientShare()));
-            edMaClientShareCargo.setClientShareUnit("Y");
-            edMaClientShareCargo.setAcaExcessIncome(Double.valueOf(clientshares.getExcessIncomeAmount()));
-            edMaClientShareCargo.setNonAcaExcessIncome(Double.valueOf(clientshares.getExcessIncomeAmount()));
-            edMaClientShareCargo.setOffset(Double.valueOf(clientshares.getOffset()));
+        edMaClientShareCargo.setAcaAdjustedExcessIncome(zeroClientshare);
+        edMaClientShareCargo.setAdjustedExcessIncome(zeroClientshare);
+        edMaClientShareCargo.setMedicalPayment(zeroClientshare);
+        edMaClientShareCargo.setFinanRespIndvList(indvIdList);
+        edMaClientShareCargo.setDeleteSw('N');
 
-            edMaClientShareCargo.setAcaAdjustedExcessIncome(zeroClientshare);
-            edMaClientShareCargo.setAdjustedExcessIncome(zeroClientshare);
-            edMaClientShareCargo.setMedicalPayment(zeroClientshare);
-            edMaClientShareCargo.setFinanRespIndvList(indvIdList);
-            edMaClientShareCargo.setDeleteSw('N');
-
-            edMaClientShareCargo.setCurrentEligInt('A');
-        } catch (Exception e) {
-            // the failure is passed on to the caller
-            throw e;
-        }
+        edMaClientShareCargo.setCurrentEligInt('A');
         return edMaClientShareCargo;
     }
 
@@ -2168,30 +2162,24 @@ public class LDSSecondaryDataProcessor {
                                                     Timestamp endDt,
                                                     String typeofassistance) throws EJBException,
                                                                                     Exception {
-        try {
-
-            double zeroClientshare = 0.0;
-            edMaClientShareCargo.setCaseNum(caseNumber);
-            edMaClientShareCargo.setIndvId(Long.parseLong(indvId));
-            edMaClientShareCargo.setClientShareType("M");
-            edMaClientShareCargo.setCsStartDt(startDt);
-            edMaClientShareCargo.setCsEndDt(endDt);
-            edMaClientShareCargo.setClientShareUnit("Y");
-            edMaClientShareCargo.setEdClientShareStatusCd("CV");
-            edMaClientShareCargo.setMedicalPayment(Double.valueOf(clientshares.getMedicalCareAmount()) - Double.valueOf(clientshares.getMedicalRemedialAmount()));
-            edMaClientShareCargo.setRemainingLiabilityAmt(edMaClientShareCargo.getMedicalPayment());
-            edMaClientShareCargo.setClientShareUnit("Y");
-            edMaClientShareCargo.setNonAcaExcessIncome(zeroClientshare);
-            edMaClientShareCargo.setAcaExcessIncome(zeroClientshare);
-            edMaClientShareCargo.setAcaAdjustedExcessIncome(zeroClientshare);
-            edMaClientShareCargo.setAdjustedExcessIncome(zeroClientshare);
-            edMaClientShareCargo.setTypeOfAssistance(typeofassistance);
-            edMaClientShareCargo.setDeleteSw('N');
-            edMaClientShareCargo.setCurrentEligInt('A');
-        } catch (Exception e) {
-            // the failure is passed on to the caller
-            throw e;
-        }
+        double zeroClientshare = 0.0;
+        edMaClientShareCargo.setCaseNum(caseNumber);
+        edMaClientShareCargo.setIndvId(Long.parseLong(indvId));
+        edMaClientShareCargo.setClientShareType("M");
+        edMaClientShareCargo.setCsStartDt(startDt);
+        edMaClientShareCargo.setCsEndDt(endDt);
+        edMaClientShareCargo.setClientShareUnit("Y");
+        edMaClientShareCargo.setEdClientShareStatusCd("CV");
+        edMaClientShareCargo.setMedicalPayment(Double.valueOf(clientshares.getMedicalCareAmount()) - Double.valueOf(clientshares.getMedicalRemedialAmount()));
+        edMaClientShareCargo.setRemainingLiabilityAmt(edMaClientShareCargo.getMedicalPayment());
+        edMaClientShareCargo.setClientShareUnit("Y");
+        edMaClientShareCargo.setNonAcaExcessIncome(zeroClientshare);
+        edMaClientShareCargo.setAcaExcessIncome(zeroClientshare);
+        edMaClientShareCargo.setAcaAdjustedExcessIncome(zeroClientshare);
+        edMaClientShareCargo.setAdjustedExcessIncome(zeroClientshare);
+        edMaClientShareCargo.setTypeOfAssistance(typeofassistance);
+        edMaClientShareCargo.setDeleteSw('N');
+        edMaClientShareCargo.setCurrentEligInt('A');
         return edMaClientShareCargo;
     }
 
