@@ -174,9 +174,6 @@ public class InSndDlyUPARequestBalance implements UPA {
     /** INUtility. */
     private static final INUtility IN_UTILITY = new INUtility();
 
-    /** DatatypeFactory. */
-    private DatatypeFactory datatypeFactory;
-
     /**
      * Converts the object to Xml as String.
      */
