@@ -642,18 +642,6 @@ public class NDVSOLQOutbound extends SearchMasterAService implements SearchMaste
                         }
                     }
                 }
-                catch(FrameworkException fe)
-                {
-                    Debug.println("Exception in getResponseForSources ::" + fe.getMessage(), fe);
-                    response.setResponseCode("9999");
-                    response.setResponseRescription("Business Transaction Unsuccessful");
-                }
-                catch(ApplicationException ae)
-                {
-                    Debug.println("Exception in getResponseForSources ::" + ae.getMessage(), ae);
-                    response.setResponseCode("9999");
-                    response.setResponseRescription("Business Transaction Unsuccessful");
-                }
                 catch (Exception e)
                 {
                     Debug.println("Exception in getResponseForSources ::" + e.getMessage(), e);
@@ -686,12 +674,7 @@ public class NDVSOLQOutbound extends SearchMasterAService implements SearchMaste
                 solqCollection.insert();
             }
         }
-        catch(ApplicationException ae)
-        {
-            Debug.println("Exception in persistToDBParentTable ::" + ae.getMessage(), ae);
-            throw new RuntimeException(ae);
-        }
-        catch(FrameworkException e)
+        catch(ApplicationException | FrameworkException e)
         {
             Debug.println("Exception in persistToDBParentTable ::" + e.getMessage(), e);
             throw new RuntimeException(e);
