@@ -3,7 +3,6 @@ package gov.lanvotro.nextgen.framework.business.entities.cargo.custom;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
 import java.sql.Timestamp;
-import java.text.ParseException;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -85,19 +84,11 @@ public class FwDate extends GregorianCalendar
 		{
 			SimpleDateFormat format = new SimpleDateFormat(p);
 			format.setLenient(false);
-			try
+			ParsePosition position = new ParsePosition(0);
+			Date parsed = format.parse(text, position);
+			if (position.getIndex() > 0 && (pattern != null || position.getIndex() == text.length()))
 			{
-				Date parsed = format.parse(text);
-				ParsePosition position = new ParsePosition(0);
-				format.parse(text, position);
-				if (pattern != null || position.getIndex() == text.length())
-				{
-					return parsed;
-				}
-			}
-			catch (ParseException e)
-			{
-				// next pattern
+				return parsed;
 			}
 		}
 		throw new GenericRunTimeException("Not a date: " + date);
