@@ -6300,9 +6300,9 @@ public boolean isHighestRankInHierarchyMSP(Case caseArg){
 				 for(FilingUnit file : filingUnitList){
 					 if(filUnitPerson.getPersonID() == file.getTargetFilingUnitPerson().getPersonID()){
 						 count++ ;
-					 }
-					 if(count>1 && filUnitPerson.getPersonID() == file.getTargetFilingUnitPerson().getPersonID()){
-						 file.setDeleteFilingUnit(true);
+						 if(count>1){
+							 file.setDeleteFilingUnit(true);
+						 }
 					 }
 				 }
 			 }
