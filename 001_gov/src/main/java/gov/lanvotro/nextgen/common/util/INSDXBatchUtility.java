@@ -725,12 +725,9 @@ public class  INSDXBatchUtility {
 	public String formatString(StringBuffer aStr,int len) 
 	throws Exception 
 	{         
-		int i=0;   
-		i=0;
 		while( aStr.length() < (len-1))
 		{
 			aStr=aStr.append(" ");
-			i++;
 		}
 		return aStr.toString();
 	}
