@@ -37,8 +37,6 @@ import us.nd.state.itd.apps.dhs.ndverify.dt.search.SearchSourcesType;
 import us.nd.state.itd.apps.dhs.ndverify.dt.search.SourcePersonStatusType;
 
 public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
-	String	empFirstName	= "";
-	String	empLastName		= "";
 	INUtility util=new INUtility();
 
 
@@ -319,7 +317,6 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 
 	private void getResponseForSources(SearchResultsSummaryResponseType response, SearchSourcesType searchParameters) throws ApplicationException, FrameworkException, SOAPException, ParseException {
 		if (response.getResponseCode() != null && "SUCCESS".equals(response.getResponseCode())) {
-			InNdverifyWsiClaimCollection coll = new InNdverifyWsiClaimCollection();
 			List<SourcePersonStatusType> statusListForSources = response.getSearchResultsSummary().getStatusListForSources();
 			if (statusListForSources.isEmpty()) {
 				setResultsForFault(searchParameters, "N");
@@ -336,6 +333,7 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 					if (resultsItemList.isEmpty()) {
 						setResultsForFault(searchParameters, "N");
 					} else {
+						InNdverifyWsiClaimCollection coll = new InNdverifyWsiClaimCollection();
 						for (ResultItemType resultItem : resultsItemList) {
 
 							InNdverifyWsiClaimCargo wsiClaimCargo = new InNdverifyWsiClaimCargo();
@@ -360,12 +358,10 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 								wsiClaimCargo.setPayStatus(resultItem.getPayStatus() != null ? resultItem.getPayStatus().trim() : "");
 
 								wsiClaimCargo.setDateReceived(util.convertStringToTimestamp(resultItem.getReceiveDate()));
-								synchronized (this) {
-									populateEmployeeCargo(searchParameters);
-									wsiClaimCargo.setResultsReturned("Y");
-									wsiClaimCargo.setDateSearched(ts);
-									wsiClaimCargo.setSearchedBy(empFirstName + " " + empLastName);
-								}
+								String searchedBy = populateEmployeeCargo(searchParameters);
+								wsiClaimCargo.setResultsReturned("Y");
+								wsiClaimCargo.setDateSearched(ts);
+								wsiClaimCargo.setSearchedBy(searchedBy);
 
 								DcIndvCargo dcIndvCargo = new DcIndvCargo();
 								DcIndvCollection dcIndvCollection = new DcIndvCollection();
@@ -387,7 +383,6 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 							coll.add(wsiClaimCargo);
 						}
 						persistToDB(coll);
-						coll = new InNdverifyWsiClaimCollection();
 					}
 				}
 			}
@@ -398,11 +393,11 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 
 
 
-	private synchronized void populateEmployeeCargo(SearchSourcesType searchParameters) {
+	private String populateEmployeeCargo(SearchSourcesType searchParameters) {
 
 		// get and set the worker details
-		empFirstName = "";
-		empLastName = "";
+		String empFirstName = "";
+		String empLastName = "";
 		MoEmployeesCargo moEmployeesCargo = new MoEmployeesCargo();
 		MoEmployeesCargo[] moEmployeeCargo = null;
 		String empId = null;
@@ -429,6 +424,7 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 				}
 			}
 		}
+		return empFirstName + " " + empLastName;
 	}
 
 
@@ -477,10 +473,7 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 				cargo.setDobDt(util.convertStringToTimestamp(person.getBirthDate()));
 			}
 
-			synchronized (this) {
-				populateEmployeeCargo(searchParameters);
-				cargo.setSearchedBy(empFirstName + " " + empLastName);
-			}
+			cargo.setSearchedBy(populateEmployeeCargo(searchParameters));
 			cargo.setResultsReturned(faultCode);
 			cargo.setDateSearched(FwCalendar.getInstance().getDate().getTimestamp());
 			coll.add(cargo);
