@@ -632,9 +632,8 @@ public abstract class FwTableDAO<T extends AbstractCargo> extends AbstractDAO<T>
 			}
 			criteria = carried.isEmpty() ? criteria : carried;
 		}
-		Collection<Map<String, Object>> rows = getSqlCommandForUpdate(getSelectStatement(criteria),
-				getSelectParameters(criteria), maxRows).execute();
-		return toCargoArray(rows, cargoClass);
+		return getCargoArray(getSelectStatement(criteria), (List<Object>) getSelectParameters(criteria), cargoClass,
+				maxRows);
 	}
 
 	// ---- property access
