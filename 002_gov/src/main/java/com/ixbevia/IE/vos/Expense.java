@@ -4,14 +4,11 @@ import com.ixbevia.IE.codeValues.EnumTypes;
 import com.ixbevia.IE.codeValues.EnumTypes.*;
 
 import java.io.Serializable;
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Serializable holder for one expense. It carries category and type, amounts, dates, verification
@@ -681,26 +678,18 @@ public class Expense implements Serializable {
 		Date fromDate = getWorkSheetStartDate();
 		Date toDate = getWorkSheetEndDate();
 		// The month count must be at least one. With zero, the quotient is infinite or NaN, and
-		// the format-and-parse round trip below cannot turn that back into a number.
+		// the format-and-parse round trip in Utilities.scaleToTwoDecimals cannot turn that back
+		// into a number.
 		int noOfMonths = DateUtilities.monthsBetweenInclusiveBothMonth(fromDate, toDate);
 
 		// For example, a total of 1000.00 over a count of 3 gives 333.3333…, which the formatter
 		// writes as "333.33".
 		double onMonthlyAmount2Decimal = getTotalPaymentAmount() / noOfMonths;
 
-        // DecimalFormat rounds HALF_EVEN by default, so a quotient of exactly 0.125 becomes 0.12,
-        // not 0.13. Double.parseDouble accepts only '.' as the decimal separator, so the US
-        // symbols are used whatever the default locale.
-        DecimalFormat decimalFormat = new DecimalFormat();
-        decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
-        decimalFormat.setMaximumFractionDigits(2);
-        decimalFormat.setMinimumFractionDigits(2);
-        // grouping separators would make the result unparseable
-        decimalFormat.setGroupingUsed(false);
-
-		// The rounding happens in this format-then-parse step. The two fixed fraction digits do
-		// not survive as a double, so "333.30" comes back as 333.3.
-		return Double.parseDouble(decimalFormat.format(onMonthlyAmount2Decimal));
+		// Utilities.scaleToTwoDecimals rounds HALF_EVEN, so a quotient of exactly 0.125 becomes
+		// 0.12, not 0.13. It formats with two fraction digits and parses the text back, so the two
+		// fixed fraction digits do not survive as a double: "333.30" comes back as 333.3.
+		return Utilities.scaleToTwoDecimals(onMonthlyAmount2Decimal);
 	} //end of method calculateOngoingMonthlyAmount
 
 	public double getTotalPaymentAmount() {
