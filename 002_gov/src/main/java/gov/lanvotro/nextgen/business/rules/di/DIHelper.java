@@ -47,6 +47,11 @@ import javax.ejb.EJBException;
 public class DIHelper {
 
     static DecimalFormat tdf = new DecimalFormat();
+    static {
+        tdf.setGroupingUsed(false);
+        tdf.setMinimumFractionDigits(2);
+        tdf.setMaximumFractionDigits(2);
+    }
     private static ILog logger = EDBCLogger.getLogger();
 
     /**
@@ -794,13 +799,10 @@ public class DIHelper {
      * @return String return the formatted string.
      */
     public static String twoDecimalFormat(double value) {
-        // Grouping is turned off, so 1234.5 gives "1234.50" with no separator. Both the minimum
-        // and maximum fraction digits are set to two. The decimal symbol
+        // The static block above turns grouping off, so 1234.5 gives "1234.50" with no separator,
+        // and sets both the minimum and maximum fraction digits to two. The decimal symbol
         // follows the default locale.
         synchronized (tdf) {
-            tdf.setGroupingUsed(false);
-            tdf.setMinimumFractionDigits(2);
-            tdf.setMaximumFractionDigits(2);
             return (String)tdf.format(value);
         }
     }
