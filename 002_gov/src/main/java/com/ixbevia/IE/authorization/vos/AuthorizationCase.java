@@ -1805,10 +1805,10 @@ public class AuthorizationCase implements Serializable {
 							&& (edgRecert.getRecertReviewDueDt().compareTo(authEDM.getTfReviewDate()) == 0 ) ){
 							 continue;
 					}
+					if (authEDM.getCgStatusCd().equals(EnumCGStatusCode.AP)) {
+						return true;
+					}
 			}
-	    	if (authEDM.getTypeOfAssistanceCd().equals(EnumTypeOfAssistanceCode.TP01) && authEDM.getCgStatusCd().equals(EnumCGStatusCode.AP)) {
-	    		return true;
-	    	}
 		}
 		return false;
 	}	

@@ -2192,13 +2192,14 @@ public class AuthorizationCase implements Serializable{
 		for(EDGRecertification edgRecert : this.EDGRecertList)
 		{
 			// a matching TANF review record, or a month that is not an approved TANF month, is skipped
-			if(	((authEDM.getTypeOfAssistanceCd().equals(EnumTypeOfAssistanceCode.TP01)) && edgRecert.getCaseNum() == authEDM.getCaseNum() &&
+			if(	!authEDM.getTypeOfAssistanceCd().equals(EnumTypeOfAssistanceCode.TP01) ||
+					(edgRecert.getCaseNum() == authEDM.getCaseNum() &&
 					edgRecert.getEdgNum() == authEDM.getEdgNum()
 					&& (edgRecert.getEffBeginDt() != null || (edgRecert.getEffBeginDt() != null && edgRecert.getEffBeginDt().compareTo(Utilities.inititalizeDate(ReferenceConstant.highDate)) !=0)) &&
 					edgRecert.getRecertReviewDueDt() != null && authEDM.getTfReviewDate()!=null &&
 					edgRecert.getRecertReviewDueDt().compareTo(authEDM.getTfReviewDate()) == 0) ||
 
-					(!authEDM.getTypeOfAssistanceCd().equals(EnumTypeOfAssistanceCode.TP01) || !authEDM.getCgStatusCd().equals(EnumCGStatusCode.AP)))
+					!authEDM.getCgStatusCd().equals(EnumCGStatusCode.AP))
 			{
 				continue;
 			}
