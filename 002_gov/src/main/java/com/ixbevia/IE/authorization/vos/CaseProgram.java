@@ -536,10 +536,10 @@ public class CaseProgram implements Serializable {
 	public boolean caseProgramStatusDtGrtthanEligBeginDt(FilingUnitMonth authEDM) {
 		boolean apStatusAfterEligBegin = false;
 		boolean progStatusAfterEligBegin = false;
-		apStatusAfterEligBegin = ((temp_AP_statusDt != null)
-				&& (temp_AP_statusDt != null && temp_AP_statusDt.compareTo(authEDM.getEligibilityBeginDt()) > 0));
-		progStatusAfterEligBegin = ((progStatusDt != null)
-				&& (progStatusDt != null && progStatusDt.compareTo(authEDM.getEligibilityBeginDt()) > 0));
+		apStatusAfterEligBegin = (temp_AP_statusDt != null
+				&& temp_AP_statusDt.compareTo(authEDM.getEligibilityBeginDt()) > 0);
+		progStatusAfterEligBegin = (progStatusDt != null
+				&& progStatusDt.compareTo(authEDM.getEligibilityBeginDt()) > 0);
 		return (apStatusAfterEligBegin || progStatusAfterEligBegin);
 	}
 
