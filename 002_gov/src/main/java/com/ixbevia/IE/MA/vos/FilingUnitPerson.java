@@ -2797,12 +2797,7 @@ public class FilingUnitPerson implements Serializable {
      * once, in first-added order.
      */
     public void addToNoticeReason(EnumTypes.EnumNoticeReason noticeReason) {
-        // An empty list cannot contain the reason, so the reason is added without the contains
-        // scan.
-        if (personNoticeReasonList != null && personNoticeReasonList.isEmpty()) {
-            personNoticeReasonList.add(noticeReason);
-        }
-        else if(personNoticeReasonList != null && !personNoticeReasonList.contains(noticeReason)) {
+        if (personNoticeReasonList != null && !personNoticeReasonList.contains(noticeReason)) {
             personNoticeReasonList.add(noticeReason);
         }
     }
