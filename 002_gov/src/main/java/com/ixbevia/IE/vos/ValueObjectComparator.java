@@ -25,17 +25,10 @@ public class ValueObjectComparator implements Serializable, Comparator<Object> {
     @Override
     public int compare(Object obj1, Object obj2) {
         // EmergencyServiceRequest object
-        EmergencyServiceRequest pr1 = null;
-        EmergencyServiceRequest pr2 = null;
+        EmergencyServiceRequest pr1 = (EmergencyServiceRequest) obj1;
+        EmergencyServiceRequest pr2 = (EmergencyServiceRequest) obj2;
         Date serviceReqDate1 = null;
         Date serviceReqDate2 = null;
-        try {
-            pr1 = (EmergencyServiceRequest) obj1;
-            pr2 = (EmergencyServiceRequest) obj2;
-        } catch (ClassCastException ce) {
-            ce.getMessage();
-            throw ce;
-        }
         if (pr1 != null && pr2 != null) {
             serviceReqDate1 = pr1.getServiceRequestDate();
             serviceReqDate2 = pr2.getServiceRequestDate();
