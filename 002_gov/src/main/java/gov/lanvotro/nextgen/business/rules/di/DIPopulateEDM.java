@@ -1167,14 +1167,13 @@ public class DIPopulateEDM {
 						edgIndividual.setMultiEligRecSwitch(false);
 					}
 				}	
-				DateSpecificIndv dateSpecific = null;
 				if(authIndvEligCargo[i].getMultiEligRecSw() == 'Y') {
 					// This loop runs only when the multi-eligibility switch is 'Y', and then
 					// edIndvDateSpecificCargo must be non-null.
 					for(int j=0; j<edIndvDateSpecificCargo.length; j++) {
-						dateSpecific = new DateSpecificIndv();
 						if(edIndvDateSpecificCargo[j].getEdgTraceId() == authIndvEligCargo[i].getEdgTraceId() 
-							&& edIndvDateSpecificCargo[j].getIndvId() == authIndvEligCargo[i].getIndvId() && null != dateSpecific) {	
+							&& edIndvDateSpecificCargo[j].getIndvId() == authIndvEligCargo[i].getIndvId()) {	
+							DateSpecificIndv dateSpecific = new DateSpecificIndv();
 							dateSpecific.setIndvId(edIndvDateSpecificCargo[j].getIndvId());	
 							dateSpecific.setEdgTraceId(edIndvDateSpecificCargo[j].getEdgTraceId());		
 							if (edIndvDateSpecificCargo[j].getEligibilityBegDt() != null) {
