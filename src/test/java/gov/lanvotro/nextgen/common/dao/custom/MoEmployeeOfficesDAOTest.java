@@ -1,12 +1,11 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.common.cargo.custom.MoEmployeeOfficesCargo;
 import gov.lanvotro.nextgen.common.collection.custom.MoEmployeeOfficesCollection;
-import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
-import java.sql.Connection;
 import java.sql.Timestamp;
 
 import org.junit.After;
@@ -23,20 +22,14 @@ public class MoEmployeeOfficesDAOTest {
     @Before
     public void insertRows() throws Exception {
         deleteRows();
-        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
-                .getDataSource(ApplicationConnectionFactory.class).getConnection()) {
-            con.createStatement().executeUpdate("INSERT INTO MO_EMPLOYEE_OFFICES (EMP_ID, OFFICE_NUM, OFFICE_BEGIN_DT,"
-                    + " OFFICE_END_DT) VALUES (901, 45, DATE '2026-02-01', DATE '2026-02-28'),"
-                    + " (902, 48, DATE '2026-01-01', NULL)");
-        }
+        sql("INSERT INTO MO_EMPLOYEE_OFFICES (EMP_ID, OFFICE_NUM, OFFICE_BEGIN_DT,"
+                + " OFFICE_END_DT) VALUES (901, 45, DATE '2026-02-01', DATE '2026-02-28'),"
+                + " (902, 48, DATE '2026-01-01', NULL)");
     }
 
     @After
     public void deleteRows() throws Exception {
-        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
-                .getDataSource(ApplicationConnectionFactory.class).getConnection()) {
-            con.createStatement().executeUpdate("DELETE FROM MO_EMPLOYEE_OFFICES WHERE EMP_ID IN (901, 902)");
-        }
+        sql("DELETE FROM MO_EMPLOYEE_OFFICES WHERE EMP_ID IN (901, 902)");
     }
 
     private static int overlaps(String begin, String end) throws Exception {

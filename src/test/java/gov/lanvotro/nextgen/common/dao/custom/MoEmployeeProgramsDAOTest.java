@@ -1,13 +1,12 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.common.cargo.custom.MoEmployeeProgramsCargo;
 import gov.lanvotro.nextgen.common.collection.custom.MoEmployeeProgramsCollection;
-import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
-import java.sql.Connection;
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 
 import org.junit.After;
@@ -24,19 +23,13 @@ public class MoEmployeeProgramsDAOTest {
     @Before
     public void insertRows() throws Exception {
         deleteRows();
-        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
-                .getDataSource(ApplicationConnectionFactory.class).getConnection()) {
-            con.createStatement().executeUpdate("INSERT INTO MO_EMPLOYEE_PROGRAMS (EMP_ID, PROGRAM_CD, PROG_BEGIN_DT,"
-                    + " PROG_END_DT) VALUES (901, 'FS', DATE '2026-02-01', DATE '2026-02-28')");
-        }
+        sql("INSERT INTO MO_EMPLOYEE_PROGRAMS (EMP_ID, PROGRAM_CD, PROG_BEGIN_DT,"
+                + " PROG_END_DT) VALUES (901, 'FS', DATE '2026-02-01', DATE '2026-02-28')");
     }
 
     @After
     public void deleteRows() throws Exception {
-        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
-                .getDataSource(ApplicationConnectionFactory.class).getConnection()) {
-            con.createStatement().executeUpdate("DELETE FROM MO_EMPLOYEE_PROGRAMS WHERE EMP_ID = 901");
-        }
+        sql("DELETE FROM MO_EMPLOYEE_PROGRAMS WHERE EMP_ID = 901");
     }
 
     private static MoEmployeeProgramsCargo[] overlaps(String rowid) throws Exception {
@@ -55,13 +48,7 @@ public class MoEmployeeProgramsDAOTest {
     public void aSpanningPeriodOverlapsButNotItsOwnRow() throws Exception {
         assertEquals(1, overlaps(null).length);
 
-        String rowid;
-        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
-                .getDataSource(ApplicationConnectionFactory.class).getConnection();
-                ResultSet rs = con.createStatement().executeQuery("SELECT ROWID FROM MO_EMPLOYEE_PROGRAMS WHERE EMP_ID = 901")) {
-            rs.next();
-            rowid = rs.getString(1);
-        }
+        String rowid = rows("SELECT ROWID FROM MO_EMPLOYEE_PROGRAMS WHERE EMP_ID = 901").get(0);
         assertEquals(0, overlaps(rowid).length);
     }
 }

@@ -1,13 +1,10 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.common.cargo.custom.RmIndvCargo;
 import gov.lanvotro.nextgen.common.collection.custom.RmIndvCollection;
-import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
-
-import java.sql.Connection;
-import java.sql.Statement;
 
 import org.junit.Test;
 
@@ -19,12 +16,8 @@ public class RmIndvDAOTest {
 
     @Test
     public void theIndividualOfTheChangeIsFoundByItsOwnId() throws Exception {
-        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
-                .getDataSource(ApplicationConnectionFactory.class).getConnection();
-                Statement st = con.createStatement()) {
-            st.executeUpdate("DELETE FROM RM_INDV WHERE RMC_TRACK_ID = 7701");
-            st.executeUpdate("INSERT INTO RM_INDV (RMC_TRACK_ID, RMC_CHANGE_SEQ_NUM, INDV_ID, INDV_SEQ_NUM) VALUES (7701, 1, 5501, 1)");
-        }
+        sql("DELETE FROM RM_INDV WHERE RMC_TRACK_ID = 7701",
+                "INSERT INTO RM_INDV (RMC_TRACK_ID, RMC_CHANGE_SEQ_NUM, INDV_ID, INDV_SEQ_NUM) VALUES (7701, 1, 5501, 1)");
 
         RmIndvCargo[] rows = (RmIndvCargo[]) new RmIndvCollection()
                 .select("findRecord", new Object[] { Long.valueOf(7701L), Long.valueOf(1L), Long.valueOf(5501L) });

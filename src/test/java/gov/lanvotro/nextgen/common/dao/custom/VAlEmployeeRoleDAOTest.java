@@ -1,12 +1,11 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.common.cargo.custom.VAlEmployeeRoleCargo;
 import gov.lanvotro.nextgen.common.collection.custom.VAlEmployeeRoleCollection;
-import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
-import java.sql.Connection;
 import java.sql.Timestamp;
 
 import org.junit.After;
@@ -23,20 +22,14 @@ public class VAlEmployeeRoleDAOTest {
     @Before
     public void insertRows() throws Exception {
         deleteRows();
-        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
-                .getDataSource(ApplicationConnectionFactory.class).getConnection()) {
-            con.createStatement().executeUpdate("INSERT INTO V_AL_EMPLOYEE_ROLE (EMP_ID, REGION_CD, ROLE_NAME,"
-                    + " T1_EFF_BEGIN_DT, T2_EFF_BEGIN_DT, T4_EFF_BEGIN_DT, UNIT_NUM) VALUES (902, 'NE',"
-                    + " 'Disability Determination Worker', DATE '2026-01-01', DATE '2026-01-01', DATE '2026-01-01', 12)");
-        }
+        sql("INSERT INTO V_AL_EMPLOYEE_ROLE (EMP_ID, REGION_CD, ROLE_NAME,"
+                + " T1_EFF_BEGIN_DT, T2_EFF_BEGIN_DT, T4_EFF_BEGIN_DT, UNIT_NUM) VALUES (902, 'NE',"
+                + " 'Disability Determination Worker', DATE '2026-01-01', DATE '2026-01-01', DATE '2026-01-01', 12)");
     }
 
     @After
     public void deleteRows() throws Exception {
-        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
-                .getDataSource(ApplicationConnectionFactory.class).getConnection()) {
-            con.createStatement().executeUpdate("DELETE FROM V_AL_EMPLOYEE_ROLE WHERE EMP_ID = 902");
-        }
+        sql("DELETE FROM V_AL_EMPLOYEE_ROLE WHERE EMP_ID = 902");
     }
 
     private static VAlEmployeeRoleCargo[] workers(String finder, long unitNum) throws Exception {

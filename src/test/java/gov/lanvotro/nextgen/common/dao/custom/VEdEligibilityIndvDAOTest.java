@@ -1,12 +1,11 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.common.cargo.custom.VEdEligibilityIndvCargo;
 import gov.lanvotro.nextgen.common.collection.custom.VEdEligibilityIndvCollection;
-import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 
-import java.sql.Connection;
 import java.sql.Timestamp;
 
 import org.junit.After;
@@ -22,20 +21,14 @@ public class VEdEligibilityIndvDAOTest {
     @Before
     public void insertRows() throws Exception {
         deleteRows();
-        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
-                .getDataSource(ApplicationConnectionFactory.class).getConnection()) {
-            con.createStatement().executeUpdate("INSERT INTO V_ED_ELIGIBILITY_INDV (T1_CASE_NUM, INDV_ID, PROGRAM_CD,"
-                    + " PAYMENT_BEG_DT, PAYMENT_END_DT, DELETE_SW, CURRENT_ELIG_IND, T1_EDG_TRACE_ID)"
-                    + " VALUES (7901, 7911, 'FS', '2020-03-15', NULL, 'N', 'A', 1)");
-        }
+        sql("INSERT INTO V_ED_ELIGIBILITY_INDV (T1_CASE_NUM, INDV_ID, PROGRAM_CD,"
+                + " PAYMENT_BEG_DT, PAYMENT_END_DT, DELETE_SW, CURRENT_ELIG_IND, T1_EDG_TRACE_ID)"
+                + " VALUES (7901, 7911, 'FS', '2020-03-15', NULL, 'N', 'A', 1)");
     }
 
     @After
     public void deleteRows() throws Exception {
-        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
-                .getDataSource(ApplicationConnectionFactory.class).getConnection()) {
-            con.createStatement().executeUpdate("DELETE FROM V_ED_ELIGIBILITY_INDV WHERE T1_CASE_NUM = 7901");
-        }
+        sql("DELETE FROM V_ED_ELIGIBILITY_INDV WHERE T1_CASE_NUM = 7901");
     }
 
     @Test

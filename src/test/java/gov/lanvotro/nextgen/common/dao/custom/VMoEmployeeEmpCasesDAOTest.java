@@ -1,14 +1,11 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.nextgen.common.cargo.custom.VMoEmployeeEmpCasesCargo;
 import gov.lanvotro.nextgen.common.collection.custom.VMoEmployeeEmpCasesCollection;
-import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
-
-import java.sql.Connection;
-import java.sql.Statement;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,36 +20,28 @@ public class VMoEmployeeEmpCasesDAOTest {
     @Before
     public void insertRows() throws Exception {
         deleteRows();
-        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
-                .getDataSource(ApplicationConnectionFactory.class).getConnection();
-                Statement st = con.createStatement()) {
-            st.executeUpdate("INSERT INTO MO_EMPLOYEES (EMP_ID, USER_ID, FIRST_NAME, LAST_NAME, PH_NUM, UNIT_NUM,"
-                    + " HIST_NAV_IND, EFF_BEGIN_DT) VALUES (7811, 'u7811', 'Ann', 'One', '5550001', 7, 'S', '2020-01-01'),"
-                    + " (7812, 'u7812', 'Bob', 'Two', '5550002', 8, 'S', '2020-01-01')");
-            st.executeUpdate("INSERT INTO MO_EMPLOYEE_CASES (CASE_NUM, EMP_ID, PROGRAM_CD) VALUES (7801, 7811, 'FS'),"
-                    + " (7801, 7812, 'MA')");
-            st.executeUpdate("INSERT INTO DC_CASES (CASE_NUM, OFFICE_NUM) VALUES (7801, 501)");
-            st.executeUpdate("INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, HEAD_OF_HOUSEHOLD_SW, HIST_NAV_IND)"
-                    + " VALUES (7801, 7821, 'Y', 'S')");
-            st.executeUpdate("INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME) VALUES (7821, 'Cat', 'Head')");
-            st.executeUpdate("INSERT INTO V_MO_EMPLOYEE_EMP_CASES (T1_EMP_ID, CASE_NUM, FIRST_NAME, LAST_NAME, MID_NAME,"
-                    + " PRI_OFFICE_NUM, UNIT_NUM, EFF_BEGIN_DT) VALUES (7811, 7801, 'Ann', 'One', 'Q', 501, 7, '2020-01-01'),"
-                    + " (7812, 7801, 'Bob', 'Two', NULL, 501, 8, '2020-01-01')");
-        }
+        sql("INSERT INTO MO_EMPLOYEES (EMP_ID, USER_ID, FIRST_NAME, LAST_NAME, PH_NUM, UNIT_NUM,"
+                + " HIST_NAV_IND, EFF_BEGIN_DT) VALUES (7811, 'u7811', 'Ann', 'One', '5550001', 7, 'S', '2020-01-01'),"
+                + " (7812, 'u7812', 'Bob', 'Two', '5550002', 8, 'S', '2020-01-01')",
+                "INSERT INTO MO_EMPLOYEE_CASES (CASE_NUM, EMP_ID, PROGRAM_CD) VALUES (7801, 7811, 'FS'),"
+                        + " (7801, 7812, 'MA')",
+                "INSERT INTO DC_CASES (CASE_NUM, OFFICE_NUM) VALUES (7801, 501)",
+                "INSERT INTO DC_CASE_INDIVIDUAL (CASE_NUM, INDV_ID, HEAD_OF_HOUSEHOLD_SW, HIST_NAV_IND)"
+                        + " VALUES (7801, 7821, 'Y', 'S')",
+                "INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, LAST_NAME) VALUES (7821, 'Cat', 'Head')",
+                "INSERT INTO V_MO_EMPLOYEE_EMP_CASES (T1_EMP_ID, CASE_NUM, FIRST_NAME, LAST_NAME, MID_NAME,"
+                        + " PRI_OFFICE_NUM, UNIT_NUM, EFF_BEGIN_DT) VALUES (7811, 7801, 'Ann', 'One', 'Q', 501, 7, '2020-01-01'),"
+                        + " (7812, 7801, 'Bob', 'Two', NULL, 501, 8, '2020-01-01')");
     }
 
     @After
     public void deleteRows() throws Exception {
-        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
-                .getDataSource(ApplicationConnectionFactory.class).getConnection();
-                Statement st = con.createStatement()) {
-            st.executeUpdate("DELETE FROM MO_EMPLOYEES WHERE EMP_ID IN (7811, 7812)");
-            st.executeUpdate("DELETE FROM MO_EMPLOYEE_CASES WHERE CASE_NUM = 7801");
-            st.executeUpdate("DELETE FROM DC_CASES WHERE CASE_NUM = 7801");
-            st.executeUpdate("DELETE FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM = 7801");
-            st.executeUpdate("DELETE FROM DC_INDV WHERE INDV_ID = 7821");
-            st.executeUpdate("DELETE FROM V_MO_EMPLOYEE_EMP_CASES WHERE CASE_NUM = 7801");
-        }
+        sql("DELETE FROM MO_EMPLOYEES WHERE EMP_ID IN (7811, 7812)",
+                "DELETE FROM MO_EMPLOYEE_CASES WHERE CASE_NUM = 7801",
+                "DELETE FROM DC_CASES WHERE CASE_NUM = 7801",
+                "DELETE FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM = 7801",
+                "DELETE FROM DC_INDV WHERE INDV_ID = 7821",
+                "DELETE FROM V_MO_EMPLOYEE_EMP_CASES WHERE CASE_NUM = 7801");
     }
 
     @Test

@@ -1,12 +1,10 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.common.cargo.custom.VSeBusFnAssignCargo;
 import gov.lanvotro.nextgen.common.collection.custom.VSeBusFnAssignCollection;
-import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
-
-import java.sql.Connection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,19 +20,13 @@ public class VSeBusFnAssignDAOTest {
     @Before
     public void insertRows() throws Exception {
         deleteRows();
-        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
-                .getDataSource(ApplicationConnectionFactory.class).getConnection()) {
-            con.createStatement().executeUpdate("INSERT INTO V_SE_BUS_FN_ASSIGN (ROLE_ID, LOC_ID, AVAILABLE_MODE_IND)"
-                    + " VALUES (90101, 90100, 'B')");
-        }
+        sql("INSERT INTO V_SE_BUS_FN_ASSIGN (ROLE_ID, LOC_ID, AVAILABLE_MODE_IND)"
+                + " VALUES (90101, 90100, 'B')");
     }
 
     @After
     public void deleteRows() throws Exception {
-        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
-                .getDataSource(ApplicationConnectionFactory.class).getConnection()) {
-            con.createStatement().executeUpdate("DELETE FROM V_SE_BUS_FN_ASSIGN WHERE ROLE_ID IN (90101, 90102)");
-        }
+        sql("DELETE FROM V_SE_BUS_FN_ASSIGN WHERE ROLE_ID IN (90101, 90102)");
     }
 
     private static int functions(long roleId) throws Exception {
