@@ -1,5 +1,6 @@
 package gov.lanvotro.nextgen.ejb.business.services.ed;
 
+import static gov.lanvotro.nextgen.co.batch.CoCvDcJobRun.update;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
 import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
@@ -26,6 +27,33 @@ public class EligibilitySummaryAcceptTest
 	private static EdEligibilityCargo[] results(String finder, Object... values) throws Exception
 	{
 		return (EdEligibilityCargo[]) new EdEligibilityCollection().select(finder, values);
+	}
+
+	/**
+	 * The case in initial review whose history holds an ongoing row of today, the EDG given
+	 * authorized today (the further statements run before it), and the authorization of EDG 3500311
+	 * cancelled on the summary: the cancel call.
+	 */
+	private static Map cancelAfterTodaysAuthorization(long authorizedTodayEdg, String... more) throws Exception
+	{
+		EdDirectorRunTest.calendar();
+		EligibilitySummaryDisplayTest.eligibilityCase();
+		sql("DELETE FROM DC_CASES_A WHERE CASE_NUM = 3500031",
+				"UPDATE DC_CASES SET CASE_MODE_CD = 'IR', AUDIT_DT = SYSDATE, HISTORY_SEQ = 3 WHERE CASE_NUM = 3500031",
+				"INSERT INTO DC_CASES_A (CASE_NUM, CASE_STATUS_CD, CASE_MODE_CD, OFFICE_NUM, AUDIT_DT, HISTORY_SEQ) VALUES"
+						+ " (3500031, 'PE', 'IN', 3501, SYSDATE - 1, 1), (3500031, 'AP', 'OG', 3501, SYSDATE, 2)");
+		sql(more);
+		update("UPDATE ED_ELIGIBILITY SET CURRENT_ELIG_IND = 'A', APPLICATION_DT = DATE '2024-04-01', DISPOSITION_ELIG_BEG_DT = SYSDATE"
+				+ " WHERE CASE_NUM = 3500031 AND EDG_TRACE_ID = ?", authorizedTodayEdg);
+		EligibilitySummarySessionEJBBean bean = SessionBeanTestSupport.bean(EligibilitySummarySessionEJBBean.class);
+		Map search = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null,
+				"caseNumber", "3500031", "PAGE_ID", "EDESS", "REQUESTED_PAGE_ID", "EDBCS");
+		bean.searchEDBCResults(search);
+		Map cancel = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null, "PAGE_ID", "EDBCS",
+				"caseNum", "3500031", "cancel_auth_3500311", "on");
+		((Map) cancel.get("sessionScope")).put("Eligibility_Results_Collection", ((Map) search.get("sessionScope")).get("Eligibility_Results_Collection"));
+		bean.cancelAuthorizedRecords(cancel);
+		return cancel;
 	}
 
 	/**
@@ -110,23 +138,7 @@ public class EligibilitySummaryAcceptTest
 	@Test
 	public void todaysAuthorizationIsCancelled() throws Exception
 	{
-		EdDirectorRunTest.calendar();
-		EligibilitySummaryDisplayTest.eligibilityCase();
-		sql("DELETE FROM DC_CASES_A WHERE CASE_NUM = 3500031",
-				"UPDATE DC_CASES SET CASE_MODE_CD = 'IR', AUDIT_DT = SYSDATE, HISTORY_SEQ = 3 WHERE CASE_NUM = 3500031",
-				"INSERT INTO DC_CASES_A (CASE_NUM, CASE_STATUS_CD, CASE_MODE_CD, OFFICE_NUM, AUDIT_DT, HISTORY_SEQ) VALUES"
-						+ " (3500031, 'PE', 'IN', 3501, SYSDATE - 1, 1), (3500031, 'AP', 'OG', 3501, SYSDATE, 2)",
-				"UPDATE ED_ELIGIBILITY SET CURRENT_ELIG_IND = 'A', APPLICATION_DT = DATE '2024-04-01', DISPOSITION_ELIG_BEG_DT = SYSDATE"
-						+ " WHERE CASE_NUM = 3500031 AND EDG_TRACE_ID = 3500311");
-		EligibilitySummarySessionEJBBean bean = SessionBeanTestSupport.bean(EligibilitySummarySessionEJBBean.class);
-		Map search = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null,
-				"caseNumber", "3500031", "PAGE_ID", "EDESS", "REQUESTED_PAGE_ID", "EDBCS");
-		bean.searchEDBCResults(search);
-		Map cancel = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null, "PAGE_ID", "EDBCS",
-				"caseNum", "3500031", "cancel_auth_3500311", "on");
-		((Map) cancel.get("sessionScope")).put("Eligibility_Results_Collection", ((Map) search.get("sessionScope")).get("Eligibility_Results_Collection"));
-
-		bean.cancelAuthorizedRecords(cancel);
+		Map cancel = cancelAfterTodaysAuthorization(3500311L);
 
 		assertEquals(null, ((Map) cancel.get("requestScope")).get("CANCEL_AUTH_ERROR"));
 		assertEquals("EDBCS", ((Map) cancel.get("requestScope")).get("REQUESTED_PAGE_ID"));
@@ -143,24 +155,8 @@ public class EligibilitySummaryAcceptTest
 	@Test
 	public void aProgramWithoutRequestDateIsNotCancelledOnAnotherProgramsDate() throws Exception
 	{
-		EdDirectorRunTest.calendar();
-		EligibilitySummaryDisplayTest.eligibilityCase();
-		sql("DELETE FROM DC_CASES_A WHERE CASE_NUM = 3500031",
-				"UPDATE DC_CASES SET CASE_MODE_CD = 'IR', AUDIT_DT = SYSDATE, HISTORY_SEQ = 3 WHERE CASE_NUM = 3500031",
-				"INSERT INTO DC_CASES_A (CASE_NUM, CASE_STATUS_CD, CASE_MODE_CD, OFFICE_NUM, AUDIT_DT, HISTORY_SEQ) VALUES"
-						+ " (3500031, 'PE', 'IN', 3501, SYSDATE - 1, 1), (3500031, 'AP', 'OG', 3501, SYSDATE, 2)",
-				"UPDATE DC_CASE_PROGRAM SET REQUEST_DT = NULL WHERE CASE_NUM = 3500031 AND PROG_CD = 'FS'",
-				"UPDATE ED_ELIGIBILITY SET CURRENT_ELIG_IND = 'A', APPLICATION_DT = DATE '2024-04-01', DISPOSITION_ELIG_BEG_DT = SYSDATE"
-						+ " WHERE CASE_NUM = 3500031 AND EDG_TRACE_ID = 3500312");
-		EligibilitySummarySessionEJBBean bean = SessionBeanTestSupport.bean(EligibilitySummarySessionEJBBean.class);
-		Map search = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null,
-				"caseNumber", "3500031", "PAGE_ID", "EDESS", "REQUESTED_PAGE_ID", "EDBCS");
-		bean.searchEDBCResults(search);
-		Map cancel = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null, "PAGE_ID", "EDBCS",
-				"caseNum", "3500031", "cancel_auth_3500311", "on");
-		((Map) cancel.get("sessionScope")).put("Eligibility_Results_Collection", ((Map) search.get("sessionScope")).get("Eligibility_Results_Collection"));
-
-		bean.cancelAuthorizedRecords(cancel);
+		Map cancel = cancelAfterTodaysAuthorization(3500312L,
+				"UPDATE DC_CASE_PROGRAM SET REQUEST_DT = NULL WHERE CASE_NUM = 3500031 AND PROG_CD = 'FS'");
 
 		assertEquals(null, ((Map) cancel.get("requestScope")).get("CANCEL_AUTH_ERROR"));
 		assertEquals(List.of("IR:AP"), rows("SELECT CASE_MODE_CD, CASE_STATUS_CD FROM DC_CASES WHERE CASE_NUM = 3500031"));
