@@ -22,14 +22,21 @@ public class LdsConversionWriterTest {
             + "<status><statusCode>0000</statusCode></status><caseNumber>%s</caseNumber><program>SNAP</program><client><status>"
             + "<statusCode>0000</statusCode></status><clientID>%s</clientID>%s</client></ns2:convertLegacyDataResponse>";
 
+    /** The tables of the test's cases, cleared before each run. */
+    private static final String[] CASE_TABLES = { "IN_LDS_XML_PAYLOAD", "DC_CASES", "DC_CASE_INDIVIDUAL", "DC_CASE_PROFILE",
+            "DC_CASE_PROGRAM", "DC_CASE_PROGRAM_INDV", "DC_HEAD_OF_HOUSEHOLD", "DC_INDV_HH_STATUS", "DC_PRIMARY_PAYEE",
+            "ED_EDG_NUM_ALLOTMENT", "MO_EMPLOYEE_CASES" };
+
+    private static void clearCases(String cases) throws Exception {
+        for (String table : CASE_TABLES) {
+            update("DELETE FROM " + table + " WHERE CASE_NUM" + cases);
+        }
+    }
+
     @Test
     public void aPayloadWithAnApplicationIsConverted() throws Exception {
         String cases = " BETWEEN 9319001 AND 9319002";
-        for (String table : new String[] { "IN_LDS_XML_PAYLOAD", "DC_CASES", "DC_CASE_INDIVIDUAL", "DC_CASE_PROFILE", "DC_CASE_PROGRAM",
-                "DC_CASE_PROGRAM_INDV", "DC_HEAD_OF_HOUSEHOLD", "DC_INDV_HH_STATUS", "DC_PRIMARY_PAYEE", "ED_EDG_NUM_ALLOTMENT",
-                "MO_EMPLOYEE_CASES" }) {
-            update("DELETE FROM " + table + " WHERE CASE_NUM" + cases);
-        }
+        clearCases(cases);
         update("DELETE FROM DC_INDV WHERE INDV_ID BETWEEN 9399001 AND 9399002");
         update("INSERT INTO IN_LDS_XML_PAYLOAD (CASE_NUM, LDS_SEQUENCE, PROCESS_FLAG, XML) VALUES (9319001, 0, 'N', ?), (9319002, 0, 'N', ?)",
                 String.format(PAYLOAD, "9319001", "9399001",
@@ -54,11 +61,8 @@ public class LdsConversionWriterTest {
     @Test
     public void aClientWithoutLifetimeLimitsGetsNoExtension() throws Exception {
         String cases = " = 9319003";
-        for (String table : new String[] { "IN_LDS_XML_PAYLOAD", "DC_CASES", "DC_CASE_INDIVIDUAL", "DC_CASE_PROFILE", "DC_CASE_PROGRAM",
-                "DC_CASE_PROGRAM_INDV", "DC_HEAD_OF_HOUSEHOLD", "DC_INDV_HH_STATUS", "DC_PRIMARY_PAYEE", "ED_EDG_NUM_ALLOTMENT",
-                "MO_EMPLOYEE_CASES", "TC_EXTENDED_BNFT_DETAILS" }) {
-            update("DELETE FROM " + table + " WHERE CASE_NUM" + cases);
-        }
+        clearCases(cases);
+        update("DELETE FROM TC_EXTENDED_BNFT_DETAILS WHERE CASE_NUM" + cases);
         update("DELETE FROM DC_INDV WHERE INDV_ID BETWEEN 9399003 AND 9399004");
         update("DELETE FROM TC_CLOCK_DETAILS WHERE INDV_ID BETWEEN 9399003 AND 9399004");
         update("INSERT INTO IN_LDS_XML_PAYLOAD (CASE_NUM, LDS_SEQUENCE, PROCESS_FLAG, XML) VALUES (9319003, 0, 'N', ?)",
@@ -83,11 +87,7 @@ public class LdsConversionWriterTest {
     @Test
     public void eachClientsClockCountsAreItsOwn() throws Exception {
         String cases = " = 9319004";
-        for (String table : new String[] { "IN_LDS_XML_PAYLOAD", "DC_CASES", "DC_CASE_INDIVIDUAL", "DC_CASE_PROFILE", "DC_CASE_PROGRAM",
-                "DC_CASE_PROGRAM_INDV", "DC_HEAD_OF_HOUSEHOLD", "DC_INDV_HH_STATUS", "DC_PRIMARY_PAYEE", "ED_EDG_NUM_ALLOTMENT",
-                "MO_EMPLOYEE_CASES" }) {
-            update("DELETE FROM " + table + " WHERE CASE_NUM" + cases);
-        }
+        clearCases(cases);
         update("DELETE FROM DC_INDV WHERE INDV_ID BETWEEN 9399005 AND 9399006");
         update("DELETE FROM TC_CLOCK_DETAILS WHERE INDV_ID BETWEEN 9399005 AND 9399006");
         update("INSERT INTO IN_LDS_XML_PAYLOAD (CASE_NUM, LDS_SEQUENCE, PROCESS_FLAG, XML) VALUES (9319004, 0, 'N', ?)",
