@@ -99,16 +99,21 @@ public class EDLevelOfCareBO {
             for (int i = 0; i < iLength; i++)
             {
                 indvId = aEligDetail.getEdIndvEligibilityCargo()[i].getIndvId();
+                locCd = null;
+                locSubCd = null;
+                locBeginDt56H = null;
+                locEndDt56H = null;
+                providerId56H = 0L;
                 if(aEligDetail.getEdIndvLocEligibilityCargo() != null){
                     locLength = aEligDetail.getEdIndvLocEligibilityCargo().length;
                     for(int j = 0; j < locLength; j++){
                         if(indvId == aEligDetail.getEdIndvLocEligibilityCargo()[j].getIndvId()) {
                             locCd = aEligDetail.getEdIndvLocEligibilityCargo()[j].getLevelOfCareCd();
+                            locSubCd = aEligDetail.getEdIndvLocEligibilityCargo()[j].getLocSubCd();
+                            locBeginDt56H = aEligDetail.getEdIndvLocEligibilityCargo()[j].getLocEligBeginDt();
+                            locEndDt56H = aEligDetail.getEdIndvLocEligibilityCargo()[j].getLocEligEndDt();
+                            providerId56H = aEligDetail.getEdIndvLocEligibilityCargo()[j].getMmisProviderId();
                         }
-                        locSubCd = aEligDetail.getEdIndvLocEligibilityCargo()[j].getLocSubCd();
-                        locBeginDt56H = aEligDetail.getEdIndvLocEligibilityCargo()[j].getLocEligBeginDt();
-                        locEndDt56H = aEligDetail.getEdIndvLocEligibilityCargo()[j].getLocEligEndDt();
-                        providerId56H = aEligDetail.getEdIndvLocEligibilityCargo()[j].getMmisProviderId();
                     }
                 }
 			
@@ -1921,8 +1926,8 @@ public class EDLevelOfCareBO {
 							facilityTypeCd = arrDcFacilityCargo[k].getFacilityTypeCd();
 							facilityNum = arrDcFacilityCargo[k].getFacilityNum();
 							tempFacilityEnteredDt = arrDcFacilityCargo[k].getFacilityEnteredDt();
-							if(facilityList.get(k-1) != null) {
-								facilityList.remove(k-1);
+							if(facilityList.get(facilityList.size()-1) != null) {
+								facilityList.remove(facilityList.size()-1);
 							}
 							facilityList.add(arrDcFacilityCargo[k]);
 				}else {
