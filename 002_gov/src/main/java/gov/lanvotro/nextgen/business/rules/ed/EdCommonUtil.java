@@ -343,7 +343,7 @@ public class EdCommonUtil  {
 		ReferenceTableCollection refColl 
 			= ReferenceTableManager.getReferenceTableDataCollection(tableName, currTimestamp);
 		RefTableData[] refTableData = refColl.getRefTableData();
-		for(int k=0; k<refTableData.length; k++){
+		for(int k=0; refTableData != null && k<refTableData.length; k++){
         		// Same pivot as rulesRefTable, with the row description as the only column.
         		String iteratorColumn = "Description";
    	        	columnValue = refTableData[k].getRefrTableDesc();
