@@ -2112,15 +2112,21 @@ public class EdCopyUtil {
 			}
 
 			//***************************************** DS SPECIFIC **************************************
-			if (bPgmDSAvail) {
+			if (bPgmDSAvail && objCollCargo[EI_DS_SER_POS].arrAbsColl != null) {
 				objCollCargo[EI_DS_SER_POS].arrAbsCargo  = (AbstractCargo[])getCargos(objCollCargo[EI_DS_SER_POS].arrAbsColl, alDSEdgTraceIds);
 			}
 			
 			//***************************************** CC SPECIFIC **************************************
 			if (bPgmCCAvail) {			
-				objCollCargo[EE_CCAD_BUD_POS].arrAbsCargo= (AbstractCargo[])getCargos(objCollCargo[EE_CCAD_BUD_POS].arrAbsColl, alCCEdgTraceIds);
-				objCollCargo[EI_CCAD_BUD_POS].arrAbsCargo= (AbstractCargo[])getCargos(objCollCargo[EI_CCAD_BUD_POS].arrAbsColl, alCCEdgTraceIds);
-				objCollCargo[EE_CMPAS_BUD_POS].arrAbsCargo  = (AbstractCargo[])getCargos(objCollCargo[EE_CMPAS_BUD_POS].arrAbsColl, alCCEdgTraceIds);
+				if (objCollCargo[EE_CCAD_BUD_POS] != null) {
+					objCollCargo[EE_CCAD_BUD_POS].arrAbsCargo= (AbstractCargo[])getCargos(objCollCargo[EE_CCAD_BUD_POS].arrAbsColl, alCCEdgTraceIds);
+				}
+				if (objCollCargo[EI_CCAD_BUD_POS] != null) {
+					objCollCargo[EI_CCAD_BUD_POS].arrAbsCargo= (AbstractCargo[])getCargos(objCollCargo[EI_CCAD_BUD_POS].arrAbsColl, alCCEdgTraceIds);
+				}
+				if (objCollCargo[EE_CMPAS_BUD_POS] != null) {
+					objCollCargo[EE_CMPAS_BUD_POS].arrAbsCargo  = (AbstractCargo[])getCargos(objCollCargo[EE_CMPAS_BUD_POS].arrAbsColl, alCCEdgTraceIds);
+				}
 				objCollCargo[EE_IHFS_BUD_POS].arrAbsCargo= (AbstractCargo[])getCargos(objCollCargo[EE_IHFS_BUD_POS].arrAbsColl, alCCEdgTraceIds);
 				objCollCargo[EE_TLC_BUD_POS].arrAbsCargo= (AbstractCargo[])getCargos(objCollCargo[EE_TLC_BUD_POS].arrAbsColl, alCCEdgTraceIds);
 				objCollCargo[EI_AA_DTLS_POS].arrAbsCargo  = (AbstractCargo[])getCargos(objCollCargo[EI_AA_DTLS_POS].arrAbsColl, alCCEdgTraceIds);
@@ -2153,9 +2159,9 @@ public class EdCopyUtil {
 				objCollCargo[EE_TANF_BUD_POS].arrAbsCargo = (AbstractCargo[])getCargos(objCollCargo[EE_TANF_BUD_POS].arrAbsColl, alTFMASSRE);				
 				objCollCargo[EI_TANF_BUD_POS].arrAbsCargo = (AbstractCargo[])getCargos(objCollCargo[EI_TANF_BUD_POS].arrAbsColl, alTFMASSRE);
 				
-				// This slot alone is checked for null. Every other position used in this method
-				// must hold a CollCargo, or the access throws NullPointerException and the catch
-				// wraps it.
+				// This slot is checked for null, as the CC budget slots are. Every other position
+				// used in this method must hold a CollCargo, or the access throws
+				// NullPointerException and the catch wraps it.
 				if (objCollCargo[EI_FORFIET_DTLS_POS] != null) {
 					objCollCargo[EI_FORFIET_DTLS_POS].arrAbsCargo = (AbstractCargo[])getCargos(objCollCargo[EI_FORFIET_DTLS_POS].arrAbsColl, alTFMASSRE);
 				}
@@ -2193,6 +2199,7 @@ public class EdCopyUtil {
 				ArrayList alMECCMC = new ArrayList();
 				alMECCMC.addAll(alMEEdgTraceIds);
 				alMECCMC.addAll(alCCEdgTraceIds);
+				alMECCMC.addAll(alMCEdgTraceIds);
 																				
 				arrMECCMCObject = new Object[]{(Long[])alMECCMC.toArray(new Long[alMECCMC.size()])};
 				objCollCargo[EE_UNINC_DTLS_POS].arrAbsCargo	= (AbstractCargo[])getCargos(objCollCargo[EE_UNINC_DTLS_POS].arrAbsColl, alMECCMC);
