@@ -492,7 +492,9 @@ public static boolean isLocCanBeProcessed(final EligDetail[] arrEligDetailOutput
 		 								arrEdIndvCdcServiceAuthCurrEDM[i].setBeginDt(prevEdIndvCdcServiceAuthCargo.getBeginDt());			 									
 		 								arrEdIndvCdcServiceAuthCurrEDM[i].setEndDt(DateComparisons.subDays(arrEdIndvCdcServiceAuthCurrEDM[i].getPayPeriodBegDt(),1));		 									
 		 							}				 								
-		 							arrEdIndvCdcServiceAuthCurrEDM[i].setBeginDt(null);
+		 							if(prevEdIndvCdcServiceAuthCargo==null || prevEdIndvCdcServiceAuthCargo.getBeginDt()==null){
+		 								arrEdIndvCdcServiceAuthCurrEDM[i].setBeginDt(null);
+		 							}
 		 						}else{
 		 							// With authorized hours and no open begin date from the
 		 							// previous month, the service starts at its pay period begin
@@ -969,9 +971,8 @@ public static boolean isLocCanBeProcessed(final EligDetail[] arrEligDetailOutput
 			}
 					
 			// Ends true only when every service code is 52, 54 or 13 and at least one is 52 or 54;
-			// a 13 leaves the flag as it was, and any other code stops the loop with false. The
-			// else branch reads the code without a null check, so every service record must carry
-			// an action code by this point.
+			// a 13 leaves the flag as it was, and any other code, or a null code, stops the loop
+			// with false.
 			for (int k=0; k<kLength; k++) {
 				if (arrEdIndvCdcServiceAuthCurrEDM[k].getEdbcActionCd() != null &&
 				   (arrEdIndvCdcServiceAuthCurrEDM[k].getEdbcActionCd().equalsIgnoreCase("52") || 
@@ -979,7 +980,8 @@ public static boolean isLocCanBeProcessed(final EligDetail[] arrEligDetailOutput
 								    
 					servicesNoIssChange = true;			    
 				} else  
-				    if (!arrEdIndvCdcServiceAuthCurrEDM[k].getEdbcActionCd().
+				    if (arrEdIndvCdcServiceAuthCurrEDM[k].getEdbcActionCd() == null ||
+				        !arrEdIndvCdcServiceAuthCurrEDM[k].getEdbcActionCd().
 						equalsIgnoreCase("13")) {
 				    servicesNoIssChange = false;
 				      break;		
@@ -1007,7 +1009,8 @@ public static boolean isLocCanBeProcessed(final EligDetail[] arrEligDetailOutput
 					arrEdIndvCdcServiceAuthCurrEDM[k].getEdbcActionCd().equalsIgnoreCase("55")) {
 				serviceLevelNoChange = true;			    
 			} else  
-			    if (!arrEdIndvCdcServiceAuthCurrEDM[k].getEdbcActionCd().
+			    if (arrEdIndvCdcServiceAuthCurrEDM[k].getEdbcActionCd() == null ||
+			        !arrEdIndvCdcServiceAuthCurrEDM[k].getEdbcActionCd().
 						equalsIgnoreCase("13") &&  
 					!arrEdIndvCdcServiceAuthCurrEDM[k].getEdbcActionCd().
 					equalsIgnoreCase("54") &&
