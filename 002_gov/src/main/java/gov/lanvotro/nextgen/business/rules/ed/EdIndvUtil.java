@@ -256,7 +256,7 @@ public class EdIndvUtil
   }
 
   /** Method purpose:To determine DcCaseIndividualCargo Info
-   *  Stops at the first valid record that is not active in case.
+   *  Skips valid records that are not active in case.
    */
   public static Map detDcCaseIndividualInfoMonthlyHM(EgDataHandler aEgDataHandler) throws EDBCException
   {
@@ -269,8 +269,8 @@ public class EdIndvUtil
     hmDcCaseIndividualCargo = new HashMap();
 
     iLength = arrDcCaseIndividualCargo.length;
-    // Rows are handled in array order, so the early return below depends on that order.
-    // Individuals after the returning row are absent from the map even if they are active.
+    // Rows are handled in array order. A row not active in case is skipped and does not stop the
+    // loop, so individuals after it are still added.
     for(int i=0;i<iLength;i++)
     {
       tsEffBegDt = arrDcCaseIndividualCargo[i].getEffBeginDt();
@@ -280,7 +280,7 @@ public class EdIndvUtil
       {
         if(arrDcCaseIndividualCargo[i].getActiveInCaseSw() == 'N')
         {
-          return(hmDcCaseIndividualCargo);
+          continue;
         }
         else
         {
@@ -491,7 +491,7 @@ public class EdIndvUtil
         //check for filter validity
         if(validRecord(EdIndvUtil.endOfMonth, tsEffBegDt, tsEffEndDt, aEgDataHandler))
         {
-          if(arrEdIndvServiceDtlsCargo[i].getServiceCd().equals("11%"))
+          if(arrEdIndvServiceDtlsCargo[i].getServiceCd().startsWith("11"))
           {
             alTemp.add(arrEdIndvServiceDtlsCargo[i]);
           }
