@@ -86,6 +86,17 @@ public class EdOnlineAddMessageToMQ
          .create(QueueConnectionFactory.class);
       try
       {
+         if (connection != null)
+         {
+            try
+            {
+               connection.close();
+            }
+            catch (JMSException ignored)
+            {
+            }
+            connection = null;
+         }
          connection = factory.createQueueConnection();
 
          // starts a session to send messages to MQ for the EDBC online process.
@@ -147,8 +158,15 @@ public class EdOnlineAddMessageToMQ
 
          // The trigger row is already inserted at this point. A failed send is not undone here.
          QueueSender sender = session.createSender(queue);
-         TextMessage txtmessage = session.createTextMessage(message.toString());
-         sender.send(txtmessage);
+         try
+         {
+            TextMessage txtmessage = session.createTextMessage(message.toString());
+            sender.send(txtmessage);
+         }
+         finally
+         {
+            sender.close();
+         }
 
          return seqNum;
       }
@@ -407,14 +425,24 @@ public class EdOnlineAddMessageToMQ
          MQEnvironment.properties.put("transport", "MQSeries");
 
          MQQueueManager qMgr = new MQQueueManager(mqQMgr);
-
-         // MQOO_INQUIRE: open the queue only to read its attributes
-         int openOptions = 32;
-         MQQueue destQueue = qMgr.accessQueue(mqQueue, openOptions);
-
-         depth = destQueue.getCurrentDepth();
-         destQueue.close();
-         qMgr.disconnect();
+         try
+         {
+            // MQOO_INQUIRE: open the queue only to read its attributes
+            int openOptions = 32;
+            MQQueue destQueue = qMgr.accessQueue(mqQueue, openOptions);
+            try
+            {
+               depth = destQueue.getCurrentDepth();
+            }
+            finally
+            {
+               destQueue.close();
+            }
+         }
+         finally
+         {
+            qMgr.disconnect();
+         }
 
          return depth;
       }
