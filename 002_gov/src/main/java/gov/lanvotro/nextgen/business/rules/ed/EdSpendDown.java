@@ -197,8 +197,9 @@ implements		 	IEdSpendDown {
 											(aEgDataHandler.getEligDetailBeforeSpendDownMetDt().getEdIndvDateSpecificCargo()[k].getEligibilityBegDt().before(tsSpendDownMetDt) ||
 											 aEgDataHandler.getEligDetailBeforeSpendDownMetDt().getEdIndvDateSpecificCargo()[k].getEligibilityBegDt().equals(tsSpendDownMetDt)) 
 											 &&
+											 (aEgDataHandler.getEligDetailBeforeSpendDownMetDt().getEdIndvDateSpecificCargo()[k].getEligibilityEndDt() != null &&
 											 (aEgDataHandler.getEligDetailBeforeSpendDownMetDt().getEdIndvDateSpecificCargo()[k].getEligibilityEndDt().after(tsSpendDownMetDt) ||
-											 aEgDataHandler.getEligDetailBeforeSpendDownMetDt().getEdIndvDateSpecificCargo()[k].getEligibilityEndDt().equals(tsSpendDownMetDt))
+											 aEgDataHandler.getEligDetailBeforeSpendDownMetDt().getEdIndvDateSpecificCargo()[k].getEligibilityEndDt().equals(tsSpendDownMetDt)))
 									 )) {
 								edIndvDateSpecificCargo = (EdIndvDateSpecificCargo)aEgDataHandler.getEligDetailBeforeSpendDownMetDt().getEdIndvDateSpecificCargo()[k].clone();
 								edIndvDateSpecificCargo.setEdgTraceId(aEgDataHandler.getEdgTraceId());
@@ -324,8 +325,8 @@ implements		 	IEdSpendDown {
 			EdIndvPenaltiesCargo[] arrEdIndvPenaltiesCargo = new EdIndvPenaltiesCargo[iIndvPenaltiesLength];
 
 			for (int n=0; n<iIndvPenaltiesLength; n++) {
-				arrEdIndvPenaltiesCargo = (EdIndvPenaltiesCargo[])aEgDataHandler.
-				getEligDetailBeforeSpendDownMetDt().getEdIndvPenaltiesCargo().clone();
+				arrEdIndvPenaltiesCargo[n] = (EdIndvPenaltiesCargo)aEgDataHandler.
+				getEligDetailBeforeSpendDownMetDt().getEdIndvPenaltiesCargo()[n].clone();
 				arrEdIndvPenaltiesCargo[n].setEdgTraceId(aEgDataHandler.getEdgTraceId());
 			}
 			eligDetailAfterSpendDownMetDt.setEdIndvPenaltiesCargo(arrEdIndvPenaltiesCargo);
