@@ -624,10 +624,10 @@ public class EdVCLUpdate implements IEdVCLUpdate {
                 if( ((arrEdVerificationChecklistCargo[i].getVclDueDt())==null) && ((arrEdVerificationChecklistCargo[i].getVoidSw())=='N') ) {
 
                     // Each new verification is tested against every case program row. It is added
-                    // to the result once per matching row, so it can appear in the list several
-                    // times. Because the same object is updated each time, the last match sets its
-                    // due date. A new verification that matches no program row is left out of the
-                    // returned list entirely. A case program MA matches MC, ME and MA
+                    // to the result once, on its first matching row. Because the same object is
+                    // updated for each match, the last match sets its due date. A new verification
+                    // that matches no program row is left out of the returned list entirely. A case
+                    // program MA matches MC, ME and MA
                     // verifications. Otherwise the program codes must be equal, ignoring case.
                     // Since && binds tighter than ||, the MA test is one group and the equality
                     // test is the alternative. arrDcCaseProgramCargo must be non-null whenever a
@@ -712,18 +712,19 @@ public class EdVCLUpdate implements IEdVCLUpdate {
                             }
 
 
-                            // The expedited check scans every eligibility cargo of every detail in
-                            // the batch, not only those of this verification's EDG or program. So
-                            // any expedited cargo in the batch overrides the due date of every
-                            // matched verification. When several cargos are expedited, the last
-                            // one scanned wins. Each expedited cargo must have a payment end date.
+                            // The expedited check scans the eligibility cargos of every detail in
+                            // the batch that belong to this verification's EDG, so only an
+                            // expedited cargo of that EDG overrides its due date. When several
+                            // cargos are expedited, the last one scanned wins. Each expedited
+                            // cargo must have a payment end date.
                             boolean fsExpeditedFlag = false;
                             // If FS was expedited, the due date is the payment end date, or request date+10 if that is later
                             for (int k = 0; k < arrEligDetailEDBCProcessed.length; k++) {
                                 EligDetail eligdetail = arrEligDetailEDBCProcessed[k];
                                 for (int x = 0; x < eligdetail.getEdEligibilityCargo().length; x++) {
                                     EdEligibilityCargo eligibilityCargo = eligdetail.getEdEligibilityCargo()[x];
-                                    if ('Y' == eligibilityCargo.getFsExpeditedSw()) {
+                                    if ('Y' == eligibilityCargo.getFsExpeditedSw()
+                                            && eligibilityCargo.getEdgNum() == arrEdVerificationChecklistCargo[i].getEdgNum()) {
 
                                         // before() is strict, so a payment end date equal to
                                         // request date + 10 is used as it stands. Example: with
@@ -745,9 +746,9 @@ public class EdVCLUpdate implements IEdVCLUpdate {
 
 
 
-                           // The verification is added inside the program loop, which is why it
-                           // can be added more than once.
-                           alEdVclDraft.add(arrEdVerificationChecklistCargo[i]);
+                           if (!alEdVclDraft.contains(arrEdVerificationChecklistCargo[i])) {
+                               alEdVclDraft.add(arrEdVerificationChecklistCargo[i]);
+                           }
                         }
 
                     }
@@ -1104,9 +1105,9 @@ public class EdVCLUpdate implements IEdVCLUpdate {
 		// Add 30 days to the current date
 		tsRequestDtPlus30 = DateComparisons.addDays(tsCurrDt, 30);
 
-		// If the new date falls on a non working day, move it one day ahead
-		if (DateComparisons.isNonWorkingDay(tsRequestDtPlus30)) {
-			// Only one day is added here, and the result is not checked again.
+		// If the new date falls on a non working day, move it ahead to the next working day
+		while (DateComparisons.isNonWorkingDay(tsRequestDtPlus30)) {
+			// One day is added at a time until a working day is reached.
 			tsRequestDtPlus30 = DateComparisons.addDays(tsRequestDtPlus30, 1);
 		}
 
