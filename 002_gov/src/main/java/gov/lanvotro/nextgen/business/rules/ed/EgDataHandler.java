@@ -1963,8 +1963,12 @@ public class EgDataHandler {
                 (EligDetail[])alTemp2.toArray(new EligDetail[alTemp2.size()]);
         }
 
-        // This field gets no month check, so when nothing matches it keeps its earlier value
-        // whatever month that value came from.
+        if( arrEligDetailUnProcTfCurrEDMTA31Edges != null &&
+            !DateComparisons.getStringMMYYYY(arrEligDetailUnProcTfCurrEDMTA31Edges[0].getEdEligibilityCargo()[0].getRecBeginDt())
+            .equals(DateComparisons.getStringMMYYYY(aEdEligibilityCargoCurrentEDM.getRecBeginDt()))){
+            arrEligDetailUnProcTfCurrEDMTA31Edges = null;
+        }
+
         if (alTemp3.size() != 0){
             arrEligDetailUnProcTfCurrEDMTA31Edges =
                 (EligDetail[])alTemp3.toArray(new EligDetail[alTemp3.size()]);
@@ -2679,7 +2683,7 @@ public static Map getTP_08HMap() {
                 edDataWriter.writeEdEligibility(arrEligDetail[i].getEdEligibilityCargo()[0]);
 
                 if ((arrEligDetail[i].getEdEligibilityCargo() != null) && (arrEligDetail[i].getEdEligibilityCargo()[0].getProgramCd().equals("EA"))) {
-                    if ((!arrEligDetail[i].getEdEligibilityCargo()[0].getCgStatusCd().equals("DN")) || (!arrEligDetail[i].getEdEligibilityCargo()[0].getCgStatusCd().equals("PE"))) {
+                    if ((!arrEligDetail[i].getEdEligibilityCargo()[0].getCgStatusCd().equals("DN")) && (!arrEligDetail[i].getEdEligibilityCargo()[0].getCgStatusCd().equals("PE"))) {
                         edDataWriter.writeEdEmerAssist(arrEligDetail[i]);
                     }
                 }
