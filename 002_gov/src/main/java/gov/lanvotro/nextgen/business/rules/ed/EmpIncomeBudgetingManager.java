@@ -307,14 +307,15 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 
 		try {
 
-			// The same Income object serves every call on this manager. Only the history and
-			// missing pay flags are reset here. Any value an earlier call set and this call does
-			// not overwrite stays on icme.
+			// The same Income object serves every call on this manager. Only the history, missing
+			// pay and mid-month flags are reset here. Any value an earlier call set and this call
+			// does not overwrite stays on icme.
 			if (icme == null) {
 				icme = new Income();
 			}
 			icme.setHistoryIncome(false);
 			icme.setMissingPay(true);
+			icme.setMidMonth(false);
 			IncomeDataReader incomeDataReader = new IncomeDataReader();
 			int cargosLen = 0;
 			ArrayList pays = new ArrayList();
@@ -383,7 +384,7 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 
 					pay.setPartialSw(parSw);
 
-					if (i == cargosLen) {
+					if (i == cargosLen - 1) {
 						pay.setLastRecordSw(true);
 					}
 					pays.add(pay);
@@ -508,7 +509,7 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 
 					pay.setPartialSw(parSw);
 
-					if (i == cargosLen) {
+					if (i == cargosLen - 1) {
 						pay.setLastRecordSw(true);
 					}
 					pays.add(pay);
@@ -562,7 +563,7 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 
 					pay.setPartialSw(parSw);
 
-					if (i == cargosLen) {
+					if (i == cargosLen - 1) {
 						pay.setLastRecordSw(true);
 					}
 					pays.add(pay);
@@ -676,7 +677,7 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 
 					pay.setFirstMonthToCover(fwLastMonthtoCover.getTimestamp());
 
-					if (i == cargosLen) {
+					if (i == cargosLen - 1) {
 						pay.setLastRecordSw(true);
 					}
 
@@ -767,7 +768,7 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 						cargosLen = payExpCargosArr.length;
 						payExpCargos = (DcEmpPaymentExpensesCargo[]) (DcEmpPaymentExpensesCargo[]) payExpCargosArr;
 						for (int i = 0; i < cargosLen; i++) {
-							if (!payExpCargos[i].getChangeActionDt().equals(cseCargo.getActionDt())) {
+							if (dummy == null && !payExpCargos[i].getChangeActionDt().equals(cseCargo.getActionDt())) {
 								icme.setNewIncome(false);
 								break;
 							}
@@ -780,7 +781,7 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 						cargosLen = payExpCargosArr.length;
 						payExpCargos = (DcUnearnedPayExpensesCargo[]) (DcUnearnedPayExpensesCargo[]) payExpCargosArr;
 						for (int i = 0; i < cargosLen; i++) {
-							if (!payExpCargos[i].getChangeActionDt().equals(cseCargo.getActionDt())) {
+							if (dummy == null && !payExpCargos[i].getChangeActionDt().equals(cseCargo.getActionDt())) {
 								icme.setNewIncome(false);
 								break;
 							}
@@ -1039,12 +1040,13 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 					for (int i = 0; i < currSECargos.length; i++) {
 
 						// In IR and PR modes, every record except the last clears the missing pay
-						// flag. Nothing in the loop sets the flag back, so it stays cleared for
-						// the last record too.
+						// flag. The last record sets the flag again.
 						if (icme.getCaseModeCd().equals("IR")
 								|| icme.getCaseModeCd().equals("PR")) {
 							if (i < currSECargos.length - 1) {
 								icme.setMissingPay(false);
+							} else {
+								icme.setMissingPay(true);
 							}
 						}
 						icme.setEmpStartDate(currSECargos[i].getEffBeginDt());
@@ -1102,6 +1104,8 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 						// every record but the last in any of the three modes.
 						if (i < currUICargos.length - 1) {
 							icme.setMissingPay(false);
+						} else {
+							icme.setMissingPay(true);
 						}
 						icme.setEmpStartDate(currUICargos[i].getEffBeginDt());
 
@@ -1157,11 +1161,13 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 								|| icme.getCaseModeCd().equals("PR")) {
 							if (i < currEPCargos.length - 1) {
 								icme.setMissingPay(false);
+							} else {
+								icme.setMissingPay(true);
 							}
 						}
 						// Only records after the first are checked for a mid-month change. A start
 						// date that is not the first day of its month sets the mid-month flag, and
-						// nothing in this method clears it.
+						// it is cleared only at the start of each call.
 						if (i > 0) {
 							incomeDataReader.checkBudgetExists(superParentCargo.getIndvId(), superParentCargo
 									.getEmpSeqNum(), conn);
@@ -1232,6 +1238,8 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 								|| icme.getCaseModeCd().equals("PR")) {
 							if (i < currRBCargos.length - 1) {
 								icme.setMissingPay(false);
+							} else {
+								icme.setMissingPay(true);
 							}
 						}
 						icme.setEmpStartDate(currRBCargos[i].getEffBeginDt());
