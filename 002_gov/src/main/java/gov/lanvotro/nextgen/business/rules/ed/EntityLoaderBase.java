@@ -878,7 +878,7 @@ public class EntityLoaderBase {
 				}							
 			}
 			
-			if (csFirstMonthExists && csSecMonthExists && csThirdMonthExists)
+			if (!(csFirstMonthExists && csSecMonthExists && csThirdMonthExists))
 				  aEdgIndividual.populate("HistOf3MnthCSExists",
 						 					 				        ef.getRObject(false));
 			else
@@ -1553,9 +1553,10 @@ public class EntityLoaderBase {
 			DcIndvLivingArngmntsCargo[] arrDcIndvLivingArngmentsCargo = fdh.getIndivFinInfo().getDcIndvLivingArngmntsCargo();
 			iLength = arrDcIndvLivingArngmentsCargo.length;
 			for (int i=0; i< iLength; i++) {
-				// Rows with no type code are skipped; each other row replaces the list with a
+				// Rows of other individuals or with no type code are skipped; each other row replaces the list with a
 				// single-element one, so the last such row decides the result.
-				if (arrDcIndvLivingArngmentsCargo[i].getLaTypeCd() != null) {
+				if (arrDcIndvLivingArngmentsCargo[i].getIndvId() == indvId.longValue()
+						&& arrDcIndvLivingArngmentsCargo[i].getLaTypeCd() != null) {
 					LivingArrangement livArr = new LivingArrangement();
 					ArrayList<LivingArrangement> livingArrList = new ArrayList<LivingArrangement>();
 					livArr.setLivingArrangement(EnumTypes.EnumLivingArrangement.valueOf(arrDcIndvLivingArngmentsCargo[i].getLaTypeCd()));
@@ -2622,7 +2623,7 @@ public class EntityLoaderBase {
             arrEligDetailUAPrevProc,
             ts4mntPriorDtforLifOrFip,
             tsEndDtforLifOrFip,
-            indvId);
+            indvId, "TP01");
         aEdgIndividual.populate("RecvFIPIn4Months", ef.getRObject(bFipIn4mnths));
       }
 
@@ -2633,7 +2634,7 @@ public class EntityLoaderBase {
             arrEligDetailUAPrevProc,
             ts4mntPriorDtforLifOrFip,
             tsEndDtforLifOrFip,
-            indvId);
+            indvId, "TP08");
         aEdgIndividual.populate("RecvLIFIn4Months", ef.getRObject(bLifin4Mnths));
       }
 
@@ -2846,7 +2847,7 @@ public class EntityLoaderBase {
 		            arrEligDetailUAPrevProc,
 		            ts4mntPriorDtforLifOrFip,
 		            tsEndDtforLifOrFip,
-		            indvId);
+		            indvId, "TP01");
 		        aFilingUnitPerson.setRecvFIPIn4Months(bFipIn4mnths);
 		      }
 
@@ -2857,7 +2858,7 @@ public class EntityLoaderBase {
 		            arrEligDetailUAPrevProc,
 		            ts4mntPriorDtforLifOrFip,
 		            tsEndDtforLifOrFip,
-		            indvId);
+		            indvId, "TP08");
 		        aFilingUnitPerson.setRecvLIFIn4Months(bLifin4Mnths);
 		      }
 
@@ -4999,9 +5000,8 @@ private boolean isReceivingOtherStateTFMA(DcOtherStateBenefitsCargo dcOtherState
 			tstfBeginDt = dcOtherStateBenefitsCargo.getBenefitBeginDt();
 			tstfEndDt = dcOtherStateBenefitsCargo.getBenefitEndDt();
 			// Counts as receiving when the benefit period overlaps the range. A null benefit end
-			// date makes it count whatever the dates are. A null range end skips only the check of
-			// the benefit end against the range start.
-			if((tstfEndDt==null || DateComparisons.dateLTEQDateInTimestamp(tstfBeginDt,tsEffEndDt))
+			// date leaves the benefit period open-ended. A null range end skips both date checks.
+			if((tsEffEndDt==null || DateComparisons.dateLTEQDateInTimestamp(tstfBeginDt,tsEffEndDt))
 					&& (tsEffEndDt==null || tstfEndDt==null || DateComparisons.dateGTEQDateInTimestamp(tstfEndDt, tsEffBegDt)))
 			{	
 				bReturn=true;
@@ -5210,6 +5210,7 @@ private void populateUnearnIncBudgYearly(IEntity edgIndividual, Long aIndvId) th
 						
 						double incAmt= dcUnearnedIncomeBudCargo.getCashBudgetAmt();
 						sumIncAmt = sumIncAmt+incAmt;
+						break;
 					}
 					edgIndividual.populate("GCYearlyCntblAmt",ef.getRObject(sumIncAmt));
 				}
@@ -5265,12 +5266,13 @@ private void populateUnearnIncBudgYearly(IEntity edgIndividual, Long aIndvId) th
 	}
 
 	/**
-	 * Whether the individual is a participating member (part status EA or EC) of an FIP (TP01) or
-	 * LIF (TP08) group in the unauthorized previous-processing details whose payment period
-	 * overlaps the range. A null range end or payment end leaves that side open.
+	 * Whether the individual is a participating member (part status EA or EC) of a group of the
+	 * given type of assistance (FIP TP01, LIF TP08) in the unauthorized previous-processing
+	 * details whose payment period overlaps the range. A null range end or payment end leaves
+	 * that side open.
 	 */
 	private boolean isReceivingLifOrFIPforUnAuth(EligDetail[] arrEligDetail, Timestamp tsEffBegDt,
-			Timestamp tsEffEndDt, Long indvId) throws EDBCException {
+			Timestamp tsEffEndDt, Long indvId, String toaCd) throws EDBCException {
 		try {
 			for (int i = 0; arrEligDetail != null && i < arrEligDetail.length; i++) {
 				if (arrEligDetail[i] == null || arrEligDetail[i].getEdEligibilityCargo() == null
@@ -5278,8 +5280,7 @@ private void populateUnearnIncBudgYearly(IEntity edgIndividual, Long aIndvId) th
 					continue;
 				}
 				for (EdEligibilityCargo edElig : arrEligDetail[i].getEdEligibilityCargo()) {
-					if (edElig == null || !("TP01".equalsIgnoreCase(edElig.getTypeOfAssistanceCd())
-							|| "TP08".equalsIgnoreCase(edElig.getTypeOfAssistanceCd()))) {
+					if (edElig == null || !toaCd.equalsIgnoreCase(edElig.getTypeOfAssistanceCd())) {
 						continue;
 					}
 					if ((tsEffEndDt == null || DateComparisons.dateLTEQDateInTimestamp(edElig.getPaymentBegDt(), tsEffEndDt))
@@ -5590,10 +5591,10 @@ private void populateUnearnIncBudgYearly(IEntity edgIndividual, Long aIndvId) th
 			
 			aEdgCase.populate("FirstOfAppPlusOneMonth", ef.getRObject(DateComparisons.addMonths(tsFirstDayOfAppDt, 1)));
 			
-			aEdgCase.populate("SixteenthOfAppMonth", ef.getRObject(DateComparisons.addDays(tsFirstDayOfAppDt, 16)));
+			aEdgCase.populate("SixteenthOfAppMonth", ef.getRObject(DateComparisons.addDays(tsFirstDayOfAppDt, 15)));
 
 			Timestamp tsFirstDayOfAppDtPlusOneMonth = DateComparisons.addMonths(tsFirstDayOfAppDt, 1);
-			aEdgCase.populate("SixteenthOfAppPlusOneMonth", ef.getRObject(DateComparisons.addDays(tsFirstDayOfAppDtPlusOneMonth, 16)));
+			aEdgCase.populate("SixteenthOfAppPlusOneMonth", ef.getRObject(DateComparisons.addDays(tsFirstDayOfAppDtPlusOneMonth, 15)));
 
 			// This reads AppDtMinus10Days back from the entity, so it has to run after that value
 			// is populated above. The result is the day count between the last day of the payment
