@@ -57,9 +57,6 @@ public class FinCcEntityWriter {
             FilingUnitDeemedBudget filingUnitDeemedBudget = filingUnit.getFilingUnitDeemedBudget();
             fltcew.setEdEligDeemedBudgetIL(filingUnitDeemedBudget, aEligDetail);
 
-            FilingUnitUnIncDtls filingUnitUnIncDtls = filingUnit.getFilingUnitUnIncDtls();
-            fltcew.setEdEligUnIncDtlsIL(filingUnitUnIncDtls, aEligDetail);
-
             fltcew.setEdEligibility(aEligDetail, theCase, fdh, edh);
             
             fltcew.setEdIndvEligibility(aEligDetail, theCase, fdh);
