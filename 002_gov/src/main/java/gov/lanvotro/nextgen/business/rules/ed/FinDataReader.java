@@ -232,8 +232,8 @@ public class FinDataReader {
      */
     private DcMedicalDeductionsCargo[] dcMedicalDeductionsCargo = null;
 	 /**
-	  * Rows from the last getCvEdMciEdgIndividualCargoforSpenDown call that found any. A later
-	  * call with no rows leaves it as it was.
+	  * Rows from the last getCvEdMciEdgIndividualCargoforSpenDown call, null when that call
+	  * found no rows.
 	  */
 	 protected CvEdMciEdgIndividualCargo[] myCvEdMciEdgIndividualCargo = null;
 	
@@ -2034,9 +2034,8 @@ public class FinDataReader {
 		}
 		
 		/**
-		 * Stores the rows in myCvEdMciEdgIndividualCargo only when at least one came back, and
-		 * returns that field. A call with no rows returns the last stored rows, or null if no
-		 * earlier call found any.
+		 * Stores the rows in myCvEdMciEdgIndividualCargo, or null when none came back, and
+		 * returns that field.
 		 */
 		public CvEdMciEdgIndividualCargo[] getCvEdMciEdgIndividualCargoforSpenDown() throws DataException {
 			
@@ -2054,9 +2053,11 @@ public class FinDataReader {
 					}
 				}
 
-				// an empty result keeps the previously read records
+				// an empty result clears the previously read records
 				if (!cdCargoList.isEmpty())
 					myCvEdMciEdgIndividualCargo = (CvEdMciEdgIndividualCargo[]) cdCargoList.toArray(new CvEdMciEdgIndividualCargo[cdCargoList.size()]);
+				else
+					myCvEdMciEdgIndividualCargo = null;
 			} catch (Exception e) {
 				throw new DataException(3, "FinDataReader", "getCvEdMciEdgIndividualCargoforSpenDown", "Some java.lang.Exception from getCargos(coll,..)", e);
 			}
