@@ -127,7 +127,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 					deduction.populate("DedType", dcSuppDedCargo.getSupportTypeCd().toLowerCase().trim());
 					deduction.populate("LegallyObligatedAmt", ef.getRObject(dcSuppDedCargo.getObligationAmt()));
 					// populate individual and indvInEdg
-					PaidForIndvEntity = (IEntity) hmIndvEntities.get(paidForIndvId);
+					PaidForIndvEntity = (IEntity) hmIndvEntities.get(dcSuppDedCargo.getPaidTo());
 					if (PaidForIndvEntity != null) {
 						deduction.populate("Individual", PaidForIndvEntity);
 						deduction.populate("IndvInEDG", ef.getRObject(true));
@@ -413,6 +413,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 			while (i < arrDepCareDedCargo.length) {
 				dcDepCareCargo = null;
 				paidForIndvId = null;
+				paidToIndvId = null;
 				expense = null;
 				paidForIndvEntity = null;
 				paidToIndvEntity = null;
@@ -955,7 +956,10 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 					expense.setExpenseType(EnumTypes.EnumExpenseType.valueOf(dcMedDedCargo.getDeductionTypeCd()));
 					expense.setSequenceNumber(dcMedDedCargo.getSequenceNum());
 					expense.setDescriptionText(dcMedDedCargo.getDeductionTypeCd());
-					expense.setPayFrequency(EnumTypes.EnumExpensePayFrequency.valueOf(dcMedDedCargo.getFrequencyCd()));
+					if (dcMedDedCargo.getFrequencyCd() != null)
+						expense.setPayFrequency(EnumTypes.EnumExpensePayFrequency.valueOf(dcMedDedCargo.getFrequencyCd()));
+					else
+						expense.setPayFrequency(EnumTypes.EnumExpensePayFrequency.NULL);
 					
 					// Determine whether vcl due date has been exceeded
 					boolean medOtherwithinDueDt = false;
