@@ -42,10 +42,10 @@ public class FinEdEntityWriter {
 	}
 
 	/**
-	 * This constructor does not create a logger. Logging relies on the logger field set by the
-	 * no-argument constructor.
+	 * This constructor creates the logger through the no-argument constructor.
 	 */
 	public FinEdEntityWriter(EligDetail aEligDetail) {
+		this();
 		this.aEligDetail = aEligDetail;
 	}
 
@@ -590,7 +590,9 @@ public class FinEdEntityWriter {
 
 			if (filingUnitTANFBudget.isDigBucketsBuild()) {
 
-				EdEligAppIncGrpBudgetCargo edEligAppIncGrpBudget = aEligDetail.getEdEligAppIncGrpBudget()[0];
+				EdEligAppIncGrpBudgetCargo edEligAppIncGrpBudget = filingUnitTANFBudget.isAsgBucketsBuild()
+						? new EdEligAppIncGrpBudgetCargo() : aEligDetail.getEdEligAppIncGrpBudget()[0];
+				edEligAppIncGrpBudget.setEdgTraceId(aEligDetail.getEdEligAppIncGrpBudget()[0].getEdgTraceId());
 				edEligAppIncGrpBudget.setTypeCd("DS");
 
 				/**
