@@ -493,7 +493,8 @@ public class FinEntityLoader {
 												// the scan reaches the end of the array without a
 												// match.
 												for (int t = k; t < edMaSpendDownBills.length; t++) {
-													if (edMaSpendDownBills[t].getUsedMonthDt() == edMaSpendDownBills[k].getUsedMonthDt()
+													if ((edMaSpendDownBills[t].getUsedMonthDt() == null ? edMaSpendDownBills[k].getUsedMonthDt() == null
+																	: edMaSpendDownBills[t].getUsedMonthDt().equals(edMaSpendDownBills[k].getUsedMonthDt()))
 																	&& edMaSpendDownBills[t].getMedicalBillSeqNum() == edMaSpendDownBills[k].getMedicalBillSeqNum()
 																	&& edMaSpendDownBills[t].getEdgNum() == edMaSpendDownBills[k].getEdgNum()
 																	&& t != k) 
@@ -1915,13 +1916,13 @@ public class FinEntityLoader {
 
 	protected void log(String msg) {
 		
-		   String errLog = new StringBuilder().append("Case Number : ").append(caseNum).toString();
+		   String errLog = new StringBuilder().append("Case Number : ").append(caseNum).append(" ").append(msg).toString();
 		   
 		logger.log("edbc", 2, errLog);
 	}
 
 	protected void log(String msg, Throwable th) {
-		String errLog = new StringBuilder().append("Case Number : ").append(caseNum).toString();
+		String errLog = new StringBuilder().append("Case Number : ").append(caseNum).append(" ").append(msg).toString();
 		logger.log("edbc", 2, errLog, th);
 	}
 
