@@ -171,7 +171,7 @@ public class FinFsEntityWriter extends FinEdEntityWriter
 			aEligDetail = setEdEligNoticeReason(aEligDetail,edgCase, fdh);
 			setBiArtsRecoupment(aEligDetail,edgCase, fdh);
 			// PreStrike Processing: record a failed gross or net income test
-			if (fdh.getPreStrikeModeSw() && ((aEligDetail.getEdEligFsBudgetCargo())[0].getGrsTestRsltCd().equals("FL") || (aEligDetail.getEdEligFsBudgetCargo())[0].getNetTestRsltCd().equals("FL"))) {
+			if (fdh.getPreStrikeModeSw() && aEligDetail.getEdEligFsBudgetCargo().length > 0 && ((aEligDetail.getEdEligFsBudgetCargo())[0].getGrsTestRsltCd().equals("FL") || (aEligDetail.getEdEligFsBudgetCargo())[0].getNetTestRsltCd().equals("FL"))) {
 				// A new process object is created for each failing run, and it replaces the one
 				// held in the field.
 				fpsp = new FinPreStrikeProcess();
