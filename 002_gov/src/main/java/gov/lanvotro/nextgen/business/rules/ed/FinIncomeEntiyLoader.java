@@ -723,7 +723,7 @@ public class FinIncomeEntiyLoader extends EntityLoaderBase {
 				income.setNativeAmericanSource(EnumNativeAmericanSource.NULL);
 			}			
 			// For type NA, a 12-month total is projected from the first budget row returned only.
-			if (dcUnIncCargo.getUnearnedIncomeTypeCd().equals("NA")) {
+			if (dcUnIncCargo.getUnearnedIncomeTypeCd().trim().equals("NA")) {
 				FinDataReader fdr = new FinDataReader();
 				double tanfAmt = 0.0;
 				double snapAmt = 0.0;
@@ -2980,8 +2980,8 @@ try {
 				for (int d=0; d<dcCaseProgCargo.length; d++){							
 					// This needs an FS program, a migrant household, an FS case program row with
 					// LatestExpScreenResultSw set to Y, an activity other than PR, and an EDM in
-					// the application month. Once set, the switch stays true for the remaining
-					// rows.
+					// the application month. Once set, the payments are summed once and the
+					// loop ends.
 					if((aEdEligCargo.getProgramCd().equals("FS")) &&
 							(aEdEligCargo.getMigrantHouseholdSw()!='\0') &&
 							(aEdEligCargo.getMigrantHouseholdSw()=='Y') &&
@@ -3015,6 +3015,7 @@ try {
 														.getPaymentExpenseAmt();
 									}
 								}
+								break;
 								
 							}
 						}	
