@@ -42,8 +42,8 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 	private Timestamp tsWarrantEndDt = null;
 	private Timestamp tsEligBegDt = null;
 	/**
-	 * Set only by updateIhfsEdIndvPayDtls and never cleared in this class. Once true, this writer
-	 * instance creates no further cargo of that type, even for a later individual.
+	 * Set by updateIhfsEdIndvPayDtls and cleared for each group-C individual in
+	 * setIhfsEdIndvPaymentDtls. While true, no cargo of that type is created for that individual.
 	 */
 	private boolean bCeExists = false;
 	private boolean bSsExists = false;	
@@ -269,7 +269,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 			// The data handler's attribute cargo is replaced only when spenddown deductions exist;
 			// otherwise fdh is left as it was.
 			if((dcMedicalDeductions != null)&&(dcMedicalDeductions.length > 0)){
-				finMedicalDeductionsAttrCargo= new FinMedicalDeductionsAttr[dcMedicalDeductions.length];			
+				finMedicalDeductionsAttrCargo= new FinMedicalDeductionsAttr[medicalbills.size()];			
 				for(int i=0; i<medicalbills.size(); i++ ){
 					Medical_Bill medicalbill=medicalbills.get(i);
 					finMedicalDeductionsAttrCargo[i]= new FinMedicalDeductionsAttr();
@@ -592,6 +592,9 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 				if(edgIndividual.getIRObject("GroupInd").charValue() == 'C'){	
 					lIndvId = null;
 					edIndvPayHm = null;
+					bCeExists = false;
+					bSsExists = false;
+					bWarrantExists = false;
 					lIndvId = new Long(edgIndividual.getIRObject("IndvId").longValue());
 					//Get EdIndvLtcPaymentDtlsCargo info using IndvId 
 					edIndvPayHm = (HashMap)FinUtil.getEdIndvLtcPaymentDtlsCargoInfoMonthlyHM(edh);
