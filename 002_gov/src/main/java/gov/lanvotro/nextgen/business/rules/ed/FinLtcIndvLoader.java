@@ -174,7 +174,7 @@ public class FinLtcIndvLoader extends EntityLoaderBase {
 			// flags and copay use the result from that particular cargo
 			if (validCargo != null) {
 				if (validCargo.getLaTypeCd() != null && (!validCargo.getLaTypeCd().equalsIgnoreCase("PU")
-						|| !validCargo.getLaTypeCd().equalsIgnoreCase("NF"))) {
+						&& !validCargo.getLaTypeCd().equalsIgnoreCase("NF"))) {
 					DcIndvLivingArngmntsCargo livingArgCargo = null;
 					boolean setcargo = false;
 					// The first PU or NF record overlapping the EDM wins, and setcargo stops later
@@ -300,10 +300,11 @@ public class FinLtcIndvLoader extends EntityLoaderBase {
 					for (int i = 0; i < arrLivingArgmntCargo.length; i++) {
 
 						if (arrLivingArgmntCargo[i].getLaTypeCd().equalsIgnoreCase("NF") && DateComparisons
-								.getStringMMYYYY(arrLivingArgmntCargo[i].getEffBeginDt()).compareTo(
-										DateComparisons.getStringMMYYYY(dcFacilityCargo.getFacilityEnteredDt())) < 0) {
+								.getStringYYYYMM(arrLivingArgmntCargo[i].getEffBeginDt()).compareTo(
+										DateComparisons.getStringYYYYMM(dcFacilityCargo.getFacilityEnteredDt())) < 0) {
 							if (dcFacilityCargo.getIndvInFacility30DaysSw() == 'Y') {
 								aPerson.setEntireMonthInFacility(true);
+								entireMonthInFacility = true;
 							}
 						}
 					}
