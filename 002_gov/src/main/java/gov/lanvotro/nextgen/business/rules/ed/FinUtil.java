@@ -4003,15 +4003,15 @@ public class FinUtil {
             // Each value in this map is expected to be a DcSelfEmpIncomeCargo array. A value of
             // another type fails the cast in the loop below.
             Map mParent = edh.getEdDcUtil().getDcSelfEmpIncomeInfoMonthlyHMEOM();
-            // Only this map's size is looked at. An empty budget map ends the method with null
-            // before any matching is done, and a null one throws at the size check.
+            // Only this map's size is looked at. An empty or null budget map ends the method with
+            // null before any matching is done.
             Map mDcSelfEmpIncomeBudget = getDcSelfEmpIncomeBudgetInfoMonthlyHM(edh, fdh);
             // A payment-expense record is kept only if some parent income record has the same
             // individual id and self-employment sequence number.
             DcSelfEmpPayExpensesCargo[] arrChild = fdh.getIndivFinInfo().getDcSelfEmpPayExpensesCargo();
 
             //if the mDcSelfEmpIncomeBudget is empty just return null
-            if(mDcSelfEmpIncomeBudget.size() == 0) return null;
+            if(mDcSelfEmpIncomeBudget == null || mDcSelfEmpIncomeBudget.size() == 0) return null;
             //if there are no arrays of DcSelfEmpPayExpensesCargo return null
             if(arrChild == null) return null;
             // Every early exit returns null. When records exist but none match, the method returns
