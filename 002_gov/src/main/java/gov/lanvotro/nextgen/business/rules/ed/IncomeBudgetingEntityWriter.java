@@ -610,7 +610,9 @@ public class IncomeBudgetingEntityWriter extends AbstractBO{
 											}
 										}
 										if(!continuous){
-											Timestamp tempDt1=(Timestamp)recomputedBudgetColl.getResults(0).getBudgetEndDt().clone();
+											Timestamp uEndDt=recomputedBudgetColl.getResults(0).getBudgetEndDt();
+											// An open-ended first recomputed row uses its begin date instead.
+											Timestamp tempDt1=(Timestamp)(uEndDt!=null ? uEndDt : recomputedBudgetColl.getResults(0).getBudgetBeginDt()).clone();
 											FwDate ftempDt1=getCalendarFromTimeStamp(tempDt1);
 										// Example: a first recomputed end date of 2024-05-31 steps
 										// back one month to 2024-04-30, and the day is then set to
