@@ -41,6 +41,7 @@ import gov.lanvotro.nextgen.framework.util.ILog;
 
 import java.sql.Connection;
 import java.sql.Timestamp;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 /**
@@ -117,7 +118,7 @@ public class IncomeDataReader extends AbstractBO {
                     (DcCaseProgramCargo [])caseProgramColl.select ("findByCaseProgramCdForPriorMABudget");
 
             // The collection that ran the query is reloaded with the rows found, then filtered in
-            // place, so the caller gets one object with repeated begin dates removed. If select
+            // place, so the caller gets one object with repeated begin months removed. If select
             // returns null, setResults is skipped.
             caseProgramColl.clear ();
 
@@ -146,8 +147,8 @@ public class IncomeDataReader extends AbstractBO {
      */
     public DcCaseProgramCollection filterUniquePriorMARequestsForSameMonth(DcCaseProgramCollection caseProgramColl) throws Exception
     {
-        // Removes every request whose effective begin date has already been
-        // seen; the first request for each date is retained.
+        // Removes every request whose effective begin month has already been
+        // seen; the first request for each month is retained.
         int size = 0;
         ArrayList priorMARequestDts = null;
         Timestamp programRequestDt = null;
@@ -161,10 +162,11 @@ public class IncomeDataReader extends AbstractBO {
             for (int v = 0; v < size; v++)
             {
                 programRequestDt = caseProgramColl.getResults(v).getEffBeginDt();
-                // ArrayList.contains compares with Timestamp.equals, so two dates count as the
-                // same only when they are equal to the nanosecond. Requests dated on different
-                // days of one month are therefore both kept.
-                if (priorMARequestDts.contains(programRequestDt))
+                // Requests are compared by the year and month of their begin date, so requests
+                // dated on different days of one month count as the same. Every result must have
+                // a non-null begin date, because a null one throws NullPointerException here.
+                String requestMonth = new SimpleDateFormat("yyyyMM").format(programRequestDt);
+                if (priorMARequestDts.contains(requestMonth))
                 {
                     caseProgramColl.remove(v);
                     // The bound is re-read after each removal so the loop never indexes past the
@@ -177,11 +179,10 @@ public class IncomeDataReader extends AbstractBO {
                 }
                 else
                 {
-                    // Storing a clone keeps the seen list from sharing the cargo's own Timestamp
-                    // object, so a later change to that cargo's date cannot alter what was
-                    // recorded as seen. Every result must have a non-null begin date, because a
-                    // null one reaches clone() and throws NullPointerException.
-                    priorMARequestDts.add (programRequestDt.clone());
+                    // Storing the month text keeps the seen list from sharing the cargo's own
+                    // Timestamp object, so a later change to that cargo's date cannot alter what
+                    // was recorded as seen.
+                    priorMARequestDts.add (requestMonth);
                 }       
             } 
         }
