@@ -314,6 +314,7 @@ public class LtcPaymentDtlsWriter extends DetailsWriter implements ILtcPaymentDt
             return;
 
         setConnection();
+        try {
 
         // The case number comes from the first record only, so stored records are read for that
         // case alone.
@@ -330,7 +331,9 @@ public class LtcPaymentDtlsWriter extends DetailsWriter implements ILtcPaymentDt
         // Updates, including voids, are written before any inserts.
         updateCargos();
         insertCargos();
-        closeConnection();
+        } finally {
+            closeConnection();
+        }
     }
 
     /**
@@ -347,6 +350,7 @@ public class LtcPaymentDtlsWriter extends DetailsWriter implements ILtcPaymentDt
             return;
 
         setConnection();
+        try {
 
         caseNum = newLtcPayDtlsCargo[0].getCaseNum();
         int len = newLtcPayDtlsCargo.length;
@@ -360,7 +364,9 @@ public class LtcPaymentDtlsWriter extends DetailsWriter implements ILtcPaymentDt
 
         updateCargos();
         insertCargos();
-        closeConnection();
+        } finally {
+            closeConnection();
+        }
     }
 
 }
