@@ -192,6 +192,7 @@ public class NFManager {
 			}catch(Exception e){
 				EDBCLogger.log("edbc", 7, e.getMessage());
 				Debug.println(e.getMessage());
+				throw new EDBCException(3, "NFManager", "executeRules", e);
 			}
 		} else {
 			try{
@@ -207,6 +208,7 @@ public class NFManager {
 			}catch(Exception e){
 				EDBCLogger.log("edbc", 7, e.getMessage());
 				Debug.println(e.getMessage());
+				throw new EDBCException(3, "NFManager", "executeRules", e);
 			}
 		}
 		return caseEntity;
@@ -222,7 +224,7 @@ public class NFManager {
 	  throws EDBCException, RulesException{    
 	
 	  // Same RSS split as executeRules, but run through the remote bean. Any failure, including a
-	  // failed lookup, is logged and the input entity is returned.
+	  // failed lookup, is logged and rethrown.
 	  if (aEdEligibilityCargo.getProgramCd().equals("RSS")) {
 		try{	
 				RulesCollection collection;
@@ -240,6 +242,7 @@ public class NFManager {
 			}catch(Exception e){
 				EDBCLogger.log("edbc", 7, e.getMessage());
 				Debug.println(e.getMessage());
+				throw new EDBCException(3, "NFManager", "executeRemoteRules", e);
 			}
 		} else {
 			try{
@@ -255,6 +258,7 @@ public class NFManager {
 			}catch(Exception e){
 				EDBCLogger.log("edbc", 7, e.getMessage());
 				Debug.println(e.getMessage());
+				throw new EDBCException(3, "NFManager", "executeRemoteRules", e);
 			}
 		}
 		return caseEntity;
