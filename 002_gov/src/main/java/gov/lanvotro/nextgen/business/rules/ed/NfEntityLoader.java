@@ -503,7 +503,7 @@ public class NfEntityLoader {
 								}
 								
 								relshipCargo=  (DcRelationshipsCargo[]) (DcRelationshipsCargo[])egDataHandler.getEdDcUtil().getDcRelationshipsInfoMonthlyHM().get(new Long(lIndvId));
-								iRelLength = relshipCargo.length;
+								iRelLength = (relshipCargo == null) ? 0 : relshipCargo.length;
 								for(int r = 0; r<iRelLength;r++) {
 									if (relshipCargo[r].getRelationshipTypeCd().equalsIgnoreCase("MO")){
 										relshipCargo[r].getRefIndvId();
@@ -1817,10 +1817,10 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 	if (dcIndvAlienSponsor != null) {
 		try
 		{
-			IEntity sponsoredalien = ef.createEntity("sponsoredalien");
 			iAlienSpLength = dcIndvAlienSponsor.length;
 			for(int i = 0; i < iAlienSpLength; ++i)
 			{
+				IEntity sponsoredalien = ef.createEntity("sponsoredalien");
 				alIndvId = dcIndvAlienSponsor[i].getIndvId();
 				
 				dcIndvAlienCargo  =
@@ -2759,12 +2759,12 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 							tsBaseEdgBeginDt = getMaxDt(tsEDM, curEdIndvCargo.getEligibilityBegDt(), 
 									curEdIndvCargo.getPotentialEligBegDt());
 							// If the current cargo has its own end date, the payment end date is
-							// dropped from the max. This clears the shared field, so later calls
-							// also see it as null.
+							// dropped from the max for this individual only.
+							Timestamp tsBasePaymentEndDt = tsEDMPaymentEnddt;
 							if(curEdIndvCargo.getEligibilityEndDt() != null || curEdIndvCargo.getPotentialEligEndDt() != null){
-								tsEDMPaymentEnddt=null;
+								tsBasePaymentEndDt=null;
 							}
-							tsBaseEdgEndDt = getMaxDt(tsEDMPaymentEnddt, 
+							tsBaseEdgEndDt = getMaxDt(tsBasePaymentEndDt, 
 									curEdIndvCargo.getEligibilityEndDt(), 
 									curEdIndvCargo.getPotentialEligEndDt());
 							if (tsBaseEdgEndDt == null) {
@@ -3703,7 +3703,9 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
                 tsEffBegDt = DateComparisons.getFirstDayOfDate(PrevMonthDt);
                 tsEffEndDt = DateComparisons.getLastDayOfDate(tsEffBegDt);
 
-                isIndvRcvBenBtwThisDt(lIndvId, tsEffBegDt, tsEffEndDt);
+                if (isIndvRcvBenBtwThisDt(lIndvId, tsEffBegDt, tsEffEndDt)) {
+                    edg_individual.setPrevTP40Eligible(true);
+                }
             }
         }
 
