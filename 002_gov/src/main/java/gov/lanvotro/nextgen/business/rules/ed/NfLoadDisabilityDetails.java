@@ -294,7 +294,7 @@ public class NfLoadDisabilityDetails
 
 	/**
 	 * Runs after populateDcDisablity, so the SSI status set here replaces any status taken from
-	 * the disability record. This method has no try block, so a null or unknown status code throws
+	 * the disability record. This method has no try block, so an unknown status code throws
 	 * an exception that is not wrapped in EDBCException.
 	 */
 	private void populateDcSsi() throws EDBCException
@@ -321,7 +321,7 @@ public class NfLoadDisabilityDetails
 			{
 				gapMonth = dcSsiCargo.getGapMonthDt();
 			}
-			else
+			else if (dcSsiCargo.getBenefitAppDt() != null)
 			{
 				// Without a gap month, use the first day of the month before the benefit application
 				gapMonth = DateComparisons.subMonths(dcSsiCargo.getBenefitAppDt(), 1);
@@ -333,11 +333,14 @@ public class NfLoadDisabilityDetails
 			// level. Receiving SSI is set only when the processed month is the gap month.
 			Timestamp tempEdm = DateComparisons.getFirstDayOfDate(egDataHandler.getEDMToBeProcessed());
 
-			if (DateComparisons.dateEqualsDateInTimestamp(tempEdm, gapMonth))
+			if (gapMonth != null && DateComparisons.dateEqualsDateInTimestamp(tempEdm, gapMonth))
 			{
 				individual.setReceivingSSI(true);
 			}
-			individual.setSsiStatus(EnumTypes.EnumSSIStatusCode.valueOf(dcSsiCargo.getStatusCd()));
+			if (dcSsiCargo.getStatusCd() != null)
+			{
+				individual.setSsiStatus(EnumTypes.EnumSSIStatusCode.valueOf(dcSsiCargo.getStatusCd()));
+			}
 		}
 	}
 
@@ -497,9 +500,7 @@ public class NfLoadDisabilityDetails
 				// If coverage type code is not empty, get the coverage id
 				if (covTypeCd != null)
 				{
-					// The lookup uses the first resource's coverage type, not necessarily the
-					// matched one.
-					covTypeCd = dc3RdPartyResCargo[0].getCoverageTypeCd();
+					// The lookup uses the coverage type of the last matching resource.
 					RefTableData rtd = ReferenceTableManager.getValuesForCode("TPRTYPEOFCOVERAGE", covTypeCd, tsEDM);
 					if (rtd != null)
 					{
