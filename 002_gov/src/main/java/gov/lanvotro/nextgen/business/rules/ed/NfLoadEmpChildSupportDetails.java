@@ -497,7 +497,7 @@ public class NfLoadEmpChildSupportDetails {
 		arrdcEmploymentBudgetCargo = (DcEmploymentBudgetCargo[]) NFUtil.getDcEmploymentBudgetInfoMonthlyHM(egDataHandler, nfDataHandler).get(new Long(lIndvId));
 				// fall back to the EMPLOYMENT_BUDGET list from the non-financial data
 				if (arrdcEmploymentBudgetCargo == null || 
-						 arrdcEmploymentBudgetCargo.length < 0) {
+						 arrdcEmploymentBudgetCargo.length == 0) {
 					dcEmploymentBudgetCargo = nfDataHandler.getIndivNonFinInfo().getDcEmploymentBudgetCargo();
 					 budgetEDMToBeProcessed = DateComparisons.subMonths(egDataHandler.getEDMToBeProcessed(), 1);
 					}
@@ -539,8 +539,8 @@ public class NfLoadEmpChildSupportDetails {
 				numHrs += dcEmploymentBudgetCargo[i].getAvgWeeklyHrs();
 			}
 			}
-		}
 		individual.setHoursEmployed((long)numHrs);
+		}
 		if (dcEmploymentBudgetCargo != null) {
 					for(int i=0;i<dcEmploymentBudgetCargo.length;i++){
 							if (dcEmploymentBudgetCargo[i].getIndvId() ==lIndvId){
@@ -678,8 +678,9 @@ public class NfLoadEmpChildSupportDetails {
 						}
 						if (arrDcIndvNonCooperationCargo[i].getGoodCauseSw() != 0) {
 							noncoop.setAbleToCooperate(EdConvertUtil.setCodeToBoolean(arrDcIndvNonCooperationCargo[i].getGoodCauseSw()));
-						}
+						} else {
 						noncoop.setAbleToCooperate(true);
+						}
 						if (arrDcIndvNonCooperationCargo[i].getUnsuitableReasonCd() != null) {
 							noncoop.setNonCooperationUnsuitableJobReason(
 								EnumTypes.EnumUnsuitableJobReason.valueOf(arrDcIndvNonCooperationCargo[i].getUnsuitableReasonCd())
