@@ -777,10 +777,11 @@ public class NfLoadIndividualDetails extends AbstractBO {
 				if (dcPregnanciesCargo.getNbrOfBirthsExpected() > 0) {
 					individual.setNoOfFetuses(dcPregnanciesCargo
 							.getNbrOfBirthsExpected());					
-					// The count is the size of the whole fetuses map as held by the util, or 0
-					// when the map is absent.
-					individual.setSizeOfPregTerminateAndDeliveryDates(dcPregFetusesCargoList != null ? dcPregFetusesCargoList
-							.size(): 0);
+					// The count is the number of records in this individual's entry of the fetuses
+					// map, or 0 when the map or the entry is absent.
+					Object[] dcPregFetuses = dcPregFetusesCargoList != null ? (Object[]) dcPregFetusesCargoList.get(new Long(lIndvId)) : null;
+					individual.setSizeOfPregTerminateAndDeliveryDates(dcPregFetuses != null ? dcPregFetuses
+							.length: 0);
 					termDelFetCount = individual.getSizeOfPregTerminateAndDeliveryDates();
 				}
 				// Example: 2 births expected and 1 recorded gives pregnant; 2 recorded gives not
@@ -1337,9 +1338,9 @@ private void isOnlyParentInHousehold(){
 		DcIndvLivingArngmntsCargo indvLivingArgCargo = (DcIndvLivingArngmntsCargo) egDataHandler
 		.getEdDcUtil().getDcIndvLivingArngmntsInfoMonthlyHM().get(new Long(otherParentId));
 		
-		// Assumes the other parent has a living-arrangement record with a type code. Type HO means
-		// this person is not the only parent.
-		if (indvLivingArgCargo.getLaTypeCd().equals("HO")) bRetVal = false;
+		// Type HO means this person is not the only parent. An other parent without a
+		// living-arrangement record counts as not HO.
+		if (indvLivingArgCargo != null && "HO".equals(indvLivingArgCargo.getLaTypeCd())) bRetVal = false;
 		else bRetVal = true;
 	}else{
 		// No other parent found, including when this person has no children, counts as the only
