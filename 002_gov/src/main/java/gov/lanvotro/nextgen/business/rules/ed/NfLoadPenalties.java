@@ -134,6 +134,7 @@ public class NfLoadPenalties {
 				 }
 				 sPenDisGroupcd = arrEdDcIndvDisqPenaltiesCargo[i].getPenDisGroupCd();
 				 sPenDisTypeCd = arrEdDcIndvDisqPenaltiesCargo[i].getPenDisTypeCd();
+				 sGoodCauseSW = 'N';
 				 if(arrEdDcIndvDisqPenaltiesCargo[i].getGoodCauseSw() != '\u0000'){
 				 	sGoodCauseSW = arrEdDcIndvDisqPenaltiesCargo[i].getGoodCauseSw();
 				 }
