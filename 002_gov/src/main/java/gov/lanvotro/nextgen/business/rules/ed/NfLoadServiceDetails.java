@@ -244,7 +244,7 @@ public class NfLoadServiceDetails
 
 						if (edIndSrvDtls[i].getServiceLevelValue() != null)
 							edgindvsrveligibility.populate("servicelevelvalue" , ef.getRObject(edIndSrvDtls[i].getServiceLevelValue().toLowerCase().trim()));
-						if ((edIndSrvDtls[i].getMedicalNecessitySw() != '\0') && (edIndSrvDtls[i].getMedicalNecessitySw() != 'Y'))
+						if ((edIndSrvDtls[i].getMedicalNecessitySw() != '\0') && (edIndSrvDtls[i].getMedicalNecessitySw() == 'Y'))
 							edgindvsrveligibility.populate("medicalnecessitysw" , ef.getRObject(true));
 						// Zero is treated as no ISP, so no ispid attribute is set.
 						if (edIndSrvDtls[i].getIspId() != 0)
@@ -613,6 +613,7 @@ public class NfLoadServiceDetails
 
 				for (int i = 0; i < iHCLength; i++){
 					healthconcern = ef.createEntity("healthconcern");
+					healthconcerndetails = new RList();
 					
 					healthconcern.populate("indvid" , ef.getRObject(arrDcHealthConcernCargo[i].getIndvId()));
 					healthconcern.populate("healthconcernid", ef.getRObject(arrDcHealthConcernCargo[i].getHealthConcernId()));
@@ -854,11 +855,11 @@ public class NfLoadServiceDetails
 						individual.populate("form3619signedsw", iRObject);
 					if ((arrDcSigneDocument[i].getForm3671Sw() != '\0') && (arrDcSigneDocument[i].getForm3671Sw() == 'Y'))
 						individual.populate("form3671signedsw", iRObject);
-					if ((arrDcSigneDocument[i].getApplicationIndividualSw() != '\0') && (arrDcSigneDocument[i].getApplicationIndividualSw() != 'Y'))
+					if ((arrDcSigneDocument[i].getApplicationIndividualSw() != '\0') && (arrDcSigneDocument[i].getApplicationIndividualSw() == 'Y'))
 						individual.populate("applicationindividualsw", iRObject);
-					if ((arrDcSigneDocument[i].getIncomeResourceSw() != '\0') && (arrDcSigneDocument[i].getIncomeResourceSw() != 'Y'))
+					if ((arrDcSigneDocument[i].getIncomeResourceSw() != '\0') && (arrDcSigneDocument[i].getIncomeResourceSw() == 'Y'))
 						individual.populate("incomeresourcesw", iRObject);
-					if ((arrDcSigneDocument[i].getTlcSw() != '\0') && (arrDcSigneDocument[i].getTlcSw() != 'Y'))							
+					if ((arrDcSigneDocument[i].getTlcSw() != '\0') && (arrDcSigneDocument[i].getTlcSw() == 'Y'))
 						individual.populate("tlcsw", iRObject);
 
 				}
