@@ -307,7 +307,7 @@ public class NfMCIEntity
              {
                  bOverlap = true;
              }
-             if  (DateComparisons.dateLTEQDateInTimestamp(OtherEdgBeginDt,baseEdgEndDt) && (OtherEdgEndDt == null || DateComparisons.dateGTEQDateInTimestamp(OtherEdgEndDt,baseEdgEndDt)))
+             if  (DateComparisons.dateLTEQDateInTimestamp(OtherEdgBeginDt,baseEdgEndDt) && (OtherEdgEndDt == null || DateComparisons.dateGTEQDateInTimestamp(OtherEdgEndDt,baseEdgBeginDt)))
              {
                  bOverlap = true;
              }
