@@ -238,15 +238,14 @@ public class NfOpFunctionalAssessment {
 				if(dcHomeEnvCargo != null){
 					iHomEnvLength =dcHomeEnvCargo.length; 
 					
-					// The entity is created only when the lookup returns an array. Otherwise
-					// homeenvironment keeps its earlier value, which is null on the first call,
-					// and that value is populated below.
+					// The entity is created only when the lookup returns an array. The
+					// homeenvironments list is populated below in either case.
 					homeenvironment = ef.createEntity("homeenvironment");
 					if(iHomEnvLength>0){
 						
 						for(int i=0;i<iHomEnvLength;i++){		
-							// Like indvneed, one entity is rewritten for every row, so the last
-							// row's values win.
+							// Unlike indvneed, each row gets its own entity.
+							homeenvironment = ef.createEntity("homeenvironment");
 							homeenvironment.populate("indvid", ef.getRObject(dcHomeEnvCargo[i].getIndvId()));
 							
 							if(dcHomeEnvCargo[i].getDryerSw() != 0 && dcHomeEnvCargo[i].getDryerSw() == 'Y')
@@ -261,7 +260,7 @@ public class NfOpFunctionalAssessment {
 						}
 					}
 				}
-				individual.populate("homeenvironments", homeenvironment); 
+				individual.populate("homeenvironments", homeenvironments); 
 			 }catch(Exception e){
 				 throw new EDBCException(3,"NfOpFunctionalAssessment",
 					"popHomeEnvironment",e);
@@ -287,9 +286,9 @@ public class NfOpFunctionalAssessment {
 				    				if(dcSrvPlnItem[k] != null)
 				    				if( srvplandtlid == dcSrvPlnItem[k].getSrvPlanDetailId()){
 				    					
-				    					// One serviceplanitem entity is created per call and
-				    					// repopulated for every matching row, so every matching
-				    					// row adds that same entity to the list again.
+				    					// A new serviceplanitem entity is created and added to
+				    					// the list for every matching row.
+				    					serviceplanitem = ef.createEntity("serviceplanitem");
 				    					serviceplanitem.populate("indvid",ef.getRObject(dcSrvPlnItem[k].getIndvId()));
 				    					serviceplanitem.populate("srvplandetailid",ef.getRObject(dcSrvPlnItem[k].getSrvPlanDetailId()));
 				    					// An empty service item string is skipped as well as a
