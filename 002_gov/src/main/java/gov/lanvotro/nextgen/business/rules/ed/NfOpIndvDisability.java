@@ -145,16 +145,16 @@ public class NfOpIndvDisability {
         				}        				
         				if (arrDcMedicalDiagnosisCodeCargo[k].getDiagnosisCd() != null) {        					
         					// Codes are lowercased and trimmed, e.g. " F32 " is stored as "f32".
-        					IndvDisability.setDiagnosiscd(arrDcMedicalDiagnosisCodeCargo[k].getDiagnosisCd().toLowerCase().trim());
+        					indvDisability.setDiagnosiscd(arrDcMedicalDiagnosisCodeCargo[k].getDiagnosisCd().toLowerCase().trim());
         				}		
         				if (arrDcMedicalDiagnosisCodeCargo[k].getDlnNum() != null) {         					
-        					IndvDisability.setDlnnum(Long.valueOf(arrDcMedicalDiagnosisCodeCargo[k].getDlnNum()));
+        					indvDisability.setDlnnum(Long.valueOf(arrDcMedicalDiagnosisCodeCargo[k].getDlnNum()));
         				}
         				if (arrDcMedicalDiagnosisCodeCargo[k].getTypeOfAssistanceCd() != null) {         					
-        					IndvDisability.setTypeofassistancecd(arrDcMedicalDiagnosisCodeCargo[k].getTypeOfAssistanceCd().toLowerCase().trim());
+        					indvDisability.setTypeofassistancecd(arrDcMedicalDiagnosisCodeCargo[k].getTypeOfAssistanceCd().toLowerCase().trim());
         				}
         				if (arrDcMedicalDiagnosisCodeCargo[k].getDiagnosisSeqNum() != 0) {         					
-        					IndvDisability.setDiagnosisseqnum(arrDcMedicalDiagnosisCodeCargo[k].getDiagnosisSeqNum());
+        					indvDisability.setDiagnosisseqnum(arrDcMedicalDiagnosisCodeCargo[k].getDiagnosisSeqNum());
         				}
         			}
         		}  		
