@@ -169,9 +169,9 @@ public class NonFinDataReader {
      */
     private Timestamp tsMinEDMUsedForFin  = null ;
     /**
-     * Starts true and is cleared only when setNFDataReader receives a null prestrike date. Nothing
-     * here sets it back to true, so a later setNFDataReader call with a non-null date leaves it
-     * false.
+     * Starts true and is cleared only when setNFDataReader receives a null prestrike date. Each
+     * setNFDataReader call sets it back to true first, so a later call with a non-null date
+     * restores it.
      */
     private boolean bStrikerFlg           = true;
     private Long lCaseNum                 = null;
@@ -402,6 +402,7 @@ public class NonFinDataReader {
         this.tsMinEDMDt = tsMinEDMDt;
         this.tsMaxEDMDt = tsMaxEDMDt;
         this.tsPreStrikeMinEDM = tsPreStrikeMinEDM;
+        this.bStrikerFlg = true;
 
         // With no prestrike date, the strike-dependent reads fall back: the strike-window getters
         // use tsMinEDMUsedForFin, while getDcIndvMiscInfoCargo and getDcTrustCargo use this copied
