@@ -250,6 +250,7 @@ public class OPSServicesDataReader {
 		this.tsMinEDMDt = tsMinEDMDt;
 		this.tsMaxEDMDt = tsMaxEDMDt;
 		this.tsPreStrikeMinEDM = tsPreStrikeMinEDM;
+		bStrikerFlg = true;
 		// A null pre-strike date means no strike. The flag drops to false and the pre-strike
 		// minimum falls back to tsMinEDMDt.
 		if (this.tsPreStrikeMinEDM == null) {
