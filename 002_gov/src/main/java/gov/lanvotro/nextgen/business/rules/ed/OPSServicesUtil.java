@@ -2241,8 +2241,10 @@ public class OPSServicesUtil{
 		for (int i = 0; i < iLength; i++){
 			currentCargo = (DcHospiceDschrgNoticeCargo)arrCargos[i];
 			if (validRecordForNonISP(currentCargo.getEffBeginDt(), currentCargo.getEffEndDt(), edh)){
-				if (currentCargo.getSequenceNum() > tempSeqNum)
+				if (currentCargo.getSequenceNum() > tempSeqNum) {
 					tempCargo = currentCargo;
+					tempSeqNum = currentCargo.getSequenceNum();
+				}
 			}
 		}
 		
