@@ -211,7 +211,7 @@ public class OpIndvEligibility {
 			if(edgdetail.getFinEligRsltCd().equalsIgnoreCase("PS") && edgdetail.getRscEligRsltCd().equalsIgnoreCase("PS") && edgdetail.getNfEligRsltCd().equalsIgnoreCase("PS"))
 				individual.populate("indveligrsltcd", ef.getRObject("PS".toLowerCase().trim()));
 			individual.populate("copayamount", ef.getRObject(this.populateCoPay(lIndvId)));
-			if(edgindv.getLtcCatEligSw()!= '\u0000' && edgindv.getLtcCatEligSw()!= 'Y'){
+			if(edgindv.getLtcCatEligSw()!= '\u0000' && edgindv.getLtcCatEligSw()== 'Y'){
 				individual.populate("ltccateligsw", ef.getRObject(true));
 			}			
 
@@ -268,6 +268,7 @@ public class OpIndvEligibility {
 					    		
 
 	    						edgindvsrveligibility =  ef.createEntity("edgindvsrveligibility");
+	    						edgindvsrveligibilitys.addTo(edgindvsrveligibility);
 								
 	    						edgindvsrveligibility.populate("indvid", ef.getRObject(lIndvId));
 	    						edgindvsrveligibility.populate("casenum", ef.getRObject(edgsrvdtls[i].getCaseNum()));
@@ -284,7 +285,7 @@ public class OpIndvEligibility {
 	    						if(edgsrvdtls[i].getMedicalNecessityCd()!= null)
 	    							edgindvsrveligibility.populate("medicalnecessitycd", ef.getRObject(edgsrvdtls[i].getMedicalNecessityCd().toLowerCase().trim()));
 	    						if(edgsrvdtls[i].getMedicalNecessitySw()!= '\u0000')
-	    							if(edgsrvdtls[i].getMedicalNecessitySw()!= 'Y')
+	    							if(edgsrvdtls[i].getMedicalNecessitySw()== 'Y')
 	    								edgindvsrveligibility.populate("medicalnecessitysw", ef.getRObject(true));
 	    						if(edgsrvdtls[i].getBeginDt()!= null)
 	    							edgindvsrveligibility.populate("srvbegindt", ef.getRObject(edgsrvdtls[i].getBeginDt()));
@@ -309,8 +310,7 @@ public class OpIndvEligibility {
 		    			}else{
 		    				edindvsrv = edgsrvdtls[i];
 		    				membersw = false;
-		    				populateCompanionSw(edindvsrv, membersw);
-		    				membersw = true;
+		    				membersw = populateCompanionSw(edindvsrv, membersw);
 		   				if(membersw != Boolean.FALSE)
 		    						individual.populate("companionpassw", ef.getRObject(true));
 		    			}
@@ -328,6 +328,7 @@ public class OpIndvEligibility {
 			try{
 				EdIndvServiceItemDtlsCargo[] edSrvItemCargo = eligDetailFiltered.getEdIndvServiceItemDtlsCargo();
 				IEntity edindvserviceitemdtl = null;
+				edindvserviceitemdtls = new RList();
 			
 				if(edSrvItemCargo != null){
 					int iSrvItemLength = edSrvItemCargo.length;
@@ -443,6 +444,7 @@ public class OpIndvEligibility {
 				if(dcUnearned != null){
 					int iUnearnedLength = dcUnearned.length;
 					if(iUnearnedLength > 0){
+						this.indvueincomes = new RList();
 						for(int i =0; i < iUnearnedLength;i++){
 							this.indvueincome = ef.createEntity("indvueincome");
 							
