@@ -393,7 +393,7 @@ public class OpsDetailsWriter {
 				edindsrv.setTransactionSource("SERV");
 			else {
 				String sTransactionSource = edsrvdtl.getIRObject("transactionsource").stringValue();
-				if (sTransactionSource != "")
+				if (!sTransactionSource.equals(""))
 					edindsrv.setTransactionSource(sTransactionSource.toUpperCase());
 			}
 
@@ -873,9 +873,8 @@ public class OpsDetailsWriter {
 
 	/**
 	 * Appends the individual's failure reason code to the notice reason cargo's code, passes the
-	 * result through NFUtil.elimDupNoticeRsn and stores it back on that cargo. edgRsnCd is a
-	 * field, so when no cargo matches this individual it still holds the one found on an earlier
-	 * call.
+	 * result through NFUtil.elimDupNoticeRsn and stores it back on that cargo. When no cargo
+	 * matches this individual, nothing is stored.
 	 */
 	private void popIndvNoticeRsn() throws EDBCException, RulesException {
 		try {
@@ -883,6 +882,7 @@ public class OpsDetailsWriter {
 
 				int iIndvNoticeLength = eligDetailFiltered.getEdIndvNoticeReasonsCargo().length;
 				EdIndvNoticeReasonsCargo edIndvNoticeReasonsCargo = null;
+				edgRsnCd = null;
 				for (int j = 0; j < iIndvNoticeLength; j++) {
 					edIndvNoticeReasonsCargo = eligDetailFiltered.getEdIndvNoticeReasonsCargo()[j];
 
@@ -906,7 +906,7 @@ public class OpsDetailsWriter {
 				if ((indvFailRsnCd != null) && (indvFailRsnCd != ""))
 					sbFailure.append(indvFailRsnCd);
 
-				if (!(sbFailure.toString().equalsIgnoreCase(""))) {
+				if (edgRsnCd != null && !(sbFailure.toString().equalsIgnoreCase(""))) {
 					String sNotices = NFUtil.elimDupNoticeRsn(sbFailure.toString());
 					edgRsnCd.setFailureReasonCode(sNotices);
 				}
