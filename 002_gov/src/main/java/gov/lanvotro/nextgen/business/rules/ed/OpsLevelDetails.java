@@ -88,6 +88,7 @@ public class OpsLevelDetails {
 							|| arrDcLevelOfCareCargo[i].getLevelCd()
 									.equalsIgnoreCase("HL")) {
 						// HL records are stored with level type "ln", the same as LN records.
+						isValidServiceLvlRecord = false;
 						populateServiceEntities(arrDcLevelOfCareCargo[i], "LN");
 					}
 		}
