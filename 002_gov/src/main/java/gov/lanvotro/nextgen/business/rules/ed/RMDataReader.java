@@ -60,7 +60,7 @@ public class RMDataReader {
 		DcCaseProfileCargo dcCaseProfileCargo = aEgDataHandler.getDcCaseProfileCargo()[0];
 
 		// When non-financial data is already loaded, all eight cargo sets are copied from it,
-		// whatever the profile switches say. The database branch never sets the non-cooperation
+		// whatever the profile switches say. The database branch also reads the non-cooperation
 		// cargo.
 		if(aNfDataHandler != null) {
 			//Dont call the data readers again
@@ -88,6 +88,8 @@ public class RMDataReader {
 					getDcIndividualAlienCargo());
 			indivRMInfo.setDcIndvCargo(
 					getDcIndvCargo());
+			indivRMInfo.setDcIndvNonCooperationCargo(
+					getDcIndvNonCooperationCargo());
 			indivRMInfo.setDcDemographicsCargo(
 					getDcDemographicsCargo());
 			indivRMInfo.setDcCaseIndividualCargo(
