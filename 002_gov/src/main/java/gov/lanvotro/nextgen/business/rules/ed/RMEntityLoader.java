@@ -59,6 +59,8 @@ public class RMEntityLoader {
   // to hold the TotalEarnedIncAmt
   // for all indv in the edelig
   private double dTotalEarnedIncAmt;
+  // set once the case-level TANF and OTGP earned income has been added
+  private boolean bEligBudgetAdded = false;
   // docdisqualificationSwitch
   private boolean bDocDisqualificationSw = false;
   // indvId to get the individualId of particular iteration through by
@@ -146,6 +148,7 @@ public class RMEntityLoader {
     boolean bIsIndividualWorking = false;
     DcEmploymentCargo[] arrDcEmploymentCargo = (DcEmploymentCargo[]) RMUtil.detDcEmploymentInfoMonthlyHM(egDH, rmDH).get(
         new Long(indvId));
+    bIsIndividualWorking = arrDcEmploymentCargo != null && arrDcEmploymentCargo.length != 0;
 
     if (bIsIndividualWorking) {
       iNoOfWorkingIndividuals++;
@@ -230,19 +233,20 @@ public class RMEntityLoader {
         }
       }
       EdEligTanfBudgetCargo[] arrEdEligTanfBudget = aEligDetail.getEdEligTanfBudgetCargo();
-      if (arrEdEligTanfBudget != null && arrEdEligTanfBudget.length != 0) {
+      if (!bEligBudgetAdded && arrEdEligTanfBudget != null && arrEdEligTanfBudget.length != 0) {
         EdEligTanfBudgetCargo edEligTanfBudget = arrEdEligTanfBudget[0];
         if (edEligTanfBudget != null) {
           dTotalEarnedIncAmt += edEligTanfBudget.getGrsErnIncAmt();
         }
       }
       EdEligOtgpBudgetCargo[] arrEdEligOtgpBudget = aEligDetail.getEdEligOtgpBudgetCargo();
-      if (arrEdEligOtgpBudget != null && arrEdEligOtgpBudget.length != 0) {
+      if (!bEligBudgetAdded && arrEdEligOtgpBudget != null && arrEdEligOtgpBudget.length != 0) {
         EdEligOtgpBudgetCargo edEligOtgpBudget = arrEdEligOtgpBudget[0];
         if (edEligOtgpBudget != null) {
           dTotalEarnedIncAmt += edEligOtgpBudget.getGrsErnIncAmt();
         }
       }
+      bEligBudgetAdded = true;
 
     // finding the highest education of the indv
     DcEducationCargo dcEducation = (DcEducationCargo) RMUtil.detDcEducationInfoMonthlyHM(egDH, rmDH).get(
@@ -343,14 +347,14 @@ public class RMEntityLoader {
         edgGroup.populate("docDisqualificationSw", ef.getRObject(true));
       }
 
-      // to check WorkReqDisqualificationSw wrtto that particular indvId
+      // to check WorkReqDisqualificationSw for the individuals of the eligibility
       EdIndvPenaltiesCargo[] edIndvPenalties = aEligDetail.getEdIndvPenaltiesCargo();
       if (edIndvPenalties != null && edIndvPenalties.length != 0) {
         int iEdIndvPenaltiesLength = edIndvPenalties.length;
         for (int i = 0; i < iEdIndvPenaltiesLength; i++) {
           // A null penalty group code throws here and is wrapped. Several matching rows all set
           // the same true value.
-          if (edIndvPenalties[i].getIndvId() == indvId &&
+          if (isIndvInElig(edIndvElig, edIndvPenalties[i].getIndvId()) &&
               edIndvPenalties[i].getPenDisGroupCd().equalsIgnoreCase("EMP")) {
             edgGroup.populate("workReqDisqualificationSw", ef.getRObject(true));
           }
@@ -403,6 +407,15 @@ public class RMEntityLoader {
     }
 
 
+  }
+
+  private boolean isIndvInElig(EdIndvEligibilityCargo[] edIndvElig, long id) {
+    for (int i = 0; i < edIndvElig.length; i++) {
+      if (edIndvElig[i].getIndvId() == id) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /**
