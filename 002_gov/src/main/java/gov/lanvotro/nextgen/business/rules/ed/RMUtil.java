@@ -283,7 +283,7 @@ public class RMUtil {
   }
 
   /**
-   * Returns individual id mapped to the last active row, stopping at the first inactive valid row.
+   * Returns individual id mapped to the last active row; an inactive valid row drops that member.
    */
   public static Map detDcCaseIndividualInfoMonthlyHM(EgDataHandler edh, RMDataHandler rmdh) throws
       EDBCException {
@@ -300,9 +300,9 @@ public class RMUtil {
       tsEffBegDt = arrCargo[i].getEffBeginDt();
       tsEffEndDt = arrCargo[i].getEffEndDt();
       if (validRecord(tsEffBegDt, tsEffEndDt, edh, rmdh)) {
-        // stop at the first valid row showing the member is no longer active in the case
+        // drop the member when a valid row shows it is no longer active in the case
         if (arrCargo[i].getActiveInCaseSw() == 'N') {
-          return hmDcCaseIndividualCargo;
+          hmDcCaseIndividualCargo.remove(new Long(arrCargo[i].getIndvId()));
         }
         else { // discard previous rows & just keep the last record
           // put overwrites, so the last active valid row per individual is returned.
