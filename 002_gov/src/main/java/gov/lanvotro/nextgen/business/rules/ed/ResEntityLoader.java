@@ -2631,7 +2631,7 @@ public class ResEntityLoader {
 		    	for(i=0;i<eligDetailLen;i++){
 			         edEligTn = eligDetail[i].getEdEligibilityCargo();
 			         if(edEligTn != null && edEligTn.length >0){
-				         	tempEd = edEligTn[i];
+				         	tempEd = edEligTn[0];
 				         	if((tempEd.getEdgNum() == edgNum) && (tempEd.getEligibilityEndDt() != null) && (DateComparisons.dateLTDateInTimestamp(tempEd.getEligibilityEndDt(), eicReceiveDt)))
 						         {			         	
 						         	// Consecutive records sharing the same eligibility begin date
@@ -2640,7 +2640,7 @@ public class ResEntityLoader {
 							         {
 							         	tempEligBeginDt = tempEd.getEligibilityBegDt();					         	
 							
-								         	if(tempBeginDt!=null && tempBeginDt.equals(LOW_DATE)){
+								         	if(tempBeginDt==null || tempBeginDt.equals(LOW_DATE)){
 								         		tempBeginDt = tempEd.getEligibilityEndDt();
 								         	}
 							         	else{				         	
@@ -2661,7 +2661,7 @@ public class ResEntityLoader {
 			     // A gap left open after the loop is closed using this group's own eligibility
 			     // begin date. If that is missing, the previously processed group's begin date is
 			     // used, and failing that, the payment begin date.
-			     if(tempBeginDt != null && tempEndDt ==null){
+			     if(tempBeginDt != null && !tempBeginDt.equals(LOW_DATE)){
 			     		if(edElig.getEligibilityBegDt()!=null){
 			     			tempEndDt = edElig.getEligibilityBegDt();
 			     		}
@@ -3137,7 +3137,7 @@ public class ResEntityLoader {
            for (int j = 0; j < dcResCharCargos.size(); j++) {
                dcResCharCargo = (DcResrcCharacteristicsCargo) dcResCharCargos.get(j);
                if ((dcResCharCargo.getCharacteristicCd() == null)
-                       || (characTypes.get(i).equals(dcResCharCargo.getCharacteristicCd()))) {
+                       || (dcResCharCargo.getCharacteristicCd().equals(characTypes.get(i)))) {
                    if (tempResCharCargo != null) {
                        if (DateComparisons.dateGTDateInTimestamp(dcResCharCargo.getCharStartDt(),
                                tempResCharCargo.getCharStartDt())) {
