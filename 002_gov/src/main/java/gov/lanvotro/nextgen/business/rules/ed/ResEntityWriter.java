@@ -808,8 +808,10 @@ public class ResEntityWriter
 		EdIndvPenaltiesCargo newedIndvPenalties = null;
 		try
 		{
-			Timestamp tsedgInEligBegDt = edggroup.getIRObject("edgInEligibleBeginDate").timeValue(ef);
-			Timestamp tsedgInEligEndDt = edggroup.getIRObject("edgInEligibleEndDate").timeValue(ef);
+			Timestamp tsedgInEligBegDt = edggroup.getIRObject("edgInEligibleBeginDate") != null
+					? edggroup.getIRObject("edgInEligibleBeginDate").timeValue(ef) : null;
+			Timestamp tsedgInEligEndDt = edggroup.getIRObject("edgInEligibleEndDate") != null
+					? edggroup.getIRObject("edgInEligibleEndDate").timeValue(ef) : null;
 
 			// Nothing is written unless both group ineligibility dates are present and not the
 			// 12/31/9999 sentinel, and the three amounts are present. In that case the previous
@@ -826,9 +828,9 @@ public class ResEntityWriter
 				// with == on doubles, so a difference of 0.001 already gives 'U'.
 				if (   edDcIndvDisqPenalties.getCaseNum() == aEdIndvElig.getCaseNum()
 						&& edDcIndvDisqPenalties.getIndvId() == aEdIndvElig.getIndvId()
-						&& edDcIndvDisqPenalties.getPenDisBeginDt().equals ( tsedgInEligBegDt )
-						&& edDcIndvDisqPenalties.getPenDisEndDt().equals ( tsedgInEligEndDt )
-						&& edDcIndvDisqPenalties.getPenDisMinPrdEndDt().equals (tsedgInEligEndDt )
+						&& tsedgInEligBegDt.equals ( (Object) edDcIndvDisqPenalties.getPenDisBeginDt() )
+						&& tsedgInEligEndDt.equals ( (Object) edDcIndvDisqPenalties.getPenDisEndDt() )
+						&& tsedgInEligEndDt.equals ( (Object) edDcIndvDisqPenalties.getPenDisMinPrdEndDt() )
 						&&  edDcIndvDisqPenalties.getPenDisRscLmtAmt() == (edggroup.getIRObject("rsclimitAmt").doubleValue() )
 						&& edDcIndvDisqPenalties.getPenDisRscTfrAmt() == ( edggroup.getIRObject("edgTempTotalResourceAmt").doubleValue() )
 						&& edDcIndvDisqPenalties.getPenDisCntblRscAmt() == ( edggroup.getIRObject("edgtotalCntRscAmt").doubleValue() )
@@ -1139,7 +1141,7 @@ public class ResEntityWriter
 	 */
 	private char getPreStrikeIndForDtls(EligDetail aEligDetail, EdIndvRscDtlsCargo edIndvRscDtls)
 	{
-		int iEdIndvRscBdgLength = aEligDetail.getEdIndvRscBudgetCargo().length;
+		int iEdIndvRscBdgLength = aEligDetail.getIncExclEdIndvRscBudgetCargo().length;
 		for (int i = 0; i < iEdIndvRscBdgLength; i++) {
 			if (aEligDetail.getIncExclEdIndvRscBudgetCargo()[i].getIndvId() == edIndvRscDtls.getIndvId()) {
 				return aEligDetail.getIncExclEdIndvRscBudgetCargo()[i].getPreStrikeInd();
