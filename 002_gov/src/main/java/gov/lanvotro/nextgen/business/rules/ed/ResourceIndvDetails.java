@@ -476,9 +476,9 @@ public class ResourceIndvDetails {
 							sbRscDescText.append( sDelimiter );
 						}
 
-						// The trailing delimiter is not removed here, so the description ends with
-						// ";". It is "MISC PAYMENT;" when neither type nor reason is present.
-						indvRscDetail.populate( "rscDescText", ef.getRObject( sbRscDescText.toString().toUpperCase() ) );
+						// The trailing delimiter is removed, so the description is "MISC PAYMENT"
+						// when neither type nor reason is present.
+						indvRscDetail.populate( "rscDescText", ef.getRObject( sbRscDescText.deleteCharAt( sbRscDescText.length() - 1 ).toString().toUpperCase() ) );
 
 						sTypeCd = null;
 						if ( dcMiscPayments.getTypeCd() != null ) {
