@@ -350,13 +350,13 @@ private void populateLifeInsuranceResources(IEntity individual,
 	  				       ef.getRObject(dcBurialSpaceItems.getPaidAmt()));
 
 	  		resourceChilds.addTo(resourceChild);
-	  		// Each item's child is added to the shared resourceChilds list, and the list is set on
-	  		// the same parent resource again.
-	  		resource.populate("resourceChilds", resourceChilds);
-
-	  		indv_resources.addTo(resource);
 
 	  	    } // for
+	  	    // Each item's child is added to the shared resourceChilds list, and the list is set on
+	  	    // the parent resource, which is added once.
+	  	    resource.populate("resourceChilds", resourceChilds);
+
+	  	    indv_resources.addTo(resource);
 	  	    return indv_resources;
 	  	} // try
 	  	catch(Exception e) {
@@ -576,7 +576,7 @@ private void populateUnusualPropertyValueResources(IEntity individual,IEntity ed
                 if (unusualPropCargo.getJointlyOwnedSw() == 'Y') {
                     
                     joIndvId = unusualPropCargo.getIndvId();
-                    joResTypeCd = "uu";
+                    joResTypeCd = "uv";
                     joResSeqNum = unusualPropCargo.getSequenceNum();
                     joHisSeqNum = unusualPropCargo.getHistorySeq();
                     // Unusual property passes its equity value as the shared value for joint
@@ -667,7 +667,7 @@ private void populateMineralRightsResources(IEntity individual, IEntity edgIndiv
                     if (minRightsCargo.getJointlyOwnedSw() == 'Y') {
                        
                         joIndvId = minRightsCargo.getIndvId();
-                        joResTypeCd = "mi";
+                        joResTypeCd = "mr";
                         joResSeqNum = minRightsCargo.getSequenceNum();
                         joHisSeqNum = minRightsCargo.getHistorySeq();
                         // Mineral rights pass their equity value as the shared value for joint
@@ -738,9 +738,10 @@ private void populateMineralRightsResources(IEntity individual, IEntity edgIndiv
 		for(int i=0; i < jointOwnerlength; i++) {
 		    dcJointOwnerCargo = arrJointOwnerCargo[i];
 
-		    // A row counts only if both the individual id and the resource sequence number match.
-		    // The resource type code and history sequence passed in take no part in the match.
-		    if (dcJointOwnerCargo.getIndvId() == aJoIndvId && dcJointOwnerCargo.getSequenceNum() == aJoResSeqNum){
+		    // A row counts only if the individual id, the resource type code and the resource
+		    // sequence number all match. The history sequence passed in takes no part in the match.
+		    if (dcJointOwnerCargo.getIndvId() == aJoIndvId && dcJointOwnerCargo.getSequenceNum() == aJoResSeqNum
+		            && aJoResTypeCd.equalsIgnoreCase(dcJointOwnerCargo.getResourceTypeCd())){
                         jointowner = ef.createEntity("jointowner");
                         iNoOfJointOwners++;
 
@@ -1004,7 +1005,7 @@ public boolean populateApprovedPraExist(ResourceDataHandler resDH, long indvId) 
         	if (edIndvPraDtls.getPraStatus().equalsIgnoreCase("APPROVED"))
         		return true;
     	 }
-    	 return true;
+    	 return false;
      }
      return false;
 }
@@ -1020,10 +1021,10 @@ public boolean populatePendingPraExist(ResourceDataHandler resDH, long indvId) t
 	    	 EdIndvPraDtlsCargo edIndvPraDtls = null;
 	    	 for(int i=0; i < edIndvPraDetlength; i++) {
 	    	 	edIndvPraDtls = arrEdIndvPraCargo[i];
-	        	if (edIndvPraDtls.getPraStatus().equalsIgnoreCase("APPROVED"))
+	        	if (edIndvPraDtls.getPraStatus().equalsIgnoreCase("PENDING"))
 	        		return true;
 	    	 }
-	    	 return true;
+	    	 return false;
 	     }
 	     return false;
 	}
