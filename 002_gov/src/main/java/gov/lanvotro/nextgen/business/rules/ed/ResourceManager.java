@@ -312,8 +312,8 @@ public class ResourceManager {
 	 */
 	private Case executeResource(Case rscCase,EdEligibilityCargo aEdEligibilityCargo, String runMode) throws EDBCException, GenericValidationException {
 		// Rules run locally unless runMode is BATCH, in which case the remote rules manager runs
-		// them. Any exception, including one from a null runMode, is logged and not rethrown, and
-		// the case passed in is returned. In local mode, only the first collection of a non-empty
+		// them. Any exception, including one from a null runMode, is logged and rethrown wrapped
+		// in an EDBCException. In local mode, only the first collection of a non-empty
 		// result is used; an empty result also leaves the case passed in.
 		try {
 
@@ -334,6 +334,8 @@ public class ResourceManager {
 		}
 		catch(Exception e) {
 			EDBCLogger.log("edbc", 7,  e.getMessage());
+			throw new EDBCException(3,
+					"ResourceManager", "executeResource", e.getMessage(), e);
 		}
 		return rscCase;
 	}
