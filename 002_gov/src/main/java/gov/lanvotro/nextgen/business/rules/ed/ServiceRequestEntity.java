@@ -677,7 +677,7 @@ public class ServiceRequestEntity {
 		int i = 0,len = NON_ISP_MATCHING_SERVICES.length;
 		
 		for(i = 0 ;i < len ;i++ ){
-			if(service.equals(NON_ISP_MATCHING_SERVICES[i])){
+			if(NON_ISP_MATCHING_SERVICES[i].equals(service)){
 				isNonIspMatchSer = true;
 				break;
 			}
@@ -719,7 +719,7 @@ public class ServiceRequestEntity {
 					{
 						if (edIndvCargos[k].getIndvId() == indvId && edIndvCargos[k].getEdgTraceId() == edgTraceId)
 						{
-							isIndvEligible = isIndvEligible(edIndvCargos[k]);
+							isIndvEligible = isIndvEligible || isIndvEligible(edIndvCargos[k]);
 							break;
 						}
 					}
