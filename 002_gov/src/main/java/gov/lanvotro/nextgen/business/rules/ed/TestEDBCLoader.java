@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
@@ -74,8 +75,8 @@ public class TestEDBCLoader {
 
 	public void perfromEdbc(String caseNum) {
 		EdUtil edUtil = null;
+		Connection conn = null;
 		try {
-			Connection conn = null;
 
 			Class.forName("oracle.jdbc.driver.OracleDriver");
 			conn =ConnectionManager.getConnection();
@@ -106,6 +107,19 @@ public class TestEDBCLoader {
 		} catch (Exception e) {
 			EDBCLogger.log("edbc", 7, e.getMessage());
 			Debug.println(e.getMessage());
+			try {
+				if (conn != null) {
+					conn.rollback();
+				}
+			} catch (SQLException re) {
+			}
+		} finally {
+			try {
+				if (conn != null) {
+					conn.close();
+				}
+			} catch (SQLException ce) {
+			}
 		}
 
 	} 
