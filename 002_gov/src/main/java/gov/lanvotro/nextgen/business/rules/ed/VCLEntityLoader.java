@@ -58,9 +58,9 @@ public class VCLEntityLoader {
 	private List alEdVCLFilt = null;
 	private String sProgramCd = null;
 	/**
-	 * Static, so a conversion date set while loading one case stays visible to every instance and
-	 * later call; loadVCL only overwrites it and never clears it when a case has no conversion
-	 * date.
+	 * Static, so a conversion date set while loading one case is seen by the loaders that make
+	 * their own instance for isVCLRecordInvalid; loadVCL sets it on every call, and it is null
+	 * when the case has no conversion date.
 	 */
 	private static Timestamp tsConversionDt = null;
 	private long caseNum;
@@ -187,11 +187,10 @@ public class VCLEntityLoader {
 	    
 	    Map hmDcCases = aEgDH.getEdDcUtil().getDcCasesInfoMonthlyHM();
 	    // The monthly case map is keyed by a Long case number. When no entry is found, the
-	    // conversion date keeps its earlier value.
+	    // conversion date is null.
 	    DcCasesCargo dcCase = (DcCasesCargo) hmDcCases.get(new Long(caseNum));
 
-	    if (dcCase != null && dcCase.getConversionDt() != null ) 
-	    		tsConversionDt = dcCase.getConversionDt();
+	    tsConversionDt = (dcCase != null) ? dcCase.getConversionDt() : null;
 
 	    ArrayList<VerificationPgm> verificationListsForProgram = null;
 	    
@@ -480,10 +479,6 @@ public class VCLEntityLoader {
 				} else {
 					edgGroup.setCaseAction(EnumTypes.EnumCaseAction.CM);
 				}
-				// This sets the case mode for every non-null activity type, not just IN and PR. A
-				// type with no EnumCaseMode constant makes valueOf throw, and the catch wraps
-				// that.
-				edgGroup.setActivityType(EnumTypes.EnumCaseMode.valueOf(edElig.getActivityType().toUpperCase().trim()));
 			}
 			
 			edgGroup.setFilingUnitNum(edElig.getEdgNum());			
@@ -572,10 +567,10 @@ public class VCLEntityLoader {
 				edgGroup.setFilingunitTraceID(edElig.getEdgTraceId());
 			}			
 		
-			// Uses the sProgramCd field set in loadVCL. For FS this also needs a non-null activity
-			// type.
+			// Uses the sProgramCd field set in loadVCL. For FS the intake check is skipped when the
+			// activity type is null.
 			if (sProgramCd.equalsIgnoreCase("FS")) {
-				if (!edElig.getActivityType().equalsIgnoreCase("IN")) {
+				if (edElig.getActivityType() != null && !edElig.getActivityType().equalsIgnoreCase("IN")) {
 					boolean isFipINApproved = isFipIntakeApproved(arrEligDetailUAPrevProc, edElig);
 					if (isFipINApproved) {
 						edgGroup.setFipIntakeApproved(true);	
@@ -1168,7 +1163,7 @@ public class VCLEntityLoader {
 		
 		if (arrDcIndvHhStatusCargo != null) {
 			dcIndvHhStatusCargo = arrDcIndvHhStatusCargo[0];
-			if(dcIndvHhStatusCargo.getMovedInHouseholdEffDt() != null){
+			if(dcIndvHhStatusCargo.getMovedOutOfHouseholdEffDt() != null){
 				individual.setMovedOutOfHouseholdEffectiveDate(dcIndvHhStatusCargo.getMovedOutOfHouseholdEffDt());
 			}
 			// '\0' leaves the timely switch unset; any value other than Y sets false.
