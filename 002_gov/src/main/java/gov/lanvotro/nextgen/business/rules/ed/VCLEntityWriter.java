@@ -299,7 +299,7 @@ public class VCLEntityWriter {
 				// updateEdVCLDDeleteStatus, which run after all setVCL passes. Here it is null on
 				// this instance's first writeVCL and otherwise holds the status left by the
 				// previous run.
-				if(((sVerificationStatusCd != null && (sVerificationStatusCd.equals("FL") == false))) || excludeMember )
+				if((sVerificationStatusCd != null && (sVerificationStatusCd.equals("FL") == false)))
 				{
 					updateEdVCLCargo.setDeleteBySupervisorInd('D');
 					supIndSet = true;
@@ -727,14 +727,14 @@ public class VCLEntityWriter {
 	 * @throws EDBCException
 	 */
 	private void setEdEligNoticeReasons(EligDetail aEligDetail)throws EDBCException {
-		String sDuplicateNoticeReason = null;
+		String sDuplicateNoticeReason = "";
 		String sNoDuplicateNoticeReason = null;
 		try {
 			if((edgGroup.getGroupNoticeReasonList() != null && edgGroup.getGroupNoticeReasonList().size() > 0)){
-				// The loop keeps only the code of the last reason in the list.
+				// The loop joins the codes of all reasons in the list.
 				for(int i=0;i < edgGroup.getGroupNoticeReasonList().size();i++){
 					EnumNoticeReason verif = (EnumNoticeReason)edgGroup.getGroupNoticeReasonList().get(i);
-					sDuplicateNoticeReason = verif.getCode();
+					sDuplicateNoticeReason = sDuplicateNoticeReason.concat(verif.getCode());
 				}
 				sNoDuplicateNoticeReason = elimDupNoticeRsn(sDuplicateNoticeReason);
 				// Needs at least one notice reasons cargo. An empty failure code takes the new
