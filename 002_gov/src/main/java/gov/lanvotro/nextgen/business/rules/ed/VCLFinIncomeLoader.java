@@ -404,6 +404,8 @@ public class VCLFinIncomeLoader
 	                        incomePayExpense.setIncomePayExpenseCategory(incExpCategory);
 	                        if(effBeginDt != null)							
 	                          incomePayExpense.setIncomePayExpenseEffBeginDt(effBeginDt);
+	                        if(effEndDt != null)
+	                          incomePayExpense.setIncomePayExpenseEffEndDt(effEndDt);
 	                        if(emp.getReportDt() !=null)
 	                          incomePayExpense.setIncomePayExpenseReportDt(emp.getReportDt());
 	                        if(emp.getDiscoveryDt() !=null)
@@ -543,7 +545,7 @@ public class VCLFinIncomeLoader
 		}	
 	
 	/**
-	 * Adds the pay/expense entries of one self-employment income: dated rows of the individual
+	 * Adds the pay/expense entries of one self-employment income: dated rows of its sequence
 	 * that pass the payment date filter, followed by the income's schedule expenses. Each entry
 	 * gets the income's begin and end dates.
 	 */
@@ -586,12 +588,12 @@ public class VCLFinIncomeLoader
 	                        // replaces the one set from the months record code further down.
 	                        incSelfEmpVrfCd = getIncSelfEmpVrfCd(sePayExpense.getIndvId(),sePayExpense.getSelfEmpSeqNum(),incDocumentationCd);
 	                                          
-	                          // A row is kept only when it has a payment date and, as the
+	                          // A row is kept only when it has this income's sequence, a payment date and, as the
 	                          // comparison's name reads, paymentDt from the constructor is on or
 	                          // after the first day of that date's month. With paymentDt of March
 	                          // 15, a row dated March 28 (month start March 1) is kept, and a row
 	                          // dated April 2 (month start April 1) is skipped.
-	                          if(sePayExpense.getPaymentExpenseDt() != null &&
+	                          if(sePayExpense.getPaymentExpenseDt() != null && sePayExpense.getSelfEmpSeqNum() == seInc.getSelfEmpSeqNum() &&
 	                                  DateComparisons.dateGTEQDateInTimestamp(paymentDt,DateComparisons.getFirstDayOfDate(sePayExpense.getPaymentExpenseDt()))){
 	                             
 	                              
