@@ -620,6 +620,10 @@ public class VCLNonFinLoader {
                 nonFinDataDisStd.setNonFinVrfCd(disability.getVerificationCd());
             }
             
+            nonFinDataDisStd.setNonFinDataType("disabilitystandard".toLowerCase(Locale.getDefault()).trim());
+            
+            nonFinDataDisStd.setTimelySw(EdConvertUtil.setCodeToBoolean(disability.getTimelySw()));
+            
             nonFinDatas.add(nonFinDataDisStd);
         } catch (Exception e) {
             throw new EDBCException(2,
@@ -994,7 +998,7 @@ public class VCLNonFinLoader {
                                                                 inverseRel[j].getRelationshipTypeCd()));
                                             }
                                             if (inverseRel[j].getIndvId()> 0) {
-                                                nonFinData.setRefIndvId(inverseRel[j].getRefIndvId());
+                                                nonFinData.setRefIndvId(inverseRel[j].getIndvId());
                                             }
                                             if(inverseRel[j].getRelationshipVrfCd()!= null) {
                                                 nonFinData.setNonFinVrfCd(inverseRel[j].getRelationshipVrfCd());
@@ -2372,6 +2376,14 @@ public class VCLNonFinLoader {
                 
                     sDetailRef.append(";");
                     sDetailRef.append(dcIndvNonCoopChoices.getNonCoopTypeCd());
+                    
+                    String nonFinDetailRefChoices = null;
+                    nonFinDetailRefChoices = createNFDetailRef(sDetailRef.toString(), dcIndvNonCoopChoices.getIndvId());
+                    nonFinDetailRefChoices = nonFinDetailRefChoices.toLowerCase(Locale.getDefault()).trim();
+                    
+                    if (nonFinDetailRefChoices != null) {
+                        choices.setNonFinDetailRef(nonFinDetailRefChoices);
+                    }
                 
                     if (dcIndvNonCoopChoices.getNonCoopBeginDt()!= null) {
                         choices.setEffectiveBeginDt(dcIndvNonCoopChoices.getNonCoopBeginDt());
@@ -2428,16 +2440,16 @@ public class VCLNonFinLoader {
                         }
                         
                         if (dcIndvNonCoopChoices != null) { // if it is null, do not process
-                          if (dcIndvNonCoopChoices.getNonCoopBeginDt()!= null) {
+                          if (dcIndvNonCoopCS.getNonCoopBeginDt()!= null) {
                               childSupport.setEffectiveBeginDt(dcIndvNonCoopCS.getNonCoopBeginDt());
                           }
-                          if (dcIndvNonCoopChoices.getNonCoopEndDt()!= null) {
+                          if (dcIndvNonCoopCS.getNonCoopEndDt()!= null) {
                               childSupport.setEffectiveEndDt(dcIndvNonCoopCS.getNonCoopEndDt());
                           }
-                          if (dcIndvNonCoopChoices.getComplianceVrfRcvdDt()!= null) {
+                          if (dcIndvNonCoopCS.getComplianceVrfRcvdDt()!= null) {
                               childSupport.setNonFinVerfReceivedDt(dcIndvNonCoopCS.getComplianceVrfRcvdDt());
                           }
-                          if (dcIndvNonCoopChoices.getComplyVrfCd()!= null) {
+                          if (dcIndvNonCoopCS.getComplyVrfCd()!= null) {
                               childSupport.setNonFinVrfCd(dcIndvNonCoopCS.getComplyVrfCd());
                           }
                         }
@@ -2942,7 +2954,7 @@ public class VCLNonFinLoader {
             indvHm = aEgDH.getEdDcUtil().getDcIndvInfoMonthlyHM();
             DcIndvCargo dcIndv = null;
             
-            if (indvHm != null) {
+            if (indvHm != null && indvHm.get(new Long(indvId)) != null) {
                 dcIndv = (DcIndvCargo) indvHm.get(new Long(indvId));
                 individual.setPersonID(dcIndv.getIndvId());
                 // 'N' leaves the SSA validation flag untouched. 'Y' sets it to true, and any other
@@ -3730,7 +3742,7 @@ public class VCLNonFinLoader {
                     }
                 } // end of for loop
             }
-            else if (vclCargos == null) {                   
+            else {                   
                     withinDueDt = true;
             }                    
             
