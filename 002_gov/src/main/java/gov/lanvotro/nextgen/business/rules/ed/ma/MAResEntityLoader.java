@@ -153,7 +153,7 @@ public class MAResEntityLoader {
                 indvEntitiesHm.put(new Long(edIndvElig[i].getIndvId()), person);
 
                 if (arrEdIndvNotice != null) {
-                    if (arrEdIndvNotice[i].getIndvId() == edIndvElig[i].getIndvId()) {
+                    if (i < arrEdIndvNotice.length && arrEdIndvNotice[i].getIndvId() == edIndvElig[i].getIndvId()) {
                         edIndvNoticeRsn = arrEdIndvNotice[i];
                     } else {
                         noticeLen = arrEdIndvNotice.length;
@@ -1216,13 +1216,13 @@ public class MAResEntityLoader {
                          resource.setTimelySw(EdConvertUtil.setCodeToBoolean(dcLiquidResourcesCargo.getTimelySw()));
                          resource.setPenaltyForEarlyWithdrawlAmount(dcLiquidResourcesCargo.getPenaltyForEarlyAmt());
 
-                         if (rscTypeCd != null){
+                         if (dcLiquidResourcesCargo.getTypeCd() != null){
                          resource.setResourceType(EnumTypes.EnumResourceType.valueOf(dcLiquidResourcesCargo.getTypeCd()));
                          }
                          if(dcLiquidResourcesCargo.getTypeCd() != null && dcLiquidResourcesCargo.getTypeCd().equals("ANN")){
                             DcLiquidResAnnuitiesCargo[] cargos = populateLiquidResourceAnnuties(dcLiquidResourcesCargo);
                                DcLiquidResAnnuitiesCargo dcLiquidResAnnuitiesCargo = null;
-                               dcLiquidResAnnuitiesCargo = cargos[0];
+                               dcLiquidResAnnuitiesCargo = (cargos != null && cargos.length > 0) ? cargos[0] : null;
                                if(dcLiquidResAnnuitiesCargo != null){
                                   if(dcLiquidResAnnuitiesCargo.getCharacteristicCd()!= null){
                                      resource.setResourceCharacteristic(EnumTypes.EnumResourceCharacteristic.valueOf(dcLiquidResAnnuitiesCargo.getCharacteristicCd()));
@@ -1494,7 +1494,7 @@ public class MAResEntityLoader {
                   if (dcLumpsum.getTypeCd() != null) {
                     rscTypeCd = dcLumpsum.getTypeCd();
                   }
-                    if(!((String)dcLumpsum.getTypeCd()).equals("MW"))
+                    if(!"MW".equals(dcLumpsum.getTypeCd()))
                     {
 
                     if(dcLumpsum.getTransferredSw() =='Y')
@@ -1505,7 +1505,7 @@ public class MAResEntityLoader {
                     }
                     if(!skip){
                         resource = new Resource();
-                        resource.setResourceCategory(EnumTypes.EnumResourceCategory.valueOf("ls"));
+                        resource.setResourceCategory(EnumTypes.EnumResourceCategory.valueOf(rscat));
                         resource.setResourcePersonID(dcLumpsum.getIndvId());
                         resource.setResourceSeqNum(dcLumpsum.getSequenceNum());
                         resource.setAccessibleResource(EdConvertUtil.setCodeToBoolean(dcLumpsum.getAccessibleSw()));
@@ -1598,7 +1598,7 @@ public class MAResEntityLoader {
         Timestamp eligEndDt = null;
         Timestamp eicReceiptDate = dcLumpsum.getReceivedDt();
         try {
-            if (!dcLumpsum.getTypeCd().equals("EI")) {
+            if (!"EI".equals(dcLumpsum.getTypeCd())) {
                 return bReturnVal;
         }
 
@@ -1715,6 +1715,7 @@ public class MAResEntityLoader {
                 try{
                     int realPropertylength = arrRealPropertyCargo.length;
                  for ( i = 0; i < realPropertylength; i++) {
+                    skip = false;
                     dcRealPropertyCargo = arrRealPropertyCargo[i];
                     tfrResSeqNum = dcRealPropertyCargo.getSequenceNum();
                   if (dcRealPropertyCargo.getTypeCd() != null) {
@@ -2180,7 +2181,7 @@ public class MAResEntityLoader {
                 edEligTn = eligDetail[i].getEdEligibilityCargo();
                 if (edEligTn != null  &&   edEligTn.length > 0)
             {
-                  tempEd = edEligTn[i];
+                  tempEd = edEligTn[0];
                   if(( tempEd.getEdgNum() == edgNum  ))
               {
                   if (tempEd.getEligibilityEndDt() != null &&
@@ -2191,7 +2192,7 @@ public class MAResEntityLoader {
                       {
                         tempEligBeginDt =
                           tempEd.getEligibilityBegDt();
-                          if (tempBeginDt != null && tempBeginDt.equals(LOW_DATE))
+                          if (tempBeginDt == null || tempBeginDt.equals(LOW_DATE))
                           {
                               tempBeginDt = tempEd.getEligibilityEndDt();
                       }
@@ -2211,7 +2212,7 @@ public class MAResEntityLoader {
           }
           }
       //This is the case where the last period has a begin date but no end date yet
-                if(tempBeginDt != null && tempEndDt == null) {
+                if(tempBeginDt != null && !tempBeginDt.equals(LOW_DATE)) {
                     if(edElig.getEligibilityBegDt() != null ){
                         tempEndDt = edElig.getEligibilityBegDt();
                     } else{
@@ -2266,7 +2267,7 @@ public class MAResEntityLoader {
 
     try{
 
-        if (!dcLumpsum.getTypeCd().equals("EI")) {
+        if (!"EI".equals(dcLumpsum.getTypeCd())) {
             return bReturnVal;
 
         }
@@ -2389,7 +2390,7 @@ public class MAResEntityLoader {
       {
         if(eligPrevMonth != null && eligPrevMonth.getEdIndvRscDtlsCargo() != null)
           iLengthIndvRscDtls = eligPrevMonth.getEdIndvRscDtlsCargo().length;
-        if(iLengthIndvRscDtls < 0 ){
+        if(iLengthIndvRscDtls == 0 ){
           if (arrEdIndvRscDtls != null)
           {
             int arrLen = arrEdIndvRscDtls.length;
@@ -2451,6 +2452,7 @@ public class MAResEntityLoader {
                {
                    if(dcOtherInStateBenefitsCargo[i] != null)
                    {
+                       otherInStateBenefitType = new OtherInStateBenefitType();
                        if(dcOtherInStateBenefitsCargo[i].getBenefitTypeCd() != null && null!= otherInStateBenefitType ){
                            otherInStateBenefitType.setOtherInStateBenefitTypeCD(dcOtherInStateBenefitsCargo[i].getBenefitTypeCd());
                        }
@@ -2608,7 +2610,7 @@ public class MAResEntityLoader {
             tempResCharCargo = null;
             for(j=0;j<dcResCharCargos.size();j++){
                 dcResCharCargo = (DcResrcCharacteristicsCargo) dcResCharCargos.get(j);
-                if(dcResCharCargo.getCharacteristicCd() == null || characTypes.get(i).equals(dcResCharCargo.getCharacteristicCd())){
+                if(dcResCharCargo.getCharacteristicCd() == null || dcResCharCargo.getCharacteristicCd().equals(characTypes.get(i))){
                     if(tempResCharCargo != null ){
                         if(DateComparisons.dateGTDateInTimestamp(dcResCharCargo.getCharStartDt(),tempResCharCargo.getCharStartDt())){
                             tempResCharCargo = dcResCharCargo;
