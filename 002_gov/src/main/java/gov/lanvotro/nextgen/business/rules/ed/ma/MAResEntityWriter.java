@@ -22,6 +22,7 @@ import gov.lanvotro.nextgen.framework.exception.EDBCException;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -158,8 +159,8 @@ public class MAResEntityWriter {
   private char getPreStrikeIndForDtls(EligDetail aEligDetail,EdIndvRscDtlsCargo edIndvRscDtls){
     int iEdIndvRscBdgLength = aEligDetail.getEdIndvRscBudgetCargo().length;
     for(int i=0;i<iEdIndvRscBdgLength;i++){
-      if(aEligDetail.getIncExclEdIndvRscBudgetCargo()[i].getIndvId() == edIndvRscDtls.getIndvId()){
-         return aEligDetail.getIncExclEdIndvRscBudgetCargo()[i].getPreStrikeInd();
+      if(aEligDetail.getEdIndvRscBudgetCargo()[i].getIndvId() == edIndvRscDtls.getIndvId()){
+         return aEligDetail.getEdIndvRscBudgetCargo()[i].getPreStrikeInd();
       }
     }
     return '\0';
@@ -210,7 +211,7 @@ public class MAResEntityWriter {
    */
   private EligDetail rscPreStrikeProcess(MAResourceDataHandler resDataHandler,EligDetail aEligDetail)throws EDBCException{ 
       try {
-        FilingUnit fu = new FilingUnit();
+        FilingUnit fu = this.edggroup;
         char preStrikeInd = 'A'; 
         if(resDataHandler.getPreStrikeModeSw()==true){
           preStrikeInd = 'P';
@@ -222,7 +223,7 @@ public class MAResEntityWriter {
            aEligDetail = this.setEligRscbudget(aEligDetail, 1, preStrikeInd);            
           }
            aEligDetail = this.setIndvRscBudget(aEligDetail,preStrikeInd);                
-           if(fu.getResourceTestResult().equals(EnumTypes.EnumEligibilityResultCode.FL)){               
+           if(EnumTypes.EnumEligibilityResultCode.FL.equals(fu.getResourceTestResult())){               
                ResPreStrikeProcess resPreStrikeProcess = new ResPreStrikeProcess();                       
                resPreStrikeProcess.writeResStrikerFailResult(aEligDetail);
          }              
@@ -457,7 +458,7 @@ public class MAResEntityWriter {
   private EligDetail setEdElig(EligDetail aEligDetail) throws EDBCException{
     try {
      
-      String sReourceEligRslt =edggroup.getResourceEligibilityResult().toString();
+      String sReourceEligRslt =String.valueOf(edggroup.getResourceEligibilityResult());
       // Only the four listed result codes are copied, compared without regard to case and stored
       // as given. Any other result leaves the field as loaded.
       if ( sReourceEligRslt.equalsIgnoreCase("ps") || sReourceEligRslt.equalsIgnoreCase("fl")||
@@ -565,6 +566,7 @@ public class MAResEntityWriter {
       EdDcIndvDisqPenaltiesCargo[] edDcIndvDisqPen = null;
       for(int i=0;i<iEdIndvEligLength;i++){
         bdIndvId  = edIndvElig[i].getIndvId();        
+        sDispositionActionCd = '\0';
         bImprTfrExists = checkForImproperTfr(aEligDetail, bdIndvId);
         // The map is keyed by Long individual id. A missing key gives a null array, which
         // checkDcPenaltyEmpty treats as empty.
@@ -618,6 +620,7 @@ public class MAResEntityWriter {
       }
       
       if (bImprTransferExist) {
+        filingUnitPersonList.addAll(edggroup.getFilingUnitPersonList());
         iEdgilistSize =filingUnitPersonList.size();
         for(int j=0;j<iEdgilistSize;j++){
           if(bdIndvId == (filingUnitPersonList.get(j)).getIndivIdNum()) {
@@ -958,8 +961,8 @@ public class MAResEntityWriter {
                                            EdDcIndvDisqPenaltiesCargo edDcIndvDisqPenalties,
                                            boolean bIsEdIndvPenaltyEmpty)throws EDBCException{
     try{
-      // sDispositionActionCd is an instance field, so its value carries over between individuals
-      // handled by the same writer and starts as '\0'. When an EG penalty exists and an earlier
+      // sDispositionActionCd is an instance field that setIndvPenalty resets to '\0' for each
+      // individual. When an EG penalty exists and an earlier
       // call already left 'V', this call adds nothing.
       if (!bIsEdIndvPenaltyEmpty && sDispositionActionCd == 'V') 
         return;
@@ -967,6 +970,9 @@ public class MAResEntityWriter {
         sDispositionActionCd = 'V';
       
       ArrayList alEdIndvPenaltyCargo = new ArrayList();
+      if (aEligDetail.getEdIndvPenaltiesCargo() != null) {
+        alEdIndvPenaltyCargo.addAll(Arrays.asList(aEligDetail.getEdIndvPenaltiesCargo()));
+      }
       EdIndvPenaltiesCargo newedIndvPenalties = new EdIndvPenaltiesCargo();
       
       
@@ -1010,8 +1016,7 @@ public class MAResEntityWriter {
                                          getHistorySeq());
      newedIndvPenalties.setNonCoopSrcCd("ON");
       alEdIndvPenaltyCargo.add(newedIndvPenalties);
-      // This replaces the penalties array on aEligDetail with a one-element array holding only the
-      // row built here.
+      // This appends the row built here to the penalties array on aEligDetail.
       aEligDetail.setEdIndvPenaltiesCargo((EdIndvPenaltiesCargo[])
         (EdIndvPenaltiesCargo[])alEdIndvPenaltyCargo.toArray(new EdIndvPenaltiesCargo[alEdIndvPenaltyCargo.size()]));
       
@@ -1053,8 +1058,8 @@ public class MAResEntityWriter {
         if ( ((edDcIndvDisqPenalties.getCaseNum() == aEdIndvElig.getCaseNum()) 
          && (edDcIndvDisqPenalties.getIndvId() == aEdIndvElig.getIndvId()) && 
          (edDcIndvDisqPenalties.getPenDisBeginDt().equals(tsedgInEligBegDt)) && 
-         (edDcIndvDisqPenalties.getPenDisEndDt().equals(tsedgInEligEndDt)) && 
-         (edDcIndvDisqPenalties.getPenDisMinPrdEndDt().equals(tsedgInEligEndDt)) && 
+         (tsedgInEligEndDt.equals(edDcIndvDisqPenalties.getPenDisEndDt())) && 
+         (tsedgInEligEndDt.equals(edDcIndvDisqPenalties.getPenDisMinPrdEndDt())) && 
          (edDcIndvDisqPenalties.getPenDisRscLmtAmt() == edggroup.getResourceLimitAmt()) && 
          (edDcIndvDisqPenalties.getPenDisRscTfrAmt() == edggroup.getEdgtotalResourceAmt()) && 
          (edDcIndvDisqPenalties.getPenDisCntblRscAmt() == edggroup.getEdgtotalcntRscAmt())) ) {
@@ -1111,7 +1116,7 @@ public class MAResEntityWriter {
         newedIndvPenalties.setNonCoopSrcCd("ON");
         
         alEdIndvPenaltyCargo.add(newedIndvPenalties);
-        // As in dcEdSetCargo, the penalties array is replaced by a one-element array holding this
+        // The penalties array is replaced by a one-element array holding this
         // row.
         aEligDetail.setEdIndvPenaltiesCargo((EdIndvPenaltiesCargo[])
           alEdIndvPenaltyCargo.toArray(new EdIndvPenaltiesCargo[alEdIndvPenaltyCargo.size()]));     
