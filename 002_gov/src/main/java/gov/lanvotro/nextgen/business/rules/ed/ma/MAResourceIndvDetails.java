@@ -657,7 +657,10 @@ public class MAResourceIndvDetails
 	    			   sbRscDescText.append (MAResourceIndvDetails.sDelimiter);
 	    		   }
 	           
-	    		   indvRscDetail.setResourceDescText(sbRscDescText.toString().toUpperCase());     	       
+	    		   indvRscDetail.setResourceDescText(sbRscDescText
+                                                     .deleteCharAt(sbRscDescText.length() - 1)
+                                                     .toString()
+                                                     .toUpperCase());
 	           
 	    		   sTypeCd = null; 
 		        	//use "empty" when the resource type code is null
@@ -752,7 +755,10 @@ public class MAResourceIndvDetails
 		    	   sbRscDescText.append("REAL PROPERTY");
 		    	   sbRscDescText.append (MAResourceIndvDetails.sDelimiter);
 		         
-		         indvRscDetail.setResourceDescText(sbRscDescText.toString().toUpperCase());
+		         indvRscDetail.setResourceDescText(sbRscDescText
+                                                   .deleteCharAt(sbRscDescText.length() - 1)
+                                                   .toString()
+                                                   .toUpperCase());
 		         
 		         sTypeCd = null; 
 		         //use "empty" when the resource type code is null
@@ -1079,7 +1085,7 @@ public class MAResourceIndvDetails
 				   indvRscDetail.setResourceCategoryCode( EnumTypes.EnumResourceCategory.valueOf( sRscCat
 		                                                                        	        .toUpperCase()
 		                                                                        	        .trim()));   
-				   indvRscDetail.setResourceTypeCode(EnumTypes.EnumResourceType.valueOf("lv"));
+				   indvRscDetail.setResourceTypeCode(EnumTypes.EnumResourceType.valueOf("LV"));
 				   indvRscDetail.setResourceSeqNumber(dcLiveStock.getSequenceNum());
 				   
 				   //Resource Description Text details
@@ -1185,6 +1191,7 @@ public class MAResourceIndvDetails
 					   		sbRscDescText.append(dcLifeInsurance.getPolicyNum());
 					   		sbRscDescText.append (MAResourceIndvDetails.sDelimiter);
 					   	}
+		           }
 
 		        		indvRscDetail.setResourceDescText(sbRscDescText
 		                                                  .deleteCharAt(sbRscDescText.length() - 1)
@@ -1206,7 +1213,6 @@ public class MAResourceIndvDetails
 		        		indvRscDetail.setResourceDetailsRef(createResourceDetailRef(lIndvId, sRscCat, sTypeCd, sSeqNum).toUpperCase().trim());
 		        		
 		        		indvRscDetails.add(indvRscDetail);        
-		           }
 			   }
 		   }
 		   catch ( Exception e )
@@ -1271,7 +1277,6 @@ public class MAResourceIndvDetails
 				   //Resource Description Text details
 		    	   sbRscDescText = new StringBuffer(); 
 		    	   sbRscDescText.append("MINERAL RIGHTS");
-		    	   sbRscDescText.append (MAResourceIndvDetails.sDelimiter);
 		    	   sbRscDescText.append (MAResourceIndvDetails.sDelimiter);
 		         
 				   // there are no other details for mineral right resource 		      
