@@ -113,7 +113,7 @@ public class MAResourceLTCLoader {
                 lifeInsurancelength = arrLifeInsuranceCargo.length;
                 // Loop  through LifeInsuranceCargo
                 for (int i = 0; i < lifeInsurancelength; i++) {
-                    insuredIndv = null;
+                    insuredIndv = indvId;
                     lifeInsCargo = arrLifeInsuranceCargo[i];
                     if (insuredIndv != null) {
                         // When a total already exists, this policy's face amount is added to it.
@@ -252,9 +252,9 @@ public class MAResourceLTCLoader {
     }
 
     /**
-     * Builds one resourcechild entity per burial space item for indvId, attaches the growing child
-     * list to the given resource, and adds that resource to indv_resources on each item. It reads
-     * from the egDH parameter, not from the field.
+     * Builds one resourcechild entity per burial space item for indvId, attaches the child list to
+     * the given resource, and adds that resource to indv_resources once. It reads from the egDH
+     * parameter, not from the field.
      */
     public IRList populateBurialSpaceItemsResources(IEntity resource,
                                                     IRList indv_resources,
@@ -320,10 +320,10 @@ public class MAResourceLTCLoader {
                                        ef.getRObject(dcBurialSpaceItems.getPaidAmt()));
 
                 resourceChilds.addTo(resourceChild);
-                resource.populate("resourceChilds", resourceChilds);
-                indv_resources.addTo(resource);
 
             }
+            resource.populate("resourceChilds", resourceChilds);
+            indv_resources.addTo(resource);
             return indv_resources;
         } catch (Exception e) {
             throw new EDBCException(2, "ResourceLTCLoader",
@@ -638,7 +638,7 @@ public class MAResourceLTCLoader {
         try {
             int jointOwnerlength = arrJointOwnerCargo.length;
             DcJointOwnershipCargo dcJointOwnerCargo = null;
-            JointOwner jointowner = new JointOwner();
+            JointOwner jointowner = null;
             int i = 0;
             for (i = 0; i < jointOwnerlength; i++) {
                 dcJointOwnerCargo = arrJointOwnerCargo[i];
@@ -648,6 +648,7 @@ public class MAResourceLTCLoader {
 
                 if (dcJointOwnerCargo.getIndvId() == aJoIndvId &&
                     dcJointOwnerCargo.getSequenceNum() == aJoResSeqNum) {
+                    jointowner = new JointOwner();
                     jointowner.setPersonID(dcJointOwnerCargo.getIndvId());
                     jointOwners.add(jointowner);
                 } //if
@@ -770,6 +771,7 @@ public class MAResourceLTCLoader {
                 }
 
             }
+            indvPraDetails.add(indvPraDetail);
 
         } catch (Exception e) {
             throw new EDBCException(2, "ResourceLTCLoader",
@@ -814,7 +816,7 @@ public class MAResourceLTCLoader {
             EdIndvPraDtlsCargo edIndvPraDtls = null;
             for (int i = 0; i < edIndvPraDetlength; i++) {
                 edIndvPraDtls = arrEdIndvPraCargo[i];
-                indvPraDetail.setIndvLifeInsRscAmt((float)edIndvPraDtls.getIndvLiqRscAmt());
+                indvPraDetail.setIndvLiqRscAmt((float)edIndvPraDtls.getIndvLiqRscAmt());
                 indvPraDetail.setIndvLiveStockRscAmt((float)edIndvPraDtls.getIndvLiveStockRscAmt());                
                 indvPraDetail.setIndvLiveStockRscAmt((float)edIndvPraDtls.getIndvLiveStockRscAmt());
                 indvPraDetail.setIndvMineralRghtRscAmt((float)edIndvPraDtls.getIndvMineralRghtRscAmt());
@@ -919,7 +921,7 @@ public class MAResourceLTCLoader {
             if (edIndvPraDtls.getPraStatus().equalsIgnoreCase("APPROVED"))
                 return true;
         }
-        return true;
+        return false;
     }
 
     /**
@@ -947,10 +949,10 @@ public class MAResourceLTCLoader {
         int i = 0;
         for (i = 0; i < edIndvPraDetlength; i++) {
             edIndvPraDtls = arrEdIndvPraCargo[i];
-            if (edIndvPraDtls.getPraStatus().equalsIgnoreCase("APPROVED"))
+            if (edIndvPraDtls.getPraStatus().equalsIgnoreCase("PENDING"))
                 return true;
         }
-        return true;
+        return false;
     }
 
     //Get the Netincome amt
