@@ -339,8 +339,8 @@ public class MAResourceManager {
 	private Case executeResource(Case rscCase, EdEligibilityCargo aEdEligibilityCargo, String runMode)
 	throws EDBCException, GenericValidationException {
 		// Every exception in this method, including a null runMode or a null remote bean, is
-		// logged and swallowed. The caller then gets back the case as it was passed in,
-		// unprocessed.
+		// logged and rethrown as an EDBCException, so no unprocessed case is returned as a
+		// result.
 		try {
 			RulesCollection rulesColl = new RulesCollection();
 			rulesColl.setInputCase(rscCase);
@@ -369,6 +369,7 @@ public class MAResourceManager {
 			}
 		} catch (Exception e) {
 			EDBCLogger.log("edbc", 7, e.getMessage());
+			throw new EDBCException(3, "ResourceManager", "executeResource", e.getMessage(), e);
 		}
 		return (Case) rscCase;
 	}
@@ -532,11 +533,12 @@ public class MAResourceManager {
 	private RemoteRulesManagerEJB getRemoteObject() throws FrameworkException {
 
 		RemoteRulesManagerEJB bean = null;
+		Context initialContext = null;
 		try {
 			Hashtable env = new Hashtable();
 			env.put(Context.INITIAL_CONTEXT_FACTORY	, "com.ibm.websphere.naming.WsnInitialContextFactory");
 			env.put(Context.PROVIDER_URL, "iiop://localhost:2809");
-			Context initialContext = new InitialContext(env);
+			initialContext = new InitialContext(env);
 
 			Object ref = initialContext.lookup("ejb/RemoteRulesManagerEJB");
 
@@ -545,6 +547,14 @@ public class MAResourceManager {
 
 		} catch ( NamingException e ) {
 			EDBCLogger.log("edbc", 7, e.getMessage() );
+		} finally {
+			if (initialContext != null) {
+				try {
+					initialContext.close();
+				} catch ( NamingException e ) {
+					EDBCLogger.log("edbc", 7, e.getMessage() );
+				}
+			}
 		}
 		return bean;
 	}
