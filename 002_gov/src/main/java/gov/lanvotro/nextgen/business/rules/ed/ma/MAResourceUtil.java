@@ -2406,10 +2406,9 @@ public class MAResourceUtil {
       tsEffBegDt = arrDcCaseIndividualCargo[i].getEffBeginDt();
       tsEffEndDt = arrDcCaseIndividualCargo[i].getEffEndDt();
       if (validRecordForOthers(tsEffBegDt, tsEffEndDt, edh, rdh)) {
-        // The first valid row marked 'N' ends the scan and returns what has been collected so far.
-        // Rows after it, active or not, are never examined.
+        // A valid row marked 'N' is skipped, and the rows after it are still examined.
         if (arrDcCaseIndividualCargo[i].getActiveInCaseSw() == 'N') {
-          return hmDcCaseIndividualCargo;
+          continue;
         }
 
         // A later valid row for the same individual replaces the earlier one, so the last row wins
