@@ -65,10 +65,12 @@ public class AlienEntity extends EgEntity
 		}
 		else
 		{
+			alienStatusCode = dcIndvAlienCargo.getImmigrationStatusCd();
 			if (null != alienStatusCode)
 			{
 				setIndvAttribute("alienStatusCode",
 										alienStatusCode.trim().toLowerCase());
+				setIndvAttribute("alienTypeCode", alienStatusCode.trim());
 			}
 
 			char hasSponsor = dcIndvAlienCargo.getHasSponsorSw();
@@ -95,7 +97,7 @@ public class AlienEntity extends EgEntity
                 {
     				// Only the first sponsor row for this individual is used. Later rows for the
     				// same individual are ignored.
-    				for (int i = 0; i < arrAlienSponsorCargo.length; i++)
+    				for (int i = 0; arrAlienSponsorCargo != null && i < arrAlienSponsorCargo.length; i++)
     				{
     					if (arrAlienSponsorCargo[i].getIndvId() == this.indvID)
     					{
@@ -217,7 +219,7 @@ public class AlienEntity extends EgEntity
 
                 // Sponsor type SA or OG marks a group sponsor, which passes both the row check and
                 // the case check.
-                if((dcIndvAlienCargo.getSponsorTypeCd().equals("SA"))||(dcIndvAlienCargo.getSponsorTypeCd().equals("OG")))
+                if(("SA".equals(dcIndvAlienCargo.getSponsorTypeCd()))||("OG".equals(dcIndvAlienCargo.getSponsorTypeCd())))
                  {
                 // Sponsor is a group, not an individual
                 person.setSponsorIsGroup(true);
@@ -226,7 +228,7 @@ public class AlienEntity extends EgEntity
                  }
                 else
                 {
-    				for (int i = 0; i < arrAlienSponsorCargo.length; i++)
+    				for (int i = 0; arrAlienSponsorCargo != null && i < arrAlienSponsorCargo.length; i++)
     				{
     					if (arrAlienSponsorCargo[i].getIndvId() == person.getPersonID())
     					{
