@@ -3522,7 +3522,7 @@ public boolean getMAClosurePerformed() {
         if (age.doubleValue() / 12 < 18) {
             bAdult = false;
         } else {
-            if (age.doubleValue() / 12 > 18 && age.doubleValue() / 12 < 19) {
+            if (age.doubleValue() / 12 >= 18 && age.doubleValue() / 12 < 19) {
                 Timestamp tsExpGradDt = null;
                 DcIndvCargo dcIndvCargo = (DcIndvCargo) indvEdgInfo.getDcIndv(indvId);
                 Timestamp ts19BD = DateComparisons.addYears(dcIndvCargo.getDobDt(), 19);
@@ -3600,7 +3600,7 @@ public boolean getMAClosurePerformed() {
 		int iNewTraceId = 0;
 		String sClosureType[] = null;
 		boolean bGroupRebuilt = false;
-		boolean bClosurePerformed = true;
+		boolean bClosurePerformed = false;
 		EdEligibilityCargo arrOpenEdEligCargos[] = null;
 		EdEligibilityCargo arrOpenUnauthEdEligCargos[] = null;
 		Timestamp tsTemp = null;
@@ -3688,14 +3688,15 @@ public boolean getMAClosurePerformed() {
 								tsAdverseActionDate = tempDt;
 				            }
 				            
+				            Timestamp tsMAClosureDt = null;
 				            if (tsRunDt.after(tsAdverseActionDate) || tsRunDt.after(egDtModule.getBICutoffDate())) {
 								tsTemp = DateComparisons.addMonths(tsRunDt, 2);
-								tsGenClosureDt = DateComparisons.getFirstDayOfDate(tsTemp);
+								tsMAClosureDt = DateComparisons.getFirstDayOfDate(tsTemp);
 							} else {
 								tsTemp = DateComparisons.addMonths(tsRunDt, 1);
-								tsGenClosureDt = DateComparisons.getFirstDayOfDate(tsTemp);
+								tsMAClosureDt = DateComparisons.getFirstDayOfDate(tsTemp);
 							}
-				            tsClosureDt = tsGenClosureDt;
+				            tsClosureDt = tsMAClosureDt;
 						}
 						if (arrOpenEdEligCargos[i].getProgramCd().equalsIgnoreCase(
 								"CD")) {
@@ -3874,6 +3875,8 @@ public boolean getMAClosurePerformed() {
 										|| sClosureType[0].equals("EL1330")
 										|| sClosureType[0].equals("EL1091")
 										|| sClosureType[0].equals("EL0039")) {
+									ts = null;
+									tsConversionDt = null;
 									// dcProgramReq must be set. If several entries match the
 									// program, the last one's conversion date is used.
 									for (int j = 0; j < this.dcProgramReq.length; j++) {
