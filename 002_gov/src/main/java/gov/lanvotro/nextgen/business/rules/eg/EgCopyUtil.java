@@ -717,6 +717,7 @@ public class EgCopyUtil {
                 baseEdgNum, authTraceId);
         Timestamp tsPaymentDates[] = new Timestamp[] {
                 authEDG.getPaymentBegDt(), authEDG.getPaymentEndDt() };
+        cloneEDG(tsPaymentDates, authEDG);
 
         EligDetail copiedEligDetail = new EligDetail();
         this.setCopiedEligDetail(copiedEligDetail);
