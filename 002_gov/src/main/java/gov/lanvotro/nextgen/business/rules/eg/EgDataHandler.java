@@ -169,8 +169,7 @@ public class EgDataHandler {
         for (int i = 0; i < iSize; i++) {
             tsEffBegDt = indvPgmReqCargo[i].getEffBeginDt();
             tsEffEndDt = indvPgmReqCargo[i].getEffEndDt();
-            if (indvPgmReqCargo[i].getProgCd().equals("MA"))
-                filterType = ANY_DAY_OF_MONTH;
+            filterType = indvPgmReqCargo[i].getProgCd().equals("MA") ? ANY_DAY_OF_MONTH : BEGIN_OF_MONTH;
 
             // A CD request starting after the EDM is treated as starting 21 days earlier. Example:
             // a begin date of Mar 15 becomes Feb 22, which passes for an EDM of Mar 1.
@@ -1893,7 +1892,7 @@ public class EgDataHandler {
         if (bRecordValidForEDM == false) {
             if (isRecordValid(tsEDM, tsEffBeginDt, tsEffEndDt, ANY_DAY_OF_MONTH, programCd) == true) {
                 bRecordValidForEDM = true;
-                if (programCd.equalsIgnoreCase("SE"))
+                if ("SE".equalsIgnoreCase(programCd))
                     bIncludeIndvForEDM = true;
             }
         }
@@ -1934,8 +1933,8 @@ public class EgDataHandler {
             // For a status other than "PE" in a program other than MA, CD and SE, inclusion
             // follows the authorized eligibility records. The data retrieval date wins when one
             // exists.
-            if ((progStatus.equals("PE") == false) && programCd.equals("MA") == false && programCd.equals("CD") == false
-                    && programCd.equals("SE") == false) {
+            if ((progStatus.equals("PE") == false) && "MA".equals(programCd) == false && "CD".equals(programCd) == false
+                    && "SE".equals(programCd) == false) {
                 Timestamp tsIndvDataRetrievalDt = detIndvDataRetrievalDt(programCd, indvId, tsEDM);
                 if (tsIndvDataRetrievalDt != null) {
                     bIncludeIndvForEDM = true;
@@ -1975,7 +1974,7 @@ public class EgDataHandler {
             else if (DateComparisons.dateLTEQDateInTimestamp(tsIndvBeginDt, tsRunDt)) {
                 // SE example: with progEdm Apr 1, a begin date from Apr 1 to Apr 30 (plus 29 days)
                 // includes the individual and moves the EDM to that begin date.
-                if (programCd.equals("SE") && progEdm != null) {
+                if ("SE".equals(programCd) && progEdm != null) {
                     if (DateComparisons.dateGTEQDateInTimestamp(tsIndvBeginDt, progEdm)
                             && (DateComparisons.dateLTEQDateInTimestamp(tsIndvBeginDt, DateComparisons.addDays(progEdm,
                             29)))) {
@@ -1991,7 +1990,7 @@ public class EgDataHandler {
                 // CD example: with progEdm Apr 1, a begin date of Apr 10 includes the individual
                 // and moves the EDM to Apr 10. A begin date of Apr 20, which is after Apr 14, hits
                 // the return below and excludes them outright.
-                if (programCd.equals("CD") && progEdm != null) {
+                if ("CD".equals(programCd) && progEdm != null) {
                     if (DateComparisons.dateGTEQDateInTimestamp(tsIndvBeginDt, progEdm)
                             && (DateComparisons.dateLTEQDateInTimestamp(tsIndvBeginDt, DateComparisons.addDays(progEdm,
                             13)))) {
@@ -2062,8 +2061,8 @@ public class EgDataHandler {
         // For ME, MC and SS, the authorization counts as present when any record's payment begins
         // on the first of the EDM month, or is open-ended and began before the EDM. Otherwise
         // authRecordNotPresent is set.
-        if ((programCd.equalsIgnoreCase("ME") || programCd.equalsIgnoreCase("MC") || programCd
-                .equalsIgnoreCase("SS"))
+        if (("ME".equalsIgnoreCase(programCd) || "MC".equalsIgnoreCase(programCd) || "SS"
+                .equalsIgnoreCase(programCd))
                 && authEdgCargos != null) {
             for (int i = 0; i < authEdgCargos.length; i++) {
 
@@ -2085,8 +2084,8 @@ public class EgDataHandler {
         // authRecordNotPresent. After that, MA, MC and SS try ME records if still nothing was
         // found.
         if ((authEdgCargos == null) || authRecordNotPresent) {
-            if (programCd.equals("ME") || programCd.equals("MC")
-                    || programCd.equals("SS")) {
+            if ("ME".equals(programCd) || "MC".equals(programCd)
+                    || "SS".equals(programCd)) {
                 authEdgCargos = retEdEligRecords("MA");
                 if (authEdgCargos != null && authRecordNotPresent) {
                     authRecordNotPresent = false;
@@ -2094,8 +2093,8 @@ public class EgDataHandler {
             }
 
             if ((authEdgCargos == null || authRecordNotPresent)
-                    && (programCd.equals("MA") || programCd.equals("MC") || programCd
-                    .equals("SS")))
+                    && ("MA".equals(programCd) || "MC".equals(programCd) || "SS"
+                    .equals(programCd)))
                 authEdgCargos = retEdEligRecords("ME");
             if (authEdgCargos == null) {
 
