@@ -2981,7 +2981,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
  	public EdEligibilityCargo[] getSerEdgsToClose(long caseNum, Timestamp requestDt) throws DataException {
 
 	 	Object objLst[] = new Object[2];
-	 	objLst[0] = new Long(this.caseNum);
+	 	objLst[0] = new Long(caseNum);
 	 	objLst[1] = requestDt;
 
 	 	EdEligibilityCollection coll = null;
@@ -3187,7 +3187,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 		EdChangeReportingDtlsCollection changeReportingDtlsCollection = null;
 		try {
 			EdChangeReportingDtlsCargo cargo = new EdChangeReportingDtlsCargo();
-			cargo.setCaseNum(caseNum);
+			cargo.setCaseNum(casenum);
 			changeReportingDtlsCollection = new EdChangeReportingDtlsCollection();
 			changeReportingDtlsCollection.setCargo(cargo);
 			edDtlsCargo = (EdChangeReportingDtlsCargo[])changeReportingDtlsCollection.select("findByCaseNumOnly");
