@@ -544,6 +544,7 @@ public class EgDataWriter
 		for (int i = 0; i < recordsToVoid.length; i++)
 		{
 			updatedFlag = false;
+			boolean purgeTriggerSw = false;
 
 			currentEligInd = recordsToVoid[i].getCurrentEligInd();
 			edgTraceId = new Long(recordsToVoid[i].getEdgTraceId());
@@ -640,7 +641,7 @@ public class EgDataWriter
 						// Records with an action code other than 59 or 61
 						// are deleted.
 						recordsToVoid[i].setDeleteSw('Y');
-						createEdPurgeTriggerRecord(recordsToVoid[i]);
+						purgeTriggerSw = true;
 						updatedFlag = true;
 					}
 				}
@@ -666,6 +667,10 @@ public class EgDataWriter
 					// Set the DELETE_SW to N and the reprocess switch to N
 					recordsToVoid[i].setDeleteSw('N');
 					recordsToVoid[i].setEdgReprocessSw('N');
+				}
+				if (purgeTriggerSw && recordsToVoid[i].getDeleteSw() == 'Y')
+				{
+					createEdPurgeTriggerRecord(recordsToVoid[i]);
 				}
 				if (recordsToVoid[i].getCurrentEligInd() == 'P')
 				{
