@@ -619,7 +619,7 @@ public class EgDateModule {
 	                
                    if (DateComparisons.dateGTDateInTimestamp(dcCaseProgramCargo.getRequestDt(), minDate))
 				   {
-                	   tempDate = dcCaseProgramCargo.getRequestDt();
+                	   minDate = dcCaseProgramCargo.getRequestDt();
 				   } 		           
 	            }
 	            else {
@@ -1000,7 +1000,7 @@ public class EgDateModule {
 				    }
 			    }//for ends
 			    
-			    if (tsEEED != null && ps.getSpanMaxMonth().after(tsEEED)){
+			    if (tsEEED != null && ps.getSpanMaxMonth() != null && ps.getSpanMaxMonth().after(tsEEED)){
 			    	// Close program at tsEEED month, but not before the request date.
 			        Timestamp tsMaxDt = DateComparisons.getFirstDayOfDate(tsEEED);
 			        Timestamp tsRequestDt = ps.getRequestDt();
@@ -1937,6 +1937,9 @@ public class EgDateModule {
 		
 		if(ps != null){
 			tsRequestDt = ps.getRequestDt();
+		}
+		if (tsMinMonth == null) {
+			return;
 		}
 		Timestamp tsMinEDM = DateComparisons.getFirstDayOfDate(tsMinMonth);
 		Timestamp tsAppEDM = DateComparisons.getFirstDayOfDate(tsRequestDt);
