@@ -2492,7 +2492,7 @@ public class EgDriver implements IEgManager {
 	}
 	
 	private Timestamp[] initializeCaseData(Timestamp tsInputDates[], Map answer) throws GenericValidationException, RulesException, EDBCException {
-		float stTimeInitDriver = System.currentTimeMillis();
+		long stTimeInitDriver = System.currentTimeMillis();
 		// Order matters: case months scope the eligibility read, program months need that data and
 		// the VCL, and the DC read then uses the program months.
 		Timestamp tsMinMaxMonths[] = this.egProgSpans.detCaseMinMaxMonths(tsInputDates,
@@ -3287,7 +3287,7 @@ return overriden;
   
   private Timestamp detMaxMonthToRunFor(PaymentSpan[] pSpan) throws EDBCException, GenericValidationException
   {
-	  // Seeded from the last span's max month, then raised to any later max month from index 1 on;
+	  // Seeded from the last span's max month, then raised to any later max month of any span;
 	  // a null seed stays null. No spans give null, which leaves program min months unclipped in
 	  // createEDG.
 	  Timestamp maxMonthSofar = null;
@@ -3297,7 +3297,7 @@ return overriden;
 			maxMonthSofar = pSpan[j].getSpanMaxMonth();
 	  }
 	  
-	    for (int i=1; i<pSpan.length; i++) {    	
+	    for (int i=0; i<pSpan.length; i++) {    	
 	    	
 	    	if(pSpan[i].getSpanMaxMonth() != null && maxMonthSofar != null )
 	    	
