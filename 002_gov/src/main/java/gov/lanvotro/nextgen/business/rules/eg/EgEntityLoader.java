@@ -151,7 +151,7 @@ public class EgEntityLoader
 											DateComparisons.getFirstDayOfDate(facilityCargos[j].getFacilityEnteredDt()), 
 											DateComparisons.getFirstDayOfDate(paymentBegDt))
 							&& (paymentBegDt == null || DateComparisons
-									.dateLTDateInTimestamp(
+									.dateGTDateInTimestamp(
 											facilityCargos[j]
 													.getFacilityEnteredDt(),
 											paymentBegDt))) {
@@ -330,6 +330,7 @@ public class EgEntityLoader
 			activityType = ps.getActivityType();
 			// The inactive type-of-assistance list depends on the activity type of the program
 			// span.
+			tsAppDt = ps.getApplicationDt();
 			populateEdInactiveTOA(ed_inactive_toas, tsAppDt, activityType);
 
 			FilingUnit filingUnit = new FilingUnit();
@@ -804,7 +805,7 @@ public class EgEntityLoader
                       indiv = indv.getPerson();
                       indvId = indiv.getPersonID();
             
-                      for (int j = 0; j < cvEdMciCargo.length; j++)
+                      for (int j = 0; cvEdMciCargo != null && j < cvEdMciCargo.length; j++)
                       {
                               if (cvEdMciCargo[j].getIndvId() == indvId)
                               {
@@ -1404,6 +1405,7 @@ public class EgEntityLoader
 						edIndvElig.setAlienTypeCd("AP");
 					else if (ePerson.isAlienSponsorTaxDependent())
 						edIndvElig.setAlienTypeCd("AT");
+					ch = '\0';
 					
 					if (ePerson.getEligibilityGroupIndicator() !=  null 
 						&& ePerson.getEligibilityGroupIndicator().toString() != null && 
@@ -1805,6 +1807,9 @@ public class EgEntityLoader
 		int indvSize = 0;
 		edgIndvs = eGroup.getFilingUnitPersonList();
 		indvSize = edgIndvs.size();
+		iTraceId = unauthDet.getTempTraceId();
+		edElig.setEdgTraceId(iTraceId);
+		unauthDet.getEdEligibility().add(edElig);
 		int countOfDeceasedIndvs = 0;
 		
 		EdIndvEligibilityCargo edIndvElig = null;
@@ -1818,6 +1823,7 @@ public class EgEntityLoader
 			eIndv = (FilingUnitPerson) edgIndvs.get(j);
 			indv = eIndv.getPerson();
 			edIndvElig.setCaseNum(edElig.getCaseNum());
+			edIndvElig.setEdgTraceId(iTraceId);
 			indvId = indv.getPersonID();
 			edIndvElig.setIndvId(indvId);
 
@@ -1876,7 +1882,7 @@ public class EgEntityLoader
 			if(eIndv.isMinorParentSw())
 				edIndvElig.setInclusionRsnCd("MPA");
 			
-			if (eIndv.getNoticeReason() != null && !("".equals(eIndv.getNoticeReason().getCode())) && "NULL".equals(eIndv.getNoticeReason().getCode()))
+			if (eIndv.getNoticeReason() != null && !("".equals(eIndv.getNoticeReason().getCode())) && !"NULL".equals(eIndv.getNoticeReason().getCode()))
 			{
 				edIndvNotice = new EdIndvNoticeReasonsCargo();
 				edIndvNotice.setCaseNum(edElig.getCaseNum());
@@ -1890,9 +1896,12 @@ public class EgEntityLoader
 				edIndvNotice.setFailureReasonCode(sTemp);
 				
 				edgIndvNotices.put(new Long(indvId),edIndvNotice);
+				unauthDet.getEdIndvNotices().add(edIndvNotice);
 			}
 			edgIndvList.add(edIndvElig);
+			unauthDet.getEdIndvEligibility().add(edIndvElig);
 		}
+		unauthDet.incrTempTraceId(iTraceId);
 		EdEligNoticeReasonsCargo edNoticeReason = null;
 		if (eGroup.getGroupNoticeReasonList()!= null || countOfDeceasedIndvs == indvSize)
 		{
@@ -1900,8 +1909,10 @@ public class EgEntityLoader
 			{
 				edNoticeReason = new EdEligNoticeReasonsCargo();
 				edNoticeReason.setCaseNum(edElig.getCaseNum());
+				edNoticeReason.setEdgTraceId(iTraceId);
 				sTemp = "EL0051";
 				edNoticeReason.setFailureReasonCode(sTemp.toUpperCase());
+				unauthDet.getEdNotices().add(edNoticeReason);
 			}
 			else
 			{
@@ -1909,10 +1920,12 @@ public class EgEntityLoader
 				{
 					edNoticeReason = new EdEligNoticeReasonsCargo();
 					edNoticeReason.setCaseNum(edElig.getCaseNum());
+					edNoticeReason.setEdgTraceId(iTraceId);
 					sTemp =((EnumNoticeReason)eGroup
 					           .getGroupNoticeReasonList()
-					           .get(0)).getCode();
+					           .get(j)).getCode();
 					edNoticeReason.setFailureReasonCode(sTemp.toUpperCase());
+					unauthDet.getEdNotices().add(edNoticeReason);
 				}
 			}
 		}			
@@ -2331,7 +2344,7 @@ public class EgEntityLoader
 		it = unauthDet.getEdEligibility().iterator();	
 		while (it.hasNext()) {
 			arrEdEligCargo = (EdEligibilityCargo) it.next();
-			if ((arrEdEligCargo.getProgramCd().equals("MC"))
+			if ((arrEdEligCargo.getProgramCd().equals("MA"))
 					&& (EgUtil.isRecordValid(DateComparisons.subMonths(aEDM, 1), arrEdEligCargo.getPaymentBegDt(), arrEdEligCargo.getPaymentEndDt())) 
 						&& ((dcCaseProgram.getMedicaidTypeCd().equalsIgnoreCase("FC") 
 								&& arrEdEligCargo.getTypeOfAssistanceCd().equalsIgnoreCase("FCDW"))
