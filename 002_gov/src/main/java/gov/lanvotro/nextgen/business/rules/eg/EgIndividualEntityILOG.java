@@ -270,8 +270,8 @@ public class EgIndividualEntityILOG
 					if(dcOtherInStateBenCargos[j].getBenefitTypeCd().equalsIgnoreCase("MI"))
 						{
 						individual.setReceivingMIChild(true);
+						return;
 						}
-					return;
 				}
 			}
 		}
@@ -456,12 +456,13 @@ public class EgIndividualEntityILOG
 		Timestamp edmToBeProcessed=null;
 		try {			
 			for (int i = 0; i < iLength; i++) {
-				edmToBeProcessed= ((EligDetail) eligDetails[i]).getEdEligibilityCargo()[i].getPaymentBegDt();
+				edmToBeProcessed= arrEdEligibilityCargo[i].getPaymentBegDt();
 				tsEDMToBeProcessedLastDay = DateComparisons.getLastDayOfDate(edmToBeProcessed);
 
 				if (DateComparisons.dateLTEQDateInTimestamp(tsEffBegDt, tsEDMToBeProcessedLastDay) &&
 					(tsEffEndDt == null || DateComparisons.dateGTEQDateInTimestamp(tsEffEndDt, DateComparisons.getFirstDayOfDate(edmToBeProcessed)))) {
 					bReturn = true;
+					break;
 				}
 				else{
 					bReturn = false;
@@ -543,8 +544,8 @@ Timestamp tsMinEDMUsedForFinStrikeHistory = null;
 boolean bStrikerFlg = true;
 // Check whether the individual is on strike
 Timestamp tsMinEDMUsedForFin = DateComparisons.getFirstDayOfDate(detMinEDM(eligDetails)); // General
-DcEmploymentCargo[] dcEmploymentCargo = this.indivEdgInfoMonthly.getDcEmploymentCargos();
-if (dcEmploymentCargo[0].getOnStrikeSw() == 'Y') {
+DcEmploymentCargo[] dcEmploymentCargo = this.indivEdgInfoMonthly == null ? null : this.indivEdgInfoMonthly.getDcEmploymentCargos();
+if (dcEmploymentCargo != null && dcEmploymentCargo.length > 0 && dcEmploymentCargo[0].getOnStrikeSw() == 'Y') {
 bStrikerFlg = true;
 } else {
 bStrikerFlg = false;
@@ -592,8 +593,8 @@ return cargos;
 		boolean bStrikerFlg = true;
 		// Check whether the individual is on strike
 		Timestamp tsMinEDMUsedForFin = DateComparisons.getFirstDayOfDate(detMinEDM(eligDetails)); // General
-		DcEmploymentCargo[] dcEmploymentCargo = this.indivEdgInfoMonthly.getDcEmploymentCargos();
-		if (dcEmploymentCargo[0].getOnStrikeSw() == 'Y') {
+		DcEmploymentCargo[] dcEmploymentCargo = this.indivEdgInfoMonthly == null ? null : this.indivEdgInfoMonthly.getDcEmploymentCargos();
+		if (dcEmploymentCargo != null && dcEmploymentCargo.length > 0 && dcEmploymentCargo[0].getOnStrikeSw() == 'Y') {
 			bStrikerFlg = true;
 		} else {
 			bStrikerFlg = false;
