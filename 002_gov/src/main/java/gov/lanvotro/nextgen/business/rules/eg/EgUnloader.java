@@ -908,7 +908,7 @@ public class EgUnloader {
 		// The individual fails only if the day before that date falls before the target's payment
 		// begin. For example, potential begin Mar 15 gives Mar 14; against a target beginning Mar
 		// 1 it is not failed, and against one beginning Apr 1 it is.
-		if (bFailIndv) {
+		if (bFailIndv && targetIndvCargo != null) {
 			targetIndvCargo.setGroupInd('E');
 
 			targetIndvCargo.setNfEligRsltCd("FL");
@@ -938,7 +938,8 @@ public class EgUnloader {
 			targetIndvNoticeCargo = new EdIndvNoticeReasonsCargo();
 			unauthDetails.getEdIndvNotices().add(targetIndvNoticeCargo);
 		}
-		targetIndvNoticeCargo.setCaseNum(targetIndvCargo.getCaseNum());
+		targetIndvNoticeCargo.setCaseNum(targetIndvCargo != null ? targetIndvCargo
+				.getCaseNum() : sourceIndv.getCaseNum());
 		targetIndvNoticeCargo.setEdgTraceId(targetTraceId);
 		targetIndvNoticeCargo.setIndvId(targetIndvId);
 		// Each handled individual gets an individual notice on the target EDG, created if missing.
