@@ -640,7 +640,8 @@ public class EgUtil  {
 					authEdg = this.getMatchingAuthEdgForEDM(unauthEdElig.getEdgNum(), unauthEdElig.getPaymentBegDt(), unauthTpCode);
 
 					//EDIndex Payment amount and segment size are equal
-					if (authEdg != null && authEdg.getBenefitAmt() == edbcProcEdg.getBenefitAmt() && authEdg.getCgSize() == edbcProcEdg.getCgSize()) {
+					if (authEdg != null && authEdg.getBenefitAmt() == edbcProcEdg.getBenefitAmt() && authEdg.getCgSize() == edbcProcEdg.getCgSize()
+							&& !containsTraceId(traceIds, edgCount, unauthEdElig.getEdgTraceId())) {
 						traceIds[edgCount++] = unauthEdElig.getEdgTraceId();
 					}
 				} //check for program cd MA and unauthorised TA type
@@ -665,7 +666,8 @@ public class EgUtil  {
 					//matching pay begin dates so at least when P Record is dropped EDG
 					//must be dropped.
 					if (unauthEdElig.getEdgNum() == edbcProcEdg.getEdgNum()
-							&& DateComparisons.dateEqualsDateInTimestamp(unauthPayBegDt, procPayBegDt)) {
+							&& DateComparisons.dateEqualsDateInTimestamp(unauthPayBegDt, procPayBegDt)
+							&& !containsTraceId(traceIds, edgCount, unauthEdElig.getEdgTraceId())) {
 						// procPayBegDt was set for this same process record earlier in the loop,
 						// so the begin dates are compared on the same basis as above.
 						traceIds[edgCount++] = unauthEdElig.getEdgTraceId();
@@ -703,7 +705,8 @@ public class EgUtil  {
 								if (programCode.equalsIgnoreCase(vRecordEdgs[i1].getProgramCd())
 										&& (DateComparisons.dateEqualsDateInTimestamp(vRecordEdgs[i1].getPaymentBegDt(), unauthEdElig.getPaymentBegDt()))
 										&& (unauthEdElig.getTypeOfAssistanceCd().equalsIgnoreCase(vRecordEdgs[i1].getTypeOfAssistanceCd()))
-										&& (unauthEdElig.getEdgNum() == vRecordEdgs[i1].getEdgNum()) && (vRecordEdgs[i1].getCurrentEligInd() == 'V')) {
+										&& (unauthEdElig.getEdgNum() == vRecordEdgs[i1].getEdgNum()) && (vRecordEdgs[i1].getCurrentEligInd() == 'V')
+										&& !containsTraceId(traceIds, edgCount, unauthEdElig.getEdgTraceId())) {
 
 									traceIds[edgCount++] = unauthEdElig.getEdgTraceId();
 
@@ -748,6 +751,14 @@ public class EgUtil  {
 
 
 		return traceIds;
+	}
+
+	private static boolean containsTraceId(long[] ids, int count, long id) {
+		for (int k = 0; k < count; k++) {
+			if (ids[k] == id)
+				return true;
+		}
+		return false;
 	}
 
 	/**
@@ -1170,6 +1181,10 @@ public class EgUtil  {
                             continue;
                         }
                     }
+					traceID = new Long(unauthEdg.getEdgTraceId());
+					if ( ! dropList.contains(traceID)) {
+						dropList.add(traceID);
+					}
 				}
 			}
 		}
@@ -1665,7 +1680,7 @@ public class EgUtil  {
 								} else {
 									denTraceId = new Long(traceId);
 									// For action code 54 without adverse action allowed no need to void.
-									if((edEligCargoProc[i].getEdbcActionCd().equals("54") && (edEligCargoProc[i].getAdverseActionAllowedSw()== 'N'))|| (denialTrIds.contains(denTraceId)))
+									if(("54".equals(edEligCargoProc[i].getEdbcActionCd()) && (edEligCargoProc[i].getAdverseActionAllowedSw()== 'N'))|| (denialTrIds.contains(denTraceId)))
 										continue;
 
 									denialTrIds.add(denTraceId);
@@ -1680,7 +1695,7 @@ public class EgUtil  {
 						else {
 							denTraceId = new Long(traceId);
 							// For action code 54 without adverse action allowed no need to void.
-							if((edEligCargoProc[i].getEdbcActionCd().equals("54") && (edEligCargoProc[i].getAdverseActionAllowedSw()== 'N'))|| (denialTrIds.contains(denTraceId)))
+							if(("54".equals(edEligCargoProc[i].getEdbcActionCd()) && (edEligCargoProc[i].getAdverseActionAllowedSw()== 'N'))|| (denialTrIds.contains(denTraceId)))
 								continue;
 
 							denialTrIds.add(denTraceId);
@@ -2222,12 +2237,12 @@ public class EgUtil  {
                     unauthEdIndvEligCargo.setCategoryInd('A');
                 }
 
-                // Only an unset indicator (char 0) is derived. When detCategoryInd gives 0, MC
+                // Only an unset indicator (char 0) is derived. When detCategoryInd gives a blank, MC
                 // members fall back to Medicare data, and ME members to SSI data and then to the
                 // authorized records. Each fallback applies only to EDG part status EA or EC.
                 if (unauthEdIndvEligCargo.getCategoryInd() == 0) {
                     cTemp = detCategoryInd(aIndvMonthInfo, unauthEdIndvEligCargo);
-                    if (cTemp != 0) {
+                    if (cTemp != 0 && cTemp != ' ') {
                         unauthEdIndvEligCargo.setCategoryInd(cTemp);
                     } //:end of if
                     else {
@@ -2247,7 +2262,7 @@ public class EgUtil  {
                                 && (unauthEdIndvEligCargo.getEdgPartStatusCd().equals("EA") ||
                                 unauthEdIndvEligCargo.getEdgPartStatusCd().equals("EC"))) {
                             tempCat = detCategoryIndForSSI(aIndvMonthInfo, unauthEdIndvEligCargo);
-                            if (tempCat != 0) {
+                            if (tempCat != 0 && tempCat != ' ') {
                                 unauthEdIndvEligCargo.setCategoryInd(tempCat);
                             } else {
                                 tempCat = detCategoryIndFromAuthRecs(edEligCargo, unauthEdIndvEligCargo);
@@ -2619,7 +2634,7 @@ public class EgUtil  {
     */
    public static boolean recBeginDtIsValidForDate(Date aDate, EdEligibilityCargo edEligCargo){
        // Inclusive: a begin date equal to aDate is valid.
-       return edEligCargo.getRecBeginDt().before(aDate) || edEligCargo.getRecBeginDt().equals(aDate);
+       return edEligCargo.getRecBeginDt().compareTo(aDate) <= 0;
    }
    
    /**
@@ -2632,7 +2647,7 @@ public class EgUtil  {
     */
    public static boolean recEndDtIsValidForDate(Date aDate, EdEligibilityCargo edEligCargo){
        // A null end date means open-ended and is always valid for the date.
-       return edEligCargo.getRecEndDt() == null || edEligCargo.getRecEndDt().after(aDate) || edEligCargo.getRecEndDt().equals(aDate);
+       return edEligCargo.getRecEndDt() == null || edEligCargo.getRecEndDt().compareTo(aDate) >= 0;
    }
    /**
     * This method will convert string date in to Date object
@@ -4341,7 +4356,8 @@ public class EgUtil  {
 		EdEligibilityCargo matchingAuthCargo = null;
 		
 		// check in authorised
-		authEdEligCargo = getEligDetails()[1].getEdEligibilityCargo();
+		if (getEligDetails()[1] != null)
+			authEdEligCargo = getEligDetails()[1].getEdEligibilityCargo();
 		if (authEdEligCargo != null) {
 			matchingAuthCargo = getAuthEdEligRecord(unauthEdg, authEdEligCargo, bExactMatch, checkForG2);
 		}
@@ -4350,7 +4366,7 @@ public class EgUtil  {
 		}
 		
 		// if not found, fall back to eligDetails[4]
-		authEdEligCargo = getEligDetails()[4].getEdEligibilityCargo();
+		authEdEligCargo = (getEligDetails()[4] == null) ? null : getEligDetails()[4].getEdEligibilityCargo();
 		if (authEdEligCargo != null) {
 			matchingAuthCargo = getAuthEdEligRecord(unauthEdg, authEdEligCargo, bExactMatch, checkForG2);
 		}
@@ -4784,8 +4800,9 @@ public class EgUtil  {
 		// Dates are copied only if an authorised record with the same EDG number has a non-null
 		// eligibility begin date. Set [1] is searched first and set [4] only if [1] had no such
 		// record. A null array in [4] counts as no match.
-		authEdEligCargo = getEligDetails()[1].getEdEligibilityCargo();
-		iSize = authEdEligCargo.length;
+		if (getEligDetails()[1] != null)
+			authEdEligCargo = getEligDetails()[1].getEdEligibilityCargo();
+		iSize = (authEdEligCargo == null) ? 0 : authEdEligCargo.length;
 		
 		for (int i = 0; i < iSize; i++)
 		{
@@ -4801,7 +4818,7 @@ public class EgUtil  {
 
 		if (bCopyDates == false)
 		{
-			authEdEligCargo = getEligDetails()[4].getEdEligibilityCargo();
+			authEdEligCargo = (getEligDetails()[4] == null) ? null : getEligDetails()[4].getEdEligibilityCargo();
 			
 			if(authEdEligCargo == null)
 			{
