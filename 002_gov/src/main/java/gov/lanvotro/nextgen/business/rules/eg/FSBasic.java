@@ -46,6 +46,7 @@ public class FSBasic extends EgEntity {
                 }
             }
         }
+        setIndvAttribute("hasIPV", bRetVal);
     }
 
     public void hasIPV_IL(Person person) throws Exception {
