@@ -24,8 +24,7 @@ public class HouseGuestEntity extends EgEntity {
         DcRoomBoardPaidForCargo[] arrDcRoomBoardpaidFor = null;
         dcRoomBrdDedCargo = (DcRoomBoardDeductionsCargo) indivEdgInfoMonthly.getDcRoomBoardDeduction(this.indvID);
         arrDcRoomBoardpaidFor = indivEdgInfoMonthly.getDcRoomBoardPaidFor();
-        // Without a deduction record, only defaults are set and the landlord attributes are never
-        // set.
+        // Without a deduction record, only defaults and the landlord attributes are set.
         if (dcRoomBrdDedCargo != null) {
             setIndvAttribute("mealsPerDay", dcRoomBrdDedCargo.getNumberOfMealsPerDayCd());
             // houseGuestType is stored trimmed and lower-cased, while roomBoardDedTypeCd below
@@ -49,6 +48,8 @@ public class HouseGuestEntity extends EgEntity {
             setIndvAttribute("mealsPerDay", 0);
             setIndvAttribute("paysFullAllotmentAmt", false);
             setIndvAttribute("paysTwoThirdAllotmentAmt", false);
+            // determine the landlord flag
+            isIndvLandLordAndGrpPayFMV();
         }
     }
 
