@@ -336,8 +336,6 @@ import java.util.Iterator;
 
 			try {
 				updateEDGSwitches(UPDATE_SQL,"Y",caseNo,0);
-		        // After this call the instance no longer holds its connection.
-		        dbConn = null;
 			} catch (SQLException e) {
 				throw new EDBCException(3, "ServiceDetailWriter",
 						"voidAllServiceDtlsCargos()", e.getMessage());
