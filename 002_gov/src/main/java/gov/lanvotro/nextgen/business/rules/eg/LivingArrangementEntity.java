@@ -188,7 +188,7 @@ public class LivingArrangementEntity extends EgEntity
 		}
 		// Matched case-insensitively; every other type, including none, clears the foster care
 		// flag.
-		if(dcLivArrCargo.getLaTypeCd().equalsIgnoreCase("FO"))
+		if("FO".equalsIgnoreCase(dcLivArrCargo.getLaTypeCd()))
 		{
 			person.setReceivingFCPForCash(true);
 		}
@@ -349,7 +349,7 @@ public class LivingArrangementEntity extends EgEntity
 		for (int i=0; i<iSize; i++)
 		{
 			
-			if(person.getPersonID() == dcIndvLivingCargos[i].getIndvId() && !dcIndvLivingCargos[i].getLaTypeCd().equals("NF")){
+			if(person.getPersonID() == dcIndvLivingCargos[i].getIndvId() && !"NF".equals(dcIndvLivingCargos[i].getLaTypeCd())){
 				LivingArrangement livingArr = new LivingArrangement();
 				livingArr.setBeginDt(dcIndvLivingCargos[i].getEffBeginDt());
 				// The end date is copied even when null, leaving the arrangement open-ended.
