@@ -265,13 +265,13 @@ public class ProgramEntity extends EgEntity {
 		// Only denied statuses DA, DP and DC are carried over as the previous part status.
 		if(edIndvCargo.getPartStatusCd().equalsIgnoreCase("DA") || edIndvCargo.getPartStatusCd().equalsIgnoreCase("DP") || edIndvCargo.getPartStatusCd().equalsIgnoreCase("DC")){
 			person.setPrevEdPartStatusCd(EnumTypes.EnumPartStatusCode.valueOf(edIndvCargo.getPartStatusCd()));
-			person.setEdbcNoticeReason(new EnumNoticeReason("indvNoticeReason"));
+			person.setEdbcNoticeReason(new EnumNoticeReason(indvNoticeReason));
 		}
 		
 		// Auto denial for TP08 when the reason holds EL0030.
 		if (indvNoticeReason != null && sTPCode.equals("TP08") && (indvNoticeReason.indexOf("EL0030") != -1)) { // Auto Deny For LT Liv Able to Pay
 			person.setPrevEdPartStatusCd(EnumTypes.EnumPartStatusCode.valueOf(edIndvCargo.getPartStatusCd()));
-			person.setEdbcNoticeReason(new EnumNoticeReason("indvNoticeReason"));
+			person.setEdbcNoticeReason(new EnumNoticeReason(indvNoticeReason));
 		}
 		
 	}
@@ -1855,10 +1855,6 @@ public class ProgramEntity extends EgEntity {
                                     
                                     attribute = 
                                         EDGConstants.MA_TPC_ATTR[iTPSeqIndex][1];
-
-                                    setIndvAttribute(
-                                            EDGConstants.MA_TPC_ATTR[iTPSeqIndex][1],
-                                            bEligResultCd, person);
                                     
                                     if( attribute.equals("indvTMAReq") && 
                                          curApprMAMciCargo != null && 
@@ -2210,8 +2206,8 @@ public class ProgramEntity extends EgEntity {
         //if no approved edg is present then assign authorize elig tp code to current Tp code
         if(!authEdgList.isEmpty() && authEdElig == null){
             authMCI = (CvEdMciEdgIndividualCargo)authEdgList.get(0);
-            person.setAuthEligTPCode(EnumTypes.EnumTypeOfAssistance.valueOf(authEdElig.getTypeOfAssistanceCd()));
-            person.setAuthEligEdgNum(Integer.getInteger(String.valueOf(authEdElig.getEdgNum())));
+            person.setAuthEligTPCode(EnumTypes.EnumTypeOfAssistance.valueOf(authMCI.getTypeOfAssistanceCd()));
+            person.setAuthEligEdgNum((int)authMCI.getEdgNum());
         }
         ArrayList<AuthEligSegment> authMCIList = new ArrayList<AuthEligSegment>();
             while(itr.hasNext()){
@@ -2410,7 +2406,7 @@ public class ProgramEntity extends EgEntity {
         if(arrParentId != null && arrParentId.length > 0 && bCertifiedSep == true){
             for(int i=0; i<arrParentId.length ; i++){
                 //get the dcIndvLivingArngmntsCargo and from the startDt, find whether they have been certified separately
-                dcLivArr = (DcIndvLivingArngmntsCargo)indivEdgInfoMonthly.getDcIndvLivingArngmnts(indvID);
+                dcLivArr = (DcIndvLivingArngmntsCargo)indivEdgInfoMonthly.getDcIndvLivingArngmnts(arrParentId[i].longValue());
                 if(dcLivArr != null){
                     tsEnteredDt = dcLivArr.getEffBeginDt();
 
@@ -2454,7 +2450,7 @@ public class ProgramEntity extends EgEntity {
         if(arrParentId != null && arrParentId.length > 0 && bCertifiedSep == true){
             for(int i=0; i<arrParentId.length ; i++){
                 //get the dcIndvLivingArngmntsCargo and from the startDt, find whether they have been certified separately
-                dcLivArr = (DcIndvLivingArngmntsCargo)indivEdgInfoMonthly.getDcIndvLivingArngmnts(person.getPersonID());
+                dcLivArr = (DcIndvLivingArngmntsCargo)indivEdgInfoMonthly.getDcIndvLivingArngmnts(arrParentId[i].longValue());
                 if(dcLivArr != null){
                     tsEnteredDt = dcLivArr.getEffBeginDt();
 
@@ -5632,7 +5628,7 @@ public class ProgramEntity extends EgEntity {
         bRetVal = isApprovedFor("MA", 0);
         person.setReceivingFMA(bRetVal);
 
-        // unauthorized certified group in the previous month, MA first and then ME
+        // unauthorized certified group in the previous month, MA first, then ME, then MC
         bRetVal = inUnauthCertGroupInPrevEDM(person, "MA", 0);
         person.setInPrevMAUnauth(bRetVal);
         if (!bRetVal)
@@ -5640,7 +5636,7 @@ public class ProgramEntity extends EgEntity {
             bRetVal = inUnauthCertGroupInPrevEDM(person, "ME", 0);
             person.setInPrevMAUnauth(bRetVal);
         }
-        else if (!bRetVal)
+        if (!bRetVal)
         {
             bRetVal = inUnauthCertGroupInPrevEDM(person, "MC", 0);
             person.setInPrevMAUnauth(bRetVal);
