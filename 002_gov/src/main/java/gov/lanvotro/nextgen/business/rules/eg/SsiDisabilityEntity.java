@@ -488,7 +488,7 @@ public class SsiDisabilityEntity extends EgEntity {
 							throw new GenericValidationException(alError,
 									alPlaces);
 
-						} else if (DateComparisons.dateGTDateInTimestamp(
+						} else if (DateComparisons.dateGTEQDateInTimestamp(
 								tsEDM, dcSsiCargos[i].getSsiDenialDt())) {
 
 							return dcSsiCargos[i];
