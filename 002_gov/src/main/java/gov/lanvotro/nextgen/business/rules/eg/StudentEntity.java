@@ -114,9 +114,9 @@ public class StudentEntity extends EgEntity
 				person.setParticipatesInOnJobTraining(EnumTypes.EnumYesNo.N);
 			}
 			if(dcEDU.getTrngPrgTypeCd()!=null && !dcEDU.getTrngPrgTypeCd().isEmpty()){
-				// The code is used without trimming or case change, so it must equal the constant
-				// name exactly. A null or empty code gives NULL.
-				person.setPlacedThroughProgram(EnumTypes.EnumPlacedThroughProgram.valueOf(dcEDU.getTrngPrgTypeCd()));
+				// Upper-cased and trimmed before lookup, like the other codes. A null or empty code
+				// gives NULL.
+				person.setPlacedThroughProgram(EnumTypes.EnumPlacedThroughProgram.valueOf(dcEDU.getTrngPrgTypeCd().toUpperCase().trim()));
 			}
 			else 
 				{
