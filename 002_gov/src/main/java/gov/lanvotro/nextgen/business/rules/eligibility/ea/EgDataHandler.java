@@ -811,6 +811,7 @@ public class EgDataHandler {
 		 * Load data related to prior six month eligibility
 		 */
 		iSize = 0;
+		edCargo = null;
 		egDetail = egDataEntity.getPrevSixMonthEligDetails();
 		if(null != egDetail){
 			edCargo = egDetail.getEdEligibilityCargo();
