@@ -181,6 +181,7 @@ public class EgDateModule {
 		Timestamp tempMinCaseChangeDt;
 		for (int i = 0; i < iSize; i++) {
 			tempMinCaseChangeDt = minCaseChangeDt;
+			edEdgNumAllotmentCargo = null;
 			// For a converted program, a change date earlier than the conversion date (the later
 			// of case and program dates) is moved up to the program's own conversion date.
 			if(dcCaseProgramCargo[i].getCvModeSw()=='Y' ){
@@ -348,10 +349,10 @@ public class EgDateModule {
 					}
 				}
 				// TF in MR mode uses the semi-annual review date once the run date is past it.
-				// This reads cargo[0], so at least one recert record must exist.
-				if("MR".equalsIgnoreCase(dcCasesCargo.getCaseModeCd()) && "TF".equalsIgnoreCase(dcCaseProgramCargo[i].getProgCd())){
+				// It is skipped when there is no recert record or no semi-annual review date.
+				if("MR".equalsIgnoreCase(dcCasesCargo.getCaseModeCd()) && "TF".equalsIgnoreCase(dcCaseProgramCargo[i].getProgCd()) && cargo.length > 0){
 					estEligEndDate = cargo[0].getSemiAnnualReviewDt();
-					if(runDt.after(estEligEndDate)){
+					if(estEligEndDate != null && runDt.after(estEligEndDate)){
 						estimatedEligibilityEndDate = estEligEndDate;
 					}
 				}
@@ -1658,14 +1659,14 @@ public void setImplementationDate() throws EDBCException
         Timestamp tsRequestDt = null;
         if (ps != null)
             tsRequestDt = ps.getRequestDt();
+        if (tsMinMonth == null)
+            return;
         Timestamp tsMinEDM = DateComparisons.getFirstDayOfDate(tsMinMonth);
         Timestamp tsAppEDM = DateComparisons.getFirstDayOfDate(tsRequestDt);
         boolean bRunningForAppEDM = false;
         if (tsMinEDM.equals(tsAppEDM))
             bRunningForAppEDM = true;
         long maxAuthEdgNum = 0;
-        if (tsMinMonth == null)
-            return;
         if ((dcPgmCargo != null) && (dcPgmCargo.getProgStatusCd().equals("AP"))) {
             arrEdCargo = edh.retEdEligRecords("FS");
             if (arrEdCargo != null && arrEdCargo.length > 0) {
@@ -1871,7 +1872,7 @@ public void setImplementationDate() throws EDBCException
 								DateComparisons.dateEqualsDateInTimestamp(psRequestDt,arrEdCargo[i].getRequestDt())){
 								if(minEEED==null)
 									minEEED = arrEdCargo[i].getEstimatedEligEndDt();
-								if(midCertEndDt == null )
+								if(semiAnnualReviewDt == null )
 									semiAnnualReviewDt = arrEdCargo[i].getSemiAnnualReviewDt();
 									
 								if(DateComparisons.dateGTEQDateInTimestamp(arrEdCargo[i].getPaymentBegDt(), tsTemp)){
@@ -2006,7 +2007,7 @@ public void setImplementationDate() throws EDBCException
 								bPerformFSClosure = true;
 							} 
 						if(progStatus.equals("TN") && tsRescindDt != null 
-								&& tsMaxAuthMonth!= null && DateComparisons.dateGTDateInTimestamp(tsMaxAuthMonth, tsSpanMaxMonth) &&
+								&& tsMaxAuthMonth!= null && tsSpanMaxMonth != null && DateComparisons.dateGTDateInTimestamp(tsMaxAuthMonth, tsSpanMaxMonth) &&
 								DateComparisons.dateGTDateInTimestamp(tsProgStatusDt,tsSpanMaxMonth)){
 							ps.setSpanMaxMonth(DateComparisons.getLastDayOfDate(tsSpanMaxMonth));
 								
