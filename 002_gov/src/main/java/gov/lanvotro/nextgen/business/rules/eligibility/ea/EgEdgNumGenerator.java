@@ -161,13 +161,26 @@ public class EgEdgNumGenerator
 					// rethrown as DataException.
 					if(!matchFound)
 					{
-						long edgNum = 0;
+						long edgNum = edr.getMaxEdgNumForEA();
 						EdEdgNumAllotmentCargo edEdgNumAllotmentCargo = new EdEdgNumAllotmentCargo();
 						edEdgNumAllotmentCargo.setCaseNum(caseNum);
 						edEdgNumAllotmentCargo.setEdgNum(edgNum);
 						edEdgNumAllotmentCargo.setProgramCd(programCd);
 						edEdgNumAllotmentCargo.setReuseSw('Y');
 						edEdgNumAllotmentCargo.setTypeOfAssistanceCd(filingUnit.getTypeOfAssistance().toString());
+						if(null != filingUnit.getFilingUnitPersonList())
+						{
+							Iterator newFupIter = filingUnit.getFilingUnitPersonList().iterator();
+							while(newFupIter.hasNext())
+							{
+								FilingUnitPerson newFup = (FilingUnitPerson)newFupIter.next();
+								if(newFup.getPerson().isApplicant())
+								{
+									edEdgNumAllotmentCargo.setTargetIndvId(newFup.getPerson().getPersonID());
+									break;
+								}
+							}
+						}
 						edEdgNumAllotmentCargo.setProcessId("EDG");
 						edgNumMap.put(edgNum, edEdgNumAllotmentCargo);
 						
@@ -1225,6 +1238,7 @@ public class EgEdgNumGenerator
 			{
 				nextEdgNumCargo = (EdEdgNumAllotmentCargo)iter.next();
 				edgNum = nextEdgNumCargo.getEdgNum();
+				if (aPgmCode.equals("MA") && (tpCodeNew.equals("TP56") || tpCodeNew.equals("TP32")) && !isUnauthSpenddownEdgNumReusable(edgNum)) continue;
 				//return the first available edgNum that matches pgm, target and TP
 				if (nextEdgNumCargo.getProgramCd().equals(aPgmCode) && 
 					nextEdgNumCargo.getTargetIndvId() == aTargetId &&
@@ -1265,6 +1279,7 @@ public class EgEdgNumGenerator
 			{
 				nextEdgNumCargo = (EdEdgNumAllotmentCargo)iter.next();
 				edgNum = nextEdgNumCargo.getEdgNum();
+				if (aPgmCode.equals("MA") && (tpCodeNew.equals("TP56") || tpCodeNew.equals("TP32")) && !isUnauthSpenddownEdgNumReusable(edgNum)) continue;
 				if (nextEdgNumCargo.getProgramCd().equals(aPgmCode) 
 						&& nextEdgNumCargo.getTypeOfAssistanceCd().equalsIgnoreCase(tpCodeNew)
 					 && isTargetEligible(nextEdgNumCargo.getTargetIndvId(), aTraceId, tpCodeNew)
