@@ -827,7 +827,9 @@ public class EgFinEntityLoader {
 
             // valueOf throws IllegalArgumentException unless the documentation code names an
             // EnumIncomeType constant exactly.
-            incSE.setIncomeType(EnumTypes.EnumIncomeType.valueOf(dcSEIncCargo.getIncomeDocumentationCd()));
+            if (dcSEIncCargo.getIncomeDocumentationCd() != null) {
+                incSE.setIncomeType(EnumTypes.EnumIncomeType.valueOf(dcSEIncCargo.getIncomeDocumentationCd()));
+            }
 
             incSE.setIncomeDiscoveryDt(dcSEIncCargo.getDiscoveryDt());
 
@@ -1497,8 +1499,8 @@ public class EgFinEntityLoader {
  }
 
  /**
-  * Returns null when the reference lookup or date parse throws EDBCException. The one caller
-  * treats null as a failed check.
+  * Returns null when the reference lookup or date parse throws EDBCException. The timely check
+  * treats null as failed, and isRunDateOnOrAfterCutOff treats it as on or after the cutoff.
   */
  private Timestamp retCufOffDate(Timestamp edm){
 
@@ -1517,6 +1519,14 @@ public class EgFinEntityLoader {
      }
 
     return date;
+ }
+
+ /**
+  * True when the run date is on or after its month's cutoff date, or when no cutoff is found.
+  */
+ private boolean isRunDateOnOrAfterCutOff(Timestamp runDate){
+    Timestamp cutOffDate = retCufOffDate(runDate);
+    return cutOffDate == null || runDate.compareTo(cutOffDate) >= 0;
  }
 
     /**
@@ -1553,9 +1563,9 @@ public class EgFinEntityLoader {
                     // Before the run month's cutoff date, the grant is always taken. On or after
                     // it, there must be recertification rows for the other case, and they must
                     // pass the timely-reported check.
-                    if (this.caseObj.getRunDate().compareTo(retCufOffDate((Timestamp) this.caseObj.getRunDate())) < 0
-                            || (this.caseObj.getRunDate().compareTo(retCufOffDate((Timestamp) this.caseObj.getRunDate()))
-                            >= 0 && recertDateCargo != null && recertDateCargo.length > 0
+                    if (!isRunDateOnOrAfterCutOff((Timestamp) this.caseObj.getRunDate())
+                            || (isRunDateOnOrAfterCutOff((Timestamp) this.caseObj.getRunDate())
+                            && recertDateCargo != null && recertDateCargo.length > 0
                             && tanfTimelyReportedCheck(recertDateCargo))) {
 
                         // The determination month is passed for both of the first two query
@@ -1870,7 +1880,7 @@ public class EgFinEntityLoader {
                     }
                     continue;
                 }
-                break;
+                continue;
             }
         }
     }
@@ -2043,6 +2053,7 @@ public class EgFinEntityLoader {
 		
 		
 		long unearnedSeqNum= 0 ;
+		boolean sgPaymentFound = false;
 		
 		for (DcUnearnedIncomeCargo dcUnIncCargo : arrUnIncCargo) 
 		{
@@ -2072,14 +2083,14 @@ public class EgFinEntityLoader {
 				person.setReceivingTribalTANF(true);
 			}
 
-			 // This flag is overwritten for every record, so it ends up matching the last record
-			 // processed.
+			 // Once any record is SG, the flag stays set for the remaining records.
 			 if (dcUnIncCargo.getUnearnedIncomeTypeCd().equals("SG"))
 			 {
+				 sgPaymentFound = true;
 				 person.setReceivingSubsidizedGuardianshipPayment(true);			 
 			 } else 
 			 {
-				 person.setReceivingSubsidizedGuardianshipPayment(false);	
+				 person.setReceivingSubsidizedGuardianshipPayment(sgPaymentFound);	
 			 }
 		
 			
@@ -2309,8 +2320,8 @@ public class EgFinEntityLoader {
 			 
 			 //Outside IN/MR/PR modes and on or after the cut-off date, the TANF grant is only counted for the pay begin month or a timely report
 			 if(!caseObj.getCaseMode().equals(EnumTypes.EnumCaseMode.IN) && !caseObj.getCaseMode().equals(EnumTypes.EnumCaseMode.MR) && !caseObj.getCaseMode().equals(EnumTypes.EnumCaseMode.PR) &&
-					(caseObj.getCaseMode().equals(EnumTypes.EnumCaseMode.IN) || caseObj.getCaseMode().equals(EnumTypes.EnumCaseMode.MR) || caseObj.getCaseMode().equals(EnumTypes.EnumCaseMode.PR) || caseObj.getRunDate().compareTo(retCufOffDate((Timestamp)caseObj.getRunDate()))>=0)){
-				 if(!caseObj.getCaseMode().equals(EnumTypes.EnumCaseMode.IN) && !caseObj.getCaseMode().equals(EnumTypes.EnumCaseMode.MR) && !caseObj.getCaseMode().equals(EnumTypes.EnumCaseMode.PR) && caseObj.getRunDate().compareTo(retCufOffDate((Timestamp)caseObj.getRunDate()))>=0){
+					(caseObj.getCaseMode().equals(EnumTypes.EnumCaseMode.IN) || caseObj.getCaseMode().equals(EnumTypes.EnumCaseMode.MR) || caseObj.getCaseMode().equals(EnumTypes.EnumCaseMode.PR) || isRunDateOnOrAfterCutOff((Timestamp)caseObj.getRunDate()))){
+				 if(!caseObj.getCaseMode().equals(EnumTypes.EnumCaseMode.IN) && !caseObj.getCaseMode().equals(EnumTypes.EnumCaseMode.MR) && !caseObj.getCaseMode().equals(EnumTypes.EnumCaseMode.PR) && isRunDateOnOrAfterCutOff((Timestamp)caseObj.getRunDate())){
 					 Date tanfBenefitBegDate = caseObj.lookupPayBegDateForCurrentRun(EnumTypes.EnumTypeOfAssistance.TP01, "CurrentEDMCurrentRun", "PAY_BEG_DT");
 					 if(tanfBenefitBegDate != null && DateUtilities.compareInMonthsEqualTo(dataBO.getEdm(), tanfBenefitBegDate).equals(EnumTypes.EnumYesNo.Y)){
 					     createTANFIncomeObject(incomes, totalOfTotalSIN, housingAllowance4Indv, person); 
@@ -3598,7 +3609,7 @@ public class EgFinEntityLoader {
 						amt = getLatestMonthCargoMedical(this.dataBO.getEdm(), validCalcRecordList).getMonthlyAmt();
 					}
 					// One-time frequency: take the latest valid record
-					if(dcMedDedCargo.getFrequencyCd().equals("OT")){
+					if("OT".equals(dcMedDedCargo.getFrequencyCd())){
 						if(!validCalcRecordList.isEmpty()){
 						amt = getLatestOTMonthCargoMedical(this.dataBO.getEdm(), validCalcRecordList).getMonthlyAmt();
 					}
@@ -3607,7 +3618,9 @@ public class EgFinEntityLoader {
 				}
 				expense.setSequenceNumber(dcMedDedCargo.getSequenceNum());
 				expense.setDescriptionText(dcMedDedCargo.getDeductionTypeCd());
-				expense.setPayFrequency(EnumTypes.EnumExpensePayFrequency.valueOf(dcMedDedCargo.getFrequencyCd()));
+				if (dcMedDedCargo.getFrequencyCd() != null) {
+					expense.setPayFrequency(EnumTypes.EnumExpensePayFrequency.valueOf(dcMedDedCargo.getFrequencyCd()));
+				}
 				boolean medOtherwithinDueDt = true;
 				if (medOtherwithinDueDt) {
 					expense.setMedOtherwithinDueDt(true);
@@ -3841,7 +3854,12 @@ public class EgFinEntityLoader {
 					// The expense type is set only when an other-utilities code is present.
 					expense.setExpenseType(EnumTypes.EnumExpenseType.valueOf(dcUtilDedCargo.getOtherUtilities()));
 				}
-				expense.setHeatingCoolingExpensesSeparatelyFromRent(EnumTypes.EnumYesNo.valueOf(Character.toString(dcUtilDedCargo.getHeatingCoolingExpenseSw())));
+				if (dcUtilDedCargo.getHeatingCoolingExpenseSw() != '\0') {
+					expense.setHeatingCoolingExpensesSeparatelyFromRent(EnumTypes.EnumYesNo.valueOf(Character.toString(dcUtilDedCargo.getHeatingCoolingExpenseSw())));
+				}
+				else {
+					expense.setHeatingCoolingExpensesSeparatelyFromRent(EnumTypes.EnumYesNo.NULL);
+				}
 				expense.setExpenseCategory(EnumTypes.EnumExpenseCategory.valueOf(dedCategory));
 				expense.setSequenceNumber(dcUtilDedCargo.getSequenceNum());
 				expense.setDescriptionText(dedCategory);
@@ -4066,9 +4084,9 @@ public class EgFinEntityLoader {
 									.equals(EnumTypes.EnumYesNo.Y)) {
 
 								int payExpCount = 0;
-								DcEmpPaymentExpensesCargo[] arrDCEmpPayExp = dataHandler.getEgDataEntity().getIndvFinInfo()
-										.getDcEmpPaymentExpensesCargo();
-								for (DcEmpPaymentExpensesCargo payExpcargo : arrDCEmpPayExp) {
+								DcUnearnedPayExpensesCargo[] arrDCEmpPayExp = dataHandler.getEgDataEntity().getIndvFinInfo()
+										.getDcUnearnedPayExpensesCargo();
+								for (DcUnearnedPayExpensesCargo payExpcargo : arrDCEmpPayExp) {
 									if (DateUtilities.compareInMonthsEqualTo(caseObj.getApplicationDate(),
 											payExpcargo.getPaymentExpenseDt()).equals(EnumTypes.EnumYesNo.Y)) {
 										payExpCount++;
@@ -4512,10 +4530,15 @@ public class EgFinEntityLoader {
 				// Divides the application-month amount by the number of payment records dated in
 				// that month. For example, 800 over 2 records gives 400 per check before
 				// conversion.
+				if(payExpCount > 0){
 				countableIncome = appMonthIncome / payExpCount;
 				// valueOf is case-sensitive and throws IllegalArgumentException for a code that is
 				// no constant name, even though the WK/BI test above ignores case.
 				convetedIncome = countableIncome * getConversionFactor(EnumTypes.EnumExpensePayFrequency.valueOf(freqCode));
+				}else{
+					countableIncome = appMonthIncome;
+					convetedIncome = appMonthIncome * 12.00;
+				}
 			}else{
 				countableIncome = appMonthIncome; 
 				convetedIncome = appMonthIncome * 12.00;
