@@ -699,7 +699,8 @@ public class EgNonFinEntityLoader
 						// Index (counter - 60) picks one row from the query result: a counter of
 						// 62 reads index 2, the third row. The row is used only when it belongs to
 						// this individual.
-						if (tcTransactionsCargoesList[(int)(tcClockDetailsCargo.getFederralClockCntr() - 60)] != null
+						if ((int)(tcClockDetailsCargo.getFederralClockCntr() - 60) < tcTransactionsCargoesList.length
+								&& tcTransactionsCargoesList[(int)(tcClockDetailsCargo.getFederralClockCntr() - 60)] != null
 								&& indvId == tcTransactionsCargoesList[(int)(tcClockDetailsCargo.getFederralClockCntr() - 60)].getIndvId()) {
 							tcTransactionsCargoes = tcTransactionsCargoesList[(int)(tcClockDetailsCargo.getFederralClockCntr() - 60)];
 						}
@@ -2179,7 +2180,7 @@ FrameworkException
 			{
 				// A citizenship document plus a citizenship code other than the AL constant's name
 				// clears the immigration status and skips all remaining alien and sponsor data.
-				if ( ( dcDemographicsCargo.getCitizenDocTypeCd() != null ) &&
+				if ( ( dcDemographicsCargo.getCitizenDocTypeCd() != null ) && ( dcDemographicsCargo.getCitizenshipCd() != null ) &&
 						( !dcDemographicsCargo.getCitizenshipCd().trim().equals(EnumTypes.EnumCitizenship.AL.name())) ) 
 				{
 					
@@ -2410,13 +2411,13 @@ FrameworkException
                         if (activityScheduleCargo
                                 .getAllowableActivitiesCd().equals("ED")) {
                             // The first row of each code is always added. A later row of the same
-                            // code is added only when its sequence number text does not already
-                            // appear in seqNum.
+                            // code is added only when its sequence number does not already
+                            // appear as an entry in seqNum.
                             if (!isED
-                                    || (isED && !seqNum
-                                            .contains(String
+                                    || (isED && !("," + seqNum)
+                                            .contains("," + String
                                                     .valueOf(activityScheduleCargo
-                                                            .getSeqNum())))) {
+                                                            .getSeqNum()) + ","))) {
                                 isED = true;
                                 // seqNum grows as a comma-terminated list, for example "3,7,"
                                 // after sequence numbers 3 and 7.
@@ -2435,10 +2436,10 @@ FrameworkException
                         if (activityScheduleCargo
                                 .getAllowableActivitiesCd().equals("TR")) {
                             if (!isTR
-                                    || (isTR && !seqNum
-                                            .contains(String
+                                    || (isTR && !("," + seqNum)
+                                            .contains("," + String
                                                     .valueOf(activityScheduleCargo
-                                                            .getSeqNum())))) {
+                                                            .getSeqNum()) + ","))) {
                                 isTR = true;
                                 seqNum = seqNum.concat(
                                         String.valueOf(activityScheduleCargo
@@ -2455,10 +2456,10 @@ FrameworkException
                         if (activityScheduleCargo
                                 .getAllowableActivitiesCd().equals("EX")) {
                             if (!isEX
-                                    || (isEX && !seqNum
-                                            .contains(String
+                                    || (isEX && !("," + seqNum)
+                                            .contains("," + String
                                                     .valueOf(activityScheduleCargo
-                                                            .getSeqNum())))) {
+                                                            .getSeqNum()) + ","))) {
                                 isEX = true;
                                 seqNum = seqNum.concat(
                                         String.valueOf(activityScheduleCargo
@@ -2476,10 +2477,10 @@ FrameworkException
                         if (activityScheduleCargo
                                 .getAllowableActivitiesCd().equals("EM")) {
                             if (!isEM
-                                    || (isEM && !seqNum
-                                            .contains(String
+                                    || (isEM && !("," + seqNum)
+                                            .contains("," + String
                                                     .valueOf(activityScheduleCargo
-                                                            .getSeqNum())))) {
+                                                            .getSeqNum()) + ","))) {
                                 isEM = true;
                                 seqNum = seqNum.concat(
                                         String.valueOf(activityScheduleCargo
@@ -2496,10 +2497,10 @@ FrameworkException
                         if (activityScheduleCargo
                                 .getAllowableActivitiesCd().equals("PL")) {
                             if (!isPL
-                                    || (isPL && !seqNum
-                                            .contains(String
+                                    || (isPL && !("," + seqNum)
+                                            .contains("," + String
                                                     .valueOf(activityScheduleCargo
-                                                            .getSeqNum())))) {
+                                                            .getSeqNum()) + ","))) {
                                 isPL = true;
                                 seqNum = seqNum.concat(
                                         String.valueOf(activityScheduleCargo
@@ -2517,10 +2518,10 @@ FrameworkException
                         if (activityScheduleCargo
                                 .getAllowableActivitiesCd().equals("AS")) {
                             if (!isAS
-                                    || (isAS && !seqNum
-                                            .contains(String
+                                    || (isAS && !("," + seqNum)
+                                            .contains("," + String
                                                     .valueOf(activityScheduleCargo
-                                                            .getSeqNum())))) {
+                                                            .getSeqNum()) + ","))) {
                                 isAS = true;
                                 seqNum = seqNum.concat(
                                         String.valueOf(activityScheduleCargo
@@ -2537,10 +2538,10 @@ FrameworkException
                         if (activityScheduleCargo
                                 .getAllowableActivitiesCd().equals("NA")) {
                             if (!isNA
-                                    || (isNA && !seqNum
-                                            .contains(String
+                                    || (isNA && !("," + seqNum)
+                                            .contains("," + String
                                                     .valueOf(activityScheduleCargo
-                                                            .getSeqNum())))) {
+                                                            .getSeqNum()) + ","))) {
                                 isNA = true;
                                 seqNum = seqNum.concat(
                                         String.valueOf(activityScheduleCargo
@@ -3230,7 +3231,7 @@ FrameworkException
 			DcIndvLivingArngmntsCargo indvLivingArgCargo = 
 				(DcIndvLivingArngmntsCargo) dataBO.getHmDcIndvLivingArngmnts().get(new Long(indvId));
 			//with another parent found, a living arrangement of HO means not the only parent in the household
-			if(indvLivingArgCargo.getLaTypeOtCd() != null && 
+			if(indvLivingArgCargo != null && indvLivingArgCargo.getLaTypeOtCd() != null && 
 			   indvLivingArgCargo.getLaTypeOtCd().equals("HO")){
 				bRetVal = false;
 			}else{
