@@ -587,7 +587,7 @@ public class EgResourceEntityLoader {
 										e);
 							}
 							// only the first returned record is used
-							cargo = cargos1[0];
+							cargo = (cargos1 != null && cargos1.length > 0) ? cargos1[0] : null;
 							if (cargo!=null && cargo.getJointlyOwnedSw()=='Y'){
 								// This already sets the owned percentage to 100 and the
 								// jointly-owned flag to Y; the next line must come after it so the
@@ -653,7 +653,7 @@ public class EgResourceEntityLoader {
 										"Some java.lang.Exception from coll.select(..)",
 										e);
 							}
-							cargo = cargos1[0];
+							cargo = (cargos1 != null && cargos1.length > 0) ? cargos1[0] : null;
 							if(cargo!=null && cargo.getJointlyOwnedSw()=='Y'){
 								// Fields are set directly here rather than through
 								// populateResourceObj, so the vehicle VCL step is not run for
@@ -712,7 +712,7 @@ public class EgResourceEntityLoader {
 										"Some java.lang.Exception from coll.select(..)",
 										e);
 							}
-							cargo = cargos1[0];
+							cargo = (cargos1 != null && cargos1.length > 0) ? cargos1[0] : null;
 							if(cargo!=null && cargo.getJointlyOwnedSw()=='Y'){
 								resource = new Resource();
 								resource.setJointlyOwnedResource(EnumTypes.EnumYesNo.Y);
