@@ -1427,6 +1427,8 @@ public class EgVCLEntityLoader {
             nonFinDataDisStd.setNonFinVrfCd(disability.getDisStartDtVrfCd());
         }
 
+        nonFinDataDisStd.setNonFinDataType("disabilitystandard".toLowerCase(Locale.getDefault()).trim());
+        nonFinDataDisStd.setTimelySw(EdConvertUtil.setCodeToBoolean(disability.getTimelySw()));
         nonFinDatas.add(nonFinDataDisStd);
 
         if (person.getNonFinDataList() != null) {
@@ -1502,7 +1504,7 @@ public class EgVCLEntityLoader {
             if (validVerfication != null && "Y".equalsIgnoreCase(validVerfication)) {
                 person.setAlienStsVrfWithinDueDt(true);
             } else {
-                checkVclWithinDueDt(lIndvId,"V108");
+                person.setAlienStsVrfWithinDueDt(checkVclWithinDueDt(lIndvId,"V108"));
             }
         }
 
@@ -2058,8 +2060,8 @@ public void populateAuthRepDetails( Person person){
 	}
 
 	/**
-	 * This is static, so every loader shares it. isVCLRecordInvalid overwrites it only when the
-	 * current case has a conversion date; otherwise the value from an earlier call stays in place.
+	 * This is static, so every loader shares it. isVCLRecordInvalid clears it on each call and then
+	 * sets it from the current case's conversion date, when there is one.
 	 */
 	private static Timestamp tsConversionDt;
 
@@ -2421,6 +2423,7 @@ public void populateAuthRepDetails( Person person){
 	public boolean isVCLRecordInvalid(Timestamp finalPaydate) throws EDBCException, Exception {
 		
 		DcCasesCargo dcCase = (DcCasesCargo) dataBO.getHmDcCases().get(dataHandler.getCaseNum());
+		tsConversionDt = null;
 		if (dcCase != null) {
 			if (dcCase.getConversionDt() != null) {
 				tsConversionDt = dcCase.getConversionDt();
@@ -3883,7 +3886,7 @@ public void populateAuthRepDetails( Person person){
         long seqNum = 0L;
         long payExpSeqNum = 0L;
 
-        DcSelfEmpScheduleExpCargo[] dcSelfEmpScheduleExpCargos = null;
+        DcSelfEmpScheduleExpCargo[] dcSelfEmpScheduleExpCargos = getDcSelfEmpScheduleExpCargo(seInc);
         Map sePayExpenseHm = dataBO.getHmDcSelfEmpPayExpensesInfoMonthly();
 
         //now access the pay expenses in a map
@@ -4350,10 +4353,6 @@ public void populateAuthRepDetails( Person person){
 					{
 						verifData.setEffectiveBeginDt(new Date(edVerifCargo.getEffBeginDt().getTime()));
 					}
-					if (edVerifCargo.getEffEndDt() != null)
-					{
-						verifData.setEffectiveBeginDt(new Date(edVerifCargo.getEffEndDt().getTime()));
-					}
 					// For a deceased person the date of death replaces the record end date copied
 					// from the cargo above.
 					if (person.isDeceased())
@@ -4558,10 +4557,6 @@ public void populateAuthRepDetails( Person person){
 					if (edVerifCargo.getEffBeginDt() != null)
 					{
 						verifData.setEffectiveBeginDt(new Date(edVerifCargo.getEffBeginDt().getTime()));
-					}
-					if (edVerifCargo.getEffEndDt() != null)
-					{
-						verifData.setEffectiveBeginDt(new Date(edVerifCargo.getEffEndDt().getTime()));
 					}
 					if (person.isDeceased())
 					{
@@ -4962,6 +4957,7 @@ public void populateAuthRepDetails( Person person){
             } else {
                 person.setNonFinDataList(nonFinDatas);
             }
+            nonFinDatas = new ArrayList<NonFinData>();
 
             // Separate NonFinData record for the SSN application
             NonFinData ssnAppData = new NonFinData();
@@ -5013,6 +5009,7 @@ public void populateAuthRepDetails( Person person){
           } else {
               person.setNonFinDataList(nonFinDatas);
           }
+          nonFinDatas = new ArrayList<NonFinData>();
 
           // Separate NonFinData record for Health Insurance Coverage, if the code is Y
             if (dcDemographicsCargo.getHealthInsuranceCoverage() != (char) 0
@@ -5150,6 +5147,7 @@ public void populateAuthRepDetails( Person person){
             } else {
                 person.setNonFinDataList(nonFinDatas);
             }
+            nonFinDatas = new ArrayList<NonFinData>();
 
             // The residence verification code comes from the moving verification code of the
             // demographics row.
