@@ -392,7 +392,9 @@ public class EgValidator
             
         try
         {
-            if (edmToBeProcessedMonth == applicationMonthTANF)
+            if (edmToBeProcessedMonth == applicationMonthTANF &&
+                edh.getEgDataEntity().getApplicationDateFS() != null &&
+                DateComparisons.getStringMMYYYY(edm).equals(DateComparisons.getStringMMYYYY(edh.getEgDataEntity().getApplicationDateFS())))
                 bReturn = true;
             else
                 bReturn = false;
@@ -497,7 +499,11 @@ public class EgValidator
             if((edh.getEgDataEntity().getIndvIdDataRetrivalDtHMap() )!= null 
             		)
             {
-            	 tsToBeUsed = getIndvIdDataRetrivalDt(edh, lRefIndvId);
+            	 retrievalDate = getIndvIdDataRetrivalDt(edh, lRefIndvId);
+            	 if (DateComparisons.dateGTEQDateInTimestamp(retrievalDate, tsToBeUsed))
+            	 {
+            		 tsToBeUsed = retrievalDate;
+            	 }
             }       	
         }
         // If dataRecord.effective_begin_dt <= last day of tstoBeUsed and
