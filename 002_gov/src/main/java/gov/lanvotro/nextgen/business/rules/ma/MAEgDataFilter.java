@@ -753,7 +753,7 @@ public class MAEgDataFilter {
 	                dcResCharCargo = dcResCharCargos.get(j);
 
 	                // A record with a null code is a candidate for every code in the list.
-	                if(dcResCharCargo.getCharacteristicCd() == null || charcType.equals(dcResCharCargo.getCharacteristicCd())){
+	                if(dcResCharCargo.getCharacteristicCd() == null || dcResCharCargo.getCharacteristicCd().equals(charcType)){
 
 	                    if(tempResCharCargo != null){
 
