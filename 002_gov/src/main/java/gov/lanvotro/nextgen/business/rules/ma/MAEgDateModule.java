@@ -668,7 +668,7 @@ public class MAEgDateModule
 						// Trigger codes are matched here against the whole TRIGGER_CODES value,
 						// not as a substring. With no change date, these three codes give the
 						// month after the run date; any other code uses the run-date rule, with
-						// two months past the cutoff.
+						// two months past the cutoff. A later request date replaces either result.
 						if(triggerCode != null && ("MA003".equalsIgnoreCase(triggerCode)
 												|| "MA005".equalsIgnoreCase(triggerCode) || "SP048".equalsIgnoreCase(triggerCode))){
 							//AT
@@ -685,7 +685,7 @@ public class MAEgDateModule
 						}
 						minDate = DateComparisons.getFirstDayOfDate(tempDate);
 						if(DateComparisons.dateGTDateInTimestamp(dcCaseProgramCargo.getRequestDt(), minDate)){
-							tempDate = dcCaseProgramCargo.getRequestDt();
+							minDate = dcCaseProgramCargo.getRequestDt();
 						}
 					}
 					else
