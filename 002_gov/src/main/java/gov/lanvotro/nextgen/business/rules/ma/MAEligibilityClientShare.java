@@ -773,8 +773,8 @@ public class MAEligibilityClientShare
             
             if (this.filingUnitMap.get(person) != null)
             {
-                csIndv.setProgramSubGroup(this.filingUnitMap.get(person).getProgramSubGroup());
-                csIndv.setTypeOfAssistance(this.filingUnitMap.get(person).getTypeOfAssistance());
+                cs.setProgramSubGroup(this.filingUnitMap.get(person).getProgramSubGroup());
+                cs.setTypeOfAssistance(this.filingUnitMap.get(person).getTypeOfAssistance());
             }
             
             this.csuClientShareList.add(cs);
@@ -1196,7 +1196,7 @@ public class MAEligibilityClientShare
                                             {
                                                 if (cs.getFinanceResponsibleList().contains(per.getPersonID() + ",") && !personsSharingClientShare.contains(per))
                                                 {
-                                                    addPersons.add(person);
+                                                    addPersons.add(per);
                                                 }
                                             }
                                         }
@@ -1548,11 +1548,13 @@ public class MAEligibilityClientShare
                         // previous month is ongoing and ranks ahead of single-record persons.
                         if (ongoingRecord(person))
                         {
-                            personsWithOngoingRecords.add(person);
+                            if (!personsWithOngoingRecords.contains(person))
+                                personsWithOngoingRecords.add(person);
                         }
                         else
                         {
-                            personsWithSingleRecords.add(person);
+                            if (!personsWithSingleRecords.contains(person))
+                                personsWithSingleRecords.add(person);
                         }
                     }
                 }
@@ -2227,7 +2229,7 @@ public class MAEligibilityClientShare
         
         for (int i = 1; i < (DateComparisons.getMonthsBetween(DateComparisons.getTimestamp(this.endDate), dueDate) + 1); i++)
         {
-            nullCargo.setMonthReducedDt(DateComparisons.addMonths(DateComparisons.getTimestamp(this.endDate), 1));
+            nullCargo.setMonthReducedDt(DateComparisons.addMonths(DateComparisons.getTimestamp(this.endDate), i));
             nullCargo.setClientShareAmt(15);
             
             DcUnpaidMedicalCargo cargo = new DcUnpaidMedicalCargo();
