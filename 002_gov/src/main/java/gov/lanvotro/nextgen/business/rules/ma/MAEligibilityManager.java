@@ -690,8 +690,9 @@ public class MAEligibilityManager {
                 person.setIsApplyingMedicaid(com.ixbevia.IE.HPE.codeValues.EnumTypes.EnumYesNo.Y);
                 if (hpeIndv.getExistingMedicaidFlag() != null) {
                     person.setHasAlreadyMedicaid(com.ixbevia.IE.HPE.codeValues.EnumTypes.EnumYesNo.valueOf(hpeIndv.getExistingMedicaidFlag().getValue()));
+                } else {
+                    person.setHasAlreadyMedicaid(com.ixbevia.IE.HPE.codeValues.EnumTypes.EnumYesNo.N);
                 }
-                person.setHasAlreadyMedicaid(com.ixbevia.IE.HPE.codeValues.EnumTypes.EnumYesNo.N);
                 if (hpeIndv.getPregCompleFlag() != null) {
                     person.setHasComplicationsInPreg(com.ixbevia.IE.HPE.codeValues.EnumTypes.EnumYesNo.valueOf(hpeIndv.getPregCompleFlag().getValue()));
                 }
@@ -1596,7 +1597,7 @@ public class MAEligibilityManager {
 							if (aEdEligibilityCargo.getPaymentBegDt() != null)
 							{
 								aEdIndvEligibilityCargo.setEligibilityEndDt(DateComparisons
-									.getLastDayOfPreviousMonth(aEdEligibilityCargo.getPaymentBegDt()));
+									.getLastDayOfDate(dcIndvCargo.getDeathDt()));
 							}
 						}
 
@@ -3815,8 +3816,7 @@ public class MAEligibilityManager {
 		EDBCLogger.debug("Entering loadHPEReferenceValuesForILOG");
 
 		ReferenceValue referenceValue = new ReferenceValue();
-		// Any failure is logged and the ReferenceValue is still returned, holding whatever was set
-		// before the failure.
+		// Any failure is logged and rethrown.
 		try {
 			MAEgDateModule dateMod = new MAEgDateModule();
 			
@@ -3852,6 +3852,7 @@ public class MAEligibilityManager {
 			EDBCLogger.debug("Exiting loadHPEReferenceValuesForILOG");
 		} catch (Exception e) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
+			throw new GenericRunTimeException("Error in loadHPEReferenceValuesForILOG " + e.getMessage(), e);
 		}
 
 		return referenceValue;
@@ -3898,13 +3899,13 @@ public class MAEligibilityManager {
 				}
 			}
 			
-			// A failed insert is logged and not rethrown, so the caller sees no error and the
-			// triggers are not written.
+			// A failed insert is logged and rethrown to the caller.
 			try {
 				EDBCLogger.debug(" size of trigger collection is: "+intriggerCollection.size());
 				intriggerCollection.insert();
 			} catch (Exception e) {
 				EDBCLogger.log("edbc", 4, e.getMessage());
+				throw new GenericRunTimeException("Error inserting interface triggers " + e.getMessage(), e);
 			}
 
 			EDBCLogger.debug("triggers size " + triggers.size());
@@ -4933,7 +4934,7 @@ public class MAEligibilityManager {
 								if((reasonList!=null && !reasonList.contains(noticeCargo.getFailureReasonCode()))){
 									reasonList.add(noticeCargo.getFailureReasonCode());
 								}
-								else{
+								else if(reasonList==null){
 									reasonList = new ArrayList<String>();
 									reasonList.add(noticeCargo.getFailureReasonCode());
 								}
@@ -5760,7 +5761,7 @@ public class MAEligibilityManager {
 				Object [] paramsp=new Object[2];
 				paramsp[0]=asOfDates;			
 				paramsp[1]=indvIds;
-				InBendexCargoArr = (InBendexCargo[]) inBendexColl.select("CheckIndvClosureCOLA",params);
+				InBendexCargoArr = (InBendexCargo[]) inBendexColl.select("CheckIndvClosureCOLA",paramsp);
 				if (InBendexCargoArr != null && InBendexCargoArr.length > 0) {
 				for(InBendexCargo inbx : InBendexCargoArr)
 				{
