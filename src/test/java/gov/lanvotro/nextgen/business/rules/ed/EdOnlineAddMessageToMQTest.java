@@ -17,6 +17,7 @@ import javax.jms.Session;
 import javax.jms.TextMessage;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.activemq.broker.BrokerRegistry;
 import org.junit.Test;
 
 import standins.StandIns;
@@ -49,6 +50,29 @@ public class EdOnlineAddMessageToMQTest
 			connection.close();
 			assertTrue(text, text.contains("caseNum=\"3600001\"") && text.contains("sequenceNum=\"" + seq + "\""));
 			assertEquals(List.of(String.valueOf(seq)), rows("SELECT SEQ_NUM FROM ED_ONLINE_TRIGGER WHERE CASE_NUM = 3600001"));
+		}
+		finally
+		{
+			broker.stop();
+		}
+	}
+
+	/** A second request of the same sender closes the first request's connection to the broker. */
+	@Test
+	public void secondRequestLeavesOneConnection() throws Exception
+	{
+		SessionBeanTestSupport.container();
+		sql("DELETE FROM ED_ONLINE_TRIGGER WHERE CASE_NUM = 3600002");
+		StandIns broker = StandIns.start(false, false, true);
+		try
+		{
+			Map request = new HashMap(Map.of("CASE_NUM", 3600002L, "USER_ID", "T36USER", "sessionId", "S36", "CUT_OFF_SCORE", 5L,
+					"EDG_RUN_MODE", "ONLINE", "edgRunPgmCodes", "FS", "USERINFO", SessionBeanTestSupport.user("T36USER", 3601), "PAGE_ID", "EDBCS",
+					"empid", 3601L));
+			EdOnlineAddMessageToMQ sender = new EdOnlineAddMessageToMQ();
+			sender.edOnlineAddMessageToMQ(request);
+			sender.edOnlineAddMessageToMQ(request);
+			assertEquals(1, BrokerRegistry.getInstance().lookup("standins").getBroker().getClients().length);
 		}
 		finally
 		{
