@@ -193,9 +193,9 @@ public class FinFmaEntityWriter extends FinEdEntityWriter {
 			FinMedicalDeductionsAttr[] finMedicalDeductionsAttrCargo = fdh.getFinMedicalDeductionsAttrCargo();
 			 if (dcMedicalDeductions != null && dcMedicalDeductions.length > 0)
 				{
-					// The array is sized by the deduction count and filled by position from the
+					// The array is sized by the medical bill count and filled by position from the
 					// medical bill list.
-					finMedicalDeductionsAttrCargo = new FinMedicalDeductionsAttr[dcMedicalDeductions.length];
+					finMedicalDeductionsAttrCargo = new FinMedicalDeductionsAttr[medicalbills.size()];
 					for (int i = 0; i < medicalbills.size(); i++) {
 						Medical_Bill medicalbill = medicalbills.get(i);
 						
