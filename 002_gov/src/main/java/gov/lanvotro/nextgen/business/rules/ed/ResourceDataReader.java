@@ -274,10 +274,9 @@ public class ResourceDataReader {
 		this.tsMinEDMDt = tsMinEDMDt;
 		this.tsMaxEDMDt = tsMaxEDMDt;
 		this.tsPreStrikeMinEDM = tsPreStrikeMinEDM;
+		this.bStrikerFlg = true;
 		// A missing pre-strike date clears bStrikerFlg and makes the pre-strike date equal the
-		// entitlement minimum, so the resource queries always have a value to bind. The flag is
-		// only ever cleared here and never set back to true. A second call on the same reader with
-		// a non-null pre-strike date still leaves it false.
+		// entitlement minimum, so the resource queries always have a value to bind.
 		if (this.tsPreStrikeMinEDM == null) {
 			this.bStrikerFlg = false;
 			this.tsPreStrikeMinEDM = this.tsMinEDMDt;
