@@ -257,6 +257,7 @@ public class MAResourceDataReader {
         this.tsMinEDMDt = tsMinEDMDt;
         this.tsMaxEDMDt = tsMaxEDMDt;
         this.tsPreStrikeMinEDM = tsPreStrikeMinEDM;
+        bStrikerFlg = true;
         
         // Without a pre-strike date, fall back to the minimum EDM date
         if(this.tsPreStrikeMinEDM == null)
