@@ -624,6 +624,7 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
     		return;
 
     	setConnection();
+    	try {
 
     	caseNum = newDetailsCargo[0].getCaseNum();
     	sqlMinMaxDt = getDatesForSQL(newDetailsCargo);
@@ -649,8 +650,9 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 
     	// Do the Insert to the DB
     	insertCargos();
-
-    	closeConnection();
+    	} finally {
+    		closeConnection();
+    	}
 
     }
 
@@ -672,6 +674,7 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
     		return;
 
     	setConnection();
+    	try {
 
     	itemWriter = new ServiceItemWriter(conn);
     	serviceItems =
@@ -715,8 +718,9 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
     	itemWriter.writeServiceDetailsCargos(itemsList);
 
     	insertIspServiceListCargos();
-
-    	closeConnection();
+    	} finally {
+    		closeConnection();
+    	}
 
     }
 
