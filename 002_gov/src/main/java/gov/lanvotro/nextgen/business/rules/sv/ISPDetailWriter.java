@@ -261,6 +261,7 @@ public class ISPDetailWriter extends DetailsWriter implements IISPDetailWriter {
         
         // The connection is taken only after the empty check, so an empty call opens nothing.
         setConnection();
+        try {
         
         // The read uses only this case number, so rows of other cases in the array find no
         // database match.
@@ -283,8 +284,9 @@ public class ISPDetailWriter extends DetailsWriter implements IISPDetailWriter {
  * Write all of the scheduled updates into the tables.
  */
         updateCargos();
-
-        closeConnection();
+        } finally {
+            closeConnection();
+        }
     }
 
 /*
@@ -300,6 +302,7 @@ public class ISPDetailWriter extends DetailsWriter implements IISPDetailWriter {
         }
         
         setConnection();
+        try {
         // Only rows marked 'P' reach insertCargoList. Other rows are ignored.
         caseNum = newIspCargo[0].getCaseNum();
         len = newIspCargo.length;
@@ -312,8 +315,9 @@ public class ISPDetailWriter extends DetailsWriter implements IISPDetailWriter {
         }
 
         insertCargos();
-
-        closeConnection();
+        } finally {
+            closeConnection();
+        }
     }
 
     @Override
@@ -321,6 +325,7 @@ public class ISPDetailWriter extends DetailsWriter implements IISPDetailWriter {
         EdIndvIspSummaryCargo[] srvISPCargos = null;
         // Fails with a NullPointerException when sModuleSw is null, because of toUpperCase below.
         setConnection();
+        try {
             
         Object[] objLst = new Object[2];
         objLst[0] = new Long(caseNo);
@@ -344,6 +349,8 @@ public class ISPDetailWriter extends DetailsWriter implements IISPDetailWriter {
         catch(FrameworkException ex){
           throw new EDBCException( 3, "ISPDetailsWriter","voidAllIspSummaryCargos - Error updating record to database",ex.getMessage());   
         }
-        closeConnection();
+        } finally {
+            closeConnection();
+        }
     }
 }
