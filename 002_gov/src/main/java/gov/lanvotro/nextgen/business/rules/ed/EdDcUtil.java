@@ -8159,10 +8159,12 @@ public Map detDcIndvAbawdInfoMonthlyHM(EgDataHandler edh)
             tsEffBegDt = arrDcCaseIndividualCargo[i].getEffBeginDt();
             tsEffEndDt = arrDcCaseIndividualCargo[i].getEffEndDt();
             if (isValidRecordMidEffectiveBeginDt(arrDcCaseIndividualCargo[i].getIndvId(), tsEffBegDt, tsEffEndDt, edh)) {
-                // The first in-range record with ActiveInCaseSw 'N' ends the whole scan. Records
-                // after it are left out of both maps.
-                if (arrDcCaseIndividualCargo[i].getActiveInCaseSw() == 'N')
-                    return hmDcCaseIndividualCargo;
+                // An in-range record with ActiveInCaseSw 'N' drops that individual; the records
+                // after it are still read.
+                if (arrDcCaseIndividualCargo[i].getActiveInCaseSw() == 'N') {
+                    hmDcCaseIndividualCargo.remove(new Long(arrDcCaseIndividualCargo[i].getIndvId()));
+                    continue;
+                }
                 // A later in-range record for the same individual replaces the earlier one, so the
                 // last one wins here.
                 hmDcCaseIndividualCargo.put(new Long(arrDcCaseIndividualCargo[i].getIndvId()), arrDcCaseIndividualCargo[i]);
