@@ -44,7 +44,8 @@ public class RuleUtils {
    */
   public RemoteRulesManagerEJB getRemoteObject() throws FrameworkException {
     RemoteRulesManagerEJB ref = null;
-	try {	Context ctxe = getInitialContextRemote();
+	Context ctxe = null;
+	try {	ctxe = getInitialContextRemote();
 		Object ref1 = ctxe.lookup("ejb/IEApp/ED.jar/RemoteRulesManagerEJBBean#gov.lanvotro.nextgen.ejb.business.services.manager.RemoteRulesManagerEJB");
 		// A reference obtained over IIOP must be narrowed to the remote interface rather than cast
 		// directly.
@@ -54,7 +55,15 @@ public class RuleUtils {
 		// A null context from getInitialContextRemote also ends here, because the lookup on it
 		// fails, so the method then returns null.
 		EDBCLogger.log("edbc", 7, e.getMessage());
-	} 
+	} finally {
+		if (ctxe != null) {
+			try {
+				ctxe.close();
+			} catch (NamingException e) {
+				EDBCLogger.log("edbc", 7, e.getMessage());
+			}
+		}
+	}
 	return ref;
 
   }
