@@ -1091,7 +1091,7 @@ public class MAResourceDataReader {
        // A null lump-sum array leaves iLength at 0, so the list stays empty and nothing is loaded.
        for(int i=0;i<iLength;++i)
        {
-          if(indivResourceInfo.getDcLumpSumResources()[i].getTypeCd().equals("EI"))
+          if("EI".equals(indivResourceInfo.getDcLumpSumResources()[i].getTypeCd()))
           {
              alEicDt.add(indivResourceInfo.getDcLumpSumResources()[i].getReceivedDt()); 
           }
