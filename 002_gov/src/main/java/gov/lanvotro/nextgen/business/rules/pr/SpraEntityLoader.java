@@ -1480,8 +1480,7 @@ public class SpraEntityLoader {
 				{
 
 					dcLumpsum = arrLumpsumCargo[i];
-					// A null type code throws here and ends the lump sum load with EDBCException.
-					if (!(dcLumpsum.getTypeCd().equalsIgnoreCase("MW")))// Make-A-Wish
+					if (!("MW".equalsIgnoreCase(dcLumpsum.getTypeCd())))// Make-A-Wish
 					{
 
 						resource = (IEntity) ef.createEntity("resource");
@@ -1562,7 +1561,7 @@ public class SpraEntityLoader {
 		try {
 			// The certified-for-EIC switch is derived from the received date of the lump sum
 
-			if (!(dcLumpsum.getTypeCd().equalsIgnoreCase("EI")))
+			if (!("EI".equalsIgnoreCase(dcLumpsum.getTypeCd())))
 				return bReturnVal;
 
 			// Only EI lump sums with a received date can be certified; every other case returns
