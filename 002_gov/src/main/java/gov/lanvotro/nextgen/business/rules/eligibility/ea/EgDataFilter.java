@@ -14224,8 +14224,8 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
      }
      
      /**
-      * Maps the valid case individual records by individual id. Stops and returns what was
-      * collected so far at the first valid record that is not active in the case.
+      * Maps the valid case individual records by individual id. A valid record that is not
+      * active in the case is skipped.
       * @return map of individual id to DcCaseIndividualCargo
       * @throws EDBCException
       */
@@ -14247,14 +14247,14 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
         	  tsEffBegDt = arrDcCaseIndividualCargo[i].getEffBeginDt();
         	  tsEffEndDt = arrDcCaseIndividualCargo[i].getEffEndDt();
           	
-            // The loop stops at the first valid record that is not active, so records after it are
-            // never examined, even valid active ones of other individuals.
+            // A valid record that is not active is skipped, and the records after it are still
+            // examined.
             if ((validator.isValidRecordMidEffectiveBeginDt(arrDcCaseIndividualCargo[i].getIndvId(),tsEffBegDt,tsEffEndDt, dataHandler)))
            	{
     		   // Any switch value other than 'N' counts as active.
     		   if(arrDcCaseIndividualCargo[i].getActiveInCaseSw() == 'N')
     		   {
-    			   return hmDcCaseIndividualCargo;
+    			   continue;
     		   }
     		   else
     		   {
