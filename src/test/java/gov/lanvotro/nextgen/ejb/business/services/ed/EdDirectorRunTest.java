@@ -175,4 +175,26 @@ public class EdDirectorRunTest
 		assertEquals(List.of("3500311:FS:Y", "3500312:MA:Y"), rows("SELECT EDG_TRACE_ID, PROGRAM_CD, DELETE_SW FROM ED_ELIGIBILITY"
 				+ " WHERE CASE_NUM = 3500031 ORDER BY EDG_TRACE_ID"));
 	}
+
+	/**
+	 * The rebuild of a case whose child is a sponsored alien, the sponsor (the parent, a member of
+	 * the case) recorded without a sponsor type: the sponsor is taken as an individual and the
+	 * rebuild runs as for any case.
+	 */
+	@Test
+	public void rebuildEdgSponsoredAlien() throws Exception
+	{
+		sql("DELETE FROM DC_INDIVIDUAL_ALIEN WHERE INDV_ID = 35000312", "DELETE FROM DC_INDV_ALIEN_SPONSOR WHERE INDV_ID = 35000312",
+				"INSERT INTO DC_INDIVIDUAL_ALIEN (INDV_ID, IMMIGRATION_STATUS_CD, HAS_SPONSOR_SW, HIST_NAV_IND, EFF_BEGIN_DT) VALUES"
+						+ " (35000312, 'LAPR', 'Y', 'S', DATE '2024-01-01')",
+				"INSERT INTO DC_INDV_ALIEN_SPONSOR (INDV_ID, SPONSOR_INDV_ID, EFF_BEGIN_DT) VALUES (35000312, 35000311, DATE '2024-01-01')");
+		try
+		{
+			rebuildEdgAndEdbc();
+		}
+		finally
+		{
+			sql("DELETE FROM DC_INDIVIDUAL_ALIEN WHERE INDV_ID = 35000312", "DELETE FROM DC_INDV_ALIEN_SPONSOR WHERE INDV_ID = 35000312");
+		}
+	}
 }
