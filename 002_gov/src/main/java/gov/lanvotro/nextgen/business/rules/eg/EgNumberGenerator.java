@@ -929,9 +929,8 @@ public class EgNumberGenerator
 												unauthEdEligCargo.getEdgTraceId(),
 												unauthEdEligCargo.getTypeOfAssistanceCd()
 											);
-		// For MA-TP56 and MA-TP32, a pooled number is dropped when auth EDGs hold it and none of
-		// them is from the current run. The cargo has already been taken from the pool and queued
-		// as updated by then.
+		// For MA-TP56 and MA-TP32, a pooled number is not reused when auth EDGs hold it and none of
+		// them is from the current run; getNextReusableEdgNum leaves such a number in the pool.
 		if	(		aPrgmCd.equals ( "MA" )															
 				&&	(	unauthEdEligCargo.getTypeOfAssistanceCd().equals ( "TP56" )
 						|| unauthEdEligCargo.getTypeOfAssistanceCd().equals ( "TP32" ) 
@@ -1306,6 +1305,7 @@ public class EgNumberGenerator
 			{
 				nextEdgNumCargo = (EdEdgNumAllotmentCargo) iter.next();
 				edgNum = nextEdgNumCargo.getEdgNum();
+				if ( aPgmCode.equals ( "MA" ) && ( tpCodeNew.equals ( "TP56" ) || tpCodeNew.equals ( "TP32" ) ) && !isUnauthSpenddownEdgNumReusable( edgNum ) ) continue;
 				if	(	nextEdgNumCargo.getProgramCd().equals ( aPgmCode ) 
 						&&	nextEdgNumCargo.getTargetIndvId() == aTargetId 
 						&& nextEdgNumCargo.getTypeOfAssistanceCd().equalsIgnoreCase(tpCodeNew)
@@ -1356,6 +1356,7 @@ public class EgNumberGenerator
 			{
 				nextEdgNumCargo = (EdEdgNumAllotmentCargo) iter.next();
 				edgNum = nextEdgNumCargo.getEdgNum();
+				if ( aPgmCode.equals ( "MA" ) && ( tpCodeNew.equals ( "TP56" ) || tpCodeNew.equals ( "TP32" ) ) && !isUnauthSpenddownEdgNumReusable( edgNum ) ) continue;
 				if	(	nextEdgNumCargo.getProgramCd().equals ( aPgmCode )
 						&& nextEdgNumCargo.getTypeOfAssistanceCd().equalsIgnoreCase(tpCodeNew)
 						&& isTargetEligible ( nextEdgNumCargo.getTargetIndvId(), aTraceId, tpCodeNew )
