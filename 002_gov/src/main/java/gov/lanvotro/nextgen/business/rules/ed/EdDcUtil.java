@@ -5124,12 +5124,13 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 		        int edmToBeProcessedMonth = 0;
 		        int applicationMonthTANF = 0;
 		        edmToBeProcessedMonth = DateComparisons.getMM(edh.getEDMToBeProcessed());
-		        // Stays 0 when there is no FS application date. Only the getMM values of the two
-		        // dates are compared, not getStringMMYYYY as in the other checks.
+		        // Stays 0 when there is no FS application date. The month and the year of the two
+		        // dates must both match.
 		        if (edh.getApplicationDateFS() != null)
 		        	applicationMonthTANF = DateComparisons.getMM(edh.getApplicationDateFS());
 		        try {
-		            if (edmToBeProcessedMonth == applicationMonthTANF) {
+		            if (edmToBeProcessedMonth == applicationMonthTANF && edh.getApplicationDateFS() != null &&
+		                DateComparisons.getStringMMYYYY(edh.getEDMToBeProcessed()).equals(DateComparisons.getStringMMYYYY(edh.getApplicationDateFS()))) {
 		            	bReturn = true;
 		            }		
 		            	else {
