@@ -122,8 +122,8 @@ public class EgResourceEntityLoader {
 				for (int j = 0; j < dcResCharCargos.size(); j++) {
 					dcResCharCargo = (DcResrcCharacteristicsCargo) dcResCharCargos.get(j);
 
-					if (dcResCharCargo.getCharacteristicCd() == null || characTypes.get(i)
-							.equals(dcResCharCargo.getCharacteristicCd())) {
+					if (dcResCharCargo.getCharacteristicCd() == null || dcResCharCargo.getCharacteristicCd()
+							.equals(characTypes.get(i))) {
 						if (tempResCharCargo != null) {
 							if (DateComparisons.dateGTDateInTimestamp(dcResCharCargo.getCharStartDt(), tempResCharCargo.getCharStartDt())) {
 								tempResCharCargo = dcResCharCargo;
