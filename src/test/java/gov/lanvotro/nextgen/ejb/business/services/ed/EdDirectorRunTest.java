@@ -124,6 +124,32 @@ public class EdDirectorRunTest
 	}
 
 	/**
+	 * An open MA program requested for the month after the run month: the MA run determines no
+	 * month before the request (the run month is not run for MA).
+	 */
+	@Test
+	public void runEligibilityFromALaterRequest() throws Exception
+	{
+		EligibilitySummaryDisplayTest.eligibilityCase();
+		calendar();
+		LocalDate request = LocalDate.now().plusMonths(2).withDayOfMonth(1);
+		sql("DELETE FROM DC_CASE_PROFILE WHERE CASE_NUM = 3500031", "DELETE FROM DC_CASE_DATA_CHANGE WHERE CASE_NUM = 3500031",
+				"INSERT INTO DC_CASE_PROFILE (CASE_NUM, EMPLOYED_SW, UNEARNED_INC_SW) VALUES (3500031, 'N', 'N')",
+				"UPDATE DC_CASE_PROGRAM SET REQUEST_DT = DATE '" + request + "' WHERE CASE_NUM = 3500031 AND PROG_CD = 'MA'");
+		User worker = SessionBeanTestSupport.user("T35USER", 3501);
+		worker.setLoggedInOffice(3501L);
+		Map aMap = SessionBeanTestSupport.screenCall(worker, null, "caseNumber", "3500031", "moduleSwitch", "EDBC", "PAGE_ID", "EDGED",
+				"REQUESTED_PAGE_ID", "EDBCS", "daterunEDBCFromDate", "dd", "monthrunEDBCFromDate", "mm", "yearrunEDBCFromDate", "yyyy",
+				"runEligibilityBatch", "No");
+
+		SessionBeanTestSupport.bean(EdDirectorSessionEJBBean.class).Submit(aMap);
+
+		Map result = (Map) aMap.get("requestScope");
+		assertEquals("EDBCS", result.get("REQUESTED_PAGE_ID"));
+		assertEquals(null, result.get("DETERMINED_CLIENT_SHARE"));
+	}
+
+	/**
 	 * After a run of a case whose SNAP was denied, its EDGs are rebuilt (rebuildEDGandEDBC: the EDG
 	 * driver for the months of the case): the denied program's pending result is voided, and as the
 	 * rules stand-in builds no new EDG, no EDBC follows and no further rebuild is asked for. The
