@@ -581,6 +581,8 @@ public class VCLFinIncomeLoader
 		 	            int iSEPayExpenseLength = arrSEPayExpense.length;
 	                    for (int i = 0; i < iSEPayExpenseLength; i++) {
 	                        sePayExpense = arrSEPayExpense[i];
+	                        if (sePayExpense.getSelfEmpSeqNum() != seInc.getSelfEmpSeqNum())
+	                            continue;
 	                        
 	                        boolean expenseCheck = true;
 	                                          
@@ -588,12 +590,12 @@ public class VCLFinIncomeLoader
 	                        // replaces the one set from the months record code further down.
 	                        incSelfEmpVrfCd = getIncSelfEmpVrfCd(sePayExpense.getIndvId(),sePayExpense.getSelfEmpSeqNum(),incDocumentationCd);
 	                                          
-	                          // A row is kept only when it has this income's sequence, a payment date and, as the
+	                          // A row is kept only when it has a payment date and, as the
 	                          // comparison's name reads, paymentDt from the constructor is on or
 	                          // after the first day of that date's month. With paymentDt of March
 	                          // 15, a row dated March 28 (month start March 1) is kept, and a row
 	                          // dated April 2 (month start April 1) is skipped.
-	                          if(sePayExpense.getPaymentExpenseDt() != null && sePayExpense.getSelfEmpSeqNum() == seInc.getSelfEmpSeqNum() &&
+	                          if(sePayExpense.getPaymentExpenseDt() != null &&
 	                                  DateComparisons.dateGTEQDateInTimestamp(paymentDt,DateComparisons.getFirstDayOfDate(sePayExpense.getPaymentExpenseDt()))){
 	                             
 	                              
