@@ -2453,15 +2453,15 @@ public class MAResEntityLoader {
                    if(dcOtherInStateBenefitsCargo[i] != null)
                    {
                        otherInStateBenefitType = new OtherInStateBenefitType();
-                       if(dcOtherInStateBenefitsCargo[i].getBenefitTypeCd() != null && null!= otherInStateBenefitType ){
+                       if(dcOtherInStateBenefitsCargo[i].getBenefitTypeCd() != null){
                            otherInStateBenefitType.setOtherInStateBenefitTypeCD(dcOtherInStateBenefitsCargo[i].getBenefitTypeCd());
                        }
 
-                       if(dcOtherInStateBenefitsCargo[i].getStatusCd() != null && null!= otherInStateBenefitType){
+                       if(dcOtherInStateBenefitsCargo[i].getStatusCd() != null){
                            otherInStateBenefitType.setOtherInStateBenefitTypeStatusCD(dcOtherInStateBenefitsCargo[i].getStatusCd());
                        }
 
-                      if(dcOtherInStateBenefitsCargo[i].getEffBeginDt() != null && null!= otherInStateBenefitType){
+                      if(dcOtherInStateBenefitsCargo[i].getEffBeginDt() != null){
                            otherInStateBenefitType.setApprovedDt(dcOtherInStateBenefitsCargo[i].getEffBeginDt());
                       }
 
