@@ -3688,15 +3688,13 @@ public boolean getMAClosurePerformed() {
 								tsAdverseActionDate = tempDt;
 				            }
 				            
-				            Timestamp tsMAClosureDt = null;
 				            if (tsRunDt.after(tsAdverseActionDate) || tsRunDt.after(egDtModule.getBICutoffDate())) {
 								tsTemp = DateComparisons.addMonths(tsRunDt, 2);
-								tsMAClosureDt = DateComparisons.getFirstDayOfDate(tsTemp);
+								tsClosureDt = DateComparisons.getFirstDayOfDate(tsTemp);
 							} else {
 								tsTemp = DateComparisons.addMonths(tsRunDt, 1);
-								tsMAClosureDt = DateComparisons.getFirstDayOfDate(tsTemp);
+								tsClosureDt = DateComparisons.getFirstDayOfDate(tsTemp);
 							}
-				            tsClosureDt = tsMAClosureDt;
 						}
 						if (arrOpenEdEligCargos[i].getProgramCd().equalsIgnoreCase(
 								"CD")) {
