@@ -747,10 +747,8 @@ private void populateMineralRightsResources(IEntity individual, IEntity edgIndiv
 
                         jointowner.populate("joindvid", 
                                             ef.getRObject(dcJointOwnerCargo.getIndvId()));
-                        if (dcJointOwnerCargo.getResourceTypeCd() != null )	{
-                            jointowner.populate("joresourcetypecd", 
+                        jointowner.populate("joresourcetypecd", 
 				            ef.getRObject(dcJointOwnerCargo.getResourceTypeCd()));
-                        }
                         jointowner.populate("josequencenum", 
                                             ef.getRObject(dcJointOwnerCargo.getSequenceNum()));
                         jointowner.populate("joOwnerSeqNum",
@@ -1005,7 +1003,6 @@ public boolean populateApprovedPraExist(ResourceDataHandler resDH, long indvId) 
         	if (edIndvPraDtls.getPraStatus().equalsIgnoreCase("APPROVED"))
         		return true;
     	 }
-    	 return false;
      }
      return false;
 }
@@ -1024,7 +1021,6 @@ public boolean populatePendingPraExist(ResourceDataHandler resDH, long indvId) t
 	        	if (edIndvPraDtls.getPraStatus().equalsIgnoreCase("PENDING"))
 	        		return true;
 	    	 }
-	    	 return false;
 	     }
 	     return false;
 	}
