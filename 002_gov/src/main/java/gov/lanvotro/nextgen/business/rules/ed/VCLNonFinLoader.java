@@ -2954,8 +2954,11 @@ public class VCLNonFinLoader {
             indvHm = aEgDH.getEdDcUtil().getDcIndvInfoMonthlyHM();
             DcIndvCargo dcIndv = null;
             
-            if (indvHm != null && indvHm.get(new Long(indvId)) != null) {
+            if (indvHm != null) {
                 dcIndv = (DcIndvCargo) indvHm.get(new Long(indvId));
+            }
+            
+            if (dcIndv != null) {
                 individual.setPersonID(dcIndv.getIndvId());
                 // 'N' leaves the SSA validation flag untouched. 'Y' sets it to true, and any other
                 // value, including unset, sets it to false.
