@@ -3745,13 +3745,10 @@ public class VCLNonFinLoader {
                     }
                 } // end of for loop
             }
-            else {                   
-                    withinDueDt = true;
-            }                    
             
-            // When checklist records exist but none is a pending, unanswered record of this type
-            // for this individual and program, the item is treated as within due date.
-            if ((vclCargos != null && vclCargos.length > 0) && (vclFound == false)) {
+            // When no checklist record is a pending, unanswered record of this type for this
+            // individual and program (or there is none), the item is treated as within due date.
+            if (vclFound == false) {
                     withinDueDt = true;
             }
             
