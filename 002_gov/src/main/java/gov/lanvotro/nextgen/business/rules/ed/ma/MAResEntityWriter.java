@@ -600,7 +600,7 @@ public class MAResEntityWriter {
                                       
     boolean bImprTransferExist = false;
     String failRsnCd ;
-    ArrayList<FilingUnitPerson> filingUnitPersonList = new ArrayList<FilingUnitPerson>();
+    ArrayList<FilingUnitPerson> filingUnitPersonList = null;
     int iEdgilistSize = 0;
     try {
       failRsnCd = aEligDetail.getEdEligNoticeReasonsCargo()[0].getFailureReasonCode();
@@ -620,7 +620,7 @@ public class MAResEntityWriter {
       }
       
       if (bImprTransferExist) {
-        filingUnitPersonList.addAll(edggroup.getFilingUnitPersonList());
+        filingUnitPersonList = edggroup.getFilingUnitPersonList();
         iEdgilistSize =filingUnitPersonList.size();
         for(int j=0;j<iEdgilistSize;j++){
           if(bdIndvId == (filingUnitPersonList.get(j)).getIndivIdNum()) {
