@@ -1950,10 +1950,6 @@ public class EgDateModule {
 		}
 		long maxAuthEdgNum = 0l;
 		
-		if (tsMinMonth == null) {
-			return;
-		}
-		
 		
 		if (dcPgmCargo != null && dcPgmCargo.getProgStatusCd().equals("AP"))
 		{
