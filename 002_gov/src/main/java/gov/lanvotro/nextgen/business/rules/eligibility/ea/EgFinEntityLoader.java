@@ -3618,9 +3618,6 @@ public class EgFinEntityLoader {
 				}
 				expense.setSequenceNumber(dcMedDedCargo.getSequenceNum());
 				expense.setDescriptionText(dcMedDedCargo.getDeductionTypeCd());
-				if (dcMedDedCargo.getFrequencyCd() != null) {
-					expense.setPayFrequency(EnumTypes.EnumExpensePayFrequency.valueOf(dcMedDedCargo.getFrequencyCd()));
-				}
 				boolean medOtherwithinDueDt = true;
 				if (medOtherwithinDueDt) {
 					expense.setMedOtherwithinDueDt(true);
