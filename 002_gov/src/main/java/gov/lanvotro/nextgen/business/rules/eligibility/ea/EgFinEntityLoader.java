@@ -1564,8 +1564,7 @@ public class EgFinEntityLoader {
                     // it, there must be recertification rows for the other case, and they must
                     // pass the timely-reported check.
                     if (!isRunDateOnOrAfterCutOff((Timestamp) this.caseObj.getRunDate())
-                            || (isRunDateOnOrAfterCutOff((Timestamp) this.caseObj.getRunDate())
-                            && recertDateCargo != null && recertDateCargo.length > 0
+                            || (recertDateCargo != null && recertDateCargo.length > 0
                             && tanfTimelyReportedCheck(recertDateCargo))) {
 
                         // The determination month is passed for both of the first two query
