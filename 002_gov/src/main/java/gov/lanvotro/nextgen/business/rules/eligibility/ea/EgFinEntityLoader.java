@@ -4523,18 +4523,15 @@ public class EgFinEntityLoader {
 						}
 					}
 				}
-				// Divides the application-month amount by the number of payment records dated in
-				// that month. For example, 800 over 2 records gives 400 per check before
-				// conversion.
-				if(payExpCount > 0){
+			}
+			// Divides the application-month amount by the number of payment records dated in
+			// that month (weekly and biweekly only). For example, 800 over 2 records gives 400 per
+			// check before conversion. Without such records the month counts twelve times.
+			if(payExpCount > 0){
 				countableIncome = appMonthIncome / payExpCount;
 				// valueOf is case-sensitive and throws IllegalArgumentException for a code that is
 				// no constant name, even though the WK/BI test above ignores case.
 				convetedIncome = countableIncome * getConversionFactor(EnumTypes.EnumExpensePayFrequency.valueOf(freqCode));
-				}else{
-					countableIncome = appMonthIncome;
-					convetedIncome = appMonthIncome * 12.00;
-				}
 			}else{
 				countableIncome = appMonthIncome; 
 				convetedIncome = appMonthIncome * 12.00;
