@@ -464,9 +464,6 @@ public class EgIndividualEntityILOG
 					bReturn = true;
 					break;
 				}
-				else{
-					bReturn = false;
-				}
 			}
 		} catch (Exception e) {
 			throw new EDBCException(2, "NFUtil", "isValidRecordForOthers", e);
