@@ -161,40 +161,7 @@ public class EgEdgNumGenerator
 					// rethrown as DataException.
 					if(!matchFound)
 					{
-						long edgNum = edr.getMaxEdgNumForEA();
-						EdEdgNumAllotmentCargo edEdgNumAllotmentCargo = new EdEdgNumAllotmentCargo();
-						edEdgNumAllotmentCargo.setCaseNum(caseNum);
-						edEdgNumAllotmentCargo.setEdgNum(edgNum);
-						edEdgNumAllotmentCargo.setProgramCd(programCd);
-						edEdgNumAllotmentCargo.setReuseSw('Y');
-						edEdgNumAllotmentCargo.setTypeOfAssistanceCd(filingUnit.getTypeOfAssistance().toString());
-						if(null != filingUnit.getFilingUnitPersonList())
-						{
-							Iterator newFupIter = filingUnit.getFilingUnitPersonList().iterator();
-							while(newFupIter.hasNext())
-							{
-								FilingUnitPerson newFup = (FilingUnitPerson)newFupIter.next();
-								if(newFup.getPerson().isApplicant())
-								{
-									edEdgNumAllotmentCargo.setTargetIndvId(newFup.getPerson().getPersonID());
-									break;
-								}
-							}
-						}
-						edEdgNumAllotmentCargo.setProcessId("EDG");
-						edgNumMap.put(edgNum, edEdgNumAllotmentCargo);
-						
-						//insert new record in EdEdgNumAllotment table
-						try {
-							EdEdgNumAllotmentCollection edEdgNumAllotmentCollection = new EdEdgNumAllotmentCollection();
-							edEdgNumAllotmentCollection.setCargo(edEdgNumAllotmentCargo);
-							edEdgNumAllotmentCollection.insert();
-						} catch (ApplicationException ex) {
-							throw new DataException(3, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
-						} catch (FrameworkException ex) {
-							throw new DataException(3, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
-						}
-						
+						insertNewEdgNumRow(caseNum, programCd, filingUnit, edgNumMap);
 					}
 					//Update existing record in DB 
 					if(updateTargetIndv && 0 !=tragetIndvId)
@@ -221,46 +188,7 @@ public class EgEdgNumGenerator
 					{
 		        		if(null != filingUnit)
 		        		{
-		        			long edgNum = 0;
-		        			// With no stored rows, each filing unit gets its number from
-		        			// getMaxEdgNumForEA and its first applicant as target. Without an
-		        			// applicant, no target is set.
-		        			edgNum = edr.getMaxEdgNumForEA();
-		        			EdEdgNumAllotmentCargo edEdgNumAllotmentCargo = new EdEdgNumAllotmentCargo();
-		     				edEdgNumAllotmentCargo.setCaseNum(caseNum);
-		     				edEdgNumAllotmentCargo.setEdgNum(edgNum);
-		     				edEdgNumAllotmentCargo.setProgramCd(programCd);
-		     				edEdgNumAllotmentCargo.setReuseSw('Y');
-		     				edEdgNumAllotmentCargo.setTypeOfAssistanceCd(filingUnit.getTypeOfAssistance().toString());
-		     			//search for applicant in FilingUnit
-						 if(null != filingUnit.getFilingUnitPersonList() && filingUnit.getFilingUnitPersonList().size() > 0)
-						 {
-							Iterator fupIter = filingUnit.getFilingUnitPersonList().iterator();
-							FilingUnitPerson fup=null;
-							while(fupIter.hasNext())
-							{
-								fup = (FilingUnitPerson)fupIter.next();
-								if(fup.getPerson().isApplicant())
-								{
-									edEdgNumAllotmentCargo.setTargetIndvId(fup.getPerson().getPersonID());
-									break;
-								}
-							}
-						}
-						edEdgNumAllotmentCargo.setProcessId("EDG");
-						
-		                //UpdatedTable EdEdgNumAllotment
-		                edgNumMap.put(edgNum, edEdgNumAllotmentCargo);   
-		                
-		                try {
-							EdEdgNumAllotmentCollection edEdgNumAllotmentCollection = new EdEdgNumAllotmentCollection();
-							edEdgNumAllotmentCollection.setCargo(edEdgNumAllotmentCargo);
-							edEdgNumAllotmentCollection.insert();
-						} catch (ApplicationException ex) {
-							throw new DataException(3, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
-						} catch (FrameworkException ex) {
-							throw new DataException(3, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
-						}
+		        			insertNewEdgNumRow(caseNum, programCd, filingUnit, edgNumMap);
 		        		}
 		        	}
 		        }
@@ -268,6 +196,51 @@ public class EgEdgNumGenerator
       return edgNumMap;    
 	}
 	
+	/**
+	 * Inserts a new EDG number row for a filing unit that has none: the next number from
+	 * getMaxEdgNumForEA and the unit's first applicant as target (without an applicant, no
+	 * target is set). The row also goes into edgNumMap. Insert errors are rethrown as
+	 * DataException.
+	 */
+	private void insertNewEdgNumRow(long caseNum, String programCd, FilingUnit filingUnit, Map<Long, EdEdgNumAllotmentCargo> edgNumMap)
+	{
+		long edgNum = edr.getMaxEdgNumForEA();
+		EdEdgNumAllotmentCargo edEdgNumAllotmentCargo = new EdEdgNumAllotmentCargo();
+		edEdgNumAllotmentCargo.setCaseNum(caseNum);
+		edEdgNumAllotmentCargo.setEdgNum(edgNum);
+		edEdgNumAllotmentCargo.setProgramCd(programCd);
+		edEdgNumAllotmentCargo.setReuseSw('Y');
+		edEdgNumAllotmentCargo.setTypeOfAssistanceCd(filingUnit.getTypeOfAssistance().toString());
+		//search for applicant in FilingUnit
+		if(null != filingUnit.getFilingUnitPersonList())
+		{
+			Iterator fupIter = filingUnit.getFilingUnitPersonList().iterator();
+			FilingUnitPerson fup=null;
+			while(fupIter.hasNext())
+			{
+				fup = (FilingUnitPerson)fupIter.next();
+				if(fup.getPerson().isApplicant())
+				{
+					edEdgNumAllotmentCargo.setTargetIndvId(fup.getPerson().getPersonID());
+					break;
+				}
+			}
+		}
+		edEdgNumAllotmentCargo.setProcessId("EDG");
+		edgNumMap.put(edgNum, edEdgNumAllotmentCargo);
+
+		//insert new record in EdEdgNumAllotment table
+		try {
+			EdEdgNumAllotmentCollection edEdgNumAllotmentCollection = new EdEdgNumAllotmentCollection();
+			edEdgNumAllotmentCollection.setCargo(edEdgNumAllotmentCargo);
+			edEdgNumAllotmentCollection.insert();
+		} catch (ApplicationException ex) {
+			throw new DataException(3, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
+		} catch (FrameworkException ex) {
+			throw new DataException(3, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
+		}
+	}
+
 	/*########################################################## 
 	 * Entry to Generate EdgNum.
 	 * Method will be invoked for generating EdgNum for each 
