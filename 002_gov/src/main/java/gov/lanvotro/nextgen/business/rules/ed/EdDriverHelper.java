@@ -491,8 +491,7 @@ public static boolean isLocCanBeProcessed(final EligDetail[] arrEligDetailOutput
 		 							if(prevEdIndvCdcServiceAuthCargo!=null && prevEdIndvCdcServiceAuthCargo.getBeginDt()!=null){
 		 								arrEdIndvCdcServiceAuthCurrEDM[i].setBeginDt(prevEdIndvCdcServiceAuthCargo.getBeginDt());			 									
 		 								arrEdIndvCdcServiceAuthCurrEDM[i].setEndDt(DateComparisons.subDays(arrEdIndvCdcServiceAuthCurrEDM[i].getPayPeriodBegDt(),1));		 									
-		 							}				 								
-		 							if(prevEdIndvCdcServiceAuthCargo==null || prevEdIndvCdcServiceAuthCargo.getBeginDt()==null){
+		 							}else{
 		 								arrEdIndvCdcServiceAuthCurrEDM[i].setBeginDt(null);
 		 							}
 		 						}else{
