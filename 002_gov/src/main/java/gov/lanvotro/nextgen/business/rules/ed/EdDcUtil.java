@@ -5129,8 +5129,8 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 		        if (edh.getApplicationDateFS() != null)
 		        	applicationMonthTANF = DateComparisons.getMM(edh.getApplicationDateFS());
 		        try {
-		            if (edmToBeProcessedMonth == applicationMonthTANF && edh.getApplicationDateFS() != null &&
-		                DateComparisons.getStringMMYYYY(edh.getEDMToBeProcessed()).equals(DateComparisons.getStringMMYYYY(edh.getApplicationDateFS()))) {
+		            if (edmToBeProcessedMonth == applicationMonthTANF &&
+		                DateComparisons.getYYYY(edh.getEDMToBeProcessed()) == DateComparisons.getYYYY(edh.getApplicationDateFS())) {
 		            	bReturn = true;
 		            }		
 		            	else {

@@ -393,8 +393,7 @@ public class EgValidator
         try
         {
             if (edmToBeProcessedMonth == applicationMonthTANF &&
-                edh.getEgDataEntity().getApplicationDateFS() != null &&
-                DateComparisons.getStringMMYYYY(edm).equals(DateComparisons.getStringMMYYYY(edh.getEgDataEntity().getApplicationDateFS())))
+                DateComparisons.getYYYY(edm) == DateComparisons.getYYYY(edh.getEgDataEntity().getApplicationDateFS()))
                 bReturn = true;
             else
                 bReturn = false;
