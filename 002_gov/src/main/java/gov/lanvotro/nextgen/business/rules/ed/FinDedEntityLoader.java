@@ -106,7 +106,6 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 
 			String dedCategory = "chsps";
 			DcSupportDeductionsCargo dcSuppDedCargo = null;
-			Long paidForIndvId = null;
 
 			IEntity deduction = null;
 			IEntity PaidForIndvEntity = null;
@@ -114,7 +113,6 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 			int i = 0;
 			while (i < arrSuppDedCargo.length) {
 				dcSuppDedCargo = null;
-				paidForIndvId = null;
 				deduction = null;
 				PaidForIndvEntity = null;
 
