@@ -5197,7 +5197,7 @@ private void populateUnearnIncBudgYearly(IEntity edgIndividual, Long aIndvId) th
 			{	
 				for(int i=0;i< arrUnIncCargo.length;i++)
 				{
-					for(int j=0;j<arrUnIncBudgetCargo.length;j++)
+					if (arrUnIncBudgetCargo.length > 0)
 					{
 						dcUnIncCargo = null;
 						dcUnearnedIncomeBudCargoArr = null;
@@ -5210,7 +5210,6 @@ private void populateUnearnIncBudgYearly(IEntity edgIndividual, Long aIndvId) th
 						
 						double incAmt= dcUnearnedIncomeBudCargo.getCashBudgetAmt();
 						sumIncAmt = sumIncAmt+incAmt;
-						break;
 					}
 					edgIndividual.populate("GCYearlyCntblAmt",ef.getRObject(sumIncAmt));
 				}
