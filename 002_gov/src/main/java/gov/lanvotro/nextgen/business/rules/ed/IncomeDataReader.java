@@ -41,7 +41,6 @@ import gov.lanvotro.nextgen.framework.util.ILog;
 
 import java.sql.Connection;
 import java.sql.Timestamp;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 /**
@@ -164,8 +163,8 @@ public class IncomeDataReader extends AbstractBO {
                 programRequestDt = caseProgramColl.getResults(v).getEffBeginDt();
                 // Requests are compared by the year and month of their begin date, so requests
                 // dated on different days of one month count as the same. Every result must have
-                // a non-null begin date, because a null one throws NullPointerException here.
-                String requestMonth = new SimpleDateFormat("yyyyMM").format(programRequestDt);
+                // a non-null begin date, because a null one throws here.
+                String requestMonth = DateComparisons.getStringYYYYMM(programRequestDt);
                 if (priorMARequestDts.contains(requestMonth))
                 {
                     caseProgramColl.remove(v);
