@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /*
@@ -493,8 +494,7 @@ public class FinEntityLoader {
 												// the scan reaches the end of the array without a
 												// match.
 												for (int t = k; t < edMaSpendDownBills.length; t++) {
-													if ((edMaSpendDownBills[t].getUsedMonthDt() == null ? edMaSpendDownBills[k].getUsedMonthDt() == null
-																	: edMaSpendDownBills[t].getUsedMonthDt().equals(edMaSpendDownBills[k].getUsedMonthDt()))
+													if (Objects.equals(edMaSpendDownBills[t].getUsedMonthDt(), edMaSpendDownBills[k].getUsedMonthDt())
 																	&& edMaSpendDownBills[t].getMedicalBillSeqNum() == edMaSpendDownBills[k].getMedicalBillSeqNum()
 																	&& edMaSpendDownBills[t].getEdgNum() == edMaSpendDownBills[k].getEdgNum()
 																	&& t != k) 
