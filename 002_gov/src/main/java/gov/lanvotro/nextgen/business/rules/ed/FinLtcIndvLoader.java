@@ -310,17 +310,6 @@ public class FinLtcIndvLoader extends EntityLoaderBase {
 					}
 				}
 			}
-			/**
-			 * If the client was not in the facility the entire month and the 30 days switch
-			 * is set, the entire month in facility flag is reset to false.
-			 */
-			if (entireMonthInFacility == false) {
-
-				if (dcFacilityCargo.getIndvInFacility30DaysSw() == 'Y') {
-					aPerson.setEntireMonthInFacility(false);
-				}
-
-			}
 
 		} catch (Exception e) {
 
