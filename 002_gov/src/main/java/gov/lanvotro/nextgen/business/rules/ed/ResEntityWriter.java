@@ -816,10 +816,10 @@ public class ResEntityWriter
 			// Nothing is written unless both group ineligibility dates are present and not the
 			// 12/31/9999 sentinel, and the three amounts are present. In that case the previous
 			// disposition code is returned unchanged.
-			if ( edggroup.getIRObject("edgInEligibleBeginDate") != null
-				&&	!tsInvalidDate.equals( edggroup.getIRObject("edgInEligibleBeginDate").timeValue(ef) )
-				&&  edggroup.getIRObject("edgInEligibleEndDate") != null
-				&&	!tsInvalidDate.equals( edggroup.getIRObject("edgInEligibleEndDate").timeValue(ef) )
+			if ( tsedgInEligBegDt != null
+				&&	!tsInvalidDate.equals( tsedgInEligBegDt )
+				&&  tsedgInEligEndDt != null
+				&&	!tsInvalidDate.equals( tsedgInEligEndDt )
 				&&  edggroup.getIRObject("edgExcessRscAmt") != null
 				&&  edggroup.getIRObject("edgTempTotalResourceAmt") != null
 				&&  edggroup.getIRObject("edgtotalCntRscAmt") != null
