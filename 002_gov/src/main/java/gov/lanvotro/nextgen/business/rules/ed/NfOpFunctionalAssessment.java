@@ -238,9 +238,6 @@ public class NfOpFunctionalAssessment {
 				if(dcHomeEnvCargo != null){
 					iHomEnvLength =dcHomeEnvCargo.length; 
 					
-					// The entity is created only when the lookup returns an array. The
-					// homeenvironments list is populated below in either case.
-					homeenvironment = ef.createEntity("homeenvironment");
 					if(iHomEnvLength>0){
 						
 						for(int i=0;i<iHomEnvLength;i++){		
@@ -272,7 +269,6 @@ public class NfOpFunctionalAssessment {
 			DcServicePlanItemCargo[] dcSrvPlnItem;
 			try{
 				dcSrvPlnItem = (DcServicePlanItemCargo[]) OPSServicesUtil.getDcServicePlanItemInfoMonthlyHM(edh,opssdh,false).get(new Long(lIndvId));
-				serviceplanitem = ef.createEntity("serviceplanitem");
 				if(dcSrvPlnItem != null){
 				    	
 				    						
