@@ -342,31 +342,8 @@ public class LtcPaymentDtlsWriter extends DetailsWriter implements ILtcPaymentDt
     @Override
     public void writeDetailsCargos(EdIndvLtcPaymentDtlsCargo[] newLtcPayDtlsCargoParam, EdIndvLtcPaymentDtlsCargo[] oldLtcPayDtlsCargo)
             throws EDBCException {
-        // work on a copy of the incoming array
-        EdIndvLtcPaymentDtlsCargo[] newLtcPayDtlsCargo = (EdIndvLtcPaymentDtlsCargo[]) FWUtils.arrayCopy(newLtcPayDtlsCargoParam);
-
-        // This follows the same flow as the one-argument writeDetailsCargos.
-        if (cargosNull(newLtcPayDtlsCargo))
-            return;
-
-        setConnection();
-        try {
-
-        caseNum = newLtcPayDtlsCargo[0].getCaseNum();
-        int len = newLtcPayDtlsCargo.length;
-
-        sqlMinMaxDt = getDatesForSQL(newLtcPayDtlsCargo);
-
-        dbLtcPayDtlsCargo = readLtcPaymentDtls(caseNum, sqlMinMaxDt);
-
-        for (int i = 0; i < len; i++)
-            detDBAction(newLtcPayDtlsCargo[i]);
-
-        updateCargos();
-        insertCargos();
-        } finally {
-            closeConnection();
-        }
+        // The old records are not used: this is the one-argument writeDetailsCargos.
+        writeDetailsCargos(newLtcPayDtlsCargoParam);
     }
 
 }
