@@ -4060,7 +4060,6 @@ public void populateAuthRepDetails( Person person){
 
         //besides the pay expenses we also add the schedule expenses
 
-        dcSelfEmpScheduleExpCargos = getDcSelfEmpScheduleExpCargo(seInc);
         if (dcSelfEmpScheduleExpCargos != null && dcSelfEmpScheduleExpCargos.length > 0) {
             //now lets process the schedule expenses
             for (int i = 0; i < dcSelfEmpScheduleExpCargos.length; i++) {
