@@ -2059,12 +2059,6 @@ public void populateAuthRepDetails( Person person){
 		return authRep;
 	}
 
-	/**
-	 * This is static, so every loader shares it. isVCLRecordInvalid clears it on each call and then
-	 * sets it from the current case's conversion date, when there is one.
-	 */
-	private static Timestamp tsConversionDt;
-
 
 	// builds the pay expense detail reference from the income detail reference, expense type and sequence number
 	private String createIncomePayExpenseDetailRef(String sTypeCd,
@@ -2423,7 +2417,7 @@ public void populateAuthRepDetails( Person person){
 	public boolean isVCLRecordInvalid(Timestamp finalPaydate) throws EDBCException, Exception {
 		
 		DcCasesCargo dcCase = (DcCasesCargo) dataBO.getHmDcCases().get(dataHandler.getCaseNum());
-		tsConversionDt = null;
+		Timestamp tsConversionDt = null;
 		if (dcCase != null) {
 			if (dcCase.getConversionDt() != null) {
 				tsConversionDt = dcCase.getConversionDt();
