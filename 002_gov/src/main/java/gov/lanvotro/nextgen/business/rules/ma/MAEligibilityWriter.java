@@ -247,7 +247,7 @@ public class MAEligibilityWriter
                   }
 
                   // Cap the due date at the target individual's redetermination due date
-                  if (!"IN".equals(edEligibilityCargo.getActivityType())
+                  if ((edEligibilityCargo == null || !"IN".equals(edEligibilityCargo.getActivityType()))
                       && null != filingUnit.getTargetFilingUnitPerson().getPerson()
                           .getRedeterminationDueDate()) {
                     Date rdDueDate =
@@ -273,7 +273,7 @@ public class MAEligibilityWriter
                   // Every branch below assigns the same rolled, capped 15-day date, so the EDG
                   // number, the program code and the prior medical code do not change the due date
                   // here.
-                  if (String.valueOf(edEligibilityCargo.getEdgNum()).equals("IN")) {
+                  if (edEligibilityCargo != null && String.valueOf(edEligibilityCargo.getEdgNum()).equals("IN")) {
                     if (progCd.equalsIgnoreCase("MA")) {
                       if ("P0".equalsIgnoreCase(priorMedCd)
                          ) {
@@ -590,7 +590,7 @@ public class MAEligibilityWriter
         if ((cargo.getTargetPersonId().longValue() == clientShareObj.getIndvId())
             && (cargo.getTypeOfAssistanceCd().equals(clientShareObj.getTypeOfAssistance()
                 .toString()))) {
-          edMaClientShareCargo.setAcaExcessIncome(cargo.getEdgTraceId());
+          edMaClientShareCargo.setAcaExcessIncome(cargo.getBenefitAmt());
         }
       }
 
@@ -1337,13 +1337,13 @@ public class MAEligibilityWriter
 EDBCMAPERFORMANCELogger.debug("MAEligibilityWriter#unloadVerificationDetailsforDeletion START for Edge trace id : " + " Case No: : " + caseObj.getCaseNumber());		
 EDBCLogger.debug("MAEligibilityWriter#unloadVerificationDetailsforDeletion START for Edge trace id : " + " Case No: : " + caseObj.getCaseNumber());		
 long caseNum = new Double(caseObj.getCaseNumber()).longValue(); 
-EDBCLogger.debug("EDELIG TOA "+ edEligibilityCargo.getTypeOfAssistanceCd()+" FU TOA :"+ filingUnit.getTypeOfAssistance());
+EDBCLogger.debug("EDELIG TOA "+ (edEligibilityCargo != null ? edEligibilityCargo.getTypeOfAssistanceCd() : null)+" FU TOA :"+ filingUnit.getTypeOfAssistance());
 
   List<EdVerificationChecklistCargo> updateEdVrfRecordList = new ArrayList<EdVerificationChecklistCargo>();
   List<EdVerificationChecklistCargo> deleteEdVrfRecordList = new ArrayList<EdVerificationChecklistCargo>();
 
 
-             EDBCLogger.debug("EDELIG TOA "+ edEligibilityCargo.getTypeOfAssistanceCd()+" VCL TOA :"+ verfObj.getVclTypeOfAssistance());
+             EDBCLogger.debug("EDELIG TOA "+ (edEligibilityCargo != null ? edEligibilityCargo.getTypeOfAssistanceCd() : null)+" VCL TOA :"+ verfObj.getVclTypeOfAssistance());
          if(verfObj.getVclTypeOfAssistance().equals(filingUnit.getTypeOfAssistance())){
          // For New VCL - DT and vcl_data_source = 'DT': nothing to do here
 
@@ -1963,11 +1963,10 @@ EDBCMAPERFORMANCELogger.debug("MAEligibilityWriter#unloadVerificationDetailsforD
 
 					edEligibilityCargo.setRecBeginDt(DateComparisons.getFirstDayOfDate(edm));
 					if(null == edEligibilityCargo.getBenefitEndDt() && null != edEligibilityCargo.getPaymentEndDt())edEligibilityCargo.setBenefitEndDt(edEligibilityCargo.getPaymentEndDt());
-					// This clears the end date on every date-specific row gathered so far,
-					// including rows from earlier filing units in this run, whenever this unit's
-					// payment end date is open.
+					// This clears the end date on this unit's date-specific rows whenever this
+					// unit's payment end date is open.
 					for(EdIndvDateSpecificCargo cargo : edIndvDateSpecList){
-						if(edEligibilityCargo.getPaymentEndDt()==null){
+						if(edEligibilityCargo.getPaymentEndDt()==null && cargo.getEdgTraceId() == edgTraceId){
 							cargo.setEligibilityEndDt(null);
 						}
 					}
@@ -2051,9 +2050,9 @@ EDBCMAPERFORMANCELogger.debug("MAEligibilityWriter#unloadVerificationDetailsforD
 					edEligibilityCargo.setNetBenefitAmt(0);
 					edEligibilityCargo.setSupplementAmt(0);
 					edEligibilityCargo.setRecoupmentAmt(0);
-					// This assignment comes after the isAdequateActionSw branch, so the cargo
-					// always ends with 'N'.
-					edEligibilityCargo.setAdequateNoticeReqSw('N');
+					// This assignment comes after the isAdequateActionSw branch and keeps its
+					// value.
+					edEligibilityCargo.setAdequateNoticeReqSw(filingUnit.isAdequateActionSw() ? 'Y' : 'N');
 					edEligibilityCargo.setAdvanceNoticeReqSw('N');
 
 
@@ -2439,7 +2438,7 @@ EDBCMAPERFORMANCELogger.debug("MAEligibilityWriter#unloadVerificationDetailsforD
 							{
 								edIndvEligibilityCargo.setSsiRecipientSw('Y');
 							}
-							else
+							else if (edIndvEligibilityCargo.getSsiRecipientSw() != 'Y')
 							{
 								edIndvEligibilityCargo.setSsiRecipientSw('N');
 							}
@@ -3085,6 +3084,8 @@ EDBCMAPERFORMANCELogger.debug("MAEligibilityWriter#unloadVerificationDetailsforD
 			if(EnumTypes.EnumYesNo.Y.equals(DateUtilities.compareInMonthsEqualTo(new Date(edm.getTime()), pgmMaxMonth))){
 				performMissingVerificationDeleteRecords(caseNumber, eligDetail);
 			}
+
+			createNotice500M(Notice500MIndv, userId, caseNumber, edm);
 						
 			edMaClientShareCargoList = new ArrayList<EdMaClientShareCargo>();
 			
@@ -3121,11 +3122,11 @@ EDBCMAPERFORMANCELogger.debug("MAEligibilityWriter#unloadVerificationDetailsforD
 								
 								// A verification goes to the delete list if it has a non-U action
 								// and no request date. It also does so if its reference starts
-								// with "CP" and its due date has not passed and is not the
+								// with "cp" and its due date has not passed and is not the
 								// 12/31/9999 high date. Otherwise it goes to the update list only
 								// if its due date is set and is not the high date.
 								if((verfObj.getDbAction() != null && !"U".equalsIgnoreCase(verfObj.getDbAction()) && verfObj.getVclRequestDt() == null ) || 
-										((verfObj.getVclDetailRef().startsWith("CP") && DateUtilities.compareDatesGreaterThan(caseEntity.getRunDate(),verfObj.getVclDueDt()).equals(EnumTypes.EnumYesNo.N) && DateUtilities.compareDatesEqualTo(verfObj.getVclDueDt(), DateUtilities.nullifyTime(DateUtilities.inititalizeDate("12/31/9999"))).equals(EnumTypes.EnumYesNo.N))))
+										((verfObj.getVclDetailRef() != null && verfObj.getVclDetailRef().startsWith("cp") && DateUtilities.compareDatesGreaterThan(caseEntity.getRunDate(),verfObj.getVclDueDt()).equals(EnumTypes.EnumYesNo.N) && DateUtilities.compareDatesEqualTo(verfObj.getVclDueDt(), DateUtilities.nullifyTime(DateUtilities.inititalizeDate("12/31/9999"))).equals(EnumTypes.EnumYesNo.N))))
 								{
 									deleteEdVrfRecordList.add(edVrfCargo);	
 								}
@@ -3257,7 +3258,7 @@ EDBCMAPERFORMANCELogger.debug("MAEligibilityWriter#unloadVerificationDetailsforD
 						finalSpanDate = entry.getValue().get(1);
 					
 						personFound = false;
-						if(edEligCargo.getTargetPersonId().equals(entry.getKey().longValue())){
+						if(entry.getKey().equals(edEligCargo.getTargetPersonId())){
 							personFound = true;
 						}
 					
@@ -3272,7 +3273,7 @@ EDBCMAPERFORMANCELogger.debug("MAEligibilityWriter#unloadVerificationDetailsforD
 							
 							for(EdEligNoticeReasonsCargo edEligNtcRsn : edEligNoticeReasonsCargoList){
 								if(edEligCargo.getEdgTraceId() == edEligNtcRsn.getEdgTraceId()){
-									if("ED0145".equals(edEligNtcRsn.getFailureReasonCode().toString())){
+									if(edEligNtcRsn.getFailureReasonCode().toString().contains("ED0145")){
 										refDenied = true;
 										answer.put("refugeeDenied", refDenied);
 										// Exits only the reason loop; the remaining eligibility
@@ -3551,6 +3552,7 @@ EDBCMAPERFORMANCELogger.debug("MAEligibilityWriter#unloadVerificationDetailsforD
 			// This joins the filtered update rows with the unfiltered add rows.
 			EdVerificationChecklistCargo[] allEdVerChecklistcargos = (EdVerificationChecklistCargo[])
 					ArrayUtils.addAll(eligDetail.getArrUpdateEdVerfChecklistCargo(),eligDetail.getArrAddEdVerfChecklistCargo());
+			triggerRequestVerificationNotice(eligDetail, answer, allEdVerChecklistcargos);
 
 			if(eligDetail.getEdMissingInformationCargo() !=null && eligDetail.getEdMissingInformationCargo().length>0){
 				EdMissingInformationCargo[] arrEdMissingInformationCargo = eligDetail.getEdMissingInformationCargo();
