@@ -224,6 +224,8 @@ public class MissingInfoUtil {
 				}
 				else if ((conversionDt == null) && (progsApplRecDt != null))
 					dateToConsider = progsApplRecDt;
+				else if (conversionDt != null)
+					dateToConsider = conversionDt;
 				
 				if (ffProgramDetails != null ) {
 					Iterator iterator = ffProgramDetails.keySet().iterator();
@@ -325,6 +327,7 @@ public class MissingInfoUtil {
 										}
 										
 										cargo.setElementId((Long)colMap.get("ELEMENT_ID"));
+										insertMIData(cargo);
 									}
 									
 								}
@@ -368,6 +371,7 @@ public class MissingInfoUtil {
 							cargo.setIndvId((Long)indvList.get(indv));
 							
 							cargo.setElementId(15L);
+							insertMIData(cargo);
 						}
 					}
 					indvList = new ArrayList();
@@ -416,6 +420,7 @@ public class MissingInfoUtil {
 							cargo.setIndvId((Long)indvList.get(indv));
 							
 							cargo.setElementId(28L);
+							insertMIData(cargo);
 						}
 					}
 				}
@@ -450,6 +455,7 @@ public class MissingInfoUtil {
 								cargo.setIndvId(((VDcCaseIndvDetailsCargo)indvCargo).getT1IndvId());
 								
 								cargo.setElementId(6L);
+								insertMIData(cargo);
 							}
 						}
 					}

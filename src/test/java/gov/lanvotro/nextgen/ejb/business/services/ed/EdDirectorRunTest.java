@@ -81,7 +81,8 @@ public class EdDirectorRunTest
 		EligibilitySummaryDisplayTest.eligibilityCase();
 		calendar();
 		sql("DELETE FROM DC_CASE_PROFILE WHERE CASE_NUM = 3500031", "DELETE FROM DC_CASE_DATA_CHANGE WHERE CASE_NUM = 3500031",
-				"INSERT INTO DC_CASE_PROFILE (CASE_NUM, EMPLOYED_SW, UNEARNED_INC_SW) VALUES (3500031, 'N', 'N')");
+				"INSERT INTO DC_CASE_PROFILE (CASE_NUM, EMPLOYED_SW, UNEARNED_INC_SW) VALUES (3500031, 'N', 'N')",
+				"DELETE FROM DC_EMPLOYMENT WHERE INDV_ID = 35000311", "INSERT INTO DC_EMPLOYMENT (INDV_ID, EMP_SEQ_NUM) VALUES (35000311, 1)");
 		EdDirectorSessionEJBBean bean = SessionBeanTestSupport.bean(EdDirectorSessionEJBBean.class);
 		User worker = SessionBeanTestSupport.user("T35USER", 3501);
 		worker.setLoggedInOffice(3501L);
@@ -90,6 +91,9 @@ public class EdDirectorRunTest
 				"runEligibilityBatch", "No");
 
 		bean.Submit(aMap);
+		// The open job without income averaging is stored as the case's missing information.
+		assertEquals(List.of("FS:DCIEC:15:35000311"), rows("SELECT PROGRAM_CD, PAGE_ID, ELEMENT_ID, INDV_ID FROM ED_MISSING_INFORMATION WHERE CASE_NUM = 3500031"));
+		sql("DELETE FROM DC_EMPLOYMENT WHERE INDV_ID = 35000311");
 
 		Map request = (Map) aMap.get("requestScope");
 		assertEquals("EDBCS", request.get("REQUESTED_PAGE_ID"));
