@@ -10,6 +10,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Savepoint;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -250,8 +251,7 @@ public class CopyController
 		int ilen = 0;
 		EligDetail eligDetail = null;
 		EdEligibilityCargo tempEdEligCargo = null;
-		// This buffer is not reset between records, so each log write repeats every line appended
-		// so far in this call. The third record logs three lines.
+		// This buffer is reset for each record, so each log write holds only that record's line.
 		StringBuffer sRecsInserted = new StringBuffer();
 
 		try {
@@ -262,12 +262,14 @@ public class CopyController
 				// Only the first ed_eligibility cargo of each detail is logged and used for error
 				// reporting.
 				tempEdEligCargo = eligDetail.getEdEligibilityCargo()[0];
+				sRecsInserted.setLength(0);
 
 				sRecsInserted.append(tempEdEligCargo.getCaseNum() + " "+ tempEdEligCargo.getEdgNum());
 				sRecsInserted.append(tempEdEligCargo.getProgramCd() + " "+ tempEdEligCargo.getTypeOfAssistanceCd());
 				sRecsInserted.append(tempEdEligCargo.getReferenceEdgTraceId() + " " +tempEdEligCargo.getEdgTraceId());
 				sRecsInserted.append("\n");
 				logFile.writeToFile(sRecsInserted.toString());
+				Savepoint savepoint = conn.setSavepoint();
 				try {
 					// The flag is false only while writing the parent ed_eligibility row and true
 					// for every child table.
@@ -388,6 +390,7 @@ public class CopyController
 					}
 
 				}catch ( Exception e){
+					conn.rollback(savepoint);
 					  writeToErrorLog(tempEdEligCargo);					 
 					errorTraceFile.writeToFile(e.getMessage());					 
 				}
@@ -619,6 +622,7 @@ public class CopyController
 		}catch(Exception ex)
 		{
 			EDBCLogger.log("edbc", 7,ex.getMessage());
+			throw ex;
 		}
 		finally{
 			try {
