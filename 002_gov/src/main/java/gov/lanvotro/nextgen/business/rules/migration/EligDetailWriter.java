@@ -9,6 +9,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.EdEligLtcDeemedBudgetCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdEligMeBudgetCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdEligNoticeReasonsCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdEligOtgpBudgetCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.EdEligOverrideCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdEligRscBudgetCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdEligTanfBudgetCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdEligTlcBudgetCargo;
@@ -1162,20 +1163,34 @@ public class EligDetailWriter {
 	 * @throws Exception
 	 */
 	public void writeEdEligOverride(EligDetail eligDetail) throws Exception {
+		ArrayList alInsertList = new ArrayList();
+		ArrayList alUpdateList = new ArrayList();
+
 		if(edEligOverrideCollection == null) {
 			edEligOverrideCollection = new EdEligOverrideCollection(conn);
 		}
 		try {
-			// Only the first cargo's case number is checked and stamped, yet the whole array is
-			// handed to the collection. The other elements therefore go into the same insert or
-			// update with whatever case numbers they carry. bRecordInsert is not consulted.
-			if(eligDetail.getEdEligOverrideCargo()[0].getCaseNum() == 0) { // add CaseNum if not already done
-				eligDetail.getEdEligOverrideCargo()[0].setCaseNum(lCaseNum);
-				edEligOverrideCollection.setResults(eligDetail.getEdEligOverrideCargo());
+			// Case number alone decides for each row: 0 means insert with lCaseNum stamped,
+			// anything else means update. bRecordInsert is not consulted.
+			int iLength = eligDetail.getEdEligOverrideCargo().length;
+			for(int k = 0; k < iLength; k++) {
+				EdEligOverrideCargo cargo = (EdEligOverrideCargo)eligDetail.getEdEligOverrideCargo()[k];
+				if(cargo.getCaseNum() == 0) { // add CaseNum if not already done
+					cargo.setCaseNum(lCaseNum);
+					alInsertList.add(cargo);
+				}
+				else {
+					alUpdateList.add(cargo);
+				}
+			}
+			if (alInsertList.size() > 0) {
+				edEligOverrideCollection.setResults((EdEligOverrideCargo[])
+						alInsertList.toArray(new EdEligOverrideCargo[alInsertList.size()]));
 				edEligOverrideCollection.insert();
 			}
-			else {
-				edEligOverrideCollection.setResults(eligDetail.getEdEligOverrideCargo());
+			if (alUpdateList.size() > 0) {
+				edEligOverrideCollection.setResults((EdEligOverrideCargo[])
+						alUpdateList.toArray(new EdEligOverrideCargo[alUpdateList.size()]));
 				edEligOverrideCollection.update();
 			}
 		} catch(Exception e) {
