@@ -27,13 +27,14 @@ public class PreEdgReader {
 
 	/**
 	 * For ids 101, 205 and 37 this gives "101,205,37", with no trailing comma. Error 3005 is
-	 * raised only while indvList is still null, so an empty array on a fresh reader fails.
+	 * raised whenever the case individual array is empty.
 	 */
 	private String createIndvList(IndividualIdInfo indvIdInfo) throws GenericValidationException {
 		
 		StringBuffer sb = new StringBuffer();
 	
 		DcCaseIndividualCargo[] caseIndvCargo = indvIdInfo.getCaseIndvCargo();
+		indvList = null;
 	
 		if (caseIndvCargo.length >0) {
 		
