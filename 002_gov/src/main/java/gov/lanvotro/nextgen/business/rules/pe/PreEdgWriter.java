@@ -767,7 +767,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 					}
 				}
 				
-				requestRequired = true;
+				requestRequired = (ccCargo != null);
 				// No request is needed if an MA program is already pending or approved, or was
 				// terminated on or after the CC request date. If no program rows come back at all,
 				// a request is required.
@@ -781,7 +781,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 								requestRequired = false;
 								break;								
 						}
-						else if (casePgmCargo[i].getProgStatusCd().equalsIgnoreCase("TN") &&
+						else if (ccCargo != null && casePgmCargo[i].getProgStatusCd().equalsIgnoreCase("TN") &&
 								 DateComparisons.dateGTEQDateInTimestamp(casePgmCargo[i].getProgStatusDt(),
 										 				ccCargo.getRequestDt()))
 						{
@@ -1169,9 +1169,13 @@ public class PreEdgWriter implements IPreEdgWriter{
 		// to an appropriate query (update or insert).	
 		updateCargos();
 		writeCargos();
+		updateShortlistCargo.clear();
+		insertShortlistCargo.clear();
 		
 		if (maRequestRequired(newShortlistCargos, caseNum))
 		{
+			if (sqlMinMaxDt == null)
+				sqlMinMaxDt = getDatesForSQL(newShortlistCargos);
 			addMissingMaRequest(sqlMinMaxDt,caseNum);
 		}
 		
@@ -1223,9 +1227,13 @@ public class PreEdgWriter implements IPreEdgWriter{
 		// to an appropriate query (update or insert).	
 		updateCargos();
 		writeCargos();
+		updateShortlistCargo.clear();
+		insertShortlistCargo.clear();
 		
 		if (createMARequest && maRequestRequired(newShortlistCargos, caseNum))
 		{
+			if (sqlMinMaxDt == null)
+				sqlMinMaxDt = getDatesForSQL(newShortlistCargos);
 			addMissingMaRequest(sqlMinMaxDt,caseNum);
 		}
 		
