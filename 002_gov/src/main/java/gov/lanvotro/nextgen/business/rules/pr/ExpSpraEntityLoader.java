@@ -536,11 +536,12 @@ public class ExpSpraEntityLoader {
 				EdIndvRscBudgetCargo edIndvBgtCargo = null;
 				
 			
-			// Entries are not matched against indvId, so each individual's resource budget ends up
-			// with the last entry's values, including that entry's indvId.
+			// Only entries for this indvId are copied. If several match, the last one wins.
 			for (int i = 0; i < bgtlength; i++) {
 				
 				edIndvBgtCargo = arrEdIndvRscBgtCargo[i];
+				if (edIndvBgtCargo.getIndvId() != indvId)
+					continue;
 				
 				// An entry with indvId zero keeps whatever indvId an earlier entry set.
 				if (edIndvBgtCargo.getIndvId() != 0)
@@ -695,17 +696,18 @@ public class ExpSpraEntityLoader {
 			
 			//DC Related Fields
 			DcRelationshipsCargo[] arrRelCargo = expPraDH.getDcRelationshipsCargo();
-			// One relationship entity is reused for all entries, so it keeps the last entry's
-			// codes. It is attached only when at least one relationship exists.
+			// One relationship entity is reused for all entries, so it keeps the last matching
+			// entry's codes. It is attached only when a relationship for this individual exists.
 			relationship = ef.createEntity("relationship");
 			
 			if(arrRelCargo != null && arrRelCargo.length>0)
 			{
 				int iRelLength = arrRelCargo.length;
 
-				// Entries are not filtered by lIndvId. Every individual receives the same last
-				// relationship.
+				// Only entries for lIndvId are used. The last matching relationship is kept.
 				for (int i = 0; i < iRelLength; i++) {
+					if (arrRelCargo[i].getIndvId() != lIndvId)
+						continue;
 
 					// The relationship code is lower-cased and trimmed before the rules see it. A
 					// null code throws here and is wrapped below.
@@ -716,8 +718,8 @@ public class ExpSpraEntityLoader {
 							.getRefIndvId()));
 					relationship.populate("indvId", ef.getRObject(arrRelCargo[i]
 					              							.getIndvId()));
+					individual.populate("relationship", relationship);
 				}
-				individual.populate("relationship", relationship);
 			}
 		}catch(Exception e){
 			// This wrapper uses severity 3, where the other helpers use 2.
@@ -822,10 +824,12 @@ public class ExpSpraEntityLoader {
 			IEntity dcFacility = ef.createEntity("dcfacility");
 			if (dcFacilityCargo != null && dcFacilityCargo.length != 0) {
 
-				// Entries are not filtered by indvId. Later records overwrite earlier ones field
+				// Only records for indvId are used. Later records overwrite earlier ones field
 				// by field, so a null date in a later record leaves an earlier record's date in
 				// place.
 				for (int i = 0; i < dcFacilityCargo.length; i++) {
+					if (dcFacilityCargo[i].getIndvId() != indvId)
+						continue;
 
 					if (dcFacilityCargo[i].getIndvId() != 0)
 						dcFacility.populate("indvId", ef
@@ -869,7 +873,7 @@ public class ExpSpraEntityLoader {
 		try{
 			
 			EdIndvPraDtlsCargo[] arrEdIndvPraCargo = aEligDetail.getEdIndvPraDtlsCargo();
-			// Unlike dcFacility, indvPra is attached only when at least one PRA detail exists.
+			// Unlike dcFacility, indvPra is attached only when a PRA detail for this individual exists.
 			IEntity indvPra = ef.createEntity("indvpra");
 			
 			if(arrEdIndvPraCargo != null && arrEdIndvPraCargo.length>0)
@@ -877,11 +881,13 @@ public class ExpSpraEntityLoader {
 				int edIndvPraDetlength = arrEdIndvPraCargo.length;
 				EdIndvPraDtlsCargo edIndvPraDtls = null;
 				
-				// All PRA detail entries are copied onto the one indvPra entity regardless of
-				// indvId, so the last entry's values remain.
+				// Only PRA detail entries for indvId are copied onto the indvPra entity, so the
+				// last matching entry's values remain.
 				for (int i = 0; i < edIndvPraDetlength; i++) {
 					
 					edIndvPraDtls = arrEdIndvPraCargo[i];
+					if (edIndvPraDtls.getIndvId() != indvId)
+						continue;
 					if (edIndvPraDtls.getIndvId() != 0)
 						indvPra.populate("indvId", ef.getRObject(edIndvPraDtls
 							.getIndvId()));
@@ -909,9 +915,9 @@ public class ExpSpraEntityLoader {
 					//indiv total cntbl rsc
 					indvPra.populate("indvTotalCntblRscAmt", ef.getRObject(edIndvPraDtls
 							.getIndvTotalCntblRscAmt()));
+					individual.populate("indvPra", indvPra);
 				}
 		
-				individual.populate("indvPra", indvPra);
 			
 			}	
 		}catch(Exception e){
