@@ -732,9 +732,9 @@ public class SpraEntityLoader {
 			// Every EDG individual is marked as having unpaid medical bills.
 			edgIndividual.populate("indvHasUnpaidMedicalBills", ef.getRObject(true));
 
-			// Any facility row on the case marks every individual as in a facility, not just the
-			// one it belongs to.
-			if (dcFac != null && dcFac.length > 0) {
+			// Only the individual the first facility row belongs to is marked as in a facility,
+			// the same row that createEdgIndvCargo uses.
+			if (dcFac != null && dcFac.length > 0 && dcFac[0].getIndvId() == edIndvElig.getIndvId()) {
 
 				edgIndividual.populate("individualInFacility", ef.getRObject(true));
 			}
@@ -915,7 +915,7 @@ public class SpraEntityLoader {
 											|| (dcRelation[i].getRelationshipTypeCd().equalsIgnoreCase("WI")))) {
 
 								indvPraDetail.populate("SpouseIndvId",
-										ef.getRObject(dcRelation[i].getIndvId()));
+										ef.getRObject(dcRelation[i].getRefIndvId()));
 							}
 						}
 					}
@@ -1336,6 +1336,8 @@ public class SpraEntityLoader {
 
 				for (int i = 0; i < buriallength; i++) {
 					dcBurialSpaceItems = (DcBurialSpaceItemsCargo) arrBurSpaItemCargo[i];
+					if (dcBurialSpaceItems.getSequenceNum() != lSeqNum)
+						continue;
 					resourceChild = ef.createEntity("resourcechild");
 					resourceChild.populate("resourceChildCategory", ef.getRObject(rscat));
 					if (dcBurialSpaceItems.getItemCd() != null)
@@ -1363,7 +1365,6 @@ public class SpraEntityLoader {
 
 					resourceChilds.addTo(resourceChild);
 					resource.populate("resourceChilds", resourceChilds);
-					indv_resources.addTo(resource);
 				}
 
 				return indv_resources;
