@@ -119,7 +119,7 @@ public class SpraManager implements ISPRAManager
 	catch (RulesException re)
 	{
 		// Only RulesException is converted here. Other exceptions propagate unchanged.
-		throw new EDBCException();
+		throw new EDBCException(1,"SpraManager","executeRules",re.getMessage(),re);
 	}	
 	}//executeRules()
 	
