@@ -42,8 +42,8 @@ public class CDCDataWriter {
 
     int len = 0;
     len = edIndvCdcServiceAuthCargo.length;
-    // Created once per writer and then kept. Cargos added by an earlier call are still in it when
-    // the next call adds more and updates.
+    // Created afresh on each call, so cargos added by an earlier call are not updated again.
+    edIndvCdcServiceAuthCol = null;
     if (edIndvCdcServiceAuthCol == null) {
       edIndvCdcServiceAuthCol = new EdIndvCdcServiceAuthCollection(conn);
     }
