@@ -438,7 +438,7 @@ public class CdcPopulateEntities
 					if(edEligFipUAcargo.length>0)
 					{
 						edFipUACurElig = getFipUARecipient(cdcServiceAuthCargo[i], edEligFipUAcargo, edIndvFipUAcargo);
-						if(edFipUACurElig != null && edFipUACurElig.getVerificationStatusCd().equalsIgnoreCase("PS"))
+						if(edFipUACurElig != null && "PS".equalsIgnoreCase(edFipUACurElig.getVerificationStatusCd()))
 						{
 							
 							if(edFipUACurElig.getNfEligRsltCd().equalsIgnoreCase("PE"))
@@ -466,7 +466,7 @@ public class CdcPopulateEntities
 							}
 							
 						}
-						else if(edFipUACurElig != null && edFipUACurElig.getVerificationStatusCd().equalsIgnoreCase("PE"))
+						else if(edFipUACurElig != null && "PE".equalsIgnoreCase(edFipUACurElig.getVerificationStatusCd()))
 						{
 							edIndvFipElig =	getFipRecipient(cdcServiceAuthCargo[i], edIndvFipCargo, edEligFipCargo);
 							if(edIndvFipElig != null)
@@ -651,9 +651,9 @@ public class CdcPopulateEntities
 										edEligNoticeReasonsCargo[k].getFailureReasonCode().length() > 0)
 									{
 										failureRsn = edEligNoticeReasonsCargo[k].getFailureReasonCode();
-										// Only the first six characters are kept. A shorter code
-										// throws and reaches the outer catch.
-										noticeRsnCd = failureRsn.substring(0, 6);
+										// At most the first six characters are kept. A shorter code
+										// is kept whole.
+										noticeRsnCd = failureRsn.substring(0, Math.min(6, failureRsn.length()));
 										cdcServiceEntity.populate("noticeRsnCd", ef.getRObject(noticeRsnCd));
 									}
 								}
@@ -668,7 +668,7 @@ public class CdcPopulateEntities
 										edIndvNoticeReasonsCargo[k].getFailureReasonCode().length() > 0)
 									{
 										failureRsn = edIndvNoticeReasonsCargo[k].getFailureReasonCode();
-										noticeRsnCd = failureRsn.substring(0, 6);
+										noticeRsnCd = failureRsn.substring(0, Math.min(6, failureRsn.length()));
 										cdcServiceEntity.populate("noticeRsnCd", ef.getRObject(noticeRsnCd));
 									}
 								}
@@ -757,10 +757,7 @@ public class CdcPopulateEntities
 					if(null != cvEdMciEdgIndividualCar[i].getProgramCd())
 					{
 						programCd = cvEdMciEdgIndividualCar[i].getProgramCd();
-						if(cvEdMciEdgIndividualCar[i].getTypeOfAssistanceCd() != null)
-						{
-							typeOfAssistance = cvEdMciEdgIndividualCar[i].getTypeOfAssistanceCd();
-						}
+						typeOfAssistance = cvEdMciEdgIndividualCar[i].getTypeOfAssistanceCd();
 						if(null != typeOfAssistance && null != programCd)
 						{
 							if(typeOfAssistance. equals("TP01") && programCd.equals("TF"))
@@ -789,10 +786,7 @@ public class CdcPopulateEntities
 			if(null != cvEdMciEdgPspIndividualCar[j].getProgramCd())
 			{
 				programCd = cvEdMciEdgPspIndividualCar[j].getProgramCd();
-				if(cvEdMciEdgPspIndividualCar[j].getTypeOfAssistanceCd() != null)
-				{
-					typeOfAssistance = cvEdMciEdgPspIndividualCar[j].getTypeOfAssistanceCd();
-				}
+				typeOfAssistance = cvEdMciEdgPspIndividualCar[j].getTypeOfAssistanceCd();
 				if(null != typeOfAssistance && null != programCd)
 				{
 					if(typeOfAssistance. equals("TP01") && programCd.equals("TF"))
@@ -1547,6 +1541,7 @@ public class CdcPopulateEntities
 					
 				}
 			}
+		}
 			// A row for the same child, service, need block and pay period begin, but a different
 			// sequence, sets isMultiplePspsFound. The provider id is not compared, and the current
 			// row is excluded by its own sequence number.
@@ -1561,8 +1556,6 @@ public class CdcPopulateEntities
 					cdcServiceEntity.populate("isMultiplePspsFound", ef.getRObject(true));
 				}
 			}
-			
-		}
 	}
 	
 	
