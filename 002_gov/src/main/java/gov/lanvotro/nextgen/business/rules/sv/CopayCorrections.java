@@ -67,6 +67,7 @@ public class CopayCorrections {
         // The case number comes from the first cargo only. It drives both the select and every
         // trigger.
         lCaseNum = cargo[0].getCaseNum();
+        runDate = DateComparisons.getLocalesTimestamp();
         
         // The disposition id is fetched once per run. It is stamped on every inserted or updated
         // row and on every trigger.
