@@ -234,7 +234,7 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
 		EdIndvCostCeilingCollection coll = null;
   
 		try {
-			coll = new EdIndvCostCeilingCollection(conn);
+			coll = new EdIndvCostCeilingCollection(dbConn != null ? dbConn : conn);
 			EdIndvCostCeilingCargo[] cargos = (EdIndvCostCeilingCargo[]) (EdIndvCostCeilingCargo[])coll.select("findByRecToVoid",objLst);
 			voidCostCeiling(cargos);
 			return;
@@ -295,7 +295,7 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
 	   	EdIndvCostCeilingCollection coll = null;
   
 		try {
-			coll = new EdIndvCostCeilingCollection(conn);
+			coll = new EdIndvCostCeilingCollection(dbConn != null ? dbConn : conn);
 			cargos = (EdIndvCostCeilingCargo[]) (EdIndvCostCeilingCargo[])coll.select("findByRecToVoidForProcessID",objLst);
 			voidCostCeiling(cargos);
 			return;
