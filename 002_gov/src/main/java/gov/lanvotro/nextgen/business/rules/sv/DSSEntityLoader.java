@@ -119,6 +119,7 @@ public class DSSEntityLoader {
 		// Instantiating the entities and populating them
 		caseEntity = new Case();
 		edgGroup=new FilingUnit();
+		cvMciDateFlag = false;
 		List<Person> individuals = new ArrayList<Person>(); //to store entity obj per case
 		
 		List<FilingUnit> edgGroups = new ArrayList();
@@ -158,7 +159,6 @@ public class DSSEntityLoader {
 		}
 		
 		populateEdgGroup(edgGroup, aEdEligCargo, caseNum);
-		edgGroups.add(edgGroup);
 
 		//add the lists in case entity - set the list objects in case entity
 		caseEntity.setFilingUnitList((ArrayList)edgGroups);
@@ -207,8 +207,8 @@ public class DSSEntityLoader {
 		}
         //set the edg individuals list obj in edggroup entity
 		edgGroup.setFilingUnitPersonList((ArrayList)edg_individuals);
-		// This takes the value left by the last individual passed through
-		// populateIndividualDetails.
+		// This is true when any individual passed through
+		// populateIndividualDetails qualified.
 		edgGroup.setRecievedEAServiceEarlier(cvMciDateFlag);
 
         //add the edgroupentity to the list
@@ -615,6 +615,7 @@ public class DSSEntityLoader {
 				}
 				sKey = null;
 				sbKey.append(String.valueOf(currentIndvId));
+				sbKey.append('_');
 				sbKey.append(String.valueOf(relshipCargo[j].getRefIndvId()));
 				sKey = sbKey.toString();
 
@@ -691,10 +692,11 @@ public class DSSEntityLoader {
 
 					sbRelation = new StringBuffer();
 
-					// The key is the individual id followed directly by the referenced id, with no
-					// separator. For example, 12 and 345 give "12345". populateRelation builds the
+					// The key is the individual id, an underscore and the referenced id. For
+					// example, 12 and 345 give "12_345". populateRelation builds the
 					// same form when it looks entries up, so the two must stay in step.
 					sbRelation.append(String.valueOf(relCargo.getIndvId()));
+					sbRelation.append('_');
 					sbRelation.append(String.valueOf(relCargo.getRefIndvId()));
 
 					sKey = sbRelation.toString();
@@ -771,9 +773,9 @@ public class DSSEntityLoader {
 		populateDcDemographics(individual, lIndvId);
 		populateDcIndv(individual, lIndvId);
 		populateDcIndivAlien(individual, lIndvId);
-		// The flag is overwritten for each individual, so after the loop in loadDSS it holds the
-		// last individual's result.
-		cvMciDateFlag=populateMciEndAndBeginDate(individual, lIndvId); 
+		// The flag accumulates over individuals, so after the loop in loadDSS it is true when
+		// any individual qualified.
+		cvMciDateFlag=populateMciEndAndBeginDate(individual, lIndvId) || cvMciDateFlag; 
 		populateIndvCitizenshipVrf(individual, lIndvId);
 		return individual;				
 	}
@@ -821,8 +823,14 @@ public class DSSEntityLoader {
 	 *****************************************************************************************************************/
 	private void populateDcIndv(Person individual, long lIndvId)		throws EDBCException {
 
-		// The first DC_INDV row is used for every individual, and lIndvId does not select a row.
-		DcIndvCargo dcIndvCargo = this.dcIndvCargo[0];
+		// The DC_INDV row whose individual id equals lIndvId is used.
+		DcIndvCargo dcIndvCargo = null;
+		for (int k = 0; k < this.dcIndvCargo.length; k++) {
+			if (this.dcIndvCargo[k] != null && this.dcIndvCargo[k].getIndvId() == lIndvId) {
+				dcIndvCargo = this.dcIndvCargo[k];
+				break;
+			}
+		}
 		if(dcIndvCargo != null){
 			try {
 				if(dcIndvCargo.getDobDt() != null)
