@@ -676,12 +676,13 @@ public class DSSEntitywriter {
 															.toUpperCase());
 										} else {
 											// When the code is already contained in the existing
-											// string, the field is reset to that single code, so
-											// "X1Y2" with code "Y2" becomes "Y2".
+											// string, the field is kept as it is, so
+											// "X1Y2" with code "Y2" stays "X1Y2".
 											aEligDetail
 													.getEdIndvNoticeReasonsCargo()[k]
-													.setFailureReasonCode(stg
-															.toUpperCase());
+													.setFailureReasonCode(aEligDetail
+															.getEdIndvNoticeReasonsCargo()[k]
+															.getFailureReasonCode());
 										}
 									} else {
 										aEligDetail
