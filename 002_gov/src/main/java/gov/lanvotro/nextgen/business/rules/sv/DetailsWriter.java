@@ -226,8 +226,9 @@ public class DetailsWriter {
             boolean result = false;
             char switchValue = 'Y';
             
+            Connection conn = null;
             try {        
-                Connection conn = ConnectionManager.getConnection();
+                conn = ConnectionManager.getConnection();
                 EdIndvIspSummaryCollection srvISPColl = new EdIndvIspSummaryCollection(conn);            
                 setUserId();
                 Timestamp tsUpdateDt = getCurrentDateTime();
@@ -246,6 +247,14 @@ public class DetailsWriter {
                 throw new EDBCException(3,"DetailsWriter","voidISPList - Error updating record to database",ex.getMessage());
               } catch (ApplicationException ex) {
                   throw new EDBCException(3,"DetailsWriter","voidISPList - Error updating record to database",ex.getMessage());
+              } finally {
+                  if (conn != null) {
+                      try {
+                          conn.close();
+                      } catch (SQLException ex) {
+                          // the update outcome is already decided; a failed close is not reported
+                      }
+                  }
               }
               return result;
     }
@@ -258,9 +267,11 @@ public class DetailsWriter {
             boolean result = false;
             
             EdIndvCostCeilingCollection coll = null;
+            Connection ownConn = null;
             try {        
                 if(conn == null){
                     Connection conn = ConnectionManager.getConnection();    
+                    ownConn = conn;
                     coll = new EdIndvCostCeilingCollection(conn);
                 } else{
                     coll = new EdIndvCostCeilingCollection(conn);
@@ -283,6 +294,14 @@ public class DetailsWriter {
                 throw new EDBCException(3,"DetailsWriter","voidCostceiling - Error updating record to database",ex.getMessage());
               } catch (ApplicationException ex) {
                   throw new EDBCException(3,"DetailsWriter","voidCostceiling - Error updating record to database",ex.getMessage());
+              } finally {
+                  if (ownConn != null) {
+                      try {
+                          ownConn.close();
+                      } catch (SQLException ex) {
+                          // the update outcome is already decided; a failed close is not reported
+                      }
+                  }
               }
               
               return result;
