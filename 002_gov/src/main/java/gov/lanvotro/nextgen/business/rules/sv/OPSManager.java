@@ -225,7 +225,6 @@ public class OPSManager implements IOPS {
 					// the previous-month detail from the outputs already produced, plus the whole
 					// output array so far.
 					if (bFirstTimeFlag) {
-						bFirstTimeFlag = false;
 						egDataHandler.setFirstEDM(true);
 						arrEligDetailOutput[i] = opsServicesObj.doProcess(
 								arrEdEligibilityCargo[i], arrEligDetailInput[0],
@@ -304,6 +303,7 @@ public class OPSManager implements IOPS {
 							hmTemp.put("FIRST_MONTH_FLAG", new Boolean(false));
 						iEdUtil.determineEdDetails(hmTemp, null, null);
 					}
+					bFirstTimeFlag = false;
 					detEstEligEndDtForOPS(arrEligDetailOutput[i].getEdEligibilityCargo()[0], egDataHandler);
 				}
 
@@ -431,7 +431,7 @@ public class OPSManager implements IOPS {
 					//calling performOPS Method
 					performOPS(aMap);						
 					//calling updateDcCaseDataChange Method	
-					updateDcCaseDataChange(dcCaseDataChangeCargo, aMap);
+					updateDcCaseDataChange(dcCaseDataChangeCargo, aMap, aSUpdUser);
 				} else {
 					performOPS(aMap);
 				}
@@ -822,7 +822,7 @@ public class OPSManager implements IOPS {
 	}
 
 	private void updateDcCaseDataChange(
-			DcCaseDataChangeCargo[] dcCaseDataChangeCargo, Map aMap)
+			DcCaseDataChangeCargo[] dcCaseDataChangeCargo, Map aMap, String aSUpdUser)
 			throws EDBCException {
 
 		String[] sDcPageIds = { "DCSPD", "DCSPT", "DCSPA" };
@@ -852,17 +852,15 @@ public class OPSManager implements IOPS {
 					&& dcCaseDataChangeCargo[i].getServiceValidationCompleteSw() != 'Y') {
 				dcCaseDataChangeCargo[i]
 						.setServiceValidationCompleteSw('Y');
-				// The update user comes from USER_ID, not USERINFO.
-				dcCaseDataChangeCargo[i].setUpdateUserId((String) aMap
-						.get("USER_ID"));
+				// The update user is the one doServiceValidation resolved: USERINFO, else USER_ID.
+				dcCaseDataChangeCargo[i].setUpdateUserId(aSUpdUser);
 				dcCaseDataChangeCargo[i].setUpdateDt(DateComparisons
 						.getTimestamp(new Date()));
 				alTemp.add(dcCaseDataChangeCargo[i]);
 			} else if (hmEdgTemp.containsKey(pageId)) {
 				dcCaseDataChangeCargo[i].setChangeToDt(DateComparisons
 						.getTimestamp(new Date()));
-				dcCaseDataChangeCargo[i].setUpdateUserId((String) aMap
-						.get("USER_ID"));
+				dcCaseDataChangeCargo[i].setUpdateUserId(aSUpdUser);
 				dcCaseDataChangeCargo[i].setUpdateDt(DateComparisons
 						.getTimestamp(new Date()));
 				alTemp.add(dcCaseDataChangeCargo[i]);
