@@ -88,9 +88,9 @@ public class SERManager
 		// Exceptional failure in executing rules
 		catch ( Exception e )
 		{
-			// Only the message survives here; the original exception object is not attached.
+			// The message and the original exception object are both kept.
 			throw new EDBCException( 3, "SERManager",
-									 "executeDI: error while executing the rules engine", e.getMessage() );
+									 "executeDI: error while executing the rules engine", e.getMessage(), e );
 		}
 	}
 	
