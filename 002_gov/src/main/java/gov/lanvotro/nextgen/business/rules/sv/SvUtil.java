@@ -254,7 +254,7 @@ public class SvUtil implements ISvUtil {
             if ((programCd.equals("CC") || (programCd.equals("MA"))
                     || (programCd.equals("ME"))) && edCargo.getCgStatusCd().equalsIgnoreCase(
                     "AP")) {
-                if (!processedEdCargo && (null != eligDetailOutput[count])) {
+                if (!processedEdCargo && (null == eligDetailOutput[count])) {
                     eligDetailOutput[count] =
                             opsManager.doProcess(edCargo, prevAuthEligResults, null, null, opdh, nfdh, egdh);
                     processedEdCargo = true;
@@ -268,7 +268,7 @@ public class SvUtil implements ISvUtil {
 
                     //We have to get the record for last month if it exists
                     //in the eligDetailOutput obtained at this index
-                    if ((null != eligDetailOutput[count]) && (null != eligDetailOutput[count - 1])) {
+                    if ((null == eligDetailOutput[count]) && (null != eligDetailOutput[count - 1])) {
                         // The previous-month lookup uses the first cargo of the output at count -
                         // 1, and both slots have already been checked for null.
                         eligDetailPrevMth =
