@@ -240,10 +240,10 @@ public class EdCompareUtil {
 				} else {
 					
 					if (!edEligibilityCargoLastAuth.getProgramCd().equalsIgnoreCase("MA") && !edEligibilityCargoLastAuth.getProgramCd().equalsIgnoreCase("MC") && !edEligibilityCargoLastAuth.getProgramCd().equalsIgnoreCase("ME") && !edEligibilityCargoLastAuth.getProgramCd().equalsIgnoreCase("CD")) {
-						// compareEDGs scans the whole last authorized array, not only the EDG of
-						// this pass. It reports the first non medical EDG that has neither the
-						// same EDG number nor a BRIDGES counterpart.
-						if (compareEDGs(baseEdEligibilityProcessed, edEligibilityCargoLastAuthArr)) {
+						// compareEDGs checks only the last authorized EDG of this pass. It
+						// reports it when it has neither the same EDG number nor a BRIDGES
+						// counterpart.
+						if (compareEDGs(baseEdEligibilityProcessed, new EdEligibilityCargo[] {edEligibilityCargoLastAuth})) {
 							log("Initial EDGNUM Mismatch", aMdh.lCaseNum);
 							if(reportEdgNum != compareEdgNum) {
 								misMatchesBuf.append("| " + compareEdgNum );
@@ -283,7 +283,7 @@ public class EdCompareUtil {
 					
 					if (edEligibilityCargoLastAuth.getProgramCd().equalsIgnoreCase("CD")) {
 						
-						if (compareEDGs(baseEdEligibilityProcessed, edEligibilityCargoLastAuthArr)) {
+						if (compareEDGs(baseEdEligibilityProcessed, new EdEligibilityCargo[] {edEligibilityCargoLastAuth})) {
 							log("Initial EDGNUM Mismatch", aMdh.lCaseNum);
 							if(reportEdgNum != compareEdgNum) {
 								misMatchesBuf.append("| " + compareEdgNum );
@@ -1686,11 +1686,11 @@ public class EdCompareUtil {
 				}
 			}
 		}
-		if(!matchRecordFound)
-			return false;
-		updateNoticeReasons("CV0013",baseEdIndvCdcServiceAuthCargo.getCaseNum(),baseEdIndvCdcServiceAuthCargo.getEdgTraceId(),baseEdIndvCdcServiceAuthCargo.getChildIndvId());
-		updateEdMassChangeException(baseEdIndvCdcServiceAuthCargo.getCaseNum(),baseEdIndvCdcServiceAuthCargo.getEdgNum(),baseEdIndvCdcServiceAuthCargo.getChildIndvId(),"CV0013","","",String.valueOf(baseEdIndvCdcServiceAuthCargo.getChildIndvId()),String.valueOf(edIndvCdcServiceLastAuthCargo.getChildIndvId()),'I');
-		cdcIndvMismatch = true;
+		if(!matchRecordFound) {
+			updateNoticeReasons("CV0013",baseEdIndvCdcServiceAuthCargo.getCaseNum(),baseEdIndvCdcServiceAuthCargo.getEdgTraceId(),baseEdIndvCdcServiceAuthCargo.getChildIndvId());
+			updateEdMassChangeException(baseEdIndvCdcServiceAuthCargo.getCaseNum(),baseEdIndvCdcServiceAuthCargo.getEdgNum(),baseEdIndvCdcServiceAuthCargo.getChildIndvId(),"CV0013","","",String.valueOf(baseEdIndvCdcServiceAuthCargo.getChildIndvId()),edIndvCdcServiceLastAuthCargo != null ? String.valueOf(edIndvCdcServiceLastAuthCargo.getChildIndvId()) : "",'I');
+			cdcIndvMismatch = true;
+		}
 		return matchCdcServiceAuth;
 	}
 
