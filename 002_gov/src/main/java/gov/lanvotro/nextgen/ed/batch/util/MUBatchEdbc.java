@@ -226,7 +226,7 @@ public class MUBatchEdbc
 			alFields.add("LOW");
 			logger.log("massupdate", 7, "Case not found in DcCases");
 			GenericValidationException tve = new GenericValidationException(alError, alPlaces, alFields);
-			md.setEdgException(lCaseNum, tve);
+			md.setEdgException(caseNum, tve);
 			throw tve;
 		}
 
@@ -377,7 +377,7 @@ public class MUBatchEdbc
 			alFields.add("LOW");
 			logger.log("massupdate", 7, "Case not found in DcCases");
 			GenericValidationException tve = new GenericValidationException(alError, alPlaces, alFields);
-			md.setEdgException(lCaseNum, tve);
+			md.setEdgException(caseNum, tve);
 			throw tve;
 		}
 
@@ -1337,6 +1337,7 @@ public class MUBatchEdbc
 					}
 				}
 				
+				tve.setExceptionCode(alExpCode);
 				tve.setPlaceValues(alPlaces);
 
 				throw tve;
@@ -1778,6 +1779,7 @@ public class MUBatchEdbc
 			dcCaseProgramCargos=mAEgDataReader.getDcCaseProgramCargoMA(caseNumber);
 		} catch (GenericValidationException e) {
 			e.printStackTrace();
+			throw new EDRulesException(3, "MuBatch", "setDataHashMap", e);
 		}
 		for (DcCaseProgramCargo dcCasePrgmCargo : dcCaseProgramCargos) {
 			if("P0".equalsIgnoreCase(dcCasePrgmCargo.getPriorMedicaidCd()))
