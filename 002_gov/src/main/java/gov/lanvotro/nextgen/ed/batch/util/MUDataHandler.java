@@ -288,7 +288,7 @@ public class MUDataHandler
   	 * 'S', and returns the collections in a map under "ED_MASS_CHANGE_COLLECTION" and
   	 * "ST_ED_MASS_CHANGE_COLLECTION". The error path writes both to the database here. The success
   	 * path writes nothing and leaves the write to the caller. Any exception is logged and
-  	 * swallowed, so the result always has "RETURN" set to true.
+  	 * rethrown, so a returned map always has "RETURN" set to true.
   	 */
   	public Map<String, Object> updateMUStatus(List<EdMassChangeTriggerCargo> cargoList, List<StgEdMassChangeCargo> stCollection,String exceptionCode, String err, Map answer, long caseNum, List<Map<String,Object>> alertsMap) throws Exception {
 		
@@ -628,6 +628,7 @@ public class MUDataHandler
 			logger.log("massupdate", 7,
 					"Error while updating mass change trigger. CombinedCaseSeqNum "
 							+ combinedCaseSeqNum + " " + ex.getMessage());
+			throw ex;
 		}
 		retMap.put("RETURN", true);
 		return retMap;
@@ -825,9 +826,8 @@ public class MUDataHandler
 			logger.log("massupdate", 7, "NOT IN IF");
 	
 			int iLength = 0;
-			// The success path looks triggers up by the lCaseNum field from setMuDataReader, not
-			// by the caseNum parameter used on the error path.
-			EdMassChangeTriggerCargo[] mct = ( EdMassChangeTriggerCargo[])((md.getTriggerCargos()).get(lCaseNum));
+			// The success path looks triggers up by the caseNum parameter, as the error path does.
+			EdMassChangeTriggerCargo[] mct = ( EdMassChangeTriggerCargo[])((md.getTriggerCargos()).get(caseNum));
 			ArrayList mctList = new ArrayList();
 			
 			if (mct != null)
@@ -1020,8 +1020,10 @@ public class MUDataHandler
 				}
 		} catch (FrameworkException e) {
 				EDBCLogger.writeExceptionStackTrace("edbc",7,e);
+				throw new DataException( 3, "MuDataHandler", "getStgEdMassChangeRecord", "Some java.lang.Exception from coll.select(..)", e );
 		} catch (ApplicationException e) {
 				EDBCLogger.writeExceptionStackTrace("edbc",7,e);
+				throw new DataException( 3, "MuDataHandler", "getStgEdMassChangeRecord", "Some java.lang.Exception from coll.select(..)", e );
 		}
 		return null;
 	}
@@ -1251,6 +1253,9 @@ public class MUDataHandler
 								&& !"SP013".equalsIgnoreCase(mct[i].getTriggerCd()) && !"SP013".equalsIgnoreCase(mct[i].getTriggerCd()) && !"ED003".equalsIgnoreCase(mct[i].getTriggerCd())) {
 							mct[i].setExceptionDetails(strBuf.toString());
 							mct[i].setExceptionRsnCd("E017");
+						} else {
+							mct[i].setExceptionRsnCd(exceptionCode);
+							mct[i].setExceptionDetails(err);
 						}
 					} else {
 						mct[i].setExceptionRsnCd(exceptionCode);
@@ -1311,7 +1316,7 @@ public class MUDataHandler
 	public DcCaseProgramCargo[] getDcCaseProgramCargo(long lCaseNum){
 		
 		Object[] objLst = new Object[1];
-	    objLst[0] = this.lCaseNum;
+	    objLst[0] = new Long(lCaseNum);
 		 DcCaseProgramCollection coll = null;
 			  DcCaseProgramCargo[] cargos = null;			  
 			  try {	
