@@ -248,13 +248,19 @@ public class MUDetail {
       objList[1] = sPgmParm;
       mct = (EdMassChangeTriggerCargo[])(EdMassChangeTriggerCargo[])getCargos(mctCollection,
         "findBySPSchdRunDt", objList);
+      if (mct != null) {
+        getParallelTriggerCodes(0);
+      }
     }
-    if (sPgmParm != null && sPgmParm.equals("MU")) {
+    else if (sPgmParm != null && sPgmParm.equals("MU")) {
       Object[] objList = new Object[2];
       objList[0] = asOfDate;
       objList[1] = sPgmParm;
       mct = (EdMassChangeTriggerCargo[])(EdMassChangeTriggerCargo[])getCargos(mctCollection,
         "findByMUSchdRunDt", objList);
+      if (mct != null) {
+        getParallelTriggerCodes(0);
+      }
     }
     else {
       // Start of logic For processing the parallelRunId.
