@@ -69,7 +69,7 @@ public class MUEligibilityBatchTriggerBO {
 		DcHeadOfHouseholdCollection coll = new DcHeadOfHouseholdCollection(con);
 		long id = 0 ;
 		DcRelationshipsCargo relationCargo = new DcRelationshipsCargo();
-		DcRelationshipsCollection relationshipColl = new DcRelationshipsCollection(); 
+		DcRelationshipsCollection relationshipColl = new DcRelationshipsCollection(con); 
 		cargo.setCaseNum(caseNum);
 		coll.setCargo(cargo);
 		try {
