@@ -33,7 +33,7 @@ public class MUOutputFormatter {
 
 		StringBuffer sbDest = new StringBuffer();
 		sbDest.setLength(iLineSize - source.length());
-		sbDest = sbDest.insert(Math.max(0, ((iLineSize - source.length())/2)-1), source);
+		sbDest = sbDest.insert(Math.max(0, (iLineSize - source.length())/2), source);
 
 		return getWrappedText(sbDest, iLength, iLineSize).toString().replace('\u0000', ' ');
 	}
