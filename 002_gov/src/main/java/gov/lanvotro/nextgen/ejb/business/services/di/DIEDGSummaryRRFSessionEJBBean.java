@@ -1142,6 +1142,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
                             dynaIncCargo.setCountableAmt(earnedIncCargo.getCntblAmt());
                             dynaIncCargo.setAmount(earnedIncCargo.getAmt());
 
+                            incDescTextArray = null;
                             if (incDescText != null){
                                 // split takes a regular expression, so the pipe must stay escaped.
                                 // An unescaped "|" matches the empty string and would split
@@ -1188,6 +1189,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
                             dynaIncCargo.setCountableAmt(selfEmpIncCargo.getCntblAmt());
                             dynaIncCargo.setAmount(selfEmpIncCargo.getAmt());
 
+                            incDescTextArray = null;
                             if (incDescText != null){
                                 incDescTextArray = incDescText.split("\\|");
                             }
@@ -1227,6 +1229,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
                             dynaIncCargo.setCountableAmt(commonEdIndvIncDetailsCargo.getCntblAmt());
                             dynaIncCargo.setAmount(commonEdIndvIncDetailsCargo.getAmt());
 
+                            incDescTextArray = null;
                             if (incDescText != null){
                                 incDescTextArray = incDescText.split("\\|");
                             }
@@ -1268,6 +1271,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
                             dynaIncCargo.setExcludedAmt(commonEdIndvIncDetailsCargo.getExclAmt());
                             dynaIncCargo.setCountableAmt(commonEdIndvIncDetailsCargo.getCntblAmt());
                             dynaIncCargo.setAmount(commonEdIndvIncDetailsCargo.getAmt());
+                            incDescTextArray = null;
                             if (incDescText != null){
                                 incDescTextArray = incDescText.split("\\|");
                             }
@@ -1310,6 +1314,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
                             dynaIncCargo.setExcludedAmt(commonEdIndvIncDetailsCargo.getExclAmt());
                             dynaIncCargo.setCountableAmt(commonEdIndvIncDetailsCargo.getCntblAmt());
                             dynaIncCargo.setAmount(commonEdIndvIncDetailsCargo.getAmt());
+                            incDescTextArray = null;
                             if (incDescText != null){
                                 incDescTextArray = incDescText.split("\\|");
                             }
@@ -1353,6 +1358,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
                             dynaIncCargo.setCountableAmt(commonEdIndvIncDetailsCargo.getCntblAmt());
                             dynaIncCargo.setAmount(commonEdIndvIncDetailsCargo.getAmt());
 
+                            incDescTextArray = null;
                             if (incDescText != null){
                                 incDescTextArray = incDescText.split("\\|");
                             }
@@ -1447,6 +1453,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 							// The pipe is escaped because split takes a regex, and a bare pipe
 							// would match the empty string. String.split drops trailing empty
 							// fields, so "Ann|Wages|" yields two fields, not three.
+							incDescTextArray = null;
 							if (incDescText != null)
 								incDescTextArray = incDescText.split("\\|");
 
@@ -1512,6 +1519,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 							dynaIncCargo.setAmount(selfEmpIncCargo.getAmt());
 							dynaIncCargo.setId("" + selfEmpIncCargo.getIndvId());
 
+							incDescTextArray = null;
 							if (incDescText != null)
 								incDescTextArray = incDescText.split("\\|");
 
@@ -1570,6 +1578,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 							dynaIncCargo.setCountableAmt(commonEdIndvIncDetailsCargo.getCntblAmt());
 							dynaIncCargo.setAmount(commonEdIndvIncDetailsCargo.getAmt());
 
+							incDescTextArray = null;
 							if (incDescText != null)
 								incDescTextArray = incDescText.split("\\|");
 
@@ -1627,6 +1636,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 							dynaIncCargo.setCountableAmt(unEarnedIncCargo.getCntblAmt());
 							dynaIncCargo.setAmount(unEarnedIncCargo.getAmt());
 
+							incDescTextArray = null;
 							if (incDescText != null)
 								incDescTextArray = incDescText.split("\\|");
 							// One field fills only the person. Exactly two fields fill person and
@@ -1672,6 +1682,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 							dynaIncCargo.setCountableAmt(dedIncCargo.getCntblAmt());
 							dynaIncCargo.setAmount(dedIncCargo.getAmt());
 
+							incDescTextArray = null;
 							if (incDescText != null)
 								incDescTextArray = incDescText.split("\\|");
 							subTableColumn1 = "";
@@ -1741,6 +1752,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 							dynaIncCargo.setCountableAmt(commonEdIndvIncDetailsCargo.getCntblAmt());
 							dynaIncCargo.setAmount(commonEdIndvIncDetailsCargo.getAmt());
 
+							incDescTextArray = null;
 							if (incDescText != null)
 								incDescTextArray = incDescText.split("\\|");
 							if (incDescTextArray != null && incDescTextArray.length < 2) {
@@ -1789,6 +1801,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 							dynaIncCargo.setCountableAmt(commonEdIndvIncDetailsCargo.getCntblAmt());
 							dynaIncCargo.setAmount(commonEdIndvIncDetailsCargo.getAmt());
 
+							incDescTextArray = null;
 							if (incDescText != null)
 								incDescTextArray = incDescText.split("\\|");
 							// Up to three fields are accepted here, and four or more blank every
@@ -1835,6 +1848,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 							dynaIncCargo.setCountableAmt(earnedIncCargo.getCntblAmt());
 							dynaIncCargo.setAmount(earnedIncCargo.getAmt());
 
+							incDescTextArray = null;
 							if (incDescText != null)
 								incDescTextArray = incDescText.split("\\|");
 							if (incDescTextArray != null && incDescTextArray.length < 2) {
@@ -1874,6 +1888,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 							dynaIncCargo.setCountableAmt(selfEmpIncCargo.getCntblAmt());
 							dynaIncCargo.setAmount(selfEmpIncCargo.getAmt());
 
+							incDescTextArray = null;
 							if (incDescText != null)
 								incDescTextArray = incDescText.split("\\|");
 							if (incDescTextArray != null && incDescTextArray.length < 2) {
@@ -1915,6 +1930,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 							dynaIncCargo.setCountableAmt(shExpIncCargo.getCntblAmt());
 							dynaIncCargo.setAmount(shExpIncCargo.getAmt());
 
+							incDescTextArray = null;
 							if (incDescText != null)
 								incDescTextArray = incDescText.split("\\|");
 							if (incDescTextArray != null && incDescTextArray.length < 2) {
@@ -4866,7 +4882,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
             EdEligibilityCargo[] edMAPotentiallyEligibleCargoArr = (EdEligibilityCargo[]) (EdEligibilityCargo[]) getSessionValue(
                   request, "edPotentiallyEligibleCargo");
 
-            if(null == currenEligCargo && edMAPotentiallyEligibleCargoArr != null && edMAPotentiallyEligibleCargoArr.length > 0){
+            if(currenEligCargo.getEdgTraceId() != edgtraceid.longValue() && edMAPotentiallyEligibleCargoArr != null && edMAPotentiallyEligibleCargoArr.length > 0){
 
                 for(int i=0;i<edMAPotentiallyEligibleCargoArr.length;i++){
 
@@ -5376,7 +5392,9 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
                 if (edIndvEligibilityCargo.getNormalParticipationHours() > 0) {
                     DcIndvCargo dcIndv1 = er.getDcIndvCargo(edIndvEligibilityCargo.getIndvId());
                     List<SNAPFilingUnitSummaryResultsCustomCargo> budgetCargos = filingCustBudgetCollMap.get(edIndvEligibilityCargo.getNormalParticipationHours());
-                    budgetCargos.add(populateFilingUnitSummaryCustomCargo(edIndvEligibilityCargo, dcIndv1, edIndvEligNoticeReasonsCargoArr));
+                    if (null != budgetCargos) {
+                        budgetCargos.add(populateFilingUnitSummaryCustomCargo(edIndvEligibilityCargo, dcIndv1, edIndvEligNoticeReasonsCargoArr));
+                    }
                 }
             }
             // The grouped members by budget unit are kept in the request for later views.
