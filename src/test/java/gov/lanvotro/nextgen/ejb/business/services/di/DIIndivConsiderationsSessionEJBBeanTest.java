@@ -69,6 +69,18 @@ public class DIIndivConsiderationsSessionEJBBeanTest
 		EdIndvFsBudgetCargo[] fs = (EdIndvFsBudgetCargo[]) ((Map) budget.get("requestScope")).get("edIndvFsBudgetCargo");
 		assertEquals(1000.0, fs[0].getGrsErnIncAmt(), 0.001);
 
+		// on the disqualification page itself, an individual without penalties also gets 2004
+		Map none = SessionBeanTestSupport.screenCall(user, session, "PAGE_ID", "DITDP", "REQUESTED_PAGE_ID", "DITDP", "reqIndivID", "36000021");
+		try
+		{
+			bean.PROCESS(none);
+			fail("Cy has no penalties in the EDG");
+		}
+		catch (GenericValidationException e)
+		{
+			assertEquals(List.of("2004"), e.getExceptionCode());
+		}
+
 		Map ltc = SessionBeanTestSupport.screenCall(user, session, "EligSummaryPageIdForNavigation", "DIEGS", "edgtraceid", "36000101");
 		bean.showLTCPendingReasonsFromEligSummary(ltc);
 		assertEquals("EDLPR", ((Map) ltc.get("requestScope")).get("REQUESTED_PAGE_ID"));

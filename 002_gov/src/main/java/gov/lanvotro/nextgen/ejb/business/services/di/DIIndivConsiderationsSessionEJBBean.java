@@ -180,7 +180,17 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 		// Empty or missing penalties stop here with error 2004, so the loop below only sees a
 		// non-empty array.
 		if(cargoArray == null	|| cargoArray.length == 0){
-			throwErrorMessage(aMap, "2004", pageId);
+			// When the error page is itself a disqualification page, the refill call returns here
+			// without data.
+			if(request.containsKey("DISQUAL_ERROR_REFILL")){
+				return aMap;
+			}
+			request.put("DISQUAL_ERROR_REFILL", "Y");
+			try{
+				throwErrorMessage(aMap, "2004", pageId);
+			}finally{
+				request.remove("DISQUAL_ERROR_REFILL");
+			}
 		}
 		putSessionValue(request, "edIndvPenaltiesCargo", cargoArray);
 		request.put("edIndvPenaltiesCargo", cargoArray);
@@ -393,6 +403,13 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 		}
 		
 		request.put("hm", hm);
+		if(indvId!=null){
+			hm.put("reqIndivID", indvId);
+			putSessionValue(request, "reqIndivID", indvId);
+		}else{
+			indvId = getSessionValue(request, "reqIndivID").toString();
+			hm.put("reqIndivID", indvId);
+		}
 		// The penalty lookup runs before page dispatch, so disablePenalty is set for every page
 		// this method serves, not only the penalty pages.
 		EdIndvPenaltiesCargo[] cargoArray = (EdIndvPenaltiesCargo[]) tanfEligibilityResults.getIndivDisqualResults(Long.parseLong(caseNum), Long.parseLong(edgTraceId), Long.parseLong(indvId));
@@ -400,13 +417,6 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 		if( cargoArray == null || ( cargoArray != null && cargoArray.length ==0))
 		{
 			request.put("disablePenalty", Boolean.TRUE);
-		}
-		if(indvId!=null){
-			hm.put("reqIndivID", indvId);
-			putSessionValue(request, "reqIndivID", indvId);
-		}else{
-			indvId = getSessionValue(request, "reqIndivID").toString();
-			hm.put("reqIndivID", indvId);
 		}
 		request.put("indvId", indvId);
 		
