@@ -624,7 +624,7 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
                     if(manualIssuanceMap.containsKey("mes4_edgNums") && manualIssuanceMap.containsKey("mes4_paymonths")) {
                         manualedgnums4 = (manualIssuanceMap.get("mes4_edgNums")).toString();
                         manualPayMonths4 = (manualIssuanceMap.get("mes4_paymonths")).toString();
-                        alError.add("Manual issuance was issued for a lesser amount for EDG "+manualedgnums4+manualPayMonths4+" . Please add appropriate comments to the DHS-1605.");
+                        alError.add("Manual issuance was issued for a lesser amount for EDG "+manualedgnums4+" and benefit month "+manualPayMonths4+" . Please add appropriate comments to the DHS-1605.");
                         setMessages(alError, request);
                     }
                 }
@@ -1030,7 +1030,7 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 
                 putSessionValue(request, "allOverrideData1", new HashMap());
 
-                putSessionValue(request, "edgTraceId dInEdgDetails", new ArrayList());
+                putSessionValue(request, "edgTraceIdUpdatedInEdgDetails", new ArrayList());
 
                 putSessionValue(request, "edgTraceFsNewInEdEligUpdate", new ArrayList());
 
@@ -1844,7 +1844,7 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 
 						// This builds three lines: the status description, the updating user, and
 						// the update date as MM-dd-yyyy.
-						authorizationStatusTemp = (String) authStatusMap.get(String.valueOf(curEligInd)) + "\n"
+						authorizationStatusTemp = (authStatusMap.get(String.valueOf(curEligInd)) != null ? (String) authStatusMap.get(String.valueOf(curEligInd)) : String.valueOf(curEligInd)) + "\n"
 						+ edEligibility[i].getUpdateUserId() + "\n"
 						+ format.format(edEligibility[i].getUpdateDt());
 						if (authorizationStatusTemp == null)
@@ -3113,7 +3113,7 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 		            EdEligIhfsBudgetCargo edIhfsCargoTemp = null;
 		            int edgTraceIdUpdatedSize = edgTraceIdUpdated.size();
 		            int edEligLen = edEligibilityDispose.length;
-		            int edIhfsLen = edEligIhfsBudgetCargo.length;
+		            int edIhfsLen = (edEligIhfsBudgetCargo == null) ? 0 : edEligIhfsBudgetCargo.length;
 		            long edgTraceIdUp = 0;
 		            HashMap otherOverridesMap = (HashMap) getSessionValue(request, "allOverrideData1");
 		            ArrayList otherOverride = null;
@@ -6118,7 +6118,7 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
 		for (EdEligNoticeReasonsCargo noticeCargo : edeligNoticeResonCargo) {
 			// Matches any failure code containing ED1015 as a substring. A trace id is added once
 			// per matching reason, so it can repeat.
-			if (noticeCargo.getFailureReasonCode().indexOf("ED1015") != -1) {
+			if (noticeCargo.getFailureReasonCode() != null && noticeCargo.getFailureReasonCode().indexOf("ED1015") != -1) {
 				edgTraceIdList.add(Long.valueOf(noticeCargo.getEdgTraceId()));
 			}
 		}
@@ -6166,6 +6166,9 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
 			EdEligibilityCargo edCargo) {
 
 		// Single-segment form of the check, returning "Y" or "N" instead of a list.
+		if (edeligNoticeResonCargo == null) {
+			return "N";
+		}
 		List<Long> edgTraceIdList = ed1015FailureRsnList(edeligNoticeResonCargo);
 
 		for (Long edgTraceIdFromList : edgTraceIdList) {
