@@ -78,6 +78,13 @@ public class EdDirectorResultsTest
 			assertEquals(List.of("ED300"), e.getExceptionCode());
 		}
 
+		// a comment edited with the date pickers left at their placeholders: the comment is saved, the due date kept
+		Map comment = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), Map.of("verCollection", verifications),
+				"CASE_NUMBER", 3500031L, "monthextendedDueDate", "mm", "dateextendedDueDate", "dd", "yearextendedDueDate", "yyyy",
+				"commentsEdited", "Y", "seqCommentsVerificationMap", "3500311~Pay_-_stub");
+		bean.initialize(comment);
+		assertEquals(List.of("2024-06-20 00:00:00:Pay stub"), rows("SELECT VCL_DUE_DT, COMMENTS FROM ED_VERIFICATION_CHECKLIST WHERE CASE_NUM = 3500031"));
+
 		Map alert = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null, "caseOrApplicationNumber", "3500031");
 		bean.showRunEligibilityFromAlerts(alert);
 		assertEquals("EDGED", ((Map) alert.get("requestScope")).get("REQUESTED_PAGE_ID"));

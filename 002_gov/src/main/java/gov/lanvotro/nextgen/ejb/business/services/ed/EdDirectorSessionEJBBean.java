@@ -724,7 +724,7 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
 								&& DateComparisons.dateLTDateInTimestamp(
 										tempDt, legacyMADate)) {
 							legacyMADate = tempDt;
-						} else {
+						} else if (legacyMADate == null) {
 							legacyMADate = DateComparisons
 									.getFirstDayOfDate(getDateOfLegacyAuthRecord(edConCargo));
 						}
@@ -2269,11 +2269,11 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
             String notCovered = "N";
             if (edEligibilityCargo[j].getNotCoveredSw() == 'Y') {
               notCovered = "C";
-              if ("Authorized".equalsIgnoreCase(authorizationStatusTemp)) {
+              if ("Authorized".equalsIgnoreCase(authorizationStatusTemp.split("\n")[0])) {
                 notCovered = "AC";
               }
             } else if (paymentEndDt == null
-                || ("Authorized".equalsIgnoreCase(authorizationStatusTemp))) {
+                || ("Authorized".equalsIgnoreCase(authorizationStatusTemp.split("\n")[0]))) {
               notCovered = "Y";
             } else if ("Pending".equalsIgnoreCase(edbcActionCdDesc)){
               notCovered = "Y";
@@ -3105,9 +3105,9 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
 		String serExtDt=null;
 		String snapCkeck=(String)request.get("mandatSNAPCheck");
 		// The date is built as month/day/year text and is only parsed when a month is present and
-		// the day is not the "mm" placeholder; otherwise extDate stays null and no item is
+		// the month is not the "mm" placeholder; otherwise extDate stays null and no due date is
 		// changed.
-		if (request.get("monthextendedDueDate") != null && !"mm".equalsIgnoreCase((String)request.get("dateextendedDueDate")))
+		if (request.get("monthextendedDueDate") != null && !"mm".equalsIgnoreCase((String)request.get("monthextendedDueDate")))
 		{
 			serExtDt=request.get("monthextendedDueDate") +
 			"/" + request.get("dateextendedDueDate") +
@@ -3129,7 +3129,7 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
 		boolean updateSw = false;					
 		if (coll != null)
 		{
-			if (extDate != null) {
+			if (extDate != null || "Y".equals(commentsEdited)) {
 			for(int i=0;i<coll.size();i++){
 				// One day in milliseconds: 24 * 60 * 60 * 1000 = 86,400,000, so 10 days is
 				// 864,000,000.
@@ -3138,6 +3138,7 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
 				// The extension may not come before any item's current due date. Throwing here
 				// aborts before coll.update runs, so in-memory changes to earlier items are not
 				// saved.
+				if (extDate != null) {
 				if (coll.getResults(i).getVclDueDt().after(extDate)){
 					List messageCode = new ArrayList();
 					messageCode.add("ED300");
@@ -3186,6 +3187,7 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
 				// loop.
 				if(edCargoBig != null && edCargoBig.length>0){
 					insertNoticeTrigger(coll,edCargoBig,request);
+				}
 				}
 				if ("Y".equals(commentsEdited)) {
 					//UPDATE COMMENTS FOR ALL COMMENTS SLOTS
