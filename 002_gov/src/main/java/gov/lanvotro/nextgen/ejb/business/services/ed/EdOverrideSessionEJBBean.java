@@ -2402,10 +2402,10 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 					if (dcICargo != null && dcICargo.length > 0) {
 
 						indvList.add(dcICargo[0]);
+						edIResults[i].setCatEligRsnCd(dcICargo[0].getFirstName());
+						edIResults[i].setAlienTypeCd(dcICargo[0].getLastName());
+						edIResults[i].setCreateUserId(dcICargo[0].getMidName());
 					}
-					edIResults[i].setCatEligRsnCd(dcICargo[0].getFirstName());
-					edIResults[i].setAlienTypeCd(dcICargo[0].getLastName());
-					edIResults[i].setCreateUserId(dcICargo[0].getMidName());
 
 				}
 				edIColl.setResults(edIResults);
@@ -3676,7 +3676,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 
 				// A description is put only when this condition holds; otherwise COE is left
 				// unset.
-				if(null !=edEdgOverrideCargos[0].getCategoryOfEligibilityCd() || "".equalsIgnoreCase(edEdgOverrideCargos[0].getCategoryOfEligibilityCd())){
+				if(null !=edEdgOverrideCargos[0].getCategoryOfEligibilityCd() && !"".equalsIgnoreCase(edEdgOverrideCargos[0].getCategoryOfEligibilityCd())){
 					RefTableData dataCOE = refTableManager.getValuesForCode(true,
 							"EDCOE", edEdgOverrideCargos[0].getCategoryOfEligibilityCd());
 					request.put("COE", dataCOE.getRefrTableDesc());
@@ -4576,7 +4576,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 				if(null==benefitAmt || "".equals(benefitAmt) ){
 					benefitAmt = "0.0";
 				}
-				if(oldBenefitAmt!=benefitAmt){
+				if(!benefitAmt.equals(oldBenefitAmt)){
 					benefitAmtDetails=new  EdEdgOverrideDetailsCargo();
 					// Each row uses the same code for its field type and its override code; these
 					// codes must stay paired.
@@ -4598,7 +4598,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 				}if(null==supportServices || "".equals(supportServices)){
 					supportServices = "0.0";
 				}
-				if(netBenefitAmount!=oldNetBenefitAmt){
+				if(!netBenefitAmount.equals(oldNetBenefitAmt)){
 					benefitAmtDetails=new  EdEdgOverrideDetailsCargo();
 					benefitAmtDetails.setOvrdFldTypInd("47");
 					benefitAmtDetails.setOvrdCd("47");
@@ -4607,7 +4607,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 					copyOtherDetails(detailsCargo, benefitAmtDetails);
 					detailsCollection.add(benefitAmtDetails);
 				}		
-				if(specialItemofNeed!=oldSpecialItemofNeed){
+				if(!specialItemofNeed.equals(oldSpecialItemofNeed)){
 					benefitAmtDetails=new  EdEdgOverrideDetailsCargo();
 					benefitAmtDetails.setOvrdFldTypInd("48");
 					benefitAmtDetails.setOvrdCd("48");
@@ -4616,7 +4616,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 					copyOtherDetails(detailsCargo, benefitAmtDetails);
 					detailsCollection.add(benefitAmtDetails);
 				}		
-				if(supportServices!=oldSupportServices){
+				if(!supportServices.equals(oldSupportServices)){
 					benefitAmtDetails=new  EdEdgOverrideDetailsCargo();
 					benefitAmtDetails.setOvrdFldTypInd("49");
 					benefitAmtDetails.setOvrdCd("49");		
@@ -4630,7 +4630,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 				if(null==netBenefitAmount || "".equals(netBenefitAmount)){
 					netBenefitAmount = "0.0";
 				}
-				if(netBenefitAmount!=oldNetBenefitAmt){
+				if(!netBenefitAmount.equals(oldNetBenefitAmt)){
 					benefitAmtDetails=new  EdEdgOverrideDetailsCargo();
 					benefitAmtDetails.setOvrdFldTypInd("50");
 					benefitAmtDetails.setOvrdCd("50");
@@ -4649,7 +4649,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 				}if(null==grantType){
 					grantType = " ";
 				}
-				if(coPay!=oldCoPay || "".equals(coPay)){
+				if(!coPay.equals(oldCoPay) || "".equals(coPay)){
 					benefitAmtDetails=new  EdEdgOverrideDetailsCargo();
 					benefitAmtDetails.setOvrdFldTypInd("51");
 					benefitAmtDetails.setOvrdCd("51");
@@ -4658,7 +4658,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 					copyOtherDetails(detailsCargo, benefitAmtDetails);
 					detailsCollection.add(benefitAmtDetails);
 				}		
-				if(grantType!=oldGrantType  || "".equals(grantType)){
+				if(!grantType.equals(oldGrantType)  || "".equals(grantType)){
 					benefitAmtDetails=new  EdEdgOverrideDetailsCargo();
 					benefitAmtDetails.setOvrdFldTypInd("55");
 					benefitAmtDetails.setOvrdCd("55");
@@ -4678,7 +4678,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 				}if(null==lumpSumBenefits || "".equals(lumpSumBenefits)){
 					lumpSumBenefits = "0.0";
 				}
-				if(sharePercentage!=oldSharePercentage){
+				if(!sharePercentage.equals(oldSharePercentage)){
 					benefitAmtDetails=new  EdEdgOverrideDetailsCargo();
 					benefitAmtDetails.setOvrdFldTypInd("52");
 					benefitAmtDetails.setOvrdCd("52");
@@ -4687,7 +4687,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 					copyOtherDetails(detailsCargo, benefitAmtDetails);
 					detailsCollection.add(benefitAmtDetails);
 				}		
-				if(renterBenefits!=oldRenterBenefits){
+				if(!renterBenefits.equals(oldRenterBenefits)){
 					benefitAmtDetails=new  EdEdgOverrideDetailsCargo();
 					benefitAmtDetails.setOvrdFldTypInd("53");
 					benefitAmtDetails.setOvrdCd("53");
@@ -4696,7 +4696,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 					copyOtherDetails(detailsCargo, benefitAmtDetails);
 					detailsCollection.add(benefitAmtDetails);
 				}		
-				if(lumpSumBenefits!=oldLumpSumBenefits){
+				if(!lumpSumBenefits.equals(oldLumpSumBenefits)){
 					benefitAmtDetails=new  EdEdgOverrideDetailsCargo();
 					benefitAmtDetails.setOvrdFldTypInd("54");
 					benefitAmtDetails.setOvrdCd("54");
@@ -4713,7 +4713,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 		String seqNumDateMap = "";
 		// Each entry must have five ";"-separated parts, and every date must be at least 10
 		// characters long, or split/substring throws.
-		if(request.get("seqNumDateMap") != null && request.get("seqNumDateMap") != ""){
+		if(request.get("seqNumDateMap") != null && !"".equals(request.get("seqNumDateMap"))){
 			seqNumDateMap = (String) request.get("seqNumDateMap");
 			String[] seqNumDates = seqNumDateMap.split(",");
 			String dateToInsert = "";
@@ -5323,7 +5323,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
            request.put("hm", hm);
            request.put("REQUESTED_PAGE_ID", "EDOED");
             
-           VDcCaseIndvDetailsCollection indvList = DcCaseIndvBO.getIndvList(caseNum);
+           VDcCaseIndvDetailsCollection indvList = DcCaseIndvBO.getIndvList(Long.parseLong(caseNumber));
             HashMap indvsMap = new HashMap();
             for (int k=0;k<indvList.size();k++)
             {
@@ -5653,7 +5653,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
                     //for MA, the list of benefit periods is populated only when the target individual equals the selected individual
                     if (("MA".equals(program) ? (toaCodeTemp != null
                                                 && targetPersonId.longValue() != 0
-                                                && indvId.equals(targetPersonId))
+                                                && targetPersonId.equals(indvId))
                                                 && -1 == benefitperiodDescList.toString().indexOf(sb.toString())
                         : (toaCodeTemp != null)
                                 && -1 == benefitperiodDescList.toString().indexOf(sb.toString()))
