@@ -46,7 +46,7 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBeanTest
 						+ " CG_STATUS_CD, CG_ELIG_RSLT_CD, FIN_ELIG_RSLT_CD, EDG_SIZE, CG_SIZE, COPAY_AMT, ADVERSE_ACTION_ALLOWED_SW, EDBC_RUN_DT, DISPOSITION_ELIG_BEG_DT) VALUES"
 						+ " (3600001, 36000100, 360001, 'CD', 'A', 'N', DATE '2024-06-01', 'IR', 'AP', 'PS', 'PS', 2, 2, 40, 'N', DATE '2024-05-20', DATE '2024-06-01'),"
 						+ " (3600001, 36000101, 360001, 'CD', 'P', 'N', DATE '2024-06-01', 'IR', 'AP', 'PS', 'PS', 2, 2, 0, 'N', DATE '2024-06-10', DATE '2024-06-01'),"
-						+ " (3600002, 36000201, 360002, 'CD', 'P', 'N', DATE '2024-06-01', 'IR', 'AP', 'PS', 'PS', 1, 1, 0, 'N', DATE '2024-06-10', DATE '2024-06-01')",
+						+ " (3600002, 36000201, 360002, 'CD', 'P', 'N', DATE '2024-06-01', 'IR', 'AP', 'PS', 'PS', 2, 2, 0, 'N', DATE '2024-06-10', DATE '2024-06-01')",
 				"INSERT INTO ED_INDV_ELIGIBILITY (CASE_NUM, EDG_TRACE_ID, INDV_ID, PART_STATUS_CD, LEVEL_OF_CARE_CD) VALUES"
 						+ " (3600001, 36000100, 36000012, 'EC', 'HT'), (3600001, 36000101, 36000011, 'EC', NULL), (3600001, 36000101, 36000012, 'EC', NULL)",
 				"INSERT INTO ED_INDV_INC_DTLS (CASE_NUM, EDG_TRACE_ID, INDV_ID, SEQ_NUM, INC_CATEGORY_CD, TYPE_CD, INC_DESC_TXT, COUNT_CHILD_SUPP,"
@@ -54,7 +54,7 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBeanTest
 						+ " (3600001, 36000101, 36000011, 1, 'EA', 'WA', 'Acme', 1500, 0, 0, 1500),"
 						+ " (3600001, 36000101, 36000011, 2, 'AL', 'EM', 'Work', 40, 0, 0, 40),"
 						+ " (3600001, 36000101, 36000012, 3, 'CC', 'NULL', 'NA~~NA', 30, 0, 0, 30)",
-				"INSERT INTO ED_ELIG_CDC_BUDGET (CASE_NUM, EDG_TRACE_ID, CALC_COPAY_AMT) VALUES (3600001, 36000101, 0), (3600001, 36000100, 40)",
+				"INSERT INTO ED_ELIG_CDC_BUDGET (CASE_NUM, EDG_TRACE_ID, CALC_COPAY_AMT) VALUES (3600001, 36000101, 0), (3600001, 36000100, 40), (3600002, 36000201, 0)",
 				"INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES"
 						+ " ('CCAPSMILIMITS', 3600012, 'CODE', '2', DATE '2000-01-01'), ('CCAPSMILIMITS', 3600012, 'SMI1UL', '1000', DATE '2000-01-01'),"
 						+ " ('CCAPSMILIMITS', 3600012, 'SMI2UL', '2000', DATE '2000-01-01'), ('CCAPSMILIMITS', 3600012, 'SMI3UL', '3000', DATE '2000-01-01'),"
@@ -94,6 +94,15 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBeanTest
 		assertEquals(List.of("25:PS"), rows("SELECT COPAY_AMT, FIN_ELIG_RSLT_CD FROM ED_ELIGIBILITY WHERE EDG_TRACE_ID = 36000101"));
 		assertEquals(List.of("1800:25"), rows("SELECT NET_CNTBL_INC_AMT, CALC_COPAY_AMT FROM ED_ELIG_CDC_BUDGET WHERE EDG_TRACE_ID = 36000101"));
 		assertEquals(List.of("FT"), rows("SELECT LEVEL_OF_CARE_CD FROM ED_INDV_ELIGIBILITY WHERE EDG_TRACE_ID = 36000101 AND INDV_ID = 36000012"));
+
+		// a case without an authorized EDG and without income: the copay of band 1 (10), not capped at 0
+		Map first = SessionBeanTestSupport.screenCall(user, Map.of("hm", new HashMap(Map.of("caseNum", "3600002"))), "caseNum", "3600002",
+				"edgtraceid", "36000201", "EligSummaryPageIdForNavigation", "EDBCS");
+		bean.preprocessDICDB(first);
+		Map rerun = EdBeanCalls.call(user, "checkboxMapForDyna", "", "allChangesSelected", "N");
+		rerun.put("sessionScope", first.get("sessionScope"));
+		bean.runBudgetingRules(rerun);
+		assertEquals(10.0, ((EdEligCdcBudgetCargo) ((Map) first.get("sessionScope")).get("edEligCdcBudgetCargo")).getCalcCopayAmt(), 0.001);
 
 		Map wrongEdg = SessionBeanTestSupport.screenCall(user, Map.of("hm", hm), "caseNum", "3600001", "edgtraceid", "36000201");
 		try

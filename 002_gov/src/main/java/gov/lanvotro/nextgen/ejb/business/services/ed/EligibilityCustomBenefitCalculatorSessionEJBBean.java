@@ -287,6 +287,8 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBean extends AbstractSe
         //abawd sw logic
         EdEligibilityCargo edEligCargo = (EdEligibilityCargo)session.get("edEligibilityCargo");
         edEligCargo.setAbawdSw(unSelected);
+        // Loads recertReviewStartDt for this case, read by the benefit status and action code steps.
+        getRecertDate(caseNum, edEligCargo.getEdgNum());
 
         EdIndvIncDtlsCargo[] incDtlsCargoArr = (EdIndvIncDtlsCargo[])(EdIndvIncDtlsCargo[])session.get("allIncCollection");
 
@@ -295,6 +297,8 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBean extends AbstractSe
         EdIndvEligibilityCargo[] previousIndvEdmArr = null == previousEdEligCargo ? null : fetchEDIndvEligibility(caseNum, previousEdEligCargo.getEdgTraceId());
         EdEligibilityCargo authEdEligCargo = (EdEligibilityCargo)session.get("prevEdEligibilityCargo");
         EdIndvEligibilityCargo[] authIndvEligCargoArr = null == authEdEligCargo ? null : fetchEDIndvEligibility(caseNum, authEdEligCargo.getEdgTraceId());
+        // The blank record that stands for no authorized record is treated as none from here on.
+        authEdEligCargo = null != authEdEligCargo && 0 != authEdEligCargo.getEdgTraceId() ? authEdEligCargo : null;
         EdEligCdcBudgetCargo authBudgetCargo = (EdEligCdcBudgetCargo) session.get("prevEdEligCdcBudget");
 
         int filingUnitSize = (int) edEligCargo.getEdgSize();
@@ -385,7 +389,7 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBean extends AbstractSe
         // Added below to keep checkbox state after processing button
         request.put("allChangesSelected", unSelectedCheckboxesExists);
         session.put("prevEdEligCdcBudget", authBudgetCargo);
-        session.put("prevEdEligibilityCargo", authEdEligCargo);
+        session.put("prevEdEligibilityCargo", session.get("prevEdEligibilityCargo"));
         session.put("earnedIncomeCustomColl", earnedIncomeCustomColl);
         session.put("selfEmploymentIncomeCustomColl", selfEmploymentIncomeCustomColl);
         session.put("unearnedIncomeCustomColl", unearnedIncomeCustomColl);
@@ -903,9 +907,10 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBean extends AbstractSe
 
 	    /**
 	     * Returns the review due date of the row with this group number, or null.
-	     * recertReviewStartDt is assigned only when a row matches.
+	     * recertReviewStartDt is reset first and assigned only when a row matches.
 	     */
 	    private Timestamp getRecertDate(long aCaseNumber, long aEdgNumber) {
+	        recertReviewStartDt = null;
 
 	        Object[] objLst = new Object[1];
 	        objLst[0] = aCaseNumber;
