@@ -174,6 +174,7 @@ public class EmergencyAssistSessionEJBBean
 		// reads it back from the session.
 		request.put("ResultsColl", edEAColl);
 		putSessionValue(request, "SESSION_RESULTS_COLL", edEAColl);
+		putSessionValue(request, "SESSION_EA_PENDING", Boolean.FALSE);
 		request.put("dcSoftServiceList", dcEAColl);
 		putSessionValue(request, "dcSoftServiceList", dcEAColl);
 
@@ -192,7 +193,7 @@ public class EmergencyAssistSessionEJBBean
 			Date beginDate = resultCargos[0].getPaymentBegDt();
 			FwDate date = new FwDate();
 			date.setTime(beginDate);
-			// Only the month number is matched against each budget month, and the first match sets
+			// The month and year are matched against each budget month, and the first match sets
 			// INCOME.
 			int month = date.getMonth();
 
@@ -210,7 +211,7 @@ public class EmergencyAssistSessionEJBBean
 					FwDate budgetDate = new FwDate();
 					budgetDate.setTimeInMillis(budget.getTime());
 					int budgetMonth = budgetDate.getMonth();
-					if (month == budgetMonth) {
+					if (month == budgetMonth && date.getYear() == budgetDate.getYear()) {
 						request.put("INCOME", dcEaIncomeResourceCargo.getIncomeToMeetNeed());
 						break;
 					}
@@ -274,6 +275,7 @@ public class EmergencyAssistSessionEJBBean
 
 		EdEmerAssistCollection assistCollection = (EdEmerAssistCollection) getSessionValue(request, "SESSION_RESULTS_COLL");
 		EdEmerAssistCollection updateColl = new EdEmerAssistCollection();
+		boolean pending = Boolean.TRUE.equals(getSessionValue(request, "SESSION_EA_PENDING"));
 		int i = 0;
 		boolean throwError = false;
 		double authoIncAll = 0;
@@ -301,9 +303,9 @@ public class EmergencyAssistSessionEJBBean
 			}
 			calcIncome += incomeAllocatedD;
 
-			// A row is rewritten only when its allocation changed or its stored eligible amount is
-			// above 1000.
-			if (incomeAllocatedD != edEmerAssistCargo.getIncomeAllocated()
+			// A row is rewritten only when its allocation changed, its stored eligible amount is
+			// above 1000, or an earlier submit left unsaved edits in the session.
+			if ((pending && edEmerAssistCargo.getCurrentEligInd() != 'A') || incomeAllocatedD != edEmerAssistCargo.getIncomeAllocated()
 					|| edEmerAssistCargo.getEligibleAmt() > 1000.0) {
 				edEmerAssistCargo.setIncomeAllocated(incomeAllocatedD);
 				double amountRequested = edEmerAssistCargo.getAmtRequested();
@@ -387,6 +389,7 @@ public class EmergencyAssistSessionEJBBean
 		request.put("INCOME", request.get("INCOME"));
 		request.put("ResultsColl", assistCollection);
 		putSessionValue(request, "SESSION_RESULTS_COLL", assistCollection);
+		putSessionValue(request, "SESSION_EA_PENDING", Boolean.TRUE);
 
 		// The session collection is already saved with the edited rows, so the page redisplays
 		// them while the database stays unchanged.
@@ -402,8 +405,9 @@ public class EmergencyAssistSessionEJBBean
 
 		// Rows are saved only when the allocations add up to INCOME; for example, INCOME "500"
 		// with allocations 200 and 300 is saved, and anything else raises EA002.
-		if (income == calcIncome) {
+		if (Math.round(income * 100) == Math.round(calcIncome * 100)) {
 			if (updateColl.update()) {
+				putSessionValue(request, "SESSION_EA_PENDING", Boolean.FALSE);
 				ArrayList errorMsg = new ArrayList();
 				errorMsg.add("EA001");
                 setMessages(errorMsg,request);
