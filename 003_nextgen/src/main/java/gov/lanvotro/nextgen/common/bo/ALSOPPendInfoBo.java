@@ -201,6 +201,9 @@ public class ALSOPPendInfoBo {
 
 						// Fills the maps for this case; the case-number key checked below exists
 						// only if a delay reason or appointment was found.
+						requestDueDates.remove(Long.toString(caseNum));
+						delayReasonCd.remove(Long.toString(caseNum));
+						delayReasonDt.remove(Long.toString(caseNum));
 						extractEligDetails(dcCaseCargos[i].getCaseNum(), dcCaseCargos[i].getProgCd(), dcCaseCargos[i].getRequestDt(), false);
 
 						try {
@@ -254,6 +257,9 @@ public class ALSOPPendInfoBo {
 
 				catch (Exception e) {
 					throw new GenericBatchException("Error While Accessing DcCaseProgramsCargo- prefetch " + e.getMessage());
+				}
+				if (dcCaseCargos != null) {
+					recordsRead += dcCaseCargos.length;
 				}
 			}//End while
 
@@ -318,7 +324,7 @@ public class ALSOPPendInfoBo {
 			throw new GenericBatchException("Error while accesssing EdIndvToaShortListCargo  " + e.getMessage());
 		}
 		length = edIndvCargos.length;
-		recordsRead = length;
+		recordsRead += length;
 		
 		DcCaseProgramIndvCargo dcIndvCargos[] = null;
 		
@@ -378,6 +384,9 @@ public class ALSOPPendInfoBo {
 			// next() is outside the per-row try, so a paging failure ends the phase and no
 			// shortlist update is written.
 			edIndvCargos = (EdIndvToaShortlistCargo[]) edIndvColl.next("findByAppDueDate");
+			if (edIndvCargos != null) {
+				recordsRead += edIndvCargos.length;
+			}
 		}
 
 		// Runs even when no rows were read, with an empty result set.
