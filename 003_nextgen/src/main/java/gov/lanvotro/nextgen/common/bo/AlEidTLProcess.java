@@ -103,6 +103,9 @@ public class AlEidTLProcess {
 						if(eidTimeLimitsCargoArr.length > 1){
 							previousEIDTimeLimit = eidTimeLimitsCargoArr[1];
 						}
+						else{
+							previousEIDTimeLimit = null;
+						}
 						char newEID_SW = indvCargoArr[i].getEidEligSw();
 						char currentEID_SW;
 						// currentEID_SW is 'Y' only when the benefit month is already one of the
@@ -315,6 +318,17 @@ public class AlEidTLProcess {
 										benefitMonth.before(currentEIDTimeLimit.getEidEligMonth4Dt())){
 									// Earlier than month 4: this month replaces month 4 and the
 									// old month 4 is dropped.
+									currentEIDTimeLimit.setEidEligMonth4Dt(benefitMonth);
+									if(currentEIDTimeLimit.getNoOfMonthsUsed() < 4){
+										currentEIDTimeLimit.setNoOfMonthsUsed(
+												currentEIDTimeLimit.getNoOfMonthsUsed() + 1);
+									}
+								}
+								else if(currentEIDTimeLimit.getEidEligMonth3Dt() != null &&
+										benefitMonth.after(currentEIDTimeLimit.getEidEligMonth3Dt()) &&
+										currentEIDTimeLimit.getEidEligMonth4Dt() == null){
+									// Months 1 to 3 are filled and this month is later than
+									// month 3, so this month becomes month 4.
 									currentEIDTimeLimit.setEidEligMonth4Dt(benefitMonth);
 									if(currentEIDTimeLimit.getNoOfMonthsUsed() < 4){
 										currentEIDTimeLimit.setNoOfMonthsUsed(
