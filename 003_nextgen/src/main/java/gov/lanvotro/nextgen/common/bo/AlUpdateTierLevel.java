@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public class AlUpdateTierLevel {
 
-	private List arrayList; //to hold the date list
+	private List arrayList = new ArrayList(); //to hold the date list
 	private int count = 0; //net number of detail records changed
 	private Connection conn = null;
 	private Timestamp createDt;
@@ -176,6 +176,7 @@ public class AlUpdateTierLevel {
 	 * Finally calls checkTanfSummary().
 	 */
      void adjustNotificationDt(Timestamp notificationDt, Timestamp choiceNotificationDt, long tierLevel, long indvId) throws Exception {
+		  		count = 0;
 	
 		  		Timestamp choiceDt = choiceNotificationDt;
 		  		String monthYear = null;
@@ -184,8 +185,8 @@ public class AlUpdateTierLevel {
 		try {      
           if(!(notificationDt.equals(choiceDt))) {
           	
-		  	// arrayList is only assigned by adjustAssessmentDt, so that must run first on this
-		  	// instance or this throws NullPointerException.
+		  	// arrayList is only filled by adjustAssessmentDt, so that must run first on this
+		  	// instance or no months are adjusted.
 		  	int size = arrayList.size();		  	         	     	    
 				
 	    	   // Timestamp.compareTo returns 1 only when notificationDt is later. Then the months
@@ -195,7 +196,7 @@ public class AlUpdateTierLevel {
 			  	for (int i=0; i < size; i++) {     	
 			  	  monthYear = (String)arrayList.get(i);
 				  dts = convertString(monthYear);			  	        
-			  	  // count is never reset, so it accumulates over every call on this instance.
+			  	  // count is reset at the start of each adjust method, so it holds only this call's changes.
 			  	  count -= checkDetails('N', dts, indvId);                         
 			    }  	
 		       }else {         	
@@ -220,7 +221,7 @@ public class AlUpdateTierLevel {
 	 * leaving out the latest diff - 1 months.
 	 * If tsTimestamp2 is null only the month of tsTimestamp1 is used.
 	 */
-	   public static List getMonthsArrayBetween(Timestamp tsTimestamp1, 								
+	   public static synchronized List getMonthsArrayBetween(Timestamp tsTimestamp1, 								
 										               Timestamp tsTimestamp2,
                                             int diff)
 	{ 
@@ -319,7 +320,7 @@ public class AlUpdateTierLevel {
 	  * dEarlyDate is the early(start) date and dLateDate
 	  * is the later(end) date
 	  */      
-	protected static void setDates( Date dSetDate1, Date dSetDate2 )
+	protected static synchronized void setDates( Date dSetDate1, Date dSetDate2 )
 	{
 
 		if (dSetDate1.after(dSetDate2)) {
@@ -336,6 +337,7 @@ public class AlUpdateTierLevel {
 	 */
 	void adjustAssessmentDt(Timestamp assesmentDt, Timestamp choiceNotificationDt, 
 							Timestamp notificationDt, long tierLevel, long indvId) throws Exception {
+	count = 0;
 							
 	Timestamp choiceDt = choiceNotificationDt;							 
 	Timestamp dts = null;		
@@ -433,9 +435,8 @@ public class AlUpdateTierLevel {
 			}
 		}else{
 			
-			// A new summary takes the totalMonths field, which starts at 1 and otherwise holds the
-			// last total computed on this instance. The month argument is not used here.
-			tanfSummaryCargo.setTotalMonthsUsed(totalMonths);
+			// A new summary takes the given month change as its total months used.
+			tanfSummaryCargo.setTotalMonthsUsed(month);
 			
 			if(tiersLevel == 5){
 				tanfSummaryCargo.setMaxAllowableMonths(12);
