@@ -189,16 +189,18 @@ public class ArCsilReleasedBO extends AbstractSessionBase implements
 
                     // Get COVERAGE CODE for a Type Of Assistance
 
-                    if (rtdSecond.getRefrTableAddiData() == null)
+                    if (rtdSecond.getRefrTableAddiData() == null) {
                         covCdList.add("");
-                    else {
+                        covCd = null;
+                    } else {
 
                         Map temp = rtdSecond.getRefrTableAddiData();
 
                         if (temp.get("COVERAGECD") == null) {
-                            // On this path covCdList gets no entry, while the coverage branch
-                            // below still adds a blank value and a blank description. COVCD can
-                            // therefore be shorter than COVVALUE and COVDESC.
+                            // On this path covCdList gets a blank entry, and the coverage branch
+                            // below adds a blank value and a blank description, so the lists stay
+                            // the same length.
+                            covCdList.add("");
                             covCd = null;
                         } else {
                             covCd = (String) temp
