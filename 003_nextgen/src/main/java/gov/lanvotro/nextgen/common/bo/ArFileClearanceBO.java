@@ -546,10 +546,9 @@ public class ArFileClearanceBO extends ApplicationBOBase {
                   return mciIndvCargo;
 
             } catch (Exception e) {
-                  // On failure the cargo is returned filled up to the field that failed, instead
-                  // of throwing.
+                  // On failure the error is logged and null is returned, so the record is left out.
                   log(7,"Error occured in getNameDobFromSSAResult method" +e.getMessage());
-                  return mciIndvCargo;
+                  return null;
             } finally {
                   fName = null;
                   mName = null;
@@ -597,7 +596,7 @@ public class ArFileClearanceBO extends ApplicationBOBase {
                         if (resultStr != null) {
                               mciCargo = getNameDobFromSSAResult(search, resultStr);
 
-                              if (resultStr != null) {
+                              if (mciCargo != null) {
                                     // score must be indexed like ssaResults; the score is carried
                                     // in historySeq so the comparator can read it.
                                     mciCargo.setHistorySeq(score[i]);
@@ -618,8 +617,10 @@ public class ArFileClearanceBO extends ApplicationBOBase {
                               if (partNames.length > 2) {
                                     formattedName = partNames[2] + "," + partNames[0] +
                                       " " + partNames[1];
-                              } else {
+                              } else if (partNames.length > 1) {
                                     formattedName = partNames[1] + "," + partNames[0];
+                              } else {
+                                    formattedName = partNames[0];
                               }
 
                               formattedName = formattedName.trim();
@@ -631,6 +632,7 @@ public class ArFileClearanceBO extends ApplicationBOBase {
                         Collections.sort(sortedIndvList, indvComparator);
                   }
 
+                  noOfRecords = Math.min(noOfRecords, sortedIndvList.size());
                   indvIds = new long[noOfRecords];
 
                   //limiting the entries
