@@ -76,11 +76,11 @@ public class ArInterestListReleaseBO {
 					  
 					  // Only the first pass can add, since toaCd is then contained. A code
 					  // therefore enters TOACD once, in first-seen order, with TOADESC kept
-					  // parallel. While TOACD1 is still empty nothing is added. A blank code is
-					  // added once any earlier row had a non-blank code.
+					  // parallel. While TOACD1 is still empty nothing is added. A blank or null
+					  // code is never added.
 					  for(int j=0; j<toaCdList1Size; j++)
 					  {
-						  if ( !toaCdList.contains(toaCd) )
+						  if ( toaCd != null && !toaCd.equals("") && !toaCd.equals(" ") && !toaCdList.contains(toaCd) )
 						  {
 							  toaCdList.add(toaCd);
 					  
@@ -475,9 +475,8 @@ public class ArInterestListReleaseBO {
 			  methodArgs[0] = sIndvList;
 			  methodArgs[1] = adminIds;
 
-			  // A missing "IndvInfo" leaves sIndvList null, and reading its length throws
-			  // NullPointerException, which is not caught here.
-			  Debug.println("@@@@ Length of sIndvList::::::" + sIndvList.length);
+			  // A missing "IndvInfo" leaves sIndvList null, which is logged as a length of 0.
+			  Debug.println("@@@@ Length of sIndvList::::::" + (sIndvList != null ? sIndvList.length : 0));
 
 			  arInterestListCargoArray = (ArInterestListDetailsCargo []) arInterestListCollection.select("findByNotReleasedIndvAdminList",methodArgs);
 
