@@ -99,6 +99,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class ArInterimConvertBO extends ArFileClearanceBO {
     private static final String strLiteralDescription = "Description";
@@ -312,8 +313,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
                 Debug.println("Inside ArInterimConvertBO :: getIndvCases 3.2.2 !!");
                 findArgs[0] = caseNumArray;
                 
-                // The office name below is always looked up for the fixed office number, not for
-                // the case's own office.
+                // The office name below is looked up for the case's own office.
                 VDcCasesOfficeAddressesCargo[] vDcCasesOfficeAddrArray = new VDcCasesOfficeAddressesCargo[1];
                 Debug.println("Inside ArInterimConvertBO :: getIndvCases 3.2.3 !!");
                 if (vDcCasesOfficeAddrArray != null && vDcCasesOfficeAddrArray.length > 0) {						
@@ -323,7 +323,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
                     Long[] officeNumArray = new Long[1];
                     findArgs = new Object[1];
                     Debug.println("Inside ArInterimConvertBO :: getIndvCases 3.2.3.2 !!");
-                    officeNumArray[0] = new Long(30778L);
+                    officeNumArray[0] = new Long(vDcCaseIndvProg.getOfficeNum());
                     Debug.println("Inside ArInterimConvertBO :: getIndvCases 3.2.3.3 !!");
                     findArgs[0] = officeNumArray;
 
@@ -808,6 +808,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
                     // call after the loop.
                     dcIndvCargoNew = getIndvAddCargo(dcIndvCargo,null);
                     dcIndvCargoNew.setCreateUserId(user);
+                    indvCargoNew = new IndividualCargo();
                     indvCargoNew.setDcIndvCargo(dcIndvCargoNew);
                     indvCargoNew.setDirty();
                     indvCollNew.add(indvCargoNew);
@@ -1666,10 +1667,17 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
                 {
                     Debug.println(" DcAlias - dcAliasColl  index "+i);
                     dcAliasCargoCv = (DcAliasCargo)dcAliasColl.getResults(i);
+                    bReturn = false;
                     for(int j=0;j<indvCargoNewSize;j++) 
                     {
                         Debug.println(" DcAlias - indvCargoNew  index "+j);
                         dcAliasCargoNew =	(DcAliasCargo) dcAliasCollTemp.getResults(j);
+                        if (Objects.equals(dcAliasCargoNew.getFirstName(), dcAliasCargoCv.getFirstName())
+                                && Objects.equals(dcAliasCargoNew.getMidName(), dcAliasCargoCv.getMidName())
+                                && Objects.equals(dcAliasCargoNew.getLastName(), dcAliasCargoCv.getLastName())
+                                && Objects.equals(dcAliasCargoNew.getSufxName(), dcAliasCargoCv.getSufxName())) {
+                            bReturn = true;
+                        }
                     }
                     Debug.println(" dcAliasCollTemp size before check "+dcAliasCollTemp1.size());
                     if(!bReturn) 
@@ -1696,6 +1704,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
                     dcAliasCargoReturn = new DcAliasCargo();
                     dcAliasCargoReturn.setSufxName(dcAliasCollReplaceIndvId.getResults(g).getSufxName());
                     dcAliasCargoReturn.setFirstName(dcAliasCollReplaceIndvId.getResults(g).getFirstName());
+                    dcAliasCargoReturn.setMidName(dcAliasCollReplaceIndvId.getResults(g).getMidName());
                     dcAliasCargoReturn.setLastName(dcAliasCollReplaceIndvId.getResults(g).getLastName());
                     
                     dcAliasCargoReturn.setCreateUserId(user);
@@ -1859,7 +1868,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
                 flag = false;
                 appNum = (String) iterator.next();
                 // The first row for each key gets the merged list. Following rows with the same
-                // key are marked deleted until a row with another key resets flag.
+                // key are marked deleted.
                 for (int k = 0; k < collSize; k++) {
                     Debug.println("Inside ArInterimConvertBO :: getArCvCaseColl 1.6.2 when k :"+k);
                     cvCaseCargo = (ArCvCaseCargo) arCvCaseColl.get(k);
@@ -1881,7 +1890,6 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
                             cvCaseCargo.setDeleted();
                             Debug.println("Inside ArInterimConvertBO :: getArCvCaseColl after 1.6.3 when k :"+k);
                         } else {
-                            flag = false;
                             Debug.println("Inside ArInterimConvertBO :: getArCvCaseColl 1.6.4 when k :"+k);
                         }
                     }
@@ -2259,7 +2267,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
         dcCaseParams[0] = (caseNumber == null) ? 0L : caseNumber.longValue();
         dcCasesCargoArray = ((DcCasesCargo[]) dcCasesCollection
                                   .select("findByCaseNum", dcCaseParams));
-        dcCasesCargo = dcCasesCargoArray[0];
+        dcCasesCargo = (dcCasesCargoArray != null && dcCasesCargoArray.length > 0) ? dcCasesCargoArray[0] : null;
         if (dcCasesCargo != null) {
             String caseStatusCd = dcCasesCargo.getCaseStatusCd();
             // Only the first two characters of the case status are compared, so the status must
