@@ -162,13 +162,17 @@ public class ArPreScreenerBO {
                preScreenerDetailsCargo.setIndvId(indvId);
                preScreenerDetailsCollection.setCargo(preScreenerDetailsCargo);
               preScreenerDetailsCargoArray = (ArPreScreenerDetailsCargo[])preScreenerDetailsCollection.select("findByIndvId"); 
-              // This throws ArrayIndexOutOfBoundsException when the individual has no row.
+              // When the individual has no row, false is returned.
+              if (preScreenerDetailsCargoArray.length == 0) {
+                  return bool;
+              }
               preScreenerDetailsCargo = preScreenerDetailsCargoArray[0];
               preScreenerDetailsCollection.setCargo(preScreenerDetailsCargo);
               // The row that was found is written back through update as loaded; no delete call is
               // made here.
               preScreenerDetailsCollection.update(preScreenerDetailsCollection);
-            // bool is never set, so every completed call returns false.
+            // bool is set once the write has completed.
+            bool = true;
             return bool;
         }catch (GenericRunTimeException ae) {
             throw ae;
@@ -270,8 +274,10 @@ public String findAppNumforCaseNum(long caseNum)throws Exception{
 	                    aidCargo.setCaseNum(caseNum);
 	                    aidCollection.setCargo(aidCargo);
 	                    ArApplicationForAidCargo[] aidArray = (ArApplicationForAidCargo[]) (ArApplicationForAidCargo[])aidCollection.select("findByCaseNum");
-	                    // This throws ArrayIndexOutOfBoundsException when the case has no aid row.
-	                    tempAppNum = aidArray[0].getAppNum();
+	                    // When the case has no aid row, null is returned.
+	                    if (aidArray.length > 0) {
+	                        tempAppNum = aidArray[0].getAppNum();
+	                    }
 	                    Debug.println("appNum inside findAppNumforCaseNum "+tempAppNum);
 	                }
 
