@@ -999,7 +999,7 @@ public class ArPreScreenerMatchesBO {
 		if (caseIndvColl != null && caseIndvColl.getResultsSize() > 0) {
 			indvIdList = new long[caseIndvColl.getResultsSize()];
 			for (int v = 0; v < indvIdList.length; v++) {
-				indvIdList[v] = caseIndvColl.getResults(v).getT2IndvId();						
+				indvIdList[v] = caseIndvColl.getResults(v).getT1IndvId();						
 			}
 			if (indvIdList != null && indvIdList.length > 0) {
 				Object[] methodArgs = { indvIdList };
