@@ -583,7 +583,7 @@ public class ArPreScreenerNeedsBO implements Serializable {
         ArPriorityScreeningCargo arPriorityScreeningCargoArray[] =
             (ArPriorityScreeningCargo[]) arPriorityScreeningColl.select("findByAppNumIndvId");
 
-        for (int i = 0; i < arPriorityScreeningCargoArray.length; i++) {
+        for (int i = 0; arPriorityScreeningCargoArray != null && i < arPriorityScreeningCargoArray.length; i++) {
           Debug.println("arPriorityScreeningCargoArray  > 0");
           arPriorityScreeningColl.clear();
           ArPriorityScreeningCargo arPriorityScreeningCargoTemp = arPriorityScreeningCargoArray[i];
