@@ -280,6 +280,8 @@ public class ArPriorityScreeningBO {
 				priorityCargo.setUpdateDt(new Timestamp(new Date().getTime()));
 				priorityCargo.setHistorySeq(cargo.getHistorySeq());
 				priorityCargo.setHistNavInd(cargo.getHistNavInd());
+				priorityCargo.setCreateUserId(cargo.getCreateUserId());
+				priorityCargo.setCreateDt(cargo.getCreateDt());
 				Debug.println("Cargo values " + priorityCargo);
 				priorityColl.setCargo(priorityCargo);
 				priorityColl.update(priorityColl);
