@@ -222,6 +222,7 @@ public class ArRegIntListBO  implements Serializable
 	    			// Every path through this block adds exactly one entry to covCdList per admin
 	    			// record.
 	    			if(rtdSecond.getRefrTableAddiData() == null){
+	    				covCd = "";
 	    				covCdList.add("");
 	    			}else{
 	    			Map temp = rtdSecond.getRefrTableAddiData();
