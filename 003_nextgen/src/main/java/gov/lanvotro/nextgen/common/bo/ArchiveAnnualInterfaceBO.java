@@ -709,17 +709,16 @@ public class ArchiveAnnualInterfaceBO extends HistoryMaintenanceBaseBO implement
      */
     private boolean updateInPrisonersMatchRecords() throws ApplicationException {
         try{
-            // Only the archive date is set on these records. The update user id is left as the
-            // finder returned it.
+            // The archive date and the update user id are set on these records.
             for(int i=0; i<inPrisonersMatchRecords.length; i++) {
                 inPrisonersMatchRecords[i].setArchiveDt(currentDate);
+                inPrisonersMatchRecords[i].setUpdateUserId(userId);
             }
 
-            // Unlike the other tables, the result comes straight from the base update call and is
-            // passed back unchanged.
-            boolean retVal = update(inPrisonersMatchCollectionName, inPrisonersMatchRecords);
+            // As for the other tables, this writes through the history variant of the base update.
+            historyUpdate(inPrisonersMatchCollectionName, inPrisonersMatchRecords);
 
-            return retVal;
+            return true;
         }
         catch(Exception e) {
             throw new ApplicationException("Error while updating IN_PRISONERS_MATCH records.."+e.getMessage());
