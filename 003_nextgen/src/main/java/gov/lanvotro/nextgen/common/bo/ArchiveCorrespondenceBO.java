@@ -110,16 +110,17 @@ public class ArchiveCorrespondenceBO extends HistoryMaintenanceBaseBO implements
 		if(records.length > 0){			
 			for(int i=0; i<records.length;i++){
 				cargo = records[i];
-				// A header whose owner has no archive date yet, or whose lookup failed, is
-				// skipped. It keeps the 2999-12-31 date and is selected again on a later run.
+				// A header whose owner has no archive date yet, whose lookup failed, or whose detail
+				// archiving failed, is skipped. It keeps the 2999-12-31 date and is selected again on a later run.
 				Timestamp archiveDate = getArchiveDate(cargo.getCaseNum(), cargo.getRequestTypeCd());
 				if(archiveDate != null){
-					cargo.setArchiveDt(archiveDate);
-					cargo.setActivate("NORM");
-					updatableRecords.add(cargo);
-			
 				//now archive the CO Request History Detail Records	based on the CO_REQ_SEQ
 					flag = updateCOHistoryDetailRecords(archiveDate, cargo.getCoReqSeq());
+					if(flag){
+						cargo.setArchiveDt(archiveDate);
+						cargo.setActivate("NORM");
+						updatableRecords.add(cargo);
+					}
 				}
 								
 			}
@@ -170,7 +171,7 @@ public class ArchiveCorrespondenceBO extends HistoryMaintenanceBaseBO implements
 	private boolean updateCOHistoryDetailRecords(Timestamp archiveDate, long requestHistorySeqNum){
 		
 		CoRequestHistoryDetailCargo[] retRecords = null;
-		boolean retVal = false;
+		boolean retVal = true;
 		
 		try{
 			CoRequestHistoryDetailCargo[] params = { new CoRequestHistoryDetailCargo() };
@@ -191,6 +192,7 @@ public class ArchiveCorrespondenceBO extends HistoryMaintenanceBaseBO implements
 			}
 		}catch(Exception e){
 			Debug.println("Error while Archiveing the CO_REQUEST_HISTORY_DETAIL table for "+requestHistorySeqNum);
+			retVal = false;
 		}
 		
 		return retVal;
