@@ -125,21 +125,36 @@ public class ArchiveHearingBO extends HistoryMaintenanceBaseBO implements
         appealAddressRecords = getAppealAddressArchivalRecords();
         appealProgramRecords = getAppealProgramArchivalRecords();
 
-        // updateStatus keeps only the result of the last update that ran. The commit depends on
-        // that one value.
-        if (appealRecords.length > 0) {
-            updateStatus = updateAppealRecords();
-        }
-        if (appealAddressRecords.length > 0) {
-            updateStatus = updateAppealAddressRecords();
-        }
-        if (appealProgramRecords.length > 0) {
-            updateStatus = updateAppealProgramRecords();
+        // updateStatus keeps the result of the last update that ran, and later updates run only
+        // while every earlier one succeeded. Any failure rolls the transaction back.
+        boolean allUpdated = true;
+        try {
+            if (appealRecords.length > 0) {
+                updateStatus = updateAppealRecords();
+                allUpdated = updateStatus;
+            }
+            if (allUpdated && appealAddressRecords.length > 0) {
+                updateStatus = updateAppealAddressRecords();
+                allUpdated = updateStatus;
+            }
+            if (allUpdated && appealProgramRecords.length > 0) {
+                updateStatus = updateAppealProgramRecords();
+                allUpdated = updateStatus;
+            }
+        } catch (ApplicationException e) {
+            try {
+                connection.rollback();
+            } catch (SQLException sqle) {
+                // the original update error is reported below
+            }
+            throw e;
         }
         // When every record array is empty, updateStatus stays false and no commit is issued.
         try {
             if (updateStatus) {
                 connection.commit();
+            } else if (!allUpdated) {
+                connection.rollback();
             }
         } catch (SQLException sqle) {
             throw new ApplicationException(
