@@ -41,10 +41,10 @@ public class ArchiveInvestigationBO extends HistoryMaintenanceBaseBO implements
     private final String DC_REFERRAL = "DC_REFERRAL";
 
     /**
-     * The configured table name must match "DC_CASE_INDIVIDUAL1", ignoring case. Otherwise
+     * The configured table name must match "DC_CASE_INDIVIDUAL", ignoring case. Otherwise
      * DcCaseIndvCollectionName stays null.
      */
-    private final String DC_CASE_INDIVIDUAL = "DC_CASE_INDIVIDUAL1";
+    private final String DC_CASE_INDIVIDUAL = "DC_CASE_INDIVIDUAL";
 
     private final String DC_CASES = "DC_CASES";
 
