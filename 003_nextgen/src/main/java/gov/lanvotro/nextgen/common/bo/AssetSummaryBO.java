@@ -121,6 +121,9 @@ if (liqResourceCollection != null) {
 	// The index i advances once per element, so liquidResrcCargos[i] is always the same object as
 	// templiquidresourcecargo.
 	for (DcLiquidResourcesCargo templiquidresourcecargo : liquidResrcCargos) { 
+	JoNameflag = false;
+	JoIdflag = false;
+	JoOrgNameflag = false;
 		
 				
 	if(templiquidresourcecargo.getJoNames()!=null )
