@@ -183,6 +183,7 @@ public class AsyncWSProcessing implements AsyncWSCallBackInterface {
 				}
 				solqCargo.setInputSscn(solqResponse.getSsnvs().getT1Bic());
 				solqCargo.setInputCan(solqResponse.getSsnvs().getT1CanSsn());
+				row_alist = new ArrayList();
 				row_alist.add(solqCargo);
 				if (solqCargo.getInputCan() != null
 						&& !solqCargo.getInputCan().trim().equals("")) {
@@ -365,10 +366,10 @@ public class AsyncWSProcessing implements AsyncWSCallBackInterface {
 				// T2-ZIP CODE
 				if (isNumber(solqResponse.getMbr().getT2Zip())) {
 					solqCargo.setZipCode5(Long.parseLong(solqResponse.getMbr()
-							.getT2Zip().substring(0, 4)));
-					solqCargo.setZipCode4(Long.parseLong(solqResponse.getMbr()
-							.getT2Zip().substring(4,
-									solqResponse.getMbr().getT2Zip().length())));
+							.getT2Zip().substring(0, 5)));
+					solqCargo.setZipCode4(solqResponse.getMbr().getT2Zip().length() > 5 ? Long.parseLong(solqResponse.getMbr()
+							.getT2Zip().substring(5,
+									solqResponse.getMbr().getT2Zip().length())) : 0);
 				} else {
 					solqCargo.setZipCode5(0);
 					solqCargo.setZipCode4(0);
@@ -1158,14 +1159,14 @@ public class AsyncWSProcessing implements AsyncWSCallBackInterface {
 					writeException("WARN:Payee Zip5 is alphanumeric");
 				} else {
 					solqCargo.setPayZip5(Long.parseLong(solqResponse.getSsr()
-							.getT3Pdzip()));
+							.getT3Pdzip().length() > 5 ? solqResponse.getSsr().getT3Pdzip().substring(0, 5) : solqResponse.getSsr().getT3Pdzip()));
 				}
 				// T3-Payee Name and Mailing Zip Code 4
 				if (!isNumber(solqResponse.getSsr().getT3Pdzip())) {
 					solqCargo.setPayZip4(0l);
 					writeException("WARN:Payee Zip5 is alphanumeric");
 				} else {
-					solqCargo.setPayZip4(Long.parseLong(solqResponse.getSsr().getT3Pdzip()));
+					solqCargo.setPayZip4(solqResponse.getSsr().getT3Pdzip().length() > 5 ? Long.parseLong(solqResponse.getSsr().getT3Pdzip().substring(5)) : 0l);
 				}
 				// T3-State and County of Jurisdiction
 				if (!isNumber(solqResponse.getSsr().getT3Pdst())) {
@@ -1303,7 +1304,8 @@ public class AsyncWSProcessing implements AsyncWSCallBackInterface {
 				}
 
 				if (solqResponse.getSsr().getT3Mmssn() != null) {
-					if (solqResponse.getSsr().getT3Mmssn().get(0) != null
+					if (solqResponse.getSsr().getT3Mmssn().size() > 0
+							&& solqResponse.getSsr().getT3Mmssn().get(0) != null
 							&& isNumber(solqResponse.getSsr().getT3Mmssn()
 									.get(0).getT3Mssn())) {
 						solqCargo.setListOfMultSsn1(Long
@@ -1313,7 +1315,8 @@ public class AsyncWSProcessing implements AsyncWSCallBackInterface {
 						solqCargo.setListOfMultSsn1(0l);
 					}
 
-					if (solqResponse.getSsr().getT3Mmssn().get(1) != null
+					if (solqResponse.getSsr().getT3Mmssn().size() > 1
+							&& solqResponse.getSsr().getT3Mmssn().get(1) != null
 							&& isNumber(solqResponse.getSsr().getT3Mmssn()
 									.get(1).getT3Mssn())) {
 						solqCargo.setListOfMultSsn2(Long
@@ -1323,7 +1326,8 @@ public class AsyncWSProcessing implements AsyncWSCallBackInterface {
 						solqCargo.setListOfMultSsn2(0l);
 					}
 
-					if (solqResponse.getSsr().getT3Mmssn().get(2) != null
+					if (solqResponse.getSsr().getT3Mmssn().size() > 2
+							&& solqResponse.getSsr().getT3Mmssn().get(2) != null
 							&& isNumber(solqResponse.getSsr().getT3Mmssn()
 									.get(2).getT3Mssn())) {
 						solqCargo.setListOfMultSsn3(Long
@@ -1333,7 +1337,8 @@ public class AsyncWSProcessing implements AsyncWSCallBackInterface {
 						solqCargo.setListOfMultSsn3(0l);
 					}
 
-					if (solqResponse.getSsr().getT3Mmssn().get(3) != null
+					if (solqResponse.getSsr().getT3Mmssn().size() > 3
+							&& solqResponse.getSsr().getT3Mmssn().get(3) != null
 							&& isNumber(solqResponse.getSsr().getT3Mmssn()
 									.get(3).getT3Mssn())) {
 						solqCargo.setListOfMultSsn4(Long
@@ -1343,7 +1348,8 @@ public class AsyncWSProcessing implements AsyncWSCallBackInterface {
 						solqCargo.setListOfMultSsn4(0l);
 					}
 
-					if (solqResponse.getSsr().getT3Mmssn().get(4) != null
+					if (solqResponse.getSsr().getT3Mmssn().size() > 4
+							&& solqResponse.getSsr().getT3Mmssn().get(4) != null
 							&& isNumber(solqResponse.getSsr().getT3Mmssn()
 									.get(4).getT3Mssn())) {
 						solqCargo.setListOfMultSsn5(Long
@@ -1381,9 +1387,9 @@ public class AsyncWSProcessing implements AsyncWSCallBackInterface {
 					writeException("WARN:Residence ZipCd5 is alphanumeric");
 				} else {
 					solqCargo.setResZip5(Long.parseLong(solqResponse.getSsr()
-							.getT3Aazip()));
-					solqCargo.setResZip4(Long.parseLong(solqResponse.getSsr()
-							.getT3Aazip()));
+							.getT3Aazip().length() > 5 ? solqResponse.getSsr().getT3Aazip().substring(0, 5) : solqResponse.getSsr().getT3Aazip()));
+					solqCargo.setResZip4(solqResponse.getSsr().getT3Aazip().length() > 5 ? Long.parseLong(solqResponse.getSsr()
+							.getT3Aazip().substring(5)) : 0l);
 				}
 				// T3-Last Transaction Type
 				solqCargo.setLastTransType(inUtil.formatStringForDB(solqResponse
@@ -1920,6 +1926,7 @@ public class AsyncWSProcessing implements AsyncWSCallBackInterface {
 			} catch (JAXBException e) {
 				e.printStackTrace();
 				logger.info("Generic Exception Thrown : " + e);
+				return null;
 			} catch (SAXException e) {
 				e.printStackTrace();
 				logger.info("Generic Exception Thrown : " + e);
