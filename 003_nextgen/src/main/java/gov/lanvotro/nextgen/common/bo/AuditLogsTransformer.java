@@ -255,6 +255,7 @@ public class AuditLogsTransformer extends FwAbstractBatch {
 	    auTxnLogColl.clear();
 	  }catch(Exception e) {
 	    Debug.println("Exception occured in the process method of Audit Log Trabsformer class");
+	    abnormalExit(e);
 	  }
 
 	  }
