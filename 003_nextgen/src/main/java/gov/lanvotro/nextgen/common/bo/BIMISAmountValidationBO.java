@@ -123,7 +123,7 @@ public class BIMISAmountValidationBO {
 					
 					double tempBenAmt3 = (Double.parseDouble(tempBenAmt2))*(issuanceTrigCargo[0].getCountOfCgAdults()-2);
 					
-					double validBenAmt = Double.parseDouble(tempBenAmt1)+tempBenAmt3;
+					double validBenAmt = Double.parseDouble(tempBenAmt1)+tempBenAmt3-issuanceTrigCargo[0].getAuthorizedAmt();
 					
 					double benAmt = issuanceTrigCargo[0].getIssuanceAmt()+getIssuanceAmtFromIssuanceTrigger(issuanceTrigCargo);
 					if(benAmt<=validBenAmt){
