@@ -108,6 +108,7 @@ public class BiAddressBO {
 			if(caseAddrResults[0].getAddrLine() != null)
 			formattedBridgesAddr.append(caseAddrResults[0].getAddrLine().trim());	
 		}else {
+			if(caseAddrResults[0].getAddrStNum() != null)
 			formattedBridgesAddr.append(caseAddrResults[0].getAddrStNum().trim());		
 			
 			if(caseAddrResults[0].getAddrStNumFrac() != null && caseAddrResults[0].getAddrStNumFrac().trim().length() > 0){
@@ -125,6 +126,7 @@ public class BiAddressBO {
 				}
 			}
 			formattedBridgesAddr.append(" ");
+			if(caseAddrResults[0].getAddrStNm() != null)
 			formattedBridgesAddr.append(caseAddrResults[0].getAddrStNm().trim());
 			if(caseAddrResults[0].getAddrStTypeCd() != null && caseAddrResults[0].getAddrStTypeCd().trim().length() > 0){ 
 				rtData = getRTD(streetTypeMap, caseAddrResults[0].getAddrStTypeCd());
