@@ -20,9 +20,11 @@ public class VBiLiheapPayeeCargo extends AuditType0Cargo implements Serializable
 	private String addrDwellingTypeCd;
 	private String addrLine;
 	private String addrStDirCd;
+	private String addrStNm;
 	private String addrStNum;
 	private String addrStTypeCd;
 	private String addrStateCd;
+	private String addrZip4;
 	private String addrZip5;
 	private double authorizedAmt;
 	private String benefitTypeCd;
@@ -135,6 +137,16 @@ public class VBiLiheapPayeeCargo extends AuditType0Cargo implements Serializable
 		this.addrStDirCd = addrStDirCd;
 	}
 
+	public String getAddrStNm()
+	{
+		return addrStNm;
+	}
+
+	public void setAddrStNm(String addrStNm)
+	{
+		this.addrStNm = addrStNm;
+	}
+
 	public String getAddrStNum()
 	{
 		return addrStNum;
@@ -163,6 +175,16 @@ public class VBiLiheapPayeeCargo extends AuditType0Cargo implements Serializable
 	public void setAddrStateCd(String addrStateCd)
 	{
 		this.addrStateCd = addrStateCd;
+	}
+
+	public String getAddrZip4()
+	{
+		return addrZip4;
+	}
+
+	public void setAddrZip4(String addrZip4)
+	{
+		this.addrZip4 = addrZip4;
 	}
 
 	public String getAddrZip5()
