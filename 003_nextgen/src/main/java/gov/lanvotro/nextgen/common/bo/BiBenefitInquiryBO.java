@@ -2766,6 +2766,7 @@ public class BiBenefitInquiryBO {
 									if (!(caseNumber == 0 || providerVendorId != 0 || indvId == 0 || programType != null || warrantNum != null || benefitNumber != null))
 									{
 										aBenefitParamCargos[0].setT2IndvId(indvId);
+										aBenefitParamCargos[0].setT2CaseNum(caseNumber);
 										if (showHistory=='Y')
 										{
 											aBenefitParamCargos[0].setVoidSw(showHistory);
@@ -5186,10 +5187,10 @@ public class BiBenefitInquiryBO {
 
                   if (!tempBenefitNumber.equalsIgnoreCase(benefitNumber))
                   {
-                         // The value summed into totRecoupmentAmt is the intValue of the
-                         // authorized CDC units, not a money amount. Line 504 writes this sum over
+                         // The value summed into totRecoupmentAmt is the row's client plus
+                         // provider recoupment. Line 504 writes this sum over
                          // the recoupment set at line 240 for CD rows.
-                         tempTotRecoupmentAmt = warrantCargo.getCdcUnitsAuthorized().intValue();
+                         tempTotRecoupmentAmt = warrantCargo.getClientRecoupmentAmt() + warrantCargo.getProviderRecoupmentAmt();
                      tempPaidAmt = warrantCargo.getAuthorizedAmt();
 
                      totRecoupmentAmt = totRecoupmentAmt + tempTotRecoupmentAmt;
@@ -5221,7 +5222,7 @@ public class BiBenefitInquiryBO {
                   {
                      	cargo.setBenefitNum(warrantCargo.getBenefitNum());
 
-                     tempTotRecoupmentAmt = warrantCargo.getCdcUnitsAuthorized().intValue();
+                     tempTotRecoupmentAmt = warrantCargo.getClientRecoupmentAmt() + warrantCargo.getProviderRecoupmentAmt();
                      tempPaidAmt = warrantCargo.getAuthorizedAmt();
 
                      totRecoupmentAmt = totRecoupmentAmt + tempTotRecoupmentAmt;
@@ -5740,7 +5741,7 @@ public class BiBenefitInquiryBO {
 									dcCargo.getLastName());
 
 							granteeName = granteeName + " " + dcCargo.getAge() + ""
-									+ dcCargo.getGenderCd() + " " + payeeDetailsCargo.getIndvId();
+									+ dcCargo.getGenderCd() + " " + benefitCargo.getIndvId();
 							cargo.setGranteeName(granteeName);
 						} else {
 							cargo.setGranteeName("");
@@ -7385,7 +7386,7 @@ public BiTanfDetailCargo getExpungmentReissueDate(VBiTanfPayeeCargo tanfPayeeCar
 					
 					sbfEdgAddr.append(benefitCargo.getAddrStNum() !=null && !benefitCargo.getAddrStNum().equals("")?benefitCargo.getAddrStNum():"");
 					sbfEdgAddr.append(benefitCargo.getAddrStDirCd() !=null && !benefitCargo.getAddrStDirCd().equals("")?" "+BiUtils.getValueForCode("STREETDIRECTION",benefitCargo.getAddrStDirCd()):"");
-					sbfEdgAddr.append(benefitCargo.getAddrStNum() !=null && !benefitCargo.getAddrStNum().equals("")?" "+benefitCargo.getAddrStNum():"");
+					sbfEdgAddr.append(benefitCargo.getAddrStNm() !=null && !benefitCargo.getAddrStNm().equals("")?" "+benefitCargo.getAddrStNm():"");
 					sbfEdgAddr.append(benefitCargo.getAddrStTypeCd() !=null && !benefitCargo.getAddrStTypeCd().equals("")?" "+BiUtils.getValueForCode("STREETTYPE",benefitCargo.getAddrStTypeCd()):"");
 					sbfTemp = new StringBuffer();
 					sbfTemp.append(benefitCargo.getAddrDwellingTypeCd() !=null && !benefitCargo.getAddrDwellingTypeCd().equals("")?BiUtils.getValueForCode("DWELLINGTYPE",benefitCargo.getAddrDwellingTypeCd()):"");
@@ -7401,7 +7402,7 @@ public BiTanfDetailCargo getExpungmentReissueDate(VBiTanfPayeeCargo tanfPayeeCar
 					sbfEdgAddr.append(benefitCargo.getAddrCity() !=null && !benefitCargo.getAddrCity().equals("")?" "+benefitCargo.getAddrCity():"");
 					sbfEdgAddr.append(benefitCargo.getAddrStateCd() !=null && !benefitCargo.getAddrStateCd().equals("")?" "+BiUtils.getValueForCode("STATE",benefitCargo.getAddrStateCd()):"");
 					sbfEdgAddr.append(benefitCargo.getAddrZip5() !=null && !benefitCargo.getAddrZip5().equals("")?" "+benefitCargo.getAddrZip5():"");
-					sbfEdgAddr.append(benefitCargo.getAddrZip5() !=null && !benefitCargo.getAddrZip5().equals("")?" "+benefitCargo.getAddrZip5():"");
+					sbfEdgAddr.append(benefitCargo.getAddrZip4() !=null && !benefitCargo.getAddrZip4().equals("")?" "+benefitCargo.getAddrZip4():"");
 					
 					if(sbfEdgAddr.toString() != null)
 							cargo.setCountry(sbfEdgAddr.toString());
