@@ -25,12 +25,12 @@ public class BiCOTriggerBO
     }//End constructor
 
     /**
-     * Later calls return the first instance, so the connection passed on the first call is the one
-     * used every time.
+     * Later calls with the same connection return the same instance; a different connection gets a
+     * new instance bound to it.
      */
     public static synchronized BiCOTriggerBO getInstance(Connection aConn)
     {
-       if (BiCOTriggerBO.singletonCoTriggerBO == null)
+       if (BiCOTriggerBO.singletonCoTriggerBO == null || BiCOTriggerBO.singletonCoTriggerBO.conn != aConn)
        {
           BiCOTriggerBO.singletonCoTriggerBO = new BiCOTriggerBO(aConn);
        }
@@ -82,7 +82,7 @@ public class BiCOTriggerBO
 				employeeBO = new EmployeeBO(conn);
 			}
 			
-			employeeCargo = employeeBO.getEmployeeForEDG(edgNum);
+			MoEmployeesCargo employeeCargo = employeeBO.getEmployeeForEDG(edgNum);
 			
 			if(employeeCargo == null)
 			{
