@@ -316,14 +316,16 @@ public class BiConsolidatePaymentBO
 		if(replaceEntireWarrant != null)
 		{
 			entireWarrantNonReplace = false;
-			// The total is summed over all rows. providerId and accountNum end up holding the last
-			// row's values. Example: amounts 10.25 and 4.75 give a single warrant for 15.00.
+			// The total is summed over all rows except those that go to BI_ISSUANCE_TRIGGER. providerId
+			// and accountNum end up holding the last row's values. Example: amounts 10.25 and 4.75 give
+			// a single warrant for 15.00.
 			for(int results_warrant =0; results_warrant < warrantDetailCargos.length;results_warrant++ )
 			{
 				warrantDetailCargo = (VBiWarrantDetailCargo)warrantDetailCargos[results_warrant];
 				try
 				{
-					providerWarrantAmount = FwCurrencyHelper.sum(providerWarrantAmount,warrantDetailCargos[results_warrant].getT3IssuanceAmt()); 
+					if(!("Client".equals(replaceWarrantTo) && warrantDetailCargo.getProgramCd().equalsIgnoreCase("T") && !warrantDetailCargo.getTypeOfAssistanceCd().equalsIgnoreCase("TP71") && warrantDetailCargo.getT3IssuanceAmt() < 1000))
+						providerWarrantAmount = FwCurrencyHelper.sum(providerWarrantAmount,warrantDetailCargos[results_warrant].getT3IssuanceAmt()); 
 				}catch(Exception e1)
 				{
 					throw new GenericValidationException(e1.getMessage());
@@ -371,6 +373,8 @@ public class BiConsolidatePaymentBO
 			{
 				// Reset for each row because only rows marked client_i go to the client.
 				replaceWarrantToClient = false;
+				requestAccountNum = null;
+				accountNum = null;
 				warrantDetailCargo =(VBiWarrantDetailCargo)warrantDetailCargos[results_warrant];
 				String[] newPrvSrvSeqNumArr = null;
 				paymentsCount = 1;
@@ -941,6 +945,7 @@ public class BiConsolidatePaymentBO
 			}
 			catch (IssuanceException e1)
 			{
+				throw new GenericRunTimeException(e1.getMessage(), e1);
 				
 			}
 		} 
