@@ -2681,7 +2681,7 @@ public class BiDBAccessBO {
 		try 
 		{
 			// Both error branches below rethrow, so the result is always what select returned.
-			// This differs from findSSTANFDailyReaderRecords, which returns a placeholder on
+			// This differs from findSSTANFDailyReaderRecords, which returns an empty array on
 			// failure.
 			cargoList = (BiIssuanceTriggerCargo[]) issuanceTriggerColl.select(methodName, params);
 		} catch (FrameworkException e)
@@ -2706,23 +2706,22 @@ public class BiDBAccessBO {
 	 */
 	public BiIssuanceTriggerCargo[] findSSTANFDailyReaderRecords(String methodName, Object[] ssParams, BiIssuanceTriggerCollection ssIssuanceTriggerColl) 
 	{
-		// Starts as a one-element array holding a blank cargo. Errors here are only logged, so a
-		// failed select returns this placeholder instead of null or an exception. The caller
-		// therefore gets one empty row back on failure, and the length of the result cannot tell a
-		// failure apart from a single real row.
-		BiIssuanceTriggerCargo[] cargoList = new BiIssuanceTriggerCargo[] {new BiIssuanceTriggerCargo()};
+		// Starts as an empty array. Errors here are only logged, so a failed select returns this
+		// empty array instead of null or an exception. The caller therefore gets no rows back on
+		// failure, never a blank row that looks real.
+		BiIssuanceTriggerCargo[] cargoList = new BiIssuanceTriggerCargo[0];
 		try 
 		{
-			// On success the placeholder is replaced by whatever select returns.
+			// On success the empty array is replaced by whatever select returns.
 			cargoList = (BiIssuanceTriggerCargo[]) ssIssuanceTriggerColl.select(methodName, ssParams);
 		} catch (FrameworkException e)
 		{
-			// Not rethrown: control falls through and the method returns the placeholder array
+			// Not rethrown: control falls through and the method returns the empty array
 			// built above.
 			Debug.println("findSSTANFDailyReaderRecords >> Error Reading BI_ISSUANCE_TRIGGER. Message: " + e.getMessage());
 		} catch (ApplicationException e)
 		{
-			// Same as the FrameworkException branch: logged only, and the placeholder array is
+			// Same as the FrameworkException branch: logged only, and the empty array is
 			// returned.
 			Debug.println("findSSTANFDailyReaderRecords >> Error Reading BI_ISSUANCE_TRIGGER. Message: " + e.getMessage());
 		}
