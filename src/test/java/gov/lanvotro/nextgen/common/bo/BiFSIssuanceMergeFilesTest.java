@@ -38,6 +38,15 @@ public class BiFSIssuanceMergeFilesTest {
         assertFalse(merged.exists());
     }
 
+    @Test
+    public void missingInputFileStopsTheMerge() throws Exception {
+        input();
+        new File(ENV + "/bi/data/BI-FSIS2-MLY." + NAME).delete();
+        assertEquals(255, CommonRun.main(new File("."), BiFSIssuanceMergeFiles.class.getName(), "BI-FSI01-MRG"));
+        assertEquals("[R, R]", CommonRun.rows("SELECT STATUS_CD FROM FW_BATCH_FILE_CONTROL"
+                + " WHERE LOGICAL_FILE_NAME = 'BIMontlhlyFSIssuanceFile1Dat'").toString());
+    }
+
     /** The rows and the two files of the input; returns the merged file, removed. */
     private static File input() throws Exception {
         CommonRun.sql("BiFSIssuanceMergeFiles");

@@ -282,7 +282,16 @@ public class BiFSIssuanceMergeFiles extends FwAbstractBatch {
 				dis.close();
 
 			}catch (FileNotFoundException e) { 
+				throw new ApplicationException("Input File Not Found " + absoluteFileName + " Message: " + e.getMessage());
 			} catch (IOException e) {
+				throw new ApplicationException("Error While Reading Input File " + absoluteFileName + " Message: " + e.getMessage());
+			} finally {
+				try {
+					if (fis != null) {
+						fis.close();
+					}
+				} catch (IOException e) {
+				}
 			}
 			// Each input's control row is marked 'M' one by one. The rows are committed together
 			// in complete(), since auto-commit is off.
@@ -445,7 +454,7 @@ public class BiFSIssuanceMergeFiles extends FwAbstractBatch {
 
 	/**
 	 * Also called from postProcess after process() may already have closed the writer. Errors are
-	 * ignored, and the merged file is marked 'R' with the header-plus-detail count.
+	 * rethrown, and the merged file is marked 'R' with the header-plus-detail count.
 	 */
 	private void closeAllFiles( ) {
 		try {
@@ -455,6 +464,7 @@ public class BiFSIssuanceMergeFiles extends FwAbstractBatch {
 			mergeBatchFile.setDBRecordCount(mergeCounter);
 			mergeBatchFile.setStatusCd('R');
 		} catch (Exception ex) {
+			throw new IllegalStateException("Error While Closing MergeFile " + mergeFileName + " Message : " + ex.getMessage());
 		}
 	}
 
