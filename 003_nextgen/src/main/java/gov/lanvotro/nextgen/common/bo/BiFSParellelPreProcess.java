@@ -96,6 +96,7 @@ public class BiFSParellelPreProcess extends FwAbstractBatch{
 			getJobParameters();
 		} catch (BiAbortJobException e5) {
 			Debug.println("Error getting job parameters. Message: " + e5.getMessage());
+			tbc.stop("AB");
 			System.exit(-1);
 		}
 		// Relies on getJobParameters having set asOfDate above; the month bounds are all derived
