@@ -323,7 +323,7 @@ public class BiHeaderInfoBO implements IBiHeaderInfoBO {
         if (ssn == 0) {
             return "";
         }
-        String ssnStr = String.valueOf(ssn);
+        String ssnStr = String.format("%09d", ssn);
 
         // Not a valid 9-digit Ssn
         if (ssnStr.length() != 9) {
