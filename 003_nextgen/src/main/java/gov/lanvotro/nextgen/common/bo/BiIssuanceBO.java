@@ -273,7 +273,8 @@ public class BiIssuanceBO {
                 } catch (Exception e) {
 
                 }
-                if ((wcPaymentDetailsCargo.getIndvId() == 0)) {
+            }
+            if ((wcPaymentDetailsCargo.getIndvId() == 0)) {
                     triggerCargo.setReferredToCd(referredToCd);
                     triggerCargo.setFedEnpIdNum(wcPaymentDetailsCargo.getVendorId());
                     triggerCargo
@@ -282,7 +283,6 @@ public class BiIssuanceBO {
                             .getPaymentMethodCd());
                     triggerCargo.setPaymentAmt(wcPaymentDetailsCargo
                             .getPaymentAmount());
-                }
             }
 
             if (dcCaseAddCargo1 != null) {
@@ -291,7 +291,7 @@ public class BiIssuanceBO {
                 triggerCargo.setAddrDwellingTypeCd(dcCaseAddCargo1
                         .getAddrDwellingTypeCd());
                 triggerCargo.setAddrLine(dcCaseAddCargo1.getAddrLine());
-                triggerCargo.setAddrStateCd(dcCaseAddCargo1.getAddrTypeCd());
+                triggerCargo.setAddrStateCd(dcCaseAddCargo1.getAddrStateCd());
                 triggerCargo.setAddrStDirCd(dcCaseAddCargo1.getAddrStDirCd());
                 triggerCargo.setAddrStNm(dcCaseAddCargo1.getAddrStNm());
                 triggerCargo.setAddrStNum(dcCaseAddCargo1.getAddrStNum());
