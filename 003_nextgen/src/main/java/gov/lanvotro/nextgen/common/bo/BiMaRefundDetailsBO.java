@@ -226,8 +226,8 @@ public class BiMaRefundDetailsBO {
 						// system date in April gives 3, so January through April are checked.
 						int noOfMonths = DateComparisons.getMonthsBetween(edcargo.getPaymentBegDt(), BuildUptoMonth);
 						for (int i = 0; i <= noOfMonths; i++) {
-							if (null != edcargo.getPaymentEndDt() && DateComparisons.dateLTDateInTimestamp(
-									DateComparisons.getLastDayOfDate(edcargo.getPaymentEndDt()),
+							if (DateComparisons.dateLTEQDateInTimestamp(
+									DateComparisons.getLastDayOfDate(DateComparisons.addMonths(edcargo.getPaymentBegDt(), i)),
 									DateComparisons.getLastDayOfDate(BiUtils.getSystemDate()))) {
 								edPaymentBegDts.add(DateComparisons.addMonths(edcargo.getPaymentBegDt(), i));
 							}
