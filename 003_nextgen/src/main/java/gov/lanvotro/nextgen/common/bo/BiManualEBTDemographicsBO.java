@@ -693,6 +693,8 @@ public class BiManualEBTDemographicsBO
 	    {
 	    	BiManualEBTDemographicsVO caseInfo = new BiManualEBTDemographicsVO();
 	    	caseInfo.setCaseNum(caseNum);
+	    	granteeId = getClientInfo(caseNum).getGranteeId();
+	    	caseInfo.setGranteeId(granteeId);
 	    	// The same EDG goes into both fields, so createManualDemograhicsTrigger uses it
 	    	// whenever it is above 0.
 	    	caseInfo.setFapEdgNum(edgNum);
