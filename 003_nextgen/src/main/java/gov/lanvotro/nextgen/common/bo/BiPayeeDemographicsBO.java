@@ -609,6 +609,7 @@ public DcHeadOfHouseholdCargo[] getDcHeadOfHouseHoldInformation(long caseNum) th
 	params[0].setCaseNum(caseNum);
 	try{
 		DcHeadOfHouseholdCargo[] returnCargos = (DcHeadOfHouseholdCargo[]) dcHeadOfHouseholdCollection.select("findByCaseNumHOHEndDt", params);
+		dcHeadOfHouseholdCollection.close();
 		if (returnCargos == null || returnCargos.length == 0) {
 			Debug.println("No Record Found in DcHeadOfHousehold for Case: "+ caseNum);
 			throw new IssuanceException("No Record Found in DcHeadOfHousehold for Case: "+ caseNum);
@@ -785,6 +786,7 @@ public DcHeadOfHouseholdCargo[] getDcHeadOfHouseHoldInformation(long caseNum) th
 		            payeeDemographics.setAltPayeeAddrStTypeCd(altPayee.getAddrStTypeCd());
 		            payeeDemographics.setAltPayeeAddrDwlngTypeCd(altPayee.getAddrDwellingTypeCd());
 		            payeeDemographics.setAltPayeeAddrAptNum(altPayee.getAddrAptNum());
+		            payeeDemographics.setAltPayeeAddrPostDirCd(altPayee.getAddrPostDirCd());
 		            payeeDemographics.setAltPayeeAddrCity(altPayee.getAddrCity());
 		            payeeDemographics.setAltPayeeAddrStateCd(altPayee.getAddrStateCd());
 		            payeeDemographics.setAltPayeeAddrZip5(altPayee.getAddrZip5());
