@@ -85,6 +85,7 @@ public class BiPendingMedicalPaymentsBO {
             else
                 benefitIssueColl = new BiIssuanceTriggerCollection(connection);
             if (recSeq != 0) {
+	            benefitIssueCargos = new BiIssuanceTriggerCargo[] { new BiIssuanceTriggerCargo() };
 	            benefitIssueCargos[0].setCaseNum(caseNumber);
 	            benefitIssueCargos[0].setEdgNum(edgNumber);
 	            benefitIssueCargos[0].setRecSeq(recSeq);
@@ -157,6 +158,8 @@ public class BiPendingMedicalPaymentsBO {
 					}
 
 					BiProviderInfoBO providerBo = new BiProviderInfoBO();
+					pmProviderAddrCargo = null;
+					providerAddr = null;
 					
 					try {										
 						pmProviderAddrCargo = providerBo.getProviderAddrCargo(benefitCargo.getProviderId(), benefitCargo.getProviderServiceSeqNum(), null);
