@@ -395,7 +395,7 @@ public class BiProviderInfoBO {
 
 					// if supplemental line is longer than remaining 50 characters, set remaining chars
 					if (addrSuppLine.length() > (50 - addrArray[0].length() - 1)) {
-						len = 50 - addrArray[0].length() - 1;
+						len = Math.max(0, 50 - addrArray[0].length() - 1);
 						addrArray[0] = addrSuppLine.substring(0, len) + " " + addrArray[0];
 					} else {
 						addrArray[0] = addrSuppLine + " " + addrArray[0];
