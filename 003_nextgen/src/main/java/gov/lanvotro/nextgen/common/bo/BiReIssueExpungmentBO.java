@@ -219,15 +219,15 @@ public class BiReIssueExpungmentBO {
 					if (expungmentTanfColl == null) {
 						expungmentTanfColl = new BiTanfDetailCollection();
 					}
-					// An update failure is swallowed, and the reissue insert still runs.
+					// An update failure ends the loop, and the reissue insert does not run.
 					try {
 						expungmentTanfColl.setCargo(expungmentTanfCargo[results_tanf]);
 						// Set Results Not Required since this is an update
 						expungmentTanfColl.update();
 					} catch (Exception e) {
-						// failures are ignored
+						throw e;
 					}
-					// Insert failures are swallowed as well. The trigger row for this record is
+					// Insert failures also end the loop. The trigger row for this record is
 					// already inserted at this point.
 					try {
 						//inserting the reissue record into the tanf detail table
@@ -241,7 +241,7 @@ public class BiReIssueExpungmentBO {
 						expungmentTanfColl.setCargo(expungmentTanfCargo[results_tanf]);
 						expungmentTanfColl.insert();
 					} catch (Exception e) {
-						// failures are ignored
+						throw e;
 					}
 				} // endfor expungment tanf cargo size	
 			} //end if
