@@ -551,6 +551,7 @@ public class BiRequestMedicalPaymentsBO
 						cargo.setIndvId(retEdIndvCargo.getIndvId());
 						
 						long aIndvNum = retEdIndvCargo.getIndvId();
+						dcIndvCargo = null;
 						
 						// DC_INDV is read only for a nonzero individual id.
 						if(aIndvNum!= 0 )
