@@ -285,7 +285,7 @@ public class BiVendorDetailsBO {
 				if (searchedResults[i].getZip().contains("-")) {
 					// "59601-1234" splits into zip5 "59601" and zip4 "1234". A zip without "-"
 					// goes wholly into zip5.
-					String[] zip = searchedResults[i].getZip().split("-");
+					String[] zip = searchedResults[i].getZip().split("-", -1);
 					searchedVendors[i].setZip5(zip[0]);
 					searchedVendors[i].setZip4(zip[1]);
 				} else {
