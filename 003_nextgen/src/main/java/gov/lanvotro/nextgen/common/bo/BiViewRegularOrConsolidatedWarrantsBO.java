@@ -153,7 +153,7 @@ public class BiViewRegularOrConsolidatedWarrantsBO
             }
 
             // Provider ID entered on screen
-            if (providerId > 0)
+            if (providerId > 0 && (voucherNumber != null || warrantNumber == null))
             {
                 if (voucherNumber != null)
                 { // Provider ID and Voucher Number
@@ -569,6 +569,7 @@ public class BiViewRegularOrConsolidatedWarrantsBO
                             cargo.setTotAuthorizedHrs(totCdcAuthAmt);
                             tempBenefitNum = benefitNum;
                             cargo.setPaidAmount(paidAmt);
+                            totCdcUnitsBilled = totCdcUnitsBilled + benefitCargo.getCdcUnitsBilled();
                             cargo.setTotCdcUnitsBilled(totCdcUnitsBilled);
                         }
                         else
@@ -733,7 +734,7 @@ public class BiViewRegularOrConsolidatedWarrantsBO
                     cargo.setWarrantRewriteDate(benefitCargo.getWarrantRewriteDt());
                     cargo.setFiscalYear(benefitCargo.getAppropriationYear()); //Appropriation Year
                     cargo.setStatusCd(benefitCargo.getStatusCd());
-                    cargo.setStatusReason(benefitCargo.getT1ReasonCd());
+                    cargo.setStatusReason(BiUtils.getValueForCode("BIREASONCODE", benefitCargo.getT1ReasonCd()));
                     cargo.setReasonCdT3(BiUtils.getValueForCode("BIREASONCODE", benefitCargo.getT3ReasonCd()));
 
                     if (benefitCargo.getProgramCd().equalsIgnoreCase("SE"))
@@ -1318,6 +1319,10 @@ public class BiViewRegularOrConsolidatedWarrantsBO
                 benefitIssueCargos =
                         (VBiWarrantDetailCargo[])benefitIssueColl.select("findByCaseBenefitWarrantlinkNum", benefitIssueCargos);
 
+            }
+            else
+            {
+                benefitIssueCargos = new VBiWarrantDetailCargo[0];
             }
             benefitIssueColl.setResults(benefitIssueCargos);
 
