@@ -226,17 +226,17 @@ public class BiWarrantConsolidationBO {
 			if(previousRecord ==null){
 				previousRecord = currentRecord;
 			}
-			// mainRecord and warrantDetailRecord start as references to the caller's record, not
-			// separate objects.
+			// mainRecord and warrantDetailRecord start as separate objects seeded from the
+			// caller's record.
 			if(mainRecord ==null ){
-				mainRecord = currentRecord;
+				mainRecord = new BiWarrantPaymentDetailCargo();
 				mainRecord.setProviderId(currentRecord.getProviderId());
 				mainRecord.setPcaCd(currentRecord.getPcaCd());
 				mainRecord.setIssuanceAmt(0);
 				
 			}
 			if(this.warrantDetailRecord == null){
-				this.warrantDetailRecord = currentRecord;
+				this.warrantDetailRecord = new BiWarrantPaymentDetailCargo();
 				warrantDetailRecord.setProviderId(currentRecord.getProviderId());
 				warrantDetailRecord.setIssuanceAmt(0);
 				warrantDetailRecord.setPcaCd(currentRecord.getPcaCd());
@@ -277,8 +277,8 @@ public class BiWarrantConsolidationBO {
 		/**
 		 * Feed triggers one at a time, sorted by provider and service type. Returns 0 while the
 		 * provider and service type stay the same, 1 when the service type changes within a
-		 * provider, and 2 when both change. A new provider with the same service type returns -1
-		 * and leaves all state unchanged. Totals are kept on clones, not on the caller's cargo.
+		 * provider, and 2 when the provider changes. Totals are kept on clones, not on the
+		 * caller's cargo.
 		 */
 		public int consolidateIssuanceTriggers(BiIssuanceTriggerCargo currentTrigger) throws IssuanceException, CloneNotSupportedException{
 			
@@ -342,7 +342,7 @@ public class BiWarrantConsolidationBO {
 						previousTrigger = (BiIssuanceTriggerCargo)currentTrigger.clone();
 						returnInt= 1;
 				}
-				else if((currentTrigger.getProviderId()!=previousTrigger.getProviderId()) && (!currentTrigger.getServiceTypeCd().equalsIgnoreCase(previousTrigger.getServiceTypeCd()))){
+				else if(currentTrigger.getProviderId()!=previousTrigger.getProviderId()){
 					// The snapshots are taken before both totals are reset, so the caller can
 					// still read the finished provider's totals.
 					tempMainTrigger = (BiIssuanceTriggerCargo) mainTrigger.clone();
@@ -359,19 +359,17 @@ public class BiWarrantConsolidationBO {
 		}
 		
 		/**
-		 * Uses the last two triggers seen to decide how the final trigger is added to the totals
-		 * and the collection. When they belong to different providers, nothing is added.
+		 * Uses the last two triggers seen to decide whether the final trigger is added to the
+		 * collection. Its amount is already in the totals. When they belong to different
+		 * providers, nothing is added.
 		 */
 		public void processLastTrigger(){
 			if(lastTrigger != null || previousTrigger != null){
 			if(lastTrigger.getProviderId()==previousTrigger.getProviderId() && lastTrigger.getServiceTypeCd().equalsIgnoreCase(previousTrigger.getServiceTypeCd())){
-				this.mainTrigger.setIssuanceAmt(mainTrigger.getIssuanceAmt()+previousTrigger.getIssuanceAmt());
-				this.warrantDetailTrigger.setIssuanceAmt(warrantDetailTrigger.getIssuanceAmt()+previousTrigger.getIssuanceAmt());
 				warrantPaymentCollection.add(previousTrigger);
 				
 			}
 			else if(lastTrigger.getProviderId()==previousTrigger.getProviderId() && (!lastTrigger.getServiceTypeCd().equalsIgnoreCase(previousTrigger.getServiceTypeCd()))){
-				warrantDetailTrigger.setIssuanceAmt(warrantDetailTrigger.getIssuanceAmt()+previousTrigger.getIssuanceAmt());
 				warrantPaymentCollection.add(previousTrigger);
 				
 			}
