@@ -27,7 +27,7 @@ public class BvAttachIndividuals  {
 	private long caseNum;
 	private long edgNum ;
 	/**
-	 * Kept across calls on this instance. Only adjacent rows with the same indv id are skipped, so
+	 * Reset at the start of each call. Only adjacent rows with the same indv id are skipped, so
 	 * the queries must return each individual's rows together.
 	 */
 	private long prevIndv = 0;
@@ -59,6 +59,7 @@ public class BvAttachIndividuals  {
 	public void attachIndividualToClaim(VBvClaimCargo cargo) throws RecoveryException {
 		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
 
+		prevIndv = 0;
 		caseNum = cargo.getT2CaseNum();
 		edgNum = cargo.getT2EdgNum();
 		paymentBeginDate = cargo.getT3BeginDt(); 
