@@ -716,7 +716,7 @@ public class BvAuthorizePendingClaims {
 
 					if (bvClaimCargosAll != null)
 					{
-						if (bvClaimCargosAll[j].getCurrentInd() == "A") // checking for claim record in A
+						if ("A".equals(bvClaimCargosAll[j].getCurrentInd())) // checking for claim record in A
 						{
 							claimCargosA = (BvClaimCargo) bvClaimCargosAll[j]
 									.clone();
@@ -724,7 +724,7 @@ public class BvAuthorizePendingClaims {
 							opAmtA = claimCargosA.getOverpayAmt();
 							statusCdA=claimCargosA.getStatusCd();
 						}
-						else if (bvClaimCargosAll[j].getCurrentInd() == "R") // checking for claim record in R
+						else if ("R".equals(bvClaimCargosAll[j].getCurrentInd())) // checking for claim record in R
 						{
 							claimCargosR = (BvClaimCargo) bvClaimCargosAll[j]
 									.clone();
@@ -733,7 +733,7 @@ public class BvAuthorizePendingClaims {
 							statusCdR=claimCargosR.getStatusCd();
 
 						}
-						else if (bvClaimCargosAll[j].getCurrentInd() == "P") // checking for claim record in P
+						else if ("P".equals(bvClaimCargosAll[j].getCurrentInd())) // checking for claim record in P
 						{
 							claimCargosP = (BvClaimCargo) bvClaimCargosAll[j]
 									.clone();
@@ -788,7 +788,7 @@ public class BvAuthorizePendingClaims {
 
 				}
 
-				recoveryCargo = recoveryCargos[i]; // Getting RecoveryCargo from array of RecoveryCargo.
+				recoveryCargo = recoveryCargos[0]; // Getting RecoveryCargo from array of RecoveryCargo.
 				// Only an NC recovery sets the balance here; any other code leaves outstandingAmt
 				// from earlier work on this instance.
 				if ("NC".equalsIgnoreCase(recoveryCargo.getTransactionCd())) // if transaction code is NC
@@ -923,7 +923,7 @@ public class BvAuthorizePendingClaims {
 								|| !"TP71".equalsIgnoreCase(currentClaimRecord.getTypeOfAssistanceCd()))
 						&& (!"TF".equalsIgnoreCase(progCd) || !"Y".equals(offsetSw)))
 				{
-					if (currentClaimRecord.getCurrentInd() == "P")
+					if ("P".equals(currentClaimRecord.getCurrentInd()))
 					{
 						try
 						{
@@ -1391,7 +1391,7 @@ public class BvAuthorizePendingClaims {
 					currentClaimRecord.setDeleteSw('Y'); // marking the corresponding claim record to be
 															// updated as deleted.
 
-					if (currentClaimRecord.getCurrentInd() == "P")
+					if ("P".equals(currentClaimRecord.getCurrentInd()))
 					{
 						logger
 								.log(
@@ -1405,7 +1405,7 @@ public class BvAuthorizePendingClaims {
 						bvRSAlertVO.setFromInd(PROVIDER);
 						bvRSAlertVO.setOffsetSw(offsetSw);
 					}
-					else if (currentClaimRecord.getCurrentInd() == "R")
+					else if ("R".equals(currentClaimRecord.getCurrentInd()))
 					{
 						bvRSAlertVO.setFromInd('R');
 						logger
@@ -1748,8 +1748,7 @@ public class BvAuthorizePendingClaims {
 									&& currentClaimRecord.getOverpayAmt() == 0)
 							{
 								// A discrepancy with a result other than OP on a zero-overpay
-								// claim is marked processed here, but updateDiscrepancy writes
-								// every row with process switch N.
+								// claim is marked processed here.
 								discrepancyCargos[d].setProcessSw('Y');
 
 							}
@@ -1996,18 +1995,18 @@ public class BvAuthorizePendingClaims {
 				// amount as the one it replaces. Examples: moving P to R with both at 200, or
 				// authorizing to A with both at 200. The current record is still flagged deleted
 				// and queued below.
-				if (newClaimRecord.getCurrentInd() == "R" && existsR
+				if ("R".equals(newClaimRecord.getCurrentInd()) && existsR
 						&& existsP && opAmtR == opAmtP)
 				{
 					//Do not add if opAmount of P and R records equals
 				}
-				else if(newClaimRecord.getCurrentInd() =="A" && existsA
+				else if("A".equals(newClaimRecord.getCurrentInd()) && existsA
 						&& existsP && opAmtA == opAmtP) 
 				{
 					//Do not add if opAmount of P and A records equals
 
 				}
-				else if(newClaimRecord.getCurrentInd() =="A" && !existsP&&existsR&&existsA&& opAmtR == opAmtA) 
+				else if("A".equals(newClaimRecord.getCurrentInd()) && !existsP&&existsR&&existsA&& opAmtR == opAmtA) 
 				{
 					//Do not add if opAmount of R and A records equals				
 				
@@ -2117,7 +2116,7 @@ public class BvAuthorizePendingClaims {
 											// Null
 			{
 
-				updateDiscrepancy(discrepancyRows, claimId);
+				writeDiscrepancies(discrepancyRows, claimId);
 			}
 
 			if (claimHeaderRows != null) // updating BvClaimHeader table
@@ -2332,6 +2331,34 @@ public class BvAuthorizePendingClaims {
 								+ e.getMessage());
 			}
 
+		}
+	}
+
+	/*
+	 * Writes discrepancy rows keeping the indicator and process switch set by the caller.
+	 */
+	private void writeDiscrepancies(BvDiscrepancyCargo[] rows, String aClaimNum)
+			throws ApplicationException
+	{
+		BvDiscrepancyCollection discrepancyColl = new BvDiscrepancyCollection(con);
+		for (int i = 0; i < rows.length; i++)
+		{
+			rows[i].setClaimId(aClaimNum);
+			rows[i].setTypeOfAssistanceCd(rows[i].getTypeOfAssistanceCd() != null ? rows[i]
+					.getTypeOfAssistanceCd() : " ");
+			rows[i].setDeleteSw('N');
+			try
+			{
+				discrepancyColl.clear();
+				discrepancyColl.setCargo(rows[i]);
+				discrepancyColl.update(discrepancyColl);
+			}
+			catch (ApplicationException e)
+			{
+				throw new ApplicationException(
+						"Error While Updating Discrepancy Table "
+								+ e.getMessage());
+			}
 		}
 	}
 
@@ -3836,10 +3863,10 @@ public class BvAuthorizePendingClaims {
 	    		recoupmentAmount = Math.floor(recoupmentAmount);
 	    	  }
 	    	  //Logic for truncating to cents otherwise
-	    	  else if(((recoupmentAmount*100)%2) != 0)
+	    	  else if(((recoupmentAmount*100)%1) != 0)
 	    	  {
-	    		 // When the amount times 100 is not an exact even number, it is cut down to cents
-	    		 // with ROUND_DOWN, so 31.555 becomes 31.55. An exact even cent count is kept as
+	    		 // When the amount times 100 is not a whole number, it is cut down to cents
+	    		 // with ROUND_DOWN, so 31.555 becomes 31.55. An exact whole cent count is kept as
 	    		 // computed.
 	    		 BigDecimal bd = new BigDecimal(recoupmentAmount);
 	    		 bd = bd.setScale(2,BigDecimal.ROUND_DOWN);
