@@ -68,22 +68,26 @@ public class BvCancelRecoupmentOffset
 
                 int length = trigCargos.length;
                 for (int i = 0; i < length; i++) {
+                    // Totals the amounts of all matched rows, to compare with the requested
+                    // amount below.
+                    cancelledAmount += trigCargos[i].getTransactionAmt();
+                }
+                // This check runs before any row is posted. The matched rows must total the
+                // requested amount, or nothing is posted and it throws.
+                if (cancelledAmount != transactionAmt) {
+                    retValue = "Cancel Amount mismatch with transaction amount";
+                    if (logger != null) {
+                        logger.log("cancelRecoupmentOffset",
+                                   7,
+                                   "Cancel Amount mismatch with transaction amount ");
+                    }
+                    throw new ApplicationException("Cancel Amount mismatch with transaction amount in BV_CLAIM_RECOVERY - in cancelRecoupmentOffset ");
+                }
+                for (int i = 0; i < length; i++) {
                     // The code is overwritten on the fetched cargo itself, so each row is posted
                     // as "CA" and not under the code it was found by.
                     trigCargos[i].setTransactionCd("CA");
                     postRecoveryClaim.processPostRecoveryClaim(trigCargos[i]);
-                    // Totals the amounts of all rows just posted, to compare with the first row's
-                    // amount below.
-                    cancelledAmount += trigCargos[i].getTransactionAmt();
-                }
-                // This check runs only after every row has been posted. With one row of 50 the
-                // total is 50 and it passes. Two rows of 50 give 100 against 50, and it throws.
-                if (cancelledAmount != trigCargos[0].getTransactionAmt()) {
-                    retValue = "Cancel Amount mismatch with transaction amount";
-                    logger.log("cancelRecoupmentOffset",
-                               7,
-                               "Cancel Amount mismatch with transaction amount ");
-                    throw new ApplicationException("Cancel Amount mismatch with transaction amount in BV_CLAIM_RECOVERY - in cancelRecoupmentOffset ");
                 }
 
             }
