@@ -232,7 +232,7 @@ public class BvClaimAdjustmentBO {
 			recoveryCollection.setCargo(bvClaimRecoveryCargo);
 			recoveryCollection.update();
 		}catch(RecoveryException e){
-			
+			throw new ApplicationException(e.getMessage());
 		}
 	}
 	
@@ -631,13 +631,13 @@ public class BvClaimAdjustmentBO {
 					InTriggerTableCollection intriggerCollection = new InTriggerTableCollection(); 
 					intriggerCollection.clear();
 					intriggerCollection.add(cargo);
-					// A failed insert is ignored, and the loop goes on to the next individual.
+					// A failed insert stops the loop and is reported to the caller.
 					try {
 						intriggerCollection.insert();
 					}catch (ApplicationException e) {						
-						
+						throw new RuntimeException("Error while inserting TOP trigger "+e.getMessage(), e);
 					} catch (FrameworkException e) {						
-						
+						throw new RuntimeException("Error while inserting TOP trigger "+e.getMessage(), e);
 					}					
 					
 				}
