@@ -108,10 +108,9 @@ public class BvClaimSearchBO {
                                                           objParams);
             }
             else if (providerId != 0 &&
-                     !(aClaimStatusCode.equalsIgnoreCase(null))) {
-                // equalsIgnoreCase(null) is always false, so for a non-null status this branch
-                // needs only providerId != 0. A null status here throws NullPointerException,
-                // which the catch below reports as RecoveryException.
+                     aClaimStatusCode != null) {
+                // This branch needs providerId != 0 and a non-null status. A null status skips
+                // it, so null is returned.
                 Object[] objParams =
                 { providerId, aTypeOfAssistance, aClaimStatusCode, errorTypeCd,
                 fiscalYear, programCd };
