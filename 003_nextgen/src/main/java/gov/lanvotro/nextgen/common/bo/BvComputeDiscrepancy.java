@@ -86,8 +86,8 @@ public class BvComputeDiscrepancy {
 	private BiTanfDetailCargo[] allTanfRecord = null;
 	private BiWarrantPaymentDetailCargo[] allWarrantRecord = null;
 	/**
-	 * insertRecord is reused between calls. Setters that a later path skips, such as the offset
-	 * amount on an overpayment row, keep their earlier values.
+	 * insertRecord is reused between calls. Setters that a later path skips, such as the PT
+	 * overpayment amount on an underpayment row, keep their earlier values.
 	 */
 	private BvDiscrepancyCargo insertRecord = null;
 	private BvDiscrepancyCargo[] discrepancyRecords = null;
@@ -283,7 +283,9 @@ public class BvComputeDiscrepancy {
 		try {
 			returnCargo = (BvDiscrepancyCargo[]) collect.select(FINDBYPENDINGDISCREPANCIES);
 		} catch (Exception ae) {
-			logger.log("recovery", 7, "Error While getting records from BV Discrepancy. " + ae.getMessage());
+			if (logger != null) {
+				logger.log("recovery", 7, "Error While getting records from BV Discrepancy. " + ae.getMessage());
+			}
 			throw new ApplicationException("Error While getting records from BV Discrepancy " +ae.getMessage());
 		}
 		return returnCargo;
@@ -314,7 +316,9 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
            }
            catch(Exception e)
               {
-                  logger.log("recovery", 7, "Error While getting records from EdEdgNumAllotment. " + e.getMessage());
+                  if (logger != null) {
+                      logger.log("recovery", 7, "Error While getting records from EdEdgNumAllotment. " + e.getMessage());
+                  }
                   throw new ApplicationException("Error While getting records from EdEdgNumAllotment " + e.getMessage());
               }
 
@@ -426,7 +430,9 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 			recCollection.setCargo(param);
 			recCargos = (BvClaimRecoveryCargo[]) recCollection.select(FINDBYCASEEDG);
 		} catch (Exception e) {
-			logger.log("recovery", 7, "Error While getting pending OS and RC records from Bv Recovery. " + e.getMessage());
+			if (logger != null) {
+				logger.log("recovery", 7, "Error While getting pending OS and RC records from Bv Recovery. " + e.getMessage());
+			}
 			throw new RecoveryException("Error While getting pending OS records from Bv Recovery " + e.getMessage());
 		}
 		return recCargos;
@@ -608,6 +614,8 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 		discrepancyIpvType = null;
 		claimId = null;
 		returnToEdbc = new BvRecoupmentReturnVO();
+		issuanceSum = 0.00;
+		overPayAmount = 0.00;
 		listofIndv = new long[size];
 		int j = 0;
 		long temp = 0;
@@ -661,9 +669,8 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 		if (!typeOfAssistance.equalsIgnoreCase("EMAS") && !typeOfAssistance.equalsIgnoreCase("RFSS") )
 		{
 		
-			// issuanceSum is not reset by this method. It holds whatever computeIssuanceAmount or
-			// an earlier call left. For an OP_REFERRAL action with nothing issued, the previous
-			// authorized amount is treated as the issuance.
+			// issuanceSum is reset at the start of this method. For an OP_REFERRAL action with
+			// nothing issued, the previous authorized amount is treated as the issuance.
 			if (issuanceSum == 0.00 && OP_REFERRAL.equalsIgnoreCase(eDBCActionCode) 
 					&& prevAuthBenAmt > 0.00)
 		    {
@@ -702,9 +709,7 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 						}
 					}
 
-					if (insertRecord == null) {
-						insertRecord = new BvDiscrepancyCargo();
-					}
+					insertRecord = new BvDiscrepancyCargo();
 					// A manual issuance turns an overpayment into a no-discrepancy row with zero
 					// amounts and a zero overpayment to return.
 					if (manualIssued) {
@@ -792,8 +797,8 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 				throw new ApplicationException("Error occured from FwCurrencyHelper" + e.getMessage());
 			}
 
-			// overPayAmount is a field that the underpayment and no-discrepancy paths do not
-			// reset. Those paths return the value left by an earlier call.
+			// overPayAmount is reset at the start of this method, so the underpayment and
+			// no-discrepancy paths return 0.
 			returnToEdbc.setOverPayAmount(overPayAmount);
 
 			return returnToEdbc;
@@ -1387,6 +1392,7 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 			result = true;
 			
 		} catch (ApplicationException | FrameworkException | RecoveryException e) {
+			logger.log("recovery", 7, "Error in createSystemClaimCcap. " + e.getMessage());
 			result = false;
 		}
 		
