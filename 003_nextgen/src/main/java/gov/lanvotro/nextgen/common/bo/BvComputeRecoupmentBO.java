@@ -44,6 +44,7 @@ import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
@@ -263,13 +264,13 @@ public class BvComputeRecoupmentBO
         {
             for (int i = 0; i < recCargos.length; i++)
             {
-                recCargos[i].setBenefitNum(benefitNumber);
+                recCargos[i].setBenefitNum(claimVo.getBenefitNumber());
                 verifyAmount += recCargos[i].getTransactionAmt();
             }
 
-            // This is an exact double comparison with no one-cent tolerance, unlike
-            // computeBIRecoupment. The sum must equal offsetAmount to the last bit.
-            if (verifyAmount == offsetAmount)
+            // Both amounts are compared in whole cents, with no one-cent tolerance, unlike
+            // computeBIRecoupment.
+            if (Math.round(verifyAmount * 100) == Math.round(offsetAmount * 100))
             {
                 for (int i = 0; i < recCargos.length; i++)
                 {
@@ -1927,13 +1928,9 @@ public class BvComputeRecoupmentBO
             }
         }
 
-        // The cargo is created once and reused for every row this instance writes. The
-        // over-collection amount and the comments are set only under conditions, and otherwise
-        // keep the value of the previous row written.
-        if (insertRecovery == null)
-        {
-            insertRecovery = new BvClaimRecoveryCargo();
-        }
+        // A new cargo is created for every row this instance writes. The over-collection amount
+        // and the comments are set only under conditions, and otherwise stay unset.
+        insertRecovery = new BvClaimRecoveryCargo();
         if (repaymentOverCollection)
         {
             insertRecovery.setOverCollectionAmt(overCollectionAmt);
@@ -2441,7 +2438,7 @@ public class BvComputeRecoupmentBO
 
                 if (recoupmentAmt > benefitAmount)
                 {
-                    recoupmentAmt = benefitAmount;
+                    recoupmentAmt = benefitAmount * 100;
                     recoupmentAmt = FwCurrencyHelper.divide(recoupmentAmt, 100);
                 }
 
@@ -3160,12 +3157,12 @@ public class BvComputeRecoupmentBO
                        this.manuallyAddedMonthSw = false;
                        this.overriddenMonthSw = false;
                        Long[] abawdIndvIds = null;
-                       // A failure in either step is printed and not passed to the caller. After a
-                       // failed delete, abawdIndvIds stays null and the decrement does nothing.
+                       // A failure in either step is passed to the caller.
                        try {
                            abawdIndvIds = deleteAlIndvAbawdTimeLimitsRecords(indvIds, periodBeginDt);
                        } catch (ApplicationException e1) {
-                           e1.printStackTrace();
+                           throw new GenericValidationException(
+                                   "deleteAlIndvAbawdTimeLimitsRecords: " + e1.getMessage());
                        }
                        // The switches hold the values of the last time-limit row examined, so that
                        // row alone decides whether any counter is decremented.
@@ -3174,7 +3171,8 @@ public class BvComputeRecoupmentBO
                                decrementDcIndvAbawdCounter(abawdIndvIds, periodBeginDt);
                            }
                        } catch (ApplicationException e) {
-                           e.printStackTrace();
+                           throw new GenericValidationException(
+                                   "decrementDcIndvAbawdCounter: " + e.getMessage());
                        }
                    }
                }
@@ -3347,8 +3345,7 @@ public class BvComputeRecoupmentBO
            coll.clear();
            if (null != cargoArr && cargoArr.length > 0)
            {
-               // Sized to all rows read, so rows kept because a switch is set leave null slots at
-               // the end.
+               // Sized to all rows read, then cut down to the rows deleted.
                indvIdsInABAWD = new Long[cargoArr.length];
                int counter = 0;
 
@@ -3375,6 +3372,7 @@ public class BvComputeRecoupmentBO
                        }
                    }
                }
+               indvIdsInABAWD = Arrays.copyOf(indvIdsInABAWD, counter);
            }
        }
        return indvIdsInABAWD;
