@@ -201,12 +201,9 @@ public class BvCreateManualClaimBO
             countyCd = " ";
          }
 
-         // The header cargo is created once and kept on this instance, so repeated calls overwrite
-         // the same object before each write.
-         if (claimHeaderCargo == null)
-         {
-            claimHeaderCargo = new BvClaimHeaderCargo();
-         }
+         // The header cargo is kept on this instance and rebuilt on each call, so no values carry
+         // over from an earlier claim.
+         claimHeaderCargo = new BvClaimHeaderCargo();
 
          claimHeaderCargo.setClaimId(claimId);
          claimHeaderCargo.setCaseNum(casenum);
@@ -238,10 +235,7 @@ public class BvCreateManualClaimBO
          }
 
          // insertion into main claim
-         if (bvcClaimCargo == null)
-         {
-            bvcClaimCargo = new BvClaimCargo();
-         }
+         bvcClaimCargo = new BvClaimCargo();
          if (bvClaimCollection == null)
          {
             bvClaimCollection = new BvClaimCollection(conn);
@@ -349,6 +343,10 @@ public class BvCreateManualClaimBO
          throws RecoveryException, ApplicationException
    {
 
+      if (bvDiscrepancyCollection != null)
+      {
+         bvDiscrepancyCollection.clear();
+      }
       // A null array throws here. Each input is copied field by field into a new cargo, so the
       // caller's objects are not handed to the collection.
       for (int i = 0; i < claimDiscrepany.length; i++)
@@ -1363,9 +1361,11 @@ public class BvCreateManualClaimBO
 			results = (CvEdMciEdgIndividualCargo[]) coll
 					.select("findIfIndvEligible");
 		} catch (ApplicationException e) {
-			e.printStackTrace();
+			throw new GenericRunTimeException(
+					"Error while checking individual eligibility :" + e.getMessage());
 		} catch (FrameworkException e) {
-			e.printStackTrace();
+			throw new GenericRunTimeException(
+					"Error while checking individual eligibility :" + e.getMessage());
 		}
 		if (results != null && results.length > 0) {
 			return true; // indv is eligible, return yes(true)
@@ -1390,9 +1390,11 @@ public class BvCreateManualClaimBO
 			indvResults = (VEdEligibilityIndvCargo[]) indvColl
 					.select("findIfIndvEligible");
 		} catch (ApplicationException e) {
-			e.printStackTrace();
+			throw new GenericRunTimeException(
+					"Error while checking individual eligibility :" + e.getMessage());
 		} catch (FrameworkException e) {
-			e.printStackTrace();
+			throw new GenericRunTimeException(
+					"Error while checking individual eligibility :" + e.getMessage());
 		}
 		// Only the first row's potential grantee switch is checked. Any value other than 'Y' falls
 		// through to false.
@@ -1463,9 +1465,11 @@ public class BvCreateManualClaimBO
 			eligResults = (EdEligibilityCargo[]) coll
 							.select("biFindEligIndvForLiheap");
 		} catch (ApplicationException e) {
-				e.printStackTrace();
+				throw new GenericRunTimeException(
+						"Error while checking individual eligibility :" + e.getMessage());
 		} catch (FrameworkException e) {
-				e.printStackTrace();
+				throw new GenericRunTimeException(
+						"Error while checking individual eligibility :" + e.getMessage());
 		}
 		// No EDGs in the payment period means the individual is not eligible, and the second query
 		// is skipped.
@@ -1496,11 +1500,11 @@ public class BvCreateManualClaimBO
 						.select("findIndvEligByEdgtrace",
 								params);
 			} catch (ApplicationException e) {
-				// As above, a failed query is only printed, and the individual is then treated as
-				// not eligible.
-				e.printStackTrace();
+				throw new GenericRunTimeException(
+						"Error while checking individual eligibility :" + e.getMessage());
 			} catch (FrameworkException e) {
-				e.printStackTrace();
+				throw new GenericRunTimeException(
+						"Error while checking individual eligibility :" + e.getMessage());
 			}
 				// if indv is eligible, return true
 				if (null != eligIndvResults && eligIndvResults.length > 0) {
