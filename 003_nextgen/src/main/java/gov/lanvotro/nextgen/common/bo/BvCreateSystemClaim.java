@@ -42,6 +42,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * This class will do the necessary updation/insertion to BV_Claim, 
@@ -750,11 +751,12 @@ public class BvCreateSystemClaim {
                 }
               }
               if (unmatchedFlag) {
-                discCashList = computeGroupOffsetAmount(unmatchClaimGroup);
-                if (discCashList.size() > 0) {
-                  unmatchDiscrepancyCargos = new BvDiscrepancyCargo[discCashList
+                List groupOffsetList = computeGroupOffsetAmount(unmatchClaimGroup);
+                if (groupOffsetList.size() > 0) {
+                  unmatchDiscrepancyCargos = new BvDiscrepancyCargo[groupOffsetList
                     .size()];
-                  discCashList.toArray(unmatchDiscrepancyCargos);
+                  groupOffsetList.toArray(unmatchDiscrepancyCargos);
+                  discCashList.addAll(groupOffsetList);
                   offsetSw = "Y";
                 }
               }
@@ -821,17 +823,12 @@ public class BvCreateSystemClaim {
                   || ("Y".equalsIgnoreCase(existingLogicSw[result_pen])
                     && "N".equalsIgnoreCase(matchSw[result_pen]))) {
 
-                  if (INCICATOR_A
-                    .equalsIgnoreCase(authorizedDiscrepancyCargos[result_aut]
-                      .getCurrentInd()
-                      + "")) {
-                    existingA = true;
-                  }
-
                   // Any open group of new rows is written first so it is not mixed into the
                   // adjustment.
                   if (arrayList != null) {
                     computeAndInsertRecords(arrayList, typeOfAssistance[edg_len]);
+                    total_Amount = 0;
+                    prev_error = "";
                   }
                   currClaimId = authorizedDiscrepancyCargos[result_aut]
                     .getClaimId();
@@ -862,6 +859,12 @@ public class BvCreateSystemClaim {
                       "BvCreateSystemClaim - previous claim id equals current claim id "
                         + currClaimId);
                     prevClaimId = currClaimId;
+                  }
+                  if (INCICATOR_A
+                    .equalsIgnoreCase(authorizedDiscrepancyCargos[result_aut]
+                      .getCurrentInd()
+                      + "")) {
+                    existingA = true;
                   }
                   // This is the net change against the authorized amount. Example: authorized 100
                   // and pending 150 add 50, while pending 80 adds -20.
@@ -2325,6 +2328,8 @@ public class BvCreateSystemClaim {
 						      multiError_sw = false;
 						  }										     
 						  agentError_sw = false;
+						  tempArray = new ArrayList();
+						  ae = 0;
 					   }
 				    }else { 
 				       BvDiscrepancyCargo[] agentErrorCargo =  new BvDiscrepancyCargo [tempArray.size()];						
@@ -2336,6 +2341,8 @@ public class BvCreateSystemClaim {
 				          multiError_sw = false;
 				       }										     
 				       agentError_sw = false;
+				       tempArray = new ArrayList();
+				       ae = 0;
 				     }
 			      }
 			      // The value "true" means the error type changed, so the row opens the next
@@ -3450,14 +3457,14 @@ public BvOffsetReturnVo[] createSystemClaim(BvCreateClaimVO createClaimVO)
 	    	     hmResult.put(new Date(((BvDiscrepancyCargo)arrFromCargo[k]).getPeriodBeginDt().getTime()),arrayList);
 	    	  }   	     
 	     }
-	     Set se = hmResult.keySet();
+	     Set se = new TreeSet(hmResult.keySet());
 	     Iterator it = se.iterator();
 	     Date periodDt = null;
 	     boolean pendingRecPresent = false;
 	     ArrayList pending = new ArrayList();
 	     ArrayList toBeUpdated = new ArrayList();
-	     // HashMap iteration order is unspecified. The P rows come back grouped by period but not
-	     // sorted by period, and insertRecords takes its begin and end dates from the first and
+	     // The periods are visited in date order, so the P rows come back grouped and sorted by
+	     // period, and insertRecords takes its begin and end dates from the first and
 	     // last rows.
 	     while (it.hasNext()) {
 	           periodDt = (Date)it.next();
