@@ -313,10 +313,12 @@ public class BvEdCaseTermination {
 			for (int i = 0; i < cargoLength; i++) {
 				// Every claim on the case of each hierarchy claim is examined, not only the
 				// hierarchy claims themselves.
+				sumOutstandingBal = 0.0;
 				viewCargos = getAllClaimsforCase(viewCargo[i].getT2CaseNum());
 				int caseCargosLen = viewCargos.length;
 				for (int j = 0; j < caseCargosLen; j++) {
 					viewRecord = viewCargos[j];
+					flag = false;
 					// A claim qualifies when the program is FS or TF, the referral is EX or
 					// absent, and the error type is CE, or IP with source CO or FI.
 					if (("FS".equalsIgnoreCase(viewRecord.getT1ProgramCd()) ||"TF".equalsIgnoreCase(viewRecord.getT1ProgramCd()))
@@ -339,12 +341,12 @@ public class BvEdCaseTermination {
 								if (viewRecord.getCourtOrderNum()!=null && viewRecord.getCourtOrderNum().startsWith(CONUMBER)
 									&& viewRecord.getAgreementSignedDt()!=null){
 									agreementSignedYr	=	Integer.parseInt(BvUtils.getYear(viewRecord.getAgreementSignedDt()));
-									currentYr = Integer.parseInt(BvUtils.getYear(sysDate));
+									currentYr = Integer.parseInt(BvUtils.getYear(BvUtils.getSystemDate()));
 									if ((currentYr - agreementSignedYr) > 3	) flag = true;
 								} else 
 									if (viewRecord.getAgreementSignedDt()!=null){
 										agreementSignedYr	=	Integer.parseInt(BvUtils.getYear(viewRecord.getAgreementSignedDt()));
-										currentYr = Integer.parseInt(BvUtils.getYear(sysDate));
+										currentYr = Integer.parseInt(BvUtils.getYear(BvUtils.getSystemDate()));
 										if ((currentYr - agreementSignedYr) > 5	) flag = true;
 									}
 							}
@@ -426,9 +428,10 @@ public class BvEdCaseTermination {
 	
 						logger.log("recovery", 7, " TOP calling writeToBvTrigger() method for edgNum:" + edgNum);
 	
-						if (viewRecord.getDelinquencyDt() != null) DELQDt = viewRecord.getDelinquencyDt();
+						edgCode = null;
+						DELQDt = viewRecord.getDelinquencyDt();
 						
-						if (viewRecord.getTopReferralDt() != null) sent0289 = viewRecord.getTopReferralDt();
+						sent0289 = viewRecord.getTopReferralDt();
 						
 							
 						
@@ -604,11 +607,10 @@ public class BvEdCaseTermination {
 			record.setTriggerScheduleDt(scheduledDate);
 			if (triggerCollection == null)
 				triggerCollection = new BvClaimTriggerCollection(conn);
-			// The duplicate check uses the claim's own program code, while the written record
-			// turns every code other than FS into TF. For a CD claim the record says TF but the
-			// check looks for CD.
-			existsTrigger = checkPendingTrigger(caseNum, code, viewRecord
-					.getT1ProgramCd(), record.getClaimId());
+			// The duplicate check uses the program code as written on the record, which turns
+			// every code other than FS into TF, so a CD claim is checked as TF.
+			existsTrigger = checkPendingTrigger(caseNum, code, record
+					.getProgramCd(), record.getClaimId());
 			// A row is written only when no matching trigger exists, so repeated calls for the
 			// same case, code and program, and claim id where set, add at most one row.
 			if (!existsTrigger) {
