@@ -17,21 +17,20 @@ import gov.lanvotro.nextgen.framework.util.ILog;
 import java.sql.Connection;
 
 /**
- * All five collections are static, so they are shared by every instance, and each constructor
- * replaces them. Whichever instance was built last decides the collections, and the connection,
- * that all instances use.
+ * All five collections belong to each instance, and each constructor builds them on that
+ * instance's connection.
  */
 public class BvPendingClaimBO {
 	
-	public static VBvClaimCollection claimColl = null;
+	public VBvClaimCollection claimColl = null;
 
-	public static BvClaimRecoveryCollection recoveryColl = null;
+	public BvClaimRecoveryCollection recoveryColl = null;
 
-	public static BvDiscrepancyCollection discrepancyColl = null;
+	public BvDiscrepancyCollection discrepancyColl = null;
 
-	public static BvClaimCollection claimCollection = null;
+	public BvClaimCollection claimCollection = null;
 
-	public static BvClaimHeaderCollection headerColl = null;
+	public BvClaimHeaderCollection headerColl = null;
 
 	public static final String FINDBYCASENUMBER = "findByCaseNumber";
 
@@ -39,7 +38,7 @@ public class BvPendingClaimBO {
 
 	public static final String FINDBYCLAIMID = "findByClaimId";
 
-	public static BvDiscrepancyCargo[] discrepencyRecords = null;
+	public BvDiscrepancyCargo[] discrepencyRecords = null;
 
 	public static final String FINDBYCASENUM = "findByCaseNumberOnly";
 	public static final String FINDOVERLAPPINGCLAIMS = "findOverlappingClaims";
@@ -50,7 +49,7 @@ public class BvPendingClaimBO {
 	Connection conn=null;
 
 	/**
-	 * Builds the shared collections without a connection.
+	 * Builds the collections without a connection.
 	 */
 	public BvPendingClaimBO() {
 		claimColl = new VBvClaimCollection();
@@ -61,8 +60,7 @@ public class BvPendingClaimBO {
 	}
 	
 	/**
-	 * Rebuilds the shared collections on this connection, which also switches any other live
-	 * instance over to them.
+	 * Builds this instance's collections on this connection.
 	 */
 	public BvPendingClaimBO(Connection connection) {
 	    this.conn=connection;
@@ -213,7 +211,7 @@ public class BvPendingClaimBO {
 			   discrepancyColl.update(discrepancyColl);
 			}
 		} catch (Exception e) {
-		    logger.log("recovery",7,"Error While Inserting into Discrepancy "+ e.getMessage());
+		    if (logger != null) logger.log("recovery",7,"Error While Inserting into Discrepancy "+ e.getMessage());
 		    throw new ApplicationException("Error occured in the process "+e.getMessage());
 		}
 	}
@@ -252,7 +250,7 @@ public class BvPendingClaimBO {
 	
 	/**
 	 * Each matching row is updated in place; no new row is written. The fetched rows are kept in
-	 * the static discrepencyRecords field.
+	 * the instance's discrepencyRecords field.
 	 */
 	public void insertIntoBVDiscrepency(long caseNum) throws RecoveryException,
 			ApplicationException {
@@ -262,7 +260,7 @@ public class BvPendingClaimBO {
 			discrepencyRecords = getDiscrepencyDetails(caseNum);
 
 		} catch (Exception e) {
-			logger.log("recovery", 7,"Error in getting Discrepency details " + e.getMessage());
+			if (logger != null) logger.log("recovery", 7,"Error in getting Discrepency details " + e.getMessage());
 			throw new ApplicationException("Error in getting Discrepency details "+ e.getMessage());
 		}
 		cargoLength = discrepencyRecords.length;
@@ -280,7 +278,7 @@ public class BvPendingClaimBO {
 				discrepancyColl.setCargo(discrepencyRecords[i]);
 				discrepancyColl.update(discrepancyColl);
 			} catch (Exception e) {
-				logger.log("recovery", 7, "Error While Insert into bv Claim header "+ e.getMessage());
+				if (logger != null) logger.log("recovery", 7, "Error While Insert into bv Claim header "+ e.getMessage());
 				throw new ApplicationException("Error occured in the process "+ e.getMessage());
 			}
 		}
