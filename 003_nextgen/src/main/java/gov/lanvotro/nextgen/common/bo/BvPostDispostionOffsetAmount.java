@@ -9,6 +9,7 @@ import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Timestamp;
@@ -36,7 +37,7 @@ public class BvPostDispostionOffsetAmount {
 		long casenum = offSetVo.getCaseNum();
 		long edgnum = offSetVo.getEdgNum();
 		Timestamp beginDate = offSetVo.getPayBeginDate();
-		double transactionAmount = 0;
+		BigDecimal transactionAmount = BigDecimal.ZERO;
 		String benefitNumber = offSetVo.getBenefitNumber();
 		double offSetAmount = offSetVo.getOffSetAmount();
 		String programCode = offSetVo.getProgramCode();
@@ -69,14 +70,13 @@ public class BvPostDispostionOffsetAmount {
 		} catch (Exception e) {
 			throw new RecoveryException("Error While Getting Records from Recovery "+ e.getMessage());
 		}
-		// The sum is compared with exact double equality. For example, 0.1 + 0.2 does not equal
-		// 0.3, so nothing is posted and no error is raised.
+		// The sum is built and compared in decimal, so amounts such as 0.1 + 0.2 match 0.3.
 		for (int i = 0; i < recoveryCargos.length; i++) {
-			transactionAmount = transactionAmount + recoveryCargos[i].getTransactionAmt();
+			transactionAmount = transactionAmount.add(BigDecimal.valueOf(recoveryCargos[i].getTransactionAmt()));
 		}
 		
 		// Post only when the pending offsets add up to the full offset amount
-		if (transactionAmount == offSetAmount) {
+		if (transactionAmount.compareTo(BigDecimal.valueOf(offSetAmount)) == 0) {
 			for (int idx = 0; idx < recoveryCargos.length; idx++) {
 				insertCargo = recoveryCargos[idx];
 				// The round trip through Long drops leading zeros, so "00123" becomes "123". A
