@@ -1,5 +1,7 @@
 package gov.lanvotro.nextgen.common.bo;
 
+import java.math.BigDecimal;
+
 import gov.lanvotro.nextgen.common.cargo.custom.BvClaimPaymentReceiptCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.BvClaimRecoveryCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo;
@@ -265,7 +267,8 @@ public class BvProcessUnpostedAmountBO {
       postRecovery.processPostRecoveryClaim(recoveryCargo);
 
       unpostedAmt = paymentCargo.getUnpostedAmt();
-      unpostedAmt -= aAmountToPost;
+      unpostedAmt = BigDecimal.valueOf(unpostedAmt)
+          .subtract(BigDecimal.valueOf(aAmountToPost)).doubleValue();
       // Status comes from what is left unposted. With payment 100 and unposted 100, posting 40
       // leaves 60 (PP); posting the remaining 60 leaves 0 (PO). Posting 0 against an untouched
       // receipt leaves it equal to the payment amount (PE).
