@@ -419,15 +419,18 @@ public class BvRecordRepaymentAgreementBO {
                 bvClaimCargo.setAgreementSignedSw('Y');
                 bvClaimCargo.setStatusCd(BvUtils.getValueForDescription(BVREPAYTYPE, repayType, FILTER));
             }
-            // This block runs for every repay type. The stored recoupment amount is always the
-            // passed amount, and the signed switch is always 'Y'.
+            // This block runs for every repay type. The stored recoupment amount is the passed
+            // amount except for SA, LS and AR, and the signed switch is always 'Y'.
             agreementCargo.setRepayTypeCd(repayType);
             agreementCargo.setAgreementReceiveDt(agreementReceiveDate);
             // An existing signed date is kept, and the receive date only fills a blank one.
             if (bvClaimCargo.getAgreementSignedDt() == null) {
                 bvClaimCargo.setAgreementSignedDt(agreementReceiveDate);
             }
-            bvClaimCargo.setRecoupmentAmt(amount);
+            if (!(REPAYTYPE_SA.equalsIgnoreCase(repayType) || REPAYTYPE_LS.equalsIgnoreCase(repayType)
+                    || REPAYTYPE_AR.equalsIgnoreCase(repayType))) {
+                bvClaimCargo.setRecoupmentAmt(amount);
+            }
             bvClaimCargo.setAgreementSignedSw('Y');
             bvClaimCargo.setStatusCd(BvUtils.getValueForDescription(BVREPAYTYPE, repayType, FILTER));
             bvClaimColl = new BvClaimCollection();
