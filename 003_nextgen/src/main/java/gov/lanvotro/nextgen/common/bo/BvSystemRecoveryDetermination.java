@@ -507,11 +507,12 @@ public class BvSystemRecoveryDetermination {
       for (int i = 0; i < length; i++) {
 
         double prevBal = referralCargos[i].getBalanceAmt();
-        referralCargos[i].setBalanceAmt(prevBal - balance);
+        double newBal = Math.round((prevBal - balance) * 100.0) / 100.0;
+        referralCargos[i].setBalanceAmt(newBal);
 
-          // The status becomes "FC" only when the new balance is exactly zero. A balance pushed
-          // below zero keeps its old status.
-          if((prevBal - balance) == 0){
+          // The status becomes "FC" only when the new balance, rounded to cents, is zero. A balance
+          // pushed below zero keeps its old status.
+          if(newBal == 0){
             referralCargos[i].setStatusCd("FC");
             referralCargos[i].setCollectionStatusDt(BvUtils.getSystemDate());
           }
