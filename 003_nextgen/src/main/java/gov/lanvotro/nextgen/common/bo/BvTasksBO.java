@@ -47,7 +47,9 @@ public class BvTasksBO {
       || BvUtils.addDays(claimCargo.getDelinquencyDt(), 30).equals(currentDate))) {
       deliquentCondition = true;
     }
-    programStatusCd = getCaseRecords(caseNum, claimCargo.getProgramCd());
+    if (null != claimCargo) {
+      programStatusCd = getCaseRecords(caseNum, claimCargo.getProgramCd());
+    }
     if (null != programStatusCd && programStatusCd.equalsIgnoreCase("TN")) {
       caseClosed = true;
     }
