@@ -41,9 +41,10 @@ public class CCChangeCenterBO {
 				caseColl.setResults(resultcaseCargo);
 		}	
 		catch(Exception e) {
-			// Failures are only logged. The caller gets the collection built for the query, so an
-			// error cannot be told apart from an empty result.
+			// Failures are only logged. The caller gets a fresh empty collection without the
+			// search cargo, so an error cannot be told apart from an empty result.
 			Debug.print("Exception in getCcRequestDetailsByCaseNum method of DcCdcNeedBo" + e.getMessage());
+			caseColl = new CcRequestCollection();
 			resultcaseCargo = null;
 		}
 		finally {
