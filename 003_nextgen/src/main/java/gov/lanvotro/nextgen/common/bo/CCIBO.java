@@ -77,13 +77,14 @@ public class CCIBO
             }
         } 
         catch(FwException fw){
-            // FwException reaches the caller. Any other exception is dropped, and the collection
-            // still holds the request cargo.
+            // FwException reaches the caller. Any other exception is passed on wrapped in a
+            // RuntimeException.
             throw fw;
         }
         catch (Exception e)
         {
-            // other errors are ignored; the collection keeps the request cargo
+            // other errors reach the caller wrapped in a RuntimeException
+            throw new RuntimeException(e);
         }
 
         return cciCollection;
