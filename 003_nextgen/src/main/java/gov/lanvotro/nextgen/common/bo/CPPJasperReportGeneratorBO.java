@@ -169,6 +169,7 @@ public class CPPJasperReportGeneratorBO
         catch (Exception ex)
         {
             Debug.println("Final exception block");
+            logger.log("exception", 4, ex);
         }
         finally
         {
