@@ -215,6 +215,7 @@ init();
         crSRCol.update();
    }
    catch(Exception ee){
+     crCaseMsrVo = new ArrayList();
      logStackTrace(ee);
      batchController.rollback(conn, "CR_SAVE_POINT");
      Debug.println("Exception while CRSampleCaseBo:getPrograms "+ee.getMessage());
