@@ -532,6 +532,9 @@ public class CaseLoadStatistics extends FwAbstractBatch {
 			// Rollback comes first so nothing from the failed run is persisted before the job is
 			// marked aborted ("AB").
 			batchController.stop("AB");
+
+			if ((connection != null) && (!connection.isClosed()))
+				connection.close();
 		} catch (Exception e) {
 			throw new GenericBatchException("Error while stopping the program : " + e.getMessage());
 		}
