@@ -129,22 +129,21 @@ public class CoRequestConverter
 								}								
 							}
 							// A pending DHS-022-A already carries this bill's sequence number, so
-							// no new request is made for it. Otherwise the whole bill array is
-							// passed on, and that one call builds requests for every bill whose
-							// sequence number it has not yet seen within the call.
+							// no new request is made for it. Otherwise only this bill is passed
+							// on, and that call builds a request for this bill alone.
 							if(seqNumList.contains(String.valueOf(dcMedicalDeductionsCargo.getSequenceNum())))
 							{
 								continue;
 							}
 							//No pending DHS-022 found for this bill... 
 							//Hence creating a DHS-022 with information about the spend down bill...
-							triggerDHS022A(dcMedicalDeductionsCargos, coCorrespondence, coRequestGenerator);
+							triggerDHS022A(new DcMedicalDeductionsCargo[] {dcMedicalDeductionsCargo}, coCorrespondence, coRequestGenerator);
 						}
 						else
 						{							
 							//No pending FXX160 found...
 							//Hence creating a DHS-022 with information about the spend down bill....
-							triggerDHS022A(dcMedicalDeductionsCargos, coCorrespondence, coRequestGenerator);
+							triggerDHS022A(new DcMedicalDeductionsCargo[] {dcMedicalDeductionsCargo}, coCorrespondence, coRequestGenerator);
 						}
 					}
 					catch(Exception ex)
@@ -233,12 +232,13 @@ public class CoRequestConverter
 					{
 						CoDebugger.debugInformation("Validating the request for DHS-022-A...");
 						// If validation throws, the failure is logged and the request as built
-						// above is still inserted.
+						// above is not inserted.
 						coRequestObj = coRequestGenerator.validateRequest(coRequestObj);
 					}
 					catch(Exception ex)
 					{
 						CoDebugger.debugException("Exception while validating the request for DHS-022-A...", ex);
+						continue;
 					}
 					// A CoException from the insert leaves this method and ends the loop, so later
 					// bills in the array get no request from this call.
