@@ -302,7 +302,7 @@ public class CriteriaBO {
         String retDesc = null;
         Timestamp requestDate = INUtility.getTimestampNow();
         try {
-            Map data = FwReferenceTableManager.getValuesForColumnFilter(CASEREADMEASURES,"EXPENSES","Y",requestDate);
+            Map data = FwReferenceTableManager.getValuesForColumnFilter(CASEREADMEASURES,"MISC","Y",requestDate);
             Iterator keys = data.keySet().iterator();
             while(keys.hasNext()) {
                 String name = (String)keys.next();
@@ -383,7 +383,7 @@ public class CriteriaBO {
             crColl.setCargo(cargo);
             flag = crColl.insert();
             if (!flag)
-                new GenericRunTimeException("CriteriaBO: insertion Of Criteria Programs Measures Failed    ");
+                throw new GenericRunTimeException("CriteriaBO: insertion Of Criteria Programs Measures Failed    ");
         } catch (Exception ex) {
             throw new GenericRunTimeException("CriteriaBO: Error : " +ex.getMessage());
         }
@@ -397,7 +397,7 @@ public class CriteriaBO {
             crColl.setCargo(cargo);
             flag = crColl.insert();
             if (!flag)
-                new GenericRunTimeException("CriteriaBO: insertion Of CR_SAMPLE_REQUEST_Failed    ");            
+                throw new GenericRunTimeException("CriteriaBO: insertion Of CR_SAMPLE_REQUEST_Failed    ");            
         } catch (Exception ex) {
             throw new GenericRunTimeException("CriteriaBO: Error : " +ex.getMessage());
         }
@@ -928,6 +928,7 @@ public class CriteriaBO {
                     cargo.setCreateUserId(getUserId());
                     cargo.setCreateDt(getCrTS());
                     cargo.setUpdateDt(getCrTS());
+                    colBd.update();
                  }
                }
                 if(LDV !=null && LDV.length()>0  && !LDV.equals("dd")){
@@ -945,6 +946,7 @@ public class CriteriaBO {
                     cargo.setCreateUserId(getUserId());
                     cargo.setCreateDt(getCrTS());
                     cargo.setUpdateDt(getCrTS());
+                    coled.update();
                 }
 
               }
@@ -987,6 +989,7 @@ public class CriteriaBO {
                             cargo = new CrProgramMeasuresCargo();
                             Long crId = new Long(criteriaId);
                             cargo.setCriteriaId(crId.longValue());
+                            cargo.setProgramCd(programCd);
                             cargo.setCriteriaMeasureCd(prgMeasureCode);
                             cargo.setConditionCd(condition);                    
                             if ( (prgMeasureCode.equals("EC")) || (prgMeasureCode.equals("AS")) ||
@@ -1002,7 +1005,7 @@ public class CriteriaBO {
                             try {
                                 boolean insert    =coll.insert();
                                 if (!insert)   
-                                    new GenericRunTimeException("CriteriaBO: insertion Of PROGRAM_MEASURES Failed ");
+                                    throw new GenericRunTimeException("CriteriaBO: insertion Of PROGRAM_MEASURES Failed ");
                             }catch(Exception ex) {
                                 throw new GenericRunTimeException("CriteriaBO: Error : " +ex.getMessage());
                             }
@@ -1017,14 +1020,14 @@ public class CriteriaBO {
                             cargo.setGroupSize((Integer.valueOf(condition)).intValue());
                 
                             cargo.setCriteriaId(new Long(criteriaId).longValue());
+                            cargo.setProgramCd(programCd);
                             cargo.setCriteriaMeasureCd(prgMeasureCode);     
                             coll.setCargo(cargo);
-                            // Insert failures on the GS/MC path are only printed. The caller is
-                            // not told about them.
+                            // Insert failures on the GS/MC path are rethrown to the caller.
                             try {
                                 coll.insert();
                             }catch(Exception ex) {
-                                ex.printStackTrace();
+                                throw new GenericRunTimeException("CriteriaBO: Error : " +ex.getMessage());
                             }
                         }
                 
@@ -1051,6 +1054,7 @@ public class CriteriaBO {
                     cargo = new CrProgramMeasuresCargo();
                     Long crId = new Long(criteriaId);
                     cargo.setCriteriaId(crId.longValue());
+                    cargo.setProgramCd(programCd);
                     cargo.setCriteriaMeasureCd(prgMeasureCode);
                     cargo.setConditionCd(condition);                    
                     if ( (prgMeasureCode.equals("EC")) || (prgMeasureCode.equals("AS")) ||
@@ -1069,7 +1073,7 @@ public class CriteriaBO {
                     try{
                         boolean insert    =coll.update();
                         if (!insert)   
-                            new GenericRunTimeException("CriteriaBO: Update Of PROGRAM_MEASURES Failed ");
+                            throw new GenericRunTimeException("CriteriaBO: Update Of PROGRAM_MEASURES Failed ");
                     }catch(Exception ex) {
                         throw new GenericRunTimeException("CriteriaBO: Error : " +ex.getMessage());
                     }
@@ -1088,9 +1092,10 @@ public class CriteriaBO {
                   cargo.setCreateUserId(getUserId());
                   cargo.setCreateDt(getCrTS());
                   cargo.setUpdateDt(getCrTS());
+                  cargo.setProgramCd(programCd);
                   coll.setCargo(cargo);
                   try{
-                      // Unlike the insert counterpart, failures on the GS/MC path are rethrown
+                      // As in the insert counterpart, failures on the GS/MC path are rethrown
                       // here.
                       coll.update();
                   }catch(Exception ex){
