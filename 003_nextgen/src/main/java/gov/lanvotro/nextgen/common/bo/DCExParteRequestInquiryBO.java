@@ -63,7 +63,7 @@ public class DCExParteRequestInquiryBO {
 	 * 				   success.
 	 */
 	public boolean updateInquiryData( IbExParteReviewRequestCargo[] cargo) {
-		// rVal is never changed, so true comes back even after an exception was logged.
+		// rVal becomes false when an exception is logged.
 		boolean rVal = true;
 
         IbExParteReviewRequestCargo tempCargo = new IbExParteReviewRequestCargo();
@@ -106,7 +106,7 @@ public class DCExParteRequestInquiryBO {
 		} catch( Exception e ) {
 			logger.log(this, 4,
 				"Exception while executing updateInquiryData() method : ", e);
-				
+			rVal = false;
 		}
 		
 		return rVal;
