@@ -55,6 +55,7 @@ public class DCExParteReviewStatusBO extends AbstractBO
 			else
 			{
 				cargo = new IbExParteReviewStatusCargo();
+				cargo.setIndvId(indvId);
 				
 				mailingCargo = new IbIndvMailingDetailCargo();
 				mailingCargo.setIndvId(indvId);
