@@ -96,7 +96,7 @@ public class DCServicePlanAndAssessmentBO {
 
 		// An empty value leaves the switch unset on the cargo. Any other value is reduced to its
 		// first character.
-		if (!"".equalsIgnoreCase(childSupportSw))
+		if (childSupportSw != null && !"".equalsIgnoreCase(childSupportSw))
 			servicesCargo.setChildSupportReceiveSw(childSupportSw.charAt(0));
 		// Null free-text answers are stored as empty strings, so the copy onto an existing record
 		// below clears them instead of keeping old text.
@@ -122,19 +122,19 @@ public class DCServicePlanAndAssessmentBO {
 		
 		// Same rule as the child-support switch: an empty value is skipped, otherwise the first
 		// character is stored.
-		if(!"".equalsIgnoreCase(repReqTenDaysHidden))
+		if(repReqTenDaysHidden != null && !"".equalsIgnoreCase(repReqTenDaysHidden))
 			servicesCargo.setRepReq10DaysSw(repReqTenDaysHidden.charAt(0));
 		
-		if(!"".equalsIgnoreCase(satisfactoryProgressHidden))
+		if(satisfactoryProgressHidden != null && !"".equalsIgnoreCase(satisfactoryProgressHidden))
 			servicesCargo.setSatisProgressEduTrainingSw(satisfactoryProgressHidden.charAt(0));
 		
-		if(!"".equalsIgnoreCase(copayReqHidden))
+		if(copayReqHidden != null && !"".equalsIgnoreCase(copayReqHidden))
 			servicesCargo.setComplyCopayRequSw(copayReqHidden.charAt(0));
 		
-		if(!"".equalsIgnoreCase(localDeptReqHidden))
+		if(localDeptReqHidden != null && !"".equalsIgnoreCase(localDeptReqHidden))
 			servicesCargo.setComplyLocalDeptReqsSw(localDeptReqHidden.charAt(0));
 		
-		if(!"".equalsIgnoreCase(payReqFeesHidden))
+		if(payReqFeesHidden != null && !"".equalsIgnoreCase(payReqFeesHidden))
 			servicesCargo.setPayRequVendorFeesSw(payReqFeesHidden.charAt(0));
 		
 		// An empty explanation leaves the cargo field unset. On the update path that unset value
