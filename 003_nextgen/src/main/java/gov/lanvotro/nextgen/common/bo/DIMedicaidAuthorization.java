@@ -86,8 +86,9 @@ public class DIMedicaidAuthorization {
 				applicationConnection.commit();
 			}
 		}catch(SQLException e1){
-			// A failed commit is only logged, and the application update still runs.
+			// A failed commit is logged and reported to the caller; the application update does not run.
 			EDBCLogger.debug(e1.toString());
+			throw new FrameworkException(e1.toString());
 		}
 		
 		updateArApplicationForAid(userId);
