@@ -149,9 +149,9 @@ public class DcAbsentParentSupportBO {
                             absentParentSeqNums.append(dcAbsentParentsCargoArray[i].getAbsentParentSeqNum());
                         }
                     }
-                    // The flag is set whenever findByIndvIds returns an array, even an empty one.
-                    // It is only false when the array itself is null.
-                    this.isAbsentParentAvailable = true;
+                    // The flag is set only when findByIndvIds returns at least one absent parent.
+                    // It is false when the array is null or empty.
+                    this.isAbsentParentAvailable = cargoLen > 0;
                 } 
                 else {
                     this.isAbsentParentAvailable = false;
@@ -312,7 +312,7 @@ public class DcAbsentParentSupportBO {
                 // sequence number, rather than null.
                 tempCargo = apSupportArray[0];
             }
-            Debug.println("****** Print the DcAbsentParentSupportCargo [] Length from preProcessDCASA()*******" + apSupportArray.length);
+            Debug.println("****** Print the DcAbsentParentSupportCargo [] Length from preProcessDCASA()*******" + (apSupportArray != null ? apSupportArray.length : 0));
             Debug.println("****** End process of preProcessDCASA() from DcAbsentParentSupportBO *******");
             return tempCargo;
         } catch (Exception te) {
