@@ -992,6 +992,7 @@ public class DcAccidentBO implements Serializable {
     // addBookResults must have an entry at every index of insuranceResults.
     for(int i = 0; i < insuranceResults.length; i++) {
       sbfLoad = new StringBuffer();
+      relInsuranceSw = companyId = groupNumber = claimNumber = policyNumber = settlementSw = amtReceived = "";
       sbfLoad.append("TABACT=L|");
       sbfLoad.append("SELECTED_INDV_ID=" + insuranceResults[i].getIndvId() + "|");
       // Setting the begin date
