@@ -57,10 +57,10 @@ public class DcAssetTransferBO{
 	private  ILog logger = ( ILog )FwServiceFactory.getInstance().create( ILog.class );
 
 	/**
-	 * Collects ", label" entries for unfilled fields. Nothing here empties it between calls.
+	 * Collects ", label" entries for unfilled fields. mandatoryFieldsValidation empties it on each call.
 	 * selectRecord, preprocessDCRTTSummary, getOverrideDetails, deleteARecord, getHistoryData and
-	 * cleanUp set it to null. After any of those, checkIfFilled and mandatoryFieldsValidation on
-	 * the same instance throw NullPointerException.
+	 * cleanUp set it to null. After any of those, checkIfFilled on the same instance throws
+	 * NullPointerException until mandatoryFieldsValidation runs again.
 	 */
 	ArrayList places = new ArrayList( );
 
@@ -499,14 +499,14 @@ public class DcAssetTransferBO{
 		// Finds the row matching both indvId and histSeq, then steps one place forward when dir is
 		// true or back when false. Both strings must parse as long. A row counts as last (20504)
 		// or first (20503) when it shares begin date and history seq with the last or first
-		// element, not by its index. If no row matches, or a boundary is hit, the empty cargo
-		// built at the start is returned.
+		// element, not by its index. If no row matches, or a boundary is hit, a
+		// GenericValidationException is thrown.
 		Debug.println( "***** Begin process of getRecord() from DcAssetTransferBO *****" );
 
 		int i;
 		int size = collection.size();
 		DcTransferedResourcesCargo tempCargo = new DcTransferedResourcesCargo();
-		DcTransferedResourcesCargo returnCargo = new DcTransferedResourcesCargo();
+		DcTransferedResourcesCargo returnCargo = null;
 		Long tempIndvId = new Long(indvId);
 		Long tempHistSeq = new Long(histSeq);
 		ArrayList errorList = new ArrayList();
@@ -819,8 +819,8 @@ public class DcAssetTransferBO{
 	 * @throws Exception
 	 */
 	public void mandatoryFieldsValidation( DcTransferedResourcesCargo transferCargo ) throws Exception {
-		// Each unfilled field is appended to the instance list places. Any entry there, including
-		// ones left by earlier calls on the same instance, ends in a GenericValidationException
+		// Each unfilled field is appended to the instance list places, which is emptied first. Any
+		// entry there ends in a GenericValidationException
 		// with code 20500, with places as the places list. A long of 0 counts as unfilled, and a
 		// date only when null. A string also counts only when null, so an empty string passes.
 		ArrayList errorList = null;
@@ -828,14 +828,14 @@ public class DcAssetTransferBO{
 			long[] longFields = new long[1];
 			String[] longStrings = new String[1];
 
-			char[] charFields = new char[7];
-			String[] charStrings = new String[7];
+			char[] charFields = new char[0];
+			String[] charStrings = new String[0];
 
 			Object[] objectFields = new Object[2];
 			String[] objectStrings = new String[2];
 			
-			String[] stringFields = new String[3];
-			String[] stringCds = new String[3];
+			String[] stringFields = new String[2];
+			String[] stringCds = new String[2];
 			
 			
 
@@ -855,6 +855,7 @@ public class DcAssetTransferBO{
 			stringCds[1] = "Resource Type";
 
 			
+			this.places = new ArrayList( );
 			checkIfFilled(charFields,charStrings);
 			checkIfFilled(longFields,longStrings);
 			checkIfFilled(objectFields,objectStrings);
@@ -1034,7 +1035,7 @@ public class DcAssetTransferBO{
 
 		// Each date arrives as three request strings keyed "month", "date" and "year" followed by
 		// the field name. A block runs only when the month part is non-null and not empty. Every
-		// block except the transfer date also skips the "mm" placeholder. Once the month is
+		// block also skips the "mm" placeholder. Once the month is
 		// present, the day and year keys must also be present and all three must parse as
 		// integers, or the method throws.
 		String [] transferDt = new String [3];
@@ -1048,7 +1049,8 @@ public class DcAssetTransferBO{
 		String [] verfRecievedDt = new String [3];
 		
 		if(request.get("monthtransferredDate") !=null &&
-				!request.get("monthtransferredDate").toString().equalsIgnoreCase( "" ))
+				!request.get("monthtransferredDate").toString().equalsIgnoreCase( "" ) &&
+				!request.get("monthtransferredDate").toString().equalsIgnoreCase("mm") )
 		{
 			transferDt[0] = request.get("monthtransferredDate").toString();
 			transferDt[1] = request.get("datetransferredDate").toString();
@@ -1237,8 +1239,8 @@ public class DcAssetTransferBO{
 		// resourceTypeCd. Every branch copies the individual id, type code, resource sequence
 		// number, timely switch, creator, create date and begin date from the transfer cargo. A
 		// category other than the nine listed inserts nothing. Any exception, including a null
-		// category from the lookup, is logged and not rethrown, so the caller cannot tell whether
-		// a row was written.
+		// category from the lookup, is logged and rethrown as an unchecked exception, so the
+		// caller learns that no row was written.
 		String  resTypeCd = null;
 
 		try{
@@ -1401,6 +1403,7 @@ public class DcAssetTransferBO{
 		}
 		catch (Exception e) {
 			logger.log(this, 4, "Exception while executing insertMatchResourceRecord() method : ", e);
+			throw new RuntimeException(e);
 		}
 
 	}
@@ -1408,7 +1411,7 @@ public class DcAssetTransferBO{
 	/**
 	 * Deletes by individual id, resource sequence number and history seq, parsed from the string
 	 * arguments, in the table that resCategoryCd selects. An unknown category deletes nothing.
-	 * Parse failures and a null category are logged, not rethrown.
+	 * Parse failures and a null category are logged and rethrown as an unchecked exception.
 	 */
 	public void deleteResourceCargo(DcTransferedResourcesCargo transResCargo,String resCategoryCd,String indId,String hisSeq,long seqNum,String resSeqNum){
 		
@@ -1527,6 +1530,7 @@ public class DcAssetTransferBO{
 		}
 		catch (Exception e) {
 			logger.log(this, 4, "Exception while executing deleteResourceCargo() method : ", e);
+			throw new RuntimeException(e);
 		}
 
 		
@@ -1595,6 +1599,8 @@ public class DcAssetTransferBO{
 						// is recorded before the row itself is updated.
 						DcCommonBO.updateCaseDataChange(request, transferResCargo.getEffBeginDt(), transferResCargo.getEffEndDt(),transferResCargo.getReportDt(), user);
 						transferResColl.update(transferResColl);
+						resCargo.setIndvId(transferResCargo.getIndvId());
+						resCargo.setSequenceNum(transferResCargo.getResourceSeqNum());
 					}
 				}
 				else
@@ -1674,8 +1680,7 @@ public class DcAssetTransferBO{
 			
 			if(!comments.equals("")){
 				// resCargo carries an individual id and sequence number only when the new-record
-				// branch above ran. On the update path it still holds the values of a freshly
-				// built DcResourceCargo.
+				// or update branch above ran.
 				DcIndvCommentsBO.insertComments(comments, user, parentPageId, resCargo.getIndvId(), resCargo.getSequenceNum());
 			}
 		}
@@ -2067,10 +2072,7 @@ public class DcAssetTransferBO{
 		finally{
 			resSeqNum = 0;
 			
-			// The caseIndvCollection cleared here is the instance field set by initialize, not a
-			// parameter. After this call getIndividualList returns null, and preProcessSummary
-			// cannot run on this instance.
-			caseIndvCollection = null;
+			// The instance field caseIndvCollection set by initialize is kept for later calls.
 			
 			methodArgs = null;
 		}
