@@ -404,13 +404,13 @@ public class DcAuthRepBO {
         typeCount.put("AR",0);
         typeCount.put("PA",0);
         typeCount.put("LG",0);
-        // A record whose end date equals this timestamp is counted, because before() is strict.
+        // A record whose end date equals this timestamp is not counted, because before() is strict.
         Timestamp curDate = FwCalendar.getInstance().getDate().getTimestamp();
 
-        //records whose end date is later than curDate are not included in the count
+        //records whose end date is not later than curDate are not included in the count
         for (DcAuthRepCargo authRep: authRepCollection.getResults()) {
             // Records with a null type code are skipped.
-            if (null != authRep.getTypeCd() && (null == authRep.getEffEndDt() || !curDate.before(authRep.getEffEndDt())) ) {
+            if (null != authRep.getTypeCd() && (null == authRep.getEffEndDt() || curDate.before(authRep.getEffEndDt())) ) {
                 typeCount.put(authRep.getTypeCd(),typeCount.get(authRep.getTypeCd())+1);
             }
         }
