@@ -144,9 +144,9 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
                 while (tValueIter.hasNext()) {
                     iId = (Long) tValueIter.next();
                     log(7, "THE RECEIVED INDIVIDUALS ARE 1" + iId);
-                    // After this loop, tList is the TOA list of whichever key the HashMap iterator
-                    // returned last. The agent lookups below read only that list.
-                    tList = (ArrayList) tempMap1.get(iId);
+                    // After this loop, tList holds every distinct TOA of all keys. The agent
+                    // lookups below read that list.
+                    addNewToas(tList, (ArrayList) tempMap1.get(iId));
                     setIndv.add(iId);
                 }
             }
@@ -183,9 +183,9 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
                                 tempList = (ArrayList) tempMap1.get(tempIndvId);
 
                                 boolean flag = false;
-                                flag = checkExistingTOA(tempToaCd);
+                                boolean accepted = checkExistingTOA(tempToaCd);
                                 //MA and ME program TOAs
-                                if ((!flag) && ((toaPgCd != null) && (toaPgCd.equals("MA") || (toaPgCd.equals("ME"))))) {
+                                if ((!accepted) && ((toaPgCd != null) && (toaPgCd.equals("MA") || (toaPgCd.equals("ME"))))) {
                                     flag = true;
                                     mameToas = true;
                                 }
@@ -197,9 +197,9 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
                                 tempList = new ArrayList();
 
                                 boolean flag = false;
-                                flag = checkExistingTOA(tempToaCd);
+                                boolean accepted = checkExistingTOA(tempToaCd);
                                 //MA and ME program TOAs
-                                if ((!flag) && ((toaPgCd != null) && (toaPgCd.equals("MA") || (toaPgCd.equals("ME"))))) {
+                                if ((!accepted) && ((toaPgCd != null) && (toaPgCd.equals("MA") || (toaPgCd.equals("ME"))))) {
                                     flag = true;
                                     mameToas = true;
                                 }
@@ -221,7 +221,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
                 while (tValueIter.hasNext()) {
                     iId = (Long) tValueIter.next();
                     log(7, "THE RECEIVED INDIVIDUALS ARE 2" + iId);
-                    tList = (ArrayList) tempMap1.get(iId);
+                    addNewToas(tList, (ArrayList) tempMap1.get(iId));
                     setIndv.add(iId);
                 }
             }
@@ -487,7 +487,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
                     for (int i = 0; i < toaArraySize; i++) {
                         if (caseIndvCollection.getResults(k).getT1IndvId() == toaArray.getResults(i).getIndvId()) {
                             toaCode.append(toaArray.getResults(i).getTypeOfAssistanceCd() + "~");
-                            toaDesc.append(FwReferenceTableManager.getValueByColumn(true, "EDTOA", toaCode.toString(), "Description") + "~");
+                            toaDesc.append(FwReferenceTableManager.getValueByColumn(true, "EDTOA", toaArray.getResults(i).getTypeOfAssistanceCd(), "Description") + "~");
                         }
                     }
                     // The key is the individual's 1-based position in Individual_List as text. An
@@ -1311,6 +1311,8 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
                             //Look up existing records for the same individual, TOA and authorizing agent
                             StringBuffer finderStringBuffer = new StringBuffer(" WHERE ");
 
+                            sbClause.setLength(0);
+                            finderList = new ArrayList();
                             sbClause.append("INDV_ID = ");
                             sbClause.append(indvId);
                             sbClause.append(" AND TYPE_OF_ASSISTANCE_CD = '");
@@ -1769,6 +1771,14 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
             return toaDesc;
         } else {
             return toaCd;
+        }
+    }
+
+    private void addNewToas(ArrayList target, ArrayList source) {
+        for (int t = 0; t < source.size(); t++) {
+            if (!target.contains(source.get(t))) {
+                target.add(source.get(t));
+            }
         }
     }
 
