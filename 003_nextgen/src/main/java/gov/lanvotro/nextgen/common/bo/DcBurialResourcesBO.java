@@ -1428,7 +1428,7 @@ public Map processEndLuw(Map request,Map objectToStore,String user,List jointOwn
 					jointOwnerCollection = new DcJointOwnershipCollection();
 					
 					jointOwnerCollection.setCargo(jointOwnerRow);
-					joUpdated = commonBo.compareRecords(burialresourcesCargo, oldDcBurialResourcesCargo, coll,false);
+					joUpdated = edit1 != null && edit1.booleanValue() && jointOwnerRow.getHistorySeq() != 0 && dataUpdated(jointOwnerRow);
 					// Rows marked void 'Y' are deleted whatever the edit mode.
 					if(jointOwnerRow.getVoidSw()=='Y') 					    {
 						jointOwnerCollection.delete(jointOwnerCollection);
