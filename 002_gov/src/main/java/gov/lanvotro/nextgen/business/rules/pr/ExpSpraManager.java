@@ -152,8 +152,8 @@ public class ExpSpraManager implements IExpSpraManager {
 
 		} catch (RulesException re) {
 			// Any RulesException from a push or from the execution is rethrown as an EDBCException
-			// without its cause.
-			throw new EDBCException();
+			// with its message and cause.
+			throw new EDBCException(1,"ExpSpraManager","executeRules",re.getMessage(),re);
 		}
 
 	}
