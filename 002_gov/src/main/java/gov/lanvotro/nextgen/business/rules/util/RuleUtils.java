@@ -32,7 +32,7 @@ public class RuleUtils {
       env.put(Context.PROVIDER_URL, props.get(Context.PROVIDER_URL));
       context = new InitialContext(env);
     } catch(Exception ex) {
-
+      EDBCLogger.log("edbc", 7, ex.getMessage());
     }
     return context;
 
