@@ -1372,10 +1372,11 @@ public class NfEntityLoader {
 					sbKey.delete(0, sbKey.length());
 				}
 				sKey = null;
-				// The key is the two IDs joined with no separator, for example 12 and 345 give
-				// "12345". It must match the key built in storeRelEntityInHash, or the lookup
+				// The key is the two IDs joined by an underscore, for example 12 and 345 give
+				// "12_345". It must match the key built in storeRelEntityInHash, or the lookup
 				// returns null and the null dereference below becomes an EDBCException.
 				sbKey.append(String.valueOf(currentIndvId));	 
+				sbKey.append('_');
 				sbKey.append(String.valueOf(relshipCargo[j].getRefIndvId()));
 
 				sKey = sbKey.toString();
@@ -1417,8 +1418,8 @@ public class NfEntityLoader {
 	}
 
 	/**
-	 * Builds placeholder relationships keyed by individual ID followed by related ID, e.g. "12345"
-	 * for 12 and 345; a repeated key keeps the last entry.
+	 * Builds placeholder relationships keyed by individual ID, an underscore and related ID, e.g.
+	 * "12_345" for 12 and 345; a repeated key keeps the last entry.
 	 */
 	public Map storeRelEntityInHash(Map relshipHm, EligDetail aEligDetail) throws EDBCException, RulesException{
 		HashMap hm = new HashMap();
@@ -1441,6 +1442,7 @@ public class NfEntityLoader {
 					relCargo = arrRelCargo[j];
 					sbRelation = new StringBuffer();
 					sbRelation.append(String.valueOf(relCargo.getIndvId()));
+					sbRelation.append('_');
 					sbRelation.append(String.valueOf(relCargo.getRefIndvId()));
 					sKey = sbRelation.toString();
 					 val = new Relationship();
