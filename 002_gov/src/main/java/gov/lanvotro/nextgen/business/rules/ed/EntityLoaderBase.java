@@ -436,10 +436,10 @@ public class EntityLoaderBase {
 				  	// One buffer is reused for every key, so it is emptied before each append.
 				  	if (sb.length()>0)sb.delete(0,sb.length());
 				  	sb.append(relCargo.getIndvId());
+				  	sb.append('_');
 				  	sb.append(relCargo.getRefIndvId());
-				  	// The two ids are joined with no separator. Ids 12 and 345 give "12345", the
-				  	// same key as 123 and 45. Pairs with the same key share one entry, and the
-				  	// later put replaces the earlier one.
+				  	// The two ids are joined by an underscore. Ids 12 and 345 give "12_345". A
+				  	// repeated pair shares one entry, and the later put replaces the earlier one.
 				  	sKey = sb.toString();
 				  	val = null;
 				  	// The value is a fresh empty Relationship, so the map records only which id
@@ -1239,10 +1239,11 @@ public class EntityLoaderBase {
 //				create the retrieve key for relatinships between two indviduals
 				if (sb.length() >0)
 					sb.delete(0, sb.length());
-				// The key is the two ids joined with no separator, current individual first (12
-				// and 345 give "12345"); hmRelEntities must hold an entity under every such key,
+				// The key is the two ids joined by an underscore, current individual first (12
+				// and 345 give "12_345"); hmRelEntities must hold an entity under every such key,
 				// or the populate below fails and is rethrown as EDBCException code 3.
 				sb.append(currentIndvId.toString());
+				sb.append('_');
 				sb.append(relshipCargo[j].getRefIndvId());
 				sKey = sb.toString();
 				relEntity = (IEntity)hmRelEntities.get(sKey);
@@ -1259,10 +1260,11 @@ public class EntityLoaderBase {
 				sKey=null;
 				if (sb1.length() >0)
 					sb1.delete(0, sb1.length());
-				// The inverse key reverses the order (345 and 12 give "34512"); it is looked up
+				// The inverse key reverses the order (345 and 12 give "345_12"); it is looked up
 				// as-is, so no inverse entry means the inverse relationship is populated from
 				// whatever the map returns.
 				sb1.append(relshipCargo[j].getRefIndvId());
+				sb1.append('_');
 				sb1.append(currentIndvId);
 				sKey = sb1.toString();
 //				get the relationship entity
@@ -1324,6 +1326,7 @@ public class EntityLoaderBase {
 				if (sb.length() >0)
 					sb.delete(0, sb.length());
 				sb.append(currentIndvId.toString());
+				sb.append('_');
 				sb.append(relshipCargo[j].getRefIndvId());
 				sKey = sb.toString();
 				relEntity = (Relationship)hmRelEntities.get(sKey);
