@@ -420,6 +420,7 @@ public class MAResEntityLoader {
 
                         sbRelation.setLength(0);
                         sbRelation.append(relCargo.getIndvId());
+                        sbRelation.append('_');
                         sbRelation.append(relCargo.getRefIndvId());
 
                         sKey = sbRelation.toString();
@@ -464,6 +465,7 @@ public class MAResEntityLoader {
                      sbKey.setLength(0);
 
                     sbKey.append( lIndvId);
+                    sbKey.append('_');
                     sbKey.append(arrRelCargo[i].getRefIndvId());
 
                     sKey = sbKey.toString();
