@@ -700,6 +700,7 @@ public class EgEntityLoader
 				{
 					sKey.delete(0, sKey.length());
 					sKey.append(String.valueOf(currentIndvId));
+					sKey.append('_');
 					sKey.append(String.valueOf(relshipCargo.getRefIndvId()));
 					relationship = (Relationship) hmRelEntities.get(sKey.toString());
 					if (relshipCargo.getRelationshipTypeCd() != null && !relshipCargo.getRelationshipTypeCd().isEmpty())
@@ -934,6 +935,7 @@ public class EgEntityLoader
     		sTemp.delete(0, sTemp.length());
     		relCargo = indivEdgInfoMonthly.getDcRelationships()[i];
     		sTemp.append(relCargo.getIndvId());
+    		sTemp.append('_');
     		sTemp.append(relCargo.getRefIndvId());
     		val = new Relationship();
     		hm.put(sTemp.toString(), val);    		
