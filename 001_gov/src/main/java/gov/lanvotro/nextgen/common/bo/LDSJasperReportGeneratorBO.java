@@ -128,8 +128,7 @@ public String getJRXMLOrJasperPath(){
 			String  jasperReportPath){
 		
 		OutputStream fileoutput = null;
-		// This method never throws. Every failure is only logged, and a generic exception is
-		// reduced to a debug line.
+		// This method never throws. Every failure is only logged.
 		try{
 			
 			fileoutput = new FileOutputStream(new File(jasperReportPath+"/"+jasperReportName+".pdf"));
@@ -153,6 +152,7 @@ public String getJRXMLOrJasperPath(){
 			logger.log("exception", 4, jrException);
 		}catch(Exception ex){
 			Debug.println("Final exception block");
+			logger.log("exception", 4, ex);
 		}finally{
 		// The file stream is closed on every path. A failed close is logged and not rethrown.
 		if(fileoutput!=null){
