@@ -187,6 +187,7 @@ public class JasperReportGeneratorBO {
 	    } catch (Exception ex) {
 			//catching or handling other exceptions
 	    	Debug.println("Final exception block");
+	    	logger.log("exception",4,ex);
 		} finally {
 
 			// The stream is null if the FileOutputStream constructor threw, so there is nothing to
