@@ -142,6 +142,7 @@ public class DelinqClaimJasperRprtGeneratorBO
 		catch(Exception e)
 		{
 			Debug.println("Final exception block");
+			logger.log("exception", 4, e);
 		}
 		finally
 		{
