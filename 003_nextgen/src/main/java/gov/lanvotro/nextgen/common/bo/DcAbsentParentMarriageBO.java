@@ -184,10 +184,10 @@ public class DcAbsentParentMarriageBO extends AbstractBO {
 							absentParentSeqNums.append(dcAbsentParentsCargoArray[i].getAbsentParentSeqNum());
 						}
 					}
-					// This is the only method that sets this flag. It becomes true whenever the
-					// select returns an array, even an empty one. It is left unchanged when the
+					// This is the only method that sets this flag. It becomes true only when the
+					// select returns at least one absent parent. It is left unchanged when the
 					// case has no individuals, so it can still hold the result of an earlier call.
-					isAbsentParentAvailable = true;
+					isAbsentParentAvailable = cargoLen > 0;
 				} else {
 					isAbsentParentAvailable = false;
 				}
