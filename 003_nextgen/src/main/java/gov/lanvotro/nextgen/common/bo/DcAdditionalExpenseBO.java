@@ -27,6 +27,7 @@ import java.sql.Timestamp;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -474,9 +475,8 @@ public class DcAdditionalExpenseBO extends AbstractBO implements Serializable {
 					sbfLoad.append("TABACT=").append("L").append("|");
 					sbfLoad.append("cin").append("=").append(paymentsCargos[i].getIndvId()).append("|");
 					sbfLoad.append("SELECTED_INDV_ID").append("=").append(paymentsCargos[i].getIndvId()).append("|");
-					// A null payment amount throws here, and the catch below then ends the loop
-					// with the rows built so far.
-					sbfLoad.append("wsAmount").append("=").append(setCurrencyDecimal(paymentsCargos[i].getPaymentAmt().doubleValue())).append("|");
+					// A null payment amount is written as an empty value.
+					sbfLoad.append("wsAmount").append("=").append(paymentsCargos[i].getPaymentAmt() == null ? "" : setCurrencyDecimal(paymentsCargos[i].getPaymentAmt().doubleValue())).append("|");
 					sbfLoad.append("monthwsDate").append("=").append(monthpaymentDt).append("|");
 					sbfLoad.append("datewsDate").append("=").append(datepaymentDt).append("|");
 					sbfLoad.append("yearwsDate").append("=").append(yearpaymentDt).append("|");
@@ -1195,7 +1195,7 @@ public class DcAdditionalExpenseBO extends AbstractBO implements Serializable {
 			VDcCaseIndvDetailsCargo caseIndvCargo = new VDcCaseIndvDetailsCargo();
 		    VDcCaseIndvDetailsCollection secondIndvList = new VDcCaseIndvDetailsCollection();
 		    int size = caseIndvColl.size();
-		    VDcCaseIndvDetailsCargo[] caseIndvCargos = new VDcCaseIndvDetailsCargo[size-1];
+		    VDcCaseIndvDetailsCargo[] caseIndvCargos = new VDcCaseIndvDetailsCargo[size];
 		    
 		    try{
 		    	
@@ -1221,7 +1221,7 @@ public class DcAdditionalExpenseBO extends AbstractBO implements Serializable {
 		    		
 		    		caseIndvColl.clear();
 		    		caseIndvColl.setCargo(caseIndvCargo);
-		    		secondIndvList.setResults(caseIndvCargos);
+		    		secondIndvList.setResults(Arrays.copyOf(caseIndvCargos, ct));
 		    	}
 		    }catch(Exception e){
 		    	
