@@ -1246,7 +1246,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
         VDcCaseIndvDetailsCargo caseIndvCargo = new VDcCaseIndvDetailsCargo();
         VDcCaseIndvDetailsCollection secondIndvList = new VDcCaseIndvDetailsCollection();
         int size = caseIndvColl.size();
-        VDcCaseIndvDetailsCargo[] caseIndvCargos = new VDcCaseIndvDetailsCargo[size - 1];
+        VDcCaseIndvDetailsCargo[] caseIndvCargos = new VDcCaseIndvDetailsCargo[size];
         try {
 
             if (size > 1) {
@@ -1265,7 +1265,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                 }
                 caseIndvColl.clear();
                 caseIndvColl.setCargo(caseIndvCargo);
-                secondIndvList.setResults(caseIndvCargos);
+                secondIndvList.setResults(java.util.Arrays.copyOf(caseIndvCargos, ct));
             }
             return secondIndvList;
         } catch (Exception e) {
