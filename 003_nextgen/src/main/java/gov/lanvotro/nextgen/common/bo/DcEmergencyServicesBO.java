@@ -922,7 +922,7 @@ public class DcEmergencyServicesBO extends AbstractBO {
 		VDcCaseIndvDetailsCargo caseIndvCargo = new VDcCaseIndvDetailsCargo();
 		VDcCaseIndvDetailsCollection secondIndvList = new VDcCaseIndvDetailsCollection();
 		int size = caseIndvColl.size();
-		VDcCaseIndvDetailsCargo[] caseIndvCargos = new VDcCaseIndvDetailsCargo[size - 1];
+		VDcCaseIndvDetailsCargo[] caseIndvCargos = new VDcCaseIndvDetailsCargo[size];
 		try {
 			// store second individual in an C collection. Selected individual is retained in the
 			// collection.
@@ -946,7 +946,7 @@ public class DcEmergencyServicesBO extends AbstractBO {
 				caseIndvColl.clear();
 				caseIndvColl.setCargo(caseIndvCargo);
 
-				secondIndvList.setResults(caseIndvCargos);
+				secondIndvList.setResults(java.util.Arrays.copyOf(caseIndvCargos, ct));
 			}
 			return secondIndvList;
 
