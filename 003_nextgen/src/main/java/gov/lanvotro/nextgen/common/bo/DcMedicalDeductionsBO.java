@@ -1389,7 +1389,7 @@ public String preProcessLastSet(int currentRecordSetValue) throws Exception
 		int size = caseIndvColl.size();
 		int ct = 0;
 
-		VDcCaseIndvDetailsCargo[] caseIndvCargos = new VDcCaseIndvDetailsCargo[size-1];
+		VDcCaseIndvDetailsCargo[] caseIndvCargos = new VDcCaseIndvDetailsCargo[size];
 		try
 		{
 			if(size > 1)
@@ -1412,7 +1412,7 @@ public String preProcessLastSet(int currentRecordSetValue) throws Exception
 				}
 				caseIndvColl.clear();
 				caseIndvColl.setCargo(caseIndvCargo);
-				secondIndvList.setResults(caseIndvCargos);
+				secondIndvList.setResults(java.util.Arrays.copyOf(caseIndvCargos, ct));
 			}
 			return secondIndvList;
 
