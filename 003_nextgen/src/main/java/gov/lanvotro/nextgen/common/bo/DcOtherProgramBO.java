@@ -703,9 +703,8 @@ public class DcOtherProgramBO extends AbstractBO{
         VDcCaseIndvDetailsCargo caseIndvCargo = new VDcCaseIndvDetailsCargo();
         VDcCaseIndvDetailsCollection secondIndvList = new VDcCaseIndvDetailsCollection();
         int size = caseIndvColl.size();
-		// Allocated before the try. An empty list throws NegativeArraySizeException here. The
-		// current individual must appear exactly once, or the loop overruns the size-1 slots.
-		VDcCaseIndvDetailsCargo caseIndvCargos[] = new VDcCaseIndvDetailsCargo[size-1];
+		// Allocated before the try. An empty list throws NegativeArraySizeException here.
+		VDcCaseIndvDetailsCargo caseIndvCargos[] = new VDcCaseIndvDetailsCargo[size];
 
 		try{
 	 	    // With one individual nothing changes and an empty second list is returned.
@@ -727,7 +726,7 @@ public class DcOtherProgramBO extends AbstractBO{
                 // returned list holds the first and third.
                 caseIndvColl.clear();
                 caseIndvColl.setCargo(caseIndvCargo);
-                secondIndvList.setResults(caseIndvCargos);
+                secondIndvList.setResults(java.util.Arrays.copyOf(caseIndvCargos, ct));
 		    }
         }catch(Exception e){
         	if (getLogger().isLoggable(this, 7))
