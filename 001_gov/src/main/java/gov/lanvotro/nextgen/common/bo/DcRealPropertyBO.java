@@ -669,7 +669,7 @@ public DcRealPropertyCollection getHistoryData(VDcCaseIndvDetailsCollection coll
 		ArrayList errorList= null;
 		log(7,"***** Begin process of mandatoryFieldsValidationForHomeStead() from DcRealPropertyBO *****");
 
-		char [] charFields = new char[1];
+		char [] charFields = new char[0];
 		String[] charStrings = new String[1];
 
 		checkIfFilled(charFields, charStrings);
