@@ -392,7 +392,7 @@ public class DcCommunityBasedAlternativeBO implements Serializable {
     public void chkForNulls(DcToaCbaDetailsCargo cbaCargo) throws Exception {
         try {
 
-            char[] charFields    = new char[1];
+            char[] charFields    = new char[0];
             String[] charStrings = new String[1];
 
             Object[] objectFields = new Object[3];
