@@ -362,7 +362,7 @@ public class DcEmergencyResponseServicesBO extends AbstractSessionBase implement
 		
 		try{
 		
-		 	char [] charFields = new char[1];
+		 	char [] charFields = new char[0];
 			String [] charStrings = new String[1];
 			
 			Object [] objectFields = new Object[3];
