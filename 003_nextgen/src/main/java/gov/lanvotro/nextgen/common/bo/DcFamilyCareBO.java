@@ -321,7 +321,7 @@ public class DcFamilyCareBO implements Serializable {
      */
     public void chkForNulls(DcToaFamilyCareDetailsCargo fcCargo) throws Exception {
         try {
-            char[] charFields = new char[1];
+            char[] charFields = new char[0];
             String[] charStrings = new String[1];
             Object[] objectFields = new Object[3];
             String[] objectStrings = new String[3];
