@@ -319,7 +319,7 @@ public class DcHomeCommunityServicesBO implements Serializable {
      */
     public void chkForNulls(DcToaHcsDetailsCargo hcCargo) throws Exception {
         try {
-            char[] charFields = new char[1];
+            char[] charFields = new char[0];
             String[] charStrings = new String[1];
 
             Object[] objectFields = new Object[3];
