@@ -301,7 +301,7 @@ public class DcIHFSBO implements Serializable {
    */
   public void chkForNulls(DcToaIhfsDetailsCargo ihfsCargo) throws Exception {
     try {
-      char[] charFields = new char[1];
+      char[] charFields = new char[0];
       String[] charStrings = new String[1];
       Object[] objectFields = new Object[3];
       String[] objectStrings = new String[3];
