@@ -615,7 +615,7 @@ public DcToaIhfsExpDetailsCargo[] findRecord(String indvId,String historySeq,Str
 		{
 			ArrayList errorList = new ArrayList();
 			ArrayList placeHolders = new ArrayList();			
-			char[] charFields = new char[1];
+			char[] charFields = new char[0];
 			String[] charStrings = new String[1];
 			Object[] objectFields = new Object[3];
 			String[] objectStrings = new String[3];
