@@ -336,7 +336,7 @@ public class DcPasarrPsychologicalBO implements Serializable {
 		try{
 
 		
-			char []charFields		= new char[ 1 ] ;
+			char []charFields		= new char[ 0 ] ;
 			String [] charStrings	= new String[ 1 ];
 
 			
