@@ -312,7 +312,7 @@ public class DcPrimaryHomeCareBO
     	public void chkForNulls(DcToaPhcDetailsCargo phcCargo) throws Exception{
         	try{
             	// Only the effective begin, report and discovery dates are checked for null.
-            	char[] charFields = new char[1];
+            	char[] charFields = new char[0];
             	String[] charStrings = new String[1];
             	Object[] objectFields = new Object[3];
             	String[] objectStrings = new String[3];
