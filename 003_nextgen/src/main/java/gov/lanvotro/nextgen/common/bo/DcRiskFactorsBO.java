@@ -340,7 +340,7 @@ public class DcRiskFactorsBO implements Serializable
     {
       try
       {
-          char[] charFields = new char[1];
+          char[] charFields = new char[0];
           String[] charStrings = new String[1];
 
           // All three dates are required. Each null one adds its label to places.
