@@ -303,7 +303,7 @@ public class DcSpecializedServicesBO implements Serializable {
   
     public void chkForNulls(DcToaSpecializedservicesCargo spServiceCargo) throws Exception {
         try {
-            char[] charFields = new char[1];
+            char[] charFields = new char[0];
             String[] charStrings = new String[1];
             Object[] objectFields = new Object[3];
             String[] objectStrings = new String[3];
