@@ -322,7 +322,7 @@ public class DcTLCDetailsBO implements Serializable{
 		
 		try{
 				
-			char[] charFields = new char[1];
+			char[] charFields = new char[0];
 			String[] charStrings = new String[1];
 			Object[] objectFields = new Object[3];
 			String[] objectStrings = new String[3];
