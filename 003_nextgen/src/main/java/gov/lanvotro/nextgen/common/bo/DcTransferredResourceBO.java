@@ -558,8 +558,8 @@ public class DcTransferredResourceBO {
 		Debug.println("***** Begin process of mandatoryFieldsValidation() from DcTransferredResourceBO *****");
 		long[] longFields = new long[1];
 		String[] longStrings = new String[1];
-		char[] charFields = new char[7];
-		String[] charStrings = new String[7];
+		char[] charFields = new char[1];
+		String[] charStrings = new String[1];
 		Object[] objectFields = new Object[2];
 		String[] objectStrings = new String[2];
 		String[] stringFields = new String[3];
@@ -585,8 +585,8 @@ public class DcTransferredResourceBO {
 		stringFields[2] = transferCargo.getTransferVrfCd();
 		stringCds[2]= "Verification";
 
-		charFields[4] = transferCargo.getResHasBeenReturnedSw();
-		charStrings[4]= "Resource has been returned?";
+		charFields[0] = transferCargo.getResHasBeenReturnedSw();
+		charStrings[0]= "Resource has been returned?";
 
 		checkIfFilled(charFields, charStrings);
 		checkIfFilled(longFields, longStrings);
