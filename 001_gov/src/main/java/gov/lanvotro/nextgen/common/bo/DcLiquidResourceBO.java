@@ -1554,8 +1554,8 @@ public class DcLiquidResourceBO extends DcResourcesBO {
         String[] charStrings = new String[6];
         Object[] objectFields = new Object[1];
         String[] objectStrings = new String[1];
-        String[] stringFields = new String[2];
-        String[] stringCds = new String[2];
+        String[] stringFields = new String[1];
+        String[] stringCds = new String[1];
 
         /*
          * Check for PK completeness.
