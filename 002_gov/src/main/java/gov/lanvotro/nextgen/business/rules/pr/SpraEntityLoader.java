@@ -317,10 +317,11 @@ public class SpraEntityLoader {
 				if (sbKey.length() > 0)
 					sbKey.delete(0, sbKey.length());
 				sKey = null;
-				// The key is the plain decimal concatenation of the two ids with no separator. For
-				// example, individual 12 with reference 345 gives "12345". storeRelEntityInHash
-				// builds its keys the same way, and the two must stay in step.
+				// The key is the two ids joined by an underscore. For example, individual 12 with
+				// reference 345 gives "12_345". storeRelEntityInHash builds its keys the same way,
+				// and the two must stay in step.
 				sbKey.append(String.valueOf(currentIndvId));
+				sbKey.append('_');
 				sbKey.append(String.valueOf((relshipCargo)[j].getRefIndvId()));
 				sKey = sbKey.toString();
 
@@ -348,11 +349,12 @@ public class SpraEntityLoader {
 					sRefIndvid = String.valueOf((relshipCargo)[j].getRefIndvId());
 					sCurIndvid = String.valueOf(currentIndvId);
 
-					// The inverse key reverses the order, so the example above looks up "34512".
+					// The inverse key reverses the order, so the example above looks up "345_12".
 					// That entity exists only if the other individual has a relationship row
 					// pointing back and is in the eligibility list; otherwise InverseRelationship
 					// is given null.
 					sbInvKey.append(String.valueOf((relshipCargo)[j].getRefIndvId()));
+					sbInvKey.append('_');
 					sbInvKey.append(String.valueOf(currentIndvId));
 					sKey = sbInvKey.toString();
 					invRelEntity = (IEntity) hmRelEntities.get(sKey);
@@ -407,6 +409,7 @@ public class SpraEntityLoader {
 					sbRelation = new StringBuffer();
 
 					sbRelation.append(String.valueOf(relCargo.getIndvId()));
+					sbRelation.append('_');
 					sbRelation.append(String.valueOf(relCargo.getRefIndvId()));
 
 					sKey = sbRelation.toString();
