@@ -704,7 +704,7 @@ public class ArchiveAnnualInterfaceBO extends HistoryMaintenanceBaseBO implement
     /**
      * This method is used update IN_PRISONERS_MATCH Archival records.
      *
-     * @return boolean Returns the result of the update.
+     * @return boolean Returns True after update.
      * @throws ApplicationException if any application exception is occured.
      */
     private boolean updateInPrisonersMatchRecords() throws ApplicationException {
