@@ -209,7 +209,7 @@ public class BiViewRegularOrConsolidatedWarrantsBO
             }
             else
             {
-                // Warrant Number or Voucher number only entered on screen
+                // Warrant Number (with or without a provider ID) or Voucher number only entered on screen
                 if (warrantNumber != null || voucherNumber != null)
                 {
                     benefitIssueCargos[0].setWarrantNum(warrantNumber);
