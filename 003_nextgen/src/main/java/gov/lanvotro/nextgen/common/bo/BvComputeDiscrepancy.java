@@ -86,8 +86,7 @@ public class BvComputeDiscrepancy {
 	private BiTanfDetailCargo[] allTanfRecord = null;
 	private BiWarrantPaymentDetailCargo[] allWarrantRecord = null;
 	/**
-	 * insertRecord is reused between calls. Setters that a later path skips, such as the PT
-	 * overpayment amount on an underpayment row, keep their earlier values.
+	 * insertRecord is built anew for each discrepancy row, so no value of an earlier call is kept.
 	 */
 	private BvDiscrepancyCargo insertRecord = null;
 	private BvDiscrepancyCargo[] discrepancyRecords = null;
@@ -217,17 +216,13 @@ public class BvComputeDiscrepancy {
 				discrepancy_source = "AR";
 				discrepancy_reason = "CDR";
 
-				if (insertRecord == null) {
-					insertRecord = new BvDiscrepancyCargo();
-				}
+				insertRecord = new BvDiscrepancyCargo();
 				insertRecord.setResultCd("OP");
 				insertRecord.setOverpayAmt(discrepancyAmount);
 				insertRecord.setUnderpayAmt(0.00);
 				overPayAmount = discrepancyAmount;
 			} else {
-				if (insertRecord == null) {
-					insertRecord = new BvDiscrepancyCargo();
-				}
+				insertRecord = new BvDiscrepancyCargo();
 				insertRecord.setResultCd("ND");
 				insertRecord.setOverpayAmt(0.00);
 				insertRecord.setUnderpayAmt(0.00);
@@ -736,9 +731,7 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 					offsetAmount = computeOffsetAmount(edbcRunDtFirstDay,supplementAmount,"");
 					logger.log("recovery", 7, "Supplement Amount: " + supplementAmount + ", Offset Amount :" + offsetAmount);
 
-					if (insertRecord == null) {
-						insertRecord = new BvDiscrepancyCargo();
-					}
+					insertRecord = new BvDiscrepancyCargo();
 					insertRecord.setResultCd("UP");
 					insertRecord.setOverpayAmt(0.00);
 					insertRecord.setOffsetAmt(offsetAmount);
@@ -747,9 +740,7 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 					returnToEdbc.setSupplementAmount(supplementAmount);
 				} else {
 
-					if (insertRecord == null) {
-						insertRecord = new BvDiscrepancyCargo();
-					}
+					insertRecord = new BvDiscrepancyCargo();
 					insertRecord.setResultCd("ND");
 					insertRecord.setOverpayAmt(0.00);
 					insertRecord.setUnderpayAmt(0.00);
@@ -1516,9 +1507,7 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 			// If Manual Issuance created then overpayment amount will not be inserted.
 			if (discrepancyAmount > 0.00) {
 
-				if (insertRecord == null) {
-					insertRecord = new BvDiscrepancyCargo();
-				}
+				insertRecord = new BvDiscrepancyCargo();
 				if (manualIssued) {
 					insertRecord.setResultCd("ND");
 					insertRecord.setOverpayAmt(0.00);
