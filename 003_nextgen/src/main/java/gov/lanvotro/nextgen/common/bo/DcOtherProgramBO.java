@@ -703,7 +703,7 @@ public class DcOtherProgramBO extends AbstractBO{
         VDcCaseIndvDetailsCargo caseIndvCargo = new VDcCaseIndvDetailsCargo();
         VDcCaseIndvDetailsCollection secondIndvList = new VDcCaseIndvDetailsCollection();
         int size = caseIndvColl.size();
-		// Allocated before the try. An empty list throws NegativeArraySizeException here.
+		// Allocated before the try.
 		VDcCaseIndvDetailsCargo caseIndvCargos[] = new VDcCaseIndvDetailsCargo[size];
 
 		try{
