@@ -57,6 +57,7 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
     private CostCeilingDetailWriter(String sUserId,Connection conn) {
         this.sUserId = sUserId;
         this.dbConn = conn;
+        this.conn = conn;
     }
 
     /**
@@ -234,7 +235,7 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
 		EdIndvCostCeilingCollection coll = null;
   
 		try {
-			coll = new EdIndvCostCeilingCollection(dbConn != null ? dbConn : conn);
+			coll = new EdIndvCostCeilingCollection(conn);
 			EdIndvCostCeilingCargo[] cargos = (EdIndvCostCeilingCargo[]) (EdIndvCostCeilingCargo[])coll.select("findByRecToVoid",objLst);
 			voidCostCeiling(cargos);
 			return;
@@ -295,7 +296,7 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
 	   	EdIndvCostCeilingCollection coll = null;
   
 		try {
-			coll = new EdIndvCostCeilingCollection(dbConn != null ? dbConn : conn);
+			coll = new EdIndvCostCeilingCollection(conn);
 			cargos = (EdIndvCostCeilingCargo[]) (EdIndvCostCeilingCargo[])coll.select("findByRecToVoidForProcessID",objLst);
 			voidCostCeiling(cargos);
 			return;
