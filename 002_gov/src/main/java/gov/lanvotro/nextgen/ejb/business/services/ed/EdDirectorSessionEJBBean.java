@@ -3215,9 +3215,12 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
 			// Saving and notices happen only after every item has passed the range checks.
 			if (updateSw) {
 				coll.update(coll);
+				// A comment alone is saved without a new notice request.
+				if (extDate != null) {
 					userInfo = getUserInfo(request);
 					CoDAOServices coObj = new CoDAOServices();
 					triggerRequestVerificationNotice(userInfo , coll , request,caseNum);
+				}
 
 			}
 			}
