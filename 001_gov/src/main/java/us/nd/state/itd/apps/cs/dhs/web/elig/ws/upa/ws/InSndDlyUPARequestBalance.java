@@ -332,7 +332,7 @@ public class InSndDlyUPARequestBalance implements UPA {
                 iCargo = new InUpaRequestCargo();
                 
                 // A blank benefit amount is stored as zero.
-                if ("".equalsIgnoreCase(IN_UTILITY.checkForNull(upaAmountRecord.getUpaBenefitAmt()).trim())) {
+                if (IN_UTILITY.isEmpty(upaAmountRecord.getUpaBenefitAmt())) {
                     iCargo.setUpaBenefits(0.0);
                 } else {
                     // Double.parseDouble ignores surrounding whitespace, so " 125.50" is stored as
@@ -340,7 +340,7 @@ public class InSndDlyUPARequestBalance implements UPA {
                     iCargo.setUpaBenefits(Double.parseDouble(IN_UTILITY.checkForNull(upaAmountRecord.getUpaBenefitAmt())));
                 }
                 // A blank reduction amount is stored as zero.
-                if ("".equalsIgnoreCase(IN_UTILITY.checkForNull(upaAmountRecord.getUpaReductionAmt()).trim())) {
+                if (IN_UTILITY.isEmpty(upaAmountRecord.getUpaReductionAmt())) {
                     iCargo.setCsCollections(0.0);
                 } else {
                     iCargo.setCsCollections(Double.parseDouble(IN_UTILITY.checkForNull(upaAmountRecord.getUpaReductionAmt())));
@@ -715,14 +715,14 @@ public class InSndDlyUPARequestBalance implements UPA {
                         responseCustomObject.setRequestedMonth(upaAmountRecord.getRequestedMonth());
 
                         // A blank benefit amount is returned as zero.
-                        if ("".equalsIgnoreCase(IN_UTILITY.checkForNull(upaAmountRecord.getUpaBenefitAmt()).trim())) {
+                        if (IN_UTILITY.isEmpty(upaAmountRecord.getUpaBenefitAmt())) {
                             responseCustomObject.setUpaBenefitAmout(0.0);
                         } else {
                             responseCustomObject.setUpaBenefitAmout(Double.parseDouble(IN_UTILITY.checkForNull(upaAmountRecord
                                 .getUpaBenefitAmt())));
                         }
                         // A blank reduction amount is returned as zero.
-                        if ("".equalsIgnoreCase(IN_UTILITY.checkForNull(upaAmountRecord.getUpaReductionAmt()).trim())) {
+                        if (IN_UTILITY.isEmpty(upaAmountRecord.getUpaReductionAmt())) {
                             responseCustomObject.setUpaReductionAmount(0.0);
                         } else {
                             responseCustomObject.setUpaReductionAmount(Double.parseDouble(IN_UTILITY.checkForNull(upaAmountRecord
