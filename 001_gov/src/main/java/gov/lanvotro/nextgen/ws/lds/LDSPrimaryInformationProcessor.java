@@ -64,8 +64,7 @@ public class LDSPrimaryInformationProcessor {
 
 	private static final Logger LOGGERJ = Logger
 			.getLogger(LDSPrimaryInformationProcessor.class);
-	private String failureStatusDescSummary = "Failure - LDS Conversion Data Load into SPACES failed with "
-			.concat("199991");
+	private String failureStatusDescSummary = LDSConstants.BUSINESS_TXN_UNSUCCESSFUL_DESC.concat(LDSConstants.BUSINESS_TXN_UNSUCCESSFUL_CODE);
 	INUtility inUtility = new INUtility();
 	LDSUtility ldsUtility = new LDSUtility();
 

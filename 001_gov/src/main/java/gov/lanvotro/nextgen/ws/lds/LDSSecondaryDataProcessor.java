@@ -233,8 +233,7 @@ public class LDSSecondaryDataProcessor {
     /**
      * The same failure summary text is written with every failure record this processor logs.
      */
-    private String failureStatusDescSummary = "Failure - LDS Conversion Data Load into SPACES failed with "
-            .concat("199991");
+    private String failureStatusDescSummary = LDSConstants.BUSINESS_TXN_UNSUCCESSFUL_DESC.concat(LDSConstants.BUSINESS_TXN_UNSUCCESSFUL_CODE);
 
     INUtility inUtility = new INUtility();
     /**
