@@ -438,7 +438,7 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 		for (PersonType person : searchParameters.getPersons()) {
 			InNdverifyWsiClaimCargo cargo = new InNdverifyWsiClaimCargo();
 			dcIndvCargo = new DcIndvCargo();
-			if (person.getSsn() != null && util.isNumber(person.getSsn())) {
+			if (util.isNumber(person.getSsn())) {
 				dcIndvCargo.setSsn(Long.valueOf(person.getSsn()));
 			}
 			if (person.getBirthDate() != null) {
@@ -467,7 +467,7 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 				// in case the ssn does not match an individual from DC
 				cargo.setFirstName(person.getFirstName());
 				cargo.setLastName(person.getLastName());
-				if (person.getSsn() != null && util.isNumber(person.getSsn())) {
+				if (util.isNumber(person.getSsn())) {
 					cargo.setSsn(Long.parseLong(person.getSsn()));
 				}
 				cargo.setDobDt(util.convertStringToTimestamp(person.getBirthDate()));

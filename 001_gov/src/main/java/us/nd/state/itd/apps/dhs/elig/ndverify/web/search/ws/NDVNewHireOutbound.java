@@ -381,9 +381,9 @@ public class NDVNewHireOutbound extends SearchMasterAService {
 						// The guard checks the person's SSN and the item's SSN. The value parsed is
 						// the item's SSN with dashes removed, e.g. "123-45-6789" becomes 123456789.
 						// A missing or malformed item SSN skips this block for that row only.
-						if(util.isNumber(sourcePersonStatusType.getPerson().getSsn()) && resultItem.getSsn() != null
-								&& util.isNumber(resultItem.getSsn().trim().replaceAll("-", ""))) {
-							long ssn = Long.parseLong(resultItem.getSsn().trim().replaceAll("-", ""));
+						String itemSsn = resultItem.getSsn() == null ? null : resultItem.getSsn().trim().replaceAll("-", "");
+						if(util.isNumber(sourcePersonStatusType.getPerson().getSsn()) && util.isNumber(itemSsn)) {
+							long ssn = Long.parseLong(itemSsn);
 							// Marks this SSN as answered, so no "N" row is written for it.
 							processedSsn.add(ssn);
 							newHireCargo.setNhSsn(ssn);

@@ -143,7 +143,7 @@ public class NDVSOLQOutbound extends SearchMasterAService implements SearchMaste
 		solqSrchCargo = new InNdVerifySolqSrchCargo();
 		solqSrchCargo.setFirstName(util.checkNull(searchParameters.getPersons().get(0).getFirstName()));
 		solqSrchCargo.setLastName(util.checkNull(searchParameters.getPersons().get(0).getLastName()));
-        if(searchParameters.getPersons().get(0).getSsn() != null && util.isNumber(searchParameters.getPersons().get(0).getSsn()))
+        if(util.isNumber(searchParameters.getPersons().get(0).getSsn()))
         {
         solqSrchCargo.setSsn(Long.parseLong(util.checkNull(searchParameters.getPersons().get(0).getSsn())));
         }
