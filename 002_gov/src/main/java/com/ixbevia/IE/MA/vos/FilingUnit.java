@@ -5697,15 +5697,7 @@ private EnumBudgetOverride budgetOverrideSw = EnumBudgetOverride.N;
 	public void excludeFromBU(FilingUnitPerson fup) {		
 		if(fup.isTargetPerson()==false && (EnumTypes.EnumPartStatusCode.XA.equals(fup.getPartStatusCode())|| EnumTypes.EnumPartStatusCode.XC.equals(fup.getPartStatusCode()))) {
 			for(BudgetUnit bu : this.budgetUnitList) {
-				Iterator<BudgetUnitPerson> bupItr = bu.getBudgetUnitPersonList().iterator();
-				boolean removed = false;
-				while(bupItr.hasNext()) {
-					if(bupItr.next().getPersonID() == fup.getPersonID()) {
-						bupItr.remove();
-						removed = true;
-					}
-				}
-				if(removed) {
+				if(bu.getBudgetUnitPersonList().removeIf(bup -> bup.getPersonID() == fup.getPersonID())) {
 					bu.setBudgetUnitSize(bu.getBudgetUnitPersonList().size());
 				}
 			}

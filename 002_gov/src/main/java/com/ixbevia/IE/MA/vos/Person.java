@@ -1827,7 +1827,7 @@ public class Person implements Serializable, Cloneable{
         boolean allowed = true;
         if (null != fu && null != fu.getFilingUnitNoticeReasonList()) {
             for (EnumTypes.EnumNoticeReason reason : fu.getFilingUnitNoticeReasonList()) {
-                if (reason != null && !"ED0130".equals(reason.toString())) {
+                if (reason != null && reason != EnumTypes.EnumNoticeReason.ED0130) {
                     allowed = false;
                 }
             }
