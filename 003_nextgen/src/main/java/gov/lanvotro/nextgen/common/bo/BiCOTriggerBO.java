@@ -17,7 +17,6 @@ public class BiCOTriggerBO
     private Connection conn = null;
     private static BiCOTriggerBO singletonCoTriggerBO = null; //Singleton BO object
     private EmployeeBO employeeBO = null; 
-    private MoEmployeesCargo employeeCargo = null; 
     
     private BiCOTriggerBO(Connection conn)
     {

@@ -32,7 +32,6 @@ public class BvEdCaseTermination {
 	private int agreementSignedYr = 0;
 	private int currentYr = 0;
 	private static final String COLLECTIONCODE = "EX";
-	private static final Timestamp sysDate = BvUtils.getSystemDate();
 	/**
 	 * Assigned only in terminateCase. Every other method logs through it, so they expect
 	 * terminateCase to have run on this instance first.

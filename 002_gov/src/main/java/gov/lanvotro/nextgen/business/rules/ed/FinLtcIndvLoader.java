@@ -304,7 +304,6 @@ public class FinLtcIndvLoader extends EntityLoaderBase {
 										DateComparisons.getStringYYYYMM(dcFacilityCargo.getFacilityEnteredDt())) < 0) {
 							if (dcFacilityCargo.getIndvInFacility30DaysSw() == 'Y') {
 								aPerson.setEntireMonthInFacility(true);
-								entireMonthInFacility = true;
 							}
 						}
 					}

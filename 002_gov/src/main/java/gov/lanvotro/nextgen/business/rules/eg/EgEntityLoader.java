@@ -1802,8 +1802,6 @@ public class EgEntityLoader
 		FilingUnitPerson eIndv = null;
 		Person indv = null;
 		List edgIndvs = null;
-		ArrayList edgIndvList = new ArrayList();
-		HashMap edgIndvNotices = new HashMap();
 		
 		int iTraceId = 0;
 		int indvSize = 0;
@@ -1897,10 +1895,8 @@ public class EgEntityLoader
 					countOfDeceasedIndvs++;
 				edIndvNotice.setFailureReasonCode(sTemp);
 				
-				edgIndvNotices.put(new Long(indvId),edIndvNotice);
 				unauthDet.getEdIndvNotices().add(edIndvNotice);
 			}
-			edgIndvList.add(edIndvElig);
 			unauthDet.getEdIndvEligibility().add(edIndvElig);
 		}
 		unauthDet.incrTempTraceId(iTraceId);

@@ -43,10 +43,7 @@ public class CDCDataWriter {
     int len = 0;
     len = edIndvCdcServiceAuthCargo.length;
     // Created afresh on each call, so cargos added by an earlier call are not updated again.
-    edIndvCdcServiceAuthCol = null;
-    if (edIndvCdcServiceAuthCol == null) {
-      edIndvCdcServiceAuthCol = new EdIndvCdcServiceAuthCollection(conn);
-    }
+    edIndvCdcServiceAuthCol = new EdIndvCdcServiceAuthCollection(conn);
 
     try {
       for (int i = 0; i < len; i++) {

@@ -674,15 +674,6 @@ public class DSSEntitywriter {
 													.setFailureReasonCode(sbFailureReason
 															.toString()
 															.toUpperCase());
-										} else {
-											// When the code is already contained in the existing
-											// string, the field is kept as it is, so
-											// "X1Y2" with code "Y2" stays "X1Y2".
-											aEligDetail
-													.getEdIndvNoticeReasonsCargo()[k]
-													.setFailureReasonCode(aEligDetail
-															.getEdIndvNoticeReasonsCargo()[k]
-															.getFailureReasonCode());
 										}
 									} else {
 										aEligDetail
