@@ -5472,11 +5472,7 @@ public static String getYear(java.sql.Timestamp date){
 			CoDebugger.debugException("CorrespondenceServices - error calling BiIssuanceTrigger for case number " +
 					                  coRequestCargo.getCaseNum(), e);
 		} finally {
-			try {
-				coDAOServices.closeConnection();
-			} catch (Exception ce) {
-				CoDebugger.debugException("CorrespondenceServices - error closing connection", ce);
-			}
+			coDAOServices.closeConnection();
 		}
 		return invoiceNum;
 	}

@@ -841,7 +841,7 @@ public class INUtility
 	public void setTimeFieldsForEndDate(Timestamp date)
 	{
 		if (date != null) {
-			date.setTime(truncate(addDays(date, 1)).getTime() - 1);
+			date.setTime(getNextDayTimeStamp(date).getTime() - 1);
 		}
 	}
 

@@ -2293,45 +2293,14 @@ public class BvAuthorizePendingClaims {
 	public void updateDiscrepancy(BvDiscrepancyCargo[] discrepancyCargos,
 			String aClaimNum) throws ApplicationException
 	{
-		BvDiscrepancyCollection discrepancyColl = new BvDiscrepancyCollection(con);
-
+		// Every row passed in is written with indicator A, process switch N and delete switch N,
+		// whatever the caller set before.
 		for (int i = 0; i < discrepancyCargos.length; i++)
 		{
-
-			// Every row passed in is written with indicator A, process switch N and delete switch
-			// N, whatever the caller set before.
-			discrepancyCargos[i].setClaimId(aClaimNum); // sets existing
-														// claimnumber
-			discrepancyCargos[i].setCurrentInd('A'); // sets the current indicator.
-			discrepancyCargos[i]
-					.setTypeOfAssistanceCd(discrepancyCargos[i]
-							.getTypeOfAssistanceCd() != null ? discrepancyCargos[i]
-							.getTypeOfAssistanceCd()
-							: " "); // null type of assistance is stored as a single space
+			discrepancyCargos[i].setCurrentInd('A');
 			discrepancyCargos[i].setProcessSw('N');
-			discrepancyCargos[i].setDeleteSw('N');
-
-			try
-			{
-
-				if (discrepancyColl == null)
-				{
-					discrepancyColl = new BvDiscrepancyCollection(con);
-				}
-				// Clearing first makes each update carry only the one cargo just set.
-				discrepancyColl.clear();
-				discrepancyColl.setCargo(discrepancyCargos[i]);
-				discrepancyColl.update(discrepancyColl);
-
-			}
-			catch (ApplicationException e)
-			{
-				throw new ApplicationException(
-						"Error While Updating Discrepancy Table "
-								+ e.getMessage());
-			}
-
 		}
+		writeDiscrepancies(discrepancyCargos, aClaimNum);
 	}
 
 	/*

@@ -193,6 +193,7 @@ public class BvComputeDiscrepancy {
 				throw new ApplicationException("Error While getting records from BV Discrepancy " + e.getMessage());
 			}
 
+			insertRecord = new BvDiscrepancyCargo();
 			if (discrepancyAmount > 0.00 && !manualIssued) {
 
 				// More than one authorized system discrepancy for the period stops processing with
@@ -216,13 +217,11 @@ public class BvComputeDiscrepancy {
 				discrepancy_source = "AR";
 				discrepancy_reason = "CDR";
 
-				insertRecord = new BvDiscrepancyCargo();
 				insertRecord.setResultCd("OP");
 				insertRecord.setOverpayAmt(discrepancyAmount);
 				insertRecord.setUnderpayAmt(0.00);
 				overPayAmount = discrepancyAmount;
 			} else {
-				insertRecord = new BvDiscrepancyCargo();
 				insertRecord.setResultCd("ND");
 				insertRecord.setOverpayAmt(0.00);
 				insertRecord.setUnderpayAmt(0.00);
@@ -687,6 +686,7 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 				}
 				logger.log("recovery", 7, "Discrepancy Amount in BvComputeDiscrepancy " + discrepancyAmount);
 
+				insertRecord = new BvDiscrepancyCargo();
 				if (discrepancyAmount > 0.00) {
 
 					// claimId and the three codes are cleared at the start of this method. So
@@ -704,7 +704,6 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 						}
 					}
 
-					insertRecord = new BvDiscrepancyCargo();
 					// A manual issuance turns an overpayment into a no-discrepancy row with zero
 					// amounts and a zero overpayment to return.
 					if (manualIssued) {
@@ -731,7 +730,6 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 					offsetAmount = computeOffsetAmount(edbcRunDtFirstDay,supplementAmount,"");
 					logger.log("recovery", 7, "Supplement Amount: " + supplementAmount + ", Offset Amount :" + offsetAmount);
 
-					insertRecord = new BvDiscrepancyCargo();
 					insertRecord.setResultCd("UP");
 					insertRecord.setOverpayAmt(0.00);
 					insertRecord.setOffsetAmt(offsetAmount);
@@ -740,7 +738,6 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 					returnToEdbc.setSupplementAmount(supplementAmount);
 				} else {
 
-					insertRecord = new BvDiscrepancyCargo();
 					insertRecord.setResultCd("ND");
 					insertRecord.setOverpayAmt(0.00);
 					insertRecord.setUnderpayAmt(0.00);

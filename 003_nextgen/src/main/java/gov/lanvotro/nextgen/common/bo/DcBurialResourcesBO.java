@@ -1373,7 +1373,6 @@ public Map processEndLuw(Map request,Map objectToStore,String user,List jointOwn
 			Boolean voidSw = (Boolean)request.get("VIEW_ALL_RECORDS_SW");
 
 			boolean updated = false;
-			boolean joUpdated = false;
 			boolean flag = false;
 			boolean joFlag = false;
 			// In edit mode the row is always updated, but case data change is recorded and flag
@@ -1428,7 +1427,6 @@ public Map processEndLuw(Map request,Map objectToStore,String user,List jointOwn
 					jointOwnerCollection = new DcJointOwnershipCollection();
 					
 					jointOwnerCollection.setCargo(jointOwnerRow);
-					joUpdated = edit1 != null && edit1.booleanValue() && jointOwnerRow.getHistorySeq() != 0 && dataUpdated(jointOwnerRow);
 					// Rows marked void 'Y' are deleted whatever the edit mode.
 					if(jointOwnerRow.getVoidSw()=='Y') 					    {
 						jointOwnerCollection.delete(jointOwnerCollection);
@@ -1437,10 +1435,10 @@ public Map processEndLuw(Map request,Map objectToStore,String user,List jointOwn
 					{			
 
 						// In edit mode an existing joint owner row records case data change only
-						// when joUpdated is true. A row with history sequence 0 always records it.
+						// when its stored row differs. A row with history sequence 0 always records it.
 						if(jointOwnerRow.getHistorySeq()!= 0)
 						{
-							if(joUpdated)
+							if(dataUpdated(jointOwnerRow))
 							{
 								request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO", burialresourcesCargo);
 								DcCommonBO.updateCaseDataChange(request,burialresourcesCargo.getEffBeginDt(), burialresourcesCargo.getEffEndDt(), burialresourcesCargo.getReportDt(), user);

@@ -335,12 +335,8 @@ public class VMoEmployeeSearchDAO extends VMoEmployeeSearchGenDAO {
                 parms.add(endDate);
                 parms.add(beginDate);
                 parms.add(endDate);
-                parms.addAll(statusParms);
-
-            } else {
-
-                parms.addAll(statusParms);
             }
+            parms.addAll(statusParms);
 
             DAOSqlHelper dsh = new DAOSqlHelper();
             SQLCommand command = dsh.getSqlCommandForUpdate(getDataSource(), NEW_SQL.toString(), parms);

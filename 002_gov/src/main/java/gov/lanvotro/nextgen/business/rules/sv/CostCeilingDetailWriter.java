@@ -32,7 +32,6 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
 	 */
 	private EdIndvCostCeilingCargo[] dbCostCeilingCargo = null;
 	
-	private Connection dbConn = null;
 	/**
 	 * Private Constructor
 	 */
@@ -56,7 +55,6 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
      */
     private CostCeilingDetailWriter(String sUserId,Connection conn) {
         this.sUserId = sUserId;
-        this.dbConn = conn;
         this.conn = conn;
     }
 
@@ -159,7 +157,7 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
 
 		Iterator it = null;
 		EdIndvCostCeilingCargo cargo = null;
-		EdIndvCostCeilingCollection coll = new EdIndvCostCeilingCollection(dbConn);
+		EdIndvCostCeilingCollection coll = new EdIndvCostCeilingCollection(conn);
 		
 		// A null or blank user id is recorded as "ED".
 		if (sUserId == null || sUserId.equals(""))
@@ -189,7 +187,7 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
 	private void updateCargos() throws EDBCException {
 		Iterator it = null;
 		EdIndvCostCeilingCargo cargo = null;
-		EdIndvCostCeilingCollection coll = new EdIndvCostCeilingCollection(dbConn);
+		EdIndvCostCeilingCollection coll = new EdIndvCostCeilingCollection(conn);
 		
 		it = updateCargoList.iterator();
 		

@@ -1844,11 +1844,12 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 
 						// This builds three lines: the status description, the updating user, and
 						// the update date as MM-dd-yyyy.
-						authorizationStatusTemp = (authStatusMap.get(String.valueOf(curEligInd)) != null ? (String) authStatusMap.get(String.valueOf(curEligInd)) : String.valueOf(curEligInd)) + "\n"
+						String authStatusDesc = (String) authStatusMap.get(String.valueOf(curEligInd));
+						if (authStatusDesc == null)
+							authStatusDesc = String.valueOf(curEligInd);
+						authorizationStatusTemp = authStatusDesc + "\n"
 						+ edEligibility[i].getUpdateUserId() + "\n"
 						+ format.format(edEligibility[i].getUpdateDt());
-						if (authorizationStatusTemp == null)
-							authorizationStatusTemp = String.valueOf(curEligInd);
 					}
 				}
 				// A 'Q' indicator always overrides the status computed above.
