@@ -5,6 +5,7 @@ import gov.lanvotro.nextgen.common.collection.custom.BvClaimRecoveryCollection;
 import gov.lanvotro.nextgen.common.exception.RecoveryException;
 import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.framework.exception.FrameworkException;
+import gov.lanvotro.nextgen.framework.util.FwServiceFactory;
 import gov.lanvotro.nextgen.framework.util.ILog;
 
 import java.sql.Connection;
@@ -17,7 +18,7 @@ import java.sql.Timestamp;
 public class BvCancelRecoupmentOffset
 // ----------------------------------------------------- class variables
  {
-    ILog logger = null;
+    ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
     private Connection con = null;
     private PostRecoveryClaim postRecoveryClaim = null;
 
@@ -76,11 +77,9 @@ public class BvCancelRecoupmentOffset
                 // requested amount, or nothing is posted and it throws.
                 if (cancelledAmount != transactionAmt) {
                     retValue = "Cancel Amount mismatch with transaction amount";
-                    if (logger != null) {
-                        logger.log("cancelRecoupmentOffset",
-                                   7,
-                                   "Cancel Amount mismatch with transaction amount ");
-                    }
+                    logger.log("cancelRecoupmentOffset",
+                               7,
+                               "Cancel Amount mismatch with transaction amount ");
                     throw new ApplicationException("Cancel Amount mismatch with transaction amount in BV_CLAIM_RECOVERY - in cancelRecoupmentOffset ");
                 }
                 for (int i = 0; i < length; i++) {

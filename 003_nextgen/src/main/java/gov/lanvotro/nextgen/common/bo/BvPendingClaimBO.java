@@ -12,6 +12,7 @@ import gov.lanvotro.nextgen.common.collection.custom.BvDiscrepancyCollection;
 import gov.lanvotro.nextgen.common.collection.custom.VBvClaimCollection;
 import gov.lanvotro.nextgen.common.exception.RecoveryException;
 import gov.lanvotro.nextgen.framework.exception.ApplicationException;
+import gov.lanvotro.nextgen.framework.util.FwServiceFactory;
 import gov.lanvotro.nextgen.framework.util.ILog;
 
 import java.sql.Connection;
@@ -44,7 +45,7 @@ public class BvPendingClaimBO {
 	public static final String FINDOVERLAPPINGCLAIMS = "findOverlappingClaims";
 	public static final String FINDBYCASENUMBERPROGRAM = "findByCaseNumberProgram";
 
-	ILog logger = null;
+	ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
 	
 	Connection conn=null;
 
@@ -211,7 +212,7 @@ public class BvPendingClaimBO {
 			   discrepancyColl.update(discrepancyColl);
 			}
 		} catch (Exception e) {
-		    if (logger != null) logger.log("recovery",7,"Error While Inserting into Discrepancy "+ e.getMessage());
+		    logger.log("recovery",7,"Error While Inserting into Discrepancy "+ e.getMessage());
 		    throw new ApplicationException("Error occured in the process "+e.getMessage());
 		}
 	}
@@ -260,7 +261,7 @@ public class BvPendingClaimBO {
 			discrepencyRecords = getDiscrepencyDetails(caseNum);
 
 		} catch (Exception e) {
-			if (logger != null) logger.log("recovery", 7,"Error in getting Discrepency details " + e.getMessage());
+			logger.log("recovery", 7,"Error in getting Discrepency details " + e.getMessage());
 			throw new ApplicationException("Error in getting Discrepency details "+ e.getMessage());
 		}
 		cargoLength = discrepencyRecords.length;
@@ -278,7 +279,7 @@ public class BvPendingClaimBO {
 				discrepancyColl.setCargo(discrepencyRecords[i]);
 				discrepancyColl.update(discrepancyColl);
 			} catch (Exception e) {
-				if (logger != null) logger.log("recovery", 7, "Error While Insert into bv Claim header "+ e.getMessage());
+				logger.log("recovery", 7, "Error While Insert into bv Claim header "+ e.getMessage());
 				throw new ApplicationException("Error occured in the process "+ e.getMessage());
 			}
 		}
