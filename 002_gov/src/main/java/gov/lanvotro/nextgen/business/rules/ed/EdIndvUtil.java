@@ -256,7 +256,7 @@ public class EdIndvUtil
   }
 
   /** Method purpose:To determine DcCaseIndividualCargo Info
-   *  Skips valid records that are not active in case.
+   *  A valid record that is not active in case drops its individual.
    */
   public static Map detDcCaseIndividualInfoMonthlyHM(EgDataHandler aEgDataHandler) throws EDBCException
   {
@@ -269,8 +269,8 @@ public class EdIndvUtil
     hmDcCaseIndividualCargo = new HashMap();
 
     iLength = arrDcCaseIndividualCargo.length;
-    // Rows are handled in array order. A row not active in case is skipped and does not stop the
-    // loop, so individuals after it are still added.
+    // Rows are handled in array order. A row not active in case drops that individual and does
+    // not stop the loop, so individuals after it are still added.
     for(int i=0;i<iLength;i++)
     {
       tsEffBegDt = arrDcCaseIndividualCargo[i].getEffBeginDt();
@@ -280,6 +280,7 @@ public class EdIndvUtil
       {
         if(arrDcCaseIndividualCargo[i].getActiveInCaseSw() == 'N')
         {
+          hmDcCaseIndividualCargo.remove(new Long(arrDcCaseIndividualCargo[i].getIndvId()));
           continue;
         }
         else
