@@ -111,7 +111,7 @@ public class DcCashProviderAssignmentBO {
             // array, so callers can read either form.
             listMap.put("ProviderCdcAsgnments", pmProviderCdcAsgnmntsCollection);
             listMap.put("ProviderCdcAsgnmentsArry", pmProvidCdcAsgCargoArry);
-            if (pmProvidCdcAsgCargoArry != null) {
+            if (pmProvidCdcAsgCargoArry != null && pmProvidCdcAsgCargoArry.length > 0) {
                 pmProvidersCargo = new PmProvidersCargo();
                 // Only the first assignment's provider is looked up; any other assignments for the
                 // service are not resolved to providers here.
@@ -122,7 +122,6 @@ public class DcCashProviderAssignmentBO {
                 if (pmProvidersArry != null) {
                     listMap.put("pmProvidersCargo", pmProvidersArry);
                 }
-            }
             pmProviderServicesCargo = new PmProviderServicesCargo();
             pmProviderServicesCargo.setProviderId(pmProvidCdcAsgCargoArry[0].getProviderId());
             PmProviderServicesCollection pmProviderServicesCollection = new PmProviderServicesCollection();
@@ -133,7 +132,9 @@ public class DcCashProviderAssignmentBO {
             if (pmProviderServicesArry != null) {
                 listMap.put("pmProviderServicesCargo", pmProviderServicesArry);
             }
+            }
         } catch (Exception te) {
+            Debug.println("***** Exception occurred in retrieveProviderSrvcAsgnmnts() from DcCashProviderAssignmentBO *****", te);
         }
         return listMap;
     }
