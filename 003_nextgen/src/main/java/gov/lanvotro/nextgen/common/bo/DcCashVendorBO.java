@@ -569,17 +569,17 @@ public class DcCashVendorBO extends DcCommonBO {
                             }
                         }
                      
-                     if(j==size-1)
+                     if(sb.length() == 0)
                          {
                            sb.append(providerId);
                          }
                          else
                          {
-                          sb.append( providerId + ", ");
+                          sb.append( ", " + providerId);
                          }
                         Debug.println("Provider Id list is >>" + sb.toString());
-						sb1.append(String.valueOf(cargos[j].getVendorAmt()));
-						sb2.append(String.valueOf(cargos[j].getJudgementArrearageAmt()));
+						sb1.append((sb1.length() > 0 ? ", " : "") + String.valueOf(cargos[j].getVendorAmt()));
+						sb2.append((sb2.length() > 0 ? ", " : "") + String.valueOf(cargos[j].getJudgementArrearageAmt()));
                         // An assignment adds to the total unless it ended before today or ends on
                         // the same date it began. Open-ended assignments (null end date) always
                         // count.
@@ -699,7 +699,7 @@ public class DcCashVendorBO extends DcCommonBO {
   		    {
 	              for(int i =0; i < caseCargos.length ;i++ )
 	              {
-	              	if(caseCargos[i].getTerminationReasonCd().equals("42")){
+	              	if("42".equals(caseCargos[i].getTerminationReasonCd())){
 	              		reasonFound = true;
 	              	}
 	              	else{
