@@ -31,8 +31,8 @@ public class DcCobraInformationBO extends AbstractBO implements Serializable {
 	@SuppressWarnings("unused")
 	private Map errors = null;
 	/**
-	 * These are fixed when the object is built; processUpdate refreshes them, but
-	 * deleteCobraRecord stamps whatever timeStamp holds at that moment.
+	 * These are set when the object is built; processUpdate and deleteCobraRecord
+	 * refresh them before stamping a record.
 	 */
 	FwCalendar calendar = FwCalendar.getInstance();
 	FwDate date = calendar.getDate();
@@ -326,6 +326,9 @@ public class DcCobraInformationBO extends AbstractBO implements Serializable {
 				// The row is marked void with 'Y' before it goes to delete.
 				deleteCargo.setVoidSw('Y');
 				deleteCargo.setUpdateUserId(user);
+				calendar = FwCalendar.getInstance();
+				date = calendar.getDate();
+				timeStamp = date.getTimestamp();
 				deleteCargo.setUpdateDt(timeStamp);
 				deleteColl.clear();
 				deleteColl.setCargo(deleteCargo);
