@@ -359,7 +359,7 @@ public class DcConsumerManagedPASBO implements Serializable {
   public void chkForNulls(DcToaCmpasDetailsCargo cmpasCargo) throws Exception {
     // Initialize
     try {
-      char charFields[] = new char[1];
+      char charFields[] = new char[0];
       String charStrings[] = new String[1];
       // Objects are required as dates can be entered null.
       Object objectFields[] = new Object[3];
