@@ -217,6 +217,7 @@ public class DcCrossRoadsBO extends AbstractBO implements Serializable
 				for(int k=0; k < arrLength; k++)
 				{	
 					cargoArray[k] = (DcCrossroadsCargo) cargo.clone();
+					cargoArray[k].setIndvId(Long.parseLong(indvNameArray[k]));
 				}
 				coll.clear();
 				coll.setResults(cargoArray);
