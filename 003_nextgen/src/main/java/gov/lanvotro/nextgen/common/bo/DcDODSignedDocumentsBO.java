@@ -209,6 +209,7 @@ public class DcDODSignedDocumentsBO implements Serializable{
 		SignedDocumentCollectionTemp = new DcSignedDocumentCollection();
 			
 		cargo.setUpdateDt(timeStamp);
+		cargo.setUpdateUserId(user);
 		SignedDocumentCollectionTemp.setCargo(cargo);
 			
 			SignedDocumentCollectionTemp.update(SignedDocumentCollectionTemp);
@@ -283,6 +284,7 @@ public class DcDODSignedDocumentsBO implements Serializable{
 		
 		
 		
+		places.setLength(0);
 		checkIfFilled(temp,str);
 		
 		if (places.length() > 0)		{
