@@ -22,8 +22,7 @@ public class DcDahsBO implements Serializable{
 	
 	/**
 	 * Names of missing mandatory fields collect here across calls on the same instance, each with
-	 * a leading comma. Nothing in this class resets it, so once it is non-empty every later
-	 * chkForNulls on this object throws, even for a complete cargo.
+	 * a leading comma. chkForNulls empties it once it has reported the collected names.
 	 */
 	StringBuffer places = new StringBuffer();
 	
@@ -388,6 +387,7 @@ public class DcDahsBO implements Serializable{
 			        ArrayList errorList = new ArrayList();
 			        ArrayList placeHolders = new ArrayList();
 			        placeHolders.add(places.toString());
+			        places.setLength(0);
 			        // Error 20500 with one placeholder listing the missing labels, for example
 			        // ",Report Date,Discovery Date" when both are null.
 			        errorList.add("20500");
