@@ -316,8 +316,7 @@ public class DcDailyNeedsBO implements Serializable {
             cargoArray = (DcDailyNeedsCargo[]) collection.select("findByPrimaryKey");
 
             // Any failure in the lookup or comparison, including no stored row for the key, lands
-            // in the catch and returns false, so callers then treat the record as unchanged and
-            // skip the alert.
+            // in the catch, which logs it and rethrows it as a GenericRunTimeException.
             updated = cargo.dataChanged(cargoArray[0]);
             DcCommonBO commonBO = new DcCommonBO();
             boolean beginDateChanged = commonBO.beginDateChanged(newCargo.getEffBeginDt(), cargoArray[0].getEffBeginDt());
@@ -325,7 +324,8 @@ public class DcDailyNeedsBO implements Serializable {
             Debug.println("The OtherStateBenefits record is updated or not................ "+updated);
             return updated || beginDateChanged || endDateChanged;
         } catch (Exception e) {
-            return false;
+            Debug.println("***** Exception occurred in dataUpdated from Business Object*****", e);
+            throw new GenericRunTimeException(e.getMessage(), e);
         }
     }
 
