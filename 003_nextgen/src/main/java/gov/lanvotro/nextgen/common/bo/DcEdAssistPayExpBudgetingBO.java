@@ -658,17 +658,17 @@ public class DcEdAssistPayExpBudgetingBO extends AbstractBO implements IBudgetin
 			if (logger.isLoggable(this, 7))
 				log(7, methodName + " tiersValidationEx : " + tiersValidationEx.getMessage());
 			log(7, helper.dumpStackTrace(tiersValidationEx));
-			return;
+			throw tiersValidationEx;
 		} catch (GenericRunTimeException trEx) {
 			if (logger.isLoggable(this, 7))
 				log(7, methodName + " trEx : " + trEx.getMessage());
 			log(7, helper.dumpStackTrace(trEx));
-			return;
+			throw trEx;
 		} catch (Exception ex) {
 			if (logger.isLoggable(this, 7))
 				log(7, methodName + " ex : " + ex.getMessage());
 			log(7, helper.dumpStackTrace(ex));
-			return;
+			throw ex;
 		} finally {
 			// Also runs after the early return in the "E" branch and when the parent or case
 			// record is missing.
@@ -1221,7 +1221,7 @@ public class DcEdAssistPayExpBudgetingBO extends AbstractBO implements IBudgetin
 									
 									log(7,methodName + " al5-size1 : " + monthPeriodsSize);
 									
-									if(size > 0)
+									if(monthPeriodsSize > 0)
 									{
 										log(7,methodName + " al5 : " + monthPeriods);
 										//evaluate last periodDt
@@ -4131,6 +4131,7 @@ public class DcEdAssistPayExpBudgetingBO extends AbstractBO implements IBudgetin
 						frequency = empPaymExpCargosArr[v].getPaymentExpenseFrequencyCd();
 						log(7,"frequency : "+frequency);
 						 evaluateMonthlyPatternDate(frequency,DcDateComparisions.convertTimestampToDcTimestamp(empPaymExpCargosArr[v].getPaymentExpenseDt()).getDate());
+						 isSemiMonthly =isSemimonthly(frequency);
 						}
 				} else if(empPaymExpCargosArr[v].getIncludePaymentExpenseSw() == 'N'){
 					if(empPaymExpCargosArr[v].getPaymentReasonCd().equalsIgnoreCase("RG")){
@@ -4144,6 +4145,7 @@ public class DcEdAssistPayExpBudgetingBO extends AbstractBO implements IBudgetin
 							frequency = empPaymExpCargosArr[v].getPaymentExpenseFrequencyCd();
 							log(7,"frequency : "+frequency);
 							 evaluateMonthlyPatternDate(frequency,DcDateComparisions.convertTimestampToDcTimestamp(empPaymExpCargosArr[v].getPaymentExpenseDt()).getDate());
+							 isSemiMonthly =isSemimonthly(frequency);
 						}
 					} else {
 						sorted_Non_RepMonthYearCargoMap.put(DcDateComparisions.convertTimestampToDcTimestamp(empPaymExpCargosArr[v].getPaymentExpenseDt()),empPaymExpCargosArr[v]);
@@ -4163,9 +4165,9 @@ public class DcEdAssistPayExpBudgetingBO extends AbstractBO implements IBudgetin
 				sorted_RepMonthYearCargoMap_1.put(aMonthYear,rep_Cargos);
 				
 				if (sortPriorMAMap) {
-					sorted_RepMonthYearCargoMap_PriorMA.put(aMonthYear,rep_Cargos);
-					sorted_Non_RepMonthYearCargoMap_PriorMA.put(aMonthYear,non_Rep_Cargos);
-					sorted_RepMonthYearPayDtMap_PriorMA.put(aMonthYear,rep_PayDts);
+					sorted_RepMonthYearCargoMap_PriorMA.put(aMonthYear,new ArrayList(rep_Cargos));
+					sorted_Non_RepMonthYearCargoMap_PriorMA.put(aMonthYear,new ArrayList(non_Rep_Cargos));
+					sorted_RepMonthYearPayDtMap_PriorMA.put(aMonthYear,new ArrayList(rep_PayDts));
 				}
 				
 				sorted_Non_RepMonthYearCargoMap_1.put(aMonthYear,non_Rep_Cargos);
@@ -6030,10 +6032,11 @@ return  rows;
 		
 		Timestamp[] budgetDts = new Timestamp[2];
 		
-		// Only SA and QA are routed to the AN_SA_QA method here. Every other code, AN included,
-		// takes the WE/SM/BW/MO path.
+		// SA, QA and AN are routed to the AN_SA_QA method here. Every other code takes the
+		// WE/SM/BW/MO path.
 		if (frequency.equalsIgnoreCase("SA") || 
-			frequency.equalsIgnoreCase("QA"))
+			frequency.equalsIgnoreCase("QA") ||
+			frequency.equalsIgnoreCase("AN"))
 			
 			budgetDts = evaluateBudgetProcessBeginEndDtsForAN_SA_QA(caseRcvdMode,
 																		appRecvdDt,
