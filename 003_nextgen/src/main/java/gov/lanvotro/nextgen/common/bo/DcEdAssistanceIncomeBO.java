@@ -526,11 +526,12 @@ public class DcEdAssistanceIncomeBO implements Serializable {
 	
 		}catch(Exception e){
 				
-			// The exception is logged and not rethrown, and steps that already ran are not undone
-			// here. The caller gets the stored income row when it was found, otherwise the
-			// key-only cargo built above.
+			// The exception is logged and rethrown, and steps that already ran are not undone
+			// here. On success the caller gets the stored income row when it was found, otherwise
+			// the key-only cargo built above.
 			logger.log(this,4,"Exception while executing deleteParentAndChildRecords() method : ",e);
 			Debug.println(e, "Exception in DcEdAssistanceIncomeBO.deleteParentAndChildRecords() ");
+			throw e;
 		}
 		
 	return incomeCargo;
@@ -882,7 +883,7 @@ public class DcEdAssistanceIncomeBO implements Serializable {
 						PAYUpdateColl=(DcEdAssistPayExpensesCollection)PAYCollHash.get("PAYUPDATECOLL");		
 						DCPayUpdateCargos=(DcEdAssistPayExpensesCargo[])PAYUpdateColl.getResults();						
 					    
-					    validateRequiredFields(DCPayInsertCargos);
+					    validateRequiredFields(DCPayUpdateCargos);
 					    
 					    for(int i=0;i<DCPayUpdateCargos.length;i++){					    	
 						if(DCPayUpdateCargos.length > 0) {
