@@ -210,7 +210,10 @@ public class DcEducationExpenseBO extends AbstractBO
 				if(expensesChangeFlag)
 				{			
 					 expArrayList= new ArrayList();
-					 expArrayList=prepareInsertUpdateExpColl( EXPCollHash, eduExpCargo, user);
+					 if(EXPCollHash != null)
+					 {
+						 expArrayList=prepareInsertUpdateExpColl( EXPCollHash, eduExpCargo, user);
+					 }
 					 insertUpdateBudget(expArrayList, eduExpCargo, "E", caseNum, user);				 					 
 				}				
 			}
