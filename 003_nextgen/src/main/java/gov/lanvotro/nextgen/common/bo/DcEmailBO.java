@@ -186,10 +186,14 @@ public class DcEmailBO extends AbstractBO implements Serializable {
         }
         DcEmailDetailsCollection collToReturn = null;
         try {
-            Date dtEffBeginDt = new Date(emailColl.getResults(0).getEmailEffBeginDt().getTime());
-            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yy");
-            String strEffBeginDt = sdf.format(dtEffBeginDt);
-            collToReturn = retrieveEmailNumbersByEffBeginDtAndAccess(accessSeqNum, strEffBeginDt);
+            if (emailColl != null && emailColl.size() > 0) {
+                Date dtEffBeginDt = new Date(emailColl.getResults(0).getEmailEffBeginDt().getTime());
+                SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yy");
+                String strEffBeginDt = sdf.format(dtEffBeginDt);
+                collToReturn = retrieveEmailNumbersByEffBeginDtAndAccess(accessSeqNum, strEffBeginDt);
+            } else {
+                collToReturn = new DcEmailDetailsCollection();
+            }
         } catch (Exception exception) {
             throw new GenericRunTimeException(exception);
         }
