@@ -229,7 +229,7 @@ public class DcExpensesCommonBO extends AbstractBO implements Serializable {
 	    Map request = (Map) aMap.get("requestScope");
 	    DcMedicalDeductionsBO medicalDednsBO = new DcMedicalDeductionsBO();
 	    String parentPageId = (String) request.get("PARENT_PAGE_ID");
-	    Long caseNumber = (Long) session.get("CASE_NUMBER");
+	    Long caseNumber = (Long) ((Map) aMap.get("sessionScope")).get("CASE_NUMBER");
 	    DcMedicalDeductionsCollection medicalDednsResultsColl = null;
 	    try {
 	      // The BO is initialised from EDIT_FLAG, DELETE_FLAG and Individual_List; either flag may
@@ -517,9 +517,11 @@ public class DcExpensesCommonBO extends AbstractBO implements Serializable {
 	  			else
 	  				request.put("ResultsDC_coll", dependCareDedColl);
 		    }
-		    // Whatever the summary step left in Results_coll is moved to ResultsDC_coll, and
-		    // Results_coll is cleared.
-		    request.put("ResultsDC_coll", request.get("Results_coll"));
+		    // In summary mode, whatever the summary step left in Results_coll is moved to
+		    // ResultsDC_coll. Results_coll is cleared in both modes.
+		    if ((fromDate == null && toDate == null)&&(voidSw==null || voidSw==false)){
+		    	request.put("ResultsDC_coll", request.get("Results_coll"));
+		    }
 		    request.put("Results_coll",null);
 	   		request.put("Results_item",request.get("Results_item"));
 	   		request.put("Individual_List",caseIndvCollection);
