@@ -316,7 +316,7 @@ public class DcFingerImagesBO extends AbstractSessionBase implements Serializabl
           preProcessCargo.setLsisImageMatchSw(processCargo.getLsisImageMatchSw()); 
           preProcessCargo.setUpdateDt(timeStamp);
 
-          DcFingerImagesCargo			oldPreProcessCargo = new DcFingerImagesCargo();
+          DcFingerImagesCargo			oldPreProcessCargo = oldCargo;
           DcCommonBO commonBo = new DcCommonBO();
 
           //Mandatory fields validation
