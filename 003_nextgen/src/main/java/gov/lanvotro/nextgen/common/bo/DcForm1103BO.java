@@ -410,6 +410,7 @@ public DcForm1103Collection deleteRecords(String childIndivID, String historySeq
  */
 public void mandatoryFieldsDetailValidation(DcForm1103Cargo indvEmpServicesCargo) throws Exception {
 	ArrayList errorList = null;
+	places = new ArrayList();
 	Debug.println("***** Begin process of mandatoryFieldsDetailValidation() from DcForm1103BO *****");
 	long[] longFields = new long[1];
 	String[] longStrings = new String[1];
@@ -460,7 +461,7 @@ public void mandatoryFieldsDetailValidation(DcForm1103Cargo indvEmpServicesCargo
 	checkIfFilled(objectFields, objectStrings);
 	checkIfFilled(stringFields, stringCds);
 
-	// Labels accumulate in the instance field places, which this method does not clear.
+	// Labels accumulate in the instance field places, which this method starts empty.
 	if (places.size() > 0) {
 		errorList = new ArrayList();
 		errorList.add("20500");
