@@ -65,10 +65,8 @@ public class DcHeadofHouseholdBO implements java.io.Serializable
         DcHeadOfHouseholdCargo[] updateCargos = null;
         DcHeadOfHouseholdCargo[] loadCargos = null;
 
-        DcHeadOfHouseholdCargo cargotempInsert =
-            new DcHeadOfHouseholdCargo();
-        DcHeadOfHouseholdCargo cargotempUpdate =
-            new DcHeadOfHouseholdCargo();
+        DcHeadOfHouseholdCargo cargotempInsert = null;
+        DcHeadOfHouseholdCargo cargotempUpdate = null;
 
         boolean commentsSw = false;
         String indvName = null;
@@ -170,6 +168,7 @@ public class DcHeadofHouseholdBO implements java.io.Serializable
                                                         parentPageId,
                                                         insertCargos[i].
                                                         getIndvId(), 0);
+                            commentsSw = true;
                         }
                     }
                 }
@@ -979,7 +978,7 @@ public class DcHeadofHouseholdBO implements java.io.Serializable
 	                        testDate = birthDate;
 	                        testDate.add(Calendar.YEAR, approximateAge);
 	                        actualAge =
-	                            testDate.after(updateDate) ?
+	                            testDate.getTime().after(updateDate) ?
 	                            approximateAge - 1
 	:
 	                                        approximateAge;
@@ -1195,6 +1194,9 @@ public class DcHeadofHouseholdBO implements java.io.Serializable
                 caseIndvCollectionTemp;
             for (int i = 0; i < headofHouseholdResults.length; i++)
             {
+                ssnValue = "";
+                dobValue = "";
+                concatedCinValue = "";
 
                 VDcCaseIndvDetailsCargo obj;
                 for (int j = 0; j < vDcCaseIndvDetailsCargoArray.length;
