@@ -407,9 +407,9 @@ public class DcHealthCareCovBO extends AbstractBO implements Serializable {
             preProcessCargo.setUpdateDt(timeStamp);
 
             DcCommonBO commonBo = new DcCommonBO();
-            DcHealthcareCovCargo oldOreProcessCargo = new DcHealthcareCovCargo();
+            DcHealthcareCovCargo oldOreProcessCargo = oldCargo;
             DcHealthcareCovCollection coll = new DcHealthcareCovCollection();
-            // The comparison is made against a newly built, empty cargo and an empty collection.
+            // The comparison is made against the copy taken before the edits and an empty collection.
             // Its result alone decides whether the record is written.
             updated = commonBo.compareRecords(preProcessCargo,
                     oldOreProcessCargo, coll, true);
@@ -427,7 +427,7 @@ public class DcHealthCareCovBO extends AbstractBO implements Serializable {
             }
 
             // Comments, the alert and the case data change follow either a written update or a
-            // dataChanged result against the same empty cargo.
+            // dataChanged result against the same pre-edit copy.
             if (updated || preProcessCargo.dataChanged(oldOreProcessCargo)) {
 
                 if (!(request.get("comments")).equals("")) {
