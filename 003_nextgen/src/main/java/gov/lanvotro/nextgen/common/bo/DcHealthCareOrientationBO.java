@@ -44,7 +44,7 @@ public class DcHealthCareOrientationBO extends AbstractSessionBase implements Se
             Map errors)
     {
         this.request = request;
-        this.context = context;
+        this.context = aContext;
     }
 
     /**
@@ -455,6 +455,7 @@ public class DcHealthCareOrientationBO extends AbstractSessionBase implements Se
             {
                 collection.setResults(cargoArray);
             }
+            collection.clear();
             for (int i = 0; i < cargoArray.length; i++)
             {
                 for (int j = 0; j < size; j++)
