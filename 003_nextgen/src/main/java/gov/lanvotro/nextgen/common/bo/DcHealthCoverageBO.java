@@ -123,9 +123,9 @@ public class DcHealthCoverageBO extends AbstractBO implements Serializable {
 		if (dcHealthCovPolicyCargo != null && dcHealthCoveragesCollection != null) {
 	
 			DcHealthCoveragesCargo[] dcHcArray = (DcHealthCoveragesCargo[]) dcHealthCoveragesCollection.getResults();			
-			// The session's "healthColl" collection is cleared and refilled with only the selected
-			// policy's coverages, so the shared session object is changed before any delete runs.
-			dcHealthCoveragesCollection.clear();
+			// A new local collection is filled with only the selected policy's coverages, so the
+			// shared session object is not changed before any delete runs.
+			dcHealthCoveragesCollection = new DcHealthCoveragesCollection();
 	        
 			// Keep only the records of the selected policy; these are deleted below.
 			for (DcHealthCoveragesCargo cargo : dcHcArray) {
@@ -175,7 +175,7 @@ public class DcHealthCoverageBO extends AbstractBO implements Serializable {
 	
 	public String generatePolicyCode(String aKeyCode) throws Exception {
 		String policyCode = null;		
-		if(aKeyCode != null && aKeyCode != "") {			
+		if(aKeyCode != null && !aKeyCode.isEmpty()) {			
 			// A non-empty key gets its policy code from the COVERAGELIMITCODES table. The lookup
 			// may return null.
 			policyCode = (String) FwReferenceTableManager.getValueByColumn(true, "COVERAGELIMITCODES", aKeyCode, "POLICYCODE");
@@ -222,7 +222,7 @@ public class DcHealthCoverageBO extends AbstractBO implements Serializable {
 				  DcCompanyCodesCargo[] companyCargoArr = (DcCompanyCodesCargo[]) companyColl.select("findByCarrierSeqNum");
 				  if (companyCargoArr != null && companyCargoArr.length > 0) {
 					for (DcCompanyCodesCargo companyCargo : companyCargoArr) {
-						dcPolicyCargoArray[i].setCompanyCode (companyCargo.getCocoCd ());
+						dcPolicyCargoArray[i].setCompanyCode (companyCargoArr[0].getCocoCd ());
 						dcPolicyCargoArray[i].setCompanyName (companyCargoArr[0].getCompanyNm ());
 						dcPolicyCargoArray[i].setCompanyAddr (healthBO.getResultstoDisplay(companyCargoArr[0]));	
 					}	
