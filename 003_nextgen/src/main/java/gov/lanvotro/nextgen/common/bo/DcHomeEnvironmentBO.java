@@ -22,8 +22,8 @@ public class DcHomeEnvironmentBO implements Serializable {
 
 
     /**
-     * Nothing in this class clears this buffer, so missing-field names appended by one chkForNulls
-     * call stay for later calls on the same instance. Each name is prefixed with a comma, so
+     * chkForNulls clears this buffer before each check, so it holds only the missing-field names
+     * found by the latest call. Each name is prefixed with a comma, so
      * missing Report Date and Discovery Date give ",Report Date,Discovery Date".
      */
     StringBuffer places = new StringBuffer();
@@ -450,10 +450,11 @@ public class DcHomeEnvironmentBO implements Serializable {
 		    objectFields[2] = Cargo.getDiscoveryDt();
    			objectStrings[2] = "Discovery Date";
 
+   			places.setLength(0);
    			checkIfFilled(objectFields, objectStrings);
 		
-    	// The buffer is checked after appending, so names left from earlier calls on this instance
-    	// also trigger the error.
+    	// The buffer is checked after appending, and it holds only the names missing in this
+    	// call.
     	if ( places.length() > 0) {
     		ArrayList errorList = new ArrayList();
 			ArrayList placeHolders = new ArrayList();
