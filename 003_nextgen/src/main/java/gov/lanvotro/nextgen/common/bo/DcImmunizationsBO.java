@@ -307,7 +307,6 @@ public class DcImmunizationsBO implements Serializable {
                 DcCommonBO.updateCaseDataChange(request, immCargo.getEffBeginDt(),
                                                 immCargo.getEffEndDt(), immCargo.getReportDt(), user);
                 immCollection.update(immCollection);
-                DcProfileUpdateBO.updateProfileForAdd(immCargo.getIndvId(), caseNum, parentPageId);
                 // InsertAlert
                 makeOtherUpdates(request, immCargo, "insert", userinfo, user);
                 request.put("LUW_DATA_CHANGED_SW", "Y");
@@ -442,7 +441,7 @@ public class DcImmunizationsBO implements Serializable {
             immCollection.delete(immCollection);
             Debug.println("immCargo = " + immArray[0]);
 
-            if (immArray[0] == null) {
+            if (immArray[0] != null) {
                 makeOtherUpdates(request, immArray[0], "delete", userinfo, user);
             }
             request.put("LUW_DATA_CHANGED_SW", "Y");
