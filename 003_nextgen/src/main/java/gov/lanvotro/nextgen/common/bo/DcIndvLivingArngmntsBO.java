@@ -140,6 +140,8 @@ public class DcIndvLivingArngmntsBO extends AbstractSessionBase implements Seria
             // Only the individual originally on the cargo keeps the over-18 switches. The others
             // get them cleared below.
             long tempIndvId = cargo.getIndvId();
+            char fosterCareEighteenSw = cargo.getFosterCareEighteenSw();
+            char medicaidEighteenSw = cargo.getMedicaidEighteenSw();
             String comments = (String)request.get("comments");
             int size = caseIndvCollection.size();
             String parentPageId = (String)request.get("PARENT_PAGE_ID");
@@ -171,6 +173,9 @@ public class DcIndvLivingArngmntsBO extends AbstractSessionBase implements Seria
                 if (tempIndvId != cargo.getIndvId()) {
                     cargo.setFosterCareEighteenSw('\0');
                     cargo.setMedicaidEighteenSw('\0');
+                } else {
+                    cargo.setFosterCareEighteenSw(fosterCareEighteenSw);
+                    cargo.setMedicaidEighteenSw(medicaidEighteenSw);
                 }
                 Debug.println("Cargo in addAllFields = " + cargo);
                 coll.setCargo(cargo);
@@ -214,6 +219,10 @@ public class DcIndvLivingArngmntsBO extends AbstractSessionBase implements Seria
             for (int i = 0; i < size; i++) {
                 individualsInCase[i] = 
                         caseIndvCollection.getResults(i).getT1IndvId();
+                individualNamesInCase[i] = 
+                        caseIndvCollection.getResults(i).getFirstName() + 
+                        " " + 
+                        caseIndvCollection.getResults(i).getLastName();
             }
             // The whole id array is the single element of the query arguments.
             Object[] methodArgs = new Object[1];
@@ -584,14 +593,14 @@ public class DcIndvLivingArngmntsBO extends AbstractSessionBase implements Seria
         Debug.println("Beginning of method processDetails - In Living Arrangements BO ");
         long longFields[] = new long[1];
         String longStrings[] = new String[1];
-        char charFields[] = new char[2];
-        String charStrings[] = new String[2];
+        char charFields[] = new char[1];
+        String charStrings[] = new String[3];
         Object objectFields[] = new Object[4];
         String objectStrings[] = new String[4];
         objectFields[3] = livingArngmntsCargo.getLaTypeCd();
         objectStrings[3] = "Living Arrangement type";
-        charFields[1] = livingArngmntsCargo.getAppliesForAllSw();
-        charStrings[1] = 
+        charFields[0] = livingArngmntsCargo.getAppliesForAllSw();
+        charStrings[0] = 
                 "Does this living arrangement apply to everyone in household? ";
         charStrings[2] = "Temp Absent? ";
         longFields[0] = livingArngmntsCargo.getIndvId();
@@ -664,7 +673,6 @@ public class DcIndvLivingArngmntsBO extends AbstractSessionBase implements Seria
         String laType = null;
         long indvId = 0;
         DcIndvLivingArngmntsCollection coll = 	new DcIndvLivingArngmntsCollection();
-        ArrayList args = new ArrayList();
         Object[] methodArgs = null;
         DcFacilityCollection faciltiyCollection = new DcFacilityCollection();                      
         ArrayList errorList = new ArrayList();
@@ -677,13 +685,12 @@ public class DcIndvLivingArngmntsBO extends AbstractSessionBase implements Seria
                   && oldCargo.getLaTypeCd().equals("NF") 
                   && !processCargo.getLaTypeCd().equals("NF")){
              faciltiyCollection = new DcFacilityCollection();
-              long[] individualInCase = new long[1];
-              individualInCase[0] = processCargo.getIndvId();
-              methodArgs = new Object[1];
-              args.add(individualInCase);
-              args.add(processCargo.getEffBeginDt());
-              args.add(processCargo.getEffEndDt());
-              methodArgs[0]=args;
+              // The finder reads the individual and the dates from the cargo set on the collection.
+              DcFacilityCargo facilityCargo = new DcFacilityCargo();
+              facilityCargo.setIndvId(processCargo.getIndvId());
+              facilityCargo.setFacilityLeftDt(processCargo.getEffBeginDt());
+              facilityCargo.setFacilityEnteredDt(processCargo.getEffEndDt());
+              faciltiyCollection.setCargo(facilityCargo);
               DcFacilityCargo [] facilityResults = (DcFacilityCargo[])faciltiyCollection.select("findByLeftFacilityDate");
               
               if(facilityResults.length > 0){
