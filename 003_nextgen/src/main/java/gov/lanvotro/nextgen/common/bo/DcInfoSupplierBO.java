@@ -269,9 +269,14 @@ public class DcInfoSupplierBO extends AbstractSessionBase {
 			if (cargo.getIndvId() == -1L) {
 				cargo.setIndvId(0L);
 			}
-			// The create user and date are overwritten along with the update fields on every save.
-			cargo.setCreateUserId(user);
-			cargo.setCreateDt(timeStamp);
+			// The create user and date are set only when the record has none. The update fields
+			// are set on every save.
+			if (cargo.getCreateUserId() == null) {
+				cargo.setCreateUserId(user);
+			}
+			if (cargo.getCreateDt() == null) {
+				cargo.setCreateDt(timeStamp);
+			}
 			cargo.setUpdateUserId(user);
 			cargo.setUpdateDt(timeStamp);
 
@@ -374,7 +379,7 @@ public class DcInfoSupplierBO extends AbstractSessionBase {
 							// seq 5 and slot 0 with X seq 4.
 							int priorMonthNum = 0;							
 							
-							switch (caseProgCargoResults[i].getPriorMedicaidCd()) {
+							switch (String.valueOf(caseProgCargoResults[i].getPriorMedicaidCd())) {
 							case "P0":
 								priorMonthNum = 0;
 								break;
