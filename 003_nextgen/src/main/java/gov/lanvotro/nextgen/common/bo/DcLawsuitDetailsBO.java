@@ -116,7 +116,6 @@ public class DcLawsuitDetailsBO implements Serializable
         DcLawsuitDetailsCargo oldLawsuitDetailsCargo = new DcLawsuitDetailsCargo();
         DcLawsuitDetailsCollection coll  = new DcLawsuitDetailsCollection();
         updated = commonBo.compareRecords( lawsuitDetailsCargo, oldLawsuitDetailsCargo, coll, true );
-        updated = true;
 
         // Records whose void switch is not 'N' skip both the case data change and the update.
         if ( ( updated != false ) && ( lawsuitDetailsCargo.getVoidSw() == 'N' ) )
@@ -129,7 +128,7 @@ public class DcLawsuitDetailsBO implements Serializable
         {
           if ( lawsuitDetailsCollection != null && lawsuitDetailsCollection.getResultsSize() > 0 ) lawsuitDetailsCargo = (DcLawsuitDetailsCargo) lawsuitDetailsCollection.getResults( 0 );
           lawsuitDetailsCollection.update( lawsuitDetailsCollection );
-          if ( updated || lawsuitDetailsCargo.dataChanged( oldLawsuitDetailsCargo ) )
+          if ( updated )
             request.put( "LUW_DATA_CHANGED_SW", "Y" );
         }
       }
