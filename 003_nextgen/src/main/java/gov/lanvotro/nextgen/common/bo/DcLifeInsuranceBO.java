@@ -114,7 +114,7 @@ public Map preProcessDetails(Map request)throws Exception {
 	returnObject = this.findResourceChildDetails(resCargo,resourceTypeCd);
 
    }
-   returnObject.put(DCRIT_CARGO,lifeInsuranceResults[0]);
+   returnObject.put(DCRIT_CARGO,resCargo);
 	log(7, "End of method in DcLifeInsuranceBO preProcessDetails");
 	return  returnObject;
 	
@@ -507,14 +507,14 @@ public void addUpdateRecord(Boolean edit ,	DcLifeInsuranceCargo dcLifeInsuranceC
 	try{
 		resCargo = dcLifeInsuranceCargo;
 		boolean joExist = false;
-		joExist = resBO.checkJOSwitch(joCollHash  ,lifeInsuranceCargo.getIndvId());
+		joExist = resBO.checkJOSwitch(joCollHash  ,dcLifeInsuranceCargo.getIndvId());
 		if(joExist)
 		{
-		lifeInsuranceCargo.setJointlyOwnedSw('Y');
+		dcLifeInsuranceCargo.setJointlyOwnedSw('Y');
 		}
 		else
 		{
-			lifeInsuranceCargo.setJointlyOwnedSw('N');
+			dcLifeInsuranceCargo.setJointlyOwnedSw('N');
 		}
 		if(endLuw != null && endLuw.equalsIgnoreCase("Y"))
 		{
@@ -601,7 +601,7 @@ public void addUpdateRecord(Boolean edit ,	DcLifeInsuranceCargo dcLifeInsuranceC
             dcLifeInsuranceColl.setCargo(dcLifeInsuranceCargo);
 		    request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO",dcLifeInsuranceCargo);
             DcCommonBO.updateCaseDataChange(request,dcLifeInsuranceCargo.getEffBeginDt(),dcLifeInsuranceCargo.getEffEndDt(),dcLifeInsuranceCargo.getReportDt(),user);		
-			dcLifeInsuranceColl.update(dcLifeInsuranceColl);
+			dcLifeInsuranceColl.insert(dcLifeInsuranceColl);
 		}
 		}
 		ArrayList dcJOcheckAraay = new ArrayList();
@@ -1379,6 +1379,7 @@ public void addUpdateRecord(Map request, User userInfo, Map JOCollHash, Map OVCo
 		 	if(OVCollHash != null)
     	 	{
     	 		Debug.println("REACHED INSIDE INSERT OF OVERRIDE DETAILS");
+				resCargo = lifeInsuranceCargo;
 				resBO.insertOverrideDetailsAtEoLUW(request,resCargo,OVCollHash,user);
     	 	}
     	}
