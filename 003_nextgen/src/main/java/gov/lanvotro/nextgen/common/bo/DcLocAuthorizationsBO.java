@@ -618,10 +618,10 @@ public class DcLocAuthorizationsBO extends AbstractSessionBase implements Serial
 		// it still holds its default value.
 		long[] longFields = new long[1];
 		String[] longStrings = new String[1];
-		char[] charFields = new char[2];
-		String[] charStrings = new String[2];
-		Object[] objectFields = new Object[4];
-		String[] objectStrings = new String[4];
+		char[] charFields = new char[0];
+		String[] charStrings = new String[0];
+		Object[] objectFields = new Object[0];
+		String[] objectStrings = new String[0];
 
 		longFields[0] = locAuthorizationsCargo.getIndvId();
 		longStrings[0] = "Name";
@@ -1260,9 +1260,9 @@ public class DcLocAuthorizationsBO extends AbstractSessionBase implements Serial
         }
         catch(Exception e)
         {
-            // Any failure, including no stored row, is reported as "not changed". updateRecords
-            // then skips the database update.
-            return false;
+            // Any failure, including no stored row, is passed on to the caller so that
+            // updateRecords does not report success.
+            throw new GenericRunTimeException("Reading stored LocAuthorizations record failed", e);
         }
     }
 
@@ -1398,7 +1398,7 @@ public class DcLocAuthorizationsBO extends AbstractSessionBase implements Serial
 						// the uncovered start is day 31 and that segment begins on day 45, the gap
 						// is reported as day 31 till day 44. Otherwise the gap runs to the
 						// authorization end.
-						if (ALSOPUtil.addDays(eligEffBeginDt, -1).compareTo(tempauthBegDt) > 0) {
+						if (ALSOPUtil.addDays(eligEffBeginDt, -1).compareTo(tempauthBegDt) >= 0) {
 							mciMessage.append(
 									" till " +
 											ALSOPUtil.getStringFromTS(ALSOPUtil.addDays(eligEffBeginDt, -1)));
