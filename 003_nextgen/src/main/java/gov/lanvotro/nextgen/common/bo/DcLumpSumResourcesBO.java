@@ -759,8 +759,8 @@ public class DcLumpSumResourcesBO extends DcResourcesBO {
             char[] charFields = new char[5];
             String[] charStrings = new String[5];
 
-            Object[] objectFields = new Object[5];
-            String[] objectStrings = new String[5];
+            Object[] objectFields = new Object[6];
+            String[] objectStrings = new String[6];
 
             charFields[0] = cargo.getAccessibleSw();
             charStrings[0] = "Lump Sum is accessible?";
@@ -792,8 +792,8 @@ public class DcLumpSumResourcesBO extends DcResourcesBO {
             objectFields[4] = cargo.getReceivedDt();
             objectStrings[4] = "Date Received";
 
-            objectFields[4] = cargo.getLumpSumVrfCd();
-            objectStrings[4] = "Verification";
+            objectFields[5] = cargo.getLumpSumVrfCd();
+            objectStrings[5] = "Verification";
 
             checkIfFilled(charFields, charStrings);
             checkIfFilled(objectFields, objectStrings);
@@ -937,20 +937,19 @@ public class DcLumpSumResourcesBO extends DcResourcesBO {
     /**
      * Splits the list: the caller's collection is reduced to the entry matching indvId, and the
      * returned collection holds all the others. Exactly one entry is expected to match. For
-     * example, 4 individuals with one match leave 1 in the caller's list and return 3. An empty
-     * input throws NegativeArraySizeException.
+     * example, 4 individuals with one match leave 1 in the caller's list and return 3.
      */
     public VDcCaseIndvDetailsCollection setSecondIndvList(VDcCaseIndvDetailsCollection caseIndvColl, long indvId) throws Exception {
           log(7,"beg of method in DcVehiclesBOsetSecondIndvList ");
           VDcCaseIndvDetailsCargo caseIndvCargo = new VDcCaseIndvDetailsCargo();
           VDcCaseIndvDetailsCollection secondIndvList = new VDcCaseIndvDetailsCollection();
           int size = caseIndvColl.size();
-          VDcCaseIndvDetailsCargo[] caseIndvCargos = new VDcCaseIndvDetailsCargo[(size-1)];
+          VDcCaseIndvDetailsCargo[] caseIndvCargos = new VDcCaseIndvDetailsCargo[size];
           VDcCaseIndvDetailsCargo tempCaseIndv = null;
           
+          int ct = 0;
           try {
-                    if(size > 1 ) {
-                        int ct = 0;
+                    if(size > 0 ) {
                         for(int i=0;i<size;i++) {
                               tempCaseIndv = ((VDcCaseIndvDetailsCargo)caseIndvColl.get(i));
                                if(tempCaseIndv.getT1IndvId() == indvId) {
@@ -968,7 +967,7 @@ public class DcLumpSumResourcesBO extends DcResourcesBO {
 
                 // If no entry matched, the caller's list ends up holding a blank cargo.
                 caseIndvColl.setCargo(caseIndvCargo);
-                secondIndvList.setResults(caseIndvCargos);
+                secondIndvList.setResults(java.util.Arrays.copyOf(caseIndvCargos, ct));
               return secondIndvList;
 
     } catch(Exception e) {
@@ -1582,7 +1581,7 @@ public class DcLumpSumResourcesBO extends DcResourcesBO {
               vehiclesResults  = findRecord( indvId, historySeq, vehSeqNum);
               if(vehiclesResults.length>0){
                   resCargo = vehiclesResults[0];
-                  String resourceTypeCd = "VH";
+                  String resourceTypeCd = "LS";
                  returnObject = findResourceChildDetails(resCargo,resourceTypeCd);
 
               }
@@ -1999,7 +1998,7 @@ public class DcLumpSumResourcesBO extends DcResourcesBO {
              // That row must be inserted before the lump sum row and the profile update.
              DcResourcesCollection dcResourcesColl = new DcResourcesCollection();
                 resourcesCargo.setIndvId(lumpSumCargo.getIndvId());
-                resourcesCargo.setResourceTypeCd("VH");
+                resourcesCargo.setResourceTypeCd("LS");
                 dcResourcesColl.setCargo(resourcesCargo);
                 dcResourcesColl.insert(dcResourcesColl);
                 lumpSumCargo.setSequenceNum(resourcesCargo.getResourceSeqNum());
@@ -2076,6 +2075,7 @@ public class DcLumpSumResourcesBO extends DcResourcesBO {
              if(storedObject!=null) {
                  lumpSumResourcesCargo =(DcLumpSumResourcesCargo)storedObject.get("DCRLD_CARGO");
              }
+             resCargo = lumpSumResourcesCargo;
             if(ovExist) {
                lumpSumResourcesCargo.setTransferredSw('Y');
             }
