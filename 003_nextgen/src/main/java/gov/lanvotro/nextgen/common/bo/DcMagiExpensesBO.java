@@ -17,6 +17,7 @@ import gov.lanvotro.nextgen.framework.util.User;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -790,8 +791,8 @@ public class DcMagiExpensesBO extends AbstractBO
 		VDcCaseIndvDetailsCargo caseIndvCargo = new VDcCaseIndvDetailsCargo();
 		VDcCaseIndvDetailsCollection secondIndvList = new VDcCaseIndvDetailsCollection();
 		int size = caseIndvColl.size();
-		// Sized for exactly one entry matching the working cargo's individual, so every other
-		// entry fits.
+		// Sized for one entry matching the working cargo's individual, and grown to hold every
+		// entry when none matches.
 		VDcCaseIndvDetailsCargo [] caseIndvCargos = new VDcCaseIndvDetailsCargo[Math.max(size-1, 0)];
 
 		try
@@ -808,6 +809,9 @@ public class DcMagiExpensesBO extends AbstractBO
 					    caseIndvCargo = caseIndvColl.getResults(i);
 					}
 					else{
+						if (ct == caseIndvCargos.length) {
+							caseIndvCargos = Arrays.copyOf(caseIndvCargos, size);
+						}
 						caseIndvCargos[ct++] = caseIndvColl.getResults(i);
 					}
 				}
