@@ -354,7 +354,7 @@ public class DcMedDependentChildrenBO implements Serializable
     public void chkForNulls(DcToaMdcpDetailsCargo hcCargo) throws Exception
         {
             try{
-                 char strChars[] = new char[1];
+                 char strChars[] = new char[0];
                  String str[] = new String[1];
 
                  Object objectFields[] = new Object[3];
