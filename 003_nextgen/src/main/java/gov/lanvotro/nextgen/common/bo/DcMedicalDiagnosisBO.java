@@ -24,8 +24,8 @@ public class DcMedicalDiagnosisBO extends AbstractBO{
 	
 	/**
 	 * Field labels are appended here with a leading comma each, such as ",Name,Report Date".
-	 * Nothing in this class resets it, so a later checkForNulls on the same instance still sees
-	 * labels from earlier calls.
+	 * checkForNulls clears it when it reports the missing labels, so a later call does not see
+	 * labels from an earlier report.
 	 */
 	private StringBuffer places = new StringBuffer();
 
@@ -282,6 +282,7 @@ public class DcMedicalDiagnosisBO extends AbstractBO{
 		                		if (updateColl.getResults(j).getIndvId() == diagnosisCodeArray[0].getIndvId() &&
 		                				updateColl.getResults(j).getTypeOfAssistanceCd().equals(diagnosisCodeArray[0].getTypeOfAssistanceCd()) &&
 		                				updateColl.getResults(j).getDiagnosisCd().equals(diagnosisCodeArray[0].getDiagnosisCd()) &&
+		                				updateColl.getResults(j).getEffEndDt() != null &&
 		                				updateColl.getResults(j).getEffEndDt().compareTo(sysDate) < 0)	{
 		                			validate = false;
 		                			break;
@@ -369,8 +370,6 @@ public class DcMedicalDiagnosisBO extends AbstractBO{
                 DcCommonBO.updateCaseDataChange(request, medicalDiagnosisResults[0].getEffBeginDt(),
                         medicalDiagnosisResults[0].getEffEndDt(), medicalDiagnosisResults[0].getReportDt(), user);
                  
-                DcProfileUpdateBO.updateProfileForDelete(caseIndvCollection, medicalDiagnosisResults[0].getIndvId(), caseNum, parentPageId);
-
     	}catch(Exception e){
     		log(7, "Exception in the method -deleteRecord"+e);
     		throw e;
@@ -557,12 +556,13 @@ public class DcMedicalDiagnosisBO extends AbstractBO{
         objectStrings[2] = "Discovery Date";
         checkIfFilled(longFields, longStrings);
         checkIfFilled(objectFields, objectStrings);        
-        // Labels from earlier checkIfFilled calls on this instance also count here.
+        // Labels are cleared once reported, so only this call's labels count here.
         if(places.length() > 0) {
             ArrayList errorList = new ArrayList();
             ArrayList placeHolders = new ArrayList();        
             // The placeholder is the comma-led label list, for example ",Name,Discovery Date".
             placeHolders.add(places.toString());
+            places.setLength(0);
             errorList.add("20500");
             throw new GenericValidationException( errorList, placeHolders );
         }
@@ -837,6 +837,10 @@ public class DcMedicalDiagnosisBO extends AbstractBO{
             int cargoLen = medicalDiagnosisResults.length;
             for (int i = 0; i < cargoLen; i++) {
             	sbfLoad = new StringBuffer();
+            	diagnosisCode = "";
+            	toa = "";
+            	primarySw = "";
+            	oldIndvId = "";
                 
 			  	// Every row starts with the TABACT=L pair.
 			  	sbfLoad.append("TABACT=L"+SPACE_SYMBOL);
