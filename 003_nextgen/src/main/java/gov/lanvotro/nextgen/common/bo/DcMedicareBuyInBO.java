@@ -253,6 +253,7 @@ public class DcMedicareBuyInBO implements Serializable
 									/* Medicare Buy-in Update alert, once per case and worker */
 									tempBuf = new StringBuffer();
 									tempBuf.append(String.valueOf(vDcCaseIndividualsCargos[i].getT1CaseNum()));
+									tempBuf.append(":");
 									tempBuf.append(String.valueOf(moEmployeeCasesCargos[j].getEmpId()));
 									if(!aListWorker.contains(tempBuf.toString()))
 									{
@@ -267,6 +268,7 @@ public class DcMedicareBuyInBO implements Serializable
 										generateAlert(alertMap);
 										tempBuf = new StringBuffer();
 										tempBuf.append(String.valueOf(vDcCaseIndividualsCargos[i].getT1CaseNum()));
+										tempBuf.append(":");
 										tempBuf.append(String.valueOf(moEmployeeCasesCargos[j].getEmpId()));
 										aListWorker.add(tempBuf.toString());
 									}
