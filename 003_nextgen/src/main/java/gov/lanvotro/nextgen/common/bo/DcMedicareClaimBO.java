@@ -403,6 +403,20 @@ public class DcMedicareClaimBO implements Serializable {
 			args.add(""+cargo.getMedicareType());
 			args.add("UPDATE");
 			args.add(new Long(cargo.getHistorySeq()));
+			methodArgs[0] = args;
+			DcMedicareClaimCargo[] medicareResults = (DcMedicareClaimCargo[])medicareCollection.select("findOverlappingRecords",methodArgs);
+			if(medicareResults.length > 0)
+			{
+				ArrayList errors=new ArrayList();
+				ArrayList places=new ArrayList();
+				String medClaimType=""+cargo.getMedicareType();
+				if(medClaimType.equalsIgnoreCase("X")){
+					medClaimType ="A or B";
+				}
+				places.add("|"+cargo.getIndvId()+"|"+medClaimType);
+				errors.add("21140");
+				throw new GenericValidationException(errors,places);
+			}
 			
 			user = userInfo.getUserId();
 
