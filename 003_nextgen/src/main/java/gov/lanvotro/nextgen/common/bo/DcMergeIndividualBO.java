@@ -1109,6 +1109,7 @@ public class DcMergeIndividualBO extends AbstractBO
 				Debug.println("DcMergeIndividualBO :: In validateUnMergeIndv:: validateSecondaryForSSN :: ");
 				//check whether an active individual has the same SSN as the secondary
 				returnMap = validateSecondaryForSSN(secondaryIndvId,primaryIndvId);
+				success = ((Boolean)returnMap.get("SUCCESS")).booleanValue();
 			}
 		} catch (Exception e) {
 			throw e;
@@ -1843,7 +1844,7 @@ public class DcMergeIndividualBO extends AbstractBO
 						  // Only the first existing "PM" row is used, and its primary id goes into
 						  // the third placeholder slot.
 						  DcMergeSeparateIndvCargo cargo = (DcMergeSeparateIndvCargo)cargoArr[0];
-						  errorList.add("21778");
+						  errList.add("21778");
 						  // Placeholder format is secondary|primary|linked primary, e.g.
 						  // "200|100|100".
 						  placeHolders.add(new StringBuffer().append(secondaryId).append("|").append(primaryId).append("|").
@@ -1855,8 +1856,8 @@ public class DcMergeIndividualBO extends AbstractBO
 					    // Both tables receive a "PM" row with the same ids and user. isAlertReqd
 					    // runs only after both writes return, so no alert is raised when a write
 					    // throws.
-					    mergeIndivBo.addDcMergeSeparateRecord(primaryId, secondaryId,user,"PM");
-						mergeIndivBo.addCvDcMergeSeparateRecord(primaryId, secondaryId,user,"PM");
+					    mergeIndivBo.addDcMergeSeparateRecord(primaryId, secondaryId,userInfo.getUserId(),"PM");
+						mergeIndivBo.addCvDcMergeSeparateRecord(primaryId, secondaryId,userInfo.getUserId(),"PM");
 					    Object alertReq = mergeMap.get("ALERTREQD");
 					    if (alertReq != null) {
 					    	//is Alert required to be generated
@@ -1864,6 +1865,7 @@ public class DcMergeIndividualBO extends AbstractBO
 					    }
 					    if(alertReqd) {
 					      //alert the specialists of the secondary's cases and applications.
+					      mergeIndivBo.user = userInfo.getUserId();
 					      mergeIndivBo.isAlertReqd(primaryId, secondaryId);
 					    }
 					  }
