@@ -485,13 +485,13 @@ public Map preProcessDetails(String indvId, String historySeq, String seqNum) th
 		try
 		{
 		miscResults = findRecord(indvId, historySeq, seqNum);
-		if(miscResults.length > 0)
+		if(miscResults != null && miscResults.length > 0)
 		{
 			resCargo = miscResults[0];
 			returnObject = findResourceChildDetails(resCargo, "MP" );
+			returnObject.put(MISC_PAYMENTS_CARGO,miscResults[0]);
 			}
 		
-		returnObject.put(MISC_PAYMENTS_CARGO,miscResults[0]);
 
 	} 
 	
