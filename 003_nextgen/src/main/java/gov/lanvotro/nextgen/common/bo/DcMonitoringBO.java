@@ -410,6 +410,7 @@ public class DcMonitoringBO extends AbstractSessionBase{
 	        log(7,"***** Begin process of INSERT DETAIL from DcMonitoringBO *****");
 
 	        tempDetailCollection = new DcMonitoringDetailCollection();
+	        DcMonitoringDetailCollection insDetailCollection = new DcMonitoringDetailCollection();
 
 	        if(detailColl != null && detailColl.size()> 0){
 			   detailCollSize = detailColl.size();
@@ -443,13 +444,18 @@ public class DcMonitoringBO extends AbstractSessionBase{
 		    		actFlag='D';
 		    	}
 
-		    	tempDetailCollection.add(tempDetailCargo);
+		    	if(actFlag=='I'){
+		    		insDetailCollection.add(tempDetailCargo);
+		    	}
+		    	else{
+		    		tempDetailCollection.add(tempDetailCargo);
+		    	}
 		    }
 
-		    if(actFlag=='I'){
-		    	tempDetailCollection.insert(tempDetailCollection);
+		    if(insDetailCollection.size() > 0){
+		    	insDetailCollection.insert(insDetailCollection);
 		    }
-		    else if(actFlag=='U' || actFlag=='D'){
+		    if(tempDetailCollection.size() > 0){
 		        tempDetailCollection.update(tempDetailCollection);
 		    }
 
@@ -991,11 +997,17 @@ public class DcMonitoringBO extends AbstractSessionBase{
     	      	dueDate = complDate;
     	    }
     	    else if(complDate!= null && track.equalsIgnoreCase(FIND_BY_INDV_LIST) && !toaCd.equals(TA11) && priorSw!= null && priorSw.equals(DcConstants.END_LUW_SW)){
-				complDate.setMonth(complDate.getMonth() + 6);
-				complDate.setDate(complDate.getDate() - 1);
+				Calendar sixMonths = Calendar.getInstance();
+				sixMonths.setTime(complDate);
+				sixMonths.add(Calendar.MONTH, 6);
+				int complDay = complDate.getDate();
+				complDate.setTime(sixMonths.getTimeInMillis());
+				if(complDate.getDate() == complDay)
+					complDate.setDate(complDate.getDate() - 1);
 				dueDate = complDate;
     	    }
-			else if(complDate!= null && track.equalsIgnoreCase(FIND_BY_INDV_LIST) && !toaCd.equals(TA11) && priorSw!= null && !priorSw.equals(DcConstants.END_LUW_SW)){
+			else if(complDate!= null && track.equalsIgnoreCase(FIND_BY_INDV_LIST) && !toaCd.equals(TA11) && (priorSw == null || !priorSw.equals(DcConstants.END_LUW_SW))){
+				complDate.setDate(1);
 				complDate.setMonth(complDate.getMonth() + 6);
 				// Date.getMonth is zero-based, so one is added to get calendar months 1 to 12.
 				dueMonth = complDate.getMonth() + 1;
@@ -1211,6 +1223,7 @@ public class DcMonitoringBO extends AbstractSessionBase{
 	        log(7,"***** Begin process of INSERT DETAIL from DcMonitoringBO *****");
 
 	        tempDetailCollection = new DcMonitoringDetailCollection();
+	        DcMonitoringDetailCollection insDetailCollection = new DcMonitoringDetailCollection();
 
 	        int detailCollSize = 0;
 
@@ -1245,14 +1258,19 @@ public class DcMonitoringBO extends AbstractSessionBase{
 		    		actFlag='D';
 		    	}
 
-		    	tempDetailCollection.add(tempDetailCargo);
+		    	if(actFlag=='I'){
+		    		insDetailCollection.add(tempDetailCargo);
+		    	}
+		    	else{
+		    		tempDetailCollection.add(tempDetailCargo);
+		    	}
 		    }
 
 
-            if(actFlag=='I'){
-		    	tempDetailCollection.insert(tempDetailCollection);
+            if(insDetailCollection.size() > 0){
+		    	insDetailCollection.insert(insDetailCollection);
 		    }
-		    else if(actFlag=='U' || actFlag=='D') {
+		    if(tempDetailCollection.size() > 0) {
 		        tempDetailCollection.update(tempDetailCollection);
 		    }
 
