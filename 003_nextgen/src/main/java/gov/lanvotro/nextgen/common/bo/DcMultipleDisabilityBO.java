@@ -293,7 +293,7 @@ public class DcMultipleDisabilityBO implements Serializable {
         Object[] objectFields;
         String[] objectStrings;
         try {
-            charFields = new char[1];
+            charFields = new char[0];
             charStrings = new String[1];
             objectFields = new Object[3];
             objectStrings = new String[3];
