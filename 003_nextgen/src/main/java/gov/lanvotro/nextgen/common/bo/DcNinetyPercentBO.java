@@ -296,7 +296,7 @@ public class DcNinetyPercentBO
         size = 0;
         temp = null;
         caseIndvcollection = null;
-        places = null;
+        places = new StringBuffer();
       }
     }
     /**
@@ -476,6 +476,7 @@ public class DcNinetyPercentBO
     try{
     	 // Long fields are checked first, so "Name" always comes before the date labels in the
     	 // message.
+    	 places.setLength(0);
     	 checkIfFilled(longFields, longStrings);
 	     checkIfFilled(objectFields,objectStrings);
 	     // All missing labels go into one placeholder of message 20500.
