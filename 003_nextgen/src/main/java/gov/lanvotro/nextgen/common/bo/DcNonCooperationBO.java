@@ -1019,8 +1019,8 @@ public class DcNonCooperationBO extends AbstractSessionBase {
 				else if(	(oldCargo.getNonCoopBeginDt() == null && nonCoopCargo.getNonCoopBeginDt() == null) ||
 						(oldCargo.getNonCoopBeginDt() != null && oldCargo.getNonCoopBeginDt().equals(nonCoopCargo.getNonCoopBeginDt()))) {
 
-					if(	oldCargo.getNonCoopTypeCd() != null || nonCoopCargo.getNonCoopTypeCd() != null ||
-						(oldCargo.getNonCoopTypeCd() != null && oldCargo.getNonCoopTypeCd().equals(nonCoopCargo.getNonCoopTypeCd()))) {
+					if(	(oldCargo.getNonCoopTypeCd() != null || nonCoopCargo.getNonCoopTypeCd() != null) &&
+						(oldCargo.getNonCoopTypeCd() == null || !oldCargo.getNonCoopTypeCd().equals(nonCoopCargo.getNonCoopTypeCd()))) {
 						compChange = true;
 					}
 				}
@@ -1039,7 +1039,7 @@ public class DcNonCooperationBO extends AbstractSessionBase {
 
 						if(	((oldCargo.getGoodCauseReasonCd() != null || nonCoopCargo.getGoodCauseReasonCd() != null) &&
 							 (oldCargo.getGoodCauseReasonCd() == null || !oldCargo.getGoodCauseReasonCd().equals(nonCoopCargo.getGoodCauseReasonCd()))) && 
-							 !nonCoopCargo.getGoodCauseReasonCd().equals("")) {
+							 nonCoopCargo.getGoodCauseReasonCd() != null && !nonCoopCargo.getGoodCauseReasonCd().equals("")) {
 							goodCauseChange = true;
 						}
 					}
