@@ -183,6 +183,7 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
               dflag = pasarrCargo.isDirty();
     	 			
     			if (dflag == false) {
+    				 monthhospitalizationDate = datehospitalizationDate = yearhospitalizationDate = null;
     				 if(pasarrCargo.getHospitalizationDt()!= null)
                      {
                   	   hospitalDate = new java.text.SimpleDateFormat("MM/dd/yyyy").format(pasarrCargo.getHospitalizationDt());
@@ -356,6 +357,8 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
 	            dflag = pasarrCargo.isDirty();
 		 		 			
 		 			if (dflag == false) {
+		 			    monthexpReceived = dateexpReceived = yearexpReceived = null;
+		 			    phone1Received = phone2Received = phone3Received = null;
 		 			    if(pasarrCargo.getExpirationDt()!= null)
 		 			    {	
 				 	            expdateReceived = new java.text.SimpleDateFormat("MM/dd/yyyy").format(pasarrCargo.getExpirationDt());
@@ -970,6 +973,7 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
 	       if(pasarrArray.length>0){
 	     	 pasarrCollection.removeAll(pasarrCollection);
 	         pasarrCollection.setCargo(pasarrArray[0]);
+	         pasarrCargo = pasarrArray[0];
 	         pasarrCollection.delete(pasarrCollection);
 	       }
 	      
@@ -1421,7 +1425,7 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
 		   
 		  long[] caseIndvArray = new long[1];
 		  
-		  if (request != null && request.get(INDIVIDUALID)!= null) {
+		  if (request != null && request.get("PASARR_INDV")!= null) {
 			  caseIndvArray[0] = (Long)request.get("PASARR_INDV");
 		  }
 		  
