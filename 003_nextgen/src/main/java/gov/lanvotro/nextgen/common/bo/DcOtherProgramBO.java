@@ -119,6 +119,15 @@ public class DcOtherProgramBO extends AbstractBO{
 
                     DcCommonBO commonBo = new DcCommonBO();
 					DcOtherProgramsCollection coll = new DcOtherProgramsCollection();
+					DcOtherProgramsCargo keyCargo = new DcOtherProgramsCargo();
+					keyCargo.setIndvId(otherProgCargo.getIndvId());
+					keyCargo.setSequenceNum(otherProgCargo.getSequenceNum());
+					keyCargo.setHistorySeq(otherProgCargo.getHistorySeq());
+					DcOtherProgramsCollection oldColl = new DcOtherProgramsCollection();
+					oldColl.setCargo(keyCargo);
+					DcOtherProgramsCargo[] oldCargos = (DcOtherProgramsCargo[])oldColl.select(DcOtherProgramBO.FIND_BY_PRIMARY_KEY);
+					if ((oldCargos != null) && (oldCargos.length > 0))
+						oldotherProgramCargo = oldCargos[0];
 					updated = commonBo.compareRecords(otherProgCargo,oldotherProgramCargo, coll,true);
 					if (updated) {
 						request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO",otherProgCargo);
