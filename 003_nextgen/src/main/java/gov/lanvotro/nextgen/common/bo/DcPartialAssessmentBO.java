@@ -711,17 +711,17 @@ public class DcPartialAssessmentBO extends AbstractBO implements Serializable {
         // only chooses the finder and is not passed to it.
         if (fromDate != null || toDate != null || (voidSw != null && voidSw.booleanValue()))
         {
-            // Matching is exact and case-sensitive. Next is selected only by the literal
-            // "VCR_NEXT", and previous only by the value of VCR_PREVIOUS ("Vcr_Previous"). Any
+            // Matching is exact and case-sensitive. Next is selected only by the value of
+            // VCR_NEXT ("Vcr_Next"), and previous only by the value of VCR_PREVIOUS ("Vcr_Previous"). Any
             // other option leaves paCargos null, and null is returned.
-            if (vcrOption.equals("VCR_NEXT")) 
+            if (vcrOption.equals(VCR_NEXT)) 
                 paCargos = (DcPasarrPartialCargo[])paCollection.select(FIND_BY_NEXT_DATE, methodArgs);
             else if (vcrOption.equals(VCR_PREVIOUS)) 
                 paCargos = (DcPasarrPartialCargo[])paCollection.select(FIND_BY_PREVIOUS_DATE, methodArgs);
         } 
         else 
         {
-            if (vcrOption.equals("VCR_NEXT")) 
+            if (vcrOption.equals(VCR_NEXT)) 
                 paCargos = (DcPasarrPartialCargo[])paCollection.select(FIND_BY_NEXT_RECORD, methodArgs);
             else if (vcrOption.equals(VCR_PREVIOUS)) 
                 paCargos = (DcPasarrPartialCargo[])paCollection.select(FIND_BY_PREVIOUS_RECORD, methodArgs);
