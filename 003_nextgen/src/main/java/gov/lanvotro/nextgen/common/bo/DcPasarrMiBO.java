@@ -714,7 +714,7 @@ public class DcPasarrMiBO extends AbstractBO
         objectStrings[3] = "Out-Patient MH Services";
         
         objectFields[4] = pasarrMiCargo.getMedicationManagementCd();
-        objectStrings[4] = "Currently Out-Patient";
+        objectStrings[4] = "Medication Management";
        
         objectFields[5] = pasarrMiCargo.getTherapeuticTreatmentCd();
         objectStrings[5] = "Therapeutic Rehabilitative Day";
