@@ -210,20 +210,21 @@ public class DcPayExpBudgetingBO extends AbstractBO implements IBudgeting {
                 if(getLogger().isLoggable(this, 7)){
                     log(7, methodName + " tiersValidationEx : " + tEx.getMessage());
                 }
-                // Only validation failures reach the caller. Runtime and other exceptions are
-                // logged, and the last value of missing is returned: false if the failure came
-                // before line 113.
+                // Validation, runtime and other exceptions are logged and then passed on to the
+                // caller.
                 throw tEx;
          }catch(GenericRunTimeException trEx){
                 if(getLogger().isLoggable(this, 7)){
                     log(7, methodName + " trEx : " + trEx.getMessage());
                     log(7, initializer.helper.dumpStackTrace(trEx));
                 }
+                throw trEx;
          }catch(Exception ex){
                 if(getLogger().isLoggable(this, 7)){
                     log(7, methodName + " ex : " + ex.getMessage());
                     log(7, initializer.helper.dumpStackTrace(ex));
                 }
+                throw ex;
          }finally{
             initializer.reorganizeResources();
          }
