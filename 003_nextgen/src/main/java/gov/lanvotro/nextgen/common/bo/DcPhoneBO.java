@@ -347,6 +347,10 @@ public class DcPhoneBO extends AbstractBO implements Serializable
     try
     {
       //retrieve the updated records
+       if (phoneColl == null || phoneColl.size() == 0)
+       {
+         return new DcPhnDetailsCollection();
+       }
        Date dtEffBeginDt = new Date(phoneColl.getResults(0).getPhnEffBeginDt().getTime());
        // Keeps the day only and drops the time. For example, 5 March 2021 14:30 becomes
        // "05-Mar-21" under an English locale, and the month name follows the default locale.
