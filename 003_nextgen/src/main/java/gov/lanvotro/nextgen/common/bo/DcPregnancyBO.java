@@ -469,6 +469,8 @@ public class DcPregnancyBO implements Serializable{
   				oldPregFetusCargo = pregFetusCargoArray[j];
   				if (oldPregCargo.getPregSeqNum() == oldPregFetusCargo.getPregSeqNum()) {
   					dfEffBegindate = oldPregCargo.getEffBeginDt().getTime();
+  					dfTermDate = 0;
+  					dfDelDate = 0;
   					if (oldPregFetusCargo.getTerminationDt() != null) {
   						dfTermDate = oldPregFetusCargo.getTerminationDt().getTime();
   					}
@@ -486,7 +488,7 @@ public class DcPregnancyBO implements Serializable{
   						if(oldPregFetusCargo.getDeliveryDt() == null) {
   							maxDate = oldPregFetusCargo.getTerminationDt();
   						}
-  					dfMaxDate = maxDate.getTime();
+  					dfMaxDate = (maxDate != null) ? maxDate.getTime() : 0;
   				}
 
   				// check each fetus cargo --EffectiveBeginDate -
@@ -1014,7 +1016,7 @@ public class DcPregnancyBO implements Serializable{
 
 	private int generateAlerts(DcPregnanciesCargo dcPregnanciesCargo, long caseNum, String personName, long alertID) throws gov.lanvotro.nextgen.framework.exception.GenericRunTimeException {
 		int numOfAlerts = 0;
-		Date expiryDate = addDaysFromDate(dcPregnanciesCargo.getVerfReceivedDt(), 30);
+		Date expiryDate = (dcPregnanciesCargo.getVerfReceivedDt() != null) ? addDaysFromDate(dcPregnanciesCargo.getVerfReceivedDt(), 30) : null;
 		Timestamp tempExpiryDateStamp = null;
 
 		AlIAlerts alertObject = AlAlertManager.getInstance();
@@ -1184,6 +1186,7 @@ public class DcPregnancyBO implements Serializable{
 					DcPregnanciesCargo tempCargo = pregnancyArray[secondIndex];
 					pregnancyArray[secondIndex] = pregnancyArray[index] ;
 					pregnancyArray[index] = tempCargo;
+					firstIndvidualAge = secondIndvidualAge;
 				}
 				if(primaryIndv == false && primaryIndividualID != 0 && secondCargo.getIndvId() == primaryIndividualID){
 					primaryIndv = true;
