@@ -133,7 +133,7 @@ public class DcPrimaryPayeeAddBO {
 	    	   
 	    	   for(int i=0; i< tempCargos.length; i ++)
 	    	   {
-	    		   if(!isAddressEntered(tempCargos[i]))
+	    		   if(isAddressEntered(tempCargos[i]))
 	    		   v.add ( tempCargos[i]);
 	    	   }
 	    	   
