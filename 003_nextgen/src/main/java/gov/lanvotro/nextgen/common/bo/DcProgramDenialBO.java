@@ -150,6 +150,7 @@ public class DcProgramDenialBO {
 
                         if ((caseProgCargo.getProgStatusCd()).equals("DN")) {
                             //  do not call trigger CMRP
+                            isRpTriggerCargo = false;
                             } else {
                             // The stored status is read here, before the copy below overwrites it
                             // with the submitted status. A row that is already DN in storage
