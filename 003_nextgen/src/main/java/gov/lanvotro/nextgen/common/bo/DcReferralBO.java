@@ -329,9 +329,9 @@ public class DcReferralBO{
 
         int size = collection.size();
         DcReferralCargo tempCargo = new DcReferralCargo();
-        // Stays an empty cargo when nothing matches, or when the match sits at the end being moved
+        // Stays null when nothing matches, or when the match sits at the end being moved
         // toward. In that case errorList holds the code.
-        DcReferralCargo returnCargo = new DcReferralCargo();
+        DcReferralCargo returnCargo = null;
         // new Long(String) throws NumberFormatException for null or non-numeric input, so indvId
         // and histSeq must be numeric strings.
         Long tempIndvId = new Long(indvId);
