@@ -310,8 +310,8 @@ public class DcRehabilitationServicesBO implements Serializable {
 	public void chkForNulls(DcToaRehabilitationCargo rhServicesCargo) throws Exception {
 
 		try {
-			char charFields[] = new char[1];
-			String charStrings[] = new String[1];
+			char charFields[] = new char[0];
+			String charStrings[] = new String[0];
 
 			Object objectFields[] = new Object[3];
 			String objectStrings[] = new String[3];
