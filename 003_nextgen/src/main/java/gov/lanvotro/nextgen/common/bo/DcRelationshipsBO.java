@@ -510,11 +510,10 @@ public class DcRelationshipsBO {
                             dcRelationshipsColl.setCargo(inputCargo);
                             DcRelationshipsCargo[] rltnDataPresentInDB = (DcRelationshipsCargo[]) dcRelationshipsColl
                                     .select("findRelationByIndvId");
-                            // Only the inactive id is tested here, and both ids of a pair go into
-                            // insertedIndvs once written. So each inactive id gets at most one new
-                            // pair per call, and an inactive id already used as the partner of an
-                            // earlier pair gets none.
-                            if (!insertedIndvs.contains(inActiveId)) {
+                            // Each written pair is recorded in insertedIndvs in both directions, so
+                            // a pair already written from the other side in this call is not
+                            // written again.
+                            if (!insertedIndvs.contains(inActiveId + "-" + singleIndvIdToCompare)) {
                                 cargoBean.setIndvId(inActiveId);
                                 cargoBean.setRefIndvId(singleIndvIdToCompare);
                                 cargoBean.setRelationshipTypeCd("NR");
@@ -543,8 +542,8 @@ public class DcRelationshipsBO {
                                 collBean.add(cargoBean2);
                                 collBean.update();
 
-                                insertedIndvs.add(singleIndvIdToCompare);
-                                insertedIndvs.add(inActiveId);
+                                insertedIndvs.add(singleIndvIdToCompare + "-" + inActiveId);
+                                insertedIndvs.add(inActiveId + "-" + singleIndvIdToCompare);
                             }
 
                         }
