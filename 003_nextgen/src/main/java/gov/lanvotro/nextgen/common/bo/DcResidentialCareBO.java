@@ -23,8 +23,7 @@ public class DcResidentialCareBO implements Serializable
 
 	/**
 	 * Collects the comma-prefixed names of unfilled mandatory fields; checkIfFilled appends to it
-	 * and chkForNulls reads it, and nothing here empties it, so names stay for the life of this
-	 * object.
+	 * and chkForNulls reads it and empties it once it has reported the names.
 	 */
 	StringBuffer places = new StringBuffer();
 
@@ -398,7 +397,7 @@ public class DcResidentialCareBO implements Serializable
 				checkIfFilled(charFields, charStrings);
 				checkIfFilled(objectFields, objectStrings);
 				
-				// Any name collected so far, including from earlier calls on this instance, raises
+				// Any name collected so far, including by earlier checkIfFilled calls, raises
 				// the error; with Report Date and Discovery Date missing the single placeholder is
 				// ",Report Date,Discovery Date".
 				if (places.length()> 0) 
@@ -406,6 +405,7 @@ public class DcResidentialCareBO implements Serializable
 					ArrayList errorList = new ArrayList();
 					ArrayList placeHolders = new ArrayList();
 					placeHolders.add(places.toString());
+					places.setLength(0);
 					errorList.add("20500");
 					throw new GenericValidationException(errorList, placeHolders);
 				}
