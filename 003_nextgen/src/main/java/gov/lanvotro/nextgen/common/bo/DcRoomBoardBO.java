@@ -137,9 +137,9 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 			// calling mandatoryFieldsValidation method to validate
 			mandatoryFieldsValidation(roomDedCargo);
 
-			// This returns the deductionsCargo field as an earlier call left it, not roomDedCargo.
+			// This returns the validated roomDedCargo.
 			// Validation here only adds names to places.
-			return deductionsCargo;
+			return roomDedCargo;
 		} catch (Exception e) {
 			log(7,
 					"***** Exception occurred in processDCRBD() from Business Object*****");
@@ -449,8 +449,11 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 
 			DcRoomBoardDeductionsCargo[] cargoArray = (DcRoomBoardDeductionsCargo[]) deductionsCollection
 					.select(FIND_BY_PRIM_KEY);
-			// Only the first matching row is stamped and deleted. The steps after this block read
-			// cargoArray[0], so a row with this key must exist.
+			// Only the first matching row is stamped and deleted. When no row has this key,
+			// nothing is deleted and the method returns false.
+			if (cargoArray == null || cargoArray.length == 0) {
+				return false;
+			}
 			if (cargoArray != null && cargoArray.length > 0) {
 				cargoArray[0].setUpdateDt(currentDate);
 				cargoArray[0].setUpdateUserId(user);
@@ -914,6 +917,7 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 			paidForCollection = new DcRoomBoardPaidForCollection();
 
 			boolean childFlag = false;
+			boolean anyChildChanged = false;
 			DcRoomBoardPaidForCollection updateColl = new DcRoomBoardPaidForCollection();
 			log(7, "***** inside updatePaidFor method *****");
 			hashOfCargo = (HashMap) request.get("STORED_OBJECT");
@@ -933,6 +937,7 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 							paidForCargoArray[i],
 							oldCargo, coll, false);
 					if (childFlag) {
+						anyChildChanged = true;
 						request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO",
 								cargoBean);
 						DcCommonBO.updateCaseDataChange(request, cargoBean
@@ -942,10 +947,10 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 					updateColl.add(paidForCargoArray[i]);
 				}
 				paidForCollection.update(updateColl);
-				// childFlag holds only the comparison for the last record in the array. Earlier
-				// changed records have already triggered their own case data change inside the
+				// anyChildChanged is set when any record in the array compared as changed. Each
+				// changed record has already triggered its own case data change inside the
 				// loop.
-				if (!parentFlag && !childFlag) {
+				if (!parentFlag && !anyChildChanged) {
 					log(7,
 							"=========DATA **not** CHANGED WHILE UPDATING SO don't GENERATE ALERT AND CASE DATA CHANGES===========");
 					request.put("LUW_DATA_CHANGED_SW", "N");
