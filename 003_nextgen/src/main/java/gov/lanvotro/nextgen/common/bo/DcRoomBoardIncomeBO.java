@@ -15,6 +15,7 @@ import gov.lanvotro.nextgen.framework.util.ILog;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +29,7 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
     private DcRoomBoardIncBudgetCargo budgetCargo = null;
 	private VDcCaseIndvDetailsCollection caseIndvcollection = null;
 
-    public static Map processMap = new HashMap();
+    public static Map processMap = Collections.synchronizedMap(new HashMap());
     public static final int DCRBA = 9001;
     public static final int DCRBC = 9002;
     public static final int DCRBB = 9003;
