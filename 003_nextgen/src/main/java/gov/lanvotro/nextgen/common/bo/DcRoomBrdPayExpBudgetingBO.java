@@ -356,7 +356,7 @@ public class DcRoomBrdPayExpBudgetingBO extends AbstractBO implements IBudgeting
 	 /**
      * Retrieves the case details for the case number and, for payments, sorts the
      * pay dates, evaluates the budget dates and builds the projection records.
-     * Errors are logged and the collection built so far is returned.
+     * Errors are logged and passed on to the caller.
      * @param parentCargo
      * @param payExpCargosArr
      * @param caseNumber
@@ -412,32 +412,30 @@ public class DcRoomBrdPayExpBudgetingBO extends AbstractBO implements IBudgeting
             }
         }  
         catch (GenericValidationException tiersValidationEx) {
-            // Every failure ends the same way. It is logged only when level 7 is enabled, and the
-            // caller gets the collection as it stands. That collection is empty unless
-            // instantiateProjectionRecords had already returned, so an empty result does not tell
-            // the caller whether an error happened.
+            // Every failure ends the same way. It is logged only when level 7 is enabled, and it
+            // is then passed on to the caller.
             if (getLogger().isLoggable(this, 7)) {
                 log(7, methodName + " tiersValidationEx : " + tiersValidationEx.getMessage());
                 log(7, helper.dumpStackTrace(tiersValidationEx));
             }  
-            return payExpColl;
+            throw tiersValidationEx;
         }  
         catch (GenericRunTimeException trEx) {
             if (getLogger().isLoggable(this, 7)) {
                 log(7, methodName + " trEx : " + trEx.getMessage());
                 log(7, helper.dumpStackTrace(trEx));
             }  
-            return payExpColl;
+            throw trEx;
         }  
         catch (Exception ex) {
             if (getLogger().isLoggable(this, 7)) {
                 log(7, methodName + " ex : " + ex.getMessage());
                 log(7, helper.dumpStackTrace(ex));
             }  
-            return payExpColl;
+            throw ex;
         }  
         finally {
-            // Runs on every path, including the returns in the catch blocks, before the caller
+            // Runs on every path, including the rethrows in the catch blocks, before the caller
             // receives the result.
             reorganizeResources();  
         }
@@ -446,8 +444,8 @@ public class DcRoomBrdPayExpBudgetingBO extends AbstractBO implements IBudgeting
 	
     public void evaluatePayBudgeting(Object parentCargo, Object[] payExpCargosArr, long caseNumber,String user,String payExpTypeCd ) throws GenericValidationException, GenericRunTimeException, Exception {
         // The casts happen outside any try block. An argument of the wrong type throws
-        // ClassCastException to the caller, unlike failures inside the typed method, which are
-        // logged and swallowed.
+        // ClassCastException to the caller, as do failures inside the typed method, which are
+        // logged and passed on.
         evaluatePayBudgeting((DcRoomBoardIncomeCargo)parentCargo, (DcRoomBoardPayExpensesCargo[])payExpCargosArr, caseNumber, user, payExpTypeCd);
     }
      
@@ -512,27 +510,27 @@ public class DcRoomBrdPayExpBudgetingBO extends AbstractBO implements IBudgeting
         }  
         catch (GenericValidationException tiersValidationEx) {
             // Same handling as in evaluatePayProjections: the failure is logged only at level 7
-            // and does not reach the caller. A failure partway through can leave some expense
+            // and is then passed on to the caller. A failure partway through can leave some expense
             // amounts already zeroed.
             if (getLogger().isLoggable(this, 7)) {
                 log(7, methodName + " tiersValidationEx : " + tiersValidationEx.getMessage());
                 log(7, helper.dumpStackTrace(tiersValidationEx));
             }  
-            return;
+            throw tiersValidationEx;
         }  
         catch (GenericRunTimeException trEx) {
             if (getLogger().isLoggable(this, 7)) {
                 log(7, methodName + " trEx : " + trEx.getMessage());
                 log(7, helper.dumpStackTrace(trEx));
             }  
-            return;
+            throw trEx;
         }  
         catch (Exception ex) {
             if (getLogger().isLoggable(this, 7)) {
                 log(7, methodName + " ex : " + ex.getMessage());
                 log(7, helper.dumpStackTrace(ex));
             }  
-            return;
+            throw ex;
         }  
         finally {
             reorganizeResources();  
@@ -1144,6 +1142,7 @@ public class DcRoomBrdPayExpBudgetingBO extends AbstractBO implements IBudgeting
 				    }	
 						/* flag 1: compute the periods from startDt till the end of the month */
 						allEstimatedFixedPeriods = theDateComparisions.findFixedPeriodsForAMonth((Timestamp)startDt.clone(), frequency, 1,budgetPatternDaysForSM,isLastDayOfTheMonth,budgetPatternDayForMO);
+						fixedExpectedPeriodsCounter = allEstimatedFixedPeriods.size();
 				    }
 				    else
 				    {
@@ -3273,12 +3272,11 @@ public class DcRoomBrdPayExpBudgetingBO extends AbstractBO implements IBudgeting
                                         }
                                     }
 
-                                    // On this path projPayPeriods becomes a copy of
-                                    // monthsBetweenAppIntDt rather than of the fixed periods as in
-                                    // the other branches. lookBack and both helper calls receive
-                                    // it in that form.
+                                    // On this path projPayPeriods becomes a copy of the fixed
+                                    // periods, as in the other branches. lookBack and both helper
+                                    // calls receive it in that form.
                                     projPayPeriods =
-                                    (ArrayList) ((ArrayList) monthsBetweenAppIntDt).clone();
+                                    (ArrayList) ((ArrayList) fixedRepPeriodsBetAppIntDt).clone();
 
                                     if (getLogger().isLoggable(this, 7) ) {
                                         log(7, methodName +
@@ -3588,7 +3586,7 @@ public class DcRoomBrdPayExpBudgetingBO extends AbstractBO implements IBudgeting
 						}
 
 						thoughLoopLessThanEmpStartDt = theDateComparisions
-								.isSameMonthYear(loopBackTs, monthYear);
+								.isSameMonthYear(loopBackTs, empMonthYear);
 						if (getLogger().isLoggable(this,7)) {
 							log(7, METHOD_NAME
 									+ " thoughLoopLessThanEmpStartDt : "
@@ -4398,6 +4396,7 @@ public class DcRoomBrdPayExpBudgetingBO extends AbstractBO implements IBudgeting
 
 							includeFlag = true;
 							evaluateMonthlyPatternDate(frequency, DcDateComparisions.convertTimestampToDcTimestamp(empPaymExpCargosArr[index].getPaymentExpenseDt()).getDate());
+							isSemiMonthly=isSemimonthly(frequency);
 
 						}
 
@@ -4425,6 +4424,7 @@ public class DcRoomBrdPayExpBudgetingBO extends AbstractBO implements IBudgeting
 
 									includeFlag = true;
 									evaluateMonthlyPatternDate(frequency, DcDateComparisions.convertTimestampToDcTimestamp(empPaymExpCargosArr[index].getPaymentExpenseDt()).getDate());
+									isSemiMonthly=isSemimonthly(frequency);
 
 
 								}
@@ -6483,9 +6483,8 @@ helper.findPaymentsExpectedReceivedForPriorMA(hasNoRepPayments, priorMABudgetPro
   private Timestamp[]  evaluateBudgetProcessBeginEndDts(String caseRcvdMode,Timestamp appRecvdDt,Timestamp intDt,Timestamp actionDt,
                                                         Timestamp empStartDt,Timestamp terminationDt,List all_RepPayDts,List payDts_MonthsBetween)throws GenericRunTimeException,Exception{
     Timestamp[] budgetDts = new Timestamp[2];
-    // AN is not tested here, so an annual frequency takes the general path together with WE, SM,
-    // BW and MO.
-    if(!frequency.equalsIgnoreCase("SA")&& !frequency.equalsIgnoreCase("QA")){
+    // AN is tested here with SA and QA, so only WE, SM, BW and MO take the general path.
+    if(!frequency.equalsIgnoreCase("SA")&& !frequency.equalsIgnoreCase("QA")&& !frequency.equalsIgnoreCase("AN")){
       budgetDts = evaluateBudgetProcessBeginEndDtsFor_WE_SM_BW_MO(caseRcvdMode,appRecvdDt,intDt,actionDt,empStartDt,terminationDt,all_RepPayDts,frequency,payDts_MonthsBetween,budgetPatternDayForMO);
     }
     else{
