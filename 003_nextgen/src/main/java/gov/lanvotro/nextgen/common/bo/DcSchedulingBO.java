@@ -272,6 +272,7 @@ public StringBuffer recordsininclude(long casenum, long apptid)
 								for (int k = 0; k < arLen; k++) 
 								{
 									pgCodes[k] = caseProgCargos[k].getProgramCd();
+									toaass = "";
 
 									long t = caseProgCargos[k].getEdgNum();
 									
@@ -281,7 +282,7 @@ public StringBuffer recordsininclude(long casenum, long apptid)
 									// positive EDG number.
 									if(edgnos[k] > 0)
 									{
-					                      obj[1]= edgnos;
+					                      obj[1]= new long[]{edgnos[k]};
 					                      toaCargos = (EdEligibilityCargo[])(EdEligibilityCargo[])toaColl.select("findByedgprogcd", obj);
 					                      
 					                      if(toaCargos.length != 0)
@@ -408,6 +409,9 @@ try
 	empIds = apptBO.getArrays(eobj);
 
     errEmps = apptBO.validateEmployees(eobj,Timestamp.valueOf(hoursFrom));
+    if(errEmps != null && errEmps.length > 0){
+		throw new Exception("SingleAppointmentBO:addSingleAppointment():Employee validation failed");
+	}
 
 // Begin -> Desc: Function checks for the TIME FRAME alert of applications.
 
@@ -515,7 +519,7 @@ try
 	  	  					shappprogcargo.setExistsSw('Y');
 	  	  					Timestamp todayDate = date.getTimestamp();
 	  	  					shappprogcargo.setUpdateDt(todayDate);
-	  	  					shappprogcargo.setApptId(shApptsCargo.getApptId());
+	  	  					shappprogcargo.setApptId(App_id);
 	  	  					ShAppointmentProgramsCollection shappcollection = new ShAppointmentProgramsCollection();
 	  	  					shappcollection.setCargo(shappprogcargo);
 	  	  					shappcollection.insert(shappcollection);
