@@ -316,6 +316,7 @@ public class DcSelfEmpBudgetUpdateHelper extends AbstractBO {
 							" --iterCargo.getSelfEmpSeqNum() : " + iterCargo.getSelfEmpSeqNum() +
 									"-- dbBudgetCargo.getHistorySeq : " + dbBudgetCargo.getHistorySeq());
 							
+							thisRecordExists = true;
 							tempCargo = iterCargo;
 							position = v;
 							break;
@@ -739,11 +740,8 @@ public class DcSelfEmpBudgetUpdateHelper extends AbstractBO {
 							
 							for(int v = 0; v < recomputedBudgetCollSize; v++){						
 								iterCargo = (DcSelfEmpIncomeBudgetCargo)recomputedBudgetColl.get(v);
-								// Every recomputed cargo that gets visited takes the prior
-								// record's history sequence, whether or not it matches. The
-								// overwrite comes before the key check, so all cargos up to and
-								// including the first match are changed.
-								iterCargo.setHistorySeq(dbBudgetCargo.getHistorySeq());
+								// Only the first matching recomputed cargo takes the prior
+								// record's history sequence.
 								if(dbBudgetCargo.getBudgetBeginDt().equals(iterCargo.getBudgetBeginDt()) &&
 								   dbBudgetCargo.getIndvId() == iterCargo.getIndvId() &&
 								   dbBudgetCargo.getSelfEmpSeqNum() == iterCargo.getSelfEmpSeqNum())
@@ -751,15 +749,16 @@ public class DcSelfEmpBudgetUpdateHelper extends AbstractBO {
 										tempCargo = iterCargo;
 										
 										position = v;
+										iterCargo.setHistorySeq(dbBudgetCargo.getHistorySeq());
+										thisRecordExists = true;
 										break;
 									}
 							}
 						}
-						// thisRecordExists is still false at this point. So whenever a prior
-						// record with a non-zero history sequence is found, it is appended and
-						// returned, and it replaces any match found in the loop. Example: with 3
+						// When the loop found no match and a prior record with a non-zero
+						// history sequence is found, it is appended and returned. Example: with 3
 						// cargos in the collection, the prior record is added at position 3.
-						if(!thisRecordExists && dbBudgetCargo!=null && dbBudgetCargo.getHistorySeq() != 0 )
+						if(!thisRecordExists && recomputedBudgetColl != null && dbBudgetCargo!=null && dbBudgetCargo.getHistorySeq() != 0 )
 						{
 							thisRecordExists = true;
 							tempCargo = dbBudgetCargo;
