@@ -110,6 +110,7 @@ implements IBudgeting {
     public DcSelfEmpPayExpBudgetingBO(Connection conn) {
         // Delegates to the no-arg constructor so both constructors run the same setup.
         this();
+        this.conn = conn;
         this.log(7, "DcSelfEmpPayExpBudgetingBO-OVERLOADED CONSTRUCTOR FOR BATCH WITH CONNECTION OBJECT....");
     }
 
@@ -757,14 +758,14 @@ implements IBudgeting {
 					//For TW-clone of the budget cargo
 					budgetCargo_TW = (DcSelfEmpIncomeBudgetCargo)budgetCargo.clone();
 					//For TW- Setting projectionAmt only for the Last month
-					if(!isCCM && !isCCMEndDtMonthYear && isCCMSpannedOverTwoMonths){
+					if(!isCCM && isCCMSpannedOverTwoMonths){
 						log(7, methodName + " isCCMSpannedOverTwoMonths : "+isCCMSpannedOverTwoMonths );
 						if(!isCCMBeginDtMonthYear && ccmBeginDtMonthYear.equals(monthYear)){
 							isCCMBeginDtMonthYear = true;
 							log(7,methodName+ " isCCMBeginDtMonthYear : "+isCCMBeginDtMonthYear);
 						}
 
-						if(!isCCMEndDtMonthYear && ccmEndDtMonthYear.equals(monthYear)){
+						if(ccmEndDtMonthYear.equals(monthYear)){
 							isCCMEndDtMonthYear = true;
 							// The TW total is this month's recurring total plus the CCM begin
 							// month's total from totalRepAmtMap. A begin month with no recurring
@@ -1880,11 +1881,11 @@ implements IBudgeting {
 
 		}
 
-		// The field keeps currentMonthAvgAmt, not projMonthAvgAmt_TW. It stays on the instance
+		// The field keeps currentMonthAvgAmt_TW, not projMonthAvgAmt_TW. It stays on the instance
 		// across later calls.
 		if (isCCM && isCCMMonth) {
 
-			projectionAmt_TW = currentMonthAvgAmt;
+			projectionAmt_TW = currentMonthAvgAmt_TW;
 
 			log(7, methodName + "for TW : while ONLY for PROJECTION MONTH : isCCM : " + isCCM + "-->isCCMMonth : " + isCCMMonth + "-->projectionAmt_TW  = "
 					+ projectionAmt_TW);
