@@ -166,9 +166,8 @@ public class DcSeparateBO extends AbstractBO
 			
 			coll.setCargo(cargo);
 			
-			log(7,"Current Mci Individual Cargo = " + indvCargo.toString());
-			indvCollection.setCargo(indvCargo);
-			indvCollection.update(indvCollection);	
+			log(7,"Current Mci Individual Cargo = " + cargo.toString());
+			coll.update(coll);	
 				
 			log(7,"End of method createMciIndv ---- SEPARATE INDIVIDUAL");
 			return;	
