@@ -143,7 +143,9 @@ public class DcServiceLevelBO implements Serializable {
 				}
 				
 			}
-			serviceLevelCargo = (DcLevelOfCareCargo) serviceLevelCollection.getCargo();
+			if( !serviceLevelCollection.isEmpty() ) {
+				serviceLevelCargo = (DcLevelOfCareCargo) serviceLevelCollection.getCargo();
+			}
 			/*To set the Case Number in Request*/
 			if ( caseNum == null && session.get( "CASE_NUMBER" ) != null ) {
 				// A case number missing from the request is taken from the session and also
@@ -564,8 +566,8 @@ public class DcServiceLevelBO implements Serializable {
 		Debug.println("Beginning of the method DcServiceLevel-processDetails");
 		long[] longFields = new long[1];
 		String[] longStrings = new String[1];
-		Object[] objectFields = new Object[3];
-		String[] objectStrings = new String[3];
+		Object[] objectFields = new Object[1];
+		String[] objectStrings = new String[1];
 		longFields[0] = serviceLevelCargo.getIndvId();
 		longStrings[0] = "Name";
 		objectFields[0] = serviceLevelCargo.getEffBeginDt();
