@@ -214,9 +214,11 @@ public class DcSpecialCircumstanceBO implements Serializable {
 	      splCircumTxt.append(temp.nextToken());
 	      splCircumTxt.append(", ");
 	    }
-	    // Empty text or text made only of commas gives a count of 0, so this call throws
-	    // NoSuchElementException.
-	    splCircumTxt.append(temp.nextToken());
+	    // Empty text or text made only of commas gives a count of 0, so an empty string is
+	    // returned.
+	    if (count > 0) {
+	      splCircumTxt.append(temp.nextToken());
+	    }
 	    return splCircumTxt.toString();
 	  }
 
