@@ -37,8 +37,7 @@ public class DcSsiSpansBO extends AbstractBO implements Serializable {
 	FwDate date = calendar.getDate();
 
 	/**
-	 * Captured once when the BO is built, so every delete stamps the creation time of this object,
-	 * not the time of the delete.
+	 * Captured once when the BO is built.
 	 */
 	Timestamp timeStamp = date.getTimestamp();
 
@@ -110,9 +109,10 @@ public class DcSsiSpansBO extends AbstractBO implements Serializable {
 					.select("findByNextWaiverRecord");
 
 		} catch (Exception e) {
-			// As in getRecordByIndvId, a failure returns null rather than throwing.
+			// A failure is logged and rethrown.
 			log(7,
 					"***** Exception occurred in getNextRecord() *****" + e);
+			throw e;
 		}
 
 		return dcSsiSpansCargoArr;
@@ -148,7 +148,7 @@ public class DcSsiSpansBO extends AbstractBO implements Serializable {
 
 		} catch (Exception ex) {
 			log(4, "Exception in getPreviousRecord() - "+ex.getMessage());
-			// Unlike the two lookups above, this one rethrows after logging.
+			// Like getNextRecord, and unlike getRecordByIndvId, this one rethrows after logging.
 			throw ex;
 		}
 
@@ -207,7 +207,7 @@ public class DcSsiSpansBO extends AbstractBO implements Serializable {
 				// This changes the caller's cargo as well, since deleteCargo is the same object.
 				deleteCargo.setVoidSw('Y');
 				deleteCargo.setUpdateUserId(user);
-				deleteCargo.setUpdateDt(timeStamp);
+				deleteCargo.setUpdateDt(FwCalendar.getInstance().getDate().getTimestamp());
 				deleteColl.clear();
 
 				deleteColl.setCargo(deleteCargo);
