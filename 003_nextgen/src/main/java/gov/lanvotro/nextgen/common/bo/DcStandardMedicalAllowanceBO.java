@@ -207,6 +207,7 @@ public class DcStandardMedicalAllowanceBO extends AbstractSessionBase implements
 				// 20742. The placeholder reads "IndvId - " plus the id, for example "IndvId -
 				// 1234".
 				if (cargoArray.length > 0){
+					places.setLength(0);
 					places.append("IndvId - ");
 					places.append(cargo.getIndvId());
 					ArrayList errorList = new ArrayList();
