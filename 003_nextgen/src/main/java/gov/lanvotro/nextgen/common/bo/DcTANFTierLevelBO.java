@@ -953,10 +953,9 @@ public class DcTANFTierLevelBO implements java.io.Serializable
            tanfTierLevelCollection.setResults(cargoArray);
         }
 
-        // Equal counts are taken to mean every individual has a row, and the caller's collection
-        // is cleared as a side effect. Only the number of rows is compared with the number of
-        // individuals, not their ids.
-        if(tanfTierLevelCollection.size() == size)
+        // When the counts are equal and every individual's id has a row, the caller's collection
+        // is cleared as a side effect.
+        if(tanfTierLevelCollection.size() == size && allIndividualsHaveRows(caseIndvCollection, tanfTierLevelCollection))
         {
             Debug.println("***** Print the tanfTierLevelCollection.size() = 0 from getLoopCount() ===="+tanfTierLevelCollection.size()+"&&&&&&&"+size);
             caseIndvCollection.clear();
@@ -1025,6 +1024,27 @@ public class DcTANFTierLevelBO implements java.io.Serializable
 
     }
   }//getLoopCount
+
+  private boolean allIndividualsHaveRows(VDcCaseIndvDetailsCollection indvColl, DcIndvTanfTierLevelCollection rowColl)
+  {
+    for (int i=0;i<indvColl.size();i++)
+    {
+      boolean found = false;
+      for (int j=0;j<rowColl.size();j++)
+      {
+        if (indvColl.getResults(i).getT1IndvId() == rowColl.getResults(j).getIndvId())
+        {
+          found = true;
+          break;
+        }
+      }
+      if (!found)
+      {
+        return false;
+      }
+    }
+    return true;
+  }
 
 /**
  * This method will return the eligible individual records for the given case number
