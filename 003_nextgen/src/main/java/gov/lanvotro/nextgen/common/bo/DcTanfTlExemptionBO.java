@@ -33,9 +33,8 @@ public class DcTanfTlExemptionBO
   private ILog          logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
 
   /**
-   * Filled by both checkIfFilled overloads and read by mandatoryFieldsValidation. Nothing in this
-   * class removes entries, so labels added during one validation stay on this instance and count
-   * towards the next one.
+   * Filled by both checkIfFilled overloads and read by mandatoryFieldsValidation, which starts a
+   * new list when it raises 20500, so labels from one validation do not count towards the next one.
    */
   List                  places = new ArrayList();
   /*
@@ -538,7 +537,9 @@ public class DcTanfTlExemptionBO
     {
       errorList = new ArrayList();
       errorList.add("20500");
-      throw new GenericValidationException(errorList,places);
+      List found = places;
+      places = new ArrayList();
+      throw new GenericValidationException(errorList,found);
     }
   }
   /**
