@@ -781,11 +781,12 @@ public class DcTaskHoursBO extends AbstractBO implements Serializable {
 			if(fasServiceArray!=null && fasServiceArray.length>0){
 				int noOfCargos=fasServiceArray.length;				
 				for(int j=0;j<noOfCargos;j++){
-					// Task code "13" or "12" sets compSw01080913, and "14" sets compSw14. A null
-					// task code from a service row would throw here.
+					// Task code "01", "08", "09" or "13" sets compSw01080913, and "14" sets compSw14.
+					// A null task code from a service row would throw here.
 					String taskCd=fasServiceArray[j].getTaskCd();
 					if (!compSwitch01080913
-							&& (taskCd.equals("13") || taskCd.equals("12"))) {
+							&& (taskCd.equals("01") || taskCd.equals("08")
+									|| taskCd.equals("09") || taskCd.equals("13"))) {
 						compSwitch01080913 = true;						
 					}
 					if (!compSwitch14
