@@ -42,7 +42,7 @@ public class DcTmaQuarterlyReportingBO extends AbstractSessionBase
   public DcTmaQuarterlyReportingBO(Map request, Map session, Map aContext, Map errors) 
   {
     this.request = request;
-    this.context = context;
+    this.context = aContext;
   }
   
   /**
@@ -132,10 +132,10 @@ public class DcTmaQuarterlyReportingBO extends AbstractSessionBase
             collection.setResults(cargoArray);
             indvColl = DcCaseIndvBO.getIndvList(caseNum);
             indvCargo = DcCaseIndvBO.getIndvCargo(cin,indvColl);
-            // The selected individual overwrites the first entry of the case list, so
-            // Individual_List always starts with that person while the other members stay in
-            // place.
-            indvColl.setResults(0,indvCargo);
+            // The selected individual is moved to the first entry of the case list, so
+            // Individual_List always starts with that person while the other members keep their order.
+            indvColl.remove(indvCargo);
+            indvColl.add(0,indvCargo);
             // The first row is kept in the session under TMA_CARGO for the following page.
             putSessionValue(request, "TMA_CARGO", cargoArray[0]);
             request.put("Individual_List", indvColl);
@@ -286,7 +286,8 @@ public class DcTmaQuarterlyReportingBO extends AbstractSessionBase
             indvColl = DcCaseIndvBO.getIndvList(caseNum);
             long cin = cargo.getIndvId();
             indvCargo = DcCaseIndvBO.getIndvCargo(cin,indvColl);
-            indvColl.setResults(0,indvCargo);
+            indvColl.remove(indvCargo);
+            indvColl.add(0,indvCargo);
             request.put("Individual_List", indvColl);
             }
             if(cargo != null) {
