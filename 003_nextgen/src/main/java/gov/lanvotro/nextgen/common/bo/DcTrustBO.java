@@ -365,17 +365,18 @@ public class DcTrustBO extends DcResourcesBO {
 		VDcCaseIndvDetailsCargo[] caseIndvCargos = null;
 		VDcCaseIndvDetailsCargo tempCaseIndv = null;
 		int size = caseIndvColl.size();
-		caseIndvCargos = new VDcCaseIndvDetailsCargo[size];
+		List<VDcCaseIndvDetailsCargo> otherIndvs = new ArrayList<VDcCaseIndvDetailsCargo>();
 		log(7,"*********Begin setSecondIndvList () method in DcTrustBO *****");
 		//Separate the individual details in the case without the selected individual
 		if(size > 1){
 			for(int i=0;i<size;i++){
 				tempCaseIndv = (VDcCaseIndvDetailsCargo) caseIndvColl.get(i);
 				if(tempCaseIndv.getT1IndvId()!=indvId){
-					caseIndvCargos[i] = tempCaseIndv;
+					otherIndvs.add(tempCaseIndv);
 				}
 			}
 		}
+		caseIndvCargos = otherIndvs.toArray(new VDcCaseIndvDetailsCargo[otherIndvs.size()]);
 		secondIndvList.setResults(caseIndvCargos);
 		log(7,"*********End setSecondIndvList () method in DcTrustBO *****");
 	}
@@ -646,6 +647,13 @@ public class DcTrustBO extends DcResourcesBO {
 			returnObject.put(DCRTD_CARGO, trustResults[0]);
 		} else {
 			trustResults = findRecordVoid(indvId, historySeq, trustSeqNum);
+			if (trustResults == null || trustResults.length == 0) {
+				ArrayList errorList = new ArrayList();
+				ArrayList msgList = new ArrayList();
+				errorList.add("20504");
+				msgList.add(ERR_MESSAGE_20504);
+				throw new GenericValidationException(errorList, msgList);
+			}
 			String resourceTypeCd = "TR";
 			resCargo = trustResults[0];
 			returnObject = findResourceChildDetails(resCargo,
