@@ -959,18 +959,20 @@ public class DcUnusualPropertyValueBO extends DcResourcesBO implements Serializa
                 // before deleteRecord evaluates its DC5016 warning check. When no income row
                 // matched, null is passed.
                 deleteAllChildIncomeRecords(dcUnearnedIncomeResultCargo, userInfo, caseIndvColl, caseNumber);
+                DcUnusualPropertyValueCargo[] deletedResults = findRecord(indvId, historySeq, vehSeqNum);
+                DcUnusualPropertyValueCargo deletedCargo = (deletedResults != null && deletedResults.length > 0) ?
+                        deletedResults[0] : unusualPropertyValueCargo;
                 
                 
                 deleteRecord(indvId, historySeq, vehSeqNum, parentPageId, caseNum,
                              request, userInfo);
 		        DcCommonBO.sendAlert(caseNum, userInfo, (String)request.get("CASE_MODE"), parentPageId);
 		        
-		        // Uses the instance cargo as deleteRecord's findRecord call left it. That call set
-		        // its three keys from the arguments, and its date fields are whatever the cargo
-		        // already held.
-		        request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO", unusualPropertyValueCargo);
-                DcCommonBO.updateCaseDataChange(request, unusualPropertyValueCargo.getEffBeginDt(),
-                        unusualPropertyValueCargo.getEffEndDt(), unusualPropertyValueCargo.getReportDt(), user);
+		        // Uses the record as read before the delete. When it was not found, the instance
+		        // cargo with the keys set by findRecord is used.
+		        request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO", deletedCargo);
+                DcCommonBO.updateCaseDataChange(request, deletedCargo.getEffBeginDt(),
+                        deletedCargo.getEffEndDt(), deletedCargo.getReportDt(), user);
 		        // The individual profile update needs a non-empty indvId and a parent page id.
 		        if((indvId !=null && !"".equals(indvId)) && parentPageId != null){
 		            DcProfileUpdateBO.updateIndvProfileForDelete(Long.valueOf(indvId), parentPageId);
@@ -1437,13 +1439,13 @@ public class DcUnusualPropertyValueBO extends DcResourcesBO implements Serializa
         }
 
         // Setting the override resources records based on indvId and sequence number
-        ArrayList ovArray = new ArrayList();
+        List ovArray = new ArrayList();
         
     	if(overrideResourcesCargos.length > 0){
         DcOverrideResourcesCollection ovdynaColl = new DcOverrideResourcesCollection();
         ovdynaColl.setResults(overrideResourcesCargos);
         
-       joArray = resBO.setOverrideDynaformatData(unusualPropertyValueCargo, ovdynaColl);
+       ovArray = resBO.setOverrideDynaformatData(unusualPropertyValueCargo, ovdynaColl);
     	}
     	else{ ovArray = null;} 
         
@@ -1616,12 +1618,12 @@ public class DcUnusualPropertyValueBO extends DcResourcesBO implements Serializa
         }
 
         // Setting the override resources records based on indvId and sequence number
-        ArrayList ovArray = new ArrayList();
+        List ovArray = new ArrayList();
       
     	if(overrideResourcesCargos.length > 0){
         DcOverrideResourcesCollection ovdynaColl = new DcOverrideResourcesCollection();
         ovdynaColl.setResults(overrideResourcesCargos);
-    	joArray = resBO.setOverrideDynaformatData(unusualPropertyValueCargo, ovdynaColl);
+    	ovArray = resBO.setOverrideDynaformatData(unusualPropertyValueCargo, ovdynaColl);
     	}
     	else{
     		ovArray = null;
@@ -1656,9 +1658,8 @@ public class DcUnusualPropertyValueBO extends DcResourcesBO implements Serializa
         DcAddressBookCargo dcAddressBookResultCargo = null;
         
         
-        // The length is read without a null check, so the cargo must carry a nonzero indvId. With
-        // zero, the results array is still null here.
-        if (dcUnearnedIncomeCargoResults.length > 0) {
+        // With a zero indvId the results array is still null here, so no rows are loaded.
+        if (dcUnearnedIncomeCargoResults != null && dcUnearnedIncomeCargoResults.length > 0) {
             payExpColl = new DcUnearnedPayExpensesCollection();
             payExpCargo = new DcUnearnedPayExpensesCargo();
             payExpCargo.setUnearnedSeqNum(dcUnearnedIncomeCargoResults[0].getUnearnedSeqNum());
