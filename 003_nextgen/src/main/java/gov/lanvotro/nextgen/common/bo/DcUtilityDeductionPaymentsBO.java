@@ -35,9 +35,8 @@ public class DcUtilityDeductionPaymentsBO extends AbstractBO implements Serializ
     VDcCaseIndvDetailsCollection caseIndvCollection = null;
     DcCommonBO commonBO = new DcCommonBO();
     /**
-     * Labels of missing mandatory fields collected by the checkIfFilled methods. It is never
-     * cleared, so labels from earlier validations on the same instance stay and cause later
-     * validations to fail as well.
+     * Labels of missing mandatory fields collected by the checkIfFilled methods. It is cleared
+     * at the start of each mandatoryFieldsValidation call.
      */
     List places = new ArrayList();
 	/**
@@ -821,7 +820,7 @@ public class DcUtilityDeductionPaymentsBO extends AbstractBO implements Serializ
 
         int size = collection.size();
         DcUtilityDeductionsCargo tempCargo = new DcUtilityDeductionsCargo();
-        DcUtilityDeductionsCargo returnCargo = new DcUtilityDeductionsCargo();
+        DcUtilityDeductionsCargo returnCargo = null;
         Long tempIndvId = new Long(indvId);
         Long tempHistSeq = new Long(histSeq);
         ArrayList errorList = new ArrayList();
@@ -1162,13 +1161,14 @@ public class DcUtilityDeductionPaymentsBO extends AbstractBO implements Serializ
         objectFields[0] = utilityDedCargo.getEffBeginDt();
 
         objectStrings[0] = "Effective Begin Date";
+        places.clear();
         checkIfFilled(longFields, longStrings);
         checkIfFilled(objectFields, objectStrings);
 
         log(7, "***** End Process Of mandatoryFieldsValidation() from DcUtilityDeductionPaymentsBO *****");
 
-        // Any missing field, including ones recorded by earlier calls on this instance, raises a
-        // single 20500 error with all collected labels as placeholders.
+        // Any missing field raises a single 20500 error with all collected labels as
+        // placeholders.
         if (places.size() > 0)
         {
             errorList = new ArrayList();
@@ -1623,9 +1623,9 @@ public class DcUtilityDeductionPaymentsBO extends AbstractBO implements Serializ
                                         currentUtilDedCargo.getExpenseEndDt().compareTo(existingUtilDedCargo.getExpenseEndDt()) <= 0 &&
                                         currentUtilDedCargo.getExpenseEndDt().compareTo(existingUtilDedCargo.getEffBeginDt()) >= 0)
                                 ||
-                                (currentUtilDedCargo.getExpenseEndDt() != null &&
-                                        currentUtilDedCargo.getEffBeginDt().compareTo(existingUtilDedCargo.getEffBeginDt()) <= 0 &&
-                                        currentUtilDedCargo.getExpenseEndDt().compareTo(existingUtilDedCargo.getExpenseEndDt()) >= 0))
+                                (currentUtilDedCargo.getEffBeginDt().compareTo(existingUtilDedCargo.getEffBeginDt()) <= 0 &&
+                                        (currentUtilDedCargo.getExpenseEndDt() == null ||
+                                        currentUtilDedCargo.getExpenseEndDt().compareTo(existingUtilDedCargo.getExpenseEndDt()) >= 0)))
                             noOverLap = false;
                     }
                     else
