@@ -333,11 +333,10 @@ public class DcValueCustomFilter extends AbstractBO {
 					if (vrfCargo.getDisplayItemCd() != null) {
 						code = vrfCargo.getDisplayItemCd();
 						
-						// valueOf needs the type code to match a constant name exactly, untrimmed,
-						// or it throws IllegalArgumentException (a trailing space in "V211 " is
-						// enough). Types with no case keep the description chosen above. Listed
-						// types override it even when the display switch is 'Y'.
-						switch (EnumEDVCL.valueOf(vrfCargo.getVclTypeCd())) {
+						// The type code is trimmed before conversion, and a code that matches no
+						// constant converts to NULL. Types with no case keep the description chosen
+						// above. Listed types override it even when the display switch is 'Y'.
+						switch (toEnumEDVCL(vrfCargo.getVclTypeCd())) {
 
                         case V211:
                           desc = refTableManager.getValueByColumn(LIQUIDRESOURCETYPE, code, Description);
@@ -433,7 +432,7 @@ public class DcValueCustomFilter extends AbstractBO {
 									if (validDesc != null
 											&& !validDesc.equals("")
 											&& !validDesc.equals(" ")) {
-										if (verficationCodesBuff.length() > 1) {
+										if (verficationCodesBuff.length() > 0) {
 											verficationCodesBuff
 													.append(DELIMITER);
 										}
@@ -444,7 +443,7 @@ public class DcValueCustomFilter extends AbstractBO {
 									if (validSpaDesc != null
 											&& !validSpaDesc.equals("")
 											&& !validSpaDesc.equals(" ")) {
-										if (spanishBuff.length() > 1) {
+										if (spanishBuff.length() > 0) {
 											spanishBuff.append(DELIMITER);
 										}
 										spanishBuff.append(validSpaDesc);
@@ -453,7 +452,7 @@ public class DcValueCustomFilter extends AbstractBO {
 									if (validVietnameseDesc != null
 											&& !validVietnameseDesc.equals("")
 											&& !validVietnameseDesc.equals(" ")) {
-										if (vietnameseBuff.length() > 1) {
+										if (vietnameseBuff.length() > 0) {
 											vietnameseBuff.append(DELIMITER);
 										}
 										vietnameseBuff.append(validVietnameseDesc);
@@ -518,6 +517,14 @@ public class DcValueCustomFilter extends AbstractBO {
 		}
 	}
 	
+	private static EnumEDVCL toEnumEDVCL(String typeCd) {
+		try {
+			return EnumEDVCL.valueOf(typeCd.trim());
+		} catch (IllegalArgumentException e) {
+			return EnumEDVCL.NULL;
+		}
+	}
+
 	/**
 	 * Returns the exception description to display for the cargo's display
 	 * item code. The input holds entries of the form "code::text" separated
