@@ -610,11 +610,11 @@ public class DcWorkforceOrientationBO extends AbstractBO
     charFields[0] = workforceOrientCargo.getWorkforceOrientationCd();
     charStrings[0] = ", Individual has attended workforce orientation";
 
-    checkIfFilled( longFields, longStrings);
+    checkIfFilled( longFields, longStrings, places);
 
-    checkIfFilled( objectFields, objectStrings);
+    checkIfFilled( objectFields, objectStrings, places);
 
-    checkIfFilled( charFields, charStrings);
+    checkIfFilled( charFields, charStrings, places);
 
     // A non-empty list of missing fields raises error code 20500 with those labels as
     // placeholders.
@@ -650,9 +650,8 @@ public class DcWorkforceOrientationBO extends AbstractBO
    * @param longFields - long values
    * @param longStrings - names of the fields
   */
-  private void checkIfFilled(long[] longFields,String[] longStrings) throws Exception
+  private void checkIfFilled(long[] longFields,String[] longStrings, ArrayList places) throws Exception
   {
-   ArrayList places = new ArrayList();
    int longLen = longFields.length;
    for ( int i=0; i<longLen; i++ )
    {
@@ -667,9 +666,8 @@ public class DcWorkforceOrientationBO extends AbstractBO
    * @param objectFields - Object values
    * @param objectStrings - names of the fields
    */
-  private void checkIfFilled(Object[] objectFields,String[] objectStrings) throws Exception
+  private void checkIfFilled(Object[] objectFields,String[] objectStrings, ArrayList places) throws Exception
   {
-    ArrayList places = new ArrayList();
     int objectLen =   objectFields.length;
     for ( int i=0; i<objectLen; i++ )
     {
