@@ -45,7 +45,7 @@ public class DelinqClaimJasperRprtGeneratorBO
 		loger.info("DelinqClaimJasperRprtGeneratorBO:generateJasperReport:="+fileSystem);
 		try
 		{
-			jasperPrint = getCompiledReport(resultset,fileSystem);
+			jasperPrint = getCompiledReport(params,resultset,fileSystem);
 		}
 		catch (JRException e)
 		{
@@ -56,7 +56,7 @@ public class DelinqClaimJasperRprtGeneratorBO
 		return jasperPrint;
 	}
 
-	private JasperPrint getCompiledReport(ArrayList resultset, String fileSystem)throws JRException, Exception 
+	private JasperPrint getCompiledReport(Map callerParams, ArrayList resultset, String fileSystem)throws JRException, Exception 
 	{
 		// fileSystem is joined to file names with no separator added, so it must end with one; for
 		// example "/rpt/" gives "/rpt/delinquentclaimpdf.jasper" and "/rpt/subreports/".
@@ -67,6 +67,8 @@ public class DelinqClaimJasperRprtGeneratorBO
 		File reportFile =null;
 		try 
 		{	
+			if (callerParams != null)
+				params.putAll(callerParams);
 			params.put("ROOT_PATH", fileSystem + "subreports/");
 			params.put("SUBREPORT_DIR",fileSystem+ "subreports/");
 			reportFile =new File(fileSystem +"delinquentclaimpdf.jasper");
@@ -118,7 +120,6 @@ public class DelinqClaimJasperRprtGeneratorBO
 		OutputStream outputfile=null;
 		try
 		{
-			outputfile  =new FileOutputStream(new File(reportPath+"/"+reportFileName+ ".pdf"));;
 				
 			// Headers must be set before any body bytes are sent; the attachment disposition makes
 			// the browser save the file, and the cache headers stop a stale copy being reused.
@@ -130,6 +131,8 @@ public class DelinqClaimJasperRprtGeneratorBO
 
 			//Writes the PDF report generated from the given Jasper print object to the output stream provided.
 			JasperExportManager.exportReportToPdfStream(print , output);
+			outputfile  =new FileOutputStream(new File(reportPath+"/"+reportFileName+ ".pdf"));;
+			output.writeTo(outputfile);
 		}catch(FileNotFoundException fe){
 			logger.log("exception", 4, fe);
 
