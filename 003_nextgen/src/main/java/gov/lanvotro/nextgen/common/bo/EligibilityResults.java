@@ -89,7 +89,7 @@ public class EligibilityResults
 	/**
 	 * Static page/element cache shared by all instances and filled on first use.
 	 */
-	private static Map fwPageElementProgramList;
+	private static volatile Map fwPageElementProgramList;
 	/**
 	 * Set only when an input month carries indicator 'T'.
 	 */
@@ -774,6 +774,10 @@ public class EligibilityResults
 		}
 		
 		int alSize = al.size();
+		if(alSize == 0)
+		{
+			return null;
+		}
 		filteredCargo = new EdEligibilityCargo[alSize];
 		al.toArray(filteredCargo);
 		
@@ -1583,6 +1587,7 @@ public long getUnitSupervisorId(long empId)
 		int edgNumSize = edgNum.size();
 
 		for (int j = 0; j < edgNumSize; j++) {
+			index = 0;
 
 			for (int i = 0; i < edCargo.length; i++) {
 				if (((Long) edgNum.get(j)).longValue() == edCargo[i].getEdgNum()) {
@@ -1591,7 +1596,7 @@ public long getUnitSupervisorId(long empId)
 					index++;
 				}
 			}
-			hmEdEligCargoByEdgNum.put(edgNum.get(j), hmEdCargo);
+			hmEdEligCargoByEdgNum.put(edgNum.get(j), Arrays.copyOf(hmEdCargo, index));
 
 		}
 		return hmEdEligCargoByEdgNum;
@@ -1959,16 +1964,17 @@ public long getUnitSupervisorId(long empId)
 		FwPageElementProgramCargo fwCargo = new FwPageElementProgramCargo();
 		fwCol.setCargo(fwCargo);
 		FwPageElementProgramCargo egCargoList[] = (FwPageElementProgramCargo[])fwCol.select("findAllRecords");
-		fwPageElementProgramList = new HashMap();
+		Map pageElementMap = new HashMap();
 		for(int i=0;i<egCargoList.length;i++)
 		{
 			FwPageElementProgramCargo fwPageElementProgramCargo =  (FwPageElementProgramCargo) egCargoList[i];
-			Map ffPageDetails=(Map)fwPageElementProgramList.get(fwPageElementProgramCargo.getPageId());
+			Map ffPageDetails=(Map)pageElementMap.get(fwPageElementProgramCargo.getPageId());
 			if(ffPageDetails==null)
 				ffPageDetails= new HashMap();
 			ffPageDetails.put(fwPageElementProgramCargo.getDeElementId(), fwPageElementProgramCargo.getAtrbNam().trim());
-			fwPageElementProgramList.put(fwPageElementProgramCargo.getPageId(),ffPageDetails);
+			pageElementMap.put(fwPageElementProgramCargo.getPageId(),ffPageDetails);
 		}
+		fwPageElementProgramList = pageElementMap;
 			
 	}
 	/**
