@@ -280,10 +280,10 @@ public class ExcelGeneratorBO extends AbstractBO {
 					if (temp.getErrTyp() != null) {
 						StringBuilder errString = new StringBuilder();
 						String tempErrStr = FwReferenceTableManager.getValueByColumn(true, "QCERRORTYPE", temp.getErrTyp(), "Description");
-						// This checks the first row's raw error code, not the accumulated string.
-						// If the first row had no error type, the string starts fresh. For
+						// This checks the accumulated string, so each later description is appended
+						// to it. If no description has been gathered yet, the string starts fresh. For
 						// example, codes A then B give "descA,descB".
-						if (customCargo.getErrTyp() != null) {
+						if (customCargo.getErrorString() != null) {
 							errString.append(customCargo.getErrorString()).append(",").append(tempErrStr);
 						} else {
 							errString.append(tempErrStr);
@@ -415,8 +415,7 @@ public class ExcelGeneratorBO extends AbstractBO {
 				strArr[i++] = "N/A";
 			}else if (f.get(qc) == null)
 				strArr[i++] = "";
-			else if (s.equalsIgnoreCase("workerId")
-					|| s.equalsIgnoreCase("assignedTo"))
+			else if (s.equalsIgnoreCase("workerId"))
 				strArr[i++] = f.get(qc) instanceof String ? sfBo.getEmployeeName((String) f
 						.get(qc)) : sfBo.getEmployeeName(((Long) f.get(qc)).longValue());
 			else if (f.get(qc) instanceof java.sql.Timestamp)
