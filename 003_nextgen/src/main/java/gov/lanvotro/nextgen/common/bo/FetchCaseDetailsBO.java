@@ -281,9 +281,8 @@ public class FetchCaseDetailsBO extends AbstractBO {
 		DcAbsentParentsCargo absCargo = new DcAbsentParentsCargo();		
 		HashMap<Long,String> hashmap = new HashMap<Long,String>();
 		
-		// The case number is carried in the absent-parent sequence field of the query cargo, which
-		// "findByCaseNumber" then uses.
-		absCargo.setAbsentParentSeqNum(casenum);
+		// The case number is set on the query cargo, which "findByCaseNumber" then uses.
+		absCargo.setCaseNum(casenum);
 		absCollection.setCargo(absCargo);
 		try{
 			absCargoArray = (DcAbsentParentsCargo[]) absCollection.select("findByCaseNumber"); 
@@ -489,7 +488,7 @@ public List<PDFPersonDetailsTO> getPersonDetails(Long casenum) throws Exception 
 							secrace = FwReferenceTableManager.getValueByColumn(true,"RACEDISPLAY",dcSecCargoArray[j].getSecondaryRaceCd(),"Description");
 						}
 						else
-							secrace = secrace + ","+ dcSecCargoArray[j].getSecondaryRaceCd();
+							secrace = secrace + ","+ FwReferenceTableManager.getValueByColumn(true,"RACEDISPLAY",dcSecCargoArray[j].getSecondaryRaceCd(),"Description");
 					}
 					// Set only when secondary race rows exist. Otherwise the transfer object keeps
 					// whatever default it has.
@@ -635,15 +634,16 @@ public List<PDFPersonDetailsTO> getPersonDetails(Long casenum) throws Exception 
                     }
                     //Get data from DcCaseAddresses
                     if (dcauthAray[j] != null) {
-                        if (dcauthAray[j].getCaseAddrSeqNum() != null)
+                        if (dcauthAray[j].getCaseAddrSeqNum() != null) {
                             dcadcargo.setCaseAddrSeqNum(dcauthAray[j].getCaseAddrSeqNum());
-                        dcCollectoion.setCargo(dcadcargo);
-                        Object[] objOff = {dcadcargo};
-                        // The cargo itself is passed as the query argument, so the lookup runs on
-                        // whatever sequence number it holds at this point.
-                        dcCargoArray = (DcCaseAddressesCargo[]) dcCollectoion.select("findByCaseAddrSeqNum", objOff);
-                        if (dcCargoArray != null && dcCargoArray.length > 0)
-                            pdfAuthRepTO.setAddress(handleNullValue(dcCargoArray[0].getAddrLine1()) + " " + handleNullValue(dcCargoArray[0].getAddrLine2()) + " " + handleNullValue(dcCargoArray[0].getAddrCity()) + " " + handleNullValue(dcCargoArray[0].getAddrCountryCd()) + " " + handleNullValue(dcCargoArray[0].getAddrZip5()));
+                            dcCollectoion.setCargo(dcadcargo);
+                            Object[] objOff = {dcadcargo};
+                            // The cargo itself is passed as the query argument, so the lookup runs on
+                            // the sequence number set just above.
+                            dcCargoArray = (DcCaseAddressesCargo[]) dcCollectoion.select("findByCaseAddrSeqNum", objOff);
+                            if (dcCargoArray != null && dcCargoArray.length > 0)
+                                pdfAuthRepTO.setAddress(handleNullValue(dcCargoArray[0].getAddrLine1()) + " " + handleNullValue(dcCargoArray[0].getAddrLine2()) + " " + handleNullValue(dcCargoArray[0].getAddrCity()) + " " + handleNullValue(dcCargoArray[0].getAddrCountryCd()) + " " + handleNullValue(dcCargoArray[0].getAddrZip5()));
+                        }
                         // Rows that are null are skipped entirely, so this list can be shorter
                         // than the query result.
                         authRepList.add(pdfAuthRepTO);
@@ -792,7 +792,7 @@ public List<PDFPersonDetailsTO> getPersonDetails(Long casenum) throws Exception 
             dcExCargoArray = (DcExpScreenRespCargo[]) dcExCollection.select("findByCaseNum");
             if (dcExCargoArray != null && dcExCargoArray.length > 0) {
                 pdfPrgRequestExpTO.setPrgRequestExp2(FwReferenceTableManager.getValueByColumn(true, "YESNO", String.valueOf(dcExCargoArray[0].getWorkChangeExpStatusSw()), "Description"));
-                pdfPrgRequestExpTO.setPrgRequestExp3(FwReferenceTableManager.getValueByColumn(true, "WORKDETEXPSTATUS ", dcExCargoArray[0].getWorkDetExpStatusCd(), "Description"));
+                pdfPrgRequestExpTO.setPrgRequestExp3(FwReferenceTableManager.getValueByColumn(true, "WORKDETEXPSTATUS", dcExCargoArray[0].getWorkDetExpStatusCd(), "Description"));
                 // The reason code is stored as is, without a reference table lookup, unlike the
                 // other three fields.
                 pdfPrgRequestExpTO.setPrgRequestExp4(dcExCargoArray[0].getRsnChangeCd());
@@ -1413,6 +1413,7 @@ public List<PDFPersonDetailsTO> getPersonDetails(Long casenum) throws Exception 
 					// Fetuses are looked up by the pregnancy's individual id. The same search
 					// cargo is reused on every pass, and only its individual id changes before
 					// each select.
+					fetusList = new ArrayList<PDFPregFetusTO>();
 					dcCargo.setIndvId(dcCargoArray[i].getIndvId());
 					dcpregCollection.setCargo(dcCargo);
 					dcCargoPregArray = (DcPregFetusesCargo[]) dcpregCollection.select("findByCaseIndv");
@@ -1759,6 +1760,8 @@ public List<PDFABAWDTO> getAbawdDetails(Long casenum, HashMap<Long, String> hmap
 					}
 					// The same lookup cargo is reused for every record. Only the id and flag are
 					// reset before each select.
+					abawdinfoList=new ArrayList<AlIndvAbawdTimeLimitsCargo>();
+					extendedList=new ArrayList<AlIndvAbawdTimeLimitsCargo>();
 					alCargo.setIndvId(dcCargoArray[i].getIndvId());
 					alCargo.setFlag('N');
 					alColection.setCargo(alCargo);
@@ -3084,9 +3087,11 @@ public List<PDFABAWDTO> getAbawdDetails(Long casenum, HashMap<Long, String> hmap
 				pdfliheaphist1.setCaseName((String)hmap.get(dcCargoArray[0].getIndvId()));
 				pdfliheaphist1.setProgram("LIHEAP");
 
-				new BiLiheapDetailCargo();
+				BiLiheapDetailCargo liCargo = new BiLiheapDetailCargo();
 				BiLiheapDetailCollection liCollection = new BiLiheapDetailCollection();
 				BiLiheapDetailCargo liCargoArray[] = null;
+				liCargo.setCaseNum(casenum);
+				liCollection.setCargo(liCargo);
 				liCargoArray = (BiLiheapDetailCargo[])liCollection.select("findbyCaseNum");
 
 				if(liCargoArray.length > 0 && liCargoArray != null){
