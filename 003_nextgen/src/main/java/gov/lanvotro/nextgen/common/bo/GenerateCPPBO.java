@@ -59,7 +59,7 @@ public static String getCurrentTimeStamp() {
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(new Date());
 		Date yearFirstDate = cal.getTime();
-		DateFormat df = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
+		DateFormat df = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
 		String date = df.format(yearFirstDate);
 		return date;
 }
