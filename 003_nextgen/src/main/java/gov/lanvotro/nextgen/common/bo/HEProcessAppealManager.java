@@ -198,6 +198,7 @@ public class HEProcessAppealManager extends HEAppealManagerBase {
 		// empty error code is returned.
 		if(obj != null){
 			errorCode = updateAppeal(col, user, appealId);	
+			if (!errorCode.equals("")) return errorCode;
 			HEProcessAppealProgramManager mgr = new HEProcessAppealProgramManager();
 			HeAppealProgramCollection progCol = mgr.findProgramsByGroupId(appealId);
 			errorCode = updateProgram(progCol, col, request, user);
@@ -295,10 +296,10 @@ public class HEProcessAppealManager extends HEAppealManagerBase {
 			str = (String[]) obj;
 			HeAppealProgramCargo[] cargos = new HeAppealProgramCargo[str.length];
 			int strLength = str.length;
-			// One cargo object is reused for every code. Each pass overwrites the group, code,
+			// A new cargo object is used for every code. Each pass sets the group, code,
 			// user and program fields before writing.
-			HeAppealProgramCargo cargo = new HeAppealProgramCargo();
 			for (int i=0; i < strLength; i++){
+			HeAppealProgramCargo cargo = new HeAppealProgramCargo();
 			cargo.setAppealGroupId(col.getCargo().getAppealGroupId());
 			cargo.setAppealProgramCd(str[i]);
 			cargo.setUpdateUserId(user);
