@@ -213,6 +213,8 @@ public class HEProcessAppealProgramManager extends HEAppealManagerBase{
         cd = (ICoOnline)CoServiceFactory.getInstance().create(ICoOnline.class);
       ret = cd.initiateCorrespondence(co);
       if (ret != 0) {
+        if (errorCodeBuf.length() > 0)
+          errorCodeBuf.append(";");
         errorCodeBuf.append(ret);
         errorCodeBuf.append(";16419");
       }
@@ -366,6 +368,8 @@ public class HEProcessAppealProgramManager extends HEAppealManagerBase{
       return progCol.getResults()[0];
     }
     String action = (String) request.get("Submit");
+    if (action == null)
+      action = "";
     int progColSize = progCol.size();
 
     for (int i = 0; i < progColSize; i++) {
@@ -399,7 +403,7 @@ public class HEProcessAppealProgramManager extends HEAppealManagerBase{
     String desc = FwReferenceTableManager.
         getValueByColumn(true, "APPEALPROGRAM", str, "Description");
     //shorten the return description to make it fit into the caption table
-    if (desc.length() > 34) {
+    if (desc.trim().length() > 34) {
       desc = desc.trim().substring(0, 34);
     }
     cargo.setAppealProgramCd(desc);
