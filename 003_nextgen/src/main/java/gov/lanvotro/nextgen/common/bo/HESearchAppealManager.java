@@ -205,6 +205,7 @@ public class HESearchAppealManager extends HEAppealManagerBase {
 	public void updateWithName(VHeAppealProgramCargo[] cargos) throws Exception {
 		CoDAOServices dao = new CoDAOServices();
 		boolean freshconn = dao.setConnection();
+		try {
 		StringBuffer sb = new StringBuffer();
 		int cargosLength = cargos.length;
 		// otherProg is cleared first so that null marks rows not yet named. updateName fills every
@@ -237,9 +238,11 @@ public class HESearchAppealManager extends HEAppealManagerBase {
 				updateName(sb.toString(), empId, cargos);
 			}
 		}
+		} finally {
 		// The connection is closed only if setConnection opened a new one here.
 		if (freshconn)
 			dao.closeConnection();
+		}
 	}
 
 	public void updateName(String otherProg, long empId, VHeAppealProgramCargo[] cargos) throws Exception {
