@@ -228,11 +228,12 @@ import java.util.Map;
           bvsCargo.setUpdateDt(INUtility.getTimestampNow());
           bvsColl.setCargo(bvsCargo);
           try{
-              // A failed final update is only logged; the method then returns normally.
+              // A failed final update is logged and rethrown, so it ends in "20730".
               bvsColl.update(bvsColl);
           }
           catch (Exception ee) {
               displayPrintStackTrace(ee);                
+              throw ee;
           }
       }
       catch (Exception ee) {
