@@ -272,8 +272,8 @@ public class INSndOnReferralToOPI extends INDRAbstractBO {
 	}
 
 	/**
-	 * Any failure is ignored. The worker fields then keep their earlier values and the send goes
-	 * on.
+	 * Any failure is passed on as an unchecked exception, so the referral is not sent with worker
+	 * fields left over from an earlier row or call.
 	 */
 	private void fetchEmployeeInformation(long aCaseNum, long aEdgNum,
 			long primWorker, long secReviewer) {
@@ -287,6 +287,7 @@ public class INSndOnReferralToOPI extends INDRAbstractBO {
 			referralVObject.setWorkerCounty(offCodes.getTXCountyCd());
 
 		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
 	}
 
