@@ -107,11 +107,11 @@ public class IQLegacyBenefitMismatchBO {
 		String link = (String)request.get("link"); 
 		
 		
-        // applyTo must be non-null or this throws NullPointerException before link is checked.
+        // applyTo may still be null when the request comes directly from a link.
         // applyTo "B" wins over link.
-        if (applyTo.equals("B") || link != null) {
+        if ("B".equals(applyTo) || link != null) {
 
-            if(applyTo.equals("B"))
+            if("B".equals(applyTo))
 			{
 				// caseNumber must parse as a long; a NumberFormatException propagates to the
 				// caller.
