@@ -201,9 +201,10 @@ public class InMergeSeparateUpdateBO extends  AbstractBO{
           }
           else if(scargoAll!=null&&scargoAll.length>0&&pcargoAll!=null&&pcargoAll.length>0){ // Both Primary and Secondary cargos exist
             int pctr = 0;
-            // The map is declared once for the whole method, so edg nums gathered for an earlier
-            // record type are still present when later record types are checked.
-            while(pctr<pcargoAll.length&&pEdgNumMap.containsKey(new Long(pcargoAll[pctr].getEdgNum()))==false){
+            // The map is cleared for each record type, so only edg nums of the current record type
+            // are checked.
+            pEdgNumMap.clear();
+            while(pctr<pcargoAll.length){
               pEdgNumMap.put(new Long(pcargoAll[pctr].getEdgNum()),pcargoAll[pctr]);
               pctr++;
             }
@@ -258,6 +259,7 @@ public class InMergeSeparateUpdateBO extends  AbstractBO{
       }
     }catch (GenericValidationException tvex){
       log(7,"GenericValidationException in InMergeSeparateUpdateBO -> updateInMaExtractHist");
+      throw tvex;
     }catch(Exception e){
       log(7,"Exception in InMergeSeparateUpdateBO -> updateInMaExtractHist");
       throw e;
@@ -351,7 +353,7 @@ public class InMergeSeparateUpdateBO extends  AbstractBO{
                                 icoll.update(icoll);
                             }
                             else if(scargoAll[i].getEndDt() ==null && pcargo.getBeginDt().compareTo(scargoAll[i].getBeginDt())>0){
-                                Timestamp tmpDt = pcargo.getBeginDt();
+                                Timestamp tmpDt = new Timestamp(pcargo.getBeginDt().getTime());
                                 // setDate is lenient, so the day before a primary begin on the 1st
                                 // becomes the last day of the previous month. A primary beginning
                                 // on the 10th closes the secondary period on the 9th.
@@ -379,6 +381,7 @@ public class InMergeSeparateUpdateBO extends  AbstractBO{
                         pbeginDt = pcargo.getBeginDt();
 
                         for (int i = 0; i < slen; i++) {
+                            scargo = (InManagedCareCargo) scargoAll[i];
                             Timestamp sendDt = scargoAll[i].getEndDt();
                             Timestamp sbeginDt = scargoAll[i].getBeginDt();
                             // A secondary period that begins after both the begin and the end of
@@ -399,7 +402,7 @@ public class InMergeSeparateUpdateBO extends  AbstractBO{
                                 icoll.update(icoll);
                             }
                             else if(pendDt != null && sendDt ==null && pbeginDt.compareTo(sbeginDt)<0 && pendDt.compareTo(sbeginDt)>0){
-                                Timestamp tmpDt = pendDt;
+                                Timestamp tmpDt = new Timestamp(pendDt.getTime());
                                 tmpDt.setDate(tmpDt.getDate()+1);
                                 scargo.setBeginDt(tmpDt);
                                 icoll.clear();
@@ -411,7 +414,7 @@ public class InMergeSeparateUpdateBO extends  AbstractBO{
                             // sendDt must be non-null here and null in the branch above, so for a
                             // given row at most one of the two can run.
                             if(pendDt != null &&sendDt !=null && pbeginDt.compareTo(sbeginDt)<0 && pendDt.compareTo(sbeginDt)>0 && pendDt.compareTo(sendDt)<0){
-                                Timestamp tmpDt = pendDt;
+                                Timestamp tmpDt = new Timestamp(pendDt.getTime());
                                 tmpDt.setDate(tmpDt.getDate()+1);
                                 scargo.setBeginDt(tmpDt);
                                 icoll.clear();
@@ -421,7 +424,7 @@ public class InMergeSeparateUpdateBO extends  AbstractBO{
                                 tmpDt = null;
                             }
                             else if(pendDt != null && sendDt !=null && pbeginDt.compareTo(sbeginDt)>0 && pendDt.compareTo(sendDt)<0){
-                                Timestamp tmpDt = pendDt;
+                                Timestamp tmpDt = new Timestamp(pendDt.getTime());
                                 tmpDt.setDate(tmpDt.getDate()+1);
                                 scargo.setBeginDt(tmpDt);
                                 icoll.clear();
@@ -431,7 +434,7 @@ public class InMergeSeparateUpdateBO extends  AbstractBO{
                                 tmpDt = null;
                             }
                             else if(pendDt != null && sendDt == null && pbeginDt.compareTo(sbeginDt)>0){
-                                Timestamp tmpDt = pendDt;
+                                Timestamp tmpDt = new Timestamp(pendDt.getTime());
                                 tmpDt.setDate(tmpDt.getDate()+1);
                                 scargo.setBeginDt(tmpDt);
                                 icoll.clear();
@@ -468,6 +471,7 @@ public class InMergeSeparateUpdateBO extends  AbstractBO{
             log(7,"End InMergeSeparateUpdateBO -> updateInManagedCare");
         } catch (GenericValidationException tvex) {
             log(7,"GenericValidationException in InMergeSeparateUpdateBO -> updateInManagedCare");
+            throw tvex;
         } catch (Exception e) {
             log(7, "Exception in InMergeSeparateUpdateBO -> updateInManagedCare");
             throw e;
@@ -475,8 +479,8 @@ public class InMergeSeparateUpdateBO extends  AbstractBO{
     }
 
     /**
-     * Returns null when the select throws anything other than GenericValidationException. That
-     * failure is only logged. A validation exception is passed to the caller.
+     * A failure of the select other than GenericValidationException is logged and passed to the
+     * caller. A validation exception is passed to the caller.
      */
     public InMaExtractHistCargo[] getMedicalHistory(long indvId)throws Exception {
         log(7,"Start of method getMedicalHistory ---- InMergeSeparateUpdateBO");
@@ -491,13 +495,14 @@ public class InMergeSeparateUpdateBO extends  AbstractBO{
             throw tvex;
         }catch (Exception e){
             log(7,"Exception occured in method getMedicalHistory"+e.getMessage());
+            throw e;
         }
         return cargos;
     }
 
     /**
-     * Returns null when the select throws anything other than GenericValidationException. That
-     * failure is only logged. A validation exception is passed to the caller.
+     * A failure of the select other than GenericValidationException is logged and passed to the
+     * caller. A validation exception is passed to the caller.
      */
     public InManagedCareCargo[] getManagedCare(long indvId)throws Exception {
         log(7,"Start of method getManagedCare ---- InMergeSeparateUpdateBO");
@@ -512,6 +517,7 @@ public class InMergeSeparateUpdateBO extends  AbstractBO{
             throw tvex;
         }catch (Exception e){
             log(7,"Exception occured in method getManagedCare"+e.getMessage());
+            throw e;
         }
         return cargos;
     }
