@@ -813,7 +813,8 @@ public Map doProcess(long caseNum, Map destPoolMap, String userId, String parent
 			for (int k = 0; k < edEligibilityCargos.length; k++)
 			{
 				caseToaSet.add(edEligibilityCargos[k].getTypeOfAssistanceCd());
-				caseProgSet.add(edEligibilityCargos[k].getProgramCd());
+				caseProgSet.add("ME".equalsIgnoreCase(edEligibilityCargos[k].getProgramCd())
+					? "MA" : edEligibilityCargos[k].getProgramCd());
 			}
 
 			Iterator toaIterator = caseToaSet.iterator();
@@ -832,9 +833,8 @@ public Map doProcess(long caseNum, Map destPoolMap, String userId, String parent
 			{
 				progCode = (String) progIterator.next();
 
-				// Only the text in the list is changed. caseProgSet keeps the raw "ME", so ME and
-				// MA count as two programs in checkEmpProgToa, and the list can then hold 'MA'
-				// twice.
+				// caseProgSet already holds ME as MA, so ME and MA count as one program in
+				// checkEmpProgToa, and the list holds 'MA' once.
 				if (progCode != null && "ME".equalsIgnoreCase(progCode))
 				{
 					progCode = "MA";
