@@ -121,6 +121,7 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 		// Taken before the try so the catch blocks and the finally all stamp the same ID on the
 		// status row and on the ErrorDetails.
 		long transactionId = transactionManager.getNextUniqueTransationId();
+		boolean statusFailureRecorded = false;
 		try {
 			logger.log("maint", 7,
 					"MedicaidEligiblityBO.callMAGIEligibilityPush starts");
@@ -278,9 +279,9 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 								java.sql.Timestamp newBenefitEndDate = null;
 								INUtility inUtility = new INUtility();
 								newBenefitBeginDate = inUtility.addMonths(
-										newBenefitBeginDate, -1);
-								newBenefitEndDate = inUtility.addMonths(
-										newBenefitBeginDate, -1);
+										benefitMonthStart, -1);
+								newBenefitEndDate = inUtility.getLastDayOfMonth(
+										benefitMonthStart, -1);
 								logger.log("maint", 7,
 										"New benefit begin date::" + newBenefitBeginDate
 										+" New benefit end date::" + newBenefitEndDate);
@@ -297,7 +298,7 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 						// month M+2 gives three passes; an end before the start gives none.
 						newBenefitBeginDate = (java.sql.Timestamp) benefitMonthStart;
 						logger.log("maint", 7,
-								"Begin date::" + newBenefitEndDate
+								"Begin date::" + newBenefitBeginDate
 								+ " End date::" + benefitMonthEnd);
 						// inUtility has no initializer here. It compiles only because the loop
 						// body assigns it before the update clause first calls addMonths. Moving
@@ -496,9 +497,13 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 						"Error in MAGI PUSH SERVICE : ERRORCODE : "
 								+ errCode + " ERRORDESC : " + errDesc
 								+ " PROC NAME : " + procName);
+				statusFailureRecorded = true;
 				throw applicationException;
 			}
 		} catch (ApplicationException ae) {
+			if (statusFailureRecorded) {
+				throw ae;
+			}
 			logger.log("maint", 7, "Output= " + returnStatus + ","
 					+ errCode + "," + errDesc + "," + procName + ","
 					+ SystemMaxBenefitMonth);
@@ -1077,7 +1082,7 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 			if (returnStatus.intValue() == 1) {
 				transactionDetails.setTransactionId(transactionId);
 				transactionDetails.setCaseNumber(caseNum);
-				transactionDetails.setIndvId(0);			
+				transactionDetails.setIndvId(individualId);			
 				transactionDetails.setType("Missing Info");
 				transactionDetails.setProcessId("MA");
 				transactionDetails.setStatus("S");
@@ -1087,7 +1092,7 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 			} else if (returnStatus.intValue() == 0) {
 				transactionDetails.setTransactionId(transactionId);
 				transactionDetails.setCaseNumber(caseNum);
-				transactionDetails.setIndvId(0);
+				transactionDetails.setIndvId(individualId);
 				transactionDetails.setType("Missing Info");
 				transactionDetails.setProcessId("MA");
 				transactionDetails.setStatus("F");
@@ -1105,7 +1110,7 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 			logger.log("maint", 7, "Output= " + returnStatus);
 			transactionDetails.setTransactionId(transactionId);
 			transactionDetails.setCaseNumber(caseNum);
-			transactionDetails.setIndvId(0);
+			transactionDetails.setIndvId(individualId);
 			
 			transactionDetails.setType("Missing Info");
 			transactionDetails.setProcessId("MA");
@@ -1165,6 +1170,7 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 				.getManager();
 		TransactionStatusDetails transactionDetails = new TransactionStatusDetails();
 		long transactionId = transactionManager.getNextUniqueTransationId();
+		boolean statusFailureRecorded = false;
 		try {
 			logger.log("maint", 7,
 					"MedicaidEligiblityBO.pushPresumptiveData starts");
@@ -1262,9 +1268,13 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 										+ " : ERRORCODE : "
 										+ errCode + " ERRORDESC : " + errDesc
 										+ " PROC NAME : " + procName);
+				statusFailureRecorded = true;
 				throw applicationException;
 			}
 		} catch (ApplicationException ae) {
+			if (statusFailureRecorded) {
+				throw ae;
+			}
 			logger.log("maint", 7, "Output= " + returnStatus + ","
 					+ errCode + "," + errDesc + "," + procName);			
 			transactionDetails.setTransactionId(transactionId);
