@@ -287,6 +287,7 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
             if (null != indvCargo && indvCargo.length > 0) {
                 logger.info("logger: BO getPrimaryIndivName() indvCargo :" + indvCargo.length);
                 for (DcIndvCargo individualCargo : indvCargo) {
+                    midName = "";
                     if (individualCargo.getMidName() != null) {
                         midName = individualCargo.getMidName() + " ";
                     }
@@ -517,9 +518,9 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
 
             newApprovedAmt = tempApprovedAmt - ccapPaymentResultsCargo.getCoPay();
             // calculating Op/Up Amount
-            String valOpUpFlag = getOpUpFlagVal(newApprovedAmt, previousAuthAmt);
             newApprovedAmt = Math.floor(newApprovedAmt);
             previousAuthAmt = Math.floor(previousAuthAmt);
+            String valOpUpFlag = getOpUpFlagVal(newApprovedAmt, previousAuthAmt);
             double valOpUpAmt = getOpUpAmtVal(newApprovedAmt, previousAuthAmt);
             double coPayAmtToBeApplied = 0;
             // The returned value is subtracted from the OP/UP amount and stored as the copay
@@ -754,11 +755,11 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
                 coPayMAP.put(monthKey, edCopayAmt);
             }
 
-            // Same order as the level-of-care-only path: the flag is taken before flooring and the
-            // amount after it, so a fractional difference can give OP or UP with a zero amount.
-            String valOpUpFlag = getOpUpFlagVal(newAuthorizeAmount, previousAuthAmt);
+            // Same order as the level-of-care-only path: both amounts are floored before the flag
+            // and the amount are taken, so flag and amount agree.
             newAuthorizeAmount = Math.floor(newAuthorizeAmount);
             previousAuthAmt = Math.floor(previousAuthAmt);
+            String valOpUpFlag = getOpUpFlagVal(newAuthorizeAmount, previousAuthAmt);
             double valOpUpAmt = getOpUpAmtVal(newAuthorizeAmount, previousAuthAmt);
             logger.info("/*/calculateAmountForLocAndCoPayChange newAuthorizeAmount:- " + newAuthorizeAmount);
             logger.info("/*/calculateAmountForLocAndCoPayChange previousAuthAmt:- " + previousAuthAmt);
@@ -825,8 +826,8 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
     /**
      * Reduces an underpayment by the underpayments already stored for the same payment id. The
      * subtraction happens only when the new amount covers the stored total: 100 with 30 + 20
-     * stored gives 50, while 100 with 120 stored stays 100. Exceptions are logged and swallowed,
-     * returning the amount unchanged.
+     * stored gives 50, while 100 with 120 stored stays 100. Exceptions are logged and rethrown
+     * as GenericRunTimeException.
      */
     public double incorporatingMultiplePIC(PmCcapPaymentCargo ccapPaymentCargo, double upAmount)
             throws ParseException, GenericRunTimeException {
@@ -849,6 +850,7 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
             }
         } catch (Exception e) {
             logger.info("logger: BO Exception incorporatingMultiplePIC :" + e.getStackTrace());
+            throw new GenericRunTimeException(e.getMessage(), e);
         }
 
         return upAmount;
@@ -953,7 +955,7 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
 
     /**
      * UP when the new amount is higher, OP when lower, NC when equal. The comparison is exact on
-     * doubles, so callers that floor only afterwards can get OP or UP for a sub-dollar difference.
+     * doubles, so the callers floor both amounts first.
      */
     public String getOpUpFlagVal(double newApprovedAmt, double oldApprovedAmt) {
         String valOpUpFlag = "";
@@ -988,9 +990,9 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
      * Copay still to be charged for the payment's month. It is the eligibility copay (coPayMAP)
      * minus the copay already applied (alreadyAppliedCopay), both keyed "M/yyyy"; both keys must
      * be present, else the result is 0. When the OP/UP amount covers the pending copay, the method
-     * returns the amount minus the pending copay; otherwise it returns the whole amount. Worked
-     * example: eligibility 50 and applied 20 leave 30 pending. An amount of 100 returns 70, so the
-     * caller keeps 30; an amount of 10 returns 10, so the caller keeps 0. The alreadyAppliedCopay
+     * returns the pending copay; otherwise it returns the whole amount. Worked
+     * example: eligibility 50 and applied 20 leave 30 pending. An amount of 100 returns 30, so the
+     * caller keeps 70; an amount of 10 returns 10, so the caller keeps 0. The alreadyAppliedCopay
      * entry is raised by the returned value in the map inputs holds, so later payments in the same
      * run see it.
      */
@@ -1031,7 +1033,6 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
                 toBeAppliedCopay = edDeterminedCopay - vmAppliedCopay;
 
                 if (valOpUpAmt >= toBeAppliedCopay) {
-                    toBeAppliedCopay = valOpUpAmt - toBeAppliedCopay;
                     alReadyAppliedCopay.put(serviceMonthKey, vmAppliedCopay + toBeAppliedCopay);
 
                 } else if (valOpUpAmt < toBeAppliedCopay) {
@@ -2365,7 +2366,7 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
      * Limits underpayments to the room between the SMR and what was already paid. For each
      * smrKeyMap key, the amount paid is the authorized amount of the last trigger found for that
      * month, provider and child, and the room is SMR minus that. Underpayments matching child,
-     * serviceMonthVal and provider use up the room in collection order. Worked example: SMR 420
+     * service month and provider use up the room in collection order. Worked example: SMR 420
      * and paid 380 give room 40; UP 30 is kept (room 10), the next UP 25 is cut to 10 (room 0),
      * and a further UP is removed. When the paid amount already exceeds the SMR the room is
      * negative and matching entries are left unchanged.
@@ -2408,10 +2409,10 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
                 for (Object object : underpaymentCollection) {
                     VmOpuppaymentDetailsCargo cargo = (VmOpuppaymentDetailsCargo) object;
 
-                    // serviceMonthVal is compared as a string with the dd-MMM-yyyy part of the
-                    // key, so both must be in the same form for an entry to match.
+                    // The service month is formatted as dd-MMM-yyyy and compared as a string with
+                    // the month part of the key.
                     if (String.valueOf(cargo.getChildIndvId()).equals(childId)
-                            && cargo.getServiceMonthVal().equals(serviceMonth)
+                            && new SimpleDateFormat("dd-MMM-yyyy").format(cargo.getServiceMonth()).equals(serviceMonth)
                             && String.valueOf(cargo.getProviderId()).equals(providerId)) {
 
                         if (diffAmt >= 0) {
@@ -2627,8 +2628,8 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
 
     /**
      * Per-instance record of child/month keys already queried by checkAlreadyOPexists. Each key is
-     * queried at most once per instance. Every later call with the same key returns false without
-     * a query, even when the first call found a record.
+     * queried at most once per instance. Every later call with the same key returns the first
+     * call's result without a query.
      */
     Map<String, String> opRecordChecked = new HashMap<String, String>();
 
@@ -2644,10 +2645,12 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
         try {
             if (!opRecordChecked.containsKey(key)) {
                 cargoArray = (VmOpuppaymentDetailsCargo[]) coll.select("findByOPResults", params);
-                opRecordChecked.put(key, "true");
                 if (null != cargoArray && cargoArray.length > 0) {
                     recordsExists = true;
                 }
+                opRecordChecked.put(key, String.valueOf(recordsExists));
+            } else {
+                recordsExists = Boolean.parseBoolean(opRecordChecked.get(key));
             }
 
         } catch (Exception e) {
@@ -2684,9 +2687,8 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
 
                         if (edDate.equalsIgnoreCase(vmDate)
                                 && edColl.getResults(k).getIndvId() == ccapColl.getResults(i).getChildIndvId()) {
-                            // Because of that record, only the first pair for a given child and
-                            // service month can see a stored overpayment. A repeated pair is
-                            // treated as having none and gets its own full recoupment entry.
+                            // Because of that record, a repeated pair for a given child and
+                            // service month reuses the result of the first pair's query.
                             opAlreadyExists = checkAlreadyOPexists(edColl.getResults(k).getIndvId(),
                                     ccapColl.getResults(i).getServiceMonth());
 
@@ -2912,8 +2914,7 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
      * True only when the provider has a row with a QRIS rating during the service month and the
      * child has a disability record in the case for the same period. The period runs from
      * "01-MMM-yyyy" to the month's last day in dd-MMM-yyyy, both formatted in the default locale.
-     * Framework and application errors are printed, and whichever condition was not yet
-     * established counts as false.
+     * Framework and application errors are printed and rethrown as GenericRunTimeException.
      */
     public boolean checkForAdditionalSMR(String providerId, String childIndvId, Timestamp searchServiceMonth,
             long caseNum) {
@@ -2974,6 +2975,7 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
             logger.info("logger: checkForAdditionalSMR inside indvDisabilityValue: " + indvDisability);
         } catch (FrameworkException | ApplicationException e) {
             e.printStackTrace();
+            throw new GenericRunTimeException(e.getMessage(), e);
         }
 
         return (qrisNotNull && indvDisability);
@@ -3059,8 +3061,8 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
     /**
      * Adds to monthsWithManualIssuanceOrClaim every service month equal to the benefit month of a
      * manual issuance trigger of the case, and returns that same list. A month matching several
-     * triggers is added once per trigger. Framework and application errors are ignored, and the
-     * list is returned as it was.
+     * triggers is added once per trigger. Framework and application errors are rethrown as
+     * GenericRunTimeException.
      */
     public static List<Timestamp> checkForManualIssuance(Long caseNum,List<Timestamp> serviceMonthList ,List<Timestamp> monthsWithManualIssuanceOrClaim){
         BiIssuanceTriggerCargo[] claimArr;
@@ -3080,7 +3082,9 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
                 }
             }
         } catch (FrameworkException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
         } catch (ApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
         }
         
         return monthsWithManualIssuanceOrClaim;
@@ -3108,7 +3112,9 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
                 }
             }
         } catch (FrameworkException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
         } catch (ApplicationException e) {
+            throw new GenericRunTimeException(e.getMessage(), e);
         }
         
         return monthsWithManualIssuanceOrClaim;
