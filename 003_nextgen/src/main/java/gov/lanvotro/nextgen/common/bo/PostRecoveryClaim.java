@@ -95,7 +95,7 @@ public class PostRecoveryClaim
 			closedStatusCargo = new BvClaimCargo();
 			
 			//check for the transaction code "RV" with a receipt id, or "CA"
-			if(("RV".equalsIgnoreCase(paramClaimRecoveryCargo.getTransactionCd()) && recepitId != null) || (COLLECTION_AGENCY_ADJUSTMENT.equalsIgnoreCase(paramClaimRecoveryCargo.getTransactionCd())))
+			if(("RV".equalsIgnoreCase(paramClaimRecoveryCargo.getTransactionCd()) && recepitId != null && recepitId.length() > 0) || (COLLECTION_AGENCY_ADJUSTMENT.equalsIgnoreCase(paramClaimRecoveryCargo.getTransactionCd())))
 			{
 				//getting the data from the Bv Claim recovery for the given case number and sequence number
 				receiptidcargo  = new BvClaimRecoveryCargo();
@@ -200,7 +200,7 @@ public class PostRecoveryClaim
 					newBalance = oldBalance - newTransactionAmount;
 				}else
 				{
-					newBalance = 0.0;
+					newBalance = oldBalance - newTransactionAmount;
 				}
 			}
 			
@@ -243,13 +243,13 @@ public class PostRecoveryClaim
 			
 			latestClaimRecord = getLatestClaimRecord(claimId);
 			
-			paramClaimRecoveryCargo.setObjectCd(paramClaimRecoveryCargo.getObjectCd() != null ? paramClaimRecoveryCargo.getObjectCd() : latestClaimRecord.getObjectCd());
-			paramClaimRecoveryCargo.setPcaCd(paramClaimRecoveryCargo.getPcaCd() != null ? paramClaimRecoveryCargo.getPcaCd() : latestClaimRecord.getPcaCd());
-			paramClaimRecoveryCargo.setIndexCd(paramClaimRecoveryCargo.getIndexCd() != null ? paramClaimRecoveryCargo.getIndexCd() : latestClaimRecord.getIndexCd());
-			paramClaimRecoveryCargo.setTypeOfAssistanceCd(paramClaimRecoveryCargo.getTypeOfAssistanceCd() != null ? paramClaimRecoveryCargo.getTypeOfAssistanceCd() : latestClaimRecord.getTypeOfAssistanceCd());  
-			paramClaimRecoveryCargo.setCountyCd(paramClaimRecoveryCargo.getCountyCd() != null ? paramClaimRecoveryCargo.getCountyCd() : latestClaimRecord.getCountyCd());
-			paramClaimRecoveryCargo.setFundingSourceCd(paramClaimRecoveryCargo.getFundingSourceCd() != '\u0000' ? paramClaimRecoveryCargo.getFundingSourceCd() : latestClaimRecord.getFundingSourceCd());
-			paramClaimRecoveryCargo.setProgramCd(paramClaimRecoveryCargo.getProgramCd() != null ? paramClaimRecoveryCargo.getProgramCd() : latestClaimRecord.getProgramCd());
+			paramClaimRecoveryCargo.setObjectCd(!"".equals(paramClaimRecoveryCargo.getObjectCd()) ? paramClaimRecoveryCargo.getObjectCd() : latestClaimRecord.getObjectCd());
+			paramClaimRecoveryCargo.setPcaCd(!"".equals(paramClaimRecoveryCargo.getPcaCd()) ? paramClaimRecoveryCargo.getPcaCd() : latestClaimRecord.getPcaCd());
+			paramClaimRecoveryCargo.setIndexCd(!"".equals(paramClaimRecoveryCargo.getIndexCd()) ? paramClaimRecoveryCargo.getIndexCd() : latestClaimRecord.getIndexCd());
+			paramClaimRecoveryCargo.setTypeOfAssistanceCd(!"".equals(paramClaimRecoveryCargo.getTypeOfAssistanceCd()) ? paramClaimRecoveryCargo.getTypeOfAssistanceCd() : latestClaimRecord.getTypeOfAssistanceCd());  
+			paramClaimRecoveryCargo.setCountyCd(!"".equals(paramClaimRecoveryCargo.getCountyCd()) ? paramClaimRecoveryCargo.getCountyCd() : latestClaimRecord.getCountyCd());
+			paramClaimRecoveryCargo.setFundingSourceCd(paramClaimRecoveryCargo.getFundingSourceCd() != '\u0000' && paramClaimRecoveryCargo.getFundingSourceCd() != ' ' ? paramClaimRecoveryCargo.getFundingSourceCd() : latestClaimRecord.getFundingSourceCd());
+			paramClaimRecoveryCargo.setProgramCd(!"".equals(paramClaimRecoveryCargo.getProgramCd()) ? paramClaimRecoveryCargo.getProgramCd() : latestClaimRecord.getProgramCd());
 			paramClaimRecoveryCargo.setEdgNum(paramClaimRecoveryCargo.getEdgNum() != 0 ? paramClaimRecoveryCargo.getEdgNum() : 0 );
 			paramClaimRecoveryCargo.setServiceReqSeqNum(paramClaimRecoveryCargo.getServiceReqSeqNum() != 0 ? paramClaimRecoveryCargo.getServiceReqSeqNum() : latestClaimRecord.getServiceReqSeqNum());
 			
@@ -582,8 +582,8 @@ public class PostRecoveryClaim
 		paramsCargo.setPcaCd(recoveryParamsCargo.getPcaCd() != null ? recoveryParamsCargo.getPcaCd() : "");
 		paramsCargo.setProgramCd(recoveryParamsCargo.getProgramCd() != null ? recoveryParamsCargo.getProgramCd() : "");
 		paramsCargo.setReceiptRecId(recoveryParamsCargo.getReceiptRecId() != null ?recoveryParamsCargo.getReceiptRecId() : "");
-		paramsCargo.setSeqNum(recoveryParamsCargo .getSeqNum() !=0 ? recoveryParamsCargo.getSeqNum(): 32);
-		paramsCargo.setServiceReqSeqNum(recoveryParamsCargo .getServiceReqSeqNum() !=0 ? recoveryParamsCargo.getServiceReqSeqNum(): 32);
+		paramsCargo.setSeqNum(recoveryParamsCargo .getSeqNum() !=0 ? recoveryParamsCargo.getSeqNum(): 0);
+		paramsCargo.setServiceReqSeqNum(recoveryParamsCargo .getServiceReqSeqNum() !=0 ? recoveryParamsCargo.getServiceReqSeqNum(): 0);
 		if(recoveryParamsCargo.getSsn()!= null){
 			paramsCargo.setSsn(recoveryParamsCargo.getSsn() );  
 		}else{
@@ -773,6 +773,10 @@ public void updateBvClaimStatus (String claimId, String statusCd)throws GenericR
 		try 
 		{
 			latestClaimRecord = getLatestClaimRecord(claimId);
+			if (statusCd.equalsIgnoreCase(latestClaimRecord.getStatusCd()))
+			{
+				return;
+			}
 			latestClaimRecord.setEffEndDt(BvUtils.getSystemDate());
 
 			if (claimCollection==null)
