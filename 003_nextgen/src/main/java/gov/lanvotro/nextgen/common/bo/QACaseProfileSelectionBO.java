@@ -16,8 +16,8 @@ public class QACaseProfileSelectionBO extends AbstractBO {
 	
 	 /**
 	  * When flag is true, the cargo is stamped with the current time and user and then updated.
-	  * Otherwise it is inserted as given. Errors are only logged at level 7, so callers cannot
-	  * detect a failed save.
+	  * Otherwise it is inserted as given. Errors are logged at level 7 and rethrown as an
+	  * unchecked exception, so callers can detect a failed save.
 	  */
 	 public void insertOrupdate(QaCaseProfileSelectionCargo qaCargo,boolean flag,User userInfo){
 			
@@ -49,7 +49,7 @@ public class QACaseProfileSelectionBO extends AbstractBO {
 					
 				}catch (Exception e) {
 					 log(7, "Error processing PDF ___file:" + e);
-					 
+					 throw new RuntimeException(e);
 				}
 			
 			log(7,"QACaseProfileSelectionBO.insertOrupdate:Exit");
