@@ -210,7 +210,8 @@ public class QASampleBO extends AbstractBO {
 				}
 			}
 		} catch (ApplicationException | FrameworkException e) {
-			LOGGER.debug("Inside QASampleBO : QaSampleRequestCustomCargo", e);
+			LOGGER.error("Inside QASampleBO : QaSampleRequestCustomCargo", e);
+			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 
 		return customCargo;
@@ -715,7 +716,7 @@ public class QASampleBO extends AbstractBO {
 
 						StringBuilder subtypeList = errorMap.get(errors[i].getErrTyp());
 						subtypeList.append(SEPARATOR).append(errors[i].getErrSubTyp());
-					} else {
+					} else if (!errorMap.containsKey(errors[i].getErrTyp())) {
 						StringBuilder subtypeList = new StringBuilder();
 						if (StringUtils.isNotEmpty(errors[i].getErrSubTyp())) {
 							subtypeList.append(errors[i].getErrSubTyp());
