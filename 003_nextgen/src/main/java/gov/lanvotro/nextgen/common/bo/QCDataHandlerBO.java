@@ -270,7 +270,7 @@ public class QCDataHandlerBO extends QcLtcUtill{
                                 throws ApplicationException, FrameworkException{
 
         // Returns 0 when deletion is disabled and 3 otherwise. On a framework or application error
-        // it logs, skips the remaining items (the catch is outside the loop) and still returns 3.
+        // it logs, skips the remaining items (the catch is outside the loop) and rethrows the error.
         QCClusterAreaData rItem;
 
         try
@@ -300,8 +300,10 @@ public class QCDataHandlerBO extends QcLtcUtill{
             }
         } catch (ApplicationException e) {
           Debug.println("Error in deleteClusterOffice method of QcCaseReadingBo class");
+          throw e;
         } catch (FrameworkException e) {
           Debug.println("Error in deleteClusterOffice method of QcCaseReadingBo class");
+          throw e;
         }
         // This only clears the local parameter. The list held in dArr is untouched.
         arr = null;
