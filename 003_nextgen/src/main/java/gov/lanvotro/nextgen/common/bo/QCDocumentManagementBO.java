@@ -1103,7 +1103,7 @@ public class QCDocumentManagementBO extends AbstractBO {
 
 			String typeFields = FwPropertyLoader.getPropertyOf("QCReviewFormProperties", dataTypeIdentifier.toString());
 
-			if (StringUtils.isEmpty(cargoFields)) {
+			if (StringUtils.isEmpty(typeFields)) {
 				throw new GenericRunTimeException("No cargo type properties found for Identifier "+dataTypeIdentifier.toString());
 			}
 
@@ -1129,6 +1129,7 @@ public class QCDocumentManagementBO extends AbstractBO {
 				for (int i = 0; i< cargoArr.length; i++) {
 
 					methodName = "set"+cargoArr[i];
+					executeMethod = null;
 
 					try {
 
