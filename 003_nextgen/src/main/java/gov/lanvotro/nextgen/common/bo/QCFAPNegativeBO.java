@@ -133,7 +133,7 @@ public class QCFAPNegativeBO extends QcLtcUtill
     /**
      * Inserts one universe row and then processes the result in pages. Each case runs under its
      * own savepoint, so a failing case is rolled back, written as a warning record, and the loop
-     * continues. Exceptions outside the per-case block are only printed and not rethrown.
+     * continues. Exceptions outside the per-case block are printed and rethrown.
      */
     public void extractQCFAPCases() throws Exception
     {
@@ -147,8 +147,8 @@ public class QCFAPNegativeBO extends QcLtcUtill
         try
         {
 
-            // loadQAUniverse returns true or throws, so a universe row is inserted on every call
-            // to this method.
+            // loadQAUniverse returns false when a universe row already exists for the month and
+            // type, in which case its id is reused and no new row is inserted.
             if (loadQAUniverse(new QaUniverseCargo()))
             {
                 populateQAUniverse();
@@ -215,6 +215,7 @@ public class QCFAPNegativeBO extends QcLtcUtill
         catch (Exception e)
         {
             Debug.println("Exception in QcFAPNegativeBO-extractQCFAPCases " + e.getMessage());
+            throw e;
         }
     }
 
@@ -233,6 +234,11 @@ public class QCFAPNegativeBO extends QcLtcUtill
             parms[0] = getSampleMonth().trim();
             parms[1] = NEGATIVE_UNIV;
             qaUnivCol = (QaUniverseCargo[]) qacol.select("findByMMYYYYAndType", parms);
+            if (qaUnivCol != null && qaUnivCol.length > 0)
+            {
+                universeId = qaUnivCol[0].getUniverseId();
+                return false;
+            }
             qauc.setSampleYearMonthDt(getTimeStampFromStr(asOfDate));
             qauc.setSampleTypeCd("2");
             qacol.setCargo(qauc);
