@@ -106,8 +106,9 @@ public class QCFAPPositiveBO extends QcLtcUtill
 		String serOffNumStr = null;
 		try
 		{
-			// loadQAUniverse either returns true or throws, so the universe row is always inserted
-			// first and universeId is set before any EDG row uses it.
+			// loadQAUniverse returns true when a new universe row must be inserted here, or false
+			// after taking universeId from an existing row, so universeId is set before any EDG row
+			// uses it.
 			if (loadQAUniverse (new QaUniverseCargo ()))
 			{
 				populateQAUniverse ();
@@ -177,13 +178,14 @@ public class QCFAPPositiveBO extends QcLtcUtill
 				edEdgNumAllotCargoArr = (EdEdgNumAllotmentCargo[]) edEdgNumAllotColl
 						.next ("findQCUnivFAPPoCases");
 			}
-			// This is skipped when the catch below runs. Errors at this level are only logged, so
-			// the caller returns normally.
+			// This is skipped when the catch below runs. Errors at this level are logged and passed
+			// on to the caller.
 			edEdgNumAllotColl.clear ();
 		} catch (Exception e)
 		{
 			Debug.println ("Exception in QCFAPositiveBO:extractQCFAPCases"
 					+ e.getMessage ());			
+			throw e;
 		}
 	}
 
@@ -204,6 +206,11 @@ public class QCFAPPositiveBO extends QcLtcUtill
 			Object[] parms = { getSampleMonth ().trim(), "01" };
 			qaUnivToupdateCol = (QaUniverseCargo[]) qacol.select(
 					"findByMMYYYYAndType", parms);
+			if (qaUnivToupdateCol != null && qaUnivToupdateCol.length > 0)
+			{
+				universeId = qaUnivToupdateCol[0].getUniverseId ();
+				return false;
+			}
 			qauc.setSampleYearMonthDt (super.getTimeStampFromStr (this
 					.getSampleMonth ().trim ()));
 			qauc.setSampleTypeCd ("01");		
