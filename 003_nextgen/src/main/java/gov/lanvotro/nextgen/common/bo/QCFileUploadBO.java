@@ -43,7 +43,7 @@ public class QCFileUploadBO extends QcLtcUtill {
 	
 
 	/**
-	 * This always returns 0. A missing file or a failed insert is only logged.
+	 * This returns 0. A missing file is only logged; a failed insert is thrown as a GenericRunTimeException.
 	 */
 	public  int loadFileRpQueue(File f){
 		
@@ -63,14 +63,16 @@ public class QCFileUploadBO extends QcLtcUtill {
 		try{
 			col.setCargo(cargo);
 			col.insert();
-			
-			if(is!=null){
-			    is.close(); 
-			}
 		    }
 			catch (Exception e1) {
 				
 				Debug.println ("Exception in loadFileRpQueue method of QCFileUploadBO");
+				throw new GenericRunTimeException(e1);
+			}
+			finally {
+				if(is!=null){
+				    try { is.close(); } catch (IOException e2) { Debug.println ("Exception in loadFileRpQueue method of QCFileUploadBO"); }
+				}
 			}
 		    
 	       
@@ -108,9 +110,11 @@ public class QCFileUploadBO extends QcLtcUtill {
 		}		
 		catch (ApplicationException e) {
 			Debug.println ("Exception in insertWorksheet method of QCFileUploadBO");
+			throw new GenericRunTimeException(e);
 		}
 		catch (FrameworkException e) {
 			Debug.println ("Exception in insertWorksheet method of QCFileUploadBO");
+			throw new GenericRunTimeException(e);
 		}
 		    
 	}
@@ -145,9 +149,11 @@ public class QCFileUploadBO extends QcLtcUtill {
 		}		
 		catch (ApplicationException e) {
 			Debug.println ("Exception in updateWorksheet method of QCFileUploadBO");
+			throw new GenericRunTimeException(e);
 		}
 		catch (FrameworkException e) {
 			Debug.println ("Exception in updateWorksheet method of QCFileUploadBO");
+			throw new GenericRunTimeException(e);
 		}
 		    
 	}
@@ -189,6 +195,7 @@ public class QCFileUploadBO extends QcLtcUtill {
 			qaNCargo.setWorksheet(null);
 			}catch(Exception e){
 				e.printStackTrace();
+				throw new GenericRunTimeException(e);
 			}
 			
 			}
@@ -199,9 +206,11 @@ public class QCFileUploadBO extends QcLtcUtill {
 		}		
 		catch (ApplicationException e) {
 			Debug.println ("Exception in selectWorksheet method of QCFileUploadBO");
+			throw new GenericRunTimeException(e);
 		}
 		catch (FrameworkException e) {
 			Debug.println ("Exception in selectWorksheet method of QCFileUploadBO");
+			throw new GenericRunTimeException(e);
 		}
 		
 		return qaNCargo;
