@@ -128,6 +128,7 @@ public class QCMANegativeBO extends QcLtcUtill{
 			} catch (Exception e) {
 				Debug.println("Exception in QCMANegativeBO:loadQCMACases"
 						+ e.getMessage());
+				throw new RuntimeException("QCMANegativeBO:loadQCMACases : " + e.getMessage(), e);
 			}
 		
 	
@@ -235,7 +236,7 @@ public class QCMANegativeBO extends QcLtcUtill{
 				cntyCd = offACargos[0].getAddrCountyCd();
 				// Keeps only the first two characters, so "123" becomes "12". Returns null when
 				// the office has no "PA" address.
-				if(cntyCd.length() > 2)
+				if(cntyCd != null && cntyCd.length() > 2)
 					cntyCd = cntyCd.substring(0, 2);
 			}
 			return cntyCd;
