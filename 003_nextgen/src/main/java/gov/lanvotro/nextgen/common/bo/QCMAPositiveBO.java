@@ -177,6 +177,7 @@ public class QCMAPositiveBO  extends QcLtcUtill{
     catch(Exception e)
     {
       Debug.println("Exception in QCMAPositiveBO:loadQCMACases " + e.getMessage()); 
+      throw e;
     }
   }
   
@@ -518,7 +519,7 @@ public class QCMAPositiveBO  extends QcLtcUtill{
 	  
     // Throws if getEligibleMACases has not run first. Otherwise the steps match loadQCMACases: one
     // savepoint per case, the same paging end, cases with office "0" skipped, and outer errors
-    // only logged.
+    // logged and rethrown.
     int length = cvCargo.length;    
     Debug.println("length of MA Positive Cases :" + length);
     QaUniverseCargo quc = null;
@@ -569,6 +570,7 @@ public class QCMAPositiveBO  extends QcLtcUtill{
     catch(Exception e)
     {
       Debug.println("Exception in QCMAPositiveBO:loadQCMACases " + e.getMessage()); 
+      throw e;
     }
   }
 
