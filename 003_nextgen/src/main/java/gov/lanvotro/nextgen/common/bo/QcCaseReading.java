@@ -99,9 +99,10 @@ public class QcCaseReading extends QCUnivExtract {
 				insertColl.setResults(qcUnivCargo);
 				insertColl.insert();
 			} catch (Exception e) {
-				// A failure in either insert is only logged here, so doExtract returns normally
-				// and main writes no fatal record for it.
+				// A failure in either insert is logged here and rethrown, so main writes a fatal
+				// record for it.
 				Debug.println("Error in while inserting record" + e.getMessage());
+				throw e;
 			}
 		} else {
 			Debug.println("No records to insert");
