@@ -1168,6 +1168,7 @@ public class QcCaseReadingBo extends AbstractSessionBase implements Serializable
 		 catch(Exception e)
 		 {
 			 Debug.println("Error in insert method of QcCaseReadingBo class");
+			 throw e;
 		 }
 		 return success;
 	 }
@@ -1183,6 +1184,7 @@ public class QcCaseReadingBo extends AbstractSessionBase implements Serializable
 		 catch(Exception e)
 		 {
 			 Debug.println("Error in delete method of QcCaseReadingBo class");
+			 throw e;
 		 }
 		 return success;
      }
@@ -1198,6 +1200,7 @@ public class QcCaseReadingBo extends AbstractSessionBase implements Serializable
 		 catch(Exception e)
 		 {
 		 	Debug.println("Error in update method of QcCaseReadingBo class");
+		 	throw e;
 		 }
 		 return success;
      }
@@ -1216,6 +1219,7 @@ public class QcCaseReadingBo extends AbstractSessionBase implements Serializable
 	   		request.put("newSampleFindingCargo",updateColl.getResults(0));
   	    } catch(Exception e){
   	        Debug.println("Error in updateSampleFindings method of QcCaseReadingBo class");
+  	        throw e;
         }
  	    return success;
  	}
