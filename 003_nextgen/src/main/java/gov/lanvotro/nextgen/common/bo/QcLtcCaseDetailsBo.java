@@ -213,6 +213,7 @@ public class QcLtcCaseDetailsBo {
 						firstName = officeCargos[0].getFirstName();
 						lastName = officeCargos[0].getLastName();
 						// creating the empname using lastname, sufxname,firstname and midname if avaiable
+						empNameBuffer.setLength(0);
 						empNameBuffer.append(lastName);
 						if (officeCargos[0].getSufxName() != null) {
 							empNameBuffer.append(" ").append(
@@ -346,6 +347,7 @@ public class QcLtcCaseDetailsBo {
 					 * this block is used to handle all the exception and the error messages is stored and exception record
 					 * is written to the Exception Table
 					 */
+					totErrorRecords++;
 					detailMsg = new StringBuffer(
 							"Exception in method 'extractEdgIndvDetails' occured while processing EDG_NUM: ").append(
 							qcUnivCargo[i].getEdgNum()).append(" Error :").append(e.getMessage());
