@@ -208,8 +208,8 @@ public class QcLtcDataExtractBo extends QcLtcUtill
             reviewCargos = (DcMonitoringReviewDatesCargo[]) reviewColl.select("findByCompletionDt", reviewCargos);
             while (reviewCargos != null && reviewCargos.length > 0)
             {
-                // This is overwritten with each batch's size rather than added up.
-                totRecordsRead = reviewCargos.length;
+                // Each batch's size is added to the count.
+                totRecordsRead += reviewCargos.length;
                 for (i = 0; i < reviewCargos.length; i++)
                 {
                     extractEligDetails(reviewCargos[i]);
@@ -222,7 +222,7 @@ public class QcLtcDataExtractBo extends QcLtcUtill
 
         catch (Exception e)
         {
-            new GenericBatchException("Exception Occured during exracting data from extractMonitoringDetails()");
+            throw new GenericBatchException("Exception Occured during exracting data from extractMonitoringDetails()");
 
         }
     }
