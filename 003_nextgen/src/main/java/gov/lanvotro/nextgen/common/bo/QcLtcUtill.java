@@ -311,6 +311,7 @@ public abstract class QcLtcUtill implements Comparator {
 						// its region has a sample size, which also sets sampleCount for this
 						// employee.
 						countSample=0;
+						edgNumSet = null;
 						
 						if(!getRegionSampleSize(programCode,region))
 						{
@@ -505,8 +506,9 @@ public abstract class QcLtcUtill implements Comparator {
 				}
 				// The second pass overwrites each row's universe number, continuing from where the
 				// first pass stopped. For example, with univNum 100 and 3 rows, pass one sets
-				// 101-103 and pass two sets 104-106. tempEmpId and countSample also carry over
-				// from the first pass.
+				// 101-103 and pass two sets 104-106. tempEmpId is reset, so each employee's first
+				// row restarts the count and looks up its region sample.
+				tempEmpId=0;
 				for (int k=0;k<aCargo.length;k++)
 				{
 					aCargo[k].setSeqNum(seqNum);
