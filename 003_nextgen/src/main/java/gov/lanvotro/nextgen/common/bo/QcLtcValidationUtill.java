@@ -90,9 +90,9 @@ public abstract class QcLtcValidationUtill implements Comparator
 	public long getSeedNumber(int aRecordSize)
 	{
 		SecureRandom random = new SecureRandom();
-		// Integer division: 500 records over a draw of 123456789 gives 0, and the sign follows the
-		// draw. The value is kept for setSeedCargoValues.
-		long seed = aRecordSize / random.nextInt();
+		// The record count is divided by a random fraction in [0,1), as in QcLtcUtill, so the seed
+		// is at least the record count. The value is kept for setSeedCargoValues.
+		long seed = (long) (aRecordSize / random.nextDouble());
 		this.seedNumber = seed;
 		return seed;
 	}
