@@ -374,7 +374,8 @@ public class DcDependentCareBO extends AbstractSessionBase implements Serializab
   }
 
   /**
-   * Copies DET_CARGO to Results_item and PAY_CARGO to Results_coll, each only when stored.
+   * Copies DET_CARGO to Results_item and PAY_CARGO to Results_coll, each only when stored (PAY_CARGO
+   * only when it holds one collection).
    */
   public void setDCDDERequestInformation()
     throws Exception {
@@ -390,7 +391,7 @@ public class DcDependentCareBO extends AbstractSessionBase implements Serializab
 	      }
 
 	      if ((request.get("STORED_OBJECT") != null) &&
-	          (((HashMap) request.get("STORED_OBJECT")).get("PAY_CARGO") != null)) {
+	          (((HashMap) request.get("STORED_OBJECT")).get("PAY_CARGO") instanceof DcDependCarePaymentsCollection)) {
 	        payCollection = (DcDependCarePaymentsCollection) ((HashMap) request.get(
 	              "STORED_OBJECT")).get("PAY_CARGO");
 	        request.put("Results_coll", payCollection);
@@ -646,7 +647,8 @@ public class DcDependentCareBO extends AbstractSessionBase implements Serializab
 		    	hshCargo = (HashMap) request.get("STORED_OBJECT");
 		   edit = (Boolean) request.get("EDIT_FLAG");
 
-		    DcDependCarePaymentsCollection payCollection = (DcDependCarePaymentsCollection) hshCargo.get("dependentCareArray");
+		    Object storedPayments = hshCargo.get("dependentCareArray");
+		    DcDependCarePaymentsCollection payCollection = (storedPayments instanceof DcDependCarePaymentsCollection) ? (DcDependCarePaymentsCollection) storedPayments : null;
 		    VDcCaseIndvDetailsCargo indvDetailsCargo = DcCaseIndvBO.getIndvCargo(detCargo.getIndvId(), indvDetailsColl);
 		    
 		    // average monthly expense of the entered payments (logged only)
@@ -772,7 +774,7 @@ public class DcDependentCareBO extends AbstractSessionBase implements Serializab
 		    	log(7, "DcDependentCareBO=DELETE=>DcIndvCommentsBO.insertComments() FAILED"+e.getMessage());
 		    }
 		    //for setting the Luw_Data_Changed_sw depending on whether any of the fields has been modified or not.
-		    if(!parentFlag && !childFlag){
+		    if(!parentFlag && !childFlag && !addFlag){
 		    	request.put("LUW_DATA_CHANGED_SW","N");
 		    }else{
 		    	request.put("LUW_DATA_CHANGED_SW","Y");
@@ -1622,6 +1624,10 @@ catch(Exception e){
 
     for (int i = 0; i < dedColl.size(); i++) {
     	sbfLoad = new StringBuffer();
+    	datePaid = null;
+    	monthdatePaid = "";
+    	datedatePaid = "";
+    	yeardatePaid = "";
 
       dcDependCareDeductionsCargo = dedColl.getResults(i);
       dflag = dcDependCareDeductionsCargo.isDirty();
