@@ -373,6 +373,9 @@ public class DcEmergencyServicesBO extends AbstractBO {
 			// instance emgServResults found by indvId,historySeq,emgSerSeqNum
 			System.out.println("preProcessDetails " + indvId + historySeq + emgSerSeqNum);
 			emgServResults = findRecord(indvId, historySeq, emgSerSeqNum);
+			if (emgServResults == null) {
+				emgServResults = new DcEmergencyServicesCargo[0];
+			}
 			System.out.println("preProcessDetails " + emgServResults.length);
 			HashMap returnObject = new HashMap();
 			if (emgServResults.length > 0) {
