@@ -23,8 +23,8 @@ public class DcEmergencyResponseServicesBO extends AbstractSessionBase implement
 	
 		
 	/**
-	 * Collects the comma-prefixed names of unfilled fields for chkForNulls. Nothing in this class
-	 * clears it, so names stay for the life of the instance.
+	 * Collects the comma-prefixed names of unfilled fields for chkForNulls. chkForNulls clears it
+	 * at the start of each check.
 	 */
 	StringBuffer places = new StringBuffer();
 	
@@ -362,6 +362,7 @@ public class DcEmergencyResponseServicesBO extends AbstractSessionBase implement
 		
 		try{
 		
+		 	places.setLength(0);
 		 	char [] charFields = new char[0];
 			String [] charStrings = new String[1];
 			
