@@ -22,7 +22,7 @@ import java.util.Map;
 public class DcCommunityBasedAlternativeBO implements Serializable {
     /**
      * Collects the labels of empty mandatory fields, each prefixed with a comma, e.g. ",Report
-     * Date,Discovery Date". This class only appends to it.
+     * Date,Discovery Date". chkForNulls empties it before each check.
      */
     StringBuffer places = new StringBuffer();
 
@@ -391,6 +391,7 @@ public class DcCommunityBasedAlternativeBO implements Serializable {
      */
     public void chkForNulls(DcToaCbaDetailsCargo cbaCargo) throws Exception {
         try {
+            places.setLength(0);
 
             char[] charFields    = new char[0];
             String[] charStrings = new String[1];
