@@ -321,6 +321,7 @@ public class DcFamilyCareBO implements Serializable {
      */
     public void chkForNulls(DcToaFamilyCareDetailsCargo fcCargo) throws Exception {
         try {
+            places.setLength(0);
             char[] charFields = new char[0];
             String[] charStrings = new String[1];
             Object[] objectFields = new Object[3];
