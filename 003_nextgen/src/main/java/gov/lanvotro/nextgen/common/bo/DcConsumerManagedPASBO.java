@@ -359,6 +359,7 @@ public class DcConsumerManagedPASBO implements Serializable {
   public void chkForNulls(DcToaCmpasDetailsCargo cmpasCargo) throws Exception {
     // Initialize
     try {
+      places.setLength(0);
       char charFields[] = new char[0];
       String charStrings[] = new String[1];
       // Objects are required as dates can be entered null.
@@ -378,8 +379,7 @@ public class DcConsumerManagedPASBO implements Serializable {
       checkIfFilled(charFields, charStrings);
       checkIfFilled(objectFields, objectStrings);
 
-      // places lives on the object and this method never clears it, so anything appended by
-      // earlier calls on the same instance also counts.
+      // places lives on the object; it was emptied above, so only this check's names count.
       if (places.length() > 0) {
         ArrayList errorList = new ArrayList();
         ArrayList placeHolders = new ArrayList();
