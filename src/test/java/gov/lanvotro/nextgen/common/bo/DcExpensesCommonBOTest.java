@@ -77,6 +77,12 @@ public class DcExpensesCommonBOTest
 		assertEquals("NABOENS BARN", d[1].getPaidForName());
 		assertEquals(Arrays.asList("20502"), ((Map<?, ?>) empty.get("requestScope")).get("MESSAGE_CODE"));
 		assertNull(((Map<?, ?>) empty.get("requestScope")).get("ResultsDC_coll"));
+
+		// View all records: the history rows stay in ResultsDC_coll.
+		Map<String, Object> history = screen(3851001L);
+		((Map<String, Object>) history.get("requestScope")).put("VIEW_ALL_RECORDS_SW", Boolean.TRUE);
+		new DcExpensesCommonBO().preprocessDCDDS(history);
+		assertEquals(3, ((Collection<?>) ((Map<?, ?>) history.get("requestScope")).get("ResultsDC_coll")).size());
 	}
 
 	@Test
