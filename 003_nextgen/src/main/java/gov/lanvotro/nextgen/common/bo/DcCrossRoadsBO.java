@@ -305,7 +305,7 @@ public class DcCrossRoadsBO extends AbstractBO implements Serializable
 			
 			//Audit Changes
 			DcCommonBO commonBO = new  DcCommonBO();
-			DcCrossroadsCargo auditValuesCargo = new DcCrossroadsCargo();
+			DcCrossroadsCargo auditValuesCargo = oldCargo;
 			DcCrossroadsCollection auditValuesColl = new DcCrossroadsCollection();
 			auditChangeB = commonBO.compareRecords(cCargo, auditValuesCargo, auditValuesColl, true);
 		
