@@ -473,7 +473,7 @@ public class DcDisabilityBO extends AbstractBO implements Serializable {
 			mandatoryFieldsValidation(preProcessCargo);
 
 			DcCommonBO commonBo = new DcCommonBO();
-			DcDisabilityCargo oldOreProcessCargo = new DcDisabilityCargo();
+			DcDisabilityCargo oldOreProcessCargo = oldCargo;
 			DcDisabilityCollection coll = new DcDisabilityCollection();
 			boolean updated = commonBo.compareRecords(preProcessCargo, oldOreProcessCargo,coll, true);
 
@@ -546,7 +546,7 @@ public class DcDisabilityBO extends AbstractBO implements Serializable {
 			}
 
 			// Comments and the alert are sent when the main record was written or its data differs
-			// from the blank comparison cargo.
+			// from the record as first read.
 			if( updated || (preProcessCargo.dataChanged(oldOreProcessCargo))){
 				if (!(request.get("comments").equals(""))) {
 					DcIndvCommentsBO.insertComments((String) request.get("comments"),user, (String)request.get("PARENT_PAGE_ID") ,
