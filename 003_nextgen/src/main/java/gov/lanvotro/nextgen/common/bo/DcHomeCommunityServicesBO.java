@@ -23,8 +23,7 @@ public class DcHomeCommunityServicesBO implements Serializable {
     /**
      * Collects the labels of missing mandatory fields, each prefixed with a comma. For example, a
      * null report date and a null discovery date give ",Report Date,Discovery Date". chkForNulls
-     * throws whenever this is non-empty, and nothing in this class empties it between calls on the
-     * same instance.
+     * empties it at the start of each call and throws whenever it is non-empty after the checks.
      */
     StringBuffer places = new StringBuffer();
     /**
@@ -319,6 +318,7 @@ public class DcHomeCommunityServicesBO implements Serializable {
      */
     public void chkForNulls(DcToaHcsDetailsCargo hcCargo) throws Exception {
         try {
+            places.setLength(0);
             char[] charFields = new char[0];
             String[] charStrings = new String[1];
 
