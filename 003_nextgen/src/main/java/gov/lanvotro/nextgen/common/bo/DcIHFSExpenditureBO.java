@@ -443,11 +443,14 @@ public DcToaIhfsExpDetailsCargo[] findRecord(String indvId,String historySeq,Str
 				}
 				deleteColl.clear();
 				deleteColl.setResults(deleteCargos);
-				// Any delete sets caseDataChangeSw, so the update and insert branches below skip
-				// their own updateCaseDataChange call for this request.
+				// Any delete records the case data change from the first delete cargo and sets
+				// caseDataChangeSw, so the update and insert branches below skip their own call.
 				if(deleteColl.getResults().length > 0 && !caseDataChangeSw)
 				{
 					log(7,"deleteColl.getResults(0) "+deleteColl.getResults(0));
+					request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO",deleteCargos[0]);
+					DcCommonBO.updateCaseDataChange(request,deleteCargos[0].getEffBeginDt(),deleteCargos[0].getEffEndDt(),
+						deleteCargos[0].getReportDt(),user);
 					caseDataChangeSw = true;
 				}	
 				
