@@ -607,7 +607,8 @@ public class DcMedicalDeductionsBO extends AbstractBO
 		  prepareDynaLoadObject(paymentsCargos);
 
 	  	  HashMap returnObject = new HashMap();
-	  	  returnObject.put(DCDME_CARGO, medicalDednsResults[0]);
+	  	  if(null!=medicalDednsResults && medicalDednsResults.length>0)
+	  	  	returnObject.put(DCDME_CARGO, medicalDednsResults[0]);
 		  returnObject.put(PAYMENTS_CARGO, paymentsCargos);
 
 	  	  return returnObject;
@@ -622,9 +623,9 @@ public class DcMedicalDeductionsBO extends AbstractBO
 	}
 
 	/**
-	 * Indv id and worksheet start reach the payments query only when historySeq is non-null, and
-	 * then findRecord must have found a row. Without historySeq, only the sequence number (if
-	 * given) narrows the query.
+	 * Indv id and worksheet start reach the payments query only when historySeq is non-empty and
+	 * findRecord has found a row. Otherwise only the sequence number (if given) narrows the
+	 * query.
 	 */
 	public Map preProcessDetails(String indvId, String historySeq, String medicalPaymentsSeqNum) throws Exception
 	{
@@ -638,7 +639,7 @@ public class DcMedicalDeductionsBO extends AbstractBO
   		  DcMedicalDedPaymentsCollection paymentsColl = new DcMedicalDedPaymentsCollection();
   		  DcMedicalDedPaymentsCargo paymentsCargo = new DcMedicalDedPaymentsCargo();
 
-		  if(historySeq != null)
+		  if(medicalDednsResults != null && medicalDednsResults.length > 0)
 		  {
   		  	paymentsCargo.setIndvId(medicalDednsResults[0].getIndvId());
 		  	paymentsCargo.setPaymentDt(medicalDednsResults[0].getWorksheetStartDt());
@@ -653,8 +654,8 @@ public class DcMedicalDeductionsBO extends AbstractBO
   		  DcMedicalDedPaymentsCargo[] paymentsCargos = (DcMedicalDedPaymentsCargo[])paymentsColl.select("findByIndvIdIncSeqNum");
 
 	  	  HashMap returnObject = new HashMap();
-		  // DCDME_CARGO is left out when findRecord returned null.
-		  if(medicalDednsResults != null)
+		  // DCDME_CARGO is left out when findRecord returned null or found no row.
+		  if(medicalDednsResults != null && medicalDednsResults.length > 0)
 			  returnObject.put(DCDME_CARGO, medicalDednsResults[0]);
 
 		  returnObject.put(PAYMENTS_CARGO, paymentsCargos);
@@ -726,6 +727,7 @@ public class DcMedicalDeductionsBO extends AbstractBO
 
 				  for(int i = 0;i<cargoLen;i++)
 				  {
+					  sbfLoad.setLength(0);
 					  // The MM/dd/yyyy form puts the month at 0-2, the day at 3-5 and the year at
 					  // 6-10, which the substrings rely on. SimpleDateFormat is not thread-safe,
 					  // and this one is an instance field.
@@ -1959,7 +1961,7 @@ public String preProcessLastSet(int currentRecordSetValue) throws Exception
 					newEndDate.set(Calendar.SECOND, 0);
 					newEndDate.set(Calendar.MILLISECOND, 0);
 
-					dcMedicalDeductionsCargo.setWorksheetStartDt(new Timestamp(newEndDate.getTimeInMillis()));
+					dcMedicalDeductionsCargo.setWorksheetEndDt(new Timestamp(newEndDate.getTimeInMillis()));
 					dcMedicalDeductionsCargo.setFirstPymntDt(cscdDate);
 
 					if(dcMedicalDeductionsCargo.getFrequencyCd()!=null && dcMedicalDeductionsCargo.getFrequencyCd().equalsIgnoreCase("TM")){
