@@ -340,7 +340,7 @@ public class DcPasarrPsychologicalBO implements Serializable {
 			String [] charStrings	= new String[ 1 ];
 
 			
-			Object[] objectFields	= new Object [ 3 ];
+			Object[] objectFields	= new Object [ 1 ];
 			String [] objectStrings = new String [ 3 ];
 
 			objectFields[0] = psychologicalCargo.getEffBeginDt();
