@@ -800,13 +800,13 @@ public class DcLiveStockBO extends DcResourcesBO implements Serializable {
 	
 	public void processDetails() throws Exception{
 		Debug.println("beginning of method in DcLiveStockBO processDetails() ");
-		long[] longFields = new long[2];
+		long[] longFields = new long[1];
 		String[] longStrings = new String[2];
 		double[] doubleFields = new double[1];
 		String[] doubleStrings = new String[1];
 		char[] charFields = new char[1];
 		String[] charStrings = new String[1];
-		Object[] objectFields = new Object[3];
+		Object[] objectFields = new Object[2];
 		String[] objectStrings = new String[3];
     	
 		objectFields[0] = liveStockCargo.getCharacteristicCd();
