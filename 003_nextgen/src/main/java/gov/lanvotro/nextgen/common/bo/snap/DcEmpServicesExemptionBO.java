@@ -675,7 +675,7 @@ public class DcEmpServicesExemptionBO implements Serializable {
 		Debug.println("***** Begin process of getRecord() from DcEmpServicesExemptionBO *****");
 		int size = collection.size();
 		DcIndvEmpServExemptionCargo tempCargo = new DcIndvEmpServExemptionCargo();
-		DcIndvEmpServExemptionCargo returnCargo = new DcIndvEmpServExemptionCargo();
+		DcIndvEmpServExemptionCargo returnCargo = null;
 		Long tempIndvId = new Long(indvId);
 		Long tempHistSeq = new Long(histSeq);
 		ArrayList errorList = new ArrayList();
