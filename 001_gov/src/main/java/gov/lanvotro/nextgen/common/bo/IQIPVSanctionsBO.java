@@ -412,7 +412,7 @@ public DcIndvIpvSanctionsCargo getRecord(DcIndvIpvSanctionsCollection collection
 
     int size = collection.size();
     DcIndvIpvSanctionsCargo tempCargo = new DcIndvIpvSanctionsCargo();
-    DcIndvIpvSanctionsCargo returnCargo = new DcIndvIpvSanctionsCargo();
+    DcIndvIpvSanctionsCargo returnCargo = null;
     Long tempIndvId = new Long(indvId);
     Long tempHistSeq = new Long(histSeq);
 
@@ -439,8 +439,8 @@ public DcIndvIpvSanctionsCargo getRecord(DcIndvIpvSanctionsCollection collection
         i++;
     }
 
-    // With no matching row, the blank cargo created above is returned. This exception is raised
-    // only when the neighbour lookup gives null, and it carries empty error and places lists.
+    // With no matching row, or when the neighbour lookup gives null, this exception is raised with
+    // empty error and places lists.
     if (returnCargo == null )//in this case throw exception so appropriate message could be set.
     {
         throw new GenericValidationException(errorList,placesList);
