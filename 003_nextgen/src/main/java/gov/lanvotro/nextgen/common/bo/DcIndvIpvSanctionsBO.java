@@ -856,7 +856,7 @@ public class DcIndvIpvSanctionsBO implements Serializable
 		// Initialising the variables
 		int size = collection.size();
 		DcIndvIpvSanctionsCargo tempCargo = new DcIndvIpvSanctionsCargo();
-		DcIndvIpvSanctionsCargo returnCargo = new DcIndvIpvSanctionsCargo();
+		DcIndvIpvSanctionsCargo returnCargo = null;
 		// indvId and histSeq must be numeric strings, or new Long throws NumberFormatException
 		// before the loop starts.
 		Long tempIndvId = new Long(indvId);
@@ -885,8 +885,8 @@ public class DcIndvIpvSanctionsBO implements Serializable
 			}
 		}
 		
-		// When no entry matches both ids, the empty cargo created above is returned. The exception
-		// is raised only if the neighbouring entry fetched from the collection is null.
+		// The exception is raised when no entry matches both ids, or when the neighbouring entry
+		// fetched from the collection is null.
 		if(returnCargo == null)
 		{
 	    	throw new GenericValidationException(errorList, placesList);
