@@ -590,7 +590,7 @@ public class DcShelterDeductionBO extends AbstractBO implements Serializable {
 				worksheetStart.set(Calendar.DAY_OF_MONTH, 1);
 		}
 		else{
-			if(dcIncomeCargo.getFrequencyCd().equals("AN")||dcIncomeCargo.getFrequencyCd().equals("AN") || dcIncomeCargo.getFrequencyCd().equals("SA")){
+			if(dcIncomeCargo.getFrequencyCd().equals("AN")||dcIncomeCargo.getFrequencyCd().equals("QU") || dcIncomeCargo.getFrequencyCd().equals("SA")){
 				worksheetStart.add(GregorianCalendar.YEAR, -1);							
 				worksheetStart.set(Calendar.DAY_OF_MONTH, 1);
 			}
@@ -978,6 +978,7 @@ public class DcShelterDeductionBO extends AbstractBO implements Serializable {
 	            else{
 	            	if(!map.containsKey(d) && amountPresent){
 	                	map.put(d, monthlyAmt);
+	                	lastMonthAmt = monthlyAmt;
 	                	for(Map.Entry<Date, Double> e : mapDefault.entrySet()){
 	                		if(!map.containsKey(e.getKey())){
 	                			map.put(e.getKey(), e.getValue());
