@@ -96,9 +96,9 @@ public class DcSpecializedServicesBO implements Serializable {
                 pasarrCargo = pasarrCargoArray[0];
             }
             char spServSw = pasarrCargo.getSpecializedServiceSw();
-            // Only an unset physician switch is copied onto the records. A set switch leaves each
+            // Only a set physician switch is copied onto the records. An unset switch leaves each
             // record's stored value as it was read.
-            if (spServSw == '\0') {
+            if (spServSw != '\0') {
                 for (int z = 0; z < ssArray.length; z++) {
                     ssArray[z].setPasarrApprovedMrrcSw(spServSw);
                 }
