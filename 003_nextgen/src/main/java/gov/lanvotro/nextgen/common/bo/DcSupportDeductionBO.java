@@ -324,7 +324,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                 }
                 DcSupportExpCalcCollection tempUpdateColl = updateColl;
 
-                for (int j = 0; j < updateColl.size(); j++) {
+                for (int j = updateColl.size() - 1; j >= 0; j--) {
                     if (updateColl.getResults(j).getExpBeginDt().after((Timestamp) cargoArr[0].getPaymentDt()) && "MO".equals(supportDednsCargo.getPayFreqCd())) {
                         deleteColl.add(updateColl.getResults(j));
                         tempUpdateColl.remove(j);
@@ -617,7 +617,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                     sbfLoad.append("cin=" + paymentsCargos[i].getIndvId() + "|");
                     sbfLoad.append("SELECTED_INDV_ID=" + paymentsCargos[i].getIndvId() + "|");
 
-                    if (paymentsCargos[i].getActualAnticipatedCd() != null) {
+                    if (paymentsCargos[i].getActualAnticipatedCd() != null && paymentsCargos[i].getPaymentAmt() != null) {
                         sbfLoad.append("wsAmount=" + setCurrencyDecimal(paymentsCargos[i].getPaymentAmt().doubleValue()) + "|");
                     } else {
                         sbfLoad.append("wsAmount=|");
@@ -1816,7 +1816,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                 || dcIncomeCargo.getPayFreqCd().equals("DA") || dcIncomeCargo.getPayFreqCd().equals("WK")) {
             worksheetStart.add(Calendar.MONTH, -2);
             worksheetStart.set(Calendar.DATE, 1);
-        } else if (dcIncomeCargo.getPayFreqCd().equals("AN") || dcIncomeCargo.getPayFreqCd().equals("AN") || dcIncomeCargo.getPayFreqCd().equals("SA")) {
+        } else if (dcIncomeCargo.getPayFreqCd().equals("AN") || dcIncomeCargo.getPayFreqCd().equals("QU") || dcIncomeCargo.getPayFreqCd().equals("SA")) {
             worksheetStart.add(Calendar.YEAR, -1);
             worksheetStart.set(Calendar.DATE, 1);
         }
@@ -1873,7 +1873,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                     newEndDate.set(Calendar.MINUTE, 0);
                     newEndDate.set(Calendar.SECOND, 0);
                     newEndDate.set(Calendar.MILLISECOND, 0);
-                    dcSupportDeductionsCargo.setWorksheetStartDt(new Timestamp(newEndDate.getTimeInMillis()));
+                    dcSupportDeductionsCargo.setWorksheetEndDt(new Timestamp(newEndDate.getTimeInMillis()));
                     dcSupportDeductionsCargo.setFirstPymntDt(cscdDate);
                     if (dcSupportDeductionsCargo.getPayFreqCd() != null && dcSupportDeductionsCargo.getPayFreqCd().equalsIgnoreCase("TM"))
                         setSecondPaymentDate(dcSupportDeductionsCargo);
