@@ -261,6 +261,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                     }
                 } else if (!map.containsKey(d) && amountPresent) {
                     map.put(d, monthlyAmt);
+                    lastMonthAmt = monthlyAmt;
                     for (Map.Entry<Date, Double> e : mapDefault.entrySet()) {
                         if (!map.containsKey(e.getKey()))
                             map.put(e.getKey(), e.getValue());
