@@ -556,6 +556,7 @@ public class DcTransferredResourceBO {
 		// GenericValidationException with code 20500 carries the whole list.
 		ArrayList errorList = null;
 		Debug.println("***** Begin process of mandatoryFieldsValidation() from DcTransferredResourceBO *****");
+		places = new ArrayList();
 		long[] longFields = new long[1];
 		String[] longStrings = new String[1];
 		char[] charFields = new char[1];
