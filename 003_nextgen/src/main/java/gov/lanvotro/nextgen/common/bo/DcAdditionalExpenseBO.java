@@ -1876,11 +1876,11 @@ public class DcAdditionalExpenseBO extends AbstractBO implements Serializable {
     		worksheetStart.set(GregorianCalendar.DAY_OF_MONTH,1);
     		
     	}
-    	else if(dcIncomeCargo.getFrequencyCd().equals("AN") ||dcIncomeCargo.getFrequencyCd().equals("AN") ||
+    	else if(dcIncomeCargo.getFrequencyCd().equals("AN") ||dcIncomeCargo.getFrequencyCd().equals("QU") ||
     			dcIncomeCargo.getFrequencyCd().equals("SA") )
     	{
-    		// Annual and semi-annual payers look back a year to the 1st of the same month. Other
-    		// codes keep the start date at midnight.
+    		// Annual, quarterly and semi-annual payers look back a year to the 1st of the same month.
+    		// Other codes keep the start date at midnight.
     		worksheetStart.add(GregorianCalendar.YEAR, -1);
     		worksheetStart.set(GregorianCalendar.DAY_OF_MONTH,1);
     	}
@@ -2618,6 +2618,7 @@ public class DcAdditionalExpenseBO extends AbstractBO implements Serializable {
 				    	// Unpaid months after the last paid month stay only in mapDefault and are
 				    	// never stored.
 				    	map.put(d , monthlyAmt );
+				    	lastMonthAmt = monthlyAmt;
 				    	for(Map.Entry<Date, Double> e : mapDefault.entrySet())
 				    	{
 				    		if(!map.containsKey(e.getKey()))
