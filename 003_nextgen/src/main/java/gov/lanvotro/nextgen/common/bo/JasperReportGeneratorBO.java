@@ -163,10 +163,6 @@ public class JasperReportGeneratorBO {
 		// or partial output buffer.
 		try {
 
-			// Opening the stream creates or truncates reportPath/reportFileName.pdf. If the
-			// directory is missing, FileNotFoundException skips the headers and the export.
-			outputfile = new FileOutputStream(new File(reportPath + "/" + reportFileName + ".pdf"));
-
 			// Headers must be set before the response body is committed. Expires 0 and max-age=0
 			// keep clients from reusing a cached copy.
 			response.setHeader("Content-Disposition", "attachment;filename=" + reportFileName.toString() + ".pdf");
@@ -177,6 +173,11 @@ public class JasperReportGeneratorBO {
 			// The PDF goes into the caller's buffer, not the response stream, so the caller must
 			// write output to the response.
 			JasperExportManager.exportReportToPdfStream(print, output);
+
+			// The generated PDF is then saved as reportPath/reportFileName.pdf. If the directory
+			// is missing, FileNotFoundException is logged and only the saved copy is skipped.
+			outputfile = new FileOutputStream(new File(reportPath + "/" + reportFileName + ".pdf"));
+			output.writeTo(outputfile);
 
 		} catch (FileNotFoundException e) {
 			//catching FileNotFound exception
