@@ -143,10 +143,6 @@ public class CPPJasperReportGeneratorBO
         OutputStream outputfile = null;
         try
         {
-            // Opening this stream creates or truncates reportPath/reportFileName.pdf. If the
-            // directory is missing, the headers and the export are both skipped.
-            outputfile = new FileOutputStream(new File(reportPath + "/" + reportFileName + ".pdf"));
-
             // The PDF bytes go only into out, so the caller must write out to the response after
             // this returns. Errors are logged and not rethrown, so a failure shows up only as an
             // empty out.
@@ -157,6 +153,11 @@ public class CPPJasperReportGeneratorBO
             response.setHeader("Cache-Control", "max-age=0");
 
             JasperExportManager.exportReportToPdfStream(jasperPrint, out);
+
+            // The PDF is then saved as reportPath/reportFileName.pdf; a missing directory only
+            // skips this saved copy.
+            outputfile = new FileOutputStream(new File(reportPath + "/" + reportFileName + ".pdf"));
+            out.writeTo(outputfile);
         }
         catch (FileNotFoundException e)
         {
