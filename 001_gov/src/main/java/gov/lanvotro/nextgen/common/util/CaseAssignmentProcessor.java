@@ -178,7 +178,8 @@ public class CaseAssignmentProcessor extends AbstractBO   {
                     // compares worker counts against.
                     for(int k=0;k<edEligibilityCargos.length;k++){
                         caseToaSet.add(edEligibilityCargos[k].getTypeOfAssistanceCd());
-                        caseProgSet.add(edEligibilityCargos[k].getProgramCd());
+                        caseProgSet.add("ME".equalsIgnoreCase(edEligibilityCargos[k].getProgramCd())
+                            ? "MA" : edEligibilityCargos[k].getProgramCd());
                     }
 
                     Iterator toaIterator = caseToaSet.iterator();
@@ -193,9 +194,8 @@ public class CaseAssignmentProcessor extends AbstractBO   {
                     while (progIterator.hasNext()){
                         progCode = (String)progIterator.next();
                         if(progCode != null && "ME".equalsIgnoreCase(progCode)){
-                            // ME is searched as MA in the criteria only. caseProgSet keeps ME, so
-                            // the program count is unchanged. If both are present, 'MA' appears
-                            // twice in the string.
+                            // caseProgSet already holds ME as MA, so ME and MA count as one
+                            // program and 'MA' appears once in the string.
                             progCode = "MA";
                         }
                         caseProg.append("'"+progCode+"',");
