@@ -342,7 +342,7 @@ public class QCFAPPositiveBO extends QcLtcUtill
 			{
 				cntyCd = offACargos[0].getAddrCountyCd ();
 				// The county code is cut to its first two characters, so "ABCD" becomes "AB".
-				if (cntyCd.length () > 2)
+				if (cntyCd != null && cntyCd.length () > 2)
 				{
 					cntyCd = cntyCd.substring (0, 2);
 				}
