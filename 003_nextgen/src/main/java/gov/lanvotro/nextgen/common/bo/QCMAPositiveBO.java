@@ -314,14 +314,14 @@ public class QCMAPositiveBO  extends QcLtcUtill{
       {
         // Only the first two characters are kept, e.g. "8412" becomes "84".
         cntyCd = offACargos[0].getAddrCountyCd(); //get first 2 characters to match DC_COUNTY cd....
-        if (cntyCd.length() > 2)
+        if (cntyCd != null && cntyCd.length() > 2)
         {
           cntyCd = cntyCd.substring(0,2);
         }
         // For "84" the county comes from the case address for the as-of month instead. That value
         // is used as it comes, without the two-character cut, and "84" stays when no case address
         // matches.
-        if (cntyCd.equals("84"))
+        if ("84".equals(cntyCd))
         {
           //take the county code from the case address valid within the month of the AsOfDt
           final DcCaseAddressesCollection dcCaseAddrCol = new DcCaseAddressesCollection(conn);  //get last day of the AsOfDt as that is the business date of business...
@@ -376,11 +376,11 @@ public class QCMAPositiveBO  extends QcLtcUtill{
       if (offACargos !=null && offACargos.length > 0)
       {
         cntyCd = offACargos[0].getAddrCountyCd(); //get first 2 characters to match DC_COUNTY cd....
-        if (cntyCd.length() > 2)
+        if (cntyCd != null && cntyCd.length() > 2)
         {
           cntyCd = cntyCd.substring(0,2);
         }
-        if (cntyCd.equals("84"))
+        if ("84".equals(cntyCd))
         {
           //take the county code from the case address valid within the month of the AsOfDt
           final DcCaseAddressesCollection dcCaseAddrCol = new DcCaseAddressesCollection(conn);  //get last day of the AsOfDt as that is the business date of business...
