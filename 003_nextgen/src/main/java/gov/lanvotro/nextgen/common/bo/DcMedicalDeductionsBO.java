@@ -2351,7 +2351,7 @@ public void getWorksheetStartandEndDateforPaymentByFrequency(DcMedicalDeductions
 	 if(dcIncomeCargo.getFrequencyCd().equals("TM") || dcIncomeCargo.getFrequencyCd().equals("BI") || dcIncomeCargo.getFrequencyCd().equals("MO")  || dcIncomeCargo.getFrequencyCd().equals("DA") || dcIncomeCargo.getFrequencyCd().equals("WK")) {
 		   	worksheetStart.add(Calendar.MONTH, -2);
 		   	worksheetStart.set(Calendar.DAY_OF_MONTH, 1);
-		}else if (dcIncomeCargo.getFrequencyCd().equals("AN") || dcIncomeCargo.getFrequencyCd().equals("AN") || dcIncomeCargo.getFrequencyCd().equals("SA")) {
+		}else if (dcIncomeCargo.getFrequencyCd().equals("AN") || dcIncomeCargo.getFrequencyCd().equals("QU") || dcIncomeCargo.getFrequencyCd().equals("SA")) {
 		   	worksheetStart.add(Calendar.YEAR, -1);
 		   	worksheetStart.set(Calendar.DAY_OF_MONTH, 1);
 		}
