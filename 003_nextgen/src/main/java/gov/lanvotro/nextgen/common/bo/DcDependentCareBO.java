@@ -3058,7 +3058,7 @@ catch(Exception e){
 	    	  worksheetStart.add(Calendar.MONTH, -2);
 		      worksheetStart.set(Calendar.DAY_OF_MONTH, 1);
 	    	  
-	      } else if(dcIncomeCargo.getFrequencyCd().equals("AN") || dcIncomeCargo.getFrequencyCd().equals("AN") || dcIncomeCargo.getFrequencyCd().equals("SA")) {
+	      } else if(dcIncomeCargo.getFrequencyCd().equals("AN") || dcIncomeCargo.getFrequencyCd().equals("QU") || dcIncomeCargo.getFrequencyCd().equals("SA")) {
 	    	  	// An effective begin of 17 April gives 1 April of the year before.
 	    	  	worksheetStart.add(Calendar.YEAR, -1);
 	    	  	worksheetStart.set(Calendar.DAY_OF_MONTH, 1);
