@@ -4449,10 +4449,10 @@ public class DcRoomBrdPayExpBudgetingBO extends AbstractBO implements IBudgeting
 					sorted_Non_RepMonthYearCargoMap_1.put(aMonthYear,non_Rep_Cargos);
 
 					if(sortPriorMAMap ){
-						sorted_RepMonthYearCargoMap_PriorMA.put(aMonthYear, rep_Cargos);
-						sorted_Non_RepMonthYearCargoMap_PriorMA.put(aMonthYear, non_Rep_Cargos);
+						sorted_RepMonthYearCargoMap_PriorMA.put(aMonthYear, new ArrayList(rep_Cargos));
+						sorted_Non_RepMonthYearCargoMap_PriorMA.put(aMonthYear, new ArrayList(non_Rep_Cargos));
 
-						sorted_RepMonthYearPayDtMap_PriorMA.put(aMonthYear, rep_PayDts);
+						sorted_RepMonthYearPayDtMap_PriorMA.put(aMonthYear, new ArrayList(rep_PayDts));
 					}
 
 
