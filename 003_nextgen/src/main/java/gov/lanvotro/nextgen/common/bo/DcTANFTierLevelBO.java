@@ -511,7 +511,7 @@ public class DcTANFTierLevelBO implements java.io.Serializable
     // one.
     int size = collection.size();
     DcIndvTanfTierLevelCargo tempCargo = new DcIndvTanfTierLevelCargo();
-    DcIndvTanfTierLevelCargo returnCargo = new DcIndvTanfTierLevelCargo();
+    DcIndvTanfTierLevelCargo returnCargo = null;
 
     Long tempIndvId = new Long(indvId);
     Long tempHistSeq = new Long(histSeq);
@@ -563,8 +563,7 @@ public class DcTANFTierLevelBO implements java.io.Serializable
 
     }
 
-    // returnCargo starts as a blank cargo and is never null. When nothing matches, that blank
-    // cargo is returned without error.
+    // returnCargo stays null when nothing matches, which raises the exception as well.
     if(returnCargo == null || !errorList.isEmpty())
     {
       // 20504 means there is no next record and 20503 means there is no previous one; placesList
