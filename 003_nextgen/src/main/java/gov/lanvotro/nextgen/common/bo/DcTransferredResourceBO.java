@@ -347,7 +347,7 @@ public class DcTransferredResourceBO {
 	       Debug.println("***** Begin process of getRecord() from DcTransferredResourceBO *****");
 	       int size = collection.size();
 	       DcTransferedResourcesCargo tempCargo = new DcTransferedResourcesCargo();
-	       DcTransferedResourcesCargo returnCargo = new DcTransferedResourcesCargo();
+	       DcTransferedResourcesCargo returnCargo = null;
 	       // Both indvId and histSeq must be decimal strings; anything else throws
 	       // NumberFormatException before the loop starts.
 	       Long tempIndvId = new Long(indvId);
@@ -375,8 +375,7 @@ public class DcTransferredResourceBO {
 			       	break;
 		       	}
 	       	}
-	       	// When no row matches, returnCargo is still the empty cargo created above and is
-	       	// returned as is.
+	       	// When no row matches, returnCargo stays null and the exception is raised.
 	       	if(returnCargo == null || !errorList.isEmpty()){
 	       		throw new GenericValidationException(errorList,placesList);
 	       	}
