@@ -253,7 +253,7 @@ public class DcTanfTlExemptionBO
     // numeric strings, since both are parsed before the loop.
     int size = collection.size();
     DcTanfTlExemptionCargo tempCargo = new DcTanfTlExemptionCargo();;
-    DcTanfTlExemptionCargo returnCargo = new DcTanfTlExemptionCargo();
+    DcTanfTlExemptionCargo returnCargo = null;
     Long tempIndvId = new Long(indvId);
     Long tempHistSeq = new Long(histSeq);
     ArrayList errorList = new ArrayList();
@@ -300,8 +300,8 @@ public class DcTanfTlExemptionBO
 
     }
 
-    // When no element matches, errorList stays empty and the empty cargo created above is
-    // returned. placesList is always empty here.
+    // When no element matches, returnCargo stays null and the exception is raised with an empty
+    // errorList. placesList is always empty here.
     if (returnCargo == null || !errorList.isEmpty())
     {
       throw new GenericValidationException(errorList,placesList);
