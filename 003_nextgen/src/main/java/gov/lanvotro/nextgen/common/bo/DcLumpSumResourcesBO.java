@@ -1568,9 +1568,8 @@ public class DcLumpSumResourcesBO extends DcResourcesBO {
     *
     */
     public Map preProcessDetails(String indvId, String historySeq, String  vehSeqNum)throws Exception {
-        // historySeq must be non-blank: findRecord then returns null and the length check throws.
-        // A key with no row throws when indexing the result. Child details are looked up only when
-        // a row is found.
+        // A blank historySeq (findRecord returns null) or a key with no row gives an empty map;
+        // child details and DCRLD_CARGO are added only when a row is found.
         log(7,"beginning of method in DcLumpSumResourcesBO preProcessDetails");
         DcLumpSumResourcesCargo[]  vehiclesResults  = null ;
         DcResourceCargo  resCargo = null ;
@@ -1579,13 +1578,12 @@ public class DcLumpSumResourcesBO extends DcResourcesBO {
         Map returnObject = new HashMap();
         try {
               vehiclesResults  = findRecord( indvId, historySeq, vehSeqNum);
-              if(vehiclesResults.length>0){
+              if(vehiclesResults != null && vehiclesResults.length>0){
                   resCargo = vehiclesResults[0];
                   String resourceTypeCd = "LS";
                  returnObject = findResourceChildDetails(resCargo,resourceTypeCd);
-
+                 returnObject.put(DCRLD_CARGO, vehiclesResults[0]);
               }
-              returnObject.put(DCRLD_CARGO, vehiclesResults[0]);
               return returnObject;
         }catch (Exception e) {
                         if (getLogger().isLoggable(this, 7))
