@@ -193,11 +193,8 @@ public class CaseAssignmentProcessor extends AbstractBO   {
                     String progCode = null;
                     while (progIterator.hasNext()){
                         progCode = (String)progIterator.next();
-                        if(progCode != null && "ME".equalsIgnoreCase(progCode)){
-                            // caseProgSet already holds ME as MA, so ME and MA count as one
-                            // program and 'MA' appears once in the string.
-                            progCode = "MA";
-                        }
+                        // caseProgSet already holds ME as MA, so ME and MA count as one
+                        // program and 'MA' appears once in the string.
                         caseProg.append("'"+progCode+"',");
                     }
                     // Removes the final comma. Both sets hold at least one element, because

@@ -835,11 +835,6 @@ public Map doProcess(long caseNum, Map destPoolMap, String userId, String parent
 
 				// caseProgSet already holds ME as MA, so ME and MA count as one program in
 				// checkEmpProgToa, and the list holds 'MA' once.
-				if (progCode != null && "ME".equalsIgnoreCase(progCode))
-				{
-					progCode = "MA";
-				}
-
 				caseProg.append("'" + progCode
 					+ "',");
 			}
