@@ -195,13 +195,7 @@ public class PostRecoveryClaim
 				}
 			}else	// Trasaction type is not "ACI" and "BAI"
 			{
-				if(oldBalance >= newTransactionAmount)
-				{
-					newBalance = oldBalance - newTransactionAmount;
-				}else
-				{
-					newBalance = oldBalance - newTransactionAmount;
-				}
+				newBalance = oldBalance - newTransactionAmount;
 			}
 			
 			if(newBalance >= 0.0)
