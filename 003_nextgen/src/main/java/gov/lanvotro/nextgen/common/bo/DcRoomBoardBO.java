@@ -451,15 +451,14 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 					.select(FIND_BY_PRIM_KEY);
 			// Only the first matching row is stamped and deleted. When no row has this key,
 			// nothing is deleted and the method returns false.
-			if (cargoArray == null || cargoArray.length == 0) {
-				return false;
-			}
 			if (cargoArray != null && cargoArray.length > 0) {
 				cargoArray[0].setUpdateDt(currentDate);
 				cargoArray[0].setUpdateUserId(user);
 				deductionsCollection.setResults(cargoArray);
 
 				deductionsCollection.delete(deductionsCollection);
+			} else {
+				return false;
 			}
 
 			request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO", cargoArray[0]);
