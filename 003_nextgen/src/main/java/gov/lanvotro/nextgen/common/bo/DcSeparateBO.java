@@ -134,7 +134,6 @@ public class DcSeparateBO extends AbstractBO
     public void createMciIndv( DcIndvCargo indvCargo, String user )throws Exception
     {
 		log(7,"Start of method createMciIndv");	
-		DcIndvCollection indvCollection = new DcIndvCollection();			
 		try
 		{
 			Character c = new Character(String.valueOf(0).charAt(0));

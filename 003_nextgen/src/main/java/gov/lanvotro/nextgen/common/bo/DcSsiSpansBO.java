@@ -3,7 +3,6 @@ package gov.lanvotro.nextgen.common.bo;
 import gov.lanvotro.nextgen.common.cargo.custom.DcSsiSpansCargo;
 import gov.lanvotro.nextgen.common.collection.custom.DcSsiSpansCollection;
 import gov.lanvotro.nextgen.framework.business.bo.AbstractBO;
-import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.FwDate;
 import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.framework.exception.FrameworkException;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
@@ -31,15 +30,6 @@ public class DcSsiSpansBO extends AbstractBO implements Serializable {
 	Map session = null;
 
 	Map context = null;
-
-	FwCalendar calendar = FwCalendar.getInstance();
-
-	FwDate date = calendar.getDate();
-
-	/**
-	 * Captured once when the BO is built.
-	 */
-	Timestamp timeStamp = date.getTimestamp();
 
 	DcSsiSpansCargo dcSsiSpansCargo = null;
 
