@@ -952,9 +952,39 @@ public class DcTANFTierLevelBO implements java.io.Serializable
            tanfTierLevelCollection.setResults(cargoArray);
         }
 
-        // When the counts are equal and every individual's id has a row, the caller's collection
-        // is cleared as a side effect.
-        if(tanfTierLevelCollection.size() == size && allIndividualsHaveRows(caseIndvCollection, tanfTierLevelCollection))
+        if (caseIndvCollection != null)
+        {
+            caseCollSize = caseIndvCollection.size();
+            // Otherwise an individual is kept only if no row carries its id. The cost grows
+            // with individuals times rows.
+            for (int i=0;i<caseCollSize ;i++ )
+            {
+                flag = false;
+                if(tanfTierLevelCollection != null)
+                {
+                    tierLevelCollSize = tanfTierLevelCollection.size();
+                    for (int j=0;j<tierLevelCollSize ;j++ )
+                    {
+                        if (caseIndvCollection.getResults(i).getT1IndvId() == tanfTierLevelCollection.getResults(j).getIndvId())
+                        {
+                            flag =  true;
+                            break;
+                        }//if
+                    }//for
+                }//if
+
+                if (flag == false)
+                {
+                    Debug.println("***** Print the **** Flag **** from getLoopCount() ===="+flag);
+                    newCaseIndvColl.add(caseIndvCollection.getResults(i));
+                }
+            }//for
+
+        }//if
+
+        // Equal counts with no individual left without a row clear the caller's collection as a
+        // side effect.
+        if(tanfTierLevelCollection.size() == size && newCaseIndvColl.size() == 0)
         {
             Debug.println("***** Print the tanfTierLevelCollection.size() = 0 from getLoopCount() ===="+tanfTierLevelCollection.size()+"&&&&&&&"+size);
             caseIndvCollection.clear();
@@ -969,37 +999,6 @@ public class DcTANFTierLevelBO implements java.io.Serializable
         else
         {
             Debug.println("***** Print the tanfTierLevelCollection.size() > 0from getLoopCount() ===="+tanfTierLevelCollection.size()+"&&&&&&&"+size);
-
-            if (caseIndvCollection != null)
-            {
-                caseCollSize = caseIndvCollection.size();
-                // Otherwise an individual is kept only if no row carries its id. The cost grows
-                // with individuals times rows.
-                for (int i=0;i<caseCollSize ;i++ )
-                {
-                    flag = false;
-                    if(tanfTierLevelCollection != null)
-                    {
-                        tierLevelCollSize = tanfTierLevelCollection.size();
-                        for (int j=0;j<tierLevelCollSize ;j++ )
-                        {
-                            if (caseIndvCollection.getResults(i).getT1IndvId() == tanfTierLevelCollection.getResults(j).getIndvId())
-                            {
-                                flag =  true;
-                                break;
-                            }//if
-                        }//for
-                    }//if
-
-                    if (flag == false)
-                    {
-                        Debug.println("***** Print the **** Flag **** from getLoopCount() ===="+flag);
-                        newCaseIndvColl.add(caseIndvCollection.getResults(i));
-                    }
-                }//for
-
-            }//if
-
         }//else
       Debug.println("***** End process of getLoopCount() from DcTANFTierLevelBO *****");
       return newCaseIndvColl;
@@ -1023,27 +1022,6 @@ public class DcTANFTierLevelBO implements java.io.Serializable
 
     }
   }//getLoopCount
-
-  private boolean allIndividualsHaveRows(VDcCaseIndvDetailsCollection indvColl, DcIndvTanfTierLevelCollection rowColl)
-  {
-    for (int i=0;i<indvColl.size();i++)
-    {
-      boolean found = false;
-      for (int j=0;j<rowColl.size();j++)
-      {
-        if (indvColl.getResults(i).getT1IndvId() == rowColl.getResults(j).getIndvId())
-        {
-          found = true;
-          break;
-        }
-      }
-      if (!found)
-      {
-        return false;
-      }
-    }
-    return true;
-  }
 
 /**
  * This method will return the eligible individual records for the given case number
