@@ -221,14 +221,6 @@ public class DcMedicalApprovalBO extends AbstractBO {
 		 			request.put("LUW_DATA_CHANGED_SW","N");
 		 		}
 		 	}
-		 	// Same filter condition as the block above, narrowed to history sequence 0, and
-		 	// chained with else, so a record with sequence 0 is handled by the block above only.
-		 	else if((fromDate==null && toDate ==null && (voidSw==null|| !voidSw.booleanValue()) )&& MedicalApprovalCargo.getHistorySeq()==0){
-		 		MedicalApprovalCollection.setCargo(MedicalApprovalCargo);
-		 		request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO",MedicalApprovalCargo);
-		 		DcCommonBO.updateCaseDataChange(request,MedicalApprovalCargo.getEffBeginDt(),MedicalApprovalCargo.getEffEndDt(),MedicalApprovalCargo.getReportDt(),user);
-		 		MedicalApprovalCollection.update(MedicalApprovalCollection);
-		 	}
 		 	// An empty comment string skips the insert.
 		 	if(!comments.equals("")){
 		 		DcIndvCommentsBO.insertComments( comments,  user,  parentPageId, MedicalApprovalCargo.getIndvId(), 0);
