@@ -116,7 +116,7 @@ public class BvComputeDiscrepancy {
 
 	private Timestamp edbcRunDate;
 
-	ILog logger = null;
+	ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
 
 	private boolean manualIssued;
 	// If the below switch is set as 'Y', offset takes place from all
@@ -277,9 +277,7 @@ public class BvComputeDiscrepancy {
 		try {
 			returnCargo = (BvDiscrepancyCargo[]) collect.select(FINDBYPENDINGDISCREPANCIES);
 		} catch (Exception ae) {
-			if (logger != null) {
-				logger.log("recovery", 7, "Error While getting records from BV Discrepancy. " + ae.getMessage());
-			}
+			logger.log("recovery", 7, "Error While getting records from BV Discrepancy. " + ae.getMessage());
 			throw new ApplicationException("Error While getting records from BV Discrepancy " +ae.getMessage());
 		}
 		return returnCargo;
@@ -310,9 +308,7 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
            }
            catch(Exception e)
               {
-                  if (logger != null) {
-                      logger.log("recovery", 7, "Error While getting records from EdEdgNumAllotment. " + e.getMessage());
-                  }
+                  logger.log("recovery", 7, "Error While getting records from EdEdgNumAllotment. " + e.getMessage());
                   throw new ApplicationException("Error While getting records from EdEdgNumAllotment " + e.getMessage());
               }
 
@@ -424,9 +420,7 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 			recCollection.setCargo(param);
 			recCargos = (BvClaimRecoveryCargo[]) recCollection.select(FINDBYCASEEDG);
 		} catch (Exception e) {
-			if (logger != null) {
-				logger.log("recovery", 7, "Error While getting pending OS and RC records from Bv Recovery. " + e.getMessage());
-			}
+			logger.log("recovery", 7, "Error While getting pending OS and RC records from Bv Recovery. " + e.getMessage());
 			throw new RecoveryException("Error While getting pending OS records from Bv Recovery " + e.getMessage());
 		}
 		return recCargos;
