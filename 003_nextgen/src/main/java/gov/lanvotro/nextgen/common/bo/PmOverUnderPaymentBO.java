@@ -2379,6 +2379,7 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
         VmOpuppaymentDetailsCollection collToBeReturned = new VmOpuppaymentDetailsCollection();
         collToBeReturned.setResults(underpaymentCollection.getResults());
         logger.info("logger: checkExcessAuthorizedAmount :  Start");
+        SimpleDateFormat serviceMonthFormat = new SimpleDateFormat("dd-MMM-yyyy");
 
         try {
             while (it.hasNext()) {
@@ -2412,7 +2413,7 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
                     // The service month is formatted as dd-MMM-yyyy and compared as a string with
                     // the month part of the key.
                     if (String.valueOf(cargo.getChildIndvId()).equals(childId)
-                            && new SimpleDateFormat("dd-MMM-yyyy").format(cargo.getServiceMonth()).equals(serviceMonth)
+                            && serviceMonthFormat.format(cargo.getServiceMonth()).equals(serviceMonth)
                             && String.valueOf(cargo.getProviderId()).equals(providerId)) {
 
                         if (diffAmt >= 0) {
