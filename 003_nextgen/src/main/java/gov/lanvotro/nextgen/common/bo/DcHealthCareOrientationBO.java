@@ -451,11 +451,6 @@ public class DcHealthCareOrientationBO extends AbstractSessionBase implements Se
             collection.clear();
             Debug.println("The Length of cargoArray from getHistoryData() === "
                     + cargoArray.length);
-            if (cargoArray != null && cargoArray.length > 0)
-            {
-                collection.setResults(cargoArray);
-            }
-            collection.clear();
             for (int i = 0; i < cargoArray.length; i++)
             {
                 for (int j = 0; j < size; j++)

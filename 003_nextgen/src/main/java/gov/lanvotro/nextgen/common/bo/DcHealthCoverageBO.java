@@ -221,11 +221,9 @@ public class DcHealthCoverageBO extends AbstractBO implements Serializable {
 				  companyColl.setCargo(companyCargos);
 				  DcCompanyCodesCargo[] companyCargoArr = (DcCompanyCodesCargo[]) companyColl.select("findByCarrierSeqNum");
 				  if (companyCargoArr != null && companyCargoArr.length > 0) {
-					for (DcCompanyCodesCargo companyCargo : companyCargoArr) {
-						dcPolicyCargoArray[i].setCompanyCode (companyCargoArr[0].getCocoCd ());
-						dcPolicyCargoArray[i].setCompanyName (companyCargoArr[0].getCompanyNm ());
-						dcPolicyCargoArray[i].setCompanyAddr (healthBO.getResultstoDisplay(companyCargoArr[0]));	
-					}	
+					dcPolicyCargoArray[i].setCompanyCode (companyCargoArr[0].getCocoCd ());
+					dcPolicyCargoArray[i].setCompanyName (companyCargoArr[0].getCompanyNm ());
+					dcPolicyCargoArray[i].setCompanyAddr (healthBO.getResultstoDisplay(companyCargoArr[0]));	
 				  }
 			}		  
 		}
