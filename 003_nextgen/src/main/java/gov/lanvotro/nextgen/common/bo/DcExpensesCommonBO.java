@@ -497,6 +497,8 @@ public class DcExpensesCommonBO extends AbstractBO implements Serializable {
 		    if ((fromDate == null && toDate == null)&&(voidSw==null || voidSw==false)){
 		    	log(7,"************** BEGIN PREPROCSS SUMMARY ************");
 		    	dependentCare.preProcessSummary(aMap);
+		    	// Whatever the summary step left in Results_coll is moved to ResultsDC_coll.
+		    	request.put("ResultsDC_coll", request.get("Results_coll"));
 		    	log(7,"************** END  PREPROCESS SUMMARY ************");
 		    }
 		    // History
@@ -517,11 +519,7 @@ public class DcExpensesCommonBO extends AbstractBO implements Serializable {
 	  			else
 	  				request.put("ResultsDC_coll", dependCareDedColl);
 		    }
-		    // In summary mode, whatever the summary step left in Results_coll is moved to
-		    // ResultsDC_coll. Results_coll is cleared in both modes.
-		    if ((fromDate == null && toDate == null)&&(voidSw==null || voidSw==false)){
-		    	request.put("ResultsDC_coll", request.get("Results_coll"));
-		    }
+		    // Results_coll is cleared in both modes.
 		    request.put("Results_coll",null);
 	   		request.put("Results_item",request.get("Results_item"));
 	   		request.put("Individual_List",caseIndvCollection);
