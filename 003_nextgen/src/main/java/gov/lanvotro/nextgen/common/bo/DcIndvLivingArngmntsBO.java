@@ -594,7 +594,7 @@ public class DcIndvLivingArngmntsBO extends AbstractSessionBase implements Seria
         long longFields[] = new long[1];
         String longStrings[] = new String[1];
         char charFields[] = new char[1];
-        String charStrings[] = new String[3];
+        String charStrings[] = new String[1];
         Object objectFields[] = new Object[4];
         String objectStrings[] = new String[4];
         objectFields[3] = livingArngmntsCargo.getLaTypeCd();
@@ -602,7 +602,6 @@ public class DcIndvLivingArngmntsBO extends AbstractSessionBase implements Seria
         charFields[0] = livingArngmntsCargo.getAppliesForAllSw();
         charStrings[0] = 
                 "Does this living arrangement apply to everyone in household? ";
-        charStrings[2] = "Temp Absent? ";
         longFields[0] = livingArngmntsCargo.getIndvId();
         longStrings[0] = "Name";
         objectFields[0] = livingArngmntsCargo.getEffBeginDt();
