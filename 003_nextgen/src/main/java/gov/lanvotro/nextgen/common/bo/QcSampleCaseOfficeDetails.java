@@ -64,7 +64,7 @@ public class QcSampleCaseOfficeDetails {
 		this.tbc=aTbc;
 		endDt=aEndDt;
 		// Maps county code to the REGIONCODE column of the COUNTY reference table. It must be
-		// loaded before extractOfficeDetails runs. If loading fails, the map is empty.
+		// loaded before extractOfficeDetails runs. If loading fails, the error is thrown.
 		region = getColumnDatafromReferenceTable("COUNTY","REGIONCODE");
 		qcDataMgr=new QCDataManagerBO(conn);
 		rpDataMgr=new RpDataManagerBO(conn);		
@@ -72,6 +72,7 @@ public class QcSampleCaseOfficeDetails {
 		extractOfficeDetails();
 		extractEmpID();
 		extractCaseIndvDetails(qes);
+		processedRecords = qcUnivCargo == null ? 0 : qcUnivCargo.length;
 		
 	}
 	
@@ -587,9 +588,8 @@ public class QcSampleCaseOfficeDetails {
 	    	} //end while
     	}catch (Exception e)
     	{
-    		// Any failure is swallowed and yields an empty map, so the problem only shows up later
-    		// as per-record region errors.
-    		hm.clear();
+    		// Any failure is rethrown, so the run stops before any record is processed.
+    		throw e;
     	}    	
 
     	return hm;    	
