@@ -72,7 +72,7 @@ public class QcSearchProgramCodeBo {
 		
 		try{
 			resultCargo = (QcRegionCargo[])coll.select("findByProgramCode",resultCargo);
-		}catch(Exception e){ Debug.println("Error getting region data"+e.getMessage()); }
+		}catch(Exception e){ Debug.println("Error getting region data"+e.getMessage()); throw e; }
 		// Pads the rows so every region has all four sample types, with zero counts where the
 		// database has no row.
 		resultCargo = populateDummyData(resultCargo);
@@ -438,7 +438,7 @@ public class QcSearchProgramCodeBo {
 		
 		try{
 			resultCargo = (QcRegionCargo[])coll.select("findByProgramCode",resultCargo);
-		}catch(Exception e){ Debug.println("Exception while getting region data for history screen "+e.getMessage()); }
+		}catch(Exception e){ Debug.println("Exception while getting region data for history screen "+e.getMessage()); throw e; }
 				
 		return resultCargo;
 	}
