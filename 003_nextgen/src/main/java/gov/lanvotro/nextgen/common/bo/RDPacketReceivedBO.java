@@ -318,6 +318,7 @@ public class RDPacketReceivedBO extends AbstractSessionBase implements Serializa
 			Debug.println("Inside BO edCaseRecertDatesColl ................ "+edCaseRecertDatesColl.size());
 			
 			Object list[] = new Object[1];
+			list[0] = new Long(caseNumber);
 			 Debug.println("DEBUG::::Inside updatePktRcdDate caseNumber list[0]..........."+list[0]);
 			 for(int i=0;i<edCaseRecertDatesColl.size();i++) 
 			{
@@ -327,7 +328,10 @@ public class RDPacketReceivedBO extends AbstractSessionBase implements Serializa
 	   			// The packet received date is set to the current system date and time.
 	   			edCaseRecertDatesUpdateCargo[0].setReviewPacketReceivedDt(gov.lanvotro.nextgen.common.util.RDUtil.getSystemDateTime());
 	   			edCaseRecertDatesUpdateCargo[0].setCaseNum(caseNumber);
-	   			edCaseRecertDatesUpdateCargo[0].setEffBeginDt(edCaseRecertDatesUpdateCargo[i].getEffBeginDt());
+	   			if (i < edCaseRecertDatesUpdateCargo.length)
+	   			{
+	   				edCaseRecertDatesUpdateCargo[0].setEffBeginDt(edCaseRecertDatesUpdateCargo[i].getEffBeginDt());
+	   			}
 
 	           	Debug.println("DEBUG::: Inside updatePktRcdDate just b4 update.........");
 				edCaseRecertDatesColl.setCargo(edCaseRecertDatesUpdateCargo[0]);
@@ -340,6 +344,7 @@ public class RDPacketReceivedBO extends AbstractSessionBase implements Serializa
 
 				edCaseRecertDatesColl.update(edCaseRecertDatesColl);
 				Debug.println("DEBUG::: Inside updatePktRcdDate just after update.........");
+				edRecertDatesCargo[0] = edCaseRecertDatesUpdateCargo[0];
 
 				Debug.println("DEBUG::: Inside updatePktRcdDate just after update........."+edCaseRecertDatesUpdateCargo[0].getReviewPacketReceivedDt());
 				
