@@ -64,14 +64,13 @@ public class RMCDemoGraphicsBO extends AbstractBO {
 		long indvId = 0 ;
 		long caseNum = 0;
 		
-		// && binds tighter than ||, so this matches when both inputs are null, or when both are
-		// present but blank. One null and one blank does not match. It does not return. With both
-		// ids left at 0 no lookup runs, and the no-data branch below replaces code "2" with "1".
-		if((aCaseNum == null && aIndvId == null)  || 
-				(aCaseNum!=null && aCaseNum.trim().equalsIgnoreCase(""))
-				 && (aIndvId!=null && aIndvId.trim().equalsIgnoreCase(""))) {
+		// This matches when each input is null or blank, and returns code "2" at once, before
+		// any lookup or the no-data branch below can run.
+		if((aCaseNum == null || aCaseNum.trim().equalsIgnoreCase(""))
+				 && (aIndvId == null || aIndvId.trim().equalsIgnoreCase(""))) {
 			rmcDemoGraphics.setErrorMsg("Invalid Indv ID and Case Number");
 			rmcDemoGraphics.setErrorCode("2");
+			return rmcDemoGraphics;
 		}
 		
 		// Blank input is skipped and leaves the id at 0. A parse failure throws out of the method
