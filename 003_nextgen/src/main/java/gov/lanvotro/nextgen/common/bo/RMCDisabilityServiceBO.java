@@ -111,12 +111,13 @@ public class RMCDisabilityServiceBO {
 
 
         Debug.println("*************************Initiating SelfService getMemberDisabilityDetails *************************");
-        // && binds tighter than ||, so this flags only both ids null or both blank. Nothing
-        // returns here, so execution goes on with caseNum and indvId both at 0.
-        if (aCaseNum == null && aIndvId == null || aCaseNum != null && aCaseNum.trim().equalsIgnoreCase("")
-                && aIndvId != null && aIndvId.trim().equalsIgnoreCase("")) {
+        // Flags the call when each id is null or blank. The error is returned at once, with no
+        // lookup.
+        if ((aCaseNum == null || aCaseNum.trim().equalsIgnoreCase(""))
+                && (aIndvId == null || aIndvId.trim().equalsIgnoreCase(""))) {
             rmcResult.setErrorMsg("Invalid Indv ID and Case Number");
             rmcResult.setErrorCode("2");
+            return rmcResult;
         }
 
         if (aCaseNum != null && aCaseNum.trim().length() > 0) {
@@ -175,11 +176,11 @@ public class RMCDisabilityServiceBO {
                     }
                     rmcResult.setCaseNum(aCaseNum);
                     rmcResult.setIndvDisability(rmcIndv);
+                } else {
+                    rmcResult.setErrorCode("1");
+                    rmcResult.setErrorMsg("NO DATA FOUND");
+                    return rmcResult;
                 }
-            } else if (caseNum > 0 && indvId == 0) {
-                rmcResult.setErrorCode("1");
-                rmcResult.setErrorCode("NO DATA FOUND");
-
             } else {
                 indvCargo = rmcBusUtil.getIndvData(indvId);
                 if (indvCargo != null) {
