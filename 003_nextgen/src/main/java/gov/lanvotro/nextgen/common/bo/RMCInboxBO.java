@@ -107,9 +107,10 @@ public class RMCInboxBO extends AbstractBO
 		}
 		catch (ApplicationException e)
 		{
-			// An ApplicationException is logged and swallowed, so the caller sees success. Because
-			// the try wraps the whole loop, the remaining keys are skipped.
+			// An ApplicationException is logged and rethrown, so the caller sees the failure.
+			// Because the try wraps the whole loop, the remaining keys are skipped.
 			log(4, "Exception occured in :: RMCInboxBO :: method :: updateParentStatus: " + e.getMessage());
+			throw e;
 		}
 		catch (FrameworkException e)
 		{
@@ -145,64 +146,64 @@ public class RMCInboxBO extends AbstractBO
 				keyValues = keyValue.split("_");				
 		//************Address Changes***************************************	
 				if("AD".equalsIgnoreCase(keyValues[1]) && ("PR".equalsIgnoreCase(keyValues[5]) || "IG".equalsIgnoreCase(keyValues[5]))){
-					// The stored code is the first character of the token as given, which is 'P'
-					// or 'I' for upper-case tokens.
-					completionStatusCode = keyValues[5].charAt(0);
+					// The stored code is the first character of the token in upper case, which is
+					// 'P' or 'I'.
+					completionStatusCode = Character.toUpperCase(keyValues[5].charAt(0));
 					updateCaseAddressStatus(new Long(keyValues[0]), new Long(keyValues[2]), keyValues[4], completionStatusCode);					
 				}
 		//************Self Employment Changes*******************************				
 				if("SE".equalsIgnoreCase(keyValues[1]) && ("PR".equalsIgnoreCase(keyValues[4]) || "IG".equalsIgnoreCase(keyValues[4]))){
-					completionStatusCode = keyValues[4].charAt(0);					
+					completionStatusCode = Character.toUpperCase(keyValues[4].charAt(0));					
 					updateSelfEmploymentStatus(Long.parseLong(keyValues[0]), Long.parseLong(keyValues[2]),Long.parseLong(keyValues[3]), completionStatusCode);
 				}			
 		//***********Employment Changes*************************************					
 				if("EI".equalsIgnoreCase(keyValues[1]) && ("PR".equalsIgnoreCase(keyValues[4]) || "IG".equalsIgnoreCase(keyValues[4]))){			
-					completionStatusCode = keyValues[4].charAt(0);					
+					completionStatusCode = Character.toUpperCase(keyValues[4].charAt(0));					
 					updateEmploymentStatus(Long.parseLong(keyValues[0]), Long.parseLong(keyValues[2]),Long.parseLong(keyValues[3]), completionStatusCode);
 				}			
 		//***********Non Employment Income Changes**************************					
 				if(("UI".equalsIgnoreCase(keyValues[1]) || "RR".equalsIgnoreCase(keyValues[1])) && ("PR".equalsIgnoreCase(keyValues[4]) || "IG".equalsIgnoreCase(keyValues[4]))){			
-					completionStatusCode = keyValues[4].charAt(0);					
+					completionStatusCode = Character.toUpperCase(keyValues[4].charAt(0));					
 					updateOtherIncomeStatus(Long.parseLong(keyValues[0]), Long.parseLong(keyValues[2]),Long.parseLong(keyValues[3]), completionStatusCode);
 				}
 		//***********Disablity Changes****************************************			
 				if("DB".equalsIgnoreCase(keyValues[1]) && ("PR".equalsIgnoreCase(keyValues[4]) || "IG".equalsIgnoreCase(keyValues[4]))){
-					completionStatusCode = keyValues[4].charAt(0);					
+					completionStatusCode = Character.toUpperCase(keyValues[4].charAt(0));					
 					updateDisabilityStatus(Long.parseLong(keyValues[0]), Long.parseLong(keyValues[2]),Long.parseLong(keyValues[3]), completionStatusCode);
 				}
 		//***********Household Changes*****************************************
 				if(("IH".equalsIgnoreCase(keyValues[1])||"IL".equalsIgnoreCase(keyValues[1])||"HI".equalsIgnoreCase(keyValues[1])) && ("PR".equalsIgnoreCase(keyValues[4]) || "IG".equalsIgnoreCase(keyValues[4]))){			
-					completionStatusCode = keyValues[4].charAt(0);
+					completionStatusCode = Character.toUpperCase(keyValues[4].charAt(0));
 					updateHouseHoldStatus(Long.parseLong(keyValues[0]), Long.parseLong(keyValues[2]),Long.parseLong(keyValues[3]), completionStatusCode);
 				}		
 				// The type codes RE and IR both update the relationships table.
 				if(("RE".equalsIgnoreCase(keyValues[1])||"IR".equalsIgnoreCase(keyValues[1])) && ("PR".equalsIgnoreCase(keyValues[4]) || "IG".equalsIgnoreCase(keyValues[4]))){			
-					completionStatusCode = keyValues[4].charAt(0);
+					completionStatusCode = Character.toUpperCase(keyValues[4].charAt(0));
 					updateRelationshipStatus(Long.parseLong(keyValues[0]), Long.parseLong(keyValues[2]),Long.parseLong(keyValues[3]), completionStatusCode);
 				}	
 		//***********Demographic Changes*****************************************
 				if(("MR".equalsIgnoreCase(keyValues[1])||"DV".equalsIgnoreCase(keyValues[1])||"ID".equalsIgnoreCase(keyValues[1])) && ("PR".equalsIgnoreCase(keyValues[4]) || "IG".equalsIgnoreCase(keyValues[4]))){			
-					completionStatusCode = keyValues[4].charAt(0);
+					completionStatusCode = Character.toUpperCase(keyValues[4].charAt(0));
 					updateDemographicsStatus(Long.parseLong(keyValues[0]), Long.parseLong(keyValues[2]),Long.parseLong(keyValues[3]), completionStatusCode);
 				}					
 		//***********HousingUtilityExpenses Changes*****************************************
 				if("HB".equalsIgnoreCase(keyValues[1])&& ("PR".equalsIgnoreCase(keyValues[4]) || "IG".equalsIgnoreCase(keyValues[4]))){							
-					completionStatusCode = keyValues[4].charAt(0);
+					completionStatusCode = Character.toUpperCase(keyValues[4].charAt(0));
 					updateHousingBillsStatus(Long.parseLong(keyValues[0]), Long.parseLong(keyValues[2]),Long.parseLong(keyValues[3]), completionStatusCode);
 				}	
 		//***********UtilityExpenses Changes*****************************************
 				if("UB".equalsIgnoreCase(keyValues[1])&& ("PR".equalsIgnoreCase(keyValues[4]) || "IG".equalsIgnoreCase(keyValues[4]))){							
-					completionStatusCode = keyValues[4].charAt(0);
+					completionStatusCode = Character.toUpperCase(keyValues[4].charAt(0));
 					updateUtilityBillsStatus(Long.parseLong(keyValues[0]), Long.parseLong(keyValues[2]),Long.parseLong(keyValues[3]), completionStatusCode);
 				}	
 		//*********** RmIndvCollection *****************************************
 				if("DT".equalsIgnoreCase(keyValues[1])&& ("PR".equalsIgnoreCase(keyValues[4]) || "IG".equalsIgnoreCase(keyValues[4]))){							
-					completionStatusCode = keyValues[4].charAt(0);
+					completionStatusCode = Character.toUpperCase(keyValues[4].charAt(0));
 					updateIndvStatus(Long.parseLong(keyValues[0]), Long.parseLong(keyValues[2]),Long.parseLong(keyValues[3]), completionStatusCode);
 				}	
 		//************ RmEducationCollection *****************************************
 				if("IE".equalsIgnoreCase(keyValues[1])&& ("PR".equalsIgnoreCase(keyValues[4]) || "IG".equalsIgnoreCase(keyValues[4]))){							
-					completionStatusCode = keyValues[4].charAt(0);
+					completionStatusCode = Character.toUpperCase(keyValues[4].charAt(0));
 					updateEducationStatus(Long.parseLong(keyValues[0]), Long.parseLong(keyValues[2]),Long.parseLong(keyValues[3]), completionStatusCode);
 				}
 			}
@@ -248,10 +249,11 @@ public class RMCInboxBO extends AbstractBO
 			}		
 		}catch (ApplicationException e)
 		{
-			// updateRmRqstStatus turns framework failures into ApplicationException, which lands
-			// here and is only logged. The remaining rows are then skipped and nothing reaches the
-			// caller.
+			// updateRmRqstStatus passes on its failures as ApplicationException, which lands
+			// here and is logged and rethrown. The remaining rows are then skipped and the caller
+			// sees the failure.
 			log(4, "Exception occured in :: RMCInboxBO :: method :: checkAndUpdateRmRqst: " + e.getMessage());
+			throw e;
 		}
 		catch (FrameworkException e)
 		{
@@ -286,9 +288,10 @@ public class RMCInboxBO extends AbstractBO
 			}
 			catch (ApplicationException e)
 			{
-				// The failure is logged and swallowed, so the caller cannot tell that the status
-				// was not written.
+				// The failure is logged and rethrown, so the caller can tell that the status was
+				// not written.
 				log(4, "Exception occured in :: RMCInboxBO :: method :: UpdateRmRqstStatus: " + e.getMessage());
+				throw e;
 			}
 			catch (FrameworkException e)
 			{
