@@ -49,8 +49,11 @@ public class RMCIndividualInformationBO extends AbstractBO {
         long caseNum = 0L;
         long indvId = 0L;
         Debug.println("*************************Initiating SelfService getHouseHoldMemberDetails *************************");
-        if((aCaseNum == null && aIndvId == null) || (aCaseNum != null && aCaseNum.trim().equalsIgnoreCase("") && aIndvId != null && aIndvId.trim().equalsIgnoreCase("")))
+        if((aCaseNum == null || aCaseNum.trim().equalsIgnoreCase("")) && (aIndvId == null || aIndvId.trim().equalsIgnoreCase(""))) {
+            rmcResult.setErrorCode("2");
             rmcResult.setErrorMsg("Invalid Indv ID and Case Number");
+            return rmcResult;
+        }
         // A non-numeric case number is rejected with ER020, with the raw input as the placeholder
         // value.
         if(aCaseNum != null && aCaseNum.trim().length() > 0)
@@ -111,6 +114,7 @@ public class RMCIndividualInformationBO extends AbstractBO {
                 {
                     rmcResult.setErrorCode("1");
                     rmcResult.setErrorMsg("NO DATA FOUND");
+                    return rmcResult;
                 }
             } else
             if(caseNum <= 0L)
