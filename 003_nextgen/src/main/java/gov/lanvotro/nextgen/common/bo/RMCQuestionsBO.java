@@ -125,7 +125,10 @@ public class RMCQuestionsBO extends AbstractBO {
 		t1010AppPrflCargo.setSuCstLpgasResp(getConsolidatedMethodValue(rmIndvQuestions, "getSuCstLpgasResp", t1010AppExistingCargo, "getSuCstLpgasResp"));
 		t1010AppPrflCargo.setSuCstElecResp(getConsolidatedMethodValue(rmIndvQuestions, "getSuCstElecResp", t1010AppExistingCargo, "getSuCstElecResp"));
 		t1010AppPrflCargo.setSuCstGasResp(getConsolidatedMethodValue(rmIndvQuestions, "getSuCstGasResp", t1010AppExistingCargo, "getSuCstGasResp"));
-		t1010AppPrflCargo.setSuCstSwrResp(getConsolidatedMethodValue(rmIndvQuestions, "getSepticSewerResp", t1010AppExistingCargo, "getSuCstSwrResp"));
+		String septicSewerResp = getConsolidatedMethodValue(rmIndvQuestions, "getSepticSewerResp", t1010AppExistingCargo, "getSuCstSwrResp");
+		if(septicSewerResp != null){
+			t1010AppPrflCargo.setSuCstSwrResp(septicSewerResp);
+		}
 		t1010AppPrflCargo.setSuCstTrshResp(getConsolidatedMethodValue(rmIndvQuestions, "getSuCstTrshResp", t1010AppExistingCargo, "getSuCstTrshResp"));
 		t1010AppPrflCargo.setSuCstPhnResp(getConsolidatedMethodValue(rmIndvQuestions, "getSuCstPhnResp", t1010AppExistingCargo, "getSuCstPhnResp"));
 		t1010AppPrflCargo.setSuCstIstlResp(getConsolidatedMethodValue(rmIndvQuestions, "getSuCstIstlResp", t1010AppExistingCargo, "getSuCstIstlResp"));
