@@ -63,14 +63,13 @@ public class RMCRelationshipServiceBO extends AbstractBO {
 
         RMIndvRelationship[] rmcRelationShips = null;
         DcIndvCargo indvCargo = null;
-        // Execution continues after this check. With both ids blank neither lookup runs, so the
-        // no-data branch below replaces error code 2 with 1.
-        if ((aCaseNum == null && aIndvId == null)
-            || ((aCaseNum != null && aCaseNum.trim().equalsIgnoreCase(""))
-                && (aIndvId != null && aIndvId.trim().equalsIgnoreCase("")))) {
+        // This matches when each id is null or blank, and returns code 2 at once, before any
+        // lookup or the no-data branch below can run.
+        if ((aCaseNum == null || aCaseNum.trim().equalsIgnoreCase(""))
+                && (aIndvId == null || aIndvId.trim().equalsIgnoreCase(""))) {
 			relationshipWrapper.setErrorMsg("Invalid Indv ID and Case Number");
             relationshipWrapper.setErrorCode("2");
-
+            return relationshipWrapper;
         }
         // A blank or null case number leaves caseNum at 0, which skips the case lookup. A value
         // that does not parse throws ER020 before any query, and the wrapper's error fields are
@@ -175,8 +174,8 @@ public class RMCRelationshipServiceBO extends AbstractBO {
                 relationshipWrapper.setErrorMsg(RMCConstants.NO_DATA_FOUND +
                                                 " FOR CASE "+caseNum+" AND INDV "+indvId);
             }
-            // The wrapper is returned only from here or the no-data branch. Every other path
-            // throws.
+            // The wrapper is returned only from here, the no-data branch or the invalid-input
+            // check above. Every other path throws.
             return relationshipWrapper;
         }
         //  catch any exceptions and rethrow them as a validation exception.
@@ -542,7 +541,7 @@ public class RMCRelationshipServiceBO extends AbstractBO {
             rmRelationCargo.setIndvId(rmIndvRelationship.getRefIndvId());
             rmRelationCargo.setRefIndvId(rmIndvRelationship.getIndvId());
             // The converse type comes from the reference table using the gender resolved earlier.
-            // A lookup failure yields an empty code, and the row is still inserted.
+            // A lookup failure throws, and the row is not inserted.
             rmRelationCargo.setRelationshipTypeCd(getConverseRelationshipCode(rmIndvRelationship.getRelationshipTypeCd(),
                                                                               rmIndvRelationship.getRefGender()));
             rmRelationCargo.setRmcTrackId(rmcTrackId);
@@ -590,8 +589,7 @@ public class RMCRelationshipServiceBO extends AbstractBO {
 
     private String getConverseRelationshipCode(String srcRelCd,
                                                String refIndSex) {
-        // An empty string is returned when the table lookup throws, because the exception is only
-        // logged.
+        // When the table lookup throws, the exception is logged and rethrown unchecked.
         String refRelCd = "";
         try {
             // Only an exact "M" selects the male column. Null, lowercase or any other value uses
@@ -611,6 +609,7 @@ public class RMCRelationshipServiceBO extends AbstractBO {
             log(4,
                 "SelfServiceAppRegBO.updateNullValuesToBlank method error: " +
                 e.getMessage());
+            throw e;
         }
         return refRelCd;
     }
