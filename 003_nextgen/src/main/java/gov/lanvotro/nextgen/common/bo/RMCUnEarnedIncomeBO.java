@@ -83,11 +83,11 @@ public class RMCUnEarnedIncomeBO extends AbstractBO {
 		long caseNum=0,indvId=0;
 		
 		//if Case and Indv id both are null or empty, set the error code and message
-		if((aCaseNum == null && aIndvId == null) 
-				|| (aCaseNum!=null && aCaseNum.trim().equalsIgnoreCase("") &&
-					aIndvId!=null && aIndvId.trim().equalsIgnoreCase("")) ){
+		if((aCaseNum == null || aCaseNum.trim().equalsIgnoreCase("")) 
+				&& (aIndvId == null || aIndvId.trim().equalsIgnoreCase("")) ){
 			rmcResult.setErrorCode("2");
 			rmcResult.setErrorMsg("Invalid Indv ID and Case Number");
+			return rmcResult;
 		}
 			
 		// Blank or null inputs are treated as absent and leave the id at 0. Non-numeric text ends
@@ -124,7 +124,7 @@ public class RMCUnEarnedIncomeBO extends AbstractBO {
 			Timestamp date = RMCUtility.getCurrentDate();
 			// A case lookup runs only when a case number is given and no individual id is. If both
 			// are given, the individual wins and the case number is not queried. If neither is
-			// given, the query runs with individual id 0.
+			// given, the call has returned code 2 above.
 			if(caseNum>0 && indvId==0){
 				//Get Records based on CaseNum
 				VDcCaseIndvDetailsCollection vDcColl = rmcBusUtil.getIndvsListForCase(caseNum);
@@ -199,9 +199,9 @@ public class RMCUnEarnedIncomeBO extends AbstractBO {
 				}else{
 					rmcResult.setErrorCode("1");
 					rmcResult.setErrorMsg("NO DATA FOUND");
+					return rmcResult;
 				}
 			}else{
-				// indvId is 0 here when both inputs were blank.
 				unearnedIncCargo.setIndvId(indvId);
 			    unearnedIncCargo.setEffBeginDt(date);
 			    unearnedIncCargo.setEffEndDt(date);
@@ -318,7 +318,7 @@ public class RMCUnEarnedIncomeBO extends AbstractBO {
 										indvUnearnInc[i].getIndvId());
 						// Process the From Each Record and get the values to Insert in Database
 						processUnearnIncomeRecord(indvUnearnInc[i],
-								unearnedInc.getRmcTrackId(), rmcChangeSeqNum);
+								rmcTrackId, rmcChangeSeqNum);
 					}
 				}
 				//Prepare the Return Object 
@@ -329,7 +329,7 @@ public class RMCUnEarnedIncomeBO extends AbstractBO {
 				returnWrapper
 						.setTransactionCode(RMCConstants.TRANSACTION_FAILURE_CODE);
 				returnWrapper
-						.setTransactionMsg(RMCConstants.SUCCESS_DESC);	
+						.setTransactionMsg(RMCConstants.TRANSACTION_FAILURE_MSG);	
 			}
 			return returnWrapper;
 		} catch (GenericValidationException val) {		
@@ -417,9 +417,8 @@ public class RMCUnEarnedIncomeBO extends AbstractBO {
 				rmOtherIncCargo.setPaymentFrequencyCd(unearnExp[i].getPaymentExpenseFrequencyCd());
 
 				rmOtherIncCargo.setUnearnedIncomeTypeCd(unearnExp[i].getUnEarnedIncomeTypeCd());
-				// Unlike the null-tolerant checks above, this call dereferences the change type,
-				// so a null change type fails here and the whole insert is wrapped at line 319.
-				if(unearnExp[i].getSelfServiceChangeType().equalsIgnoreCase("RN")){
+				// Like the checks above, a null change type is treated as not RN.
+				if("RN".equalsIgnoreCase(unearnExp[i].getSelfServiceChangeType())){
 					// New items are stored with the sequence number negated (3 becomes -3). Line
 					// 415 copies this signed value, so the income row and its payment row stay
 					// linked by the same number.
