@@ -58,10 +58,12 @@ public class RMCaseAddressBO extends AbstractBO
     DcCaseAddressesCargo dcCaseAddressCargo = new DcCaseAddressesCargo();
     DcCaseAddressesCargo[] dcCaseAddressRslts = null;
     DcCaseAddressesCollection dcCaseAddressColl = new DcCaseAddressesCollection();
-    // Blank or null input does not throw; caseNum stays 0, so the lookups below are skipped.
+    // Blank or null input does not throw; the error is returned at once with code 2.
     if (aCaseNum == null || (aCaseNum != null && aCaseNum.trim().equalsIgnoreCase("")))
     {
       rmcResult.setErrorMsg("Invalid Indv ID and Case Number");
+      rmcResult.setErrorCode("2");
+      return rmcResult;
       
     }
 
