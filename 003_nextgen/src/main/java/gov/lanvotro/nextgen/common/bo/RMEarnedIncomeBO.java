@@ -485,7 +485,7 @@ private void setEmploymentPaymentExpenses(DcEmpPaymentExpensesCargo dcEmpPayExpe
 			{	
 			// A null argument writes nothing and reports the failure code.
 			returnWrapper.setTransactionCode(RMCConstants.TRANSACTION_FAILURE_CODE);
-			returnWrapper.setTransactionMsg(RMCConstants.SUCCESS_DESC);
+			returnWrapper.setTransactionMsg(RMCConstants.TRANSACTION_FAILURE_MSG);
 			}
 		}
 		catch (Exception e) {
@@ -554,12 +554,12 @@ private void setEmploymentPaymentExpenses(DcEmpPaymentExpensesCargo dcEmpPayExpe
 				else
 					rmSelfEmpIncCargo.setActionCd(RMCConstants.ACTION_CD);
 			
-			// A null individual id leaves the cargo's id unset. The change type must be non-null,
-			// because the sign choice below calls equalsIgnoreCase on it directly.
+			// A null individual id leaves the cargo's id unset. A null change type is treated as
+			// not RN.
 			if(rec.getIndvId() != null)
 				rmSelfEmpIncCargo.setIndvId(Long.parseLong(rec.getIndvId()));
 			// new records carry a negative sequence number
-			if(rec.getSelfServiceChangeType().equalsIgnoreCase("RN"))
+			if("RN".equalsIgnoreCase(rec.getSelfServiceChangeType()))
 				rmSelfEmpIncCargo.setSelfEmpSeqNum(-rec.getSelfEmpSeqNum());
 			else
 				rmSelfEmpIncCargo.setSelfEmpSeqNum(rec.getSelfEmpSeqNum());
@@ -614,16 +614,15 @@ private void setEmploymentPaymentExpenses(DcEmpPaymentExpensesCargo dcEmpPayExpe
 			   	rmEmpPayExpCargo.setRmcTrackId(rmcTrackId);
 			   	rmEmpPayExpCargo.setRmcChangeSeqNum(rmcChangeSeqNum);
 			   	rmEmpPayExpCargo.setIndvId(rmEmpCargo.getIndvId());
-			   	// The sign of both sequence numbers follows this pay expense's own change type,
+			   	// The employment sequence number is the one read back above. The sign of the pay
+			   	// expense sequence number follows this pay expense's own change type,
 			   	// but the action code further down follows the parent employment's change type. A
 			   	// new pay expense under a modified job is therefore negated yet marked with the
 			   	// modify action.
-			   	if(empPayExp[i].getSelfServiceChangeType().equalsIgnoreCase("RN")){
-					rmEmpPayExpCargo.setEmpSeqNum(-empPayExp[i].getEmpSeqNum());
+			   	if("RN".equalsIgnoreCase(empPayExp[i].getSelfServiceChangeType())){
 					rmEmpPayExpCargo.setPayExpSeqNum(-empPayExp[i].getPayExpSeqNum());
 				}
 				else {
-					rmEmpPayExpCargo.setEmpSeqNum(empPayExp[i].getEmpSeqNum());
 					rmEmpPayExpCargo.setPayExpSeqNum(empPayExp[i].getPayExpSeqNum());
 				}
 
@@ -678,7 +677,7 @@ private void setEmploymentPaymentExpenses(DcEmpPaymentExpensesCargo dcEmpPayExpe
 	 */
 	private RmEmploymentCargo setEmploymentCargo(RMEmploymentIncome rec, RmEmploymentCargo cargo)  throws Exception{
 			// new records carry a negative sequence number
-			if(rec.getSelfServiceChangeType().equalsIgnoreCase("RN"))
+			if("RN".equalsIgnoreCase(rec.getSelfServiceChangeType()))
 				cargo.setEmpSeqNum(-rec.getEmpSeqNum());
 			else
 				cargo.setEmpSeqNum(rec.getEmpSeqNum());
