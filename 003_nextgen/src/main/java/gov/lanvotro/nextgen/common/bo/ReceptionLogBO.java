@@ -716,10 +716,10 @@ public class ReceptionLogBO extends AbstractBO implements IReceptionLogBO {
 				
 				// Each cargo's purpose code must not be null, since it is trimmed; rlPurpCd is
 				// compared untrimmed. With a non-zero worker id, that worker's cargos with the
-				// purpose code are marked deleted, and cargos of other workers are returned.
+				// purpose code are marked deleted, and all other cargos are returned.
 				if (assoWkId!=0){
 					
-					if (assoWkId==rlDelCargo.getAssociatedWorkerId()){
+					if (assoWkId==rlDelCargo.getAssociatedWorkerId() && rlPurpCd!=null && rlPurpCd.equals((rlDelCargo.getPurposeCd()).trim())){
 					
 						if (rlPurpCd!=null && rlPurpCd.equals((rlDelCargo.getPurposeCd()).trim())){
 						
@@ -1289,6 +1289,7 @@ public class ReceptionLogBO extends AbstractBO implements IReceptionLogBO {
 								// toString() here would then throw a NullPointerException.
 								toAddPurp = getCodeDesc(reasons[j],coll.getResults(i).getPurposeCd()).toString().trim();
 								int detArrLength = detailArray.size();
+								detailPurpExist = false;
 								for(int m = 0; m < detArrLength; m++){
 									existPurp = detailArray.get(m).toString().trim();
 									if(toAddPurp.equals(existPurp)){
@@ -1548,6 +1549,7 @@ public class ReceptionLogBO extends AbstractBO implements IReceptionLogBO {
 				 otherPurpose = coll.getResults(i).getOtherDesc();
 				 obj = coll.getResults(i).getDetailPurposeCd();
 				 rlPurpCargo = null;
+				 purposeflag=false;
 					
 				if("5".equals(purpose)||"7".equals(purpose)){
 				
@@ -1588,7 +1590,7 @@ public class ReceptionLogBO extends AbstractBO implements IReceptionLogBO {
 					purposeflag=true;
 					
 				}
-				if(obj == null && purpose!=null){
+				if(coll.getResults(i).getDetailPurposeCd() == null && purpose!=null){
 					collSent = addDispPurpose1(obj,collSent,purpose,associatedWorker,otherPurpose);
 					purposeflag=true;
 				}
@@ -1680,6 +1682,7 @@ public class ReceptionLogBO extends AbstractBO implements IReceptionLogBO {
 							
 								toAddPurp = getCodeDesc(reasons[j],coll.getResults(i).getPurposeCd()).toString().trim();
 								int detailArrayLeng = detailArray.size();
+								detailPurpExist = false;
 								for(int m = 0; m < detailArrayLeng; m++){
 									existPurp = detailArray.get(m).toString().trim();
 									if(toAddPurp.equals(existPurp)){
@@ -1690,7 +1693,7 @@ public class ReceptionLogBO extends AbstractBO implements IReceptionLogBO {
 									}   
 								}
 								if (!detailPurpExist){
-									coll.getResults(i).setDetailPurposeCd(coll.getResults(i).getDetailPurposeCd() + ", " +toAddPurp);
+									coll.getResults(i).setDetailPurposeCd((coll.getResults(i).getDetailPurposeCd()==null?toAddPurp:coll.getResults(i).getDetailPurposeCd() + ", " +toAddPurp));
 								}	
 							}
 						}
