@@ -105,8 +105,7 @@ public class RecertificationBO implements IRecertificationBO{
 				updateForm1830 = true;
 			if(!updateForm1830 && edCaseRecertDatesCargo.getForm1046PrintDt() != null && edCaseRecertDatesCargo.getForm1046DueDt() != null)
 				updateForm1046 = true;
-			updateForm1830 = false;
-			if(updateForm1830 != false){
+			if(!updateForm1830 && !updateForm1046){
 				if(edCaseRecertDatesCargo.getForm2240PrintDt() == null && edCaseRecertDatesCargo.getForm2240DueDt() == null)
 					returnValue = false;
 			}			
