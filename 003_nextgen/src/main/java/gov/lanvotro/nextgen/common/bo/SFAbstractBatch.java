@@ -183,8 +183,11 @@ public abstract class SFAbstractBatch extends FwAbstractBatch {
 
 
         }catch(Exception ex){
+                        logStackTrace(ex);
                         try {
+                        if (tbc != null) {
                         tbc.stop("AB");
+                        }
                         }catch(Exception exe){
                         throw new GenericBatchException(exe.getMessage());
                         }
@@ -247,15 +250,21 @@ public abstract class SFAbstractBatch extends FwAbstractBatch {
      * and swallowed.
      */
     protected void invokeProcessRecord(Object obj) throws Exception{
+              boolean saved = false;
               try {
                     Debug.println("Invoking ProcessRecord") ;
                         tbc.commitTransaction();
+                        tbc.savepoint(con,SAVE_POINT);
+                        saved = true;
                         processRecord(obj);
 
                   }catch (Exception e) {
 
                   Debug.println("Exception Encountered " + e.getMessage()) ;
                   logStackTrace(e);
+                  if (saved) {
+                  tbc.rollbackCoSpring(con,SAVE_POINT);
+                  }
 
 
               }
