@@ -141,7 +141,7 @@ public class SHBatchSchedulingProcessor {
     /**
      * Number of cases processed between commits in sendNoticeswithoutAppt.
      *
-	 * Compared for equality with the records counted in a page; see the commit in
+	 * Compared with the records counted in a page; see the commit in
 	 * triggerCMACorrespondence.
      */
     private int                                commitSize = 0;
@@ -733,6 +733,8 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 
                                     }
 
+                            }
+
                                     // recordCount counts every case read, including ones listed as
                                     // out of slots. A commitSize of 0 never matches here, since
                                     // recordCount is at least 1.
@@ -748,7 +750,6 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
                                     progCode = "";
 
                                     edCaseRecertCol.clear();
-                            }
                         }
 
                         /** =====================================================================================
@@ -1990,6 +1991,7 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
                     }
 
                     recertReviewDueDt = null;
+                    reviewDate = null;
 
                     if(edCargos != null && edCargos.length > 0)
                     {
@@ -1999,16 +2001,16 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
                             recertReviewDt = vEdEligCargo.getRecertReviewDueDt();
                             if(edgCount == 0)
                                 recertReviewDueDt = recertReviewDt;
-                            if(recertReviewDt != null && (recertReviewDt.before(recertReviewDueDt) || (recertReviewDt.equals(recertReviewDueDt))))
+                            if(recertReviewDt != null && (recertReviewDueDt == null || recertReviewDt.before(recertReviewDueDt) || (recertReviewDt.equals(recertReviewDueDt))))
                             {
-                                recertReviewDt = recertReviewDueDt;
+                                recertReviewDueDt = recertReviewDt;
                             }
                         }
                     }
 
-                    if(recertReviewDt != null)
+                    if(recertReviewDueDt != null)
                     {                        
-                        reviewDate = convertTimestampToFwDate(recertReviewDt);
+                        reviewDate = convertTimestampToFwDate(recertReviewDueDt);
                     } 
 
                     try
@@ -3119,12 +3121,12 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
                 // Integer.MAX_VALUE ms, about 24.8 days.
                 indexSize = (int) (((endHour - startHour))) / (15 * 60 * 1000);
                 FwDate calSt = calendar.getDate();
-                calSt.set(Calendar.HOUR, hoursFrom.getHours());
+                calSt.set(Calendar.HOUR_OF_DAY, hoursFrom.getHours());
                 calSt.set(Calendar.MINUTE, hoursFrom.getMinutes());
                 calSt.set(Calendar.SECOND, hoursFrom.getSeconds());
-                // Calendar.HOUR is the 12-hour field, and only the hour feeds the index. An 08:30
-                // start gives 8 × 4 = 32; the minutes and seconds set above do not change it.
-                startIndex = calSt.get(Calendar.HOUR) * 4;
+                // The hour of day and the quarter hours of the minute feed the index. An 08:30
+                // start gives 8 × 4 + 2 = 34; the seconds set above do not change it.
+                startIndex = calSt.get(Calendar.HOUR_OF_DAY) * 4 + calSt.get(Calendar.MINUTE) / 15;
             }
             officeHourIndexList.put("startIndex", String.valueOf(startIndex));
             officeHourIndexList.put("indexSize", String.valueOf(indexSize));
@@ -4169,6 +4171,7 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 									try {
 										initiated = cd.initiateCorrespondence(cmaCo, conn, asOfDate);
 									} catch (Exception e) {
+										triggered = false;
 										if (!titleAdded) {
 											summaryRpt.setExceptionHeading(summaryRpt.getApproach(), "CMACasecorrespondenceException");
 											titleAdded = true;
@@ -4237,11 +4240,11 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 						cmaCo = null;
 						caseCargos = null;
 					}
-					// The check runs once per page, not per record. It commits only when the page
-					// leaves recordCount exactly equal to commitSize, and the count is then reset.
+					// The check runs once per page, not per record. It commits when the page
+					// leaves recordCount at or above commitSize, and the count is then reset.
 					// Records from the unassigned branch count here even after triggered has
 					// turned false.
-					if (recordCount == commitSize) {
+					if (recordCount >= commitSize) {
 						conn.commit();
 						recordCount = 0;
 					}
@@ -5131,11 +5134,11 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 			DcCasesCargo dcCargo = null;
 			MoOfficesCargo cargo = null;
 			// Each pass handles one batch of records. next() fetches the following batch for the
-			// same finder, and the loop ends when it returns null. edgCount is taken from the
-			// first batch only.
-			while(vEdEligCargos != null && (edgCount > 0)) {
+			// same finder, and the loop ends when it returns null or an empty batch. Each batch
+			// is read to its own length.
+			while(vEdEligCargos != null && (vEdEligCargos.length > 0)) {
 				
-				for(int edgIndex = 0; edgIndex < edgCount; edgIndex++){
+				for(int edgIndex = 0; edgIndex < vEdEligCargos.length; edgIndex++){
 					vEdEligCargo = vEdEligCargos[edgIndex];
 					caseNum = vEdEligCargo.getT1CaseNum();
 					edgNum = vEdEligCargo.getT1EdgNum();
