@@ -176,6 +176,9 @@ public class  SHEmployeeCalendarArray {
                  params[4] = String.valueOf(officeNum);
             shEmpSchdIdsCargos = (ShEmployeeScheduleIdsCargo[])(ShEmployeeScheduleIdsCargo[])shEmpSchdIdsCol.select("findByEmpIdBegDtOfficeNum",params);
 
+                scheduleId = 0;
+                effectiveBegDate = null;
+                scheduleIdWeekcode = "0";
                 // When several schedule-id rows come back, the values of the last row are the ones
                 // used.
                 for(int j=0;j<shEmpSchdIdsCargos.length;j++){
