@@ -244,6 +244,7 @@ public class SupportFunctionsBO extends AbstractBO {
 		} catch (Exception e) {
 			Debug.println("Exception in SeLocationsBO-fetchLocation", e);
 			logger.debug("Exception in SeLocationsBO-fetchLocation", e);
+			throw e;
 		}
 
 		String[] locNameArray = new String[seLocCargoArray.length];
@@ -273,7 +274,7 @@ public class SupportFunctionsBO extends AbstractBO {
 			Object[] param = new Object[2];
 			param[0] = userId;
 			// The parameters are positional: user id first, then the current timestamp. Errors are
-			// logged and null is returned instead of being rethrown.
+			// logged and rethrown.
 			param[1] = FwCalendar.getInstance().getDate().getTimestamp();
 			MoEmployeesCollection moEmployeesCollection = new MoEmployeesCollection();
 			moEmployeesCargo = (MoEmployeesCargo[]) moEmployeesCollection
@@ -283,7 +284,7 @@ public class SupportFunctionsBO extends AbstractBO {
 		} catch (Exception e) {
 			Debug.println("Exception in SeLocationsBO-fetchPrimaryOfficeForUserId", e);	        
 			logger.debug("Exception in SeLocationsBO-fetchPrimaryOfficeForUserId", e);
-
+			throw e;
 		}
 		return moEmployeesCargo;		
 
@@ -569,12 +570,13 @@ public class SupportFunctionsBO extends AbstractBO {
 		
 		try{
 			MoSupervisorWorkersCargo[] moSupWork = (MoSupervisorWorkersCargo[]) moSupervisorWorkersCollection.select("findByLocIdsSupIds", params);
-			// Errors are logged and swallowed. Both an empty result and a failure return null.
+			// Errors are logged and rethrown. An empty result returns null.
 			if(null != moSupWork && moSupWork.length > 0){		
 				return moSupWork;
 			}
 		}catch(Exception e){
 			logger.debug("Exception in fetchEmployeesAssigned", e);
+			throw e;
 		}
 		
 		return null;
