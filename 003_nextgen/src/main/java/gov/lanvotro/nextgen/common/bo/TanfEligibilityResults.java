@@ -652,10 +652,10 @@ public class TanfEligibilityResults {
 					}
 					typeCdsSet.add(tempEdIndvIncDtlsCargo.getTypeCd());
 				}
-				// This value carries over between iterations. A budget cargo whose individual has
-				// no income row takes the type code of the nearest earlier cargo that had one, or
-				// "" if none has yet. For cargos A (rows of type "X"), B (no rows) and C (type
-				// "Y"), B gets "X". Reordering the array therefore changes the result.
+				// This value holds the type code of the last cargo that had income rows. A budget
+				// cargo whose individual has no income row gets "". For cargos A (rows of type
+				// "X"), B (no rows) and C (type "Y"), B gets "". The order of the array does not
+				// change the result.
 				String typeCd = "";
 				// The passed budget cargos are changed in place. A null array throws and is
 				// rethrown.
@@ -664,7 +664,7 @@ public class TanfEligibilityResults {
 						typeCd = typeCdMap.get(tempBudgetCargo.getIndvId());
 						tempBudgetCargo.setTypeCd(typeCdMap.get(tempBudgetCargo.getIndvId()));
 					} else {
-						tempBudgetCargo.setTypeCd(typeCd);
+						tempBudgetCargo.setTypeCd("");
 					}					
 				}
 				edIndvIncDtlsResults.put("EI", eiCatCdIncDtlsColl);
