@@ -1499,6 +1499,7 @@ public class TpIndividualBO extends AbstractBO {
    indvId = dcIndvCargoNew.getIndvId();
 
    indvCargoNew = getNewIndvCargo(indvCargoVoid, indvId);
+   indvCargoNew.setDcIndvCargo(dcIndvCargoNew);
    indvCargoNew.setDirty();
    indvCollNew.setCargo(indvCargoNew);
    indvCollVoid.setCargo(indvCargoVoid);
