@@ -135,7 +135,7 @@ public class UtilityBillHousingExpenseSSBO {
 
             if (standardAllowCargoArr != null && standardAllowCargoArr.length > 0) {
                 stdAllowance.setCookingFuelSw(rmcUtil.toString(standardAllowCargoArr[0].getCookingFuelSw()));
-                stdAllowance.setRespForCoolingExpSw(rmcUtil.toString(standardAllowCargoArr[0].getRespForNonHeatElecSw()));
+                stdAllowance.setRespForNonHeatElecSw(rmcUtil.toString(standardAllowCargoArr[0].getRespForNonHeatElecSw()));
                 stdAllowance.setWaterSw(rmcUtil.toString(standardAllowCargoArr[0].getWaterSw()));
                 stdAllowance.setRespForCoolingExpSw(rmcUtil.toString(standardAllowCargoArr[0].getRespForCoolingExpSw()));
                 stdAllowance.setPhoneSw(rmcUtil.toString(standardAllowCargoArr[0].getPhoneSw()));
@@ -382,9 +382,8 @@ public class UtilityBillHousingExpenseSSBO {
                                     rmHousingUtilityExpCargo.setAverageExpenseAmt(Double.parseDouble(avgExpenseAmt));
                                 }
 
-                                // The change type is dereferenced directly here, so every matched
-                                // deduction needs a non-null change type.
-                                if (rmShelterDeduction[j].getSelfServiceChangeType().equalsIgnoreCase("RN")) {
+                                // A null change type is taken as not RN.
+                                if ("RN".equalsIgnoreCase(rmShelterDeduction[j].getSelfServiceChangeType())) {
                                     // New entries are stored with a negated sequence number, for
                                     // example 3 becomes -3. Changed and ended entries keep the
                                     // positive value.
@@ -462,7 +461,7 @@ public class UtilityBillHousingExpenseSSBO {
                                 }
 
 
-                                if (rmUtiltiyDeduction[k].getSelfServiceChangeType().equalsIgnoreCase("RN")) {
+                                if ("RN".equalsIgnoreCase(rmUtiltiyDeduction[k].getSelfServiceChangeType())) {
                                     // Same sign convention as the shelter rows: new entries take
                                     // the negated sequence number.
                                     rmUtilityExpCargo.setUtilitySeqNum(-1 * (rmUtiltiyDeduction[k].getSequenceNum()));

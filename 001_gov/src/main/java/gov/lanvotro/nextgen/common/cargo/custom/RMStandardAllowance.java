@@ -12,6 +12,7 @@ public class RMStandardAllowance implements Serializable
 	private String cookingFuelSw;
 	private String phoneSw;
 	private String respForCoolingExpSw;
+	private String respForNonHeatElecSw;
 	private String separateFromRentSw;
 	private String trashRemovalSw;
 	private String waterSw;
@@ -44,6 +45,16 @@ public class RMStandardAllowance implements Serializable
 	public void setRespForCoolingExpSw(String respForCoolingExpSw)
 	{
 		this.respForCoolingExpSw = respForCoolingExpSw;
+	}
+
+	public String getRespForNonHeatElecSw()
+	{
+		return respForNonHeatElecSw;
+	}
+
+	public void setRespForNonHeatElecSw(String respForNonHeatElecSw)
+	{
+		this.respForNonHeatElecSw = respForNonHeatElecSw;
 	}
 
 	public String getSeparateFromRentSw()
