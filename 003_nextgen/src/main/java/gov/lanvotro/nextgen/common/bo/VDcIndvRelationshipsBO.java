@@ -18,7 +18,7 @@ public class VDcIndvRelationshipsBO {
      * @throws Exception 
      */
     public  VDcIndvRelationshipsCargo [] getIndividualRelationss(long indvId) throws Exception{
-    	// Stays null if the query throws, since the exception is only printed and not rethrown.
+    	// Holds the result of the relations query; a query failure is logged and rethrown.
     	VDcIndvRelationshipsCargo [] vDcIndvRelationshipsCargo=null;
     	VDcIndvRelationshipsCargo vDcIndvCargo = new VDcIndvRelationshipsCargo();
     	VDcIndvRelationshipsCollection vIndvCol = new VDcIndvRelationshipsCollection();
@@ -29,6 +29,7 @@ public class VDcIndvRelationshipsBO {
     	}catch(Exception e){
     		Debug.println(" Error in VDcIndvRelationshipsBO " +
     				"in method getIndividualRelationss ");
+    		throw e;
     	}
     	return vDcIndvRelationshipsCargo;
     	
@@ -42,8 +43,8 @@ public class VDcIndvRelationshipsBO {
      */
    public ArrayList getRelationType(VDcIndvRelationshipsCargo[] vDcIndvRelationshipsCargos ) throws Exception{
 	   // Builds one row per input cargo, in input order. A missing relation leaves an empty
-	   // string, and only the first match of each query is used. A failure stops the loop, and the
-	   // rows built so far are returned.
+	   // string, and only the first match of each query is used. A failure stops the loop, and is
+	   // logged and rethrown.
 	   ArrayList arrList = new ArrayList();
     	try{
     		VDcIndvRelationshipsCargo caEle = new VDcIndvRelationshipsCargo();
@@ -101,6 +102,7 @@ public class VDcIndvRelationshipsBO {
     	} catch(Exception e){
     		Debug.println(" Error in VDcIndvRelationshipsBO " +
 					"in method getIndividualRelationss ");
+    		throw e;
     	}
     	return arrList;
    }
