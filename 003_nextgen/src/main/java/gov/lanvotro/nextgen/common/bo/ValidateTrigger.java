@@ -77,12 +77,16 @@ public class ValidateTrigger
         }
         catch(InvocationTargetException itEx)
         {
-            // Only a CoException raised by the validator reaches the caller; any other exception
-            // it throws is logged and the document counts as validated.
+            // A CoException or other runtime exception raised by the validator reaches the caller;
+            // any other exception it throws is logged and the document counts as validated.
             Throwable t = itEx.getTargetException();
             if(t instanceof CoException)
             {
                 throw (CoException)t;
+            }
+            else if(t instanceof RuntimeException)
+            {
+                throw (RuntimeException)t;
             }
             else
             {
