@@ -485,7 +485,7 @@ public class WcHelperBO extends AbstractBO implements Serializable {
 			// The only results are 130 hours for a child under six with another caretaker, 87 for
 			// a child under six without one, and 130 when no child is under six or no age was
 			// found (youngChildAge stays -1). With no eligibility row the default of 87 is kept.
-			childUnderSix = youngChildAge >= 0 && youngChildAge < 73;
+			childUnderSix = youngChildAge >= 0 && youngChildAgeInMonths < 73;
 
 			if(childUnderSix)
 				tanfReqHrs = childUnderSix && getOtherCaretakerPresenceForHH(parms)?130L:87L;
@@ -763,7 +763,7 @@ public class WcHelperBO extends AbstractBO implements Serializable {
 					// years and counts as under six here; for example, 30 months gives 2 years.
 					youngChildAge = youngChildAgeInMonths/12;
 
-					childUnderSix = ( youngChildAge >= 0 && youngChildAge < 73 );
+					childUnderSix = ( youngChildAge >= 0 && youngChildAgeInMonths < 73 );
 					otherCaretaker = getOtherCaretakerPresenceForHH(parms);
 					// Unlike getEdIndvEligibilityDetails, a household without a young child stays
 					// at 87 hours here; only under-six plus another caretaker gives 130.
