@@ -238,7 +238,7 @@ Returns Domestic Violence collection for all individuals in a case.
 			// This reads the cargo that preProcessDetailEdit stored under STORED_OBJECT /
 			// DCNDV_CARGO. If that step was skipped, the cast or the get fails here.
 			DcDomesticViolenceCargo oldCargo = (DcDomesticViolenceCargo)((DcDomesticViolenceCargo)(((HashMap)request.get("STORED_OBJECT")).get("DCNDV_CARGO"))).clone();
-			DcDomesticViolenceCargo oldCargoParam= new DcDomesticViolenceCargo();
+			DcDomesticViolenceCargo oldCargoParam= oldCargo;
 			collection.setCargo(oldCargo);
 			DcDomesticViolenceCargo[] cargoArray = (DcDomesticViolenceCargo[])collection.select("findByPrimaryKey");
 			DcCommonBO commonBo = new DcCommonBO();
@@ -495,26 +495,26 @@ Returns Domestic Violence collection for all individuals in a case.
 		Debug.println("Beginning of method processDetails - In DomesticViolence BO ");
 		long longFields[] = new long[1];
 		String longStrings[] = new String[1];
-		char charFields[] = new char[2];
-		String charStrings[] = new String[2];
+		char charFields[] = new char[3];
+		String charStrings[] = new String[3];
 		Object objectFields[] = new Object[4];
 		String objectStrings[] = new String[4];
-		charFields[1] = domesticViolenceCargo.getIndvFollowResPlanSw();
-		charStrings[1] = "Does the client agree to follow plan to resolve the domestic violence threat? ";
+		charFields[0] = domesticViolenceCargo.getIndvFollowResPlanSw();
+		charStrings[0] = "Does the client agree to follow plan to resolve the domestic violence threat? ";
 		charFields[1]  = domesticViolenceCargo.getViolenceInterfereWorkSw();
 		charStrings[1] = "Does the documented domestic violence threat interfere with the client's ability to work? ";
-		charFields[1] = domesticViolenceCargo.getFimApprovalAssetsSw();
-		charStrings[1] = "Is there FIM approval for domestic violence deferral extension for assets for a second three months after the initial deferral? ";
-		longFields[1] = domesticViolenceCargo.getIndvId();
-		longStrings[1] = "Name";
-		objectFields[1] = domesticViolenceCargo.getEffBeginDt();
-		objectStrings[1] = "Effective Begin Date";
+		charFields[2] = domesticViolenceCargo.getFimApprovalAssetsSw();
+		charStrings[2] = "Is there FIM approval for domestic violence deferral extension for assets for a second three months after the initial deferral? ";
+		longFields[0] = domesticViolenceCargo.getIndvId();
+		longStrings[0] = "Name";
+		objectFields[0] = domesticViolenceCargo.getEffBeginDt();
+		objectStrings[0] = "Effective Begin Date";
 		objectFields[1] = domesticViolenceCargo.getReportDt();
 		objectStrings[1] = "Report Date";
-		objectFields[1] = domesticViolenceCargo.getDiscoveryDt();
-		objectStrings[1] = "Discovery Date";
-		objectFields[1] = domesticViolenceCargo.getVerfReceivedDt();
-		objectStrings[1] = "Verification Received Date";
+		objectFields[2] = domesticViolenceCargo.getDiscoveryDt();
+		objectStrings[2] = "Discovery Date";
+		objectFields[3] = domesticViolenceCargo.getVerfReceivedDt();
+		objectStrings[3] = "Verification Received Date";
 		checkIfFilled(charFields, charStrings);
 		checkIfFilled(longFields, longStrings);
 		checkIfFilled(objectFields, objectStrings);
@@ -840,7 +840,14 @@ Returns Collection of Individuals getting individual ID and the Collection as in
 
       		DcDomesticViolenceCollection violenceCollection = new DcDomesticViolenceCollection();
       		DcDomesticViolenceCargo oldCargo = new DcDomesticViolenceCargo();
+      		DcDomesticViolenceCollection oldCollection = new DcDomesticViolenceCollection();
+      		oldCollection.setCargo(cargo);
+      		DcDomesticViolenceCargo[] oldArray = (DcDomesticViolenceCargo[])oldCollection.select("findByPrimaryKey");
+      		if(oldArray != null && oldArray.length > 0){
+      			oldCargo = oldArray[0];
+      		}
       		cargo.setUpdateDt(timeStamp);
+      		cargo.setUpdateUserId(user);
 
       		violenceCollection.setCargo(cargo);
 
