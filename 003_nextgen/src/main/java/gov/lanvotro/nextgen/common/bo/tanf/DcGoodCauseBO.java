@@ -520,8 +520,8 @@ public class DcGoodCauseBO implements Serializable{
 	}
 	
 	/**
-	 * Only cin narrows the lookup, so every row the partial-key finder returns for that individual
-	 * is deleted. A missing or non-numeric historySeq or seqNum still throws before anything is
+	 * cin, historySeq and seqNum together identify the row, so only the row the primary-key finder
+	 * returns is deleted. A missing or non-numeric historySeq or seqNum still throws before anything is
 	 * deleted. Always returns true; failures arrive as exceptions.
 	 */
 	public boolean deleteRecords(Map request,VDcCaseIndvDetailsCollection caseIndvColl,User userInfo) throws Exception{
@@ -539,8 +539,10 @@ public class DcGoodCauseBO implements Serializable{
 				Debug.println("@@@@ Value of history Sequence from jsp: " + request.get("historySeq"));
 				
 				choicesCargo.setIndvId(indvID);
+				choicesCargo.setHistorySeq(histrySequence);
+				choicesCargo.setSequenceNum(sequenceNumber);
 				choicesCollection.setCargo(choicesCargo);
-				DcChoicesGoodcauseCargo[] ihfsArray = (DcChoicesGoodcauseCargo[]) choicesCollection.select("findByPartialPrimaryKey");
+				DcChoicesGoodcauseCargo[] ihfsArray = (DcChoicesGoodcauseCargo[]) choicesCollection.select("findByPrimaryKey");
 
 				choicesCollection.removeAll(choicesCollection);
 				choicesCollection.setResults(ihfsArray);
