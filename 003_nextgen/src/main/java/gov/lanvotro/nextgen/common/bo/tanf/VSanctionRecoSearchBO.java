@@ -97,10 +97,9 @@ public class VSanctionRecoSearchBO extends ApplicationBOBase {
 					name+="";
 				
 				name = name+" ";
-				// The length is checked before trimming, so a middle name of only blanks with
-				// length 2 or more trims to "" and substring throws. The catch then returns the
-				// name built so far.
-				if(midName != null && midName.length() > 1)
+				// The length is checked after trimming, so a middle name of only blanks adds
+				// nothing.
+				if(midName != null && midName.trim().length() > 1)
 					name =name+ midName.trim().substring(0, 1);
 				else if (midName != null)
 					name =name+ midName.trim();
