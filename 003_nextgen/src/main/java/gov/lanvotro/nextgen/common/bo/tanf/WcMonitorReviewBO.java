@@ -412,13 +412,14 @@ public class WcMonitorReviewBO extends AbstractBO {
 		long caseMgrNo;
 		List<VWcIndvCaseMgrDetailsCargo> caseMgrIndvList;
 		VWcIndvCaseMgrDetailsCargo indvViewCargo;
-		// Rounds start at position 1, so this method never picks position 0 of any list.
-		int index = 1;
+		// Rounds start at position 0, and individuals already in the sample are skipped.
+		int index = 0;
 		boolean added = true;
-		// Example: lists of sizes 3, 1 and 2 with 3 still needed. Round 1 takes position 1 from
-		// the first and third lists, and round 2 takes position 2 from the first list, which
-		// brings the count to 0. A round that adds nothing ends the loop, so a short supply leaves
-		// the sample below the required size.
+		// Example: lists of sizes 3, 1 and 2 with 3 still needed. Round 1 finds position 0 already
+		// sampled, round 2 takes position 1 from the first and third lists, and round 3 takes
+		// position 2 from the first list, which brings the count to 0. A round where no list has an
+		// entry at that position ends the loop, so a short supply leaves the sample below the
+		// required size.
 		while (additionIndvsReqd > 0 && added == true) {
 			added = false;
 			for (Long l : caseManagerSet) {
@@ -428,10 +429,12 @@ public class WcMonitorReviewBO extends AbstractBO {
 				if (caseMgrIndvList != null) {
 					if (caseMgrIndvList.size() > index) {
 						indvViewCargo = caseMgrIndvList.get(index);
-						sample.add(indvViewCargo);
-						sampleIndvList.add(indvViewCargo.getIndvId());
 						added = true;
-						additionIndvsReqd--;
+						if (!sampleIndvList.contains(indvViewCargo.getIndvId())) {
+							sample.add(indvViewCargo);
+							sampleIndvList.add(indvViewCargo.getIndvId());
+							additionIndvsReqd--;
+						}
 					}
 				}
 				if (additionIndvsReqd == 0)
