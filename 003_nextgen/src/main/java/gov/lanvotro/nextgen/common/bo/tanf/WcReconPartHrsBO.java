@@ -689,10 +689,12 @@ public class WcReconPartHrsBO extends AbstractBO
         }
         else
         {
-            // A span that crosses months is prorated: hours per day come from the whole activity
-            // span, times the activity days falling in the given month. Example: 80 negotiated
-            // hours over 40 days give 2 per day, and 10 days in the month give 20 scheduled hours.
-            days = WcUtil.getNumberOfDays( activityCargo.getActivityBeginDt(), activityCargo.getActivityEndDt() );
+            // A span that crosses months is prorated: hours per day come from the days of the
+            // given month, times the activity days falling in that month. Example: 60 negotiated
+            // hours in a 30-day month give 2 per day, and 10 activity days give 20 scheduled hours.
+            GregorianCalendar monthCal = new GregorianCalendar();
+            monthCal.setTime( month );
+            days = monthCal.getActualMaximum( GregorianCalendar.DAY_OF_MONTH );
             // A zero or negative day count leaves the scheduled hours at 0 rather than dividing by
             // zero.
             if ( days > 0 )
@@ -781,12 +783,6 @@ public class WcReconPartHrsBO extends AbstractBO
             prevComplHrs = wcReconCargoOld.getCompletedHours();
         }
 
-        // Each calculated figure is the change against the previously stored record; a null old
-        // cargo makes the whole entered value count as new hours.
-        calculatedCompHrs = ( enteredCompHrs - prevComplHrs ) + totCompHrs;
-        calculatedExcusedHrs = ( enteredExcusedHrs - prevExcusedHrs ) + totExcusedHrs;
-        calculatedFedHrs = ( enteredFedHrs - prevFedHolidayHrs ) + totfedHolidayHrs;
-
         WcReconPartHrsCollection wcReconPartHrsCollection = new WcReconPartHrsCollection();
 
         Object[] params = new Object[2];
@@ -802,11 +798,17 @@ public class WcReconPartHrsBO extends AbstractBO
             totfedHolidayHrs = wcReconPartHrsCargos[0].getFedHolidayHours();
         }
 
-        // Excused hours are capped at 16 for the record being edited. The "calculated" figures
-        // above are the entered value minus the value stored before the edit, so re-saving
-        // unchanged hours counts as 0. For example, previous 4 and entered 6 give 2 calculated, so
-        // 14 remain and up to 14 may be entered without WC104.
-        double remainingExcusedHrs = 16 - calculatedExcusedHrs;
+        // Each calculated figure is the month total after the edit: the change against the
+        // previously stored record plus the month's booked hours; a null old cargo makes the whole
+        // entered value count as new hours.
+        calculatedCompHrs = ( enteredCompHrs - prevComplHrs ) + totCompHrs;
+        calculatedExcusedHrs = ( enteredExcusedHrs - prevExcusedHrs ) + totExcusedHrs;
+        calculatedFedHrs = ( enteredFedHrs - prevFedHolidayHrs ) + totfedHolidayHrs;
+
+        // Excused hours are capped at 16. The remaining figure is the cap less the month's excused
+        // hours other than the value being entered. For example, 4 excused hours booked on other
+        // records leave 12, so up to 12 may be entered without WC104.
+        double remainingExcusedHrs = 16 - ( calculatedExcusedHrs - enteredExcusedHrs );
         
         if ( enteredExcusedHrs > remainingExcusedHrs )
         {
@@ -822,7 +824,7 @@ public class WcReconPartHrsBO extends AbstractBO
 
         // The rolling excused total plus this edit must not exceed 80 hours, or WC105 is added;
         // this check runs even if WC104 or WC103 was already recorded.
-        if ( ( totalHrsRollingPeriod + calculatedExcusedHrs ) > 80 )
+        if ( ( totalHrsRollingPeriod + enteredExcusedHrs - prevExcusedHrs ) > 80 )
         {
             errorCodes.add( "WC105" );
         }
