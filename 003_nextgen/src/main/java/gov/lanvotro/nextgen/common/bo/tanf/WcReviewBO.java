@@ -359,9 +359,9 @@ public class WcReviewBO extends AbstractBO {
 	private void addIndvToSample(VWcIndvCaseMgrDetailsCollection sample, List<Long> sampleIndvList,
 			final Set<Long> caseManagerSet, final Map<Long, List<VWcIndvCaseMgrDetailsCargo>> caseMgrIndvMap,
 			int sampleSizeReqd, final int additionIndvsReqd) {
-		// Starts at position 1, so position 0 of each list is never picked here. Each round takes
+		// Starts at position 0 and skips individuals already in the sample. Each round takes
 		// the next position from every case manager in turn.
-		int index = 1;
+		int index = 0;
 		VWcIndvCaseMgrDetailsCargo indvViewCargo;
 		List<VWcIndvCaseMgrDetailsCargo> caseMgrIndvList;
 		int counter = additionIndvsReqd;
@@ -377,11 +377,13 @@ public class WcReviewBO extends AbstractBO {
 				caseMgrIndvList = caseMgrIndvMap.get(caseMgrNo);
 				if (caseMgrIndvList != null && caseMgrIndvList.size() > index) {
 					indvViewCargo = caseMgrIndvList.get(index);
-					sample.add(indvViewCargo);
-					sampleIndvList.add(indvViewCargo.getIndvId());
 					added = true;
+					if (!sampleIndvList.contains(indvViewCargo.getIndvId())) {
+						sample.add(indvViewCargo);
+						sampleIndvList.add(indvViewCargo.getIndvId());
+						counter--;
+					}
 				}
-				counter--;
 				if (counter == 0) {
 					break;
 				}
