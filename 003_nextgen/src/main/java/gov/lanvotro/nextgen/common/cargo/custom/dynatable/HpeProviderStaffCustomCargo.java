@@ -103,7 +103,7 @@ private String suffix;
 					}
 					name = name + " ";
 					// middle name init field
-					if(indvmidName != null && indvmidName.length() > 1)
+					if(indvmidName != null && indvmidName.trim().length() > 1)
 					{
 						// middle name init available
 						name = name + indvmidName.trim().substring(0,1);
@@ -111,7 +111,7 @@ private String suffix;
 					else if (indvmidName != null)
 					{
 						// A middle name of length 0 or 1 is used whole after trimming. The length
-						// test runs on the untrimmed value, so "  A" (length 3) trims to "A" and
+						// test runs on the trimmed value, so "  A" trims to "A" and
 						// yields "A".
 						name = name + indvmidName.trim();
 					}
@@ -138,8 +138,8 @@ private String suffix;
 				}
 				catch(Exception e) 
 				{		
-					// A middle name of two or more spaces trims to empty, so substring throws. The
-					// trace is printed and building stops after the first name and its space.
+					// On an exception the trace is printed and building stops at the point
+					// reached so far.
 					e.printStackTrace();
 				}
 				// Returns whatever was built so far, including a partial name after a caught
