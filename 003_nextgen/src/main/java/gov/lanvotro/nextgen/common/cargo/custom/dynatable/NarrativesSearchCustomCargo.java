@@ -72,15 +72,17 @@ public class NarrativesSearchCustomCargo extends AuditType1Cargo implements Seri
 		whereClause.append(CASE_NUM).append("= ?");
 		map.put(CASE_NUM,Long.parseLong(this.getCaseVendorNum()));
 		
-		if(null!=this.getBeginDate()){
+		if(null!=this.getBeginDate() || null!=this.getEndDate()){
 			whereClause.append(NarrativesSearchCustomCargo.AND_KEYWORD); //And
 			
 			
 			whereClause.append(NarrativesSearchCustomCargo.START_BRACE);
 			
+			if(null!=this.getBeginDate()) {
 			whereClause.append(CREATE_DATE).append(" >= ");
 			whereClause.append(CAST).append(START_BRACE).append(SINGLE_QUOTE);
 			whereClause.append(DateFormatter.getDateForWhereNoCast(this.getBeginDate())).append(SINGLE_QUOTE).append (TIMESTAMP ).append (END_BRACE);
+			}
 			
 			 
 			
@@ -95,6 +97,7 @@ public class NarrativesSearchCustomCargo extends AuditType1Cargo implements Seri
 				 // Here, the endDate is available
 				  
 			
+				if(null!=this.getBeginDate())
 				whereClause.append(NarrativesSearchCustomCargo.AND_KEYWORD);
 				whereClause.append(CREATE_DATE).append(" < ");
 				whereClause.append(CAST ).append(START_BRACE).append(SINGLE_QUOTE);
