@@ -29,6 +29,10 @@ public class SelfEmpIncomeQuestionsSummaryCustomCargo extends AuditType1Cargo im
         this.owners = owners;
     }
 
+    public void setOwners(String owners) {
+        Owners(owners);
+    }
+
     public void setBusinessName(String businessName) {
 		this.businessName = businessName;
 	}
