@@ -57,7 +57,11 @@ public class EdIndvIncDtlsCustomDynaCollection extends AbstractCollectionImpl {
 
 	@Override
 	public void setAbstractCargo(AbstractCargo cargo) {
-		setCargo((EdIndvRscDtlsCustomDynaCargo) cargo);
+		if (size() == 0) {
+			add((EdIndvIncDtlsCustomDynaCargo) cargo);
+		} else {
+			set(0, (EdIndvIncDtlsCustomDynaCargo) cargo);
+		}
 	}
 
 	public void setResults(EdIndvRscDtlsCustomDynaCargo[] cbArray) {
@@ -76,7 +80,7 @@ public class EdIndvIncDtlsCustomDynaCollection extends AbstractCollectionImpl {
 
 	public void setGenericResults(Object obj) {
 		if (obj instanceof EdIndvIncDtlsCustomDynaCargo[]) {
-			EdIndvRscDtlsCustomDynaCargo[] cbArray = (EdIndvRscDtlsCustomDynaCargo[]) obj;
+			EdIndvIncDtlsCustomDynaCargo[] cbArray = (EdIndvIncDtlsCustomDynaCargo[]) obj;
 			for (int i = 0; i < cbArray.length; i++) {
 				add(cbArray[i]);
 			}
@@ -104,7 +108,7 @@ public class EdIndvIncDtlsCustomDynaCollection extends AbstractCollectionImpl {
 		if (obj instanceof EdIndvIncDtlsCustomDynaCargo[]) {
 			return obj;
 		} else if (obj instanceof EdIndvIncDtlsCustomDynaCargo) {
-			EdIndvRscDtlsCustomDynaCargo[] cargos = { (EdIndvRscDtlsCustomDynaCargo) obj };
+			EdIndvIncDtlsCustomDynaCargo[] cargos = { (EdIndvIncDtlsCustomDynaCargo) obj };
 			return cargos;
 		} else {
 			return null;
