@@ -66,7 +66,7 @@ public class ServicePlansAndAssessmentCustomCollection extends AbstractCollectio
 	}
 	
 	public String getTYPE() {
-		return "gov.lanvotro.nextgen.common.collection.custom.dynatable.ResourceSummaryCustom";
+		return "gov.lanvotro.nextgen.common.collection.custom.dynatable.ServicePlansAndAssessmentCustom";
 	}
 
 	@Override
