@@ -85,7 +85,7 @@ public class AlIndvEidTimeLimitsDAO extends AlIndvEidTimeLimitsGenDAO {
 	public AlIndvEidTimeLimitsCargo[] findByIndvProgCd(int maxRows, AlIndvEidTimeLimitsCargo cargo) throws GenericRunTimeException {
 		
 		try {
-			String query = "Select A.*, A.rowid from AL_INDV_EID_TIME_LIMITS A Where A.INDV_ID = ? AND A.PROGRAM_CD = ? ORDER BY HISTORY_SEQ <> ?";
+			String query = "Select A.*, A.rowid from AL_INDV_EID_TIME_LIMITS A Where A.INDV_ID = ? AND A.PROGRAM_CD = ? ORDER BY A.HISTORY_SEQ";
 			List<Object> params = new ArrayList<Object>();
 			params.add(cargo.getIndvId());
 			params.add(cargo.getProgramCd());
