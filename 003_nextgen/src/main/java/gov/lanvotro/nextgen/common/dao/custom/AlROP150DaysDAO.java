@@ -102,7 +102,14 @@ public class AlROP150DaysDAO extends AlROP150DaysGenDAO {
 				if(statement!=null){
 					statement.close();
 				}
-			}catch(SQLException e){throw new GenericRunTimeException(e.getMessage(),e);}
+			}catch(SQLException e){
+				try{
+					conn.close();
+				}catch(SQLException ce){
+					logger.log(this, 4, "Error while closing database connection : "+ce.getMessage());
+				}
+				throw new GenericRunTimeException(e.getMessage(),e);
+			}
 			// A failed connection close is only logged, so an already computed result is still
 			// returned.
 			try{
@@ -188,7 +195,14 @@ public class AlROP150DaysDAO extends AlROP150DaysGenDAO {
 				if(statement!=null){
 					statement.close();
 				}
-			}catch(SQLException e){throw new GenericRunTimeException(e.getMessage(),e);}
+			}catch(SQLException e){
+				try{
+					conn.close();
+				}catch(SQLException ce){
+					logger.log(this, 4, "Error while closing database connection : "+ce.getMessage());
+				}
+				throw new GenericRunTimeException(e.getMessage(),e);
+			}
 			try{
 				if(conn!=null){
 					conn.close();
@@ -307,7 +321,14 @@ public class AlROP150DaysDAO extends AlROP150DaysGenDAO {
 				if(statement!=null){
 					statement.close();
 				}
-			}catch(SQLException e){throw new GenericRunTimeException(e.getMessage(),e);}
+			}catch(SQLException e){
+				try{
+					conn.close();
+				}catch(SQLException ce){
+					logger.log(this, 4, "Error while closing database connection : "+ce.getMessage());
+				}
+				throw new GenericRunTimeException(e.getMessage(),e);
+			}
 			try{
 				if(conn!=null){
 					conn.close();
