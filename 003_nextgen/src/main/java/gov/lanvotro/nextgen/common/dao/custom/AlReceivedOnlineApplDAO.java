@@ -72,18 +72,19 @@ public class AlReceivedOnlineApplDAO extends AlReceivedOnlineApplGenDAO {
             // The timestamp is bound as a SQL DATE to compare with APP_RCV_DT + 3.
             Date asOfDateInDate = new Date(asOfDate.getTime());
             
-            // The subquery selects offices, and the outer join then returns every application of
-            // such an office, not only those received three days earlier. Oracle-style date
+            // Only applications received three days earlier are returned, for offices joined to a
+            // unit. Oracle-style date
             // arithmetic adds days, so a receipt on the 10th matches an as-of date of the 13th.
             String SQL_STR = "select ba.ofc_num, ba.app_num from mo_units ab join T1001_APP_RQST ba on ab.pri_office_num = ba.ofc_num " +
-            				 "where ab.pri_office_num in (SELECT ofc_num FROM T1001_APP_RQST WHERE APP_RCV_DT IS NOT NULL AND " +
-            				 "(APP_RCV_DT + 3) = ? ) ";
+            				 "where ba.APP_RCV_DT IS NOT NULL AND " +
+            				 "(ba.APP_RCV_DT + 3) = ? ";
             statement     = conn.prepareCall(SQL_STR);
             statement.setDate(1,asOfDateInDate);
             rs = statement.executeQuery();
             while (rs.next()) {
                 appNum = rs.getString("app_num");
                 offNum = rs.getLong("ofc_num");
+                empId = 0;
                 AlReceivedOnlineApplCargo row = new AlReceivedOnlineApplCargo();
                 // getLong returns 0 for a NULL office number, so such rows go straight to the
                 // state-level role.
@@ -223,9 +224,8 @@ public class AlReceivedOnlineApplDAO extends AlReceivedOnlineApplGenDAO {
         sbSql.append("SELECT DISTINCT ab.case_cord_emp_id || '");
         sbSql.append(escapeSqlLiteral(appender));
         sbSql.append("' || ba.app_num as RESULT FROM mo_units ab JOIN T1001_APP_RQST ba ");
-        sbSql.append(" ON ab.pri_office_num = ba.ofc_num WHERE ab.pri_office_num IN");
-        sbSql.append(" (SELECT ofc_num FROM T1001_APP_RQST WHERE APP_RCV_DT IS NOT NULL");
-        sbSql.append(" AND (APP_RCV_DT + 3) = ?)");
+        sbSql.append(" ON ab.pri_office_num = ba.ofc_num WHERE ba.APP_RCV_DT IS NOT NULL");
+        sbSql.append(" AND (ba.APP_RCV_DT + 3) = ?");
         // Only units flagged 'Y' for a case coordinator are listed, and the coordinator's id comes
         // from the unit rather than from a role lookup.
         sbSql.append(" AND ab.case_cord_req_cd = 'Y' ORDER BY ab.case_cord_emp_id || '");
@@ -306,8 +306,7 @@ public class AlReceivedOnlineApplDAO extends AlReceivedOnlineApplGenDAO {
         // them changes what gets filled in.
         sbSql.append("select ab.case_cord_emp_id as empId, ba.app_num as appNum ");
         sbSql.append("from mo_units ab join T1001_APP_RQST ba on ab.pri_office_num = ba.ofc_num ");
-        sbSql.append("where ab.pri_office_num in (SELECT ofc_num FROM T1001_APP_RQST ");
-        sbSql.append("WHERE APP_RCV_DT IS NOT NULL AND (APP_RCV_DT + 3) = ? ) ");
+        sbSql.append("where ba.APP_RCV_DT IS NOT NULL AND (ba.APP_RCV_DT + 3) = ? ");
         sbSql.append("and ab.case_cord_req_cd = 'Y' ");
         sbSql.append("and ab.case_cord_emp_id || '");
         sbSql.append(escapeSqlLiteral(appender));
