@@ -124,7 +124,7 @@ public class AlTimeLimitTriggerDAO extends AlTimeLimitTriggerGenDAO {
 			ResultSet rs = null;
 			AlTimeLimitTriggerCargo[] colrows = null;
 	    	try {
-				String SQL_STR = "select * from (select case_num, edg_num , BENEFIT_MONTH ,  rank() Over(partition by case_num ORDER by concat(case when extract(month from BENEFIT_MONTH) < 10 then '0' else '' end|| cast(extract(month from BENEFIT_MONTH) as varchar(2)),extract(year from BENEFIT_MONTH)) DESC ) R FROM AL_TIME_LIMIT_TRIGGER WHERE PROGRAM_CD = 'FS') WHERE R = 3 AND cast((trunc(BENEFIT_MONTH, 'MONTH') + INTERVAL '1' month)-1 ) = cast(( ? + INTERVAL '30' DAY) as varchar(10))" ;
+				String SQL_STR = "select * from (select case_num, edg_num , BENEFIT_MONTH ,  rank() Over(partition by case_num ORDER by concat(extract(year from BENEFIT_MONTH),case when extract(month from BENEFIT_MONTH) < 10 then '0' else '' end|| cast(extract(month from BENEFIT_MONTH) as varchar(2))) DESC ) R FROM AL_TIME_LIMIT_TRIGGER WHERE PROGRAM_CD = 'FS') WHERE R = 3 AND cast((trunc(BENEFIT_MONTH, 'MONTH') + INTERVAL '1' month)-1 as varchar(10)) = cast(( ? + INTERVAL '30' DAY) as varchar(10))" ;
 
 				statement = conn.prepareCall(SQL_STR);
 				statement.setTimestamp(1, asOfDate);
