@@ -73,7 +73,7 @@ public class AppInboxDAO extends AppInboxGenDAO {
             sb.append(" select distinct t1.app_status_ind,(case when V.application_status_cd ='DP' And t1.app_typ = 'A' Then 'W' Else t1.app_stat_cd END) as APP_STATUS_CODE, t1.APP_REC_DATE as APP_REC_DATE ,t1.app_typ as APP_TYP, coalesce(t1.expedited_fap_sw,'N') expedited_fap_sw, t1.mc_app_num MC_APP_NUM, t1.APP_PDF_NAME APP_PDF_NAME, t1.app_mode,t1.PROCESSING_TYPE AS PROCESSINGTYPE, ");
             sb.append("COALESCE(t3_1.fst_nam,di.FIRST_NAME)    AS INDV_NAME,");
             sb.append("COALESCE(t3_1.last_nam,di.LAST_NAME)    AS INDV_LAST_NAME,");
-            sb.append("COALESCE(t3_1.MID_INIT ,di.LAST_NAME)  AS INDV_MID_NAME,");
+            sb.append("COALESCE(t3_1.MID_INIT ,di.MID_NAME)  AS INDV_MID_NAME,");
             sb.append("COALESCE(t3_1.SEX_IND,di.GENDER_CD)    AS GENDER_CD,");
             sb.append("COALESCE(t3_1.SFX_NAM,di.SUFX_NAME)    AS SUFFIX,");
             sb.append("COALESCE(t3_1.BRTH_DT,di.DOB_DT) AS INDV_DOB,");
