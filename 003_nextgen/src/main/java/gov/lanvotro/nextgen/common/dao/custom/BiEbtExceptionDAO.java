@@ -12,6 +12,10 @@ import java.util.Map;
 
 public class BiEbtExceptionDAO extends BiEbtExceptionGenDAO {
 
+	private static String sqlText(String value) {
+		return value == null ? "NULL" : "'" + value + "'";
+	}
+
 	public BiEbtExceptionCargo[] findByEdgNumber(int maxRows, BiEbtExceptionCargo cargo) throws GenericRunTimeException {
 		Debug.println("findByEdgNumber maxRows= " + maxRows + " cargo=" + cargo);
 		String whereClause = null;
@@ -20,7 +24,7 @@ public class BiEbtExceptionDAO extends BiEbtExceptionGenDAO {
         try {
         	whereClause 
         	= "(EDG_NUM='"+edgNum+"')"
-        	+" AND (REC_SEQ=COALESCE('"+recSeq+"',CAST(REC_SEQ AS VARCHAR(10))))"
+        	+" AND (REC_SEQ=COALESCE("+sqlText(recSeq)+",CAST(REC_SEQ AS VARCHAR(10))))"
         	+" AND (EXCEPTION_IND='"+String.valueOf(cargo.getEdgNum())+"' OR EXCEPTION_IND='"+cargo.getExceptionInd()+"')"
         	+" AND (PROCESS_IND ='"+String.valueOf(cargo.getProcessInd())+"')"
         	+" AND BENEFIT_DT="+ DateFormatter.getDateForWhereClauseAnsi(cargo.getBenefitDt())
@@ -75,15 +79,15 @@ public class BiEbtExceptionDAO extends BiEbtExceptionGenDAO {
                endDate = tsStr.substring(0, 4) + "/" + tsStr.substring(5, 7) + "/" + tsStr.substring(8, 10);
             }
             String clause ="";
-            clause =" (EDG_NUM = COALESCE('"+edgNum+"',CAST(EDG_NUM AS VARCHAR(10)))"+
-			" AND REC_SEQ =  COALESCE('"+recSeq+"',CAST(REC_SEQ AS VARCHAR(10)))" +
-			" AND CAST(CREATE_DT AS VARCHAR(10)) >= '"+beginDate+"'"+
-			" AND CAST(CREATE_DT AS VARCHAR(10)) <= '"+endDate+"'"+
+            clause =" (EDG_NUM = COALESCE("+sqlText(edgNum)+",CAST(EDG_NUM AS VARCHAR(10)))"+
+			" AND REC_SEQ =  COALESCE("+sqlText(recSeq)+",CAST(REC_SEQ AS VARCHAR(10)))" +
+			" AND CAST(CREATE_DT AS VARCHAR(10)) >= COALESCE("+sqlText(beginDate)+",CAST(CREATE_DT AS VARCHAR(10)))"+
+			" AND CAST(CREATE_DT AS VARCHAR(10)) <= COALESCE("+sqlText(endDate)+",CAST(CREATE_DT AS VARCHAR(10)))"+
 			" AND PROCESS_IND = 'N' )" ;  
 			
             if(cargo.getEdgNum()!=0 || cargo.getRecSeq() !=0)
-             clause =" (EDG_NUM = COALESCE('"+edgNum+"',CAST(EDG_NUM AS VARCHAR(10)))"+
-                       " AND REC_SEQ =  COALESCE('"+recSeq+"',CAST(REC_SEQ AS VARCHAR(10)))" +
+             clause =" (EDG_NUM = COALESCE("+sqlText(edgNum)+",CAST(EDG_NUM AS VARCHAR(10)))"+
+                       " AND REC_SEQ =  COALESCE("+sqlText(recSeq)+",CAST(REC_SEQ AS VARCHAR(10)))" +
                         " AND PROCESS_IND = 'N')" ;  
             	 
             Map map = new HashMap();
@@ -104,9 +108,9 @@ public class BiEbtExceptionDAO extends BiEbtExceptionGenDAO {
         try {
            String clause ="";
 		    String recSeq =cargo.getRecSeq()==0?null:String.valueOf(cargo.getRecSeq());
-            clause =" REC_SEQ = COALESCE('"+recSeq+"',CAST(REC_SEQ AS VARCHAR(10)))" +
+            clause =" REC_SEQ = COALESCE("+sqlText(recSeq)+",CAST(REC_SEQ AS VARCHAR(10)))" +
 					" AND EDG_NUM = COALESCE("+cargo.getEdgNum()+",EDG_NUM )" +
-					" AND BENEFIT_NUM =  COALESCE('"+cargo.getBenefitNum()+"',CAST(BENEFIT_NUM AS VARCHAR(10)))" +
+					" AND BENEFIT_NUM =  COALESCE("+sqlText(cargo.getBenefitNum())+",CAST(BENEFIT_NUM AS VARCHAR(10)))" +
 					" AND EXCEPTION_IND = 'A' AND PROCESS_IND = 'N' "+
 					" AND (EXCEPTION_REASON IS NULL OR EXCEPTION_REASON NOT IN ('SC','CP'))";
             	 
@@ -147,7 +151,7 @@ public class BiEbtExceptionDAO extends BiEbtExceptionGenDAO {
 	public BiEbtExceptionCargo[] findByExceptionInd(int maxRows, BiEbtExceptionCargo cargo) throws GenericRunTimeException {
 		Debug.println("findByExceptionInd maxRows= " + maxRows + " cargo=" + cargo);
 		
-		char exceptionInd = (char) 0;
+		char exceptionInd = cargo.getExceptionInd();
 		String whereClause = null;
          String excInd =  exceptionInd !=' '? String.valueOf(exceptionInd):null;
         String createDt = String.valueOf(cargo.getCreateDt()).toString().substring(0,10);
@@ -156,7 +160,7 @@ public class BiEbtExceptionDAO extends BiEbtExceptionGenDAO {
         try {
         	
         	whereClause=
-        		"EXCEPTION_IND=COALESCE('"+excInd+"',EXCEPTION_IND) AND PROCESS_IND='"+String.valueOf(cargo.getProcessInd())+"'  "+
+        		"EXCEPTION_IND=COALESCE("+sqlText(excInd)+",EXCEPTION_IND) AND PROCESS_IND='"+String.valueOf(cargo.getProcessInd())+"'  "+
         		"  AND   CAST(CREATE_DT AS VARCHAR(10))  >= CAST('"+createDt+"' AS VARCHAR(10)) "+
         		"  AND   CAST(CREATE_DT AS VARCHAR(10))  <= CAST('"+updtDt+"' AS VARCHAR(10)) ";
         	
@@ -177,7 +181,7 @@ public class BiEbtExceptionDAO extends BiEbtExceptionGenDAO {
 		
         String whereClause = null;
         try {
-        	whereClause = " EXCEPTION_IND = 'B' OR  EXCEPTION_IND ='E' AND ACCESSIBILITY_DT >= "+DateFormatter.getDateForWhereClauseAnsi(cargo.getBenefitDt()) +" "+
+        	whereClause = " (EXCEPTION_IND = 'B' OR  EXCEPTION_IND ='E') AND ACCESSIBILITY_DT >= "+DateFormatter.getDateForWhereClauseAnsi(cargo.getBenefitDt()) +" "+
         		"  AND ACCESSIBILITY_DT <= "+DateFormatter.getDateForWhereClauseAnsi(cargo.getAccessibilityDt())+" AND PROCESS_IND = 'N' "+
         		"AND UPDATE_DT IS NULL" ;
         	
@@ -259,7 +263,7 @@ public class BiEbtExceptionDAO extends BiEbtExceptionGenDAO {
 	 public BiEbtExceptionCargo[] findByBenEdgExpProcessed(int maxRows, BiEbtExceptionCargo cargo) throws GenericRunTimeException {
 			Debug.println("findByExceptionInd maxRows= " + maxRows + " cargo=" + cargo);
 			
-			char exceptionInd = (char) 0;
+			char exceptionInd = cargo.getExceptionInd();
 			String excInd =  exceptionInd !=' '? String.valueOf(exceptionInd):null;
 			String whereClause = null;
 	        String reconDt = String.valueOf(cargo.getReconDt()).toString().substring(0,10);
@@ -267,7 +271,7 @@ public class BiEbtExceptionDAO extends BiEbtExceptionGenDAO {
 
 	        try {
 	        	whereClause =
-	        		" EXCEPTION_IND=COALESCE('"+excInd+"',EXCEPTION_IND) AND PROCESS_IND='"+String.valueOf(cargo.getProcessInd())+"'  "+
+	        		" EXCEPTION_IND=COALESCE("+sqlText(excInd)+",EXCEPTION_IND) AND PROCESS_IND='"+String.valueOf(cargo.getProcessInd())+"'  "+
 	        		"  AND   CAST(RECON_DT AS VARCHAR(10))  < CAST('"+reconDt+"' AS VARCHAR(10)) "+
 	        		"  AND   CAST(PROCESS_DT AS VARCHAR(10))   = CAST('"+processDt+"' AS VARCHAR(10)) ";
 	        	
@@ -315,7 +319,7 @@ public class BiEbtExceptionDAO extends BiEbtExceptionGenDAO {
         try {
         	
         	whereClause
-        	= " EXCEPTION_IND=COALESCE('"+excInd+"',EXCEPTION_IND)"+
+        	= " EXCEPTION_IND=COALESCE("+sqlText(excInd)+",EXCEPTION_IND)"+
         	" AND PROCESS_IND= '"+String.valueOf(cargo.getProcessInd())+"' "+
         	"  AND   CAST(PROCESS_DT AS VARCHAR(10))  = CAST('"+processDt+"'AS VARCHAR(10)) ";
         	
