@@ -73,7 +73,7 @@ public class BiExtTanfRegisterDAO extends BiExtTanfRegisterGenDAO {
 		// null id is compared as 'null'. CREATE_DT must be on or before the given date, and
 		// ARCHIVE_DT equal to it.
 		String whereClause = DAOSqlHelper.getANSISubstring("CREATE_USER_ID", 8, 10) +
-		  " IN '" + String.valueOf(createUserId).replace("'", "''") + "' AND CREATE_DT <= " +
+		  " IN ('" + String.valueOf(createUserId).replace("'", "''") + "') AND CREATE_DT <= " +
 		  DateFormatter.getDateForWhereClauseAnsi(cargo.getCreateDt()) +
 		  "  AND ARCHIVE_DT = " +
 		  DateFormatter.getDateForWhereClauseAnsi(cargo.getArchiveDt());
