@@ -34,8 +34,8 @@ public class BiMaIssuanceDetailsDAO extends BiMaIssuanceDetailsGenDAO {
 	}
 
 	protected static void log(int level, String message) {
-		if (getLogger().isLoggable(EdEligibilityDAO.class, level)) {
-			getLogger().log(EdEligibilityDAO.class, level, message);
+		if (getLogger().isLoggable(BiMaIssuanceDetailsDAO.class, level)) {
+			getLogger().log(BiMaIssuanceDetailsDAO.class, level, message);
 		}
 	}
 
