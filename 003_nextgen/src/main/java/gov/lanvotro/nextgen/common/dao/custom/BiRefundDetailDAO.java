@@ -125,7 +125,7 @@ public class BiRefundDetailDAO extends BiRefundDetailGenDAO {
 
 				BigDecimal sum = (BigDecimal) result.get("REFUND_APPLIED_AMT");
 
-				newCargo.setRefundAppliedAmt(sum.doubleValue());
+				newCargo.setRefundAppliedAmt(sum == null ? 0d : sum.doubleValue());
 
 				resultList.add(newCargo);
 			}
