@@ -397,16 +397,15 @@ public class  BiSupportiveServicesDAO extends BiSupportiveServicesGenDAO {
 	public BiSupportiveServicesCargo[] findByEdgTraceIdForEmergencyNeeds(int maxRows,long caseNum,String edgTraceIdList
 			)
 			throws GenericRunTimeException {
-		final Map<String, Object> map = new HashMap<String, Object>();
+		final List<Object> params = new ArrayList<Object>();
 		try{
 			final String sqlString = 
 				"CASE_NUM = " +caseNum
-				+" AND EDG_TRACE_ID IN ('" + escapeLiteral(edgTraceIdList)+" ') AND SS_CATEGORY= 'DSS'"
+				+" AND EDG_TRACE_ID IN (" + inList(params, edgTraceIdList)+") AND SS_CATEGORY= 'DSS'"
 				+" AND SS_TYPE='EH'"				
 				+" AND COVERAGE_GROUP='DV'"				
 				+" AND DELETE_SW <> 'Y'";
-			map.put("READY_WHERE_CLAUSE", sqlString);
-			return getReturnCargo(map);
+			return findWhere(sqlString, params.toArray());
 		}
 		catch(Exception e){
 			throw new GenericRunTimeException(e.getMessage(),e);
