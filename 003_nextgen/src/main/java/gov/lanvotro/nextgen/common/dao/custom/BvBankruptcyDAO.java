@@ -4,6 +4,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.BvBankruptcyCargo;
 import gov.lanvotro.nextgen.common.dao.generated.BvBankruptcyGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +18,7 @@ public class BvBankruptcyDAO extends BvBankruptcyGenDAO {
 			long n = cargo.getPerson1SsnTaxId();
 			String name = cargo.getPerson1LastName();
 			String fname = cargo.getPerson1FirstName();
-			Collection coll = null;
+			Collection coll = new ArrayList();
 
 			if (s != null && !s.equals("") && n != 0.0) {
 				Map map = new HashMap();
