@@ -915,8 +915,8 @@ public class BvClaimRecoveryDAO extends BvClaimRecoveryGenDAO
 					+ "rc.CLAIM_ERROR_TYPE_CD, " + "rc.COLLECTION_SEQ_NUM, " + "rc.COLLECTION_CHECK_NUM, " + "rc.RECEIPT_REC_ID, "
 					+ "rc.BENEFIT_NUM, " + "rc.PROGRAM_CD, " + "rc.ORIGINAL_SEQ_NUM, " + "rc.CREATE_USER_ID, " + "rc.CREATE_DT, "
 					+ "rc.UNIQUE_TRANS_ID, " + "rc.ARCHIVE_DT, " + "rc.BEGIN_DT, " + "rc.EDG_NUM, " + "rc.DELETE_SW, " + "rc.ACTIVE_SW, "
-					+ "rc.APPROPRIATION_YEAR_DT, " + "rc.SERVICE_REQ_SEQ_NUM, " + "rc.SSN, " + "rc.CONVERSION_SW, " + "rc.RECOVERY_METHOD, "
-					+ "rc.COMMENTS, " + "brp.RECEIPT_NUM "
+					+ "rc.APPROPRIATION_YEAR_DT, " + "rc.SERVICE_REQ_SEQ_NUM, " + "rc.SSN, " + "rc.CONVERSION_SW, " + "brp.RECEIPT_NUM, "
+					+ "rc.RECOVERY_METHOD, " + "rc.COMMENTS "
 					+ "FROM BV_CLAIM_RECOVERY rc INNER JOIN BV_CLAIM_PAYMENT_RECEIPT brp ON (brp.RECEIPT_REC_ID= rc.RECEIPT_REC_ID) ");
 			sqlQuery.append("WHERE CLAIM_ID = ? AND CURRENT_IND IN ('A','N') AND rc.RECEIPT_REC_ID IS NOT NULL ");
 			params.add(paramCargo.getClaimId());
