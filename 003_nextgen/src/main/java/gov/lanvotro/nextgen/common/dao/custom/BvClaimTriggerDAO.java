@@ -47,7 +47,7 @@ public class BvClaimTriggerDAO
         try
         {
         	String whereClause = null;
-		whereClause = " TRIGGER_CD = " + quote(param.getTriggerCd()) + " " + "AND TRIGGER_PROCESS_SW = " + param.getTriggerProcessSw() + " AND TRIGGER_SCHEDULE_DT <= " + param.getTriggerScheduleDt() + ")";
+		whereClause = " TRIGGER_CD = " + quote(param.getTriggerCd()) + " " + "AND TRIGGER_PROCESS_SW = " + quote(param.getTriggerProcessSw()) + " AND TRIGGER_SCHEDULE_DT <= " + DateFormatter.getDateForWhereClauseAnsi(param.getTriggerScheduleDt());
 		Map map = new HashMap();
 
         	map.put("READY_WHERE_CLAUSE",whereClause);
