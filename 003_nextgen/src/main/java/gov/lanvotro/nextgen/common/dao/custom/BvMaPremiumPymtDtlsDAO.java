@@ -115,10 +115,11 @@ public class BvMaPremiumPymtDtlsDAO extends BvMaPremiumPymtDtlsGenDAO
     {
       // Keeps only rows with a non-null CREDIT_BALANCE. Results are ordered by oldest benefit
       // month first, then by ascending PAY_DTLS_SEQ_NUM within a month.
-      String whereClause = " INDV_ID = "+indvId+" AND (DELETE_SW IS NULL OR DELETE_SW = 'N') AND CREDIT_BALANCE IS NOT NULL ORDER BY BENEFIT_MONTH, PAY_DTLS_SEQ_NUM" ;
+      String whereClause = " INDV_ID = "+indvId+" AND CASE_NUM = ? AND (DELETE_SW IS NULL OR DELETE_SW = 'N') AND CREDIT_BALANCE IS NOT NULL ORDER BY BENEFIT_MONTH, PAY_DTLS_SEQ_NUM" ;
 
       Map<String,Object> map = new HashMap<String,Object>();
       map.put("READY_WHERE_CLAUSE",whereClause);
+      map.put("CASE_NUM",Long.valueOf(caseNum));
 
       return getReturnCargo(map);
     }
