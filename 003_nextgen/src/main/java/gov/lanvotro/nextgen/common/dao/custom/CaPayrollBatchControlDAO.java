@@ -157,6 +157,7 @@ public class CaPayrollBatchControlDAO extends CaPayrollBatchControlGenDAO {
       Map map = new HashMap();
 
       map.put("READY_WHERE_CLAUSE", whereClause);
+      map.put("BATCH_CONTROL_SEQ_NUM", Long.valueOf(cargo.getBatchControlSeqNum()));
 
       Collection<CaPayrollBatchControlCargo> coll = getAll(map);
       CaPayrollBatchControlCargo[] colrows = new CaPayrollBatchControlCargo[coll.size()];
@@ -267,7 +268,7 @@ public class CaPayrollBatchControlDAO extends CaPayrollBatchControlGenDAO {
             + DateFormatter.getDateForWhereClause(cargo.getCreateDt()) + " ");
       } else {
         // Same date range with no agency filter.
-        clause.append(" WHERE FILE_SENT_DT >= "
+        clause.append(" FILE_SENT_DT >= "
             + DateFormatter.getDateForWhereClause(cargo.getFileSentDt())
             + " AND FILE_SENT_DT < "
             + DateFormatter.getDateForWhereClause(cargo.getCreateDt()) + " ");
@@ -315,7 +316,7 @@ public class CaPayrollBatchControlDAO extends CaPayrollBatchControlGenDAO {
       // the ORDER BY because Oracle assigns it before sorting. Example: for sequence 7 with
       // batches 3, 5 and 9, batch 5 is picked.
       clause
-          .append("SELECT ENDING_DOC_NUM FROM  ( select  BATCH_AGENCY_CD AS BATCHAGENCYCD,"
+          .append("SELECT ENDINGDOCNUM AS ENDING_DOC_NUM FROM  ( select  BATCH_AGENCY_CD AS BATCHAGENCYCD,"
               + " BATCH_DT AS BATCHDT, BATCH_CONTROL_SEQ_NUM AS BATCHCONTROLSEQNUM,"
               + " STATUS_CD AS STATUSCD, BEGINNING_DOC_NUM AS BEGINNINGDOCNUM,"
               + " ENDING_DOC_NUM AS ENDINGDOCNUM, TOTAL_REMITTANCE_COUNT AS TOTALREMITTANCECOUNT, TOTAL_PAY_COUNT AS TOTALPAYCOUNT,"
