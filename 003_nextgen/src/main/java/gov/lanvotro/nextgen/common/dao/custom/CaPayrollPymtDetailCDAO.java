@@ -98,9 +98,9 @@ public class CaPayrollPymtDetailCDAO extends CaPayrollPymtDetailCGenDAO {
       if (results.iterator().hasNext()) {
 			result = (java.util.Map)	results.iterator().next();
 		}
-		// RESULTS from the update is read as an Integer here. If execute returns no map, the
+		// RESULTS from the update is read as a Number here. If execute returns no map, the
 		// lookup runs on the empty map created above.
-		count = ((Integer)result.get(
+		count = ((Number)result.get(
 			"RESULTS")).intValue();
 		// For example, 12 deleted rows gives rowid "12".
 		rows = "" + count;
