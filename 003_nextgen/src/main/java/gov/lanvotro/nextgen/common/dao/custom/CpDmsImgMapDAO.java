@@ -93,6 +93,9 @@ public class CpDmsImgMapDAO extends CpDmsImgMapGenDAO
 		ArrayList<Map<String,Object>> results = new ArrayList<Map<String,Object>>();
 		String caseNums = null;
 		StringBuffer caseNumCommaSeparated = new StringBuffer();
+		if(listOfCaseNums.isEmpty()){
+			return results;
+		}
 		
 		for(int i=0; i<listOfCaseNums.size(); i++){
 			
@@ -199,7 +202,7 @@ public class CpDmsImgMapDAO extends CpDmsImgMapGenDAO
 				counter++;
 		}
 			
-			if(counter == size)
+			if(counter == size && size > 0)
 			{
 				mapOfCaseNumsAndImgIds.put(caseNumPresent, imageIdsForCaseNum);
 			}
