@@ -176,6 +176,7 @@ public class CrCriteriaDAO extends CrCriteriaGenDAO
 			String sqlString = " CRITERIA_ID = ? AND ACTIVE_SW ='Y' AND CREATE_COMPLETE_SW = 'Y' ORDER BY CREATE_DT DESC";
 			Map map = new HashMap();
     		map.put("READY_WHERE_CLAUSE",sqlString);
+    		map.put("CRITERIA_ID",Long.valueOf(cargo.getCriteriaId()));
     		Collection<CrCriteriaCargo> coll = getAll(map);
             rows = new CrCriteriaCargo[coll.size()];
     		coll.toArray(rows);
