@@ -107,7 +107,7 @@ public class CrProgramsDAO extends CrProgramsGenDAO {
 				params1.add(Long.valueOf(cargo.getCriteriaId()));
 				SQLCommand command1 = new SQLCommand(new ApplicationConnectionFactory(), new SQLUpdate(), sqlString,
 						params);
-				command1.execute();
+				results = (ArrayList) command1.execute();
 
 				itr = results.iterator();
 				while (itr.hasNext()) {
