@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -45,10 +46,10 @@ public class CvDcMciSecondarySsnDAO extends CvDcMciSecondarySsnGenDAO {
                     new SQLCommand(new ApplicationConnectionFactory(), new SQLUpdate(),
                                    SELECT_SSN_SQL, params);
             Collection results = command.execute();
-            // Only the first row is read, so the map holds at most one entry. Both its key and its
-            // value are that row's INDV_ID.
-            if (results.iterator().hasNext()) {
-                result = (Map)results.iterator().next();
+            // Every row is read. Each entry's key and value are that row's INDV_ID.
+            Iterator it = results.iterator();
+            while (it.hasNext()) {
+                result = (Map)it.next();
                 // This cast expects INDV_ID to come back as a Long. Any other type throws, and the
                 // catch below rewraps it.
                 indv_id = ((Long)result.get("INDV_ID")).longValue();
@@ -126,10 +127,10 @@ public class CvDcMciSecondarySsnDAO extends CvDcMciSecondarySsnGenDAO {
                                                 new SQLUpdate(), SELECT_SECONDARY_SSN,
                                                 params);
             Collection results = command.execute();
-            // Only the first row is read, so the set holds at most one id, however many rows
-            // exist.
-            if (results.iterator().hasNext()) {
-                result = (Map)results.iterator().next();
+            // Every row is read, so the set holds each id found.
+            Iterator it = results.iterator();
+            while (it.hasNext()) {
+                result = (Map)it.next();
                 indv_id = ((Long)result.get("INDV_ID")).longValue();
                 // The set holds Long values, so callers must look up with a Long, not an int.
                 set.add(new Long(indv_id));
@@ -157,9 +158,10 @@ public class CvDcMciSecondarySsnDAO extends CvDcMciSecondarySsnGenDAO {
                                                 new SQLUpdate(), SELECT_SECONDARY_SSN,
                                                 params);
             Collection results = command.execute();
-            // At most one SSN is added. If there are no rows, the set is empty.
-            if (results.iterator().hasNext()) {
-                result = (Map)results.iterator().next();
+            // Every SSN is added. If there are no rows, the set is empty.
+            Iterator it = results.iterator();
+            while (it.hasNext()) {
+                result = (Map)it.next();
                 ssn = ((Long)result.get("SSN")).longValue();
                 set.add(new Long(ssn));
             }
