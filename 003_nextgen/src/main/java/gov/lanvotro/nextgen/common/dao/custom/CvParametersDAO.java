@@ -51,15 +51,15 @@ public class CvParametersDAO extends CvParametersGenDAO {
                        .append(" AND PARAM_GROUP = '" + cargo.getParamGroup() + "' ");
             if (cargo.getParamStatusInd() != '\u0000') { // test for char not set
                queryBuffer.append(" AND PARAM_STATUS_IND = '"
-                       + Character.toString(cargo.getParamStatusInd()) + " ");
+                       + Character.toString(cargo.getParamStatusInd()) + "' ");
             }
             else {
-               queryBuffer.append("' AND PARAM_STATUS_IND IS NULL ");
+               queryBuffer.append(" AND PARAM_STATUS_IND IS NULL ");
             }
             queryBuffer.append(" ORDER BY PARAM_VALUE asc ");
 
-            // the built where clause is not passed on; the criteria carry a null clause
-            String whereClause = null;
+            // the built where clause is passed on as the ready where clause
+            String whereClause = queryBuffer.toString();
             Map mapCriteria = new HashMap();
             mapCriteria.put("READY_WHERE_CLAUSE", whereClause);
             Collection coll = getAll(mapCriteria);
