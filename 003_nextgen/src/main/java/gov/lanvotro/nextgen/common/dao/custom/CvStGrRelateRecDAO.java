@@ -5,6 +5,7 @@ import gov.lanvotro.nextgen.common.dao.generated.CvStGrRelateRecGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -19,7 +20,8 @@ public class CvStGrRelateRecDAO extends
 
     /**
      * Elements 0 and 1 of queryPositions must be Strings. For example, "1" and "50" give " ROWNUM
-     * BETWEEN '1' AND '50' ". A null element becomes the literal 'null'.
+     * &lt;= '50' ", and the rows before position 1 are skipped here. A null end element becomes
+     * the literal 'null'.
      */
     public CvStGrRelateRecCargo[] findAllRelations(int maxRows,
             List queryPositions) throws GenericRunTimeException, Exception {
@@ -28,14 +30,17 @@ public class CvStGrRelateRecDAO extends
         try {
         	
             // single quotes are doubled so the values stay inside their SQL literals
-            whereClause = " ROWNUM BETWEEN \'" + String.valueOf((String) queryPositions.get(0)).replace("'", "''") + "\' AND \'" + String.valueOf((String) queryPositions.get(1)).replace("'", "''") + "\' ";
+            whereClause = " ROWNUM <= \'" + String.valueOf((String) queryPositions.get(1)).replace("'", "''") + "\' ";
+            int skip = Math.max(Integer.parseInt(((String) queryPositions.get(0)).trim()) - 1, 0);
             Map map = new HashMap();
             
             map.put("READY_WHERE_CLAUSE", whereClause);
             Collection<CvStGrRelateRecCargo> coll = getAll(map);
-            CvStGrRelateRecCargo colrows[] = new CvStGrRelateRecCargo[coll
+            List<CvStGrRelateRecCargo> rows = new ArrayList<CvStGrRelateRecCargo>(coll);
+            List<CvStGrRelateRecCargo> page = rows.subList(Math.min(skip, rows.size()), rows.size());
+            CvStGrRelateRecCargo colrows[] = new CvStGrRelateRecCargo[page
                     .size()];
-            coll.toArray(colrows);
+            page.toArray(colrows);
             return colrows;
         } catch (Exception e) {
             // Any failure, including a wrong element type, is rethrown as GenericRunTimeException
