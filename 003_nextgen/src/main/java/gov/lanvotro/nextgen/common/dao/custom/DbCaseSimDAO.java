@@ -71,21 +71,19 @@ public class DbCaseSimDAO extends DbCaseSimGenDAO{
 
 	public DbCaseSimCargo[] findByCaseNumberSourceSystem(int maxRows, String caseNums, String sourceSystem) throws GenericRunTimeException {
 
-		Map map = new HashMap();
+		List params = new ArrayList();
 
 		try {
 	         StringBuffer readyWhereClause = new StringBuffer("1 = 1 ");
 
 	          if(caseNums!=null && caseNums.trim().length()>0)
 	          {
-	        	 	readyWhereClause.append(" AND CASE_NUM IN (").append(caseNums).append(") AND SOURCE_SYSTEM = ")
+	        	 	readyWhereClause.append(" AND CASE_NUM IN (").append(inList(params, caseNums)).append(") AND SOURCE_SYSTEM = ")
 	        	 	.append("'").append(quoteLiteral(sourceSystem))
 	        	 	.append("'");
 	          }
 
-	          map.put("READY_WHERE_CLAUSE", readyWhereClause);
-
-	          return getReturnCargo(map);
+	          return findWhere(readyWhereClause.toString(), params.toArray());
 
 		} catch (CheckedApplicationException cae)
 		{
