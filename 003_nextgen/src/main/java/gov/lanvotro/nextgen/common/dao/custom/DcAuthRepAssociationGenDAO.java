@@ -124,7 +124,9 @@ public class DcAuthRepAssociationGenDAO  extends AbstractDAO<DcAuthRepAssociatio
 		try {
 			Sequence dbSequence = new Sequence("DC_AUTH_REP_ASSOCIATION_1SQ", this.getDataSource());
 			Long nextval = dbSequence.getValue();
-			theObject.setAuthrepSeqNum(nextval);
+			if (theObject.getAuthrepSeqNum() == 0L) {
+				theObject.setAuthrepSeqNum(nextval);
+			}
 		} catch (CheckedApplicationException e) {
 			e.printStackTrace();
 		}
@@ -476,7 +478,7 @@ public class DcAuthRepAssociationGenDAO  extends AbstractDAO<DcAuthRepAssociatio
 			Collection<DcAuthRepAssociationCargo> cargos = getByKey(cargo);
 			List<DcAuthRepAssociationCargo> perEffBeginDtCriteria = new ArrayList<DcAuthRepAssociationCargo>();
 			for(DcAuthRepAssociationCargo aCargo : cargos) {
-				if(aCargo.getEffBeginDt().before(thisCargo.getEffEndDt())) {
+				if(aCargo.getEffBeginDt().after(thisCargo.getEffEndDt())) {
 					perEffBeginDtCriteria.add(aCargo);
 				}
 			}
