@@ -152,7 +152,7 @@ public class DcCaseMiscInfoDAO extends DcCaseMiscInfoGenDAO {
 				clause.append (" AND EFF_BEGIN_DT <=" + DateFormatter.getDateForWhereClause(temp)+ " AND ( EFF_END_DT >"+ DateFormatter.getDateForWhereClause(effBeginFromDate) +" OR  EFF_END_DT IS NULL) ");
 			}
 			else
-				clause.append (" AND EFF_BEGIN_DT <=" + DateFormatter.getDateForWhereClause(effBeginFromDate) );
+				clause.append (" AND EFF_BEGIN_DT <=" + DateFormatter.getDateForWhereClause(currDate) );
 			// UPDATE_DT orders rows that share a begin date.
 			clause.append(" ORDER BY CASE_NUM, EFF_BEGIN_DT ,UPDATE_DT ASC");
 			map.put("READY_WHERE_CLAUSE", clause.toString());
