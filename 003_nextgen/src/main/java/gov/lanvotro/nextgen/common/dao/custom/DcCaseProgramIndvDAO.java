@@ -1461,7 +1461,7 @@ public class DcCaseProgramIndvDAO extends DcCaseProgramIndvGenDAO {
         try {
             String clause = new StringBuilder()
                     .append("CASE_NUM =").append(((DcCaseProgramIndvCargo)queryPositions.get(0)).getCaseNum())
-                    .append(" AND PROG_CD =").append(((DcCaseProgramIndvCargo)queryPositions.get(0)).getProgCd())
+                    .append(" AND PROG_CD ='").append(literalText(((DcCaseProgramIndvCargo)queryPositions.get(0)).getProgCd())).append("'")
                     .append("")
                     .append(" AND EFF_END_DT IS NULL")
                     .toString();
@@ -1491,7 +1491,7 @@ public class DcCaseProgramIndvDAO extends DcCaseProgramIndvGenDAO {
         try {
             String clause = new StringBuilder()
                     .append("CASE_NUM =").append(((DcCaseProgramIndvCargo)queryPositions.get(0)).getCaseNum())
-                    .append(" AND PROG_CD =").append(((DcCaseProgramIndvCargo)queryPositions.get(0)).getProgCd())
+                    .append(" AND PROG_CD ='").append(literalText(((DcCaseProgramIndvCargo)queryPositions.get(0)).getProgCd())).append("'")
                     .append("")
                     .append(" AND AID_REQUEST_SW = 'Y' AND EFF_END_DT IS NULL")
                     .toString();
@@ -1531,7 +1531,7 @@ public class DcCaseProgramIndvDAO extends DcCaseProgramIndvGenDAO {
         long[] indvId = (long[])args.get(1);
         try {
             StringBuffer clause = new StringBuffer();
-            clause.append("CASE_NUM =" + cargo.getCaseNum()+ " AND PROG_CD =" + cargo.getProgCd() + " AND AID_REQUEST_SW LIKE 'N' AND HIST_NAV_IND IN ('S', 'P') ");
+            clause.append("CASE_NUM =" + cargo.getCaseNum()+ " AND PROG_CD ='" + literalText(cargo.getProgCd()) + "' AND AID_REQUEST_SW LIKE 'N' AND HIST_NAV_IND IN ('S', 'P') ");
             clause.append(" AND INDV_ID IN (");
             for (int i = 0; i < indvId.length; i++){
                 clause.append(indvId[i]);
