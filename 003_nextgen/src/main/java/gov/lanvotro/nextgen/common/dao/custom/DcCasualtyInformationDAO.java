@@ -295,7 +295,7 @@ public class DcCasualtyInformationDAO extends DcCasualtyInformationGenDAO {
   		}
 
   		StringBuffer clause = new StringBuffer();
-  		clause.append(" SELECT INDV_ID,  MAX(CASUALTY_SEQ_NUM) FROM DC_CASUALTY_INFORMATION WHERE INDV_ID IN (");
+  		clause.append(" SELECT INDV_ID,  MAX(CASUALTY_SEQ_NUM) AS CASUALTY_SEQ_NUM FROM DC_CASUALTY_INFORMATION WHERE INDV_ID IN (");
   		clause.append(indvIdsStr);
   		clause.append(")");
 		clause.append(" AND ACCIDENT_TYPE_CD  = ");
