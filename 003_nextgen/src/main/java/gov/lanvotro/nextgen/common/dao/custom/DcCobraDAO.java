@@ -243,7 +243,7 @@ public class DcCobraDAO extends
             clause.append(indvId);
             // The sequence number is quoted with single quotes doubled so it stays inside the
             // literal.
-            clause.append(new StringBuilder().append(")AND SEQ_NUM IN ('").append(
+            clause.append(new StringBuilder().append(")AND CB_SEQ_NUM IN ('").append(
                   String.valueOf(cargo.getCbSeqNum()).replace("'", "''")).append("')").append(
                   " AND HISTORY_SEQ= ").append(cargo.getHistorySeq()).append(
                   " ORDER BY INDV_ID").toString());
