@@ -99,7 +99,7 @@ public class DcCsimAllowanceDAO
                 clause.append(") AND HIST_NAV_IND IN ('S','P') ");
                 clause.append (" ORDER BY INDV_ID");
             }else {
-                clause.append (" AND HIST_NAV_IND IN ('S','P') ");
+                clause.append (" 1 = 0 AND HIST_NAV_IND IN ('S','P') ");
                 clause.append (" ORDER BY INDV_ID");
             }
 
