@@ -194,7 +194,7 @@ public class DcDlegWageMatchDAO extends DcDlegWageMatchGenDAO
                 row.put("EMP_NAME",rs.get("EMP_NAME"));
                 // A single-space status code marks a match with no disposition. It gets an empty
                 // description instead of a reference-table lookup.
-                if (!rs.get("DLEG_DISPOSITION_STATUS_CD").toString().equals(" ")) {
+                if (rs.get("DLEG_DISPOSITION_STATUS_CD") != null && !rs.get("DLEG_DISPOSITION_STATUS_CD").toString().equals(" ")) {
                     row.put("DLEG_DISPOSITION_STATUS", FwReferenceTableManager.getValueByColumn(true,"DLEGDISPOSITIONCODES", rs.get("DLEG_DISPOSITION_STATUS_CD").toString(),"Description"));
                 } else {
                     row.put("DLEG_DISPOSITION_STATUS", "");
