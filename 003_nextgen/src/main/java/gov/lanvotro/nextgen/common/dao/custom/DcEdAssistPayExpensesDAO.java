@@ -46,6 +46,9 @@ public class DcEdAssistPayExpensesDAO extends DcEdAssistPayExpensesGenDAO {
 		Debug.println("findByIndividualsInCase maxRows= " + maxRows);
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
+			if (indvId.length == 0) {
+				return new DcEdAssistPayExpensesCargo[0];
+			}
 			StringBuffer clause = new StringBuffer("INDV_ID IN (");
 			for (int i = 0; i < indvId.length; i++) {
 				clause.append(indvId[i]);
