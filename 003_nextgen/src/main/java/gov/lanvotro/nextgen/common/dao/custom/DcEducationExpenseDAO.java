@@ -373,7 +373,7 @@ public class DcEducationExpenseDAO extends DcEducationExpenseGenDAO {
 			// Rows must start after effBeginDate and on or before toDate, and still be in effect
 			// on or after fromDate or have no end date.
 			clause
-					.append("  WHERE  (INDV_ID ="
+					.append("  (INDV_ID ="
 							+ indvId
 							+ ")"
 							+ " AND (ED_EXPENSE_SEQ_NUM ="
