@@ -154,12 +154,13 @@ public class DcEstateExecutorDAO extends DcEstateExecutorGenDAO{
 		   }
 		  }
 		  clause.append(")");
-		  // A to date makes the range from..to inclusive on EFF_BEGIN_DT. With neither date set,
-		  // no date filter is added.
+		  // A to date makes the range from..to inclusive on EFF_BEGIN_DT, or bounds it above only
+		  // when no from date is given. With neither date set, no date filter is added.
 		  if (effBeginToDate != null) {
-		   clause.append(" AND (EFF_BEGIN_DT >= "
+		   clause.append(" AND ("
+		     + (effBeginFromDate != null ? "EFF_BEGIN_DT >= "
 		     + DateFormatter.getDateForWhereClause(effBeginFromDate)
-		     + " AND EFF_BEGIN_DT <= "
+		     + " AND " : "") + "EFF_BEGIN_DT <= "
 		     + DateFormatter.getDateForWhereClause(effBeginToDate) + " )");
 		  }
 		  if (effBeginFromDate != null && effBeginToDate == null) {
