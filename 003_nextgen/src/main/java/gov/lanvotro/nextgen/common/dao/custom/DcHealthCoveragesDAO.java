@@ -51,6 +51,8 @@ public class DcHealthCoveragesDAO extends DcHealthCoveragesGenDAO {
         Debug.println("findByIndividualsInCase maxRows= " + maxRows);
         final Map<String, Object> map = new HashMap<>();
         try {
+            if (indvIds.length == 0)
+                return new DcHealthCoveragesCargo[0];
             final StringBuffer clause = new StringBuffer("INDV_ID IN (");
             for (int i = 0; i < indvIds.length; i++) {
                 clause.append(indvIds[i]);
