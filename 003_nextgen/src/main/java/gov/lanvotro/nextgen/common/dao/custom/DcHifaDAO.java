@@ -62,6 +62,8 @@ public class DcHifaDAO extends DcHifaGenDAO {
 	        throws GenericRunTimeException {
 	
 	    Debug.println("findByIndividualsInCase maxRows= " + maxRows);
+	    if (indvId.length == 0)
+	        return new DcHifaCargo[0];
 	    final Map<String, Object> map = new HashMap<>();
 	    try {
 	        final StringBuffer clause = new StringBuffer("INDV_ID IN (");
