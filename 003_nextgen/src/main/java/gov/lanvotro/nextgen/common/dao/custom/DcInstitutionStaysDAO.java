@@ -265,11 +265,11 @@ public class DcInstitutionStaysDAO extends DcInstitutionStaysGenDAO {
 			StringBuilder clause = new StringBuilder();
 			clause.append(" INDV_ID = ");
 			clause.append(cargo.getIndvId());
-			// The two date tests are joined by OR. A row matches when it begins on or before the
-			// passed end date, or ends on or after the passed begin date, or is still open.
+			// The two date tests are joined by AND. A row matches when it begins on or before the
+			// passed end date, and ends on or after the passed begin date or is still open.
 			clause.append(" AND (EFF_BEGIN_DT <= ");
 			clause.append(DateFormatter.getDateForWhereClause(cargo.getEffEndDt()));
-			clause.append(" OR (EFF_END_DT >= ");
+			clause.append(" AND (EFF_END_DT >= ");
 			clause.append(DateFormatter.getDateForWhereClause(cargo.getEffBeginDt()));
 			clause.append(" OR EFF_END_DT is null)");
 			clause.append(")");
@@ -293,7 +293,7 @@ public class DcInstitutionStaysDAO extends DcInstitutionStaysGenDAO {
 		Map parmap = new HashMap();
 		try {
 			String whereClause = "";
-			// Unlike findByIndividual, the tests here are joined by AND, so only true overlaps
+			// As in findByIndividual, the tests here are joined by AND, so only true overlaps
 			// match. When the end date formats to null, EFF_BEGIN_DT is compared with itself and
 			// the range has no upper bound. The NOT IN on INSS_SEQ_NUM keeps the passed stay out
 			// of its own result.
