@@ -40,7 +40,7 @@ public class DcIpvInvestigationDAO extends DcIpvInvestigationGenDAO {
 			Collection coll = getAll(parmap);
 
 			// Fetching the audit records
-			DataAccessObject auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcIndvIpvSanctionsCargo().getTYPE());
+			DataAccessObject auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcIpvInvestigationCargo().getTYPE());
 			DomainObject dObj;
 			DcIpvInvestigationCargo aud;
 			Collection coll1 = auditDAO.getAll(parmap);
