@@ -35,6 +35,9 @@ public class DcIvdEmployeeDAO extends DcIvdEmployeeGenDAO {
         	DcIvdEmployeeCargo[] colrows = null;
 		// The clause is built outside the try, so a non-String element raises ClassCastException
 		// directly rather than GenericRunTimeException.
+		if (empSeqNumList.isEmpty()) {
+			return new DcIvdEmployeeCargo[0];
+		}
 		String whereClause = buildWhereClause(empSeqNumList);
 		  try
 		  {  
