@@ -6,6 +6,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.DcMaScreenBlkRoleXrefCargo;
 import gov.lanvotro.nextgen.common.dao.generated.DcMaScreenBlkRoleXrefGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -37,9 +38,12 @@ public class DcMaScreenBlkRoleXrefDAO extends DcMaScreenBlkRoleXrefGenDAO
 			StringBuffer whereClause = new StringBuffer();
 			StringBuffer csvString = new StringBuffer();
 			if(roles != null) {
+				if(roles.isEmpty()) {
+					return new DcMaScreenBlkRoleXrefCargo[0];
+				}
 				// blank roles are skipped, except the last one which is always appended
 				int rolesSize = roles.size();
-				// An empty list makes this -1, so get(-1) throws before any query. A null roles
+				// An empty list returns no rows above, before any query. A null roles
 				// leaves the IN list empty.
 				int currCntrSize = rolesSize -1 ;
 				for(int i=0; i<currCntrSize; i++){
@@ -57,7 +61,11 @@ public class DcMaScreenBlkRoleXrefDAO extends DcMaScreenBlkRoleXrefGenDAO
 			try {
 				Map<String, Object> map = new HashMap<String, Object>();
 				map.put("READY_WHERE_CLAUSE",whereClause.toString());
-				return getReturnCargo(map);
+				DcMaScreenBlkRoleXrefCargo[] rows = getReturnCargo(map);
+				if(maxRows > 0 && rows.length > maxRows) {
+					rows = Arrays.copyOf(rows, maxRows);
+				}
+				return rows;
 			} catch(Exception e) {
 				throw new GenericRunTimeException(e.getMessage(), e);
 
