@@ -161,14 +161,14 @@ public class DcMedicalDedPaymentsDAO extends DcMedicalDedPaymentsGenDAO {
 		try
 		{
 			
-			// The two subqueries are independent. A payment qualifies when its INDV_ID and its
-			// SEQUENCE_NUM each appear among the case's unsettled deductions, not necessarily on
-			// the same deduction row. A bill counts as settled only when DHS_PAID_SW is 'Y',
+			// A payment qualifies when its INDV_ID and its SEQUENCE_NUM appear together on one of
+			// the case's unsettled deductions; the second subquery repeats the sequence check.
+			// A bill counts as settled only when DHS_PAID_SW is 'Y',
 			// DELETE_SW is 'N' and DISPOSITION_DT is set.
 			StringBuffer SQL = new StringBuffer();
 			//Collect case individual details
-			SQL.append("select dp.*,dp.ROWID from Dc_Medical_Ded_Payments dp where dp.INDV_ID  in"
-					+ "(select a.INDV_ID from DC_MEDICAL_DEDUCTIONS A, DC_CASE_INDIVIDUAL B "
+			SQL.append("select dp.*,dp.ROWID from Dc_Medical_Ded_Payments dp where (dp.INDV_ID, dp.SEQUENCE_NUM)  in"
+					+ "(select a.INDV_ID, A.SEQUENCE_NUM from DC_MEDICAL_DEDUCTIONS A, DC_CASE_INDIVIDUAL B "
 					+ "where B.CASE_NUM = " + lCaseNum + " and B.INDV_ID = A.INDV_ID "
 					+ "and A.HIST_NAV_IND in ('S','P') "
 					+ "and SEQUENCE_NUM not in "
