@@ -555,9 +555,10 @@ public class DcOtherStateBenefitsDAO extends DcOtherStateBenefitsGenDAO {
                 Map<String, Object> map = new HashMap<String, Object>();
                 try {
                     StringBuffer clause = new StringBuffer();
-                    // The audit lookup matches on INDV_ID and HISTORY_SEQ only, with both values
-                    // quoted as text; benefitSeq is not part of this clause.
+                    // The audit lookup matches on INDV_ID, BENEFIT_SEQ and HISTORY_SEQ, with the
+                    // values quoted as text.
                     clause.append(" INDV_ID= '" + cargo.getIndvId()
+                            + "' AND BENEFIT_SEQ = '" + cargo.getBenefitSeq()
                             + "' AND HISTORY_SEQ = '" + cargo.getHistorySeq()
                             + "'");
                     final String whereClause = clause.toString();
@@ -582,16 +583,15 @@ public class DcOtherStateBenefitsDAO extends DcOtherStateBenefitsGenDAO {
     }
 
     /**
-     * The array has one slot per row fetched, but only the first maxRows slots are filled. If more
-     * rows come back than maxRows, the trailing slots stay null; if maxRows is zero or less, every
-     * slot is null.
+     * The array holds at most maxRows rows fetched, every slot filled. If maxRows is zero or less,
+     * the result is an empty array.
      */
     private DcOtherStateBenefitsCargo[] getReturnCargo(Map<String, Object> map,
             int maxRows) throws CheckedApplicationException {
 
         Collection<DcOtherStateBenefitsCargo> colls = getAll(map);
-        DcOtherStateBenefitsCargo[] colrows = new DcOtherStateBenefitsCargo[colls
-                .size()];
+        DcOtherStateBenefitsCargo[] colrows = new DcOtherStateBenefitsCargo[Math
+                .max(0, Math.min(colls.size(), maxRows))];
         Iterator<DcOtherStateBenefitsCargo> coll = colls.iterator();
         int cnt = 0;
 
