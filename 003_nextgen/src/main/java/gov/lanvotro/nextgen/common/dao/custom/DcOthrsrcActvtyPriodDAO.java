@@ -124,7 +124,7 @@ public class DcOthrsrcActvtyPriodDAO extends DcOthrsrcActvtyPriodGenDAO
 				// A period is kept when it starts on or before the cargo's start date and ends on
 				// or after its end date. A null START_DT or END_DT counts as open on that side.
 				whereClause = "INDV_ID = " + cargo.getIndvId() +
-				    " AND SEQUENCE_NUM =" + cargo.getSequenceNum() + "AND (START_DT IS NULL OR START_DT <= " + DateFormatter.getDateForWhereClause(cargo.getStartDt())+ " ) AND (END_DT IS NULL OR END_DT >=" + DateFormatter.getDateForWhereClause(cargo.getEndDt())+ ")";
+				    " AND SEQUENCE_NUM =" + cargo.getSequenceNum() + " AND (START_DT IS NULL OR START_DT <= " + DateFormatter.getDateForWhereClause(cargo.getStartDt())+ " ) AND (END_DT IS NULL OR END_DT >=" + DateFormatter.getDateForWhereClause(cargo.getEndDt())+ ")";
 			} catch (ParseException e) {
 				logger.log(this, 4, "Exception while executing findBySeqNumberMA() method : ", e );
 			}
