@@ -382,10 +382,10 @@ public class DcReferralDAO extends DcReferralGenDAO {
         StringBuffer clause = new StringBuffer();
         try {
             Map<String, Object> map = new HashMap<String, Object>();
-            // Keeps rows that begin after the begin date and no later than the to date, and whose
-            // end date is on or after the from date or is null.
+            // Keeps rows that begin after the begin date and no later than the to date when one is
+            // given, and whose end date is on or after the from date or is null.
             clause.append("  (INDV_ID = "
-                           + indvId + ") " + "AND(EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClause(toDate) + " AND EFF_BEGIN_DT > " + DateFormatter.getDateForWhereClause(effBeginDate) + " )");
+                           + indvId + ") " + "AND(" + (toDate != null ? "EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClause(toDate) + " AND " : "") + "EFF_BEGIN_DT > " + DateFormatter.getDateForWhereClause(effBeginDate) + " )");
             clause.append(" AND(EFF_END_DT >= " + DateFormatter.getDateForWhereClause(fromDate) + " OR EFF_END_DT IS NULL)");
             clause.append(" ORDER BY EFF_BEGIN_DT,UPDATE_DT  ");
             map.put("READY_WHERE_CLAUSE", clause.toString());
