@@ -52,11 +52,11 @@ public class DcRoomBoardPayExpensesDAO extends
 											+ maxRows);
   		Map<String, Object> map = new HashMap<String, Object>();
 		try {
-			String typeCd = cargo.getTypeCd() == null ? null : cargo.getTypeCd().replace("'", "''");
+			String typeCd = cargo.getTypeCd() == null ? "NULL" : "'" + cargo.getTypeCd().replace("'", "''") + "'";
 			String whereClause = "INDV_ID" + " = " + cargo.getIndvId() + " AND "
 						+ "ROOM_BOARD_SEQ_NUM" + " = " + cargo.getRoomBoardSeqNum() + "";
-			whereClause = whereClause + "  AND ("+"TYPE_CD"+" = '" + typeCd+"'"
-						+ " OR '" + typeCd + "' IS NULL)";
+			whereClause = whereClause + "  AND ("+"TYPE_CD"+" = " + typeCd
+						+ " OR " + typeCd + " IS NULL)";
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			return getReturnCargo(map);
 		} catch (CheckedApplicationException e) {
@@ -73,11 +73,11 @@ public class DcRoomBoardPayExpensesDAO extends
 										+ maxRows);
 		Map<String, Object> map = new HashMap<String, Object>();
 	try {
-		String typeCd = cargo.getTypeCd() == null ? null : cargo.getTypeCd().replace("'", "''");
+		String typeCd = cargo.getTypeCd() == null ? "NULL" : "'" + cargo.getTypeCd().replace("'", "''") + "'";
 		String whereClause = "INDV_ID" + " = " + cargo.getIndvId() + " AND "
 					+ "ROOM_BOARD_SEQ_NUM" + " = " + cargo.getRoomBoardSeqNum() + "";
-		whereClause = whereClause + "  AND ("+"TYPE_CD"+" = '" + typeCd+"'"
-					+ " OR '" + typeCd + "' IS NULL) ORDER BY " + "INDV_ID ";
+		whereClause = whereClause + "  AND ("+"TYPE_CD"+" = " + typeCd
+					+ " OR " + typeCd + " IS NULL) ORDER BY " + "INDV_ID ";
 		map.put("READY_WHERE_CLAUSE", whereClause);
 		return getReturnCargo(map);
 	} catch (CheckedApplicationException e) {
