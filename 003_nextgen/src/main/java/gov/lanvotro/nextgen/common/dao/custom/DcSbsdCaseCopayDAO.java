@@ -451,7 +451,7 @@ public class DcSbsdCaseCopayDAO extends DcSbsdCaseCopayGenDAO {
 
 			    int cnt = -1;
 
-			    while (cnt++ < maxRows && cnt < row.length)
+			    while (++cnt < maxRows && cnt < row.length)
 
 			    {
 
