@@ -210,6 +210,9 @@ public class DcSeparateReqDAO extends DcSeparateReqGenDAO {
 	public DcSeparateReqCargo[] findByIndvs(int maxRows, long [] indv) throws GenericRunTimeException {
 
 		long [] indvs = indv;
+		if (indvs.length == 0) {
+			return new DcSeparateReqCargo[0];
+		}
 		
 		try {
 			Map<String,Object> map = new HashMap<String,Object>();
