@@ -7,6 +7,7 @@ import gov.lanvotro.nextgen.common.dao.generated.DcSpecialCircumstanceGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +29,11 @@ public class DcSpecialCircumstanceDAO extends DcSpecialCircumstanceGenDAO {
 			String whereClause = "(key_one = "+cargo.getKeyOne()+" and (key_two = '"+String.valueOf(cargo.getKeyTwo()).replace("'", "''")+"' or  key_two IS NULL ) and key_type = '"+String.valueOf(cargo.getKeyType()).replace("'", "''")+"' )";
 			map.put("READY_WHERE_CLAUSE", whereClause);
 
-			return getReturnCargo(map);
+			DcSpecialCircumstanceCargo[] rows = getReturnCargo(map);
+			if (maxRows > 0 && rows.length > maxRows) {
+				rows = Arrays.copyOf(rows, maxRows);
+			}
+			return rows;
 		}
 		catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
