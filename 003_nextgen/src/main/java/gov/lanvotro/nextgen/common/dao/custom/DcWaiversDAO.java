@@ -402,11 +402,11 @@ public class DcWaiversDAO extends DcWaiversGenDAO {
 			StringBuffer clause = new StringBuffer();
 			clause.append(" INDV_ID = ");
 			clause.append(cargo.getIndvId());
-			// A row matches if it begins on or before the end date, or if it ends on or after the
+			// A row matches if it begins on or before the end date, and it ends on or after the
 			// begin date or is open-ended.
 			clause.append(" AND (EFF_BEGIN_DT <= ");
 			clause.append(DateFormatter.getDateForWhereClause(cargo.getEffEndDt()));
-			clause.append(" OR (EFF_END_DT >= ");
+			clause.append(" AND (EFF_END_DT >= ");
 			clause.append(DateFormatter.getDateForWhereClause(cargo.getEffBeginDt()));
 			clause.append(" OR EFF_END_DT is null)");
 			clause.append(")");
