@@ -134,6 +134,7 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
         int rowCount = 0;
         try
         {
+            conn = getDataSource().getConnection();
             setTransID( conn, cb, TRANSID );
             idx = 1;
             sqlString = INSERT_SQL;
@@ -195,6 +196,7 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
         try
         {
             idx = 1;
+            conn = getDataSource().getConnection();
             sqlString = INSERT_SQL_A;
             if ( conn != null )
             {
@@ -257,6 +259,7 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
         int rowCount = 0;
         try
         {
+            conn = getDataSource().getConnection();
             cargo.setUniqueTransId( 0 );
             setTransID( conn, cargo, TRANSID );
             sqlString = UPDATE_SQL;
@@ -317,6 +320,7 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
         int rowCount = 0;
         try
         {
+            conn = getDataSource().getConnection();
             sqlString = "UPDATE EC_ENCMBR SET ARCHIVE_DT = ?  WHERE (( SRVC_DT = ? AND  ENCMBR_ID = ?))";
             if ( conn != null )
             {
@@ -368,6 +372,7 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
         int rowCount = 0;
         try
         {
+            conn = getDataSource().getConnection();
             sqlString = DELETE_SQL;
             if ( conn != null )
             {
@@ -452,6 +457,7 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
         String sqlString = null;
         try
         {
+            conn = getDataSource().getConnection();
             if ( conn instanceof WSJdbcConnection )
                 nativeConn = (Connection)WSJdbcUtil.getNativeConnection( (WSJdbcConnection)conn );
             else
