@@ -257,6 +257,8 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
     row.setUniqueTransId(rs.getLong("UNIQUE_TRANS_ID"));
     row.setProcessTypeId(rs.getLong("PROCESS_TYPE_ID"));
     row.setRowid(rs.getString("rowid"));
+    row.setConvSw(toChar(rs.getString("CONV_SW")));
+    row.setProcessType(toChar(rs.getString("PROCESS_TYPE")));
     row.setProcessId(rs.getString("PROCESS_ID"));
     row.setHistorySeq(rs.getLong("HISTORY_SEQ"));
     row.setChgType(rs.getString("CHG_TYPE"));
@@ -275,16 +277,27 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
   {
 
     row.setUniqueTransId(rs.getLong("UNIQUE_TRANS_ID"));
+    row.setProcessType(toChar(rs.getString("PROCESS_TYPE")));
     row.setProcessId(rs.getString("PROCESS_ID"));
     row.setAuditUserId(rs.getString("AUDIT_USER_ID"));
     row.setCreateUserId(rs.getString("CREATE_USER_ID"));
     row.setArchiveDt(rs.getTimestamp("ARCHIVE_DT"));
+    row.setConvSw(toChar(rs.getString("CONV_SW")));
     row.setProcessTypeId(rs.getLong("PROCESS_TYPE_ID"));
     row.setCreateDt(rs.getTimestamp("CREATE_DT"));
     row.setAuditDt(rs.getTimestamp("AUDIT_DT"));
     row.setHistorySeq(rs.getLong("HISTORY_SEQ"));
     row.setRowid(rs.getString("rowid"));
     row.setChgType(rs.getString("CHG_TYPE"));
+  }
+
+
+  /**
+   * Returns the first character of a column value, or 0 when it is empty
+   */
+  private static char toChar(String s)
+  {
+    return (s == null || s.isEmpty()) ? 0 : s.charAt(0);
   }
 
 
