@@ -210,17 +210,10 @@ public class EdEdgOverrideDAO extends EdEdgOverrideGenDAO {
 	 * returns back list of eds for given case num and Edg trace ids
 	 */
 	public gov.lanvotro.nextgen.common.cargo.custom.EdEdgOverrideCargo[] findByEdgTraceId(int maxRows, long caseNum, String edgTraceIdsStringForQuery) throws GenericRunTimeException {
-		Map<String,Object> map = new HashMap<String,Object>();
 		try{
-			String whereClause = "  CASE_NUM = " + caseNum + 
-							" AND EDG_TRACE_ID"+				
-							" IN (" + "'"+edgTraceIdsStringForQuery+"'" +")"+							
-							"ORDER BY EDG_TRACE_ID";
-			map.put("READY_WHERE_CLAUSE", whereClause);
-			Collection<EdEdgOverrideCargo> coll = getAll(map);
-			EdEdgOverrideCargo[] colrows = new EdEdgOverrideCargo[coll.size()];
-			coll.toArray(colrows);
-			return colrows;
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(caseNum));
+			return findWhere("CASE_NUM = ? AND EDG_TRACE_ID IN (" + inList(params, edgTraceIdsStringForQuery) + ") ORDER BY EDG_TRACE_ID", params.toArray());
 		}catch(Exception e){
 			throw new GenericRunTimeException(e.getMessage(),e);
 		}
@@ -235,17 +228,10 @@ public class EdEdgOverrideDAO extends EdEdgOverrideGenDAO {
 	 * returns back list of eds for given case num and Edg numbers
 	 */
 	public gov.lanvotro.nextgen.common.cargo.custom.EdEdgOverrideCargo[] findByEdgNums(int maxRows, long caseNum, String edgNumsStringForQuery) throws GenericRunTimeException {
-		Map<String,Object> map = new HashMap<String,Object>();
 		try{
-			String whereClause = "  CASE_NUM = " + caseNum + 
-							" AND EDG_NUM"+				
-							" IN (" + "'"+edgNumsStringForQuery+"'" +")"+							
-							"ORDER BY EDG_NUM";
-			map.put("READY_WHERE_CLAUSE", whereClause);
-			Collection<EdEdgOverrideCargo> coll = getAll(map);
-			EdEdgOverrideCargo[] colrows = new EdEdgOverrideCargo[coll.size()];
-			coll.toArray(colrows);
-			return colrows;
+			List<Object> params = new ArrayList<Object>();
+			params.add(Long.valueOf(caseNum));
+			return findWhere("CASE_NUM = ? AND EDG_NUM IN (" + inList(params, edgNumsStringForQuery) + ") ORDER BY EDG_NUM", params.toArray());
 		}catch(Exception e){
 			throw new GenericRunTimeException(e.getMessage(),e);
 		}
