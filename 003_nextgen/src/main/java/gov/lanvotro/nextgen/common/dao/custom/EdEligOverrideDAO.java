@@ -89,6 +89,8 @@ public class EdEligOverrideDAO extends EdEligOverrideGenDAO {
 		      // Build the EDG_TRACE_ID list
 		      //
 		      ilen = edgTraceIds.length;
+		      if( ilen == 0 )
+		    	  return new EdEligOverrideCargo[0];
 		      sqlString.append(" CASE_NUM = " + caseNum.longValue());
 		      sqlString.append(" AND EDG_TRACE_ID IN(");
 		      // A comma follows every id except the last. For case 5 and ids {101, 102, 103} the
