@@ -176,6 +176,8 @@ public class EdEligUnIncDtlsDAO extends EdEligUnIncDtlsGenDAO {
 		      // Build the EDG_TRACE_ID list
 		      //
 		      ilen = edgTraceIds.length;
+		      if( ilen == 0 )
+		    	  return new EdEligUnIncDtlsCargo[0];
 		      sqlString.append(" CASE_NUM = " + caseNum.longValue());
 		      sqlString.append(" AND EDG_TRACE_ID IN(");
 		      // Ids are joined with commas and no trailing comma. Ids {7, 9} for case 3 give "
