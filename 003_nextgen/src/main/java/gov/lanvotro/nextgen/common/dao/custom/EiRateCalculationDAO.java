@@ -42,6 +42,7 @@ public class EiRateCalculationDAO extends EiRateCalculationGenDAO
         customSQL.append(" AND a.Child_Indv_Id = c.Indv_Id ORDER BY a.Eff_Begin_Dt");
    
         try {
+            conn = getDataSource().getConnection();
             if (conn != null) {
                 statement = conn.prepareStatement(customSQL.toString());
                 rs = statement.executeQuery();
@@ -102,6 +103,7 @@ public class EiRateCalculationDAO extends EiRateCalculationGenDAO
         customSQL.append(" ORDER BY a.Eff_Begin_Dt");
    
         try {
+            conn = getDataSource().getConnection();
             if (conn != null) {
                 statement = conn.prepareStatement(customSQL.toString());
                 rs = statement.executeQuery();
@@ -144,6 +146,7 @@ public class EiRateCalculationDAO extends EiRateCalculationGenDAO
         customSQL.append("ORDER BY pes.Eff_Begin_Dt");
    
         try {
+            conn = getDataSource().getConnection();
             if (conn != null) {
                 statement = conn.prepareStatement(customSQL.toString());
                 rs = statement.executeQuery();
@@ -209,6 +212,7 @@ public class EiRateCalculationDAO extends EiRateCalculationGenDAO
         customSQL.append(" ORDER by erc.enrlmnt_id");     
         
         try {
+            conn = getDataSource().getConnection();
             if (conn != null) {
                 statement = conn.prepareStatement(customSQL.toString());
                 rs = statement.executeQuery();
