@@ -4,6 +4,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.EpIssuanceCdCombinationCargo;
 import gov.lanvotro.nextgen.common.dao.generated.EpIssuanceCdCombinationGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +30,11 @@ public class EpIssuanceCdCombinationDAO extends EpIssuanceCdCombinationGenDAO{
 		   String whereClause = "ORGANISATION_TYPE = '"+escapeQuotes(cargo.getOrganisationType())+"' AND LICENSE_TYPE = '"+escapeQuotes(cargo.getLicenseType())+"' AND LICENSE_CATEGORY = '"+escapeQuotes(cargo.getLicenseCategory())+"'";
 		   Map<String, Object> map = new HashMap<String, Object>();
 		   map.put("READY_WHERE_CLAUSE", whereClause);
-		   return getReturnCargo(map);
+		   EpIssuanceCdCombinationCargo[] rows = getReturnCargo(map);
+		   if (maxRows > 0 && rows.length > maxRows) {
+			   rows = Arrays.copyOf(rows, maxRows);
+		   }
+		   return rows;
 	   } catch (Exception e) {
 		   throw new GenericRunTimeException(e.getMessage(), e);
 	   }
