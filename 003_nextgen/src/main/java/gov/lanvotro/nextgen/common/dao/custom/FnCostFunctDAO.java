@@ -602,6 +602,7 @@ public class FnCostFunctDAO extends FnCostFunctGenDAO {
 					parms.add(2,effBeginFromDate);
 				}
 
+				parms.clear();
 				stringBuffer = new StringBuffer();
 				statement = stringBuffer.append(SELECT_SQL_A).
 				append(" WHERE COST_FUNCT_ID = ? AND EFF_BEGIN_DT < ?").append(clause).
@@ -683,18 +684,14 @@ public class FnCostFunctDAO extends FnCostFunctGenDAO {
 
 				}
 
+				parms.clear();
 				stringBuffer = new StringBuffer();
 				statement = stringBuffer.append(SELECT_SQL_A).
 				append(" WHERE COST_FUNCT_ID = ? AND EFF_BEGIN_DT > ?").append(clause).
 				append(" ORDER BY EFF_BEGIN_DT ASC").toString();
 				parms.add(0,cargo.getCostFunctId());
 				parms.add(1,effBeginFromDate);
-				if(effBeginToDate!=null)
-				{
-					parms.add(2,effBeginFromDate);
-					parms.add(3,effBeginToDate);
-				}
-				else if(effBeginFromDate!=null)
+				if(effBeginFromDate!=null)
 				{
 					parms.add(2,effBeginFromDate);
 				}
