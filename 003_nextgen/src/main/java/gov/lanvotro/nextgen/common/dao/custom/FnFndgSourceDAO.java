@@ -70,7 +70,7 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 			}else{
 				SQL_QUERY.append(" WHERE fs.HIST_NAV_IND IN ('S','P') AND ");
 			}	
-			SQL_QUERY.append(" fs.FY_DT = ?");
+			SQL_QUERY.append(" fs.FY_DT = ? AND fs.FNDG_AGENCY_ID = fa.FNDG_AGENCY_ID");
 			SQL_QUERY.append(" ORDER BY fa.FNDG_AGENCY_NAME");
 			
 			parms.add(fnFndgSourceCargo.getFyDt());
@@ -324,7 +324,7 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 			}
 			if(!voidSw)
 			{
-				parms.add(new Long(cargo.getFndgAgencyId()));
+				parms.add(cargo.getFndgSourceId());
 				if(effBeginFromDate!=null)
 				{
 					parms.add(effBeginFromDate);
@@ -351,7 +351,7 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 				" UPDATE_DT AS UPDATEDT, " +
 				" FNDG_AGENCY_ID AS FNDGAGENCYID, " + 
 				"rowid from FN_FNDG_SOURCE "+
-				 "WHERE FNDG_AGENCY_ID = ? "+ clause+ " ORDER BY EFF_BEGIN_DT ASC";
+				 "WHERE FNDG_SOURCE_ID = ? "+ clause+ " ORDER BY EFF_BEGIN_DT ASC";
 
 				v.addAll(Arrays.asList((FnFndgSourceCargo[]) getCargoArray(sql, parms, FnFndgSourceCargo.class)));
 			}
@@ -359,12 +359,7 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 			{
 				parms.add(new Long(cargo.getFndgAgencyId()));
 				parms.add(effBeginFromDate);
-				if(effBeginToDate!=null)
-				{
-					parms.add(effBeginFromDate);
-					parms.add(effBeginToDate);
-				}
-				else if(effBeginFromDate!=null)
+				if(effBeginFromDate!=null)
 				{
 					parms.add(effBeginFromDate);
 
@@ -397,12 +392,7 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 				parms.clear();
 				parms.add(new Long(cargo.getFndgAgencyId()));
 				parms.add(effBeginFromDate);
-				if(effBeginToDate!=null)
-				{
-					parms.add(effBeginFromDate);
-					parms.add(effBeginToDate);
-				}
-				else if(effBeginFromDate!=null)
+				if(effBeginFromDate!=null)
 				{
 					parms.add(effBeginFromDate);
 		
@@ -562,12 +552,10 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 				" (fp.PROG_AMT+ COALESCE(fos.BUDGET_AMT,0)+fp.TOTAL_ACTIVE_COPAY_AMT+fp.TOTAL_OBLD_COPAY_AMT+fp.TOTAL_DDTN_AMT) -(fp.TOTAL_ACTIVE_CARE_AMT + fp.TOTAL_OBLD_CARE_AMT) as AVAILABLE_FUND ,"
 				+" fp.OFFICE_NUM , o.Office_name from  fn_fndg_source fs, fn_fndg_agency fa, fn_office_fndg_source fos RIGHT OUTER JOIN fn_fndg_prog fp ON "
 				+"(fos.FNDG_SOURCE_ID=fp.FNDG_SOURCE_ID) "
-				+"AND (fos.OFFICE_NUM = fp.OFFICE_NUM), "
+				+"AND (fos.OFFICE_NUM = fp.OFFICE_NUM) AND fos.FY_DT= ? AND fos.ALLOCN_TYPE_CD = 'OVB', "
 				+"mo_offices o");
 		sqlQuery.append(" where fp.FNDG_SOURCE_ID = fs.FNDG_SOURCE_ID and fs.FNDG_AGENCY_ID = fa.FNDG_AGENCY_ID");
-		sqlQuery.append("\t  and fos.FY_DT= ? ");
 		parms.add(fnFndgCustCargo.getFyDt());
-		sqlQuery.append("\t  AND fos.ALLOCN_TYPE_CD = 'OVB'");
 		
 		 
 		sqlQuery.append("\t  AND fp.OFFICE_NUM = o.OFFICE_NUM");
