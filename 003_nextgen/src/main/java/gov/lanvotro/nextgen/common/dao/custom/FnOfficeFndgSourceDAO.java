@@ -185,14 +185,14 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
         	String officeSubQuery="";
 			for(int i = 0; i < offices.size(); i++){
 				if(i != 0){
-					officeSubQuery +=","+offices.get(i);
+					officeSubQuery +=",?";
 				}
 				else{
-					officeSubQuery += offices.get(i);
+					officeSubQuery += "?";
 				}
+				parms.add(offices.get(i));
 			}
-			sqlQuery.append(" AND OFS.OFFICE_NUM IN (?)");
-			parms.add(officeSubQuery);
+			sqlQuery.append(" AND OFS.OFFICE_NUM IN (" + (officeSubQuery.isEmpty() ? "NULL" : officeSubQuery) + ")");
         }
          
         if(fnOfficeFndgSourceCustomCargo.getFyDt() != 0) {
@@ -257,15 +257,15 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
         try {
         	String sqlString = " select distinct ofs.COUNTY_CD, ofs.OFFICE_NUM, ofs.FNDG_SOURCE_ID, ofs.BUDGET_AMT," +
             					"ofs.ALLOCN_TYPE_CD, ofs.FY_DT,mo.OFFICE_NAME, fs.FNDG_SOURCE_NAM, ofs.APRVL_STATUS_CD " +
-                				" from FN_FNDG_AGENCY fa JOIN FN_OFFICE_FNDG_SOURCE ofs " +
-                				"ON (fs.FNDG_SOURCE_ID = ofs.FNDG_SOURCE_ID) JOIN FN_FNDG_SOURCE fs " +
-                				"on (fs.FNDG_AGENCY_ID = fa.FNDG_AGENCY_ID) RIGHT OUTER JOIN MO_OFFICES mo " +
+                				" from FN_FNDG_AGENCY fa JOIN FN_FNDG_SOURCE fs " +
+                				"ON (fs.FNDG_AGENCY_ID = fa.FNDG_AGENCY_ID) JOIN FN_OFFICE_FNDG_SOURCE ofs " +
+                				"on (fs.FNDG_SOURCE_ID = ofs.FNDG_SOURCE_ID) RIGHT OUTER JOIN MO_OFFICES mo " +
             					"ON (mo.OFFICE_NUM = ofs.OFFICE_NUM) where ofs.ALLOCN_TYPE_CD" +
                 				" IN ('SRV','ADM') and ofs.FY_DT = ? and fa.FNDG_AGENCY_TYPE_CDE = 'COM' " +
                 				"order by ofs.FNDG_SOURCE_ID, ofs.OFFICE_NUM ";
         	parms.add(cargo.getFyDt());
             colrows = (FnOfficeFndgSourceCustomCargo[])
-                        getCargoArray(sqlString, FnOfficeFndgSourceCustomCargo.class);
+                        getCargoArray(sqlString, parms, FnOfficeFndgSourceCustomCargo.class);
         }
         catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);                
@@ -626,11 +626,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 				parms.add(String.valueOf(Integer.parseInt(cargo.getCountyCd())));
 				parms.add(String.format("%03d",Integer.parseInt(cargo.getCountyCd())));
                 parms.add(effBeginFromDate);
-				if(effBeginToDate != null){
-					parms.add(effBeginFromDate);
-					parms.add(effBeginToDate);
-				}
-				else if(effBeginFromDate != null)
+				if(effBeginFromDate != null)
 					parms.add(effBeginFromDate);
 
 				sql = "select  FNDG_SOURCE_ID AS FNDGSOURCEID, FY_DT AS FYDT, OFFICE_NUM AS OFFICENUM, COUNTY_CD AS COUNTYCD, ALLOCN_TYPE_CD AS ALLOCNTYPECD, BUDGET_AMT AS BUDGETAMT, APRVL_STATUS_CD AS APRVLSTATUSCD, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, rowid from FN_OFFICE_FNDG_SOURCE " + " WHERE FNDG_SOURCE_ID = ? AND COUNTY_CD IN (?,?) AND EFF_BEGIN_DT > ? "
@@ -642,12 +638,8 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 				parms.add(String.valueOf(Integer.parseInt(cargo.getCountyCd())));
 				parms.add(String.format("%03d",Integer.parseInt(cargo.getCountyCd())));
                 parms.add(effBeginFromDate);
-				if(effBeginToDate != null){
+				if(effBeginFromDate != null)
 					parms.add(effBeginFromDate);
-					parms.add(effBeginToDate);
-				}
-				else if(effBeginFromDate != null)
-					parms.add(4, effBeginFromDate);
 
 				sql = SELECT_SQL_A
 						+" WHERE FNDG_SOURCE_ID = ? AND COUNTY_CD IN (?,?) AND EFF_BEGIN_DT > ?"+
@@ -680,7 +672,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 
 			sqlQuery.append(" SELECT DISTINCT FOS.BUDGET_AMT, FOS.COUNTY_CD, FOS.ALLOCN_TYPE_CD, FS.FNDG_SOURCE_CD FROM FN_FNDG_SOURCE FS, FN_OFFICE_FNDG_SOURCE FOS");
 			sqlQuery.append(" WHERE FS.FY_DT=FOS.FY_DT AND FS.FNDG_SOURCE_ID=FOS.FNDG_SOURCE_ID");
-			sqlQuery.append(" AND FOS.COUNTY_CD IN (? , ?) AND FY_DT= ?");
+			sqlQuery.append(" AND FOS.COUNTY_CD IN (? , ?) AND FOS.FY_DT= ?");
 			sqlQuery.append(" AND FOS.HIST_NAV_IND IN ('S','P') AND FOS.APRVL_STATUS_CD='AP'  ORDER BY COUNTY_CD ASC");
 			parms.add(String.format("%03d",Integer.parseInt(aLocality)));
 			parms.add(String.valueOf(Integer.parseInt(aLocality)));
@@ -761,7 +753,8 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 		FnOfficeAvailableFndgCustomCargo row = null;
 		FnOfficeAvailableFndgCustomCargo[] colrows= (FnOfficeAvailableFndgCustomCargo[])
 		getCargoArray(sqlQuery.toString(),parms,  FnOfficeAvailableFndgCustomCargo.class);
-		row=colrows[0];
+		if(colrows != null && colrows.length > 0)
+			row=colrows[0];
 		return row;
 	}
 
@@ -1077,11 +1070,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 				parms.add(String.valueOf(Integer.parseInt(cargo.getCountyCd())));
 				parms.add(String.format("%03d",Integer.parseInt(cargo.getCountyCd())));
                 parms.add(effBeginFromDate);
-				if(effBeginToDate != null){
-					parms.add(effBeginFromDate);
-					parms.add(effBeginToDate);
-				}
-				else if(effBeginFromDate != null)
+				if(effBeginFromDate != null)
 					parms.add(effBeginFromDate);
 
 				sql = "select  FNDG_SOURCE_ID AS FNDGSOURCEID, FY_DT AS FYDT, OFFICE_NUM AS OFFICENUM, COUNTY_CD AS COUNTYCD, ALLOCN_TYPE_CD AS ALLOCNTYPECD, BUDGET_AMT AS BUDGETAMT, APRVL_STATUS_CD AS APRVLSTATUSCD, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, rowid from FN_OFFICE_FNDG_SOURCE " + " WHERE FNDG_SOURCE_ID = ? AND COUNTY_CD IN (?,?) AND EFF_BEGIN_DT > ? "
@@ -1093,12 +1082,8 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 				parms.add(String.valueOf(Integer.parseInt(cargo.getCountyCd())));
 				parms.add(String.format("%03d",Integer.parseInt(cargo.getCountyCd())));
                 parms.add(effBeginFromDate);
-				if(effBeginToDate != null){
+				if(effBeginFromDate != null)
 					parms.add(effBeginFromDate);
-					parms.add(effBeginToDate);
-				}
-				else if(effBeginFromDate != null)
-					parms.add(4, effBeginFromDate);
 
 				sql = SELECT_SQL_A
 						+" WHERE FNDG_SOURCE_ID = ? AND COUNTY_CD IN (?,?) AND EFF_BEGIN_DT > ?"+
