@@ -30,7 +30,7 @@ public class FnOfficeFndgSourceTfrDAO extends FnOfficeFndgSourceTfrGenDAO {
         StringBuffer sqlQuery = new StringBuffer();
         sqlQuery.append(" select fofst.OFFICE_FNDG_TFR_ID,fofst.TFR_FNDG_SOURCE_ID,fofst.TFR_COUNTY_CD,fofst.RCV_FNDG_SOURCE_ID,fofst.RCV_COUNTY_CD,fofst.CREATE_DT,fofst.APPRVL_STATUS_CD, fofst.BUDGET_AMT ");
         sqlQuery.append(" from FN_OFFICE_FNDG_SOURCE_TFR fofst ");
-        sqlQuery.append(" where  fofst.EFF_BEGIN_DT > cast(? AS DATE) and fofst.EFF_BEGIN_DT < cast(? AS DATE) ");
+        sqlQuery.append(" where  fofst.EFF_BEGIN_DT >= cast(? AS DATE) and fofst.EFF_BEGIN_DT < cast(? AS DATE) + 1 ");
         parms.add(startDt);
         parms.add(endDt);
         try {
@@ -91,7 +91,7 @@ public class FnOfficeFndgSourceTfrDAO extends FnOfficeFndgSourceTfrGenDAO {
         List<Object> parms = new ArrayList<Object>();
         String budgetLine ="" ;
         StringBuffer sqlQuery = new StringBuffer();
-        sqlQuery.append("SELECT DISTINCT FNDG_SOURCE_CD FROM FN_FNDG_SOURCE");
+        sqlQuery.append("SELECT DISTINCT FNDG_SOURCE_CD AS FNDG_SOURCE_ID FROM FN_FNDG_SOURCE");
         sqlQuery.append(" WHERE FY_DT = ?");
         parms.add(aFy);
         sqlQuery.append(" AND FNDG_SOURCE_ID = ?");
@@ -101,7 +101,9 @@ public class FnOfficeFndgSourceTfrDAO extends FnOfficeFndgSourceTfrGenDAO {
             FnOfficeFndgSourceCargo[] rows = (FnOfficeFndgSourceCargo[])
                                      getCargoArray(sqlQuery.toString(), parms, FnOfficeFndgSourceCargo.class);
             
-            budgetLine = String.valueOf(rows[0].getFndgSourceId());
+            if (rows != null && rows.length > 0) {
+                budgetLine = String.valueOf(rows[0].getFndgSourceId());
+            }
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(),e);
         }        
@@ -226,7 +228,7 @@ public class FnOfficeFndgSourceTfrDAO extends FnOfficeFndgSourceTfrGenDAO {
         sqlQuery.append("SELECT DISTINCT fofst.OFFICE_FNDG_TFR_ID, fofst.TFR_FNDG_SOURCE_ID, fofst.TFR_COUNTY_CD, fofst.RCV_FNDG_SOURCE_ID, fofst.RCV_COUNTY_CD, ");  
         sqlQuery.append(" fofst.CREATE_DT, fofst.APPRVL_STATUS_CD, fofst.BUDGET_AMT "); 
         sqlQuery.append(clause);
-        sqlQuery.append(" AND fofst.CREATE_DT > CAST(? AS DATE) and fofst.CREATE_DT < CAST(? AS DATE) ");        
+        sqlQuery.append(" AND fofst.CREATE_DT >= CAST(? AS DATE) and fofst.CREATE_DT < CAST(? AS DATE) + 1 ");        
         parms.add(startDt);
         parms.add(endDt);
         
