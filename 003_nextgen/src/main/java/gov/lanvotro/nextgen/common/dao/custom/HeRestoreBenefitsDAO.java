@@ -82,14 +82,14 @@ public class HeRestoreBenefitsDAO extends HeRestoreBenefitsGenDAO
 				whereClause.append(" AND (HEAR_OUTCOME_CD = '").append(hearOutcomeCd).append("' OR '").append(hearOutcomeCd).append("' IS NULL)");
 			}
 			else{
-				whereClause.append(" AND (HEAR_OUTCOME_CD = ").append(cargo.getHearOutcomeCd()).append(" OR ").append(cargo.getHearOutcomeCd()).append(" IS NULL)");
+				whereClause.append(" AND (HEAR_OUTCOME_CD = null OR null IS NULL)");
 			}
 			whereClause.append(" AND (DECISION_DT = ").append(DateFormatter.getDateForWhereClause(cargo.getDecisionDt())).append(" OR ").append(DateFormatter.getDateForWhereClause(cargo.getDecisionDt())).append(" IS NULL)");
 			if(cargo.getProgramCd() != null && !cargo.getProgramCd().isEmpty()){
 				String programCd = cargo.getProgramCd().replace("'", "''");
 				whereClause.append(" AND (PROGRAM_CD = '").append(programCd).append("' OR '").append(programCd).append("' IS NULL)");
 			}else{
-				whereClause.append(" AND (PROGRAM_CD = ").append(cargo.getProgramCd()).append(" OR ").append(cargo.getProgramCd()).append(" IS NULL)");
+				whereClause.append(" AND (PROGRAM_CD = null OR null IS NULL)");
 			}
 			
 			map.put("READY_WHERE_CLAUSE", whereClause.toString());
@@ -153,11 +153,11 @@ public class HeRestoreBenefitsDAO extends HeRestoreBenefitsGenDAO
 			StringBuilder whereClause = new StringBuilder()
 			.append(" SELECT ")
 			.append(" A.*, A.ROWID")
-			.append(" FROM HE_RESTORE_BENEFITS A, ED_ELIGIBILITY B")
+			.append(" FROM HE_RESTORE_BENEFITS A")
 			.append(" WHERE ")
-			.append(" B.CASE_NUM = ").append(caseNum).append(" AND B.DELETE_SW = 'N'")
-			.append(" AND CURRENT_ELIG_IND IN ('P' , 'A') AND ")
-			.append(" B.PROGRAM_CD IN ('MA', 'ME', 'CD') AND A.CASE_NUM = B.CASE_NUM ");
+			.append(" A.CASE_NUM = ").append(caseNum).append(" AND EXISTS (SELECT 1 FROM ED_ELIGIBILITY B WHERE B.DELETE_SW = 'N'")
+			.append(" AND B.CURRENT_ELIG_IND IN ('P' , 'A') AND ")
+			.append(" B.PROGRAM_CD IN ('MA', 'ME', 'CD') AND A.CASE_NUM = B.CASE_NUM AND A.EDG_NUM = B.EDG_NUM) ");
 
 			SQLCommand command =
 				new SQLCommand(new ApplicationConnectionFactory(),
