@@ -103,7 +103,7 @@ public class HpeInboxDAO extends HpeInboxGenDAO {
 			if(searchQuery.length()>0){
 				SQLCommand command = new DAOSqlHelper()
 				.getSqlCommandForUpdate(getDataSource(),
-						searchQuery.toString(), params);
+						searchQuery.toString(), params, maxResults);
 				Collection<Map<String, Object>> results = command.execute();
 	
 				ObjectPopulator populator;
