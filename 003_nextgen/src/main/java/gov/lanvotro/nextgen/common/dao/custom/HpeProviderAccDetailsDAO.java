@@ -345,10 +345,10 @@ public class HpeProviderAccDetailsDAO extends HpeProviderAccDetailsGenDAO {
 			throws GenericRunTimeException {
 		try {
 			StringBuffer sqlQuery = new StringBuffer();
-			// UPPER applies only to the column; the value is not upper-cased, so lower-case input
-			// matches no row. Doubling single quotes keeps the value one SQL literal. A null
+			// UPPER applies to both the column and the value, so the match ignores case.
+			// Doubling single quotes keeps the value one SQL literal. A null
 			// number becomes the text null.
-			sqlQuery.append("(UPPER(SS_USER_NO) = '"+String.valueOf(hpeProviderAccDetailsCargo.getSsUserNo()).replace("'", "''")+"')");
+			sqlQuery.append("(UPPER(SS_USER_NO) = UPPER('"+String.valueOf(hpeProviderAccDetailsCargo.getSsUserNo()).replace("'", "''")+"'))");
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("READY_WHERE_CLAUSE", sqlQuery.toString());
 			Collection<HpeProviderAccDetailsCargo> coll = this.getAll(map);
