@@ -66,9 +66,9 @@ public class In1701ChildInfoDAO
 
             // The cargo's update date is the cutoff. Rows match if last updated before it, or if
             // never updated and created before it.
-            String whereClause = " (UPDATE_DT IS NOT NULL AND UPDATE_DT < " +
+            String whereClause = " ((UPDATE_DT IS NOT NULL AND UPDATE_DT < " +
                 DateFormatter.getDateForWhereClause(cargo.getUpdateDt()) + " ) OR (UPDATE_DT IS NULL  AND CREATE_DT < " +
-                DateFormatter.getDateForWhereClause(cargo.getUpdateDt()) + ") AND ARCHIVE_DT IS NULL";
+                DateFormatter.getDateForWhereClause(cargo.getUpdateDt()) + ")) AND ARCHIVE_DT IS NULL";
             map.put("READY_WHERE_CLAUSE",  whereClause);
 
             return getReturnCargo(map);
