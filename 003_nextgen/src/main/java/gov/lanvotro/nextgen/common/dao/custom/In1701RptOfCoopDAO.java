@@ -163,7 +163,6 @@ public class In1701RptOfCoopDAO
         {
             SQL.append(getSequenceNextValAsString("SELECT IN_1701_RPT_OF_COOP_1SQ") + DAOSqlHelper.getANSIDual() +
                 "");
-            SQL.append( cargo.getIndvId());
 
             List<In1701RptOfCoopCargo> resultList = new ArrayList<In1701RptOfCoopCargo>();
 
