@@ -59,9 +59,9 @@ public class InAcfPrsAggregateDAO
 
             // The cargo's update date is the cutoff. Rows match if last updated before it, or if
             // never updated and created before it.
-            String whereClause = " (UPDATE_DT IS NOT NULL AND UPDATE_DT < " + DateFormatter.getDateForWhereClause(cargo.getUpdateDt()) +
+            String whereClause = " ((UPDATE_DT IS NOT NULL AND UPDATE_DT < " + DateFormatter.getDateForWhereClause(cargo.getUpdateDt()) +
                 " ) OR (UPDATE_DT IS NULL  AND CREATE_DT < " + DateFormatter.getDateForWhereClause(cargo.getUpdateDt()) +
-                ") AND ARCHIVE_DT IS NULL";
+                ")) AND ARCHIVE_DT IS NULL";
             map.put("READY_WHERE_CLAUSE", whereClause);
 
             return getReturnCargo(map);
