@@ -140,12 +140,12 @@ public class InAcfPrsNoReceivingDAO extends InAcfPrsNoReceivingGenDAO {
 				+ cargo);
 		try {
 			Map map = new HashMap();
-			String whereClause = " (UPDATE_DT IS NOT NULL AND UPDATE_DT < "
+			String whereClause = " ((UPDATE_DT IS NOT NULL AND UPDATE_DT < "
 					+ DateFormatter
 							.getDateForWhereClause(cargo.getUpdateDt()) + " ) "
 					+ "OR (UPDATE_DT IS NULL  AND CREATE_DT < "
 					+ DateFormatter.getDateForWhereClause(cargo.getUpdateDt())
-					+ ") AND ARCHIVE_DT IS NULL";
+					+ ")) AND ARCHIVE_DT IS NULL";
 
 			map.put("READY_WHERE_CLAUSE", whereClause);
 
