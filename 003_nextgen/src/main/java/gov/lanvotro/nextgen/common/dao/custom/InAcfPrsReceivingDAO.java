@@ -92,13 +92,13 @@ public class InAcfPrsReceivingDAO extends InAcfPrsReceivingGenDAO {
 				+ cargo);
 		try {
 			Map map = new HashMap();
-			String whereClause = " (UPDATE_DT IS NOT NULL AND UPDATE_DT < "
+			String whereClause = " ((UPDATE_DT IS NOT NULL AND UPDATE_DT < "
 					+ DateFormatter.getDateForWhereClauseAnsi(cargo
 							.getUpdateDt())
 					+ " ) "
 					+ "OR (UPDATE_DT IS NULL  AND CREATE_DT < "
 					+ DateFormatter.getDateForWhereClauseAnsi(cargo
-							.getUpdateDt()) + ") AND ARCHIVE_DT IS NULL";
+							.getUpdateDt()) + ")) AND ARCHIVE_DT IS NULL";
 
 			map.put("READY_WHERE_CLAUSE", whereClause);
 
