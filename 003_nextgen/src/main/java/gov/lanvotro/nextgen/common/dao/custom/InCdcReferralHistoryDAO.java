@@ -187,12 +187,12 @@ public class InCdcReferralHistoryDAO extends InCdcReferralHistoryGenDAO
             else
                 whereClause.append(" CASE_NUM =   "+caseNumTemp);
         }
-       // The parsed dates are written through Date.toString(), not in their yyyy-MM-dd input form.
+       // The parsed dates are written back in their yyyy-MM-dd input form.
        if(!assignCriteria.isReferralToDateIgnored()){
             if(!assignCriteria.isReferralFromDateEmpty())
-                whereClause.append(" REFERRAL_DT >= '"+String.valueOf(referralFromDB)+"' "+"AND ");
+                whereClause.append(" REFERRAL_DT >= '"+sysDateFormat.format(referralFromDB)+"' "+"AND ");
             if(!assignCriteria.isReferralToDateEmpty())
-                whereClause.append(" REFERRAL_DT <=  '"+String.valueOf(referralToDB)+"'");
+                whereClause.append(" REFERRAL_DT <=  '"+sysDateFormat.format(referralToDB)+"'");
         }else if(assignCriteria.isGroupBy()){
         	
         	// Reached only when the date range is ignored and the query is grouped.
