@@ -2,14 +2,12 @@ package gov.lanvotro.nextgen.common.dao.custom;
 
 import com.priritra.common.commands.persistence.SQLCommand;
 
-import gov.lanvotro.nextgen.common.cargo.custom.EdCaseRecertDatesCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.InCsWarrantCargo;
 import gov.lanvotro.nextgen.common.dao.generated.InCsWarrantGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.util.Debug;
 
-import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -96,13 +94,13 @@ public class InCsWarrantDAO extends InCsWarrantGenDAO
         params.add(endDate);
         SQLCommand command = getSqlCommandForUpdate(sqlString, params);
         List<Map<String, Object>> results = (ArrayList)command.execute();
-				List<EdCaseRecertDatesCargo> resultList = new ArrayList<EdCaseRecertDatesCargo>();
-				EdCaseRecertDatesCargo row;				
+				List<InCsWarrantCargo> resultList = new ArrayList<InCsWarrantCargo>();
+				InCsWarrantCargo row;				
 				for(Map<String,Object> result : results){
-					row = new EdCaseRecertDatesCargo();			
-					// The id arrives as BigDecimal and is converted through its text form to long.
-					BigDecimal edgNum = (BigDecimal)result.get("CUSTODIAL_PARENT_INDV_ID");
-					row.setEdgNum(Long.parseLong(edgNum.toString()));
+					row = new InCsWarrantCargo();			
+					// The id is kept in its text form, as the cargo holds it.
+					Object edgNum = result.get("CUSTODIAL_PARENT_INDV_ID");
+					row.setCustodialParentIndvId(edgNum.toString());
 					resultList.add(row);									
 				}
 				colrows = new InCsWarrantCargo[resultList.size()];
