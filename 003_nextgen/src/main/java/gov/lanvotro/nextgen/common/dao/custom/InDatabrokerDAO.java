@@ -41,8 +41,8 @@ public class InDatabrokerDAO extends InDatabrokerGenDAO {
 	public InDatabrokerCargo[] findByArchiveData(int maxRows, InDatabrokerCargo cargo) throws GenericRunTimeException {
 		Map<String, Object> map = new HashMap<String, Object>();		
 		try{
-		map.put("READY_WHERE_CLAUSE", " (UPDATE_DT IS NOT NULL AND UPDATE_DT < "+DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())+" ) " +
-						"OR (UPDATE_DT IS NULL  AND CREATE_DT < "+DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())+") AND ARCHIVE_DT IS NULL");
+		map.put("READY_WHERE_CLAUSE", " ((UPDATE_DT IS NOT NULL AND UPDATE_DT < "+DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())+" ) " +
+						"OR (UPDATE_DT IS NULL  AND CREATE_DT < "+DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())+")) AND ARCHIVE_DT IS NULL");
 		return getReturnCargo(map);     
 	}
 	catch (Exception e) {
