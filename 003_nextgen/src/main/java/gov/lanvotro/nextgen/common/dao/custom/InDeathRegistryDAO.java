@@ -48,7 +48,7 @@ public class InDeathRegistryDAO extends InDeathRegistryGenDAO {
 				whereClause.append(AND_UPPER).append(strLiteralLastname).append(LIKE).append(cargo.getLastName().toUpperCase().replace("'", "''")).append("%' ");
 			}
 			if(cargo.getSsn() != null && !"".equals(cargo.getSsn())){
-				whereClause.append(" AND ").append(strLiteralssn).append(" =").append(cargo.getSsn()).append(" ");
+				whereClause.append(" AND ").append(strLiteralssn).append(" ='").append(cargo.getSsn().replace("'", "''")).append("' ");
 			}
 			if(cargo.getBirthDt()!= null){
 				whereClause.append(" AND ").append(strLiteralBirthDt).append("=").append(DateFormatter.getDateForWhereClauseAnsi(cargo.getBirthDt())).append(" ");
