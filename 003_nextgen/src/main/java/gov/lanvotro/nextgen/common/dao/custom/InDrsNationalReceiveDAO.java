@@ -250,7 +250,7 @@ public class InDrsNationalReceiveDAO extends InDrsNationalReceiveGenDAO {
 					"STATE_INFO AS STATEINFO, " + 
 					"IPVRECORDNUM AS IPVRECORDNUM, " + 
 					"KEYVALUE AS KEYVALUE, " + 
-					"rowid from IN_DRS_NATIONAL_RECEIVE where " + sqlBuffer.toString();
+					"rowid from IN_DRS_NATIONAL_RECEIVE where " + (sqlBuffer.length() == 0 ? "1=0" : sqlBuffer.toString());
 
 			SQLCommand command = getSqlCommand(final_sql);
 			List<Map<String, Object>> results = (ArrayList<Map<String, Object>>) command.execute();
