@@ -147,8 +147,8 @@ public class InHouseholdStgDAO extends InHouseholdStgGenDAO {
 			readyWhereClause.append(houseHoldCargo.getIndvId()).append(")");
 			
 			// restrict the tax group to the same application and transfer
-			readyWhereClause.append(" and APPLICATION_ID='").append(houseHoldCargo.getApplicationId()).append("'");
-			readyWhereClause.append(" and TRANSFER_ID = '").append(houseHoldCargo.getTransferId()).append("')");
+			readyWhereClause.append(" and APPLICATION_ID='").append(escapeSql(houseHoldCargo.getApplicationId())).append("'");
+			readyWhereClause.append(" and TRANSFER_ID = '").append(escapeSql(houseHoldCargo.getTransferId())).append("')");
 			
 			map.put("READY_WHERE_CLAUSE",readyWhereClause.toString());
 			return getInHouseHoldCargo(map);
@@ -170,8 +170,8 @@ public class InHouseholdStgDAO extends InHouseholdStgGenDAO {
 		try
 		{
 			StringBuffer whereClause = new StringBuffer();
-			whereClause.append("APPLICATION_ID = '"+applicationId+"'");
-			whereClause.append(" AND INDV_ID IN ( '"+indivs+"')" );
+			whereClause.append("APPLICATION_ID = '"+escapeSql(applicationId)+"'");
+			whereClause.append(" AND INDV_ID IN ( '"+escapeSqlList(indivs)+"')" );
 			map.put("READY_WHERE_CLAUSE",whereClause.toString());
 			return getInHouseHoldCargo(map);
 		}
@@ -181,5 +181,19 @@ public class InHouseholdStgDAO extends InHouseholdStgGenDAO {
 		}
 	}
 	
+	private static String escapeSql(Object value) {
+		return String.valueOf(value).replace("'", "''");
+	}
+	
+	private static String escapeSqlList(String values) {
+		if (values == null) {
+			return null;
+		}
+		String[] parts = values.split("','", -1);
+		for (int i = 0; i < parts.length; i++) {
+			parts[i] = escapeSql(parts[i]);
+		}
+		return String.join("','", parts);
+	}
 	
 }
