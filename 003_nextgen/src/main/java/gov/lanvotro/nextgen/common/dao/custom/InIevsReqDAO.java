@@ -26,8 +26,8 @@ public class InIevsReqDAO extends InIevsReqGenDAO {
 		Map<String,Object> map =  new HashMap<String,Object>();
 		try
 		{
-			String WHERE_SQL = " SSN = " + cargo.getSsn() + 
-							" AND IEVS_SOURCE = " + "'"+cargo.getIevsSource() + "'" +
+			String WHERE_SQL = " SSN = " + quoteLiteral(cargo.getSsn()) + 
+							" AND IEVS_SOURCE = " + quoteLiteral(cargo.getIevsSource()) +
 							 " AND RESPONSE_RECV_DT" + " IS NULL";
 			map.put("READY_WHERE_CLAUSE", WHERE_SQL);
 			Collection<InIevsReqCargo> coll=getAll(map);
@@ -53,7 +53,7 @@ public class InIevsReqDAO extends InIevsReqGenDAO {
 		try
 		{
 			String WHERE_SQL = " INDV_ID = "+ cargo.getIndvId() +
-							"  AND IEVS_SOURCE =  " + "'"+cargo.getIevsSource() + "'" +
+							"  AND IEVS_SOURCE =  " + quoteLiteral(cargo.getIevsSource()) +
 							"  AND REQ_SENT_DT <= "+ DateFormatter.getDateForWhereClause(cargo.getReqSentDt());
 			map.put("READY_WHERE_CLAUSE", WHERE_SQL);
 			Collection<InIevsReqCargo> coll=getAll(map);
@@ -100,7 +100,7 @@ public class InIevsReqDAO extends InIevsReqGenDAO {
 		try
 		{
 			map.put("INDV_ID", cargo.getIndvId());
-			map.put("IEVS_SOURCE","'"+cargo.getIevsSource()+"'");
+			map.put("IEVS_SOURCE",cargo.getIevsSource());
 			Collection<InIevsReqCargo> coll=getAll(map);
 			InIevsReqCargo[] colrows = new InIevsReqCargo[coll.size()];
 			coll.toArray(colrows);
@@ -110,6 +110,14 @@ public class InIevsReqDAO extends InIevsReqGenDAO {
 		{
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
+	}
+	
+	/**
+	 * Renders a value as a quoted SQL string literal.
+	 */
+	private static String quoteLiteral(Object value)
+	{
+		return "'" + String.valueOf(value).replace("'", "''") + "'";
 	}
 	
 }
