@@ -111,11 +111,11 @@ public class InIndvAddrDAO extends InIndvAddrGenDAO {
 			clause.append(" indv_id=(");
 			clause.append(" select indv_id from IN_INDV_STG ");
 			clause.append(" where APPLICATION_ID ='");
-			clause.append(applicationId);
+			clause.append(quoteLiteral(applicationId));
 			clause.append("' and TRANSFER_ID='");
-			clause.append(transferId);
+			clause.append(quoteLiteral(transferId));
 			clause.append("' and HOH_SW='");
-			clause.append(hohSw);
+			clause.append(quoteLiteral(hohSw));
 			clause.append("')");
 			map.put("READY_WHERE_CLAUSE", clause);
 			return getReturnCargo(map);
@@ -124,6 +124,10 @@ public class InIndvAddrDAO extends InIndvAddrGenDAO {
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
+	}
+
+	private static String quoteLiteral(String value) {
+		return value == null ? null : value.replace("'", "''");
 	}
 
 	/**
