@@ -30,6 +30,23 @@ public class InIndvDocStgDAO extends InIndvDocStgGenDAO {
 		return retCargo;
 	}
 
+	/**
+	 * Builds a quoted, comma separated id list with embedded quotes doubled.
+	 * @param indivs
+	 * @return
+	 */
+	private static String quoteIdList(String indivs) {
+		StringBuilder sb = new StringBuilder();
+		for (String id : String.valueOf(indivs).split(",")) {
+			String v = id.trim();
+			while (v.startsWith("'")) v = v.substring(1);
+			while (v.endsWith("'")) v = v.substring(0, v.length() - 1);
+			if (sb.length() > 0) sb.append(',');
+			sb.append('\'').append(v.replace("'", "''")).append('\'');
+		}
+		return sb.toString();
+	}
+
 	public InIndvDocStgCargo[] findForPDFReport(int maxRows, InIndvDocStgCargo cargo) throws GenericRunTimeException {
 		Map<String,Object> map =  new HashMap<String,Object>();
 		try {
@@ -71,7 +88,7 @@ public class InIndvDocStgDAO extends InIndvDocStgGenDAO {
 		Map<String,Object> map =  new HashMap<String,Object>();
 		try {
 			StringBuffer whereClause = new StringBuffer();
-			whereClause.append( " INDV_ID IN ( '"+indivs+"')" );
+			whereClause.append( " INDV_ID IN ( "+quoteIdList(indivs)+")" );
 			map.put("READY_WHERE_CLAUSE",whereClause.toString());
 			return getReturnCargo(map);
 		} catch (CheckedApplicationException e) {
