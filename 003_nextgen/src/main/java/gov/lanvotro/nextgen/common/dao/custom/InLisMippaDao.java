@@ -225,7 +225,7 @@ public class InLisMippaDao  extends InLisMippaGenDAO{
 		    t1004AppIndvInsert +="(?,1,?,?,?,?,'Y',?,?,?)";
 		    List<Object> parms = new ArrayList<Object>();
 		    parms.add(appNum);
-		    parms.add(df.format(paramCargo.getDateOfBirth()));
+		    parms.add(paramCargo.getDateOfBirth() != null ? df.format(paramCargo.getDateOfBirth()) : null);
 		    parms.add(paramCargo.getFirstName());
 		    parms.add(paramCargo.getLastName());
 		    parms.add(Integer.valueOf(String.valueOf(paramCargo.getSsn())));
