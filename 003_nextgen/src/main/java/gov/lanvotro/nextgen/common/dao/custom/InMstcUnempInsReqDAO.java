@@ -5,6 +5,7 @@ import com.priritra.common.objects.framework.CheckedApplicationException;
 
 import gov.lanvotro.nextgen.common.cargo.custom.InMstcUnempInsReqCargo;
 import gov.lanvotro.nextgen.common.dao.generated.InMstcUnempInsReqGenDAO;
+import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 
 public class InMstcUnempInsReqDAO extends InMstcUnempInsReqGenDAO {
@@ -30,6 +31,7 @@ public class InMstcUnempInsReqDAO extends InMstcUnempInsReqGenDAO {
 		}
 		catch(CheckedApplicationException e){
 			FwLogger4J.getInstance().log("exception",4,e.getMessage());
+			throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
 
