@@ -7,6 +7,7 @@ import com.priritra.common.objects.framework.CheckedApplicationException;
 
 import gov.lanvotro.nextgen.common.cargo.custom.InOPISndElibDetailsCargo;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
+import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 
@@ -61,6 +62,7 @@ try
 } catch(CheckedApplicationException e)
         {
             FwLogger4J.getInstance().log("exception",4,e.getMessage());
+            throw new GenericRunTimeException(e.getMessage(), e);
         }
         return elibDetailsArray;
     }
@@ -106,6 +108,7 @@ try
 } catch(CheckedApplicationException e)
         {
             FwLogger4J.getInstance().log("exception",4,e.getMessage());
+            throw new GenericRunTimeException(e.getMessage(), e);
         }
         return elibDetailsArray;
     }
@@ -153,6 +156,7 @@ try
 } catch(CheckedApplicationException e)
         {
             FwLogger4J.getInstance().log("exception",4,e.getMessage());
+            throw new GenericRunTimeException(e.getMessage(), e);
         }
         return elibDetailsArray;
     }
@@ -200,6 +204,7 @@ try
 } catch(CheckedApplicationException e)
         {
             FwLogger4J.getInstance().log("exception",4,e.getMessage());
+            throw new GenericRunTimeException(e.getMessage(), e);
         }
         return elibDetailsArray;
     }
