@@ -133,8 +133,8 @@ public class InParisSendDAO{
             sql.append(
                     "(SELECT DC_INDV.SSN AS ssn,DC_INDV.LAST_NAME AS lastName,DC_INDV.FIRST_NAME AS firstName,DC_INDV.DOB_DT AS dob, ");
             sql.append(" '" + date_yyyyMM + "' AS fileDt,'MT' AS stName,DC_INDV.INDV_ID AS stOptData,dc_demographics.marital_Status_cd AS maritalStatus, ");
-            sql.append(" CASE DC_CASE_ADDRESSES.ADDR_COUNTY_CD ");
-            sql.append(" WHEN NULL ");
+            sql.append(" CASE ");
+            sql.append(" WHEN DC_CASE_ADDRESSES.ADDR_COUNTY_CD IS NULL ");
             sql.append(" THEN '73' ");
             sql.append(" ELSE DC_CASE_ADDRESSES.ADDR_COUNTY_CD ");
             sql.append(" END AS clientLocCode,DC_CASE_INDIVIDUAL.CASE_NUM AS caseNum,'N' AS conSuppPhone,'N' AS conSuppFax,'Y' AS conSuppEmail,'contact@agency.example' AS conPerEmail, ");
@@ -192,8 +192,8 @@ public class InParisSendDAO{
             sql.append(" ELSE DC_CASE_ADDRESSES.ADDR_STATE_CD ");
             sql.append(" END AS addrState, ");
             sql.append(" DC_CASE_ADDRESSES.ADDR_ZIP5 AS addrZipCode, ");
-            sql.append(" CASE DC_INDV.GENDER_CD ");
-            sql.append(" WHEN NULL ");
+            sql.append(" CASE ");
+            sql.append(" WHEN DC_INDV.GENDER_CD IS NULL ");
             sql.append(" THEN 'U' ");
             sql.append(" ELSE DC_INDV.GENDER_CD ");
             sql.append(" END AS gender, ");
