@@ -125,7 +125,7 @@ public class InRcvChildSupPmntDAO extends InRcvChildSupPmntGenDAO {
                     BigDecimal cnt = (BigDecimal)obj.get("TOTALAMT");
                     InRcvChildSupPmntCargo resultRow = new InRcvChildSupPmntCargo();
                     resultRow.setIndvId(IndvId.longValue());
-                    resultRow.setAnticipatedAmt(String.valueOf(cnt.longValue()));
+                    resultRow.setAnticipatedAmt(cnt.toPlainString());
                     v.add(resultRow);
                 }
                 colrows = new InRcvChildSupPmntCargo[v.size()];
