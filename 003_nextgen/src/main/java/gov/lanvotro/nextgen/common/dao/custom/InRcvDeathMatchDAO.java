@@ -35,6 +35,7 @@ public class InRcvDeathMatchDAO extends InRcvDeathMatchGenDAO {
              command.execute();
 
          } catch (CheckedApplicationException e) {
+             throw new GenericRunTimeException(e.getMessage(), e);
          } catch (Exception e) {
              throw new GenericRunTimeException(e.getMessage(), e);
          }
