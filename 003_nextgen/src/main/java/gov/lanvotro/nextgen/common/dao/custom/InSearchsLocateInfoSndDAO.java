@@ -28,6 +28,7 @@ public class InSearchsLocateInfoSndDAO extends InSearchsLocateInfoSndGenDAO
         command.execute();    
                              
     } catch (CheckedApplicationException e) {
+        throw new GenericRunTimeException(e.getMessage(), e);
     } catch (Exception e) {
         throw new GenericRunTimeException(e.getMessage(), e);
     }
