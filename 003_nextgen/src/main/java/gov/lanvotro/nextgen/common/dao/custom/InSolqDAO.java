@@ -212,6 +212,7 @@ public class InSolqDAO extends InSolqGenDAO
 	     
 	      Map<String, Object> map = new HashMap<String, Object>();
 	      map.put("INDV_ID", cargo.getIndvId());
+	      map.put("SEQ_NUM", cargo.getSeqNum());
 	      map.put("ORDER_BY_CLAUSE", " ORDER BY SEQ_NUM DESC");
 	      return getReturnCargo(map);
 	       
@@ -681,7 +682,7 @@ public class InSolqDAO extends InSolqGenDAO
 		List abc) throws GenericRunTimeException {
 	try {
 
-		final String SELECT_SQL_CUSTOM = "select * from ( SELECT * FROM IN_SOLQ "
+		final String SELECT_SQL_CUSTOM = "SELECT * FROM IN_SOLQ WHERE SEQ_NUM = (SELECT MAX(SEQ_NUM) FROM IN_SOLQ "
 									   + "WHERE 1=1 ";
 		
 	
@@ -701,7 +702,7 @@ public class InSolqDAO extends InSolqGenDAO
 		
 
 		// Only the most recent matching record is taken.
-		sbuffer.append(" ORDER BY SEQ_NUM DESC) where ROW_NUMBER()=1"); 
+		sbuffer.append(" )"); 
 
 		List<InSolqCargo> v = new ArrayList<InSolqCargo>();
 		SQLCommand command = getSqlCommand(SELECT_SQL_CUSTOM + sbuffer.toString());
