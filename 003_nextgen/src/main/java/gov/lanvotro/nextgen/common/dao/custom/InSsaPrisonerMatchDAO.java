@@ -126,7 +126,6 @@ public class InSsaPrisonerMatchDAO extends InSsaPrisonerMatchGenDAO {
 		boolean prisoner_ln_flag = criteria.isPrisoner_ln_flag();
 		boolean prisoner_dob_flag = criteria.isPrisoner_dob_flag();
 		boolean prisoner_fid_flag = criteria.isPrisoner_fid_flag();
-		boolean prisoner_ftn_flag = criteria.isPrisoner_ftn_flag();
 		StringBuffer whereClause = new StringBuffer();
 		String conjunction = " AND ";
 
@@ -198,18 +197,16 @@ public class InSsaPrisonerMatchDAO extends InSsaPrisonerMatchGenDAO {
 		if (criteria.getFacilityName() != null) {
 			if (prisoner_indvId_flag || prisoner_ssn_flag || prisoner_fn_flag
 					|| prisoner_ln_flag || prisoner_dob_flag
-					|| prisoner_fid_flag)
+					|| prisoner_fid_flag || criteria.isRetrieveAllDHS48aNotReturned())
 				whereClause.append(conjunction);
 			whereClause
 					.append(" FACILITY_SEQ_NUM IN (SELECT FACILITY_SEQ_NUM FROM IN_SSA_PRISONER_FACILITY WHERE FACILITY_NAME = '"
 							+ criteria.getFacilityName().replace("'", "''") + "' ) ");
 		}
 
-		// The clause is returned only if at least one flag is true; otherwise the result is "".
-		// With no flag set, a clause made only of the DHS48a or facility-name filter is dropped.
-		if (prisoner_indvId_flag || prisoner_ssn_flag || prisoner_fn_flag
-				|| prisoner_ln_flag || prisoner_dob_flag || prisoner_fid_flag
-				|| prisoner_ftn_flag) {
+		// The clause is returned only if at least one condition was written; otherwise the result is "".
+		// A clause made only of the DHS48a or facility-name filter is kept.
+		if (whereClause.length() > 0) {
 			return whereClause.toString();
 		}
 		return "";
