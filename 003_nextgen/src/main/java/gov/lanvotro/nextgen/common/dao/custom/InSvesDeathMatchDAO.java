@@ -122,12 +122,12 @@ public class InSvesDeathMatchDAO extends InSvesDeathMatchGenDAO {
        List<Object> parms = new ArrayList<Object>();
 
        try {
-    	   String customSQL = "select * from IN_SVES_DEATH_MATCH WHERE ";
+    	   String customSQL = "select * from IN_SVES_DEATH_MATCH";
 
    		   // Zero is accepted as an id; only negative values skip the condition.
    		   if(paramCargo.getUniqueTransId() >= 0){
     	
-    		   customSQL += "UNIQUE_TRANS_ID = ?";
+    		   customSQL += " WHERE UNIQUE_TRANS_ID = ?";
     	
     		   parms.add(paramCargo.getUniqueTransId());
    		   }
