@@ -174,8 +174,8 @@ public class InTanfChildDAO extends InTanfChildGenDAO{
 					" AND (DCPI.EFF_END_DT IS NULL OR TRUNC(DCPI.EFF_END_DT) >= TO_CHAR("+DateFormatter.getDateForWhereClauseAnsi(paymentBeginDate)+",'DD-Mon-YYYY') ) GROUP BY DCPI.INDV_ID )" +
 					" DCPINFO ON DCPINFO.INDV_ID = EDIE.INDV_ID"+
 					" LEFT OUTER JOIN (SELECT INDV_ID, SUM(ANTICIPATED_AMT) ANTICIPATEDAMT FROM IN_RCV_CHILD_SUP_PMNT" +
-					" WHERE TRUNC(INCOME_DT) <= TO_CHAR("+DateFormatter.getDateForWhereClauseAnsi(paymentBeginDate)+",'DD-Mon-YYYY') " +
-					"AND TRUNC(INCOME_DT) >= TO_CHAR("+DateFormatter.getDateForWhereClauseAnsi(paymentEndDate)+",'DD-Mon-YYYY') GROUP BY INDV_ID )" +
+					" WHERE TRUNC(INCOME_DT) <= TO_CHAR("+DateFormatter.getDateForWhereClauseAnsi(paymentEndDate)+",'DD-Mon-YYYY') " +
+					"AND TRUNC(INCOME_DT) >= TO_CHAR("+DateFormatter.getDateForWhereClauseAnsi(paymentBeginDate)+",'DD-Mon-YYYY') GROUP BY INDV_ID )" +
 					" ACSUPP ON ACSUPP.INDV_ID=EDIE.INDV_ID" +
 					" LEFT OUTER JOIN " +
 					"(SELECT PARENTTABLE.CHILD_ID, COUNT(*) CHILD_ID_COUNT FROM DC_DEMOGRAPHICS DCD, DC_INDV DI, " +
