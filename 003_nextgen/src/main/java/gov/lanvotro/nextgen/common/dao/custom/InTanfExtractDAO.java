@@ -429,7 +429,7 @@ public class InTanfExtractDAO extends InTanfExtractGenDAO
 	    try {
 	        	 String whereClause = "( EDG_NUM BETWEEN "+ aEdgStart +" AND "+ aEdgEnd +" ) "+
 		        		 "AND CATEGORY IN ('02','05') AND EDG_STS_CD =" + toSqlLiteral(cargo.getEdgStsCd())+ 
-					     " AND PROCESS_DT = '"+ cargo.getProcessDt()+"'  "+
+					     " AND PROCESS_DT = "+ DateFormatter.getDateForWhereClauseAnsi(cargo.getProcessDt())+"  "+
 					     " ORDER BY EDG_NUM " ; 
 	       		        	
 	 	        	             
