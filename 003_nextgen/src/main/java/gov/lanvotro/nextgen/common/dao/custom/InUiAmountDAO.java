@@ -24,11 +24,11 @@ public class InUiAmountDAO extends InUiAmountGenDAO {
 		Debug.println("findByArchiveData maxRows= " + maxRows + " cargo=" + cargo);
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
-			String whereClause = "(UPDATE_DT IS NOT NULL AND UPDATE_DT < "
+			String whereClause = "((UPDATE_DT IS NOT NULL AND UPDATE_DT < "
 					+ DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())
 					+ " ) OR (UPDATE_DT IS NULL  AND CREATE_DT < "
 					+ DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())
-					+ ") AND ARCHIVE_DT = ?";
+					+ ")) AND ARCHIVE_DT IS NULL";
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			return getReturnCargo(map);
 			
