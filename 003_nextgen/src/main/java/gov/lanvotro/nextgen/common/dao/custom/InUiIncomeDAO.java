@@ -45,6 +45,8 @@ public class InUiIncomeDAO extends InUiIncomeGenDAO {
 			String whereClause = "PROCESS_DT IS NULL AND PROCESS_IND IS NULL AND ORA_HASH(SSN,?) = ? "
 					+ "ORDER BY SSN, PAY_DT";
 			map.put("READY_WHERE_CLAUSE", whereClause);
+			map.put("HASH_MAX", numInstances);
+			map.put("HASH_VALUE", instNum);
 			return getReturnCargo(map);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
