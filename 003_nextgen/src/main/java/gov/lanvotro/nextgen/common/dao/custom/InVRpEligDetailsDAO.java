@@ -495,13 +495,11 @@ public class InVRpEligDetailsDAO extends VRpEligDetailsGenDAO
         Map map=new HashMap();
         try {
             //build the where clause
-            StringBuffer str = new StringBuffer(
-                "SELECT REC_BEGIN_DT, REC_END_DT, CURRENT_ELIG_IND, T1_EDG_TRACE_ID, CG_STATUS_CD, PAYMENT_BEG_DT, INDV_ID, PROGRAM_CD, GROUP_IND, TYPE_OF_ASSISTANCE_CD, EDBC_RUN_DT,CG_SIZE, EDG_NUM, ELIG_RSLT_CD, PRIOR_MEDICAL_CD, T1_CASE_NUM, T1_ELIGIBILITY_BEG_DT, T2_ELIGIBILITY_BEG_DT, T1_ELIGIBILITY_END_DT,  T2_ELIGIBILITY_END_DT,  PAYMENT_END_DT, CG_ELIG_RSLT_CD, ET_EXEMPT_RSN_CD,PRIMARY_WORKER_ID, SECOND_PARTY_REVIEWER_ID, CATEGORY_IND, PRIMARY_MED_COVERAGE_CD, ESTIMATED_ELIG_END_DT"+
-                " FROM V_RP_ELIG_DETAILS ");            
+            StringBuffer str = new StringBuffer();
             str.append(
                 " INDV_ID = "+ eligDetailsCargo.getIndvId() +
-                " AND EDG_NUM <> "+ eligDetailsCargo.getIndvId() +
-                " AND PROGRAM_CD = " + eligDetailsCargo.getIndvId() + "" +
+                " AND EDG_NUM <> "+ eligDetailsCargo.getEdgNum() +
+                " AND PROGRAM_CD = " + eligDetailsCargo.getProgramCd() + "" +
                 " AND CG_STATUS_CD IN('TN' ,'AP')" +
         	    " AND CURRENT_ELIG_IND = 'A' AND GROUP_IND = 'C' AND DELETE_SW = 'N' ");
             str.append(" AND EDG_PART_STATUS_CD = " + eligDetailsCargo.getEdgPartStatusCd() +
@@ -2218,6 +2216,7 @@ public class InVRpEligDetailsDAO extends VRpEligDetailsGenDAO
 	       	.append(" ORDER BY EDG_NUM, T1_EDG_TRACE_ID "); 
         
 	       	map.put("READY_WHERE_CLAUSE", whereClause.toString());
+	       	map.put("T2_ELIGIBILITY_END_DT", incargo.getT2EligibilityEndDt());
 		
 	       	return getReturnCargo(map);
 		}
@@ -3110,10 +3109,10 @@ public class InVRpEligDetailsDAO extends VRpEligDetailsGenDAO
                     .append("AND INDV_ID = ")
                     .append(searchCargo.getIndvId())
                     .append(" AND CURRENT_ELIG_IND = 'A' AND  DELETE_SW = 'N'")
-                    .append(" AND PAYMENT_BEGIN_DT > ")
+                    .append(" AND PAYMENT_BEG_DT > ")
                     .append(DateFormatter.getDateForWhereClauseAnsi(searchCargo.getPaymentBegDt()))
                     .append("")
-                    .append("   ) ORDER BY PAYMENT_BEGIN_DT")
+                    .append("   ) ORDER BY PAYMENT_BEG_DT")
                     .toString();
 
             mapCriteria.put("READY_WHERE_CLAUSE", WHERE_SQL);
@@ -4051,7 +4050,7 @@ public class InVRpEligDetailsDAO extends VRpEligDetailsGenDAO
 	 * Finds the records matching the where clause
 	 * <pre>
 	 * "T1_CASE_NUM = " + cargo.getT1CaseNum()
-     + " AND T2_CASE_NUM = " + cargo.getT1CaseNum() + " AND EDGE_NUM = "
+     + " AND T2_CASE_NUM = " + cargo.getT1CaseNum() + " AND EDG_NUM = "
      + cargo.getEdgNum() +" "
      + "AND  PROGRAM_CD = " + cargo.getProgramCd()
      + " AND TYPE_OF_ASSISTANCE_CD NOT IN ( 'TP60', 'TP71', 'TP72' )"+
@@ -4068,7 +4067,7 @@ public class InVRpEligDetailsDAO extends VRpEligDetailsGenDAO
 
 		whereClause =
 		      "T1_CASE_NUM = " + cargo.getT1CaseNum()
-		      + " AND T2_CASE_NUM = " + cargo.getT1CaseNum() + " AND EDGE_NUM = "
+		      + " AND T2_CASE_NUM = " + cargo.getT1CaseNum() + " AND EDG_NUM = "
 		      + cargo.getEdgNum() +" "
 		      + "AND  PROGRAM_CD = " + cargo.getProgramCd()
 		      + " AND TYPE_OF_ASSISTANCE_CD NOT IN ( 'TP60', 'TP71', 'TP72' )"+
@@ -4126,7 +4125,7 @@ public class InVRpEligDetailsDAO extends VRpEligDetailsGenDAO
 	/**
 	 * Finds the records matching the where clause
 	 * <pre>
-	 *  "EDGE_NUM = " + cargo.getEdgNum()
+	 *  "EDG_NUM = " + cargo.getEdgNum()
      + "  AND INDV_ID = " + cargo.getIndvId() + " "
      + "AND  PROGRAM_CD = " + cargo.getProgramCd()
      + " AND TYPE_OF_ASSISTANCE_CD NOT IN ( 'TP60', 'TP71', 'TP72' )"
@@ -4144,7 +4143,7 @@ public class InVRpEligDetailsDAO extends VRpEligDetailsGenDAO
 		try{
 
 		whereClause =
-		      "EDGE_NUM = " + cargo.getEdgNum()
+		      "EDG_NUM = " + cargo.getEdgNum()
 		      + "  AND INDV_ID = " + cargo.getIndvId() + " "
 		      + "AND  PROGRAM_CD = " + cargo.getProgramCd()
 		      + " AND TYPE_OF_ASSISTANCE_CD NOT IN ( 'TP60', 'TP71', 'TP72' )"
@@ -4224,7 +4223,7 @@ public class InVRpEligDetailsDAO extends VRpEligDetailsGenDAO
 			                .append("  AND INDV_ID = ").append(inVRpEligDetailsCargo.getIndvId()).append(" ")
 			                .append("AND  PROGRAM_CD = ").append(inVRpEligDetailsCargo.getProgramCd())
 			                .append(" AND TYPE_OF_ASSISTANCE_CD NOT IN ( 'TP60', 'TP71', 'TP72' )")
-			                .append(" AND CURRENT_ELIG_IND = 'A' AND CG_STATUS_CD = ('AP','TN','DN') AND PART_STATUS_CD LIKE ")
+			                .append(" AND CURRENT_ELIG_IND = 'A' AND CG_STATUS_CD IN ('AP','TN','DN') AND PART_STATUS_CD LIKE ")
 			                .append(inVRpEligDetailsCargo.getPartStatusCd())
 			                .append(" ").append("AND DELETE_SW = 'N' AND EDBC_RUN_DT = ")
 			                .append(DateFormatter.getDateForWhereClauseAnsi(inVRpEligDetailsCargo.getEdbcRunDt()))
@@ -4264,7 +4263,7 @@ public class InVRpEligDetailsDAO extends VRpEligDetailsGenDAO
 			                .append("  AND INDV_ID = ").append(inVRpEligDetailsCargo.getIndvId()).append(" ")
 			                .append("AND  PROGRAM_CD = ").append(inVRpEligDetailsCargo.getProgramCd())
 			                .append(" AND TYPE_OF_ASSISTANCE_CD NOT IN ( 'TP60', 'TP71', 'TP72' )")
-			                .append(" AND CURRENT_ELIG_IND = 'A' AND CG_STATUS_CD = ('AP','TN','DN') AND PART_STATUS_CD LIKE ")
+			                .append(" AND CURRENT_ELIG_IND = 'A' AND CG_STATUS_CD IN ('AP','TN','DN') AND PART_STATUS_CD LIKE ")
 			                .append(inVRpEligDetailsCargo.getPartStatusCd())
 			                .append(" ").append("AND DELETE_SW = 'N'")
 			                .append(" ORDER BY INDV_ID, PAYMENT_BEG_DT  ");
@@ -4302,7 +4301,7 @@ public class InVRpEligDetailsDAO extends VRpEligDetailsGenDAO
 			                .append(inVRpEligDetailsCargo.getIndvId()).append(" ").append("AND  PROGRAM_CD = ")
 			                .append(inVRpEligDetailsCargo.getProgramCd())
 			                .append(" AND TYPE_OF_ASSISTANCE_CD NOT IN ( 'TP60', 'TP71', 'TP72' )")
-			                .append(" AND CURRENT_ELIG_IND = 'A' AND CG_STATUS_CD = ('TN','DN') AND PART_STATUS_CD LIKE ")
+			                .append(" AND CURRENT_ELIG_IND = 'A' AND CG_STATUS_CD IN ('TN','DN') AND PART_STATUS_CD LIKE ")
 			                .append(inVRpEligDetailsCargo.getPartStatusCd()).append(" ")
 			                .append("AND PAYMENT_END_DT IS NULL AND DELETE_SW = 'N' ORDER BY INDV_ID, PAYMENT_BEG_DT DESC ");
 
@@ -4535,6 +4534,7 @@ public class InVRpEligDetailsDAO extends VRpEligDetailsGenDAO
 			buff.append(" REC_END_DT IS NULL ORDER BY EDG_NUM,  INDV_ID ");
 
 			parameters.put("READY_WHERE_CLAUSE", buff.toString());
+			parameters.put("T1_CASE_NUM", inVRpEligDetailsCargo.getT1CaseNum());
 
 			returnMap = parameters;
 
@@ -4578,7 +4578,7 @@ public class InVRpEligDetailsDAO extends VRpEligDetailsGenDAO
 		try {
 
 			StringBuffer selBuff = new StringBuffer();
-			selBuff.append("  INDV_ID = " + inVRpEligDetailsCargo.getT1CaseNum() + " AND EDG_NUM <> "
+			selBuff.append("  INDV_ID = " + inVRpEligDetailsCargo.getIndvId() + " AND EDG_NUM <> "
 			                + inVRpEligDetailsCargo.getEdgNum() + " AND CURRENT_ELIG_IND = 'A' AND  ");
 			selBuff.append(" PROGRAM_CD IN ('MA' , 'ME' ) AND DELETE_SW = 'N' AND ");
 			selBuff.append(" CG_STATUS_CD = 'AP' AND  GROUP_IND ='C' AND REC_END_DT IS NULL  ");
@@ -5002,7 +5002,7 @@ public class InVRpEligDetailsDAO extends VRpEligDetailsGenDAO
 
     /**
      * This Method searchs, using DAO, database for the current approved FS, MA, ME and TF
-     * records whose payment months overlap the given month range (yyyymm numbers).
+     * records whose payment months overlap the months of the cargo's payment begin and end dates.
      *
      * @param maxRows int
      * @param cargo VRpEligDetailsCargo
@@ -5019,6 +5019,8 @@ public class InVRpEligDetailsDAO extends VRpEligDetailsGenDAO
 
         try {
             StringBuilder whereClause = new StringBuilder();
+            paybeginmonth = Integer.parseInt(String.valueOf(DateFormatter.convSrcToDestinationDtFormat(cargo.getPaymentBegDt().toString().substring(0, 10), "yyyy-mm-dd", "yyyymm")));
+            payendmonth = Integer.parseInt(String.valueOf(DateFormatter.convSrcToDestinationDtFormat(cargo.getPaymentEndDt().toString().substring(0, 10), "yyyy-mm-dd", "yyyymm")));
 
             whereClause.append(" PROGRAM_CD IN ('FS', 'MA', 'ME', 'TF') AND CURRENT_ELIG_IND = 'A' ");
             whereClause.append("  AND CG_STATUS_CD = 'AP' AND CG_ELIG_RSLT_CD = 'PS' ");
@@ -5274,9 +5276,9 @@ public VRpEligDetailsCargo[] findByCaseNumTOAEligFREC(int maxRows,
         whereClause.append(" AND DELETE_SW = 'N'");
         whereClause.append(" AND (PAYMENT_END_DT IS NULL OR PAYMENT_END_DT >= ").append(DateFormatter.
                         getDateForWhereClauseAnsi(cargo.getPaymentEndDt())).append(" )");
-        whereClause.append("AND PROGRAM_CD = ").append(cargo.getT1CaseNum());
+        whereClause.append("AND PROGRAM_CD = ").append(cargo.getProgramCd());
         whereClause.append(" AND CURRENT_ELIG_IND = 'A' AND GROUP_IND = 'C'");
-        whereClause.append(" AND TYPE_OF_ASSISTANCE_CD = ").append(cargo.getT1CaseNum());
+        whereClause.append(" AND TYPE_OF_ASSISTANCE_CD = ").append(cargo.getTypeOfAssistanceCd());
         whereClause.append(" AND CG_STATUS_CD IN ('AP','DN','TN') ");
         whereClause.append("ORDER BY PAYMENT_BEG_DT DESC, CREATE_DT DESC");
 
