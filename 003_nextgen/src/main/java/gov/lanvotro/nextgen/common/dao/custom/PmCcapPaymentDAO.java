@@ -381,12 +381,16 @@ public class PmCcapPaymentDAO extends PmCcapPaymentGenDAO {
 			}
 			if (providerCargo != null) {
 
-				// Only the begin date decides whether the service month range is added, and the
-				// end date is formatted together with it.
+				// Only the begin date decides whether the service month range is added. Without an
+				// end date the range has no upper bound.
 				if (providerCargo.getEffBeginDt() != null) {
 				String s=formatter.format(providerCargo.getEffBeginDt());
+				if (providerCargo.getEffEndDt() == null) {
+				query.append(" AND t1.SERVICE_MONTH >= ( to_date('"+s+"'))");
+				} else {
 				String s1=formatter.format(providerCargo.getEffEndDt()); 
 				query.append(" AND t1.SERVICE_MONTH  BETWEEN ( to_date('"+s+"')) AND ( to_date('"+s1+"'))");
+				}
 				
 			}
 			}
