@@ -515,7 +515,7 @@ public class PmCcapProvidersDAO extends PmCcapProvidersGenDAO {
 		try {
 			// the EIN field carries the child id and the SSN field the case number
 			String whereClause=" hist_nav_ind IN ('S','P') AND provider_id IN (SELECT DISTINCT(provider_id) FROM pm_provider_child_assoc "
-			+" WHERE child_indv_id= "+pmCcapProvidersCargo.getEin()+" AND case_num= "+pmCcapProvidersCargo.getSsn()
+			+" WHERE child_indv_id= '"+escapeSql(pmCcapProvidersCargo.getEin())+"' AND case_num= '"+escapeSql(pmCcapProvidersCargo.getSsn())+"'"
 			+" AND hist_nav_ind  IN ('S','P'))";
 			
 			map.put("READY_WHERE_CLAUSE",whereClause);
