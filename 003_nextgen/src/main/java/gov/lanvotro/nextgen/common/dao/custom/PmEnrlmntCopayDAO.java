@@ -560,7 +560,7 @@ public class PmEnrlmntCopayDAO extends PmEnrlmntCopayGenDAO {
 			StringBuffer clause = new StringBuffer("");
 
 			clause.append(
-					"select sum(enrlmnt_copay_amt) enrlmnt_copay_amt from pm_enrlmnt_copay where cp.hist_nav_ind IN ('S','P') and cp.enrlmnt_id = es.enrlmnt_id and es.enrlmnt_status_cd = 'AUT' and es.hist_nav_ind IN ('S','P') and enrlmnt_id in ");
+					"select sum(cp.enrlmnt_copay_amt) enrlmnt_copay_amt from pm_enrlmnt_copay cp, pm_enrlmnt_status es where cp.hist_nav_ind IN ('S','P') and cp.enrlmnt_id = es.enrlmnt_id and es.enrlmnt_status_cd = 'AUT' and es.hist_nav_ind IN ('S','P') and cp.enrlmnt_id in ");
 			clause.append(" (select ENRLMNT_ID from pm_enrlmnt_status where hist_nav_ind in('S','P') and case_num = ? and provider_id = ? )");
 
 
