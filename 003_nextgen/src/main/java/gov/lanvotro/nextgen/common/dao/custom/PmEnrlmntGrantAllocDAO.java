@@ -48,6 +48,9 @@ public class PmEnrlmntGrantAllocDAO extends PmEnrlmntGrantAllocGenDAO {
             // Iterate over the result set, converting it into a collection of
             // beans.
             for(Map<String, Object> result : results){
+            	if (maxRows > 0 && resultList.size() >= maxRows) {
+            		break;
+            	}
             	PmEnrlmntGrantAllocCargo newCargo = new PmEnrlmntGrantAllocCargo();
                 ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
                 populator.execute();
