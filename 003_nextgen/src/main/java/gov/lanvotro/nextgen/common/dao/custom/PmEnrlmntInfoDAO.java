@@ -132,7 +132,7 @@ public class PmEnrlmntInfoDAO extends PmEnrlmntInfoGenDAO {
 					parms.add(effBeginFromDate);
 				}
 				
-				command = this.getSqlCommandForUpdate(SELECT_SQL_A + "WHERE ENRLMNT_ID = ? AND EFF_BEGIN_DT < ? AND ENRLMNT_INFO_TYPE_CD = ? "
+				command = this.getSqlCommandForUpdate(SELECT_SQL_A + " WHERE ENRLMNT_ID = ? AND EFF_BEGIN_DT < ? AND ENRLMNT_INFO_TYPE_CD = ? "
 						+ clause + " ORDER BY EFF_BEGIN_DT ASC", parms);
 				results = command.execute();
 				cargoPopulator = new DefaultPropertyPopulator();
@@ -209,12 +209,7 @@ public class PmEnrlmntInfoDAO extends PmEnrlmntInfoGenDAO {
 				parms.add(effBeginFromDate);
 				parms.add(cargo.getEnrlmntInfoTypeCd());
 
-				if (effBeginToDate != null) {
-
-					parms.add(effBeginFromDate);
-					parms.add(effBeginToDate);
-				}
-				else if (effBeginFromDate != null) {
+				if (effBeginFromDate != null) {
 
 					parms.add(effBeginFromDate);
 				}
@@ -242,16 +237,11 @@ public class PmEnrlmntInfoDAO extends PmEnrlmntInfoGenDAO {
 
 				parms.add(cargo.getEnrlmntInfoTypeCd());
 
-				if (effBeginToDate != null) {
-
-					parms.add(effBeginFromDate);
-					parms.add(effBeginToDate);
-				}
-				else if (effBeginFromDate != null) {
+				if (effBeginFromDate != null) {
 
 					parms.add(effBeginFromDate);
 				}
-				command = this.getSqlCommandForUpdate(SELECT_SQL_A + "WHERE ENRLMNT_ID = ? AND EFF_BEGIN_DT > ?  AND ENRLMNT_INFO_TYPE_CD = ? "
+				command = this.getSqlCommandForUpdate(SELECT_SQL_A + " WHERE ENRLMNT_ID = ? AND EFF_BEGIN_DT > ?  AND ENRLMNT_INFO_TYPE_CD = ? "
 						+ clause + " ORDER BY EFF_BEGIN_DT ASC", parms);
 				results = command.execute();
 				cargoPopulator = new DefaultPropertyPopulator();
