@@ -106,12 +106,12 @@ public class PmEnrlmntWtlstStatusDAO extends PmEnrlmntWtlstStatusGenDAO {
 
                 if (firstName != null && lastName != null) {
 
-                    providerName = firstName.concat(lastName);
+                    providerName = firstName.concat(" ").concat(lastName);
                 } else if (firstName != null) {
 
                     providerName = firstName;
                 } else {
-                    providerName = "";
+                    providerName = (lastName != null) ? lastName : "";
                 }
             } else {
 
