@@ -43,13 +43,13 @@ public class PmLegalEntityInfoDAO extends PmLegalEntityInfoGenDAO {
 		PmLegalEntityInfoCargo row = null;
 		String AND_CLAUSE = " AND ";
 		StringWriter whereClause = new StringWriter();
-		whereClause.append(" WHERE ");
+		whereClause.append(" WHERE HIST_NAV_IND in ('S','P')");
 		boolean joinClauseRequired = false;
 		if (pmLegalEntityInfoCargo.getLegalEntityId() != 0L) {
 			if (joinClauseRequired) {
 				whereClause.append(AND_CLAUSE);
 			}
-			whereClause.append(" LEGAL_ENTITY_ID = ? AND HIST_NAV_IND in ('S','P')");
+			whereClause.append(" AND LEGAL_ENTITY_ID = ?");
 			joinClauseRequired = true;
 		}
 		// ORDER BY is appended after any condition so that it ends the statement.
@@ -79,13 +79,13 @@ public class PmLegalEntityInfoDAO extends PmLegalEntityInfoGenDAO {
         List<Object> parms = new ArrayList<Object>();
         String AND_CLAUSE = " AND ";
         StringWriter whereClause = new StringWriter();
-        whereClause.append(" WHERE ");
+        whereClause.append(" WHERE HIST_NAV_IND in ('S','P')");
         boolean joinClauseRequired = false;
         if (pmLegalEntityInfoCargo.getLegalEntityId() != 0L) {
             if (joinClauseRequired) {
                 whereClause.append(AND_CLAUSE);
             }
-            whereClause.append(" LEGAL_ENTITY_ID = ? AND HIST_NAV_IND in ('S','P')");
+            whereClause.append(" AND LEGAL_ENTITY_ID = ?");
             joinClauseRequired = true;
         }
         whereClause.append(" ORDER BY  LEGAL_ENTITY_ID ");
