@@ -90,9 +90,12 @@ public class PmLiheapPaymentDAO extends PmLiheapPaymentGenDAO {
             // ParseException, which is not caught here and reaches the caller unwrapped.
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yy");
             Date createDate = sdf.parse(cargo.getId());
-            // 60*60*24*6*1000 = 518,400,000 ms, six days back. Both bounds below are inclusive, so
+            // Six calendar days back. Both bounds below are inclusive, so
             // day D yields rows from D-6 through D, seven calendar days.
-            Date fromDate = new Date(createDate.getTime() - (60L * 60L * 24L * 6L * 1000L));
+            Calendar fromCal = Calendar.getInstance();
+            fromCal.setTime(createDate);
+            fromCal.add(Calendar.DATE, -6);
+            Date fromDate = fromCal.getTime();
             String fromprevCycleEndDate = sdf.format(fromDate);
             // Keeps AP or PA rows whose Error_Flag is null or 'F', plus RJ rows whose Error_Flag
             // is 'T'.
@@ -150,7 +153,10 @@ public class PmLiheapPaymentDAO extends PmLiheapPaymentGenDAO {
             // Here the end date travels in getPaymentRequestStatus(), not in a status field, and
             // must match dd-MMM-yy.
             Date createDate = sdf.parse(cargo.getPaymentRequestStatus());
-            Date fromDate = new Date(createDate.getTime() - (60L * 60L * 24L * 6L * 1000L));
+            Calendar fromCal = Calendar.getInstance();
+            fromCal.setTime(createDate);
+            fromCal.add(Calendar.DATE, -6);
+            Date fromDate = fromCal.getTime();
             String fromprevCycleEndDate = sdf.format(fromDate);
             // Same seven-day window and status rule as coFindByVendorId, but across all vendors.
             String whereClause = new StringBuilder()
@@ -254,7 +260,7 @@ public class PmLiheapPaymentDAO extends PmLiheapPaymentGenDAO {
         Map<String, Object> map = new HashMap<String, Object>();
         try
         {
-            String whereClause = "create_dt = '" + escapeLiteral(cargo.getPaymentRequestStatus()) + "'";
+            String whereClause = "TRUNC(create_dt) = '" + escapeLiteral(cargo.getPaymentRequestStatus()) + "'";
             map.put("READY_WHERE_CLAUSE", whereClause);
             return getReturnCargo(map);
 
@@ -415,7 +421,10 @@ public class PmLiheapPaymentDAO extends PmLiheapPaymentGenDAO {
         {
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yy");
             Date createDate = sdf.parse(cargo.getId());
-            Date fromDate = new Date(createDate.getTime() - (60L * 60L * 24L * 6L * 1000L));
+            Calendar fromCal = Calendar.getInstance();
+            fromCal.setTime(createDate);
+            fromCal.add(Calendar.DATE, -6);
+            Date fromDate = fromCal.getTime();
             String fromprevCycleEndDate = sdf.format(fromDate);
             // Differs from coFindByVendorId only in accepting PA alone, not AP, on the
             // non-rejected side.
@@ -451,7 +460,10 @@ public class PmLiheapPaymentDAO extends PmLiheapPaymentGenDAO {
         {
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yy");
             Date createDate = sdf.parse(cargo.getPaymentRequestStatus());
-            Date fromDate = new Date(createDate.getTime() - (60L * 60L * 24L * 6L * 1000L));
+            Calendar fromCal = Calendar.getInstance();
+            fromCal.setTime(createDate);
+            fromCal.add(Calendar.DATE, -6);
+            Date fromDate = fromCal.getTime();
             String fromprevCycleEndDate = sdf.format(fromDate);
             // Same as coReqForPayment but accepts only PA on the non-rejected side; the end date
             // again comes from getPaymentRequestStatus().
