@@ -1,12 +1,14 @@
 package gov.lanvotro.nextgen.common.bo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import gov.lanvotro.nextgen.common.cargo.custom.EdCaseRecertDatesCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.VEdEligibilityRecertDatesCargo;
 import gov.lanvotro.nextgen.common.collection.custom.EdCaseRecertDatesCollection;
 import gov.lanvotro.nextgen.common.collection.custom.VEdEligibilityRecertDatesCollection;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
+import gov.lanvotro.nextgen.framework.util.SessionHandler;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -17,7 +19,8 @@ import org.junit.Test;
 
 /**
  * F-17 recertification dates: the search lists a case's active groups only, and starting a review
- * marks just the selected recertification row as in review (RS).
+ * marks just the selected recertification row as in review (RS); a received packet is dated on the
+ * case's current recertification row.
  */
 public class RdFamilyTest {
 
@@ -57,5 +60,27 @@ public class RdFamilyTest {
         for (EdCaseRecertDatesCargo row : rows) {
             assertEquals(row.getEdgNum() == 887101L ? "RS" : "RR", row.getReviewPendingCd());
         }
+    }
+
+    @Test
+    public void aReceivedPacketIsDated() throws Exception {
+        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
+                .getDataSource(ApplicationConnectionFactory.class).getConnection()) {
+            sql(con, "DELETE FROM ED_CASE_RECERT_DATES WHERE CASE_NUM = 8872001");
+            sql(con, "INSERT INTO ED_CASE_RECERT_DATES (RECERT_REVIEW_SEQ_NUM, CASE_NUM, EDG_NUM, REVIEW_PENDING_CD, UNIQUE_TRANS_ID)"
+                    + " VALUES (887201, 8872001, 887201, 'RR', 887201)");
+        }
+        Map request = new HashMap();
+        request.put("USERID", "rdworker");
+        EdCaseRecertDatesCollection shown = new EdCaseRecertDatesCollection();
+        shown.add(new EdCaseRecertDatesCargo());
+        SessionHandler.getInstance().createSession(request, false).addValue("recertDatesCollection", shown);
+
+        EdCaseRecertDatesCargo[] updated = new RDPacketReceivedBO().updatePktRcdDate(request, null, 8872001L);
+
+        assertEquals(887201L, updated[0].getEdgNum());
+        EdCaseRecertDatesCargo[] rows = (EdCaseRecertDatesCargo[]) new EdCaseRecertDatesCollection()
+                .select("findByUniqueTransIds", new Object[] { new long[] { 887201L } });
+        assertNotNull(rows[0].getReviewPacketReceivedDt());
     }
 }
