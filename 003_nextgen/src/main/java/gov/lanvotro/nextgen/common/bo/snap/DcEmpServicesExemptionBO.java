@@ -428,10 +428,9 @@ public class DcEmpServicesExemptionBO implements Serializable {
 
 			if (insertFlag) {
 				// Insert rule: any existing row with no end date blocks the insert outright.
-				// Otherwise the insert is rejected when its begin or end date falls strictly
-				// inside an existing row's range. For an existing row running from day 1 to day
-				// 90, a new begin on day 45 is rejected, but a new begin on day 1 or day 90 passes
-				// this check.
+				// Otherwise the insert is rejected when its range overlaps an existing row's
+				// range, boundary dates included. For an existing row running from day 1 to day
+				// 90, a new begin on day 1, day 45 or day 90 is rejected.
 				for (DcSnapEtServicesCargo dcSnapEtServicesCargo_ : dcSnapEtServicesCargoArrayFrmDb) {
 					if (null == dcSnapEtServicesCargo_.getEffEndDt()) {
 						// DuplicateRecordError always throws, so the first overlap found ends the
@@ -439,8 +438,8 @@ public class DcEmpServicesExemptionBO implements Serializable {
 						DuplicateRecordError(dcSnapEtServicesCargo_);
 
 					} else if (null != beginDate
-							&& beginDate.after(dcSnapEtServicesCargo_.getEffBeginDt())
-							&& beginDate.before(dcSnapEtServicesCargo_.getEffEndDt())) {
+							&& !beginDate.after(dcSnapEtServicesCargo_.getEffEndDt())
+							&& (null == endDate || !endDate.before(dcSnapEtServicesCargo_.getEffBeginDt()))) {
 
 						DuplicateRecordError(dcSnapEtServicesCargo_);
 
@@ -475,8 +474,8 @@ public class DcEmpServicesExemptionBO implements Serializable {
 						
 
 					} else if (null != beginDate
-							&& beginDate.after(dcSnapEtServicesCargo_.getEffBeginDt())
-							&& beginDate.before(dcSnapEtServicesCargo_.getEffEndDt())) {
+							&& !beginDate.after(dcSnapEtServicesCargo_.getEffEndDt())
+							&& (null == endDate || !endDate.before(dcSnapEtServicesCargo_.getEffBeginDt()))) {
 
 						DuplicateRecordError(dcSnapEtServicesCargo_);
 
@@ -943,6 +942,7 @@ public class DcEmpServicesExemptionBO implements Serializable {
 
 		objectFields[0] = indvEmpServicesCargo.getEffBeginDt();
 		objectStrings[0] = "Effective Begin Date";
+		if (places == null) places = new ArrayList();
 		checkIfFilled(longFields, longStrings);
 		checkIfFilled(objectFields, objectStrings);
 
@@ -1052,11 +1052,6 @@ public class DcEmpServicesExemptionBO implements Serializable {
 			}
 
 			int enteredIndvSize = cargoArray != null && cargoArray.length > 0 ? cargoArray.length : 0;
-			// The count is of fetched rows, not distinct individuals. When it equals the case
-			// size, an empty collection is returned.
-			if (enteredIndvSize == size) {
-				caseIndvCollection = new VDcCaseIndvDetailsCollection();
-			}
 			if (enteredIndvSize > 0) {
 				for (int i = 0; i < enteredIndvSize; i++) {
 
