@@ -104,7 +104,14 @@ public class AlROP90DaysDAO extends AlROP90DaysGenDAO {
 				if(statement!=null){
 					statement.close();
 				}
-			}catch(SQLException e){throw new GenericRunTimeException(e.getMessage(),e);}
+			}catch(SQLException e){
+				try{
+					conn.close();
+				}catch(SQLException ce){
+					logger.log(this, 4, "Error while closing database connection : "+ce.getMessage());
+				}
+				throw new GenericRunTimeException(e.getMessage(),e);
+			}
 			// A failed connection close is only logged, so an already computed result is still
 			// returned.
 			try{
@@ -189,7 +196,14 @@ public class AlROP90DaysDAO extends AlROP90DaysGenDAO {
 				if(statement!=null){
 					statement.close();
 				}
-			}catch(SQLException e){throw new GenericRunTimeException(e.getMessage(),e);}
+			}catch(SQLException e){
+				try{
+					conn.close();
+				}catch(SQLException ce){
+					logger.log(this, 4, "Error while closing database connection : "+ce.getMessage());
+				}
+				throw new GenericRunTimeException(e.getMessage(),e);
+			}
 			try{
 				if(conn!=null){
 					conn.close();
@@ -306,7 +320,14 @@ public class AlROP90DaysDAO extends AlROP90DaysGenDAO {
 				if(statement!=null){
 					statement.close();
 				}
-			}catch(SQLException e){throw new GenericRunTimeException(e.getMessage(),e);}
+			}catch(SQLException e){
+				try{
+					conn.close();
+				}catch(SQLException ce){
+					logger.log(this, 4, "Error while closing database connection : "+ce.getMessage());
+				}
+				throw new GenericRunTimeException(e.getMessage(),e);
+			}
 			try{
 				if(conn!=null){
 					conn.close();
