@@ -62,7 +62,7 @@ public class AlROP150DaysDAO extends AlROP150DaysGenDAO {
 			" ON (DCIN.indv_id = DCD.indv_id)"+
 			" LEFT OUTER JOIN mo_employee_cases mo"+
 			" ON(dcin.case_num = mo.case_num)"+
-			" WHERE DCD.eff_begin_dt   IS NOT NULL AND ED.CG_STATUS_CD ='AP' and ED.ELIGIBILITY_END_DT IS NULL and ED.Current_ELIG_IND = 'A' AND DCD.CITIZENSHIP_CD = 'ROE' AND (DCD.eff_begin_dt + 135) = ? " ;
+			" WHERE ED.CASE_NUM = DCIN.CASE_NUM AND DCD.eff_begin_dt   IS NOT NULL AND ED.CG_STATUS_CD ='AP' and ED.ELIGIBILITY_END_DT IS NULL and ED.Current_ELIG_IND = 'A' AND DCD.CITIZENSHIP_CD = 'ROE' AND (DCD.eff_begin_dt + 135) = ? " ;
 			statement = conn.prepareCall(SQL_STR);
 			statement.setDate(1,asOfDateInDate);
 			rs = statement.executeQuery();
