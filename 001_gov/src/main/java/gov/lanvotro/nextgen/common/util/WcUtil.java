@@ -108,7 +108,7 @@ public final class WcUtil {
             }
             name = name + " ";
             // Only one letter of the middle name is kept.
-            if (midName != null && midName.length() > 1) {
+            if (midName != null && midName.trim().length() > 1) {
                 name = name + midName.trim().substring(0, 1);
             } else if (midName != null) {
                 name = name + midName.trim();
@@ -157,7 +157,7 @@ public final class WcUtil {
                 name = name + "";
             }
             name = name + " ";
-            if (midName != null && midName.length() > 1) {
+            if (midName != null && midName.trim().length() > 1) {
                 name = name + midName.trim().substring(0, 1);
             } else if (midName != null) {
                 name = name + midName.trim();
@@ -217,7 +217,7 @@ public final class WcUtil {
                 name = name + "";
             }
             name = name + " ";
-            if (midName != null && midName.length() > 1) {
+            if (midName != null && midName.trim().length() > 1) {
                 name = name + midName.trim().substring(0, 1);
             } else if (midName != null) {
                 name = name + midName.trim();
