@@ -63,7 +63,7 @@ public class DcHealthCoverageBO extends AbstractBO implements Serializable {
 			name += " ";
 			// A middle name longer than one character is cut to its first letter, for example
 			// "Quincy" becomes "Q".
-			if (midName != null && midName.length() > 1) {
+			if (midName != null && midName.trim().length() > 1) {
 				name += midName.trim().substring(0, 1);
 			} else if (midName != null) {
 				name += midName.trim();
