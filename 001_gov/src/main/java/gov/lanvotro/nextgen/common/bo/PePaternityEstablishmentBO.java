@@ -1044,7 +1044,7 @@ public String getNameFromCargo(DcIndvCargo dcIndvCargo)
 			name += " ";
 
 			// Middle Name
-			if (midName != null && midName.length() > 1)
+			if (midName != null && midName.trim().length() > 1)
 				name += midName.trim().substring(0,1);
 			else if (midName != null)
 				name += midName.trim();
