@@ -2228,9 +2228,9 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 	    // directly after it, for example "First M Last  34F". A null middle name leaves two spaces
 	    // between the first and last names.
 	    name = name + " ";
-	    // The length is checked before trimming, so a middle name longer than one character is cut
-	    // to its first letter after trimming.
-	    if (vDcCaseIndvDetailsCargo.getMidName() != null && vDcCaseIndvDetailsCargo.getMidName().length() > 1) {
+	    // The length is checked after trimming, so a middle name longer than one character is cut
+	    // to its first letter.
+	    if (vDcCaseIndvDetailsCargo.getMidName() != null && vDcCaseIndvDetailsCargo.getMidName().trim().length() > 1) {
 		name = name + vDcCaseIndvDetailsCargo.getMidName().trim().substring(0, 1);
 	    }
 
