@@ -150,6 +150,9 @@ public class DetailsWriter {
                     statement.close();
                 }
             } catch (SQLException e) {
+                if (conn != null && myConnection) {
+                    conn.close();
+                }
                 throw e;
             }
 
