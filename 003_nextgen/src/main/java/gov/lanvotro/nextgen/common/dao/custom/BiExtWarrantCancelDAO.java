@@ -36,7 +36,7 @@ public class BiExtWarrantCancelDAO extends BiExtWarrantCancelGenDAO {
 	            // 'a''b'. A null id becomes 'null'. CREATE_DT is an inclusive upper bound, and
 	            // ARCHIVE_DT must match exactly.
 	            String whereClause = DAOSqlHelper.getANSISubstring("CREATE_USER_ID", 8, 10) +
-	                " IN '" + String.valueOf(createUserId).replace("'", "''") + "' AND CREATE_DT <= " +
+	                " IN ('" + String.valueOf(createUserId).replace("'", "''") + "') AND CREATE_DT <= " +
 	                DateFormatter.getDateForWhereClauseAnsi(cargo.getCreateDt()) +
 	                "  AND ARCHIVE_DT = " +
 	                DateFormatter.getDateForWhereClauseAnsi(cargo.getArchiveDt());
