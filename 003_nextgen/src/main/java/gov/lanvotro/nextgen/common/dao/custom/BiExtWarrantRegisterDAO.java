@@ -36,7 +36,7 @@ public class BiExtWarrantRegisterDAO extends BiExtWarrantRegisterGenDAO {
 	            // null id becomes the text 'null'. CREATE_DT is matched up to and including the
 	            // date, and ARCHIVE_DT exactly.
 	            String whereClause = DAOSqlHelper.getANSISubstring("CREATE_USER_ID", 8, 10) +
-	                " IN '" + String.valueOf(createUserId).replace("'", "''") + "' AND CREATE_DT <= " +
+	                " IN ('" + String.valueOf(createUserId).replace("'", "''") + "') AND CREATE_DT <= " +
 	                DateFormatter.getDateForWhereClauseAnsi(cargo.getCreateDt()) +
 	                "  AND ARCHIVE_DT = " +
 	                DateFormatter.getDateForWhereClauseAnsi(cargo.getArchiveDt());
