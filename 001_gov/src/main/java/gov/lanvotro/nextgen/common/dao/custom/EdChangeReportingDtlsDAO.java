@@ -39,11 +39,10 @@ public class EdChangeReportingDtlsDAO  extends EdChangeReportingDtlsGenDAO{
      */
     protected static void log(int level, String message)
     {
-        // The level is checked first so an unloggable message is never passed on. Entries are
-        // recorded under EdEligibilityDAO, not this class.
-        if( getLogger().isLoggable(EdEligibilityDAO.class, level) )
+        // The level is checked first so an unloggable message is never passed on.
+        if( getLogger().isLoggable(EdChangeReportingDtlsDAO.class, level) )
         {
-            getLogger().log(EdEligibilityDAO.class, level, message);
+            getLogger().log(EdChangeReportingDtlsDAO.class, level, message);
         }
     }
     /**
