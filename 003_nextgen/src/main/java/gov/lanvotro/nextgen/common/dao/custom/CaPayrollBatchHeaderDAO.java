@@ -136,7 +136,7 @@ public class CaPayrollBatchHeaderDAO extends CaPayrollBatchHeaderGenDAO {
         result = results.iterator().next();
       }
 
-      count = (Integer) result.get("RESULTS");
+      count = ((Number) result.get("RESULTS")).intValue();
       // The count is stored as text in rowid, so 3 deleted rows become "3"; the cargo passed in is
       // modified and returned.
       rows = "" + count;
