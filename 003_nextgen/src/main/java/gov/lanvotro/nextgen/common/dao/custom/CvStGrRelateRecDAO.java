@@ -60,8 +60,7 @@ public class CvStGrRelateRecDAO extends
         	
 	    	numOfIndvs = granteeList.length;
 	    	StringBuffer clause = new StringBuffer();
-	    	// Unlike findAllRelations, this text carries its own WHERE keyword.
-	    	clause.append(" WHERE GRANTE_CL_ID IN (");
+	    	clause.append(" GRANTE_CL_ID IN (");
 	    	for(int i=0; i<numOfIndvs; i++) {
 	    		clause.append(granteeList[i]);
 	    		// A comma goes only between ids, never after the last one.
