@@ -1871,7 +1871,7 @@ StringBuffer clause = new StringBuffer("select  INDV_ID AS INDVID, UNEARNED_SEQ_
 			Map<String, Object> map = new HashMap<String, Object>();
 			// params layout: 0 Long individual id, 1 String type code. Exactly one code is
 			// compared.
-			WHERE_CLAUSE = " INDV_ID = "+ ((Long)params.get(0)).longValue() + " AND UNEARNED_INCOME_TYPE_CD IN '"+escapeSqlString((String)params.get(1)) + "'";
+			WHERE_CLAUSE = " INDV_ID = "+ ((Long)params.get(0)).longValue() + " AND UNEARNED_INCOME_TYPE_CD IN ('"+escapeSqlString((String)params.get(1)) + "')";
 			map.put("READY_WHERE_CLAUSE", WHERE_CLAUSE.toString());
 			return getReturnCargo(map);
 		} catch (CheckedApplicationException ce) {
