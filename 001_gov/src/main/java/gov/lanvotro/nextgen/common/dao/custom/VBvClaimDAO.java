@@ -765,7 +765,7 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
                           DateFormatter.getDateForWhereClauseAnsi(tfDate) + 
                           " )) " + 
                           " AND T1_STATUS_CD IN ('AP','CO','CP','CR','OP')  AND OUTSTANDING_BALANCE_AMT > 0 " +
-                          " AND EFF_END_DT IS NULL AND (COLLECTION_REFERRAL_DT IS NULL OR COLLECTION_REFERRAL_CD NOT IN 'TP') " + 
+                          " AND EFF_END_DT IS NULL AND (COLLECTION_REFERRAL_DT IS NULL OR COLLECTION_REFERRAL_CD NOT IN ('TP')) " + 
                           " AND SEQ_NUM IN (SELECT  MAX(SEQ_NUM) " + 
                           "FROM BV_CLAIM_RECOVERY WHERE CLAIM_ID =  T1_CLAIM_ID " + 
                           " AND DELETE_SW = 'N' " + 
