@@ -170,7 +170,7 @@ public class EdIndvCountersDAO extends EdIndvCountersGenDAO {
 		
 		Debug.println("findTLPforCase maxRows= " + maxRows);
 		try {
-			String clause = " COUNTER_TYPE_CD = 'TLP' AND DI_IND NOT IN 'N'" +
+			String clause = " COUNTER_TYPE_CD = 'TLP' AND DI_IND NOT IN ('N')" +
 				" AND CASE_NUM = "+ cargo.getCaseNum() +
 				" AND EDG_TRACE_ID ="+ cargo.getEdgTraceId();
 			
