@@ -91,11 +91,13 @@ public class DcOtherStateBenefitsDAO extends DcOtherStateBenefitsGenDAO {
     public DcOtherStateBenefitsCargo[] findIndividualsInCase(int maxRows,
             long indvId[]) throws GenericRunTimeException {
         Debug.println("findAll maxRows= " + maxRows);
+        if (indvId.length == 0)
+            return new DcOtherStateBenefitsCargo[0];
         try {
             StringBuffer clause = new StringBuffer();
             clause.append(" INDV_ID IN (");
             // Builds a comma list with no trailing comma, e.g. {101, 102} gives " INDV_ID IN
-            // (101,102)". With an empty array the list inside the parentheses is empty.
+            // (101,102)". An empty array returns no rows above.
             for (int i = 0; i < indvId.length; i++) {
                 clause.append(indvId[i]);
                 if ((i + 1) != indvId.length)
