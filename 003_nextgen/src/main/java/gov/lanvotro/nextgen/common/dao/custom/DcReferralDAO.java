@@ -49,6 +49,8 @@ public class DcReferralDAO extends DcReferralGenDAO {
         sb.append("DcDcReferralDAO-findByIndividualsInCase : ");
         Debug.println(sb.toString());
         Debug.println(sb + " maxRows= " + maxRows);
+        if (indvId.length == 0)
+            return new DcReferralCargo[0];
         try {
             Map<String, Object> map = new HashMap<String, Object>();
             StringBuffer clause = new StringBuffer("INDV_ID IN (");
