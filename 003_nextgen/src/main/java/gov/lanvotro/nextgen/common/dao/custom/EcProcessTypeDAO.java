@@ -312,7 +312,7 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
   {
 
     ArrayList rowList = new ArrayList();
-    Connection conn = null; // no connection is obtained here; the query is skipped while null
+    Connection conn = null;
     PreparedStatement statement = null;
     ResultSet rs = null;
     EcProcessTypeVO[] rows = null;
@@ -321,6 +321,7 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
     { // to close resources
       try
       {
+        conn = getDataSource().getConnection();
         String sqlString =  SELECT_SQL + " " + clause;
         if (conn != null)
         {
@@ -358,6 +359,10 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
         {
           statement.close();
         }
+        if (conn != null)
+        {
+          conn.close();
+        }
       }
       catch (SQLException e1)
       {
@@ -378,7 +383,7 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
   {
     EcProcessTypeVO cargo = (EcProcessTypeVO) vo;
 
-    Connection conn = null; // no connection is obtained here; the insert is skipped while null
+    Connection conn = null;
     PreparedStatement statement = null;
     int rowCount = 0;
 
@@ -386,6 +391,7 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
     { // to close resources
       try
       {
+        conn = getDataSource().getConnection();
         // set the primary key, archive date and transaction id
         setPrimaryKeys(conn, cargo);
 
@@ -437,6 +443,10 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
         if (statement != null)
         {
           statement.close();
+        }
+        if (conn != null)
+        {
+          conn.close();
         }
       }
       catch (SQLException e1)
@@ -504,7 +514,7 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
   {
     EcProcessTypeVO cargo = (EcProcessTypeVO) vo;
 
-    Connection conn = null; // no connection is obtained here; the update is skipped while null
+    Connection conn = null;
     PreparedStatement statement = null;
     int rowCount = 0;
 
@@ -512,6 +522,7 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
     { // to close resources
       try
       {
+        conn = getDataSource().getConnection();
 
         cargo.setUniqueTransId(0);
         // set the archive date and a new transaction id
@@ -554,6 +565,10 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
         {
           statement.close();
         }
+        if (conn != null)
+        {
+          conn.close();
+        }
       }
       catch (SQLException e1)
       {
@@ -575,7 +590,7 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
   {
     EcProcessTypeVO cargo = (EcProcessTypeVO) vo;
 
-    Connection conn = null; // no connection is obtained here; the updates are skipped while null
+    Connection conn = null;
     PreparedStatement statement = null;
     int rowCount = 0;
     String sqlString = null;
@@ -584,6 +599,7 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
     { // to close resources
       try
       {
+        conn = getDataSource().getConnection();
         sqlString = "UPDATE EC_PROCESS_TYPE"
                                              + " SET ARCHIVE_DT = ? "
                                              + " WHERE (( PROCESS_TYPE_ID = ? AND "
@@ -627,6 +643,10 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
         if (statement != null)
         {
           statement.close();
+        }
+        if (conn != null)
+        {
+          conn.close();
         }
       }
       catch (SQLException e1)
