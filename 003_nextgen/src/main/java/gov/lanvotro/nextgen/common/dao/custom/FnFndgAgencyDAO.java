@@ -218,10 +218,7 @@ public class FnFndgAgencyDAO extends FnFndgAgencyGenDAO {
 				sql = "select  FNDG_AGENCY_ID AS FNDGAGENCYID, OFFICE_NUM AS OFFICENUM, COUNTY_CD AS COUNTYCD, CNTC_FIRST_NAME AS CNTCFIRSTNAME, CNTC_MI_NAME AS CNTCMINAME, CNTC_LAST_NAME AS CNTCLASTNAME, CNTC_NAME_SUFFIX_CD AS CNTCNAMESUFFIXCD, CMT_TXT AS CMTTXT, FNDG_AGENCY_TYPE_CD AS FNDGAGENCYTYPECD, FNDG_AGENCY_NAME AS FNDGAGENCYNAME, PHONE_NBR AS PHONENBR, EXTN_PHONE_NBR AS EXTNPHONENBR, FAX_NBR AS FAXNBR, ADDR_ST_NM AS ADDRSTNM, ADDR_EMAIL AS ADDREMAIL, ADDR_LINE AS ADDRLINE, ADDR_ST_NUM AS ADDRSTNUM, ADDR_CITY AS ADDRCITY, ADDR_STATE AS ADDRSTATE, ADDR_ZIP_MAIN AS ADDRZIPMAIN, ADDR_ZIP_EXTN AS ADDRZIPEXTN, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, ADDR_ST_DIR_CD AS ADDRSTDIRCD, ADDR_ST_NUM_FRAC AS ADDRSTNUMFRAC, ADDR_ST_TYPE_CD AS ADDRSTTYPECD, ADDR_POST_DIR_CD AS ADDRPOSTDIRCD, ADDR_DWELLING_TYPE_CD AS ADDRDWELLINGTYPECD, ADDR_APT_NUM AS ADDRAPTNUM, ADDR_COUNTY_CD AS ADDRCOUNTYCD, ROWID from FN_FNDG_AGENCY WHERE FNDG_AGENCY_ID = ? AND EFF_BEGIN_DT > ? " + clause + " ORDER BY EFF_BEGIN_DT ASC";
 				parms.add(Long.valueOf(cargo.getFndgAgencyId()));
 				parms.add(effBeginFromDate);
-				if (effBeginToDate != null) {
-					parms.add(effBeginFromDate);
-					parms.add(effBeginToDate);
-				} else if (effBeginFromDate != null) {
+				if (effBeginFromDate != null) {
 					parms.add(effBeginFromDate);
 				}
 				rows.addAll(Arrays.asList((FnFndgAgencyCargo[]) getCargoArray(sql, parms, FnFndgAgencyCargo.class)));
@@ -238,10 +235,7 @@ public class FnFndgAgencyDAO extends FnFndgAgencyGenDAO {
 						+ " WHERE FNDG_AGENCY_ID = ? AND EFF_BEGIN_DT > ?" + clause + " ORDER BY EFF_BEGIN_DT ASC";
 				parms.add(Long.valueOf(cargo.getFndgAgencyId()));
 				parms.add(effBeginFromDate);
-				if (effBeginToDate != null) {
-					parms.add(effBeginFromDate);
-					parms.add(effBeginToDate);
-				} else if (effBeginFromDate != null) {
+				if (effBeginFromDate != null) {
 					parms.add(effBeginFromDate);
 				}
 
