@@ -22,11 +22,11 @@ public class InProviderHistDAO extends InProviderHistGenDAO {
             throws GenericRunTimeException {
         Debug.println("findByArchiveData maxRows= " + maxRows + " cargo=" + cargo);
         try {
-            String clause = " (UPDATE_DT IS NOT NULL AND UPDATE_DT < "
+            String clause = " ((UPDATE_DT IS NOT NULL AND UPDATE_DT < "
                     + DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())
                     + " ) OR (UPDATE_DT IS NULL  AND CREATE_DT < "
                     + DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())
-                    + ") AND ARCHIVE_DT IS NULL";
+                    + ")) AND ARCHIVE_DT IS NULL";
 
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("READY_WHERE_CLAUSE", clause);
