@@ -34,9 +34,9 @@ public class InPrisonersMatchDAO extends InPrisonersMatchGenDAO {
         Debug.println("findByArchiveData maxRows= " + maxRows + " cargo=" + cargo);
         Map<String, Object> map = new HashMap<String, Object>();
         try {
-            String whereClause = " (UPDATE_DT IS NOT NULL AND UPDATE_DT < " + DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())
+            String whereClause = " ((UPDATE_DT IS NOT NULL AND UPDATE_DT < " + DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())
                     + " ) OR (UPDATE_DT IS NULL  AND CREATE_DT < " + DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())
-                    + ") AND ARCHIVE_DT IS NULL";
+                    + ")) AND ARCHIVE_DT IS NULL";
 
             map.put("READY_WHERE_CLAUSE", whereClause);
             Collection<InPrisonersMatchCargo> coll = getAll(map);
