@@ -63,8 +63,8 @@ public class InNewHireInfoDAO extends InNewHireInfoGenDAO {
 	   	Debug.println("findByArchiveData maxRows= " + maxRows + " cargo=" + cargo);
 		try {  
 
-			String clause = " (UPDATE_DT IS NOT NULL AND UPDATE_DT < " + DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())
-					+ " ) OR (UPDATE_DT IS NULL  AND CREATE_DT < " + DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt()) + ") AND ARCHIVE_DT IS NULL";
+			String clause = " ((UPDATE_DT IS NOT NULL AND UPDATE_DT < " + DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())
+					+ " ) OR (UPDATE_DT IS NULL  AND CREATE_DT < " + DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt()) + ")) AND ARCHIVE_DT IS NULL";
 			
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", clause);
