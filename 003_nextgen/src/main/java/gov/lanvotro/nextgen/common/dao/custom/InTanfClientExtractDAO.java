@@ -79,7 +79,7 @@ public class InTanfClientExtractDAO extends InTanfClientExtractGenDAO {
         try {
             String whereClause = "(UPDATE_DT IS NOT NULL AND UPDATE_DT < " + DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())
                                 + "OR (UPDATE_DT IS NULL  AND CREATE_DT < " + DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt())
-                                + ") AND ARCHIVE_DT IS NULL";
+                                + ")) AND ARCHIVE_DT IS NULL";
             map.put("READY_WHERE_CLAUSE", whereClause);
 
             return getReturnCargo(map);
