@@ -151,6 +151,9 @@ public class PmLegalEntityDAO extends PmLegalEntityGenDAO {
 		}
 
 
+		if (!joinClauseRequired) {
+			whereClause.getBuffer().setLength(0);
+		}
 		whereClause.append(" ORDER BY  LEGAL_ENTITY_ID ");
 
 		try {
@@ -210,7 +213,7 @@ public class PmLegalEntityDAO extends PmLegalEntityGenDAO {
 			joinClauseRequired = true;
 		}
 
-		if (pmLegalEntityCargo.getIndvSsn() != null) {
+		if (FWUtils.isNotEmpty(pmLegalEntityCargo.getIndvSsn())) {
 			if (joinClauseRequired) {
 				whereClause.append(OR_CLAUSE);
 			}				
@@ -242,7 +245,7 @@ public class PmLegalEntityDAO extends PmLegalEntityGenDAO {
 				parms.add (pmLegalEntityCargo.getIndvDob());
 			}
 
-			if (pmLegalEntityCargo.getIndvSsn() != null) {
+			if (FWUtils.isNotEmpty(pmLegalEntityCargo.getIndvSsn())) {
 				// SSN is matched with LIKE on its first character plus %, so "123456789" binds as
 				// "1%".
 				parms.add((pmLegalEntityCargo.getIndvSsn().substring(0,1) + WILD_CARD));
