@@ -130,6 +130,32 @@ public class TANFReportGenerationBatchletTest {
     }
 
     @Test
+    public void reportsTheChildSupportReceivedInTheMonth() throws Exception {
+        update("DELETE FROM BATCH_FW_JOB_PARAM WHERE JOB_ID = 2719 AND KEY_NAME IN ('reportingMonth', 'updateIndicator')");
+        update("INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL) VALUES (2719, 'reportingMonth', 'STRING', '202403')");
+        for (String table : new String[] { "ED_ELIGIBILITY", "ED_INDV_ELIGIBILITY", "BI_TANF_DETAIL", "DC_HEAD_OF_HOUSEHOLD" }) {
+            update("DELETE FROM " + table + " WHERE CASE_NUM = 2719005");
+        }
+        update("DELETE FROM DC_INDV WHERE INDV_ID IN (27190051, 27190052)");
+        update("DELETE FROM IN_RCV_CHILD_SUP_PMNT WHERE INDV_ID = 27190052");
+        update("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, EDG_NUM, CASE_NUM, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD, CURRENT_ELIG_IND, DELETE_SW,"
+                + " CG_STATUS_CD, COVERAGE_GROUP, PAYMENT_BEG_DT, CG_SIZE, EDG_SIZE) VALUES (2719005, 2719005, 2719005, 'TF', 'TP01', 'A', 'N',"
+                + " 'AP', 'TF', DATE '2024-01-01', 2, 2)");
+        update("INSERT INTO ED_INDV_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, INDV_ID, PART_STATUS_CD) VALUES (2719005, 2719005, 27190051, 'ET'),"
+                + " (2719005, 2719005, 27190052, 'EC')");
+        update("INSERT INTO DC_INDV (INDV_ID, SSN, DOB_DT, GENDER_CD, INACTIVE_IND) VALUES (27190051, 271900051, DATE '1992-05-01', 'F', 'N'),"
+                + " (27190052, 271900052, DATE '2019-03-01', 'M', 'N')");
+        update("INSERT INTO DC_HEAD_OF_HOUSEHOLD (CASE_NUM, INDV_ID, HOH_BEGIN_DT) VALUES (2719005, 27190051, DATE '2010-01-01')");
+        update("INSERT INTO BI_TANF_DETAIL (CASE_NUM, PAYMENT_BEGIN_DT, ISSUANCE_AMT, STATUS_CD, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD)"
+                + " VALUES (2719005, DATE '2024-02-01', 350, 'AK', 'TF', 'TP01')");
+        update("INSERT INTO IN_RCV_CHILD_SUP_PMNT (CASE_NUM, INDV_ID, INCOME_DT, ANTICIPATED_AMT) VALUES (2719005, 27190052, DATE '2024-02-15', 125)");
+
+        assertEquals(0, run("IN-TFACF-ONR"));
+        assertEquals("[125]", query("SELECT CHILD_SUPPORT_AMT FROM IN_TANF_FAMILY_RPT WHERE CASE_NUM = 2719005 AND REPORT_MONTH_YEAR = 202402")
+                .toString());
+    }
+
+    @Test
     public void reportsTheWorkMeasuresOfTheQuarters() throws Exception {
         update("DELETE FROM BATCH_FW_JOB_PARAM WHERE JOB_ID = 2720 AND KEY_NAME = 'reportingQuarters'");
         update("INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL) VALUES (2720, 'reportingQuarters', 'STRING', '20242')");
