@@ -112,7 +112,6 @@ public class InSsaPrisonerFacilityDAO extends InSsaPrisonerFacilityGenDAO
 		boolean prisoner_ln_flag = criteria.isPrisoner_ln_flag();
 		boolean prisoner_dob_flag = criteria.isPrisoner_dob_flag();
 		boolean prisoner_fid_flag = criteria.isPrisoner_fid_flag();
-		boolean prisoner_ftn_flag = criteria.isPrisoner_ftn_flag();
 
 		StringBuffer whereClause = new StringBuffer();
 		String conjunction = " AND ";
@@ -193,7 +192,7 @@ public class InSsaPrisonerFacilityDAO extends InSsaPrisonerFacilityGenDAO
 		if (criteria.getFacilityName() != null)
 		{
 			if (prisoner_indvId_flag || prisoner_ssn_flag || prisoner_fn_flag || prisoner_ln_flag || prisoner_dob_flag
-					|| prisoner_fid_flag)
+					|| prisoner_fid_flag || criteria.isRetrieveAllDHS48aNotReturned())
 				whereClause.append(conjunction);
 			whereClause.append(" FACILITY_SEQ_NUM IN (SELECT "
 					+ "FACILITY_SEQ_NUM FROM IN_SSA_PRISONER_FACILITY WHERE "
@@ -202,8 +201,7 @@ public class InSsaPrisonerFacilityDAO extends InSsaPrisonerFacilityGenDAO
 		}
 
 		// One of the attribute is passed to prepare the search criteria
-		if (prisoner_indvId_flag || prisoner_ssn_flag || prisoner_fn_flag || prisoner_ln_flag || prisoner_dob_flag
-				|| prisoner_fid_flag || prisoner_ftn_flag)
+		if (whereClause.length() > 0)
 		{
 			return whereClause.toString();
 		} else
