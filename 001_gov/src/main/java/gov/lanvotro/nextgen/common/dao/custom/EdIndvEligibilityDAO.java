@@ -552,9 +552,7 @@ public class EdIndvEligibilityDAO extends EdIndvEligibilityGenDAO {
         Debug.println("findByTraceIdGroupInd" + strLiteralMaxrows + maxRows + strLiteralCargo + cargo);
         try {
             Map<String, Object> map = new HashMap<String, Object>();
-            // The value is stored already wrapped in single quotes, so X becomes 'X'. A null group
-            // indicator becomes the text 'null' in quotes.
-            map.put("GROUP_IND", "'" + cargo.getGroupInd() + "'");
+            map.put("GROUP_IND", cargo.getGroupInd());
             map.put(strLiteralEdgtraceId, cargo.getEdgTraceId());
             map.put("ORDER_BY_CLAUSE", strLiteralOrderbyIndvid);
             return getReturnCargo(map);
