@@ -769,7 +769,7 @@ public class PmProviderEdgAsgnmntsDAO extends
 			map.put("EDG_NUM", cargo.getEdgNum());
 			map.put("PROVIDER_ID", cargo.getProviderId());
 			map.put("PROVIDER_SERVICE_SEQ_NUM", cargo.getProviderServiceSeqNum());
-			map.put("ENERGY_CASH_VENDOR_TYPE_CD", "'"+escapeQuotes(cargo.getEnergyCashVendorTypeCd())+"'");
+			map.put("ENERGY_CASH_VENDOR_TYPE_CD", cargo.getEnergyCashVendorTypeCd());
 			
 			return getReturnCargo(map);
 			
