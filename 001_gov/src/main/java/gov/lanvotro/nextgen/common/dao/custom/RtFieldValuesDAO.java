@@ -120,9 +120,7 @@ public class RtFieldValuesDAO extends RtFieldValuesGenDAO {
 try {
 	Map<String, Object> map = new HashMap<String, Object>();
 	map.put("REF_TABLE_FIELD_ID", cargo.getRefTableFieldId());
-	// The value is passed already wrapped in single quotes, with inner quotes doubled.
-	// String.valueOf turns a null value into the text null, so it is matched as that literal word.
-	map.put("FIELD_VALUE", "'" + String.valueOf(cargo.getFieldValue()).replace("'", "''") + "'");
+	map.put("FIELD_VALUE", cargo.getFieldValue());
 	map.put("ORDER_BY_CLAUSE", "ORDER BY FIELD_ROW_ID");
 	return getReturnCargo (map);
 	} catch (Exception e) {
