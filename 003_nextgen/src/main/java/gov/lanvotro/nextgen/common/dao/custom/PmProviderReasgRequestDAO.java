@@ -37,7 +37,7 @@ public class PmProviderReasgRequestDAO extends PmProviderReasgRequestGenDAO
 			throws GenericRunTimeException  {
 		try {
 			Map<String, Object> map = new HashMap<String, Object>();
-			map.put("PROCESS_IND", "'" + String.valueOf(cargo.getProcessInd()).replace("'", "''") + "'"); // append quotes
+			map.put("PROCESS_IND", String.valueOf(cargo.getProcessInd()));
 			return (PmProviderReasgRequestCargo[]) getReturnCargo(map);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
