@@ -36,8 +36,8 @@ public class QcRegionDAO extends QcRegionGenDAO
         try
         {
             Map map = new HashMap();
-            map.put("PROGRAM_CD","'" + cargo.getProgramCd() + "'");
-            map.put("TYPE_OF_SAMPLE","'" + cargo.getTypeOfSample()+ "'");
+            map.put("PROGRAM_CD",cargo.getProgramCd());
+            map.put("TYPE_OF_SAMPLE",cargo.getTypeOfSample());
             map.put("SAMPLE_MONTH", cargo.getSampleMonth());
             map.put("TYPE_OF_ASSISTANCE_CD", cargo.getTypeOfAssistanceCd());
             map.put("ORDER_BY_CLAUSE","ORDER BY REGION_CD DESC");
