@@ -156,6 +156,35 @@ public class TANFReportGenerationBatchletTest {
     }
 
     @Test
+    public void reportsTheWorkRequirementSanctionOfTheMonth() throws Exception {
+        update("DELETE FROM BATCH_FW_JOB_PARAM WHERE JOB_ID = 2719 AND KEY_NAME IN ('reportingMonth', 'updateIndicator')");
+        update("INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL) VALUES (2719, 'reportingMonth', 'STRING', '202403')");
+        for (String table : new String[] { "ED_ELIGIBILITY", "ED_INDV_ELIGIBILITY", "BI_TANF_DETAIL" }) {
+            update("DELETE FROM " + table + " WHERE CASE_NUM = 2719006");
+        }
+        for (String table : new String[] { "DC_INDV", "WC_SANCTION", "WC_SANCTION_ACTIVITY", "ED_DC_INDV_DISQ_PENALTIES" }) {
+            update("DELETE FROM " + table + " WHERE INDV_ID = 27190061");
+        }
+        update("INSERT INTO ED_ELIGIBILITY (EDG_TRACE_ID, EDG_NUM, CASE_NUM, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD, CURRENT_ELIG_IND, DELETE_SW,"
+                + " CG_STATUS_CD, COVERAGE_GROUP, PAYMENT_BEG_DT, CG_SIZE, EDG_SIZE) VALUES (2719006, 2719006, 2719006, 'TF', 'TP01', 'A', 'N',"
+                + " 'AP', 'TF', DATE '2024-01-01', 1, 1)");
+        update("INSERT INTO ED_INDV_ELIGIBILITY (EDG_TRACE_ID, CASE_NUM, INDV_ID, PART_STATUS_CD) VALUES (2719006, 2719006, 27190061, 'ET')");
+        update("INSERT INTO DC_INDV (INDV_ID, SSN, DOB_DT, GENDER_CD, INACTIVE_IND) VALUES (27190061, 271900061, DATE '1988-05-01', 'F', 'N')");
+        update("INSERT INTO BI_TANF_DETAIL (CASE_NUM, PAYMENT_BEGIN_DT, ISSUANCE_AMT, STATUS_CD, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD)"
+                + " VALUES (2719006, DATE '2024-02-01', 350, 'AK', 'TF', 'TP01')");
+        // a completed sanction for a work activity other than FHP, and its TANF employment and training penalty
+        update("INSERT INTO WC_SANCTION (SANCTION_SEQ_NUM, INDV_ID, SANCTION_DT, SANCTION_STATUS)"
+                + " VALUES (27190061, 27190061, DATE '2024-02-10', 'C')");
+        update("INSERT INTO WC_SANCTION_ACTIVITY (SANCTION_SEQ_NUM, INDV_ID, SANCTION_ACTIVITY_CD) VALUES (27190061, 27190061, 'EMP')");
+        update("INSERT INTO ED_DC_INDV_DISQ_PENALTIES (CASE_NUM, INDV_ID, PEN_DIS_TYPE_CD, PROGRAM_CD, PEN_DIS_BEGIN_DT)"
+                + " VALUES (2719006, 27190061, 'ET', 'TF', DATE '2024-02-01')");
+
+        assertEquals(0, run("IN-TFACF-ONR"));
+        assertEquals("[1]", query("SELECT WORK_REQ_SANC_SW FROM IN_TANF_FAMILY_RPT WHERE CASE_NUM = 2719006 AND REPORT_MONTH_YEAR = 202402")
+                .toString());
+    }
+
+    @Test
     public void reportsTheWorkMeasuresOfTheQuarters() throws Exception {
         update("DELETE FROM BATCH_FW_JOB_PARAM WHERE JOB_ID = 2720 AND KEY_NAME = 'reportingQuarters'");
         update("INSERT INTO BATCH_FW_JOB_PARAM (JOB_ID, KEY_NAME, TYPE_CD, STRING_VAL) VALUES (2720, 'reportingQuarters', 'STRING', '20242')");
