@@ -151,7 +151,7 @@ public class RMCIndividualInformationBO extends AbstractBO {
             placeValues3.add(aIndvId);
             throw new GenericValidationException(messageCode3, placeValues3);
         }
-        // Every normal return carries code "0" and "SUCCESS".
+        // A call that passes the checks above ends with code "0" and "SUCCESS".
         rmcResult.setErrorCode("0");
         rmcResult.setErrorMsg("SUCCESS");
         return rmcResult;

@@ -721,13 +721,9 @@ public class ReceptionLogBO extends AbstractBO implements IReceptionLogBO {
 					
 					if (assoWkId==rlDelCargo.getAssociatedWorkerId() && rlPurpCd!=null && rlPurpCd.equals((rlDelCargo.getPurposeCd()).trim())){
 					
-						if (rlPurpCd!=null && rlPurpCd.equals((rlDelCargo.getPurposeCd()).trim())){
-						
 							rlDelCargo.setDeleted();
 							rlDelPurposeColl.add(rlDelCargo);
 							
-						}
-						
 					}else
 						
 						rlDelColl.add(rlDelCargo);

@@ -5101,7 +5101,6 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 		String pgCd = null;
 		Timestamp recertReviewDueDt = null;
 		FwDate corrDate = null, reviewDate = null;
-		long edgCount = 0;
 		boolean isCoTitleAdded = false;
 		// The service is created once here and passed to every trigger call rather than recreated
 		// for each EDG.
@@ -5118,9 +5117,6 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 			edgParams[3] = (String) paReviewDts.get(1);
 			VEdEligibilityRecertDatesCargo[] vEdEligCargos = (VEdEligibilityRecertDatesCargo[]) vEdEligCol.select("findByReviewDates", edgParams);
 			
-			if(vEdEligCargos != null && vEdEligCargos.length > 0){
-				edgCount = vEdEligCargos.length;
-			}
 		
 			VEdEligibilityRecertDatesCargo vEdEligCargo = null;
 			VMoEmpcasesDcCasesCargo[] vMoEmpDcCaseCargos = null, vMoEmpDcCaseCargos1 = null;

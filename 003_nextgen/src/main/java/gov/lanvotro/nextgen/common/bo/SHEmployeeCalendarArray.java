@@ -177,8 +177,6 @@ public class  SHEmployeeCalendarArray {
             shEmpSchdIdsCargos = (ShEmployeeScheduleIdsCargo[])(ShEmployeeScheduleIdsCargo[])shEmpSchdIdsCol.select("findByEmpIdBegDtOfficeNum",params);
 
                 scheduleId = 0;
-                effectiveBegDate = null;
-                scheduleIdWeekcode = "0";
                 // When several schedule-id rows come back, the values of the last row are the ones
                 // used.
                 for(int j=0;j<shEmpSchdIdsCargos.length;j++){

@@ -652,16 +652,10 @@ public class TanfEligibilityResults {
 					}
 					typeCdsSet.add(tempEdIndvIncDtlsCargo.getTypeCd());
 				}
-				// This value holds the type code of the last cargo that had income rows. A budget
-				// cargo whose individual has no income row gets "". For cargos A (rows of type
-				// "X"), B (no rows) and C (type "Y"), B gets "". The order of the array does not
-				// change the result.
-				String typeCd = "";
 				// The passed budget cargos are changed in place. A null array throws and is
 				// rethrown.
 				for (EdIndvMaBudgetCargo tempBudgetCargo : edIndvMaBudgetCargos){
 					if(typeCdMap.get(tempBudgetCargo.getIndvId()) != null){
-						typeCd = typeCdMap.get(tempBudgetCargo.getIndvId());
 						tempBudgetCargo.setTypeCd(typeCdMap.get(tempBudgetCargo.getIndvId()));
 					} else {
 						tempBudgetCargo.setTypeCd("");

@@ -843,7 +843,7 @@ Returns Collection of Individuals getting individual ID and the Collection as in
       		DcDomesticViolenceCollection oldCollection = new DcDomesticViolenceCollection();
       		oldCollection.setCargo(cargo);
       		DcDomesticViolenceCargo[] oldArray = (DcDomesticViolenceCargo[])oldCollection.select("findByPrimaryKey");
-      		if(oldArray != null && oldArray.length > 0){
+      		if(oldArray.length > 0){
       			oldCargo = oldArray[0];
       		}
       		cargo.setUpdateDt(timeStamp);

@@ -3,7 +3,6 @@ package gov.lanvotro.nextgen.common.dao.custom;
 import com.priritra.common.interfaces.DomainObject;
 import com.priritra.common.persistence.interfaces.DataAccessObject;
 
-import gov.lanvotro.nextgen.common.cargo.custom.DcIndvIpvSanctionsCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.DcIpvInvestigationCargo;
 import gov.lanvotro.nextgen.common.dao.generated.DcIpvInvestigationGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;

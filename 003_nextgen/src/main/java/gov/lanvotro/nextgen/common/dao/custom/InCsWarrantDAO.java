@@ -99,8 +99,7 @@ public class InCsWarrantDAO extends InCsWarrantGenDAO
 				for(Map<String,Object> result : results){
 					row = new InCsWarrantCargo();			
 					// The id is kept in its text form, as the cargo holds it.
-					Object edgNum = result.get("CUSTODIAL_PARENT_INDV_ID");
-					row.setCustodialParentIndvId(edgNum.toString());
+					row.setCustodialParentIndvId(result.get("CUSTODIAL_PARENT_INDV_ID").toString());
 					resultList.add(row);									
 				}
 				colrows = new InCsWarrantCargo[resultList.size()];

@@ -161,7 +161,6 @@ public class PmEnrlmntInfoDAO extends PmEnrlmntInfoGenDAO {
 		// args: 0 = cargo, 1 = void switch, 2 = effective begin from date, 3 = effective begin to date
 		PmEnrlmntInfoCargo cargo = (PmEnrlmntInfoCargo) args.get(0);
 		Timestamp effBeginFromDate = (Timestamp) args.get(2);
-		Timestamp effBeginToDate = (Timestamp) args.get(3);
 		Boolean voidSw = (Boolean) args.get(1);
 		List<Object> parms = new ArrayList<Object>();
 

@@ -22,9 +22,6 @@ public class SelfEmpIncomeQuestionsSummaryCustomCargo extends AuditType1Cargo im
 	public String getOwners() {
         return owners;
     }  
-    /**
-     * This is the only method in the class that writes owners.
-     */
     public void Owners(String owners) {
         this.owners = owners;
     }
