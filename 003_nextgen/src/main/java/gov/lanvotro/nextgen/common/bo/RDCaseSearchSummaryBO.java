@@ -125,7 +125,7 @@ public VEdEligibilityRecertDatesCollection updateRDStatus(Map request,long caseN
 			 params[0]                         = ll;
 		// All selected ids are looked up in one finder call.
 		EdCaseRecertDatesCargo edCargoArray[] = (EdCaseRecertDatesCargo[])edColl.select("findByUniqueTransIds",params);
-		int vReturned=(edCargoArray != null) ? edCargoArray.length : 0;
+		int vReturned=edCargoArray.length;
 			 if (edCargoArray !=null && vReturned > 0 ){
 				for(int i=0;i < vReturned;i++){
 				Debug.println(">>>>>>INITIATECASENUM"+edCargoArray[i].getCaseNum()+">>>EDG>>>"+edCargoArray[i].getEdgNum()+">>>>"+edCargoArray[i].getHistorySeq()+">>>>>RD STATUS"+edCargoArray[i].getReviewPendingCd());
@@ -145,7 +145,7 @@ public VEdEligibilityRecertDatesCollection updateRDStatus(Map request,long caseN
 				Object[] rParams          = new Object[1];
 			       rParams[0]    = lr;						 
 			 EdCaseRecertDatesCargo edCargoArray[] = (EdCaseRecertDatesCargo[])edColl.select("findByUniqueTransIds",rParams);
-			 int vaReturned=(edCargoArray != null) ? edCargoArray.length : 0;
+			 int vaReturned=edCargoArray.length;
 			 if (edCargoArray !=null && vaReturned > 0 ){
 				for(int i=0;i < vaReturned;i++){
 				Debug.println(">>>>>>REVERTCASENUM"+edCargoArray[i].getCaseNum()+">>>EDG>>>"+edCargoArray[i].getEdgNum()+">>>>"+edCargoArray[i].getHistorySeq()+">>>>>RD STATUS"+edCargoArray[i].getReviewPendingCd());
@@ -170,16 +170,14 @@ public VEdEligibilityRecertDatesCollection updateRDStatus(Map request,long caseN
 		// finderForEdRecertDates sets.
 		VEdEligibilityRecertDatesCargo[] edCargoAfterUpdate = (VEdEligibilityRecertDatesCargo[])vEdColl.select("findByRequestedCaseNumber",caseParams);
 		int valReturned = 0;
-		valReturned=(edCargoAfterUpdate != null) ? edCargoAfterUpdate.length : 0;
+		valReturned=edCargoAfterUpdate.length;
 		if (valReturned==0){
 			// The caller's request map is changed so the view can tell that the case has no
 			// recertification dates left.
 			request.put("AFTER_UPDATE","ZERO");
 		}
 				
-		if(edCargoAfterUpdate != null){
-			vEdColl.setResults(edCargoAfterUpdate);		//set the results into the collection to display
-		}
+		vEdColl.setResults(edCargoAfterUpdate);		//set the results into the collection to display
 		return vEdColl;
 	}catch(ApplicationException ae){
 		throw ae;
