@@ -692,9 +692,7 @@ public class WcReconPartHrsBO extends AbstractBO
             // A span that crosses months is prorated: hours per day come from the days of the
             // given month, times the activity days falling in that month. Example: 60 negotiated
             // hours in a 30-day month give 2 per day, and 10 activity days give 20 scheduled hours.
-            GregorianCalendar monthCal = new GregorianCalendar();
-            monthCal.setTime( month );
-            days = monthCal.getActualMaximum( GregorianCalendar.DAY_OF_MONTH );
+            days = WcUtil.getNumberOfDays( WcUtil.getFirstDayOfMonth( month ), WcUtil.getLastDayOfMonth( month ) );
             // A zero or negative day count leaves the scheduled hours at 0 rather than dividing by
             // zero.
             if ( days > 0 )

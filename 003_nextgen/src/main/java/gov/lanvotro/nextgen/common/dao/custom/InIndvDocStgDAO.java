@@ -6,8 +6,10 @@ import gov.lanvotro.nextgen.common.cargo.custom.InIndvDocStgCargo;
 import gov.lanvotro.nextgen.common.dao.generated.InIndvDocStgGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -28,23 +30,6 @@ public class InIndvDocStgDAO extends InIndvDocStgGenDAO {
 		retCargo = new InIndvDocStgCargo[coll.size()];
 		coll.toArray(retCargo);
 		return retCargo;
-	}
-
-	/**
-	 * Builds a quoted, comma separated id list with embedded quotes doubled.
-	 * @param indivs
-	 * @return
-	 */
-	private static String quoteIdList(String indivs) {
-		StringBuilder sb = new StringBuilder();
-		for (String id : String.valueOf(indivs).split(",")) {
-			String v = id.trim();
-			while (v.startsWith("'")) v = v.substring(1);
-			while (v.endsWith("'")) v = v.substring(0, v.length() - 1);
-			if (sb.length() > 0) sb.append(',');
-			sb.append('\'').append(v.replace("'", "''")).append('\'');
-		}
-		return sb.toString();
 	}
 
 	public InIndvDocStgCargo[] findForPDFReport(int maxRows, InIndvDocStgCargo cargo) throws GenericRunTimeException {
@@ -85,12 +70,9 @@ public class InIndvDocStgDAO extends InIndvDocStgGenDAO {
 	 * @throws GenericRunTimeException
 	 */
 	public InIndvDocStgCargo[] findByIndvIdsForFFM(int maxRows,String indivs)throws GenericRunTimeException {
-		Map<String,Object> map =  new HashMap<String,Object>();
+		List<Object> params = new ArrayList<Object>();
 		try {
-			StringBuffer whereClause = new StringBuffer();
-			whereClause.append( " INDV_ID IN ( "+quoteIdList(indivs)+")" );
-			map.put("READY_WHERE_CLAUSE",whereClause.toString());
-			return getReturnCargo(map);
+			return findWhere("INDV_ID IN (" + inList(params, indivs) + ")", params.toArray());
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
