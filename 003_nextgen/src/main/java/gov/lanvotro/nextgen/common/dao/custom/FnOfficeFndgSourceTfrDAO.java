@@ -2,6 +2,7 @@ package gov.lanvotro.nextgen.common.dao.custom;
 
 import com.priritra.common.objects.framework.CheckedApplicationException;
 
+import gov.lanvotro.nextgen.common.cargo.custom.FnFndgSourceCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.FnOfficeFndgSourceCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.FnOfficeFndgSourceTfrCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.FnOfficeFndgSourceTfrCustomCargo;
@@ -91,18 +92,18 @@ public class FnOfficeFndgSourceTfrDAO extends FnOfficeFndgSourceTfrGenDAO {
         List<Object> parms = new ArrayList<Object>();
         String budgetLine ="" ;
         StringBuffer sqlQuery = new StringBuffer();
-        sqlQuery.append("SELECT DISTINCT FNDG_SOURCE_CD AS FNDG_SOURCE_ID FROM FN_FNDG_SOURCE");
+        sqlQuery.append("SELECT DISTINCT FNDG_SOURCE_CD FROM FN_FNDG_SOURCE");
         sqlQuery.append(" WHERE FY_DT = ?");
         parms.add(aFy);
         sqlQuery.append(" AND FNDG_SOURCE_ID = ?");
         parms.add(aFromBudgetId);
         
         try {        
-            FnOfficeFndgSourceCargo[] rows = (FnOfficeFndgSourceCargo[])
-                                     getCargoArray(sqlQuery.toString(), parms, FnOfficeFndgSourceCargo.class);
+            FnFndgSourceCargo[] rows = (FnFndgSourceCargo[])
+                                     getCargoArray(sqlQuery.toString(), parms, FnFndgSourceCargo.class);
             
             if (rows != null && rows.length > 0) {
-                budgetLine = String.valueOf(rows[0].getFndgSourceId());
+                budgetLine = rows[0].getFndgSourceCd();
             }
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(),e);

@@ -37,7 +37,7 @@ public class PmEnrlmntGrantAllocDAO extends PmEnrlmntGrantAllocGenDAO {
 			clause.append(whereClause);
 
             String sqlString = clause.toString();
-            SQLCommand command = getSqlCommand(sqlString);
+            SQLCommand command = getSqlCommandForUpdate(sqlString, new ArrayList<Object>(), maxRows);
 
             Collection<Map<String, Object>> results = command.execute();
 
@@ -48,9 +48,6 @@ public class PmEnrlmntGrantAllocDAO extends PmEnrlmntGrantAllocGenDAO {
             // Iterate over the result set, converting it into a collection of
             // beans.
             for(Map<String, Object> result : results){
-            	if (maxRows > 0 && resultList.size() >= maxRows) {
-            		break;
-            	}
             	PmEnrlmntGrantAllocCargo newCargo = new PmEnrlmntGrantAllocCargo();
                 ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
                 populator.execute();

@@ -136,7 +136,6 @@ public class PmLegalEntityDAO extends PmLegalEntityGenDAO {
 		final String WILD_CARD = "%";
 		StringWriter whereClause = new StringWriter();
 		PmLegalEntityCargo[] ppCargoArray = null ;
-		whereClause.append(" WHERE ");
 		boolean joinClauseRequired = false;
 		PmLegalEntityCargo row = null;
 
@@ -146,14 +145,11 @@ public class PmLegalEntityDAO extends PmLegalEntityGenDAO {
 			if (joinClauseRequired) {
 				whereClause.append(AND_CLAUSE);
 			}				
-			whereClause.append(" LEGAL_ENTITY_ID = ? ");			
+			whereClause.append(" WHERE LEGAL_ENTITY_ID = ? ");			
 			joinClauseRequired = true;
 		}
 
 
-		if (!joinClauseRequired) {
-			whereClause.getBuffer().setLength(0);
-		}
 		whereClause.append(" ORDER BY  LEGAL_ENTITY_ID ");
 
 		try {

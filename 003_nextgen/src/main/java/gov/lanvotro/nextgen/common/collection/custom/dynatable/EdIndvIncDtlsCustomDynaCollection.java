@@ -43,7 +43,7 @@ public class EdIndvIncDtlsCustomDynaCollection extends AbstractCollectionImpl {
 		return (EdIndvIncDtlsCustomDynaCargo) get(0);
 	}
 
-	public void setCargo(EdIndvRscDtlsCustomDynaCargo newCargo) {
+	public void setCargo(EdIndvIncDtlsCustomDynaCargo newCargo) {
 		if (size() == 0) {
 			add(newCargo);
 		} else {
@@ -57,11 +57,7 @@ public class EdIndvIncDtlsCustomDynaCollection extends AbstractCollectionImpl {
 
 	@Override
 	public void setAbstractCargo(AbstractCargo cargo) {
-		if (size() == 0) {
-			add((EdIndvIncDtlsCustomDynaCargo) cargo);
-		} else {
-			set(0, (EdIndvIncDtlsCustomDynaCargo) cargo);
-		}
+		setCargo((EdIndvIncDtlsCustomDynaCargo) cargo);
 	}
 
 	public void setResults(EdIndvRscDtlsCustomDynaCargo[] cbArray) {
