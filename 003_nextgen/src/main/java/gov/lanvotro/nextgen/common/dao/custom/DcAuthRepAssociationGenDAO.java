@@ -124,7 +124,7 @@ public class DcAuthRepAssociationGenDAO  extends AbstractDAO<DcAuthRepAssociatio
 		try {
 			Sequence dbSequence = new Sequence("DC_AUTH_REP_ASSOCIATION_1SQ", this.getDataSource());
 			Long nextval = dbSequence.getValue();
-			if (theObject.getAuthrepSeqNum() == 0L) {
+			if (theObject.getAuthrepSeqNum() == null) {
 				theObject.setAuthrepSeqNum(nextval);
 			}
 		} catch (CheckedApplicationException e) {

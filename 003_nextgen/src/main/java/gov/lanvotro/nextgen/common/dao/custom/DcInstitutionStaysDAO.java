@@ -266,9 +266,10 @@ public class DcInstitutionStaysDAO extends DcInstitutionStaysGenDAO {
 			clause.append(" INDV_ID = ");
 			clause.append(cargo.getIndvId());
 			// The two date tests are joined by AND. A row matches when it begins on or before the
-			// passed end date, and ends on or after the passed begin date or is still open.
+			// passed end date, and ends on or after the passed begin date or is still open; with no
+			// end date the range has no upper bound.
 			clause.append(" AND (EFF_BEGIN_DT <= ");
-			clause.append(DateFormatter.getDateForWhereClause(cargo.getEffEndDt()));
+			clause.append(cargo.getEffEndDt() != null ? DateFormatter.getDateForWhereClause(cargo.getEffEndDt()) : "EFF_BEGIN_DT");
 			clause.append(" AND (EFF_END_DT >= ");
 			clause.append(DateFormatter.getDateForWhereClause(cargo.getEffBeginDt()));
 			clause.append(" OR EFF_END_DT is null)");

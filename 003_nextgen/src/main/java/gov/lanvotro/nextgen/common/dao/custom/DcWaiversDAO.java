@@ -403,9 +403,9 @@ public class DcWaiversDAO extends DcWaiversGenDAO {
 			clause.append(" INDV_ID = ");
 			clause.append(cargo.getIndvId());
 			// A row matches if it begins on or before the end date, and it ends on or after the
-			// begin date or is open-ended.
+			// begin date or is open-ended; with no end date the range has no upper bound.
 			clause.append(" AND (EFF_BEGIN_DT <= ");
-			clause.append(DateFormatter.getDateForWhereClause(cargo.getEffEndDt()));
+			clause.append(cargo.getEffEndDt() != null ? DateFormatter.getDateForWhereClause(cargo.getEffEndDt()) : "EFF_BEGIN_DT");
 			clause.append(" AND (EFF_END_DT >= ");
 			clause.append(DateFormatter.getDateForWhereClause(cargo.getEffBeginDt()));
 			clause.append(" OR EFF_END_DT is null)");

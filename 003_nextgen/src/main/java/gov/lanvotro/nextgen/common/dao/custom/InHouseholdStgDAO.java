@@ -189,7 +189,7 @@ public class InHouseholdStgDAO extends InHouseholdStgGenDAO {
 		if (values == null) {
 			return null;
 		}
-		String[] parts = values.split("','", -1);
+		String[] parts = values.split("'\\s*,\\s*'", -1);
 		for (int i = 0; i < parts.length; i++) {
 			parts[i] = escapeSql(parts[i]);
 		}
