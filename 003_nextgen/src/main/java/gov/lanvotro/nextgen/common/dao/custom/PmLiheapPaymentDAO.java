@@ -5,6 +5,7 @@ import com.priritra.common.objects.framework.CheckedApplicationException;
 
 import gov.lanvotro.nextgen.common.cargo.custom.PmLiheapPaymentCargo;
 import gov.lanvotro.nextgen.common.dao.generated.PmLiheapPaymentGenDAO;
+import gov.lanvotro.nextgen.common.util.ALSOPUtil;
 import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
@@ -92,10 +93,7 @@ public class PmLiheapPaymentDAO extends PmLiheapPaymentGenDAO {
             Date createDate = sdf.parse(cargo.getId());
             // Six calendar days back. Both bounds below are inclusive, so
             // day D yields rows from D-6 through D, seven calendar days.
-            Calendar fromCal = Calendar.getInstance();
-            fromCal.setTime(createDate);
-            fromCal.add(Calendar.DATE, -6);
-            Date fromDate = fromCal.getTime();
+            Date fromDate = ALSOPUtil.addDays(new Timestamp(createDate.getTime()), -6);
             String fromprevCycleEndDate = sdf.format(fromDate);
             // Keeps AP or PA rows whose Error_Flag is null or 'F', plus RJ rows whose Error_Flag
             // is 'T'.
@@ -153,10 +151,7 @@ public class PmLiheapPaymentDAO extends PmLiheapPaymentGenDAO {
             // Here the end date travels in getPaymentRequestStatus(), not in a status field, and
             // must match dd-MMM-yy.
             Date createDate = sdf.parse(cargo.getPaymentRequestStatus());
-            Calendar fromCal = Calendar.getInstance();
-            fromCal.setTime(createDate);
-            fromCal.add(Calendar.DATE, -6);
-            Date fromDate = fromCal.getTime();
+            Date fromDate = ALSOPUtil.addDays(new Timestamp(createDate.getTime()), -6);
             String fromprevCycleEndDate = sdf.format(fromDate);
             // Same seven-day window and status rule as coFindByVendorId, but across all vendors.
             String whereClause = new StringBuilder()
@@ -421,10 +416,7 @@ public class PmLiheapPaymentDAO extends PmLiheapPaymentGenDAO {
         {
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yy");
             Date createDate = sdf.parse(cargo.getId());
-            Calendar fromCal = Calendar.getInstance();
-            fromCal.setTime(createDate);
-            fromCal.add(Calendar.DATE, -6);
-            Date fromDate = fromCal.getTime();
+            Date fromDate = ALSOPUtil.addDays(new Timestamp(createDate.getTime()), -6);
             String fromprevCycleEndDate = sdf.format(fromDate);
             // Differs from coFindByVendorId only in accepting PA alone, not AP, on the
             // non-rejected side.
@@ -460,10 +452,7 @@ public class PmLiheapPaymentDAO extends PmLiheapPaymentGenDAO {
         {
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yy");
             Date createDate = sdf.parse(cargo.getPaymentRequestStatus());
-            Calendar fromCal = Calendar.getInstance();
-            fromCal.setTime(createDate);
-            fromCal.add(Calendar.DATE, -6);
-            Date fromDate = fromCal.getTime();
+            Date fromDate = ALSOPUtil.addDays(new Timestamp(createDate.getTime()), -6);
             String fromprevCycleEndDate = sdf.format(fromDate);
             // Same as coReqForPayment but accepts only PA on the non-rejected side; the end date
             // again comes from getPaymentRequestStatus().
