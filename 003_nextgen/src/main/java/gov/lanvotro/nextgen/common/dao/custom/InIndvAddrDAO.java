@@ -111,11 +111,11 @@ public class InIndvAddrDAO extends InIndvAddrGenDAO {
 			clause.append(" indv_id=(");
 			clause.append(" select indv_id from IN_INDV_STG ");
 			clause.append(" where APPLICATION_ID ='");
-			clause.append(quoteLiteral(applicationId));
+			clause.append(escapeSql(applicationId));
 			clause.append("' and TRANSFER_ID='");
-			clause.append(quoteLiteral(transferId));
+			clause.append(escapeSql(transferId));
 			clause.append("' and HOH_SW='");
-			clause.append(quoteLiteral(hohSw));
+			clause.append(escapeSql(hohSw));
 			clause.append("')");
 			map.put("READY_WHERE_CLAUSE", clause);
 			return getReturnCargo(map);
@@ -126,7 +126,7 @@ public class InIndvAddrDAO extends InIndvAddrGenDAO {
 		}
 	}
 
-	private static String quoteLiteral(String value) {
+	private static String escapeSql(String value) {
 		return value == null ? null : value.replace("'", "''");
 	}
 
