@@ -37,7 +37,7 @@ public class JaxWsLoggingHandler implements SOAPHandler<SOAPMessageContext> {
 		// logger.
 		if (logger == null)
 			
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		
 		return logger;
 	}

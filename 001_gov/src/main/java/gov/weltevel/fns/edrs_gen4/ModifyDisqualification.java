@@ -171,7 +171,7 @@ public class ModifyDisqualification {
     public void setReqStateAuthorizationID(JAXBElement<String> value) {
         // Keeps the caller's reference rather than a copy, so later changes to that JAXBElement
         // show up here. Passing null removes the element from the output.
-        this.reqStateAuthorizationID = ((JAXBElement<String>) value);
+        this.reqStateAuthorizationID = (value);
     }
 
     /**
@@ -199,7 +199,7 @@ public class ModifyDisqualification {
     public void setReqStateAuthorizationPW(JAXBElement<String> value) {
         // No validation happens here, and JAXB itself bypasses this setter when unmarshalling
         // because of field access.
-        this.reqStateAuthorizationPW = ((JAXBElement<String>) value);
+        this.reqStateAuthorizationPW = (value);
     }
 
     /**
@@ -223,7 +223,7 @@ public class ModifyDisqualification {
      * 
      */
     public void setReqStateSystemID(JAXBElement<String> value) {
-        this.reqStateSystemID = ((JAXBElement<String>) value);
+        this.reqStateSystemID = (value);
     }
 
     /**
@@ -249,7 +249,7 @@ public class ModifyDisqualification {
      * 
      */
     public void setReqFirstName(JAXBElement<String> value) {
-        this.reqFirstName = ((JAXBElement<String>) value);
+        this.reqFirstName = (value);
     }
 
     /**
@@ -273,7 +273,7 @@ public class ModifyDisqualification {
      * 
      */
     public void setReqLastName(JAXBElement<String> value) {
-        this.reqLastName = ((JAXBElement<String>) value);
+        this.reqLastName = (value);
     }
 
     /**
@@ -297,7 +297,7 @@ public class ModifyDisqualification {
      * 
      */
     public void setReqMiddleInitial(JAXBElement<String> value) {
-        this.reqMiddleInitial = ((JAXBElement<String>) value);
+        this.reqMiddleInitial = (value);
     }
 
     /**
@@ -321,7 +321,7 @@ public class ModifyDisqualification {
      * 
      */
     public void setReqSuffix(JAXBElement<String> value) {
-        this.reqSuffix = ((JAXBElement<String>) value);
+        this.reqSuffix = (value);
     }
 
     /**
@@ -347,7 +347,7 @@ public class ModifyDisqualification {
     public void setReqSsn(JAXBElement<String> value) {
         // The wrapper is stored as given. Its QName is not rechecked, and on output it decides
         // which element is written.
-        this.reqSsn = ((JAXBElement<String>) value);
+        this.reqSsn = (value);
     }
 
     /**
@@ -371,7 +371,7 @@ public class ModifyDisqualification {
      * 
      */
     public void setReqAltIdTypeId(JAXBElement<String> value) {
-        this.reqAltIdTypeId = ((JAXBElement<String>) value);
+        this.reqAltIdTypeId = (value);
     }
 
     /**
@@ -395,7 +395,7 @@ public class ModifyDisqualification {
      * 
      */
     public void setReqAltIdNumber(JAXBElement<String> value) {
-        this.reqAltIdNumber = ((JAXBElement<String>) value);
+        this.reqAltIdNumber = (value);
     }
 
     /**
@@ -419,7 +419,7 @@ public class ModifyDisqualification {
      * 
      */
     public void setReqAltIdIssueCountry(JAXBElement<String> value) {
-        this.reqAltIdIssueCountry = ((JAXBElement<String>) value);
+        this.reqAltIdIssueCountry = (value);
     }
 
     /**
@@ -443,7 +443,7 @@ public class ModifyDisqualification {
      * 
      */
     public void setReqBirthDate(JAXBElement<String> value) {
-        this.reqBirthDate = ((JAXBElement<String>) value);
+        this.reqBirthDate = (value);
     }
 
     /**
@@ -467,7 +467,7 @@ public class ModifyDisqualification {
      * 
      */
     public void setReqGender(JAXBElement<String> value) {
-        this.reqGender = ((JAXBElement<String>) value);
+        this.reqGender = (value);
     }
 
     /**
@@ -491,7 +491,7 @@ public class ModifyDisqualification {
      * 
      */
     public void setReqOldDecisionDate(JAXBElement<String> value) {
-        this.reqOldDecisionDate = ((JAXBElement<String>) value);
+        this.reqOldDecisionDate = (value);
     }
 
     /**
@@ -517,7 +517,7 @@ public class ModifyDisqualification {
     public void setReqOldStartDate(JAXBElement<String> value) {
         // Setting the old start date does not touch optNewStartDate; the old and new fields are
         // stored and written independently.
-        this.reqOldStartDate = ((JAXBElement<String>) value);
+        this.reqOldStartDate = (value);
     }
 
     /**
@@ -543,7 +543,7 @@ public class ModifyDisqualification {
      * 
      */
     public void setOptNewDecisionDate(JAXBElement<String> value) {
-        this.optNewDecisionDate = ((JAXBElement<String>) value);
+        this.optNewDecisionDate = (value);
     }
 
     /**
@@ -567,7 +567,7 @@ public class ModifyDisqualification {
      * 
      */
     public void setOptNewStartDate(JAXBElement<String> value) {
-        this.optNewStartDate = ((JAXBElement<String>) value);
+        this.optNewStartDate = (value);
     }
 
     /**
@@ -591,7 +591,7 @@ public class ModifyDisqualification {
      * 
      */
     public void setOptNewLocCode(JAXBElement<String> value) {
-        this.optNewLocCode = ((JAXBElement<String>) value);
+        this.optNewLocCode = (value);
     }
 
     /**
@@ -616,7 +616,7 @@ public class ModifyDisqualification {
      */
     public void setOptNewPenaltyLength(JAXBElement<String> value) {
         // Stored as text like every other field; no conversion to a number happens in this class.
-        this.optNewPenaltyLength = ((JAXBElement<String>) value);
+        this.optNewPenaltyLength = (value);
     }
 
     /**
@@ -640,7 +640,7 @@ public class ModifyDisqualification {
      * 
      */
     public void setOptNewOffenseCode(JAXBElement<String> value) {
-        this.optNewOffenseCode = ((JAXBElement<String>) value);
+        this.optNewOffenseCode = (value);
     }
 
     /**
@@ -666,7 +666,7 @@ public class ModifyDisqualification {
     public void setOptNewStateReferenceNumber(JAXBElement<String> value) {
         // Replacing this field drops only the reference held here; other holders of the previous
         // wrapper keep it.
-        this.optNewStateReferenceNumber = ((JAXBElement<String>) value);
+        this.optNewStateReferenceNumber = (value);
     }
 
 }

@@ -205,7 +205,7 @@ public class ModifyRecipient {
     public void setReqStateAuthorizationID(JAXBElement<String> value) {
         // Keeps the caller's reference, not a copy, so later changes to that JAXBElement show up
         // here. Null removes the element from the output.
-        this.reqStateAuthorizationID = ((JAXBElement<String>) value);
+        this.reqStateAuthorizationID = (value);
     }
 
     /**
@@ -229,7 +229,7 @@ public class ModifyRecipient {
      * 
      */
     public void setReqStateAuthorizationPW(JAXBElement<String> value) {
-        this.reqStateAuthorizationPW = ((JAXBElement<String>) value);
+        this.reqStateAuthorizationPW = (value);
     }
 
     /**
@@ -254,7 +254,7 @@ public class ModifyRecipient {
      * 
      */
     public void setReqStateSystemID(JAXBElement<String> value) {
-        this.reqStateSystemID = ((JAXBElement<String>) value);
+        this.reqStateSystemID = (value);
     }
 
     /**
@@ -282,7 +282,7 @@ public class ModifyRecipient {
     public void setReqOldFirstName(JAXBElement<String> value) {
         // No check runs here, and JAXB bypasses this setter when unmarshalling because of field
         // access.
-        this.reqOldFirstName = ((JAXBElement<String>) value);
+        this.reqOldFirstName = (value);
     }
 
     /**
@@ -306,7 +306,7 @@ public class ModifyRecipient {
      * 
      */
     public void setReqOldLastName(JAXBElement<String> value) {
-        this.reqOldLastName = ((JAXBElement<String>) value);
+        this.reqOldLastName = (value);
     }
 
     /**
@@ -330,7 +330,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptOldMiddleInitial(JAXBElement<String> value) {
-        this.optOldMiddleInitial = ((JAXBElement<String>) value);
+        this.optOldMiddleInitial = (value);
     }
 
     /**
@@ -354,7 +354,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptOldSuffix(JAXBElement<String> value) {
-        this.optOldSuffix = ((JAXBElement<String>) value);
+        this.optOldSuffix = (value);
     }
 
     /**
@@ -381,7 +381,7 @@ public class ModifyRecipient {
     public void setOptOldSsn(JAXBElement<String> value) {
         // The wrapper is stored as given. Its QName is not checked, and on output it decides which
         // element is written.
-        this.optOldSsn = ((JAXBElement<String>) value);
+        this.optOldSsn = (value);
     }
 
     /**
@@ -405,7 +405,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptOldAltIdTypeId(JAXBElement<String> value) {
-        this.optOldAltIdTypeId = ((JAXBElement<String>) value);
+        this.optOldAltIdTypeId = (value);
     }
 
     /**
@@ -429,7 +429,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptOldAltIdNumber(JAXBElement<String> value) {
-        this.optOldAltIdNumber = ((JAXBElement<String>) value);
+        this.optOldAltIdNumber = (value);
     }
 
     /**
@@ -453,7 +453,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptOldAltIdIssueCountry(JAXBElement<String> value) {
-        this.optOldAltIdIssueCountry = ((JAXBElement<String>) value);
+        this.optOldAltIdIssueCountry = (value);
     }
 
     /**
@@ -479,7 +479,7 @@ public class ModifyRecipient {
     public void setReqOldBirthDate(JAXBElement<String> value) {
         // Setting the old birth date leaves optNewBirthDate untouched; old and new fields are
         // stored and written independently.
-        this.reqOldBirthDate = ((JAXBElement<String>) value);
+        this.reqOldBirthDate = (value);
     }
 
     /**
@@ -503,7 +503,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptOldGender(JAXBElement<String> value) {
-        this.optOldGender = ((JAXBElement<String>) value);
+        this.optOldGender = (value);
     }
 
     /**
@@ -529,7 +529,7 @@ public class ModifyRecipient {
     public void setOptOldAlias(JAXBElement<String> value) {
         // Only one old alias can be held. Assigning again replaces the earlier wrapper rather than
         // adding a second alias.
-        this.optOldAlias = ((JAXBElement<String>) value);
+        this.optOldAlias = (value);
     }
 
     /**
@@ -553,7 +553,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptNewFirstName(JAXBElement<String> value) {
-        this.optNewFirstName = ((JAXBElement<String>) value);
+        this.optNewFirstName = (value);
     }
 
     /**
@@ -577,7 +577,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptNewLastName(JAXBElement<String> value) {
-        this.optNewLastName = ((JAXBElement<String>) value);
+        this.optNewLastName = (value);
     }
 
     /**
@@ -601,7 +601,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptNewMiddleInitial(JAXBElement<String> value) {
-        this.optNewMiddleInitial = ((JAXBElement<String>) value);
+        this.optNewMiddleInitial = (value);
     }
 
     /**
@@ -625,7 +625,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptNewSuffix(JAXBElement<String> value) {
-        this.optNewSuffix = ((JAXBElement<String>) value);
+        this.optNewSuffix = (value);
     }
 
     /**
@@ -651,7 +651,7 @@ public class ModifyRecipient {
      */
     public void setOptNewAlias(JAXBElement<String> value) {
         // Setting the first slot does not move existing values in the later slots.
-        this.optNewAlias = ((JAXBElement<String>) value);
+        this.optNewAlias = (value);
     }
 
     /**
@@ -675,7 +675,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptNewAlias2(JAXBElement<String> value) {
-        this.optNewAlias2 = ((JAXBElement<String>) value);
+        this.optNewAlias2 = (value);
     }
 
     /**
@@ -699,7 +699,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptNewAlias3(JAXBElement<String> value) {
-        this.optNewAlias3 = ((JAXBElement<String>) value);
+        this.optNewAlias3 = (value);
     }
 
     /**
@@ -723,7 +723,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptNewAlias4(JAXBElement<String> value) {
-        this.optNewAlias4 = ((JAXBElement<String>) value);
+        this.optNewAlias4 = (value);
     }
 
     /**
@@ -749,7 +749,7 @@ public class ModifyRecipient {
     public void setOptNewAlias5(JAXBElement<String> value) {
         // Replacing a slot drops only the reference held here; other holders of the old wrapper
         // keep it.
-        this.optNewAlias5 = ((JAXBElement<String>) value);
+        this.optNewAlias5 = (value);
     }
 
     /**
@@ -774,7 +774,7 @@ public class ModifyRecipient {
      */
     public void setOptNewSsn(JAXBElement<String> value) {
         // Any String is accepted and no format is applied, so the text set is the text sent.
-        this.optNewSsn = ((JAXBElement<String>) value);
+        this.optNewSsn = (value);
     }
 
     /**
@@ -798,7 +798,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptNewAltIdTypeId(JAXBElement<String> value) {
-        this.optNewAltIdTypeId = ((JAXBElement<String>) value);
+        this.optNewAltIdTypeId = (value);
     }
 
     /**
@@ -822,7 +822,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptNewAltIdNumber(JAXBElement<String> value) {
-        this.optNewAltIdNumber = ((JAXBElement<String>) value);
+        this.optNewAltIdNumber = (value);
     }
 
     /**
@@ -846,7 +846,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptNewAltIdIssueCountry(JAXBElement<String> value) {
-        this.optNewAltIdIssueCountry = ((JAXBElement<String>) value);
+        this.optNewAltIdIssueCountry = (value);
     }
 
     /**
@@ -872,7 +872,7 @@ public class ModifyRecipient {
     public void setOptNewBirthDate(JAXBElement<String> value) {
         // The birth date string is stored as is, so a value that is not a valid date is still
         // accepted here.
-        this.optNewBirthDate = ((JAXBElement<String>) value);
+        this.optNewBirthDate = (value);
     }
 
     /**
@@ -896,7 +896,7 @@ public class ModifyRecipient {
      * 
      */
     public void setOptNewGender(JAXBElement<String> value) {
-        this.optNewGender = ((JAXBElement<String>) value);
+        this.optNewGender = (value);
     }
 
 }

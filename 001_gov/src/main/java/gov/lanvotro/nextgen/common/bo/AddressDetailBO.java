@@ -14,7 +14,7 @@ import gov.lanvotro.nextgen.framework.util.ILog;
 public class AddressDetailBO extends AbstractBO
 {
     private String     user   = null;
-    private ILog       logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    private ILog       logger = FwServiceFactory.getInstance().create(ILog.class);
 
     public AddressDetailBO() throws Exception
     {

@@ -505,7 +505,7 @@ public class AlAlertManager implements AlIAlerts {
 			errorCode.add(errCode);
 			throw new GenericValidationException(errorCode, placeValues);
 		}
-		EMP_ID = ((VMoEmployeeOfficeCargo) vMoEmloyeeCargos[0]).getEmpId();
+		EMP_ID = vMoEmloyeeCargos[0].getEmpId();
 		genAlertToWorker();
 	}
 

@@ -123,7 +123,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 
 	FwCalendar calendar = FwCalendar.getInstance();
 	FwDate date = calendar.getDate();
-	Timestamp createDt = (Timestamp) date.getTimestamp();
+	Timestamp createDt = date.getTimestamp();
 	if (arIndvColl != null) {
 	    it = arIndvColl.iterator();
 	    while (it.hasNext()) {
@@ -156,7 +156,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 	StringBuffer indvIdBuff = new StringBuffer();
 	long caseNum = 0;
 	for (int ii = 0; ii < arIndvCollSize; ii++) {
-	    appIndvCargo = (ArAppIndvCargo) arIndvColl.getResults(ii);
+	    appIndvCargo = arIndvColl.getResults(ii);
 	    // Only rows changed in this request are sent to update. Unchanged rows are left out of the
 	    // write.
 	    if (appIndvCargo.isDirty()) {
@@ -175,7 +175,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 	arIndvCollSize = arIndvColl.size();
 	if ((arIndvColl != null) && (arIndvCollSize > 0)) {
 	    for (int k = 0; k < arIndvCollSize; k++) {
-		appIndvCargo = (ArAppIndvCargo) arIndvColl.getResults(k);
+		appIndvCargo = arIndvColl.getResults(k);
 		appIndvCargo.resetAll();
 	    }
 	}
@@ -206,7 +206,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 	    Iterator it = null;
 	    ArAppIndvCargo appIndvCargo = null;
 	    DcCaseIndividualCargo dcCaseIndividualCargo = null;
-	    individualCargo = (IndividualCargo) indvColl.getResults(0);
+	    individualCargo = indvColl.getResults(0);
 	    long indvId = 0;
 	    String age = individualCargo.getDcIndvCargo().getAge();
 
@@ -223,7 +223,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 		long maxAge = Long.valueOf(age).longValue();
 
 		for (int i = 0; i < indvColl.size(); i++) {
-		    individualCargo = (IndividualCargo) indvColl.getResults(i);
+		    individualCargo = indvColl.getResults(i);
 
 		    String ageStr = individualCargo.getDcIndvCargo().getAge();
 		    temp = Long.valueOf(ageStr).longValue();
@@ -309,13 +309,13 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 
 	    FwCalendar calendar = FwCalendar.getInstance();
 	    FwDate date = calendar.getDate();
-	    Timestamp timeStamp = (Timestamp) date.getTimestamp();
+	    Timestamp timeStamp = date.getTimestamp();
 
 	    if (indvColl != null) {
 		size = indvColl.size();
 
 		for (int i = 0; i < size; i++) {
-		    individualCargo = (IndividualCargo) indvColl.getResults(i);
+		    individualCargo = indvColl.getResults(i);
 		    if (individualCargo != null) {
 			if (individualCargo.isDirty()) {
 			    dcIndvCargo = individualCargo.getDcIndvCargo();
@@ -532,7 +532,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 			    if (aliasCollection != null)
 				len = aliasCollection.size();
 			    for (int j = 0; j < len; j++) {
-				aliasCargo = (DcAliasCargo) aliasCollection.getResults(j);
+				aliasCargo = aliasCollection.getResults(j);
 				if (aliasCargo != null) {
 
 
@@ -561,7 +561,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 			    }
 
 			    for (int j = 0; j < len; j++) {
-				sscnCargo = (DcIndvSscnCargo) sscnCollection.getResults(j);
+				sscnCargo = sscnCollection.getResults(j);
 				if (sscnCargo != null) {
 				    Debug.println("entering AppIndvBO : addIndividuals>> getDcIndvSscnCollection if ");
 
@@ -595,7 +595,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 		// well.
 		size = indvColl.size();
 		for (int i = 0; i < size; i++) {
-		    individualCargo = (IndividualCargo) indvColl.getResults(i);
+		    individualCargo = indvColl.getResults(i);
 		    if ((individualCargo != null))
 			individualCargo.resetAll();
 		}
@@ -771,7 +771,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 
 	if (arIndividuals.size() > 0) {
 	    for (int i = 0; i < arIndividualsSize; i++) {
-		arIndividualsCargo = (IndividualCargo) arIndividuals.getResults(i);
+		arIndividualsCargo = arIndividuals.getResults(i);
 		// deleteIndividuals acts only on cargos marked deleted, so the mark has to come before the
 		// call.
 		arIndividualsCargo.setDeleted();
@@ -791,7 +791,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 	}
 	if ((appIndvColl != null) && (appIndvCollSize > 0)) {
 	    for (int j = 0; j < appIndvCollSize; j++) {
-		appIndvCargo = (ArAppIndvCargo) appIndvColl.getResults(j);
+		appIndvCargo = appIndvColl.getResults(j);
 
 		// fcflag is indexed by the position of the app-individual row. The rows must be in the
 		// same order as the individuals, and there must be no more rows than individuals, or the
@@ -1215,7 +1215,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 
 	FwCalendar calendar = FwCalendar.getInstance();
 	FwDate date = calendar.getDate();
-	Timestamp timeStamp = (Timestamp) date.getTimestamp();
+	Timestamp timeStamp = date.getTimestamp();
 
 	String appNum = null;
 
@@ -1234,7 +1234,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 	    // Only the first row gets the new-row handling and the reset. Its individual id must
 	    // already be set, since nothing here fills it in. All rows are still sent to update, and
 	    // the method always returns true.
-	    appIndvCargo = (ArAppIndvCargo) arIndvColl.getResults(0);
+	    appIndvCargo = arIndvColl.getResults(0);
 	    if (appIndvCargo.getAppNum() == null) {
 		appIndvCargo.setAppNum(appNum);
 		appIndvCargo.setCreateDt(timeStamp);
@@ -1248,7 +1248,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 	    arIndvColl.update(arIndvColl);
 
 	    if ((arIndvColl != null) && (arIndvColl.size() > 0)) {
-		(((ArAppIndvCargo) arIndvColl.getResults(0))).resetAll();
+		((arIndvColl.getResults(0))).resetAll();
 	    }
 	}
 
@@ -1286,7 +1286,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 
 		if (cvCargos.length > 0 && cvCargos[0] != null) {
 		    if (cvCargos.length > 0 && cvCargos[0] != null) {
-			cvMciUpdate = (DcIndvCargo) cvCargos[0];
+			cvMciUpdate = cvCargos[0];
 			cvMciUpdate.setUpdateUserId(dcIndvCargo.getUpdateUserId());
 			cvMciUpdate.setFirstName(dcIndvCargo.getFirstName());
 			cvMciUpdate.setLastName(dcIndvCargo.getLastName());
@@ -1313,7 +1313,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 			    // addIndividuals calls this before its alias loop assigns ids. A first alias with
 			    // id 0 therefore means the set has not been saved yet, and the whole set is
 			    // skipped. The SSCN check below follows the same rule.
-			    if (((DcAliasCargo) aliasCollection.getResults(0)).getIndvId() == 0)
+			    if (aliasCollection.getResults(0).getIndvId() == 0)
 				len = 0;
 			}
 		    }
@@ -1334,7 +1334,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 			    // Incoming alias j overwrites stored alias j. Incoming entries beyond the stored
 			    // count are new rows, and only those with history sequence 0 are built.
 			    if (newAliasLen > j) {
-				cvMciAliasUpdate = (DcAliasCargo) cvAliasCargos[j];
+				cvMciAliasUpdate = cvAliasCargos[j];
 				cvMciAliasUpdate.setVoidSw(aliasCargo.getVoidSw());
 				cvMciAliasUpdate.setFirstName(aliasCargo.getFirstName());
 				cvMciAliasUpdate.setLastName(aliasCargo.getLastName());
@@ -1370,7 +1370,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 		    if (sscnCollection != null) {
 			sscnLen = sscnCollection.size();
 			if (sscnLen > 0) {
-			    if (((DcIndvSscnCargo) sscnCollection.getResults(0)).getIndvId() == 0)
+			    if (sscnCollection.getResults(0).getIndvId() == 0)
 				sscnLen = 0;
 			}
 		    }
@@ -1391,7 +1391,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 			    // SSCNs are paired by position the same way as aliases. Extra incoming entries
 			    // become new rows only when their history sequence is 0.
 			    if (newSscnLen > k) {
-				cvMciSscnUpdate = (CvDcMciSscnCargo) cvSscnCargos[k];
+				cvMciSscnUpdate = cvSscnCargos[k];
 				cvMciSscnUpdate.setVoidSw(sscnCargo.getVoidSw());
 				cvMciSscnUpdate.setTypeCd(sscnCargo.getTypeCd());
 				cvMciSscnUpdate.setSscn(sscnCargo.getSscn());
@@ -1730,7 +1730,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 
 	    if (cargoArrayDc != null && cargoArrayDc.length > 0) {
 
-		    resultDcIndvCargo = (DcIndvCargo) cargoArrayDc[0];
+		    resultDcIndvCargo = cargoArrayDc[0];
 		
 	    } else {
 		ArrayList placeValues = new ArrayList();
@@ -1765,7 +1765,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 	    indvIds[0] = new Long(indvId);
 	    IndividualCollection arIndividualsColl = appIndvBo.getIndividuals(indvIds, 'I');
 	    if (arIndividualsColl != null && arIndividualsColl.size() > 0) {
-		arIndividualsCargo = (IndividualCargo) arIndividualsColl.getResults(0);
+		arIndividualsCargo = arIndividualsColl.getResults(0);
 	    }
 	    Debug.println("Puts the individuals in request scope");
 	    DcIndvCargo arAppDcIndvCargo = arIndividualsCargo.getDcIndvCargo();
@@ -1865,14 +1865,14 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 	    throws GenericValidationException {
 	try {
 
-	    indvDetailsMap.put("firstName", resultCvDcMciIndvCargo.getFirstName() != null ? (String) resultCvDcMciIndvCargo
+	    indvDetailsMap.put("firstName", resultCvDcMciIndvCargo.getFirstName() != null ? resultCvDcMciIndvCargo
 		    .getFirstName() : "");
-	    indvDetailsMap.put("lastName", resultCvDcMciIndvCargo.getLastName() != null ? (String) resultCvDcMciIndvCargo
+	    indvDetailsMap.put("lastName", resultCvDcMciIndvCargo.getLastName() != null ? resultCvDcMciIndvCargo
 		    .getLastName() : "");
 
-	    indvDetailsMap.put("middleName", resultCvDcMciIndvCargo.getMidName() != null ? (String) resultCvDcMciIndvCargo
+	    indvDetailsMap.put("middleName", resultCvDcMciIndvCargo.getMidName() != null ? resultCvDcMciIndvCargo
 		    .getMidName() : "");
-	    indvDetailsMap.put("suffixName", resultCvDcMciIndvCargo.getSufxName() != null ? (String) resultCvDcMciIndvCargo
+	    indvDetailsMap.put("suffixName", resultCvDcMciIndvCargo.getSufxName() != null ? resultCvDcMciIndvCargo
 		    .getSufxName() : "");
 	    indvDetailsMap.put("gender", resultCvDcMciIndvCargo.getGenderCd() != 0 ? String
 		    .valueOf(resultCvDcMciIndvCargo.getGenderCd()) : "");
@@ -1904,9 +1904,9 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 		indvDetailsMap.put("yeardateOfBirth", yeardateOfBirth);
 	    }
 	    indvDetailsMap.put("ethnicity",
-		    resultCvDcMciIndvCargo.getEthnicityCd() != null ? (String) resultCvDcMciIndvCargo.getEthnicityCd() : "");
+		    resultCvDcMciIndvCargo.getEthnicityCd() != null ? resultCvDcMciIndvCargo.getEthnicityCd() : "");
 
-	    indvDetailsMap.put("primaryRace", resultCvDcMciIndvCargo.getRaceCd() != null ? (String) resultCvDcMciIndvCargo
+	    indvDetailsMap.put("primaryRace", resultCvDcMciIndvCargo.getRaceCd() != null ? resultCvDcMciIndvCargo
 		    .getRaceCd() : "");
 
 	    setOtherIndvDetails(indvDetailsMap, resultCvDcMciIndvCargo.getIndvId(), arDcMode);
@@ -1937,7 +1937,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 	    indvIds[0] = new Long(indvId);
 	    IndividualCollection arIndividualsColl = appIndvBo.getIndividuals(indvIds, 'I');
 	    if (arIndividualsColl != null && arIndividualsColl.size() > 0) {
-		arIndividualsCargo = (IndividualCargo) arIndividualsColl.getResults(0);
+		arIndividualsCargo = arIndividualsColl.getResults(0);
 	    }
 	    Debug.println("Puts the individuals in request scope");
 	    DcIndvCargo arAppDcIndvCargo = arIndividualsCargo.getDcIndvCargo();
@@ -2113,7 +2113,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 
 	FwCalendar calendar = FwCalendar.getInstance();
 	FwDate date = calendar.getDate();
-	Timestamp today = (Timestamp) date.getTimestamp();
+	Timestamp today = date.getTimestamp();
 
 	long alertID = 73L;
 	AlIAlerts alertObject = AlAlertManager.getInstance();
@@ -2149,7 +2149,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 
 	FwCalendar calendar = FwCalendar.getInstance();
 	FwDate date = calendar.getDate();
-	Timestamp today = (Timestamp) date.getTimestamp();
+	Timestamp today = date.getTimestamp();
 
 	long alertID = 73L;
 	AlIAlerts alertObject = AlAlertManager.getInstance();

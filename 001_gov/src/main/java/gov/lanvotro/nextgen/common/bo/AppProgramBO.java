@@ -107,7 +107,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 	{
 		if (logger == null)
 		{
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 			debuLoggable = logger.isLoggable(null, 7);
 		}
 	}
@@ -155,7 +155,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 			for (int j = 0; j < size1Temp; j++)
 			{
 
-				arDcProgCargo = (ArDcProgramCargo) arDcProgColl.getResults(j);
+				arDcProgCargo = arDcProgColl.getResults(j);
 
 				if (debuLoggable)
 				{
@@ -410,7 +410,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 
 		for (int j = 0; j < size1Temp; j++)
 		{
-			arDcProgCargo = (VArAppProgIndvCargo) vArAppProgIndvCollection.getResults(j);
+			arDcProgCargo = vArAppProgIndvCollection.getResults(j);
 
 			if (debuLoggable)
 			{
@@ -436,7 +436,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 				dcIndvCollection = new DcIndvCollection();
 				dcIndvCollection.setCargo(dcIndvCargo);
 				dcIndvCargoArray = null;
-				dcIndvCargoArray = (DcIndvCargo[]) (DcIndvCargo[]) dcIndvCollection.select(FINDBYINDVIDCURROW);
+				dcIndvCargoArray = (DcIndvCargo[]) dcIndvCollection.select(FINDBYINDVIDCURROW);
 
 				// The gates run in order: file clearance, then pregnancy records, then program
 				// rows. After the first gate, each later one can only keep addTrigger or clear it.
@@ -464,7 +464,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 					dcPregnanciesCollection = new DcPregnanciesCollection();
 					dcPregnanciesCollection.setCargo(dcPregnanciesCargo);
 					dcPregnanciesCargoArray = null;
-					dcPregnanciesCargoArray = (DcPregnanciesCargo[]) (DcPregnanciesCargo[]) dcPregnanciesCollection.select("findByIndvID");
+					dcPregnanciesCargoArray = (DcPregnanciesCargo[]) dcPregnanciesCollection.select("findByIndvID");
 					addTrigger = (dcPregnanciesCargoArray != null && dcPregnanciesCargoArray.length > 0);
 
 				}
@@ -483,7 +483,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 					arAppProgramIndvCollection.setCargo(arAppProgramIndvCargo);
 
 					arAppProgramIndvCargoArray = null;
-					arAppProgramIndvCargoArray = (ArAppProgramIndvCargo[]) (ArAppProgramIndvCargo[]) arAppProgramIndvCollection.select("findByIndvId");
+					arAppProgramIndvCargoArray = (ArAppProgramIndvCargo[]) arAppProgramIndvCollection.select("findByIndvId");
 
 					if (arAppProgramIndvCargoArray != null && arAppProgramIndvCargoArray.length > 0)
 					{
@@ -646,7 +646,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 
 		for (int j = 0; j < size1Temp; j++)
 		{
-			arDcProgCargo = (VArAppProgIndvPriorityCargo) vArAppProgIndvCollection.getResults(j);
+			arDcProgCargo = vArAppProgIndvCollection.getResults(j);
 
 			if (debuLoggable)
 			{
@@ -669,7 +669,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 				dcIndvCargo.setIndvId(indvId);
 				dcIndvCollection.setCargo(dcIndvCargo);
 				dcIndvCargoArray = null;
-				dcIndvCargoArray = (DcIndvCargo[]) (DcIndvCargo[]) dcIndvCollection.select(FINDBYINDVIDCURROW);
+				dcIndvCargoArray = (DcIndvCargo[]) dcIndvCollection.select(FINDBYINDVIDCURROW);
 
 				if (dcIndvCargoArray != null && dcIndvCargoArray.length > 0)
 				{
@@ -692,7 +692,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 					dcPregnanciesCargo.setIndvId(indvId);
 					dcPregnanciesCollection.setCargo(dcPregnanciesCargo);
 					dcPregnanciesCargoArray = null;
-					dcPregnanciesCargoArray = (DcPregnanciesCargo[]) (DcPregnanciesCargo[]) dcPregnanciesCollection.select("findByIndvID");
+					dcPregnanciesCargoArray = (DcPregnanciesCargo[]) dcPregnanciesCollection.select("findByIndvID");
 					addTrigger = (dcPregnanciesCargoArray != null && dcPregnanciesCargoArray.length > 0);
 
 				}
@@ -710,7 +710,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 
 					arAppProgramIndvCargoArray = null;
 
-					arAppProgramIndvCargoArray = (ArAppProgramIndvCargo[]) (ArAppProgramIndvCargo[]) arAppProgramIndvCollection.select("findByIndvId");
+					arAppProgramIndvCargoArray = (ArAppProgramIndvCargo[]) arAppProgramIndvCollection.select("findByIndvId");
 					int vLength = 0;
 					if (arAppProgramIndvCargoArray != null && arAppProgramIndvCargoArray.length > 0)
 					{
@@ -857,7 +857,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 		for (int j = 0; j < size1Temp; j++)
 		{
 
-			arDcProgCargo = (VArAppProgIndvCargo) vArAppProgIndvCollection.getResults(j);
+			arDcProgCargo = vArAppProgIndvCollection.getResults(j);
 
 			addTrigger = false;
 
@@ -871,7 +871,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 				dcIndvCollection.setCargo(dcIndvCargo);
 				dcIndvCargoArray = null;
 				
-				dcIndvCargoArray = (DcIndvCargo[]) (DcIndvCargo[]) dcIndvCollection.select(FINDBYINDVIDCURROW);
+				dcIndvCargoArray = (DcIndvCargo[]) dcIndvCollection.select(FINDBYINDVIDCURROW);
 
 				if (dcIndvCargoArray != null && dcIndvCargoArray.length > 0
 						&& 'Y' == dcIndvCargoArray[0].getFileClearanceSw())
@@ -897,7 +897,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 					arAppProgramIndvCollection.setCargo(arAppProgramIndvCargo);
 					arAppProgramIndvCargoArray = null;
 					
-					arAppProgramIndvCargoArray = (ArAppProgramIndvCargo[]) (ArAppProgramIndvCargo[]) arAppProgramIndvCollection.select("findByIndvId");
+					arAppProgramIndvCargoArray = (ArAppProgramIndvCargo[]) arAppProgramIndvCollection.select("findByIndvId");
 
 					if (arAppProgramIndvCargoArray != null && arAppProgramIndvCargoArray.length > 0)
 					{
@@ -1031,7 +1031,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 		for (int j = 0; j < size1Temp; j++)
 		{
 
-			arDcProgCargo = (VArAppProgIndvPriorityCargo) vArAppProgIndvCollection.getResults(j);
+			arDcProgCargo = vArAppProgIndvCollection.getResults(j);
 
 			addTrigger = false;
 
@@ -1043,7 +1043,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 				dcIndvCollection.setCargo(dcIndvCargo);
 				dcIndvCargoArray = null;
 				
-				dcIndvCargoArray = (DcIndvCargo[]) (DcIndvCargo[]) dcIndvCollection.select(FINDBYINDVIDCURROW);
+				dcIndvCargoArray = (DcIndvCargo[]) dcIndvCollection.select(FINDBYINDVIDCURROW);
 
 				if (dcIndvCargoArray != null && dcIndvCargoArray.length > 0
 						&& 'Y' == dcIndvCargoArray[0].getFileClearanceSw())
@@ -1065,7 +1065,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 					arAppProgramIndvCargo.setAppNum(appNum);
 					arAppProgramIndvCollection.setCargo(arAppProgramIndvCargo);
 					arAppProgramIndvCargoArray = null;
-					arAppProgramIndvCargoArray = (ArAppProgramIndvCargo[]) (ArAppProgramIndvCargo[]) arAppProgramIndvCollection.select("findByIndvId");
+					arAppProgramIndvCargoArray = (ArAppProgramIndvCargo[]) arAppProgramIndvCollection.select("findByIndvId");
 
 					if (arAppProgramIndvCargoArray != null && arAppProgramIndvCargoArray.length > 0)
 					{
@@ -1255,7 +1255,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 				ArExpScreenRespCollection arExpScreenCollTempInsertTemp = new ArExpScreenRespCollection();
 				ArExpScreenRespCollection arExpScreenCollTempUpdate = new ArExpScreenRespCollection();
 
-				ArExpScreenRespCargo[] results = (ArExpScreenRespCargo[]) (ArExpScreenRespCargo[]) arExpScreenColl.select(FINDBYAPPNUM);
+				ArExpScreenRespCargo[] results = (ArExpScreenRespCargo[]) arExpScreenColl.select(FINDBYAPPNUM);
 
 				if (debuLoggable)
 				{
@@ -1462,7 +1462,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 			ArrayList<String> programs;
 			if (arDcProgIndvColl != null && arDcProgIndvColl.size() > 0)
 			{
-				for (ArAppProgramIndvCargo tempCargo : (ArAppProgramIndvCargo[]) arDcProgIndvColl.getResults())
+				for (ArAppProgramIndvCargo tempCargo : arDcProgIndvColl.getResults())
 				{
 					if (indvProgMap.get(tempCargo.getIndvId()) != null)
 					{
@@ -1551,7 +1551,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 				ArExpScreenRespCollection arExpScreenCollTempInsertTemp = new ArExpScreenRespCollection();
 				ArExpScreenRespCollection arExpScreenCollTempUpdate = new ArExpScreenRespCollection();
 
-				ArExpScreenRespCargo[] results = (ArExpScreenRespCargo[]) (ArExpScreenRespCargo[]) arExpScreenColl.select(FINDBYAPPNUM);
+				ArExpScreenRespCargo[] results = (ArExpScreenRespCargo[]) arExpScreenColl.select(FINDBYAPPNUM);
 
 				if (debuLoggable)
 				{
@@ -1743,7 +1743,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 			ArrayList<String> programs;
 			if (arDcProgIndvColl != null && arDcProgIndvColl.size() > 0)
 			{
-				for (ArAppProgramIndvCargo tempCargo : (ArAppProgramIndvCargo[]) arDcProgIndvColl.getResults())
+				for (ArAppProgramIndvCargo tempCargo : arDcProgIndvColl.getResults())
 				{
 					if (indvProgMap.get(tempCargo.getIndvId()) != null)
 					{
@@ -1918,7 +1918,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 			vArAppProgIndvCollection.setCargo(vArAppProgIndvCargo);
 
 			VArAppProgIndvCargo[] vArAppProgIndvCargoArray = null;
-			vArAppProgIndvCargoArray = (VArAppProgIndvCargo[]) (VArAppProgIndvCargo[]) vArAppProgIndvCollection.select(FINDBYAPPNUMPROGRAM);
+			vArAppProgIndvCargoArray = (VArAppProgIndvCargo[]) vArAppProgIndvCollection.select(FINDBYAPPNUMPROGRAM);
 
 			if (vArAppProgIndvCargoArray != null && vArAppProgIndvCargoArray.length > 0)
 			{
@@ -1942,7 +1942,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 		arExpScreenRespCollection.setCargo(arExpScreenRespCargo);
 
 		ArExpScreenRespCargo[] arExpScreenRespCargoArray = null;
-		arExpScreenRespCargoArray = (ArExpScreenRespCargo[]) (ArExpScreenRespCargo[]) arExpScreenRespCollection.select(FINDBYAPPNUM);
+		arExpScreenRespCargoArray = (ArExpScreenRespCargo[]) arExpScreenRespCollection.select(FINDBYAPPNUM);
 
 		if (arExpScreenRespCargoArray != null && arExpScreenRespCargoArray.length > 0)
 		{
@@ -1977,7 +1977,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 		vArAppProgIndvCollection.setCargo(vArAppProgIndvCargo);
 
 		VArAppProgIndvCargo[] vArAppProgIndvCargoArray = null;
-		vArAppProgIndvCargoArray = (VArAppProgIndvCargo[]) (VArAppProgIndvCargo[]) vArAppProgIndvCollection.select(FINDBYAPPNUMPROGRAMMA);
+		vArAppProgIndvCargoArray = (VArAppProgIndvCargo[]) vArAppProgIndvCollection.select(FINDBYAPPNUMPROGRAMMA);
 
 		if (vArAppProgIndvCargoArray != null && vArAppProgIndvCargoArray.length > 0)
 		{
@@ -1997,7 +1997,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 			appPgColl.setCargo(appPgCargo);
 
 			ArAppProgramCargo[] appPgCargoArray = null;
-			appPgCargoArray = (ArAppProgramCargo[]) (ArAppProgramCargo[]) appPgColl.select(FINDBYAPPNUMMEDICAID);
+			appPgCargoArray = (ArAppProgramCargo[]) appPgColl.select(FINDBYAPPNUMMEDICAID);
 			ArAppProgramCollection appPgCollFinal = null;
 			if (appPgCargoArray != null && appPgCargoArray.length > 0)
 			{
@@ -2024,7 +2024,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 			appPgColl.setCargo(appPgCargo);
 
 			ArAppProgramCargo[] appPgCargoArray = null;
-			appPgCargoArray = (ArAppProgramCargo[]) (ArAppProgramCargo[]) appPgColl.select(FINDBYAPPNUMMEDICAID);
+			appPgCargoArray = (ArAppProgramCargo[]) appPgColl.select(FINDBYAPPNUMMEDICAID);
 			ArAppProgramCollection appPgCollFinal = null;
 			if (appPgCargoArray != null)
 			{
@@ -2071,7 +2071,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 		vArAppProgIndvCargo.setT3PriorMedicaidCd(medicAid);
 		vArAppProgIndvCollection.setCargo(vArAppProgIndvCargo);
 		VArAppProgIndvCargo[] vArAppProgIndvCargoArray = null;
-		vArAppProgIndvCargoArray = (VArAppProgIndvCargo[]) (VArAppProgIndvCargo[]) vArAppProgIndvCollection.select(FINDBYAPPPROGRAMCD);
+		vArAppProgIndvCargoArray = (VArAppProgIndvCargo[]) vArAppProgIndvCollection.select(FINDBYAPPPROGRAMCD);
 		VArAppProgIndvCollection vArAppProgIndvCollectionFinal = null;
 		if (vArAppProgIndvCargoArray != null && vArAppProgIndvCargoArray.length > 0)
 		{
@@ -2101,13 +2101,13 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 		progIndvCargo.setProgramCd(progCd);
 		progIndvColl.setCargo(progIndvCargo);
 		
-		ArAppProgramIndvCargo[] progIndvCargoArray = (ArAppProgramIndvCargo[]) (ArAppProgramIndvCargo[]) progIndvColl
+		ArAppProgramIndvCargo[] progIndvCargoArray = (ArAppProgramIndvCargo[]) progIndvColl
 				.select(FIND_BY_AR_APP_PROGRAM);
 		
 		progIndvColl.setResults(progIndvCargoArray);
 		
 		if (progIndvColl.getResultsSize() > 0) {
-			for (ArAppProgramIndvCargo selProgIndvCargo : (ArAppProgramIndvCargo[]) progIndvColl.getResults()) {
+			for (ArAppProgramIndvCargo selProgIndvCargo : progIndvColl.getResults()) {
 				if (selProgIndvCargo.getAidRequestSw() == 'Y') {
 					appFormType = selProgIndvCargo.getMaFormCd();
 					break;
@@ -2299,7 +2299,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 
 		arAppProgramIndvCollection.setCargo(arAppProgramIndvCargo);
 
-		ArAppProgramIndvCargo[] arAppProgramIndvCargoArray = (ArAppProgramIndvCargo[]) (ArAppProgramIndvCargo[]) arAppProgramIndvCollection.select(FINDBYAPPAID);
+		ArAppProgramIndvCargo[] arAppProgramIndvCargoArray = (ArAppProgramIndvCargo[]) arAppProgramIndvCollection.select(FINDBYAPPAID);
 
 		if (arAppProgramIndvCargoArray != null)
 		{
@@ -2398,7 +2398,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 		ArAppProgramCollection appPgCollFinal = null;
 		appPgCargo.setAppNum(appNum);
 		appPgColl.setCargo(appPgCargo);
-		appPgCargoArray = (ArAppProgramCargo[]) (ArAppProgramCargo[]) appPgColl.select(FINDBYAPPNUM);
+		appPgCargoArray = (ArAppProgramCargo[]) appPgColl.select(FINDBYAPPNUM);
 		if (appPgCargoArray != null && appPgCargoArray.length > 0)
 		{
 			appPgCollFinal = new ArAppProgramCollection();
@@ -2434,7 +2434,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 
 		arAppProgramIndvCollection.setCargo(cargo);
 
-		ArAppProgramIndvCargo[] arAppCargo = (ArAppProgramIndvCargo[]) (ArAppProgramIndvCargo[]) arAppProgramIndvCollection.select(FINDBYDELETEINDVID);
+		ArAppProgramIndvCargo[] arAppCargo = (ArAppProgramIndvCargo[]) arAppProgramIndvCollection.select(FINDBYDELETEINDVID);
 
 		ArAppProgramCargo arAppProgramCargo = null;
 		ArAppProgramCollection arAppProgramCollection = null;
@@ -2538,7 +2538,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 		ArExpScreenRespCollection appPgCollFinal = null;
 		appPgCargo.setAppNum(appNum);
 		appPgColl.setCargo(appPgCargo);
-		appPgCargoArray = (ArExpScreenRespCargo[]) (ArExpScreenRespCargo[]) appPgColl.select(FINDBYAPPNUM);
+		appPgCargoArray = (ArExpScreenRespCargo[]) appPgColl.select(FINDBYAPPNUM);
 		if (appPgCargoArray != null && appPgCargoArray.length > 0)
 		{
 			appPgCollFinal = new ArExpScreenRespCollection();
@@ -2639,7 +2639,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 		progCargo = new ArAppProgramCargo();
 		progCargo.setAppNum(appNum);
 		progColl.setCargo(progCargo);
-		progCargoArray = (ArAppProgramCargo[]) (ArAppProgramCargo[]) progColl.select(FINDBYAPPPRIORITYINFO);
+		progCargoArray = (ArAppProgramCargo[]) progColl.select(FINDBYAPPPRIORITYINFO);
 
 		if (progCargoArray.length > 0)
 		{
@@ -3228,7 +3228,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 		{
 			for (int i = 0; i < apCargos.length; i++)
 			{
-				ArDcProgramCargo tempCargo = (ArAppProgramCargo) apCargos[i];
+				ArDcProgramCargo tempCargo = apCargos[i];
 				// The application's stored program rows are added to the caller's collection,
 				// which still holds them after this method returns.
 				collection.add(tempCargo);
@@ -3269,7 +3269,7 @@ public class AppProgramBO extends ApplicationBOBase implements IAppProgramBO
 		
 		try{
 			
-			ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory.getInstance().create(ISecurityFunctions.class);
+			ISecurityFunctions securityBO = FwServiceFactory.getInstance().create(ISecurityFunctions.class);
 			
 			isValiduser = securityBO.isUserAuthorized(5360L, userInfo);
 			log(7, "User: "+userInfo.getUserId()+" has MI Cap Business function: "+isValiduser);

@@ -20,7 +20,7 @@ public class AppRegQueueManager extends AbstractBO implements IQueueManager{
 	Map queue = new HashMap();
 
    	Map [] returnObject = new HashMap[3];
-	protected ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
  
    	
     /**
@@ -63,7 +63,7 @@ public class AppRegQueueManager extends AbstractBO implements IQueueManager{
                     if ((newCargos != null) && (newCargos.length > 0))
                     {
                         // Only the first stored row for the app number is used.
-                        newCargo  = (DcDriverQueueCargo)newCargos[0];
+                        newCargo  = newCargos[0];
                         storedQueue = true;
 
                         
@@ -181,7 +181,7 @@ public class AppRegQueueManager extends AbstractBO implements IQueueManager{
     protected ILog getLogger() {
 		// Recreated on demand if the field was cleared.
 		if(logger==null) {
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 		return logger;
 	}

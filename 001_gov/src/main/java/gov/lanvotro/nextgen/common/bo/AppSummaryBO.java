@@ -999,7 +999,7 @@ public class AppSummaryBO extends ApplicationBOBase{
                 Object[] objArray ={appNum,prog_cd};
 			      // Selects the individuals on this application who are tied to the denied program
 			      // codes. Each returned individual gets one DAC10 trigger row.
-			      arAppProgIndvCargo1 = (ArAppProgramIndvCargo[])(ArAppProgramIndvCargo[])arAppProgIndvColl.select("findByDeniedProg",objArray);
+			      arAppProgIndvCargo1 = (ArAppProgramIndvCargo[])arAppProgIndvColl.select("findByDeniedProg",objArray);
                 if(arAppProgIndvCargo1 != null)
                        arAppProgIndvColl.setResults(arAppProgIndvCargo1);
                 if(arAppProgIndvColl != null)   {
@@ -1083,7 +1083,7 @@ public class AppSummaryBO extends ApplicationBOBase{
       }
       appProgramColl.setCargo(appProgramCargo);
       //Execute Query to get records for Application number and Denied Status
-     ArAppProgramCargo[] appProgramCargos = (ArAppProgramCargo[])(ArAppProgramCargo[])appProgramColl.select("findByAppStatus");
+     ArAppProgramCargo[] appProgramCargos = (ArAppProgramCargo[])appProgramColl.select("findByAppStatus");
 
      //The results are returned in a fresh collection
      ArAppProgramCollection oldProgramColl = null;
@@ -1176,7 +1176,7 @@ public class AppSummaryBO extends ApplicationBOBase{
             caseProgramColl.setCargo(caseProgramCargo);
 
             // Fetch matching case program using case number
-            DcCaseProgramCargo[] caseProgramCargos = (DcCaseProgramCargo[])(DcCaseProgramCargo[])caseProgramColl.select("findByCaseNumber");
+            DcCaseProgramCargo[] caseProgramCargos = (DcCaseProgramCargo[])caseProgramColl.select("findByCaseNumber");
             caseProgramColl.clear();
 
             // If the case has no case programs, the method returns without updating anything.
@@ -1197,7 +1197,7 @@ public class AppSummaryBO extends ApplicationBOBase{
                 applicationColl1.setCargo(applicationCargo1);
 
                // Fetch application number
-               ArApplicationForAidCargo[] applicationCargos1 = (ArApplicationForAidCargo[])(ArApplicationForAidCargo[])applicationColl1.select("findByCaseNumAndAppStatusNew2");
+               ArApplicationForAidCargo[] applicationCargos1 = (ArApplicationForAidCargo[])applicationColl1.select("findByCaseNumAndAppStatusNew2");
 
                applicationColl.clear();
                if(applicationCargos1!=null && applicationCargos1.length>0)
@@ -1214,7 +1214,7 @@ public class AppSummaryBO extends ApplicationBOBase{
                   appProgramColl.setCargo(appProgramCargoQuery);
 
                   // Fetch application program using application number
-                  ArAppProgramCargo[] appProgramCargos = (ArAppProgramCargo[])(ArAppProgramCargo[])appProgramColl.select("findByAppNum");
+                  ArAppProgramCargo[] appProgramCargos = (ArAppProgramCargo[])appProgramColl.select("findByAppNum");
                   appProgramColl.clear();
                   if(appProgramCargos!=null && appProgramCargos.length>0) {
                      appProgramColl.setResults(appProgramCargos);
@@ -1238,12 +1238,12 @@ public class AppSummaryBO extends ApplicationBOBase{
                 DcCaseProgramCargo[] newCaseProgramCargos = new DcCaseProgramCargo[appProgSize];
                 // Get program code of application program,compare it with matching case program and compile the new case programs.
                 for(int i=0;i<appProgSize;i++) {
-                     appProgramCargo = (ArAppProgramCargo)appProgramColl.getResults(i);
+                     appProgramCargo = appProgramColl.getResults(i);
 
                      for(int j=0;j<caseProgSize;j++) {
-                        caseProgramCargo = (DcCaseProgramCargo)caseProgramColl.getResults(j);
+                        caseProgramCargo = caseProgramColl.getResults(j);
                         if(caseProgramCargo.getProgCd().equals(appProgramCargo.getProgramCd()) && caseProgramCargo.getPriorMedicaidCd().equals(appProgramCargo.getPriorMedicaidCd())){
-                              newCaseProgramCargos[i] = (DcCaseProgramCargo)caseProgramCargo;
+                              newCaseProgramCargos[i] = caseProgramCargo;
                         }
                      }
                   }
@@ -1253,8 +1253,8 @@ public class AppSummaryBO extends ApplicationBOBase{
                      caseProgramCollNew.setResults(newCaseProgramCargos);
                   }
                   for(int i=0;i<appProgSize;i++) {
-                     appProgramCargo = (ArAppProgramCargo)appProgramColl.getResults(i);
-                     caseProgramCargo = (DcCaseProgramCargo)caseProgramCollNew.getResults(i);
+                     appProgramCargo = appProgramColl.getResults(i);
+                     caseProgramCargo = caseProgramCollNew.getResults(i);
 
 
                      // The status and date are copied from the case program only when the code and
@@ -1281,14 +1281,14 @@ public class AppSummaryBO extends ApplicationBOBase{
                    casesColl.setCargo(casesCargo);
 
                    // Fetch case status using case number
-                  DcCasesCargo[] casesCargos = (DcCasesCargo[])(DcCasesCargo[])casesColl.select("findByCaseNum");
+                  DcCasesCargo[] casesCargos = (DcCasesCargo[])casesColl.select("findByCaseNum");
 
                   // Set application number
                   applicationCargo.setAppNum(applicationColl1.getResults(r).getAppNum().toString());
                   applicationColl.setCargo(applicationCargo);
 
                   // Fetch application using app number and update its status based on the case status.
-                  ArApplicationForAidCargo[] applicationCargos = (ArApplicationForAidCargo[])(ArApplicationForAidCargo[])applicationColl.select("findByAppNum");
+                  ArApplicationForAidCargo[] applicationCargos = (ArApplicationForAidCargo[])applicationColl.select("findByAppNum");
                   if(casesCargos!=null && casesCargos.length>0 && applicationCargos!=null && applicationCargos.length>0)
                   {
                      // Case status AP maps to application status DI, and DN or TN map to DN. Any
@@ -1352,7 +1352,7 @@ public class AppSummaryBO extends ApplicationBOBase{
                 arAppAidCargo.setCaseNum(caseNum);
 
                 Object[] obj ={arAppAidCargo};
-                ArApplicationForAidCargo[] arAppAidCargoResult = (ArApplicationForAidCargo[])(ArApplicationForAidCargo[])arAppAidColl.select("findByCaseNumAndAppStatusNew",obj);
+                ArApplicationForAidCargo[] arAppAidCargoResult = (ArApplicationForAidCargo[])arAppAidColl.select("findByCaseNumAndAppStatusNew",obj);
 
                 // No application for the case stops processing with validation error "12012".
                 if (arAppAidCargoResult == null || arAppAidCargoResult.length <= 0)
@@ -1423,7 +1423,7 @@ public class AppSummaryBO extends ApplicationBOBase{
 
             applicationCargo.setAppNum(appNum); //Application Number
             applicationColl.setCargo(applicationCargo);
-            applicationCargos = (ArApplicationForAidCargo[])(ArApplicationForAidCargo[])applicationColl.select("findByAppNum");
+            applicationCargos = (ArApplicationForAidCargo[])applicationColl.select("findByAppNum");
             applicationColl.clear();
 
             if(applicationCargos!=null && applicationCargos.length>0) {
@@ -1599,7 +1599,7 @@ public class AppSummaryBO extends ApplicationBOBase{
     Timestamp today = null;
     // arAppProgColl must be non-null with a current cargo. That cargo's update user is recorded as
     // the updating user for every row changed below.
-    arAppProgCargo = (ArAppProgramCargo) arAppProgColl.getCargo();
+    arAppProgCargo = arAppProgColl.getCargo();
     userId = arAppProgCargo.getUpdateUserId();
     StringBuffer appNum1= new StringBuffer();
     appNum1.append(arAppProgCargo.getAppNum());
@@ -1633,14 +1633,14 @@ public class AppSummaryBO extends ApplicationBOBase{
       boolean isRpTriggerCargo = false;
       for (int i = 0; i < size1; i++)
       {
-        arAppProgCargo = (ArAppProgramCargo) arProgColl1.getResults(i);
+        arAppProgCargo = arProgColl1.getResults(i);
         for (int j = 0; j < size; j++)
         {
           // Input programs are paired with stored programs by app num, then by program cd and
           // prior medicaid cd. The stored cargo takes the input's status, user and status date.
           if ((arProgColl1.getResults(i)).getAppNum().equals((arAppProgColl.getResults(j)).getAppNum()))
           {
-            arAppProg = (ArAppProgramCargo) arAppProgColl.getResults(j);
+            arAppProg = arAppProgColl.getResults(j);
             if (((arAppProgCargo.getProgramCd()).equals(arAppProg.getProgramCd())) && ((arAppProgCargo
               .getPriorMedicaidCd()).equals(arAppProg.getPriorMedicaidCd())))
             {
@@ -1721,7 +1721,7 @@ public class AppSummaryBO extends ApplicationBOBase{
           int rpSize = rpTriggerColl.size();
           for (int r = 0; r < rpSize; r++)
           {
-            rpAppDenialTrigger(arApplnForAid, (ArAppProgramCargo) rpTriggerColl.getResults(r));
+            rpAppDenialTrigger(arApplnForAid, rpTriggerColl.getResults(r));
           }
         }
       }
@@ -1878,10 +1878,10 @@ public class AppSummaryBO extends ApplicationBOBase{
         //Pick, for each app program, the case program with the same program cd and prior medicaid cd
         for (int i = 0; i < appProgSize; i++)
         {
-          appProgramCargo = (ArAppProgramCargo)appProgramColl.getResults(i);
+          appProgramCargo = appProgramColl.getResults(i);
           for (int j = 0; j < caseProgSize; j++)
           {
-            caseProgramCargo = (DcCaseProgramCargo) caseProgramColl.getResults(j);
+            caseProgramCargo = caseProgramColl.getResults(j);
             if(((caseProgramCargo.getProgCd()).equals(appProgramCargo.getProgramCd())) && ((caseProgramCargo.getPriorMedicaidCd()).equals(appProgramCargo.getPriorMedicaidCd())))
             {
               newCaseProgramCargos[i] = caseProgramCargo;
@@ -1896,8 +1896,8 @@ public class AppSummaryBO extends ApplicationBOBase{
 
         for (int i = 0; i < appProgSize; i++)
         {
-          appProgramCargo = (ArAppProgramCargo)appProgramColl.getResults(i);
-          caseProgramCargo = (DcCaseProgramCargo) caseProgramCollNew.getResults(i);
+          appProgramCargo = appProgramColl.getResults(i);
+          caseProgramCargo = caseProgramCollNew.getResults(i);
           // A non-null slot already matched on both codes when it was built above.
           if(caseProgramCargo!=null && (caseProgramCargo.getProgCd()).equals(appProgramCargo.getProgramCd()) && (caseProgramCargo.getPriorMedicaidCd()).equals(appProgramCargo.getPriorMedicaidCd()))
           {
@@ -3683,7 +3683,7 @@ public ShAppointmentsCollection retrieveAvailableAppointments(
 				vVMoEmployeeOfficeCargo = null;
 				VMoUnitsOfficesCargo vMoUnitsOfficesCargo = null;
 				if (vMoEmpOfficeArry != null && vMoEmpOfficeArry.length > 0) {
-					vVMoEmployeeOfficeCargo = (VMoEmployeeOfficeCargo) vMoEmpOfficeArry[0];
+					vVMoEmployeeOfficeCargo = vMoEmpOfficeArry[0];
 					vMoUnitsOfficesCargo = new VMoUnitsOfficesCargo();
 					vMoUnitsOfficesCargo.setUnitNum(vVMoEmployeeOfficeCargo.getUnitNum());
 					vMoUnitsOfficesCargo.setOfficeNum(vVMoEmployeeOfficeCargo.getOfficeNum());
@@ -3702,7 +3702,7 @@ public ShAppointmentsCollection retrieveAvailableAppointments(
 							.select("findByUnitNumOfficeNum");
 					vMoUnitsOfficesCargo = null;
 					if (vMoUnitsOfficesArry != null && vMoUnitsOfficesArry.length > 0) {
-						vMoUnitsOfficesCargo = (VMoUnitsOfficesCargo) vMoUnitsOfficesArry[0];
+						vMoUnitsOfficesCargo = vMoUnitsOfficesArry[0];
 					}
 					// May be null when no unit and office row matches.
 					assignMap.put("Results_UnitOffice_Item", vMoUnitsOfficesCargo);
@@ -4188,7 +4188,7 @@ public ShAppointmentsCollection retrieveAvailableAppointments(
 	            int unavaLength = unavailColl.size();
 
 	            for (int i = 0; i < unavaLength; i++) {
-	                ShEmployeeScheduleCargo tempUnavaCargo = (ShEmployeeScheduleCargo) unavailColl.getResults(i);
+	                ShEmployeeScheduleCargo tempUnavaCargo = unavailColl.getResults(i);
 	                Timestamp unavaDate = tempUnavaCargo.getEventBeginDatetime();
 	                // Records are keyed by truncated begin time only, so an event that ends on a
 	                // later day stays under the day it begins.

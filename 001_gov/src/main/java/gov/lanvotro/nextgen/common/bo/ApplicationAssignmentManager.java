@@ -28,7 +28,7 @@ import java.util.Map;
 
 public class ApplicationAssignmentManager extends AbstractBO {
     private Connection con;
-    protected ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
     public ApplicationAssignmentManager() {
     }
@@ -385,7 +385,7 @@ public class ApplicationAssignmentManager extends AbstractBO {
                 // Find out which employee has special accommodation switch ON.
                 tempSkillsOnlySw = ((Boolean) specialAccomSwValues.get(new Long(empID)));
 
-                moEmpSpSkills = (MoEmployeeSpSkillsCargo[]) appDataReader.getSpecialSkillsByEmpID(empID);
+                moEmpSpSkills = appDataReader.getSpecialSkillsByEmpID(empID);
                 if (!app.isNoSpecialSkillsSw()) {
                     wkr = compareEmployeeSplSkillsWithApp(wkr, app, moEmpSpSkills);
                 } else {
@@ -546,7 +546,7 @@ public class ApplicationAssignmentManager extends AbstractBO {
 
                         if (appAddrMatch) {
                             addrAppNum = appAddrCargos[i].getAppNum();
-                            moEmployeeAppsCargos = (MoEmployeeAppsCargo[]) appDataReader.getEmpByAppNum(addrAppNum);
+                            moEmployeeAppsCargos = appDataReader.getEmpByAppNum(addrAppNum);
                             // If the application has several employee records, take the first one
                             if (moEmployeeAppsCargos != null && moEmployeeAppsCargos.length > 0) {
                                 wrkAddrMatch = new Worker();

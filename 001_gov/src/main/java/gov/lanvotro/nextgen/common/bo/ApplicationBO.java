@@ -2260,7 +2260,7 @@ public class ApplicationBO extends ApplicationBOBase implements IApplicationBO,
 		// Drops the first 5 characters, the 10016 prefix added in validateAddressIq8. PA, MA and
 		// SA give "physical|", "mailing|" and "service|" followed by the message. Any other type
 		// gives an empty list.
-		String ExceptionMessage = ((String) ve.getExceptionCode(0))
+		String ExceptionMessage = (ve.getExceptionCode(0))
 				.substring(5); // strips the 10016 prefix
 		if (ADDRESS_TYPE_RESIDENCE.equals(addrTypeCode)) {
 			placeHolders.add(new StringBuffer().append("physical").append("|")

@@ -474,7 +474,7 @@ public class AppointmentsBO extends AbstractBO{
 			{
 				if (((String) oSess.get("TFRAME_FAILURE_DETECTED")).equals("true"))//checks if detected
 				{
-					Object tfrcaObj = (Object) oSess.get("TFRAME_FAILURE_CASEAPPNUMS");
+					Object tfrcaObj = oSess.get("TFRAME_FAILURE_CASEAPPNUMS");
 					Timestamp tfrbeginTime = (Timestamp) oSess.get("TFRAME_FAILURE_BEGINTIME");
 					// The type is stored as a one-character String by the put further down.
 					// Storing it in any other form would break this cast.

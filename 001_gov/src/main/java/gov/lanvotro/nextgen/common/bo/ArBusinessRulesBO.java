@@ -107,7 +107,7 @@ implements IBusinessRulesBO
 		if (frmCdArr != null && !"".equals(String.valueOf(frmCdArr))) {
 			int sizeProgCd = 0;
 			if (frmCdArr instanceof String[]) {
-				formCd = (String[]) (String[]) frmCdArr;
+				formCd = (String[]) frmCdArr;
 			} else {
 				sizeProgCd = 1;
 				formCd = new String[sizeProgCd];
@@ -798,7 +798,7 @@ implements IBusinessRulesBO
 				ArAppProgramIndvCargo[] appProgCargoArray=null;
 				appProgIndvCargo.setAppNum(appNum);
 				appColl.setCargo(appProgIndvCargo);
-				appProgCargoArray = (ArAppProgramIndvCargo[]) (ArAppProgramIndvCargo[]) appColl.select("findByAppNum");
+				appProgCargoArray = (ArAppProgramIndvCargo[]) appColl.select("findByAppNum");
 				// True as soon as the application has at least one program-individual row.
 				if(appProgCargoArray!=null&&appProgCargoArray.length>0) {
 						Debug.println("evaluateRemoveArProgramDetails >> prog Record found");
@@ -846,7 +846,7 @@ implements IBusinessRulesBO
 					ArAppIndvCargo[] appCargoArray=null;
 					appIndvCargo.setAppNum(appNum);
 					appColl.setCargo(appIndvCargo);
-					appCargoArray = (ArAppIndvCargo[]) (ArAppIndvCargo[]) appColl.select("findByAppNum");
+					appCargoArray = (ArAppIndvCargo[]) appColl.select("findByAppNum");
 					if(appCargoArray!=null&&appCargoArray.length>0) {
 						int size=appCargoArray.length;
 						Debug.println("evaluateAddIndvSummary >>Records found in AR_APP_INDV >>>"+size);
@@ -861,7 +861,7 @@ implements IBusinessRulesBO
 								DcIndvCargo[] dcIndvArray = null;
 								dcIndvCargo.setIndvId(appIndvId);
 								dcIndvColl.setCargo(dcIndvCargo);
-								dcIndvArray = (DcIndvCargo[]) (DcIndvCargo[]) dcIndvColl.select("findByIndvIdCurRowCache");
+								dcIndvArray = (DcIndvCargo[]) dcIndvColl.select("findByIndvIdCurRowCache");
 								
 								if (dcIndvArray != null && dcIndvArray.length > 0) {
 									Debug.println("evaluateAddIndvSummary >>Indv ID record found in DC_INDV>>>");

@@ -254,8 +254,8 @@ public class AuditControlBusinessObject implements IAuditBO {
 				auditControlForCurrentPage = (AuTxnLogObjectsCargo) auditPageObj;
 				
 				cargo = new AuTxnLogCargo();
-				cargo.setActionName((String) action);
-				cargo.setPageId((String) pageId);
+				cargo.setActionName(action);
+				cargo.setPageId(pageId);
 					
 				// TIMER_LOG, when present, must be a Timestamp and replaces the current time as
 				// the log date.
@@ -270,7 +270,7 @@ public class AuditControlBusinessObject implements IAuditBO {
 				cargo.setServiceName((String) auditMap.get("SERVICE_NAME"));
 				cargo.setUserId((String) auditMap.get("USERID"));
 				cargo.setSessionId((String) auditMap.get("SESSIONID"));
-				cargo.setLocId((long) Long.parseLong((String)auditMap.get("LOC_ID")));
+				cargo.setLocId(Long.parseLong((String)auditMap.get("LOC_ID")));
 				cargo.setLocName((String)auditMap.get("LOC_NAME"));
 				cargo.setUserName((String)auditMap.get("USER_NAME"));
 				cargo.setIpAddress((String) auditMap.get("REMOTEADDR"));
@@ -340,7 +340,7 @@ public class AuditControlBusinessObject implements IAuditBO {
 				cargo.setActionName((String) auditMap.get("AUDIT_ACTION"));
 				cargo.setWorkstationId((String)auditMap.get("WORKSTATIONID"));
 				cargo.setUserName((String)auditMap.get("USER_NAME"));	
-				cargo.setLocId((long) Long.parseLong((String)auditMap.get("LOC_ID")));
+				cargo.setLocId(Long.parseLong((String)auditMap.get("LOC_ID")));
 				cargo.setLocName((String)auditMap.get("LOC_NAME"));
 				cargo.setCreateUserId((String) auditMap.get("USERID"));
 				cargo.setServerName((String) auditMap.get("SERVERNAME"));
@@ -650,7 +650,7 @@ public class AuditControlBusinessObject implements IAuditBO {
 	    		// the AuTxnLogCargo has been inserted.
 	    		long txnLogId = aCargo.getTxnLogId();
 	        		
-	    		String createUserId = (String)aCargo.getCreateUserId();
+	    		String createUserId = aCargo.getCreateUserId();
 	    		
 	    		AuTxnLogContextCustomCollection auLogColl = new AuTxnLogContextCustomCollection();
 	    		
@@ -659,7 +659,7 @@ public class AuditControlBusinessObject implements IAuditBO {
 	    		if (ctr < contextsize) {
 	        		AuTxnLogContextCargo auLogCargo =  (AuTxnLogContextCargo)contextlist.get(ctr);
 	        		auLogCargo.setTxnLogId(txnLogId);
-	        		auLogCargo.setCreateUserId((String)aCargo.getCreateUserId());
+	        		auLogCargo.setCreateUserId(aCargo.getCreateUserId());
 	        		auLogCargo.setCreateUserId(createUserId);
 	        		auLogColl.add(auLogCargo);
 	    		}

@@ -36,7 +36,7 @@ public class BaseQueueManager extends AbstractBO implements IQueueManager {
 	List pagesToBeRemoved = new ArrayList();
 	Map[] returnObject = new HashMap[3];
 
-	protected ILog logger = (ILog) FwServiceFactory.getInstance().create(
+	protected ILog logger = FwServiceFactory.getInstance().create(
 			ILog.class);
 	
 	/** 
@@ -438,7 +438,7 @@ public class BaseQueueManager extends AbstractBO implements IQueueManager {
 	 */
 	protected ILog getLogger() {		
 		if (logger == null) {
-			logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 		return logger;
 	}

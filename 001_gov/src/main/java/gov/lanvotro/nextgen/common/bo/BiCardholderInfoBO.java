@@ -313,7 +313,7 @@ public class BiCardholderInfoBO
 					"BICardHolderInfo", attributes);
 			afterCollection.add(cardholderInfoMessage);
 
-			IData data = (IData) FwServiceFactory.getInstance().create(
+			IData data = FwServiceFactory.getInstance().create(
 					IData.class);
 			data.persist(cardholderInfoMessage.getClass(), beforeCollection,
 					afterCollection);

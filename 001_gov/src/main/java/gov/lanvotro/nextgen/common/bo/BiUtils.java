@@ -132,7 +132,7 @@ public class BiUtils {
             controlNumberCollection.setEJBSupported(false); // Not coming from EJB so setting EJBSUpported to false.
             params[0].setControlType(fileCode);
 
-            BiControlNumberCargo controlNumberRecord[] = (BiControlNumberCargo[]) (BiControlNumberCargo[]) controlNumberCollection
+            BiControlNumberCargo controlNumberRecord[] = (BiControlNumberCargo[]) controlNumberCollection
                 .select(finderName, params);
 
             // When no control record exists for the file code, nothing is updated and null is

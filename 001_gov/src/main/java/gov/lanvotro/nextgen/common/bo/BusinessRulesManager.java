@@ -75,7 +75,7 @@ public class BusinessRulesManager {
 
         try
         {
-			IConnection conMgr = (IConnection)FwServiceFactory.getInstance().create(IConnection.class);
+			IConnection conMgr = FwServiceFactory.getInstance().create(IConnection.class);
 			conn=conMgr.getDefaultConnection(); 
             queryString = "SELECT"         +
                                  "    PAGE_ID"                  + "," +

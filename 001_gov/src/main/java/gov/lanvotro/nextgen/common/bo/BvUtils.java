@@ -1571,7 +1571,7 @@ public class BvUtils {
 		if (userInfo != null) {
 			try {
 				long busFunction = 1723L;
-				ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory.getInstance().create(ISecurityFunctions.class);
+				ISecurityFunctions securityBO = FwServiceFactory.getInstance().create(ISecurityFunctions.class);
 				returnValue = securityBO.isUserAuthorized(busFunction, userInfo);
 			} catch (Exception e) {
 				Debug.println("Error While getting user info in BvUtils", e);
@@ -1691,7 +1691,7 @@ public class BvUtils {
 		if (userInfo != null) {
 			try {
 				long busFunction = 4760L;
-				ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory.getInstance().create(ISecurityFunctions.class);
+				ISecurityFunctions securityBO = FwServiceFactory.getInstance().create(ISecurityFunctions.class);
 				returnValue = securityBO.isUserAuthorized(busFunction, userInfo);
 			} catch (Exception e) {
 				Debug.println("Error While getting user info in BvUtils", e);
@@ -1706,7 +1706,7 @@ public class BvUtils {
 		if (userInfo != null) {
 			try {
 				long busFunction = 5711L;
-				ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory.getInstance().create(ISecurityFunctions.class);
+				ISecurityFunctions securityBO = FwServiceFactory.getInstance().create(ISecurityFunctions.class);
 				returnValue = securityBO.isUserAuthorized(busFunction, userInfo);
 			} catch (Exception e) {
 				Debug.println("Error While getting user info in BvUtils", e);
@@ -1721,7 +1721,7 @@ public class BvUtils {
 		if (userInfo != null) {
 			try {
 				long busFunction = 4861L;
-				ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory.getInstance().create(ISecurityFunctions.class);
+				ISecurityFunctions securityBO = FwServiceFactory.getInstance().create(ISecurityFunctions.class);
 				returnValue = securityBO.isUserAuthorized(busFunction, userInfo);
 			} catch (Exception e) {
 				Debug.println("Error While getting user info in BvUtils", e);
@@ -1741,7 +1741,7 @@ public class BvUtils {
 		if (userInfo != null) {
 			try {
 
-				ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory.getInstance().create(ISecurityFunctions.class);
+				ISecurityFunctions securityBO = FwServiceFactory.getInstance().create(ISecurityFunctions.class);
 				returnValue = securityBO.isUserAuthorized(busFunction, userInfo);
 			} catch (Exception e) {
 				Debug.println("Error While getting user info in BvUtils", e);

@@ -3384,7 +3384,7 @@ public class CalendarBO extends AbstractBO {
                        empColl = new MoEmployeesCollection();
                        empCargo.setUserId(userId);
                        empColl.setCargo(empCargo);
-                       MoEmployeesCargo empCargoArr[] =(MoEmployeesCargo[])(MoEmployeesCargo[]) empColl.select("findByEmpUserID");
+                       MoEmployeesCargo empCargoArr[] =(MoEmployeesCargo[]) empColl.select("findByEmpUserID");
                        if(empCargoArr!=null && empCargoArr.length>0){
                          log(7, "In CalendarBO::getEmpId::empCargoArr.length > 0");
                          employeeName = empCargoArr[0].getFirstName()+" "+ empCargoArr[0].getLastName();
@@ -3416,7 +3416,7 @@ public class CalendarBO extends AbstractBO {
                  log(7, "In CalendarBO::getWeekDayList::");
                  if(dayList != null){
                     if (dayList.getClass().isArray()) {
-                      weekDay = (String[]) (String[])dayList;
+                      weekDay = (String[])dayList;
                       StringBuffer sb = new StringBuffer("");
                       int weekDayLength = weekDay.length;
                       for (int i = 0; i < weekDayLength; i++) {
@@ -3696,7 +3696,7 @@ public class CalendarBO extends AbstractBO {
            empCargo.setUserId(userId);
            empCargo.setUserActiveSw('Y');
            empCollection.setCargo(empCargo);
-           MoEmployeesCargo empCargos[] =(MoEmployeesCargo[])(MoEmployeesCargo[]) empCollection.select("findBySearchCriteria");
+           MoEmployeesCargo empCargos[] =(MoEmployeesCargo[]) empCollection.select("findBySearchCriteria");
            if(empCargos!=null && empCargos.length>0){
         	 empId = empCargos[0].getEmpId();
              employeeName = empCargos[0].getFirstName();
@@ -3710,7 +3710,7 @@ public class CalendarBO extends AbstractBO {
 		 MoEmployeesCargo[] moEmployeesCargo = new MoEmployeesCargo[1];
 		 moEmployeesCargo[0] = new MoEmployeesCargo();
 		 moEmployeesCargo[0].setEmpId(empId);
-		 MoEmployeesCargo moEmployeesReturnCargo[] = (MoEmployeesCargo[])(MoEmployeesCargo[])moEmployeesCollection.select("findByEmpId",moEmployeesCargo);
+		 MoEmployeesCargo moEmployeesReturnCargo[] = (MoEmployeesCargo[])moEmployeesCollection.select("findByEmpId",moEmployeesCargo);
 		 if(moEmployeesReturnCargo!=null && moEmployeesReturnCargo.length>0){
 			 userId = moEmployeesReturnCargo[0].getUserId();
 			 employeeName = moEmployeesReturnCargo[0].getFirstName();
@@ -3819,7 +3819,7 @@ public class CalendarBO extends AbstractBO {
 	                  };
     VMoEmpEmpofficeCargo[] vMoEmployeesCargos ;
 	try {
-		  vMoEmployeesCargos = (VMoEmpEmpofficeCargo[])(VMoEmpEmpofficeCargo[])  vMoEmployeesCollection.select("findByEmployeesInOffice", params);
+		  vMoEmployeesCargos = (VMoEmpEmpofficeCargo[])  vMoEmployeesCollection.select("findByEmployeesInOffice", params);
 		  if(vMoEmployeesCargos!=null &&  vMoEmployeesCargos.length>0) {
 			   int size = vMoEmployeesCargos.length;
 			   for(int i=0;i<size;i++) {
@@ -3970,7 +3970,7 @@ public void processOfficeTimings( Map request ) throws Exception
 			  moOfficesColl = new MoOfficesCollection();
 			  moOfficesColl.setCargo(moOfficesCargo);
 
-			  moOfficesCargoArray = (MoOfficesCargo[])(MoOfficesCargo[])moOfficesColl.select("findByOfficeNumber");
+			  moOfficesCargoArray = (MoOfficesCargo[])moOfficesColl.select("findByOfficeNumber");
 
 			  if(moOfficesCargoArray != null && moOfficesCargoArray.length > 0)
 			  {

@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public class CaseAssignmentManager extends AbstractBO {
 
-  protected ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+  protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
   private Connection connection = null;
 
   public CaseAssignmentManager() {
@@ -100,7 +100,7 @@ public class CaseAssignmentManager extends AbstractBO {
 
    
       // For an SSI cost sharing case the MC EDGs are left out
-      EdEligibilityCargo[] tempEdEligCargos = (EdEligibilityCargo[]) caseDataReader.getEdgProgToaForCaseNum(caseNum);
+      EdEligibilityCargo[] tempEdEligCargos = caseDataReader.getEdgProgToaForCaseNum(caseNum);
 
       int edgsLen = 0;
 
@@ -148,7 +148,7 @@ public class CaseAssignmentManager extends AbstractBO {
 
       if (doAssign) {
         // retrieve case from MO_EMPLOYEE_CASES
-        MoEmployeeCasesCargo[] cargos = (MoEmployeeCasesCargo[]) caseDataReader.getCaseInfo(caseNum);
+        MoEmployeeCasesCargo[] cargos = caseDataReader.getCaseInfo(caseNum);
 
         if (logger.isLoggable(this, 7)) {
           if (cargos != null) {
@@ -215,7 +215,7 @@ public class CaseAssignmentManager extends AbstractBO {
 
         String addrChangeSw = null;
 
-        DcCaseAddressesCargo[] dcCaAddrCargos = (DcCaseAddressesCargo[]) caseDataReader.checkForAddressChange(caseNum);
+        DcCaseAddressesCargo[] dcCaAddrCargos = caseDataReader.checkForAddressChange(caseNum);
         VDcCaseCasesAddressesCargo[] addrMatchCargos = null;
 
         // Address matching is not used for a homeless case or for a case needing
@@ -512,10 +512,10 @@ public class CaseAssignmentManager extends AbstractBO {
       String programCd = null;
 
       //getting all Toas for the Employee
-      MoEmployeeToasCargo[] empToaList = (MoEmployeeToasCargo[]) caseDataReader.getEmpToaDetails(aWorker.getEmpID());
+      MoEmployeeToasCargo[] empToaList = caseDataReader.getEmpToaDetails(aWorker.getEmpID());
 
       //getting all Programs for the Employee
-      MoEmployeeProgramsCargo[] empProgList = (MoEmployeeProgramsCargo[]) caseDataReader.getEmpProgramDetails(aWorker.getEmpID());
+      MoEmployeeProgramsCargo[] empProgList = caseDataReader.getEmpProgramDetails(aWorker.getEmpID());
 
       if (edEligCaseCargos != null) {
         noOfCaseEdgs = edEligCaseCargos.length;
@@ -714,7 +714,7 @@ public class CaseAssignmentManager extends AbstractBO {
         wokr.setNumOfCases(noOfCases);
 
         // To get the employee special skills and to validate them against the case special skills
-        moEmpSpSkills = (MoEmployeeSpSkillsCargo[]) caseDataReader.getSpecialSkillsByEmpID(empID);
+        moEmpSpSkills = caseDataReader.getSpecialSkillsByEmpID(empID);
         // The map is keyed by Long employee id, and it must not be null, since get is called on it
         // directly.
         tempSkillsOnlySw = (Boolean) specialAccomSwValues.get(new Long(empID));
@@ -804,7 +804,7 @@ public class CaseAssignmentManager extends AbstractBO {
       caseAddrCargo = new DcCaseAddressesCargo();
 
       //use caseDataReader to get the case address details for the given case num
-      dcCaseAddressesCargos = (DcCaseAddressesCargo[]) caseDataReader.getCurrentCaseAddress(caseNum);
+      dcCaseAddressesCargos = caseDataReader.getCurrentCaseAddress(caseNum);
 
       //with the data got from the above DAO call, populate the corresponding case address cargo
       if ((dcCaseAddressesCargos != null) && (dcCaseAddressesCargos.length > 0)) {
@@ -825,7 +825,7 @@ public class CaseAssignmentManager extends AbstractBO {
         caseAddrCargo.setAddrZip5(dcCaseAddressesCargos[0].getAddrZip5());
       }
 
-      addrMatchCargos = (VDcCaseCasesAddressesCargo[]) caseDataReader.getAddressMatches(caseAddrCargo, officeNum);
+      addrMatchCargos = caseDataReader.getAddressMatches(caseAddrCargo, officeNum);
 
       if (addrMatchCargos != null) {
         numofAddrMatch = addrMatchCargos.length;
@@ -849,7 +849,7 @@ public class CaseAssignmentManager extends AbstractBO {
           adrMatchCaseNum = addrMatchCargos[i].getT1CaseNum();
 
           //Based on the caseNum get the Employee Cases from the caseDataReader
-          MoEmployeeCasesCargo[] empCasesCargos = (MoEmployeeCasesCargo[]) caseDataReader.getEmpByCaseNum(adrMatchCaseNum);
+          MoEmployeeCasesCargo[] empCasesCargos = caseDataReader.getEmpByCaseNum(adrMatchCaseNum);
 
           // Only the first employee of each matched case is taken. An employee on several matched
           // cases is added once per case, both to the returned list and to allWorkers.
@@ -905,7 +905,7 @@ public class CaseAssignmentManager extends AbstractBO {
       // set number of cases to this current employee CA worker object
       curWorker.setNumOfCases(noOfCases);
 
-      spSkillcargos = (MoEmployeeSpSkillsCargo[]) caseDataReader.getSpecialSkillsByEmpID(curWorker.getEmpID());
+      spSkillcargos = caseDataReader.getSpecialSkillsByEmpID(curWorker.getEmpID());
 
       curWorker.setSpecialAccomodationOnly(false);
 

@@ -49,7 +49,7 @@ import java.util.Map;
  */
 public class CaseReassignmentBO extends AbstractBO {
 
-    protected ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
     /**
      * This is null when the object is built with the default constructor. Only checkPApptsForCases
      * and isCaseColsed read it, building their collection on it when it is set. Every other query
@@ -182,7 +182,7 @@ public class CaseReassignmentBO extends AbstractBO {
         MoOfficesCollection moOffColl = new MoOfficesCollection();
         MoOfficesCargo[] moOffCargoResultArray = null;
         if (allOffices) {
-            moOffCargoResultArray = (MoOfficesCargo[]) (MoOfficesCargo[]) moOffColl.select("getAllOfficesForTransfer");
+            moOffCargoResultArray = (MoOfficesCargo[]) moOffColl.select("getAllOfficesForTransfer");
             moOffColl.setResults(moOffCargoResultArray);
         }
         else {
@@ -191,7 +191,7 @@ public class CaseReassignmentBO extends AbstractBO {
             Object[] params = {empId};
             moOffColl.setCargo(moOfficesCargo);
 
-            moOffCargoResultArray = (MoOfficesCargo[]) (MoOfficesCargo[]) moOffColl.select("getOfficesForEmployee", params);
+            moOffCargoResultArray = (MoOfficesCargo[]) moOffColl.select("getOfficesForEmployee", params);
             if (moOffCargoResultArray != null) {
                 moOffColl.setResults(moOffCargoResultArray);
             }

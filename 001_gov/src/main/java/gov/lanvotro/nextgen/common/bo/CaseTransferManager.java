@@ -35,7 +35,7 @@ public class CaseTransferManager extends AbstractBO
 {
 
 
-	protected ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+	protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	private Connection connection = null;
 	private boolean isRulesEngineInitialized=false;
 
@@ -180,7 +180,7 @@ public class CaseTransferManager extends AbstractBO
 				}
 			}
 
-			MoEmployeeCasesCargo[] cargos = (MoEmployeeCasesCargo [])caseDataReader.getCaseInfo(caseNum);
+			MoEmployeeCasesCargo[] cargos = caseDataReader.getCaseInfo(caseNum);
 			if(logger.isLoggable(this, 7))
 				log(7,"MoEmployeeCasesCargo length:"+cargos.length);
 			// An empty result ends the transfer with the error map. The first row's employee is
@@ -191,7 +191,7 @@ public class CaseTransferManager extends AbstractBO
 			}//if ends
 			cse.setEmpID(cargos[0].getEmpId());
 			cse.setCaseNum(caseNum);
-			EdEligibilityCargo[] edEligCargos = (EdEligibilityCargo[])caseDataReader.getEdgProgToaForCaseNum(caseNum);
+			EdEligibilityCargo[] edEligCargos = caseDataReader.getEdgProgToaForCaseNum(caseNum);
 			// Missing EDGs are only logged. Eligibility then runs with zero EDGs, which lets every
 			// worker with TOA or program rows pass.
 			if(edEligCargos == null){
@@ -273,7 +273,7 @@ public class CaseTransferManager extends AbstractBO
 
 			String addrChangeSw = null;
 
-			DcCaseAddressesCargo[] dcCaAddrCargos = (DcCaseAddressesCargo[])caseDataReader.checkForAddressChange(caseNum);
+			DcCaseAddressesCargo[] dcCaAddrCargos = caseDataReader.checkForAddressChange(caseNum);
 
 			// Only mass reassignment turns address matching on. The address-change rows are still
 			// read for every case.
@@ -511,8 +511,8 @@ public class CaseTransferManager extends AbstractBO
 			int noOfCaseEdgs = 0;
 			int progListLen = 0, toaListLen = 0;
 			String programCd = null;
-			MoEmployeeToasCargo[] empToaList =  (MoEmployeeToasCargo[]) caseDataReader.getEmpToaDetails(aWorker.getEmpID());
-			MoEmployeeProgramsCargo[] empProgList =	(MoEmployeeProgramsCargo[]) caseDataReader.getEmpProgramDetails(aWorker.getEmpID());
+			MoEmployeeToasCargo[] empToaList =  caseDataReader.getEmpToaDetails(aWorker.getEmpID());
+			MoEmployeeProgramsCargo[] empProgList =	caseDataReader.getEmpProgramDetails(aWorker.getEmpID());
 
 			if(edEligCaseCargos != null)
 				noOfCaseEdgs = edEligCaseCargos.length;
@@ -668,7 +668,7 @@ public class CaseTransferManager extends AbstractBO
 				tempSkillsOnlySw   = (Boolean)specialAccomSwValues.get(new Long(empID));
 
 				wokr.setNumOfCases(noOfCases);
-				moEmpSpSkills = (MoEmployeeSpSkillsCargo[])caseDataReader.getSpecialSkillsByEmpID(empID);
+				moEmpSpSkills = caseDataReader.getSpecialSkillsByEmpID(empID);
 
 				// If the case needs a skill, the flag comes from a code match. Otherwise, a worker
 				// with no skill rows qualifies. A worker with skill rows qualifies only when its
@@ -730,7 +730,7 @@ public class CaseTransferManager extends AbstractBO
 		try{
 			caseAddrCargo  = new DcCaseAddressesCargo();
 
-			dcCaseAddressesCargos = (DcCaseAddressesCargo[])caseDataReader.getCurrentCaseAddress(caseNum);
+			dcCaseAddressesCargos = caseDataReader.getCurrentCaseAddress(caseNum);
 			// Only the first current address row is used. With none, matching runs against an
 			// empty address cargo.
 			if(dcCaseAddressesCargos!=null && dcCaseAddressesCargos.length>0){
@@ -751,11 +751,11 @@ public class CaseTransferManager extends AbstractBO
 				caseAddrCargo.setAddrZip5(dcCaseAddressesCargos[0].getAddrZip5());
 			}//if
 			if(officeNum != 0){
-				addrMatchCargos  = (VDcCaseCasesAddressesCargo[])caseDataReader.getAddressMatches(caseAddrCargo,officeNum);
+				addrMatchCargos  = caseDataReader.getAddressMatches(caseAddrCargo,officeNum);
 			} else if(officeNum==0 & unitNum !=0){
-				addrMatchCargos  = (VDcCaseCasesAddressesCargo[])caseDataReader.getAddressMatchesForUnit(caseAddrCargo,unitNum);
+				addrMatchCargos  = caseDataReader.getAddressMatchesForUnit(caseAddrCargo,unitNum);
 			} else {
-				addrMatchCargos  = (VDcCaseCasesAddressesCargo[])caseDataReader.getAddressMatchesForEmployees(caseAddrCargo,empIds);
+				addrMatchCargos  = caseDataReader.getAddressMatchesForEmployees(caseAddrCargo,empIds);
 			}
 
 			if(addrMatchCargos!=null)
@@ -772,7 +772,7 @@ public class CaseTransferManager extends AbstractBO
 				addrMatchedEmployees = new ArrayList();
 				for(int i=0;i<numofAddrMatch;i++){	
 					adrMatchCaseNum = addrMatchCargos[i].getT1CaseNum();
-					empCasesCargos = (MoEmployeeCasesCargo[]) caseDataReader.getEmpByCaseNum(adrMatchCaseNum);
+					empCasesCargos = caseDataReader.getEmpByCaseNum(adrMatchCaseNum);
 					if(empCasesCargos!=null && empCasesCargos.length >=1){			
 						wrkAddrMatch  = new CTWorker();
 						addrMatchEmpID = empCasesCargos[0].getEmpId();

@@ -95,7 +95,7 @@ public class ChimesERManager {
                 if (chimesERMap != null) {
                     Iterator<Map<String, Object>> itr = chimesERMap.iterator();
                     while (itr.hasNext()) {
-                        Map<String, Object> currentMap = (Map<String, Object>) itr.next();
+                        Map<String, Object> currentMap = itr.next();
                         Map<String, String> colMap = null;
                         // A row with the same child and parent as the previous row joins that
                         // row's column map. Example: rows (A,B,x,y), (A,B,z,w), (A,C,q,r) give two

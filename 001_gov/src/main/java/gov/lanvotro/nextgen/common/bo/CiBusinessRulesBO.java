@@ -37,7 +37,7 @@ public class CiBusinessRulesBO extends AbstractBO implements IBusinessRulesBO {
     Object tmpObject = null;
     // actionPerform may be a single String or a String[] of several values. Any other type fails
     // the cast below. Matching ignores case.
-    tmpObject = (Object) request.get("actionPerform");
+    tmpObject = request.get("actionPerform");
     if (tmpObject != null) {
       if (tmpObject instanceof String) {
         String tmpString = (String)tmpObject;

@@ -15,7 +15,7 @@ import gov.lanvotro.nextgen.framework.util.User;
 
 public class CiCommonFunctionBO  {
 
-    private static ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+    private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);
    
 
 

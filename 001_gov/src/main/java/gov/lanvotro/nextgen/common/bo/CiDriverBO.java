@@ -543,7 +543,7 @@ public class CiDriverBO extends AbstractBO {
 
             if (newCargos != null && newCargos.length > 0) {
                 // We found ourselves an entry, so lets update it
-                newCargo = (DcDriverQueueCargo) newCargos[0];
+                newCargo = newCargos[0];
             }
             /*
              * We found an entry (update) or right now we are updating nothing (insert) 
@@ -1104,7 +1104,7 @@ public class CiDriverBO extends AbstractBO {
         newCargos = (DcDriverQueueCargo[]) newColl.select("findByCaseNum");
         if (newCargos != null && newCargos.length > 0) {
             // We found ourselves an entry, so lets update it
-            newCargo = (DcDriverQueueCargo) newCargos[0];
+            newCargo = newCargos[0];
             /*
              * Reset the current driver queue by updating case mode code to 'CONTINUE GATHERING'
              * that resets the driver queue. 
@@ -1439,7 +1439,7 @@ public class CiDriverBO extends AbstractBO {
 
             String busFnCode = "4861";
 
-            ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory.getInstance()
+            ISecurityFunctions securityBO = FwServiceFactory.getInstance()
                     .create(ISecurityFunctions.class);
             // Only users authorized for business function 4861 are checked against the list.
             // Failures in the security lookup are logged and rethrown.
@@ -1502,7 +1502,7 @@ public class CiDriverBO extends AbstractBO {
             caseColl.setCargo(caseCargo);
             caseCargoArr = (DcCasesCargo[]) caseColl.select("findByCaseNum");
             if (caseCargoArr != null && caseCargoArr.length > 0) {
-                caseCargo = (DcCasesCargo) caseCargoArr[0];
+                caseCargo = caseCargoArr[0];
                 caseDbAction = caseCargo.getUserActionCd();
             }
         } catch (ApplicationException e) {

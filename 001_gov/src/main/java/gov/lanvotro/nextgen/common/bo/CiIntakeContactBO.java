@@ -308,7 +308,7 @@ public CiAppPhnCollection addupdatePhone(CiAppPhnCollection appPhnColl, CiAppAdd
            CiAppPhnCollection deletedPhoneColl = new CiAppPhnCollection();
              CiAppPhnCollection appTempPhnColl =new CiAppPhnCollection();
               CiAppPhnCargo[] phnCargos =  new CiAppPhnCargo[appPhnColl.getResultsSize()];
-            phnCargos = (CiAppPhnCargo[])appPhnColl.getResults();
+            phnCargos = appPhnColl.getResults();
            // Phones marked deleted are voided and kept aside. All others are re-keyed to the
            // address: member id, the address's own sequence number as addrSeqNum, and its
            // effective dates.
@@ -349,7 +349,7 @@ public CiAppPhnCollection addupdatePhone(CiAppPhnCollection appPhnColl, CiAppAdd
              CiAppEmailCollection deletedEmailColl = new CiAppEmailCollection();
              CiAppEmailCollection appTempEmailColl =new CiAppEmailCollection();
               CiAppEmailCargo[] emailCargos =  new CiAppEmailCargo[appEmailColl.getResultsSize()];
-               emailCargos = (CiAppEmailCargo[])appEmailColl.getResults();
+               emailCargos = appEmailColl.getResults();
                 // Works the same way as addupdatePhone. Emails marked deleted get voidSw 'Y' and
                 // are collected; the rest take the member id, address sequence number and
                 // effective dates from the address cargo.

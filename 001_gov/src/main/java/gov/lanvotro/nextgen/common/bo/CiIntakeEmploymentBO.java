@@ -33,7 +33,7 @@ import java.sql.Timestamp;
  */
 public class CiIntakeEmploymentBO extends AbstractBO {
 	private String user = null;
-	private ILog    logger      = (ILog )FwServiceFactory.getInstance().create(ILog.class);
+	private ILog    logger      = FwServiceFactory.getInstance().create(ILog.class);
     
     public CiIntakeEmploymentBO() throws Exception {
     }
@@ -259,7 +259,7 @@ public class CiIntakeEmploymentBO extends AbstractBO {
 		CiWorkScheduleCollection wrkSchColl = new CiWorkScheduleCollection();
 		CiWorkScheduleCargo wrkSchCargos[] = new CiWorkScheduleCargo[appPhnColl.getResultsSize()];
 
-		wrkSchCargos=(CiWorkScheduleCargo[])appPhnColl.getResults();
+		wrkSchCargos=appPhnColl.getResults();
 		// Edit only fills fields that are still unset: a null begin date, a zero member id or a
 		// zero employment sequence. Values already on the schedule rows are kept, and the end date
 		// is never touched here.
@@ -268,7 +268,7 @@ public class CiIntakeEmploymentBO extends AbstractBO {
 			FwDate date = calendar.getDate();
 			Timestamp updateDate = date.getTimestamp();
 			
-			wrkSchCargos=(CiWorkScheduleCargo [])appPhnColl.getResults();
+			wrkSchCargos=appPhnColl.getResults();
 			// The loop runs to getResultsSize(), so the results array must hold at least that many
 			// rows.
 			for(int i=0;i<appPhnColl.getResultsSize();i++){
@@ -391,7 +391,7 @@ public class CiIntakeEmploymentBO extends AbstractBO {
 		CiMemberWagesCollection memberWageColl = new CiMemberWagesCollection();
 		CiMemberWagesCargo memberWageCargos[] = new CiMemberWagesCargo[memberWage.getResultsSize()];
 
-		memberWageCargos=(CiMemberWagesCargo[])memberWage.getResults();
+		memberWageCargos=memberWage.getResults();
 		// Unlike schedules, wages take member, sequence and both effective dates from the
 		// employment on edit as well as on insert. Existing values are always overwritten, and
 		// edit also stamps the update date and user.

@@ -21,7 +21,7 @@ import java.sql.Timestamp;
 public class CiIntakeIncomeBO extends AbstractBO 
 {
 	private String user=null;
-	private ILog logger =  (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger =  FwServiceFactory.getInstance().create(ILog.class);
 	
     /**
      * constructor

@@ -47,7 +47,7 @@ public class CiIntakeSubmitBO extends AbstractBO {
 
 		appIndvCollection.setCargo(appIndvCargo);
 
-		return (VCiCaseIndvDetailsCargo[]) (VCiCaseIndvDetailsCargo[]) appIndvCollection.select("findByIntakeId");
+		return (VCiCaseIndvDetailsCargo[]) appIndvCollection.select("findByIntakeId");
 
 	}
 	
@@ -83,7 +83,7 @@ public class CiIntakeSubmitBO extends AbstractBO {
 			appSupportCargo.setIntakeId(intakeId);
 			ciAppSupportCollection.setCargo(appSupportCargo);
 			
-			return (CiAppSupportCargo[]) (CiAppSupportCargo[]) ciAppSupportCollection.select("findByIntakeId");
+			return (CiAppSupportCargo[]) ciAppSupportCollection.select("findByIntakeId");
 		}
 	
 		
@@ -115,8 +115,8 @@ public class CiIntakeSubmitBO extends AbstractBO {
 			 CiAppSupportCollection ciCasecoll =new CiAppSupportCollection();
 		     CiAppSupportCargo ciCaseCargo = new CiAppSupportCargo();
 		     ciCasecoll.setCargo(ciCaseCargo);
-		     CiAppSupportCargo[]  cargos = (CiAppSupportCargo[]) (CiAppSupportCargo[]) ciCasecoll.select("findNextCaseNumBySequence");
-		     ciCaseCargo = (CiAppSupportCargo) cargos[0];
+		     CiAppSupportCargo[]  cargos = (CiAppSupportCargo[]) ciCasecoll.select("findNextCaseNumBySequence");
+		     ciCaseCargo = cargos[0];
 		     return ciCaseCargo.getCaseNum();
 		} 
 		
@@ -132,7 +132,7 @@ public class CiIntakeSubmitBO extends AbstractBO {
 			appIndvCargo.setIntakeId(intakeId);	
 			appIndvCollection.setCargo(appIndvCargo);
 
-			return (VCiCaseIndvDetailsCargo[]) (VCiCaseIndvDetailsCargo[]) appIndvCollection
+			return (VCiCaseIndvDetailsCargo[]) appIndvCollection
 					.select("findByIndividualIdAndIntakeId");
 
 		}
@@ -225,7 +225,7 @@ public class CiIntakeSubmitBO extends AbstractBO {
 		// The name is built from the first, middle and last names, skipping null parts. For
 		// example, "Ann", null, "Lee" gives "Ann Lee"; with no last name a trailing space remains.
 		// If no individual row is found, the name and SSN stay unset.
-		DcIndvCargo[] indvCargos = (DcIndvCargo[]) (DcIndvCargo[]) indvCollection.select("findByIndvId");
+		DcIndvCargo[] indvCargos = (DcIndvCargo[]) indvCollection.select("findByIndvId");
 		if(indvCargos != null && indvCargos.length > 0){
 			StringBuilder sb=new StringBuilder();
 			if(indvCargos[0].getFirstName() !=null)
@@ -298,7 +298,7 @@ public class CiIntakeSubmitBO extends AbstractBO {
 		DcIndvCollection indvCollection = new DcIndvCollection();
 		indvCollection.add(indvCargo);
 		
-		DcIndvCargo[] indvCargos = (DcIndvCargo[]) (DcIndvCargo[]) indvCollection.select("findByIndvId");
+		DcIndvCargo[] indvCargos = (DcIndvCargo[]) indvCollection.select("findByIndvId");
 		if(indvCargos != null && indvCargos.length > 0){
 			StringBuilder sb=new StringBuilder();
 			if(indvCargos[0].getFirstName() !=null)

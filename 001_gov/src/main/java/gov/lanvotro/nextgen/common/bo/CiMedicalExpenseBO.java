@@ -26,7 +26,7 @@ public class CiMedicalExpenseBO extends AbstractBO {
 	/**
 	 * A single logger is shared by the class so the static JSON helper can log too.
 	 */
-	private static ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	public CiMedicalExpenseBO() throws Exception {
 	} 
 
@@ -38,7 +38,7 @@ public class CiMedicalExpenseBO extends AbstractBO {
 
 		meCargo.setMemberId(memberId);
 		meCollection.setCargo(meCargo);
-		meCargos = (CiMedicalExpenseCargo[]) (CiMedicalExpenseCargo[]) meCollection.select("findByMemberId");
+		meCargos = (CiMedicalExpenseCargo[]) meCollection.select("findByMemberId");
 
 		return meCargos;
 	}
@@ -62,7 +62,7 @@ public class CiMedicalExpenseBO extends AbstractBO {
 			meCargo.setHistorySeq(historySeq);
 
 			meCollection.add(meCargo);
-			meCargos = (CiMedicalExpenseCargo[]) (CiMedicalExpenseCargo[]) meCollection.select("findBySequenceNumber");
+			meCargos = (CiMedicalExpenseCargo[]) meCollection.select("findBySequenceNumber");
 
 			return meCargos;
 		} catch (Exception e) {
@@ -87,7 +87,7 @@ public class CiMedicalExpenseBO extends AbstractBO {
 			meCargo.setVoidSw('N');
 			meCollection.add(meCargo);
 			
-			meCargos = (CiMedicalExpenseCargo[]) (CiMedicalExpenseCargo[]) meCollection.select("findNextRecord");
+			meCargos = (CiMedicalExpenseCargo[]) meCollection.select("findNextRecord");
 
 			return meCargos;
 		} catch (Exception e) {
@@ -104,7 +104,7 @@ public class CiMedicalExpenseBO extends AbstractBO {
 		CiMedicalExpenseCargo[] meCargos = null;
 		
 		try {			
-			meCargos = (CiMedicalExpenseCargo[]) (CiMedicalExpenseCargo[]) meCollection.select("findPreviousRecord");
+			meCargos = (CiMedicalExpenseCargo[]) meCollection.select("findPreviousRecord");
 			return meCargos;
 		} catch (Exception e) {
 			throw e;
@@ -162,7 +162,7 @@ public class CiMedicalExpenseBO extends AbstractBO {
 		    // Members with id 0 are skipped without a query. Null entries in the results are
 		    // dropped.
 		    if (appCaseIndvCargos[i].getMemberId() != 0) {		    	
-		    	appmeCargos = (CiMedicalExpenseCargo[]) (CiMedicalExpenseCargo[]) appmeCollection.select("findByMemberIdRecRecords");			    
+		    	appmeCargos = (CiMedicalExpenseCargo[]) appmeCollection.select("findByMemberIdRecRecords");			    
 			for(int j = 0;j < appmeCargos.length; j++)
 			{
 			    if (appmeCargos[j] != null) {
@@ -200,7 +200,7 @@ public class CiMedicalExpenseBO extends AbstractBO {
 		    aciAppmeCargo.setMemberId(appCaseIndvCargos[i].getIndvId());
 		    appmeCollection.setCargo(aciAppmeCargo);
 		    if (appCaseIndvCargos[i].getIndvId() != 0) {		    	
-		    	appmeCargos = (CiMedicalExpenseCargo[]) (CiMedicalExpenseCargo[]) appmeCollection.select("findByMemberIdRecRecords");			    
+		    	appmeCargos = (CiMedicalExpenseCargo[]) appmeCollection.select("findByMemberIdRecRecords");			    
 			for(int j = 0;j < appmeCargos.length; j++)
 			{
 			    if (appmeCargos[j] != null) {

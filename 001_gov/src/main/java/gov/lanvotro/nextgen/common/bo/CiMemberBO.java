@@ -175,7 +175,7 @@ public class CiMemberBO extends AbstractBO {
 	 */
 	public VCiIndvDetailsCargo[] searchMemberWithoutRepeat(VCiIndvDetailsCargo vCiIndvDetailsCargo, String notInMemberId) throws ApplicationException, FrameworkException {
 		VCiIndvDetailsCargo [] vCiIndvDetailsCargos = null;
-		VCiIndvDetailsCollection vCiIndvDetailsCollection = (VCiIndvDetailsCollection)new VCiIndvDetailsCollection();
+		VCiIndvDetailsCollection vCiIndvDetailsCollection = new VCiIndvDetailsCollection();
 		
 		// The comma-separated id list goes to the query together with the filter cargo, so listed
 		// members are left out of the results.
@@ -196,13 +196,13 @@ public class CiMemberBO extends AbstractBO {
 	 */
 	public DcIndvCargo getIndvDetails(long memberId) throws ApplicationException, FrameworkException {
 		DcIndvCargo dcIndvCargo = new DcIndvCargo();
-		DcIndvCollection dcIndvCollection = (DcIndvCollection)new DcIndvCollection();
+		DcIndvCollection dcIndvCollection = new DcIndvCollection();
 		dcIndvCargo.setIndvId(memberId);
 		dcIndvCollection.add(dcIndvCargo);
 		DcIndvCargo[] dcIndvCargos = (DcIndvCargo [])dcIndvCollection.select("findByIndividualId");
 		// If no row matches, this returns the new cargo holding only the given id, never null.
 		if(dcIndvCargos!=null && dcIndvCargos.length > 0)
-			dcIndvCargo = (DcIndvCargo)dcIndvCargos[0];
+			dcIndvCargo = dcIndvCargos[0];
 		return dcIndvCargo;
   }
   
@@ -343,7 +343,7 @@ public class CiMemberBO extends AbstractBO {
 	 */
 	public VCiCaseIndvDetailsCargo getMemberByRoleCaseNum(String caseNum, char memberRole) throws ApplicationException, FrameworkException {
 		VCiCaseIndvDetailsCargo caseIndvDetailsCargo = new VCiCaseIndvDetailsCargo();
-		VCiCaseIndvDetailsCollection caseIndvDetailsCollection = (VCiCaseIndvDetailsCollection)new VCiCaseIndvDetailsCollection();
+		VCiCaseIndvDetailsCollection caseIndvDetailsCollection = new VCiCaseIndvDetailsCollection();
 		caseIndvDetailsCargo.setCaseNum(caseNum);
 		caseIndvDetailsCargo.setMemberRole(memberRole);
 		caseIndvDetailsCollection.add(caseIndvDetailsCargo);
@@ -364,7 +364,7 @@ public class CiMemberBO extends AbstractBO {
 	 */
 	public VCiCaseIndvDetailsCargo getMemberByIndvIdAndCaseNumber(String caseNum, long indvId) throws ApplicationException, FrameworkException {
 		VCiCaseIndvDetailsCargo caseIndvDetailsCargo = new VCiCaseIndvDetailsCargo();
-		VCiCaseIndvDetailsCollection caseIndvDetailsCollection = (VCiCaseIndvDetailsCollection)new VCiCaseIndvDetailsCollection();
+		VCiCaseIndvDetailsCollection caseIndvDetailsCollection = new VCiCaseIndvDetailsCollection();
 		caseIndvDetailsCargo.setCaseNum(caseNum);
 		caseIndvDetailsCargo.setIndvId(indvId);
 		caseIndvDetailsCollection.add(caseIndvDetailsCargo);
@@ -832,7 +832,7 @@ public class CiMemberBO extends AbstractBO {
   private Map<String, String> getAllAsistanceTypesWithPriority() throws Exception{
     ReferenceTableCollection referenceTableCollectionTemp = 
       FwReferenceTableManager.getReferenceTableData(true,"CIASSISTANCETYPE");
-    RefTableData[] refTableData = (RefTableData[]) referenceTableCollectionTemp.getRefTableData();
+    RefTableData[] refTableData = referenceTableCollectionTemp.getRefTableData();
     Map<String, String> result = new HashMap<String, String>();
     for(int i=0;refTableData!=null && i<refTableData.length;i++){
       // Maps each assistance type code to its PRIORITY text. A code repeated in the table keeps

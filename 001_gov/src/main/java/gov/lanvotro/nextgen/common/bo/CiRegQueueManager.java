@@ -32,7 +32,7 @@ public class CiRegQueueManager extends AbstractBO implements IQueueManager {
 	 */
 	Map[] returnObject = new HashMap[3];
 
-	protected ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	public CiRegQueueManager() {
 		super();
@@ -191,7 +191,7 @@ public class CiRegQueueManager extends AbstractBO implements IQueueManager {
 
 	protected ILog getLogger() {
 		if (logger == null) {
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 		return logger;
 	}

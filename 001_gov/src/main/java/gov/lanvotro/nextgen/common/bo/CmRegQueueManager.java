@@ -23,7 +23,7 @@ public class CmRegQueueManager extends AbstractBO implements IQueueManager {
 
 	Map[] returnObject = new HashMap[3];
 
-	protected ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	public CmRegQueueManager() {
 		super();
@@ -80,7 +80,7 @@ public class CmRegQueueManager extends AbstractBO implements IQueueManager {
 
 	protected ILog getLogger() {
 		if (logger == null) {
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 		return logger;
 	}

@@ -574,7 +574,7 @@ public class CoDAOServices {
 
     public void openConnection() throws CoException {
         try {
-            connection = ((IConnection) FwServiceFactory.getInstance().create(IConnection.class)).getDefaultConnection();
+            connection = FwServiceFactory.getInstance().create(IConnection.class).getDefaultConnection();
             localConnection = true;
         } catch (Exception e) {
             throw new CoException("CoDAOServices - openConnection - " + e.getMessage(), 16385);
@@ -968,7 +968,7 @@ public class CoDAOServices {
      * @return 0 when cancelled
      */
     public int cancelRequestedTrigger(COCorrespondence coCorrespondence) throws CoException {
-        VCoRequestCargo[] pending = (VCoRequestCargo[]) checkExistingOriginalRequest(coCorrespondence);
+        VCoRequestCargo[] pending = checkExistingOriginalRequest(coCorrespondence);
         int rtn = 0;
         for (int i = 0; pending != null && i < pending.length; i++) {
             if (pending[i].getPrintDt() == null) {
@@ -1019,7 +1019,7 @@ public class CoDAOServices {
     }
 
     private int transferPending(COCorrespondence aCoObj, String what) throws CoException {
-        VCoRequestCargo[] pending = (VCoRequestCargo[]) checkExistingOriginalRequest(aCoObj);
+        VCoRequestCargo[] pending = checkExistingOriginalRequest(aCoObj);
         for (int i = 0; pending != null && i < pending.length; i++) {
             CoRequestHistoryCollection coll = prepare(new CoRequestHistoryCollection());
             coll.getCargo().setCoReqSeq(pending[i].getT2CoReqSeq());

@@ -151,7 +151,7 @@ public class CoHelper {
         PmProvidersCargo[] pmSrvsArr = null;
 
         try {
-            pmpCargoArr = (PmProvidersCargo[]) coDAOServices
+            pmpCargoArr = coDAOServices
                     .getProviderDetails(providerId);
             // Only the first provider row is used.
             if (pmpCargoArr != null && pmpCargoArr.length != 0) {
@@ -193,7 +193,7 @@ public class CoHelper {
                                    CoDAOServices coDAOServices, COCorrespondence coObject) throws Exception {
         if ("TF0002".equals(docId)) {
             DcCasesCargo[] dcCasesCargos = null;
-            dcCasesCargos = (DcCasesCargo[]) coDAOServices
+            dcCasesCargos = coDAOServices
                     .getDcCasesCargo(caseNum);
 
         }
@@ -205,10 +205,10 @@ public class CoHelper {
             // These two documents filter payees by the request's reason code list, so coObject
             // must be non-null for them.
             if ("FXX300".equals(docId) || "FXX259".equals(docId)) {
-                result = (DcPayeeCargo[]) coDAOServices
+                result = coDAOServices
                         .findByCaseAltPayeeSwAllEdgs(caseNum, coObject.getReasonCdList());
             } else {
-                result = (DcPayeeCargo[]) coDAOServices
+                result = coDAOServices
                         .getCasePayees(caseNum);
             }
             if (result != null) {
@@ -237,7 +237,7 @@ public class CoHelper {
         CoRequestHistoryCollection coRequestHistoryCollection = new CoRequestHistoryCollection(
                 coDAOServices.getConnection());
 
-        CoRequestHistoryCargo[] coRequestHistoryCargos = (CoRequestHistoryCargo[]) coDAOServices
+        CoRequestHistoryCargo[] coRequestHistoryCargos = coDAOServices
                 .getCaseAppNumber(coRequest);
 
         // An empty result is a no-op. Only the first history row is changed and written.
@@ -263,11 +263,11 @@ public class CoHelper {
         if (nRecordMap.containsKey(serviceReqSeqNum)) {
             if (aRecordRunDt.compareTo((Timestamp) nRecordMap
                     .get(serviceReqSeqNum)) == 0) {
-                CoRequestHistoryCargo[] results = (CoRequestHistoryCargo[]) coDAOServices.getExistingTrigger(
+                CoRequestHistoryCargo[] results = coDAOServices.getExistingTrigger(
                         caseNum, "TF0002");
                 if (results != null && results.length > 0) {
                     // Only the first trigger row is compared.
-                    Timestamp qSentRuntime = ((CoRequestHistoryCargo) results[0])
+                    Timestamp qSentRuntime = (results[0])
                             .getGenerateDt();
                     return (aRecordRunDt.compareTo(qSentRuntime) == 0) ? true
                             : false;
@@ -299,10 +299,10 @@ public class CoHelper {
         String officeName = null;
 
         // Only the first office returned is used.
-        MoOfficesCargo[] moOfficesCargos = (MoOfficesCargo[]) coDAOServices
+        MoOfficesCargo[] moOfficesCargos = coDAOServices
                 .getOfficeInfoByName("%Reconciliation");
         if (moOfficesCargos != null && moOfficesCargos.length > 0) {
-            addresses = (MoOfficeAddressesCargo[]) coDAOServices
+            addresses = coDAOServices
                     .getOfficeAddress(moOfficesCargos[0]
                             .getOfficeNum());
             officeName = moOfficesCargos[0].getOfficeName().trim();
@@ -358,7 +358,7 @@ public class CoHelper {
     public boolean isIndvAged(long indvId, CoDAOServices coDAOServices) {
         boolean isIndvAged = false;
         try {
-            DcIndvLivingArngmntsCargo[] cargos = (DcIndvLivingArngmntsCargo[]) coDAOServices
+            DcIndvLivingArngmntsCargo[] cargos = coDAOServices
                     .getLivingArrgtDetails(indvId);
             if (cargos != null && cargos.length > 0) {
                 // Only the first living-arrangement row counts. A null type code gives false.
@@ -487,7 +487,7 @@ public class CoHelper {
         PmProviderAddressesCargo addrCargo = null;
         PrintAddress addresseeAdd = new PrintAddress();
 
-        addrResults = (PmProviderAddressesCargo[]) coDAOServices
+        addrResults = coDAOServices
                 .getPMProviderAddress(providerId);
         if (addrResults != null && addrResults.length > 0) {
             addrCargo = addrResults[0];
@@ -539,7 +539,7 @@ public class CoHelper {
         PmProviderLicAddressCargo addrCargo = null;
         PrintAddress addresseeAdd = new PrintAddress();
 
-        addrResults = (PmProviderLicAddressCargo[]) coDAOServices
+        addrResults = coDAOServices
                 .getPMProviderLICAddress(licenseeSeqNum);
         if (addrResults != null && addrResults.length > 0) {
             addrCargo = addrResults[0];
@@ -561,7 +561,7 @@ public class CoHelper {
         PmProviderLicenseeOwnerCargo pmProviderLicenseeOwnerCargo = null;
         PmProviderLicenseeOwnerCargo[] pmProviderLicenseeOwnerCargoArr = null;
         try {
-            pmProviderLicenseeOwnerCargoArr = (PmProviderLicenseeOwnerCargo[]) coDAOServices
+            pmProviderLicenseeOwnerCargoArr = coDAOServices
                     .getPMProviderLICName(licenseeSeqNum);
         } catch (CoException e) {
             CoDebugger.debugException("Error getting Provider Licensee Owner",
@@ -650,7 +650,7 @@ public class CoHelper {
         }
         VCoNodRequestCargo[] vCoNodRequestCargoArray = null;
         try {
-            vCoNodRequestCargoArray = (VCoNodRequestCargo[]) coDAOServices.is1605Pending(caseNum, edgNum, paymonth, edbcRunDate);
+            vCoNodRequestCargoArray = coDAOServices.is1605Pending(caseNum, edgNum, paymonth, edbcRunDate);
         } catch (Exception e) {
             // A query failure is treated as "not pending".
             CoDebugger.debugException("Error while getting records from V_CO_NOD_REQUEST_HISTORY", e);

@@ -140,10 +140,10 @@ public class CoInterimBenefitBo implements ICoInterimBenefit {
 						MoEmployeeCasesCargo[] moEmpCaseCargos = null;
 						MoEmployeesCargo[] moEmPCargos = null;
 						CoDAOServices coDAOServices = new CoDAOServices();
-						moEmpCaseCargos = (MoEmployeeCasesCargo[]) coDAOServices.getMoEmployeeCasesFromRequest(Long.parseLong(coRequest.getCaseAppNumber().trim()));
+						moEmpCaseCargos = coDAOServices.getMoEmployeeCasesFromRequest(Long.parseLong(coRequest.getCaseAppNumber().trim()));
 						if (null != moEmpCaseCargos && moEmpCaseCargos.length > 0){
 							coRequest.setEmpId(moEmpCaseCargos[0].getEmpId());
-							moEmPCargos = (MoEmployeesCargo[]) coDAOServices.getBridgesWorkerOffice(coRequest.getEmpId());
+							moEmPCargos = coDAOServices.getBridgesWorkerOffice(coRequest.getEmpId());
 							if (null != moEmPCargos && moEmPCargos.length > 0)
 								coRequest.setOfficeNumber(moEmPCargos[0].getPriOfficeNum());
 						}

@@ -113,7 +113,7 @@ public class CoRecipientsManager{
         coDocumentRecipientCargo.setCoReqSeq(coReqSeq);
 
         // The configured value becomes the name of a single "AG" recipient.
-        String manualRecipients = (String) AValidationDocs.docRecipientMap.get(docId);
+        String manualRecipients = AValidationDocs.docRecipientMap.get(docId);
         if (manualRecipients != null) {
             setManualRecipients(manualRecipients, docId);
         } else {
@@ -228,7 +228,7 @@ public class CoRecipientsManager{
 
         DcIndvCargo[] dcIndvCargoArray = null;
         try {
-	        dcIndvCargoArray = (DcIndvCargo[]) coDaoServices.getIndividualID(coDocumentRecipientCargo.getAppNum());
+	        dcIndvCargoArray = coDaoServices.getIndividualID(coDocumentRecipientCargo.getAppNum());
         } catch (NoDataFoundException ndf) {
             CoDebugger.debugInformation("No Application found for the app_num = " + coDocumentRecipientCargo.getAppNum());
             throw ndf;
@@ -255,7 +255,7 @@ public class CoRecipientsManager{
 
         ArAppAddrCargo[] arAppAddrCargoArray = null;
         try{
-	        arAppAddrCargoArray = (ArAppAddrCargo[]) coDaoServices.getApplicationAddress(appNum);
+	        arAppAddrCargoArray = coDaoServices.getApplicationAddress(appNum);
 		}catch(CoException e){
         CoDebugger.debugException("Could be Select failure or No Data found for app_num = " + coDocumentRecipientCargo.getAppNum() + e, e);
 		}
@@ -283,7 +283,7 @@ public class CoRecipientsManager{
     {
         long hohIndvId = -1;
 		DcHeadOfHouseholdCargo dcHeadOfHouseholdCargoArray[] 
-		         = (DcHeadOfHouseholdCargo[])coDaoServices.getHoHIndividual(coDocumentRecipientCargo.getCaseNum());
+		         = coDaoServices.getHoHIndividual(coDocumentRecipientCargo.getCaseNum());
         if( (dcHeadOfHouseholdCargoArray != null) && (dcHeadOfHouseholdCargoArray.length == 1)){
         	hohIndvId = dcHeadOfHouseholdCargoArray[0].getIndvId();
         }
@@ -292,7 +292,7 @@ public class CoRecipientsManager{
         }
 
         DcIndvCargo[] dcIndvCargoArray = null;
-        dcIndvCargoArray = (DcIndvCargo[]) coDaoServices.getDcIndividual( hohIndvId );
+        dcIndvCargoArray = coDaoServices.getDcIndividual( hohIndvId );
 
         return CorrespondenceServices.getName(
                                     dcIndvCargoArray[0].getFirstName(),
@@ -332,7 +332,7 @@ public class CoRecipientsManager{
         PrintAddress permanentPhysicalAddressTemp = null;
 
         DcCaseAddressesCargo [] result = null;
-        result = (DcCaseAddressesCargo[]) coDaoServices.getNODAddresseeAddress(caseNum);
+        result = coDaoServices.getNODAddresseeAddress(caseNum);
 
         if ((result.length == 0) || (result == null)) {
         	addresseeAddress = new PrintAddress();
@@ -423,7 +423,7 @@ public class CoRecipientsManager{
 
         if (inSdxCargo == null) {
             try {
-            	inSdxCargo = ((InSdxCargo[]) coDaoServices.getInSdxInfo(sdxSeqNum))[0];
+            	inSdxCargo = coDaoServices.getInSdxInfo(sdxSeqNum)[0];
             } catch (NoDataFoundException ndfe) {
                 CoDebugger.debugException("No address found for recipient_type = " + recipientType + " sdxSeqNum = " + sdxSeqNum, ndfe);
                 return sdxAddress;
@@ -608,7 +608,7 @@ public class CoRecipientsManager{
 			    		} else {
 			    			// A single-program auth rep is typed by that program: MA gives "AM",
 			    			// FS gives "AS", and anything else a null type.
-			    			cargo = (DcAuthRepAssociationCargo) authRepSet.iterator().next();
+			    			cargo = authRepSet.iterator().next();
 			    			recipientType = "MA".equalsIgnoreCase(cargo.getRepProgCd()) ? 
 			    					        "AM" : "FS".equalsIgnoreCase(cargo.getRepProgCd()) ? "AS" : null;
 			    		}
@@ -658,7 +658,7 @@ public class CoRecipientsManager{
         DcIndvCargo[] dcIndvCargoArray = null;
         DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargoArray = null;
         long hohIndvId = -1;
-        dcHeadOfHouseholdCargoArray = (DcHeadOfHouseholdCargo[])coDaoServices.getHoHIndividual(coDocumentRecipientCargo.getCaseNum());
+        dcHeadOfHouseholdCargoArray = coDaoServices.getHoHIndividual(coDocumentRecipientCargo.getCaseNum());
         if ( dcHeadOfHouseholdCargoArray != null && dcHeadOfHouseholdCargoArray.length > 0) {
         	hohIndvId = dcHeadOfHouseholdCargoArray[0].getIndvId();
         } else {
@@ -679,7 +679,7 @@ public class CoRecipientsManager{
         }
 
         dcIndvCargoArray = null;
-        dcIndvCargoArray = (DcIndvCargo[]) coDaoServices.getDcIndividual( hohIndvId );
+        dcIndvCargoArray = coDaoServices.getDcIndividual( hohIndvId );
 
      	recipientData = CorrespondenceServices.getName(
                                    dcIndvCargoArray[0].getFirstName(),
@@ -702,7 +702,7 @@ public class CoRecipientsManager{
 
     	CoDAOServices coDAOServices= new CoDAOServices();
     	VCiCaseIndvDetailsCargo result[] = null;
-    	result = (VCiCaseIndvDetailsCargo[])coDAOServices.getVciMemberDetails(String.valueOf(caseAppNumber),memberRole);
+    	result = coDAOServices.getVciMemberDetails(String.valueOf(caseAppNumber),memberRole);
     	return result;
 	}
     /**
@@ -762,18 +762,18 @@ public class CoRecipientsManager{
     	 Object[] allProviderDetails = null;
     	 
     	 InNewBornCargo[] inNewBornCargo = 
-    		 (InNewBornCargo[]) coDaoServices.getNewBornInfo(newBornTraceId);
+    		 coDaoServices.getNewBornInfo(newBornTraceId);
 
 	    	 if (inNewBornCargo.length > 0){
 	    		 providerLicNumber = inNewBornCargo[0].getProviderNum();
 	    		 prescriberNum = inNewBornCargo[0].getAPhysLic();
 
 	    		 //To get the details for the Provider and prescriber
-	    		 allProviderDetails = (InProviderCargo[]) coDaoServices.getProviderDetails(providerLicNumber);
-	    		 allInPrescriber =  (InProviderCargo[]) coDaoServices.getProviderDetails(prescriberNum);
+	    		 allProviderDetails = coDaoServices.getProviderDetails(providerLicNumber);
+	    		 allInPrescriber =  coDaoServices.getProviderDetails(prescriberNum);
 	    		 if (allInPrescriber == null || allInPrescriber.length == 0){
 	    			 allInPrescriber =  
-	    				 (InPrescriberCargo[]) coDaoServices.getPrescriberDetailsByPhyLicNum(prescriberNum);
+	    				 coDaoServices.getPrescriberDetailsByPhyLicNum(prescriberNum);
 	    		 }
 
 	    		 setNewBornProviderDtls(allProviderDetails, providerLicNumber);
@@ -834,7 +834,7 @@ public class CoRecipientsManager{
     	PrintAddress twNewBornProviderAddress = null;
     	InProviderCargo[] inProviderArray = null;
     	inProviderArray =
-				(InProviderCargo[]) coDaoServices.getProviderDetails(providerLicNumber);
+				coDaoServices.getProviderDetails(providerLicNumber);
     	if (inProviderArray != null && inProviderArray.length != 0){
     		twNewBornProviderAddress = CorrespondenceServices.extractAddress(inProviderArray[0], false);
     		twNewBornProviderAddress.setAddressLine0(providerName);
@@ -855,7 +855,7 @@ public class CoRecipientsManager{
         InProviderCargo[] prescriberInProviderArray = null;
         //Check IN_PROVIDER
         prescriberInProviderArray =
-        	(InProviderCargo[]) coDaoServices.getProviderDetails(prescriberNum);
+        	coDaoServices.getProviderDetails(prescriberNum);
         if (prescriberInProviderArray != null && prescriberInProviderArray.length != 0){
         	try {
         		twNewBornPrescriberAddress = CorrespondenceServices.extractAddress(prescriberInProviderArray[0], false);
@@ -868,7 +868,7 @@ public class CoRecipientsManager{
         	// we make the check in the In_Prescriber table
         	try {
         		 inPrescriberInPrescriberTableArray =
-        			(InPrescriberCargo[]) coDaoServices.getPrescriberDetailsByPhyLicNum(prescriberNum);
+        			coDaoServices.getPrescriberDetailsByPhyLicNum(prescriberNum);
         	 } catch (CoException coe) {
         		 CoDebugger.debugException("No details obtained --- " + coe, coe);
         	 }
@@ -975,7 +975,7 @@ public class CoRecipientsManager{
 
             ArApplicationForAidCargo[] arApplicationForAidCargoArray = null;
             try {
-            	arApplicationForAidCargoArray = (ArApplicationForAidCargo[]) coDaoServices.getDeniedApplication(coDocumentRecipientCargo.getAppNum());
+            	arApplicationForAidCargoArray = coDaoServices.getDeniedApplication(coDocumentRecipientCargo.getAppNum());
             } catch (NoDataFoundException ndf) {
                 CoDebugger.debugInformation("No Application found for the app_num = " + coDocumentRecipientCargo.getAppNum());
                 throw ndf;
@@ -995,7 +995,7 @@ public class CoRecipientsManager{
 
             DcCasesCargo[] dcCasesCargoArray = null;
             try {
-            	dcCasesCargoArray = (DcCasesCargo[]) coDaoServices.getDcCasesCargo(coDocumentRecipientCargo.getCaseNum());
+            	dcCasesCargoArray = coDaoServices.getDcCasesCargo(coDocumentRecipientCargo.getCaseNum());
             } catch (NoDataFoundException ndf) {
                 CoDebugger.debugInformation("No corresponding case found for the case_num = " + coDocumentRecipientCargo.getCaseNum());
                 throw ndf;
@@ -1036,7 +1036,7 @@ public class CoRecipientsManager{
 
         DcCaseAddressesCargo[] dcCaseAddressesCargoArray = null;
         try {
-        	dcCaseAddressesCargoArray = (DcCaseAddressesCargo[]) coDaoServices.
+        	dcCaseAddressesCargoArray = coDaoServices.
 			 		getPhysicalAddresseeAddress(caseNum, "AA");
         } catch (CoException e) {
             CoDebugger.debugException("Select failed or No Data found for app_num = " + coDocumentRecipientCargo.getAppNum()
@@ -1070,7 +1070,7 @@ public class CoRecipientsManager{
 
         ArAppAddrCargo[] arAppAddrCargoArray = null;
         try {
-        	arAppAddrCargoArray = (ArAppAddrCargo[]) coDaoServices.
+        	arAppAddrCargoArray = coDaoServices.
 			 		getPhysicalAddresseeAddress(appNum, "AA");
         } catch (CoException e) {
             CoDebugger.debugException("Select failed or No Data found for app_num = " + coDocumentRecipientCargo.getAppNum()
@@ -1104,7 +1104,7 @@ public class CoRecipientsManager{
         ArrayList providersList = null;
         ArrayList representativeList = null;
 
-        providersList = (ArrayList) coDaoServices.getTfEdgsForCaseCoReqSeq(coDocumentRecipientCargo.getCaseNum(),
+        providersList = coDaoServices.getTfEdgsForCaseCoReqSeq(coDocumentRecipientCargo.getCaseNum(),
                                                                               coDocumentRecipientCargo.getCoReqSeq());
         int length = 0;
         length = providersList.size ();
@@ -1176,7 +1176,7 @@ public class CoRecipientsManager{
     	          PmCcapProvidersCargo pmProvidersRegistrationCargo= new PmCcapProvidersCargo();
     	          boolean providerNameFound = true;
     	          try {
-    	        	pmProviderServicesResult = (PmCcapProvidersCargo[]) coDaoServices.getPmProviderNameByID(providerId);
+    	        	pmProviderServicesResult = coDaoServices.getPmProviderNameByID(providerId);
     	          } catch (CoException e) {
     	              CoDebugger.debugInformation("Provider name is not found in PM_CCAP_PROVIDERS... " );
     	          }
@@ -1206,7 +1206,7 @@ public class CoRecipientsManager{
 		String vendorName = "";
 		PmLiheapVendorCargo pmLiheapVendorCargo[] = null;
 		try {
-			pmLiheapVendorCargo = (PmLiheapVendorCargo[]) coDaoServices.
+			pmLiheapVendorCargo = coDaoServices.
 						getPmLiheapVendorInfo(vendorId);
 		} catch (Exception e) {
 			CoDebugger.debugInformation("ERROR in getVendorNameAddress");
@@ -1237,7 +1237,7 @@ public class CoRecipientsManager{
         String vendorName = null;
 
         try {
-        	cargoArray = (InNeContractsCargo[]) coDaoServices.getInNeContractsData(( new Long(vendorId).longValue ()));
+        	cargoArray = coDaoServices.getInNeContractsData(( new Long(vendorId).longValue ()));
             if( (cargoArray != null) &&
                 (cargoArray.length > 0)) {
                 vendorName = cargoArray[0].getNeconDbaName();
@@ -1267,7 +1267,7 @@ public class CoRecipientsManager{
         InNeAddressCargo[] inNeAddressCargoArray = null;
 
         try {
-	        inNeAddressCargoArray = (InNeAddressCargo[]) coDaoServices.getContractAddress( new Long(vendorId).longValue ());
+	        inNeAddressCargoArray = coDaoServices.getContractAddress( new Long(vendorId).longValue ());
 
 	        if( (inNeAddressCargoArray == null) ||
 	            (inNeAddressCargoArray.length <= 0 )) {
@@ -1444,7 +1444,7 @@ public class CoRecipientsManager{
     private boolean checkIfTableHasRecipients(long coReqSeq) throws CoException{
         CoRequestRecipientsCargo[] coRequestRecipientsCargoArray = null;
         try {
-            coRequestRecipientsCargoArray = (CoRequestRecipientsCargo[]) coDaoServices.getCoRequestAllRecipients(coReqSeq);
+            coRequestRecipientsCargoArray = coDaoServices.getCoRequestAllRecipients(coReqSeq);
         } catch (NoDataFoundException ndf) {
             CoDebugger.debugInformation("Recipients are not there. they need to be configured");
             return false;
@@ -1581,7 +1581,7 @@ public class CoRecipientsManager{
 		    			// original recipient had report sequence 5 and the new row got 12, a
 		    			// record with coRptSeq 5 becomes coRptSeq 12 under the new coReqSeq.
 		    			for (int j = 0; j < coTempXmlColl.size(); j++) {
-							CoTempXmlCargo coTempXmlCargo = (CoTempXmlCargo)coTempXmlColl.getResults(j);
+							CoTempXmlCargo coTempXmlCargo = coTempXmlColl.getResults(j);
 							if(coTempXmlCargo.getCoRptSeq() == ((CoRequestRecipientsCargo)recipientsCollection.get(i)).getHoldCoRptSeq()){
 								coTempXmlCargo.setCoRptSeq((((CoRequestRecipientsCargo)recipientsCollection.get(i)).getCoRptSeq()));
 								coTempXmlCargo.setCoReqSeq(coDocumentRecipientCargo.getCoReqSeq());					
@@ -1696,7 +1696,7 @@ public class CoRecipientsManager{
             throw new CoException("Select of CO_REQUEST_RECIPIENTS failed: --- " + ae, 10000);
         }
         recipientsCollection = new CoRequestRecipientsCollection(coDaoServices.getConnection());
-        coRequestRecipientsCargo = (CoRequestRecipientsCargo)coRequestRecipientsCargoArray[0];
+        coRequestRecipientsCargo = coRequestRecipientsCargoArray[0];
         coRequestRecipientsCargo.setRecipientComments(comments);
         recipientsCollection.add(coRequestRecipientsCargo);
 
@@ -1714,7 +1714,7 @@ public class CoRecipientsManager{
     {
         // The stored row is appended to the recipient list, and the whole list is returned.
         CoRequestRecipientsCargo coRequestRecipientsCargo =
-                ((CoRequestRecipientsCargo[]) coDaoServices.getCoRequestRecipient(coReqSeq,coRptSeq))[0];
+                coDaoServices.getCoRequestRecipient(coReqSeq,coRptSeq)[0];
 
         configureRecipientDocumentCargo(coRequestRecipientsCargo, caseAppNum, caseAppFlag);
 
@@ -1806,7 +1806,7 @@ public class CoRecipientsManager{
         String hohName = null;
 
         while (tokenizer.hasMoreTokens()) {
-            temp = (String) tokenizer.nextToken();
+            temp = tokenizer.nextToken();
 
             if( countTokens == 2 ) {
 	            if( i == 1) {
@@ -2021,7 +2021,7 @@ public class CoRecipientsManager{
 		StringBuffer addrBuf = new StringBuffer("");
 
 	    BiPayeeDetailCargo[] biPayeeCollections = null;
-	    biPayeeCollections = (BiPayeeDetailCargo[]) coDaoServices.getPayeeDetails(edgeNumber, benefitNumber);
+	    biPayeeCollections = coDaoServices.getPayeeDetails(edgeNumber, benefitNumber);
 
 	    BiPayeeDetailCargo payeeDetail = biPayeeCollections[0];
 	    // The street line joins number, fraction, direction description, street name and type
@@ -2102,7 +2102,7 @@ public class CoRecipientsManager{
     	VHeAppealProgramCargo result []= null;
     	VHeAppealProgramCargo heAppealObj = null;
     	try {
-    		result  = (VHeAppealProgramCargo[]) coDaoServices.getAppealDetails(appealId, String.valueOf(coDocumentRecipientCargo.getCaseNum()));
+    		result  = coDaoServices.getAppealDetails(appealId, String.valueOf(coDocumentRecipientCargo.getCaseNum()));
     	} catch (Exception e) {
     		CoDebugger.debugException("No Appeal Found for Appeal ID", e);
     	}
@@ -2113,7 +2113,7 @@ public class CoRecipientsManager{
     	}
         String name = "";
     	if (heOfficerId > 0 ) {
-	        MoEmployeesCargo moEmpObj = ((MoEmployeesCargo[]) coDaoServices.getAdvisorInfo(heOfficerId))[0];
+	        MoEmployeesCargo moEmpObj = coDaoServices.getAdvisorInfo(heOfficerId)[0];
 	    	name = CorrespondenceServices.getName(moEmpObj.getFirstName(),
             									  moEmpObj.getMidName(),
             									  moEmpObj.getLastName(),
@@ -2159,7 +2159,7 @@ public class CoRecipientsManager{
         }
         InLynchRankCargo inLynchObj = null;
         // The first Lynch rank row is used. Its name is built from first and last name only.
-        inLynchObj = ((InLynchRankCargo[])coDaoServices.getLynchRankInfo(sSCN, lynchSeqNum))[0];
+        inLynchObj = coDaoServices.getLynchRankInfo(sSCN, lynchSeqNum)[0];
         String recipientType = null;
         recipientType = "CT";
         if (inLynchObj != null) {
@@ -2207,7 +2207,7 @@ public class CoRecipientsManager{
         }
 
         InLynchRankCargo inLynchObj = null;
-        inLynchObj = ((InLynchRankCargo[])coDaoServices.getLynchRankInfo(sSCN, lynchSeqNum))[0];
+        inLynchObj = coDaoServices.getLynchRankInfo(sSCN, lynchSeqNum)[0];
 		// An address is built only when line 1 is present; otherwise null is returned.
 		if (inLynchObj != null &&
             inLynchObj.getAddrLine1() != null) {
@@ -2252,7 +2252,7 @@ public class CoRecipientsManager{
     	throws CoException {
         DcIndvCargo[] dcIndvCargoArray = null;
     	// No row for the individual throws NoDataFoundException.
-    	dcIndvCargoArray = (DcIndvCargo[]) coDaoServices.getDcIndividual(indvId);
+    	dcIndvCargoArray = coDaoServices.getDcIndividual(indvId);
         if ((dcIndvCargoArray != null)  && (dcIndvCargoArray.length > 0)){
       	    return CorrespondenceServices.getName(
                                    dcIndvCargoArray[0].getFirstName(),
@@ -2301,7 +2301,7 @@ public class CoRecipientsManager{
         PmProviderLicenseeOwnerCargo CcapProvidersCargo = null;
     	PmProviderLicenseeOwnerCargo pmProviderLicenseeOwnerCargoArr[] = null;
 		try {
-		pmProviderLicenseeOwnerCargoArr = (PmProviderLicenseeOwnerCargo[])coDaoServices.getPMProviderLICName(licenseeSeqNum);
+		pmProviderLicenseeOwnerCargoArr = coDaoServices.getPMProviderLICName(licenseeSeqNum);
 	} catch (CoException e) {
 		CoDebugger.debugException("Error getting Provider Licensee Owner", e);
 	}
@@ -2335,7 +2335,7 @@ public class CoRecipientsManager{
 		InSsaPrisonerFacilityCargo[] inSsaPrisonerFacilityCargoArray = null;
     	InSsaPrisonerFacilityCargo inSsaPrisonerFacilityCargo = null;
 		try {
-			inSsaPrisonerFacilityCargoArray = (InSsaPrisonerFacilityCargo[]) coDaoServices.getSSAPrisonerFacilityDetails(Long.parseLong(chipAppNum));
+			inSsaPrisonerFacilityCargoArray = coDaoServices.getSSAPrisonerFacilityDetails(Long.parseLong(chipAppNum));
 		} catch (CoException e) {
 			CoDebugger.debugException("Error getting Facility Name", e);
 		}
@@ -2366,7 +2366,7 @@ public class CoRecipientsManager{
     	String RptName ="";
 		try {
 
-			indvCargoArray = (BvCollectionReferralCargo[]) coDaoServices.getindvNameBySSN(Long.parseLong(chipAppNum));
+			indvCargoArray = coDaoServices.getindvNameBySSN(Long.parseLong(chipAppNum));
 		} catch (CoException e) {
 			CoDebugger.debugException("Error getting Recipients Name", e);
 		}
@@ -2443,7 +2443,7 @@ public class CoRecipientsManager{
 		CoAuthRepUtil coAuthRepUtil = new CoAuthRepUtil();
 		Object[] objCaseParams = new Object[1];
 		try{
-			coRequestRecipientsCollection.getCargo().setCoReqSeq((long)coReqSeq);
+			coRequestRecipientsCollection.getCargo().setCoReqSeq(coReqSeq);
 	        objCaseParams[0] = coRequestRecipientsCollection.getCargo();
 		/* To get the list of recipient details from the CO_REQUEST_RECIPIENTS 
 		 * using the coReqSeq during reprint request	*/	

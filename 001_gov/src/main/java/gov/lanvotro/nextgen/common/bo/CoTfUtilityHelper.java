@@ -1128,7 +1128,7 @@ public class CoTfUtilityHelper {
 		// not thrown.
 		try {
 			// grp reasons
-			edEligNoticeReasonsCargoResult = (EdEligNoticeReasonsCargo[]) coDaoServices
+			edEligNoticeReasonsCargoResult = coDaoServices
 					.getGroupReasons(caseNum, traceIDs);
 		} catch (Exception ex) {
 			CoDebugger.debugException("Exception for Group reasons...", ex);
@@ -1136,7 +1136,7 @@ public class CoTfUtilityHelper {
 
 		try {
 			// indv reasons
-			edIndvNoticeReasonsCargoResult = (EdIndvNoticeReasonsCargo[]) coDaoServices
+			edIndvNoticeReasonsCargoResult = coDaoServices
 					.getIndividualReasons(caseNum, traceIDs);
 
 		} catch (Exception ex) {
@@ -1235,7 +1235,7 @@ public class CoTfUtilityHelper {
 		String manualDenialMessage = "";
 
 		try {
-			dcCaseProgramCargos = (DcCaseProgramCargo[]) coDaoServices.getAppDateByCaseNumProgCD(
+			dcCaseProgramCargos = coDaoServices.getAppDateByCaseNumProgCD(
 					caseNum, programCode);
 
 		} catch (Exception ex) {
@@ -1357,7 +1357,7 @@ public class CoTfUtilityHelper {
 		dcSsiCargo.setIndvId(Long.parseLong(indvIdString));
 		dcSsiCargo.setBenefitTypeCd("SSI");
 		try {
-			dcSsiCargos = (DcSsiCargo[]) coDaoServices.getDcSsiDetails(dcSsiCargo);
+			dcSsiCargos = coDaoServices.getDcSsiDetails(dcSsiCargo);
 			if (dcSsiCargos != null && dcSsiCargos.length > 0) {
 				livingArrangementType = ReferenceTableAccess.getRefDescription(
 						dcSsiCargos[0].getFedLivingArngmntCd(), "INSSILIVINGARRANGEMENT",
@@ -1398,7 +1398,7 @@ public class CoTfUtilityHelper {
 			CoDebugger.debugInformation("Calling CoBudgetCompareBO for reason message...");
 			try {
 				CoBudgetCompareBO coBudgetCompareBO = new CoBudgetCompareBO(coDAOServices.getConnection());
-				EdEligibilityCargo[] edEligCargos = (EdEligibilityCargo[]) coDAOServices.getLastEDBCEdRecord(caseNum,
+				EdEligibilityCargo[] edEligCargos = coDAOServices.getLastEDBCEdRecord(caseNum,
 						edgNum, paymentBegDt, edbcRunDt);
 				if (edEligCargos != null && edEligCargos.length > 0) {
 					long cancelledEdgTraceId = edEligCargos[0].getEdgTraceId();
@@ -1604,7 +1604,7 @@ public class CoTfUtilityHelper {
 		DcCaseProgramCargo[] dcCaseProgramCargos = null;
 
 		try {
-			dcCaseProgramCargos = (DcCaseProgramCargo[]) coDAOServices.getAppDateByCaseNumProgCD(
+			dcCaseProgramCargos = coDAOServices.getAppDateByCaseNumProgCD(
 					caseNum, programCode);
 			// Only the first returned row's status is checked. No rows, or an error, give false.
 			if (dcCaseProgramCargos != null && dcCaseProgramCargos.length > 0) {
@@ -2180,7 +2180,7 @@ public class CoTfUtilityHelper {
 		DcCaseProgramCargo[] dcCaseProgramCargos = null;
 		boolean groupLevelDenial = false;
 		try {
-			dcCaseProgramCargos = (DcCaseProgramCargo[]) coDAOServices.getAppDateByCaseNumProgCD(caseNum, programCode);
+			dcCaseProgramCargos = coDAOServices.getAppDateByCaseNumProgCD(caseNum, programCode);
 			if (dcCaseProgramCargos != null && dcCaseProgramCargos.length > 0) {
 				String appDenialCode = "DN";
 				String progEnrollStatus = dcCaseProgramCargos[0].getProgStatusCd();
@@ -2339,7 +2339,7 @@ public class CoTfUtilityHelper {
 			EdCaseRecertDatesCargo[] result = null;
 			EdCaseRecertDatesCargo edCaseRecertDatesCargo = null;
 			try {
-				result = (EdCaseRecertDatesCargo[]) coDAOServices.getReviewDate(
+				result = coDAOServices.getReviewDate(
 						edEligibilityCargo.getCaseNum(), edEligibilityCargo.getEdgNum());
 				if (result != null && result.length > 0) {
 					int resultLength = result.length;
@@ -2678,7 +2678,7 @@ public class CoTfUtilityHelper {
 		try {
 			
 			String reasonMessageRecordId = coTfFontCargo.getDynamicTabular23Text();
-			CoReasonTextCargo reasonResults[] = (CoReasonTextCargo[]) coDAOServices.getCoTextReasonCodeList("'EL5203'", "ES");
+			CoReasonTextCargo reasonResults[] = coDAOServices.getCoTextReasonCodeList("'EL5203'", "ES");
 			if (reasonResults != null && reasonResults.length > 0) {
 				
 				String el5203RsnMessage = getFormattedRsnText(reasonMessageRecordId, reasonResults[0].getText(), reasonResults[0].getHandbookSection());
@@ -2723,15 +2723,15 @@ public class CoTfUtilityHelper {
 		boolean fipVendNotStartedFlag = false;
 		try {
 			
-			DcHeadOfHouseholdCargo[] dcHohResults = (DcHeadOfHouseholdCargo[]) coDAOServices.getHoHIndividual(caseNum);
+			DcHeadOfHouseholdCargo[] dcHohResults = coDAOServices.getHoHIndividual(caseNum);
 			if(dcHohResults != null && dcHohResults.length > 0){
 				
-				DcDemographicsCargo[] dcDemographics = (DcDemographicsCargo[]) coDAOServices.getDcDemographics(dcHohResults[0].getIndvId());
+				DcDemographicsCargo[] dcDemographics = coDAOServices.getDcDemographics(dcHohResults[0].getIndvId());
 				
 				if(dcDemographics != null && dcDemographics.length > 0
 						&& 'Y' == dcDemographics[0].getConvictionSw()){
 					
-					PmProviderEdgAsgnmntsCargo[] vendoringResults = (PmProviderEdgAsgnmntsCargo[]) coDAOServices.getPmProviderEdgeAssignmentsResults(caseNum);
+					PmProviderEdgAsgnmntsCargo[] vendoringResults = coDAOServices.getPmProviderEdgeAssignmentsResults(caseNum);
 					if(vendoringResults == null || vendoringResults.length == 0){
 						fipVendNotStartedFlag = true;
 					}
@@ -2781,7 +2781,7 @@ public class CoTfUtilityHelper {
 		try {
 			
 			String reasonMessageRecordId = coTfFontCargo.getDynamicTabular23Text();
-			CoReasonTextCargo reasonResults[] = (CoReasonTextCargo[]) coDAOServices.getCoTextReasonCodeList("'EL1431'", "ES");
+			CoReasonTextCargo reasonResults[] = coDAOServices.getCoTextReasonCodeList("'EL1431'", "ES");
 			if (reasonResults != null && reasonResults.length > 0) {
 				
 				String el1431RsnMessage = getFormattedRsnTextForEL1431(reasonMessageRecordId, reasonResults[0].getText(), reasonResults[0].getHandbookSection());

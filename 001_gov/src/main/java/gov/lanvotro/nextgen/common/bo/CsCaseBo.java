@@ -138,12 +138,12 @@ public class CsCaseBo extends AbstractBO {
 	{		
 		String caseNum = caseNumber;        	
 		CsNonCooperationCargo[]csNonCargos = new CsNonCooperationCargo[csNonCoopColl.getResultsSize()];
-		csNonCargos = (CsNonCooperationCargo[])csNonCoopColl.getResults();       
+		csNonCargos = csNonCoopColl.getResults();       
 		if(csNonCoopColl != null)
 		{      		  	
 			for(int i=0;  i < csNonCoopColl.getResultsSize(); i++)
 			{   	   		  	  
-				csNonCargos[i] = (CsNonCooperationCargo) csNonCoopColl.getResults(i);       	
+				csNonCargos[i] = csNonCoopColl.getResults(i);       	
 				csNonCargos[i].setCaseNum(caseNum);
 			}                                      
 			csNonCoopColl.insert();
@@ -160,7 +160,7 @@ public class CsCaseBo extends AbstractBO {
 		CsNonCooperationCollection csNonColl = new CsNonCooperationCollection();
 		csNonCargo.setCaseNum(caseNumber);
 		csNonColl.add(csNonCargo);
-		csNonCoopCargos = (CsNonCooperationCargo[])(CsNonCooperationCargo[]) csNonColl.select("findByCaseNumber");	
+		csNonCoopCargos = (CsNonCooperationCargo[]) csNonColl.select("findByCaseNumber");	
 		return csNonCoopCargos;    
 		}	
 	/**
@@ -174,7 +174,7 @@ public class CsCaseBo extends AbstractBO {
 				ciIntakeProfileCargo.setIntakeId(intakeId);
 				ciIntakeProfileCollection.setCargo(ciIntakeProfileCargo);
 				
-				CiIntakeProfileCargo[] result = (CiIntakeProfileCargo[])(CiIntakeProfileCargo[])ciIntakeProfileCollection.select("findByIntakeId");
+				CiIntakeProfileCargo[] result = (CiIntakeProfileCargo[])ciIntakeProfileCollection.select("findByIntakeId");
 				
 				CmCaseQProfileCargo cmCaseQProfileCargo = new CmCaseQProfileCargo();
 				CmCaseQProfileCollection cmCaseQProfileCollection = new CmCaseQProfileCollection();
@@ -227,7 +227,7 @@ public class CsCaseBo extends AbstractBO {
         inputDetailsCargo.setHistorySeq(histSeqNum);
         addInputCollection.setCargo(inputDetailsCargo);
         
-		CsCaseCargo inputResultCargo[]=(CsCaseCargo[]) (CsCaseCargo[])addInputCollection.select("findByCaseNum"); 		
+		CsCaseCargo inputResultCargo[]=(CsCaseCargo[])addInputCollection.select("findByCaseNum"); 		
         return inputResultCargo;
     }
 	
@@ -249,7 +249,7 @@ public class CsCaseBo extends AbstractBO {
     	csCaseCargo.setCaseNum(caseNum);
     	csCaseCollection.setCargo(csCaseCargo);
         
-		CsCaseCargo caseCargo[]=(CsCaseCargo[]) (CsCaseCargo[])csCaseCollection.select("findByCaseNum"); 		
+		CsCaseCargo caseCargo[]=(CsCaseCargo[])csCaseCollection.select("findByCaseNum"); 		
         return caseCargo;
     }
     
@@ -263,7 +263,7 @@ public class CsCaseBo extends AbstractBO {
     	csCaseCargo.setEmpId(userId);
     	csCaseCollection.setCargo(csCaseCargo);
         
-		CsCaseCargo caseCargo[]=(CsCaseCargo[]) (CsCaseCargo[])csCaseCollection.select("findByUserId"); 		
+		CsCaseCargo caseCargo[]=(CsCaseCargo[])csCaseCollection.select("findByUserId"); 		
         return caseCargo;
     }
     
@@ -287,7 +287,7 @@ public class CsCaseBo extends AbstractBO {
                 
                 methodArgs[0] = methodParams;        
                 paramCollection.add(paramCargo);
-                VCiCaseIndvCaseInfoCargo[] csCaseCargoArray = (VCiCaseIndvCaseInfoCargo[])(VCiCaseIndvCaseInfoCargo[])paramCollection.select("searchCaseFromAdhocParams",methodArgs);
+                VCiCaseIndvCaseInfoCargo[] csCaseCargoArray = (VCiCaseIndvCaseInfoCargo[])paramCollection.select("searchCaseFromAdhocParams",methodArgs);
 		if (csCaseCargoArray != null && csCaseCargoArray.length > 0)
 		result.setResults(csCaseCargoArray); 
 		return result;

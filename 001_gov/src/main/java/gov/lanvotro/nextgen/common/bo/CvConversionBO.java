@@ -304,7 +304,7 @@ public class CvConversionBO extends AbstractBO {
 			} catch (Exception e) {
 				// Any failure, such as a bad URL or an unreachable service, is logged and
 				// swallowed, then leads to the LCIS9999 error.
-				log(7, "Exception in getLcisResponse() in CvConversionBO " + e.getMessage(), (Exception)e);
+				log(7, "Exception in getLcisResponse() in CvConversionBO " + e.getMessage(), e);
 			}
 		}
 		if (null != servResponse && servResponse.isSuccess()) {
@@ -674,7 +674,7 @@ public class CvConversionBO extends AbstractBO {
 					programcd = "LI";			
 				cargo.setProgCd(programcd);
 				coll.add(cargo);
-				DcCaseProgramCargo[] carArr = ((DcCaseProgramCargo[]) (DcCaseProgramCargo[]) coll.select("findByCasePgmCurrRec"));
+				DcCaseProgramCargo[] carArr = ((DcCaseProgramCargo[]) coll.select("findByCasePgmCurrRec"));
 				if(null != carArr && carArr.length > 0 && null!= carArr[0] && ("PE".equalsIgnoreCase(carArr[0].getProgStatusCd()))){
 				}	
 			}			
@@ -1575,7 +1575,7 @@ public DcCaseAddressesCargo getDcCaseAddressDetails(Long caseNum) throws Framewo
 								}
 								
 							} catch (Exception e) {
-								log(7, "Error occured in checkLegacyCasePrograms method" + e.getMessage(), (Exception)e);
+								log(7, "Error occured in checkLegacyCasePrograms method" + e.getMessage(), e);
 								throw e;
 							}
 							for (DcCaseProgramCargo programCargo : caseProgramCargo) {
@@ -1659,7 +1659,7 @@ public DcCaseAddressesCargo getDcCaseAddressDetails(Long caseNum) throws Framewo
 			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
 			dateStr = dateFormat.format(tempDate);
 		} catch (Exception e) {			
-			log(7, "Error occured in convertTimestampToDOBString method" + e.getMessage(), (Exception)e);
+			log(7, "Error occured in convertTimestampToDOBString method" + e.getMessage(), e);
 			throw e;
 		}
 		return dateStr;	
@@ -1697,7 +1697,7 @@ public DcCaseAddressesCargo getDcCaseAddressDetails(Long caseNum) throws Framewo
 			Date parsedDate = dateFormat.parse(formattedDate);
 			timestamp = new Timestamp(parsedDate.getTime());
 		} catch (Exception e) {
-			log(7, "Error occured in convertDateStringToTimestamp method" + e.getMessage(), (Exception)e);
+			log(7, "Error occured in convertDateStringToTimestamp method" + e.getMessage(), e);
 			throw e;
 		}
 		return timestamp;
@@ -1884,7 +1884,7 @@ public DcCaseAddressesCargo getDcCaseAddressDetails(Long caseNum) throws Framewo
 				timestamp = new Timestamp(parsedDate.getTime());
 				r2timestamp = new Timestamp(dateFormat.parse(r2ReleasDate).getTime());
 			} catch (Exception e) {
-				log(7, "Error occured in checkIfAlreadyConverted method" + e.getMessage(), (Exception)e);
+				log(7, "Error occured in checkIfAlreadyConverted method" + e.getMessage(), e);
 				throw e;
 			}
 			for (DcCaseProgramCargo programCargo : caseProgramCargo) {
@@ -1950,7 +1950,7 @@ public DcCaseAddressesCargo getDcCaseAddressDetails(Long caseNum) throws Framewo
 					break;
 				} else {
 					disableConvert = "Y";
-					if (request.get("convertLegacyCaseNum") != null && caseNumber != null && caseNumber.equalsIgnoreCase((String)(String)request.get("convertLegacyCaseNum"))){ 
+					if (request.get("convertLegacyCaseNum") != null && caseNumber != null && caseNumber.equalsIgnoreCase((String)request.get("convertLegacyCaseNum"))){ 
 						request.put("convertedAlready", "Y");
 						request.put("convertedCaseNum", caseNumber);
 					}
@@ -2117,7 +2117,7 @@ public DcCaseAddressesCargo getDcCaseAddressDetails(Long caseNum) throws Framewo
 					Date parsedDate = dateFormat.parse(r3StartDt);
 					timestamp = new Timestamp(parsedDate.getTime());
 				} catch (Exception e) {
-					log(7, "Error occured in checkForR3GoLiveDate method" + e.getMessage(), (Exception)e);
+					log(7, "Error occured in checkForR3GoLiveDate method" + e.getMessage(), e);
 					throw e;
 				}
 				if(timestamp == null || FwCalendar.getInstance().getDate().getTimestamp().before(timestamp)){

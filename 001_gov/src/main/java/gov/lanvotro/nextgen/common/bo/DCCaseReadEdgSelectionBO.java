@@ -31,7 +31,7 @@ public class DCCaseReadEdgSelectionBO extends AbstractSessionBase implements Ser
 			collParam = new Object[1];
 			collParam[0] = new Long(caseNum);
 			
-			caseFindingResult=(CrSampleCaseFindingsCargo[]) (CrSampleCaseFindingsCargo[])caseFindingsColl.select("findbyCaseNum",collParam);	
+			caseFindingResult=(CrSampleCaseFindingsCargo[])caseFindingsColl.select("findbyCaseNum",collParam);	
 			caseFindingsColl.setResults(caseFindingResult);
 			
 			return caseFindingsColl;
@@ -83,7 +83,7 @@ public Map getSampleReaderNames(List sampleIds) throws Exception {
 		// All ids go to the query as one primitive long array parameter.
 		collParam[0] = sampleIdsArr;
 		
-		CrSampleCaseFindingsCargo[] employees = (CrSampleCaseFindingsCargo[])(CrSampleCaseFindingsCargo[])caseFindingsColl.select("findEmployeesBySampleId",collParam);
+		CrSampleCaseFindingsCargo[] employees = (CrSampleCaseFindingsCargo[])caseFindingsColl.select("findEmployeesBySampleId",collParam);
 		for ( int j = 0; j < employees.length; j++ ) {
 			employee = employees[j];
 			// When several rows share a sample id, the last row's user wins. The key is the id's

@@ -1340,7 +1340,7 @@ private boolean isTaxDetailsIncomplete (long caseNum) throws Exception {
 
 		// Created on first use and kept in a static field shared by all instances.
 		if (logger == null) {
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 
 		return logger;

@@ -730,7 +730,7 @@ public class DcAbsentParentAddressesBO {
 			snfForm = ((Character) request.get("sfnFormReceived")).charValue();
 		}
 
-		final DcAbsentParentsCargo[] absentParent = (DcAbsentParentsCargo[])absentParentBO.preprocessDCNCP(
+		final DcAbsentParentsCargo[] absentParent = absentParentBO.preprocessDCNCP(
 				Long.valueOf(absentParentSeq), pvn_nuCase);
 
 		if (absentParent != null && absentParent.length > 0) {

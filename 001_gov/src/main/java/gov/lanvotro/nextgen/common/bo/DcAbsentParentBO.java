@@ -806,7 +806,7 @@ public class DcAbsentParentBO extends AbstractBO{
 			// The copy is taken before the cargo is handed to the collection as the lookup key.
 			DcAbsentParentsCargo absentParentCargo = (DcAbsentParentsCargo) newApCargo.clone();
 			absentParentCollection.setCargo(newApCargo);
-			oldCargoArray = (DcAbsentParentsCargo[]) (DcAbsentParentsCargo[]) absentParentCollection
+			oldCargoArray = (DcAbsentParentsCargo[]) absentParentCollection
 					.select("findByPrimaryKey");
 			parentFlag = absentParentCargo.dataChanged(oldCargoArray[0]);
 			log(7, "********* End isCompareRecords() from DcAbsentParentBO *********");
@@ -830,7 +830,7 @@ public class DcAbsentParentBO extends AbstractBO{
 
 		try {
 			absentParentCollection.setCargo(newApCargo);
-			oldCargoArray = (DcAbsentParentsCargo[]) (DcAbsentParentsCargo[]) absentParentCollection
+			oldCargoArray = (DcAbsentParentsCargo[]) absentParentCollection
 					.select("findByPrimaryKey");
 			if (oldCargoArray != null && oldCargoArray.length > 0)
 				return oldCargoArray[0];
@@ -854,7 +854,7 @@ public class DcAbsentParentBO extends AbstractBO{
 
 		try {
 			param[0] = newChCargo.getSeqNum();
-			oldCargoArray = (DcChildAbsntDetailsCargo[]) (DcChildAbsntDetailsCargo[]) childCollection
+			oldCargoArray = (DcChildAbsntDetailsCargo[]) childCollection
 					.select("findBySeqNum", param);
 			if (oldCargoArray != null && oldCargoArray.length > 0)
 				return oldCargoArray[0];
@@ -873,7 +873,7 @@ public class DcAbsentParentBO extends AbstractBO{
 
 		try {
 			absentParentCollection.setCargo(newApCargo);
-			oldCargoArray = (DcAbsntParntMltryInfCargo[]) (DcAbsntParntMltryInfCargo[]) absentParentCollection
+			oldCargoArray = (DcAbsntParntMltryInfCargo[]) absentParentCollection
 					.select("findByAbsentParentSeqNum");
 			if (oldCargoArray != null && oldCargoArray.length > 0)
 				return oldCargoArray[0];
@@ -892,7 +892,7 @@ public class DcAbsentParentBO extends AbstractBO{
 
 		try {
 			absentParentCollection.setCargo(newApCargo);
-			oldCargoArray = (DcAbsentParentSupportCargo[]) (DcAbsentParentSupportCargo[]) absentParentCollection
+			oldCargoArray = (DcAbsentParentSupportCargo[]) absentParentCollection
 					.select("findBySeqNumber");
 			if (oldCargoArray != null && oldCargoArray.length > 0)
 				return oldCargoArray[0];
@@ -910,7 +910,7 @@ public class DcAbsentParentBO extends AbstractBO{
 
 		try {
 			absentParentCollection.setCargo(newApCargo);
-			oldCargoArray = (DcChildrenLinkCargo[]) (DcChildrenLinkCargo[]) absentParentCollection
+			oldCargoArray = (DcChildrenLinkCargo[]) absentParentCollection
 					.select("findByApAndChild");
 			if (oldCargoArray != null && oldCargoArray.length > 0)
 				return oldCargoArray[0];
@@ -928,7 +928,7 @@ public class DcAbsentParentBO extends AbstractBO{
 
 		try {
 			absentParentCollection.setCargo(newApCargo);
-			oldCargoArray = (DcAbsentParentEmplDtlsCargo[]) (DcAbsentParentEmplDtlsCargo[]) absentParentCollection
+			oldCargoArray = (DcAbsentParentEmplDtlsCargo[]) absentParentCollection
 					.select("findByAbsentParentSeqNumEmplSeqNum");
 			if (oldCargoArray != null && oldCargoArray.length > 0)
 				return oldCargoArray[0];
@@ -946,7 +946,7 @@ public class DcAbsentParentBO extends AbstractBO{
 
 		try {
 			absentParentCollection.setCargo(newApCargo);
-			oldCargoArray = (DcAbsentParentAliasCargo[]) (DcAbsentParentAliasCargo[]) absentParentCollection
+			oldCargoArray = (DcAbsentParentAliasCargo[]) absentParentCollection
 					.select("findByPrimaryKey");
 			if (oldCargoArray != null && oldCargoArray.length > 0)
 				return oldCargoArray[0];
@@ -964,7 +964,7 @@ public class DcAbsentParentBO extends AbstractBO{
 
 		try {
 			absentParentCollection.setCargo(newApCargo);
-			oldCargoArray = (DcAbsentParentRaceCargo[]) (DcAbsentParentRaceCargo[]) absentParentCollection
+			oldCargoArray = (DcAbsentParentRaceCargo[]) absentParentCollection
 					.select("findByPrimaryKey");
 			if (oldCargoArray != null && oldCargoArray.length > 0)
 				return oldCargoArray[0];
@@ -993,7 +993,7 @@ public class DcAbsentParentBO extends AbstractBO{
 			methodArgs[1] = caseNum;
 
 			dcAbsentParentsColl = new DcAbsentParentsCollection();
-			dcAbsentParentsCargoArray = (DcAbsentParentsCargo[]) (DcAbsentParentsCargo[]) dcAbsentParentsColl
+			dcAbsentParentsCargoArray = (DcAbsentParentsCargo[]) dcAbsentParentsColl
 					.select("findByHistSeq", methodArgs);
 
 			// Clearing first leaves only this lookup's rows in the returned collection.
@@ -1027,7 +1027,7 @@ public class DcAbsentParentBO extends AbstractBO{
 				methodArgs[1] = caseNum;
 
 				dcAbsentParentsColl = new DcAbsentParentsCollection();
-				dcAbsentParentsCargoArray = (DcAbsentParentsCargo[]) (DcAbsentParentsCargo[]) dcAbsentParentsColl
+				dcAbsentParentsCargoArray = (DcAbsentParentsCargo[]) dcAbsentParentsColl
 						.select("findByIndvIds", methodArgs);
 
 				dcAbsentParentsColl.clear();
@@ -1220,7 +1220,7 @@ public class DcAbsentParentBO extends AbstractBO{
                 }
             }
 
-            long absentParentSeqNum = (long) apCargo.getAbsentParentSeqNum();
+            long absentParentSeqNum = apCargo.getAbsentParentSeqNum();
             long caseNum = apCargo.getCaseNum();
             long childSearchsId = 0;
             long searchsId = 0;
@@ -1667,7 +1667,7 @@ public class DcAbsentParentBO extends AbstractBO{
                 // Read after the parent is saved, so every child record saved in this branch
                 // (address, support, aliases, races, enrollments) takes the generated seq num as
                 // its parent seq num.
-                generatedSeqNo = (long) apCargo.getAbsentParentSeqNum();
+                generatedSeqNo = apCargo.getAbsentParentSeqNum();
                 
                 //Check to see if case is TANF or not
                 DcCommonBO commonBo = new DcCommonBO();
@@ -1923,9 +1923,9 @@ public class DcAbsentParentBO extends AbstractBO{
                 // The alias, race and employment cargos passed here are whichever ones the loops
                 // above touched last. They are null when those loops did not run.
                 ciAppSuppCargoArray = absntPrnt.insertCsCase((VDcCaseIndvDetailsCollection)request.get("Individual_List"),dcChildrenLinkUpdateColl);
-                ciCaseIndv=absntPrnt.insertNcpIndv(apCargo,(CiAppSupportCargo[])ciAppSuppCargoArray,dcAbsentParentAliasCargo,dcAbsentParentRaceCargo,tempEmpDtlsCargo);
+                ciCaseIndv=absntPrnt.insertNcpIndv(apCargo,ciAppSuppCargoArray,dcAbsentParentAliasCargo,dcAbsentParentRaceCargo,tempEmpDtlsCargo);
                 DcAbsentParentAddressesCargo tempAddressCargo=(DcAbsentParentAddressesCargo) hashOfCargo.get("ADDRESS_CARGO");
-                absntPrnt.insertNcpAddressDetails(tempAddressCargo,(CiAppCaseIndvCargo)ciCaseIndv);
+                absntPrnt.insertNcpAddressDetails(tempAddressCargo,ciCaseIndv);
                 }
                 empColl = (DcAbsentParentEmplDtlsCollection) hashOfCargo.get("EMP_DETAILS_COLLECTION");
                 if(empColl != null && !readOnly){
@@ -4554,7 +4554,7 @@ public InChildSupportReferralCargo sendInChildSuppRefTrigger(DcChildrenLinkCargo
 			while (indvItr.hasNext()) {
 				Long tempIndivId = (Long) indvItr.next();
 				if (tempIndivId.longValue() == indvId) {
-					return (String) indvDetailsMap.get(indvId);
+					return indvDetailsMap.get(indvId);
 				}
 			}
 		}
@@ -5860,7 +5860,7 @@ public InChildSupportReferralCargo sendInChildSuppRefTrigger(DcChildrenLinkCargo
 	        params[0] = Long.valueOf(absentParentSeqNum);
 	        // The lookup runs before the delete so that the count still includes this child's own
 	        // row; a count of 1 below means no other child points at the parent.
-	        apCargoArr = (DcChildAbsntDetailsCargo[])(DcChildAbsntDetailsCargo[])childCollection.select("findByParentSeqNum", params);
+	        apCargoArr = (DcChildAbsntDetailsCargo[])childCollection.select("findByParentSeqNum", params);
 	      }
 	      deleteChildCollection.add(childAbsentParentcargo);
 	      deleteChildCollection.delete(deleteChildCollection);
@@ -5890,7 +5890,7 @@ public InChildSupportReferralCargo sendInChildSuppRefTrigger(DcChildrenLinkCargo
 	      // STORED_OBJECT must be a HashMap holding a DcChildAbsntDetailsCargo array under
 	      // "ALLCARGOS".
 	      Map hashOfCargo = (HashMap)request.get("STORED_OBJECT");
-	      DcChildAbsntDetailsCargo[] allCargoArr = (DcChildAbsntDetailsCargo[])(DcChildAbsntDetailsCargo[])hashOfCargo.get("ALLCARGOS");
+	      DcChildAbsntDetailsCargo[] allCargoArr = (DcChildAbsntDetailsCargo[])hashOfCargo.get("ALLCARGOS");
 	      assocToDelete = new DcChildAbsntDetailsCollection();
 
 	      String[] deselectedIndvs = ((String)request.get("deselectedChildren")).split(",");

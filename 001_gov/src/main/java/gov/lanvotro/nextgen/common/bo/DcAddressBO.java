@@ -245,7 +245,7 @@ throws ApplicationException, FrameworkException, Exception{
 	
 	Object[] params = {addrCargo};
 	// Only current home addresses are selected for the case.
-	DcCaseAddressesCargo[] addrArray = (DcCaseAddressesCargo[])(DcCaseAddressesCargo[])addressColl.select("findCurrentHomeAddresses",params);
+	DcCaseAddressesCargo[] addrArray = (DcCaseAddressesCargo[])addressColl.select("findCurrentHomeAddresses",params);
 	DcCaseAddressesCollection addressCollection =  new DcCaseAddressesCollection();
 	// An empty or null result gives an empty collection, never null.
 	if (addrArray != null && addrArray.length > 0){
@@ -274,7 +274,7 @@ throws ApplicationException, FrameworkException, Exception{
 	
 	Object[] params = {addrCargo};
 	// All current addresses for the case are selected.
-	DcCaseAddressesCargo[] addrArray = (DcCaseAddressesCargo[])(DcCaseAddressesCargo[])addressColl.select("findCurrentAddresses",params);
+	DcCaseAddressesCargo[] addrArray = (DcCaseAddressesCargo[])addressColl.select("findCurrentAddresses",params);
 	DcCaseAddressesCollection addressCollection =  new DcCaseAddressesCollection();
 	if (addrArray != null && addrArray.length > 0){
 		for (int i = 0 ; i<addrArray.length; i++){
@@ -3730,7 +3730,7 @@ public void addressTrigger(DcCaseAddressesCargo oldAddressCargo,
                errorNbrs.add("21919");
                throw new GenericValidationException(errorNbrs, messageParms);
             case 1:
-               firstCaseAddrCargo = (DcCaseAddressesCargo) DcCaseAddressesCargo[0];
+               firstCaseAddrCargo = DcCaseAddressesCargo[0];
                if (!"PA".equals(firstCaseAddrCargo.getAddrTypeCd())) {// some thing
                                                                       // wrong in
                                                                       // the
@@ -3748,8 +3748,8 @@ public void addressTrigger(DcCaseAddressesCargo oldAddressCargo,
                }
                break;
             case 2:
-               firstCaseAddrCargo = (DcCaseAddressesCargo) DcCaseAddressesCargo[0];
-               secondCaseAddrCargo = (DcCaseAddressesCargo) DcCaseAddressesCargo[1];
+               firstCaseAddrCargo = DcCaseAddressesCargo[0];
+               secondCaseAddrCargo = DcCaseAddressesCargo[1];
                String addressType1 = firstCaseAddrCargo.getAddrTypeCd();
                String addressType2 = secondCaseAddrCargo.getAddrTypeCd();
                if (addressType1.equals(addressType2)) {
@@ -4315,9 +4315,9 @@ public void addressTrigger(DcCaseAddressesCargo oldAddressCargo,
 			// The collection holds only newAddressCargo, so each loop looks at that one cargo.
 			if(addressColl != null && addressColl.size()>0){
 				for(int i=0;i<addressColl.size();i++){
-					if(((DcCaseAddressesCargo)addressColl.getResults(i)).getAddrTypeCd().equalsIgnoreCase("PA")){
-						if(((DcCaseAddressesCargo)addressColl.getResults(i)).getAddrCountyCd() != null)
-						phycalAddrCode = ((DcCaseAddressesCargo)addressColl.getResults(i)).getAddrCountyCd().toString();
+					if(addressColl.getResults(i).getAddrTypeCd().equalsIgnoreCase("PA")){
+						if(addressColl.getResults(i).getAddrCountyCd() != null)
+						phycalAddrCode = addressColl.getResults(i).getAddrCountyCd().toString();
 						isPhysicalAddrExists=true;
 					}
 				}
@@ -4325,8 +4325,8 @@ public void addressTrigger(DcCaseAddressesCargo oldAddressCargo,
 			// The mailing address takes the county of the physical address
 			if(isPhysicalAddrExists && addressColl != null && addressColl.size()>0){
 			for(int i=0;i<addressColl.size();i++){
-				if(((DcCaseAddressesCargo)addressColl.getResults(i)).getAddrTypeCd().equalsIgnoreCase("MA")){
-				((DcCaseAddressesCargo)addressColl.getResults(i)).setAddrCountyCd(phycalAddrCode);
+				if(addressColl.getResults(i).getAddrTypeCd().equalsIgnoreCase("MA")){
+				addressColl.getResults(i).setAddrCountyCd(phycalAddrCode);
 				}
 			}
 			}
@@ -4337,8 +4337,8 @@ public void addressTrigger(DcCaseAddressesCargo oldAddressCargo,
 			try{
 			    for(int i = 0; i < addressColl.size();i++){
 					// A county held as the text "null" is stored as a real null.
-					if("null".equalsIgnoreCase(((DcCaseAddressesCargo)addressColl.getResults(i)).getAddrCountyCd()))
-					((DcCaseAddressesCargo)addressColl.getResults(i)).setAddrCountyCd(null);
+					if("null".equalsIgnoreCase(addressColl.getResults(i).getAddrCountyCd()))
+					addressColl.getResults(i).setAddrCountyCd(null);
 				    }
 			    addressColl.update(addressColl);
 			           }

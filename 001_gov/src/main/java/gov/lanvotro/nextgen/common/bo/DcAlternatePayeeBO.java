@@ -134,7 +134,7 @@ public class DcAlternatePayeeBO implements Serializable
         tempColl = new DcPrimaryPayeeCollection();
         // The TPA code array comes first, then the case number, the same order findByCaseNumTpacd
         // receives elsewhere in this class. No alternate payee switch filter is applied.
-        Object[] args = { new String[] { "TP01" }, (long)caseNo };
+        Object[] args = { new String[] { "TP01" }, caseNo };
         try {
             DcPrimaryPayeeCargo[] tempCargos = (DcPrimaryPayeeCargo[])primaryPayeeColl.select("findByCaseNumTpacd", args);
 
@@ -641,7 +641,7 @@ public class DcAlternatePayeeBO implements Serializable
         inputParameters.put("CASEAPPFLAG", "C");
         // The EDG number is stored boxed as a Long. The program code comes from the request key
         // programCd.
-        inputParameters.put("EDGNUM", (long)dcPayeeCargo.getEdgNum());
+        inputParameters.put("EDGNUM", dcPayeeCargo.getEdgNum());
         inputParameters.put("PROGCD", (String)request.get("programCd"));
         boolean corrTrigger247TStatus =
             commonBO.triggerCorrespondence(request, user, inputParameters);
@@ -1489,7 +1489,7 @@ public class DcAlternatePayeeBO implements Serializable
         coll.setCargo(cargo);
         Object[] args = new Object[1];
 
-        args[0] = (long)caseNumber;
+        args[0] = caseNumber;
 
         // Counts the rows this finder returns for the case; the case number is passed boxed as a
         // Long.

@@ -93,7 +93,7 @@ public class DcAppealsBO extends AbstractBO implements Serializable {
             collection.setCargo(appealsCargo);
             // update the database
             collection.update(collection);
-            appealsCargo = (DcAppealsCargo) collection.getResults(0);
+            appealsCargo = collection.getResults(0);
         } catch (Exception e) {
             log(7,
                     "***** Exception occurred in processInsert() of DcAppealsBO *****"
@@ -193,7 +193,7 @@ public class DcAppealsBO extends AbstractBO implements Serializable {
             collection.setCargo(appealsCargo);
             // update the database
             collection.update(collection);
-            appealsCargo = (DcAppealsCargo) collection.getResults(0);
+            appealsCargo = collection.getResults(0);
         } catch (Exception e) {
             log(7,
                     "***** Exception occurred in processInsert() of DcAppealsBO *****"

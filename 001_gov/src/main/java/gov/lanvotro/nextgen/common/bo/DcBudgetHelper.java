@@ -78,7 +78,7 @@ public class DcBudgetHelper extends AbstractBO {
         try {
             casesCargo.setCaseNum(caseNumber);
             collection.setCargo(casesCargo);
-            casesCargoArr = (DcCasesCargo[])
+            casesCargoArr = 
                             (DcCasesCargo[])
                             collection.select("findByCaseNum");
             // Reset so null, not the search cargo, is returned when no row matches.
@@ -120,7 +120,7 @@ public class DcBudgetHelper extends AbstractBO {
         try {
             cargo.setCaseNum(caseNumber);
             caseProgramColl.setCargo(cargo);
-            cargoArr = (DcCaseProgramCargo[])
+            cargoArr = 
                             (DcCaseProgramCargo[])
                             caseProgramColl.select(
                             "findByCaseProgramCdForPriorMABudget");

@@ -214,7 +214,7 @@ public class DcBusinessRulesBO extends AbstractBO implements IBusinessRulesBO{
 		if (request.get("INDV_QUES_EXISTS_MAP") != null) {
 			// The entry must be a HashMap. Any other Map implementation stored under this key
 			// fails the cast.
-			sanction = (HashMap)(HashMap)request.get("INDV_QUES_EXISTS_MAP");
+			sanction = (HashMap)request.get("INDV_QUES_EXISTS_MAP");
 			if (sanction != null && sanction.size() > 0 ) {
                     if (sanction.get("DC_FACILITY") != null) {
 			value = (String)sanction.get("DC_FACILITY");
@@ -239,7 +239,7 @@ public class DcBusinessRulesBO extends AbstractBO implements IBusinessRulesBO{
 		HashMap sanction = null;
 		String value = "N";
 		if (request.get("INDV_QUES_EXISTS_MAP") != null) {
-			sanction = (HashMap)(HashMap)request.get("INDV_QUES_EXISTS_MAP");
+			sanction = (HashMap)request.get("INDV_QUES_EXISTS_MAP");
 			if (sanction != null && sanction.size() > 0 ) {
                     if (sanction.get("DC_MEDICARE_CLAIM") != null) {
 							value = (String)sanction.get("DC_MEDICARE_CLAIM");
@@ -260,7 +260,7 @@ public class DcBusinessRulesBO extends AbstractBO implements IBusinessRulesBO{
 		HashMap sanction = null;
 		String value = "N";
 		if (request.get("INDV_QUES_EXISTS_MAP") != null) {
-			sanction = (HashMap)(HashMap)request.get("INDV_QUES_EXISTS_MAP");
+			sanction = (HashMap)request.get("INDV_QUES_EXISTS_MAP");
 			if (sanction != null && sanction.size() > 0 ) {
                     if (sanction.get("DC_SERVICES_MA") != null) {
 							value = (String)sanction.get("DC_SERVICES_MA");
@@ -282,7 +282,7 @@ public class DcBusinessRulesBO extends AbstractBO implements IBusinessRulesBO{
         HashMap sanction = null;
         String value = "N";
         if (request.get("INDV_QUES_EXISTS_MAP") != null) {
-            sanction = (HashMap) (HashMap) request.get("INDV_QUES_EXISTS_MAP");
+            sanction = (HashMap) request.get("INDV_QUES_EXISTS_MAP");
             if (sanction != null && sanction.size() > 0) {
                 if (sanction.get("DC_NEW_BORN") != null) {
                     value = (String) sanction.get("DC_NEW_BORN");
@@ -312,7 +312,7 @@ public class DcBusinessRulesBO extends AbstractBO implements IBusinessRulesBO{
 		Map sspRmbQuestions =null;
 		String value = "N";
 		if (request.get("INDV_QUES_EXISTS_MAP") != null) {
-			sanction = (HashMap)(HashMap)request.get("INDV_QUES_EXISTS_MAP");
+			sanction = (HashMap)request.get("INDV_QUES_EXISTS_MAP");
 			if (sanction != null && sanction.size() > 0 ) {
                     if (sanction.get("DC_SSI") != null) {
 							value = (String)sanction.get("DC_SSI");
@@ -354,7 +354,7 @@ public class DcBusinessRulesBO extends AbstractBO implements IBusinessRulesBO{
 		HashMap sanction = null;
 		String value = "N";
 		if (request.get("INDV_QUES_EXISTS_MAP") != null) {
-			sanction = (HashMap)(HashMap)request.get("INDV_QUES_EXISTS_MAP");
+			sanction = (HashMap)request.get("INDV_QUES_EXISTS_MAP");
 			if (sanction != null && sanction.size() > 0 ) {
                     if (sanction.get("DC_MINOR_PARENT") != null) {
 							value = (String)sanction.get("DC_MINOR_PARENT");
@@ -377,7 +377,7 @@ public class DcBusinessRulesBO extends AbstractBO implements IBusinessRulesBO{
 	    	// This reads EXPENSE_QUES_EXISTS_MAP, not the individual question map used by the
 	    	// methods above.
 	    	if (request.get("EXPENSE_QUES_EXISTS_MAP") != null) {
-	    		sanction = (HashMap)(HashMap)request.get("EXPENSE_QUES_EXISTS_MAP");
+	    		sanction = (HashMap)request.get("EXPENSE_QUES_EXISTS_MAP");
 	    		if (sanction != null && sanction.size() > 0 ) {
                         if (sanction.get("DC_MAGI_EXPENSES") != null) {
 			value = (String)sanction.get("DC_MAGI_EXPENSES");
@@ -397,7 +397,7 @@ public class DcBusinessRulesBO extends AbstractBO implements IBusinessRulesBO{
 	    	String value = "N";
 	    	// The non-financial rules below read NONFIN_QUES_EXISTS_MAP, each under its own key.
 	    	if (request.get("NONFIN_QUES_EXISTS_MAP") != null) {
-	    		sanction = (HashMap)(HashMap)request.get("NONFIN_QUES_EXISTS_MAP");
+	    		sanction = (HashMap)request.get("NONFIN_QUES_EXISTS_MAP");
 	    		if (sanction != null && sanction.size() > 0 ) {
                         if (sanction.get("DC_3RD_PARTY_RES") != null) {
 			value = (String)sanction.get("DC_3RD_PARTY_RES");
@@ -417,7 +417,7 @@ public class DcBusinessRulesBO extends AbstractBO implements IBusinessRulesBO{
 	    	HashMap sanction = null;
 	    	String value = "N";
 	    	if (request.get("NONFIN_QUES_EXISTS_MAP") != null) {
-	    		sanction = (HashMap)(HashMap)request.get("NONFIN_QUES_EXISTS_MAP");
+	    		sanction = (HashMap)request.get("NONFIN_QUES_EXISTS_MAP");
 	    		if (sanction != null && sanction.size() > 0 ) {
                         if (sanction.get("DC_OTHER_PROGRAMS") != null) {
 			value = (String)sanction.get("DC_OTHER_PROGRAMS");
@@ -437,7 +437,7 @@ public class DcBusinessRulesBO extends AbstractBO implements IBusinessRulesBO{
 	    	HashMap sanction = null;
 	    	String value = "N";
 	    	if (request.get("NONFIN_QUES_EXISTS_MAP") != null) {
-	    		sanction = (HashMap)(HashMap)request.get("NONFIN_QUES_EXISTS_MAP");
+	    		sanction = (HashMap)request.get("NONFIN_QUES_EXISTS_MAP");
 	    		if (sanction != null && sanction.size() > 0 ) {
                     if (sanction.get("DC_EMERGENCY_SERVICES") != null) {
 			value = (String)sanction.get("DC_EMERGENCY_SERVICES");
@@ -456,7 +456,7 @@ public class DcBusinessRulesBO extends AbstractBO implements IBusinessRulesBO{
 	    	HashMap sanction = null;
 	    	String value = "N";
 	    	if (request.get("NONFIN_QUES_EXISTS_MAP") != null) {
-	    		sanction = (HashMap)(HashMap)request.get("NONFIN_QUES_EXISTS_MAP");
+	    		sanction = (HashMap)request.get("NONFIN_QUES_EXISTS_MAP");
 	    		if (sanction != null && sanction.size() > 0 ) {
                         if (sanction.get("DC_CASUALTY_INFORMATION") != null) {
 			value = (String)sanction.get("DC_CASUALTY_INFORMATION");
@@ -1316,7 +1316,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
                         if(caseCargoArray!=null && caseCargoArray.length>0){
                         	// Only the first profile row is used. A profile whose expense switch
                         	// is 'Y' gives true.
-                        	caseCargo = (DaDcCaseReadingProfileCargo) caseCargoArray[0];
+                        	caseCargo = caseCargoArray[0];
                             if(caseCargo.getExpenseInformationSw()=='Y')
                             {
                                     return true;
@@ -1344,7 +1344,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
         if(request.get("INCOME_QUES_EXISTS_MAP") != null){
             // The map must be a HashMap, or the cast throws ClassCastException, and its entries
             // must be Strings.
-            sanction = (HashMap) (HashMap)request.get("INCOME_QUES_EXISTS_MAP");
+            sanction = (HashMap)request.get("INCOME_QUES_EXISTS_MAP");
         	if(sanction!=null&&sanction.size()>0)
             {
             	if(sanction.get("EMPLOYMENT")!=null)
@@ -1390,7 +1390,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
         String value = "N";
         boolean showPanel=false;
         if(request.get("INCOME_QUES_EXISTS_MAP") != null){
-            sanction = (HashMap)(HashMap)request.get("INCOME_QUES_EXISTS_MAP");
+            sanction = (HashMap)request.get("INCOME_QUES_EXISTS_MAP");
         	if(sanction!=null&&sanction.size()>0)
             {
             	if(sanction.get("SELF_EMPLOYMENT")!=null)
@@ -1528,7 +1528,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
          String value = "N";
          boolean showPanel=false;
          if(request.get("INCOME_QUES_EXISTS_MAP") != null){
-             sanction = (HashMap)(HashMap)request.get("INCOME_QUES_EXISTS_MAP");
+             sanction = (HashMap)request.get("INCOME_QUES_EXISTS_MAP");
          	if(sanction!=null&&sanction.size()>0)
              {
              	if(sanction.get("UNEARNED_INCOME")!=null)
@@ -1691,7 +1691,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
         String value = "N";
         boolean showPanel=false;
         if(request.get("ASSETS_QUES_EXISTS_MAP") != null){
-            sanction = (HashMap)(HashMap)request.get("ASSETS_QUES_EXISTS_MAP");
+            sanction = (HashMap)request.get("ASSETS_QUES_EXISTS_MAP");
         	if(sanction!=null&&sanction.size()>0)
             {
             	if(sanction.get("VEHICLE")!=null)
@@ -1737,7 +1737,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
         HashMap sanction = null;
         String value = "N";
         if(request.get("ASSETS_QUES_EXISTS_MAP") != null){
-            sanction = (HashMap)(HashMap)request.get("ASSETS_QUES_EXISTS_MAP");
+            sanction = (HashMap)request.get("ASSETS_QUES_EXISTS_MAP");
         	if(sanction!=null&&sanction.size()>0)
             {
             	if(sanction.get("REAL_PROPERTY")!=null)
@@ -1766,7 +1766,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
         String value = "N";
         boolean showPanel=false;
         if(request.get("ASSETS_QUES_EXISTS_MAP") != null){
-            sanction = (HashMap)(HashMap)request.get("ASSETS_QUES_EXISTS_MAP");
+            sanction = (HashMap)request.get("ASSETS_QUES_EXISTS_MAP");
         	if(sanction!=null&&sanction.size()>0)
             {   if(sanction.get("LIQUID_ASSET")!=null)
             	{
@@ -1817,7 +1817,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
          HashMap sanction = null;
          String value = "N";
          if(request.get("ASSETS_QUES_EXISTS_MAP") != null){
-             sanction = (HashMap)(HashMap)request.get("ASSETS_QUES_EXISTS_MAP");
+             sanction = (HashMap)request.get("ASSETS_QUES_EXISTS_MAP");
          	if(sanction!=null&&sanction.size()>0)
              {
              	if(sanction.get("TRUST_ASSET")!=null)
@@ -1846,7 +1846,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
         HashMap sanction = null;
         String value = "N";
         if(request.get("ASSETS_QUES_EXISTS_MAP") != null){
-            sanction = (HashMap)(HashMap)request.get("ASSETS_QUES_EXISTS_MAP");
+            sanction = (HashMap)request.get("ASSETS_QUES_EXISTS_MAP");
         	if(sanction!=null&&sanction.size()>0)
             {
             	if(sanction.get("BURIAL_ASSET")!=null)
@@ -1979,7 +1979,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
         HashMap sanction = null;
         String value = "N";
         if(request.get("EXPENSE_QUES_EXISTS_MAP") != null){
-            sanction = (HashMap)(HashMap)request.get("EXPENSE_QUES_EXISTS_MAP");
+            sanction = (HashMap)request.get("EXPENSE_QUES_EXISTS_MAP");
         	if(sanction!=null&&sanction.size()>0)
             {
             	if(sanction.get("DEPENDENT_CARE")!=null)
@@ -2009,7 +2009,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
         HashMap sanction = null;
         String value = "N";
         if(request.get("EXPENSE_QUES_EXISTS_MAP") != null){
-            sanction = (HashMap)(HashMap)request.get("EXPENSE_QUES_EXISTS_MAP");
+            sanction = (HashMap)request.get("EXPENSE_QUES_EXISTS_MAP");
         	if(sanction!=null&&sanction.size()>0)
             {
             	if(sanction.get("BLIND_DISABLE")!=null)
@@ -2038,7 +2038,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
         HashMap sanction = null;
         String value = "N";
         if(request.get("EXPENSE_QUES_EXISTS_MAP") != null){
-            sanction = (HashMap)(HashMap)request.get("EXPENSE_QUES_EXISTS_MAP");
+            sanction = (HashMap)request.get("EXPENSE_QUES_EXISTS_MAP");
         	if(sanction!=null&&sanction.size()>0)
             {
             	if(sanction.get("MEDICAL_EXPENSES")!=null)
@@ -2068,7 +2068,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
         HashMap sanction = null;
         String value = "N";
         if(request.get("EXPENSE_QUES_EXISTS_MAP") != null){
-            sanction = (HashMap)(HashMap)request.get("EXPENSE_QUES_EXISTS_MAP");
+            sanction = (HashMap)request.get("EXPENSE_QUES_EXISTS_MAP");
         	if(sanction!=null&&sanction.size()>0)
             {
             	if(sanction.get("SUPPORT_EXPENSES")!=null)
@@ -2100,7 +2100,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
     String value = "N";
     String trueValue = null;
     if (request.get("EXPENSE_QUES_EXISTS_MAP") != null) {
-      sanction = (HashMap) (HashMap) request.get("EXPENSE_QUES_EXISTS_MAP");
+      sanction = (HashMap) request.get("EXPENSE_QUES_EXISTS_MAP");
       if (sanction != null && sanction.size() > 0) {
         if (sanction.get("SHELTER_EXPENSES") != null) {
           value = (String) sanction.get("SHELTER_EXPENSES");
@@ -2122,7 +2122,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
     String value = "N";
     String trueValue = null;
     if (request.get("EXPENSE_QUES_EXISTS_MAP") != null) {
-      sanction = (HashMap) (HashMap) request.get("EXPENSE_QUES_EXISTS_MAP");
+      sanction = (HashMap) request.get("EXPENSE_QUES_EXISTS_MAP");
       if (sanction != null && sanction.size() > 0) {
         if (sanction.get("UTILITY_EXPENSES") != null) {
           value = (String) sanction.get("UTILITY_EXPENSES");
@@ -2155,7 +2155,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
     String value = "N";
     String trueValue = null;
     if (request.get("NONFIN_QUES_EXISTS_MAP") != null) {
-      sanction = (HashMap) (HashMap) request.get("NONFIN_QUES_EXISTS_MAP");
+      sanction = (HashMap) request.get("NONFIN_QUES_EXISTS_MAP");
       if (sanction != null && sanction.size() > 0) {
         if (sanction.get("DC_IMMUNIZATIONS") != null) {
           value = (String) sanction.get("DC_IMMUNIZATIONS");
@@ -2178,7 +2178,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
     String value = "N";
     String trueValue = null;
     if (request.get("INCOME_QUES_EXISTS_MAP") != null) {
-      sanction = (HashMap) (HashMap) request.get("INCOME_QUES_EXISTS_MAP");
+      sanction = (HashMap) request.get("INCOME_QUES_EXISTS_MAP");
       if (sanction != null && sanction.size() > 0) {
         if (sanction.get("DC_TaxInformation") != null) {
           value = (String) sanction.get("DC_TaxInformation");
@@ -2229,7 +2229,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
     String value = "N";
     String trueValue = null;
     if (request.get("NONFIN_QUES_EXISTS_MAP") != null) {
-      sanction = (HashMap) (HashMap) request.get("NONFIN_QUES_EXISTS_MAP");
+      sanction = (HashMap) request.get("NONFIN_QUES_EXISTS_MAP");
       if (sanction != null && sanction.size() > 0) {
         if (sanction.get("EMPLOYMENT_SERVICES") != null) {
           value = (String) sanction.get("EMPLOYMENT_SERVICES");
@@ -2291,7 +2291,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
     String value = "N";
     HashMap sanction = null;
     if (request.get("SANC_QUES_EXISTS_MAP") != null) {
-      sanction = (HashMap) (HashMap) request.get("SANC_QUES_EXISTS_MAP");
+      sanction = (HashMap) request.get("SANC_QUES_EXISTS_MAP");
       if (sanction != null && sanction.size() > 0) {
         if (sanction.get("RESULT_SW") != null) {
           value = (String) sanction.get("RESULT_SW");
@@ -2563,7 +2563,7 @@ public boolean evaluateLegacyIndvInquiry(Map request){
 	 ArrayList<String> progList  = new ArrayList<String>();
 	 if(null != casePrgColl){
 		 for(int z=0; z<casePrgColl.size(); z++) {
-			 progList.add(((DcCaseProgramCargo)casePrgColl.getResults(z)).getProgCd());
+			 progList.add(casePrgColl.getResults(z).getProgCd());
 		 }
 	 }
 	 // MA on the case, or more than one individual, passes at once without the pregnancy check. A
@@ -6428,7 +6428,7 @@ public boolean evaluateRescheduleRelationship(Map request) throws Exception
 				return result;
 			  }
 			for (int i = 0; i < length; i++) {
-	                  long indvId = ( (DcCaseIndividualCargo) cargoArray[i]).getIndvId();
+	                  long indvId = ( cargoArray[i]).getIndvId();
 	                    /*Create an instance of DcDemographicsCargo class and assign indvId to the instance */
 	                    DcDemographicsCargo demoCargo = new DcDemographicsCargo();
 	                    demoCargo.setIndvId(indvId);
@@ -6500,7 +6500,7 @@ public boolean evaluateRescheduleRelationship(Map request) throws Exception
 				    // passed over.
 				    if(age < 18) {
 				    	// Find the relationships of the minors in the case
-				    	relArr = (DcRelationshipsCargo[])(DcRelationshipsCargo[])relColl.select("findByMinorsInCase", relParms);
+				    	relArr = (DcRelationshipsCargo[])relColl.select("findByMinorsInCase", relParms);
 				    	// fewer than two relationships found
 				    	if(relArr != null && relArr.length < 2){
 				    		log(7,"Individuals found "+relArr.length);
@@ -6517,7 +6517,7 @@ public boolean evaluateRescheduleRelationship(Map request) throws Exception
 				    		// select covers all the related individuals.
 				    		livArrParams[0] = parentsParam;
 							livArrColl = new DcIndvLivingArngmntsCollection();
-					    	laResultsp = (DcIndvLivingArngmntsCargo[])(DcIndvLivingArngmntsCargo[])livArrColl.select("findIndvInCaseLAHome", livArrParams);
+					    	laResultsp = (DcIndvLivingArngmntsCargo[])livArrColl.select("findIndvInCaseLAHome", livArrParams);
 					    	log(7,"Living Arrrangement for Individuals Size "+laResultsp.length);
 					    	log(7,"Living Arrrangement for Individuals "+laResultsp);
 					    	// Fewer than two of the related individuals found in the home returns
@@ -7497,7 +7497,7 @@ public boolean evaluateSSCNForSSI(Map request) throws Exception {
 		String value = "N";
 		HashMap sanction=null;
 		if(request.get("ASSETS_QUES_EXISTS_MAP")!=null){
-			sanction = (HashMap)(HashMap)(request.get("ASSETS_QUES_EXISTS_MAP"));					
+			sanction = (HashMap)(request.get("ASSETS_QUES_EXISTS_MAP"));					
 	
 			if(sanction!=null && sanction.size()>0 && sanction.get("ASSET_TRANSFER")!=null){
 				value = (String)sanction.get("ASSET_TRANSFER");
@@ -7513,7 +7513,7 @@ public boolean evaluateSSCNForSSI(Map request) throws Exception {
         String value = "N";
         HashMap sanction=null;
         if(request.get("ASSETS_QUES_EXISTS_MAP")!=null){
-            sanction = (HashMap)(HashMap)(request.get("ASSETS_QUES_EXISTS_MAP"));                   
+            sanction = (HashMap)(request.get("ASSETS_QUES_EXISTS_MAP"));                   
     
             if(sanction!=null && sanction.size()>0 && sanction.get("CSRMA_SW")!=null){
                 value = (String)sanction.get("CSRMA_SW");
@@ -8985,14 +8985,14 @@ public boolean evaluateSSCNForSSI(Map request) throws Exception {
 		DcCaseProgramCargo cargo = new DcCaseProgramCargo();
 		// CASE_NUMBER goes through String.valueOf, so a missing value becomes "null" and
 		// Long.valueOf throws NumberFormatException.
-		final DcCaseProgramCollection caseProgramCollection= (DcCaseProgramCollection)bo.getSummaryData((Long.valueOf(String.valueOf(request.get("CASE_NUMBER")))));
+		final DcCaseProgramCollection caseProgramCollection= bo.getSummaryData((Long.valueOf(String.valueOf(request.get("CASE_NUMBER")))));
 		if(caseProgramCollection!=null && caseProgramCollection.getResultsSize()>0){
 
 			for(int i=0 ; i< caseProgramCollection.getResultsSize();i++)
 			{
 				if(caseProgramCollection.getResults(i)!=null)
 				{
-					cargo = (DcCaseProgramCargo)caseProgramCollection.getResults(i);
+					cargo = caseProgramCollection.getResults(i);
 
 					if("CD".equals(cargo.getProgCd())){
 						return true;
@@ -9175,7 +9175,7 @@ public boolean evaluateSSCNForSSI(Map request) throws Exception {
         Object[] params = new Object[1];
         params[0] = appRqstCargo;
         try{
-            appRqstCargos =(T1001AppRqstCargo[]) (T1001AppRqstCargo[])appRqstCollection
+            appRqstCargos =(T1001AppRqstCargo[])appRqstCollection
                     .select("findAllCompletedRMCRMB",params);
         }
         catch (FrameworkException e) {
@@ -9337,7 +9337,7 @@ public boolean evaluateSSCNForSSI(Map request) throws Exception {
             DcIndvCollection dcindvColl = new DcIndvCollection();
             DcIndvCargo[] dcIndvCargoArray = null;
 
-            dcIndvCargoArray = (DcIndvCargo[]) (DcIndvCargo[]) dcindvColl.select("findByAllCaseIndv",methodArgs);
+            dcIndvCargoArray = (DcIndvCargo[]) dcindvColl.select("findByAllCaseIndv",methodArgs);
 
             for (int i = 0; i < dcIndvCargoArray.length; i++) {
                 if ((dcIndvCargoArray[i].getAuthRepSw() == 'Y') || (dcIndvCargoArray[i].getLegalGuardianSw() == 'Y') || (dcIndvCargoArray[i].getPowerOfAttSw() == 'Y')) {
@@ -9364,7 +9364,7 @@ public boolean evaluateSSCNForSSI(Map request) throws Exception {
 
         if(request.get("INCOME_QUES_EXISTS_MAP")!=null){
             // The map entry must be a HashMap, or this cast throws a ClassCastException.
-            sanction = (HashMap)(HashMap) request.get("INCOME_QUES_EXISTS_MAP");
+            sanction = (HashMap) request.get("INCOME_QUES_EXISTS_MAP");
             if(sanction !=null && sanction.size()>0 && sanction.get("FAMINCOMEMAINT")!=null){
                 value = (String) sanction.get("FAMINCOMEMAINT");
             }
@@ -9384,7 +9384,7 @@ public boolean evaluateSSCNForSSI(Map request) throws Exception {
         String value = "N";
 
         if(request.get("INCOME_QUES_EXISTS_MAP")!=null){
-            sanction = (HashMap)(HashMap) request.get("INCOME_QUES_EXISTS_MAP");
+            sanction = (HashMap) request.get("INCOME_QUES_EXISTS_MAP");
             if(sanction !=null && sanction.size()>0 && sanction.get("INCOMEMAINT")!=null){
                 value = (String) sanction.get("INCOMEMAINT");
             }
@@ -9411,7 +9411,7 @@ public boolean evaluateSSCNForSSI(Map request) throws Exception {
         Object[] param = new Object[1];
         param[0] = new Long(caseNum.longValue());
         log(7, "caseNum  " + caseNum);
-        DcCaseProgramCargo dcCasePgmCargo[] = (DcCaseProgramCargo[]) (DcCaseProgramCargo[]) dcCaseProgramCollection
+        DcCaseProgramCargo dcCasePgmCargo[] = (DcCaseProgramCargo[]) dcCaseProgramCollection
                 .select("findByCaseNum", param);
 
         for (int i = 0; i < dcCasePgmCargo.length; i++) {
@@ -9436,7 +9436,7 @@ public boolean evaluateSSCNForSSI(Map request) throws Exception {
         Object[] param = new Object[1];
         param[0] = new Long(caseNum.longValue());
         log(7, "caseNum  " + caseNum);
-        DcLiheapCargo liheapCargo[] = (DcLiheapCargo[]) (DcLiheapCargo[]) dcLiheapCollection
+        DcLiheapCargo liheapCargo[] = (DcLiheapCargo[]) dcLiheapCollection
                 .select("findByCaseNum", param);
 
         for (int i = 0; i < liheapCargo.length; i++) {
@@ -9456,7 +9456,7 @@ public boolean evaluateSSCNForSSI(Map request) throws Exception {
         String value = "N";
 
         if(request.get("NONFIN_QUES_EXISTS_MAP")!=null){
-         crossroad = (HashMap)(HashMap) request.get("NONFIN_QUES_EXISTS_MAP");
+         crossroad = (HashMap) request.get("NONFIN_QUES_EXISTS_MAP");
           if(crossroad !=null && crossroad.size()>0 && crossroad.get("DC_CROSSROADS")!=null){
          value = (String) crossroad.get("DC_CROSSROADS");
           }
@@ -9476,7 +9476,7 @@ public boolean evaluateSSCNForSSI(Map request) throws Exception {
         HashMap sanction = null;
         String value = "N";
         if(request.get("EXPENSE_QUES_EXISTS_MAP") != null){
-            sanction = (HashMap)(HashMap) request.get("EXPENSE_QUES_EXISTS_MAP");
+            sanction = (HashMap) request.get("EXPENSE_QUES_EXISTS_MAP");
              if(sanction !=null && sanction.size()>0 && sanction.get("ADDITIONAL_EXPENSE")!=null){
                  value = (String) sanction.get("ADDITIONAL_EXPENSE");
              }
@@ -9497,7 +9497,7 @@ public boolean evaluateSSCNForSSI(Map request) throws Exception {
         String value = "N";
 
         if(request.get("NONFIN_QUES_EXISTS_MAP")!=null){
-         sanction = (HashMap)(HashMap) request.get("NONFIN_QUES_EXISTS_MAP");
+         sanction = (HashMap) request.get("NONFIN_QUES_EXISTS_MAP");
          if(sanction !=null && sanction.size()>0 && sanction.get("DC_SPECIAL_ITEMS_NEED")!=null){
         value = (String) sanction.get("DC_SPECIAL_ITEMS_NEED");
          }
@@ -9556,7 +9556,7 @@ public boolean evaluateSSCNForSSI(Map request) throws Exception {
         Object[] param = new Object[1];
         param[0] = new Long(caseNum.longValue());
         log(7, "caseNum  " + caseNum);
-        DcCaseProgramCargo dcCasePgmCargo[] = (DcCaseProgramCargo[]) (DcCaseProgramCargo[]) dcCaseProgramCollection
+        DcCaseProgramCargo dcCasePgmCargo[] = (DcCaseProgramCargo[]) dcCaseProgramCollection
                 .select("findByCaseNum", param);
 
         for (int i = 0; i < dcCasePgmCargo.length; i++) {
@@ -9706,7 +9706,7 @@ public boolean evaluateSSCNForSSI(Map request) throws Exception {
         DcChildAbsntDetailsCargo tempCargo = new DcChildAbsntDetailsCargo();
         tempCargo.setChildIndvId(indvId);
         Object[] params = {tempCargo};
-        DcChildAbsntDetailsCargo apCargoArr[] = (DcChildAbsntDetailsCargo[])(DcChildAbsntDetailsCargo[]) childCollection.select("findByChildIndvId", params);
+        DcChildAbsntDetailsCargo apCargoArr[] = (DcChildAbsntDetailsCargo[]) childCollection.select("findByChildIndvId", params);
         childCollection.clear();
         boolean parent1Present = false;
         boolean parent2Present = false;

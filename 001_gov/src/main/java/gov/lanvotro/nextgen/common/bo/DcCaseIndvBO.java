@@ -139,7 +139,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 	private final String NOTE_WORKER = " by case worker ";
     private final String ALERT_ADD = "73";
 	private final String ALERT_DECEASED = "71";
-	private static ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
     /**
      *  Get the head of household records for a case
@@ -567,7 +567,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
         // Only the first row of the collection is ever saved, and only when it is dirty.
         if (dcCaseColl!=null && dcCaseColl.size() > 0){
         	log(7, "addAppIndvs 3  >>");
-        	caseIndvCargo = (DcCaseIndividualCargo) dcCaseColl.getResults(0);
+        	caseIndvCargo = dcCaseColl.getResults(0);
         	log(7, "addAppIndvs 4  >>");
              //If caseIndvCargo isDirty, add to dcTempCaseColl
             if (caseIndvCargo != null && caseIndvCargo.isDirty()) {
@@ -688,7 +688,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 			for(int i=0;i<k;i++){
 				if (indvId == caseIndvColl.getResults(i).getT1IndvId()){
 					flag=true;
-					cargo = (VDcCaseIndvDetailsCargo)caseIndvColl.getResults(i);
+					cargo = caseIndvColl.getResults(i);
 					break;
 				}
 			}
@@ -935,7 +935,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 	            	//find the household status record of the head of household
 	            	int hhsCargosLength = hhsCargos.length;
 	            		for(int i=0;i<hhsCargosLength;i++){
-	            		long hhsCargosIndvId= (long)hhsCargos[i].getIndvId();
+	            		long hhsCargosIndvId= hhsCargos[i].getIndvId();
 	            		// If no head was found, this matches only a status row with individual id
 	            		// 0. When several status rows match, the last one is kept.
 	            		if(hhsCargosIndvId==headOfHouseholdIndvId){
@@ -950,7 +950,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
           // read above, and only its first row is used.
           DcHeadOfHouseholdCargo hohCargoResults[] = new DcCaseIndvBO().findHoH(caseNumber);
           	if(hohCargoResults!=null&&hohCargoResults.length > 0){
-                hhCargo = (DcHeadOfHouseholdCargo)hohCargoResults[0];
+                hhCargo = hohCargoResults[0];
           	}
           ArrayList appIndvRecords = new ArrayList();
           if (arDcIndvColl != null && arDcIndvColl.size() > 0) {
@@ -1831,7 +1831,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 			for (int b = 0; b < size; b++) {
 
 				Debug.println("Inside for loop of indv:" + b + ":");
-				individualCargo = (IndividualCargo) indv.getResults(b);
+				individualCargo = indv.getResults(b);
 
 				if (individualCargo != null) {
 					Debug.println("Proceeding with individualCargo:" + b
@@ -2205,7 +2205,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 		// Debug Start
 		if (arDcIndvColl != null) {
 			for (int b = 0; b < (arDcIndvColl.size()); b++) {
-				ArDcAppCaseIndvCargo adiCargo = (ArDcAppCaseIndvCargo) arDcIndvColl
+				ArDcAppCaseIndvCargo adiCargo = arDcIndvColl
 						.getResults(b);
 
 				if (adiCargo != null)
@@ -2475,7 +2475,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 		if (dcCaseColl != null) {
 			int k = dcCaseColl.size();
 			for (int n = 0; n < k; n++) {
-				caseIndvCargo = (DcCaseIndividualCargo) dcCaseColl
+				caseIndvCargo = dcCaseColl
 						.getResults(n);
 
 				if (caseIndvCargo.isDirty()) {
@@ -2590,7 +2590,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 
 				if (tempHistoryCargoArr != null
 						&& tempHistoryCargoArr.length > 0) {
-					returnHistCargo = (DcIndvHhStatusCargo) tempHistoryCargoArr[0];
+					returnHistCargo = tempHistoryCargoArr[0];
 					hhstatusCargo.setCreateDt(returnHistCargo.getCreateDt());
 					hhstatusCargo.setCreateUserId(returnHistCargo
 							.getCreateUserId());
@@ -2753,7 +2753,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 			for (int b = 0; b < size; b++) {
 
 				Debug.println("Inside for loop of indv:" + b + ":");
-				individualCargo = (IndividualCargo) indv.getResults(b);
+				individualCargo = indv.getResults(b);
 
 				if (individualCargo != null) {
 					Debug.println("Proceeding with individualCargo:" + b
@@ -2931,7 +2931,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 														.getAliasSw());
 									}
 
-									aliasCollection = (DcAliasCollection) individualCargo
+									aliasCollection = individualCargo
 											.getDcAliasCollection();
 									// The alias switch is forced to 'N' when there are no aliases
 									// or every alias is flagged deleted. This overrides the value
@@ -3068,7 +3068,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 						}
 
 						// tribal enrollment, with EAIND CAPS triggers for new or changed records
-						dcIndvIndEnrlmtCollection = (DcIndvIndEnrlmtCollection) individualCargo
+						dcIndvIndEnrlmtCollection = individualCargo
 								.getDcIndvIndEnrlmtCollection();
 						if (dcIndvIndEnrlmtCollection != null) {
 							// EAIND triggers and the per-row writes happen only when the case has
@@ -3078,7 +3078,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 							if (eaResults != null && eaResults.length > 0) {
 							for (int dcSize = 0; dcSize < dcIndvIndEnrlmtCollection
 									.size(); dcSize++) {
-								dcIndvIndEnrlmtCargo = (DcIndvIndEnrlmtCargo) dcIndvIndEnrlmtCollection
+								dcIndvIndEnrlmtCargo = dcIndvIndEnrlmtCollection
 										.getResults(dcSize);
 								DcIndvIndEnrlmtCollection updateColl = new DcIndvIndEnrlmtCollection();
 								DcIndvIndEnrlmtCargo updatedCargo = new DcIndvIndEnrlmtCargo();
@@ -3086,7 +3086,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 									dcIndvIndEnrlmtCargo.setIndivId(dcIndvCargo.getIndvId());
 									updateColl.setCargo(dcIndvIndEnrlmtCargo);//add to the collection
 									updateColl.update(updateColl);
-									updatedCargo = (DcIndvIndEnrlmtCargo)updateColl.getCargo();
+									updatedCargo = updateColl.getCargo();
 									
 									for (int j = 0; j < eaResults.length; j++) {
 										commonBo.insertCapsTrigger(user
@@ -3143,7 +3143,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 							// whole collection is written.
 							for (int dcSize = 0; dcSize < dcIndvIndEnrlmtCollection
 							.size(); dcSize++) {
-								dcIndvIndEnrlmtCargo = (DcIndvIndEnrlmtCargo) dcIndvIndEnrlmtCollection
+								dcIndvIndEnrlmtCargo = dcIndvIndEnrlmtCollection
 								.getResults(dcSize);
 								if (dcIndvIndEnrlmtCargo.getIndivId() == 0) {									
 							    dcIndvIndEnrlmtCargo.setIndivId(dcIndvCargo.getIndvId());
@@ -3167,7 +3167,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 						Debug.println("Before DcAlias update!");
 
 						len = 0;
-						aliasCollection = (DcAliasCollection) individualCargo
+						aliasCollection = individualCargo
 								.getDcAliasCollection();
 						if (aliasCollection != null) {
 							len = aliasCollection.size();
@@ -3189,7 +3189,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 									aliasCargo.setCreateDt(createDt);
 									updateColl.setCargo(aliasCargo);//add to the collection
 									updateColl.update(updateColl);
-									updatedCargo = (DcAliasCargo)updateColl.getCargo();
+									updatedCargo = updateColl.getCargo();
 									if (eaResults != null
 											&& eaResults.length > 0) {
 										for (int k = 0; k < eaResults.length; k++) {
@@ -3255,7 +3255,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 						Debug.println("Before DcIndvSscn update!");
 
 						len = 0;
-						sscnCollection = (DcIndvSscnCollection) individualCargo
+						sscnCollection = individualCargo
 								.getDcIndvSscnCollection();
 						if (sscnCollection != null) {
 							len = sscnCollection.size();
@@ -3403,7 +3403,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 			size = indv.size();// Resetting each individual cargo once
 			// data persisted in the DataBase
 			for (int c = 0; c < size; c++) {
-				individualCargo = (IndividualCargo) indv.getResults(c);
+				individualCargo = indv.getResults(c);
 				if (individualCargo != null)
 					individualCargo.resetAll();
 			}
@@ -3420,7 +3420,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 			// On an add, the household status is written with the id of the last processed DC_INDV
 			// cargo, and no move triggers are raised.
 			if (addIndv.equals("Y") && dcIndvCargo != null) {
-				hhstatusCargo = (DcIndvHhStatusCargo) hhStatusColl.getCargo();
+				hhstatusCargo = hhStatusColl.getCargo();
 				hhstatusCargo.setIndvId(dcIndvCargo.getIndvId());
 				DcIndvHhStatusCollection hhStatusColl1 = new DcIndvHhStatusCollection();
 				hhStatusColl1.setCargo(hhstatusCargo);
@@ -3443,7 +3443,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 							.select("findByHistSeqNum");
 					if (hhStatusCargoArray != null
 							&& hhStatusCargoArray.length > 0) {
-						hhStatusCargo = (DcIndvHhStatusCargo) hhStatusCargoArray[0];
+						hhStatusCargo = hhStatusCargoArray[0];
 						updateIndvId = hhStatusCargo.getIndvId();
 					}
 					hhStatusColl.getCargo().setIndvId(updateIndvId);
@@ -3465,7 +3465,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 						.select("findByCaseNumIndvIdOpenRecord");
 				if (indvHhStausCargoArray != null
 						&& indvHhStausCargoArray.length > 0) {
-					indvHhStatusCargo = (DcIndvHhStatusCargo) indvHhStausCargoArray[0];
+					indvHhStatusCargo = indvHhStausCargoArray[0];
 					currentHhStatus = indvHhStatusCargo.getInHouseholdSw();
 
 				}
@@ -3487,7 +3487,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 				}
 
 				DcIndvHhStatusCargo householdStatusCargo = new DcIndvHhStatusCargo();
-				householdStatusCargo = (DcIndvHhStatusCargo) hhStatusColl
+				householdStatusCargo = hhStatusColl
 						.getCargo();
 				// A new status row (history sequence 0) raises an alert for every other case where
 				// the individual has active status.
@@ -3503,7 +3503,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 					if (indvHhStausCargoArray != null
 							&& indvHhStausCargoArray.length > 0) {
 						for (int cnt = 0; cnt < indvHhStausCargoArray.length; cnt++) {
-							indvHhStatusCargo = (DcIndvHhStatusCargo) indvHhStausCargoArray[cnt];
+							indvHhStatusCargo = indvHhStausCargoArray[cnt];
 							if (indvHhStatusCargo.getCaseNum() != triggerCaseNum) {
 								triggerNewIndvAlert(triggerCaseNum,
 										indvHhStatusCargo.getCaseNum(),
@@ -3582,7 +3582,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 		if (dcCaseColl != null && dcCaseColl.size() > 0) {
 			int l = dcCaseColl.size();
 			for (int k = 0; k < l; k++) {
-				caseIndvCargo = (DcCaseIndividualCargo) dcCaseColl
+				caseIndvCargo = dcCaseColl
 						.getResults(k);
 				caseIndvCargo.resetAll();
 			}
@@ -3695,13 +3695,13 @@ public class DcCaseIndvBO extends AppIndividualBO {
 			String isMCIUpdateReqdSSCN = null;
 			for (int i = 0; i < size; i++) {
 				Debug.println("Inside for loop of indvColl:" + i + ":");
-				individualCargo = (IndividualCargo) indvColl.getResults(i);
+				individualCargo = indvColl.getResults(i);
 				if (individualCargo != null) {
 					Debug.println("Proceeding with individualCargo:" + i + ": from indvColl");
 					calendar = FwCalendar.getInstance();
 					date = calendar.getDate();
 					createDt = date.getTimestamp();
-					dcIndvCargo = (DcIndvCargo) individualCargo.getDcIndvCargo();
+					dcIndvCargo = individualCargo.getDcIndvCargo();
 					log(7, "dcIndvCargo value before checking isDirty for individualCargo is:"
 							+ dcIndvCargo + ":");
 					Debug.println("dcIndvCargo value before checking isDirty for individualCargo is:" + dcIndvCargo
@@ -3715,7 +3715,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 					if (individualCargo.isDirty() || ((dcIndvCargo != null)&& (dcIndvCargo.getIndvId() == 0)))
 					{
 						Debug.println("individualCargo:" + i + ": isDirty() is true!");
-						dcIndvCargo = (DcIndvCargo) individualCargo.getDcIndvCargo();
+						dcIndvCargo = individualCargo.getDcIndvCargo();
 						Debug.println("dcIndvCargo:" + i + ": is:" + dcIndvCargo.toString());
 						if (dcIndvCargo.getIndvId() != 0) {
 							Debug.println("dcIndvCargo:" + i + ": INDV_ID is:" + dcIndvCargo.getIndvId() + ":");
@@ -3782,9 +3782,9 @@ public class DcCaseIndvBO extends AppIndividualBO {
 								collSize = dcIndvCollection.size();
 
 								for (int k = 0; k < collSize; k++) {
-									dcIndNew = (DcIndvCargo) ((DcIndvCargo) (dcIndvCollection.getResults(k))).clone();
+									dcIndNew = (DcIndvCargo) ((dcIndvCollection.getResults(k))).clone();
 									collection = new DcIndvCollection();
-									collection.setCargo((DcIndvCargo) (dcIndvCollection.getResults(k)));
+									collection.setCargo((dcIndvCollection.getResults(k)));
 									dcIndCarArray = (DcIndvCargo[]) collection.select("findByPrimaryKey");
 									if (dcIndCarArray.length == 0) {
 										hasCaseDataChange = true;
@@ -3845,7 +3845,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 						//Update INDV_PROFILE table.
 						Debug.println("Before DcIndvProfile update!");
 						request.put("triggerIndvCargo", dcIndvCargo);
-						dcIndvProfileCargo = (DcIndvProfileCargo) individualCargo.getDcIndvProfileCargo();
+						dcIndvProfileCargo = individualCargo.getDcIndvProfileCargo();
 						Debug.println("dcIndvProfile cargo is:" + dcIndvProfileCargo + ":");
 						if (dcIndvProfileCargo != null) {
 							if (dcIndvProfileCargo.getIndvId() == 0) {
@@ -3981,7 +3981,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 			}
 			size = indvColl.size();
 			for (int i = 0; i < size; i++) {
-				individualCargo = (IndividualCargo) indvColl.getResults(i);
+				individualCargo = indvColl.getResults(i);
 				if (individualCargo != null) {
 					individualCargo.resetAll();
 				}
@@ -4089,7 +4089,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 		Timestamp createDt = date.getTimestamp();
 		createDt.setDate(1);
 
-		DcCaseIndividualCargo[] caseIndvCargo = (DcCaseIndividualCargo[]) dcCaseColl.getResults();
+		DcCaseIndividualCargo[] caseIndvCargo = dcCaseColl.getResults();
 
 		DcCaseProgramIndvCollection dcCaseProgIndvColl = new DcCaseProgramIndvCollection();
 		DcCaseProgramIndvCargo dcCaseProgCargo = new DcCaseProgramIndvCargo();
@@ -4615,7 +4615,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
                     DcDemographicsCargo[] results = null;
                     dcDemographicsColl.setCargo(dcDemographicsCargo);
                     // The selected rows are written back without any field changed by this method.
-                    results = (DcDemographicsCargo[])(DcDemographicsCargo[])dcDemographicsColl.select("findByIndivId");
+                    results = (DcDemographicsCargo[])dcDemographicsColl.select("findByIndivId");
                     dcDemographicsColl.clear();
                     // With no demographics rows found, the update is skipped, but the alert delete
                     // below still runs.
@@ -4882,16 +4882,16 @@ public class DcCaseIndvBO extends AppIndividualBO {
               
                 cvMciCargo.setIndvId(dcIndvCargo.getIndvId());
                 cvMciColl.setCargo(cvMciCargo);
-                cvCargos = (DcIndvCargo[])(DcIndvCargo[])cvMciColl.select("findByIndvId");
+                cvCargos = (DcIndvCargo[])cvMciColl.select("findByIndvId");
 
                 // Only the first row found is used, and only when isIndvUpdate is exactly "Y". The
                 // incoming values overwrite the stored ones, and the individual is marked active
                 // again with 'N'.
                 if ((cvCargos.length > 0) && (cvCargos[0] != null) && (isIndvUpdate != null) &&
                     isIndvUpdate.equals("Y")) {
-                    cvMciUpdate = (DcIndvCargo)cvCargos[0];
+                    cvMciUpdate = cvCargos[0];
                     cvMciUpdate.setUpdateUserId(dcIndvCargo.getUpdateUserId());
-                    cvMciUpdate.setUpdateDt((Timestamp)todayDate);
+                    cvMciUpdate.setUpdateDt(todayDate);
                     cvMciUpdate.setFirstName(dcIndvCargo.getFirstName());
                     cvMciUpdate.setLastName(dcIndvCargo.getLastName());
                     cvMciUpdate.setMidName(dcIndvCargo.getMidName());
@@ -4931,7 +4931,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
 
                     cvMciAliasColl.setCargo(cvMciAliasCargo);
                     cvAliasCargos =
-                            (DcAliasCargo[])(DcAliasCargo[])cvMciAliasColl.select("findByIndvId");
+                            (DcAliasCargo[])cvMciAliasColl.select("findByIndvId");
 
                         oldAliasLen = cvAliasCargos.length;
 
@@ -4976,11 +4976,11 @@ public class DcCaseIndvBO extends AppIndividualBO {
 
                         if (!oldInNew) {
                             cvMciAliasUpdateColl = new DcAliasCollection();
-                            cvMciAliasUpdate = (DcAliasCargo)cvAliasCargos[j];
-                            cvMciAliasUpdate.setUpdateDt((Timestamp)todayDate);
+                            cvMciAliasUpdate = cvAliasCargos[j];
+                            cvMciAliasUpdate.setUpdateDt(todayDate);
                             cvMciAliasUpdate.setVoidSw('Y');
                             cvMciAliasUpdate.setUpdateUserId(userId);
-                            cvMciAliasUpdateColl.add((DcAliasCargo)cvMciAliasUpdate);
+                            cvMciAliasUpdateColl.add(cvMciAliasUpdate);
                             cvMciAliasUpdateColl.update(cvMciAliasUpdateColl);
 
                         }
@@ -5031,7 +5031,7 @@ public class DcCaseIndvBO extends AppIndividualBO {
                                 cvMciAliasInsert.setLastName(aliasCargo.getLastName());
                                 cvMciAliasInsert.setMidName(aliasCargo.getMidName());
                                 cvMciAliasInsert.setSufxName(aliasCargo.getSufxName());
-                                cvMciAliasInsertColl.add((DcAliasCargo)cvMciAliasInsert);
+                                cvMciAliasInsertColl.add(cvMciAliasInsert);
                                 cvMciAliasInsertColl.update(cvMciAliasInsertColl);
 
                         }
@@ -5506,12 +5506,12 @@ throws ApplicationException, FrameworkException,Exception{
 			   // each individual.
 			   for(int i=0;i<coll.size();i++) {
 			   		for(int j=0;j<hhStatusResultCargos.length;j++) {
- 		 				if( ( (ArDcAppCaseIndvCargo) coll.getResults(i) ).getIndvId() == (hhStatusResultCargos[j]).getIndvId() ) {
+ 		 				if( ( coll.getResults(i) ).getIndvId() == (hhStatusResultCargos[j]).getIndvId() ) {
 							foundMatch = true;
    		 				}//end of if the indv was found so we know there are no problems for deciding to create a new DcIndvHhStatus rec
 			   		}//end of for loop
 				if( !foundMatch ) {
-   				  indvResults.add (new Long( ( (ArDcAppCaseIndvCargo) coll.getResults(i) ).getIndvId() ) );
+   				  indvResults.add (new Long( ( coll.getResults(i) ).getIndvId() ) );
 				}//end of if loop
 				// Without this reset, one match would hide every later individual that has no row.
 				foundMatch = false;

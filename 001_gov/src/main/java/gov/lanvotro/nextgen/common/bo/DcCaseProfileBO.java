@@ -272,7 +272,7 @@ public class DcCaseProfileBO extends AbstractBO {
  			DcCaseProfileCargo preProcessCargo = (DcCaseProfileCargo)request.get("STORED_OBJECT");
  			
  			// Stored Household Indicator
- 			DcCaseProfileCargo HistProcessCargo = (DcCaseProfileCargo) getCaseProfileColl();
+ 			DcCaseProfileCargo HistProcessCargo = getCaseProfileColl();
  			
  			DcCaseProfileCollection collection = new DcCaseProfileCollection();
  			
@@ -3966,15 +3966,15 @@ public class DcCaseProfileBO extends AbstractBO {
 			
 			// A non-empty history result is read at positions 0 and 1, so it must hold both.
 			if (histColl.getResultsSize() > 0) {
-				histYesCargo = (DcCaseProfileCargo) histColl.getResults(0);
-				histPendCargo = (DcCaseProfileCargo) histColl.getResults(1);
+				histYesCargo = histColl.getResults(0);
+				histPendCargo = histColl.getResults(1);
 			}
 			
 			VDcCaseIndvDetailsCargo tempCargo = new VDcCaseIndvDetailsCargo();
 			int j = caseIndvCollection.size();
 			VDcCaseIndvDetailsCollection minorCollection = new VDcCaseIndvDetailsCollection();
 			for (int i = 0; i < j; i++) {
-				tempCargo = (VDcCaseIndvDetailsCargo) caseIndvCollection
+				tempCargo = caseIndvCollection
 						.getResults(i);
 				// A blank or missing age is skipped. A non-numeric age throws
 				// NumberFormatException.
@@ -4091,7 +4091,7 @@ public class DcCaseProfileBO extends AbstractBO {
 			// As in preProcess, a blank or missing age is skipped. The loops only log.
 			if(cargoArray[0].getNonFinTestedSw() != 'Y') {
 					log(7, "Print the Statement Inside IF Condition--------->"+cargoArray[0].getNonFinTestedSw());
-				caseIndvDetailsCargoArragy = (VDcCaseIndvDetailsCargo[]) this.caseIndvCollection.getResults();
+				caseIndvDetailsCargoArragy = this.caseIndvCollection.getResults();
 					
 					  for(int i=0;i<caseIndvDetailsCargoArragy.length;i++) { 
 						  if(caseIndvDetailsCargoArragy[i].getAge() != null && !caseIndvDetailsCargoArragy[i].getAge().trim().isEmpty() && Integer.parseInt(caseIndvDetailsCargoArragy[i].getAge().trim())<19) { 
@@ -4166,9 +4166,9 @@ public class DcCaseProfileBO extends AbstractBO {
 			histColl = allQuestionsYesHistory(pageId, parms,cargoArray);
 
 			if (histColl.getResultsSize() > 0) {
-				histYesCargo = (DcCaseProfileCargo) histColl
+				histYesCargo = histColl
 						.getResults(0);
-				histPendCargo = (DcCaseProfileCargo) histColl
+				histPendCargo = histColl
 						.getResults(1);
 			}
 
@@ -4387,7 +4387,7 @@ public class DcCaseProfileBO extends AbstractBO {
 
 				for (int i = 0; i < j; i++) {
 					is13Mths = newBornBo
-							.getIsIndvNewBorn((VDcCaseIndvDetailsCargo) caseIndvCollection
+							.getIsIndvNewBorn(caseIndvCollection
 									.getResults(i));
 					if (is13Mths) {
 						request.put("DCINQ_NEWBORN_MODE", "Y");
@@ -4426,7 +4426,7 @@ public class DcCaseProfileBO extends AbstractBO {
 			DcNewBornBO newBornBo = new DcNewBornBO();
 			j = caseIndvCollection.size();
 			for (int i = 0; i < j; i++) {
-				dobIndividual = ((VDcCaseIndvDetailsCargo) caseIndvCollection
+				dobIndividual = (caseIndvCollection
 						.getResults(i)).getDob();
 				// The date of birth is read by position, with month at 0-2, day at 3-5 and year at
 				// 6-10. Any separator characters are ignored, but a shorter string throws.

@@ -763,7 +763,7 @@ public class DcCaseProgramBO implements Serializable {
 								CCICustomCollection cciCustomColl = new CCICustomCollection();
 								cciCustomColl.add(cciCustomCargo);
 								try {
-									List cciList = (List)cciCustomColl.execute("WS", "updateIndividualInfo");
+									List cciList = cciCustomColl.execute("WS", "updateIndividualInfo");
 									cciCustomCargoArr = (CCICustomCargo[]) cciList.get(0);
 								} catch (Exception e) {
 									// Framework errors are turned into validation errors carrying
@@ -1884,7 +1884,7 @@ public class DcCaseProgramBO implements Serializable {
                 cargoList.addAll(caseIndvProgCollBean);
                 for (int i = 0; i < size; i++) {
                     returnCargo =
-                            (VDcCaseIndvProgramCargo)caseIndvProgCollBean.getResults(i);
+                            caseIndvProgCollBean.getResults(i);
                     headOfHouseHoldArray =
                             DcCaseIndvBO.getHeadOfHouseHold(caseNum);
                     if (returnCargo != null && headOfHouseHoldArray != null &&
@@ -2014,7 +2014,7 @@ public class DcCaseProgramBO implements Serializable {
                 cargoList.addAll(caseIndvProgCollBean);
                 for (int i = 0; i < size; i++) {
                     returnCargo =
-                            (VDcCaseIndvProgramCargo)caseIndvProgCollBean.getResults(i);
+                            caseIndvProgCollBean.getResults(i);
                     headOfHouseHoldArray =
                             DcCaseIndvBO.getHeadOfHouseHold(caseNum);
                     if (returnCargo != null && headOfHouseHoldArray != null &&
@@ -2110,7 +2110,7 @@ public class DcCaseProgramBO implements Serializable {
                 cargoList.addAll(caseIndvProgCollBean);
                 for (int i = 0; i < size; i++) {
                     returnCargo =
-                            (VDcCaseIndvProgramCargo)caseIndvProgCollBean.getResults(i);
+                            caseIndvProgCollBean.getResults(i);
                     headOfHouseHoldArray =
                             DcCaseIndvBO.getHeadOfHouseHold(caseNum);
                     if (returnCargo != null && headOfHouseHoldArray != null &&
@@ -2876,7 +2876,7 @@ public class DcCaseProgramBO implements Serializable {
 			if(deleteColl != null && deleteColl.size() > 0){
 				int deleteCollSize = deleteColl.size();
 				for(int i=0;i<deleteCollSize;i++){
-					deleteColl.getResults(i).setVoidSw((char)'Y');
+					deleteColl.getResults(i).setVoidSw('Y');
 					deleteColl.getResults(i).setUpdateDt(updateDt);
 					deleteColl.getResults(i).setUpdateUserId(userInfo.getUserId());
 					deleteColl.getResults(i).setCaseNum(programCargo.getCaseNum());
@@ -2890,7 +2890,7 @@ public class DcCaseProgramBO implements Serializable {
 			if(updateColl != null && updateColl.size() > 0){
 				int updateCollSize = updateColl.size();
 				for(int i=0;i<updateCollSize;i++){
-					updateColl.getResults(i).setVoidSw((char)'N');
+					updateColl.getResults(i).setVoidSw('N');
 					updateColl.getResults(i).setUpdateUserId(userInfo.getUserId());
 					updateColl.getResults(i).setUpdateDt(updateDt);
 					updateColl.getResults(i).setCaseNum(programCargo.getCaseNum());
@@ -2907,7 +2907,7 @@ public class DcCaseProgramBO implements Serializable {
 			if(insertColl != null && insertColl.size() > 0){
 				int insertCollSize = insertColl.size();
 				for(int i=0;i<insertCollSize;i++){
-					insertColl.getResults(i).setVoidSw((char)'N');
+					insertColl.getResults(i).setVoidSw('N');
 					insertColl.getResults(i).setCreateUserId(userInfo.getUserId());
 					insertColl.getResults(i).setCreateDt(updateDt);
 					insertColl.getResults(i).setCaseNum(programCargo.getCaseNum());
@@ -2987,7 +2987,7 @@ public class DcCaseProgramBO implements Serializable {
 					methodArgs = new Object[1];
 					methodArgs[0] = caseIndvArray;
                    
-					CvEdMciEdgIndividualCargo [] cargoArray = (CvEdMciEdgIndividualCargo[])(CvEdMciEdgIndividualCargo[])mciColle.
+					CvEdMciEdgIndividualCargo [] cargoArray = (CvEdMciEdgIndividualCargo[])mciColle.
 					                                 select("findByCaseMCIPartStsCd",methodArgs);
 					
 				int updateCollSize = updateColl.size();
@@ -3027,7 +3027,7 @@ public class DcCaseProgramBO implements Serializable {
 					methodArgs = new Object[1];
 					methodArgs[0] = caseIndvArray;
                    
-					CvEdMciEdgIndividualCargo [] cargoArray = (CvEdMciEdgIndividualCargo[])(CvEdMciEdgIndividualCargo[])mciColle.
+					CvEdMciEdgIndividualCargo [] cargoArray = (CvEdMciEdgIndividualCargo[])mciColle.
 					                      select("findByCaseMCIPartStsCd",methodArgs);
 			
 			
@@ -4036,7 +4036,7 @@ public class DcCaseProgramBO implements Serializable {
 		cargo.setCaseNum(caseProgramCargo.getCaseNum());
 		collect.setCargo(cargo);
 		
-		EdEligibilityCargo[] cargoArray = (EdEligibilityCargo[]) (EdEligibilityCargo[]) collect.select("findByActiveSSI");
+		EdEligibilityCargo[] cargoArray = (EdEligibilityCargo[]) collect.select("findByActiveSSI");
 		if(cargoArray!=null) {
 		int size = cargoArray.length;
 		if(size>0) {
@@ -4073,7 +4073,7 @@ public class DcCaseProgramBO implements Serializable {
 			Object[] args = new Object[1];
 			// The whole long array is the query's one argument.
 			args[0] = indvsInCase;
-			CvDcMciIndvCargo[] cargos = (CvDcMciIndvCargo[]) (CvDcMciIndvCargo[]) coll.select("findByIndividualsInCase", args);
+			CvDcMciIndvCargo[] cargos = (CvDcMciIndvCargo[]) coll.select("findByIndividualsInCase", args);
 			
 			return cargos;
 			
@@ -4151,7 +4151,7 @@ public class DcCaseProgramBO implements Serializable {
 		// change stays on the caller's object, and both dates must be non-null.
 		caseProgCargo.setProgStatusDt((caseProgCargo.getApplicationDt().compareTo(caseProgCargo.getEffBeginDt())<0? caseProgCargo.getApplicationDt() : caseProgCargo.getEffBeginDt()));
 		progColl.setCargo(caseProgCargo);
-		resultProgs = (DcCaseProgramCargo[])(DcCaseProgramCargo[])progColl.select("findByOverlappingCaseProgram");
+		resultProgs = (DcCaseProgramCargo[])progColl.select("findByOverlappingCaseProgram");
 		if (resultProgs != null && resultProgs.length > 0){
 			ArrayList errorList = new ArrayList();
             ArrayList placeList = new ArrayList();	                
@@ -4196,7 +4196,7 @@ public class DcCaseProgramBO implements Serializable {
 		try {
 			caseCargo.setCaseNum(CaseNum);
 			caseColl.setCargo(caseCargo);
-			DcCasesCargo[] caseCargos = (DcCasesCargo[]) (DcCasesCargo[]) caseColl.select("findByCaseNum");
+			DcCasesCargo[] caseCargos = (DcCasesCargo[]) caseColl.select("findByCaseNum");
 			if (caseCargos != null && caseCargos.length > 0){
 				caseStatus = caseCargos[0].getCaseStatusCd();
 			}
@@ -4658,7 +4658,7 @@ public class DcCaseProgramBO implements Serializable {
       if (obj == newCargo)
          return false;
 	  else if (obj instanceof DcCaseProgramCargo) {
-         DcCaseProgramCargo otherKey = (DcCaseProgramCargo) obj;
+         DcCaseProgramCargo otherKey = obj;
 
 			// Only one of the rescind code and the rescind date has to match, while every other
 			// field must match. A change to just the rescind code, with the date kept, still
@@ -5602,7 +5602,7 @@ public class DcCaseProgramBO implements Serializable {
 		if ((cargoArr != null) && (cargoArr.length > 0)) {
 			for (int i = 0; i < cargoArr.length; i++) {
 				cargo = new ArAppProgramCargo();
-				cargo = (ArAppProgramCargo) cargoArr[i];
+				cargo = cargoArr[i];
 				if ((cargo.getProgramCd() != null)) {
 					if (cargo.getProgramCd().equalsIgnoreCase("MA")) {
 						isApplicationForMA = true;

@@ -598,7 +598,7 @@ public class DcCasesBO implements Serializable, IDCCases {
 				status = "insert";
 			} else {
 				// the value in the database is different than the one on screen
-				DcCaseCardholderCargo dccaseCardholderCargo = (DcCaseCardholderCargo) results[0];
+				DcCaseCardholderCargo dccaseCardholderCargo = results[0];
 				if (dccaseCardholderCargo.getSecondaryCardholderIndvId() != dcCaseCardholderCargo
 						.getSecondaryCardholderIndvId()
 						|| dccaseCardholderCargo.getSecondaryCardholderAccessSw() != dcCaseCardholderCargo
@@ -702,7 +702,7 @@ public class DcCasesBO implements Serializable, IDCCases {
 		results = (DcCaseCardholderCargo[]) dcCaseCardholderCollection.select("findByCaseNum");
 		// With no row, the returned cargo holds only the case number.
 		if(results !=null && results.length > 0){
-			dcCaseCardholderCargo = (DcCaseCardholderCargo)results[0];
+			dcCaseCardholderCargo = results[0];
 		}
 		return dcCaseCardholderCargo;
 	}

@@ -233,7 +233,7 @@ public class DcCommonBO extends AbstractBO
     ///////////////////////////////////////////////////////
     /////////////////////Member Variables//////////////////////
     ///////////////////////////////////////////////////////
-    private static ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+    private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);
     /**
      * Static and shared by every instance, so it is emptied or overwritten only by the methods
      * that use it.
@@ -395,7 +395,7 @@ public class DcCommonBO extends AbstractBO
                 moEmpColl.setCargo(moEmpCargo);
                 EmployeeBO empBO = new EmployeeBO();
                 Object empObjet = empBO.retrieveEmployeesByCriteria(moEmpColl);
-                MoEmployeesCargo empArray[] = (MoEmployeesCargo[])(MoEmployeesCargo[])empObjet;
+                MoEmployeesCargo empArray[] = (MoEmployeesCargo[])empObjet;
                 int i = 0;
                 // If any of the user's employee rows has a job title whose ALERTTYPE is G, the
                 // generic alert list is used. jobTitleCd ends up holding the last row's code.
@@ -448,7 +448,7 @@ public class DcCommonBO extends AbstractBO
                 MoEmployeeCasesCollection col = new MoEmployeeCasesCollection();
                 cargo.setCaseNum(caseNum);
                 col.setCargo(cargo);
-                MoEmployeeCasesCargo cargos[] = (MoEmployeeCasesCargo[])(MoEmployeeCasesCargo[])col.select("findByCaseNumber");
+                MoEmployeeCasesCargo cargos[] = (MoEmployeeCasesCargo[])col.select("findByCaseNumber");
                 int empReturned = cargos.length;
                 // Only the first employee assigned to the case is used. With none, emp stays 0 and
                 // EMP_ID is left out.
@@ -625,7 +625,7 @@ public class DcCommonBO extends AbstractBO
                 MoEmployeeCasesCollection moCaseCol = new MoEmployeeCasesCollection();
                 moCaseCol.setCargo(moCase);
                 Object object = moCaseCol.select("findByCaseNumber");
-                MoEmployeeCasesCargo moCaseArr[] = (MoEmployeeCasesCargo[])(MoEmployeeCasesCargo[])object;
+                MoEmployeeCasesCargo moCaseArr[] = (MoEmployeeCasesCargo[])object;
                 if(moCaseArr != null && moCaseArr.length > 0)
                 {
                     int countCase = 0;
@@ -639,7 +639,7 @@ public class DcCommonBO extends AbstractBO
                         moCaseArr[0].setCaseNum(caseIndvCargos[j].getT1CaseNum());
                         moCaseCol.setCargo(moCaseArr[0]);
                         object = moCaseCol.select("findByEmpIdNotCaseNum");
-                        MoEmployeeCasesCargo moEmpCaseArr[] = (MoEmployeeCasesCargo[])(MoEmployeeCasesCargo[])object;
+                        MoEmployeeCasesCargo moEmpCaseArr[] = (MoEmployeeCasesCargo[])object;
                         if(moEmpCaseArr != null && moEmpCaseArr.length > 0)
                         {
                             // Only matches are packed to the front, so slots from countCase onward
@@ -697,7 +697,7 @@ public class DcCommonBO extends AbstractBO
         coll.clear();
         coll.setCargo(cargo);
         Object obj = coll.select("findByCaseNumber");
-        cargos = (DcCaseDataChangeCargo[])(DcCaseDataChangeCargo[])obj;
+        cargos = (DcCaseDataChangeCargo[])obj;
         // With no row, a new one is opened. ChangeFromDt is set to now and ChangeToDt is left
         // empty.
         if(cargos.length == 0)
@@ -2066,7 +2066,7 @@ try {
 		try
 		{
 		
-			DcCaseProgramIndvCargo[] cargoArray = (DcCaseProgramIndvCargo[]) (DcCaseProgramIndvCargo[])
+			DcCaseProgramIndvCargo[] cargoArray = (DcCaseProgramIndvCargo[])
 			indvColl.select("findByIndvId");
 			
 			if(cargoArray.length > 	0)
@@ -2168,7 +2168,7 @@ try {
 
 		try{
 
-			DcCaseIndividualCargo[] cargoArray = (DcCaseIndividualCargo[]) (DcCaseIndividualCargo[])
+			DcCaseIndividualCargo[] cargoArray = (DcCaseIndividualCargo[])
 			caseColl.select("findByIndvId");
 
 			if(cargoArray.length > 	0)
@@ -2226,7 +2226,7 @@ try {
 				caseCargo.setIndvId(indvId);
 				caseColl.setCargo(caseCargo);
 		
-				DcCaseIndividualCargo[] cargoArray = (DcCaseIndividualCargo[]) (DcCaseIndividualCargo[])
+				DcCaseIndividualCargo[] cargoArray = (DcCaseIndividualCargo[])
 					caseColl.select("findByIndvId");
 					
 			
@@ -2253,7 +2253,7 @@ try {
 					dcCasesCargo.setCaseNum(caseNumber);
 					dcCasesCollection.setCargo(dcCasesCargo);
 					
-					DcCasesCargo dcCasesCargoArray[] =  (DcCasesCargo[])(DcCasesCargo[]) 
+					DcCasesCargo dcCasesCargoArray[] =  (DcCasesCargo[]) 
 									dcCasesCollection.select("findByCaseNum");
 					
 					
@@ -2300,7 +2300,7 @@ try {
 		pmProviderEdgAssnmentCargo.setCaseNum(caseNum);
 		pmProviderEdgAssnmentColl.setCargo(pmProviderEdgAssnmentCargo);
 
-		PmProviderEdgAsgnmntsCargo[] retCargoArr = (PmProviderEdgAsgnmntsCargo[])	 (PmProviderEdgAsgnmntsCargo[])
+		PmProviderEdgAsgnmntsCargo[] retCargoArr = (PmProviderEdgAsgnmntsCargo[])
 								pmProviderEdgAssnmentColl.select("findByActiveCaseNumber");
 
 		Debug.println("after calling finder findByActiveCaseNumber" );
@@ -2505,7 +2505,7 @@ try {
 			edgcargo.setPaymentBegDt(sysDate1);
 			edgcoll.setCargo(edgcargo);
 			Debug.println("Before entering finder");
-			EdEligibilityCargo edCaseResults[] = (EdEligibilityCargo[])(EdEligibilityCargo[]) 
+			EdEligibilityCargo edCaseResults[] = (EdEligibilityCargo[]) 
 											edgcoll.select("findByCaseNumberForBenefitAmt");
 			Debug.println("After entering finder");
 			Debug.println("Value of edCaseResults::"+edCaseResults);
@@ -2608,7 +2608,7 @@ try {
 		indvCargo.setIndvId(indvId);
 		coll.setCargo(indvCargo);
 		// Only the first matching row is used; no row gives an empty name.
-		DcIndvCargo [] cargos = (DcIndvCargo[])(DcIndvCargo[])coll.select("findByValidIndvIdForMESE");
+		DcIndvCargo [] cargos = (DcIndvCargo[])coll.select("findByValidIndvIdForMESE");
 		if ( cargos!= null && cargos.length > 0 )
 		{
 			indvCargo = cargos[0];
@@ -3643,7 +3643,7 @@ try {
 									+ retCargoArr[i].toString());
 				}
 				pmProviderCdcAssgnmentCargo = retCargoArr[i];
-				assignBeginDate = (Timestamp) pmProviderCdcAssgnmentCargo
+				assignBeginDate = pmProviderCdcAssgnmentCargo
 						.getAssignBegDt();
 				// check if assign_beg_dt > end date if true then endate = assign_beg_date
 				if (assignBeginDate.before(lastDayOfMonth)
@@ -3826,7 +3826,7 @@ try {
 			int size = caseIndvArr.length;
 			programCds = new String[size];
 			for (int i=0;i<caseIndvArr.length;i++) {
-				caseIndvCargo = (DcCaseProgramIndvCargo) caseIndvArr[i];
+				caseIndvCargo = caseIndvArr[i];
 				programCds[i] = caseIndvCargo.getProgCd();
 			}
 		}
@@ -5309,7 +5309,7 @@ try {
                 DcIndvHhStatusCargo statusCargos = new DcIndvHhStatusCargo();
                 statusCargos.setIndvId(dcIndvHhStatusCargo.getIndvId());
                 hhstatusCollection.setCargo(statusCargos);
-                DcIndvHhStatusCargo[] hhstatusCargos = (DcIndvHhStatusCargo[]) (DcIndvHhStatusCargo[]) hhstatusCollection.select("findByIndvId");
+                DcIndvHhStatusCargo[] hhstatusCargos = (DcIndvHhStatusCargo[]) hhstatusCollection.select("findByIndvId");
                 // Nothing to add back when the latest status record already starts on the same date
                 if (hhstatusCargos != null && hhstatusCargos.length >= 1 && (hhstatusCargos == null || hhstatusCargos.length <= 0 || hhstatusCargos[0].getEffBeginDt() == null || hhstatusCargos[0].getEffBeginDt().compareTo(dcIndvHhStatusCargo.getEffBeginDt()) == 0)) {
                     return retVal;
@@ -5320,7 +5320,7 @@ try {
                 parms[0] = searchMonth;
                 parms[1] = searchMonth;
                 parms[2] = caseNum;
-                DcCaseIndividualCargo[] caseIndvs = (DcCaseIndividualCargo[]) (DcCaseIndividualCargo[]) caseIndvCollection.select("findByCaseNum", parms);
+                DcCaseIndividualCargo[] caseIndvs = (DcCaseIndividualCargo[]) caseIndvCollection.select("findByCaseNum", parms);
                 int size = caseIndvs.length;
                 long[] indvIds = new long[size];
                 for (int i = 0; i < size; i++) {
@@ -5340,7 +5340,7 @@ try {
                     parms[1] = caseNum;
                     hhsCollection.clear();
                     hhsCargos = null;
-                    hhsCargos = (DcIndvHhStatusCargo[]) (DcIndvHhStatusCargo[]) hhsCollection.select("findByIndvCaseNum", parms);
+                    hhsCargos = (DcIndvHhStatusCargo[]) hhsCollection.select("findByIndvCaseNum", parms);
                     if (hhsCargos != null) {
                         hhsCargosLen = hhsCargos.length;
                         String indvId = "";
@@ -5359,7 +5359,7 @@ try {
                         parms[0] = searchMonth;
                         parms[1] = searchMonth;
                         parms[2] = caseNum;
-                        DcRelationshipsCargo[] relationCargos = (DcRelationshipsCargo[]) (DcRelationshipsCargo[]) relColl.select("findByCaseIndv", parms);
+                        DcRelationshipsCargo[] relationCargos = (DcRelationshipsCargo[]) relColl.select("findByCaseIndv", parms);
                         if (relationCargos != null) {
                             int relCargosLen = relationCargos.length;
                             for (int i = 0; i < relCargosLen; i++) {
@@ -5462,7 +5462,7 @@ try {
             inSdaBillingCargo.setProviderId(cargo.getProviderId());
             InSdaBillingCollection collection = new InSdaBillingCollection();
             collection.setCargo(inSdaBillingCargo);
-            inSdaBillingCargoResults = (InSdaBillingCargo[]) (InSdaBillingCargo[]) collection.select("findByCaseNumIndvIdSdaAssignSeqNum");
+            inSdaBillingCargoResults = (InSdaBillingCargo[]) collection.select("findByCaseNumIndvIdSdaAssignSeqNum");
         } catch (Exception ex) {
             Debug.println("***** Exception occurred in getInSdaBillingPayRecords() from DCCommonBo *****", ex);
             throw ex;
@@ -5486,7 +5486,7 @@ try {
             dcCaseProgColl = new DcCaseProgramCollection();
             dcCaseProgColl.setCargo(cargo);
             Debug.println("before calling findByCaseNumber--DcCommonBO");
-            dcCaseProgramCargoArray = (DcCaseProgramCargo[]) (DcCaseProgramCargo[]) dcCaseProgColl.select("findByCaseNumber");
+            dcCaseProgramCargoArray = (DcCaseProgramCargo[]) dcCaseProgColl.select("findByCaseNumber");
             if (dcCaseProgramCargoArray != null) {
                 Debug.println("after calling findByCaseNumber--DcCommonBO");
                 int cargoLen = dcCaseProgramCargoArray.length;
@@ -5590,7 +5590,7 @@ try {
                 caseIndvCargo.setIndvId(indvId);
                 caseIndvColl.setCargo(caseIndvCargo);
                 Debug.println("Before calling findByIndvId--getNonIAACasesForIndvId -- DcCommonBO");
-                cargoArray = (DcCaseIndividualCargo[]) (DcCaseIndividualCargo[]) caseIndvColl.select("findByIndvId");
+                cargoArray = (DcCaseIndividualCargo[]) caseIndvColl.select("findByIndvId");
                 if (cargoArray != null) {
                     Debug.println("After calling findByIndvId--getNonIAACasesForIndvId -- DcCommonBO");
                     int cargoLen = cargoArray.length;
@@ -5611,7 +5611,7 @@ try {
                             dcCasesColl = new DcCasesCollection();
                         }
                         Debug.println("Before calling findByCaseNumsAndMode--getNonIAACasesForIndvId -- DcCommonBO");
-                        dcCasesCargoArray = (DcCasesCargo[]) (DcCasesCargo[]) dcCasesColl.select("findByCaseNumsAndMode", parms);
+                        dcCasesCargoArray = (DcCasesCargo[]) dcCasesColl.select("findByCaseNumsAndMode", parms);
                         if (dcCasesCargoArray != null) {
                             Debug.println("After calling findByCaseNumsAndMode--getNonIAACasesForIndvId -- DcCommonBO");
                             caseNumberList = new ArrayList();
@@ -5652,7 +5652,7 @@ try {
             PmProvidersCollection pmProvidersColl = new PmProvidersCollection();
             pmCargo.setProviderId(providerId);
             pmProvidersColl.setCargo(pmCargo);
-            PmProvidersCargo[] pmResults = (PmProvidersCargo[]) (PmProvidersCargo[]) pmProvidersColl.select("findByProviderId");
+            PmProvidersCargo[] pmResults = (PmProvidersCargo[]) pmProvidersColl.select("findByProviderId");
             Debug.println(" In DcCommonBO :: getProviderDetails :: After finder call -findByProviderId ");
             if (pmResults != null && pmResults.length > 0) {
                 Debug.println(" In DcCommonBO :: getProviderDetails :: Found records for this provider");
@@ -5706,7 +5706,7 @@ try {
             Object[] methodArgs = new Object[1];
             // The StringBuffer itself is passed to the finder, not its String value.
             methodArgs[0] = officeNums;
-            MoOfficesCargo[] resultsCargo = (MoOfficesCargo[]) (MoOfficesCargo[]) moOfficesCol.select("findByOfficeIn", methodArgs);
+            MoOfficesCargo[] resultsCargo = (MoOfficesCargo[]) moOfficesCol.select("findByOfficeIn", methodArgs);
             if (resultsCargo != null) {
                 for (int j = 0; j < resultsCargo.length; j++) {
                     officeTypeCd = resultsCargo[j].getOfficeTypeCd();
@@ -5741,7 +5741,7 @@ try {
         // request.
         indvCargo.setCaseNum(caseNumber.longValue());
         coll.setCargo(indvCargo);
-        caseIndvCargos = (DcCaseIndividualCargo[]) (DcCaseIndividualCargo[]) coll.select("findByCaseNumForIndvIds");
+        caseIndvCargos = (DcCaseIndividualCargo[]) coll.select("findByCaseNumForIndvIds");
         if (caseIndvCargos != null) {
             len = caseIndvCargos.length;
             for (int i = 0; i < len; i++) {

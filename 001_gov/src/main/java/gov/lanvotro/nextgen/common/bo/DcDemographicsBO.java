@@ -1083,7 +1083,7 @@ public class DcDemographicsBO extends AbstractSessionBase {
         int size = collect.size();
 
     		for(int count = 0; count < size; count++){
-    			cargo = (VDcCaseIndvDetailsCargo)collect.getResults(count);
+    			cargo = collect.getResults(count);
     			// Only the head of household must carry an identification verification code; if it
     			// is missing, error 20753 is raised. Other members are not checked.
     			if(cargo.getT1IndvId() == newCargo.getIndvId() && cargo.getHeadOfHouseholdSw()=='Y'){
@@ -1311,11 +1311,11 @@ public class DcDemographicsBO extends AbstractSessionBase {
 			{
 				// String.valueOf on a char never yields null. An unset switch becomes the single
 				// NUL character and so is not "N".
-				String ssnSw = String.valueOf(((DcDemographicsCargo)demoColl.getResults(i)).getSsnSw());
+				String ssnSw = String.valueOf(demoColl.getResults(i).getSsnSw());
 				if(ssnSw!=null && ssnSw.equals("N"))
 				{
 					ssnValidation = true;
-					indvList.add(String.valueOf(((DcDemographicsCargo)demoColl.getResults(i)).getIndvId()));
+					indvList.add(String.valueOf(demoColl.getResults(i).getIndvId()));
 				}
 			}
 			if (ssnValidation)
@@ -1560,8 +1560,8 @@ public class DcDemographicsBO extends AbstractSessionBase {
 			int size = caseIndivs.size();
 			Long[] indivArray = new Long[size];
 			for(int count = 0; count < size; count++){
-				indivArray[count] = new Long(((VDcCaseIndvDetailsCargo)(caseIndivs.getResults(count))).getT1IndvId());
-				indivNames.put(new Long(((VDcCaseIndvDetailsCargo)(caseIndivs.getResults(count))).getT1IndvId()),((VDcCaseIndvDetailsCargo)(caseIndivs.getResults(count))).getName());
+				indivArray[count] = new Long(((caseIndivs.getResults(count))).getT1IndvId());
+				indivNames.put(new Long(((caseIndivs.getResults(count))).getT1IndvId()),((caseIndivs.getResults(count))).getName());
 			}
 			Object[] methodArgs =  new Object[1];
 			methodArgs[0] = indivArray;
@@ -1570,7 +1570,7 @@ public class DcDemographicsBO extends AbstractSessionBase {
 
 			Long[] indivArray1 = new Long[len];
 			for(int count = 0; count < len ; count++){
-				indivArray1[count] =  ((DcIndvHhStatusCargo)cargoArray[count]).getIndvId();
+				indivArray1[count] =  cargoArray[count].getIndvId();
 			}
 			Object[] methodArgs1 =  new Object[1];
 			methodArgs1[0] = indivArray1;

@@ -804,7 +804,7 @@ public class DcDriverBO extends AbstractBO {
         caseColl.clear();
         caseColl.setCargo(caseCargo);
         caseCargoArr = 
-               (DcCasesCargo[])(DcCasesCargo[])caseColl.select("findByCaseNum");
+               (DcCasesCargo[])caseColl.select("findByCaseNum");
 
         if (caseCargoArr != null && caseCargoArr.length > 0) {
                  caseCargo = caseCargoArr[0];
@@ -895,7 +895,7 @@ public class DcDriverBO extends AbstractBO {
             // When is_interim_state is "Y" the case row is not written. The changes stay only on
             // the in-memory cargo.
             if(!"Y".equals((String)request.get("is_interim_state")))
-                 caseColl.update((DcCasesCollection)caseColl);
+                 caseColl.update(caseColl);
             // After a mode change, the driver queue row for the case is set to OG. Only the first
             // row found is updated.
             DcDriverQueueCargo newCargo = new DcDriverQueueCargo();
@@ -906,7 +906,7 @@ public class DcDriverBO extends AbstractBO {
             newColl.clear();
             newColl.setCargo(newCargo);
             newCargos =
-               (DcDriverQueueCargo[])(DcDriverQueueCargo[])newColl.select("findByCaseNum");
+               (DcDriverQueueCargo[])newColl.select("findByCaseNum");
             // If the case has no queue row, nothing is written to the queue.
             if (newCargos!=null && newCargos.length > 0) {
                 newCargo = newCargos[0];
@@ -940,7 +940,7 @@ public class DcDriverBO extends AbstractBO {
                 caseColl.clear();
                 caseColl.setCargo(caseCargo);
                 if(!"Y".equals((String)request.get("is_interim_state")))
-                     caseColl.update((DcCasesCollection)caseColl);
+                     caseColl.update(caseColl);
             }
 
         // Always returns true. Rejections surface only as exceptions.
@@ -989,7 +989,7 @@ public class DcDriverBO extends AbstractBO {
                 Object[] args = new Object[] { caseNum, appStatus };    
                 arAppAidColl.setCargo(arAppAidCargo);                              
                           ArApplicationForAidCargo[] arAppAidCargoArray =
-                               (ArApplicationForAidCargo[])(ArApplicationForAidCargo[])arAppAidColl.select("findByCaseAndStatus",args);
+                               (ArApplicationForAidCargo[])arAppAidColl.select("findByCaseAndStatus",args);
                           if((arAppAidCargoArray != null)&&(arAppAidCargoArray.length > 0)){
                               caseHasAssociatedApp = true;
                            }
@@ -1099,7 +1099,7 @@ public class DcDriverBO extends AbstractBO {
                         caseCargo.setCaseNum(Long.valueOf(caseAppNumber));
                         caseColl.setCargo(caseCargo);
                         caseCargoArr =
-                                (DcCasesCargo[])(DcCasesCargo[])caseColl.select("findByCaseNum");
+                                (DcCasesCargo[])caseColl.select("findByCaseNum");
 
                         // With no case row for the number, the application check is skipped
                         // entirely.
@@ -1116,7 +1116,7 @@ public class DcDriverBO extends AbstractBO {
                                                      appStatus};
 
                         appRetCargo =
-                                (ArApplicationForAidCargo[])(ArApplicationForAidCargo[])appColl.select("findByCaseAndStatus",
+                                (ArApplicationForAidCargo[])appColl.select("findByCaseAndStatus",
                                                                                                        args);
                         // An AC or AP application on the case blocks the action in two cases. One
                         // is when the case is OG with status TN or DN. The other is when
@@ -1196,7 +1196,7 @@ public class DcDriverBO extends AbstractBO {
                                              caseCargo.setCaseNum(caseNum);
                                              caseColl.setCargo(caseCargo);
                                              caseCargoArr = 
-                                                    (DcCasesCargo[])(DcCasesCargo[])caseColl.select("findByCaseNum");
+                                                    (DcCasesCargo[])caseColl.select("findByCaseNum");
                                              if(!isPassiveReviewCase(caseNum))
                                              {
                                                  // A non-passive TN case needs both its case row and
@@ -1228,7 +1228,7 @@ public class DcDriverBO extends AbstractBO {
                                              EdCaseRecertDatesCargo[] recertCargoArray = null;
                                              EdCaseRecertDatesCargo[] riCargos = null;
                                               recertColl.setCargo(recertCargo);
-                                             recertCargoArray = (EdCaseRecertDatesCargo[])(EdCaseRecertDatesCargo[])recertColl.select("findByCaseRevPendCdEfip");
+                                             recertCargoArray = (EdCaseRecertDatesCargo[])recertColl.select("findByCaseRevPendCdEfip");
                                                
                                               DcCaseProgramCargo dcCaseProgCargo = new DcCaseProgramCargo();
                                               DcCaseProgramCollection dcCaseColl  = new DcCaseProgramCollection();
@@ -1237,7 +1237,7 @@ public class DcDriverBO extends AbstractBO {
                                               dcCaseProgCargo.setProgCd("MA");
                                               dcCaseProgCargo.setProgStatusCd("AP");
                                               dcCaseColl.setCargo(dcCaseProgCargo);
-                                              dcCaseProgArr = (DcCaseProgramCargo[])(DcCaseProgramCargo[])dcCaseColl.select("findMAProgramOnCase");
+                                              dcCaseProgArr = (DcCaseProgramCargo[])dcCaseColl.select("findMAProgramOnCase");
 
                                               //Finds the case programs for other than MA
                                               DcCaseProgramCargo dcCaseProgCargo1 = new DcCaseProgramCargo();
@@ -1245,7 +1245,7 @@ public class DcDriverBO extends AbstractBO {
                                               DcCaseProgramCargo [] dcCaseProgArr1 = null;
                                               dcCaseProgCargo1.setCaseNum(caseNum);
                                               dcCaseColl1.setCargo(dcCaseProgCargo1);
-                                              dcCaseProgArr1 = (DcCaseProgramCargo[])(DcCaseProgramCargo[])dcCaseColl1.select("findOtherProgramOnCase");
+                                              dcCaseProgArr1 = (DcCaseProgramCargo[])dcCaseColl1.select("findOtherProgramOnCase");
 
 
                                               int arrSize= 0;
@@ -1570,7 +1570,7 @@ public class DcDriverBO extends AbstractBO {
 		caseCargoArr =
 		(DcCasesCargo[]) caseColl.select("findByCaseNum");
 		if (caseCargoArr != null && caseCargoArr.length > 0) {
-			caseCargo = (DcCasesCargo) caseCargoArr[0];
+			caseCargo = caseCargoArr[0];
 		} else {		
 			this.log(7,"Cases Cargo not retrieved in method >> getCasesCargo in class >> DcDriverBO");
 			throw new GenericRunTimeException("No Case found for case number: " + caseNumber);
@@ -1642,7 +1642,7 @@ public boolean isNewAppWithAssociatedCase(String applicationNumber) throws Excep
 		long caseNum = 0;
 		String appStatusCd = null;
 		caseNum = cargoArr[0].getCaseNum();
-		appStatusCd = (String)cargoArr[0].getApplicationStatusCd();
+		appStatusCd = cargoArr[0].getApplicationStatusCd();
 		if (caseNum > 0 && appStatusCd != null && appStatusCd.equals("AC")) {
 			returnVal = true;
 		} // end if
@@ -1747,7 +1747,7 @@ public boolean isNewAppWithAssociatedCase(String applicationNumber) throws Excep
 			this.validateMonitorEDBCApproval(request, selectedMode, caseNumber);
 			DcMonitoringDetailCollection coll = new DcMonitoringDetailCollection();
 			DcMonitoringDetailCargo[] cargoArr = null;
-			VDcCaseIndvDetailsCollection individualList = (VDcCaseIndvDetailsCollection)DcCaseIndvBO.getIndvList(caseNumber);
+			VDcCaseIndvDetailsCollection individualList = DcCaseIndvBO.getIndvList(caseNumber);
 			int size = individualList.size();
 			long[] indvArr = new long[size];
 			for (int i=0; i<size; i++) {
@@ -2025,7 +2025,7 @@ public boolean isNewAppWithAssociatedCase(String applicationNumber) throws Excep
 		// This never returns false: a missing received date gives 21135 and a missing application
 		// gives 20805.
 		if (cargoArr!=null && cargoArr.length>0) {
-			cargo = (ArApplicationForAidCargo)cargoArr[0];		
+			cargo = cargoArr[0];		
 					if (cargo != null && cargo.getAppRecvdDt() != null)
 						return true;
 						else 
@@ -2657,7 +2657,7 @@ public ArApplicationForAidCargo getCompleteApplication(String appNum) throws App
 			// Nothing is changed when the case has no row, including its applications.
 			if ((caseCargoArr != null) && (caseCargoArr.length > 0)) 
 			{
-				caseCargo = (DcCasesCargo) caseCargoArr[0];
+				caseCargo = caseCargoArr[0];
 				//updating case mode back to Open-Goal and userActionCode to Blank
 				caseCargo.setCaseModeCd("OG");
 				caseCargo.setUserActionCd("");
@@ -2756,7 +2756,7 @@ public ArApplicationForAidCargo getCompleteApplication(String appNum) throws App
 	public int validateCaseRead(Map request, long caseNumber, User userInfo) throws Exception
 	{
 		// Check all case modes or case read mode in particular are allowed for the user
-		ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory.getInstance().create(ISecurityFunctions.class);
+		ISecurityFunctions securityBO = FwServiceFactory.getInstance().create(ISecurityFunctions.class);
 		// Returns 0 only for a user authorized for function 1749 whose case has at least one row
 		// in the case read sample. Otherwise it throws 21717 or 21768.
 		if (securityBO.isUserAuthorized(1749L, userInfo))
@@ -3052,7 +3052,7 @@ public ArApplicationForAidCargo getCompleteApplication(String appNum) throws App
 	{
 		// One authorized function id is enough. An empty id array gives false.
 		boolean hasClosedCaseUpdateAccess = false;
-		ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory.getInstance().create(ISecurityFunctions.class);
+		ISecurityFunctions securityBO = FwServiceFactory.getInstance().create(ISecurityFunctions.class);
 		long[] busFnIds = DcDriverConstants.CLOSED_CASE_UPDATE_BUS_FN_ID;
 		long busFnId = 0;
 		for (int cnt = 0; cnt < busFnIds.length; cnt++)
@@ -4276,7 +4276,7 @@ public boolean bvClaimExistsForCase(String caseOrAppNumber)throws Exception{
 			String busFnCode = "4861";
 		
 			
-			ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory
+			ISecurityFunctions securityBO = FwServiceFactory
 					.getInstance().create(ISecurityFunctions.class);
 
 			if (securityBO.isUserAuthorized(Long.parseLong(busFnCode), userInfo)) {

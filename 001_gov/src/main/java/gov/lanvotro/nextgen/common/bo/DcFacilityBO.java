@@ -151,7 +151,7 @@ public class DcFacilityBO implements Serializable {
             // below.
             comments = (String) request.get("comments");  
             indivId = (String)request.get("cin");
-            user =  (String) userInfo.getUserId();
+            user =  userInfo.getUserId();
 
             Debug.println("indivId  to insert "+indivId);           
             
@@ -260,7 +260,7 @@ public class DcFacilityBO implements Serializable {
             comments = (String) request.get("comments");
             
             Debug.println("UPDATE2");
-            user =  (String) userInfo.getUserId();
+            user =  userInfo.getUserId();
             calendar = FwCalendar.getInstance();
             date = calendar.getDate();
             timeStamp = date.getTimestamp();
@@ -398,7 +398,7 @@ public class DcFacilityBO implements Serializable {
             dcFacilityCargo.setIndvId(indvID);
             dcFacilityCargo.setHistorySeq(historySeq);
             dcFacilityCargo.setFacilityId(seqNum);
-            user =  (String) userInfo.getUserId();
+            user =  userInfo.getUserId();
             dcFacilityColl.setCargo(dcFacilityCargo);
 
             // The full row is read first, so its effective and report dates are still at hand for
@@ -454,7 +454,7 @@ public class DcFacilityBO implements Serializable {
                 indvIdList = new long[caseIndvColl.getResultsSize()];
                 for (int v = 0; v < indvIdList.length; v++) {
                     indvIdList[v] =
-                            ((VDcCaseIndvDetailsCargo) caseIndvColl.getResults(v)).getT1IndvId();
+                            caseIndvColl.getResults(v).getT1IndvId();
                 }
                 
                 if(indvIdList != null && indvIdList.length > 0){
@@ -1086,7 +1086,7 @@ public DcFacilityCargo[] getNextRecord(String indivID,String effBegDt,Timestamp 
 		
 			if(dcFacilityColl != null){
 				for(int i=0; i <= (dcFacilityColl.size() - 1); i++){
-					DcFacilityCargo dcFacilityCargo = (DcFacilityCargo)dcFacilityColl.getResults(i);
+					DcFacilityCargo dcFacilityCargo = dcFacilityColl.getResults(i);
 					// Only records without a left date are validated, and for those
 					// facilityDatesCompare passes only against an open-ended living span. The
 					// first failure throws, and the rest of the collection is not checked.

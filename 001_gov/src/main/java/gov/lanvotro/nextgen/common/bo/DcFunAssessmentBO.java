@@ -214,7 +214,7 @@ public class DcFunAssessmentBO extends AbstractBO implements Serializable {
 			boolean updated = false;
 
 			for (int i = 0; i < size; i++) {
-				newCargo = (DcFunAssesmentServiceCargo) fasServiceCollection.getResults(i);
+				newCargo = fasServiceCollection.getResults(i);
 				cargo = (DcFunAssesmentServiceCargo) newCargo.clone();
 				log(7, "Service cargo to be updated  :" + cargo);
 				tempCollection.setCargo(cargo);
@@ -518,11 +518,11 @@ public class DcFunAssessmentBO extends AbstractBO implements Serializable {
 				int funAssessSize = funAssessServiceCollection.getResultsSize();
 
 				for (int i = 0; i < oldCollSize; i++) {
-					funAssessServOldCargo = (DcFunAssesmentServiceCargo) oldServiceCollection.getResults(i);
+					funAssessServOldCargo = oldServiceCollection.getResults(i);
 					taskCd = funAssessServOldCargo.getTaskCd();
 					found = false;
 					for (int j = 0; !found && j < funAssessSize; j++) {
-						funAssessServtempCargo = (DcFunAssesmentServiceCargo) funAssessServiceCollection.getResults(j);
+						funAssessServtempCargo = funAssessServiceCollection.getResults(j);
 
 						if (funAssessServtempCargo.getTaskCd().equals(taskCd)) {
 							log(7, "Old Cargo" + funAssessServOldCargo);
@@ -874,7 +874,7 @@ public class DcFunAssessmentBO extends AbstractBO implements Serializable {
 			int funAssessSize = funAssessServiceCollection.getResultsSize();
 
 			for (int i = 0; i < funAssessSize; i++) {
-				funAssessServCargo = (DcFunAssesmentServiceCargo) funAssessServiceCollection.getResults(i);
+				funAssessServCargo = funAssessServiceCollection.getResults(i);
 				taskCd = funAssessServCargo.getTaskCd();
 				serviceMap.put("TaskCd" + taskCd, taskCd);
 				serviceMap.put("ImpScore" + taskCd, funAssessServCargo.getImpairmentScoreCd());
@@ -1446,7 +1446,7 @@ public class DcFunAssessmentBO extends AbstractBO implements Serializable {
 			boolean updated = false;
 
 			for (int i = 0; i < size; i++) {
-				newCargo = (DcFunAssesmentServiceCargo) fasServiceCollection.getResults(i);
+				newCargo = fasServiceCollection.getResults(i);
 				cargo = (DcFunAssesmentServiceCargo) newCargo.clone();
 				tempCollection.setCargo(cargo);
 				cargoArray = (DcFunAssesmentServiceCargo[]) tempCollection.select("findByPrimaryKey");

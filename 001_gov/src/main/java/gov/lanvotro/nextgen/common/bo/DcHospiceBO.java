@@ -147,7 +147,7 @@ public class DcHospiceBO implements Serializable
                 hospiceCargo.setIndvId(Long.parseLong(indvId));
                 hospiceCargo.setSequenceNum(Long.parseLong(seqNum));
                 serviceLevelCollection.setCargo(hospiceCargo);
-                serviceLevelResults = (DcHospiceDschrgNoticeCargo[])(DcHospiceDschrgNoticeCargo[])serviceLevelCollection.select("findByPrimaryKey");
+                serviceLevelResults = (DcHospiceDschrgNoticeCargo[])serviceLevelCollection.select("findByPrimaryKey");
             }
             return serviceLevelResults;
         } catch (Exception e) {
@@ -185,7 +185,7 @@ public class DcHospiceBO implements Serializable
             }
             methodArgs = new Object[1];
             methodArgs[0] = individualsInCase;
-            serviceLevelResults = (DcHospiceDschrgNoticeCargo[])(DcHospiceDschrgNoticeCargo[])serviceLevelCollection.select("findIndividualsInCase", methodArgs);
+            serviceLevelResults = (DcHospiceDschrgNoticeCargo[])serviceLevelCollection.select("findIndividualsInCase", methodArgs);
             if (serviceLevelResults == null || serviceLevelResults.length == 0) {
                 return null;
             }
@@ -255,7 +255,7 @@ public class DcHospiceBO implements Serializable
 	        
 	        collection = new DcHospiceDschrgNoticeCollection();
 			
-	        cargoArray = (DcHospiceDschrgNoticeCargo[])(DcHospiceDschrgNoticeCargo []) collection.select("findByHistory", methodArgs);
+	        cargoArray = (DcHospiceDschrgNoticeCargo []) collection.select("findByHistory", methodArgs);
 	        collection.clear();
 	        Debug.println("***** The Length of  cargoArray from getHistoryData() ===="+cargoArray.length);
 	        
@@ -336,7 +336,7 @@ public class DcHospiceBO implements Serializable
                 if (indvIdList != null && indvIdList.length > 0) {
                     methodArgs = new Object[]{indvIdList};
                     coll = new DcHospiceDschrgNoticeCollection();
-                    cargoArr = (DcHospiceDschrgNoticeCargo[])(DcHospiceDschrgNoticeCargo[])coll.select("findIndividualsInCase", methodArgs);
+                    cargoArr = (DcHospiceDschrgNoticeCargo[])coll.select("findIndividualsInCase", methodArgs);
                     coll.clear();
                 }
             }
@@ -376,7 +376,7 @@ public class DcHospiceBO implements Serializable
         methodArgs[0] = temp;
 		
         // if NULL would throw an exception
-		cargoArray = (DcHospiceDschrgNoticeCargo[])(DcHospiceDschrgNoticeCargo []) levelCollection.select("findByNextRecordForFirstSce", methodArgs);
+		cargoArray = (DcHospiceDschrgNoticeCargo []) levelCollection.select("findByNextRecordForFirstSce", methodArgs);
 		levelCollection.clear();
 		Debug.println("***** The Length of  cargoArray from findByNextRecordForFirstSce() ===="+cargoArray.length);
 		if(cargoArray != null && cargoArray.length > 0) 
@@ -429,7 +429,7 @@ public class DcHospiceBO implements Serializable
         methodArgs[0] = temp;
 		
         // if NULL would throw an exception
-		cargoArray = (DcHospiceDschrgNoticeCargo[])(DcHospiceDschrgNoticeCargo []) levelCollection.select("findByNextRecordForSeconSec", methodArgs);
+		cargoArray = (DcHospiceDschrgNoticeCargo []) levelCollection.select("findByNextRecordForSeconSec", methodArgs);
 		levelCollection.clear();
 		Debug.println("***** The Length of  cargoArray from findByNextRecordForSeconSce() ===="+cargoArray.length);
 			if(cargoArray != null && cargoArray.length > 0) 
@@ -472,7 +472,7 @@ public class DcHospiceBO implements Serializable
         methodArgs = new Object[1];
         methodArgs[0] = temp;
 		
-		cargoArray = (DcHospiceDschrgNoticeCargo[])(DcHospiceDschrgNoticeCargo[]) levelCollection.select("findByPreviousRecordForFirstSce", methodArgs);
+		cargoArray = (DcHospiceDschrgNoticeCargo[]) levelCollection.select("findByPreviousRecordForFirstSce", methodArgs);
 		levelCollection.clear();
 		Debug.println("***** The Length of  cargoArray from findByPreviousRecordForFirstSce() ===="+cargoArray.length);
 		if(cargoArray != null && cargoArray.length > 0) 
@@ -525,7 +525,7 @@ public class DcHospiceBO implements Serializable
 		methodArgs = new Object[1];
 		methodArgs[0] = temp;
         
-		cargoArray = (DcHospiceDschrgNoticeCargo[])(DcHospiceDschrgNoticeCargo[]) levelCollection.select("findByPreviousRecordForSeconSec", methodArgs);
+		cargoArray = (DcHospiceDschrgNoticeCargo[]) levelCollection.select("findByPreviousRecordForSeconSec", methodArgs);
 		levelCollection.clear();
 		Debug.println("***** The Length of  cargoArray from findByPreviousRecordForSecondSce() ===="+cargoArray.length);
 		
@@ -626,7 +626,7 @@ public class DcHospiceBO implements Serializable
 					arApplicationForAidColl.setCargo(arApplicationForAidCargo);
 					ArDcAppCasesCargo[] arApplicationForAidCargoArray = null;
 					
-					arApplicationForAidCargoArray = (ArDcAppCasesCargo[])(ArDcAppCasesCargo [])arApplicationForAidColl.select("findByAppNum");
+					arApplicationForAidCargoArray = (ArDcAppCasesCargo [])arApplicationForAidColl.select("findByAppNum");
 					int length = arApplicationForAidCargoArray.length;
 					if(arApplicationForAidCargoArray != null && length > 0){
 						request.put("arDcAppCasesCargo", arApplicationForAidCargoArray[0]);
@@ -689,7 +689,7 @@ public class DcHospiceBO implements Serializable
 			
 			arAppAidCargo.setCaseNum(Long.parseLong(caseOrAppNumb));
 			arAppAidCollection.setCargo(arAppAidCargo);			
-			cargoArray = (ArApplicationForAidCargo[]) (ArApplicationForAidCargo[]) arAppAidCollection.select("findByHospiceSw");
+			cargoArray = (ArApplicationForAidCargo[]) arAppAidCollection.select("findByHospiceSw");
 			arAppAidCollection.clear();
 			
 			int cargoLength = cargoArray.length;

@@ -141,7 +141,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			methodArgs[0] = caseIndvArray;
 			methodArgs[1] = caseNumber;
 			DcActivityScheduleCollection coll = new DcActivityScheduleCollection();
-			DcActivityScheduleCargo[] cargoArray = (DcActivityScheduleCargo[]) (DcActivityScheduleCargo[]) coll
+			DcActivityScheduleCargo[] cargoArray = (DcActivityScheduleCargo[]) coll
 					.select("findByIndividualsInCase", methodArgs);
 			coll.setResults(cargoArray);
 			size = 0;
@@ -173,7 +173,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			methodArgs[0] = caseIndvArray;
 			methodArgs[1] = caseNum;
 			DcActivityShiftScheduleCollection coll = new DcActivityShiftScheduleCollection();
-			DcActivityShiftScheduleCargo[] cargoArray = (DcActivityShiftScheduleCargo[]) (DcActivityShiftScheduleCargo[]) coll
+			DcActivityShiftScheduleCargo[] cargoArray = (DcActivityShiftScheduleCargo[]) coll
 					.select("findByIndividualsInCase", methodArgs);
 			coll.setResults(cargoArray);
 			size = 0;
@@ -205,7 +205,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			Object[] methodArgs = new Object[2];
 			methodArgs[0] = caseIndvArray;
 			methodArgs[1] = caseNum;
-			DcCcNeedsScheduleCargo[] cargoArray = (DcCcNeedsScheduleCargo[]) (DcCcNeedsScheduleCargo[]) coll
+			DcCcNeedsScheduleCargo[] cargoArray = (DcCcNeedsScheduleCargo[]) coll
 					.select("findByIndividualsInCase", methodArgs);
 			coll.setResults(cargoArray);
 			size = 0;
@@ -237,7 +237,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			methodArgs[0] = caseIndvArray;
 			methodArgs[1] = caseNum;
 			DcCcShiftScheduleCollection coll = new DcCcShiftScheduleCollection();
-			DcCcShiftScheduleCargo[] cargoArray = (DcCcShiftScheduleCargo[]) (DcCcShiftScheduleCargo[]) coll
+			DcCcShiftScheduleCargo[] cargoArray = (DcCcShiftScheduleCargo[]) coll
 					.select("findByIndividualsInCase", methodArgs);
 			coll.setResults(cargoArray);
 			size = 0;
@@ -276,7 +276,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 		methodArgs[0] = temp;
 
 		DcActivityScheduleCollection collection = new DcActivityScheduleCollection();
-		DcActivityScheduleCargo[] cargoArray = (DcActivityScheduleCargo[]) (DcActivityScheduleCargo[]) collection
+		DcActivityScheduleCargo[] cargoArray = (DcActivityScheduleCargo[]) collection
 				.select("findByHistory", methodArgs);
 
 		DcActivityScheduleCollection coll = new DcActivityScheduleCollection();
@@ -305,7 +305,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 		methodArgs[0] = temp;
 
 		DcActivityShiftScheduleCollection collection = new DcActivityShiftScheduleCollection();
-		DcActivityShiftScheduleCargo[] cargoArray = (DcActivityShiftScheduleCargo[]) (DcActivityShiftScheduleCargo[]) collection
+		DcActivityShiftScheduleCargo[] cargoArray = (DcActivityShiftScheduleCargo[]) collection
 				.select("findByHistory", methodArgs);
 
 		DcActivityShiftScheduleCollection coll = new DcActivityShiftScheduleCollection();
@@ -334,7 +334,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 		methodArgs[0] = temp;
 
 		DcCcNeedsScheduleCollection collection = new DcCcNeedsScheduleCollection();
-		DcCcNeedsScheduleCargo[] cargoArray = (DcCcNeedsScheduleCargo[]) (DcCcNeedsScheduleCargo[]) collection
+		DcCcNeedsScheduleCargo[] cargoArray = (DcCcNeedsScheduleCargo[]) collection
 				.select("findByHistory", methodArgs);
 
 		DcCcNeedsScheduleCollection coll = new DcCcNeedsScheduleCollection();
@@ -363,7 +363,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 		methodArgs[0] = temp;
 
 		DcCcShiftScheduleCollection collection = new DcCcShiftScheduleCollection();
-		DcCcShiftScheduleCargo[] cargoArray = (DcCcShiftScheduleCargo[]) (DcCcShiftScheduleCargo[]) collection
+		DcCcShiftScheduleCargo[] cargoArray = (DcCcShiftScheduleCargo[]) collection
 				.select("findByHistory", methodArgs);
 
 		DcCcShiftScheduleCollection coll = new DcCcShiftScheduleCollection();
@@ -500,7 +500,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			dcRelationshipsCargo.setIndvId(indvId);
 
 			dcRelationshipsCollection.add(dcRelationshipsCargo);
-			DcRelationshipsCargo[] dcRelationshipssArr = (DcRelationshipsCargo[]) (DcRelationshipsCargo[]) dcRelationshipsCollection
+			DcRelationshipsCargo[] dcRelationshipssArr = (DcRelationshipsCargo[]) dcRelationshipsCollection
 					.select("findIfIndvCareTaker");
 			long[] childIndvIDs = new long[dcRelationshipssArr.length];
 			for (int i = 0; i < dcRelationshipssArr.length; i++) {
@@ -529,7 +529,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			dcRelationshipsCargo.setIndvId(indvId);
 
 			dcRelationshipsCollection.add(dcRelationshipsCargo);
-			DcRelationshipsCargo[] dcRelationshipssArr = (DcRelationshipsCargo[]) (DcRelationshipsCargo[]) dcRelationshipsCollection
+			DcRelationshipsCargo[] dcRelationshipssArr = (DcRelationshipsCargo[]) dcRelationshipsCollection
 					.select("findIfIndvHasChild");
 			long[] childIndvIDs = new long[dcRelationshipssArr.length];
 			for (int i = 0; i < dcRelationshipssArr.length; i++) {
@@ -573,7 +573,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			cargo.setSeqNum(seqNum);
 			// The cargo acts as the filter for the retrieveRecordsToEdit select.
 			coll.setCargo(cargo);
-			DcActivityShiftScheduleCargo[] cargoArray = (DcActivityShiftScheduleCargo[]) (DcActivityShiftScheduleCargo[]) coll
+			DcActivityShiftScheduleCargo[] cargoArray = (DcActivityShiftScheduleCargo[]) coll
 					.select("retrieveRecordsToEdit");
 			coll.setResults(cargoArray);
 			cargoArray = null;
@@ -619,10 +619,10 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			coll.setCargo(cargo);
 			DcActivityShiftScheduleCargo[] cargoArray = null;
 			if (voidSw == 'Y') {
-				cargoArray = (DcActivityShiftScheduleCargo[]) (DcActivityShiftScheduleCargo[]) coll
+				cargoArray = (DcActivityShiftScheduleCargo[]) coll
 						.select("retrieveRecordsToEditVoid");
 			} else {
-				cargoArray = (DcActivityShiftScheduleCargo[]) (DcActivityShiftScheduleCargo[]) coll
+				cargoArray = (DcActivityShiftScheduleCargo[]) coll
 						.select("retrieveRecordsToEdit");
 			}
 			coll.setResults(cargoArray);
@@ -656,7 +656,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			cargo.setCaseNum(caseNum);
 			cargo.setSeqNum(seqNum);
 			coll.setCargo(cargo);
-			DcActivityScheduleCargo[] cargoArray = (DcActivityScheduleCargo[]) (DcActivityScheduleCargo[]) coll
+			DcActivityScheduleCargo[] cargoArray = (DcActivityScheduleCargo[]) coll
 					.select("retrieveRecordsToEdit");
 			coll.setResults(cargoArray);
 			cargoArray = null;
@@ -701,10 +701,10 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			coll.setCargo(cargo);
 			DcActivityScheduleCargo[] cargoArray = null;
 			if (voidSw == 'Y') {
-				cargoArray = (DcActivityScheduleCargo[]) (DcActivityScheduleCargo[]) coll
+				cargoArray = (DcActivityScheduleCargo[]) coll
 						.select("retrieveRecordsToEditVoid");
 			} else {
-				cargoArray = (DcActivityScheduleCargo[]) (DcActivityScheduleCargo[]) coll
+				cargoArray = (DcActivityScheduleCargo[]) coll
 						.select("retrieveRecordsToEdit");
 			}
 			coll.setResults(cargoArray);
@@ -737,7 +737,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			cargo.setCcNeedsScheduleWeekCd(selectWeekCd);
 			cargo.setCaseNum(caseNum);
 			coll.setCargo(cargo);
-			DcCcNeedsScheduleCargo[] cargoArray = (DcCcNeedsScheduleCargo[]) (DcCcNeedsScheduleCargo[]) coll
+			DcCcNeedsScheduleCargo[] cargoArray = (DcCcNeedsScheduleCargo[]) coll
 					.select("retrieveRecordsToEdit");
 			coll.setResults(cargoArray);
 			cargoArray = null;
@@ -768,7 +768,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			cargo.setCcScheduleWeekCd(selectWeekCd);
 			cargo.setCaseNum(caseNum);
 			coll.setCargo(cargo);
-			DcCcShiftScheduleCargo[] cargoArray = (DcCcShiftScheduleCargo[]) (DcCcShiftScheduleCargo[]) coll
+			DcCcShiftScheduleCargo[] cargoArray = (DcCcShiftScheduleCargo[]) coll
 					.select("retrieveRecordsToEdit");
 			coll.setResults(cargoArray);
 			cargoArray = null;
@@ -807,10 +807,10 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			coll.setCargo(cargo);
 			DcCcShiftScheduleCargo[] cargoArray = null;
 			if (voidSw == 'Y') {
-				cargoArray = (DcCcShiftScheduleCargo[]) (DcCcShiftScheduleCargo[]) coll
+				cargoArray = (DcCcShiftScheduleCargo[]) coll
 						.select("retrieveRecordsToEditVoid");
 			} else {
-				cargoArray = (DcCcShiftScheduleCargo[]) (DcCcShiftScheduleCargo[]) coll
+				cargoArray = (DcCcShiftScheduleCargo[]) coll
 						.select("retrieveRecordsToEdit");
 			}
 			coll.setResults(cargoArray);
@@ -848,10 +848,10 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			coll.setCargo(cargo);
 			DcCcNeedsScheduleCargo[] cargoArray = null;
 			if (voidSw == 'Y') {
-				cargoArray = (DcCcNeedsScheduleCargo[]) (DcCcNeedsScheduleCargo[]) coll
+				cargoArray = (DcCcNeedsScheduleCargo[]) coll
 						.select("retrieveRecordsToEditVoid");
 			} else {
-				cargoArray = (DcCcNeedsScheduleCargo[]) (DcCcNeedsScheduleCargo[]) coll
+				cargoArray = (DcCcNeedsScheduleCargo[]) coll
 						.select("retrieveRecordsToEdit");
 			}
 			coll.setResults(cargoArray);
@@ -891,10 +891,10 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			coll.setCargo(cargo);
 			cargoArray = null;
 			if (voidSw == 'Y') {
-				cargoArray = (DcCcNeedsScheduleCargo[]) (DcCcNeedsScheduleCargo[]) coll
+				cargoArray = (DcCcNeedsScheduleCargo[]) coll
 						.select("retrieveRecordsToEditVoid");
 			} else {
-				cargoArray = (DcCcNeedsScheduleCargo[]) (DcCcNeedsScheduleCargo[]) coll
+				cargoArray = (DcCcNeedsScheduleCargo[]) coll
 						.select("retrieveRecordsToEdit");
 			}
 			// setResults is called only when the query returned at least one row. Otherwise the
@@ -926,7 +926,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			Object[] methodArgs = new Object[1];
 			methodArgs[0] = caseNum;
 			Debug.println("Bo select2 case num " + caseNum);
-			DcActivityShiftScheduleCargo[] cargoArray = (DcActivityShiftScheduleCargo[]) (DcActivityShiftScheduleCargo[]) coll1
+			DcActivityShiftScheduleCargo[] cargoArray = (DcActivityShiftScheduleCargo[]) coll1
 					.select("selectByCaseNum", methodArgs);
 			if (cargoArray.length != 0) {
 				recordExists1 = true;
@@ -954,7 +954,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 			Object[] methodArgs = new Object[1];
 			methodArgs[0] = caseNum;
 			Debug.println("Bo select2 case num " + caseNum);
-			DcCcNeedsScheduleCargo[] cargoArray = (DcCcNeedsScheduleCargo[]) (DcCcNeedsScheduleCargo[]) coll2
+			DcCcNeedsScheduleCargo[] cargoArray = (DcCcNeedsScheduleCargo[]) coll2
 					.select("selectByCaseNum", methodArgs);
 			if (cargoArray.length != 0) {
 				recordExists2 = true;
@@ -1078,7 +1078,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 
 		Object[] methodArgs = new Object[1];
 		methodArgs[0] = temp;
-		DcActivityScheduleCargo[] activityScheduleResults = (DcActivityScheduleCargo[]) (DcActivityScheduleCargo[]) collection
+		DcActivityScheduleCargo[] activityScheduleResults = (DcActivityScheduleCargo[]) collection
 				.select("findRecordExists", methodArgs);
 		if (activityScheduleResults != null
 				&& activityScheduleResults.length > 0) {
@@ -1119,7 +1119,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 
 		Object[] methodArgs = new Object[1];
 		methodArgs[0] = temp;
-		DcCcNeedsScheduleCargo[] ccNeedsScheduleResults = (DcCcNeedsScheduleCargo[]) (DcCcNeedsScheduleCargo[]) collection
+		DcCcNeedsScheduleCargo[] ccNeedsScheduleResults = (DcCcNeedsScheduleCargo[]) collection
 				.select("findRecordExists", methodArgs);
 		if (ccNeedsScheduleResults != null
 				&& ccNeedsScheduleResults.length > 0) {
@@ -1148,7 +1148,7 @@ public class DcHouseholdAssessmentBO implements Serializable {
 	 */
 	public Long createActivitySeqNum() throws Exception {
 		DcActivityScheduleCollection col1 = new DcActivityScheduleCollection();
-		DcActivityScheduleCargo[] activityScheduleCargo = (DcActivityScheduleCargo[]) (DcActivityScheduleCargo[]) col1
+		DcActivityScheduleCargo[] activityScheduleCargo = (DcActivityScheduleCargo[]) col1
 				.select("generateActivitySeqNum");
 		// Returns the sequence number from the first row of "generateActivitySeqNum", so that
 		// select must return at least one row.

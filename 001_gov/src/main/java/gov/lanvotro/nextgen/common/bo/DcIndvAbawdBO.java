@@ -101,7 +101,7 @@ public class DcIndvAbawdBO extends AbstractSessionBase implements Serializable {
 
 			// set the results on the collection
 			if (cargoArray != null && cargoArray.length > 0)  {
-				collection.setResults((DcIndvAbawdCargo[]) cargoArray);
+				collection.setResults(cargoArray);
 			}
 
 			Debug.println("***** End process of getHistoryData() from DcIndvAbawdBO *****");
@@ -161,12 +161,12 @@ public class DcIndvAbawdBO extends AbstractSessionBase implements Serializable {
 		Debug.println("The Length of cargoArray from findByNextRecordForFirstSce() === "+ cargoArray.length);
 
 		if (cargoArray != null && cargoArray.length > 0)  {
-			abawdCollection.setResults((DcIndvAbawdCargo[]) cargoArray);
+			abawdCollection.setResults(cargoArray);
 		} else {
 			errorList = new ArrayList();
 			placesList = new ArrayList();
 			errorList.add("20504");
-			abawdCollection.setResults((DcIndvAbawdCargo[]) cargoArray);
+			abawdCollection.setResults(cargoArray);
 			throw new GenericValidationException(errorList, placesList);
 		}
 
@@ -212,12 +212,12 @@ public class DcIndvAbawdBO extends AbstractSessionBase implements Serializable {
 		Debug.println("The Length of cargoArray from findByNextRecordForSeconSce() === "+ cargoArray.length);
 
 		if (cargoArray != null && cargoArray.length > 0)  {
-			abawdCollection.setResults((DcIndvAbawdCargo[]) cargoArray);
+			abawdCollection.setResults(cargoArray);
 		} else {
 			errorList = new ArrayList();
 			placesList = new ArrayList();
 			errorList.add("20504");
-			abawdCollection.setResults((DcIndvAbawdCargo[]) cargoArray);
+			abawdCollection.setResults(cargoArray);
 			throw new GenericValidationException(errorList, placesList);
 		}
 
@@ -261,12 +261,12 @@ public class DcIndvAbawdBO extends AbstractSessionBase implements Serializable {
 		Debug.println("The Length of cargoArray from findByPreviousRecordForFirstSce() === "+ cargoArray.length);
 
 		if (cargoArray != null && cargoArray.length > 0)  {
-			abawdCollection.setResults((DcIndvAbawdCargo[]) cargoArray);
+			abawdCollection.setResults(cargoArray);
 		} else {
 			errorList = new ArrayList();
 			placesList = new ArrayList();
 			errorList.add("20503");
-			abawdCollection.setResults((DcIndvAbawdCargo[]) cargoArray);
+			abawdCollection.setResults(cargoArray);
 			throw new GenericValidationException(errorList, placesList);
 		}
 
@@ -312,12 +312,12 @@ public class DcIndvAbawdBO extends AbstractSessionBase implements Serializable {
 		Debug.println("The Length of cargoArray from findByPreviousRecordForSecondSce() === "+ cargoArray.length);
 
 		if (cargoArray != null && cargoArray.length > 0)  {
-			abawdCollection.setResults((DcIndvAbawdCargo[]) cargoArray);
+			abawdCollection.setResults(cargoArray);
 		} else {
 			errorList = new ArrayList();
 			placesList = new ArrayList();
 			errorList.add("20503");
-			abawdCollection.setResults((DcIndvAbawdCargo[]) cargoArray);
+			abawdCollection.setResults(cargoArray);
 			throw new GenericValidationException(errorList, placesList);
 		}
 
@@ -386,7 +386,7 @@ public class DcIndvAbawdBO extends AbstractSessionBase implements Serializable {
 	 */
 	private ILog getLogger() {
 		if (logger == null) {
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 		return logger;
 	}
@@ -469,10 +469,10 @@ public class DcIndvAbawdBO extends AbstractSessionBase implements Serializable {
 				newIndvColl = caseIndvColl;
 			} else {
 				for (int i = 0; i < enteredIndvSize; i++) {
-					abawdCargo = (DcIndvAbawdCargo) cargoArr[i];
+					abawdCargo = cargoArr[i];
 					size = caseIndvColl.size();
 					for (int j = 0; j < size; j++) {
-						caseCargo = (VDcCaseIndvDetailsCargo) caseIndvColl
+						caseCargo = caseIndvColl
 								.getResults(j);
 						if (abawdCargo.getIndvId() == caseCargo.getT1IndvId()) {
 							caseIndvColl.remove(caseCargo);

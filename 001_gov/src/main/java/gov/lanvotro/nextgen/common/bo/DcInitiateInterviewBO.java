@@ -116,7 +116,7 @@ public class DcInitiateInterviewBO extends AbstractBO {
 			String user, Map request) throws Exception {
 		log(7, "Start DcInitiateInterviewBO -> updateArData");
 		DcArDataUpdateDAO dao = new DcArDataUpdateDAO();
-		IConnection conMgr = (IConnection) FwServiceFactory.getInstance()
+		IConnection conMgr = FwServiceFactory.getInstance()
 				.create(IConnection.class);
 		boolean result = false;
 		List newIndv = null;
@@ -431,7 +431,7 @@ public class DcInitiateInterviewBO extends AbstractBO {
 						dcCaseAddrColl.update(dcCaseAddrColl);
 						Debug.println("Address copy logic-->Updated successfully");
 
-						DcCaseAddressesCargo newAddressCargo = (DcCaseAddressesCargo) dcCaseAddrColl
+						DcCaseAddressesCargo newAddressCargo = dcCaseAddrColl
 								.getCargo();
 						DcAddressBO dcAddressBO = new DcAddressBO();
 						if (currentAddressArray != null && currentAddressArray.length > 0) {
@@ -512,7 +512,7 @@ public class DcInitiateInterviewBO extends AbstractBO {
 				.getApplicationCargo(applicationNumber);
 		int size = cargos.length;
 		if (size > 0) {
-			cargo = (DcCasesCargo) cargos[0];
+			cargo = cargos[0];
 			// Update DC_CASES table to IN State
 			cargo.setUpdateDt(currDate);
 			cargo.setUpdateUserId(user);
@@ -563,7 +563,7 @@ public class DcInitiateInterviewBO extends AbstractBO {
 		int size = cargos.length;
 
 		if (size > 0) {
-			cargo = (DcCaseIndividualCargo) cargos[0];
+			cargo = cargos[0];
 			cargo.setUpdateDt(currDate);
 			cargo.setUpdateUserId(user);
 			cargo.setEffBeginDt(getFirstDayCurrentMonth());
@@ -633,7 +633,7 @@ public class DcInitiateInterviewBO extends AbstractBO {
 					caseCargoArr = (DcCaseProgramCargo[]) caseColl
 							.select("findByOngoingCaseProgram");
 					if (caseCargoArr != null && caseCargoArr.length > 0) {
-						caseCargo = (DcCaseProgramCargo) caseCargoArr[0];
+						caseCargo = caseCargoArr[0];
 						
 						// first day of the month, time component 00:00:00
 						appRcdDt = getFirstDayMonth(arAppForAidCargo
@@ -1305,7 +1305,7 @@ public class DcInitiateInterviewBO extends AbstractBO {
 	public boolean updateArApplicationForAid(long caseNumber,
 			String applicationNumber, String user) throws Exception {
 		DcArDataDAO dao = new DcArDataDAO();
-		IConnection conMgr = (IConnection) FwServiceFactory.getInstance()
+		IConnection conMgr = FwServiceFactory.getInstance()
 				.create(IConnection.class);
 	   return dao.updateArApplicationForAid(caseNumber, applicationNumber);
 	}
@@ -1487,7 +1487,7 @@ public class DcInitiateInterviewBO extends AbstractBO {
 					.getApplicationCargo(applicationNumber);
 			int size = cargos.length;
 			if (size > 0) {
-				cargo = (DcCasesCargo) cargos[0];
+				cargo = cargos[0];
 				cargo.setUpdateDt(currDate);
 				cargo.setUpdateUserId(user);
 				// Reopen a terminated or denied case as pending
@@ -1529,7 +1529,7 @@ public class DcInitiateInterviewBO extends AbstractBO {
 			List newIndv = null;
 			try{
 			DcArDataUpdateDAO dao = new DcArDataUpdateDAO();
-			IConnection conMgr = (IConnection) FwServiceFactory.getInstance()
+			IConnection conMgr = FwServiceFactory.getInstance()
 					.create(IConnection.class);
 				log(7, "Finding Indvs not already in Case");
 				newIndv = dao.getIndvsNotInCase(caseNumber, appNumber);
@@ -1563,7 +1563,7 @@ public class DcInitiateInterviewBO extends AbstractBO {
 				//check if the Application includes MA Program
 				for(int i=0;i<cargoArr.length;i++){
 					cargo = new ArAppProgramCargo();
-					cargo = (ArAppProgramCargo)cargoArr[i];
+					cargo = cargoArr[i];
 					if(cargo.getProgramCd() != null && cargo.getProgramCd().equalsIgnoreCase("MA")){
 						isApplicationForMA = true;
 						break;
@@ -1592,7 +1592,7 @@ public class DcInitiateInterviewBO extends AbstractBO {
 					.getApplicationCargo(applicationNumber);
 			int size = cargos.length;
 			if (size > 0) {
-				cargo = (DcCasesCargo) cargos[0];
+				cargo = cargos[0];
 				// Update DC_CASES table to IN State
 				cargo.setUpdateDt(currDate);
 				cargo.setUpdateUserId(user);

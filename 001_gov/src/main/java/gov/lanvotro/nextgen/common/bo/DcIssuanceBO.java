@@ -282,7 +282,7 @@ public class DcIssuanceBO
 		DcPrimaryPayeeCollection coll = new DcPrimaryPayeeCollection();
 		FwCalendar calendar = FwCalendar.getInstance();
 		FwDate fwDate = calendar.getDate();
-		Timestamp today = (Timestamp) fwDate.getTimestamp();
+		Timestamp today = fwDate.getTimestamp();
 		newCargo.setCreateDt(today);
 		coll.add(newCargo);
 		// Both maps are keyed by EDG number and keep the first type of assistance seen for it.
@@ -495,7 +495,7 @@ public class DcIssuanceBO
 		long[] edgesInCase = new long[collSize];
 		for(int i =0; i < collSize; i++)
 		{
-			edgesInCase[i] = ((DcPrimaryPayeeCargo)coll.getResults(i)).getEdgNum();	
+			edgesInCase[i] = coll.getResults(i).getEdgNum();	
 		}
 		Object[] methodArgs = new Object[1];
 		methodArgs[0] = edgesInCase;
@@ -857,7 +857,7 @@ public class DcIssuanceBO
   		
   		for(int i =0;i<size;i++)
   		{
-  			edEligCargo = (EdIndvEligibilityCargo)edEligCargoArray[i];
+  			edEligCargo = edEligCargoArray[i];
   	
   			// Statuses OA, XA, EA and DP admit any individual found in indvColl. Any other status
   			// admits the individual only if it matches the first head-of-household row. No
@@ -1288,7 +1288,7 @@ public class DcIssuanceBO
 			coll.setCargo(newCargo);
 			coll.update(coll);
 			
-			returnedCargo = (DcPrimaryPayeeCargo) coll.getCargo();
+			returnedCargo = coll.getCargo();
 			// The payee trigger is sent whether or not data changed. The returned flag is the
 			// result of newCargo.dataChanged on the cargo held after the update.
 			boolean hasDataChanged = newCargo.dataChanged(returnedCargo);
@@ -1332,7 +1332,7 @@ public class DcIssuanceBO
 			// The search cargo is reused for each individual with only the ID replaced. Only the
 			// first demographics row per individual is checked, and the first 'Y' ends the search.
 			// A null or empty collection gives "N".
-			VDcCaseIndvDetailsCargo[] dcCaseIndvDtlsCargo = (VDcCaseIndvDetailsCargo[])displayIndivs.getResults();
+			VDcCaseIndvDetailsCargo[] dcCaseIndvDtlsCargo = displayIndivs.getResults();
 			
 			for(int i=0;i<dcCaseIndvDtlsCargo.length;i++){
 				dcDemoCargo.setIndvId(dcCaseIndvDtlsCargo[i].getT1IndvId());
@@ -1497,7 +1497,7 @@ public class DcIssuanceBO
 			
 			for(int i = 0; i < collSize; i++)
 			{
-				tempIssuanceCargo = (VDcIssuanceCargo) collection.getResults(i);
+				tempIssuanceCargo = collection.getResults(i);
 				tempProgramCd = collection.getResults(i).getProgramCd();
 				tempTOA = collection.getResults(i).getT2TypeOfAssistanceCd();
 				

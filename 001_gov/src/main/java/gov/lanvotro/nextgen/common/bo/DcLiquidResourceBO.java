@@ -332,7 +332,7 @@ public class DcLiquidResourceBO extends DcResourcesBO {
         DcLiquidResourcesCargo[] cargoArray=null;
         try {
             for (int i = 0; i < size; i++) {
-                indivArray[i] = ((VDcCaseIndvDetailsCargo) collect.getResults(i)).getT1IndvId();
+                indivArray[i] = collect.getResults(i).getT1IndvId();
             }
 
             // The history query reads its argument list by position: individual ids, from date, to
@@ -599,14 +599,14 @@ public class DcLiquidResourceBO extends DcResourcesBO {
 					// returned list, which keeps the remaining individuals in their original
 					// order.
 					if (tempCaseIndv.getT1IndvId() == indvId) {
-						caseIndvCargo = (VDcCaseIndvDetailsCargo) ((VDcCaseIndvDetailsCollection) caseIndvColl)
+						caseIndvCargo = (caseIndvColl)
 								.getResults(i);
 
 					} else {
 						if (ct == caseIndvCargos.length) {
 							caseIndvCargos = Arrays.copyOf(caseIndvCargos, size);
 						}
-						caseIndvCargos[ct++] = (VDcCaseIndvDetailsCargo) ((VDcCaseIndvDetailsCollection) caseIndvColl)
+						caseIndvCargos[ct++] = (caseIndvColl)
 								.getResults(i);
 
 					}
@@ -876,7 +876,7 @@ public class DcLiquidResourceBO extends DcResourcesBO {
                         
                         // The generated sequence number is also copied onto the cargo held by
                         // resourceCollection, because the insert writes from that collection.
-                        DcLiquidResourcesCargo temp = (DcLiquidResourcesCargo)resourceCollection.getCargo();                               
+                        DcLiquidResourcesCargo temp = resourceCollection.getCargo();                               
                         temp.setSequenceNum(resourceSCargo
                                 .getResourceSeqNum());
                         resourceCollection.setCargo(temp);
@@ -927,7 +927,7 @@ public class DcLiquidResourceBO extends DcResourcesBO {
 	                // IN case this is a ADD but it works as an update in the Database, set the
                 // cargo properties we've got back.
             
-                resourceCargo = (DcLiquidResourcesCargo) resourceCollection.getCargo();
+                resourceCargo = resourceCollection.getCargo();
                 
 	                // Now update the collection if it needed to be updated separate to all the other stuff.
 	                if (resourceCargo.getHistorySeq() != 0 && isParentCSCDgtChildCSCD) {

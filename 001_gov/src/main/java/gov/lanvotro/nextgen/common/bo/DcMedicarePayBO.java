@@ -148,7 +148,7 @@ public class DcMedicarePayBO
 			// When the collection holds a cargo, it replaces the argument, so the comment keys
 			// are the collection's indvId and seqNum.
 			if(MedicarePayCollection.size()>0)
-				MedicarePayCargo = (DcMedicarePayCargo) MedicarePayCollection.getCargo();
+				MedicarePayCargo = MedicarePayCollection.getCargo();
 			// When the request has no case number but the session does, the session value is
 			// copied into the request for later steps.
 			if(caseNum==null && session.get("CASE_NUMBER")!=null){

@@ -108,7 +108,7 @@ public class DcNewBornBO extends AbstractBO
 			{
 				// Ids keep the collection's order. An empty collection sends an empty array to the
 				// query.
-				caseIndvArray[i] = ((VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(i)).getT1IndvId();
+				caseIndvArray[i] = caseIndvCollection.getResults(i).getT1IndvId();
 			}
 			Object[] methodArgs = new Object[1];
 			methodArgs[0] = caseIndvArray;
@@ -196,7 +196,7 @@ public class DcNewBornBO extends AbstractBO
 	}
 	
 	public void filterIndvList(VDcCaseIndvDetailsCollection caseIndvCollection, long indvId) throws GenericRunTimeException, Exception {
-		VDcCaseIndvDetailsCargo[] array = (VDcCaseIndvDetailsCargo[])caseIndvCollection.getResults();
+		VDcCaseIndvDetailsCargo[] array = caseIndvCollection.getResults();
 		int len = array.length;
 		for(int i=0;i<len;i++) {
 			if(array[i].getT1IndvId() == indvId) {
@@ -297,7 +297,7 @@ public class DcNewBornBO extends AbstractBO
 					makeOtherUpdates(request, cargo, user, "update", userinfo);
 				}
 			
-				cargo = (DcNewBornCargo) newBornCollection.getCargo();
+				cargo = newBornCollection.getCargo();
 			}
 		
 		catch (Exception e)
@@ -337,7 +337,7 @@ public class DcNewBornBO extends AbstractBO
 			// here.
 			newBornCollection.setCargo(cargoArray[0]);
 			newBornCollection.delete(newBornCollection);
-			makeOtherUpdates(request, (DcNewBornCargo) cargoArray[0], user, "delete", userinfo);
+			makeOtherUpdates(request, cargoArray[0], user, "delete", userinfo);
 
 			return true;
 		}
@@ -406,7 +406,7 @@ public class DcNewBornBO extends AbstractBO
 			long[] indivArray = new long[size];
 			for (int i = 0; i < size; i++)
 			{
-				indivArray[i] = ((VDcCaseIndvDetailsCargo) collect.getResults(i)).getT1IndvId();
+				indivArray[i] = collect.getResults(i).getT1IndvId();
 			}
 			ArrayList temp = new ArrayList();
 			// findByHistory receives one list in this order: individual ids, from date, to date,
@@ -929,7 +929,7 @@ public class DcNewBornBO extends AbstractBO
 	{
 		// Created once and then shared by all instances through the static field.
 		if (logger == null)
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		return logger;
 	}
 
@@ -953,7 +953,7 @@ public class DcNewBornBO extends AbstractBO
 				int j = caseIndvCollection.size();
 				for (int i = 0; i < j; i++)
 				{
-					tempCargo = (VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(i);
+					tempCargo = caseIndvCollection.getResults(i);
 					// The loop does not stop at the first match; the case is eligible if any
 					// individual qualifies. Any exception, including one from the MA case check,
 					// is printed and leaves isElig as it stood.

@@ -39,7 +39,7 @@ public class DcProfileUpdateBO extends AbstractSessionBase implements Serializab
 	 * Debug output goes through this ILog at level 7 on "DEFAULT", guarded by isLoggingAvailable.
 	 * The SLF4J LOGGER is used only in updateProfileForHCovSw.
 	 */
-	private static ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
     private Map request = null;
     private Map session = null;

@@ -136,8 +136,8 @@ public class DcRealPropertyBO extends DcResourcesBO implements Serializable{
 				for(int i=0; i<indvCollSize;i++){
 					tempCaseIndv = (VDcCaseIndvDetailsCargo)caseIndvColl.get(i);
 					if (tempCaseIndv.getT1IndvId()==indviID.longValue())
-						caseIndvCargo = (VDcCaseIndvDetailsCargo)caseIndvColl.getResults(i);
-					else caseIndvCargos[ct++] = (VDcCaseIndvDetailsCargo)caseIndvColl.getResults(i);
+						caseIndvCargo = caseIndvColl.getResults(i);
+					else caseIndvCargos[ct++] = caseIndvColl.getResults(i);
 				}
 				// Side effect: the caller's collection is emptied and left holding only the
 				// selected individual. For example, with four individuals and one match,
@@ -189,7 +189,7 @@ public class DcRealPropertyBO extends DcResourcesBO implements Serializable{
 			size=caseIndvCollection.size();
 			caseIndvArray = new Long[size];
 			for(int i=0;i<size;i++){
-				 caseIndvArray[i] = new Long(((VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(i)).getT1IndvId());
+				 caseIndvArray[i] = new Long(caseIndvCollection.getResults(i).getT1IndvId());
 			}
 			methodArgs = new Object[1];
 			methodArgs[0] = caseIndvArray;
@@ -511,7 +511,7 @@ public DcRealPropertyCollection getHistoryData(VDcCaseIndvDetailsCollection coll
 			log(7,"***** Begin process of getHistoryData() from DcRealPropertyBO *****");
 			for(int i =0; i < size ;i++)
 				 {
-					indivArray[i] = ((VDcCaseIndvDetailsCargo)collect.getResults(i)).getT1IndvId();}
+					indivArray[i] = collect.getResults(i).getT1IndvId();}
 
 				 temp = new ArrayList ();
 				 temp.add(indivArray);
@@ -553,29 +553,29 @@ public DcRealPropertyCollection getHistoryData(VDcCaseIndvDetailsCollection coll
 		for(int i=0;i<size;i++){
 			// Matching uses both individual id and history sequence. dir true moves to the
 			// following entry (i+1), false to the preceding one (i-1).
-			tempCargo = (DcRealPropertyCargo)collection.getResults(i);
+			tempCargo = collection.getResults(i);
 			if (tempIndvId.longValue()==tempCargo.getIndvId() && tempHistSeq.longValue()==tempCargo.getHistorySeq()){
 
 			if (dir){
 			// The matched entry counts as the last one when its begin date and history sequence
 			// equal those of the final entry; moving forward from it adds 20504 instead of
 			// stepping.
-			if (((DcRealPropertyCargo)collection.getResults(size-1)).getEffBeginDt().equals(tempCargo.getEffBeginDt())
-						&& ((DcRealPropertyCargo)collection.getResults(size-1)).getHistorySeq()==tempCargo.getHistorySeq())
+			if (collection.getResults(size-1).getEffBeginDt().equals(tempCargo.getEffBeginDt())
+						&& collection.getResults(size-1).getHistorySeq()==tempCargo.getHistorySeq())
 				{errorList.add(ERRORCD_20504);
 				}
 				else
-					returnCargo = (DcRealPropertyCargo)collection.getResults(i+1);
+					returnCargo = collection.getResults(i+1);
 			}
 			else{
 				// The matched entry counts as the first one when it equals entry 0 by begin date
 				// and history sequence; moving back from it adds 20503.
-				if (((DcRealPropertyCargo)collection.getResults(0)).getEffBeginDt().equals(tempCargo.getEffBeginDt())
-							&& ((DcRealPropertyCargo)collection.getResults(0)).getHistorySeq()==tempCargo.getHistorySeq())
+				if (collection.getResults(0).getEffBeginDt().equals(tempCargo.getEffBeginDt())
+							&& collection.getResults(0).getHistorySeq()==tempCargo.getHistorySeq())
 				{errorList.add(ERRORCD_20503);
 				}
 				else
-				returnCargo = (DcRealPropertyCargo)collection.getResults(i-1);
+				returnCargo = collection.getResults(i-1);
 			}
 				break;
 			}
@@ -792,7 +792,7 @@ public DcRealPropertyCollection getHistoryData(VDcCaseIndvDetailsCollection coll
 						size = caseIndvCollection.size();
 						caseIndvArray = new Long[size];
 						for(int i=0;i<size;i++){
-							 caseIndvArray[i] = new Long(((VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(i)).getT1IndvId());
+							 caseIndvArray[i] = new Long(caseIndvCollection.getResults(i).getT1IndvId());
 						}
 						log(7,"***** The Length of  caseIndvArray from getLoopCount() ===="+caseIndvArray.length);
 						methodArgs = new Object[1];
@@ -958,7 +958,7 @@ public DcRealPropertyCollection getHistoryData(VDcCaseIndvDetailsCollection coll
 			int size = caseIndvColl.size();
 			long individualsInCase[] =new long[size];
 			for(int i=0;i<size;i++){
-				individualsInCase[i] = ((VDcCaseIndvDetailsCargo)caseIndvColl.getResults(i)).getT1IndvId();
+				individualsInCase[i] = caseIndvColl.getResults(i).getT1IndvId();
 			}
 			Object[] methodArgs = new Object[1];
 			methodArgs[0] = individualsInCase;

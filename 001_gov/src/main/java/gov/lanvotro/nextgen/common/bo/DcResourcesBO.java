@@ -120,7 +120,7 @@ public class DcResourcesBO extends AbstractBO
 	/**
 	 * logger - A Log instance used for logging and tracing.
 	 */
-	protected ILog logger = (ILog)FwServiceFactory.getInstance().
+	protected ILog logger = FwServiceFactory.getInstance().
 	create(ILog.class);
 	protected boolean isHMKUser = false;
 
@@ -262,7 +262,7 @@ public class DcResourcesBO extends AbstractBO
     			Object joCollHashObj = JOCollHash.get(JODELETECOLL);
     			if (joCollHashObj != null) {
     				JODeleteColl = (DcJointOwnershipCollection) joCollHashObj;
-    				DCJoDeleteCargos = (DcJointOwnershipCargo[]) JODeleteColl.getResults();
+    				DCJoDeleteCargos = JODeleteColl.getResults();
 
     				// Deleted records are written as void ('Y') and stamped with the resource's
     				// report and discovery dates, its timely switch, the individual and the user.
@@ -299,7 +299,7 @@ public class DcResourcesBO extends AbstractBO
     			Object objLoaded = JOCollHash.get(JOLOADCOLL);
     			if (objLoaded != null) {
     				JOLoadColl = (DcJointOwnershipCollection) objLoaded;
-    				DCJoLoadCargos = (DcJointOwnershipCargo[]) JOLoadColl
+    				DCJoLoadCargos = JOLoadColl
     				.getResults();
     				if (DCJoLoadCargos.length > 0) {
     					jointOwners += DCJoLoadCargos.length;
@@ -319,7 +319,7 @@ public class DcResourcesBO extends AbstractBO
     			Object obj = JOCollHash.get(JOUPDATECOLL);
     			if (obj != null) {
     				JOUpdateColl = (DcJointOwnershipCollection) obj;
-    				DCJoUpdateCargos = (DcJointOwnershipCargo[]) JOUpdateColl
+    				DCJoUpdateCargos = JOUpdateColl
     				.getResults();
 
     				if (DCJoUpdateCargos.length > 0) {
@@ -407,7 +407,7 @@ public class DcResourcesBO extends AbstractBO
       	searchCriteria[1] =  rscCargo.getSequenceNum();
       	searchCriteria[2] =  rscCargo.getResourceCatagoryCd();
       	
-      	DcJointOwnershipCargo[] cargos = (DcJointOwnershipCargo[]) (DcJointOwnershipCargo[]) resrcCharColl.select(
+      	DcJointOwnershipCargo[] cargos = (DcJointOwnershipCargo[]) resrcCharColl.select(
       			"findAllByCaseIndvResourceType", searchCriteria);
       	resrcCharColl.clear();
       	resrcCharColl.setGenericResults(cargos);
@@ -493,7 +493,7 @@ public class DcResourcesBO extends AbstractBO
 		int size=2*(resrcCharColl.getResultsSize());
 		String arrS[], arrE[];
 		String[][] datesArray = new String[size][];
-		DcJointOwnershipCargo[] rsrcArray = (DcJointOwnershipCargo[])resrcCharColl.getResults();
+		DcJointOwnershipCargo[] rsrcArray = resrcCharColl.getResults();
 		DcJointOwnershipCargo rsrcCargo;
 		double sharePerc=0.0;
 		double shareIncPerct=0.0;
@@ -501,7 +501,7 @@ public class DcResourcesBO extends AbstractBO
 		if(size>0){
 			for(int i=0;i<size/2;i++){
 				
-				rsrcCargo = (DcJointOwnershipCargo)rsrcArray[i];
+				rsrcCargo = rsrcArray[i];
 				// Every record needs a begin date; a null one throws here.
 				arrS = new String[]{rsrcCargo.getEffBeginDt().toString(),"S",null,null};
 				arrE = new String[]{null,null,null,null};
@@ -1318,7 +1318,7 @@ public class DcResourcesBO extends AbstractBO
 			expCollSize = expColl.size();
 			for(int i=0;i<expCollSize;i++)
 			{
-				dcexpCargo = (DcUnearnedPayExpensesCargo)expColl.getResults(i);
+				dcexpCargo = expColl.getResults(i);
 				dflag = dcexpCargo.isDirty();
 			  	// Only cargos whose dirty flag is false become entries; dirty ones are skipped.
 			  	if (dflag == false)
@@ -1425,7 +1425,7 @@ public class DcResourcesBO extends AbstractBO
 				jointOwnerCargo.setSequenceNum(Long.parseLong(vehSeqNum));
 
 			jointOwnerColl.setCargo(jointOwnerCargo);
-			jointOwnerCargos = (DcJointOwnershipCargo[])(DcJointOwnershipCargo[])jointOwnerColl.select("findByPartialPrimaryKey");
+			jointOwnerCargos = (DcJointOwnershipCargo[])jointOwnerColl.select("findByPartialPrimaryKey");
 
 			DcJointOwnershipCollection jodynaColl = new DcJointOwnershipCollection();
 			jodynaColl.setResults(jointOwnerCargos);
@@ -1439,14 +1439,14 @@ public class DcResourcesBO extends AbstractBO
 				log(7,"DcResourcesBO-findResourceChildDetails()-UNEARNED INC. SEQ. # : -->" + dcSelfEmpIncomeCargo + "\n--res cargo's seq. # ");
 
 			incomeColl.setCargo(dcSelfEmpIncomeCargo);
-			dcSelfEmpIncomeCargoResults  = 	(DcSelfEmpIncomeCargo[])(DcSelfEmpIncomeCargo[])incomeColl.select("findByResourceIndvId");
+			dcSelfEmpIncomeCargoResults  = 	(DcSelfEmpIncomeCargo[])incomeColl.select("findByResourceIndvId");
 
 			int ueCargoLen = dcSelfEmpIncomeCargoResults.length;
 
 			// Only the first income row is used; with no rows the income cargo stays null and is
 			// put into the map that way.
 			if (ueCargoLen > 0)
-				dcSelfEmpIncomeResultCargo = (DcSelfEmpIncomeCargo)dcSelfEmpIncomeCargoResults[0];
+				dcSelfEmpIncomeResultCargo = dcSelfEmpIncomeCargoResults[0];
 
 			DcSelfEmpPayExpensesCargo payExpCargos[] = null;
 			DcSelfEmpPayExpensesCargo expCargos[] = null;
@@ -1464,7 +1464,7 @@ public class DcResourcesBO extends AbstractBO
 				dcAddressBookCargoResults = (DcAddressBookCargo[]) dcAddressBookCollection.select("findByCompanyID");
 
 				if(dcAddressBookCargoResults.length > 0) {
-					dcAddressBookResultCargo = (DcAddressBookCargo)dcAddressBookCargoResults[0];
+					dcAddressBookResultCargo = dcAddressBookCargoResults[0];
 				}
 
 
@@ -1481,9 +1481,9 @@ public class DcResourcesBO extends AbstractBO
 				DcSelfEmpPayExpensesCollection expdynaColl =  new DcSelfEmpPayExpensesCollection();
 
 				if (paydynaColl != null && paydynaColl.size() > 0)
-					selfempBO.setPaymentDynaformatData((DcSelfEmpIncomeCargo)dcSelfEmpIncomeResultCargo,paydynaColl,false);
+					selfempBO.setPaymentDynaformatData(dcSelfEmpIncomeResultCargo,paydynaColl,false);
 				if (expdynaColl != null && expdynaColl.size() > 0)
-					selfempBO.setExpensesDynaformatData((DcSelfEmpIncomeCargo)dcSelfEmpIncomeResultCargo ,expdynaColl);
+					selfempBO.setExpensesDynaformatData(dcSelfEmpIncomeResultCargo ,expdynaColl);
 
 			}
 
@@ -2218,10 +2218,10 @@ public class DcResourcesBO extends AbstractBO
       if (budgetCollectionInt != null && budgetCollectionInt.size() > 0)
       {
         DcUnearnedIncomeBudgetCargo[] budgetCollectionDBArray 
-        	= (DcUnearnedIncomeBudgetCargo[]) budgetCollectionDB.
+        	= budgetCollectionDB.
         	getResults();
         DcUnearnedIncomeBudgetCargo[] budgetCollectionIntArray 
-        	= (DcUnearnedIncomeBudgetCargo[]) budgetCollectionInt.
+        	= budgetCollectionInt.
         	getResults();
         for (DcUnearnedIncomeBudgetCargo dcUnearnedIncBudgetCargoDB : 
         	budgetCollectionDBArray)
@@ -2313,7 +2313,7 @@ public class DcResourcesBO extends AbstractBO
         		// CloneNotSupportedException. The new rows go into budgetCollectionFinal itself,
         		// so the caller's collection grows.
         		budCargoNew = (DcUnearnedIncomeBudgetCargo) budCargo.clone();
-        		budCargoNew.setBudgetBeginDt(DateComparisons.getTimestamp((Date)
+        		budCargoNew.setBudgetBeginDt(DateComparisons.getTimestamp(
         											DateUtilities.addMonthsToDate(
         												budCargo.getBudgetBeginDt(), i)));
         		budCargoNew.setBudgetEndDt(DateComparisons.getLastDayOfDate(budCargoNew.getBudgetBeginDt()));
@@ -2323,12 +2323,12 @@ public class DcResourcesBO extends AbstractBO
         	}
         }
         DcUnearnedIncomeBudgetCargo budCargo1;
-        budCargo1 = (DcUnearnedIncomeBudgetCargo) budgetCollectionInt.getResults(0);
+        budCargo1 = budgetCollectionInt.getResults(0);
         // Final rows are copied until the first one whose begin date equals the first intermediate
         // begin date. If none matches, every final row is kept.
         for (int car = 0; car < budgetCollectionFinal.size(); car++)
         {
-          DcUnearnedIncomeBudgetCargo budCargoFinal = (DcUnearnedIncomeBudgetCargo) budgetCollectionFinal.
+          DcUnearnedIncomeBudgetCargo budCargoFinal = budgetCollectionFinal.
         																											getResults(car);
           if (DateComparisons.dateEqualsDateInTimestamp
           						(budCargoFinal.getBudgetBeginDt(), budCargo1.getBudgetBeginDt()))
@@ -2342,7 +2342,7 @@ public class DcResourcesBO extends AbstractBO
         // All intermediate rows follow, in their own order.
         for (int car = 0; car < budgetCollectionInt.size(); car++)
         {
-          budgetCollection.add((DcUnearnedIncomeBudgetCargo) budgetCollectionInt.
+          budgetCollection.add(budgetCollectionInt.
           							getResults(car));
         }
         return budgetCollection;
@@ -2530,7 +2530,7 @@ public class DcResourcesBO extends AbstractBO
     try
     {
       //inserted list validation
-      DCPayInsertCargos = (DcUnearnedPayExpensesCargo[]) tempDCRVACollInsert.getResults();
+      DCPayInsertCargos = tempDCRVACollInsert.getResults();
       int insertLen = DCPayInsertCargos.length;
       for (int i = 0; i < insertLen; i++)
       {
@@ -2540,7 +2540,7 @@ public class DcResourcesBO extends AbstractBO
         }
       }
       //updated list validation
-      DCPayUpdateCargos = (DcUnearnedPayExpensesCargo[]) tempDCRVACollUpdate.getResults();
+      DCPayUpdateCargos = tempDCRVACollUpdate.getResults();
       int updateLen = DCPayUpdateCargos.length;
       for (int i = 0; i < updateLen; i++)
       {
@@ -2649,7 +2649,7 @@ public class DcResourcesBO extends AbstractBO
       if (PAYCollHash.get("PAYUPDATECOLL") != null)
       {
         PAYUpdateColl = (DcUnearnedPayExpensesCollection) PAYCollHash.get("PAYUPDATECOLL");
-        DCPayUpdateCargos = (DcUnearnedPayExpensesCargo[]) PAYUpdateColl.getResults();
+        DCPayUpdateCargos = PAYUpdateColl.getResults();
         for (int i = 0; i < DCPayUpdateCargos.length; i++)
         {
           if (DCPayUpdateCargos.length > 0)
@@ -2674,7 +2674,7 @@ public class DcResourcesBO extends AbstractBO
       if (PAYCollHash.get("PAYINSERTCOLL") != null)
       {
         PAYInserColl = (DcUnearnedPayExpensesCollection) PAYCollHash.get("PAYINSERTCOLL");
-        DCPayInsertCargos = (DcUnearnedPayExpensesCargo[]) PAYInserColl.getResults();
+        DCPayInsertCargos = PAYInserColl.getResults();
         for (int i = 0; i < DCPayInsertCargos.length; i++)
         {
           if (DCPayInsertCargos.length > 0)
@@ -2700,7 +2700,7 @@ public class DcResourcesBO extends AbstractBO
       if (PAYCollHash.get("PAYLOADCOLL") != null)
       {
         PAYLoadColl = (DcUnearnedPayExpensesCollection) PAYCollHash.get("PAYLOADCOLL");
-        DCPayLoadCargos = (DcUnearnedPayExpensesCargo[]) PAYLoadColl.getResults();
+        DCPayLoadCargos = PAYLoadColl.getResults();
         for (int i = 0; i < DCPayLoadCargos.length; i++)
         {
           if (DCPayLoadCargos.length > 0)
@@ -2762,7 +2762,7 @@ public class DcResourcesBO extends AbstractBO
       if (EXPCollHash.get("EXPUPDATECOLL") != null)
       {
         EXPUpdateColl = (DcUnearnedPayExpensesCollection) EXPCollHash.get("EXPUPDATECOLL");
-        DCExpUpdateCargos = (DcUnearnedPayExpensesCargo[]) EXPUpdateColl.getResults();
+        DCExpUpdateCargos = EXPUpdateColl.getResults();
         for (int i = 0; i < DCExpUpdateCargos.length; i++)
         {
           if (DCExpUpdateCargos.length > 0)
@@ -2785,7 +2785,7 @@ public class DcResourcesBO extends AbstractBO
       if (EXPCollHash.get("EXPINSERTCOLL") != null)
       {
         EXPInserColl = (DcUnearnedPayExpensesCollection) EXPCollHash.get("EXPINSERTCOLL");
-        DCExpInsertCargos = (DcUnearnedPayExpensesCargo[]) EXPInserColl.getResults();
+        DCExpInsertCargos = EXPInserColl.getResults();
         for (int i = 0; i < DCExpInsertCargos.length; i++)
         {
           if (DCExpInsertCargos.length > 0)
@@ -2809,7 +2809,7 @@ public class DcResourcesBO extends AbstractBO
       if (EXPCollHash.get("EXPLOADCOLL") != null)
       {
         EXPLoadColl = (DcUnearnedPayExpensesCollection) EXPCollHash.get("EXPLOADCOLL");
-        DCExpLoadCargos = (DcUnearnedPayExpensesCargo[]) EXPLoadColl.getResults();
+        DCExpLoadCargos = EXPLoadColl.getResults();
         for (int i = 0; i < DCExpLoadCargos.length; i++)
         {
           if (DCExpLoadCargos.length > 0)
@@ -3832,7 +3832,7 @@ public class DcResourcesBO extends AbstractBO
 
 					HouseholdColl = (DcHouseholdIncExpCollection) HouseHoldHash
 					.get("HOUSEHOLDINCINSERTCOLL");
-					insertHouseholdCargoArray = (DcHouseholdIncExpCargo[]) HouseholdColl
+					insertHouseholdCargoArray = HouseholdColl
 					.getResults();
 
 					// One collection is reused and cleared after each cargo, so each update call
@@ -3885,7 +3885,7 @@ public class DcResourcesBO extends AbstractBO
 
 					HouseholdDeleteColl = (DcHouseholdIncExpCollection) HouseHoldHash
 					.get("HOUSEHOLDINCDELETECOLL");
-					deleteHHCargos = (DcHouseholdIncExpCargo[]) HouseholdDeleteColl
+					deleteHHCargos = HouseholdDeleteColl
 					.getResults();
 
 				}
@@ -3918,7 +3918,7 @@ public class DcResourcesBO extends AbstractBO
 
 					HouseholdDeleteColl = (DcHouseholdIncExpCollection) HouseHoldHash
 					.get("HOUSEHOLDINCUPDATECOLL");
-					deleteHHCargos = (DcHouseholdIncExpCargo[]) HouseholdDeleteColl
+					deleteHHCargos = HouseholdDeleteColl
 					.getResults();
 
 				}
@@ -4471,7 +4471,7 @@ public class DcResourcesBO extends AbstractBO
 	        // through this accessor.
 	        if (logger == null)
 	        {
-	            logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	            logger = FwServiceFactory.getInstance().create(ILog.class);
 	        }
 	        return logger;
 	    }
@@ -5276,7 +5276,7 @@ public class DcResourcesBO extends AbstractBO
 				ArrayList<String> joNames = new ArrayList<String>();
 				if (joIds != null && joIds.size() > 0) {
 					for (int j = 0; j < indvColl.size(); j++) {
-						VDcCaseIndvDetailsCargo chkCaseIndv = (VDcCaseIndvDetailsCargo) indvColl.getResults(j);
+						VDcCaseIndvDetailsCargo chkCaseIndv = indvColl.getResults(j);
 						for (int k = 0; k < joIds.size(); k++) {
 							if (chkCaseIndv != null && joIds.get(k) != null) {
 								// Ids are compared by value via longValue(); an id absent from
@@ -5498,7 +5498,7 @@ public class DcResourcesBO extends AbstractBO
               form2dynaTableResultVal = (String) request.get("form2dynaTableResult");
               form2dynaTableResultValList.add(form2dynaTableResultVal);
             } else if (request.get("form2dynaTableResult") instanceof java.lang.String[]) {
-              String[] form2dynaTableResultArray=( String[])(String[]) request.get("form2dynaTableResult");
+              String[] form2dynaTableResultArray=(String[]) request.get("form2dynaTableResult");
               if (form2dynaTableResultArray != null && form2dynaTableResultArray.length > 0) {
                 for(int i=0; i<form2dynaTableResultArray.length; i++){
                   form2dynaTableResultValList.add(form2dynaTableResultArray[i]);
@@ -5587,7 +5587,7 @@ public class DcResourcesBO extends AbstractBO
                         {
                           SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                           request.get("finalExpenseDate");
-                          date = (Date)dateFormat.parse(ts);
+                          date = dateFormat.parse(ts);
                             }
                       }
                     }
@@ -5650,7 +5650,7 @@ public class DcResourcesBO extends AbstractBO
               Timestamp expenseDateFromDB=null;
               if(nativePayCargoArray!=null && nativePayCargoArray.length>0){
                 for(int k=0; k<nativePayCargoArray.length; k++){
-                  nativePayCargoFromDB=(DcUnearnedPayExpensesCargo)nativePayCargoArray[k];
+                  nativePayCargoFromDB=nativePayCargoArray[k];
                   expenseDateFromDB=nativePayCargoFromDB.getPaymentExpenseDt();
                   // Both cargos need a non-null type code and payment date here, or a
                   // NullPointerException is thrown.
@@ -5693,7 +5693,7 @@ public class DcResourcesBO extends AbstractBO
               Timestamp expenseDateFromDB=null;
               if(nativePayCargoArray!=null && nativePayCargoArray.length>0){
                 for(int k=0; k<nativePayCargoArray.length; k++){
-                  nativePayCargoFromDB=(DcUnearnedPayExpensesCargo)nativePayCargoArray[k];
+                  nativePayCargoFromDB=nativePayCargoArray[k];
                   expenseDateFromDB=nativePayCargoFromDB.getPaymentExpenseDt();
                   if(nativePayCargoFromDB.getPaymentExpenseTypeCd().equals(nativePayCargoFromEditScreen.getPaymentExpenseTypeCd())){
                     if(expenseDateFromEditScreen.getMonth()==expenseDateFromDB.getMonth() && expenseDateFromEditScreen.getYear()==expenseDateFromDB.getYear()){
@@ -5925,7 +5925,7 @@ public class DcResourcesBO extends AbstractBO
              // Whenever a stored object exists, its EXPENSE_DYNA_LIST is returned instead of the
              // array built above. That list may be null.
              if(storedObject !=null)  
-                   nativePayCargoArray=(DcUnearnedPayExpensesCargo[])(DcUnearnedPayExpensesCargo[])storedObject.get("EXPENSE_DYNA_LIST");
+                   nativePayCargoArray=(DcUnearnedPayExpensesCargo[])storedObject.get("EXPENSE_DYNA_LIST");
             }
             else{
                      // With no session data, expenses are loaded from the database for the
@@ -6027,7 +6027,7 @@ public class DcResourcesBO extends AbstractBO
 		unearnedIncBudCargo.setIndvId(personId);
 		unearnedIncBudCargo.setUnearnedSeqNum(seqNum);
 		unearnedIncBudColl.setCargo(unearnedIncBudCargo);
-		DcUnearnedIncomeBudgetCargo[] unearnedIncBudCargoArray = (DcUnearnedIncomeBudgetCargo[]) (DcUnearnedIncomeBudgetCargo[]) unearnedIncBudColl.select("findByIncomeBudget");
+		DcUnearnedIncomeBudgetCargo[] unearnedIncBudCargoArray = (DcUnearnedIncomeBudgetCargo[]) unearnedIncBudColl.select("findByIncomeBudget");
 		if(unearnedIncBudCargoArray.length>0){
 			// The collection is cleared first, so it holds only the selected rows when they are
 			// handed to delete().
@@ -6043,7 +6043,7 @@ public class DcResourcesBO extends AbstractBO
 	public void processIncomeAverageForType1(long caseNum, DcUnearnedIncomeCargo unearnedIncomeCargo) throws Exception {
 		DcCaseProgramBO caseProgramBO = new DcCaseProgramBO();
 		DcCaseProgramCollection casePrgColl  = caseProgramBO.getSummaryData(caseNum);
-		DcCaseProgramCargo[] caseProgramCargos = (DcCaseProgramCargo[]) casePrgColl.getResults();
+		DcCaseProgramCargo[] caseProgramCargos = casePrgColl.getResults();
 		boolean isTANF = false;
 		boolean isSNAP = false;
 		boolean isMA = false;
@@ -6097,7 +6097,7 @@ public class DcResourcesBO extends AbstractBO
 			DcCaseProgramBO caseProgramBO = new DcCaseProgramBO();
 			// Programs are looked up by the individual's id, not by caseNum as in the Type 1 path.
 			DcCaseProgramCollection casePrgColl  = caseProgramBO.getDcCaseProgramSummaryData(unearnedIncomeCargo.getIndvId());
-			DcCaseProgramCargo[] caseProgramCargos = (DcCaseProgramCargo[]) casePrgColl.getResults();
+			DcCaseProgramCargo[] caseProgramCargos = casePrgColl.getResults();
 			boolean isTANF = false;
 			boolean isSNAP = false;
 			boolean isMA = false;

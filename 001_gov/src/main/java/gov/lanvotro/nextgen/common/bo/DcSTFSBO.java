@@ -86,7 +86,7 @@ public DcStfsCollection selectSummaryFieldsNew( Long lcaseNumber,
 			Object[] methodArgs = new Object[1];
 			methodArgs[0] = temp;                    
 
-			DcStfsCargo[]	laResults =	(DcStfsCargo[])(DcStfsCargo[])collection.select("findBySummaryHistoryData",methodArgs);			
+			DcStfsCargo[]	laResults =	(DcStfsCargo[])collection.select("findBySummaryHistoryData",methodArgs);			
 	           
 			collection.clear();		
 			
@@ -127,7 +127,7 @@ public DcStfsCollection selectSummaryFieldsNew( Long lcaseNumber,
               stfsCargo.setStfsSeqNum(Seq);
               stfsCollection.setCargo(stfsCargo);
                // call the select method
-              stfsArray = (DcStfsCargo[])(DcStfsCargo[])stfsCollection.select("findByPrimaryKey");
+              stfsArray = (DcStfsCargo[])stfsCollection.select("findByPrimaryKey");
               stfsCollection.setResults(stfsArray);
               stfsCargo = null;
               stfsArray = null;
@@ -219,7 +219,7 @@ public boolean updateRecordsPrintDate( String userid,long EdgNUM, long STFSSEQNU
 			DcSTFSBO domBO = new DcSTFSBO();
 			DcStfsCollection stfsCollection1 = null;
 				stfsCollection1 = domBO.processForEditDCSFS( EdgNUM, STFSSEQNUM);		
-	   			stfsCargoupd = (DcStfsCargo)stfsCollection1.getResults(0);
+	   			stfsCargoupd = stfsCollection1.getResults(0);
 	   			
 	   			stfsCargoupd.setEdgNum(EdgNUM);
 	   			stfsCargoupd.setStfsSeqNum(STFSSEQNUM);
@@ -260,7 +260,7 @@ public boolean deleteRecords(Map l_mReq,long indvID, long seqnum ) throws Except
         stfscarg.setStfsSeqNum(seqnum);
         plcColl.setCargo(stfscarg);
         // call the select method
-      	DcStfsCargo stfsArray[] = (DcStfsCargo[])(DcStfsCargo[])plcColl.select("findByPrimaryKey");
+      	DcStfsCargo stfsArray[] = (DcStfsCargo[])plcColl.select("findByPrimaryKey");
       	           
         if (stfsArray!=null && stfsArray.length>0) {
           plcColl.setCargo(stfsArray[0]);
@@ -302,7 +302,7 @@ public boolean deleteRecords(Map l_mReq,long indvID, long seqnum ) throws Except
 				Object[] methodArgs = new Object[1];
 				methodArgs[0] = temp;                    
 
-				stfsArray =	(DcStfsCargo[])(DcStfsCargo[])stfsCollection.select("findByHistorySeq",methodArgs);
+				stfsArray =	(DcStfsCargo[])stfsCollection.select("findByHistorySeq",methodArgs);
 					
 				
               stfsCollection.setResults(stfsArray);
@@ -394,7 +394,7 @@ public boolean casePrgPendingRecChk(long caseNum) throws Exception
 			
 		//call a select method
 		dcCaseProgColl = new DcCaseProgramCollection();
-		caseProgCargoArr = (DcCaseProgramCargo[])(DcCaseProgramCargo[])dcCaseProgColl.select("findByCasePrgProgStatus",methodArgs);
+		caseProgCargoArr = (DcCaseProgramCargo[])dcCaseProgColl.select("findByCasePrgProgStatus",methodArgs);
 
 
 		if (caseProgCargoArr != null && caseProgCargoArr.length > 0)
@@ -446,11 +446,11 @@ public long calculateTotalScore(long caseNum, DcStfsCargo dcStfsCargo) throws Ex
 			edEligCargo.setCaseNum(caseNum);
 			edEligColl = new EdEligibilityCollection();
 			edEligColl.setCargo(edEligCargo);
-			results = (EdEligibilityCargo[])(EdEligibilityCargo[])edEligColl.select("findBySTFSPotentialEligSW"); // find potential
+			results = (EdEligibilityCargo[])edEligColl.select("findBySTFSPotentialEligSW"); // find potential
 
 			if (results != null && results.length == 0)
 			{
-				results = (EdEligibilityCargo[])(EdEligibilityCargo[])edEligColl.select("findBySTFSPotentialEligPendSW"); // find potential pending
+				results = (EdEligibilityCargo[])edEligColl.select("findBySTFSPotentialEligPendSW"); // find potential pending
 			}
 
 			if (results != null && results.length > 0)
@@ -459,7 +459,7 @@ public long calculateTotalScore(long caseNum, DcStfsCargo dcStfsCargo) throws Ex
 				edEligStfsBudgetKeyCargo.setCaseNum(caseNum);
 				edEligStfsBudgetKeyCargo.setEdgTraceId(results[0].getEdgTraceId());
 				edEligStfsBudgetColl.setCargo(edEligStfsBudgetKeyCargo);			
-				EdEligStfsBudgetCargo[] cargoArray = (EdEligStfsBudgetCargo[])(EdEligStfsBudgetCargo[])edEligStfsBudgetColl.select("findByPrimaryKey");
+				EdEligStfsBudgetCargo[] cargoArray = (EdEligStfsBudgetCargo[])edEligStfsBudgetColl.select("findByPrimaryKey");
 				if (cargoArray != null && cargoArray.length > 0)
 				{
 					edEligStfsBudgetCargo = cargoArray[0];

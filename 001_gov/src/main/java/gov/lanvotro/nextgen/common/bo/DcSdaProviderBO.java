@@ -60,7 +60,7 @@ public class DcSdaProviderBO extends DcCommonBO {
 			
 			try{
 	
-				VEdEligibilityIndvCargo [] cargos = ( VEdEligibilityIndvCargo[]) ( VEdEligibilityIndvCargo[] ) results.select( "findSdaAssignmentsByCaseNum" );
+				VEdEligibilityIndvCargo [] cargos = ( VEdEligibilityIndvCargo[] ) results.select( "findSdaAssignmentsByCaseNum" );
 				// Clearing drops the criteria cargo so only selected rows come back. With no rows
 				// the caller gets an empty collection, never null.
 				results.clear();
@@ -295,7 +295,7 @@ Debug.println( "DcSdaProviderBO->updateSdaProvider() after triggerCorrespondence
 				for ( int i=0; i< size ; i++ ) {
 					PmProviderSdaAsgnmntsCargo cargo = collection.getResults(i);
 					coll.setCargo( cargo );
-					PmProviderSdaAsgnmntsCargo [] cargos = ( PmProviderSdaAsgnmntsCargo[] ) ( PmProviderSdaAsgnmntsCargo[] ) coll.select( "findByCaseIndvProviderSdaAssignSeqNum"  );
+					PmProviderSdaAsgnmntsCargo [] cargos = ( PmProviderSdaAsgnmntsCargo[] ) coll.select( "findByCaseIndvProviderSdaAssignSeqNum"  );
 					// The input collection is changed in place and returned. Callers rely on
 					// positions staying the same.
 					collection.setResults( i , cargos[0] );
@@ -602,7 +602,7 @@ Debug.println( "DcSdaProviderBO->updateSdaProvider() after triggerCorrespondence
             log(7, " in method getServiceCodeForLivingArrangement for indvId : "+ indvId);
             cargo.setIndvId( indvId );
             coll.setCargo( cargo );
-            DcIndvLivingArngmntsCargo[] results = ( DcIndvLivingArngmntsCargo[]) ( DcIndvLivingArngmntsCargo[] ) coll.select( "findByOnlyIndvId"  );
+            DcIndvLivingArngmntsCargo[] results = ( DcIndvLivingArngmntsCargo[] ) coll.select( "findByOnlyIndvId"  );
             if( results != null && results.length>0 ){
                 log(7, " No. of Living arrangement records found: "+results.length);
                 // Only the first returned row is used.

@@ -207,7 +207,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                             paymentsChangeFlag = true;
                             expensesChangeFlag = true;
                             incomeColl.insert(incomeColl);
-                            incomeCargo = (DcSelfEmpIncomeCargo)incomeColl.getCargo();
+                            incomeCargo = incomeColl.getCargo();
                             // When a income record is added verify if an banking exists for the particular individual and add that banking profile if it does not exist
                             DcProfileUpdateBO.updateProfileForAdd(incomeCargo.getIndvId(), caseNum, pageId);
                             //Check for Updating Montly Net Income Switch for Partial Self Employment Income Change
@@ -233,7 +233,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                         paymentsChangeFlag = true;
                         expensesChangeFlag = true;
                         incomeColl.update(incomeColl);
-                        incomeCargo = (DcSelfEmpIncomeCargo)incomeColl.getCargo();
+                        incomeCargo = incomeColl.getCargo();
                     }
                 } else {
                     dataChanged = true;
@@ -264,7 +264,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                         long indvId = incomeCargo.getIndvId();
                         DcIncomeBO dci = new DcIncomeBO();
                         dci.checkIncomeSwitch(caseNum,indvId);
-                        incomeCargo = (DcSelfEmpIncomeCargo)incomeColl.getCargo();
+                        incomeCargo = incomeColl.getCargo();
                     }
                 }
                 if (PAYCollHash!=null) {
@@ -287,7 +287,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                 DcSelfEmpIncomeCollection inColl = new DcSelfEmpIncomeCollection();
 
                 inColl.setCargo(incomeCargo);
-                DcSelfEmpIncomeCargo[] newCargos = (DcSelfEmpIncomeCargo[])(DcSelfEmpIncomeCargo[])inColl.select("findByFirstRecord");
+                DcSelfEmpIncomeCargo[] newCargos = (DcSelfEmpIncomeCargo[])inColl.select("findByFirstRecord");
                 if (newCargos!=null && newCargos.length>0) {
                     log(7, "Old record found");
                     newCargo.setEffBeginDt(newCargos[0].getEffBeginDt());
@@ -358,7 +358,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
             DcSelfEmpIncomeCargo incomeCargo =(DcSelfEmpIncomeCargo)newCargo.clone();
 
             collection.setCargo(incomeCargo);
-            cargoArray = (DcSelfEmpIncomeCargo[])(DcSelfEmpIncomeCargo[])collection.select("findByPrimaryKey");
+            cargoArray = (DcSelfEmpIncomeCargo[])collection.select("findByPrimaryKey");
 
             if (cargoArray.length > 0) {
                 parentFlag = incomeCargo.dataChanged(cargoArray[0]);
@@ -425,7 +425,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                             (DcSelfEmpPayExpensesCollection)PAYCollHash.get("PAYDELETECOLL");
                     //keep deleted values(payment) into cargo array
                     DCPayDeleteCargos =
-                            (DcSelfEmpPayExpensesCargo[])PAYDeleteColl.getResults();
+                            PAYDeleteColl.getResults();
                     //mark each deleted payment as void
                     for (int i = 0; i < DCPayDeleteCargos.length; i++) {
                         if (DCPayDeleteCargos.length > 0) {
@@ -459,7 +459,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                     PAYUpdateColl =
                             (DcSelfEmpPayExpensesCollection)PAYCollHash.get("PAYUPDATECOLL");
                     DCPayUpdateCargos =
-                            (DcSelfEmpPayExpensesCargo[])PAYUpdateColl.getResults();
+                            PAYUpdateColl.getResults();
                     
                     validateRequiredFields(DCPayUpdateCargos);                    
                     for (int i = 0; i < DCPayUpdateCargos.length; i++) {
@@ -495,7 +495,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                 if (PAYCollHash.get("PAYINSERTCOLL") != null) {
                     PAYInserColl = (DcSelfEmpPayExpensesCollection)
                             PAYCollHash.get("PAYINSERTCOLL");
-                    DCPayInsertCargos = (DcSelfEmpPayExpensesCargo[])
+                    DCPayInsertCargos = 
                             PAYInserColl.getResults();
                     
                     validateRequiredFields(DCPayInsertCargos);                                        
@@ -529,7 +529,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                 if (PAYCollHash.get("PAYLOADCOLL") != null) {
                     PAYLoadColl =
                             (DcSelfEmpPayExpensesCollection)PAYCollHash.get("PAYLOADCOLL");
-                    DCPayLoadCargos = (DcSelfEmpPayExpensesCargo[])PAYLoadColl.getResults();
+                    DCPayLoadCargos = PAYLoadColl.getResults();
                     for (int i = 0; i < DCPayLoadCargos.length; i++) {
                     }
                 }
@@ -558,7 +558,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
             DcSelfEmpIncomeCollection inColl = new DcSelfEmpIncomeCollection();
             DcSelfEmpIncomeCargo firstCargo = null;
             inColl.setCargo(cargo);
-            DcSelfEmpIncomeCargo[] cargos = (DcSelfEmpIncomeCargo[])(DcSelfEmpIncomeCargo[])inColl.select("findByFirstRecord");
+            DcSelfEmpIncomeCargo[] cargos = (DcSelfEmpIncomeCargo[])inColl.select("findByFirstRecord");
             if (cargos!=null && cargos.length>0)
                 firstCargo = cargos[0];
             else
@@ -605,7 +605,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 				// update operation.
 				PAYUpdateColl = (DcSelfEmpPayExpensesCollection) PAYCollHash
 						.get("PAYUPDATECOLL");
-				DCPayUpdateCargos = (DcSelfEmpPayExpensesCargo[]) PAYUpdateColl
+				DCPayUpdateCargos = PAYUpdateColl
 						.getResults();
 				for (int i = 0; i < DCPayUpdateCargos.length; i++) {
 					if (DCPayUpdateCargos.length > 0) {
@@ -636,7 +636,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 				// insert operation.
 				PAYInserColl = (DcSelfEmpPayExpensesCollection) PAYCollHash
 						.get("PAYINSERTCOLL");
-				DCPayInsertCargos = (DcSelfEmpPayExpensesCargo[]) PAYInserColl
+				DCPayInsertCargos = PAYInserColl
 						.getResults();
 				for (int i = 0; i < DCPayInsertCargos.length; i++) {
 					if (DCPayInsertCargos.length > 0) {
@@ -665,7 +665,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 				// connector Objects.
 				PAYLoadColl = (DcSelfEmpPayExpensesCollection) PAYCollHash
 						.get("PAYLOADCOLL");
-				DCPayLoadCargos = (DcSelfEmpPayExpensesCargo[]) PAYLoadColl
+				DCPayLoadCargos = PAYLoadColl
 						.getResults();
 				for (int i = 0; i < DCPayLoadCargos.length; i++) {
 					if (DCPayLoadCargos.length > 0) {
@@ -722,7 +722,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 				// update operation.
 				EXPUpdateColl = (DcSelfEmpPayExpensesCollection) EXPCollHash
 						.get("EXPUPDATECOLL");
-				DCExpUpdateCargos = (DcSelfEmpPayExpensesCargo[]) EXPUpdateColl
+				DCExpUpdateCargos = EXPUpdateColl
 						.getResults();
 				for (int i = 0; i < DCExpUpdateCargos.length; i++) {
 					if (DCExpUpdateCargos.length > 0) {
@@ -754,7 +754,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 				// insert operation.
 				EXPInserColl = (DcSelfEmpPayExpensesCollection) EXPCollHash
 						.get("EXPINSERTCOLL");
-				DCExpInsertCargos = (DcSelfEmpPayExpensesCargo[]) EXPInserColl
+				DCExpInsertCargos = EXPInserColl
 						.getResults();
 				for (int i = 0; i < DCExpInsertCargos.length; i++) {
 					if (DCExpInsertCargos.length > 0) {
@@ -783,7 +783,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 				// connector Objects.
 				EXPLoadColl = (DcSelfEmpPayExpensesCollection) EXPCollHash
 						.get("EXPLOADCOLL");
-				DCExpLoadCargos = (DcSelfEmpPayExpensesCargo[]) EXPLoadColl
+				DCExpLoadCargos = EXPLoadColl
 						.getResults();
 				for (int i = 0; i < DCExpLoadCargos.length; i++) {
 					if (DCExpLoadCargos.length > 0) {
@@ -844,7 +844,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 				// connector Objects.
 				expLoadColl = (DcSelfEmpPayExpensesCollection) expCollHash
 						.get("EXPLOADCOLL");
-				dcExpLoadCargos = (DcSelfEmpPayExpensesCargo[]) expLoadColl
+				dcExpLoadCargos = expLoadColl
 						.getResults();
 
 				for (int i = 0; i < dcExpLoadCargos.length; i++) {
@@ -1305,7 +1305,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                                // The cargo is reread from the collection, so later steps, which
                                // copy getSelfEmpSeqNum into every child row, use the cargo the
                                // insert left there.
-                               incomeCargo = (DcSelfEmpIncomeCargo)(incomeColl.getCargo());
+                               incomeCargo = (incomeColl.getCargo());
                                DcProfileUpdateBO.updateProfileForAdd(incomeCargo.getIndvId(),caseNum, pageId);
                                        long indvId = incomeCargo.getIndvId();
                                        DcIncomeBO dci = new DcIncomeBO();
@@ -1325,7 +1325,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                                  incomeColl.update(incomeColl);
                                  commonBo.createIncomeExpenseTaskForCollection(incomeColl,indvDetailsCargo);
                              }
-                             incomeCargo = (DcSelfEmpIncomeCargo)(incomeColl.getCargo());
+                             incomeCargo = (incomeColl.getCargo());
                          }
                      }
                      else {
@@ -1346,7 +1346,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                              long indvId = incomeCargo.getIndvId();
                              DcIncomeBO dci = new DcIncomeBO();
                              dci.checkIncomeSwitch(caseNum, indvId);
-                             incomeCargo = (DcSelfEmpIncomeCargo) incomeColl.getCargo();
+                             incomeCargo = incomeColl.getCargo();
                          }
                      }
                      // Joint ownership rows are tied to the parent by its self-employment sequence
@@ -1360,7 +1360,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                          DcIncomeJointOwnershipCollection jointOwnershipCollectionForUpdate = new DcIncomeJointOwnershipCollection();
                          DcIncomeJointOwnershipCollection jointOwnershipCollectionForDelete = new DcIncomeJointOwnershipCollection();
                          if (jointOwnershipCollectionToBeUpdated != null && jointOwnershipCollectionToBeUpdated.size() > 0){
-                             DcIncomeJointOwnershipCargo[] jointOwnershipArray = (DcIncomeJointOwnershipCargo[])jointOwnershipCollectionToBeUpdated.getResults();
+                             DcIncomeJointOwnershipCargo[] jointOwnershipArray = jointOwnershipCollectionToBeUpdated.getResults();
                                  for(int i=0;i<jointOwnershipArray.length;i++){
                                      DcIncomeJointOwnershipCargo jointOwnershipCargo = jointOwnershipArray[i];
                                      jointOwnershipCargo.setSelfEmpSeqNum(incomeCargo.getSelfEmpSeqNum());
@@ -1370,7 +1370,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                                      commonBo.createIncomeExpenseTaskForCollection(jointOwnershipCollectionForUpdate,indvDetailsCargo);
                          }
                          if (jointOwnershipCollectionToBeDeleted != null){
-                                 DcIncomeJointOwnershipCargo[] jointOwnershipArray = (DcIncomeJointOwnershipCargo[])jointOwnershipCollectionToBeDeleted.getResults();
+                                 DcIncomeJointOwnershipCargo[] jointOwnershipArray = jointOwnershipCollectionToBeDeleted.getResults();
                                  for(int i=0;i<jointOwnershipArray.length;i++){
                                      DcIncomeJointOwnershipCargo jointOwnershipCargo = jointOwnershipArray[i];
                                      jointOwnershipCargo.setSelfEmpSeqNum(incomeCargo.getSelfEmpSeqNum());
@@ -1888,7 +1888,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                                                     roomBoardChanged = checkRoomAndBoard(incomeCargo,dcRoomAndBoardColl,request);
 
                                                 }
-                                                if (dataChange || dcForm1040NonAcaCargo.isCaseDataChanged((DcForm1040NonAcaCargo)oldformCargo) || roomBoardChanged){
+                                                if (dataChange || dcForm1040NonAcaCargo.isCaseDataChanged(oldformCargo) || roomBoardChanged){
                                                     dcForm1040NonAcaCargo.setUpdateUserId(user);
                                                     dcForm1040NonAcaCargo.setVoidSw('N');
                                                     formColl.setCargo(dcForm1040NonAcaCargo);
@@ -1965,7 +1965,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                                                     commonBo.createIncomeExpenseTaskForCollection(formColl1,indvDetailsCargo);
                                                     }
                                                     }
-                                       boolean cargoCheck =  roomBoardChanged || dcForm1040NonAcaCargo.isCaseDataChanged((DcForm1040NonAcaCargo)oldformCargo);
+                                       boolean cargoCheck =  roomBoardChanged || dcForm1040NonAcaCargo.isCaseDataChanged(oldformCargo);
                                    if (dataChange || cargoCheck || parentFlag) {
                                         DcSelfEmpIncomeBudgetCollection budgetCollection = new DcSelfEmpIncomeBudgetCollection();
                                         if(dcForm1040NonAcaCargo.getBusincSubTyp() != null || incomeCargo.getIncomeDocumentationSubCd().equalsIgnoreCase("FI"))
@@ -2530,7 +2530,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 				jointownerCargoArray = (DcIncomeJointOwnershipCargo[])jointownerColl.select("findBySelfEmpSeqNum");
 				if(jointownerCargoArray!=null && jointownerCargoArray.length>0){
 					for(int z=0;z<jointownerCargoArray.length;z++){
-						DcIncomeJointOwnershipCargo jointOwnershipCargo=(DcIncomeJointOwnershipCargo)jointownerCargoArray[z];
+						DcIncomeJointOwnershipCargo jointOwnershipCargo=jointownerCargoArray[z];
 						// Each row is pipe-delimited. It starts with TABACT=L and ends with the
 						// fixed form2 settings on the last line of the loop.
 						sbfLoad.append("TABACT=L|");
@@ -3106,7 +3106,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 		if (EXPCollHash.get("PAYDELETECOLL") != null) {
 		    EXPDeleteColl = (DcSelfEmpScheduleExpCollection) EXPCollHash
 			    .get("PAYDELETECOLL");
-		    DCExpDeleteCargos = (DcSelfEmpScheduleExpCargo[]) EXPDeleteColl
+		    DCExpDeleteCargos = EXPDeleteColl
 			    .getResults();
 
 		    for (int i = 0; i < DCExpDeleteCargos.length; i++) {
@@ -3156,7 +3156,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 		if (EXPCollHash.get("PAYUPDATECOLL") != null) {
 		    EXPUpdateColl = (DcSelfEmpScheduleExpCollection) EXPCollHash
 			    .get("PAYUPDATECOLL");
-		    DCExpUpdateCargos = (DcSelfEmpScheduleExpCargo[]) EXPUpdateColl
+		    DCExpUpdateCargos = EXPUpdateColl
 			    .getResults();
 
 		    		    
@@ -3201,7 +3201,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 		if (EXPCollHash.get("PAYINSERTCOLL") != null) {
 		    EXPInserColl = (DcSelfEmpScheduleExpCollection) EXPCollHash
 			    .get("PAYINSERTCOLL");
-		    DCExpInsertCargos = (DcSelfEmpScheduleExpCargo[]) EXPInserColl
+		    DCExpInsertCargos = EXPInserColl
 			    .getResults();
 
 			    for (int i = 0; i < DCExpInsertCargos.length; i++) {			
@@ -3467,7 +3467,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 			selfEmpIncBudCargoDAO.setIndvId((selfIncomeCargo).getIndvId());
 			selfEmpIncBudCargoDAO.setSelfEmpSeqNum((selfIncomeCargo).getSelfEmpSeqNum());
 			selfEmpIncBudColl.setCargo(selfEmpIncBudCargoDAO);
-			selfEmpIncBudCargoArray = (DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])selfEmpIncBudColl.select("findByCaseIndvMAOngoing");
+			selfEmpIncBudCargoArray = (DcSelfEmpIncomeBudgetCargo[])selfEmpIncBudColl.select("findByCaseIndvMAOngoing");
 		} catch(ApplicationException e){
 			throw new DataException(3,"DcSelfEmpCommonBO", "updateHistoricalBudgetRecordsForSelfEmployment","Some ApplicationException from getCargos(selfEmpIncBudColl,..)",e);
 		}catch (FrameworkException e) {
@@ -3610,7 +3610,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 		selfEmpIncBudCargo.setSelfEmpSeqNum(seqNum);
 		selfEmpIncBudColl.setCargo(selfEmpIncBudCargo);
 		// Every budget row for the person and sequence number is voided, whatever its dates.
-		DcSelfEmpIncomeBudgetCargo[] selfEmpIncBudCargoArray = (DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])selfEmpIncBudColl.select("findByIndvIdSeqNum");
+		DcSelfEmpIncomeBudgetCargo[] selfEmpIncBudCargoArray = (DcSelfEmpIncomeBudgetCargo[])selfEmpIncBudColl.select("findByIndvIdSeqNum");
 		if(selfEmpIncBudCargoArray.length>0){
 			selfEmpIncBudColl.clear();
 			for (DcSelfEmpIncomeBudgetCargo dcSelfEmpIncomeBudgetCargo : selfEmpIncBudCargoArray) {
@@ -3660,11 +3660,11 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 		// pending deletes, then applies pending edits and additions before any gap check runs.
 		DcIncomeJointOwnershipCollection collIO = new DcIncomeJointOwnershipCollection();
 		Long[] parameters = new Long[2];
-		parameters[0] = ((DcSelfEmpIncomeCargo) dcSelfEmpIncomeCargo).getIndvId();
-		parameters[1] = ((DcSelfEmpIncomeCargo) dcSelfEmpIncomeCargo).getSelfEmpSeqNum();
+		parameters[0] = dcSelfEmpIncomeCargo.getIndvId();
+		parameters[1] = dcSelfEmpIncomeCargo.getSelfEmpSeqNum();
 		DcIncomeJointOwnershipCargo cargo1 = new DcIncomeJointOwnershipCargo();
-		cargo1.setIndvId(((DcSelfEmpIncomeCargo) dcSelfEmpIncomeCargo).getIndvId());
-		cargo1.setSelfEmpSeqNum(((DcSelfEmpIncomeCargo) dcSelfEmpIncomeCargo).getSelfEmpSeqNum());
+		cargo1.setIndvId(dcSelfEmpIncomeCargo.getIndvId());
+		cargo1.setSelfEmpSeqNum(dcSelfEmpIncomeCargo.getSelfEmpSeqNum());
 		collIO.setCargo(cargo1);
 		
 		DcIncomeJointOwnershipCargo [] tempColl =(DcIncomeJointOwnershipCargo[]) collIO
@@ -5108,7 +5108,7 @@ public void callIncomeAveragingForNonACA(DcSelfEmpIncomeCargo incomeCargo, long 
 		}
 		
 		if(roomBoardColl!= null && !roomBoardColl.isEmpty()){
-			dcRoomAndBoardCargo = (DcRoomAndBoardCargo)roomBoardColl.getResults(0);
+			dcRoomAndBoardCargo = roomBoardColl.getResults(0);
 		}
 		
 		DcSelfEmpIncomeBudgetCollection budgetCollection = new DcSelfEmpIncomeBudgetCollection();

@@ -474,7 +474,7 @@ public class DcServicePlanBO extends AbstractBO implements Serializable {
             String caseMode = (String) request.get("CASE_MODE");
             String parentPageId = (String) request.get("PARENT_PAGE_ID");
             String comments = (String) request.get("comments");
-            String user = (String) userInfo.getUserId();
+            String user = userInfo.getUserId();
 
             DcServicePlanCargo servCargos[] = new DcServicePlanCargo[1];
             boolean servUpdated = false;
@@ -755,7 +755,7 @@ public class DcServicePlanBO extends AbstractBO implements Serializable {
                 }
             }
 
-            DcCommonBO.sendAlert((Long) request.get("CASE_NUMBER"), (User) userInfo, (String) request.get("CASE_MODE"), (String) request.get("PARENT_PAGE_ID"));
+            DcCommonBO.sendAlert((Long) request.get("CASE_NUMBER"), userInfo, (String) request.get("CASE_MODE"), (String) request.get("PARENT_PAGE_ID"));
             request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO", servPlanArray[0]);
             DcCommonBO.updateCaseDataChange(request, servPlanArray[0].getEffBeginDt(), servPlanArray[0].getEffEndDt(), null, user);
 

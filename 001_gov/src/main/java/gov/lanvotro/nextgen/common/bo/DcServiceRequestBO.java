@@ -239,7 +239,7 @@ public class DcServiceRequestBO extends AbstractBO {
                 VDcCaseIndvDetailsCollection caseIndvTempCollection = (VDcCaseIndvDetailsCollection) request
                         .get("Individual_List");
                 if (null != caseIndvTempCollection) {
-                    long indvTempid = ((VDcCaseIndvDetailsCargo) caseIndvTempCollection.getResults(0)).getT1IndvId();
+                    long indvTempid = caseIndvTempCollection.getResults(0).getT1IndvId();
                     DcCaseIndividualCargo querycargo = new DcCaseIndividualCargo();
                     querycargo.setIndvId(indvTempid);
                     DcCaseIndividualCollection queryColl = new DcCaseIndividualCollection();
@@ -303,8 +303,8 @@ public class DcServiceRequestBO extends AbstractBO {
             StringBuffer clause = new StringBuffer(" WHERE INDV_ID IN ( ");
             for (int i = 0; i < size; i++) {
                 if (i == 0)
-                    clause.append(((VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(i)).getT1IndvId());
-                clause.append("," + ((VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(i)).getT1IndvId());
+                    clause.append(caseIndvCollection.getResults(i).getT1IndvId());
+                clause.append("," + caseIndvCollection.getResults(i).getT1IndvId());
             }
 
             clause.append(") AND LEVEL_CD IN ('CT','CW','HT','MD','PT','TI') ");
@@ -354,7 +354,7 @@ public class DcServiceRequestBO extends AbstractBO {
 
             DcCaseAddressesCargo[] cargos = (DcCaseAddressesCargo[]) addrColl.select("findBySdxPAddress");
             if (null != cargos && cargos.length >= 1) {
-                addrCargo = (DcCaseAddressesCargo) cargos[0];
+                addrCargo = cargos[0];
                 if (null != cargos && cargos.length >= 1) {
                     request.put("countyCd", addrCargo.getAddrCountyCd());
                 }
@@ -524,8 +524,8 @@ public class DcServiceRequestBO extends AbstractBO {
                     toaCode = "";
                     tempStr = "";
                     for (int i = 0; i < l; i++) {
-                        edCargo = (VEdEligibilityIndvCargo) toaArray[k];
-                        caseIndvId = ((VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(i)).getT1IndvId();
+                        edCargo = toaArray[k];
+                        caseIndvId = caseIndvCollection.getResults(i).getT1IndvId();
                         toaIndvId = edCargo.getIndvId();
 
                         if (edCargo.getT1EligibilityBegDt() != null)
@@ -559,7 +559,7 @@ public class DcServiceRequestBO extends AbstractBO {
                 if (null != indvColl && indvColl.size() >= 1) {
                     indvSz = indvColl.size();
                     for (int k = 0; k < l; k++) {
-                        caseIndvId = ((VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(k)).getT1IndvId();
+                        caseIndvId = caseIndvCollection.getResults(k).getT1IndvId();
                         for (int i = 1; i <= indvSz; i++) {
                             if (indvColl.get(String.valueOf(i)).equals(String.valueOf(caseIndvId))) {
                                 newIndvCollection.add(caseIndvCollection.getResults(k));
@@ -606,7 +606,7 @@ public class DcServiceRequestBO extends AbstractBO {
             int size = caseIndvCollection.size();
             long[] caseIndvArray = new long[size];
             for (int i = 0; i < size; i++) {
-                caseIndvArray[i] = ((VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(i)).getT1IndvId();
+                caseIndvArray[i] = caseIndvCollection.getResults(i).getT1IndvId();
             }
 
             Timestamp fromDate = (Timestamp) request.get("EFF_BEGIN_FROM_DATE");
@@ -641,7 +641,7 @@ public class DcServiceRequestBO extends AbstractBO {
             for (int i = 0; i < servDetArray.length; i++) {
                 //Append description for each TOA
                 description = new StringBuffer();
-                st = new StringTokenizer(((DcServicePlanDetailCargo) servDetArray[i]).getTypeOfAssistanceCd(), ",");
+                st = new StringTokenizer(servDetArray[i].getTypeOfAssistanceCd(), ",");
                 tokenNumber = 0;
                 while (st.hasMoreTokens()) {
                     if (tokenNumber == 0) {
@@ -677,7 +677,7 @@ public class DcServiceRequestBO extends AbstractBO {
                 .get("Individual_List");
         long[] caseIndvArray = new long[caseIndvCollection.size()];
         for (int i = 0; i < caseIndvArray.length; i++) {
-            caseIndvArray[i] = ((VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(i)).getT1IndvId();
+            caseIndvArray[i] = caseIndvCollection.getResults(i).getT1IndvId();
         }
         DcServicePlanDetailCargo[] cargos = retrieveDetailRecords(caseIndvArray,
                 (Timestamp) request.get("EFF_BEGIN_FROM_DATE"), (Timestamp) request.get("EFF_BEGIN_TO_DATE"),
@@ -725,10 +725,10 @@ public class DcServiceRequestBO extends AbstractBO {
             boolean updated = cargo.dataChanged(cargoArray[0]);
 
             DcCommonBO commonBO = new DcCommonBO();
-            boolean beginDateChanged = commonBO.beginDateChanged((Timestamp) newCargo.getEffBeginDt(),
-                    (Timestamp) cargoArray[0].getEffBeginDt());
-            boolean endDateChanged = commonBO.endDateChanged((Timestamp) newCargo.getEffEndDt(),
-                    (Timestamp) cargoArray[0].getEffEndDt());
+            boolean beginDateChanged = commonBO.beginDateChanged(newCargo.getEffBeginDt(),
+                    cargoArray[0].getEffBeginDt());
+            boolean endDateChanged = commonBO.endDateChanged(newCargo.getEffEndDt(),
+                    cargoArray[0].getEffEndDt());
             if (updated || beginDateChanged || endDateChanged) {
                 return true;
             }
@@ -776,7 +776,7 @@ public class DcServiceRequestBO extends AbstractBO {
                 indvIdList = new long[caseIndvColl.getResultsSize()];
                 sz = indvIdList.length;
                 for (int v = 0; v < sz; v++) {
-                    indvIdList[v] = ((VDcCaseIndvDetailsCargo) caseIndvColl.getResults(v)).getT1IndvId();
+                    indvIdList[v] = caseIndvColl.getResults(v).getT1IndvId();
                 }
                 if (null != indvIdList && indvIdList.length > 0) {
                     methodArgs = new Object[1];
@@ -920,18 +920,18 @@ public class DcServiceRequestBO extends AbstractBO {
             DcServicePlanItemCollection servPlanItemColl = new DcServicePlanItemCollection();
             ArrayList findByParams = new ArrayList();
 
-            String indv_id = String.valueOf(((DcServicePlanDetailCargo) servDetArray[0]).getIndvId());
+            String indv_id = String.valueOf(servDetArray[0].getIndvId());
             StringBuffer srvPlanDetailIds = new StringBuffer(String
-                    .valueOf(((DcServicePlanDetailCargo) servDetArray[0]).getSrvPlanDetailId()));
+                    .valueOf(servDetArray[0].getSrvPlanDetailId()));
             StringBuffer srvCategoryCd = new StringBuffer("'"
-                    + ((DcServicePlanDetailCargo) servDetArray[0]).getSrvCategoryCd() + "' ");
+                    + servDetArray[0].getSrvCategoryCd() + "' ");
             for (int i = 1; i < servDetArray.length; i++) {
 
                 srvPlanDetailIds.append(",");
                 srvCategoryCd.append(",'");
-                srvPlanDetailIds.append(String.valueOf(((DcServicePlanDetailCargo) servDetArray[i])
+                srvPlanDetailIds.append(String.valueOf((servDetArray[i])
                         .getSrvPlanDetailId()));
-                srvCategoryCd.append(((DcServicePlanDetailCargo) servDetArray[i]).getSrvCategoryCd());
+                srvCategoryCd.append(servDetArray[i].getSrvCategoryCd());
                 srvCategoryCd.append("'");
             }
 
@@ -1143,7 +1143,7 @@ public class DcServiceRequestBO extends AbstractBO {
             size = servicePlanItemColl[0].size();
             for (int i = 0; i < size; i++) {
                 //throws a validation exception if toa and service are not found in the map
-                getDetailId(toaServiceCodeMap, (DcServicePlanItemCargo) servicePlanItemColl[0].getResults(i),
+                getDetailId(toaServiceCodeMap, servicePlanItemColl[0].getResults(i),
                         sasRequestedServices);
                 (servicePlanItemColl[0].getResults(i)).setUpdateDt(currentDt);
                 (servicePlanItemColl[0].getResults(i)).setUpdateUserId(user);
@@ -1157,7 +1157,7 @@ public class DcServiceRequestBO extends AbstractBO {
             size = servicePlanItemColl[1].size();
             for (int j = 0; j < size; j++) {
                 //throws a validation exception if toa and service are not found in the map
-                getDetailId(toaServiceCodeMap, (DcServicePlanItemCargo) servicePlanItemColl[1].getResults(j),
+                getDetailId(toaServiceCodeMap, servicePlanItemColl[1].getResults(j),
                         sasRequestedServices);
                 (servicePlanItemColl[1].getResults(j)).setUpdateUserId(user);
                 (servicePlanItemColl[1].getResults(j)).setUpdateDt(currentDt);
@@ -1172,7 +1172,7 @@ public class DcServiceRequestBO extends AbstractBO {
                 servicePlanItemColl[1] = new DcServicePlanItemCollection();
             for (int j = 0; j < size; j++) {
                 //throws a validation exception if toa and service are not found in the map
-                detailPlanId = getDetailId(toaServiceCodeMap, (DcServicePlanItemCargo) servicePlanItemColl[2]
+                detailPlanId = getDetailId(toaServiceCodeMap, servicePlanItemColl[2]
                         .getResults(j), sasRequestedServices);
                 (servicePlanItemColl[2].getResults(j)).setSrvPlanDetailId(Long.parseLong(detailPlanId));
                 (servicePlanItemColl[2].getResults(j)).setCreateUserId(user);
@@ -1271,7 +1271,7 @@ public class DcServiceRequestBO extends AbstractBO {
         try {
             if (size >= 1) {
                 for (int i = 0; i < size; i++) {
-                    if (((DcServicePlanDetailCargo) servDetArray[i]).getIndvId() != 0) {
+                    if (servDetArray[i].getIndvId() != 0) {
                         sbfLoad = new StringBuffer();
                         sbfLoad.append("TABACT=L" + "|");
                         sbfLoad.append("SELECTED_INDV_ID=" + servDetArray[i].getIndvId() + "|");
@@ -1571,17 +1571,17 @@ public class DcServiceRequestBO extends AbstractBO {
 
         if (comments != null && !comments.equals(""))
             DcIndvCommentsBO.insertComments(comments, user, parentPageId,
-                    ((DcServicePlanDetailCargo) DetailedCollection.getResults(0)).getIndvId(), 0L);
+                    DetailedCollection.getResults(0).getIndvId(), 0L);
 
         request.put("comments", "");
         int size = DetailedCollection.size();
         for (int i = 0; i < size; i++) {
             if (action.equals("update") || action.equals("delete") || action.equals("insert")) {
-                request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO", (DcServicePlanDetailCargo) DetailedCollection
+                request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO", DetailedCollection
                         .getResults(i));
                 DcCommonBO.updateCaseDataChange(request,
-                        ((DcServicePlanDetailCargo) DetailedCollection.getResults(i)).getEffBeginDt(),
-                        ((DcServicePlanDetailCargo) DetailedCollection.getResults(i)).getEffEndDt(), null, user);
+                        DetailedCollection.getResults(i).getEffBeginDt(),
+                        DetailedCollection.getResults(i).getEffEndDt(), null, user);
 
             }
         }
@@ -2185,16 +2185,16 @@ public class DcServiceRequestBO extends AbstractBO {
         String tokens = null;
 
         while (fieldValue.hasMoreTokens()) {
-            tokens = (String) fieldValue.nextToken();
+            tokens = fieldValue.nextToken();
 
             if (null == tokens) {
                 continue;
             }
 
             value = new StringTokenizer(tokens, delim);
-            fieldName = (String) value.nextToken();
+            fieldName = value.nextToken();
             if (value.hasMoreTokens()) {
-                fieldValues = (String) value.nextToken();
+                fieldValues = value.nextToken();
                 result.put(fieldName, fieldValues);
             }
         }
@@ -2214,11 +2214,11 @@ public class DcServiceRequestBO extends AbstractBO {
             tempWork = cargoArray[i];
             sb = new StringBuffer();
             if (!groupValidationFlag) {
-                sb.append(String.valueOf(((VInContractCntyServcdCargo) tempWork).getNeconContractNum()).trim());
+                sb.append(String.valueOf(tempWork.getNeconContractNum()).trim());
                 sb.append("-");
                 sb.append((tempWork).getNeconDbaName().trim());
             } else {
-                sb.append(String.valueOf(((VInContractCntyServcdCargo) tempWork).getNeconContractNum()).trim());
+                sb.append(String.valueOf(tempWork.getNeconContractNum()).trim());
             }
             key = sb.toString();
             if (displayRulesMap.containsKey(key)) {
@@ -2374,7 +2374,7 @@ public class DcServiceRequestBO extends AbstractBO {
 
     public void preparePreprocessData(Map request, DcServicePlanDetailCollection servPlanColl) throws Exception {
         HashMap objectToStore = new HashMap();
-        DcServicePlanDetailCargo[] servDetArray = (DcServicePlanDetailCargo[]) servPlanColl.getResults();
+        DcServicePlanDetailCargo[] servDetArray = servPlanColl.getResults();
         if (null != servDetArray && servDetArray.length > 0) {
             List detailObject = prepareDynatableObject(servDetArray, request);
             servDetArray = filterItemCargos(servDetArray);
@@ -2601,7 +2601,7 @@ public class DcServiceRequestBO extends AbstractBO {
             if (!loadedFlag
                     && (allCollection.getResults(i).getTypeOfAssistanceCd().equals("TP49") || allCollection
                             .getResults(i).getTypeOfAssistanceCd().equals("TA23"))) {
-                setRehabSpecializedServGroup(request, (DcServicePlanDetailCargo) allCollection.getResults(i));
+                setRehabSpecializedServGroup(request, allCollection.getResults(i));
             }
 
             String srvCategoryCd = allCollection.getResults(i).getSrvCategoryCd();
@@ -2627,11 +2627,11 @@ public class DcServiceRequestBO extends AbstractBO {
                     if (allCollection.getResults(i).getTypeOfAssistanceCd().equals("TP82")) {
                         oldResidentialServiceList.add(allCollection.getResults(i));
                     }
-                    updateCollection.add(setNursingServiceGroup((DcServicePlanDetailCargo) allCollection
+                    updateCollection.add(setNursingServiceGroup(allCollection
                             .getResults(i)));
 
                 } else {
-                    insertCollection.add(setNursingServiceGroup((DcServicePlanDetailCargo) allCollection
+                    insertCollection.add(setNursingServiceGroup(allCollection
                             .getResults(i)));
                     if (allCollection.getResults(i).getTypeOfAssistanceCd().equals("TP82")) {
                         newResidentialServiceList.add(allCollection.getResults(i));
@@ -2908,7 +2908,7 @@ public class DcServiceRequestBO extends AbstractBO {
         int length = levelArray.length;
 
         for (int i = 0; i < length; i++) {
-            DcLevelOfCareCargo row = (DcLevelOfCareCargo) levelArray[i];
+            DcLevelOfCareCargo row = levelArray[i];
             if (null == existIndv.get(String.valueOf(row.getIndvId()))) {
                 v.add(row);
                 existIndv.put(String.valueOf(row.getIndvId()), row.getLevelNum());
@@ -3134,7 +3134,7 @@ public class DcServiceRequestBO extends AbstractBO {
         int i = 0;
         while (i < noOfRecords) {
             int j = i;
-            refCargo = providerGroupValidation((DcServicePlanDetailCargo) providerChangedRecordsCollection.getResults(i),
+            refCargo = providerGroupValidation(providerChangedRecordsCollection.getResults(i),
                     false);
             if (null != refCargo) {
                 splitRecords(providerChangedRecordsCollection.getResults(i), refCargo.getEffBeginDt(),
@@ -3154,9 +3154,9 @@ public class DcServiceRequestBO extends AbstractBO {
             throws Exception {
         DcServicePlanDetailCargo planDetailCargo = null;
         DcServicePlanDetailCargo lastDetailCargo = null;
-        if (transferBeginDate.after((Timestamp) cargo.getEffBeginDt())) {
+        if (transferBeginDate.after(cargo.getEffBeginDt())) {
             planDetailCargo = createNewRecord(cargo, user);
-            if (transferEndDate.before((Timestamp) cargo.getEffEndDt())) {
+            if (transferEndDate.before(cargo.getEffEndDt())) {
                 planDetailCargo.setEffEndDt(transferEndDate);
                 lastDetailCargo = createNewRecord(cargo, user);
                 lastDetailCargo.setEffBeginDt(calculateDate(transferEndDate, 1));
@@ -3171,9 +3171,9 @@ public class DcServiceRequestBO extends AbstractBO {
                 recordsList.add(cargo);
             recordsList.add(planDetailCargo);
 
-        } else if (transferBeginDate.equals((Timestamp) cargo.getEffBeginDt())) {
+        } else if (transferBeginDate.equals(cargo.getEffBeginDt())) {
             //the cargo itself takes the transfer period, the rest keeps the old values
-            if (transferEndDate.before((Timestamp) cargo.getEffEndDt())) {
+            if (transferEndDate.before(cargo.getEffEndDt())) {
                 lastDetailCargo = createNewRecord(cargo, user);
                 lastDetailCargo.setEffBeginDt(calculateDate(transferEndDate, 1));
                 recordsList.add(lastDetailCargo);
@@ -3333,7 +3333,7 @@ public class DcServiceRequestBO extends AbstractBO {
             boolean bValue = false;
 
             for (int i = 0; i < caseIndvColl.size(); i++) {
-                dcCaseIndvDetailsCargoTemp = (VDcCaseIndvDetailsCargo) caseIndvColl.getResults(i);
+                dcCaseIndvDetailsCargoTemp = caseIndvColl.getResults(i);
                 dcFunAssessmentColl.clear();
                 dcFunAssessmentcargo = new DcFunAssessmentCargo();
                 dcFunAssessmentcargo.setIndvId(dcCaseIndvDetailsCargoTemp.getT1IndvId());

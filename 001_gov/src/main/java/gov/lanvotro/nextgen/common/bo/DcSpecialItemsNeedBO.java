@@ -169,7 +169,7 @@ public class DcSpecialItemsNeedBO extends AbstractBO
 	    	        DcSpecialItemsNeedCollection collection = 
 	            new DcSpecialItemsNeedCollection();
 	                // Fetches the history records of the case individuals within the date range.
-				DcSpecialItemsNeedCargo[] cargoArray = (DcSpecialItemsNeedCargo[]) (DcSpecialItemsNeedCargo[]) collection.select("findByHistory",methodArgs);
+				DcSpecialItemsNeedCargo[] cargoArray = (DcSpecialItemsNeedCargo[]) collection.select("findByHistory",methodArgs);
 	           return cargoArray;
 	           }
 	           catch (Exception e) 
@@ -192,7 +192,7 @@ public class DcSpecialItemsNeedBO extends AbstractBO
 			 // The logger is created on first use and shared by all instances through the static
 			 // field.
 			 if (logger == null) {
-				 logger = ((ILog) FwServiceFactory.getInstance().create(ILog.class));
+				 logger = (FwServiceFactory.getInstance().create(ILog.class));
 			 }
 			 return logger;
 		 }

@@ -73,7 +73,7 @@ public class DcSsiBO implements Serializable
         {
             cargo.setIndvId( indvID );
             ssiCollection.setCargo( cargo );
-            return (DcSsiCargo[]) ( (DcSsiCargo[]) ssiCollection.select( "findByIndvIdEffDate" ) );
+            return ( (DcSsiCargo[]) ssiCollection.select( "findByIndvIdEffDate" ) );
         }
         catch ( Exception e )
         {
@@ -115,7 +115,7 @@ public class DcSsiBO implements Serializable
                 ssiCollection.setCargo( ssiCargo );
 
                 request.put( "UPDATE_DC_CASE_DATA_CHANGE_CARGO", ssiCargo );
-                DcCommonBO.updateCaseDataChange( (Map) request, ssiCargo.getEffBeginDt(), ssiCargo.getEffEndDt(),
+                DcCommonBO.updateCaseDataChange( request, ssiCargo.getEffBeginDt(), ssiCargo.getEffEndDt(),
                     ssiCargo.getReportDt(), user );
                 ssiCollection.update( ssiCollection );
                 DcProfileUpdateBO.updateProfileForAdd( ssiCargo.getIndvId(), caseNum.longValue(), parentPageId );
@@ -135,7 +135,7 @@ public class DcSsiBO implements Serializable
                     if ( dataChanged )
                     {
                         request.put( "UPDATE_DC_CASE_DATA_CHANGE_CARGO", ssiCargo );
-                        DcCommonBO.updateCaseDataChange( (Map) request, ssiCargo.getEffBeginDt(),
+                        DcCommonBO.updateCaseDataChange( request, ssiCargo.getEffBeginDt(),
                             ssiCargo.getEffEndDt(), ssiCargo.getReportDt(), user );
                         Debug.println( "Inside the data change" );
                     }
@@ -156,7 +156,7 @@ public class DcSsiBO implements Serializable
                 DcIndvCommentsBO.insertComments( comments, user, parentPageId, ssiCargo.getIndvId(), 0 );
             }
 
-            ssiCargo = (DcSsiCargo) ssiCollection.getCargo();
+            ssiCargo = ssiCollection.getCargo();
         }
         catch ( Exception e )
         {
@@ -193,7 +193,7 @@ public class DcSsiBO implements Serializable
                 ssiCollection.delete( ssiCollection );
                 DcCommonBO.sendAlert( caseNum, userInfo, (String) request.get( "CASE_MODE" ), parentPageId );
                 request.put( "UPDATE_DC_CASE_DATA_CHANGE_CARGO", ssiResults[0] );
-                DcCommonBO.updateCaseDataChange( (Map) request, ssiResults[0].getEffBeginDt(),
+                DcCommonBO.updateCaseDataChange( request, ssiResults[0].getEffBeginDt(),
                     ssiResults[0].getEffEndDt(), ssiResults[0].getReportDt(), userInfo.getUserId() );
                 request.put( "LUW_DATA_CHANGED_SW", "Y" );
                 Debug.println( "LUW sw set " + request.get( "LUW_DATA_CHANGED_SW" ) );
@@ -348,9 +348,9 @@ public class DcSsiBO implements Serializable
             for ( int i = 0; i < size; i++ )
             {
                 individualsInCase[i] = caseIndvCollection.getResults( i ).getT1IndvId();
-                individualNamesInCase[i] = ( (VDcCaseIndvDetailsCargo) caseIndvCollection.getResults( i ) )
+                individualNamesInCase[i] = ( caseIndvCollection.getResults( i ) )
                     .getFirstName()
-                    + " " + ( (VDcCaseIndvDetailsCargo) caseIndvCollection.getResults( i ) ).getLastName();
+                    + " " + ( caseIndvCollection.getResults( i ) ).getLastName();
             }
 
             methodArgs = new Object[1];
@@ -370,7 +370,7 @@ public class DcSsiBO implements Serializable
                 {
                     if ( ssiResults[i].getIndvId() == caseIndvCollection.getResults( j ).getT1IndvId() )
                     {
-                        caseIndvCargoArray[i] = (VDcCaseIndvDetailsCargo) caseIndvCollection.getResults( j );
+                        caseIndvCargoArray[i] = caseIndvCollection.getResults( j );
                         break;
                     }
                 }
@@ -520,7 +520,7 @@ public class DcSsiBO implements Serializable
                 {
                     if ( cargoArray[i].getIndvId() == caseIndvCollection.getResults( j ).getT1IndvId() )
                     {
-                        caseIndvCargoArray[i] = (VDcCaseIndvDetailsCargo) caseIndvCollection.getResults( j );
+                        caseIndvCargoArray[i] = caseIndvCollection.getResults( j );
                         break;
                     }
                 }

@@ -1122,7 +1122,7 @@ public class DcUnearnedIncDetailsBO {
 		VDcCaseIndvDetailsCollection vDcCaseIndvColl = (VDcCaseIndvDetailsCollection)request.get("Individual_List");
 		VDcCaseIndvDetailsCargo[] vDcCaseCargoArray = null;
 		if(vDcCaseIndvColl != null){
-			vDcCaseCargoArray = (VDcCaseIndvDetailsCargo[])vDcCaseIndvColl.getResults();
+			vDcCaseCargoArray = vDcCaseIndvColl.getResults();
 		}
 
 		HashMap indvDetailsMap = new HashMap();
@@ -1148,7 +1148,7 @@ public class DcUnearnedIncDetailsBO {
 		 if(incomeCargo2 != null)
 		 {
 
-		 		  DcUnearnedChildSupportCargo[] childSuppArray = (DcUnearnedChildSupportCargo[])unearnedIncomeBO.fetchChildrenDependents(incomeCargo2);
+		 		  DcUnearnedChildSupportCargo[] childSuppArray = unearnedIncomeBO.fetchChildrenDependents(incomeCargo2);
 		 		  unearnedChildSuppColl.setResults(childSuppArray);
 		 		  List childSupportList = new ArrayList();
 		 				if ((childSuppArray!=null )&&(childSuppArray.length > 0)) {

@@ -2976,7 +2976,7 @@ public class DcUnearnedPayExpBudgetingBO extends AbstractBO
 		 
 		 log(7,methodName + "-dbCargo  : " + dbCargo);
 		 log(7,methodName + "newly populated newCargo : " + newCargo);
-		 log(7,methodName + " Though records EXISTS but with void_sw = '" + ((DcUnearnedIncomeBudgetCargo) dbCargo).getVoidSw() + "'");
+		 log(7,methodName + " Though records EXISTS but with void_sw = '" + dbCargo.getVoidSw() + "'");
 		 if(dbCargo.getVoidSw()=='Y'){
 			 log(7,methodName + " while temp newCargo'methodName void_sw == 'Y'...");
 			 dbCargo.setVoidSw('N');

@@ -232,7 +232,7 @@ public class DcVehiclesBO extends DcResourcesBO {
                             // This cast reads STORED_OBJECT straight from the request. It is
                             // reached only when transferLoadCargo came from that map, so the map
                             // is present whenever this line runs.
-                            ovLoadCargos = (DcOverrideResourcesCargo[]) (DcOverrideResourcesCargo[]) ((HashMap) request
+                            ovLoadCargos = (DcOverrideResourcesCargo[]) ((HashMap) request
                                     .get("STORED_OBJECT")).get("DCRTV_LCARGO");
                             ArrayList ovLoadArray = new ArrayList();
                             if (ovLoadCargos != null && ovLoadCargos.length > 0) {
@@ -384,7 +384,7 @@ public class DcVehiclesBO extends DcResourcesBO {
                         .getSequenceNum());
             }
             // The field is reset to the collection's cargo once all writes are done.
-            vehiclesCargo = (DcVehiclesCargo) vehiclesCollection.getCargo();
+            vehiclesCargo = vehiclesCollection.getCargo();
             return;
         } catch (Exception e) {
             // The exception is logged only at level 7 and rethrown unchanged.
@@ -1417,7 +1417,7 @@ public class DcVehiclesBO extends DcResourcesBO {
 			// and that number are then copied onto the vehicle before the vehicle insert.
 			dcResCollection.insert();
 			DcResourcesCargo dcResourcesCargo = new DcResourcesCargo();
-			dcResourcesCargo = (DcResourcesCargo) dcResCollection.getCargo();				
+			dcResourcesCargo = dcResCollection.getCargo();				
 			dcVehiCargo.setIndvId(dcResourcesCargo.getIndvId());
 			dcVehiCargo.setSequenceNum(dcResourcesCargo.getResourceSeqNum());
 			DcVehiclesCollection dcVehiclesCollection = new DcVehiclesCollection();

@@ -48,7 +48,6 @@ public class DetermineClaimHierarchy {
             params.setT1CaseNum(casenum);
             dccaseindvcollection.setCargo(params);
             retCargos =
-                    (VDcCaseIndvProgramCargo[])
                     (VDcCaseIndvProgramCargo[]) dccaseindvcollection.select("findByCaseNumberForBv");
 
             return retCargos;
@@ -93,7 +92,7 @@ public class DetermineClaimHierarchy {
             viewCollection.clear();
             viewCollection.setCargo(param);
             try {
-                returncargo = (VBvClaimCargo[]) (VBvClaimCargo[]) viewCollection.select(FINDBYHIERARCHY);
+                returncargo = (VBvClaimCargo[]) viewCollection.select(FINDBYHIERARCHY);
             } catch (Exception e) {
 
                 throw new GenericValidationException("Error While reading from view " + e.getMessage());
@@ -161,7 +160,7 @@ public class DetermineClaimHierarchy {
         int j = 0;
         int i = 0;
         try {
-            returncargo = (VBvClaimCargo[]) (VBvClaimCargo[]) viewCollection.select("findByIndvId", objParams);
+            returncargo = (VBvClaimCargo[]) viewCollection.select("findByIndvId", objParams);
         } catch (Exception e) {
             ArrayList messageCode1 = new ArrayList();
             messageCode1.add("ER079");
@@ -233,7 +232,7 @@ public class DetermineClaimHierarchy {
             bvclaimliableindvcollection.setCargo(params);
             try {
                 cargos =
-                        (BvClaimLiableIndvCargo[]) (BvClaimLiableIndvCargo[]) bvclaimliableindvcollection.select("findByIndivs");
+                        (BvClaimLiableIndvCargo[]) bvclaimliableindvcollection.select("findByIndivs");
             } catch (Exception e) {
 
                 throw new GenericValidationException("Error while retreving records from liable table" +
@@ -347,7 +346,7 @@ public class DetermineClaimHierarchy {
             params.setEdgNum(edgNum);
             edEligibilityIndvCollection.setCargo(params);
             eligibilityCargos =
-                    (VEdEligibilityIndvCargo[]) (VEdEligibilityIndvCargo[]) edEligibilityIndvCollection.select("findByEdgNumber");
+                    (VEdEligibilityIndvCargo[]) edEligibilityIndvCollection.select("findByEdgNumber");
 
             return eligibilityCargos;
         } catch (Exception e) {
@@ -374,7 +373,7 @@ public class DetermineClaimHierarchy {
 
         try {
             retViewCargos =
-                    (VBvClaimCargo[]) (VBvClaimCargo[]) vBvCollection.select("findByProviderIdHierarchy");
+                    (VBvClaimCargo[]) vBvCollection.select("findByProviderIdHierarchy");
             return retViewCargos;
         } catch (Exception e) {
             throw new ApplicationException("Error while getting records from VBvClaim " + e.getMessage());
@@ -486,7 +485,7 @@ public class DetermineClaimHierarchy {
         viewCollection.clear();
         try {
             hierarchyCargos =
-                    (VBvClaimCargo[]) (VBvClaimCargo[]) viewCollection.select("findByIndvIdTOA", objParams);
+                    (VBvClaimCargo[]) viewCollection.select("findByIndvIdTOA", objParams);
         } catch (Exception e) {
             ArrayList messageCode2 = new ArrayList();
             messageCode2.add("ER079");
@@ -528,9 +527,9 @@ public class DetermineClaimHierarchy {
         viewCollection.clear();
         try {
             if (edgNum > 0) {
-                viewCargos = (VBvClaimCargo[]) (VBvClaimCargo[]) viewCollection.select("findByEdg", objParams);
+                viewCargos = (VBvClaimCargo[]) viewCollection.select("findByEdg", objParams);
             } else {
-                viewCargos = (VBvClaimCargo[]) (VBvClaimCargo[]) viewCollection.select("findByCase", objParams);
+                viewCargos = (VBvClaimCargo[]) viewCollection.select("findByCase", objParams);
             }
         } catch (Exception e) {
             ArrayList messageCode3 = new ArrayList();
@@ -603,7 +602,7 @@ public class DetermineClaimHierarchy {
         viewCollection.clear();
         try {
             hierarchyCargos =
-                    (VBvClaimCargo[]) (VBvClaimCargo[]) viewCollection.select("findByIndvIdTOACreationDt",
+                    (VBvClaimCargo[]) viewCollection.select("findByIndvIdTOACreationDt",
                                                                               objParams);
         } catch (Exception e) {
             ArrayList messageCode2 = new ArrayList();
@@ -647,7 +646,7 @@ public class DetermineClaimHierarchy {
         viewCollection.clear();
         try {
             hierarchyCargos =
-                    (VBvClaimCargo[]) (VBvClaimCargo[]) viewCollection.select("findByIndvIdTOACreationDt",
+                    (VBvClaimCargo[]) viewCollection.select("findByIndvIdTOACreationDt",
                                                                               objParams);
         } catch (Exception e) {
             ArrayList messageCode2 = new ArrayList();
@@ -686,7 +685,7 @@ public class DetermineClaimHierarchy {
         { currentInd, typeOfAssitanceClause, "'CO', 'CR', 'OP'", new Double(balance), whereClause, asOfDate };
         try {
             hierarchyCargos =
-                    (VBvClaimCargo[]) (VBvClaimCargo[]) viewCollection.select("findByIndvIdTOA", objParams);
+                    (VBvClaimCargo[]) viewCollection.select("findByIndvIdTOA", objParams);
         } catch (Exception e) {
 
             throw new RecoveryException("Error While reading from view " + e.getMessage());
@@ -734,7 +733,7 @@ public class DetermineClaimHierarchy {
         try {
             System.out.println("SIT_TESTING Calling findByCcapClientClaimHierarcy");
             hierarchyCargos =
-                    (VBvClaimCargo[]) (VBvClaimCargo[]) viewCollection.select("findByCcapClientClaimHierarcy",
+                    (VBvClaimCargo[]) viewCollection.select("findByCcapClientClaimHierarcy",
                                                                               objParams);
             System.out.println("SIT_TESTING Calling findByCcapClientClaimHierarcy ---> Query");
         } catch (Exception e) {
@@ -765,7 +764,7 @@ public class DetermineClaimHierarchy {
         try {
             System.out.println("SIT_TESTING Calling findByCcapClientClaimHierarcy");
             hierarchyCargos =
-                    (VBvClaimCargo[]) (VBvClaimCargo[]) viewCollection.select("findByCcapClientClaimHierarcyIss",
+                    (VBvClaimCargo[]) viewCollection.select("findByCcapClientClaimHierarcyIss",
                                                                               objParams);
             System.out.println("SIT_TESTING Calling findByCcapClientClaimHierarcy ---> Query");
         } catch (Exception e) {

@@ -37,7 +37,7 @@ import org.eclipse.osgi.framework.debug.Debug;
 public class DlProviderBO extends AbstractBO implements Serializable  {
 
 	private String user = null;
-	private ILog logger=(ILog)FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger=FwServiceFactory.getInstance().create(ILog.class);
 	private Map request=null;
 	private Map session=null;
 	private Map context=null;
@@ -81,7 +81,7 @@ public class DlProviderBO extends AbstractBO implements Serializable  {
             collection.update(collection);
             // This only reassigns the local parameter; the caller's reference still points to the
             // cargo it passed in.
-            providerCargo = (DlProviderCargo)((DlProviderCargo)collection.getResults(0));	
+            providerCargo = (collection.getResults(0));	
 			
 		} catch (Exception e) {
 			// The exception is logged and rethrown, so the caller still sees the failure.
@@ -349,7 +349,7 @@ public class DlProviderBO extends AbstractBO implements Serializable  {
 	        	
         		for(int i=0;i<paymentColl.size();i++)
         		{
-        			PmCcapPaymentCargo paymentCargo = (PmCcapPaymentCargo)paymentColl.getResults(i);
+        			PmCcapPaymentCargo paymentCargo = paymentColl.getResults(i);
         			
         			// A payment counts as decided when approve contains 'Y' and denied is null or
         			// contains 'N', or the reverse. Example: approve "Y" with denied "Y" is not
@@ -412,7 +412,7 @@ public class DlProviderBO extends AbstractBO implements Serializable  {
 	    private void closeTasks (TmTaskStatusCollection tasksColl, User user) throws GenericRunTimeException,
 		GenericValidationException {
     	
-	    	TmTaskStatusCargo[] tasksCargoArr = (TmTaskStatusCargo[]) tasksColl.getResults();
+	    	TmTaskStatusCargo[] tasksCargoArr = tasksColl.getResults();
 	    	Timestamp today = FwCalendar.getInstance().getDate().getTimestamp();
 	    	
 	    	try {

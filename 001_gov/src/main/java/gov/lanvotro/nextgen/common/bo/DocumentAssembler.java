@@ -284,7 +284,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
             try {
                 // Uses the argument, not the field, because the field is assigned only at the end
                 // of this method.
-                addressXYCoordinates = (CoManualFieldsCargo[]) coDAOServices.getManualFields("ADDR");
+                addressXYCoordinates = coDAOServices.getManualFields("ADDR");
             } catch (CoException e) {
                 CoDebugger.debugException("Error loading address coordinates", e);
             }
@@ -337,8 +337,8 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
      * sequence used by getManualPrintString() and setManualData().
      */
     public void manualDBAccess(String docId, long coReqSeq) throws CoException {
-        manualFields = (CoManualFieldsCargo[]) coDAOServices.getManualFields(docId);
-        allManualData = (CoManualDataCargo[]) coDAOServices.getManualData(coReqSeq);
+        manualFields = coDAOServices.getManualFields(docId);
+        allManualData = coDAOServices.getManualData(coReqSeq);
 
         // Null results become empty arrays, so the loops that follow run zero times instead of
         // failing.
@@ -372,7 +372,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
             for (int i = 0; i < manualFields.length; i++) {
                 if (manualFields[i].getDeElementId() != 8157L) {
                     // Only the first data element returned for the element id is used.
-                    fwDataElementListCargo = ((FwDataElementListCargo[]) coDAOServices.getManualFields(manualFields[i].getDeElementId()))[0];
+                    fwDataElementListCargo = coDAOServices.getManualFields(manualFields[i].getDeElementId())[0];
                 }
                 /* Match the field-data from allManualData to the field-order-num
                  * from the allManualFields table
@@ -532,7 +532,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
         }
         if (caseAppFlag == 'T') {
 
-            ArApplicationForAidCargo arApplicationForAidCargo = ((ArApplicationForAidCargo[]) coDAOServices.getAppTelephone(caseAppNum))[0];
+            ArApplicationForAidCargo arApplicationForAidCargo = coDAOServices.getAppTelephone(caseAppNum)[0];
 
         } else {
             /* For a case, the office number is read from the case record and
@@ -542,7 +542,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
                 // For a case, the office number stored on the case record replaces the argument.
                 // Only an empty result (ArrayIndexOutOfBoundsException) keeps the argument. A
                 // number that does not parse still throws.
-                DcCasesCargo dcCasesObj = ((DcCasesCargo[]) coDAOServices.getCasePhone(Long.parseLong((getCoCorrespondence().getCaseAppNumber()))))[0];
+                DcCasesCargo dcCasesObj = coDAOServices.getCasePhone(Long.parseLong((getCoCorrespondence().getCaseAppNumber())))[0];
 
                 /* If the case record cannot be read, the given office number
                  * is kept.
@@ -554,8 +554,8 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
             }
         }
 
-        result = (MoOfficesCargo[]) coDAOServices.getOfficeInfo(officeNum);
-        addresses = (MoOfficeAddressesCargo[]) coDAOServices.getOfficeAddress(officeNum);
+        result = coDAOServices.getOfficeInfo(officeNum);
+        addresses = coDAOServices.getOfficeAddress(officeNum);
         // The office lookup is expected to return at least one row.
         MoOfficesCargo officeInfo = result[0];
 
@@ -566,13 +566,13 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
         if (addresses != null && addresses.length > 1) {
             for (int i = 0; i < addresses.length; i++) {
                 if (addresses[i].getAddressTypeCd().equals(type)) { //$NON-NLS-1$
-                    addressCargo = (MoOfficeAddressesCargo) addresses[i];
+                    addressCargo = addresses[i];
                     break;
                 }
             }
         }
         if (addressCargo == null) {
-            addressCargo = (MoOfficeAddressesCargo) addresses[0];
+            addressCargo = addresses[0];
         }
 
         PrintAddress primaryOfficeAddress = CorrespondenceServices.extractAddress(addressCargo);
@@ -626,7 +626,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
         MoEmployeesCargo moEmpObj = null;
         try {
             // Get the worker info
-            moEmpObj = ((MoEmployeesCargo[]) coDAOServices.getAdvisorInfo(empIdLocal))[0];
+            moEmpObj = coDAOServices.getAdvisorInfo(empIdLocal)[0];
         } catch (NoDataFoundException e) {
             if (i == -1) {
                 // Set before rethrowing, so the caller can tell that the worker was missing.
@@ -795,7 +795,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 
         DcCaseAddressesCargo[] result = null;
         // Getting the data from DB
-        result = (DcCaseAddressesCargo[]) coDAOServices.getNODAddresseeAddress(Long.parseLong(getCoCorrespondence().getCaseAppNumber()));
+        result = coDAOServices.getNODAddresseeAddress(Long.parseLong(getCoCorrespondence().getCaseAppNumber()));
         if (result != null && result.length != 0) {
             for (int i = 0; i < result.length; i++) {
                 // When a case has several records of the same type, the last one read is used.
@@ -880,7 +880,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		
 		if(getCoCorrespondence().getCaseAppNumber() != null) {
 			sAppNumber = getCoCorrespondence().getCaseAppNumber().trim();
-			result = (ArAppAddrCargo[])coDAOServices.getApplicationAddress(sAppNumber);
+			result = coDAOServices.getApplicationAddress(sAppNumber);
 		}//end if
 		
 		// With no address rows this always throws, so the document cargo's addressee list is left
@@ -977,7 +977,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		// The case individuals are fetched at most once per assembler. getAllIndividualInformation
 		// shares this cache.
 		if(allIndividualsInCase == null && !dcCaseIndividualAccessed) {
-			allIndividualsInCase = (DcCaseIndividualCargo[])coDAOServices.getDcCaseIndividual(caseNumber);
+			allIndividualsInCase = coDAOServices.getDcCaseIndividual(caseNumber);
 			dcCaseIndividualAccessed = true;
 		}
 		
@@ -986,7 +986,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		documentCargo.setNoOfIndividualsInCase(allIndividualsInCase.length) ;
 		
 		DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargoArray = null;
-		dcHeadOfHouseholdCargoArray = (DcHeadOfHouseholdCargo[])
+		dcHeadOfHouseholdCargoArray = 
 		coDAOServices.getHoHIndividual(caseNumber) ;
 		
 		// Only the first head-of-household row is used here, however many come back. With no rows
@@ -1004,7 +1004,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		// The name rows are cached in names. getCaseHOHName and getAllIndividualInformation reuse
 		// names[0] instead of querying again.
 		if (names == null && !hohNameAccessed) { 
-			names = (DcIndvCargo[]) coDAOServices.getDcIndividual(indvId);		
+			names = coDAOServices.getDcIndividual(indvId);		
 		}
 		
 		dcIndvObj = names[0];		
@@ -1076,8 +1076,8 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		// case number
 		if(getCoCorrespondence().getCaseAppFlag()=='C'){
 
-			caseAppNumber = (long) Long.parseLong(getCoCorrespondence().getCaseAppNumber());
-			temp = (MoEmployeeCasesCargo[])coDAOServices.getMoEmployeeCases(caseAppNumber);
+			caseAppNumber = Long.parseLong(getCoCorrespondence().getCaseAppNumber());
+			temp = coDAOServices.getMoEmployeeCases(caseAppNumber);
 			//Keep the latest assigned employee per program.
 			for(int i=0;i< temp.length;i++){
 				//Get Programfor MA, FS and TANF
@@ -1146,7 +1146,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargoArray = null;		
 
 		if (hohIndvId == -1) {
-			dcHeadOfHouseholdCargoArray = (DcHeadOfHouseholdCargo[]) coDAOServices.getHoHIndividual((long)Long.parseLong(getCoCorrespondence().getCaseAppNumber())) ;			
+			dcHeadOfHouseholdCargoArray = coDAOServices.getHoHIndividual(Long.parseLong(getCoCorrespondence().getCaseAppNumber())) ;			
 			// The ID is taken only when exactly one head-of-household row exists. Otherwise
 			// hohIndvId stays -1 and no individual matches the cached name below.
 			if (dcHeadOfHouseholdCargoArray != null && dcHeadOfHouseholdCargoArray.length == 1 ) {
@@ -1155,7 +1155,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		} 
 
 		if(allIndividualsInCase == null && !dcCaseIndividualAccessed) {
-			allIndividualsInCase = (DcCaseIndividualCargo[])coDAOServices.getDcCaseIndividual((long)Long.parseLong(getCoCorrespondence().getCaseAppNumber()));
+			allIndividualsInCase = coDAOServices.getDcCaseIndividual(Long.parseLong(getCoCorrespondence().getCaseAppNumber()));
 			dcCaseIndividualAccessed = true;
 		}
 
@@ -1172,7 +1172,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			if(allIndividualsInCase[i].getIndvId()==hohIndvId && names != null) {
 				dcIndvCargo = names[0];
 			} else {
-				dcIndvCargo= (DcIndvCargo)coDAOServices.getDcIndividual((allIndividualsInCase[i].getIndvId()))[0];
+				dcIndvCargo= coDAOServices.getDcIndividual((allIndividualsInCase[i].getIndvId()))[0];
 			}
 
 			name = CorrespondenceServices.getName(dcIndvCargo.getFirstName(),dcIndvCargo.getMidName(),dcIndvCargo.getLastName(),dcIndvCargo.getSufxName());
@@ -1240,7 +1240,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		// have not been loaded. If another method already loaded the individuals but left the ID
 		// at -1, this throws without querying.
 		if(hohIndvId == -1 && !dcCaseIndividualAccessed) {
-		 	dcHeadOfHouseholdCargoArray = (DcHeadOfHouseholdCargo[]) coDAOServices.getHoHIndividual(caseNumber) ;
+		 	dcHeadOfHouseholdCargoArray = coDAOServices.getHoHIndividual(caseNumber) ;
 			
 			if( dcHeadOfHouseholdCargoArray != null &&  dcHeadOfHouseholdCargoArray.length == 1) {			
 				hohIndvId = dcHeadOfHouseholdCargoArray[0].getIndvId();
@@ -1254,7 +1254,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		}
 
 		if (names == null && !hohNameAccessed) { 
-			names = (DcIndvCargo[]) coDAOServices.getDcIndividual(indvID);
+			names = coDAOServices.getDcIndividual(indvID);
 		}
 		
 		return CorrespondenceServices.getName(names[0].getFirstName(),names[0].getMidName(),names[0].getLastName(),names[0].getSufxName());
@@ -1271,7 +1271,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 
 	public String getAppHOHName (String appNumber) throws CoException {
 		// This is not cached, so every call queries again. Only the first returned row is used.
-		DcIndvCargo[] indvNames = (DcIndvCargo[]) coDAOServices.getIndividualID(appNumber);
+		DcIndvCargo[] indvNames = coDAOServices.getIndividualID(appNumber);
 		return CorrespondenceServices.getName(indvNames[0].getFirstName(),indvNames[0].getMidName(),indvNames[0].getLastName(),indvNames[0].getSufxName());
 	}
 	
@@ -1763,7 +1763,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 
 			DcCaseAddressesCargo[] result = null;
 			// Throws NumberFormatException when the case/application number is not numeric.
-			result = (DcCaseAddressesCargo[]) coDAOServices.getCaseAddresseeWhenCntyis0(
+			result = coDAOServices.getCaseAddresseeWhenCntyis0(
 				Long.parseLong(getCoCorrespondence().getCaseAppNumber()));
 
 			if (result == null || result.length == 0)
@@ -1821,7 +1821,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 
 		VInContractCntyAddrCargo[] result = null;
 		try {
-			result = (VInContractCntyAddrCargo[]) coDAOServices.getServiceProviderDetails(cntyCdList, srvGrpCd);
+			result = coDAOServices.getServiceProviderDetails(cntyCdList, srvGrpCd);
 
 			ProviderListCargo providerListCargo = null;
 			for (int i = 0; i < result.length; i++) {
@@ -2021,7 +2021,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		String addressLine1, addressLine2  = null;
 		InNeAddressCargo inNeAddressCargo	= null;
 		HashMap addresseeMap  = null;
-		InNeAddressCargo[] inNeAddressCargoArray = (InNeAddressCargo[]) coDAOServices.getContractAddress(providerNum);
+		InNeAddressCargo[] inNeAddressCargoArray = coDAOServices.getContractAddress(providerNum);
 		if (inNeAddressCargoArray != null  && inNeAddressCargoArray.length > 0) {
 
 			int length = inNeAddressCargoArray.length;
@@ -2091,7 +2091,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		InNeContractsCargo inNeContractsCargo = null;
 		String contactName = null;
 
-		InNeContractsCargo[] inNeContractsCargoArray = (InNeContractsCargo[]) coDAOServices.getInNeContractsData(providerNum);
+		InNeContractsCargo[] inNeContractsCargoArray = coDAOServices.getInNeContractsData(providerNum);
 
 
 		// Only the first contract row is used.
@@ -2127,7 +2127,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			ArApplicationForAidCargo[] arCargoArray = null;
 
 			String sAppNumber = getCoCorrespondence().getCaseAppNumber().trim();
-			arCargoArray = (ArApplicationForAidCargo[]) coDAOServices.getAppTelephone(sAppNumber);
+			arCargoArray = coDAOServices.getAppTelephone(sAppNumber);
 
 			if( arCargoArray != null && arCargoArray.length > 0)
 					result = arCargoArray[0];
@@ -2165,7 +2165,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			try{
 					// Rows fetched with code "ES" go into allEnglishText, and rows fetched with
 					// "SP" go into allSpanishText. getCoText relies on this pairing.
-					result = (CoTextCargo[])coDAOServices.getCoTextData(docId, "ES");
+					result = coDAOServices.getCoTextData(docId, "ES");
 			if(result != null && result.length > 0){
 
 					englishText = new HashMap();
@@ -2195,7 +2195,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 
 			// Setup the Spanish Strings
 			try{
-					result = (CoTextCargo[])coDAOServices.getCoTextData(docId, "SP");
+					result = coDAOServices.getCoTextData(docId, "SP");
 
 			if(result != null && result.length > 0){
 
@@ -2584,7 +2584,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			CoRequestRecipientsCargo[] cargoArray = null;
 			boolean allNewRecipients = false;
 			try {
-				cargoArray = (CoRequestRecipientsCargo[]) coDAOServices
+				cargoArray = coDAOServices
 						.getCoRequestAllRecipients(coCorrespondence
 								.getCoReqSeq());
 				allNewRecipients = false;
@@ -2624,7 +2624,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 				try {
 					// This result replaces the earlier one. If it throws, cargoArray keeps its
 					// earlier value, or stays null.
-					cargoArray = (CoRequestRecipientsCargo[]) coDAOServices
+					cargoArray = coDAOServices
 							.findPendingRecipientsWithData(coCorrespondence
 									.getCoReqSeq());
 				} catch (NoDataFoundException ndfe) {
@@ -2730,7 +2730,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			ArrayList rptSeqAddressList = new ArrayList();
 			// Only the first returned row is used. The stored sequence is the one on the
 			// correspondence, not the one on the row.
-			CoRequestRecipientsCargo[] cargoArray = (CoRequestRecipientsCargo[]) coDAOServices
+			CoRequestRecipientsCargo[] cargoArray = coDAOServices
 					.getCoRequestRecipient(coCorrespondence.getCoReqSeq(),
 							coCorrespondence.getCoRptSeq());
 
@@ -3177,7 +3177,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
             String[] eachAddLine = primaryadd.getAddressAllLinesNoPhoneNoZip4();
             // building the final formatted address
             for (int i = 0; i < eachAddLine.length; i++) {
-                String addressline = (String) eachAddLine[i];
+                String addressline = eachAddLine[i];
                 // each line is prefixed with a pipe delimiter
                 finalFormattedAdd
                         .append((addressline == null
@@ -3220,7 +3220,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
                 // right after the header. For example, header "H", addName "Ann" and lines
                 // ["a","b","","c"] give "\r\nH|Ann|a||c".
                 if (i != 1) {
-                    String addressline = (String) eachAddLine[i];
+                    String addressline = eachAddLine[i];
                     // each line is prefixed with a pipe delimiter
                     finalFormattedAdd
                             .append((addressline == null
@@ -3328,7 +3328,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
                 PrintAddress printAdd = getManualAddressseeAdd(screenElementName);
                 String[] eachAddLine = printAdd.getAddressAllLinesNoPhoneNoZip4();
                 for (int i = 0; i < eachAddLine.length; i++) {
-                    String addressline = (String) eachAddLine[i];
+                    String addressline = eachAddLine[i];
                     // Lines are joined with single spaces and empty lines are dropped, which gives
                     // the result a leading space. Pipes become spaces because "|" separates fields
                     // in the other formats.
@@ -3402,13 +3402,13 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 
         try {
             // A lookup failure is only logged, and the method then returns "".
-            pmpCargoArr = (PmProvidersCargo[]) coDAOServices.getProviderDetails(providerId);
+            pmpCargoArr = coDAOServices.getProviderDetails(providerId);
         } catch (CoException e) {
             CoDebugger.debugException("exception getting Provider Name", e);
         }
 
         if (pmpCargoArr != null && pmpCargoArr.length != 0) {
-            nmObj = (PmProvidersCargo) pmpCargoArr[0];
+            nmObj = pmpCargoArr[0];
         }
 
         // The individual name is used only when the last name is present. If some name part exists
@@ -3456,13 +3456,13 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 
         if (providerId > 0 && providerServiceSeqNum > 0) {
             try {
-            pmSrvsArr = (VPmProvPayrollCargo[]) coDAOServices.getPmProviderServicesDet(
+            pmSrvsArr = coDAOServices.getPmProviderServicesDet(
                     providerId,providerServiceSeqNum);
             } catch (CoException e) {
                 CoDebugger.debugException("Error getting Provider Name", e);
             }
             if (pmSrvsArr != null && pmSrvsArr.length != 0) {
-                srvObj = (VPmProvPayrollCargo) pmSrvsArr[0];
+                srvObj = pmSrvsArr[0];
                 
                 if ( srvObj != null ) {
                     // The org name from the service row takes precedence. The provider's
@@ -3482,13 +3482,13 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
             if (providerName == null ||
                     (providerName != null && providerName.equalsIgnoreCase(""))) {
                 try {
-                    pmpCargoArr = (PmProvidersCargo[]) coDAOServices.getProviderDetails(providerId);
+                    pmpCargoArr = coDAOServices.getProviderDetails(providerId);
                 } catch (CoException e) {
                     CoDebugger.debugException("exception getting Provider Name", e);
                 }
 
                 if (pmpCargoArr != null && pmpCargoArr.length != 0) {
-                    nmObj = (PmProvidersCargo) pmpCargoArr[0];
+                    nmObj = pmpCargoArr[0];
                 }
 
                 // In this fallback only the individual name is used; the provider's org name is
@@ -3521,10 +3521,10 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
         PrintAddress addresseeAdd = new PrintAddress();
         // Unlike the name and SSN lookups, DAO errors here propagate to the caller. When there are
         // no rows, an empty PrintAddress is returned.
-        addrResults = (PmProviderAddressesCargo[]) coDAOServices.getPMProviderAddress(providerId);
+        addrResults = coDAOServices.getPMProviderAddress(providerId);
         if (addrResults != null && addrResults.length > 0) {
             // taking the primary address.
-            PmProviderAddressesCargo addrCargo = (PmProviderAddressesCargo) addrResults[0];
+            PmProviderAddressesCargo addrCargo = addrResults[0];
             if (addrCargo != null) {
                 addresseeAdd = CorrespondenceServices.extractAddress(addrCargo, true);
             }
@@ -3545,10 +3545,10 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
         PrintAddress addresseeAdd = new PrintAddress();
         // The first row returned for this id and sequence pair is used, and when there is none an
         // empty PrintAddress comes back.
-        addrResults = (PmProviderAddressesCargo[]) coDAOServices.getPMProviderAddrByIDAddrSeqNum(providerId, providerAddrSeqNum);
+        addrResults = coDAOServices.getPMProviderAddrByIDAddrSeqNum(providerId, providerAddrSeqNum);
         if (addrResults != null && addrResults.length > 0) {
             // taking the primary address.
-            PmProviderAddressesCargo addrCargo = (PmProviderAddressesCargo) addrResults[0];
+            PmProviderAddressesCargo addrCargo = addrResults[0];
             if (addrCargo != null) {
                 addresseeAdd = CorrespondenceServices.extractAddress(addrCargo, true);
             }
@@ -3568,14 +3568,14 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
         VPmProvPayrollCargo pmProviderServicesObj = null;
         VPmProvPayrollCargo[] pmProviderServicesCargoArr = null;
         try {
-            pmProviderServicesCargoArr = (VPmProvPayrollCargo[]) coDAOServices
+            pmProviderServicesCargoArr = coDAOServices
                     .getPmProviderServicesProviderDetails(providerId);
         } catch (CoException e) {
             CoDebugger.debugException("Exception getting Provider Details ", e);
         }
         if (pmProviderServicesCargoArr != null
                 && pmProviderServicesCargoArr.length != 0) {
-            pmProviderServicesObj = (VPmProvPayrollCargo) pmProviderServicesCargoArr[0];
+            pmProviderServicesObj = pmProviderServicesCargoArr[0];
         }
         // A tax indicator of '\0' counts as unset and gives "". "S" in either case selects the
         // individual SSN, and any other code selects the FEIN. A zero number also gives "".
@@ -3611,10 +3611,10 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 
         // DAO errors propagate, and when no case address is found an empty PrintAddress is
         // returned.
-        addrResults = (DcCaseAddressesCargo[]) coDAOServices.getNODAddresseeAddress(caseNumber);
+        addrResults = coDAOServices.getNODAddresseeAddress(caseNumber);
         if (addrResults != null && addrResults.length > 0) {
             // taking the primary address.
-            DcCaseAddressesCargo addrCargo = (DcCaseAddressesCargo) addrResults[0];
+            DcCaseAddressesCargo addrCargo = addrResults[0];
             if (addrCargo != null) {
                 addresseeAdd = CorrespondenceServices.extractAddress(addrCargo, true);
             }
@@ -3634,8 +3634,8 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
         MoOfficesCargo[] result = null;
         MoOfficeAddressesCargo[] addresses = null;
          
-        result = (MoOfficesCargo[]) coDAOServices.getOfficeInfo(officeNum); 
-        addresses = (MoOfficeAddressesCargo[]) coDAOServices.getOfficeAddress(officeNum);
+        result = coDAOServices.getOfficeInfo(officeNum); 
+        addresses = coDAOServices.getOfficeAddress(officeNum);
         
         MoOfficesCargo officeInfo = result[0];
         MoOfficeAddressesCargo addressCargo = null;
@@ -3678,21 +3678,21 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
         // initializing the addresseeAdd
         PrintAddress addresseeAdd = new PrintAddress();
         long indvId = -1;
-        addrResults = (DcCaseAddressesCargo[]) coDAOServices.getNODAddresseeAddress(caseNumber);
+        addrResults = coDAOServices.getNODAddresseeAddress(caseNumber);
         if (addrResults != null && addrResults.length > 0) {
             // taking the primary address.
-            DcCaseAddressesCargo addrCargo = (DcCaseAddressesCargo) addrResults[0];
+            DcCaseAddressesCargo addrCargo = addrResults[0];
             if (addrCargo != null) {
                 addresseeAdd = CorrespondenceServices.extractAddress(addrCargo, true);
                 // To get the Head Of Household
-                DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargoArray = (DcHeadOfHouseholdCargo[]) coDAOServices.getHoHIndividual(caseNumber);
+                DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargoArray = coDAOServices.getHoHIndividual(caseNumber);
                 // The head of household id is taken only when exactly one row comes back.
                 // Otherwise indvId stays -1 and that value is passed to the individual lookup.
                 if (dcHeadOfHouseholdCargoArray != null && dcHeadOfHouseholdCargoArray.length == 1) {
                     indvId = dcHeadOfHouseholdCargoArray[0].getIndvId();
                 }
                 // The lookup result is kept in the names field, so it outlives this call.
-                names = (DcIndvCargo[]) coDAOServices.getDcIndividual(indvId);
+                names = coDAOServices.getDcIndividual(indvId);
                 DcIndvCargo dcIndvObj = names[0];
                 String caseName= CorrespondenceServices.getName(dcIndvObj.getFirstName(),dcIndvObj.getMidName(),dcIndvObj.getLastName(),dcIndvObj.getSufxName());
                 // Line 0 carries the head of household's name in place of whatever extractAddress
@@ -3713,10 +3713,10 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
         PmProviderAddressesCargo[] addrResults = null;
         // initializing the addresseeAdd
         PrintAddress addresseeAdd = new PrintAddress();
-        addrResults = (PmProviderAddressesCargo[]) coDAOServices.getPMProviderAddress(providerId);
+        addrResults = coDAOServices.getPMProviderAddress(providerId);
         if (addrResults != null && addrResults.length > 0) {
             // taking the primary address.
-            PmProviderAddressesCargo addrCargo = (PmProviderAddressesCargo) addrResults[0];
+            PmProviderAddressesCargo addrCargo = addrResults[0];
             if (addrCargo != null) {
                 addresseeAdd = CorrespondenceServices.extractAddress(addrCargo, true);
                 // Line 0 becomes the provider name, which is "" when no name could be resolved.
@@ -3890,7 +3890,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		
 		try {
 			
-			pmSrvsArr = (PmProviderServicesCargo[]) coDAOServices.getPmProviderServicesProviderDetails(providerId, providerServiceSeqNum);
+			pmSrvsArr = coDAOServices.getPmProviderServicesProviderDetails(providerId, providerServiceSeqNum);
 
 			if (pmSrvsArr != null && pmSrvsArr.length > 0) {
 				// Only the first returned row is used; a DAO error leaves the result at 0.
@@ -3918,7 +3918,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		
 		try {
 			
-			pmSrvsArr = (PmProviderServicesCargo[]) coDAOServices.getPmProviderServicesProviderDetails(providerId, providerServiceSeqNum);
+			pmSrvsArr = coDAOServices.getPmProviderServicesProviderDetails(providerId, providerServiceSeqNum);
 
 			// Only the first returned row is used, and a DAO error or no rows gives null. Unlike
 			// getProviderAddrSeqNum, the ids are not checked first.
@@ -4127,7 +4127,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			// Null here means no failed records. An empty list means the cancelled records did not
 			// match the failed ones by count and first begin date, or that no failed record was
 			// kept. Callers have to tell null and empty apart.
-			edIndvCdcCurrentFailRecords = (EdIndvCdcServiceAuthCargo[])coDAOServices.getCDCAuthRecords(caseNum, "FL", "A");
+			edIndvCdcCurrentFailRecords = coDAOServices.getCDCAuthRecords(caseNum, "FL", "A");
 			
 			if(edIndvCdcCurrentFailRecords == null || edIndvCdcCurrentFailRecords.length == 0){
 				return null;
@@ -4137,7 +4137,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			
 			// With no cancelled records the result comes from getAllApprovedDenialRecords, which
 			// also sets cdcServiceRunDt.
-			edIndvCdcCancelledAuthRecords = (EdIndvCdcServiceAuthCargo[])coDAOServices.getCDCAuthRecords(caseNum, "PS", "C");
+			edIndvCdcCancelledAuthRecords = coDAOServices.getCDCAuthRecords(caseNum, "PS", "C");
 			
 			if(edIndvCdcCancelledAuthRecords == null || edIndvCdcCancelledAuthRecords.length == 0){
 				return getAllApprovedDenialRecords(edIndvCdcServiceAuthCargoArr, caseNum);
@@ -4209,13 +4209,13 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		try {
 			
 			// get only the approved records, return null if none
-			edIndvCdcApprovedFailRecords = (EdIndvCdcServiceAuthCargo[])coDAOServices.getCDCAuthRecords(caseNum, "FL", "A");
+			edIndvCdcApprovedFailRecords = coDAOServices.getCDCAuthRecords(caseNum, "FL", "A");
 			
 			if(edIndvCdcApprovedFailRecords == null || edIndvCdcApprovedFailRecords.length == 0){
 				return null;
 			}
 			
-			edIndvCdcApprovedFailRecords = (EdIndvCdcServiceAuthCargo[])coDAOServices.getCDCAuthRecords(caseNum, "FL", "A");
+			edIndvCdcApprovedFailRecords = coDAOServices.getCDCAuthRecords(caseNum, "FL", "A");
 			
 			if(edIndvCdcApprovedFailRecords == null || edIndvCdcApprovedFailRecords.length == 0){
 				return null;
@@ -4324,7 +4324,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		DcIndvCargo[] dcIndvCargo;
 
 		DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargoArray = 
-			(DcHeadOfHouseholdCargo[])this.coDAOServices.getHoHIndividual(caseNumber);
+			this.coDAOServices.getHoHIndividual(caseNumber);
 		
 		// Only exactly one head of household row counts; no rows or several rows end in the
 		// exception below. The found id is also kept in hohIndvId.
@@ -4339,7 +4339,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 					16796);
 		}
 		
-		dcIndvCargo = (DcIndvCargo[])coDAOServices.getDcIndividual(indivID);
+		dcIndvCargo = coDAOServices.getDcIndividual(indivID);
 		// A null individual result gives an empty name rather than an exception.
 		if (dcIndvCargo == null)
 			return "";
@@ -4393,7 +4393,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		String indvName = "";
 		//Get Individual Personal details
 		DcIndvCargo[] results = 
-					(DcIndvCargo[])this.coDAOServices.getDcIndividual(indvID);
+					this.coDAOServices.getDcIndividual(indvID);
 		
 		// With no individual record the name stays empty.
 		if(results != null  && results.length > 0) 
@@ -4557,7 +4557,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			}
 			// A non-numeric case/app number throws NumberFormatException here, which is not a
 			// CoException and is not caught.
-			EdEligibilityCargo[] cargos = (EdEligibilityCargo[]) coDAOServices
+			EdEligibilityCargo[] cargos = coDAOServices
 					.getEdgTraceIdFromEdElig(Long.parseLong(getCoCorrespondence()
 							.getCaseAppNumber()), fsEdgNum);
 			if (cargos != null && cargos.length > 0
@@ -4593,7 +4593,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		long coReqSeq = coObject.getCoReqSeq();
 		Map overrddenProgsMap = null;
 		try {
-			EdEligibilityCargo[] overridenProgsResults = (EdEligibilityCargo[]) coDAOServices
+			EdEligibilityCargo[] overridenProgsResults = coDAOServices
 					.getEligRecordForEdgOverride(caseNum, edbcRunDt);
 			if (overridenProgsResults != null && overridenProgsResults.length > 0) {
 				int resultLength = overridenProgsResults.length;
@@ -4613,7 +4613,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 				char hearingOverrideSw = ' ';
 
 				for (int i = 0; i < resultLength; i++) {
-					overridenProgsCargo = (EdEligibilityCargo) overridenProgsResults[i];
+					overridenProgsCargo = overridenProgsResults[i];
 					hearingOverrideSw = overridenProgsCargo.getHearingOverrideSw();
 					overridenProgramCode = overridenProgsCargo.getProgramCd();
 					
@@ -4661,7 +4661,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 				// the first pass adds its EDG number too, even if that EDG had no override row.
 				// "ME" and "MA" share one flag.
 				for (int i = 0; i < edEligibilityCargoListSize; i++) {
-					overridenProgsCargo = (EdEligibilityCargo) edEligibilityCargoList[i];
+					overridenProgsCargo = edEligibilityCargoList[i];
 					
 					eligProgramCode = overridenProgsCargo.getProgramCd();
 					overridenEdgNum = String.valueOf(overridenProgsCargo.getEdgNum());
@@ -4692,7 +4692,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 				
 				String overriddenEdgListStr = CorrespondenceServices
 						.concatStringForQuery(overridenEdgList);
-				CoNodRequestDetailCargo[] coNodCargos = (CoNodRequestDetailCargo[]) coDAOServices
+				CoNodRequestDetailCargo[] coNodCargos = coDAOServices
 						.findByCoReqSeqCaseEdgs(coReqSeq, caseNum,
 								overriddenEdgListStr);
 				if (coNodCargos != null) {
@@ -4776,11 +4776,11 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			throws CoException {
 		PmProviderLicAddressCargo[] addrResults = null;
 		PrintAddress addresseeAdd = new PrintAddress();
-		addrResults = (PmProviderLicAddressCargo[]) coDAOServices.getPMProviderLICAddress(licenseeSeqNum);
+		addrResults = coDAOServices.getPMProviderLICAddress(licenseeSeqNum);
 		// Only the first address row is used. With no rows an empty PrintAddress is returned,
 		// never null.
 		if (null != addrResults && addrResults.length > 0) {
-			PmProviderLicAddressCargo addrCargo = (PmProviderLicAddressCargo) addrResults[0];
+			PmProviderLicAddressCargo addrCargo = addrResults[0];
 			if (addrCargo != null) {
 				addresseeAdd = CorrespondenceServices.extractAddress(addrCargo,
 						true);
@@ -4797,7 +4797,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		PmProviderLicenseeOwnerCargo pmProviderLicenseeOwnerCargo = null;
 		PmProviderLicenseeOwnerCargo[] pmProviderLicenseeOwnerCargoArr = null;
 		try {
-			pmProviderLicenseeOwnerCargoArr = (PmProviderLicenseeOwnerCargo[]) coDAOServices
+			pmProviderLicenseeOwnerCargoArr = coDAOServices
 					.getPMProviderLICName(licenseeSeqNum);
 		} catch (CoException e) {
 			CoDebugger.debugException("Error getting Provider Licensee Owner", e);
@@ -4835,14 +4835,14 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		long caseNum = 0;
 		String name = "";
 		VDcIndvCaseHohCargo vDcIndvCaseHohCargo = null;
-		VDcIndvCaseHohCargo[] vDcIndvCaseHohCargoArray = (VDcIndvCaseHohCargo[]) coDAOServices
+		VDcIndvCaseHohCargo[] vDcIndvCaseHohCargoArray = coDAOServices
 				.getHoHIndividuals(caseNumbers);
 		int vDcIndvCaseHohCargoArrayLength = 0;
 		if (vDcIndvCaseHohCargoArray != null) {
 			vDcIndvCaseHohCargoArrayLength = vDcIndvCaseHohCargoArray.length;
 
 			for (int i = 0; i < vDcIndvCaseHohCargoArrayLength; i++) {
-				vDcIndvCaseHohCargo = (VDcIndvCaseHohCargo) vDcIndvCaseHohCargoArray[i];
+				vDcIndvCaseHohCargo = vDcIndvCaseHohCargoArray[i];
 				caseNum = vDcIndvCaseHohCargo.getT1CaseNum();
 				// Only the first row per case is used, and case number 0 is skipped. Keys are
 				// Long.
@@ -4889,13 +4889,13 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			caseNumbers[i] = Long.parseLong(String.valueOf(caseNumList.get(i)));
 		}
 
-		DcCaseAddressesCargo[] dcCaseAddressesCargoArray = (DcCaseAddressesCargo[]) coDAOServices
+		DcCaseAddressesCargo[] dcCaseAddressesCargoArray = coDAOServices
 				.getCaseMailingAddress(caseNumbers, "MA");
 		int dcCaseAddressesCargoArrayLength = 0;
 		if (dcCaseAddressesCargoArray != null) {
 			dcCaseAddressesCargoArrayLength = dcCaseAddressesCargoArray.length;
 			for (int i = 0; i < dcCaseAddressesCargoArrayLength; i++) {
-				dcCaseAddressesCargo = (DcCaseAddressesCargo) dcCaseAddressesCargoArray[i];
+				dcCaseAddressesCargo = dcCaseAddressesCargoArray[i];
 				caseNum = dcCaseAddressesCargo.getCaseNum();
 				if (!caseNums.contains(new Long(caseNum)) && caseNum != 0) {
 					caseNums.add(new Long(caseNum));
@@ -4914,13 +4914,13 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			caseNumbersMA[i] = Long.parseLong(String.valueOf(caseNumList.get(i)));
 		}
 
-		DcCaseAddressesCargo[] dcCaseAddressesCargoArrayPA = (DcCaseAddressesCargo[]) coDAOServices
+		DcCaseAddressesCargo[] dcCaseAddressesCargoArrayPA = coDAOServices
 				.getCaseMailingAddress(caseNumbersMA, "PA");
 		int dcCaseAddressesCargoArrayPALength = 0;
 		if (dcCaseAddressesCargoArrayPA != null) {
 			dcCaseAddressesCargoArrayPALength = dcCaseAddressesCargoArrayPA.length;
 			for (int i = 0; i < dcCaseAddressesCargoArrayPALength; i++) {
-				dcCaseAddressesCargo = (DcCaseAddressesCargo) dcCaseAddressesCargoArrayPA[i];
+				dcCaseAddressesCargo = dcCaseAddressesCargoArrayPA[i];
 				caseNum = dcCaseAddressesCargo.getCaseNum();
 				if (!caseNums.contains(new Long(caseNum)) && caseNum != 0) {
 					caseNums.add(new Long(caseNum));
@@ -4951,17 +4951,17 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			// Each value goes out as "|" plus the value, or a bare "|" when empty, so later fields
 			// keep their positions. Only the head-of-household field is left out entirely when
 			// there is no head of household.
-			if(((DocumentCargo) documentCargo).getHeadOfHousehold()!= null) {
+			if(documentCargo.getHeadOfHousehold()!= null) {
 				formattedInfo
-				.append((((DocumentCargo) documentCargo).getHeadOfHousehold().getNameFirstLastSuffix() != null && 
-						((DocumentCargo) documentCargo).getHeadOfHousehold().getNameFirstLastSuffix().length() != 0) ?
-				"|" + ((DocumentCargo) documentCargo).getHeadOfHousehold().getNameFirstLastSuffix()
+				.append((documentCargo.getHeadOfHousehold().getNameFirstLastSuffix() != null && 
+						documentCargo.getHeadOfHousehold().getNameFirstLastSuffix().length() != 0) ?
+				"|" + documentCargo.getHeadOfHousehold().getNameFirstLastSuffix()
 				: "|");
 			}						
 			
 			formattedInfo
-					.append((((DocumentCargo) documentCargo).getDate() != null) ? "|"
-							+ ((DocumentCargo) documentCargo).getDate()
+					.append((documentCargo.getDate() != null) ? "|"
+							+ documentCargo.getDate()
 							: "|");
 			
 			formattedInfo.append((getCoCorrespondence().getIndvId() != 0) ? "|"
@@ -5003,9 +5003,9 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			// A null return address throws here; the catch then returns the builder with only the
 			// fields appended so far.
 			formattedInfo
-					.append((((DocumentCargo) documentCargo).getReturnAddress().getAddressLine0() != null &&
-							((DocumentCargo) documentCargo).getReturnAddress().getAddressLine0().length() != 0) ?
-					"|"+((DocumentCargo) documentCargo).getReturnAddress().getAddressLine0().toUpperCase() : "|");
+					.append((documentCargo.getReturnAddress().getAddressLine0() != null &&
+							documentCargo.getReturnAddress().getAddressLine0().length() != 0) ?
+					"|"+documentCargo.getReturnAddress().getAddressLine0().toUpperCase() : "|");
 			// Fixed label row that follows the values.
 			formattedInfo.append("|");						
 			formattedInfo.append("Case Name:");
@@ -5051,12 +5051,12 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			try {
 				DcCaseAddressesCargo dcCaseAddressesCargo = null;
 				
-				DcCaseAddressesCargo[] dcCaseAddressesCargoArrayPA = (DcCaseAddressesCargo[]) coDAOServices.getPhMaCaseAddresseeAddress(new Long(caseNum));
+				DcCaseAddressesCargo[] dcCaseAddressesCargoArrayPA = coDAOServices.getPhMaCaseAddresseeAddress(new Long(caseNum));
 				int dcCaseAddressesCargoArrayPALength = 0;		
 				if (dcCaseAddressesCargoArrayPA != null) {
 					dcCaseAddressesCargoArrayPALength = dcCaseAddressesCargoArrayPA.length;
 					for (int i = 0; i < dcCaseAddressesCargoArrayPALength; i++) {
-						dcCaseAddressesCargo = (DcCaseAddressesCargo) dcCaseAddressesCargoArrayPA[i];
+						dcCaseAddressesCargo = dcCaseAddressesCargoArrayPA[i];
 						// Only "PA" rows are used. If several exist, the last one wins because the
 						// builder is replaced each time. A null type code or non-numeric case
 						// number is caught and gives an empty builder.
@@ -5081,7 +5081,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 	public PrintAddress getProviderAddressByIDAddrCd(long providerId, String addrTypeCd) throws CoException {
 		PmProviderAddressesCargo[] addrResults = null;
 		PrintAddress addresseeAdd = new PrintAddress();
-		addrResults = (PmProviderAddressesCargo[]) coDAOServices.getPmProviderAddressByTypeCode(providerId, addrTypeCd);
+		addrResults = coDAOServices.getPmProviderAddressByTypeCode(providerId, addrTypeCd);
 		if(addrResults!=null && addrResults.length>0){
 			PmProviderAddressesCargo addrCargo = addrResults[0];
 			if (addrCargo != null){
@@ -5107,7 +5107,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		PmProviderCdcAsgnmntsCargo[] pmSrvsArr = null;
 		try{
 
-			pmSrvsArr = (PmProviderCdcAsgnmntsCargo[]) coDAOServices.getProviderSerSeqNum(providerId, indvId, caseNum);
+			pmSrvsArr = coDAOServices.getProviderSerSeqNum(providerId, indvId, caseNum);
 			if (pmSrvsArr != null && pmSrvsArr.length > 0) {
 				// Only the first row is used, so the ordering of the DAO query decides which
 				// sequence number wins.
@@ -5129,7 +5129,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		BiWarrantPaymentDetailCargo[] warrantCargo = null;
 		try{
 
-			warrantCargo = (BiWarrantPaymentDetailCargo[]) coDAOServices.getPrvSeqNumfromWarrants(providerId, caseNum, startDt,endDt);
+			warrantCargo = coDAOServices.getPrvSeqNumfromWarrants(providerId, caseNum, startDt,endDt);
 			if (warrantCargo != null && warrantCargo.length > 0) {
 				providerserviceSeqnum = warrantCargo[0].getProviderServiceSeqNum();
 			}
@@ -5151,7 +5151,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		VBiWarrantDetailCargo[] warrantCargo = null;
 		try{
 
-			warrantCargo = (VBiWarrantDetailCargo[]) coDAOServices.getPrvSeqNumbyCase(providerId, caseNum, year);
+			warrantCargo = coDAOServices.getPrvSeqNumbyCase(providerId, caseNum, year);
 			if (warrantCargo != null && warrantCargo.length > 0) {
 				providerserviceSeqnum = warrantCargo[0].getProviderServiceSeqNum();
 			}
@@ -5173,7 +5173,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			
 			try{
 
-				pmSrvsArr=(PmProviderServicesCargo[]) coDAOServices.getPmProviderServicesbyServiceType(providerId,serviceTypeCd);
+				pmSrvsArr=coDAOServices.getPmProviderServicesbyServiceType(providerId,serviceTypeCd);
 				if(pmSrvsArr!=null && pmSrvsArr.length >0){
 					// The correspondence address sequence number of the first matching service row
 					// is returned.
@@ -5197,7 +5197,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		PmProviderCdcAsgnmntsCargo[] pmSrvsArr = null;
 		try{
 
-			pmSrvsArr = (PmProviderCdcAsgnmntsCargo[]) coDAOServices.getProviderSerSeqNum(providerId, indvId, caseNum,printUtilBegDate,printUtilEndDate);
+			pmSrvsArr = coDAOServices.getProviderSerSeqNum(providerId, indvId, caseNum,printUtilBegDate,printUtilEndDate);
 			if (pmSrvsArr != null && pmSrvsArr.length > 0) {
 				providerserviceSeqnum = pmSrvsArr[0].getProviderServiceSeqNum();
 			}
@@ -5218,7 +5218,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			Iterator headerIterator = headerList.iterator();
 			InSsaPrisonerFacilityCargo[] inSsaPrisonerFacilityCargoArray = null;
 			InSsaPrisonerFacilityCargo inSsaPrisonerFacilityCargo = null;
-            inSsaPrisonerFacilityCargoArray  = (InSsaPrisonerFacilityCargo[]) coDAOServices.getSSAPrisonerFacilityDetails(Long.parseLong(chipAppNum));
+            inSsaPrisonerFacilityCargoArray  = coDAOServices.getSSAPrisonerFacilityDetails(Long.parseLong(chipAppNum));
 			if(inSsaPrisonerFacilityCargoArray != null && inSsaPrisonerFacilityCargoArray.length > 0)
 			{
 				inSsaPrisonerFacilityCargo = inSsaPrisonerFacilityCargoArray[0];
@@ -5263,8 +5263,8 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 			caseAppFlag = caseAppNum.charAt(0);
 		}
 
-		result = (MoOfficesCargo[]) coDAOServices.getOfficeInfo(officeNum);
-		addresses = (MoOfficeAddressesCargo[]) coDAOServices.getOfficeAddress(officeNum);
+		result = coDAOServices.getOfficeInfo(officeNum);
+		addresses = coDAOServices.getOfficeAddress(officeNum);
 		MoOfficesCargo officeInfo = result[0];
 		MoOfficeAddressesCargo addressCargo = null;
 
@@ -5310,7 +5310,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		VPmProvPayrollCargo pmProviderServicesObj = null;
 		VPmProvPayrollCargo[] pmProviderServicesCargoArr = null;
 		try { 
-			pmProviderServicesCargoArr = (VPmProvPayrollCargo[]) coDAOServices.getPmProviderServicesDet(providerId, providerServiceSeqNum); 
+			pmProviderServicesCargoArr = coDAOServices.getPmProviderServicesDet(providerId, providerServiceSeqNum); 
 		} catch (CoException e) {
 			
 			CoDebugger.debugException("Exception getting Provider Details ", e);			
@@ -5403,7 +5403,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		PmProviderCriminalMatchCargo pmProviderServicesObj = null;
 		PmProviderCriminalMatchCargo[] pmProviderCriminalServicesCargoArr = null;
 		try { 
-			pmProviderCriminalServicesCargoArr = (PmProviderCriminalMatchCargo[]) coDAOServices.getPmProviderCriminalMatchDetails(providerId);  
+			pmProviderCriminalServicesCargoArr = coDAOServices.getPmProviderCriminalMatchDetails(providerId);  
 		} catch (CoException e) {
 			
 			CoDebugger.debugException("Exception getting Provider Details ", e);			
@@ -5424,7 +5424,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		PmProviderCdcTrainingCargo provCdcTrainCargo=null;
 			try{
 
-				pmSrvsArr = (PmProviderCdcTrainingCargo[]) coDAOServices.getPmProviderCdcTraining(providerId);
+				pmSrvsArr = coDAOServices.getPmProviderCdcTraining(providerId);
 				// Only the first training row is returned. Returns null when there is none or the
 				// query fails.
 				if (pmSrvsArr != null && pmSrvsArr.length > 0) {
@@ -5449,7 +5449,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		
 		try{
 
-			dcCaseProgramCargoArr = (DcCaseProgramCargo[]) coDAOServices.getCasePrograms(caseNum);
+			dcCaseProgramCargoArr = coDAOServices.getCasePrograms(caseNum);
 			if(dcCaseProgramCargoArr !=null && dcCaseProgramCargoArr.length >0){
 				int length = dcCaseProgramCargoArr.length;
 				for(int i=0;i<length;i++){
@@ -5475,7 +5475,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		MoOfficeAddressesCargo[] addrResults = null;
 		// An empty PrintAddress is returned when no address of that type exists.
 		PrintAddress addresseeAdd = new PrintAddress();
-		addrResults = (MoOfficeAddressesCargo[]) coDAOServices.getOfficeAddressByTypeCode(officeNo, addrTypeCd);
+		addrResults = coDAOServices.getOfficeAddressByTypeCode(officeNo, addrTypeCd);
 
 		if(addrResults!=null && addrResults.length>0){
 			MoOfficeAddressesCargo addrCargo = addrResults[0];
@@ -5496,7 +5496,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		boolean mailingAddressExists = false;
 		// Only the "MA" address type is checked, and any returned row counts as an existing
 		// mailing address.
-		addrResults = (DcCaseAddressesCargo[]) coDAOServices.getCaseAddressByCaseNoType(caseNum, "MA");
+		addrResults = coDAOServices.getCaseAddressByCaseNoType(caseNum, "MA");
 		if(addrResults!=null && addrResults.length>0) {
 			mailingAddressExists = true;
 		}
@@ -5510,7 +5510,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 	public PrintAddress getDcCaseAddressByIDAddrCd(String caseNum, String addrTypeCd) throws CoException { 
 		DcCaseAddressesCargo[] addrResults = null;
 		PrintAddress addresseeAdd = new PrintAddress();
-		addrResults = (DcCaseAddressesCargo[]) coDAOServices.getCaseAddressByCaseNoType(caseNum, addrTypeCd);
+		addrResults = coDAOServices.getCaseAddressByCaseNoType(caseNum, addrTypeCd);
 
 		if(addrResults!=null && addrResults.length>0){
 			DcCaseAddressesCargo addrCargo = addrResults[0];
@@ -5540,7 +5540,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		// An empty PrintAddress is returned when no address of that type exists. Unlike the case
 		// and provider versions, blank lines are not filled from the raw cargo.
 		PrintAddress addresseeAdd = new PrintAddress();
-		addrResults = (ArAppAddrCargo[]) coDAOServices.getAppAddressByAppNoType(caseAppNum, addrTypeCd);
+		addrResults = coDAOServices.getAppAddressByAppNoType(caseAppNum, addrTypeCd);
 
 		if(addrResults!=null && addrResults.length>0){
 			ArAppAddrCargo addrCargo = addrResults[0];
@@ -5562,7 +5562,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		// overloads, so after one overload succeeds the other returns the same person without a
 		// query. -1 means not yet resolved.
 		if (hohIndvId == -1 && !dcCaseIndividualAccessed) {
-			ArAppIndvCargo[] arAppIndvCargoArray = (ArAppIndvCargo[]) coDAOServices
+			ArAppIndvCargo[] arAppIndvCargoArray = coDAOServices
 					.getHoHIndividual(caseAppNumber);
 			// Only a single head-of-household row is accepted. Zero or several rows leave the id
 			// at -1, and the exception below is thrown.
@@ -5582,7 +5582,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		// Names are fetched once and kept in the instance. A null result is not cached, so the
 		// next call queries again.
 		if (names == null && !hohNameAccessed) {
-			names = (DcIndvCargo[]) coDAOServices.getDcIndividual(indivID);
+			names = coDAOServices.getDcIndividual(indivID);
 		}
 		return names;
 	}
@@ -5598,7 +5598,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 		// succeed decides the person for every later call.
 		if (hohIndvId == -1 && !dcCaseIndividualAccessed) {
 			
-			DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargoArray = (DcHeadOfHouseholdCargo[]) coDAOServices.getHoHIndividual(caseNumber);
+			DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargoArray = coDAOServices.getHoHIndividual(caseNumber);
 			if (dcHeadOfHouseholdCargoArray != null
 					&& dcHeadOfHouseholdCargoArray.length == 1) {
 				hohIndvId = dcHeadOfHouseholdCargoArray[0].getIndvId();
@@ -5613,7 +5613,7 @@ public class DocumentAssembler implements FormatPrintString, IAssembler {
 					"No data in DC_HEAD_OF_HOUSEHOLD", 16796);
 		}
 		if (names == null && !hohNameAccessed) {
-			names=(DcIndvCargo[]) coDAOServices.getDcIndividual(indivID);
+			names=coDAOServices.getDcIndividual(indivID);
 		}
 		return names;
 	}

@@ -81,12 +81,12 @@ public class EDMessageBO {
 		afterCollection.add(messageVO);  
 	}
 	public void persist() {
-		IData data = (IData)FwServiceFactory.getInstance().create(IData.class);
+		IData data = FwServiceFactory.getInstance().create(IData.class);
 		data.persist(((Object)messageVO).getClass(), beforeCollection,  afterCollection);					
 	}
 
 	public void getObject(IPrimaryKey iPk) {
-		IData data = (IData)FwServiceFactory.getInstance().create(IData.class);
+		IData data = FwServiceFactory.getInstance().create(IData.class);
 		// This passes this object's class, not the record's class, and the result is not kept.
 		data.getObject(getClass(), iPk);					
 	}

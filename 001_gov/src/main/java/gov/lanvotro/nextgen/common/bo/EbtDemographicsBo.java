@@ -96,7 +96,7 @@ public class EbtDemographicsBo
 	    // Only the first payee row is used. Both EBTDA and EBTDN are written for that payee's
 	    // indvId, not for a representative.
 	    if (cargoForEbtPayee != null && cargoForEbtPayee.length  > 0){
-	    	long indvId = ((DcPrimaryPayeeCargo)cargoForEbtPayee[0]).getIndvId();
+	    	long indvId = cargoForEbtPayee[0].getIndvId();
 	    	// EBTDN is written only together with the first EBTDA. A representative found on a
 	    	// later call adds nothing here.
 	    	if(this.isInitialEbtTriggerRequired(caseNum)){
@@ -181,8 +181,8 @@ public class EbtDemographicsBo
 		    }
 			
 		    // a trigger is only inserted if no record of the same type is waiting to be processed
-		    if(cargo != null && cargo.length > 0 && !isNonProcessedRecordPresent(triggerCd, caseNum, ((BiEbtDemographicTriggerCargo)cargo[0]).getIndvId())){
-				long indvId = ((BiEbtDemographicTriggerCargo)cargo[0]).getIndvId();
+		    if(cargo != null && cargo.length > 0 && !isNonProcessedRecordPresent(triggerCd, caseNum, cargo[0].getIndvId())){
+				long indvId = cargo[0].getIndvId();
 				this.insertEbtDemoTrigger(triggerCd,caseNum, indvId);
 			}
 		}

@@ -2882,7 +2882,7 @@ public class EmployeeBO extends AbstractBO implements IEmployee {
 			// Only the first effective assignment returned is ended.
 			if (empAppsEffectiveResults.length > 0) {
 				log(7,"EmpId from findByEffectiveCaseProgram cargo..updateAppAssignment(cargo) method.."+empAppsEffectiveResults[0].getEmpId());
-			FwDate assignBegDt = (FwDate) convertTimestampToFwDate(appCargo.getAssignBeginDt());
+			FwDate assignBegDt = convertTimestampToFwDate(appCargo.getAssignBeginDt());
 			log(7,"updateAppAssignment::assignBegDt::"+assignBegDt.getFormattedDate());
 			//decrement day from assignment begin date
 			assignBegDt.set(Calendar.DATE, (assignBegDt.get(Calendar.DATE) - 1));
@@ -3028,7 +3028,7 @@ public class EmployeeBO extends AbstractBO implements IEmployee {
 		ArrayList placeValues = new ArrayList();
 		UnitBO unitBO = new UnitBO();
 		//getting the cargo from collection
-		MoEmployeesCargo moEmplCargo = (MoEmployeesCargo)moEmployeeCollection.getCargo();
+		MoEmployeesCargo moEmplCargo = moEmployeeCollection.getCargo();
 		
 		//getting the user ID
 		
@@ -3101,7 +3101,7 @@ public class EmployeeBO extends AbstractBO implements IEmployee {
 				moEmployeeCollection.update(moEmployeeCollection);
 				
 			//getting back the employee cargo with employeeId
-			moEmplCargo = (MoEmployeesCargo)moEmployeeCollection.getResults(0);			
+			moEmplCargo = moEmployeeCollection.getResults(0);			
 		
 			//finding the Unit Office num from Unit Num
 			MoUnitOfficesCargo[] unitOfficesArr = getUnitOffices(moEmplCargo.getUnitNum());		
@@ -3145,7 +3145,7 @@ public class EmployeeBO extends AbstractBO implements IEmployee {
 		String emplId = null;
 
 		//getting the cargo from collection
-		MoEmployeesCargo moEmplCargo = (MoEmployeesCargo)moEmployeeCollection.getCargo();
+		MoEmployeesCargo moEmplCargo = moEmployeeCollection.getCargo();
 		
 		//getting the employee ID
 		String employeeId = String.valueOf(moEmplCargo.getEmpId());
@@ -3282,7 +3282,7 @@ public class EmployeeBO extends AbstractBO implements IEmployee {
 		String emplId = null;
 		
 		//getting the cargo from collection
-		MoEmployeesCargo moEmplCargo = (MoEmployeesCargo)moEmployeeCollection.getCargo();
+		MoEmployeesCargo moEmplCargo = moEmployeeCollection.getCargo();
 		
 		//getting the employee ID
 		String employeeId = String.valueOf(moEmplCargo.getEmpId());
@@ -3813,7 +3813,7 @@ public class EmployeeBO extends AbstractBO implements IEmployee {
 		// realign the codes of the search results
 		VMoEmployeeSearchExtendCargo[] cargo;
 		if((searchResults != null) && (searchResults.length > 0)){
-			cargo =(VMoEmployeeSearchExtendCargo[])realignCodes(searchResults);
+			cargo =realignCodes(searchResults);
 			return cargo;
 		} else{
 			return searchResults;
@@ -6060,7 +6060,7 @@ public class EmployeeBO extends AbstractBO implements IEmployee {
                 if (moEmployeesCargo.getPreferredName() != null) {
                     userData.put("preferredName", moEmployeesCargo.getPreferredName());
                 }
-                IUser userInfo = (IUser) FwServiceFactory.getInstance().create(IUser.class);
+                IUser userInfo = FwServiceFactory.getInstance().create(IUser.class);
                 userInfo.updateUser(userData);
                 log(7, "User update succeeded..");
             }
@@ -8964,7 +8964,7 @@ public class EmployeeBO extends AbstractBO implements IEmployee {
 								moEmployeesCargo.getPreferredName());
 					}
 
-					IUser userInfo = (IUser) FwServiceFactory.getInstance()
+					IUser userInfo = FwServiceFactory.getInstance()
 							.create(IUser.class);
 					userInfo.updateUser(userData);
 					log(7, "User update succeeded..");
@@ -9674,7 +9674,7 @@ public class EmployeeBO extends AbstractBO implements IEmployee {
         boolean isCaseClosed = false;
         try {
             MoEmployeeCasesCargo[] cargos =
-                    (MoEmployeeCasesCargo[]) cseDataReader.getCaseInfo(caseNumber);
+                    cseDataReader.getCaseInfo(caseNumber);
             if (cargos != null) {
                 moEmpCasesLen = cargos.length;
                 // The previous employee is read from the first assignment row only. It stays 0
@@ -10380,7 +10380,7 @@ public class EmployeeBO extends AbstractBO implements IEmployee {
 					// table for the new unit ID.
 					ShUnitScheduleCollection shunitSh = new ShUnitScheduleCollection();
 					ShUnitScheduleCargo shUnit = new ShUnitScheduleCargo();
-					shUnit.setUnitNum((long) newUnitNum);
+					shUnit.setUnitNum(newUnitNum);
 					shunitSh.setCargo(shUnit);
 					ShUnitScheduleCargo arrVal[] = (ShUnitScheduleCargo[]) shunitSh
 							.select("findByUnit");
@@ -10407,7 +10407,7 @@ public class EmployeeBO extends AbstractBO implements IEmployee {
 						ShEmployeeScheduleCollection shEmpCol1 = new ShEmployeeScheduleCollection();
 						ShEmployeeScheduleCargo shEmpCargo1 = new ShEmployeeScheduleCargo();
 						shEmpCargo1.setEmpId(empID);
-						shEmpCargo1.setUnitNum((long) newUnitNum);
+						shEmpCargo1.setUnitNum(newUnitNum);
 
 						Timestamp emp_begDTSCh = shEmpSchArrCarg[0]
 								.getEventBeginDatetime();
@@ -10458,7 +10458,7 @@ public class EmployeeBO extends AbstractBO implements IEmployee {
 			ShEmployeeScheduleCollection shEmpCol1 = new ShEmployeeScheduleCollection();
 			ShEmployeeScheduleCargo shEmpCargo1 = new ShEmployeeScheduleCargo();
 			shEmpCargo1.setEmpId(empID);
-			shEmpCargo1.setUnitNum((long) newUnitNum);
+			shEmpCargo1.setUnitNum(newUnitNum);
 			shEmpCol1.setCargo(shEmpCargo1);
 			shEmpCol1.select("updateRow");
 			// Every normal completion returns true. Failures reach the caller only as exceptions,
@@ -12251,7 +12251,7 @@ public class EmployeeBO extends AbstractBO implements IEmployee {
         String empType = null;
         boolean boolSupervisor = false;
      
-        moEmployeesCargo = (MoEmployeesCargo[]) coDAOServices.getMoEmployeesByEmpID(empId);
+        moEmployeesCargo = coDAOServices.getMoEmployeesByEmpID(empId);
         
         if(moEmployeesCargo[0] != null) {
         	empType = moEmployeesCargo[0].getJobTitleCd();

@@ -21,7 +21,7 @@ public class FiQueueManager extends AbstractBO implements IQueueManager{
 	Map visited = new HashMap();
 	Map queue = new HashMap();
 	Map[] returnObject = new HashMap[3];
-	protected ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+	protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	/**
 	 * @param request
 	 */
@@ -73,7 +73,7 @@ public class FiQueueManager extends AbstractBO implements IQueueManager{
 
 	protected ILog getLogger(){
 		if (logger == null){
-			logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 		return logger;
 	}

@@ -295,7 +295,7 @@ public class GenerateLDSBO extends AbstractBO {
 					paramList1[0] = cvLCIndvDetailsCargo;
 					// select receives a one-element parameter array holding a cargo with only the
 					// case number filled in.
-					CvLcisIndvDetailsCargo[] cvLcisIndvDetailsCargoArray=(CvLcisIndvDetailsCargo[]) (CvLcisIndvDetailsCargo[]) cvLcisIndvDetailsCollection.select("findPiByCase", paramList1);
+					CvLcisIndvDetailsCargo[] cvLcisIndvDetailsCargoArray=(CvLcisIndvDetailsCargo[]) cvLcisIndvDetailsCollection.select("findPiByCase", paramList1);
 					// Only the first row returned by findPiByCase is used. When the query returns
 					// null or no rows, the PI client ID and SSN stay unset on this report.
 					if(cvLcisIndvDetailsCargoArray !=null && cvLcisIndvDetailsCargoArray.length>0){

@@ -27,7 +27,7 @@ public class GlQueueManager extends AbstractBO implements IQueueManager
      */
     Map[] returnObject = new HashMap[3];
 
-    protected ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+    protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
     
 
     public GlQueueManager()
@@ -99,7 +99,7 @@ public class GlQueueManager extends AbstractBO implements IQueueManager
     {
         // Recreated on demand if the field was set to null.
         if (logger == null)
-        	logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+        	logger = FwServiceFactory.getInstance().create(ILog.class);
 
         return logger;
     }

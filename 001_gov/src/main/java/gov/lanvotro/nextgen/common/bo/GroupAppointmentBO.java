@@ -430,7 +430,7 @@ public class GroupAppointmentBO extends AbstractBO {
 						ShApptProgramCargo[] programArray = shApptProgramColl.getResults();
 						for ( int index=0; index < programArray.length; index++ )
 						{
-							ShApptProgramCargo programCargo = (ShApptProgramCargo)programArray[index];
+							ShApptProgramCargo programCargo = programArray[index];
 							programCargo.setApptId(apptId);
 							programCargo.setHistorySeq(0);
 						}
@@ -1084,7 +1084,7 @@ public class GroupAppointmentBO extends AbstractBO {
 			// The group appointment's programs are re-pointed to the new individual appointment
 			// with history sequence 0.
 			shApptProgramColl=singleAppointmentBO.fetchAppointmentsForProgram(apptId);	
-			ShApptProgramCargo[] collArray = (ShApptProgramCargo[])shApptProgramColl.getResults();
+			ShApptProgramCargo[] collArray = shApptProgramColl.getResults();
 			for ( int i=0; i< collArray.length; i++ )
 			{
 			  collArray[i].setHistorySeq(0);
@@ -1297,7 +1297,7 @@ public class GroupAppointmentBO extends AbstractBO {
 			
 		//Insert programs
 			shApptProgramColl=singleAppointmentBO.fetchAppointmentsForProgram(apptId);
-			ShApptProgramCargo[] collArray = (ShApptProgramCargo[])shApptProgramColl.getResults();
+			ShApptProgramCargo[] collArray = shApptProgramColl.getResults();
 			for ( int i=0; i< collArray.length; i++ )
 			{
 			  collArray[i].setHistorySeq(0);
@@ -1748,7 +1748,7 @@ throws Exception
 		Object methodArgsNew[] = new Object[2];
 		methodArgsNew[0] = caseNumbers;
 		methodArgsNew[1] = officeNum;
-		caseCargoArr = (DcCasesCargo[])(DcCasesCargo[]) caseColl.select( "findByCaseNumsForOffice", methodArgsNew );
+		caseCargoArr = (DcCasesCargo[]) caseColl.select( "findByCaseNumsForOffice", methodArgsNew );
 	}
 	ArApplicationForAidCargo[]  appCargoArr= null;
 	if ( appNumbers.length() > 0 )
@@ -1757,7 +1757,7 @@ throws Exception
 		Object methodArgsNew[] = new Object[2];
 		methodArgsNew[0] = appNumbers;
 		methodArgsNew[1] = officeNum;
-		appCargoArr = (ArApplicationForAidCargo[]) (ArApplicationForAidCargo[])appColl.select( "findByappNumsForOffice", methodArgsNew );
+		appCargoArr = (ArApplicationForAidCargo[])appColl.select( "findByappNumsForOffice", methodArgsNew );
 	}
 	
 	// Returns true only when neither query finds a row. An empty or null input therefore returns

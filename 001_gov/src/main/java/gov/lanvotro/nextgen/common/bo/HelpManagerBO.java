@@ -236,7 +236,7 @@ public class HelpManagerBO implements Serializable {
 			// The stored row is reloaded, and only the help text is copied onto it, so every other
 			// column keeps its persisted value.
 			pageCargosArray=(FwPageCargo[])fwPageColl.select("findByPrimaryKey");
-			FwPageCargo fwPageCargo_old=(FwPageCargo)pageCargosArray[0];
+			FwPageCargo fwPageCargo_old=pageCargosArray[0];
 			fwPageCargo = (FwPageCargo)fwPageAll.get("fwpage_cargo");
 			String pageHelp = fwPageCargo_old.getHelpTxt();
 			// Existing help text marks this as an update; no text yet marks it as a creation. Only
@@ -289,7 +289,7 @@ public class HelpManagerBO implements Serializable {
 				fwPageDataElementListCollection = (FwPageDataElementListCollection)fwPageAll.get("fwpagedataelementlist_coll");
 				int size = fwPageDataElementListCollection.getResultsSize();
 				for(int Results_j = 0; Results_j <size; Results_j++){
-					fwPageDataElementListCargo = (FwPageDataElementListCargo)fwPageDataElementListCollection.getResults(Results_j);
+					fwPageDataElementListCargo = fwPageDataElementListCollection.getResults(Results_j);
 					// Only the first link with a matching id is edited, and only in the cached
 					// collection. Nothing is saved until updatePageFieldHelp runs.
 					if(item == fwPageDataElementListCargo.getDeElementId()) {
@@ -360,14 +360,14 @@ public class HelpManagerBO implements Serializable {
 			int size = fwPageDataElementListCollection.getResultsSize();
 			// If no id matches, the cargo left in the field is the last one scanned.
 			for(int Results_j = 0; Results_j <size; Results_j++){
-				fwPageDataElementListCargo = (FwPageDataElementListCargo)fwPageDataElementListCollection.getResults(Results_j);
+				fwPageDataElementListCargo = fwPageDataElementListCollection.getResults(Results_j);
 				if(item == fwPageDataElementListCargo.getDeElementId()) {
 					break;
 				}
 			}
 			size = fwDataElementListCollection.getResultsSize();
 			for(int Results_i = 0; Results_i <size; Results_i++){
-				fwDataElementListCargo = (FwDataElementListCargo)fwDataElementListCollection.getResults(Results_i);
+				fwDataElementListCargo = fwDataElementListCollection.getResults(Results_i);
 				if(item == fwDataElementListCargo.getDeElementId()) {
 					break;
 				}
@@ -406,9 +406,9 @@ public class HelpManagerBO implements Serializable {
 			int data_Size = fwPageDataElementListCollection.getResultsSize();
 			int data_Size1 =fwDataElementListCollection.getResultsSize();
 			for(int Results_i = 0; Results_i <data_Size; Results_i++){
-				fwPageDataElementListCargo = (FwPageDataElementListCargo)fwPageDataElementListCollection.getResults(Results_i);
+				fwPageDataElementListCargo = fwPageDataElementListCollection.getResults(Results_i);
 				for(int Results_j = 0;Results_j<data_Size1;Results_j++){
-					fwDataElementListCargo = (FwDataElementListCargo)fwDataElementListCollection.getResults(Results_j);
+					fwDataElementListCargo = fwDataElementListCollection.getResults(Results_j);
 					if(fwPageDataElementListCargo.getDeElementId() == fwDataElementListCargo.getDeElementId()) {
 						// The data-element index is appended so repeated labels don't collide,
 						// e.g. "Name_0" and "Name_3". Links with no matching data element are left
@@ -461,14 +461,14 @@ public class HelpManagerBO implements Serializable {
 			Map fieldcargo = new HashMap();
 			int size = fwPageDataElementListCollection.getResultsSize();
 			for(int Results_j = 0; Results_j <size; Results_j++){
-				fwPageDataElementListCargo = (FwPageDataElementListCargo)fwPageDataElementListCollection.getResults(Results_j);
+				fwPageDataElementListCargo = fwPageDataElementListCollection.getResults(Results_j);
 				if(item == fwPageDataElementListCargo.getDeElementId()) {
 					break;
 				}
 			}
 			size = fwDataElementListCollection.getResultsSize();
 			for(int Results_i = 0; Results_i <size; Results_i++){
-				fwDataElementListCargo = (FwDataElementListCargo)fwDataElementListCollection.getResults(Results_i);
+				fwDataElementListCargo = fwDataElementListCollection.getResults(Results_i);
 				if(item == fwDataElementListCargo.getDeElementId()) {
 					break;
 				}

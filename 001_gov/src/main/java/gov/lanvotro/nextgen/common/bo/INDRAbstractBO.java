@@ -120,7 +120,7 @@ public abstract class INDRAbstractBO
 
   public INDRAbstractBO()
   {
-    logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+    logger = FwServiceFactory.getInstance().create(ILog.class);
   }
 
   /**
@@ -282,7 +282,7 @@ private void logPersist()
    */
   public void sendAllRecordsToMQ() throws Exception
   {
-    IData data=(IData)FwServiceFactory.getInstance().create(IData.class);
+    IData data=FwServiceFactory.getInstance().create(IData.class);
 
     // Persist runs first. If it throws, the message is neither counted nor logged.
     data.persist(MSG_VO_CLASS1, beforeCollection, afterCollection);
@@ -318,7 +318,7 @@ private void logPersist()
    */
    public Object sendAndWait(Class cls, Map attributes) throws Exception
    {
-     IData data=(IData)FwServiceFactory.getInstance().create(IData.class);
+     IData data=FwServiceFactory.getInstance().create(IData.class);
      return data.getObject(cls, attributes);
    }
 

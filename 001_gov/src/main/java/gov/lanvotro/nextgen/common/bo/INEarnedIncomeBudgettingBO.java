@@ -176,7 +176,7 @@ public class INEarnedIncomeBudgettingBO {
         this.params[0] = incomeBudgetCargo;
         // The lookup is keyed by individual id, previous sequence and the new effective begin
         // date.
-        DcEmploymentBudgetCargo[] budgetarr = (DcEmploymentBudgetCargo[]) ((DcEmploymentBudgetCargo[]) incomeBudgetColl.select("findByBudgetForSdx", this.params));
+        DcEmploymentBudgetCargo[] budgetarr = ((DcEmploymentBudgetCargo[]) incomeBudgetColl.select("findByBudgetForSdx", this.params));
         Debug.println("budgetarr = " + budgetarr.length);
         int i;
         if (budgetarr != null && budgetarr.length > 0) {
@@ -224,7 +224,7 @@ public class INEarnedIncomeBudgettingBO {
             payExpCargo.setIndvId(this.indvId);
             payExpCargo.setEmpSeqNum(this.seqNum);
             this.params[0] = payExpCargo;
-            DcEmpPaymentExpensesCargo[] payexpArr = (DcEmpPaymentExpensesCargo[]) ((DcEmpPaymentExpensesCargo[]) payExpColl.select("findByIndvIdSeqNum", this.params));
+            DcEmpPaymentExpensesCargo[] payexpArr = ((DcEmpPaymentExpensesCargo[]) payExpColl.select("findByIndvIdSeqNum", this.params));
             Debug.println("Pay Exp Ar" + payexpArr.length);
             int i;
             if (payexpArr != null && payexpArr.length > 0) {
@@ -293,7 +293,7 @@ public class INEarnedIncomeBudgettingBO {
             payExpCargo.setIndvId(this.indvId);
             payExpCargo.setEmpSeqNum(this.seqNum);
             this.params[0] = payExpCargo;
-            DcEmpPaymentExpensesCargo[] payexpArr = (DcEmpPaymentExpensesCargo[]) ((DcEmpPaymentExpensesCargo[]) payExpColl.select("findByIndvIdSeqNum", this.params));
+            DcEmpPaymentExpensesCargo[] payexpArr = ((DcEmpPaymentExpensesCargo[]) payExpColl.select("findByIndvIdSeqNum", this.params));
             Debug.println("Pay Exp Ar" + payexpArr.length);
             int i;
             if (payexpArr != null && payexpArr.length > 0) {
@@ -352,7 +352,7 @@ public class INEarnedIncomeBudgettingBO {
         incomeBudgetCargo.setEmpSeqNum(seqNum);
         Object[] obj = new Object[1];
         obj[0] = incomeBudgetCargo;
-        DcEmploymentBudgetCargo[] budgetarr = (DcEmploymentBudgetCargo[]) ((DcEmploymentBudgetCargo[]) incomeBudgetColl.select("findByIndvIdBudgetEndDt", obj));
+        DcEmploymentBudgetCargo[] budgetarr = ((DcEmploymentBudgetCargo[]) incomeBudgetColl.select("findByIndvIdBudgetEndDt", obj));
         return true;
     }
 
@@ -364,7 +364,7 @@ public class INEarnedIncomeBudgettingBO {
         incomeBudgetCargo.setBudgetBeginDt(startDt);
         Object[] obj = new Object[1];
         obj[0] = incomeBudgetCargo;
-        DcEmploymentBudgetCargo[] budgetarr = (DcEmploymentBudgetCargo[]) ((DcEmploymentBudgetCargo[]) incomeBudgetColl.select("findByBudgetForSdx", obj));
+        DcEmploymentBudgetCargo[] budgetarr = ((DcEmploymentBudgetCargo[]) incomeBudgetColl.select("findByBudgetForSdx", obj));
         if (budgetarr != null && budgetarr.length > 0) {
             incomeBudgetCargo = budgetarr[0];
         }
@@ -380,7 +380,7 @@ public class INEarnedIncomeBudgettingBO {
         incomeBudgetCargo.setEmpSeqNum(seqNum);
         Object[] obj = new Object[1];
         obj[0] = incomeBudgetCargo;
-        DcEmploymentBudgetCargo[] budgetarr = (DcEmploymentBudgetCargo[]) ((DcEmploymentBudgetCargo[]) incomeBudgetColl.select("findByIndvIdBudgetEndDt", obj));
+        DcEmploymentBudgetCargo[] budgetarr = ((DcEmploymentBudgetCargo[]) incomeBudgetColl.select("findByIndvIdBudgetEndDt", obj));
         return retdflt;
     }
 
@@ -396,7 +396,7 @@ public class INEarnedIncomeBudgettingBO {
         incomeBudgetCargo.setEmpSeqNum(this.prevUnearnedSeqNum);
         incomeBudgetCargo.setBudgetBeginDt(this.incomeCargo.getEffBeginDt());
         this.params[0] = incomeBudgetCargo;
-        DcEmploymentBudgetCargo[] budgetarr = (DcEmploymentBudgetCargo[]) ((DcEmploymentBudgetCargo[]) incomeBudgetColl.select("findByBudgetForSdx", this.params));
+        DcEmploymentBudgetCargo[] budgetarr = ((DcEmploymentBudgetCargo[]) incomeBudgetColl.select("findByBudgetForSdx", this.params));
         Debug.println("budgetarr = " + budgetarr.length);
         int i;
         if (budgetarr != null && budgetarr.length > 0) {
@@ -417,7 +417,7 @@ public class INEarnedIncomeBudgettingBO {
         // select reuses that cargo, including the budget begin date set before the first select.
         incomeBudgetCargo.setIndvId(this.indvId);
         incomeBudgetCargo.setEmpSeqNum(this.prevUnearnedSeqNum);
-        budgetarr = (DcEmploymentBudgetCargo[]) ((DcEmploymentBudgetCargo[]) incomeBudgetColl.select("findByIndvIdBudgetEndDt", this.params));
+        budgetarr = ((DcEmploymentBudgetCargo[]) incomeBudgetColl.select("findByIndvIdBudgetEndDt", this.params));
         // Only the first row returned is given a new end date. Any further rows are left as they
         // are.
         if (budgetarr != null && budgetarr.length > 0) {
@@ -456,7 +456,7 @@ public class INEarnedIncomeBudgettingBO {
             incomeBudgetCargo.setIndvId(this.indvId);
             incomeBudgetCargo.setEmpSeqNum(this.seqNum);
             this.params[0] = incomeBudgetCargo;
-            DcEmploymentBudgetCargo[] budgetarr = (DcEmploymentBudgetCargo[]) ((DcEmploymentBudgetCargo[]) incomeBudgetColl.select("findByIndvIdEmpSeq", this.params));
+            DcEmploymentBudgetCargo[] budgetarr = ((DcEmploymentBudgetCargo[]) incomeBudgetColl.select("findByIndvIdEmpSeq", this.params));
             if (budgetarr != null && budgetarr.length > 0) {
                 // When no budget row exists, the fresh cargo, holding only the individual id and
                 // sequence, is what gets passed to update.
@@ -569,7 +569,7 @@ public class INEarnedIncomeBudgettingBO {
         incomeBudgetCargo.setIndvId(this.indvId);
         incomeBudgetCargo.setEmpSeqNum(this.prevUnearnedSeqNum);
         this.params[0] = incomeBudgetCargo;
-        DcEmploymentBudgetCargo[] budgetarr = (DcEmploymentBudgetCargo[]) ((DcEmploymentBudgetCargo[]) incomeBudgetColl.select("findByIndvIdBudgetEndDt", this.params));
+        DcEmploymentBudgetCargo[] budgetarr = ((DcEmploymentBudgetCargo[]) incomeBudgetColl.select("findByIndvIdBudgetEndDt", this.params));
         if (budgetarr != null && budgetarr.length > 0) {
             Debug.println(" Budget Ended is updated1");
             incomeBudgetCargo = budgetarr[0];

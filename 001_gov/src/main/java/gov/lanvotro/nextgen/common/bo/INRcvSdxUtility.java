@@ -691,7 +691,7 @@ public class INRcvSdxUtility {
 			}
 		}///End of if else
 
-		return (AbstractType1Cargo)inCargo;
+		return inCargo;
 
 	}///End of getValidatedAddress()
 	

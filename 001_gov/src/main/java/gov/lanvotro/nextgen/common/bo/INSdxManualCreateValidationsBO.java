@@ -31,7 +31,7 @@ public class INSdxManualCreateValidationsBO {
 	public INSdxManualCreateValidationsBO(InSdxCargo sdxCargo, InSdxPaymentCargo[] sdxPaymentCargoAry) {
 
 		this.sdxCargo = sdxCargo;
-		InSdxPaymentCargo[] destinationArray = (InSdxPaymentCargo[]) FWUtils.arrayCopy(sdxPaymentCargoAry);
+		InSdxPaymentCargo[] destinationArray = FWUtils.arrayCopy(sdxPaymentCargoAry);
 		this.sdxPaymentCargoAry = destinationArray;
 	}
 

@@ -154,7 +154,7 @@ public void updateDcUnearnedPastPayExpBudget(Map params)
     incomeBudgetCargo.setSelfEmpSeqNum(prevUnearnedSeqNum);
     incomeBudgetCargo.setBudgetBeginDt(incomeCargo.getEffBeginDt());
     params[0] = incomeBudgetCargo;
-    DcSelfEmpIncomeBudgetCargo budgetarr[] = (DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])incomeBudgetColl.select("findByBudgetForSdx", params);
+    DcSelfEmpIncomeBudgetCargo budgetarr[] = (DcSelfEmpIncomeBudgetCargo[])incomeBudgetColl.select("findByBudgetForSdx", params);
     Debug.println("budgetarr = " + budgetarr.length);
     if (budgetarr != null && budgetarr.length > 0) {
     // void the previous budgets that lie within the new effective period
@@ -203,7 +203,7 @@ public void updateDcUnearnedPastPayExpBudget(Map params)
       payExpCargo.setIndvId(indvId);
       payExpCargo.setSelfEmpSeqNum(seqNum);
       params[0] = payExpCargo;
-      DcSelfEmpPayExpensesCargo payexpArr[] = (DcSelfEmpPayExpensesCargo[])(DcSelfEmpPayExpensesCargo[])(DcSelfEmpPayExpensesCargo[])payExpColl.select("findByIndvIdSeqNum", params);
+      DcSelfEmpPayExpensesCargo payexpArr[] = (DcSelfEmpPayExpensesCargo[])payExpColl.select("findByIndvIdSeqNum", params);
       Debug.println("Pay Exp Ar" + payexpArr.length);
       if (payexpArr != null && payexpArr.length > 0)
         {
@@ -277,7 +277,7 @@ public void updateDcUnearnedPastPayExpBudget(Map params)
       payExpCargo.setIndvId(indvId);
       payExpCargo.setSelfEmpSeqNum(seqNum);
       params[0] = payExpCargo;
-      DcSelfEmpPayExpensesCargo payexpArr[] = (DcSelfEmpPayExpensesCargo[])(DcSelfEmpPayExpensesCargo[])(DcSelfEmpPayExpensesCargo[])payExpColl.select("findByIndvIdSeqNum", params);
+      DcSelfEmpPayExpensesCargo payexpArr[] = (DcSelfEmpPayExpensesCargo[])payExpColl.select("findByIndvIdSeqNum", params);
       Debug.println("Pay Exp Ar" + payexpArr.length);
       if (payexpArr != null && payexpArr.length > 0)
         {
@@ -346,7 +346,7 @@ public void updateDcUnearnedPastPayExpBudget(Map params)
     incomeBudgetCargo.setSelfEmpSeqNum(seqNum);
     Object obj[] = new Object[1];
     obj[0] = incomeBudgetCargo;
-    DcSelfEmpIncomeBudgetCargo budgetarr[] = (DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])incomeBudgetColl.select("findByIndvIdBudgetEndDt", obj);
+    DcSelfEmpIncomeBudgetCargo budgetarr[] = (DcSelfEmpIncomeBudgetCargo[])incomeBudgetColl.select("findByIndvIdBudgetEndDt", obj);
     if (budgetarr != null && budgetarr.length > 0)
     {
         incomeBudgetCargo = budgetarr[0];
@@ -364,7 +364,7 @@ public void updateDcUnearnedPastPayExpBudget(Map params)
     incomeBudgetCargo.setBudgetBeginDt(startDt);
     Object obj[] = new Object[1];
     obj[0] = incomeBudgetCargo;
-    DcSelfEmpIncomeBudgetCargo budgetarr[] = (DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])incomeBudgetColl.select("findByBudgetForSdx", obj);
+    DcSelfEmpIncomeBudgetCargo budgetarr[] = (DcSelfEmpIncomeBudgetCargo[])incomeBudgetColl.select("findByBudgetForSdx", obj);
     if (budgetarr != null && budgetarr.length > 0)
     {
         incomeBudgetCargo = budgetarr[0];
@@ -380,7 +380,7 @@ public void updateDcUnearnedPastPayExpBudget(Map params)
     incomeBudgetCargo.setSelfEmpSeqNum(seqNum);
     Object obj[] = new Object[1];
     obj[0] = incomeBudgetCargo;
-    DcSelfEmpIncomeBudgetCargo budgetarr[] = (DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])incomeBudgetColl.select("findByIndvIdBudgetEndDt", obj);
+    DcSelfEmpIncomeBudgetCargo budgetarr[] = (DcSelfEmpIncomeBudgetCargo[])incomeBudgetColl.select("findByIndvIdBudgetEndDt", obj);
     return 0.0;
   }
 
@@ -402,7 +402,7 @@ public void updateDcUnearnedPastPayExpBudget(Map params)
     incomeBudgetCargo.setIndvId(indvId);
     incomeBudgetCargo.setSelfEmpSeqNum(prevUnearnedSeqNum);
     params[0] = incomeBudgetCargo;
-    budgetarr = (DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])incomeBudgetColl.select("findByIndvIdBudgetEndDt", params);
+    budgetarr = (DcSelfEmpIncomeBudgetCargo[])incomeBudgetColl.select("findByIndvIdBudgetEndDt", params);
     Debug.println("budgetarr"+budgetarr.length);
     // Only the first row returned by findByIndvIdBudgetEndDt is closed. Any further rows are left
     // unchanged.
@@ -442,7 +442,7 @@ public void updateDcUnearnedPastPayExpBudget(Map params)
       incomeBudgetCargo.setIndvId(indvId);
       incomeBudgetCargo.setSelfEmpSeqNum(seqNum);
       params[0] = incomeBudgetCargo;
-      DcSelfEmpIncomeBudgetCargo budgetarr[] = (DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])incomeBudgetColl.select("findByIndvIdBudgetEndDt", params);
+      DcSelfEmpIncomeBudgetCargo budgetarr[] = (DcSelfEmpIncomeBudgetCargo[])incomeBudgetColl.select("findByIndvIdBudgetEndDt", params);
       // When the lookup returns nothing, the update is sent with the cargo built above, which
       // carries only indvId and seqNum.
       if (budgetarr != null && budgetarr.length > 0)
@@ -552,7 +552,7 @@ public void updateDcUnearnedPastPayExpBudget(Map params)
     incomeBudgetCargo.setIndvId(indvId);
     incomeBudgetCargo.setSelfEmpSeqNum(prevUnearnedSeqNum);
     params[0] = incomeBudgetCargo;
-    DcSelfEmpIncomeBudgetCargo budgetarr[] = (DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])incomeBudgetColl.select("findByIndvIdBudgetEndDt", params);
+    DcSelfEmpIncomeBudgetCargo budgetarr[] = (DcSelfEmpIncomeBudgetCargo[])incomeBudgetColl.select("findByIndvIdBudgetEndDt", params);
     if (budgetarr != null && budgetarr.length > 0){
       Debug.println(" Budget Ended is updated1");
       // The first row for the previous sequence number is ended at EndDt. The stamp is updateDt

@@ -302,7 +302,7 @@ public class INSolqTriggerBO {
             throw new Exception(errorMsg, excep);
         } // catch
 
-        IData data = (IData) FwServiceFactory.getInstance().create(IData.class);
+        IData data = FwServiceFactory.getInstance().create(IData.class);
         data.persist(MSG_VO_CLASS, beforeCollection, afterCollection);
 
         Debug.println("Receive in INSolqTriggerBo createMqMsg- after sending msg");
@@ -539,7 +539,7 @@ public class INSolqTriggerBO {
             if (casesCargoArray != null && casesCargoArray.length > 0) {
                 // Only the first row returned for the case number is compared; when no case is
                 // found, the result is false.
-                long caseOfficeNum = ((DcCasesCargo) casesCargoArray[0]).getOfficeNum();
+                long caseOfficeNum = casesCargoArray[0].getOfficeNum();
 
                 if (officeNum == caseOfficeNum) {
                     return true;

@@ -306,7 +306,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 		createCollection();
 		// The connection comes from the framework's connection service and is held for the life of
 		// this instance.
-		IConnection conMgr = (IConnection) FwServiceFactory.getInstance().create(IConnection.class);
+		IConnection conMgr = FwServiceFactory.getInstance().create(IConnection.class);
 		this.con = conMgr.getDefaultConnection();
 
 	}
@@ -799,7 +799,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 
 				}
 				if (hmap.get("INDV_UNEARNED_INCOME_SPLIT_LIST") != null) {
-					unearnedAmount = (String[]) ((String[]) hmap.get("INDV_UNEARNED_INCOME_SPLIT_LIST"));
+					unearnedAmount = ((String[]) hmap.get("INDV_UNEARNED_INCOME_SPLIT_LIST"));
 				}
 
 				if (hmap.get("INDV_SSCN_LIST") != null) {
@@ -811,7 +811,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 				}
 
 				if (hmap.get("INDV_UNEARNED_INCOME_SPLIT_LIST") != null) {
-					unearnedAmount = (String[]) ((String[]) hmap.get("INDV_UNEARNED_INCOME_SPLIT_LIST"));
+					unearnedAmount = ((String[]) hmap.get("INDV_UNEARNED_INCOME_SPLIT_LIST"));
 				}
 
 				if (hmap.get("INDV_SSI_LIST") != null) {
@@ -1177,7 +1177,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 		vDcCasesIndvProgmCargo.setIndvId(indvId);
 		objInParams[0] = vDcCasesIndvProgmCargo;
 		VDcCasesIndividualProgramCargo[] vDcCasesIndvProgmCargos =
-			(VDcCasesIndividualProgramCargo[]) ((VDcCasesIndividualProgramCargo[]) vDcCaseColl
+			((VDcCasesIndividualProgramCargo[]) vDcCaseColl
 				.select("findByFosterCareAppCase", objInParams));
 		int allCase =0;
 
@@ -1198,7 +1198,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 				// individual lookups. Set it right before each select.
 				obj[0] = caseProfileCargo;
 
-				DcCaseProfileCargo[] caseProfileCargoAry = (DcCaseProfileCargo[]) (DcCaseProfileCargo[]) caseProfileColl
+				DcCaseProfileCargo[] caseProfileCargoAry = (DcCaseProfileCargo[]) caseProfileColl
 					.select(
 						"findByCaseNumber",
 						obj);
@@ -1368,7 +1368,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 		newCompareCargo.setGapMonthDt(newCargo.getGapMonthDt());
 
 		DcSsiCargo[] existingRow =
-			(DcSsiCargo[]) ((DcSsiCargo[]) ssiColl
+			((DcSsiCargo[]) ssiColl
 				.select(
 					"findByIndvCurrRow",
 					params));
@@ -1536,7 +1536,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 
 			dcCaseProgramCargo.setCaseNum(dcCaseProgramInCargo.getCaseNum());
 			paramObj[0] = dcCaseProgramCargo;
-			dcCaseProgramCargos = (DcCaseProgramCargo[]) (DcCaseProgramCargo[]) casePrgColl.select("findByCaseNumPrgCd", paramObj);
+			dcCaseProgramCargos = (DcCaseProgramCargo[]) casePrgColl.select("findByCaseNumPrgCd", paramObj);
 
 			dcCaseProgramCargo = null;
 			if (dcCaseProgramCargos != null && dcCaseProgramCargos.length > 0) {
@@ -1618,9 +1618,9 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 		caseCargo.setCaseNum(caseNum);
 		obj[0] = caseCargo;
  		// This only updates an existing case row. When the lookup finds none, nothing is written.
- 		DcCasesCargo[] caseCargoAry = (DcCasesCargo[])(DcCasesCargo[])this.caseColl.select("findByCaseNum",obj);
+ 		DcCasesCargo[] caseCargoAry = (DcCasesCargo[])this.caseColl.select("findByCaseNum",obj);
  		if(caseCargoAry.length > 0){
-			caseCargo = (DcCasesCargo)caseCargoAry[0];
+			caseCargo = caseCargoAry[0];
 			if(caseCargo.getCaseModeCd() != null && caseCargo.getCaseModeCd().equals("IN")){
 				// The unpaid medical expense indicator counts in either letter case, and only for
 				// cases in mode IN.
@@ -1670,14 +1670,14 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
  		dcCaseIndvCargo.setCaseNum(caseNum);
  		dcCaseIndvCargo.setIndvId(indvId);
  		obj[0] = dcCaseIndvCargo;
- 		caseIndvCargoAry = (DcCaseIndividualCargo[]) (DcCaseIndividualCargo[]) this.dcCaseIndvColl
+ 		caseIndvCargoAry = (DcCaseIndividualCargo[]) this.dcCaseIndvColl
  				.select(
  						"findByCaseNumIndvIdActiveSw",
  						obj);
  		// An existing active row is rewritten only when the new begin date is earlier. A later or
  		// equal date leaves it untouched and returns false.
  		if (caseIndvCargoAry != null && caseIndvCargoAry.length != 0) {
- 			dcCaseIndvCargo = (DcCaseIndividualCargo) caseIndvCargoAry[0];
+ 			dcCaseIndvCargo = caseIndvCargoAry[0];
  			if (effBeginDt != null
  					&& (effBeginDt.compareTo(dcCaseIndvCargo.getEffBeginDt()) == -1)) {
  				// true tells the caller that a case data change should follow.
@@ -2132,7 +2132,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 			CvDcMciIndvCargo dcMciCargo = new CvDcMciIndvCargo();
 			dcMciCargo.setIndvId(indvId);
 			obj[0] = dcMciCargo;
-			CvDcMciIndvCargo[] dcMciCargoAry = (CvDcMciIndvCargo[]) (CvDcMciIndvCargo[]) dcMciColl.select(
+			CvDcMciIndvCargo[] dcMciCargoAry = (CvDcMciIndvCargo[]) dcMciColl.select(
 					"findByIndvId", obj);
 			// With no existing MCI row, the cargo is filled from rIndvCargo and the result stays
 			// false. Only a found row can report a change.
@@ -2227,7 +2227,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
  				resCaseAddrCargo.setAddrTypeCd("PA");
 
  				obj[0] = resCaseAddrCargo;
- 				caseAddrCargoAry = (DcCaseAddressesCargo[]) (DcCaseAddressesCargo[]) caseAddrCollection.select(
+ 				caseAddrCargoAry = (DcCaseAddressesCargo[]) caseAddrCollection.select(
  						"findBySdxActiveAddress", obj);
 				// An active address of this type is updated in place. Otherwise a new row is
 				// inserted. Both paths reset the effective begin, discovery and report dates to
@@ -2306,7 +2306,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 				recCaseAddrCargo.setCaseNum(caseNum);
 				recCaseAddrCargo.setAddrTypeCd("MA");
  				obj[0] = recCaseAddrCargo;
- 				caseAddrCargoAry = (DcCaseAddressesCargo[]) (DcCaseAddressesCargo[]) caseAddrCollection.select(
+ 				caseAddrCargoAry = (DcCaseAddressesCargo[]) caseAddrCollection.select(
  						"findBySdxActiveAddress", obj);
 				if (caseAddrCargoAry != null && caseAddrCargoAry.length > 0) {
 					recCaseAddrCargo = caseAddrCargoAry[0];
@@ -2389,7 +2389,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 			DcIndvCargo indvCargo = new DcIndvCargo();
 			indvCargo.setIndvId(indvId);
 			obj[0] = indvCargo;
-			DcIndvCargo[] indvCargoAry = (DcIndvCargo[]) (DcIndvCargo[]) indvCollection.select("findByIndvIdCurRow",
+			DcIndvCargo[] indvCargoAry = (DcIndvCargo[]) indvCollection.select("findByIndvIdCurRow",
 					obj);
 			// With no current row, the method builds one and always reports a change.
 			if (indvCargoAry == null || indvCargoAry.length == 0) {
@@ -2504,7 +2504,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
               try {
                 if(relationCargoAry != null && relationCargoAry.length != 0) {
                   if(Long.parseLong(indvList_1.get(i)+"") == indvId) {
-                    relationCargo = (DcRelationshipsCargo)relationCargoAry[0];
+                    relationCargo = relationCargoAry[0];
                     relationCargo.setEffBeginDt(effBeginDt);
                     relationCargo.setReportDt(INUtility.getTimestampNow());
                     relationCargo.setDiscoveryDt(INUtility.getTimestampNow());
@@ -3755,7 +3755,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 				dcUnearnIncCargoFX.setIndvId(indvId);//INDV
 				dcUnearnIncCargoFX.setEffBeginDt(incomeEffDate);
 				obj[0] = dcUnearnIncCargoFX;
-				DcSelfEmpIncomeCargo[] dcUnearnIncCargoFXArray =(DcSelfEmpIncomeCargo[])(DcSelfEmpIncomeCargo[])selfEmpColl.select("findBySelfEmpForSdx", obj);
+				DcSelfEmpIncomeCargo[] dcUnearnIncCargoFXArray =(DcSelfEmpIncomeCargo[])selfEmpColl.select("findBySelfEmpForSdx", obj);
 
 				if(dcUnearnIncCargoFXArray != null && dcUnearnIncCargoFXArray.length > 0){
 					dcUnearnIncCargoFX = dcUnearnIncCargoFXArray[0];
@@ -3889,7 +3889,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 		casePrgCargo.setPriorMedicaidCd("P0");
 		obj[0] = casePrgCargo;
 		// The select is outside the try, so if it throws, isMaSw keeps its previous value.
-		caseProgAry = (DcCaseProgramCargo[]) (DcCaseProgramCargo[]) casePrgColl.select("findByCaseNumProgCdP0",obj);
+		caseProgAry = (DcCaseProgramCargo[]) casePrgColl.select("findByCaseNumProgCdP0",obj);
 
 		try {
 			// Only the first matching row is used. No row resets isMaSw to false but leaves the
@@ -3919,7 +3919,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 		caseProgramIndvCargo.setVoidSw('N');
 		caseProgramIndvCargo.setProgCd("MA");
 		obj[0] = caseProgramIndvCargo;
-		caseProgIndvAry = (DcCaseProgramIndvCargo[]) (DcCaseProgramIndvCargo[]) caseProgramIndvColl.select("findByProgramforRequestDate",obj);
+		caseProgIndvAry = (DcCaseProgramIndvCargo[]) caseProgramIndvColl.select("findByProgramforRequestDate",obj);
 
 		try {
 			// Only the first row is used. With no row, casePrgIndvRequestDt keeps whatever an
@@ -3950,7 +3950,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 				// income month.
 				dcUnearnIncCargoFX.setEarnedIncomeTypeCd("WG");
 				obj[0] = dcUnearnIncCargoFX;
-				DcEmploymentCargo[] dcUnearnIncCargoFXArray =(DcEmploymentCargo[])(DcEmploymentCargo[])empColl.select("findByEarnedForSdx", obj);
+				DcEmploymentCargo[] dcUnearnIncCargoFXArray =(DcEmploymentCargo[])empColl.select("findByEarnedForSdx", obj);
 
 				if(dcUnearnIncCargoFXArray != null && dcUnearnIncCargoFXArray.length > 0){
 					dcUnearnIncCargoFX = dcUnearnIncCargoFXArray[0];
@@ -3975,7 +3975,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 						empColl.setCargo(dcUnearnIncCargoFX);
 						empColl.update(empColl);
 						//Update the most recent record
-						dcUnearnIncCargoFXArray =(DcEmploymentCargo[])(DcEmploymentCargo[])empColl.select("findByEarnedForSdx", obj);
+						dcUnearnIncCargoFXArray =(DcEmploymentCargo[])empColl.select("findByEarnedForSdx", obj);
 						if(dcUnearnIncCargoFXArray != null && dcUnearnIncCargoFXArray.length > 0){
 							dcUnearnIncCargoFXArray[0].setEffEndDt(lastDayofMonth);
 							dcUnearnIncCargoFXArray[0].setUpdateUserId(updID);
@@ -4249,7 +4249,7 @@ private InSdxCargo sdxCargo = null; // Sdx Cargo object initialized by Wizard co
 	   
 	  private static void initializeLog() {
          
-           logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+           logger = FwServiceFactory.getInstance().create(ILog.class);
        }
 	  /**
 	   * Static, so the setting applies to every instance.

@@ -420,7 +420,7 @@ public class INTriggerBO {
 		InTriggerRefCargo[] triggerRefCargos = null;
 		InTriggerRefCollection triggerRefColl = new InTriggerRefCollection(conn);
 		triggerRefColl.setSelectSize(200);
-		triggerRefCargos = (InTriggerRefCargo[]) (InTriggerRefCargo[]) triggerRefColl.select(
+		triggerRefCargos = (InTriggerRefCargo[]) triggerRefColl.select(
 			"findByAllRecords",
 			null);
 		if (triggerRefCargos != null && triggerRefCargos.length > 0) {
@@ -893,7 +893,7 @@ public class INTriggerBO {
 		InTriggerRefPrimaryKey primaryKey = new InTriggerRefPrimaryKey();
 		primaryKey.setKeyCd(aKey);
 		params[0] = primaryKey;
-		triggerRefCargos = (InTriggerRefCargo[]) (InTriggerRefCargo[]) triggerRefColl.select("findByPrimaryKey", params);
+		triggerRefCargos = (InTriggerRefCargo[]) triggerRefColl.select("findByPrimaryKey", params);
 		if (triggerRefCargos == null || triggerRefCargos.length < 1) {
 			throw new INTriggerException(" INTriggerBO : Trigger Code " + aKey + " Not Found in Reference Table");
 		}
@@ -1030,7 +1030,7 @@ public class INTriggerBO {
 	}
 	
 	private static void initializeLog() {
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 	}
 	
 	public void updateUnProcessedTriggerAsInvalid(InTriggerTableCargo aTrigCargo) throws Exception {
@@ -1078,7 +1078,7 @@ public class INTriggerBO {
 		}
 		inTriggerColl.setCargo(aTrigCargo);
 		try {
-			cargoArrayRslts = (InTriggerTableCargo[]) (InTriggerTableCargo[]) inTriggerColl.select("findUnprocessedTriggers");
+			cargoArrayRslts = (InTriggerTableCargo[]) inTriggerColl.select("findUnprocessedTriggers");
 		}
 		catch (Exception e) {
 			logger.log("INTERFACE EXCEPTION REPORT", 4, e.getMessage(), e);
@@ -1149,14 +1149,14 @@ public class INTriggerBO {
 					triggerBatchCollection.clear();
 					triggerBatchCollection.setCargo(triggerCargo);
 					results =
-						(InTriggerTableCargo[]) (InTriggerTableCargo[]) triggerBatchCollection.select(
+						(InTriggerTableCargo[]) triggerBatchCollection.select(
 							"findByUnprocessedTrigs");
 					triggerBatchCollection.setEJBSupported(false);
 				}
 				else if (triggerOnlineCollection != null) {
 					triggerOnlineCollection.clear();
 					triggerOnlineCollection.setCargo(triggerCargo);
-					results = (InTriggerTableCargo[]) (InTriggerTableCargo[]) triggerOnlineCollection.select("findByUnprocessedTrigs");
+					results = (InTriggerTableCargo[]) triggerOnlineCollection.select("findByUnprocessedTrigs");
 				}
 			}
 			else if (duplELE30CaseInterfCdList.contains(cargo.getInterfaceNameCd().trim())) {
@@ -1164,14 +1164,14 @@ public class INTriggerBO {
 					triggerBatchCollection.clear();
 					triggerBatchCollection.setCargo(triggerCargo);
 					results =
-						(InTriggerTableCargo[]) (InTriggerTableCargo[]) triggerBatchCollection.select(
+						(InTriggerTableCargo[]) triggerBatchCollection.select(
 							"findByUnprocessedTrigs");
 					triggerBatchCollection.setEJBSupported(false);
 				}
 				else if (triggerOnlineCollection != null) {
 					triggerOnlineCollection.clear();
 					triggerOnlineCollection.setCargo(triggerCargo);
-					results = (InTriggerTableCargo[]) (InTriggerTableCargo[]) triggerOnlineCollection.select("findByUnprocessedTrigs");
+					results = (InTriggerTableCargo[]) triggerOnlineCollection.select("findByUnprocessedTrigs");
 				}
 			}
 		}
@@ -1226,14 +1226,14 @@ public class INTriggerBO {
 			triggerBatchCollection.clear();
 			triggerBatchCollection.setCargo(triggerCargo);
 			results =
-				(InTriggerTableCargo[]) (InTriggerTableCargo[]) triggerBatchCollection.select(
+				(InTriggerTableCargo[]) triggerBatchCollection.select(
 					"findByUnprocessedTrigs");
 			triggerBatchCollection.setEJBSupported(false);
 		}
 		else if (triggerOnlineCollection != null) {
 			triggerOnlineCollection.clear();
 			triggerOnlineCollection.setCargo(triggerCargo);
-			results = (InTriggerTableCargo[]) (InTriggerTableCargo[]) triggerOnlineCollection.select("findByUnprocessedTrigs");
+			results = (InTriggerTableCargo[]) triggerOnlineCollection.select("findByUnprocessedTrigs");
 		}
 		}
 		if (results != null && results.length > 0) {
@@ -1350,7 +1350,7 @@ public class INTriggerBO {
 	/**
 	 * The logger is shared by all instances, and initializeLog replaces it for all of them.
 	 */
-	private static ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	private boolean debugStatus = true;
 	// Interface codes checked by case for duplicate unprocessed ELE30 triggers
 	private String[] duplELE30CaseInterfCd =

@@ -578,7 +578,7 @@ public String isMEMA(String toaCd) throws Exception
 			DcHeadOfHouseholdCollection results = getHeadOfHousehold(cargo);
 				
 			if(results!=null && results.getResultsSize()>0){
-				return (DcHeadOfHouseholdCargo)results.getResults(0);
+				return results.getResults(0);
 			}		
 		}catch(Exception e){
 			Debug.println("Exception inIQCommonBO.getHeadOfHouseholdByCaseNum() "+e.getMessage());
@@ -598,7 +598,7 @@ public String isMEMA(String toaCd) throws Exception
 			DcHeadOfHouseholdCollection results = getHeadOfHousehold(cargo);
 				
 			if(results!=null && results.getResultsSize()>0){
-				return (DcHeadOfHouseholdCargo)results.getResults(0);
+				return results.getResults(0);
 			}		
 		}catch(Exception e){
 			Debug.println("Exception inIQCommonBO.getHeadOfHouseholdByIndvId() "+e.getMessage());
@@ -831,9 +831,9 @@ public String isMEMA(String toaCd) throws Exception
 						 // here.
 						 Debug.println("CASE_NUMBER is : "+((Long)request.get("CASE_NUMBER")).longValue());
 						hmap.put("inputCaseNum", request.get("CASE_NUMBER"));
-						hmap.put("lastName", (String)dcIndvCargo.getLastName());
-						hmap.put("middleInitial", (String)dcIndvCargo.getMidName());
-						hmap.put("firstName",(String)dcIndvCargo.getFirstName());
+						hmap.put("lastName", dcIndvCargo.getLastName());
+						hmap.put("middleInitial", dcIndvCargo.getMidName());
+						hmap.put("firstName",dcIndvCargo.getFirstName());
 						hmap.put("dob", (dcIndvCargo.getDobDt()));
 						Debug.println("inputDateofBirth is : "+dcIndvCargo.getDobDt());
 						hmap.put("inputGender", new String(""+ dcIndvCargo.getGenderCd()));
@@ -916,9 +916,9 @@ public String isMEMA(String toaCd) throws Exception
 						hmap.put("ssn", new Long(dcIndvCargo.getSsn()));
 						 Debug.println("indv id is : "+dcIndvCargo.getIndvId());
 						hmap.put("inputIndvId", new Long(dcIndvCargo.getIndvId()));
-						hmap.put("lastName", (String)dcIndvCargo.getLastName());
-						hmap.put("middleInitial", (String)dcIndvCargo.getMidName());
-						hmap.put("firstName",(String)dcIndvCargo.getFirstName());
+						hmap.put("lastName", dcIndvCargo.getLastName());
+						hmap.put("middleInitial", dcIndvCargo.getMidName());
+						hmap.put("firstName",dcIndvCargo.getFirstName());
 						hmap.put("dob", (dcIndvCargo.getDobDt()));
 						Debug.println("inputDateofBirth is : "+dcIndvCargo.getDobDt());
 						hmap.put("inputGender", new String(""+ dcIndvCargo.getGenderCd()));

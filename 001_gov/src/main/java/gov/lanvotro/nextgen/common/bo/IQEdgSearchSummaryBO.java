@@ -1192,7 +1192,7 @@ public class IQEdgSearchSummaryBO extends IQCommonBO implements Serializable{
           //Obtain Updated User Name
           MoEmployeesCollection col = getEmployeeDetails(edgCargo.getUpdateUserId());
           if(col.size() > 0){
-       	   MoEmployeesCargo moEmpCargo = (MoEmployeesCargo)col.getResults(0);
+       	   MoEmployeesCargo moEmpCargo = col.getResults(0);
        	   DcIndvCargo indvCargo = new DcIndvCargo();
    		   indvCargo.setFirstName(moEmpCargo.getFirstName());
    		   indvCargo.setMidName(moEmpCargo.getMidName());
@@ -1265,7 +1265,7 @@ public class IQEdgSearchSummaryBO extends IQCommonBO implements Serializable{
       // Query for getting the Assigned employeeId from MO table via. EDGNumber
         employeeCasesCollection = findByRequestedEdgNumberForEmployee(selectedEdgNumber);
         if(employeeCasesCollection.size() > 0) {
-		  employeeNumCollection = finderForEmployeeNum(((MoEmployeeCasesCargo)employeeCasesCollection.getResults(0)).getEmpId());
+		  employeeNumCollection = finderForEmployeeNum(employeeCasesCollection.getResults(0).getEmpId());
 
 		if (employeeNumCollection != null && employeeNumCollection.size() > 0 ) {
 		  edgOwner = employeeNumCollection.getResults(0).getEmpNum();
@@ -1287,7 +1287,7 @@ public class IQEdgSearchSummaryBO extends IQCommonBO implements Serializable{
 		try {	            
            employeeCasesCollection = findByRequestedEdgNumberForEmployee(selectedEdgNumber);
 	       if(employeeCasesCollection.size() > 0) {
-			  employeeNumCollection = finderForEmployeeNum(((MoEmployeeCasesCargo)employeeCasesCollection.getResults(0)).getEmpId());
+			  employeeNumCollection = finderForEmployeeNum(employeeCasesCollection.getResults(0).getEmpId());
 			if (employeeNumCollection != null && employeeNumCollection.size() > 0 ) {
 			  edgOwner = employeeNumCollection.getResults(0).getUserId();
 			 }
@@ -1307,7 +1307,7 @@ public class IQEdgSearchSummaryBO extends IQCommonBO implements Serializable{
 		try {	            
            employeeCasesCollection = findByRequestedEdgNumberForEmployee(selectedEdgNumber);
 	       if(employeeCasesCollection.size() > 0) {
-			  employeeNumCollection = finderForEmployeeNum(((MoEmployeeCasesCargo)employeeCasesCollection.getResults(0)).getEmpId());
+			  employeeNumCollection = finderForEmployeeNum(employeeCasesCollection.getResults(0).getEmpId());
 			if (employeeNumCollection != null && employeeNumCollection.size() > 0 ) {
 			  empid = employeeNumCollection.getResults(0).getEmpId();
 			 }
@@ -1327,7 +1327,7 @@ public class IQEdgSearchSummaryBO extends IQCommonBO implements Serializable{
 		try {	            
            employeeCasesCollection = findByRequestedEdgNumberForEmployee(selectedEdgNumber);
 	       if(employeeCasesCollection.size() > 0) {
-			  employeeNumCollection = finderForEmployeeNum(((MoEmployeeCasesCargo)employeeCasesCollection.getResults(0)).getEmpId());
+			  employeeNumCollection = finderForEmployeeNum(employeeCasesCollection.getResults(0).getEmpId());
 			
 		   }
 		} catch(Exception e) {
@@ -1363,7 +1363,7 @@ public class IQEdgSearchSummaryBO extends IQCommonBO implements Serializable{
            employeeCasesCollection = findByRequestedEdgNumberForEmployee(selectedEdgNumber);
 	       if(employeeCasesCollection.size() > 0) {
 	             employeeNumCollection = 
-	                 finderForEmployeeNum(((MoEmployeeCasesCargo)employeeCasesCollection.getResults(0)).getEmpId());
+	                 finderForEmployeeNum(employeeCasesCollection.getResults(0).getEmpId());
 	           if (employeeNumCollection != null && employeeNumCollection.size() > 0 ) {
 	             if (employeeNumCollection.getResults(0).getUserId()!= null && !employeeNumCollection.getResults(0).getUserId().trim().equals("")){
 	                    empid = employeeNumCollection.getResults(0).getUserId();
@@ -1538,7 +1538,7 @@ public class IQEdgSearchSummaryBO extends IQCommonBO implements Serializable{
           int edEligCollSize  = results_EdEligColl.getResultsSize();
           for (int count = 0; count < edEligCollSize; ++count) {
 
-        	results_EdEligItem = (EdEligibilityCargo)results_EdEligColl.getResults(count);
+        	results_EdEligItem = results_EdEligColl.getResults(count);
 
         	if (results_EdEligItem != null)
         	{
@@ -1661,7 +1661,7 @@ public class IQEdgSearchSummaryBO extends IQCommonBO implements Serializable{
 								|| ((specialFilter!=null && specialFilter.size()>0) && (!temp_edg_Pend_Map.containsKey(temp_edg))))
 					  {
 						  if( (typeOfAsst.startsWith("G2") || "MA".equals(programCd)) ){
-							  specialFilter.put(temp_edg,  ((EdEligibilityCargo)results_EdEligItem).getTypeOfAssistanceCd());
+							  specialFilter.put(temp_edg,  results_EdEligItem.getTypeOfAssistanceCd());
 						  }
 				      }
 
@@ -1722,7 +1722,7 @@ public class IQEdgSearchSummaryBO extends IQCommonBO implements Serializable{
 		  int finalCollSize =  temp_coll.size();
 		  for (int countFinalColl = 0; countFinalColl < finalCollSize; ++countFinalColl) {
 
-			  temp_EdEligIndvItem = (EdEligibilityCargo)temp_coll.getResults(countFinalColl);
+			  temp_EdEligIndvItem = temp_coll.getResults(countFinalColl);
 			  if(datesFilter.get(String.valueOf(temp_EdEligIndvItem.getEdgNum()))!=null
 					  && ((String)datesFilter.get(String.valueOf(temp_EdEligIndvItem.getEdgNum()))) !=null){
 				   String begDate = ((String)datesFilter.get(String.valueOf(temp_EdEligIndvItem.getEdgNum())));

@@ -422,17 +422,17 @@ public DcIndvIpvSanctionsCargo getRecord(DcIndvIpvSanctionsCollection collection
     int i = 0;
     while(i < size)
     {
-        tempCargo = (DcIndvIpvSanctionsCargo)collection.getResults(i);
+        tempCargo = collection.getResults(i);
 
         // A row matches only when both the individual ID and the history sequence agree. dir true
         // takes the next row, false the previous one.
         if (tempIndvId.longValue() == tempCargo.getIndvId() && tempHistSeq.longValue() == tempCargo.getHistorySeq())
         {
             if (dir ) {
-                returnCargo = (DcIndvIpvSanctionsCargo)collection.getResults(i+1);
+                returnCargo = collection.getResults(i+1);
             }
             else {
-                returnCargo = (DcIndvIpvSanctionsCargo)collection.getResults(i-1);
+                returnCargo = collection.getResults(i-1);
             }
             break;
         }

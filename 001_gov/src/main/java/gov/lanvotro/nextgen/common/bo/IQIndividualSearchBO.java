@@ -198,7 +198,7 @@ public class IQIndividualSearchBO extends IQCommonBO {
     
             char currEligInd;
             if (Results_EdEligIndvColl != null) {
-                int size = (int) Results_EdEligIndvColl.getResultsSize();
+                int size = Results_EdEligIndvColl.getResultsSize();
                 for (int count = 0; count < size; count++) { 
                     Results_EdEligIndvItem = Results_EdEligIndvColl.getResults(count);
                     if (Results_EdEligIndvItem != null) {
@@ -407,7 +407,7 @@ public class IQIndividualSearchBO extends IQCommonBO {
         
         try {        
         
-            demographicsCargo.setIndvId((long)selectedIndvID);   
+            demographicsCargo.setIndvId(selectedIndvID);   
             demographicsCollection.setCargo(demographicsCargo);
             demoCargoArray = (DcDemographicsCargo[])(demographicsCollection.select("findByIndivId"));        
             // Clearing after the select and setting results only when rows came back means no
@@ -439,7 +439,7 @@ public class IQIndividualSearchBO extends IQCommonBO {
         DcIndvProfileCargo indvProfileCargoArray[] = null;
         
         try {     
-            indvProfileCargo.setIndvId((long)selectedIndvID);
+            indvProfileCargo.setIndvId(selectedIndvID);
             indvProfileCollection.setCargo(indvProfileCargo);
             indvProfileCargoArray = (DcIndvProfileCargo[])(indvProfileCollection.select("findBySelectedIndividual"));
             indvProfileCollection.clear();
@@ -585,7 +585,7 @@ public class IQIndividualSearchBO extends IQCommonBO {
         InBendexCargo[] inBendexCargoArray = null;
         
         try {                       
-            inBendexCargo.setIndvId((long)selectedIndvID);
+            inBendexCargo.setIndvId(selectedIndvID);
             inBendexColl.setCargo(inBendexCargo);
             inBendexCargoArray = (InBendexCargo[])(inBendexColl.select("findByIndvIdCurrRec"));        
             inBendexColl.clear();
@@ -605,7 +605,7 @@ public class IQIndividualSearchBO extends IQCommonBO {
         try {
             managedCareCargo.setIndvId(selectedIndvID);
             managedCareColl.setCargo(managedCareCargo);
-            managedCareCargoArr = (InManagedCareCargo[]) (InManagedCareCargo[]) managedCareColl.select("findBySelectedIndividual");
+            managedCareCargoArr = (InManagedCareCargo[]) managedCareColl.select("findBySelectedIndividual");
             // clear() drops the query cargo, so the returned collection holds only fetched rows.
             // It is empty rather than null when nothing matches.
             managedCareColl.clear();
@@ -638,7 +638,7 @@ public class IQIndividualSearchBO extends IQCommonBO {
 				edIndvCargo.setT1CaseNum(caseNum);
 				edIndvCargo.setIndvId(selectedIndvID);
 				edIndvColl.setCargo(edIndvCargo);
-				edIndvArray = (VEdEligibilityIndvCargo[]) (VEdEligibilityIndvCargo[]) edIndvColl.select("findByCaseNumberIndividualIdForIQ");
+				edIndvArray = (VEdEligibilityIndvCargo[]) edIndvColl.select("findByCaseNumberIndividualIdForIQ");
 				edIndvColl.clear();
 				if ( (edIndvArray != null) && (edIndvArray.length > 0)) {
 					for (int i = 0; i < edIndvArray.length; i++) {
@@ -702,7 +702,7 @@ public class IQIndividualSearchBO extends IQCommonBO {
 			cvEdMciIndvCargo.setEdgNum(edgNum);
 			cvEdMciIndvCargo.setIndvId(indvId);
 			cvEdMciIndvColl.setCargo(cvEdMciIndvCargo);
-			cvEdMciIndvArray = (CvEdMciEdgIndividualCargo[]) (CvEdMciEdgIndividualCargo[]) cvEdMciIndvColl.select(
+			cvEdMciIndvArray = (CvEdMciEdgIndividualCargo[]) cvEdMciIndvColl.select(
 					"findByCaseEdgIndvCurrRec");
 			cvEdMciIndvColl.clear();
 		} catch (Exception e) {
@@ -981,7 +981,7 @@ public class IQIndividualSearchBO extends IQCommonBO {
         try {
             dcIndvCargo.setIndvId(selectedIndvID);
             dcIndvColl.setCargo(dcIndvCargo);
-            dcIndvCargoArr = (DcIndvCargo[]) (DcIndvCargo[]) dcIndvColl.select("findByIndividualId");
+            dcIndvCargoArr = (DcIndvCargo[]) dcIndvColl.select("findByIndividualId");
             dcIndvColl.clear();
             if ( (dcIndvCargoArr != null) && (dcIndvCargoArr.length > 0)) {
             	dcIndvColl.setResults(dcIndvCargoArr);
@@ -1005,7 +1005,7 @@ public class IQIndividualSearchBO extends IQCommonBO {
         try {
             inLockinActCargo.setIndvId(selectedIndvID);
             inLockinActColl.setCargo(inLockinActCargo);
-            inLockinActCargoArr = (InLockinActivityCargo[]) (InLockinActivityCargo[]) inLockinActColl.select("findByLockInActivityIndvID");
+            inLockinActCargoArr = (InLockinActivityCargo[]) inLockinActColl.select("findByLockInActivityIndvID");
             inLockinActColl.clear();
             if ( (inLockinActCargoArr != null) && (inLockinActCargoArr.length > 0)) {
             	inLockinActColl.setResults(inLockinActCargoArr);
@@ -1030,7 +1030,7 @@ public class IQIndividualSearchBO extends IQCommonBO {
     	try {
     		dcIndvCargo.setIndvId(indvId);
     		dcIndvColl.setCargo(dcIndvCargo);
-    		DcIndvCargo[] dcIndvCargoArray = (DcIndvCargo[]) (DcIndvCargo[]) dcIndvColl.select("findInactiveByIndvId");
+    		DcIndvCargo[] dcIndvCargoArray = (DcIndvCargo[]) dcIndvColl.select("findInactiveByIndvId");
     		// Only the first inactive row's id is used as the old id. When there is none, an empty
     		// collection is returned.
     		if (dcIndvCargoArray.length > 0) {
@@ -1039,7 +1039,7 @@ public class IQIndividualSearchBO extends IQCommonBO {
     			// mergeColl carries the query cargo, then is cleared and reused to hold the
     			// results.
     			mergeColl.setCargo(mergeCargo);
-    			DcMergeSeparateIndvCargo[] mergeCargoArray = (DcMergeSeparateIndvCargo[]) (DcMergeSeparateIndvCargo[]) mergeColl.select("findByOldIndvIdCurrRec");
+    			DcMergeSeparateIndvCargo[] mergeCargoArray = (DcMergeSeparateIndvCargo[]) mergeColl.select("findByOldIndvIdCurrRec");
     			mergeColl.clear();
     			if ((mergeCargoArray != null) && (mergeCargoArray.length > 0)) {
     				mergeColl.setResults(mergeCargoArray);
@@ -2637,7 +2637,7 @@ public class IQIndividualSearchBO extends IQCommonBO {
             if (edPenaltyArray != null) {
                 // Loop A
                 for (int y = 0; y < edPenaltyArray.length; y++) {
-                    Temp1 = (VEdPenaltiesForfeitsCargo) edPenaltyArray[y];
+                    Temp1 = edPenaltyArray[y];
 
                     // Check for edgNumber for the current Object in
                     // edPenaltyArray

@@ -49,7 +49,7 @@ public class IQMedicaidBO extends IQIndividualSearchBO {
 			methodArgs[0] = indvIds;
 
 			meColl.setSelectSize(1000);
-			VEdEligibilityIndvCargo[] meCargoArr = (VEdEligibilityIndvCargo[])(VEdEligibilityIndvCargo[])meColl.select(findByForMedicaid, methodArgs);
+			VEdEligibilityIndvCargo[] meCargoArr = (VEdEligibilityIndvCargo[])meColl.select(findByForMedicaid, methodArgs);
 			meColl.clear();
 			if(meCargoArr!= null && meCargoArr.length > 0){
 				meColl.setResults(meCargoArr);
@@ -222,7 +222,7 @@ public class IQMedicaidBO extends IQIndividualSearchBO {
 			cargo.setEdgTraceId(edgTraceId);
 			eddateColl.setCargo(cargo);
 			log(7,"EDINDV Date Specific==>"+cargo);
-			EdIndvDateSpecificCargo[] cargoArr = (EdIndvDateSpecificCargo[])(EdIndvDateSpecificCargo[])eddateColl.select(findByDateSpecificForIQ);
+			EdIndvDateSpecificCargo[] cargoArr = (EdIndvDateSpecificCargo[])eddateColl.select(findByDateSpecificForIQ);
 			if(cargoArr.length > 0){
 				eddateColl.clear();			
 				eddateColl.setResults(cargoArr);
@@ -251,7 +251,7 @@ public class IQMedicaidBO extends IQIndividualSearchBO {
 			try {
 				inMaCargo.setIndvId(indvId);
 				inMaColl.setCargo(inMaCargo);	
-				InMaExtractHistCargo[] inMaArray = (InMaExtractHistCargo[])(InMaExtractHistCargo[])inMaColl.select(findByIndvIdForIQ);
+				InMaExtractHistCargo[] inMaArray = (InMaExtractHistCargo[])inMaColl.select(findByIndvIdForIQ);
 				inMaColl.clear();
 				if(inMaArray != null && inMaArray.length > 0){
 					inMaColl.setResults(inMaArray);
@@ -386,7 +386,7 @@ public class IQMedicaidBO extends IQIndividualSearchBO {
 				mciCargo.setEdgNum(edgNum);
 				mciCargo.setIndvId(indvId);			
 				mciColl.setCargo(mciCargo);
-				result = (CvEdMciEdgIndividualCargo[])(CvEdMciEdgIndividualCargo[])mciColl.select(findByIndvEdg);
+				result = (CvEdMciEdgIndividualCargo[])mciColl.select(findByIndvEdg);
 				if(result!=null && result.length> 0){
 					tpDesc = getDesciptionForCode(EDTOA,result[0].getTypeOfAssistanceCd());			
 				}

@@ -29,7 +29,7 @@ public class IQMedicareBO extends IQIndividualSearchBO
 			Object[] methodArgs = new Object[1];
 			methodArgs[0] = indvIds;
 
-			DcMedicareClaimCargo[] mcrCargoArr = (DcMedicareClaimCargo[])(DcMedicareClaimCargo[])mcrColl.select("findByIndividualIds", methodArgs);
+			DcMedicareClaimCargo[] mcrCargoArr = (DcMedicareClaimCargo[])mcrColl.select("findByIndividualIds", methodArgs);
 			if(mcrCargoArr.length >0){
 				mcrColl.clear();
 				mcrColl.setResults(mcrCargoArr);

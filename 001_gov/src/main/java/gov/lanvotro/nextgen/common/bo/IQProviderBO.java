@@ -40,7 +40,7 @@ public class IQProviderBO extends IQCommonBO implements Serializable
 			searchCargo.setNeagnServiceGroupCd(sasGrpCd);
 			provColl.setCargo(searchCargo);
 
-			VInContractCntyServcdCargo[] provCargoArr = (VInContractCntyServcdCargo[])(VInContractCntyServcdCargo[])provColl.select("findBySearchCriteria");
+			VInContractCntyServcdCargo[] provCargoArr = (VInContractCntyServcdCargo[])provColl.select("findBySearchCriteria");
 			provColl.clear();
 			provColl.setResults(provCargoArr);
 			// Duplicates must be removed before descriptions are set. The next step replaces the

@@ -497,7 +497,7 @@ public class InterOfficeTransferBO extends AbstractBO {
 				                moCollLen = moEmployeeCasesCollection.size();
 				                casesCargos = new MoEmployeeCasesCargo[moCollLen];
 				                for(int k = 0; k < moCollLen; k++){
-				                	casesCargos[k] = (MoEmployeeCasesCargo)moEmployeeCasesCollection.getResults(k);
+				                	casesCargos[k] = moEmployeeCasesCollection.getResults(k);
 				                }
 				    		}
 
@@ -662,7 +662,7 @@ public class InterOfficeTransferBO extends AbstractBO {
 					caseLen = caseCargos.length;
 					// When several rows carry an employee, the last non-zero emp id wins.
 					for(int i = 0; i < caseLen; i++){
-						cargo = (MoEmployeeCasesCargo)caseCargos[i];
+						cargo = caseCargos[i];
 						empId = cargo.getEmpId();
 						if(empId !=0){
 							co.setEmpId(empId);
@@ -740,7 +740,7 @@ public class InterOfficeTransferBO extends AbstractBO {
         	log(7,"Job Title Cd: "+empJobTitleCd);
         }
         if(empJobTitleCd != null && !empJobTitleCd.equals("")){
-        	String supervisorSw = (String)FwReferenceTableManager.getValueByColumn(true, "JOBTITLE", empJobTitleCd, "SUPERVISORSW");
+        	String supervisorSw = FwReferenceTableManager.getValueByColumn(true, "JOBTITLE", empJobTitleCd, "SUPERVISORSW");
         	// Only an exact "Y" in SUPERVISORSW grants the supervisor role.
         	if(supervisorSw != null && supervisorSw.equals("Y")){
         		isSupervisor = true;

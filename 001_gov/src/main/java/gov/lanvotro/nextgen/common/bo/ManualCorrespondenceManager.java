@@ -90,7 +90,7 @@ public class ManualCorrespondenceManager {
      * decides the insert or update choice of later calls.
      */
     private boolean dataFoundInManualData = false;
-    ILog log = (ILog) CoDebugger.getLogger();
+    ILog log = CoDebugger.getLogger();
 
     public ManualCorrespondenceManager() {
         super();
@@ -584,7 +584,7 @@ public class ManualCorrespondenceManager {
                 coRequest.setPendingTrigSw('O');
                 long coReqSeq = coRequest.getCoReqSeq();
                 try {
-                    CoRequestHistoryDetailCargo[] coRequestHistoryDetailCargos = (CoRequestHistoryDetailCargo[]) coDAOServices.getCoRequestHistoryDetailByCoReqSeq(coReqSeq);
+                    CoRequestHistoryDetailCargo[] coRequestHistoryDetailCargos = coDAOServices.getCoRequestHistoryDetailByCoReqSeq(coReqSeq);
                     if (coRequestHistoryDetailCargos != null && coRequestHistoryDetailCargos.length > 0) {
                         CoRequestHistoryDetailCargo coRequestHistoryDetailCargo = coRequestHistoryDetailCargos[0];
                         if (coRequestHistoryDetailCargo != null && coRequestHistoryDetailCargo.getReprintSw() == 'R') {
@@ -676,13 +676,13 @@ public class ManualCorrespondenceManager {
         Object[] objParams = new Object[1];
         try {
             objParams[0] = bean1.getCargo();
-            if (((CoMasterCargo)bean1.getCargo()).getDocName() == null) {
+            if (bean1.getCargo().getDocName() == null) {
                 ((CoMasterCargo)objParams[0]).setEffBeginDt(CoDateFactory.getTimestamp());
                 cargos = (CoMasterCargo[]) bean1.select("findByAllRowsGeneratedManually", objParams);
             }
-            else if (((CoMasterCargo)bean1.getCargo()).getDocName() != null) {
+            else if (bean1.getCargo().getDocName() != null) {
                 ((CoMasterCargo)objParams[0]).setEffBeginDt(CoDateFactory.getTimestamp());
-                String docName = ((CoMasterCargo)bean1.getCargo()).getDocName();
+                String docName = bean1.getCargo().getDocName();
                 StringTokenizer st = new StringTokenizer(docName);
 
                 // normalise the case of each word in the search string
@@ -748,7 +748,7 @@ public class ManualCorrespondenceManager {
     public CoMasterCargo[] selectCriteria(CoMasterCollection bean1, String keyword) throws ApplicationException, FrameworkException, CoException {
         long startTime = System.currentTimeMillis();
         CoMasterCargo[] cargos = new CoMasterCargo[0];
-        CoMasterCargo cargo = (CoMasterCargo)bean1.getCargo();
+        CoMasterCargo cargo = bean1.getCargo();
         // The keyword is written into the caller's cargo as its doc name before the check, even
         // when it is null or empty. An empty keyword returns an empty array without querying.
         cargo.setDocName(keyword);
@@ -785,7 +785,7 @@ public class ManualCorrespondenceManager {
         VDcCaseIndvProgramCargo[] cargos = new VDcCaseIndvProgramCargo[0];
         Object[] objParams = new Object[1];
         try {
-            VDcCaseIndvProgramCargo cargo = (VDcCaseIndvProgramCargo)bean1.getCargo();
+            VDcCaseIndvProgramCargo cargo = bean1.getCargo();
             Timestamp tdate = CoDateFactory.getTimestamp();
             cargo.setT1CreateDt(tdate);
             bean1.setCargo(cargo);
@@ -837,7 +837,7 @@ public class ManualCorrespondenceManager {
         VDcCaseIndvProgramCargo[] cargos = new VDcCaseIndvProgramCargo[0];
         Object[] objParams = new Object[1];
         try {
-            VDcCaseIndvProgramCargo cargo = (VDcCaseIndvProgramCargo)bean1.getCargo();
+            VDcCaseIndvProgramCargo cargo = bean1.getCargo();
             Timestamp tdate = CoDateFactory.getTimestamp();
             cargo.setT1CreateDt(tdate);
             bean1.setCargo(cargo);
@@ -891,7 +891,7 @@ public class ManualCorrespondenceManager {
         Object[] objParams = new Object[1];
         try {
         	CoDebugger.debugInformation("Inside searchCaseNumberForHOH method");
-            VDcCaseIndvProgramCargo cargo = (VDcCaseIndvProgramCargo)bean1.getCargo();
+            VDcCaseIndvProgramCargo cargo = bean1.getCargo();
             Timestamp tdate = CoDateFactory.getTimestamp();
             cargo.setT1CreateDt(tdate);
             bean1.setCargo(cargo);
@@ -1015,7 +1015,7 @@ public class ManualCorrespondenceManager {
         MoEmployeeCasesCargo moEmployeeCasesCargo = null;
         try {
             moEmployeeCasesCargo =
-                    ((MoEmployeeCasesCargo[]) coDAOServices.getMoEmployeeCases(caseNum))[0];
+                    coDAOServices.getMoEmployeeCases(caseNum)[0];
         } catch (Exception e) {
             CoDebugger.debugException("ManualCorrespondenceManager - getEmpID - exception :", e);
             throw new CoException("ManualCorrespondenceManager - getEmpID -Exception " +
@@ -1030,7 +1030,7 @@ public class ManualCorrespondenceManager {
             // check to see if advisor exists in moEmployees
             MoEmployeesCargo moEmployeesCargo = null;
             try {
-                moEmployeesCargo = ((MoEmployeesCargo[]) coDAOServices.getAdvisorByUserID(userID))[0];
+                moEmployeesCargo = coDAOServices.getAdvisorByUserID(userID)[0];
             } catch (Exception e) {
                 CoDebugger.debugException("ManualCorrespondenceManager - getEmpID - exception :", e);
                 throw new CoException("ManualCorrespondenceManager - getEmpID -Exception " +
@@ -1062,7 +1062,7 @@ public class ManualCorrespondenceManager {
         long startTime = System.currentTimeMillis();
         EdIndvEligibilityCargo[] result = null;
         try {
-            result = (EdIndvEligibilityCargo[]) coDAOServices.getAbawdIndv(edgTraceId, caseAppNum);
+            result = coDAOServices.getAbawdIndv(edgTraceId, caseAppNum);
         } catch (CoException e) {
             CoDebugger.debugException("ManualCorrespondenceManager - getAbawdIndv - exception :", e);
             throw new CoException("ManualCorrespondenceManager - getAbawdIndv -Exception " +
@@ -1105,12 +1105,12 @@ public class ManualCorrespondenceManager {
         DcIndvCargo[] result = null;
         DcIndvCargo dcIndvObj = null;
         try {
-            result = (DcIndvCargo[]) coDAOServices.getDcIndividual(indvID);
+            result = coDAOServices.getDcIndividual(indvID);
             if ((result == null) || (result.length == 0)) {
                 throw new NoDataFoundException("No data found by DcIndividualDAO.getDcIndividual: " +
                     indvID);
             }
-            dcIndvObj = (DcIndvCargo)result[0];
+            dcIndvObj = result[0];
         } catch (CoException e) {
             CoDebugger.debugException("ManualCorrespondenceManager - getIndividualName - exception :", e);
             throw new CoException("ManualCorrespondenceManager - getIndividualName -Exception " + e.getMessage());
@@ -1162,7 +1162,7 @@ public class ManualCorrespondenceManager {
         long startTime = System.currentTimeMillis();
         EdIndvEligibilityCargo[] result = null;
         try {
-            result = (EdIndvEligibilityCargo[]) coDAOServices.getCertifiedIndv(edgTraceId, caseAppNum);
+            result = coDAOServices.getCertifiedIndv(edgTraceId, caseAppNum);
         } catch (CoException e) {
             CoDebugger.debugException("ManualCorrespondenceManager - getCertifiedIndv - exception :", e);
             throw new CoException("ManualCorrespondenceManager - getCertifiedIndv -Exception " +
@@ -1203,7 +1203,7 @@ public class ManualCorrespondenceManager {
         VArAppDcIndvCargo[] cargos = new VArAppDcIndvCargo[0];
         Object[] objParams = new Object[1];
         try {
-            VArAppDcIndvCargo cargo = (VArAppDcIndvCargo)bean1.getCargo();
+            VArAppDcIndvCargo cargo = bean1.getCargo();
             Timestamp tdate = CoDateFactory.getTimestamp();
             cargo.setT1CreateDt(tdate);
             bean1.setCargo(cargo);
@@ -1235,7 +1235,7 @@ public class ManualCorrespondenceManager {
         VArApplicationIndvCargo[] cargos = new VArApplicationIndvCargo[0];
         Object[] objParams = new Object[1];
         try {
-            VArApplicationIndvCargo cargo = (VArApplicationIndvCargo)bean1.getCargo();
+            VArApplicationIndvCargo cargo = bean1.getCargo();
             Timestamp tdate = CoDateFactory.getTimestamp();
             cargo.setT1CreateDt(tdate);
             bean1.setCargo(cargo);
@@ -1303,7 +1303,7 @@ public class ManualCorrespondenceManager {
         this.log.log("correspondence", 6, "ManualCorrespondenceManager - getBenefitMonths - edgTraceId = " + edgTraceId + "caseAppNum = " + caseAppNum);
         EdEligibilityCargo[] result = null;
         try {
-            result = (EdEligibilityCargo[]) coDAOServices.getBenefitApprovedMonths(edgTraceId, caseAppNum);
+            result = coDAOServices.getBenefitApprovedMonths(edgTraceId, caseAppNum);
         }
         catch (CoException e) {
             throw new CoException("ManualCorrespondenceManager - getBenefitMonths -Exception " + e.getMessage());
@@ -1413,7 +1413,7 @@ public class ManualCorrespondenceManager {
         VDcCaseIndvDetailsCargo dcIndvObj = null;
         try {
             if (indvID > 0) {
-                result = (VDcCaseIndvDetailsCargo[]) coDAOServices.getOnlyIndvByIndvId(indvID);
+                result = coDAOServices.getOnlyIndvByIndvId(indvID);
             }
         }
         catch (NoDataFoundException ndf) {
@@ -1425,7 +1425,7 @@ public class ManualCorrespondenceManager {
                 e.getMessage());
         }
         if (result != null && result.length > 0) {
-            dcIndvObj = (VDcCaseIndvDetailsCargo)result[0];
+            dcIndvObj = result[0];
         }
         this.log.log("correspondence", 6, "ManualCorrespondenceManager - getIndvDetails - timeTaken : " + (System.currentTimeMillis() - startTime));
         return dcIndvObj;
@@ -1447,7 +1447,7 @@ public class ManualCorrespondenceManager {
         VCiIndvDetailsCargo ciIndvCargo = null;
         try {
             if (indvID > 0) {
-                result = (VCiIndvDetailsCargo[]) coDAOServices.getOnlyCsIndvByIndvId(indvID);
+                result = coDAOServices.getOnlyCsIndvByIndvId(indvID);
 
             }
         }
@@ -1479,7 +1479,7 @@ public class ManualCorrespondenceManager {
         BvCollectionReferralCargo[] bvResult = null;
         try {
             
-            bvResult = (BvCollectionReferralCargo[]) coDAOServices.getindvNameBySSN(SSN);
+            bvResult = coDAOServices.getindvNameBySSN(SSN);
 
 
         }
@@ -1512,7 +1512,7 @@ public class ManualCorrespondenceManager {
         DcHeadOfHouseholdCargo dcHeadObj = null;
         VDcCaseIndvDetailsCargo dcIndvObj = null;
         try {
-            result = (DcHeadOfHouseholdCargo[]) coDAOServices.getHoHIndividual(caseNumber);
+            result = coDAOServices.getHoHIndividual(caseNumber);
         }
         catch (CoException e) {
             CoDebugger.debugInformation("Failed to get case information ");
@@ -1554,7 +1554,7 @@ public class ManualCorrespondenceManager {
         boolean providerNameFound = true;
         try {
             pmProviderServicesResult =
-                    (PmCcapProvidersCargo[]) coDAOServices.getPmProviderNameByID(providerId);
+                    coDAOServices.getPmProviderNameByID(providerId);
         }
         catch (CoException e) {
             CoDebugger.debugInformation("Provider name is not found in PM_CCAP_PROVIDERS... ");
@@ -1586,14 +1586,14 @@ public class ManualCorrespondenceManager {
             ArAppIndvCargo[] result = null;
             long indvId = 0;
             DcIndvCargo[] names = null;
-            result = (ArAppIndvCargo[]) coDAOServices.getHOHAppIndv(appNum);
+            result = coDAOServices.getHOHAppIndv(appNum);
 
 
             if (result != null && result.length > 0) {
                 indvId = result[0].getIndvId();
 
             }
-            names = (DcIndvCargo[]) coDAOServices.getDcIndividual(indvId);
+            names = coDAOServices.getDcIndividual(indvId);
 
             if (names != null && names.length > 0) {
                 dcIndvObj = names[0];
@@ -1624,12 +1624,12 @@ public class ManualCorrespondenceManager {
         DcIndvCargo dcIndvObj = null;
         String individualName = "";
         try {
-            result = (DcIndvCargo[]) coDAOServices.getDcIndividual(indvID);
+            result = coDAOServices.getDcIndividual(indvID);
             if ((result == null) || (result.length == 0)) {
                 throw new NoDataFoundException("No data found by DcIndividualDAO.getDcIndividual: " +
                     indvID);
             }
-            dcIndvObj = (DcIndvCargo)result[0];
+            dcIndvObj = result[0];
         } catch (CoException e) {
             CoDebugger.debugException("ManualCorrespondenceManager - getIndividualNameByIndvId - exception :",
                                       e);
@@ -1656,7 +1656,7 @@ public class ManualCorrespondenceManager {
         PmCcapProvidersCargo[] cargos = new PmCcapProvidersCargo[0];
         Object[] objParams = new Object[1];
         try {
-            PmCcapProvidersCargo cargo = (PmCcapProvidersCargo)bean1.getCargo();
+            PmCcapProvidersCargo cargo = bean1.getCargo();
             Timestamp tdate = CoDateFactory.getTimestamp();
             bean1.setCargo(cargo);
             objParams[0] = cargo;
@@ -1691,7 +1691,7 @@ public class ManualCorrespondenceManager {
         Date birthDate = null;
         Age age = null;
         try {
-            result = (VDcCaseIndvDetailsCargo[]) coDAOServices.getAllIndvByCaseNum(caseNum);
+            result = coDAOServices.getAllIndvByCaseNum(caseNum);
             if (result != null && result.length > 0) {
                 for (int i = 0; i < result.length; i++) {
                     birthDate = new Date(result[i].getDobDt().getTime());
@@ -1739,7 +1739,7 @@ public class ManualCorrespondenceManager {
         // exception.
         try {
             result =
-                    (CoNodRequestDetailCargo[]) coDAOServices.getNodDetailByCaseNumDocIdReqSeq(caseNum,
+                    coDAOServices.getNodDetailByCaseNumDocIdReqSeq(caseNum,
                                                                                                docId,
                                                                                                coReqSeq);
 
@@ -1758,7 +1758,7 @@ public class ManualCorrespondenceManager {
                 if (cargo.getEdgTraceId() != 0 && cargo.getCaseNum() != 0) {
                     try {
                         edEligibilityCargos =
-                                (EdEligibilityCargo[]) coDAOServices.getprogramStatusBenfitPeriod(cargo.getEdgTraceId(),
+                                coDAOServices.getprogramStatusBenfitPeriod(cargo.getEdgTraceId(),
                                                                                                   cargo.getCaseNum());
                     }
                     catch (CoException e) {
@@ -1841,7 +1841,7 @@ public class ManualCorrespondenceManager {
                 // A NoDataFoundException leaves the arrays null. When the first call throws, the
                 // history lookup is skipped as well.
                 vCoManualDataValuesCargoArr = coDAOServices.findBySeqNumCOVPC(coReqSeq);
-                coRequestHistoryArr = (CoRequestHistoryCargo[])coDAOServices.findBySeqNumCOVHC(coReqSeq);
+                coRequestHistoryArr = coDAOServices.findBySeqNumCOVHC(coReqSeq);
                 }
                 catch (NoDataFoundException e) {
                     // no values retrieved from DAO class.
@@ -1963,7 +1963,7 @@ public class ManualCorrespondenceManager {
         StringBuilder names = new StringBuilder();
         Map hashMap = new HashMap();
         try {
-            results = (DcIndvCargo[]) coDAOServices.getDcIndividualList(indvID);
+            results = coDAOServices.getDcIndividualList(indvID);
         }
         catch (NoDataFoundException e) {
             // no values retrieved from DAO class.
@@ -2003,7 +2003,7 @@ public class ManualCorrespondenceManager {
         DcCaseProgramCargo[] finalResult = null;
         try {
             if (caseNum > 0) {
-                result = (DcCaseProgramCargo[]) coDAOServices.getDcCaseProgByCaseNum(caseNum);
+                result = coDAOServices.getDcCaseProgByCaseNum(caseNum);
                 if (result != null && result.length > 0) {
                     for(DcCaseProgramCargo cargoObj:result){
                         if ((cargoObj.getProgCd() != null) && (!distinctPrograms.contains(cargoObj.getProgCd()))) {
@@ -2051,7 +2051,7 @@ public class ManualCorrespondenceManager {
         ArApplicationForAidCargo[] results = null;
 
         try {
-            results = (ArApplicationForAidCargo[]) coDAOServices.getArApplForAid(appNum);
+            results = coDAOServices.getArApplForAid(appNum);
         }
         catch (NoDataFoundException e) {
             // no values retrieved from DAO class.
@@ -2079,7 +2079,7 @@ public class ManualCorrespondenceManager {
         PmProviderChildAssocCargo[] cargos = new PmProviderChildAssocCargo[0];
         Object[] objParams = new Object[1];
         try {
-            PmProviderChildAssocCargo cargo = (PmProviderChildAssocCargo)bean1.getCargo();
+            PmProviderChildAssocCargo cargo = bean1.getCargo();
             Timestamp tdate = CoDateFactory.getTimestamp();
             bean1.setCargo(cargo);
             objParams[0] = cargo;
@@ -2110,7 +2110,7 @@ public class ManualCorrespondenceManager {
         PmProviderChildAssocCargo[] cargos = new PmProviderChildAssocCargo[0];
         Object[] objParams = new Object[1];
         try {
-            PmProviderChildAssocCargo cargo = (PmProviderChildAssocCargo)bean1.getCargo();
+            PmProviderChildAssocCargo cargo = bean1.getCargo();
             Timestamp tdate = CoDateFactory.getTimestamp();
             bean1.setCargo(cargo);
             // AssignBegDt on the caller's cargo is set to now before the query. A case number of 0
@@ -2146,7 +2146,7 @@ public class ManualCorrespondenceManager {
         boolean providerNameFound = true;
         try {
             pmProviderServicesResult =
-                    (VCoRequestCargo[]) coDAOServices.getPmProviderNoticeByID(providerId,programCd);
+                    coDAOServices.getPmProviderNoticeByID(providerId,programCd);
         }
         catch (CoException e) {
             CoDebugger.debugInformation("Provider name is not found in PM_CCAP_PROVIDERS... ");
@@ -2177,7 +2177,7 @@ public class ManualCorrespondenceManager {
          VCoRequestCargo returnCargo = new VCoRequestCargo();
          boolean providerNameFound = true;
          try {
-             pmProviderServicesResult = (VCoRequestCargo[])coDAOServices.getPmProviderNoticeDetailsByID(providerId,
+             pmProviderServicesResult = coDAOServices.getPmProviderNoticeDetailsByID(providerId,
                                                                                                         cargo);
          }
          catch (CoException e) {
@@ -2209,7 +2209,7 @@ public class ManualCorrespondenceManager {
         boolean providerNameFound = true;
         try {
             pmProviderServicesResult =
-                    (PmCcapProvidersCargo[]) coDAOServices.getProviderByLicense(licenseNum);
+                    coDAOServices.getProviderByLicense(licenseNum);
         }
         catch (CoException e) {
             CoDebugger.debugInformation("Provider id is not found in PM_CCAP_PROVIDERS... ");
@@ -2238,7 +2238,7 @@ public class ManualCorrespondenceManager {
         PmLiheapVendorCargo[] cargos = new PmLiheapVendorCargo[0];
         Object[] objParams = new Object[1];
         try {
-            PmLiheapVendorCargo cargo = (PmLiheapVendorCargo)bean1.getCargo();
+            PmLiheapVendorCargo cargo = bean1.getCargo();
             Timestamp tdate = CoDateFactory.getTimestamp();
             bean1.setCargo(cargo);
             objParams[0] = cargo;
@@ -2271,7 +2271,7 @@ public class ManualCorrespondenceManager {
         PmVendorCaseAssocCargo[] cargos = new PmVendorCaseAssocCargo[0];
         Object[] objParams = new Object[1];
         try {
-            PmVendorCaseAssocCargo cargo = (PmVendorCaseAssocCargo)bean1.getCargo();
+            PmVendorCaseAssocCargo cargo = bean1.getCargo();
             Timestamp tdate = CoDateFactory.getTimestamp();
             bean1.setCargo(cargo);
             objParams[0] = cargo;
@@ -2305,7 +2305,7 @@ public class ManualCorrespondenceManager {
         boolean providerNameFound = true;
         try {
             pmProviderServicesResult =
-                    (PmLiheapVendorCargo[]) coDAOServices.getVendorNameByID(vendorId);
+                    coDAOServices.getVendorNameByID(vendorId);
         }
         catch (CoException e) {
             CoDebugger.debugInformation("Provider name is not found in PM_LIHEAP_VENDOR... ");
@@ -2334,7 +2334,7 @@ public class ManualCorrespondenceManager {
         PmVendorCaseAssocCargo[] cargos = new PmVendorCaseAssocCargo[0];
         Object[] objParams = new Object[1];
         try {
-            PmVendorCaseAssocCargo cargo = (PmVendorCaseAssocCargo)bean1.getCargo();
+            PmVendorCaseAssocCargo cargo = bean1.getCargo();
             Timestamp tdate = CoDateFactory.getTimestamp();
             bean1.setCargo(cargo);
             // AssignBegDt on the caller's cargo is set to now before the query. A case number of 0
@@ -2369,7 +2369,7 @@ public class ManualCorrespondenceManager {
         boolean providerNameFound = true;
         try {
             pmProviderServicesResult =
-                    (PmVendorCaseAssocCargo[]) coDAOServices.getVendorBybill(billingNum);
+                    coDAOServices.getVendorBybill(billingNum);
         }
         catch (CoException e) {
             CoDebugger.debugInformation("Vendor id is not found... ");
@@ -2432,7 +2432,7 @@ public class ManualCorrespondenceManager {
 		long startTime = System.currentTimeMillis();
 		PmCcapProvidersCargo[] pmProviderServicesResult = null;
 		try {
-		    pmProviderServicesResult = (PmCcapProvidersCargo[]) coDAOServices.getProviderIdDetails(providerIds);
+		    pmProviderServicesResult = coDAOServices.getProviderIdDetails(providerIds);
 		} catch (CoException e) {
 		    CoDebugger.debugInformation("Provider name is not found in PM_CCAP_PROVIDERS... ");
 		}

@@ -48,7 +48,7 @@ public class MeetingRoomBO extends AbstractBO {
   public VMoMeetingRoomSearchCargo[] search(VMoMeetingRoomSearchCollection searchbean) throws  Exception {
 
     // The collection's current results serve as the criteria for the named query.
-    VMoMeetingRoomSearchCargo[] searchCargo = (VMoMeetingRoomSearchCargo[])searchbean.getResults();
+    VMoMeetingRoomSearchCargo[] searchCargo = searchbean.getResults();
     VMoMeetingRoomSearchCargo[] searchResults = (VMoMeetingRoomSearchCargo[]) searchbean.select("findBySearchCriteria", searchCargo);
 
     return searchResults;
@@ -67,7 +67,7 @@ public class MeetingRoomBO extends AbstractBO {
     HashMap loadDetails = new HashMap();
     MoMeetingRoomEquipmentsCollection mrEquipCollection = new MoMeetingRoomEquipmentsCollection();
 
-    MoMeetingRoomsCargo[] retrieveCargo = (MoMeetingRoomsCargo[])meetingroomColl.getResults();
+    MoMeetingRoomsCargo[] retrieveCargo = meetingroomColl.getResults();
 
     MoMeetingRoomsCargo[] mrDetails = (MoMeetingRoomsCargo[])meetingroomColl.select("findByLoadCriteria", retrieveCargo);
     // Equipment is looked up with the room criteria cargo. Both result arrays come back under
@@ -114,7 +114,7 @@ public class MeetingRoomBO extends AbstractBO {
 
     // Each equipment row takes creator, office, room number and the shared timestamp from the room
     // cargo, so the rows match the room being inserted.
-    MoMeetingRoomEquipmentsCargo[] equiparr = (MoMeetingRoomEquipmentsCargo[])mrEquipColl.getResults();
+    MoMeetingRoomEquipmentsCargo[] equiparr = mrEquipColl.getResults();
 
     cargoLen = equiparr.length;
 
@@ -158,7 +158,7 @@ public class MeetingRoomBO extends AbstractBO {
       throws Exception {
     boolean tupdate = false;
     int cargoLen = 0;
-    MoMeetingRoomsCargo[] retrieveCargo = (MoMeetingRoomsCargo[])meetingroomColl.getResults();
+    MoMeetingRoomsCargo[] retrieveCargo = meetingroomColl.getResults();
     log(7, "maintain meeting room::input cargo" + retrieveCargo[0]);
     MoMeetingRoomsCargo[] mrDetails = (MoMeetingRoomsCargo[])meetingroomColl.select("findByLoadCriteria", retrieveCargo);
     log(7, "maintain meeting room::retrieved cargo" + mrDetails[0]);
@@ -184,11 +184,11 @@ public class MeetingRoomBO extends AbstractBO {
     }
 
     //Update Meeting Room Equipment
-    retrieveCargo = (MoMeetingRoomsCargo[])meetingroomColl.getResults();
+    retrieveCargo = meetingroomColl.getResults();
 
     // retrieveCargo has been re-read from the collection, so when the room was found the equipment
     // takes office and room number from the stored row.
-    MoMeetingRoomEquipmentsCargo[] equiparr = (MoMeetingRoomEquipmentsCargo[])mrEquipColl.getResults();
+    MoMeetingRoomEquipmentsCargo[] equiparr = mrEquipColl.getResults();
 
     cargoLen = equiparr.length;
 

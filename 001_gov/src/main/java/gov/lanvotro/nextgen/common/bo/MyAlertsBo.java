@@ -1565,7 +1565,7 @@ public class MyAlertsBo extends AbstractSessionBase {
 			.select("findByUserId");
 			if(moCargos.length > 0)
 
-				return ((MoEmployeesCargo) moCargos[0]).getEmpId();
+				return moCargos[0].getEmpId();
 			else
 				return null;
 		} catch (Exception e) {

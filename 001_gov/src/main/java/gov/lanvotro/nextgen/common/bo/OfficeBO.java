@@ -107,7 +107,7 @@ public class OfficeBO implements IOffice {
 			ArrayList errorList = new ArrayList();
 			ArrayList places = new ArrayList();
 			try {
-				moOfficesCollection = (MoOfficesCollection) moOfficesCompCollection.getOfficesCollection();
+				moOfficesCollection = moOfficesCompCollection.getOfficesCollection();
 				moOfficeCargo = moOfficesCollection.getCargo();
 				// Duplicate names are rejected with 36031 before anything is written.
 				boolean hasDuplicate = this.retrieveOffice(moOfficesCollection.getCargo().getOfficeName());
@@ -153,7 +153,7 @@ public class OfficeBO implements IOffice {
 
 				//Create new LOCATION ID FOR OFFICE
 				// get reference to the location BO object
-				ILocation locationBO = (ILocation)FwServiceFactory.getInstance().create(ILocation.class);		
+				ILocation locationBO = FwServiceFactory.getInstance().create(ILocation.class);		
 				Map aMap = new HashMap();
 				// The new location uses the office number as its id and copies name, region,
 				// creator and effective dates.
@@ -177,7 +177,7 @@ public class OfficeBO implements IOffice {
 		public MoOfficesCompositeCollection maintain(MoOfficesCompositeCollection oldMoOfficesCompCollection, MoOfficesCompositeCollection moOfficesCompCollection, boolean flag)
 			throws ApplicationException, FrameworkException, Exception {
 			// The timestamp comes from the framework calendar, while build takes the system clock.
-			Timestamp sqlTime = (Timestamp) (FwCalendar.getInstance().getDate()).getTimestamp();	
+			Timestamp sqlTime = (FwCalendar.getInstance().getDate()).getTimestamp();	
 			ArrayList errorList = new ArrayList();
 			ArrayList places = new ArrayList();
 			boolean flagUnit = false;
@@ -186,13 +186,13 @@ public class OfficeBO implements IOffice {
 				String refDesc = null;
 				RefTableData rtData= null;
 				//Latest history row of the office before the update
-				MoOfficesCollection oldmoOfficesCollection = (MoOfficesCollection) oldMoOfficesCompCollection.getOfficesCollection();
+				MoOfficesCollection oldmoOfficesCollection = oldMoOfficesCompCollection.getOfficesCollection();
 				int oldCollSize = oldmoOfficesCollection.getResultsSize();				
 				// The old offices collection holds the office's history rows as loaded by
 				// retrieve. The last row is taken as the state before this update, so the
 				// collection must hold at least one row.
-				MoOfficesCargo oldmoOfficeCargo = (MoOfficesCargo) oldmoOfficesCollection.getResults(oldCollSize-1);				
-				moOfficesCollection = (MoOfficesCollection) moOfficesCompCollection.getOfficesCollection();
+				MoOfficesCargo oldmoOfficeCargo = oldmoOfficesCollection.getResults(oldCollSize-1);				
+				moOfficesCollection = moOfficesCompCollection.getOfficesCollection();
 				moOfficeCargo = moOfficesCollection.getCargo();
 				
 				if(moOfficeCargo.getEffEndDt() !=null)
@@ -217,7 +217,7 @@ public class OfficeBO implements IOffice {
 				moOfficesCollection.update(moOfficesCollection);
 
 				// this code is added to get the latest collection of offices, after updation.
-				moOfficeCargo = (MoOfficesCargo) moOfficesCollection.getResults(0);
+				moOfficeCargo = moOfficesCollection.getResults(0);
 				moOfficesCompCollection.setOfficesCollection(moOfficesCollection);
 				// Every child row written below is stamped with this number, overriding whatever
 				// office number the incoming rows carried.
@@ -457,7 +457,7 @@ public class OfficeBO implements IOffice {
 				
 				Debug.println("values passed for update location::"+newBegDate+" "+newEffEndDt+" "+newOffName+" "+newRegCd);
 				
-				ILocation locationBO = (ILocation)FwServiceFactory.getInstance().create(ILocation.class);
+				ILocation locationBO = FwServiceFactory.getInstance().create(ILocation.class);
 				Map aMap = new HashMap();
 				SeLocationsCargo seLocCargo = new SeLocationsCargo();
 				SeLocationsCollection seLocColl = new SeLocationsCollection();
@@ -831,7 +831,7 @@ public class OfficeBO implements IOffice {
 		try{		
 			MoWorkloadAssignmentsCollection moWorkloadAssignmentsCollection = new MoWorkloadAssignmentsCollection();
 			MoWorkloadAssignmentsCargo moWorkloadAssignmentsCargo = new MoWorkloadAssignmentsCargo();					
-			MoWorkloadAssignmentsCargo[] moWorkloadAssignmentsResults = (MoWorkloadAssignmentsCargo[])moWorkloadAssignmentsCollection.getResults();
+			MoWorkloadAssignmentsCargo[] moWorkloadAssignmentsResults = moWorkloadAssignmentsCollection.getResults();
 			ArrayList v = new ArrayList();
 				
 			int oldSize = 0;
@@ -840,12 +840,12 @@ public class OfficeBO implements IOffice {
 			int newSize = 0;
 			boolean hasCode = true;
 
-			MoOfficesCollection oldmoOfficesCollection = (MoOfficesCollection) oldMoOfficesCompCollection.getOfficesCollection();
+			MoOfficesCollection oldmoOfficesCollection = oldMoOfficesCompCollection.getOfficesCollection();
 			// Here the old office row is the old collection's cargo, not the last history row used
 			// in maintain.
-			MoOfficesCargo oldmoOfficeCargo = (MoOfficesCargo) oldmoOfficesCollection.getCargo();
+			MoOfficesCargo oldmoOfficeCargo = oldmoOfficesCollection.getCargo();
 			
-			moOfficesCollection = (MoOfficesCollection) moOfficesCompCollection.getOfficesCollection();
+			moOfficesCollection = moOfficesCompCollection.getOfficesCollection();
 			moOfficeCargo = moOfficesCollection.getCargo();
 			long num = moOfficeCargo.getOfficeNum();
 			//Check change of assignment	
@@ -869,10 +869,10 @@ public class OfficeBO implements IOffice {
 				// assignments, matched on assignment detail 1, collected for deletion.
 				if (oldmoOfficeCargo.getAssignmentCriteriaCd().equals("CO")) 
 				{
-					MoOfficeCountiesCollection oldOfficeCountiesColl = (MoOfficeCountiesCollection) oldMoOfficesCompCollection.getOfficeCountiesCollection();
-					MoOfficeCountiesCollection newOfficeCountiesColl = (MoOfficeCountiesCollection) moOfficesCompCollection.getOfficeCountiesCollection();
-					MoOfficeCountiesCargo[] oldOfficeCountiesCargoResult = (MoOfficeCountiesCargo[]) oldOfficeCountiesColl.getResults();
-					MoOfficeCountiesCargo[] newOfficeCountiesCargoResult = (MoOfficeCountiesCargo[]) newOfficeCountiesColl.getResults();
+					MoOfficeCountiesCollection oldOfficeCountiesColl = oldMoOfficesCompCollection.getOfficeCountiesCollection();
+					MoOfficeCountiesCollection newOfficeCountiesColl = moOfficesCompCollection.getOfficeCountiesCollection();
+					MoOfficeCountiesCargo[] oldOfficeCountiesCargoResult = oldOfficeCountiesColl.getResults();
+					MoOfficeCountiesCargo[] newOfficeCountiesCargoResult = newOfficeCountiesColl.getResults();
 					oldSize = oldOfficeCountiesCargoResult.length;
 					newSize = newOfficeCountiesCargoResult.length;
 					
@@ -905,11 +905,11 @@ public class OfficeBO implements IOffice {
 				{						
 					// With criteria "ZC", the same check runs on the zip codes. It compares the
 					// five-digit values and looks assignments up by the zip as a string.
-					MoOfficeZipcodesCollection oldOfficeZipColl = (MoOfficeZipcodesCollection) oldMoOfficesCompCollection.getOfficeZipcodesCollection();
-					MoOfficeZipcodesCollection newOfficeZipColl = (MoOfficeZipcodesCollection) moOfficesCompCollection.getOfficeZipcodesCollection();
+					MoOfficeZipcodesCollection oldOfficeZipColl = oldMoOfficesCompCollection.getOfficeZipcodesCollection();
+					MoOfficeZipcodesCollection newOfficeZipColl = moOfficesCompCollection.getOfficeZipcodesCollection();
 
-					MoOfficeZipcodesCargo[] oldOfficeZipCargoResult = (MoOfficeZipcodesCargo[]) oldOfficeZipColl.getResults();
-					MoOfficeZipcodesCargo[] newOfficeZipCargoResult = (MoOfficeZipcodesCargo[]) newOfficeZipColl.getResults();						
+					MoOfficeZipcodesCargo[] oldOfficeZipCargoResult = oldOfficeZipColl.getResults();
+					MoOfficeZipcodesCargo[] newOfficeZipCargoResult = newOfficeZipColl.getResults();						
 					
 					oldSize = oldOfficeZipCargoResult.length;
 					newSize = newOfficeZipCargoResult.length;
@@ -1075,7 +1075,7 @@ public class OfficeBO implements IOffice {
 	
 	public MoOfficesCargo[] getAllOffices() throws Exception {
 		MoOfficesCollection officeCollection = new MoOfficesCollection();
-		MoOfficesCargo[] offCargo = (MoOfficesCargo[])officeCollection.getResults();
+		MoOfficesCargo[] offCargo = officeCollection.getResults();
 
 		MoOfficesCargo[] offices = (MoOfficesCargo[])officeCollection.select("getAllOffices", offCargo);
 		
@@ -1266,7 +1266,7 @@ public class OfficeBO implements IOffice {
 		MoOfficesCargo[] offDetails = (MoOfficesCargo[])moOffCollection.select("findByOfficeNumber");		
 				
 		// Expects the office to exist; an empty result throws ArrayIndexOutOfBoundsException.
-		offdataCargo = (MoOfficesCargo)offDetails[0];
+		offdataCargo = offDetails[0];
 		
 		return offdataCargo;
 	}
@@ -1444,7 +1444,7 @@ public class OfficeBO implements IOffice {
 
 		MoOfficesCargo[] moOffCargoArray = (MoOfficesCargo[]) moOffCollection.select("findByOfficeNumber");			
 		// Expects the office to exist; an empty result throws ArrayIndexOutOfBoundsException.
-		officeCargo = (MoOfficesCargo)moOffCargoArray[0];
+		officeCargo = moOffCargoArray[0];
 		
 		String officeType = officeCargo.getOfficeTypeCd();
 		
@@ -1473,7 +1473,7 @@ public class OfficeBO implements IOffice {
 		// Returns "" when the office is unknown or has no name.
 		if(moOffCargoArray != null && moOffCargoArray.length > 0)
 		{
-			officeCargo = (MoOfficesCargo)moOffCargoArray[0];
+			officeCargo = moOffCargoArray[0];
 			if(officeCargo.getOfficeName() != null)
 				officeType = officeCargo.getOfficeName();
 		}

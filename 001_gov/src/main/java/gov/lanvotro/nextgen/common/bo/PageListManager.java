@@ -30,7 +30,7 @@ public class PageListManager
     {
 		// The logger is created first because initializePageList and the catch block below both
 		// log.
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
         try
         {
             initializePageList();
@@ -75,7 +75,7 @@ public class PageListManager
         try
         {
 
-            IConnection conMgr = (IConnection) FwServiceFactory.getInstance().create(IConnection.class);
+            IConnection conMgr = FwServiceFactory.getInstance().create(IConnection.class);
             connection = conMgr.getDefaultConnection();
             if (connection == null)
             {

@@ -110,7 +110,7 @@ public class PePaternityEstablishmentBO implements Serializable
      		appCaseIndvCargo.setIntakeId(intakeId);
      		appCaseIndvCargo.setMemberRole('N');
      		appCaseIndvCollection.add(appCaseIndvCargo);
-     		appCaseIndvCargos = (CiAppCaseIndvCargo [])(CiAppCaseIndvCargo [])appCaseIndvCollection.select("findByMemberRoleAndIntakeIdActive");
+     		appCaseIndvCargos = (CiAppCaseIndvCargo [])appCaseIndvCollection.select("findByMemberRoleAndIntakeIdActive");
 
      		if( appCaseIndvCargos == null ||
      		  ( appCaseIndvCargos != null && appCaseIndvCargos.length < 1)
@@ -149,7 +149,7 @@ public class PePaternityEstablishmentBO implements Serializable
 			appCaseIndvCargo.setIntakeId(intakeId);
 			appCaseIndvCargo.setMemberRole('N');
 			appCaseIndvCollection.add(appCaseIndvCargo);
-			appCaseIndvCargos = (CiAppCaseIndvCargo [])(CiAppCaseIndvCargo [])appCaseIndvCollection.select("findByMemberRoleAndIntakeIdActive");
+			appCaseIndvCargos = (CiAppCaseIndvCargo [])appCaseIndvCollection.select("findByMemberRoleAndIntakeIdActive");
 
 			if( appCaseIndvCargos == null ||
 			  ( appCaseIndvCargos != null && appCaseIndvCargos.length < 1)
@@ -184,7 +184,7 @@ public class PePaternityEstablishmentBO implements Serializable
 			 appCaseIndvCargo.setIntakeId(intakeId);
 			 appCaseIndvCargo.setMemberRole('A');
 			 appCaseIndvCollection.add(appCaseIndvCargo);
-			 appCaseIndvCargos = (CiAppCaseIndvCargo [])(CiAppCaseIndvCargo [])appCaseIndvCollection.select("findByMemberRoleAndIntakeIdActive");
+			 appCaseIndvCargos = (CiAppCaseIndvCargo [])appCaseIndvCollection.select("findByMemberRoleAndIntakeIdActive");
 
 			 if( appCaseIndvCargos == null ||
 			   ( appCaseIndvCargos != null && appCaseIndvCargos.length < 1)
@@ -217,7 +217,7 @@ public class PePaternityEstablishmentBO implements Serializable
 			appCaseIndvCargo.setIntakeId(intakeId);
 			appCaseIndvCargo.setMemberRole('C');
 			appCaseIndvCollection.add(appCaseIndvCargo);
-			appCaseIndvCargos = (CiAppCaseIndvCargo [])(CiAppCaseIndvCargo [])appCaseIndvCollection.select("findByMemberRoleAndIntakeIdActive");
+			appCaseIndvCargos = (CiAppCaseIndvCargo [])appCaseIndvCollection.select("findByMemberRoleAndIntakeIdActive");
 
 			// An empty result is turned into null, so callers test only for null.
 			if( appCaseIndvCargos == null ||
@@ -251,7 +251,7 @@ public class PePaternityEstablishmentBO implements Serializable
 			vCiCaseIndvDetailsCargo.setCaseNum(caseNumber);
 			vCiCaseIndvDetailsCargo.setMemberRole('C');
 			csCaseIndvCollection.add(vCiCaseIndvDetailsCargo);
-			vCiCaseIndvDetailsCargoResult = (VCiCaseIndvDetailsCargo [])(VCiCaseIndvDetailsCargo []) csCaseIndvCollection.select("findByMemberRoleAndCaseNumberActive");
+			vCiCaseIndvDetailsCargoResult = (VCiCaseIndvDetailsCargo []) csCaseIndvCollection.select("findByMemberRoleAndCaseNumberActive");
 
 			// An empty result is turned into null, as in the intake version.
 			if( vCiCaseIndvDetailsCargoResult == null ||
@@ -284,7 +284,7 @@ public class PePaternityEstablishmentBO implements Serializable
 		{
 			appIndvCargo.setMemberId(childId);
 			appIndvCollection.add(appIndvCargo);
-			appIndvCargos = (CiAppIndvCargo [])(CiAppIndvCargo [])appIndvCollection.select("findByMemberId");
+			appIndvCargos = (CiAppIndvCargo [])appIndvCollection.select("findByMemberId");
 
 			// Null both when no member is found and when the lookup fails.
 			if( appIndvCargos == null || (appIndvCargos != null && appIndvCargos.length < 1)
@@ -317,7 +317,7 @@ public class PePaternityEstablishmentBO implements Serializable
 		{
 		  estblsmntCargo.setChildId(childId);
 		  estblsmntCollection.add(estblsmntCargo);
-		  estblsmntCargos = (PePtrntyEstblsmntCargo []) (PePtrntyEstblsmntCargo [])estblsmntCollection.select("findByChildId");
+		  estblsmntCargos = (PePtrntyEstblsmntCargo [])estblsmntCollection.select("findByChildId");
 
 		  // A father counts only when the row is resolved ('Y') and carries a case number. 0 means
 		  // no established father, and callers test against 0L.
@@ -356,7 +356,7 @@ public class PePaternityEstablishmentBO implements Serializable
 		    appCaseIndvCargo.setMemberId(memberId);
 		    appCaseIndvCargo.setMemberRole('N');
 		    appCaseIndvCollection.add(appCaseIndvCargo);
-		    appCaseIndvCargos = (CiAppCaseIndvCargo [])(CiAppCaseIndvCargo [])appCaseIndvCollection.select("findByMemberRoleIdAndIntakeIdActive");
+		    appCaseIndvCargos = (CiAppCaseIndvCargo [])appCaseIndvCollection.select("findByMemberRoleIdAndIntakeIdActive");
 		    if( appCaseIndvCargos != null  && appCaseIndvCargos.length > 0)
 		    {
 			   memberPresent = true;
@@ -389,7 +389,7 @@ public class PePaternityEstablishmentBO implements Serializable
 		   appCaseIndvCargo.setMemberId(memberId);
 		   appCaseIndvCargo.setMemberRole('A');
 		   appCaseIndvCollection.add(appCaseIndvCargo);
-		   appCaseIndvCargos = (CiAppCaseIndvCargo [])(CiAppCaseIndvCargo [])appCaseIndvCollection.select("findByMemberRoleIdAndIntakeId");
+		   appCaseIndvCargos = (CiAppCaseIndvCargo [])appCaseIndvCollection.select("findByMemberRoleIdAndIntakeId");
 		   if( appCaseIndvCargos != null  && appCaseIndvCargos.length > 0)
 		   {
 		    	memberPresent = true;
@@ -423,7 +423,7 @@ public class PePaternityEstablishmentBO implements Serializable
 		    appCaseIndvCargo.setMemberId(memberId);
 		    appCaseIndvCargo.setMemberRole('N');
 		    appCaseIndvCollection.add(appCaseIndvCargo);
-		    appCaseIndvCargos = (CsCaseIndvCargo [])(CsCaseIndvCargo [])appCaseIndvCollection.select("findByMemberIdAndCaseNum");
+		    appCaseIndvCargos = (CsCaseIndvCargo [])appCaseIndvCollection.select("findByMemberIdAndCaseNum");
 		    for( int i=0; appCaseIndvCargos != null && i < appCaseIndvCargos.length; i++)
 		    {
 		 	   if( appCaseIndvCargos[i].getMemberRole() == 'N' ) memberPresent = true;
@@ -457,7 +457,7 @@ public class PePaternityEstablishmentBO implements Serializable
 		    appCaseIndvCargo.setMemberId(memberId);
 		    appCaseIndvCargo.setMemberRole('A');
 		    appCaseIndvCollection.add(appCaseIndvCargo);
-		    appCaseIndvCargos = (CsCaseIndvCargo [])(CsCaseIndvCargo [])appCaseIndvCollection.select("findByMemberIdAndCaseNum");
+		    appCaseIndvCargos = (CsCaseIndvCargo [])appCaseIndvCollection.select("findByMemberIdAndCaseNum");
 		    for( int i=0; appCaseIndvCargos != null && i < appCaseIndvCargos.length; i++)
 		    {
 		 	   if( appCaseIndvCargos[i].getMemberRole() == 'A' ) memberPresent = true;
@@ -489,7 +489,7 @@ public class PePaternityEstablishmentBO implements Serializable
 			estblsmntCargo.setChildId(childId);
 		    estblsmntCargo.setFatherId(fatherId);
 		    estblsmntCollection.add(estblsmntCargo);
-		    estblsmntCargos = (PePtrntyEstblsmntCargo []) (PePtrntyEstblsmntCargo [])estblsmntCollection.select("findByChildIdFatherId");
+		    estblsmntCargos = (PePtrntyEstblsmntCargo [])estblsmntCollection.select("findByChildIdFatherId");
 		    if( estblsmntCargos != null && estblsmntCargos.length > 0)
 		    {
 		      patEstablished = true;
@@ -751,7 +751,7 @@ public class PePaternityEstablishmentBO implements Serializable
 
     	dcIndvCargo.setIndvId(memberId);
     	dcIndvCollection.add(dcIndvCargo);
-    	dcIndvCargos = (DcIndvCargo [])(DcIndvCargo [])dcIndvCollection.select("findByIndividualId");
+    	dcIndvCargos = (DcIndvCargo [])dcIndvCollection.select("findByIndividualId");
 
     	if( dcIndvCargos != null && dcIndvCargos.length > 0 )
     	{
@@ -772,7 +772,7 @@ public class PePaternityEstablishmentBO implements Serializable
        appCaseIndvCargo.setMemberId(memberId);
        appCaseIndvCollection.add(appCaseIndvCargo);
        // The first app-case row for the member, from any intake, becomes NCP.
-       CiAppCaseIndvCargo [] cargos = (CiAppCaseIndvCargo [])(CiAppCaseIndvCargo [])appCaseIndvCollection.select("findByMemberId");
+       CiAppCaseIndvCargo [] cargos = (CiAppCaseIndvCargo [])appCaseIndvCollection.select("findByMemberId");
 
        if( cargos != null && cargos.length > 0 )
        {
@@ -1006,7 +1006,7 @@ public class PePaternityEstablishmentBO implements Serializable
        if (appSupportCargos!=null && appSupportCargos.length>0)
        {
          // Only the first support row is changed, always to Support ('S').
-         appSupportCargo = (CiAppSupportCargo) appSupportCargos[0];
+         appSupportCargo = appSupportCargos[0];
          appSupportCargo.setEstTypeCd('S');
          ciAppSupportCollection.add(appSupportCargo);
          ciAppSupportCollection.update();
@@ -1673,7 +1673,7 @@ public void checkPaternityMembersCase(String caseNum) throws Exception
     	    peColl.clear();
     	    peColl.add(peCargo);
 
-			PePtrntyEstblsmntCargo [] peSummaryCargos = (PePtrntyEstblsmntCargo [])(PePtrntyEstblsmntCargo [])peColl.select("findByChildId");
+			PePtrntyEstblsmntCargo [] peSummaryCargos = (PePtrntyEstblsmntCargo [])peColl.select("findByChildId");
 
 			if( peSummaryCargos.length > 0 )
 			{
@@ -1703,7 +1703,7 @@ public void checkPaternityMembersCase(String caseNum) throws Exception
 
      peCargo.setChildId(childId);
      peColl.add(peCargo);
-     PePtrntyEstblsmntCargo [] cargos = (PePtrntyEstblsmntCargo [])(PePtrntyEstblsmntCargo [])peColl.select("findByChildId");
+     PePtrntyEstblsmntCargo [] cargos = (PePtrntyEstblsmntCargo [])peColl.select("findByChildId");
 
      // Only the first row for the child is used. null means the child has no row.
      if( cargos.length > 0 )
@@ -1726,7 +1726,7 @@ public void checkPaternityMembersCase(String caseNum) throws Exception
      peCargo.setCaseNum(caseNum);
      peCargo.setMemberRole('C');
      peColl.add(peCargo);
-     VCiCaseIndvDetailsCargo [] summaryCargos = (VCiCaseIndvDetailsCargo [])(VCiCaseIndvDetailsCargo [])peColl.select("findByMemberRoleAndCaseNum");
+     VCiCaseIndvDetailsCargo [] summaryCargos = (VCiCaseIndvDetailsCargo [])peColl.select("findByMemberRoleAndCaseNum");
 
      // Null on no rows, so callers test for null rather than length 0.
      if(summaryCargos.length>0)
@@ -1751,7 +1751,7 @@ public void checkPaternityMembersCase(String caseNum) throws Exception
       peCargo.setMemberRole('C');
       peColl.add(peCargo);
       // Active children only, unlike getChildrenDetailsAll.
-      VCiCaseIndvDetailsCargo [] summaryCargos = (VCiCaseIndvDetailsCargo [])(VCiCaseIndvDetailsCargo [])peColl.select("findByMemberRoleAndCaseNumActive");
+      VCiCaseIndvDetailsCargo [] summaryCargos = (VCiCaseIndvDetailsCargo [])peColl.select("findByMemberRoleAndCaseNumActive");
 
       if(summaryCargos.length>0)
      	return summaryCargos;
@@ -1776,7 +1776,7 @@ public void checkPaternityMembersCase(String caseNum) throws Exception
      peCargo.setCaseNum(caseNum);
      peCargo.setMemberRole('A');
      peColl.add(peCargo);
-	 VCiCaseIndvDetailsCargo [] summaryCargos = (VCiCaseIndvDetailsCargo [])(VCiCaseIndvDetailsCargo [])peColl.select("findByMemberRoleAndCaseNum");
+	 VCiCaseIndvDetailsCargo [] summaryCargos = (VCiCaseIndvDetailsCargo [])peColl.select("findByMemberRoleAndCaseNum");
 
      // Result is alleged fathers of any status followed by active NCPs. The same filter cargo is
      // reused with its role switched.
@@ -1789,7 +1789,7 @@ public void checkPaternityMembersCase(String caseNum) throws Exception
 	 peCargo.setMemberRole('N');
 	 peColl.add(peCargo);
 
-	 summaryCargos = (VCiCaseIndvDetailsCargo [])(VCiCaseIndvDetailsCargo [])peColl.select("findByMemberRoleAndCaseNumActive");
+	 summaryCargos = (VCiCaseIndvDetailsCargo [])peColl.select("findByMemberRoleAndCaseNumActive");
 
 	 if(summaryCargos.length>0)
 	 {
@@ -1818,7 +1818,7 @@ public void checkPaternityMembersCase(String caseNum) throws Exception
 	  {
 	    appIndvCargo.setMemberId(pePtrntyEstblsmntCargo.getChildId());
 	    appIndvCollection.add(appIndvCargo);
-	    appIndvCargos = (CiAppIndvCargo []) (CiAppIndvCargo [])appIndvCollection.select("findByMemberId");
+	    appIndvCargos = (CiAppIndvCargo [])appIndvCollection.select("findByMemberId");
 	    // Only the first matching member row gets the new BOW switch. Errors are printed and not
 	    // rethrown.
 	    if( appIndvCargos.length > 0 )
@@ -2039,7 +2039,7 @@ public void checkPaternityMembersCase(String caseNum) throws Exception
   	  {
   		rescindCargo.setChildId(childId);
   		rescindColl.add(rescindCargo);
-  	    resultCargo = (PePtrntyRescindDtlsCargo [])(PePtrntyRescindDtlsCargo []) rescindColl.select("findByChildIdPresentRecord");
+  	    resultCargo = (PePtrntyRescindDtlsCargo []) rescindColl.select("findByChildIdPresentRecord");
   	  } catch( ApplicationException e)
   	  {
           Debug.println(e);
@@ -2089,7 +2089,7 @@ public void checkPaternityMembersCase(String caseNum) throws Exception
 
   	   appIndvCargo.setIndvId(pePtrntyEstblsmntCargo.getFatherId());
   	   appIndvCollection.add(appIndvCargo);
-  	   appIndvCargos = (DcIndvCargo [])(DcIndvCargo [])appIndvCollection.select("findByIndvId");
+  	   appIndvCargos = (DcIndvCargo [])appIndvCollection.select("findByIndvId");
 
   	   if(appIndvCargos.length > 0)
   	   {
@@ -2130,7 +2130,7 @@ public void checkPaternityMembersCase(String caseNum) throws Exception
   	 {
   	   // Runs the query on the caller's collection, which must already hold the search cargo. Null
   	   // on any error.
-  	   rescindCargos = (PePtrntyRescindDtlsCargo []) (PePtrntyRescindDtlsCargo []) rescindCollection.select("findPreviousRecord");
+  	   rescindCargos = (PePtrntyRescindDtlsCargo []) rescindCollection.select("findPreviousRecord");
   	 } catch ( Exception e)
      {
        Debug.println(e);
@@ -2154,7 +2154,7 @@ public void checkPaternityMembersCase(String caseNum) throws Exception
  	 {
  	   // Runs the query on the caller's collection, which must already hold the search cargo. Null
  	   // on any error.
- 	   rescindCargos = (PePtrntyRescindDtlsCargo []) (PePtrntyRescindDtlsCargo []) rescindCollection.select("findNextRecord");
+ 	   rescindCargos = (PePtrntyRescindDtlsCargo []) rescindCollection.select("findNextRecord");
  	 } catch ( Exception e)
      {
        Debug.println(e);
@@ -2185,7 +2185,7 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
   {
    appIndvCargo.setIndvId(fatherId);
    appIndvCollection.add(appIndvCargo);
-   appIndvCargos = (DcIndvCargo [])(DcIndvCargo [])appIndvCollection.select("findByIndvId");
+   appIndvCargos = (DcIndvCargo [])appIndvCollection.select("findByIndvId");
 
    if(appIndvCargos.length > 0)
    {
@@ -2195,7 +2195,7 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
 
    employeeCargo.setEmpId(workerId);
    employeeColl.add(employeeCargo);
-   employeeCargos = (MoEmployeesCargo [])(MoEmployeesCargo [])employeeColl.select("findBySearchCriteria");
+   employeeCargos = (MoEmployeesCargo [])employeeColl.select("findBySearchCriteria");
 
    if(employeeCargos.length > 0)
    {
@@ -2231,7 +2231,7 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
      {
       caseCargo.setCaseNum(caseNum);
       caseColl.add(caseCargo);
-      CsCaseCargo [] resultCargo = (CsCaseCargo [])(CsCaseCargo []) caseColl.select("findByCaseNum");
+      CsCaseCargo [] resultCargo = (CsCaseCargo []) caseColl.select("findByCaseNum");
       if( resultCargo != null && resultCargo.length > 0)
       {
       	caseCargo = resultCargo[0];
@@ -2277,7 +2277,7 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
 	  peColl.add(peCargo);
   	  try
   	  {
-       summaryCargos = (CsCaseIndvCargo [])(CsCaseIndvCargo []) peColl.select("findByMemberRoleAndStatus");
+       summaryCargos = (CsCaseIndvCargo []) peColl.select("findByMemberRoleAndStatus");
   	  } catch( ApplicationException e)
   	  {
            Debug.println(e);
@@ -2319,7 +2319,7 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
 
      try
      {
-  	   summaryCargos = (CsCaseIndvCargo [])(CsCaseIndvCargo []) peColl.select("findByMemberRoleAndStatus");
+  	   summaryCargos = (CsCaseIndvCargo []) peColl.select("findByMemberRoleAndStatus");
      } catch( ApplicationException e)
      {
            Debug.println(e);
@@ -2370,10 +2370,10 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
    			NCPCargo.setCaseNum(caseNum);
    			NCPCargo.setMemberId(fatherId);
    			caseIndvColl.add(NCPCargo);
-   			NCPCargos = (CsCaseIndvCargo [])(CsCaseIndvCargo []) caseIndvColl.select("findByMemberIdAndCaseNum");
+   			NCPCargos = (CsCaseIndvCargo []) caseIndvColl.select("findByMemberIdAndCaseNum");
    			if (NCPCargos!=null && NCPCargos.length>0)
    			{
-   			 NCPCargo = (CsCaseIndvCargo) NCPCargos[0];
+   			 NCPCargo = NCPCargos[0];
    			 NCPCargo.setMemberRole('N');
    			 NCPCargo.setMemberStatusCd("A");
    			 caseIndvColl.clear();
@@ -2383,7 +2383,7 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
 
    			dcIndvNCP.setIndvId(fatherId);
   			dcIndvColl.add(dcIndvNCP);
-  			dcIndvCargoNCP = ( DcIndvCargo [])( DcIndvCargo [])dcIndvColl.select("findByIndividualId");
+  			dcIndvCargoNCP = ( DcIndvCargo [])dcIndvColl.select("findByIndividualId");
   			// Takes the first DC row for the father. An empty result makes this index fail.
   			dcIndvNCP=  dcIndvCargoNCP[0];
   			dcIndvNCP.setUpdateDt(currentTimestamp);
@@ -2392,10 +2392,10 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
   			dcIndvNCP.setDeleteSw('N');
   			appIndvCargo.setMemberId(fatherId);
   			appIndvCollection.add(appIndvCargo);
-  			appIndvCargos = (CiAppIndvCargo [])(CiAppIndvCargo [])appIndvCollection.select("findByMemberId");
+  			appIndvCargos = (CiAppIndvCargo [])appIndvCollection.select("findByMemberId");
   			if (appIndvCargos.length>0)
   			{
-  				appIndvCargo = (CiAppIndvCargo)appIndvCargos[0];
+  				appIndvCargo = appIndvCargos[0];
   				appIndvCargo.setMemberRole('N');
   			}
   			memberBO.addUpdateIndv(appIndvCargo, dcIndvNCP);
@@ -2442,7 +2442,7 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
 		  caseIndvCargo.setMemberId(childId);
 		  caseIndvCargo.setCaseNum(caseNum);
 		  caseIndvCollection.add(caseIndvCargo);
-		  indvCargo = (CsCaseIndvCargo[])(CsCaseIndvCargo[]) caseIndvCollection.select("findByMemberIdAndCaseNum");
+		  indvCargo = (CsCaseIndvCargo[]) caseIndvCollection.select("findByMemberIdAndCaseNum");
 		  if(indvCargo!=null && indvCargo.length>0)
 		  {
 		  // A fresh collection holds only the changed row for the update.
@@ -2527,7 +2527,7 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
 
     	 dcIndvNCP.setIndvId(NCPCargo.getMemberId());
  		 dcIndvColl.add(dcIndvNCP);
- 		 dcIndvCargoNCP = ( DcIndvCargo [])( DcIndvCargo [])dcIndvColl.select("findByIndividualId");
+ 		 dcIndvCargoNCP = ( DcIndvCargo [])dcIndvColl.select("findByIndividualId");
  		 dcIndvNCP=  dcIndvCargoNCP[0];
  		 dcIndvNCP.setUpdateDt(currentTimestamp);
  		 dcIndvNCP.setUpdateUserId(userId);
@@ -2535,10 +2535,10 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
  		 dcIndvNCP.setDeleteSw('N');
  		 appIndvCargo.setMemberId(NCPCargo.getMemberId());
  		 appIndvCollection.add(appIndvCargo);
- 		 appIndvCargos = (CiAppIndvCargo [])(CiAppIndvCargo [])appIndvCollection.select("findByMemberId");
+ 		 appIndvCargos = (CiAppIndvCargo [])appIndvCollection.select("findByMemberId");
  		 if (appIndvCargos!=null && appIndvCargos.length>0)
  		 {
- 			 appIndvCargo = (CiAppIndvCargo)appIndvCargos[0];
+ 			 appIndvCargo = appIndvCargos[0];
  			 appIndvCargo.setMemberRole('A');
  		 }
  		 memberBO.addUpdateIndv(appIndvCargo, dcIndvNCP);
@@ -2616,7 +2616,7 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
 		   peColl.clear();
 		   peColl.add(peCargo);
 
-		   PePtrntyEstblsmntCargo [] peSummaryCargos = (PePtrntyEstblsmntCargo [])(PePtrntyEstblsmntCargo [])peColl.select("findByChildId");
+		   PePtrntyEstblsmntCargo [] peSummaryCargos = (PePtrntyEstblsmntCargo [])peColl.select("findByChildId");
 
 		   if( peSummaryCargos.length > 0 )
 		   {
@@ -2667,7 +2667,7 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
   	 {
       caseCargo.setCaseNum(caseNum);
       caseColl.add(caseCargo);
-      CsCaseCargo [] resultCargo = (CsCaseCargo [])(CsCaseCargo []) caseColl.select("findByCaseNum");
+      CsCaseCargo [] resultCargo = (CsCaseCargo []) caseColl.select("findByCaseNum");
 
       if( resultCargo != null && resultCargo.length > 0)
       {
@@ -2715,7 +2715,7 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
       relationCargo.setMemberId(memberId);
       relationCargo.setRefMemberId(refMemberId);
       relationColl.add(relationCargo);
-      relCargos = (CiAppRelationshipCargo [])(CiAppRelationshipCargo []) relationColl.select("findByMemberIdReferenceMemId");
+      relCargos = (CiAppRelationshipCargo []) relationColl.select("findByMemberIdReferenceMemId");
       // Only the first relationship row between the two members is recoded. It is saved through
       // the intake relationship object.
       if(relCargos!=null && relCargos.length > 0)
@@ -2751,7 +2751,7 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
   	  {
   	  	appIndvCargo.setMemberId(childId);
   	  	appIndvCollection.add(appIndvCargo);
-  	  	appIndvCargos = (CiAppIndvCargo [])(CiAppIndvCargo [])appIndvCollection.select("findByMemberId");
+  	  	appIndvCargos = (CiAppIndvCargo [])appIndvCollection.select("findByMemberId");
 
   	  	// Only the first member row is updated. A null evidence value clears the field.
   	  	if( appIndvCargos != null  && appIndvCargos.length > 0 )
@@ -2795,7 +2795,7 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
       hshParams.put("EMP_ID", new Long(empId));
       hshParams.put("CS_FLAG", flag);
       // ADDITIONAL_ALERT_PARA carries the ordered place values built by the caller.
-      hshParams.put("ADDITIONAL_ALERT_PARA", (ArrayList)placeValue);
+      hshParams.put("ADDITIONAL_ALERT_PARA", placeValue);
 
       Debug.println("before calling generateAlert for caseNum : " + caseNum);
 
@@ -2837,7 +2837,7 @@ public String [] recindFatherNmWorkerNm(Long fatherId, Long workerId)
 
     	  try
     	  {
-    		summaryCargos = (CsCaseIndvCargo [])(CsCaseIndvCargo []) peColl.select("findByMemberRoleAndStatus");
+    		summaryCargos = (CsCaseIndvCargo []) peColl.select("findByMemberRoleAndStatus");
     	  } catch( ApplicationException e)
     	  {
     		Debug.println(e);

@@ -20,7 +20,7 @@ public class PeQueueManager extends AbstractBO implements IQueueManager {
     Map visited = new HashMap();
     Map queue = new HashMap();
     Map[] returnObject = new HashMap[3];
-    protected ILog logger = (ILog) FwServiceFactory.getInstance().create(
+    protected ILog logger = FwServiceFactory.getInstance().create(
             gov.lanvotro.nextgen.framework.util.ILog.class);
 
     @Override
@@ -91,7 +91,7 @@ public class PeQueueManager extends AbstractBO implements IQueueManager {
     protected ILog getLogger() {
         // The logger is created on first use if the field is null.
         if (logger == null) {
-            logger = (ILog) FwServiceFactory.getInstance().create(
+            logger = FwServiceFactory.getInstance().create(
                     gov.lanvotro.nextgen.framework.util.ILog.class);
         }
         return logger;

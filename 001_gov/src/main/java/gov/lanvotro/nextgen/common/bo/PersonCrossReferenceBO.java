@@ -40,7 +40,7 @@ public class PersonCrossReferenceBO
 	    			
 	    			cvCargo.setChimesEaPrsnId(Long.parseLong(caseNum));
 	    			cvColl.setCargo(cvCargo);
-	    			cvCases=(CvPersonCrossRefCargo[])(CvPersonCrossRefCargo[])cvColl.select("findByChimesEaPersonNum");
+	    			cvCases=(CvPersonCrossRefCargo[])cvColl.select("findByChimesEaPersonNum");
 	    			// A fresh collection is used, so Results_coll holds only the selected rows and
 	    			// not the search cargo. It is still stored when nothing matched.
 	    			cvColl= new CvPersonCrossRefCollection();
@@ -59,7 +59,7 @@ public class PersonCrossReferenceBO
 	    			
 	    			cvCargo.setChimesPrsnId(Long.parseLong(caseNum));
 	    			cvColl.setCargo(cvCargo);
-	    			cvCases=(CvPersonCrossRefCargo[])(CvPersonCrossRefCargo[])cvColl.select("findByChimesMedicaidPersonNum");
+	    			cvCases=(CvPersonCrossRefCargo[])cvColl.select("findByChimesMedicaidPersonNum");
 	    			cvColl= new CvPersonCrossRefCollection();
 	    			
 	    			if(cvCases !=null && cvCases.length>0)
@@ -77,7 +77,7 @@ public class PersonCrossReferenceBO
 	    			
 	    			cvCargo.setTeamsPrsnId(Long.parseLong(caseNum));
 	    			cvColl.setCargo(cvCargo);
-	    			cvCases=(CvPersonCrossRefCargo[])(CvPersonCrossRefCargo[])cvColl.select("findByTeamsPersonNum");
+	    			cvCases=(CvPersonCrossRefCargo[])cvColl.select("findByTeamsPersonNum");
 	    			cvColl= new CvPersonCrossRefCollection();
 	    			
 	    			if(cvCases !=null && cvCases.length>0)

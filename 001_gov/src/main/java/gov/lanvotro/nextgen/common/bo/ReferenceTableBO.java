@@ -1536,9 +1536,9 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 			    StringTokenizer afi = new StringTokenizer(addiFieldId, "~");
 			    String fieldName = null;
 			    while ((af.hasMoreTokens()) && (afi.hasMoreTokens())) {
-				fieldName = (String) af.nextToken();
+				fieldName = af.nextToken();
 				// the field id token is consumed for every field name to keep both lists paired
-				String fieldIdToken = (String) afi.nextToken();
+				String fieldIdToken = afi.nextToken();
 				if (request.get(fieldName) != null) {
 				    long fieldId = Long.parseLong(fieldIdToken);
 				    long addiRefTableFieldId = getRefTableFieldId(fieldId,
@@ -1700,8 +1700,8 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 			StringTokenizer afi = new StringTokenizer(addiFieldId, "~");
 			String fieldName = null;
 			while ((af.hasMoreTokens()) && (afi.hasMoreTokens())) {
-			    fieldName = (String) af.nextToken();
-			    long fieldId = Long.parseLong((String) afi.nextToken());
+			    fieldName = af.nextToken();
+			    long fieldId = Long.parseLong(afi.nextToken());
 			    long addiRefTableFieldId = getRefTableFieldId(fieldId,
 				    referenceTableSessionInfo.getRefTableId());
 			    fieldValueCargo = new RtFieldValuesCargo();
@@ -1997,7 +1997,7 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 		return false;
 	    }
 
-	    IConnection conMgr = (IConnection) FwServiceFactory
+	    IConnection conMgr = FwServiceFactory
 		    .getInstance().create(IConnection.class);
 	    conn = conMgr.getDefaultConnection();
 
@@ -2200,7 +2200,7 @@ public class ReferenceTableBO implements Serializable, IReferenceTableBO {
 
     private ILog getLogger() {
 	if (logger == null) {
-	    logger = (ILog) FwServiceFactory.getInstance().create(
+	    logger = FwServiceFactory.getInstance().create(
 		    ILog.class);
 	}
 	return logger;

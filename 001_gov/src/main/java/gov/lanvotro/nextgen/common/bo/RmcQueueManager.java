@@ -45,7 +45,7 @@ public class RmcQueueManager extends AbstractBO implements IQueueManager
   	 * Filled as page, queue, visited at indexes 0, 1 and 2. Callers read it by position.
   	 */
   	Map[] returnObject = new HashMap[3];
-  	protected ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class); // NO I18N
+  	protected ILog logger = FwServiceFactory.getInstance().create(ILog.class); // NO I18N
   	public NavigationBO navigationBO=null;
   	
 	public RmcQueueManager()
@@ -319,7 +319,7 @@ public class RmcQueueManager extends AbstractBO implements IQueueManager
 			rmcPageMappingCollection.setCargo(rmcPageMappingCargo);
 			if(commaSepColNames != null){
 		    Object[] args = {commaSepColNames};
-		    rmcCargo = (RmcPageMappingCargo[])(RmcPageMappingCargo[])rmcPageMappingCollection.select("findPageIdsForQueuing", args);
+		    rmcCargo = (RmcPageMappingCargo[])rmcPageMappingCollection.select("findPageIdsForQueuing", args);
 		  }
 			
 		}catch(Exception e){
@@ -379,7 +379,7 @@ public class RmcQueueManager extends AbstractBO implements IQueueManager
     {
           if(logger == null)
           {
-                 logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+                 logger = FwServiceFactory.getInstance().create(ILog.class);
           }
           return logger;
     }

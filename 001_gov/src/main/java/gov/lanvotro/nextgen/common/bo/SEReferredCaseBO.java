@@ -35,7 +35,7 @@ public class SEReferredCaseBO{
         	// The criteria cargo is wrapped in a one-element collection so the named select can
         	// run against it. The four lookups in this class differ only in the select name, which
         	// is passed exactly as spelled.
-        	vCiRefCaseDtlsCargoList = (VCiRefCaseDtlsCargo[])(VCiRefCaseDtlsCargo[])vCiRefCaseDtlsCollectionParam.select("findIVARefferedCases");        	
+        	vCiRefCaseDtlsCargoList = (VCiRefCaseDtlsCargo[])vCiRefCaseDtlsCollectionParam.select("findIVARefferedCases");        	
         }  
         
         // A null or zero-length result leaves the result collection with no results set, so
@@ -59,7 +59,7 @@ public class SEReferredCaseBO{
        
         if(vCiRefCaseDtlsCargo != null){
         	vCiRefCaseDtlsCollectionParam.add(vCiRefCaseDtlsCargo);       	        	
-        	vCiRefCaseDtlsCargoList = (VCiRefCaseDtlsCargo[])(VCiRefCaseDtlsCargo[])vCiRefCaseDtlsCollectionParam.select("findIVERefferedCases");        	
+        	vCiRefCaseDtlsCargoList = (VCiRefCaseDtlsCargo[])vCiRefCaseDtlsCollectionParam.select("findIVERefferedCases");        	
         }
         
         
@@ -85,7 +85,7 @@ public class SEReferredCaseBO{
         if(vCiRefCaseDtlsCargo != null){
         	vCiRefCaseDtlsCollectionParam.add(vCiRefCaseDtlsCargo);
         	
-        	vCiRefCaseDtlsCargoList = (VCiRefCaseDtlsCargo[])(VCiRefCaseDtlsCargo[])vCiRefCaseDtlsCollectionParam.select("findCSNetRefferedCases");        	
+        	vCiRefCaseDtlsCargoList = (VCiRefCaseDtlsCargo[])vCiRefCaseDtlsCollectionParam.select("findCSNetRefferedCases");        	
         }
         
       
@@ -111,7 +111,7 @@ public class SEReferredCaseBO{
 	        if(vCiRefCaseDtlsCargo != null){
 	        	vCiRefCaseDtlsCollectionParam.add(vCiRefCaseDtlsCargo);
 	        	
-	        	vCiRefCaseDtlsCargoList = (VCiRefCaseDtlsCargo[])(VCiRefCaseDtlsCargo[])vCiRefCaseDtlsCollectionParam.select("findMedicaidRefferedCases");        	
+	        	vCiRefCaseDtlsCargoList = (VCiRefCaseDtlsCargo[])vCiRefCaseDtlsCollectionParam.select("findMedicaidRefferedCases");        	
 	        }
 	        
 	        

@@ -102,7 +102,7 @@ public class ScheduleBO extends AbstractBO {
 		
 		try{		
 			Timestamp currentDate = date.getTimestamp();
-			VMoEmployeeSearchCargo[] empSearchCargo = (VMoEmployeeSearchCargo[]) empColl.getResults();
+			VMoEmployeeSearchCargo[] empSearchCargo = empColl.getResults();
 			
 			if(empSearchCargo!=null)
 			    log(7, "Employee search criteria ="+empSearchCargo[0]);			
@@ -140,7 +140,7 @@ public class ScheduleBO extends AbstractBO {
 				// Stale next-available times are refreshed only for open scheduling or
 				// rescheduling. Searches from SHMGA and SHEDV return the stored times as they are.
 				for(int i=0;i<empCollSize;i++){
-					empLangOfficesCargo = (VMoEmployeeSearchCargo)searchResults[i];
+					empLangOfficesCargo = searchResults[i];
 					EAT =empLangOfficesCargo.getNextAvailableTime(); //stores the NextAvailableTime for an employee from employee cargo
 	
 					if(EAT!=null){
@@ -284,7 +284,7 @@ public class ScheduleBO extends AbstractBO {
 					ShGrpApptCaseappsCargo[] results = (ShGrpApptCaseappsCargo[]) shGrpCaseAppsColl.select("findByAppointmentId");
 					caseAppNum = new String[results.length];
 					for(int j=0; j<results.length; j++){
-						shGrpApptCaseappsCargo = (ShGrpApptCaseappsCargo) results[j];									
+						shGrpApptCaseappsCargo = results[j];									
 						if(results[j].getAppNum() != null){
 							// A group row's application number is preferred, with its case number
 							// as the fallback. The same rule applies to a single appointment
@@ -307,10 +307,10 @@ public class ScheduleBO extends AbstractBO {
 						log(7, "employees in Scheudle BO " +employees[j]);	
 					}
 					shGrpCaseAppsColl.clear();
-					shGrpCaseAppsColl.setResults((ShGrpApptCaseappsCargo[]) results);
+					shGrpCaseAppsColl.setResults(results);
 					reschData.put("ShGrpApptCaseappsCollection", shGrpCaseAppsColl);
 					shGrpEmpsColl.clear();
-					shGrpEmpsColl.setResults((ShGrpApptEmployeeCargo[]) empResults);
+					shGrpEmpsColl.setResults(empResults);
 					// UPDATEFLAG and SH_retain are RSG for group appointments and RSC for single
 					// ones.
 					reschData.put("isGroupOrMultiAppt","Y");
@@ -330,7 +330,7 @@ public class ScheduleBO extends AbstractBO {
 					ShAppointmentProgramsCargo[] progResults  = (ShAppointmentProgramsCargo[]) shAppProgColl.select("findByAppointmentId");
 					String programs[] = new String[progResults.length];									
 					for(int j=0; j<progResults.length; j++){
-						shAppProgCargo = (ShAppointmentProgramsCargo) progResults[j];									
+						shAppProgCargo = progResults[j];									
 						String prog = shAppProgCargo.getProgramCd();
 						String edg = String.valueOf(shAppProgCargo.getEdgNum());
 						// Each entry is the program code and EDG number joined by "~~", for
@@ -338,7 +338,7 @@ public class ScheduleBO extends AbstractBO {
 						programs[j] = prog +"~~"+ edg;
 					}	
 					shAppProgColl.clear();
-					shAppProgColl.setResults((ShAppointmentProgramsCargo[]) progResults);
+					shAppProgColl.setResults(progResults);
 					reschData.put("casePrograms",programs);
 					reschData.put("isGroupOrMultiAppt","N");
 					reschData.put("UPDATEFLAG","RSC");
@@ -443,12 +443,12 @@ public class ScheduleBO extends AbstractBO {
 						arraySize = edCasesArray.length;
 
 					for(int i=0;i<arraySize;i++){										
-						edCaseRecertDatesCargo = (EdCaseRecertDatesCargo)  edCasesArray[i];																		
+						edCaseRecertDatesCargo = edCasesArray[i];																		
 						insertCasePrograms(hashmap,shAppointmentProgramsCollection,edCaseRecertDatesCargo);										 			
 					}
 					log(7, "No programs are associated with the case number"+caseAppNum);										
 					if(shAppointmentProgramsCollection!=null){
-						shAppointmentProgramsCargoArray  = (ShAppointmentProgramsCargo[]) shAppointmentProgramsCollection.getResults();
+						shAppointmentProgramsCargoArray  = shAppointmentProgramsCollection.getResults();
 					}										
 					result.put("programs", shAppointmentProgramsCargoArray);
 					return result;
@@ -464,7 +464,7 @@ public class ScheduleBO extends AbstractBO {
 				// Finding one FS program is enough to switch both timeframe helpers to their FS
 				// rule.
 				for(int i=0;i<arraySize;i++){										
-					programCargo = (ArAppProgramCargo) arAppProgramCargoArray[i];
+					programCargo = arAppProgramCargoArray[i];
 					programCd = programCargo.getProgramCd();
 					if(FS.equals(programCd)){
 						primaryAppFSSw = true;
@@ -531,7 +531,7 @@ public class ScheduleBO extends AbstractBO {
 					if(arAppProgramCargoArray!=null) 
 						arraySize = arAppProgramCargoArray.length;				
 					for(int i=0;i<arraySize;i++){										
-						programCargo = (ArAppProgramCargo) arAppProgramCargoArray[i];
+						programCargo = arAppProgramCargoArray[i];
 						programCd = programCargo.getProgramCd();
 						appProgDate = programCargo.getRequestDt();
 						if(primaryAppFSSw){
@@ -558,7 +558,7 @@ public class ScheduleBO extends AbstractBO {
 					}
 					shAppointmentProgramsCollection = insertAllAppPrograms(arAppProgramCargoArray);
 					if(shAppointmentProgramsCollection!=null){
-						shAppointmentProgramsCargoArray  = (ShAppointmentProgramsCargo[]) shAppointmentProgramsCollection.getResults();
+						shAppointmentProgramsCargoArray  = shAppointmentProgramsCollection.getResults();
 					}
 					if(shAppointmentProgramsCargoArray.length==0){
 						log(7, "No programs are associated with the application number ~");
@@ -635,7 +635,7 @@ public class ScheduleBO extends AbstractBO {
 				if(arAppProgramCargoArray!=null) 
 					arraySize = arAppProgramCargoArray.length;				
 				for(int i=0;i<arraySize;i++){										
-					programCargo = (ArAppProgramCargo) arAppProgramCargoArray[i];
+					programCargo = arAppProgramCargoArray[i];
 					programCd = programCargo.getProgramCd();
 					appProgDate = programCargo.getRequestDt();
 					if(primaryAppFSSw){
@@ -666,7 +666,7 @@ public class ScheduleBO extends AbstractBO {
 				}
 				shAppointmentProgramsCollection = insertAllAppPrograms(arAppProgramCargoArray);
 				if(shAppointmentProgramsCollection!=null){
-					shAppointmentProgramsCargoArray  = (ShAppointmentProgramsCargo[]) shAppointmentProgramsCollection.getResults();
+					shAppointmentProgramsCargoArray  = shAppointmentProgramsCollection.getResults();
 				}
 				result.put("programs", shAppointmentProgramsCargoArray);
 			}
@@ -739,7 +739,7 @@ public class ScheduleBO extends AbstractBO {
 				if(eligibilitySize>0){	
 					log(7,"Case is present in ED_Eligibility table ");	
 					for(int i=0;i<eligibilitySize;i++){										
-						edEligibilityCargo = (EdEligibilityCargo) edEligibilityArray[i];	
+						edEligibilityCargo = edEligibilityArray[i];	
 						EdCaseRecertDatesCargo edCaseCargo = new EdCaseRecertDatesCargo();
 						log(7,"edEligibility cargo "+edEligibilityCargo);
 						if(edEligibilityCargo != null) 
@@ -799,7 +799,7 @@ public class ScheduleBO extends AbstractBO {
 					// If any row of the case is FS, primaryFSSwitch blocks the cut-off window
 					// branches (checks 2, 3 and 5) for all rows. TF and MA rows can then enter
 					// only through the FS-driven checks 1 and 4.
-					edCaseRecertDatesCargo = (EdCaseRecertDatesCargo)  edCasesArray[i];
+					edCaseRecertDatesCargo = edCasesArray[i];
 					progCd = edCaseRecertDatesCargo.getProgramCd();										
 					if(FS.equals(progCd)){
 						primaryFSSwitch = true;
@@ -808,9 +808,9 @@ public class ScheduleBO extends AbstractBO {
 
 				//Begin Timeframe checks
 				for(int h=0;h<arraysize;h++){										
-					edCaseRecertDatesCargo = (EdCaseRecertDatesCargo)  edCasesArray[h];
+					edCaseRecertDatesCargo = edCasesArray[h];
 					progCd = edCaseRecertDatesCargo.getProgramCd();																						
-					Timestamp reviewDate = ((Timestamp) edCaseRecertDatesCargo.getRecertReviewDueDt());						
+					Timestamp reviewDate = (edCaseRecertDatesCargo.getRecertReviewDueDt());						
 					reviewMonth = getDayOrMon(reviewDate,"month");
 					log(7, " reviewDate ="	+ reviewDate.toString());
 					// The appointment must fall before the review due date. Otherwise the row is
@@ -881,7 +881,7 @@ public class ScheduleBO extends AbstractBO {
 				int failedEdgCount = 0;
 				for(int z=0;z<arraysize;z++){
 
-					edCaseRecertDatesCargo = (EdCaseRecertDatesCargo) edCasesArray[z];
+					edCaseRecertDatesCargo = edCasesArray[z];
 					//EDG numbers pending RR review that are not yet in the hashmap are outside the review period
 					if(!hashmap.containsKey(new Long(edCaseRecertDatesCargo.getEdgNum())) && "RR".equalsIgnoreCase(edCaseRecertDatesCargo.getReviewPendingCd())){
 						if(failedEdgCount>0){
@@ -901,7 +901,7 @@ public class ScheduleBO extends AbstractBO {
 			log(7,"Final shAppointmentProgramsCollection size"+shAppointmentProgramsCollection.getResultsSize());
 						
 			if(shAppointmentProgramsCollection!=null){
-				shAppointmentProgramsCargoArray  = (ShAppointmentProgramsCargo[]) shAppointmentProgramsCollection.getResults();
+				shAppointmentProgramsCargoArray  = shAppointmentProgramsCollection.getResults();
 			}
 
 			return shAppointmentProgramsCargoArray;					
@@ -1088,9 +1088,9 @@ public class ScheduleBO extends AbstractBO {
 			cutoffDate3 = getCutoffDate(3,newDate);							
 
 			for(int i=0;i<arraysize;i++){										
-				edCaseRecertDatesCargo = (EdCaseRecertDatesCargo)  edCasesArray[i];
+				edCaseRecertDatesCargo = edCasesArray[i];
 				progCd = edCaseRecertDatesCargo.getProgramCd();
-				reviewDate = ((Timestamp) edCaseRecertDatesCargo.getRecertReviewDueDt());							
+				reviewDate = (edCaseRecertDatesCargo.getRecertReviewDueDt());							
 				reviewMonth = getDayOrMon(reviewDate,"month");
 
 				// check selects which rule is applied to the TF and MA rows of the case. Checks 1
@@ -1234,7 +1234,7 @@ public class ScheduleBO extends AbstractBO {
 			if(arAppProgramCargoArray!=null)
 				size = arAppProgramCargoArray.length;
 			for(int i=0;i<size;i++){
-				arAppProgramCargo = (ArAppProgramCargo) arAppProgramCargoArray[i];
+				arAppProgramCargo = arAppProgramCargoArray[i];
 				insertAppPrograms(shAppointmentProgramsCollection,arAppProgramCargo);
 			}
 			return shAppointmentProgramsCollection;
@@ -2145,7 +2145,7 @@ public class ScheduleBO extends AbstractBO {
     	Object[] empParam = {empId};
     	MoOfficesCargo[] empArray = (MoOfficesCargo[]) moOffCollection.select("getOfficesForEmployee", empParam);
     	for (int i=0; i< empArray.length ;i++){
-    		MoOfficesCargo moEmployeeOfficesCargo = (MoOfficesCargo)empArray[i];
+    		MoOfficesCargo moEmployeeOfficesCargo = empArray[i];
     		moOfficeNum.add(moEmployeeOfficesCargo.getOfficeNum());
         try {
             	// A failed name lookup is logged and skipped. moOfficeName can then be shorter

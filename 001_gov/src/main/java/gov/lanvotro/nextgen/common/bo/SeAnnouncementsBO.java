@@ -47,7 +47,7 @@ public class SeAnnouncementsBO {
             seAnnColl.setCargo(seAnnCargo);
             if(seAnnCargo.getAnnounceId() == 0){
                  seAnnColl.insert();
-                 seAnnCargo = (SeAnnouncementsCargo)seAnnColl.getCargo();
+                 seAnnCargo = seAnnColl.getCargo();
                  newAnnounceId = seAnnCargo.getAnnounceId();
             }else{
                  seAnnColl.update();
@@ -251,14 +251,14 @@ public class SeAnnouncementsBO {
 			int breakLoop = 0;
 
 			for (int intCount = 0; intCount < annCargoResult.length; intCount++) {
-				announcementsCargo = (SeAnnouncementsCargo) annCargoResult[intCount];
+				announcementsCargo = annCargoResult[intCount];
 				// The decoded message has everything between < and > stripped for display; for
 				// example "<b>Hi</b>" becomes "Hi".
 				tempMessage = FwSecurityUtil.decodeSpecialCharacters(announcementsCargo.getMessage());
 				if (tempMessage != null && tempMessage.length() != 0)
 					announcementsCargo.setSsDisplayMessage(tempMessage.replaceAll("\\<[^>]*>",""));
 
-				sysDate = (Timestamp) announcementsCargo.getUpdateDt();
+				sysDate = announcementsCargo.getUpdateDt();
 
 				// "BW" and "WK" announcements are due on the start date and every 14 or 7 days after it,
 				// "MN" announcements on each monthly anniversary of the start date, and
@@ -529,7 +529,7 @@ public class SeAnnouncementsBO {
 			int breakLoop = 0;
 
 			for (int intCount = 0; intCount < annCargoResult.length; intCount++) {
-				announcementsCargo = (SeAnnouncementsCargo) annCargoResult[intCount];
+				announcementsCargo = annCargoResult[intCount];
 				tempMessage = FwSecurityUtil.decodeSpecialCharacters(announcementsCargo.getMessage());
 				if (tempMessage != null && tempMessage.length() != 0)
 					announcementsCargo.setSsDisplayMessage(tempMessage.replaceAll("\\<[^>]*>",""));

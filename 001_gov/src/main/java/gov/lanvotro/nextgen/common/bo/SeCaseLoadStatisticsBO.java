@@ -423,7 +423,7 @@ public class SeCaseLoadStatisticsBO extends AbstractBO {
 	
 		// Assumes the collection already holds results; the array is sorted in place before the
 		// collection is cleared.
-		CaseActionProgramCargo cargos[] = (CaseActionProgramCargo[]) coll.getResultsExtend();
+		CaseActionProgramCargo cargos[] = coll.getResultsExtend();
 		
 		// A column number outside 0 to 4 leaves the rows in their current order, reversed only for
 		// "ASC".

@@ -177,7 +177,7 @@ public class SeCaseLoadStatisticsComparatorBO
 			// All six comparators sort descending with nulls last. For "ASC" the sorted array is
 			// reversed, which gives ascending order with nulls first. For example, ["b", null,
 			// "a"] becomes b, a, null, and for ASC it becomes null, a, b.
-			CaseAppSearchAssignSummaryCargo[] cargos = (CaseAppSearchAssignSummaryCargo[]) coll.getResultsExtend();
+			CaseAppSearchAssignSummaryCargo[] cargos = coll.getResultsExtend();
 			switch(val)
 			{
 				case 0: Arrays.sort(cargos, FROM_USER); break;// From user column

@@ -529,7 +529,7 @@ public class SeRoleBO
 
 			for (int j=0;j < locRolesCollSize;j++)
 			{
-				seLocRolesCargo = (SeLocationRolesCargo) seLocRolesColl.getResults(j);
+				seLocRolesCargo = seLocRolesColl.getResults(j);
 				if (locId == seLocRolesCargo.getLocId())
 				{
 					found = true;
@@ -560,7 +560,7 @@ public class SeRoleBO
 		{
 			// With an empty selection every current link becomes a removal candidate.
 			found = false;
-			seLocRolesCargo = (SeLocationRolesCargo) seLocRolesColl.getResults(i);
+			seLocRolesCargo = seLocRolesColl.getResults(i);
 			for (int j=0;j < locLength;j++)
 			{
 				locId = Long.parseLong(locations[j]);

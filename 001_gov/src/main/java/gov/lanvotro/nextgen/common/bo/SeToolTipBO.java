@@ -18,7 +18,7 @@ public class SeToolTipBO {
 		FwTipOfDayCargo fwTipretCargo = new FwTipOfDayCargo();
 		try{
 			fwColl.setCargo(fwTipCargo);
-			FwTipOfDayCargo[] fwTipretCargos=(FwTipOfDayCargo[])(FwTipOfDayCargo[])fwColl.select("findByPrimaryKey");			
+			FwTipOfDayCargo[] fwTipretCargos=(FwTipOfDayCargo[])fwColl.select("findByPrimaryKey");			
 			fwColl= new FwTipOfDayCollection();
 			// Only the first row found by primary key is used. If none comes back, the resulting
 			// exception is logged and rethrown.
@@ -50,7 +50,7 @@ public class SeToolTipBO {
 		try {
 			fwColl.setCargo(fwTipCargo);
 			fwColl.update(fwColl);
-			fwTipretCargo = (FwTipOfDayCargo)fwColl.getCargo();
+			fwTipretCargo = fwColl.getCargo();
 		}catch(Exception e){
 			Debug.println("Exception in inserttooltip",e);
 			throw e;
@@ -67,7 +67,7 @@ public class SeToolTipBO {
 				fwColl = new FwTipOfDayCollection();
 				fwColl.setCargo(fwTipCargo);
 				// retCargos stays null if the select throws.
-				retCargos =(FwTipOfDayCargo[])(FwTipOfDayCargo[])fwColl.select("findByDateModhead");
+				retCargos =(FwTipOfDayCargo[])fwColl.select("findByDateModhead");
 			
 				}catch(Exception e){
 				Debug.println("Exception in searchtooltip",e);

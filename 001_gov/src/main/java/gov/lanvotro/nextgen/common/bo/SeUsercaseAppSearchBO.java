@@ -69,7 +69,7 @@ public CaseSearchStatusCollection getPendAppIntakeNotInitiated (String userId ) 
 	    	// before each select.
 	    	ArAppAddrc.setAppNum(app_NUM);
 	    	arcol.setCargo(ArAppAddrc);
-	    	ArAppAddrCargo[] ArAppAddrcs = (ArAppAddrCargo[])(ArAppAddrCargo[])arcol.select("findByAppNum");
+	    	ArAppAddrCargo[] ArAppAddrcs = (ArAppAddrCargo[])arcol.select("findByAppNum");
 	    		if(ArAppAddrcs != null && ArAppAddrcs.length >0)
 	    	    {
 	    	    	 // When several address rows exist, only the first one is shown.
@@ -410,7 +410,7 @@ public CaseSearchStatusCollection getPendAuthOtherCaseAction(String userId ) thr
 		dcCaseAddrCarg.setCaseNum(Long.parseLong(caseNum));
 
 		dcCol.setCargo(dcCaseAddrCarg);
-		  DcCaseAddressesCargo[] dcArr = (DcCaseAddressesCargo[])(DcCaseAddressesCargo[])dcCol.select("findByCaseNo");
+		  DcCaseAddressesCargo[] dcArr = (DcCaseAddressesCargo[])dcCol.select("findByCaseNo");
 
 		  // Only the first address row is used. With no row the result is an empty string, not
 		  // null.
@@ -570,7 +570,7 @@ public CaseAppSearchAssignSummaryCollection getAssignCaseApplication(CaseAppSear
 		params[0] = new Long(empId);
 		try{
 			caseColl = new DcCasesCollection();
-			resultDcCases = (DcCasesCargo[])(DcCasesCargo[])caseColl.select("findAllCasesForEmp",params);
+			resultDcCases = (DcCasesCargo[])caseColl.select("findAllCasesForEmp",params);
 			caseColl.clear();
 			// Results are stored back in the collection because fetchProgDescAndOfficeNames reads
 			// them through getResults(i).
@@ -689,7 +689,7 @@ public CaseAppSearchAssignSummaryCollection getAssignCaseApplication(CaseAppSear
 			Object[] params = new Object[1];
 			params[0] = officesStr;
 			moColl = new MoOfficesCollection();
-			moOffices = (MoOfficesCargo[])(MoOfficesCargo[])moColl.select("findByOfficeInEff", params);
+			moOffices = (MoOfficesCargo[])moColl.select("findByOfficeInEff", params);
 
 			// When the select returns null, the method returns null instead of an empty map.
 			if(moOffices != null){
@@ -941,9 +941,9 @@ public CaseAppSearchAssignSummaryCollection getAssignCaseApplication(CaseAppSear
                 // true selects the apps assigned to the employee; false selects the apps the
                 // employee created.
                 if(assignedTo){
-                    resultArApps = (ArApplicationForAidCargo[])(ArApplicationForAidCargo[])appColl.select("findAllAppsForEmp",params);
+                    resultArApps = (ArApplicationForAidCargo[])appColl.select("findAllAppsForEmp",params);
                 }else{
-                    resultArApps = (ArApplicationForAidCargo[])(ArApplicationForAidCargo[])appColl.select("findAllAppsCreatedByEmp",params);
+                    resultArApps = (ArApplicationForAidCargo[])appColl.select("findAllAppsCreatedByEmp",params);
                 }
 			appColl.clear();
 			appColl.setResults(resultArApps);
@@ -969,7 +969,7 @@ public CaseAppSearchAssignSummaryCollection getAssignCaseApplication(CaseAppSear
 		params[0] = new Long(empId);
 		try{
 			alertCol = new AlEmployeeAlertCollection();
-			alertCargos = (AlEmployeeAlertCargo[])(AlEmployeeAlertCargo[])alertCol.select("findByEmpId", params);
+			alertCargos = (AlEmployeeAlertCargo[])alertCol.select("findByEmpId", params);
 			// Results are stored only when rows came back. Otherwise the freshly created, unloaded
 			// collection is returned.
 			if(alertCargos != null && alertCargos.length > 0){

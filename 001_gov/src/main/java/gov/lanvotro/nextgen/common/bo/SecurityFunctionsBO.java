@@ -180,7 +180,7 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 	@Override
 	public boolean addBusinessFunctions(SeBusFunctionCargo seBusFuncCargo) throws Exception {
 		SeBusFunctionCollection seBusFuncColl  = searchBusinessFunctions(seBusFuncCargo);		
-		SeBusFunctionCargo[] resultedCargos = (SeBusFunctionCargo[])seBusFuncColl.getResults();
+		SeBusFunctionCargo[] resultedCargos = seBusFuncColl.getResults();
 		// Any existing function with the same name rejects the add with code 112.
 		if(resultedCargos != null && resultedCargos.length > 0) {
 			ArrayList errorCodes = new ArrayList();
@@ -206,7 +206,7 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 		String busFnName = seBusFuncCargo.getBusFnNm();		
 		String userId = seBusFuncCargo.getUpdateUserId();		
 		SeBusFunctionCollection seBusFuncColl = searchBusinessFunctions(seBusFuncCargo);
-		SeBusFunctionCargo[] resultedCargos = (SeBusFunctionCargo[])seBusFuncColl.getResults();
+		SeBusFunctionCargo[] resultedCargos = seBusFuncColl.getResults();
 
 		if(resultedCargos != null && resultedCargos.length > 0) {
 			// A name match is allowed only when it belongs to the function being updated, so
@@ -275,7 +275,7 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 		if (pageAssCargos.length > 0) {
 			pageAssColl = new SePageAssignmentsCollection();
 			for (int i = 0, pageAssCargosLength = pageAssCargos.length; i < pageAssCargosLength; i++) {
-				pageAssColl.add((SePageAssignmentsCargo) pageAssCargos[i]);
+				pageAssColl.add(pageAssCargos[i]);
 			}
 			pageAssColl.delete(pageAssColl);
 		}
@@ -1002,7 +1002,7 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 			// Nothing is written to the database here. The request is queued, with the header in
 			// the before collection and the role payload in the after collection, and is applied
 			// later by the Map overload.
-			IData data = (IData)FwServiceFactory.getInstance().create(IData.class);
+			IData data = FwServiceFactory.getInstance().create(IData.class);
 			data.persist(roleVO.getClass(), beforeCollection, afterCollection);		
 		} catch (Exception e) {
 			log("Exception occured in associateFunctionsToRole", 1, e);
@@ -1034,12 +1034,12 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 			
 			int cnt = 0;
 			while(stDeleteFunction.hasMoreTokens()){
-				deleteFunctions[cnt++] = (String)stDeleteFunction.nextToken();					
+				deleteFunctions[cnt++] = stDeleteFunction.nextToken();					
 			}
 			
 			cnt = 0;
 			while(stBusFnId.hasMoreTokens()) {
-				busFnId[cnt++] = (String)stBusFnId.nextToken();
+				busFnId[cnt++] = stBusFnId.nextToken();
 			}
 			
 			// The change is applied at every location the role is linked to.
@@ -1099,7 +1099,7 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 			// the user.
 			map.put("alertUserId", userId);
 			map.put("alertMessage", errMsg);
-			FwIAlerts alerts = (FwIAlerts)FwServiceFactory.getInstance().create(FwIAlerts.class);
+			FwIAlerts alerts = FwServiceFactory.getInstance().create(FwIAlerts.class);
 			alerts.sendMessage(map);			
 		} catch (Exception e) {
 			log("Exception occured while sending popup message:", 3, e);
@@ -1198,7 +1198,7 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 						// issues no updates.
 						if (foundObject == null) {
 							busFunc.put(String.valueOf(busFn),"");
-							foundCargo = (SeFunctionAssignmentsCargo)new SeFunctionAssignmentsCargo();
+							foundCargo = new SeFunctionAssignmentsCargo();
 							foundCargo.setAuthLevelCd(newPerm);
 							foundCargo.setBusFnId(busFn);
 							foundCargo.setRoleId(roleId);
@@ -1368,8 +1368,8 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 		
 		boolean commonPage = false;
 		boolean success = false;
-		SePageAssignmentsCargo[] oldPages = (SePageAssignmentsCargo[])oldColl.getResults();
-		SePageAssignmentsCargo[] newPages = (SePageAssignmentsCargo[])newColl.getResults();
+		SePageAssignmentsCargo[] oldPages = oldColl.getResults();
+		SePageAssignmentsCargo[] newPages = newColl.getResults();
 					
 		ArrayList pagesAdded = new ArrayList();
 		ArrayList pagesRemoved = new ArrayList();
@@ -1793,7 +1793,7 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 		roleMap.put(USERID, aUserId);
 		StringBuffer repIds = new StringBuffer();
 		if (aSeReportAssignmentsColl != null) {
-			SeReportAssignmentsCargo[] reportsCargo = (SeReportAssignmentsCargo[])aSeReportAssignmentsColl.getResults();
+			SeReportAssignmentsCargo[] reportsCargo = aSeReportAssignmentsColl.getResults();
 			for (int i = 0, reportsCargoLength = reportsCargo.length; i < reportsCargoLength; i++) {
 				String reportId = String.valueOf(reportsCargo[i].getRpId());
 				// Every id gets a leading "|". For example, reports 5 and 9 give "|5|9", and a
@@ -1821,7 +1821,7 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 		headerData.put("priority", SE_PRIORITY);
 		FwMessageHeaderVO headerVO = new FwMessageHeaderVO(headerData);
 		beforeCollection.add(headerVO);
-		IData data = (IData)FwServiceFactory.getInstance().create(IData.class);
+		IData data = FwServiceFactory.getInstance().create(IData.class);
 		data.persist(roleVO.getClass(), beforeCollection, afterCollection);
 		return true;
 	}
@@ -1865,7 +1865,7 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 			int resultSize = lrColl.getResultsSize();
 			long[] locations = new long[resultSize];
 			for (int i = 0; i < resultSize; i++) {
-				SeLocationRolesCargo lrCargo = (SeLocationRolesCargo)lrColl.getResults(i);
+				SeLocationRolesCargo lrCargo = lrColl.getResults(i);
 				locations[i] = lrCargo.getLocId();
 			}	
 			assignReportsToRole(reportsAssignColl, roleId, locations, userId, true);
@@ -1889,10 +1889,10 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 		try {
 			Properties properties = FwProperty.getInstance().getProperties("Application");
 			String userId = (String) properties.get("USER");
-			String password = (String) SecurityServiceFactory.getPasswordSecurityService().decrypt((String) properties.get("PASSWORD"));
+			String password = SecurityServiceFactory.getPasswordSecurityService().decrypt((String) properties.get("PASSWORD"));
 			String driver = (String) properties.get("DRIVER");
 			String url = (String) properties.get("URL");
-			IConnection cm = (IConnection) FwServiceFactory.getInstance().create(IConnection.class);
+			IConnection cm = FwServiceFactory.getInstance().create(IConnection.class);
 			conn = cm.getConnection(userId, password);
 			// Auto-commit is off on every connection from here, so whoever uses it must commit, or
 			// the work is not saved.
@@ -1966,7 +1966,7 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 	private ILog getLogger() {		
 		// Created on first use and then shared by all instances.
 		if (logger == null) {
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 		return logger;
 	}
@@ -2005,7 +2005,7 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 			VSeElementAssignmentsCargo[] cargos = (VSeElementAssignmentsCargo[]) coll
 					.select("findAllRecords");
 			coll.setResults(cargos);
-			VSeElementAssignmentsCargo[] arrCargo = (VSeElementAssignmentsCargo[]) coll
+			VSeElementAssignmentsCargo[] arrCargo = coll
 					.getResults();
 			// The sort is by page only, so rows of one page but different elements interleave, and
 			// the same key can reappear after another key.
@@ -2079,7 +2079,7 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 			FwPageElementProgramCargo[] cargos = (FwPageElementProgramCargo[]) coll
 					.select("findAllRecords");
 			coll.setResults(cargos);
-			FwPageElementProgramCargo[] arrCargo = (FwPageElementProgramCargo[]) coll
+			FwPageElementProgramCargo[] arrCargo = coll
 					.getResults();
 			
 			PageElementProgram pageElementObj;
@@ -2877,7 +2877,7 @@ public final class SecurityFunctionsBO implements ISecurityFunctionsBO, ISecurit
 		if (!FwUtil.isEmpty(appRoles)) {
 			int appRoleSize = appRoles.size();
 			for (int i = 0; i < appRoleSize; i++) {
-				Map map = (Map) appRoles.get(i);
+				Map map = appRoles.get(i);
 				// Only the first key of each app-role map is taken as the role id.
 				String roleId = (String) map.keySet().iterator().next();				
 				allRoles.add(roleId);

@@ -579,7 +579,7 @@ public class ShEmployeeOverrideBO extends AbstractBO {
 						{
 							for (int j=0; j<result.length; j++)
 							{
-								shEmployeeOverridesCargo = (ShEmployeeOverridesCargo)result[j];
+								shEmployeeOverridesCargo = result[j];
 								tsBegin = shEmployeeOverridesCargo.getBeginDt();
 								tsEnd = shEmployeeOverridesCargo.getEndDt();
 								// convert to the Fw date for Begin and Compare with the year,mth,day

@@ -260,7 +260,7 @@ public class SingleAppointmentBO extends AbstractBO {
 			if (apptNumberExists) {
 				// Only "C" is treated as a case number; anything else is stored as an application
 				// number.
-				caseAppSW = apptBO.isCaseOrAppNum((String) caseAppNums[0]);
+				caseAppSW = apptBO.isCaseOrAppNum(caseAppNums[0]);
 				// A numeric value is looked up as a case, anything else as an application. obj
 				// must be a String here, because it is cast directly. If the lookup fails or finds
 				// no one, the employee becomes "0", and the employee check then reports 50030.
@@ -907,7 +907,7 @@ public class SingleAppointmentBO extends AbstractBO {
 			// Check Single Appointments
 
 			if (apptNumberExists) {
-				caseAppSW = apptBO.isCaseOrAppNum((String) caseAppNums[0]);
+				caseAppSW = apptBO.isCaseOrAppNum(caseAppNums[0]);
 
 				if (naw.equalsIgnoreCase("Y")) {
 					String appNum = "";
@@ -1416,7 +1416,7 @@ public class SingleAppointmentBO extends AbstractBO {
 						if (null != shApptProgramColl && null != shApptProgramColl.getResults() ) {
 							if(shApptProgramColl.getResults().length>0 ){
 								Long apptId = new Long(cargo.getApptId());
-								ShApptProgramCargo[] programArray = (ShApptProgramCargo[])shApptProgramColl.getResults();
+								ShApptProgramCargo[] programArray = shApptProgramColl.getResults();
 								for (int index = 0; index < programArray.length; index++) {
 									ShApptProgramCargo programCargo = programArray[index];
 									programCargo.setApptId(apptId);
@@ -1919,7 +1919,7 @@ public class SingleAppointmentBO extends AbstractBO {
 			ShAppointmentsCargo[] shAppointmentsCargoArray = (ShAppointmentsCargo[]) shAppointmentsCollection
 					.select("findByPrimaryKey");
 
-			shAppointmentsCargo = ((ShAppointmentsCargo) shAppointmentsCargoArray[0]);
+			shAppointmentsCargo = (shAppointmentsCargoArray[0]);
 
 			shAppointmentsCargo.setApptStatusCd(sApptStatus);
 
@@ -1978,7 +1978,7 @@ public class SingleAppointmentBO extends AbstractBO {
 			ShAppointmentsCargo[] shAppointmentsCargoArray = (ShAppointmentsCargo[]) shAppointmentsCollection
 					.select("findByPrimaryKey");
 
-			shAppointmentsCargo = ((ShAppointmentsCargo) shAppointmentsCargoArray[0]);
+			shAppointmentsCargo = (shAppointmentsCargoArray[0]);
 
 			shAppointmentsCargo.setApptStatusCd(sApptStatus);
 
@@ -2068,7 +2068,7 @@ public class SingleAppointmentBO extends AbstractBO {
 						.getT6AppNum());
 
 				shStandByListCargo.setOfficeNum(new Long(
-						(String) ((String) param.get("userOffice"))));
+						((String) param.get("userOffice"))));
 
 				shStandByListCargo.setCreateUserId((String) param.get("user"));
 				shStandByListCargo.setCreateDt(timeStamp);
@@ -2113,7 +2113,7 @@ public class SingleAppointmentBO extends AbstractBO {
 				// The userOffice parameter replaces the office taken from the view cargo just
 				// above. It must be a numeric string.
 				shStandByListCargo.setOfficeNum(new Long(
-						(String) ((String) param.get("userOffice"))));
+						((String) param.get("userOffice"))));
 
 				shStandByListCargo.setCreateUserId((String) param.get("user"));
 				shStandByListCargo.setCreateDt(timeStamp);
@@ -2206,7 +2206,7 @@ public class SingleAppointmentBO extends AbstractBO {
 					ShAppointmentsCargo[] shAppointmentsCargoArray = (ShAppointmentsCargo[]) shAppointmentsCollection
 							.select("findByPrimaryKey");
 
-					ShAppointmentsCargo shAppointmentsCargoObj = ((ShAppointmentsCargo) shAppointmentsCargoArray[0]);
+					ShAppointmentsCargo shAppointmentsCargoObj = (shAppointmentsCargoArray[0]);
 					bSBL = true;
 
 					// The office parameter must be a Long, not a String.
@@ -2289,7 +2289,7 @@ public class SingleAppointmentBO extends AbstractBO {
 					ShAppointmentsCargo[] shAppointmentsCargoArray = (ShAppointmentsCargo[]) shAppointmentsCollection
 							.select("findByPrimaryKey");
 
-					ShAppointmentsCargo shAppointmentsCargoObj = ((ShAppointmentsCargo) shAppointmentsCargoArray[0]);
+					ShAppointmentsCargo shAppointmentsCargoObj = (shAppointmentsCargoArray[0]);
 
 					ShAppointmentsCargo shAppointmentsCargoInsert = new ShAppointmentsCargo();
 					shAppointmentsCargoInsert
@@ -2387,7 +2387,7 @@ public class SingleAppointmentBO extends AbstractBO {
 					ShAppointmentsCargo[] shAppointmentsCargoArray = (ShAppointmentsCargo[]) shAppointmentsCollection
 							.select("findByPrimaryKey");
 
-					ShAppointmentsCargo shAppointmentsCargoObj = ((ShAppointmentsCargo) shAppointmentsCargoArray[0]);
+					ShAppointmentsCargo shAppointmentsCargoObj = (shAppointmentsCargoArray[0]);
 					shAppointmentsCargoObj.setApptStatusCd(sApptStatus);
 
 					if (param.get("Comments") != null) {
@@ -2432,7 +2432,7 @@ public class SingleAppointmentBO extends AbstractBO {
 							shAppointmentsCargoArray = (ShAppointmentsCargo[]) shAppointmentsCollection
 									.select("findByPrimaryKey");
 
-							shAppointmentsCargoObj = ((ShAppointmentsCargo) shAppointmentsCargoArray[0]);
+							shAppointmentsCargoObj = (shAppointmentsCargoArray[0]);
 
 							scheduleProgCd = new ArrayList();
 							sAppCaseNum = new String[1];
@@ -2505,7 +2505,7 @@ public class SingleAppointmentBO extends AbstractBO {
 								methodArg1[0] = indivArray1;
 								VShAppointmentProgramsCargo[] vshAppointmentProgramsCargoArray = (VShAppointmentProgramsCargo[]) vshAppointmentProgramsCollection
 										.select("findAppointment", methodArg1);
-								VShAppointmentProgramsCargo vshAppointmentProgramsCargoObj = ((VShAppointmentProgramsCargo) vshAppointmentProgramsCargoArray[0]);
+								VShAppointmentProgramsCargo vshAppointmentProgramsCargoObj = (vshAppointmentProgramsCargoArray[0]);
 								String programCd = vshAppointmentProgramsCargoObj
 										.getProgramCd();
 								String apptType = vshAppointmentProgramsCargoObj
@@ -2550,7 +2550,7 @@ public class SingleAppointmentBO extends AbstractBO {
 									VShAppointmentsArProgramsCargo[] vshAppointmentsArProgramsCargoArray = (VShAppointmentsArProgramsCargo[]) vshAppointmentsArProgramsCollection
 											.select("findAppointments",
 													methodArg);
-									VShAppointmentsArProgramsCargo vshAppointmentsArProgramsCargoObj = ((VShAppointmentsArProgramsCargo) vshAppointmentsArProgramsCargoArray[0]);
+									VShAppointmentsArProgramsCargo vshAppointmentsArProgramsCargoObj = (vshAppointmentsArProgramsCargoArray[0]);
 									String cProgramCd = vshAppointmentsArProgramsCargoObj
 											.getProgramCd();
 									String cApptType = vshAppointmentsArProgramsCargoObj
@@ -2888,7 +2888,7 @@ public class SingleAppointmentBO extends AbstractBO {
 
 		ShApptProgramCollection programCollection = new ShApptProgramCollection();
 		
-		VSearchSingleAppointmentCargo[] resultsArray = (VSearchSingleAppointmentCargo[]) searchAppointmentCollection
+		VSearchSingleAppointmentCargo[] resultsArray = searchAppointmentCollection
 																					.getResults();
 
 		ArrayList<VSearchSingleAppointmentCargo> finalResultsList = new ArrayList<VSearchSingleAppointmentCargo>();

@@ -390,7 +390,7 @@ public class StandByListBO extends AbstractBO {
 				moOfficeTntCargo  =	moOffTimeIntColl.getResults(index);
 				// Appointment length is counted in 15-minute units. For example, a length of 2
 				// gives 2 * 60 * 1000 * 15 = 1,800,000 ms, which is 30 minutes.
-				apptDurarionInMillis = (long) moOfficeTntCargo.getApptLength() * 60 * 1000 * 15;    // converted to the milliseconds 
+				apptDurarionInMillis = moOfficeTntCargo.getApptLength() * 60 * 1000 * 15;    // converted to the milliseconds 
 				log(7," apptDurarionInMillis : "+ apptDurarionInMillis);
 				log(7,"App Length "+ moOfficeTntCargo.getApptLength());
 			}else

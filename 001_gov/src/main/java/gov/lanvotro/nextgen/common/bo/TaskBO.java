@@ -1323,7 +1323,7 @@ public class TaskBO extends AbstractBO {
 			Set<String> errorSet = updateErrorCaseMap.keySet();
 			
 			for(Iterator<String> iterator = errorSet.iterator();iterator.hasNext();){
-				 String errCd = (String)iterator.next();
+				 String errCd = iterator.next();
 				 List<String> caseNumbers = updateErrorCaseMap.get(errCd);
 				 caseNumberList = new StringBuilder();
 				 for (int i=0;i<caseNumbers.size();i++) {
@@ -1350,7 +1350,7 @@ public class TaskBO extends AbstractBO {
 			Set<String> errorSet = updateWarningCaseMap.keySet();
 			
 			for(Iterator<String> iterator = errorSet.iterator();iterator.hasNext();){
-				 String errCd = (String)iterator.next();
+				 String errCd = iterator.next();
 				 List<String> caseNumbers = updateWarningCaseMap.get(errCd);
 				 caseNumberList = new StringBuilder();
 				 for (int i=0;i<caseNumbers.size();i++) {

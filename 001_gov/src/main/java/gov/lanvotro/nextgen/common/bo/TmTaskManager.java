@@ -206,7 +206,7 @@ public class TmTaskManager implements TmITasks {
 					.getInstance();
 			TaskDueDateCalculator dueDateCalculator = new TaskDueDateCalculator();
 			for (int index = 0; index < taskList.size(); index++) {
-				TmTaskStatusCargo cargo = (TmTaskStatusCargo) taskList.get(index);
+				TmTaskStatusCargo cargo = taskList.get(index);
 				// Evaluate Assignment
 				taskBO.determineHHComposition(cargo);
 				assignManager.evaluateAssignment(cargo, cargo.isCaseSwitch());
@@ -266,7 +266,7 @@ public class TmTaskManager implements TmITasks {
 					.getInstance();
 			TaskDueDateCalculator dueDateCalculator = null;
 			for (int index = 0; index < taskList.size(); index++) {
-				TmTaskStatusCargo cargo = (TmTaskStatusCargo) taskList.get(index);
+				TmTaskStatusCargo cargo = taskList.get(index);
 				if (null != empId && empId.longValue() != 0) {
 					// An explicit AssignedTo overrides the assignment rules. The unassigned marker
 					// id leaves the task with no employee in status NW. Any other non-zero id

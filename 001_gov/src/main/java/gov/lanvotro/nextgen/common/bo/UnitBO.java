@@ -168,7 +168,7 @@ public class UnitBO {
                 unitSearchCargo.setT2OfficeNum(unitSearch[i].getOfficeNum());
                 unitSearchCargo.setT4UnitNum(unitSearch[i].getUnitNum());
                 unitSearchColl.setCargo(unitSearchCargo);
-                VMoUnitSearchCargo[] unitSearchArray = (VMoUnitSearchCargo[]) (VMoUnitSearchCargo[]) unitSearchColl
+                VMoUnitSearchCargo[] unitSearchArray = (VMoUnitSearchCargo[]) unitSearchColl
                         .select("findByOfficeNUMbuild");
                 unitSearchArray = realignCodes(unitSearchArray);
                 unitSearCargos[i] = new VMoUnitSearchCargo();
@@ -223,7 +223,7 @@ public class UnitBO {
                 unitSearchCargo.setT2OfficeNum(unitSearch[i].getOfficeNum());
                 unitSearchCargo.setT4UnitNum(unitSearch[i].getUnitNum());
                 unitSearchColl.setCargo(unitSearchCargo);
-                VMoUnitSearchCargo[] unitSearchArray = (VMoUnitSearchCargo[]) (VMoUnitSearchCargo[]) unitSearchColl
+                VMoUnitSearchCargo[] unitSearchArray = (VMoUnitSearchCargo[]) unitSearchColl
                         .select("findByOfficeNUM");
 
                 unitSearchArray = realignCodes(unitSearchArray);
@@ -278,7 +278,7 @@ public class UnitBO {
             unitSearchCargo.setT2OfficeNum(unitSearch.getOfficeNum());
             unitSearchCargo.setT4UnitNum(unitSearch.getUnitNum());
             unitSearchColl.setCargo(unitSearchCargo);
-            VMoUnitSearchCargo[] unitSearchArray = (VMoUnitSearchCargo[]) (VMoUnitSearchCargo[]) unitSearchColl
+            VMoUnitSearchCargo[] unitSearchArray = (VMoUnitSearchCargo[]) unitSearchColl
                     .select("findByOfficeNUM");
 
             return unitSearchArray;
@@ -367,7 +367,7 @@ public class UnitBO {
                 VMoUnitProfileCollection unitSupColl = new VMoUnitProfileCollection();
 
                 unitSupColl.setCargo(searchSup);
-                unitSearchSup = (VMoUnitProfileCargo[]) (VMoUnitProfileCargo[]) unitSupColl
+                unitSearchSup = (VMoUnitProfileCargo[]) unitSupColl
                         .select("findProgramID");
                 int i = 0;
                 size = unitSearchSup.length;
@@ -389,12 +389,12 @@ public class UnitBO {
             // When names were given but no supervisor matched, neither select runs and the method
             // returns null rather than an empty array. Callers must handle null.
             if (flag == 1 && arr.length != 0) {
-                unitSearchArray = (VMoUnitProfileCargo[]) (VMoUnitProfileCargo[]) unitSearchColl
+                unitSearchArray = (VMoUnitProfileCargo[]) unitSearchColl
                         .select("findBySearchCriteria", obj);
 
             }
             if (flag == 0) {
-                unitSearchArray = (VMoUnitProfileCargo[]) (VMoUnitProfileCargo[]) unitSearchColl
+                unitSearchArray = (VMoUnitProfileCargo[]) unitSearchColl
                         .select("findBySearchCriteria", obj);
             }
             return unitSearchArray;
@@ -428,7 +428,7 @@ public class UnitBO {
             MoEmployeesCollection moEmpCol = new MoEmployeesCollection();
             // The whole id array goes in as a single query parameter.
             Object[] obj = new Object[] { superiorEmpID };
-            MoEmployeesCargo[] unitSearchArray = (MoEmployeesCargo[]) (MoEmployeesCargo[]) moEmpCol
+            MoEmployeesCargo[] unitSearchArray = (MoEmployeesCargo[]) moEmpCol
                     .select("findByProgramManagers", obj);
 
             return unitSearchArray;
@@ -472,7 +472,7 @@ public class UnitBO {
             }
             unitsColl.setCargo(unitCargo);
 
-            MoUnitsCargo[] moUnitCargo = (MoUnitsCargo[]) (MoUnitsCargo[]) unitsColl
+            MoUnitsCargo[] moUnitCargo = (MoUnitsCargo[]) unitsColl
                     .select("findByPrimaryKey");
             // clear and setCargo replace the search cargo with the stored row, so the composite
             // carries the stored values.
@@ -522,7 +522,7 @@ public class UnitBO {
 
             Object[] params = new Object[1];
             params[0] = unitNum;
-            MoUnitsCargo[] moUnitCargo = (MoUnitsCargo[]) (MoUnitsCargo[]) unitsColl
+            MoUnitsCargo[] moUnitCargo = (MoUnitsCargo[]) unitsColl
                     .select("findByUnitNum", params);
             unitsColl.clear();
             unitsColl.setCargo(moUnitCargo[0]);
@@ -532,7 +532,7 @@ public class UnitBO {
             MoUnitAppointmentTypesCollection unitAppointmentTypesColl = new MoUnitAppointmentTypesCollection();
             unitAppointmentTypesCargo.setUnitNum(unitNum);
             unitAppointmentTypesColl.setCargo(unitAppointmentTypesCargo);
-            MoUnitAppointmentTypesCargo[] moUnitAppointmentTypesCargo = (MoUnitAppointmentTypesCargo[]) (MoUnitAppointmentTypesCargo[]) unitAppointmentTypesColl
+            MoUnitAppointmentTypesCargo[] moUnitAppointmentTypesCargo = (MoUnitAppointmentTypesCargo[]) unitAppointmentTypesColl
                     .select("findByUnitId");
             // Each association collection is cleared and then filled with the select results, so
             // it holds exactly the stored rows.
@@ -546,7 +546,7 @@ public class UnitBO {
             MoUnitProgramsCollection unitProgramsColl = new MoUnitProgramsCollection();
             unitProgramsCargo.setUnitNum(unitNum);
             unitProgramsColl.setCargo(unitProgramsCargo);
-            MoUnitProgramsCargo[] moUnitProgramsCargo = (MoUnitProgramsCargo[]) (MoUnitProgramsCargo[]) unitProgramsColl
+            MoUnitProgramsCargo[] moUnitProgramsCargo = (MoUnitProgramsCargo[]) unitProgramsColl
                     .select("findByUnitId");
             unitProgramsColl.clear();
 
@@ -558,7 +558,7 @@ public class UnitBO {
             unitOfficesCargo.setUnitNum(unitNum);
             unitOfficesColl.setCargo(unitOfficesCargo);
 
-            MoUnitOfficesCargo[] moUnitOfficesCargo = (MoUnitOfficesCargo[]) (MoUnitOfficesCargo[]) unitOfficesColl
+            MoUnitOfficesCargo[] moUnitOfficesCargo = (MoUnitOfficesCargo[]) unitOfficesColl
                     .select("findByUnitId");
             unitOfficesColl.clear();
 
@@ -1116,7 +1116,7 @@ public class UnitBO {
         int jColl = 0;
 
         try {
-            MoUnitOfficesCargo[] moUnitOfficesArray = (MoUnitOfficesCargo[]) (MoUnitOfficesCargo[]) unitOfficesCollTemp
+            MoUnitOfficesCargo[] moUnitOfficesArray = (MoUnitOfficesCargo[]) unitOfficesCollTemp
                     .select("findByUnitId");
             iColl = unitOfficesColl.size();
             for (int i = 0; i < iColl; i++) {
@@ -1995,7 +1995,7 @@ public class UnitBO {
             VMoUnitsUofficesUapptsCargo offdataCargo = new VMoUnitsUofficesUapptsCargo();
             offdataCargo.setOfficeNum(officeNumber);
             moOffUnitsCollection.setCargo(offdataCargo);
-            VMoUnitsUofficesUapptsCargo[] offUnitDetails = (VMoUnitsUofficesUapptsCargo[]) (VMoUnitsUofficesUapptsCargo[]) moOffUnitsCollection
+            VMoUnitsUofficesUapptsCargo[] offUnitDetails = (VMoUnitsUofficesUapptsCargo[]) moOffUnitsCollection
                     .select("findByOfficeNum");
             return offUnitDetails;
         } catch (Exception e) {

@@ -960,7 +960,7 @@ public class UserBO extends AbstractBO implements IUser {
                 placeValue.add(userId);
                 throw new GenericValidationException(errorCode, placeValue);
             } else {
-                String oldUserId = (String) userCargos[0].getUserId();
+                String oldUserId = userCargos[0].getUserId();
                 // The stored id is compared ignoring case. An id that differs in more than case is
                 // rejected with 54024.
                 if (oldUserId != null && !oldUserId.equalsIgnoreCase(userId)) {
@@ -970,7 +970,7 @@ public class UserBO extends AbstractBO implements IUser {
                 }
             }
             if (userCargos.length > 0) {
-                cargo = (SeUserCargo) userCargos[0];
+                cargo = userCargos[0];
                 if (containsEffEndDate) {
                     cargo.setEffEndDt(effEndDateTs);
                 }
@@ -1062,7 +1062,7 @@ public class UserBO extends AbstractBO implements IUser {
    		 SeUserStateCargo[] userCargos=(SeUserStateCargo[])userStateColl.select(FINDBYUSERID,params);
    		 if(userCargos!=null&&userCargos.length>0)
    		 {
-   			 SeUserStateCargo userCargo=(SeUserStateCargo)userCargos[0];
+   			 SeUserStateCargo userCargo=userCargos[0];
    			 loginAttempts=userCargo.getUnsuccLoginAttempts();   			
    			// A failed attempt below the maximum adds one, and a reset request clears a count
    			// above zero. updateFlag stays false when the count is unchanged, so nothing is
@@ -1146,7 +1146,7 @@ public class UserBO extends AbstractBO implements IUser {
              	 // as the updater.
              	 if(userCargos!=null&&userCargos.length>0)
 	  		 {
-	   			SeUserStateCargo userCargo=(SeUserStateCargo)userCargos[0];
+	   			SeUserStateCargo userCargo=userCargos[0];
    			    	userCargo.setUpdateUserId(userId);
 	   			userCargo.setUnsuccLoginAttempts(0);
 
@@ -1456,7 +1456,7 @@ public class UserBO extends AbstractBO implements IUser {
         // The combined begin is the earliest row begin. Any row with no end date makes the
         // combined end null, meaning open-ended, and it stays null for all later rows.
         for (int i = 0; i < seLocCargos.length; i++) {
-            locCar = (SeLocationsCargo) seLocCargos[i];
+            locCar = seLocCargos[i];
             Timestamp locStDt = locCar.getEffBeginDt();
             Timestamp locEndDt = locCar.getEffEndDt();
             if (i == 0) {
@@ -2163,7 +2163,7 @@ public class UserBO extends AbstractBO implements IUser {
                 SeUserAssignmentsCollection tempSeUserAssColl =
                     (SeUserAssignmentsCollection) getUserRoleAssignmentDetailsForUserLocRole(cargo);
                 SeUserAssignmentsCargo tempSeUserAssCargo =
-                    (SeUserAssignmentsCargo) tempSeUserAssColl.getResults(0);
+                    tempSeUserAssColl.getResults(0);
                 if (opMode.equals("D")) {
                     // A delete sets the void flag 'Y' on the existing row; the row is not removed.
                     tempSeUserAssCargo.setVoidSw('Y');
@@ -2211,7 +2211,7 @@ public class UserBO extends AbstractBO implements IUser {
         // The first report assignment in the date range is overwritten with the source's code and
         // dates; if there is none, a new one is created. tmStDt and tmEndDt only pick that row.
         if (obj != null && ((SeUserRepAssignmentsCargo[]) obj).length > 0) {
-            userCargo = (SeUserRepAssignmentsCargo) ((SeUserRepAssignmentsCargo[]) obj)[0];
+            userCargo = ((SeUserRepAssignmentsCargo[]) obj)[0];
             userCargo.setUpdateUserId(opUser);
         } else {
             userCargo = new SeUserRepAssignmentsCargo();
@@ -2403,9 +2403,9 @@ public class UserBO extends AbstractBO implements IUser {
         roleColl.setCargo(roleCargo);
         SeRoleCargo[] resultRoleCargo = (SeRoleCargo[]) roleColl.select(FINDBYROLEID);
         char roleFunction, roleReport, roleSecurity;
-        roleFunction = ((SeRoleCargo) (resultRoleCargo[0])).getTypeOnline();
-        roleReport = ((SeRoleCargo) (resultRoleCargo[0])).getTypeReporting();
-        roleSecurity = ((SeRoleCargo) (resultRoleCargo[0])).getTypeSecurity();
+        roleFunction = ((resultRoleCargo[0])).getTypeOnline();
+        roleReport = ((resultRoleCargo[0])).getTypeReporting();
+        roleSecurity = ((resultRoleCargo[0])).getTypeSecurity();
         // Flags are ranked online, then report, then security. A role with several flags set
         // returns the first of these; none set returns an empty string. A missing role row fails
         // at index 0.
@@ -2531,7 +2531,7 @@ public class UserBO extends AbstractBO implements IUser {
             // with an empty collection, when nothing matches.
             for (int i = 0; i < coll.getResultsSize(); i++) {
                 SeUserAssignmentsCargo userAssignCargo =
-                    (SeUserAssignmentsCargo) coll.getResults(i);
+                    coll.getResults(i);
 
                 String cUserId = userAssignCargo.getUserId();
                 long cRoleId = userAssignCargo.getRoleId();
@@ -2659,37 +2659,37 @@ public class UserBO extends AbstractBO implements IUser {
             // Uses the first row; with no row, the access at index 0 fails and is wrapped in
             // ApplicationException. A location or role of 0 skips the name lookup and leaves the
             // name empty. Dates go into the map as Timestamps and ids as strings.
-            long locId = ((SeUserAssignmentsCargo) userAssignResult[0]).getLocId();
+            long locId = userAssignResult[0].getLocId();
             if (locId != 0) {
                 SeLocationsCollection locColl = new SeLocationsCollection();
                 SeLocationsCargo locCargo = new SeLocationsCargo();
                 locCargo.setLocId(locId);
                 locColl.setCargo(locCargo);
                 SeLocationsCargo[] locCargos = (SeLocationsCargo[]) locColl.select(FINDBYLOCID);
-                locName = ((SeLocationsCargo) locCargos[0]).getLocName();
+                locName = locCargos[0].getLocName();
 
             }
 
             userRoleResult.put("locName", locName);
             userRoleResult.put("locId", String.valueOf(locId));
             String roleName = "";
-            long roleId = ((SeUserAssignmentsCargo) userAssignResult[0]).getRoleId();
+            long roleId = userAssignResult[0].getRoleId();
             if (roleId != 0) {
                 SeRoleCollection roleColl = new SeRoleCollection();
                 SeRoleCargo roleCargo = new SeRoleCargo();
                 roleCargo.setRoleId(roleId);
                 roleColl.setCargo(roleCargo);
                 SeRoleCargo[] roleCargos = (SeRoleCargo[]) roleColl.select(FINDBYROLEID);
-                roleName = ((SeRoleCargo) roleCargos[0]).getRoleName();
+                roleName = roleCargos[0].getRoleName();
             }
 
             userRoleResult.put("roleName", roleName);
             userRoleResult.put("roleId", String.valueOf(roleId));
-            userRoleResult.put("userId", ((SeUserAssignmentsCargo) userAssignResult[0]).getUserId());
+            userRoleResult.put("userId", userAssignResult[0].getUserId());
             userRoleResult.put("effBegDt",
-                                ((SeUserAssignmentsCargo) userAssignResult[0]).getEffBeginDt());
+                                userAssignResult[0].getEffBeginDt());
             userRoleResult.put("effEndDt",
-                                ((SeUserAssignmentsCargo) userAssignResult[0]).getEffEndDt());
+                                userAssignResult[0].getEffEndDt());
 
         } catch (Exception e) {
             throw new ApplicationException(e.toString(), e);
@@ -2749,9 +2749,9 @@ public class UserBO extends AbstractBO implements IUser {
         // Only the first row for this user, location and role is changed; if none is found, no
         // update happens.
         if (userAssignResult.length > 0) {
-            ((SeUserAssignmentsCargo) userAssignResult[0]).setEffBeginDt(effBegDt);
-            ((SeUserAssignmentsCargo) userAssignResult[0]).setEffEndDt(effEndDt);
-            ((SeUserAssignmentsCargo) userAssignResult[0]).setUpdateUserId(aUser);
+            userAssignResult[0].setEffBeginDt(effBegDt);
+            userAssignResult[0].setEffEndDt(effEndDt);
+            userAssignResult[0].setUpdateUserId(aUser);
             if (beginDateChange) {
                 SecureRandom ran = new SecureRandom();
                 userAssignResult[0].setDummy(ran.nextDouble() + "");
@@ -2823,7 +2823,7 @@ public class UserBO extends AbstractBO implements IUser {
 
             userAssignmentColl.clear();
             for (int i = 0; i < userLocRolesLength; i++) {
-                SeUserAssignmentsCargo userACargo = (SeUserAssignmentsCargo) userRolesAndLocations[i];
+                SeUserAssignmentsCargo userACargo = userRolesAndLocations[i];
                 long locId = userACargo.getLocId();
                 Long llocId = new Long(locId);
                 if (newLocFound && secAdminLocationColl.contains(llocId)) {

@@ -37,7 +37,7 @@ public class WcWorcDashboardBO extends WoRCBO{
 			VWorcPersonAssignmentCollection coll = new VWorcPersonAssignmentCollection();
 			Object[] params = new Object[1];
 			params[0] = workerId;
-			VWorcPersonAssignmentCargo[] cargoArr = (VWorcPersonAssignmentCargo[]) (VWorcPersonAssignmentCargo[])coll.select("findByWorker", params);
+			VWorcPersonAssignmentCargo[] cargoArr = (VWorcPersonAssignmentCargo[])coll.select("findByWorker", params);
 			log("business",7,"WcWorcDashboardBO : getAssignmentsForWorker : Cargos fetched.");
 			if(cargoArr != null && cargoArr.length > 0){
 				personList = clubPersonAssignments(cargoArr);
@@ -68,7 +68,7 @@ public class WcWorcDashboardBO extends WoRCBO{
 			VWorcPersonAssignmentCollection coll = new VWorcPersonAssignmentCollection();
 			Object[] params = new Object[1];
 			params[0] = indvId;
-			VWorcPersonAssignmentCargo[] cargoArr = (VWorcPersonAssignmentCargo[]) (VWorcPersonAssignmentCargo[]) coll.select("findByIndv", params);
+			VWorcPersonAssignmentCargo[] cargoArr = (VWorcPersonAssignmentCargo[]) coll.select("findByIndv", params);
 			log("business",7,"WcWorcDashboardBO : getAssignmentsForIndv : Cargos fetched.");
 			// With no rows, the caller gets an empty cargo rather than null.
 			if(cargoArr != null && cargoArr.length > 0){
@@ -114,7 +114,7 @@ public class WcWorcDashboardBO extends WoRCBO{
 			Object[] params = new Object[2];
 			params[0] = indvId;
 			params[1] = referredToCd;
-			VWorcPersonAssignmentCargo[] cargoArr = (VWorcPersonAssignmentCargo[]) (VWorcPersonAssignmentCargo[]) coll.select("findByIndvReferredTo", params);
+			VWorcPersonAssignmentCargo[] cargoArr = (VWorcPersonAssignmentCargo[]) coll.select("findByIndvReferredTo", params);
 			log("business",7,"WcWorcDashboardBO : getAssignmentsForIndv : Cargos fetched.");
 			if(cargoArr != null && cargoArr.length > 0){
 				person =  getConsolidatedAssignments(cargoArr);
@@ -292,7 +292,7 @@ private List<WcPersonAssignmentsCustomCargo> getAssignmentsForWorkers(List<Long>
 			Object[] params = new Object[1];
 			params[0] = workerIdStr;
 			
-			VWorcPersonAssignmentCargo[] cargoArr = (VWorcPersonAssignmentCargo[]) (VWorcPersonAssignmentCargo[]) coll.select("findForWorkers", params);
+			VWorcPersonAssignmentCargo[] cargoArr = (VWorcPersonAssignmentCargo[]) coll.select("findForWorkers", params);
 			log("business",7,"WcWorcDashboardBO : getAssignmentsForWorker : Cargos fetched.");
 			if(cargoArr != null && cargoArr.length > 0){
 				personList = clubPersonAssignments(cargoArr);

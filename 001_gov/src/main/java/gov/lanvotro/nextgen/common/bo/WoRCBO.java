@@ -1615,7 +1615,7 @@ public class WoRCBO extends AbstractBO {
 			VDcCaseIndvDetailsCargo [] vDcCaseIndvDetailsCargoArr = (VDcCaseIndvDetailsCargo [])vDcCaseIndvDetailsColl.select("findDobOfYoungestChild", params);
 
 			if (null != vDcCaseIndvDetailsCargoArr && vDcCaseIndvDetailsCargoArr.length > 0) {
-				VDcCaseIndvDetailsCargo vDcCaseIndvDetailsCargo = (VDcCaseIndvDetailsCargo)vDcCaseIndvDetailsCargoArr[0];
+				VDcCaseIndvDetailsCargo vDcCaseIndvDetailsCargo = vDcCaseIndvDetailsCargoArr[0];
 				Timestamp dob = vDcCaseIndvDetailsCargo.getDobDt();
 
 				FwCalendar calendar = FwCalendar.getInstance();

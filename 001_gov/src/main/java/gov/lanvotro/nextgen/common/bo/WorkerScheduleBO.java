@@ -2417,7 +2417,7 @@ public Map getScheduleAppointment(Long empId,Timestamp bDate,Timestamp eDate)
 
         //Get The appointment Id from the ApptCollection
         apptCargo = new ShAppointmentsCargo();
-        apptCargo = (ShAppointmentsCargo)apptColl.getResults(0);
+        apptCargo = apptColl.getResults(0);
         long appointmentId = apptCargo.getApptId();
         EdEligibilityCargo[] edEligArray = null;
         
@@ -2786,7 +2786,7 @@ public Map getApptMapFromCollection(ShAppointmentsCollection unavailColl) throws
     int unavaLength = unavailColl.size();
 
     for(int i=0; i <unavaLength; i++){
-      ShAppointmentsCargo tempUnavaCargo = (ShAppointmentsCargo)unavailColl.getResults(i);
+      ShAppointmentsCargo tempUnavaCargo = unavailColl.getResults(i);
       Timestamp unavaDate = tempUnavaCargo.getApptBegDatetime();
       unavaDate = ALSOPUtil.truncate(unavaDate);
       ArrayList unavaListForDay = (ArrayList) unavailabeMap.get(unavaDate);
@@ -2944,7 +2944,7 @@ public Map getApptMapFromCollection(ShAppointmentsCollection unavailColl) throws
       int unavaLength = unavailColl.size();
 
       for(int i=0; i <unavaLength; i++){
-        ShEmployeeScheduleCargo tempUnavaCargo = (ShEmployeeScheduleCargo)unavailColl.getResults(i);
+        ShEmployeeScheduleCargo tempUnavaCargo = unavailColl.getResults(i);
         Timestamp unavaDate = tempUnavaCargo.getEventBeginDatetime();
         unavaDate = ALSOPUtil.truncate(unavaDate);
         ArrayList unavaListForDay = (ArrayList) unavailabeMap.get(unavaDate);
@@ -3118,8 +3118,8 @@ public Map getApptMapFromCollection(ShAppointmentsCollection unavailColl) throws
 		  
 		  if(noOfAppts > 0){
 			  //get employees blocked schedule
-			  earliestBeginTime = ((ShAppointmentsCargo)apptColl.getResults(0)).getApptBegDatetime();  
-			  latestEndTime = ((ShAppointmentsCargo)apptColl.getResults(noOfAppts-1)).getApptBegDatetime();
+			  earliestBeginTime = apptColl.getResults(0).getApptBegDatetime();  
+			  latestEndTime = apptColl.getResults(noOfAppts-1).getApptBegDatetime();
 			  scheduleColl = getEmpBlockedSchedule(newEmpId, officeNum, earliestBeginTime, latestEndTime);
 			  
                           if(scheduleColl != null && scheduleColl.size() > 0){
@@ -3277,7 +3277,7 @@ public Map getApptMapFromCollection(ShAppointmentsCollection unavailColl) throws
 			  collSize = apptColl.size();
 		  }
 		  for(int i=0; i < collSize; i++){
-			  ((ShAppointmentsCargo)apptColl.getResults(i)).setEmpId(newEmpId);
+			  apptColl.getResults(i).setEmpId(newEmpId);
 		  }
 		  if(collSize > 0){
 			  apptColl.update(apptColl);

@@ -72,7 +72,7 @@ public class WorkloadAssignBO extends AbstractBO {
 		offdataCargo.setOfficeNum(officeNumber);
 		moWlAssignedCollection.setCargo(offdataCargo);
 
-		VMoWorkloadassignUnitsCargo[] wlAssignedDetails = (VMoWorkloadassignUnitsCargo[]) (VMoWorkloadassignUnitsCargo[]) moWlAssignedCollection
+		VMoWorkloadassignUnitsCargo[] wlAssignedDetails = (VMoWorkloadassignUnitsCargo[]) moWlAssignedCollection
 				.select("findByOfficeNum");
 		wlAssignedDetails = realignCodes(wlAssignedDetails);
 
@@ -185,7 +185,7 @@ public class WorkloadAssignBO extends AbstractBO {
 		offdataCargo.setOfficeNum(officeNumber);
 		moWlAssignedCollection.setCargo(offdataCargo);
 
-		VMoSplAssignEmployeesCargo[] splEmpAssignedDetails = (VMoSplAssignEmployeesCargo[]) (VMoSplAssignEmployeesCargo[]) moWlAssignedCollection
+		VMoSplAssignEmployeesCargo[] splEmpAssignedDetails = (VMoSplAssignEmployeesCargo[]) moWlAssignedCollection
 				.select("findByOfficeNum");
 
 		// Only rows with a special assignment type get the id string, display name and type
@@ -252,7 +252,7 @@ public class WorkloadAssignBO extends AbstractBO {
 		offdataCargo.setOfficeNum(officeNumber);
 		moWlAssignedCollection.setCargo(offdataCargo);
 
-		VMoSplAssignUnitsCargo[] splUnitAssignedDetails = (VMoSplAssignUnitsCargo[]) (VMoSplAssignUnitsCargo[]) moWlAssignedCollection
+		VMoSplAssignUnitsCargo[] splUnitAssignedDetails = (VMoSplAssignUnitsCargo[]) moWlAssignedCollection
 				.select("findByOfficeNum");
 
 		int iLen = splUnitAssignedDetails.length;
@@ -663,7 +663,7 @@ public class WorkloadAssignBO extends AbstractBO {
 			int size = 0;
 
 			if (obj instanceof String[]) {
-				elements = (String[]) (String[]) obj;
+				elements = (String[]) obj;
 				size = elements.length;
 			} else {
 				size = 1;
@@ -1230,7 +1230,7 @@ public class WorkloadAssignBO extends AbstractBO {
 				moWLAColl.clear();
 				moWLAColl.setCargo(moWLACargo);
 
-				result = (MoWorkloadAssignmentsCargo[]) (MoWorkloadAssignmentsCargo[]) moWLAColl.select("findByOfficeNum");
+				result = (MoWorkloadAssignmentsCargo[]) moWLAColl.select("findByOfficeNum");
 
 				p = result.length;
 				if (p > 0) {
@@ -1272,7 +1272,7 @@ public class WorkloadAssignBO extends AbstractBO {
             wlAssignParams[0] = new Long(moUnitOfficesCargo.getUnitNum());
             wlAssignParams[1] = new Long(moUnitOfficesCargo.getOfficeNum());
 
-            wlAssignCargos = (MoWorkloadAssignmentsCargo[]) (MoWorkloadAssignmentsCargo[]) wlAssignCol.select("findByUnitOfficeNum", wlAssignParams);
+            wlAssignCargos = (MoWorkloadAssignmentsCargo[]) wlAssignCol.select("findByUnitOfficeNum", wlAssignParams);
 
             if (wlAssignCargos != null && wlAssignCargos.length > 0) {
                 blret = true;

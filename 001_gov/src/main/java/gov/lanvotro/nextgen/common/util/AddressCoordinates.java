@@ -72,7 +72,7 @@ public class AddressCoordinates implements Serializable {
 		// one instance.
 		if (addressCoordinates == null) {
 			// create a new object
-			CoManualFieldsCargo[] addrXYCoordinates  = (CoManualFieldsCargo[]) FWUtils.arrayCopy(addressXYCoordinates);
+			CoManualFieldsCargo[] addrXYCoordinates  = FWUtils.arrayCopy(addressXYCoordinates);
 			addressCoordinates = new AddressCoordinates(addrXYCoordinates);
 		}
 

@@ -11,7 +11,7 @@ public class AlDebugger {
 	private static ILog logger = null;
 	public static ILog getLogger(){
 		if(logger == null)
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		
 		return logger;
 	}

@@ -70,7 +70,7 @@ public class AppAssignmentDataReader extends AbstractBO {
 		this.con = conn;
 	}
 
-	protected ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	
 	/**
 	 * The getAllWorkersInOffice method is returning the ids of all workers in the given office
@@ -519,7 +519,7 @@ public class AppAssignmentDataReader extends AbstractBO {
 			cargo.setCaseNum(caseNum);
 			col.setCargo(cargo);
 			// The case number is the only search field set on the cargo.
-			cargos = (MoEmployeeCasesCargo[]) (MoEmployeeCasesCargo[]) col.select("findByCaseNumber");
+			cargos = (MoEmployeeCasesCargo[]) col.select("findByCaseNumber");
 		}catch(Exception e){
 			 log(4,"Exception : "+e.getMessage()+"  in getEmpByCaseNum method of AppAssignmentDataReader: "+caseNum);
 			throw e;
@@ -555,7 +555,7 @@ public class AppAssignmentDataReader extends AbstractBO {
 			cargo.setAppNum(appNum);
 			col.setCargo(cargo);
 			// The application number is the only search field set on the cargo.
-			cargos = (MoEmployeeAppsCargo[]) (MoEmployeeAppsCargo[]) col.select("findByAppNum");
+			cargos = (MoEmployeeAppsCargo[]) col.select("findByAppNum");
 		}catch(Exception e){
 			 log(4,"Exception : "+e.getMessage()+"  in getEmpByAppNum method of AppAssignmentDataReader: "+appNum);
 			throw e;
@@ -1022,7 +1022,7 @@ public class AppAssignmentDataReader extends AbstractBO {
 			app.setSpokenLanguageTypeCd("0");
 			app.setNoSpecialSkillsSw(true);
 
-			appSpInCargos = (ArAppSpIndCargo[]) getAppSpecialSkills(appNum);
+			appSpInCargos = getAppSpecialSkills(appNum);
 			// The notice language rows are read for the facilities id used by code 13.
 			arAppforAidCargos  = getAppNoticeLanguage(appNum);
 			// Only the first application-for-aid row is kept.

@@ -57,7 +57,7 @@ public class AppAssignmentDataWriter extends AbstractBO {
 
 		  long counter = 0;
 
-	  	MoEmpRrCounterCargo[] counterCargos = (MoEmpRrCounterCargo[])(MoEmpRrCounterCargo[])moEmpRrCounterCollection.select("findByEmpId",param);
+	  	MoEmpRrCounterCargo[] counterCargos = (MoEmpRrCounterCargo[])moEmpRrCounterCollection.select("findByEmpId",param);
 
 			//if counter record exists then update
 			if(counterCargos != null && counterCargos.length > 0)
@@ -135,7 +135,7 @@ public class AppAssignmentDataWriter extends AbstractBO {
 		 cargo.setAppNum(appNum);
 
 		 col.setCargo(cargo);
-		 MoEmployeeAppsCargo[] moEmployeeApps = (MoEmployeeAppsCargo[])(MoEmployeeAppsCargo[])col.select("findByAppNum");
+		 MoEmployeeAppsCargo[] moEmployeeApps = (MoEmployeeAppsCargo[])col.select("findByAppNum");
 
 		 //end the existing assignments for this app number
 	   if(moEmployeeApps != null && moEmployeeApps.length > 0)

@@ -23,7 +23,7 @@ import java.util.Map;
 
 public class AssignAppEntityWriter extends AbstractBO
 {
-  protected ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+  protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
   private Connection con  = null;
 
@@ -137,7 +137,7 @@ public class AssignAppEntityWriter extends AbstractBO
 
         log(7, "Application Reassigned to Emp Id:" + assignedEmpId);
 
-        MoEmployeeCasesCargo[] cargos = (MoEmployeeCasesCargo[]) cseDataReader.getCaseInfo(caseNum);
+        MoEmployeeCasesCargo[] cargos = cseDataReader.getCaseInfo(caseNum);
 
         if (cargos != null && cargos.length > 0)
         {
@@ -158,15 +158,15 @@ public class AssignAppEntityWriter extends AbstractBO
           newEmpCaseCargos[i].setCaseNum(cargos[i].getCaseNum());
           newEmpCaseCargos[i].setEdgNum(cargos[i].getEdgNum());
           newEmpCaseCargos[i].setProgramCd(cargos[i].getProgramCd());
-          newEmpCaseCargos[i].setAssignBeginDt((java.sql.Timestamp) timeStamp);
+          newEmpCaseCargos[i].setAssignBeginDt(timeStamp);
           newEmpCaseCargos[i].setEmpId(assignedEmpId);
           newEmpCaseCargos[i].setCreateUserId(createUserId);
-          newEmpCaseCargos[i].setCreateDt((java.sql.Timestamp) timeStamp);
+          newEmpCaseCargos[i].setCreateDt(timeStamp);
           newEmpCaseCargos[i].setTypeOfAssistanceCd(cargos[i].getTypeOfAssistanceCd());
           newEmpCaseCargos[i].setProcessId(processId);
 
           cargo.setProcessId(processId);
-          cargo.setAssignEndDt((java.sql.Timestamp) timeStamp);
+          cargo.setAssignEndDt(timeStamp);
           cseDataWriter.updateMoEmployeeCases(cargo);
         }
         for (int i = 0; i < moEmpCasesLen; i++)
@@ -255,7 +255,7 @@ public class AssignAppEntityWriter extends AbstractBO
             for (int count = 0; count < size; count++) 
             {
               ArAppProgramCargo appCargo = 
-              (ArAppProgramCargo) arAppProgCol.getResults(count);
+              arAppProgCol.getResults(count);
               if (appCargo != null && "FS".equals(appCargo.getProgramCd()) && appCargo.getExpeditedSw() == 'Y')
               {
                 generateAlert(applicationNum, caseNum, assignedEmpId, alertID,

@@ -24,7 +24,7 @@ import java.util.List;
 
 public class AssignCaseEntityWriter extends AbstractBO {
 	
-    protected ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
     
     /**
      * Captured once when the writer is built, so every begin, end and create date this instance
@@ -77,7 +77,7 @@ public class AssignCaseEntityWriter extends AbstractBO {
         
         int moEmpCasesLen = 0;
         String processId = "System";
-        MoEmployeeCasesCargo[] cargos = (MoEmployeeCasesCargo[]) cseDataReader
+        MoEmployeeCasesCargo[] cargos = cseDataReader
                 .getCaseInfo(cse.getCaseNum());
         if (cargos != null)
             moEmpCasesLen = cargos.length;
@@ -274,10 +274,10 @@ public class AssignCaseEntityWriter extends AbstractBO {
      */
     private boolean processCaseAssignment(CaseAssignmentDataReader caseAssignmentDataReader,
             CaseAssignmentDataWriter caseAssignmentDataWriter,Case caseObj,java.util.Map paramsMap,long assignedEmpId,boolean isCompanion) throws Exception {
-    	EdEligibilityCargo[] edEligibilityCargos = (EdEligibilityCargo[])(EdEligibilityCargo[])paramsMap.get("edEligibilityCargos");
+    	EdEligibilityCargo[] edEligibilityCargos = (EdEligibilityCargo[])paramsMap.get("edEligibilityCargos");
     	String assignmentLogic = (String)paramsMap.get("assignmentLogic");
     	
-    	MoEmployeeCasesCargo[] cargos = (MoEmployeeCasesCargo[])caseAssignmentDataReader.getCaseInfo(caseObj.getCaseNum());
+    	MoEmployeeCasesCargo[] cargos = caseAssignmentDataReader.getCaseInfo(caseObj.getCaseNum());
     	String processId =  assignmentLogic;
     	String userId = ( String )paramsMap.get("userId");
     	String parentPageID = ( String )paramsMap.get("parentPageID");
@@ -307,7 +307,7 @@ public class AssignCaseEntityWriter extends AbstractBO {
     	//  Reload the eligibility rows when they belong to a different case
     	if( edEligibilityCargos != null && edEligibilityCargos.length > 0  && caseObj.getCaseNum() != edEligibilityCargos[0].getCaseNum() )
     	{
-    		edEligibilityCargos = (EdEligibilityCargo[])caseAssignmentDataReader.getEdgProgToaForCaseNum( caseObj.getCaseNum() );
+    		edEligibilityCargos = caseAssignmentDataReader.getEdgProgToaForCaseNum( caseObj.getCaseNum() );
     	}
     	
     	if (reassign) {

@@ -71,7 +71,7 @@ public class BirthRegistryServiceDelegate {
     madatoryParameters.put("RECIPGENDER", "Recipient Gender");
     madatoryParameters.put("RECIPNUMBER", "Recipient Number");
     // Set up statically so LOG works before any instance exists, as main relies on.
-    LOGGER = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    LOGGER = FwServiceFactory.getInstance().create(ILog.class);
   }
   /**
    * Constructs the BirthRegistryServiceDelegate instance. Initialization of

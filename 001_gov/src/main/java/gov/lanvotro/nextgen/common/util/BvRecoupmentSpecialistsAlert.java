@@ -75,7 +75,7 @@ public class BvRecoupmentSpecialistsAlert {
     public BvRecoupmentSpecialistsAlert()
         
     {                      
-        this.logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+        this.logger = FwServiceFactory.getInstance().create(ILog.class);
     }
     /**
      * Every collection and alert call in this class uses this connection; the no-argument
@@ -84,7 +84,7 @@ public class BvRecoupmentSpecialistsAlert {
     public BvRecoupmentSpecialistsAlert(Connection conn) 
     {
         this.con = conn;
-        this.logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+        this.logger = FwServiceFactory.getInstance().create(ILog.class);
     }
 
     /**
@@ -111,7 +111,7 @@ public class BvRecoupmentSpecialistsAlert {
         BvClaimHeaderCargo claimHeaderCargo = new BvClaimHeaderCargo();
         String aFromInd = new Character(fromInd).toString();
         String aToInd = new Character(toInd).toString();
-        this.logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+        this.logger = FwServiceFactory.getInstance().create(ILog.class);
         logger.log("recovery", 7, "ClaimId in BvRecoupmentSpecialistsAlert " + claimId);
         logger.log("recovery", 7, "FromIndicator in BvRecoupmentSpecialistsAlert " + aFromInd);
         logger.log("recovery", 7, "ToIndicator in BvRecoupmentSpecialistsAlert " + aToInd);
@@ -956,7 +956,7 @@ public class BvRecoupmentSpecialistsAlert {
                                                       ApplicationException {
         long empID = 0;
         ILog logger = null;
-        logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+        logger = FwServiceFactory.getInstance().create(ILog.class);
 
 
         BvClaimHeaderCargo[] returnCargo = null;
@@ -998,7 +998,7 @@ public class BvRecoupmentSpecialistsAlert {
         BvClaimHeaderCargo[] existCase = null;
         long RSempID = 0;
         ILog logger = null;
-        logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+        logger = FwServiceFactory.getInstance().create(ILog.class);
 
         ArrayList empRS = new ArrayList();
         logger.log("recovery", 7, "CaseNumber passed from FO in BvRecoupmentSpecialist " + caseNumber);
@@ -1229,7 +1229,7 @@ public class BvRecoupmentSpecialistsAlert {
                                                                                                          ApplicationException   {
                                                                                                         
         long empIdRS = 0; 
-        this.logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);        
+        this.logger = FwServiceFactory.getInstance().create(ILog.class);        
         empIdRS = assignRS(caseNum);        
         if (empIdRS != 0) {
             this.triggerNewAlert(claimId,caseNum,edgNum,

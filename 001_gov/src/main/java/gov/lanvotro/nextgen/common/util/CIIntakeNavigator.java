@@ -56,7 +56,7 @@ public class CIIntakeNavigator extends AbstractBO implements DcINavigator, CiINa
      */
     private boolean luwAdded = false;
     private String pageIdAdded = null;
-    private ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+    private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
     /**
      * Must run before any navigation call, since it sets navigationBO and all state. The maps and

@@ -94,7 +94,7 @@ public class CaseAssignReassignUtil extends AbstractBO {
 			if("TN".equalsIgnoreCase(dcCaseCargo.getCaseStatusCd()) || "DN".equalsIgnoreCase(dcCaseCargo.getCaseStatusCd()))
 				return false;
 			// Fetching special skill details
-			dcCaseSpInCargos = (DcCaseSpIndCargo[])
+			dcCaseSpInCargos = 
 			caseDataReader.getSpecialSkillsByCaseNum(caseNum);
 			if ( dcCaseSpInCargos != null && dcCaseSpInCargos.length > 0 ) {
 				String spSkillCdStr = dcCaseSpInCargos[0].getSpIndCd();				
@@ -572,7 +572,7 @@ public class CaseAssignReassignUtil extends AbstractBO {
 		try{			
 			allWorkersObjs = new ArrayList();
 			for(int i=0;i<allWorkerCargos.size();i++){
-				workerCargo = (WorkerCargo)allWorkerCargos.getResults(i);
+				workerCargo = allWorkerCargos.getResults(i);
 				workerObj = new CTWorker();
 				workerObj.setEmpID(workerCargo.getEmpId());
 				
@@ -624,7 +624,7 @@ public class CaseAssignReassignUtil extends AbstractBO {
 		try{			
 			allWorkersObjs = new ArrayList();
 			for(int i=0;i<allWorkerCargos.size();i++){
-				workerCargo = (WorkerCargo)allWorkerCargos.getResults(i);
+				workerCargo = allWorkerCargos.getResults(i);
 				workerObj = new CTWorker();
 				workerObj.setEmpID(workerCargo.getEmpId());
 				// Unlike the companion path, address match is off and the program and skill
@@ -801,12 +801,12 @@ public class CaseAssignReassignUtil extends AbstractBO {
 				isWrkPrsentInGlobal = true;
 				isFirstTime = false;
 				oldWorkerCargo = null;
-				workerCargo = (WorkerCargo)currentCaseWorkers.getResults(i);
+				workerCargo = currentCaseWorkers.getResults(i);
 				//Looping through all the old workers are looping through new workers to set the flag
 				if(globalWokers!= null){
 					if(globalWokers.isWorkerExists(workerCargo.getEmpId())){
 					isWrkPrsentInGlobal = true;
-					oldWorkerCargo = (WorkerCargo)globalWokers.getByWorkerId(workerCargo.getEmpId());	
+					oldWorkerCargo = globalWokers.getByWorkerId(workerCargo.getEmpId());	
 					}			
 				}else{
 					isFirstTime = true;
@@ -874,12 +874,12 @@ public class CaseAssignReassignUtil extends AbstractBO {
 				isAllSkills = false;
 				isWrkPrsentInGlobal = false;
 				isFirstTime = false;
-				workerCargo = (WorkerCargo)currentCaseWorkers.getResults(i);
+				workerCargo = currentCaseWorkers.getResults(i);
 				//Looping through all the old workers are looping through new workers to set the flag
 				if(globalWokers!= null){
 					if(globalWokers.isWorkerExists(workerCargo.getEmpId())){
 					isWrkPrsentInGlobal = true;
-					oldWorkerCargo = (WorkerCargo)globalWokers.getByWorkerId(workerCargo.getEmpId());	
+					oldWorkerCargo = globalWokers.getByWorkerId(workerCargo.getEmpId());	
 					}			
 				}else{
 					isFirstTime = true;
@@ -944,7 +944,7 @@ public class CaseAssignReassignUtil extends AbstractBO {
 			else if("Y".equals(worker.getSplSkillSw())){
 				// Code 0 needs a language match and code 13 needs a facility provider match. Every
 				// other code passes for any worker with the special-skill switch set.
-				switch((int)caseObj.getSpecialSkillCd()){
+				switch(caseObj.getSpecialSkillCd()){
 					case 0:	//Language	
 						empLanguages = dataReader.getLanguageSkillsByEmpID(worker.getEmpId());
 						for(int i=0;i<empLanguages.length;i++){
@@ -1007,7 +1007,7 @@ public class CaseAssignReassignUtil extends AbstractBO {
 					isSpecialSkills = true;
 				}
 			} else if ("Y".equals(worker.getSplSkillSw())) {
-				switch ((int) appObj.getSpecialSkillCd()) {
+				switch (appObj.getSpecialSkillCd()) {
 					case 0 : //Language	
 						empLanguages =
 							dataReader.getLanguageSkillsByEmpID(worker.getEmpId());
@@ -1138,7 +1138,7 @@ public class CaseAssignReassignUtil extends AbstractBO {
 			employeeBO=new EmployeeBO(this.conn);
 			caseProgColl = new DcCaseProgramCollection(this.conn);		
 		}
-			cargos = (MoEmployeeCasesCargo[]) caseDataReader.getCaseInfo(caseNum);	
+			cargos = caseDataReader.getCaseInfo(caseNum);	
 			// 1.  end the current assignments
 			if (cargos !=null)
 			moEmpCasesLen = cargos.length;
@@ -1355,7 +1355,7 @@ public class CaseAssignReassignUtil extends AbstractBO {
 				caseProgs = new StringBuffer();	
 				edgNums = new StringBuffer();
 				for( int i = 0; i < len; i++){
-					empCase = (MoEmployeeCasesCargo)moEmpCasesColl.getResults(i);
+					empCase = moEmpCasesColl.getResults(i);
 					if(i == 0){
 						// Case number and display name come from the first row only; all rows of
 						// one transfer share the same case.
@@ -1415,7 +1415,7 @@ public class CaseAssignReassignUtil extends AbstractBO {
 				len = moEmpAppsColl.size();		
 				appProgs = new StringBuffer();				
 				for( int i = 0; i < len; i++){
-					empApp = (MoEmployeeAppsCargo)moEmpAppsColl.getResults(i);
+					empApp = moEmpAppsColl.getResults(i);
 					if(i == 0){
 						appNum = String.valueOf(empApp.getAppNum());
 						appName = transferBO.getCaseAppNum(appNum);

@@ -62,7 +62,7 @@ public class CaseAssignmentDataReader extends AbstractBO {
 	 */
 	java.sql.Timestamp curDate = date.getTimestamp();
 
-	protected ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	private Connection connection = null;
 
@@ -200,7 +200,6 @@ public class CaseAssignmentDataReader extends AbstractBO {
 
 		VDcCaseCasesAddressesCargo[] addrcargos =
 			(
-				VDcCaseCasesAddressesCargo[]) (
 					VDcCaseCasesAddressesCargo[]) caseAddrsCol.select(
 						"findByAddressOfficeNum");
 
@@ -256,7 +255,7 @@ public class CaseAssignmentDataReader extends AbstractBO {
 		Object[] params = { new Long(empID)};
 
 		results =
-			(MoEmpRrCounterCargo[]) (MoEmpRrCounterCargo[]) moEmpRrCtrColl.select(
+			(MoEmpRrCounterCargo[]) moEmpRrCtrColl.select(
 				"findByEmpId",
 				params);
 
@@ -295,7 +294,7 @@ public class CaseAssignmentDataReader extends AbstractBO {
 
 		// Same finder and same input as getEmpByCaseNum, so both methods return the same rows.
 		MoEmployeeCasesCargo[] cargos =
-			(MoEmployeeCasesCargo[]) (MoEmployeeCasesCargo[]) col.select("findByCaseNumber");
+			(MoEmployeeCasesCargo[]) col.select("findByCaseNumber");
 		return cargos;
 	}
 
@@ -369,7 +368,6 @@ public class CaseAssignmentDataReader extends AbstractBO {
 
 		MoEmployeeToasCargo[] empToaCargoResult =
 			(
-				MoEmployeeToasCargo[]) (
 					MoEmployeeToasCargo[]) empToaColl.select(
 						"findByEmployeeId");
 
@@ -399,7 +397,6 @@ public class CaseAssignmentDataReader extends AbstractBO {
 
 		MoEmployeeProgramsCargo[] results =
 			(
-				MoEmployeeProgramsCargo[]) (
 					MoEmployeeProgramsCargo[]) coll.select(
 						"findByEmployeeId");
 
@@ -430,7 +427,6 @@ public class CaseAssignmentDataReader extends AbstractBO {
 		moEmpColl.setSelectSize(1000);
 		MoEmployeesCargo[] moEmpCargo =
 			(
-				MoEmployeesCargo[]) (
 					MoEmployeesCargo[]) moEmpColl.select(
 						"findEmpIdJobTitleByOfficeNum",
 						methodArgs);
@@ -582,7 +578,6 @@ public class CaseAssignmentDataReader extends AbstractBO {
 
 		MoEmployeesCargo[] resultCargos =
 			(
-				MoEmployeesCargo[]) (
 					MoEmployeesCargo[]) moEmpCol.select(
 						"findByEmpId");
 
@@ -620,7 +615,6 @@ public class CaseAssignmentDataReader extends AbstractBO {
 
 		DcCaseProgramCargo[] resultsCargo =
 			(
-				DcCaseProgramCargo[]) (
 					DcCaseProgramCargo[]) dcCaseProgramCol.select("findbyCaseNumMATypes");
 
 		return resultsCargo;
@@ -699,7 +693,6 @@ public class CaseAssignmentDataReader extends AbstractBO {
 		methodArgs[0] = temp;
 		MoEmployeeOfficesCargo[] moEmpOfficesCargo =
 			(
-				MoEmployeeOfficesCargo[]) (
 					MoEmployeeOfficesCargo[]) moEmpOffColl.select(
 						"findByOfficeNumMATypes",
 						methodArgs);
@@ -772,7 +765,7 @@ public class CaseAssignmentDataReader extends AbstractBO {
     HashMap specialAccomAssignValues = new HashMap();
     col.setSelectSize(1200);
     MoEmployeesCargo[] resultCargos =
-      (MoEmployeesCargo[]) (MoEmployeesCargo[]) col.select("findSpecialAccomAssignSwForAllEmployees",
+      (MoEmployeesCargo[]) col.select("findSpecialAccomAssignSwForAllEmployees",
                                                            params);
 
     boolean specialAccomSw = false;
@@ -817,7 +810,7 @@ public class CaseAssignmentDataReader extends AbstractBO {
       // an unknown code keeps this switch true.
       caseObj.setNoSpecialSkillsSw(true);
 
-      dcCaseSpInCargos = (DcCaseSpIndCargo[]) getSpecialSkillsByCaseNum(caseNum);
+      dcCaseSpInCargos = getSpecialSkillsByCaseNum(caseNum);
       dcCaseCargos = getCaseNoticeLang(caseNum);
 
       if ((dcCaseSpInCargos != null) && (dcCaseSpInCargos.length > 0)) {
@@ -959,7 +952,7 @@ public class CaseAssignmentDataReader extends AbstractBO {
       }
 
       resultCargos =
-          (DcCaseProgramCargo[]) (DcCaseProgramCargo[]) progColl.select("findByCaseNum", params);
+          (DcCaseProgramCargo[]) progColl.select("findByCaseNum", params);
       // Cleared so the returned collection holds nothing when the finder finds no case programs;
       // results are attached only for a non-empty array.
       progColl.clear();
@@ -998,7 +991,7 @@ public class CaseAssignmentDataReader extends AbstractBO {
     WorkerCargo[] workerCargos = null;
     try {
       workerCargos =
-          (WorkerCargo[]) (WorkerCargo[]) workerCollection.select("findEligibleWorkersInOffice",
+          (WorkerCargo[]) workerCollection.select("findEligibleWorkersInOffice",
                                                                   methodArgs);
     } catch (Exception e) {
       log(4,

@@ -46,7 +46,7 @@ public class CaseAssignmentDataWriter extends AbstractBO {
   FwCalendar calendar = FwCalendar.getInstance();
   FwDate date = calendar.getDate();
   java.sql.Timestamp timeStamp = date.getTimestamp();
-  protected ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+  protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
   private Connection connection = null;
 
@@ -236,7 +236,7 @@ public class CaseAssignmentDataWriter extends AbstractBO {
         // built in the loop to be inserted.
         alCol.clear();
         for (int i = 0; i < allAlertsLen; i++) {
-          alertCargo = (AlEmployeeAlertCargo) allAlerts.getResults(i);
+          alertCargo = allAlerts.getResults(i);
           // Only alerts that pass this check are moved. All other alerts stay with their current
           // worker and are not deleted.
           if (caseAssignReassignUtil.isBusinessFnNotExistsForAlert(alertCargo.getAlertId())) {
@@ -280,7 +280,7 @@ public class CaseAssignmentDataWriter extends AbstractBO {
           }
           alCol.insert();
           if (logger.isLoggable(this, 7)) {
-            log(7, "newAlCargos Inserted, Sequence Num: " + ((AlEmployeeAlertCargo) alCol.getResults(0)).getSeqNum());
+            log(7, "newAlCargos Inserted, Sequence Num: " + alCol.getResults(0).getSeqNum());
           }
         }
       } else {

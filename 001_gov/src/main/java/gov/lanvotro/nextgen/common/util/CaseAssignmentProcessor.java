@@ -64,7 +64,7 @@ public class CaseAssignmentProcessor extends AbstractBO   {
                 log(7, "CaseAssignmentProcessor.doProcess: Case " + caseNum + " has pending program, case re assignment is not triggered");
                 return genError;
             }
-            EdEligibilityCargo[] tempEdEligCargos = (EdEligibilityCargo[]) caseDataReader.getEdgProgToaForCaseNum(caseNum);
+            EdEligibilityCargo[] tempEdEligCargos = caseDataReader.getEdgProgToaForCaseNum(caseNum);
             EdEligibilityCargo[] edEligibilityCargos = null;
             List tempEdEligCargosList = new ArrayList();
             int tempEdEligCargosSize = 0;
@@ -94,7 +94,7 @@ public class CaseAssignmentProcessor extends AbstractBO   {
             // With no eligibility rows left, no worker is chosen. Only the employee case counter
             // is updated, in the else branch.
             if(edEligibilityCargos != null && edEligibilityCargos.length >0) {
-                MoEmployeeCasesCargo[] cargos = (MoEmployeeCasesCargo[])caseDataReader.getCaseInfo(caseNum);
+                MoEmployeeCasesCargo[] cargos = caseDataReader.getCaseInfo(caseNum);
                 Case caseObj = new Case();
                 CAWorker[] workers = null;
                 List workersList = null;
@@ -309,7 +309,7 @@ public class CaseAssignmentProcessor extends AbstractBO   {
             if(casePrograms != null)
                 progsLen = casePrograms.size();
             for(int i=0;i<progsLen;i++){
-                progCargo = (DcCaseProgramCargo)casePrograms.getResults(i);
+                progCargo = casePrograms.getResults(i);
                 if( "MC".equalsIgnoreCase(progCargo.getProgCd()) &&
                      ( "PE".equalsIgnoreCase(progCargo.getProgStatusCd()) ||
                        "AP".equalsIgnoreCase(progCargo.getProgStatusCd())   ) ){
@@ -497,7 +497,7 @@ public class CaseAssignmentProcessor extends AbstractBO   {
     public boolean isCurEmpOnlyEligible(WorkerCollection workerCollection,CAWorker[] worker,CaseAssignReassignUtil caseAssignReassignUtil,long currentEmpId) throws Exception {
         boolean isCurrentEmp = false;
         boolean isCurEmpOnlyEligible = false;
-        WorkerCargo[] workerCargos = (WorkerCargo[])workerCollection.getResults();
+        WorkerCargo[] workerCargos = workerCollection.getResults();
         WorkerCargo workerCargo = null;
         CAWorker workerObj = null;
         try {

@@ -56,7 +56,7 @@ public class CaseTransferDataReader extends AbstractBO{
 	FwCalendar calendar = FwCalendar.getInstance();
 	FwDate date = calendar.getDate();
 	java.sql.Timestamp curDate = date.getTimestamp();
-	protected ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	/**
 	 * Null unless the second constructor was used, and never changed afterwards. Every method uses
 	 * it to choose between the no-argument collection constructor and the one that takes this

@@ -38,7 +38,7 @@ public class CaseTransferDataWriter
     FwCalendar calendar = FwCalendar.getInstance();
     FwDate date = calendar.getDate();
     java.sql.Timestamp timeStamp = date.getTimestamp();
-    protected ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+    protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
     private Connection con = null;
 
     public CaseTransferDataWriter() {
@@ -321,7 +321,7 @@ public class CaseTransferDataWriter
 
               AlEmployeeAlertCargo alEmployeeAlertCargo = null;
               for ( int i = 0; i < allAlertsLen; i++ ) {
-                    alertCargo = ( AlEmployeeAlertCargo )allAlerts.getResults( i );
+                    alertCargo = allAlerts.getResults( i );
                     log( 7, "inside for length allAlertsLen moveEmployeeAlerts...:12 ");
 					
                   // Alerts that have a business function are left with their current employee, and

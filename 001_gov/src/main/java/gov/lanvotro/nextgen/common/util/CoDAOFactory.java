@@ -41,7 +41,7 @@ public class CoDAOFactory implements CoDAOMapping {
     try {
       if (conn == null || conn.isClosed()) {
         IConnection conManager =
-            (IConnection) FwServiceFactory.getInstance().create(IConnection.class);
+            FwServiceFactory.getInstance().create(IConnection.class);
         conn = conManager.getDefaultConnection();
       }
       Class[] conClass = {Connection.class};

@@ -19,7 +19,7 @@ public class CoDebugger {
 	 */
 	public static ILog getLogger(){
 		if (logger == null)
-            logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+            logger = FwServiceFactory.getInstance().create(ILog.class);
         return logger;
 	}
 	

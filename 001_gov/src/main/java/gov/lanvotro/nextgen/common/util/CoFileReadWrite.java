@@ -17,7 +17,7 @@ public class CoFileReadWrite {
     /**
      * Created once for each instance, when the object is constructed.
      */
-    protected ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
     /**
     * Fetches the file contents based on the input file name
     *

@@ -86,7 +86,7 @@ public class CoRequestGenerator {
 		System.currentTimeMillis();
 		try {
 			if (aCon == null) {
-				IConnection conMgr = (IConnection) FwServiceFactory.getInstance().create(IConnection.class);
+				IConnection conMgr = FwServiceFactory.getInstance().create(IConnection.class);
 				con = conMgr.getDefaultConnection();
 				coDAOServices.setConnection(con);
 				isLocalConnection = true;
@@ -153,12 +153,12 @@ public class CoRequestGenerator {
 					// checks whether the case already exists in CO_REQUEST
 					// table or not
 					if ("NCH001".equalsIgnoreCase(aCoObj.getDocId())){
-						 finalResult = (VCoRequestCargo[]) coDAOServices.checkExistingOriginalReqForEligibilityNotice(aCoObj);
+						 finalResult = coDAOServices.checkExistingOriginalReqForEligibilityNotice(aCoObj);
 					     } else {
-					    	 finalResult = (VCoRequestCargo[]) coDAOServices.checkExistingOriginalRequest(aCoObj);
+					    	 finalResult = coDAOServices.checkExistingOriginalRequest(aCoObj);
 					 }
 					if (null!=finalResult && finalResult.length > 0){
-	                    result = (CoRequestHistoryCargo[]) coDAOServices.getCoRequestHistoryByCoReqSeq(finalResult[0].getT2CoReqSeq());
+	                    result = coDAOServices.getCoRequestHistoryByCoReqSeq(finalResult[0].getT2CoReqSeq());
 					}
 	                if (result != null && result.length > 0 && result[0].getCoReqSeq() == aCoObj.getHoldCOReqSeq()) {
 	                	log.log("correspondence", 6, "CoRequestGenerator - processNodRequestNCH001 - After CO_REQUEST Fetch - "+result[0]);
@@ -698,7 +698,7 @@ public class CoRequestGenerator {
 
 			//Check DocType
 			try {
-				masterCargo = (CoMasterCargo[]) coDAOServices.getCoMasterData(aCoObj);
+				masterCargo = coDAOServices.getCoMasterData(aCoObj);
 			} catch (Exception e) {
 				CoDebugger.debugInformation("Error while validating request for " + aCoObj);
 				CoDebugger.debugException("CoRequestGenerator - validateRequest -Exception", e);
@@ -788,7 +788,7 @@ public class CoRequestGenerator {
             if(aCoObj.getCaseAppFlag() != 'P'){
                 if (aCoObj.getEmpId() == 0) {
                     if (aCoObj.getCaseAppFlag() == 'C') {
-                        MoEmployeeCasesCargo[] temp = (MoEmployeeCasesCargo[]) coDAOServices.getMoEmployeeCasesFromRequest(Long.valueOf(aCoObj
+                        MoEmployeeCasesCargo[] temp = coDAOServices.getMoEmployeeCasesFromRequest(Long.valueOf(aCoObj
                                                                                                                .getCaseAppNumber()));
                         if (temp != null && temp.length > 0) {
                             aCoObj.setEmpId(temp[0].getEmpId());
@@ -798,7 +798,7 @@ public class CoRequestGenerator {
                         }
                     } else if (aCoObj.getCaseAppFlag() == 'A') {
                         MoEmployeeAppsCargo[] temp =
-                            (MoEmployeeAppsCargo[]) coDAOServices.getMoEmployeeApps(aCoObj.getCaseAppNumber());
+                            coDAOServices.getMoEmployeeApps(aCoObj.getCaseAppNumber());
                         if (temp != null && temp.length > 0) {
                             aCoObj.setEmpId(temp[0].getEmpId());
                         }
@@ -1069,7 +1069,7 @@ public class CoRequestGenerator {
 		long startTime = System.currentTimeMillis();
 		try {
 			if (aCon == null) {
-				IConnection conMgr = (IConnection) FwServiceFactory.getInstance().create(IConnection.class);
+				IConnection conMgr = FwServiceFactory.getInstance().create(IConnection.class);
 				con = conMgr.getDefaultConnection();
 				coDAOServices.setConnection(con);
 				isLocalConnection = true;
@@ -1110,7 +1110,7 @@ public class CoRequestGenerator {
 		VCoNodRequestCargo[] vCoNodRequestCargoArray = null;
 		CoNodRequestDetailCargo coNodRequestDetailCargo = null;
 		try{
-			vCoNodRequestCargoArray = (VCoNodRequestCargo[]) coDAOServices.getSASRecordsToBeUpdated(caseNum,edgNumList);
+			vCoNodRequestCargoArray = coDAOServices.getSASRecordsToBeUpdated(caseNum,edgNumList);
 			if (vCoNodRequestCargoArray!=null && vCoNodRequestCargoArray.length > 0){
 				for (int i=0,length=vCoNodRequestCargoArray.length;i<length;i++) {
 				coNodRequestDetailCargo = new CoNodRequestDetailCargo();
@@ -1184,7 +1184,7 @@ public class CoRequestGenerator {
 		
 		try{
 			if ("TF0001".equals(docId)){
-				result = (DcPayeeCargo[])coDAOServices.getCasePayees(caseNum);
+				result = coDAOServices.getCasePayees(caseNum);
 				if (result!=null){
 					String payeeTypeCd = null;
 					String allMASw = null;
@@ -1200,7 +1200,7 @@ public class CoRequestGenerator {
 				 }
 			}
 			if ("TF0002".equals(docId)){
-				 dcCasesCargos = (DcCasesCargo[]) coDAOServices.getDcCasesCargo(caseNum);
+				 dcCasesCargos = coDAOServices.getDcCasesCargo(caseNum);
 			}
 		}catch(Exception ex){
 			CoDebugger.debugException("Exception while checking Auth Rep..", ex);
@@ -1253,13 +1253,13 @@ public class CoRequestGenerator {
     	
  		long caseNum = Long.parseLong(aCoObj.getCaseAppNumber()); 
  		try{
- 			edIndvEligCargos = (EdIndvEligibilityCargo[])coDAOServices.getEdIndvEligibilityByCaseNumEdgTraceId(caseNum,String.valueOf(aCoObj.getEdgTraceId()));
+ 			edIndvEligCargos = coDAOServices.getEdIndvEligibilityByCaseNumEdgTraceId(caseNum,String.valueOf(aCoObj.getEdgTraceId()));
 	 		if (edIndvEligCargos!=null){
 	 			for (int i=0, resultLength=edIndvEligCargos.length;i<resultLength;i++){
 	 			 
 	 				if ('Y' == edIndvEligCargos[i].getHospitalLtcSw()){
 	 					//Check whether Case Addressee has Physical and Mailing addresses.
-	 					DcCaseAddressesCargo[] addrResults = (DcCaseAddressesCargo[])coDAOServices.getPhMaCaseAddresseeAddress(caseNum);
+	 					DcCaseAddressesCargo[] addrResults = coDAOServices.getPhMaCaseAddresseeAddress(caseNum);
 	 					if(addrResults != null && addrResults.length >= 2){
 	 						return true;
 	 					}
@@ -1296,7 +1296,7 @@ public class CoRequestGenerator {
 		VCoNodRequestCargo[] vCoNodRequestCargoArray = null;
 		CoNodRequestDetailCargo coNodRequestDetailCargo = null;
 		VCoNodRequestCargo vCoNodRequestCargo = null;
-		vCoNodRequestCargoArray = (VCoNodRequestCargo[]) coDAOServices.getProcessSwUpdateRecordNCH001(Long.parseLong(aCoObj.getCaseAppNumber()), aCoObj.getEdgeNumber(), payMonth,
+		vCoNodRequestCargoArray = coDAOServices.getProcessSwUpdateRecordNCH001(Long.parseLong(aCoObj.getCaseAppNumber()), aCoObj.getEdgeNumber(), payMonth,
 				aCoObj.getGenerateDate());
 		if("LI".equalsIgnoreCase(aCoObj.getAssistanceProgramCode())){
 			edEligibilityCargos = coDAOServices.getCancelledLiheapLumpSumCases(Long.parseLong(aCoObj.getCaseAppNumber()));

@@ -2251,7 +2251,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
                 EdEligTanfBudgetCargo tanfBugetCargo = new EdEligTanfBudgetCargo();
                 try{
                     EdEligTanfBudgetCargo[] result = null;
-                    result = (EdEligTanfBudgetCargo[])coDAOServices.getEdgTFBudget(caseNum,coTfTraceIdCargo.getTraceId());
+                    result = coDAOServices.getEdgTFBudget(caseNum,coTfTraceIdCargo.getTraceId());
                     if(result != null && result.length>0){
                         // Only the first returned budget is used.
                         tanfBugetCargo = result[0];
@@ -3370,7 +3370,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
 						if (coTfTraceIdCargo1.getCoPayAmount () > 0)
 						{
 							// to retrieve the copayment from the patient pay record
-							result = (DcLocAuthorizationsCargo []) coDAOServices.getPatientPayAmtRecord (Long.parseLong (indivIdList.get (0).toString ()),coTfTraceIdCargo1.getPaymentBeginDt ());
+							result = coDAOServices.getPatientPayAmtRecord (Long.parseLong (indivIdList.get (0).toString ()),coTfTraceIdCargo1.getPaymentBeginDt ());
 							if (result != null && result.length > 0)
 							{
 								// This changes the caller's cargo, and the stored copay stays
@@ -3381,7 +3381,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
 						if (coTfTraceIdCargo2.getCoPayAmount () > 0)
 						{
 							// to retrieve the copayment from the patient pay record
-							result = (DcLocAuthorizationsCargo []) coDAOServices.getPatientPayAmtRecord (Long.parseLong (indivIdList.get (0).toString ()),coTfTraceIdCargo2.getPaymentBeginDt ());
+							result = coDAOServices.getPatientPayAmtRecord (Long.parseLong (indivIdList.get (0).toString ()),coTfTraceIdCargo2.getPaymentBeginDt ());
 							if (result != null && result.length > 0)
 							{
 								coTfTraceIdCargo2.setCoPayAmount (result[0].getCopayAmt ());
@@ -4395,7 +4395,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
     // Long.parseLong throws NumberFormatException for a null or non-numeric EDG number. That
     // exception is not a CoException, so it leaves this method.
     try {
-         resultP = (DcPrimaryPayeeCargo[]) coDAOServices.getPrimaryPayeeInfo(caseNum,Long.parseLong(edgNum));
+         resultP = coDAOServices.getPrimaryPayeeInfo(caseNum,Long.parseLong(edgNum));
         if(resultP != null && resultP.length > 0)
         {
           altPayeeSw = ((DcPrimaryPayeeCargo)resultP[0]).getAltPayeeExistsSw();
@@ -4404,7 +4404,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
           payeeBeginDate = getDateFormatted(payeeBeginDt);  
         String typeCode = null;
         
-        result = (DcPayeeCargo[]) coDAOServices.getPayeeForCase(caseNum,Long.parseLong(edgNum));
+        result = coDAOServices.getPayeeForCase(caseNum,Long.parseLong(edgNum));
         if (result != null && result.length > 0)
         {
         	typeCode = ((DcPayeeCargo) result[0]).getPayeeTypeCd();
@@ -4867,7 +4867,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
 			langCode = "ES";
 		}
 		try {
-			textCargoArray = (CoTextCargo[]) coDAOServices.getCoTextData("NDIS01", langCode);
+			textCargoArray = coDAOServices.getCoTextData("NDIS01", langCode);
 		} catch (CoException e) {
 			// A failed text fetch is only logged, and the method then returns an empty string.
 			CoDebugger.debugException("could not get Non Disclosure statement", e);
@@ -5085,7 +5085,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
 
 		// A failed budget lookup is only logged; the method then returns an empty string.
 		try {
-			edEligFsBudgetCargoArray = (EdEligFsBudgetCargo[]) coDAOServices.getEdgFSBudget(caseNum, edgTraceId);
+			edEligFsBudgetCargoArray = coDAOServices.getEdgFSBudget(caseNum, edgTraceId);
 		} catch (Exception e) {
 			CoDebugger.debugException("No Data found for ED_ELIG_FS_BUDGET", e);
 		}
@@ -5562,7 +5562,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
 			String serviceIdsString = "'" + String.valueOf(edIndvCdcServiceAuthCargo.getServiceId()) + "'";
 			// get the assignment records for
 			// Provider and service id
-			providerAssignRecords = (PmProviderCdcAsgnmntsCargo[]) coDAOServices.getAssignmentsDetailByCaseServiceId(
+			providerAssignRecords = coDAOServices.getAssignmentsDetailByCaseServiceId(
 					edIndvCdcServiceAuthCargo.getCaseNum(), serviceIdsString);
 
 			List prdProviderList = coTfUtilityHelper.getPrdProviderList(edIndvCdcServiceAuthCargo,
@@ -5885,7 +5885,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
 						EdCaseRecertDatesCargo[] result = null;
 						EdCaseRecertDatesCargo edCaseRecertDatesCargo = null;
 						try {
-							result = (EdCaseRecertDatesCargo[])coDAOServices.getReviewDate(edEligibilityCargo.getCaseNum(), edEligibilityCargo.getEdgNum());
+							result = coDAOServices.getReviewDate(edEligibilityCargo.getCaseNum(), edEligibilityCargo.getEdgNum());
 							
 							if (result != null && result.length > 0) {
 								for (int i = 0; i < result.length; i++) {
@@ -5957,7 +5957,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
 					EdCaseRecertDatesCargo[] result = null;
 					EdCaseRecertDatesCargo edCaseRecertDatesCargo = null;
 					try {
-						result = (EdCaseRecertDatesCargo[])coDAOServices.getReviewDate(edEligibilityCargo.getCaseNum(), edEligibilityCargo.getEdgNum());
+						result = coDAOServices.getReviewDate(edEligibilityCargo.getCaseNum(), edEligibilityCargo.getEdgNum());
 						
 						if (result != null && result.length > 0) {
 							for (int i = 0; i < result.length; i++) {
@@ -6004,7 +6004,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
 		DcIndvCargo dcIndvObj;
 		// Uses only the first returned row. The lookup must return at least one row, or indexing
 		// fails.
-		dcIndvObj = ((DcIndvCargo[]) coDAOServices.getDcIndividual(indvId))[0];
+		dcIndvObj = coDAOServices.getDcIndividual(indvId)[0];
 		
 		name = CorrespondenceServices.getName(dcIndvObj.getFirstName(),dcIndvObj.getMidName(),dcIndvObj.getLastName(),dcIndvObj.getSufxName());
 
@@ -7138,7 +7138,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
             try {
                 // Any exception from the review date lookup is logged and swallowed. Lines already
                 // appended stay and the trailing blank line is still added.
-                result = (EdCaseRecertDatesCargo[]) coDAOServices.getReviewDate(edEligibilityCargo.getCaseNum(), edEligibilityCargo.getEdgNum());
+                result = coDAOServices.getReviewDate(edEligibilityCargo.getCaseNum(), edEligibilityCargo.getEdgNum());
                 resultLength = result != null ? result.length : 0;
                 if (result != null && resultLength > 0) {
                     for (int i = 0; i < resultLength; i++) {
@@ -7197,7 +7197,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
         String eligBeginDate = " ";
         try {
             // Only the first returned row supplies the date.
-            edIndvLocEligCargoArray = (EdIndvLocEligibilityCargo[]) coDAOServices.getEligBeginDtForLoc56(caseNum, edgTraceId);
+            edIndvLocEligCargoArray = coDAOServices.getEligBeginDtForLoc56(caseNum, edgTraceId);
             if (edIndvLocEligCargoArray != null && edIndvLocEligCargoArray.length > 0) {
                 // getting the timestamp in string format:
                 eligBeginDate = getDateFormatted(edIndvLocEligCargoArray[0].getLocEligBeginDt());
@@ -7220,7 +7220,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
         String penalityBeginDate = " ";
         String penalityEndDate = " ";
         try {
-            edIndvPenalitiesCargoArr = (EdIndvPenaltiesCargo[]) coDAOServices.getPenalitiesDate(caseNum, edgTraceId);
+            edIndvPenalitiesCargoArr = coDAOServices.getPenalitiesDate(caseNum, edgTraceId);
             if (edIndvPenalitiesCargoArr != null && edIndvPenalitiesCargoArr.length > 0) {
                 // Only the first penalty row is used for both dates.
                 penalityBeginDate = getDateFormatted(edIndvPenalitiesCargoArr[0].getPenDisBeginDt());
@@ -7533,8 +7533,8 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
       String serviceIdsString = "'" +
           String.valueOf(edIndvCdcServiceAuthCargo.getServiceId()) +
           "'";
-      providerAssignRecords = (PmProviderCdcAsgnmntsCargo[])
-          (PmProviderCdcAsgnmntsCargo[]) coDAOServices.
+      providerAssignRecords = 
+          coDAOServices.
           getAssignmentsDetailByCaseServiceId(edIndvCdcServiceAuthCargo.
                                               getCaseNum(),
                                               serviceIdsString);
@@ -8020,7 +8020,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
 			// keeps its computed value.
 			try {
 				// Get the claims of the case and EDG with an offset status
-				bvClaimCargoArr = (VBvClaimCargo[]) coDAOServices
+				bvClaimCargoArr = coDAOServices
 						.getBvClaimByCaseNumEdgNumstatusCd(caseNum,
 								Long.parseLong(edgNum), STATUS_CD_OFFSET);
 			} catch (CoException ex) {
@@ -8146,7 +8146,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
 	protected double getProviderToClientPayAmount(long edgTraceId, long caseNum) {
 		try {
 			EdEligTanfBudgetCargo[] edEligTanfBudgetCargos = null;
-			edEligTanfBudgetCargos = (EdEligTanfBudgetCargo[]) coDAOServices
+			edEligTanfBudgetCargos = coDAOServices
 					.getEdgTFBudget(caseNum, edgTraceId);
 			if (edEligTanfBudgetCargos != null
 					&& edEligTanfBudgetCargos.length > 0) {
@@ -8166,7 +8166,7 @@ public class CoTfPrintWriter implements ICoTfPrintWriter, FormatPrintString {
 		try {
 			// Only the first individual record is used. The result stays "" when there is no date
 			// of birth or the lookup throws CoException.
-			indvIdCargo = (DcIndvCargo) coDAOServices.getDcIndividual(indvId)[0];
+			indvIdCargo = coDAOServices.getDcIndividual(indvId)[0];
 			if (indvIdCargo != null && indvIdCargo.getDobDt() != null) {
 				lastDayOfMonthAtAge21 = CorrespondenceServices
 						.getLastDayOfNthMonths(indvIdCargo.getDobDt(), 252);
@@ -8390,7 +8390,7 @@ public String getCdcLegislativeTrainingText() {
         PmProviderServicesCargo[] pmSrvsArr = null;
         PmProviderServicesCargo pmProviderServicesCargo = null;
         try {
-            pmSrvsArr = (PmProviderServicesCargo[]) coDAOServices.
+            pmSrvsArr = coDAOServices.
                                 getPmProviderServicesProviderDetails(providerId, providerServiceSeqNum);
             if (pmSrvsArr != null && pmSrvsArr.length > 0) {
                 pmProviderServicesCargo = pmSrvsArr[0];

@@ -1340,7 +1340,7 @@ public class CoTfTransitionsHandler implements ICoTfTransitionsHandler {
 										if(excludedIndvsList != null && excludedIndvsList.size() > 0){
 											lastRunRcordsMap = new HashMap();
 											String commaSeparatedIndvs = CorrespondenceServices.concatStringForQuery(excludedIndvsList);
-											VRpEligDetailsCargo[] vrpEligResults = (VRpEligDetailsCargo[]) codaoServices.getLastRunRecordsForIndvs(
+											VRpEligDetailsCargo[] vrpEligResults = codaoServices.getLastRunRecordsForIndvs(
 																										t1CaseNum , edgNumString, programCd, commaSeparatedIndvs, coTraceIdCargo.getEdbcRunDate());
 											if(vrpEligResults != null && vrpEligResults.length > 0){
 												// get first record date to iterate only corresponding records

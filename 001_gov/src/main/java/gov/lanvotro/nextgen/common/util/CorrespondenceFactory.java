@@ -63,7 +63,7 @@ public class CorrespondenceFactory {
 			// A docID with a manual-fields row takes its page from pageIdDocIdMap. The four listed
 			// IDs without a row use CO513, and every other ID gets CO000.
 			if (null != objArr && objArr instanceof CoManualFieldsCargo[] && ((CoManualFieldsCargo[]) objArr).length > 0 && null != ((CoManualFieldsCargo[]) objArr)[0]) {
-				pageID = (String) AValidationDocs.pageIdDocIdMap.get(docID);
+				pageID = AValidationDocs.pageIdDocIdMap.get(docID);
 			} else if ("NDHCGNN07".equals(docID) ||
 					"NDHCREN17".equals(docID) ||
 					"NCH049".equals(docID) ||

@@ -604,7 +604,7 @@ public class CorrespondenceServices implements FormatPrintString {
 
 		String ls_print_string = text;
 		int ll_pos;
-		int ls_print_string_length = (int) ls_print_string.length();
+		int ls_print_string_length = ls_print_string.length();
 		for (ll_pos = 0; ll_pos < ls_print_string_length; ll_pos++) {
 			// Only SPANISH_ACCENT_SMALL_A is remapped. Every other character, including the other
 			// accented constants above, passes through unchanged. Null text throws.
@@ -830,7 +830,7 @@ public class CorrespondenceServices implements FormatPrintString {
 		String retVal = null;
 		// An unknown program gives null.
 		if(AValidationDocs.coverageCdMap.containsKey(typeOfAssistance))
-			retVal =  (String)AValidationDocs.coverageCdMap.get(typeOfAssistance);
+			retVal =  AValidationDocs.coverageCdMap.get(typeOfAssistance);
 
 		return retVal;
 	}
@@ -845,7 +845,7 @@ public class CorrespondenceServices implements FormatPrintString {
 	{
 		String retVal = null;
 		if(AValidationDocs.interestListAddresseeType.containsKey(typeOfAssistance))
-			retVal =  (String)AValidationDocs.interestListAddresseeType.get(typeOfAssistance);
+			retVal =  AValidationDocs.interestListAddresseeType.get(typeOfAssistance);
 
 		return retVal;
 	}
@@ -880,7 +880,7 @@ public class CorrespondenceServices implements FormatPrintString {
 		// Presence in the postponed-verification map only gates the lookup. The returned value
 		// comes from the addressee-type map and is null if that map lacks the code.
 		if(AValidationDocs.postPonedVerificationMap.containsKey(programCd))
-			retVal = (String)AValidationDocs.interestListAddresseeType.get(programCd);
+			retVal = AValidationDocs.interestListAddresseeType.get(programCd);
 
 		return retVal;
 	}
@@ -2125,7 +2125,7 @@ public class CorrespondenceServices implements FormatPrintString {
 		// From 10 to 19 the quotient is 1, so the whole value is switched on and falls to the
 		// default: 11, 12 and 13 give "th". Otherwise the last digit decides: 1 "st", 22 "nd", 23
 		// "rd", 31 "st".
-		int quotient = (int) (date / 10);
+		int quotient = (date / 10);
 		int reminder = 0;
 		if (quotient > 1) {
 			reminder = date % 10;
@@ -2981,7 +2981,7 @@ private static boolean isSaturdaySunday(java.sql.Timestamp tsIsSaturdaySunday)
 		try{
 			// The office is found by name pattern, and only the first result is used. A lookup
 			// failure is logged and leads to the reference-table fallback.
-			moOfficesCargos = (MoOfficesCargo[]) coDAOServices.getOfficeInfoByName("%Reconciliation");
+			moOfficesCargos = coDAOServices.getOfficeInfoByName("%Reconciliation");
 		} catch (Exception ex) {
                CoDebugger.debugException("Reconciliation Office number not found ",ex);
             }
@@ -2990,7 +2990,7 @@ private static boolean isSaturdaySunday(java.sql.Timestamp tsIsSaturdaySunday)
 			CoDebugger.debugInformation("Reconciliation Office number not found ");
 		}else{
 	        try{
-			  addresses = (MoOfficeAddressesCargo[]) coDAOServices.getOfficeAddress(moOfficesCargos[0].getOfficeNum());
+			  addresses = coDAOServices.getOfficeAddress(moOfficesCargos[0].getOfficeNum());
 	        
 	          //take the MA address if available, otherwise the last address
 	          if(addresses != null && addresses.length > 0){
@@ -4776,14 +4776,14 @@ public static boolean hasSameMonth(java.sql.Timestamp firstDate, java.sql.Timest
 		try{
 				// Only the first head of household and the first individual row are used. Any
 				// failure becomes CoException, and the result is null when nothing is found.
-				dcHohResults = (DcHeadOfHouseholdCargo[]) coDAOServices.getHoHIndividual(caseNum);
+				dcHohResults = coDAOServices.getHoHIndividual(caseNum);
 				if (dcHohResults != null && dcHohResults.length > 0)
 				{
 					DcIndvCargo[] dcIndvResults = null;                                          
 					DcIndvCargo dcIndvCargo = null;
-					dcIndvResults = (DcIndvCargo[]) coDAOServices.getDcIndividual(dcHohResults[0].getIndvId());
+					dcIndvResults = coDAOServices.getDcIndividual(dcHohResults[0].getIndvId());
 					if (dcIndvResults != null && dcIndvResults.length > 0) {
-						dcIndvCargo = (DcIndvCargo)dcIndvResults[0];
+						dcIndvCargo = dcIndvResults[0];
 
 						hohName = CorrespondenceServices.getName(dcIndvCargo.getFirstName(), dcIndvCargo.getMidName(), dcIndvCargo.getLastName(), dcIndvCargo.getSufxName());
 					}
@@ -5087,7 +5087,7 @@ public static boolean hasSameMonth(java.sql.Timestamp firstDate, java.sql.Timest
 			}
 
 			 // Only the reason ids are returned. Any failure gives an empty list.
-			 results = (CoReasonTextCargo[]) coDAOServices.getAllEndedReasonMessages(languageCode);
+			 results = coDAOServices.getAllEndedReasonMessages(languageCode);
 
 			if(results != null)
 			{
@@ -5461,9 +5461,9 @@ public static String getYear(java.sql.Timestamp date){
 		CoDAOServices coDAOServices = new CoDAOServices();
 		coDAOServices.setConnection();
 		try{			
-			result = (BiIssuanceTriggerCargo[]) coDAOServices.getInvoiceNumbyCaseEdgServiceReqSeq( coRequestCargo.getCaseNum(), coRequestCargo.getEdgNum(), serviceReqSeqNum );
+			result = coDAOServices.getInvoiceNumbyCaseEdgServiceReqSeq( coRequestCargo.getCaseNum(), coRequestCargo.getEdgNum(), serviceReqSeqNum );
 			if (result != null && result.length > 0) {
-				biIssuanceTrigObj = (BiIssuanceTriggerCargo) result[0];
+				biIssuanceTrigObj = result[0];
 			    if(  (biIssuanceTrigObj != null) && (biIssuanceTrigObj.getSerInvoiceNum() != null) ){
 			    	invoiceNum = biIssuanceTrigObj.getSerInvoiceNum();
 			    }

@@ -13,7 +13,7 @@ public class CsDebugger
     {
         if (logger == null)
         {
-            logger = (ILog) FwServiceFactory.getInstance().create( ILog.class );
+            logger = FwServiceFactory.getInstance().create( ILog.class );
         }
         return logger;
     }

@@ -33,7 +33,7 @@ public class DcIncBudgetingRulesRepository extends AbstractBO
 
   private static DcIncBudgetingRulesRepository theDcIncBudgetingRulesRepository = new DcIncBudgetingRulesRepository();
 
-  private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+  private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
   private DcIncBudgetingRulesRepository()
   {
@@ -1542,7 +1542,7 @@ public class DcIncBudgetingRulesRepository extends AbstractBO
   {
     if (this.logger == null)
         {
-            this.logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+            this.logger = FwServiceFactory.getInstance().create(ILog.class);
         }	
     return logger;
   }

@@ -53,7 +53,7 @@ public class DcLogger {
          */
         protected   ILog getLogger() {
           if(logger == null) {
-            this.logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+            this.logger = FwServiceFactory.getInstance().create(ILog.class);
           }//end if
 
           return logger;

@@ -29,7 +29,7 @@ public class DisplayAddressSummary {
      */
     private ILog getLogger() {
         if (logger == null)
-            logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+            logger = FwServiceFactory.getInstance().create(ILog.class);
         return logger;
     }
 

@@ -130,7 +130,7 @@ public class DocumentBuilder implements FormatPrintString {
 						// Lookup failures are only logged. newOfficeNumber then stays 0, and the
 						// office lookup runs with 0 before falling back to the request's office
 						// number.
-						moEmpCaseCargos = (MoEmployeeCasesCargo[]) coDAOServices.getMoEmployeeCasesFromRequest( Long
+						moEmpCaseCargos = coDAOServices.getMoEmployeeCasesFromRequest( Long
 								.parseLong(coRequest.getCaseAppNumber().trim()));
 					} catch (Exception e) {
 						CoDebugger.debugException("Error in fetching data from mo_employee_cases", e);
@@ -138,7 +138,7 @@ public class DocumentBuilder implements FormatPrintString {
 
 					try {
 						if (moEmpCaseCargos != null && moEmpCaseCargos.length > 0) {
-							moEmPCargos = (MoEmployeesCargo[]) coDAOServices.getBridgesWorkerOffice(moEmpCaseCargos[0].getEmpId());
+							moEmPCargos = coDAOServices.getBridgesWorkerOffice(moEmpCaseCargos[0].getEmpId());
 							if (moEmPCargos != null && moEmPCargos.length > 0) {
 								newOfficeNumber = moEmPCargos[0].getPriOfficeNum();
 							}
@@ -295,13 +295,13 @@ public class DocumentBuilder implements FormatPrintString {
 				if (coRequest.getRunMode().equals("B") && coRequest.getCaseAppFlag() != 'L') {
 					// Batch case requests with no office number take it from the first case row.
 					if (coRequest.getCaseAppFlag() == 'C' && coRequest.getOfficeNumber() < 1) {
-						DcCasesCargo[] dcCasesCargo = (DcCasesCargo[]) coDAOServices.getDcCasesCargo(Long
+						DcCasesCargo[] dcCasesCargo = coDAOServices.getDcCasesCargo(Long
 								.parseLong(coRequest.getCaseAppNumber()));
 						coRequest.setOfficeNumber(dcCasesCargo[0].getOfficeNum());
 					}
 					if (coRequest.getCoRptSeq() > 0) {
 						CoRecipientsManager coRecipientsManager = new CoRecipientsManager(coDAOServices);
-						CoRequestRecipientsCargo[] cargoArray = (CoRequestRecipientsCargo[]) coDAOServices
+						CoRequestRecipientsCargo[] cargoArray = coDAOServices
 								.getCoRequestRecipient(coRequest.getCoReqSeq(), coRequest.getCoRptSeq());
 						PrintAddress recipientAddress = coRecipientsManager.getRecipientAddress(coRequest.getCaseAppFlag(),
 								cargoArray[0].getRecipientType(), cargoArray[0].getRecipientData(), coRequest.getDocId());
@@ -521,7 +521,7 @@ public class DocumentBuilder implements FormatPrintString {
 	 */
 	public void prepareAddressLabel(COCorrespondence coRequest, PrintAddress recipientAddress) throws CoException {
 		CoMasterCargo masterResult[] = null;
-		masterResult = (CoMasterCargo[]) coDAOServices.getCoMasterData(coRequest);
+		masterResult = coDAOServices.getCoMasterData(coRequest);
 		CoMasterCargo coMasterData = masterResult[0];
 
 		CoAssembler assembler = CorrespondenceFactory.getAssembler(coMasterData.getDocId());
@@ -632,7 +632,7 @@ public class DocumentBuilder implements FormatPrintString {
 		String recipientType=null;
 		CoRequestRecipientsCargo[] coReqRecResults =null;
 		try {
-		 coReqRecResults = (CoRequestRecipientsCargo[])coDAOServices.getCoReqRecipientRecord(coRequest.getCoReqSeq(),coRequest.getCoRptSeq());
+		 coReqRecResults = coDAOServices.getCoReqRecipientRecord(coRequest.getCoReqSeq(),coRequest.getCoRptSeq());
 		if(coReqRecResults!=null && coReqRecResults.length >0){
 			recipientType=coReqRecResults[0].getRecipientType();
 		}
@@ -660,7 +660,7 @@ public class DocumentBuilder implements FormatPrintString {
         
 		//find the Authorized rep/CP Holder address
 		if("AR".equals(recipientType)){
-			dcPayeeResults = (DcPayeeCargo[]) coDAOServices.getCasePayees(caseNum);
+			dcPayeeResults = coDAOServices.getCasePayees(caseNum);
 			if (dcPayeeResults != null) {
 				dcPayeeLength = dcPayeeResults.length;
 			}
@@ -684,7 +684,7 @@ public class DocumentBuilder implements FormatPrintString {
 			}
 		}else{
 			DcCaseAddressesCargo[] dcCaseAddrResults = null;
-			dcCaseAddrResults = (DcCaseAddressesCargo[]) coDAOServices.getPhysicalCaseAddresseeAddress(caseNum,"PA");
+			dcCaseAddrResults = coDAOServices.getPhysicalCaseAddresseeAddress(caseNum,"PA");
 			if (dcCaseAddrResults != null && dcCaseAddrResults.length > 0) {
 				printAddress = CorrespondenceServices.extractAddress(dcCaseAddrResults[0]);
 				if (printAddress != null) {
@@ -749,12 +749,12 @@ public class DocumentBuilder implements FormatPrintString {
 		long caseNum = Long.parseLong(coRequest.getCaseAppNumber().trim());
 		long indvId = 0;
 		// get the "NOD" address for the case
-		DcCaseAddressesCargo[] addrResults = (DcCaseAddressesCargo[]) coDAOServices.getNODAddresseeAddress(caseNum);
+		DcCaseAddressesCargo[] addrResults = coDAOServices.getNODAddresseeAddress(caseNum);
 		// pick the first index in the result
 		if (addrResults != null && addrResults.length > 0) {
 			printAddress = CorrespondenceServices.extractAddress(addrResults[0]);
 			// get the indv id of the HOH
-			DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargoArray = (DcHeadOfHouseholdCargo[]) coDAOServices
+			DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargoArray = coDAOServices
 					.getHoHIndividual(caseNum);
 			// indvId stays 0 unless exactly one head-of-household row comes back.
 			if (dcHeadOfHouseholdCargoArray != null && dcHeadOfHouseholdCargoArray.length == 1) {
@@ -762,7 +762,7 @@ public class DocumentBuilder implements FormatPrintString {
 			}
 
 			// using indv id fetch the entire name
-			DcIndvCargo names[] = (DcIndvCargo[]) coDAOServices.getDcIndividual(indvId);
+			DcIndvCargo names[] = coDAOServices.getDcIndividual(indvId);
 			DcIndvCargo dcIndvObj = names[0];
 			String caseName = CorrespondenceServices.getName(dcIndvObj.getFirstName(), dcIndvObj.getMidName(), dcIndvObj
 					.getLastName(), dcIndvObj.getSufxName());

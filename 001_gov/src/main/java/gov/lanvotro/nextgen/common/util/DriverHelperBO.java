@@ -35,7 +35,7 @@ public class DriverHelperBO {
 		IIPage.add("ASIIL");
 	}
 
-	private static ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	/**
 	 * A "DC" page returns DCCAS here without any lookup. Every other prefix is routed with newApp

@@ -58,7 +58,7 @@ public class ECCEventHandler {
 	/**
 	 * A single logger is shared by every handler instance.
 	 */
-	private static ILog log = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+	private static ILog log = FwServiceFactory.getInstance().create(ILog.class);
 	
 	public ECCEventHandler() {
 		this.eventQueueColl = new InEccPosEventQueueCollection();

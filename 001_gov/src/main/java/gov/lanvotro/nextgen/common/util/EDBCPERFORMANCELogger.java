@@ -14,10 +14,10 @@ public class EDBCPERFORMANCELogger {
 	/**
 	 * Created once at class load; getLogger asks the factory again on each call instead.
 	 */
-	private static ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);;	
+	private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);;	
 		
 	public static ILog getLogger(){
-		return (ILog)FwServiceFactory.getInstance().create(ILog.class);
+		return FwServiceFactory.getInstance().create(ILog.class);
 	}
 	
 	public static void log(String category, int mode, String message) {

@@ -12,8 +12,8 @@ public class EligibilityResultsComparator implements Comparator<EdEligibilityCar
     public int compare(EdEligibilityCargo edEligCargo1, EdEligibilityCargo edEligCargo2) {
     	
         int result = 0;
-        Long age1 = (long)edEligCargo1.getAge();
-        Long age2 = (long)edEligCargo2.getAge();
+        Long age1 = edEligCargo1.getAge();
+        Long age2 = edEligCargo2.getAge();
         // Arguments are reversed so the older person sorts first.
         result = age2.compareTo(age1); 
         if (result == 0) {

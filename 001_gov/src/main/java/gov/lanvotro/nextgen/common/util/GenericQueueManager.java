@@ -21,7 +21,7 @@ public class GenericQueueManager extends AbstractBO implements IQueueManager {
 	Map visited = new HashMap();
 	Map queue = new HashMap();
 	Map returnObject[] = new HashMap[3];
-    protected ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+    protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
     
     
     /**
@@ -73,7 +73,7 @@ public class GenericQueueManager extends AbstractBO implements IQueueManager {
 						if (page.get(pageId) != null) {
 							tmpCargo = (DriverPageCargo) page.get(pageId);
 							tmpCargo.setVisited(true);
-							visited.put(tmpCargo.getPageNumber(), (DriverPageCargo) tmpCargo);
+							visited.put(tmpCargo.getPageNumber(), tmpCargo);
 						}
 					}
 					pageList = null;
@@ -89,9 +89,9 @@ public class GenericQueueManager extends AbstractBO implements IQueueManager {
 								tmpCargo = (DriverPageCargo) page.get(pageId);
 								tmpCargo.setVisited(false);
 								if (!tmpCargo.isSummary()) {
-									queue.put(tmpCargo.getPageNumber(), (DriverPageCargo) tmpCargo);
+									queue.put(tmpCargo.getPageNumber(), tmpCargo);
 								} else {
-									visited.put(tmpCargo.getPageNumber(), (DriverPageCargo) tmpCargo);
+									visited.put(tmpCargo.getPageNumber(), tmpCargo);
 								}
 
 								if (visited.get(tmpCargo.getPageNumber()) != null) {
@@ -117,10 +117,10 @@ public class GenericQueueManager extends AbstractBO implements IQueueManager {
 						tmpCargo = (DriverPageCargo) page.get(pageId);
 						if (tmpCargo.isRequiredPage()) {
 							if (!tmpCargo.isSummary()) {
-								queue.put(tmpCargo.getPageNumber(), (DriverPageCargo) tmpCargo);
+								queue.put(tmpCargo.getPageNumber(), tmpCargo);
 
 							} else {
-								visited.put(tmpCargo.getPageNumber(), (DriverPageCargo) tmpCargo);
+								visited.put(tmpCargo.getPageNumber(), tmpCargo);
 							}
 
 						}
@@ -187,7 +187,7 @@ public class GenericQueueManager extends AbstractBO implements IQueueManager {
 	
 	protected ILog getLogger() {
 		if (logger == null) {
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 		return logger;
 	}

@@ -713,7 +713,7 @@ public class INMmisUtility
 			if (aSuffixName != null) {
 				// The suffix code is looked up in the NAMESUFFIX reference table, and its
 				// DESCRIPTION is written instead of the code.
-				String suffix = (String)FwReferenceTableManager.getValueByColumn (false, "NAMESUFFIX", aSuffixName.trim(), "DESCRIPTION");
+				String suffix = FwReferenceTableManager.getValueByColumn (false, "NAMESUFFIX", aSuffixName.trim(), "DESCRIPTION");
 				fullName.append (inUtil.formatString(suffix, 4));
             }
             else {
@@ -1233,10 +1233,10 @@ public class INMmisUtility
 
 		if (moOfficeAddressesCargoArr != null && moOfficeAddressesCargoArrLen > 0)
 		{
-			moOfficeAddressesCargo = (MoOfficeAddressesCargo) moOfficeAddressesCargoArr[0];
+			moOfficeAddressesCargo = moOfficeAddressesCargoArr[0];
 
 			String countyCd = moOfficeAddressesCargo.getAddrCountyCd();
-			serviceCountyCd = (String)FwReferenceTableManager.getValueByColumn(false, "COUNTY", countyCd, "CODE");
+			serviceCountyCd = FwReferenceTableManager.getValueByColumn(false, "COUNTY", countyCd, "CODE");
 		}
 		
 		return serviceCountyCd;
@@ -1280,7 +1280,7 @@ public class INMmisUtility
 		{
 			for (int i = 0; i < payeeCargoArrLen; i++)
 			{
-				payee = (VRpEligDetailsCargo)payeeCargoArr[i];
+				payee = payeeCargoArr[i];
 				if(indvId==payee.getIndvId())
 				{
 					isEligible = true;
@@ -2766,7 +2766,7 @@ public class INMmisUtility
 				int colLen = dc3RdPartyResCargoArr.length;
 				for(int i=0; i<colLen; i++)
 				{
-					dc3RdPartyRes=(Dc3RdPartyResCargo) dc3RdPartyResCargoArr[i];
+					dc3RdPartyRes=dc3RdPartyResCargoArr[i];
 					coverageType = dc3RdPartyRes.getCoverageTypeCd();
 					cvType = coverageType.toString();
 					dCH = dc3RdPartyRes.getDchSw();
@@ -2855,7 +2855,7 @@ public class INMmisUtility
 				// values.
 				for (int i=0; i<inMmisEligDetColl.size(); i++)
 				{
-					inMmisEligCargo = (InMmisEligDetailsCargo) inMmisEligDetColl.getResults(i);
+					inMmisEligCargo = inMmisEligDetColl.getResults(i);
 					OiCode = inMmisEligCargo.getOtherInsuranceCd();
 
 					try
@@ -2986,7 +2986,7 @@ public class INMmisUtility
 			// falls through to the third-party lookup.
 			if(mediClaimCollSize==1)
 			{
-				mediClaimCar = (DcMedicareClaimCargo)mediClaimColl.getResults(0);
+				mediClaimCar = mediClaimColl.getResults(0);
 				otherInsCd = mediClaimCar.getMedicareOtherInsuranceCd();
 
 				long OICode = 0L;
@@ -3012,7 +3012,7 @@ public class INMmisUtility
 				otherInsCd="";
 				for(int i=0; i<mediClaimCollSize; i++)
 				{
-					mediClaimCar = (DcMedicareClaimCargo)mediClaimColl.getResults(i);
+					mediClaimCar = mediClaimColl.getResults(i);
 					otherInsCd = mediClaimCar.getMedicareOtherInsuranceCd();
 					try
 					{
@@ -3092,7 +3092,7 @@ public class INMmisUtility
 			// catch, which also returns "00".
 			if(colLen==1)
 			{
-				dc3RdPartyRes=(Dc3RdPartyResCargo) dc3RdPartyResCargoArr[0];
+				dc3RdPartyRes=dc3RdPartyResCargoArr[0];
 				otherInsCd = dc3RdPartyRes.getCoverageTypeCd();
 				if (otherInsCd != null && !otherInsCd.equalsIgnoreCase(""))
 					if( Integer.parseInt(otherInsCd) <= 89 || Integer.parseInt(otherInsCd) != 50)
@@ -3111,7 +3111,7 @@ public class INMmisUtility
 				// non-empty codes are collected for the hierarchy comparison.
 				for(int i=0; i<colLen; i++)
 				{
-					dc3RdPartyRes=(Dc3RdPartyResCargo) dc3RdPartyResCargoArr[i];
+					dc3RdPartyRes=dc3RdPartyResCargoArr[i];
 					otherInsCd = dc3RdPartyRes.getCoverageTypeCd();
 					dCH = dc3RdPartyRes.getDchSw();
 
@@ -3257,7 +3257,7 @@ public class INMmisUtility
 				for (int i =0; i < refTableDataLength; i++)
 				{
 					code = refData[i].getRefrTableCode();
-					hierarchy = (String) FwReferenceTableManager.getValueByColumn(true, "TPRTYPEOFCOVERAGE", code, "HIERARCHY");
+					hierarchy = FwReferenceTableManager.getValueByColumn(true, "TPRTYPEOFCOVERAGE", code, "HIERARCHY");
 					oiCdHashMap.put(code, hierarchy);
 				}
 			}

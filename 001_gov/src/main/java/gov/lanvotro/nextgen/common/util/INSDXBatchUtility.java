@@ -1400,7 +1400,7 @@ public class  INSDXBatchUtility {
 		{
 			indvCargo.setIndvId(indvId);
 			obj[0] = indvCargo;
-			indvCargoAry=(DcIndvCargo[])(DcIndvCargo[]) indvcollection.select("findByIndvIdCurRowCache", obj);
+			indvCargoAry=(DcIndvCargo[]) indvcollection.select("findByIndvIdCurRowCache", obj);
 
 			if(indvCargoAry!=null && indvCargoAry.length>0)
 			{
@@ -1416,7 +1416,7 @@ public class  INSDXBatchUtility {
 			disCargo=new DcDisabilityCargo();
 			disCargo.setIndvId(indvId);
 			obj[0] = disCargo;
-			disCargoAry=(DcDisabilityCargo[])(DcDisabilityCargo[])disCollection.select("findByIndv",obj);
+			disCargoAry=(DcDisabilityCargo[])disCollection.select("findByIndv",obj);
 
 			//for blind
 			if(disCargoAry!=null && disCargoAry.length > 0)

@@ -215,7 +215,7 @@ public class INSWSSUtility {
     Object[] params = new Object[1];
     params[0] = indvCargo;
 
-    result = (DcIndvCargo[]) (DcIndvCargo[]) indvColl.select(
+    result = (DcIndvCargo[]) indvColl.select(
         "findByIndvId", params);
 
     if (result != null && result.length > 0) {
@@ -258,7 +258,7 @@ public class INSWSSUtility {
     indvCargo.setIndvId(indvId);
     Object[] obj = new Object[1];
     obj[0] = indvCargo;
-    results = (DcIndvCargo[]) (DcIndvCargo[]) indvColl.select(
+    results = (DcIndvCargo[]) indvColl.select(
         "findByIndividualId", obj);
     
     if (results != null && results.length > 0) {
@@ -307,7 +307,7 @@ public class INSWSSUtility {
     Object[] params = new Object[1];
     params[0] = batchCargo;
 
-    batchCargoResult = (FwBatchParameterControlCargo[]) (
+    batchCargoResult = (
         FwBatchParameterControlCargo[]) batchColl.select("findBySurrogateKey",
         params);
 
@@ -346,7 +346,7 @@ public class INSWSSUtility {
     dcIndvCol = new CvDcMciIndvCollection();
 
     try {
-      CvDcMciIndvCargo[] dcIndvArray = (CvDcMciIndvCargo[]) (CvDcMciIndvCargo[])
+      CvDcMciIndvCargo[] dcIndvArray = (CvDcMciIndvCargo[])
           dcIndvCol.select("findByIndvId", params);
       if (dcIndvArray != null && dcIndvArray.length > 0) {
         // Appending "" turns the char code into a one-character string, so both "C" and "c" mean
@@ -403,7 +403,7 @@ public class INSWSSUtility {
 
     try {
       if (indvId != 0) {
-        dcIndvArray = (CvDcMciIndvCargo[]) (CvDcMciIndvCargo[]) dcIndvCol.
+        dcIndvArray = (CvDcMciIndvCargo[]) dcIndvCol.
             select("findByIndvId", params);
         if (dcIndvArray != null && dcIndvArray.length > 0) {
           result.add(dcIndvArray[0].getCreateSystemCd()); // add create system to result list
@@ -428,7 +428,7 @@ public class INSWSSUtility {
         // The same cargo is reused, so the indvId set earlier stays on it next to the SSN.
         dcIndvCargo.setSsn(ssn);
         params[0] = dcIndvCargo;
-        dcIndvArray = (CvDcMciIndvCargo[]) (CvDcMciIndvCargo[]) dcIndvCol.select(
+        dcIndvArray = (CvDcMciIndvCargo[]) dcIndvCol.select(
             "findBySsnForDuplicate", params);
         int len = dcIndvArray.length;
 
@@ -482,7 +482,7 @@ public class INSWSSUtility {
 
     params[0] = DcCaseIndividualCargo;
 
-    dcCaseIndividualArr = (VDcCasesIndividualProgramCargo[]) (
+    dcCaseIndividualArr = (
         VDcCasesIndividualProgramCargo[]) coll.select("findByFosterCareAppCase",
         params);
     // Returns "" when any row is found and null when none is, so callers test for null.
@@ -525,7 +525,7 @@ public class INSWSSUtility {
     Object[] parms = new Object[1];
     parms[0] = newIndvCargo;
     // newIndvCargo doubles as the search key, so its indvId must be set before this call.
-    DcIndvCargo[] currentIndv = (DcIndvCargo[]) (DcIndvCargo[]) indvColl.select(
+    DcIndvCargo[] currentIndv = (DcIndvCargo[]) indvColl.select(
         "findByIndvIdCurRow", parms);
     if (currentIndv != null && currentIndv.length > 0) {
       // With no current row, oldIndvCargo stays a blank cargo rather than null, so indvTrigger
@@ -538,7 +538,7 @@ public class INSWSSUtility {
     parms[0] = newSscnCargo;
     // The SSCN trigger is skipped when there is no SSCN cargo or its indvId is 0.
     if (newSscnCargo != null && newSscnCargo.getIndvId() != 0) {
-      DcIndvSscnCargo[] sscnCurrRec = (DcIndvSscnCargo[]) (DcIndvSscnCargo[])
+      DcIndvSscnCargo[] sscnCurrRec = (DcIndvSscnCargo[])
           sscnColl.select("findByIndvIdCurRow", parms);
       if (sscnCurrRec != null && sscnCurrRec.length > 0) {
         oldSscnCargo = sscnCurrRec[0];
@@ -557,7 +557,7 @@ public class INSWSSUtility {
 
       proCargo.setIndvId(newIndvCargo.getIndvId());
       parms[0] = proCargo;
-      DcIndvProfileCargo[] currIndv = (DcIndvProfileCargo[]) (
+      DcIndvProfileCargo[] currIndv = (
           DcIndvProfileCargo[]) proColl.select("findBySelectedIndividual",
           parms);
 
@@ -600,7 +600,7 @@ public class INSWSSUtility {
     DcCaseProgramCargo[] caseProgramCargo = null;
     Object[] params = new Object[1];
     params[0] = dcCaseProgramCargo;
-    caseProgramCargo = (DcCaseProgramCargo[]) (DcCaseProgramCargo[])
+    caseProgramCargo = (DcCaseProgramCargo[])
         dcCaseProgramCollection.
         select("findByCaseNumProgCdAndStatus", params);
     if (caseProgramCargo != null && caseProgramCargo.length > 0) {
@@ -645,7 +645,7 @@ public class INSWSSUtility {
 
     Object[] params = new Object[1];
     params[0] = moOfficeCargo;
-    moOfficeCargos = (MoOfficesCargo[]) (MoOfficesCargo[]) moOfficeColl.select(
+    moOfficeCargos = (MoOfficesCargo[]) moOfficeColl.select(
         "findByOfficeTypeDistCd", params);
 
     // Both keys are present only when an office is found; otherwise the map is empty.
@@ -687,7 +687,7 @@ public class INSWSSUtility {
     Object[] params = new Object[1];
     params[0] = moEmpOfficeCargo;
 
-    moEmpOfficeCargos = (MoEmployeeOfficesCargo[]) (MoEmployeeOfficesCargo[])
+    moEmpOfficeCargos = (MoEmployeeOfficesCargo[])
         moEmpOfficesColl.
         select("findByOfficeNumber", params);
 
@@ -722,7 +722,7 @@ public class INSWSSUtility {
 
     Object[] params = new Object[1];
     params[0] = moOfficeCargo;
-    moEmpOfficeCargos = (MoEmployeeOfficesCargo[]) (MoEmployeeOfficesCargo[])
+    moEmpOfficeCargos = (MoEmployeeOfficesCargo[])
         moEmpOfficeColl.
         select("findByOfficeTypeCd", params);
     // Employees with id 0 or less are skipped. The first employee whose supervisor resolves wins,
@@ -822,7 +822,7 @@ public class INSWSSUtility {
     }
     moEmpCasesCargo.setCaseNum(caseNum);
     moEmpCasesColl.setCargo(moEmpCasesCargo);
-    moEmpCasesCargos = (MoEmployeeCasesCargo[]) (MoEmployeeCasesCargo[])
+    moEmpCasesCargos = (MoEmployeeCasesCargo[])
         moEmpCasesColl.select("findByCaseNumber");
 
     // step 1: expire existing records
@@ -875,7 +875,7 @@ public class INSWSSUtility {
     dcCasesCargo.setCaseNum(caseNum);
     Object[] params = new Object[1];
     params[0] = dcCasesCargo;
-    dcCasesCargos = (DcCasesCargo[]) (DcCasesCargo[]) dcCasesColl.select(
+    dcCasesCargos = (DcCasesCargo[]) dcCasesColl.select(
         "findByCaseNum", params);
 
     // Only the first row is updated, and an unknown case changes nothing.
@@ -939,7 +939,7 @@ public class INSWSSUtility {
     moEmpCargo.setEmpId(empId);
     Object[] params = new Object[1];
     params[0] = moEmpCargo;
-    moEmpCargos = (MoEmployeesCargo[]) (MoEmployeesCargo[]) moEmpColl.select(
+    moEmpCargos = (MoEmployeesCargo[]) moEmpColl.select(
         "findByEmpId", params);
     if (moEmpCargos != null && moEmpCargos.length > 0) {
       return moEmpCargos[0].getPriOfficeNum();
@@ -976,8 +976,7 @@ public class INSWSSUtility {
     VDcCasesIndividualProgramCollection collection = new
         VDcCasesIndividualProgramCollection();
     collection.setCargo(cargo);
-    VDcCasesIndividualProgramCargo[] cargos = (
-        VDcCasesIndividualProgramCargo[]) (VDcCasesIndividualProgramCargo[])
+    VDcCasesIndividualProgramCargo[] cargos = (VDcCasesIndividualProgramCargo[])
         collection.select("findTerminatedCase");
 
     if (cargos.length > 0) {
@@ -988,7 +987,7 @@ public class INSWSSUtility {
 
       DcCaseAddressesCollection collection2 = new DcCaseAddressesCollection();
       collection2.setCargo(dcCaseAddressCargo);
-      DcCaseAddressesCargo addressCargos[] = (DcCaseAddressesCargo[]) (
+      DcCaseAddressesCargo addressCargos[] = (
           DcCaseAddressesCargo[]) collection2.select("findByCaseNo");
       // A terminated case with no address row ends in an exception, and nothing is written.
       if (addressCargos.length <= 0) {
@@ -1146,8 +1145,7 @@ public class INSWSSUtility {
     Object[] checkParams = new Object[1];
     checkParams[0] = checkCargo;
 
-    VDcCasesIndividualProgramCargo[] checkCargoResults = (
-        VDcCasesIndividualProgramCargo[]) (VDcCasesIndividualProgramCargo[])
+    VDcCasesIndividualProgramCargo[] checkCargoResults = (VDcCasesIndividualProgramCargo[])
         checkColl.select("findByFosterCarePendCase", checkParams);
 
     if (checkCargoResults != null && checkCargoResults.length > 0) {
@@ -1186,8 +1184,7 @@ public class INSWSSUtility {
     }
     Object[] params = new Object[1];
     params[0] = dcMergeSeparateIndvCargo;
-    DcMergeSeparateIndvCargo[] dcMergeSeparateIndvCargos = (
-        DcMergeSeparateIndvCargo[]) (DcMergeSeparateIndvCargo[])
+    DcMergeSeparateIndvCargo[] dcMergeSeparateIndvCargos = (DcMergeSeparateIndvCargo[])
         dcMergeSeparateIndvCollection.
         select("findByInCorrectAndPM", params);
     if (dcMergeSeparateIndvCargos != null &&
@@ -1227,8 +1224,7 @@ public class INSWSSUtility {
       dcCaseProgramIndvCargo.setProgCd("MA");
       Object[] params = new Object[1];
       params[0] = dcCaseProgramIndvCargo;
-      DcCaseProgramIndvCargo[] dcCaseProgramIndvCargoArray = (
-          DcCaseProgramIndvCargo[]) (DcCaseProgramIndvCargo[])
+      DcCaseProgramIndvCargo[] dcCaseProgramIndvCargoArray = (DcCaseProgramIndvCargo[])
           dcCaseProgramIndvCollection.
           select("findByCaseProgIndvEffEndDt", params);
       // Acts only when exactly one row matches. Zero or several rows leave everything unchanged.
@@ -1309,7 +1305,7 @@ public class INSWSSUtility {
         Object[] dBParams = new Object[1];
         dBParams[0] = dcRelCargo;
 
-        DcRelationshipsCargo[] dcRelCargoS = (DcRelationshipsCargo[]) (
+        DcRelationshipsCargo[] dcRelCargoS = (
             DcRelationshipsCargo[]) dcRelColl.select(
             "findByIndvRelWithRefIndv", dBParams);
         if (dcRelCargoS != null && dcRelCargoS.length < 1) {
@@ -1386,7 +1382,7 @@ public class INSWSSUtility {
     }
     dBArgs = new Object[1];
     dBArgs[0] = houseHoldCargo;
-    retrievedCargos = (DcIndvHhStatusCargo[]) (DcIndvHhStatusCargo[])
+    retrievedCargos = (DcIndvHhStatusCargo[])
         dcIndvHHStatcoll.
         select("findByIndvHHStatus", dBArgs);
 
@@ -1420,7 +1416,7 @@ public class INSWSSUtility {
 
     Object[] dBParams = new Object[1];
     dBParams[0] = dcIndvLivingCargo;
-    dcIndvLivingCargoS = (DcIndvLivingArngmntsCargo[]) (
+    dcIndvLivingCargoS = (
         DcIndvLivingArngmntsCargo[]) dcIndvLivingColl.select(
         "findByIndvIdCurrRec", dBParams);
     try {
@@ -1474,7 +1470,7 @@ public class INSWSSUtility {
     }
     dbArgs = new Object[1];
     dbArgs[0] = dcIndvHHCargo;
-    dcIndvHHCargoS = (DcIndvHhStatusCargo[]) (DcIndvHhStatusCargo[])
+    dcIndvHHCargoS = (DcIndvHhStatusCargo[])
         dcIndvHHColl.
         select("findByCaseNumIndvIdHist", dbArgs);
     try {
@@ -1544,7 +1540,7 @@ public class INSWSSUtility {
     Object[] params = new Object[1];
     params[0] = servicesCargo;
 
-    cargoArr = (InServicesStatusCargo[]) (InServicesStatusCargo[])
+    cargoArr = (InServicesStatusCargo[])
         inServicesStatusCol.
         select("findActiveRefByIndvidSrvsPrgCd", params);
     // Returns the first active referral, or null.
@@ -1605,7 +1601,7 @@ public class INSWSSUtility {
     }
     Object[] dbArgs = new Object[1];
     dbArgs[0] = vDcCaseIndvPrg;
-    vDcCaseIndvPrgS = (VDcCasesIndividualProgramCargo[]) (
+    vDcCaseIndvPrgS = (
         VDcCasesIndividualProgramCargo[]) vDcCasesIndvProgColl.select(
         "findByActivePendingCases", dbArgs);
     // Returns null, not an empty array, when no case is found.
@@ -1652,7 +1648,7 @@ public class INSWSSUtility {
       Object[] obj = new Object[2];
       obj[0] = inSSCargo;
       obj[1] = new Long(curTriggerCargo.getCaseNum());
-      inSSArray = (InServicesStatusCargo[]) (InServicesStatusCargo[])
+      inSSArray = (InServicesStatusCargo[])
           inServicesStatusColl.
           select("findByActiveServicesSWSSClosing", obj);
       // Invalid_Trigger is true exactly when at least one record is found, and only then is
@@ -1722,7 +1718,7 @@ public class INSWSSUtility {
       obj[0] = inSSCargo;
       obj[1] = interfaceNameCd;
       obj[2] = new Long(curTriggerCargo.getCaseNum());
-      inSSArray = (InServicesStatusCargo[]) (InServicesStatusCargo[])
+      inSSArray = (InServicesStatusCargo[])
           inServicesStatusColl.select("findByActiveServicesByCase", obj);
       // Same result shape as the closing check. Ids are deduplicated as strings.
       if (inSSArray.length > 0) {
@@ -1769,7 +1765,7 @@ public class INSWSSUtility {
       Object[] obj = new Object[2];
       obj[0] = inSSCargo;
       obj[1] = interfaceNameCd;
-      inSSArray = (InServicesStatusCargo[]) (InServicesStatusCargo[])
+      inSSArray = (InServicesStatusCargo[])
           inServicesStatusColl.select("findByActiveServicesByIndv", obj);
       if (inSSArray.length > 0) {
         // The list holds at most one id, taken from the first row.
@@ -1800,7 +1796,7 @@ public class INSWSSUtility {
         recVo, dcServicesMaCol, checkFlag);
     Object[] objs = new Object[1];
     objs[0] = dcServicesCargo;
-    DcServicesMaCargo[] dcServicesMaCargo = (DcServicesMaCargo[]) (
+    DcServicesMaCargo[] dcServicesMaCargo = (
         DcServicesMaCargo[]) dcServicesMaCol.select("findByIndvIDMaToaType",
         objs);
     // When a row matching findByIndvIDMaToaType exists, the stored row is handed to the updater
@@ -1875,7 +1871,7 @@ public class INSWSSUtility {
       dcCaseIndvCargo.setIndvId(indvId);
       params[0] = dcCaseIndvCargo;
 
-      dcCaseIndvArr = (DcCaseIndividualCargo[]) (DcCaseIndividualCargo[])
+      dcCaseIndvArr = (DcCaseIndividualCargo[])
           dcCaseIndividualCol.
           select("findByCaseNumIndvIdActiveSw", params);
       if (dcCaseIndvArr != null && dcCaseIndvArr.length > 0) {
@@ -1959,7 +1955,7 @@ public class INSWSSUtility {
       indvLvngArgmnts.setIndvId(indvId);
       params[0] = indvLvngArgmnts;
 
-      indvLvngArr = (DcIndvLivingArngmntsCargo[]) (DcIndvLivingArngmntsCargo[])
+      indvLvngArr = (DcIndvLivingArngmntsCargo[])
           indvLvngArgmntsColl.
           select("findAllByFAJIndvId", params);
       if (indvLvngArr != null && indvLvngArr.length > 0) {

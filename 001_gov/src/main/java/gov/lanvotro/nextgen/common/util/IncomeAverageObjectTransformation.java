@@ -1001,7 +1001,7 @@ public class IncomeAverageObjectTransformation {
 				// Spread each payment over the months it covers; months without a covering payment
 				// carry the last amount seen on or after the CCAP application date.
 				for (int monthlycnt1 = 0; monthlycnt1 < monthlyPaymentList.size(); monthlycnt1++) {
-					monthlyPaymentQuat = (MonthlyPayment) monthlyPaymentList.get(monthlycnt1);
+					monthlyPaymentQuat = monthlyPaymentList.get(monthlycnt1);
 					for (PaymentRecord pr : incomeObj.getIncomePaymentRecord()) {
 						if (((pr.getExcludeFromAverageReason() == null) || pr.getExcludeFromAverageReason().equals(
 								ExcludeFromAverageReason.NULL)) && (pr.getPaymentAmount() != null)
@@ -1288,7 +1288,7 @@ public class IncomeAverageObjectTransformation {
       DcEmploymentBudgetCargo empBudgetCargo = null;
       DcEmploymentBudgetCollection budgetCollection = new DcEmploymentBudgetCollection();
       // Only the first person of the case is budgeted. An empty person list makes get(0) throw.
-      Person person = (Person) theCase.getPersonList().get(0);
+      Person person = theCase.getPersonList().get(0);
 
       Income income = person.getIncome();
       // if Average calculation method is NO then budget amount is zero
@@ -1969,7 +1969,7 @@ public class IncomeAverageObjectTransformation {
 	     DcUnearnedIncomeBudgetCollection budgetCollection = new DcUnearnedIncomeBudgetCollection();
 	     // Only the first person of the case is read; other persons in the list produce no
 	     // records.
-	     Person person = (Person)theCase.getPersonList().get(0);
+	     Person person = theCase.getPersonList().get(0);
 	     Income income = person.getIncome();
 	     // No averaging: a single record for the worksheet start month with every selected program
 	     // amount at 0.0 and no end date.
@@ -2524,7 +2524,7 @@ public class IncomeAverageObjectTransformation {
     dcCaseProgramIndvCollection.setCargo(dcCaseProgramIndvCargo);
 
     DcCaseProgramIndvCargo[] dcCaseProgramIndvCargos =
-      (DcCaseProgramIndvCargo[])(DcCaseProgramIndvCargo[])dcCaseProgramIndvCollection.select("findByIndvId");
+      (DcCaseProgramIndvCargo[])dcCaseProgramIndvCollection.select("findByIndvId");
 
     for (DcCaseProgramIndvCargo dcCaseProgramIndvCargo1 : dcCaseProgramIndvCargos) {
       
@@ -2625,7 +2625,7 @@ public class IncomeAverageObjectTransformation {
                 dcCaseProgramIndvCollection.setCargo(dcCaseProgramIndvCargo);
 
                 DcCaseProgramIndvCargo[] dcCaseProgramIndvCargos =
-                  (DcCaseProgramIndvCargo[])(DcCaseProgramIndvCargo[])dcCaseProgramIndvCollection.select("findByIndvId");
+                  (DcCaseProgramIndvCargo[])dcCaseProgramIndvCollection.select("findByIndvId");
                 boolean retroFlag = false;
 
                 // A month is retro when any program row for this person has a prior Medicaid code
@@ -2944,7 +2944,7 @@ public class IncomeAverageObjectTransformation {
   {
     DcUnearnedIncomeBudgetCollection budgetCollection = new DcUnearnedIncomeBudgetCollection();
     // Only the first person in the list is read, so an empty person list throws here.
-    Person person = (Person) theCase.getPersonList().get(0);
+    Person person = theCase.getPersonList().get(0);
     Income income = person.getIncome();
 
     // Cargo for unearned income budget
@@ -3305,8 +3305,8 @@ public class IncomeAverageObjectTransformation {
     {
       mntPayment = new MonthlyPayment();
       mntPayment.setStartDate(
-          DateUtilities.getFirstDayOfMonth(DateUtilities.addMonthsToDate(startDate, (int) counter)));
-      mntPayment.setEndDate(DateUtilities.getLastDayOfMonth(DateUtilities.addMonthsToDate(startDate, (int) counter)));
+          DateUtilities.getFirstDayOfMonth(DateUtilities.addMonthsToDate(startDate, counter)));
+      mntPayment.setEndDate(DateUtilities.getLastDayOfMonth(DateUtilities.addMonthsToDate(startDate, counter)));
       if (isMA)
       {
         // A non-negative average is stored as income. A negative one is stored as an expense of
@@ -3830,7 +3830,7 @@ public class IncomeAverageObjectTransformation {
 			notReqForMA = isMAReq4Indv4SEIncome(caseNum, selfIncomeCargo);
 			double nonACABudgetAmount = 0;
 			double nonACAIncomeRelatedExpenses = 0;
-			int monthsOfOperation = (int) dcForm1040NonAcaCargo.getMonthsOfOperation();
+			int monthsOfOperation = dcForm1040NonAcaCargo.getMonthsOfOperation();
 			// Zero months of operation is treated as one, so the per-month division below has a
 			// nonzero divisor and at least one closed budget month is built.
 			if (monthsOfOperation == 0) {
@@ -4029,7 +4029,7 @@ public class IncomeAverageObjectTransformation {
 		DcSelfEmpIncomeBudgetCollection budgetCollection = new DcSelfEmpIncomeBudgetCollection();
 		boolean notReqForMA = false;
 		// Only the first person on the case is read, so an empty person list fails here.
-		Person person = (Person) theCase.getPersonList().get(0);
+		Person person = theCase.getPersonList().get(0);
 		Income income = person.getIncome();
 		// A null or empty monthly payment list produces an empty collection with no lookups done.
 		if (person.getIncome().getMonthlyPaymentList() != null) {

@@ -73,7 +73,7 @@ public class IntakeNavigator extends AbstractBO implements DcINavigator, CiINavi
 	 */
 	private String pageIdAdded = null;
 
-	private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	/**
 	  * Called by the Helper. Data init based on what they request.

@@ -28,7 +28,7 @@ public final class NavigationBO extends AbstractBO
 	private static final NavigationBO navigationBO = new NavigationBO();
 
 	// Logger
-	private static final ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private static final ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	// Logging category
 	private static final int LOGGING_CATEGORY = 7;

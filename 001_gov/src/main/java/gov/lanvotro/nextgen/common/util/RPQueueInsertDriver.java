@@ -96,7 +96,7 @@ public class RPQueueInsertDriver {
 			Object aKey [] = new Object [2] ;
 			aKey [0] = aReportID;
 			aKey [1] = aFrequency;
-			aRpMasterTemplateCargo =(RpMasterTemplateCargo[])(RpMasterTemplateCargo[])aRpMasterTemplateColl.select("findByRPTID",aKey);
+			aRpMasterTemplateCargo =(RpMasterTemplateCargo[])aRpMasterTemplateColl.select("findByRPTID",aKey);
 			// When several rows match, the first row's id is used.
 			if(aRpMasterTemplateCargo.length>0)
 			{
@@ -125,7 +125,7 @@ public class RPQueueInsertDriver {
 			RpMasterParameterCargo[] aRpMasterParameterCargo=null;
 			Object aKey [] = new Object [1] ;
 			aKey [0] = aParameterName;
-			aRpMasterParameterCargo =(RpMasterParameterCargo[])(RpMasterParameterCargo[])aRpMasterParameterColl.select("findByParameterName", aKey);
+			aRpMasterParameterCargo =(RpMasterParameterCargo[])aRpMasterParameterColl.select("findByParameterName", aKey);
 			// When several rows match, the first row's id is used. The not-found exception below
 			// is rewrapped by the catch with a "getParameterID Failed-->" prefix.
 			if(aRpMasterParameterCargo.length>0)

@@ -228,7 +228,7 @@ public class ReferenceTableAccess {
 
         while (keys.hasNext()) {
             name = (String)keys.next();
-            rtd.add((RefTableData)((RefTableData) map.get(name)));
+            rtd.add(((RefTableData) map.get(name)));
         }
 
         RefTableData[] rtdArray = new RefTableData[rtd.size()];
@@ -428,7 +428,7 @@ public class ReferenceTableAccess {
         
         while (keys.hasNext()) {
             name = (String)keys.next();
-            rtd.add((RefTableData)((RefTableData) map.get(name)));
+            rtd.add(((RefTableData) map.get(name)));
         }
         
         RefTableData[] rtdArray = new RefTableData[rtd.size()];

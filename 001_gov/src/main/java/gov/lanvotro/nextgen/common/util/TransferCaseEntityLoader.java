@@ -6,7 +6,7 @@ import gov.lanvotro.nextgen.framework.util.ILog;
 
 public class TransferCaseEntityLoader extends AbstractBO {
     //Logger
-    protected ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
     /**
      * Starts false; only setNewLogic changes it.

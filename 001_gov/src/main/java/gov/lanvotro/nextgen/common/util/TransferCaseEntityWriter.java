@@ -42,7 +42,7 @@ public class TransferCaseEntityWriter extends AbstractBO{
     /**
      * Get an instance of the ILog interface
      */
-    protected ILog logger = (ILog)FwServiceFactory.getInstance().create(gov.lanvotro.nextgen.framework.util.ILog.class);
+    protected ILog logger = FwServiceFactory.getInstance().create(gov.lanvotro.nextgen.framework.util.ILog.class);
     /**
      * FwCalendar
      */
@@ -143,7 +143,7 @@ public class TransferCaseEntityWriter extends AbstractBO{
         }
          
         // Check for previous assignments for the case using MoEmployeeCases table
-        MoEmployeeCasesCargo[] cargos = (MoEmployeeCasesCargo[])cseDataReader.getCaseInfo(cse.getCaseNum());           
+        MoEmployeeCasesCargo[] cargos = cseDataReader.getCaseInfo(cse.getCaseNum());           
         
          // A null result from getCaseInfo counts the same as no prior assignment.
          if(cargos != null)

@@ -120,13 +120,13 @@ public abstract class AbstractSessionBase
 
 	protected void log(String category, int level, String message)
 	{
-		ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 		logger.log(category, level, message);
 	}
 
 	protected void log(int level, String message, Throwable throwable)
 	{
-		ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 		logger.log(getClass().getName(), level, message, throwable);
 	}
 

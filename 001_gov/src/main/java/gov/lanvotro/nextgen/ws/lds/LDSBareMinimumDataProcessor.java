@@ -2591,7 +2591,7 @@ public class LDSBareMinimumDataProcessor {
 	
 							for (PremiumInfoType premiumInfoType : premiumInfoTypLst) {
 								PremiumDateLst
-										.add(((PremiumMonthType) premiumInfoType.getMonthlyPremium().get(0)).getBenefitMonth().getTime());
+										.add(premiumInfoType.getMonthlyPremium().get(0).getBenefitMonth().getTime());
 							}
 	
 							if (!PremiumDateLst.isEmpty()) {
@@ -2617,16 +2617,16 @@ public class LDSBareMinimumDataProcessor {
 								edEligibilityCargo.setEligibilityBegDt(eligibilityBeginDt);
 								edEligibilityCargo.setEligibilityEndDt(eligibilityEndDt);
 	
-								if (null != ((PremiumMonthType) premiumInfoType.getMonthlyPremium().get(0)).getBenefitMonth()) {
-									premiumDate = ((PremiumMonthType) premiumInfoType.getMonthlyPremium().get(0)).getBenefitMonth();
+								if (null != premiumInfoType.getMonthlyPremium().get(0).getBenefitMonth()) {
+									premiumDate = premiumInfoType.getMonthlyPremium().get(0).getBenefitMonth();
 									premiumDateTimestamp = ldsUtility.calendarToTimeStamp(premiumDate);
 									edEligibilityCargo.setPaymentBegDt(premiumDateTimestamp);
 									edEligibilityCargo.setRecBeginDt(premiumDateTimestamp);
 								}
 	
-								if (((PremiumMonthType) premiumInfoType.getMonthlyPremium().get(0)).getPremiumAmount() != null) {
+								if (premiumInfoType.getMonthlyPremium().get(0).getPremiumAmount() != null) {
 									edEligibilityCargo.setSpendDownAmt(Double.valueOf(
-											((PremiumMonthType) premiumInfoType.getMonthlyPremium().get(0)).getPremiumAmount()));
+											premiumInfoType.getMonthlyPremium().get(0).getPremiumAmount()));
 								}
 	
 								edEligibilityCargo.setCoverageGroup(coverageGroup);
@@ -4250,7 +4250,7 @@ public class LDSBareMinimumDataProcessor {
 		String finderMethod = "findOnlyByCaseNum";
 		// The lookup and the case-number parse run before the try, so their failures propagate
 		// without setting BARE_MIN_FAILED_METHOD.
-		DcHeadOfHouseholdCargo[] cargoArr = (DcHeadOfHouseholdCargo[])(DcHeadOfHouseholdCargo[])dcHeadOfHouseholdCollection.select(finderMethod,parms);
+		DcHeadOfHouseholdCargo[] cargoArr = (DcHeadOfHouseholdCargo[])dcHeadOfHouseholdCollection.select(finderMethod,parms);
 		try
 		{
 			if ((cargoArr == null) || (cargoArr.length == 0))
@@ -4308,7 +4308,7 @@ public class LDSBareMinimumDataProcessor {
   {
 		// applicationTypLst must hold at least one entry. get(0) runs before the try, so a null or
 		// empty list fails without recording the failed method.
-		ApplicationType appType =(ApplicationType)applicationTypLst.get(0);
+		ApplicationType appType =applicationTypLst.get(0);
 		appType.getApplicationDate();
 		insertCount = 0;
 	    int dummyUpdateCount = 0;
@@ -4326,7 +4326,7 @@ public class LDSBareMinimumDataProcessor {
 	        dcIndvHhStatusCargoSel.setIndvId(Long.valueOf(clientResponseType.getClientID()));
 	        parms[0] = dcIndvHhStatusCargoSel;
 	        String finderMethod = "findByCaseIndvLds";
-	        DcIndvHhStatusCargo[] cargoArr = (DcIndvHhStatusCargo[])(DcIndvHhStatusCargo[])indvHhStatusCollectionSel.select(finderMethod, parms);
+	        DcIndvHhStatusCargo[] cargoArr = (DcIndvHhStatusCargo[])indvHhStatusCollectionSel.select(finderMethod, parms);
 	        if ((cargoArr != null) && (cargoArr.length != 0))
 	        {
 	          dummyUpdateCount++;
@@ -4396,7 +4396,7 @@ public class LDSBareMinimumDataProcessor {
     Object[] parms = new Object[1];
     parms[0] = Long.valueOf(caseNum);
     String finderMethod = "findByCaseNum";
-    CvLcisCaseDetailsCargo[] cargoArr = (CvLcisCaseDetailsCargo[])(CvLcisCaseDetailsCargo[])cvLcisCaseDetailsCollection.select(finderMethod, parms);
+    CvLcisCaseDetailsCargo[] cargoArr = (CvLcisCaseDetailsCargo[])cvLcisCaseDetailsCollection.select(finderMethod, parms);
     return cargoArr;
   }
   
@@ -4411,7 +4411,7 @@ public class LDSBareMinimumDataProcessor {
     Object[] parms = new Object[1];
     parms[0] = Long.valueOf(caseNum);
     String finderMethod = "findByCaseNum";
-    CvLcisIndvDetailsCargo[] cargoArr = (CvLcisIndvDetailsCargo[])(CvLcisIndvDetailsCargo[])cvLcisIndvDetailsCollection.select(finderMethod, parms);
+    CvLcisIndvDetailsCargo[] cargoArr = (CvLcisIndvDetailsCargo[])cvLcisIndvDetailsCollection.select(finderMethod, parms);
     List<CvLcisIndvDetailsCargo> filteredCargoList = new ArrayList();
     List<Long> filteredIndvList = new ArrayList();
     for (int j = 0; j < cargoArr.length; j++)
@@ -4423,7 +4423,7 @@ public class LDSBareMinimumDataProcessor {
         filteredCargoList.add(tmpCargo);
       }
     }
-    cargoArr = (CvLcisIndvDetailsCargo[])filteredCargoList.toArray(new CvLcisIndvDetailsCargo[0]);
+    cargoArr = filteredCargoList.toArray(new CvLcisIndvDetailsCargo[0]);
     return cargoArr;
   }
   
@@ -4657,7 +4657,7 @@ public class LDSBareMinimumDataProcessor {
   private void setUserContext(String sessionId,String userId)
   {
     Map sessionInfo = new HashMap();
-    IContexts contexts = (IContexts)FwServiceFactory.getInstance().create(IContexts.class);
+    IContexts contexts = FwServiceFactory.getInstance().create(IContexts.class);
     sessionInfo.put("sessionId", sessionId);
     // The user id is stored lower-cased, and a null userId throws here.
     sessionInfo.put("userId", userId.toLowerCase());
@@ -4667,7 +4667,7 @@ public class LDSBareMinimumDataProcessor {
 	
 	private IContext getUserContext()
 	{
-		IContexts contexts = (IContexts) FwServiceFactory.getInstance().create(IContexts.class);
+		IContexts contexts = FwServiceFactory.getInstance().create(IContexts.class);
 		IContext context = contexts.getContext(contexts.getSession());
 		return context;
 	}
@@ -4705,7 +4705,7 @@ public class LDSBareMinimumDataProcessor {
 			CvLcisCaseDetailsCollection cvLcisCaseDetailsCollection = new CvLcisCaseDetailsCollection(); 
 			Object[] params1 = new Object[1];
 			params1[0] = caseNum;
-		CvLcisCaseDetailsCargo[] cargoArr1 = (CvLcisCaseDetailsCargo[])(CvLcisCaseDetailsCargo[])cvLcisCaseDetailsCollectionSel.select("findByCaseNum",params1);
+		CvLcisCaseDetailsCargo[] cargoArr1 = (CvLcisCaseDetailsCargo[])cvLcisCaseDetailsCollectionSel.select("findByCaseNum",params1);
 			if (cargoArr1 != null && cargoArr1.length>0)
 			{
 				for(int j=0;j<cargoArr1.length;j++)
@@ -4720,7 +4720,7 @@ public class LDSBareMinimumDataProcessor {
 			CvLcisIndvDetailsCollection cvLcisIndvDetailsCollection = new CvLcisIndvDetailsCollection();
 			Object[] params = new Object[1];
 			params[0] = caseNum;
-		CvLcisIndvDetailsCargo[] cargoArr = (CvLcisIndvDetailsCargo[])(CvLcisIndvDetailsCargo[])cvLcisIndvDetailsCollectionSel.select("findByCaseNum",params);
+		CvLcisIndvDetailsCargo[] cargoArr = (CvLcisIndvDetailsCargo[])cvLcisIndvDetailsCollectionSel.select("findByCaseNum",params);
 			if (cargoArr != null && cargoArr.length>0)
 			{
 				for(int j=0;j<cargoArr.length;j++)

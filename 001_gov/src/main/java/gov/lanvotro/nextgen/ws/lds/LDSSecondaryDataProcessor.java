@@ -6944,7 +6944,7 @@ public class LDSSecondaryDataProcessor {
 	    paramList[0] = Long.valueOf(caseNum);
 	    paramList[1] = progCd;
 	    EdEdgNumAllotmentCargo[] edEdgNumAllotmentCargoArray = 
-	      (EdEdgNumAllotmentCargo[])(EdEdgNumAllotmentCargo[])edEdgNumAllotmentCollection.select(
+	      (EdEdgNumAllotmentCargo[])edEdgNumAllotmentCollection.select(
 	      "findByCaseNumProgramCD", paramList);
 	    if (edEdgNumAllotmentCargoArray.length > 0) {
 	      edgNum = edEdgNumAllotmentCargoArray[0].getEdgNum();
@@ -6980,7 +6980,7 @@ public class LDSSecondaryDataProcessor {
 	    lcisCargo.setProgram(progCd);
 	    lcisColl.setCargo(lcisCargo);
 	    CvLcisCaseDetailsCargo[] lcisArr = 
-	      (CvLcisCaseDetailsCargo[])(CvLcisCaseDetailsCargo[])lcisColl.select("findByCaseNumProgram");
+	      (CvLcisCaseDetailsCargo[])lcisColl.select("findByCaseNumProgram");
 	    if ((lcisArr != null) && (lcisArr.length > 0) && (lcisArr[0] != null)) {
 	      progStatus = lcisArr[0].getProgramStatus();
 	    }
@@ -7009,7 +7009,7 @@ public class LDSSecondaryDataProcessor {
         		InEpcEnrollmentDataCargo[] resultHolderArray = null;
         		localCargo.setEpcAccountNum(epcAccountNum);
         		localCargo.setIndvProviderId(clientId);
-        		resultHolderArray = (InEpcEnrollmentDataCargo[])(InEpcEnrollmentDataCargo[])localCollection.
+        		resultHolderArray = (InEpcEnrollmentDataCargo[])localCollection.
         		        select("findByProviderIdEpcAccountNumber", new Object[] { localCargo });
         		
         		// Only insert when no record exists yet for this provider and account
@@ -7054,7 +7054,7 @@ public class LDSSecondaryDataProcessor {
 		    epcCargo.setIndvProviderFlag('I');
 		    epcColl.setCargo(epcCargo);
 
-		    InEpcEnrollmentDataCargo[] epcCargoArr = (InEpcEnrollmentDataCargo[])(InEpcEnrollmentDataCargo[])epcColl.select("findByIndvOrProviderId");
+		    InEpcEnrollmentDataCargo[] epcCargoArr = (InEpcEnrollmentDataCargo[])epcColl.select("findByIndvOrProviderId");
 
 		    if ((epcCargoArr != null) && (epcCargoArr.length > 0) && (epcCargoArr[0] != null)) {
 		    	String dbAccNum = epcCargoArr[0].getEpcAccountNum();

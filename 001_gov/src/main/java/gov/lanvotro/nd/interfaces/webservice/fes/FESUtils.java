@@ -78,7 +78,7 @@ public class FESUtils {
 				&& parameters.getMessageBody().getPayload().getMemberId().size() > 0) {
 			// The cast requires the entry to be a String. A non-numeric id throws
 			// NumberFormatException out of this method. Ids after the first are ignored.
-			memberId = Long.parseLong((String) parameters.getMessageBody().getPayload().getMemberId().get(0));
+			memberId = Long.parseLong(parameters.getMessageBody().getPayload().getMemberId().get(0));
 		}
 		fesSend.setMemberId(memberId);
 
@@ -98,7 +98,7 @@ public class FESUtils {
 		// list searches for member id 0.
 		long memberId = 0L;
 		if (parameters.getMessageBody().getPayload().getMemberId().size() > 0) {
-			memberId = Long.parseLong((String) parameters.getMessageBody().getPayload().getMemberId().get(0));
+			memberId = Long.parseLong(parameters.getMessageBody().getPayload().getMemberId().get(0));
 		}
 		InFesSendCargo cargo = new InFesSendCargo();
 		InFesSendCollection collection = new InFesSendCollection();

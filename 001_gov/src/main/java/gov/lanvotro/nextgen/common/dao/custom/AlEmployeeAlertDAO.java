@@ -32,7 +32,7 @@ import java.util.Map;
 
 public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 
-	private ILog logger = (ILog)FwServiceFactory.getInstance().create( ILog.class );
+	private ILog logger = FwServiceFactory.getInstance().create( ILog.class );
 
 	private final String strLiteralAndempid = " AND EMP_ID = ";
 	private final String strLiteralCasenum1 = " CASE_NUM = ";
@@ -105,7 +105,7 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 	 */
 	public gov.lanvotro.nextgen.common.cargo.custom.AlEmployeeAlertCargo[] findByCaseList(int maxRows,List list) throws gov.lanvotro.nextgen.framework.exception.GenericRunTimeException
 	{
-		Long[] caseNum = (Long[]) ((Long []) list.get(0));
+		Long[] caseNum = ((Long []) list.get(0));
 		gov.lanvotro.nextgen.common.cargo.custom.AlEmployeeAlertCargo [] colrows = null;
 		String whereClause = null;
 		try {
@@ -1153,7 +1153,7 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 			params.add(Long.valueOf(cargo.getEmpId()));
 			
 			sqlString.append(" AND PROCESSED_DT IS NULL AND DELETE_IND <> 'S' AND STATUS <> 'IN' ORDER BY ALERT_DUE_DT DESC");
-			AlEmployeeAlertCargo[] resultCargo = (AlEmployeeAlertCargo[])getCargoArray(sqlString.toString(),params,AlEmployeeAlertCargo.class); 		
+			AlEmployeeAlertCargo[] resultCargo = getCargoArray(sqlString.toString(),params,AlEmployeeAlertCargo.class); 		
 			return resultCargo;
 		}
 		catch (Exception e)
@@ -2462,7 +2462,7 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 		try
 		{
 			String sqlString = "select  EMP_ID AS EMPID, SEQ_NUM AS SEQNUM, ALERT_ID AS ALERTID, ALERT_DUE_DT AS ALERTDUEDT, ALERT_TEXT AS ALERTTEXT, ISSUE_DT AS ISSUEDT, PRIORITY_CD AS PRIORITYCD, ALERT_TYPE AS ALERTTYPE, PROCESSED_DT AS PROCESSEDDT, APP_NUM AS APPNUM, CASE_NUM AS CASENUM, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, PROCESS_ID AS PROCESSID, CREATE_DT AS CREATEDT, UPDATE_DT AS UPDATEDT, CREATE_USER_ID AS CREATEUSERID, UPDATE_USER_ID AS UPDATEUSERID, DELETE_IND AS DELETEIND, TYPE_OF_ASSISTANCE_CD AS TYPEOFASSISTANCECD, EDG_NUM AS EDGNUM, ESCALATE_EMP_ID AS ESCALATEEMPID, ESCALATE_IND AS ESCALATEIND, DISPOSITION_REASON_CD AS DISPOSITIONREASONCD, INDV_ID AS INDVID, INTAKE_ID AS INTAKEID, CASE_NUM_CS AS CASENUMCS, APP_NUM_CS AS APPNUMCS, ACTIONTAKEN AS ACTIONTAKEN, OVERUNDER AS OVERUNDER, DIFF_AMOUNT AS DIFFAMOUNT, FFM_REFERRAL AS FFMREFERRAL, STATUS AS STATUS, ROWID from AL_EMPLOYEE_ALERT"+ whereClause;
-			gov.lanvotro.nextgen.common.cargo.custom.AlEmployeeAlertCargo[] erccArray = (AlEmployeeAlertCargo[])getCargoArray(sqlString, AlEmployeeAlertCargo.class);
+			gov.lanvotro.nextgen.common.cargo.custom.AlEmployeeAlertCargo[] erccArray = getCargoArray(sqlString, AlEmployeeAlertCargo.class);
 			return erccArray;
 		}
 		catch(CheckedApplicationException e)
@@ -2536,7 +2536,7 @@ public class AlEmployeeAlertDAO extends AlEmployeeAlertGenDAO {
 	         sqlString.append(" AND ALERT_DUE_DT = CAST( ? AS DATE )");
 	       params.add(DateFormatter.getDateForWhereNoCast(sysDate));
 	       sqlString.append(" AND ROWNUM<50");
-	       gov.lanvotro.nextgen.common.cargo.custom.AlEmployeeAlertCargo[] cargo = (AlEmployeeAlertCargo[])getCargoArray(sqlString.toString(),params, AlEmployeeAlertCargo.class);
+	       gov.lanvotro.nextgen.common.cargo.custom.AlEmployeeAlertCargo[] cargo = getCargoArray(sqlString.toString(),params, AlEmployeeAlertCargo.class);
 	       return cargo;
 
 	   }catch(CheckedApplicationException e){

@@ -391,7 +391,7 @@ public IEntitiesValueObject[] findByDeleteIndvId(int maxRows, ArAppProgramIndvCa
       }
       sql.append(" )");
   
-      return (ArAppProgramIndvCargo[]) getCargoArray(sql.toString(), params, ArAppProgramIndvCargo.class);
+      return getCargoArray(sql.toString(), params, ArAppProgramIndvCargo.class);
 
     } catch (CheckedApplicationException e) {
       throw new GenericRunTimeException(e.getMessage(), e);
@@ -463,7 +463,7 @@ public IEntitiesValueObject[] findByDeleteIndvId(int maxRows, ArAppProgramIndvCa
       List params = new ArrayList();
       params.add(appNum);
       cargo =
-          ( ArAppProgramIndvCargo[] ) getCargoArray(localSQL, params,
+          getCargoArray(localSQL, params,
             ArAppProgramIndvCargo.class);
     } catch (CheckedApplicationException e) {
       throw new GenericRunTimeException(e.getMessage(), e);
@@ -535,7 +535,7 @@ public ArAppProgramIndvCargo[] findByAppNumProgList(int maxRows, String appNum, 
      }
      sql.append(" ) ");
   
-      return (ArAppProgramIndvCargo[]) getCargoArray(sql.toString(), params, ArAppProgramIndvCargo.class);
+      return getCargoArray(sql.toString(), params, ArAppProgramIndvCargo.class);
 
     } catch (CheckedApplicationException e) {
       throw new GenericRunTimeException(e.getMessage(), e);

@@ -301,7 +301,7 @@ GenericRunTimeException {
 			}
 			sqlString.append("))");
 
-			ArApplicationForAidCargo[] cargo = (ArApplicationForAidCargo[])getCargoArray(sqlString.toString(), params, ArApplicationForAidCargo.class);
+			ArApplicationForAidCargo[] cargo = getCargoArray(sqlString.toString(), params, ArApplicationForAidCargo.class);
 			return (IEntitiesValueObject[]) (Object) cargo;
         }
         catch (Exception e)
@@ -337,7 +337,7 @@ GenericRunTimeException {
             List<Object> params = new ArrayList<Object>();
             params.add(aAPStatusCd);
             params.add(aACStatusCd);
-            ArApplicationForAidCargo[] cargos = (ArApplicationForAidCargo[])
+            ArApplicationForAidCargo[] cargos = 
                     getCargoArray(SELECT_ALL_COLUMNS + clause, params, ArApplicationForAidCargo.class);
             return (IEntitiesValueObject[]) (Object) cargos;
         }
@@ -531,7 +531,7 @@ GenericRunTimeException {
     		params.add(aAPStatusCd);
     		params.add(aACStatusCd);
     		params.add(aDEStatusCd);
-			ArApplicationForAidCargo[] cargos = (ArApplicationForAidCargo[])
+			ArApplicationForAidCargo[] cargos = 
 			getCargoArray(SELECT_ALL_COLUMNS + clause, params, ArApplicationForAidCargo.class);
 			return (IEntitiesValueObject[]) (Object) cargos;
         }
@@ -612,7 +612,7 @@ GenericRunTimeException {
 		// dates; index 1 is not read. These reads happen before the try, so a short list or a
 		// wrong type throws directly instead of as GenericRunTimeException.
 		long aCaseNum = ((Long) args.get(0)).longValue();
-		String [] requestDt = (String [])((String []) args.get(2));
+		String [] requestDt = ((String []) args.get(2));
 		StringBuffer clause = new StringBuffer();
 		List<Object> params = new ArrayList<Object>();
 		List<ArApplicationForAidCargo> resultList = new ArrayList<ArApplicationForAidCargo>();
@@ -898,7 +898,7 @@ public ArApplicationForAidCargo[] findByAppNumOtherType(int maxRows,
                     "OTHER_APP_TYPE_SW = 'Y' AND APPLICATION_STATUS_CD = 'AP' AND OTHER_APP_TYPE_CD IN ('MO','CS')";
             List<Object> params = new ArrayList<Object>();
             params.add(cargo.getAppNum());
-            ArApplicationForAidCargo[] colrows = (ArApplicationForAidCargo[])
+            ArApplicationForAidCargo[] colrows = 
                     getCargoArray(SELECT_ALL_COLUMNS + whereClause, params, ArApplicationForAidCargo.class);
             return colrows;
 
@@ -987,7 +987,7 @@ public ArApplicationForAidCargo[] findAllAppsForEmp(int maxRows, long empId)
         // result order.
         for (int i = 0; i < listSize; i++) {
         	if (cnt++ < maxRows) {
-	            map = (Map<String, Object> )results.get(i);
+	            map = results.get(i);
 	           row = new
 	            ArApplicationForAidCargo();
 	           row.setAppNum(((String)(map.get("App_Num"))));
@@ -1056,7 +1056,7 @@ public ArApplicationForAidCargo[] findAllAppsCreatedByEmp(int maxRows, long empI
         // loop.
         for (int i = 0; i < listSize; i++) {
         	if (cnt++ < maxRows) {
-	            map = (Map<String, Object> )results.get(i);
+	            map = results.get(i);
 	           row = new
 	            ArApplicationForAidCargo();
 	           row.setAppNum(((String)(map.get("App_Num"))));
@@ -1198,7 +1198,7 @@ public ArApplicationForAidCargo[] findAppNumForCase(int maxRows, ArApplicationFo
 		    // Newest created rows come first.
 		    sql.append(" ) ORDER BY CREATE_DT DESC ");
 		    
-		    ArApplicationForAidCargo[] cargos = (ArApplicationForAidCargo[])
+		    ArApplicationForAidCargo[] cargos = 
 		    getCargoArray(sql.toString(), params,
 		    ArApplicationForAidCargo.class);
 	        return cargos;	       
@@ -1569,7 +1569,7 @@ public IEntitiesValueObject[] findByCaseNumAndAppStatusNew2(int maxRows, ArAppli
         params.add(cargo.getCaseNum());
         params.add(cargo.getAppNum());
 
-        ArApplicationForAidCargo[] cargos = (ArApplicationForAidCargo[])
+        ArApplicationForAidCargo[] cargos = 
         getCargoArray(SELECT_ALL_COLUMNS + clause, params, ArApplicationForAidCargo.class);
         return (IEntitiesValueObject[]) (Object) cargos;
     } catch (Exception e) {
@@ -1627,7 +1627,7 @@ public ArApplicationForAidCargo[] findByNewApplicationByAppNum(int maxRows, Stri
     	String clause = " WHERE APP_NUM= ? AND APPLICATION_STATUS_CD not in ('AP','DP') ORDER BY APP_RECVD_DT DESC";
         List<Object> params = new ArrayList<Object>();
         params.add(appNum);
-        ArApplicationForAidCargo[] cargos = (ArApplicationForAidCargo[])
+        ArApplicationForAidCargo[] cargos = 
         getCargoArray(SELECT_ALL_COLUMNS + clause, params, ArApplicationForAidCargo.class);
         return cargos;
     }catch(Exception e){
@@ -1643,7 +1643,7 @@ public ArApplicationForAidCargo[] findByAppNumAndProgCd(int maxRows, long caseNu
 	        List<Object> params = new ArrayList<Object>();
 	        params.add(caseNum);
 	        params.add(progCd);
-	        ArApplicationForAidCargo[] cargos = (ArApplicationForAidCargo[])
+	        ArApplicationForAidCargo[] cargos = 
 	        getCargoArray(SELECT_ALL_COLUMNS + clause, params, ArApplicationForAidCargo.class);
 	        return cargos;
 	    }catch(Exception e){

@@ -66,7 +66,7 @@ public class AuTxnLogDAO extends AuTxnLogGenDAO {
 			String aContextType, String aContextId, String selectAll)
 			throws GenericRunTimeException {
 
-		AuTxnLogCargo cargo = (AuTxnLogCargo) cb;
+		AuTxnLogCargo cargo = cb;
 		ArrayList v = new ArrayList();
 		boolean useLongTitle = true;
 
@@ -256,7 +256,7 @@ public class AuTxnLogDAO extends AuTxnLogGenDAO {
 	public AuTxnLogCargo[] findTransactionByEventInTimeGap(int maxRows,
 			AuTxnLogCargo cb, long startTime, long endTime)
 			throws GenericRunTimeException {
-		AuTxnLogCargo cargo = (AuTxnLogCargo) cb;
+		AuTxnLogCargo cargo = cb;
 		ArrayList v = new ArrayList();
 		AuTxnLogCargo[] colrows = null;
 

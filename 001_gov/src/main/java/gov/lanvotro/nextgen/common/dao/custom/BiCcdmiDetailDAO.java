@@ -568,7 +568,7 @@ public class BiCcdmiDetailDAO
 									" ORDER BY PROVIDER_ID ASC";
 
 			List parms = new ArrayList();
-			BiCcdmiDetailCargo[] colrows = (BiCcdmiDetailCargo[])getCargoArray(ProviderIdQuery,parms,BiCcdmiDetailCargo.class);
+			BiCcdmiDetailCargo[] colrows = getCargoArray(ProviderIdQuery,parms,BiCcdmiDetailCargo.class);
 			return colrows;
 		}
 		catch(Exception e)
@@ -596,7 +596,7 @@ public class BiCcdmiDetailDAO
 						" AND INDV_ID > " + startAfterValue + " AND  PROCESS_SW ='N' ORDER BY INDV_ID ASC";
 
    	     map.put("READY_WHERE_CLAUSE", SQL_STRING  );
-   	     return (BiCcdmiDetailCargo[])getCargoArray(SQL_STRING, new ArrayList(), BiCcdmiDetailCargo.class);
+   	     return getCargoArray(SQL_STRING, new ArrayList(), BiCcdmiDetailCargo.class);
    	}
    	catch (Exception e) {
     	throw new GenericRunTimeException(e.getMessage(), e);
@@ -623,7 +623,7 @@ public class BiCcdmiDetailDAO
 		 parms.add(queryToId);
 		 parms.add(startAfterValue);
 
-		 BiCcdmiDetailCargo[] colrows = (BiCcdmiDetailCargo[])getCargoArray(SQL_STRING, parms, BiCcdmiDetailCargo.class);
+		 BiCcdmiDetailCargo[] colrows = getCargoArray(SQL_STRING, parms, BiCcdmiDetailCargo.class);
 		 return colrows;
    	}
    	catch (Exception e) {
@@ -737,7 +737,7 @@ public class BiCcdmiDetailDAO
 
 		List parms = new ArrayList();
 
-		BiCcdmiDetailCargo[] colrows = (BiCcdmiDetailCargo[])getCargoArray(sql,parms, BiCcdmiDetailCargo.class);
+		BiCcdmiDetailCargo[] colrows = getCargoArray(sql,parms, BiCcdmiDetailCargo.class);
 
 		return colrows;
 	}
@@ -808,7 +808,7 @@ public class BiCcdmiDetailDAO
 			parms.add(aBeginDT);
 			parms.add(aEndDT);
 
-			BiCcdmiDetailCargo[] colrows = (BiCcdmiDetailCargo[])getCargoArray(sql,parms, BiCcdmiDetailCargo.class);
+			BiCcdmiDetailCargo[] colrows = getCargoArray(sql,parms, BiCcdmiDetailCargo.class);
 
 			return colrows;
 		}

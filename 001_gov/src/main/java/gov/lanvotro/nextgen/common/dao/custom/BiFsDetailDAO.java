@@ -1634,7 +1634,7 @@ throws GenericRunTimeException {
                  
                 Debug.println(whereClause.toString());
                 
-                return (BiFsDetailCargo[])getCargoArray(whereClause.toString(), params, BiFsDetailCargo.class);
+                return getCargoArray(whereClause.toString(), params, BiFsDetailCargo.class);
         }
         catch (Exception ex)
         {
@@ -1667,7 +1667,7 @@ throws GenericRunTimeException {
                  params.add(cargo.getBenBeginDt());
                  
                 Debug.println(whereClause.toString());
-                return (BiFsDetailCargo[])getCargoArray(whereClause.toString(), params, BiFsDetailCargo.class);
+                return getCargoArray(whereClause.toString(), params, BiFsDetailCargo.class);
             
         }
         catch (Exception ex)
@@ -1699,7 +1699,7 @@ throws GenericRunTimeException {
                  
                 Debug.println(whereClause.toString());
                 
-                return (BiFsDetailCargo[])getCargoArray(whereClause.toString(), params, BiFsDetailCargo.class);
+                return getCargoArray(whereClause.toString(), params, BiFsDetailCargo.class);
         }
         catch (Exception ex)
         {
@@ -1758,7 +1758,7 @@ throws GenericRunTimeException {
                  params.add(Long.valueOf(cargo.getEdgNum()));
                  
                 Debug.println(whereClause.toString());
-                return (BiFsDetailCargo[])getCargoArray(whereClause.toString(), params, BiFsDetailCargo.class);
+                return getCargoArray(whereClause.toString(), params, BiFsDetailCargo.class);
         }
         catch (Exception ex)
         {
@@ -1813,7 +1813,7 @@ throws GenericRunTimeException {
               sqlString.append(" AND (MANUAL_ISSUANCE_SW = 'N' OR MANUAL_ISSUANCE_SW IS NULL)");
               
               // Returns whatever getCargoArray yields. No rows found is the no-duplicate case.
-              cargoArray = (BiFsDetailCargo[])getCargoArray(sqlString.toString(), params, BiFsDetailCargo.class);
+              cargoArray = getCargoArray(sqlString.toString(), params, BiFsDetailCargo.class);
               
               return cargoArray;
         }
@@ -2097,7 +2097,7 @@ throws GenericRunTimeException {
 			parms.add(DateFormatter.getDateForWhereNoCast(pCriteriaCargo.getPaymentEndDt()));
 			//Payment end dt is compared with the cargo's payment begin dt
 			parms.add(DateFormatter.getDateForWhereNoCast(pCriteriaCargo.getPaymentBeginDt()));
-			return (BiFsDetailCargo[])getCargoArray(query.toString(), parms, BiFsDetailCargo.class);
+			return getCargoArray(query.toString(), parms, BiFsDetailCargo.class);
 		}
 		catch(Exception e){
 			throw new GenericRunTimeException( e.getMessage(), e);
@@ -2431,7 +2431,7 @@ throws GenericRunTimeException {
 				params.add(cargo.getReqSeq());
 			}
 
-			return (BiFsDetailCargo[]) getCargoArray(query.toString(), params, BiFsDetailCargo.class);
+			return getCargoArray(query.toString(), params, BiFsDetailCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -2444,7 +2444,7 @@ throws GenericRunTimeException {
 				"select  EDG_NUM AS EDGNUM, BENEFIT_NUM AS BENEFITNUM, CASE_NUM AS CASENUM, PROGRAM_CD AS PROGRAMCD, ISSUANCE_METHOD_CD AS ISSUANCEMETHODCD, BENEFIT_TYPE_CD AS BENEFITTYPECD, STATUS_CD AS STATUSCD, REASON_CD AS REASONCD, AUTHORIZED_AMT AS AUTHORIZEDAMT, RECOUPMENT_AMT AS RECOUPMENTAMT, ISSUANCE_AMT AS ISSUANCEAMT, ISSUE_DT AS ISSUEDT, ACCESSIBILITY_DT AS ACCESSIBILITYDT, BENEFIT_REC_LINK AS BENEFITRECLINK, CREATE_USER_ID AS CREATEUSERID, UPDATE_USER_ID AS UPDATEUSERID, CREATE_DT AS CREATEDT, UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, EDG_OVERRIDE_SW AS EDGOVERRIDESW, ORIGINAL_BENEFIT_NUM AS ORIGINALBENEFITNUM, TIERS_ADJUSTMENT_DEPOSIT_DT AS TIERSADJUSTMENTDEPOSITDT, TYPE_OF_ASSISTANCE_CD AS TYPEOFASSISTANCECD, CG_SIZE AS CGSIZE, ARCHIVE_DT AS ARCHIVEDT, COUNT_OF_CG_ADULTS AS COUNTOFCGADULTS, COUNT_OF_CG_CHILD AS COUNTOFCGCHILD, PRORATED_SW AS PRORATEDSW, REQ_EMP_ID AS REQEMPID, SUPV_EMP_ID AS SUPVEMPID, MANUAL_ISSUANCE_SW AS MANUALISSUANCESW, COUNTY_CD AS COUNTYCD, EMP_NUM AS EMPNUM, SUPV_NUM AS SUPVNUM, REQ_SEQ AS REQSEQ, BEN_BEGIN_DT AS BENBEGINDT, BEN_END_DT AS BENENDDT, LINKED_EDG_NUM AS LINKEDEDGNUM, EDG_TRACE_ID AS EDGTRACEID, EXPUNGED_AMT AS EXPUNGEDAMT, EXPUNGED_OFFSET_AMT AS EXPUNGEDOFFSETAMT, OFFSET_AMT AS OFFSETAMT, EXPUNGED_REISSUED_SW AS EXPUNGEDREISSUEDSW, STATUS_DT AS STATUSDT, PAYMENT_BEGIN_DT AS PAYMENTBEGINDT, PAYMENT_END_DT AS PAYMENTENDDT, INDV_ID AS INDVID, BATCH_NUM AS BATCHNUM, BATCH_CONTROL_NUMBER AS BATCHCONTROLNUMBER, AUTHORIZED_REP_SW AS AUTHORIZEDREPSW, COMMENTS AS COMMENTS, CONVERSION_SW AS CONVERSIONSW, EBT_STATUS_CHANGE_REASON_CD AS EBTSTATUSCHANGEREASONCD, VOUCHER_NUM AS VOUCHERNUM, EXPUNGED_REISSUED_DT AS EXPUNGEDREISSUEDDT, PROCESS_SW AS PROCESSSW, BI_BENEFIT_TYPE_CD AS BIBENEFITTYPECD, rowid from BI_FS_DETAIL")
 				.append(" WHERE PROCESS_SW IN (\'N\', \'R\', \'X\')");
 		// Unlike most methods here, this one lets CheckedApplicationException reach the caller.
-		return (BiFsDetailCargo[]) getCargoArray(query.toString(), new ArrayList<Object>(), BiFsDetailCargo.class);
+		return getCargoArray(query.toString(), new ArrayList<Object>(), BiFsDetailCargo.class);
 	}
 	
 	public BiFsDetailCargo[] findByCaseNumProgFs(int maxRows, BiFsDetailCargo cargo)
@@ -2487,7 +2487,7 @@ throws GenericRunTimeException {
 				}
 				query.append(" ) ");
 			}
-			return (BiFsDetailCargo[]) getCargoArray(query.toString(), params, BiFsDetailCargo.class);
+			return getCargoArray(query.toString(), params, BiFsDetailCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -2499,7 +2499,7 @@ throws GenericRunTimeException {
 		StringBuilder query = new StringBuilder(
 				"select  EDG_NUM AS EDGNUM, BENEFIT_NUM AS BENEFITNUM, CASE_NUM AS CASENUM, PROGRAM_CD AS PROGRAMCD, ISSUANCE_METHOD_CD AS ISSUANCEMETHODCD, BENEFIT_TYPE_CD AS BENEFITTYPECD, STATUS_CD AS STATUSCD, REASON_CD AS REASONCD, AUTHORIZED_AMT AS AUTHORIZEDAMT, RECOUPMENT_AMT AS RECOUPMENTAMT, ISSUANCE_AMT AS ISSUANCEAMT, ISSUE_DT AS ISSUEDT, ACCESSIBILITY_DT AS ACCESSIBILITYDT, BENEFIT_REC_LINK AS BENEFITRECLINK, CREATE_USER_ID AS CREATEUSERID, UPDATE_USER_ID AS UPDATEUSERID, CREATE_DT AS CREATEDT, UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, EDG_OVERRIDE_SW AS EDGOVERRIDESW, ORIGINAL_BENEFIT_NUM AS ORIGINALBENEFITNUM, TIERS_ADJUSTMENT_DEPOSIT_DT AS TIERSADJUSTMENTDEPOSITDT, TYPE_OF_ASSISTANCE_CD AS TYPEOFASSISTANCECD, CG_SIZE AS CGSIZE, ARCHIVE_DT AS ARCHIVEDT, COUNT_OF_CG_ADULTS AS COUNTOFCGADULTS, COUNT_OF_CG_CHILD AS COUNTOFCGCHILD, PRORATED_SW AS PRORATEDSW, REQ_EMP_ID AS REQEMPID, SUPV_EMP_ID AS SUPVEMPID, MANUAL_ISSUANCE_SW AS MANUALISSUANCESW, COUNTY_CD AS COUNTYCD, EMP_NUM AS EMPNUM, SUPV_NUM AS SUPVNUM, REQ_SEQ AS REQSEQ, BEN_BEGIN_DT AS BENBEGINDT, BEN_END_DT AS BENENDDT, LINKED_EDG_NUM AS LINKEDEDGNUM, EDG_TRACE_ID AS EDGTRACEID, EXPUNGED_AMT AS EXPUNGEDAMT, EXPUNGED_OFFSET_AMT AS EXPUNGEDOFFSETAMT, OFFSET_AMT AS OFFSETAMT, EXPUNGED_REISSUED_SW AS EXPUNGEDREISSUEDSW, STATUS_DT AS STATUSDT, PAYMENT_BEGIN_DT AS PAYMENTBEGINDT, PAYMENT_END_DT AS PAYMENTENDDT, INDV_ID AS INDVID, BATCH_NUM AS BATCHNUM, BATCH_CONTROL_NUMBER AS BATCHCONTROLNUMBER, AUTHORIZED_REP_SW AS AUTHORIZEDREPSW, COMMENTS AS COMMENTS, CONVERSION_SW AS CONVERSIONSW, EBT_STATUS_CHANGE_REASON_CD AS EBTSTATUSCHANGEREASONCD, VOUCHER_NUM AS VOUCHERNUM, EXPUNGED_REISSUED_DT AS EXPUNGEDREISSUEDDT, PROCESS_SW AS PROCESSSW, BI_BENEFIT_TYPE_CD AS BIBENEFITTYPECD, rowid from BI_FS_DETAIL")
 				.append(" WHERE PROCESS_SW IN (\'B\',\'X\')");
-		return (BiFsDetailCargo[]) getCargoArray(query.toString(), new ArrayList<Object>(), BiFsDetailCargo.class);
+		return getCargoArray(query.toString(), new ArrayList<Object>(), BiFsDetailCargo.class);
 	}
 	
 	public BiFsDetailCargo[] getBenefitNumber( int maxRows,BiFsDetailCargo cargo)

@@ -957,7 +957,7 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 			params.add(progCd);
 			sb_sqloperation.append(" AND  B.TYPE_OF_ASSISTANCE_CD = ? ");
 			params.add(toaCode);
-			return (BiIssuanceTriggerCargo[]) this.getCargoArray(
+			return this.getCargoArray(
 				sb_sqloperation.toString(),
 				params,
 				BiIssuanceTriggerCargo.class);
@@ -1709,7 +1709,7 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(cargo.getPaymentEndDt()));		
 
 			// The query has no ORDER BY, so the order of the returned cargos is not defined.
-			BiIssuanceTriggerCargo[] returnCargo = (BiIssuanceTriggerCargo[])getCargoArray(SQL_FIND_BY_CASE_EDG_PAY_BEGIN_DT, params,
+			BiIssuanceTriggerCargo[] returnCargo = getCargoArray(SQL_FIND_BY_CASE_EDG_PAY_BEGIN_DT, params,
 					BiIssuanceTriggerCargo.class);
 			return returnCargo;
 
@@ -1902,7 +1902,7 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 			params.add(cargo.getProcessId());			
 
 			// The query has no ORDER BY, so row order is not defined.
-			BiIssuanceTriggerCargo[] returnCargo = (BiIssuanceTriggerCargo[])getCargoArray(SQL_FIND_CASE_EDG_PAYBEGINDT_PROCESSSW_MANUALISSUESW, params,
+			BiIssuanceTriggerCargo[] returnCargo = getCargoArray(SQL_FIND_CASE_EDG_PAYBEGINDT_PROCESSSW_MANUALISSUESW, params,
 					BiIssuanceTriggerCargo.class);
 			return returnCargo;
 
@@ -2074,7 +2074,7 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 			// PROGRAM_CD receives a string.
 			params.add(String.valueOf(cargo.getProgramCd()));
 
-			BiIssuanceTriggerCargo[] returnCargo = (BiIssuanceTriggerCargo[])getCargoArray(SQL_FIND_BY_PROVIDER_ID_PROGRAM_CD, params,
+			BiIssuanceTriggerCargo[] returnCargo = getCargoArray(SQL_FIND_BY_PROVIDER_ID_PROGRAM_CD, params,
 					BiIssuanceTriggerCargo.class);
 			return returnCargo;
 
@@ -2875,7 +2875,7 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 				sql = sql + " AND REC_SEQ = ?";
 			}
 			sql = sql + " ORDER BY REC_SEQ ";
-			BiIssuanceTriggerCargo[] colrows = (BiIssuanceTriggerCargo[]) getCargoArray(sql, parms,
+			BiIssuanceTriggerCargo[] colrows = getCargoArray(sql, parms,
 					BiIssuanceTriggerCargo.class, (int) pageSize);
 			return colrows;
 		} catch (Exception e) {
@@ -3103,7 +3103,7 @@ public BiIssuanceTriggerCargo[] findByCaseEdgNumBenefitMonthSuspendedRecord(
         // passed back as startAfterValue for the next.
         whereClause.append( " ORDER BY RECSEQ " );
         // The cast assumes getCargoArray returns an array built for the cargo class passed in.
-        BiIssuanceTriggerCargo[] colrows = (BiIssuanceTriggerCargo[]) getCargoArray( whereClause.toString(), parms, BiIssuanceTriggerCargo.class, pageSize );
+        BiIssuanceTriggerCargo[] colrows = getCargoArray( whereClause.toString(), parms, BiIssuanceTriggerCargo.class, pageSize );
         return colrows;
     } catch ( Exception e ) {
         // Any failure, including SQL errors, is rethrown unchecked with the original exception
@@ -3310,7 +3310,7 @@ public BiIssuanceTriggerCargo[] findUnprocessedCCAPTriggers(int maxRows, Timesta
 		sql = sql + " ORDER BY REC_SEQ ";
 		// The cast to int drops the high bits, so a pageSize above Integer.MAX_VALUE does not give
 		// the intended row limit.
-		BiIssuanceTriggerCargo[] colrows= (BiIssuanceTriggerCargo[]) this.getCargoArray(sql, parms, BiIssuanceTriggerCargo.class, (int)pageSize);
+		BiIssuanceTriggerCargo[] colrows= this.getCargoArray(sql, parms, BiIssuanceTriggerCargo.class, (int)pageSize);
 		return colrows;
 		} catch(Exception e) {
 		throw new GenericRunTimeException(e.getMessage(), e);
@@ -3518,7 +3518,7 @@ public BiIssuanceTriggerCargo[] findByCaseNumExtraBen( int maxRows, BiIssuanceTr
             whereClause.append(" AND ( MANUAL_ISSUANCE_SW = 'N' OR MANUAL_ISSUANCE_SW IS NULL ) ");
             whereClause.append(" ORDER BY REC_SEQ ");
             
-            BiIssuanceTriggerCargo[] cargoArray = (BiIssuanceTriggerCargo[])getCargoArray(whereClause.toString(), params, BiIssuanceTriggerCargo.class);
+            BiIssuanceTriggerCargo[] cargoArray = getCargoArray(whereClause.toString(), params, BiIssuanceTriggerCargo.class);
             
             return cargoArray;
         } catch (Exception e) {
@@ -3849,7 +3849,7 @@ public BiIssuanceTriggerCargo[] findByCaseNumExtraBen( int maxRows, BiIssuanceTr
 			whereClause.append(" AND MANUAL_ISSUANCE_SW = 'Y' ");
 			whereClause.append(" ) ");
 
-			return (BiIssuanceTriggerCargo[])this.getCargoArray(whereClause.toString(), params, BiIssuanceTriggerCargo.class);
+			return this.getCargoArray(whereClause.toString(), params, BiIssuanceTriggerCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -4264,7 +4264,7 @@ public BiIssuanceTriggerCargo[] findByCaseNumExtraBen( int maxRows, BiIssuanceTr
 
             // pageSize is passed through to getCargoArray, while maxRows and sequenceNum are not
             // used.
-            BiIssuanceTriggerCargo[] colrows = (BiIssuanceTriggerCargo[]) getCargoArray(sql, parms, BiIssuanceTriggerCargo.class,pageSize);
+            BiIssuanceTriggerCargo[] colrows = getCargoArray(sql, parms, BiIssuanceTriggerCargo.class,pageSize);
 
             return colrows;
         }
@@ -4536,7 +4536,7 @@ public BiIssuanceTriggerCargo[] findByCaseNumExtraBen( int maxRows, BiIssuanceTr
 			parms.add(childId);
 			parms.add(serviceMonth);
 			
-			BiIssuanceTriggerCargo[] colrows = (BiIssuanceTriggerCargo[]) getCargoArray(query.toString(), parms, BiIssuanceTriggerCargo.class);
+			BiIssuanceTriggerCargo[] colrows = getCargoArray(query.toString(), parms, BiIssuanceTriggerCargo.class);
 
 			return colrows;
 		} catch (Exception e) {
@@ -4725,7 +4725,7 @@ public BiIssuanceTriggerCargo[] findByCaseNumExtraBen( int maxRows, BiIssuanceTr
             whereClause.append( " ORDER BY RECSEQ ");
 
             // Execute the query
-            BiIssuanceTriggerCargo[] colrows = (BiIssuanceTriggerCargo[]) getCargoArray( whereClause.toString(), parms, BiIssuanceTriggerCargo.class, pageSize );
+            BiIssuanceTriggerCargo[] colrows = getCargoArray( whereClause.toString(), parms, BiIssuanceTriggerCargo.class, pageSize );
             return colrows;
         }
         catch ( Exception e )
@@ -4783,7 +4783,7 @@ public BiIssuanceTriggerCargo[] findByCaseNumExtraBen( int maxRows, BiIssuanceTr
 			whereClause.append(" ) ");
 
 
-			return (BiIssuanceTriggerCargo[]) getCargoArray(whereClause.toString(), params,
+			return getCargoArray(whereClause.toString(), params,
 				BiIssuanceTriggerCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);

@@ -129,7 +129,7 @@ public class BiLiheapDetailDAO extends BiLiheapDetailGenDAO {
 			parms.add(Long.valueOf(queryToId));
 			parms.add(Long.valueOf(startAfterValue));
 
-			BiLiheapDetailCargo[] colrows = (BiLiheapDetailCargo[]) getCargoArray(
+			BiLiheapDetailCargo[] colrows = getCargoArray(
 					SQL_STRING, parms, BiLiheapDetailCargo.class);
 			return colrows;
 		} catch (Exception e) {
@@ -152,7 +152,7 @@ public class BiLiheapDetailDAO extends BiLiheapDetailGenDAO {
 			// Empty because the query has no placeholders.
 			List<Object> parms = new ArrayList<Object>();
 
-			colrows = (BiLiheapDetailCargo[]) getCargoArray(sql, parms, BiLiheapDetailCargo.class);
+			colrows = getCargoArray(sql, parms, BiLiheapDetailCargo.class);
 			return colrows;
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -252,7 +252,7 @@ public class BiLiheapDetailDAO extends BiLiheapDetailGenDAO {
 			parms.add(Long.valueOf(queryToId));
 			parms.add(Long.valueOf(startAfterValue));
 
-			BiLiheapDetailCargo[] colrows = (BiLiheapDetailCargo[]) getCargoArray(
+			BiLiheapDetailCargo[] colrows = getCargoArray(
 					SQL_STRING, parms, BiLiheapDetailCargo.class);
 			return colrows;
 		} catch (Exception e) {
@@ -423,7 +423,7 @@ public class BiLiheapDetailDAO extends BiLiheapDetailGenDAO {
 			List<Object> parms = new ArrayList<Object>();
 			parms.add(Long.valueOf(bCargo.getCaseNum()));
 
-			BiLiheapDetailCargo[] colrows = (BiLiheapDetailCargo[]) getCargoArray(
+			BiLiheapDetailCargo[] colrows = getCargoArray(
 					SQL_STRING, parms, BiLiheapDetailCargo.class);
 			return colrows;
 		} catch (Exception e) {

@@ -79,7 +79,7 @@ public class BiMaClientShareDAO extends BiMaClientShareGenDAO {
 			// return different rows as the clock moves.
 			params.add(DateFormatter.getDateForWhereNoCast(BiUtils.getLastDayOfNextMonth(BiUtils.getSystemDate())));
 			 
-			final BiMaClientShareCargo[] cargo = (BiMaClientShareCargo[])getCargoArray(sqlString.toString(), params, BiMaClientShareCargo.class);
+			final BiMaClientShareCargo[] cargo = getCargoArray(sqlString.toString(), params, BiMaClientShareCargo.class);
                       
 			return cargo;
 

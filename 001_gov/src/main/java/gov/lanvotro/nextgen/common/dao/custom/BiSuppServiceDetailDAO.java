@@ -16,7 +16,7 @@ public class BiSuppServiceDetailDAO extends BiSuppServiceDetailGenDAO {
     private BiSuppServiceDetailCargo[] getReturnCargo(Map map) throws CheckedApplicationException {
         Collection<BiSuppServiceDetailCargo> coll = (Collection)getAll(map);
         BiSuppServiceDetailCargo colrows[] = new BiSuppServiceDetailCargo[coll.size()];
-        colrows = (BiSuppServiceDetailCargo[])coll.toArray(colrows);
+        colrows = coll.toArray(colrows);
 
         return colrows;
     }

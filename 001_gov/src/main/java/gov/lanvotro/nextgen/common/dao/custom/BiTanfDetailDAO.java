@@ -437,7 +437,7 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
             params.add(cargo.getBenefitTypeCd());
             params.add(cargo.getStatusCd());
 
-            BiTanfDetailCargo[] colrows = (BiTanfDetailCargo[]) getCargoArray(sql, params, BiTanfDetailCargo.class);
+            BiTanfDetailCargo[] colrows = getCargoArray(sql, params, BiTanfDetailCargo.class);
             return colrows;
         }
         catch (Exception e)
@@ -533,7 +533,7 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
             List<Object> params = new ArrayList<Object>();
             params.add(cargo.getStatusCd());
 
-            BiTanfDetailCargo[] colrows = (BiTanfDetailCargo[]) getCargoArray(sql, params, BiTanfDetailCargo.class);
+            BiTanfDetailCargo[] colrows = getCargoArray(sql, params, BiTanfDetailCargo.class);
             return colrows;
         }
         catch (Exception e)
@@ -1304,7 +1304,7 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
             List<Object> params = new ArrayList<Object>();
             params.add(cargo.getProgramCd());
 
-            BiTanfDetailCargo[] colrows = (BiTanfDetailCargo[]) getCargoArray(sql, params, BiTanfDetailCargo.class);
+            BiTanfDetailCargo[] colrows = getCargoArray(sql, params, BiTanfDetailCargo.class);
             return colrows;
         }
         catch (Exception e)
@@ -1733,7 +1733,7 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
                                          sMaxMonth) +
                                  " AND BEN_END_DT IS NULL";
 
-            BiTanfDetailCargo[] colrows = (BiTanfDetailCargo[]) getCargoArray(sql, params, BiTanfDetailCargo.class);
+            BiTanfDetailCargo[] colrows = getCargoArray(sql, params, BiTanfDetailCargo.class);
             return colrows;
         }
         catch (Exception e)
@@ -1815,7 +1815,7 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
                                          sMaxMonth) +
                                  " AND BEN_END_DT IS NULL";
 
-            BiTanfDetailCargo[] colrows = (BiTanfDetailCargo[]) getCargoArray(sql, params, BiTanfDetailCargo.class);
+            BiTanfDetailCargo[] colrows = getCargoArray(sql, params, BiTanfDetailCargo.class);
             return colrows;
         }
         catch (Exception e)
@@ -2507,7 +2507,7 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
             parms.add(queryFromId);
             parms.add(queryToId);
             parms.add(startAfterValue);
-            BiTanfDetailCargo[] colrows = (BiTanfDetailCargo[]) getCargoArray(SQL_STRING, parms, BiTanfDetailCargo.class);
+            BiTanfDetailCargo[] colrows = getCargoArray(SQL_STRING, parms, BiTanfDetailCargo.class);
             return colrows;
         }
         catch(Exception e)
@@ -2531,7 +2531,7 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
             String sql = "SELECT DISTINCT INDV_ID FROM BI_TANF_DETAIL WHERE PROCESS_SW = 'N'  "
                 + " ORDER BY INDV_ID ASC";
             List parms = new ArrayList();
-            BiTanfDetailCargo[] colrows = (BiTanfDetailCargo[]) getCargoArray(sql, parms, BiTanfDetailCargo.class);
+            BiTanfDetailCargo[] colrows = getCargoArray(sql, parms, BiTanfDetailCargo.class);
             return colrows;
         }
         catch(Exception e)
@@ -2560,7 +2560,7 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
                     "AND DI.INDV_ID != 0 " +
                     "ORDER BY BT.CASE_NUM";
             List parms = new ArrayList();
-            BiTanfDetailCargo[] colrows = (BiTanfDetailCargo[]) getCargoArray(sql, parms, BiTanfDetailCargo.class);
+            BiTanfDetailCargo[] colrows = getCargoArray(sql, parms, BiTanfDetailCargo.class);
             return colrows;
         }
         catch(Exception e)
@@ -2588,7 +2588,7 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
             parms.add(queryFromId);
             parms.add(queryToId);
             parms.add(startAfterValue);
-            BiTanfDetailCargo[] colrows = (BiTanfDetailCargo[]) getCargoArray(sql, parms, BiTanfDetailCargo.class);
+            BiTanfDetailCargo[] colrows = getCargoArray(sql, parms, BiTanfDetailCargo.class);
             return colrows;
         }
         catch(Exception e)
@@ -2611,7 +2611,7 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
             List<Object> params = new ArrayList<Object>();
             params.add(benMonth);
 
-            BiTanfDetailCargo[] colrows = (BiTanfDetailCargo[]) getCargoArray(sql, params, BiTanfDetailCargo.class);
+            BiTanfDetailCargo[] colrows = getCargoArray(sql, params, BiTanfDetailCargo.class);
             return colrows;
         }
         catch (Exception e)
@@ -2639,7 +2639,7 @@ public class BiTanfDetailDAO extends BiTanfDetailGenDAO
             List<Object> params = new ArrayList<Object>();
             params.add(cargo.getCoverageGroup());
 
-            BiTanfDetailCargo[] colrows = (BiTanfDetailCargo[]) getCargoArray(sql, params, BiTanfDetailCargo.class);
+            BiTanfDetailCargo[] colrows = getCargoArray(sql, params, BiTanfDetailCargo.class);
             return colrows;
 
         }

@@ -35,7 +35,7 @@ public class BiTinDAO extends BiTinGenDAO {
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			@SuppressWarnings("unchecked")
-			Collection<BiTinCargo> coll = (Collection<BiTinCargo>) getAll( map );
+			Collection<BiTinCargo> coll = getAll( map );
 			// toArray fills this exactly sized array in place, so an empty result gives a
 			// zero-length array.
 			colrows = new BiTinCargo[coll.size()];
@@ -62,7 +62,7 @@ public class BiTinDAO extends BiTinGenDAO {
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			@SuppressWarnings("unchecked")
-			Collection<BiTinCargo> coll = (Collection<BiTinCargo>) getAll( map );
+			Collection<BiTinCargo> coll = getAll( map );
 			colrows = new BiTinCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -90,7 +90,7 @@ public class BiTinDAO extends BiTinGenDAO {
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			@SuppressWarnings("unchecked")
-			Collection<BiTinCargo> coll = (Collection<BiTinCargo>) getAll( map );
+			Collection<BiTinCargo> coll = getAll( map );
 			colrows = new BiTinCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -116,7 +116,7 @@ public class BiTinDAO extends BiTinGenDAO {
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			@SuppressWarnings("unchecked")
-			Collection<BiTinCargo> coll = (Collection<BiTinCargo>) getAll( map );
+			Collection<BiTinCargo> coll = getAll( map );
 			colrows = new BiTinCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -145,7 +145,7 @@ public class BiTinDAO extends BiTinGenDAO {
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			@SuppressWarnings("unchecked")
-			Collection<BiTinCargo> coll = (Collection<BiTinCargo>) getAll( map );
+			Collection<BiTinCargo> coll = getAll( map );
 			colrows = new BiTinCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -181,7 +181,7 @@ public class BiTinDAO extends BiTinGenDAO {
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			@SuppressWarnings("unchecked")
-			Collection<BiTinCargo> coll = (Collection<BiTinCargo>) getAll( map );
+			Collection<BiTinCargo> coll = getAll( map );
 			colrows = new BiTinCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -209,7 +209,7 @@ public class BiTinDAO extends BiTinGenDAO {
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			@SuppressWarnings("unchecked")
-			Collection<BiTinCargo> coll = (Collection<BiTinCargo>) getAll( map );
+			Collection<BiTinCargo> coll = getAll( map );
 			colrows = new BiTinCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -232,7 +232,7 @@ public class BiTinDAO extends BiTinGenDAO {
 			Map map = new HashMap();
 			map.put("CASE_NUM",cargo.getCaseNum());
 			@SuppressWarnings("unchecked")
-			Collection<BiTinCargo> coll = (Collection<BiTinCargo>) getAll( map );
+			Collection<BiTinCargo> coll = getAll( map );
 			colrows = new BiTinCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -258,7 +258,7 @@ public class BiTinDAO extends BiTinGenDAO {
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			@SuppressWarnings("unchecked")
-			Collection<BiTinCargo> coll = (Collection<BiTinCargo>) getAll( map );
+			Collection<BiTinCargo> coll = getAll( map );
 			colrows = new BiTinCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -288,7 +288,7 @@ public class BiTinDAO extends BiTinGenDAO {
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			@SuppressWarnings("unchecked")
-			Collection<BiTinCargo> coll = (Collection<BiTinCargo>) getAll( map );
+			Collection<BiTinCargo> coll = getAll( map );
 			colrows = new BiTinCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -316,7 +316,7 @@ public class BiTinDAO extends BiTinGenDAO {
 			map.put("TIN_NUM_SENT",cargo.getTinNumSent());
 			map.put("EDG_NUM", cargo.getEdgNum());
 			@SuppressWarnings("unchecked")
-			Collection<BiTinCargo> coll = (Collection<BiTinCargo>) getAll( map );
+			Collection<BiTinCargo> coll = getAll( map );
 			colrows = new BiTinCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -342,7 +342,7 @@ public class BiTinDAO extends BiTinGenDAO {
 			// findBy4110Trigger differ only in 'Y' versus 'B'.
 			map.put("ADDR_CHANGE_SW", "Y");
 			@SuppressWarnings("unchecked")
-			Collection<BiTinCargo> coll = (Collection<BiTinCargo>) getAll( map );
+			Collection<BiTinCargo> coll = getAll( map );
 			colrows = new BiTinCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -366,7 +366,7 @@ public class BiTinDAO extends BiTinGenDAO {
 			Map map = new HashMap();
 			map.put("ADDR_CHANGE_SW", "B");
 			@SuppressWarnings("unchecked")
-			Collection<BiTinCargo> coll = (Collection<BiTinCargo>) getAll( map );
+			Collection<BiTinCargo> coll = getAll( map );
 			colrows = new BiTinCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;

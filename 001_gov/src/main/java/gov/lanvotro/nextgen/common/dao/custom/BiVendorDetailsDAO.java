@@ -29,7 +29,7 @@ public class BiVendorDetailsDAO extends BiVendorDetailsGenDAO {
 			Map map = new HashMap();
 			map.put("VENDOR_ID", params.getVendorId());
 			@SuppressWarnings("unchecked")
-			Collection<BiVendorDetailsCargo> coll = (Collection<BiVendorDetailsCargo>) getAll( map );
+			Collection<BiVendorDetailsCargo> coll = getAll( map );
 			
 			// toArray fills this exactly sized array, so an empty result is a zero-length array.
 			BiVendorDetailsCargo[] colrows = new BiVendorDetailsCargo[coll.size()];

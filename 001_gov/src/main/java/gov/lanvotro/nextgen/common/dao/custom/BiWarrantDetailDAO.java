@@ -109,7 +109,7 @@ public class BiWarrantDetailDAO extends BiWarrantDetailGenDAO {
 			// Rows come back oldest create_dt first.
 			map.put("ORDER_BY_CLAUSE", " order by create_dt asc");
 			@SuppressWarnings("unchecked")
-			Collection<BiWarrantDetailCargo> coll = (Collection<BiWarrantDetailCargo>) getAll( map );
+			Collection<BiWarrantDetailCargo> coll = getAll( map );
 			rows = new BiWarrantDetailCargo[coll.size()];
 			coll.toArray(rows);
 			return rows;
@@ -161,7 +161,7 @@ public class BiWarrantDetailDAO extends BiWarrantDetailGenDAO {
 			// database returns.
 			map.put("WARRANT_LINK_NUM", key.getWarrantLinkNum());
 			@SuppressWarnings("unchecked")
-			Collection<BiWarrantDetailCargo> coll = (Collection<BiWarrantDetailCargo>) getAll( map );
+			Collection<BiWarrantDetailCargo> coll = getAll( map );
 			BiWarrantDetailCargo[] colrows = new BiWarrantDetailCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -207,7 +207,7 @@ public class BiWarrantDetailDAO extends BiWarrantDetailGenDAO {
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			@SuppressWarnings("unchecked")
-			Collection<BiWarrantDetailCargo> coll = (Collection<BiWarrantDetailCargo>) getAll( map );
+			Collection<BiWarrantDetailCargo> coll = getAll( map );
 			BiWarrantDetailCargo[] colrows = new BiWarrantDetailCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;

@@ -611,7 +611,7 @@ public class BiWarrantPaymentDetailDAO extends BiWarrantPaymentDetailGenDAO {
             				" ORDER BY PROVIDER_ID ,INDV_ID ASC";
             List<Object> parms = new ArrayList<Object>();
             parms.add(cargo.getProgramCd());
-            BiWarrantPaymentDetailCargo[] colrows = (BiWarrantPaymentDetailCargo[])getCargoArray(sql, parms, BiWarrantPaymentDetailCargo.class);
+            BiWarrantPaymentDetailCargo[] colrows = getCargoArray(sql, parms, BiWarrantPaymentDetailCargo.class);
             return colrows;
         } catch (Exception e) {
             Debug.println(
@@ -642,7 +642,7 @@ public class BiWarrantPaymentDetailDAO extends BiWarrantPaymentDetailGenDAO {
             parms.add(Long.valueOf(queryToId));
             parms.add(Long.valueOf(startAfterValue));
             parms.add(progCd);
-            BiWarrantPaymentDetailCargo[] colrows = (BiWarrantPaymentDetailCargo[])getCargoArray(SQL_STRING, parms, BiWarrantPaymentDetailCargo.class);
+            BiWarrantPaymentDetailCargo[] colrows = getCargoArray(SQL_STRING, parms, BiWarrantPaymentDetailCargo.class);
             return colrows;
         } catch (Exception e) {
             Debug.println(
@@ -669,7 +669,7 @@ public class BiWarrantPaymentDetailDAO extends BiWarrantPaymentDetailGenDAO {
             parms.add(Long.valueOf(queryToId));
             parms.add(Long.valueOf(startAfterValue));
             parms.add(progCd);
-            BiWarrantPaymentDetailCargo[] colrows = (BiWarrantPaymentDetailCargo[])getCargoArray(SQL_STRING, parms, BiWarrantPaymentDetailCargo.class);
+            BiWarrantPaymentDetailCargo[] colrows = getCargoArray(SQL_STRING, parms, BiWarrantPaymentDetailCargo.class);
             return colrows;
         } catch (Exception e) {
             Debug.println(
@@ -693,7 +693,7 @@ public class BiWarrantPaymentDetailDAO extends BiWarrantPaymentDetailGenDAO {
 					" WHERE INDV_ID=? ORDER BY PEOPLESOFT_PROCESS_DT DESC";
             List <Object> parms = new ArrayList<Object>();
             parms.add(Long.valueOf(car.getIndvId()));
-			BiWarrantPaymentDetailCargo[] colrows = (BiWarrantPaymentDetailCargo[])getCargoArray(SQL_STRING, parms, BiWarrantPaymentDetailCargo.class);
+			BiWarrantPaymentDetailCargo[] colrows = getCargoArray(SQL_STRING, parms, BiWarrantPaymentDetailCargo.class);
 	        return colrows;
 		} catch (Exception e) {
             Debug.println(
@@ -715,7 +715,7 @@ public class BiWarrantPaymentDetailDAO extends BiWarrantPaymentDetailGenDAO {
 					" WHERE INDV_ID=? AND PROGRAM_CD='MA' AND PROCESS_SW='Y' ORDER BY PEOPLESOFT_PROCESS_DT DESC";
             List <Object> parms = new ArrayList<Object>();
             parms.add(Long.valueOf(car.getIndvId()));
-			BiWarrantPaymentDetailCargo[] colrows = (BiWarrantPaymentDetailCargo[])getCargoArray(SQL_STRING, parms, BiWarrantPaymentDetailCargo.class);
+			BiWarrantPaymentDetailCargo[] colrows = getCargoArray(SQL_STRING, parms, BiWarrantPaymentDetailCargo.class);
 	        return colrows;
 		} catch (Exception e) {
             Debug.println(
@@ -1023,7 +1023,7 @@ public class BiWarrantPaymentDetailDAO extends BiWarrantPaymentDetailGenDAO {
 			String sql = "SELECT * FROM BI_WARRANT_PAYMENT_DETAIL WHERE INDV_ID = "+childIndv+" AND PROVIDER_ID="+provId+"  AND BENEFIT_BEGIN_DT BETWEEN "+DateFormatter.getDateForWhereClauseAnsi(aBeginDT)
 					+ " AND "+DateFormatter.getDateForWhereClauseAnsi(aEndDT);
 			List<Object> parms = new ArrayList<Object>();
-			 BiWarrantPaymentDetailCargo[] colrows = (BiWarrantPaymentDetailCargo[])getCargoArray(sql, parms, BiWarrantPaymentDetailCargo.class);
+			 BiWarrantPaymentDetailCargo[] colrows = getCargoArray(sql, parms, BiWarrantPaymentDetailCargo.class);
 			 return colrows;
         }
         catch(Exception e)
@@ -1107,7 +1107,7 @@ public class BiWarrantPaymentDetailDAO extends BiWarrantPaymentDetailGenDAO {
 			List<Object> parms = new ArrayList<Object>();
 			parms.add(aBeginDT);
 			parms.add(aEndDT);
-			 BiWarrantPaymentDetailCargo[] colrows = (BiWarrantPaymentDetailCargo[])getCargoArray(sql, parms, BiWarrantPaymentDetailCargo.class);
+			 BiWarrantPaymentDetailCargo[] colrows = getCargoArray(sql, parms, BiWarrantPaymentDetailCargo.class);
 			 return colrows;
         }
         catch(Exception e)

@@ -643,7 +643,7 @@ public class BvClaimDAO extends BvClaimGenDAO {
 	        List<Object> params = new ArrayList<Object>();
 			params.add(DateFormatter.getDateForWhereNoCast(lastDayOfMonth));
 			params.add(DateFormatter.getDateForWhereNoCast(asOfDate));			
-			return (BvClaimCargo[]) getCargoArray(queryBuilder.toString(), params, BvClaimCargo.class);
+			return getCargoArray(queryBuilder.toString(), params, BvClaimCargo.class);
 			
 		} catch (Exception e) {
 			Debug.println("Exception in BvClaimDAO.findForTOPAddressSend", e);
@@ -1193,7 +1193,7 @@ public class BvClaimDAO extends BvClaimGenDAO {
 		builder.append("  AND EFF_END_DT IS NULL ");
 		BvClaimCargo[] bvClaimCargoArray;
 		try {
-			bvClaimCargoArray = (BvClaimCargo[]) getCargoArray(builder.toString(), BvClaimCargo.class);
+			bvClaimCargoArray = getCargoArray(builder.toString(), BvClaimCargo.class);
 		} catch (CheckedApplicationException e) {
 			Debug.println("Exception in BvClaimDAO.findBvClaimForTOPReconExtract", e);
 			throw new GenericRunTimeException(e);
@@ -1479,7 +1479,7 @@ public class BvClaimDAO extends BvClaimGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(lastRecoveryDate));
 			params.add(outstandingBalAmt);
 				
-			return (BvClaimCargo[]) getCargoArray(queryBuilder.toString(), params, BvClaimCargo.class);
+			return getCargoArray(queryBuilder.toString(), params, BvClaimCargo.class);
 			
 			
 		} catch (Exception e) {

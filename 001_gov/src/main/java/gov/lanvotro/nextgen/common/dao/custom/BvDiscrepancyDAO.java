@@ -68,7 +68,7 @@ public class BvDiscrepancyDAO extends BvDiscrepancyGenDAO {
      */
     private BvDiscrepancyCargo[] getWhereCargo(String whereClause, List<Object> params) throws Exception {
         String sql = " select br.*, br.ROWID from BV_DISCREPANCY br where " + whereClause;
-        return (BvDiscrepancyCargo[]) getCargoArray(sql, params, BvDiscrepancyCargo.class);
+        return getCargoArray(sql, params, BvDiscrepancyCargo.class);
     }
 
     /**
@@ -146,7 +146,7 @@ public class BvDiscrepancyDAO extends BvDiscrepancyGenDAO {
             // the same period.
             sqlString.append(" AND DELETE_SW =  'N' AND PROCESS_SW = 'N' "
                     + "ORDER BY PERIOD_BEGIN_DT, CURRENT_IND ");
-            BvDiscrepancyCargo[] cargo = (BvDiscrepancyCargo[]) getCargoArray(sqlString.toString(), params,
+            BvDiscrepancyCargo[] cargo = getCargoArray(sqlString.toString(), params,
                     BvDiscrepancyCargo.class);
             return cargo;
         } catch (Exception e) {
@@ -1190,7 +1190,7 @@ public class BvDiscrepancyDAO extends BvDiscrepancyGenDAO {
 
             List<Object> params = new ArrayList<Object>();
             params.add(Long.valueOf(claimParms.getCaseNum()));
-            return (BvDiscrepancyCargo[]) getCargoArray(SQL, params, BvDiscrepancyCargo.class);
+            return getCargoArray(SQL, params, BvDiscrepancyCargo.class);
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }

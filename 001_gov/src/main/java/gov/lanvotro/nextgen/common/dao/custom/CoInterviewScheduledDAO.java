@@ -25,7 +25,7 @@ public class CoInterviewScheduledDAO extends CoInterviewScheduledGenDAO {
 		StringBuffer sqlString = new StringBuffer("select  CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, CO_REQ_SEQ AS COREQSEQ, CASE_NUM AS CASENUM, PROGRAM AS PROGRAM, ARCHIVE_DT AS ARCHIVEDT, INTERVIEW_TYPE AS INTERVIEWTYPE, DOC_ID AS DOCID, ROWID from CO_INTERVIEW_SCHEDULED WHERE CO_REQ_SEQ = ? AND DOC_ID = ?");
 		params.add(cargo.getCoReqSeq());
 		params.add(cargo.getDocId());
-		CoInterviewScheduledCargo[] cargoArray = (CoInterviewScheduledCargo[]) getCargoArray(sqlString.toString(), params,
+		CoInterviewScheduledCargo[] cargoArray = getCargoArray(sqlString.toString(), params,
 				CoInterviewScheduledCargo.class);
 		return cargoArray;
 		} catch (CheckedApplicationException ex) {

@@ -123,7 +123,7 @@ public class CoJobsGoodCauseDAO extends CoJobsGoodCauseGenDAO {
 					+ "PERSON_NAME AS PERSONNAME, REASON AS REASON, ARCHIVE_DT AS ARCHIVEDT, ROWID from CO_JOBS_GOOD_CAUSE WHERE CO_REQ_SEQ = ? ");
 			params.add(cargo.getCoReqSeq());
 			
-			CoJobsGoodCauseCargo[] cargoArray = (CoJobsGoodCauseCargo[]) getCargoArray(sqlString.toString(), params,
+			CoJobsGoodCauseCargo[] cargoArray = getCargoArray(sqlString.toString(), params,
 					CoJobsGoodCauseCargo.class);
 			return cargoArray;
 			} catch (CheckedApplicationException ex) {

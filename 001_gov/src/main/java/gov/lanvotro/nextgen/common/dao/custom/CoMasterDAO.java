@@ -195,7 +195,7 @@ public class CoMasterDAO extends CoMasterGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(cargo.getEffBeginDt()));
 			params.add(DateFormatter.getDateForWhereNoCast(cargo.getEffBeginDt()));
 			
-			CoMasterCargo[] cargoArray = (CoMasterCargo[])getCargoArray(sqlString.toString(),params,CoMasterCargo.class);
+			CoMasterCargo[] cargoArray = getCargoArray(sqlString.toString(),params,CoMasterCargo.class);
 				
 			return cargoArray; 
 

@@ -80,7 +80,7 @@ public class CoNoticeOfMatchDAO extends CoNoticeOfMatchGenDAO {
     	    params.add(Long.valueOf(cargo.getCoReqSeqNum()));
     	 
     	    // The result is cast to the cargo array type built for CoNoticeOfMatchCargo.class.
-    	    cargoArray = (CoNoticeOfMatchCargo[]) getCargoArray(sqlString.toString(), params, CoNoticeOfMatchCargo.class);
+    	    cargoArray = getCargoArray(sqlString.toString(), params, CoNoticeOfMatchCargo.class);
      
         }
         catch (CheckedApplicationException e) {

@@ -60,7 +60,7 @@ public class CoRelativeDecisionDAO extends CoRelativeDecisionGenDAO {
                 		"ARCHIVE_DT AS ARCHIVEDT, "+
                 		"ROWID from CO_RELATIVE_DECISION WHERE DELETE_SW='N' AND CO_REQ_SEQ = ? ORDER BY CO_RELATIVE_DCSN_SEQ_NUM");
                 params.add(Long.valueOf(cargo.getCoReqSeq()));
-                CoRelativeDecisionCargo[] cargoArray = (CoRelativeDecisionCargo[]) getCargoArray(sqlString
+                CoRelativeDecisionCargo[] cargoArray = getCargoArray(sqlString
                             .toString(), params, CoRelativeDecisionCargo.class);
                 return cargoArray;
 

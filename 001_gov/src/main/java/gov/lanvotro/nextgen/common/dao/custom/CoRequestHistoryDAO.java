@@ -745,7 +745,7 @@ public class CoRequestHistoryDAO extends CoRequestHistoryGenDAO {
 
 
 			parms.add(coReqHistCargo.getDocId());
-			return (CoRequestHistoryCargo[]) getCargoArray(clause.toString(), parms, CoRequestHistoryCargo.class);
+			return getCargoArray(clause.toString(), parms, CoRequestHistoryCargo.class);
 
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -803,7 +803,7 @@ public class CoRequestHistoryDAO extends CoRequestHistoryGenDAO {
 
 			parms.add(coReqHistCargo.getDocId());
 			parms.add(coReqHistCargo.getGenerateDt());
-			return (CoRequestHistoryCargo[]) getCargoArray(clause.toString(), parms, CoRequestHistoryCargo.class);
+			return getCargoArray(clause.toString(), parms, CoRequestHistoryCargo.class);
 
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -1443,7 +1443,7 @@ public class CoRequestHistoryDAO extends CoRequestHistoryGenDAO {
 			
 			// Only four columns are selected, so every other field of the returned cargo keeps its
 			// default value.
-			cargo = (CoRequestHistoryCargo[])getCargoArray(clause.toString(), objList, CoRequestHistoryCargo.class);
+			cargo = getCargoArray(clause.toString(), objList, CoRequestHistoryCargo.class);
 			
 			return cargo;
 		} catch (Exception e) {
@@ -1522,7 +1522,7 @@ public class CoRequestHistoryDAO extends CoRequestHistoryGenDAO {
 			params.add(coReqHistCargo.getCreateDt());
 			params.add(coReqHistCargo.getGenerateDt());
 			
-			CoRequestHistoryCargo colrows[] = (CoRequestHistoryCargo[]) getCargoArray(clause.toString(), params,
+			CoRequestHistoryCargo colrows[] = getCargoArray(clause.toString(), params,
 					CoRequestHistoryCargo.class);
 			return colrows;
 			

@@ -44,7 +44,7 @@ public class CoRequestPosoDAO extends CoRequestPosoGenDAO {
 			List<Object> list = new ArrayList<Object>();
 			list.add(Long.valueOf(cargo.getCoReqSeq()));
 
-			colrows = (CoRequestPosoCargo[]) getCargoArray(clause.toString(),
+			colrows = getCargoArray(clause.toString(),
 					list, CoRequestPosoCargo.class);
 
 		} catch (Exception e) {

@@ -56,7 +56,7 @@ import java.util.Map;
     	theSQLString.append(memberId);
     	theSQLString.append(")");
     	
-    	return (CsCaseIndvCargo[]) getCargoArray(theSQLString.toString(),CsCaseIndvCargo.class);
+    	return getCargoArray(theSQLString.toString(),CsCaseIndvCargo.class);
     	
     	}
     	catch (CheckedApplicationException cae)

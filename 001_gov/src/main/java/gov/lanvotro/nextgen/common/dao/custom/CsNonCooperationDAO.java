@@ -35,7 +35,7 @@ public class CsNonCooperationDAO extends CsNonCooperationGenDAO
 
 	  	  String theSQLString = "select  CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, HISTORY_SEQ AS HISTORYSEQ, CASE_NUM AS CASENUM, NON_COOP_DT AS NONCOOPDT, NON_COOP_RSN_CD AS NONCOOPRSNCD, ARCHIVE_DT AS ARCHIVEDT, ROWID from CS_NON_COOPERATION" + whereClause;
 	  	  
-	  	 CsNonCooperationCargo[] csNonCargos= (CsNonCooperationCargo[]) getCargoArray(theSQLString,bindVars,CsNonCooperationCargo.class);
+	  	 CsNonCooperationCargo[] csNonCargos= getCargoArray(theSQLString,bindVars,CsNonCooperationCargo.class);
 
 	  	  return csNonCargos;
 	}

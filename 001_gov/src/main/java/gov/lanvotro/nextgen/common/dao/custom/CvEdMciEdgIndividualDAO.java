@@ -642,7 +642,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
     	    // Matches on individual id only, and every program and EDG record of that individual
     	    // is returned.
     	    map.put("INDV_ID",cargo.getIndvId());
-    		return ((CvEdMciEdgIndividualCargo[])getReturnCargo(map));
+    		return (getReturnCargo(map));
     	} catch (Exception aExp) {
 		throw new GenericRunTimeException(aExp.getMessage(), aExp);
     	}
@@ -655,7 +655,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
             // began strictly before aEligBeginDate, oldest creation first.
             String whereClause = "INDV_ID = " + aIndvId + "  AND ELIG_EFF_BEGIN_DT < " + gov.lanvotro.nextgen.common.util.DateFormatter.getDateForWhereClause(aEligBeginDate) + " ORDER BY CREATE_DT";
             map.put("READY_WHERE_CLAUSE", whereClause);
-            return ((CvEdMciEdgIndividualCargo[]) getReturnCargo(map));
+            return (getReturnCargo(map));
         } catch (Exception aExp) {
             throw new GenericRunTimeException(aExp.getMessage(), aExp);
         }
@@ -682,7 +682,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
                                  "ELIG_EFF_END_DT >=  " +gov.lanvotro.nextgen.common.util.DateFormatter.getDateForWhereClause(tsEndDate)+" OR ELIG_EFF_END_DT IS NULL)";
 
             map.put("READY_WHERE_CLAUSE", whereClause);
-            return ((CvEdMciEdgIndividualCargo[]) getReturnCargo(map));
+            return (getReturnCargo(map));
         } catch (Exception ex) {
             throw new GenericRunTimeException(ex.getMessage(), ex);
         }
@@ -950,7 +950,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
 	         whereClause.append(")");
 
             map.put("READY_WHERE_CLAUSE", whereClause);
-            return ((CvEdMciEdgIndividualCargo[]) getReturnCargo(map));
+            return (getReturnCargo(map));
         } catch (Exception ex) {
             throw new GenericRunTimeException(ex.getMessage(), ex);
         }
@@ -976,7 +976,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
             map.put("EDG_NUM",cargo.getEdgNum());
             map.put("PROGRAM_CD",cargo.getProgramCd());
 
-            return ((CvEdMciEdgIndividualCargo[]) getReturnCargo(map));
+            return (getReturnCargo(map));
         } catch (Exception ex) {
             throw new GenericRunTimeException(ex.getMessage(), ex);
         }
@@ -1007,7 +1007,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
 
             map.put("READY_WHERE_CLAUSE", whereClause);
 
-            return ((CvEdMciEdgIndividualCargo[]) getReturnCargo(map));
+            return (getReturnCargo(map));
         } catch (Exception aExp) {
             throw new GenericRunTimeException(aExp.getMessage(), aExp);
         }
@@ -1047,7 +1047,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
 			 					 DateFormatter.getDateForWhereClause(cargo.getEligEffEndDt())+ ")) ) ";
 
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			return ((CvEdMciEdgIndividualCargo[]) getReturnCargo(map));
+			return (getReturnCargo(map));
 		} catch (Exception aExp) {
 			throw new GenericRunTimeException(aExp.getMessage(), aExp);
 		}
@@ -1208,7 +1208,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
 			map.put("EDG_NUM", cargo.getEdgNum());
 			map.put("INDV_ID",cargo.getIndvId());
 			
-			return ((CvEdMciEdgIndividualCargo[]) getReturnCargo(map));
+			return (getReturnCargo(map));
 		} catch (Exception aExp) {
 			throw new GenericRunTimeException(aExp.getMessage(), aExp);
 		}
@@ -1223,7 +1223,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
 	
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			return ((CvEdMciEdgIndividualCargo[]) getReturnCargo(map));
+			return (getReturnCargo(map));
 		} catch (Exception aExp) {
 			throw new GenericRunTimeException(aExp.getMessage(), aExp);
 		}
@@ -3605,7 +3605,7 @@ public CvEdMciEdgIndividualCargo[] findCvEdMciLast12Months(int maxRows, Timestam
 			params.add(Long.valueOf(lCaseNum));
 			params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 
-			CvEdMciEdgIndividualCargo[] cargoArray = (CvEdMciEdgIndividualCargo[]) getCargoArray(sqlString.toString(), params, CvEdMciEdgIndividualCargo.class);
+			CvEdMciEdgIndividualCargo[] cargoArray = getCargoArray(sqlString.toString(), params, CvEdMciEdgIndividualCargo.class);
 			return cargoArray;
 	   	} 
 		catch (Exception e) 
@@ -3833,7 +3833,7 @@ private static String unquote(String value)
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 
-			return (CvEdMciEdgIndividualCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -3856,7 +3856,7 @@ private static String unquote(String value)
 
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			return (CvEdMciEdgIndividualCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -3876,7 +3876,7 @@ private static String unquote(String value)
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("INDV_ID", cargo.getIndvId());
 			map.put("PROGRAM_CD", cargo.getProgramCd());
-			return (CvEdMciEdgIndividualCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -3910,7 +3910,7 @@ private static String unquote(String value)
 
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			return (CvEdMciEdgIndividualCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -3936,7 +3936,7 @@ private static String unquote(String value)
 
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			return (CvEdMciEdgIndividualCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -4114,7 +4114,7 @@ private static String unquote(String value)
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("READY_WHERE_CLAUSE", sql);
 
-			return (CvEdMciEdgIndividualCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -4140,7 +4140,7 @@ private static String unquote(String value)
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 
-			return (CvEdMciEdgIndividualCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -4172,7 +4172,7 @@ private static String unquote(String value)
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("READY_WHERE_CLAUSE", stb.toString());
 
-			return (CvEdMciEdgIndividualCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -4265,7 +4265,7 @@ private static String unquote(String value)
 
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			return (CvEdMciEdgIndividualCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (Exception exe) {
 			throw new GenericRunTimeException(exe.getMessage(), exe);
 		}
@@ -4936,7 +4936,7 @@ public CvEdMciEdgIndividualCargo[] findByCaseNumEdEligInfo(int maxRows,
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 
-			return (CvEdMciEdgIndividualCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (Exception e) {
 			throw new gov.lanvotro.nextgen.framework.exception.GenericRunTimeException(e.getMessage(), e);
 		}
@@ -4975,7 +4975,7 @@ public CvEdMciEdgIndividualCargo[] findByCaseNumEdEligInfo(int maxRows,
 
 			Map map = new HashMap<>();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			return (CvEdMciEdgIndividualCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (Exception e) {
 			throw new gov.lanvotro.nextgen.framework.exception.GenericRunTimeException(e.getMessage(), e);
 		}
@@ -4990,7 +4990,7 @@ public CvEdMciEdgIndividualCargo[] findByCaseNumEdEligInfo(int maxRows,
 
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			return (CvEdMciEdgIndividualCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (Exception e) {
 			throw new gov.lanvotro.nextgen.framework.exception.GenericRunTimeException(e.getMessage(), e);
 		}
@@ -5061,7 +5061,7 @@ public CvEdMciEdgIndividualCargo[] findByCaseNumEdEligInfo(int maxRows,
 
 			map.put("READY_WHERE_CLAUSE", whereClause);
 
-			return (CvEdMciEdgIndividualCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (Exception e) {
 			throw new gov.lanvotro.nextgen.framework.exception.GenericRunTimeException(e.getMessage(), e);
 		}
@@ -5207,7 +5207,7 @@ public CvEdMciEdgIndividualCargo[] findByCaseNumEdEligInfo(int maxRows,
 
 			map.put("READY_WHERE_CLAUSE", whereClause);
 
-			return (CvEdMciEdgIndividualCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (final Exception e) {
 			throw new gov.lanvotro.nextgen.framework.exception.GenericRunTimeException(e.getMessage(), e);
 		}
@@ -5223,7 +5223,7 @@ public CvEdMciEdgIndividualCargo[] findByCaseNumEdEligInfo(int maxRows,
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 
-			return (CvEdMciEdgIndividualCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (Exception e) {
 			throw new gov.lanvotro.nextgen.framework.exception.GenericRunTimeException(e.getMessage(), e);
 		}
@@ -5243,7 +5243,7 @@ public CvEdMciEdgIndividualCargo[] findByCaseNumEdEligInfo(int maxRows,
 			final Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
 
-			return (CvEdMciEdgIndividualCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (final Exception e) {
 			throw new gov.lanvotro.nextgen.framework.exception.GenericRunTimeException(e.getMessage(), e);
 		}
@@ -7011,7 +7011,7 @@ public CvEdMciEdgIndividualCargo[] findByCaseNumEdEligInfo(int maxRows,
         params.add(cargo.getProgramCd());
         params.add(Long.valueOf(cargo.getMciCreateSeq()));
 
-        CvEdMciEdgIndividualCargo[] cargoArray=(CvEdMciEdgIndividualCargo[])this.getCargoArray(sqlString.toString(), params, CvEdMciEdgIndividualCargo.class);
+        CvEdMciEdgIndividualCargo[] cargoArray=this.getCargoArray(sqlString.toString(), params, CvEdMciEdgIndividualCargo.class);
         return cargoArray;
      }catch(Exception e){
           throw new GenericRunTimeException(e.getMessage(),e);
@@ -7100,7 +7100,7 @@ public CvEdMciEdgIndividualCargo[] findByCaseNumEdEligInfo(int maxRows,
        params.add(DateFormatter.getDateForWhereNoCast(edm));
        params.add(DateFormatter.getDateForWhereNoCast(edm));
 
-       CvEdMciEdgIndividualCargo []  returnCargoArray = (CvEdMciEdgIndividualCargo [])this.getCargoArray(query.toString(),params, CvEdMciEdgIndividualCargo.class);
+       CvEdMciEdgIndividualCargo []  returnCargoArray = this.getCargoArray(query.toString(),params, CvEdMciEdgIndividualCargo.class);
        return returnCargoArray;
    }catch (Exception e) {
      throw new GenericRunTimeException(e.getMessage(),e);
@@ -7115,7 +7115,7 @@ public CvEdMciEdgIndividualCargo[] findByCaseNumEdEligInfo(int maxRows,
      public CvEdMciEdgIndividualCargo []  findByWhereClause(int maxRows, String whereClause) throws GenericRunTimeException, CheckedApplicationException {
        try {
          String sqlString = "select  INDV_ID AS INDVID, PROGRAM_CD AS PROGRAMCD, EDG_NUM AS EDGNUM, MCI_CREATE_SEQ AS MCICREATESEQ, HISTORY_SEQ AS HISTORYSEQ, CASE_NUM AS CASENUM, PART_STATUS_CD AS PARTSTATUSCD, TYPE_OF_ASSISTANCE_CD AS TYPEOFASSISTANCECD, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, SYSTEM_CD AS SYSTEMCD, CONVERSION_IND AS CONVERSIONIND, ELIG_EFF_BEGIN_DT AS ELIGEFFBEGINDT, ELIG_EFF_END_DT AS ELIGEFFENDDT, CONVERT_DT AS CONVERTDT, REFUGEE_IND AS REFUGEEIND, MED_IND AS MEDIND, SAVERR_MERGE_ID AS SAVERRMERGEID, PROCESS_ID AS PROCESSID, LEGACY_CASE_NUM AS LEGACYCASENUM, FAMILY_SPAN_BEGIN_DT AS FAMILYSPANBEGINDT, FAMILY_SPAN_END_DT AS FAMILYSPANENDDT, PRIOR_MEDICAID_CD AS PRIORMEDICAIDCD, rowid from CV_ED_MCI_EDG_INDIVIDUAL"+whereClause;
-         CvEdMciEdgIndividualCargo [] erccArray = (CvEdMciEdgIndividualCargo [])this.getCargoArray(sqlString,CvEdMciEdgIndividualCargo.class);
+         CvEdMciEdgIndividualCargo [] erccArray = this.getCargoArray(sqlString,CvEdMciEdgIndividualCargo.class);
          return erccArray;
        }
        catch (CheckedApplicationException e) {
@@ -7452,7 +7452,7 @@ public CvEdMciEdgIndividualCargo[] findByCaseNumEdEligInfo(int maxRows,
                  " OR ELIG_EFF_END_DT IS NULL) ORDER BY ELIG_EFF_BEGIN_DT";
          params.add(indvId);
          params.add(programCd);
-         return (CvEdMciEdgIndividualCargo[]) getCargoArray(sqlString, params, CvEdMciEdgIndividualCargo.class);
+         return getCargoArray(sqlString, params, CvEdMciEdgIndividualCargo.class);
       } catch (Exception e) {
          throw new GenericRunTimeException(e.getMessage(), e);
       }
@@ -7492,7 +7492,7 @@ public CvEdMciEdgIndividualCargo[] findByCaseNumEdEligInfo(int maxRows,
          // begin date in month M gives the last day of month M+1, and that day must fall before
          // the edm date.
          whereClause.append(" AND (LAST_DAY(ADD_MONTHS(ELIG_EFF_BEGIN_DT, 1)) < " + DateFormatter.getDateForWhereClause(edmDate) + ")");
-         return (CvEdMciEdgIndividualCargo[]) getCargoArray(whereClause.toString(), params, CvEdMciEdgIndividualCargo.class);
+         return getCargoArray(whereClause.toString(), params, CvEdMciEdgIndividualCargo.class);
       } catch (Exception e) {
          throw new GenericRunTimeException(e.getMessage(), e);
       }
@@ -7519,7 +7519,7 @@ public CvEdMciEdgIndividualCargo[] findByCaseNumEdEligInfo(int maxRows,
          params.add(cargo.getProgramCd());
          whereClause.append(bindList(params, typeOfAssistanceCd));
          whereClause.append(")" + " AND " + "ELIG_EFF_END_DT IS NULL");
-         return (CvEdMciEdgIndividualCargo[]) getCargoArray(whereClause.toString(), params, CvEdMciEdgIndividualCargo.class);
+         return getCargoArray(whereClause.toString(), params, CvEdMciEdgIndividualCargo.class);
       } catch (Exception e) {
          throw new GenericRunTimeException(e.getMessage(), e);
       }
@@ -7679,7 +7679,7 @@ public CvEdMciEdgIndividualCargo[] findByCaseNumEdEligInfo(int maxRows,
          }
          // Newest begin date first.
          sqlString.append(") " + "ORDER BY ELIG_EFF_BEGIN_DT DESC");
-         CvEdMciEdgIndividualCargo[] cargo = (CvEdMciEdgIndividualCargo[]) getCargoArray(sqlString.toString(), params, CvEdMciEdgIndividualCargo.class);
+         CvEdMciEdgIndividualCargo[] cargo = getCargoArray(sqlString.toString(), params, CvEdMciEdgIndividualCargo.class);
          return cargo;
       } catch (Exception e) {
          throw new GenericRunTimeException(e.getMessage(), e);
@@ -7760,7 +7760,7 @@ public CvEdMciEdgIndividualCargo[] findByCaseNumEdEligInfo(int maxRows,
          // order.
          whereClause.append(")" + " AND PART_STATUS_CD IN ('EA','EC')" + " AND ELIG_EFF_BEGIN_DT <= " + DateFormatter.getDateForWhereClause(edmDate) + "  AND (ELIG_EFF_END_DT >"
                + DateFormatter.getDateForWhereClause(edmDate) + " or ELIG_EFF_END_DT is null) order by ELIG_EFF_END_DT desc");
-         return (CvEdMciEdgIndividualCargo[]) getCargoArray(whereClause.toString(), params, CvEdMciEdgIndividualCargo.class);
+         return getCargoArray(whereClause.toString(), params, CvEdMciEdgIndividualCargo.class);
       } catch (Exception e) {
          throw new GenericRunTimeException(e.getMessage(), e);
       }
@@ -7892,7 +7892,7 @@ public CvEdMciEdgIndividualCargo[] findByCaseNumEdEligInfo(int maxRows,
          // The end date must be strictly after edm, so a record ending on edm is excluded. With
          // Oracle's default DESC ordering, open-ended records come first.
          sqlString.append(" or ELIG_EFF_END_DT is null) order by ELIG_EFF_END_DT desc");
-         CvEdMciEdgIndividualCargo[] cargo = (CvEdMciEdgIndividualCargo[]) getCargoArray(sqlString.toString(), params, CvEdMciEdgIndividualCargo.class);
+         CvEdMciEdgIndividualCargo[] cargo = getCargoArray(sqlString.toString(), params, CvEdMciEdgIndividualCargo.class);
          return cargo;
       } catch (Exception e) {
          throw new GenericRunTimeException(e.getMessage(), e);
@@ -8023,7 +8023,7 @@ try
             map.put("READY_WHERE_CLAUSE", READY_WHERE_CLAUSE);
 //pass the WHERE clause for ready format
 CvEdMciEdgIndividualCargo[] retcargo =
-(CvEdMciEdgIndividualCargo[]) getCargoArray(
+getCargoArray(
 	"select  INDV_ID AS INDVID, PROGRAM_CD AS PROGRAMCD, EDG_NUM AS EDGNUM, MCI_CREATE_SEQ AS MCICREATESEQ, HISTORY_SEQ AS HISTORYSEQ, CASE_NUM AS CASENUM, PART_STATUS_CD AS PARTSTATUSCD, TYPE_OF_ASSISTANCE_CD AS TYPEOFASSISTANCECD, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, SYSTEM_CD AS SYSTEMCD, CONVERSION_IND AS CONVERSIONIND, ELIG_EFF_BEGIN_DT AS ELIGEFFBEGINDT, ELIG_EFF_END_DT AS ELIGEFFENDDT, CONVERT_DT AS CONVERTDT, REFUGEE_IND AS REFUGEEIND, MED_IND AS MEDIND, SAVERR_MERGE_ID AS SAVERRMERGEID, PROCESS_ID AS PROCESSID, LEGACY_CASE_NUM AS LEGACYCASENUM, FAMILY_SPAN_BEGIN_DT AS FAMILYSPANBEGINDT, FAMILY_SPAN_END_DT AS FAMILYSPANENDDT, PRIOR_MEDICAID_CD AS PRIORMEDICAIDCD, rowid from CV_ED_MCI_EDG_INDIVIDUAL where "
 			+ READY_WHERE_CLAUSE,
 		objParms,
@@ -8162,7 +8162,7 @@ catch (Exception e)
 			objParms.add(DateFormatter.getDateForWhereNoCast(effectiveDate));
 			objParms.add(Long.valueOf(caseNum));
 
-			CvEdMciEdgIndividualCargo[] rc = (CvEdMciEdgIndividualCargo[]) getCargoArray(sqlString.toString(),objParms,gov.lanvotro.nextgen.common.cargo.custom.CvEdMciEdgIndividualCargo.class);
+			CvEdMciEdgIndividualCargo[] rc = getCargoArray(sqlString.toString(),objParms,gov.lanvotro.nextgen.common.cargo.custom.CvEdMciEdgIndividualCargo.class);
 			return rc;
 		}
 		catch (Exception e)
@@ -8229,7 +8229,7 @@ catch (Exception e)
 			objParms.add(DateFormatter.getDateForWhereNoCast(effectiveDate));
 			sqlString.append(" ORDER BY ELIG_EFF_BEGIN_DT DESC");
 
-			CvEdMciEdgIndividualCargo[] rc = (CvEdMciEdgIndividualCargo[]) getCargoArray(sqlString.toString(),objParms,gov.lanvotro.nextgen.common.cargo.custom.CvEdMciEdgIndividualCargo.class);
+			CvEdMciEdgIndividualCargo[] rc = getCargoArray(sqlString.toString(),objParms,gov.lanvotro.nextgen.common.cargo.custom.CvEdMciEdgIndividualCargo.class);
 			return rc;
 		}
 		catch (Exception e)
@@ -8337,7 +8337,7 @@ catch (Exception e)
 
 CvEdMciEdgIndividualCargo[] retcargo =
 
-(CvEdMciEdgIndividualCargo[]) getCargoArray(
+getCargoArray(
 
 "select  INDV_ID AS INDVID, PROGRAM_CD AS PROGRAMCD, EDG_NUM AS EDGNUM, MCI_CREATE_SEQ AS MCICREATESEQ, HISTORY_SEQ AS HISTORYSEQ, CASE_NUM AS CASENUM, PART_STATUS_CD AS PARTSTATUSCD, TYPE_OF_ASSISTANCE_CD AS TYPEOFASSISTANCECD, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, SYSTEM_CD AS SYSTEMCD, CONVERSION_IND AS CONVERSIONIND, ELIG_EFF_BEGIN_DT AS ELIGEFFBEGINDT, ELIG_EFF_END_DT AS ELIGEFFENDDT, CONVERT_DT AS CONVERTDT, REFUGEE_IND AS REFUGEEIND, MED_IND AS MEDIND, SAVERR_MERGE_ID AS SAVERRMERGEID, PROCESS_ID AS PROCESSID, LEGACY_CASE_NUM AS LEGACYCASENUM, FAMILY_SPAN_BEGIN_DT AS FAMILYSPANBEGINDT, FAMILY_SPAN_END_DT AS FAMILYSPANENDDT, PRIOR_MEDICAID_CD AS PRIORMEDICAIDCD, rowid from CV_ED_MCI_EDG_INDIVIDUAL where "
 
@@ -9325,7 +9325,7 @@ public CvEdMciEdgIndividualCargo[] findByIndvIdforAdmit(int maxRows,CvEdMciEdgIn
 			param.add(cargo.getIndvId());
 			param.add(cargo.getCaseNum());
 			param.add(DateFormatter.getDateForWhereNoCast(currentDate));
-			return (CvEdMciEdgIndividualCargo[]) getCargoArray(query,param,CvEdMciEdgIndividualCargo.class);
+			return getCargoArray(query,param,CvEdMciEdgIndividualCargo.class);
 		} catch (Exception e) {
 			Debug.println(
 				"Error in findByIndvIdCaseNumEligibilityEndDt finder " + e);
@@ -9802,7 +9802,7 @@ try{
       // Values are bound in the order of the ? markers: INDV_ID, then CASE_NUM.
       param.add(Long.valueOf(cargo.getIndvId()));
       param.add(Long.valueOf(cargo.getCaseNum()));
-      return (CvEdMciEdgIndividualCargo[])getCargoArray(query, param, CvEdMciEdgIndividualCargo.class );
+      return getCargoArray(query, param, CvEdMciEdgIndividualCargo.class );
     }
     catch(Exception e){
       Debug.println("Error in findByIndvIdCaseNumEligibilityEndDt finder "+e);
@@ -9824,7 +9824,7 @@ try{
       param.add(Long.valueOf(cargo.getCaseNum()));
       // The program code is bound as the third marker, after the two ids.
       param.add(cargo.getProgramCd());
-      return (CvEdMciEdgIndividualCargo[])getCargoArray(query, param, CvEdMciEdgIndividualCargo.class );
+      return getCargoArray(query, param, CvEdMciEdgIndividualCargo.class );
     }
     catch(Exception e){
       Debug.println("Error in findByIndvIdCaseNumProgramCdOrderbyEligEffBeginDt finder "+e);
@@ -9843,7 +9843,7 @@ try{
       List<Object> param = new ArrayList<Object>();
       param.add(Long.valueOf(cargo.getIndvId()));
       param.add(Long.valueOf(cargo.getCaseNum()));
-      return (CvEdMciEdgIndividualCargo[])getCargoArray(query, param, CvEdMciEdgIndividualCargo.class );
+      return getCargoArray(query, param, CvEdMciEdgIndividualCargo.class );
     }
     catch(Exception e){
       Debug.println("Error in findByIndvIdCaseNumEligibilityEndDt finder "+e);

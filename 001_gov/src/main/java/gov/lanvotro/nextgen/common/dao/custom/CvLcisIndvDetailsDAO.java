@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class CvLcisIndvDetailsDAO extends CvLcisIndvDetailsGenDAO {
 
-    private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
     /**
      * <p>

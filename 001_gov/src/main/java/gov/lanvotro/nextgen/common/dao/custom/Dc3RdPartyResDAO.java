@@ -237,7 +237,7 @@ public class Dc3RdPartyResDAO extends Dc3RdPartyResGenDAO {
 		// The args layout is 0 = long[] ids, 1 = from Timestamp, 2 = to Timestamp and 3 = Boolean
 		// void switch. A null void switch fails when it is unboxed inside the try and is rethrown
 		// as GenericRunTimeException.
-		long[]  indvId = (long []) ((long []) args.get(0));
+		long[]  indvId = ((long []) args.get(0));
 		Timestamp effBeginFromDate = (Timestamp) args.get(1);
 		Timestamp effBeginToDate = (Timestamp) args.get(2);
 		Boolean	voidSw = (Boolean) args.get(3);		
@@ -1277,7 +1277,7 @@ public Dc3RdPartyResCargo[] findByIndvIdDchLessThan90(int maxRows, Dc3RdPartyRes
 	    params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 	    params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 	   
-		Dc3RdPartyResCargo[] cargoArray = (Dc3RdPartyResCargo[]) this.getCargoArray(sqlString.toString(), params, Dc3RdPartyResCargo.class);
+		Dc3RdPartyResCargo[] cargoArray = this.getCargoArray(sqlString.toString(), params, Dc3RdPartyResCargo.class);
 	    return cargoArray;
 	    } catch (Exception e) {
     		throw new GenericRunTimeException(e.getMessage(), e);

@@ -148,7 +148,7 @@ public class Dc3RdPrEligibleClientsDAO extends  Dc3RdPrEligibleClientsGenDAO {
         params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
         clause.append( " OR EFF_END_DT is Null )");
 
-      Dc3RdPrEligibleClientsCargo[] cargoArray = (Dc3RdPrEligibleClientsCargo[]) getCargoArray(clause.toString(),params,Dc3RdPrEligibleClientsCargo.class);
+      Dc3RdPrEligibleClientsCargo[] cargoArray = getCargoArray(clause.toString(),params,Dc3RdPrEligibleClientsCargo.class);
 
 
       return cargoArray;
@@ -397,7 +397,7 @@ public class Dc3RdPrEligibleClientsDAO extends  Dc3RdPrEligibleClientsGenDAO {
 				}
 			sqlString.append(") ");
 			
-			Dc3RdPrEligibleClientsCargo[] cargoArray = (Dc3RdPrEligibleClientsCargo[]) getCargoArray(sqlString.toString(),params,Dc3RdPrEligibleClientsCargo.class);	
+			Dc3RdPrEligibleClientsCargo[] cargoArray = getCargoArray(sqlString.toString(),params,Dc3RdPrEligibleClientsCargo.class);	
 							
 			return cargoArray;
 		}  catch (Exception ex) {

@@ -180,7 +180,7 @@ public class DcAbsentParentAddressesDAO extends DcAbsentParentAddressesGenDAO {
         		DcAbsentParentAddressesAGenDAO adao = new DcAbsentParentAddressesAGenDAO();
         		// The archive DAO's result is cast unchecked to this cargo type. The
         		// SuppressWarnings on the method covers this cast.
-        		Collection<DcAbsentParentAddressesCargo> coll1 = (Collection<DcAbsentParentAddressesCargo>) adao.getAll(map);
+        		Collection<DcAbsentParentAddressesCargo> coll1 = adao.getAll(map);
         		// Archive rows are appended after the main table rows. Both queries use the same
         		// map, and each is ordered by HISTORY_SEQ on its own, so the merged array is not
         		// sorted as a whole.

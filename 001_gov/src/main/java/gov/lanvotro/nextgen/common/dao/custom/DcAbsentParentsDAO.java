@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public class DcAbsentParentsDAO extends DcAbsentParentsGenDAO {
 
-        private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+        private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
         /**
          * besed on the case number you will find the absent parent records
@@ -927,7 +927,7 @@ public class DcAbsentParentsDAO extends DcAbsentParentsGenDAO {
             params.add(Long.valueOf(cargo.getAbsentParentIndvId()));
 
             DcAbsentParentsCargo[] dcAbsentParentsCargo = 
-                          (DcAbsentParentsCargo[])getCargoArray(clause.toString(), 
+                          getCargoArray(clause.toString(), 
                           params,
                           DcAbsentParentsCargo.class);
 

@@ -1168,7 +1168,7 @@ public class DcActivityScheduleDAO extends DcActivityScheduleGenDAO {
             params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 
 
-            return (DcActivityScheduleCargo[]) getCargoArray(
+            return getCargoArray(
                     sqlQuery.toString(), params, DcActivityScheduleCargo.class);
 
         } catch (Exception e) {

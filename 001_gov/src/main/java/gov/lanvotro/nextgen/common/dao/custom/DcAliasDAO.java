@@ -122,7 +122,7 @@ public class DcAliasDAO extends DcAliasGenDAO {
 			params.add(Long.valueOf(cargo.getIndvId()));
 
 			logger.log(4,"Firing SQL \n"+SQL +"\n at time: "+System.currentTimeMillis());
-			DcAliasCargo[] cargoarray = (DcAliasCargo[]) getCargoArray(SQL.toString(), params, DcAliasCargo.class);
+			DcAliasCargo[] cargoarray = getCargoArray(SQL.toString(), params, DcAliasCargo.class);
 
 			logger.log(4,"Results obtained with resultSet size: "+cargoarray.length +" at time: "+System.currentTimeMillis());
 			logger.log(4,"Exiting method findBySsnAlias of DcAliasDAO at time: "+System.currentTimeMillis());

@@ -371,7 +371,7 @@ public class DcAppealsDAO extends DcAppealsGenDAO {
 			params.add(Long.valueOf(indvId));
 			params.add(DateFormatter.getDateForWhereNoCast(edm));
 			
-			DcAppealsCargo[] cargoArr = (DcAppealsCargo[]) getCargoArray(sqlString.toString(), params, DcAppealsCargo.class);
+			DcAppealsCargo[] cargoArr = getCargoArray(sqlString.toString(), params, DcAppealsCargo.class);
 			
 			return cargoArr; 
 		}
@@ -403,7 +403,7 @@ public class DcAppealsDAO extends DcAppealsGenDAO {
 			params.add(Long.valueOf(indvId));
 			params.add(DateFormatter.getDateForWhereNoCast(edm));
 			
-			DcAppealsCargo[] cargoArr = (DcAppealsCargo[]) getCargoArray(sqlString.toString(), params, DcAppealsCargo.class);
+			DcAppealsCargo[] cargoArr = getCargoArray(sqlString.toString(), params, DcAppealsCargo.class);
 			
 			return cargoArr; 
 		}

@@ -312,7 +312,7 @@ public class DcArDataDAO extends AbstractDAO {
 			if (arCargoArr != null && arCargoArr.length > 0) {
 				int size = arCargoArr.length;
 				for (int i = 0; i < size; i++) {
-					arCargo = (ArAppAddrCargo) arCargoArr[i];
+					arCargo = arCargoArr[i];
 					dcCargo = new DcCaseAddressesCargo();
 					dcCargo.setCaseNum(caseNumber);
 					dcCargo.setCreateUserId(arCargo.getCreateUserId());
@@ -331,7 +331,7 @@ public class DcArDataDAO extends AbstractDAO {
 					dcCargo.setAddrZip4(arCargo.getAddrZip4());
 					// Earliest defaulted program start date, otherwise three months before the file date
 					if (timeList.size() != 0) {
-						dcCargo.setEffBeginDt((Timestamp) timeList.get(0));
+						dcCargo.setEffBeginDt(timeList.get(0));
 					} else {
 
 						dcCargo.setEffBeginDt(new Timestamp(effBegDtP3.getTime()));
@@ -773,7 +773,7 @@ public class DcArDataDAO extends AbstractDAO {
 			if (arCargoArr != null && arCargoArr.length > 0) {
 				int size = arCargoArr.length;
 				for (int i = 0; i < size; i++) {
-					arCargo = (ArAppProgramCargo) arCargoArr[i];
+					arCargo = arCargoArr[i];
 					// if DN do not copy in dc
 					if (!arCargo.getProgStatusCd().trim().equals("DN")) {
 						priorMaCd = arCargo.getPriorMedicaidCd();
@@ -913,7 +913,7 @@ public class DcArDataDAO extends AbstractDAO {
 			if (arCargoArr != null && arCargoArr.length > 0) {
 				int size = arCargoArr.length;
 				for (int i = 0; i < size; i++) {
-					arCargo = (ArExpScreenRespCargo) arCargoArr[i];
+					arCargo = arCargoArr[i];
 					Debug.println("Inserting Record: " + count + " Ar Cargo: " + arCargo);
 					dcCargo = null;
 					dcCargo = new DcExpScreenRespCargo();
@@ -1003,7 +1003,7 @@ public class DcArDataDAO extends AbstractDAO {
 			if (arCargoArr != null && arCargoArr.length > 0) {
 				int size = arCargoArr.length;
 				for (int i = 0; i < size; i++) {
-					arCargo = (ArAppProgramIndvCargo) arCargoArr[i];
+					arCargo = arCargoArr[i];
 
 					// Don't copy over case program indv records for denied program
 					String programCd = arCargo.getProgramCd();
@@ -1104,7 +1104,7 @@ public class DcArDataDAO extends AbstractDAO {
 				// date.
 				Timestamp t = getMinimumProgramRequestDate(caseNumber);
 				for (int i = 0; i < size; i++) {
-					arCargo = (ArAppIndvCargo) arCargoArr[i];
+					arCargo = arCargoArr[i];
 					Debug.println("Inserting Record: " + count + " Ar Cargo: " + arCargo);
 
 					dobDt = getDOB(arCargo.getIndvId());
@@ -1171,7 +1171,7 @@ public class DcArDataDAO extends AbstractDAO {
 			if (arCargoArr != null && arCargoArr.length > 0) {
 				int size = arCargoArr.length;
 				for (int i = 0; i < size; i++) {
-					arCargo = (ArAppIndvCargo) arCargoArr[i];
+					arCargo = arCargoArr[i];
 					dcCargo.setIndvId(arCargo.getIndvId());
 					dcCargo.setCaseNum(caseNumber);
 					dcCargo.setCreateUserId(arCargo.getCreateUserId());
@@ -1224,7 +1224,7 @@ public class DcArDataDAO extends AbstractDAO {
 			if (arCargoArr != null && arCargoArr.length > 0) {
 				int size = arCargoArr.length;
 				for (int i = 0; i < size; i++) {
-					arCargo = (ArAppSpIndCargo) arCargoArr[i];
+					arCargo = arCargoArr[i];
 					dcCargo.setCaseNum(caseNumber);
 					dcCargo.setCreateUserId(arCargo.getCreateUserId());
 					dcCargo.setUpdateUserId(user);
@@ -1276,7 +1276,7 @@ public class DcArDataDAO extends AbstractDAO {
 			arColl.setCargo(arCargo);
 			arCargoArr = (ArApplicationForAidCargo[]) arColl.select("findByAppNum");
 			if (null != arCargoArr && arCargoArr.length > 0) {
-				arCargo = (ArApplicationForAidCargo) arCargoArr[0];
+				arCargo = arCargoArr[0];
 				// An office number of 0 is treated as absent, and the assignments then carry
 				// office 0.
 				if (arCargo.getOfficeNum() != 0) {
@@ -1293,7 +1293,7 @@ public class DcArDataDAO extends AbstractDAO {
 				moDcCargoArr = new MoEmployeeCasesCargo[size];
 				for (int i = 0; i < size; i++) {
 					moDcCargoArr[i] = new MoEmployeeCasesCargo();
-					moArCargo1 = (MoEmployeeAppsCargo) moArCargoArr[i];
+					moArCargo1 = moArCargoArr[i];
 
 					moDcCargoArr[i].setAssignBeginDt(moArCargo1.getAssignBeginDt());
 					moDcCargoArr[i].setAssignEndDt(moArCargo1.getAssignEndDt());
@@ -1356,7 +1356,7 @@ public class DcArDataDAO extends AbstractDAO {
 			if (cargoArr != null && cargoArr.length > 0) {
 				int count = 0;
 				for (int i = 0; i < cargoArr.length; i++) {
-					cargo = (DcCaseIndividualCargo) cargoArr[i];
+					cargo = cargoArr[i];
 
 					// This is computed from the begin date as stored, before any SPRA shift below.
 					// It is non-null only when the first of the birth month falls after that date.
@@ -1413,7 +1413,7 @@ public class DcArDataDAO extends AbstractDAO {
 
 			if (cargoArr != null && cargoArr.length > 0) {
 				for (int i = 0; i < cargoArr.length; i++) {
-					cargo = (DcHeadOfHouseholdCargo) cargoArr[i];
+					cargo = cargoArr[i];
 					Timestamp t = getIndvEffectiveBeginDate(cargo.getHohBeginDt(), cargo.getIndvId());
 
 					if (t != null) {

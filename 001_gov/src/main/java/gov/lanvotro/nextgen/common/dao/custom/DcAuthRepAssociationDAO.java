@@ -383,7 +383,7 @@ public class DcAuthRepAssociationDAO extends DcAuthRepAssociationGenDAO
 				params.addAll(repProgCds);
 				params.add(Long.valueOf(cargo.getCaseNum()));
 				
-				DcAuthRepAssociationCargo [] dcAuthRepAssociationCargo = (DcAuthRepAssociationCargo []) getCargoArray(clause.toString(), params, DcAuthRepAssociationCargo.class);
+				DcAuthRepAssociationCargo [] dcAuthRepAssociationCargo = getCargoArray(clause.toString(), params, DcAuthRepAssociationCargo.class);
 				return dcAuthRepAssociationCargo;
 			}catch(Exception ex)
 		 {
@@ -450,7 +450,7 @@ public class DcAuthRepAssociationDAO extends DcAuthRepAssociationGenDAO
 				// Long.valueOf.
 				params.add(caseNum);
 				
-				DcAuthRepAssociationCargo [] dcAuthRepAssociationCargo = (DcAuthRepAssociationCargo []) getCargoArray(clause.toString(), params, DcAuthRepAssociationCargo.class);
+				DcAuthRepAssociationCargo [] dcAuthRepAssociationCargo = getCargoArray(clause.toString(), params, DcAuthRepAssociationCargo.class);
 				return dcAuthRepAssociationCargo;
 			}catch(Exception ex)
 		 {

@@ -354,7 +354,7 @@ public class DcAuthRepDAO extends DcAuthRepGenDAO {
 			clause
 					.append(" and rcvs_non_medicaid_notices_cd in ('C','O') ");
 
-			DcAuthRepCargo[] cargoArray = (DcAuthRepCargo[]) getCargoArray(
+			DcAuthRepCargo[] cargoArray = getCargoArray(
 					clause.toString(), params, DcAuthRepCargo.class);
 
 			return cargoArray;
@@ -790,7 +790,7 @@ public class DcAuthRepDAO extends DcAuthRepGenDAO {
 			List params = new ArrayList();
 			params.add(Long.valueOf(caseNum));
 			
-			DcAuthRepCargo[] dcAuthRepCargo = (DcAuthRepCargo[]) getCargoArray(
+			DcAuthRepCargo[] dcAuthRepCargo = getCargoArray(
 					clause.toString(), params, DcAuthRepCargo.class);
 			return dcAuthRepCargo;
 		} catch (Exception e) {

@@ -734,7 +734,7 @@ public class DcAuthorizingAgentDAO extends DcAuthorizingAgentGenDAO {
 			Timestamp prevEffBegDt = null;
 			Timestamp effBeginDt = null;
 			for (Iterator<DcAuthorizingAgentCargo> itr = coll.iterator();itr.hasNext();) {
-				cargo = (DcAuthorizingAgentCargo) itr.next();
+				cargo = itr.next();
                 effBeginDt = cargo.getEffBeginDt();
                 if (prevEffBegDt == null || !prevEffBegDt.equals(effBeginDt)) {
                    prevEffBegDt = effBeginDt;

@@ -212,7 +212,7 @@ public class DcBurialResourcesDAO extends DcBurialResourcesGenDAO {
 	   Map<String, Object> map = new HashMap<String, Object>();
 	   // args layout: [0] long[] individual ids, [1] Timestamp from date, [2] Timestamp to date,
 	   // [3] Boolean voidSw.
-	   long indvId[] = (long[]) ((long[])args.get(0));
+	   long indvId[] = ((long[])args.get(0));
        Timestamp effBeginFromDate = (Timestamp) args.get(1);
        Timestamp effBeginToDate = (Timestamp) args.get(2);
        Boolean voidSw = (Boolean) args.get(3);

@@ -479,7 +479,7 @@ public class DcBurialSpaceItemsDAO extends DcBurialSpaceItemsGenDAO {
 
     // Index 0 is a primitive long[], unlike the Long[] taken by findByIndividualsInCase. Index 3
     // is unboxed at the first test below, inside the try.
-    long[] indvId = (long[]) (long[]) args.get(0);
+    long[] indvId = (long[]) args.get(0);
     Timestamp effBeginFromDate = (Timestamp) args.get(1);
 		Timestamp effBeginToDate = (Timestamp) args.get(2);
 		Boolean voidSw = (Boolean) args.get(3);

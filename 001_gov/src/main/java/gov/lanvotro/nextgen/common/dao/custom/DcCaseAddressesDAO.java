@@ -370,7 +370,7 @@ public class DcCaseAddressesDAO extends DcCaseAddressesGenDAO {
       }
       sqlQuery.append(" AND HIST_NAV_IND IN ('S', 'P')) ");
 
-      DcCaseAddressesCargo retCargoArray[] = (DcCaseAddressesCargo[]) getCargoArray(sqlQuery.toString(), params, DcCaseAddressesCargo.class);
+      DcCaseAddressesCargo retCargoArray[] = getCargoArray(sqlQuery.toString(), params, DcCaseAddressesCargo.class);
       return retCargoArray;
     } catch (Exception e) {
       throw new GenericRunTimeException(e.getMessage(), e);
@@ -621,7 +621,7 @@ public class DcCaseAddressesDAO extends DcCaseAddressesGenDAO {
       sqlString.append(" AND (EFF_END_DT >= CAST( " + "?" + " AS DATE) ");
       params.add(DateFormatter.getDateForWhereNoCast(cargo.getEffBeginDt()));
       sqlString.append(" OR EFF_END_DT IS NULL) ");
-      DcCaseAddressesCargo[] resultCargo = (DcCaseAddressesCargo[]) getCargoArray(sqlString.toString(), params, DcCaseAddressesCargo.class);
+      DcCaseAddressesCargo[] resultCargo = getCargoArray(sqlString.toString(), params, DcCaseAddressesCargo.class);
       return resultCargo;
     } catch (Exception e) {
       throw new GenericRunTimeException(e.getMessage(), e);
@@ -722,7 +722,7 @@ public class DcCaseAddressesDAO extends DcCaseAddressesGenDAO {
           "select  CASE_NUM AS CASENUM, CASE_ADDR_SEQ_NUM AS CASEADDRSEQNUM, HISTORY_SEQ AS HISTORYSEQ, CREATE_USER_ID AS CREATEUSERID, UPDATE_USER_ID AS UPDATEUSERID, CREATE_DT AS CREATEDT, UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ADDR_ST_NUM AS ADDRSTNUM, ADDR_ST_NUM_FRAC AS ADDRSTNUMFRAC, ADDR_ST_NM AS ADDRSTNM, ADDR_APT_NUM AS ADDRAPTNUM, ADDR_LINE AS ADDRLINE, ADDR_CITY AS ADDRCITY, ADDR_ZIP5 AS ADDRZIP5, ADDR_ZIP4 AS ADDRZIP4, REPORT_DT AS REPORTDT, DISCOVERY_DT AS DISCOVERYDT, TIMELY_SW AS TIMELYSW, ADDR_TYPE_CD AS ADDRTYPECD, ADDR_DWELLING_TYPE_CD AS ADDRDWELLINGTYPECD, ADDR_ST_DIR_CD AS ADDRSTDIRCD, ADDR_ST_TYPE_CD AS ADDRSTTYPECD, ADDR_COUNTY_CD AS ADDRCOUNTYCD, ADDR_STATE_CD AS ADDRSTATECD, ARCHIVE_DT AS ARCHIVEDT, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, ADDR_VRF_CD AS ADDRVRFCD, VERF_RECEIVED_DT AS VERFRECEIVEDDT, ADDR_POST_DIR_CD AS ADDRPOSTDIRCD, ADDR_CARE_OF_LINE AS ADDRCAREOFLINE, ADDR_FORMAT AS ADDRFORMAT, ADDR_LINE1 AS ADDRLINE1, ADDR_LINE2 AS ADDRLINE2, ADDR_STATE_MILITARY_CD AS ADDRSTATEMILITARYCD, ADDR_MILITARY_PO_CD AS ADDRMILITARYPOCD, ADDR_COUNTRY_CD AS ADDRCOUNTRYCD, ADDR_SOURCE_TYPE AS ADDRSOURCETYPE, ADDRESS_RES_SW AS ADDRESSRESSW, LOST_CONTACT_SW AS LOSTCONTACTSW, DATA_UPDATED_SEQ_NUM AS DATAUPDATEDSEQNUM, ADDR_DRIVING_INST AS ADDRDRIVINGINST, ADDR_LIVING_RES AS ADDRLIVINGRES, PHONE_NUM AS PHONENUM, HOUSEHOLD_HOMELESS_SW AS HOUSEHOLDHOMELESSSW, DIRECTION_TO_HOME AS DIRECTIONTOHOME, RESIDENCE_INDIAN_SW AS RESIDENCEINDIANSW,RESIDENCE_RESV_SW AS RESIDENCERESVSW,  ACCESS_SEQ_NUM AS ACCESSSEQNUM,VALID_MAIL_ADDR_SW AS VALIDMAILADDRSW, rowid from DC_CASE_ADDRESSES WHERE CASE_NUM  = ? AND HIST_NAV_IND IN ('S', 'P') AND ADDR_TYPE_CD in('PA' , 'MA')");
       ArrayList<Object> params  = new ArrayList<>();
       params.add(cargo.getCaseNum());
-      DcCaseAddressesCargo[] cargoArray = (DcCaseAddressesCargo[]) getCargoArray(sqlString.toString(), params, DcCaseAddressesCargo.class);
+      DcCaseAddressesCargo[] cargoArray = getCargoArray(sqlString.toString(), params, DcCaseAddressesCargo.class);
       return cargoArray;
     } catch (Exception e) {
       throw new GenericRunTimeException(e.getMessage(), e);
@@ -1140,7 +1140,7 @@ public class DcCaseAddressesDAO extends DcCaseAddressesGenDAO {
       params.add(DateFormatter.getDateForWhereNoCast(cargo.getEffBeginDt()));
       sqlString.append(" OR EFF_END_DT IS NULL) ");
 
-      DcCaseAddressesCargo[] resultCargo = (DcCaseAddressesCargo[]) getCargoArray(sqlString.toString(), params, DcCaseAddressesCargo.class);
+      DcCaseAddressesCargo[] resultCargo = getCargoArray(sqlString.toString(), params, DcCaseAddressesCargo.class);
       return resultCargo;
     } catch (Exception e) {
       throw new GenericRunTimeException(e.getMessage(), e);
@@ -2969,7 +2969,7 @@ public class DcCaseAddressesDAO extends DcCaseAddressesGenDAO {
                   params.add(DateFormatter.getDateForWhereNoCast(cargo.getEffBeginDt()));
                   sqlString.append(" OR EFF_END_DT IS NULL) ");
 
-                  DcCaseAddressesCargo[] resultCargo = (DcCaseAddressesCargo[]) getCargoArray(sqlString.toString(),params,DcCaseAddressesCargo.class );
+                  DcCaseAddressesCargo[] resultCargo = getCargoArray(sqlString.toString(),params,DcCaseAddressesCargo.class );
                   return resultCargo;
           } catch (Exception e) {
                           throw new GenericRunTimeException(e.getMessage(), e);
@@ -3006,7 +3006,7 @@ public class DcCaseAddressesDAO extends DcCaseAddressesGenDAO {
 			Clause.append(whereClause);
 			List<Object> params = new ArrayList<>();
 			params.add(cargo.getCaseNum());
-			DcCaseAddressesCargo[] dcCaseAddressesCargo = (DcCaseAddressesCargo[]) getCargoArray(Clause.toString(),
+			DcCaseAddressesCargo[] dcCaseAddressesCargo = getCargoArray(Clause.toString(),
 			params, DcCaseAddressesCargo.class);
 			
 			return dcCaseAddressesCargo;

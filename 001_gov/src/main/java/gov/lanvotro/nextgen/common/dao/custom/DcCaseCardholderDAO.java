@@ -57,7 +57,7 @@ public class DcCaseCardholderDAO extends DcCaseCardholderGenDAO
 			cargoPopulator.setMapper(new CargoPropertyMapper());
 			while (resultsIterator.hasNext()) {
 
-				Map<String,Object> result = (Map<String,Object>) resultsIterator.next();
+				Map<String,Object> result = resultsIterator.next();
 
 				DcCaseCardholderCargo newCargo = new DcCaseCardholderCargo();
 
@@ -95,7 +95,7 @@ public class DcCaseCardholderDAO extends DcCaseCardholderGenDAO
 		String sqlString = "select  CASE_NUM AS CASENUM, SEQUENCE_NUM AS SEQUENCENUM, HISTORY_SEQ AS HISTORYSEQ, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, PRIMARY_CARDHOLDER_INDV_ID AS PRIMARYCARDHOLDERINDVID, SECONDARY_CARDHOLDER_INDV_ID AS SECONDARYCARDHOLDERINDVID, SECONDARY_CARDHOLDER_ACCESS_SW AS SECONDARYCARDHOLDERACCESSSW, UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, HIST_NAV_IND AS HISTNAVIND, rowid from DC_CASE_CARDHOLDER "
 				+ clause;
 		parms.add(Long.valueOf(cargo.getCaseNum()));
-		DcCaseCardholderCargo[] dcCaseCardholderCargo=(DcCaseCardholderCargo[])getCargoArray(sqlString.toString(), parms, DcCaseCardholderCargo.class);
+		DcCaseCardholderCargo[] dcCaseCardholderCargo=getCargoArray(sqlString.toString(), parms, DcCaseCardholderCargo.class);
 		return dcCaseCardholderCargo;
 	}
 	

@@ -98,7 +98,7 @@ public class DcCaseIndividualDAO extends DcCaseIndividualGenDAO
 	 * Used only to log failures while closing JDBC resources. A close failure is logged and never
 	 * replaces the query's result or exception.
 	 */
-	private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	/**
 	 * Runs getAll with the given criteria and copies the rows into an array sized to match. An
@@ -480,7 +480,7 @@ public class DcCaseIndividualDAO extends DcCaseIndividualGenDAO
 
 			// getCargoArray fills the cargo class given; the cast relies on it returning that
 			// array type.
-			DcCaseIndividualCargo[] cargoArray = (DcCaseIndividualCargo[]) getCargoArray(sqlString.toString(), params, DcCaseIndividualCargo.class);
+			DcCaseIndividualCargo[] cargoArray = getCargoArray(sqlString.toString(), params, DcCaseIndividualCargo.class);
 
 			return cargoArray;
 		}
@@ -850,7 +850,7 @@ public class DcCaseIndividualDAO extends DcCaseIndividualGenDAO
 
             ArrayList<Object> params = new ArrayList<Object>();
             params.add(caseNum);
-            cargo = (DcCaseIndividualCargo[]) getCargoArray(sqlString.toString(), params, DcCaseIndividualCargo.class);
+            cargo = getCargoArray(sqlString.toString(), params, DcCaseIndividualCargo.class);
 
             return cargo;
         } catch (CheckedApplicationException e) {
@@ -1582,7 +1582,7 @@ public class DcCaseIndividualDAO extends DcCaseIndividualGenDAO
 				params.add(Long.valueOf(cargo.getCaseNum()));
 				params.add(DateFormatter.getDateForWhereNoCast(dateStr));
 				
-				DcCaseIndividualCargo[] cargoarray  = (DcCaseIndividualCargo[]) getCargoArray(SQL.toString(),params,DcCaseIndividualCargo.class);
+				DcCaseIndividualCargo[] cargoarray  = getCargoArray(SQL.toString(),params,DcCaseIndividualCargo.class);
 				return cargoarray;			
 			}
 			catch(CheckedApplicationException e)
@@ -3323,7 +3323,7 @@ public class DcCaseIndividualDAO extends DcCaseIndividualGenDAO
 				ArrayList<Object> params = new ArrayList<Object>();
 			params.add(caseNumber);
 			
-			DcCaseIndividualCargo[] cargo = (DcCaseIndividualCargo[]) getCargoArray(
+			DcCaseIndividualCargo[] cargo = getCargoArray(
 					sqlString.toString(), params, DcCaseIndividualCargo.class);
 
 			return cargo;
@@ -4426,7 +4426,7 @@ public DcCaseIndividualCargo[] findByActiveIncaseNonDeceased(int maxRows, long C
 			params.add(date);
 			params.add(date);
 			params.add(ltc);
-			return (DcCaseIndividualCargo[]) getCargoArray(SQL, params,
+			return getCargoArray(SQL, params,
 					DcCaseIndividualCargo.class);
 		}catch(CheckedApplicationException e){
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -4631,7 +4631,7 @@ public DcCaseIndividualCargo[] findByActiveIncaseNonDeceased(int maxRows, long C
 			params.add(Long.valueOf(indvId));
 			params.add(Long.valueOf(caseNum));
 			
-			DcCaseIndividualCargo[] cargoArray =  (DcCaseIndividualCargo[]) getCargoArray(sqlString.toString(), params, DcCaseIndividualCargo.class);
+			DcCaseIndividualCargo[] cargoArray =  getCargoArray(sqlString.toString(), params, DcCaseIndividualCargo.class);
 			return cargoArray;
 			
 		}catch(CheckedApplicationException e){

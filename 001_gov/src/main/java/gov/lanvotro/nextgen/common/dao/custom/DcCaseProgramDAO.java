@@ -1280,7 +1280,7 @@ public class DcCaseProgramDAO extends DcCaseProgramGenDAO {
                     + toNumericList(caseNumList) + ") AND HIST_NAV_IND IN "
                     + "('S', 'P')  ORDER BY EFF_BEGIN_DT";
 
-            DcCaseProgramCargo[] arr = (DcCaseProgramCargo[]) getCargoArray(sqlString, DcCaseProgramCargo.class);
+            DcCaseProgramCargo[] arr = getCargoArray(sqlString, DcCaseProgramCargo.class);
             return arr;
 
         } catch (Exception e) {
@@ -3372,7 +3372,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
 			
 			map.put("READY_WHERE_CLAUSE", sql.toString());		
 
-			DcCaseProgramCargo[] cargoArray = (DcCaseProgramCargo[]) getCargoArray(sql.toString(), DcCaseProgramCargo.class);
+			DcCaseProgramCargo[] cargoArray = getCargoArray(sql.toString(), DcCaseProgramCargo.class);
 			return cargoArray;
 					
 		} catch (Exception e) {
@@ -3757,7 +3757,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
             // rows for that code.
             String sql = "SELECT DISTINCT PROG_CD FROM DC_CASE_PROGRAM WHERE CASE_NUM = ? AND EFF_END_DT IS NULL";
             params.add(Long.valueOf(cargoToFind.getCaseNum()));
-            cargoReturn = (DcCaseProgramCargo[]) getCargoArray(sql, params, DcCaseProgramCargo.class);
+            cargoReturn = getCargoArray(sql, params, DcCaseProgramCargo.class);
             return cargoReturn;
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -3926,7 +3926,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
                     .append(" AND (EFF_END_DT IS NULL OR EFF_END_DT >= SYSDATE)").toString();
             params.add(Long.valueOf(targetCase.getCaseNum()));
             params.add(targetCase.getProgCd());
-            return (DcCaseProgramCargo[]) getCargoArray(sql, params, DcCaseProgramCargo.class);
+            return getCargoArray(sql, params, DcCaseProgramCargo.class);
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -4047,7 +4047,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
             params.add(Long.valueOf(cargoToFind.getCaseNum()));
             params.add(cargoToFind.getProgCd());
             params.add(cargoToFind.getProgStatusCd());
-            findReturnCargo = (DcCaseProgramCargo[]) getCargoArray(sql, params, DcCaseProgramCargo.class);
+            findReturnCargo = getCargoArray(sql, params, DcCaseProgramCargo.class);
             return findReturnCargo;
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -4072,7 +4072,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
             params.add(cargoToFind.getProgCd());
             params.add(Long.valueOf(cargoToFind.getCaseNum()));
 
-            findReturnCargo = (DcCaseProgramCargo[]) getCargoArray(sql, params, DcCaseProgramCargo.class);
+            findReturnCargo = getCargoArray(sql, params, DcCaseProgramCargo.class);
             return findReturnCargo;
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -4217,7 +4217,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
                     + "ORDER BY CREATE_DT DESC ";
             params.add(Long.valueOf(cargoToFind.getCaseNum()));
             params.add(cargoToFind.getProgCd());
-            findReturnCargo = (DcCaseProgramCargo[]) getCargoArray(sql, params, DcCaseProgramCargo.class);
+            findReturnCargo = getCargoArray(sql, params, DcCaseProgramCargo.class);
             return findReturnCargo;
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -5104,7 +5104,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
 
 				// When cargos is an empty array, toArray allocates a new array of the same runtime
 				// type, sized to the collection.
-				cargos = (DcCaseProgramCargo[])
+				cargos = 
 						coll.toArray(cargos);
 
 			}
@@ -5692,7 +5692,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
 		params.add(year);
 		params.add(year);
 		SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), sqlString, params);
-		Collection<Map<String, Object>> results = (Collection) command.execute();
+		Collection<Map<String, Object>> results = command.execute();
 		List<DcCaseProgramCargo> resultList = new ArrayList<DcCaseProgramCargo>();
 		DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
 		cargoPopulator.setMapper(new CargoPropertyMapper());
@@ -6077,7 +6077,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
             clause.append("AND PROG_CD = 'LI'");
             clause.append("AND EFF_END_DT IS NULL ");
             map.put("READY_WHERE_CLAUSE",clause.toString());
-            DcCaseProgramCargo[] cargoArray = (DcCaseProgramCargo[])getCargoArray(clause.toString(),parms,DcCaseProgramCargo.class);
+            DcCaseProgramCargo[] cargoArray = getCargoArray(clause.toString(),parms,DcCaseProgramCargo.class);
             return cargoArray;
         }catch(Exception e){
 				throw new GenericRunTimeException(e.getMessage(),e);
@@ -6409,16 +6409,16 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
 					row.setProgStatusCd((String) rs.get("PROG_STATUS_CD"));
 				}
 				if (null != rs.get("APPLICATION_RECEIVED_DT")) {
-					row.setApplicationReceivedDt((Timestamp) (Timestamp) rs.get("APPLICATION_RECEIVED_DT"));
+					row.setApplicationReceivedDt((Timestamp) rs.get("APPLICATION_RECEIVED_DT"));
 				}
 				if (null != rs.get("TYPE_OF_ASSISTANCE_CD")) {
 					row.setTypeOfAssistCd((String) rs.get("TYPE_OF_ASSISTANCE_CD"));
 				}
 				if (null != rs.get("ELIG_EFF_BEGIN_DT")) {
-					row.setEligEffBeginDt((Timestamp) (Timestamp) rs.get("ELIG_EFF_BEGIN_DT"));
+					row.setEligEffBeginDt((Timestamp) rs.get("ELIG_EFF_BEGIN_DT"));
 				}
 				if (null != rs.get("ELIG_EFF_END_DT")) {
-					row.setEligEffEndDt((Timestamp) (Timestamp) rs.get("ELIG_EFF_END_DT"));
+					row.setEligEffEndDt((Timestamp) rs.get("ELIG_EFF_END_DT"));
 				}
 				if (null != rs.get("EDG_NUM")) {
 					row.setEdgNum(((BigDecimal) rs.get("EDG_NUM")).longValue());
@@ -6427,10 +6427,10 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
 					row.setEdgTraceId(((BigDecimal) rs.get("EDG_TRACE_ID")).longValue());
 				}
 				if (null != rs.get("PAYMENT_BEG_DT")) {
-					row.setPaymentBeginDt((Timestamp) (Timestamp) rs.get("PAYMENT_BEG_DT"));
+					row.setPaymentBeginDt((Timestamp) rs.get("PAYMENT_BEG_DT"));
 				}
 				if (null != rs.get("PAYMENT_END_DT")) {
-					row.setPaymentEndDt((Timestamp) (Timestamp) rs.get("PAYMENT_END_DT"));
+					row.setPaymentEndDt((Timestamp) rs.get("PAYMENT_END_DT"));
 				}
 				resultList.add(row);
 			}
@@ -6542,7 +6542,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
 					.append("AND EFF_END_DT IS NULL AND PROG_STATUS_CD='AP' ORDER BY EFF_BEGIN_DT")
 					.toString();
 			
-			result = (DcCaseProgramCargo[]) getCargoArray(sqlString, params, DcCaseProgramCargo.class);
+			result = getCargoArray(sqlString, params, DcCaseProgramCargo.class);
 		
 		}catch(Exception e){
 					throw new GenericRunTimeException(e.getMessage(), e);
@@ -6626,7 +6626,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
 			List<Object> params = new ArrayList<Object>();
 			// The case number is bound as a parameter rather than concatenated into the text.
 			params.add(Long.valueOf(cargo.getCaseNum()));
-		 dccaseprogramCargo = (DcCaseProgramCargo[])getCargoArray(clause.toString(),params,DcCaseProgramCargo.class);
+		 dccaseprogramCargo = getCargoArray(clause.toString(),params,DcCaseProgramCargo.class);
 		} catch (Exception e) {
 			Debug.println("Exception in findAuthrepBycaseNum ::"+e.getMessage());
 			throw new GenericRunTimeException(e.getMessage(),e);

@@ -33,7 +33,7 @@ public class DcCasesDAO extends DcCasesGenDAO {
     private static final String SELECT_DC_CASES = "select  CASE_NUM AS CASENUM, HISTORY_SEQ AS HISTORYSEQ, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, CASE_CLOSED_DT AS CASECLOSEDDT, CASE_STATUS_CD AS CASESTATUSCD, CASE_MODE_CD AS CASEMODECD, REACTIVATION_IND AS REACTIVATIONIND, REACTIVATION_DT AS REACTIVATIONDT, INTERVIEW_DT AS INTERVIEWDT, APP_RECVD_DT AS APPRECVDDT, OFFICE_NUM AS OFFICENUM, AUTH_REP_SW AS AUTHREPSW, ARCHIVE_DT AS ARCHIVEDT, INTERVIEW_TYPE_CD AS INTERVIEWTYPECD, UNABLE_TO_LOCATE_SW AS UNABLETOLOCATESW, ACTION_DT AS ACTIONDT, RELATIONSHIP_INDV_CD AS RELATIONSHIPINDVCD, PROCESS_ID AS PROCESSID, USER_ACTION_CD AS USERACTIONCD, CONVERSION_DT AS CONVERSIONDT, CASE_STATUS_DT AS CASESTATUSDT, TRIBAL_CASE_SW AS TRIBALCASESW, APP_SIGNED_SW AS APPSIGNEDSW, APP_MODE_CD AS APPMODECD, PH_NUM AS PHNUM, WORK_PH_NUM AS WORKPHNUM, OTHER_PH_NUM AS OTHERPHNUM, GPFB_SNAP_SW AS GPFBSNAPSW, INDV_FRAUD_SUSP_SW AS INDVFRAUDSUSPSW, APP_SUBMITTED_BY AS APPSUBMITTEDBY, SIGNED_VRF_CD AS SIGNEDVRFCD, FOOD_BNK_SNAP_SW AS FOODBNKSNAPSW, HCC_FRAUD_SW AS HCCFRAUDSW, TANF_FRAUD_SW AS TANFFRAUDSW, FAIL_PROVIDE_INFO_SNAP_SW AS FAILPROVIDEINFOSNAPSW, DET_SUPP_ON_DEC_IN_INC_SW AS DETSUPPONDECININCSW,RUNNING_VIA_BATCH AS RUNNINGVIABATCH, LAST_RUN_VIA_BATCH AS LASTRUNVIABATCH, rowid from DC_CASES";
 
     private DcCasesCargo[] getCargoByClause(String whereClause, List<Object> params) throws CheckedApplicationException {
-        return (DcCasesCargo[]) getCargoArray(SELECT_DC_CASES + " WHERE " + whereClause, params, DcCasesCargo.class);
+        return getCargoArray(SELECT_DC_CASES + " WHERE " + whereClause, params, DcCasesCargo.class);
     }
 
     private static String appendInParams(String values, List<Object> params) {
@@ -128,7 +128,7 @@ public class DcCasesDAO extends DcCasesGenDAO {
             parms.add(caseNum);
    
             SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), selectSql.toString(), parms);
-            Collection<Map<String, Object>> results = (Collection) command.execute();
+            Collection<Map<String, Object>> results = command.execute();
             List<DcCasesCargo> resultList = new ArrayList<>();
             DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
             cargoPopulator.setMapper(new CargoPropertyMapper());
@@ -164,7 +164,7 @@ public class DcCasesDAO extends DcCasesGenDAO {
             parms.add(caseNum);
       
             SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), selectSql.toString(), parms);
-            Collection<Map<String, Object>> results = (Collection) command.execute();
+            Collection<Map<String, Object>> results = command.execute();
             List<DcCasesCargo> resultList = new ArrayList<>();
             DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
             cargoPopulator.setMapper(new CargoPropertyMapper());
@@ -517,7 +517,7 @@ public class DcCasesDAO extends DcCasesGenDAO {
                 
             }
             sqlString.append(")");
-            DcCasesCargo[] cargo = (DcCasesCargo[]) getCargoArray(sqlString.toString(), params, DcCasesCargo.class);
+            DcCasesCargo[] cargo = getCargoArray(sqlString.toString(), params, DcCasesCargo.class);
        		
        		return cargo;
           } catch (CheckedApplicationException e) {
@@ -573,7 +573,7 @@ public class DcCasesDAO extends DcCasesGenDAO {
             parms.add(empId);
             SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), sql.toString(), parms);
 
-            Collection<Map<String, Object>> results = (Collection) command.execute();
+            Collection<Map<String, Object>> results = command.execute();
             List<DcCasesCargo> resultList = new ArrayList<>();
             DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
             cargoPopulator.setMapper(new CargoPropertyMapper());
@@ -1069,7 +1069,7 @@ public DcCasesCargo[] findByMidSemiCertTrigger(int maxRows, String currMonthFirs
 	    try {
 	         String sqlString = "select  CASE_NUM AS CASENUM, HISTORY_SEQ AS HISTORYSEQ, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, CASE_CLOSED_DT AS CASECLOSEDDT, CASE_STATUS_CD AS CASESTATUSCD, CASE_MODE_CD AS CASEMODECD, REACTIVATION_IND AS REACTIVATIONIND, REACTIVATION_DT AS REACTIVATIONDT, INTERVIEW_DT AS INTERVIEWDT, APP_RECVD_DT AS APPRECVDDT, OFFICE_NUM AS OFFICENUM, AUTH_REP_SW AS AUTHREPSW, ARCHIVE_DT AS ARCHIVEDT, INTERVIEW_TYPE_CD AS INTERVIEWTYPECD, UNABLE_TO_LOCATE_SW AS UNABLETOLOCATESW, ACTION_DT AS ACTIONDT, RELATIONSHIP_INDV_CD AS RELATIONSHIPINDVCD, PROCESS_ID AS PROCESSID, USER_ACTION_CD AS USERACTIONCD, CONVERSION_DT AS CONVERSIONDT, CASE_STATUS_DT AS CASESTATUSDT, TRIBAL_CASE_SW AS TRIBALCASESW, APP_SIGNED_SW AS APPSIGNEDSW, APP_MODE_CD AS APPMODECD, PH_NUM AS PHNUM, WORK_PH_NUM AS WORKPHNUM, OTHER_PH_NUM AS OTHERPHNUM, GPFB_SNAP_SW AS GPFBSNAPSW, INDV_FRAUD_SUSP_SW AS INDVFRAUDSUSPSW, APP_SUBMITTED_BY AS APPSUBMITTEDBY, SIGNED_VRF_CD AS SIGNEDVRFCD, FOOD_BNK_SNAP_SW AS FOODBNKSNAPSW, HCC_FRAUD_SW AS HCCFRAUDSW, TANF_FRAUD_SW AS TANFFRAUDSW, FAIL_PROVIDE_INFO_SNAP_SW AS FAILPROVIDEINFOSNAPSW, DET_SUPP_ON_DEC_IN_INC_SW AS DETSUPPONDECININCSW,RUNNING_VIA_BATCH AS RUNNINGVIABATCH, LAST_RUN_VIA_BATCH AS LASTRUNVIABATCH, rowid from DC_CASES" + whereClause;
 	    
-	       DcCasesCargo[] erccArray = (DcCasesCargo[]) getCargoArray(sqlString, DcCasesCargo.class);
+	       DcCasesCargo[] erccArray = getCargoArray(sqlString, DcCasesCargo.class);
 	           
 	       return erccArray;
 	     } catch (CheckedApplicationException e) {
@@ -1096,7 +1096,7 @@ public DcCasesCargo[] findByMidSemiCertTrigger(int maxRows, String currMonthFirs
         parms.add(caseNum);
         parms.add(date);
             SQLCommand command = this.getSqlCommandForUpdate(sb.toString(), parms);
-            Collection<Map<String, Object>> results = (Collection) command.execute();
+            Collection<Map<String, Object>> results = command.execute();
             List<DcCasesCargo> resultList = new ArrayList<>();
             for(Map<String,Object> result : results){
                 DcCasesCargo newCargo = new DcCasesCargo();  
@@ -1158,7 +1158,7 @@ public DcCasesCargo[] findAllCaseNumForOffc(int maxRows, DcCasesCargo caseCargo)
         List<Object> parms = new ArrayList<Object>();
         parms.add(Long.valueOf(caseCargo.getOfficeNum()));
         SQLCommand command = this.getSqlCommandForUpdate(sb.toString(), parms);
-        Collection<Map<String, Object>> results = (Collection) command.execute();
+        Collection<Map<String, Object>> results = command.execute();
         List<DcCasesCargo> resultList = new ArrayList<>();
         for(Map<String,Object> result : results){
             DcCasesCargo newCargo = new DcCasesCargo();  
@@ -1186,7 +1186,7 @@ public DcCasesCargo[] findAllPeOgCases(int maxRows, long indvId, Timestamp asOfD
         List<Object> parms = new ArrayList<Object>();
         parms.add(indvId);
         
-        return (DcCasesCargo[]) getCargoArray(sb.toString(),parms, DcCasesCargo.class);
+        return getCargoArray(sb.toString(),parms, DcCasesCargo.class);
     } catch (Exception e) {
         throw new GenericRunTimeException(e.getMessage(), e);
     }

@@ -98,7 +98,7 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 		// The list holds the following: index 0 is an array of individual IDs, index 1 an optional
 		// from timestamp, index 2 an optional to timestamp and index 3 the Boolean void switch. A
 		// null at index 3 throws NullPointerException here, before the try, so it is not wrapped.
-		Long indivId[] = (Long [])(Long [])list.get(0);
+		Long indivId[] = (Long [])list.get(0);
 		Timestamp fromDt =(Timestamp)null;
 		Timestamp toDt = (Timestamp)null;
 
@@ -293,7 +293,7 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 		}
 
 		//prepare sql statement
-		command = (SQLCommand)getSqlCommandForUpdate(sqlString, parms);
+		command = getSqlCommandForUpdate(sqlString, parms);
 
 		Collection<Map<String, Object>> results = command.execute();
 		DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
@@ -400,7 +400,7 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 				parms.add(weekCd);
 
 				//prepare sql statement
-				command = (SQLCommand) getSqlCommandForUpdate(clause, parms);
+				command = getSqlCommandForUpdate(clause, parms);
 				Collection<Map<String, Object>> results = command.execute();
 				DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
 				cargoPopulator.setMapper(new CargoPropertyMapper());
@@ -419,7 +419,7 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 				parms.add(weekCd);
 
 				//prepare sql statement
-				command = (SQLCommand) getSqlCommandForUpdate(clause, parms);
+				command = getSqlCommandForUpdate(clause, parms);
 				Collection<Map<String, Object>> results = command.execute();
 				DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
 				cargoPopulator.setMapper(new CargoPropertyMapper());
@@ -436,7 +436,7 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 				auditClause = SELECT_SQL_A
 						+ "  WHERE ( (INDV_ID = ?) AND (EFF_BEGIN_DT < ?) AND CC_NEEDS_SCHEDULE_WEEK_CD =?) ORDER BY EFF_BEGIN_DT,UPDATE_DT,CC_NEEDS_SCHEDULE_WEEK_DAY ";
 
-				command1 = (SQLCommand) getSqlCommandForUpdate(auditClause, parms);
+				command1 = getSqlCommandForUpdate(auditClause, parms);
 				Collection<Map<String, Object>> results1 = command1.execute();
 				DefaultPropertyPopulator cargoPopulator1= new DefaultPropertyPopulator();
 				cargoPopulator1.setMapper(new CargoPropertyMapper());
@@ -478,7 +478,7 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 			if(!voidSw){
 				clause = "select  CASE_NUM AS CASENUM, CC_NEEDS_SCHEDULE_CD AS CCNEEDSSCHEDULECD, CC_NEEDS_SCHEDULE_WEEK_CD AS CCNEEDSSCHEDULEWEEKCD, CC_NEEDS_SCHEDULE_WEEK_DAY AS CCNEEDSSCHEDULEWEEKDAY, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, INDV_ID AS INDVID, UNIQUE_TRANS_ID AS UNIQUETRANSID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, ARCHIVE_DT AS ARCHIVEDT, CHANGE_SEQ AS CHANGESEQ, REPORT_DT AS REPORTDT, VERF_RECEIVED_DT AS VERFRECEIVEDDT, DISCOVERY_DT AS DISCOVERYDT, REASON_RQSTD AS REASONRQSTD, VERIFICATION_SOURCE AS VERIFICATIONSOURCE, COMMENTS AS COMMENTS, SUPERVISION_SW AS SUPERVISIONSW, COURT_VERIFICATION AS COURTVERIFICATION, TOTAL_HRS_WEEK AS TOTALHRSWEEK, VERF_SOURCE AS VERFSOURCE, SCHEDULE_ALL_WEEKS AS SCHEDULEALLWEEKS, TIMELY_SW AS TIMELYSW, ROWID from DC_CC_NEEDS_SCHEDULE"
 						+ "  WHERE ( (INDV_ID = ? ) AND (EFF_BEGIN_DT < ?) AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)) ORDER BY EFF_BEGIN_DT,UPDATE_DT,CC_NEEDS_SCHEDULE_WEEK_DAY ";
-				command = (SQLCommand) getSqlCommandForUpdate(clause, parms);
+				command = getSqlCommandForUpdate(clause, parms);
 				parms.add(Long.valueOf(indivId));
 				parms.add(effBegDt);
 				parms.add(fromDate);
@@ -500,7 +500,7 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 				parms.add(Long.valueOf(indivId));
 				parms.add(effBegDt);
 				parms.add(fromDate);
-				command = (SQLCommand) getSqlCommandForUpdate(clause, parms);
+				command = getSqlCommandForUpdate(clause, parms);
 
 				Collection<Map<String, Object>> results = command.execute();
 				DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
@@ -519,7 +519,7 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 				parms.add(fromDate);
 				clause = "select  CASE_NUM AS CASENUM, CC_NEEDS_SCHEDULE_CD AS CCNEEDSSCHEDULECD, CC_NEEDS_SCHEDULE_WEEK_CD AS CCNEEDSSCHEDULEWEEKCD, CC_NEEDS_SCHEDULE_WEEK_DAY AS CCNEEDSSCHEDULEWEEKDAY, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, INDV_ID AS INDVID, UNIQUE_TRANS_ID AS UNIQUETRANSID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, ARCHIVE_DT AS ARCHIVEDT, CHANGE_SEQ AS CHANGESEQ, REPORT_DT AS REPORTDT, VERF_RECEIVED_DT AS VERFRECEIVEDDT, DISCOVERY_DT AS DISCOVERYDT, REASON_RQSTD AS REASONRQSTD, VERIFICATION_SOURCE AS VERIFICATIONSOURCE, COMMENTS AS COMMENTS, SUPERVISION_SW AS SUPERVISIONSW, COURT_VERIFICATION AS COURTVERIFICATION, TOTAL_HRS_WEEK AS TOTALHRSWEEK, VERF_SOURCE AS VERFSOURCE, SCHEDULE_ALL_WEEKS AS SCHEDULEALLWEEKS, TIMELY_SW AS TIMELYSW, ROWID from DC_CC_NEEDS_SCHEDULE"
 						+ "  WHERE ( (INDV_ID = ? ) AND (EFF_BEGIN_DT < ?) AND (EFF_END_DT >= ? OR EFF_END_DT IS NULL)) ORDER BY EFF_BEGIN_DT,UPDATE_DT,CC_NEEDS_SCHEDULE_WEEK_DAY ";
-				command = (SQLCommand) getSqlCommandForUpdate(clause, parms);
+				command = getSqlCommandForUpdate(clause, parms);
 
 				results = command.execute();
 				cargoPopulator = new DefaultPropertyPopulator();
@@ -567,7 +567,7 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 				// strictly after effBegDt, oldest first.
 				clause = "select  CASE_NUM AS CASENUM, CC_NEEDS_SCHEDULE_CD AS CCNEEDSSCHEDULECD, CC_NEEDS_SCHEDULE_WEEK_CD AS CCNEEDSSCHEDULEWEEKCD, CC_NEEDS_SCHEDULE_WEEK_DAY AS CCNEEDSSCHEDULEWEEKDAY, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, INDV_ID AS INDVID, UNIQUE_TRANS_ID AS UNIQUETRANSID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, ARCHIVE_DT AS ARCHIVEDT, CHANGE_SEQ AS CHANGESEQ, REPORT_DT AS REPORTDT, VERF_RECEIVED_DT AS VERFRECEIVEDDT, DISCOVERY_DT AS DISCOVERYDT, REASON_RQSTD AS REASONRQSTD, VERIFICATION_SOURCE AS VERIFICATIONSOURCE, COMMENTS AS COMMENTS, SUPERVISION_SW AS SUPERVISIONSW, COURT_VERIFICATION AS COURTVERIFICATION, TOTAL_HRS_WEEK AS TOTALHRSWEEK, VERF_SOURCE AS VERFSOURCE, SCHEDULE_ALL_WEEKS AS SCHEDULEALLWEEKS, TIMELY_SW AS TIMELYSW, ROWID from DC_CC_NEEDS_SCHEDULE"
 						+ "  WHERE ( (INDV_ID = ?) AND (EFF_BEGIN_DT > ?) AND CC_NEEDS_SCHEDULE_WEEK_CD = ?) ORDER BY EFF_BEGIN_DT,UPDATE_DT,CC_NEEDS_SCHEDULE_WEEK_DAY ";
-				command = (SQLCommand) getSqlCommandForUpdate(clause, parms);
+				command = getSqlCommandForUpdate(clause, parms);
 				parms.add(Long.valueOf(indivId));
 				parms.add(effBegDt);
 				parms.add(weekCd);
@@ -587,7 +587,7 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 
 				clause = "select  CASE_NUM AS CASENUM, CC_NEEDS_SCHEDULE_CD AS CCNEEDSSCHEDULECD, CC_NEEDS_SCHEDULE_WEEK_CD AS CCNEEDSSCHEDULEWEEKCD, CC_NEEDS_SCHEDULE_WEEK_DAY AS CCNEEDSSCHEDULEWEEKDAY, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, INDV_ID AS INDVID, UNIQUE_TRANS_ID AS UNIQUETRANSID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, ARCHIVE_DT AS ARCHIVEDT, CHANGE_SEQ AS CHANGESEQ, REPORT_DT AS REPORTDT, VERF_RECEIVED_DT AS VERFRECEIVEDDT, DISCOVERY_DT AS DISCOVERYDT, REASON_RQSTD AS REASONRQSTD, VERIFICATION_SOURCE AS VERIFICATIONSOURCE, COMMENTS AS COMMENTS, SUPERVISION_SW AS SUPERVISIONSW, COURT_VERIFICATION AS COURTVERIFICATION, TOTAL_HRS_WEEK AS TOTALHRSWEEK, VERF_SOURCE AS VERFSOURCE, SCHEDULE_ALL_WEEKS AS SCHEDULEALLWEEKS, TIMELY_SW AS TIMELYSW, ROWID from DC_CC_NEEDS_SCHEDULE"
 						+ "  WHERE ( (INDV_ID = ?) AND(EFF_BEGIN_DT > ?) AND CC_NEEDS_SCHEDULE_WEEK_CD = ?) ORDER BY EFF_BEGIN_DT,UPDATE_DT,CC_NEEDS_SCHEDULE_WEEK_DAY ";
-				command = (SQLCommand) getSqlCommandForUpdate(clause, parms);
+				command = getSqlCommandForUpdate(clause, parms);
 				parms.add(Long.valueOf(indivId));
 				parms.add(effBegDt);
 				parms.add(weekCd);
@@ -597,7 +597,7 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 
 				auditClause = SELECT_SQL_A
 						+ "  WHERE ( (INDV_ID = ?) AND(EFF_BEGIN_DT > ?) AND CC_NEEDS_SCHEDULE_WEEK_CD = ?) ORDER BY EFF_BEGIN_DT,UPDATE_DT,CC_NEEDS_SCHEDULE_WEEK_DAY ";
-				command = (SQLCommand) getSqlCommandForUpdate(auditClause, parms);
+				command = getSqlCommandForUpdate(auditClause, parms);
 				parms.add(Long.valueOf(indivId));
 				parms.add(effBegDt);
 				parms.add(weekCd);
@@ -648,7 +648,7 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 				clause.append("  WHERE ( (INDV_ID = ? ) AND (EFF_BEGIN_DT <= ? AND EFF_BEGIN_DT > ? )");
 				clause.append(" AND(EFF_END_DT >= ? OR EFF_END_DT IS NULL))");
 				clause.append(" ORDER BY EFF_BEGIN_DT,UPDATE_DT,CC_NEEDS_SCHEDULE_WEEK_DAY  ");
-				command = (SQLCommand) getSqlCommandForUpdate(clause.toString(), parms);
+				command = getSqlCommandForUpdate(clause.toString(), parms);
 				// Parameters follow placeholder order: individual, toDate, effBegDt, fromDate;
 				// swapping toDate and effBegDt would invert the window.
 				parms.add(Long.valueOf(indivId));
@@ -672,7 +672,7 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 				clause.append("  WHERE ( (INDV_ID = ? ) AND (EFF_BEGIN_DT <= ? AND EFF_BEGIN_DT > ? )");
 				clause.append(" AND(EFF_END_DT >= ? OR EFF_END_DT IS NULL))");
 				clause.append(" ORDER BY EFF_BEGIN_DT,UPDATE_DT,CC_NEEDS_SCHEDULE_WEEK_DAY  ");
-				command = (SQLCommand) getSqlCommandForUpdate(clause.toString(), parms);
+				command = getSqlCommandForUpdate(clause.toString(), parms);
 				parms.add(Long.valueOf(indivId));
 				parms.add(toDate);
 				parms.add(effBegDt);
@@ -702,7 +702,7 @@ public class DcCcNeedsScheduleDAO extends DcCcNeedsScheduleGenDAO {
 				parms.add(effBegDt);
 				parms.add(fromDate);
 
-				command = (SQLCommand) getSqlCommandForUpdate(clause.toString(),parms);
+				command = getSqlCommandForUpdate(clause.toString(),parms);
 				results = command.execute();
 				cargoPopulator.setMapper(new CargoPropertyMapper());
 				for (Map<String, Object> result : results) {

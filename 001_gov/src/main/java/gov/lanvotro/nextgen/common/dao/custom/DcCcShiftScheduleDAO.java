@@ -239,7 +239,7 @@ private static final String SELECT_SQL_BY_CASE_NUM = "SELECT * FROM DC_CC_SHIFT_
 		Collection<DcCcShiftScheduleCargo> coll = null;
 		// Layout of args: 0 is a Long[] of ids, 1 the from timestamp or null, 2 the to timestamp
 		// or null, 3 the void switch as a Boolean.
-		Long[] indivId = (Long[]) ((Long[]) args.get(0));
+		Long[] indivId = ((Long[]) args.get(0));
 		Timestamp fromDt = null;
 		Timestamp toDt = null;
 		FwCalendar calendar = FwCalendar.getInstance();                // init bean

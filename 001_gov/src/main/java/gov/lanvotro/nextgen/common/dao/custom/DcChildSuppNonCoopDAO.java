@@ -623,7 +623,7 @@ public class DcChildSuppNonCoopDAO extends DcChildSuppNonCoopGenDAO {
 			}
 			}
 			clause.append(")");
-			DcChildSuppNonCoopCargo[] cargo = (DcChildSuppNonCoopCargo[]) getCargoArray(clause.toString(), params, DcChildSuppNonCoopCargo.class);
+			DcChildSuppNonCoopCargo[] cargo = getCargoArray(clause.toString(), params, DcChildSuppNonCoopCargo.class);
 			return cargo;
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);

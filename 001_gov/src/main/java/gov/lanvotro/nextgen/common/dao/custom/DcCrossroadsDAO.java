@@ -331,7 +331,7 @@ public class DcCrossroadsDAO extends DcCrossroadsGenDAO
 	    Boolean voidSw = (Boolean) args.get(3);
 	    FwCalendar calendar = FwCalendar.getInstance();
 	    FwDate date = calendar.getDate();
-	    Timestamp currDate = (Timestamp) date.getTimestamp();
+	    Timestamp currDate = date.getTimestamp();
 
 	    Map map;
 	    map = new HashMap();
@@ -376,7 +376,7 @@ public class DcCrossroadsDAO extends DcCrossroadsGenDAO
 		    // by the sorted audit rows.
 		    for (Iterator it1 = coll1.iterator(); it1.hasNext();) {
 			DcCrossroadsCargo dObj = (DcCrossroadsCargo) it1.next();
-			dObj.setVoidSw((char) 'Y');
+			dObj.setVoidSw('Y');
 			coll.add(dObj);
 		    }
 		    DcCrossroadsCargo colrows[] = new DcCrossroadsCargo[coll.size()];
@@ -543,7 +543,7 @@ public class DcCrossroadsDAO extends DcCrossroadsGenDAO
 	    }
 	    FwCalendar calendar = FwCalendar.getInstance();
 	    FwDate date = calendar.getDate();
-	    Timestamp currDate = (Timestamp) date.getTimestamp();
+	    Timestamp currDate = date.getTimestamp();
 
 	    Map map = new HashMap();
 	    try {
@@ -777,7 +777,7 @@ public class DcCrossroadsDAO extends DcCrossroadsGenDAO
 		    Collection coll1 = auditDAO.getAll(map);
 		    for (Iterator it1 = coll1.iterator(); it1.hasNext();) {
 			DcCrossroadsCargo dObj = (DcCrossroadsCargo) it1.next();
-			dObj.setVoidSw((char) 'Y');
+			dObj.setVoidSw('Y');
 		    }
 		    DcCrossroadsCargo colrows[] = new DcCrossroadsCargo[coll1.size()];
 		    coll1.toArray(colrows);

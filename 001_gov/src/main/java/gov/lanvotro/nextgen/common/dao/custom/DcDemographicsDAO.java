@@ -319,7 +319,7 @@ public class DcDemographicsDAO extends DcDemographicsGenDAO
                     "OR CITIZENSHIP_CD ='RO' " +
                     "OR CITIZENSHIP_CD ='ROE') " +
                     "ORDER BY INDV_ID");
-            DcDemographicsCargo[] cargo = (DcDemographicsCargo[])getCargoArray(sqlString.toString(), params, DcDemographicsCargo.class);
+            DcDemographicsCargo[] cargo = getCargoArray(sqlString.toString(), params, DcDemographicsCargo.class);
             return cargo;
         }
         catch(Exception e)
@@ -1064,7 +1064,7 @@ public DcDemographicsCargo[] findByCitizenSW(int maxRows, StringBuffer indvList)
 				
 			whereClause.append(" OR EFF_END_DT IS NULL)");
 
-			DcDemographicsCargo[] cargo = (DcDemographicsCargo[])getCargoArray(whereClause.toString(), params, DcDemographicsCargo.class);
+			DcDemographicsCargo[] cargo = getCargoArray(whereClause.toString(), params, DcDemographicsCargo.class);
 			return cargo;
 		}
 		catch(Exception e){
@@ -1106,7 +1106,7 @@ public DcDemographicsCargo[] findByCitizenSW(int maxRows, StringBuffer indvList)
 
             whereClause.append(" OR EFF_END_DT IS NULL)");
 
-            DcDemographicsCargo[] cargo = (DcDemographicsCargo[])getCargoArray(whereClause.toString(), params, DcDemographicsCargo.class);
+            DcDemographicsCargo[] cargo = getCargoArray(whereClause.toString(), params, DcDemographicsCargo.class);
             return cargo;
         }
         catch(Exception e){

@@ -120,7 +120,7 @@ public class DcDisabilityDAO extends DcDisabilityGenDAO {
 		// EFF_END_DT bound.
 		parms.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 		parms.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
-		return (DcDisabilityCargo[])  getCargoArray(sqlString, parms,DcDisabilityCargo.class);
+		return getCargoArray(sqlString, parms,DcDisabilityCargo.class);
 		}catch (Exception e){
 		throw new GenericRunTimeException(e.getMessage(),e);
 		}
@@ -146,7 +146,7 @@ public class DcDisabilityDAO extends DcDisabilityGenDAO {
 		// bound. Swapping these two lines turns the overlap test into a containment test.
 		parms.add(tsEndDate);
 		parms.add(tsBegDate);
-		return (DcDisabilityCargo[])  getCargoArray(sqlString, parms,DcDisabilityCargo.class);
+		return getCargoArray(sqlString, parms,DcDisabilityCargo.class);
 		}catch (Exception e){
 		throw new GenericRunTimeException(e.getMessage(),e);
 		}
@@ -319,7 +319,7 @@ public class DcDisabilityDAO extends DcDisabilityGenDAO {
 	 * IndexOutOfBoundsException or ClassCastException without wrapping.
 	 */
 	public DcDisabilityCargo[] findByHistory(int maxRows, List args)throws GenericRunTimeException {
-		long[] indvId =(long[]) ((long[]) args.get(0));
+		long[] indvId =((long[]) args.get(0));
 	    Timestamp effBeginFromDate=(Timestamp)args.get(1);
 	    Timestamp effBeginToDate=(Timestamp)args.get(2);
 	    Boolean voidSw=(Boolean)args.get(3);
@@ -1097,7 +1097,7 @@ public class DcDisabilityDAO extends DcDisabilityGenDAO {
 				params.add(DateFormatter.getDateForWhereNoCast(lastdayofedm));
 				params.add(DateFormatter.getDateForWhereNoCast(edm));
 				
-				DcDisabilityCargo[] cargoArray=(DcDisabilityCargo[])getCargoArray(sqlString.toString(), params,DcDisabilityCargo.class);
+				DcDisabilityCargo[] cargoArray=getCargoArray(sqlString.toString(), params,DcDisabilityCargo.class);
 				return cargoArray;
 			} catch (Exception e) {
 				throw new GenericRunTimeException(e.getMessage(), e);

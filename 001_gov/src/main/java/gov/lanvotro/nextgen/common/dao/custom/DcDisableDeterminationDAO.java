@@ -56,7 +56,7 @@ public class DcDisableDeterminationDAO extends DcDisableDeterminationGenDAO {
     		params.add (DateFormatter.getDateForWhereNoCast(tsBegDate));
     		params.add (DateFormatter.getDateForWhereNoCast(tsEndDate));    		
     		
-    		DcDisableDeterminationCargo[] cargoArray = (DcDisableDeterminationCargo[])  getCargoArray(sqlString.toString(), params, DcDisableDeterminationCargo.class);    		    		
+    		DcDisableDeterminationCargo[] cargoArray = getCargoArray(sqlString.toString(), params, DcDisableDeterminationCargo.class);    		    		
 			return cargoArray;
     		
     	}
@@ -101,7 +101,7 @@ public class DcDisableDeterminationDAO extends DcDisableDeterminationGenDAO {
     		sqlString.append(" OR CAST(EFF_END_DT AS DATE) >= CAST(? AS DATE) )");
     		params.add(endDate);
 
-    		DcDisableDeterminationCargo[] cargo = (DcDisableDeterminationCargo[])  getCargoArray(sqlString.toString(), params, DcDisableDeterminationCargo.class);
+    		DcDisableDeterminationCargo[] cargo = getCargoArray(sqlString.toString(), params, DcDisableDeterminationCargo.class);
 
     		return cargo;
     		
@@ -159,7 +159,7 @@ public class DcDisableDeterminationDAO extends DcDisableDeterminationGenDAO {
     }
     
     public DcDisableDeterminationCargo[] findByHistory(int maxRows, List args) throws GenericRunTimeException{
-    	long[] indvId = (long[])(long[]) args.get(0);
+    	long[] indvId = (long[]) args.get(0);
 		Timestamp effBeginFromDate = (Timestamp) args.get(1);
 		Timestamp effBeginToDate = (Timestamp) args.get(2);
 		Boolean voidSw = (Boolean)args.get(3);

@@ -171,7 +171,7 @@ public class DcDomesticViolenceDAO extends DcDomesticViolenceGenDAO {
 	 * void switch.
 	 */
 	public DcDomesticViolenceCargo[] findByHistory(int maxRows, List args) throws GenericRunTimeException {
-		long[] indvId = (long[]) (long[]) args.get(0);
+		long[] indvId = (long[]) args.get(0);
 		Timestamp effBeginFromDate = (Timestamp) args.get(1);
 		Timestamp effBeginToDate = (Timestamp) args.get(2);
 		Boolean voidSw = (Boolean) args.get(3);

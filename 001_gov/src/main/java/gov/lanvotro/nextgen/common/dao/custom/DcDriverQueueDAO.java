@@ -58,7 +58,7 @@ public class DcDriverQueueDAO extends DcDriverQueueGenDAO {
         try {
             String sqlString = "SELECT QUEUED_PAGE_LIST, CASE_NUM FROM DC_DRIVER_QUEUE WHERE 1=1 AND CASE_NUM IN(" +
                 caseNumClause + ")";
-            DcDriverQueueCargo[] erccArray = (DcDriverQueueCargo[]) getCargoArray(sqlString, DcDriverQueueCargo.class);
+            DcDriverQueueCargo[] erccArray = getCargoArray(sqlString, DcDriverQueueCargo.class);
 
             return erccArray;
         } catch (CheckedApplicationException e) {
@@ -104,7 +104,7 @@ public class DcDriverQueueDAO extends DcDriverQueueGenDAO {
                 "UNIQUE_TRANS_ID AS UNIQUETRANSID, " + "ARCHIVE_DT AS ARCHIVEDT, " + "APP_NUM AS APPNUM, " +
                 "SEQUENCE_NUM AS SEQUENCENUM, " + "RMC_APP_NUM AS RMCAPPNUM, " + "ROWID " + "from DC_DRIVER_QUEUE" +
                 whereClause;
-            DcDriverQueueCargo[] erccArray = (DcDriverQueueCargo[]) getCargoArray(sqlString, DcDriverQueueCargo.class);
+            DcDriverQueueCargo[] erccArray = getCargoArray(sqlString, DcDriverQueueCargo.class);
 
             return erccArray;
         } catch (CheckedApplicationException e) {
@@ -141,7 +141,7 @@ public class DcDriverQueueDAO extends DcDriverQueueGenDAO {
         try {
             parms.add(Long.valueOf(cargo.getCaseNum()));
             parms.add(cargo.getFunctionalAreaCd());
-            DcDriverQueueCargo[] colrows = (DcDriverQueueCargo[]) getCargoArray(clause, parms, DcDriverQueueCargo.class);
+            DcDriverQueueCargo[] colrows = getCargoArray(clause, parms, DcDriverQueueCargo.class);
 
             return colrows;
         } catch (Exception e) {

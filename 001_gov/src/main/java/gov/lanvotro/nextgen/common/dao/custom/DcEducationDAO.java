@@ -64,7 +64,7 @@ public class DcEducationDAO extends DcEducationGenDAO  {
          }
          // ORDER BY keeps each individual's rows together in the result.
          sqlString.append ( ") AND DC_EDUCATION.HIST_NAV_IND IN ('S','P') ORDER BY INDV_ID" );
-         DcEducationCargo[] cargo  =  (DcEducationCargo[]) getCargoArray(sqlString.toString(), params, DcEducationCargo.class);
+         DcEducationCargo[] cargo  =  getCargoArray(sqlString.toString(), params, DcEducationCargo.class);
          return cargo;
 
       }catch(Exception e) {
@@ -361,7 +361,7 @@ public class DcEducationDAO extends DcEducationGenDAO  {
 		// args must hold, in order, a long[] of ids, the from-date, the to-date and a Boolean.
 		// These casts run before the try, so a wrong type escapes as an unwrapped
 		// ClassCastException.
-		long[] indvId  =  (long[])(long[])args.get(0);
+		long[] indvId  =  (long[])args.get(0);
 		Timestamp effBeginFromDate  =  (Timestamp)args.get(1);
 		Timestamp effBeginToDate  =  (Timestamp)args.get(2);
 		Boolean voidSw  =  (Boolean)args.get(3);
@@ -717,7 +717,7 @@ public class DcEducationDAO extends DcEducationGenDAO  {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put ( "READY_WHERE_CLAUSE", clause.toString() );
 
-        Collection<DcEducationCargo> coll =  (Collection<DcEducationCargo>)getAll ( map );
+        Collection<DcEducationCargo> coll =  getAll ( map );
 
      colrows =  new DcEducationCargo[coll.size()];
      coll.toArray ( colrows );
@@ -767,7 +767,7 @@ public class DcEducationDAO extends DcEducationGenDAO  {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put ( "READY_WHERE_CLAUSE", clause.toString() );
 
-        Collection<DcEducationCargo> coll =  (Collection<DcEducationCargo>)getAll ( map );
+        Collection<DcEducationCargo> coll =  getAll ( map );
 
      colrows =  new DcEducationCargo[coll.size()];
      coll.toArray ( colrows );
@@ -846,7 +846,7 @@ public class DcEducationDAO extends DcEducationGenDAO  {
 	      whereClause.append(" AND " +"(EFF_END_DT >= CAST( ? AS DATE) ");
 	      params.add(DateFormatter.getDateForWhereNoCast(beginDate));
 	      whereClause.append(" OR EFF_END_DT IS NULL) ");
-	      DcEducationCargo[] resultCargo  =  (DcEducationCargo[]) getCargoArray(whereClause.toString(), params, DcEducationCargo.class);
+	      DcEducationCargo[] resultCargo  =  getCargoArray(whereClause.toString(), params, DcEducationCargo.class);
 		  return resultCargo;
 	} catch (Exception e) {
 	    throw new GenericRunTimeException (e.getMessage(), e );
@@ -881,7 +881,7 @@ public class DcEducationDAO extends DcEducationGenDAO  {
      params.add(date);
      params.add(date);
 
-     return  (DcEducationCargo[]) getCargoArray(clause.toString(), params, DcEducationCargo.class);
+     return  getCargoArray(clause.toString(), params, DcEducationCargo.class);
 
    } catch (Exception e) {
      throw new GenericRunTimeException (e.getMessage(), e );

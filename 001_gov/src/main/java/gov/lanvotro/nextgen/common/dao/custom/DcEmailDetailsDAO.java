@@ -97,7 +97,7 @@ public class DcEmailDetailsDAO extends DcEmailDetailsGenDAO {
 				   // number.
 				   params.add( emailEffBeginDt ); 
 				   params.add( caseNum );
-				   DcEmailDetailsCargo[] cargoArray = (DcEmailDetailsCargo[])getCargoArray( sqlString.toString(), params, DcEmailDetailsCargo.class );
+				   DcEmailDetailsCargo[] cargoArray = getCargoArray( sqlString.toString(), params, DcEmailDetailsCargo.class );
 				   return cargoArray;
 			   } catch (CheckedApplicationException e) {
 				   throw new GenericRunTimeException(e.getMessage(), e);
@@ -125,7 +125,7 @@ public class DcEmailDetailsDAO extends DcEmailDetailsGenDAO {
 					   // This text follows WHERE directly, so the subquery is the whole condition.
 					   sqlString.append(" EMAIL_SEQ_NUM IN ( SELECT EMAIL_SEQ_NUM FROM DC_EMAIL_XREF WHERE EMAIL_SRC_TYPE_CD = 'CS' and EMAIL_SRC_ID = ?)");
 					   params.add( caseNum );
-					   DcEmailDetailsCargo[] cargoArray = (DcEmailDetailsCargo[])getCargoArray( sqlString.toString(), params, DcEmailDetailsCargo.class );
+					   DcEmailDetailsCargo[] cargoArray = getCargoArray( sqlString.toString(), params, DcEmailDetailsCargo.class );
 					   return cargoArray;
 				   } catch (CheckedApplicationException e) {
 					   throw new GenericRunTimeException(e.getMessage(), e);

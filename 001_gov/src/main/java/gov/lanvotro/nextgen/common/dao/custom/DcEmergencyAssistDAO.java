@@ -48,7 +48,7 @@ public class DcEmergencyAssistDAO extends DcEmergencyAssistGenDAO {
                 "select  CASE_NUM AS CASENUM, SERVICE_REQ_SEQ_NUM AS SERVICEREQSEQNUM, REQ_DATE AS REQDATE, SERVICE_STATUS_CD AS SERVICESTATUSCD, SERVICE_TYPE_CD AS SERVICETYPECD, EM_ID AS EMID, ASSIST_TYPE_CD AS ASSISTTYPECD, OTHER_ASSIST_TYPE AS OTHERASSISTTYPE, UNFORESEEN_EVENT_CD AS UNFORESEENEVENTCD, OTHER_UNFORESEEN_EVENT AS OTHERUNFORESEENEVENT, EMERGENCY_SITUATION_CD AS EMERGENCYSITUATIONCD, OTHER_EMERGENCY_SITUATION AS OTHEREMERGENCYSITUATION, AMT_REQUESTED AS AMTREQUESTED, CANCEL_EVICTION_VERF_SW AS CANCELEVICTIONVERFSW, TRANSPORT_ESS_VERF_SW AS TRANSPORTESSVERFSW, REPAIR_ESTIMATE_VERF_SW AS REPAIRESTIMATEVERFSW, OWN_SHELTER_VERF_SW AS OWNSHELTERVERFSW, EMER_UNFORESEEN_EVT_SW AS EMERUNFORESEENEVTSW, EMER_CHILD_CARETAKER_SW AS EMERCHILDCARETAKERSW, EMER_CFSD_SW AS EMERCFSDSW, EMER_DESTITUTE_SW AS EMERDESTITUTESW, EMER_OTHR_REASON_SW AS EMEROTHRREASONSW, EMER_RESOURCES_SW AS EMERRESOURCESSW, EMER_OTHERSPEND_SW AS EMEROTHERSPENDSW, EMER_RESOVE_SW AS EMERRESOVESW, EMER_BASIC_NEEDS_EXP_SW AS EMERBASICNEEDSEXPSW, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, HISTORY_SEQ AS HISTORYSEQ, CASE_ADDR_SEQ_NUM AS CASEADDRSEQNUM, VENDOR_ID AS VENDORID, rowid from DC_EMERGENCY_ASSIST WHERE CASE_NUM = ? ");
 
             params.add(Long.valueOf(cargo.getCaseNum()));
-            DcEmergencyAssistCargo[] resultCargo = (DcEmergencyAssistCargo[]) getCargoArray(sqlString.toString(), params, DcEmergencyAssistCargo.class);
+            DcEmergencyAssistCargo[] resultCargo = getCargoArray(sqlString.toString(), params, DcEmergencyAssistCargo.class);
             return resultCargo;
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -218,7 +218,7 @@ public class DcEmergencyAssistDAO extends DcEmergencyAssistGenDAO {
                 }
             }
             clause.append(")");
-            DcEmergencyAssistCargo[] cargoReturn = (DcEmergencyAssistCargo[]) getCargoArray(clause.toString(), params,
+            DcEmergencyAssistCargo[] cargoReturn = getCargoArray(clause.toString(), params,
                 DcEmergencyAssistCargo.class);
             return cargoReturn;
         } catch (Exception e) {
@@ -252,7 +252,7 @@ public class DcEmergencyAssistDAO extends DcEmergencyAssistGenDAO {
             // comma-separated string.
             appendInList(clause, params, String.valueOf(cargo.getSsDisplayMessage()));
             clause.append(")");
-            DcEmergencyAssistCargo[] cargoReturn = (DcEmergencyAssistCargo[]) getCargoArray(clause.toString(), params,
+            DcEmergencyAssistCargo[] cargoReturn = getCargoArray(clause.toString(), params,
                 DcEmergencyAssistCargo.class);
             return cargoReturn;
         } catch (Exception e) {

@@ -480,7 +480,7 @@ public class DcEmergencyLiheapDAO extends DcEmergencyLiheapGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 			
 			DcEmergencyLiheapCargo[] cargoArray;
-			cargoArray = (DcEmergencyLiheapCargo[]) getCargoArray(sqlString.toString(),params, DcEmergencyLiheapCargo.class);
+			cargoArray = getCargoArray(sqlString.toString(),params, DcEmergencyLiheapCargo.class);
 			
 			return cargoArray;
 		} catch (Exception e) {

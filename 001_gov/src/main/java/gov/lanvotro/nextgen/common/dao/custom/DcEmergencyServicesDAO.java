@@ -44,7 +44,7 @@ public class DcEmergencyServicesDAO extends DcEmergencyServicesGenDAO{
 	 * Turns a getAll result into an array. An empty result gives a zero-length array, not null.
 	 */
 	private DcEmergencyServicesCargo[] getReturnCargo(Map map) throws CheckedApplicationException{
-		Collection<DcEmergencyServicesCargo> coll = (Collection<DcEmergencyServicesCargo>)getAll(map);
+		Collection<DcEmergencyServicesCargo> coll = getAll(map);
 		DcEmergencyServicesCargo[] colrows = new DcEmergencyServicesCargo[coll.size()];
 		coll.toArray(colrows);
         return colrows;
@@ -186,7 +186,7 @@ public DcEmergencyServicesCargo[] findByIndvIdCurRow(int maxRows,
 				params.add(DateFormatter.getDateForWhereNoCast(cargo.getEffEndDt()));
 				whereClause.append(") ORDER BY EFF_BEGIN_DT  "); 
 				
-				DcEmergencyServicesCargo[] resultCargo = (DcEmergencyServicesCargo[]) getCargoArray(
+				DcEmergencyServicesCargo[] resultCargo = getCargoArray(
 						whereClause.toString(), params, DcEmergencyServicesCargo.class);
 			return resultCargo;
 		} catch (CheckedApplicationException e) {
@@ -346,7 +346,7 @@ public DcEmergencyServicesCargo[] findByHistory(int maxRows, List args)
 		Debug.println("findByHistory maxRows= " + maxRows);
 		// Layout of args: 0 is long[] ids, 1 the lower begin date, 2 the upper begin date, 3 a
 		// Boolean voidSw. voidSw must be non-null, since it is unboxed in the if below.
-		long[] indvId = (long[])(long[])args.get(0);
+		long[] indvId = (long[])args.get(0);
 		Timestamp effBeginFromDate = (Timestamp)args.get(1);
 		Timestamp effBeginToDate = (Timestamp)args.get(2);
 		Boolean voidSw = (Boolean)args.get(3);
@@ -380,14 +380,14 @@ public DcEmergencyServicesCargo[] findByHistory(int maxRows, List args)
 			map.put("READY_WHERE_CLAUSE",clause);
 			if (voidSw){
 				// Include voided rows from the audit table, flagged as void
-				Collection<DcEmergencyServicesCargo> coll = (Collection<DcEmergencyServicesCargo>)getAll(map);
+				Collection<DcEmergencyServicesCargo> coll = getAll(map);
 				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new 
 					DcEmergencyServicesCargo().getTYPE());
 				
 				// The audit query reuses the same map, so the clause must also be valid against
 				// the audit table. Audit rows follow all live rows and are not re-sorted into the
 				// ORDER BY.
-				Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
+				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1) {
 					((DcEmergencyServicesCargo)dObj).setVoidSw('Y');
 					coll.add((DcEmergencyServicesCargo)dObj);
@@ -421,12 +421,12 @@ public DcEmergencyServicesCargo[] findByHistory(int maxRows, List args)
 			    // Rows are matched by column value here, not by a ready where clause.
 			    map.put("INDV_ID", cargo.getIndvId());
 			    map.put("HISTORY_SEQ", cargo.getHistorySeq());			
-			    Collection<DcEmergencyServicesCargo> coll = (Collection<DcEmergencyServicesCargo>)getAll(map);
+			    Collection<DcEmergencyServicesCargo> coll = getAll(map);
 				
 				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new 
 				DcEmergencyServicesCargo().getTYPE());
 				
-				Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
+				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1) {
 					((DcEmergencyServicesCargo)dObj).setVoidSw('Y');
 					coll.add((DcEmergencyServicesCargo)dObj);
@@ -468,14 +468,14 @@ public DcEmergencyServicesCargo[] findByHistory(int maxRows, List args)
 			if(!voidSw){
 				return getReturnCargo(map);
 			}else{
-				Collection<DcEmergencyServicesCargo> coll = (Collection<DcEmergencyServicesCargo>)getAll(map);
+				Collection<DcEmergencyServicesCargo> coll = getAll(map);
 				
 				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new 
 				DcEmergencyServicesCargo().getTYPE());
 			
 				// Audit rows are appended after the live rows and keep whatever voidSw they load
 				// with. With no live match, element 0 is the first audit row.
-				Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
+				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1) {
 					coll.add((DcEmergencyServicesCargo)dObj);
 				}
@@ -519,12 +519,12 @@ public DcEmergencyServicesCargo[] findByHistory(int maxRows, List args)
 			if(!voidSw){
 				return getReturnCargo(map);
 			}else{
-				Collection<DcEmergencyServicesCargo> coll = (Collection<DcEmergencyServicesCargo>)getAll(map);
+				Collection<DcEmergencyServicesCargo> coll = getAll(map);
 				
 				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new 
 				DcEmergencyServicesCargo().getTYPE());
 			
-				Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
+				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1) {
 					coll.add((DcEmergencyServicesCargo)dObj);
 				}
@@ -579,12 +579,12 @@ public DcEmergencyServicesCargo[] findByHistory(int maxRows, List args)
 			if(!voidSw){
 				return getReturnCargo(map);
 			}else{
-				Collection<DcEmergencyServicesCargo> coll = (Collection<DcEmergencyServicesCargo>)getAll(map);
+				Collection<DcEmergencyServicesCargo> coll = getAll(map);
 				
 				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new 
 				DcEmergencyServicesCargo().getTYPE());
 			
-				Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
+				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1) {
 					coll.add((DcEmergencyServicesCargo)dObj);
 				}
@@ -646,12 +646,12 @@ public DcEmergencyServicesCargo[] findByHistory(int maxRows, List args)
 			if(!voidSw){
 				return getReturnCargo(map);
 			}else{
-				Collection<DcEmergencyServicesCargo> coll = (Collection<DcEmergencyServicesCargo>)getAll(map);
+				Collection<DcEmergencyServicesCargo> coll = getAll(map);
 				
 					DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new 
 				DcEmergencyServicesCargo().getTYPE());
 			
-				Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
+				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1) {
 					coll.add((DcEmergencyServicesCargo)dObj);
 				}

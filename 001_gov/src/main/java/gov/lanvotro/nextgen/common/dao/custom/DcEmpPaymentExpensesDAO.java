@@ -514,7 +514,7 @@ public class DcEmpPaymentExpensesDAO extends DcEmpPaymentExpensesGenDAO {
 			" ORDER BY INDV_ID";	
 			
 			parms.add(Long.valueOf(cb.getIndvId()));
-			rs = (DcEmpPaymentExpensesCargo[]) getCargoArray(statement, parms, DcEmpPaymentExpensesCargo.class);
+			rs = getCargoArray(statement, parms, DcEmpPaymentExpensesCargo.class);
 			// Only the first maxRows rows are kept. Five matches with maxRows 3 return three, and
 			// a maxRows of zero or less returns an empty array.
 			for (int cnt = 0; cnt < rs.length && cnt < maxRows; cnt++)
@@ -681,7 +681,7 @@ try {
 			.append(" AND ACTUAL_ANTICIPATED_CD = 'AC'");
 
 	// The array from getCargoArray is returned as is, with no maxRows cap.
-	final DcEmpPaymentExpensesCargo retCargoArray[] = (DcEmpPaymentExpensesCargo[]) getCargoArray(
+	final DcEmpPaymentExpensesCargo retCargoArray[] = getCargoArray(
 			sqlQuery.toString(), params,
 			DcEmpPaymentExpensesCargo.class);
 	return retCargoArray;

@@ -508,7 +508,7 @@ public class DcEmploymentBudgetDAO extends DcEmploymentBudgetGenDAO {
                 }
                 clause.append(") AND BUDGET_END_DT  IS NULL");
 
-                DcEmploymentBudgetCargo[] cargo = (DcEmploymentBudgetCargo[]) getCargoArray(clause.toString(), params, DcEmploymentBudgetCargo.class);
+                DcEmploymentBudgetCargo[] cargo = getCargoArray(clause.toString(), params, DcEmploymentBudgetCargo.class);
                 return cargo;
             } catch (Exception e) {
                 throw new GenericRunTimeException(e.getMessage(), e);
@@ -552,7 +552,7 @@ public class DcEmploymentBudgetDAO extends DcEmploymentBudgetGenDAO {
                 params.add(DateFormatter.getDateForWhereNoCast(DateComparisons.getLastDayOfDate(edm)));
                 params.add(DateFormatter.getDateForWhereNoCast(DateComparisons.getFirstDayOfDate(edm)));
 
-                return (DcEmploymentBudgetCargo[]) getCargoArray(sqlQuery.toString(), params, DcEmploymentBudgetCargo.class);
+                return getCargoArray(sqlQuery.toString(), params, DcEmploymentBudgetCargo.class);
             } catch (Exception e) {
                 throw new GenericRunTimeException(e.getMessage(), e);
             }
@@ -570,7 +570,7 @@ public class DcEmploymentBudgetDAO extends DcEmploymentBudgetGenDAO {
                 params.add(Long.valueOf(cargo.getEmpSeqNum()));
 
                 DcEmploymentBudgetCargo[] cargoArray =
-                    (DcEmploymentBudgetCargo[]) getCargoArray(sqlString.toString(), params, DcEmploymentBudgetCargo.class);
+                    getCargoArray(sqlString.toString(), params, DcEmploymentBudgetCargo.class);
                 return cargoArray;
             } catch (CheckedApplicationException e) {
                 throw new GenericRunTimeException(e.getMessage(), e);
@@ -721,7 +721,7 @@ public class DcEmploymentBudgetDAO extends DcEmploymentBudgetGenDAO {
                 params.add(DateFormatter.getDateForWhereNoCast(DateComparisons.getLastDayOfDate(afterEdm)));
                 params.add(DateFormatter.getDateForWhereNoCast(DateComparisons.getFirstDayOfDate(beforeEdm)));
 
-                return (DcEmploymentBudgetCargo[]) getCargoArray(sqlQuery.toString(), params, DcEmploymentBudgetCargo.class);
+                return getCargoArray(sqlQuery.toString(), params, DcEmploymentBudgetCargo.class);
             } catch (Exception e) {
                 throw new GenericRunTimeException(e.getMessage(), e);
             }

@@ -63,7 +63,7 @@ public class DcEmploymentDAO extends DcEmploymentGenDAO{
 			params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 			
-			return (DcEmploymentCargo[])getCargoArray( sqlQuery.toString(), params, DcEmploymentCargo.class );
+			return getCargoArray( sqlQuery.toString(), params, DcEmploymentCargo.class );
 		
 		} catch (Exception e) {
 			// Any failure, checked or not, is rethrown as GenericRunTimeException with the
@@ -95,7 +95,7 @@ public class DcEmploymentDAO extends DcEmploymentGenDAO{
 		
 				params.add(lCaseNum);
 				
-				return (DcEmploymentCargo[])getCargoArray( sqlQuery.toString(), params, DcEmploymentCargo.class );
+				return getCargoArray( sqlQuery.toString(), params, DcEmploymentCargo.class );
 			
 			} catch (Exception e) {
 				throw new GenericRunTimeException(e.getMessage(), e);
@@ -364,7 +364,7 @@ public DcEmploymentCargo[] findByHistory(int maxRows, List args) throws GenericR
 	// Expected args are a long[] of individual ids, a Timestamp from-date, a Timestamp to-date and
 	// a Boolean void switch. The void switch is unboxed inside the try, so a null there surfaces
 	// as a GenericRunTimeException.
-	long[] indvId = (long[]) (long[]) args.get(0);
+	long[] indvId = (long[]) args.get(0);
 	Timestamp effBeginFromDate = (Timestamp) args.get(1);
 	Timestamp effBeginToDate = (Timestamp) args.get(2);
 	Boolean voidSw = (Boolean) args.get(3);
@@ -1063,7 +1063,7 @@ public DcEmploymentCargo[] findByEarnedVrfCdForSdx(int maxRows,DcEmploymentCargo
 		params.add(DateFormatter.getDateForWhereNoCast(cargo.getEffBeginDt()));
 		params.add(DateFormatter.getDateForWhereNoCast(cargo.getEffEndDt()));
 
-		return (DcEmploymentCargo[])getCargoArray( sqlQuery.toString(), params, DcEmploymentCargo.class );
+		return getCargoArray( sqlQuery.toString(), params, DcEmploymentCargo.class );
 		}
 	
 	catch (Exception e) {
@@ -1472,7 +1472,7 @@ throws GenericRunTimeException {
 	 		params.add(DateFormatter.getDateForWhereNoCast(DateComparisons.getLastDayOfDate(edm)));
  			sqlString.append(" OR eff_end_dt IS NULL)");
 
- 		DcEmploymentCargo[] cargo = (DcEmploymentCargo[])getCargoArray( sqlString.toString(), params, DcEmploymentCargo.class);
+ 		DcEmploymentCargo[] cargo = getCargoArray( sqlString.toString(), params, DcEmploymentCargo.class);
 
  		return cargo;
 

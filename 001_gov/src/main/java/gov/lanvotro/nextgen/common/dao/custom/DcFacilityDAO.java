@@ -148,7 +148,7 @@ public class DcFacilityDAO extends DcFacilityGenDAO {
 			sqlString.append(" AS DATE))");
 			
 			 DcFacilityCargo[] cargo =
-			    (DcFacilityCargo[]) getCargoArray(sqlString.toString(), params, DcFacilityCargo.class);
+			    getCargoArray(sqlString.toString(), params, DcFacilityCargo.class);
 			return cargo;
 
 		} catch (Exception e) {
@@ -297,7 +297,7 @@ public class DcFacilityDAO extends DcFacilityGenDAO {
 
 			clause.append(" ORDER BY INDV_ID");
 
-			DcFacilityCargo[] resultCargo = (DcFacilityCargo[]) getCargoArray(
+			DcFacilityCargo[] resultCargo = getCargoArray(
 					clause.toString(), params, DcFacilityCargo.class);
 
 			return resultCargo;
@@ -319,7 +319,7 @@ public class DcFacilityDAO extends DcFacilityGenDAO {
 
 		Debug.println("findByHistory maxRows= " + maxRows);
 
-		long[] indvId = (long[]) ((long[]) args.get(0));
+		long[] indvId = ((long[]) args.get(0));
 		Timestamp effBeginFromDate = (Timestamp) args.get(1);
 		Timestamp effBeginToDate = (Timestamp) args.get(2);
 		Boolean voidSw = (Boolean) args.get(3);
@@ -693,7 +693,7 @@ public class DcFacilityDAO extends DcFacilityGenDAO {
 		Debug.println("findLivingArrangementOverlappingRecords maxRows= "
 				+ maxRows);
 		String clause = null;
-		long[] indvId = (long[]) ((long[]) args.get(0));
+		long[] indvId = ((long[]) args.get(0));
 		Timestamp effBegDt = (Timestamp) args.get(1);
 		Timestamp toDate = null;
 

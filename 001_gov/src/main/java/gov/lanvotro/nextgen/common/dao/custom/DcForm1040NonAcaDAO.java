@@ -297,7 +297,7 @@ public class DcForm1040NonAcaDAO extends DcForm1040NonAcaGenDAO {
             // Both begin-date bounds are inclusive, and the dates are inlined rather than bound.
             sqlQuery.append(" ) AND EFF_BEGIN_DT >=" + DateFormatter.getDateForWhereClause(tsBegDate)); 
             sqlQuery.append(" AND EFF_BEGIN_DT <=" + DateFormatter.getDateForWhereClause(tsEndDate));
-            DcForm1040NonAcaCargo[] retCargoArray = (DcForm1040NonAcaCargo[]) getCargoArray(sqlQuery.toString(), listOfParams,
+            DcForm1040NonAcaCargo[] retCargoArray = getCargoArray(sqlQuery.toString(), listOfParams,
                     DcForm1040NonAcaCargo.class);
             return retCargoArray;
         } catch (CheckedApplicationException e) {

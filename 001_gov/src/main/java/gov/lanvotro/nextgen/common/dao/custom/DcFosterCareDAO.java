@@ -220,7 +220,7 @@ public class DcFosterCareDAO extends DcFosterCareGenDAO
            sqlString.append(" AND ((EFF_END_DT >= CAST(? AS DATE)");
       	   params.add(DateFormatter.getDateForWhereNoCast(edm));
            sqlString.append(") OR (EFF_END_DT IS NULL))");
-           DcFosterCareCargo []cargo = (DcFosterCareCargo[]) getCargoArray(sqlString.toString(), params, DcFosterCareCargo.class);
+           DcFosterCareCargo []cargo = getCargoArray(sqlString.toString(), params, DcFosterCareCargo.class);
            return cargo;
    	
        }

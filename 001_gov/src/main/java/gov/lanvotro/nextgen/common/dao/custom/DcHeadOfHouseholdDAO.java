@@ -82,7 +82,7 @@ public class DcHeadOfHouseholdDAO extends DcHeadOfHouseholdGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 
-			return (DcHeadOfHouseholdCargo[]) this.getCargoArray(query, params, DcHeadOfHouseholdCargo.class);
+			return this.getCargoArray(query, params, DcHeadOfHouseholdCargo.class);
 
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -464,7 +464,7 @@ public class DcHeadOfHouseholdDAO extends DcHeadOfHouseholdGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(sysDate));
 			params.add(DateFormatter.getDateForWhereNoCast(sysDate));
 
-			DcHeadOfHouseholdCargo[] cargoArray = (DcHeadOfHouseholdCargo[]) getCargoArray(sqlString.toString(), params,
+			DcHeadOfHouseholdCargo[] cargoArray = getCargoArray(sqlString.toString(), params,
 					DcHeadOfHouseholdCargo.class);
 
 			return (cargoArray);
@@ -646,7 +646,7 @@ public class DcHeadOfHouseholdDAO extends DcHeadOfHouseholdGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(sysDate));
 			params.add(DateFormatter.getDateForWhereNoCast(sysDate));
 
-			DcHeadOfHouseholdCargo[] resultCargo = (DcHeadOfHouseholdCargo[]) getCargoArray(whereClause.toString(),
+			DcHeadOfHouseholdCargo[] resultCargo = getCargoArray(whereClause.toString(),
 					params, DcHeadOfHouseholdCargo.class);
 
 			return (resultCargo);
@@ -769,7 +769,7 @@ public class DcHeadOfHouseholdDAO extends DcHeadOfHouseholdGenDAO {
 			params.add(yyyyMM);
 			params.add(yyyyMM);
 
-			return (DcHeadOfHouseholdCargo[]) this.getCargoArray(query, params, DcHeadOfHouseholdCargo.class);
+			return this.getCargoArray(query, params, DcHeadOfHouseholdCargo.class);
 
 		} catch (Exception e) {
 			Debug.println("Exception in findByCaseNumIndvIdAndMonth ::" + e.getMessage());
@@ -791,7 +791,7 @@ public class DcHeadOfHouseholdDAO extends DcHeadOfHouseholdGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(cargo.getHohBeginDt()));
 			params.add(DateFormatter.getDateForWhereNoCast(cargo.getHohBeginDt()));
 
-			return (DcHeadOfHouseholdCargo[]) this.getCargoArray(query, params, DcHeadOfHouseholdCargo.class);
+			return this.getCargoArray(query, params, DcHeadOfHouseholdCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -894,7 +894,7 @@ public class DcHeadOfHouseholdDAO extends DcHeadOfHouseholdGenDAO {
 			// No date filter: every row of the listed cases, in database order.
 			clause.append(buildCaseNumInClause(caseNumList, params));
 
-			return (DcHeadOfHouseholdCargo[]) this.getCargoArray(clause.toString(), params,
+			return this.getCargoArray(clause.toString(), params,
 					DcHeadOfHouseholdCargo.class);
 
 		} catch (Exception e) {
@@ -932,7 +932,7 @@ public class DcHeadOfHouseholdDAO extends DcHeadOfHouseholdGenDAO {
 			String query = "select  CASE_NUM AS CASENUM, HISTORY_SEQ AS HISTORYSEQ, INDV_ID AS INDVID, HOH_BEGIN_DT AS HOHBEGINDT, HOH_END_DT AS HOHENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, SEQUENCE_NUM AS SEQUENCENUM, rowid from DC_HEAD_OF_HOUSEHOLD WHERE "
 					+ buildCaseNumInClause(caseNumbers, params) + "  AND HOH_END_DT IS NULL";
 
-			return (DcHeadOfHouseholdCargo[]) this.getCargoArray(query, params, DcHeadOfHouseholdCargo.class);
+			return this.getCargoArray(query, params, DcHeadOfHouseholdCargo.class);
 
 		} catch (Exception e) {
 			Debug.println("Exception in findHOHByCaseNumbers ::" + e.getMessage());

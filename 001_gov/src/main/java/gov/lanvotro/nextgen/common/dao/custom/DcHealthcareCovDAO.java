@@ -247,7 +247,7 @@ public class DcHealthcareCovDAO extends DcHealthcareCovGenDAO {
                 params.add(Long.valueOf(cargo.getIndvId()));
             }
 
-            DcHealthcareCovCargo[] cargoArray = (DcHealthcareCovCargo[]) getCargoArray(query.toString(), params, DcHealthcareCovCargo.class);
+            DcHealthcareCovCargo[] cargoArray = getCargoArray(query.toString(), params, DcHealthcareCovCargo.class);
             return cargoArray;
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -291,7 +291,7 @@ public class DcHealthcareCovDAO extends DcHealthcareCovGenDAO {
             // Fills the END_DT placeholder with edm itself.
             params.add(DateFormatter.getDateForWhereNoCast(edm));
 
-            DcHealthcareCovCargo[] cargo = (DcHealthcareCovCargo[]) getCargoArray(sqlString.toString(), params, DcHealthcareCovCargo.class);
+            DcHealthcareCovCargo[] cargo = getCargoArray(sqlString.toString(), params, DcHealthcareCovCargo.class);
 
             return cargo;
         } catch (Exception e) {
@@ -397,7 +397,7 @@ public class DcHealthcareCovDAO extends DcHealthcareCovGenDAO {
 
         // Arguments are read by position: ids, from date, to date, void flag. These casts run
         // before the try, so a wrong type reaches the caller as a ClassCastException.
-        long[] indvId = (long[]) ((long[]) args.get(0));
+        long[] indvId = ((long[]) args.get(0));
         Timestamp effBeginFromDate = (Timestamp) args.get(1);
         Timestamp effBeginToDate = (Timestamp) args.get(2);
         // A null flag fails when it is unboxed at the voidSw check and is rethrown as

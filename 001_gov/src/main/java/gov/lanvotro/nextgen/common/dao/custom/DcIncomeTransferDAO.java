@@ -565,7 +565,7 @@ public class DcIncomeTransferDAO extends DcIncomeTransferGenDAO
 
             params.add( DateFormatter.getDateForWhereNoCast( tsEndDate ) );
             params.add( DateFormatter.getDateForWhereNoCast( tsBegDate ) );
-            DcIncomeTransferCargo[] cargoArray = ( DcIncomeTransferCargo[] ) getCargoArray( sqlString.toString(),
+            DcIncomeTransferCargo[] cargoArray = getCargoArray( sqlString.toString(),
                     params, DcIncomeTransferCargo.class );
             return cargoArray;
         }
@@ -630,7 +630,7 @@ public class DcIncomeTransferDAO extends DcIncomeTransferGenDAO
             }
             sqlString.append( ") ORDER BY INDV_ID " );
 
-            DcIncomeTransferCargo[] cargoArray = ( DcIncomeTransferCargo[] ) getCargoArray( sqlString.toString(),
+            DcIncomeTransferCargo[] cargoArray = getCargoArray( sqlString.toString(),
                     params, DcIncomeTransferCargo.class );
             return cargoArray;
 

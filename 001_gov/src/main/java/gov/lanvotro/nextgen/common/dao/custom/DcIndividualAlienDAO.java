@@ -249,7 +249,7 @@ public class DcIndividualAlienDAO extends DcIndividualAlienGenDAO{
 				}
 			}
             clause.append(") and  HIST_NAV_IND IN ('S','P')  ORDER BY INDV_ID");
-            DcIndividualAlienCargo cargoArray[] = (DcIndividualAlienCargo[])getCargoArray(clause.toString(), params, DcIndividualAlienCargo.class);
+            DcIndividualAlienCargo cargoArray[] = getCargoArray(clause.toString(), params, DcIndividualAlienCargo.class);
             return cargoArray;
             
         }catch(final Exception e){
@@ -453,7 +453,7 @@ public class DcIndividualAlienDAO extends DcIndividualAlienGenDAO{
 				coll = getAll(map);
 
 				final DataAccessObject auditDAO = HistoryPersisterHelper
-						.getAuditDAOForType(((DcIndividualAlienCargo) new DcIndividualAlienCargo())
+						.getAuditDAOForType((new DcIndividualAlienCargo())
 								.getTYPE());
 
 				final Collection<DomainObject> coll1 = auditDAO.getAll(map);
@@ -753,7 +753,7 @@ public class DcIndividualAlienDAO extends DcIndividualAlienGenDAO{
 			} else {
 				coll = getAll(map);
 				final DataAccessObject auditDAO = HistoryPersisterHelper
-						.getAuditDAOForType(((DcIndividualAlienCargo) new DcIndividualAlienCargo())
+						.getAuditDAOForType((new DcIndividualAlienCargo())
 								.getTYPE());
 				final Collection<DomainObject> coll1 = auditDAO.getAll(map);
 
@@ -818,7 +818,7 @@ public class DcIndividualAlienDAO extends DcIndividualAlienGenDAO{
 			} else {
 				coll = getAll(map);
 				final DataAccessObject auditDAO = HistoryPersisterHelper
-						.getAuditDAOForType(((DcIndividualAlienCargo) new DcIndividualAlienCargo())
+						.getAuditDAOForType((new DcIndividualAlienCargo())
 								.getTYPE());
 				final Collection<DomainObject> coll1 = auditDAO.getAll(map);
 
@@ -904,7 +904,7 @@ public class DcIndividualAlienDAO extends DcIndividualAlienGenDAO{
 				coll = getAll(map);
 
 				final DataAccessObject auditDAO = HistoryPersisterHelper
-						.getAuditDAOForType(((DcIndividualAlienCargo) new DcIndividualAlienCargo())
+						.getAuditDAOForType((new DcIndividualAlienCargo())
 								.getTYPE());
 				final Collection<DomainObject> coll1 = auditDAO.getAll(map);
 
@@ -974,7 +974,7 @@ public class DcIndividualAlienDAO extends DcIndividualAlienGenDAO{
 			} else {
 				coll = getAll(map);
 				final DataAccessObject auditDAO = HistoryPersisterHelper
-						.getAuditDAOForType(((DcIndividualAlienCargo) new DcIndividualAlienCargo())
+						.getAuditDAOForType((new DcIndividualAlienCargo())
 								.getTYPE());
 				final Collection<DomainObject> coll1 = auditDAO.getAll(map);
 
@@ -1171,7 +1171,7 @@ public class DcIndividualAlienDAO extends DcIndividualAlienGenDAO{
         map.put("READY_WHERE_CLAUSE", whereClause);
 
 		final DataAccessObject auditDAO = HistoryPersisterHelper
-			.getAuditDAOForType(((DcIndividualAlienCargo) new DcIndividualAlienCargo()).getTYPE());
+			.getAuditDAOForType((new DcIndividualAlienCargo()).getTYPE());
 			final Collection<DomainObject> coll1 = auditDAO.getAll(map);
 
 			final DcIndividualAlienCargo[] colrows = new DcIndividualAlienCargo[coll1
@@ -1253,7 +1253,7 @@ public class DcIndividualAlienDAO extends DcIndividualAlienGenDAO{
 			params.add(DateFormatter.getDateForWhereNoCast(edm));
 			sqlString.append(" OR EFF_END_DT IS NULL)");
 			
-			DcIndividualAlienCargo[] cargo = (DcIndividualAlienCargo[])getCargoArray(sqlString.toString(), params, DcIndividualAlienCargo.class);
+			DcIndividualAlienCargo[] cargo = getCargoArray(sqlString.toString(), params, DcIndividualAlienCargo.class);
             return cargo;
         }catch(Exception e){
             throw new GenericRunTimeException(e.getMessage(), e);

@@ -274,7 +274,7 @@ public class DcIndvAbawdDAO extends DcIndvAbawdGenDAO
         FwCalendar calendar = FwCalendar.getInstance();
         FwDate date = calendar.getDate();
         java.util.Collection coll = null;
-        java.sql.Timestamp currDate = (java.sql.Timestamp) date.getTimestamp();
+        java.sql.Timestamp currDate = date.getTimestamp();
 
         try
         {
@@ -301,7 +301,7 @@ public class DcIndvAbawdDAO extends DcIndvAbawdGenDAO
                 
                 // The upper bound is the earlier of today and effBeginToDate. With today the 10th
                 // and a to-date of the 20th, rows beginning after the 10th are left out.
-                java.sql.Timestamp temp = ((currDate.compareTo((java.sql.Timestamp)effBeginToDate ))<0 ? (java.sql.Timestamp)(currDate) : (java.sql.Timestamp)effBeginToDate);
+                java.sql.Timestamp temp = ((currDate.compareTo(effBeginToDate ))<0 ? (currDate) : effBeginToDate);
                 clause.append(" AND EFF_BEGIN_DT <= " +  gov.lanvotro.nextgen.common.util.DateFormatter.getDateForWhereClause(temp) + " AND ( EFF_END_DT > " +  gov.lanvotro.nextgen.common.util.DateFormatter.getDateForWhereClause(effBeginFromDate)
                          + " OR  EFF_END_DT IS NULL) ");  
             }
@@ -461,12 +461,12 @@ public class DcIndvAbawdDAO extends DcIndvAbawdGenDAO
         FwDate date = calendar.getDate();
         String whereClause = null;
         java.util.Collection coll = null;
-        java.sql.Timestamp currDate = (java.sql.Timestamp) date.getTimestamp();
+        java.sql.Timestamp currDate = date.getTimestamp();
         try
         {
         // The cutoff is the earlier of today and effBeginDate, so a future begin date still only
         // reaches back from today.
-        java.sql.Timestamp temp = ((currDate.compareTo((java.sql.Timestamp)effBeginDate))<0 ? (java.sql.Timestamp)(currDate) : (java.sql.Timestamp)effBeginDate);       
+        java.sql.Timestamp temp = ((currDate.compareTo(effBeginDate))<0 ? (currDate) : effBeginDate);       
 
             // Descending order puts the nearest earlier row first, with the latest update first
             // among rows sharing a begin date.
@@ -542,18 +542,18 @@ public class DcIndvAbawdDAO extends DcIndvAbawdGenDAO
         }        
         FwCalendar calendar = FwCalendar.getInstance();  
         FwDate date = calendar.getDate();
-        java.sql.Timestamp currDate = (java.sql.Timestamp) date.getTimestamp(); 
+        java.sql.Timestamp currDate = date.getTimestamp(); 
         StringBuffer clause = new StringBuffer();        
         String whereClause = null;
         java.util.Collection coll = null;
        
         // The cutoff is the earliest of today, effBeginDate and, when given, toDate. Only rows
         // beginning strictly before it qualify.
-        java.sql.Timestamp temp = ((currDate.compareTo((java.sql.Timestamp)effBeginDate))<0 ? (java.sql.Timestamp)(currDate) : (java.sql.Timestamp)effBeginDate);
+        java.sql.Timestamp temp = ((currDate.compareTo(effBeginDate))<0 ? (currDate) : effBeginDate);
       
         if(toDate != null)
         {           
-            temp = ((temp.compareTo((java.sql.Timestamp)toDate))<0 ? (java.sql.Timestamp)(temp) : (java.sql.Timestamp)toDate);           
+            temp = ((temp.compareTo(toDate))<0 ? (temp) : toDate);           
         }
         try
             {   
@@ -634,17 +634,17 @@ public class DcIndvAbawdDAO extends DcIndvAbawdGenDAO
         StringBuffer clause = new StringBuffer();
         FwCalendar calendar = FwCalendar.getInstance();
         FwDate date = calendar.getDate();
-        java.sql.Timestamp currDate = (java.sql.Timestamp) date.getTimestamp();
+        java.sql.Timestamp currDate = date.getTimestamp();
         java.util.Collection coll = null;
        
-        java.sql.Timestamp temp = (java.sql.Timestamp)currDate;
+        java.sql.Timestamp temp = currDate;
         try
             {
             if(toDate!= null)
             {
                // The window is (effBeginDate, min(today, toDate)]. Without toDate its upper end is
                // today.
-               temp = ((currDate.compareTo((java.sql.Timestamp)toDate))<0 ? (java.sql.Timestamp)(currDate) : (java.sql.Timestamp)toDate);              
+               temp = ((currDate.compareTo(toDate))<0 ? (currDate) : toDate);              
             }
             clause.append(" ( INDV_ID = "+indvId+") AND(EFF_BEGIN_DT <= "+gov.lanvotro.nextgen.common.util.DateFormatter.getDateForWhereClause(temp) + " AND EFF_BEGIN_DT > " +gov.lanvotro.nextgen.common.util.DateFormatter.getDateForWhereClause(effBeginDate)+" )  ");
             

@@ -236,7 +236,7 @@ public class DcIndvCommentsDAO extends DcIndvCommentsGenDAO {
             // This method sends a full SELECT with bind parameters instead of a where clause.
             // DISTINCT on KEY_TYPE and KEY_ONE gives one row per pair, and no other column is
             // selected.
-            cargo =  (DcIndvCommentsCargo[])getCargoArray( sqlStmt.toString(), params, DcIndvCommentsCargo.class);
+            cargo =  getCargoArray( sqlStmt.toString(), params, DcIndvCommentsCargo.class);
                   
             return cargo;
         } catch (Exception e) {

@@ -402,7 +402,7 @@ public class DcIndvDAO extends DcIndvGenDAO
 				whereClause.append(")  ORDER BY indv_id");
 				// The column aliases in the select list are the property names that getCargoArray
 				// fills on DcIndvCargo.
-				DcIndvCargo cargo[] = (DcIndvCargo[])getCargoArray(whereClause.toString(),params,DcIndvCargo.class);
+				DcIndvCargo cargo[] = getCargoArray(whereClause.toString(),params,DcIndvCargo.class);
 				return cargo;
 				
 			} catch (CheckedApplicationException ce){
@@ -429,7 +429,7 @@ public class DcIndvDAO extends DcIndvGenDAO
 				// The ids are bound as strings, in the same order as the placeholders built by
 				// getSqlForAlerts.
 				List params = Arrays.asList(individuals);
-				return  (DcIndvCargo[])getCargoArray(getSqlForAlerts(params.size()), params, DcIndvCargo.class);
+				return  getCargoArray(getSqlForAlerts(params.size()), params, DcIndvCargo.class);
 				
 			} catch (CheckedApplicationException ce){
 				throw new GenericRunTimeException(ce.getMessage(), ce);
@@ -595,7 +595,7 @@ public class DcIndvDAO extends DcIndvGenDAO
 				}
 				// The first parenthesis closes the IN list and the second closes the subquery.
 				whereClause.append(") )");
-				DcIndvCargo[] cargoReturn=(DcIndvCargo[])getCargoArray(whereClause.toString(),params,DcIndvCargo.class);
+				DcIndvCargo[] cargoReturn=getCargoArray(whereClause.toString(),params,DcIndvCargo.class);
 				return cargoReturn;
 			} catch (CheckedApplicationException e) {
 				throw new GenericRunTimeException(e.getMessage(),e);
@@ -656,7 +656,7 @@ public class DcIndvDAO extends DcIndvGenDAO
 			    // The audit DAO for this cargo type gets the same map, so current and audit rows
 			    // are filtered by the same SSN clause.
 			    DataAccessObject auditDAO =HistoryPersisterHelper.getAuditDAOForType((new DcIndvCargo().getTYPE()));
-			    Collection coll1=(Collection)auditDAO.getAll(map);
+			    Collection coll1=auditDAO.getAll(map);
 			    Iterator itr = coll1.iterator();
 			    // Audit rows are appended after the current rows, so current rows come first in
 			    // the result. The collection returned by getAll must accept additions.
@@ -695,9 +695,9 @@ public class DcIndvDAO extends DcIndvGenDAO
                     .append("FILE_CLEARANCE_SW").append(" = '")
                     .append("Y").append("' )").append(")");
             map.put("READY_WHERE_CLAUSE", query.toString());
-            coll = (Collection<DcIndvCargo>) getAll(map);
+            coll = getAll(map);
             DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>) HistoryPersisterHelper.
+                    HistoryPersisterHelper.
                     getAuditDAOForType(new DcIndvCargo().getTYPE());
             // The same map, clause included, goes to the audit DAO, so history rows get the same
             // filter. Current rows come first and history rows are appended after them. Nothing is
@@ -753,7 +753,7 @@ public class DcIndvDAO extends DcIndvGenDAO
                 map.put("READY_WHERE_CLAUSE", query.toString());
 
                 DataAccessObject<DomainObject> auditDAO =
-                        (DataAccessObject<DomainObject>) HistoryPersisterHelper.
+                        HistoryPersisterHelper.
                         getAuditDAOForType(new DcIndvCargo().getTYPE());
                 coll1 = auditDAO.getAll(map);
                 for (DomainObject dObj : coll1) {
@@ -819,9 +819,9 @@ public class DcIndvDAO extends DcIndvGenDAO
 
             // Unlike most finders here, the builder itself is stored, not its String.
             map.put("READY_WHERE_CLAUSE", query);
-            coll = (Collection<DcIndvCargo>) getAll(map);
+            coll = getAll(map);
             DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>) HistoryPersisterHelper.
+                    HistoryPersisterHelper.
                     getAuditDAOForType(new DcIndvCargo().getTYPE());
             Collection<DomainObject> coll1 = auditDAO.getAll(map);
             for (DomainObject dObj : coll1) {
@@ -879,9 +879,9 @@ public class DcIndvDAO extends DcIndvGenDAO
             query.append("(( ").append("SSN").append(" = ").append(
                     pi_Cargo.getSsn()).append(")").append(")");
             map.put("READY_WHERE_CLAUSE", query.toString());
-            coll = (Collection<DcIndvCargo>) getAll(map);
+            coll = getAll(map);
             DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>) HistoryPersisterHelper.
+                    HistoryPersisterHelper.
                     getAuditDAOForType(new DcIndvCargo().getTYPE());
             Collection<DomainObject> coll1 = auditDAO.getAll(map);
             for (DomainObject dObj : coll1) {
@@ -915,9 +915,9 @@ public class DcIndvDAO extends DcIndvGenDAO
             map.put("READY_WHERE_CLAUSE", whereClause);
 
             map.put("INDV_ID", pi_Cargo.getIndvId());
-            coll = (Collection<DcIndvCargo>) getAll(map);
+            coll = getAll(map);
             DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>) HistoryPersisterHelper.
+                    HistoryPersisterHelper.
                     getAuditDAOForType(new DcIndvCargo().getTYPE());
             Collection<DomainObject> coll1 = auditDAO.getAll(map);
             for (DomainObject dObj : coll1) {
@@ -1112,7 +1112,7 @@ public class DcIndvDAO extends DcIndvGenDAO
             map = new HashMap<String, Object>();
             map.put("READY_WHERE_CLAUSE", clause);
 
-            coll = (Collection<DcIndvCargo>) getAll(map);
+            coll = getAll(map);
             colrows = new DcIndvCargo[coll.size()];
             coll.toArray(colrows);
             return colrows;
@@ -1224,7 +1224,7 @@ public class DcIndvDAO extends DcIndvGenDAO
 
 
             DcIndvCargo[] cargoReturn =
-                    (DcIndvCargo[]) getCargoArray(whereClause.toString(),
+                    getCargoArray(whereClause.toString(),
                     params, DcIndvCargo.class);
             return cargoReturn;
         } catch (CheckedApplicationException ce) {
@@ -1259,7 +1259,7 @@ public class DcIndvDAO extends DcIndvGenDAO
             sqlQuery.append(") ORDER BY INDV_ID");
 
             DcIndvCargo[] cargo =
-                    (DcIndvCargo[]) getCargoArray(sqlQuery.toString(), params,
+                    getCargoArray(sqlQuery.toString(), params,
                     DcIndvCargo.class);
             return cargo;
 
@@ -1394,7 +1394,7 @@ public class DcIndvDAO extends DcIndvGenDAO
 					cargo.getIndvId() + "))");
 			map.put("READY_WHERE_CLAUSE", whereClause.toString());
 
-			Collection<DcIndvCargo> coll = (Collection<DcIndvCargo>) this.getAll(map);
+			Collection<DcIndvCargo> coll = this.getAll(map);
 
             DataAccessObject<DomainObject> auditDAO =
                 HistoryPersisterHelper.getAuditDAOForType(new DcIndvCargo().getTYPE());
@@ -1437,7 +1437,7 @@ public class DcIndvDAO extends DcIndvGenDAO
 			sqlString.append(" AND (FILE_CLEARANCE_SW = 'N' OR FILE_CLEARANCE_SW IS NULL)  ");
 			sqlString.append(" ORDER BY INDV_ID");
 
-			colrows = (gov.lanvotro.nextgen.common.cargo.custom.DcIndvCargo[])getCargoArray(sqlString.toString(), params, gov.lanvotro.nextgen.common.cargo.custom.DcIndvCargo.class);
+			colrows = getCargoArray(sqlString.toString(), params, gov.lanvotro.nextgen.common.cargo.custom.DcIndvCargo.class);
 
         } catch (CheckedApplicationException appEx) {
             throw new GenericRunTimeException(appEx.getMessage(),
@@ -2327,7 +2327,7 @@ public class DcIndvDAO extends DcIndvGenDAO
 			clause.append(" ORDER BY INDV_ID");
 			// The case number is the single bind value for the placeholder in the subquery.
 			params.add(caseNum);
-			return (DcIndvCargo[])getCargoArray(clause.toString(),params,DcIndvCargo.class);
+			return getCargoArray(clause.toString(),params,DcIndvCargo.class);
 
 		}
 		catch(CheckedApplicationException ce){
@@ -3576,7 +3576,7 @@ public DcIndvCargo[] findByProgramCdRescind(int maxRows, DcIndvCargo cargo, List
 
             for (Iterator<Map<String, Object>> iter = results.iterator(); iter
                 .hasNext();) {
-                Map<String, Object> result = (Map<String, Object>) iter.next();
+                Map<String, Object> result = iter.next();
 
                 DcIndvCargo row = new DcIndvCargo();
 
@@ -3652,7 +3652,7 @@ public DcIndvCargo[] findByProgramCdRescind(int maxRows, DcIndvCargo cargo, List
             List<DcIndvCargo> resultList = new ArrayList<DcIndvCargo>();
 
             for (Iterator<Map<String, Object>> iter = results.iterator(); iter.hasNext();) {
-                Map<String, Object> result = (Map<String, Object>)iter.next();
+                Map<String, Object> result = iter.next();
 
                 DcIndvCargo row = new DcIndvCargo();
 
@@ -3746,7 +3746,7 @@ public DcIndvCargo[] findByProgramCdRescind(int maxRows, DcIndvCargo cargo, List
             ArrayList<Map<String, Object>> results = (ArrayList<Map<String, Object>>)command.execute();
             List<DcIndvCargo> resultList = new ArrayList<DcIndvCargo>();
             for (Iterator<Map<String, Object>> iter = results.iterator(); iter.hasNext();) {
-                Map<String, Object> result = (Map<String, Object>) iter.next();
+                Map<String, Object> result = iter.next();
 
                 DcIndvCargo row = new DcIndvCargo();
 
@@ -3804,7 +3804,7 @@ public DcIndvCargo[] findByProgramCdRescind(int maxRows, DcIndvCargo cargo, List
             ArrayList<Map<String, Object>> results = (ArrayList<Map<String, Object>>)command.execute();
             resultList = new ArrayList<DcIndvCargo>();
             for (Iterator<Map<String, Object>> iter = results.iterator(); iter.hasNext();) {
-                Map<String, Object> result = (Map<String, Object>) iter.next();
+                Map<String, Object> result = iter.next();
 
                 DcIndvCargo row = new DcIndvCargo();
 
@@ -4692,7 +4692,7 @@ return colrows;
 			String localSQL="select  INDV_ID AS INDVID, HISTORY_SEQ AS HISTORYSEQ, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, SSN AS SSN, DOB_DT AS DOBDT, LAST_NAME AS LASTNAME, FIRST_NAME AS FIRSTNAME, SUFX_NAME AS SUFXNAME, MID_NAME AS MIDNAME, DOB_VRF_CD AS DOBVRFCD, RACE_CD AS RACECD, SSA_VALIDATION_SW AS SSAVALIDATIONSW, SSN_VRF_CD AS SSNVRFCD, ETHNICITY_CD AS ETHNICITYCD, GENDER_CD AS GENDERCD, INACTIVE_IND AS INACTIVEIND, FILE_CLEARANCE_SW AS FILECLEARANCESW, MERGE_SEPARATE_IND AS MERGESEPARATEIND, DEATH_DT AS DEATHDT, MHMR_CASE_NUM AS MHMRCASENUM, DECEASED_DT_VRF_CD AS DECEASEDDTVRFCD, ARCHIVE_DT AS ARCHIVEDT, DELETE_SW AS DELETESW, CLAIMED_SSN AS CLAIMEDSSN, SSA_VRF_CD AS SSAVRFCD, ESTIMATED_DOB_SW AS ESTIMATEDDOBSW, AUTH_REP_SW AS AUTHREPSW, CITIZENSHIP_VRF AS CITIZENSHIPVRF, IDENTITY_VRF AS IDENTITYVRF, CITIZENSHIP_DT AS CITIZENSHIPDT, IDENTITY_DT AS IDENTITYDT, FILE_CLEARANCE_DT AS FILECLEARANCEDT, EBT_SW AS EBTSW, PREFIX_NAME AS PREFIXNAME, FOSTER_CARE_REC_MA_SW AS FOSTERCARERECMASW, RACE_OTH AS RACEOTH, ETHINICITY_OTH AS ETHINICITYOTH, SUSPT_FRAUD AS SUSPTFRAUD, PREF_WRITTEN_LANG_CD AS PREFWRITTENLANGCD, PREF_SPOKEN_LANG_CD AS PREFSPOKENLANGCD, BORN_INCESTRAPE_SW AS BORNINCESTRAPESW, CONTACT_PERSON_SW AS CONTACTPERSONSW, POWER_OF_ATT_SW AS POWEROFATTSW, LEGAL_GUARDIAN_SW AS LEGALGUARDIANSW, MARITAL_STATUS AS MARITALSTATUS, CONCEPTION_MONTH AS CONCEPTIONMONTH, BEN_CAP_EXEMP AS BENCAPEXEMP, BILLING_NUMBER AS BILLINGNUMBER, EPC_SW AS EPCSW, ES100_SW AS ES100SW, "
 			+	"ROWID from DC_INDV"
 			+ whereClause;
-			DcIndvCargo[] erccArray = (DcIndvCargo[]) this.getCargoArray(localSQL, DcIndvCargo.class);
+			DcIndvCargo[] erccArray = this.getCargoArray(localSQL, DcIndvCargo.class);
 			return erccArray;
 		} catch (CheckedApplicationException cae) {
 			throw new GenericRunTimeException(cae.getMessage(), cae);
@@ -4858,7 +4858,7 @@ return colrows;
 	    	try
 	        {
 	    	 	Debug.println("Inside the ENROLLMENT DAO QUERY:::::::::::::::::::::" + SQL_QUERY);
-	    	 	EnEnrollmentChildDetailsCustomCargo[] row = (EnEnrollmentChildDetailsCustomCargo[])getCargoArray(sql, EnEnrollmentChildDetailsCustomCargo.class);
+	    	 	EnEnrollmentChildDetailsCustomCargo[] row = getCargoArray(sql, EnEnrollmentChildDetailsCustomCargo.class);
 	            int cnt = 0;
 	            // cnt is raised inside the test, so row[cnt - 1] is the row just counted. At most
 	            // maxRows rows are copied. With maxRows 2 and five rows found, rows 0 and 1 are
@@ -5465,7 +5465,7 @@ return colrows;
             // Only active records (INACTIVE_IND 'N') count as duplicates.
             sb1.append(" and ").append("INACTIVE_IND = 'N'");
 
-            DcIndvCargo[] resultCargo = (DcIndvCargo[]) getCargoArray(sb1.toString(), params, DcIndvCargo.class);
+            DcIndvCargo[] resultCargo = getCargoArray(sb1.toString(), params, DcIndvCargo.class);
 
             return resultCargo;
         } catch (CheckedApplicationException cae) {
@@ -5585,7 +5585,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 	 // The equality join on INDV_ID drops rows with a null id, so indvid is never null here. Only
 	 // INDV_ID is set on each cargo.
 	 Number indvid = (Number) row.get("INDV_ID");
-     cargo2.setIndvId((long) indvid.longValue());
+     cargo2.setIndvId(indvid.longValue());
 	 resultList.add(cargo2);
 	}
 	DcIndvCargo[] colrows = new DcIndvCargo[resultList.size()];
@@ -6437,7 +6437,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 			}
 			query.deleteCharAt(query.length()-1);//remove last appended comma
 			query.append(")");
-			SQLCommand<DcIndvCargo> command = (SQLCommand) getSqlCommandForUpdate(query.toString(), params);
+			SQLCommand<DcIndvCargo> command = getSqlCommandForUpdate(query.toString(), params);
 			List <DcIndvCargo> resultList = new ArrayList<DcIndvCargo>();
 			List<Map<String, Object>> results = (ArrayList<Map<String, Object>>) command.execute();
 			DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
@@ -6467,7 +6467,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
             List<Object> params = new ArrayList<Object>();         
             params.add(ssnId);
             List<DcIndvCustomCargo> resultList = new ArrayList<DcIndvCustomCargo>();
-            SQLCommand<DcIndvCustomCargo> command = (SQLCommand) getSqlCommandForUpdate(SQL.toString(), params);
+            SQLCommand<DcIndvCustomCargo> command = getSqlCommandForUpdate(SQL.toString(), params);
             command.execute();
 	
 	        List<Map<String, Object>> results = (ArrayList<Map<String, Object>>) command.execute();
@@ -6515,7 +6515,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
             params.add(ssnId);
             List<DcIndvCargo> resultList = new ArrayList<DcIndvCargo>();
             int pagesize = 1;
-            SQLCommand<DcIndvCargo> command = (SQLCommand) getSqlCommandForUpdate(SQL.toString(), params, pagesize);
+            SQLCommand<DcIndvCargo> command = getSqlCommandForUpdate(SQL.toString(), params, pagesize);
             command.execute();
 	
 	        List<Map<String, Object>> results = (ArrayList<Map<String, Object>>) command.execute();
@@ -6616,7 +6616,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
         
  
         try {
-            SQLCommand<DcIndvCargo> command = (SQLCommand) getSqlCommandForUpdate(sbSql.toString(), params, pageSize);
+            SQLCommand<DcIndvCargo> command = getSqlCommandForUpdate(sbSql.toString(), params, pageSize);
             Collection<Map<String, Object>> results = (Collection<Map<String, Object>>) command.execute();
             List<DcIndvCargo> resultList = new ArrayList<DcIndvCargo>();
             DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
@@ -6666,7 +6666,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
     		params.add(date);
     		params.add(date);
 
-	        SQLCommand<DcIndvCargo> command = (SQLCommand) getSqlCommandForUpdate(sSQL, params);
+	        SQLCommand<DcIndvCargo> command = getSqlCommandForUpdate(sSQL, params);
 	        List<Map<String, Object>> results = (ArrayList<Map<String, Object>>) command.execute();	
 	        DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
 	        cargoPopulator.setMapper(new CargoPropertyMapper());       
@@ -6734,7 +6734,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 	            params.add(cargo.getFirstName());
 	            
 	            List<DcIndvCargo> resultList =  new ArrayList<DcIndvCargo>();
-	            SQLCommand<DcIndvCargo> command = (SQLCommand) getSqlCommandForUpdate(SQL.toString(), params, pageSize);
+	            SQLCommand<DcIndvCargo> command = getSqlCommandForUpdate(SQL.toString(), params, pageSize);
 	            command.execute();
 		
 		        List<Map<String, Object>> results = (ArrayList<Map<String, Object>>) command.execute();
@@ -6836,7 +6836,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 			    params.add(queryToId);
 			    params.add(startAfterValue);
 
-			SQLCommand<DcIndvCargo> command = (SQLCommand) getSqlCommandForUpdate(finalSql.toString(), params, pageSize);
+			SQLCommand<DcIndvCargo> command = getSqlCommandForUpdate(finalSql.toString(), params, pageSize);
 	        Collection<Map<String, Object>> results = (Collection<Map<String, Object>>) command.execute();
 	        List<DcIndvCargo> resultList = new ArrayList<DcIndvCargo>();
 	        DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
@@ -6941,7 +6941,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 
 			whereClause.append(" ORDER BY INDV_ID");
 
-			DcIndvCargo[] cargo = (DcIndvCargo[]) getCargoArray(whereClause.toString(), params, DcIndvCargo.class);
+			DcIndvCargo[] cargo = getCargoArray(whereClause.toString(), params, DcIndvCargo.class);
 
 			return cargo;
 		} catch (CheckedApplicationException e) {
@@ -7154,7 +7154,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 		query.append(" AND FILE_CLEARANCE_SW = 'Y' " );
 		query.append(" AND " + "DELETE_SW" + " = 'N' ");
 		
-		DcIndvCargo[] cargo = (DcIndvCargo[]) getCargoArray(query.toString(), params, DcIndvCargo.class);
+		DcIndvCargo[] cargo = getCargoArray(query.toString(), params, DcIndvCargo.class);
 		
 		return cargo;
 	}
@@ -7211,7 +7211,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
         query.append(" AND FILE_CLEARANCE_SW = 'Y' ");
         query.append(" AND DELETE_SW = 'N' ");
 
-        return (DcIndvCargo[]) getCargoArray(query.toString(), params,
+        return getCargoArray(query.toString(), params,
                         DcIndvCargo.class);
 
     }
@@ -7283,7 +7283,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
             // Unlike the first finder, this one does not filter on DELETE_SW.
             sqlQuery.append(") AND FILE_CLEARANCE_SW = 'Y' ORDER BY INDV_ID");
 
-            DcIndvCargo[] cargo = (DcIndvCargo[]) getCargoArray(sqlQuery
+            DcIndvCargo[] cargo = getCargoArray(sqlQuery
                             .toString(), params, DcIndvCargo.class);
             return cargo;
         } catch (CheckedApplicationException e) {
@@ -7327,7 +7327,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
                 params.add(cargo.getDobDt());
             }
 
-            return (DcIndvCargo[])getCargoArray(query.toString(), params, DcIndvCargo.class);
+            return getCargoArray(query.toString(), params, DcIndvCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -7357,7 +7357,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 	            throw new GenericRunTimeException(e.getMessage(), e);
 			}
             
-            return (DcIndvCargo[])getCargoArray(query, params, DcIndvCargo.class);
+            return getCargoArray(query, params, DcIndvCargo.class);
             
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -7892,7 +7892,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 		params.add( queryToId );
 		try {
 			
-			DcIndvCargo[] colrows = (DcIndvCargo[]) getCargoArray(sbSql.toString(), params, DcIndvCargo.class);
+			DcIndvCargo[] colrows = getCargoArray(sbSql.toString(), params, DcIndvCargo.class);
 			return colrows;
 	    } catch (CheckedApplicationException e) {
 	      throw new GenericRunTimeException(e.getMessage(), e);
@@ -8277,7 +8277,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
             params.add(DateFormatter.getDateForWhereNoCast(dcIndv.getDobDt()));
         }
 
-        return (DcIndvCargo[]) getCargoArray(query.toString(), params, DcIndvCargo.class);
+        return getCargoArray(query.toString(), params, DcIndvCargo.class);
     }
 
 
@@ -8502,7 +8502,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
             }// Close the IN list and add the remaining filters.
             // Only individuals whose RACE_CD is AN or AI are kept, ordered by indv_id.
             whereClause.append(") AND RACE_CD IN ('AN','AI') ORDER BY indv_id");
-            DcIndvCargo[] cargo = (DcIndvCargo[]) getCargoArray(whereClause.toString(), params, DcIndvCargo.class);
+            DcIndvCargo[] cargo = getCargoArray(whereClause.toString(), params, DcIndvCargo.class);
             return cargo;
 
         } catch (CheckedApplicationException e) {
@@ -8667,7 +8667,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
       // an empty array, not null.
       for (Iterator<Map<String, Object>> iter = results.iterator(); iter.hasNext();)
       {
-        result = (Map<String, Object>) iter.next();
+        result = iter.next();
         newCargo = new DcIndvCargo();
 
         ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
@@ -8719,7 +8719,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 
       for (Iterator<Map<String, Object>> iter = results.iterator(); iter.hasNext();)
       {
-        result = (Map<String, Object>) iter.next();
+        result = iter.next();
         newCargo = new DcIndvCargo();
 
         ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
@@ -8770,7 +8770,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 
      for (Iterator<Map<String, Object>> iter = results.iterator(); iter.hasNext();)
      {
-       result = (Map<String, Object>) iter.next();
+       result = iter.next();
        newCargo = new DcIndvCargo();
 
        ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
@@ -8827,7 +8827,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
       Map<Long, DcIndvCargo> toReturn = new HashMap<Long, DcIndvCargo>();
       for (Iterator<Map<String, Object>> iter = results.iterator(); iter.hasNext(); )
       {
-        Map<String, Object> result = (Map<String, Object>)iter.next();
+        Map<String, Object> result = iter.next();
         DcIndvCargo newCargo = new DcIndvCargo();
 
         ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
@@ -8890,7 +8890,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
           cargoPopulator.setMapper(new CargoPropertyMapper());
 
           for (Iterator<Map<String, Object>> iter = results.iterator(); iter.hasNext(); ) {
-            Map<String, Object> result = (Map<String, Object>)iter.next();
+            Map<String, Object> result = iter.next();
             DcIndvCargo newCargo = new DcIndvCargo();
 
             ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
@@ -8941,7 +8941,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
          cargoPopulator.setMapper(new CargoPropertyMapper());
 
          for (Iterator<Map<String, Object>> iter = results.iterator(); iter.hasNext(); ) {
-           Map<String, Object> result = (Map<String, Object>)iter.next();
+           Map<String, Object> result = iter.next();
            DcIndvCargo newCargo = new DcIndvCargo();
 
            ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
@@ -8989,7 +8989,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
         cargoPopulator.setMapper(new CargoPropertyMapper());
 
         for (Iterator<Map<String, Object>> iter = results.iterator(); iter.hasNext(); ) {
-          Map<String, Object> result = (Map<String, Object>)iter.next();
+          Map<String, Object> result = iter.next();
           DcIndvCargo newCargo = new DcIndvCargo();
 
           ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
@@ -9041,7 +9041,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 
       for (Iterator<Map<String, Object>> iter = results.iterator(); iter.hasNext();)
       {
-        result = (Map<String, Object>) iter.next();
+        result = iter.next();
         newCargo = new DcIndvCargo();
 
         ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
@@ -9093,7 +9093,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 
       for (Iterator<Map<String, Object>> iter = results.iterator(); iter.hasNext();)
       {
-        result = (Map<String, Object>) iter.next();
+        result = iter.next();
         newCargo = new DcIndvCargo();
 
         ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
@@ -9141,7 +9141,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 
       for (Iterator<Map<String, Object>> iter = results.iterator(); iter.hasNext();)
       {
-        result = (Map<String, Object>) iter.next();
+        result = iter.next();
         newCargo = new DcIndvCargo();
 
         ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
@@ -9176,7 +9176,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
         clause.append(" AND SSN = ? ");
         param.add(dcIndvCargo.getSsn());
       }
-      return (DcIndvCargo[])getCargoArray(clause.toString(), param, DcIndvCargo.class);
+      return getCargoArray(clause.toString(), param, DcIndvCargo.class);
       
     }
     catch(Exception e){
@@ -9222,7 +9222,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 		cargoPopulator.setMapper(new CargoPropertyMapper());
 
 		for (Iterator<Map<String, Object>> iter = results.iterator(); iter.hasNext(); ) {
-		  Map<String, Object> result = (Map<String, Object>)iter.next();
+		  Map<String, Object> result = iter.next();
 		  DcIndvCargo newCargo = new DcIndvCargo();
 
 		  ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
@@ -9296,7 +9296,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 					"case_num="+ caseNum + " and delete_sw='N' and CURRENT_ELIG_IND in ('A','C') and edbc_run_dt =" + 
 					DateFormatter.getDateForWhereClauseAnsi(authDt) + ")");
 			
-			DcIndvCargo[] cargoReturn = (DcIndvCargo[]) getCargoArray(whereClause.toString(),
+			DcIndvCargo[] cargoReturn = getCargoArray(whereClause.toString(),
 					params, DcIndvCargo.class);
 			return cargoReturn;			
 		}catch (Exception e) {
@@ -9681,7 +9681,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 			List<Object> params = new ArrayList<Object>();
 			params.add(indvId);
 
-			return (DcIndvCustomCargo[]) getCargoArray(queryBuilder.toString(),
+			return getCargoArray(queryBuilder.toString(),
 					params, DcIndvCustomCargo.class);
 
 		} catch (Exception e) {
@@ -9702,7 +9702,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 			List<Object> params = new ArrayList<Object>();
 			params.add(caseNumber);
 			
-			DcIndvCargo[] dcIndvCargoArrayTemp = (DcIndvCargo[]) getCargoArray(queryBuilder.toString(),
+			DcIndvCargo[] dcIndvCargoArrayTemp = getCargoArray(queryBuilder.toString(),
 					params, DcIndvCargo.class);
 			dcIndvList = new ArrayList<DcIndvCargo>(Arrays.asList(dcIndvCargoArrayTemp));
 			Iterator<DcIndvCargo> itr = dcIndvList.iterator();
@@ -9772,7 +9772,7 @@ public DcIndvCargo[] findIndvIDsWithActiveCases(int rowNum, DcIndvCargo cargo) t
 			List<Object> params = new ArrayList<Object>();
 			params.add(caseNum);
 
-			return (DcIndvCargo[]) getCargoArray(queryBuilder.toString(), params, DcIndvCargo.class);
+			return getCargoArray(queryBuilder.toString(), params, DcIndvCargo.class);
 			
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage());

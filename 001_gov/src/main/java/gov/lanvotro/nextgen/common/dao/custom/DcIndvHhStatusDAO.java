@@ -63,7 +63,7 @@ public DcIndvHhStatusCargo[] findByCaseNum(int maxRows,long lCaseNum, Timestamp 
 		  params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 		  params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 		    		
-    		return (DcIndvHhStatusCargo[])getCargoArray(SQL, params, DcIndvHhStatusCargo.class);
+    		return getCargoArray(SQL, params, DcIndvHhStatusCargo.class);
 	}		catch (CheckedApplicationException e) {
 		throw new GenericRunTimeException(e.getMessage(), e);
 	 } catch (Exception e) {
@@ -89,7 +89,7 @@ public DcIndvHhStatusCargo[] findByCaseNum(int maxRows,long lCaseNum, Timestamp 
 
 			params.add(caseNum);
 			
-			DcIndvHhStatusCargo[] cargo = (DcIndvHhStatusCargo[])getCargoArray(sqlString.toString(), params, DcIndvHhStatusCargo.class);
+			DcIndvHhStatusCargo[] cargo = getCargoArray(sqlString.toString(), params, DcIndvHhStatusCargo.class);
 
 			return cargo;
 			
@@ -289,7 +289,7 @@ public DcIndvHhStatusCargo[] findByCaseNum(int maxRows,long lCaseNum, Timestamp 
 			params.add(cargo.getCaseNum());
 			params.add(cargo.getIndvId());
 
-			DcIndvHhStatusCargo[] cargoArray = (DcIndvHhStatusCargo[])getCargoArray(sqlString.toString(), params, DcIndvHhStatusCargo.class);
+			DcIndvHhStatusCargo[] cargoArray = getCargoArray(sqlString.toString(), params, DcIndvHhStatusCargo.class);
 			
 			return cargoArray;
 			
@@ -986,7 +986,7 @@ return colrows;
 		  params.add(DateFormatter.getDateForWhereNoCast(tsMaxDt));
 		  params.add(DateFormatter.getDateForWhereNoCast(tsMinDt));
 
-		  return (DcIndvHhStatusCargo[]) getCargoArray(SQL, params, DcIndvHhStatusCargo.class);
+		  return getCargoArray(SQL, params, DcIndvHhStatusCargo.class);
 		 } catch (CheckedApplicationException e) {
 		  throw new GenericRunTimeException(e.getMessage(), e);
 		 } catch (Exception e) {
@@ -1070,7 +1070,7 @@ return colrows;
 			params.add(caseNum);
 			
 			clause.append(" AND  HIST_NAV_IND IN ('S', 'P') ORDER BY INDV_ID ");
-			DcIndvHhStatusCargo[] cargo = (DcIndvHhStatusCargo[])getCargoArray(clause.toString(), params, DcIndvHhStatusCargo.class);
+			DcIndvHhStatusCargo[] cargo = getCargoArray(clause.toString(), params, DcIndvHhStatusCargo.class);
 			
 			return cargo;
 			
@@ -1424,7 +1424,7 @@ public DcIndvHhStatusCargo[] findByHHStatusForIndvId(int maxRows, long indivID) 
     							"FROM DC_INDV_HH_STATUS WHERE  INDV_ID IN (?)";
     	    	
     	params.add(indivID);
-        DcIndvHhStatusCargo[] cargo = (DcIndvHhStatusCargo[])getCargoArray(WHERE_SQL, params, DcIndvHhStatusCargo.class);
+        DcIndvHhStatusCargo[] cargo = getCargoArray(WHERE_SQL, params, DcIndvHhStatusCargo.class);
         
         return cargo;
 

@@ -194,7 +194,7 @@ public class DcIndvIndEnrlmtDAO extends DcIndvIndEnrlmtGenDAO {
             // Rows with no enrollment number or no tribal affiliation are left out.
             whereClause.append(")  AND ENROLLMENT_NUM  IS NOT NULL AND TRIBAL_AFFILIATION IS NOT NULL ");
 
-            DcIndvIndEnrlmtCargo[] cargo =  (DcIndvIndEnrlmtCargo[])getCargoArray(whereClause.toString(), params, DcIndvIndEnrlmtCargo.class);
+            DcIndvIndEnrlmtCargo[] cargo =  getCargoArray(whereClause.toString(), params, DcIndvIndEnrlmtCargo.class);
             return cargo;
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);

@@ -62,7 +62,7 @@ public class DcIndvIpvSanctionsDAO extends DcIndvIpvSanctionsGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 
-			return (DcIndvIpvSanctionsCargo[]) getCargoArray(sqlQuery.toString(), params, DcIndvIpvSanctionsCargo.class);
+			return getCargoArray(sqlQuery.toString(), params, DcIndvIpvSanctionsCargo.class);
 		} catch (Exception e) {
 			// Every failure, checked or not, is rethrown as the unchecked GenericRunTimeException,
 			// keeping its message and cause.
@@ -1550,7 +1550,7 @@ public class DcIndvIpvSanctionsDAO extends DcIndvIpvSanctionsGenDAO {
 	        params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 	        params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 	        	      
-	        return (DcIndvIpvSanctionsCargo[]) getCargoArray(sqlQuery.toString(), params, DcIndvIpvSanctionsCargo.class);
+	        return getCargoArray(sqlQuery.toString(), params, DcIndvIpvSanctionsCargo.class);
 	    }
 	    catch (Exception e)
 	    {

@@ -102,7 +102,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
             params.add(Long.valueOf(lCaseNum));
             params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
             params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
-            return (DcIndvLivingArngmntsCargo[]) getCargoArray(SQL, params,
+            return getCargoArray(SQL, params,
                     DcIndvLivingArngmntsCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException((e.getMessage()), e);
@@ -135,7 +135,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
             }
             whereClause.append(") AND HIST_NAV_IND IN ('S','P') ORDER BY INDV_ID  "
                     + "DESC");
-            DcIndvLivingArngmntsCargo[] cargo = (DcIndvLivingArngmntsCargo[]) getCargoArray(
+            DcIndvLivingArngmntsCargo[] cargo = getCargoArray(
                     whereClause.toString(),
                     params,
                     DcIndvLivingArngmntsCargo.class);
@@ -243,7 +243,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
             throws GenericRunTimeException {
         Debug.println("findByHistoryRecordsInCase maxRows= " + maxRows);
 
-        long[] indvId = (long[]) (long[]) args.get(0);
+        long[] indvId = (long[]) args.get(0);
         Timestamp effBeginFromDate = (Timestamp) args.get(1);
         Timestamp effBeginToDate = (Timestamp) args.get(2);
         Boolean voidSw = (Boolean) args.get(3);
@@ -294,7 +294,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
             Collection<DcIndvLivingArngmntsCargo> coll = getAll(map);
 
             DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcIndvLivingArngmntsCargo().getTYPE());
+                    HistoryPersisterHelper.getAuditDAOForType(new DcIndvLivingArngmntsCargo().getTYPE());
             Collection<DomainObject> coll1 = auditDAO.getAll(map);
             for (DomainObject dObj : coll1) {
                 ((DcIndvLivingArngmntsCargo) dObj).setVoidSw('Y');
@@ -353,7 +353,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
             Collection<DcIndvLivingArngmntsCargo> coll = getAll(map);
 
             DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcIndvLivingArngmntsCargo().getTYPE());
+                    HistoryPersisterHelper.getAuditDAOForType(new DcIndvLivingArngmntsCargo().getTYPE());
             Collection<DomainObject> coll1 = auditDAO.getAll(map);
             for (DomainObject dObj : coll1) {
                 // it is important to cast the object to the right type
@@ -410,7 +410,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
             Collection<DcIndvLivingArngmntsCargo> coll = getAll(map);
 
             DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcIndvLivingArngmntsCargo().getTYPE());
+                    HistoryPersisterHelper.getAuditDAOForType(new DcIndvLivingArngmntsCargo().getTYPE());
             Collection<DomainObject> coll1 = auditDAO.getAll(map);
             for (DomainObject dObj : coll1) {
                 // it is important to cast the object to the right type
@@ -486,7 +486,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
             Collection<DcIndvLivingArngmntsCargo> coll = getAll(map);
 
             DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcIndvLivingArngmntsCargo().getTYPE());
+                    HistoryPersisterHelper.getAuditDAOForType(new DcIndvLivingArngmntsCargo().getTYPE());
             Collection<DomainObject> coll1 = auditDAO.getAll(map);
             for (DomainObject dObj : coll1) {
                 // it is important to cast the object to the right type
@@ -553,7 +553,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
             Collection<DcIndvLivingArngmntsCargo> coll = getAll(map);
 
             DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcIndvLivingArngmntsCargo().getTYPE());
+                    HistoryPersisterHelper.getAuditDAOForType(new DcIndvLivingArngmntsCargo().getTYPE());
             Collection<DomainObject> coll1 = auditDAO.getAll(map);
             for (DomainObject dObj : coll1) {
                 // it is important to cast the object to the right type
@@ -588,7 +588,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
                     + "from DC_INDV_LIVING_ARNGMNTS " + "WHERE INDV_ID = ? ");
             params.add(Long.valueOf(cargo.getIndvId()));
             sqlString.append("  AND EFF_END_DT IS NULL");
-            DcIndvLivingArngmntsCargo[] resultCargo = (DcIndvLivingArngmntsCargo[]) getCargoArray(
+            DcIndvLivingArngmntsCargo[] resultCargo = getCargoArray(
                     sqlString.toString(), params, DcIndvLivingArngmntsCargo.class);
             return resultCargo;
         } catch (CheckedApplicationException e) {
@@ -681,7 +681,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
                     "INDV_ID = ? ");
             params.add(Long.valueOf(cargo.getIndvId()));
             sqlString.append("  AND EFF_END_DT IS NULL");
-            DcIndvLivingArngmntsCargo[] resultCargo = (DcIndvLivingArngmntsCargo[]) getCargoArray(
+            DcIndvLivingArngmntsCargo[] resultCargo = getCargoArray(
                     sqlString.toString(), params, DcIndvLivingArngmntsCargo.class);
             return resultCargo;
         } catch (CheckedApplicationException e) {
@@ -1110,7 +1110,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
 
             SQL += "ORDER BY A.INDV_ID, A.EFF_BEGIN_DT DESC";
             params.add(Long.valueOf(lCaseNum));
-            return (DcIndvLivingArngmntsCargo[]) getCargoArray(SQL, params, DcIndvLivingArngmntsCargo.class);
+            return getCargoArray(SQL, params, DcIndvLivingArngmntsCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException((e.getMessage()), e);
         }
@@ -1172,7 +1172,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
                     + " ORDER BY A.INDV_ID, A.EFF_BEGIN_DT DESC";
 
             params.add(Long.valueOf(lCaseNum));
-            return (DcIndvLivingArngmntsCargo[]) getCargoArray(SQL, params,
+            return getCargoArray(SQL, params,
                     DcIndvLivingArngmntsCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException((e.getMessage()), e);
@@ -1265,10 +1265,10 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
 
             // Only the audit table is queried, and the returned rows are not marked with voidSw.
             DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcIndvLivingArngmntsCargo().getTYPE());
+                    HistoryPersisterHelper.getAuditDAOForType(new DcIndvLivingArngmntsCargo().getTYPE());
             Collection<DomainObject> coll1 = auditDAO.getAll(map);
             DcIndvLivingArngmntsCargo[] colrows =
-                    (DcIndvLivingArngmntsCargo[]) coll1.toArray(new DcIndvLivingArngmntsCargo[coll1.size()]);
+                    coll1.toArray(new DcIndvLivingArngmntsCargo[coll1.size()]);
             return colrows;
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -1318,7 +1318,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
             }
             sqlString.append("))");
             sqlString.append(" order by eff_begin_dt desc");
-            DcIndvLivingArngmntsCargo[] cargo = (DcIndvLivingArngmntsCargo[]) getCargoArray(
+            DcIndvLivingArngmntsCargo[] cargo = getCargoArray(
                     sqlString.toString(), params, DcIndvLivingArngmntsCargo.class);
             return cargo;
 
@@ -1567,7 +1567,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
                 String whereClause = "INDV_ID=" + cargo.getIndvId() + " order by history_seq desc";
                 map.put("READY_WHERE_CLAUSE", whereClause);
                 Collection<DcIndvLivingArngmntsCargo> coll = getAll(map);
-                DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>)HistoryPersisterHelper
+                DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
                                 .getAuditDAOForType(new DcIndvLivingArngmntsCargo()
                                                 .getTYPE());
                 Collection<DomainObject> coll1 = auditDAO.getAll(map);
@@ -1672,7 +1672,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
             Collection<DcIndvLivingArngmntsCargo> coll = getAll(map);
 
             DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcIndvLivingArngmntsCargo().getTYPE());
+                    HistoryPersisterHelper.getAuditDAOForType(new DcIndvLivingArngmntsCargo().getTYPE());
             Collection<DomainObject> coll1 = auditDAO.getAll(map);
             for (DomainObject dObj : coll1) {
                 // it is important to cast the object to the right type
@@ -1723,7 +1723,7 @@ public class DcIndvLivingArngmntsDAO extends DcIndvLivingArngmntsGenDAO {
             Collection<DcIndvLivingArngmntsCargo> coll = getAll(map);
 
             DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcIndvLivingArngmntsCargo().getTYPE());
+                    HistoryPersisterHelper.getAuditDAOForType(new DcIndvLivingArngmntsCargo().getTYPE());
             Collection<DomainObject> coll1 = auditDAO.getAll(map);
             for (DomainObject dObj : coll1) {
                 // it is important to cast the object to the right type

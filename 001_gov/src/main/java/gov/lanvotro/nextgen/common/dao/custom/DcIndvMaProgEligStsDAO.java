@@ -54,7 +54,7 @@ public class DcIndvMaProgEligStsDAO extends DcIndvMaProgEligStsGenDAO
     {
         String sqlString = "select  CASE_NUM AS CASENUM, INDV_ID AS INDVID, PRCD_CD AS PRCDCD, ELIG_STATUS_CD AS ELIGSTATUSCD, AUTH_STATUS_CD AS AUTHSTATUSCD, BNFT_MONTH AS BNFTMONTH, INDV_REDET_DUE_DT AS INDVREDETDUEDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, INDV_ELIG_ID_SEQ AS INDVELIGIDSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, ROWID from DC_INDV_MA_PROG_ELIG_STS WHERE "
                 + whereClause;
-        return (DcIndvMaProgEligStsCargo[]) getCargoArray(sqlString, params, DcIndvMaProgEligStsCargo.class);
+        return getCargoArray(sqlString, params, DcIndvMaProgEligStsCargo.class);
     }
 
     /**
@@ -246,7 +246,7 @@ public class DcIndvMaProgEligStsDAO extends DcIndvMaProgEligStsGenDAO
             }
             sqlString.append(")");
 
-            DcIndvMaProgEligStsCargo[] cargo = (DcIndvMaProgEligStsCargo[]) getCargoArray(sqlString.toString(), params,
+            DcIndvMaProgEligStsCargo[] cargo = getCargoArray(sqlString.toString(), params,
                     DcIndvMaProgEligStsCargo.class);
 
             return cargo;

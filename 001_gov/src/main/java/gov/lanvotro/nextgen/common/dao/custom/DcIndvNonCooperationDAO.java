@@ -173,7 +173,7 @@ public class DcIndvNonCooperationDAO extends DcIndvNonCooperationGenDAO {
 			}
 			clause.append(")");
 			clause.append(" ORDER BY NON_COOP_BEGIN_DT DESC");
-			DcIndvNonCooperationCargo cargo[] = (DcIndvNonCooperationCargo[]) getCargoArray(clause.toString(), params, DcIndvNonCooperationCargo.class);
+			DcIndvNonCooperationCargo cargo[] = getCargoArray(clause.toString(), params, DcIndvNonCooperationCargo.class);
 	        return cargo;
         } catch (Exception e) {
 			Debug.println("Exception in Non Cooperation DAO " + e);
@@ -647,7 +647,7 @@ public class DcIndvNonCooperationDAO extends DcIndvNonCooperationGenDAO {
         	sqlString.append(" OR NON_COOP_END_DT IS NULL) AND NON_COOP_BEGIN_DT <= CAST( ? AS DATE) ");
         	params.add(DateFormatter.getDateForWhereNoCast(cargo.getNonCoopBeginDt()));
         	sqlString.append(" AND GOOD_CAUSE_SW = 'Y' AND COMPLIED_WITH_REQS_SW = 'N'");
-        	DcIndvNonCooperationCargo resultCargo[] = (DcIndvNonCooperationCargo[]) getCargoArray(sqlString.toString(), params, DcIndvNonCooperationCargo.class);
+        	DcIndvNonCooperationCargo resultCargo[] = getCargoArray(sqlString.toString(), params, DcIndvNonCooperationCargo.class);
             return resultCargo;
         } catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);

@@ -167,7 +167,7 @@ public class DcIndvSscnDAO extends DcIndvSscnGenDAO {
             Iterator<DomainObject> iter = coll1.iterator();
 
             while (iter.hasNext()) {
-                DomainObject dObj = (DomainObject) iter.next();
+                DomainObject dObj = iter.next();
 
                 // Every audit row must be a DcIndvSscnCargo. Any other type throws
                 // ClassCastException, which is wrapped below.
@@ -244,7 +244,7 @@ public class DcIndvSscnDAO extends DcIndvSscnGenDAO {
             sqlQuery.append("SELECT SSCN, CREATE_DT FROM DC_INDV_SSCN WHERE INDV_ID = ? ");
             params.add(Long.valueOf(cargo.getIndvId()));
             SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), sqlQuery.toString(), params);
-            Collection<Map<String, Object>> results = (Collection) command.execute();
+            Collection<Map<String, Object>> results = command.execute();
             DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
             cargoPopulator.setMapper(new CargoPropertyMapper());
 
@@ -329,7 +329,7 @@ public class DcIndvSscnDAO extends DcIndvSscnGenDAO {
             sqlQuery.append("WHERE INDV_ID = ? ");
             params.add(Long.valueOf(cargo.getIndvId()));
             SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), sqlQuery.toString(), params);
-            Collection<Map<String, Object>> results = (Collection) command.execute();
+            Collection<Map<String, Object>> results = command.execute();
             DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
             cargoPopulator.setMapper(new CargoPropertyMapper());
 
@@ -374,7 +374,7 @@ public class DcIndvSscnDAO extends DcIndvSscnGenDAO {
             Iterator<DomainObject> iter = coll1.iterator();
 
             while (iter.hasNext()) {
-                DomainObject dObj = (DomainObject) iter.next();
+                DomainObject dObj = iter.next();
 
                 coll.add((DcIndvSscnCargo) dObj);
             }
@@ -438,7 +438,7 @@ public class DcIndvSscnDAO extends DcIndvSscnGenDAO {
             sqlQuery.append(" Where B.CASE_NUM = ? AND A.INDV_ID = B.INDV_ID ");
             params.add(Long.valueOf(caseNum));
             SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), sqlQuery.toString(), params);
-            Collection<Map<String, Object>> results = (Collection) command.execute();
+            Collection<Map<String, Object>> results = command.execute();
             DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
             cargoPopulator.setMapper(new CargoPropertyMapper());
 

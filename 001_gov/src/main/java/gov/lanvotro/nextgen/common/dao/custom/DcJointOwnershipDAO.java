@@ -151,7 +151,7 @@ public class DcJointOwnershipDAO extends  DcJointOwnershipGenDAO {
 			// Only rows whose HIST_NAV_IND is 'S' or 'P' are returned, for both the rowid and the
 			// key lookup.
 			sqlString.append(" AND HIST_NAV_IND IN ('S','P')");
-			DcJointOwnershipCargo[] colrows = (DcJointOwnershipCargo[]) getCargoArray(sqlString.toString(), params, DcJointOwnershipCargo.class);
+			DcJointOwnershipCargo[] colrows = getCargoArray(sqlString.toString(), params, DcJointOwnershipCargo.class);
 
 			return colrows;					
 		}
@@ -291,7 +291,7 @@ public class DcJointOwnershipDAO extends  DcJointOwnershipGenDAO {
 			sqlString.append(") ORDER BY INDV_ID, SEQUENCE_NUM, EFF_BEGIN_DT DESC ");
 			params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
-			DcJointOwnershipCargo[] cargoArray = (DcJointOwnershipCargo[]) getCargoArray(sqlString.toString(), params, DcJointOwnershipCargo.class);
+			DcJointOwnershipCargo[] cargoArray = getCargoArray(sqlString.toString(), params, DcJointOwnershipCargo.class);
 			return cargoArray;
 		}
 		catch (Exception e) {
@@ -315,7 +315,7 @@ public class DcJointOwnershipDAO extends  DcJointOwnershipGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(cargo.getTsMinEDM()));
 			sqlString.append(") ");
 			sqlString.append("ORDER BY INDV_ID, SEQUENCE_NUM, EFF_BEGIN_DT DESC ");    
-			DcJointOwnershipCargo[] cargoArr = (DcJointOwnershipCargo[]) getCargoArray(sqlString.toString(), params, DcJointOwnershipCargo.class);
+			DcJointOwnershipCargo[] cargoArr = getCargoArray(sqlString.toString(), params, DcJointOwnershipCargo.class);
 			return cargoArr;
 		}
 		catch (Exception e) {
@@ -438,7 +438,7 @@ public class DcJointOwnershipDAO extends  DcJointOwnershipGenDAO {
 					+  "  AND (EFF_END_DT IS NULL or EFF_END_DT >= " +  
 					DateFormatter.getDateForWhereClause(dcJointOwnerShip.getEffEndDt()) + ") " +
 					"ORDER BY INDV_ID, SEQUENCE_NUM, EFF_BEGIN_DT DESC ");              
-			DcJointOwnershipCargo[] colrows = (DcJointOwnershipCargo[]) getCargoArray(clause.toString(), params, DcJointOwnershipCargo.class);
+			DcJointOwnershipCargo[] colrows = getCargoArray(clause.toString(), params, DcJointOwnershipCargo.class);
 
 			return colrows;								
 		}
@@ -474,7 +474,7 @@ public class DcJointOwnershipDAO extends  DcJointOwnershipGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(edm));
 			sqlString.append(") ");
 			sqlString.append("ORDER BY INDV_ID, SEQUENCE_NUM, EFF_BEGIN_DT DESC ");              
-			DcJointOwnershipCargo[] cargo = (DcJointOwnershipCargo[]) getCargoArray(sqlString.toString(), params, DcJointOwnershipCargo.class);
+			DcJointOwnershipCargo[] cargo = getCargoArray(sqlString.toString(), params, DcJointOwnershipCargo.class);
 			return cargo;
 		}catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(),e);
@@ -547,7 +547,7 @@ private  DcJointOwnershipCargo[] getReturnCargo(Map map) throws CheckedApplicati
 					+  "  AND (EFF_END_DT IS NULL or EFF_END_DT >= " +  
 					DateFormatter.getDateForWhereClause(dcJointOwnerShip.getEffEndDt()) + ") " +
 					"ORDER BY INDV_ID, SEQUENCE_NUM, EFF_BEGIN_DT DESC ");              
-			DcJointOwnershipCargo[] colrows = (DcJointOwnershipCargo[]) getCargoArray(clause.toString(), params, DcJointOwnershipCargo.class);
+			DcJointOwnershipCargo[] colrows = getCargoArray(clause.toString(), params, DcJointOwnershipCargo.class);
 
 			return colrows;								
 		}

@@ -94,7 +94,7 @@ public class DcLifeInsuranceDAO extends DcLifeInsuranceGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 
-			DcLifeInsuranceCargo[] cargo = (DcLifeInsuranceCargo[]) getCargoArray(sqlString.toString(), params, DcLifeInsuranceCargo.class);
+			DcLifeInsuranceCargo[] cargo = getCargoArray(sqlString.toString(), params, DcLifeInsuranceCargo.class);
 			return cargo;
 		}
 		catch(CheckedApplicationException e)
@@ -724,7 +724,7 @@ public class DcLifeInsuranceDAO extends DcLifeInsuranceGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(edm));
 			params.add(DateFormatter.getDateForWhereNoCast(edm));
 
-			DcLifeInsuranceCargo[] cargo = (DcLifeInsuranceCargo[]) getCargoArray(sqlString.toString(), params, DcLifeInsuranceCargo.class);
+			DcLifeInsuranceCargo[] cargo = getCargoArray(sqlString.toString(), params, DcLifeInsuranceCargo.class);
 			return cargo;
 		}
 		catch(CheckedApplicationException e)

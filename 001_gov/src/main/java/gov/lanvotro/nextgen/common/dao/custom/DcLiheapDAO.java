@@ -87,7 +87,7 @@ public class DcLiheapDAO extends DcLiheapGenDAO{
 			return getReturnCargo(map);
 			
 		} catch (Exception e) {
-            throw new GenericRunTimeException((String) e.getMessage(), e);
+            throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
 	
@@ -101,7 +101,7 @@ public class DcLiheapDAO extends DcLiheapGenDAO{
 				
 				// Both values are written as quoted literals into a clause that the audit DAO
 				// runs.
-				clause.append(" INDV_ID= '"+((DcLiheapCargo) cargo).getIndvId() + "' AND HISTORY_SEQ = '"+((DcLiheapCargo) cargo).getHistorySeq()+"'");
+				clause.append(" INDV_ID= '"+cargo.getIndvId() + "' AND HISTORY_SEQ = '"+cargo.getHistorySeq()+"'");
 				
 				String whereClause = clause.toString();
 				
@@ -119,14 +119,14 @@ public class DcLiheapDAO extends DcLiheapGenDAO{
 		        }
 		        
 		        DcLiheapCargo[] colrows = new DcLiheapCargo[coll1.size()];
-				colrows = (DcLiheapCargo[]) coll1.toArray(colrows);
+				colrows = coll1.toArray(colrows);
 				return colrows;
 								
 			} catch (Exception e) {
-                throw new GenericRunTimeException((String) e.getMessage(), e);
+                throw new GenericRunTimeException(e.getMessage(), e);
 			}
         } catch (Exception e) {
-        	throw new GenericRunTimeException((String) e.getMessage(), e);
+        	throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
 	
@@ -151,7 +151,7 @@ public class DcLiheapDAO extends DcLiheapGenDAO{
 			return getReturnCargo(map);
 			
 		} catch (Exception e) {
-            throw new GenericRunTimeException((String) e.getMessage(), e);
+            throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
 
@@ -194,7 +194,7 @@ public class DcLiheapDAO extends DcLiheapGenDAO{
 		     }
 		      
 			   
-		     } catch (Exception e) { throw new GenericRunTimeException((String)
+		     } catch (Exception e) { throw new GenericRunTimeException(
 		     e.getMessage(), e); }
     }
 	
@@ -231,7 +231,7 @@ public class DcLiheapDAO extends DcLiheapGenDAO{
 		     }
 		      
 			   
-		     } catch (Exception e) { throw new GenericRunTimeException((String)
+		     } catch (Exception e) { throw new GenericRunTimeException(
 		     e.getMessage(), e); }
     }
 
@@ -273,7 +273,7 @@ public DcLiheapCargo[] findByNextRecord(int maxRows, List args)throws GenericRun
 		}
 	} catch (Exception e) {
 		
-		throw new GenericRunTimeException((String) e.getMessage(), e);
+		throw new GenericRunTimeException(e.getMessage(), e);
 	}
     
 }
@@ -344,7 +344,7 @@ public DcLiheapCargo[] findByNextDate(int maxRows, List args) throws GenericRunT
 							return colrows;
 					     }		     
 			   } catch (Exception e) {
-                   throw new GenericRunTimeException((String) e.getMessage(), e);
+                   throw new GenericRunTimeException(e.getMessage(), e);
 			   }		
 	}
 
@@ -372,7 +372,7 @@ public DcLiheapCargo[] findByNextDate(int maxRows, List args) throws GenericRunT
 			// At runtime the array stays a DcLiheapCargo[], so callers can cast it back.
 			return (IEntitiesValueObject[]) cargos;
 	    }catch (Exception e){
-            throw new GenericRunTimeException((String) e.getMessage(), e);
+            throw new GenericRunTimeException(e.getMessage(), e);
 	    }
 	}
 
@@ -400,7 +400,7 @@ public DcLiheapCargo[] findByNextDate(int maxRows, List args) throws GenericRunT
 			return getReturnCargo(map); 
 			
 		} catch (Exception e) {
-            throw new GenericRunTimeException((String) e.getMessage(), e);
+            throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	}
 		     
@@ -419,7 +419,7 @@ public DcLiheapCargo[] findByNextDate(int maxRows, List args) throws GenericRunT
 			   return getReturnCargo(map); 
 			   
 		   } catch (Exception e) {
-               throw new GenericRunTimeException((String) e.getMessage(), e);
+               throw new GenericRunTimeException(e.getMessage(), e);
 		   }
 	   }
 	   /**
@@ -438,7 +438,7 @@ public DcLiheapCargo[] findByNextDate(int maxRows, List args) throws GenericRunT
 			    return  getReturnCargo(map); 
 			 
 		   } catch (Exception e) {
-               throw new GenericRunTimeException((String) e.getMessage(), e);
+               throw new GenericRunTimeException(e.getMessage(), e);
 		   }
 	   }
 	   
@@ -456,7 +456,7 @@ public DcLiheapCargo[] findByNextDate(int maxRows, List args) throws GenericRunT
 				
 				return getReturnCargo(map);
 			} catch (Exception e) {
-				throw new GenericRunTimeException((String) e.getMessage(), e);
+				throw new GenericRunTimeException(e.getMessage(), e);
 			}
 		}
 	   
@@ -479,7 +479,7 @@ public DcLiheapCargo[] findByNextDate(int maxRows, List args) throws GenericRunT
 				colrows = (DcLiheapCargo[]) coll.toArray(colrows);
 				return colrows;
 			} catch (Exception e) {
-                throw new GenericRunTimeException((String) e.getMessage(), e);
+                throw new GenericRunTimeException(e.getMessage(), e);
 			}
 		}
 	   
@@ -494,7 +494,7 @@ public DcLiheapCargo[] findByNextDate(int maxRows, List args) throws GenericRunT
 				  
 				 return getReturnCargo(map); 
 		   } catch (Exception e) {
-               throw new GenericRunTimeException((String) e.getMessage(), e);
+               throw new GenericRunTimeException(e.getMessage(), e);
 			}	   
 		   
 	   }
@@ -509,7 +509,7 @@ public DcLiheapCargo[] findByNextDate(int maxRows, List args) throws GenericRunT
 				  
 				 return getReturnCargo(map); 
 		   } catch (Exception e) {
-               throw new GenericRunTimeException((String) e.getMessage(), e);
+               throw new GenericRunTimeException(e.getMessage(), e);
 			}	   
 		   
 	   }
@@ -535,7 +535,7 @@ public DcLiheapCargo[] findByNextDate(int maxRows, List args) throws GenericRunT
 		        }
 
 		        DcLiheapCargo[] colrows = new DcLiheapCargo[resultList.size()];
-		        colrows = (DcLiheapCargo[]) resultList.toArray(colrows);
+		        colrows = resultList.toArray(colrows);
 		        return colrows;
 		    } catch (Exception e) {
 		        throw new GenericRunTimeException(e.getMessage(), e);
@@ -563,11 +563,11 @@ public DcLiheapCargo[] findByNextDate(int maxRows, List args) throws GenericRunT
 		 			sqlString.append(" OR " +  
 		 			"     EFF_END_DT is Null ) ");
 		 			
-			 		cargo = (DcLiheapCargo[])getCargoArray(sqlString.toString(), params, DcLiheapCargo.class); 
+			 		cargo = getCargoArray(sqlString.toString(), params, DcLiheapCargo.class); 
 		 			return cargo;
 					
 			 } catch (Exception e) {
-	               throw new GenericRunTimeException((String) e.getMessage(), e);
+	               throw new GenericRunTimeException(e.getMessage(), e);
 			 }		
 		   
 	   }	
@@ -593,11 +593,11 @@ public DcLiheapCargo[] findByNextDate(int maxRows, List args) throws GenericRunT
 			   for(int j=0;j<caseNumbers.length;j++){
 				   params.add(caseNumbers[j]);
 			   }
-		     retCargoArray = (DcLiheapCargo[])getCargoArray(sqlQuery.toString(), params, DcLiheapCargo.class);
+		     retCargoArray = getCargoArray(sqlQuery.toString(), params, DcLiheapCargo.class);
 		      return retCargoArray;
 			   
 		   }catch (Exception e){
-               throw new GenericRunTimeException((String) e.getMessage(), e);
+               throw new GenericRunTimeException(e.getMessage(), e);
 		    }
 		   
 		   
@@ -619,7 +619,7 @@ public DcLiheapCargo[] findByNextDate(int maxRows, List args) throws GenericRunT
 			map.put("READY_WHERE_CLAUSE",whereClause);
 			return getReturnCargo(map);
 		}catch (Exception e) {
-		   throw new GenericRunTimeException((String) e.getMessage(), e);
+		   throw new GenericRunTimeException(e.getMessage(), e);
 		}
 	
 	   }

@@ -85,7 +85,7 @@ public class DcLiquidResAddnlDetlDAO extends DcLiquidResAddnlDetlGenDAO {
 			}else{
 				Collection<DcLiquidResAddnlDetlCargo> coll = getAll(map);
 				
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>)HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResAddnlDetlCargo().getTYPE());
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResAddnlDetlCargo().getTYPE());
 				
 				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for(DomainObject dObj:coll1){
@@ -143,7 +143,7 @@ public class DcLiquidResAddnlDetlDAO extends DcLiquidResAddnlDetlGenDAO {
 			}else{
 				Collection<DcLiquidResAddnlDetlCargo> coll = getAll(map);
 				
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>)HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResAddnlDetlCargo().getTYPE());
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResAddnlDetlCargo().getTYPE());
 				
 				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for(DomainObject dObj:coll1){
@@ -188,7 +188,7 @@ public DcLiquidResAddnlDetlCargo [] findByNextRecord(int maxRows,List args) thro
 			}else{
 				Collection<DcLiquidResAddnlDetlCargo> coll = getAll(map);
 				
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>)HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResAddnlDetlCargo().getTYPE());
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResAddnlDetlCargo().getTYPE());
 				
 				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for(DomainObject dObj:coll1){
@@ -256,7 +256,7 @@ public DcLiquidResAddnlDetlCargo [] findByNextRecord(int maxRows,List args) thro
 			}else{
 				Collection<DcLiquidResAddnlDetlCargo> coll = getAll(map);
 				
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>)HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResAddnlDetlCargo().getTYPE());
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResAddnlDetlCargo().getTYPE());
 				
 				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for(DomainObject dObj:coll1){

@@ -381,7 +381,7 @@ public DcLiquidResourcesCargo[] findByCoDynamicWhere(int maxRows, DcLiquidResour
 
 
 
-	long[] indvId= (long[])((long[])args.get(0));
+	long[] indvId= ((long[])args.get(0));
 	Timestamp effBeginFromDate = (Timestamp) args.get(1);
 	Timestamp effBeginToDate = (Timestamp) args.get(2);
 	Boolean voidSw = (Boolean) args.get(3);
@@ -437,7 +437,7 @@ public DcLiquidResourcesCargo[] findByCoDynamicWhere(int maxRows, DcLiquidResour
 
 		Collection coll = getAll(map);
 
-		DataAccessObject auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
+		DataAccessObject auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
 		Collection<DomainObject> coll1 = auditDAO.getAll(map);
 
 		// Audit rows are marked with voidSw 'Y', which sets them apart from the current rows
@@ -496,7 +496,7 @@ throws GenericRunTimeException {
 		// after the current rows, without setting their voidSw.
 		Collection coll = getAll(map);
 		
-		DataAccessObject auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
+		DataAccessObject auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
 		Collection<DomainObject> coll1 = auditDAO.getAll(map);
 		for (DomainObject dObj : coll1) {
 			coll.add(dObj);
@@ -550,7 +550,7 @@ throws GenericRunTimeException {
 	
 		Collection coll = getAll(map);
 	
-		DataAccessObject auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
+		DataAccessObject auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
 		Collection<DomainObject> coll1 = auditDAO.getAll(map);
 		for (DomainObject dObj : coll1) {
 			coll.add(dObj);
@@ -622,7 +622,7 @@ public DcLiquidResourcesCargo[] findByPreviousRecordForSeconSec(int maxRows, Lis
 
 		Collection coll = getAll(map);
 
-		DataAccessObject auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+		DataAccessObject auditDAO = HistoryPersisterHelper
 				.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
 		Collection<DomainObject> coll1 = auditDAO.getAll(map);
 		for (DomainObject dObj : coll1) {
@@ -691,7 +691,7 @@ public DcLiquidResourcesCargo[] findByNextRecordForSeconSec(int maxRows, java.ut
 
 		Collection coll = getAll(map);
 
-		DataAccessObject auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+		DataAccessObject auditDAO = HistoryPersisterHelper
 				.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
 		Collection<DomainObject> coll1 = auditDAO.getAll(map);
 		for (DomainObject dObj : coll1) {
@@ -748,7 +748,7 @@ throws GenericRunTimeException {
 
 		Collection coll = getAll(map);
 
-		DataAccessObject auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
+		DataAccessObject auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
 		Collection<DomainObject> coll1 = auditDAO.getAll(map);
 		for (DomainObject dObj : coll1) {
 			coll.add(dObj);
@@ -796,7 +796,7 @@ throws GenericRunTimeException {
 
 		Collection coll = getAll(map);
 
-		DataAccessObject auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
+		DataAccessObject auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
 		Collection<DomainObject> coll1 = auditDAO.getAll(map);
 		for (DomainObject dObj : coll1) {
 			coll.add(dObj);
@@ -842,7 +842,7 @@ throws GenericRunTimeException {
 
 		Collection coll = getAll(map);
 
-		DataAccessObject auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
+		DataAccessObject auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
 		Collection<DomainObject> coll1 = auditDAO.getAll(map);
 		for (DomainObject dObj : coll1) {
 			coll.add((dObj));
@@ -911,7 +911,7 @@ throws GenericRunTimeException {
 
 			Collection coll = getAll(map);
 
-			DataAccessObject auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+			DataAccessObject auditDAO = HistoryPersisterHelper
 					.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
 			Collection<DomainObject> coll1 = auditDAO.getAll(map);
 			for (DomainObject dObj : coll1) {
@@ -1118,7 +1118,7 @@ throws GenericRunTimeException {
 			params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 
-			final DcLiquidResourcesCargo[] cargo = (DcLiquidResourcesCargo[]) getCargoArray(sqlString.toString(), params,
+			final DcLiquidResourcesCargo[] cargo = getCargoArray(sqlString.toString(), params,
 				DcLiquidResourcesCargo.class);
 
 			return cargo;			
@@ -1245,7 +1245,7 @@ throws GenericRunTimeException {
                 
             map.put("READY_WHERE_CLAUSE",whereClause);
             // Reads only the audit table and sets voidSw to 'Y' on each row found.
-            DataAccessObject auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
+            DataAccessObject auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcLiquidResourcesCargo().getTYPE());
             Collection<DomainObject> coll = auditDAO.getAll(map);
             for (DomainObject obj:coll)
             {
@@ -1351,7 +1351,7 @@ throws GenericRunTimeException {
 			params.add(DateFormatter.getDateForWhereNoCast(beginDate));
 			params.add(DateFormatter.getDateForWhereNoCast(edm));
 
-			final DcLiquidResourcesCargo[] cargo = (DcLiquidResourcesCargo[]) getCargoArray(sqlString.toString(), params,
+			final DcLiquidResourcesCargo[] cargo = getCargoArray(sqlString.toString(), params,
 				DcLiquidResourcesCargo.class);
 
 			return cargo;

@@ -699,7 +699,7 @@ public class DcLivestockDAO extends DcLivestockGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 
-			DcLivestockCargo[] cargo = (DcLivestockCargo[]) getCargoArray(sqlString.toString(), params, DcLivestockCargo.class);
+			DcLivestockCargo[] cargo = getCargoArray(sqlString.toString(), params, DcLivestockCargo.class);
 
 			return cargo;
 		} catch (CheckedApplicationException e) {
@@ -963,7 +963,7 @@ public class DcLivestockDAO extends DcLivestockGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(edm));
 			params.add(DateFormatter.getDateForWhereNoCast(edm));
 
-			DcLivestockCargo[] cargo = (DcLivestockCargo[]) getCargoArray(sqlString.toString(), params, DcLivestockCargo.class);
+			DcLivestockCargo[] cargo = getCargoArray(sqlString.toString(), params, DcLivestockCargo.class);
 
 			return cargo;
 		} catch (CheckedApplicationException e) {

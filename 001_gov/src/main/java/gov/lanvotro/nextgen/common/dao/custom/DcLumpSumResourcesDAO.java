@@ -82,7 +82,7 @@ public class DcLumpSumResourcesDAO extends DcLumpSumResourcesGenDAO {
         			" OR  A.EFF_END_DT is Null ) " + " ");
 
     		List<DcLumpSumResourcesCargo> resultList = new ArrayList<DcLumpSumResourcesCargo>();
-    		SQLCommand command = (SQLCommand) getSqlCommand(SQL.toString());
+    		SQLCommand command = getSqlCommand(SQL.toString());
     		List<Map<String, Object>> results = (ArrayList<Map<String, Object>>) command.execute();
     		ObjectPopulator populator;
     		DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
@@ -126,7 +126,7 @@ public class DcLumpSumResourcesDAO extends DcLumpSumResourcesGenDAO {
         			" OR  A.EFF_END_DT is Null ) " + " ");
 
     		List<DcLumpSumResourcesCargo> resultList = new ArrayList<DcLumpSumResourcesCargo>();
-    		SQLCommand command = (SQLCommand) getSqlCommand(SQL.toString());
+    		SQLCommand command = getSqlCommand(SQL.toString());
     		List<Map<String, Object>> results = (ArrayList<Map<String, Object>>) command.execute();
     		ObjectPopulator populator;
     		DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
@@ -204,7 +204,7 @@ public class DcLumpSumResourcesDAO extends DcLumpSumResourcesGenDAO {
    */
   public DcLumpSumResourcesCargo[] findByHistory(int maxRows,List args) throws GenericRunTimeException {
 	    Debug.println("findByHistoryRecordsInCase maxRows= "+maxRows);
-	    long[] indvId = (long[])((long[])args.get(0));
+	    long[] indvId = ((long[])args.get(0));
 	    java.sql.Timestamp effBeginFromDate = (java.sql.Timestamp)args.get(1);
 	    java.sql.Timestamp effBeginToDate = (java.sql.Timestamp)args.get(2);
 	    Boolean voidSw = (Boolean)args.get(3);
@@ -517,7 +517,7 @@ public class DcLumpSumResourcesDAO extends DcLumpSumResourcesGenDAO {
 
 
 		List<DcLumpSumResourcesCargo> resultList = new ArrayList<DcLumpSumResourcesCargo>();
-		SQLCommand command = (SQLCommand) getSqlCommand(SQL.toString());
+		SQLCommand command = getSqlCommand(SQL.toString());
 		List<Map<String, Object>> results = (ArrayList<Map<String, Object>>) command.execute();
 		if (results != null && !results.isEmpty()) {
 			DcLumpSumResourcesCargo theObject;

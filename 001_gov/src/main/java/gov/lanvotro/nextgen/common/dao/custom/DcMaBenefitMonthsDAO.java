@@ -65,7 +65,7 @@ public class DcMaBenefitMonthsDAO extends DcMaBenefitMonthsGenDAO {
       // The case number is bound as a Long parameter, not concatenated into the SQL.
       params.add(Long.valueOf(cargo.getCaseNum()));
       DcMaBenefitMonthsCargo[] cargoArray =
-          (DcMaBenefitMonthsCargo[]) this.getCargoArray(
+          this.getCargoArray(
               sqlString.toString(), params, DcMaBenefitMonthsCargo.class);
       return cargoArray;
     } catch (CheckedApplicationException e) {

@@ -279,7 +279,7 @@ public class DcMagiExpensesDAO extends DcMagiExpensesGenDAO {
         // args holds, in order, a long[] of individual ids, the begin-date lower bound, the
         // begin-date upper bound and a Boolean voidSw. voidSw must not be null, because it is
         // unboxed further down.
-        long indvId[] = (long[]) ((long[]) args.get(0));
+        long indvId[] = ((long[]) args.get(0));
 
         Timestamp effBeginFromDate = (Timestamp) args.get(1);
         Timestamp effBeginToDate = (Timestamp) args.get(2);
@@ -329,7 +329,7 @@ public class DcMagiExpensesDAO extends DcMagiExpensesGenDAO {
                 Collection<DcMagiExpensesCargo> coll = getAll(map);
 
                 DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>)HistoryPersisterHelper.getAuditDAOForType(new DcMagiExpensesCargo().getTYPE());
+                    HistoryPersisterHelper.getAuditDAOForType(new DcMagiExpensesCargo().getTYPE());
 
                 Collection<DomainObject> coll1 = auditDAO.getAll(map);
                 // Audit rows are flagged voidSw 'Y' and appended after the current rows. They are
@@ -380,7 +380,7 @@ public class DcMagiExpensesDAO extends DcMagiExpensesGenDAO {
                 Collection<DcMagiExpensesCargo> coll = getAll(map);
 
                 DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>)HistoryPersisterHelper.getAuditDAOForType(new DcMagiExpensesCargo().getTYPE());
+                    HistoryPersisterHelper.getAuditDAOForType(new DcMagiExpensesCargo().getTYPE());
                 Collection<DomainObject> coll1 = auditDAO.getAll(map);
                 // Unlike findByHistory, audit rows are added here without setting voidSw, so the
                 // caller cannot tell them apart by that flag.
@@ -429,7 +429,7 @@ public class DcMagiExpensesDAO extends DcMagiExpensesGenDAO {
                 Collection<DcMagiExpensesCargo> coll = getAll(map);
 
                 DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>)HistoryPersisterHelper.getAuditDAOForType(new DcMagiExpensesCargo().getTYPE());
+                    HistoryPersisterHelper.getAuditDAOForType(new DcMagiExpensesCargo().getTYPE());
 
                 Collection<DomainObject> coll1 = auditDAO.getAll(map);
                 for (DomainObject dObj : coll1) {
@@ -482,7 +482,7 @@ public class DcMagiExpensesDAO extends DcMagiExpensesGenDAO {
                 Collection<DcMagiExpensesCargo> coll = getAll(map);
 
                 DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>)HistoryPersisterHelper.getAuditDAOForType(new DcMagiExpensesCargo().getTYPE());
+                    HistoryPersisterHelper.getAuditDAOForType(new DcMagiExpensesCargo().getTYPE());
                 Collection<DomainObject> coll1 = auditDAO.getAll(map);
                 for (DomainObject dObj : coll1) {
                     coll.add((DcMagiExpensesCargo)dObj);
@@ -544,7 +544,7 @@ public class DcMagiExpensesDAO extends DcMagiExpensesGenDAO {
                 Collection<DcMagiExpensesCargo> coll = getAll(map);
 
                 DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>)HistoryPersisterHelper.getAuditDAOForType(new DcMagiExpensesCargo().getTYPE());
+                    HistoryPersisterHelper.getAuditDAOForType(new DcMagiExpensesCargo().getTYPE());
                 Collection<DomainObject> coll1 = auditDAO.getAll(map);
                 for (DomainObject dObj : coll1) {
                     coll.add((DcMagiExpensesCargo)dObj);
@@ -574,7 +574,7 @@ public class DcMagiExpensesDAO extends DcMagiExpensesGenDAO {
             map.put("HISTORY_SEQ", dependCareDeductionsCargo.getHistorySeq());
 
                 DataAccessObject<DomainObject> auditDAO =
-                    (DataAccessObject<DomainObject>)HistoryPersisterHelper.getAuditDAOForType(new DcMagiExpensesCargo().getTYPE());
+                    HistoryPersisterHelper.getAuditDAOForType(new DcMagiExpensesCargo().getTYPE());
                 Collection<DomainObject> coll1 = auditDAO.getAll(map);
                 for (DomainObject dObj : coll1) {
                     ((DcMagiExpensesCargo)dObj).setVoidSw('Y');
@@ -651,7 +651,7 @@ public class DcMagiExpensesDAO extends DcMagiExpensesGenDAO {
         	sqlString.append(") AND EFF_BEGIN_DT <= CAST( ? AS DATE) AND (EFF_END_DT >= CAST( ? AS DATE) OR EFF_END_DT IS NULL)");
         	params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
         	params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
-        	DcMagiExpensesCargo[] cargoArray = (DcMagiExpensesCargo[]) getCargoArray( 	
+        	DcMagiExpensesCargo[] cargoArray = getCargoArray( 	
           		  sqlString.toString(),
           		params,
                 DcMagiExpensesCargo.class);

@@ -386,7 +386,7 @@ public class DcMedicalDeductionsDAO extends DcMedicalDeductionsGenDAO
         // args layout is: 0 the long[] of individual ids, 1 the begin-from date, 2 the begin-to
         // date and 3 the Boolean void switch. A null void switch fails when it is unboxed in the
         // if below, and the generic catch wraps it.
-        long[] indvId = (long[]) (long[]) args.get(0);
+        long[] indvId = (long[]) args.get(0);
         Timestamp effBeginFromDate = (Timestamp) args.get(1);
         Timestamp effBeginToDate = (Timestamp) args.get(2);
         Boolean voidSw = (Boolean) args.get(3);

@@ -221,7 +221,7 @@ public class DcMedicalPaymentsDAO extends DcMedicalPaymentsGenDAO {
 
 			// Only CheckedApplicationException is wrapped here. A null cargo throws at the
 			// getIndvId call above and is not wrapped.
-			resultCargo = (DcMedicalPaymentsCargo[])
+			resultCargo = 
 				getCargoArray(
 					query.toString(),
 					params,
@@ -311,7 +311,7 @@ public class DcMedicalPaymentsDAO extends DcMedicalPaymentsGenDAO {
 	        // started.
 	        clause.append(" ) OR (END_DT IS NULL))");
 	          
-	        DcMedicalPaymentsCargo[] resultCargo  = (DcMedicalPaymentsCargo[])
+	        DcMedicalPaymentsCargo[] resultCargo  = 
 					getCargoArray(
 							clause.toString(),
 							params,

@@ -138,7 +138,7 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 			sqlString.append(" OR EFF_END_DT is Null ) ");
 
-			DcMedicareClaimCargo[] cargo = (DcMedicareClaimCargo[]) getCargoArray(sqlString.toString(), params, DcMedicareClaimCargo.class);
+			DcMedicareClaimCargo[] cargo = getCargoArray(sqlString.toString(), params, DcMedicareClaimCargo.class);
 
 			return cargo;
 		} catch (CheckedApplicationException e) {
@@ -159,7 +159,7 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 
 		// These casts run outside the try, so a wrongly typed argument surfaces as
 		// ClassCastException rather than GenericRunTimeException.
-		long[] indvId = (long[]) (long[]) args.get(0);
+		long[] indvId = (long[]) args.get(0);
 		java.sql.Timestamp effBeginFromDate = (java.sql.Timestamp) args.get(1);
 		java.sql.Timestamp effBeginToDate = (java.sql.Timestamp) args.get(2);
 		Boolean voidSw = (Boolean) args.get(3);
@@ -540,7 +540,7 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 					+ DateFormatter.getDateForWhereClauseAnsi(sqlDate)
 					+ " OR BUY_IN_END_DT IS NULL)");
 			
-			return (DcMedicareClaimCargo[]) getCargoArray(MEDICARE_CLAIM_SELECT + sqlStmt.toString(), params, DcMedicareClaimCargo.class);
+			return getCargoArray(MEDICARE_CLAIM_SELECT + sqlStmt.toString(), params, DcMedicareClaimCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		} catch (ParseException e) {
@@ -631,7 +631,7 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 			}
 
 			clause = clause + "    AND HIST_NAV_IND IN ('S','P')";
-			return (DcMedicareClaimCargo[]) getCargoArray(MEDICARE_CLAIM_SELECT + clause, params, DcMedicareClaimCargo.class);
+			return getCargoArray(MEDICARE_CLAIM_SELECT + clause, params, DcMedicareClaimCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		} catch (Exception e) {
@@ -724,7 +724,7 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 					+ " AND HIST_NAV_IND IN ('S','P') ORDER BY EFF_BEGIN_DT";
 			params.add(String.valueOf(cargo.getMedicareClaimNum()));
 			params.add(String.valueOf(cargo.getMedicareType()));
-			return (DcMedicareClaimCargo[]) getCargoArray(MEDICARE_CLAIM_SELECT + whereClause, params, DcMedicareClaimCargo.class);
+			return getCargoArray(MEDICARE_CLAIM_SELECT + whereClause, params, DcMedicareClaimCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		} catch (Exception e) {
@@ -836,7 +836,7 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 
-			return (DcMedicareClaimCargo[]) getCargoArray(clause.toString(), params, DcMedicareClaimCargo.class);
+			return getCargoArray(clause.toString(), params, DcMedicareClaimCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		} catch (Exception e) {
@@ -1032,7 +1032,7 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 			}
 			clause.append(") AND EFF_END_DT IS NULL ");
 			
-			return (DcMedicareClaimCargo[]) getCargoArray(MEDICARE_CLAIM_SELECT + clause.toString(), params, DcMedicareClaimCargo.class);
+			return getCargoArray(MEDICARE_CLAIM_SELECT + clause.toString(), params, DcMedicareClaimCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		} catch (Exception e) {
@@ -1056,7 +1056,7 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 		params.add(dcMedicareCargo.getIndvId());
 		params.add(DateFormatter.getDateForWhereNoCast(dcMedicareCargo.getEffBeginDt()));
 		params.add(DateFormatter.getDateForWhereNoCast(dcMedicareCargo.getEffEndDt()));
-		DcMedicareClaimCargo[] cargoArray = (DcMedicareClaimCargo[]) getCargoArray(sqlString.toString(), params, DcMedicareClaimCargo.class);
+		DcMedicareClaimCargo[] cargoArray = getCargoArray(sqlString.toString(), params, DcMedicareClaimCargo.class);
 		return cargoArray;
 	} catch (CheckedApplicationException e) {
 		throw new GenericRunTimeException(e.getMessage(), e);
@@ -1201,7 +1201,7 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 					+ " AND MEDICARE_TYPE = ?"
 					+" AND HIST_NAV_IND IN ('S','P') ";
 				params.add((String) args.get(1));//Arg 1 medicare type
-				return (DcMedicareClaimCargo[]) getCargoArray(MEDICARE_CLAIM_SELECT + whereClause, params, DcMedicareClaimCargo.class);
+				return getCargoArray(MEDICARE_CLAIM_SELECT + whereClause, params, DcMedicareClaimCargo.class);
 			} catch (CheckedApplicationException e) {
 				throw new GenericRunTimeException(e.getMessage(), e);
 			} catch (Exception e) {
@@ -1222,7 +1222,7 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 				+" AND  MEDICARE_TYPE = ?"
 				+"  AND EFF_END_DT IS NULL ORDER BY EFF_BEGIN_DT";
 			params.add(String.valueOf(cargo.getMedicareType()));
-			return (DcMedicareClaimCargo[]) getCargoArray(MEDICARE_CLAIM_SELECT + whereClause, params, DcMedicareClaimCargo.class);
+			return getCargoArray(MEDICARE_CLAIM_SELECT + whereClause, params, DcMedicareClaimCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		} catch (Exception e) {
@@ -1244,7 +1244,7 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 					+ " AND MEDICARE_TYPE = ?"
 					+ " ORDER BY EFF_BEGIN_DT DESC";
 			params.add(String.valueOf(cargo.getMedicareType()));
-			return (DcMedicareClaimCargo[]) getCargoArray(MEDICARE_CLAIM_SELECT + whereClause, params, DcMedicareClaimCargo.class);
+			return getCargoArray(MEDICARE_CLAIM_SELECT + whereClause, params, DcMedicareClaimCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}catch (Exception e) {
@@ -1325,7 +1325,7 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 		    whereClause.append(") AND MEDICARE_BEGIN_DT <= " +DateFormatter.getDateForWhereClauseAnsi(endDate)
 				+ " AND (MEDICARE_END_DT >= " +DateFormatter.getDateForWhereClauseAnsi(begdt)+ " OR MEDICARE_END_DT IS NULL)");
 
-			return (DcMedicareClaimCargo[]) getCargoArray(MEDICARE_CLAIM_SELECT + whereClause.toString(), params, DcMedicareClaimCargo.class);
+			return getCargoArray(MEDICARE_CLAIM_SELECT + whereClause.toString(), params, DcMedicareClaimCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		} catch (Exception e) {
@@ -1350,7 +1350,7 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 			params.add((DateFormatter.getDateForWhereNoCast(cargo.getEffEndDt()) != null) ? DateFormatter.getDateForWhereNoCast(cargo.getEffEndDt()) : "EFF_BEGIN_DT");
 			params.add((DateFormatter.getDateForWhereNoCast(cargo.getEffBeginDt())));
 			
-		    DcMedicareClaimCargo[] cargoArray = (DcMedicareClaimCargo[])getCargoArray(sqlString.toString(), params, DcMedicareClaimCargo.class);
+		    DcMedicareClaimCargo[] cargoArray = getCargoArray(sqlString.toString(), params, DcMedicareClaimCargo.class);
 		    return cargoArray;
 		}catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -1411,7 +1411,7 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 		  String query = "SELECT MD.* FROM DC_MEDICARE_CLAIM MD WHERE MD.INDV_ID = ?  AND MD.MEDICARE_TYPE = ? ORDER BY MD.MEDICARE_BEGIN_DT";
 		  params.add(indvId);
 		  params.add(program);
-		  return (DcMedicareClaimCargo[]) getCargoArray(query, params, DcMedicareClaimCargo.class);
+		  return getCargoArray(query, params, DcMedicareClaimCargo.class);
 		}
 
 		  /**
@@ -1450,7 +1450,7 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 					params.add(String.valueOf(cargo.getRailroadMedicareNum()));
 					queryStrBuf.append(") ");
 					String query = queryStrBuf.toString();
-					return (DcMedicareClaimCargo[]) getCargoArray(MEDICARE_CLAIM_SELECT + query, params, DcMedicareClaimCargo.class);
+					return getCargoArray(MEDICARE_CLAIM_SELECT + query, params, DcMedicareClaimCargo.class);
 				} catch (CheckedApplicationException e) {
 					throw new GenericRunTimeException(e.getMessage(), e);
 				}catch (Exception e) {
@@ -1472,7 +1472,7 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 					params.add(String.valueOf(cargo.getMedicareType()));
 					queryStrBuf.append(" AND HIST_NAV_IND in ('S','P')");					
 					String query = queryStrBuf.toString();
-					return (DcMedicareClaimCargo[]) getCargoArray(MEDICARE_CLAIM_SELECT + query, params, DcMedicareClaimCargo.class);
+					return getCargoArray(MEDICARE_CLAIM_SELECT + query, params, DcMedicareClaimCargo.class);
 				} catch (CheckedApplicationException e) {
 					throw new GenericRunTimeException(e.getMessage(), e);
 				}catch (Exception e) {

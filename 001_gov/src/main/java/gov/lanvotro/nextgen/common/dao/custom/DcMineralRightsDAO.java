@@ -242,7 +242,7 @@ public class DcMineralRightsDAO extends DcMineralRightsGenDAO {
 				params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 				sqlString.append(") ORDER BY INDV_ID, SEQUENCE_NUM, EFF_BEGIN_DT DESC ");
 				
-				DcMineralRightsCargo[] cargo = (DcMineralRightsCargo[])getCargoArray(sqlString.toString(), params, DcMineralRightsCargo.class);
+				DcMineralRightsCargo[] cargo = getCargoArray(sqlString.toString(), params, DcMineralRightsCargo.class);
 				
 				return cargo;
 
@@ -444,7 +444,7 @@ public class DcMineralRightsDAO extends DcMineralRightsGenDAO {
 		// The args list is laid out as: index 0 a long[] of ids (at least one), 1 and 2 the from
 		// and to dates (either may be null), 3 a Boolean void switch. These casts sit outside the
 		// try, so a wrong type surfaces as ClassCastException rather than GenericRunTimeException.
-		long[] indvId = (long[])(long[])args.get(0);
+		long[] indvId = (long[])args.get(0);
 				   
 		Timestamp effBeginFromDate = (Timestamp)args.get(1);
 		Timestamp effBeginToDate = (Timestamp)args.get(2);
@@ -1072,7 +1072,7 @@ public class DcMineralRightsDAO extends DcMineralRightsGenDAO {
 					params.add(DateFormatter.getDateForWhereNoCast(edm));
 					sqlString.append(") ORDER BY INDV_ID, SEQUENCE_NUM, EFF_BEGIN_DT DESC ");
 					
-					DcMineralRightsCargo[] cargo = (DcMineralRightsCargo[])getCargoArray(sqlString.toString(), params, DcMineralRightsCargo.class);
+					DcMineralRightsCargo[] cargo = getCargoArray(sqlString.toString(), params, DcMineralRightsCargo.class);
 					
 					return cargo;
 

@@ -216,7 +216,7 @@ public class DcMinorParentDAO
 			@SuppressWarnings("unchecked")
 			Collection<DcMinorParentCargo> coll = getAll(map);
 			@SuppressWarnings("unchecked")
-			DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+			DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 					.getAuditDAOForType(new DcMinorParentCargo().getTYPE());
 			Collection<DomainObject> coll1 = auditDAO.getAll(map);
 			for (DomainObject dObj : coll1) {
@@ -271,7 +271,7 @@ public class DcMinorParentDAO
 				return getReturnCargo(map);
 			Collection<DcMinorParentCargo> coll = getAll(map);
 			@SuppressWarnings("unchecked")
-			DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+			DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 					.getAuditDAOForType(new DcMinorParentCargo().getTYPE());
 			Collection<DomainObject> coll1 = auditDAO.getAll(map);
 			for (DomainObject dObj : coll1) {
@@ -317,7 +317,7 @@ public class DcMinorParentDAO
 				return getReturnCargo(map);
 			Collection<DcMinorParentCargo> coll = getAll(map);
 			@SuppressWarnings("unchecked")
-			DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+			DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 					.getAuditDAOForType(new DcMinorParentCargo().getTYPE());
 			Collection<DomainObject> coll1 = auditDAO.getAll(map);
 			for (DomainObject dObj : coll1)
@@ -357,7 +357,7 @@ public class DcMinorParentDAO
 				return getReturnCargo(map);
 			Collection<DcMinorParentCargo> coll = getAll(map);
 			@SuppressWarnings("unchecked")
-			DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+			DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 					.getAuditDAOForType(new DcMinorParentCargo().getTYPE());
 			Collection<DomainObject> coll1 = auditDAO.getAll(map);
 			for (DomainObject dObj : coll1) {
@@ -417,7 +417,7 @@ public class DcMinorParentDAO
 				return getReturnCargo(map);
 			Collection<DcMinorParentCargo> coll = getAll(map);
 			@SuppressWarnings("unchecked")
-			DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+			DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 					.getAuditDAOForType(new DcMinorParentCargo().getTYPE());
 			Collection<DomainObject> coll1 = auditDAO.getAll(map);
 			for (DomainObject dObj : coll1) {
@@ -603,7 +603,7 @@ public class DcMinorParentDAO
 				String whereClause = clause.toString();
 				map.put("READY_WHERE_CLAUSE", whereClause);
 				@SuppressWarnings("unchecked")
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 						.getAuditDAOForType(new DcMinorParentCargo().getTYPE());
 				// The audit DAO is looked up by the cargo's type, the same way as in the
 				// void-switch branches.

@@ -124,7 +124,7 @@ public class DcMiscExpenseDAO extends DcMiscExpenseGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 			sqlString.append(" OR EFF_END_DT is NULL )  ");
 			
-			DcMiscExpenseCargo[] resultCargo= (DcMiscExpenseCargo[])
+			DcMiscExpenseCargo[] resultCargo= 
 					getCargoArray(sqlString.toString(), params, DcMiscExpenseCargo.class);    
 
             return resultCargo;
@@ -184,7 +184,7 @@ public class DcMiscExpenseDAO extends DcMiscExpenseGenDAO {
 		List<DcMiscExpenseCargo> cargos = new ArrayList<DcMiscExpenseCargo>();
 		// These casts run before the try block. A wrong type or a short list throws
 		// ClassCastException or IndexOutOfBoundsException as is, without being wrapped.
-		long[] indvId = (long[]) (long[]) args.get(0);
+		long[] indvId = (long[]) args.get(0);
 		Timestamp effBeginFromDate = (Timestamp) args.get(1);
 		Timestamp effBeginToDate = (Timestamp) args.get(2);
 		Boolean voidSw = (Boolean) args.get(3);	

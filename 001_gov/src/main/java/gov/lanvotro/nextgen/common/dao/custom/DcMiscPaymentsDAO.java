@@ -146,7 +146,7 @@ public class DcMiscPaymentsDAO extends DcMiscPaymentsGenDAO {
 	public DcMiscPaymentsCargo[] findByHistory(int maxRows, List args) throws GenericRunTimeException {
 		Debug.println("findByHistoryRecordsInCase maxRows= " + maxRows);
 		List<DcMiscPaymentsCargo> v = new ArrayList<DcMiscPaymentsCargo>();
-		long[] indvId = (long[]) ((long[]) args.get(0));
+		long[] indvId = ((long[]) args.get(0));
 		Timestamp effBeginFromDate = (Timestamp) args.get(1);
 		Timestamp effBeginToDate = (Timestamp) args.get(2);
 		Boolean voidSw = (Boolean) args.get(3);
@@ -391,7 +391,7 @@ public class DcMiscPaymentsDAO extends DcMiscPaymentsGenDAO {
 			parmCargo.setIndvId(cargo.getIndvId());
 			List<DcMiscPaymentsCargo> results = (List<DcMiscPaymentsCargo>) getAll(parmCargo);
 
-			return (DcMiscPaymentsCargo[]) results.toArray(new DcMiscPaymentsCargo[results.size()]);
+			return results.toArray(new DcMiscPaymentsCargo[results.size()]);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -782,7 +782,7 @@ public class DcMiscPaymentsDAO extends DcMiscPaymentsGenDAO {
 			resultList.add(newCargo);
 		}
 
-		return (DcMiscPaymentsCargo[]) resultList.toArray(new DcMiscPaymentsCargo[resultList.size()]);
+		return resultList.toArray(new DcMiscPaymentsCargo[resultList.size()]);
 
 	}
 }

@@ -62,7 +62,7 @@ public class DcNewBornDAO extends DcNewBornGenDAO
     	    params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
     	    params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
     	    
-    	    return (DcNewBornCargo[])getCargoArray(sql, params, DcNewBornCargo.class);
+    	    return getCargoArray(sql, params, DcNewBornCargo.class);
             }
             catch(Exception e){
              throw new GenericRunTimeException(e.getMessage(), e);
@@ -142,7 +142,7 @@ public class DcNewBornDAO extends DcNewBornGenDAO
 public DcNewBornCargo[] findByHistory(int maxRows, List args)throws GenericRunTimeException {
 	Debug.println("findByHistory maxRows= " + maxRows);
 	List<DcNewBornCargo> v = new ArrayList<DcNewBornCargo>();
-	long indvId[] = (long[])(long[]) args.get(0);
+	long indvId[] = (long[]) args.get(0);
 	java.sql.Timestamp effBeginFromDate = (java.sql.Timestamp)args.get(1);
 	java.sql.Timestamp effBeginToDate = (java.sql.Timestamp)args.get(2);
 	Boolean voidSw = (Boolean)args.get(3);

@@ -544,7 +544,7 @@ public class DcOtherInStateBenefitsDAO extends DcOtherInStateBenefitsGenDAO {
 
             statement = "select  INDV_ID AS INDVID, BENEFIT_TYPE_CD AS BENEFITTYPECD, EFF_BEGIN_DT AS EFFBEGINDT, HISTORY_SEQ AS HISTORYSEQ, TIMELY_SW AS TIMELYSW, END_DT AS ENDDT, REPORT_DT AS REPORTDT, DISCOVERY_DT AS DISCOVERYDT, VERF_RECEIVED_DT AS VERFRECEIVEDDT, STATUS_CD AS STATUSCD, VERF_CD AS VERFCD, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, BENEFIT_AMT AS BENEFITAMT, FUNDING_IND_CD AS FUNDINGINDCD, rowid from DC_OTHER_IN_STATE_BENEFITS " + clause.toString() + " ORDER BY INDV_ID";
 
-            DcOtherInStateBenefitsCargo[] carArr = (DcOtherInStateBenefitsCargo[]) getCargoArray(statement, DcOtherInStateBenefitsCargo.class);
+            DcOtherInStateBenefitsCargo[] carArr = getCargoArray(statement, DcOtherInStateBenefitsCargo.class);
             // Rows are cut to maxRows, and the returned array is sized to the rows kept, so it
             // holds no nulls.
             for (int cnt = 0; cnt < carArr.length && cnt < maxRows; cnt++) {

@@ -378,7 +378,7 @@ import java.util.Map;
 	 */
 	public DcOtherProgramsCargo[] findByHistory(int maxRows, java.util.List args) throws GenericRunTimeException  {
 		Debug.println("findByHistory maxRows= " + maxRows);
-		long[] indvId = (long[]) ((long[]) args.get(0));
+		long[] indvId = ((long[]) args.get(0));
 		Timestamp effBeginFromDate = (Timestamp) args.get(1);
 		Timestamp effBeginToDate = (Timestamp) args.get(2);
 		// The void switch must not be null. Unboxing it below fails and is rethrown as

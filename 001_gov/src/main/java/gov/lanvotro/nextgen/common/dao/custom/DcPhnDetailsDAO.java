@@ -98,7 +98,7 @@ public class DcPhnDetailsDAO extends DcPhnDetailsGenDAO {
 			// column.
 			params.add(phnEffBeginDt);
 			params.add(caseNum);
-		    DcPhnDetailsCargo[] cargo = (DcPhnDetailsCargo[]) getCargoArray(sqlString.toString(), params, DcPhnDetailsCargo.class);
+		    DcPhnDetailsCargo[] cargo = getCargoArray(sqlString.toString(), params, DcPhnDetailsCargo.class);
 			return cargo;
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -122,7 +122,7 @@ public class DcPhnDetailsDAO extends DcPhnDetailsGenDAO {
 			sqlString.append(" PHN_SEQ_NUM"
 					+ " IN ( SELECT PHN_SEQ_NUM FROM DC_PHN_XREF WHERE PHN_SRC_TYPE_CD = 'CS' and PHN_SRC_ID = ? )");			
 			params.add(caseNum);  
-		    DcPhnDetailsCargo[] cargo = (DcPhnDetailsCargo[]) getCargoArray(sqlString.toString(), params, DcPhnDetailsCargo.class);
+		    DcPhnDetailsCargo[] cargo = getCargoArray(sqlString.toString(), params, DcPhnDetailsCargo.class);
 			return cargo;
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);

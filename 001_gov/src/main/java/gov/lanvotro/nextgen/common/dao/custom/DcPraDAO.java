@@ -126,7 +126,7 @@ public class DcPraDAO extends DcPraGenDAO {
     public DcPraCargo[] findByHistory(int maxRows, List args)
         throws GenericRunTimeException {
         Debug.println("findByHistory maxRows= " + maxRows);
-        long[] indvId=(long[])((long[])args.get(0));
+        long[] indvId=((long[])args.get(0));
         Timestamp effBeginFromDate = (Timestamp) args.get(1);
         Timestamp effBeginToDate = (Timestamp) args.get(2);
         boolean voidSw = (Boolean) args.get(3);

@@ -154,7 +154,7 @@ public class DcPregnanciesDAO extends DcPregnanciesGenDAO
           StringBuffer sqlString = new StringBuffer("select " + " INDV_ID AS INDVID," + " HISTORY_SEQ AS HISTORYSEQ," + " CREATE_USER_ID AS CREATEUSERID," + " UPDATE_USER_ID AS UPDATEUSERID," + " CREATE_DT AS CREATEDT," + " UNIQUE_TRANS_ID AS UNIQUETRANSID," + " EFF_BEGIN_DT AS EFFBEGINDT," + " EFF_END_DT AS EFFENDDT," + " HIST_NAV_IND AS HISTNAVIND," + " START_DT AS STARTDT," + " DUE_DT AS DUEDT," + " NBR_OF_BIRTHS_EXPECTED AS NBROFBIRTHSEXPECTED," + " PREGNANCY_VRF_CD AS PREGNANCYVRFCD," + " REPORT_DT AS REPORTDT," + " DISCOVERY_DT AS DISCOVERYDT," + " TIMELY_SW AS TIMELYSW," + " ARCHIVE_DT AS ARCHIVEDT," + " VERF_RECEIVED_DT AS VERFRECEIVEDDT," + " PREG_SEQ_NUM AS PREGSEQNUM," + " CAL_THIRD_TRIM_BEGIN_DT AS CALTHIRDTRIMBEGINDT," + " CAL_CONCEPTION_DT AS CALCONCEPTIONDT," + " rowid from DC_PREGNANCIES" + " WHERE INDV_ID = ? ");
           params.add(Long.valueOf(cargo.getIndvId()));
           sqlString.append(" and eff_end_dt is null ");
-          resultCargo = (DcPregnanciesCargo[])getCargoArray(sqlString.toString(), params, DcPregnanciesCargo.class);
+          resultCargo = getCargoArray(sqlString.toString(), params, DcPregnanciesCargo.class);
           return resultCargo;
         }
         catch(CheckedApplicationException e)
@@ -230,7 +230,7 @@ public class DcPregnanciesDAO extends DcPregnanciesGenDAO
   
   public DcPregnanciesCargo[] findByHistory(int maxRows, List args) throws GenericRunTimeException {
     Debug.println("findByHistory maxRows= " + maxRows);  
-    long[] indvId = (long[])(long[])args.get(0);
+    long[] indvId = (long[])args.get(0);
     Timestamp effBeginFromDate = (Timestamp)args.get(1);
     Timestamp effBeginToDate = (Timestamp)args.get(2);
     Boolean voidSw = (Boolean)args.get(3);
@@ -294,7 +294,7 @@ public class DcPregnanciesDAO extends DcPregnanciesGenDAO
   public DcPregnanciesCargo[] findByNextRecord(int maxRows, List args) throws GenericRunTimeException {
     Debug.println("findByIndvId maxRows= " + maxRows);
     
-    long indvId=(long)((Long)args.get(0)).longValue();
+    long indvId=((Long)args.get(0)).longValue();
     Timestamp effBeginDate=(Timestamp)args.get(1);
     boolean voidSw=((Boolean)args.get(2)).booleanValue();
     Debug.println("args.get(3): " + args.get(3));
@@ -337,7 +337,7 @@ public class DcPregnanciesDAO extends DcPregnanciesGenDAO
   public DcPregnanciesCargo[] findByPreviousRecord(int maxRows, List args) throws GenericRunTimeException {
     Debug.println("findByIndvId maxRows= " + maxRows);
     
-    long indvId=(long)((Long)args.get(0)).longValue();
+    long indvId=((Long)args.get(0)).longValue();
     Timestamp effBeginDate=(Timestamp)args.get(1);
     boolean voidSw=((Boolean)args.get(2)).booleanValue();
     long pregSeqNum=(long)((Long)args.get(3));
@@ -376,7 +376,7 @@ public class DcPregnanciesDAO extends DcPregnanciesGenDAO
   public DcPregnanciesCargo[] findByPreviousDate(int maxRows, List args) throws GenericRunTimeException {
     Debug.println("findByIndvId maxRows= " + maxRows);
 
-    long indvId=(long)((Long)args.get(0)).longValue();
+    long indvId=((Long)args.get(0)).longValue();
     boolean voidSw=((Boolean)args.get(2)).booleanValue();
     Timestamp effBeginDate=(Timestamp)(args.get(1));    
     Timestamp fromDate=(Timestamp)(args.get(4));   
@@ -413,7 +413,7 @@ public class DcPregnanciesDAO extends DcPregnanciesGenDAO
   public DcPregnanciesCargo[] findByNextDate(int maxRows, List args) throws GenericRunTimeException {
     Debug.println("findByIndvId maxRows= " + maxRows);    
 
-    long indvId=(long)((Long)args.get(0)).longValue();
+    long indvId=((Long)args.get(0)).longValue();
     boolean voidSw=((Boolean)args.get(2)).booleanValue();
     Timestamp effBeginDate=(Timestamp)(args.get(1));    
     Timestamp fromDate=(Timestamp)(args.get(4));    

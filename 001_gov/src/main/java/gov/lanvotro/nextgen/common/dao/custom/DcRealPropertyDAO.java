@@ -213,7 +213,7 @@ public class DcRealPropertyDAO extends DcRealPropertyGenDAO
  		Debug.println("findByHistory maxRows= " + maxRows);
 		// Arguments by position: 0 is a long[] of individual ids, 1 and 2 are the optional
 		// begin-date bounds, and 3 is the Boolean void switch. A null switch throws when unboxed.
-		long[] indvId = 	 (long []) (long[]) args.get(0);
+		long[] indvId = 	 (long[]) args.get(0);
 		Timestamp effBeginFromDate = (Timestamp) args.get(1);
 		Timestamp effBeginToDate = (Timestamp) args.get(2);
 		Boolean voidSw = (Boolean) args.get(3);

@@ -394,7 +394,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
       // Keeps only S/P history rows that are still open, oldest first.
       sqlString.append(") AND HIST_NAV_IND IN ('S','P')  AND EFF_END_DT IS NULL ORDER BY CREATE_DT");
 
-      DcRelationshipsCargo[] cargoArray = (DcRelationshipsCargo[]) this.getCargoArray(sqlString.toString(),params, DcRelationshipsCargo.class);
+      DcRelationshipsCargo[] cargoArray = this.getCargoArray(sqlString.toString(),params, DcRelationshipsCargo.class);
       return cargoArray;
     } catch (Exception e1) {
       throw new GenericRunTimeException(e1.getMessage(), e1);
@@ -580,7 +580,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
         	clause.append(" AND DC_RELATIONSHIPS.HIST_NAV_IND IN ('S','P') ORDER BY CREATE_DT ");
         	Debug.println(clause.toString());
 
-			DcRelationshipsCargo[] cargo = (DcRelationshipsCargo[])getCargoArray(clause.toString(),params,DcRelationshipsCargo.class);
+			DcRelationshipsCargo[] cargo = getCargoArray(clause.toString(),params,DcRelationshipsCargo.class);
 			return cargo;
         }
         catch (Exception e)
@@ -648,7 +648,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
     	 // relationship codes, ordered by INDV_ID.
     	 String clause = " REF_INDV_ID = "+ indvId +" AND DC_RELATIONSHIPS.HIST_NAV_IND IN ('S','P') AND RELATIONSHIP_TYPE_CD IN ('AF', 'AM', 'FA', 'MO') ORDER BY INDV_ID";
     	 map.put("READY_WHERE_CLAUSE", clause.toString());
-    	 DcRelationshipsCargo[] cargo = (DcRelationshipsCargo[]) getReturnCargo(map);
+    	 DcRelationshipsCargo[] cargo = getReturnCargo(map);
     	 return cargo;
      }
      catch (Exception e)
@@ -701,7 +701,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
                     " AND (EFF_END_DT IS NULL OR EFF_END_DT >= "+DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt())+
                     ") ");
          map.put("READY_WHERE_CLAUSE", str.toString());
-		DcRelationshipsCargo[] cargo1 = (DcRelationshipsCargo[]) getReturnCargo(map);
+		DcRelationshipsCargo[] cargo1 = getReturnCargo(map);
 		return cargo1;
   }
   catch(Exception e)
@@ -726,7 +726,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
       {
           String whereClause = "INDV_ID = " + indvId + " AND DC_RELATIONSHIPS.HIST_NAV_IND IN ('S','P') AND RELATIONSHIP_VRF_CD = 'F3'";
           map.put("READY_WHERE_CLAUSE", whereClause);
-          return (DcRelationshipsCargo[]) getReturnCargo(map);
+          return getReturnCargo(map);
       }
       catch (Exception e)
       {
@@ -752,7 +752,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
       {
           String whereClause = " REF_INDV_ID = " + cargo.getRefIndvId() + " AND PROVIDES_CARE_FOR_SW = 'Y' AND HIST_NAV_IND IN ('S','P')  ";
           map.put("READY_WHERE_CLAUSE", whereClause);
-          return (DcRelationshipsCargo[]) getReturnCargo(map);
+          return getReturnCargo(map);
       }
       catch (Exception e)
       {
@@ -771,7 +771,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
 		Debug.println("findByHistoryRecordsInCase maxRows= " + maxRows);
 		// args holds, by position: long[] ids, from Timestamp, to Timestamp, Boolean voidSw. A
 		// wrong type here throws ClassCastException outside the try block, so it is not wrapped.
-		long[] indvId = (long[])(long[])args.get(0);
+		long[] indvId = (long[])args.get(0);
 		java.sql.Timestamp effBeginFromDate = (java.sql.Timestamp) args.get(1);
 		java.sql.Timestamp effBeginToDate = (java.sql.Timestamp) args.get(2);
 		Boolean voidSw = (Boolean)args.get(3);
@@ -810,7 +810,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
 			// A null voidSw fails on unboxing inside the try block and is wrapped in
 			// GenericRunTimeException.
 			if(!voidSw)    
-				return (DcRelationshipsCargo[]) getReturnCargo(map);
+				return getReturnCargo(map);
 			else  {
 				// audit records are added as void records
 				Collection<DcRelationshipsCargo> coll = getAll(map);
@@ -869,7 +869,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
 			// The ORDER BY applies to each query separately. When audit rows are appended, the
 			// combined array is not sorted by EFF_BEGIN_DT as a whole.
 			if(!voidSw)    
-				return (DcRelationshipsCargo[]) getReturnCargo(map);
+				return getReturnCargo(map);
 			else
 			{
 				Collection<DcRelationshipsCargo> coll = getAll(map);
@@ -985,7 +985,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
 			+ clause + " ORDER BY EFF_BEGIN_DT ASC";
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			if(!voidSw)    
-				return (DcRelationshipsCargo[]) getReturnCargo(map);
+				return getReturnCargo(map);
 			else
 			{
 				Collection<DcRelationshipsCargo> coll = getAll(map);
@@ -1023,7 +1023,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
 				.append(" OR EFF_END_DT IS NULL)")
 				.toString();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			colrows = (DcRelationshipsCargo[]) getReturnCargo(map);
+			colrows = getReturnCargo(map);
 			return colrows;
 		}
 		catch (Exception e)
@@ -1041,7 +1041,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
 			// open-ended rows that point at that individual.
 			String whereClause = "REF_INDV_ID = " + cargo.getIndvId() + " AND EFF_END_DT IS NULL";
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			return (DcRelationshipsCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		}
 		catch (Exception e)
 		{
@@ -1255,7 +1255,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
 
          // Ordering by individual, then begin date, returns each person's history in time order.
          String whereClause = " " + clause.toString() + " ORDER BY INDV_ID, EFF_BEGIN_DT ASC";
-         DcRelationshipsCargo[] cargo = (DcRelationshipsCargo[]) getCargoArray(
+         DcRelationshipsCargo[] cargo = getCargoArray(
             whereClause.toString(), params, DcRelationshipsCargo.class);
 
          return cargo;
@@ -1335,7 +1335,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
             }
 
          String whereClause = " " + clause.toString() + " ORDER BY INDV_ID, EFF_BEGIN_DT ASC";
-         DcRelationshipsCargo[] cargo = (DcRelationshipsCargo[]) getCargoArray(
+         DcRelationshipsCargo[] cargo = getCargoArray(
             whereClause.toString(), params, DcRelationshipsCargo.class);
 
          return cargo;
@@ -2054,7 +2054,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
 
 		DcRelationshipsCargo[] cargo;
 
-			cargo = (DcRelationshipsCargo[]) getCargoArray(clause.toString(),params, DcRelationshipsCargo.class);
+			cargo = getCargoArray(clause.toString(),params, DcRelationshipsCargo.class);
 			return cargo;
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -2776,7 +2776,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
 			                   "AND REF_INDV_ID IN (SELECT INDV_ID FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM = ? AND ACTIVE_IN_CASE_SW = 'Y' AND EFF_END_DT IS NULL)";
 			params.add(caseNum);
 			params.add(caseNum);
-			cargo = (DcRelationshipsCargo[])getCargoArray(sqlString, params, DcRelationshipsCargo.class);
+			cargo = getCargoArray(sqlString, params, DcRelationshipsCargo.class);
 			return cargo;
 
 		} catch (Exception e) {
@@ -3028,7 +3028,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
 				+ " INDV_ID AS INDVID, REF_INDV_ID AS REFINDVID, HISTORY_SEQ AS HISTORYSEQ, CREATE_USER_ID AS CREATEUSERID, UPDATE_USER_ID AS UPDATEUSERID, CREATE_DT AS CREATEDT, UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, RELATIONSHIP_TYPE_CD AS RELATIONSHIPTYPECD, PREPARES_AND_PURCHASES_SW AS PREPARESANDPURCHASESSW, TAX_DEPENDENT_SW AS TAXDEPENDENTSW, RELATIONSHIP_VRF_CD AS RELATIONSHIPVRFCD, PHYS_ABLE_TO_PURCH_PREP_SW AS PHYSABLETOPURCHPREPSW, REPORT_DT AS REPORTDT, DISCOVERY_DT AS DISCOVERYDT, TIMELY_SW AS TIMELYSW, ARCHIVE_DT AS ARCHIVEDT, PROVIDES_SUPPORT_FOR_SW AS PROVIDESSUPPORTFORSW, VERF_RECEIVED_DT AS VERFRECEIVEDDT, CARETAKER_SW AS CARETAKERSW, PREPARE_PURCHASE_VRF_CD AS PREPAREPURCHASEVRFCD, ABLE_TO_PURCH_PREP_VRF_CD AS ABLETOPURCHPREPVRFCD, INDV_UNDER_PARENTAL_CONTROL_SW AS INDVUNDERPARENTALCONTROLSW, TAX_DEPENDENT_VRF_CD AS TAXDEPENDENTVRFCD, JOINTLY_FILING_SW AS JOINTLYFILINGSW, PRIMARY_PARENT_CLAIM_SW AS PRIMARYPARENTCLAIMSW, FOR_KINSHIP_CD AS FORKINSHIPCD, KINSHIP_SUB_APP_SW AS KINSHIPSUBAPPSW, INDV_SPEND_TIME_SW AS INDVSPENDTIMESW, CHILD_EAT_MEALS_SW AS CHILDEATMEALSSW, NON_HOUSEHOLD_MEM AS NONHOUSEHOLDMEM, DAYS_HOUSEHOLD_RESIDES AS DAYSHOUSEHOLDRESIDES, LOCO_PARENTIS_SW AS LOCOPARENTISSW, rowid from DC_RELATIONSHIPS "
 				+ clause.toString() + " ORDER BY CREATE_DT ";
 
-			rs = (DcRelationshipsCargo[])getCargoArray(statement,DcRelationshipsCargo.class);	
+			rs = getCargoArray(statement,DcRelationshipsCargo.class);	
 
 			// Rows are ordered by create date, so the cap keeps the earliest-created rows. A
 			// maxRows of zero or less returns an empty array.
@@ -3091,7 +3091,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
 				 
 					sqlString.append(" ) ");
 					
-					DcRelationshipsCargo []cargo = (DcRelationshipsCargo[])getCargoArray(sqlString.toString(), params, DcRelationshipsCargo.class);
+					DcRelationshipsCargo []cargo = getCargoArray(sqlString.toString(), params, DcRelationshipsCargo.class);
 
 					return cargo;
 					
@@ -3149,7 +3149,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
 					 }
 					 whereClause.append(")");
 					
-					DcRelationshipsCargo [] resultCargo = (DcRelationshipsCargo[])getCargoArray(whereClause.toString(), params, DcRelationshipsCargo.class);
+					DcRelationshipsCargo [] resultCargo = getCargoArray(whereClause.toString(), params, DcRelationshipsCargo.class);
 					
 					return resultCargo;
 			}catch(Exception e){
@@ -3189,7 +3189,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
     		append(DateFormatter.getDateForWhereClause(tsEndDate)).
     		append(" OR EFF_END_DT IS NULL)");
     		
-    		result = (DcRelationshipsCargo[])getCargoArray(sqlString.toString(), params, DcRelationshipsCargo.class);
+    		result = getCargoArray(sqlString.toString(), params, DcRelationshipsCargo.class);
     	}catch(Exception e){
     		throw new GenericRunTimeException(e.getMessage(),e);    		
     	}
@@ -3283,7 +3283,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
 		 // An empty result means the individual has no open caretaker row.
 		 whereClause.append("SELECT REF_INDV_ID FROM DC_RELATIONSHIPS WHERE CARETAKER_SW = 'Y' AND REF_INDV_ID = ? AND EFF_END_DT IS NULL");
 	     params.add(indvID);
-	     cargo = (DcRelationshipsCargo[])getCargoArray(whereClause.toString(), params, DcRelationshipsCargo.class);
+	     cargo = getCargoArray(whereClause.toString(), params, DcRelationshipsCargo.class);
 	     return cargo;
 	   }
 	   catch (Exception ex)
@@ -3439,7 +3439,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
       params.add(indvId);
       params.add(date);
       params.add(date);
-      colrows = (DcRelationshipsCargo[]) getCargoArray(whereClause, params, DcRelationshipsCargo.class);
+      colrows = getCargoArray(whereClause, params, DcRelationshipsCargo.class);
       return colrows;
     }
     catch (Exception e)
@@ -3479,7 +3479,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
       params.add(parentIndvId2);
       params.add(date);
       params.add(date);
-      colrows = (DcRelationshipsCargo[]) getCargoArray(whereClause, params, DcRelationshipsCargo.class);
+      colrows = getCargoArray(whereClause, params, DcRelationshipsCargo.class);
       return colrows;
     }
         catch (Exception e)
@@ -3514,7 +3514,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
       params.add(indvId);
       params.add(date);
       params.add(date);
-      colrows = (DcRelationshipsCargo[]) getCargoArray(whereClause, params, DcRelationshipsCargo.class);
+      colrows = getCargoArray(whereClause, params, DcRelationshipsCargo.class);
       return colrows;
     }
     catch (Exception e)
@@ -3559,7 +3559,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
       }
 
       whereClause.append(") AND EFF_END_DT IS NULL");
-      cargo = (DcRelationshipsCargo[]) getCargoArray(whereClause.toString(), params, DcRelationshipsCargo.class);
+      cargo = getCargoArray(whereClause.toString(), params, DcRelationshipsCargo.class);
       return cargo;
     }
     catch (Exception ex)
@@ -3961,7 +3961,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
 			StringBuffer clause = new StringBuffer("SELECT * FROM DC_RELATIONSHIPS WHERE INDV_ID IN ( ");
 			clause.append(indvIdString);
 			clause.append(")");
-			return (DcRelationshipsCargo[]) getCargoArray(clause.toString(), DcRelationshipsCargo.class);			
+			return getCargoArray(clause.toString(), DcRelationshipsCargo.class);			
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -3982,7 +3982,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
 			params.add(indvId);
 			params.add(DateFormatter.getDateForWhereNoCast( ALSOPUtil.getFirstDayOfMonth(lastDayOfEDM)));
 			params.add(DateFormatter.getDateForWhereNoCast( ALSOPUtil.getLastDayOfMonth(DateComparisons.getFirstDayOfDate(lastDayOfEDM))));
-			DcRelationshipsCargo[] cargoArray = (DcRelationshipsCargo[]) getCargoArray(sqlString.toString(), params, DcRelationshipsCargo.class);
+			DcRelationshipsCargo[] cargoArray = getCargoArray(sqlString.toString(), params, DcRelationshipsCargo.class);
 
 			return cargoArray;
 

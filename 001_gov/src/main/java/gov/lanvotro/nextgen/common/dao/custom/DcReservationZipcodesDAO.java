@@ -58,7 +58,7 @@ public class DcReservationZipcodesDAO extends DcReservationZipcodesGenDAO {
 		        params.add(city.toUpperCase());
 		        params.add(zip5);
 		        params.add(state);
-				DcReservationZipcodesCargo[] cargo = (DcReservationZipcodesCargo[]) getCargoArray(sqlString.toString(), params,DcReservationZipcodesCargo.class);
+				DcReservationZipcodesCargo[] cargo = getCargoArray(sqlString.toString(), params,DcReservationZipcodesCargo.class);
 				return cargo;
 			} catch (CheckedApplicationException e) {
 				throw new GenericRunTimeException(e.getMessage(), e);

@@ -90,7 +90,7 @@ public class DcResourcesDAO extends DcResourcesGenDAO {
 				StringBuffer sqlString = new StringBuffer("select  INDV_ID AS INDVID, RESOURCE_SEQ_NUM AS RESOURCESEQNUM, RESOURCE_TYPE_CD AS RESOURCETYPECD, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, rowid from DC_RESOURCES WHERE INDV_ID IN(select INDV_ID from dc_case_individual where CASE_NUM= ? and ACTIVE_IN_CASE_SW='Y')");
 				// Boxed so it can be bound to the single ? in the subquery.
 				params.add(Long.valueOf(caseNum));
-				DcResourcesCargo[] cargoArray = (DcResourcesCargo[]) getCargoArray(sqlString.toString(), params,DcResourcesCargo.class);
+				DcResourcesCargo[] cargoArray = getCargoArray(sqlString.toString(), params,DcResourcesCargo.class);
 				return cargoArray;
 			} catch(Exception e)
 			{

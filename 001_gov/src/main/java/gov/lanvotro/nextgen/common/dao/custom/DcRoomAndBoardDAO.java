@@ -135,7 +135,7 @@ public class DcRoomAndBoardDAO extends DcRoomAndBoardGenDAO {
 				+ DateFormatter.getDateForWhereClause(tsEndDate));
 	
 
-		DcRoomAndBoardCargo[] retCargoArray = (DcRoomAndBoardCargo[]) getCargoArray(
+		DcRoomAndBoardCargo[] retCargoArray = getCargoArray(
 				sqlQuery.toString(), params, DcRoomAndBoardCargo.class);
 		return retCargoArray;
 

@@ -388,14 +388,14 @@ public class DcSelfEmpBusIncDAO
 	        }
 	        if(selfEmpSeqNum.size()==1){
 	            sqlQuery.append("?");
-	            params.add((Long)selfEmpSeqNum.get(0));
+	            params.add(selfEmpSeqNum.get(0));
 	        }else{
 	            for(int j=0;j<selfEmpSeqNum.size();j++){
 	                if(j==(selfEmpSeqNum.size()-1)){
-	                    params.add((Long)selfEmpSeqNum.get(j));
+	                    params.add(selfEmpSeqNum.get(j));
 	                    sqlQuery.append("?");
 	                }else{
-	                    params.add((Long)selfEmpSeqNum.get(j));
+	                    params.add(selfEmpSeqNum.get(j));
 	                    sqlQuery.append("?,");
 	                }
 	            }
@@ -404,7 +404,7 @@ public class DcSelfEmpBusIncDAO
 	        
 	        sqlQuery.append(" AND EFF_BEGIN_DT >=" + DateFormatter.getDateForWhereClause(tsBegDate));
 	        sqlQuery.append(" AND EFF_BEGIN_DT <=" + DateFormatter.getDateForWhereClause(tsEndDate));
-	        DcSelfEmpBusIncCargo[] retCargoArray = (DcSelfEmpBusIncCargo[]) this.getCargoArray(sqlQuery.toString(),
+	        DcSelfEmpBusIncCargo[] retCargoArray = this.getCargoArray(sqlQuery.toString(),
 	                params, DcSelfEmpBusIncCargo.class);
 	        return retCargoArray;
 	    } catch (CheckedApplicationException e) {

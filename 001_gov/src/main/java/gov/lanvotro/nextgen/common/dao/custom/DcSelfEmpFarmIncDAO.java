@@ -420,7 +420,7 @@ public class DcSelfEmpFarmIncDAO extends DcSelfEmpFarmIncGenDAO {
         		
         	// The select aliases each column without underscores and includes ROWID. getCargoArray
         	// receives the cargo class to map these columns.
-        	DcSelfEmpFarmIncCargo[] retCargoArray = (DcSelfEmpFarmIncCargo[])getCargoArray(sqlQuery.toString(), params, DcSelfEmpFarmIncCargo.class );
+        	DcSelfEmpFarmIncCargo[] retCargoArray = getCargoArray(sqlQuery.toString(), params, DcSelfEmpFarmIncCargo.class );
        		    
         	return retCargoArray;
         }

@@ -39,7 +39,7 @@ public class DcSelfEmpFormDAO
     private DcSelfEmpFormCargo[] getReturnCargo(Map map)
 		throws CheckedApplicationException
 	{
-        Collection<DcSelfEmpFormCargo> coll = (Collection<DcSelfEmpFormCargo>) getAll(map);
+        Collection<DcSelfEmpFormCargo> coll = getAll(map);
 
     	DcSelfEmpFormCargo[] colrows = new DcSelfEmpFormCargo[ coll.size() ];
 
@@ -102,7 +102,7 @@ public class DcSelfEmpFormDAO
 	        DataAccessObject<DomainObject> auditDAO =
 	            HistoryPersisterHelper.getAuditDAOForType(  new DcSelfEmpFormCargo().getTYPE() );
 
-	        Collection<DomainObject> coll = (Collection<DomainObject>) auditDAO.getAll( map );
+	        Collection<DomainObject> coll = auditDAO.getAll( map );
 		    DcSelfEmpFormCargo[] colrows = new DcSelfEmpFormCargo[coll.size()];
 		    coll.toArray( colrows );
 
@@ -163,7 +163,7 @@ public class DcSelfEmpFormDAO
                 
 	        // Fetch records from audit history query with void recs.
 	        // fetch records from database.
-	        Collection<DcSelfEmpFormCargo> coll = (Collection<DcSelfEmpFormCargo>) getAll( map );
+	        Collection<DcSelfEmpFormCargo> coll = getAll( map );
 
 	        // fetch records from audit.                
 	        DataAccessObject<DomainObject> auditDAO =
@@ -171,7 +171,7 @@ public class DcSelfEmpFormDAO
 	                                	           
 	        // The audit query reuses the same where clause, so the audit data must have the same
 	        // columns.
-	        Collection<DomainObject> coll1 = (Collection<DomainObject>) auditDAO.getAll( map );
+	        Collection<DomainObject> coll1 = auditDAO.getAll( map );
 	        
 	        // Add records
 	        for ( DomainObject dObj : coll1 ) {
@@ -229,13 +229,13 @@ public class DcSelfEmpFormDAO
                 
 	        // Fetch records from audit history query with void recs.
 	        // fetch records from database.
-	        Collection<DcSelfEmpFormCargo> coll = (Collection<DcSelfEmpFormCargo>) getAll( map );
+	        Collection<DcSelfEmpFormCargo> coll = getAll( map );
 
 	        // fetch records from audit.                
 	        DataAccessObject<DomainObject> auditDAO =
 	            HistoryPersisterHelper.getAuditDAOForType(  new DcSelfEmpFormCargo().getTYPE() );
 	                                	           
-	        Collection<DomainObject> coll1 = (Collection<DomainObject>) auditDAO.getAll( map );
+	        Collection<DomainObject> coll1 = auditDAO.getAll( map );
 	        
 	        // Add records
 	        for ( DomainObject dObj : coll1 ) {
@@ -292,13 +292,13 @@ public class DcSelfEmpFormDAO
         
 	        // Fetch records from audit history query with void recs.
             // fetch records from database.
-            Collection<DcSelfEmpFormCargo> coll = (Collection<DcSelfEmpFormCargo>) getAll( map );
+            Collection<DcSelfEmpFormCargo> coll = getAll( map );
             
             // fetch records from audit.                
             DataAccessObject<DomainObject> auditDAO =
                 HistoryPersisterHelper.getAuditDAOForType(  new DcSelfEmpFormCargo().getTYPE() );
         	           
-            Collection<DomainObject> coll1 = (Collection<DomainObject>) auditDAO.getAll( map );
+            Collection<DomainObject> coll1 = auditDAO.getAll( map );
             
             // Add records
             for ( DomainObject dObj : coll1 ) {
@@ -353,13 +353,13 @@ public class DcSelfEmpFormDAO
         
 	        // Fetch records from audit history query with void recs.
             // fetch records from database.
-            Collection<DcSelfEmpFormCargo> coll = (Collection<DcSelfEmpFormCargo>) getAll( map );
+            Collection<DcSelfEmpFormCargo> coll = getAll( map );
             
             // fetch records from audit.                
             DataAccessObject<DomainObject> auditDAO =
                 HistoryPersisterHelper.getAuditDAOForType(  new DcSelfEmpFormCargo().getTYPE() );
         	           
-            Collection<DomainObject> coll1 = (Collection<DomainObject>) auditDAO.getAll( map );
+            Collection<DomainObject> coll1 = auditDAO.getAll( map );
             
             // Add records
             for ( DomainObject dObj : coll1 ) {
@@ -416,7 +416,7 @@ public class DcSelfEmpFormDAO
             sqlQuery.append(" AND EFF_BEGIN_DT <=" + DateFormatter.getDateForWhereClause(tsEndDate) );
 
        // No ORDER BY is added, so the rows come back in whatever order the database gives.
-       DcSelfEmpFormCargo[] retCargoArray = (DcSelfEmpFormCargo[]) this.getCargoArray(sqlQuery.toString(), params,
+       DcSelfEmpFormCargo[] retCargoArray = this.getCargoArray(sqlQuery.toString(), params,
 		DcSelfEmpFormCargo.class);
         return retCargoArray;
        }

@@ -437,7 +437,7 @@ public DcSelfEmpIncomeBudgetCargo[] findByIndvIdBudgetDtForMgmt(int maxRows,
 	            }
 	        }				
 				whereClause.append(") AND BUDGET_END_DT  IS NULL");
-				DcSelfEmpIncomeBudgetCargo[] cargo = (DcSelfEmpIncomeBudgetCargo[]) getCargoArray(whereClause.toString(), params,
+				DcSelfEmpIncomeBudgetCargo[] cargo = getCargoArray(whereClause.toString(), params,
 						DcSelfEmpIncomeBudgetCargo.class);
 				return cargo;
 			

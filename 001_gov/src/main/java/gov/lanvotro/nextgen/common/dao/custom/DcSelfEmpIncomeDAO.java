@@ -1343,7 +1343,7 @@ public class DcSelfEmpIncomeDAO extends DcSelfEmpIncomeGenDAO {
 
             params.add(new Long(selfEmpSeqNum));
             DcSelfEmpIncomeCargo[] retCargoArray = 
-                (DcSelfEmpIncomeCargo[]) getCargoArray(sqlQuery.toString(), 
+                getCargoArray(sqlQuery.toString(), 
                                                  params, DcSelfEmpIncomeCargo.class);
 
             return retCargoArray;

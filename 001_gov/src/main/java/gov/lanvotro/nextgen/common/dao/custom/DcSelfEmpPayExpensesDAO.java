@@ -496,7 +496,7 @@ public class DcSelfEmpPayExpensesDAO extends
             sqlQuery.append(" ) AND PAYMENT_EXPENSE_DT >="  +DateFormatter.getDateForWhereClause(tsBegDate));
             sqlQuery.append(" AND PAYMENT_EXPENSE_DT <="  +DateFormatter.getDateForWhereClause(tsEndDate));
 
-			DcSelfEmpPayExpensesCargo[]  retCargoArray = (DcSelfEmpPayExpensesCargo[]) getCargoArray(sqlQuery.toString(), params, DcSelfEmpPayExpensesCargo.class);
+			DcSelfEmpPayExpensesCargo[]  retCargoArray = getCargoArray(sqlQuery.toString(), params, DcSelfEmpPayExpensesCargo.class);
 			return retCargoArray;
 		}
 		catch (CheckedApplicationException e)

@@ -325,7 +325,7 @@ public class DcSelfEmpPshipIncDAO extends DcSelfEmpPshipIncGenDAO {
             sqlQuery.append(" AND EFF_BEGIN_DT <=" + DateFormatter.getDateForWhereClause(tsEndDate));
             
             // Params bind to the "?" marks in list order, so their order must match the IN list.
-            DcSelfEmpPshipIncCargo[] retCargoArray = (DcSelfEmpPshipIncCargo[])getCargoArray(sqlQuery.toString(), params, DcSelfEmpPshipIncCargo.class);
+            DcSelfEmpPshipIncCargo[] retCargoArray = getCargoArray(sqlQuery.toString(), params, DcSelfEmpPshipIncCargo.class);
                 return retCargoArray;
         }  catch (CheckedApplicationException coe) {
                 throw new GenericRunTimeException(coe.getMessage(), coe);
@@ -346,7 +346,7 @@ public class DcSelfEmpPshipIncDAO extends DcSelfEmpPshipIncGenDAO {
             // This is the single parameter for the one "?" in the query.
             params.add(selfEmpSeqNum);
 
-            DcSelfEmpPshipIncCargo[] retCargoArray = (DcSelfEmpPshipIncCargo[])getCargoArray(sqlQuery.toString(), params, DcSelfEmpPshipIncCargo.class);
+            DcSelfEmpPshipIncCargo[] retCargoArray = getCargoArray(sqlQuery.toString(), params, DcSelfEmpPshipIncCargo.class);
                 return retCargoArray;
         }  catch (CheckedApplicationException coe) {
                 throw new GenericRunTimeException(coe.getMessage(), coe);

@@ -355,7 +355,7 @@ public class DcSelfEmpScorpIncDAO  extends DcSelfEmpScorpIncGenDAO
 			sqlQuery.append(" ) AND EFF_BEGIN_DT >=" +DateFormatter.getDateForWhereClause(tsBegDate));
 			sqlQuery.append(" AND EFF_BEGIN_DT <="+DateFormatter.getDateForWhereClause(tsEndDate));
 			
-			DcSelfEmpScorpIncCargo[] retCargoArray = (DcSelfEmpScorpIncCargo[])getCargoArray(sqlQuery.toString(),params,DcSelfEmpScorpIncCargo.class);
+			DcSelfEmpScorpIncCargo[] retCargoArray = getCargoArray(sqlQuery.toString(),params,DcSelfEmpScorpIncCargo.class);
             return retCargoArray;
 		}
 		catch(CheckedApplicationException e){

@@ -175,7 +175,7 @@ public class DcServicesMaDAO extends DcServicesMaGenDAO {
             params.add(Long.valueOf(lCaseNum));
             params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
             params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
-            DcServicesMaCargo[] cargo =  (DcServicesMaCargo[])getCargoArray(sqlString.toString(), params, DcServicesMaCargo.class);
+            DcServicesMaCargo[] cargo =  getCargoArray(sqlString.toString(), params, DcServicesMaCargo.class);
             return cargo;
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -515,7 +515,7 @@ public class DcServicesMaDAO extends DcServicesMaGenDAO {
      */
     public DcServicesMaCargo[] findByHistory(int maxRows, List args) throws GenericRunTimeException {
         Debug.println("findAll maxRows= " + maxRows);
-        long[] indvId = (long[]) (long[]) args.get(0);
+        long[] indvId = (long[]) args.get(0);
         Timestamp effBeginFromDate = (Timestamp) args.get(1);
         Timestamp effBeginToDate = (Timestamp) args.get(2);
         Boolean voidSw = (Boolean) args.get(3);

@@ -96,7 +96,7 @@ public class DcSpecialItemsNeedDAO extends DcSpecialItemsNeedGenDAO {
 
 		// args layout is index 0 for the long[] of ids, 1 for the from date, 2 for the to date and
 		// 3 for the void flag.
-		long[] indvId = (long[]) (long[]) args.get(0);
+		long[] indvId = (long[]) args.get(0);
 		Timestamp effBeginFromDate = (java.sql.Timestamp) args.get(1);
 		Timestamp effBeginToDate = (java.sql.Timestamp) args.get(2);
 		Boolean voidSw = (Boolean) args.get(3);
@@ -513,7 +513,7 @@ public class DcSpecialItemsNeedDAO extends DcSpecialItemsNeedGenDAO {
 				}
 			}
 			sqlString.append(")" + " AND HIST_NAV_IND IN ('S','P')");
-			DcSpecialItemsNeedCargo[] cargoArray = (DcSpecialItemsNeedCargo[]) getCargoArray(sqlString.toString(),
+			DcSpecialItemsNeedCargo[] cargoArray = getCargoArray(sqlString.toString(),
 					params, DcSpecialItemsNeedCargo.class);
 			return cargoArray;
 

@@ -90,7 +90,7 @@ public class DcSpousalDiversionDAO extends DcSpousalDiversionGenDAO {
 		Debug.println("findByHistoryRecordsInCase maxRows= " + maxRows);
 
 		// Input Parameters
-		long[] indvId = (long[])(long[]) args.get(0);
+		long[] indvId = (long[]) args.get(0);
 		Timestamp effBeginFromDate = (Timestamp) args.get(1);
 		Timestamp effBeginToDate = (Timestamp) args.get(2);
 		Boolean voidSw = (Boolean) args.get(3);
@@ -119,7 +119,7 @@ public class DcSpousalDiversionDAO extends DcSpousalDiversionGenDAO {
 			Map<String, Object> map = new HashMap<>();
 			map.put("READY_WHERE_CLAUSE", clause.toString());
 			if (!voidSw) {
-				return (DcSpousalDiversionCargo[]) getReturnCargo(map);
+				return getReturnCargo(map);
 			} else {
 				Collection coll = getAll(map);
 				DataAccessObject auditDAO = gov.lanvotro.nextgen.framework.util.HistoryPersisterHelper.getAuditDAOForType(new DcSpousalDiversionCargo().getTYPE());

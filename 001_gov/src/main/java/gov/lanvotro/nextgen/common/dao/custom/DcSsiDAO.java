@@ -231,7 +231,7 @@ public class DcSsiDAO extends DcSsiGenDAO {
 				}else {
 					Collection<DcSsiCargo> coll = getAll(map);
 					//void logic
-					DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(((DcSsiCargo)new DcSsiCargo()).getTYPE());
+					DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType((new DcSsiCargo()).getTYPE());
 					Collection<DomainObject> coll1 = auditDAO.getAll(map);
 					for (DomainObject dObj : coll1){
 						((DcSsiCargo)dObj).setVoidSw('Y');

@@ -37,6 +37,6 @@ public class DcSupportDedWorksheetDAO extends DcSupportDedWorksheetGenDAO {
 	    params.add(indvId);
 	    params.add(program);
 
-	    return (DcSupportDedWorksheetCargo[]) getCargoArray(query, params, DcSupportDedWorksheetCargo.class);
+	    return getCargoArray(query, params, DcSupportDedWorksheetCargo.class);
 	  }
 }

@@ -152,7 +152,7 @@ public class DcTanfTlExemptionDAO extends DcTanfTlExemptionGenDAO {
         // args is positional: [0] long[] individual ids, [1] lower EFF_BEGIN_DT bound, [2] upper
         // bound or null, [3] Boolean voidSw. These casts sit outside the try, so a wrong element
         // type escapes as ClassCastException rather than GenericRunTimeException.
-        long[] indvId = (long[])(long[])args.get(0);
+        long[] indvId = (long[])args.get(0);
         Timestamp effBeginFromDate = (Timestamp)args.get(1);      
         Timestamp effBeginToDate = (Timestamp)args.get(2); 
         Boolean voidSw = (Boolean)args.get(3);
@@ -191,7 +191,7 @@ public class DcTanfTlExemptionDAO extends DcTanfTlExemptionGenDAO {
             // columns they share.
             Collection<DcTanfTlExemptionCargo> coll = getAll(map);
             DataAccessObject<DomainObject> auditDAO = 
-                (DataAccessObject<DomainObject>)HistoryPersisterHelper.getAuditDAOForType(new DcTanfTlExemptionCargo().getTYPE());
+                HistoryPersisterHelper.getAuditDAOForType(new DcTanfTlExemptionCargo().getTYPE());
 
             Collection<DomainObject> coll1 = auditDAO.getAll(map);
             for (DomainObject dObj : coll1) {
@@ -230,7 +230,7 @@ public class DcTanfTlExemptionDAO extends DcTanfTlExemptionGenDAO {
             }
             Collection<DcTanfTlExemptionCargo> coll = getAll(map);
             DataAccessObject<DomainObject> auditDAO = 
-                (DataAccessObject<DomainObject>)HistoryPersisterHelper.getAuditDAOForType(new DcTanfTlExemptionCargo().getTYPE());
+                HistoryPersisterHelper.getAuditDAOForType(new DcTanfTlExemptionCargo().getTYPE());
 
             Collection<DomainObject> coll1 = auditDAO.getAll(map);
             for (DomainObject dObj : coll1) {
@@ -265,7 +265,7 @@ public class DcTanfTlExemptionDAO extends DcTanfTlExemptionGenDAO {
             }
             Collection<DcTanfTlExemptionCargo> coll = getAll(map);
             DataAccessObject<DomainObject> auditDAO = 
-                (DataAccessObject<DomainObject>)HistoryPersisterHelper.getAuditDAOForType(new DcTanfTlExemptionCargo().getTYPE());
+                HistoryPersisterHelper.getAuditDAOForType(new DcTanfTlExemptionCargo().getTYPE());
 
             Collection<DomainObject> coll1 = auditDAO.getAll(map);
             for (DomainObject dObj : coll1) {
@@ -308,7 +308,7 @@ public class DcTanfTlExemptionDAO extends DcTanfTlExemptionGenDAO {
             }
             Collection<DcTanfTlExemptionCargo> coll = getAll(map);
             DataAccessObject<DomainObject> auditDAO = 
-                (DataAccessObject<DomainObject>)HistoryPersisterHelper.getAuditDAOForType(new DcTanfTlExemptionCargo().getTYPE());
+                HistoryPersisterHelper.getAuditDAOForType(new DcTanfTlExemptionCargo().getTYPE());
 
             Collection<DomainObject> coll1 = auditDAO.getAll(map);
             for (DomainObject dObj : coll1) {
@@ -374,7 +374,7 @@ public class DcTanfTlExemptionDAO extends DcTanfTlExemptionGenDAO {
             }
             Collection<DcTanfTlExemptionCargo> coll = getAll(map);
             DataAccessObject<DomainObject> auditDAO = 
-                (DataAccessObject<DomainObject>)HistoryPersisterHelper.getAuditDAOForType(new DcTanfTlExemptionCargo().getTYPE());
+                HistoryPersisterHelper.getAuditDAOForType(new DcTanfTlExemptionCargo().getTYPE());
 
             Collection<DomainObject> coll1 = auditDAO.getAll(map);
             for (DomainObject dObj : coll1) {

@@ -186,7 +186,7 @@ public class DcTaxinformationDAO extends DcTaxinformationGenDAO {
 		// args holds a long[] of ids, the from date, the to date and a Boolean void switch, in
 		// that order. These casts run outside the try, so a wrong type escapes as
 		// ClassCastException rather than GenericRunTimeException.
-		long[] indvId = (long[])((long[]) args.get(0));
+		long[] indvId = ((long[]) args.get(0));
 		Timestamp effBeginFromDate = (Timestamp) args.get(1);
 		Timestamp effBeginToDate = (Timestamp) args.get(2);
 		Boolean voidSw = (Boolean)args.get(3);
@@ -677,7 +677,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
 			sqlString.append(") ) AND (EFF_END_DT >= CAST(? AS DATE) ");
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 			sqlString.append(" OR EFF_END_DT IS NULL)");
-			DcTaxinformationCargo[] cargo = (DcTaxinformationCargo[]) this.getCargoArray(sqlString.toString(), params, DcTaxinformationCargo.class);
+			DcTaxinformationCargo[] cargo = this.getCargoArray(sqlString.toString(), params, DcTaxinformationCargo.class);
 
 			return cargo;
 

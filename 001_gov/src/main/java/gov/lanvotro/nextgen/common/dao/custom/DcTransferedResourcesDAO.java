@@ -97,7 +97,7 @@ public class DcTransferedResourcesDAO extends DcTransferedResourcesGenDAO {
             // list.
             int length = indvId.length;
             for (int i = 0; i < length; i++) {
-                clause.append(((Long) indvId[i]).longValue());
+                clause.append(indvId[i].longValue());
                 if ((i + 1) != length) {
                     clause.append(",");
                 }
@@ -860,7 +860,7 @@ public class DcTransferedResourcesDAO extends DcTransferedResourcesGenDAO {
             params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
             params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 
-            DcTransferedResourcesCargo[] cargoArray = (DcTransferedResourcesCargo[]) this.getCargoArray(sqlString
+            DcTransferedResourcesCargo[] cargoArray = this.getCargoArray(sqlString
                     .toString(), params, DcTransferedResourcesCargo.class);
             return cargoArray;
 

@@ -189,7 +189,7 @@ public class DcTrustDAO extends DcTrustGenDAO {
     */
    public DcTrustCargo[] findByHistory(int maxRows, List args) throws GenericRunTimeException 
    {
-	   long[] indvId = (long[])(long[])args.get(0);    
+	   long[] indvId = (long[])args.get(0);    
 	   java.sql.Timestamp effBeginFromDate = (java.sql.Timestamp)  args.get(1);  
 	   java.sql.Timestamp effBeginToDate = (java.sql.Timestamp)  args.get(2);  
 	   Boolean voidSw = (Boolean)  args.get(3);    
@@ -244,7 +244,7 @@ public class DcTrustDAO extends DcTrustGenDAO {
 		  Collection<DcTrustCargo> coll = getAll(map);	 
 		  
 	      // get the domain object for the audit table data
-	      DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcTrustCargo().getTYPE());
+	      DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcTrustCargo().getTYPE());
 	      Collection<DomainObject> coll1 = auditDAO.getAll(map);
 	      // Audit rows are flagged with voidSw 'Y' and appended after the main rows. Callers tell
 	      // the two apart by that flag.
@@ -291,7 +291,7 @@ public class DcTrustDAO extends DcTrustGenDAO {
          Collection<DcTrustCargo> coll = getAll(map);	 
          
          // get the domain object for the audit table data
-         DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcTrustCargo().getTYPE());
+         DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcTrustCargo().getTYPE());
          Collection<DomainObject> coll1 = auditDAO.getAll(map);
          // Audit rows are appended here without setting voidSw, unlike in findByHistory. The ORDER
          // BY sorts each query on its own, so the merged array holds the main rows in order
@@ -332,7 +332,7 @@ public class DcTrustDAO extends DcTrustGenDAO {
            Collection<DcTrustCargo> coll = getAll(map);	 
 
            // get the domain object for the audit table data
-           DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcTrustCargo().getTYPE());
+           DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcTrustCargo().getTYPE());
            Collection<DomainObject> coll1 = auditDAO.getAll(map);
            for (DomainObject dObj : coll1) {
          	  coll.add(((DcTrustCargo)(Object)dObj));
@@ -378,7 +378,7 @@ public class DcTrustDAO extends DcTrustGenDAO {
            Collection<DcTrustCargo> coll = getAll(map);	 
 
            // get the domain object for the audit table data
-           DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcTrustCargo().getTYPE());
+           DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcTrustCargo().getTYPE());
            Collection<DomainObject> coll1 = auditDAO.getAll(map);
            for (DomainObject dObj : coll1) {
          	  coll.add(((DcTrustCargo)(Object)dObj));
@@ -408,7 +408,7 @@ public class DcTrustDAO extends DcTrustGenDAO {
        
        FwCalendar calendar = FwCalendar.getInstance();
 	   FwDate date = calendar.getDate();
-	   java.sql.Timestamp currDate = (java.sql.Timestamp)date.getTimestamp();
+	   java.sql.Timestamp currDate = date.getTimestamp();
 	   
 	   java.sql.Timestamp temp = currDate;
 	   
@@ -437,7 +437,7 @@ public class DcTrustDAO extends DcTrustGenDAO {
          
          Collection<DcTrustCargo> coll = getAll(map);
          
-         DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcTrustCargo().getTYPE());
+         DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcTrustCargo().getTYPE());
          Collection<DomainObject> coll1 = auditDAO.getAll(map);
          for (DomainObject dObj : coll1) {
          	coll.add(((DcTrustCargo)(Object)dObj));
@@ -648,7 +648,7 @@ public class DcTrustDAO extends DcTrustGenDAO {
 				
 
 					//get the domain object for the audit table data
-					DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcTrustCargo().getTYPE());
+					DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcTrustCargo().getTYPE());
 					Collection<DomainObject> coll1 = auditDAO.getAll(map);
 					for(DomainObject dObj : coll1){
 						((DcTrustCargo) (Object) dObj).setVoidSw('Y');
@@ -708,7 +708,7 @@ public class DcTrustDAO extends DcTrustGenDAO {
       
 	//Setting Void Sw to Y.
       // get the domain object for the audit table data
-      DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper.getAuditDAOForType(new DcTrustCargo().getTYPE());
+      DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcTrustCargo().getTYPE());
       Collection<DomainObject> coll1 = auditDAO.getAll(map);
       
       for (DomainObject dObj : coll1) {

@@ -664,7 +664,7 @@ public class DcUnearnedIncomeBudgetDAO extends DcUnearnedIncomeBudgetGenDAO {
 
 			// Only BUDGET.* is selected here, so no ROWID is read, unlike the A.rowid selects
 			// elsewhere in this class.
-			DcUnearnedIncomeBudgetCargo[] cargo = (DcUnearnedIncomeBudgetCargo[])
+			DcUnearnedIncomeBudgetCargo[] cargo = 
 				   getCargoArray(sqlQuery.toString(), params1,
 				   DcUnearnedIncomeBudgetCargo.class);
 			return cargo;
@@ -888,7 +888,7 @@ public class DcUnearnedIncomeBudgetDAO extends DcUnearnedIncomeBudgetGenDAO {
 			params.add(Long.valueOf(cargo.getIndvId()));
 			params.add(Long.valueOf(cargo.getUnearnedSeqNum()));
 			
-			DcUnearnedIncomeBudgetCargo[] cargoArray  = (DcUnearnedIncomeBudgetCargo[])
+			DcUnearnedIncomeBudgetCargo[] cargoArray  = 
 				   getCargoArray(sqlString.toString(), params,
 				   DcUnearnedIncomeBudgetCargo.class);
 			return cargoArray;

@@ -219,7 +219,7 @@ public class DcUnearnedIncomeDAO extends DcUnearnedIncomeGenDAO {
 
 			List<Object> parms = new ArrayList<Object>();
 			parms.add(lCaseNum);
-			return (DcUnearnedIncomeCargo[]) getCargoArray(sqlString, parms, 
+			return getCargoArray(sqlString, parms, 
 				DcUnearnedIncomeCargo.class);
 		} catch (Exception e) {
 	  		throw new GenericRunTimeException(e.getMessage(), e);
@@ -502,7 +502,7 @@ public class DcUnearnedIncomeDAO extends DcUnearnedIncomeGenDAO {
 			clause.append(")");
 			clause.append(" AND DC_UNEARNED_INCOME.HIST_NAV_IND IN ('S','P') ORDER BY INDV_ID ");
 
-			DcUnearnedIncomeCargo[] resultCargo = (DcUnearnedIncomeCargo[]) this.getCargoArray(clause.toString(), params, DcUnearnedIncomeCargo.class);
+			DcUnearnedIncomeCargo[] resultCargo = this.getCargoArray(clause.toString(), params, DcUnearnedIncomeCargo.class);
 	
 			return resultCargo;
 		} catch (CheckedApplicationException ce) {
@@ -743,7 +743,7 @@ public class DcUnearnedIncomeDAO extends DcUnearnedIncomeGenDAO {
 		// Argument layout: 0 long[] individual ids, 1 Timestamp from-date, 2 Timestamp to-date, 3
 		// Boolean void switch. Entries are read before the try, so a short or mistyped list fails
 		// unwrapped.
-		long[] indvId = (long[])(long[]) args.get(0);		
+		long[] indvId = (long[]) args.get(0);		
 		Timestamp effBeginFromDate = (Timestamp)args.get(1);
 		Timestamp effBeginToDate = (Timestamp)args.get(2);
 		Boolean voidSw = (Boolean)args.get(3);
@@ -1314,7 +1314,7 @@ StringBuffer clause = new StringBuffer("select  INDV_ID AS INDVID, UNEARNED_SEQ_
 		clause.append(" AND DC_UNEARNED_INCOME.HIST_NAV_IND IN ('S','P') ORDER BY INDV_ID ");
 		Debug.println(clause.toString());
 
-		DcUnearnedIncomeCargo[] resultCargo = (DcUnearnedIncomeCargo[]) this.getCargoArray(clause.toString(), params, DcUnearnedIncomeCargo.class);
+		DcUnearnedIncomeCargo[] resultCargo = this.getCargoArray(clause.toString(), params, DcUnearnedIncomeCargo.class);
 
 		return resultCargo;
 		} catch (CheckedApplicationException ce) {
@@ -3026,7 +3026,7 @@ StringBuffer clause = new StringBuffer("select  INDV_ID AS INDVID, UNEARNED_SEQ_
 				+" WHERE ( INDV_ID = ? " + " AND HIST_NAV_IND in ('S','P') ) "; 
 			params.add(cargo.getIndvId());
 			
-			DcUnearnedIncomeCargo[] rs = (DcUnearnedIncomeCargo[]) this.getCargoArray(statement, params, DcUnearnedIncomeCargo.class);
+			DcUnearnedIncomeCargo[] rs = this.getCargoArray(statement, params, DcUnearnedIncomeCargo.class);
 		
 			// All matching rows are fetched and only the first maxRows are copied, and zero or
 			// less returns an empty array. There is no ORDER BY, so which rows are kept follows
@@ -3138,7 +3138,7 @@ StringBuffer clause = new StringBuffer("select  INDV_ID AS INDVID, UNEARNED_SEQ_
 					params.add(DateFormatter.getDateForWhereNoCast(DateComparisons.getLastDayOfDate(edm)));
 					sqlString.append(" OR EFF_END_DT IS NULL)");
         			
-        			DcUnearnedIncomeCargo[] cargo = (DcUnearnedIncomeCargo[]) this.getCargoArray(sqlString.toString(), params, DcUnearnedIncomeCargo.class);
+        			DcUnearnedIncomeCargo[] cargo = this.getCargoArray(sqlString.toString(), params, DcUnearnedIncomeCargo.class);
 					return cargo;
         	
               	} catch (Exception e) {
@@ -3397,7 +3397,7 @@ throws GenericRunTimeException
 		params.add(DateFormatter.getDateForWhereNoCast(endDate));
 		params.add(DateFormatter.getDateForWhereNoCast(startDate));
 		params.add(DateFormatter.getDateForWhereNoCast(endDate));
-		return (DcUnearnedIncomeCargo[]) getCargoArray(query.toString(), params, DcUnearnedIncomeCargo.class);
+		return getCargoArray(query.toString(), params, DcUnearnedIncomeCargo.class);
 	}
 	
 }

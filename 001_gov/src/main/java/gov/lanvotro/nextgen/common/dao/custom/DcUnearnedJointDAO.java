@@ -36,7 +36,7 @@ public class DcUnearnedJointDAO extends DcUnearnedJointGenDAO {
 			params.add(Long.valueOf(cargo.getIndvId()));
 			params.add(Long.valueOf(cargo.getSequenceNum()));
 
-			DcUnearnedJointCargo[] cargoArray = (DcUnearnedJointCargo[]) getCargoArray(sqlString.toString(), params, DcUnearnedJointCargo.class);
+			DcUnearnedJointCargo[] cargoArray = getCargoArray(sqlString.toString(), params, DcUnearnedJointCargo.class);
 			return cargoArray;
 		}catch(CheckedApplicationException e){
 			throw new GenericRunTimeException(e.getMessage(), e);

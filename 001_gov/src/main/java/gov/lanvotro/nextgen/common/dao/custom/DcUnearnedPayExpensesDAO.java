@@ -160,7 +160,7 @@ public class DcUnearnedPayExpensesDAO extends DcUnearnedPayExpensesGenDAO {
 			// seq num, date when present, type code.
 			clause+= " AND TYPE_CD = ? ORDER BY INDV_ID,PAYMENT_EXPENSE_DT ASC";
 			params.add(cargo.getTypeCd());
-				DcUnearnedPayExpensesCargo[] cargoArray  = (DcUnearnedPayExpensesCargo[]) getCargoArray(clause.toString(),  params, DcUnearnedPayExpensesCargo.class);
+				DcUnearnedPayExpensesCargo[] cargoArray  = getCargoArray(clause.toString(),  params, DcUnearnedPayExpensesCargo.class);
 			return cargoArray;
         }
         catch (CheckedApplicationException e){
@@ -938,7 +938,7 @@ public class DcUnearnedPayExpensesDAO extends DcUnearnedPayExpensesGenDAO {
     	   String clause = "WHERE UNEARNED_SEQ_NUM = " + "? ";
 			statement = "select  INDV_ID AS INDVID, UNEARNED_SEQ_NUM AS UNEARNEDSEQNUM, PAY_EXP_SEQ_NUM AS PAYEXPSEQNUM, HISTORY_SEQ AS HISTORYSEQ, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, REPORT_DT AS REPORTDT, DISCOVERY_DT AS DISCOVERYDT, TIMELY_SW AS TIMELYSW, TYPE_CD AS TYPECD, PAYMENT_EXPENSE_DT AS PAYMENTEXPENSEDT, PAYMENT_EXPENSE_AMT AS PAYMENTEXPENSEAMT, PAYMENT_EXPENSE_VRF_CD AS PAYMENTEXPENSEVRFCD, ARCHIVE_DT AS ARCHIVEDT, PAYMENT_REASON_CD AS PAYMENTREASONCD, CHANGE_ACTION_DT AS CHANGEACTIONDT, INDV_HOUSEHOLD_SEQ_NUM AS INDVHOUSEHOLDSEQNUM, ACTUAL_ANTICIPATED_CD AS ACTUALANTICIPATEDCD, EXCLUDE_FRM_AVG_RSN_CD AS EXCLUDEFRMAVGRSNCD, PAYMENT_EXPENSE_TYPE_CD AS PAYMENTEXPENSETYPECD, PAYMENT_INTEREST AS PAYMENTINTEREST, COMMENTS_TXT AS COMMENTSTXT, NUMBER_OF_MONTHS_TO_COVER_CD AS NUMBEROFMONTHSTOCOVERCD, FINAL_EXPENSE_DT AS FINALEXPENSEDT, FINAL_PAYMENT_SW AS FINALPAYMENTSW, rowid from DC_UNEARNED_PAY_EXPENSES " + clause;
 			parms.add(Long.valueOf(cargo.getUnearnedSeqNum()));
-			DcUnearnedPayExpensesCargo[] rs = (DcUnearnedPayExpensesCargo[]) getCargoArray( statement, parms, DcUnearnedPayExpensesCargo.class);
+			DcUnearnedPayExpensesCargo[] rs = getCargoArray( statement, parms, DcUnearnedPayExpensesCargo.class);
 				
     	   // This is the only finder here that honours maxRows, and it trims only after the full
     	   // result is fetched. A maxRows of zero or less yields an empty array.
@@ -1001,7 +1001,7 @@ public class DcUnearnedPayExpensesDAO extends DcUnearnedPayExpensesGenDAO {
           sqlQuery.append(" AND INDV.ACTIVE_IN_CASE_SW = 'Y'");
            
           // maxRows is not applied; every matching row is returned.
-          DcUnearnedPayExpensesCargo[] cargo  = (DcUnearnedPayExpensesCargo[]) getCargoArray( sqlQuery.toString(), params, DcUnearnedPayExpensesCargo.class);
+          DcUnearnedPayExpensesCargo[] cargo  = getCargoArray( sqlQuery.toString(), params, DcUnearnedPayExpensesCargo.class);
           return cargo;   
           
                   
@@ -1058,7 +1058,7 @@ public class DcUnearnedPayExpensesDAO extends DcUnearnedPayExpensesGenDAO {
 			// is limited to income type codes 'SLD' and 'SS'.
 			params.add(DateFormatter.getDateForWhereNoCast(DateComparisons.getFirstDayOfDate(asOfDate)));
 			params.add(DateFormatter.getDateForWhereNoCast(DateComparisons.getLastDayOfDate(asOfDate)));	
-			return (DcUnearnedPayExpensesCargo[]) getCargoArray( query, params, DcUnearnedPayExpensesCargo.class);
+			return getCargoArray( query, params, DcUnearnedPayExpensesCargo.class);
 		}
 
 
@@ -1100,7 +1100,7 @@ public class DcUnearnedPayExpensesDAO extends DcUnearnedPayExpensesGenDAO {
 		String query = "SELECT * FROM DC_UNEARNED_PAY_EXPENSES WHERE INDV_ID = ? AND UNEARNED_SEQ_NUM= ? order by PAYMENT_EXPENSE_DT";	
 		params.add(Long.valueOf(indvId));
 		params.add(Long.valueOf(unearnedSeqNum));
-		return (DcUnearnedPayExpensesCargo[]) getCargoArray(query, params, DcUnearnedPayExpensesCargo.class);
+		return getCargoArray(query, params, DcUnearnedPayExpensesCargo.class);
 	}
 
     /**

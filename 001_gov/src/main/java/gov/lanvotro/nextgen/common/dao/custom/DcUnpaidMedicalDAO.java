@@ -140,7 +140,7 @@ public class DcUnpaidMedicalDAO extends DcUnpaidMedicalGenDAO {
             params.add(DateFormatter.getDateForWhereNoCast(DateComparisons.getFirstDayOfDate(edm)));
             sqlString.append(" ))");
 
-            DcUnpaidMedicalCargo[] resultCargo = (DcUnpaidMedicalCargo[]) getCargoArray(sqlString.toString(), params, DcUnpaidMedicalCargo.class);
+            DcUnpaidMedicalCargo[] resultCargo = getCargoArray(sqlString.toString(), params, DcUnpaidMedicalCargo.class);
 
             return resultCargo;
         } catch (Exception e) {

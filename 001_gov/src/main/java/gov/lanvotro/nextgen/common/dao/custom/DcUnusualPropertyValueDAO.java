@@ -462,7 +462,7 @@ public class DcUnusualPropertyValueDAO extends DcUnusualPropertyValueGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 	
-			DcUnusualPropertyValueCargo[] cargo = (DcUnusualPropertyValueCargo[]) getCargoArray(sqlString.toString(), params,
+			DcUnusualPropertyValueCargo[] cargo = getCargoArray(sqlString.toString(), params,
 					DcUnusualPropertyValueCargo.class);
 			return cargo;
 
@@ -660,7 +660,7 @@ public class DcUnusualPropertyValueDAO extends DcUnusualPropertyValueGenDAO {
 	                params.add(DateFormatter.getDateForWhereNoCast(edm));
 	                params.add(DateFormatter.getDateForWhereNoCast(edm));
 	                
-		        DcUnusualPropertyValueCargo[] cargo =  (DcUnusualPropertyValueCargo[]) getCargoArray(
+		        DcUnusualPropertyValueCargo[] cargo =  getCargoArray(
 		        		sqlString.toString(),params,
 		                DcUnusualPropertyValueCargo.class);
 		        return cargo;

@@ -54,7 +54,7 @@ public class DcUtilityDeductionsDAO extends
 	 */
 	private static ILog getLogger() {
 		if (logger == null)
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		return logger;
 	}
 

@@ -46,7 +46,7 @@ public class DcVehiclesDAO extends DcVehiclesGenDAO {
      */
     private static ILog getLogger() {
 	if (logger == null) {
-	    logger = (ILog)
+	    logger = 
                 (FwServiceFactory.getInstance()).create(ILog.class);
         }
 	return logger;
@@ -295,7 +295,7 @@ public class DcVehiclesDAO extends DcVehiclesGenDAO {
      */
     public DcVehiclesCargo[] findByHistory(int maxRows, List args) throws GenericRunTimeException {
         Debug.println("findByHistoryRecordsInCase maxRows= " + maxRows);
-        long[] indvId = (long[])(long[]) args.get(0);
+        long[] indvId = (long[]) args.get(0);
         Timestamp effBeginFromDate = (Timestamp)args.get(1);
         Timestamp effBeginToDate = (Timestamp)args.get(2);
         String whereClause = null;
@@ -893,7 +893,7 @@ public class DcVehiclesDAO extends DcVehiclesGenDAO {
             params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
             params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 	
-            DcVehiclesCargo[] cargoArray = (DcVehiclesCargo[]) getCargoArray(sqlString.toString(), params, DcVehiclesCargo.class);
+            DcVehiclesCargo[] cargoArray = getCargoArray(sqlString.toString(), params, DcVehiclesCargo.class);
 			
             return cargoArray;
         } catch(Exception e) {
@@ -1061,7 +1061,7 @@ public class DcVehiclesDAO extends DcVehiclesGenDAO {
             params.add(DateFormatter.getDateForWhereNoCast(lstDayofEDM));
             params.add(DateFormatter.getDateForWhereNoCast(edm));
 	
-            DcVehiclesCargo[] cargoArray = (DcVehiclesCargo[]) getCargoArray(sqlString.toString(), params, DcVehiclesCargo.class);
+            DcVehiclesCargo[] cargoArray = getCargoArray(sqlString.toString(), params, DcVehiclesCargo.class);
 			
             return cargoArray;
         } catch(Exception e) {

@@ -101,7 +101,7 @@ public class DcWorkforceOrientationDAO extends DcWorkforceOrientationGenDAO
 
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause.toString());
-			Collection<DcWorkforceOrientationCargo> coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+			Collection<DcWorkforceOrientationCargo> coll = this.getAll(map);
 			DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -124,7 +124,7 @@ public class DcWorkforceOrientationDAO extends DcWorkforceOrientationGenDAO
 			String whereClause = "INDV_ID = " + cargo.getIndvId() + " AND EFF_END_DT IS NULL ";
 
 			map.put("READY_WHERE_CLAUSE", whereClause.toString());
-			Collection<DcWorkforceOrientationCargo> coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+			Collection<DcWorkforceOrientationCargo> coll = this.getAll(map);
 			DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -147,7 +147,7 @@ public class DcWorkforceOrientationDAO extends DcWorkforceOrientationGenDAO
 					+ DateFormatter.getDateForWhereClause(beginDate) + " ORDER BY " + "EFF_BEGIN_DT ";
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			Collection<DcWorkforceOrientationCargo> coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+			Collection<DcWorkforceOrientationCargo> coll = this.getAll(map);
 			DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -181,7 +181,7 @@ public class DcWorkforceOrientationDAO extends DcWorkforceOrientationGenDAO
 
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			Collection<DcWorkforceOrientationCargo> coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+			Collection<DcWorkforceOrientationCargo> coll = this.getAll(map);
 			DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -204,7 +204,7 @@ public class DcWorkforceOrientationDAO extends DcWorkforceOrientationGenDAO
 					+ "EFF_END_DT >= " + DateFormatter.getDateForWhereClause(aBeginDate) + ")";
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			Collection<DcWorkforceOrientationCargo> coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+			Collection<DcWorkforceOrientationCargo> coll = this.getAll(map);
 			DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -225,7 +225,7 @@ public class DcWorkforceOrientationDAO extends DcWorkforceOrientationGenDAO
 					+ "AND EFF_END_DT IS NULL  AND HIST_NAV_IND IN ('S', 'P')";
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			Collection<DcWorkforceOrientationCargo> coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+			Collection<DcWorkforceOrientationCargo> coll = this.getAll(map);
 			DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -289,7 +289,7 @@ public class DcWorkforceOrientationDAO extends DcWorkforceOrientationGenDAO
 			Debug.println(clause.toString());
 			if (voidSw == false)
 			{
-				coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+				coll = this.getAll(map);
 				DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 				coll.toArray(colrows);
 				return colrows;
@@ -301,12 +301,12 @@ public class DcWorkforceOrientationDAO extends DcWorkforceOrientationGenDAO
 				// the ORDER BY holds within each group but not across the combined array. Each
 				// audit row is cast to the cargo type, and any other type fails the call with
 				// GenericRunTimeException.
-				coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+				coll = this.getAll(map);
 				// also include the matching rows from the audit table
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 						.getAuditDAOForType((new DcWorkforceOrientationCargo()).getTYPE());
 
-				Collection<DomainObject> coll1 = (Collection<DomainObject>) auditDAO.getAll(map);
+				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1)
 				{
 					coll.add((DcWorkforceOrientationCargo) dObj);
@@ -350,7 +350,7 @@ public class DcWorkforceOrientationDAO extends DcWorkforceOrientationGenDAO
 
 			if (voidSw == false)
 			{
-				coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+				coll = this.getAll(map);
 				DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 				coll.toArray(colrows);
 
@@ -358,11 +358,11 @@ public class DcWorkforceOrientationDAO extends DcWorkforceOrientationGenDAO
 			}
 			else
 			{
-				coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+				coll = this.getAll(map);
 				// Same audit merge as findByHistory: live rows come first, then audit rows.
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 						.getAuditDAOForType((new DcWorkforceOrientationCargo()).getTYPE());
-				Collection<DomainObject> coll1 = (Collection<DomainObject>) auditDAO.getAll(map);
+				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1)
 				{
 					coll.add((DcWorkforceOrientationCargo) dObj);
@@ -409,17 +409,17 @@ public class DcWorkforceOrientationDAO extends DcWorkforceOrientationGenDAO
 
 			if (voidSw == false)
 			{
-				coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+				coll = this.getAll(map);
 				DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 				coll.toArray(colrows);
 				return colrows;
 			}
 			else
 			{
-				coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+				coll = this.getAll(map);
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 						.getAuditDAOForType((new DcWorkforceOrientationCargo()).getTYPE());
-				Collection<DomainObject> coll1 = (Collection<DomainObject>) auditDAO.getAll(map);
+				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1)
 				{
 					coll.add((DcWorkforceOrientationCargo) dObj);
@@ -482,17 +482,17 @@ public class DcWorkforceOrientationDAO extends DcWorkforceOrientationGenDAO
 
 			if (voidSw == false)
 			{
-				coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+				coll = this.getAll(map);
 				DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 				coll.toArray(colrows);
 				return colrows;
 			}
 			else
 			{
-				coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+				coll = this.getAll(map);
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 						.getAuditDAOForType((new DcWorkforceOrientationCargo()).getTYPE());
-				Collection<DomainObject> coll1 = (Collection<DomainObject>) auditDAO.getAll(map);
+				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1)
 				{
 					coll.add((DcWorkforceOrientationCargo) dObj);
@@ -556,17 +556,17 @@ public class DcWorkforceOrientationDAO extends DcWorkforceOrientationGenDAO
 
 			if (voidSw == false)
 			{
-				coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+				coll = this.getAll(map);
 				DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 				coll.toArray(colrows);
 				return colrows;
 			}
 			else
 			{
-				coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+				coll = this.getAll(map);
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 						.getAuditDAOForType((new DcWorkforceOrientationCargo()).getTYPE());
-				Collection<DomainObject> coll1 = (Collection<DomainObject>) auditDAO.getAll(map);
+				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1)
 				{
 					coll.add((DcWorkforceOrientationCargo) dObj);
@@ -596,7 +596,7 @@ public class DcWorkforceOrientationDAO extends DcWorkforceOrientationGenDAO
 			whereClause = "INDV_ID = " + cargo.getIndvId() + " AND HIST_NAV_IND IN('S','P')";
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			Collection<DcWorkforceOrientationCargo> coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+			Collection<DcWorkforceOrientationCargo> coll = this.getAll(map);
 			DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -627,7 +627,7 @@ public class DcWorkforceOrientationDAO extends DcWorkforceOrientationGenDAO
 
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			Collection<DcWorkforceOrientationCargo> coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+			Collection<DcWorkforceOrientationCargo> coll = this.getAll(map);
 			DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -690,7 +690,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
 			// Filters by column-name keys handed to getAll rather than by a prebuilt clause.
 			map.put("CASE_NUM", cargo.getCaseNum());
 			map.put("INDV_ID", cargo.getIndvId());
-			Collection<DcWorkforceOrientationCargo> coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+			Collection<DcWorkforceOrientationCargo> coll = this.getAll(map);
 			DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -711,7 +711,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
 			map.put("CASE_NUM", cargo.getCaseNum());
 			// ORDER_BY_CLAUSE returns the case's rows grouped by individual.
 			map.put("ORDER_BY_CLAUSE", " ORDER BY INDV_ID");
-			Collection<DcWorkforceOrientationCargo> coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+			Collection<DcWorkforceOrientationCargo> coll = this.getAll(map);
 			DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -754,7 +754,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
 			whereClause.append(" ORDER BY INDV_ID,UPDATE_DT DESC");
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			Collection<DcWorkforceOrientationCargo> coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+			Collection<DcWorkforceOrientationCargo> coll = this.getAll(map);
 
 			DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 			coll.toArray(colrows);
@@ -832,7 +832,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
 			Map map = new HashMap();
 			map.put("INDV_ID", cargo.getIndvId());
 			map.put("HISTORY_SEQ", cargo.getHistorySeq());
-			Collection<DcWorkforceOrientationCargo> coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+			Collection<DcWorkforceOrientationCargo> coll = this.getAll(map);
 			DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 			coll.toArray(colrows);
 			return colrows;
@@ -870,17 +870,17 @@ throw new GenericRunTimeException(e.getMessage(), e);
 
 			if (voidSw == false)
 			{
-				coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+				coll = this.getAll(map);
 				DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 				coll.toArray(colrows);
 				return colrows;
 			}
 			else
 			{
-				coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+				coll = this.getAll(map);
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 						.getAuditDAOForType((new DcWorkforceOrientationCargo()).getTYPE());
-				Collection<DomainObject> coll1 = (Collection<DomainObject>) auditDAO.getAll(map);
+				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1)
 				{
 					coll.add((DcWorkforceOrientationCargo) dObj);
@@ -925,7 +925,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
 
 			if (voidSw == false)
 			{
-				coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
+				coll = this.getAll(map);
 				DcWorkforceOrientationCargo[] colrows = new DcWorkforceOrientationCargo[coll.size()];
 				coll.toArray(colrows);
 
@@ -933,10 +933,10 @@ throw new GenericRunTimeException(e.getMessage(), e);
 			}
 			else
 			{
-				coll = (Collection<DcWorkforceOrientationCargo>) this.getAll(map);
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+				coll = this.getAll(map);
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 						.getAuditDAOForType((new DcWorkforceOrientationCargo()).getTYPE());
-				Collection<DomainObject> coll1 = (Collection<DomainObject>) auditDAO.getAll(map);
+				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1)
 				{
 					coll.add((DcWorkforceOrientationCargo) dObj);

@@ -95,7 +95,7 @@ public class EdCaseRecertDatesDAO extends EdCaseRecertDatesGenDAO
 		Map<String,Object> map =  new HashMap<String,Object>();
 		try {
 			map.put( "READY_WHERE_CLAUSE", "CASE_NUM = ? AND EFF_END_DT is NULL" );
-			map.put( (String) strLiteralCasenum,  lCaseNum );
+			map.put( strLiteralCasenum,  lCaseNum );
 			return getReturnCargo( map );	
 		} catch (Exception f) {
 			// Every finder wraps any exception in GenericRunTimeException with the original as
@@ -116,7 +116,7 @@ public class EdCaseRecertDatesDAO extends EdCaseRecertDatesGenDAO
 		// failure.
 		try {
 			map.put( "READY_WHERE_CLAUSE", "CASE_NUM = ? AND EFF_END_DT is NULL" );
-			map.put( (String) strLiteralCasenum,  cargo.getCaseNum() );
+			map.put( strLiteralCasenum,  cargo.getCaseNum() );
 			return getReturnCargo( map );
 		} catch (Exception f) {
 			throw new GenericRunTimeException(f.getMessage(), f);
@@ -135,7 +135,7 @@ public class EdCaseRecertDatesDAO extends EdCaseRecertDatesGenDAO
 			// There is no EFF_END_DT test and no ORDER BY, so closed history rows come back as
 			// well, in whatever order the database gives.
 			map.put( "READY_WHERE_CLAUSE", "CASE_NUM = ?" );
-			map.put( (String) strLiteralCasenum,  lCaseNum );
+			map.put( strLiteralCasenum,  lCaseNum );
 			return getReturnCargo( map );
 		} catch (Exception f) {
 			throw new GenericRunTimeException(f.getMessage(), f);
@@ -205,7 +205,7 @@ public class EdCaseRecertDatesDAO extends EdCaseRecertDatesGenDAO
 		params.add(lCaseNum);
 		params.add(lEdgNum);
 		
-		EdCaseRecertDatesCargo[] cargo = (EdCaseRecertDatesCargo[]) getCargoArray( sqlString.toString(), params, EdCaseRecertDatesCargo.class); 
+		EdCaseRecertDatesCargo[] cargo = getCargoArray( sqlString.toString(), params, EdCaseRecertDatesCargo.class); 
 
 	   	return cargo;
 	
@@ -285,7 +285,7 @@ public class EdCaseRecertDatesDAO extends EdCaseRecertDatesGenDAO
 			// findByEdgNum methods.
 			sqlQuery.append(")  AND EFF_END_DT is null AND HIST_NAV_IND IN ('S','P')");
 
-			EdCaseRecertDatesCargo[] retCargoArray = (EdCaseRecertDatesCargo[]) this.getCargoArray(sqlQuery.toString(), params,
+			EdCaseRecertDatesCargo[] retCargoArray = this.getCargoArray(sqlQuery.toString(), params,
 					EdCaseRecertDatesCargo.class);
 
 	    	return retCargoArray;
@@ -309,7 +309,7 @@ public class EdCaseRecertDatesDAO extends EdCaseRecertDatesGenDAO
 			// Each placeholder has a map entry named after its column. Rows come ordered by review
 			// due date, earliest first.
 			map.put( "READY_WHERE_CLAUSE", "CASE_NUM = ? AND PROGRAM_CD = ? AND EFF_END_DT is Null order by recert_review_due_dt" );
-			map.put( (String) strLiteralCasenum,  lCaseNum );
+			map.put( strLiteralCasenum,  lCaseNum );
 			map.put( "PROGRAM_CD",  progCd );
 		    
 		    Collection<EdCaseRecertDatesCargo> coll = getAll(map);
@@ -718,7 +718,7 @@ public class EdCaseRecertDatesDAO extends EdCaseRecertDatesGenDAO
 
 			Debug.println(clause.toString());
 		
-			EdCaseRecertDatesCargo[] resultCargo = (EdCaseRecertDatesCargo[]) getCargoArray(
+			EdCaseRecertDatesCargo[] resultCargo = getCargoArray(
 					clause.toString(), params, EdCaseRecertDatesCargo.class);
 			return resultCargo;
 		} catch (Exception e) {
@@ -3659,7 +3659,7 @@ public class EdCaseRecertDatesDAO extends EdCaseRecertDatesGenDAO
 			// Latest due date first, so element 0 is the most recent review for these EDGs.
 			clause.append(" order by recert_review_due_dt desc ");
 			Debug.println(clause.toString());
-			EdCaseRecertDatesCargo[] resultCargo = (EdCaseRecertDatesCargo[]) getCargoArray(clause.toString(), params, EdCaseRecertDatesCargo.class);
+			EdCaseRecertDatesCargo[] resultCargo = getCargoArray(clause.toString(), params, EdCaseRecertDatesCargo.class);
 			return resultCargo;
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);

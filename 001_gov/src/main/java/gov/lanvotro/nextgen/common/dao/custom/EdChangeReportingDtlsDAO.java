@@ -28,7 +28,7 @@ public class EdChangeReportingDtlsDAO  extends EdChangeReportingDtlsGenDAO{
         if (logger == null)
         {
             FwServiceFactory factory = FwServiceFactory.getInstance();
-            logger = (ILog) factory.create(ILog.class);
+            logger = factory.create(ILog.class);
         }
         return logger;
     }

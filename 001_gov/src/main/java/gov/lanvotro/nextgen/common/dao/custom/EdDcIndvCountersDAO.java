@@ -59,7 +59,7 @@ public class EdDcIndvCountersDAO extends EdDcIndvCountersGenDAO {
 				// arguments do not enter the query.
 				sqlString.append(") AND EFF_END_DT IS NULL ");
 				
-				EdDcIndvCountersCargo[] cargo = (EdDcIndvCountersCargo[]) getCargoArray(sqlString.toString(), params,EdDcIndvCountersCargo.class);
+				EdDcIndvCountersCargo[] cargo = getCargoArray(sqlString.toString(), params,EdDcIndvCountersCargo.class);
 
 			return cargo;
 		} catch (Exception e) {

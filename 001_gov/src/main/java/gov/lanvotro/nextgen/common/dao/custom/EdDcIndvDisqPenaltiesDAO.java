@@ -520,7 +520,7 @@ public class EdDcIndvDisqPenaltiesDAO extends EdDcIndvDisqPenaltiesGenDAO {
             params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
             params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 
-            EdDcIndvDisqPenaltiesCargo[] cargo = (EdDcIndvDisqPenaltiesCargo[]) getCargoArray(SQL
+            EdDcIndvDisqPenaltiesCargo[] cargo = getCargoArray(SQL
                     .toString(), params, EdDcIndvDisqPenaltiesCargo.class);
             return cargo;
         } catch (Exception e) {
@@ -558,7 +558,7 @@ public class EdDcIndvDisqPenaltiesDAO extends EdDcIndvDisqPenaltiesGenDAO {
             for (Map<String, Object> rs : results) {
                 EdDcIndvDisqPenaltiesCargo row = new EdDcIndvDisqPenaltiesCargo();
                 row.setEdgNum(((BigDecimal) rs.get("EDG_NUM")).longValue());
-                row.setPenDisTypeCd((String) (String) rs.get("PEN_DIS_TYPE_CD"));
+                row.setPenDisTypeCd((String) rs.get("PEN_DIS_TYPE_CD"));
                 row.setPenDisBeginDt((Timestamp) rs.get("PEN_DIS_BEGIN_DT"));
                 row.setPenDisEndDt((Timestamp) rs.get("PEN_DIS_END_DT"));
                 row.setProgramCd((String) rs.get("PROGRAM_CD"));
@@ -666,7 +666,7 @@ public class EdDcIndvDisqPenaltiesDAO extends EdDcIndvDisqPenaltiesGenDAO {
     public EdDcIndvDisqPenaltiesCargo[] findByPrgCdPenDisTypeCd(
             final int maxRows, final List args)
             throws GenericRunTimeException {
-        long[] indvId = (long[]) (long[]) args.get(0);
+        long[] indvId = (long[]) args.get(0);
         String prgCd = (String) args.get(1);
         String penDisTypeCd = (String) args.get(2);
         long penDisLevelNum = (Long) args.get(3);
@@ -1373,7 +1373,7 @@ public class EdDcIndvDisqPenaltiesDAO extends EdDcIndvDisqPenaltiesGenDAO {
                     "ORDER BY PEN_DIS_LEVEL_NUM DESC");
             params.add(indvId);
             params.add(caseNum);
-            cargoArray = (EdDcIndvDisqPenaltiesCargo[]) getCargoArray(sqlString
+            cargoArray = getCargoArray(sqlString
                     .toString(), params, EdDcIndvDisqPenaltiesCargo.class);
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);

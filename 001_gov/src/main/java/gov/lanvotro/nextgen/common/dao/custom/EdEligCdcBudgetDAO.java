@@ -28,7 +28,7 @@ import java.util.Map;
 public class EdEligCdcBudgetDAO extends EdEligCdcBudgetGenDAO {
 
   /** Instance of ILog used for logging purposes. */
-  private static ILog logger = (ILog) FwServiceFactory.getInstance().create(
+  private static ILog logger = FwServiceFactory.getInstance().create(
       ILog.class);
 
   /**
@@ -42,7 +42,7 @@ public class EdEligCdcBudgetDAO extends EdEligCdcBudgetGenDAO {
   protected void log(int level, String message) {
     // The logger is recreated if the static initialiser left it null.
     if (logger == null) {
-      logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+      logger = FwServiceFactory.getInstance().create(ILog.class);
     }
     logger.log(this.getClass(), level, message);
   }

@@ -85,7 +85,7 @@ public class EdEligFsBudgetDAO extends EdEligFsBudgetGenDAO {
             // contains that date. A null end date counts as open-ended.
             params.add(DateFormatter.getDateForWhereNoCast(tsMaxEDM));
             params.add(DateFormatter.getDateForWhereNoCast(tsMaxEDM));
-            return (EdEligFsBudgetCargo[]) getCargoArray(sql, params, EdEligFsBudgetCargo.class);
+            return getCargoArray(sql, params, EdEligFsBudgetCargo.class);
         }
         catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -158,7 +158,7 @@ public class EdEligFsBudgetDAO extends EdEligFsBudgetGenDAO {
             // period contains that date or has no end date.
             params.add(DateFormatter.getDateForWhereNoCast(tsPreStrikeDt));
             params.add(DateFormatter.getDateForWhereNoCast(tsPreStrikeDt));
-            return (EdEligFsBudgetCargo[]) getCargoArray(sql, params, EdEligFsBudgetCargo.class);
+            return getCargoArray(sql, params, EdEligFsBudgetCargo.class);
         }
         catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -354,7 +354,7 @@ public class EdEligFsBudgetDAO extends EdEligFsBudgetGenDAO {
             // alParams must hold a Long case number at index 0 and a long[] of trace ids at index
             // 1. Any other type fails the cast and is wrapped below.
             caseNum = (Long) alParams.get(0);
-            edgTraceIds = (long[]) (long[]) alParams.get(1);
+            edgTraceIds = (long[]) alParams.get(1);
             ilen = edgTraceIds.length;
             sqlString.append(" CASE_NUM = ");
             sqlString.append(caseNum);
@@ -429,7 +429,7 @@ public class EdEligFsBudgetDAO extends EdEligFsBudgetGenDAO {
             // Results are limited to PRE_STRIKE_IND 'A' and sorted by trace id.
             sql.append(") AND A.PRE_STRIKE_IND = 'A' ORDER BY A.EDG_TRACE_ID");
 
-            return (EdEligFsBudgetCargo[]) getCargoArray(sql.toString(), params, EdEligFsBudgetCargo.class);
+            return getCargoArray(sql.toString(), params, EdEligFsBudgetCargo.class);
         }
         catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -457,7 +457,7 @@ public class EdEligFsBudgetDAO extends EdEligFsBudgetGenDAO {
             // The order follows the two placeholders.
             params.add(caseNum);
             params.add(caseNum);
-            return (EdEligFsBudgetCargo[]) getCargoArray(clause.toString(), params, EdEligFsBudgetCargo.class);
+            return getCargoArray(clause.toString(), params, EdEligFsBudgetCargo.class);
         }
         catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -491,7 +491,7 @@ public class EdEligFsBudgetDAO extends EdEligFsBudgetGenDAO {
 
             sqlString.append(") ORDER BY EDG_TRACE_ID ");
 
-            EdEligFsBudgetCargo[] cargoArray = (EdEligFsBudgetCargo[]) getCargoArray(sqlString.toString(), params, EdEligFsBudgetCargo.class);
+            EdEligFsBudgetCargo[] cargoArray = getCargoArray(sqlString.toString(), params, EdEligFsBudgetCargo.class);
             return cargoArray;
         }
         catch (Exception e) {
@@ -518,7 +518,7 @@ public class EdEligFsBudgetDAO extends EdEligFsBudgetGenDAO {
             appendInParams(sql, params, edgTraceId);
             sql.append(") AND A.PRE_STRIKE_IND = 'A' ORDER BY A.EDG_TRACE_ID");
 
-            return (EdEligFsBudgetCargo[]) getCargoArray(sql.toString(), params, EdEligFsBudgetCargo.class);
+            return getCargoArray(sql.toString(), params, EdEligFsBudgetCargo.class);
         }
         catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -567,7 +567,7 @@ public class EdEligFsBudgetDAO extends EdEligFsBudgetGenDAO {
             // covers that date or has no end date.
             params.add(DateFormatter.getDateForWhereNoCast(tsMaxEDM));
             params.add(DateFormatter.getDateForWhereNoCast(tsMaxEDM));
-            return (EdEligFsBudgetCargo[]) getCargoArray(sql, params, EdEligFsBudgetCargo.class);
+            return getCargoArray(sql, params, EdEligFsBudgetCargo.class);
         }
         catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);

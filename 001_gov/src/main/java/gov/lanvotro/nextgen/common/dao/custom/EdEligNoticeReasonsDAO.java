@@ -114,7 +114,7 @@ public class EdEligNoticeReasonsDAO extends EdEligNoticeReasonsGenDAO {
                 "SELECT A.*, A.ROWID FROM ED_ELIG_NOTICE_REASONS A WHERE ( A.CASE_NUM = ? AND  A.EDG_TRACE_ID IN ( " +
                 bindValueList(sEdgTraceIds, params) + "))";
 
-            returnedObjects = (EdEligNoticeReasonsCargo[])getCargoArray(sql, params, EdEligNoticeReasonsCargo.class);
+            returnedObjects = getCargoArray(sql, params, EdEligNoticeReasonsCargo.class);
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -548,7 +548,7 @@ public class EdEligNoticeReasonsDAO extends EdEligNoticeReasonsGenDAO {
                 "SELECT A.*, A.ROWID FROM ED_ELIG_NOTICE_REASONS A WHERE A.CASE_NUM = ? AND A.EDG_TRACE_ID IN (" +
                 bindValueList(sEdgTraceIdList, params) + ")";
 
-            returnedObjects = (EdEligNoticeReasonsCargo[])getCargoArray(sql, params, EdEligNoticeReasonsCargo.class);
+            returnedObjects = getCargoArray(sql, params, EdEligNoticeReasonsCargo.class);
 
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -664,7 +664,7 @@ public class EdEligNoticeReasonsDAO extends EdEligNoticeReasonsGenDAO {
                 "SELECT A.*, A.ROWID FROM ED_ELIG_NOTICE_REASONS A WHERE A.CASE_NUM = ? AND  A.EDG_TRACE_ID IN (" +
                 bindValueList(edgTraceIdList, params) + ")";
 
-            returnedObjects = (EdEligNoticeReasonsCargo[])getCargoArray(sql, params, EdEligNoticeReasonsCargo.class);
+            returnedObjects = getCargoArray(sql, params, EdEligNoticeReasonsCargo.class);
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -1027,7 +1027,7 @@ public class EdEligNoticeReasonsDAO extends EdEligNoticeReasonsGenDAO {
             sqlString.append("EDG_TRACE_ID");
             sqlString.append(" ");
             
-            cargoArray = (EdEligNoticeReasonsCargo[])getCargoArray(sqlString.toString(), params,EdEligNoticeReasonsCargo.class);
+            cargoArray = getCargoArray(sqlString.toString(), params,EdEligNoticeReasonsCargo.class);
                     
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -1067,7 +1067,7 @@ public class EdEligNoticeReasonsDAO extends EdEligNoticeReasonsGenDAO {
             params.add(new Long(lCaseNum));
             params.add(DateFormatter.getDateForWhereNoCast(tsEDBCRunDt));
 
-            return (EdEligNoticeReasonsCargo[])getCargoArray(sql,
+            return getCargoArray(sql,
                                                              params, EdEligNoticeReasonsCargo.class); //execute the command
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -1336,7 +1336,7 @@ public class EdEligNoticeReasonsDAO extends EdEligNoticeReasonsGenDAO {
                 " = 'N' ";
             List<Object> param = new ArrayList<Object>();
             param.add(new Long(cargo.getCaseNum()));
-            return (EdEligNoticeReasonsCargo[])getCargoArray(sql,
+            return getCargoArray(sql,
                                                              param, EdEligNoticeReasonsCargo.class);
 
         } catch (Exception e) {
@@ -1690,7 +1690,7 @@ public class EdEligNoticeReasonsDAO extends EdEligNoticeReasonsGenDAO {
                     .append(")")
                     .append(" ORDER BY A.EDG_TRACE_ID").toString();
 
-                returnedObjects = (EdEligNoticeReasonsCargo[])getCargoArray(sql, params, EdEligNoticeReasonsCargo.class);
+                returnedObjects = getCargoArray(sql, params, EdEligNoticeReasonsCargo.class);
             } catch (Exception e) {
                 throw new GenericRunTimeException(e.getMessage(), e);
             }
@@ -1714,7 +1714,7 @@ public class EdEligNoticeReasonsDAO extends EdEligNoticeReasonsGenDAO {
                 "SELECT A.*, A.ROWID FROM ED_ELIG_NOTICE_REASONS A WHERE ( A.CASE_NUM = ? AND  A.EDG_TRACE_ID IN ( " +
                 bindValueList(sEdgTraceIds, params) + "))";
 
-            returnedObjects = (EdEligNoticeReasonsCargo[])getCargoArray(sql, params, EdEligNoticeReasonsCargo.class);
+            returnedObjects = getCargoArray(sql, params, EdEligNoticeReasonsCargo.class);
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }

@@ -137,7 +137,7 @@ public class EdEligRscBudgetDAO extends EdEligRscBudgetGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(tsMaxEDM));
 			params.add(DateFormatter.getDateForWhereNoCast(tsMinEDM));
 			
-			return (EdEligRscBudgetCargo[])getCargoArray(sql,params,EdEligRscBudgetCargo.class);			
+			return getCargoArray(sql,params,EdEligRscBudgetCargo.class);			
 		}
 		catch(Exception e)
 		{
@@ -169,7 +169,7 @@ public class EdEligRscBudgetDAO extends EdEligRscBudgetGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(tsPreStrikeDt));
 			params.add(DateFormatter.getDateForWhereNoCast(tsPreStrikeDt));
 			
-			return (EdEligRscBudgetCargo[])getCargoArray(sql,params,EdEligRscBudgetCargo.class);			
+			return getCargoArray(sql,params,EdEligRscBudgetCargo.class);			
 		}
 		catch(Exception e)
 		{
@@ -304,7 +304,7 @@ public class EdEligRscBudgetDAO extends EdEligRscBudgetGenDAO {
 	        }
            sqlString.append(") ");
 	       
-	        EdEligRscBudgetCargo[] cargoArray = (EdEligRscBudgetCargo[]) getCargoArray(sqlString.toString(), params, EdEligRscBudgetCargo.class);
+	        EdEligRscBudgetCargo[] cargoArray = getCargoArray(sqlString.toString(), params, EdEligRscBudgetCargo.class);
 	        return cargoArray;
 		}
 		catch (Exception e) {
@@ -348,7 +348,7 @@ public class EdEligRscBudgetDAO extends EdEligRscBudgetGenDAO {
 	
 		try  {
 			caseNum = (Long)alParams.get(0);
-			edgTraceIds = (long[])(long[])alParams.get(1);	   
+			edgTraceIds = (long[])alParams.get(1);	   
 			
 			ilen = edgTraceIds.length;
 			

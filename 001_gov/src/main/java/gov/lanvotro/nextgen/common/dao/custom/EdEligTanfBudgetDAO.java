@@ -750,7 +750,7 @@ public class EdEligTanfBudgetDAO extends EdEligTanfBudgetGenDAO {
 		params.add(Long.valueOf(cargo.getEdgTraceId()));
 
 		try {
-			return (EdEligTanfBudgetCargo[]) getCargoArray(sqlString.toString ( ) , params , EdEligTanfBudgetCargo.class );
+			return getCargoArray(sqlString.toString ( ) , params , EdEligTanfBudgetCargo.class );
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}

@@ -175,7 +175,7 @@ public class EdIndvDateSpecificDAO extends EdIndvDateSpecificGenDAO {
             // null indicator fails here and surfaces as a GenericRunTimeException.
             params.add(curEligInd.replace("'", "").trim());
 
-            EdIndvDateSpecificCargo[] cargo = (EdIndvDateSpecificCargo[]) getCargoArray(SQL.toString(), params,
+            EdIndvDateSpecificCargo[] cargo = getCargoArray(SQL.toString(), params,
 					EdIndvDateSpecificCargo.class);
             return cargo;
 
@@ -351,7 +351,7 @@ public class EdIndvDateSpecificDAO extends EdIndvDateSpecificGenDAO {
 			}
 			sqlString.append(")");
 
-			EdIndvDateSpecificCargo[] cargo = (EdIndvDateSpecificCargo[]) getCargoArray(sqlString.toString(), params,
+			EdIndvDateSpecificCargo[] cargo = getCargoArray(sqlString.toString(), params,
 					EdIndvDateSpecificCargo.class);
 
 			return cargo;
@@ -397,7 +397,7 @@ public class EdIndvDateSpecificDAO extends EdIndvDateSpecificGenDAO {
 			}
 			sqlString.append(")");
 
-			EdIndvDateSpecificCargo[] cargo = (EdIndvDateSpecificCargo[]) getCargoArray(sqlString.toString(), params,
+			EdIndvDateSpecificCargo[] cargo = getCargoArray(sqlString.toString(), params,
 					EdIndvDateSpecificCargo.class);
 
 			return cargo;
@@ -511,7 +511,7 @@ public class EdIndvDateSpecificDAO extends EdIndvDateSpecificGenDAO {
 				clause.append(" AND CASE_NUM=?");
 				params.add(Long.valueOf(caseNum));
 				clause.append(" ORDER BY  ELIGIBILITY_BEG_DT asc");
-				return (EdIndvDateSpecificCargo[]) getCargoArray(clause.toString(), params,
+				return getCargoArray(clause.toString(), params,
 						EdIndvDateSpecificCargo.class);
 
 			} catch (Exception e) {
@@ -554,7 +554,7 @@ public class EdIndvDateSpecificDAO extends EdIndvDateSpecificGenDAO {
         	// Latest payment begin date first, then latest eligibility begin date within it.
         	SQL.append(")  ").append("ORDER BY e.PAYMENT_BEG_DT DESC,d.ELIGIBILITY_BEG_DT DESC");
         	
-            EdIndvDateSpecificCargo[] cargo = (EdIndvDateSpecificCargo[]) getCargoArray(SQL.toString(), params,
+            EdIndvDateSpecificCargo[] cargo = getCargoArray(SQL.toString(), params,
 					EdIndvDateSpecificCargo.class);
             return cargo;
             
@@ -593,7 +593,7 @@ public class EdIndvDateSpecificDAO extends EdIndvDateSpecificGenDAO {
             params.add(Long.valueOf(caseNum));
             // Excludes both SQL NULL and the literal text 'NULL' in DENIAL_REASON.
             clause.append(" AND DENIAL_REASON IS NOT NULL AND DENIAL_REASON <>'NULL' ORDER BY  ELIGIBILITY_BEG_DT asc");
-            return (EdIndvDateSpecificCargo[]) getCargoArray(clause.toString(), params,
+            return getCargoArray(clause.toString(), params,
                     EdIndvDateSpecificCargo.class);
                          
                   

@@ -325,7 +325,7 @@ public class EdIndvEligibilityDAO extends EdIndvEligibilityGenDAO {
             params.add(DateFormatter.getDateForWhereNoCast(tsMaxEDM));
             params.add(DateFormatter.getDateForWhereNoCast(tsMinEDM));
 
-            EdIndvEligibilityCargo[] cargo = (EdIndvEligibilityCargo[]) getCargoArray(SQL.toString(), params,
+            EdIndvEligibilityCargo[] cargo = getCargoArray(SQL.toString(), params,
                     EdIndvEligibilityCargo.class);
             return cargo;
 
@@ -404,7 +404,7 @@ public class EdIndvEligibilityDAO extends EdIndvEligibilityGenDAO {
 
             params.add(Long.valueOf(lCaseNum));
 
-            return (EdIndvEligibilityCargo[]) getCargoArray(SQL, params, EdIndvEligibilityCargo.class);
+            return getCargoArray(SQL, params, EdIndvEligibilityCargo.class);
 
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -770,7 +770,7 @@ public class EdIndvEligibilityDAO extends EdIndvEligibilityGenDAO {
                     }
                 }
                      query.append(") ORDER BY INDV_ID");
-                EdIndvEligibilityCargo[] cargo = (EdIndvEligibilityCargo[])getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
+                EdIndvEligibilityCargo[] cargo = getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
             return cargo;
         } catch(Exception ex) {
 
@@ -925,7 +925,7 @@ public class EdIndvEligibilityDAO extends EdIndvEligibilityGenDAO {
       // array.
       query.append(") ORDER BY INDV_ID");
 
-      cargo = (EdIndvEligibilityCargo[])getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
+      cargo = getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
     } catch (Exception e) {
       throw new GenericRunTimeException(e.getMessage(), e);
     }
@@ -1314,7 +1314,7 @@ public EdIndvEligibilityCargo[] findByAuthorizableRecords(int maxRows, long lCas
 	 	params.add(Long.valueOf(lCaseNum));
 	 	params.add(DateFormatter.getDateForWhereNoCast(tsEdbcRunDt));
 
-		EdIndvEligibilityCargo[] cargo = (EdIndvEligibilityCargo[])getCargoArray(sSQL, params, EdIndvEligibilityCargo.class);
+		EdIndvEligibilityCargo[] cargo = getCargoArray(sSQL, params, EdIndvEligibilityCargo.class);
 
 
 		return cargo;
@@ -2257,7 +2257,7 @@ catch (Exception e)
             params.add(DateFormatter.getDateForWhereNoCast(tsEDBCRunDt));
             
             
-            return (EdIndvEligibilityCargo[]) this.getCargoArray(sSql,
+            return this.getCargoArray(sSql,
                 params, EdIndvEligibilityCargo.class);
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -3112,7 +3112,7 @@ catch (Exception e)
 			params.add(DateFormatter.getDateForWhereNoCast(tsMinEDM));
 			params.add(DateFormatter.getDateForWhereNoCast(asOfDate));
 			
-			EdIndvEligibilityCargo[] cargo = (EdIndvEligibilityCargo[])getCargoArray(SQL.toString(),params,EdIndvEligibilityCargo.class);
+			EdIndvEligibilityCargo[] cargo = getCargoArray(SQL.toString(),params,EdIndvEligibilityCargo.class);
 			return cargo; 
 	    } catch (Exception e ) {
 	      throw new GenericRunTimeException(e.getMessage(), e);
@@ -3220,7 +3220,7 @@ catch (Exception e)
 			params.add(DateFormatter.getDateForWhereNoCast(tsEDBCRunDt));	
 			
 			
-			return (EdIndvEligibilityCargo[]) getCargoArray(SQL, params, EdIndvEligibilityCargo.class);
+			return getCargoArray(SQL, params, EdIndvEligibilityCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -3922,7 +3922,7 @@ catch (Exception e)
           + ")"
           + "  AND ET_REG_IND = 'M' ");
 
-      EdIndvEligibilityCargo[] resultCargo = (EdIndvEligibilityCargo[])
+      EdIndvEligibilityCargo[] resultCargo = 
                                              getCargoArray(
           whereClause.toString(), params, EdIndvEligibilityCargo.class);
       return resultCargo;
@@ -4413,7 +4413,7 @@ catch (Exception e)
 		{
 			return new EdIndvEligibilityCargo[0];
 		}
-		return (EdIndvEligibilityCargo[]) getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
+		return getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
 	}
 
 
@@ -4526,7 +4526,7 @@ catch (Exception e)
 				params.add(edIndvEligCargo.getIndvId());
 		    }
 			
-			return (EdIndvEligibilityCargo[]) getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
+			return getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
 		}
 		catch(Exception e)
 		{
@@ -4561,7 +4561,7 @@ catch (Exception e)
 				parms.add(DateFormatter.getDateForWhereNoCast(asOfDate));
 				parms.add(DateFormatter.getDateForWhereNoCast(asOfDate));
 				
-			return (EdIndvEligibilityCargo[]) getCargoArray(clause.toString(), parms, EdIndvEligibilityCargo.class);
+			return getCargoArray(clause.toString(), parms, EdIndvEligibilityCargo.class);
 		}
 		catch(Exception e)
 		{
@@ -4626,7 +4626,7 @@ catch (Exception e)
             }
             clause.append(" ORDER BY INDV_ID ");
 
-            return (EdIndvEligibilityCargo[]) getCargoArray(clause.toString(), parms, EdIndvEligibilityCargo.class);
+            return getCargoArray(clause.toString(), parms, EdIndvEligibilityCargo.class);
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -4887,7 +4887,7 @@ catch (Exception e)
 
 			query.append(" AND t1.PART_STATUS_CD = 'ET'");
 
-			return (EdIndvEligibilityCargo[]) getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
+			return getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -4922,7 +4922,7 @@ catch (Exception e)
 
 			query.append(" AND t1.PART_STATUS_CD = 'ET'");
 
-			return (EdIndvEligibilityCargo[]) getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
+			return getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -4989,7 +4989,7 @@ catch (Exception e)
 							+ " AND t1.indv_id NOT IN (SELECT CHILD_INDV_ID FROM PM_PROVIDER_CHILD_ASSOC )");
 		}
 
-		return (EdIndvEligibilityCargo[]) getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
+		return getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
 	}
 	public EdEligibilityCargo[] findPaymentBeginDate(int maxRow, EdIndvEligibilityCargo edIndvEligCargo)
 			throws GenericRunTimeException, CheckedApplicationException {
@@ -5004,7 +5004,7 @@ catch (Exception e)
 						+ " AND t2.DELETE_SW = 'N' "
 						+ " AND t2.CURRENT_ELIG_IND='A' AND t1.PART_STATUS_CD = 'EC' and t2.program_cd='CD' AND t1.indv_id='"+ edIndvEligCargo.getIndvId()+"' and t1.CASE_NUM='"+edIndvEligCargo.getCaseNum()+"' ORDER BY t2.PAYMENT_BEG_DT DESC");
 		
-		return (EdEligibilityCargo[]) getCargoArray(query.toString(), EdEligibilityCargo.class);
+		return getCargoArray(query.toString(), EdEligibilityCargo.class);
 	}
 	
 	public EdIndvEligibilityCargo[] findByIndvProgramCodeLCIS(int maxRows, EdIndvEligibilityCargo edIndvEligCargo, String programCode) throws GenericRunTimeException {
@@ -5020,7 +5020,7 @@ catch (Exception e)
             // instead of SQL NULL.
             params.add(String.valueOf(programCode));
 
-            return (EdIndvEligibilityCargo[]) getCargoArray("SELECT * FROM ED_INDV_ELIGIBILITY WHERE " + WHERE_CLAUSE, params, EdIndvEligibilityCargo.class);
+            return getCargoArray("SELECT * FROM ED_INDV_ELIGIBILITY WHERE " + WHERE_CLAUSE, params, EdIndvEligibilityCargo.class);
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -5061,7 +5061,7 @@ catch (Exception e)
       // subquery.
       params.add(programCode);
 
-      return (EdIndvEligibilityCargo[]) getCargoArray("SELECT * FROM ED_INDV_ELIGIBILITY WHERE" + whereClause, params,
+      return getCargoArray("SELECT * FROM ED_INDV_ELIGIBILITY WHERE" + whereClause, params,
               EdIndvEligibilityCargo.class);
 
     } catch (Exception e) {
@@ -5104,7 +5104,7 @@ catch (Exception e)
       query.append(")");
       query.append(" AND t1.PART_STATUS_CD = 'ET'");
 
-      return (EdIndvEligibilityCargo[]) getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
+      return getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
 
     } catch (Exception e) {
       throw new GenericRunTimeException(e.getMessage(), e);
@@ -5187,7 +5187,7 @@ catch (Exception e)
               .append(" AND CASE_NUM = ").append(caseNum).append(" AND INDV_ID = ").append(indvId)
               .append(" AND PART_STATUS_CD = 'EA'");
 
-      return (EdIndvEligibilityCargo[]) getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
+      return getCargoArray(query.toString(), params, EdIndvEligibilityCargo.class);
 
 
     } catch (Exception e) {
@@ -5252,7 +5252,7 @@ catch (Exception e)
             "AND INDV_ID ='" + cargo.getIndvId() + "' " +
             "AND PART_STATUS_CD='EC' ORDER BY ELIGIBILITY_BEG_DT ASC");
 
-    return (EdIndvEligibilityCargo[]) getCargoArray(query.toString(), EdIndvEligibilityCargo.class);
+    return getCargoArray(query.toString(), EdIndvEligibilityCargo.class);
   }
 
   public EdEligibilityCargo[] findCCAPEstEligPeriod(int maxRow, EdIndvEligibilityCargo cargo)
@@ -5265,7 +5265,7 @@ catch (Exception e)
             "AND CG_STATUS_CD = 'AP' AND DELETE_SW = 'N' AND CURRENT_ELIG_IND='A' " +
             "AND PROGRAM_CD='CD' ORDER BY PAYMENT_BEG_DT DESC");
 
-    return (EdEligibilityCargo[]) getCargoArray(query.toString(), EdEligibilityCargo.class);
+    return getCargoArray(query.toString(), EdEligibilityCargo.class);
   }
 
   public EdIndvEligibilityCargo[] findIfLIHEAPIndv(int maxRow, EdIndvEligibilityCargo cargo)
@@ -5286,7 +5286,7 @@ catch (Exception e)
       throw new GenericRunTimeException(e.getMessage(), e);
     }
 
-    return (EdIndvEligibilityCargo[]) getCargoArray(query.toString(), EdIndvEligibilityCargo.class);
+    return getCargoArray(query.toString(), EdIndvEligibilityCargo.class);
   }
 
   public EdIndvEligibilityCargo[] findIfLIHEAPIndvNew(int maxRow, EdIndvEligibilityCargo cargo, Long[] invIds)
@@ -5416,7 +5416,7 @@ catch (Exception e)
       parms.add(lastDayMonth);
       parms.add(serviceMonth);
 
-      EdIndvEligibilityCargo[] colrows = (EdIndvEligibilityCargo[]) this.getCargoArray(query.toString(), parms, EdIndvEligibilityCargo.class);
+      EdIndvEligibilityCargo[] colrows = this.getCargoArray(query.toString(), parms, EdIndvEligibilityCargo.class);
 
       return colrows;
 
@@ -5490,7 +5490,7 @@ catch (Exception e)
       // With an end date on the cargo, the records are read without any end-date condition and
       // filtered here in memory. The SQL end-date clause below is then never added.
       if (cargo.getEligibilityEndDt() != null) {
-        EdIndvEligibilityCargo[] indvCargoes = (EdIndvEligibilityCargo[]) getCargoArray(
+        EdIndvEligibilityCargo[] indvCargoes = getCargoArray(
                 "SELECT * FROM ED_INDV_ELIGIBILITY WHERE" + whereClause, params, EdIndvEligibilityCargo.class);
         List<EdIndvEligibilityCargo> indvCargoList = new ArrayList<EdIndvEligibilityCargo>();
         Timestamp requestStartDate = cargo.getEligibilityBegDt();
@@ -5519,7 +5519,7 @@ catch (Exception e)
       // open-ended and is kept, as is any record ending on or after the cargo's begin date.
       whereClause += "  AND  (ELIGIBILITY_END_DT is null or ELIGIBILITY_END_DT >= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getEligibilityBegDt()) + " )";
 
-      return (EdIndvEligibilityCargo[]) getCargoArray("SELECT * FROM ED_INDV_ELIGIBILITY WHERE" + whereClause, params,
+      return getCargoArray("SELECT * FROM ED_INDV_ELIGIBILITY WHERE" + whereClause, params,
               EdIndvEligibilityCargo.class);
 
     } catch (Exception e) {
@@ -5570,7 +5570,7 @@ catch (Exception e)
 				LOGGER.debug("Inside FwSecurityUtil class decodeHash Method - ", e);
 				throw new GenericRunTimeException(e.getMessage(), e);
 			}  
-        return (EdIndvEligibilityCargo[]) getCargoArray(query.toString(), EdIndvEligibilityCargo.class);
+        return getCargoArray(query.toString(), EdIndvEligibilityCargo.class);
     }
 
     public  EdIndvEligibilityCargo[] findLevelOfCareforChildAssoc(int maxRow, EdEligibilityCargo edCargo,
@@ -5621,7 +5621,7 @@ catch (Exception e)
             // end dates first, so open-ended eligibilities lead, followed by the latest end date.
             query.append(" AND t1.LEVEL_OF_CARE_CD IS NOT NULL ORDER BY t2.PAYMENT_END_DT DESC ");
 
-            EdIndvEligibilityCargo[] edIndvCargos = (EdIndvEligibilityCargo[]) getCargoArray(query.toString(), params,
+            EdIndvEligibilityCargo[] edIndvCargos = getCargoArray(query.toString(), params,
                     EdIndvEligibilityCargo.class);
 
             return edIndvCargos;
@@ -5681,7 +5681,7 @@ catch (Exception e)
             cargoPopulator.setMapper(new CargoPropertyMapper());
             for (Map<String, Object> result : results) {
                 EdIndvEligibilityCargo newCargo = new EdIndvEligibilityCargo();
-                ObjectPopulator populator = new ObjectPopulator((Map<String, Object>) result, newCargo, cargoPopulator);
+                ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
                 populator.execute();
                 v.add(newCargo);
             }
@@ -5735,7 +5735,7 @@ catch (Exception e)
             cargoPopulator.setMapper(new CargoPropertyMapper());
             for (Map<String, Object> result : results) {
                 EdIndvEligibilityCargo newCargo = new EdIndvEligibilityCargo();
-                ObjectPopulator populator = new ObjectPopulator((Map<String, Object>) result, newCargo, cargoPopulator);
+                ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
                 populator.execute();
                 v.add(newCargo);
             }
@@ -6427,7 +6427,7 @@ public EdIndvEligibilityCargo[] findIndvDetailsForSchoolVerificationForm(int row
         // such as "202403". Only INDV_ID is selected, so the returned cargos carry nothing else.
         query = new StringBuilder("SELECT DISTINCT INDV_ID FROM ED_INDV_ELIGIBILITY WHERE EDG_TRACE_ID IN (SELECT EDG_TRACE_ID FROM ED_ELIGIBILITY WHERE CASE_NUM='"+cargo.getCaseNum()+"' AND CG_STATUS_CD = 'AP' AND DELETE_SW = 'N' AND PROGRAM_CD='TF' AND CURRENT_ELIG_IND='A' AND to_char(PAYMENT_BEG_DT,'YYYYMM') = ?) AND GROUP_IND = 'C'") ;
         parms.add(benMonth);
-        return (EdIndvEligibilityCargo[])getCargoArray(query.toString(), parms, EdIndvEligibilityCargo.class);
+        return getCargoArray(query.toString(), parms, EdIndvEligibilityCargo.class);
     }
 
     /**
@@ -6451,7 +6451,7 @@ public EdIndvEligibilityCargo[] findIndvDetailsForSchoolVerificationForm(int row
         List<Object> parms = new ArrayList<Object>();
         parms.add(programCD);
         try{
-            return (EdIndvEligibilityCargo[])getCargoArray(clause, parms, EdIndvEligibilityCargo.class);
+            return getCargoArray(clause, parms, EdIndvEligibilityCargo.class);
         } catch(Exception e){
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -6499,7 +6499,7 @@ public EdIndvEligibilityCargo[] findIndvDetailsForSchoolVerificationForm(int row
     		// Individuals whose SSN is 0 are left out. The result is ordered by INDV_ID, and only
     		// INDV_ID is populated.
     		queryBuilder.append(" AND DI.SSN != 0 ORDER BY EIE.INDV_ID ");
-    		return (EdIndvEligibilityCargo[])getCargoArray(queryBuilder.toString(), EdIndvEligibilityCargo.class);
+    		return getCargoArray(queryBuilder.toString(), EdIndvEligibilityCargo.class);
     	}catch (Exception e) {
     		throw new GenericRunTimeException(e.getMessage(), e);
     	}
@@ -6554,7 +6554,7 @@ public EdIndvEligibilityCargo[] findIndvDetailsForSchoolVerificationForm(int row
     		parms.add(indvIdToValue);
     		parms.add(startAfterValue);
     		}
-    		return (EdIndvEligibilityCargo[])getCargoArray(queryBuilder.toString(), parms, EdIndvEligibilityCargo.class);
+    		return getCargoArray(queryBuilder.toString(), parms, EdIndvEligibilityCargo.class);
     	}catch (Exception e) {
     		throw new GenericRunTimeException(e.getMessage(), e);
     	}
@@ -6635,7 +6635,7 @@ public EdIndvEligibilityCargo[] findIndvDetailsForSchoolVerificationForm(int row
     		queryBuilder.append(" OR EIE.CONSIDER_INCOME_SW = 'Y') ");
     		queryBuilder.append(" AND EIE.INDV_ID = ?");
     		parms.add(indvEligibilityCargo.getIndvId());    		
-    		return (EdIndvEligibilityCargo[])getCargoArray(queryBuilder.toString(), parms, EdIndvEligibilityCargo.class);
+    		return getCargoArray(queryBuilder.toString(), parms, EdIndvEligibilityCargo.class);
     	}catch (Exception e) {
     		throw new GenericRunTimeException(e.getMessage(), e);
     	}

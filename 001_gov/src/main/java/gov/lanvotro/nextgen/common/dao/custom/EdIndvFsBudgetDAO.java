@@ -169,7 +169,7 @@ public class EdIndvFsBudgetDAO extends EdIndvFsBudgetGenDAO {
         while(it.hasNext()){
           Map obj = (Map) it.next();
           EdIndvFsBudgetCargo theObject = new EdIndvFsBudgetCargo();
-          ObjectPopulator populator = new ObjectPopulator((Map)obj,theObject, cargoPopulator);
+          ObjectPopulator populator = new ObjectPopulator(obj,theObject, cargoPopulator);
           populator.execute();
           resultList.add(theObject);
         }
@@ -218,7 +218,7 @@ public class EdIndvFsBudgetDAO extends EdIndvFsBudgetGenDAO {
         while(it.hasNext()){
           Map obj = (Map) it.next();
           EdIndvFsBudgetCargo theObject = new EdIndvFsBudgetCargo();
-          ObjectPopulator populator = new ObjectPopulator((Map)obj,theObject, cargoPopulator);
+          ObjectPopulator populator = new ObjectPopulator(obj,theObject, cargoPopulator);
           populator.execute();
           resultList.add(theObject);
         }
@@ -287,7 +287,7 @@ public class EdIndvFsBudgetDAO extends EdIndvFsBudgetGenDAO {
         while(it.hasNext()){
           Map obj = (Map) it.next();
           EdIndvFsBudgetCargo theObject = new EdIndvFsBudgetCargo();
-          ObjectPopulator populator = new ObjectPopulator((Map)obj,theObject, cargoPopulator);
+          ObjectPopulator populator = new ObjectPopulator(obj,theObject, cargoPopulator);
           populator.execute();
           resultList.add(theObject);
         }
@@ -363,7 +363,7 @@ public class EdIndvFsBudgetDAO extends EdIndvFsBudgetGenDAO {
       while(it.hasNext()){
     	  Map obj = (Map) it.next();
    	  EdIndvFsBudgetCargo theObject = new EdIndvFsBudgetCargo();
-   	  ObjectPopulator populator = new ObjectPopulator((Map)obj,theObject, cargoPopulator);
+   	  ObjectPopulator populator = new ObjectPopulator(obj,theObject, cargoPopulator);
    	   populator.execute();
    	    resultList.add(theObject);
       }

@@ -413,7 +413,7 @@ public class EdIndvNoticeReasonsDAO extends EdIndvNoticeReasonsGenDAO {
 	    // the date is bound as text and converted by the CAST in the query
 	    params.add(DateFormatter.getDateForWhereNoCast(tsEDBCRunDt));
 
-	    return (EdIndvNoticeReasonsCargo[]) getCargoArray(SQL, params,
+	    return getCargoArray(SQL, params,
 		    EdIndvNoticeReasonsCargo.class);
 	} catch (Exception e) {
 	    throw new GenericRunTimeException(e.getMessage(), e);
@@ -500,7 +500,7 @@ public class EdIndvNoticeReasonsDAO extends EdIndvNoticeReasonsGenDAO {
 			}
 		}
 		sqlString.append(") ORDER BY EDG_TRACE_ID ");  
-		EdIndvNoticeReasonsCargo[] cargoArray = (EdIndvNoticeReasonsCargo[]) getCargoArray(sqlString.toString(), params, EdIndvNoticeReasonsCargo.class); 
+		EdIndvNoticeReasonsCargo[] cargoArray = getCargoArray(sqlString.toString(), params, EdIndvNoticeReasonsCargo.class); 
 		return cargoArray;
 	} catch (Exception e) {
 		throw new GenericRunTimeException(e.getMessage(), e);
@@ -697,7 +697,7 @@ public class EdIndvNoticeReasonsDAO extends EdIndvNoticeReasonsGenDAO {
 			}
 		}
 		sqlString.append(") ORDER BY EDG_TRACE_ID ");
-		EdIndvNoticeReasonsCargo[] cargoArray = (EdIndvNoticeReasonsCargo[]) getCargoArray(sqlString.toString(), params, EdIndvNoticeReasonsCargo.class); 
+		EdIndvNoticeReasonsCargo[] cargoArray = getCargoArray(sqlString.toString(), params, EdIndvNoticeReasonsCargo.class); 
 		return cargoArray;
 	} catch (Exception e) {
 		throw new GenericRunTimeException(e.getMessage(), e);
@@ -718,7 +718,7 @@ public class EdIndvNoticeReasonsDAO extends EdIndvNoticeReasonsGenDAO {
 	    // this value is bound to the PROGRAM_CD placeholder, so callers must put the program code
 	    // in the cargo's failure reason code field
 	    param.add(cargo.getFailureReasonCode());
-	    return (EdIndvNoticeReasonsCargo[]) getCargoArray(SQL,param, EdIndvNoticeReasonsCargo.class);
+	    return getCargoArray(SQL,param, EdIndvNoticeReasonsCargo.class);
 	} catch (Exception e) {
 	    throw new GenericRunTimeException(e.getMessage(), e);
 	}
@@ -752,7 +752,7 @@ public class EdIndvNoticeReasonsDAO extends EdIndvNoticeReasonsGenDAO {
 			params.add(cargo.getEdgTraceId());
 			
 			
-			EdIndvNoticeReasonsCargo[] cargoArray = (EdIndvNoticeReasonsCargo[]) getCargoArray(
+			EdIndvNoticeReasonsCargo[] cargoArray = getCargoArray(
 					sqlString.toString(), params, EdIndvNoticeReasonsCargo.class);
 			return cargoArray;
 		} catch (Exception e) {
@@ -791,7 +791,7 @@ public class EdIndvNoticeReasonsDAO extends EdIndvNoticeReasonsGenDAO {
 			}
 		}
 		sqlString.append(") ORDER BY EDG_TRACE_ID ");
-		EdIndvNoticeReasonsCargo[] cargoArray = (EdIndvNoticeReasonsCargo[]) getCargoArray(sqlString.toString(), params, EdIndvNoticeReasonsCargo.class); 
+		EdIndvNoticeReasonsCargo[] cargoArray = getCargoArray(sqlString.toString(), params, EdIndvNoticeReasonsCargo.class); 
 		return cargoArray;
 	} catch (Exception e) {
 		throw new GenericRunTimeException(e.getMessage(), e);

@@ -823,7 +823,7 @@ public class EdIndvPenaltiesDAO extends EdIndvPenaltiesGenDAO {
             // same month is excluded.
             params.add(DateFormatter.getDateForWhereNoCast(new Timestamp(DateUtilities.getFirstDayOfMonth(edm).getTime())));
             
-            EdIndvPenaltiesCargo[] cargo = (EdIndvPenaltiesCargo[])
+            EdIndvPenaltiesCargo[] cargo = 
             getCargoArray(sqlString.toString(),params,EdIndvPenaltiesCargo.class);
             return cargo;
         }catch(Exception e){
@@ -847,7 +847,7 @@ public class EdIndvPenaltiesDAO extends EdIndvPenaltiesGenDAO {
             // CAST, so the parameter is formatted without one.
             params.add(DateFormatter.getDateForWhereNoCast(new Timestamp(DateUtilities.getFirstDayOfMonth(edm).getTime())));
 
-            EdIndvPenaltiesCargo[] cargo = (EdIndvPenaltiesCargo[])
+            EdIndvPenaltiesCargo[] cargo = 
             getCargoArray(sqlString.toString(),params,EdIndvPenaltiesCargo.class);
             return cargo;
         }catch(Exception e){
@@ -919,7 +919,7 @@ public class EdIndvPenaltiesDAO extends EdIndvPenaltiesGenDAO {
 				ArrayList<Object> params = new ArrayList<Object>();
 				params.add(lCaseNum);
 	
-				EdIndvPenaltiesCargo[] cargo = (EdIndvPenaltiesCargo[])
+				EdIndvPenaltiesCargo[] cargo = 
 					getCargoArray(sqlString.toString(),params,EdIndvPenaltiesCargo.class);
 				return cargo;
 	
@@ -945,7 +945,7 @@ public class EdIndvPenaltiesDAO extends EdIndvPenaltiesGenDAO {
 				// code or eligibility indicator is applied here.
 				params.add(DateFormatter.getDateForWhereNoCast(new Timestamp(DateUtilities.getFirstDayOfMonth(edm).getTime())));
 	
-				EdIndvPenaltiesCargo[] cargo = (EdIndvPenaltiesCargo[])
+				EdIndvPenaltiesCargo[] cargo = 
 					getCargoArray(sqlString.toString(),params,EdIndvPenaltiesCargo.class);
 				return cargo;
 	

@@ -192,7 +192,7 @@ public class EdIndvRscDtlsDAO extends EdIndvRscDtlsGenDAO {
 			// alParams must hold the case number as a Long at index 0 and a long[] of trace ids at
 			// index 1; any other type fails the cast and surfaces as GenericRunTimeException.
 			caseNum = (Long) alParams.get(0);
-			edgTraceIds = (long[]) (long[]) alParams.get(1);
+			edgTraceIds = (long[]) alParams.get(1);
 
 			ArrayList arrayList = new ArrayList();
 
@@ -218,7 +218,7 @@ public class EdIndvRscDtlsDAO extends EdIndvRscDtlsGenDAO {
 			}
 			sqlString.append(")");
 
-			EdIndvRscDtlsCargo[] cargoArray = (EdIndvRscDtlsCargo[]) getCargoArray(
+			EdIndvRscDtlsCargo[] cargoArray = getCargoArray(
 					sqlString.toString(), arrayList, EdIndvRscDtlsCargo.class);
 
 			return cargoArray;
@@ -399,7 +399,7 @@ public class EdIndvRscDtlsDAO extends EdIndvRscDtlsGenDAO {
 			// back in RSC_SEQ_NUM order.
 			sqlString.append("AND RSC_CATEGORY_CD NOT IN ('LQ', 'VH') order by RSC_SEQ_NUM");
 
-			EdIndvRscDtlsCargo[] cargoArray = (EdIndvRscDtlsCargo[]) getCargoArray(
+			EdIndvRscDtlsCargo[] cargoArray = getCargoArray(
 					sqlString.toString(), arrayList, EdIndvRscDtlsCargo.class);
 
 			return cargoArray;
@@ -591,7 +591,7 @@ public class EdIndvRscDtlsDAO extends EdIndvRscDtlsGenDAO {
 			}
 			sqlString.append(")");
 
-			EdIndvRscDtlsCargo[] cargoArray = (EdIndvRscDtlsCargo[]) getCargoArray(
+			EdIndvRscDtlsCargo[] cargoArray = getCargoArray(
 					sqlString.toString(), arrayList, EdIndvRscDtlsCargo.class);
 
 			return cargoArray;

@@ -124,7 +124,7 @@ public class EdIndvTanfBudgetDAO extends EdIndvTanfBudgetGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(tsMaxEDM));
 			params.add(DateFormatter.getDateForWhereNoCast(tsMinEDM));
 
-			return (EdIndvTanfBudgetCargo[]) getCargoArray(SQL.toString(), params,
+			return getCargoArray(SQL.toString(), params,
 							EdIndvTanfBudgetCargo.class);
 
 		}
@@ -479,7 +479,7 @@ public class EdIndvTanfBudgetDAO extends EdIndvTanfBudgetGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(tsMaxEDM));
 			params.add(DateFormatter.getDateForWhereNoCast(tsMinEDM));
 
-			return (EdIndvTanfBudgetCargo[]) getCargoArray(SQL.toString(), params,
+			return getCargoArray(SQL.toString(), params,
 							EdIndvTanfBudgetCargo.class);
 		}
 		catch(Exception e)

@@ -70,7 +70,7 @@ public class EdSnapWorkRegIndvDAO extends EdSnapWorkRegIndvGenDAO
 			sql.append(" and snap_work_seq_num =(select max(b.snap_work_seq_num)");
 			sql.append(" from ED_SNAP_WORK_REG_INDV b where a.indv_id = b.indv_id and a.case_num = b.case_num)");
 			
-			EdSnapWorkRegIndvCargo[] cargos = (EdSnapWorkRegIndvCargo[])getCargoArray(sql.toString(), EdSnapWorkRegIndvCargo.class);
+			EdSnapWorkRegIndvCargo[] cargos = getCargoArray(sql.toString(), EdSnapWorkRegIndvCargo.class);
 			return cargos;
 		}
 		catch(CheckedApplicationException e)

@@ -44,7 +44,7 @@ public class GlSupportCalculationDAO extends GlSupportCalculationGenDAO
             List<Object> params = new ArrayList<Object>();
             params.add(cargo.getCaseNum());
 
-            return (GlSupportCalculationCargo[]) this.getCargoArray(query, params, GlSupportCalculationCargo.class);
+            return this.getCargoArray(query, params, GlSupportCalculationCargo.class);
         } catch (CheckedApplicationException e)
         {
             throw new GenericRunTimeException(e);
@@ -70,7 +70,7 @@ public class GlSupportCalculationDAO extends GlSupportCalculationGenDAO
             params.add(glSupportCalculationCargo.getCaseNum());
             params.add(glSupportCalculationCargo.getSeqNum());
 
-            return (GlSupportCalculationCargo[]) this.getCargoArray(SELECT_SQL + whereClause.toString(), params,
+            return this.getCargoArray(SELECT_SQL + whereClause.toString(), params,
                     GlSupportCalculationCargo.class);
         } catch (Exception e)
         {
@@ -117,7 +117,7 @@ public class GlSupportCalculationDAO extends GlSupportCalculationGenDAO
             List<Object> params = new ArrayList<Object>();
             params.add(glSupportCalculationCargo.getCaseNum());
 
-            return (GlSupportCalculationCargo[]) this.getCargoArray(SELECT_SQL + whereClause.toString(), params,
+            return this.getCargoArray(SELECT_SQL + whereClause.toString(), params,
                     GlSupportCalculationCargo.class);
         } catch (Exception e)
         {

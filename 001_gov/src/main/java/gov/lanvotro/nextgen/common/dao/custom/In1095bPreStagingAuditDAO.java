@@ -21,7 +21,7 @@ public class In1095bPreStagingAuditDAO extends In1095bPreStagingAuditGenDAO {
     private static ILog getLogger()
     {
         if (logger == null)
-            logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+            logger = FwServiceFactory.getInstance().create(ILog.class);
         return logger;
     }
 

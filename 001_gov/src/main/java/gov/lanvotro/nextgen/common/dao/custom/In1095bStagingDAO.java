@@ -166,7 +166,7 @@ public class In1095bStagingDAO extends In1095bStagingGenDAO {
 			}
 			
             Debug.println( FIND_BY_SEARCH_CRITERIA_LOG_PREFIX + fetchByIndvSQL +  sbfSearchClause.toString());
-			resultList = (In1095bStagingCargo[]) getCargoArray(sbfSearchClause.toString(), params, In1095bStagingCargo.class);
+			resultList = getCargoArray(sbfSearchClause.toString(), params, In1095bStagingCargo.class);
 		}catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}

@@ -213,7 +213,7 @@ public class InBeerDAO extends InBeerGenDAO {
 				query.append(" AND STATE_DOB_DT = CAST(? AS DATE) ");
 				params.add(DateFormatter.getDateForWhereNoCast(cargo.getStateDobDt()));					
 			}
-			return (InBeerCargo[]) getCargoArray(query.toString(), params, InBeerCargo.class);
+			return getCargoArray(query.toString(), params, InBeerCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -231,7 +231,7 @@ public class InBeerDAO extends InBeerGenDAO {
 		if (cargo.getSeqNum() > 0) {				
 			query.append(" WHERE SEQ_NUM = ? ");
 			params.add(Long.valueOf(cargo.getSeqNum()));
-			return (InBeerCargo[]) getCargoArray(query.toString(), params, InBeerCargo.class);
+			return getCargoArray(query.toString(), params, InBeerCargo.class);
 		}
 		return new InBeerCargo[0];
 	}

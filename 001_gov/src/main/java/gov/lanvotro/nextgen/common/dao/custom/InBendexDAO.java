@@ -944,7 +944,7 @@ public class InBendexDAO extends InBendexGenDAO
             	query.append("AND RESPONSE_RECEIVED_DT <= CAST(? AS DATE)");
             	params.add(DateFormatter.getDateForWhereNoCast(bendexCargo.getResponseReceivedDt()));
         	}
-        	return (InBendexCargo[])getCargoArray(query.toString(),params,InBendexCargo.class);
+        	return getCargoArray(query.toString(),params,InBendexCargo.class);
         }catch(CheckedApplicationException exc){
          	throw new GenericRunTimeException(exc.getMessage(), exc);
          }

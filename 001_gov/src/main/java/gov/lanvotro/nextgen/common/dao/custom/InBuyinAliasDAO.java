@@ -27,7 +27,7 @@ public class InBuyinAliasDAO extends InBuyinAliasGenDAO {
                 query.append(" AND INDV_ID= ? ");
                 params.add(Long.parseLong(m_indv_id));
             }
-            return (InBuyinAliasCargo[]) getCargoArray(query.toString(),
+            return getCargoArray(query.toString(),
                     params, InBuyinAliasCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);

@@ -33,7 +33,7 @@ public class InBuyinExceptionDAO extends InBuyinExceptionGenDAO {
             // parameter.
             query.append(" AND CREATE_DT =  "
                     + DateFormatter.getDateForWhereClauseAnsi(m_create_dt));
-            return (InBuyinExceptionCargo[]) getCargoArray(query.toString(),
+            return getCargoArray(query.toString(),
                     params, InBuyinExceptionCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);

@@ -126,7 +126,7 @@ public class InBuyinReceiveADAO extends InBuyinReceiveAGenDAO {
 
 		try {
 
-			return (InBuyinReceiveACargo[]) getCargoArray(query.toString(),
+			return getCargoArray(query.toString(),
 					params, InBuyinReceiveACargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -212,7 +212,7 @@ public class InBuyinReceiveADAO extends InBuyinReceiveAGenDAO {
                    }  
 		try {
 
-			return (InBuyinReceiveACargo[]) getCargoArray(query.toString(),
+			return getCargoArray(query.toString(),
 					params, InBuyinReceiveACargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -317,7 +317,7 @@ public class InBuyinReceiveADAO extends InBuyinReceiveAGenDAO {
 
 		try {
 
-			return (InBuyinReceiveACargo[]) getCargoArray(query.toString(),
+			return getCargoArray(query.toString(),
 					params, InBuyinReceiveACargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -406,7 +406,7 @@ public class InBuyinReceiveADAO extends InBuyinReceiveAGenDAO {
 
 		try {
 
-			return (InBuyinReceiveACargo[]) getCargoArray(query.toString(),
+			return getCargoArray(query.toString(),
 					params, InBuyinReceiveACargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);

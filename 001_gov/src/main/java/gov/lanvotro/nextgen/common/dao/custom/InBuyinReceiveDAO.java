@@ -147,7 +147,7 @@ public class InBuyinReceiveDAO extends InBuyinReceiveGenDAO {
 
 		// Each appended fragment ends in a space, so the next "AND ..." fragment joins the text
 		// without one of its own.
-		return (InBuyinReceiveCustomCargo[]) getCargoArray(query.toString(), params, InBuyinReceiveCustomCargo.class);
+		return getCargoArray(query.toString(), params, InBuyinReceiveCustomCargo.class);
 		} catch (CheckedApplicationException e) {
 		// Checked data-access failures are rethrown unchecked. A ParseException from the month
 		// conversion is not caught and reaches the caller.
@@ -226,7 +226,7 @@ public class InBuyinReceiveDAO extends InBuyinReceiveGenDAO {
             
             
            
-            return (InBuyinReceiveCargo [] ) getCargoArray(query.toString(), params, InBuyinReceiveCargo.class);
+            return getCargoArray(query.toString(), params, InBuyinReceiveCargo.class);
         }
     	catch (CheckedApplicationException e ) {  throw new GenericRunTimeException( e.getMessage(), e );  } 
 
@@ -392,7 +392,7 @@ public class InBuyinReceiveDAO extends InBuyinReceiveGenDAO {
 				}
             
            
-            return (InBuyinReceiveCargo [] ) getCargoArray(query.toString(), params, InBuyinReceiveCargo.class);
+            return getCargoArray(query.toString(), params, InBuyinReceiveCargo.class);
         }
     	catch (CheckedApplicationException | ParseException e ) {  throw new GenericRunTimeException( e.getMessage(), e );  } 
     }
@@ -487,7 +487,7 @@ String query = "SELECT MD.* FROM IN_BUYIN_RECEIVE MD WHERE MD.SSN = ?  AND MD.ME
        params.add(ssn);  
        params.add(program);
 
-	return (InBuyinReceiveCargo [] ) getCargoArray(query, params, InBuyinReceiveCargo.class);
+	return getCargoArray(query, params, InBuyinReceiveCargo.class);
       
 
   }

@@ -51,7 +51,7 @@ public class InBuyinSendDAO extends InBuyinSendGenDAO {
 		whereStatement.append(" WHERE (PROCESS_SW IS NULL OR PROCESS_SW = 'N') AND ");
 		whereStatement.append(" (DELETE_SW IS NULL OR DELETE_SW='N') AND SEQUENCE_NUM>? order by SEQUENCE_NUM");
 		
-		return (InBuyinSendCargo[]) getCargoArray(
+		return getCargoArray(
 				whereStatement.toString(),
 				params,
 				InBuyinSendCargo.class);
@@ -79,7 +79,7 @@ public class InBuyinSendDAO extends InBuyinSendGenDAO {
     		
     		try {
 
-    			return (InBuyinSendCargo[]) getCargoArray(
+    			return getCargoArray(
     					whereStatement.toString(),
     					params,
     					InBuyinSendCargo.class);
@@ -104,7 +104,7 @@ public class InBuyinSendDAO extends InBuyinSendGenDAO {
     				params.add(new Long(aCargo.getSequenceNum()));
     			}
 
-    			return (InBuyinSendCargo[]) getCargoArray(
+    			return getCargoArray(
     					whereStatement.toString(),
     					params,
     					InBuyinSendCargo.class);
@@ -159,7 +159,7 @@ public class InBuyinSendDAO extends InBuyinSendGenDAO {
     				params.add(aCargo.getGenderCd());
     			}
 
-    			return (InBuyinSendCargo[]) getCargoArray(
+    			return getCargoArray(
     					whereStatement.toString(),
     					params,
     					InBuyinSendCargo.class);
@@ -245,7 +245,7 @@ public class InBuyinSendDAO extends InBuyinSendGenDAO {
     				params.add(aCargo.getEligibilityEndDt());
     			}
 
-    			return (InBuyinSendCargo[]) getCargoArray(
+    			return getCargoArray(
     					whereStatement.toString(),
     					params,
     					InBuyinSendCargo.class);
@@ -268,7 +268,7 @@ public class InBuyinSendDAO extends InBuyinSendGenDAO {
     				 params.add(new Long(aCargo.getUniqueTransId()));
     			 }
 
-    			 return (InBuyinSendCargo[]) getCargoArray(
+    			 return getCargoArray(
     					 whereStatement.toString(),
     					 params,
     					 InBuyinSendCargo.class);

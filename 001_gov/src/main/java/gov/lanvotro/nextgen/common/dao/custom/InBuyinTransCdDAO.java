@@ -92,7 +92,7 @@ public class InBuyinTransCdDAO extends InBuyinTransCdGenDAO {
 
             // Parameters are added in the same order their placeholders are appended, and the bind
             // relies on that order. Any new filter must append its clause and its value together.
-            return (InBuyinTransCdCargo[]) getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
+            return getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
         } catch (CheckedApplicationException | ParseException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -179,7 +179,7 @@ public class InBuyinTransCdDAO extends InBuyinTransCdGenDAO {
                         "AND (PROCESS_SW IS NULL OR PROCESS_SW = 'N')");
 
         try {
-            return (InBuyinTransCdCargo[]) getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
+            return getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
         } catch (CheckedApplicationException e) {
             // The failure is logged before it is rethrown, so callers get both the log entry and
             // the runtime exception.
@@ -230,7 +230,7 @@ public class InBuyinTransCdDAO extends InBuyinTransCdGenDAO {
                 params.add(cargo.getSequenceNum());
             }
 
-            return (InBuyinTransCdCargo[]) getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
+            return getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -355,7 +355,7 @@ public class InBuyinTransCdDAO extends InBuyinTransCdGenDAO {
                     + DateFormatter.getDateForWhereClauseAnsi(cargo.getCreateDt())
                     + ",'DD-Mon-YYYY')  order by create_dt desc");
 
-            return (InBuyinTransCdCargo[]) getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
+            return getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         } catch (ParseException e) {
@@ -410,7 +410,7 @@ public class InBuyinTransCdDAO extends InBuyinTransCdGenDAO {
                 }
             }
 
-            return (InBuyinTransCdCargo[]) getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
+            return getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -430,7 +430,7 @@ public class InBuyinTransCdDAO extends InBuyinTransCdGenDAO {
                 params.add(cargo.getUniqueTransId());
             }
 
-            return (InBuyinTransCdCargo[]) getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
+            return getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -474,7 +474,7 @@ public class InBuyinTransCdDAO extends InBuyinTransCdGenDAO {
                     + DateFormatter.getDateForWhereClauseAnsi(cargo.getSsiEndDt())
                     + ",'DD-Mon-YYYY')"  );
 
-            return (InBuyinTransCdCargo[]) getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
+            return getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         } catch (ParseException e) {
@@ -553,7 +553,7 @@ public class InBuyinTransCdDAO extends InBuyinTransCdGenDAO {
                     // filter has to go before this append.
                     query.append(" AND (BILLING_END_DT is null or BILLING_END_DT > " + DateFormatter.getDateForWhereClauseAnsi(FwCalendar.getInstance().getDate().getTimestamp()) + ")  ORDER BY TRANS_CD_SEQ_NUM DESC");
                 }
-                return (InBuyinTransCdCargo[]) getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
+                return getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
             }
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -582,7 +582,7 @@ public class InBuyinTransCdDAO extends InBuyinTransCdGenDAO {
                 if (params.size() > 0) {
                     query.append(" AND (BILLING_END_DT is null or BILLING_END_DT > " + DateFormatter.getDateForWhereClauseAnsi(FwCalendar.getInstance().getDate().getTimestamp()) + ")  ORDER BY TRANS_CD_SEQ_NUM DESC");
                 }
-                return (InBuyinTransCdCargo[]) getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
+                return getCargoArray(query.toString(), params, InBuyinTransCdCargo.class);
             }
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -604,7 +604,7 @@ public class InBuyinTransCdDAO extends InBuyinTransCdGenDAO {
                     + " JOIN DC_INDV DC ON DC.INDV_ID = BTC.CLIENT_ID AND DC.SSN = ? ");
             params.add(transCdCargo.getSsn());
 
-            inBuyinTransCdCargos = (InBuyinTransCdCargo[]) this.getCargoArray(queryBuilder.toString(), params, InBuyinTransCdCargo.class);
+            inBuyinTransCdCargos = this.getCargoArray(queryBuilder.toString(), params, InBuyinTransCdCargo.class);
             return inBuyinTransCdCargos;
 
         } catch (Exception e) {

@@ -55,7 +55,7 @@ public class InChildRefChildSendDAO extends InChildRefChildSendGenDAO
             // it.
             params.add(Long.valueOf(inChildReferralSendCargo.getChClientNumber()));
             
-            return (InChildRefChildSendCargo[]) getCargoArray(query.toString(), params, InChildRefChildSendCargo.class);
+            return getCargoArray(query.toString(), params, InChildRefChildSendCargo.class);
         }
         
         
@@ -92,7 +92,7 @@ public class InChildRefChildSendDAO extends InChildRefChildSendGenDAO
            params.add(inChildReferralSendCargo.getReferralNumber());
            params.add(inChildReferralSendCargo.getReferralSeqNum());
            
-           return (InChildRefChildSendCargo[]) getCargoArray(query.toString(), params, InChildRefChildSendCargo.class);
+           return getCargoArray(query.toString(), params, InChildRefChildSendCargo.class);
        }
  
         
@@ -124,7 +124,7 @@ public class InChildRefChildSendDAO extends InChildRefChildSendGenDAO
             List<Object> params = new ArrayList<Object>();
             params.add(inChildReferralSendCargo.getReferralNumber());
             
-            return (InChildRefChildSendCargo[]) getCargoArray(query.toString(), params, InChildRefChildSendCargo.class);
+            return getCargoArray(query.toString(), params, InChildRefChildSendCargo.class);
         }
         
         /**
@@ -177,7 +177,7 @@ public class InChildRefChildSendDAO extends InChildRefChildSendGenDAO
 					params.add(inChildRefChildSendCargo.getReferralNumber());
 				}
 				// There is no ORDER BY here, so row order is whatever the database returns.
-				InChildRefChildSendCargo[] cargo = (InChildRefChildSendCargo[]) getCargoArray(
+				InChildRefChildSendCargo[] cargo = getCargoArray(
 						query.toString(), params, InChildRefChildSendCargo.class);
 				return cargo;
 			} catch (CheckedApplicationException cae) {
@@ -218,7 +218,7 @@ public class InChildRefChildSendDAO extends InChildRefChildSendGenDAO
            params.add(inChildReferralSendCargo.getReferralNumber());
            params.add(Long.valueOf(inChildReferralSendCargo.getChClientNumber()));
            
-           return (InChildRefChildSendCargo[]) getCargoArray(query.toString(), params, InChildRefChildSendCargo.class);
+           return getCargoArray(query.toString(), params, InChildRefChildSendCargo.class);
        }
         /**
          * Takes the referral and child ids directly rather than from a cargo.
@@ -258,7 +258,7 @@ public class InChildRefChildSendDAO extends InChildRefChildSendGenDAO
 		param.add(childIndvId);
 		param.add(refferalNum);
 		param.add(childIndvId);				
-		return (InChildRefChildSendCargo []) getCargoArray(query.toString(), param, InChildRefChildSendCargo.class);
+		return getCargoArray(query.toString(), param, InChildRefChildSendCargo.class);
 	}        
 	
 }

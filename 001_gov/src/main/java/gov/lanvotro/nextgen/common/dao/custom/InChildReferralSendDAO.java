@@ -143,7 +143,7 @@ public class InChildReferralSendDAO extends InChildReferralSendGenDAO {
 
 			// Placeholders and params are appended in step, so each "?" takes the value added with
 			// it. Moving one filter means moving its clause and its param together.
-			cargos = (InChildReferralSendCargo[]) getCargoArray(query.toString(), params,
+			cargos = getCargoArray(query.toString(), params,
 					InChildReferralSendCargo.class);
 		}
 
@@ -238,7 +238,7 @@ public class InChildReferralSendDAO extends InChildReferralSendGenDAO {
 				params.add(new Long(inChildReferralSendCargo.getReferralNumber()));
 			}
 
-			cargos = (InChildReferralSendCargo[]) getCargoArray(query.toString(), params,
+			cargos = getCargoArray(query.toString(), params,
 					InChildReferralSendCargo.class);
 		}
 
@@ -269,7 +269,7 @@ public class InChildReferralSendDAO extends InChildReferralSendGenDAO {
 		// CP_CLIENT_NUMBER = 0.
 		params.add(new Long(inChildReferralSendCargo.getCpClientNumber()));
 
-		cargos = (InChildReferralSendCargo[]) getCargoArray(query.toString(), params, InChildReferralSendCargo.class);
+		cargos = getCargoArray(query.toString(), params, InChildReferralSendCargo.class);
 
 		return cargos;
 
@@ -293,7 +293,7 @@ public class InChildReferralSendDAO extends InChildReferralSendGenDAO {
 		param.add(new Long(refferalNum));
 		param.add(new Long(refferalNum));
 
-		cargos = (InChildReferralSendCargo[]) getCargoArray(query.toString(), param, InChildReferralSendCargo.class);
+		cargos = getCargoArray(query.toString(), param, InChildReferralSendCargo.class);
 
 		return cargos;
 
@@ -308,7 +308,7 @@ public class InChildReferralSendDAO extends InChildReferralSendGenDAO {
 		InChildReferralSendCargo[] cargo = null;
 		StringBuilder query = new StringBuilder(
 				"SELECT MAX(REFERRAL_NUMBER) AS REFERRALNUMBER FROM IN_CHILD_REFERRAL_SEND ");
-		cargo = (InChildReferralSendCargo[]) getCargoArray(query.toString(), InChildReferralSendCargo.class);
+		cargo = getCargoArray(query.toString(), InChildReferralSendCargo.class);
 		return cargo;
 	}
 
@@ -339,7 +339,7 @@ public class InChildReferralSendDAO extends InChildReferralSendGenDAO {
 			}
 
 			// No dates are formatted here, so only CheckedApplicationException needs wrapping.
-			cargos = (InChildReferralSendCargo[]) getCargoArray(query.toString(), params,
+			cargos = getCargoArray(query.toString(), params,
 					InChildReferralSendCargo.class);
 		}
 
@@ -441,7 +441,7 @@ public class InChildReferralSendDAO extends InChildReferralSendGenDAO {
 		query.append(" WHERE REFERRAL_NUMBER = ? ORDER BY SEQ_NUM DESC");
 		List<Object> param = new ArrayList<Object>();
 		param.add(new Long(referralNum));
-		cargos = (InChildReferralSendCargo[]) getCargoArray(query.toString(), param, InChildReferralSendCargo.class);
+		cargos = getCargoArray(query.toString(), param, InChildReferralSendCargo.class);
 		return cargos;
 	}
 	
@@ -467,7 +467,7 @@ public class InChildReferralSendDAO extends InChildReferralSendGenDAO {
 		params.add(new Long(cargo.getChildIndvId()));
 		StringBuilder query = new StringBuilder(qString).append(" WHERE a.CASE_NUM =? AND B.CH_CLIENT_NUMBER=?");
 		
-		cargos = (InChildReferralSendCargo[]) getCargoArray(query.toString(), params, InChildReferralSendCargo.class);
+		cargos = getCargoArray(query.toString(), params, InChildReferralSendCargo.class);
 		return cargos;
 	}
 }

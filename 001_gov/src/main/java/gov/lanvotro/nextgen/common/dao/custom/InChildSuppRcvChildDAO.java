@@ -107,7 +107,7 @@ public class InChildSuppRcvChildDAO
 			// falls back to reading the whole table.
 			params.add(cargo.getCaseNum());
 			// There is no ORDER BY, so rows come back in whatever order the database gives.
-			colrows = (InChildSuppRcvChildCargo[]) getCargoArray(clause, params,
+			colrows = getCargoArray(clause, params,
 					InChildSuppRcvChildCargo.class);
 			
 			 
@@ -215,7 +215,7 @@ public class InChildSuppRcvChildDAO
 				}					
 				// The query text and params are passed as a pair; the number of placeholders
 				// always equals the size of params, at zero or one.
-				return (InChildSuppRcvChildCargo[]) getCargoArray(query.toString(), params,
+				return getCargoArray(query.toString(), params,
 						InChildSuppRcvChildCargo.class);
 				}
 		catch (CheckedApplicationException e) {
@@ -314,7 +314,7 @@ public class InChildSuppRcvChildDAO
 					params.add(Long.valueOf(inChildSuppRcvCargo.getChildsClientNumber()));
 				}					
 				// With the condition false, params is empty and the query has no placeholder.
-				return (InChildSuppRcvChildCargo[]) getCargoArray(query.toString(), params,
+				return getCargoArray(query.toString(), params,
 						InChildSuppRcvChildCargo.class);
 				}
 		catch (CheckedApplicationException e) {
@@ -420,7 +420,7 @@ public class InChildSuppRcvChildDAO
 				}					
 				// When both numbers are given, the pair narrows to the rows sharing that sequence
 				// and referral number.
-				return (InChildSuppRcvChildCargo[]) getCargoArray(query.toString(), params,
+				return getCargoArray(query.toString(), params,
 						InChildSuppRcvChildCargo.class);
 				}
 		catch (CheckedApplicationException e) {
@@ -523,7 +523,7 @@ public class InChildSuppRcvChildDAO
 				}					
 				// params holds either zero or two values here, in step with the placeholders in
 				// the query.
-				return (InChildSuppRcvChildCargo[]) getCargoArray(query.toString(), params,
+				return getCargoArray(query.toString(), params,
 						InChildSuppRcvChildCargo.class);
 				}
 		catch (CheckedApplicationException e) {

@@ -169,7 +169,7 @@ public class InChildSuppRcvDAO extends InChildSuppRcvGenDAO {
             }
             // The joined columns from both tables are handed to getCargoArray and read into
             // InChildSuppRcvCargo objects, one per result row.
-            return (InChildSuppRcvCargo []) getCargoArray(query.toString(), params, InChildSuppRcvCargo.class);
+            return getCargoArray(query.toString(), params, InChildSuppRcvCargo.class);
         } catch (CheckedApplicationException | ParseException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -308,7 +308,7 @@ public class InChildSuppRcvDAO extends InChildSuppRcvGenDAO {
                 query.append(" AND REFERRAL_NUMBER = ? ");
                 params.add(inChildSuppRcvCargo.getReferralNumber());
             }
-            return (InChildSuppRcvCargo []) getCargoArray(query.toString(), params, InChildSuppRcvCargo.class);
+            return getCargoArray(query.toString(), params, InChildSuppRcvCargo.class);
         } catch (CheckedApplicationException | ParseException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -402,7 +402,7 @@ public class InChildSuppRcvDAO extends InChildSuppRcvGenDAO {
                 query.append(" AND REFERRAL_NUMBER = ? ORDER BY CREATE_DT DESC ");
                 params.add(inChildSuppRcvCargo.getReferralNumber());
             } 
-            return (InChildSuppRcvCargo[]) getCargoArray(query.toString(), params, InChildSuppRcvCargo.class);
+            return getCargoArray(query.toString(), params, InChildSuppRcvCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -494,7 +494,7 @@ public class InChildSuppRcvDAO extends InChildSuppRcvGenDAO {
                 query.append(" AND CP_CLIENT_NUMBER = ? ORDER BY CREATE_DT DESC ");
                 params.add(inChildSuppRcvCargo.getCpClientNumber());
             } 
-            return (InChildSuppRcvCargo[]) getCargoArray(query.toString(), params, InChildSuppRcvCargo.class);
+            return getCargoArray(query.toString(), params, InChildSuppRcvCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -589,7 +589,7 @@ public class InChildSuppRcvDAO extends InChildSuppRcvGenDAO {
                 params.add(inChildSuppRcvCargo.getCpClientNumber());
                 params.add(inChildSuppRcvCargo.getCaseNum());
             } 
-            return (InChildSuppRcvCargo[]) getCargoArray(query.toString(), params, InChildSuppRcvCargo.class);
+            return getCargoArray(query.toString(), params, InChildSuppRcvCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -686,7 +686,7 @@ public class InChildSuppRcvDAO extends InChildSuppRcvGenDAO {
                 query.append(" AND REFERRAL_NUMBER = ? ");
                 params.add(inChildSuppRcvCargo.getReferralNumber());
             } 
-            return (InChildSuppRcvCargo[]) getCargoArray(query.toString(), params, InChildSuppRcvCargo.class);
+            return getCargoArray(query.toString(), params, InChildSuppRcvCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }

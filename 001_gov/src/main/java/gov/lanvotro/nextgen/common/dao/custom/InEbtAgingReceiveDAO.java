@@ -89,7 +89,7 @@ public class InEbtAgingReceiveDAO   extends   InEbtAgingReceiveGenDAO  {
         List<Object> param = new ArrayList<Object>();
         param.add(paramCargo.getReceivedDt());
         try {
-            return (InEbtAgingReceiveCargo[]) getCargoArray(query, param, InEbtAgingReceiveCargo.class);
+            return getCargoArray(query, param, InEbtAgingReceiveCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -114,7 +114,7 @@ public class InEbtAgingReceiveDAO   extends   InEbtAgingReceiveGenDAO  {
         param.add(paramCargo.getReceivedDt());
         param.add(paramCargo.getControlNumber());
         try {
-            return (InEbtAgingReceiveCargo[]) getCargoArray(query, param, InEbtAgingReceiveCargo.class);
+            return getCargoArray(query, param, InEbtAgingReceiveCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -137,7 +137,7 @@ public class InEbtAgingReceiveDAO   extends   InEbtAgingReceiveGenDAO  {
         param.add(paramCargo.getReceivedDt());
         param.add(paramCargo.getControlNumber());
         try {
-            return (InEbtAgingReceiveCargo[]) getCargoArray(query, param, InEbtAgingReceiveCargo.class);
+            return getCargoArray(query, param, InEbtAgingReceiveCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }

@@ -82,7 +82,7 @@ public class InEbtBenefitSendDAO   extends   InEbtBenefitSendGenDAO  {
 			}
 			// params holds either nothing or the one ATP value, matching the placeholders appended
 			// above.
-			return (InEbtBenefitSendCargo[])getCargoArray(query.toString(), params, InEbtBenefitSendCargo.class);
+			return getCargoArray(query.toString(), params, InEbtBenefitSendCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		} 
@@ -123,7 +123,7 @@ public class InEbtBenefitSendDAO   extends   InEbtBenefitSendGenDAO  {
 
 			// An empty parameter list matches a statement with no placeholders. There is no try,
 			// so CheckedApplicationException reaches the caller unwrapped.
-			return (InEbtBenefitSendCargo[])getCargoArray(query, new ArrayList<Object>(), InEbtBenefitSendCargo.class);
+			return getCargoArray(query, new ArrayList<Object>(), InEbtBenefitSendCargo.class);
 		
 	}
 	/**

@@ -92,7 +92,7 @@ public class InEbtDemoSendDAO extends InEbtDemoSendGenDAO
       // callers get a one-element array, never an empty one.
       sql="SELECT MAX(DOCUMENT_ID) AS DOCUMENTID FROM IN_EBT_DEMO_SEND";
 
-      return (InEbtDemoSendCargo[])getCargoArray(sql,parms,InEbtDemoSendCargo.class);
+      return getCargoArray(sql,parms,InEbtDemoSendCargo.class);
   }
    public InEbtDemoSendCargo[] findByResendDt(int fetchSize, Timestamp sysdt)throws GenericRunTimeException
   {
@@ -121,7 +121,7 @@ public class InEbtDemoSendDAO extends InEbtDemoSendGenDAO
 
     List parms = new ArrayList();
    
-    return (InEbtDemoSendCargo[])getCargoArray(sql, parms, InEbtDemoSendCargo.class);
+    return getCargoArray(sql, parms, InEbtDemoSendCargo.class);
   }
   
 }

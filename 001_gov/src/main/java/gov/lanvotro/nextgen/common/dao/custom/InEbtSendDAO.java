@@ -39,7 +39,7 @@ public class InEbtSendDAO extends InEbtSendGenDAO
     
 
 
-    return (InEbtSendCargo[])getCargoArray(sql,parms,InEbtSendCargo.class);
+    return getCargoArray(sql,parms,InEbtSendCargo.class);
  }
   
    /**
@@ -61,7 +61,7 @@ public class InEbtSendDAO extends InEbtSendGenDAO
     
 
 
-    return (InEbtSendCargo[])getCargoArray(sql,parms,InEbtSendCargo.class);
+    return getCargoArray(sql,parms,InEbtSendCargo.class);
  }
   
 

@@ -53,7 +53,7 @@ public class InEccPosDatasetQueueDAO extends InEccPosDatasetQueueGenDAO {
 			 // The single placeholder takes the event sequence number. parms is positional, so the
 			 // first value added binds to the first ?.
 			 parms.add(myInEccPosDatasetQueueCargo.getEventSeqNum());
-           return (InEccPosDatasetQueueCargo[]) getCargoArray(sqlString, parms, InEccPosDatasetQueueCargo.class);
+           return getCargoArray(sqlString, parms, InEccPosDatasetQueueCargo.class);
        } catch (CheckedApplicationException cae) {
             Debug.println("THROWING EXCEPTION FROM METHOD : " + this.getClass().getName() + ".findByEventSeqNum()", cae);
           // The checked exception is rethrown unchecked with its cause kept. Unlike the other
@@ -88,7 +88,7 @@ public class InEccPosDatasetQueueDAO extends InEccPosDatasetQueueGenDAO {
 			 String sqlString = "select  DATASET_SEQ_NUM AS DATASETSEQNUM, EVENT_SEQ_NUM AS EVENTSEQNUM, DATASET_TYPE_CD AS DATASETTYPECD, HISTORY_SEQ AS HISTORYSEQ, ATTRIBUTE_KEY1 AS ATTRIBUTEKEY1, ATTRIBUTE_KEY2 AS ATTRIBUTEKEY2, ATTRIBUTE_KEY3 AS ATTRIBUTEKEY3, ATTRIBUTE_KEY4 AS ATTRIBUTEKEY4, ATTRIBUTE_KEY5 AS ATTRIBUTEKEY5, DATASET_STATUS_CD AS DATASETSTATUSCD, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, UNIQUE_TRANS_ID AS UNIQUETRANSID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, ARCHIVE_DT AS ARCHIVEDT, rowid from IN_ECC_POS_DATASET_QUEUE WHERE EVENT_SEQ_NUM = ? AND DATASET_STATUS_CD = ? ";
 			 parms.add(myInEccPosDatasetQueueCargo.getEventSeqNum());
      		 parms.add(myInEccPosDatasetQueueCargo.getDatasetStatusCd());
-           return (InEccPosDatasetQueueCargo[]) getCargoArray(sqlString, parms, InEccPosDatasetQueueCargo.class);
+           return getCargoArray(sqlString, parms, InEccPosDatasetQueueCargo.class);
        } catch (CheckedApplicationException cae) {
             Debug.println("THROWING EXCEPTION FROM METHOD : " + this.getClass().getName() + ".findByEventSeqNumDatasetStatus()", cae);
           // The class name is prefixed to the message so the text still identifies the failure
@@ -140,7 +140,7 @@ public class InEccPosDatasetQueueDAO extends InEccPosDatasetQueueGenDAO {
 			 parms.add(myInEccPosDatasetQueueCargo.getAttributeKey3());
 			 parms.add(myInEccPosDatasetQueueCargo.getAttributeKey4());
 			 parms.add(myInEccPosDatasetQueueCargo.getAttributeKey5());
-           return (InEccPosDatasetQueueCargo[]) getCargoArray(sqlString, parms, InEccPosDatasetQueueCargo.class);
+           return getCargoArray(sqlString, parms, InEccPosDatasetQueueCargo.class);
        } catch (CheckedApplicationException cae) {
             Debug.println("THROWING EXCEPTION FROM METHOD : " + this.getClass().getName() + ".findByDatasetByStatusAndAttrs()", cae);
           throw new GenericRunTimeException(cae.getClass().getName() + " " +cae.getMessage(), cae);
@@ -170,7 +170,7 @@ public class InEccPosDatasetQueueDAO extends InEccPosDatasetQueueGenDAO {
 			 // key comes from the cargo. The cargo's own type and status are ignored.
 			 String sqlString = "select  DATASET_SEQ_NUM AS DATASETSEQNUM, EVENT_SEQ_NUM AS EVENTSEQNUM, DATASET_TYPE_CD AS DATASETTYPECD, HISTORY_SEQ AS HISTORYSEQ, ATTRIBUTE_KEY1 AS ATTRIBUTEKEY1, ATTRIBUTE_KEY2 AS ATTRIBUTEKEY2, ATTRIBUTE_KEY3 AS ATTRIBUTEKEY3, ATTRIBUTE_KEY4 AS ATTRIBUTEKEY4, ATTRIBUTE_KEY5 AS ATTRIBUTEKEY5, DATASET_STATUS_CD AS DATASETSTATUSCD, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, UNIQUE_TRANS_ID AS UNIQUETRANSID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, ARCHIVE_DT AS ARCHIVEDT, rowid from IN_ECC_POS_DATASET_QUEUE WHERE DATASET_TYPE_CD = 'P' AND ATTRIBUTE_KEY1 = ? AND DATASET_STATUS_CD = 'COMP'";
 			 parms.add(myInEccPosDatasetQueueCargo.getAttributeKey1());
-           return (InEccPosDatasetQueueCargo[]) getCargoArray(sqlString, parms, InEccPosDatasetQueueCargo.class);
+           return getCargoArray(sqlString, parms, InEccPosDatasetQueueCargo.class);
        } catch (CheckedApplicationException cae) {
             Debug.println("THROWING EXCEPTION FROM METHOD : " + this.getClass().getName() + ".findPersonDataset()", cae);
           throw new GenericRunTimeException(cae.getClass().getName() + " " +cae.getMessage(), cae);

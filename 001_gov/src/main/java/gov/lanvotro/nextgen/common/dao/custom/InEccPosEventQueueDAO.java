@@ -36,7 +36,7 @@ public class InEccPosEventQueueDAO extends InEccPosEventQueueGenDAO {
 
             parms.add(params.getEventStatusCd());
             Debug.println("ENTERING METHOD : " + getClass().getName() + ".findEventsByStatus()");
-            return (InEccPosEventQueueCargo[]) getCargoArray(sqlString, parms, InEccPosEventQueueCargo.class);
+            return getCargoArray(sqlString, parms, InEccPosEventQueueCargo.class);
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }
@@ -76,7 +76,7 @@ public class InEccPosEventQueueDAO extends InEccPosEventQueueGenDAO {
             parms.add(new Long(datasetInfoArray[3]));
             parms.add(new Long(datasetInfoArray[4]));
             Debug.println("EXITING METHOD : " + getClass().getName() + ".findEventsByTypeStatusAndDatasetAttr()");
-            return (InEccPosEventQueueCargo[]) getCargoArray(sqlString, parms, InEccPosEventQueueCargo.class);
+            return getCargoArray(sqlString, parms, InEccPosEventQueueCargo.class);
         } catch (Exception e)
         {
             Debug.println("THROWING EXCEPTION FROM METHOD : " + getClass().getName() + ".findEventsByTypeStatusAndDatasetAttr()", e);
@@ -118,7 +118,7 @@ public class InEccPosEventQueueDAO extends InEccPosEventQueueGenDAO {
             parms.add(new Long(datasetInfoArray[3]));
             parms.add(new Long(datasetInfoArray[4]));
             Debug.println("EXITING METHOD : " + getClass().getName() + ".findEventsByTypeStatusAndDatasetAttr()");
-            return (InEccPosEventQueueCargo[]) getCargoArray(sqlString, parms, InEccPosEventQueueCargo.class);
+            return getCargoArray(sqlString, parms, InEccPosEventQueueCargo.class);
         } catch (CheckedApplicationException e)
         {
             Debug.println("THROWING EXCEPTION FROM METHOD : " + getClass().getName() + ".findEventsByTypeStatusAndDatasetAttr()", e);
@@ -154,7 +154,7 @@ public class InEccPosEventQueueDAO extends InEccPosEventQueueGenDAO {
             parms.add(new Long(enrollmentId));
 
             Debug.println("EXITING METHOD : " + getClass().getName() + ".findAuthorizationEventByEnrlmntId()");
-            return (InEccPosEventQueueCargo[]) getCargoArray(sqlString, parms, InEccPosEventQueueCargo.class);
+            return getCargoArray(sqlString, parms, InEccPosEventQueueCargo.class);
         }catch (CheckedApplicationException e) {
             Debug.println("THROWING EXCEPTION FROM METHOD : " + getClass().getName() + ".findAuthorizationEventByEnrlmntId()", e);
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -223,7 +223,7 @@ public class InEccPosEventQueueDAO extends InEccPosEventQueueGenDAO {
             String sqlString = " WHERE EVENT_SEQ_NUM = ?";
             parms.add(params.getEventSeqNum());
             Debug.println("ENTERING METHOD : " + getClass().getName() + ".findEventsByStatus()");
-            return (InEccPosEventQueueCargo[]) getCargoArray(sqlString, parms, InEccPosEventQueueCargo.class);
+            return getCargoArray(sqlString, parms, InEccPosEventQueueCargo.class);
         } catch (CheckedApplicationException e) {
             Debug.println("THROWING EXCEPTION FROM METHOD : " + getClass().getName() + ".findEventsByStatus()", e);
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -263,7 +263,7 @@ public class InEccPosEventQueueDAO extends InEccPosEventQueueGenDAO {
             	parms.add(eventStatus2);
               }    
             Debug.println("ENTERING METHOD : " + getClass().getName() + ".findEventsByStatus()");
-            return (InEccPosEventQueueCargo[]) getCargoArray(sqlString, parms, InEccPosEventQueueCargo.class);
+            return getCargoArray(sqlString, parms, InEccPosEventQueueCargo.class);
         } catch (CheckedApplicationException e) {
             Debug.println("THROWING EXCEPTION FROM METHOD : " + getClass().getName() + ".findEventsByStatus()", e);
             throw new GenericRunTimeException(e.getMessage(), e);

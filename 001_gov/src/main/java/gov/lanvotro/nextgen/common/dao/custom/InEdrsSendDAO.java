@@ -47,7 +47,7 @@ public class InEdrsSendDAO extends InEdrsSendGenDAO {
                 query.append("AND SEQUENCE_NUMBER = ( SELECT MAX(SEQUENCE_NUMBER) FROM IN_EDRS_SEND WHERE INDV_ID = ? )");
                 params.add(new Long(IndvId));
             }
-            return (InEdrsSendCargo[]) getCargoArray(query.toString(), params, InEdrsSendCargo.class);
+            return getCargoArray(query.toString(), params, InEdrsSendCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }

@@ -43,7 +43,7 @@ public class InIevsTrackActionDAO extends InIevsTrackActionGenDAO {
                 params.add(paramCargo.getActionId());
             }
 
-            return (InIevsTrackActionCargo[]) getCargoArray(query.toString(), params, InIevsTrackActionCargo.class);
+            return getCargoArray(query.toString(), params, InIevsTrackActionCargo.class);
 
         } catch (CheckedApplicationException e) {
             // Wrapped unchecked with the original as the cause.

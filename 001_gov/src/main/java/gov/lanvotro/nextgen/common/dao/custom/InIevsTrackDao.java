@@ -93,7 +93,7 @@ public class InIevsTrackDao extends InIevsTrackGenDAO {
 
             // Rows come back in descending unique_trans_id order.
             query.append(" order by unique_trans_id desc");
-            return (InIevsTrackCargo[]) getCargoArray(query.toString(), params, InIevsTrackCargo.class);
+            return getCargoArray(query.toString(), params, InIevsTrackCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }

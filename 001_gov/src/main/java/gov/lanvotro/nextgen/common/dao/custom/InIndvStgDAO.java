@@ -209,7 +209,7 @@ public class InIndvStgDAO extends InIndvStgGenDAO {
 			StringBuffer whereClause= new StringBuffer();
 			whereClause.append(" INDV_ID = '"+cargo.getIndvId()+"'");
             map.put("READY_WHERE_CLAUSE",whereClause.toString());
-			retCargo=(InIndvStgCargo[])this.getInIndvStgCargoMap(map);
+			retCargo=this.getInIndvStgCargoMap(map);
 			return retCargo;
 		}
 		catch (CheckedApplicationException e) {
@@ -231,7 +231,7 @@ public class InIndvStgDAO extends InIndvStgGenDAO {
 			StringBuffer whereClause= new StringBuffer();
 			whereClause.append(" INDV_ID = '"+cargo.getIndvId()+"'");
             map.put("READY_WHERE_CLAUSE",whereClause.toString());
-			retCargo=(InIndvStgCargo[])this.getInIndvStgCargoMap(map);
+			retCargo=this.getInIndvStgCargoMap(map);
 			return retCargo;
 		}
 		catch (CheckedApplicationException e) {

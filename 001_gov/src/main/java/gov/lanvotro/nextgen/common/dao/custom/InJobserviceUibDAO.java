@@ -108,7 +108,7 @@ public class InJobserviceUibDAO extends InJobserviceUibGenDAO {
 			{
 			      // Each row is copied onto a fresh custom cargo, including the joined DOB_DT and
 			      // FILE_CLEARANCE_DT columns.
-			      result = (Map<String, Object>) it.next();
+			      result = it.next();
 			      InJobserviceUibCustomCargo newCargo = new InJobserviceUibCustomCargo();
 		   	   	  // Set the data in the payload
 		          ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
@@ -175,7 +175,7 @@ public class InJobserviceUibDAO extends InJobserviceUibGenDAO {
 			String query = "select  CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, UIB_SSN AS UIBSSN, UIB_SURNAME AS UIBSURNAME, UIB_FIRST_NAME AS UIBFIRSTNAME, UIB_MIDDLE_INITIAL AS UIBMIDDLEINITIAL, UIB_AMOUNT AS UIBAMOUNT, UIB_PAY_DATE AS UIBPAYDATE, ARCHIVE_DT AS ARCHIVEDT, INDV_ID AS INDVID, SEQUENCE_NUM AS SEQUENCENUM, ROWID from IN_JOBSERVICE_UIB where  UIB_SSN = ? ORDER BY UIB_PAY_DATE desc";
 			
 			params.add(cargo.getUibSsn());
-			return (InJobserviceUibCargo[])this.getCargoArray(query, params, InJobserviceUibCargo.class);
+			return this.getCargoArray(query, params, InJobserviceUibCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -254,7 +254,7 @@ public class InJobserviceUibDAO extends InJobserviceUibGenDAO {
 			
 			for(Iterator<Map<String, Object> > it = results.iterator(); it.hasNext();)
 			{
-			      result = (Map<String, Object>) it.next();
+			      result = it.next();
 			      InJobserviceUibCustomCargo newCargo = new InJobserviceUibCustomCargo();
 		   	   	  // Set the data in the payload
 		          ObjectPopulator populator = new ObjectPopulator(result, newCargo, cargoPopulator);
@@ -359,9 +359,9 @@ public class InJobserviceUibDAO extends InJobserviceUibGenDAO {
 			
 			for(Iterator<Map<String, Object> > it = results.iterator(); it.hasNext();)
 			{
-			      result = (Map<String, Object>) it.next();
-			      obj1 = (Object) result.get("UIB_PAY_DATE");
-			      obj2 = (Object) result.get("UIB_PAY_AMOUNT");
+			      result = it.next();
+			      obj1 = result.get("UIB_PAY_DATE");
+			      obj2 = result.get("UIB_PAY_AMOUNT");
 			      InJobserviceUibCargo newCargo = new InJobserviceUibCargo();
 			      // The SUM column arrives as BigDecimal and is converted to double.
 			      newCargo.setUibAmount(((BigDecimal) obj2).doubleValue());

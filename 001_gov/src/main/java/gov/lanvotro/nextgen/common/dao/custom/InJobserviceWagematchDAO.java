@@ -587,7 +587,7 @@ public class InJobserviceWagematchDAO extends InJobserviceWagematchGenDAO  {
 	    // field.
 	    if (logger == null)
 	    {
-	        logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	        logger = FwServiceFactory.getInstance().create(ILog.class);
 	    }
 
 	    return logger;

@@ -168,7 +168,7 @@ public class InNDNHNewHiresInfoDAO extends InNdnhNewHireInfoGenDAO {
 
 			}
 
-			resultList = (InNdnhNewHireInfoCargo[]) getCargoArray(sbfSearchClause.toString(), params,
+			resultList = getCargoArray(sbfSearchClause.toString(), params,
 					InNdnhNewHireInfoCargo.class);		
 
 		} catch (Exception e) {
@@ -198,7 +198,7 @@ public class InNDNHNewHiresInfoDAO extends InNdnhNewHireInfoGenDAO {
 			Debug.println(strLiteralFindBysearchcriteriaSQL + employerSelectSql +
 					sbfSearchClause.toString());
 
-			resultList = (InNdnhNewHireInfoCargo[]) getCargoArray(sbfSearchClause.toString(),
+			resultList = getCargoArray(sbfSearchClause.toString(),
 					params, InNdnhNewHireInfoCargo.class);		
 
 		} catch (Exception e) {

@@ -91,7 +91,7 @@ public class InNdVerifyWsiClaimDAO extends InNdverifyWsiClaimGenDAO {
 				params.add(cargo.getDateSearched());
 			}
 
-			return (InNdverifyWsiClaimCargo[]) getCargoArray(query.toString(), params, InNdverifyWsiClaimCargo.class);
+			return getCargoArray(query.toString(), params, InNdverifyWsiClaimCargo.class);
 		} catch (CheckedApplicationException ex) {
 			throw new GenericRunTimeException(ex.getMessage(), ex);
 		}
@@ -122,7 +122,7 @@ public class InNdVerifyWsiClaimDAO extends InNdverifyWsiClaimGenDAO {
 				params.add(cargo.getSequenceNum());
 			}
 
-			return (InNdverifyWsiClaimCargo[]) getCargoArray(query.toString(), params, InNdverifyWsiClaimCargo.class);
+			return getCargoArray(query.toString(), params, InNdverifyWsiClaimCargo.class);
 		} catch (CheckedApplicationException ex) {
 			throw new GenericRunTimeException(ex.getMessage(), ex);
 		}
@@ -179,7 +179,7 @@ public class InNdVerifyWsiClaimDAO extends InNdverifyWsiClaimGenDAO {
 			// new filter must keep that trailing space.
 			query.append("ORDER BY DATE_SEARCHED DESC");
 
-			return (InNdverifyWsiClaimCargo[]) getCargoArray(query.toString(), params, InNdverifyWsiClaimCargo.class);
+			return getCargoArray(query.toString(), params, InNdverifyWsiClaimCargo.class);
 		} catch (CheckedApplicationException ex) {
 			throw new GenericRunTimeException(ex.getMessage(), ex);
 		}
@@ -208,7 +208,7 @@ public class InNdVerifyWsiClaimDAO extends InNdverifyWsiClaimGenDAO {
 				params.add(cargo.getUniqueTransId());
 			}
 
-			return (InNdverifyWsiClaimCargo[]) getCargoArray(query.toString(), params, InNdverifyWsiClaimCargo.class);
+			return getCargoArray(query.toString(), params, InNdverifyWsiClaimCargo.class);
 		} catch (CheckedApplicationException ex) {
 			throw new GenericRunTimeException(ex.getMessage(), ex);
 		}

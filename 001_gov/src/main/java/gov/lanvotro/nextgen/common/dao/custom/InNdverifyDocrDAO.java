@@ -80,7 +80,7 @@ public class InNdverifyDocrDAO extends InNdverifyDocrGenDAO {
 
 			query.append(" ORDER BY DATE_SEARCHED DESC");
 
-			return (InNdverifyDocrCargo[]) getCargoArray(query.toString(), params, InNdverifyDocrCargo.class);
+			return getCargoArray(query.toString(), params, InNdverifyDocrCargo.class);
 		} catch (CheckedApplicationException ex) {
 			// The checked exception is rethrown as GenericRunTimeException with the same message
 			// and cause.
@@ -103,7 +103,7 @@ public class InNdverifyDocrDAO extends InNdverifyDocrGenDAO {
 			List params = new ArrayList<>();
 			String query = "select  CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, SEQUENCE_NUM AS SEQUENCENUM, SOURCE_ID AS SOURCEID, CURRENT_AS_OF_DT AS CURRENTASOFDT, RECORD_TYPE AS RECORDTYPE, ADMISSION_DT AS ADMISSIONDT, ALIAS AS ALIAS, BIRTH_DT AS BIRTHDT, CITY AS CITY, DISCHARGE_DT AS DISCHARGEDT, FIRST_NAME AS FIRSTNAME, GENDER AS GENDER, LAST_NAME AS LASTNAME, MIDDLE_NAME AS MIDDLENAME, PAROLE_ADDRESS AS PAROLEADDRESS, PAROLE_END_DT AS PAROLEENDDT, PAROLE_OFFICER AS PAROLEOFFICER, PAROLE_OFFICER_EMAIL AS PAROLEOFFICEREMAIL, PAROLE_START_DT AS PAROLESTARTDT, PRISONER_ID AS PRISONERID, RANK AS RANK, STATE AS STATE, WORK_RELEASE_DESC AS WORKRELEASEDESC, WORK_RELEASE_END_DT AS WORKRELEASEENDDT, WORK_RELEASE_START_DT AS WORKRELEASESTARTDT, ZIP_CODE AS ZIPCODE, ADDRESS AS ADDRESS, SSN AS SSN, INDV_ID AS INDVID, PAROLE_OFFICER_PHONE AS PAROLEOFFICERPHONE, PAROLE_PHONE AS PAROLEPHONE, SEARCHED_BY AS SEARCHEDBY, DATE_SEARCHED AS DATESEARCHED, ARCHIVE_DT AS ARCHIVEDT, RESULT_RETURNED AS RESULTRETURNED, REQUEST_FIRST_NAME AS REQUESTFIRSTNAME, REQUEST_LAST_NAME AS REQUESTLASTNAME, REQUEST_DOB_DT AS REQUESTDOBDT, REQUEST_SSN AS REQUESTSSN, REQUEST_SEQ_NUM AS REQUESTSEQNUM, ROWID from IN_NDVERIFY_DOCR WHERE SEQUENCE_NUM = ?";
 			params.add(cargo.getSequenceNum());
-			return (InNdverifyDocrCargo[]) getCargoArray(query, params, InNdverifyDocrCargo.class);
+			return getCargoArray(query, params, InNdverifyDocrCargo.class);
 		} catch (CheckedApplicationException ce) {
 			throw new GenericRunTimeException(ce.getMessage(), ce);
 		}
@@ -127,6 +127,6 @@ public class InNdverifyDocrDAO extends InNdverifyDocrGenDAO {
 		params.add(cargo.getIndvId());
 		// Unlike the other finders, this one passes CheckedApplicationException to the caller
 		// unwrapped.
-		return (InNdverifyDocrCargo[]) getCargoArray(sbSQL.toString(), params, InNdverifyDocrCargo.class);
+		return getCargoArray(sbSQL.toString(), params, InNdverifyDocrCargo.class);
 	}
 }

@@ -99,7 +99,7 @@ public class InNdverifyEdrsDAO extends InNdverifyEdrsGenDAO {
 			// Newest search first; rows with the same search date are ordered by ascending
 			// response number.
 			query.append(" order by SEARCHED_DT DESC, RESPONSE_SEQ_NUM ");
-			return (InNdverifyEdrsCargo[]) getCargoArray(query.toString(),
+			return getCargoArray(query.toString(),
 					params, InNdverifyEdrsCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -174,7 +174,7 @@ public class InNdverifyEdrsDAO extends InNdverifyEdrsGenDAO {
 			// The join to dc_alias gives one row per matching alias. An individual with several
 			// aliases can therefore appear several times in the result.
 			query.append(" order by b.RESPONSE_SEQ_NUM ");
-			return (InNdverifyEdrsCargo[]) getCargoArray(query.toString(),
+			return getCargoArray(query.toString(),
 					params, InNdverifyEdrsCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -205,7 +205,7 @@ public class InNdverifyEdrsDAO extends InNdverifyEdrsGenDAO {
 				params.add(cargo.getResponseSeqNum());
 			}
 			
-			return (InNdverifyEdrsCargo[]) getCargoArray(query.toString(),
+			return getCargoArray(query.toString(),
 					params, InNdverifyEdrsCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);

@@ -138,7 +138,7 @@ public class InNdverifyMvDAO extends InNdverifyMvGenDAO {
                 params.add(cargo.getSequenceNum());
             }
 
-            return (InNdverifyMvCargo[]) getCargoArray(query.toString(), params, InNdverifyMvCargo.class);
+            return getCargoArray(query.toString(), params, InNdverifyMvCargo.class);
         } catch (CheckedApplicationException cae) {
             throw new GenericRunTimeException(cae.getMessage(), cae);
         }

@@ -90,12 +90,12 @@ public class InParisFederalMatchDAO extends InParisFederalMatchGenDAO
     parisCargo.setIndvId(Long.parseLong(indvId));
     Object[] parms = new Object[1];
     parms[0] = parisCargo;
-    InParisMatchCargo[] parisCargoArray = (InParisMatchCargo[]) (InParisMatchCargo[]) parisCollection.select(
+    InParisMatchCargo[] parisCargoArray = (InParisMatchCargo[]) parisCollection.select(
         "findbyFirstnameLastnameDobSsnPersonId", parms);
 
     if (parisCargoArray != null && parisCargoArray.length > 0)
     {
-      InParisMatchCargo obj = (InParisMatchCargo) parisCargoArray[0];
+      InParisMatchCargo obj = parisCargoArray[0];
       ssn = obj.getSsn();
     }
     return ssn;
@@ -116,13 +116,13 @@ public class InParisFederalMatchDAO extends InParisFederalMatchGenDAO
       Timestamp dob = null;
 
       // quotes are doubled so the names stay inside the SQL string literals
-      if (((InParisMatchCargo) paramCargo).getLastName() != null)
-        lastName = ((InParisMatchCargo) paramCargo).getLastName().trim().toUpperCase().replace("'", "''");
-      if (((InParisMatchCargo) paramCargo).getFirstName() != null)
-        firstName = ((InParisMatchCargo) paramCargo).getFirstName().trim().toUpperCase().replace("'", "''");
-      ssn = ((InParisMatchCargo) paramCargo).getSsn();
-      personId = ((InParisMatchCargo) paramCargo).getIndvId();
-      dob = ((InParisMatchCargo) paramCargo).getDobDt();
+      if (paramCargo.getLastName() != null)
+        lastName = paramCargo.getLastName().trim().toUpperCase().replace("'", "''");
+      if (paramCargo.getFirstName() != null)
+        firstName = paramCargo.getFirstName().trim().toUpperCase().replace("'", "''");
+      ssn = paramCargo.getSsn();
+      personId = paramCargo.getIndvId();
+      dob = paramCargo.getDobDt();
 
       // build the custom SQL statement
       customSQL.append("SELECT a.*, b.INDV_ID ");

@@ -36,7 +36,7 @@ public class InRcvDailyActivityControlValidationDAO extends InEbtControlNumberGe
 				params.add(jobId);
 			}
 
-			return (InEbtControlNumberCargo[]) getCargoArray(query.toString(), params, InEbtControlNumberCargo.class);
+			return getCargoArray(query.toString(), params, InEbtControlNumberCargo.class);
 
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -56,7 +56,7 @@ public class InRcvDailyActivityControlValidationDAO extends InEbtControlNumberGe
 				params.add(jobId);
 			}
 
-			return (InEbtControlNumberCargo[]) getCargoArray(query.toString(), params, InEbtControlNumberCargo.class);
+			return getCargoArray(query.toString(), params, InEbtControlNumberCargo.class);
 
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);

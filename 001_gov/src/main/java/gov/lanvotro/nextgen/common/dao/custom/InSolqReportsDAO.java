@@ -388,7 +388,7 @@ public class InSolqReportsDAO extends InSolqReportsGenDAO {
            
             sqlString.append( " AND SND_RCV_IND IN ('R','S') ORDER BY QUERY_DT DESC" );
 
-            InSolqReportsCargo[] resultCargo = (InSolqReportsCargo[]) this.getCargoArray( sqlString.toString(), params, InSolqReportsCargo.class );
+            InSolqReportsCargo[] resultCargo = this.getCargoArray( sqlString.toString(), params, InSolqReportsCargo.class );
             return resultCargo;
         } catch (Exception  e) {
             throw new GenericRunTimeException(e.getMessage(),e);

@@ -89,7 +89,7 @@ public class InTopWeeklyUpdateDAO extends InTopWeeklyUpdateGenDAO
             // leading space is needed. Example: debt 123 and tax id 0 give "... WHERE 1 = 1  AND
             // DEBT_NUMBER = ? ORDER BY CREATE_DT DESC" with params [123].
             sql.append("ORDER BY CREATE_DT DESC");            
-            return (InTopWeeklyUpdateCargo[]) getCargoArray(sql.toString(), parmList, InTopWeeklyUpdateCargo.class);
+            return getCargoArray(sql.toString(), parmList, InTopWeeklyUpdateCargo.class);
         } catch (Exception ex) {
             // Any failure while building or running the query is rethrown unchecked, keeping the
             // cause.

@@ -2437,7 +2437,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 
 			// pageSize is narrowed to int here, so values beyond the int range do not survive the
 			// cast.
-			InTriggerTableCargo colrows[] = (InTriggerTableCargo[]) getCargoArray(sql, parms, InTriggerTableCargo.class,(int)pageSize);
+			InTriggerTableCargo colrows[] = getCargoArray(sql, parms, InTriggerTableCargo.class,(int)pageSize);
 
 			return colrows;
 		} catch (Exception ex) {
@@ -2459,7 +2459,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 			ArrayList parms = new ArrayList();
 			parms.add(asOfDate);
 			
-			InTriggerTableCargo colrows[] = (InTriggerTableCargo[]) getCargoArray(sql, parms, InTriggerTableCargo.class);
+			InTriggerTableCargo colrows[] = getCargoArray(sql, parms, InTriggerTableCargo.class);
 
 			return colrows;
 		} catch (Exception ex) {
@@ -2889,7 +2889,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 			parms.add(Long.valueOf(cargo.getCaseNum()));
 
 			SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), SELECT_SQL + WHERE_SQL, parms);
-			results = (Collection) command.execute();
+			results = command.execute();
 
 			Iterator i = results.iterator();
 
@@ -5146,7 +5146,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
             sql += " ORDER BY INDV_ID, TRIGGER_CD ,SEQUENCE_NUM";
             // pageSize is narrowed to int, so a value above Integer.MAX_VALUE wraps to a negative
             // or smaller number.
-            InTriggerTableCargo[] colrows = (InTriggerTableCargo[]) getCargoArray(sql, parms, InTriggerTableCargo.class, (int) pageSize);
+            InTriggerTableCargo[] colrows = getCargoArray(sql, parms, InTriggerTableCargo.class, (int) pageSize);
             return colrows;
         } catch (Exception e) {
             throw new gov.lanvotro.nextgen.framework.exception.GenericRunTimeException(e.getMessage(), e);
@@ -5160,7 +5160,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
             String sql = "SELECT DISTINCT(INDV_ID) AS INDVID FROM IN_TRIGGER_TABLE WHERE PROCESS_FLAG = 'N' AND INTERFACE_NAME_CD = 'SPRN' AND TRIGGER_CD = 'DMI81'  AND BEGIN_DT <= CAST(? AS DATE) AND END_DT IS NULL  ORDER BY INDV_ID";
             List<Object> parms = new ArrayList();
             parms.add(gov.lanvotro.nextgen.common.util.DateFormatter.getDateForWhereNoCast(asOfDate));
-            InTriggerTableCargo[] colrows = (InTriggerTableCargo[]) getCargoArray(sql, parms, InTriggerTableCargo.class);
+            InTriggerTableCargo[] colrows = getCargoArray(sql, parms, InTriggerTableCargo.class);
             return colrows;
         } catch (Exception e) {
             throw new gov.lanvotro.nextgen.framework.exception.GenericRunTimeException(e.getMessage(), e);
@@ -5178,7 +5178,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
                          "ORDER BY INDV_ID ";
             List<Object> parms = new ArrayList();
             parms.add(gov.lanvotro.nextgen.common.util.DateFormatter.getDateForWhereNoCast(asOfDate));
-            InTriggerTableCargo[] colrows = (InTriggerTableCargo[]) getCargoArray(sql, parms, InTriggerTableCargo.class);
+            InTriggerTableCargo[] colrows = getCargoArray(sql, parms, InTriggerTableCargo.class);
             return colrows;
         } catch (Exception e) {
             throw new gov.lanvotro.nextgen.framework.exception.GenericRunTimeException(e.getMessage(), e);
@@ -5209,7 +5209,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
                 parms.add(sequenceNum);
             }
             sql += " ORDER BY INDV_ID, TRIGGER_CD ,SEQUENCE_NUM";
-            InTriggerTableCargo[] colrows = (InTriggerTableCargo[]) getCargoArray(sql, parms, InTriggerTableCargo.class, (int) pageSize);
+            InTriggerTableCargo[] colrows = getCargoArray(sql, parms, InTriggerTableCargo.class, (int) pageSize);
             return colrows;
         } catch (Exception e) {
             throw new gov.lanvotro.nextgen.framework.exception.GenericRunTimeException(e.getMessage(), e);
@@ -5241,7 +5241,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
                 parms.add(indvIdFromValue);
             }
             sql += " ORDER BY INDV_ID ,TRIGGER_CD";
-            InTriggerTableCargo[] colrows = (InTriggerTableCargo[]) getCargoArray(sql, parms, InTriggerTableCargo.class, (int) pageSize);
+            InTriggerTableCargo[] colrows = getCargoArray(sql, parms, InTriggerTableCargo.class, (int) pageSize);
             return colrows;
         } catch (Exception e) {
             throw new gov.lanvotro.nextgen.framework.exception.GenericRunTimeException(e.getMessage(), e);
@@ -5269,7 +5269,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
                 parms.add(indvIdFromValue);
             }
             sql += " ORDER BY INDV_ID ,TRIGGER_CD";
-            InTriggerTableCargo[] colrows = (InTriggerTableCargo[]) getCargoArray(sql, parms, InTriggerTableCargo.class, (int) pageSize);
+            InTriggerTableCargo[] colrows = getCargoArray(sql, parms, InTriggerTableCargo.class, (int) pageSize);
             return colrows;
         }
         catch(Exception e){
@@ -5323,7 +5323,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
             parms.add(cargo.getCaseNum());
             parms.add(cargo.getInterfaceNameCd());
             parms.add(cargo.getTriggerCd());
-            InTriggerTableCargo[] colrows = (InTriggerTableCargo[]) getCargoArray(sql, parms, InTriggerTableCargo.class);
+            InTriggerTableCargo[] colrows = getCargoArray(sql, parms, InTriggerTableCargo.class);
             return colrows;
         } catch (Exception e) {
             throw new gov.lanvotro.nextgen.framework.exception.GenericRunTimeException(e.getMessage(), e);
@@ -5342,7 +5342,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
             java.util.List parms = new java.util.ArrayList();
             parms.add(asOfDate);
 
-            InTriggerTableCargo[] colrows = (InTriggerTableCargo[]) getCargoArray(sql, parms, InTriggerTableCargo.class);
+            InTriggerTableCargo[] colrows = getCargoArray(sql, parms, InTriggerTableCargo.class);
 
             return colrows;
         }
@@ -5371,7 +5371,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
             parms.add(Long.valueOf(startAfterValue));
 
             sql += " ORDER BY INDV_ID, TRIGGER_CD ";
-            InTriggerTableCargo[] colrows = (InTriggerTableCargo[]) getCargoArray(sql, parms, InTriggerTableCargo.class);
+            InTriggerTableCargo[] colrows = getCargoArray(sql, parms, InTriggerTableCargo.class);
 
             return colrows;
         }
@@ -5411,7 +5411,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 
 
 
-            InTriggerTableCargo[] colrows = (InTriggerTableCargo[]) getCargoArray(sql, parms, InTriggerTableCargo.class);
+            InTriggerTableCargo[] colrows = getCargoArray(sql, parms, InTriggerTableCargo.class);
 
             return colrows;
         }
@@ -5529,7 +5529,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
              
             sql += " ORDER BY CASE_NUM, TRIGGER_CD ,SEQUENCE_NUM";
             
-            InTriggerTableCargo[] colrows = (InTriggerTableCargo[]) getCargoArray(sql, parms, InTriggerTableCargo.class, (int) pageSize);
+            InTriggerTableCargo[] colrows = getCargoArray(sql, parms, InTriggerTableCargo.class, (int) pageSize);
 
             return colrows;
         }
@@ -5552,7 +5552,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
                       + "  ORDER BY CASE_NUM";
             java.util.List parms = new java.util.ArrayList();
             parms.add(gov.lanvotro.nextgen.common.util.DateFormatter.getDateForWhereNoCast(asOfDate));
-            InTriggerTableCargo[] colrows = (InTriggerTableCargo[]) getCargoArray(sql, parms, InTriggerTableCargo.class);
+            InTriggerTableCargo[] colrows = getCargoArray(sql, parms, InTriggerTableCargo.class);
 
             return colrows;
         }

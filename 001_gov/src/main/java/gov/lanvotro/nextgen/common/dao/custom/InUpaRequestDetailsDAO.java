@@ -39,7 +39,7 @@ public class InUpaRequestDetailsDAO extends InUpaRequestDetailsGenDAO {
 			     
 			query.append(" ORDER BY UNIQUE_TRANS_ID DESC");
 
-			return (InUpaRequestDetailsCargo[]) getCargoArray(query.toString(), params, InUpaRequestDetailsCargo.class);
+			return getCargoArray(query.toString(), params, InUpaRequestDetailsCargo.class);
 
 		} catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -64,7 +64,7 @@ public class InUpaRequestDetailsDAO extends InUpaRequestDetailsGenDAO {
 
 		try 
 		{			
-			return  (InUpaRequestDetailsCargo[]) getCargoArray(query.toString(), params, InUpaRequestDetailsCargo.class);
+			return  getCargoArray(query.toString(), params, InUpaRequestDetailsCargo.class);
 			
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException( e.getMessage(),e );			

@@ -36,7 +36,7 @@ public class InUpaRequestSendDAO extends InUpaRequestSendGenDAO {
 			// A transaction id of zero is still bound and matched literally.
 			params.add(upaRequestSendCargo.getTransactionId());
 
-			return (InUpaRequestSendCargo[]) getCargoArray(query.toString(), params, InUpaRequestSendCargo.class);
+			return getCargoArray(query.toString(), params, InUpaRequestSendCargo.class);
 
 		} catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);

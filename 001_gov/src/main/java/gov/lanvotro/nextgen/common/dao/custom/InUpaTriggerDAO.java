@@ -129,7 +129,7 @@ public class InUpaTriggerDAO extends InUpaTriggerGenDAO
             // its highest SEQUENCE_NUM.
             sql += " ORDER BY SEQUENCE_NUM ";
             // pageSize is narrowed to int, so it must stay within int range.
-            InUpaTriggerCargo[] colrows = (InUpaTriggerCargo[]) getCargoArray(sql, parms, InUpaTriggerCargo.class,(int) pageSize);
+            InUpaTriggerCargo[] colrows = getCargoArray(sql, parms, InUpaTriggerCargo.class,(int) pageSize);
 
             return colrows;
         }

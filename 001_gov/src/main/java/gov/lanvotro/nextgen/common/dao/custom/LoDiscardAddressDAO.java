@@ -86,7 +86,7 @@ public class LoDiscardAddressDAO extends LoDiscardAddressGenDAO {
 			// selected as well.
 			String query = "select  SEQ_NUM AS SEQNUM, HISTORY_SEQ AS HISTORYSEQ, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, BEGIN_DT AS BEGINDT, END_DT AS ENDDT, ADDRESS_TYPE_CD AS ADDRESSTYPECD, DISCARD_RESPONSE_ID AS DISCARDRESPONSEID, ADDRESS_ID AS ADDRESSID, CARE_OF AS CAREOF, ROWID from LO_DISCARD_ADDRESS" + SQL.toString();
 			
-			return (LoDiscardAddressCargo[])getCargoArray (query, LoDiscardAddressCargo.class );
+			return getCargoArray (query, LoDiscardAddressCargo.class );
 		} catch (CheckedApplicationException e) {
 			// CheckedApplicationException becomes GenericRunTimeException. Any other exception is
 			// wrapped in a plain Exception.

@@ -87,7 +87,7 @@ public class LoDiscardEmploymentDAO extends LoDiscardEmploymentGenDAO {
 			// PAY_FREQUENCY_CD AS PAYFREQUENCYCD, and ROWID is added.
 			String query = "select  SEQ_NUM AS SEQNUM, HISTORY_SEQ AS HISTORYSEQ, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, EMPLOYER_NAME AS EMPLOYERNAME, FEIN AS FEIN, SELF_EMPLOYED_CD AS SELFEMPLOYEDCD, CARE_OF AS CAREOF, PAY_FREQUENCY_CD AS PAYFREQUENCYCD, EMPLOYER_SRC_CD AS EMPLOYERSRCCD, DISCARD_RESPONSE_ID AS DISCARDRESPONSEID, EMPLOYER_ID AS EMPLOYERID, BEGIN_DT AS BEGINDT, END_DT AS ENDDT, ROWID from LO_DISCARD_EMPLOYMENT" + SQL.toString();
 
-			return (LoDiscardEmploymentCargo[])getCargoArray (query, LoDiscardEmploymentCargo.class );
+			return getCargoArray (query, LoDiscardEmploymentCargo.class );
 		} catch (CheckedApplicationException e) {
 			// The checked exception is wrapped unchecked. Everything else, including a rejected
 			// list, is rethrown as Exception with its message kept.

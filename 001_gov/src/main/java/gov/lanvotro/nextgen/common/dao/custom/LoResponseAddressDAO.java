@@ -78,7 +78,7 @@ catch (CheckedApplicationException e) {
             String query = "select  SEQ_NUM AS SEQNUM, HISTORY_SEQ AS HISTORYSEQ, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, BEGIN_DT AS BEGINDT, END_DT AS ENDDT, ADDRESS_TYPE_CD AS ADDRESSTYPECD, RESPONSE_ID AS RESPONSEID, ADDRESS_ID AS ADDRESSID, CARE_OF AS CAREOF, ROWID from LO_RESPONSE_ADDRESS"
                     + SQL.toString();
 
-            return (LoResponseAddressCargo[]) getCargoArray(query, LoResponseAddressCargo.class);
+            return getCargoArray(query, LoResponseAddressCargo.class);
 
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e);

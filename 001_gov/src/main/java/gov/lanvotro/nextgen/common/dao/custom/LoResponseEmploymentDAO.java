@@ -81,7 +81,7 @@ catch (CheckedApplicationException e) {
             String query = "select  SEQ_NUM AS SEQNUM, HISTORY_SEQ AS HISTORYSEQ, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, EMP_BEGIN_DT AS EMPBEGINDT, EMP_END_DT AS EMPENDDT, EMPLOYER_NAME AS EMPLOYERNAME, SELF_EMPLOYED_CD AS SELFEMPLOYEDCD, PAY_FREQUENCY_CD AS PAYFREQUENCYCD, FEIN AS FEIN, EMPLOYER_SRC_CD AS EMPLOYERSRCCD, RESPONSE_ID AS RESPONSEID, CARE_OF AS CAREOF, EMPLOYER_ID AS EMPLOYERID, ROWID from LO_RESPONSE_EMPLOYMENT"
                     + SQL.toString();
 
-            return (LoResponseEmploymentCargo[]) getCargoArray(query, LoResponseEmploymentCargo.class);
+            return getCargoArray(query, LoResponseEmploymentCargo.class);
 
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e);

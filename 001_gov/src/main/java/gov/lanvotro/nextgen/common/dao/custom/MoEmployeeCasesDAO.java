@@ -618,7 +618,7 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
 		        		Map<String, Object>  result;
 		        		
 		        		for(int i=0;i <results.size(); i++ ) {        			
-		        			result = (Map<String, Object>) results.get(i);
+		        			result = results.get(i);
 		        			
 		        			
 		        			BigDecimal acaseNum = (BigDecimal)result.get("CASE_NUM");
@@ -842,7 +842,7 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
 		        			        		
 		        		
 		        		for(int i=0;i <results.size(); i++ ) {        			
-		        			result = (Map<String, Object>) results.get(i);
+		        			result = results.get(i);
 		        			
 		        			
 		        			String aprogramCd = (String)result.get("PROGRAM_CD");
@@ -1053,7 +1053,7 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
 	        
 	        for(int i=0;i <results.size(); i++ )
 	        {        			
-	  	      result = (Map<String,Object>) results.get(i);	                	        			
+	  	      result = results.get(i);	                	        			
 	  	      BigDecimal aempId = (BigDecimal)result.get("EMP_ID");      			
 	  	      			
 	  	      MoEmployeeCasesCargo row = new MoEmployeeCasesCargo();
@@ -1113,7 +1113,7 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
     		Map<String, Object>  result;
     		
     		for(int i=0;i <results.size(); i++ ) {        			
-    			result = (Map<String, Object>) results.get(i);
+    			result = results.get(i);
     			
     			
     			BigDecimal acaseNum = (BigDecimal)result.get("CASE_NUM");
@@ -1254,7 +1254,7 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
     			    				
     			for(int i=0;i <results.size(); i++ )
     			{        			
-    				result = (Map<String, Object>) results.get(i);
+    				result = results.get(i);
     				
     				BigDecimal acaseNum = (BigDecimal)result.get("CASE_NUM");
     				BigDecimal aempId = (BigDecimal)result.get("EMP_ID");
@@ -1312,7 +1312,7 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
         			  				
         			for(int i=0;i <results.size(); i++ )
         			{        			
-        				result = (Map<String, Object>) results.get(i);        								
+        				result = results.get(i);        								
         				BigDecimal acaseNum = (BigDecimal)result.get("TOTAL_CASES");				
         				MoEmployeeCasesCargo row = new MoEmployeeCasesCargo();					
         				row.setCaseNum(Long.parseLong(acaseNum.toString()));				
@@ -1354,7 +1354,7 @@ public MoEmployeeCasesCargo[] findByCaseProgForNullEDG(int maxRows, MoEmployeeCa
         			       			
         			for(int i=0;i <results.size(); i++ )
         			{        				
-        				result = (Map<String, Object>) results.get(i);
+        				result = results.get(i);
         				 	      	
         				BigDecimal aempId = (BigDecimal)result.get("EMP_ID");
         				BigDecimal acaseNum = (BigDecimal)result.get("CASE_COUNT");

@@ -45,7 +45,7 @@ public class MoEmployeeDmDocTagDAO extends MoEmployeeDmDocTagGenDAO {
             query = "SELECT EDT.CONTENT_TAG_CD, EDT.PRIMARY_TASK_SOURCE_CD FROM MO_EMPLOYEE_DM_DOC_TAG EDT "
                     + "WHERE EDT.EMP_ID = " + empId + " AND EDT.OFFICE_NUM =" + loggedInOffice
                     + " AND (EDT.EFF_END_DT IS NULL OR EDT.EFF_END_DT >= SYSDATE) ";
-            MoEmployeeDmDocTagCargo[] colrows = (MoEmployeeDmDocTagCargo[]) getCargoArray(query,
+            MoEmployeeDmDocTagCargo[] colrows = getCargoArray(query,
                     MoEmployeeDmDocTagCargo.class);
             return colrows;
         } catch (CheckedApplicationException e) {
@@ -98,7 +98,7 @@ public class MoEmployeeDmDocTagDAO extends MoEmployeeDmDocTagGenDAO {
             parms.add(cargo.getEmpId());
             parms.add(cargo.getOfficeNum());
             parms.add(cargo.getEffEndDt());
-            MoEmployeeDmDocTagCargo[] colrows = (MoEmployeeDmDocTagCargo[]) getCargoArray(query, parms,
+            MoEmployeeDmDocTagCargo[] colrows = getCargoArray(query, parms,
                     MoEmployeeDmDocTagCargo.class);
             return colrows;
         } catch (CheckedApplicationException e) {
@@ -143,7 +143,7 @@ public class MoEmployeeDmDocTagDAO extends MoEmployeeDmDocTagGenDAO {
             parms.add(cargo.getOfficeNum());
             parms.add(cargo.getContentTagCd());
             parms.add(cargo.getEffBeginDt());
-            MoEmployeeDmDocTagCargo[] colrows = (MoEmployeeDmDocTagCargo[]) getCargoArray(query, parms,
+            MoEmployeeDmDocTagCargo[] colrows = getCargoArray(query, parms,
                     MoEmployeeDmDocTagCargo.class);
             return colrows;
         } catch (CheckedApplicationException e) {
@@ -170,7 +170,7 @@ public class MoEmployeeDmDocTagDAO extends MoEmployeeDmDocTagGenDAO {
                     .append(" AND EDT.OFFICE_NUM =").append(loggedInOffice)
                     .append(" AND (EDT.EFF_END_DT IS NULL OR EDT.EFF_END_DT >= SYSDATE) ")
                     .append(" AND EDT.PRIMARY_CONTENT_TAG_IND = 'P'").toString();
-            MoEmployeeDmDocTagCargo[] colrows = (MoEmployeeDmDocTagCargo[]) getCargoArray(query,
+            MoEmployeeDmDocTagCargo[] colrows = getCargoArray(query,
                     MoEmployeeDmDocTagCargo.class);
             return colrows;
         } catch (CheckedApplicationException e) {
@@ -196,7 +196,7 @@ public class MoEmployeeDmDocTagDAO extends MoEmployeeDmDocTagGenDAO {
                     + "WHERE EDT.EMP_ID = ? AND EDT.OFFICE_NUM  = ? AND (EDT.EFF_END_DT IS NULL OR EDT.EFF_END_DT >= SYSDATE) ";
             parms.add(empId);
             parms.add(officeNum);
-            MoEmployeeDmDocTagCargo[] colrows = (MoEmployeeDmDocTagCargo[]) getCargoArray(query, parms,
+            MoEmployeeDmDocTagCargo[] colrows = getCargoArray(query, parms,
                     MoEmployeeDmDocTagCargo.class);
             return colrows;
         } catch (CheckedApplicationException e) {
@@ -234,7 +234,7 @@ public class MoEmployeeDmDocTagDAO extends MoEmployeeDmDocTagGenDAO {
                     + " from MO_EMPLOYEE_DM_DOC_TAG"
                     + " WHERE EMP_ID = ? AND CONTENT_TAG_CD = 'NW' ";
             parms.add(cargo.getEmpId());
-            colrows = (MoEmployeeDmDocTagCargo[]) getCargoArray(query, parms, MoEmployeeDmDocTagCargo.class);
+            colrows = getCargoArray(query, parms, MoEmployeeDmDocTagCargo.class);
 
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -275,7 +275,7 @@ public class MoEmployeeDmDocTagDAO extends MoEmployeeDmDocTagGenDAO {
             }
             // For a null cargo or any other tag code, query stays empty and parms has no entries;
             // both are passed on as they are. Any exception that results is wrapped below.
-            colrows = (MoEmployeeDmDocTagCargo[]) getCargoArray(query, parms, MoEmployeeDmDocTagCargo.class);
+            colrows = getCargoArray(query, parms, MoEmployeeDmDocTagCargo.class);
 
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -320,7 +320,7 @@ public class MoEmployeeDmDocTagDAO extends MoEmployeeDmDocTagGenDAO {
                     + " AND (EFF_END_DT is NULL OR EFF_END_DT >= SYSDATE)";
             parms.add(cargo.getEmpId());
             parms.add(cargo.getOfficeNum());
-            colrows = (MoEmployeeDmDocTagCargo[]) getCargoArray(query, parms, MoEmployeeDmDocTagCargo.class);
+            colrows = getCargoArray(query, parms, MoEmployeeDmDocTagCargo.class);
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }

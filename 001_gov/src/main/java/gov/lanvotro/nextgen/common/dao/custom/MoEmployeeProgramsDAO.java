@@ -405,7 +405,7 @@ public class MoEmployeeProgramsDAO extends MoEmployeeProgramsGenDAO
 			clause.append(") OR PROG_END_DT IS NULL) ");
 			clause.append("GROUP BY EMP_ID ORDER BY Review_Emp_Id");
 
-			return (MoEmployeeProgramsCargo[]) getCargoArray(clause.toString(), MoEmployeeProgramsCargo.class);
+			return getCargoArray(clause.toString(), MoEmployeeProgramsCargo.class);
 		}
 		catch (Exception e)
 		{

@@ -393,7 +393,7 @@ public class MoEmployeesDAO extends MoEmployeesGenDAO {
             // Unlike the date fields, the date here is taken at call time.
             params.add(DateFormatter.getDateForWhereNoCast(CoDateFactory.getTimestamp()));
             params.add(DateFormatter.getDateForWhereNoCast(CoDateFactory.getTimestamp()));
-            MoEmployeesCargo[] cargo = (MoEmployeesCargo[])getCargoArray(SQL.toString(),params,MoEmployeesCargo.class);
+            MoEmployeesCargo[] cargo = getCargoArray(SQL.toString(),params,MoEmployeesCargo.class);
 			return cargo;
 
 		} catch (Exception e) {
@@ -1049,7 +1049,7 @@ public class MoEmployeesDAO extends MoEmployeesGenDAO {
 			String empSql = selectClause + whereClause;
 
 			List<Object> parms = new ArrayList<Object>();
-			return ((MoEmployeesCargo[]) getCargoArray(empSql, parms,
+			return (getCargoArray(empSql, parms,
 					MoEmployeesCargo.class));
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -2663,7 +2663,7 @@ return colrows;
        List<Object> parms = new ArrayList<Object>();
        // officeNum is boxed to a Long and passed as a parameter for the single ?.
        parms.add(officeNum);
-       return (MoEmployeesCargo[]) getCargoArray(CASE_BANK_SQL,parms, MoEmployeesCargo.class);
+       return getCargoArray(CASE_BANK_SQL,parms, MoEmployeesCargo.class);
 
      } catch (Exception e) {
          throw new GenericRunTimeException(e.getMessage(), e);
@@ -4249,7 +4249,7 @@ return colrows;
                 }
             }
             sqlString.append(")  ");
-            MoEmployeesCargo[] cargoArray = (MoEmployeesCargo[]) this.getCargoArray(sqlString.toString(), params,
+            MoEmployeesCargo[] cargoArray = this.getCargoArray(sqlString.toString(), params,
                     MoEmployeesCargo.class);
 
             return cargoArray;
@@ -4352,7 +4352,7 @@ return colrows;
             clause.append(")AND ACTIVE_STATUS_CD ='AC' AND EFF_END_DT IS NULL AND HIST_NAV_IND IN ('S','P') ");
             clause.append("  ORDER BY FIRST_NAME");
             Debug.println(clause.toString());
-            MoEmployeesCargo[] cargoArray = (MoEmployeesCargo[]) this.getCargoArray(clause.toString(),
+            MoEmployeesCargo[] cargoArray = this.getCargoArray(clause.toString(),
                     MoEmployeesCargo.class);
 
             return cargoArray;
@@ -4384,7 +4384,7 @@ return colrows;
             clause.append(")AND ACTIVE_STATUS_CD ='AC' AND EFF_END_DT IS NULL AND HIST_NAV_IND IN ('S','P') ");
             clause.append("  ORDER BY UNIT_NUM");
             Debug.println(clause.toString());
-            MoEmployeesCargo[] cargoArray = (MoEmployeesCargo[]) this.getCargoArray(clause.toString(),
+            MoEmployeesCargo[] cargoArray = this.getCargoArray(clause.toString(),
                     MoEmployeesCargo.class);
 
             return cargoArray;
@@ -4702,7 +4702,7 @@ return colrows;
 			whereClause.append(")");
 			
 			LOGGER.info(whereClause.toString());
-            return (MoEmployeesCargo[])getCargoArray(whereClause.toString(), MoEmployeesCargo.class );
+            return getCargoArray(whereClause.toString(), MoEmployeesCargo.class );
           
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -5058,7 +5058,7 @@ return colrows;
 			parms.add(coutyCode);
 		}
 
-		MoEmployeesCargo[] cargoArray = (MoEmployeesCargo[]) getCargoArray(
+		MoEmployeesCargo[] cargoArray = getCargoArray(
 				query.toString(), parms, MoEmployeesCargo.class);
 		return cargoArray;
 	}
@@ -5081,7 +5081,7 @@ return colrows;
 			parms.add(Long.valueOf(unitNum));
 		}
 
-		MoEmployeesCargo[] cargoArray = (MoEmployeesCargo[]) getCargoArray(
+		MoEmployeesCargo[] cargoArray = getCargoArray(
 				query.toString(), parms, MoEmployeesCargo.class);
 		// cnt walks cargoArray in step with the loop. Each result is copied into a fresh cargo
 		// holding only the last name, first name and employee id.
@@ -5163,7 +5163,7 @@ return colrows;
 
 			List<Object> params = new ArrayList<Object>();
 			params.add(cargo.getUserId());
-			MoEmployeesCargo[] cargos = (MoEmployeesCargo[]) getCargoArray(sqlString, params, MoEmployeesCargo.class);
+			MoEmployeesCargo[] cargos = getCargoArray(sqlString, params, MoEmployeesCargo.class);
 
 		return cargos;
 	}
@@ -5193,7 +5193,7 @@ return colrows;
 		if ((userId != null) && !"".equals(userId)) {
 			ArrayList parms = new ArrayList();
 			parms.add(userId);
-			cargoArray = (MoEmployeesCargo[]) getCargoArray(query.toString(), parms, MoEmployeesCargo.class);
+			cargoArray = getCargoArray(query.toString(), parms, MoEmployeesCargo.class);
 		}
 		return cargoArray;
 	}	
@@ -5225,7 +5225,7 @@ return colrows;
 			userId = cargo.getUserId();			
 			// The cargo's user id is bound to C.ROLE_NAME, the only placeholder in the query.
 			moEmployeeList.add(userId);
-			moEmployeesCargos = (MoEmployeesCargo[]) getCargoArray(query.toString(), moEmployeeList, MoEmployeesCargo.class);
+			moEmployeesCargos = getCargoArray(query.toString(), moEmployeeList, MoEmployeesCargo.class);
 			
 		} catch (Exception e) {
 			// Any exception, checked or runtime, is rethrown as GenericRunTimeException with the
@@ -5318,7 +5318,7 @@ return colrows;
 					.append("ORDER BY UPPER(me.first_name)");
 			// The unit number is bound to the single placeholder rather than inlined.
 			params.add(new Long(unitNum));
-			moEmployeesCargos = (MoEmployeesCargo[]) getCargoArray(query.toString(), params, MoEmployeesCargo.class);
+			moEmployeesCargos = getCargoArray(query.toString(), params, MoEmployeesCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -5416,7 +5416,7 @@ return colrows;
 		 // here.
 		 clause.append(") AND ACTIVE_STATUS_CD ='AC' AND EFF_END_DT IS NULL");
 		 clause.append("  ORDER BY FIRST_NAME");
-		MoEmployeesCargo[] cargo = (MoEmployeesCargo[]) getCargoArray(clause.toString(), params, MoEmployeesCargo.class);
+		MoEmployeesCargo[] cargo = getCargoArray(clause.toString(), params, MoEmployeesCargo.class);
 		return cargo;
 		 }catch (Exception e) {
 				throw new GenericRunTimeException(e.getMessage(), e);
@@ -5561,7 +5561,7 @@ return colrows;
             List<Object> parms = new ArrayList<Object> ();
             parms.add(new Long(caseNum));
 
-            MoEmployeesCargo[] cargo= (MoEmployeesCargo [])getCargoArray(sbSql.toString(),parms, MoEmployeesCargo .class);
+            MoEmployeesCargo[] cargo= getCargoArray(sbSql.toString(),parms, MoEmployeesCargo .class);
 
             return cargo;
         } catch (Exception e) {

@@ -924,7 +924,7 @@ public class MoOfficeAddressesDAO extends MoOfficeAddressesGenDAO {
 
 			List<Object> parms = new ArrayList<Object>();
 			parms.add(caseNum);
-			cargo = (MoOfficeAddressesCargo[])getCargoArray(sbSql.toString(), parms,MoOfficeAddressesCargo.class);
+			cargo = getCargoArray(sbSql.toString(), parms,MoOfficeAddressesCargo.class);
 			return cargo;
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);

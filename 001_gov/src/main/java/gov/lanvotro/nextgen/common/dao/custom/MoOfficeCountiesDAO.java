@@ -73,7 +73,7 @@ public class MoOfficeCountiesDAO extends MoOfficeCountiesGenDAO
 								 " where OFFICE_NAME = '" + escapeSqlLiteral(officeDescription) + "')" ;           
 		try
 		{    
-		   colrows = (MoOfficeCountiesCargo[]) getCargoArray("select COUNTY_CD from MO_OFFICE_COUNTIES"+WHERE_CLAUSE, MoOfficeCountiesCargo.class);
+		   colrows = getCargoArray("select COUNTY_CD from MO_OFFICE_COUNTIES"+WHERE_CLAUSE, MoOfficeCountiesCargo.class);
 		   return colrows;
 		  }
 		  catch(Exception e)
@@ -205,7 +205,7 @@ public class MoOfficeCountiesDAO extends MoOfficeCountiesGenDAO
 	{
 	String  sqlclause = "select  OFFICE_NUM AS OFFICENUM, COUNTY_CD AS COUNTYCD, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, HISTORY_SEQ AS HISTORYSEQ, rowid from MO_OFFICE_COUNTIES "+ inWhereClause;
 	
-	MoOfficeCountiesCargo[] erccArray = (MoOfficeCountiesCargo[]) getCargoArray(sqlclause, MoOfficeCountiesCargo.class);
+	MoOfficeCountiesCargo[] erccArray = getCargoArray(sqlclause, MoOfficeCountiesCargo.class);
 	
 	return erccArray;
 	}

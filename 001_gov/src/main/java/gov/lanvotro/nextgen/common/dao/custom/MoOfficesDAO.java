@@ -1544,7 +1544,7 @@ public class MoOfficesDAO extends MoOfficesGenDAO {
                     + "JURISIDICTION_SW AS JURISIDICTIONSW, ACTIVE_STATUS_CD AS ACTIVESTATUSCD, DISTRICT_CODE AS DISTRICTCODE, TOLLFREE_NUM AS TOLLFREENUM, CASE_OR_PROCESS AS CASEORPROCESS, "
                     + "MAIN_PHN_DESC AS MAINPHNDESC, ALTERNATE_PHN_DESC AS ALTERNATEPHNDESC, OFFICE_EMAIL AS OFFICEEMAIL, ROWID "
                     + "from MO_OFFICES " + whereClause;
-            MoOfficesCargo[] erccArray = (MoOfficesCargo[])
+            MoOfficesCargo[] erccArray = 
                     getCargoArray(sqlString, MoOfficesCargo.class);
 
             return erccArray;
@@ -1620,7 +1620,7 @@ public class MoOfficesDAO extends MoOfficesGenDAO {
 
             params.add(caseNumLong);
 
-            MoOfficesCargo[] cargoArray = (MoOfficesCargo[])
+            MoOfficesCargo[] cargoArray = 
                     getCargoArray(sqlString.toString(), params,
                             MoOfficesCargo.class);
 

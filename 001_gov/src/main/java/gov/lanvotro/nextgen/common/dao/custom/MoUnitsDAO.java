@@ -490,7 +490,7 @@ public class MoUnitsDAO extends MoUnitsGenDAO
             params.add(DateFormatter.getDateForWhereNoCast(dateStr));
             params.add(DateFormatter.getDateForWhereNoCast(dateStr));
 
-            MoUnitsCargo[] cargoArray = (MoUnitsCargo[]) getCargoArray(sqlString.toString(),
+            MoUnitsCargo[] cargoArray = getCargoArray(sqlString.toString(),
                     params, MoUnitsCargo.class);
 
             return cargoArray;

@@ -188,7 +188,7 @@ public class OeObligationsDAO extends OeObligationsGenDAO {
 			parms.add(String.valueOf(cargo.getOrderId()));
 			query.append(" group by member_id,debt_type_cd order by create_dt desc ");
 
-			return (OeObligationsCargo[]) getCargoArray(query.toString(), parms, OeObligationsCargo.class);
+			return getCargoArray(query.toString(), parms, OeObligationsCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -208,7 +208,7 @@ public class OeObligationsDAO extends OeObligationsGenDAO {
 			query.append(" and debt_type_cd=?");
 			parms.add(String.valueOf(cargo.getDebtTypeCd()));
 			query.append(" order by effective_Date");
-			return (OeObligationsCargo[]) getCargoArray(query.toString(), parms, OeObligationsCargo.class);
+			return getCargoArray(query.toString(), parms, OeObligationsCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -238,7 +238,7 @@ public class OeObligationsDAO extends OeObligationsGenDAO {
 			}
 			parms.add((cargo.getEndDate() + "").substring(0, 10));
 			query.append(" order by effective_Date");
-			return (OeObligationsCargo[]) getCargoArray(query.toString(), parms, OeObligationsCargo.class);
+			return getCargoArray(query.toString(), parms, OeObligationsCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -325,7 +325,7 @@ public class OeObligationsDAO extends OeObligationsGenDAO {
 		parms.add(String.valueOf(oeCargo.getOrderId()));
 		parms.add(String.valueOf(oeCargo.getDebtTypeCd()));
 		parms.add(String.valueOf(oeCargo.getMemberId()));
-			return (OeObligationsCargo[])getCargoArray(query.toString(), parms, OeObligationsCargo.class);
+			return getCargoArray(query.toString(), parms, OeObligationsCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -345,7 +345,7 @@ public class OeObligationsDAO extends OeObligationsGenDAO {
 			query.append(")) ");
 			List<Object> parms = new ArrayList<Object>();
 			parms.add(String.valueOf(oeCargo.getObligationId()));
-			return (OeObligationsCargo[])getCargoArray(query.toString(), parms, OeObligationsCargo.class);
+			return getCargoArray(query.toString(), parms, OeObligationsCargo.class);
 				} catch (CheckedApplicationException e) {
 					throw new GenericRunTimeException(e.getMessage(), e);
 				}

@@ -99,7 +99,7 @@ public OeSupportOrderCargo[] findByCaseIdOrderIdCourtOrderType (final int maxRow
 			whereClause.append(
 			"  AND HIST_NAV_IND IN ('S','P')");
 
-			OeSupportOrderCargo[] cargo = (OeSupportOrderCargo[])  getCargoArray(
+			OeSupportOrderCargo[] cargo = getCargoArray(
 					"select  CASE_NUM AS CASENUM, EFF_BEGIN_DT AS EFFBEGINDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT," + 
 		" UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID," +
 		" ARCHIVE_DT AS ARCHIVEDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ," +
@@ -135,7 +135,7 @@ public OeSupportOrderCargo[] findByCaseId(final int maxRows,
 		whereClause.append(
 		"  AND HIST_NAV_IND IN ('S','P')");
 		
-		OeSupportOrderCargo[] cargo = (OeSupportOrderCargo[])  getCargoArray(
+		OeSupportOrderCargo[] cargo = getCargoArray(
 				"select  CASE_NUM AS CASENUM, EFF_BEGIN_DT AS EFFBEGINDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT," + 
 		" UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID," +
 		" ARCHIVE_DT AS ARCHIVEDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ," +
@@ -225,7 +225,7 @@ public OeSupportOrderCargo[] findByCaseId(final int maxRows,
 
 			obj.add(cargo.getOrderId());
 
-			OeSupportOrderCargo[] cargos = (OeSupportOrderCargo[]) getCargoArray(
+			OeSupportOrderCargo[] cargos = getCargoArray(
 					sql, obj, OeSupportOrderCargo.class);
 
 			return cargos;
@@ -285,7 +285,7 @@ public OeSupportOrderCargo[] findByCaseNumAndOrderId (final int maxRows,
 	
 			whereClause.append( "  AND HIST_NAV_IND IN ('S','P')");
 
-			OeSupportOrderCargo[] cargo = (OeSupportOrderCargo[])  getCargoArray(
+			OeSupportOrderCargo[] cargo = getCargoArray(
 					"select  CASE_NUM AS CASENUM, EFF_BEGIN_DT AS EFFBEGINDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT," +
 		" UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID," +
 		" ARCHIVE_DT AS ARCHIVEDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ," +

@@ -285,7 +285,7 @@ public class PmEnrlmntFndgProgDAO extends PmEnrlmntFndgProgGenDAO {
 			}
 		    
 		   rows = new PmEnrlmntFndgProgCargo[resultList.size()];
-		   rows =(PmEnrlmntFndgProgCargo[]) resultList.toArray(rows);
+		   rows =resultList.toArray(rows);
 	} catch (CheckedApplicationException e) {
 		throw new GenericRunTimeException(e.getMessage(), e);
 	}
@@ -331,7 +331,7 @@ public class PmEnrlmntFndgProgDAO extends PmEnrlmntFndgProgGenDAO {
 	try
 	{
 	    String sqlString = "select  ENRLMNT_ID AS ENRLMNTID, OVRD_RSN_CD AS OVRDRSNCD, CHGD_AMT_TOTAL_DT AS CHGDAMTTOTALDT, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, ARCHIVE_DT AS ARCHIVEDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, FNDG_PROG_CD AS FNDGPROGCD, rowid from PM_ENRLMNT_FNDG_PROG" + whereClause;
-	    PmEnrlmntFndgProgCargo[] colrows = (PmEnrlmntFndgProgCargo[])getCargoArray(sqlString.toString(), PmEnrlmntFndgProgCargo.class);
+	    PmEnrlmntFndgProgCargo[] colrows = getCargoArray(sqlString.toString(), PmEnrlmntFndgProgCargo.class);
 	    return colrows;
 	}
 	catch(CheckedApplicationException e)

@@ -218,7 +218,7 @@ public PmEnrlmntSegmentCargo[] findByEnrolmentId(int maxRows, long enrolmentId) 
 
         // Mapping and array creation are left to getCargoArray. The result is cast to the cargo
         // array type.
-        PmEnrlmntSegmentCargo[] pmEnrlmntSegmentCargo = (PmEnrlmntSegmentCargo[]) this.getCargoArray(sqlString.toString(), parms, PmEnrlmntSegmentCargo.class);
+        PmEnrlmntSegmentCargo[] pmEnrlmntSegmentCargo = this.getCargoArray(sqlString.toString(), parms, PmEnrlmntSegmentCargo.class);
         return pmEnrlmntSegmentCargo;
 
     }

@@ -81,7 +81,7 @@ public class PmEnrlmntStatusDAO extends PmEnrlmntStatusGenDAO
             // Include only S & P History nav Ind
             clause.append(" AND HIST_NAV_IND IN ('S','P') ");
 
-            newCargo = (PmEnrlmntStatusCargo[]) getCargoArray(clause.toString(),
+            newCargo = getCargoArray(clause.toString(),
                     parms, PmEnrlmntStatusCargo.class);
         }
         catch (Exception e)
@@ -190,7 +190,7 @@ public class PmEnrlmntStatusDAO extends PmEnrlmntStatusGenDAO
 
         // There is no try block here, so a CheckedApplicationException reaches the caller as
         // declared instead of being wrapped in GenericRunTimeException.
-        PmEnrlmntStatusCargo[] pmEnrlmntStatusCargo = (PmEnrlmntStatusCargo[]) getCargoArray(clause.toString(),
+        PmEnrlmntStatusCargo[] pmEnrlmntStatusCargo = getCargoArray(clause.toString(),
                 PmEnrlmntStatusCargo.class);
         return pmEnrlmntStatusCargo;
     }
@@ -1556,7 +1556,7 @@ public class PmEnrlmntStatusDAO extends PmEnrlmntStatusGenDAO
             clause.append(" SELECT CASE_NUM FROM PM_ENRLMNT_STATUS WHERE ENRLMNT_STATUS_CD = 'AUT' ");
             clause.append(" AND HIST_NAV_IND IN('S','P') ");
 
-            return (PmEnrlmntStatusCargo[]) getCargoArray(clause.toString(),
+            return getCargoArray(clause.toString(),
                 PmEnrlmntStatusCargo.class);
         }
         catch (Exception e)
@@ -1796,7 +1796,7 @@ public class PmEnrlmntStatusDAO extends PmEnrlmntStatusGenDAO
             Debug.println(clause.toString());
 
             // return the array of cargo objects
-            colrows = (PmEnrlmntStatusCargo[]) getCargoArray(clause.toString(),
+            colrows = getCargoArray(clause.toString(),
                     PmEnrlmntStatusCargo.class);
         }
         catch (Exception e)
@@ -1882,7 +1882,7 @@ public class PmEnrlmntStatusDAO extends PmEnrlmntStatusGenDAO
                 parms.add(cargo.getReportDt());
                 parms.add(cargo.getReportDt());
 
-                             return (PmPaymentAccSampleCustomCargo[]) getCargoArray(
+                             return getCargoArray(
                     sql.toString(), parms, PmPaymentAccSampleCustomCargo.class);
         }
         catch (Exception e)
@@ -2324,7 +2324,7 @@ public class PmEnrlmntStatusDAO extends PmEnrlmntStatusGenDAO
             clause.append(" AND ENRLMNT_STATUS_CD IN ('AUT','SUS')");
 
             // return the array of cargo objects
-            return (PmEnrlmntStatusCargo[]) getCargoArray(clause.toString(),
+            return getCargoArray(clause.toString(),
                 PmEnrlmntStatusCargo.class);
         }
         catch (Exception e)
@@ -2578,7 +2578,7 @@ public class PmEnrlmntStatusDAO extends PmEnrlmntStatusGenDAO
 
         // Not wrapped in a try, so a CheckedApplicationException from getCargoArray reaches the
         // caller as declared.
-        PmEnrlmntStatusCargo[] pmEnrlmntStatusCargo = (PmEnrlmntStatusCargo[]) getCargoArray(clause.toString(),
+        PmEnrlmntStatusCargo[] pmEnrlmntStatusCargo = getCargoArray(clause.toString(),
                 PmEnrlmntStatusCargo.class);
         return pmEnrlmntStatusCargo;
     }

@@ -74,7 +74,7 @@ public class PmLegalEntityAddressesDAO extends PmLegalEntityAddressesGenDAO {
 				} else if (effBeginFromDate != null) {
 					parms.add(effBeginFromDate);
 				}
- 				return (PmLegalEntityAddressesCargo[]) this.getCargoArray(
+ 				return this.getCargoArray(
 						selBuff.toString(), parms, PmLegalEntityAddressesCargo.class);
 			}
 			else{
@@ -88,7 +88,7 @@ public class PmLegalEntityAddressesDAO extends PmLegalEntityAddressesGenDAO {
 				} else if (effBeginFromDate != null) {
 					parms.add(effBeginFromDate);
 				}
-				return (PmLegalEntityAddressesCargo[]) this.getCargoArray(
+				return this.getCargoArray(
 						selBuff.toString(), parms, PmLegalEntityAddressesCargo.class);
 			}
 		} 
@@ -136,7 +136,7 @@ public class PmLegalEntityAddressesDAO extends PmLegalEntityAddressesGenDAO {
 				} else if (effBeginFromDate != null) {
 					parms.add(effBeginFromDate);
 				}
-				return (PmLegalEntityAddressesCargo[]) this.getCargoArray(
+				return this.getCargoArray(
 						selBuff.toString(), parms, PmLegalEntityAddressesCargo.class);
 			}
 			else{
@@ -150,7 +150,7 @@ public class PmLegalEntityAddressesDAO extends PmLegalEntityAddressesGenDAO {
 				} else if (effBeginFromDate != null) {
 					parms.add(effBeginFromDate);
 				}
-				return (PmLegalEntityAddressesCargo[]) this.getCargoArray(
+				return this.getCargoArray(
 						selBuff.toString(), parms, PmLegalEntityAddressesCargo.class);
 			}
 		} 
@@ -306,7 +306,7 @@ public class PmLegalEntityAddressesDAO extends PmLegalEntityAddressesGenDAO {
 				parms.add(cargo.getLegalEntityId());
 			}
 
-			return (PmLegalEntityAddressesCargo[]) this.getCargoArray(
+			return this.getCargoArray(
 					selBuff.toString(), parms, PmLegalEntityAddressesCargo.class);
 
 		} catch (CheckedApplicationException e) {
@@ -340,7 +340,7 @@ public class PmLegalEntityAddressesDAO extends PmLegalEntityAddressesGenDAO {
 			selBuff.append("select  LEGAL_ENTITY_ID AS LEGALENTITYID, ADDR_APT_NUM AS ADDRAPTNUM, ADDR_CITY AS ADDRCITY, ADDR_COUNTY_CD AS ADDRCOUNTYCD, ADDR_DWELLING_TYPE_CD AS ADDRDWELLINGTYPECD, ADDR_LINE AS ADDRLINE, ADDR_ST_DIR_CD AS ADDRSTDIRCD, ADDR_ST_NM AS ADDRSTNM, ADDR_ST_NUM AS ADDRSTNUM, ADDR_ST_NUM_FRAC AS ADDRSTNUMFRAC, ADDR_ST_TYPE_CD AS ADDRSTTYPECD, ADDR_STATE_CD AS ADDRSTATECD, ADDR_TYPE_CD AS ADDRTYPECD, ADDR_ZIP4 AS ADDRZIP4, ADDR_ZIP5 AS ADDRZIP5, ARCHIVE_DT AS ARCHIVEDT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, ADDR_POST_DIR_CD AS ADDRPOSTDIRCD, ADDR_VALDATED_SW AS ADDRVALDATEDSW, LEGAL_ENTITY_ADDR_SEQ_NUM AS LEGALENTITYADDRSEQNUM, ADDR_CARE_OF_LINE AS ADDRCAREOFLINE, ADDR_FORMAT_CD AS ADDRFORMATCD, ADDR_LINE1 AS ADDRLINE1, ADDR_LINE3 AS ADDRLINE3, APO_FPO_ADDR AS APOFPOADDR, ADDR_MILITARY AS ADDRMILITARY, ADDR_CNTRY AS ADDRCNTRY, RES_ADDR_SW AS RESADDRSW, DRIV_INST AS DRIVINST, LIVING_RES_SW AS LIVINGRESSW, rowid from PM_LEGAL_ENTITY_ADDRESSES  WHERE LEGAL_ENTITY_ID = ? AND LEGAL_ENTITY_ADDR_SEQ_NUM = ? AND HIST_NAV_IND IN('S','P') ORDER BY EFF_BEGIN_DT ASC");
             parms.add(cargo.getLegalEntityId());
             parms.add(cargo.getLegalEntityAddrSeqNum());
-			return (PmLegalEntityAddressesCargo[]) this.getCargoArray(
+			return this.getCargoArray(
 					selBuff.toString(), parms, PmLegalEntityAddressesCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new Exception(e.getMessage(), e);
@@ -364,7 +364,7 @@ public class PmLegalEntityAddressesDAO extends PmLegalEntityAddressesGenDAO {
 			parms.add(cargo.getLegalEntityId());
             parms.add(cargo.getLegalEntityAddrSeqNum());
 						
-			return (PmLegalEntityAddressesCargo[]) this.getCargoArray(
+			return this.getCargoArray(
 					selBuff.toString(), parms, PmLegalEntityAddressesCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new Exception(e.getMessage(), e);
@@ -391,7 +391,7 @@ public class PmLegalEntityAddressesDAO extends PmLegalEntityAddressesGenDAO {
             parms.add(cargo.getLegalEntityId());
             parms.add(cargo.getLegalEntityAddrSeqNum());
             parms.add(cargo.getHistorySeq());
-			return (PmLegalEntityAddressesCargo[]) this.getCargoArray(
+			return this.getCargoArray(
 					selBuff.toString(), parms, PmLegalEntityAddressesCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new Exception(e.getMessage(), e);

@@ -48,7 +48,7 @@ public class PmNonStdEnrlmntSchDAO extends PmNonStdEnrlmntSchGenDAO
 		QUERY_SQL.append(DateFormatter.getDateForWhereClauseAnsi(careDt) +" AND ");
 		QUERY_SQL.append(DateFormatter.getDateForWhereClauseAnsi(fmtDate));
 
-		rows = (PmNonStdEnrlmntSchCargo[]) getCargoArray(QUERY_SQL.toString(), PmNonStdEnrlmntSchCargo.class);
+		rows = getCargoArray(QUERY_SQL.toString(), PmNonStdEnrlmntSchCargo.class);
 		
 		return rows;
 	
@@ -79,7 +79,7 @@ public class PmNonStdEnrlmntSchDAO extends PmNonStdEnrlmntSchGenDAO
 		parms.add(enrollmentId);
 		parms.add(new Date(cal.getTimeInMillis()));
 
-		return (PmNonStdEnrlmntSchCargo[]) this.getCargoArray(clause.toString(), parms, PmNonStdEnrlmntSchCargo.class);
+		return this.getCargoArray(clause.toString(), parms, PmNonStdEnrlmntSchCargo.class);
 	}
 	
 	/**
@@ -95,7 +95,7 @@ public class PmNonStdEnrlmntSchDAO extends PmNonStdEnrlmntSchGenDAO
 		 String sqlString = "select  ENRLMNT_ID AS ENRLMNTID, CARE_DT AS CAREDT, CARE_HOUR_CNT AS CAREHOURCNT, TRDNL_TIME_IND AS TRDNLTIMEIND, CARE_UNIT_TYPE_CD AS CAREUNITTYPECD, SCH_PATN_SEQ_NUM AS SCHPATNSEQNUM, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, rowid from PM_NON_STD_ENRLMNT_SCH" + whereClause;
 		 PmNonStdEnrlmntSchCargo[] rows = null;
 		 
-		 rows = (PmNonStdEnrlmntSchCargo[]) getCargoArray(sqlString, PmNonStdEnrlmntSchCargo.class);
+		 rows = getCargoArray(sqlString, PmNonStdEnrlmntSchCargo.class);
 		 
 		 return rows;
 	}

@@ -590,7 +590,7 @@ public class PmProviderEdgAsgnmntsDAO extends
 
 				String beginDate = String.valueOf( cargo.getAssignBegDt() );
 
-				beginDate = (String) beginDate.substring(0, 10);
+				beginDate = beginDate.substring(0, 10);
 
 				clause.append(" AND cast(cast(ASSIGN_END_DT as varchar(10)) as date) >= " + DateFormatter.getDateForWhereClauseAnsi(beginDate) + " ");
 			}
@@ -598,7 +598,7 @@ public class PmProviderEdgAsgnmntsDAO extends
 
 				String endDate = String.valueOf( cargo.getAssignEndDt() );
 
-				endDate = (String) endDate.substring(0, 10);
+				endDate = endDate.substring(0, 10);
 
 				clause.append(" AND cast(cast(ASSIGN_END_DT as varchar(10)) as date) <=" + DateFormatter.getDateForWhereClauseAnsi(endDate) + " ) ");
 
@@ -608,7 +608,7 @@ public class PmProviderEdgAsgnmntsDAO extends
 
 				today = String.valueOf( now );
 
-				today = (String) today.substring(0, 10);
+				today = today.substring(0, 10);
 
 				clause.append(" AND ( cast(cast(ASSIGN_END_DT as varchar(10)) as date) > " + DateFormatter.getDateForWhereClauseAnsi(today) + "  OR ASSIGN_END_DT IS NULL ) )");
 
@@ -905,7 +905,7 @@ public class PmProviderEdgAsgnmntsDAO extends
         		row.setProviderServiceSeqNum(((Long) rs.get("PROVIDER_SERVICE_SEQ_NUM")));
         		row.setAssignBegDt((Timestamp) rs.get("ASSIGN_BEG_DT"));
         		row.setAssignEndDt((Timestamp) rs.get("ASSIGN_END_DT"));
-        		row.setCreateUserId((String) rs.get("CREATE_USER_ID").toString());
+        		row.setCreateUserId(rs.get("CREATE_USER_ID").toString());
         		row.setAsgnmntTransferDt((Timestamp) rs.get("ASGNMNT_TRANSFER_DT"));
         		row.setTransferToProviderId((Long) rs.get("TRANSFER_TO_PROVIDER_ID"));
 
@@ -966,7 +966,7 @@ public class PmProviderEdgAsgnmntsDAO extends
                row.setProviderServiceSeqNum(((Long) rs.get("PROVIDER_SERVICE_SEQ_NUM")));
                row.setAssignBegDt((Timestamp) rs.get("ASSIGN_BEG_DT"));
                row.setAssignEndDt((Timestamp) rs.get("ASSIGN_END_DT"));
-               row.setCreateUserId((String) rs.get("CREATE_USER_ID").toString());
+               row.setCreateUserId(rs.get("CREATE_USER_ID").toString());
                row.setAsgnmntTransferDt((Timestamp) rs.get("ASGNMNT_TRANSFER_DT"));
                row.setTransferToProviderId((Long) rs.get("TRANSFER_TO_PROVIDER_ID"));
                resultList.add(row);

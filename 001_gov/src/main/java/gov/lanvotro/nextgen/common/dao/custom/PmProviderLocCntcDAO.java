@@ -48,7 +48,7 @@ public class PmProviderLocCntcDAO extends PmProviderLocCntcGenDAO  {
       String query = SELECT_SEL_CNTC_SQL;
       // Only CheckedApplicationException is wrapped here. Runtime exceptions from getCargoArray
       // propagate unchanged.
-      return (PmProviderLocCntcCargo[]) getCargoArray(query, parms, PmProviderLocCntcCargo.class);
+      return getCargoArray(query, parms, PmProviderLocCntcCargo.class);
 
     } catch (final CheckedApplicationException e) {
       throw new GenericRunTimeException(e.getMessage(), e);
@@ -138,7 +138,7 @@ public class PmProviderLocCntcDAO extends PmProviderLocCntcGenDAO  {
           + clause
           + " ORDER BY EFF_BEGIN_DT ASC";
         
-        return (PmProviderLocCntcCargo[]) getCargoArray(query, parms, PmProviderLocCntcCargo.class);
+        return getCargoArray(query, parms, PmProviderLocCntcCargo.class);
         
       } else {
         
@@ -188,7 +188,7 @@ public class PmProviderLocCntcDAO extends PmProviderLocCntcGenDAO  {
           + clause
           + " ORDER BY EFF_BEGIN_DT ASC";
         
-        return (PmProviderLocCntcCargo[]) getCargoArray(query, parms, PmProviderLocCntcCargo.class);
+        return getCargoArray(query, parms, PmProviderLocCntcCargo.class);
       }
     } catch (final Exception e) {
       throw new GenericRunTimeException(e.getMessage(), e);
@@ -273,7 +273,7 @@ public class PmProviderLocCntcDAO extends PmProviderLocCntcGenDAO  {
           + clause
           + " ORDER BY EFF_BEGIN_DT ASC ";
         
-        return (PmProviderLocCntcCargo[]) getCargoArray(query, parms, PmProviderLocCntcCargo.class);
+        return getCargoArray(query, parms, PmProviderLocCntcCargo.class);
       } else {
         
         // Binds the same values in the same order as the branch above, against identical query
@@ -322,7 +322,7 @@ public class PmProviderLocCntcDAO extends PmProviderLocCntcGenDAO  {
           + clause
           + " ORDER BY EFF_BEGIN_DT ASC ";
         
-        return (PmProviderLocCntcCargo[]) getCargoArray(query, parms, PmProviderLocCntcCargo.class);
+        return getCargoArray(query, parms, PmProviderLocCntcCargo.class);
       }
     } catch (final Exception e) {
       throw new GenericRunTimeException(e.getMessage(), e);

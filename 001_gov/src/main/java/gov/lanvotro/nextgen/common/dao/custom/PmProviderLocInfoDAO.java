@@ -31,7 +31,7 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 
 			String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, LOC_INFO AS LOCINFO, EFF_BEGIN_DT AS EFFBEGINDT, LOC_INFO_TYPE_CD AS LOCINFOTYPECD, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, UPDATE_DT AS UPDATEDT, LEGAL_ENTITY_ID AS LEGALENTITYID, rowid from PM_PROVIDER_LOC_INFO"
 					+ SQL.toString();
-			return (PmProviderLocInfoCargo[]) getCargoArray(query, parms,
+			return getCargoArray(query, parms,
 					PmProviderLocInfoCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new Exception(e.getMessage(), e);
@@ -56,7 +56,7 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 
 			String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, LOC_INFO AS LOCINFO, EFF_BEGIN_DT AS EFFBEGINDT, LOC_INFO_TYPE_CD AS LOCINFOTYPECD, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, UPDATE_DT AS UPDATEDT, LEGAL_ENTITY_ID AS LEGALENTITYID, rowid from PM_PROVIDER_LOC_INFO"
 					+ SQL.toString();
-			return (PmProviderLocInfoCargo[]) getCargoArray(query, parms,
+			return getCargoArray(query, parms,
 					PmProviderLocInfoCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new Exception(e.getMessage(), e);
@@ -83,7 +83,7 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 			
 			String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, LOC_INFO AS LOCINFO, EFF_BEGIN_DT AS EFFBEGINDT, LOC_INFO_TYPE_CD AS LOCINFOTYPECD, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, UPDATE_DT AS UPDATEDT, LEGAL_ENTITY_ID AS LEGALENTITYID, rowid from PM_PROVIDER_LOC_INFO"
 					+ SQL.toString();
-			return (PmProviderLocInfoCargo[]) getCargoArray(query, parms,
+			return getCargoArray(query, parms,
 					PmProviderLocInfoCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new Exception(e.getMessage(), e);
@@ -108,7 +108,7 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 			}
 			String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, LOC_INFO AS LOCINFO, EFF_BEGIN_DT AS EFFBEGINDT, LOC_INFO_TYPE_CD AS LOCINFOTYPECD, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, UPDATE_DT AS UPDATEDT, LEGAL_ENTITY_ID AS LEGALENTITYID, rowid from PM_PROVIDER_LOC_INFO"
 					+ SQL.toString();
-			return (PmProviderLocInfoCargo[]) getCargoArray(query, parms,
+			return getCargoArray(query, parms,
 					PmProviderLocInfoCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new Exception(e.getMessage(), e);
@@ -156,7 +156,7 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 				}
 				String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, LOC_INFO AS LOCINFO, EFF_BEGIN_DT AS EFFBEGINDT, LOC_INFO_TYPE_CD AS LOCINFOTYPECD, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, UPDATE_DT AS UPDATEDT, LEGAL_ENTITY_ID AS LEGALENTITYID, rowid from PM_PROVIDER_LOC_INFO WHERE PROVIDER_ID = ? and PROVIDER_LOC_ID = ? AND LEGAL_ENTITY_ID = ? AND LOC_INFO_TYPE_CD = ? " + clause  + " ORDER BY EFF_BEGIN_DT DESC";
 						
-				return (PmProviderLocInfoCargo[]) getCargoArray(query, parms,
+				return getCargoArray(query, parms,
 						PmProviderLocInfoCargo.class);
 
 			} else {
@@ -176,7 +176,7 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 				
 				String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, LOC_INFO AS LOCINFO, EFF_BEGIN_DT AS EFFBEGINDT, LOC_INFO_TYPE_CD AS LOCINFOTYPECD, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, UPDATE_DT AS UPDATEDT, LEGAL_ENTITY_ID AS LEGALENTITYID, rowid from PM_PROVIDER_LOC_INFO WHERE PROVIDER_ID = ? and PROVIDER_LOC_ID = ? AND LEGAL_ENTITY_ID = ? AND LOC_INFO_TYPE_CD = ? " + clause + " ORDER BY EFF_BEGIN_DT DESC";
 				
-				return (PmProviderLocInfoCargo[]) getCargoArray(query, parms,
+				return getCargoArray(query, parms,
 						PmProviderLocInfoCargo.class);
 			}
 		} catch (Exception e) {
@@ -222,7 +222,7 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 				} 
 				String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, LOC_INFO AS LOCINFO, EFF_BEGIN_DT AS EFFBEGINDT, LOC_INFO_TYPE_CD AS LOCINFOTYPECD, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, UPDATE_DT AS UPDATEDT, LEGAL_ENTITY_ID AS LEGALENTITYID, rowid from PM_PROVIDER_LOC_INFO WHERE PROVIDER_ID = ? and PROVIDER_LOC_ID = ? AND LEGAL_ENTITY_ID = ? AND LOC_INFO_TYPE_CD = ? " + clause + " ORDER BY EFF_BEGIN_DT ASC";
 				
-				return (PmProviderLocInfoCargo[]) getCargoArray(query, parms,
+				return getCargoArray(query, parms,
 						PmProviderLocInfoCargo.class);
 
 			} else {
@@ -239,7 +239,7 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 				
 				String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, LOC_INFO AS LOCINFO, EFF_BEGIN_DT AS EFFBEGINDT, LOC_INFO_TYPE_CD AS LOCINFOTYPECD, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, UPDATE_DT AS UPDATEDT, LEGAL_ENTITY_ID AS LEGALENTITYID, rowid from PM_PROVIDER_LOC_INFO WHERE PROVIDER_ID = ? and PROVIDER_LOC_ID = ? AND LEGAL_ENTITY_ID = ? AND LOC_INFO_TYPE_CD = ? " + clause + " ORDER BY EFF_BEGIN_DT ASC";
 				
-				return (PmProviderLocInfoCargo[]) getCargoArray(query, parms,
+				return getCargoArray(query, parms,
 						PmProviderLocInfoCargo.class);
 			}
 		} catch (Exception e) {
@@ -271,7 +271,7 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 			params.add(aEffDate);
 			params.add(aEffDate);
 			
-			PmProviderLocInfoCargo[] colrows = (PmProviderLocInfoCargo[]) getCargoArray(
+			PmProviderLocInfoCargo[] colrows = getCargoArray(
 					sbSQL.toString(), params, PmProviderLocInfoCargo.class);
 			return colrows;
 		} catch (Exception e) {
@@ -301,7 +301,7 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 			
 			String sql = clause.toString();
 						
-			return (PmProviderLocInfoCargo[])getCargoArray(sql,parms,PmProviderLocInfoCargo.class);
+			return getCargoArray(sql,parms,PmProviderLocInfoCargo.class);
 		} 
 		catch (Exception e) 
 		{
@@ -314,7 +314,7 @@ public class PmProviderLocInfoDAO extends PmProviderLocInfoGenDAO {
 		try {
 			String sqlString = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, LOC_INFO AS LOCINFO, EFF_BEGIN_DT AS EFFBEGINDT, LOC_INFO_TYPE_CD AS LOCINFOTYPECD, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, UPDATE_DT AS UPDATEDT, LEGAL_ENTITY_ID AS LEGALENTITYID, rowid from PM_PROVIDER_LOC_INFO"
 					+ whereClause;
-			return (PmProviderLocInfoCargo[]) getCargoArray(sqlString, PmProviderLocInfoCargo.class);
+			return getCargoArray(sqlString, PmProviderLocInfoCargo.class);
 		} catch (CheckedApplicationException e) {				
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}

@@ -41,7 +41,7 @@ public class PmProviderLocRateDAO extends PmProviderLocRateGenDAO {
 		                    + "UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, "
 		                    + "PROVIDER_LOC_RATE_SEQ_NUM AS PROVIDERLOCRATESEQNUM, RATE_CD AS RATECD, rowid from PM_PROVIDER_LOC_RATE"
 		                    + SQL.toString();
-		            return (PmProviderLocRateCargo[]) getCargoArray(query, parms, PmProviderLocRateCargo.class);
+		            return getCargoArray(query, parms, PmProviderLocRateCargo.class);
 		        } catch (CheckedApplicationException e) {
 		            throw new Exception(e.getMessage(), e);
 		        }
@@ -98,7 +98,7 @@ public class PmProviderLocRateDAO extends PmProviderLocRateGenDAO {
 						+ "WHERE PROVIDER_ID = ? AND PROVIDER_LOC_ID = ? AND LEGAL_ENTITY_ID = ? AND CARE_LEVEL_CD = ? AND RATE_CD = ? AND SCH_TYPE_CD = ? AND EFF_BEGIN_DT < ? "
 						+ clause + " ORDER BY EFF_BEGIN_DT DESC";
 				
-				return (PmProviderLocRateCargo[]) getCargoArray(query, parms,
+				return getCargoArray(query, parms,
 						PmProviderLocRateCargo.class);
 
 			} else {
@@ -127,7 +127,7 @@ public class PmProviderLocRateDAO extends PmProviderLocRateGenDAO {
 						+ "WHERE PROVIDER_ID = ? AND PROVIDER_LOC_ID = ? AND LEGAL_ENTITY_ID = ? AND CARE_LEVEL_CD = ? AND RATE_CD = ? AND SCH_TYPE_CD = ? AND EFF_BEGIN_DT < ? "
 						+ clause + " ORDER BY EFF_BEGIN_DT DESC";
 				
-				return (PmProviderLocRateCargo[]) getCargoArray(query, parms,
+				return getCargoArray(query, parms,
 						PmProviderLocRateCargo.class);
 			}
 		} catch (Exception e) {
@@ -180,7 +180,7 @@ public class PmProviderLocRateDAO extends PmProviderLocRateGenDAO {
 						+ "WHERE PROVIDER_ID = ? AND PROVIDER_LOC_ID = ? AND LEGAL_ENTITY_ID = ? AND CARE_LEVEL_CD = ? AND RATE_CD = ? AND SCH_TYPE_CD = ? " 
 						+ clause + " ORDER BY EFF_BEGIN_DT ASC";
 				
-				return (PmProviderLocRateCargo[]) getCargoArray(query, parms,
+				return getCargoArray(query, parms,
 						PmProviderLocRateCargo.class);
 			} else {
 				parms.add(cargo.getProviderId());
@@ -204,7 +204,7 @@ public class PmProviderLocRateDAO extends PmProviderLocRateGenDAO {
 						+ "WHERE PROVIDER_ID = ? AND PROVIDER_LOC_ID = ? AND LEGAL_ENTITY_ID = ? AND CARE_LEVEL_CD = ? AND RATE_CD = ? AND SCH_TYPE_CD = ? " 
 						+ clause + " ORDER BY EFF_BEGIN_DT ASC";
 				
-				return (PmProviderLocRateCargo[]) getCargoArray(query, parms,
+				return getCargoArray(query, parms,
 						PmProviderLocRateCargo.class);
 			}
 		} catch (Exception e) {
@@ -240,7 +240,7 @@ public class PmProviderLocRateDAO extends PmProviderLocRateGenDAO {
 					+ "UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, "
 					+ "PROVIDER_LOC_RATE_SEQ_NUM AS PROVIDERLOCRATESEQNUM, RATE_CD AS RATECD, rowid from PM_PROVIDER_LOC_RATE"
 					+ " WHERE TRUNC(UPDATE_DT)=TRUNC(?) and hist_nav_ind in ('P','S')";
-			return (PmProviderLocRateCargo[]) getCargoArray(query, parms,
+			return getCargoArray(query, parms,
 					PmProviderLocRateCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getClass().getName() + " "
@@ -271,7 +271,7 @@ public class PmProviderLocRateDAO extends PmProviderLocRateGenDAO {
 					+ "UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, "
 					+ "PROVIDER_LOC_RATE_SEQ_NUM AS PROVIDERLOCRATESEQNUM, RATE_CD AS RATECD, rowid from PM_PROVIDER_LOC_RATE"
 					+ whereClause;
-			return (PmProviderLocRateCargo[]) getCargoArray(sqlString,
+			return getCargoArray(sqlString,
 					PmProviderLocRateCargo.class);
 
 		} catch (CheckedApplicationException e) {

@@ -33,7 +33,7 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 			
 			String query  = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, EFF_BEGIN_DT AS EFFBEGINDT, STATUS_TYPE_CD AS STATUSTYPECD, STATUS_REASON_CD AS STATUSREASONCD, LICENSE_EXPIRATION_DT AS LICENSEEXPIRATIONDT, APPLICATION_DT AS APPLICATIONDT, FILE_NUM AS FILENUM, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPADTE_DT AS UPADTEDT, ARCHIVE_DT AS ARCHIVEDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, POS_IND AS POSIND, rowid from PM_PROVIDER_LOC_STATUS"
 					+ SQL.toString();
-			PmProviderLocStatusCargo[] results = (PmProviderLocStatusCargo[]) getCargoArray(query, parms, PmProviderLocStatusCargo.class);      	
+			PmProviderLocStatusCargo[] results = getCargoArray(query, parms, PmProviderLocStatusCargo.class);      	
 			return results;
 
 
@@ -76,7 +76,7 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 			
 			String query  = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, EFF_BEGIN_DT AS EFFBEGINDT, STATUS_TYPE_CD AS STATUSTYPECD, STATUS_REASON_CD AS STATUSREASONCD, LICENSE_EXPIRATION_DT AS LICENSEEXPIRATIONDT, APPLICATION_DT AS APPLICATIONDT, FILE_NUM AS FILENUM, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPADTE_DT AS UPADTEDT, ARCHIVE_DT AS ARCHIVEDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, POS_IND AS POSIND, rowid from PM_PROVIDER_LOC_STATUS"
 					+ whereClause;		
-			PmProviderLocStatusCargo[] resultset = (PmProviderLocStatusCargo[]) getCargoArray( query, parms, PmProviderLocStatusCargo.class );
+			PmProviderLocStatusCargo[] resultset = getCargoArray( query, parms, PmProviderLocStatusCargo.class );
 			return  resultset; 
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e );
@@ -119,7 +119,7 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 			
 			String query  = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, EFF_BEGIN_DT AS EFFBEGINDT, STATUS_TYPE_CD AS STATUSTYPECD, STATUS_REASON_CD AS STATUSREASONCD, LICENSE_EXPIRATION_DT AS LICENSEEXPIRATIONDT, APPLICATION_DT AS APPLICATIONDT, FILE_NUM AS FILENUM, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPADTE_DT AS UPADTEDT, ARCHIVE_DT AS ARCHIVEDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, POS_IND AS POSIND, rowid from PM_PROVIDER_LOC_STATUS"
 					+ whereClause;		
-			PmProviderLocStatusCargo[] resultset = (PmProviderLocStatusCargo[]) getCargoArray( query, parms, PmProviderLocStatusCargo.class );
+			PmProviderLocStatusCargo[] resultset = getCargoArray( query, parms, PmProviderLocStatusCargo.class );
 			return  resultset; 
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e );
@@ -157,7 +157,7 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 				
 				String query  = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, EFF_BEGIN_DT AS EFFBEGINDT, STATUS_TYPE_CD AS STATUSTYPECD, STATUS_REASON_CD AS STATUSREASONCD, LICENSE_EXPIRATION_DT AS LICENSEEXPIRATIONDT, APPLICATION_DT AS APPLICATIONDT, FILE_NUM AS FILENUM, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPADTE_DT AS UPADTEDT, ARCHIVE_DT AS ARCHIVEDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, POS_IND AS POSIND, rowid from PM_PROVIDER_LOC_STATUS"
 						+ " WHERE PROVIDER_ID = ? AND EFF_BEGIN_DT < ? " + clause + " ORDER BY EFF_BEGIN_DT ASC";							
-				PmProviderLocStatusCargo[] resultSet = (PmProviderLocStatusCargo[]) getCargoArray( query, parms, PmProviderLocStatusCargo.class);
+				PmProviderLocStatusCargo[] resultSet = getCargoArray( query, parms, PmProviderLocStatusCargo.class);
 				return resultSet;
 			}else {// Void.				
 				parms.add(Long.valueOf(cargo.getProviderId()));
@@ -171,7 +171,7 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 				
 				String query  = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, EFF_BEGIN_DT AS EFFBEGINDT, STATUS_TYPE_CD AS STATUSTYPECD, STATUS_REASON_CD AS STATUSREASONCD, LICENSE_EXPIRATION_DT AS LICENSEEXPIRATIONDT, APPLICATION_DT AS APPLICATIONDT, FILE_NUM AS FILENUM, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPADTE_DT AS UPADTEDT, ARCHIVE_DT AS ARCHIVEDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, POS_IND AS POSIND, rowid from PM_PROVIDER_LOC_STATUS"
 						+ " WHERE PROVIDER_ID = ? AND EFF_BEGIN_DT < ? " + clause + " ORDER BY EFF_BEGIN_DT ASC";			
-				PmProviderLocStatusCargo[] resultSet = (PmProviderLocStatusCargo[]) getCargoArray( query, parms, PmProviderLocStatusCargo.class);
+				PmProviderLocStatusCargo[] resultSet = getCargoArray( query, parms, PmProviderLocStatusCargo.class);
 				return resultSet;
 			}
 		}catch (Exception e) {
@@ -208,7 +208,7 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 				
 				String query  = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, EFF_BEGIN_DT AS EFFBEGINDT, STATUS_TYPE_CD AS STATUSTYPECD, STATUS_REASON_CD AS STATUSREASONCD, LICENSE_EXPIRATION_DT AS LICENSEEXPIRATIONDT, APPLICATION_DT AS APPLICATIONDT, FILE_NUM AS FILENUM, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPADTE_DT AS UPADTEDT, ARCHIVE_DT AS ARCHIVEDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, POS_IND AS POSIND, rowid from PM_PROVIDER_LOC_STATUS"
 						+ " WHERE PROVIDER_ID = ? AND EFF_BEGIN_DT > ? " + clause + " ORDER BY EFF_BEGIN_DT ASC ";			
-				PmProviderLocStatusCargo[] resultSet = (PmProviderLocStatusCargo[]) getCargoArray(query, parms, PmProviderLocStatusCargo.class);
+				PmProviderLocStatusCargo[] resultSet = getCargoArray(query, parms, PmProviderLocStatusCargo.class);
 				return resultSet;
 			}else {// void.
 				parms.add(Long.valueOf(cargo.getProviderId()));
@@ -222,7 +222,7 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 				
 				String query  = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, EFF_BEGIN_DT AS EFFBEGINDT, STATUS_TYPE_CD AS STATUSTYPECD, STATUS_REASON_CD AS STATUSREASONCD, LICENSE_EXPIRATION_DT AS LICENSEEXPIRATIONDT, APPLICATION_DT AS APPLICATIONDT, FILE_NUM AS FILENUM, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPADTE_DT AS UPADTEDT, ARCHIVE_DT AS ARCHIVEDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, POS_IND AS POSIND, rowid from PM_PROVIDER_LOC_STATUS"
 						+ " WHERE PROVIDER_ID = ? AND EFF_BEGIN_DT > ? " + clause + " ORDER BY EFF_BEGIN_DT ASC ";			
-				PmProviderLocStatusCargo[] resultSet = (PmProviderLocStatusCargo[]) getCargoArray(query, parms, PmProviderLocStatusCargo.class);
+				PmProviderLocStatusCargo[] resultSet = getCargoArray(query, parms, PmProviderLocStatusCargo.class);
 				return resultSet ;
 			}
 		}catch (Exception e) {
@@ -283,7 +283,7 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 			}
 
 			String query  = writer.toString();
-			PmProviderLocStatusCargo[] resultSet = (PmProviderLocStatusCargo[]) getCargoArray( query, parms, PmProviderLocStatusCargo.class);
+			PmProviderLocStatusCargo[] resultSet = getCargoArray( query, parms, PmProviderLocStatusCargo.class);
 			return  resultSet;
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(),  e );
@@ -302,7 +302,7 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 			parms.add(Long.valueOf(pmProviderLocStatusCargo.getFileNum()));
 			String query = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, EFF_BEGIN_DT AS EFFBEGINDT, STATUS_TYPE_CD AS STATUSTYPECD, STATUS_REASON_CD AS STATUSREASONCD, LICENSE_EXPIRATION_DT AS LICENSEEXPIRATIONDT, APPLICATION_DT AS APPLICATIONDT, FILE_NUM AS FILENUM, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPADTE_DT AS UPADTEDT, ARCHIVE_DT AS ARCHIVEDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, POS_IND AS POSIND, rowid from PM_PROVIDER_LOC_STATUS"
 					+ whereClause;
-			PmProviderLocStatusCargo[] cargoResults = (PmProviderLocStatusCargo[]) getCargoArray(
+			PmProviderLocStatusCargo[] cargoResults = getCargoArray(
 					query, parms, PmProviderLocStatusCargo.class);
 			return cargoResults;
 		} catch (Exception e) {
@@ -333,7 +333,7 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 			parms.add(Long.valueOf(pmProviderLocStatusCargo.getFileNum()));
 			parms.add(pmProviderLocStatusCargo.getLicenseType());
 			String query = buffer.toString();
-			PmProviderLocStatusCargo[] cargoResults = (PmProviderLocStatusCargo[]) getCargoArray(
+			PmProviderLocStatusCargo[] cargoResults = getCargoArray(
 					query, parms, PmProviderLocStatusCargo.class);
 			return cargoResults;
 		} catch (Exception e) {
@@ -357,7 +357,7 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 
 			String query = clause.toString();
 
-			PmProviderLocStatusCargo[] qvrRows = (PmProviderLocStatusCargo[]) this.getCargoArray(query, parms, PmProviderLocStatusCargo.class);
+			PmProviderLocStatusCargo[] qvrRows = this.getCargoArray(query, parms, PmProviderLocStatusCargo.class);
 
 			return qvrRows;
 
@@ -383,7 +383,7 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 
 			String query = clause.toString();
 
-			PmProviderLocStatusCargo[] qvrRows = (PmProviderLocStatusCargo[]) this.getCargoArray(query, parms, PmProviderLocStatusCargo.class);
+			PmProviderLocStatusCargo[] qvrRows = this.getCargoArray(query, parms, PmProviderLocStatusCargo.class);
 
 			return qvrRows;
 
@@ -409,7 +409,7 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 
 			String query = clause.toString();
 
-			PmProviderLocStatusCargo[] qvrRows = (PmProviderLocStatusCargo[]) this.getCargoArray(query, parms, PmProviderLocStatusCargo.class);
+			PmProviderLocStatusCargo[] qvrRows = this.getCargoArray(query, parms, PmProviderLocStatusCargo.class);
 
 			return qvrRows;
 
@@ -427,7 +427,7 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 			+ " WHERE PROVIDER_ID = ? " + " AND HIST_NAV_IND IN ('S', 'P') ";
 			parms.add(String.valueOf(cargo.getProviderId()));
 			
-			return (PmProviderLocStatusCargo[]) this.getCargoArray(sqlString, parms, PmProviderLocStatusCargo.class);
+			return this.getCargoArray(sqlString, parms, PmProviderLocStatusCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -437,7 +437,7 @@ public class PmProviderLocStatusDAO extends PmProviderLocStatusGenDAO {
 		try {
 			String sqlString = "select  PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, EFF_BEGIN_DT AS EFFBEGINDT, STATUS_TYPE_CD AS STATUSTYPECD, STATUS_REASON_CD AS STATUSREASONCD, LICENSE_EXPIRATION_DT AS LICENSEEXPIRATIONDT, APPLICATION_DT AS APPLICATIONDT, FILE_NUM AS FILENUM, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPADTE_DT AS UPADTEDT, ARCHIVE_DT AS ARCHIVEDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, LEGAL_ENTITY_ID AS LEGALENTITYID, POS_IND AS POSIND, rowid from PM_PROVIDER_LOC_STATUS"
 					+ whereClause;
-			return (PmProviderLocStatusCargo[]) this.getCargoArray(sqlString, PmProviderLocStatusCargo.class);
+			return this.getCargoArray(sqlString, PmProviderLocStatusCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}

@@ -33,7 +33,7 @@ public class RlReceptionLogDAO extends RlReceptionLogGenDAO {
 	  {		  
 		Map map = new HashMap();		
 		try{	
-		String whereClause = (String) clause;
+		String whereClause = clause;
 		map.put("READY_WHERE_CLAUSE",whereClause);
 		return getReturnCargo(map);
 		}catch(CheckedApplicationException e){

@@ -454,7 +454,7 @@ public class RpMasterTemplateDAO extends RpMasterTemplateGenDAO {
 				
 			} 
 		                        
-	    RpMasterTemplateCargo[] cargoArray = (RpMasterTemplateCargo[]) getCargoArray(sqlSt, parms,
+	    RpMasterTemplateCargo[] cargoArray = getCargoArray(sqlSt, parms,
 					RpMasterTemplateCargo.class);
             return cargoArray;
     }
@@ -469,7 +469,7 @@ public class RpMasterTemplateDAO extends RpMasterTemplateGenDAO {
         if (aReportID>0) {
             parms.add(aReportID);
         }
-        RpMasterTemplateCargo[] cargoArray = (RpMasterTemplateCargo[]) getCargoArray(query, parms,
+        RpMasterTemplateCargo[] cargoArray = getCargoArray(query, parms,
                 RpMasterTemplateCargo.class);
         return cargoArray;
           }
@@ -484,7 +484,7 @@ public class RpMasterTemplateDAO extends RpMasterTemplateGenDAO {
         SQL_QUERY.append(" WHERE REPORT_ID='"+escapeSqlLiteral(reportId)+"'");
        
         RpMasterTemplateCargo[] colrows = null;
-        colrows = (RpMasterTemplateCargo[]) getCargoArray(
+        colrows = getCargoArray(
         SQL_QUERY.toString(),RpMasterTemplateCargo.class);
 
         return colrows;

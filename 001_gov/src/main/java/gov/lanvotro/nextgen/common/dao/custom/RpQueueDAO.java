@@ -262,7 +262,7 @@ public class RpQueueDAO extends RpQueueGenDAO
             parms.add(Long.valueOf(repId));
 
         gov.lanvotro.nextgen.common.cargo.custom.RpQueueCargo colrows[] =
-            (gov.lanvotro.nextgen.common.cargo.custom.RpQueueCargo[]) getCargoArray(sqlStr, parms,
+            getCargoArray(sqlStr, parms,
                 gov.lanvotro.nextgen.common.cargo.custom.RpQueueCargo.class);
 
         return colrows;
@@ -287,7 +287,7 @@ public class RpQueueDAO extends RpQueueGenDAO
             parms.add(Long.valueOf(empId));
 
         gov.lanvotro.nextgen.common.cargo.custom.RpQueueCargo colrows[] =
-            (gov.lanvotro.nextgen.common.cargo.custom.RpQueueCargo[]) getCargoArray(
+            getCargoArray(
                 sqlStr, parms, gov.lanvotro.nextgen.common.cargo.custom.RpQueueCargo.class);
 
         int cnt = 0;
@@ -396,7 +396,7 @@ public class RpQueueDAO extends RpQueueGenDAO
         }
 
         gov.lanvotro.nextgen.common.cargo.custom.RpQueueCargo colrows[] =
-            (gov.lanvotro.nextgen.common.cargo.custom.RpQueueCargo[]) getCargoArray(
+            getCargoArray(
                 queryBegEndDt, parms, gov.lanvotro.nextgen.common.cargo.custom.RpQueueCargo.class);
 
         return colrows;

@@ -23,7 +23,7 @@ public class RpRequestParameterControlDAO extends RpRequestParameterControlGenDA
 	                
 	        RpRequestParameterControlCargo colrows[] = null;
 	        
-	        colrows = (RpRequestParameterControlCargo[]) getCargoArray(SQL_QUERY.toString(), RpRequestParameterControlCargo.class);		
+	        colrows = getCargoArray(SQL_QUERY.toString(), RpRequestParameterControlCargo.class);		
 	                
 	        return colrows;
 	    }

@@ -29,7 +29,7 @@ public class RpRequestParameterDAO extends RpRequestParameterGenDAO
 	        
 	        RpRequestParameterCargo colrows[] = null;
 	        
-	        colrows = (RpRequestParameterCargo[]) getCargoArray(SQL_QUERY.toString(), params, RpRequestParameterCargo.class);		
+	        colrows = getCargoArray(SQL_QUERY.toString(), params, RpRequestParameterCargo.class);		
 	                
 	        return colrows;
 	    }
@@ -54,7 +54,7 @@ public class RpRequestParameterDAO extends RpRequestParameterGenDAO
 	                
 	        RpRequestParameterCargo colrows[] = null;
 	        
-	        colrows = (RpRequestParameterCargo[]) getCargoArray(SQL_QUERY.toString(), params, RpRequestParameterCargo.class);		
+	        colrows = getCargoArray(SQL_QUERY.toString(), params, RpRequestParameterCargo.class);		
 	                
 	        return colrows;
 	    }

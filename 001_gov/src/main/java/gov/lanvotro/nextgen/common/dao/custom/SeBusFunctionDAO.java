@@ -141,7 +141,7 @@ public SeBusFunctionCargo[] findByWhereClause(int maxRows,
 		  String whereClause) throws GenericRunTimeException,  
 		  CheckedApplicationException {        
 			try {       
-				String sqlString = "select  BUS_FN_ID AS BUSFNID, HISTORY_SEQ AS HISTORYSEQ, BUS_FN_NM AS BUSFNNM, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, rowid from SE_BUS_FUNCTION" + whereClause;           SeBusFunctionCargo[] erccArray =  (SeBusFunctionCargo[]) getCargoArray(sqlString,SeBusFunctionCargo.class);          
+				String sqlString = "select  BUS_FN_ID AS BUSFNID, HISTORY_SEQ AS HISTORYSEQ, BUS_FN_NM AS BUSFNNM, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, rowid from SE_BUS_FUNCTION" + whereClause;           SeBusFunctionCargo[] erccArray =  getCargoArray(sqlString,SeBusFunctionCargo.class);          
 				return erccArray;
 				}   
 			catch (CheckedApplicationException e) {         

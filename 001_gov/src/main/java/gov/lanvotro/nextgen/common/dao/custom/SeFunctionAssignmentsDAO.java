@@ -607,7 +607,7 @@ public class SeFunctionAssignmentsDAO extends SeFunctionAssignmentsGenDAO {
              + " CREATE_USER_ID AS CREATEUSERID," + " UNIQUE_TRANS_ID AS UNIQUETRANSID," + " ARCHIVE_DT AS ARCHIVEDT,"
              + " AVAILABLE_MODE_IND AS AVAILABLEMODEIND," + " rowid from SE_FUNCTION_ASSIGNMENTS" + whereClause;
 
-         SeFunctionAssignmentsCargo erccArray[] = (SeFunctionAssignmentsCargo[]) this.getCargoArray(sqlString, SeFunctionAssignmentsCargo.class);
+         SeFunctionAssignmentsCargo erccArray[] = this.getCargoArray(sqlString, SeFunctionAssignmentsCargo.class);
          return erccArray;
 
        } catch (CheckedApplicationException e) {

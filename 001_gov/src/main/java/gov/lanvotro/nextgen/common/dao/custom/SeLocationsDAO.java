@@ -150,7 +150,7 @@ public class SeLocationsDAO extends SeLocationsGenDAO {
 
 			params.add(Long.valueOf(seLocCargo.getLocId()));
 
-			SeLocationsCargo[] cargo = (SeLocationsCargo[]) getCargoArray(
+			SeLocationsCargo[] cargo = getCargoArray(
 					sqlString.toString(), params, SeLocationsCargo.class);
 
 			return cargo;

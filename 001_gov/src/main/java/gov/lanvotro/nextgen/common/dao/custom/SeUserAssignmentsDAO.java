@@ -568,7 +568,7 @@ public class SeUserAssignmentsDAO extends SeUserAssignmentsGenDAO {
     public SeUserAssignmentsCargo[] findByWhereClause(int maxRows, String whereClause) throws GenericRunTimeException,CheckedApplicationException {
         try {
             String sqlString = "select  LOC_ID AS LOCID, ROLE_ID AS ROLEID, USER_ID AS USERID, HISTORY_SEQ AS HISTORYSEQ, CREATE_DT AS CREATEDT, UPDATE_DT AS UPDATEDT, CREATE_USER_ID AS CREATEUSERID, UPDATE_USER_ID AS UPDATEUSERID, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, rowid from SE_USER_ASSIGNMENTS" + whereClause;
-            SeUserAssignmentsCargo[] erccArray = (SeUserAssignmentsCargo[]) getCargoArray(sqlString, SeUserAssignmentsCargo.class);
+            SeUserAssignmentsCargo[] erccArray = getCargoArray(sqlString, SeUserAssignmentsCargo.class);
             return erccArray;
         } catch (CheckedApplicationException e) {
            throw new GenericRunTimeException(e.getMessage(), e);
@@ -592,7 +592,7 @@ public class SeUserAssignmentsDAO extends SeUserAssignmentsGenDAO {
         	parms.add(userId);
         }
        
-    	SeUserAssignmentsCargo[] cargoArray = (SeUserAssignmentsCargo[]) getCargoArray(query,parms,SeUserAssignmentsCargo.class);        
+    	SeUserAssignmentsCargo[] cargoArray = getCargoArray(query,parms,SeUserAssignmentsCargo.class);        
     	return cargoArray;		
 	}
     public SeUserAssignmentsCargo[] findCoordinatorByCaseNum(int maxRows,HpePresumptiveEligAppCargo cargo) throws GenericRunTimeException 
@@ -711,7 +711,7 @@ public class SeUserAssignmentsDAO extends SeUserAssignmentsGenDAO {
   			params.add(currentTimestamp);
   			clause.append(")");
   			
-  			return (SeUserAssignmentsCargo[]) getCargoArray(clause.toString(), params,SeUserAssignmentsCargo.class);  			
+  			return getCargoArray(clause.toString(), params,SeUserAssignmentsCargo.class);  			
   		}
   		catch (Exception e) {
   			throw new GenericRunTimeException(e.getMessage(), e);

@@ -53,7 +53,7 @@ public class SeUserStateDAO extends SeUserStateGenDAO {
         	}
             String whereClause = "USER_ID in (" + inDelimStr +")";
             map.put("READY_WHERE_CLAUSE", whereClause);
-            SeUserStateCargo[] cargoArr  = (SeUserStateCargo[]) getCargoArray("select  USER_ID AS USERID, HISTORY_SEQ AS HISTORYSEQ, UNSUCC_LOGIN_ATTEMPTS AS UNSUCCLOGINATTEMPTS, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, rowid from SE_USER_STATE where "+whereClause,params,SeUserStateCargo.class);
+            SeUserStateCargo[] cargoArr  = getCargoArray("select  USER_ID AS USERID, HISTORY_SEQ AS HISTORYSEQ, UNSUCC_LOGIN_ATTEMPTS AS UNSUCCLOGINATTEMPTS, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, rowid from SE_USER_STATE where "+whereClause,params,SeUserStateCargo.class);
             return cargoArr;
         } catch(CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);

@@ -2230,7 +2230,7 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
           // CheckedApplicationException is wrapped; runtime exceptions pass through unchanged.
           parms.add( cargo.getAppNum() );
           parms.add( cargo.getApptStatusCd() );
-          return (ShAppointmentsCargo[]) getCargoArray(
+          return getCargoArray(
             "select  EMP_ID AS EMPID, APPT_ID AS APPTID, "
             + "APPT_BEG_DATETIME AS APPTBEGDATETIME, APPT_END_DATETIME AS APPTENDDATETIME, OFFICE_NUM AS OFFICENUM, "
             + "APP_NUM AS APPNUM, CREATE_USER_ID AS CREATEUSERID, UPDATE_USER_ID AS UPDATEUSERID, CREATE_DT AS CREATEDT, "
@@ -2270,7 +2270,7 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
           // CheckedApplicationException is wrapped.
           parms.add( Long.valueOf( cargo.getEmpId() ) );
           parms.add( cargo.getApptStatusCd() );
-          return (ShAppointmentsCargo[]) getCargoArray(
+          return getCargoArray(
             "select  EMP_ID AS EMPID, APPT_ID AS APPTID, "
             + "APPT_BEG_DATETIME AS APPTBEGDATETIME, APPT_END_DATETIME AS APPTENDDATETIME, OFFICE_NUM AS OFFICENUM, "
             + "APP_NUM AS APPNUM, CREATE_USER_ID AS CREATEUSERID, UPDATE_USER_ID AS UPDATEUSERID, CREATE_DT AS CREATEDT, "
@@ -2327,7 +2327,7 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
           parms.add( cargo.getQueueCd() );
           parms.add( Long.valueOf( cargo.getOfficeNum() ) );
           parms.add( cargo.getApptBegDatetime() );
-          return (ShAppointmentsCargo[]) getCargoArray( sqlString, parms,
+          return getCargoArray( sqlString, parms,
             ShAppointmentsCargo.class );
     }
       catch (Exception ee)
@@ -2447,7 +2447,7 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
           clause.append( " ORDER BY 22 ASC " );
           String sqlString = clause.toString();
 
-          return (ShAppointmentsCargo[]) getCargoArray( sqlString,
+          return getCargoArray( sqlString,
             ShAppointmentsCargo.class );
     }
       catch (Exception e)
@@ -2487,7 +2487,7 @@ public class ShAppointmentsDAO extends ShAppointmentsGenDAO {
           parms.add( cargo.getIndvId() );
           parms.add( cargo.getApptBegDatetime() );
 
-          return (ShAppointmentsCargo[]) getCargoArray( query, parms,
+          return getCargoArray( query, parms,
             ShAppointmentsCargo.class );
     }
       catch (Exception e)

@@ -68,7 +68,7 @@ public class ShApptProgramDAO extends ShApptProgramGenDAO {
 				params.add(apptType);
 			}
 			clause.append(")");
-            ShApptProgramCargo[] cargoList = (ShApptProgramCargo[]) getCargoArray(clause.toString(),params,ShApptProgramCargo.class);
+            ShApptProgramCargo[] cargoList = getCargoArray(clause.toString(),params,ShApptProgramCargo.class);
             return cargoList;
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);

@@ -293,7 +293,7 @@ public class ShUnitScheduleDAO extends ShUnitScheduleGenDAO {
     		  java.sql.Timestamp stime = (java.sql.Timestamp) param.get("stime");
     		  java.sql.Timestamp etime = (java.sql.Timestamp) param.get("etime");
     		  ArrayList datesList = (ArrayList) param.get("datesList");
-    		  long[] unitNumbers = (long[]) (long[]) param.get("unitNumbers");
+    		  long[] unitNumbers = (long[]) param.get("unitNumbers");
     		  long officeNum = (Long) param.get("officeNum");
     		  String reasonCode = (String) param.get("reasonCode");
     		  java.sql.Date sdate = new java.sql.Date(stime.getTime());

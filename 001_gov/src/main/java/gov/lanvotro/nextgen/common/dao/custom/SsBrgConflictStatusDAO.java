@@ -71,7 +71,7 @@ public class SsBrgConflictStatusDAO extends SsBrgConflictStatusGenDAO {
 
             //Create the command and execute
             SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), sqlString, parms);
-            Collection<Map<String,Object>> results = (Collection)command.execute();
+            Collection<Map<String,Object>> results = command.execute();
             List<SsBrgConflictStatusCargo> resultList =  new ArrayList<SsBrgConflictStatusCargo>();
 
             DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
@@ -163,7 +163,7 @@ public class SsBrgConflictStatusDAO extends SsBrgConflictStatusGenDAO {
 
             //Create the command and execute
             SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), sb.toString(), parms);
-            Collection<Map<String,Object>> results = (Collection)command.execute();
+            Collection<Map<String,Object>> results = command.execute();
             List<SsBrgConflictStatusCargo> resultList =  new ArrayList<SsBrgConflictStatusCargo>();
 
             DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();

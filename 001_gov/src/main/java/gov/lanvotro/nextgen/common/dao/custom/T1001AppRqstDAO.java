@@ -256,7 +256,7 @@ public class T1001AppRqstDAO extends T1001AppRqstGenDAO
 	      // The % on both sides matches the case number anywhere in CASE_NUM. For example, 123
 	      // matches A1234.
 	      params.add("%" + cargo.getCaseNum() + "%");
-	      T1001AppRqstCargo[] cargoArray = (T1001AppRqstCargo[]) getCargoArray(sqlString.toString(), params, T1001AppRqstCargo.class);     
+	      T1001AppRqstCargo[] cargoArray = getCargoArray(sqlString.toString(), params, T1001AppRqstCargo.class);     
 	      return cargoArray;
 	    } catch (Exception e) {
 	      // The logged whereClause carries only the status filter; the case-number pattern is in

@@ -285,7 +285,7 @@ public class TcClockDetailsDAO extends TcClockDetailsGenDAO {
 		sqlString.append("( SELECT INDV_ID FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM = ? ) ") ;
 		params.add(Long.valueOf(caseNum));
 
-		TcClockDetailsCargo[] cargo = (TcClockDetailsCargo[])getCargoArray( sqlString.toString(), params,TcClockDetailsCargo.class );
+		TcClockDetailsCargo[] cargo = getCargoArray( sqlString.toString(), params,TcClockDetailsCargo.class );
 
 		return cargo;  
 	    }	catch (CheckedApplicationException e) {
@@ -311,7 +311,7 @@ public class TcClockDetailsDAO extends TcClockDetailsGenDAO {
 		sqlString.append("( SELECT INDV_ID FROM DC_CASE_INDIVIDUAL WHERE CASE_NUM = ? ) ORDER BY  CREATE_DT desc") ;
 		params.add(Long.valueOf(caseNum));
 
-		TcClockDetailsCargo[] cargo = (TcClockDetailsCargo[])getCargoArray( sqlString.toString(), params,TcClockDetailsCargo.class );
+		TcClockDetailsCargo[] cargo = getCargoArray( sqlString.toString(), params,TcClockDetailsCargo.class );
 
 		return cargo;  
 	    }	catch (CheckedApplicationException e) {

@@ -121,7 +121,7 @@ public class TcExtendedBnftDetailsDAO extends TcExtendedBnftDetailsGenDAO {
 	    	params.add(DateFormatter.getDateForWhereNoCast(benefitDt));
 	    	queryStrBuf.append(" ) AND EXTENSION_DECISION='AP'");
 
-	    	TcExtendedBnftDetailsCargo[] cargoArray = (TcExtendedBnftDetailsCargo[])getCargoArray( queryStrBuf.toString(), params,TcExtendedBnftDetailsCargo.class );
+	    	TcExtendedBnftDetailsCargo[] cargoArray = getCargoArray( queryStrBuf.toString(), params,TcExtendedBnftDetailsCargo.class );
 
 	    	return cargoArray;
 	    
@@ -228,7 +228,7 @@ public class TcExtendedBnftDetailsDAO extends TcExtendedBnftDetailsGenDAO {
     		
     		params.add(Long.valueOf(caseNum));
 
-    		TcExtendedBnftDetailsCargo[] cargoArray = (TcExtendedBnftDetailsCargo[])getCargoArray( sqlString.toString(), params,TcExtendedBnftDetailsCargo.class );
+    		TcExtendedBnftDetailsCargo[] cargoArray = getCargoArray( sqlString.toString(), params,TcExtendedBnftDetailsCargo.class );
 
     		return cargoArray;
 

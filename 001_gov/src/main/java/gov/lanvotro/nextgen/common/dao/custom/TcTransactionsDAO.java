@@ -88,7 +88,7 @@ public class TcTransactionsDAO extends TcTransactionsGenDAO {
 
 			// Here the full SELECT is passed with its bind list, unlike the READY_WHERE_CLAUSE
 			// finders, which pass only a condition.
-			return (TcTransactionsCargo[]) getCargoArray(
+			return getCargoArray(
 					WHERE_SQL.toString(), params, TcTransactionsCargo.class);
 			
 		} catch (CheckedApplicationException e) {
@@ -278,7 +278,7 @@ public class TcTransactionsDAO extends TcTransactionsGenDAO {
 				// day to its last. A mid-month value still matches every row of that month.
 				params.add(DateFormatter.getDateForWhereNoCast(ALSOPUtil.getFirstDayOfMonth(cargo.getBenefitMnth())));
 				params.add(DateFormatter.getDateForWhereNoCast(ALSOPUtil.getLastDayOfMonth(cargo.getBenefitMnth())));
-				TcTransactionsCargo[] cargoArray = (TcTransactionsCargo[])getCargoArray(sqlString.toString(), params, TcTransactionsCargo.class);			
+				TcTransactionsCargo[] cargoArray = getCargoArray(sqlString.toString(), params, TcTransactionsCargo.class);			
 				
 				return cargoArray;
 							
@@ -345,7 +345,7 @@ public class TcTransactionsDAO extends TcTransactionsGenDAO {
 			// first. This line and the next keep that order.
 			params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
-			return (TcTransactionsCargo[]) getCargoArray(
+			return getCargoArray(
 						whereClause.toString(), params, TcTransactionsCargo.class);
 			
 			} catch (CheckedApplicationException e) {
@@ -663,7 +663,7 @@ public class TcTransactionsDAO extends TcTransactionsGenDAO {
 			// The single placeholder is the CASE_NUM in the subquery. caseNum is autoboxed to
 			// Long.
 			params.add(caseNum);
-			TcTransactionsCargo[] cargo = (TcTransactionsCargo[])getCargoArray(sqlString.toString(), params, TcTransactionsCargo.class);
+			TcTransactionsCargo[] cargo = getCargoArray(sqlString.toString(), params, TcTransactionsCargo.class);
 			return cargo;
 
 		} catch (CheckedApplicationException e) {

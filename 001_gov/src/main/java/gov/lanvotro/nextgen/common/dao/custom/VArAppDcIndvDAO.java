@@ -35,7 +35,7 @@ public class VArAppDcIndvDAO extends VArAppDcIndvGenDAO {
 		// The cnt < maxRows guard keeps the index inside the array when the collection holds more
 		// rows than the cap.
 		while (itr.hasNext() && (cnt < maxRows)) {
-			VArAppDcIndvCargo cargo = (VArAppDcIndvCargo) itr.next();
+			VArAppDcIndvCargo cargo = itr.next();
 			colrows[cnt++] = cargo;
 		}
 		return colrows;

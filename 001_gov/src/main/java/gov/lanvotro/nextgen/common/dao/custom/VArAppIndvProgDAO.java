@@ -39,7 +39,7 @@ public class VArAppIndvProgDAO extends VArAppIndvProgGenDAO {
 		Iterator<VArAppIndvProgCargo> itr = coll.iterator();
 		int cnt = 0;
 		while (itr.hasNext() && (cnt < maxRows)) {
-			VArAppIndvProgCargo cargo = (VArAppIndvProgCargo) itr.next();
+			VArAppIndvProgCargo cargo = itr.next();
 			colrows[cnt++] = cargo;
 		}
 		return colrows;

@@ -2133,7 +2133,7 @@ public class VBiWarrantDetailDAO extends VBiWarrantDetailGenDAO {
       VBiWarrantDetailCargo[] colrows =
           new VBiWarrantDetailCargo[resultList.size()];
       resultList.toArray(colrows);
-      return (VBiWarrantDetailCargo[])colrows;
+      return colrows;
     } catch (Exception e) {
       Debug.println(
           "Error in VBiWarrantDetailDAO.findByVoucherNumProviderId", e);
@@ -2148,7 +2148,7 @@ public class VBiWarrantDetailDAO extends VBiWarrantDetailGenDAO {
           + " AND STATUS_CD = 'AK' AND WARRANT_NUM IS NOT NULL "; 
       Map<String, Object> map = new HashMap<String, Object>(); 
       map.put("READY_WHERE_CLAUSE", WHERE_SQL); 
-      return (VBiWarrantDetailCargo[])getReturnCargo(map); 
+      return getReturnCargo(map); 
     } catch (Exception e) { 
       Debug.println( 
           "Error in VBiWarrantDetailDAO.findByGivenStatusDtPgmCd", e); 
@@ -2163,7 +2163,7 @@ public VBiWarrantDetailCargo[] findByCaseNumPrgStatus
         + " AND STATUS_CD = 'AK'";
     Map<String, Object> map = new HashMap<String, Object>(); 
     map.put("READY_WHERE_CLAUSE", WHERE_SQL); 
-    return (VBiWarrantDetailCargo[])getReturnCargo(map); 
+    return getReturnCargo(map); 
   } catch (Exception e) { 
     Debug.println( 
         "Error in VBiWarrantDetailDAO.findByCaseNumPrgStatus", e); 
@@ -2187,7 +2187,7 @@ throws GenericRunTimeException {
     + " AND PAYMENT_END_DT = " + DateFormatter.getDateForWhereClauseAnsi(paymentEndDate) + ""; 
     Map<String, Object> map = new HashMap<String, Object>(); 
     map.put("READY_WHERE_CLAUSE", WHERE_SQL); 
-    return (VBiWarrantDetailCargo[])getReturnCargo(map); 
+    return getReturnCargo(map); 
    }  catch (Exception e) { 
     Debug.println( 
         "Error in VBiWarrantDetailDAO.findByProviderIdIssueDtCaseNumIndvId", e); 
@@ -2204,7 +2204,7 @@ public VBiWarrantDetailCargo[] findByCaseBenefitWarrantlinkNum
            + " ORDER BY PAYMENT_BEGIN_DT DESC ";  
        Map<String, Object> map = new HashMap<String, Object>(); 
        map.put("READY_WHERE_CLAUSE", clause); 
-       return (VBiWarrantDetailCargo[])getReturnCargo(map);    
+       return getReturnCargo(map);    
      } catch (Exception e) { 
        Debug.println( 
           "Error in VBiWarrantDetailDAO.findByCaseBenefitWarrantlinkNum", e); 
@@ -2250,7 +2250,7 @@ throws GenericRunTimeException {
       VBiWarrantDetailCargo[] colrows =
           new VBiWarrantDetailCargo[resultList.size()];
       resultList.toArray(colrows);
-      return (VBiWarrantDetailCargo[])colrows;
+      return colrows;
     } catch (Exception e) {
       Debug.println(
           "Error in VBiWarrantDetailDAO.findByProviderId", e);

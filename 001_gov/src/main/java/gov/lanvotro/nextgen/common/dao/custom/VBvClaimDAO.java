@@ -395,7 +395,7 @@ public class VBvClaimDAO extends VBvClaimGenDAO
             Debug.println(clause.toString());
             DAOSqlHelper daoHelper = new DAOSqlHelper();
             SQLCommand command = 
-                (SQLCommand)daoHelper.getSqlCommand(getDataSource(), clause.toString());
+                daoHelper.getSqlCommand(getDataSource(), clause.toString());
             Collection<Map<String, Object>> results =
                 (Collection<Map<String, Object>>)command.execute();
             List<gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo> resultList =
@@ -674,7 +674,7 @@ public class VBvClaimDAO extends VBvClaimGenDAO
 
             DAOSqlHelper daoHelper = new DAOSqlHelper();
             SQLCommand command =
-                (SQLCommand)daoHelper.getSqlCommandForUpdate(getDataSource(),
+                daoHelper.getSqlCommandForUpdate(getDataSource(),
                                                              clause.toString(),
                                                              params);
 

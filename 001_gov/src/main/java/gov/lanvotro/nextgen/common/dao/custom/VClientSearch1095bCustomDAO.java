@@ -89,7 +89,7 @@ public class VClientSearch1095bCustomDAO extends VClientSearch1095bGenDAO {
 				params.add(Long.valueOf(cargo.getApplicableYear()));
 			}
 			Debug.println(strLiteralFindBysearchcriteriaSQL + SEARCH_SELECT_SQL + sbfSearchClause.toString());
-			resultList = (VClientSearch1095bCargo[]) getCargoArray(sbfSearchClause.toString(), params, VClientSearch1095bCargo.class);
+			resultList = getCargoArray(sbfSearchClause.toString(), params, VClientSearch1095bCargo.class);
 			return resultList;
 		} 
 		catch (Exception e) {

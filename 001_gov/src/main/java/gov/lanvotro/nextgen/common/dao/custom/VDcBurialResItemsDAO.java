@@ -73,13 +73,13 @@ public class VDcBurialResItemsDAO
 						}else{
 							 row.setCemeteryName("");
 						}
-						 row.setFairMarketValueAmt((float)(((BigDecimal)rs.get("FAIR_MARKET_VALUE_AMT")).floatValue()));
-						 row.setEquityValueAmt((float)(((BigDecimal)rs.get("EQUITY_VALUE_AMT")).floatValue()));
+						 row.setFairMarketValueAmt((((BigDecimal)rs.get("FAIR_MARKET_VALUE_AMT")).floatValue()));
+						 row.setEquityValueAmt((((BigDecimal)rs.get("EQUITY_VALUE_AMT")).floatValue()));
 						 BigDecimal burialFundValueAmt = (BigDecimal)rs.get("BURIAL_FUND_VALUE_AMT");
 						 if (burialFundValueAmt != null) {
-							 row.setBurialFundValueAmt((float)(burialFundValueAmt.floatValue()));
+							 row.setBurialFundValueAmt((burialFundValueAmt.floatValue()));
 						 }
-						 row.setT1SequenceNum((long)(((BigDecimal)rs.get("SEQUENCE_NUM")).longValue()));
+						 row.setT1SequenceNum((((BigDecimal)rs.get("SEQUENCE_NUM")).longValue()));
 						 rows.add(row);
 					}
 			

@@ -68,7 +68,7 @@ public class VDcCaseIndvDetailsDAO extends VDcCaseIndvDetailsGenDAO
 			ArrayList<Object> params = new ArrayList<Object>();
 			params.add(cargo.getCaseNum());
 
-			VDcCaseIndvDetailsCargo[] cargoArray = (VDcCaseIndvDetailsCargo[]) getCargoArray(sqlString.toString(), params, VDcCaseIndvDetailsCargo.class);
+			VDcCaseIndvDetailsCargo[] cargoArray = getCargoArray(sqlString.toString(), params, VDcCaseIndvDetailsCargo.class);
 
 			return cargoArray;
 		} catch (Exception e) {
@@ -546,7 +546,7 @@ public class VDcCaseIndvDetailsDAO extends VDcCaseIndvDetailsGenDAO
 			clause.append(")");
 
 			Debug.println(clause.toString());
-			VDcCaseIndvDetailsCargo[] cargos = (VDcCaseIndvDetailsCargo[]) getCargoArray(clause.toString(), params, VDcCaseIndvDetailsCargo.class);
+			VDcCaseIndvDetailsCargo[] cargos = getCargoArray(clause.toString(), params, VDcCaseIndvDetailsCargo.class);
 
 			return cargos;
 		} catch (Exception e) {
@@ -757,7 +757,7 @@ public class VDcCaseIndvDetailsDAO extends VDcCaseIndvDetailsGenDAO
 			String SQL = "SELECT * FROM V_DC_CASE_INDV_DETAILS WHERE CASE_NUM = " + cargo.getCaseNum() + " AND (HIST_NAV_IND IN ('S', 'P') "
 					+ " AND ((ACTIVE_IN_CASE_SW = 'Y') OR (ACTIVE_IN_CASE_SW = 'N' " + "))) ORDER BY EFF_BEGIN_DT";
 
-			SnapWorkRegDetailsCustomCargo[] cargos = (SnapWorkRegDetailsCustomCargo[]) getCargoArray(SQL.toString(), SnapWorkRegDetailsCustomCargo.class);
+			SnapWorkRegDetailsCustomCargo[] cargos = getCargoArray(SQL.toString(), SnapWorkRegDetailsCustomCargo.class);
 
 			List indvsAboveSixteen = new ArrayList();
 			for (SnapWorkRegDetailsCustomCargo cargoObj : cargos) {
@@ -769,7 +769,7 @@ public class VDcCaseIndvDetailsDAO extends VDcCaseIndvDetailsGenDAO
 					indvsAboveSixteen.add(cargoObj);
 				}
 			}
-			return (SnapWorkRegDetailsCustomCargo[]) (SnapWorkRegDetailsCustomCargo[]) indvsAboveSixteen
+			return (SnapWorkRegDetailsCustomCargo[]) indvsAboveSixteen
 					.toArray(new SnapWorkRegDetailsCustomCargo[indvsAboveSixteen.size()]);
 
 		} catch (Exception e) {

@@ -43,7 +43,7 @@ public class VEdEligibilityIndvDAO extends VEdEligibilityIndvGenDAO {
 	/**
 	 * Used only by getMedneedySocialReviewIncompleteRecords.
 	 */
-	private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	/**
 	 * Ordered by EDG number ascending, then latest payment start first, then highest case number.

@@ -590,7 +590,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 					whereClause.append(" AND TO_NUMBER(TO_CHAR(DC_INDV.DOB_DT, 'YYYY')) = " + srchYear);
 				}
 				
-				long ssnValue = (long) cargo.getSsn();
+				long ssnValue = cargo.getSsn();
 				
 			    if (cargo.getLastName() != null && cargo.getSsn() != 0) {
 			    	if (String.valueOf(ssnValue).length() == 9) 
@@ -633,7 +633,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 					}
 				}
 				
-				long ssnValue = (long) cargo.getSsn();
+				long ssnValue = cargo.getSsn();
 				
 				if (cargo.getSsn() !=0 && cargo.getLastName() != null
 						) 
@@ -808,7 +808,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 					whereClause.append(" AND TO_NUMBER(TO_CHAR(personsearch.DOB_DT, 'YYYY')) = " + srchYear);
 				}
 				
-				long ssnValue = (long) cargo.getSsn();
+				long ssnValue = cargo.getSsn();
 				
 			    if (cargo.getLastName() != null && cargo.getSsn() != 0) {
 			    	if (String.valueOf(ssnValue).length() == 9) 
@@ -839,7 +839,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 			}
 			else 
 			{
-				long ssnValue = (long) cargo.getSsn();
+				long ssnValue = cargo.getSsn();
 				
 				if (cargo.getSsn() != 0 && cargo.getLastName() != null
 						) 
@@ -992,7 +992,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 					params.add(cargo.getT1ProviderId());
 			}
 	
-			return (VPmProviderSearchCargo[]) getCargoArray(sql.toString(), params, VPmProviderSearchCargo.class);
+			return getCargoArray(sql.toString(), params, VPmProviderSearchCargo.class);
 		}catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}

@@ -139,7 +139,7 @@ public class VSearchSingleAppointmentDAO extends VSearchSingleAppointmentGenDAO 
 					sbfSingleClause.append( " ORDER BY APPT_BEG_DATETIME DESC" );
 					String sqlString = sbfSingleClause.toString();			    		
 					Debug.println("VSearchSingleAppointment.findByClientCriteria " + sqlString);
-					gov.lanvotro.nextgen.common.cargo.custom.VSearchSingleAppointmentCargo[] cargoArray =(gov.lanvotro.nextgen.common.cargo.custom.VSearchSingleAppointmentCargo[]) getCargoArray(sqlString,gov.lanvotro.nextgen.common.cargo.custom.VSearchSingleAppointmentCargo.class);
+					gov.lanvotro.nextgen.common.cargo.custom.VSearchSingleAppointmentCargo[] cargoArray =getCargoArray(sqlString,gov.lanvotro.nextgen.common.cargo.custom.VSearchSingleAppointmentCargo.class);
 										
 					return cargoArray;
 					

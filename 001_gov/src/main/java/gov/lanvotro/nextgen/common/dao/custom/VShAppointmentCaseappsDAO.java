@@ -73,7 +73,7 @@ public class VShAppointmentCaseappsDAO extends VShAppointmentCaseappsGenDAO {
 			parms.add(caseAppNum);
 		}
 		
-		VShAppointmentCaseappsCargo cargoArray[] =(VShAppointmentCaseappsCargo[]) getCargoArray(clause, parms, VShAppointmentCaseappsCargo.class);
+		VShAppointmentCaseappsCargo cargoArray[] =getCargoArray(clause, parms, VShAppointmentCaseappsCargo.class);
 		
 		return cargoArray;
 	}

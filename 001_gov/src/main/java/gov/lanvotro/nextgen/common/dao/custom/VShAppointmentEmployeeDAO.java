@@ -75,7 +75,7 @@ public class VShAppointmentEmployeeDAO extends VShAppointmentEmployeeGenDAO
 
 		} 
 
-		VShAppointmentEmployeeCargo[] cargoArray = (VShAppointmentEmployeeCargo[]) getCargoArray(SELECT_SQL, parms, VShAppointmentEmployeeCargo.class);
+		VShAppointmentEmployeeCargo[] cargoArray = getCargoArray(SELECT_SQL, parms, VShAppointmentEmployeeCargo.class);
 		
 		return cargoArray;
 	}

@@ -56,7 +56,7 @@ public class VShGrpApptEmployeeDetailsDAO extends VShGrpApptEmployeeDetailsGenDA
 		// The APPT_ID placeholder is bound only for a positive id.
 		if( aApptId > 0 ) {parms.add( Long.valueOf(aApptId) );} 
 	  
-		cargoArray = (VShGrpApptEmployeeDetailsCargo[]) getCargoArray( clause.toString(), parms, VShGrpApptEmployeeDetailsCargo.class);
+		cargoArray = getCargoArray( clause.toString(), parms, VShGrpApptEmployeeDetailsCargo.class);
 		return cargoArray;
 	 }
 	 

@@ -44,7 +44,7 @@ public class VShGrpCaseappsDetailsDAO extends VShGrpCaseappsDetailsGenDAO
 		// The APPT_ID placeholder is bound only for a positive id.
 		if( aApptId > 0 ) {parms.add( Long.valueOf(aApptId) );} 
 	  
-		cargoArray = (VShGrpCaseappsDetailsCargo[]) getCargoArray( sqlString, parms, VShGrpCaseappsDetailsCargo.class);
+		cargoArray = getCargoArray( sqlString, parms, VShGrpCaseappsDetailsCargo.class);
 		return cargoArray;
 	}
 	 
@@ -75,7 +75,7 @@ public class VShGrpCaseappsDetailsDAO extends VShGrpCaseappsDetailsGenDAO
 			ArrayList parms = new ArrayList();
 			if( aApptId > 0 ) {parms.add( Long.valueOf(aApptId) );} 
 		  
-			cargoArray = (VShGrpCaseappsDetailsCustomCargo[]) getCargoArray( sqlString, parms, VShGrpCaseappsDetailsCustomCargo.class);
+			cargoArray = getCargoArray( sqlString, parms, VShGrpCaseappsDetailsCustomCargo.class);
 			return cargoArray;
 		} 
 	 

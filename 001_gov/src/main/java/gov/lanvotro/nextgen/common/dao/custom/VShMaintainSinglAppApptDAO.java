@@ -56,7 +56,7 @@ public class VShMaintainSinglAppApptDAO extends VShMaintainSinglAppApptGenDAO {
 		String clause = " AND SH_APPOINTMENTS.APPT_ID= " + vShMaintainSinglAppApptCargo.getT6ApptId();		
 
 		String query = selectQuery + clause;
-		VShMaintainSinglAppApptCargo[] cargoArr = (VShMaintainSinglAppApptCargo[]) getCargoArray(query, VShMaintainSinglAppApptCargo.class);
+		VShMaintainSinglAppApptCargo[] cargoArr = getCargoArray(query, VShMaintainSinglAppApptCargo.class);
 
 		return cargoArr;
 	}

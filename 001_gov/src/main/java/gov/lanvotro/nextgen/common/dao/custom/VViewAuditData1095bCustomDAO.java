@@ -55,7 +55,7 @@ public class VViewAuditData1095bCustomDAO extends VViewAuditData1095bGenDAO {
 
             Debug.println(strLiteralFindBysearchcriteriaSQL + SEARCH_SELECT_SQL + sbfSearchClause.toString());
             VViewAuditData1095bCargo[] resultList = 
-            	(VViewAuditData1095bCargo[]) getCargoArray(sbfSearchClause.toString(), params, VViewAuditData1095bCargo.class);
+            	getCargoArray(sbfSearchClause.toString(), params, VViewAuditData1095bCargo.class);
 
             return resultList;
         } catch (Exception e) {

@@ -47,7 +47,7 @@ public class VViewSourceData1095bCustomDAO extends VViewSourceData1095bGenDAO {
 
             Debug.println(strLiteralFindBysearchcriteriaSQL + SEARCH_SELECT_SQL + sbfSearchClause.toString());
             VViewSourceData1095bCargo[] resultList = 
-            	(VViewSourceData1095bCargo[]) getCargoArray(sbfSearchClause.toString(), params, VViewSourceData1095bCargo.class);
+            	getCargoArray(sbfSearchClause.toString(), params, VViewSourceData1095bCargo.class);
 
             return resultList;
         }catch(Exception e){

@@ -59,7 +59,7 @@ public class VmAppInInterviewDetailsDAO  extends VmAppInInterviewDetailsGenDAO {
              // Sizing the array to the list lets toArray fill and return it; no rows gives a
              // zero-length array, never null.
              VmAppInInterviewDetailsCargo[] cpCmbAppealSubmitCargoArray = new  VmAppInInterviewDetailsCargo[tempList.size()];
-             cpCmbAppealSubmitCargoArray = (VmAppInInterviewDetailsCargo[]) tempList.toArray(cpCmbAppealSubmitCargoArray);
+             cpCmbAppealSubmitCargoArray = tempList.toArray(cpCmbAppealSubmitCargoArray);
 
             return cpCmbAppealSubmitCargoArray;
 
@@ -100,7 +100,7 @@ public class VmAppInInterviewDetailsDAO  extends VmAppInInterviewDetailsGenDAO {
             }
 
              VmAppInInterviewDetailsCargo[] cpCmbAppealSubmitCargoArray = new  VmAppInInterviewDetailsCargo[tempList.size()];
-             cpCmbAppealSubmitCargoArray = (VmAppInInterviewDetailsCargo[]) tempList.toArray(cpCmbAppealSubmitCargoArray);
+             cpCmbAppealSubmitCargoArray = tempList.toArray(cpCmbAppealSubmitCargoArray);
             
              return cpCmbAppealSubmitCargoArray;
 
@@ -140,7 +140,7 @@ public class VmAppInInterviewDetailsDAO  extends VmAppInInterviewDetailsGenDAO {
             }
 
              VmAppInInterviewDetailsCargo[] cpCmbAppealSubmitCargoArray = new  VmAppInInterviewDetailsCargo[tempList.size()];
-             cpCmbAppealSubmitCargoArray = (VmAppInInterviewDetailsCargo[]) tempList.toArray(cpCmbAppealSubmitCargoArray);
+             cpCmbAppealSubmitCargoArray = tempList.toArray(cpCmbAppealSubmitCargoArray);
 
             return cpCmbAppealSubmitCargoArray;
 

@@ -850,7 +850,7 @@ public WcActivityAssignmentCargo[] findFutureActivities (int maxRows,
 				}								
 			}
 			sqlString.append(")");
-			WcActivityAssignmentCargo[] cargo = (WcActivityAssignmentCargo[]) this.getCargoArray(sqlString.toString(), params, WcActivityAssignmentCargo.class);
+			WcActivityAssignmentCargo[] cargo = this.getCargoArray(sqlString.toString(), params, WcActivityAssignmentCargo.class);
 			return cargo;			
 		}
 		catch (Exception e) {

@@ -57,7 +57,7 @@ public class WcAssignmentDAO extends WcAssignmentGenDAO
       Collection<WcAssignmentCargo> coll = getAll(map);
       // An empty collection yields a zero-length array, never null.
       WcAssignmentCargo[] colrows = new WcAssignmentCargo[coll.size()];
-      colrows = (WcAssignmentCargo[]) coll.toArray(colrows);
+      colrows = coll.toArray(colrows);
       return colrows;
     } catch (CheckedApplicationException e)
     {
@@ -99,7 +99,7 @@ public class WcAssignmentDAO extends WcAssignmentGenDAO
 
       Collection<WcAssignmentCargo> coll = getAll(map);
       WcAssignmentCargo[] colrows = new WcAssignmentCargo[coll.size()];
-      colrows = (WcAssignmentCargo[]) coll.toArray(colrows);
+      colrows = coll.toArray(colrows);
       return colrows;
     } catch (CheckedApplicationException e)
     {
@@ -137,7 +137,7 @@ public class WcAssignmentDAO extends WcAssignmentGenDAO
       map.put("READY_WHERE_CLAUSE", query);
       Collection<WcAssignmentCargo> coll = getAll(map);
       WcAssignmentCargo[] colrows = new WcAssignmentCargo[coll.size()];
-      colrows = (WcAssignmentCargo[]) coll.toArray(colrows);
+      colrows = coll.toArray(colrows);
       return colrows;
     } catch (CheckedApplicationException e)
     {
@@ -167,7 +167,7 @@ public class WcAssignmentDAO extends WcAssignmentGenDAO
       map.put("READY_WHERE_CLAUSE", query);
       Collection<WcAssignmentCargo> coll = getAll(map);
       WcAssignmentCargo[] colrows = new WcAssignmentCargo[coll.size()];
-      colrows = (WcAssignmentCargo[]) coll.toArray(colrows);
+      colrows = coll.toArray(colrows);
       return colrows;
     } catch (CheckedApplicationException e)
     {
@@ -193,7 +193,7 @@ public class WcAssignmentDAO extends WcAssignmentGenDAO
       map.put("READY_WHERE_CLAUSE", query);
       Collection<WcAssignmentCargo> coll = getAll(map);
       WcAssignmentCargo[] colrows = new WcAssignmentCargo[coll.size()];
-      colrows = (WcAssignmentCargo[]) coll.toArray(colrows);
+      colrows = coll.toArray(colrows);
       return colrows;
     } catch (CheckedApplicationException e)
     {
@@ -237,7 +237,7 @@ public class WcAssignmentDAO extends WcAssignmentGenDAO
 
       Collection<WcAssignmentCargo> coll = getAll(map);
       WcAssignmentCargo[] colrows = new WcAssignmentCargo[coll.size()];
-      colrows = (WcAssignmentCargo[]) coll.toArray(colrows);
+      colrows = coll.toArray(colrows);
       return colrows;
     } catch (Exception e)
     {
@@ -281,7 +281,7 @@ public class WcAssignmentDAO extends WcAssignmentGenDAO
       Collection<WcAssignmentCargo> coll = getAll(map);
 
       WcAssignmentCargo[] colrows = new WcAssignmentCargo[coll.size()];
-      colrows = (WcAssignmentCargo[]) coll.toArray(colrows);
+      colrows = coll.toArray(colrows);
       return colrows;
     } catch (CheckedApplicationException e)
     {
@@ -318,7 +318,7 @@ public class WcAssignmentDAO extends WcAssignmentGenDAO
       map.put("READY_WHERE_CLAUSE", query);
       Collection<WcAssignmentCargo> coll = getAll(map);
       WcAssignmentCargo[] colrows = new WcAssignmentCargo[coll.size()];
-      colrows = (WcAssignmentCargo[]) coll.toArray(colrows);
+      colrows = coll.toArray(colrows);
       Debug.println("WcAssignmentDAO : findReferredButNotAssigned : End of method");
       return colrows;
     } catch (CheckedApplicationException e)

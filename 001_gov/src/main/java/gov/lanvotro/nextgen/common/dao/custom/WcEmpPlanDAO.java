@@ -265,7 +265,7 @@ public class WcEmpPlanDAO extends WcEmpPlanGenDAO
         }
       }
       sqlString.append(")");
-      WcEmpPlanCargo[] colrows = (WcEmpPlanCargo[])getCargoArray(sqlString.toString(), params, WcEmpPlanCargo.class);
+      WcEmpPlanCargo[] colrows = getCargoArray(sqlString.toString(), params, WcEmpPlanCargo.class);
       return colrows;
     }
     catch (Exception e)
@@ -305,7 +305,7 @@ public class WcEmpPlanDAO extends WcEmpPlanGenDAO
     	        
     	    }
     	    sqlString.append(") ORDER BY ENROLLMENT_MONTH");
-    	    WcEmpPlanCargo[] cargo = (WcEmpPlanCargo[])getCargoArray(sqlString.toString(), params, WcEmpPlanCargo.class);
+    	    WcEmpPlanCargo[] cargo = getCargoArray(sqlString.toString(), params, WcEmpPlanCargo.class);
 	       return cargo;
 		} catch (Exception e) {
 			   throw new GenericRunTimeException(e.getMessage(),e);

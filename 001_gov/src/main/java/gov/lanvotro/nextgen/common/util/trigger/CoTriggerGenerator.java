@@ -930,7 +930,7 @@ public class CoTriggerGenerator implements Serializable{
 			// setOfficeNum below comes from this lookup.
 			if(null != coRequest && 0 == coRequest.getEmpId() && null != coRequest.getCaseAppNumber()){
 				MoEmployeesCollection moEmployeesCollection = new MoEmployeesCollection();
-				long caseNum=Long.valueOf((String)coRequest.getCaseAppNumber()).longValue();
+				long caseNum=Long.valueOf(coRequest.getCaseAppNumber()).longValue();
 				Object[] params = { caseNum , "" };
 				MoEmployeesCargo[] moEmployeesCargos = null;
 				try {
@@ -1053,7 +1053,7 @@ public class CoTriggerGenerator implements Serializable{
 			coRequestRecipientsCargo.setRecipientType("LV");
 			
 			Long vendorId = coRequest.getProviderId();
-			PmLiheapVendorCargo[] vendorDetails = (PmLiheapVendorCargo[])getPmLiheapVendorInfo(Integer.parseInt(vendorId.toString()));
+			PmLiheapVendorCargo[] vendorDetails = getPmLiheapVendorInfo(Integer.parseInt(vendorId.toString()));
 			if (vendorDetails != null && vendorDetails.length > 0 && vendorDetails[0] != null) {
 				if(null!=vendorDetails[0].getBusinessName()){
 					// The LIHEAP recipient uses the vendor's spaces vendor id rather than the

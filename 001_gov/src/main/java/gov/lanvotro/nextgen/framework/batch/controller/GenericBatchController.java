@@ -224,7 +224,7 @@ public class GenericBatchController {
      */
     public void start() throws GenericBatchException {
         log("start");
-        IContexts contexts = (IContexts) FwServiceFactory.getInstance().create(IContexts.class);
+        IContexts contexts = FwServiceFactory.getInstance().create(IContexts.class);
         if (contexts.getContext(contexts.getSession()) == null) {
             Map<String, String> sessionInfo = new HashMap<String, String>();
             sessionInfo.put("userId", getCreateUpdateUserId(jobId));

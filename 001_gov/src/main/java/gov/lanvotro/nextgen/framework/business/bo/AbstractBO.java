@@ -22,7 +22,7 @@ public abstract class AbstractBO
 
 	private static ILog getFwLogger()
 	{
-		return (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		return FwServiceFactory.getInstance().create(ILog.class);
 	}
 
 	/**

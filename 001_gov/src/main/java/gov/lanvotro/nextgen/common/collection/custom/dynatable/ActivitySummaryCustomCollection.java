@@ -97,7 +97,7 @@ public void setGenericResults(Object obj) {
 	// Appends without clearing, unlike setResults; null or any other type is ignored without
 	// error.
 	if (obj instanceof ActivitySummaryCustomCargo[]) {
-		ActivitySummaryCustomCargo[] cbArray = (ActivitySummaryCustomCargo[])(ActivitySummaryCustomCargo[])obj;
+		ActivitySummaryCustomCargo[] cbArray = (ActivitySummaryCustomCargo[])obj;
 		for (int i = 0; i < cbArray.length; i++) {
 			this.add(cbArray[i]);
 		}

@@ -105,7 +105,7 @@ public void setResults(int idx, GuidelinesSummaryCustomCargo cb) {
 public void setGenericResults(Object obj) {
 	// Adds to whatever is already held; null and other types fall through and nothing changes.
 	if (obj instanceof GuidelinesSummaryCustomCargo[]) {
-		GuidelinesSummaryCustomCargo[] cbArray = (GuidelinesSummaryCustomCargo[])(GuidelinesSummaryCustomCargo[])obj;
+		GuidelinesSummaryCustomCargo[] cbArray = (GuidelinesSummaryCustomCargo[])obj;
 		for (int i = 0; i < cbArray.length; i++) {
 			this.add(cbArray[i]);
 		}

@@ -108,7 +108,7 @@ public void setGenericResults(Object obj) {
 	// Unlike setResults this does not clear, so repeated calls accumulate; null or a different
 	// type is silently ignored.
 	if (obj instanceof CiCaseClearanceDetailsCustomCargo[]) {
-		CiCaseClearanceDetailsCustomCargo[] cbArray = (CiCaseClearanceDetailsCustomCargo[])(CiCaseClearanceDetailsCustomCargo[])obj;
+		CiCaseClearanceDetailsCustomCargo[] cbArray = (CiCaseClearanceDetailsCustomCargo[])obj;
 		for (int i = 0; i < cbArray.length; i++) {
 			this.add(cbArray[i]);
 		}

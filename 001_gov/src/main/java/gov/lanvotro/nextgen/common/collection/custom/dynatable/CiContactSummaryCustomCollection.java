@@ -106,7 +106,7 @@ public void setGenericResults(Object obj) {
 	// Appends to existing contents; null or an array of another type makes no change and raises no
 	// error.
 	if (obj instanceof CiContactSummaryCustomCargo[]) {
-		CiContactSummaryCustomCargo[] cbArray = (CiContactSummaryCustomCargo[])(CiContactSummaryCustomCargo[])obj;
+		CiContactSummaryCustomCargo[] cbArray = (CiContactSummaryCustomCargo[])obj;
 		for (int i = 0; i < cbArray.length; i++) {
 			this.add(cbArray[i]);
 		}

@@ -105,7 +105,7 @@ public void setGenericResults(Object obj) {
 	// Adds on top of current contents without clearing; null or any other type is skipped
 	// silently.
 	if (obj instanceof CsWorkerSelectedCasesCargo[]) {
-		CsWorkerSelectedCasesCargo[] cbArray = (CsWorkerSelectedCasesCargo[])(CsWorkerSelectedCasesCargo[])obj;
+		CsWorkerSelectedCasesCargo[] cbArray = (CsWorkerSelectedCasesCargo[])obj;
 		for (int i = 0; i < cbArray.length; i++) {
 			this.add(cbArray[i]);
 		}

@@ -110,7 +110,7 @@ public void setGenericResults(Object obj) {
 	// Accumulates on top of existing results; null or another type leaves the collection
 	// unchanged.
 	if (obj instanceof In1095bViewSourceDataCustomCargo[]) {
-		In1095bViewSourceDataCustomCargo[] cbArray = (In1095bViewSourceDataCustomCargo[])(In1095bViewSourceDataCustomCargo[])obj;
+		In1095bViewSourceDataCustomCargo[] cbArray = (In1095bViewSourceDataCustomCargo[])obj;
 		for (int i = 0; i < cbArray.length; i++) {
 			this.add(cbArray[i]);
 		}

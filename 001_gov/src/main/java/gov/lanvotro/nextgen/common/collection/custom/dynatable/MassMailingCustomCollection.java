@@ -105,7 +105,7 @@ public void setResults(int idx, MassMailingCustomCargo cb) {
 public void setGenericResults(Object obj) {
 	// Adds without clearing, so repeated calls accumulate; null or other types do nothing.
 	if (obj instanceof MassMailingCustomCargo[]) {
-		MassMailingCustomCargo[] cbArray = (MassMailingCustomCargo[])(MassMailingCustomCargo[])obj;
+		MassMailingCustomCargo[] cbArray = (MassMailingCustomCargo[])obj;
 		for (int i = 0; i < cbArray.length; i++) {
 			this.add(cbArray[i]);
 		}

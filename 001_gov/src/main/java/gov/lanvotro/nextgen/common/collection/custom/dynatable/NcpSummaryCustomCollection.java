@@ -105,7 +105,7 @@ public void setResults(int idx, NcpSummaryCustomCargo cb) {
 public void setGenericResults(Object obj) {
 	// Appends to what is held; null or any other type is ignored without error.
 	if (obj instanceof NcpSummaryCustomCargo[]) {
-		NcpSummaryCustomCargo[] cbArray = (NcpSummaryCustomCargo[])(NcpSummaryCustomCargo[])obj;
+		NcpSummaryCustomCargo[] cbArray = (NcpSummaryCustomCargo[])obj;
 		for (int i = 0; i < cbArray.length; i++) {
 			this.add(cbArray[i]);
 		}

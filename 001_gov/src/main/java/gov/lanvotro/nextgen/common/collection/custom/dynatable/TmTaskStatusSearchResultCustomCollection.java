@@ -85,7 +85,7 @@ public class TmTaskStatusSearchResultCustomCollection extends AbstractCollection
      */
     public void setGenericResults(Object obj) {
         if (obj instanceof TmTaskStatusSearchResultCustomCargo[]) {
-            TmTaskStatusSearchResultCustomCargo[] cbArray = (TmTaskStatusSearchResultCustomCargo[])(TmTaskStatusSearchResultCustomCargo[])obj;
+            TmTaskStatusSearchResultCustomCargo[] cbArray = (TmTaskStatusSearchResultCustomCargo[])obj;
             for (int i = 0; i<cbArray.length; i++) {
                 add(cbArray[i]);
             }

@@ -81,7 +81,7 @@ public class WcHouseholdMemberCustomCollection extends AbstractCollectionImpl {
      */
     public void setGenericResults(Object obj) {
         if (obj instanceof WcHouseholdMemberCustomCargo[]) {
-            WcHouseholdMemberCustomCargo[] cbArray = (WcHouseholdMemberCustomCargo[])(WcHouseholdMemberCustomCargo[])obj;
+            WcHouseholdMemberCustomCargo[] cbArray = (WcHouseholdMemberCustomCargo[])obj;
             for (int i = 0; i < cbArray.length; i++) {
                 add(cbArray[i]);
             }

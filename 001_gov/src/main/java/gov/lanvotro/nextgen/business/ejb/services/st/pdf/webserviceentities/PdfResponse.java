@@ -39,7 +39,7 @@ public class PdfResponse {
      *     byte[]
      */
     public void setPdfDocument(byte[] value) {
-        this.pdfDocument = FWUtils.arrayCopy((byte[])value);
+        this.pdfDocument = FWUtils.arrayCopy(value);
     }
 
     /**

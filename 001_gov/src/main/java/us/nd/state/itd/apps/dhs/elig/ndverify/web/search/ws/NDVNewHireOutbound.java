@@ -235,18 +235,18 @@ public class NDVNewHireOutbound extends SearchMasterAService {
 		// Any exception here, including the validation ones below, is logged only, and a
 		// SearchSources with whatever was filled so far is returned.
 		try {
-			if (((PersonType) searchParameters.getPersons().get(0)).getSsn() != null	&& !"".equals(((PersonType) searchParameters.getPersons().get(0)).getSsn())) {
-				ssn = ((PersonType) searchParameters.getPersons().get(0)).getSsn();	
+			if (searchParameters.getPersons().get(0).getSsn() != null	&& !"".equals(searchParameters.getPersons().get(0).getSsn())) {
+				ssn = searchParameters.getPersons().get(0).getSsn();	
 			}
-			if (((PersonType) searchParameters.getPersons().get(0)).getBirthDate() != null && !"".equals(((PersonType) searchParameters.getPersons().get(0)).getBirthDate())) {
-				dob = ((PersonType) searchParameters.getPersons().get(0)).getBirthDate();
+			if (searchParameters.getPersons().get(0).getBirthDate() != null && !"".equals(searchParameters.getPersons().get(0).getBirthDate())) {
+				dob = searchParameters.getPersons().get(0).getBirthDate();
 				dob_dt = dob;				
 			}
-			if(((PersonType) searchParameters.getPersons().get(0)).getFirstName() != null && !"".equals(((PersonType) searchParameters.getPersons().get(0)).getFirstName())){
-				String firstName = ((PersonType) searchParameters.getPersons().get(0)).getFirstName();
+			if(searchParameters.getPersons().get(0).getFirstName() != null && !"".equals(searchParameters.getPersons().get(0).getFirstName())){
+				String firstName = searchParameters.getPersons().get(0).getFirstName();
 			}
-			if(((PersonType) searchParameters.getPersons().get(0)).getLastName() != null && !"".equals(((PersonType) searchParameters.getPersons().get(0)).getLastName())){
-				String lastName = ((PersonType) searchParameters.getPersons().get(0)).getLastName();
+			if(searchParameters.getPersons().get(0).getLastName() != null && !"".equals(searchParameters.getPersons().get(0).getLastName())){
+				String lastName = searchParameters.getPersons().get(0).getLastName();
 			}
 			if (searchParameters.getUserGuid() != null && !"".equals(searchParameters.getUserGuid())) {
 				empId = searchParameters.getUserGuid();
@@ -425,7 +425,7 @@ public class NDVNewHireOutbound extends SearchMasterAService {
     private void populateError(SearchSourcesType searchParameters, String loginId, String message, List<InNdVerifyNhCargo> validationFailureCargos, Set<Long> processedSsn) throws FrameworkException, ApplicationException {
     	// The request SSN must parse as a number, or NumberFormatException is thrown. The list is
     	// persisted even when nothing was added.
-    	if(!processedSsn.contains(Long.parseLong(((PersonType) searchParameters.getPersons().get(0)).getSsn()))){
+    	if(!processedSsn.contains(Long.parseLong(searchParameters.getPersons().get(0).getSsn()))){
         	validationFailureCargos.add(populateCustomForError(searchParameters, message, loginId));
     	}
     	persistListNhCargo(validationFailureCargos);
@@ -478,14 +478,14 @@ public class NDVNewHireOutbound extends SearchMasterAService {
 		  // Checked in order, and at most one code is added per call: zero SSN gives "NAS", a null
 		  // birth date gives "NAD", and under 16 at dateSearched gives "NAA". A non-numeric SSN
 		  // throws NumberFormatException.
-		  if(Long.parseLong(((PersonType) indv.getPersons().get(0)).getSsn()) == 0){
+		  if(Long.parseLong(indv.getPersons().get(0).getSsn()) == 0){
 			  validationCargoList.add(populateCustomForError(indv, "NAS", loginId));
 		  }
-		  else if(((PersonType) indv.getPersons().get(0)).getBirthDate() == null){
+		  else if(indv.getPersons().get(0).getBirthDate() == null){
 			  validationCargoList.add(populateCustomForError(indv, "NAD", loginId));
 		  }else{
 			  // An age of exactly 16 passes.
-			  if(!(SearchMasterAService.IN_UTILITY.getAge(util.convertStringToTimestamp(((PersonType) indv.getPersons().get(0)).getBirthDate()), dateSearched) >= 16)){
+			  if(!(SearchMasterAService.IN_UTILITY.getAge(util.convertStringToTimestamp(indv.getPersons().get(0).getBirthDate()), dateSearched) >= 16)){
 				  validationCargoList.add(populateCustomForError(indv, "NAA", loginId));
 			  }else{
 				return true;  
@@ -509,22 +509,22 @@ public class NDVNewHireOutbound extends SearchMasterAService {
 		  long respSeqNum = System.currentTimeMillis();
 		  InNdVerifyNhCargo cargo = new InNdVerifyNhCargo();
 		  cargo.setResponseSeqNum(respSeqNum);
-	      cargo.setNhFirstName(((PersonType) indv.getPersons().get(0)).getFirstName());
-	      cargo.setNhLastName(((PersonType) indv.getPersons().get(0)).getLastName());
-	      cargo.setNhSsn(Long.parseLong(((PersonType) indv.getPersons().get(0)).getSsn()));
+	      cargo.setNhFirstName(indv.getPersons().get(0).getFirstName());
+	      cargo.setNhLastName(indv.getPersons().get(0).getLastName());
+	      cargo.setNhSsn(Long.parseLong(indv.getPersons().get(0).getSsn()));
 	      DcIndvCargo dcIndvCargo = new DcIndvCargo();
 		  DcIndvCollection dcIndvCollection = new DcIndvCollection();
 		  // Uses the birth date of this search's request, not the one in indv.
 		  if(dob_dt != null){
 		     dcIndvCargo.setDobDt(util.convertStringToTimestamp(dob_dt));
 		  }
-		  if(!"".equals(((PersonType) indv.getPersons().get(0)).getFirstName())){
-		     dcIndvCargo.setFirstName(((PersonType) indv.getPersons().get(0)).getFirstName());
+		  if(!"".equals(indv.getPersons().get(0).getFirstName())){
+		     dcIndvCargo.setFirstName(indv.getPersons().get(0).getFirstName());
 		  }
-		  if(!"".equals(((PersonType) indv.getPersons().get(0)).getLastName())){
-		     dcIndvCargo.setLastName(((PersonType) indv.getPersons().get(0)).getLastName());
+		  if(!"".equals(indv.getPersons().get(0).getLastName())){
+		     dcIndvCargo.setLastName(indv.getPersons().get(0).getLastName());
 		  }
-		  dcIndvCargo.setSsn(Long.parseLong(((PersonType) indv.getPersons().get(0)).getSsn()));
+		  dcIndvCargo.setSsn(Long.parseLong(indv.getPersons().get(0).getSsn()));
 		  DcIndvCargo[] dcIndvCargoArray =null;
 		  // A zero SSN falls back to a lookup by last name, first name and birth date. Otherwise
 		  // the lookup is by SSN.

@@ -171,7 +171,7 @@ public class NDVSOLQOutbound extends SearchMasterAService implements SearchMaste
                     {
                         List<SourcePersonStatusType> statusListForSources = response.getSearchResultsSummary().getStatusListForSources();
 
-                        SourcePersonStatusType sourcePersonStatusType = (SourcePersonStatusType)statusListForSources.get(0);
+                        SourcePersonStatusType sourcePersonStatusType = statusListForSources.get(0);
 
                         if(sourcePersonStatusType.getResultItemType() !=null && sourcePersonStatusType.getResultItemType().size() > 0)
                         {

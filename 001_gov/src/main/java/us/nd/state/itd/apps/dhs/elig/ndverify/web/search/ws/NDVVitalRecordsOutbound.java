@@ -74,7 +74,7 @@ public class NDVVitalRecordsOutbound extends SearchMasterAService {
 					if (response.getResponseCode() == null || !RESPONSE_SUCCESS_CODE.equals(response.getResponseCode())) {
 						throw new SOAPException("Business Transaction Unsuccessful");
 					}
-					getResponseForSources((SearchResultsSummaryResponseType) response, searchParameters, searchUser, validationFailureCargos );
+					getResponseForSources(response, searchParameters, searchUser, validationFailureCargos );
 				}
 			} else {
 				// populateFailure re-runs the birth date check: with a date it adds an F row,

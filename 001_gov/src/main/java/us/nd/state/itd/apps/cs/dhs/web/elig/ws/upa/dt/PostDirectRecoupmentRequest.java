@@ -197,7 +197,7 @@ public class PostDirectRecoupmentRequest {
 		// Build values with
 		// ObjectFactory.createPostDirectRecoupmentRequestPrimaryIndividualMiddleName so they carry
 		// the expected element name.
-		this.primaryIndividualMiddleName = ((JAXBElement<String>) value);
+		this.primaryIndividualMiddleName = (value);
 	}
 
 	/**
@@ -282,7 +282,7 @@ public class PostDirectRecoupmentRequest {
 	public void setComment(JAXBElement<String> value) {
 		// As with the middle name, null leaves comment out of the XML. Create values with
 		// ObjectFactory.createPostDirectRecoupmentRequestComment.
-		this.comment = ((JAXBElement<String>) value);
+		this.comment = (value);
 	}
 
 	/**

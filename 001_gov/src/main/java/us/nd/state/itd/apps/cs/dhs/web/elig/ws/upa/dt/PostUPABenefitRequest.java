@@ -194,7 +194,7 @@ public class PostUPABenefitRequest {
 		// The cast has no runtime effect. Null removes the element from the output. Build values
 		// with ObjectFactory.createPostUPABenefitRequestPrimaryIndividualMiddleName so the
 		// JAXBElement carries the expected name.
-		this.primaryIndividualMiddleName = ((JAXBElement<String>) value);
+		this.primaryIndividualMiddleName = (value);
 	}
 
 	/**
@@ -279,7 +279,7 @@ public class PostUPABenefitRequest {
 	public void setComment(JAXBElement<String> value) {
 		// Null drops comment from the XML. Create values with
 		// ObjectFactory.createPostUPABenefitRequestComment.
-		this.comment = ((JAXBElement<String>) value);
+		this.comment = (value);
 	}
 
 	/**
