@@ -6968,7 +6968,7 @@ public boolean check1030_496() {
 					//calculate penaltyEndDate by adding qcPenaltyEndDateLimit days to QC cycle's end date
 					DateFormat formatter = new SimpleDateFormat("yyyy/MM/dd");
 					if(penaltyEndDate!=null){
-						Date date = (Date) formatter.parse(penaltyEndDate);
+						Date date = formatter.parse(penaltyEndDate);
 						// The end date is that QC date plus qcPenaltyEndDateLimit days. The (int)
 						// cast truncates limits beyond int range.
 						fuPersonPenalty.setEndDate(DateUtilities.addDaysToDate(date, (int) qcPenaltyEndDateLimit));
@@ -9930,7 +9930,7 @@ public void setRecoupmentAdviceSw(boolean recoupmentAdviceSw) {
 
 			if(this.verificationList != null){
 				for(int i=0; i < this.verificationList.size(); i++){
-					Verification verification = (Verification)this.verificationList.get(i);
+					Verification verification = this.verificationList.get(i);
 					if(verification != null){
 						if(verification.getVclCode().toString().equals(VCLCode) ){
 							verDueDt = verification.getVclDueDt();

@@ -32,7 +32,7 @@ public class ReferenceValue implements Serializable {
 	/**
 	 * Percent defaults are held as whole percents, such as 33.33 and 20, not as fractions.
 	 */
-	private double fipMAWREAmt2Pct = (double) 33.33;
+	private double fipMAWREAmt2Pct = 33.33;
 	private double fipMAWREAmt1Pct = (double) 20;
 	private double fipMAWREAmt1 = 200;
 	private double CuErnExcAmt;

@@ -7970,7 +7970,7 @@ public boolean addSpouse(Person target, List<Long> budgetUnitPersonsList, Map<Lo
 
             // Find the filing unit whose type of assistance is marked final for this month.
             if (per.getMapForMarkFinal().containsKey(getEdmDate())) {
-                EnumTypes.EnumTypeOfAssistance toa = (EnumTypeOfAssistance) per.getMapForMarkFinal().get(getEdmDate());
+                EnumTypes.EnumTypeOfAssistance toa = per.getMapForMarkFinal().get(getEdmDate());
 
                 if (fu.getTypeOfAssistance().equals(toa)) {
                     markAsFinal = fu;

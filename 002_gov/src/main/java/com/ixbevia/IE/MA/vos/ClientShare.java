@@ -299,7 +299,7 @@ public class ClientShare implements Serializable{
 		for (BudgetUnit otherBudgetUnit : fu.getBudgetUnitList()) {
 			for (BudgetUnitPerson buPerson : otherBudgetUnit.getBudgetUnitPersonList()) {
 				if ((buPerson.getPersonID() != tp.getPersonID() && buPerson.getPerson().ifChildOrSpouse(tp.getPersonID())) && !finResponsibleIndvList.contains(buPerson.getPersonID()) && EnumTypes.EnumYesNo.Y.equals(buPerson.getPerson().getRequestingAssistance())) {
-					finResponsibleIndvList.add((long) buPerson.getPersonID());
+					finResponsibleIndvList.add(buPerson.getPersonID());
 					clientShareSize++;
 					setClientShareSize(clientShareSize);
 				}
@@ -319,7 +319,7 @@ public class ClientShare implements Serializable{
 						|| EnumTypes.EnumProgramSubGroup.HCBS.equals(fu.getProgramSubGroup())
 						|| EnumTypes.EnumProgramSubGroup.INST.equals(fu.getProgramSubGroup()))) {
 					if(!finResponsibleIndvList.contains(fu.getTargetFilingUnitPerson().getPersonID())){
-						finResponsibleIndvList.add((long) fu.getTargetFilingUnitPerson().getPersonID());
+						finResponsibleIndvList.add(fu.getTargetFilingUnitPerson().getPersonID());
 						clientShareSize++;
 						setClientShareSize(clientShareSize);
 					}

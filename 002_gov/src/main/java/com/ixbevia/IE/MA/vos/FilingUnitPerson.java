@@ -3922,7 +3922,7 @@ public class FilingUnitPerson implements Serializable {
 			// The gross threshold is min(max(projected earned + GIT, MGIT), EIT). For example,
 			// projected earned 10000, GIT 2000, MGIT 15000 and EIT 20000 give max(12000, 15000) =
 			// 15000, then min(15000, 20000) = 15000.
-			double one = (double)this.totalProjectedYearlyEarnedIncomeAmount + rv.lookupReferenceData("ACATHRESHOLDS", "GIT",code);
+			double one = this.totalProjectedYearlyEarnedIncomeAmount + rv.lookupReferenceData("ACATHRESHOLDS", "GIT",code);
 			double two = rv.lookupReferenceData("ACATHRESHOLDS", "MGIT",code);
 			double three = (one > two) ? one : two;
 			double four = rv.lookupReferenceData("ACATHRESHOLDS", "EIT",code);

@@ -560,7 +560,7 @@ public class Person implements Serializable, Cloneable{
 		if(arrayRel != null){
 			Iterator<Relationship> it = arrayRel.iterator();
 			while (it.hasNext()) {
-				rel = (Relationship) it.next();
+				rel = it.next();
 				
 				if (rel.getRelationshipType().equals(EnumTypes.EnumRelationshipType.SPS)) { 
 				Person tempRelPer = rel.getPerson();				
@@ -599,7 +599,7 @@ public class Person implements Serializable, Cloneable{
 		if(arrayRel != null){
 			Iterator<Relationship> it = arrayRel.iterator();
 			while (it.hasNext()) {
-				rel = (Relationship) it.next();
+				rel = it.next();
 				
 				if (rel.getRelationshipType().equals(EnumTypes.EnumRelationshipType.SPS)) { 
 				Person tempPerRel = rel.getPerson();				
@@ -664,7 +664,7 @@ public class Person implements Serializable, Cloneable{
 
 		if(arrayRel != null){
 			for (Relationship tempRel : arrayRel) {
-				rel = (Relationship) tempRel;
+				rel = tempRel;
 				Person per = rel.getPerson();
 				if (rel.getActingSpecifiedCareTakerRelative().equals(EnumTypes.EnumYesNo.Y)
 						&& rel.getPerson().getHouseholdStatus().equals(EnumHouseholdStatus.Y)
@@ -879,7 +879,7 @@ public class Person implements Serializable, Cloneable{
 		boolean isHavingChildLessThan19 = false;
 		if(arrayRel != null){
 			for (Relationship tempRel : arrayRel) {
-					rel = (Relationship) tempRel;
+					rel = tempRel;
 					if (rel != null){
 						
 						// 19 * 12 is 228 months and the test is inclusive, so a child counts
@@ -913,7 +913,7 @@ public class Person implements Serializable, Cloneable{
 		boolean isHavingChildLessThan18 = false;
 		if(arrayRel != null){
 			for (Relationship tempRel : arrayRel) {
-					rel = (Relationship) tempRel;
+					rel = tempRel;
 					if (rel != null){
 						// Same test with 18 * 12 = 216 months. An absent child also counts when it
 						// has no intent to return, or for absence reasons AS, MT, EM, ST or US.

@@ -60,7 +60,7 @@ public class CaseSummary {
 		for (int i = 0; i < size; i ++){
 		
 		temp = (EdEligibilityCargo) alFs.get(i);
-		fsViewCargo = (VEdCaseSummaryFsCargo[]) eRslt.getDataForCaseSummaryFS(temp.getCaseNum(),temp.getEdgTraceId());
+		fsViewCargo = eRslt.getDataForCaseSummaryFS(temp.getCaseNum(),temp.getEdgTraceId());
 	
 		dataRetrieverFs[i] = new DataRetriever ();
 		dataRetrieverFs[i].setProgramCd(temp.getProgramCd());
@@ -93,7 +93,7 @@ public class CaseSummary {
 		
 		for (int i = 0; i < size; i ++){
 		temp =(EdEligibilityCargo)alMa.get(i);
-		maViewCargo = (VEdCaseSummaryFmaCargo[]) eRslt.getDataForCaseSummaryFMA(temp.getCaseNum(),temp.getEdgTraceId());
+		maViewCargo = eRslt.getDataForCaseSummaryFMA(temp.getCaseNum(),temp.getEdgTraceId());
 		dataRetrieverMa[i] = new DataRetriever ();
 		dataRetrieverMa[i].setProgramCd(temp.getProgramCd());
 		dataRetrieverMa[i].setTOA(temp.getTypeOfAssistanceCd());
@@ -128,7 +128,7 @@ public class CaseSummary {
 		for (int i = 0; i < size; i ++){
 		
 		temp = (EdEligibilityCargo)alTf.get(i);
-		tfViewCargo = (VEdCaseSummaryTanfCargo[]) eRslt.getDataForCaseSummaryTANF(temp.getCaseNum(),temp.getEdgTraceId());
+		tfViewCargo = eRslt.getDataForCaseSummaryTANF(temp.getCaseNum(),temp.getEdgTraceId());
 		dataRetrieverTanf[i] = new DataRetriever ();
 		dataRetrieverTanf[i].setProgramCd(temp.getProgramCd());
 		dataRetrieverTanf[i].setTOA(temp.getTypeOfAssistanceCd());

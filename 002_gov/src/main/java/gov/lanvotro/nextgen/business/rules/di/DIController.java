@@ -142,7 +142,7 @@ public class DIController {
       DcMaBenefitMonthsCargo dcMaBeneCargo = new DcMaBenefitMonthsCargo();
       dcMaBeneCargo.setCaseNum(lCaseNum);
       dcmaBeneCol.add(dcMaBeneCargo);
-      DcMaBenefitMonthsCargo[] dcMaBenefitArray = (DcMaBenefitMonthsCargo[]) (DcMaBenefitMonthsCargo[]) dcmaBeneCol
+      DcMaBenefitMonthsCargo[] dcMaBenefitArray = (DcMaBenefitMonthsCargo[]) dcmaBeneCol
           .select("findByCaseNumMaxBnftMonth");
       if (dcMaBenefitArray != null && dcMaBenefitArray.length > 0) {
         latestDcMaBenefitDate = dcMaBenefitArray[0].getBenefitMonth();
@@ -169,7 +169,7 @@ public class DIController {
           
           EdEligibilityCargo[] sustainedEDGs = null;
           if (objSustainedEDGs != null) {
-            sustainedEDGs = (EdEligibilityCargo[]) (EdEligibilityCargo[]) objSustainedEDGs;
+            sustainedEDGs = (EdEligibilityCargo[]) objSustainedEDGs;
             log("No of suatined ED cargos ", sustainedEDGs.length);
           }
           
@@ -354,7 +354,7 @@ public class DIController {
     // null.
     coll = new InSasErrorsCollection(conn);
     coll.setCargo(errorCargo);
-    sasErrorCargo = (InSasErrorsCargo[]) (InSasErrorsCargo[]) coll.select("findByCaseNumTransId");
+    sasErrorCargo = (InSasErrorsCargo[]) coll.select("findByCaseNumTransId");
     return sasErrorCargo;
   }
 
@@ -376,7 +376,7 @@ public class DIController {
     whereClause.setDispositionTransId(lDispTransId);
     EdEligibilityCollection edCol = new EdEligibilityCollection(conn);
     edCol.setCargo(whereClause);
-    edEligibility = (EdEligibilityCargo[]) (EdEligibilityCargo[]) edCol
+    edEligibility = (EdEligibilityCargo[]) edCol
         .select("findByDispTransId");
     return edEligibility;
   }
@@ -396,7 +396,7 @@ public class DIController {
     whereClause.setDispositionTransId(lDispTransId);
     EdIndvServiceDtlsCollection edIndvCol = new EdIndvServiceDtlsCollection(conn);
     edIndvCol.setCargo(whereClause);
-    edIndvService = (EdIndvServiceDtlsCargo[]) (EdIndvServiceDtlsCargo[]) edIndvCol
+    edIndvService = (EdIndvServiceDtlsCargo[]) edIndvCol
         .select("findBySASReceive");
     return edIndvService;
   }

@@ -174,36 +174,36 @@ public class DIEntityLoader {
       
         boolean checkifTransPEExist = false;
 
-        dbMciIndividualCargo = (CvEdMciEdgIndividualCargo[])(CvEdMciEdgIndividualCargo[]) hmDBRecords.get("CVEDMCIINDVCARGO");      
+        dbMciIndividualCargo = (CvEdMciEdgIndividualCargo[]) hmDBRecords.get("CVEDMCIINDVCARGO");      
         
-        dcSSICargo = (DcSsiCargo []) (DcSsiCargo []) hmDBRecords.get("DCSSICARGO"); 
+        dcSSICargo = (DcSsiCargo []) hmDBRecords.get("DCSSICARGO"); 
         // Map keys are case-sensitive, so mixed-case keys such as this one and the lower-case ones
         // below must match the loader's key exactly. A missing key leaves the field null. A value
         // of another array type throws ClassCastException.
-        dcMedicareClaimCargo = (DcMedicareClaimCargo [])(DcMedicareClaimCargo [])hmDBRecords.get("DcMedicareClaimCargo");
-        dcCasesCargo = (DcCasesCargo [])(DcCasesCargo [])hmDBRecords.get("DCCASES");
-        dcCaseProgramCargo = (DcCaseProgramCargo []) (DcCaseProgramCargo [])hmDBRecords.get("DCCASEPROGRAM");
-        edCaseRecertDatesCargo = (EdCaseRecertDatesCargo[]) (EdCaseRecertDatesCargo[]) hmDBRecords.get("RECERT");
-        authEDMCargo = (EdEligibilityCargo []) (EdEligibilityCargo [])hmDBRecords.get("AUTHEDM");
-        edEligNoticeRsnCargo = (EdEligNoticeReasonsCargo []) (EdEligNoticeReasonsCargo [])hmDBRecords.get("AUTHEDNOTICERSN");
+        dcMedicareClaimCargo = (DcMedicareClaimCargo [])hmDBRecords.get("DcMedicareClaimCargo");
+        dcCasesCargo = (DcCasesCargo [])hmDBRecords.get("DCCASES");
+        dcCaseProgramCargo = (DcCaseProgramCargo [])hmDBRecords.get("DCCASEPROGRAM");
+        edCaseRecertDatesCargo = (EdCaseRecertDatesCargo[]) hmDBRecords.get("RECERT");
+        authEDMCargo = (EdEligibilityCargo [])hmDBRecords.get("AUTHEDM");
+        edEligNoticeRsnCargo = (EdEligNoticeReasonsCargo [])hmDBRecords.get("AUTHEDNOTICERSN");
 
-        prevAuthEdEligNoticeRsnCargo = (EdEligNoticeReasonsCargo []) (EdEligNoticeReasonsCargo [])hmDBRecords.get("PREVAUTHEDNOTICERSN");
+        prevAuthEdEligNoticeRsnCargo = (EdEligNoticeReasonsCargo [])hmDBRecords.get("PREVAUTHEDNOTICERSN");
 
-        authEdIndvCargo = (EdIndvEligibilityCargo [])(EdIndvEligibilityCargo [])hmDBRecords.get("AUTHEDINDV");
-        prevEDMCargo = (EdEligibilityCargo []) (EdEligibilityCargo []) hmDBRecords.get("PREVEDM");
-        pendingEDMCargo = (EdEligibilityCargo []) (EdEligibilityCargo []) hmDBRecords.get("PENDINGEDM");
-        histEDMCargo = (EdEligibilityCargo []) (EdEligibilityCargo []) hmDBRecords.get("HISTEDM");
+        authEdIndvCargo = (EdIndvEligibilityCargo [])hmDBRecords.get("AUTHEDINDV");
+        prevEDMCargo = (EdEligibilityCargo []) hmDBRecords.get("PREVEDM");
+        pendingEDMCargo = (EdEligibilityCargo []) hmDBRecords.get("PENDINGEDM");
+        histEDMCargo = (EdEligibilityCargo []) hmDBRecords.get("HISTEDM");
         cvCaseInfoCargo = (CvCaseConversionInfoCargo[]) hmDBRecords.get("CVCASECONVERSION");
         edIndvToaShortlistCargo = (EdIndvToaShortlistCargo[]) hmDBRecords.get("TOASHORTLIST");
-        prevEdIndvCargo = (EdIndvEligibilityCargo [])(EdIndvEligibilityCargo [])hmDBRecords.get("PREVEDINDV");
+        prevEdIndvCargo = (EdIndvEligibilityCargo [])hmDBRecords.get("PREVEDINDV");
         mciIndvCargo = (CvEdMciEdgIndividualCargo[]) hmDBRecords.get("MCIINDV");
         serviceDetailsCargo = (EdIndvServiceDtlsCargo[]) hmDBRecords.get("SERVICEDTLS");
-        issuanceCargo = ( BiIssuanceTriggerCargo[])(BiIssuanceTriggerCargo[]) hmDBRecords.get("ISSUANCECARGO");  
-        biFSCargo = (BiFsDetailCargo[])(BiFsDetailCargo[]) hmDBRecords.get("FSCARGO");
-        biLIHEAPCargo = (BiLiheapDetailCargo[])(BiLiheapDetailCargo[]) hmDBRecords.get("LICARGO");
-        biTanfCargo = (BiTanfDetailCargo[])(BiTanfDetailCargo[]) hmDBRecords.get("TANFCARGO");        
-        biWarrantPaymentCargo = (BiWarrantPaymentDetailCargo[])(BiWarrantPaymentDetailCargo[]) hmDBRecords.get("WARRANTCARGO");
-        biSuspenseCargo = (BiSuspenseTriggerCargo[])(BiSuspenseTriggerCargo[]) hmDBRecords.get("SUSPENSECARGO");      
+        issuanceCargo = (BiIssuanceTriggerCargo[]) hmDBRecords.get("ISSUANCECARGO");  
+        biFSCargo = (BiFsDetailCargo[]) hmDBRecords.get("FSCARGO");
+        biLIHEAPCargo = (BiLiheapDetailCargo[]) hmDBRecords.get("LICARGO");
+        biTanfCargo = (BiTanfDetailCargo[]) hmDBRecords.get("TANFCARGO");        
+        biWarrantPaymentCargo = (BiWarrantPaymentDetailCargo[]) hmDBRecords.get("WARRANTCARGO");
+        biSuspenseCargo = (BiSuspenseTriggerCargo[]) hmDBRecords.get("SUSPENSECARGO");      
         edbcRunDt = (Timestamp) hmDBRuleData.get("RUNDT");
         runMode = (String) hmDBRuleData.get("RUNMODE");
         dispositionAction = (String) hmDBRuleData.get("DISPOSITIONACTION");
@@ -214,8 +214,8 @@ public class DIEntityLoader {
         if(hmDBRuleData.get("USERINFO") != null){
         userInfo = (User) hmDBRuleData.get("USERINFO");}
         
-        dcCaseProgramIndvs = (DcCaseProgramIndvCargo [])(DcCaseProgramIndvCargo [])hmDBRecords.get("CASEPROGRAMINDVS");
-        edTMACargo = (EdTmaDatesCargo[])(EdTmaDatesCargo[]) hmDBRecords.get("TMACARGO");     	
+        dcCaseProgramIndvs = (DcCaseProgramIndvCargo [])hmDBRecords.get("CASEPROGRAMINDVS");
+        edTMACargo = (EdTmaDatesCargo[]) hmDBRecords.get("TMACARGO");     	
   		// Online runs always pass true. Only a batch run can turn case mode off, through
   		// CASEMODESW.
   		boolean tempCaseMode = true;  
@@ -243,38 +243,38 @@ public class DIEntityLoader {
       			}
 
   			}
-  		dcIndvCargo = (DcIndvCargo[]) (DcIndvCargo[])hmDBRecords.get("DCINDV");
-  		dcDemographicsCargo = (DcDemographicsCargo[]) (DcDemographicsCargo[]) hmDBRecords.get("DCDEMOGRAPHICS");
-  		dcIndividualAlienCargo = (DcIndividualAlienCargo[]) (DcIndividualAlienCargo[]) hmDBRecords.get("DCINDIVIDUALALIENCARGO");
-  		dcCaseIndividualCargo = (DcCaseIndividualCargo[]) (DcCaseIndividualCargo[]) hmDBRecords.get("DCCASEINDIVIDUAL");
-  		edVerificationCheckListCargo = (EdVerificationChecklistCargo[]) (EdVerificationChecklistCargo[])hmDBRecords.get("EDVERIFICATIONCHECKLIST");
-  		edIndvDateSpecificCargo = (EdIndvDateSpecificCargo[]) (EdIndvDateSpecificCargo[]) hmDBRecords.get("EDINDVDATESPECIFIC");
-  		edIndvCountersCargo = (EdIndvCountersCargo[]) (EdIndvCountersCargo[]) hmDBRecords.get("ED_INDV_COUNTERS");
-  		edDcIndvCountersCargo = (EdDcIndvCountersCargo[]) (EdDcIndvCountersCargo[]) hmDBRecords.get("ED_DC_INDV_COUNTERS");
-   		dcIndvProfileCargo = (DcIndvProfileCargo[]) (DcIndvProfileCargo[]) hmDBRecords.get("DC_INDV_PROFILE");   		
-   		dcIndvProfileCargo = (DcIndvProfileCargo[]) (DcIndvProfileCargo[]) hmDBRecords.get("DC_INDV_PROFILE");
-  		edIndvNoticeReasonsCargo = (EdIndvNoticeReasonsCargo[]) (EdIndvNoticeReasonsCargo[]) hmDBRecords.get("INDV_NOTICE_REASONS");
-  		edEligMeBudgetCargo = (EdEligMeBudgetCargo[]) (EdEligMeBudgetCargo[]) hmDBRecords.get("edEligMeBudgetCargo");    		
-  		edIndvCdcServiceAuthCargo = (EdIndvCdcServiceAuthCargo[]) (EdIndvCdcServiceAuthCargo[]) hmDBRecords.get("edIndvCdcServiceAuthCargo"); 
-  		edEligFmaBudgetCargo = (EdEligFmaBudgetCargo[]) (EdEligFmaBudgetCargo[]) hmDBRecords.get("edEligFmaBudgetCargo");
- 	    dcLocAuthorizationsCargo = (DcLocAuthorizationsCargo[]) (DcLocAuthorizationsCargo[]) hmDBRecords.get("dcLocAuthorizationsCargo");
-  		edIndvLocEligibilityCargo = (EdIndvLocEligibilityCargo[]) (EdIndvLocEligibilityCargo[]) hmDBRecords.get("edIndvLocEligibilityCargo");
-  		dcCaseProfileCargo = (DcCaseProfileCargo[]) (DcCaseProfileCargo[]) hmDBRecords.get("dcCaseProfileCargo");
-  		edEmerAssistCargo = (EdEmerAssistCargo[]) (EdEmerAssistCargo[]) hmDBRecords.get("edEmerAssistCargo");
-  		dcEmergencyAssistCargo = (DcEmergencyAssistCargo[]) (DcEmergencyAssistCargo[]) hmDBRecords.get("DcEmergencyAssistCargo");
-  		dcHeadOfHouseholdCargo = (DcHeadOfHouseholdCargo[]) (DcHeadOfHouseholdCargo[]) hmDBRecords.get("dcHeadOfHouseholdCargo");    
-     	fwBatchRunControlCargo = (FwBatchRunControlCargo[]) (FwBatchRunControlCargo[])hmDBRecords.get("fwBatchControlCargo"); 
-     	edIndvCdcServiceAuthorizedCargo = (EdIndvCdcServiceAuthCargo[]) (EdIndvCdcServiceAuthCargo[]) hmDBRecords.get("edIndvCdcServiceAuthorizedCargo"); 
-     	edColaChangesCargo = (EdColaChangesCargo[]) (EdColaChangesCargo[]) hmDBRecords.get("edcolachanges");
-        dcDemographics = (DcDemographicsCargo [])(DcDemographicsCargo [])hmDBRecords.get("dcDemographics");
+  		dcIndvCargo = (DcIndvCargo[])hmDBRecords.get("DCINDV");
+  		dcDemographicsCargo = (DcDemographicsCargo[]) hmDBRecords.get("DCDEMOGRAPHICS");
+  		dcIndividualAlienCargo = (DcIndividualAlienCargo[]) hmDBRecords.get("DCINDIVIDUALALIENCARGO");
+  		dcCaseIndividualCargo = (DcCaseIndividualCargo[]) hmDBRecords.get("DCCASEINDIVIDUAL");
+  		edVerificationCheckListCargo = (EdVerificationChecklistCargo[])hmDBRecords.get("EDVERIFICATIONCHECKLIST");
+  		edIndvDateSpecificCargo = (EdIndvDateSpecificCargo[]) hmDBRecords.get("EDINDVDATESPECIFIC");
+  		edIndvCountersCargo = (EdIndvCountersCargo[]) hmDBRecords.get("ED_INDV_COUNTERS");
+  		edDcIndvCountersCargo = (EdDcIndvCountersCargo[]) hmDBRecords.get("ED_DC_INDV_COUNTERS");
+   		dcIndvProfileCargo = (DcIndvProfileCargo[]) hmDBRecords.get("DC_INDV_PROFILE");   		
+   		dcIndvProfileCargo = (DcIndvProfileCargo[]) hmDBRecords.get("DC_INDV_PROFILE");
+  		edIndvNoticeReasonsCargo = (EdIndvNoticeReasonsCargo[]) hmDBRecords.get("INDV_NOTICE_REASONS");
+  		edEligMeBudgetCargo = (EdEligMeBudgetCargo[]) hmDBRecords.get("edEligMeBudgetCargo");    		
+  		edIndvCdcServiceAuthCargo = (EdIndvCdcServiceAuthCargo[]) hmDBRecords.get("edIndvCdcServiceAuthCargo"); 
+  		edEligFmaBudgetCargo = (EdEligFmaBudgetCargo[]) hmDBRecords.get("edEligFmaBudgetCargo");
+ 	    dcLocAuthorizationsCargo = (DcLocAuthorizationsCargo[]) hmDBRecords.get("dcLocAuthorizationsCargo");
+  		edIndvLocEligibilityCargo = (EdIndvLocEligibilityCargo[]) hmDBRecords.get("edIndvLocEligibilityCargo");
+  		dcCaseProfileCargo = (DcCaseProfileCargo[]) hmDBRecords.get("dcCaseProfileCargo");
+  		edEmerAssistCargo = (EdEmerAssistCargo[]) hmDBRecords.get("edEmerAssistCargo");
+  		dcEmergencyAssistCargo = (DcEmergencyAssistCargo[]) hmDBRecords.get("DcEmergencyAssistCargo");
+  		dcHeadOfHouseholdCargo = (DcHeadOfHouseholdCargo[]) hmDBRecords.get("dcHeadOfHouseholdCargo");    
+     	fwBatchRunControlCargo = (FwBatchRunControlCargo[])hmDBRecords.get("fwBatchControlCargo"); 
+     	edIndvCdcServiceAuthorizedCargo = (EdIndvCdcServiceAuthCargo[]) hmDBRecords.get("edIndvCdcServiceAuthorizedCargo"); 
+     	edColaChangesCargo = (EdColaChangesCargo[]) hmDBRecords.get("edcolachanges");
+        dcDemographics = (DcDemographicsCargo [])hmDBRecords.get("dcDemographics");
         dcPrimaryPayee = (DcPrimaryPayeeCargo[]) hmDBRecords.get("dcPrimaryPayeeCargo");
-      	tfRecertDatesCargo = (EdCaseRecertDatesCargo[]) (EdCaseRecertDatesCargo[]) hmDBRecords.get("tfRecertsCargo");  
-      	edChangeReportingDtlsCargo = (EdChangeReportingDtlsCargo []) (EdChangeReportingDtlsCargo [])hmDBRecords.get("EDCHANGEREPORTINGDTLSCARGO");
-      	lastEdbcEdeligCargo = (EdEligibilityCargo[])(EdEligibilityCargo[]) hmDBRecords.get("lastEdbcEdeligCargo");      	
-      	dcEmerServicesCargo = (DcEmergencyServicesCargo []) (DcEmergencyServicesCargo [])hmDBRecords.get("EMERGENCYSERVICES");
+      	tfRecertDatesCargo = (EdCaseRecertDatesCargo[]) hmDBRecords.get("tfRecertsCargo");  
+      	edChangeReportingDtlsCargo = (EdChangeReportingDtlsCargo [])hmDBRecords.get("EDCHANGEREPORTINGDTLSCARGO");
+      	lastEdbcEdeligCargo = (EdEligibilityCargo[]) hmDBRecords.get("lastEdbcEdeligCargo");      	
+      	dcEmerServicesCargo = (DcEmergencyServicesCargo [])hmDBRecords.get("EMERGENCYSERVICES");
       	
 
-      	dcEducationCargo = (DcEducationCargo[]) (DcEducationCargo[]) hmDBRecords.get("EDUCATIONDETAILS");
+      	dcEducationCargo = (DcEducationCargo[]) hmDBRecords.get("EDUCATIONDETAILS");
       	
      						        
 	      // New lists are made on every call. Each setter below therefore replaces what the case

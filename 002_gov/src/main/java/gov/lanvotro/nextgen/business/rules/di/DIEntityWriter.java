@@ -5341,7 +5341,7 @@ public class DIEntityWriter {
 			coColl.setCargo(coCargo);
 			// Only the case's pending triggers are read. Each one is checked against the map by
 			// its document id.
-			coRequestHistoryCargos=(CoRequestHistoryCargo[]) (CoRequestHistoryCargo[]) coColl.select("findByCaseNumberPendingTrig");
+			coRequestHistoryCargos=(CoRequestHistoryCargo[]) coColl.select("findByCaseNumberPendingTrig");
 
 			if(null!=coRequestHistoryCargos && coRequestHistoryCargos.length>0){
 				CoDAOServices coDaoServices = new CoDAOServices();
@@ -5473,7 +5473,7 @@ public class DIEntityWriter {
 						//Case3: a pending trigger for one individual (NDHCCSF04) is cancelled when the individual
 						//is not approved, or is approved but has no absent parent
 						if(null!=maptoCheckForDeletion.get(String.valueOf(cargo.getIndvId()))){
-							ArrayList<FilingUnitMonth> filingUnitMonths=(ArrayList<FilingUnitMonth>)maptoCheckForDeletion.get(String.valueOf(cargo.getIndvId()));
+							ArrayList<FilingUnitMonth> filingUnitMonths=maptoCheckForDeletion.get(String.valueOf(cargo.getIndvId()));
 							if(cargo.getDocId().equals("NDHCCSF04")){
 								EDBCLogger.debug("INSIDE deleteTriggersIfAny() NDHCCSF04");
 								//Check if there is a Absent Parent for the FUM
@@ -5797,7 +5797,7 @@ public class DIEntityWriter {
 		
 		try{
             // diCase must already hold "edLocAuthIndvs", and every entry must be an IEntity.
-            locList=(IRList)(IRList)diCase.getIRObject("edLocAuthIndvs");
+            locList=(IRList)diCase.getIRObject("edLocAuthIndvs");
             createInsertDCLOC(locArray,locList,locUpdateList);
 			return locArray;
 		}catch(Exception e){
@@ -6010,7 +6010,7 @@ public class DIEntityWriter {
 		try{
 			// diCase must already hold "fipAlerts". A GenericValidationException from alert
 			// generation is rethrown unchanged.
-			fipAlertList=(IRList)(IRList)diCase.getIRObject("fipAlerts");
+			fipAlertList=(IRList)diCase.getIRObject("fipAlerts");
 			createInsertFIPAlert(fipAlertList);
 	
 		}catch(Exception e){
@@ -6708,7 +6708,7 @@ public class DIEntityWriter {
         {
           if(diCase.getIRObject("prev_cdc_services") != null)
           {
-            IRList prevCDCEDMList = (IRList)(IRList)diCase.getIRObject("prev_cdc_services");
+            IRList prevCDCEDMList = (IRList)diCase.getIRObject("prev_cdc_services");
             createInsertCDCPrevEDM(prevCDCEDMCargo,prevCDCEDMArray, prevCDCEDMList, 
                                 edCopyMap, edEligInsertCargo);
           }
@@ -7048,7 +7048,7 @@ public class DIEntityWriter {
 	  	ArrayList biDssTriggerArray = new ArrayList();
 	    try
 	    {
-	        IRList biDssTriggerList = (IRList)(IRList)diCase.getIRObject("biDssTriggers");
+	        IRList biDssTriggerList = (IRList)diCase.getIRObject("biDssTriggers");
 	        insertBIDssTrigger(biDssTriggerArray,biDssTriggerList);
 	    }
 	    catch(Exception e)
@@ -7142,7 +7142,7 @@ public class DIEntityWriter {
            ArrayList locArray = new ArrayList();
            try
            {
-        	   IRList locList = (IRList)(IRList)diCase.getIRObject("edLocAuthIndvs"); 
+        	   IRList locList = (IRList)diCase.getIRObject("edLocAuthIndvs"); 
         	   createUpdateDCLOC(dcLocAuthorizationsCargo,locArray,locList);
            }	
             catch(Exception e)

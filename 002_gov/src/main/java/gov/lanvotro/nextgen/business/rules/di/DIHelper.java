@@ -803,7 +803,7 @@ public class DIHelper {
         // and sets both the minimum and maximum fraction digits to two. The decimal symbol
         // follows the default locale.
         synchronized (tdf) {
-            return (String)tdf.format(value);
+            return tdf.format(value);
         }
     }
 

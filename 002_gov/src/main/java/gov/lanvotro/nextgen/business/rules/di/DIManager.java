@@ -384,7 +384,7 @@ public class DIManager {
 		indvIds[0] = indvId;
 		Object[] objArr = { indvIds, fUMonth.getCaseNum() };
 
-		cargos = (DcIndvHhStatusCargo[]) (DcIndvHhStatusCargo[]) collection
+		cargos = (DcIndvHhStatusCargo[]) collection
 				.select("findByIndvCaseNum", objArr);
 
 		if (cargos != null && cargos.length > 0) {
@@ -416,7 +416,7 @@ public class DIManager {
 		// This finder takes the individual id as a string, not a long.
 		Object[] objArr = { String.valueOf(custodialParentId)};
 
-		dcChildSuppCargos = (DcChildSuppNonCoopCargo[]) (DcChildSuppNonCoopCargo[]) childsuppColl
+		dcChildSuppCargos = (DcChildSuppNonCoopCargo[]) childsuppColl
 				.select("findByIndvId", objArr);
 
 		if (dcChildSuppCargos != null && dcChildSuppCargos.length > 0) {
@@ -978,7 +978,7 @@ public class DIManager {
             arApplicationForAidCargo.setCaseNum(caseNum);
             ArApplicationForAidCollection arApplicationForAidColl = new ArApplicationForAidCollection(); 
             arApplicationForAidColl.setCargo(arApplicationForAidCargo); 
-            ArApplicationForAidCargo[] arApplicationForAidCargoList = (ArApplicationForAidCargo[]) (ArApplicationForAidCargo[]) arApplicationForAidColl.select("findByCaseNum");
+            ArApplicationForAidCargo[] arApplicationForAidCargoList = (ArApplicationForAidCargo[]) arApplicationForAidColl.select("findByCaseNum");
             if (arApplicationForAidCargoList != null && arApplicationForAidCargoList.length > 0) {
                 for (FilingUnitMonth filingUnitMonth : filingUnitMonthList) {
                     boolean doesContain = personIdSet.contains(key);
@@ -1041,7 +1041,7 @@ public class DIManager {
                     }
                 }
                 if (mapPersonPerFUM.containsKey(String.valueOf(filingUnitMonth.getTargetPersonId()))) {
-                    ArrayList<FilingUnitMonth> arrGetArray = (ArrayList<FilingUnitMonth>) mapPersonPerFUM.get(String.valueOf(filingUnitMonth.getTargetPersonId()));
+                    ArrayList<FilingUnitMonth> arrGetArray = mapPersonPerFUM.get(String.valueOf(filingUnitMonth.getTargetPersonId()));
                     arrGetArray.add(filingUnitMonth);
                     mapPersonPerFUM.put(String.valueOf(filingUnitMonth.getTargetPersonId()), arrGetArray);
                 } else {
@@ -1063,7 +1063,7 @@ public class DIManager {
                         Long key = filingMonth.getTargetPersonId();
                         Integer getAlert = 0;
                         if (null != alertMap && !alertMap.isEmpty())
-                        getAlert = (Integer) alertMap.get(key);
+                        getAlert = alertMap.get(key);
                         boolean doesContain = personIdSet.contains(key);
                         if (!doesContain && null == filingMonth.getPaymentEndDt() &&
                             filingMonth.getCurrentEligibilityInd().equals(EnumTypes.EnumCurrentEligibilityInd.A) &&
@@ -1150,7 +1150,7 @@ public class DIManager {
         MoEmployeeCasesCargo moEmployeeCasesCargo = new MoEmployeeCasesCargo();
         moEmployeeCasesCargo.setCaseNum(casenum);
         moemployeeCollection.setCargo(moEmployeeCasesCargo);
-        MoEmployeeCasesCargo[] moEmployeeCasesCargos = (MoEmployeeCasesCargo[]) (MoEmployeeCasesCargo[]) moemployeeCollection.select("findByCaseNumber");
+        MoEmployeeCasesCargo[] moEmployeeCasesCargos = (MoEmployeeCasesCargo[]) moemployeeCollection.select("findByCaseNumber");
         if (moEmployeeCasesCargos != null &&
             moEmployeeCasesCargos.length > 0) {
             empId = moEmployeeCasesCargos[0].getEmpId();
@@ -4443,7 +4443,7 @@ public class DIManager {
 		cargo.setCaseNum(caseNum);
 		cargo.setInterfaceNameCd("SCSU");
 		coll.setCargo(cargo);
-		cargos = (InTriggerTableCargo[])((InTriggerTableCargo[])coll.select("findByCaseNumForChildSupp"));
+		cargos = ((InTriggerTableCargo[])coll.select("findByCaseNumForChildSupp"));
 
 		return cargos;
 	}
@@ -4526,7 +4526,7 @@ public class DIManager {
 
 				long custodialParntID = 0L;
 				try {
-					custodialParntID = dcAbsentParentBO.findCustodialParent(caseNum, ((Long)childIndvIds.get(i)).longValue());
+					custodialParntID = dcAbsentParentBO.findCustodialParent(caseNum, childIndvIds.get(i).longValue());
 				} catch (Exception ex) {
 					throw new EDBCException(3, "DIManager",
 							"CustodialParentReferral: Error in getCustPrntIndvIds while fetching custodial parent Id.", 
@@ -4710,7 +4710,7 @@ public class DIManager {
 		cvEdColl.add(cargo);
 		// The query already restricts to this individual, case and TF. The loop filters again
 		// before adding.
-		cvEdCargo = (CvEdMciEdgIndividualCargo[])((CvEdMciEdgIndividualCargo[])cvEdColl.select("findByIndvIdCaseNumProgramCdOrderbyEligEffBeginDt"));
+		cvEdCargo = ((CvEdMciEdgIndividualCargo[])cvEdColl.select("findByIndvIdCaseNumProgramCdOrderbyEligEffBeginDt"));
 
 		if (null != cvEdCargo && cvEdCargo.length > 0) {
 			for (CvEdMciEdgIndividualCargo mciCargo : cvEdCargo) {
@@ -6251,7 +6251,7 @@ public class DIManager {
 							DcIndvIpvSanctionsCollection dcIndvIpvSanctionsCollection = new DcIndvIpvSanctionsCollection();
 							dcIndvIpvSanctionsCollection
 									.setCargo(dcIndvIpvSanctionsCargo);
-							DcIndvIpvSanctionsCargo[] dcIndvIpvSanctionsCargos = (DcIndvIpvSanctionsCargo[]) (DcIndvIpvSanctionsCargo[]) dcIndvIpvSanctionsCollection
+							DcIndvIpvSanctionsCargo[] dcIndvIpvSanctionsCargos = (DcIndvIpvSanctionsCargo[]) dcIndvIpvSanctionsCollection
 									.select("findByIPVSanction");
 
 							if (dcIndvIpvSanctionsCargos != null
@@ -6365,7 +6365,7 @@ public class DIManager {
 		DcWorcReferralCollection coll = new DcWorcReferralCollection();
 		dcWorcReferralCargo.setCaseNum(aCase.getCaseNum());
 		coll.setCargo(dcWorcReferralCargo);
-		DcWorcReferralCargo[] dcWorcReferralCargos = (DcWorcReferralCargo[]) (DcWorcReferralCargo[]) coll
+		DcWorcReferralCargo[] dcWorcReferralCargos = (DcWorcReferralCargo[]) coll
 				.select("findByCaseNum");
 
 		// pull out SNAPET referrals
@@ -6491,7 +6491,7 @@ public class DIManager {
 										dcIndvColl.setCargo(dcIndvCargo);
 
 										try {
-											results = (DcIndvCargo[]) (DcIndvCargo[]) dcIndvColl
+											results = (DcIndvCargo[]) dcIndvColl
 													.select("findByIndividualId");
 											// If the lookup throws or returns no row, the
 											// exception is logged and indvName stays null, so the
@@ -6555,7 +6555,7 @@ public class DIManager {
 											dcIndvColl.setCargo(dcIndvCargo);
 
 											try {
-												results = (DcIndvCargo[]) (DcIndvCargo[]) dcIndvColl
+												results = (DcIndvCargo[]) dcIndvColl
 														.select("findByIndividualId");
 												indvName = results[0]
 														.getFirstName()
@@ -6867,7 +6867,7 @@ public class DIManager {
 							DcIndvCargo[] results = null;
 							dcIndvColl.setCargo(dcIndvCargo);
 							try {
-								results = (DcIndvCargo[]) (DcIndvCargo[]) dcIndvColl
+								results = (DcIndvCargo[]) dcIndvColl
 										.select("findByIndividualId");
 								indvName = results[0].getFirstName() + " " + results[0].getLastName();
 							} catch (Exception e) {
@@ -7910,7 +7910,7 @@ public class DIManager {
 							// wins. With none, edgNum and edgTraceId stay 0 and the denial lookup
 							// runs with trace id 0.
 							for(int i = 0 ; i<aCase.getAuthorizedEDMList().size() ; i++){
-								FilingUnitMonth f = (FilingUnitMonth)aCase.getAuthorizedEDMList().get(i);
+								FilingUnitMonth f = aCase.getAuthorizedEDMList().get(i);
 								if(f.getProgramCode().equals(EnumTypes.EnumProgramCode.EA)){									
 									edgNum = f.getEdgNum();
 									edgTraceId = f.getEdgTraceId();
@@ -8525,7 +8525,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
       dcCasePgmIndvInsertCargo = new DcCaseProgramIndvCargo[casePgmIndividual.size()];
       // casePgmIndividual is never cleared in this class, so entries added by earlier calls on the
       // same instance are included as well.
-      dcCasePgmIndvInsertCargo = (DcCaseProgramIndvCargo[])(DcCaseProgramIndvCargo[])casePgmIndividual.toArray(dcCasePgmIndvInsertCargo);
+      dcCasePgmIndvInsertCargo = (DcCaseProgramIndvCargo[])casePgmIndividual.toArray(dcCasePgmIndvInsertCargo);
     }
     catch (Exception e) {
       throw new EDBCException(3, "DIManager", "error while adding missing caseprogram records", e.getMessage(), e);
@@ -9140,7 +9140,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 				} 
 				else {
 					// clone copies the array only. The cargo objects are shared with the caller.
-					tfrecerts = (EdCaseRecertDatesCargo[])recertDatesCargo.clone();
+					tfrecerts = recertDatesCargo.clone();
 				}
 			}
 			return tfrecerts;
@@ -9307,7 +9307,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 			list[0] = new Long(caseNum);
 			col.setSelectSize(2000);
 			cargo =
-				(DcIntervieweeCargo[]) (DcIntervieweeCargo[]) col.select(
+				(DcIntervieweeCargo[]) col.select(
 					"findByCaseNum",
 					list);
 			int len = cargo.length;
@@ -9475,7 +9475,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 		objList[1] = runDate;
 		coll.setSelectSize(2000);
 		coll.setCargo(cargo);
-		authEDMs = (EdEligibilityCargo[]) (EdEligibilityCargo[]) coll.select(
+		authEDMs = (EdEligibilityCargo[]) coll.select(
 				"findByCaseDIActionDate", objList);
 		return authEDMs;
 	  }
@@ -9498,7 +9498,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 		try{
 			coll = new EdEligibilityCollection();
 			coll.setSelectSize(2000);
-			cargos = (EdEligibilityCargo[])(EdEligibilityCargo[])coll.select("findByAuth", objLst);
+			cargos = (EdEligibilityCargo[])coll.select("findByAuth", objLst);
 		}catch(Exception e){
 			// Any failure of the read is rethrown as a DataException carrying the cause's message.
 			throw new DataException(
@@ -9773,7 +9773,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 							if(aCase.getAuthorizedEDMList()!= null && aCase.getAuthorizedEDMList().size() > 0){
 								
 								for(int i=0; i < aCase.getAuthorizedEDMList().size();i++){
-									FilingUnitMonth fum=(FilingUnitMonth) aCase.getAuthorizedEDMList().get(i);
+									FilingUnitMonth fum=aCase.getAuthorizedEDMList().get(i);
 									// authEDMCargo is indexed by the same i as the authorized EDM
 									// list, so both must be in the same order and authEDMCargo
 									// must be at least as long as the list.
@@ -10498,7 +10498,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
                             }
                             // The last day of month is derived from the RUNDATE entry; without
                             // that entry it stays as previously set.
-                            if (((HashMap)hDataHashMap).get("RUNDATE") != null) {
+                            if (hDataHashMap.get("RUNDATE") != null) {
                                 Timestamp lastDayMonth = (Timestamp)hDataHashMap.get("RUNDATE");
                                 Timestamp tmp = getLastDayOfMonth(lastDayMonth, 0);
                                 lastDayofMonth = DatefromTimestamp(tmp);
@@ -11381,7 +11381,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
                         // branches depend on that order.
                         if (aCase.getAuthorizedEDMList() != null && aCase.getAuthorizedEDMList().size() > 0) {
                             for (int i = 0; i < aCase.getAuthorizedEDMList().size(); i++) {
-                                FilingUnitMonth fum = (FilingUnitMonth) aCase.getAuthorizedEDMList().get(i);
+                                FilingUnitMonth fum = aCase.getAuthorizedEDMList().get(i);
                                 Timestamp tsPaymentBeginDt = new Timestamp(fum.getPaymentBeginDt().getTime());
                                 EDBCLogger.debug("tsPaymentBeginDt =" + tsPaymentBeginDt);
                                 EDBCLogger.debug("indvEffBeginDt =" + indvEffBeginDt);
@@ -11550,7 +11550,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
                                             // From the second authorized month on, the baseline is
                                             // the authorized month just before it in the current
                                             // run. That month must also be TF (checked below).
-                                            FilingUnitMonth fumPrev = (FilingUnitMonth) aCase.getAuthorizedEDMList().get(i-1);
+                                            FilingUnitMonth fumPrev = aCase.getAuthorizedEDMList().get(i-1);
                                             queryParams = String.valueOf(caseNumber) + "_" + String.valueOf(fumPrev.getEdgTraceId()) + "_" + String.valueOf(childIndvId) + "_" + "findByCaseNumIndvIdEdgTraceId" + "_" +"EdIndvEligibilityCargo";
                                             if (!queryParamReultMap.containsKey(queryParams))
                                             {
@@ -12170,7 +12170,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
         boolean dupBenefit=false;
 
         for(int i=0;i<iLength;i++){
-            cargo = (EdEligibilityCargo)authEDMCargo[i];
+            cargo = authEDMCargo[i];
 
               // Voided rows and any status other than AP are not checked.
               if(cargo.getCurrentEligInd() != 'V' && cargo.getCgStatusCd().equalsIgnoreCase("AP")){
@@ -12698,14 +12698,14 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 
             //check the auth case for case program FS
             for (int i = 0; i < aCase.getCaseProgramList().size(); i++) {
-	                CaseProgram caseProgram = (CaseProgram)aCase.getCaseProgramList().get(i);
+	                CaseProgram caseProgram = aCase.getCaseProgramList().get(i);
                     if (caseProgram.getProgramCode() != null &&
                         caseProgram.getProgramCode().equals(EnumTypes.EnumProgramCode.FS)) {
 	    	        //check for TOA TP09(SANP) and CGSTATUS is AP (APPROVED)
                         if (aCase.getAuthorizedEDMList() != null && aCase.getAuthorizedEDMList().size() > 0) {
                             for (int j = 0; j < aCase.getAuthorizedEDMList().size(); j++) {
-                                if ((((FilingUnitMonth)aCase.getAuthorizedEDMList().get(j)).getTypeOfAssistanceCd().equals(EnumTypes.EnumTypeOfAssistanceCode.TP09)) &&
-                                    (((FilingUnitMonth)aCase.getAuthorizedEDMList().get(j)).getCgStatusCd().equals(EnumTypes.EnumCGStatusCode.AP))) {
+                                if ((aCase.getAuthorizedEDMList().get(j).getTypeOfAssistanceCd().equals(EnumTypes.EnumTypeOfAssistanceCode.TP09)) &&
+                                    (aCase.getAuthorizedEDMList().get(j).getCgStatusCd().equals(EnumTypes.EnumCGStatusCode.AP))) {
                                     isSnapProgram = true;
                                     break;
                                 }
@@ -12842,7 +12842,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 			boolean isCaseReOpen=false;
 			boolean isCaseClosedReOpen =false;
 			CaseProgram caseProgram = new CaseProgram();
-			caseProgram = (CaseProgram)aCase.getCaseProgramList().get(i);
+			caseProgram = aCase.getCaseProgramList().get(i);
 			if (caseProgram.getProgramCode()!=null && caseProgram.getProgramCode().equals(EnumTypes.EnumProgramCode.TF)){
 				ArrayList edmList = aCase.getAuthorizedEDMList();
 				if (edmList != null && edmList.size() > 0) {
@@ -12953,8 +12953,8 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 		DcIndvCargo[] dcIndvList = null;
 		if(aCase.getAuthorizedEDMList()!=null && aCase.getAuthorizedEDMList().size()>0){
 			for (int i = 0;i<aCase.getAuthorizedEDMList().size();i++){
-				FilingUnitMonth fum = (FilingUnitMonth)aCase.getAuthorizedEDMList().get(i);
-				ArrayList fupList = ((FilingUnitMonth)aCase.getAuthorizedEDMList().get(i)).getFillingUnitPersonList();
+				FilingUnitMonth fum = aCase.getAuthorizedEDMList().get(i);
+				ArrayList fupList = aCase.getAuthorizedEDMList().get(i).getFillingUnitPersonList();
 				if(fupList!= null && fupList.size()>0){
 					for (int j=0;j<fupList.size();j++){
 						FilingUnitPerson fup = (FilingUnitPerson)fupList.get(j);
@@ -15558,7 +15558,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 		long[] indvArr = new long[1];
 		indvArr[0] = indvId;
 		DiFindByBO diFindByBO = new DiFindByBO();
-		DcIndvCargo[] dcIndvCargo1 = (DcIndvCargo[]) diFindByBO
+		DcIndvCargo[] dcIndvCargo1 = diFindByBO
 				.getDcIndvCargo(indvArr);
 		if (dcIndvCargo1 != null) {
 			for (int i = 0; i < dcIndvCargo1.length; i++) {
@@ -16808,12 +16808,12 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 			newp = FwPropertyLoader.getProperties("Application");
 
 			String ruleTraceProp = newp.getProperty("RULE_TRACE_CHIMES");
-			((AuthorizationCase) aCase).setRuleTrace(ruleTraceProp);
+			aCase.setRuleTrace(ruleTraceProp);
 
 			// The trigger code is set only when trggerCds is non-null, so any trigger code already
 			// on the case is otherwise kept.
 			if (null != trggerCds) {
-				((AuthorizationCase) aCase).setTriggerCode(trggerCds);
+				aCase.setTriggerCode(trggerCds);
 			}
 			collection.setInputCase(aCase);
 

@@ -1637,7 +1637,7 @@ public class DIPopulateEDM {
 
 			if(edIndvArr != null && edIndvArr.length > 0)
 			{
-				loopCargo = (EdIndvEligibilityCargo) edIndvArr[0];
+				loopCargo = edIndvArr[0];
 			}
 		}catch(Exception e)
 		{
@@ -4069,7 +4069,7 @@ public boolean isNewRDRequired(Timestamp edbcRunDt, long edgNum, String activity
 
 						for (int j = 0; j < authEDMEntity.getFillingUnitPersonList().size(); j++) {
 
-							FilingUnitPerson fup = (FilingUnitPerson) authEDMEntity.getFillingUnitPersonList().get(j);
+							FilingUnitPerson fup = authEDMEntity.getFillingUnitPersonList().get(j);
 
 							String toaCat = authEDMEntity.getTypeOfAssistanceCd().toString();
 							long caseNumber = authEDMEntity.getCaseNum();

@@ -110,7 +110,7 @@ public class DIPopulateMCI
 	        			param.setCaseNum(mciIndvCargo[i].getCaseNum());
 	        			param.setEdgTraceId(edgTraceId);
 	        			coll.setCargo(param);
-	        			acaBudget = (EdEligAcaBudgetCargo[])(EdEligAcaBudgetCargo[]) coll.select("findByCaseNumEdgTraceId");
+	        			acaBudget = (EdEligAcaBudgetCargo[]) coll.select("findByCaseNumEdgTraceId");
 	        			
 	        			if(acaBudget!=null && acaBudget.length > 0){
 		        			// Only the first returned budget row is checked. A non-null override

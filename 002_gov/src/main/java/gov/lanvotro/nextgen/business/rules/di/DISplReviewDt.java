@@ -212,7 +212,7 @@ public class DISplReviewDt {
             coll = new EdIndvEligibilityCollection(conn);
             coll.setSelectSize(2000);//TBD hard coding
             // The query parameters are bound in order: case number, then run date.
-            cargos =(EdIndvEligibilityCargo[])(EdIndvEligibilityCargo[])coll.select("findByAuthorizableRecords",objLst);
+            cargos =(EdIndvEligibilityCargo[])coll.select("findByAuthorizableRecords",objLst);
             return cargos;
         }catch(Exception e){
             throw new DataException(3, "EgDataReader",
@@ -431,7 +431,7 @@ public class DISplReviewDt {
 	
 	private void unloadAllEntities()throws EDBCException, RulesException {
 				
-		IRList authEDMList	 = (IRList) (IRList) caseEntity.getIRObject("authedms");
+		IRList authEDMList	 = (IRList) caseEntity.getIRObject("authedms");
 		int authEDMListLength = authEDMList.size();
 	
 		HashMap reviewDates = new HashMap();
@@ -634,7 +634,7 @@ public class DISplReviewDt {
 			
 			ArrayList recertUpdate = new ArrayList();
 			try{
-				IRList recertList		= (IRList) (IRList)caseEntity.getIRObject("edg_recerts");
+				IRList recertList		= (IRList)caseEntity.getIRObject("edg_recerts");
 				createUpdateRecert(recertDatesCargo, recertUpdate,recertList);
 				return recertUpdate;
 			}catch(Exception e){
@@ -735,7 +735,7 @@ public class DISplReviewDt {
 			ArrayList recertInsert = new ArrayList();
 			try{
 				
-				recertIRList = (IRList) (IRList)caseEntity.getIRObject("newrecertlist");
+				recertIRList = (IRList)caseEntity.getIRObject("newrecertlist");
 				createInsertRecert(recertInsert,recertIRList);
 				
 				return recertInsert;

@@ -651,7 +651,7 @@ public class DiJspDataRetriever {
       objLst[3] = paymentEndDate;
 
       EdEligibilityCollection edCol = new EdEligibilityCollection(null);
-      EdEligibilityCargo[] edEligibilityPreviouslyauthorized = (EdEligibilityCargo[]) (EdEligibilityCargo[]) edCol.
+      EdEligibilityCargo[] edEligibilityPreviouslyauthorized = (EdEligibilityCargo[]) edCol.
           select("findByAuthRecords", objLst);
 
       HashMap previousAuthorizedEDMs = new HashMap();
@@ -996,7 +996,7 @@ public class DiJspDataRetriever {
     Timestamp tsChangeDt = null;
 
     coll = new DcCaseDataChangeCollection();
-    cargos = (DcCaseDataChangeCargo[]) (DcCaseDataChangeCargo[]) coll.select("findByChangeFromDt", obj);
+    cargos = (DcCaseDataChangeCargo[]) coll.select("findByChangeFromDt", obj);
     if (cargos != null && cargos.length > 0) {
       // Only the first row's change-from date is used.
       tsChangeDt = cargos[0].getChangeFromDt();
@@ -1034,7 +1034,7 @@ public class DiJspDataRetriever {
       edColT.setCargo(edEligibilityCargo);
       // This re-reads the case from the database, so 'T' records absent from edEligibility still
       // count.
-      edCargo = (EdEligibilityCargo[]) (EdEligibilityCargo[]) edColT.select("findByCase");
+      edCargo = (EdEligibilityCargo[]) edColT.select("findByCase");
     }
     catch (Exception e) {
       throw e;

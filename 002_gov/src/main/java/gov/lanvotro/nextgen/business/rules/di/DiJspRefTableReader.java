@@ -74,7 +74,7 @@ public class DiJspRefTableReader {
 
 						
 			if(reftablecollection != null){
-				RefTableData[] refTableData  = (RefTableData[])reftablecollection.getRefTableData();
+				RefTableData[] refTableData  = reftablecollection.getRefTableData();
 				int noOfRecords               = refTableData.length;
 				
 				for(int i = 0; i<noOfRecords; i++ ){
@@ -123,7 +123,7 @@ public class DiJspRefTableReader {
 				//Get the code/description values from the given reference table.
 			    ReferenceTableCollection reftablecollection = ReferenceTableManager.getReferenceTableData(true,refTableName);
 			    if(reftablecollection != null) {
-				   RefTableData[] refTableData = (RefTableData[])reftablecollection.getRefTableData();
+				   RefTableData[] refTableData = reftablecollection.getRefTableData();
 				   int noOfRecords = 0;
 				   if(refTableData !=null)
 				   		noOfRecords = refTableData.length;

@@ -145,7 +145,7 @@ public class DiJspSPRValidator{
 			MoEmployeesCargo empCargo = new MoEmployeesCargo();
 			empCargo.setEmpId(currentEmpId);
 			empCollection.setCargo(empCargo);
-			MoEmployeesCargo[] resultsCargo = (MoEmployeesCargo[])(MoEmployeesCargo[])empCollection.select("findByEmpId");
+			MoEmployeesCargo[] resultsCargo = (MoEmployeesCargo[])empCollection.select("findByEmpId");
 		
 			if(resultsCargo!=null&& resultsCargo.length>0){
 				

@@ -42,7 +42,7 @@ public class DiJspWorkerValidator {
 	 	try {
 	 		// These are all units the employee supervises. One unit in the requested office is
 	 		// enough.
-	 		MoUnitsCargo[] unitsCargo = (MoUnitsCargo[])(MoUnitsCargo[])unitsCol.select("findBySupervisorEmpId",list);
+	 		MoUnitsCargo[] unitsCargo = (MoUnitsCargo[])unitsCol.select("findBySupervisorEmpId",list);
 	 		if(unitsCargo != null && unitsCargo.length > 0) {
 	 			int unitLength = unitsCargo.length;
 	 			for ( int i =0 ; i<unitLength;i++) {
@@ -65,7 +65,7 @@ public class DiJspWorkerValidator {
 	 	        // Today's date is passed as the end-date criterion of findByEffEndDate.
 	 	        cargo.setProgEndDt( DateComparisons.getLocalesDate());
 	 	        col.setCargo(cargo);
-	 	       MoEmployeeProgramsCargo[] moEmployeeProgramsCargo =  (MoEmployeeProgramsCargo[])(MoEmployeeProgramsCargo[])col.select("findByEffEndDate");
+	 	       MoEmployeeProgramsCargo[] moEmployeeProgramsCargo =  (MoEmployeeProgramsCargo[])col.select("findByEffEndDate");
 	 	      int moplen =  moEmployeeProgramsCargo.length;
 	 	      for(int i=0 ;i<moplen ;i++) {
 	 	    	  // Both ids are checked on every row, so a returned row for a different employee
@@ -95,7 +95,7 @@ public class DiJspWorkerValidator {
 				list[0] = new Long(empId);
 		  MoUnitsCollection unitsCol = new MoUnitsCollection();
 	 	try {
-	 		MoUnitsCargo[] unitsCargo = (MoUnitsCargo[])(MoUnitsCargo[])unitsCol.select("findBySupervisorEmpId",list);
+	 		MoUnitsCargo[] unitsCargo = (MoUnitsCargo[])unitsCol.select("findBySupervisorEmpId",list);
 	 		if(unitsCargo != null && unitsCargo.length > 0) {
 	 			int unitLength = unitsCargo.length;
 	 			for ( int i =0 ; i<unitLength;i++) {
@@ -115,7 +115,7 @@ public class DiJspWorkerValidator {
 	 	    	cargo.setEmpId(empIdUser);
 	 	        cargo.setProgEndDt( DateComparisons.getLocalesDate());
 	 	        col.setCargo(cargo);
-	 	       MoEmployeeProgramsCargo[] moEmployeeProgramsCargo =  (MoEmployeeProgramsCargo[])(MoEmployeeProgramsCargo[])col.select("findByEffEndDate");
+	 	       MoEmployeeProgramsCargo[] moEmployeeProgramsCargo =  (MoEmployeeProgramsCargo[])col.select("findByEffEndDate");
 	 	      int moplen =  moEmployeeProgramsCargo.length;
 	 	      for(int i=0 ;i<moplen ;i++) {
 	 	    	  if(moEmployeeProgramsCargo[i].getEmpId() == empIdUser  && moEmployeeProgramsCargo[i].getReviewEmpId() == empId   ) {
@@ -141,7 +141,7 @@ public class DiJspWorkerValidator {
 		cargo.setUserId(userId);
 		col.setCargo(cargo);
 		try {
-		  MoEmployeesCargo[] moEmployeesCargo = (MoEmployeesCargo[])(MoEmployeesCargo[])col.select("findByEmpUserID");
+		  MoEmployeesCargo[] moEmployeesCargo = (MoEmployeesCargo[])col.select("findByEmpUserID");
 		  String jobTitleCd = null;
 	      if (moEmployeesCargo != null && moEmployeesCargo.length>0){
 	    	  jobTitleCd = moEmployeesCargo[0].getJobTitleCd();
@@ -177,7 +177,7 @@ public class DiJspWorkerValidator {
 		  try {
 		    coll = new HeRestoreBenefitsCollection();
 		    coll.setSelectSize(500);
-		    cargos = (HeRestoreBenefitsCargo[]) (HeRestoreBenefitsCargo[]) getCargos(coll,"findByPendingHearingOverride", objLst);
+		    cargos = (HeRestoreBenefitsCargo[]) getCargos(coll,"findByPendingHearingOverride", objLst);
 
 
 		  }
@@ -222,7 +222,7 @@ public class DiJspWorkerValidator {
 	    coll.setSelectSize(500);
 	    // getCargos returns null rather than an empty array, so the null test below also covers
 	    // "no rows".
-	    cargos = (HeRestoreBenefitsCargo[]) (HeRestoreBenefitsCargo[]) getCargos(coll,"findByPendingHearing", objLst);
+	    cargos = (HeRestoreBenefitsCargo[]) getCargos(coll,"findByPendingHearing", objLst);
 
 	  }
 	  catch (Exception e) {
@@ -246,7 +246,7 @@ public class DiJspWorkerValidator {
 		  }
 		  Object cargos = coll.select(findby, objLst);
 
-		  AbstractCargo[]  acargos = (AbstractCargo[])  (AbstractCargo[]) cargos;
+		  AbstractCargo[]  acargos = (AbstractCargo[]) cargos;
 
 		  if (acargos.length == 0) {
 		    return null;

@@ -285,7 +285,7 @@ public class DiUpdateAidSw
           EDBCLogger.log("edbc", 7, "The progCd is  "  + cargo[0].getProgCd() );
           dcIndvCol.setCargo(cargo[0]);
           // Returns every record the named query finds; updateSw uses only the first.
-          DcCaseProgramIndvCargo[] dcCaseIndvRecords = (DcCaseProgramIndvCargo[])(DcCaseProgramIndvCargo[]) dcIndvCol.select(
+          DcCaseProgramIndvCargo[] dcCaseIndvRecords = (DcCaseProgramIndvCargo[]) dcIndvCol.select(
                 "findByCaseProgIndvEffEndDt" );
         return dcCaseIndvRecords;
       }

@@ -50,7 +50,7 @@ import java.util.Map;
         
         try {
 	        // A null result fails on length inside the try, so it is wrapped like any other error.
-	        edIndvElig = (EdIndvEligibilityCargo[])(EdIndvEligibilityCargo[]) indvCol.select("findByCaseNumber");
+	        edIndvElig = (EdIndvEligibilityCargo[]) indvCol.select("findByCaseNumber");
 	        for (int i = 0; i < edIndvElig.length; i++){
 	        	indvId = edIndvElig[i].getIndvId();
 	        	// One individual entity is kept per indvId, and the map outlives the call, so
@@ -129,7 +129,7 @@ import java.util.Map;
 		DcPregnanciesCargo[] result = null;
 		whereClause.setIndvId(aIndvId);
 		pregCol.setCargo(whereClause);
-		result = (DcPregnanciesCargo[]) (DcPregnanciesCargo[]) pregCol.select("findByPregnantIndvId");
+		result = (DcPregnanciesCargo[]) pregCol.select("findByPregnantIndvId");
 		if (result == null || result.length == 0)
 			return null;
 		else return result[0];
@@ -146,7 +146,7 @@ import java.util.Map;
 		DcEducationCollection eduCol = new DcEducationCollection(null);
 		eduCol.setCargo(whereClause);
 		try {
-			cargos =(DcEducationCargo[]) (DcEducationCargo[]) eduCol.select("findByIndividualId");
+			cargos =(DcEducationCargo[]) eduCol.select("findByIndividualId");
 		} catch (ApplicationException ae){
 			Debug.println("Ex in readDcEducation() in class SpecialReview " + ae.getMessage() );
 		} catch (FrameworkException fe){

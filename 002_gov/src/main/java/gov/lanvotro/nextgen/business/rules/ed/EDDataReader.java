@@ -3422,7 +3422,7 @@ public class EDDataReader {
 		{	
 			coll = new EdIndvServiceDtlsCollection(conn);
 			coll.setSelectSize(500);
-			cargos = (EdIndvServiceDtlsCargo[])(EdIndvServiceDtlsCargo[])this.getCargos(coll,"findByCostCeilingLimits",objLst);
+			cargos = (EdIndvServiceDtlsCargo[])this.getCargos(coll,"findByCostCeilingLimits",objLst);
 			return cargos;
 		}
 		catch( Exception e )
@@ -3502,7 +3502,7 @@ public class EDDataReader {
 			// Individual eligibility reads fetch 3000 rows per select, where most other tables
 			// here use 500.
 			coll.setSelectSize(3000);
-			cargos = (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) getCargos(coll,"findByUnAuthProcessedForOPS", objLst);
+			cargos = (EdIndvEligibilityCargo[]) getCargos(coll,"findByUnAuthProcessedForOPS", objLst);
 			return cargos;
 		} catch (Exception e) {
 			throw new DataException(3,
@@ -3526,7 +3526,7 @@ public class EDDataReader {
 			coll.setSelectSize(500);
 			// This reader calls coll.select directly instead of getCargos, so only the case number
 			// is bound and nothing else is filtered.
-			cargos = (DcCaseDataChangeCargo[]) (DcCaseDataChangeCargo[])coll.select("findByOpenChangeToDt",objLst);
+			cargos = (DcCaseDataChangeCargo[])coll.select("findByOpenChangeToDt",objLst);
 			return cargos;
 		}
 		catch(Exception e)
@@ -3551,7 +3551,7 @@ public class EDDataReader {
 			coll.setSelectSize(500);
 			// findBySasSendRecords takes only the case number; the run date is not bound for this
 			// read.
-			cargos = (EdIndvServiceDtlsCargo[]) (EdIndvServiceDtlsCargo[])coll.select("findBySasSendRecords",objLst);
+			cargos = (EdIndvServiceDtlsCargo[])coll.select("findBySasSendRecords",objLst);
 			return cargos;
 		} catch (Exception e) {
 			// Only the message is carried into the DataException, so the original exception and
@@ -3572,7 +3572,7 @@ public class EDDataReader {
 		try {
 			coll = new EdIndvDateSpecificCollection(conn);
 			coll.setSelectSize(500);
-			cargos = (EdIndvDateSpecificCargo[]) (EdIndvDateSpecificCargo[]) this.getCargos(coll,"findByUnAuthTandP",objLst);
+			cargos = (EdIndvDateSpecificCargo[]) this.getCargos(coll,"findByUnAuthTandP",objLst);
 			return cargos;
 		} catch (Exception e) {
 			throw new DataException(3,"EdDataReader","getEdIndvDateSpecificCargo",
@@ -3591,7 +3591,7 @@ public class EDDataReader {
 		try {
 			coll = new EdEligibilityCollection(conn);
 			coll.setSelectSize(500);
-			cargos = (EdEligibilityCargo[]) (EdEligibilityCargo[]) this.getCargos(coll,"findByUnAuthTandP",objLst);
+			cargos = (EdEligibilityCargo[]) this.getCargos(coll,"findByUnAuthTandP",objLst);
 			return cargos;
 		} catch (Exception e) {
 			throw new DataException(3,"EdDataReader","getEdEligibilityCargo",
@@ -3613,7 +3613,7 @@ public class EDDataReader {
 		try {
 			coll = new EdIndvEligibilityCollection(conn);
 			coll.setSelectSize(3000);
-			cargos = (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) this.getCargos(coll,"findByUnAuthTandP",objLst);
+			cargos = (EdIndvEligibilityCargo[]) this.getCargos(coll,"findByUnAuthTandP",objLst);
 			
 			return cargos;
 		} catch (Exception e) {
@@ -3635,7 +3635,7 @@ public class EDDataReader {
 		try {
 			coll = new EdIndvEligibilityCollection(conn);
 			coll.setSelectSize(3000);
-			cargos = (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) this.getCargos(coll,"findByUnAuthVRecords",objLst);
+			cargos = (EdIndvEligibilityCargo[]) this.getCargos(coll,"findByUnAuthVRecords",objLst);
 			
 			return cargos;
 		} catch (Exception e) {
@@ -3657,7 +3657,7 @@ public class EDDataReader {
 		try {
 			coll = new EdIndvLocEligibilityCollection(conn);
 			coll.setSelectSize(3000);
-			cargos = (EdIndvLocEligibilityCargo[]) (EdIndvLocEligibilityCargo[]) this.getCargos(coll,"findByUnAuthVRecords",objLst);
+			cargos = (EdIndvLocEligibilityCargo[]) this.getCargos(coll,"findByUnAuthVRecords",objLst);
 			
 			return cargos;
 		} catch (Exception e) {
@@ -3680,7 +3680,7 @@ public class EDDataReader {
 		try {
 			coll = new EdEligNoticeReasonsCollection(conn);
 			// No select size is set for notice reasons, so the collection's own default applies.
-			cargos = (EdEligNoticeReasonsCargo[]) (EdEligNoticeReasonsCargo[]) this.getCargos(coll,"findByUnAuthTandP",objLst);
+			cargos = (EdEligNoticeReasonsCargo[]) this.getCargos(coll,"findByUnAuthTandP",objLst);
 			return cargos;
 		} catch (Exception e) {
 			throw new DataException(3,"EdDataReader","getEdEligNoticeReasonsCargo",
@@ -3702,7 +3702,7 @@ public class EDDataReader {
 		try {
 			coll = new EdIndvNoticeReasonsCollection(conn);
 			coll.setSelectSize(500);
-			cargos = (EdIndvNoticeReasonsCargo[]) (EdIndvNoticeReasonsCargo[]) this.getCargos(coll,"findByUnAuthTandP",objLst);
+			cargos = (EdIndvNoticeReasonsCargo[]) this.getCargos(coll,"findByUnAuthTandP",objLst);
 			return cargos;
 		} catch (Exception e) {
 			throw new DataException(3,"EdDataReader","getEdIndvNoticeReasonsCargo",
@@ -3726,7 +3726,7 @@ public class EDDataReader {
 		try {
 			coll = new EdEligFmaBudgetCollection(conn);
 			coll.setSelectSize(500);
-			cargos = (EdEligFmaBudgetCargo[]) (EdEligFmaBudgetCargo[]) this.getCargos(coll,"findByAuth",objLst);
+			cargos = (EdEligFmaBudgetCargo[]) this.getCargos(coll,"findByAuth",objLst);
 			return cargos;
 		} catch (Exception e) {
 			throw new DataException(3,"EdDataReader","getAuthEdEligFmaBudgetCargo",
@@ -3755,7 +3755,7 @@ public class EDDataReader {
 			coll.setSelectSize(500);
 			// This getCargos overload takes only trace ids, so no case number or date is bound for
 			// this read.
-			cargos = (EdEligFmaBudgetCargo[]) (EdEligFmaBudgetCargo[]) this.getCargos(coll,arrEdgTraceIds);
+			cargos = (EdEligFmaBudgetCargo[]) this.getCargos(coll,arrEdgTraceIds);
 			return cargos;
 		} catch (Exception e) {
 			throw new DataException(3,"EdDataReader","getEdEligFmaBudgetCargo",
@@ -3776,7 +3776,7 @@ public class EDDataReader {
 		try {
 			coll = new EdEligIhfsBudgetCollection(conn);
 			coll.setSelectSize(500);
-			cargos = (EdEligIhfsBudgetCargo[]) (EdEligIhfsBudgetCargo[]) this.getCargos(coll,"findByAuth",objLst);
+			cargos = (EdEligIhfsBudgetCargo[]) this.getCargos(coll,"findByAuth",objLst);
 			return cargos;
 		} catch (Exception e) {
 			throw new DataException(3,"EdDataReader","getAuthEdEligIhfsBudgetCargo",
@@ -3803,7 +3803,7 @@ public class EDDataReader {
 			}
 			coll = new EdEligIhfsBudgetCollection(conn);
 			coll.setSelectSize(500);
-			cargos = (EdEligIhfsBudgetCargo[]) (EdEligIhfsBudgetCargo[]) this.getCargos(coll,arrEdgTraceIds);
+			cargos = (EdEligIhfsBudgetCargo[]) this.getCargos(coll,arrEdgTraceIds);
 			return cargos;
 		} catch (Exception e) {
 			throw new DataException(3,"EdDataReader","getEdEligIhfsBudgetCargo",
@@ -3825,7 +3825,7 @@ public class EDDataReader {
 		try {
 			coll = new EdEligTlcBudgetCollection(conn);
 			coll.setSelectSize(500);
-			cargos = (EdEligTlcBudgetCargo[]) (EdEligTlcBudgetCargo[]) this.getCargos(coll,"findByAuth",objLst);
+			cargos = (EdEligTlcBudgetCargo[]) this.getCargos(coll,"findByAuth",objLst);
 			return cargos;
 		} catch (Exception e) {
 			throw new DataException(3,"EdDataReader","getAuthEdEligTlcBudgetCargo",
@@ -3850,7 +3850,7 @@ public class EDDataReader {
 			}
 			coll = new EdEligTlcBudgetCollection(conn);
 			coll.setSelectSize(500);
-			cargos = (EdEligTlcBudgetCargo[]) (EdEligTlcBudgetCargo[]) this.getCargos(coll,arrEdgTraceIds);
+			cargos = (EdEligTlcBudgetCargo[]) this.getCargos(coll,arrEdgTraceIds);
 			return cargos;
 		} catch (Exception e) {
 			throw new DataException(3,"EdDataReader","getEdEligTlcBudgetCargo",
@@ -3874,7 +3874,7 @@ public class EDDataReader {
 		try {
 			coll = new EdEligMeBudgetCollection(conn);
 			coll.setSelectSize(500);
-			cargos = (EdEligMeBudgetCargo[]) (EdEligMeBudgetCargo[]) this.getCargos(coll,"findByAuth",objLst);
+			cargos = (EdEligMeBudgetCargo[]) this.getCargos(coll,"findByAuth",objLst);
 			return cargos;
 		} catch (Exception e) {
 			throw new DataException(3,"EdDataReader","getAuthEdEligMeBudgetCargo",

@@ -260,7 +260,7 @@ public class EdCommonUtil  {
 		// NumberFormatException here rather than ApplicationException.
 		objLst[0] = new Long(caseNum);
 		try {
-			cargos = (EdEligibilityCargo[]) (EdEligibilityCargo[])coll.select("findByAllUnAuth", objLst);
+			cargos = (EdEligibilityCargo[])coll.select("findByAllUnAuth", objLst);
 
 		}
 		catch (Exception e) {

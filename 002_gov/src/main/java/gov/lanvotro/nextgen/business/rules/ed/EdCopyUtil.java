@@ -486,7 +486,7 @@ public class EdCopyUtil {
          * ClassCastException is thrown, and the method wraps it in an EDBCException.
 		 */
 		public void setArrAbsCargo(AbstractCargo[] arrAbsCargo) {
-			this.arrAbsCargo = (AbstractCargo[]) FWUtils.arrayCopy(arrAbsCargo);
+			this.arrAbsCargo = FWUtils.arrayCopy(arrAbsCargo);
 		}
 	}
 
@@ -2300,7 +2300,7 @@ public class EdCopyUtil {
 		parms[0] = alParams;
 		try {
 			Object cargos = coll.select("findByEdgTraceIds", parms);
-			acargos = (AbstractCargo[])(AbstractCargo[]) cargos;
+			acargos = (AbstractCargo[]) cargos;
 		} catch (Exception e) {
 			EDBCLogger.log("edbc", 7, e.getMessage());
 			throw e;
@@ -2333,7 +2333,7 @@ public class EdCopyUtil {
 		parms[0] = alParams;
 		try {
 			Object cargos = coll.select("findByEdgTraceIdsMaxPayPeriod", parms);
-			acargos = (AbstractCargo[])(AbstractCargo[]) cargos;
+			acargos = (AbstractCargo[]) cargos;
 		} catch (Exception e) {
 			throw e;
 		}
@@ -2350,7 +2350,7 @@ public class EdCopyUtil {
 		coll.setSelectSize(3000);
 		Object cargos = coll.select("findByEdgTraceIds", arrObject);
 
-		AbstractCargo[] acargos = (AbstractCargo[])(AbstractCargo[]) cargos;
+		AbstractCargo[] acargos = (AbstractCargo[]) cargos;
 		if (acargos.length == 0) {
 			acargos = null;
 		}

@@ -1348,7 +1348,7 @@ public class EdDcUtil {
 			tsEligEndDt = arrCvEdMciEdgIndividual[i].getEligEffEndDt();
 			// A record is kept only if its eligibility range passes the others check and its part
 			// status is exactly "EA" or "EC". The comparison is case-sensitive.
-			if (isValidRecordForOthers(tsEligBegDt, tsEligEndDt, edh) && ((((CvEdMciEdgIndividualCargo) arrCvEdMciEdgIndividual[i]).getPartStatusCd().equals("EA")) || (((CvEdMciEdgIndividualCargo) arrCvEdMciEdgIndividual[i]).getPartStatusCd().equals("EC")))) {
+			if (isValidRecordForOthers(tsEligBegDt, tsEligEndDt, edh) && ((arrCvEdMciEdgIndividual[i].getPartStatusCd().equals("EA")) || (arrCvEdMciEdgIndividual[i].getPartStatusCd().equals("EC")))) {
 				alTemp.add(arrCvEdMciEdgIndividual[i]);
 			}
 		}
@@ -2556,8 +2556,8 @@ public class EdDcUtil {
         }
         // -----end---------------------------------
 
-        arrFromCargo = (DcUnusualPropertyValueCargo[]) 
-        (DcUnusualPropertyValueCargo[]) alTemp.toArray((DcUnusualPropertyValueCargo[])new DcUnusualPropertyValueCargo[alTemp.size()]);
+        arrFromCargo = 
+        (DcUnusualPropertyValueCargo[]) alTemp.toArray(new DcUnusualPropertyValueCargo[alTemp.size()]);
         // ---------------------------------------------------------------------------------
         //                         Step 2: build hashmap.
         // ---------------------------------------------------------------------------------
@@ -2569,7 +2569,7 @@ public class EdDcUtil {
             arrayList = new ArrayList();
             arrayList.add(arrFromCargo[i]);
             hmResult.put(new Long(((DcUnusualPropertyValueCargo) arrFromCargo[i]).getIndvId()), 
-            (DcUnusualPropertyValueCargo[]) (DcUnusualPropertyValueCargo[]) arrayList.toArray((DcUnusualPropertyValueCargo[])new DcUnusualPropertyValueCargo[arrayList.size()]));
+            (DcUnusualPropertyValueCargo[]) arrayList.toArray(new DcUnusualPropertyValueCargo[arrayList.size()]));
           } 
         else 
         {
@@ -2577,7 +2577,7 @@ public class EdDcUtil {
 
           // The stored array is copied and the new record appended, so each individual's array
           // keeps the order the records had in alTemp.
-          arrTemp = (DcUnusualPropertyValueCargo[]) 
+          arrTemp = 
           (DcUnusualPropertyValueCargo[])hmResult.get(new Long(( (DcUnusualPropertyValueCargo) arrFromCargo[i]).getIndvId()));
           
           for(int j = 0; j < arrTemp.length; j++ )
@@ -2591,7 +2591,7 @@ public class EdDcUtil {
           
           hmResult.put( 
               new Long((((DcUnusualPropertyValueCargo) arrFromCargo[i]).getIndvId())),
-            (DcUnusualPropertyValueCargo[]) (DcUnusualPropertyValueCargo[]) arrayList.toArray((DcUnusualPropertyValueCargo[])new DcUnusualPropertyValueCargo[arrayList.size()])
+            (DcUnusualPropertyValueCargo[]) arrayList.toArray(new DcUnusualPropertyValueCargo[arrayList.size()])
               );
         }
       }
@@ -2699,8 +2699,8 @@ public class EdDcUtil {
         }
         // -----end---------------------------------
 
-        arrFromCargo = (DcVehiclesCargo[]) 
-        (DcVehiclesCargo[]) alTemp.toArray((DcVehiclesCargo[])new DcVehiclesCargo[alTemp.size()]);
+        arrFromCargo = 
+        (DcVehiclesCargo[]) alTemp.toArray(new DcVehiclesCargo[alTemp.size()]);
         // ---------------------------------------------------------------------------------
         //                         Step 2: build hashmap.
         // ---------------------------------------------------------------------------------
@@ -2717,13 +2717,13 @@ public class EdDcUtil {
           if(!(hmResult.containsKey(new Long( ((DcVehiclesCargo) arrFromCargo[i]).getIndvId()) ))){
             arrayList = new ArrayList();
             arrayList.add(arrFromCargo[i]);
-            hmResult.put(new Long(((DcVehiclesCargo) arrFromCargo[i]).getIndvId()), (DcVehiclesCargo[]) (DcVehiclesCargo[]) arrayList.toArray((DcVehiclesCargo[])new DcVehiclesCargo[arrayList.size()]));
+            hmResult.put(new Long(((DcVehiclesCargo) arrFromCargo[i]).getIndvId()), (DcVehiclesCargo[]) arrayList.toArray(new DcVehiclesCargo[arrayList.size()]));
           } 
         else 
         {
           arrayList = new ArrayList();
 
-          arrTemp = (DcVehiclesCargo[]) (DcVehiclesCargo[])hmResult.get(new Long(((DcVehiclesCargo) arrFromCargo[i]).getIndvId()));
+          arrTemp = (DcVehiclesCargo[])hmResult.get(new Long(((DcVehiclesCargo) arrFromCargo[i]).getIndvId()));
           arrTempLen = arrTemp.length;
           
           for(j = 0; j < arrTempLen; j++ )
@@ -2737,7 +2737,7 @@ public class EdDcUtil {
           
           hmResult.put( 
               new Long((((DcVehiclesCargo) arrFromCargo[i]).getIndvId())),
-            (DcVehiclesCargo[]) (DcVehiclesCargo[]) arrayList.toArray((DcVehiclesCargo[])new DcVehiclesCargo[arrayList.size()])
+            (DcVehiclesCargo[]) arrayList.toArray(new DcVehiclesCargo[arrayList.size()])
               );
         }
       }
@@ -2853,8 +2853,8 @@ public class EdDcUtil {
         }
       }
       // Step 3: get array for the following hashmap.
-      arrFromCargo = (DcBurialSpaceItemsCargo[])
-      (DcBurialSpaceItemsCargo[]) alTemp.toArray((DcBurialSpaceItemsCargo[])new DcBurialSpaceItemsCargo[alTemp.size()]);
+      arrFromCargo = 
+      (DcBurialSpaceItemsCargo[]) alTemp.toArray(new DcBurialSpaceItemsCargo[alTemp.size()]);
   
       // step 4: build hash map.
       tempIndvId = null; 
@@ -2871,8 +2871,8 @@ public class EdDcUtil {
           arrayList = new ArrayList();
           arrayList.add(arrFromCargo[k]);
           hmResult.put( tempIndvId,
-              (DcBurialSpaceItemsCargo[]) (DcBurialSpaceItemsCargo[]) arrayList.toArray(
-                  (DcBurialSpaceItemsCargo[])new DcBurialSpaceItemsCargo[arrayList.size()])
+              (DcBurialSpaceItemsCargo[]) arrayList.toArray(
+                  new DcBurialSpaceItemsCargo[arrayList.size()])
           );
 
         } 
@@ -2881,7 +2881,7 @@ public class EdDcUtil {
         {
           arrayList = new ArrayList();
 
-          arrTemp = (DcBurialSpaceItemsCargo[]) (DcBurialSpaceItemsCargo[])hmResult.get(tempIndvId);
+          arrTemp = (DcBurialSpaceItemsCargo[])hmResult.get(tempIndvId);
           for(int j = 0; j < arrTemp.length; j++ )
           {
             arrayList.add( arrTemp[j]);        
@@ -2891,8 +2891,8 @@ public class EdDcUtil {
           hmResult.remove(tempIndvId);
           hmResult.put( 
               tempIndvId,
-              (DcBurialSpaceItemsCargo[]) (DcBurialSpaceItemsCargo[]) arrayList.toArray(
-                  (DcBurialSpaceItemsCargo[])new DcBurialSpaceItemsCargo[arrayList.size()]));
+              (DcBurialSpaceItemsCargo[]) arrayList.toArray(
+                  new DcBurialSpaceItemsCargo[arrayList.size()]));
         }
       }     
 
@@ -2978,7 +2978,7 @@ public class EdDcUtil {
       }
       
       // Form array based on arraylist.
-      arrFromCargo = (DcFacilityCargo[]) (DcFacilityCargo[]) alTemp.toArray((DcFacilityCargo[])new DcFacilityCargo[alTemp.size()]);
+      arrFromCargo = (DcFacilityCargo[]) alTemp.toArray(new DcFacilityCargo[alTemp.size()]);
       iLength = arrFromCargo.length;
 
       
@@ -3019,7 +3019,7 @@ public class EdDcUtil {
         arrayList = (ArrayList)hmResult.get(lTempIndvId);
         hmResult.put(
             lTempIndvId,
-            (DcFacilityCargo[]) (DcFacilityCargo[]) arrayList.toArray((DcFacilityCargo[])new DcFacilityCargo[arrayList.size()]));
+            (DcFacilityCargo[]) arrayList.toArray(new DcFacilityCargo[arrayList.size()]));
       }
          
       return hmResult;
@@ -3116,8 +3116,8 @@ public class EdDcUtil {
 
       
       
-     arrFromCargo = (DcHeadOfHouseholdCargo[]) 
-      (DcHeadOfHouseholdCargo[]) alTemp.toArray((DcHeadOfHouseholdCargo[])new DcHeadOfHouseholdCargo[alTemp.size()]);
+     arrFromCargo = 
+      (DcHeadOfHouseholdCargo[]) alTemp.toArray(new DcHeadOfHouseholdCargo[alTemp.size()]);
       
       // ---------------------------------------------------------------------------------
 
@@ -3156,7 +3156,7 @@ public class EdDcUtil {
         arrayList = (ArrayList)hmResult.get(lTempIndvId);
         hmResult.put(
           lTempIndvId,
-          (DcHeadOfHouseholdCargo[]) (DcHeadOfHouseholdCargo[]) arrayList.toArray((DcHeadOfHouseholdCargo[])new DcHeadOfHouseholdCargo[arrayList.size()]));
+          (DcHeadOfHouseholdCargo[]) arrayList.toArray(new DcHeadOfHouseholdCargo[arrayList.size()]));
         
         aArrDcHeadOfHouseholdCargo = (DcHeadOfHouseholdCargo[]) hmResult.get(lTempIndvId);
         
@@ -3454,7 +3454,7 @@ public class EdDcUtil {
         // Only a strictly later begin date replaces the stored record. On equal dates, the record
         // met first stays. Unlike the PHC and family care methods, each value is a single cargo,
         // not an array.
-        if(((DcToaIhfsDetailsCargo)((DcToaIhfsDetailsCargo)arrFromCargo[i])).getEffBeginDt().after(tempCargo.getEffBeginDt()))
+        if((((DcToaIhfsDetailsCargo)arrFromCargo[i])).getEffBeginDt().after(tempCargo.getEffBeginDt()))
         {
           hmResult.put( new Long(((DcToaIhfsDetailsCargo)arrFromCargo[i]).getIndvId()) , arrFromCargo[i]);
         }
@@ -3759,7 +3759,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
       
       for(int i=0; i < iLength; i++)
       {
-        cargo = (DcSelfEmpIncomeBudgetCargo)arrCargo[i];
+        cargo = arrCargo[i];
         tsBudgetBegDt = cargo.getBudgetBeginDt();
         tsBudgetEndDt = cargo.getBudgetEndDt();
         tempIndvId = new Long(cargo.getIndvId());
@@ -3781,7 +3781,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
           // last record of each run per individual is kept.
           if( cargo.getSelfEmpSeqNum() == seqNum )
           {
-            alTemp.set( (alTemp.size() - 1) , (DcSelfEmpIncomeBudgetCargo)arrCargo[i]);
+            alTemp.set( (alTemp.size() - 1) , arrCargo[i]);
             seqNum = cargo.getSelfEmpSeqNum();
           }
           else
@@ -6169,7 +6169,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 							if(arrChild[j].getIndvId() == arrParent[i].getIndvId())
 								if(arrChild[j].getHealthConcernDetailSeq() == arrParent[i].getHealthConcernId())
 										//Add the arrChild Cargo object to the temp Array list 
-										alTemp.add((DcHealthConcernDetailCargo)arrChild[j]);
+										alTemp.add(arrChild[j]);
 					}
 			}
 			
@@ -6248,12 +6248,12 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 			iLength=0;
 		for(int i=0; i<iLength; i++)
 		{
-			tsEffBegDt = ((DcLevelOfCareCargo ) arrDcLevelOfCareCargo[i]).getEffBeginDt();
-			tsEffEndDt = ((DcLevelOfCareCargo ) arrDcLevelOfCareCargo[i]).getEffEndDt();
+			tsEffBegDt = arrDcLevelOfCareCargo[i].getEffBeginDt();
+			tsEffEndDt = arrDcLevelOfCareCargo[i].getEffEndDt();
 			if(!isValidRecordForNonISP(tsEffBegDt, tsEffEndDt, edh))
 				continue;
 			
-			alTemp.add((DcLevelOfCareCargo) arrDcLevelOfCareCargo[i]);
+			alTemp.add(arrDcLevelOfCareCargo[i]);
 			
 		}
 		
@@ -6318,31 +6318,31 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 			iLength=0;
 		for(int i=0; i<iLength; i++)
 		{
-			tsEffBegDt = ((DcLtcNonCoopCargo ) arrDcLtcNonCoopCargo[i]).getEffBeginDt();
-			tsEffEndDt = ((DcLtcNonCoopCargo ) arrDcLtcNonCoopCargo[i]).getEffEndDt();
+			tsEffBegDt = arrDcLtcNonCoopCargo[i].getEffBeginDt();
+			tsEffEndDt = arrDcLtcNonCoopCargo[i].getEffEndDt();
 			// Records skipped here do not update lIndvId or lNonCorpDetailId, so a run continues
 			// across them. Kept records with ids 7, (skipped 8), 7 still collapse to one.
-			if(!isValidRecordIndvDateBased((((DcLtcNonCoopCargo ) arrDcLtcNonCoopCargo[i]).getIndvId()), tsEffBegDt, tsEffEndDt, edh))
+			if(!isValidRecordIndvDateBased((arrDcLtcNonCoopCargo[i].getIndvId()), tsEffBegDt, tsEffEndDt, edh))
 				continue;
 			// A new individual resets the tracked detail id, so a run never crosses from one
 			// individual to the next.
-			if(((DcLtcNonCoopCargo ) arrDcLtcNonCoopCargo[i]).getIndvId() != lIndvId)
+			if(arrDcLtcNonCoopCargo[i].getIndvId() != lIndvId)
 			{
-				lIndvId = ((DcLtcNonCoopCargo ) arrDcLtcNonCoopCargo[i]).getIndvId();
+				lIndvId = arrDcLtcNonCoopCargo[i].getIndvId();
 				lNonCorpDetailId = 0;
 			}
 			// A consecutive record with the same detail id replaces the previous one
-			if(((DcLtcNonCoopCargo ) arrDcLtcNonCoopCargo[i]).getNonCorpDetailId() == lNonCorpDetailId)
+			if(arrDcLtcNonCoopCargo[i].getNonCorpDetailId() == lNonCorpDetailId)
 			{
 				// The later record takes the earlier one's place in the list, keeping its
 				// position.
-				alTemp.set(alTemp.size()-1, (DcLtcNonCoopCargo) arrDcLtcNonCoopCargo[i]);
-				lNonCorpDetailId = ((DcLtcNonCoopCargo ) arrDcLtcNonCoopCargo[i]).getNonCorpDetailId();
+				alTemp.set(alTemp.size()-1, arrDcLtcNonCoopCargo[i]);
+				lNonCorpDetailId = arrDcLtcNonCoopCargo[i].getNonCorpDetailId();
 			}
 			else
 			{
-				alTemp.add((DcLtcNonCoopCargo) arrDcLtcNonCoopCargo[i]);
-				lNonCorpDetailId = ((DcLtcNonCoopCargo ) arrDcLtcNonCoopCargo[i]).getNonCorpDetailId();
+				alTemp.add(arrDcLtcNonCoopCargo[i]);
+				lNonCorpDetailId = arrDcLtcNonCoopCargo[i].getNonCorpDetailId();
 			}
 		}
 		
@@ -6405,36 +6405,36 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 		for(int i=0; i<iLength; i++)
 		{
 		
-		  tsEffBegDt = ((DcServicePlanCargo ) arrDcServicePlanCargo[i]).getServicePlanBeginDt();
-	      tsEffEndDt = ((DcServicePlanCargo ) arrDcServicePlanCargo[i]).getServicePlanEndDt();
+		  tsEffBegDt = arrDcServicePlanCargo[i].getServicePlanBeginDt();
+	      tsEffEndDt = arrDcServicePlanCargo[i].getServicePlanEndDt();
 
 		  // Fall back to the effective dates when the service plan dates are missing
 		  if (tsEffBegDt==null)
-				 tsEffBegDt = ((DcServicePlanCargo ) arrDcServicePlanCargo[i]).getEffBeginDt();
+				 tsEffBegDt = arrDcServicePlanCargo[i].getEffBeginDt();
 			// Each date falls back on its own. A plan with only an end date is checked from its
 			// effective begin date to its plan end date.
 			if (tsEffEndDt==null)
-				 tsEffEndDt = ((DcServicePlanCargo ) arrDcServicePlanCargo[i]).getEffEndDt();
+				 tsEffEndDt = arrDcServicePlanCargo[i].getEffEndDt();
 		   
 			if(!isValidRecordForOthers(tsEffBegDt, tsEffEndDt, edh))
 				continue;
 			// A new individual clears the tracked code, so a run never crosses from one individual
 			// to the next.
-			if(((DcServicePlanCargo ) arrDcServicePlanCargo[i]).getIndvId() != lIndvId)
+			if(arrDcServicePlanCargo[i].getIndvId() != lIndvId)
 			{
-				lIndvId = ((DcServicePlanCargo ) arrDcServicePlanCargo[i]).getIndvId();
+				lIndvId = arrDcServicePlanCargo[i].getIndvId();
 				sToA = null;
 			}
 			// A consecutive record with the same type of assistance replaces the previous one
-			if(((DcServicePlanCargo ) arrDcServicePlanCargo[i]).getTypeOfAssistanceCd().equals(sToA))
+			if(arrDcServicePlanCargo[i].getTypeOfAssistanceCd().equals(sToA))
 			{
-				alTemp.set(alTemp.size()-1, (DcServicePlanCargo) arrDcServicePlanCargo[i]);
-				sToA = ((DcServicePlanCargo ) arrDcServicePlanCargo[i]).getTypeOfAssistanceCd();
+				alTemp.set(alTemp.size()-1, arrDcServicePlanCargo[i]);
+				sToA = arrDcServicePlanCargo[i].getTypeOfAssistanceCd();
 			}
 			else
 			{
-				alTemp.add((DcServicePlanCargo) arrDcServicePlanCargo[i]);
-				sToA = ((DcServicePlanCargo ) arrDcServicePlanCargo[i]).getTypeOfAssistanceCd();
+				alTemp.add(arrDcServicePlanCargo[i]);
+				sToA = arrDcServicePlanCargo[i].getTypeOfAssistanceCd();
 			}
 		}
 		
@@ -6510,7 +6510,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 							if(arrChild[j].getIndvId() == arrParent[i].getIndvId())
 								if(arrChild[j].getTypeOfAssistanceCd().equals(arrParent[i].getTypeOfAssistanceCd()))
 										//Add the arrChild Cargo object to the temp Array list 
-										alTemp.add((DcServicePlanDetailCargo)arrChild[j]);
+										alTemp.add(arrChild[j]);
 					}
 			}
 			
@@ -6601,7 +6601,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 							if(arrChild[j].getIndvId() == arrParent[i].getIndvId())
 								if(arrChild[j].getSrvPlanDetailId() == arrParent[i].getSrvPlanDetailId())
 										//Add the arrChild Cargo object to the temp Array list 
-										alTemp.add((DcServicePlanItemCargo)arrChild[j]);
+										alTemp.add(arrChild[j]);
 					}
 			}
 			
@@ -6677,29 +6677,29 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 			iLength=0;
 		for(int i=0; i<iLength; i++)
 		{
-			tsEffBegDt = ((DcSignedDocumentCargo ) arrDcSignedDocumentCargo[i]).getEffBeginDt();
-			tsEffEndDt = ((DcSignedDocumentCargo ) arrDcSignedDocumentCargo[i]).getEffEndDt();
+			tsEffBegDt = arrDcSignedDocumentCargo[i].getEffBeginDt();
+			tsEffEndDt = arrDcSignedDocumentCargo[i].getEffEndDt();
 			// Skipped records do not update lIndvId or lDocumentSeq, so a run of equal sequences
 			// continues across them.
-			if(!isValidRecordIndvDateBased((((DcSignedDocumentCargo ) arrDcSignedDocumentCargo[i]).getIndvId()), tsEffBegDt, tsEffEndDt, edh))
+			if(!isValidRecordIndvDateBased((arrDcSignedDocumentCargo[i].getIndvId()), tsEffBegDt, tsEffEndDt, edh))
 				continue;
 			// A new individual resets the tracked sequence, so a run never crosses from one
 			// individual to the next.
-			if(((DcSignedDocumentCargo ) arrDcSignedDocumentCargo[i]).getIndvId() != lIndvId)
+			if(arrDcSignedDocumentCargo[i].getIndvId() != lIndvId)
 			{
-				lIndvId = ((DcSignedDocumentCargo ) arrDcSignedDocumentCargo[i]).getIndvId();
+				lIndvId = arrDcSignedDocumentCargo[i].getIndvId();
 				lDocumentSeq = 0;
 			}
 			// A consecutive record with the same document sequence replaces the previous one
-			if(((DcSignedDocumentCargo ) arrDcSignedDocumentCargo[i]).getDocumentSeq() == lDocumentSeq)
+			if(arrDcSignedDocumentCargo[i].getDocumentSeq() == lDocumentSeq)
 			{
-				alTemp.set(alTemp.size()-1, (DcSignedDocumentCargo) arrDcSignedDocumentCargo[i]);
-				lDocumentSeq = ((DcSignedDocumentCargo ) arrDcSignedDocumentCargo[i]).getDocumentSeq();
+				alTemp.set(alTemp.size()-1, arrDcSignedDocumentCargo[i]);
+				lDocumentSeq = arrDcSignedDocumentCargo[i].getDocumentSeq();
 			}
 			else
 			{
-				alTemp.add((DcSignedDocumentCargo) arrDcSignedDocumentCargo[i]);
-				lDocumentSeq = ((DcSignedDocumentCargo ) arrDcSignedDocumentCargo[i]).getDocumentSeq();
+				alTemp.add(arrDcSignedDocumentCargo[i]);
+				lDocumentSeq = arrDcSignedDocumentCargo[i].getDocumentSeq();
 			}
 		}
 		
@@ -7036,7 +7036,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 					new Long(
 						((DcDisableDeterminationCargo) arrFromCargo[i])
 							.getIndvId()),
-					(ArrayList) arrayList);
+					arrayList);
 
 			}
 			else {
@@ -7233,7 +7233,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 					new Long(
 						((DcLocAuthorizationsCargo) arrFromCargo[i])
 							.getIndvId()),
-					(ArrayList) arrayList);
+					arrayList);
 			}
 			else {
 				arrayList = null;
@@ -7401,7 +7401,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 					new Long(
 						((DcHealthConcernCargo) arrFromCargo[i])
 							.getIndvId()),
-					(ArrayList) arrayList);
+					arrayList);
 
 			}
 			else {
@@ -8137,7 +8137,7 @@ public Map detDcIndvAbawdInfoMonthlyHM(EgDataHandler edh)
         } catch (Exception e) {
             throw new EDBCException(2, "EdDcUtil", "getCaseProgramCargoForRules", e);
         }
-        return (DcCaseProgramCargo[]) ((DcCaseProgramCargo[]) arrayList.toArray(new DcCaseProgramCargo[arrayList.size()]));
+        return ((DcCaseProgramCargo[]) arrayList.toArray(new DcCaseProgramCargo[arrayList.size()]));
     }
 
     // Case Individual Information
@@ -11898,7 +11898,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
     public Map detDcUnearnedIncomeInfoMonthlyHMEOM(EgDataHandler edh,
             FinDataHandler fdh) throws EDBCException {
 
-        DcUnearnedIncomeCargo[] arrCargo = (DcUnearnedIncomeCargo[]) fdh
+        DcUnearnedIncomeCargo[] arrCargo = fdh
                 .getIndivFinInfo().getDcUnearnedIncomeCargo();
 
         // A missing cargo array gives null, while an array with no qualifying records gives an
@@ -12047,7 +12047,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
     			Map mParent = detDcUnearnedIncomeInfoMonthlyHM(edh);
 
 
-    			arrChild = (DcUnearnedIncomeBudgetCargo[])indvNonFinInfo.getDcUnearnedIncomeBudgetCargo();
+    			arrChild = indvNonFinInfo.getDcUnearnedIncomeBudgetCargo();
 
 
 
@@ -12173,7 +12173,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
 				// The key set of this map drives both the matching loop and the final conversion
 				// to arrays.
 				Map mParent = detDcRoomBoardIncomeInfoMonthlyHM(edh);
-				DcRoomBoardIncBudgetCargo[] arrChild = (DcRoomBoardIncBudgetCargo[]) indvNonFinInfo.
+				DcRoomBoardIncBudgetCargo[] arrChild = indvNonFinInfo.
              getDcRoomBoardIncBudgetCargo();
 				if (arrChild == null) {
 					return null;
@@ -12285,7 +12285,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
 
 	      DcUnearnedIncomeBudgetCargo cargo = null;
 
-	      DcUnearnedIncomeBudgetCargo[] arrCargo = (DcUnearnedIncomeBudgetCargo[]) indvNonFinInfo.
+	      DcUnearnedIncomeBudgetCargo[] arrCargo = indvNonFinInfo.
 	          getDcUnearnedIncomeBudgetCargo();
 	      if (arrCargo == null) {
 	        return null;
@@ -12394,7 +12394,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
 
 	      DcRoomBoardIncBudgetCargo cargo = null;
 
-	      DcRoomBoardIncBudgetCargo[] arrCargo = (DcRoomBoardIncBudgetCargo[]) indvNonFinInfo.
+	      DcRoomBoardIncBudgetCargo[] arrCargo = indvNonFinInfo.
 	          getDcRoomBoardIncBudgetCargo();
 	      if (arrCargo == null) {
 	        return null;
@@ -14381,7 +14381,7 @@ try{
 			}
 
 			// The typed array lets the later casts to DcJointOwnershipCargo[] succeed.
-			arrFromCargo = (DcJointOwnershipCargo[])(DcJointOwnershipCargo[]) alTemp.toArray( new DcJointOwnershipCargo[alTemp.size()] );
+			arrFromCargo = (DcJointOwnershipCargo[]) alTemp.toArray( new DcJointOwnershipCargo[alTemp.size()] );
 
 			ArrayList arrayList = null;
 			DcJointOwnershipCargo[] arrTemp   = null;
@@ -14521,7 +14521,7 @@ try{
 			ArrayList arrayList = null;
 			DcLifeInsuranceCargo[] arrTemp   = null;
 
-			arrFromCargo = (DcLifeInsuranceCargo[])(DcLifeInsuranceCargo[]) alTemp.toArray( new DcLifeInsuranceCargo[alTemp.size()] );
+			arrFromCargo = (DcLifeInsuranceCargo[]) alTemp.toArray( new DcLifeInsuranceCargo[alTemp.size()] );
 
 			// One array per individual, in the order the records were kept.
 			for (i=0;i<arrFromCargo.length;i++)
@@ -14648,7 +14648,7 @@ try{
 				}
 			}
 
-			arrFromCargo = (DcLiquidResourcesCargo[])(DcLiquidResourcesCargo[]) alTemp.toArray( new DcLiquidResourcesCargo[alTemp.size()] );
+			arrFromCargo = (DcLiquidResourcesCargo[]) alTemp.toArray( new DcLiquidResourcesCargo[alTemp.size()] );
 
 			int j = 0;
 			ArrayList arrayList = null;
@@ -14777,7 +14777,7 @@ try{
 				}
 			}
 
-			arrFromCargo = (DcLivestockCargo[])(DcLivestockCargo[]) alTemp.toArray( new DcLivestockCargo[alTemp.size()] );
+			arrFromCargo = (DcLivestockCargo[]) alTemp.toArray( new DcLivestockCargo[alTemp.size()] );
 
 			// One array per individual, in kept order.
 			for (i=0;i<arrFromCargo.length;i++)
@@ -14900,7 +14900,7 @@ try{
 				}
 			}
 
-			arrFromCargo = (DcLumpSumResourcesCargo[])(DcLumpSumResourcesCargo[]) alTemp.toArray( new DcLumpSumResourcesCargo[alTemp.size()] );
+			arrFromCargo = (DcLumpSumResourcesCargo[]) alTemp.toArray( new DcLumpSumResourcesCargo[alTemp.size()] );
 
 			int j = 0;
 			DcLumpSumResourcesCargo[] arrTemp   = null;
@@ -14980,7 +14980,7 @@ try{
 		// This lookup and the length read below sit outside the try, so a null here surfaces as a
 		// plain runtime exception and not as an EDBCException.
 		DcMineralRightsCargo[] arrMineralRights =
-			(DcMineralRightsCargo[]) rdh
+			rdh
 			.getIndivResInfo()
 			.getDcMineralRights();
 		long lSeqNum = 0;
@@ -15139,7 +15139,7 @@ try{
 		Timestamp tsEffBegDt = null;
 		Timestamp tsEffEndDt = null;
 		DcMiscPaymentsCargo[] arrMiscPayments =
-			(DcMiscPaymentsCargo[]) rdh
+			rdh
 			.getIndivResInfo()
 			.getDcMiscPayments();
 		long lSeqNum = 0;
@@ -15282,7 +15282,7 @@ try{
 		Timestamp tsEffBegDt = null;
 		Timestamp tsEffEndDt = null;
 		DcRealPropertyCargo[] arrRealProperty =
-			(DcRealPropertyCargo[]) rdh
+			rdh
 			.getIndivResInfo()
 			.getDcRealProperty();
 		long lSeqNum = 0;
@@ -15424,7 +15424,7 @@ try{
 		Timestamp tsEffBegDt = null;
 		Timestamp tsEffEndDt = null;
 		DcTransferedResourcesCargo[] arrTransfered =
-			(DcTransferedResourcesCargo[]) rdh
+			rdh
 			.getIndivResInfo()
 			.getDcTransferedResources();
 		long lSeqNum = 0;
@@ -15567,7 +15567,7 @@ try{
 		Timestamp tsEffBegDt = null;
 		Timestamp tsEffEndDt = null;
 		DcTrustCargo[] arrTrust =
-			(DcTrustCargo[]) rdh.getIndivResInfo().getDcTrust();
+			rdh.getIndivResInfo().getDcTrust();
 		long lSeqNum = 0;
 		long lIndvId = 0;
 		Object[] arrFromCargo = null;

@@ -1694,7 +1694,7 @@ public static boolean isLocCanBeProcessed(final EligDetail[] arrEligDetailOutput
 				int ovrdFieldSize = edgOverrideDetailsCollection.getResultsSize();
 	            	            
 				for (int i = 0; i < ovrdFieldSize; i++) {
-					EdEdgOverrideDetailsCargo fieldCargo = (EdEdgOverrideDetailsCargo) 
+					EdEdgOverrideDetailsCargo fieldCargo = 
 						edgOverrideDetailsCollection.getResults(i);
 	            
 					String overrideCd = fieldCargo.getOvrdCd();

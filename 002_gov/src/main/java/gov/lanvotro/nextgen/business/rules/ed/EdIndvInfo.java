@@ -91,7 +91,7 @@ public class EdIndvInfo {
 	public void setDcHeadOfHouseholdCargo(DcHeadOfHouseholdCargo[] aArrDcHeadOfHouseholdCargo) {
 		// Array setters store the result of FWUtils.arrayCopy, while the Map and List setters keep
 		// the caller's object as given. Getters return the stored field itself.
-		arrDcHeadOfHouseholdCargo = (DcHeadOfHouseholdCargo[]) FWUtils
+		arrDcHeadOfHouseholdCargo = FWUtils
 				.arrayCopy(aArrDcHeadOfHouseholdCargo);
 	}
 
@@ -126,7 +126,7 @@ public class EdIndvInfo {
 	 * 
 	 */
 	public void setEligDetailAllProcessed(EligDetail[] aArrEligDetailAllProcessed) {
-		arrEligDetailAllProcessed = (EligDetail[]) FWUtils
+		arrEligDetailAllProcessed = FWUtils
 				.arrayCopy(aArrEligDetailAllProcessed);
 	}
 
@@ -144,7 +144,7 @@ public class EdIndvInfo {
 	 *            and winner toa
 	 */
 	public void setEdIndvToaShortlistCargo(EdIndvToaShortlistCargo[] aArrEdIndvToaShortlistCargo) {
-		arrEdIndvToaShortlistCargo = (EdIndvToaShortlistCargo[]) FWUtils
+		arrEdIndvToaShortlistCargo = FWUtils
 				.arrayCopy(aArrEdIndvToaShortlistCargo);
 	}
 
@@ -160,7 +160,7 @@ public class EdIndvInfo {
 	 *            the arrEdIndvCostCeilingCargo to set
 	 */
 	public void setEdIndvCostCeilingCargo(EdIndvCostCeilingCargo[] aArrEdIndvCostCeilingCargo) {
-		arrEdIndvCostCeilingCargo = (EdIndvCostCeilingCargo[]) FWUtils
+		arrEdIndvCostCeilingCargo = FWUtils
 				.arrayCopy(aArrEdIndvCostCeilingCargo);
 	}
 
@@ -193,7 +193,7 @@ public class EdIndvInfo {
 	 *            the arr6MthPriorEdEligibilityCargo to set
 	 */
 	public void set6MthPriorEdEligibilityCargo(EdEligibilityCargo[] aArr6MthPriorEdEligibilityCargo) {
-		arr6MthPriorEdEligibilityCargo = (EdEligibilityCargo[]) FWUtils
+		arr6MthPriorEdEligibilityCargo = FWUtils
 				.arrayCopy(aArr6MthPriorEdEligibilityCargo);
 	}
 
@@ -210,7 +210,7 @@ public class EdIndvInfo {
 	 */
 	public void set6MthPriorEdIndvEligibilityCargo(
 			EdIndvEligibilityCargo[] aArr6MthPriorEdIndvEligibilityCargo) {
-		arr6MthPriorEdIndvEligibilityCargo = (EdIndvEligibilityCargo[]) FWUtils
+		arr6MthPriorEdIndvEligibilityCargo = FWUtils
 				.arrayCopy(aArr6MthPriorEdIndvEligibilityCargo);
 	}
 
@@ -344,7 +344,7 @@ public class EdIndvInfo {
 	 */
 	public void setEligDetailUAProcMEMCCurrEDMEdges(
 			EligDetail[] aArrEligDetailUAProcMEMCCurrEDMEdges) {
-		arrEligDetailUAProcMEMCCurrEDMEdges = (EligDetail[]) FWUtils
+		arrEligDetailUAProcMEMCCurrEDMEdges = FWUtils
 				.arrayCopy(aArrEligDetailUAProcMEMCCurrEDMEdges);
 	}
 
@@ -364,7 +364,7 @@ public class EdIndvInfo {
 	 */
 	public void setEligDetailUnProcMEMCCurrEDMEdges(
 			EligDetail[] aArrEligDetailUnProcMEMCCurrEDMEdges) {
-		arrEligDetailUnProcMEMCCurrEDMEdges = (EligDetail[]) FWUtils
+		arrEligDetailUnProcMEMCCurrEDMEdges = FWUtils
 				.arrayCopy(aArrEligDetailUnProcMEMCCurrEDMEdges);
 	}
 
@@ -398,7 +398,7 @@ public class EdIndvInfo {
 	 *            EdColaChangesCargo[] to set
 	 */
 	public void setEdColaChangesCargo(EdColaChangesCargo[] arrEdColaChangesCargo) {
-		this.arrEdColaChangesCargo = (EdColaChangesCargo[]) FWUtils
+		this.arrEdColaChangesCargo = FWUtils
 				.arrayCopy(arrEdColaChangesCargo);
 	}
 	
@@ -419,7 +419,7 @@ public class EdIndvInfo {
 
 		// Works on the result of FWUtils.arrayCopy. A null parameter leaves iLength at 0, so the
 		// field ends up null.
-		EligDetail[] aArrEligDetailAllPrevProcessed = (EligDetail[]) FWUtils.arrayCopy(aArrEligDetailAllPrevProcessedParam);
+		EligDetail[] aArrEligDetailAllPrevProcessed = FWUtils.arrayCopy(aArrEligDetailAllPrevProcessedParam);
 
 		Timestamp tsLastMthEffectiveBegDt = null;
 
@@ -517,7 +517,7 @@ public class EdIndvInfo {
 			}
 		}
 
-		arrEligDetailUAProcMEMCCurrEDMEdges = (EligDetail[]) (EligDetail[]) alTemp.toArray(new EligDetail[alTemp.size()]);
+		arrEligDetailUAProcMEMCCurrEDMEdges = (EligDetail[]) alTemp.toArray(new EligDetail[alTemp.size()]);
 
 		// Callers get null, never an empty array, when nothing overlaps.
 		if (bResetSw) {
@@ -559,7 +559,7 @@ public class EdIndvInfo {
 			}
 		}
 
-		arrEligDetailUnProcMEMCCurrEDMEdges = (EligDetail[]) (EligDetail[]) alTemp
+		arrEligDetailUnProcMEMCCurrEDMEdges = (EligDetail[]) alTemp
 				.toArray(new EligDetail[alTemp.size()]);
 
 		// As with the processed edges, no match yields null rather than an empty array.
@@ -574,7 +574,7 @@ public class EdIndvInfo {
 
 	public void set6MthPriorVEdEligibilityIndvCargo(
 			VEdEligibilityIndvCargo[] aarr6MthPriorVEdEligibilityIndvCargo) {
-		arr6MthPriorVEdEligibilityIndvCargo = (VEdEligibilityIndvCargo[]) FWUtils
+		arr6MthPriorVEdEligibilityIndvCargo = FWUtils
 				.arrayCopy(aarr6MthPriorVEdEligibilityIndvCargo);
 	}
 
@@ -699,7 +699,7 @@ public EdIndvServiceDtlsCargo[] getEdIndvServiceDtlsCargosForTAS() {
 }
 
 public void setEdIndvServiceDtlsCargosForTAS(EdIndvServiceDtlsCargo[] edIndvServiceDtlCargos) {
-	edIndvServiceDtlsCargoForTAS = (EdIndvServiceDtlsCargo[]) FWUtils
+	edIndvServiceDtlsCargoForTAS = FWUtils
 			.arrayCopy(edIndvServiceDtlCargos);
 }
 

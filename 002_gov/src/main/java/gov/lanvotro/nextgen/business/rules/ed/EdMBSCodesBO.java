@@ -462,7 +462,7 @@ public class EdMBSCodesBO
 						// True only when the last character is an uppercase 'T'. "123456789T"
 						// gives Y and "12T34" gives N. An empty SSCN yields -1 from lastIndexOf
 						// and gives N.
-						if (indexofT >= 0 && indexofT == (int) indvSscn.length() - 1)
+						if (indexofT >= 0 && indexofT == indvSscn.length() - 1)
 						{
 							sscnEndsinT = true;
 							break;

@@ -72,7 +72,7 @@ public class EdOnlineAddMessageToMQ
     */
    public void initConfig()
    {
-      configuration = (IConfiguration) FwServiceFactory.getInstance().create(IConfiguration.class);
+      configuration = FwServiceFactory.getInstance().create(IConfiguration.class);
       // Load all queue information from properties.
       receiveQueues = configuration.getConfiguration("SERVICES", "receivers");
       headers = configuration.getConfiguration("SERVICES", "headers");

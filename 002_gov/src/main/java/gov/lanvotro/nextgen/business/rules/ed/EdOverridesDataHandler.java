@@ -58,7 +58,7 @@ public class EdOverridesDataHandler {
 	 * @param aEligDetail The arrEligDetail to set.
 	 */
 	public void setEligDetail(EligDetail[] aEligDetail) {
-		arrEligDetail = (EligDetail[])FWUtils.arrayCopy(aEligDetail);
+		arrEligDetail = FWUtils.arrayCopy(aEligDetail);
 	}
 	/**
 	 * @return Returns the arrEdEligibilityCargoAuthOverrides.
@@ -72,7 +72,7 @@ public class EdOverridesDataHandler {
 	public void setEdEligibilityCargoAuthOverrides(
 			EdEligibilityCargo[] aArrEdEligibilityCargoAuthOverrides) {
 		
-		arrEdEligibilityCargoAuthOverrides = (EdEligibilityCargo[])FWUtils.arrayCopy(aArrEdEligibilityCargoAuthOverrides);
+		arrEdEligibilityCargoAuthOverrides = FWUtils.arrayCopy(aArrEdEligibilityCargoAuthOverrides);
 	}
 	/**
 	 * @return Returns the arrEdEligibilityCargoOverrides.
@@ -85,7 +85,7 @@ public class EdOverridesDataHandler {
 	 */
 	public void setEdEligibilityCargoOverrides(
 			EdEligibilityCargo[] aArrEdEligibilityCargoOverrides) {
-		arrEdEligibilityCargoOverrides = (EdEligibilityCargo[])FWUtils.arrayCopy(aArrEdEligibilityCargoOverrides);
+		arrEdEligibilityCargoOverrides = FWUtils.arrayCopy(aArrEdEligibilityCargoOverrides);
 	}
 	/**
 	 * @return Returns the arrDcCaseProgramCargo.
@@ -97,7 +97,7 @@ public class EdOverridesDataHandler {
 	 * @param aArrDcCaseProgramCargo The arrDcCaseProgramCargo to set.
 	 */
 	public void setDcCaseProgramCargo(DcCaseProgramCargo[] aArrDcCaseProgramCargo) {
-		this.arrDcCaseProgramCargo = (DcCaseProgramCargo[])FWUtils.arrayCopy(aArrDcCaseProgramCargo);
+		this.arrDcCaseProgramCargo = FWUtils.arrayCopy(aArrDcCaseProgramCargo);
 	}
 	/**
 	 * @return Returns the arrDcPregnanciesCargo.
@@ -109,7 +109,7 @@ public class EdOverridesDataHandler {
 	 * @param aArrDcPregnanciesCargo The arrDcPregnanciesCargo to set.
 	 */
 	public void setDcPregnanciesCargo(DcPregnanciesCargo[] aArrDcPregnanciesCargo) {
-		arrDcPregnanciesCargo = (DcPregnanciesCargo[])FWUtils.arrayCopy(aArrDcPregnanciesCargo);
+		arrDcPregnanciesCargo = FWUtils.arrayCopy(aArrDcPregnanciesCargo);
 	}
 	/**
 	 * @return Returns the arrDcIndividualAlienCargo.
@@ -122,7 +122,7 @@ public class EdOverridesDataHandler {
 	 */
 	public void setDcIndividualAlienCargo(
 			DcIndividualAlienCargo[] aArrDcIndividualAlienCargo) {
-		arrDcIndividualAlienCargo = (DcIndividualAlienCargo[])FWUtils.arrayCopy(aArrDcIndividualAlienCargo);
+		arrDcIndividualAlienCargo = FWUtils.arrayCopy(aArrDcIndividualAlienCargo);
 	}
 	/**
 	 * @return Returns the hmProgramRequestDt.
@@ -147,7 +147,7 @@ public class EdOverridesDataHandler {
 	 * @param arrDcManagementCargo The arrDcManagementCargo to set.
 	 */
 	public void setDcManagementCargo(DcManagementCargo[] arrDcManagementCargo) {
-		this.arrDcManagementCargo = ( DcManagementCargo[])FWUtils.arrayCopy(arrDcManagementCargo);
+		this.arrDcManagementCargo = FWUtils.arrayCopy(arrDcManagementCargo);
 	}
 	/**
 	 * @return Returns the arrDcCaseIndividualCargo.
@@ -160,7 +160,7 @@ public class EdOverridesDataHandler {
 	 */
 	public void setDcCaseIndividualCargo(
 			DcCaseIndividualCargo[] aArrDcCaseIndividualCargo) {
-		this.arrDcCaseIndividualCargo = (DcCaseIndividualCargo[])FWUtils.arrayCopy(aArrDcCaseIndividualCargo);
+		this.arrDcCaseIndividualCargo = FWUtils.arrayCopy(aArrDcCaseIndividualCargo);
 	}
 	/**
 	 * @return Returns the lHeadOfHouseHoldIndvId.
@@ -184,7 +184,7 @@ public class EdOverridesDataHandler {
 	 * @param aArrEdEligOverrideCargo The arrEdEligOverrideCargo to set.
 	 */
 	public void setEdEligOverrideCargo(EdEligOverrideCargo[] aArrEdEligOverrideCargo) {
-		arrEdEligOverrideCargo = (EdEligOverrideCargo[])FWUtils.arrayCopy(aArrEdEligOverrideCargo);
+		arrEdEligOverrideCargo = FWUtils.arrayCopy(aArrEdEligOverrideCargo);
 	}
 	
 	/**
@@ -202,7 +202,7 @@ public class EdOverridesDataHandler {
 	 * @param aArrDcIndvCargo
 	 */
 	public void setDcIndvCargo(DcIndvCargo[] aArrDcIndvCargo){	
-		arrDcIndvCargo = ( DcIndvCargo[])FWUtils.arrayCopy(aArrDcIndvCargo);
+		arrDcIndvCargo = FWUtils.arrayCopy(aArrDcIndvCargo);
 	}
 	
 	/**
@@ -280,7 +280,7 @@ public class EdOverridesDataHandler {
 		// This local array shadows the field of the same name, so everything written below comes
 		// from the list passed in, not from what loadEligDetailForOverrides loaded. It still reads
 		// arrEdEligOverrideCargo and lHeadOfHouseHoldIndvId from this instance.
-		EligDetail[] arrEligDetail = (EligDetail[])(EligDetail[])aAlEligDetail.toArray(new EligDetail[aAlEligDetail.size()]);
+		EligDetail[] arrEligDetail = (EligDetail[])aAlEligDetail.toArray(new EligDetail[aAlEligDetail.size()]);
 
 		// Nothing is deleted or written unless the first detail has at least one eligibility
 		// cargo. The case number for the writer and the penalty lookup comes from that first
@@ -309,7 +309,7 @@ public class EdOverridesDataHandler {
 			Object[] objLst = new Object[1];
 			objLst[0] = new Long(arrEligDetail[0].getEdEligibilityCargo()[0]
 					.getCaseNum());
-			EdDcIndvDisqPenaltiesCargo[] edDcIndvDisqPenaltiesCargos = (EdDcIndvDisqPenaltiesCargo[])(EdDcIndvDisqPenaltiesCargo[]) edDcIndvDisqPenaltiesCollection
+			EdDcIndvDisqPenaltiesCargo[] edDcIndvDisqPenaltiesCargos = (EdDcIndvDisqPenaltiesCargo[]) edDcIndvDisqPenaltiesCollection
 					.select("findByCaseIndv", objLst);
 
 			if (edDcIndvDisqPenaltiesCargos != null

@@ -718,7 +718,7 @@ public class EdUtil implements IEdUtil {
                 // restart. isMM then suppresses the next-month check below.
                 if (aEgDataHandler.getEligDetailLastAuth() != null) {
                     EdIndvEligibilityCargo[] lastAuthIndvArr =
-                        (EdIndvEligibilityCargo[])aEgDataHandler.getEligDetailLastAuth().getEdIndvEligibilityCargo();
+                        aEgDataHandler.getEligDetailLastAuth().getEdIndvEligibilityCargo();
 
                     if (lastAuthIndvArr != null && lastAuthIndvArr.length > 0) {
                         for (int i = 0; i < lastAuthIndvArr.length; i++) {
@@ -1250,7 +1250,7 @@ public class EdUtil implements IEdUtil {
 		// Only the first eligibility cargo of newEligDetail is copied, and only index 0 of the
 		// result is used and returned.
 		alEdElig.add(eligDetailSrc.getEdEligibilityCargo()[0]);
-		eligDetailDes = (EligDetail[]) edCopyUtil.cloneCopyEligDetail(alEdElig);
+		eligDetailDes = edCopyUtil.cloneCopyEligDetail(alEdElig);
 
 		int iCurrIndvLen = newEligDetail.getEdIndvEligibilityCargo().length;
 		int iLastAuthIndvLen = eligDetailLastAuth.getEdIndvEligibilityCargo().length;
@@ -2762,7 +2762,7 @@ public class EdUtil implements IEdUtil {
 		EligDetail eligDetailCurrEDM = (EligDetail) aHmParams.get("ELIG_DETAIL_PROCCESSED");
 		// Keys are looked up by exact spelling. A key that does not match the caller's yields
 		// null.
-		EligDetail[] eligDetailAllEDM = (EligDetail[]) (EligDetail[]) aHmParams.get("ELID_DETAIL_ALL_PROCCESSED");
+		EligDetail[] eligDetailAllEDM = (EligDetail[]) aHmParams.get("ELID_DETAIL_ALL_PROCCESSED");
 		// The First cargos are used when FIRST_MONTH_FLAG is true, the Other cargos otherwise.
 		EdEligibilityCargo edEligibilityCargoPrevMthFirstEDM = (EdEligibilityCargo) aHmParams
 				.get("ED_ELIG_PREV_MTH_FIRST_EDM");
@@ -2891,7 +2891,7 @@ public class EdUtil implements IEdUtil {
 					edEligibilityCargoPrevMthFirstEDM, edEligibilityCargoPrevPrevMthFirstEDM,
 					eligDetailCurrEDM.getEdEligNoticeReasonsCargo()[0],
 					(EgDataHandler) aHmParams.get("EG_DATA_HANDLER"),
-					(EligDetail[]) (EligDetail[]) aHmParams.get("ELID_DETAIL_ALL_PROCCESSED"));
+					(EligDetail[]) aHmParams.get("ELID_DETAIL_ALL_PROCCESSED"));
 
 			// CG Eligibility Result Code Processing for All SERVICES Start
 			if (eligDetailCurrEDM.getEdEligibilityCargo()[0].getProgramCd()
@@ -2979,7 +2979,7 @@ public class EdUtil implements IEdUtil {
 					edEligibilityCargoPrevMthOtherEDM, edEligibilityCargoPrevPrevMthOtherEDM,
 					eligDetailCurrEDM.getEdEligNoticeReasonsCargo()[0],
 					(EgDataHandler) aHmParams.get("EG_DATA_HANDLER"),
-					(EligDetail[]) (EligDetail[]) aHmParams.get("ELID_DETAIL_ALL_PROCCESSED"));
+					(EligDetail[]) aHmParams.get("ELID_DETAIL_ALL_PROCCESSED"));
 			// CG Eligibility Result Code Processing for All SERVICES Start
 			if (eligDetailCurrEDM.getEdEligibilityCargo()[0].getProgramCd()
 					.equals("CD")) // CDC
@@ -3110,7 +3110,7 @@ public class EdUtil implements IEdUtil {
 						((EligDetail) aHmParams.get("ELIG_DETAIL_PROCCESSED"))
 								.getEdIndvEligibilityCargo(),
 						edEligibilityCargoPrevMthFirstEDM,
-						((EligDetail[]) (EligDetail[]) aHmParams.get("ELIG_DETAIL_ALL_DB"))[0]
+						((EligDetail[]) aHmParams.get("ELIG_DETAIL_ALL_DB"))[0]
 								.getEdCaseRecertDatesCargo(),
 						(DcCaseProgramCargo) aHmParams.get("DC_CASE_PROGRAM_CARGO"),
 						((EligDetail) aHmParams.get("ELIG_DETAIL_PROCCESSED"))
@@ -3125,7 +3125,7 @@ public class EdUtil implements IEdUtil {
 						((EligDetail) aHmParams.get("ELIG_DETAIL_PROCCESSED"))
 								.getEdIndvEligibilityCargo(),
 						edEligibilityCargoPrevMthOtherEDM,
-						((EligDetail[]) (EligDetail[]) aHmParams.get("ELIG_DETAIL_ALL_DB"))[0]
+						((EligDetail[]) aHmParams.get("ELIG_DETAIL_ALL_DB"))[0]
 								.getEdCaseRecertDatesCargo(),
 						(DcCaseProgramCargo) aHmParams.get("DC_CASE_PROGRAM_CARGO"),
 						((EligDetail) aHmParams.get("ELIG_DETAIL_PROCCESSED"))
@@ -3279,14 +3279,14 @@ public class EdUtil implements IEdUtil {
 						"CD")) {
 			// Determine EG Benefit Status Cd
 			detBenefitStatus(eligDetailCurrEDM.getEdEligibilityCargo()[0],
-					((EligDetail[]) (EligDetail[]) aHmParams.get("ELIG_DETAIL_ALL_DB"))[1]
+					((EligDetail[]) aHmParams.get("ELIG_DETAIL_ALL_DB"))[1]
 							.getEdEligibilityCargo(),
 					(EgDataHandler) aHmParams.get("EG_DATA_HANDLER"), false);
 		} else if (eligDetailCurrEDM.getEdEligibilityCargo()[0].getCgEligRsltCd().equalsIgnoreCase(
 				"FL")) {
 			// Determine EG Benefit Status Cd for Failed Case
 			detBenefitStatus(eligDetailCurrEDM.getEdEligibilityCargo()[0],
-					((EligDetail[]) (EligDetail[]) aHmParams.get("ELIG_DETAIL_ALL_DB"))[1]
+					((EligDetail[]) aHmParams.get("ELIG_DETAIL_ALL_DB"))[1]
 							.getEdEligibilityCargo(),
 					(EgDataHandler) aHmParams.get("EG_DATA_HANDLER"), false);
 		} else {
@@ -3301,10 +3301,10 @@ public class EdUtil implements IEdUtil {
 			Timestamp tsMthEndEffBegDt = DateComparisons.getLastDayOfDate(unAuthCurrentCargo
 					.getRecBeginDt());
 			boolean bEDMLastAuthFound = false;
-			if (((EligDetail[]) (EligDetail[]) aHmParams.get("ELIG_DETAIL_ALL_DB"))[2] != null
-					&& ((EligDetail[]) (EligDetail[]) aHmParams.get("ELIG_DETAIL_ALL_DB"))[2]
+			if (((EligDetail[]) aHmParams.get("ELIG_DETAIL_ALL_DB"))[2] != null
+					&& ((EligDetail[]) aHmParams.get("ELIG_DETAIL_ALL_DB"))[2]
 							.getEdEligibilityCargo() != null) {
-				aEdEligibilityCargoAuthCancel = ((EligDetail[]) (EligDetail[]) aHmParams
+				aEdEligibilityCargoAuthCancel = ((EligDetail[]) aHmParams
 						.get("ELIG_DETAIL_ALL_DB"))[2].getEdEligibilityCargo();
 				mLength = aEdEligibilityCargoAuthCancel.length;
 				for (int m = 0; m < mLength; m++) {
@@ -3351,7 +3351,7 @@ public class EdUtil implements IEdUtil {
 			// Authorization found
 			else {
 				detBenefitStatus(eligDetailCurrEDM.getEdEligibilityCargo()[0],
-						((EligDetail[]) (EligDetail[]) aHmParams.get("ELIG_DETAIL_ALL_DB"))[2]
+						((EligDetail[]) aHmParams.get("ELIG_DETAIL_ALL_DB"))[2]
 								.getEdEligibilityCargo(),
 						(EgDataHandler) aHmParams.get("EG_DATA_HANDLER"), true);
 			}
@@ -3456,7 +3456,7 @@ public class EdUtil implements IEdUtil {
 		}
 		// Determine Payment Amount
 		detPaymentAmt(eligDetailCurrEDM.getEdEligibilityCargo()[0],
-				((EligDetail[]) (EligDetail[]) aHmParams.get("ELIG_DETAIL_ALL_DB"))[1]
+				((EligDetail[]) aHmParams.get("ELIG_DETAIL_ALL_DB"))[1]
 						.getEdEligibilityCargo());
 
 		// Loop through Individual EligDetail Array and prepare Individual
@@ -3465,7 +3465,7 @@ public class EdUtil implements IEdUtil {
 		// get and set prevMth Indv eligibity details
 		EdIndvEligibilityCargo edIndvEligivilityCargoPrevMthFirstEDM = (EdIndvEligibilityCargo) aHmParams
 				.get("ED_INDV_PREV_MTH_FIRST_EDM");
-		EdIndvEligibilityCargo[] arrEdIndvEligibilityCargoPrevMthOtherEDM = (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) aHmParams
+		EdIndvEligibilityCargo[] arrEdIndvEligibilityCargoPrevMthOtherEDM = (EdIndvEligibilityCargo[]) aHmParams
 				.get("ED_INDV_PREV_MTH_OTHER_EDM");
 
 		// Override Participation Status
@@ -3639,7 +3639,7 @@ public class EdUtil implements IEdUtil {
 		iServiceDetailWriter.detIndvServiceDetailStatus(
 				eligDetailCurrEDM.getEdEligibilityCargo()[0],
 				eligDetailCurrEDM.getEdIndvEligibilityCargo(),
-				(EdIndvServiceDtlsCargo[]) (EdIndvServiceDtlsCargo[]) ((EgDataHandler) aHmParams
+				(EdIndvServiceDtlsCargo[]) ((EgDataHandler) aHmParams
 						.get("EG_DATA_HANDLER")).getAlEdIndvServiceDtls().toArray(
 						new EdIndvServiceDtlsCargo[((EgDataHandler) aHmParams.get("EG_DATA_HANDLER"))
 								.getAlEdIndvServiceDtls().size()]),
@@ -4592,7 +4592,7 @@ public class EdUtil implements IEdUtil {
                   (Boolean) aMapRequest.get("HouseHoldFailedECE");
 
               if (houseHoldFailedECENonFin != null) {
-                ((NFDataHandler) nfDataHandler).setHouseHoldFailedECENonFin(houseHoldFailedECENonFin.booleanValue());
+                nfDataHandler.setHouseHoldFailedECENonFin(houseHoldFailedECENonFin.booleanValue());
 
               }
               // The flag is removed after the first EDBC record reads it, so HouseHoldFailedECE
@@ -4623,7 +4623,7 @@ public class EdUtil implements IEdUtil {
                 StTime = System.currentTimeMillis();
                 if (isNFRequired(arrEdEligibilityCargo[i])) { // nf can be skipped also
                   arrEligDetailOutput[i] = nfManagerObj.doProcess(arrEdEligibilityCargo[i], arrEligDetailInput, eligDetailPrevMth, arrEligDetailOutput,
-                    ( (NFDataHandler) nfDataHandler), egDataHandler, conn, runMode);
+                    ( nfDataHandler), egDataHandler, conn, runMode);
                  }
                 DiffTime = ( (float) (System.currentTimeMillis() - StTime)) / 1000;
                 TotNFTime = TotNFTime + DiffTime;
@@ -4634,7 +4634,7 @@ public class EdUtil implements IEdUtil {
                 StTime = System.currentTimeMillis();
                 if (isNFRequired(arrEdEligibilityCargo[i])) {
                   arrEligDetailOutput[i] = nfManagerObj.doProcess(arrEdEligibilityCargo[i], arrEligDetailInput, null, null,
-                    ( (NFDataHandler) nfDataHandler), egDataHandler, conn, runMode);
+                    ( nfDataHandler), egDataHandler, conn, runMode);
                 }
                 DiffTime = ( (float) (System.currentTimeMillis() - StTime)) / 1000;
                 TotNFTime = TotNFTime + DiffTime;
@@ -4696,7 +4696,7 @@ public class EdUtil implements IEdUtil {
                 StTime = System.currentTimeMillis();
                 if (isResourceRequired(arrEdEligibilityCargo[i])) {
                   arrEligDetailOutput[i] = resManagerObj.doProcess(arrEligDetailOutput[i].getEdEligibilityCargo()[0], arrEligDetailOutput[i], null, null,
-                    ( (ResourceDataHandler) resDataHandler), egDataHandler, arrEligDetailInput, runMode);
+                    ( resDataHandler), egDataHandler, arrEligDetailInput, runMode);
                 }
                 DiffTime = ( (float) (System.currentTimeMillis() - StTime)) / 1000;
                 TotResTime = TotResTime + DiffTime;
@@ -4710,7 +4710,7 @@ public class EdUtil implements IEdUtil {
                 StTime = System.currentTimeMillis();
                 if (isResourceRequired(arrEdEligibilityCargo[i])) {
                   arrEligDetailOutput[i] = resManagerObj.doProcess(arrEligDetailOutput[i].getEdEligibilityCargo()[0], arrEligDetailOutput[i], eligDetailPrevMth, arrEligDetailOutput,
-                    ( (ResourceDataHandler) resDataHandler), egDataHandler, arrEligDetailInput, runMode);
+                    ( resDataHandler), egDataHandler, arrEligDetailInput, runMode);
                 }
                 DiffTime = ( (float) (System.currentTimeMillis() - StTime)) / 1000;
                 TotResTime = TotResTime + DiffTime;
@@ -4754,7 +4754,7 @@ public class EdUtil implements IEdUtil {
                 // arrEligDetailInput must have at least two entries, because entry 1 is passed to
                 // the financial rules for every record.
                 arrEligDetailOutput[i] = finManagerObj.doProcess(arrEligDetailOutput[i].getEdEligibilityCargo()[0], arrEligDetailOutput[i], arrEligDetailInput[1], null, null,
-                  ( (FinDataHandler) finDataHandler), egDataHandler, arrEligDetailInput, runMode);
+                  ( finDataHandler), egDataHandler, arrEligDetailInput, runMode);
                 }
                 }
                 // Reset the bills flag for these grant payment types
@@ -4774,7 +4774,7 @@ public class EdUtil implements IEdUtil {
                 StTime = System.currentTimeMillis();
                 if(isFinRequired(arrEdEligibilityCargo[i])) {
                 arrEligDetailOutput[i] = finManagerObj.doProcess(arrEligDetailOutput[i].getEdEligibilityCargo()[0], arrEligDetailOutput[i], arrEligDetailInput[1], arrEligDetailOutput,
-                  eligDetailPrevMth, ( (FinDataHandler) finDataHandler), egDataHandler, arrEligDetailInput, runMode);
+                  eligDetailPrevMth, ( finDataHandler), egDataHandler, arrEligDetailInput, runMode);
                 }
 
                 // Reset the bills flag for these grant payment types
@@ -5053,7 +5053,7 @@ public class EdUtil implements IEdUtil {
                  egDataHandler.setEligDetailFiltered(newEligDetail);
                  if (isNFRequired(arrEdEligibilityCargo[i])) { // nf can be skipped also
                   newEligDetail =  nfManagerObj.doProcess(newEligDetail.getEdEligibilityCargo()[0], arrEligDetailInput, eligDetailPrevMth, arrEligDetailOutput,
-                    ( (NFDataHandler) nfDataHandler), egDataHandler, conn, runMode);
+                    ( nfDataHandler), egDataHandler, conn, runMode);
                  }
 
                  // PFP sanction records are kept apart and written after the main output, with the
@@ -5107,7 +5107,7 @@ public class EdUtil implements IEdUtil {
 
               if (isNFRequired(arrEdEligibilityCargo[i])) { // nf can be skipped also
                  newEligDetail =  nfManagerObj.doProcess(newEligDetail.getEdEligibilityCargo()[0], arrEligDetailInput, eligDetailPrevMth, arrEligDetailOutput,
-                   ( (NFDataHandler) nfDataHandler), egDataHandler, conn, runMode);
+                   ( nfDataHandler), egDataHandler, conn, runMode);
                 }
 
                 // Action 59 is in force while the NF rules run. 60 is set only afterwards.
@@ -5275,7 +5275,7 @@ public class EdUtil implements IEdUtil {
                 egDataHandler.setFirstEDM(true);
                 if (isNFRequired(arrEdEligibilityCargo[i])) {
                   arrEligDetailOutput[i] = nfManagerObj.doProcess(arrEdEligibilityCargo[i], arrEligDetailInput, null, null,
-                    ( (NFDataHandler) nfDataHandler), egDataHandler, conn, runMode);
+                    ( nfDataHandler), egDataHandler, conn, runMode);
                 }
               } else {
                 egDataHandler.setFirstEDM(false);
@@ -5284,7 +5284,7 @@ public class EdUtil implements IEdUtil {
                 eligDetailPrevMth = validRecordForPrevMth(arrEligDetailOutput, arrEdEligibilityCargo[i]);
                 if (isNFRequired(arrEdEligibilityCargo[i])) {
                   arrEligDetailOutput[i] = nfManagerObj.doProcess(arrEdEligibilityCargo[i], arrEligDetailInput, eligDetailPrevMth, arrEligDetailOutput,
-                    ( (NFDataHandler) nfDataHandler), egDataHandler, conn, runMode);
+                    ( nfDataHandler), egDataHandler, conn, runMode);
                 }
 
               }
@@ -5296,7 +5296,7 @@ public class EdUtil implements IEdUtil {
               if (i == 0) {
                 if (isResourceRequired(arrEdEligibilityCargo[i])) {
                   arrEligDetailOutput[i] = resManagerObj.doProcess(arrEdEligibilityCargo[i], arrEligDetailInput[0], null, null,
-                    ( (ResourceDataHandler) resDataHandler), egDataHandler, arrEligDetailInput, runMode);
+                    ( resDataHandler), egDataHandler, arrEligDetailInput, runMode);
                 }
               } else {
                 eligDetailPrevMth = null;
@@ -5304,7 +5304,7 @@ public class EdUtil implements IEdUtil {
                 eligDetailPrevMth = validRecordForPrevMth(arrEligDetailOutput, arrEdEligibilityCargo[i]);
                 if (isResourceRequired(arrEdEligibilityCargo[i])) {
                   arrEligDetailOutput[i] = resManagerObj.doProcess(arrEdEligibilityCargo[i], arrEligDetailInput[0], eligDetailPrevMth, arrEligDetailOutput,
-                    ( (ResourceDataHandler) resDataHandler), egDataHandler, arrEligDetailInput, runMode);
+                    ( resDataHandler), egDataHandler, arrEligDetailInput, runMode);
                 }
 
               }
@@ -5344,14 +5344,14 @@ public class EdUtil implements IEdUtil {
 
                 if(isFinRequired(arrEdEligibilityCargo[i])) {
                 arrEligDetailOutput[i] = finManagerObj.doProcess(arrEdEligibilityCargo[i], arrEligDetailInput[0], arrEligDetailInput[1],
-                  null, null, ( (FinDataHandler) finDataHandler), egDataHandler, arrEligDetailInput, runMode);
+                  null, null, ( finDataHandler), egDataHandler, arrEligDetailInput, runMode);
                 }
               } else {
                 eligDetailPrevMth = null;
                 eligDetailPrevMth = validRecordForPrevMth(arrEligDetailOutput, arrEdEligibilityCargo[i]);
                 if(isFinRequired(arrEdEligibilityCargo[i])) {
                 arrEligDetailOutput[i] = finManagerObj.doProcess(arrEdEligibilityCargo[i], arrEligDetailInput[0], arrEligDetailInput[1],
-                  arrEligDetailOutput, eligDetailPrevMth, ( (FinDataHandler) finDataHandler), egDataHandler, arrEligDetailInput, runMode);
+                  arrEligDetailOutput, eligDetailPrevMth, ( finDataHandler), egDataHandler, arrEligDetailInput, runMode);
                 }
               }
               appendEligDetailProcessed(arrEligDetailOutput[i], egDataHandler);
@@ -6187,7 +6187,7 @@ public class EdUtil implements IEdUtil {
     try {
       // The EDM range spans every elig detail from the handler. Both lookups below use the same
       // minimum and maximum.
-      arrEligDetailInput = (EligDetail[])egDataHandler.getEligDetail();
+      arrEligDetailInput = egDataHandler.getEligDetail();
       Timestamp tsMaxEDM = detMaxEDM(arrEligDetailInput);
       Timestamp tsMinEDM = detMinEDM(arrEligDetailInput);
       DcIndvCargo[] dcIndvCargo = getDcIndvCargo(caseNum,tsMaxEDM,tsMinEDM,conn);
@@ -6452,7 +6452,7 @@ public class EdUtil implements IEdUtil {
 
     boolean hearingPending = false;
 
-    HeRestoreBenefitsCargo[] heRestoreBenefitsCargo = (HeRestoreBenefitsCargo[])aEgDataHandler.
+    HeRestoreBenefitsCargo[] heRestoreBenefitsCargo = aEgDataHandler.
         getPendingHearingOverrides();
 
     if (heRestoreBenefitsCargo != null && heRestoreBenefitsCargo.length > 0) {
@@ -6507,7 +6507,7 @@ public class EdUtil implements IEdUtil {
       if (eligDetailCurrEdm != null && eligDetailCurrEdm.getEdIndvEligibilityCargo() != null &&
           eligDetailCurrEdm.getEdIndvEligibilityCargo().length > 0) {
 
-        EdIndvEligibilityCargo[] arrEdIndvEligibilityCargoCurrEDM = (EdIndvEligibilityCargo[])eligDetailCurrEdm.
+        EdIndvEligibilityCargo[] arrEdIndvEligibilityCargoCurrEDM = eligDetailCurrEdm.
             getEdIndvEligibilityCargo();
         int iLength = arrEdIndvEligibilityCargoCurrEDM.length;
         for (int i = 0; i < iLength; i++) {
@@ -9493,7 +9493,6 @@ public class EdUtil implements IEdUtil {
 						}
 						//Find the 7th month date based on each highest entry date found.
 						Timestamp[] arrTsHighest = 
-							(Timestamp[])
 							(Timestamp[]) alTemp.toArray(new Timestamp[alTemp.size()]);
 						int iHighestLength = arrTsHighest.length;
 						int iEstYear = 0, iEstMth = 0, iRunYear = 0, iRunMth = 0;
@@ -13260,7 +13259,7 @@ public class EdUtil implements IEdUtil {
 		if (userInfo != null)
 		{
 			try {
-					ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory
+					ISecurityFunctions securityBO = FwServiceFactory
 											.getInstance().create(ISecurityFunctions.class);
 					
 					// A null user returns false without calling the security service. Any failure
@@ -13402,7 +13401,7 @@ public class EdUtil implements IEdUtil {
 						}
 						// If the individual is not found eligible in cash county then do a clean up.
 						else if(!detEligibleInCC(aEligDetail.getEdEligibilityCargo()[0],
-								aEligDetail.getEdIndvEligibilityCargo()[j], (EligDetail[])
+								aEligDetail.getEdIndvEligibilityCargo()[j], 
 								(EligDetail[])alRecords.toArray(new EligDetail[alRecords.size()]),
 								aHmWaiverTpCodes)){
 							// If found ineligible , then undo the changes done for this individual
@@ -13868,10 +13867,10 @@ public class EdUtil implements IEdUtil {
 				(EdEligibilityCargo) aEgDataHandler.getHmParamForEndProcess().get("ED_ELIG_PREV_MTH_OTHER_EDM");
 
 		EligDetail[] aArrEligDetailPrevProc =
-			(EligDetail[]) (EligDetail[]) aEgDataHandler.getHmParamForEndProcess().get(
+			(EligDetail[]) aEgDataHandler.getHmParamForEndProcess().get(
 				"ELID_DETAIL_ALL_PROCCESSED");
 		EligDetail aEligDetailLastAuth =
-			((EligDetail[]) (EligDetail[]) aEgDataHandler.getHmParamForEndProcess().get("ELIG_DETAIL_ALL_DB"))[1];
+			((EligDetail[]) aEgDataHandler.getHmParamForEndProcess().get("ELIG_DETAIL_ALL_DB"))[1];
 
 		if (aEdEligibilityCargo.getActivityType().equals("IN")) { //Activity Type: IN
 
@@ -15583,7 +15582,7 @@ public class EdUtil implements IEdUtil {
 
        // Returns what the driver stored under "EDG_COPY_ELIG_DETAIL", or null if nothing was
        // stored.
-       eligDetail = (EligDetail)((EligDetail)
+       eligDetail = ((EligDetail)
                 aMapRequest.get("EDG_COPY_ELIG_DETAIL"));
 
        return eligDetail;
@@ -17579,7 +17578,7 @@ public class EdUtil implements IEdUtil {
       if( (!(field.equals(""))) ) {
         for(int i = 0; i<size; i++){
 
-          EdEdgOverrideDetailsCargo fieldCargo = (EdEdgOverrideDetailsCargo) edgOverrideDetailsCollection.getResults(i);
+          EdEdgOverrideDetailsCargo fieldCargo = edgOverrideDetailsCollection.getResults(i);
 
           long caseNum = fieldCargo.getCaseNum();
           long edgNum = fieldCargo.getEdgNum();

@@ -177,7 +177,7 @@ public class EdVCLUpdate implements IEdVCLUpdate {
 			if (cDraftSw == 'Y' && alEdVclDraft.size() > 0) {
 				// The result is null rather than an empty array when nothing was collected, and it
 				// is always null outside draft mode.
-				result = (EdVerificationChecklistCargo[]) (EdVerificationChecklistCargo[]) alEdVclDraft.toArray(new EdVerificationChecklistCargo[0]);
+				result = (EdVerificationChecklistCargo[]) alEdVclDraft.toArray(new EdVerificationChecklistCargo[0]);
 			}
 			return result;
 		} catch (DataException de) {
@@ -221,7 +221,7 @@ public class EdVCLUpdate implements IEdVCLUpdate {
 
 		try {
 			coll = new EdVerificationChecklistCollection(aConn);
-			cargos = (EdVerificationChecklistCargo[]) (EdVerificationChecklistCargo[]) coll.select("findByVCLRequestDtNull", objLst);
+			cargos = (EdVerificationChecklistCargo[]) coll.select("findByVCLRequestDtNull", objLst);
 		} catch (Exception e) {
 			throw new DataException(3, "EdDataReader", "getEdVerificationChecklistCargo",
 									"Some java.lang.Exception from coll.select(..)", e);
@@ -437,7 +437,7 @@ public class EdVCLUpdate implements IEdVCLUpdate {
 
 		try {
 			coll = new DcCaseProgramCollection(aConn);
-			cargos = (DcCaseProgramCargo[]) (DcCaseProgramCargo[]) coll.select("findByCaseNum", objLst);
+			cargos = (DcCaseProgramCargo[]) coll.select("findByCaseNum", objLst);
 		} catch (Exception e) {
 			throw new DataException();
 		}
@@ -580,7 +580,7 @@ public class EdVCLUpdate implements IEdVCLUpdate {
 
         try {
             EdVerificationChecklistCargo[] arrEdVerificationChecklistCargo = null;
-            arrEdVerificationChecklistCargo = (EdVerificationChecklistCargo[])(EdVerificationChecklistCargo[]) aMap.get("VCL_CARGO_ARRAY");
+            arrEdVerificationChecklistCargo = (EdVerificationChecklistCargo[]) aMap.get("VCL_CARGO_ARRAY");
 
             //Need to get DcCaseProgramCargo
             DcCaseProgramCargo[] arrDcCaseProgramCargo = getDcCaseProgramCargo((Long) aMap.get("CASE_NUM"),
@@ -961,7 +961,7 @@ public class EdVCLUpdate implements IEdVCLUpdate {
 
 		try {
 			coll = new DcCasesCollection(aConn);
-			cargos = (DcCasesCargo[]) (DcCasesCargo[]) coll.select("findByCaseNum", objLst);
+			cargos = (DcCasesCargo[]) coll.select("findByCaseNum", objLst);
 		} catch (Exception e) {
 			throw new DataException();
 		}
@@ -1204,7 +1204,7 @@ public class EdVCLUpdate implements IEdVCLUpdate {
 		//Set selectSize of read table as 500 so that it picks up all the records for that EDG.
 		fsCol.setSelectSize(500);
 
-		fsCargo = (BiFsDetailCargo[]) (BiFsDetailCargo[]) fsCol.select("findByCaseNumEdgNumBenMonth", objLst);
+		fsCargo = (BiFsDetailCargo[]) fsCol.select("findByCaseNumEdgNumBenMonth", objLst);
 
 		// Only the first row returned by the query is used. An empty result gives null.
 		if (fsCargo.length == 0) {
@@ -1296,7 +1296,7 @@ public class EdVCLUpdate implements IEdVCLUpdate {
         try
         {
             coll = new EdVerificationChecklistCollection(conn);
-            cargos = (EdVerificationChecklistCargo[]) (EdVerificationChecklistCargo[]) coll.select("findByCaseNumNoEndDt", objLst);
+            cargos = (EdVerificationChecklistCargo[]) coll.select("findByCaseNumNoEndDt", objLst);
         }
         catch (Exception e)
         {

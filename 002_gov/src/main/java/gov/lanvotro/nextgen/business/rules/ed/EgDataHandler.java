@@ -168,7 +168,7 @@ public class EgDataHandler {
     }
 
     public void setEligDetailAllAuthTanf(EligDetail[] arrEligDetailAllAuthTanf) {
-        this.arrEligDetailAllAuthTanf = (EligDetail[]) FWUtils.arrayCopy(arrEligDetailAllAuthTanf);
+        this.arrEligDetailAllAuthTanf = FWUtils.arrayCopy(arrEligDetailAllAuthTanf);
     }
 
     /**
@@ -1484,7 +1484,7 @@ public class EgDataHandler {
 	}
 
 	public void setArrEligDetailAllPrevProc(EligDetail[] arrEligDetailAllPrevProc) {
-		this.arrEligDetailAllPrevProc = (EligDetail[]) FWUtils.arrayCopy(arrEligDetailAllPrevProc);
+		this.arrEligDetailAllPrevProc = FWUtils.arrayCopy(arrEligDetailAllPrevProc);
 	}
 
 	/**
@@ -3740,7 +3740,7 @@ public static Map getTP_08HMap() {
   {
     // The cast throws ClassCastException if FWUtils.arrayCopy returns anything but an EligDetail
     // array. The same cast pattern applies to every array setter in this class.
-    this.arrEligDetailUAPrevProcTp14CurrEDMEdges = (EligDetail[]) FWUtils.arrayCopy(aArrEligDetailUAPrevProcTp14CurrEDMEdges);
+    this.arrEligDetailUAPrevProcTp14CurrEDMEdges = FWUtils.arrayCopy(aArrEligDetailUAPrevProcTp14CurrEDMEdges);
   }
   /**
    * @return Returns the arrEligDetailUAPrevProcAllMedicaidEdges.
@@ -3755,7 +3755,7 @@ public static Map getTP_08HMap() {
   public void setEligDetailUAPrevProcAllMedicaidEdges(
 	EligDetail[] aArrEligDetailUAPrevProcAllMedicaidEdges)
   {
-  	this.arrEligDetailUAPrevProcAllMedicaidEdges = (EligDetail[]) FWUtils.arrayCopy(aArrEligDetailUAPrevProcAllMedicaidEdges);
+  	this.arrEligDetailUAPrevProcAllMedicaidEdges = FWUtils.arrayCopy(aArrEligDetailUAPrevProcAllMedicaidEdges);
   }
   /**
    * @return Returns the sCaseList.
@@ -3786,7 +3786,7 @@ public static Map getTP_08HMap() {
   public void setEligDetailLastAuthOtherCases(
     EligDetail[] aArrEligDetailLastAuthOtherCases)
   {
-  	arrEligDetailLastAuthOtherCases = (EligDetail[]) FWUtils.arrayCopy(aArrEligDetailLastAuthOtherCases);
+  	arrEligDetailLastAuthOtherCases = FWUtils.arrayCopy(aArrEligDetailLastAuthOtherCases);
   }
   /**
    * @return Returns the hmEdgTraceIdForOverrides.
@@ -3879,7 +3879,7 @@ public static Map getTP_08HMap() {
   public void setDcServicePlanCargo(DcServicePlanCargo[] aArrDcServicePlanCargo)
   {
   	// The result must be a DcServicePlanCargo array, or the cast throws ClassCastException.
-  	arrDcServicePlanCargo = (DcServicePlanCargo[]) FWUtils.arrayCopy(aArrDcServicePlanCargo);
+  	arrDcServicePlanCargo = FWUtils.arrayCopy(aArrDcServicePlanCargo);
   }
   /**
    * @return Returns the tsMinEligIndvServ.
@@ -3978,7 +3978,7 @@ public static Map getTP_08HMap() {
   public void setEligDetailUAProcMEMACurrEDMEdges(
     EligDetail[] aArrEligDetailUAProcMEMACurrEDMEdges)
   {
-  	arrEligDetailUAProcMEMACurrEDMEdges = (EligDetail[]) FWUtils.arrayCopy(aArrEligDetailUAProcMEMACurrEDMEdges);
+  	arrEligDetailUAProcMEMACurrEDMEdges = FWUtils.arrayCopy(aArrEligDetailUAProcMEMACurrEDMEdges);
   }
   /**
    * @return Returns the arrEligDetailUAProcCCCurrEDMEdges.
@@ -3993,7 +3993,7 @@ public static Map getTP_08HMap() {
   public void setEligDetailUAProcCCCurrEDMEdges(
     EligDetail[] aArrEligDetailUAProcCCCurrEDMEdges)
   {
-    this.arrEligDetailUAProcCCCurrEDMEdges = (EligDetail[]) FWUtils.arrayCopy(aArrEligDetailUAProcCCCurrEDMEdges);
+    this.arrEligDetailUAProcCCCurrEDMEdges = FWUtils.arrayCopy(aArrEligDetailUAProcCCCurrEDMEdges);
   }
   /**
    * @return Returns the arrEligDetailUAPrevProcQmbSlmbEdges.
@@ -4008,7 +4008,7 @@ public static Map getTP_08HMap() {
   public void setEligDetailUAPrevProcQmbSlmbEdges(
     EligDetail[] aArrEligDetailUAPrevProcQmbSlmbEdges)
   {
-  	this.arrEligDetailUAPrevProcQmbSlmbEdges = (EligDetail[]) FWUtils.arrayCopy(aArrEligDetailUAPrevProcQmbSlmbEdges);
+  	this.arrEligDetailUAPrevProcQmbSlmbEdges = FWUtils.arrayCopy(aArrEligDetailUAPrevProcQmbSlmbEdges);
   }
   /**
    * @return Returns the arrDcCasesCargo.
@@ -4023,7 +4023,7 @@ public static Map getTP_08HMap() {
   public void setDcCasesCargo(DcCasesCargo[] aArrDcCasesCargo)
   {
     // The result must be a DcCasesCargo array, or the cast throws ClassCastException.
-    this.arrDcCasesCargo = (DcCasesCargo[]) FWUtils.arrayCopy(aArrDcCasesCargo);
+    this.arrDcCasesCargo = FWUtils.arrayCopy(aArrDcCasesCargo);
   }
   /**
    * @return Returns the arrMoEmployeeCasesCargo.
@@ -4038,7 +4038,7 @@ public static Map getTP_08HMap() {
   public void setMoEmployeeCasesCargo(MoEmployeeCasesCargo[] aArrMoEmployeeCasesCargo)
   {
     // The result must be a MoEmployeeCasesCargo array, or the cast throws ClassCastException.
-    this.arrMoEmployeeCasesCargo = (MoEmployeeCasesCargo[]) FWUtils.arrayCopy(aArrMoEmployeeCasesCargo);
+    this.arrMoEmployeeCasesCargo = FWUtils.arrayCopy(aArrMoEmployeeCasesCargo);
   }
   /**
    * @return Returns the arrToaBasedEdIndvServiceDtlsCargo.
@@ -4056,7 +4056,7 @@ public static Map getTP_08HMap() {
     EdIndvServiceDtlsCargo[] aArrToaBasedEdIndvServiceDtlsCargo)
   {
   	// The result must be an EdIndvServiceDtlsCargo array, or the cast throws ClassCastException.
-  	this.arrToaBasedEdIndvServiceDtlsCargo = (EdIndvServiceDtlsCargo[]) FWUtils.arrayCopy(aArrToaBasedEdIndvServiceDtlsCargo);
+  	this.arrToaBasedEdIndvServiceDtlsCargo = FWUtils.arrayCopy(aArrToaBasedEdIndvServiceDtlsCargo);
   }
   /**
    * @return Returns the arrEligDetailUAProcMCCurrEDMEdges.
@@ -4071,7 +4071,7 @@ public static Map getTP_08HMap() {
   public void setEligDetailUAProcMCCurrEDMEdges(
     EligDetail[] aArrEligDetailUAProcMCCurrEDMEdges)
   {
-    this.arrEligDetailUAProcMCCurrEDMEdges = (EligDetail[]) FWUtils.arrayCopy(aArrEligDetailUAProcMCCurrEDMEdges);
+    this.arrEligDetailUAProcMCCurrEDMEdges = FWUtils.arrayCopy(aArrEligDetailUAProcMCCurrEDMEdges);
   }
   /**
    * @return Returns the arrEligDetailUnProcMCCurrEDMEdges.
@@ -4086,7 +4086,7 @@ public static Map getTP_08HMap() {
   public void setEligDetailUnProcMCCurrEDMEdges(
     EligDetail[] aArrEligDetailUnProcMCCurrEDMEdges)
   {
-    this.arrEligDetailUnProcMCCurrEDMEdges = (EligDetail[]) FWUtils.arrayCopy(aArrEligDetailUnProcMCCurrEDMEdges);
+    this.arrEligDetailUnProcMCCurrEDMEdges = FWUtils.arrayCopy(aArrEligDetailUnProcMCCurrEDMEdges);
   }
   /**
    * @return Returns the edIndvInfo.
@@ -4139,7 +4139,7 @@ public static Map getTP_08HMap() {
    */
   public void setEligDetailUAProcTfCurrEDMEdges(EligDetail[] aArrEligDetailUAProcTfCurrEDMEdges)
   {
-    arrEligDetailUAProcTfCurrEDMEdges = (EligDetail[]) FWUtils.arrayCopy(aArrEligDetailUAProcTfCurrEDMEdges);
+    arrEligDetailUAProcTfCurrEDMEdges = FWUtils.arrayCopy(aArrEligDetailUAProcTfCurrEDMEdges);
   }
 		
   /**
@@ -4495,7 +4495,7 @@ public static Map getTP_08HMap() {
 		   if(alEligDetail.size() == 0)
 			   eligDetailAllPAndVRecords = null;
 		   else
-		  eligDetailAllPAndVRecords = (EligDetail[])(EligDetail[])alEligDetail.toArray(new EligDetail[alEligDetail.size()]);
+		  eligDetailAllPAndVRecords = (EligDetail[])alEligDetail.toArray(new EligDetail[alEligDetail.size()]);
    }
    
    /**
@@ -4550,7 +4550,7 @@ public static Map getTP_08HMap() {
 		   }
 		   // The array is built even when empty, then replaced with null, so callers see null
 		   // rather than a zero length array.
-		   arrEligDetailUAProcTanfCurrEDM =(EligDetail[])(EligDetail[])alTemp.toArray(new EligDetail[alTemp.size()]);
+		   arrEligDetailUAProcTanfCurrEDM =(EligDetail[])alTemp.toArray(new EligDetail[alTemp.size()]);
 		   if(bResetSw)
 			   arrEligDetailUAProcTanfCurrEDM = null;   
 			
@@ -4597,7 +4597,7 @@ public static Map getTP_08HMap() {
         
         // Returns null both when the setter was never called and when the id has no records.
         // Boxing to Long matches the keys stored by the setter.
-        return (AlIndvTanfTlSummaryCargo[]) (AlIndvTanfTlSummaryCargo[]) hmprevAlIndvTanfTlSummaryCargo.get(new Long(lIndvId));
+        return (AlIndvTanfTlSummaryCargo[]) hmprevAlIndvTanfTlSummaryCargo.get(new Long(lIndvId));
     }
     
     /**
@@ -4639,7 +4639,7 @@ public static Map getTP_08HMap() {
         	// Replacing the value of an existing key while iterating keySet does not change the
         	// map's structure, so no ConcurrentModificationException occurs. After this loop every
         	// value is an AlIndvTanfTlSummaryCargo[], which is the type the getter casts to.
-        	hmprevAlIndvTanfTlSummaryCargo.put(lTempIndvId, (AlIndvTanfTlSummaryCargo[]) (AlIndvTanfTlSummaryCargo[]) arrayList.toArray(new AlIndvTanfTlSummaryCargo[arrayList.size()]));
+        	hmprevAlIndvTanfTlSummaryCargo.put(lTempIndvId, (AlIndvTanfTlSummaryCargo[]) arrayList.toArray(new AlIndvTanfTlSummaryCargo[arrayList.size()]));
         }
     }
     
@@ -4685,7 +4685,7 @@ public static Map getTP_08HMap() {
                 bResetSw = false;
             }
         }
-        arrEligDetailUAProcTfCurrEDMEdges = (EligDetail[]) (EligDetail[]) alTemp.toArray(new EligDetail[alTemp.size()]);
+        arrEligDetailUAProcTfCurrEDMEdges = (EligDetail[]) alTemp.toArray(new EligDetail[alTemp.size()]);
         // An empty match leaves the field null rather than an empty array, so callers must check
         // for null.
         if(bResetSw)
@@ -4839,7 +4839,7 @@ public static Map getTP_08HMap() {
      * @param aArrHeRestoreBenefitsCargo
      */
     public void setPendingHearingOverrides(HeRestoreBenefitsCargo[] aArrHeRestoreBenefitsCargo) {
-        arrHeRestoreBenefitsCargo = (HeRestoreBenefitsCargo[]) FWUtils.arrayCopy(aArrHeRestoreBenefitsCargo);
+        arrHeRestoreBenefitsCargo = FWUtils.arrayCopy(aArrHeRestoreBenefitsCargo);
     }
 
     /**
@@ -4913,7 +4913,7 @@ public static Map getTP_08HMap() {
      * @param arrDcDriverQueueCargo
      */
     public void setDcDriverQueueCargo(DcDriverQueueCargo[] arrDcDriverQueueCargo){
-        this.arrDcDriverQueueCargo = (DcDriverQueueCargo[]) FWUtils.arrayCopy(arrDcDriverQueueCargo);   
+        this.arrDcDriverQueueCargo = FWUtils.arrayCopy(arrDcDriverQueueCargo);   
     }
 
     
@@ -4940,7 +4940,7 @@ public static Map getTP_08HMap() {
                 }
             }
         }
-        return (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) edIndvList.toArray(new EdIndvEligibilityCargo[edIndvList.size()]);
+        return (EdIndvEligibilityCargo[]) edIndvList.toArray(new EdIndvEligibilityCargo[edIndvList.size()]);
     }
     /**
      * This method returns the individual eligibility records that belong to the
@@ -4963,7 +4963,7 @@ public static Map getTP_08HMap() {
                 }
             }
         }
-        return (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) edIndvList.toArray(new EdIndvEligibilityCargo[edIndvList.size()]);
+        return (EdIndvEligibilityCargo[]) edIndvList.toArray(new EdIndvEligibilityCargo[edIndvList.size()]);
     }
 
 
@@ -5083,7 +5083,7 @@ public static Map getTP_08HMap() {
      * @param arrLatestHeRestoreBenefitsCargo the arrLatestHeRestoreBenefitsCargo to set
      *******/
     public void setLatestHeRestoreBenfitsCargo(HeRestoreBenefitsCargo[] arrLatestHeRestoreBenefitsCargo) {
-        this.arrLatestHeRestoreBenefitsCargo = (HeRestoreBenefitsCargo[]) FWUtils.arrayCopy(arrLatestHeRestoreBenefitsCargo);
+        this.arrLatestHeRestoreBenefitsCargo = FWUtils.arrayCopy(arrLatestHeRestoreBenefitsCargo);
     }
     private BiTanfDetailCargo[] arrBiTanfDetailCargo = null;
 
@@ -5279,7 +5279,7 @@ public static Map getTP_08HMap() {
     }
 
     public void setBiTanfDetailCargo(BiTanfDetailCargo[] arrBiTanfDetailCargo) {
-        this.arrBiTanfDetailCargo = (BiTanfDetailCargo[]) FWUtils
+        this.arrBiTanfDetailCargo = FWUtils
                 .arrayCopy(arrBiTanfDetailCargo);
     }
     private BiFsDetailCargo[] arrBiFsDetailCargo = null;
@@ -5289,7 +5289,7 @@ public static Map getTP_08HMap() {
     }
 
     public void setBiFsDetailCargo(BiFsDetailCargo[] arrBiFsDetailCargo) {
-        this.arrBiFsDetailCargo = (BiFsDetailCargo[]) FWUtils.arrayCopy(arrBiFsDetailCargo);
+        this.arrBiFsDetailCargo = FWUtils.arrayCopy(arrBiFsDetailCargo);
     }
 
     private CvEdMciEdgIndividualCargo[] arrCvEdMciEdgIndividualCargo6MtsPrior = null;
@@ -5300,7 +5300,7 @@ public static Map getTP_08HMap() {
 
     public void setCvEdMciEdgIndividualCargo6MtsPrior(
             CvEdMciEdgIndividualCargo[] arrCvEdMciEdgIndividualCargo6MtsPrior) {
-        this.arrCvEdMciEdgIndividualCargo6MtsPrior = (CvEdMciEdgIndividualCargo[])
+        this.arrCvEdMciEdgIndividualCargo6MtsPrior = 
         FWUtils.arrayCopy(arrCvEdMciEdgIndividualCargo6MtsPrior);
     }
 
@@ -5314,7 +5314,7 @@ public static Map getTP_08HMap() {
     }
 
     public void setCvEdMciEdgIndividualCargo(CvEdMciEdgIndividualCargo[] arrCvEdMciEdgIndividualCargo) {
-        this.arrCvEdMciEdgIndividualCargo = (CvEdMciEdgIndividualCargo[])
+        this.arrCvEdMciEdgIndividualCargo = 
             FWUtils.arrayCopy(arrCvEdMciEdgIndividualCargo);
     }
 
@@ -5346,7 +5346,7 @@ public static Map getTP_08HMap() {
         // returned array is not of that runtime type. Any change to arrayCopy must therefore keep
         // the element type of the array it is given, or every array setter in this class fails at
         // run time.
-        this.arrEdVerificationChecklistCargo = (EdVerificationChecklistCargo[])FWUtils.arrayCopy(aArrEdVerificationChecklistCargo);
+        this.arrEdVerificationChecklistCargo = FWUtils.arrayCopy(aArrEdVerificationChecklistCargo);
     }
     
 
@@ -5422,7 +5422,7 @@ public static Map getTP_08HMap() {
     public void setEligDetailAuthSpendDown(EligDetail[] aArrEligDetailAuthSpendDown) {
         // Same copy-and-cast pattern as setEdVerificationChecklistCargo, with the cast to
         // EligDetail[]; the getter above returns the stored field directly.
-        this.arrEligDetailAuthSpendDown = (EligDetail[]) FWUtils.arrayCopy(aArrEligDetailAuthSpendDown);
+        this.arrEligDetailAuthSpendDown = FWUtils.arrayCopy(aArrEligDetailAuthSpendDown);
     }
     
     /**
@@ -5449,7 +5449,7 @@ public static Map getTP_08HMap() {
      * @param aArrEligDetailUnProcTfFmaCurrEDMEdges The arrEligDetailUnProcTfFmaCurrEDMEdges to set.
      */
     public void setEligDetailUnProcTfFmaCurrEDMEdges(EligDetail[] aArrEligDetailUnProcTfFmaCurrEDMEdges) {
-        this.arrEligDetailUnProcTfFmaCurrEDMEdges = (EligDetail[]) FWUtils.arrayCopy(aArrEligDetailUnProcTfFmaCurrEDMEdges);
+        this.arrEligDetailUnProcTfFmaCurrEDMEdges = FWUtils.arrayCopy(aArrEligDetailUnProcTfFmaCurrEDMEdges);
     }
     /**
      * @return Returns the arrEligDetailUAProcTfFmaCurrEDMEdges.
@@ -5461,7 +5461,7 @@ public static Map getTP_08HMap() {
      * @param aArrEligDetailUAProcTfFmaCurrEDMEdges The arrEligDetailUAProcTfFmaCurrEDMEdges to set.
      */
     public void setEligDetailUAProcTfFmaCurrEDMEdges(EligDetail[] aArrEligDetailUAProcTfFmaCurrEDMEdges) {
-        this.arrEligDetailUAProcTfFmaCurrEDMEdges = (EligDetail[]) FWUtils.arrayCopy(aArrEligDetailUAProcTfFmaCurrEDMEdges);
+        this.arrEligDetailUAProcTfFmaCurrEDMEdges = FWUtils.arrayCopy(aArrEligDetailUAProcTfFmaCurrEDMEdges);
     }
     /**
      * @return eligDetailForRM
@@ -5492,7 +5492,7 @@ public static Map getTP_08HMap() {
      * @param aArrPreStrikeDcEmploymentCargo the pre strike employment data to set
      */
     public void setPreStrikeDcEmploymentCargo(DcEmploymentCargo[] aArrPreStrikeDcEmploymentCargo) {
-        this.arrPreStrikeDcEmploymentCargo = (DcEmploymentCargo[]) FWUtils.arrayCopy(aArrPreStrikeDcEmploymentCargo);
+        this.arrPreStrikeDcEmploymentCargo = FWUtils.arrayCopy(aArrPreStrikeDcEmploymentCargo);
     }
     /**
      * @return The pre strike min edm.
@@ -5524,7 +5524,7 @@ public static Map getTP_08HMap() {
     }
 
     public void setEdIndvEligibilityCargoSpendDown(EdIndvEligibilityCargo[] aArrEdIndvEligibilityCargoSpendDown) {
-        this.arrEdIndvEligibilityCargoSpendDown = (EdIndvEligibilityCargo[]) FWUtils.arrayCopy(aArrEdIndvEligibilityCargoSpendDown);
+        this.arrEdIndvEligibilityCargoSpendDown = FWUtils.arrayCopy(aArrEdIndvEligibilityCargoSpendDown);
     }
     
     /**
@@ -5542,7 +5542,7 @@ public static Map getTP_08HMap() {
      * @param aArrEdEligibilityCargoAuthSpendDown to set
      */
     public void setEdEligibilityCargoAuthSpendDown(EdEligibilityCargo[] aArrEdEligibilityCargoAuthSpendDown) {
-        this.arrEdEligibilityCargoAuthSpendDown = (EdEligibilityCargo[]) FWUtils.arrayCopy(aArrEdEligibilityCargoAuthSpendDown);
+        this.arrEdEligibilityCargoAuthSpendDown = FWUtils.arrayCopy(aArrEdEligibilityCargoAuthSpendDown);
     }
     
     public EdIndvEligibilityCargo[] getEdIndvEligibilityCargoAuthSpendDown(){
@@ -5558,16 +5558,16 @@ public static Map getTP_08HMap() {
     }
     
     public void setEdEligNoticeReasonsCargoSpendDown(EdEligNoticeReasonsCargo[] aArrEdEligNoticeReasonsCargoSpendDown){
-        this.arrEdEligNoticeReasonsCargoSpendDown = (EdEligNoticeReasonsCargo[]) FWUtils.arrayCopy(aArrEdEligNoticeReasonsCargoSpendDown);
+        this.arrEdEligNoticeReasonsCargoSpendDown = FWUtils.arrayCopy(aArrEdEligNoticeReasonsCargoSpendDown);
     }
     
     public void setEdVerificationChecklistCargoSpendDown(EdVerificationChecklistCargo[] aArrEdVerificationChecklistCargoSpendDown){
-        this.arrEdVerificationChecklistCargoSpendDown = (EdVerificationChecklistCargo[]) FWUtils.arrayCopy(aArrEdVerificationChecklistCargoSpendDown);
+        this.arrEdVerificationChecklistCargoSpendDown = FWUtils.arrayCopy(aArrEdVerificationChecklistCargoSpendDown);
     }
     
     
     public void setEdIndvEligibilityCargoAuthSpendDown(EdIndvEligibilityCargo[] aArrEdIndvEligibilityCargoAuthSpendDown) {
-        this.arrEdIndvEligibilityCargoAuthSpendDown = (EdIndvEligibilityCargo[]) FWUtils.arrayCopy(aArrEdIndvEligibilityCargoAuthSpendDown);
+        this.arrEdIndvEligibilityCargoAuthSpendDown = FWUtils.arrayCopy(aArrEdIndvEligibilityCargoAuthSpendDown);
     }
 
     /**
@@ -5583,7 +5583,7 @@ public static Map getTP_08HMap() {
      * @param aArrEdEligibilityCargoSpendDown to set
      */
     public void setEdEligibilityCargoSpendDown(EdEligibilityCargo[] aArrEdEligibilityCargoSpendDown) {
-        this.arrEdEligibilityCargoSpendDown = (EdEligibilityCargo[]) FWUtils.arrayCopy(aArrEdEligibilityCargoSpendDown);
+        this.arrEdEligibilityCargoSpendDown = FWUtils.arrayCopy(aArrEdEligibilityCargoSpendDown);
     }
     
     /**
@@ -5672,7 +5672,7 @@ public static Map getTP_08HMap() {
     public void setEdIndvDateSpecificCargo(EdIndvDateSpecificCargo[] aArrEdIndvDateSpecificCargo) {
         // Only the array field changes here; alEdIndvDateSpecificCargo keeps its earlier value,
         // whatever it was.
-        this.arrEdIndvDateSpecificCargo = (EdIndvDateSpecificCargo[])FWUtils.arrayCopy(aArrEdIndvDateSpecificCargo);
+        this.arrEdIndvDateSpecificCargo = FWUtils.arrayCopy(aArrEdIndvDateSpecificCargo);
     }
     
     public List getAlEdIndvDateSpecificCargo() {
@@ -5688,7 +5688,7 @@ public static Map getTP_08HMap() {
     public void setDcCaseIndividualCargo(DcCaseIndividualCargo[] aArrDcCaseIndividualCargo) {
         // Same copy-and-cast pattern as the other array setters, with the cast to
         // DcCaseIndividualCargo[].
-        this.arrDcCaseIndividualCargo = (DcCaseIndividualCargo[])FWUtils.arrayCopy(aArrDcCaseIndividualCargo);
+        this.arrDcCaseIndividualCargo = FWUtils.arrayCopy(aArrDcCaseIndividualCargo);
     }
 
     /**
@@ -5729,7 +5729,7 @@ public static Map getTP_08HMap() {
      * @param aArrEdEligibilityCargoProcessed the Array of EdEligibilityCargo to set
      */    
     public void setEdEligibilityCargoProcessed(EdEligibilityCargo[] aArrEdEligibilityCargoProcessed) {
-        this.arrEdEligibilityCargoProcessed = (EdEligibilityCargo[])FWUtils.arrayCopy(aArrEdEligibilityCargoProcessed);
+        this.arrEdEligibilityCargoProcessed = FWUtils.arrayCopy(aArrEdEligibilityCargoProcessed);
     }
     
     /**
@@ -5764,7 +5764,7 @@ public static Map getTP_08HMap() {
      * @param aArrEdEligibilityCargoVrecords the Array of EdEligibilityCargo to set - VRecords
      */
     public void setEdEligibilityCargoVrecords(EdEligibilityCargo[] aArrEdEligibilityCargoVrecords) {
-        this.arrEdEligibilityCargoVrecords = (EdEligibilityCargo[])FWUtils.arrayCopy(aArrEdEligibilityCargoVrecords);
+        this.arrEdEligibilityCargoVrecords = FWUtils.arrayCopy(aArrEdEligibilityCargoVrecords);
     }
 
     /**
@@ -5773,7 +5773,7 @@ public static Map getTP_08HMap() {
      */    
     
     public void setEdIndvEligibilityCargoVrecords(EdIndvEligibilityCargo[] aArrEdIndvEligibilityCargoVrecords) {
-        this.arrEdIndvEligibilityCargoVrecords = (EdIndvEligibilityCargo[])FWUtils.arrayCopy(aArrEdIndvEligibilityCargoVrecords);
+        this.arrEdIndvEligibilityCargoVrecords = FWUtils.arrayCopy(aArrEdIndvEligibilityCargoVrecords);
     }
     
     /**
@@ -5988,7 +5988,7 @@ public static Map getTP_08HMap() {
     public void setEligDetailUnProcPaceCurrEDMEdges(EligDetail[] aArrEligDetailUnProcTfCurrEDMEdgesForPace) {
         // The value is stored in arrEligDetailUnProcPaceCurrEDMEdges despite the parameter name;
         // it goes through the same arrayCopy and cast as the other EligDetail array setters.
-        this.arrEligDetailUnProcPaceCurrEDMEdges = (EligDetail[]) FWUtils.arrayCopy(aArrEligDetailUnProcTfCurrEDMEdgesForPace);
+        this.arrEligDetailUnProcPaceCurrEDMEdges = FWUtils.arrayCopy(aArrEligDetailUnProcTfCurrEDMEdgesForPace);
     }
     
     public List getAlEdIndvServiceItemDtls() {
@@ -6046,7 +6046,7 @@ public static Map getTP_08HMap() {
 
     public void setEdIndvLocEligibilityCargo(
             EdIndvLocEligibilityCargo[] edIndvLocEligibilityCargo) {
-        this.arrEdIndvLocEligibilityCargo = (EdIndvLocEligibilityCargo[]) FWUtils
+        this.arrEdIndvLocEligibilityCargo = FWUtils
                 .arrayCopy(edIndvLocEligibilityCargo);
     }
     public EligDetail getEligDetailVRecords() {
@@ -6198,7 +6198,7 @@ public static Map getTP_08HMap() {
 				aEdEligibilityCargo.getTypeOfAssistanceCd().equals("TP71")))
 			{
 				EdEligStfsBudgetCargo[] arrEdEligStfsBudgetFromCargo = null;
-				arrEdEligStfsBudgetFromCargo = (EdEligStfsBudgetCargo[]) aEligDetail.getEdEligStfsBudgetCargo();
+				arrEdEligStfsBudgetFromCargo = aEligDetail.getEdEligStfsBudgetCargo();
 				// Here an empty array is treated like null and gets a default row. The other
 				// budget groups only default on null.
 				if(arrEdEligStfsBudgetFromCargo!= null && arrEdEligStfsBudgetFromCargo.length != 0)
@@ -6218,7 +6218,7 @@ public static Map getTP_08HMap() {
 						if(lEdgTraceId == aEligDetail.getEdEligStfsBudgetCargo()[i].getEdgTraceId())
 						{
 							EdEligStfsBudgetCargo[] arrEdEligStfsBudgetCargo = new EdEligStfsBudgetCargo[1];
-							arrEdEligStfsBudgetCargo[0] = (EdEligStfsBudgetCargo)aEligDetail.getEdEligStfsBudgetCargo()[i];
+							arrEdEligStfsBudgetCargo[0] = aEligDetail.getEdEligStfsBudgetCargo()[i];
 							eligDetailFiltered.setEdEligStfsBudgetCargo(arrEdEligStfsBudgetCargo);
 						}
 					}
@@ -6440,7 +6440,7 @@ public static Map getTP_08HMap() {
 			if(aEdEligibilityCargo.getProgramCd()!=null && aEdEligibilityCargo.getProgramCd().equals("FS"))
 			{
 				EdEligFsBudgetCargo[] arrEdEligFsBudgetFromCargo = null;
-				arrEdEligFsBudgetFromCargo =(EdEligFsBudgetCargo[]) aEligDetail.getEdEligFsBudgetCargo();
+				arrEdEligFsBudgetFromCargo =aEligDetail.getEdEligFsBudgetCargo();
 				if(arrEdEligFsBudgetFromCargo==null)
 				{
 					EdEligFsBudgetCargo[] arrEdEligFsBudgetCargo = new EdEligFsBudgetCargo[1];
@@ -6460,7 +6460,7 @@ public static Map getTP_08HMap() {
 						if(lEdgTraceId == aEligDetail.getEdEligFsBudgetCargo()[i].getEdgTraceId())
 						{
 							EdEligFsBudgetCargo[] arrEdEligFsBudgetCargo = new EdEligFsBudgetCargo[1];
-							arrEdEligFsBudgetCargo[0] = (EdEligFsBudgetCargo)aEligDetail.getEdEligFsBudgetCargo()[i];
+							arrEdEligFsBudgetCargo[0] = aEligDetail.getEdEligFsBudgetCargo()[i];
 							eligDetailFiltered.setEdEligFsBudgetCargo(arrEdEligFsBudgetCargo);
 						}
 		        	}
@@ -6468,7 +6468,7 @@ public static Map getTP_08HMap() {
 				// Unlike the FMA, TANF and ME individual budgets, existing FS rows are filtered
 				// without requiring any filtered individuals.
 				EdIndvFsBudgetCargo[] arrEdIndvFsBudgetFromCargo = null;
-				arrEdIndvFsBudgetFromCargo=(EdIndvFsBudgetCargo[]) aEligDetail.getEdIndvFsBudgetCargo();
+				arrEdIndvFsBudgetFromCargo=aEligDetail.getEdIndvFsBudgetCargo();
 				List alIndvFsTemp = new ArrayList();
 				if(arrEdIndvFsBudgetFromCargo==null)
 				{
@@ -6551,7 +6551,7 @@ public static Map getTP_08HMap() {
 			   aEdEligibilityCargo.getTypeOfAssistanceCd().equalsIgnoreCase("AS4E")))
 			{
 				EdEligFmaBudgetCargo[] arrEdEligFmaBudgetFromCargo = null;
-				arrEdEligFmaBudgetFromCargo =(EdEligFmaBudgetCargo[]) aEligDetail.getEdEligFmaBudgetCargo();
+				arrEdEligFmaBudgetFromCargo =aEligDetail.getEdEligFmaBudgetCargo();
 				if(arrEdEligFmaBudgetFromCargo==null)
 				{
 					EdEligFmaBudgetCargo[] arrEdEligFmaBudgetCargo = new EdEligFmaBudgetCargo[1];
@@ -6572,13 +6572,13 @@ public static Map getTP_08HMap() {
 						if(lEdgTraceId == aEligDetail.getEdEligFmaBudgetCargo()[i].getEdgTraceId())
 						{
 							EdEligFmaBudgetCargo[] arrEdEligFmaBudgetCargo = new EdEligFmaBudgetCargo[1];
-							arrEdEligFmaBudgetCargo[0] = (EdEligFmaBudgetCargo)aEligDetail.getEdEligFmaBudgetCargo()[i];
+							arrEdEligFmaBudgetCargo[0] = aEligDetail.getEdEligFmaBudgetCargo()[i];
 							eligDetailFiltered.setEdEligFmaBudgetCargo(arrEdEligFmaBudgetCargo);
 						}
 		        	}
 				}
 				EdIndvFmaBudgetCargo[] arrEdIndvFmaBudgetFromCargo = null;
-				arrEdIndvFmaBudgetFromCargo=(EdIndvFmaBudgetCargo[]) aEligDetail.getEdIndvFmaBudgetCargo();
+				arrEdIndvFmaBudgetFromCargo=aEligDetail.getEdIndvFmaBudgetCargo();
 			    List alIndvFmaTemp = new ArrayList();
 			    if(arrEdIndvFmaBudgetFromCargo==null)
 				{
@@ -6636,7 +6636,7 @@ public static Map getTP_08HMap() {
 			    aEdEligibilityCargo.getTypeOfAssistanceCd().equals("MGPW"))))  
 			{
 				EdEligTanfBudgetCargo[] arrEdEligTanfBudgetFromCargo = null;
-				arrEdEligTanfBudgetFromCargo =(EdEligTanfBudgetCargo[]) aEligDetail.getEdEligTanfBudgetCargo();
+				arrEdEligTanfBudgetFromCargo =aEligDetail.getEdEligTanfBudgetCargo();
 				if(arrEdEligTanfBudgetFromCargo==null)
 				{
 					EdEligTanfBudgetCargo[] arrEdEligTanfBudgetCargo = new EdEligTanfBudgetCargo[1];
@@ -6657,13 +6657,13 @@ public static Map getTP_08HMap() {
 						if(lEdgTraceId == aEligDetail.getEdEligTanfBudgetCargo()[i].getEdgTraceId())
 						{
 							EdEligTanfBudgetCargo[] arrEdEligTanfBudgetCargo = new EdEligTanfBudgetCargo[1];
-							arrEdEligTanfBudgetCargo[0] = (EdEligTanfBudgetCargo)aEligDetail.getEdEligTanfBudgetCargo()[i];
+							arrEdEligTanfBudgetCargo[0] = aEligDetail.getEdEligTanfBudgetCargo()[i];
 							eligDetailFiltered.setEdEligTanfBudgetCargo(arrEdEligTanfBudgetCargo);
 						}
 		        	}
 				}
 				EdIndvTanfBudgetCargo[] arrEdIndvTanfBudgetFromCargo = null;
-				arrEdIndvTanfBudgetFromCargo=(EdIndvTanfBudgetCargo[]) aEligDetail.getEdIndvTanfBudgetCargo();
+				arrEdIndvTanfBudgetFromCargo=aEligDetail.getEdIndvTanfBudgetCargo();
 			    List alIndvTanfTemp = new ArrayList();
 			    if(arrEdIndvTanfBudgetFromCargo==null)
 				{
@@ -6711,7 +6711,7 @@ public static Map getTP_08HMap() {
 			 aEdEligibilityCargo.getTypeOfAssistanceCd().equals("TP09")))                  
 			{
 				EdEligAppIncGrpBudgetCargo[] arrEdEligAppIncGrpBudgetFromCargo = null;
-				arrEdEligAppIncGrpBudgetFromCargo =(EdEligAppIncGrpBudgetCargo[])aEligDetail.getEdEligAppIncGrpBudget();
+				arrEdEligAppIncGrpBudgetFromCargo =aEligDetail.getEdEligAppIncGrpBudget();
 				if(arrEdEligAppIncGrpBudgetFromCargo==null)
 				{
 					EdEligAppIncGrpBudgetCargo[] arrEdEligAppIncGrpBudgetCargo = new EdEligAppIncGrpBudgetCargo[1];
@@ -6744,7 +6744,7 @@ public static Map getTP_08HMap() {
 			   aEdEligibilityCargo.getTypeOfAssistanceCd().equals("TP60"))
 			{
 				EdEligOtgpBudgetCargo[] arrEdEligOtgpBudgetFromCargo = null;
-				arrEdEligOtgpBudgetFromCargo =(EdEligOtgpBudgetCargo[]) aEligDetail.getEdEligOtgpBudgetCargo();
+				arrEdEligOtgpBudgetFromCargo =aEligDetail.getEdEligOtgpBudgetCargo();
 				// The OTGP budget array is passed through whole, without filtering on trace id.
 				if(arrEdEligOtgpBudgetFromCargo==null)
 				{
@@ -7311,7 +7311,7 @@ public static Map getTP_08HMap() {
   	     aEdEligibilityCargo.getTypeOfAssistanceCd().equalsIgnoreCase("TP27")))
 	  {
 		  EdEligMeBudgetCargo[] arrEdEligMeBudgetFromCargo = null;
-		  arrEdEligMeBudgetFromCargo = (EdEligMeBudgetCargo[]) aEligDetail.getEdEligMeBudgetCargo();
+		  arrEdEligMeBudgetFromCargo = aEligDetail.getEdEligMeBudgetCargo();
 		  if(arrEdEligMeBudgetFromCargo==null)
 		  {
 			  EdEligMeBudgetCargo[] arrEdEligMeBudgetCargo = new EdEligMeBudgetCargo[1];
@@ -7331,13 +7331,13 @@ public static Map getTP_08HMap() {
 				  if(lEdgTraceId == aEligDetail.getEdEligMeBudgetCargo()[i].getEdgTraceId())
 				  {
 					  EdEligMeBudgetCargo[] arrEdEligMeBudgetCargo = new EdEligMeBudgetCargo[1];
-					  arrEdEligMeBudgetCargo[0] = (EdEligMeBudgetCargo)aEligDetail.getEdEligMeBudgetCargo()[i];
+					  arrEdEligMeBudgetCargo[0] = aEligDetail.getEdEligMeBudgetCargo()[i];
 					  eligDetailFiltered.setEdEligMeBudgetCargo(arrEdEligMeBudgetCargo);
 				  }
 			  }
 		  }
 		  EdIndvMeBudgetCargo[] arrEdIndvMeBudgetFromCargo = null;
-		  arrEdIndvMeBudgetFromCargo=(EdIndvMeBudgetCargo[]) aEligDetail.getEdIndvMeBudgetCargo();
+		  arrEdIndvMeBudgetFromCargo=aEligDetail.getEdIndvMeBudgetCargo();
 		  List alIndvMeTemp = new ArrayList();
 		  if(arrEdIndvMeBudgetFromCargo==null)
 		  {
@@ -7384,7 +7384,7 @@ public static Map getTP_08HMap() {
 				aEdEligibilityCargo.getProgramCd().equals("CC")))
 		{
 			EdEligUnIncDtlsCargo[] arrEdEligUnIncDtlsFromCargo = null;
-			arrEdEligUnIncDtlsFromCargo =(EdEligUnIncDtlsCargo[]) aEligDetail.getEdEligUnIncDtlsCargo();
+			arrEdEligUnIncDtlsFromCargo =aEligDetail.getEdEligUnIncDtlsCargo();
 			if(arrEdEligUnIncDtlsFromCargo==null)
 			{
 				EdEligUnIncDtlsCargo[] arrEdEligUnIncDtlsCargo = new EdEligUnIncDtlsCargo[1];
@@ -7404,7 +7404,7 @@ public static Map getTP_08HMap() {
 					if(lEdgTraceId == aEligDetail.getEdEligUnIncDtlsCargo()[i].getEdgTraceId())
 					{
 						EdEligUnIncDtlsCargo[] arrEdEligUnIncDtlsCargo = new EdEligUnIncDtlsCargo[1];
-						arrEdEligUnIncDtlsCargo[0] = (EdEligUnIncDtlsCargo)aEligDetail.getEdEligUnIncDtlsCargo()[i];
+						arrEdEligUnIncDtlsCargo[0] = aEligDetail.getEdEligUnIncDtlsCargo()[i];
 						eligDetailFiltered.setEdEligUnIncDtlsCargo(arrEdEligUnIncDtlsCargo);
 					}
 				}
@@ -7416,7 +7416,7 @@ public static Map getTP_08HMap() {
 			if(aEdEligibilityCargo.getTypeOfAssistanceCd().equals("TP69"))
 			{
 				EdEligTlcBudgetCargo[] arrEdEligTlcBudgetFromCargo = null;
-				arrEdEligTlcBudgetFromCargo = (EdEligTlcBudgetCargo[]) aEligDetail.getEdEligTlcBudgetCargo();
+				arrEdEligTlcBudgetFromCargo = aEligDetail.getEdEligTlcBudgetCargo();
 				if(arrEdEligTlcBudgetFromCargo==null)
 				{
 					EdEligTlcBudgetCargo[] arrEdEligTlcBudgetCargo = new EdEligTlcBudgetCargo[1];
@@ -7436,14 +7436,14 @@ public static Map getTP_08HMap() {
 						if(lEdgTraceId == aEligDetail.getEdEligTlcBudgetCargo()[i].getEdgTraceId())
 						{
 							EdEligTlcBudgetCargo[] arrEdEligTlcBudgetCargo = new EdEligTlcBudgetCargo[1];
-							arrEdEligTlcBudgetCargo[0] = (EdEligTlcBudgetCargo)aEligDetail.getEdEligTlcBudgetCargo()[i];
+							arrEdEligTlcBudgetCargo[0] = aEligDetail.getEdEligTlcBudgetCargo()[i];
 							eligDetailFiltered.setEdEligTlcBudgetCargo(arrEdEligTlcBudgetCargo);
 						}
 					}
 				}	
 			}else if(aEdEligibilityCargo.getTypeOfAssistanceCd().equals("TP86")){
 				EdEligIhfsBudgetCargo[] arrEdEligIhfsBudgetFromCargo = null;
-				arrEdEligIhfsBudgetFromCargo = (EdEligIhfsBudgetCargo[]) aEligDetail.getEdEligIhfsBudgetCargo();
+				arrEdEligIhfsBudgetFromCargo = aEligDetail.getEdEligIhfsBudgetCargo();
 				if(arrEdEligIhfsBudgetFromCargo==null)
 				{
 					EdEligIhfsBudgetCargo[] arrEdEligIhfsBudgetCargo = new EdEligIhfsBudgetCargo[1];
@@ -7463,7 +7463,7 @@ public static Map getTP_08HMap() {
 						if(lEdgTraceId == aEligDetail.getEdEligIhfsBudgetCargo()[i].getEdgTraceId())
 						{
 							EdEligIhfsBudgetCargo[] arrEdEligIhfsBudgetCargo = new EdEligIhfsBudgetCargo[1];
-							arrEdEligIhfsBudgetCargo[0] = (EdEligIhfsBudgetCargo)aEligDetail.getEdEligIhfsBudgetCargo()[i];
+							arrEdEligIhfsBudgetCargo[0] = aEligDetail.getEdEligIhfsBudgetCargo()[i];
 							eligDetailFiltered.setEdEligIhfsBudgetCargo(arrEdEligIhfsBudgetCargo);
 						}
 					}
@@ -7663,7 +7663,7 @@ public static Map getTP_08HMap() {
 
     public void setBiIssuanceTriggerCargo(
             BiIssuanceTriggerCargo[] biIssuanceTriggerCargo) {
-        this.arrBiIssuanceTriggerCargo = (BiIssuanceTriggerCargo[]) FWUtils
+        this.arrBiIssuanceTriggerCargo = FWUtils
                 .arrayCopy(biIssuanceTriggerCargo);
     }
     private List arrDCUnearnedIncomeCargos = null;
@@ -7716,7 +7716,7 @@ public static Map getTP_08HMap() {
 
 
     public void setBiTanfDetailMinus6Cargo(BiTanfDetailCargo[] arrBiTanfDetailMinus6Cargo) {
-        this.arrBiTanfDetailMinus6Cargo = (BiTanfDetailCargo[])
+        this.arrBiTanfDetailMinus6Cargo = 
             FWUtils.arrayCopy(arrBiTanfDetailMinus6Cargo);
     }
     private DcCaseProgramIndvCargo[] programIndvAllCases = null;
@@ -7726,7 +7726,7 @@ public static Map getTP_08HMap() {
     }
 
     public void setprogramIndvAllCases(DcCaseProgramIndvCargo[] arrProgramIndvAllCases) {
-        this.programIndvAllCases = (DcCaseProgramIndvCargo[])
+        this.programIndvAllCases = 
             FWUtils.arrayCopy(arrProgramIndvAllCases);
     }
     private ArAppProgramIndvCargo[] programIndvAllApps = null;
@@ -7740,7 +7740,7 @@ public static Map getTP_08HMap() {
      * getprogramIndvAllApps, not getprogramIndvAllCases.
      */
     public void setprogramIndvAllCases(ArAppProgramIndvCargo[] arrProgramIndvAllApps) {
-        this.programIndvAllApps = (ArAppProgramIndvCargo[])
+        this.programIndvAllApps = 
             FWUtils.arrayCopy(arrProgramIndvAllApps);
     }
     private DcIndvLivingArngmntsCargo[] arrDcIndvLivingArrangementsCargoLOCAll = null;
@@ -7751,7 +7751,7 @@ public static Map getTP_08HMap() {
 
     public void setDcIndvLivingArrangementsCargoLOCAll(
             DcIndvLivingArngmntsCargo[] dcIndvLivingArrangementsCargoLOCAll) {
-        this.arrDcIndvLivingArrangementsCargoLOCAll = (DcIndvLivingArngmntsCargo[])
+        this.arrDcIndvLivingArrangementsCargoLOCAll = 
         FWUtils.arrayCopy(dcIndvLivingArrangementsCargoLOCAll);
     }
 
@@ -7972,7 +7972,7 @@ public static Map getTP_08HMap() {
 
     public void setEligDetail(EligDetail[] aEligDetail)
     {
-        eligDetail = (EligDetail[])FWUtils.arrayCopy(aEligDetail);
+        eligDetail = FWUtils.arrayCopy(aEligDetail);
     }
 
     /**
@@ -8056,7 +8056,7 @@ public static Map getTP_08HMap() {
 
     public void setEligDetailPandVPriorMed(EligDetail[] eligDetailAllPAndVRecords)
     {
-        this.eligDetailAllPAndVRecords = (EligDetail[])FWUtils.arrayCopy(eligDetailAllPAndVRecords);
+        this.eligDetailAllPAndVRecords = FWUtils.arrayCopy(eligDetailAllPAndVRecords);
     }
 
     public void setEligDetailPrevProcPriorMed(EligDetail eligDetailPrevProcPriorMed)
@@ -8087,7 +8087,7 @@ public static Map getTP_08HMap() {
     }
     public void setDcCaseProgramCargo(DcCaseProgramCargo[] aArrDcCaseProgramCargo)
     {
-        this.arrDcCaseProgramCargo = (DcCaseProgramCargo[])FWUtils.arrayCopy(aArrDcCaseProgramCargo);
+        this.arrDcCaseProgramCargo = FWUtils.arrayCopy(aArrDcCaseProgramCargo);
     }
 
     public DcCaseProfileCargo[] getDcCaseProfileCargo()
@@ -8097,7 +8097,7 @@ public static Map getTP_08HMap() {
 
     public void setDcCaseProfileCargo(DcCaseProfileCargo[] aArrDcCaseProfileCargo)
     {
-        this.arrDcCaseProfileCargo = (DcCaseProfileCargo[])FWUtils.arrayCopy(aArrDcCaseProfileCargo);
+        this.arrDcCaseProfileCargo = FWUtils.arrayCopy(aArrDcCaseProfileCargo);
     }
 
     public EligDetail[] getEligDetailUAProcTanfCurrEDM() {
@@ -8105,7 +8105,7 @@ public static Map getTP_08HMap() {
     }
     public void setEligDetailUAProcTanfCurrEDM(
         EligDetail[] aArrEligDetailUAProcTanfCurrEDM) {
-        this.arrEligDetailUAProcTanfCurrEDM = (EligDetail[])FWUtils.arrayCopy(aArrEligDetailUAProcTanfCurrEDM);
+        this.arrEligDetailUAProcTanfCurrEDM = FWUtils.arrayCopy(aArrEligDetailUAProcTanfCurrEDM);
     }
 
     public EligDetail[] getEligDetailAuthTanfCurrEDM() {
@@ -8113,7 +8113,7 @@ public static Map getTP_08HMap() {
     }
     public void setEligDetailAuthTanfCurrEDM(
         EligDetail[] aArrEligDetailAuthTanfCurrEDM) {
-        this.arrEligDetailAuthTanfCurrEDM = (EligDetail[])FWUtils.arrayCopy(aArrEligDetailAuthTanfCurrEDM);
+        this.arrEligDetailAuthTanfCurrEDM = FWUtils.arrayCopy(aArrEligDetailAuthTanfCurrEDM);
     }
 
     public EligDetail[] getEligDetailAuthTMACurrEDM() {
@@ -8121,7 +8121,7 @@ public static Map getTP_08HMap() {
     }
     public void setEligDetailAuthTMACurrEDM(
         EligDetail[] aArrEligDetailAuthTMACurrEDM) {
-        this.arrEligDetailAuthTMACurrEDM = (EligDetail[])FWUtils.arrayCopy(aArrEligDetailAuthTMACurrEDM);
+        this.arrEligDetailAuthTMACurrEDM = FWUtils.arrayCopy(aArrEligDetailAuthTMACurrEDM);
     }
 
     public EligDetail[] getEligDetailUnProcTfCurrEDMEdges() {
@@ -8129,7 +8129,7 @@ public static Map getTP_08HMap() {
     }
     public void setEligDetailUnProcTfCurrEDMEdges(
         EligDetail[] aArrEligDetailUnProcTfCurrEDMEdges) {
-        this.arrEligDetailUnProcTfCurrEDMEdges = (EligDetail[])FWUtils.arrayCopy(aArrEligDetailUnProcTfCurrEDMEdges);
+        this.arrEligDetailUnProcTfCurrEDMEdges = FWUtils.arrayCopy(aArrEligDetailUnProcTfCurrEDMEdges);
     }
 
     /**
@@ -8142,7 +8142,7 @@ public static Map getTP_08HMap() {
      * @param aArrEligDetailUnProcTfCurrEDM1931Edges The arrEligDetailUnProcTfCurrEDM1931Edges to set.
      */
     public void setEligDetailUnProcTfCurrEDM1931Edges(EligDetail[] aArrEligDetailUnProcTfCurrEDM1931Edges) {
-        this.arrEligDetailUnProcTfCurrEDM1931Edges = (EligDetail[])FWUtils.arrayCopy(aArrEligDetailUnProcTfCurrEDM1931Edges);
+        this.arrEligDetailUnProcTfCurrEDM1931Edges = FWUtils.arrayCopy(aArrEligDetailUnProcTfCurrEDM1931Edges);
     }
     private String mode = null;
     public String getMode() {
@@ -8161,7 +8161,7 @@ public static Map getTP_08HMap() {
 
     public void setArrBiWarrantPaymentDetailCargo(
             BiWarrantPaymentDetailCargo[] biWarrantPaymentDetailCargo) {
-        this.arrBiWarrantPaymentDetailCargo = (BiWarrantPaymentDetailCargo[])
+        this.arrBiWarrantPaymentDetailCargo = 
         FWUtils.arrayCopy(biWarrantPaymentDetailCargo);
     }
     
@@ -8170,7 +8170,7 @@ public static Map getTP_08HMap() {
     }
     
     public void setArrPmProviderServices(PmProviderServicesCargo [] pmProviderServices){
-        this.arrPmProviderServices = (PmProviderServicesCargo[])
+        this.arrPmProviderServices = 
         FWUtils.arrayCopy(pmProviderServices);
     }
     private static final String TRIGGER_CODE_LIST = "TRIGGER_CODES";

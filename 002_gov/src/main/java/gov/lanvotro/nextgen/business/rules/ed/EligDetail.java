@@ -630,7 +630,7 @@ public class EligDetail {
         // The array goes through FWUtils.arrayCopy instead of being kept as given. Unlike
         // cloneSetEdEligibilityCargo, this setter leaves each element's trace id and case num
         // untouched.
-        this.arrEdEligibilityCargo = (EdEligibilityCargo[])
+        this.arrEdEligibilityCargo = 
         FWUtils.arrayCopy(arrEdEligibilityCargo);
 
     }
@@ -641,7 +641,7 @@ public class EligDetail {
      */
     public void setEdEligNoticeReasonsCargo(EdEligNoticeReasonsCargo[]
         arrEdEligNoticeReasonsCargo) {
-        this.arrEdEligNoticeReasonsCargo = (EdEligNoticeReasonsCargo[])
+        this.arrEdEligNoticeReasonsCargo = 
         FWUtils.arrayCopy(arrEdEligNoticeReasonsCargo);
     }
 
@@ -651,7 +651,7 @@ public class EligDetail {
      */
     public void setEdEligRscBudgetCargo(EdEligRscBudgetCargo[]
         arrEdEligRscBudgetCargo) {
-        this.arrEdEligRscBudgetCargo = (EdEligRscBudgetCargo[])
+        this.arrEdEligRscBudgetCargo = 
         FWUtils.arrayCopy(arrEdEligRscBudgetCargo);
     }
 
@@ -661,7 +661,7 @@ public class EligDetail {
      */
     public void setEdIndvEligibilityCargo(EdIndvEligibilityCargo[]
                                           arrEdIndvEligibilityCargo) {
-        this.arrEdIndvEligibilityCargo = (EdIndvEligibilityCargo[])
+        this.arrEdIndvEligibilityCargo = 
                                          FWUtils.arrayCopy(
                                                  arrEdIndvEligibilityCargo);
     }
@@ -672,7 +672,7 @@ public class EligDetail {
      */
     public void setEdIndvNoticeReasonsCargo(EdIndvNoticeReasonsCargo[]
                                             arrEdIndvNoticeReasonsCargo) {
-        this.arrEdIndvNoticeReasonsCargo = (EdIndvNoticeReasonsCargo[])
+        this.arrEdIndvNoticeReasonsCargo = 
                                            FWUtils.arrayCopy(
                                                    arrEdIndvNoticeReasonsCargo);
     }
@@ -683,7 +683,7 @@ public class EligDetail {
      */
     public void setEdIndvPenaltiesCargo(EdIndvPenaltiesCargo[]
                                         arrEdIndvPenaltiesCargo) {
-        this.arrEdIndvPenaltiesCargo = (EdIndvPenaltiesCargo[])
+        this.arrEdIndvPenaltiesCargo = 
                                        FWUtils.arrayCopy(
                                                arrEdIndvPenaltiesCargo);
     }
@@ -696,7 +696,7 @@ public class EligDetail {
                                        arrEdEdgPenaltiesCargo) {
         // Despite the method and parameter names, this writes arrEdEdgPenaltyDetailsCargo, the
         // same field cloneSetEdEdgPenaltiesCargo fills and getEdEdgPenaltyDetailsCargo returns.
-        this.arrEdEdgPenaltyDetailsCargo = (EdEdgPenaltyDetailsCargo[])
+        this.arrEdEdgPenaltyDetailsCargo = 
                                            FWUtils.arrayCopy(
                                                    arrEdEdgPenaltiesCargo);
     }
@@ -707,7 +707,7 @@ public class EligDetail {
      */
     public void setEdIndvRscBudgetCargo(EdIndvRscBudgetCargo[]
                                         arrEdIndvRscBudgetCargo) {
-        this.arrEdIndvRscBudgetCargo = (EdIndvRscBudgetCargo[])
+        this.arrEdIndvRscBudgetCargo = 
                                        FWUtils.arrayCopy(
                                                arrEdIndvRscBudgetCargo);
     }
@@ -717,7 +717,7 @@ public class EligDetail {
      * @param arrEdIndvIncDtlsCargo EdIndvIncDtlsCargo
      */
     public void setEdIndvIncDtlsCargo(EdIndvIncDtlsCargo[] arrEdIndvIncDtlsCargo) {
-        this.arrEdIndvIncDtlsCargo = (EdIndvIncDtlsCargo[])
+        this.arrEdIndvIncDtlsCargo = 
                                      FWUtils.arrayCopy(arrEdIndvIncDtlsCargo);
     }
 
@@ -727,7 +727,7 @@ public class EligDetail {
      */
     public void setEdEligFsBudgetCargo(EdEligFsBudgetCargo[]
                                        arrEdEligFsBudgetCargo) {
-        this.arrEdEligFsBudgetCargo = (EdEligFsBudgetCargo[])
+        this.arrEdEligFsBudgetCargo = 
                                       FWUtils.arrayCopy(arrEdEligFsBudgetCargo);
     }
 
@@ -737,7 +737,7 @@ public class EligDetail {
      */
     public void setEdIndvFsBudgetCargo(EdIndvFsBudgetCargo[]
                                        arrEdIndvFsBudgetCargo) {
-        this.arrEdIndvFsBudgetCargo = (EdIndvFsBudgetCargo[])
+        this.arrEdIndvFsBudgetCargo = 
                                       FWUtils.arrayCopy(arrEdIndvFsBudgetCargo);
 
     }
@@ -748,7 +748,7 @@ public class EligDetail {
      */
     public void setEdIndvApplIncBudgetCargo(EdIndvApplIncBudgetCargo[]
                                             arrEdIndvApplIncBudgetCargo) {
-        this.arrEdIndvApplIncBudgetCargo = (EdIndvApplIncBudgetCargo[])
+        this.arrEdIndvApplIncBudgetCargo = 
                                            FWUtils.arrayCopy(
                                                    arrEdIndvApplIncBudgetCargo);
 
@@ -760,7 +760,7 @@ public class EligDetail {
      */
     public void setEdCaseRecertDatesCargo(EdCaseRecertDatesCargo[]
                                           arrEdCaseRecertDatesCargo) {
-        this.arrEdCaseRecertDatesCargo = (EdCaseRecertDatesCargo[])
+        this.arrEdCaseRecertDatesCargo = 
                                          FWUtils.arrayCopy(
                                                  arrEdCaseRecertDatesCargo);
     }
@@ -771,7 +771,7 @@ public class EligDetail {
      */
     public void setAllEdCaseRecertDatesCargo(EdCaseRecertDatesCargo[]
                                              arrAllEdCaseRecertDatesCargo) {
-        this.arrAllEdCaseRecertDatesCargo = (EdCaseRecertDatesCargo[])
+        this.arrAllEdCaseRecertDatesCargo = 
                                             FWUtils.arrayCopy(
                                                     arrAllEdCaseRecertDatesCargo);
     }
@@ -784,7 +784,7 @@ public class EligDetail {
 
     public void setEdEligTanfBudgetCargo(EdEligTanfBudgetCargo[]
                                          arrEdEligTanfBudgetCargo) {
-        this.arrEdEligTanfBudgetCargo = (EdEligTanfBudgetCargo[])
+        this.arrEdEligTanfBudgetCargo = 
                                         FWUtils.arrayCopy(
                                                 arrEdEligTanfBudgetCargo);
 
@@ -796,7 +796,7 @@ public class EligDetail {
      */
     public void setEdIndvTanfBudgetCargo(EdIndvTanfBudgetCargo[]
                                          arrEdIndvTanfBudgetCargo) {
-        this.arrEdIndvTanfBudgetCargo = (EdIndvTanfBudgetCargo[])
+        this.arrEdIndvTanfBudgetCargo = 
                                         FWUtils.arrayCopy(
                                                 arrEdIndvTanfBudgetCargo);
 
@@ -808,7 +808,7 @@ public class EligDetail {
      */
     public void setEdEligOtgpBudgetCargo(EdEligOtgpBudgetCargo[]
                                          arrEdEligOtgpBudgetCargo) {
-        this.arrEdEligOtgpBudgetCargo = (EdEligOtgpBudgetCargo[])
+        this.arrEdEligOtgpBudgetCargo = 
                                         FWUtils.arrayCopy(
                                                 arrEdEligOtgpBudgetCargo);
 
@@ -820,7 +820,7 @@ public class EligDetail {
      */
     public void setEdEligFmaBudgetCargo(EdEligFmaBudgetCargo[]
                                         arrEdEligFmaBudgetCargo) {
-        this.arrEdEligFmaBudgetCargo = (EdEligFmaBudgetCargo[])
+        this.arrEdEligFmaBudgetCargo = 
                                        FWUtils.arrayCopy(
                                                arrEdEligFmaBudgetCargo);
 
@@ -832,7 +832,7 @@ public class EligDetail {
      */
     public void setEdIndvFmaBudgetCargo(EdIndvFmaBudgetCargo[]
                                         arrEdIndvFmaBudgetCargo) {
-        this.arrEdIndvFmaBudgetCargo = (EdIndvFmaBudgetCargo[])
+        this.arrEdIndvFmaBudgetCargo = 
                                        FWUtils.arrayCopy(
                                                arrEdIndvFmaBudgetCargo);
 
@@ -844,7 +844,7 @@ public class EligDetail {
      */
     public void setEdVerificationChecklistCargo(EdVerificationChecklistCargo[]
                                                 arrEdVerificationChecklistCargo) {
-        this.arrEdVerificationChecklistCargo = (EdVerificationChecklistCargo[])
+        this.arrEdVerificationChecklistCargo = 
                                                FWUtils.arrayCopy(
                                                        arrEdVerificationChecklistCargo);
 
@@ -857,7 +857,7 @@ public class EligDetail {
      */
     public void setEdIndvDateSpecificCargo(EdIndvDateSpecificCargo[]
                                            arrEdIndvDateSpecificCargo) {
-        this.arrEdIndvDateSpecificCargo = (EdIndvDateSpecificCargo[])
+        this.arrEdIndvDateSpecificCargo = 
                                           FWUtils.arrayCopy(
                                                   arrEdIndvDateSpecificCargo);
     }
@@ -868,7 +868,7 @@ public class EligDetail {
      */
     public void setEdLtcEligDatesCargo(EdLtcEligDatesCargo[]
                                        arrEdLtcEligDatesCargo) {
-        this.arrEdLtcEligDatesCargo = (EdLtcEligDatesCargo[])
+        this.arrEdLtcEligDatesCargo = 
                                       FWUtils.arrayCopy(arrEdLtcEligDatesCargo);
     }
 
@@ -878,7 +878,7 @@ public class EligDetail {
      */
     public void setEdIndvServiceDtlsCargo(EdIndvServiceDtlsCargo[]
                                           arrEdIndvServiceDtlsCargo) {
-        this.arrEdIndvServiceDtlsCargo = (EdIndvServiceDtlsCargo[])
+        this.arrEdIndvServiceDtlsCargo = 
                                          FWUtils.arrayCopy(
                                                  arrEdIndvServiceDtlsCargo);
     }
@@ -889,7 +889,7 @@ public class EligDetail {
      */
     public void setEdIndvServiceItemDtlsCargo(EdIndvServiceItemDtlsCargo[]
                                               arrEdIndvServiceItemDtlsCargo) {
-        this.arrEdIndvServiceItemDtlsCargo = (EdIndvServiceItemDtlsCargo[])
+        this.arrEdIndvServiceItemDtlsCargo = 
                                              FWUtils.arrayCopy(
                                                      arrEdIndvServiceItemDtlsCargo);
     }
@@ -900,7 +900,7 @@ public class EligDetail {
      */
     public void setEdIndvIspSummaryCargo(EdIndvIspSummaryCargo[]
                                          arrEdIndvIspSummaryCargo) {
-        this.arrEdIndvIspSummaryCargo = (EdIndvIspSummaryCargo[])
+        this.arrEdIndvIspSummaryCargo = 
                                         FWUtils.arrayCopy(
                                                 arrEdIndvIspSummaryCargo);
     }
@@ -911,7 +911,7 @@ public class EligDetail {
      */
     public void setEdIndvPraDtlsCargo(EdIndvPraDtlsCargo[]
                                       arrEdIndvPraDtlsCargo) {
-        this.arrEdIndvPraDtlsCargo = (EdIndvPraDtlsCargo[])
+        this.arrEdIndvPraDtlsCargo = 
                                      FWUtils.arrayCopy(arrEdIndvPraDtlsCargo);
     }
 
@@ -921,7 +921,7 @@ public class EligDetail {
      */
     public void setEdEligIhfsBudgetCargo(EdEligIhfsBudgetCargo[]
                                          arrEdEligIhfsBudgetCargo) {
-        this.arrEdEligIhfsBudgetCargo = (EdEligIhfsBudgetCargo[])
+        this.arrEdEligIhfsBudgetCargo = 
                                         FWUtils.arrayCopy(
                                                 arrEdEligIhfsBudgetCargo);
     }
@@ -932,7 +932,7 @@ public class EligDetail {
      */
     public void setEdEligTlcBudgetCargo(EdEligTlcBudgetCargo[]
                                         arrEdEligTlcBudgetCargo) {
-        this.arrEdEligTlcBudgetCargo = (EdEligTlcBudgetCargo[])
+        this.arrEdEligTlcBudgetCargo = 
                                        FWUtils.arrayCopy(arrEdEligTlcBudgetCargo);
     }
 
@@ -942,7 +942,7 @@ public class EligDetail {
      */
     public void setEdEligMeBudgetCargo(EdEligMeBudgetCargo[]
                                        arrEdEligMeBudgetCargo) {
-        this.arrEdEligMeBudgetCargo = (EdEligMeBudgetCargo[])
+        this.arrEdEligMeBudgetCargo = 
                                       FWUtils.arrayCopy(arrEdEligMeBudgetCargo);
     }
 
@@ -952,7 +952,7 @@ public class EligDetail {
      */
     public void setEdEligUnIncDtlsCargo(EdEligUnIncDtlsCargo[]
                                         arrEdEligUnIncDtlsCargo) {
-        this.arrEdEligUnIncDtlsCargo = (EdEligUnIncDtlsCargo[])
+        this.arrEdEligUnIncDtlsCargo = 
                                        FWUtils.arrayCopy(arrEdEligUnIncDtlsCargo);
     }
 
@@ -962,7 +962,7 @@ public class EligDetail {
      */
     public void setEdEligLtcCopayBudgetCargo(EdEligLtcCopayBudgetCargo[]
                                              arrEdEligLtcCopayBudgetCargo) {
-        this.arrEdEligLtcCopayBudgetCargo = (EdEligLtcCopayBudgetCargo[])
+        this.arrEdEligLtcCopayBudgetCargo = 
                                             FWUtils.arrayCopy(
                                                     arrEdEligLtcCopayBudgetCargo);
     }
@@ -973,7 +973,7 @@ public class EligDetail {
      */
     public void setEdEligLtcAllowanceCargo(EdEligLtcAllowanceCargo[]
                                            arrEdEligLtcAllowanceCargo) {
-        this.arrEdEligLtcAllowanceCargo = (EdEligLtcAllowanceCargo[])
+        this.arrEdEligLtcAllowanceCargo = 
                                           FWUtils.arrayCopy(
                                                   arrEdEligLtcAllowanceCargo);
     }
@@ -984,7 +984,7 @@ public class EligDetail {
      */
     public void setEdEligLtcDeemedBudgetCargo(EdEligLtcDeemedBudgetCargo[]
                                               arrEdEligLtcDeemedBudgetCargo) {
-        this.arrEdEligLtcDeemedBudgetCargo = (EdEligLtcDeemedBudgetCargo[])
+        this.arrEdEligLtcDeemedBudgetCargo = 
                                              FWUtils.arrayCopy(
                                                      arrEdEligLtcDeemedBudgetCargo);
     }
@@ -995,7 +995,7 @@ public class EligDetail {
      */
     public void setEdIndvMeBudgetCargo(EdIndvMeBudgetCargo[]
                                        arrEdIndvMeBudgetCargo) {
-        this.arrEdIndvMeBudgetCargo = (EdIndvMeBudgetCargo[])
+        this.arrEdIndvMeBudgetCargo = 
                                       FWUtils.arrayCopy(arrEdIndvMeBudgetCargo);
     }
 
@@ -1005,7 +1005,7 @@ public class EligDetail {
      * @param arrEdIndvRscDtlsCargo EdIndvRscDtlsCargo[]
      */
     public void setEdIndvRscDtlsCargo(EdIndvRscDtlsCargo[] arrEdIndvRscDtlsCargo) {
-        this.arrEdIndvRscDtlsCargo = (EdIndvRscDtlsCargo[])
+        this.arrEdIndvRscDtlsCargo = 
                                      FWUtils.arrayCopy(arrEdIndvRscDtlsCargo);
     }
 
@@ -1015,7 +1015,7 @@ public class EligDetail {
      */
     public void setEdIndvLtcPaymentDtlsCargo(EdIndvLtcPaymentDtlsCargo[]
                                              arrEdIndvLtcPaymentDtlsCargo) {
-        this.arrEdIndvLtcPaymentDtlsCargo = (EdIndvLtcPaymentDtlsCargo[])
+        this.arrEdIndvLtcPaymentDtlsCargo = 
                                             FWUtils.arrayCopy(
                                                     arrEdIndvLtcPaymentDtlsCargo);
     }
@@ -1026,7 +1026,7 @@ public class EligDetail {
      */
     public void setEdIndvLtcPendingReasonCargo(EdIndvLtcPendingReasonCargo[]
                                                aArrEdIndvLtcPendingReasonCargo) {
-        this.arrEdIndvLtcPendingReasonCargo = (EdIndvLtcPendingReasonCargo[])
+        this.arrEdIndvLtcPendingReasonCargo = 
                                               FWUtils.arrayCopy(
                                                       aArrEdIndvLtcPendingReasonCargo);
     }
@@ -1038,7 +1038,7 @@ public class EligDetail {
      */
     public void setEdIndvPnaDtlsCargo(EdIndvPnaDtlsCargo[]
                                       aArrEdIndvPnaDtlsCargo) {
-        this.arrEdIndvPnaDtlsCargo = (EdIndvPnaDtlsCargo[])
+        this.arrEdIndvPnaDtlsCargo = 
                                      FWUtils.arrayCopy(aArrEdIndvPnaDtlsCargo);
     }
 
@@ -1048,7 +1048,7 @@ public class EligDetail {
      */
     public void setIncExclEdEligRscBudgetCargo(EdEligRscBudgetCargo[]
                                                arrIncExclEdEligRscBudgetCargo) {
-        this.arrIncExclEdEligRscBudgetCargo = (EdEligRscBudgetCargo[])
+        this.arrIncExclEdEligRscBudgetCargo = 
                                               FWUtils.arrayCopy(
                                                       arrIncExclEdEligRscBudgetCargo);
     }
@@ -1061,7 +1061,7 @@ public class EligDetail {
 
     public void setIncExclEdIndvRscBudgetCargo(EdIndvRscBudgetCargo[]
                                                arrIncExclEdIndvRscBudgetCargo) {
-        this.arrIncExclEdIndvRscBudgetCargo = (EdIndvRscBudgetCargo[])
+        this.arrIncExclEdIndvRscBudgetCargo = 
                                               FWUtils.arrayCopy(
                                                       arrIncExclEdIndvRscBudgetCargo);
     }
@@ -1072,7 +1072,7 @@ public class EligDetail {
      */
     public void setEdIndvCostCeilingCargo(EdIndvCostCeilingCargo[]
                                           arrEdIndvCostCeilingCargo) {
-        this.arrEdIndvCostCeilingCargo = (EdIndvCostCeilingCargo[])
+        this.arrEdIndvCostCeilingCargo = 
                                          FWUtils.arrayCopy(
                                                  arrEdIndvCostCeilingCargo);
     }
@@ -1083,7 +1083,7 @@ public class EligDetail {
      */
     public void setEdIndvCountersCargo(EdIndvCountersCargo[]
                                        arrEdIndvCountersCargo) {
-        this.arrEdIndvCountersCargo = (EdIndvCountersCargo[])
+        this.arrEdIndvCountersCargo = 
                                       FWUtils.arrayCopy(arrEdIndvCountersCargo);
     }
 
@@ -1093,7 +1093,7 @@ public class EligDetail {
      */
     public void setEdIndvCdcServiceAuth(EdIndvCdcServiceAuthCargo[]
                                         arrEdIndvCdcServiceAuthCargo) {
-        this.arrEdIndvCdcServiceAuthCargo = (EdIndvCdcServiceAuthCargo[])
+        this.arrEdIndvCdcServiceAuthCargo = 
                                             FWUtils.arrayCopy(
                                                     arrEdIndvCdcServiceAuthCargo);
     }
@@ -2369,7 +2369,7 @@ public class EligDetail {
 	 *            the arrEdIndvAaDtlsCargo to set
 	 */
 	public void setEdIndvAaDtlsCargo(EdIndvAaDtlsCargo[] arrEdIndvAaDtlsCargo) {
-		this.arrEdIndvAaDtlsCargo = (EdIndvAaDtlsCargo[]) FWUtils.arrayCopy(arrEdIndvAaDtlsCargo);
+		this.arrEdIndvAaDtlsCargo = FWUtils.arrayCopy(arrEdIndvAaDtlsCargo);
 	}
 	
 	/**
@@ -2384,7 +2384,7 @@ public class EligDetail {
 	 *            the arrEdEligOverrideCargo to set
 	 */
 	public void setEdEligOverrideCargo(EdEligOverrideCargo[] arrEdEligOverrideCargo) {
-		this.arrEdEligOverrideCargo = (EdEligOverrideCargo[]) FWUtils.arrayCopy(arrEdEligOverrideCargo);
+		this.arrEdEligOverrideCargo = FWUtils.arrayCopy(arrEdEligOverrideCargo);
 	}
 	
 	/**
@@ -2400,7 +2400,7 @@ public class EligDetail {
 	 * @param arrEdIndvPraRscDtls EdIndvPraRscDtlsCargo[]
 	 */
 	public void setEdIndvPraRscDtlsCargo(EdIndvPraRscDtlsCargo[] arrEdIndvPraRscDtls){
-		this.arrEdIndvPraRscDtls = (EdIndvPraRscDtlsCargo[]) FWUtils.arrayCopy(arrEdIndvPraRscDtls);
+		this.arrEdIndvPraRscDtls = FWUtils.arrayCopy(arrEdIndvPraRscDtls);
 	}
 	
 	public EdIndvPenToBeImposedCargo[] getEdIndvPenToBeImposedCargo(){
@@ -2408,7 +2408,7 @@ public class EligDetail {
 	}
 	
 	public void setEdIndvPenToBeImposedCargo(EdIndvPenToBeImposedCargo[] arrEdIndvPenToBeImposedCargo){
-		this.arrEdIndvPenToBeImposedCargo = (EdIndvPenToBeImposedCargo[]) FWUtils.arrayCopy(arrEdIndvPenToBeImposedCargo);
+		this.arrEdIndvPenToBeImposedCargo = FWUtils.arrayCopy(arrEdIndvPenToBeImposedCargo);
 	}
 
 	/**
@@ -2424,7 +2424,7 @@ public class EligDetail {
 	 * @param arrEdNoSupplementDtlsCargo EdNoSupplementDtlsCargo[]
 	 */
 	public void setEdNoSupplementDtlsCargo(EdNoSupplementDtlsCargo[] arrEdNoSupplementDtlsCargo){
-		this.arrEdNoSupplementDtlsCargo = (EdNoSupplementDtlsCargo[]) FWUtils.arrayCopy(arrEdNoSupplementDtlsCargo);
+		this.arrEdNoSupplementDtlsCargo = FWUtils.arrayCopy(arrEdNoSupplementDtlsCargo);
 	}
 	
 	/**
@@ -2440,27 +2440,27 @@ public class EligDetail {
 	 * @param arrEdIndvUnimpNonCoopCargo EdIndvUnimpNonCoopCargo[]
 	 */
 	public void setEdIndvUnimpNonCoopCargo(EdIndvUnimpNonCoopCargo[] arrEdIndvUnimpNonCoopCargo){
-		this.arrEdIndvUnimpNonCoopCargo = (EdIndvUnimpNonCoopCargo[]) FWUtils.arrayCopy(arrEdIndvUnimpNonCoopCargo);
+		this.arrEdIndvUnimpNonCoopCargo = FWUtils.arrayCopy(arrEdIndvUnimpNonCoopCargo);
 	}
 	
 	public void setEdEligCdcBudgetCargo(EdEligCdcBudgetCargo[] arrEdEligCdcBudgetCargo) {
-		this.arrEdEligCdcBudgetCargo = (EdEligCdcBudgetCargo[]) FWUtils.arrayCopy(arrEdEligCdcBudgetCargo);
+		this.arrEdEligCdcBudgetCargo = FWUtils.arrayCopy(arrEdEligCdcBudgetCargo);
 	}
 
 	public void setEdIndvCdcBudgetCargo(EdIndvCdcBudgetCargo[] arrEdIndvCdcBudgetCargo) {
-		this.arrEdIndvCdcBudgetCargo = (EdIndvCdcBudgetCargo[]) FWUtils.arrayCopy(arrEdIndvCdcBudgetCargo);
+		this.arrEdIndvCdcBudgetCargo = FWUtils.arrayCopy(arrEdIndvCdcBudgetCargo);
 	}
 
 	public void setEdEligAppIncGrpBudgetCargo(EdEligAppIncGrpBudgetCargo[] arrEdEligAppIncGrpBudgetCargo) {
-		this.arrEdEligAppIncGrpBudgetCargo = (EdEligAppIncGrpBudgetCargo[]) FWUtils.arrayCopy(arrEdEligAppIncGrpBudgetCargo);
+		this.arrEdEligAppIncGrpBudgetCargo = FWUtils.arrayCopy(arrEdEligAppIncGrpBudgetCargo);
 	}
 	
 	public void setEdIndvLocEligibilityCargo(EdIndvLocEligibilityCargo[] arrEdIndvLocEligibilityCargo) {
-		this.arrEdIndvLocEligibilityCargo = (EdIndvLocEligibilityCargo[]) FWUtils.arrayCopy(arrEdIndvLocEligibilityCargo);
+		this.arrEdIndvLocEligibilityCargo = FWUtils.arrayCopy(arrEdIndvLocEligibilityCargo);
 	}
 	
 	public void setEdMaSpendDownBillsCargo(EdMaSpendDownBillsCargo[] arrEdMaSpendDownBillsCargo) {
-		this.arrEdMaSpendDownBillsCargo = (EdMaSpendDownBillsCargo[]) FWUtils.arrayCopy(arrEdMaSpendDownBillsCargo);
+		this.arrEdMaSpendDownBillsCargo = FWUtils.arrayCopy(arrEdMaSpendDownBillsCargo);
 	}
 	
 	/**
@@ -2548,7 +2548,7 @@ public class EligDetail {
 	 * @param arrEdEligStfsBudgetCargo EdEligStfsBudgetCargo[]
 	 */
 	public void setEdEligStfsBudgetCargo(EdEligStfsBudgetCargo[] arrEdEligStfsBudgetCargo){
-		this.arrEdEligStfsBudgetCargo = (EdEligStfsBudgetCargo[]) FWUtils.arrayCopy(arrEdEligStfsBudgetCargo);
+		this.arrEdEligStfsBudgetCargo = FWUtils.arrayCopy(arrEdEligStfsBudgetCargo);
 	}
 
 	/**
@@ -2559,7 +2559,7 @@ public class EligDetail {
 		// This writes the same field as setEdEligibilityCargo and cloneSetEdEligibilityCargo.
 		// Whichever of the three runs last decides what both getEdEligibilityCargo and
 		// getAuthAndCancelEdEligibility return.
-		this.arrEdEligibilityCargo = (EdEligibilityCargo[]) FWUtils.arrayCopy(authCanceledEligibilityCargo);
+		this.arrEdEligibilityCargo = FWUtils.arrayCopy(authCanceledEligibilityCargo);
 	}
 	public EdEligibilityCargo[] getAuthAndCancelEdEligibility() {
 		// This returns the same array as getEdEligibilityCargo.
@@ -2569,7 +2569,7 @@ public class EligDetail {
 	public void setAuthAndCancelEdIndvEligibilityCargo(EdIndvEligibilityCargo[] authCancelEdIndvEligibilityCargo) {
 		// This shares arrEdIndvEligibilityCargo with setEdIndvEligibilityCargo and
 		// cloneSetEdIndvEligibilityCargo, so the last call of the three wins.
-		this.arrEdIndvEligibilityCargo = (EdIndvEligibilityCargo[]) FWUtils.arrayCopy(authCancelEdIndvEligibilityCargo);
+		this.arrEdIndvEligibilityCargo = FWUtils.arrayCopy(authCancelEdIndvEligibilityCargo);
 	}
 	public EdIndvEligibilityCargo[] getAuthAndCancelEdIndvEligibilityCargo() {
 		// This returns the same array as getEdIndvEligibilityCargo.
@@ -2579,7 +2579,7 @@ public class EligDetail {
 	public void setAuthAndCancelEdIndvCdcServiceAuthCargo(EdIndvCdcServiceAuthCargo[] authCancelEdIndvCdcServiceAuthCargo) {
 		// This shares arrEdIndvCdcServiceAuthCargo with setEdIndvCdcServiceAuth and
 		// cloneSetEdIndvCdcServiceAuthCargo, so the last call of the three wins.
-		this.arrEdIndvCdcServiceAuthCargo = (EdIndvCdcServiceAuthCargo[]) FWUtils.arrayCopy(authCancelEdIndvCdcServiceAuthCargo);
+		this.arrEdIndvCdcServiceAuthCargo = FWUtils.arrayCopy(authCancelEdIndvCdcServiceAuthCargo);
 	}
 	public EdIndvCdcServiceAuthCargo[] getAuthAndCancelEdIndvCdcServiceAuthCargo() {
 		// This returns the same array as getEdIndvCdcServiceAuth.
@@ -2591,7 +2591,7 @@ public class EligDetail {
 	 * @param arrBiTanfDetailOtherCasesCargo BiTanfDetailCargo[]
 	 */
 	public void setBiTanfDetailOtherCasesCargo(BiTanfDetailCargo[] arrBiTanfDetailOtherCasesCargo) {
-		this.arrBiTanfDetailOtherCasesCargo = (BiTanfDetailCargo[]) FWUtils.arrayCopy(arrBiTanfDetailOtherCasesCargo);
+		this.arrBiTanfDetailOtherCasesCargo = FWUtils.arrayCopy(arrBiTanfDetailOtherCasesCargo);
 	}
 	/**
 	 * This function is to get BiTanfDetailOtherCasesCargo
@@ -2605,7 +2605,7 @@ public class EligDetail {
 	 * @param arrEdIndvMbsCargo the arrEdIndvMbsCargo to set
 	 */
 	public void setEdIndvMbsCargo(EdIndvMbsCargo[] arrEdIndvMbsCargo) {
-		this.arrEdIndvMbsCargo = (EdIndvMbsCargo[]) FWUtils.arrayCopy(arrEdIndvMbsCargo);
+		this.arrEdIndvMbsCargo = FWUtils.arrayCopy(arrEdIndvMbsCargo);
 	}
 
 	/**
@@ -2729,7 +2729,7 @@ public class EligDetail {
 	 * @param arrEdEmerAssistCargo the arrEdEmerAssistCargo to set
 	 */
 	public void setArrEdEmerAssistCargo(EdEmerAssistCargo[] arrEdEmerAssistCargo) {
-		this.arrEdEmerAssistCargo = (EdEmerAssistCargo[]) FWUtils.arrayCopy(arrEdEmerAssistCargo);
+		this.arrEdEmerAssistCargo = FWUtils.arrayCopy(arrEdEmerAssistCargo);
 	}
 
 	public void setEdMissingInformationCargo(EdMissingInformationCargo[] arrEdMissingInformationCargo)

@@ -43,7 +43,7 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 	 */
 	private IEntityFactory ef;
 	private RulesDirectory rd;
-	protected ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	private Income icme = null;
 	private long caseNum = 0;
 	private String freq = null;
@@ -328,7 +328,7 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 
 				if (payExpCargosArr != null && payExpCargosArr.length > 0) {
 					cargosLen = payExpCargosArr.length;
-					payExpCargos = (DcEmpPaymentExpensesCargo[]) (DcEmpPaymentExpensesCargo[]) payExpCargosArr;
+					payExpCargos = (DcEmpPaymentExpensesCargo[]) payExpCargosArr;
 				}
 				// Only employment income records the payment count.
 				if (cargosLen > 0) {
@@ -446,7 +446,7 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 
 				if (payExpCargosArr != null && payExpCargosArr.length > 0) {
 					cargosLen = payExpCargosArr.length;
-					payExpCargos = (DcUnearnedPayExpensesCargo[]) (DcUnearnedPayExpensesCargo[]) payExpCargosArr;
+					payExpCargos = (DcUnearnedPayExpensesCargo[]) payExpCargosArr;
 				}
 
 				for (int i = 0; i < cargosLen; i++) {
@@ -531,7 +531,7 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 
 				if (payExpCargosArr != null && payExpCargosArr.length > 0) {
 					cargosLen = payExpCargosArr.length;
-					selfPayCargos = (DcSelfEmpPayExpensesCargo[]) (DcSelfEmpPayExpensesCargo[]) payExpCargosArr;
+					selfPayCargos = (DcSelfEmpPayExpensesCargo[]) payExpCargosArr;
 				}
 
 				for (int i = 0; i < cargosLen; i++) {
@@ -578,7 +578,7 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 
 				if (payExpCargosArr != null && payExpCargosArr.length > 0) {
 					cargosLen = payExpCargosArr.length;
-					selfPayCargos = (DcRoomBoardPayExpensesCargo[]) (DcRoomBoardPayExpensesCargo[]) payExpCargosArr;
+					selfPayCargos = (DcRoomBoardPayExpensesCargo[]) payExpCargosArr;
 				}
 
 				for (int i = 0; i < cargosLen; i++) {
@@ -766,7 +766,7 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 					icme.setNewIncome(true);
 					if (payExpCargosArr != null && payExpCargosArr.length > 0) {
 						cargosLen = payExpCargosArr.length;
-						payExpCargos = (DcEmpPaymentExpensesCargo[]) (DcEmpPaymentExpensesCargo[]) payExpCargosArr;
+						payExpCargos = (DcEmpPaymentExpensesCargo[]) payExpCargosArr;
 						for (int i = 0; i < cargosLen; i++) {
 							if (dummy == null && !payExpCargos[i].getChangeActionDt().equals(cseCargo.getActionDt())) {
 								icme.setNewIncome(false);
@@ -779,7 +779,7 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 					icme.setNewIncome(true);
 					if (payExpCargosArr != null && payExpCargosArr.length > 0) {
 						cargosLen = payExpCargosArr.length;
-						payExpCargos = (DcUnearnedPayExpensesCargo[]) (DcUnearnedPayExpensesCargo[]) payExpCargosArr;
+						payExpCargos = (DcUnearnedPayExpensesCargo[]) payExpCargosArr;
 						for (int i = 0; i < cargosLen; i++) {
 							if (dummy == null && !payExpCargos[i].getChangeActionDt().equals(cseCargo.getActionDt())) {
 								icme.setNewIncome(false);

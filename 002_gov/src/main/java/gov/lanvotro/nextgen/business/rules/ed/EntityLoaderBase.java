@@ -904,7 +904,7 @@ public class EntityLoaderBase {
 			EdEligibilityCargo edEligCargo = null;
 			
 			//get the TMA information from finance
-			arrEdTmaDts = (EdTmaDatesCargo[]) FinUtil.detEdTmaDatesInfoMonthlyHM(edh, fdh);
+			arrEdTmaDts = FinUtil.detEdTmaDatesInfoMonthlyHM(edh, fdh);
 			
 			// Finance data takes precedence. Eligibility detail is consulted only when finance
 			// returns null or an empty array. If the first element is null, nothing is populated
@@ -988,7 +988,7 @@ public class EntityLoaderBase {
 			EdEligibilityCargo edEligCargo = null;
 			
 			//get the TMA information from finance
-			arrEdTmaDts = (EdTmaDatesCargo[]) FinUtil.detEdTmaDatesInfoMonthlyHM(edh, fdh);
+			arrEdTmaDts = FinUtil.detEdTmaDatesInfoMonthlyHM(edh, fdh);
 			
 			if (arrEdTmaDts !=null && arrEdTmaDts.length>0){
 				edTmaDtsCargo= arrEdTmaDts[0];
@@ -1679,7 +1679,7 @@ public class EntityLoaderBase {
                 }
             }
 
-            DcIndvAlienSponsorCargo[] arrAlienSponsorCargo = (DcIndvAlienSponsorCargo[]) edh.getEdDcUtil().getDcIndvAlienSponsorCargoInfoMonthly();
+            DcIndvAlienSponsorCargo[] arrAlienSponsorCargo = edh.getEdDcUtil().getDcIndvAlienSponsorCargoInfoMonthly();
             DcIndvAlienSponsorCargo dcIndvASCargo = null;
 
             // First pass looks at the individual as the sponsored alien; the first matching record
@@ -1688,7 +1688,7 @@ public class EntityLoaderBase {
                 iLength = arrAlienSponsorCargo.length;
                 for (int i = 0; i < iLength; i++) {
                     dcIndvASCargo = null;
-                    dcIndvASCargo = (DcIndvAlienSponsorCargo) arrAlienSponsorCargo[i];
+                    dcIndvASCargo = arrAlienSponsorCargo[i];
                     if (dcIndvASCargo.getIndvId() == aIndvId.longValue()) {
 
                         aPerson.setActualContributionsAmountFromAlienSponsors(dcIndvASCargo.getContributedAmt());
@@ -1703,7 +1703,7 @@ public class EntityLoaderBase {
                 iLength = arrAlienSponsorCargo.length;
                 for (int i = 0; i < iLength; i++) {
                     dcIndvASCargo = null;
-                    dcIndvASCargo = (DcIndvAlienSponsorCargo) arrAlienSponsorCargo[i];
+                    dcIndvASCargo = arrAlienSponsorCargo[i];
                     if (dcIndvASCargo.getSponsorIndvId() == aIndvId.longValue()) {
 
                         // Tax dependents add the sponsor household size, for example 2 dependants
@@ -2008,7 +2008,7 @@ public class EntityLoaderBase {
                     aIndividual.populate("EducationLevel", dcEducationCargo.getEducationLevelCd().toLowerCase().trim());
                 }
             }
-            DcIndvAlienSponsorCargo[] arrAlienSponsorCargo = (DcIndvAlienSponsorCargo[]) edh.getEdDcUtil().getDcIndvAlienSponsorCargoInfoMonthly();
+            DcIndvAlienSponsorCargo[] arrAlienSponsorCargo = edh.getEdDcUtil().getDcIndvAlienSponsorCargoInfoMonthly();
 
             // One variable serves both sponsor loops; each pass reassigns it before use.
             DcIndvAlienSponsorCargo dcIndvASCargo = null;
@@ -2111,7 +2111,7 @@ public class EntityLoaderBase {
                     // gives 350.5. The amount is populated only when at least one record exists.
                     double valueAmt=0.0;
                     for(int i=0;i<liquidlength;i++){
-                         dcLiquidResourcesCargo=(DcLiquidResourcesCargo)arrLiquidCargo[i];                     
+                         dcLiquidResourcesCargo=arrLiquidCargo[i];                     
                          valueAmt+=dcLiquidResourcesCargo.getValueAmt();
                     }
                     aIndividual.populate("LiqRscAmt", ef.getRObject(valueAmt));
@@ -2217,7 +2217,7 @@ public class EntityLoaderBase {
                     }
                     // Reads the second element of the elig detail array, so it must hold at least
                     // two entries or this throws.
-                    EligDetail eligDetailAllAuthRecrds=(EligDetail)edh.getEligDetail()[1];
+                    EligDetail eligDetailAllAuthRecrds=edh.getEligDetail()[1];
                     if(eligDetailAllAuthRecrds.getEdEligibilityCargo() != null && reqDt != null){
                         EdEligibilityCargo edeligAuth[] = eligDetailAllAuthRecrds.getEdEligibilityCargo();
                         for(int k=0;k<edeligAuth.length;k++){
@@ -2397,7 +2397,7 @@ public class EntityLoaderBase {
             checkVclWithinDueDt(dcStdAllowance.getNonHeatVrfCd(), "V467", "NONHEATELECTRICVRF");
 
             if (edh != null && edh.getEligDetail()[1] != null) {
-                eligDetails = (EligDetail) edh.getEligDetail()[1];
+                eligDetails = edh.getEligDetail()[1];
                 edEligFsBudgetCargo = eligDetails.getEdEligFsBudgetCargo();
                 edEligCargo = eligDetails.getEdEligibilityCargo();
                 if (edEligFsBudgetCargo != null && edEligCargo != null) {
@@ -2420,7 +2420,7 @@ public class EntityLoaderBase {
                                || (aEdEligCargo.getPaymentEndDt() == null)))) {
                             for (int j = 0; j < edEligFsBudgetCargo.length; j++) {
                                  EdEligFsBudgetCargo tempFSAuthCargo =
-                                      (EdEligFsBudgetCargo)edEligFsBudgetCargo[j];
+                                      edEligFsBudgetCargo[j];
                                  if (tempFSAuthCargo != null 
                                          && (tempFSAuthCargo.getEdgTraceId() ==
                                              tempEligAuthCargo.getEdgTraceId())
@@ -2598,7 +2598,7 @@ public class EntityLoaderBase {
         // EDBCException.
         Map dcCSupportHm = (HashMap) FinUtil.getDcUnearnedIncomeInfoChildSupportHM(edh, fdh);
         DcUnearnedIncomeCargo[] arrDcCSupportCargo =
-          (DcUnearnedIncomeCargo[]) (DcUnearnedIncomeCargo[]) dcCSupportHm.get(indvId);
+          (DcUnearnedIncomeCargo[]) dcCSupportHm.get(indvId);
         if (arrDcCSupportCargo != null) {
           det3MnthsCS(aEdgIndividual, arrDcCSupportCargo);
         }
@@ -2683,12 +2683,12 @@ public class EntityLoaderBase {
       DcEmpPaymentExpensesCargo[] dcEmpPaymentExpensesCargo = null;
       if (indvEmpPayExpHm != null) {
         dcEmpPaymentExpensesCargo =
-          (DcEmpPaymentExpensesCargo[]) (DcEmpPaymentExpensesCargo[]) indvEmpPayExpHm.get(indvId);
+          (DcEmpPaymentExpensesCargo[]) indvEmpPayExpHm.get(indvId);
       }
       //----------HCBS/PACE Services
 
       DcServicesMaCargo[] dcServicesMaCargo =
-        (DcServicesMaCargo[]) (DcServicesMaCargo[]) edh
+        (DcServicesMaCargo[]) edh
           .getEdDcUtil()
           .getDcServicesMaInfoMonthlyHM()
           .get(
@@ -2834,7 +2834,7 @@ public class EntityLoaderBase {
 		      if (indivFinInfo.getDcUnearnedIncomeChildSupportCargo() != null) {
 		        Map dcCSupportHm = (HashMap) FinUtil.getDcUnearnedIncomeInfoChildSupportHM(edh, fdh);
 		        DcUnearnedIncomeCargo[] arrDcCSupportCargo =
-		          (DcUnearnedIncomeCargo[]) (DcUnearnedIncomeCargo[]) dcCSupportHm.get(indvId);
+		          (DcUnearnedIncomeCargo[]) dcCSupportHm.get(indvId);
 		      }
 
 		      Timestamp ts4mntPriorDtforLifOrFip = DateComparisons.subMonths(tsEDM, 4);
@@ -2877,12 +2877,12 @@ public class EntityLoaderBase {
 		      DcEmpPaymentExpensesCargo[] dcEmpPaymentExpensesCargo = null;
 		      if (indvEmpPayExpHm != null) {
 		        dcEmpPaymentExpensesCargo =
-		          (DcEmpPaymentExpensesCargo[]) (DcEmpPaymentExpensesCargo[]) indvEmpPayExpHm.get(indvId);
+		          (DcEmpPaymentExpensesCargo[]) indvEmpPayExpHm.get(indvId);
 		      }
 		      //----------HCBS/PACE Services
 
 		      DcServicesMaCargo[] dcServicesMaCargo =
-		        (DcServicesMaCargo[]) (DcServicesMaCargo[]) edh
+		        (DcServicesMaCargo[]) edh
 		          .getEdDcUtil()
 		          .getDcServicesMaInfoMonthlyHM()
 		          .get(
@@ -4817,7 +4817,7 @@ public class EntityLoaderBase {
 		
 		if (cvMciYearlyHm != null) 
 		{
-			CvEdMciEdgIndividualCargo[] arrCvMciYearlyCargo = (CvEdMciEdgIndividualCargo[]) ((CvEdMciEdgIndividualCargo[]) cvMciYearlyHm.get(indvId));
+			CvEdMciEdgIndividualCargo[] arrCvMciYearlyCargo = ((CvEdMciEdgIndividualCargo[]) cvMciYearlyHm.get(indvId));
 		
 			EligDetail eligDetailUnAuth = edh.getEligDetailUnAuthCurrEDM();
 	    	// Reads only the first eligibility cargo of the current EDM's unauthorized detail.
@@ -5511,7 +5511,7 @@ private void populateUnearnIncBudgYearly(IEntity edgIndividual, Long aIndvId) th
 
 	public EntityLoaderBase(Timestamp tsEDM) {
 		this.tsEDM = tsEDM;
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 	}
 
 	/**
@@ -5531,7 +5531,7 @@ private void populateUnearnIncBudgYearly(IEntity edgIndividual, Long aIndvId) th
 		this.sTOA = aEligDetail.getEdEligibilityCargo()[0].getTypeOfAssistanceCd().trim();
 		this.tsAppDt = aEligDetail.getEdEligibilityCargo()[0].getProgReqAppDt();
 
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 	}
 
 	/**

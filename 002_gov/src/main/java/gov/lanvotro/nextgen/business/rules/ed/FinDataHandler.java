@@ -140,7 +140,7 @@ public class FinDataHandler  {
 	public void setBiArtsRecoupmentDetailCargo(BiArtsRecoupmentDetailCargo[] biArtsRecoupmentDetailCargo) {
 		// Setters pass incoming arrays through FWUtils.arrayCopy, while the getters return the
 		// held reference as is.
-		this.arrBiArtsRecoupmentDetailCargo = (BiArtsRecoupmentDetailCargo[])FWUtils.arrayCopy(biArtsRecoupmentDetailCargo);
+		this.arrBiArtsRecoupmentDetailCargo = FWUtils.arrayCopy(biArtsRecoupmentDetailCargo);
 	}
 
 	/**
@@ -168,7 +168,7 @@ public class FinDataHandler  {
 	 */
 	public void setBiArtsRecoupmentFlagCargo(
 			BiArtsRecoupmentFlagCargo[] biArtsRecoupmentFlagCargo) {
-		this.arrBiArtsRecoupmentFlagCargo = (BiArtsRecoupmentFlagCargo[])FWUtils.arrayCopy(biArtsRecoupmentFlagCargo);
+		this.arrBiArtsRecoupmentFlagCargo = FWUtils.arrayCopy(biArtsRecoupmentFlagCargo);
 	}
 	
 	 /**
@@ -205,7 +205,7 @@ public class FinDataHandler  {
 	 */
 	public void setAlIndvEidTimeLimitsCargo(
 			AlIndvEidTimeLimitsCargo[] arrAlIndvEidTimeLimitsCargo) {
-		this.arrAlIndvEidTimeLimitsCargo = (AlIndvEidTimeLimitsCargo[])FWUtils.arrayCopy(arrAlIndvEidTimeLimitsCargo);
+		this.arrAlIndvEidTimeLimitsCargo = FWUtils.arrayCopy(arrAlIndvEidTimeLimitsCargo);
 	}
 
 
@@ -244,7 +244,7 @@ public class FinDataHandler  {
 	 */
 	public void setFinMedicalDeductionsAttrCargo(
 			FinMedicalDeductionsAttr[] finMedicalDeductionsAttrCargo) {
-		this.finMedicalDeductionsAttrCargo = (FinMedicalDeductionsAttr[])FWUtils.arrayCopy(finMedicalDeductionsAttrCargo);
+		this.finMedicalDeductionsAttrCargo = FWUtils.arrayCopy(finMedicalDeductionsAttrCargo);
 	}
 
 }//end FinDataHandler

@@ -37,7 +37,7 @@ public class FinEdEntityWriter {
 
 	public FinEdEntityWriter() {
 
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	}
 
@@ -290,7 +290,7 @@ public class FinEdEntityWriter {
 			// Only the first group notice reason is used. A blank or whitespace-only code changes
 			// nothing.
 			temp = edgGroup.getGroupNoticeReasonList().size() > 0
-					? ((EnumNoticeReason) edgGroup.getGroupNoticeReasonList().get(0)).getCode() : "";
+					? edgGroup.getGroupNoticeReasonList().get(0).getCode() : "";
 
 			if (!temp.trim().equals("")) {
 				if ((edNoticeReason.getFailureReasonCode() != null) && (edNoticeReason.getFailureReasonCode().length() != 0)) {

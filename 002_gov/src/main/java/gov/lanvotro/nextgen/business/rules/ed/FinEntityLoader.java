@@ -89,7 +89,7 @@ public class FinEntityLoader {
 	private FinLtcEdgLoader fLtcEdgl = null;
 	ILog logger = null;
 	public FinEntityLoader() {
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 	}
 
 
@@ -789,7 +789,7 @@ public class FinEntityLoader {
 			// The paid-to flag, in contrast, is set for any deduction type.
 			for (int m = 0; m < personList.size(); m++) 
 			{
-				roomBoardDedCargo = (DcRoomBoardDeductionsCargo[])arrRoomBoardDedHm.get(((Person)personList.get(m)).getPersonID()); 
+				roomBoardDedCargo = (DcRoomBoardDeductionsCargo[])arrRoomBoardDedHm.get(personList.get(m).getPersonID()); 
 			
 				if(roomBoardDedCargo != null)
 				{
@@ -860,7 +860,7 @@ public class FinEntityLoader {
 				createLtcBudgetsIL(filingUnit);
 			}
 		} catch (GenericValidationException tve) {
-			throw (GenericValidationException) tve;
+			throw tve;
 
 		} catch (RulesException re) {
 			log("Error populating the Enities in the FinEntiyLoader"
@@ -1390,7 +1390,7 @@ public class FinEntityLoader {
 					for (int i = 0; i < iSize; i++) {
 						uATanfEligDetail = null;
 						edEligCargo = null;
-						uATanfEligDetail = (EligDetail) arrUATanfEligDetail[i];
+						uATanfEligDetail = arrUATanfEligDetail[i];
 						edEligCargo = uATanfEligDetail.getEdEligibilityCargo()[0];
 						
 						/* Check whether this Final Eligibility is Fail or Pass or Pending */
@@ -1673,7 +1673,7 @@ public class FinEntityLoader {
 		Timestamp biCutOffDate = null;
 		try {
 			String code = DateComparisons.getStringYYYYMM(serPeriodDt);
-			String refData = (String) ReferenceTableManager
+			String refData = ReferenceTableManager
 					.getValueByColumn(true, "BICUTOFFDATE", code, "Description");
 			biCutOffDate = DateComparisons.getTimestamp(refData);
 		} catch (Exception e) {
@@ -1746,9 +1746,9 @@ public class FinEntityLoader {
 				iLength = 0;
 				edIndvCargo = null;
 
-				eligDetailUnProcTf = (EligDetail) arrEligDetailUnProcTf[i];
+				eligDetailUnProcTf = arrEligDetailUnProcTf[i];
 				
-				arrEdIndvEligCargo = (EdIndvEligibilityCargo[]) eligDetailUnProcTf.getEdIndvEligibilityCargo();
+				arrEdIndvEligCargo = eligDetailUnProcTf.getEdIndvEligibilityCargo();
 				iLength = arrEdIndvEligCargo.length;
 				
 				for(int j=0;j<iLength;j++){
@@ -1789,8 +1789,8 @@ public class FinEntityLoader {
 					edIndvCargoHm = null; 
 					edIndvCargo = null;
 					
-					eligDetailUnProcTf = (EligDetail) arrEligDetailUnProcTf[i];
-					arrEdIndvEligCargo = ( EdIndvEligibilityCargo[]) eligDetailUnProcTf.getEdIndvEligibilityCargo();
+					eligDetailUnProcTf = arrEligDetailUnProcTf[i];
+					arrEdIndvEligCargo = eligDetailUnProcTf.getEdIndvEligibilityCargo();
 					 edIndvCargoHm = (HashMap)FinUtil.getEdIndvEligibilityCargoInfoMonthlyHM(arrEdIndvEligCargo);
 					edIndvCargo = (EdIndvEligibilityCargo) edIndvCargoHm.get(indvId);
 					
@@ -2157,7 +2157,7 @@ public class FinEntityLoader {
         				// set. After the loop, they tell whether any row matched this window.
         				lifFound=false;
         				tanfFound=false;
-        				CvEdMciEdgIndividualCargo cvEdMciCargo=(CvEdMciEdgIndividualCargo)cvEdMciEdgIndvcargo[k];
+        				CvEdMciEdgIndividualCargo cvEdMciCargo=cvEdMciEdgIndvcargo[k];
         				if((cvEdMciCargo.getEligEffEndDt()==null ||
         						DateComparisons.dateLTDateInTimestamp(tempBegDt,cvEdMciCargo.getEligEffEndDt())) 
         						&& DateComparisons.dateGTDateInTimestamp(tempEndDt,cvEdMciCargo.getEligEffBeginDt()))
@@ -2267,7 +2267,7 @@ public class FinEntityLoader {
                    authEdEligCargo = null;
 
  
-                    edEligCargo = (EdEligibilityCargo)arrLasAuthPrevEmd.getEdEligibilityCargo()[0];
+                    edEligCargo = arrLasAuthPrevEmd.getEdEligibilityCargo()[0];
                    //Prev EDM is approved so pick the grant and recoupment.
                    if (edEligCargo.getCgStatusCd().equals("AP") && edEligCargo.getProgramCd().equalsIgnoreCase("TF")){
                               // Grant and recoupment come from the individual's own countable
@@ -2289,7 +2289,7 @@ public class FinEntityLoader {
                                    authTanfRecoupmentAmt = authTanfRecoupmentAmt + authEdIndvTanfCargo.getCntblFsTanfRecoupAmt();
                               }
                               
-                              authEdEligCargo = (EdEligibilityCargo)arrLasAuthPrevEmd.getEdEligibilityCargo()[0];
+                              authEdEligCargo = arrLasAuthPrevEmd.getEdEligibilityCargo()[0];
                                // Claim type 1 sets TanfClainRsnFraud and any other type sets
                                // TanfClaimRsnNonIPV, whether or not the individual has a budget
                                // entry.
@@ -2332,7 +2332,7 @@ private  Map getValidPrevEdmAuthTanfGrantIL (EgDataHandler edh,Long edgNum,Long 
      if (arrLasAuthPrevEmd != null){
                edEligCargo = null;
 
-               edEligCargo = (EdEligibilityCargo)arrLasAuthPrevEmd.getEdEligibilityCargo()[0];
+               edEligCargo = arrLasAuthPrevEmd.getEdEligibilityCargo()[0];
                //Prev EDM is approved so pick the grant and recoupment.
                if (edEligCargo.getCgStatusCd().equals("AP") && edEligCargo.getProgramCd().equalsIgnoreCase("TF")){
                           if(arrLasAuthPrevEmd.getEdEligTanfBudgetCargo() != null && arrLasAuthPrevEmd.getEdEligTanfBudgetCargo().length > 0)
@@ -2372,7 +2372,7 @@ private  Map getValidPrevEdmAuthTanfGrantIL (EgDataHandler edh,Long edgNum,Long 
 			EdEligibilityCargo edEligCurrMnthCargo = null;
 			edEligCurrMnthCargo =  aeligdetail.getEdEligibilityCargo()[0];
 			 for(int i=0; i < arrAllAuthTanfEligDetail.length; i++){
-				 EligDetail edAllAuthTanfrcds = (EligDetail)arrAllAuthTanfEligDetail[i];
+				 EligDetail edAllAuthTanfrcds = arrAllAuthTanfEligDetail[i];
 				 edEligAuthrcd = edAllAuthTanfrcds.getEdEligibilityCargo()[0];
 				 
 				 if(DateComparisons.getStringMMYYYY(edEligCurrMnthCargo.getPaymentBegDt()).equalsIgnoreCase(DateComparisons.getStringMMYYYY(edEligAuthrcd.getPaymentBegDt())) 
@@ -2438,7 +2438,7 @@ private  Map getValidPrevEdmAuthTanfGrantIL (EgDataHandler edh,Long edgNum,Long 
     			if(metEdgTraceId != 0)
     			{
     			DIUtil dIUtil = new DIUtil();
-    			EdMaSpendDownBillsCargo[] cargoArray = (EdMaSpendDownBillsCargo[])dIUtil.getSpendDownBillDetails(metEdgTraceId,edgNum, conn);
+    			EdMaSpendDownBillsCargo[] cargoArray = dIUtil.getSpendDownBillDetails(metEdgTraceId,edgNum, conn);
     			if(cargoArray != null && cargoArray.length > 0)
     			{
     				long edMaCargoLen = cargoArray.length;
@@ -2456,7 +2456,7 @@ private  Map getValidPrevEdmAuthTanfGrantIL (EgDataHandler edh,Long edgNum,Long 
     						seqNumArray.append(",");
     					}
     				}
-    				DcMedicalDeductionsCargo[] dcMedicalDeductionsCargo = (DcMedicalDeductionsCargo[])dIUtil.getDcMedicalDedDetails(seqNumArray,caseNum, conn);
+    				DcMedicalDeductionsCargo[] dcMedicalDeductionsCargo = dIUtil.getDcMedicalDedDetails(seqNumArray,caseNum, conn);
     				 if(dcMedicalDeductionsCargo != null && dcMedicalDeductionsCargo.length > 0){
     					 for(int i = 0; i<dcMedicalDeductionsCargo.length; i++) {
     						 if((medicalBillSeqNum ==  dcMedicalDeductionsCargo[i].getSequenceNum())) {

@@ -166,7 +166,7 @@ public class FinFmaEntityWriter extends FinEdEntityWriter {
 			// rather than replaced with an empty array.
 			if (edMaSpendDownBillsList.size() > 0) {
 				aEligDetail.setEdMaSpendDownBillsCargo(
-					(EdMaSpendDownBillsCargo[])(EdMaSpendDownBillsCargo[])edMaSpendDownBillsList.toArray(new EdMaSpendDownBillsCargo[edMaSpendDownBillsList.size()]));
+					(EdMaSpendDownBillsCargo[])edMaSpendDownBillsList.toArray(new EdMaSpendDownBillsCargo[edMaSpendDownBillsList.size()]));
 			}
 
 			

@@ -26,7 +26,7 @@ public class FinFsEntityWriter extends FinEdEntityWriter
 		List<FilingUnit> edgGroups = edgCase.getFilingUnitList();
 		// Only the first filing unit is used. These lines sit outside the try, so an empty list is
 		// not wrapped here; write() wraps it as code 3.
-		FilingUnit edgGroup = (FilingUnit)edgGroups.get(0);
+		FilingUnit edgGroup = edgGroups.get(0);
 		FilingUnit_SNAPBudget edgFSBudget = edgGroup.getFilingUnitSNAPBudget();
 		char preStrikeInd = 'A';
 		EdEligFsBudgetCargo edEligFsBudget = null;
@@ -39,11 +39,11 @@ public class FinFsEntityWriter extends FinEdEntityWriter
 			if (fdh.getPreStrikeModeSw() && aEligDetail.getEdEligFsBudgetCargo().length > 0 )
 			{
 				preStrikeInd = 'P';
-				edEligFsBudget = (EdEligFsBudgetCargo)aEligDetail.getEdEligFsBudgetCargo()[0];
+				edEligFsBudget = aEligDetail.getEdEligFsBudgetCargo()[0];
 			} else if(aEligDetail.getEdEligFsBudgetCargo().length > 0)
 			{
 				preStrikeInd = 'A';
-				edEligFsBudget = (EdEligFsBudgetCargo)aEligDetail.getEdEligFsBudgetCargo()[0];
+				edEligFsBudget = aEligDetail.getEdEligFsBudgetCargo()[0];
 			}
 
 			if ( null != edEligFsBudget)
@@ -196,10 +196,10 @@ public class FinFsEntityWriter extends FinEdEntityWriter
 			return aEligDetail;
 		List<FilingUnit> edgGroups = _case.getFilingUnitList();
 		Timestamp rPaymentBegDt;
-		FilingUnit edgGroup = (FilingUnit)edgGroups.get(0);
+		FilingUnit edgGroup = edgGroups.get(0);
 		try
 		{
-			EdEligibilityCargo edElig = (EdEligibilityCargo)aEligDetail.getEdEligibilityCargo()[0];
+			EdEligibilityCargo edElig = aEligDetail.getEdEligibilityCargo()[0];
 			// With no determination month, the existing payment begin date is kept.
 			if (edgGroup.getEligibilityDeterminationMonth() != null)
 			{

@@ -1251,7 +1251,7 @@ public class FinIncomeEntiyLoader extends EntityLoaderBase {
 							{
 								for(int k=0;k<filingUnit.getFilingUnitPersonList().size();k++)
 								{
-									if(((FilingUnitPerson)filingUnit.getFilingUnitPersonList().get(k)).getPerson().getPersonID()==jointOwenershipCargo[j].getOwnerIndvId()){
+									if(filingUnit.getFilingUnitPersonList().get(k).getPerson().getPersonID()==jointOwenershipCargo[j].getOwnerIndvId()){
 										// The other owner's amounts come from this individual's
 										// budget rows, matched by this record's sequence number
 										// and scaled by that owner's share.
@@ -1274,7 +1274,7 @@ public class FinIncomeEntiyLoader extends EntityLoaderBase {
 								income.setSequenceNumber(dcSEIncCargo.getSelfEmpSeqNum());
 								income.setPassAccountAmount(dcSEIncCargo.getPassAccountAmt());
 								String busType = ReferenceTableManager.getValueByColumn(true, "BUSINESSTYPE", dcSEIncCargo.getBusTypeCd(), "DESCRIPTION");
-								income.setDescriptionText((((FilingUnitPerson)filingUnit.getFilingUnitPersonList().get(k)).getPerson().getPersonName())+"|"+busType);
+								income.setDescriptionText((filingUnit.getFilingUnitPersonList().get(k).getPerson().getPersonName())+"|"+busType);
 								if (dcSEIncCargo.getIncomeDocumentationCd() != null) 
 								{
 									income.setIncomeDocType(EnumIncomeDocType.valueOf(dcSEIncCargo.getIncomeDocumentationCd()));
@@ -1462,7 +1462,7 @@ if (null != dcSEIBudCargo) {
 									}
 								}
 								
-								((FilingUnitPerson)filingUnit.getFilingUnitPersonList().get(k)).getPerson().getIncomeList().add(income); 
+								filingUnit.getFilingUnitPersonList().get(k).getPerson().getIncomeList().add(income); 
 							}}
 							}
 							
@@ -1863,7 +1863,7 @@ if (null != dcSEIBudCargo) {
 			if (dcRBIncCargo.getTimelySw() != '\0') {
 				income.setTimelySw(EdConvertUtil.setCodeToBoolean(dcRBIncCargo.getTimelySw()));
 			}
-			income.setNoOfBoarders((int) dcRBIncCargo.getNumOfBoarders());
+			income.setNoOfBoarders(dcRBIncCargo.getNumOfBoarders());
 			incomes.add(income);
 		}
 	}
@@ -1914,7 +1914,7 @@ if (null != dcSEIBudCargo) {
 			if (dcRBIncCargo.getTimelySw() != '\0') {
 				income.setTimelySw(EdConvertUtil.setCodeToBoolean(dcRBIncCargo.getTimelySw()));
 			}
-			income.setNoOfBoarders((int) dcRBIncCargo.getNumOfBoarders());
+			income.setNoOfBoarders(dcRBIncCargo.getNumOfBoarders());
 			incomes.add(income);
 		}
 	}
@@ -2754,7 +2754,7 @@ try {
 		EdEligFmaBudgetCargo fmaBudgetCargo = null;
 		for (int i = 0; i < iLength; i++) {
 			fmaBudgetCargo = null;
-			fmaBudgetCargo = (EdEligFmaBudgetCargo) arrEdEligFmaBudgetCargo[i];
+			fmaBudgetCargo = arrEdEligFmaBudgetCargo[i];
 			if (fmaBudgetCargo.getGcFiscalQtrCntblIncAmt() > 0) {
 				return fmaBudgetCargo;
 			}

@@ -565,7 +565,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 	 */
 	public void setIhfsEdIndvPaymentDtls(IEntity edgGroup, EgDataHandler edh ) throws EDBCException, RulesException{
 		//	Retrieve the <IRList> entity individuals from the edg
-		IRList edgIndividuals = (IRList)(IRList)edgGroup.getIRObject("edg_individuals");
+		IRList edgIndividuals = (IRList)edgGroup.getIRObject("edg_individuals");
 		// This and the lines before the try run outside it. A missing edg_individuals list or an
 		// empty eligibility cargo array therefore fails here unwrapped, not as EDBCException.
 		int jLength = edgIndividuals.size();

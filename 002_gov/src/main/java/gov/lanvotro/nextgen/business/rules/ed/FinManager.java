@@ -48,7 +48,7 @@ public class FinManager {
 
     public FinManager(Connection conn) {
         this.conn=conn;
-        logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+        logger = FwServiceFactory.getInstance().create(ILog.class);
     }
     
     /**
@@ -64,7 +64,7 @@ public class FinManager {
 	 */
 	public void init() throws RulesException, EDBCException {
 
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 		
         IRulesDirectory rd = RulesDirectory.getInstance();
         ef = rd.getEntityFactory("fin");

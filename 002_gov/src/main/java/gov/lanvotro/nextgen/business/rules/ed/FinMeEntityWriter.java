@@ -147,7 +147,7 @@ public class FinMeEntityWriter {
 			// Only the first filing unit is used. An empty list, or a null type of assistance
 			// below, becomes EDBCException code 3.
 			filingUnits=theCase.getFilingUnitList();
-			filingUnit=(FilingUnit)filingUnits.get(0);
+			filingUnit=filingUnits.get(0);
 
 			// budgets are only written for assistance types other than these
 			if(!(filingUnit.getTypeOfAssistance().toString().equalsIgnoreCase("TP13") || 

@@ -31,7 +31,7 @@ public class FinPreStrikeProcess implements IRUserObject {
 	String logMode = "edbc";
 
 	public FinPreStrikeProcess(){
-	  logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+	  logger = FwServiceFactory.getInstance().create(ILog.class);
 	}
 
 	private void loadPreStrikeDataIL(EligDetail aEligDetail,FilingUnitPerson filingUnitPerson) throws EDBCException,RulesException {

@@ -254,12 +254,12 @@ public class FinUtil {
     private static DcStandardAllowanceCargo getHighSeqNum(DcStandardAllowanceCargo[] arrCargo) {
         // arrCargo must be non-empty with a non-null first element. Later null elements are
         // skipped, and on equal history sequence the earlier record is kept.
-        DcStandardAllowanceCargo bigSegNumCargo = (DcStandardAllowanceCargo) arrCargo[0];
+        DcStandardAllowanceCargo bigSegNumCargo = arrCargo[0];
         int iLength = arrCargo.length;
         for (int i = 1; i < iLength; i++) {
-            if (arrCargo[i] != null && ((DcStandardAllowanceCargo) arrCargo[i]).getHistorySeq() > bigSegNumCargo
+            if (arrCargo[i] != null && arrCargo[i].getHistorySeq() > bigSegNumCargo
                     .getHistorySeq()) {
-                bigSegNumCargo = (DcStandardAllowanceCargo) arrCargo[i];
+                bigSegNumCargo = arrCargo[i];
             }
         }
         return bigSegNumCargo;
@@ -447,7 +447,7 @@ public class FinUtil {
         int iLength = 0;
         // The array is used without a null check, so it must not be null here. The first record
         // per case number wins.
-        DcCasesCargo[] arrDcCasesCargo = (DcCasesCargo[]) fdh.getIndivFinInfo().getDcCasesCargo();
+        DcCasesCargo[] arrDcCasesCargo = fdh.getIndivFinInfo().getDcCasesCargo();
 
         Map hmDcCasesCargo = null;
         hmDcCasesCargo = new HashMap();
@@ -465,7 +465,7 @@ public class FinUtil {
      * @Implementation Calculate getDcCaseProgramIndv( Individual and Cycle Years )
      */
     public static Map detDcCaseProgramIndvInfoMonthlyHM(EgDataHandler edh, FinDataHandler fdh) throws EDBCException {
-        DcCaseProgramIndvCargo[] arrCaseProgramIndv = (DcCaseProgramIndvCargo[]) fdh.getIndivFinInfo()
+        DcCaseProgramIndvCargo[] arrCaseProgramIndv = fdh.getIndivFinInfo()
                 .getDcCaseProgramIndvCargo();
         if (arrCaseProgramIndv == null) {
             return null;
@@ -556,7 +556,7 @@ public class FinUtil {
         int iLength = 0;
         Timestamp tsEffBegDt = null;
         Timestamp tsEffEndDt = null;
-        DcCaseIndividualCargo[] arrDcCaseIndividualCargo = (DcCaseIndividualCargo[]) fdh.getIndivFinInfo()
+        DcCaseIndividualCargo[] arrDcCaseIndividualCargo = fdh.getIndivFinInfo()
                 .getDcCaseIndividualCargo();
 
         Map hmDcCaseIndividualCargo = null;
@@ -2784,7 +2784,7 @@ public class FinUtil {
              * Finally, create a HashMap with key = Long indvId and Value = CvEdMciEdgIndividualCargo[]
              * and store the cargo(s) that fall within the Yearly range as needed.
              */
-            arrFromCargo = (CvEdMciEdgIndividualCargo[]) (CvEdMciEdgIndividualCargo[])
+            arrFromCargo = (CvEdMciEdgIndividualCargo[])
                     alTemp.toArray(new CvEdMciEdgIndividualCargo[alTemp.size()]);
 
             iLength = arrFromCargo.length;
@@ -2799,7 +2799,7 @@ public class FinUtil {
                         (tempIndvId)) {
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(arrFromCargo[k]);
-                    hmResult.put(tempIndvId, (CvEdMciEdgIndividualCargo[]) (CvEdMciEdgIndividualCargo[])
+                    hmResult.put(tempIndvId, (CvEdMciEdgIndividualCargo[])
                             arrayList
                                     .toArray(new CvEdMciEdgIndividualCargo[arrayList.size()]));
 
@@ -2813,7 +2813,7 @@ public class FinUtil {
                     }
                     arrayList.add(arrFromCargo[k]);
                     hmResult.remove(tempIndvId);
-                    hmResult.put(tempIndvId, (CvEdMciEdgIndividualCargo[]) (CvEdMciEdgIndividualCargo[])
+                    hmResult.put(tempIndvId, (CvEdMciEdgIndividualCargo[])
                             arrayList
                                     .toArray(new CvEdMciEdgIndividualCargo[arrayList.size()]));
                 }
@@ -2883,7 +2883,7 @@ public class FinUtil {
         }
         // The array is built after the try block, so a run that filters everything out returns an
         // empty array. Only a null input returns null.
-        return (DcIndvAlienSponsorCargo[]) (DcIndvAlienSponsorCargo[]) alTemp
+        return (DcIndvAlienSponsorCargo[]) alTemp
                 .toArray
                         (new DcIndvAlienSponsorCargo[alTemp.size()]);
     }
@@ -3045,7 +3045,7 @@ public class FinUtil {
          * Obtain the Hashmap with key = Long indvId and Value = DcIndvMiscInfoCargo[]
          * and after all the values in the arrayList have been processed successfully.
          */
-        arrFromCargo = (DcIndvMiscInfoCargo[]) (DcIndvMiscInfoCargo[]) alTemp
+        arrFromCargo = (DcIndvMiscInfoCargo[]) alTemp
                 .toArray
                         (new DcIndvMiscInfoCargo[alTemp.size()]);
 
@@ -3057,7 +3057,7 @@ public class FinUtil {
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(arrFromCargo[i]);
                 hmResult.put(new Long(((DcIndvMiscInfoCargo) arrFromCargo[i]).getIndvId()),
-                        (DcIndvMiscInfoCargo[]) (DcIndvMiscInfoCargo[])
+                        (DcIndvMiscInfoCargo[])
                                 arrayList.toArray(new DcIndvMiscInfoCargo[arrayList.size()]));
 
             } else {
@@ -3071,7 +3071,7 @@ public class FinUtil {
                 arrayList.add(arrFromCargo[i]);
                 hmResult.remove(new Long(((DcIndvMiscInfoCargo) arrFromCargo[i]).getIndvId()));
                 hmResult.put(new Long(((DcIndvMiscInfoCargo) arrFromCargo[i]).getIndvId()),
-                        (DcIndvMiscInfoCargo[]) (DcIndvMiscInfoCargo[]) arrayList.toArray
+                        (DcIndvMiscInfoCargo[]) arrayList.toArray
                                 (new DcIndvMiscInfoCargo[arrayList.size()]));
             }
 
@@ -3129,7 +3129,7 @@ public class FinUtil {
             int iTemp = 0;
 
             while (it.hasNext()) {
-                arrParent = (DcDependCareDeductionsCargo[])
+                arrParent = 
                         (DcDependCareDeductionsCargo[]) mParent.get(it.next());
                 iTemp = 0;
                 if (arrParent != null) {
@@ -3156,7 +3156,7 @@ public class FinUtil {
              * Finally return the HashMap with key = Long indvId and Value = DcDependCarePayments[]
              */
 
-            arrFromCargo = (DcDependCarePaymentsCargo[]) (DcDependCarePaymentsCargo[])
+            arrFromCargo = (DcDependCarePaymentsCargo[])
                     alTemp.toArray(new DcDependCarePaymentsCargo[alTemp.size()]);
 
             tempIndvId = null;
@@ -3171,7 +3171,7 @@ public class FinUtil {
                         (tempIndvId)) {
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(arrFromCargo[k]);
-                    hmResult.put(tempIndvId, (DcDependCarePaymentsCargo[]) (DcDependCarePaymentsCargo[])
+                    hmResult.put(tempIndvId, (DcDependCarePaymentsCargo[])
                             arrayList
                                     .toArray(new DcDependCarePaymentsCargo[arrayList.size()]));
 
@@ -3185,7 +3185,7 @@ public class FinUtil {
                     }
                     arrayList.add(arrFromCargo[k]);
                     hmResult.remove(tempIndvId);
-                    hmResult.put(tempIndvId, (DcDependCarePaymentsCargo[]) (DcDependCarePaymentsCargo[])
+                    hmResult.put(tempIndvId, (DcDependCarePaymentsCargo[])
                             arrayList
                                     .toArray(new DcDependCarePaymentsCargo[arrayList.size()]));
                 }
@@ -3258,7 +3258,7 @@ public class FinUtil {
             DcEdAssistanceIncomeCargo[] arrParent = null;
 
             while (it.hasNext()) {
-                arrParent = (DcEdAssistanceIncomeCargo[])
+                arrParent = 
                         (DcEdAssistanceIncomeCargo[]) mParent.get(it.next());
                 iTemp = 0;
                 if (arrParent != null) {
@@ -3315,17 +3315,17 @@ public class FinUtil {
                     // individual reached here, or the lookup throws and is rethrown as
                     // EDBCException.
                     if (activityType.equals("IN") || activityType.equals("PR")) {
-                        tempFirstPayDtUsed = ((DcEdAssistIncBudgetCargo[])
+                        tempFirstPayDtUsed = (
                                 (DcEdAssistIncBudgetCargo[]) mDcEdAssistIncBudget.get
                                         (new Long(cargo.getIndvId())))[0].getFirstPaydtForCertification();
-                        tempLastPayDtUsed = ((DcEdAssistIncBudgetCargo[])
+                        tempLastPayDtUsed = (
                                 (DcEdAssistIncBudgetCargo[]) mDcEdAssistIncBudget.get
                                         (new Long(cargo.getIndvId())))[0].getLastPaydtForCertification();
                     } else {
-                        tempFirstPayDtUsed = ((DcEdAssistIncBudgetCargo[])
+                        tempFirstPayDtUsed = (
                                 (DcEdAssistIncBudgetCargo[]) mDcEdAssistIncBudget.get
                                         (new Long(cargo.getIndvId())))[0].getFirstPaydtForBudgetMonth();
-                        tempLastPayDtUsed = ((DcEdAssistIncBudgetCargo[])
+                        tempLastPayDtUsed = (
                                 (DcEdAssistIncBudgetCargo[]) mDcEdAssistIncBudget.get
                                         (new Long(cargo.getIndvId())))[0].getLastPaydtForBudgetMonth();
                     }
@@ -3350,7 +3350,7 @@ public class FinUtil {
                 }
 
             }
-            arrFromCargo = (DcEdAssistPayExpensesCargo[])
+            arrFromCargo = 
                     (DcEdAssistPayExpensesCargo[])
                             alFurther.toArray(new DcEdAssistPayExpensesCargo[alFurther.size()]);
 
@@ -3365,7 +3365,7 @@ public class FinUtil {
                         (tempIndvId)) {
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(arrFromCargo[k]);
-                    hmResult.put(tempIndvId, (DcEdAssistPayExpensesCargo[]) (DcEdAssistPayExpensesCargo[])
+                    hmResult.put(tempIndvId, (DcEdAssistPayExpensesCargo[])
                             arrayList
                                     .toArray(new DcEdAssistPayExpensesCargo[arrayList.size()]));
 
@@ -3379,7 +3379,7 @@ public class FinUtil {
                     }
                     arrayList.add(arrFromCargo[k]);
                     hmResult.remove(tempIndvId);
-                    hmResult.put(tempIndvId, (DcEdAssistPayExpensesCargo[]) (DcEdAssistPayExpensesCargo[])
+                    hmResult.put(tempIndvId, (DcEdAssistPayExpensesCargo[])
                             arrayList
                                     .toArray(new DcEdAssistPayExpensesCargo[arrayList.size()]));
                 }
@@ -3436,7 +3436,7 @@ public class FinUtil {
             // themselves do not take part in matching.
             while (it.hasNext()) {
                 arrParent =
-                        (DcEmploymentCargo[])(DcEmploymentCargo[])mParent.get(it.next());
+                        (DcEmploymentCargo[])mParent.get(it.next());
                 iTemp = 0;
 
                 if (arrParent != null) {
@@ -3459,7 +3459,7 @@ public class FinUtil {
             }
 
             arrFromCargo =
-                    (DcEmpPaymentExpensesCargo[])(DcEmpPaymentExpensesCargo[])(alTemp.toArray(new
+                    (DcEmpPaymentExpensesCargo[])(alTemp.toArray(new
                                                                                                DcEmpPaymentExpensesCargo[alTemp.size()]));
             tempIndvId = null;
             hmResult = new HashMap();
@@ -3477,7 +3477,7 @@ public class FinUtil {
                     arrayList.add(arrFromCargo[k]);
 
                     hmResult.put(tempIndvId,
-                                 (DcEmpPaymentExpensesCargo[])(DcEmpPaymentExpensesCargo[])(arrayList.toArray(new
+                                 (DcEmpPaymentExpensesCargo[])(arrayList.toArray(new
                             DcEmpPaymentExpensesCargo[arrayList.size()])));
 
                 } else {
@@ -3487,7 +3487,7 @@ public class FinUtil {
                     ArrayList arrayList = new ArrayList();
 
                     arrTemp =
-                            (DcEmpPaymentExpensesCargo[])(DcEmpPaymentExpensesCargo[])hmResult.get(tempIndvId);
+                            (DcEmpPaymentExpensesCargo[])hmResult.get(tempIndvId);
 
                     for (int j = 0; j < arrTemp.length; j++) {
                         arrayList.add(arrTemp[j]);
@@ -3496,7 +3496,7 @@ public class FinUtil {
                     arrayList.add(arrFromCargo[k]);
                     hmResult.remove(tempIndvId);
                     hmResult.put(tempIndvId,
-                                 (DcEmpPaymentExpensesCargo[])(DcEmpPaymentExpensesCargo[])(arrayList.toArray(new
+                                 (DcEmpPaymentExpensesCargo[])(arrayList.toArray(new
                             DcEmpPaymentExpensesCargo[arrayList.size()])));
                 }
             }
@@ -3557,7 +3557,7 @@ public class FinUtil {
 
             while (it.hasNext()) {
                 arrParent =
-                        (DcEmploymentCargo[])(DcEmploymentCargo[])mParent.get(it.next());
+                        (DcEmploymentCargo[])mParent.get(it.next());
                 iTemp = 0;
 
                 if (arrParent != null) {
@@ -3642,7 +3642,7 @@ public class FinUtil {
                     }
                 }
                 arrFromCargo =
-                        (DcEmpPaymentExpensesCargo[])(DcEmpPaymentExpensesCargo[])(alFurther.toArray(new DcEmpPaymentExpensesCargo[alFurther.size()]));
+                        (DcEmpPaymentExpensesCargo[])(alFurther.toArray(new DcEmpPaymentExpensesCargo[alFurther.size()]));
                 tempIndvId = null;
 
                 DcEmpPaymentExpensesCargo[] arrTemp = null;
@@ -3654,14 +3654,14 @@ public class FinUtil {
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(arrFromCargo[k]);
                         hmResult.put(tempIndvId,
-                                     (DcEmpPaymentExpensesCargo[])(DcEmpPaymentExpensesCargo[])(arrayList.toArray(new
+                                     (DcEmpPaymentExpensesCargo[])(arrayList.toArray(new
                                 DcEmpPaymentExpensesCargo[arrayList.size()])));
         
                     } else {
                         ArrayList arrayList = new ArrayList();
         
                         arrTemp =
-                                (DcEmpPaymentExpensesCargo[])(DcEmpPaymentExpensesCargo[])hmResult.get(tempIndvId);
+                                (DcEmpPaymentExpensesCargo[])hmResult.get(tempIndvId);
         
                         for (int j = 0; j < arrTemp.length; j++) {
                             arrayList.add(arrTemp[j]);
@@ -3670,7 +3670,7 @@ public class FinUtil {
                         arrayList.add(arrFromCargo[k]);
                         hmResult.remove(tempIndvId);                
                         hmResult.put(tempIndvId,
-                                     (DcEmpPaymentExpensesCargo[])(DcEmpPaymentExpensesCargo[])(arrayList.toArray(new
+                                     (DcEmpPaymentExpensesCargo[])(arrayList.toArray(new
                                 DcEmpPaymentExpensesCargo[arrayList.size()])));
                     }
                 }
@@ -3724,7 +3724,7 @@ public class FinUtil {
 
             while (it.hasNext()) {
                 arrParent =
-                        (DcMedicalDeductionsCargo[])(DcMedicalDeductionsCargo[])mParent.get(it.next());
+                        (DcMedicalDeductionsCargo[])mParent.get(it.next());
                 iTemp = 0;
 
                 if (arrParent != null) {
@@ -3746,7 +3746,7 @@ public class FinUtil {
             }
 
             arrFromCargo =
-                    (DcMedicalDedPaymentsCargo[])(DcMedicalDedPaymentsCargo[])(alTemp.toArray(new
+                    (DcMedicalDedPaymentsCargo[])(alTemp.toArray(new
                                                                                                DcMedicalDedPaymentsCargo[alTemp.size()]));
             tempIndvId = null;
             hmResult = new HashMap();
@@ -3762,14 +3762,14 @@ public class FinUtil {
                     arrayList.add(arrFromCargo[k]);
 
                     hmResult.put(tempIndvId,
-                                 (DcMedicalDedPaymentsCargo[])(DcMedicalDedPaymentsCargo[])(arrayList.toArray(new
+                                 (DcMedicalDedPaymentsCargo[])(arrayList.toArray(new
                             DcMedicalDedPaymentsCargo[arrayList.size()])));
 
                 } else {
                     ArrayList arrayList = new ArrayList();
 
                     arrTemp =
-                            (DcMedicalDedPaymentsCargo[])(DcMedicalDedPaymentsCargo[])hmResult.get(tempIndvId);
+                            (DcMedicalDedPaymentsCargo[])hmResult.get(tempIndvId);
 
                     for (int j = 0; j < arrTemp.length; j++) {
                         arrayList.add(arrTemp[j]);
@@ -3778,7 +3778,7 @@ public class FinUtil {
                     arrayList.add(arrFromCargo[k]);
                     hmResult.remove(tempIndvId);
                     hmResult.put(tempIndvId,
-                                 (DcMedicalDedPaymentsCargo[])(DcMedicalDedPaymentsCargo[])(arrayList.toArray(new
+                                 (DcMedicalDedPaymentsCargo[])(arrayList.toArray(new
                             DcMedicalDedPaymentsCargo[arrayList.size()])));
                 }
             }
@@ -3833,7 +3833,7 @@ public class FinUtil {
 
             while (it.hasNext()) {
                 arrParent =
-                        (DcRoomBoardIncomeCargo[])(DcRoomBoardIncomeCargo[])mParent.get(it.next());
+                        (DcRoomBoardIncomeCargo[])mParent.get(it.next());
                 iTemp = 0;
 
                 if (arrParent != null) {
@@ -3933,7 +3933,7 @@ public class FinUtil {
                     }
                 }
                 arrFromCargo =
-                        (DcRoomBoardPayExpensesCargo[])(DcRoomBoardPayExpensesCargo[])(alFurther.toArray(new DcRoomBoardPayExpensesCargo[alFurther.size()]));
+                        (DcRoomBoardPayExpensesCargo[])(alFurther.toArray(new DcRoomBoardPayExpensesCargo[alFurther.size()]));
                 tempIndvId = null;
                 hmResult = new HashMap();
 
@@ -3950,14 +3950,14 @@ public class FinUtil {
                         arrayList.add(arrFromCargo[k]);
 
                         hmResult.put(tempIndvId,
-                                     (DcRoomBoardPayExpensesCargo[])(DcRoomBoardPayExpensesCargo[])(arrayList.toArray(new
+                                     (DcRoomBoardPayExpensesCargo[])(arrayList.toArray(new
                                 DcRoomBoardPayExpensesCargo[arrayList.size()])));
 
                     } else {
                         ArrayList arrayList = new ArrayList();
 
                         arrTemp =
-                                (DcRoomBoardPayExpensesCargo[])(DcRoomBoardPayExpensesCargo[])hmResult.get(tempIndvId);
+                                (DcRoomBoardPayExpensesCargo[])hmResult.get(tempIndvId);
 
                         for (int j = 0; j < arrTemp.length; j++) {
                             arrayList.add(arrTemp[j]);
@@ -3966,7 +3966,7 @@ public class FinUtil {
                         arrayList.add(arrFromCargo[k]);
                         hmResult.remove(tempIndvId);
                         hmResult.put(tempIndvId,
-                                     (DcRoomBoardPayExpensesCargo[])(DcRoomBoardPayExpensesCargo[])(arrayList.toArray(new
+                                     (DcRoomBoardPayExpensesCargo[])(arrayList.toArray(new
                                 DcRoomBoardPayExpensesCargo[arrayList.size()])));
                     }
                 }
@@ -4714,7 +4714,7 @@ public class FinUtil {
 			
 		    
 			//	populate hm with element as an array
-			arrFromCargo = (DcRoomBoardDeductionsCargo[]) (DcRoomBoardDeductionsCargo[]) alTemp.toArray(new DcRoomBoardDeductionsCargo[alTemp.size()]); 
+			arrFromCargo = (DcRoomBoardDeductionsCargo[]) alTemp.toArray(new DcRoomBoardDeductionsCargo[alTemp.size()]); 
 			//loop over to set each element in and array
 			kLength = arrFromCargo.length;
 			tempIndvId	= null;
@@ -4727,16 +4727,16 @@ public class FinUtil {
 				if(! hmResult.containsKey(tempIndvId)){		//first add
 					ArrayList arrayList = new ArrayList();
 					arrayList.add(arrFromCargo[k]);
-					hmResult.put(tempIndvId, (DcRoomBoardDeductionsCargo[]) (DcRoomBoardDeductionsCargo[]) arrayList.toArray(new DcRoomBoardDeductionsCargo [arrayList.size()]));
+					hmResult.put(tempIndvId, (DcRoomBoardDeductionsCargo[]) arrayList.toArray(new DcRoomBoardDeductionsCargo [arrayList.size()]));
 				} else {									//append
 					ArrayList arrayList = new ArrayList();
-					arrTemp = (DcRoomBoardDeductionsCargo[]) (DcRoomBoardDeductionsCargo[]) hmResult.get(tempIndvId);
+					arrTemp = (DcRoomBoardDeductionsCargo[]) hmResult.get(tempIndvId);
 					for(int j = 0; j < arrTemp.length; j ++){
 						arrayList.add(arrTemp[j]);						
 					}
 					arrayList.add(arrFromCargo[k]);
 					hmResult.remove(tempIndvId);
-					hmResult.put(tempIndvId, (DcRoomBoardDeductionsCargo[]) (DcRoomBoardDeductionsCargo[]) arrayList.toArray(new DcRoomBoardDeductionsCargo [arrayList.size()])  );
+					hmResult.put(tempIndvId, (DcRoomBoardDeductionsCargo[]) arrayList.toArray(new DcRoomBoardDeductionsCargo [arrayList.size()])  );
 				}
 				
 			}
@@ -4784,7 +4784,7 @@ public class FinUtil {
 			// Keys come from a HashMap, so the order between indvs is not fixed. Within one indv,
 			// children follow the parent array order and then the child array order.
 			while(it.hasNext() != false){
-				arrParent = (DcRoomBoardDeductionsCargo[]) (DcRoomBoardDeductionsCargo[]) mParent.get(it.next());		
+				arrParent = (DcRoomBoardDeductionsCargo[]) mParent.get(it.next());		
 				
 				iTemp = 0;
 				if(arrParent != null)	iTemp = arrParent.length;
@@ -4801,7 +4801,7 @@ public class FinUtil {
 				}
 			}			
 			
-			arrFromCargo = (DcRoomBoardPaidForCargo [])(DcRoomBoardPaidForCargo [])alTemp.toArray(new DcRoomBoardPaidForCargo[alTemp.size()]);
+			arrFromCargo = (DcRoomBoardPaidForCargo [])alTemp.toArray(new DcRoomBoardPaidForCargo[alTemp.size()]);
 			tempIndvId = null;
 			
 			hmResult = new HashMap();
@@ -4813,16 +4813,16 @@ public class FinUtil {
 				if(hmResult.containsKey(tempIndvId) == false){		//first add
 					ArrayList arrayList = new ArrayList();
 					arrayList.add(arrFromCargo[k]);
-					hmResult.put(tempIndvId, (DcRoomBoardPaidForCargo[]) (DcRoomBoardPaidForCargo[]) arrayList.toArray(new DcRoomBoardPaidForCargo [arrayList.size()]));
+					hmResult.put(tempIndvId, (DcRoomBoardPaidForCargo[]) arrayList.toArray(new DcRoomBoardPaidForCargo [arrayList.size()]));
 				} else {									//append
 					ArrayList arrayList = new ArrayList();
-					arrTemp = (DcRoomBoardPaidForCargo[]) (DcRoomBoardPaidForCargo[]) hmResult.get(tempIndvId);
+					arrTemp = (DcRoomBoardPaidForCargo[]) hmResult.get(tempIndvId);
 					for(int j = 0; j < arrTemp.length; j ++){
 						arrayList.add(arrTemp[j]);						
 					}
 					arrayList.add(arrFromCargo[k]);
 					hmResult.remove(tempIndvId);
-					hmResult.put(tempIndvId, (DcRoomBoardPaidForCargo[]) (DcRoomBoardPaidForCargo[]) arrayList.toArray(new DcRoomBoardPaidForCargo [arrayList.size()])  );
+					hmResult.put(tempIndvId, (DcRoomBoardPaidForCargo[]) arrayList.toArray(new DcRoomBoardPaidForCargo [arrayList.size()])  );
 				}
 			}
 		
@@ -4868,7 +4868,7 @@ public class FinUtil {
 			
 			DcEmploymentCargo[] arrParent = null;			
 			while(it.hasNext() != false){
-				arrParent = (DcEmploymentCargo[]) (DcEmploymentCargo[]) mParent.get(it.next());		
+				arrParent = (DcEmploymentCargo[]) mParent.get(it.next());		
 				
 				iTemp = 0;
 				if(arrParent != null)	iTemp = arrParent.length;
@@ -4889,7 +4889,7 @@ public class FinUtil {
 				}
 			}			
 			
-			arrFromCargo = (DcEmploymentBudgetCargo [])(DcEmploymentBudgetCargo [])alTemp.toArray(new DcEmploymentBudgetCargo[alTemp.size()]);
+			arrFromCargo = (DcEmploymentBudgetCargo [])alTemp.toArray(new DcEmploymentBudgetCargo[alTemp.size()]);
 			tempIndvId = null;
 			
 			hmResult = new HashMap();
@@ -4900,16 +4900,16 @@ public class FinUtil {
 				if(hmResult.containsKey(tempIndvId) == false){		//first add
 					ArrayList arrayList = new ArrayList();
 					arrayList.add(arrFromCargo[k]);
-					hmResult.put(tempIndvId, (DcEmploymentBudgetCargo[]) (DcEmploymentBudgetCargo[]) arrayList.toArray(new DcEmploymentBudgetCargo [arrayList.size()]));
+					hmResult.put(tempIndvId, (DcEmploymentBudgetCargo[]) arrayList.toArray(new DcEmploymentBudgetCargo [arrayList.size()]));
 				} else {									//append
 					ArrayList arrayList = new ArrayList();
-					arrTemp = (DcEmploymentBudgetCargo[]) (DcEmploymentBudgetCargo[]) hmResult.get(tempIndvId);
+					arrTemp = (DcEmploymentBudgetCargo[]) hmResult.get(tempIndvId);
 					for(int j = 0; j < arrTemp.length; j ++){
 						arrayList.add(arrTemp[j]);						
 					}
 					arrayList.add(arrFromCargo[k]);
 					hmResult.remove(tempIndvId);
-					hmResult.put(tempIndvId, (DcEmploymentBudgetCargo[]) (DcEmploymentBudgetCargo[]) arrayList.toArray(new DcEmploymentBudgetCargo [arrayList.size()])  );
+					hmResult.put(tempIndvId, (DcEmploymentBudgetCargo[]) arrayList.toArray(new DcEmploymentBudgetCargo [arrayList.size()])  );
 				}
 			}
 		
@@ -4954,7 +4954,7 @@ public class FinUtil {
 			
 			DcEdAssistanceIncomeCargo[] arrParent = null;			
 			while(it.hasNext() != false){
-				arrParent = (DcEdAssistanceIncomeCargo[]) (DcEdAssistanceIncomeCargo[]) mParent.get(it.next());		
+				arrParent = (DcEdAssistanceIncomeCargo[]) mParent.get(it.next());		
 				
 				iTemp = 0;
 				if(arrParent != null)	iTemp = arrParent.length;
@@ -4971,7 +4971,7 @@ public class FinUtil {
 				}
 			}			
 			
-			arrFromCargo = (DcEdAssistIncBudgetCargo [])(DcEdAssistIncBudgetCargo [])alTemp.toArray(new DcEdAssistIncBudgetCargo[alTemp.size()]);
+			arrFromCargo = (DcEdAssistIncBudgetCargo [])alTemp.toArray(new DcEdAssistIncBudgetCargo[alTemp.size()]);
 			tempIndvId = null;
 			
 			hmResult = new HashMap();
@@ -4982,16 +4982,16 @@ public class FinUtil {
 				if(hmResult.containsKey(tempIndvId) == false){		//first add
 					ArrayList arrayList = new ArrayList();
 					arrayList.add(arrFromCargo[k]);
-					hmResult.put(tempIndvId, (DcEdAssistIncBudgetCargo[]) (DcEdAssistIncBudgetCargo[]) arrayList.toArray(new DcEdAssistIncBudgetCargo [arrayList.size()]));
+					hmResult.put(tempIndvId, (DcEdAssistIncBudgetCargo[]) arrayList.toArray(new DcEdAssistIncBudgetCargo [arrayList.size()]));
 				} else {									//append
 					ArrayList arrayList = new ArrayList();
-					arrTemp = (DcEdAssistIncBudgetCargo[]) (DcEdAssistIncBudgetCargo[]) hmResult.get(tempIndvId);
+					arrTemp = (DcEdAssistIncBudgetCargo[]) hmResult.get(tempIndvId);
 					for(int j = 0; j < arrTemp.length; j ++){
 						arrayList.add(arrTemp[j]);						
 					}
 					arrayList.add(arrFromCargo[k]);
 					hmResult.remove(tempIndvId);
-					hmResult.put(tempIndvId, (DcEdAssistIncBudgetCargo[]) (DcEdAssistIncBudgetCargo[]) arrayList.toArray(new DcEdAssistIncBudgetCargo [arrayList.size()])  );
+					hmResult.put(tempIndvId, (DcEdAssistIncBudgetCargo[]) arrayList.toArray(new DcEdAssistIncBudgetCargo [arrayList.size()])  );
 				}
 			}
 		
@@ -5037,7 +5037,7 @@ public class FinUtil {
 			
 			DcRoomBoardIncomeCargo[] arrParent = null;			
 			while(it.hasNext() != false){
-				arrParent = (DcRoomBoardIncomeCargo[]) (DcRoomBoardIncomeCargo[]) mParent.get(it.next());		
+				arrParent = (DcRoomBoardIncomeCargo[]) mParent.get(it.next());		
 				
 				iTemp = 0;
 				if(arrParent != null)	iTemp = arrParent.length;
@@ -5060,7 +5060,7 @@ public class FinUtil {
 				}
 			}			
 			
-			arrFromCargo = (DcRoomBoardIncBudgetCargo [])(DcRoomBoardIncBudgetCargo [])alTemp.toArray(new DcRoomBoardIncBudgetCargo[alTemp.size()]);
+			arrFromCargo = (DcRoomBoardIncBudgetCargo [])alTemp.toArray(new DcRoomBoardIncBudgetCargo[alTemp.size()]);
 			tempIndvId = null;
 			
 			hmResult = new HashMap();
@@ -5071,16 +5071,16 @@ public class FinUtil {
 				if(hmResult.containsKey(tempIndvId) == false){		//first add
 					ArrayList arrayList = new ArrayList();
 					arrayList.add(arrFromCargo[k]);
-					hmResult.put(tempIndvId, (DcRoomBoardIncBudgetCargo[]) (DcRoomBoardIncBudgetCargo[]) arrayList.toArray(new DcRoomBoardIncBudgetCargo [arrayList.size()]));
+					hmResult.put(tempIndvId, (DcRoomBoardIncBudgetCargo[]) arrayList.toArray(new DcRoomBoardIncBudgetCargo [arrayList.size()]));
 				} else {									//append
 					ArrayList arrayList = new ArrayList();
-					arrTemp = (DcRoomBoardIncBudgetCargo[]) (DcRoomBoardIncBudgetCargo[]) hmResult.get(tempIndvId);
+					arrTemp = (DcRoomBoardIncBudgetCargo[]) hmResult.get(tempIndvId);
 					for(int j = 0; j < arrTemp.length; j ++){
 						arrayList.add(arrTemp[j]);						
 					}
 					arrayList.add(arrFromCargo[k]);
 					hmResult.remove(tempIndvId);
-					hmResult.put(tempIndvId, (DcRoomBoardIncBudgetCargo[]) (DcRoomBoardIncBudgetCargo[]) arrayList.toArray(new DcRoomBoardIncBudgetCargo [arrayList.size()])  );
+					hmResult.put(tempIndvId, (DcRoomBoardIncBudgetCargo[]) arrayList.toArray(new DcRoomBoardIncBudgetCargo [arrayList.size()])  );
 				}
 			}
 		
@@ -5123,7 +5123,7 @@ public class FinUtil {
 			
 			DcUnearnedIncomeCargo[] arrParent = null;			
 			while(it.hasNext() != false){
-				arrParent = (DcUnearnedIncomeCargo[]) (DcUnearnedIncomeCargo[]) mParent.get(it.next());		
+				arrParent = (DcUnearnedIncomeCargo[]) mParent.get(it.next());		
 				
 				iTemp = 0;
 				if(arrParent != null)	iTemp = arrParent.length;
@@ -5141,7 +5141,7 @@ public class FinUtil {
 				}
 			}			
 			
-			arrFromCargo = (DcUnearnedIncomeBudgetCargo [])(DcUnearnedIncomeBudgetCargo [])alTemp.toArray(new DcUnearnedIncomeBudgetCargo[alTemp.size()]);
+			arrFromCargo = (DcUnearnedIncomeBudgetCargo [])alTemp.toArray(new DcUnearnedIncomeBudgetCargo[alTemp.size()]);
 			tempIndvId = null;
 			
 			hmResult = new HashMap();
@@ -5152,16 +5152,16 @@ public class FinUtil {
 				if(hmResult.containsKey(tempIndvId) == false){		//first add
 					ArrayList arrayList = new ArrayList();
 					arrayList.add(arrFromCargo[k]);
-					hmResult.put(tempIndvId, (DcUnearnedIncomeBudgetCargo[]) (DcUnearnedIncomeBudgetCargo[]) arrayList.toArray(new DcUnearnedIncomeBudgetCargo [arrayList.size()]));
+					hmResult.put(tempIndvId, (DcUnearnedIncomeBudgetCargo[]) arrayList.toArray(new DcUnearnedIncomeBudgetCargo [arrayList.size()]));
 				} else {									//append
 					ArrayList arrayList = new ArrayList();
-					arrTemp = (DcUnearnedIncomeBudgetCargo[]) (DcUnearnedIncomeBudgetCargo[]) hmResult.get(tempIndvId);
+					arrTemp = (DcUnearnedIncomeBudgetCargo[]) hmResult.get(tempIndvId);
 					for(int j = 0; j < arrTemp.length; j ++){
 						arrayList.add(arrTemp[j]);						
 					}
 					arrayList.add(arrFromCargo[k]);
 					hmResult.remove(tempIndvId);
-					hmResult.put(tempIndvId, (DcUnearnedIncomeBudgetCargo[]) (DcUnearnedIncomeBudgetCargo[]) arrayList.toArray(new DcUnearnedIncomeBudgetCargo [arrayList.size()])  );
+					hmResult.put(tempIndvId, (DcUnearnedIncomeBudgetCargo[]) arrayList.toArray(new DcUnearnedIncomeBudgetCargo [arrayList.size()])  );
 				}
 			}
 		
@@ -5212,7 +5212,7 @@ public class FinUtil {
 			int iTemp = 0;
 			while(it.hasNext()){
 				
-				arrParent = (DcSelfEmpIncomeCargo[])(DcSelfEmpIncomeCargo[]) mParent.get(it.next());
+				arrParent = (DcSelfEmpIncomeCargo[]) mParent.get(it.next());
 				iTemp = 0;
 				if(arrParent != null){
 					iTemp = arrParent.length;
@@ -5234,7 +5234,7 @@ public class FinUtil {
 					}
 				}
 			}
-			arrFromCargo = (DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])alTemp.toArray( new DcSelfEmpIncomeBudgetCargo[alTemp.size()] ); 
+			arrFromCargo = (DcSelfEmpIncomeBudgetCargo[])alTemp.toArray( new DcSelfEmpIncomeBudgetCargo[alTemp.size()] ); 
 	
 			tempIndvId = null;
 			hmResult = new HashMap();
@@ -5246,18 +5246,18 @@ public class FinUtil {
 				if( !hmResult.containsKey( tempIndvId ) ){
 					ArrayList arrayList = new ArrayList(); 	
 					arrayList.add(arrFromCargo[k] );
-					hmResult.put( tempIndvId , (DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])arrayList.toArray( new DcSelfEmpIncomeBudgetCargo[arrayList.size()]) ); 	
+					hmResult.put( tempIndvId , (DcSelfEmpIncomeBudgetCargo[])arrayList.toArray( new DcSelfEmpIncomeBudgetCargo[arrayList.size()]) ); 	
 				}else{
 					ArrayList arrayList = new ArrayList();
 	
-					arrTemp =   ( (DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])hmResult.get( tempIndvId ) );
+					arrTemp =   ( (DcSelfEmpIncomeBudgetCargo[])hmResult.get( tempIndvId ) );
 					for( int j = 0;j < arrTemp.length; j++){
 						arrayList.add( arrTemp[j] );
 					}
 					arrayList.add(arrFromCargo[k] );
 	
 					hmResult.remove(tempIndvId );
-					hmResult.put( tempIndvId , (DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])arrayList.toArray( new DcSelfEmpIncomeBudgetCargo[arrayList.size()]) ); 	
+					hmResult.put( tempIndvId , (DcSelfEmpIncomeBudgetCargo[])arrayList.toArray( new DcSelfEmpIncomeBudgetCargo[arrayList.size()]) ); 	
 				}
 			}
 		//	at the end of this loop hm will have multiple budget records for each key
@@ -5493,23 +5493,23 @@ public class FinUtil {
 	
 		// Entries keep the order in which they passed validation, which the grouping below
 		// preserves.
-		arrFromCargo = (DcFacilityCargo[])(DcFacilityCargo[])alTemp.toArray( new DcFacilityCargo[alTemp.size()] ); 
+		arrFromCargo = (DcFacilityCargo[])alTemp.toArray( new DcFacilityCargo[alTemp.size()] ); 
 		
 		DcFacilityCargo[] arrTemp = null; 
 		for(int i = 0;i<arrFromCargo.length;i++){
 			if( !hmResult.containsKey( new Long( ((DcFacilityCargo)arrFromCargo[i]).getIndvId() ))  ){
 				ArrayList arrayList = new ArrayList(); 	
 				arrayList.add(arrFromCargo[i] );
-				hmResult.put( new Long( ((DcFacilityCargo)arrFromCargo[i]).getIndvId()) , (DcFacilityCargo[])(DcFacilityCargo[])arrayList.toArray( new DcFacilityCargo[arrayList.size()]) ); 	
+				hmResult.put( new Long( ((DcFacilityCargo)arrFromCargo[i]).getIndvId()) , (DcFacilityCargo[])arrayList.toArray( new DcFacilityCargo[arrayList.size()]) ); 	
 			}else{
 				ArrayList arrayList = new ArrayList();
-				arrTemp =   ( (DcFacilityCargo[])(DcFacilityCargo[])hmResult.get( new Long ( (((DcFacilityCargo)arrFromCargo[i]).getIndvId() ) )) );
+				arrTemp =   ( (DcFacilityCargo[])hmResult.get( new Long ( (((DcFacilityCargo)arrFromCargo[i]).getIndvId() ) )) );
 				for( int j = 0;j < arrTemp.length; j++){
 					arrayList.add( arrTemp[j] );
 				}
 				arrayList.add(arrFromCargo[i] );		
 				hmResult.remove(  new Long( ((DcFacilityCargo)arrFromCargo[i]).getIndvId() ) );
-				hmResult.put( new Long( ((DcFacilityCargo)arrFromCargo[i]).getIndvId()), (DcFacilityCargo[])(DcFacilityCargo[])arrayList.toArray( new DcFacilityCargo[arrayList.size()]) ); 	
+				hmResult.put( new Long( ((DcFacilityCargo)arrFromCargo[i]).getIndvId()), (DcFacilityCargo[])arrayList.toArray( new DcFacilityCargo[arrayList.size()]) ); 	
 
 			}
 		}
@@ -5523,7 +5523,7 @@ public class FinUtil {
 		DcFacilityCargo[] arrCargo = null;
 		while(it.hasNext()){		
 			indvId = (Long)it.next();
-			arrCargo = (DcFacilityCargo[])(DcFacilityCargo[])hmResult.get(indvId);
+			arrCargo = (DcFacilityCargo[])hmResult.get(indvId);
 			// Each value becomes the single record chosen by getHighEffRec, not an array. An
 			// individual present in hmResult always has at least one record.
 			hmNewResult.put(indvId,FinUtil.getHighEffRec(arrCargo) );
@@ -5580,7 +5580,7 @@ public class FinUtil {
 			}
 		}//for
 		
-		arrFromCargo = (DcToaTlcDetailsCargo[])(DcToaTlcDetailsCargo[])alTemp.toArray( new DcToaTlcDetailsCargo[alTemp.size()] ); 
+		arrFromCargo = (DcToaTlcDetailsCargo[])alTemp.toArray( new DcToaTlcDetailsCargo[alTemp.size()] ); 
 	
 		
 		DcToaTlcDetailsCargo[] arrTemp = null; 
@@ -5588,18 +5588,18 @@ public class FinUtil {
 			if( !hmResult.containsKey( new Long(((DcToaTlcDetailsCargo)arrFromCargo[i]).getIndvId()) )  ){
 				ArrayList arrayList = new ArrayList(); 	
 				arrayList.add(arrFromCargo[i] );
-				hmResult.put( new Long(((DcToaTlcDetailsCargo)arrFromCargo[i]).getIndvId() ), (DcToaTlcDetailsCargo[])(DcToaTlcDetailsCargo[])arrayList.toArray( new DcToaTlcDetailsCargo[arrayList.size()]) ); 	
+				hmResult.put( new Long(((DcToaTlcDetailsCargo)arrFromCargo[i]).getIndvId() ), (DcToaTlcDetailsCargo[])arrayList.toArray( new DcToaTlcDetailsCargo[arrayList.size()]) ); 	
 			}else{
 				ArrayList arrayList = new ArrayList();
 	
-				arrTemp =   ( (DcToaTlcDetailsCargo[])(DcToaTlcDetailsCargo[])hmResult.get( new Long(((DcToaTlcDetailsCargo)arrFromCargo[i]).getIndvId() ) ) );
+				arrTemp =   ( (DcToaTlcDetailsCargo[])hmResult.get( new Long(((DcToaTlcDetailsCargo)arrFromCargo[i]).getIndvId() ) ) );
 				for( int j = 0;j < arrTemp.length; j++){
 					arrayList.add( arrTemp[j] );
 				}
 				arrayList.add(arrFromCargo[i] );
 	
 				hmResult.remove(  new Long(((DcToaTlcDetailsCargo)arrFromCargo[i]).getIndvId() ) );
-				hmResult.put( new Long(((DcToaTlcDetailsCargo)arrFromCargo[i]).getIndvId() ), (DcToaTlcDetailsCargo[])(DcToaTlcDetailsCargo[])arrayList.toArray( new DcToaTlcDetailsCargo[arrayList.size()]) ); 	
+				hmResult.put( new Long(((DcToaTlcDetailsCargo)arrFromCargo[i]).getIndvId() ), (DcToaTlcDetailsCargo[])arrayList.toArray( new DcToaTlcDetailsCargo[arrayList.size()]) ); 	
 			}
 		}
 		// Unlike the IHFS map, each value here is an array holding every merged record of the
@@ -5656,7 +5656,7 @@ public class FinUtil {
 			}								
 		}//for
 		
-		arrFromCargo = (DcToaIhfsDetailsCargo[])(DcToaIhfsDetailsCargo[])alTemp.toArray( new DcToaIhfsDetailsCargo[alTemp.size()] ); 
+		arrFromCargo = (DcToaIhfsDetailsCargo[])alTemp.toArray( new DcToaIhfsDetailsCargo[alTemp.size()] ); 
 		
 		// keep the record with the latest effective begin date per individual
 		for(int i = 0;i<arrFromCargo.length;i++){
@@ -5665,7 +5665,7 @@ public class FinUtil {
 			}else{
 				tempCargo = (DcToaIhfsDetailsCargo)hmResult.get( new Long( ((DcToaIhfsDetailsCargo)arrFromCargo[i]).getIndvId() ));
 				// The comparison is strict, so on equal begin dates the record met first is kept.
-				if( ((DcToaIhfsDetailsCargo)(DcToaIhfsDetailsCargo)arrFromCargo[i]).getEffBeginDt().after(tempCargo.getEffBeginDt()) ){
+				if( ((DcToaIhfsDetailsCargo)arrFromCargo[i]).getEffBeginDt().after(tempCargo.getEffBeginDt()) ){
 					hmResult.put( new Long( ((DcToaIhfsDetailsCargo)arrFromCargo[i]).getIndvId() ),arrFromCargo[i]); 	
 				}
 			}
@@ -6781,7 +6781,7 @@ public class FinUtil {
 		iLength = arrDcSsiCargo.length;
 
 		for (int i = 0; i < iLength; i++) {
-			tsEffBegDt = (Timestamp) arrDcSsiCargo[i].getEffBeginDt();
+			tsEffBegDt = arrDcSsiCargo[i].getEffBeginDt();
 			tsEffEndDt = arrDcSsiCargo[i].getEffEndDt();
 
 			if (validRecord('e', tsEffBegDt, tsEffEndDt, edh, fdh)) {
@@ -6893,7 +6893,7 @@ public class FinUtil {
 
 			for (int i = 0; i < iLength; i++) {
 				cargo = arrCargo[i];
-				tsEffBegDt = (Timestamp) cargo.getEffBeginDt();
+				tsEffBegDt = cargo.getEffBeginDt();
 
 				tsEffEndDt = cargo.getEffEndDt();
 
@@ -7019,7 +7019,7 @@ public class FinUtil {
 			// Expenses are filtered first so budget records can be matched to the expense records
 			// that are valid for this month.
 			mParent = getDcEducationExpenseInfoMonthlyHM(edh, fdh);
-			arrChild = (DcEduExpBudgetCargo[]) fdh.getIndivFinInfo()
+			arrChild = fdh.getIndivFinInfo()
 					.getDcEduExpBudgetCargo();
 			// quick check
 			if (arrChild == null)
@@ -7050,8 +7050,8 @@ public class FinUtil {
 										.getEdExpenseSeqNum())
 
 								/* checked here for validity */
-								&& validRecord('e', (Timestamp) arrChild[j]
-										.getBudgetBeginDt(), (Timestamp) arrChild[j]
+								&& validRecord('e', arrChild[j]
+										.getBudgetBeginDt(), arrChild[j]
 										.getBudgetEndDt(), edh, fdh)) {
 							alTemp.add(arrChild[j]);
 

@@ -18,7 +18,7 @@ import java.util.List;
  * The class sets the property of the IEntity
  */
 public class IncomeBudgetingEntityLoader extends AbstractBO {
-    protected ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 
     /**

@@ -44,7 +44,7 @@ public class IncomeBudgetingEntityWriter extends AbstractBO{
     private IRList incomes = null;
     private IRList budgets = null;
     private IEntity budget = null;
-	protected ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+	protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
     FwCalendar calendar = FwCalendar.getInstance();
     /**
      * This date is taken once, when the instance is built. Every CV audit timestamp this instance
@@ -384,7 +384,7 @@ public class IncomeBudgetingEntityWriter extends AbstractBO{
 				searchColl.setSelectSize(500);
 				
 				
-				payBudgetCargoArr = (DcEmploymentBudgetCargo[])(DcEmploymentBudgetCargo[])searchColl.select("findByIndvIdEmpSeq");
+				payBudgetCargoArr = (DcEmploymentBudgetCargo[])searchColl.select("findByIndvIdEmpSeq");
 				if(logger.isLoggable(this, 7))
 					log(7, " payBudgetCargoArr : " + payBudgetCargoArr);
 				
@@ -416,7 +416,7 @@ public class IncomeBudgetingEntityWriter extends AbstractBO{
 				searchColl.setCargo(searchCargo);
 				searchColl.setSelectSize(500);
 				
-				payBudgetCargoArr = (DcUnearnedIncomeBudgetCargo[])(DcUnearnedIncomeBudgetCargo[])searchColl.select("findByIncomeBudget");
+				payBudgetCargoArr = (DcUnearnedIncomeBudgetCargo[])searchColl.select("findByIncomeBudget");
 				if(logger.isLoggable(this, 7))
 					log(7, " payBudgetCargoArr : " + payBudgetCargoArr);
 				
@@ -812,7 +812,7 @@ public class IncomeBudgetingEntityWriter extends AbstractBO{
 				searchColl.setCargo(searchCargo);
 				searchColl.setSelectSize(500);
 				
-				payBudgetCargoArr = (DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])searchColl.select("findByIndvIdSelfEmpSeq");
+				payBudgetCargoArr = (DcSelfEmpIncomeBudgetCargo[])searchColl.select("findByIndvIdSelfEmpSeq");
 				
 			}
 			return payBudgetCargoArr;
@@ -841,7 +841,7 @@ public class IncomeBudgetingEntityWriter extends AbstractBO{
 				searchColl.setCargo(searchCargo);
 				searchColl.setSelectSize(500);
 				
-				payBudgetCargoArr = (DcRoomBoardIncBudgetCargo[])(DcRoomBoardIncBudgetCargo[])searchColl.select("findByIncomeBudget");
+				payBudgetCargoArr = (DcRoomBoardIncBudgetCargo[])searchColl.select("findByIncomeBudget");
 				
 			}
 			return payBudgetCargoArr;

@@ -54,7 +54,7 @@ public class IncomeDataReader extends AbstractBO {
      * conn is accepted, and the collection is then built with its default constructor. Exceptions
      * are rethrown unchanged, except in getDcCaseProgramCargo.
      */
-    protected ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 
     public IncomeDataReader () {

@@ -120,7 +120,7 @@ public class IndivFinInfo
         // If that array's runtime type is not DcIncomeJointOwnershipCargo[], this throws
         // ClassCastException, even when every element has the right type. The same holds for every
         // setter below.
-        this.arrDcIncomeJointOwnershipCargos = (DcIncomeJointOwnershipCargo[]) FWUtils
+        this.arrDcIncomeJointOwnershipCargos = FWUtils
             .arrayCopy(arrDcIncomeJointOwnershipCargos);
     }
 
@@ -344,7 +344,7 @@ public class IndivFinInfo
     {
         // As in the other setters, the parameter shares the field's name, so the assignment
         // depends on this.
-        this.arrDcOtherStateBenefitsPrevEDMCargo = (DcOtherStateBenefitsCargo[]) FWUtils
+        this.arrDcOtherStateBenefitsPrevEDMCargo = FWUtils
         .arrayCopy(arrDcOtherStateBenefitsPrevEDMCargo);
     }
     
@@ -415,7 +415,7 @@ public class IndivFinInfo
     {
         // The parameter shares the field's name, so only this. makes the assignment reach the
         // field.
-        this.dcCaseProgramWaitlistCargo= (DcCaseProgramWaitlistCargo[]) FWUtils.arrayCopy(dcCaseProgramWaitlistCargo);
+        this.dcCaseProgramWaitlistCargo= FWUtils.arrayCopy(dcCaseProgramWaitlistCargo);
     }
 
     /** Replaces null arrays with empty ones so callers can iterate them safely. */
@@ -1003,25 +1003,25 @@ public class IndivFinInfo
     {
         // This writes only arrCvEdMciEdgIndividualCargo. The spend-down and Last12Months arrays
         // have their own setters.
-        this.arrCvEdMciEdgIndividualCargo = (CvEdMciEdgIndividualCargo[]) FWUtils.arrayCopy(newCvEdMciEdgIndividualCargo);
+        this.arrCvEdMciEdgIndividualCargo = FWUtils.arrayCopy(newCvEdMciEdgIndividualCargo);
     }
 
     public void setDcCasesCargo(DcCasesCargo[] newDcCasesCargo)
     {
-        this.arrDcCasesCargo = (DcCasesCargo[]) FWUtils.arrayCopy(newDcCasesCargo);
+        this.arrDcCasesCargo = FWUtils.arrayCopy(newDcCasesCargo);
     }
 
     public void setDcCaseProgramIndvCargo(
         DcCaseProgramIndvCargo[] newDcCaseProgramIndvCargo)
     {
-        this.arrDcCaseProgramIndvCargo = (DcCaseProgramIndvCargo[]) FWUtils
+        this.arrDcCaseProgramIndvCargo = FWUtils
             .arrayCopy(newDcCaseProgramIndvCargo);
     }
 
     public void setDcCaseIndividualCargo(
         DcCaseIndividualCargo[] newDcCaseIndividualCargo)
     {
-        this.arrDcCaseIndividualCargo = (DcCaseIndividualCargo[]) FWUtils
+        this.arrDcCaseIndividualCargo = FWUtils
             .arrayCopy(newDcCaseIndividualCargo);
     }
     
@@ -1029,14 +1029,14 @@ public class IndivFinInfo
         DcCaseAddressesCargo[] arrDcCaseAddressesCargo)
     {
         // The parameter shares the field's name, so the this. qualifier is what reaches the field.
-        this.arrDcCaseAddressesCargo = (DcCaseAddressesCargo[]) FWUtils
+        this.arrDcCaseAddressesCargo = FWUtils
             .arrayCopy(arrDcCaseAddressesCargo);
     }
 
     public void setDcCaseProgramCargo(
         DcCaseProgramCargo[] newDcCaseProgramCargo)
     {
-        this.arrDcCaseProgramCargo = (DcCaseProgramCargo[]) FWUtils
+        this.arrDcCaseProgramCargo = FWUtils
             .arrayCopy(newDcCaseProgramCargo);
     }
 
@@ -1044,113 +1044,113 @@ public class IndivFinInfo
     {
         // This setter can put back a value different from the empty array initialize() set,
         // including whatever FWUtils.arrayCopy returns for a null argument.
-        this.arrDcDisabilityCargo = (DcDisabilityCargo[]) FWUtils.arrayCopy(arrDcDisabilityCargo);
+        this.arrDcDisabilityCargo = FWUtils.arrayCopy(arrDcDisabilityCargo);
     }
 
     public void setDcEdAssistanceIncomeCargo(
         DcEdAssistanceIncomeCargo[] newDcEdAssistanceIncomeCargo)
     {
-        this.arrDcEdAssistanceIncomeCargo = (DcEdAssistanceIncomeCargo[]) FWUtils
+        this.arrDcEdAssistanceIncomeCargo = FWUtils
             .arrayCopy(newDcEdAssistanceIncomeCargo);
     }
 
     public void setDcEducationCargo(DcEducationCargo[] newDcEducationCargo)
     {
-        this.arrDcEducationCargo = (DcEducationCargo[]) FWUtils
+        this.arrDcEducationCargo = FWUtils
             .arrayCopy(newDcEducationCargo);
     }
 
     public void setDcEmploymentCargo(DcEmploymentCargo[] newDcEmploymentCargo)
     {
-        this.arrDcEmploymentCargo = (DcEmploymentCargo[]) FWUtils
+        this.arrDcEmploymentCargo = FWUtils
             .arrayCopy(newDcEmploymentCargo);
     }
 
     public void setDcIndividualAlienCargo(
         DcIndividualAlienCargo[] newDcIndividualAlienCargo)
     {
-        this.arrDcIndividualAlienCargo = (DcIndividualAlienCargo[]) FWUtils
+        this.arrDcIndividualAlienCargo = FWUtils
             .arrayCopy(newDcIndividualAlienCargo);
     }
 
     public void setDcIndvAlienSponsorCargo(
         DcIndvAlienSponsorCargo[] newDcIndvAlienSponsorCargo)
     {
-        this.arrDcIndvAlienSponsorCargo = (DcIndvAlienSponsorCargo[]) FWUtils
+        this.arrDcIndvAlienSponsorCargo = FWUtils
             .arrayCopy(newDcIndvAlienSponsorCargo);
     }
 
     public void setDcIndvCargo(DcIndvCargo[] newDcIndvCargo)
     {
-        this.arrDcIndvCargo = (DcIndvCargo[]) FWUtils.arrayCopy(newDcIndvCargo);
+        this.arrDcIndvCargo = FWUtils.arrayCopy(newDcIndvCargo);
     }
 
     public void setDcLumpSumResourcesCargo(
         DcLumpSumResourcesCargo[] newDcLumpSumResourcesCargo)
     {
-        this.arrDcLumpSumResourcesCargo = (DcLumpSumResourcesCargo[]) FWUtils
+        this.arrDcLumpSumResourcesCargo = FWUtils
             .arrayCopy(newDcLumpSumResourcesCargo);
     }
 
     public void setDc3RdPartyResCargo(Dc3RdPartyResCargo[] arrDc3RdPartyResCargo)
     {
-        this.arrDc3RdPartyResCargo = (Dc3RdPartyResCargo[]) FWUtils
+        this.arrDc3RdPartyResCargo = FWUtils
             .arrayCopy(arrDc3RdPartyResCargo);
     }
 
     public void setDcMedicalDeductionsCargo(
         DcMedicalDeductionsCargo[] newDcMedicalDeductionsCargo)
     {
-        this.arrDcMedicalDeductionsCargo = (DcMedicalDeductionsCargo[]) FWUtils
+        this.arrDcMedicalDeductionsCargo = FWUtils
             .arrayCopy(newDcMedicalDeductionsCargo);
     }
 
     public void setDcRelationshipsCargo(
         DcRelationshipsCargo[] newDcRelationshipsCargo)
     {
-        this.arrDcRelationshipsCargo = (DcRelationshipsCargo[]) FWUtils
+        this.arrDcRelationshipsCargo = FWUtils
             .arrayCopy(newDcRelationshipsCargo);
     }
 
     public void setDcRoomBoardIncomeCargo(
         DcRoomBoardIncomeCargo[] newDcRoomBoardIncomeCargo)
     {
-        this.arrDcRoomBoardIncomeCargo = (DcRoomBoardIncomeCargo[]) FWUtils
+        this.arrDcRoomBoardIncomeCargo = FWUtils
             .arrayCopy(newDcRoomBoardIncomeCargo);
     }
 
     public void setDcSelfEmpIncomeCargo(
         DcSelfEmpIncomeCargo[] newDcSelfEmpIncomeCargo)
     {
-        this.arrDcSelfEmpIncomeCargo = (DcSelfEmpIncomeCargo[]) FWUtils
+        this.arrDcSelfEmpIncomeCargo = FWUtils
             .arrayCopy(newDcSelfEmpIncomeCargo);
     }
 
     public void setDcShelterDeductionsCargo(
         DcShelterDeductionsCargo[] newDcShelterDeductionsCargo)
     {
-        this.arrDcShelterDeductionsCargo = (DcShelterDeductionsCargo[]) FWUtils
+        this.arrDcShelterDeductionsCargo = FWUtils
             .arrayCopy(newDcShelterDeductionsCargo);
     }
 
     public void setDcStandardAllowanceCargo(
         DcStandardAllowanceCargo[] newDcStandardAllowanceCargo)
     {
-        this.arrDcStandardAllowanceCargo = (DcStandardAllowanceCargo[]) FWUtils
+        this.arrDcStandardAllowanceCargo = FWUtils
             .arrayCopy(newDcStandardAllowanceCargo);
     }
 
     public void setDcSupportDeductionsCargo(
         DcSupportDeductionsCargo[] newDcSupportDeductionsCargo)
     {
-        this.arrDcSupportDeductionsCargo = (DcSupportDeductionsCargo[]) FWUtils
+        this.arrDcSupportDeductionsCargo = FWUtils
             .arrayCopy(newDcSupportDeductionsCargo);
     }
 
     public void setDcUnearnedIncomeCargo(
         DcUnearnedIncomeCargo[] newDcUnearnedIncomeCargo)
     {
-        this.arrDcUnearnedIncomeCargo = (DcUnearnedIncomeCargo[]) FWUtils
+        this.arrDcUnearnedIncomeCargo = FWUtils
             .arrayCopy(newDcUnearnedIncomeCargo);
     }
 
@@ -1159,77 +1159,77 @@ public class IndivFinInfo
     {
         // This writes only the child support array. arrDcUnearnedIncomeCargo and
         // arrDcUnearnedGiftContrCargo are untouched.
-        this.arrDcUnearnedIncomeChildSupportCargo = (DcUnearnedIncomeCargo[]) FWUtils
+        this.arrDcUnearnedIncomeChildSupportCargo = FWUtils
             .arrayCopy(newDcUnearnedIncomeChildSupportCargo);
     }
 
     public void setDcUtilityDeductionsCargo(
         DcUtilityDeductionsCargo[] newDcUtilityDeductionsCargo)
     {
-        this.arrDcUtilityDeductionsCargo = (DcUtilityDeductionsCargo[]) FWUtils
+        this.arrDcUtilityDeductionsCargo = FWUtils
             .arrayCopy(newDcUtilityDeductionsCargo);
     }
 
     public void setDcDependCareDeductionsCargo(
         DcDependCareDeductionsCargo[] newDcDependCareDeductionsCargo)
     {
-        this.arrDcDependCareDeductionsCargo = (DcDependCareDeductionsCargo[]) FWUtils
+        this.arrDcDependCareDeductionsCargo = FWUtils
             .arrayCopy(newDcDependCareDeductionsCargo);
     }
 
     public void setDcPregnanciesCargo(
         DcPregnanciesCargo[] newDcPregnanciesCargo)
     {
-        this.arrDcPregnanciesCargo = (DcPregnanciesCargo[]) FWUtils
+        this.arrDcPregnanciesCargo = FWUtils
             .arrayCopy(newDcPregnanciesCargo);
     }
 
     public void setDcIndvMiscInfoCargo(
         DcIndvMiscInfoCargo[] newDcIndvMiscInfoCargo)
     {
-        this.arrDcIndvMiscInfoCargo = (DcIndvMiscInfoCargo[]) FWUtils
+        this.arrDcIndvMiscInfoCargo = FWUtils
             .arrayCopy(newDcIndvMiscInfoCargo);
     }
 
     public void setDcUtilityDedPaymentsCargo(
         DcUtilityDedPaymentsCargo[] newDcUtilityDedPaymentsCargo)
     {
-        this.arrDcUtilityDedPaymentsCargo = (DcUtilityDedPaymentsCargo[]) FWUtils
+        this.arrDcUtilityDedPaymentsCargo = FWUtils
             .arrayCopy(newDcUtilityDedPaymentsCargo);
     }
 
     public void setDcUnearnedPayExpensesCargo(
         DcUnearnedPayExpensesCargo[] newDcUnearnedPayExpensesCargo)
     {
-        this.arrDcUnearnedPayExpensesCargo = (DcUnearnedPayExpensesCargo[]) FWUtils
+        this.arrDcUnearnedPayExpensesCargo = FWUtils
             .arrayCopy(newDcUnearnedPayExpensesCargo);
     }
 
     public void setDcSupportDedPaymentsCargo(
         DcSupportDedPaymentsCargo[] newDcSupportDedPaymentsCargo)
     {
-        this.arrDcSupportDedPaymentsCargo = (DcSupportDedPaymentsCargo[]) FWUtils
+        this.arrDcSupportDedPaymentsCargo = FWUtils
             .arrayCopy(newDcSupportDedPaymentsCargo);
     }
 
     public void setDcShelterDedPaymentsCargo(
         DcShelterDedPaymentsCargo[] newDcShelterDedPaymentsCargo)
     {
-        this.arrDcShelterDedPaymentsCargo = (DcShelterDedPaymentsCargo[]) FWUtils
+        this.arrDcShelterDedPaymentsCargo = FWUtils
             .arrayCopy(newDcShelterDedPaymentsCargo);
     }
 
     public void setDcSelfEmpPayExpensesCargo(
         DcSelfEmpPayExpensesCargo[] newDcSelfEmpPayExpensesCargo)
     {
-        this.arrDcSelfEmpPayExpensesCargo = (DcSelfEmpPayExpensesCargo[]) FWUtils
+        this.arrDcSelfEmpPayExpensesCargo = FWUtils
             .arrayCopy(newDcSelfEmpPayExpensesCargo);
     }
 
     public void setDcRoomBoardPayExpensesCargo(
         DcRoomBoardPayExpensesCargo[] newDcRoomBoardPayExpensesCargo)
     {
-        this.arrDcRoomBoardPayExpensesCargo = (DcRoomBoardPayExpensesCargo[]) FWUtils
+        this.arrDcRoomBoardPayExpensesCargo = FWUtils
             .arrayCopy(newDcRoomBoardPayExpensesCargo);
     }
 
@@ -1238,63 +1238,63 @@ public class IndivFinInfo
     {
         // This writes only the general payments array. setDcMedicalDedPayementsCargoforSpenDown
         // fills the spend-down one.
-        this.arrDcMedicalDedPaymentsCargo = (DcMedicalDedPaymentsCargo[]) FWUtils
+        this.arrDcMedicalDedPaymentsCargo = FWUtils
             .arrayCopy(newDcMedicalDedPaymentsCargo);
     }
 
     public void setDcEmpPaymentExpensesCargo(
         DcEmpPaymentExpensesCargo[] newDcEmpPaymentExpensesCargo)
     {
-        this.arrDcEmpPaymentExpensesCargo = (DcEmpPaymentExpensesCargo[]) FWUtils
+        this.arrDcEmpPaymentExpensesCargo = FWUtils
             .arrayCopy(newDcEmpPaymentExpensesCargo);
     }
 
     public void setDcEdAssistPayExpensesCargo(
         DcEdAssistPayExpensesCargo[] newDcEdAssistPayExpensesCargo)
     {
-        this.arrDcEdAssistPayExpensesCargo = (DcEdAssistPayExpensesCargo[]) FWUtils
+        this.arrDcEdAssistPayExpensesCargo = FWUtils
             .arrayCopy(newDcEdAssistPayExpensesCargo);
     }
 
     public void setDcDependCarePaymentsCargo(
         DcDependCarePaymentsCargo[] newDcDependCarePaymentsCargo)
     {
-        this.arrDcDependCarePaymentsCargo = (DcDependCarePaymentsCargo[]) FWUtils
+        this.arrDcDependCarePaymentsCargo = FWUtils
             .arrayCopy(newDcDependCarePaymentsCargo);
     }
 
     public void setDcRoomBoardPaidForCargo(
         DcRoomBoardPaidForCargo[] newDcRoomBoardPaidForCargo)
     {
-        this.arrDcRoomBoardPaidForCargo = (DcRoomBoardPaidForCargo[]) FWUtils
+        this.arrDcRoomBoardPaidForCargo = FWUtils
             .arrayCopy(newDcRoomBoardPaidForCargo);
     }
 
     public void setDcRoomBoardDeductionsCargo(
         DcRoomBoardDeductionsCargo[] newDcRoomBoardDeductionsCargo)
     {
-        this.arrDcRoomBoardDeductionsCargo = (DcRoomBoardDeductionsCargo[]) FWUtils
+        this.arrDcRoomBoardDeductionsCargo = FWUtils
             .arrayCopy(newDcRoomBoardDeductionsCargo);
     }
 
     public void setDcEmploymentBudgetCargo(
         DcEmploymentBudgetCargo[] newDcEmploymentBudgetCargo)
     {
-        this.arrDcEmploymentBudgetCargo = (DcEmploymentBudgetCargo[]) FWUtils
+        this.arrDcEmploymentBudgetCargo = FWUtils
             .arrayCopy(newDcEmploymentBudgetCargo);
     }
 
     public void setDcEdAssistIncBudgetCargo(
         DcEdAssistIncBudgetCargo[] newDcEdAssistIncBudgetCargo)
     {
-        this.arrDcEdAssistIncBudgetCargo = (DcEdAssistIncBudgetCargo[]) FWUtils
+        this.arrDcEdAssistIncBudgetCargo = FWUtils
             .arrayCopy(newDcEdAssistIncBudgetCargo);
     }
 
     public void setDcRoomBoardIncBudgetCargo(
         DcRoomBoardIncBudgetCargo[] newDcRoomBoardIncBudgetCargo)
     {
-        this.arrDcRoomBoardIncBudgetCargo = (DcRoomBoardIncBudgetCargo[]) FWUtils
+        this.arrDcRoomBoardIncBudgetCargo = FWUtils
             .arrayCopy(newDcRoomBoardIncBudgetCargo);
     }
 
@@ -1303,14 +1303,14 @@ public class IndivFinInfo
     {
         // This writes only the general unearned budget array. The IA, ID and IF arrays are set
         // through their own setters.
-        this.arrDcUnearnedIncomeBudgetCargo = (DcUnearnedIncomeBudgetCargo[]) FWUtils
+        this.arrDcUnearnedIncomeBudgetCargo = FWUtils
             .arrayCopy(newDcUnearnedIncomeBudgetCargo);
     }
 
     public void setDcSelfEmpIncomeBudgetCargo(
         DcSelfEmpIncomeBudgetCargo[] newDcSelfEmpIncomeBudgetCargo)
     {
-        this.arrDcSelfEmpIncomeBudgetCargo = (DcSelfEmpIncomeBudgetCargo[]) FWUtils
+        this.arrDcSelfEmpIncomeBudgetCargo = FWUtils
             .arrayCopy(newDcSelfEmpIncomeBudgetCargo);
     }
 
@@ -1319,35 +1319,35 @@ public class IndivFinInfo
     {
         // This writes only arrDcOtherStateBenefitsCargo. setDcOtherStateBenefitsPrevEDMCargo fills
         // the other array.
-        this.arrDcOtherStateBenefitsCargo = (DcOtherStateBenefitsCargo[]) FWUtils
+        this.arrDcOtherStateBenefitsCargo = FWUtils
             .arrayCopy(newDcOtherStateBenefitsCargo);
     }
 
     public void setDcOtherInStateBenefitsCargo(
         DcOtherInStateBenefitsCargo[] newDcOtherInStateBenefitsCargo)
     {
-        this.arrDcOtherInStateBenefitsCargo = (DcOtherInStateBenefitsCargo[]) FWUtils
+        this.arrDcOtherInStateBenefitsCargo = FWUtils
             .arrayCopy(newDcOtherInStateBenefitsCargo);
     }
 
     public void setDcCaseMiscInfoCargo(
         DcCaseMiscInfoCargo[] newDcCaseMiscInfoCargo)
     {
-        this.arrDcCaseMiscInfoCargo = (DcCaseMiscInfoCargo[]) FWUtils
+        this.arrDcCaseMiscInfoCargo = FWUtils
             .arrayCopy(newDcCaseMiscInfoCargo);
     }
 
     public void setDcRealPropertyCargo(
         DcRealPropertyCargo[] arrDcRealPropertyCargo)
     {
-        this.arrDcRealPropertyCargo = (DcRealPropertyCargo[]) FWUtils
+        this.arrDcRealPropertyCargo = FWUtils
             .arrayCopy(arrDcRealPropertyCargo);
     }
 
     public void setDcDemographicsCargo(
         DcDemographicsCargo[] arrDcDemographicsCargo)
     {
-        this.arrDcDemographicsCargo = (DcDemographicsCargo[]) FWUtils
+        this.arrDcDemographicsCargo = FWUtils
             .arrayCopy(arrDcDemographicsCargo);
     }
     
@@ -1355,95 +1355,95 @@ public class IndivFinInfo
     public void setDcIndvLivingArngmntsCargo(
         DcIndvLivingArngmntsCargo[] arrDcIndvLivingArngmntsCargo)
     {
-        this.arrDcIndvLivingArngmntsCargo = (DcIndvLivingArngmntsCargo[]) FWUtils
+        this.arrDcIndvLivingArngmntsCargo = FWUtils
             .arrayCopy(arrDcIndvLivingArngmntsCargo);
     }
     
     public void setDcFacilityCargo(
         DcFacilityCargo[] arrDcFacilityCargo)
     {
-        this.arrDcFacilityCargo = (DcFacilityCargo[]) FWUtils
+        this.arrDcFacilityCargo = FWUtils
             .arrayCopy(arrDcFacilityCargo);
     }
     public void setDcToaTlcDetailsCargo(
         DcToaTlcDetailsCargo[] arrDcToaTlcDetailsCargo)
     {
-        this.arrDcToaTlcDetailsCargo = (DcToaTlcDetailsCargo[]) FWUtils
+        this.arrDcToaTlcDetailsCargo = FWUtils
             .arrayCopy(arrDcToaTlcDetailsCargo);
     }
     
     public void setDcToaIhfsDetailsCargo(
         DcToaIhfsDetailsCargo[] arrDcToaIhfsDetailsCargo)
     {
-        this.arrDcToaIhfsDetailsCargo = (DcToaIhfsDetailsCargo[]) FWUtils
+        this.arrDcToaIhfsDetailsCargo = FWUtils
             .arrayCopy(arrDcToaIhfsDetailsCargo);
     }
 
     public void setDcMedicareClaimCargo(
             DcMedicareClaimCargo[] arrDcMedicareClaimCargo)
     {
-            this.arrDcMedicareClaimCargo = (DcMedicareClaimCargo[]) FWUtils
+            this.arrDcMedicareClaimCargo = FWUtils
                 .arrayCopy(arrDcMedicareClaimCargo);
     }
     
     public void setDcMiscExpenseCargo(
         DcMiscExpenseCargo[] arrDcMiscExpenseCargo)
     {
-        this.arrDcMiscExpenseCargo = (DcMiscExpenseCargo[]) FWUtils
+        this.arrDcMiscExpenseCargo = FWUtils
             .arrayCopy(arrDcMiscExpenseCargo);
     }
     public void setDcServicePlanDetailCargo(
         DcServicePlanDetailCargo[] arrDcServicePlanDetailCargo)
     {
-        this.arrDcServicePlanDetailCargo = (DcServicePlanDetailCargo[]) FWUtils
+        this.arrDcServicePlanDetailCargo = FWUtils
             .arrayCopy(arrDcServicePlanDetailCargo);
     }
 
     public void setDcSsiCargo(
         DcSsiCargo[] arrDcSsiCargo)
     {
-        this.arrDcSsiCargo = (DcSsiCargo[]) FWUtils
+        this.arrDcSsiCargo = FWUtils
             .arrayCopy(arrDcSsiCargo);
     }
 
     public void setDcEducationExpenseCargo(
         DcEducationExpenseCargo[] arrDcEducationExpenseCargo)
     {
-        this.arrDcEducationExpenseCargo = (DcEducationExpenseCargo[]) FWUtils
+        this.arrDcEducationExpenseCargo = FWUtils
             .arrayCopy(arrDcEducationExpenseCargo);
     }
 
     public void setDcEduExpBudgetCargo(
         DcEduExpBudgetCargo[] arrDcEduExpBudgetCargo)
     {
-        this.arrDcEduExpBudgetCargo = (DcEduExpBudgetCargo[]) FWUtils
+        this.arrDcEduExpBudgetCargo = FWUtils
             .arrayCopy(arrDcEduExpBudgetCargo);
     }
 
     public void setDcTrust(DcTrustCargo[] arrDcTrust)
     {
         // The parameter name differs from the field name here, so this. is not strictly needed.
-        this.arrDcTrustCargo = (DcTrustCargo[]) FWUtils.arrayCopy(arrDcTrust);
+        this.arrDcTrustCargo = FWUtils.arrayCopy(arrDcTrust);
     }
 
     public void setDcToaIhfsExpDetailsCargo(
         DcToaIhfsExpDetailsCargo[] arrDcToaIhfsExpDetailsCargo)
     {
-        this.arrDcToaIhfsExpDetailsCargo = (DcToaIhfsExpDetailsCargo[]) FWUtils
+        this.arrDcToaIhfsExpDetailsCargo = FWUtils
             .arrayCopy(arrDcToaIhfsExpDetailsCargo);
     }
 
     public void setDcSpousalDiversionCargo(
         DcSpousalDiversionCargo[] arrDcSpousalDiversionCargo)
     {
-        this.arrDcSpousalDiversionCargo = (DcSpousalDiversionCargo[]) FWUtils
+        this.arrDcSpousalDiversionCargo = FWUtils
             .arrayCopy(arrDcSpousalDiversionCargo);
     }
     
     public void setEdTmaDatesCargo(
         EdTmaDatesCargo[] arrEdTmaDatesCargo)
     {
-        this.arrEdTmaDatesCargo = (EdTmaDatesCargo[]) FWUtils
+        this.arrEdTmaDatesCargo = FWUtils
             .arrayCopy(arrEdTmaDatesCargo);
     }
 
@@ -1460,7 +1460,7 @@ public class IndivFinInfo
         DcUnearnedIncomeCargo[] arrDcUnearnedIncomeCargo)
     {
         // The general unearned income array is left unchanged.
-        this.arrDcUnearnedGiftContrCargo = (DcUnearnedIncomeCargo[]) FWUtils
+        this.arrDcUnearnedGiftContrCargo = FWUtils
             .arrayCopy(arrDcUnearnedIncomeCargo);
     }
 
@@ -1491,13 +1491,13 @@ public class IndivFinInfo
      * The parameter shares the field's name, so this. is what makes the field change.
      */
     public void setDcUnearnedIncomeBudgetLast12MonthsCargoIA(DcUnearnedIncomeBudgetCargo[] arrDcUnearnedIncomeBudgetLast12MonthsCargoIA){
-        this.arrDcUnearnedIncomeBudgetLast12MonthsCargoIA =(DcUnearnedIncomeBudgetCargo[])FWUtils.arrayCopy(arrDcUnearnedIncomeBudgetLast12MonthsCargoIA);
+        this.arrDcUnearnedIncomeBudgetLast12MonthsCargoIA =FWUtils.arrayCopy(arrDcUnearnedIncomeBudgetLast12MonthsCargoIA);
     }
     public void setDcUnearnedIncomeBudgetLast12MonthsCargoID(DcUnearnedIncomeBudgetCargo[] arrDcUnearnedIncomeBudgetLast12MonthsCargoID){
-        this.arrDcUnearnedIncomeBudgetLast12MonthsCargoID =(DcUnearnedIncomeBudgetCargo[])FWUtils.arrayCopy(arrDcUnearnedIncomeBudgetLast12MonthsCargoID);
+        this.arrDcUnearnedIncomeBudgetLast12MonthsCargoID =FWUtils.arrayCopy(arrDcUnearnedIncomeBudgetLast12MonthsCargoID);
     }
     public void setDcUnearnedIncomeBudgetLast12MonthsCargoIF(DcUnearnedIncomeBudgetCargo[] arrDcUnearnedIncomeBudgetLast12MonthsCargoIF){
-        this.arrDcUnearnedIncomeBudgetLast12MonthsCargoIF =(DcUnearnedIncomeBudgetCargo[])FWUtils.arrayCopy(arrDcUnearnedIncomeBudgetLast12MonthsCargoIF);
+        this.arrDcUnearnedIncomeBudgetLast12MonthsCargoIF =FWUtils.arrayCopy(arrDcUnearnedIncomeBudgetLast12MonthsCargoIF);
     }
     /**
      * This fills the array returned by getDcUnearnedBudgetGiftContrCargo().
@@ -1506,7 +1506,7 @@ public class IndivFinInfo
         DcUnearnedIncomeBudgetCargo[] arrDcUnearnedBudgetGiftContrCargo)
     {
         // The parameter shares the field's name, so the this. qualifier is needed here.
-        this.arrDcUnearnedBudgetGiftContrCargo = (DcUnearnedIncomeBudgetCargo[]) FWUtils
+        this.arrDcUnearnedBudgetGiftContrCargo = FWUtils
             .arrayCopy(arrDcUnearnedBudgetGiftContrCargo);
     }
 
@@ -1531,7 +1531,7 @@ public class IndivFinInfo
 	public void setDcMedicalDeductionsCargoforSpenDown(	DcMedicalDeductionsCargo[] arrDcMedicalDedCargo) 
 	{
         // This writes only the spend-down array. getDcMedicalDeductionsCargo() is unaffected.
-        this.arrDcMedicalDedCargo = (DcMedicalDeductionsCargo[]) FWUtils
+        this.arrDcMedicalDedCargo = FWUtils
         .arrayCopy(arrDcMedicalDedCargo);
 		
 	}
@@ -1556,7 +1556,7 @@ public class IndivFinInfo
 	{
         // This writes only the spend-down payments array. getDcMedicalDedPaymentsCargo() is
         // unaffected.
-        this.arrDcMedicalDedPaymentCargo = (DcMedicalDedPaymentsCargo[]) FWUtils
+        this.arrDcMedicalDedPaymentCargo = FWUtils
         .arrayCopy(arrDcMedicalDedPaymentCargo);
 		
 	}
@@ -1569,7 +1569,7 @@ public class IndivFinInfo
 	public void setEdMaSpendDownBillsCargoforSpenDown(EdMaSpendDownBillsCargo[] arredMaSpendDownBillsCargo) 
 	{
         // The parameter shares the field's name, so the assignment relies on this.
-        this.arredMaSpendDownBillsCargo = (EdMaSpendDownBillsCargo[]) FWUtils
+        this.arredMaSpendDownBillsCargo = FWUtils
         .arrayCopy(arredMaSpendDownBillsCargo);		
 	}
 	
@@ -1594,7 +1594,7 @@ public class IndivFinInfo
     {
         // This writes only arrCvEdMciEdgIndividualCargoSd. The general and Last12Months arrays are
         // untouched.
-        this.arrCvEdMciEdgIndividualCargoSd = (CvEdMciEdgIndividualCargo[]) FWUtils
+        this.arrCvEdMciEdgIndividualCargoSd = FWUtils
         .arrayCopy(arrCvEdMciEdgIndividualCargoSd);    	
     }
     
@@ -1619,7 +1619,7 @@ public class IndivFinInfo
 	 */
 	public void setDcStfsCargo(DcStfsCargo[] arrDcStfsCargo)
 	{
-		this.arrDcStfsCargo = (DcStfsCargo[])FWUtils.arrayCopy(arrDcStfsCargo);
+		this.arrDcStfsCargo = FWUtils.arrayCopy(arrDcStfsCargo);
 	}
 	
     public CvEdMciEdgIndividualCargo[] getCvEdMciEdgIndividualCargoLast12Months()
@@ -1629,7 +1629,7 @@ public class IndivFinInfo
     }
     public void setCvEdMciEdgIndividualCargoLast12Months(CvEdMciEdgIndividualCargo[] arrCvEdMciEdgIndividualCargoLast12Months)
     {
-        this.arrCvEdMciEdgIndividualCargoLast12Months = (CvEdMciEdgIndividualCargo[]) FWUtils
+        this.arrCvEdMciEdgIndividualCargoLast12Months = FWUtils
         .arrayCopy(arrCvEdMciEdgIndividualCargoLast12Months); 
     }
     /**
@@ -1645,7 +1645,7 @@ public class IndivFinInfo
 	 */
 	public void setDcIndvIpvSanctionsLast5YearsCargo(DcIndvIpvSanctionsCargo[] arrDcIndvIpvSanctionsCargo5Years)
     {
-      this.arrDcIndvIpvSanctionsCargo5Years=(DcIndvIpvSanctionsCargo[])FWUtils.arrayCopy(arrDcIndvIpvSanctionsCargo5Years);	
+      this.arrDcIndvIpvSanctionsCargo5Years=FWUtils.arrayCopy(arrDcIndvIpvSanctionsCargo5Years);	
     }
 	/**
 	 * @return arrDcIndvPursuitBenefitsCargo
@@ -1659,7 +1659,7 @@ public class IndivFinInfo
 	 */
 	public void setDcIndvPursuitBenefitsCargo(DcIndvPursuitBenefitsCargo[] arrDcIndvPursuitBenefitsCargo)
     {
-      this.arrDcIndvPursuitBenefitsCargo=(DcIndvPursuitBenefitsCargo[])FWUtils.arrayCopy(arrDcIndvPursuitBenefitsCargo);	
+      this.arrDcIndvPursuitBenefitsCargo=FWUtils.arrayCopy(arrDcIndvPursuitBenefitsCargo);	
     }
 	public DcExpScreenRespCargo[] getArrDcExpScreenRespCargo() {
 		// The setter for this field is setDcExpScreenRespCargo, without the Arr prefix.
@@ -1667,12 +1667,12 @@ public class IndivFinInfo
 	}
 	public void setDcExpScreenRespCargo(
 			DcExpScreenRespCargo[] arrDcExpScreenRespCargo) {
-		this.arrDcExpScreenRespCargo = (DcExpScreenRespCargo[])FWUtils.arrayCopy(arrDcExpScreenRespCargo);
+		this.arrDcExpScreenRespCargo = FWUtils.arrayCopy(arrDcExpScreenRespCargo);
 	}
 	public void setDcIndvNonCoopCargos(DcIndvNonCooperationCargo[] arrIndvNonCoopCargos) {
 		// initialize() does not default this array, so getArrIndvNonCoopCargos() returns null
 		// until this setter runs.
-		this.arrIndvNonCoopCargos =(DcIndvNonCooperationCargo[])FWUtils.arrayCopy(arrIndvNonCoopCargos);
+		this.arrIndvNonCoopCargos =FWUtils.arrayCopy(arrIndvNonCoopCargos);
 	}
 	public DcIndvNonCooperationCargo[] getArrIndvNonCoopCargos() {
 		return arrIndvNonCoopCargos;
@@ -1680,7 +1680,7 @@ public class IndivFinInfo
 	public void setEdDcIndvDisqPenalites(EdDcIndvDisqPenaltiesCargo[] arrEdDcIndvDisqPenalites) {
 		// initialize() does not default this array, so getArrEdDcIndvDisqPenalites() returns null
 		// until this setter runs.
-		this.arrEdDcIndvDisqPenalites =(EdDcIndvDisqPenaltiesCargo[])FWUtils.arrayCopy(arrEdDcIndvDisqPenalites);
+		this.arrEdDcIndvDisqPenalites =FWUtils.arrayCopy(arrEdDcIndvDisqPenalites);
 	}
 	public EdDcIndvDisqPenaltiesCargo[] getArrEdDcIndvDisqPenalites() {
 		return arrEdDcIndvDisqPenalites;
@@ -1690,7 +1690,7 @@ public class IndivFinInfo
 	}
 	public void setDcLiquidResourcesCargo(
 			DcLiquidResourcesCargo[] arrDcLiquidResourcesCargo) {
-		this.arrDcLiquidResourcesCargo = (DcLiquidResourcesCargo[])FWUtils.arrayCopy(arrDcLiquidResourcesCargo);
+		this.arrDcLiquidResourcesCargo = FWUtils.arrayCopy(arrDcLiquidResourcesCargo);
 	}
 	
 	public DcLiquidResAnnuitiesCargo[] getDcLiquidResAnnuitiesCargo() {
@@ -1698,7 +1698,7 @@ public class IndivFinInfo
 	}
 	public void setDcLiquidResAnnuitiesCargo(
 			DcLiquidResAnnuitiesCargo[] arrDcLiquidResAnnuitiesCargo) {
-		this.arrDcLiquidResAnnuitiesCargo = (DcLiquidResAnnuitiesCargo[])FWUtils.arrayCopy(arrDcLiquidResAnnuitiesCargo);
+		this.arrDcLiquidResAnnuitiesCargo = FWUtils.arrayCopy(arrDcLiquidResAnnuitiesCargo);
 	}
 	
 	public DcLiquidResAddnlDetlCargo[] getDcLiquidResAddnlDetlCargo() {
@@ -1706,26 +1706,26 @@ public class IndivFinInfo
 	}
 	public void setDcLiquidResAddnlDetlCargo(
 			DcLiquidResAddnlDetlCargo[] arrDcLiquidResAddnlDetlCargo) {
-		this.arrDcLiquidResAddnlDetlCargo = (DcLiquidResAddnlDetlCargo[])FWUtils.arrayCopy(arrDcLiquidResAddnlDetlCargo);
+		this.arrDcLiquidResAddnlDetlCargo = FWUtils.arrayCopy(arrDcLiquidResAddnlDetlCargo);
 	}
 	public DcBurialResourcesCargo[] getBurial() {
 		// This returns arrBurial, which initialize() defaults.
 		return arrBurial;
 	}
 	public void setBurial(DcBurialResourcesCargo[] arrBurial) {
-		this.arrBurial = (DcBurialResourcesCargo[])FWUtils.arrayCopy(arrBurial);
+		this.arrBurial = FWUtils.arrayCopy(arrBurial);
 	}
 	public DcLivestockCargo[] getDcLivestockCargo() {
 		return arrDcLivestockCargo;
 	}
 	public void setDcLivestockCargo(DcLivestockCargo[] arrDcLivestockCargo) {
-		this.arrDcLivestockCargo = (DcLivestockCargo[])FWUtils.arrayCopy(arrDcLivestockCargo);
+		this.arrDcLivestockCargo = FWUtils.arrayCopy(arrDcLivestockCargo);
 	}
 	public DcMineralRightsCargo[] getDcMineralRightsCargo() {
 		return arrDcMineralRightsCargo;
 	}
 	public void setDcMineralRightsCargo(DcMineralRightsCargo[] arrDcMineralRightsCargo) {
-		this.arrDcMineralRightsCargo = (DcMineralRightsCargo[])FWUtils.arrayCopy(arrDcMineralRightsCargo);
+		this.arrDcMineralRightsCargo = FWUtils.arrayCopy(arrDcMineralRightsCargo);
 		
 	}
 	public DcVehiclesCargo[] getVehicles() {
@@ -1733,14 +1733,14 @@ public class IndivFinInfo
 		return arrVehicles;
 	}
 	public void setVehicles(DcVehiclesCargo[] arrVehicles) {
-		this.arrVehicles = (DcVehiclesCargo[])FWUtils.arrayCopy(arrVehicles);
+		this.arrVehicles = FWUtils.arrayCopy(arrVehicles);
 	}
 	public DcAdditionalExpenseDtlsCargo[] getArrDcAdditionalExpenseCargo() {
 		return arrDcAdditionalExpenseCargo;
 	}
 	public void setArrDcAdditionalExpenseCargo(
 			DcAdditionalExpenseDtlsCargo[] arrDcAdditionalExpenseCargo) {
-		this.arrDcAdditionalExpenseCargo = (DcAdditionalExpenseDtlsCargo[])FWUtils.arrayCopy(arrDcAdditionalExpenseCargo);
+		this.arrDcAdditionalExpenseCargo = FWUtils.arrayCopy(arrDcAdditionalExpenseCargo);
 	}
 	
 	public DcSpecialItemsNeedCargo[] getArrDcSpecialItemsNeedCargo() {
@@ -1749,6 +1749,6 @@ public class IndivFinInfo
 	}
 	public void setArrDcSpecialItemsNeedCargo(
 			DcSpecialItemsNeedCargo[] arrDcSpecialItemsNeedCargo) {
-		this.arrDcSpecialItemsNeedCargo = (DcSpecialItemsNeedCargo[])FWUtils.arrayCopy(arrDcSpecialItemsNeedCargo);
+		this.arrDcSpecialItemsNeedCargo = FWUtils.arrayCopy(arrDcSpecialItemsNeedCargo);
 	}
 }

@@ -1237,56 +1237,56 @@ public class IndivNonFinInfo {
         // cast throws ClassCastException if that result is not a CvEdMciEdgIndividualCargo[] at
         // run time. The other setters built on FWUtils.arrayCopy follow the same pattern for their
         // own element types.
-        this.arrCvEdMciEdgIndividualCargo = (CvEdMciEdgIndividualCargo[]) FWUtils.arrayCopy(arrCvEdMciEdgIndividualCargo);
+        this.arrCvEdMciEdgIndividualCargo = FWUtils.arrayCopy(arrCvEdMciEdgIndividualCargo);
     }
 
     /**
      * @param arrDcCaseIndividualCargo the dcCaseIndividualCargo to set
      */
     public void setDcCaseIndividualCargo(DcCaseIndividualCargo[] arrDcCaseIndividualCargo) {
-        this.arrDcCaseIndividualCargo = (DcCaseIndividualCargo[]) FWUtils.arrayCopy(arrDcCaseIndividualCargo);
+        this.arrDcCaseIndividualCargo = FWUtils.arrayCopy(arrDcCaseIndividualCargo);
     }
 
     /**
      * @param arrDcCasesCargo the dcCasesCargo to set
      */
     public void setDcCasesCargo(DcCasesCargo[] arrDcCasesCargo) {
-        this.arrDcCasesCargo = (DcCasesCargo[]) FWUtils.arrayCopy(arrDcCasesCargo);
+        this.arrDcCasesCargo = FWUtils.arrayCopy(arrDcCasesCargo);
     }
 
     /**
      * @param arrDcCaseAddressesCargo the dcCaseAddressesCargo to set
      */
     public void setDcCaseAddressesCargo(DcCaseAddressesCargo[] arrDcCaseAddressesCargo) {
-        this.arrDcCaseAddressesCargo = (DcCaseAddressesCargo[]) FWUtils.arrayCopy(arrDcCaseAddressesCargo);
+        this.arrDcCaseAddressesCargo = FWUtils.arrayCopy(arrDcCaseAddressesCargo);
     }
 
     /**
      * @param arrDcCaseProgramCargo the arrDcCaseProgramCargo to set
      */
     public void setDcCaseProgramCargo(DcCaseProgramCargo[] arrDcCaseProgramCargo) {
-        this.arrDcCaseProgramCargo = (DcCaseProgramCargo[]) FWUtils.arrayCopy(arrDcCaseProgramCargo);
+        this.arrDcCaseProgramCargo = FWUtils.arrayCopy(arrDcCaseProgramCargo);
     }
 
     /**
      * @param arrCaseProgramIndvCargo the arrCaseProgramIndvCargo to set
      */
     public void setDcCaseProgramIndvCargo(DcCaseProgramIndvCargo[] arrCaseProgramIndvCargo) {
-        this.arrCaseProgramIndvCargo = (DcCaseProgramIndvCargo[]) FWUtils.arrayCopy(arrCaseProgramIndvCargo);
+        this.arrCaseProgramIndvCargo = FWUtils.arrayCopy(arrCaseProgramIndvCargo);
     }
 
     /**
      * @param arrDcDemographicsCargo the arrDcDemographicsCargo to set
      */
     public void setDcDemographicsCargo(DcDemographicsCargo[] arrDcDemographicsCargo) {
-        this.arrDcDemographicsCargo = (DcDemographicsCargo[]) FWUtils.arrayCopy(arrDcDemographicsCargo);
+        this.arrDcDemographicsCargo = FWUtils.arrayCopy(arrDcDemographicsCargo);
     }
 
     /**
      * @param arrDcIndvPursuitBenefitsCargo the arrDcIndvPursuitBenefitsCargo to set
      */
     public void setDcIndvPursuitBenefitsCargo(DcIndvPursuitBenefitsCargo[] arrDcIndvPursuitBenefitsCargo) {
-        this.arrDcIndvPursuitBenefitsCargo = (DcIndvPursuitBenefitsCargo[])
+        this.arrDcIndvPursuitBenefitsCargo = 
                     FWUtils.arrayCopy(arrDcIndvPursuitBenefitsCargo);
     }
 
@@ -1294,447 +1294,447 @@ public class IndivNonFinInfo {
      * @param arrDcminorParentCargo the arrDcminorParentCargo to set
      */
     public void setDcMinorParentCargo(DcMinorParentCargo[] arrDcminorParentCargo) {
-        this.arrDcminorParentCargo = (DcMinorParentCargo[]) FWUtils.arrayCopy(arrDcminorParentCargo);
+        this.arrDcminorParentCargo = FWUtils.arrayCopy(arrDcminorParentCargo);
     }
 
     /**
      * @param arrDcDomesViolencesCargo the arrDcDomesticViolencesCargo to set
      */
     public void setDcDomesticViolencesCargo(DcDomesticViolenceCargo[] arrDcDomesViolencesCargo) {
-        this.arrDcDomesticViolencesCargo = (DcDomesticViolenceCargo[]) FWUtils.arrayCopy(arrDcDomesViolencesCargo);
+        this.arrDcDomesticViolencesCargo = FWUtils.arrayCopy(arrDcDomesViolencesCargo);
     }
 
     /**
      * @param arrDcDisabilityCargo the arrDcDisabilityCargo to set
      */
     public void setDcDisabilityCargo(DcDisabilityCargo[] arrDcDisabilityCargo) {
-        this.arrDcDisabilityCargo = (DcDisabilityCargo[]) FWUtils.arrayCopy(arrDcDisabilityCargo);
+        this.arrDcDisabilityCargo = FWUtils.arrayCopy(arrDcDisabilityCargo);
     }
 
     /**
      * @param arrDcCaretakerCargo the arrDcCaretakerCargo to set
      */
     public void setDcCaretakerCargo(DcCaretakerCargo[] arrDcCaretakerCargo) {
-        this.arrDcCaretakerCargo = (DcCaretakerCargo[]) FWUtils.arrayCopy(arrDcCaretakerCargo);
+        this.arrDcCaretakerCargo = FWUtils.arrayCopy(arrDcCaretakerCargo);
     }
 
     /**
      * @param arrDcEducationCargo the arrDcEducationCargo to set
      */
     public void setDcEducationCargo(DcEducationCargo[] arrDcEducationCargo) {
-        this.arrDcEducationCargo = (DcEducationCargo[]) FWUtils.arrayCopy(arrDcEducationCargo);
+        this.arrDcEducationCargo = FWUtils.arrayCopy(arrDcEducationCargo);
     }
 
     /**
      * @param arrDcEmploymentCargo the arrDcEmploymentCargo to set
      */
     public void setDcEmploymentCargo(DcEmploymentCargo[] arrDcEmploymentCargo) {
-        this.arrDcEmploymentCargo = (DcEmploymentCargo[]) FWUtils.arrayCopy(arrDcEmploymentCargo);
+        this.arrDcEmploymentCargo = FWUtils.arrayCopy(arrDcEmploymentCargo);
     }
 
     /**
      * @param arrDcSnapEtServicesCargo the arrDcSnapEtServicesCargo to set
      */
     public void setDcSnapEtServicesCargo(DcSnapEtServicesCargo[] arrDcSnapEtServicesCargo) {
-        this.arrDcSnapEtServicesCargo = (DcSnapEtServicesCargo[]) FWUtils.arrayCopy(arrDcSnapEtServicesCargo);
+        this.arrDcSnapEtServicesCargo = FWUtils.arrayCopy(arrDcSnapEtServicesCargo);
     }
 
     /**
      * @param arrDcImmunizationsCargo the arrDcImmunizationsCargo to set
      */
     public void setDcImmunizationsCargo(DcImmunizationsCargo[] arrDcImmunizationsCargo) {
-        this.arrDcImmunizationsCargo = (DcImmunizationsCargo[]) FWUtils.arrayCopy(arrDcImmunizationsCargo);
+        this.arrDcImmunizationsCargo = FWUtils.arrayCopy(arrDcImmunizationsCargo);
     }
 
     /**
      * @param arrDcIndividualAlienCargo the arrDcIndividualAlienCargo to set
      */
     public void setDcIndividualAlienCargo(DcIndividualAlienCargo[] arrDcIndividualAlienCargo) {
-        this.arrDcIndividualAlienCargo = (DcIndividualAlienCargo[]) FWUtils.arrayCopy(arrDcIndividualAlienCargo);
+        this.arrDcIndividualAlienCargo = FWUtils.arrayCopy(arrDcIndividualAlienCargo);
     }
 
     /**
      * @param arrDcIndvAlienSponsorCargo the arrDcIndvAlienSponsorCargo to set
      */
     public void setDcIndvAlienSponsorCargo(DcIndvAlienSponsorCargo[] arrDcIndvAlienSponsorCargo) {
-        this.arrDcIndvAlienSponsorCargo = (DcIndvAlienSponsorCargo[]) FWUtils.arrayCopy(arrDcIndvAlienSponsorCargo);
+        this.arrDcIndvAlienSponsorCargo = FWUtils.arrayCopy(arrDcIndvAlienSponsorCargo);
     }
 
     /**
      * @param arrDcIndvCargo the arrDcIndvCargo to set
      */
     public void setDcIndvCargo(DcIndvCargo[] arrDcIndvCargo) {
-        this.arrDcIndvCargo = (DcIndvCargo[]) FWUtils.arrayCopy(arrDcIndvCargo);
+        this.arrDcIndvCargo = FWUtils.arrayCopy(arrDcIndvCargo);
     }
 
     /**
      * @param arrDcIndvIpvSanctionsCargo the arrDcIndvIpvSanctionsCargo to set
      */
     public void setDcIndvIpvSanctionsCargo(DcIndvIpvSanctionsCargo[] arrDcIndvIpvSanctionsCargo) {
-        this.arrDcIndvIpvSanctionsCargo = (DcIndvIpvSanctionsCargo[]) FWUtils.arrayCopy(arrDcIndvIpvSanctionsCargo);
+        this.arrDcIndvIpvSanctionsCargo = FWUtils.arrayCopy(arrDcIndvIpvSanctionsCargo);
     }
 
     /**
      * @param arrDcIndvLivingArngmntsCargo the arrDcIndvLivingArngmntsCargo to set
      */
     public void setDcIndvLivingArngmntsCargo(DcIndvLivingArngmntsCargo[] arrDcIndvLivingArngmntsCargo) {
-        this.arrDcIndvLivingArngmntsCargo = (DcIndvLivingArngmntsCargo[]) FWUtils.arrayCopy(arrDcIndvLivingArngmntsCargo);
+        this.arrDcIndvLivingArngmntsCargo = FWUtils.arrayCopy(arrDcIndvLivingArngmntsCargo);
     }
 
     /**
      * @param arrInServicesStatusCargo the arrInServicesStatusCargo to set
      */
     public void setInServicesStatusCargo(InServicesStatusCargo[] arrInServicesStatusCargo) {
-        this.arrInServicesStatusCargo = (InServicesStatusCargo[]) FWUtils.arrayCopy(arrInServicesStatusCargo);
+        this.arrInServicesStatusCargo = FWUtils.arrayCopy(arrInServicesStatusCargo);
     }
     /**
      * @param arrDcIndvNonCooperationCargo the arrDcIndvNonCooperationCargo to set
      */
     public void setDcIndvNonCooperationCargo(DcIndvNonCooperationCargo[] arrDcIndvNonCooperationCargo) {
-        this.arrDcIndvNonCooperationCargo = (DcIndvNonCooperationCargo[]) FWUtils.arrayCopy(arrDcIndvNonCooperationCargo);
+        this.arrDcIndvNonCooperationCargo = FWUtils.arrayCopy(arrDcIndvNonCooperationCargo);
     }
     public void setETOAGDcIndvNonCooperationCargo(DcIndvNonCooperationCargo[] arrETOAGDcIndvNonCooperationCargo) {
         // Writes only the second non-cooperation array. arrDcIndvNonCooperationCargo is left as it
         // was.
-        this.arrETOAGDcIndvNonCooperationCargo = (DcIndvNonCooperationCargo[]) FWUtils.arrayCopy(arrETOAGDcIndvNonCooperationCargo);
+        this.arrETOAGDcIndvNonCooperationCargo = FWUtils.arrayCopy(arrETOAGDcIndvNonCooperationCargo);
     }
     /**
      * @param arrDcNewBornCargo the arrDcNewBornCargo to set
      */
     public void setDcNewBornCargo(DcNewBornCargo[] arrDcNewBornCargo) {
-        this.arrDcNewBornCargo = (DcNewBornCargo[]) FWUtils.arrayCopy(arrDcNewBornCargo);
+        this.arrDcNewBornCargo = FWUtils.arrayCopy(arrDcNewBornCargo);
     }
 
     /**
      * @param arrDcOtherStateBenefitsCargo the arrDcOtherStateBenefitsCargo to set
      */
     public void setDcOtherStateBenefitsCargo(DcOtherStateBenefitsCargo[] arrDcOtherStateBenefitsCargo) {
-        this.arrDcOtherStateBenefitsCargo = (DcOtherStateBenefitsCargo[]) FWUtils.arrayCopy(arrDcOtherStateBenefitsCargo);
+        this.arrDcOtherStateBenefitsCargo = FWUtils.arrayCopy(arrDcOtherStateBenefitsCargo);
     }
     
     /**
      * @param arrDcMedicareClaimCargo the arrDcMedicareClaimCargo to set
      */
     public void setDcMedicareClaimCargo(DcMedicareClaimCargo[] arrDcMedicareClaimCargo) {
-        this.arrDcMedicareClaimCargo = (DcMedicareClaimCargo[]) FWUtils.arrayCopy(arrDcMedicareClaimCargo);
+        this.arrDcMedicareClaimCargo = FWUtils.arrayCopy(arrDcMedicareClaimCargo);
     }
 
     /**
      * @param arrDcPregnanciesCargo the arrDcPregnanciesCargo to set
      */
     public void setDcPregnanciesCargo(DcPregnanciesCargo[] arrDcPregnanciesCargo) {
-        this.arrDcPregnanciesCargo = (DcPregnanciesCargo[]) FWUtils.arrayCopy(arrDcPregnanciesCargo);
+        this.arrDcPregnanciesCargo = FWUtils.arrayCopy(arrDcPregnanciesCargo);
     }
 
     /**
      * @param arrDcPregFetusesCargo the arrDcPregFetusesCargo to set
      */
     public void setDcPregFetusesCargo(DcPregFetusesCargo[] arrDcPregFetusesCargo) {
-        this.arrDcPregFetusesCargo = (DcPregFetusesCargo[]) FWUtils.arrayCopy(arrDcPregFetusesCargo);
+        this.arrDcPregFetusesCargo = FWUtils.arrayCopy(arrDcPregFetusesCargo);
     }
 
     /**
      * @param arrDcWorcReferralCargo the arrDcWorcReferralCargo to set
      */
     public void setDcWorcReferralCargo(DcWorcReferralCargo[] arrDcWorcReferralCargo) {
-        this.arrDcWorcReferralCargo = (DcWorcReferralCargo[]) FWUtils.arrayCopy(arrDcWorcReferralCargo);
+        this.arrDcWorcReferralCargo = FWUtils.arrayCopy(arrDcWorcReferralCargo);
     }
 
     /**
      * @param arrWcActivityAssignmentCargo the arrWcActivityAssignmentCargo to set
      */
     public void setWcActivityAssignmentCargo(WcActivityAssignmentCargo[] arrWcActivityAssignmentCargo) {
-        this.arrWcActivityAssignmentCargo = (WcActivityAssignmentCargo[]) FWUtils.arrayCopy(arrWcActivityAssignmentCargo);
+        this.arrWcActivityAssignmentCargo = FWUtils.arrayCopy(arrWcActivityAssignmentCargo);
     }
 
     /**
      * @param arrWcEmpPlanCargo the arrWcEmpPlanCargo to set
      */
     public void setWcEmpPlanCargo(WcEmpPlanCargo[] arrWcEmpPlanCargo) {
-        this.arrWcEmpPlanCargo = (WcEmpPlanCargo[]) FWUtils.arrayCopy(arrWcEmpPlanCargo);
+        this.arrWcEmpPlanCargo = FWUtils.arrayCopy(arrWcEmpPlanCargo);
     }
 
     /**
      * @param arrWcIcmInfoCargo the wcIcmInfoCargo to set
      */
     public void setWcIcmInfoCargo(WcIcmInfoCargo[] arrWcIcmInfoCargo) {
-        this.arrWcIcmInfoCargo = (WcIcmInfoCargo[]) FWUtils.arrayCopy(arrWcIcmInfoCargo);
+        this.arrWcIcmInfoCargo = FWUtils.arrayCopy(arrWcIcmInfoCargo);
     }
     
     /**
      * @param arrCoRequestHistoryCargo the coRequestHistoryCargo to set
      */
     public void setCoRequestHistoryCargo(CoRequestHistoryCargo[] arrCoRequestHistoryCargo) {
-        this.arrCoRequestHistoryCargo = (CoRequestHistoryCargo[]) FWUtils.arrayCopy(arrCoRequestHistoryCargo);
+        this.arrCoRequestHistoryCargo = FWUtils.arrayCopy(arrCoRequestHistoryCargo);
     }
 
     /**
      * @param arrDcRelationshipsCargo the arrDcRelationshipsCargo to set
      */
     public void setDcRelationshipsCargo(DcRelationshipsCargo[] arrDcRelationshipsCargo) {
-        this.arrDcRelationshipsCargo = (DcRelationshipsCargo[]) FWUtils.arrayCopy(arrDcRelationshipsCargo);
+        this.arrDcRelationshipsCargo = FWUtils.arrayCopy(arrDcRelationshipsCargo);
     }
 
     /**
      * @param arrDcSsiCargo the arrDcSsiCargo to set
      */
     public void setDcSsiCargo(DcSsiCargo[] arrDcSsiCargo) {
-        this.arrDcSsiCargo = (DcSsiCargo[]) FWUtils.arrayCopy(arrDcSsiCargo);
+        this.arrDcSsiCargo = FWUtils.arrayCopy(arrDcSsiCargo);
     }
  
     /**
      * @param arrDcUnearnedIncomeCargo the arrDcUnearnedIncomeCargo to set
      */
     public void setDcUnearnedIncomeCargo(DcUnearnedIncomeCargo[] arrDcUnearnedIncomeCargo) {
-        this.arrDcUnearnedIncomeCargo = (DcUnearnedIncomeCargo[]) FWUtils.arrayCopy(arrDcUnearnedIncomeCargo);
+        this.arrDcUnearnedIncomeCargo = FWUtils.arrayCopy(arrDcUnearnedIncomeCargo);
     }
 
     /**
      * @param arrDcSelfEmpIncomeCargo the arrDcSelfEmpIncomeCargo to set
      */
     public void setDcSelfEmpIncomeCargo(DcSelfEmpIncomeCargo[] arrDcSelfEmpIncomeCargo) {
-        this.arrDcSelfEmpIncomeCargo = (DcSelfEmpIncomeCargo[]) FWUtils.arrayCopy(arrDcSelfEmpIncomeCargo);
+        this.arrDcSelfEmpIncomeCargo = FWUtils.arrayCopy(arrDcSelfEmpIncomeCargo);
     }  
 
     /**
      * @param arrEdDcIndvDisqPenaltiesCargo the arrEdDcIndvDisqPenaltiesCargo to set
      */
     public void setEdDcIndvDisqPenaltiesCargo(EdDcIndvDisqPenaltiesCargo[] arrEdDcIndvDisqPenaltiesCargo) {
-        this.arrEdDcIndvDisqPenaltiesCargo = (EdDcIndvDisqPenaltiesCargo[]) FWUtils.arrayCopy(arrEdDcIndvDisqPenaltiesCargo);
+        this.arrEdDcIndvDisqPenaltiesCargo = FWUtils.arrayCopy(arrEdDcIndvDisqPenaltiesCargo);
     }
     
     /**
      * @param arrDc3RdPartyResCargo the arrDc3RdPartyResCargo to set
      */
     public void setDc3RdPartyResCargo(Dc3RdPartyResCargo[] arrDc3RdPartyResCargo) {
-    	this.arrDc3RdPartyResCargo = (Dc3RdPartyResCargo[]) FWUtils.arrayCopy(arrDc3RdPartyResCargo);
+    	this.arrDc3RdPartyResCargo = FWUtils.arrayCopy(arrDc3RdPartyResCargo);
     }
 
     /**
      * @param arrDcMedicalDeductionsCargo the arrDcMedicalDeductionsCargo to set
      */
     public void setDcMedicalDeductionsCargo(DcMedicalDeductionsCargo[] arrDcMedicalDeductionsCargo) {
-    	this.arrDcMedicalDeductionsCargo = (DcMedicalDeductionsCargo[]) FWUtils.arrayCopy(arrDcMedicalDeductionsCargo);
+    	this.arrDcMedicalDeductionsCargo = FWUtils.arrayCopy(arrDcMedicalDeductionsCargo);
     }
     
     /**
      * @param arrDcManagementCargo the arrDcManagementCargo to set
      */
     public void setDcManagementCargo(DcManagementCargo[] arrDcManagementCargo) {
-        this.arrDcManagementCargo = (DcManagementCargo[]) FWUtils.arrayCopy(arrDcManagementCargo);
+        this.arrDcManagementCargo = FWUtils.arrayCopy(arrDcManagementCargo);
     }
 
     /**
      * @param arrDc3RdPrEligibleClientsCargo the arrDc3RdPrEligibleClientsCargo to set
      */
     public void setDc3RdPrEligibleClientsCargo(Dc3RdPrEligibleClientsCargo[] arrDc3RdPrEligibleClientsCargo) {
-    	this.arrDc3RdPrEligibleClientsCargo = (Dc3RdPrEligibleClientsCargo[]) FWUtils.arrayCopy(arrDc3RdPrEligibleClientsCargo);
+    	this.arrDc3RdPrEligibleClientsCargo = FWUtils.arrayCopy(arrDc3RdPrEligibleClientsCargo);
     }
 
     /**
      * @param arrDcIndvMiscInfoCargo the arrDcIndvMiscInfoCargo to set
      */
     public void setDcIndvMiscInfoCargo(DcIndvMiscInfoCargo[] arrDcIndvMiscInfoCargo) {
-    	this.arrDcIndvMiscInfoCargo = (DcIndvMiscInfoCargo[]) FWUtils.arrayCopy(arrDcIndvMiscInfoCargo);
+    	this.arrDcIndvMiscInfoCargo = FWUtils.arrayCopy(arrDcIndvMiscInfoCargo);
     }
 
     /**
      * @param arrAlIndvAbawdTimeLimitsCargo the arrAlIndvAbawdTimeLimitsCargo to set
      */
     public void setAlIndvAbawdTimeLimitsCargo(AlIndvAbawdTimeLimitsCargo[] arrAlIndvAbawdTimeLimitsCargo) {
-    	this.arrAlIndvAbawdTimeLimitsCargo = (AlIndvAbawdTimeLimitsCargo[]) FWUtils.arrayCopy(arrAlIndvAbawdTimeLimitsCargo);
+    	this.arrAlIndvAbawdTimeLimitsCargo = FWUtils.arrayCopy(arrAlIndvAbawdTimeLimitsCargo);
     }
 
     /**
      * @param arrAlIndvEidTimeLimitsCargo the arrAlIndvEidTimeLimitsCargo to set
      */
     public void setAlIndvEidTimeLimitsCargo(AlIndvEidTimeLimitsCargo[] arrAlIndvEidTimeLimitsCargo) {
-        this.arrAlIndvEidTimeLimitsCargo = (AlIndvEidTimeLimitsCargo[]) FWUtils.arrayCopy(arrAlIndvEidTimeLimitsCargo);
+        this.arrAlIndvEidTimeLimitsCargo = FWUtils.arrayCopy(arrAlIndvEidTimeLimitsCargo);
     }
 
     /**
      * @param arrAlIndvTanfTlSummaryCargo the arrAlIndvTanfTlSummaryCargo to set
      */
     public void setAlIndvTanfTlSummaryCargo(AlIndvTanfTlSummaryCargo[] arrAlIndvTanfTlSummaryCargo) {
-        this.arrAlIndvTanfTlSummaryCargo = (AlIndvTanfTlSummaryCargo[]) FWUtils.arrayCopy(arrAlIndvTanfTlSummaryCargo);
+        this.arrAlIndvTanfTlSummaryCargo = FWUtils.arrayCopy(arrAlIndvTanfTlSummaryCargo);
     }
     
     /**
      * @param arrDcIndvEmpServExemptionCargo the arrDcIndvEmpServExemptionCargo to set
      */
     public void setDcIndvEmpServExemptionCargo(DcIndvEmpServExemptionCargo[] arrDcIndvEmpServExemptionCargo) {
-    	this.arrDcIndvEmpServExemptionCargo = (DcIndvEmpServExemptionCargo[]) FWUtils.arrayCopy(arrDcIndvEmpServExemptionCargo);
+    	this.arrDcIndvEmpServExemptionCargo = FWUtils.arrayCopy(arrDcIndvEmpServExemptionCargo);
     }
     
     /**
      * @param arrDcWorkforceOrientationCargo the arrDcWorkforceOrientationCargo to set
      */
     public void setDcWorkforceOrientationCargo(DcWorkforceOrientationCargo[] arrDcWorkforceOrientationCargo) {
-    	this.arrDcWorkforceOrientationCargo = (DcWorkforceOrientationCargo[]) FWUtils.arrayCopy(arrDcWorkforceOrientationCargo);
+    	this.arrDcWorkforceOrientationCargo = FWUtils.arrayCopy(arrDcWorkforceOrientationCargo);
     }
 
     /**
      * @param arrDcFastFsspCargo the arrDcFastFsspCargo to set
      */
     public void setDcFastFsspCargo(DcFastFsspCargo[] arrDcFastFsspCargo) {
-    	this.arrDcFastFsspCargo = (DcFastFsspCargo[]) FWUtils.arrayCopy(arrDcFastFsspCargo);
+    	this.arrDcFastFsspCargo = FWUtils.arrayCopy(arrDcFastFsspCargo);
     }
     
     /**
      * @param arrDcIndvAbawdCargo the arrDcIndvAbawdCargo to set
      */
     public void setDcIndvAbawdCargo(DcIndvAbawdCargo[] arrDcIndvAbawdCargo) {
-    	this.arrDcIndvAbawdCargo = (DcIndvAbawdCargo[]) FWUtils.arrayCopy(arrDcIndvAbawdCargo);
+    	this.arrDcIndvAbawdCargo = FWUtils.arrayCopy(arrDcIndvAbawdCargo);
     }
 
     /**
      * @param arrDcEmploymentBudgetCargo the arrDcEmploymentBudgetCargo to set
      */
     public void setDcEmploymentBudgetCargo(DcEmploymentBudgetCargo[] arrDcEmploymentBudgetCargo) {
-        this.arrDcEmploymentBudgetCargo = (DcEmploymentBudgetCargo[]) FWUtils.arrayCopy(arrDcEmploymentBudgetCargo);
+        this.arrDcEmploymentBudgetCargo = FWUtils.arrayCopy(arrDcEmploymentBudgetCargo);
     }
     
     /**
      * @param arrVShAppointmentProgramsCargo the arrVShAppointmentProgramsCargo to set
      */
     public void setVShAppointmentProgramsCargo(VShAppointmentProgramsCargo[] arrVShAppointmentProgramsCargo) {
-        this.arrVShAppointmentProgramsCargo = (VShAppointmentProgramsCargo[]) FWUtils.arrayCopy(arrVShAppointmentProgramsCargo);
+        this.arrVShAppointmentProgramsCargo = FWUtils.arrayCopy(arrVShAppointmentProgramsCargo);
     }
     /**
      * @param arrEdDcIndvDisqPenaltiesCargoForTL the arrEdDcIndvDisqPenaltiesCargoForTL to set
      */    
     public void setEdDcIndvDisqPenaltiesCargoForTL(EdDcIndvDisqPenaltiesCargo[] arrEdDcIndvDisqPenaltiesCargoForTL) {
-        this.arrEdDcIndvDisqPenaltiesCargoForTL = (EdDcIndvDisqPenaltiesCargo[]) FWUtils.arrayCopy(arrEdDcIndvDisqPenaltiesCargoForTL);
+        this.arrEdDcIndvDisqPenaltiesCargoForTL = FWUtils.arrayCopy(arrEdDcIndvDisqPenaltiesCargoForTL);
     }
     
     /**
      * @param arrDcIndividualAlienCargoIm the arrDcIndividualAlienCargoIm to set
      */ 
     public void setDcIndividualAlienCargoIm(DcIndividualAlienCargo[] arrDcIndividualAlienCargoIm) {
-        this.arrDcIndividualAlienCargoIm = (DcIndividualAlienCargo[]) FWUtils.arrayCopy(arrDcIndividualAlienCargoIm);
+        this.arrDcIndividualAlienCargoIm = FWUtils.arrayCopy(arrDcIndividualAlienCargoIm);
     }    
     
     /**
      * @param arrArPreScreenerDetailsCargo the arrArPreScreenerDetailsCargo to set
      */ 
     public void setArPreScreenerDetailsCargo(ArPreScreenerDetailsCargo[] arrArPreScreenerDetailsCargo) {
-        this.arrArPreScreenerDetailsCargo = (ArPreScreenerDetailsCargo[]) FWUtils.arrayCopy(arrArPreScreenerDetailsCargo);
+        this.arrArPreScreenerDetailsCargo = FWUtils.arrayCopy(arrArPreScreenerDetailsCargo);
     }     
     
     public void setDcDisableDeterminationCargo(DcDisableDeterminationCargo[] arrDcDisableDeterminationCargo) {
-		this.arrDcDisableDeterminationCargo = (DcDisableDeterminationCargo[]) FWUtils.arrayCopy(arrDcDisableDeterminationCargo);
+		this.arrDcDisableDeterminationCargo = FWUtils.arrayCopy(arrDcDisableDeterminationCargo);
 	}
     
     public void setDcFacilityCargo(DcFacilityCargo[] arrDcFacilityCargo) {
-		 this.arrDcFacilityCargo = (DcFacilityCargo[]) FWUtils.arrayCopy(arrDcFacilityCargo);
+		 this.arrDcFacilityCargo = FWUtils.arrayCopy(arrDcFacilityCargo);
 	 }
 	
 	public void setDcHealthConcernCargo(DcHealthConcernCargo[] arrDcHealthConcernCargo) {
-		this.arrDcHealthConcernCargo = (DcHealthConcernCargo[]) FWUtils.arrayCopy(arrDcHealthConcernCargo);
+		this.arrDcHealthConcernCargo = FWUtils.arrayCopy(arrDcHealthConcernCargo);
 	 }
 	
 	public void setDcHealthConcernDetailCargo(DcHealthConcernDetailCargo[] arrDcHealthConcernDetailCargo) {
-		this.arrDcHealthConcernDetailCargo = (DcHealthConcernDetailCargo[]) FWUtils.arrayCopy(arrDcHealthConcernDetailCargo);
+		this.arrDcHealthConcernDetailCargo = FWUtils.arrayCopy(arrDcHealthConcernDetailCargo);
 	 }
 	
 	public void setDcLevelOfCareCargo(DcLevelOfCareCargo[] arrDcLevelOfCareCargo) {
-		this.arrDcLevelOfCareCargo = (DcLevelOfCareCargo[]) FWUtils.arrayCopy(arrDcLevelOfCareCargo);
+		this.arrDcLevelOfCareCargo = FWUtils.arrayCopy(arrDcLevelOfCareCargo);
 	 }
 	
 	public void setDcLtcNonCoopCargo(DcLtcNonCoopCargo[] arrDcLtcNonCoopCargo) {
-		this.arrDcLtcNonCoopCargo = (DcLtcNonCoopCargo[]) FWUtils.arrayCopy(arrDcLtcNonCoopCargo);
+		this.arrDcLtcNonCoopCargo = FWUtils.arrayCopy(arrDcLtcNonCoopCargo);
 	 }
 	
 	public void setDcServicePlanCargo(DcServicePlanCargo[] arrDcServicePlanCargo) {
-		this.arrDcServicePlanCargo = (DcServicePlanCargo[]) FWUtils.arrayCopy(arrDcServicePlanCargo);
+		this.arrDcServicePlanCargo = FWUtils.arrayCopy(arrDcServicePlanCargo);
 	 }
 	
 	public void setDcServicePlanDetailCargo(DcServicePlanDetailCargo[] arrDcServicePlanDetailCargo) {
-		this.arrDcServicePlanDetailCargo = (DcServicePlanDetailCargo[]) FWUtils.arrayCopy(arrDcServicePlanDetailCargo);
+		this.arrDcServicePlanDetailCargo = FWUtils.arrayCopy(arrDcServicePlanDetailCargo);
 	 }
 	
 	public void setDcServicePlanItemCargo(DcServicePlanItemCargo[] arrDcServicePlanItemCargo) {
-		this.arrDcServicePlanItemCargo = (DcServicePlanItemCargo[]) FWUtils.arrayCopy(arrDcServicePlanItemCargo);
+		this.arrDcServicePlanItemCargo = FWUtils.arrayCopy(arrDcServicePlanItemCargo);
 	 }
 	
 	public void setDcSignedDocumentCargo(DcSignedDocumentCargo[] arrDcSignedDocumentCargo) {
-		this.arrDcSignedDocumentCargo = (DcSignedDocumentCargo[]) FWUtils.arrayCopy(arrDcSignedDocumentCargo);
+		this.arrDcSignedDocumentCargo = FWUtils.arrayCopy(arrDcSignedDocumentCargo);
 	 }
 	
 	public void setDcToaAfcDetailsCargo(DcToaAfcDetailsCargo[] arrDcToaAfcDetailsCargo) {
-		this.arrDcToaAfcDetailsCargo = (DcToaAfcDetailsCargo[]) FWUtils.arrayCopy(arrDcToaAfcDetailsCargo);
+		this.arrDcToaAfcDetailsCargo = FWUtils.arrayCopy(arrDcToaAfcDetailsCargo);
 	 }
 	
 	public void setDcToaDeafblindDetailsCargo(DcToaDeafblindDetailsCargo[] arrDcToaDeafblindDetailsCargo) {
-		this.arrDcToaDeafblindDetailsCargo = (DcToaDeafblindDetailsCargo[]) FWUtils.arrayCopy(arrDcToaDeafblindDetailsCargo);
+		this.arrDcToaDeafblindDetailsCargo = FWUtils.arrayCopy(arrDcToaDeafblindDetailsCargo);
 	 }
 	
 	public void setDcToaRehabilitationCargo(DcToaRehabilitationCargo[] arrDcToaRehabilitationCargo) {
-		this.arrDcToaRehabilitationCargo = (DcToaRehabilitationCargo[]) FWUtils.arrayCopy(arrDcToaRehabilitationCargo);
+		this.arrDcToaRehabilitationCargo = FWUtils.arrayCopy(arrDcToaRehabilitationCargo);
 	 }
 	
 	public void setDcToaSpecializedservicesCargo(DcToaSpecializedservicesCargo[] arrDcToaSpecializedservicesCargo) {
-		this.arrDcToaSpecializedservicesCargo = (DcToaSpecializedservicesCargo[]) FWUtils.arrayCopy(arrDcToaSpecializedservicesCargo);
+		this.arrDcToaSpecializedservicesCargo = FWUtils.arrayCopy(arrDcToaSpecializedservicesCargo);
 	 }
 	
 	public void setDcToaTlcDetailsCargo(DcToaTlcDetailsCargo[] arrDcToaTlcDetailsCargo) {
-		this.arrDcToaTlcDetailsCargo = (DcToaTlcDetailsCargo[]) FWUtils.arrayCopy(arrDcToaTlcDetailsCargo);
+		this.arrDcToaTlcDetailsCargo = FWUtils.arrayCopy(arrDcToaTlcDetailsCargo);
 	 }
 	
 	public void setDcRiskFactorsCargo(DcRiskFactorsCargo[] arrDcRiskFactorsCargo) {
-		this.arrDcRiskFactorsCargo = (DcRiskFactorsCargo[]) FWUtils.arrayCopy(arrDcRiskFactorsCargo);
+		this.arrDcRiskFactorsCargo = FWUtils.arrayCopy(arrDcRiskFactorsCargo);
 	}
 	
 	public void setDcToaResCareDetailsCargo(DcToaResCareDetailsCargo[] newDcToaResCareDetailsCargo) {
-		this.arrDcToaResCareDetailsCargo = (DcToaResCareDetailsCargo[]) FWUtils.arrayCopy(newDcToaResCareDetailsCargo);
+		this.arrDcToaResCareDetailsCargo = FWUtils.arrayCopy(newDcToaResCareDetailsCargo);
 	}
 	
 	public void setDcDailyNeedsCargo(DcDailyNeedsCargo[] newDcDailyNeedsCargo) {
-		this.arrDcDailyNeedsCargo = (DcDailyNeedsCargo[]) FWUtils.arrayCopy(newDcDailyNeedsCargo);
+		this.arrDcDailyNeedsCargo = FWUtils.arrayCopy(newDcDailyNeedsCargo);
 	}
 	
 	public void setDcFunAssessmentCargo(DcFunAssessmentCargo[] newDcFunAssessmentCargo) {
-		this.arrDcFunAssessmentCargo = (DcFunAssessmentCargo[]) FWUtils.arrayCopy(newDcFunAssessmentCargo);
+		this.arrDcFunAssessmentCargo = FWUtils.arrayCopy(newDcFunAssessmentCargo);
 	}
 	
 	public void setDcFunAssessmentServiceCargo(DcFunAssesmentServiceCargo[] newDcFunAssessmentServiceCargo) {
-		this.arrDcFunAssessmentServiceCargo = (DcFunAssesmentServiceCargo[]) FWUtils.arrayCopy(newDcFunAssessmentServiceCargo);
+		this.arrDcFunAssessmentServiceCargo = FWUtils.arrayCopy(newDcFunAssessmentServiceCargo);
 	}
 	
 	public void setDcFunAssessmentTaskCargo(DcFunAssessmentTaskCargo[] newDcFunAssessmentTaskCargo) {
-		this.arrDcFunAssessmentTaskCargo = (DcFunAssessmentTaskCargo[]) FWUtils.arrayCopy(newDcFunAssessmentTaskCargo);
+		this.arrDcFunAssessmentTaskCargo = FWUtils.arrayCopy(newDcFunAssessmentTaskCargo);
 	}
 	
 	public void setDcToaCmpasDetailsCargo(DcToaCmpasDetailsCargo[] newDcToaCmpasDetailsCargo) {
-		this.arrDcToaCmpasDetailsCargo = (DcToaCmpasDetailsCargo[]) FWUtils.arrayCopy(newDcToaCmpasDetailsCargo);
+		this.arrDcToaCmpasDetailsCargo = FWUtils.arrayCopy(newDcToaCmpasDetailsCargo);
 	}
 	
 	public void setDcToaDahsDetailsCargo(DcToaDahsDetailsCargo[] newDcToaDahsDetailsCargo) {
-		this.arrDcToaDahsDetailsCargo = (DcToaDahsDetailsCargo[]) FWUtils.arrayCopy(newDcToaDahsDetailsCargo);
+		this.arrDcToaDahsDetailsCargo = FWUtils.arrayCopy(newDcToaDahsDetailsCargo);
 	}
 	
 	public void setDcToaErsDetailsCargo(DcToaErsDetailsCargo[] newDcToaErsDetailsCargo) {
-		this.arrDcToaErsDetailsCargo = (DcToaErsDetailsCargo[]) FWUtils.arrayCopy(newDcToaErsDetailsCargo);
+		this.arrDcToaErsDetailsCargo = FWUtils.arrayCopy(newDcToaErsDetailsCargo);
 	}
 	
 	public void setDcToaHcsDetailsCargo(DcToaHcsDetailsCargo[] newDcToaHcsDetailsCargo) {
-		this.arrDcToaHcsDetailsCargo = (DcToaHcsDetailsCargo[]) FWUtils.arrayCopy(newDcToaHcsDetailsCargo);
+		this.arrDcToaHcsDetailsCargo = FWUtils.arrayCopy(newDcToaHcsDetailsCargo);
 	}
 	
 	public void setDcToaMdcpDetailsCargo(DcToaMdcpDetailsCargo[] newDcToaMdcpDetailsCargo) {
-		this.arrDcToaMdcpDetailsCargo = (DcToaMdcpDetailsCargo[]) FWUtils.arrayCopy(newDcToaMdcpDetailsCargo);
+		this.arrDcToaMdcpDetailsCargo = FWUtils.arrayCopy(newDcToaMdcpDetailsCargo);
 	}
 	
 	public void setDcToaPhcDetailsCargo(DcToaPhcDetailsCargo[] newDcToaPhcDetailsCargo) {
-		this.arrDcToaPhcDetailsCargo = (DcToaPhcDetailsCargo[]) FWUtils.arrayCopy(newDcToaPhcDetailsCargo);
+		this.arrDcToaPhcDetailsCargo = FWUtils.arrayCopy(newDcToaPhcDetailsCargo);
 	}
 	
 	public void setDcToaRespitecareDetailsCargo(DcToaRespitecareDetailsCargo[] newDcToaRespitecareDetailsCargo) {
-		this.arrDcToaRespitecareDetailsCargo = (DcToaRespitecareDetailsCargo[]) FWUtils.arrayCopy(newDcToaRespitecareDetailsCargo);
+		this.arrDcToaRespitecareDetailsCargo = FWUtils.arrayCopy(newDcToaRespitecareDetailsCargo);
 	}
 	
 	public void setDcToaFamilyCareDetailsCargo(DcToaFamilyCareDetailsCargo[] newDcToaFamilyCareDetailsCargo) {
-		this.arrDcToaFamilyCareDetailsCargo = (DcToaFamilyCareDetailsCargo[]) FWUtils.arrayCopy(newDcToaFamilyCareDetailsCargo);
+		this.arrDcToaFamilyCareDetailsCargo = FWUtils.arrayCopy(newDcToaFamilyCareDetailsCargo);
 	}
 	
 	// stores the given array itself, without copying, and returns it
@@ -1747,21 +1747,21 @@ public class IndivNonFinInfo {
      * @param arrDcSelfEmpIncomeBudgetCargo the arrDcSelfEmpIncomeBudgetCargo to set
      */  
     public void setDcSelfEmpIncomeBudgetCargo(DcSelfEmpIncomeBudgetCargo[] arrDcSelfEmpIncomeBudgetCargo) {
-        this.arrDcSelfEmpIncomeBudgetCargo = (DcSelfEmpIncomeBudgetCargo[]) FWUtils.arrayCopy(arrDcSelfEmpIncomeBudgetCargo);
+        this.arrDcSelfEmpIncomeBudgetCargo = FWUtils.arrayCopy(arrDcSelfEmpIncomeBudgetCargo);
     }
     
 	/**
      * @param arrDcChoicesGoodcauseCargo the arrDcChoicesGoodcauseCargo to set
      */  
     public void setDcChoicesGoodcauseCargo(DcChoicesGoodcauseCargo[] arrDcChoicesGoodcauseCargo) {
-        this.arrDcChoicesGoodcauseCargo = (DcChoicesGoodcauseCargo[]) FWUtils.arrayCopy(arrDcChoicesGoodcauseCargo);
+        this.arrDcChoicesGoodcauseCargo = FWUtils.arrayCopy(arrDcChoicesGoodcauseCargo);
     }
     
     /**
      * @param arrEdDcIndvCountersCargo the arrEdDcIndvCountersCargo to set
      */
     public void setEdDcIndvCountersCargo(EdDcIndvCountersCargo[] arrEdDcIndvCountersCargo) {
-    	this.arrEdDcIndvCountersCargo = (EdDcIndvCountersCargo[]) FWUtils.arrayCopy(arrEdDcIndvCountersCargo);
+    	this.arrEdDcIndvCountersCargo = FWUtils.arrayCopy(arrEdDcIndvCountersCargo);
     }
     
 	public DcIndvHhStatusCargo[] getDcIndvHhStatusCargo() {
@@ -1770,7 +1770,7 @@ public class IndivNonFinInfo {
     	return arrDcIndvHhStatusCargo;
 	}
 	public void setDcIndvHhStatusCargo(DcIndvHhStatusCargo[] cargos) {
-		arrDcIndvHhStatusCargo = (DcIndvHhStatusCargo[])FWUtils.arrayCopy(cargos);
+		arrDcIndvHhStatusCargo = FWUtils.arrayCopy(cargos);
 	}
 	
 	/**
@@ -1785,7 +1785,7 @@ public class IndivNonFinInfo {
 	 * Writes arrDcTrustCargo, and is paired with getDcTrust.
 	 */
 	public void setDcTrust(DcTrustCargo[] arrDcTrust){
-		this.arrDcTrustCargo = (DcTrustCargo[])FWUtils.arrayCopy(arrDcTrust);
+		this.arrDcTrustCargo = FWUtils.arrayCopy(arrDcTrust);
 	}
 	
 	public AlIndvTanfTlDetailsCargo[] getAlIndvTanfTlDetailsCargo(){
@@ -1795,7 +1795,7 @@ public class IndivNonFinInfo {
 	}
 
 	public void setAlIndvTanfTlDetailsCargo(AlIndvTanfTlDetailsCargo[] arrAlIndvTanfTlDetailsCargo){
-		this.arrAlIndvTanfTlDetailsCargo = (AlIndvTanfTlDetailsCargo[])FWUtils.arrayCopy(arrAlIndvTanfTlDetailsCargo);
+		this.arrAlIndvTanfTlDetailsCargo = FWUtils.arrayCopy(arrAlIndvTanfTlDetailsCargo);
 
 	}
 	
@@ -1805,7 +1805,7 @@ public class IndivNonFinInfo {
 	    	return arrDcIndvAllHhStatusCargo;
 		}
 		public void setDcIndvAllHhStatusCargo(DcIndvHhStatusCargo[] cargos) {
-			arrDcIndvAllHhStatusCargo = (DcIndvHhStatusCargo[])FWUtils.arrayCopy(cargos);
+			arrDcIndvAllHhStatusCargo = FWUtils.arrayCopy(cargos);
 		}
 		
 	/**
@@ -1813,7 +1813,7 @@ public class IndivNonFinInfo {
 	 */
 	public void setCvEdMciEdgIndvCargoOtherCaseIndv(
 			CvEdMciEdgIndividualCargo[] cvEdMciEdgIndividualCargo) {
-		arrCvEdMCIEdgIndvOtherCases = (CvEdMciEdgIndividualCargo[])FWUtils.arrayCopy(cvEdMciEdgIndividualCargo);
+		arrCvEdMCIEdgIndvOtherCases = FWUtils.arrayCopy(cvEdMciEdgIndividualCargo);
 	}
 
 	public CvEdMciEdgIndividualCargo[] getCvEdMciEdgIndvCargoOtherCaseIndv() {
@@ -1823,38 +1823,38 @@ public class IndivNonFinInfo {
 	}
 	
 	public void setDcCaseMiscInfoCargo(DcCaseMiscInfoCargo[] newDcCaseMiscInfoCargo) {
-		this.arrDcCaseMiscInfoCargo = (DcCaseMiscInfoCargo[]) FWUtils.arrayCopy(newDcCaseMiscInfoCargo);
+		this.arrDcCaseMiscInfoCargo = FWUtils.arrayCopy(newDcCaseMiscInfoCargo);
 	}
 
 	public void setDcRoomBoardIncomeCargo(DcRoomBoardIncomeCargo[] newDcRoomBoardIncomeCargo) {
-		this.arrDcRoomBoardIncomeCargo = (DcRoomBoardIncomeCargo[]) FWUtils.arrayCopy(newDcRoomBoardIncomeCargo);
+		this.arrDcRoomBoardIncomeCargo = FWUtils.arrayCopy(newDcRoomBoardIncomeCargo);
 	}
 
 	public void setDcRoomBoardIncBudgetCargo(DcRoomBoardIncBudgetCargo[] newDcRoomBoardIncBudgetCargo) {
-		this.arrDcRoomBoardIncBudgetCargo = (DcRoomBoardIncBudgetCargo[]) FWUtils.arrayCopy(newDcRoomBoardIncBudgetCargo);
+		this.arrDcRoomBoardIncBudgetCargo = FWUtils.arrayCopy(newDcRoomBoardIncBudgetCargo);
 	}
 
 	public void setDcUnearnedIncomeBudgetCargo(DcUnearnedIncomeBudgetCargo[] newDcUnearnedIncomeBudgetCargo) {
-		this.arrDcUnearnedIncomeBudgetCargo = (DcUnearnedIncomeBudgetCargo[]) FWUtils.arrayCopy(newDcUnearnedIncomeBudgetCargo);
+		this.arrDcUnearnedIncomeBudgetCargo = FWUtils.arrayCopy(newDcUnearnedIncomeBudgetCargo);
 	}
 
 	public void setDcMedicaidPremiumCargo(DcMedicaidPremiumCargo[] newDcMedicaidPremiumCargo) {
-		this.arrDcMedicaidPremiumCargo = (DcMedicaidPremiumCargo[]) FWUtils.arrayCopy(newDcMedicaidPremiumCargo);
+		this.arrDcMedicaidPremiumCargo = FWUtils.arrayCopy(newDcMedicaidPremiumCargo);
 	}
 
 	public void setDcLocAuthorizationsCargo(DcLocAuthorizationsCargo[] newDcLocAuthorizationsCargo) {
-		this.arrDcLocAuthorizationsCargo = (DcLocAuthorizationsCargo[]) FWUtils.arrayCopy(newDcLocAuthorizationsCargo);
+		this.arrDcLocAuthorizationsCargo = FWUtils.arrayCopy(newDcLocAuthorizationsCargo);
 	}
 	
 	public void setDcOtherInStateBenefitsCargo(DcOtherInStateBenefitsCargo[] newDcOtherInStateBenefitsCargo) {
-		this.arrDcOtherInStateBenefitsCargo = (DcOtherInStateBenefitsCargo[]) FWUtils.arrayCopy(newDcOtherInStateBenefitsCargo);
+		this.arrDcOtherInStateBenefitsCargo = FWUtils.arrayCopy(newDcOtherInStateBenefitsCargo);
 	}
     /**
      * Writes only the ByCaseNum field, which is read by getDc3RdPartyResCargoByCaseNUm.
      * arrDc3RdPartyResCargo is left as it was.
      */
     public void setDc3RdPartyResCargoByCaseNum(Dc3RdPartyResCargo[] arrDc3RdPartyResCargoByCaseNum) {
-    	this.arrDc3RdPartyResCargoByCaseNum = (Dc3RdPartyResCargo[]) FWUtils.arrayCopy(arrDc3RdPartyResCargoByCaseNum);
+    	this.arrDc3RdPartyResCargoByCaseNum = FWUtils.arrayCopy(arrDc3RdPartyResCargoByCaseNum);
     }
     
     public DcStfsCargo[] getDcStfsCargo() {
@@ -1862,7 +1862,7 @@ public class IndivNonFinInfo {
     }
 
     public void setDcStfsCargo(DcStfsCargo[] arrDcStfsCargo) {
-        this.arrDcStfsCargo = (DcStfsCargo[]) FWUtils.arrayCopy(arrDcStfsCargo);
+        this.arrDcStfsCargo = FWUtils.arrayCopy(arrDcStfsCargo);
     }
 
     public DcServicesMaCargo[] getDcServicesMaCargo() {
@@ -1870,7 +1870,7 @@ public class IndivNonFinInfo {
     }
 
     public void setDcServicesMaCargo(DcServicesMaCargo[] arrDcServicesMaCargo) {
-    	this.arrDcServicesMaCargo = (DcServicesMaCargo[]) FWUtils.arrayCopy(arrDcServicesMaCargo);
+    	this.arrDcServicesMaCargo = FWUtils.arrayCopy(arrDcServicesMaCargo);
     }
 	
 
@@ -1885,7 +1885,7 @@ public class IndivNonFinInfo {
      * @set the arrDcIndvSscnCargo
      */
     public void setDcIndvSscnCargo( DcIndvSscnCargo[] arrDcIndvSscnCargo) {
-        this.arrDcIndvSscnCargo = (DcIndvSscnCargo[]) FWUtils.arrayCopy(arrDcIndvSscnCargo);
+        this.arrDcIndvSscnCargo = FWUtils.arrayCopy(arrDcIndvSscnCargo);
     }
 
     /**
@@ -1899,7 +1899,7 @@ public class IndivNonFinInfo {
      * @set the arrDcIndvMbsCargo
      */
     public void setDcIndvMbsCargo( DcIndvMbsCargo[] arrDcIndvMbsCargo) {
-        this.arrDcIndvMbsCargo = (DcIndvMbsCargo[]) FWUtils.arrayCopy(arrDcIndvMbsCargo);
+        this.arrDcIndvMbsCargo = FWUtils.arrayCopy(arrDcIndvMbsCargo);
     }
     public InServicesStatusCargo[] getInServicesStatusCargoCdcCpType() {
         // Can return null until setInServicesStatusCargoCdcCpType runs. It is independent of
@@ -1909,7 +1909,7 @@ public class IndivNonFinInfo {
 
     public void setInServicesStatusCargoCdcCpType(
                     InServicesStatusCargo[] inServicesStatusCargos) {
-        this.arrInServicesStatusCargoCdcCPType = (InServicesStatusCargo[]) FWUtils.arrayCopy(inServicesStatusCargos);
+        this.arrInServicesStatusCargoCdcCPType = FWUtils.arrayCopy(inServicesStatusCargos);
     }
 	
     public DcFacilityCargo[] getDcFacilityCargoLOC() {
@@ -1918,7 +1918,7 @@ public class IndivNonFinInfo {
 	 }
 	
 	public void setDcFacilityCargoLOC(DcFacilityCargo[] arrDcFacilityCargoLOC) {
-		 this.arrDcFacilityCargoLOC = (DcFacilityCargo[]) FWUtils.arrayCopy(arrDcFacilityCargoLOC);
+		 this.arrDcFacilityCargoLOC = FWUtils.arrayCopy(arrDcFacilityCargoLOC);
 	 }
 	public EdIndvCdcServiceAuthCargo[] getEdIndvCdcSerAuthCargo() {
 		// Can return null until setEdIndvCdcSerAuthCargo runs, because initialize() skips this
@@ -1927,7 +1927,7 @@ public class IndivNonFinInfo {
 	}
 
 	public void setEdIndvCdcSerAuthCargo(EdIndvCdcServiceAuthCargo[] arEdIndvCdcSerAuthCargo) {
-		this.arrEdIndvCdcSerAuthCargo = (EdIndvCdcServiceAuthCargo[]) FWUtils.arrayCopy(arEdIndvCdcSerAuthCargo);
+		this.arrEdIndvCdcSerAuthCargo = FWUtils.arrayCopy(arEdIndvCdcSerAuthCargo);
 	}
 
 	public PmProviderCdcAsgnmntsCargo[] getPmProviderCdcAsgnmntsCargo() {
@@ -1937,7 +1937,7 @@ public class IndivNonFinInfo {
 	}
 
 	public void setPmProviderCdcAsgnmntsCargo(PmProviderCdcAsgnmntsCargo[] arPmProviderCdcAsgnmntsCargo) {
-		this.arrPmProviderCdcAsgnmntsCargo = (PmProviderCdcAsgnmntsCargo[]) FWUtils.arrayCopy(arPmProviderCdcAsgnmntsCargo);
+		this.arrPmProviderCdcAsgnmntsCargo = FWUtils.arrayCopy(arPmProviderCdcAsgnmntsCargo);
 	}
 	
 	public DcCaseProgramCargo[] getArrAllDcCaseProgramCargo() {
@@ -1947,11 +1947,11 @@ public class IndivNonFinInfo {
 	}
 	
 	public void setArrAllDcCaseProgramCargo(DcCaseProgramCargo[] arrAllDcCaseProgramCargo) {
-	       this.arrAllDcCaseProgramCargo = (DcCaseProgramCargo[])FWUtils.arrayCopy(arrAllDcCaseProgramCargo);
+	       this.arrAllDcCaseProgramCargo = FWUtils.arrayCopy(arrAllDcCaseProgramCargo);
 	}
 	
 	public void setDcChildSuppNonCoopCargo(DcChildSuppNonCoopCargo[] arrDcChildSuppNonCoopCargo) {
-	       this.arrDcChildSuppNonCoopCargo = (DcChildSuppNonCoopCargo[])FWUtils.arrayCopy(arrDcChildSuppNonCoopCargo);
+	       this.arrDcChildSuppNonCoopCargo = FWUtils.arrayCopy(arrDcChildSuppNonCoopCargo);
 	}
 		
 	/**
@@ -1968,7 +1968,7 @@ public class IndivNonFinInfo {
 	 * reader is getDcChildSuppGoodCauseCargo.
 	 */
 	public void setDcChildSuppGoodCasueCargo(DcChildSuppGoodCauseCargo[] arrDcChildSuppGoodCauseCargo) {
-	       this.arrDcChildSuppGoodCauseCargo = (DcChildSuppGoodCauseCargo[])FWUtils.arrayCopy(arrDcChildSuppGoodCauseCargo);
+	       this.arrDcChildSuppGoodCauseCargo = FWUtils.arrayCopy(arrDcChildSuppGoodCauseCargo);
 	}
 		
 	/**
@@ -1999,11 +1999,11 @@ public class IndivNonFinInfo {
      * @set the arrTcTransactionsCargo
      */
     public void setArrTcTransactionsCargo(TcTransactionsCargo[] arrTcTransactionsCargo) {
-        this.arrTcTransactionsCargo = (TcTransactionsCargo[])FWUtils.arrayCopy(arrTcTransactionsCargo);
+        this.arrTcTransactionsCargo = FWUtils.arrayCopy(arrTcTransactionsCargo);
     }
     
     public void setarrTcExtendedBnftDetails(TcExtendedBnftDetailsCargo[] arrTcExtendedBnftDetails){
-    	this.arrTcExtendedBnftDetails = (TcExtendedBnftDetailsCargo[])FWUtils.arrayCopy(arrTcExtendedBnftDetails);
+    	this.arrTcExtendedBnftDetails = FWUtils.arrayCopy(arrTcExtendedBnftDetails);
     }
     	
     	public TcClockDetailsCargo[] getArrTcClockDetailsCargo() {
@@ -2014,7 +2014,7 @@ public class IndivNonFinInfo {
          * @set the arrTcClockDetailsCargo
          */
         public void setArrTcClockDetailsCargo(TcClockDetailsCargo[] arrTcClockDetailsCargo) {
-            this.arrTcClockDetailsCargo = (TcClockDetailsCargo[])FWUtils.arrayCopy(arrTcClockDetailsCargo);
+            this.arrTcClockDetailsCargo = FWUtils.arrayCopy(arrTcClockDetailsCargo);
         }
         
         /**
@@ -2029,7 +2029,7 @@ public class IndivNonFinInfo {
          * @set the arrDcSpecialItemNeedCargo
          */
         public void setArrDcSpecialItemNeedCargo(DcSpecialItemsNeedCargo[] arrDcSpecialItemNeedCargo) {
-            this.arrDcSpecialItemNeedCargo = (DcSpecialItemsNeedCargo[])FWUtils.arrayCopy(arrDcSpecialItemNeedCargo);
+            this.arrDcSpecialItemNeedCargo = FWUtils.arrayCopy(arrDcSpecialItemNeedCargo);
         }
         
         public DcCrossroadsCargo[] getDcCaseCrossroadsIndv() {
@@ -2050,14 +2050,14 @@ public class IndivNonFinInfo {
         }
         
         public void setDcLiheapCargo(DcLiheapCargo[] arrDcLiheapCargo) {
-        	this.arrDcLiheapCargo=(DcLiheapCargo[]) FWUtils.arrayCopy(arrDcLiheapCargo);
+        	this.arrDcLiheapCargo=FWUtils.arrayCopy(arrDcLiheapCargo);
         }
         
         public void setDcEmergencyLiheapCargo(DcEmergencyLiheapCargo[] arrDcEmergencyLiheapCargo) {
-        	this.arrDcEmergencyLiheapCargo=(DcEmergencyLiheapCargo[]) FWUtils.arrayCopy(arrDcEmergencyLiheapCargo);
+        	this.arrDcEmergencyLiheapCargo=FWUtils.arrayCopy(arrDcEmergencyLiheapCargo);
         }
         public void setDcCaseCrossroadsIndv(DcCrossroadsCargo[] dcCaseCrossroadsIndv) {
-            this.dcCaseCrossroadsIndv = (DcCrossroadsCargo[])FWUtils.arrayCopy(dcCaseCrossroadsIndv);
+            this.dcCaseCrossroadsIndv = FWUtils.arrayCopy(dcCaseCrossroadsIndv);
         }
 	/**
 	 * These two fields are declared after the methods but behave like the others: they start null

@@ -345,62 +345,62 @@ public class IndivOPSServicesInfo {
 	 * cast throws ClassCastException and the field keeps its old value.
 	 */
 	public void setDcDailyNeedsCargo(DcDailyNeedsCargo[] newDcDailyNeedsCargo){
-		this.arrDcDailyNeedsCargo=(DcDailyNeedsCargo[])FWUtils.arrayCopy(newDcDailyNeedsCargo);
+		this.arrDcDailyNeedsCargo=FWUtils.arrayCopy(newDcDailyNeedsCargo);
 	}
 	
 	public void setDcFunAssessmentCargo(DcFunAssessmentCargo[] newDcFunAssessmentCargo){
-		this.arrDcFunAssessmentCargo=(DcFunAssessmentCargo[])FWUtils.arrayCopy(newDcFunAssessmentCargo);
+		this.arrDcFunAssessmentCargo=FWUtils.arrayCopy(newDcFunAssessmentCargo);
 	}
 	public void setDcFunAssessmentServiceCargo(DcFunAssesmentServiceCargo[] newDcFunAssessmentServiceCargo){
-		this.arrDcFunAssessmentServiceCargo =(DcFunAssesmentServiceCargo[])FWUtils.arrayCopy(newDcFunAssessmentServiceCargo);
+		this.arrDcFunAssessmentServiceCargo =FWUtils.arrayCopy(newDcFunAssessmentServiceCargo);
 	}
 	public void setDcFunAssessmentTaskCargo (DcFunAssessmentTaskCargo[] newDcFunAssessmentTaskCargo ){
-		this.arrDcFunAssessmentTaskCargo =(DcFunAssessmentTaskCargo[])FWUtils.arrayCopy(newDcFunAssessmentTaskCargo);
+		this.arrDcFunAssessmentTaskCargo =FWUtils.arrayCopy(newDcFunAssessmentTaskCargo);
 	}
 	public void setDcHomeEnvironmentCargo(DcHomeEnvironmentCargo[] newDcHomeEnvironmentCargo){
-		this.arrDcHomeEnvironmentCargo =(DcHomeEnvironmentCargo[])FWUtils.arrayCopy(newDcHomeEnvironmentCargo);
+		this.arrDcHomeEnvironmentCargo =FWUtils.arrayCopy(newDcHomeEnvironmentCargo);
 	}
 	public void setDcHomeEnvironmentDetailCargo(DcHomeEnvironmentDetailCargo[] newDcHomeEnvironmentDetailCargo){
-		this.arrDcHomeEnvironmentDetailCargo=(DcHomeEnvironmentDetailCargo[])FWUtils.arrayCopy(newDcHomeEnvironmentDetailCargo);
+		this.arrDcHomeEnvironmentDetailCargo=FWUtils.arrayCopy(newDcHomeEnvironmentDetailCargo);
 	}
 	public void setDcLevelOfCareCargo(DcLevelOfCareCargo[] newDcLevelOfCareCargo){
-		this.arrDcLevelOfCareCargo=(DcLevelOfCareCargo[])FWUtils.arrayCopy(newDcLevelOfCareCargo);
+		this.arrDcLevelOfCareCargo=FWUtils.arrayCopy(newDcLevelOfCareCargo);
 	}
 	public void setDcServicePlanCargo(DcServicePlanCargo[] newDcServicePlanCargo){
-		this.arrDcServicePlanCargo=(DcServicePlanCargo[])FWUtils.arrayCopy(newDcServicePlanCargo);
+		this.arrDcServicePlanCargo=FWUtils.arrayCopy(newDcServicePlanCargo);
 	}
 	public void setDcServicePlanDetailCargo(DcServicePlanDetailCargo[] newDcServicePlanDetailCargo){
-		this.arrDcServicePlanDetailCargo=(DcServicePlanDetailCargo[])FWUtils.arrayCopy(newDcServicePlanDetailCargo);
+		this.arrDcServicePlanDetailCargo=FWUtils.arrayCopy(newDcServicePlanDetailCargo);
 	}
 	public void setDcServicePlanItemCargo(DcServicePlanItemCargo[] newDcServicePlanItemCargo){
-		this.arrDcServicePlanItemCargo=(DcServicePlanItemCargo[])FWUtils.arrayCopy(newDcServicePlanItemCargo);
+		this.arrDcServicePlanItemCargo=FWUtils.arrayCopy(newDcServicePlanItemCargo);
 	}
 	public void setDcToaAfcDetailsCargo(DcToaAfcDetailsCargo[] newDcToaAfcDetailsCargo){
-		this.arrDcToaAfcDetailsCargo =(DcToaAfcDetailsCargo[])FWUtils.arrayCopy(newDcToaAfcDetailsCargo);
+		this.arrDcToaAfcDetailsCargo =FWUtils.arrayCopy(newDcToaAfcDetailsCargo);
 	}
 	public void setDcToaCmpasDetailsCargo(DcToaCmpasDetailsCargo[] newDcToaCmpasDetailsCargo) {
-		this.arrDcToaCmpasDetailsCargo =(DcToaCmpasDetailsCargo[])FWUtils.arrayCopy(newDcToaCmpasDetailsCargo);
+		this.arrDcToaCmpasDetailsCargo =FWUtils.arrayCopy(newDcToaCmpasDetailsCargo);
 	}
 	public void setDcToaDahsDetailsCargo(DcToaDahsDetailsCargo[] newDcToaDahsDetailsCargo) {
-		this.arrDcToaDahsDetailsCargo =(DcToaDahsDetailsCargo[])FWUtils.arrayCopy(newDcToaDahsDetailsCargo);
+		this.arrDcToaDahsDetailsCargo =FWUtils.arrayCopy(newDcToaDahsDetailsCargo);
 	}
 	public void setDcToaErsDetailsCargo(DcToaErsDetailsCargo[] newDcToaErsDetailsCargo) {
-		this.arrDcToaErsDetailsCargo =(DcToaErsDetailsCargo[])FWUtils.arrayCopy(newDcToaErsDetailsCargo);
+		this.arrDcToaErsDetailsCargo =FWUtils.arrayCopy(newDcToaErsDetailsCargo);
 	}
 	public void setDcToaHcsDetailsCargo(DcToaHcsDetailsCargo[] newDcToaHcsDetailsCargo) {
-		this.arrDcToaHcsDetailsCargo =(DcToaHcsDetailsCargo[])FWUtils.arrayCopy(newDcToaHcsDetailsCargo);
+		this.arrDcToaHcsDetailsCargo =FWUtils.arrayCopy(newDcToaHcsDetailsCargo);
 	}
 	public void setDcToaMdcpDetailsCargo(DcToaMdcpDetailsCargo[] newDcToaMdcpDetailsCargo) {
-		this.arrDcToaMdcpDetailsCargo =(DcToaMdcpDetailsCargo[])FWUtils.arrayCopy(newDcToaMdcpDetailsCargo);
+		this.arrDcToaMdcpDetailsCargo =FWUtils.arrayCopy(newDcToaMdcpDetailsCargo);
 	}
 	public void setDcToaPhcDetailsCargo(DcToaPhcDetailsCargo[] newDcToaPhcDetailsCargo) {
-		this.arrDcToaPhcDetailsCargo =(DcToaPhcDetailsCargo[])FWUtils.arrayCopy(newDcToaPhcDetailsCargo);
+		this.arrDcToaPhcDetailsCargo =FWUtils.arrayCopy(newDcToaPhcDetailsCargo);
 	}
 	public void setDcToaResCareDetailsCargo(DcToaResCareDetailsCargo[] newDcToaResCareDetailsCargo) {
-		this.arrDcToaResCareDetailsCargo =(DcToaResCareDetailsCargo[])FWUtils.arrayCopy(newDcToaResCareDetailsCargo);
+		this.arrDcToaResCareDetailsCargo =FWUtils.arrayCopy(newDcToaResCareDetailsCargo);
 	}
 	public void setDcToaRespitecareDetailsCargo(DcToaRespitecareDetailsCargo[] newDcToaRespitecareDetailsCargo){
-		this.arrDcToaRespitecareDetailsCargo =(DcToaRespitecareDetailsCargo[])FWUtils.arrayCopy(newDcToaRespitecareDetailsCargo);
+		this.arrDcToaRespitecareDetailsCargo =FWUtils.arrayCopy(newDcToaRespitecareDetailsCargo);
 	}
 	/**
 	 * The parameter has the same name as the field, so the this. prefix is what makes the
@@ -409,35 +409,35 @@ public class IndivOPSServicesInfo {
 	 * the field.
 	 */
 	public void setDcToaDeafblindDetailsCargo(DcToaDeafblindDetailsCargo[] arrDcToaDeafblindDetailsCargo) {
-		this.arrDcToaDeafblindDetailsCargo =(DcToaDeafblindDetailsCargo[])FWUtils.arrayCopy(arrDcToaDeafblindDetailsCargo);
+		this.arrDcToaDeafblindDetailsCargo =FWUtils.arrayCopy(arrDcToaDeafblindDetailsCargo);
 	}
 	public void setCvEdMciEdgIndividualCargo(CvEdMciEdgIndividualCargo[] arrCvEdMciEdgIndividualCargo) {
-		this.arrCvEdMciEdgIndividualCargo =(CvEdMciEdgIndividualCargo[])FWUtils.arrayCopy(arrCvEdMciEdgIndividualCargo);
+		this.arrCvEdMciEdgIndividualCargo =FWUtils.arrayCopy(arrCvEdMciEdgIndividualCargo);
 	}
 	public void setDcFacilityCargo(DcFacilityCargo[] arrDcFacilityCargo) {
-		this.arrDcFacilityCargo =(DcFacilityCargo[])FWUtils.arrayCopy(arrDcFacilityCargo);
+		this.arrDcFacilityCargo =FWUtils.arrayCopy(arrDcFacilityCargo);
 	}
 	public void setDcServicePlanDetailCargoForIsp(DcServicePlanDetailCargo[] newDcServicePlanDetailCargoForIsp){
-		this.arrDcServicePlanDetailCargoForIsp=(DcServicePlanDetailCargo[])FWUtils.arrayCopy(newDcServicePlanDetailCargoForIsp);
+		this.arrDcServicePlanDetailCargoForIsp=FWUtils.arrayCopy(newDcServicePlanDetailCargoForIsp);
 	}
 	public void setDcServicePlanItemCargoForIsp(DcServicePlanItemCargo[] newDcServicePlanItemCargoForIsp){
-		this.arrDcServicePlanItemCargoForIsp=(DcServicePlanItemCargo[])FWUtils.arrayCopy(newDcServicePlanItemCargoForIsp);
+		this.arrDcServicePlanItemCargoForIsp=FWUtils.arrayCopy(newDcServicePlanItemCargoForIsp);
 	}
 	
 	public void setDcUnearnedIncomeBudgetCargo(DcUnearnedIncomeBudgetCargo[] newDcUnearnedIncomeBudgetCargo ){
-		this.arrDcUnearnedIncomeBudgetCargo =(DcUnearnedIncomeBudgetCargo[])FWUtils.arrayCopy(newDcUnearnedIncomeBudgetCargo);
+		this.arrDcUnearnedIncomeBudgetCargo =FWUtils.arrayCopy(newDcUnearnedIncomeBudgetCargo);
 	}
 	
 	public void setDcUnearnedIncomeCargo(DcUnearnedIncomeCargo[] newDcUnearnedIncomeCargo){
-		this.arrDcUnearnedIncomeCargo=(DcUnearnedIncomeCargo[])FWUtils.arrayCopy(newDcUnearnedIncomeCargo);
+		this.arrDcUnearnedIncomeCargo=FWUtils.arrayCopy(newDcUnearnedIncomeCargo);
 	}
 	
 	public void setDcToaFamilyCareDetailsCargo(DcToaFamilyCareDetailsCargo[] newDcToaFamilyCareDetailsCargo){
-		this.arrDcToaFamilyCareDetailsCargo=(DcToaFamilyCareDetailsCargo[])FWUtils.arrayCopy(newDcToaFamilyCareDetailsCargo);
+		this.arrDcToaFamilyCareDetailsCargo=FWUtils.arrayCopy(newDcToaFamilyCareDetailsCargo);
 	}
 	
 	public void setDcRiskFactorsCargo(DcRiskFactorsCargo[] arrDcRiskFactorsCargo) {
-		this.arrDcRiskFactorsCargo = (DcRiskFactorsCargo[])FWUtils.arrayCopy(arrDcRiskFactorsCargo);
+		this.arrDcRiskFactorsCargo = FWUtils.arrayCopy(arrDcRiskFactorsCargo);
 	}
 	
 	/**
@@ -451,29 +451,29 @@ public class IndivOPSServicesInfo {
 		return arrDcToaIhfsDetailsCargo;
 	}
 	public void setDcLtcNonCoopCargo(DcLtcNonCoopCargo[] arrDcLtcNonCoopCargo) {
-		this.arrDcLtcNonCoopCargo = (DcLtcNonCoopCargo[])FWUtils.arrayCopy(arrDcLtcNonCoopCargo);
+		this.arrDcLtcNonCoopCargo = FWUtils.arrayCopy(arrDcLtcNonCoopCargo);
 	} 
 	public void setDcCaseProgramCargo(DcCaseProgramCargo[] newDcCaseProgramCargo) {
-		this.arrDcCaseProgramCargo =(DcCaseProgramCargo[])FWUtils.arrayCopy(newDcCaseProgramCargo);
+		this.arrDcCaseProgramCargo =FWUtils.arrayCopy(newDcCaseProgramCargo);
 	}
 
 	public void setDcIndvCargo(DcIndvCargo[] newDcIndvCargo) {
-		this.arrDcIndvCargo =(DcIndvCargo[])FWUtils.arrayCopy(newDcIndvCargo);
+		this.arrDcIndvCargo =FWUtils.arrayCopy(newDcIndvCargo);
 	}
 	
 	public void setDcIndvLivingArngmntsCargo(DcIndvLivingArngmntsCargo[] newDcIndvLivingArngmntsCargo) {
-		this.arrDcIndvLivingArngmntsCargo=(DcIndvLivingArngmntsCargo[])FWUtils.arrayCopy(newDcIndvLivingArngmntsCargo);
+		this.arrDcIndvLivingArngmntsCargo=FWUtils.arrayCopy(newDcIndvLivingArngmntsCargo);
 	}	
 	public void setDcCasesCargo(DcCasesCargo[] newDcCasesCargo) {
-		this.arrDcCasesCargo=(DcCasesCargo[])FWUtils.arrayCopy(newDcCasesCargo);
+		this.arrDcCasesCargo=FWUtils.arrayCopy(newDcCasesCargo);
 	}	
 	public void setDcHospiceTerminationCargo(
 			DcHospiceTerminationCargo[] arrDcHospiceTerminationCargo) {
-		this.arrDcHospiceTerminationCargo = (DcHospiceTerminationCargo[]) FWUtils.arrayCopy(arrDcHospiceTerminationCargo);
+		this.arrDcHospiceTerminationCargo = FWUtils.arrayCopy(arrDcHospiceTerminationCargo);
 	}
 	
 	public void setDcHospiceDschrgNoticeCargo(
 			DcHospiceDschrgNoticeCargo[] arrDcHospiceDschrgNoticeCargo) {
-		this.arrDcHospiceDschrgNoticeCargo = (DcHospiceDschrgNoticeCargo[]) FWUtils.arrayCopy(arrDcHospiceDschrgNoticeCargo);
+		this.arrDcHospiceDschrgNoticeCargo = FWUtils.arrayCopy(arrDcHospiceDschrgNoticeCargo);
 	}
 }

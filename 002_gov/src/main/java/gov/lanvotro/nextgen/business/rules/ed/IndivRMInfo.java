@@ -95,48 +95,48 @@ public class IndivRMInfo
         // Setters store whatever FWUtils.arrayCopy returns, cast to the field's array type; the
         // cast fails if that result is of another array type.
         this.arrDcEmploymentCargo =
-            (DcEmploymentCargo[]) FWUtils.arrayCopy(arrDcEmploymentCargo);
+            FWUtils.arrayCopy(arrDcEmploymentCargo);
     }
 
     public void setDcIndividualAlienCargo(DcIndividualAlienCargo[] arrDcIndividualAlienCargo)
     {
         this.arrDcIndividualAlienCargo =
-            (DcIndividualAlienCargo[]) FWUtils.arrayCopy(arrDcIndividualAlienCargo);
+            FWUtils.arrayCopy(arrDcIndividualAlienCargo);
     }
 
     public void setDcIndvCargo(DcIndvCargo[] arrDcIndvCargo)
     {
-        this.arrDcIndvCargo = (DcIndvCargo[]) FWUtils.arrayCopy(arrDcIndvCargo);
+        this.arrDcIndvCargo = FWUtils.arrayCopy(arrDcIndvCargo);
     }
 
     public void setDcIndvNonCooperationCargo(DcIndvNonCooperationCargo[] arrDcIndvNonCooperationCargo)
     {
         this.arrDcIndvNonCooperationCargo =
-            (DcIndvNonCooperationCargo[]) FWUtils.arrayCopy(arrDcIndvNonCooperationCargo);
+            FWUtils.arrayCopy(arrDcIndvNonCooperationCargo);
     }
 
     public void setDcDemographicsCargo(DcDemographicsCargo[] arrDcDemographicsCargo)
     {
         this.arrDcDemographicsCargo =
-            (DcDemographicsCargo[]) FWUtils.arrayCopy(arrDcDemographicsCargo);
+            FWUtils.arrayCopy(arrDcDemographicsCargo);
     }
 
     public void setDcCaseIndividualCargo(DcCaseIndividualCargo[] arrDcCaseIndividualCargo)
     {
         this.arrDcCaseIndividualCargo =
-            (DcCaseIndividualCargo[]) FWUtils.arrayCopy(arrDcCaseIndividualCargo);
+            FWUtils.arrayCopy(arrDcCaseIndividualCargo);
     }
 
     public void setDcCaseAddressesCargo(DcCaseAddressesCargo[] arrDcCaseAddressesCargo)
     {
         this.arrDcCaseAddressesCargo =
-            (DcCaseAddressesCargo[]) FWUtils.arrayCopy(arrDcCaseAddressesCargo);
+            FWUtils.arrayCopy(arrDcCaseAddressesCargo);
     }
 
     public void setDcEducationCargo(DcEducationCargo[] arrDcEducationCargo)
     {
         this.arrDcEducationCargo =
-            (DcEducationCargo[]) FWUtils.arrayCopy(arrDcEducationCargo);
+            FWUtils.arrayCopy(arrDcEducationCargo);
     }
 
 }

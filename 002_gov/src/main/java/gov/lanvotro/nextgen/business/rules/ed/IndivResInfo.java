@@ -360,7 +360,7 @@ public class IndivResInfo {
 	 */
 	public void setCaseIndvProgramResources(DcCaseProgramIndvCargo[] arrCaseProgramIndvCargo) {
 		
-		this.arrCaseProgramIndvCargo = (DcCaseProgramIndvCargo[]) FWUtils.arrayCopy(arrCaseProgramIndvCargo);
+		this.arrCaseProgramIndvCargo = FWUtils.arrayCopy(arrCaseProgramIndvCargo);
 		
 		}
 	
@@ -369,46 +369,46 @@ public class IndivResInfo {
 	 * field if it ends up null.
 	 */
 	public void setCaseProgramResources(DcCaseProgramCargo[] arrCaseProgram) {
-		this.arrCaseProgram = (DcCaseProgramCargo[]) FWUtils.arrayCopy(arrCaseProgram);
+		this.arrCaseProgram = FWUtils.arrayCopy(arrCaseProgram);
 	}
 	
 	public void setCvEdMciEdgIndividual(CvEdMciEdgIndividualCargo[] arrCvEdMciEdgIndividual) {
-		this.arrCvEdMciEdgIndividual = (CvEdMciEdgIndividualCargo[]) FWUtils.arrayCopy(arrCvEdMciEdgIndividual);
+		this.arrCvEdMciEdgIndividual = FWUtils.arrayCopy(arrCvEdMciEdgIndividual);
 	}
 	
 	public void setDcIndividualAlienCargo(DcIndividualAlienCargo[] arrDcIndividualAlienCargo) {
-	this.arrDcIndividualAlienCargo = (DcIndividualAlienCargo[]) FWUtils.arrayCopy(arrDcIndividualAlienCargo);
+	this.arrDcIndividualAlienCargo = FWUtils.arrayCopy(arrDcIndividualAlienCargo);
 	}
 	
 	public void setDcIndvAlienSponsor(DcIndvAlienSponsorCargo[] arrIndvAlienSponsor) {
-	this.arrIndvAlienSponsor = (DcIndvAlienSponsorCargo[]) FWUtils.arrayCopy(arrIndvAlienSponsor);
+	this.arrIndvAlienSponsor = FWUtils.arrayCopy(arrIndvAlienSponsor);
 	}
 	
 	public void setDcBurialResources(DcBurialResourcesCargo[] arrBurial) {
-		this.arrBurial = (DcBurialResourcesCargo[]) FWUtils.arrayCopy(arrBurial);
+		this.arrBurial = FWUtils.arrayCopy(arrBurial);
 	}
 	
 	public void setDcEducation(DcEducationCargo[] arrEducation) {
-		this.arrEducation = (DcEducationCargo[]) FWUtils.arrayCopy(arrEducation);
+		this.arrEducation = FWUtils.arrayCopy(arrEducation);
 	}
 	
 	/**
 	 * Pairs with getDcJointOwnership even though the names differ.
 	 */
 	public void setDcJointOwnershipResources(DcJointOwnershipCargo[] arrJointOwnership) {
-		this.arrJointOwnership = (DcJointOwnershipCargo[]) FWUtils.arrayCopy(arrJointOwnership);
+		this.arrJointOwnership = FWUtils.arrayCopy(arrJointOwnership);
 	}
 	
 	public void setDcTransferedResources(DcTransferedResourcesCargo[] arrTransfered) {
-		this.arrTransfered = (DcTransferedResourcesCargo[]) FWUtils.arrayCopy(arrTransfered);
+		this.arrTransfered = FWUtils.arrayCopy(arrTransfered);
 	}
 	
 	public void setDcLiquidResources(DcLiquidResourcesCargo[] arrLiquid) {
-		this.arrLiquid = (DcLiquidResourcesCargo[]) FWUtils.arrayCopy(arrLiquid);
+		this.arrLiquid = FWUtils.arrayCopy(arrLiquid);
 	}
 	
 	public void setDcLumpSumResources(DcLumpSumResourcesCargo[] arrLumpSum) {
-		this.arrLumpSum = (DcLumpSumResourcesCargo[]) FWUtils.arrayCopy(arrLumpSum);
+		this.arrLumpSum = FWUtils.arrayCopy(arrLumpSum);
 	}
 	
 	/**
@@ -416,68 +416,68 @@ public class IndivResInfo {
 	 * Passing lump-sum records here keeps them out of getDcLumpSumResources.
 	 */
 	public void setMakeAWishAnnual(DcLumpSumResourcesCargo[] arrMakeAWishAnnual) {
-		this.arrMakeAWishAnnual = (DcLumpSumResourcesCargo[]) FWUtils.arrayCopy(arrMakeAWishAnnual);
+		this.arrMakeAWishAnnual = FWUtils.arrayCopy(arrMakeAWishAnnual);
 	}
 	
 	public void setDcMiscPayments(DcMiscPaymentsCargo[] arrMiscPayments) {
-		this.arrMiscPayment = (DcMiscPaymentsCargo[]) FWUtils.arrayCopy(arrMiscPayments);
+		this.arrMiscPayment = FWUtils.arrayCopy(arrMiscPayments);
 	}
 	
 	public void setDcRealProperty(DcRealPropertyCargo[] arrRealProperty) {
-		this.arrRealProperty = (DcRealPropertyCargo[]) FWUtils.arrayCopy(arrRealProperty);
+		this.arrRealProperty = FWUtils.arrayCopy(arrRealProperty);
 	}
 	
 	public void setDcSelfEmpIncome(DcSelfEmpIncomeCargo[] arrSelfEmpIncome) {
-		this.arrSelfEmpIncome = (DcSelfEmpIncomeCargo[]) FWUtils.arrayCopy(arrSelfEmpIncome);
+		this.arrSelfEmpIncome = FWUtils.arrayCopy(arrSelfEmpIncome);
 	}
 	
 	public void setDcTrust(DcTrustCargo[] arrDcTrust) {
-		this.arrTrust = (DcTrustCargo[]) FWUtils.arrayCopy(arrDcTrust);
+		this.arrTrust = FWUtils.arrayCopy(arrDcTrust);
 	}
 	
 	public void setDcVehicles(DcVehiclesCargo[] arrDcVehicles) {
-		this.arrVehicles = (DcVehiclesCargo[]) FWUtils.arrayCopy(arrDcVehicles);
+		this.arrVehicles = FWUtils.arrayCopy(arrDcVehicles);
 	}
 	
 	public void setEdDcIndvDisqPenaltiesCargo(EdDcIndvDisqPenaltiesCargo[] arrEdDcIndvDisqPenaltiesCargo) {
-		this.arrEdDcIndvDisqPenaltiesCargo = (EdDcIndvDisqPenaltiesCargo[]) FWUtils.arrayCopy(arrEdDcIndvDisqPenaltiesCargo);
+		this.arrEdDcIndvDisqPenaltiesCargo = FWUtils.arrayCopy(arrEdDcIndvDisqPenaltiesCargo);
 	}
 	
 	public void setDcLifeInsurance(DcLifeInsuranceCargo[] aArrDcLifeInsuranceCargo) {
-		this.arrDcLifeInsuranceCargo = (DcLifeInsuranceCargo[]) FWUtils.arrayCopy(aArrDcLifeInsuranceCargo);
+		this.arrDcLifeInsuranceCargo = FWUtils.arrayCopy(aArrDcLifeInsuranceCargo);
 	}
 	
 	public void setDcIndvLivingArngmnts(DcIndvLivingArngmntsCargo[] aArrDcIndvLivingArngmntsCargo) {
-		this.arrDcIndvLivingArngmntsCargo = (DcIndvLivingArngmntsCargo[]) FWUtils.arrayCopy(aArrDcIndvLivingArngmntsCargo);	
+		this.arrDcIndvLivingArngmntsCargo = FWUtils.arrayCopy(aArrDcIndvLivingArngmntsCargo);	
 	}
 	
 	public void setDcRelationships(DcRelationshipsCargo[] aArrDcRelationshipsCargo) {
-		this.arrDcRelationshipsCargo = (DcRelationshipsCargo[]) FWUtils.arrayCopy(aArrDcRelationshipsCargo);	
+		this.arrDcRelationshipsCargo = FWUtils.arrayCopy(aArrDcRelationshipsCargo);	
 	}
 	
 	public void setEdIndvPraDtls(EdIndvPraDtlsCargo[] aArrEdIndvPraDtlsCargo) {
-		this.arrEdIndvPraDtlsCargo = (EdIndvPraDtlsCargo[]) FWUtils.arrayCopy(aArrEdIndvPraDtlsCargo);	
+		this.arrEdIndvPraDtlsCargo = FWUtils.arrayCopy(aArrEdIndvPraDtlsCargo);	
 	}
 	
 	public void setDcUnusualPropertyValue(DcUnusualPropertyValueCargo[] aArrDcUnusualPropertyValueCargo) {
-		this.arrDcUnusualPropertyValueCargo = (DcUnusualPropertyValueCargo[]) FWUtils.arrayCopy(aArrDcUnusualPropertyValueCargo);	
+		this.arrDcUnusualPropertyValueCargo = FWUtils.arrayCopy(aArrDcUnusualPropertyValueCargo);	
 	}
 	
 	public void setDcBurialSpaceItems(DcBurialSpaceItemsCargo[] aArrDcBurialSpaceItemsCargo) {
-		this.arrDcBurialSpaceItemsCargo = (DcBurialSpaceItemsCargo[]) FWUtils.arrayCopy(aArrDcBurialSpaceItemsCargo);	
+		this.arrDcBurialSpaceItemsCargo = FWUtils.arrayCopy(aArrDcBurialSpaceItemsCargo);	
 	}
 	
 	
 	public void setDcLivestock(DcLivestockCargo[] aArrDcLivestockCargo) {
-		this.arrDcLivestockCargo = (DcLivestockCargo[]) FWUtils.arrayCopy(aArrDcLivestockCargo);	
+		this.arrDcLivestockCargo = FWUtils.arrayCopy(aArrDcLivestockCargo);	
 	}
 	
 	public void setDcMineralRights(DcMineralRightsCargo[] aArrDcMineralRightsCargo) {
-		this.arrDcMineralRightsCargo = (DcMineralRightsCargo[]) FWUtils.arrayCopy(aArrDcMineralRightsCargo);	
+		this.arrDcMineralRightsCargo = FWUtils.arrayCopy(aArrDcMineralRightsCargo);	
 	}
 	
 	public void setDcUnearnedIncomeCargo(DcUnearnedIncomeCargo[] newDcUnearnedIncomeCargo) {
-		this.arrDcUnearnedIncomeCargo = (DcUnearnedIncomeCargo[]) FWUtils.arrayCopy(newDcUnearnedIncomeCargo);	
+		this.arrDcUnearnedIncomeCargo = FWUtils.arrayCopy(newDcUnearnedIncomeCargo);	
 	}
 	
 	/**
@@ -485,28 +485,28 @@ public class IndivResInfo {
 	 * getDcCaseIndividualCargo.
 	 */
 	public void setDcCaseIndividualCargo(DcCaseIndividualCargo[] aArrDcCaseIndividualCargo) {
-		this.arrDcCaseIndividualCargo = (DcCaseIndividualCargo[]) FWUtils.arrayCopy(aArrDcCaseIndividualCargo);
+		this.arrDcCaseIndividualCargo = FWUtils.arrayCopy(aArrDcCaseIndividualCargo);
 	}
 	
 	public void setDcFacilityCargo(DcFacilityCargo[] aArrDcFacilityCargo) {
-		this.arrDcFacilityCargo = (DcFacilityCargo[]) FWUtils.arrayCopy(aArrDcFacilityCargo);
+		this.arrDcFacilityCargo = FWUtils.arrayCopy(aArrDcFacilityCargo);
 	}
 	public void setDcUnearnedIncomeBudgetCargo(DcUnearnedIncomeBudgetCargo[] newDcUnearnedIncomeBudgetCargo) {
-		this.arrDcUnearnedIncomeBudgetCargo = (DcUnearnedIncomeBudgetCargo[]) FWUtils.arrayCopy(newDcUnearnedIncomeBudgetCargo);
+		this.arrDcUnearnedIncomeBudgetCargo = FWUtils.arrayCopy(newDcUnearnedIncomeBudgetCargo);
 	}
 	public void setDcSelfEmpIncomeBudgetCargo(DcSelfEmpIncomeBudgetCargo[] newDcSelfEmpIncomeBudgetCargo) {
-		this.arrDcSelfEmpIncomeBudgetCargo = (DcSelfEmpIncomeBudgetCargo[]) FWUtils.arrayCopy(newDcSelfEmpIncomeBudgetCargo);
+		this.arrDcSelfEmpIncomeBudgetCargo = FWUtils.arrayCopy(newDcSelfEmpIncomeBudgetCargo);
 	}
 	public void setDcCasesCargo(DcCasesCargo[] newDcCasesCargo) {
-		this.arrDcCasesCargo = (DcCasesCargo[]) FWUtils.arrayCopy(newDcCasesCargo);
+		this.arrDcCasesCargo = FWUtils.arrayCopy(newDcCasesCargo);
 	}
 	public void setDcIndvCargo(DcIndvCargo[] newDcIndvCargo) {
-		this.arrDcIndvCargo = (DcIndvCargo[]) FWUtils.arrayCopy(newDcIndvCargo);
+		this.arrDcIndvCargo = FWUtils.arrayCopy(newDcIndvCargo);
 	}
 	public void setDcDomesticViolenceCargo(DcDomesticViolenceCargo[] newDcDomesticViolenceCargo) {
-		this.arrDcDomesticViolenceCargo = (DcDomesticViolenceCargo[]) FWUtils.arrayCopy(newDcDomesticViolenceCargo);
+		this.arrDcDomesticViolenceCargo = FWUtils.arrayCopy(newDcDomesticViolenceCargo);
 	}
 	public void setDcDemographicsCargo(DcDemographicsCargo[] newDcDemographicsCargo) {
-		this.arrDcDemographicsCargo = (DcDemographicsCargo[]) FWUtils.arrayCopy(newDcDemographicsCargo);
+		this.arrDcDemographicsCargo = FWUtils.arrayCopy(newDcDemographicsCargo);
 	}
 }

@@ -305,7 +305,7 @@ public class LtcPaymentDtlsWriter extends DetailsWriter implements ILtcPaymentDt
     public void writeDetailsCargos(EdIndvLtcPaymentDtlsCargo[] newLtcPayDtlsCargoParam)
             throws EDBCException {
         // work on a copy of the incoming array
-        EdIndvLtcPaymentDtlsCargo[] newLtcPayDtlsCargo = (EdIndvLtcPaymentDtlsCargo[]) FWUtils.arrayCopy(newLtcPayDtlsCargoParam);
+        EdIndvLtcPaymentDtlsCargo[] newLtcPayDtlsCargo = FWUtils.arrayCopy(newLtcPayDtlsCargoParam);
 
         int len = 0;
 

@@ -68,7 +68,7 @@ public class NfActiveInOtherEdg {
 			this.adIndvEligibilityCargo = adIndvEligibilityCargo;
 			// The output array is taken through FWUtils.arrayCopy rather than by plain assignment,
 			// and init treats the unprocessed arrays the same way.
-			this.aEligDetailOutput = (EligDetail[])FWUtils.arrayCopy(aEligDetailOutput);
+			this.aEligDetailOutput = FWUtils.arrayCopy(aEligDetailOutput);
 		}		
 		
 
@@ -86,8 +86,8 @@ public class NfActiveInOtherEdg {
 		
 		public void init(EligDetail[] unprocedm, EligDetail[] unAuthprocedm,Timestamp tsPotBegDt, Timestamp tsTempEligBeginDt, Timestamp tsTempEligEndDt) throws EDBCException, RulesException
 		{
-			this.unprocedm = (EligDetail[])FWUtils.arrayCopy(unprocedm);
-			this.unAuthprocedm = (EligDetail[])FWUtils.arrayCopy(unAuthprocedm);
+			this.unprocedm = FWUtils.arrayCopy(unprocedm);
+			this.unAuthprocedm = FWUtils.arrayCopy(unAuthprocedm);
 			this.tsPotBegDt = tsPotBegDt;
 			this.tsTempEligBeginDt = tsTempEligBeginDt;
 			this.tsTempEligEndDt = tsTempEligEndDt;

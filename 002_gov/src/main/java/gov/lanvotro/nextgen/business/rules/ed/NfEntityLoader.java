@@ -231,7 +231,7 @@ public class NfEntityLoader {
 					    if(aEligDetail.getEdEligibilityCargo()[0].getProgramCd() == null) {
 					    	return;
 					    }
-					    DcCaseProgramCargo[] dcCaseProgram = (DcCaseProgramCargo[])NFUtil.getCaseProgramCargoForRules(egDataHandler, nfDataHandler);
+					    DcCaseProgramCargo[] dcCaseProgram = NFUtil.getCaseProgramCargoForRules(egDataHandler, nfDataHandler);
 					    if (dcCaseProgram != null) {
 						int iDcCaseLength = dcCaseProgram.length;
 						for(int i=0;i<iDcCaseLength; i++){	
@@ -502,7 +502,7 @@ public class NfEntityLoader {
 									}
 								}
 								
-								relshipCargo=  (DcRelationshipsCargo[]) (DcRelationshipsCargo[])egDataHandler.getEdDcUtil().getDcRelationshipsInfoMonthlyHM().get(new Long(lIndvId));
+								relshipCargo=  (DcRelationshipsCargo[])egDataHandler.getEdDcUtil().getDcRelationshipsInfoMonthlyHM().get(new Long(lIndvId));
 								iRelLength = (relshipCargo == null) ? 0 : relshipCargo.length;
 								for(int r = 0; r<iRelLength;r++) {
 									if (relshipCargo[r].getRelationshipTypeCd().equalsIgnoreCase("MO")){
@@ -802,7 +802,7 @@ public class NfEntityLoader {
             if (failureNoticeRsn != null && failureNoticeRsn.length() > 0) {
                 // Only whole 6-character codes are read; trailing characters are ignored. For
                 // example, a 14-character reason yields 2 codes and drops the last 2 characters.
-                nonCoopRsnLength = (int) failureNoticeRsn.length() / 6;
+                nonCoopRsnLength = failureNoticeRsn.length() / 6;
                 // The break below leaves only the inner loop, so every code is still scanned, but
                 // once a match sets recordExists it stays true.
                 for (int l = 0; l < nonCoopRsnLength; l++) {
@@ -2578,7 +2578,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 		EdVerificationChecklistCargo[] edVclCargos = null;
 		List alEdVryfy = egDataHandler.getAlEdVerificationChecklistFilteredPgmBased();
 		if(alEdVryfy!= null && alEdVryfy.size()>0)
-			edVclCargos  =  (EdVerificationChecklistCargo[])(EdVerificationChecklistCargo[])alEdVryfy.toArray((new EdVerificationChecklistCargo[alEdVryfy.size()]));
+			edVclCargos  =  (EdVerificationChecklistCargo[])alEdVryfy.toArray((new EdVerificationChecklistCargo[alEdVryfy.size()]));
 
 		int iEdVclLength = 0;
 		if(edVclCargos != null)
@@ -2688,7 +2688,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 
 		if(edIndvEligibilityCargo.getGroupInd() == 'C')
 		{
-			CvEdMciEdgIndividualCargo arrCvEdMciEdgIndv[] = (CvEdMciEdgIndividualCargo[])(CvEdMciEdgIndividualCargo[])egDataHandler.getEdDcUtil().getCvEdMciEdgIndividualInfoMonthlyHM().get(new Long(aIndvId));
+			CvEdMciEdgIndividualCargo arrCvEdMciEdgIndv[] = (CvEdMciEdgIndividualCargo[])egDataHandler.getEdDcUtil().getCvEdMciEdgIndividualInfoMonthlyHM().get(new Long(aIndvId));
 			if(arrCvEdMciEdgIndv!=null)
 			{
 				iCvLength = arrCvEdMciEdgIndv.length;
@@ -2770,7 +2770,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 									curEdIndvCargo.getEligibilityEndDt(), 
 									curEdIndvCargo.getPotentialEligEndDt());
 							if (tsBaseEdgEndDt == null) {
-								tsBaseEdgEndDt = (Timestamp) DateComparisons.getLastDayOfDate(tsEDM);
+								tsBaseEdgEndDt = DateComparisons.getLastDayOfDate(tsEDM);
 							}
 							/* If a date does not exist for any of the eligbility dates just assume start day of the 
 								report month as the begin date and end day of the report month as the end date*/
@@ -2785,7 +2785,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 									edIndvCargo.getEligibilityEndDt(), 
 									edIndvCargo.getPotentialEligEndDt());
 							if(tsCompEdgEndDt == null){
-								tsCompEdgEndDt = (Timestamp) DateComparisons.getLastDayOfDate(edEligCargo.getPaymentBegDt());
+								tsCompEdgEndDt = DateComparisons.getLastDayOfDate(edEligCargo.getPaymentBegDt());
 							}
 							/* Overlapping full Medicaid edge marks the individual as full Medicaid */
 							if (NFUtil.isOverLap(tsBaseEdgBeginDt, tsBaseEdgEndDt,
@@ -2989,7 +2989,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 		if(DateComparisons.dateGTDateInTimestamp(tsEDM,tsTempEligBeginDt)){
 			tsTempEligBeginDt = tsEDM;
 		}		
-		Timestamp tsEdmEndDt = (Timestamp) DateComparisons.getLastDayOfDate(tsEDM);
+		Timestamp tsEdmEndDt = DateComparisons.getLastDayOfDate(tsEDM);
 		if (edIndvElig.getPotentialEligEndDt() != null) {
 			tsTempEligEndDt = edIndvElig.getPotentialEligEndDt();
 		} else if (edIndvElig.getEligibilityEndDt()!= null ) {
@@ -3184,7 +3184,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 		}
 
 		//Set the form 3503 sent switch when a request exists for this program
-		CoRequestHistoryCargo[] coRequestHistory = (CoRequestHistoryCargo[]) (CoRequestHistoryCargo[]) egDataHandler.getEdDcUtil().getCoRequestHistoryHM().get(
+		CoRequestHistoryCargo[] coRequestHistory = (CoRequestHistoryCargo[]) egDataHandler.getEdDcUtil().getCoRequestHistoryHM().get(
 								new Long(caseNum));
 
 		if (coRequestHistory != null) {
@@ -3942,7 +3942,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
             throws EDBCException, RulesException {
 
         VShAppointmentProgramsCargo[] arrVShAppointmentPrograms =
-                (VShAppointmentProgramsCargo[]) NFUtil.detVShAppointmentProgramsInfoMonthlyHM(egDataHandler,nfDataHandler);
+                NFUtil.detVShAppointmentProgramsInfoMonthlyHM(egDataHandler,nfDataHandler);
 
         try {
             if (arrVShAppointmentPrograms != null) {
@@ -4163,7 +4163,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 		java.util.ArrayList<FilingUnit> edgGroups = new java.util.ArrayList<FilingUnit>();
 		java.util.ArrayList<FilingUnitPerson> edg_individuals = new java.util.ArrayList<FilingUnitPerson>();
 
-		aEdEligCargo = (EdEligibilityCargo) aEligDetail.getEdEligibilityCargo()[0];
+		aEdEligCargo = aEligDetail.getEdEligibilityCargo()[0];
 
 		long caseNum = aEdEligCargo.getCaseNum();
 
@@ -4209,12 +4209,12 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 			tsIndvEligBeginDt = null;
 			tsIndvEligEndDt = null;
 
-			adIndvEligibilityCargo = (EdIndvEligibilityCargo) aEligDetail.getEdIndvEligibilityCargo()[i];
+			adIndvEligibilityCargo = aEligDetail.getEdIndvEligibilityCargo()[i];
 
-			indvId = ((EdIndvEligibilityCargo) aEligDetail.getEdIndvEligibilityCargo()[i]).getIndvId();
+			indvId = aEligDetail.getEdIndvEligibilityCargo()[i].getIndvId();
 
-			tsIndvEligBeginDt = ((EdIndvEligibilityCargo) aEligDetail.getEdIndvEligibilityCargo()[i]).getEligibilityBegDt();
-			tsIndvEligEndDt = ((EdIndvEligibilityCargo) aEligDetail.getEdIndvEligibilityCargo()[i]).getEligibilityEndDt();
+			tsIndvEligBeginDt = aEligDetail.getEdIndvEligibilityCargo()[i].getEligibilityBegDt();
+			tsIndvEligEndDt = aEligDetail.getEdIndvEligibilityCargo()[i].getEligibilityEndDt();
 			// For CC with the PTBD switch set, fall back to the pre-tiers begin date
 			if (aEdEligCargo.getProgramCd().equalsIgnoreCase("CC") && tsIndvEligBeginDt == null && aEdEligCargo.getPtbdSw() == 'Y' && aEligDetail.getEdIndvEligibilityCargo()[i].getPreTiersBeginDt() != null)
 
@@ -4235,7 +4235,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 			// Used for populate Individual/Groups associated with this individual.
 			RList sposnsoredaliens = new RList();
 
-			sPartStatusCd = ((EdIndvEligibilityCargo) aEligDetail.getEdIndvEligibilityCargo()[i]).getPartStatusCd();
+			sPartStatusCd = aEligDetail.getEdIndvEligibilityCargo()[i].getPartStatusCd();
 			/**
 			 * Populating TP40 Data
 			 */
@@ -4490,7 +4490,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 			this.iLength = aEligDetail.getEdIndvEligibilityCargo().length;
 			for (int i = 0; i < this.iLength; i++) {
 				bdIndvId = 0;
-				bdIndvId = ((EdIndvEligibilityCargo) aEligDetail.getEdIndvEligibilityCargo()[i]).getIndvId();
+				bdIndvId = aEligDetail.getEdIndvEligibilityCargo()[i].getIndvId();
 				if (relshipHm != null) {
 					this.populateRelation(hmRelEntities, hmIndvEntities, aEligDetail.getEdEligibilityCargo()[0], bdIndvId);
 				}

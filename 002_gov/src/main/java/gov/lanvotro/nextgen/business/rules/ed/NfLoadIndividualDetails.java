@@ -949,7 +949,7 @@ public class NfLoadIndividualDetails extends AbstractBO {
 	
 	private void populateDcIndvHHStatus() throws EDBCException {
 		Map hmDcIndvHhStatus = null;
-		hmDcIndvHhStatus = (Map) egDataHandler.getEdDcUtil()
+		hmDcIndvHhStatus = egDataHandler.getEdDcUtil()
 				.getDcIndvHhStatusInfoMonthlyHM();
 		DcIndvHhStatusCargo[] arrDcIndvHhStatusCargo = null;
 		DcIndvHhStatusCargo dcIndvHhStatusCargo = null;
@@ -962,7 +962,7 @@ public class NfLoadIndividualDetails extends AbstractBO {
 		
 		try {
 		if (arrDcIndvHhStatusCargo != null) {
-			dcIndvHhStatusCargo = (DcIndvHhStatusCargo) arrDcIndvHhStatusCargo[0];			
+			dcIndvHhStatusCargo = arrDcIndvHhStatusCargo[0];			
 			dcIndvHhStatusCargo.getMovedOutOfHouseholdEffDt();
 
 			dcIndvHhStatusCargo.getReportDt();

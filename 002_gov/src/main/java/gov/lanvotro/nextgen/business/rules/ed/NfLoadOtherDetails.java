@@ -308,7 +308,7 @@ public class NfLoadOtherDetails {
 					// Anything else is wrapped as EDBCException.
 					for (int i = 0; (rlistAlIndvTanf != null) && (i < rlistAlIndvTanf.size()); i++) {
 
-						alIndvTanf = (AlPersonTANF) rlistAlIndvTanf.get(i);
+						alIndvTanf = rlistAlIndvTanf.get(i);
 
 						String mapTimeType = ((EnumTypes.EnumTimeTypeLimit) arrTANFTimeClockLimitsMap
 								.get("timelimittypecd")).toString();

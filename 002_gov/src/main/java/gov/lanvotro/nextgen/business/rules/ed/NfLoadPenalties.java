@@ -336,7 +336,7 @@ public class NfLoadPenalties {
 
 			for (int i = 0; i < iEdDcIndvLength; i++) {
 				edDcIndvDisqPenaltiesCargo = null;
-				edDcIndvDisqPenaltiesCargo = (EdDcIndvDisqPenaltiesCargo)arrEdDcIndvDisqPenaltiesCargo[i];
+				edDcIndvDisqPenaltiesCargo = arrEdDcIndvDisqPenaltiesCargo[i];
 				try {
 					String progSeqNum1 = "";
 					progSeqNum1 = arrEdDcIndvDisqPenaltiesCargo[i].getProgramCd() + new Long(arrEdDcIndvDisqPenaltiesCargo[i].getSeqNum()).toString();

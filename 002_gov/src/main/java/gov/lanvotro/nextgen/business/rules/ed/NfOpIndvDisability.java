@@ -108,7 +108,7 @@ public class NfOpIndvDisability {
             }
             // Each determination writes straight onto the Person in array order, so for each field
             // the last nonzero value in the array wins.
-            DcDisableDeterminationCargo[] arrDcDisableDeterminationCargo = (DcDisableDeterminationCargo[]) (DcDisableDeterminationCargo[]) egDataHandler.getEdDcUtil().getDcDisableDeterminationInfoMonthlyHM().get(new Long(lIndvId));
+            DcDisableDeterminationCargo[] arrDcDisableDeterminationCargo = (DcDisableDeterminationCargo[]) egDataHandler.getEdDcUtil().getDcDisableDeterminationInfoMonthlyHM().get(new Long(lIndvId));
         	if (arrDcDisableDeterminationCargo != null){
 
         		int jDisDetLength = arrDcDisableDeterminationCargo.length; 
@@ -134,7 +134,7 @@ public class NfOpIndvDisability {
         	}
         	// All diagnoses write onto the same disability object, so each field keeps the last
         	// non-null or nonzero value in array order.
-        	DcMedicalDiagnosisCodeCargo[] arrDcMedicalDiagnosisCodeCargo = (DcMedicalDiagnosisCodeCargo[]) (DcMedicalDiagnosisCodeCargo[]) egDataHandler.getEdDcUtil().getDcMedicalDiagnosisCodeInfoMonthlyHM().get(new Long(lIndvId));
+        	DcMedicalDiagnosisCodeCargo[] arrDcMedicalDiagnosisCodeCargo = (DcMedicalDiagnosisCodeCargo[]) egDataHandler.getEdDcUtil().getDcMedicalDiagnosisCodeInfoMonthlyHM().get(new Long(lIndvId));
         	if (arrDcMedicalDiagnosisCodeCargo != null) {
             	 
         		int iMedDiagLength = arrDcMedicalDiagnosisCodeCargo.length; 

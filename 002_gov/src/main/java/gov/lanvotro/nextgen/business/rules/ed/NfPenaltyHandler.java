@@ -100,7 +100,7 @@ public class NfPenaltyHandler {
 		boolean bNoncoopnotapplicable = false;
 		// Returns false at the first record matching both the individual and the sanction type. A
 		// missing entry gives true, but a present, empty array leaves the result false.
-		DcIndvNonCooperationCargo[] arrDcIndvNonCooperationCargo = (DcIndvNonCooperationCargo[]) (DcIndvNonCooperationCargo[]) egDataHandler.getEdDcUtil().getDcIndvNonCooperationInfoMonthlyHMADM().get(new Long(lIndvId));
+		DcIndvNonCooperationCargo[] arrDcIndvNonCooperationCargo = (DcIndvNonCooperationCargo[]) egDataHandler.getEdDcUtil().getDcIndvNonCooperationInfoMonthlyHMADM().get(new Long(lIndvId));
 		
 		if (arrDcIndvNonCooperationCargo != null){
 			int iDcIndvNonCooplngth = arrDcIndvNonCooperationCargo.length;
@@ -144,7 +144,7 @@ public class NfPenaltyHandler {
 	
 	private boolean IPVNotApllicable() throws EDBCException{
 		boolean bipvnotapplicable = false;
-        DcIndvIpvSanctionsCargo[] arrDcIndvIpvSanctionsCargo = (DcIndvIpvSanctionsCargo[]) (DcIndvIpvSanctionsCargo[]) egDataHandler.getEdDcUtil().getDcIndvIpvSanctionsInfoMonthlyHM().get(new Long(lIndvId));		
+        DcIndvIpvSanctionsCargo[] arrDcIndvIpvSanctionsCargo = (DcIndvIpvSanctionsCargo[]) egDataHandler.getEdDcUtil().getDcIndvIpvSanctionsInfoMonthlyHM().get(new Long(lIndvId));		
 		// The result is true only when the map has no entry; any array, even an empty one, gives
 		// false.
 		if (arrDcIndvIpvSanctionsCargo != null){
@@ -186,7 +186,7 @@ public class NfPenaltyHandler {
 	private boolean checkVQ() throws EDBCException {
 		
 		boolean bVQnotapplicable = false;
-		DcEmploymentCargo[] arrdcEmploymentCargo = (DcEmploymentCargo[]) (DcEmploymentCargo[]) egDataHandler.getEdDcUtil().getDcEmploymentInfoMonthlyHM().get(new Long(lIndvId));		
+		DcEmploymentCargo[] arrdcEmploymentCargo = (DcEmploymentCargo[]) egDataHandler.getEdDcUtil().getDcEmploymentInfoMonthlyHM().get(new Long(lIndvId));		
 		// A record counts only when its termination reason is "VQ", ignoring case; null reasons
 		// are passed over. An empty, non-null array gives false.
 		if (arrdcEmploymentCargo != null){

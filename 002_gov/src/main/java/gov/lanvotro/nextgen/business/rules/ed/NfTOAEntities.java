@@ -81,7 +81,7 @@ public class NfTOAEntities {
 			// A key mapped to null leaves the array null, which the next check treats the same as
 			// a missing entry.
 			if ( hmDcToaPhcDetails.containsKey(lIndvId)) {
-				dcToaPhcDtls = (DcToaPhcDetailsCargo[])(DcToaPhcDetailsCargo[])hmDcToaPhcDetails.get(lIndvId);
+				dcToaPhcDtls = (DcToaPhcDetailsCargo[])hmDcToaPhcDetails.get(lIndvId);
 			}
 			
 			int iPhcLength = 0;
@@ -127,7 +127,7 @@ public class NfTOAEntities {
 			Map hmcToaResCareDetails = edh.getEdDcUtil().getDcToaResCareDetailsInfoMonthlyHM();
 			
 			if ( hmcToaResCareDetails.containsKey(lIndvId) ) {
-				dcResCare = (DcToaResCareDetailsCargo[])(DcToaResCareDetailsCargo[]) hmcToaResCareDetails.get(lIndvId);
+				dcResCare = (DcToaResCareDetailsCargo[]) hmcToaResCareDetails.get(lIndvId);
 			}
 			
 			int iResCareLength = 0;
@@ -178,7 +178,7 @@ public class NfTOAEntities {
 			Map hmDcToaErsDetails = edh.getEdDcUtil().getDcToaErsDetailsInfoMonthlyHM();
 			
 			if ( hmDcToaErsDetails.containsKey(lIndvId) ) {
-				dcErsDtls = (DcToaErsDetailsCargo[])(DcToaErsDetailsCargo[])hmDcToaErsDetails.get(lIndvId);
+				dcErsDtls = (DcToaErsDetailsCargo[])hmDcToaErsDetails.get(lIndvId);
 			}
 			
 			int iErsLength = 0;
@@ -262,7 +262,7 @@ public class NfTOAEntities {
 			Map hmDcToaDahsDetails = edh.getEdDcUtil().getDcToaDahsDetailsInfoMonthlyHM();
 			
 			if ( hmDcToaDahsDetails.containsKey(lIndvId) ) {
-				dcDahsDtls = (DcToaDahsDetailsCargo[])(DcToaDahsDetailsCargo[])hmDcToaDahsDetails.get(lIndvId);
+				dcDahsDtls = (DcToaDahsDetailsCargo[])hmDcToaDahsDetails.get(lIndvId);
 			}
 			
 			int iDahsLength = 0;
@@ -314,7 +314,7 @@ public class NfTOAEntities {
 			Map hmDcToaRespitecareDetails = edh.getEdDcUtil().getDcToaRespitecareDetailsInfoMonthlyHM();
 			
 			if ( hmDcToaRespitecareDetails.containsKey(lIndvId) ) {
-				dcRespiteDtls = (DcToaRespitecareDetailsCargo[])(DcToaRespitecareDetailsCargo[])hmDcToaRespitecareDetails.get(lIndvId);
+				dcRespiteDtls = (DcToaRespitecareDetailsCargo[])hmDcToaRespitecareDetails.get(lIndvId);
 			}
 			
 			int iRespiteLength= 0;
@@ -371,7 +371,7 @@ public class NfTOAEntities {
 			Map hmDcToaAfcDetails = edh.getEdDcUtil().getDcToaAfcDetailsInfoMonthlyHM();	
 			
 			if ( hmDcToaAfcDetails.containsKey(lIndvId) ) {
-				dcAfcDtls = (DcToaAfcDetailsCargo[])(DcToaAfcDetailsCargo[])hmDcToaAfcDetails.get(lIndvId);
+				dcAfcDtls = (DcToaAfcDetailsCargo[])hmDcToaAfcDetails.get(lIndvId);
 			}  
 			
 			int iAfcLength = 0;
@@ -418,7 +418,7 @@ public class NfTOAEntities {
 			
 			if ( hmDcToaCmpasDetail.size() > 0 ) {
 				if ( hmDcToaCmpasDetail.containsKey(lIndvId) ) {
-					dcCmpasDtls = (DcToaCmpasDetailsCargo[])(DcToaCmpasDetailsCargo[])hmDcToaCmpasDetail.get(lIndvId);
+					dcCmpasDtls = (DcToaCmpasDetailsCargo[])hmDcToaCmpasDetail.get(lIndvId);
 				}
 			}
 			
@@ -481,7 +481,7 @@ public class NfTOAEntities {
 			Map hmDcToaHcsDetails = edh.getEdDcUtil().getDcToaHcsDetailsInfoMonthlyHM();	
 			
 			if ( hmDcToaHcsDetails.containsKey(lIndvId) ) {
-				dcHcsDtls = (DcToaHcsDetailsCargo[])(DcToaHcsDetailsCargo[])hmDcToaHcsDetails.get(lIndvId);
+				dcHcsDtls = (DcToaHcsDetailsCargo[])hmDcToaHcsDetails.get(lIndvId);
 			}
 			
 			int iHcsLength = 0;
@@ -525,7 +525,7 @@ public class NfTOAEntities {
 			
 			if ( hmDcToaMdcDetails.size() > 0 ) {
 				if ( hmDcToaMdcDetails.containsKey(lIndvId) ) {
-					dcMdcpDtls = (DcToaMdcpDetailsCargo[])(DcToaMdcpDetailsCargo[])hmDcToaMdcDetails.get(lIndvId);
+					dcMdcpDtls = (DcToaMdcpDetailsCargo[])hmDcToaMdcDetails.get(lIndvId);
 				}
 			}
 			
@@ -656,7 +656,7 @@ public class NfTOAEntities {
 		Map hmDcToaTlcDetails = edh.getEdDcUtil().getDcToaTlcDetailsInfoMonthlyHM();
 		
 		if ( hmDcToaTlcDetails.containsKey(lIndvId) ) {
-			 arrDcToaTlcDetailsCargo = (DcToaTlcDetailsCargo[])(DcToaTlcDetailsCargo[])hmDcToaTlcDetails.get(lIndvId);
+			 arrDcToaTlcDetailsCargo = (DcToaTlcDetailsCargo[])hmDcToaTlcDetails.get(lIndvId);
 		}
 		
 		try {

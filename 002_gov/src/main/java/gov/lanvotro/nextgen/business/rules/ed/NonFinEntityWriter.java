@@ -155,7 +155,7 @@ public class NonFinEntityWriter {
             }
 
             aEligDetail
-                    .setEdEdgPenaltiesCargo((EdEdgPenaltyDetailsCargo[]) (EdEdgPenaltyDetailsCargo[]) edgNewPenalty
+                    .setEdEdgPenaltiesCargo((EdEdgPenaltyDetailsCargo[]) edgNewPenalty
                             .toArray(new EdEdgPenaltyDetailsCargo[0]));
         }
 
@@ -176,7 +176,7 @@ public class NonFinEntityWriter {
             }
 
             aEligDetail
-                    .setEdIndvPenaltiesCargo((EdIndvPenaltiesCargo[]) (EdIndvPenaltiesCargo[]) newPenalty
+                    .setEdIndvPenaltiesCargo((EdIndvPenaltiesCargo[]) newPenalty
                             .toArray(new EdIndvPenaltiesCargo[0]));
         }
 
@@ -219,7 +219,7 @@ public class NonFinEntityWriter {
                 for (int j = 0; j < iEdgIndvidualsSize; j++) {
 
                     edgindv = null;
-                    edgindv = (FilingUnitPerson) edg_individuals.get(j);
+                    edgindv = edg_individuals.get(j);
                     // Cargo rows and filing-unit members are matched by person ID. A row with no
                     // matching member keeps every value it had.
                     tempindvid = edgindv.getPerson().getPersonID();
@@ -612,7 +612,7 @@ public class NonFinEntityWriter {
                 iEdIndvSize = edg_individuals.size();
 
                 for (j = 0; j < iEdIndvSize; j++) {
-                    tempindvid = ((FilingUnitPerson) edg_individuals.get(j))
+                    tempindvid = (edg_individuals.get(j))
                             .getPerson().getPersonID();
 
                     // Each notice reason code of the person is added to every notice-reason row
@@ -621,15 +621,15 @@ public class NonFinEntityWriter {
                     if (indvid == tempindvid) {
                         stg = null;
 
-                        if (((FilingUnitPerson) edg_individuals.get(j))
+                        if ((edg_individuals.get(j))
                                 .getPersonNoticeReasonList() != null
-                                && ((FilingUnitPerson) edg_individuals.get(j))
+                                && (edg_individuals.get(j))
                                         .getPersonNoticeReasonList().size() > 0) {
 
-                            for (m = 0; m < ((FilingUnitPerson) edg_individuals
+                            for (m = 0; m < (edg_individuals
                                     .get(j)).getPersonNoticeReasonList()
                                     .size(); m++) {
-                                stg = ((EnumNoticeReason) ((FilingUnitPerson) edg_individuals
+                                stg = ((edg_individuals
                                         .get(j)).getPersonNoticeReasonList()
                                         .get(m)).getCode();
 
@@ -913,7 +913,7 @@ public class NonFinEntityWriter {
 
             for (int k = 0; k < iEdIndvSize; k++) {
                 edgindv = null;
-                edgindv = (FilingUnitPerson) edg_individuals.get(k);
+                edgindv = edg_individuals.get(k);
                 // Only certified members are counted, and only part status "EA" (adult) or "EC"
                 // (child). Every other status is in neither count.
                 if (((edgindv.getEligibilityGroupIndicator().toString())
@@ -1048,7 +1048,7 @@ public class NonFinEntityWriter {
                     && edgGroup.getGroupNoticeReasonList().size() > 0) {
 
                 for (int i = 0; i < edgGroup.getGroupNoticeReasonList().size(); i++) {
-                    stg = ((EnumNoticeReason) edgGroup
+                    stg = (edgGroup
                             .getGroupNoticeReasonList().get(i)).getCode();
 
                     // Each group code, and each concatenation, is passed through
@@ -1123,7 +1123,7 @@ public class NonFinEntityWriter {
             // the case's person list, and only the first matching person is updated.
             for (int k = 0; k < iEdIndvSize; k++) {
                 edgIndv = null;
-                edgIndv = (FilingUnitPerson) edg_individuals.get(k);
+                edgIndv = edg_individuals.get(k);
                 edgindvid = edgIndv.getPerson().getPersonID();
                 edg_indvpenaltys = null;
                 edg_indvpenaltys = edgIndv.getFilingUnit_PersonPenaltyList();
@@ -1137,7 +1137,7 @@ public class NonFinEntityWriter {
 
                         indv = null;
                         individualpenaltys = null;
-                        indv = (Person) individuals.get(n);
+                        indv = individuals.get(n);
                         individualpenaltys = indv.getPersonPenaltyList();
 
                         if (edgindvid == indv.getPersonID()) {
@@ -1145,7 +1145,7 @@ public class NonFinEntityWriter {
 
                             for (int j = 0; j < iEdIndvPnltySize; j++) {
 
-                                edg_indvpenalty = (FilingUnit_PersonPenalty) edg_indvpenaltys
+                                edg_indvpenalty = edg_indvpenaltys
                                         .get(j);
 
                                 edindvpenid = edg_indvpenalty.getPersonID();
@@ -1223,7 +1223,7 @@ public class NonFinEntityWriter {
 
                 for (int j = 0; j < iIndvPnltySize; j++) {
 
-                    individualpenalty = (PersonPenalty) individualpenaltys
+                    individualpenalty = individualpenaltys
                             .get(j);
 
                     if (individualpenalty != null) {
@@ -1575,7 +1575,7 @@ public class NonFinEntityWriter {
                 indv = null;
                 indvPenalties = null;
 
-                indv = (Person) individuals.get(n);
+                indv = individuals.get(n);
                 indvPenalties = indv.getPersonPenaltyList();
 
                 List<FilingUnit> edgGroups = caseEntity.getFilingUnitList();
@@ -1592,7 +1592,7 @@ public class NonFinEntityWriter {
                     for (int i = 0; i < iIndvPnltySize; i++) {
                         updatesw = false;
                         individualpenalty = null;
-                        individualpenalty = (PersonPenalty) indvPenalties.get(i);
+                        individualpenalty = indvPenalties.get(i);
 
                         if (individualpenalty != null) {
 
@@ -1944,7 +1944,7 @@ public class NonFinEntityWriter {
                     && DateComparisons.dateLTDateInTimestamp(sanctionenddt, eligcargo
                             .getPaymentBegDt())) {
 
-                EdDcIndvDisqPenaltiesCargo[] arrEdDcIndvDisqPenaltiesCargo = (EdDcIndvDisqPenaltiesCargo[]) (EdDcIndvDisqPenaltiesCargo[]) NFUtil
+                EdDcIndvDisqPenaltiesCargo[] arrEdDcIndvDisqPenaltiesCargo = (EdDcIndvDisqPenaltiesCargo[]) NFUtil
                         .detEdDcIndvDisqPenaltiesInfoMonthlyHM(egDataHandler,
                                 nfDataHandler, aEligDetail
                                         .getEdEligibilityCargo()[0]
@@ -2109,7 +2109,7 @@ public class NonFinEntityWriter {
         try {
             long lindvid = individualpenalty.getPersonID();
 
-            EdDcIndvDisqPenaltiesCargo[] arrEdDcIndvDisqPenaltiesCargo = (EdDcIndvDisqPenaltiesCargo[]) (EdDcIndvDisqPenaltiesCargo[]) NFUtil
+            EdDcIndvDisqPenaltiesCargo[] arrEdDcIndvDisqPenaltiesCargo = (EdDcIndvDisqPenaltiesCargo[]) NFUtil
                     .detEdDcIndvDisqPenaltiesInfoMonthlyHM(egDataHandler,
                             nfDataHandler, aEligDetail.getEdEligibilityCargo()[0]
                                     .getProgramCd()).get(new Long(lindvid));
@@ -2193,7 +2193,7 @@ public class NonFinEntityWriter {
     private void edIndvEligibilityPartialUpdate() throws RulesException {
 
         List<FilingUnit> edgGroups = caseEntity.getFilingUnitList();
-        FilingUnit edgGroup = (FilingUnit) edgGroups.get(0);
+        FilingUnit edgGroup = edgGroups.get(0);
         List<FilingUnitPerson> edg_individuals = edgGroup
                 .getFilingUnitPersonList();
         int iEdIndvLength = aEligDetail.getEdIndvEligibilityCargo().length;
@@ -2210,7 +2210,7 @@ public class NonFinEntityWriter {
             for (int j = 0; j < iEdgIndvidualsSize; j++) {
 
                 edgindv = null;
-                edgindv = (FilingUnitPerson) edg_individuals.get(j);
+                edgindv = edg_individuals.get(j);
                 tempindvid = edgindv.getPerson().getPersonID();
 
                 if (indvid == tempindvid) {
@@ -2263,7 +2263,7 @@ public class NonFinEntityWriter {
             for (int j = 0; j < iindvsize; j++) {
 
                 individual = null;
-                individual = (Person) individuals.get(j);
+                individual = individuals.get(j);
                 lIndvId = individual.getPersonID();
 
                 if (edIndvEligIndvid == lIndvId) {
@@ -2353,7 +2353,7 @@ public class NonFinEntityWriter {
             RulesException {
 
         List<FilingUnit> edgGroup = caseEntity.getFilingUnitList();
-        List<FilingUnitPerson> edgIndividuals = ((FilingUnit) edgGroup.get(0))
+        List<FilingUnitPerson> edgIndividuals = (edgGroup.get(0))
                 .getFilingUnitPersonList();
 
         int iindvsize = edgIndividuals.size();
@@ -2375,19 +2375,19 @@ public class NonFinEntityWriter {
                 HashMap alIndvTANFTimeLimitsMap = new HashMap();
 
                 alIndvTANFTimeLimitsMap.put("timelimittypecd",
-                        ((AlPersonTANF) edgIndividual.getPerson()
+                        (edgIndividual.getPerson()
                                 .getAlPersonTANFList().get(j))
                                 .getTimelimittypecd());
 
                 // STATE entries take the person's state clock counter and FEDERAL entries the
                 // federal one. Any other type has no "totalMonthsUsed" key at all.
-                if ("STATE".equals(((AlPersonTANF) edgIndividual.getPerson()
+                if ("STATE".equals((edgIndividual.getPerson()
                         .getAlPersonTANFList().get(j)).getTimelimittypecd()
                         .toString()))
                     alIndvTANFTimeLimitsMap.put("totalMonthsUsed",
                             edgIndividual.getPerson().getStateClockCounter());
                 else if ("FEDERAL"
-                        .equals(((AlPersonTANF) edgIndividual.getPerson()
+                        .equals((edgIndividual.getPerson()
                                 .getAlPersonTANFList().get(j))
                                 .getTimelimittypecd().toString()))
                     alIndvTANFTimeLimitsMap.put("totalMonthsUsed",
@@ -2509,7 +2509,7 @@ public class NonFinEntityWriter {
         // previous array.
         if (alALIndvTanfTl != null && alALIndvTanfTl.size() > 0)
             egDataHandler
-                    .setPrevAlIndvTanfTlSummaryCargo((AlIndvTanfTlSummaryCargo[]) (AlIndvTanfTlSummaryCargo[]) alALIndvTanfTl
+                    .setPrevAlIndvTanfTlSummaryCargo((AlIndvTanfTlSummaryCargo[]) alALIndvTanfTl
                             .toArray(new AlIndvTanfTlSummaryCargo[0]));
     }
 
@@ -2532,7 +2532,7 @@ public class NonFinEntityWriter {
             int edgPenaltyCnt = 0;
             Timestamp sanctionBegindt = null, sanctionEndDt = null, minDate = null;
 
-            lCaseNum = (long) caseEntity.getCaseNumber();
+            lCaseNum = caseEntity.getCaseNumber();
 
             // A group penalty row is built only when the penalty count is positive and the begin
             // date differs from minDate.

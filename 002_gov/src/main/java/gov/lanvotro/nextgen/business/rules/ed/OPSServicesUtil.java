@@ -67,7 +67,7 @@ public class OPSServicesUtil{
 		iLength = arrDcServicePlanCargo.length;
 		String tempToa = null;
 		for(int i=0;i<iLength;i++){
-			dcServicePlanCargo = (DcServicePlanCargo)arrDcServicePlanCargo[i];
+			dcServicePlanCargo = arrDcServicePlanCargo[i];
 			tsEffBegDt = dcServicePlanCargo.getEffBeginDt();
 			tsEffEndDt = dcServicePlanCargo.getEffEndDt();
 			if(OPSServicesUtil.validRecordForOthers(tsEffBegDt, tsEffEndDt, edh)){
@@ -371,19 +371,19 @@ public class OPSServicesUtil{
 		List arrayList = null;
 		DcHomeEnvironmentCargo[] arrTemp1 = null;
 		for(int i=0;i<arrFromCargo.length;i++){
-			if(!hmResult.containsKey(new Long(((DcHomeEnvironmentCargo)arrFromCargo[i]).getIndvId()))){
+			if(!hmResult.containsKey(new Long(arrFromCargo[i].getIndvId()))){
 				arrayList = new ArrayList();
 				arrayList.add(arrFromCargo[i]);				
-				hmResult.put(new Long(((DcHomeEnvironmentCargo)arrFromCargo[i]).getIndvId()),arrayList.toArray(new DcHomeEnvironmentCargo[arrayList.size()]));
+				hmResult.put(new Long(arrFromCargo[i].getIndvId()),arrayList.toArray(new DcHomeEnvironmentCargo[arrayList.size()]));
 			} else {
 				arrayList = new ArrayList();
-				arrTemp1 = (DcHomeEnvironmentCargo[])hmResult.get(new Long(((DcHomeEnvironmentCargo)arrFromCargo[i]).getIndvId()));
+				arrTemp1 = (DcHomeEnvironmentCargo[])hmResult.get(new Long(arrFromCargo[i].getIndvId()));
 				for(int j=0;j<arrTemp1.length;j++){
 					arrayList.add(arrTemp1[j]);
 				}
 				arrayList.add(arrFromCargo[i]);
-				hmResult.remove(new Long(((DcHomeEnvironmentCargo)arrFromCargo[i]).getIndvId()));
-				hmResult.put(new Long(((DcHomeEnvironmentCargo)arrFromCargo[i]).getIndvId()),arrayList.toArray(new DcHomeEnvironmentCargo[arrayList.size()]));
+				hmResult.remove(new Long(arrFromCargo[i].getIndvId()));
+				hmResult.put(new Long(arrFromCargo[i].getIndvId()),arrayList.toArray(new DcHomeEnvironmentCargo[arrayList.size()]));
 			}			
 		}		
 		return hmResult;
@@ -1997,8 +1997,8 @@ public class OPSServicesUtil{
 		DcLtcNonCoopCargo highEffRecCargo = arrCargo[0];
 		int iLength = arrCargo.length;
 		for(int i=1;i<iLength;i++) {
-			if(arrCargo[i]!=null && ((DcLtcNonCoopCargo)arrCargo[i]).getEffBeginDt().after(highEffRecCargo.getEffBeginDt())) {
-				highEffRecCargo =(DcLtcNonCoopCargo)arrCargo[i];
+			if(arrCargo[i]!=null && arrCargo[i].getEffBeginDt().after(highEffRecCargo.getEffBeginDt())) {
+				highEffRecCargo =arrCargo[i];
 			}			
 		}		
 		return highEffRecCargo;
@@ -2209,7 +2209,7 @@ public class OPSServicesUtil{
 		// A later qualifying record for the same individual overwrites the earlier one; a null
 		// array yields an empty map.
 		for (int i = 0; i < iLength; i++){
-			currentCargo = (DcHospiceTerminationCargo)arrCargos[i];
+			currentCargo = arrCargos[i];
 			if (validRecordForNonISP(currentCargo.getEffBeginDt(), currentCargo.getEffEndDt(), edh)){
 				hmCargos.put(new Long(currentCargo.getIndvId()),arrCargos[i]);
 			}
@@ -2239,7 +2239,7 @@ public class OPSServicesUtil{
 			iLength = arrCargos.length;
 		
 		for (int i = 0; i < iLength; i++){
-			currentCargo = (DcHospiceDschrgNoticeCargo)arrCargos[i];
+			currentCargo = arrCargos[i];
 			if (validRecordForNonISP(currentCargo.getEffBeginDt(), currentCargo.getEffEndDt(), edh)){
 				if (currentCargo.getSequenceNum() > tempSeqNum) {
 					tempCargo = currentCargo;

@@ -679,7 +679,7 @@ public class OpIndvEligibility {
 
 			if ((aUaProCcEligDetail != null) && (aUaProCcEligDetail.length > 0)) {
 				for (int i = 0; i < aUaProCcEligDetail.length; i++) {
-					uaProCcEligDetail = (EligDetail)aUaProCcEligDetail[i];	
+					uaProCcEligDetail = aUaProCcEligDetail[i];	
 					
 					edEligCargo = uaProCcEligDetail.getEdEligibilityCargo()[0];
 					if (edEligCargo.getTypeOfAssistanceCd().equalsIgnoreCase(sToaCd)) {

@@ -49,7 +49,7 @@ public class OpTypeOfAssistance {
 		RList serviceplandetails = new RList();
 		try {
 			
-				DcToaDahsDetailsCargo[] dcDahsDtls = (DcToaDahsDetailsCargo[])
+				DcToaDahsDetailsCargo[] dcDahsDtls = 
 				(DcToaDahsDetailsCargo[])OPSServicesUtil.detDcToaDahsDetailsInfoMonthlyHM(edh,opssdh).get(new Long(lIndvId));
 				int iDahsLength = 0;
 			

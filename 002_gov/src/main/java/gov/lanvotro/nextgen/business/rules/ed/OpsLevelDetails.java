@@ -74,7 +74,7 @@ public class OpsLevelDetails {
 	 */
 	private void populateLevelofNeed() throws EDBCException, RulesException {
 		int iLevelOfCareLength = 0;
-		arrDcLevelOfCareCargo = (DcLevelOfCareCargo[])
+		arrDcLevelOfCareCargo = 
 				(DcLevelOfCareCargo[])OPSServicesUtil.detDcLevelOfCareInfoMonthlyHM(egDataHandler,opsDataHandler).get(new Long(lIndvId));
 		
 				
@@ -179,7 +179,7 @@ public class OpsLevelDetails {
 	 * @throws RulesException
 	 */
 	private void populateTile() throws EDBCException, RulesException {
-				arrDcLevelOfCareCargo = (DcLevelOfCareCargo[])
+				arrDcLevelOfCareCargo = 
 				(DcLevelOfCareCargo[])OPSServicesUtil.detDcLevelOfCareInfoMonthlyHM(egDataHandler,opsDataHandler).get(new Long(lIndvId));
 						
 				
@@ -348,7 +348,7 @@ public class OpsLevelDetails {
 		Timestamp dcLvlDefaultDt = DateComparisons.getTimestamp("01/01/1900");
 
 		if (alLevelOfCare != null) {
-			aDcLevelOfCargo = (DcLevelOfCareCargo[]) (DcLevelOfCareCargo[]) alLevelOfCare
+			aDcLevelOfCargo = (DcLevelOfCareCargo[]) alLevelOfCare
 					.toArray(new DcLevelOfCareCargo[0]);
 
 			int iDcLvlSize = aDcLevelOfCargo.length;
@@ -372,7 +372,7 @@ public class OpsLevelDetails {
 
 	private void populateLevelofCare() throws EDBCException, RulesException {
 		boolean bValidLevelOfCare = false;
-		arrDcLevelOfCareCargo = (DcLevelOfCareCargo[])
+		arrDcLevelOfCareCargo = 
 				(DcLevelOfCareCargo[])OPSServicesUtil.detDcLevelOfCareInfoMonthlyHM(egDataHandler,opsDataHandler).get(new Long(lIndvId));
 				
 		

@@ -56,7 +56,7 @@ public class PASHrEntity {
 		Timestamp tmpEndDt = DateComparisons.getTimestamp(tsLowDt);
 		DcServicePlanDetailCargo tmpSrvPlanDtlCargo = null;
 		try {			
-				DcServicePlanDetailCargo[] arrSrvPlanDtls = (DcServicePlanDetailCargo[])
+				DcServicePlanDetailCargo[] arrSrvPlanDtls = 
 				(DcServicePlanDetailCargo[])OPSServicesUtil.getDcServicePlanDetailInfoMonthlyHM(edh,opssdh,false).get(new Long(lIndvId));
 				
 				if (cargosNull(arrSrvPlanDtls)){ 
@@ -103,7 +103,7 @@ public class PASHrEntity {
 				return tmpEdIndvSrvDtl;
 			}
 			EdIndvServiceDtlsCargo[] arrEdIndvSrvDtls 
-			= (EdIndvServiceDtlsCargo[]) (EdIndvServiceDtlsCargo[])edIndvSrvDtlsHm.get(new Long(lIndvId));
+			= (EdIndvServiceDtlsCargo[])edIndvSrvDtlsHm.get(new Long(lIndvId));
 			
 			if (cargosNull(arrEdIndvSrvDtls)){
 				return tmpEdIndvSrvDtl;

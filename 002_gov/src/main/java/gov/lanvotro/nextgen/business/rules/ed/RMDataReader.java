@@ -169,7 +169,7 @@ public class RMDataReader {
 		DcEmploymentCargo[] cargos = null;
 		try {
 			coll = new DcEmploymentCollection(conn);
-			cargos = (DcEmploymentCargo[]) 
+			cargos = 
 			   																	(DcEmploymentCargo[]) coll.select("findByCaseIndv", objLst);
 		}catch(Exception e){
 			// Any failure is wrapped in a DataException with code 3 and the method name. The
@@ -201,7 +201,7 @@ public class RMDataReader {
 		DcIndividualAlienCargo[] cargos = null;
 		try {
 			coll = new DcIndividualAlienCollection(conn);
-			cargos = (DcIndividualAlienCargo[]) 
+			cargos = 
 			   																	(DcIndividualAlienCargo[]) coll.select("findByCaseIndv", objLst);
 		}catch(Exception e){
 			throw new DataException(3,
@@ -228,7 +228,7 @@ public class RMDataReader {
 		DcIndvCargo[] cargos = null;
 		try {
 			coll = new DcIndvCollection(conn);
-			cargos = (DcIndvCargo[]) 
+			cargos = 
 			   																	(DcIndvCargo[]) coll.select("findByCaseIndv", objLst);
 		}catch(Exception e){
 			throw new DataException(3,
@@ -256,7 +256,7 @@ public class RMDataReader {
 		DcIndvNonCooperationCargo[] cargos = null;
 		try {
 			coll = new DcIndvNonCooperationCollection(conn);
-			cargos = (DcIndvNonCooperationCargo[]) 
+			cargos = 
 			   																	(DcIndvNonCooperationCargo[]) coll.select("findByCaseIndv", objLst);
 		}catch(Exception e){
 			throw new DataException(3,
@@ -284,7 +284,7 @@ public class RMDataReader {
 		DcDemographicsCargo[] cargos = null;
 		try {
 			coll = new DcDemographicsCollection(conn);
-			cargos = (DcDemographicsCargo[]) 
+			cargos = 
 			   																	(DcDemographicsCargo[]) coll.select("findByCaseIndv", objLst);
 		}catch(Exception e){
 			throw new DataException(3,
@@ -314,7 +314,7 @@ public class RMDataReader {
 			coll = new DcCaseIndividualCollection(conn);
 			// Uses the findByCaseNum query but passes the same three values as the date-windowed
 			// readers.
-			cargos = (DcCaseIndividualCargo[]) 
+			cargos = 
 			   																	(DcCaseIndividualCargo[]) coll.select("findByCaseNum", objLst);
 		}catch(Exception e){
 			throw new DataException(3,
@@ -341,7 +341,7 @@ public class RMDataReader {
 		DcCaseAddressesCargo[] cargos = null;
 		try {
 			coll = new DcCaseAddressesCollection(conn);
-			cargos = (DcCaseAddressesCargo[]) 
+			cargos = 
 			   																	(DcCaseAddressesCargo[]) coll.select("findByCaseNum", objLst);
 		}catch(Exception e){
 			throw new DataException(3,
@@ -374,7 +374,7 @@ public class RMDataReader {
 		DcEducationCargo[] cargos = null;
 		try {
 			coll = new DcEducationCollection(conn);
-			cargos = (DcEducationCargo[]) 
+			cargos = 
 			   																	(DcEducationCargo[]) coll.select("findByCaseIndv", objLst);
 		}catch(Exception e){
 			throw new DataException(3,

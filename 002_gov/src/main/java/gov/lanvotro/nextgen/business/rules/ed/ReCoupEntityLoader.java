@@ -70,8 +70,8 @@ public class ReCoupEntityLoader extends EntityLoaderBase {
 		aEligDetail.getEdIndvEligibilityCargo();
 		try {
 		    
-		    IEntity caseEntity = (IEntity) enf.createEntity("case");
-		    IEntity refTable = (IEntity) enf.createEntity("referencetable");
+		    IEntity caseEntity = enf.createEntity("case");
+		    IEntity refTable = enf.createEntity("referencetable");
 
 		    // The reference table is built for the same tsEDM date that the group's EDM attribute
 		    // is later set from.
@@ -145,7 +145,7 @@ public class ReCoupEntityLoader extends EntityLoaderBase {
     									  EdIndvPenaltiesCargo [] aArrEdIndvPenaltiesCargo)
         throws EDBCException, RulesException {
         
-        IEntity edgIndvEntity = (IEntity) enf.createEntity("edg_individual");
+        IEntity edgIndvEntity = enf.createEntity("edg_individual");
         edgIndvEntity.populate("groupind", aEdIndvEligibilityCargo.getGroupInd());
        
         // Only the last character of the status code is checked. Any suffix other than C or A sets
@@ -171,7 +171,7 @@ public class ReCoupEntityLoader extends EntityLoaderBase {
      */
     public IEntity populateTANF_Budget(EligDetail aEligDetail)
         throws RulesException {
-        IEntity tanf_budget = (IEntity) enf.createEntity("edg_tanfbudget");
+        IEntity tanf_budget = enf.createEntity("edg_tanfbudget");
         // The grant amount is the benefit amount of the first eligibility cargo.
         tanf_budget.populate("GrantAmt", 
         					 enf.getRObject(aEligDetail.getEdEligibilityCargo()[0].getBenefitAmt())
@@ -191,7 +191,7 @@ public class ReCoupEntityLoader extends EntityLoaderBase {
     public IEntity populateEDG_Group(EligDetail aEligDetail)
         throws EDBCException, RulesException {
        
-        IEntity edgGroup = (IEntity) enf.createEntity("edg_group");
+        IEntity edgGroup = enf.createEntity("edg_group");
 	    
         try
         {
@@ -289,7 +289,7 @@ public class ReCoupEntityLoader extends EntityLoaderBase {
     public IEntity populateFS_Budget(EligDetail aEligDetail)
         throws RulesException {
 		
-        IEntity fs_budget = (IEntity) enf.createEntity("edg_fsbudget");
+        IEntity fs_budget = enf.createEntity("edg_fsbudget");
 
 	       
         // The monthly allotment and the net allotment both take the same benefit amount.

@@ -1350,7 +1350,7 @@ public class ResEntityLoader {
             EdIndvRscDtlsCargo[] arrEdIndvRscDtls, EligDetail eligDetPrevmonth)
             throws EDBCException {
 
-        Map liquidHm = (Map) egDH.getEdDcUtil()
+        Map liquidHm = egDH.getEdDcUtil()
                 .getDcLiquidResourcesInfoMonthlyHMRES();
         DcLiquidResourcesCargo[] arrLiquidCargo = null;
         if (liquidHm != null) {
@@ -1616,7 +1616,7 @@ public class ResEntityLoader {
             EdIndvRscDtlsCargo[] arrEdIndvRscDtls, EligDetail eligDetPrevmonth)
             throws EDBCException {
 
-        Map burialHm = (Map) egDH.getEdDcUtil()
+        Map burialHm = egDH.getEdDcUtil()
                 .getDcBurialResourcesInfoMonthlyHMRES();
         DcBurialResourcesCargo[] arrBurialCargo = null;
         if (burialHm != null) {
@@ -1700,7 +1700,7 @@ public class ResEntityLoader {
             EdIndvRscDtlsCargo[] arrEdIndvRscDtls, EligDetail eligDetPrevmonth)
             throws EDBCException {
 
-        Map unusualPropertyValueHm = (Map) egDH.getEdDcUtil()
+        Map unusualPropertyValueHm = egDH.getEdDcUtil()
                 .getDcUnusualPropertyValueInfoMonthlyHMRES();
 
         DcUnusualPropertyValueCargo[] arrUnusualPropertyValueCargo = null;
@@ -1780,7 +1780,7 @@ public class ResEntityLoader {
             EdIndvRscDtlsCargo[] arrEdIndvRscDtls, EligDetail eligDetPrevmonth)
             throws EDBCException {
 
-        Map mineralrightsHm = (Map) egDH.getEdDcUtil()
+        Map mineralrightsHm = egDH.getEdDcUtil()
                 .getDcMineralRightsInfoMonthlyHMRES();
         DcMineralRightsCargo[] arrMineralRightsCargo = null;
         if (mineralrightsHm != null) {
@@ -1858,7 +1858,7 @@ public class ResEntityLoader {
             EdIndvRscDtlsCargo[] arrEdIndvRscDtls, EligDetail eligDetPrevmonth)
             throws EDBCException {
 
-        Map liveStockHm = (Map) egDH.getEdDcUtil()
+        Map liveStockHm = egDH.getEdDcUtil()
                 .getDcLivestockInfoMonthlyHMRES();
         DcLivestockCargo[] arrLiveStockCargo = null;
         if (liveStockHm != null) {
@@ -1935,7 +1935,7 @@ public class ResEntityLoader {
             EdIndvRscDtlsCargo[] arrEdIndvRscDtls, EligDetail eligDetPrevmonth)
             throws EDBCException {
 
-        Map lifeInsuranceHm = (Map) egDH.getEdDcUtil()
+        Map lifeInsuranceHm = egDH.getEdDcUtil()
                 .getDcLifeInsuranceInfoMonthlyHMRES();
         DcLifeInsuranceCargo[] arrLifeInsuranceCargo = null;
         if (lifeInsuranceHm != null) {
@@ -2065,7 +2065,7 @@ public class ResEntityLoader {
             ResourceDataHandler resDH, long indvId,
             EdIndvRscDtlsCargo[] arrEdIndvRscDtls, EligDetail eligDetPrevmonth)
             throws EDBCException {
-        Map trustHm = (Map) egDH.getEdDcUtil()
+        Map trustHm = egDH.getEdDcUtil()
                 .getDcTrustInfoMonthlyHMRES();
         DcTrustCargo[] arrTrustCargo = null;
         if (trustHm != null) {
@@ -2160,7 +2160,7 @@ public class ResEntityLoader {
             EdIndvRscDtlsCargo[] arrEdIndvRscDtls, EligDetail eligDetPrevmonth)
             throws EDBCException {
 
-        Map realPropertyHm = (Map) egDH.getEdDcUtil()
+        Map realPropertyHm = egDH.getEdDcUtil()
                 .getDcRealPropertyInfoMonthlyHMRES();
         DcRealPropertyCargo[] arrRealPropertyCargo = null;
 
@@ -2278,7 +2278,7 @@ public class ResEntityLoader {
             long indvId, EdEligibilityCargo edElig,
             EdIndvRscDtlsCargo[] arrEdIndvRscDtls, EligDetail eligDetPrevmonth)
             throws EDBCException {
-        Map vehiclesHm = (Map) egDH.getEdDcUtil().getDcVehiclesInfoMonthlyHMRES();
+        Map vehiclesHm = egDH.getEdDcUtil().getDcVehiclesInfoMonthlyHMRES();
         DcVehiclesCargo[] arrVehiclesCargo = null;
         if(vehiclesHm !=null) {
         	arrVehiclesCargo = (DcVehiclesCargo[])vehiclesHm.get(new Long (indvId));	
@@ -2431,7 +2431,7 @@ public class ResEntityLoader {
         long joIndvId = 0;
 
         DcJointOwnershipCargo dcJointOwnerCargo = null;
-        Map jointOwnershipHm = (Map) egDH.getEdDcUtil().getDcJointOwnershipInfoMonthlyHMRES();
+        Map jointOwnershipHm = egDH.getEdDcUtil().getDcJointOwnershipInfoMonthlyHMRES();
 
         DcJointOwnershipCargo[] arrJointOwnerCargo = null;
         if(jointOwnershipHm !=null) {

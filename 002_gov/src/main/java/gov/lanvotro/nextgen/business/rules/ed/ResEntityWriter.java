@@ -182,19 +182,19 @@ public class ResEntityWriter
 
 			for (int j = 0; j < iFilingUnitList; j++)
 			{
-				FilingUnit filingUnit = (FilingUnit) filingUnitList.get(j);
+				FilingUnit filingUnit = filingUnitList.get(j);
 				List<FilingUnitPerson> filingUnitPersonList = filingUnit.getFilingUnitPersonList();
 
 				aEligDetail = setEdEligRscBudget(aEligDetail, egDataHandler, filingUnit);
 
 				for (int k = 0; k < filingUnitPersonList.size(); k++)
 				{
-					FilingUnitPerson filingUnitPerson = (FilingUnitPerson) filingUnitPersonList.get(k);
+					FilingUnitPerson filingUnitPerson = filingUnitPersonList.get(k);
 					Person person = filingUnitPerson.getPerson();
 					List<PersonResourceDetail> indvRscDetailList = person.getPersonResourceDetailList();
 					for (int i = 0; i < indvRscDetailList.size(); i++)
 					{
-						PersonResourceDetail personResourceDetail = (PersonResourceDetail) indvRscDetailList.get(i);
+						PersonResourceDetail personResourceDetail = indvRscDetailList.get(i);
 						aEligDetail = setEdIndvRscDtls(aEligDetail, personResourceDetail);
 					}
 				}
@@ -553,11 +553,11 @@ public class ResEntityWriter
 		try
 		{
 			List<FilingUnit> filingUnitList = rscCase.getFilingUnitList();
-			FilingUnit filingUnit = (FilingUnit) filingUnitList.get(0);
+			FilingUnit filingUnit = filingUnitList.get(0);
 			List<FilingUnitPerson> edg_edgilist = filingUnit.getFilingUnitPersonList();
 			for (int i = 0; i < edg_edgilist.size(); i++)
 			{
-				FilingUnitPerson fuPerson = (FilingUnitPerson) edg_edgilist.get(i);
+				FilingUnitPerson fuPerson = edg_edgilist.get(i);
 				List<FilingUnit_PersonPenalty> fuPersonPenalty = fuPerson.getFilingUnit_PersonPenaltyList();
 				if (fuPersonPenalty != null)
 				{

@@ -100,7 +100,7 @@ public class ResourceLTCLoader {
   	        indvId = (Long)it.next();	
   	      
   	        arrLifeInsuranceCargo 
-  	          = (DcLifeInsuranceCargo[])(DcLifeInsuranceCargo[])lifeInsuranceHm.get(indvId);
+  	          = (DcLifeInsuranceCargo[])lifeInsuranceHm.get(indvId);
   	      
   	        // A key whose value is null fails here with a NullPointerException, and it is not
   	        // wrapped.
@@ -137,7 +137,7 @@ public class ResourceLTCLoader {
 	          indvId = (Long)it.next();	
 	    	
 	          arrBurialResourcesCargo
-	             	  =(DcBurialResourcesCargo[])(DcBurialResourcesCargo[])burialResourcesHm.get(indvId);
+	             	  =(DcBurialResourcesCargo[])burialResourcesHm.get(indvId);
 	    	
 	          burialResourceslength=arrBurialResourcesCargo.length;
 	            		
@@ -166,7 +166,7 @@ private void populateLifeInsuranceResources(IEntity individual,
         	// Lookups use a Long key, so a map keyed by another numeric type would find nothing
         	// here.
         	arrLifeInsuranceCargo = 
-        		(DcLifeInsuranceCargo[])(DcLifeInsuranceCargo[])lifeInsuranceHm.get(new Long(indvId));
+        		(DcLifeInsuranceCargo[])lifeInsuranceHm.get(new Long(indvId));
         }
         
         long joIndvId = 0l;
@@ -303,7 +303,7 @@ private void populateLifeInsuranceResources(IEntity individual,
 	      DcBurialSpaceItemsCargo[] arrBurSpaItemCargo = null;
 	      if(burSpaItemHm != null){
 	  	 arrBurSpaItemCargo = 
-	  	     (DcBurialSpaceItemsCargo[])(DcBurialSpaceItemsCargo[])burSpaItemHm.get(new Long(indvId));
+	  	     (DcBurialSpaceItemsCargo[])burSpaItemHm.get(new Long(indvId));
 	      }
 	  
 	      String rscat = "bi";
@@ -382,7 +382,7 @@ private void populateLifeInsuranceResources(IEntity individual,
 	  DcLivestockCargo[] arrLivstockCargo = null;
 	  if(livestockHm != null){
 	      arrLivstockCargo = 
-		  (DcLivestockCargo[])(DcLivestockCargo[])livestockHm.get(new Long(indvId));
+		  (DcLivestockCargo[])livestockHm.get(new Long(indvId));
 	  }
 	  
 	  long joIndvId = 0l;
@@ -510,7 +510,7 @@ private void populateUnusualPropertyValueResources(IEntity individual,IEntity ed
     DcUnusualPropertyValueCargo[] arrUnusualValCargo = null;
     if(unusualPropHm != null){
 	arrUnusualValCargo = 
-	    (DcUnusualPropertyValueCargo[])(DcUnusualPropertyValueCargo[])unusualPropHm.get(new Long(indvId));
+	    (DcUnusualPropertyValueCargo[])unusualPropHm.get(new Long(indvId));
     }
 
     long joIndvId = 0l;
@@ -611,7 +611,7 @@ private void populateMineralRightsResources(IEntity individual, IEntity edgIndiv
          
 	if(minRightsHm != null){
 	  arrMinRightsCargo = 
-		(DcMineralRightsCargo[])(DcMineralRightsCargo[])minRightsHm.get(new Long(indvId));
+		(DcMineralRightsCargo[])minRightsHm.get(new Long(indvId));
 	}
         
 	long joIndvId = 0l;
@@ -719,7 +719,7 @@ private void populateMineralRightsResources(IEntity individual, IEntity edgIndiv
 
         if(jointOwnershipHm != null) {
 	    arrJointOwnerCargo = 
-             (DcJointOwnershipCargo[])(DcJointOwnershipCargo[]) jointOwnershipHm.get(new Long(aJoIndvId));
+             (DcJointOwnershipCargo[]) jointOwnershipHm.get(new Long(aJoIndvId));
         }
  				                            
     	// No joint-ownership rows for the individual returns null, and then neither indvshareamt
@@ -796,7 +796,7 @@ private void populateMineralRightsResources(IEntity individual, IEntity edgIndiv
           = ResourceUtil.detEdIndvPraDtlsInfoMonthlyForRules(this.egDH, resDH, this.edElig.getProgramCd());
 	  EdIndvPraDtlsCargo[] arrEdIndvPraCargo = null;
 	  if(dcIndvPraDtlHm != null){
-	       arrEdIndvPraCargo = (EdIndvPraDtlsCargo[])(EdIndvPraDtlsCargo[])dcIndvPraDtlHm.get(new Long(indvId));
+	       arrEdIndvPraCargo = (EdIndvPraDtlsCargo[])dcIndvPraDtlHm.get(new Long(indvId));
 	  }
 	  if ((arrEdIndvPraCargo != null) && (arrEdIndvPraCargo.length >0)) {
 		// No PRA details for program MA.
@@ -890,7 +890,7 @@ public IEntity populateIndvPraDetails(IEntity edgIndividual,IEntity indvPraDetai
        = ResourceUtil.detEdIndvPraDtlsInfoMonthlyForRules(this.egDH, resDH, this.edElig.getProgramCd());
  EdIndvPraDtlsCargo[] arrEdIndvPraCargo = null;
  if(dcIndvPraDtlHm != null){
-      arrEdIndvPraCargo = (EdIndvPraDtlsCargo[])(EdIndvPraDtlsCargo[])dcIndvPraDtlHm.get(new Long(indvId));
+      arrEdIndvPraCargo = (EdIndvPraDtlsCargo[])dcIndvPraDtlHm.get(new Long(indvId));
  }
  if ((arrEdIndvPraCargo != null) && (arrEdIndvPraCargo.length >0)) {
 	// No PRA details for program MA.
@@ -993,7 +993,7 @@ public boolean populateApprovedPraExist(ResourceDataHandler resDH, long indvId) 
     = ResourceUtil.detEdIndvPraDtlsInfoMonthlyForRules(this.egDH, resDH, this.edElig.getProgramCd());
      EdIndvPraDtlsCargo[] arrEdIndvPraCargo = null;
      if (dcIndvPraDtlHm != null){     
-    	 arrEdIndvPraCargo = (EdIndvPraDtlsCargo[])(EdIndvPraDtlsCargo[])dcIndvPraDtlHm.get(new Long(indvId));
+    	 arrEdIndvPraCargo = (EdIndvPraDtlsCargo[])dcIndvPraDtlHm.get(new Long(indvId));
      }
      if ((arrEdIndvPraCargo != null) && (arrEdIndvPraCargo.length >0)) {
     	 int edIndvPraDetlength = arrEdIndvPraCargo.length;
@@ -1011,7 +1011,7 @@ public boolean populatePendingPraExist(ResourceDataHandler resDH, long indvId) t
 	    = ResourceUtil.detEdIndvPraDtlsInfoMonthlyForRules(this.egDH, resDH, this.edElig.getProgramCd());
 	     EdIndvPraDtlsCargo[] arrEdIndvPraCargo = null;
 	     if (dcIndvPraDtlHm != null){     
-	    	 arrEdIndvPraCargo = (EdIndvPraDtlsCargo[])(EdIndvPraDtlsCargo[])dcIndvPraDtlHm.get(new Long(indvId));
+	    	 arrEdIndvPraCargo = (EdIndvPraDtlsCargo[])dcIndvPraDtlHm.get(new Long(indvId));
 	     }
 	     if ((arrEdIndvPraCargo != null) && (arrEdIndvPraCargo.length >0)) {
 	    	 int edIndvPraDetlength = arrEdIndvPraCargo.length;
@@ -1043,7 +1043,7 @@ public boolean populatePendingPraExist(ResourceDataHandler resDH, long indvId) t
  			
         	if(unIncHm != null){
         	   uiCargo 
-        	      =(DcUnearnedIncomeCargo[])(DcUnearnedIncomeCargo[])unIncHm.get(new Long(indvId));
+        	      =(DcUnearnedIncomeCargo[])unIncHm.get(new Long(indvId));
         	}
 		// With no unearned income rows for the individual, the default is returned before the
 		// budget map is read.
@@ -1055,7 +1055,7 @@ public boolean populatePendingPraExist(ResourceDataHandler resDH, long indvId) t
         	
         	if(unIncBudgHm != null){
         	   dcUEIncBudgCargo 
-        	      =(DcUnearnedIncomeBudgetCargo[])(DcUnearnedIncomeBudgetCargo[])unIncBudgHm.get(new Long(indvId));
+        	      =(DcUnearnedIncomeBudgetCargo[])unIncBudgHm.get(new Long(indvId));
         	}
     } 
 	catch(Exception e) {

@@ -365,7 +365,7 @@ public class ServiceRequestEntity {
 
 			for (int i = 0; i < arrEdIndvSrvDtls.length; i++) {
 
-				edIndvSrvDtls = (EdIndvServiceDtlsCargo) arrEdIndvSrvDtls[i];
+				edIndvSrvDtls = arrEdIndvSrvDtls[i];
 
 				if ((dcSrvPlanDtl.getSrvPlanDetailId() == edIndvSrvDtls.getSrvSequenceNum())
 						&& (dcSrvPlanDtl.getServiceGroupCd() == edIndvSrvDtls.getServiceGroupCd())
@@ -629,7 +629,7 @@ public class ServiceRequestEntity {
 
 			for (int i = 0; i < arrCostCeilingCargo.length; i++) {
 
-				costCeilingCargo = (EdIndvCostCeilingCargo) arrCostCeilingCargo[i];
+				costCeilingCargo = arrCostCeilingCargo[i];
 
 				if (costCeilingCargo.getLimitDataTypeCd().equalsIgnoreCase("03")) {
 					individual.populate("AuthDmeExists", ef.getRObject(true));

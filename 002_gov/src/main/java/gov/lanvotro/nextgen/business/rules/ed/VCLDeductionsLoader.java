@@ -83,7 +83,7 @@ public class VCLDeductionsLoader {
 		DcSupportDeductionsCargo[] arrSuppDedCargo = null;
 
 		if (suppDedHm != null) {
-			arrSuppDedCargo = (DcSupportDeductionsCargo[]) (DcSupportDeductionsCargo[]) suppDedHm.get(new Long(lIndvId));
+			arrSuppDedCargo = (DcSupportDeductionsCargo[]) suppDedHm.get(new Long(lIndvId));
 		}
 		
 		if (arrSuppDedCargo == null || arrSuppDedCargo.length <= 0)
@@ -182,7 +182,7 @@ public class VCLDeductionsLoader {
 		HashMap supportDedPaymentHm = (HashMap) FinUtil.getDcSupportDedPaymentsInfoMonthlyHM(aEgDH, finDH);
 		DcSupportDedPaymentsCargo[] arrSupportDedPayment = null;
 		if (supportDedPaymentHm != null)
-			arrSupportDedPayment = (DcSupportDedPaymentsCargo[]) (DcSupportDedPaymentsCargo[]) supportDedPaymentHm.get(new Long(lIndvId));
+			arrSupportDedPayment = (DcSupportDedPaymentsCargo[]) supportDedPaymentHm.get(new Long(lIndvId));
 		
 		if (arrSupportDedPayment == null || arrSupportDedPayment.length <= 0)
 			return;
@@ -252,7 +252,7 @@ public class VCLDeductionsLoader {
 		DcDependCareDeductionsCargo[] arrDepCareDedCargo = null;
 
 		if (depCareDedHm != null)
-			arrDepCareDedCargo = (DcDependCareDeductionsCargo[]) (DcDependCareDeductionsCargo[]) depCareDedHm.get(new Long(lIndvId));
+			arrDepCareDedCargo = (DcDependCareDeductionsCargo[]) depCareDedHm.get(new Long(lIndvId));
 
 		if (arrDepCareDedCargo == null || arrDepCareDedCargo.length <= 0)
 			return;
@@ -328,7 +328,7 @@ public class VCLDeductionsLoader {
 		DcUtilityDeductionsCargo[] arrUtilDedCargo = null;
 
 		if (utilDedHm != null)
-			arrUtilDedCargo = (DcUtilityDeductionsCargo[]) (DcUtilityDeductionsCargo[]) utilDedHm.get(new Long(lIndvId));
+			arrUtilDedCargo = (DcUtilityDeductionsCargo[]) utilDedHm.get(new Long(lIndvId));
 
 		if (arrUtilDedCargo == null || arrUtilDedCargo.length <= 0)
 			return;
@@ -404,7 +404,7 @@ public class VCLDeductionsLoader {
 		HashMap utilDedPaymentHm = (HashMap) FinUtil.getDcUtilityDedPaymentsInfoMonthlyHM(aEgDH, finDH);
 		DcUtilityDedPaymentsCargo[] arrUtilDedPayment = null;
 		if (utilDedPaymentHm != null)
-			arrUtilDedPayment = (DcUtilityDedPaymentsCargo[]) (DcUtilityDedPaymentsCargo[]) utilDedPaymentHm
+			arrUtilDedPayment = (DcUtilityDedPaymentsCargo[]) utilDedPaymentHm
 					.get(new Long(lIndvId));
 
 		if (arrUtilDedPayment == null || arrUtilDedPayment.length <= 0)
@@ -477,7 +477,7 @@ public class VCLDeductionsLoader {
 		DcShelterDeductionsCargo[] arrShltDedCargo = null;
 
 		if (shltDedHm != null)
-			arrShltDedCargo = (DcShelterDeductionsCargo[]) (DcShelterDeductionsCargo[]) shltDedHm.get(new Long(lIndvId));
+			arrShltDedCargo = (DcShelterDeductionsCargo[]) shltDedHm.get(new Long(lIndvId));
 		
 		if (arrShltDedCargo == null || arrShltDedCargo.length <= 0)
 			return;
@@ -555,7 +555,7 @@ public class VCLDeductionsLoader {
 		DcMedicalDeductionsCargo[] arrMedDedCargo = null;
 
 		if (medDedHm != null)
-			arrMedDedCargo = (DcMedicalDeductionsCargo[]) (DcMedicalDeductionsCargo[]) medDedHm.get(new Long(lIndvId));
+			arrMedDedCargo = (DcMedicalDeductionsCargo[]) medDedHm.get(new Long(lIndvId));
 		
 		if (arrMedDedCargo == null || arrMedDedCargo.length <= 0)
 			return;

@@ -578,7 +578,7 @@ public class VCLEntityLoader {
 				}
 			}
 			
-			DcCaseProgramCargo[] arrCasePgmCargo = (gov.lanvotro.nextgen.common.cargo.custom.DcCaseProgramCargo[]) NFUtil.getCaseProgramCargoForRules(aEgDH,nfDH);
+			DcCaseProgramCargo[] arrCasePgmCargo = NFUtil.getCaseProgramCargoForRules(aEgDH,nfDH);
 
 			if (arrCasePgmCargo != null && edElig.getProgramCd() != null) {												
 				for (int i = 0, dcCaseProgramLength = arrCasePgmCargo.length; i < dcCaseProgramLength; i++) {
@@ -706,7 +706,7 @@ public class VCLEntityLoader {
 			objLst[1] = sMinMonth;
 			objLst[2] = sMaxMonth;
 			fsCol.setSelectSize(2000);
-			fsCargo = (BiFsDetailCargo[]) (BiFsDetailCargo[]) fsCol.select("findByCaseNumBenMonth", objLst);
+			fsCargo = (BiFsDetailCargo[]) fsCol.select("findByCaseNumBenMonth", objLst);
 			if (fsCargo != null && fsCargo.length >0) {
 				for (int i=0, fsLength = fsCargo.length; i<fsLength;i++) {
 					if (null != fsCargo[i]) {
@@ -727,7 +727,7 @@ public class VCLEntityLoader {
 			objLst[1] = sMinMonth;
 			objLst[2] = sMaxMonth;
 			tanfCol.setSelectSize(2000);
-			tanfCargo = (BiTanfDetailCargo[]) (BiTanfDetailCargo[]) tanfCol.select("findByCaseNumBenMonth", objLst);
+			tanfCargo = (BiTanfDetailCargo[]) tanfCol.select("findByCaseNumBenMonth", objLst);
 			if (tanfCargo != null && tanfCargo.length > 0){
 				for (int i=0, tanfLength = tanfCargo.length; i< tanfLength; i++) {
 					if (null != tanfCargo[i]) {
@@ -1158,7 +1158,7 @@ public class VCLEntityLoader {
 		if(hmDcIndvHhStatus != null){
 			// The status map is keyed by a Long person id and holds an array; only its first
 			// element is used.
-			arrDcIndvHhStatusCargo = (DcIndvHhStatusCargo[])(DcIndvHhStatusCargo[])hmDcIndvHhStatus.get(new Long(indvId));
+			arrDcIndvHhStatusCargo = (DcIndvHhStatusCargo[])hmDcIndvHhStatus.get(new Long(indvId));
 		}
 		
 		if (arrDcIndvHhStatusCargo != null) {
@@ -1623,7 +1623,7 @@ public class VCLEntityLoader {
 		worcRegCargo.setCaseNum(caseNum);
 		worcRegCollection.setCargo(worcRegCargo);
 		
-		EdSnapWorkRegCargo[] cargoArray = (EdSnapWorkRegCargo[]) (EdSnapWorkRegCargo[]) worcRegCollection
+		EdSnapWorkRegCargo[] cargoArray = (EdSnapWorkRegCargo[]) worcRegCollection
 		.select("findByFormSentDtDesc");
 		
 		// Only the first row returned by the query is used, and each date is copied only when

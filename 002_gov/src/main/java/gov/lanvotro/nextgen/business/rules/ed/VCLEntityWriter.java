@@ -50,7 +50,7 @@ public class VCLEntityWriter {
 			vclCase = kase;
 			edgGroups = kase.getFilingUnitList();
 			// Only the first filing unit is processed; an empty list throws and is wrapped.
-			edgGroup = (FilingUnit)edgGroups.get(0);
+			edgGroup = edgGroups.get(0);
 			// Wherever highDate is compared, a date equal to it is treated as absent.
 			highDate = DateComparisons.getTimestamp("12/31/9999");
 		} catch(Exception e) {
@@ -69,7 +69,7 @@ public class VCLEntityWriter {
 			EdEligibilityCargo[] edEligPCargo = aEgDH.getEdEligibilityCargoProcessed();
 			// Computed before the setVCL passes because updateEdVclValues reads isEdEligVCargo.
 			if(edEligVCargo !=  null) {
-				EdEligibilityCargo edEligCargo =  ((EdEligibilityCargo[])aEligDetail.getEdEligibilityCargo())[0];
+				EdEligibilityCargo edEligCargo =  aEligDetail.getEdEligibilityCargo()[0];
 				isEdEligVCargo = isVrecFoundForThisEdg(edEligVCargo,edEligCargo,edEligPCargo);}
 
 			/********************Nf VCL **********************/
@@ -238,7 +238,7 @@ public class VCLEntityWriter {
 			boolean supIndSet = false;
 			boolean isVCLRemoveNotRequired = false;
 			excludeMember = checkExcludeMember(aEligDetail, vcllist, aEgDH, aNFDH);
-			EdEligibilityCargo edEligCargo =  ((EdEligibilityCargo[])aEligDetail.getEdEligibilityCargo())[0];
+			EdEligibilityCargo edEligCargo =  aEligDetail.getEdEligibilityCargo()[0];
 			isVCLRemoveNotRequired = checkOthermonthsRec(aEligDetailInput, vcllist);
 			String refTableName = null;
 			String rVclCode = vcllist.getVclCode().toString();
@@ -328,7 +328,7 @@ public class VCLEntityWriter {
 						}
 					}
 				}
-				else if((updateEdVCLCargo.getDcRecBegDt() != null && ((DateComparisons.getStringYYYYMM(updateEdVCLCargo.getDcRecBegDt())).equals( (DateComparisons.getStringYYYYMM(((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].getPaymentBegDt())) ) ) ) || ( updateEdVCLCargo.getDcRecEndDt() != null && ((DateComparisons.getStringYYYYMM(updateEdVCLCargo.getDcRecEndDt())).equals( (DateComparisons.getStringYYYYMM(((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].getPaymentBegDt())) ) ) ) )
+				else if((updateEdVCLCargo.getDcRecBegDt() != null && ((DateComparisons.getStringYYYYMM(updateEdVCLCargo.getDcRecBegDt())).equals( (DateComparisons.getStringYYYYMM(aEligDetail.getEdEligibilityCargo()[0].getPaymentBegDt())) ) ) ) || ( updateEdVCLCargo.getDcRecEndDt() != null && ((DateComparisons.getStringYYYYMM(updateEdVCLCargo.getDcRecEndDt())).equals( (DateComparisons.getStringYYYYMM(aEligDetail.getEdEligibilityCargo()[0].getPaymentBegDt())) ) ) ) )
 				{
 					/**
 					 * Checking whether the individual in this case has existed.
@@ -347,7 +347,7 @@ public class VCLEntityWriter {
 						// Months are compared as YYYYMM strings. An individual whose effective
 						// begin month differs from the payment begin month gets 'D'; otherwise the
 						// row gets 'P'.
-						if(effBegDt != null && !((DateComparisons.getStringYYYYMM(effBegDt)).equals( (DateComparisons.getStringYYYYMM(((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].getPaymentBegDt())) ) ) ) {
+						if(effBegDt != null && !((DateComparisons.getStringYYYYMM(effBegDt)).equals( (DateComparisons.getStringYYYYMM(aEligDetail.getEdEligibilityCargo()[0].getPaymentBegDt())) ) ) ) {
 							updateEdVCLCargo.setDeleteBySupervisorInd('D');
 							supIndSet = true;
 							if(excludeMember && isVCLRemoveNotRequired) {
@@ -370,7 +370,7 @@ public class VCLEntityWriter {
 			// A PV row whose begin month equals the payment begin month is marked void 'P' with
 			// indicator 'D', or 'P' for a member excluded here but still included elsewhere in the
 			// edg.
-			if ((vcllist.getVclDataSource() != null) && (vcllist.getVclDataSource().equalsIgnoreCase("PV")) && updateEdVCLCargo.getDcRecBegDt() != null && ((DateComparisons.getStringYYYYMM(updateEdVCLCargo.getDcRecBegDt())).equals( (DateComparisons.getStringYYYYMM(((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].getPaymentBegDt())) ) ) ) {
+			if ((vcllist.getVclDataSource() != null) && (vcllist.getVclDataSource().equalsIgnoreCase("PV")) && updateEdVCLCargo.getDcRecBegDt() != null && ((DateComparisons.getStringYYYYMM(updateEdVCLCargo.getDcRecBegDt())).equals( (DateComparisons.getStringYYYYMM(aEligDetail.getEdEligibilityCargo()[0].getPaymentBegDt())) ) ) ) {
 				updateEdVCLCargo.setVoidSw('P');
 				updateEdVCLCargo.setDeleteBySupervisorInd('D');
 				if(excludeMember && isVCLRemoveNotRequired == true) {
@@ -545,8 +545,8 @@ public class VCLEntityWriter {
 							sVerificationStatusCd = "PS";
 						}
 						else {
-							paymentBegDt = (((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0]).getPaymentBegDt();
-							paymentEndDate = (((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0]).getPaymentEndDt();
+							paymentBegDt = (aEligDetail.getEdEligibilityCargo()[0]).getPaymentBegDt();
+							paymentEndDate = (aEligDetail.getEdEligibilityCargo()[0]).getPaymentEndDt();
 							if (vcllist.getVclCode().toString() != "") {
 								sVclTypeCd = vcllist.getVclCode().toString();
 							}
@@ -607,7 +607,7 @@ public class VCLEntityWriter {
 					// A verification is open when its code is not "NULL", it has no received date
 					// (null or the high date) and it is not voided.
 					if ((("NULL".equals(vcllist.getVclCode().toString())) == false) && (vcllist.getValidSourceRcvDt() == null || (vcllist.getValidSourceRcvDt().equals(new Date(highDate.getTime())))) && (vcllist.isVclVoidSw() == false)) {
-						Timestamp paymentBegDt = (((EdEligibilityCargo[]) aEligDetail
+						Timestamp paymentBegDt = ((aEligDetail
 								.getEdEligibilityCargo())[0])
 								.getPaymentBegDt();
 						Timestamp dcRecEndDt = null;
@@ -634,7 +634,7 @@ public class VCLEntityWriter {
 				sVerificationStatusCd = "PS";
 			}
 		}
-		((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0]
+		aEligDetail.getEdEligibilityCargo()[0]
 		                                                             .setVerificationStatusCd(sVerificationStatusCd);
 		if (sVerificationStatusCd != null && sVerificationStatusCd.equals("FL") && programCd != null && programCd.equals("cd") ) {
 			List alEdVCLFilt = aEgDH.getAlEdVerificationChecklistFiltered();
@@ -646,7 +646,7 @@ public class VCLEntityWriter {
 		/*
 		 *  Trigger PE status for the CDC services whose verifications are pending
 		 */
-		if (sVerificationStatusCd != null && sVerificationStatusCd.equalsIgnoreCase("PE")  && ((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].getProgramCd()  != null && ((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].getProgramCd().equalsIgnoreCase("CD")) {
+		if (sVerificationStatusCd != null && sVerificationStatusCd.equalsIgnoreCase("PE")  && aEligDetail.getEdEligibilityCargo()[0].getProgramCd()  != null && aEligDetail.getEdEligibilityCargo()[0].getProgramCd().equalsIgnoreCase("CD")) {
 			// CDC services follow the group's PE status only for program CD.
 			List alEdVCLFilt = aEgDH.getAlEdVerificationChecklistFiltered();
 			EdIndvCdcServiceAuthCargo[] cdcPeCargos = aEligDetail.getEdIndvCdcServiceAuth();
@@ -667,7 +667,7 @@ public class VCLEntityWriter {
 						else
 						{
 							String tempCdcStatus = null;
-							tempCdcStatus = ((EdIndvCdcServiceAuthCargo)aEligDetail.getEdIndvCdcServiceAuth()[j]).getVerificationStatusCd();
+							tempCdcStatus = aEligDetail.getEdIndvCdcServiceAuth()[j].getVerificationStatusCd();
 							// A service already at PE is never lowered to PS here, so a PE raised
 							// by an earlier row survives later rows.
 							if(!(tempCdcStatus != null && tempCdcStatus.equals("PE")))
@@ -690,7 +690,7 @@ public class VCLEntityWriter {
 			}
 		}
 		EdEligibilityCargo edEligCdCargo = null;
-		edEligCdCargo = ((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0];
+		edEligCdCargo = aEligDetail.getEdEligibilityCargo()[0];
 		try {
 			if ((edEligCdCargo.getProgramCd()
 					.equals("CD"))
@@ -733,7 +733,7 @@ public class VCLEntityWriter {
 			if((edgGroup.getGroupNoticeReasonList() != null && edgGroup.getGroupNoticeReasonList().size() > 0)){
 				// The loop joins the codes of all reasons in the list.
 				for(int i=0;i < edgGroup.getGroupNoticeReasonList().size();i++){
-					EnumNoticeReason verif = (EnumNoticeReason)edgGroup.getGroupNoticeReasonList().get(i);
+					EnumNoticeReason verif = edgGroup.getGroupNoticeReasonList().get(i);
 					sDuplicateNoticeReason = sDuplicateNoticeReason.concat(verif.getCode());
 				}
 				sNoDuplicateNoticeReason = elimDupNoticeRsn(sDuplicateNoticeReason);
@@ -761,39 +761,39 @@ public class VCLEntityWriter {
 		try {
 			// Special trigger SP017 sets adequate notice on the filing unit itself, so later
 			// readers of edgGroup see it too.
-			if(((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].getSpecialTriggerCd() != null && ((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].getSpecialTriggerCd().equalsIgnoreCase("SP017")){
+			if(aEligDetail.getEdEligibilityCargo()[0].getSpecialTriggerCd() != null && aEligDetail.getEdEligibilityCargo()[0].getSpecialTriggerCd().equalsIgnoreCase("SP017")){
 				edgGroup.setAdequateNoticeReqSw(true);
 			}
 
 			if(edgGroup.isAdequateNoticeReqSw()){
-				((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].setAdequateNoticeReqSw('Y');
+				aEligDetail.getEdEligibilityCargo()[0].setAdequateNoticeReqSw('Y');
 			} else {
-				((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].setAdequateNoticeReqSw('N');
+				aEligDetail.getEdEligibilityCargo()[0].setAdequateNoticeReqSw('N');
 			}
 
 			if(edgGroup.isAdvanceNoticeReqSw()) {
-				((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].setAdvanceNoticeReqSw('Y');
+				aEligDetail.getEdEligibilityCargo()[0].setAdvanceNoticeReqSw('Y');
 			} else {
-				((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].setAdvanceNoticeReqSw('N');
+				aEligDetail.getEdEligibilityCargo()[0].setAdvanceNoticeReqSw('N');
 			}
 
 			if(edgGroup.isSupplimentAdviceSw()) {
-				((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].setSupplementAdviceSw('Y');
+				aEligDetail.getEdEligibilityCargo()[0].setSupplementAdviceSw('Y');
 			} else {
-				((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].setSupplementAdviceSw('N');
+				aEligDetail.getEdEligibilityCargo()[0].setSupplementAdviceSw('N');
 			}
 			if(edgGroup.isRecoupmentAdviceSw()) {
-				((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].setRecoupmentAdviceSw('Y');
+				aEligDetail.getEdEligibilityCargo()[0].setRecoupmentAdviceSw('Y');
 			} else {
-				((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].setRecoupmentAdviceSw('N');
+				aEligDetail.getEdEligibilityCargo()[0].setRecoupmentAdviceSw('N');
 			}
 			// The CHIP referral switch is rewritten only when already set; an unset '\0' switch
 			// stays unset.
-			if(((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].getChipReferralSw() != '\0'){
+			if(aEligDetail.getEdEligibilityCargo()[0].getChipReferralSw() != '\0'){
 			if(edgGroup.isChipReferralResetSw()) {
-				((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].setChipReferralSw('Y');
+				aEligDetail.getEdEligibilityCargo()[0].setChipReferralSw('Y');
 			} else {
-				((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].setChipReferralSw('N');
+				aEligDetail.getEdEligibilityCargo()[0].setChipReferralSw('N');
 			}}
 		} catch(Exception e){
 			throw new EDBCException(2, "VCLEntityWriter", "setEdEligilibility",e);
@@ -842,7 +842,7 @@ public class VCLEntityWriter {
 		indvsSize = individuals.size();
 		Person individual = null;
 		for(int i = 0;i<indvsSize;i++) {
-			individual = (Person)individuals.get(i);
+			individual = individuals.get(i);
 			indvid = individual.getPersonID();
 			if(indvid == vclIndvid) {
 				if(vcllist.getVclCode().toString() != "") {
@@ -906,9 +906,9 @@ public class VCLEntityWriter {
 	private boolean checkVerificationTest(EligDetail aEligDetail,Verification vcllist) throws RulesException, EDBCException {
 		// Returns false, so the verification cannot pend, when its module (RES, FIN or NF) has the
 		// matching test or verification switch at 'N'. Any other module always returns true.
-		if(((((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0]).getResEligTestReqSw() == 'N' && vcllist.getVclDataModule() != null && vcllist.getVclDataModule().toString().equalsIgnoreCase("RES"))||
-				((((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0]).getFinEligTestReqSw() == 'N' && vcllist.getVclDataModule() != null && vcllist.getVclDataModule().toString().equalsIgnoreCase("FIN"))||
-				((((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0]).getNfVerifReqSw() == 'N' && vcllist.getVclDataModule() != null && vcllist.getVclDataModule().toString().equalsIgnoreCase("NF"))) {
+		if(((aEligDetail.getEdEligibilityCargo()[0]).getResEligTestReqSw() == 'N' && vcllist.getVclDataModule() != null && vcllist.getVclDataModule().toString().equalsIgnoreCase("RES"))||
+				((aEligDetail.getEdEligibilityCargo()[0]).getFinEligTestReqSw() == 'N' && vcllist.getVclDataModule() != null && vcllist.getVclDataModule().toString().equalsIgnoreCase("FIN"))||
+				((aEligDetail.getEdEligibilityCargo()[0]).getNfVerifReqSw() == 'N' && vcllist.getVclDataModule() != null && vcllist.getVclDataModule().toString().equalsIgnoreCase("NF"))) {
 			return false;
 		} else {
 			return true;
@@ -918,7 +918,7 @@ public class VCLEntityWriter {
 		try
 		{
 
-			EdIndvEligibilityCargo[] edIndvElig = (EdIndvEligibilityCargo[])aEligDetail.getEdIndvEligibilityCargo();
+			EdIndvEligibilityCargo[] edIndvElig = aEligDetail.getEdIndvEligibilityCargo();
 			List<FilingUnitPerson> edg_individuals = edgGroup.getFilingUnitPersonList();
 			Person indv = null;
 			int edg_indvSize = edg_individuals.size();
@@ -926,7 +926,7 @@ public class VCLEntityWriter {
 				if (edIndvElig != null && edIndvElig.length > 0) {
 					FilingUnitPerson edg_indv = null;
 					for (int i = 0; i < edg_indvSize; i++) {
-						edg_indv = (FilingUnitPerson) edg_individuals.get(i);
+						edg_indv = edg_individuals.get(i);
 						indv = edg_indv.getPerson();
 						if (indv != null) {
 							indv.getPersonID();
@@ -1000,7 +1000,7 @@ public class VCLEntityWriter {
 			if(noSuppRsnListsSize > 0) {
 				edNoSuppArr=new EdNoSupplementDtlsCargo[noSuppRsnListsSize];
 				for(int i = 0;i<noSuppRsnListsSize;i++) {
-					noSuppRsnEntity = (NoSupplementRsn)noSuppRsnLists.get(i);
+					noSuppRsnEntity = noSuppRsnLists.get(i);
 					edNoSuppArr[i] = new EdNoSupplementDtlsCargo();
 					// getNoSuppIndvId must be non-null; zero means no individual and is left
 					// unset.
@@ -1095,9 +1095,9 @@ public class VCLEntityWriter {
 		// any verification still has both due and request dates at the high date, or when the
 		// stored status is null.
 		if(notPass == false){
-			if((((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].getVerificationStatusCd() != null) && ((((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].getVerificationStatusCd().equals("FL") == false))){
+			if((aEligDetail.getEdEligibilityCargo()[0].getVerificationStatusCd() != null) && ((aEligDetail.getEdEligibilityCargo()[0].getVerificationStatusCd().equals("FL") == false))){
 				if(sVerificationStatusCd.equals("PS")){
-					((EdEligibilityCargo[]) aEligDetail.getEdEligibilityCargo())[0].setVerificationStatusCd(sVerificationStatusCd);
+					aEligDetail.getEdEligibilityCargo()[0].setVerificationStatusCd(sVerificationStatusCd);
 				}
 			}
 		}
@@ -1111,7 +1111,7 @@ public class VCLEntityWriter {
 	 */
 	private boolean checkExcludeMember(EligDetail aEligDetail,Verification vcllist,EgDataHandler aEgDH,
 			NFDataHandler aNFDH) throws EDBCException, RulesException {
-		EdEligibilityCargo edEligCargo =  ((EdEligibilityCargo[])aEligDetail.getEdEligibilityCargo())[0];
+		EdEligibilityCargo edEligCargo =  aEligDetail.getEdEligibilityCargo()[0];
 		long edgTraceId = 0;
 		long edgNum= 0;
 		long indvId = 0;
@@ -1139,7 +1139,7 @@ public class VCLEntityWriter {
 			}
 			isMaEdgVrfRequired = vcllist.isIndvVrfReqToPendOrFail();
 			if(edgTraceId != 0) {
-				EdIndvEligibilityCargo[] edIndEligCargos = (EdIndvEligibilityCargo[])aEligDetail.getEdIndvEligibilityCargo();
+				EdIndvEligibilityCargo[] edIndEligCargos = aEligDetail.getEdIndvEligibilityCargo();
 				if(edIndEligCargos != null && edIndEligCargos.length>0){
 					for (int i = 0; i<edIndEligCargos.length;i++){
 						String vclTypeCD = vcllist.getVclCode().toString();
@@ -1187,7 +1187,7 @@ public class VCLEntityWriter {
 	private boolean checkOthermonthsRec(EligDetail aEligDetail,Verification vcllist) throws EDBCException, RulesException {
 		// Returns true when the individual is included (group indicator not 'X') in at least one
 		// record of the same edg.
-		EdEligibilityCargo[] edEligCargo = (EdEligibilityCargo[])aEligDetail.getEdEligibilityCargo();
+		EdEligibilityCargo[] edEligCargo = aEligDetail.getEdEligibilityCargo();
 		ArrayList edEligibilityList = new ArrayList();
 		EdEligibilityCargo[] edEligCurrentEdgCargo = null;
 		long edgNum = 0;
@@ -1216,7 +1216,7 @@ public class VCLEntityWriter {
 				edEligibilityList.toArray(edEligCurrentEdgCargo);
 			}
 			if(edEligCurrentEdgCargo != null) {
-				EdIndvEligibilityCargo[] edIndEligCargos = (EdIndvEligibilityCargo[])aEligDetail.getEdIndvEligibilityCargo();
+				EdIndvEligibilityCargo[] edIndEligCargos = aEligDetail.getEdIndvEligibilityCargo();
 				if(edIndEligCargos != null && edIndEligCargos.length>0){
 					for(int k = 0;k<edEligCurrentEdgCargo.length;k++){
 						for (int i = 0; i<edIndEligCargos.length;i++){

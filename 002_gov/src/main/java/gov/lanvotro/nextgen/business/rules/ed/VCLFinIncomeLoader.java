@@ -118,7 +118,7 @@ public class VCLFinIncomeLoader
             dcUnearnedVCL = aEgDH.getarrDCUnearnedIncomeCargos();
             if (dcUnearnedVCL != null)
             {
-	            arrUnEarned = (DcUnearnedIncomeCargo[]) new DcUnearnedIncomeCargo[dcUnearnedVCL.size()];
+	            arrUnEarned = new DcUnearnedIncomeCargo[dcUnearnedVCL.size()];
 	            dcUnearnedVCL.toArray(arrUnEarned);   
             }
             if(vclNotRequired)
@@ -470,7 +470,7 @@ public class VCLFinIncomeLoader
     	        dcSelfEmploymentVCL = aEgDH.getarrDCSelfEmpCargos();
     	        if (dcSelfEmploymentVCL != null)
     	        {
-    		        arrSelfEmployment = (DcSelfEmpIncomeCargo[]) new DcSelfEmpIncomeCargo[dcSelfEmploymentVCL.size()];
+    		        arrSelfEmployment = new DcSelfEmpIncomeCargo[dcSelfEmploymentVCL.size()];
     		        dcSelfEmploymentVCL.toArray(arrSelfEmployment);	            
     	        }
     	        if(arrSelfEmployment!=null && arrSelfEmployment.length>0)

@@ -93,7 +93,7 @@ public class VCLResourceLoader {
             try {
                 int buriallength = arrBurialCargo.length;
                 for (int i = 0; i < buriallength; i++) {
-                    dcBurial = (DcBurialResourcesCargo) arrBurialCargo[i];
+                    dcBurial = arrBurialCargo[i];
                     // Check if the record is valid
                     if (!vclEntityLoaderObj.isVCLRecordInvalid(dcBurial.getFinalDt())) {
                         // A new Resource for every accepted record, so no fields carry over from
@@ -185,7 +185,7 @@ public class VCLResourceLoader {
             try {
                 int livestocklength = arrLivestockCargo.length;
                 for (int i = 0; i < livestocklength; i++) {
-                    dcLivestock = (DcLivestockCargo) arrLivestockCargo[i];
+                    dcLivestock = arrLivestockCargo[i];
                     // Check if the record is valid
                     if (!vclEntityLoaderObj.isVCLRecordInvalid(dcLivestock.getFinalDt())) {
                         resource = new Resource();
@@ -261,7 +261,7 @@ public class VCLResourceLoader {
             try {
                 int lifeInsurancelength = arrLifeInsuranceCargo.length;
                 for (int i = 0; i < lifeInsurancelength; i++) {
-                    dcLifeInsurance = (DcLifeInsuranceCargo) arrLifeInsuranceCargo[i];
+                    dcLifeInsurance = arrLifeInsuranceCargo[i];
                     // Check if the record is valid
                     if (!vclEntityLoaderObj.isVCLRecordInvalid(dcLifeInsurance.getFinalDt())) {
                         resource = new Resource();
@@ -336,7 +336,7 @@ public class VCLResourceLoader {
             try {
                 int iLiquidlength = arrLiquidCargo.length;
                 for (int i = 0; i < iLiquidlength; i++) {
-                    dcLiquid = (DcLiquidResourcesCargo) arrLiquidCargo[i];
+                    dcLiquid = arrLiquidCargo[i];
                     // Check if the record is valid
                     if (!vclEntityLoaderObj.isVCLRecordInvalid(dcLiquid.getFinalDt())) {
                         resource = new Resource();
@@ -410,7 +410,7 @@ public class VCLResourceLoader {
             try {
                 int minrightslength = arrMinRightsCargo.length;
                 for (int i = 0; i < minrightslength; i++) {
-                    dcMineralRights = (DcMineralRightsCargo) arrMinRightsCargo[i];
+                    dcMineralRights = arrMinRightsCargo[i];
                     // Check if the record is valid
                     if (!vclEntityLoaderObj.isVCLRecordInvalid(dcMineralRights.getFinalDt())) {
                         resource = new Resource();
@@ -484,7 +484,7 @@ public class VCLResourceLoader {
             try {
                 int iRealPropertylength = arrRealPropertyCargo.length;
                 for (int i = 0; i < iRealPropertylength; i++) {
-                    dcRealProperty = (DcRealPropertyCargo) arrRealPropertyCargo[i];
+                    dcRealProperty = arrRealPropertyCargo[i];
                     // Check if the record is valid
                     if (!vclEntityLoaderObj.isVCLRecordInvalid(dcRealProperty.getFinalDt())) {
                         resource = new Resource();
@@ -572,7 +572,7 @@ public class VCLResourceLoader {
             try {
                 int unusualpropslength = arrUnusualPropertyCargo.length;
                 for (int i = 0; i < unusualpropslength; i++) {
-                    dcUnusualProperty = (DcUnusualPropertyValueCargo) arrUnusualPropertyCargo[i];
+                    dcUnusualProperty = arrUnusualPropertyCargo[i];
                     // Check if the record is valid
                     if (!vclEntityLoaderObj.isVCLRecordInvalid(dcUnusualProperty.getFinalDt())) {
                         resource = new Resource();
@@ -647,7 +647,7 @@ public class VCLResourceLoader {
             try {
                 int trustlength = arrTrustCargo.length;
                 for (int i = 0; i < trustlength; i++) {
-                    dcTrust = (DcTrustCargo) arrTrustCargo[i];
+                    dcTrust = arrTrustCargo[i];
                     // Check if the record is valid
                     if (!this.vclEntityLoaderObj.isVCLRecordInvalid(dcTrust.getFinalDt())) {
                         resource = new Resource();
@@ -723,7 +723,7 @@ public class VCLResourceLoader {
             try {
                 int iVehicleslength = arrVehiclesCargo.length;
                 for (int i = 0; i < iVehicleslength; i++) {
-                    dcVehicles = (DcVehiclesCargo) arrVehiclesCargo[i];
+                    dcVehicles = arrVehiclesCargo[i];
                     // Check if the record is valid
                     if (!vclEntityLoaderObj.isVCLRecordInvalid(dcVehicles.getFinalDt())) {
                         resource = new Resource();

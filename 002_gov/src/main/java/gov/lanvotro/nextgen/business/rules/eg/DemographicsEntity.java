@@ -100,7 +100,7 @@ public class DemographicsEntity  extends EgEntity {
 		}
 		DcSpousalDiversionCargo[] dcSpousalDiversion = null;
 
-		dcSpousalDiversion = (DcSpousalDiversionCargo[])indivEdgInfoMonthly.getDcSpousalDiversion();
+		dcSpousalDiversion = indivEdgInfoMonthly.getDcSpousalDiversion();
 
 	}
 
@@ -180,7 +180,7 @@ public class DemographicsEntity  extends EgEntity {
 
 		DcSpousalDiversionCargo[] dcSpousalDiversion = null;
 
-		dcSpousalDiversion = (DcSpousalDiversionCargo[])indivEdgInfoMonthly.getDcSpousalDiversion();
+		dcSpousalDiversion = indivEdgInfoMonthly.getDcSpousalDiversion();
     }
 	
 }

@@ -429,10 +429,10 @@ public class EgClosures {
 
         // The two arrays go through FWUtils.arrayCopy, while the detail and individual info
         // objects are stored as given.
-        this.eligDetails = (EligDetail[]) FWUtils.arrayCopy(eligDetails);
+        this.eligDetails = FWUtils.arrayCopy(eligDetails);
         this.indvEdgInfo = indvEdgInfo;
         this.unauthEligDetails = unAuthEligDetails;
-        this.dcProgramReq =  (DcCaseProgramCargo[]) FWUtils.arrayCopy(dcProgramReq);
+        this.dcProgramReq =  FWUtils.arrayCopy(dcProgramReq);
         this.bFailMode = bFailMode;
         this.egDtModule = egDtModule;
     }
@@ -443,7 +443,7 @@ public class EgClosures {
     *            The eligibility details
     ************************************************************************************************/
     public void setEligDetails(EligDetail[] eligDetails){
-      this.eligDetails = (EligDetail[]) FWUtils.arrayCopy(eligDetails);
+      this.eligDetails = FWUtils.arrayCopy(eligDetails);
     }
  /**
   * This method sets the Cg eligibility result code to pending.
@@ -632,7 +632,7 @@ public boolean getMAClosurePerformed() {
      // so repeated calls accumulate entries.
      if ( runProgCodes != null)
      {
-        runPgmCodes = (String [])FWUtils.arrayCopy(runProgCodes);
+        runPgmCodes = FWUtils.arrayCopy(runProgCodes);
         progCount = runProgCodes.length ;
      }
       for ( int i=0; i < progCount ; i++)
@@ -3513,7 +3513,7 @@ public boolean getMAClosurePerformed() {
         boolean bAdult = false;
         boolean bEnrolledFulltime = false;
         boolean bExpGradBefore19 = false;
-        ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+        ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
         age = (Long) getIndvEdgInfo().getIndvAge(indvId);
         logger.log("edbc", 2, "Age value in isAdultForTANF() method " + age);

@@ -40,7 +40,7 @@ public class EgCombiningUtil {
 		this.unauthDetails = unauthDetails;
 		this.indvMonthInfo = indvMonthInfo;
 		EligDetail[] eligDetails = null;
-		this.eligDetails =(EligDetail[])FWUtils.arrayCopy(eligDetailArray);
+		this.eligDetails =FWUtils.arrayCopy(eligDetailArray);
 	}
 	
 	/**

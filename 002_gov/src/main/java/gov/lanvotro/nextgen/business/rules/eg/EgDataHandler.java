@@ -1602,7 +1602,7 @@ public class EgDataHandler {
     }
 
     public void setEligDetails(EligDetail[] newEligDetails) {
-        this.eligDetails = (EligDetail[]) FWUtils.arrayCopy(newEligDetails);
+        this.eligDetails = FWUtils.arrayCopy(newEligDetails);
     }
 
     public void setIndividualIdInfo(IndividualIdInfo indvIdInfo) {

@@ -2005,7 +2005,7 @@ public class EgDataReader {
    	  // third. A non-null array needs at least two entries. With no third entry, or a null array,
    	  // the run date comes from EgDateModule. A null array leaves min and max as an earlier call
    	  // set them. The connection replaces the one given to the constructor, and may be null.
-   	  Timestamp[] tsDates = (Timestamp[])FWUtils.arrayCopy(tsDatesParam);
+   	  Timestamp[] tsDates = FWUtils.arrayCopy(tsDatesParam);
       if (tsDates != null) {
          tsMinEDMDt = tsDates[0];
          tsMaxEDMDt = tsDates[1];

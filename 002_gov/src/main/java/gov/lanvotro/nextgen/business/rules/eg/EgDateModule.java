@@ -2970,7 +2970,7 @@ public class EgDateModule {
 	 */
 	public void setInputDates(Timestamp[] tsInputDates)
 	{
-		this.tsInputDates = (Timestamp[])FWUtils.arrayCopy(tsInputDates);
+		this.tsInputDates = FWUtils.arrayCopy(tsInputDates);
 	}
 
 
@@ -3146,7 +3146,7 @@ public class EgDateModule {
 	}
 
 	private boolean cdcIndvHasFCData(long indvId, IndivEdgInfoMonthly indvMonthInfo) throws EDBCException{
-		InServicesStatusCargo[] dcSerSts = (InServicesStatusCargo[])indvMonthInfo.getInServicesStatus();
+		InServicesStatusCargo[] dcSerSts = indvMonthInfo.getInServicesStatus();
 		int isize = 0;
 		boolean bChildInFC = false;
 		if (dcSerSts != null && dcSerSts.length > 0) {

@@ -2079,9 +2079,9 @@ public class EgDriver implements IEgManager {
 						FilingUnit returnedFilingUnit = null;
 						FilingUnitPerson returnedPerson = null;
 						for (int i=0; i<caseEntity.getFilingUnitList().size();i++) {
-							returnedFilingUnit = (FilingUnit)caseEntity.getFilingUnitList().get(i);
+							returnedFilingUnit = caseEntity.getFilingUnitList().get(i);
 							for (int j=0;j<returnedFilingUnit.getFilingUnitPersonList().size();j++) {
-								returnedPerson = (FilingUnitPerson)returnedFilingUnit.getFilingUnitPersonList().get(j);
+								returnedPerson = returnedFilingUnit.getFilingUnitPersonList().get(j);
 							}		
 						}
 					} catch (Exception e) {
@@ -2116,9 +2116,9 @@ public class EgDriver implements IEgManager {
 							FilingUnit returnedFilingUnit = null;
 							FilingUnitPerson returnedPerson = null;
 							for (int i=0; i<caseEntity.getFilingUnitList().size();i++) {
-								returnedFilingUnit = (FilingUnit)caseEntity.getFilingUnitList().get(i);
+								returnedFilingUnit = caseEntity.getFilingUnitList().get(i);
 								for (int j=0;j<returnedFilingUnit.getFilingUnitPersonList().size();j++) {
-									returnedPerson = (FilingUnitPerson)returnedFilingUnit.getFilingUnitPersonList().get(j);
+									returnedPerson = returnedFilingUnit.getFilingUnitPersonList().get(j);
 								}		
 							}
 						} catch (Exception e) {
@@ -2150,9 +2150,9 @@ public class EgDriver implements IEgManager {
 							FilingUnit returnedFilingUnit = null;
 							FilingUnitPerson returnedPerson = null;
 							for (int i=0; i<caseEntity.getFilingUnitList().size();i++) {
-								returnedFilingUnit = (FilingUnit)caseEntity.getFilingUnitList().get(i);
+								returnedFilingUnit = caseEntity.getFilingUnitList().get(i);
 								for (int j=0;j<returnedFilingUnit.getFilingUnitPersonList().size();j++) {
-									returnedPerson = (FilingUnitPerson)returnedFilingUnit.getFilingUnitPersonList().get(j);
+									returnedPerson = returnedFilingUnit.getFilingUnitPersonList().get(j);
 								}		
 							}
 						} catch (Exception e) {
@@ -3359,7 +3359,7 @@ return overriden;
 			try {
 
 				ISecurityFunctions securityBO =
-					(ISecurityFunctions) FwServiceFactory.getInstance().create(ISecurityFunctions.class);
+					FwServiceFactory.getInstance().create(ISecurityFunctions.class);
 				isDCHBusinessFunctionsUser =
 					securityBO.isUserAuthorized(new Long(4861L), userInfo);
 

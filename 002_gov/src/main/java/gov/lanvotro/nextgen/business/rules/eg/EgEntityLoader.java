@@ -251,7 +251,7 @@ public class EgEntityLoader
 			iSize = edbcProcDetail.getEdEligibilityCargo().length;
 			for (int i = 0; i < iSize; i++)
 			{
-				edCargo = (EdEligibilityCargo) edbcProcDetail.getEdEligibilityCargo()[i];
+				edCargo = edbcProcDetail.getEdEligibilityCargo()[i];
 				if (edCargo.getTmaGrpReqSw() == 'Y')
 				{
 					bRetVal = true;
@@ -802,7 +802,7 @@ public class EgEntityLoader
               
                 for (int i = 0; i < jSize; i++)
                 {
-                      indv = (FilingUnitPerson) filingUnitPersons.get(i);
+                      indv = filingUnitPersons.get(i);
                       indiv = indv.getPerson();
                       indvId = indiv.getPersonID();
             
@@ -894,7 +894,7 @@ public class EgEntityLoader
 								  )
 	{
 		this.indivEdgInfoMonthly = indivEdgInfoMonthly;
-		this.eligDetails = (EligDetail[])FWUtils.arrayCopy(eligDetails) ;
+		this.eligDetails = FWUtils.arrayCopy(eligDetails) ;
 		this.bFailMode = bFailMode;
 		this.egDtModule = egDtModule;
 		this.addedMCReq = addedMCReq;
@@ -1630,7 +1630,7 @@ public class EgEntityLoader
 						int isize = ePerson.getPersonNoticeReasonList().size();
 						for (int k = 0; k < isize; k++)
 						{
-							stemp = ((EnumNoticeReason)ePerson.getPersonNoticeReasonList().get(k)).getCode();
+							stemp = ePerson.getPersonNoticeReasonList().get(k).getCode();
 							temp = temp.concat(stemp);
 						}
 						
@@ -1689,7 +1689,7 @@ public class EgEntityLoader
 						isize = eGroup.getGroupNoticeReasonList().size();
 						for (int l = 0; l < isize; l++)
 						{
-							stemp = ((EnumNoticeReason) eGroup
+							stemp = (eGroup
 								.getGroupNoticeReasonList()
 								.get(l)).getCode();
 							tempString = tempString.concat(stemp);
@@ -1919,7 +1919,7 @@ public class EgEntityLoader
 					edNoticeReason = new EdEligNoticeReasonsCargo();
 					edNoticeReason.setCaseNum(edElig.getCaseNum());
 					edNoticeReason.setEdgTraceId(iTraceId);
-					sTemp =((EnumNoticeReason)eGroup
+					sTemp =(eGroup
 					           .getGroupNoticeReasonList()
 					           .get(j)).getCode();
 					edNoticeReason.setFailureReasonCode(sTemp.toUpperCase());
@@ -2247,7 +2247,7 @@ public class EgEntityLoader
 	Iterator it = null;
 	if (eligDetails[1].getEdEligibilityCargo() != null) {
 	for (int i = 0; i < eligDetails[1].getEdEligibilityCargo().length; i++) {
-		arrEdEligCargo = (EdEligibilityCargo) eligDetails[1].getEdEligibilityCargo()[i];
+		arrEdEligCargo = eligDetails[1].getEdEligibilityCargo()[i];
 		if ((arrEdEligCargo.getProgramCd().equals("TF"))
 			&& (EgUtil.isRecordValid(aEDM, arrEdEligCargo.getPaymentBegDt(), arrEdEligCargo.getPaymentEndDt())) 
 				&& !arrEdEligCargo.getTypeOfAssistanceCd().equalsIgnoreCase("TP01")) {
@@ -2285,7 +2285,7 @@ public class EgEntityLoader
 	Iterator it = null;
 	if (eligDetails[1].getEdEligibilityCargo() != null) {
 	for (int i = 0; i < eligDetails[1].getEdEligibilityCargo().length; i++) {
-		arrEdEligCargo = (EdEligibilityCargo) eligDetails[1].getEdEligibilityCargo()[i];
+		arrEdEligCargo = eligDetails[1].getEdEligibilityCargo()[i];
 		if ((arrEdEligCargo.getProgramCd().equals("MC"))
 				&& (EgUtil.isRecordValid(aEDM, arrEdEligCargo.getPaymentBegDt(), arrEdEligCargo.getPaymentEndDt())) 
 					&& !arrEdEligCargo.getTypeOfAssistanceCd().equalsIgnoreCase("TP26")) {
@@ -2328,7 +2328,7 @@ public class EgEntityLoader
 				dcCaseProgram.getMedicaidTypeCd().equalsIgnoreCase("AS"))) {
 		if (eligDetails[1].getEdEligibilityCargo() != null) {
 		for (int i = 0; i < eligDetails[1].getEdEligibilityCargo().length; i++) {
-			arrEdEligCargo = (EdEligibilityCargo) eligDetails[1].getEdEligibilityCargo()[i];
+			arrEdEligCargo = eligDetails[1].getEdEligibilityCargo()[i];
 			if ((arrEdEligCargo.getProgramCd().equals("MA"))
 					&& (EgUtil.isRecordValid(aEDM, arrEdEligCargo.getPaymentBegDt(), arrEdEligCargo.getPaymentEndDt())) 
 						&& ((dcCaseProgram.getMedicaidTypeCd().equalsIgnoreCase("FC") 

@@ -102,7 +102,7 @@ public class EgGroupNumUtil {
         int arrLen = authEdgs.length;
         int i = 0;
         for (i = 0; i < arrLen; i++) {
-            authEdg = (EdEligibilityCargo) authEdgs[i];
+            authEdg = authEdgs[i];
             if (childMATPCodes.contains(authEdg.getTypeOfAssistanceCd())) {
                 // The status code must not be null, since equals is called on it directly.
                 if (!authEdg.getCgStatusCd().equals("TN") && !authEdg.getCgStatusCd().equals("DN")) {
@@ -227,7 +227,7 @@ public class EgGroupNumUtil {
         if (authEdIndvEdgs != null) {
             int arrLen = authEdIndvEdgs.length;
             for (j = 0; j < arrLen; j++) {
-                edIndv = (EdIndvEligibilityCargo) authEdIndvEdgs[j];
+                edIndv = authEdIndvEdgs[j];
                 // Members are the individual ids whose trace id matches the eligibility. Rows with
                 // group indicator 'X' are excluded. A null array yields an empty list, so no match
                 // is possible.

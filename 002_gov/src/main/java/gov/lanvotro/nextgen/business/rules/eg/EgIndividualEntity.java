@@ -94,7 +94,7 @@ public class EgIndividualEntity {
 
     public void initiaize( boolean failMode, EligDetail[] eligDetails) {
         this.bFailMode = failMode;
-        this.eligDetails = (EligDetail[])
+        this.eligDetails = 
             FWUtils.arrayCopy( eligDetails);
     }
 

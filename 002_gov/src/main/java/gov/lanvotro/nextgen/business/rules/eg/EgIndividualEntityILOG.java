@@ -105,7 +105,7 @@ public class EgIndividualEntityILOG
 	public void initiaize(boolean failMode, EligDetail[] eligDetails)
 	{
 		this.bFailMode=failMode;
-		this.eligDetails = (EligDetail[]) FWUtils.arrayCopy(eligDetails);
+		this.eligDetails = FWUtils.arrayCopy(eligDetails);
 	}
 	
 	public void populateIL(long personID, Person person, String progProcCd, String spTriggerCodes, Case theCase) throws Exception
@@ -490,9 +490,9 @@ public class EgIndividualEntityILOG
 		
 		for (int i = 0; i < iLength; i++) {
 			
-			tsEffBegDt = ((DcSelfEmpIncomeCargo)arrDcSelfEmp[i]).getEffBeginDt();
+			tsEffBegDt = arrDcSelfEmp[i].getEffBeginDt();
 			
-			tsEffEndDt = ((DcSelfEmpIncomeCargo)arrDcSelfEmp[i]).getEffEndDt();
+			tsEffEndDt = arrDcSelfEmp[i].getEffEndDt();
 
 			if (isValidRecordForFin(tsEffBegDt, tsEffEndDt)) {
 				alTemp.add(arrDcSelfEmp[i]);

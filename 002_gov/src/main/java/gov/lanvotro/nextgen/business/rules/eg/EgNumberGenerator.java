@@ -983,7 +983,7 @@ public class EgNumberGenerator
 	
 	public void setEligDetails ( EligDetail[]aEligDetails )
 	{
-		eligDetails = (EligDetail[]) FWUtils.arrayCopy ( aEligDetails );
+		eligDetails = FWUtils.arrayCopy ( aEligDetails );
 	}
 	
 	

@@ -47,7 +47,7 @@ public class EgProgramSpanControl {
     public Timestamp[] detCaseMinMaxMonths( Timestamp[] tsInputDates, DcCaseProgramCargo[] dcCaseProgramCargoParam,
         DcCasesCargo dcCasesCargo, Map answer)
         throws EDBCException, GenericValidationException {
-        DcCaseProgramCargo[] dcCaseProgramCargo = (DcCaseProgramCargo[]) FWUtils.arrayCopy( dcCaseProgramCargoParam); 
+        DcCaseProgramCargo[] dcCaseProgramCargo = FWUtils.arrayCopy( dcCaseProgramCargoParam); 
         Timestamp tsRunEDBCFromDate = null;
         
         if ( answer.get( "EDBC_RUN_FOR_MONTH") != null)

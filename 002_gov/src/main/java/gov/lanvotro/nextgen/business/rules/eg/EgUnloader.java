@@ -55,7 +55,7 @@ public class EgUnloader {
 			Connection conn) {
 		this.egUtil = egUtil;
 		this.ec = ec;
-		this.eligDetails = (EligDetail[]) FWUtils.arrayCopy(eligDetails);
+		this.eligDetails = FWUtils.arrayCopy(eligDetails);
 		this.unauthDetails = unauthDetails;
 		this.indvMonthInfo = indvEdgInfoMonthly;
 		this.indvIdInfo = indvIdInfo;

@@ -217,7 +217,7 @@ public class HouseGuestEntity extends EgEntity {
     private void isIndvLandLordAndGrpPayFMV() throws Exception {
 
         DcRoomBoardDeductionsCargo[] arrDcRoomBrdDedCargo = null;
-        arrDcRoomBrdDedCargo = (DcRoomBoardDeductionsCargo[]) indivEdgInfoMonthly.getDcRoomBoardDeductionDetails();
+        arrDcRoomBrdDedCargo = indivEdgInfoMonthly.getDcRoomBoardDeductionDetails();
         int iSize = 0;
         if (arrDcRoomBrdDedCargo != null) {
             iSize = arrDcRoomBrdDedCargo.length;

@@ -356,7 +356,7 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setDcSpousalDiversionCargo(DcSpousalDiversionCargo[] dcSpousalDiversionCargo) {
-        this.dcSpousalDiversionCargo = (DcSpousalDiversionCargo[]) FWUtils.arrayCopy(dcSpousalDiversionCargo);
+        this.dcSpousalDiversionCargo = FWUtils.arrayCopy(dcSpousalDiversionCargo);
     }
 
     public DcSpousalDiversionCargo[] getDcSpousalDiversion() {
@@ -476,7 +476,7 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setCvMciIndv(CvEdMciEdgIndividualCargo[] arrCvMciIndv) {
-        cvEdMciEdgIndv = (CvEdMciEdgIndividualCargo[]) FWUtils.arrayCopy(arrCvMciIndv);
+        cvEdMciEdgIndv = FWUtils.arrayCopy(arrCvMciIndv);
     }
 
     public void setBottomOfMcTP(String bottomOfMc) {
@@ -558,25 +558,25 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setDcSsiCargos(DcSsiCargo[] dcSsiEdmList) {
-        dcSsiCargos = (DcSsiCargo[]) FWUtils.arrayCopy(dcSsiEdmList);
+        dcSsiCargos = FWUtils.arrayCopy(dcSsiEdmList);
     }
 
     public void setDcServicesMaCargos(DcServicesMaCargo[] dcServicesMaEdmList) {
-        dcServicesMaCargos = (DcServicesMaCargo[]) FWUtils.arrayCopy(dcServicesMaEdmList);
+        dcServicesMaCargos = FWUtils.arrayCopy(dcServicesMaEdmList);
     }
 
     public void setDcMedicaidPremiumCargos(DcMedicaidPremiumCargo[] dcMedicaidPremiumMaEdmList) {
-        dcMedicaidPremiumCargos = (DcMedicaidPremiumCargo[]) FWUtils.arrayCopy(dcMedicaidPremiumMaEdmList);
+        dcMedicaidPremiumCargos = FWUtils.arrayCopy(dcMedicaidPremiumMaEdmList);
     }
 
     // Method to set all dc_ssi details of Case
     public void setAllDcSsiCargos(DcSsiCargo[] dcAllSsiCargos) {
-        this.dcAllSsiCargos = (DcSsiCargo[]) FWUtils.arrayCopy(dcAllSsiCargos);
+        this.dcAllSsiCargos = FWUtils.arrayCopy(dcAllSsiCargos);
     }
 
     // Method to set all dc_facility details of Case
     public void setAllDcFacilityCargos(DcFacilityCargo[] dcAllFacility) {
-        this.dcAllFacility = (DcFacilityCargo[]) FWUtils.arrayCopy(dcAllFacility);
+        this.dcAllFacility = FWUtils.arrayCopy(dcAllFacility);
     }
 
     public DcSsiCargo[] getDcSsiCargos() {
@@ -600,7 +600,7 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setDcIndvAlien(DcIndividualAlienCargo[] dcIndvAlien) {
-        this.dcIndvAlien = (DcIndividualAlienCargo[]) FWUtils.arrayCopy(dcIndvAlien);
+        this.dcIndvAlien = FWUtils.arrayCopy(dcIndvAlien);
     }
 
     public DcIndividualAlienCargo[] getDcIndvAlien() {
@@ -608,7 +608,7 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setDcUnearnedIncomeCargos(DcUnearnedIncomeCargo[] dcUnearnedIncomeCargo) {
-        this.dcUnearnedIncomeCargo = (DcUnearnedIncomeCargo[]) FWUtils.arrayCopy(dcUnearnedIncomeCargo);
+        this.dcUnearnedIncomeCargo = FWUtils.arrayCopy(dcUnearnedIncomeCargo);
     }
 
     public DcUnearnedIncomeCargo[] getDcUnearnedIncomeCargos() {
@@ -616,7 +616,7 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setDcEmploymentCargos(DcEmploymentCargo[] dcEmploymentCargo) {
-        this.dcEmploymentCargo = (DcEmploymentCargo[]) FWUtils.arrayCopy(dcEmploymentCargo);
+        this.dcEmploymentCargo = FWUtils.arrayCopy(dcEmploymentCargo);
     }
 
     public DcEmploymentCargo[] getDcEmploymentCargos() {
@@ -624,7 +624,7 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setDcSelfEmpIncomeCargos(DcSelfEmpIncomeCargo[] dcSelfEmpIncomeCargo) {
-        this.dcSelfEmpIncomeCargo = (DcSelfEmpIncomeCargo[]) FWUtils.arrayCopy(dcSelfEmpIncomeCargo);
+        this.dcSelfEmpIncomeCargo = FWUtils.arrayCopy(dcSelfEmpIncomeCargo);
     }
 
     public DcSelfEmpIncomeCargo[] getDcSelfEmpIncomeCargos() {
@@ -632,7 +632,7 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setDcOtherInStateBenefitsCargos(DcOtherInStateBenefitsCargo[] dcOtherInStateBenefitsCargo) {
-        this.dcOtherInStateBenefitsCargo = (DcOtherInStateBenefitsCargo[]) FWUtils.arrayCopy(dcOtherInStateBenefitsCargo);
+        this.dcOtherInStateBenefitsCargo = FWUtils.arrayCopy(dcOtherInStateBenefitsCargo);
     }
 
     public DcOtherInStateBenefitsCargo[] getDcOtherInStateBenefitsCargos() {
@@ -640,7 +640,7 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setDcEmploymentBudgetCargos(DcEmploymentBudgetCargo[] dcEmploymentBudgetCargo) {
-        this.dcEmploymentBudgetCargo = (DcEmploymentBudgetCargo[]) FWUtils.arrayCopy(dcEmploymentBudgetCargo);
+        this.dcEmploymentBudgetCargo = FWUtils.arrayCopy(dcEmploymentBudgetCargo);
     }
 
     public DcEmploymentBudgetCargo[] getDcEmploymentBudgetCargos() {
@@ -798,32 +798,32 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setCvEdMciTP70Indv(CvEdMciEdgIndividualCargo[] arrCvMciIndv) {
-        cvEdMciTP70Indv = (CvEdMciEdgIndividualCargo[]) FWUtils.arrayCopy(arrCvMciIndv);
+        cvEdMciTP70Indv = FWUtils.arrayCopy(arrCvMciIndv);
     }
 
 
     public void setDcIndvAlienSponsor(DcIndvAlienSponsorCargo[] dcIndvAlienSponsor) {
-        this.dcIndvAlienSponsor = (DcIndvAlienSponsorCargo[]) FWUtils.arrayCopy(dcIndvAlienSponsor);
+        this.dcIndvAlienSponsor = FWUtils.arrayCopy(dcIndvAlienSponsor);
     }
 
     public void setDcProgramReq(DcCaseProgramCargo[] dcProgramReq) {
-        this.dcProgramReq = (DcCaseProgramCargo[]) FWUtils.arrayCopy(dcProgramReq);
+        this.dcProgramReq = FWUtils.arrayCopy(dcProgramReq);
     }
 
     public void setDcProgramFromDB(DcCaseProgramCargo[] dcProgramFromDB) {
-        this.dcProgramFromDB = (DcCaseProgramCargo[]) FWUtils.arrayCopy(dcProgramFromDB);
+        this.dcProgramFromDB = FWUtils.arrayCopy(dcProgramFromDB);
     }
 
     public void setDcIndvProgramReq(DcCaseProgramIndvCargo[] dcIndvProgramReq) {
-        this.dcIndvProgramReq = (DcCaseProgramIndvCargo[]) FWUtils.arrayCopy(dcIndvProgramReq);
+        this.dcIndvProgramReq = FWUtils.arrayCopy(dcIndvProgramReq);
     }
 
     public void setDcIndvPgmNotInCase(DcCaseProgramIndvCargo[] dcIndvPgmNotInCase) {
-        this.dcIndvPgmNotInCase = (DcCaseProgramIndvCargo[]) FWUtils.arrayCopy(dcIndvPgmNotInCase);
+        this.dcIndvPgmNotInCase = FWUtils.arrayCopy(dcIndvPgmNotInCase);
     }
 
     public void setDcRelationships(DcRelationshipsCargo[] dcRelationshipMatrix) {
-        this.dcRelationshipMatrix = (DcRelationshipsCargo[]) FWUtils.arrayCopy(dcRelationshipMatrix);
+        this.dcRelationshipMatrix = FWUtils.arrayCopy(dcRelationshipMatrix);
     }
 
     /**
@@ -831,7 +831,7 @@ public class IndivEdgInfoMonthly {
      * detDcRoomBoardPaidFor is the filtering path.
      */
     public void setDcRoomBoardPaidFor(DcRoomBoardPaidForCargo[] newHmDcRoomBoardPaidFor) {
-        dcRoomBoardPaidFor = (DcRoomBoardPaidForCargo[]) FWUtils.arrayCopy(newHmDcRoomBoardPaidFor);
+        dcRoomBoardPaidFor = FWUtils.arrayCopy(newHmDcRoomBoardPaidFor);
     }
 
     /**
@@ -839,7 +839,7 @@ public class IndivEdgInfoMonthly {
      * before either is called.
      */
     public void setIndvIdList(Long[] aIndvIdList) {
-        arrIndvIdList = (Long[]) FWUtils.arrayCopy(aIndvIdList);
+        arrIndvIdList = FWUtils.arrayCopy(aIndvIdList);
     }
 
 
@@ -938,7 +938,7 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setCvEdMciOTGPIndv(CvEdMciEdgIndividualCargo[] arrCvMciIndv) {
-        cvEdMciOTGPIndv = (CvEdMciEdgIndividualCargo[]) FWUtils.arrayCopy(arrCvMciIndv);
+        cvEdMciOTGPIndv = FWUtils.arrayCopy(arrCvMciIndv);
     }
 
     public void setAppliedIncMASw(boolean tp47sw) {
@@ -959,7 +959,7 @@ public class IndivEdgInfoMonthly {
 
 
     public void setEdVclCargos(EdVerificationChecklistCargo[] vclCargos) {
-        this.edVclCargos = (EdVerificationChecklistCargo[]) FWUtils.arrayCopy(vclCargos);
+        this.edVclCargos = FWUtils.arrayCopy(vclCargos);
     }
 
     public EdVerificationChecklistCargo[] getEdVclCargos() {
@@ -967,32 +967,32 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setDcFacility(DcFacilityCargo[] arrDcFacilityCargo) {
-        dcFacility = (DcFacilityCargo[]) FWUtils.arrayCopy(arrDcFacilityCargo);
+        dcFacility = FWUtils.arrayCopy(arrDcFacilityCargo);
     }
 
     public void setDcFunAssesmentServ(DcFunAssesmentServiceCargo[] arrDcFunAssesmentServCargo) {
-        dcFunAssesmentService = (DcFunAssesmentServiceCargo[]) FWUtils.arrayCopy(arrDcFunAssesmentServCargo);
+        dcFunAssesmentService = FWUtils.arrayCopy(arrDcFunAssesmentServCargo);
     }
 
     public void setDcToaTlcDetails(DcToaTlcDetailsCargo[] arrDcToaTlcDetailsCargo) {
-        dcToaTlcDetails = (DcToaTlcDetailsCargo[]) FWUtils.arrayCopy(arrDcToaTlcDetailsCargo);
+        dcToaTlcDetails = FWUtils.arrayCopy(arrDcToaTlcDetailsCargo);
     }
 
     public void setArInterestListDetails(ArInterestListDetailsCargo[] arrArInterestListCargo) {
-        arInterestList = (ArInterestListDetailsCargo[]) FWUtils.arrayCopy(arrArInterestListCargo);
+        arInterestList = FWUtils.arrayCopy(arrArInterestListCargo);
 
     }
 
     public void setArInterestListReleased(ArInterestListReleasedCargo[] arInterestListReleasedCargo) {
-        this.arInterestListReleasedCargo = (ArInterestListReleasedCargo[]) FWUtils.arrayCopy(arInterestListReleasedCargo);
+        this.arInterestListReleasedCargo = FWUtils.arrayCopy(arInterestListReleasedCargo);
     }
 
     public void setArInterestListAdminDetails(ArInterestListAdminCargo[] arrArInterestListAdminCargo) {
-        arInterestListAdminCargo = (ArInterestListAdminCargo[]) FWUtils.arrayCopy(arrArInterestListAdminCargo);
+        arInterestListAdminCargo = FWUtils.arrayCopy(arrArInterestListAdminCargo);
     }
 
     public void setDcCaseAddresses(DcCaseAddressesCargo[] arrDcCaseAddresses) {
-        dcCaseAddresses = (DcCaseAddressesCargo[]) FWUtils.arrayCopy(arrDcCaseAddresses);
+        dcCaseAddresses = FWUtils.arrayCopy(arrDcCaseAddresses);
     }
 
     public DcCaseAddressesCargo[] getDcCaseAddresses() {
@@ -1000,19 +1000,19 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setDcDisableDetermination(DcDisableDeterminationCargo[] arrDcDisabledetermination) {
-        this.dcDisableDetermination = (DcDisableDeterminationCargo[]) FWUtils.arrayCopy(arrDcDisabledetermination);
+        this.dcDisableDetermination = FWUtils.arrayCopy(arrDcDisabledetermination);
     }
 
     public void setDcIndvLivingDetails(DcIndvLivingArngmntsCargo[] dcLivingArngmnt) {
-        this.dcLivingArngmnt = (DcIndvLivingArngmntsCargo[]) FWUtils.arrayCopy(dcLivingArngmnt);
+        this.dcLivingArngmnt = FWUtils.arrayCopy(dcLivingArngmnt);
     }
 
     public void setDcRoomBoardDeductionDetails(DcRoomBoardDeductionsCargo[] dcRoomBoard) {
-        this.dcRoomBoard = (DcRoomBoardDeductionsCargo[]) FWUtils.arrayCopy(dcRoomBoard);
+        this.dcRoomBoard = FWUtils.arrayCopy(dcRoomBoard);
     }
 
     public void setEdIndvShortlistCargo(EdIndvToaShortlistCargo[] edIndvShortlistCargo) {
-        this.edIndvShortlistCargo = (EdIndvToaShortlistCargo[]) FWUtils.arrayCopy(edIndvShortlistCargo);
+        this.edIndvShortlistCargo = FWUtils.arrayCopy(edIndvShortlistCargo);
     }
 
     public void setUnauthEligDetails(UnauthorisedEligDetail unauthDetails) {
@@ -1074,11 +1074,11 @@ public class IndivEdgInfoMonthly {
 
 
     public void setDcMedicareClaim(DcMedicareClaimCargo[] dcMedicareClaimCargo) {
-        this.dcMedicareClaimCargo = (DcMedicareClaimCargo[]) FWUtils.arrayCopy(dcMedicareClaimCargo);
+        this.dcMedicareClaimCargo = FWUtils.arrayCopy(dcMedicareClaimCargo);
     }
 
     public void setDcMedicalDeductionsCargo(DcMedicalDeductionsCargo[] dcMedicalDeductionsCargo) {
-        this.dcMedicalDeductionsCargo = (DcMedicalDeductionsCargo[]) FWUtils.arrayCopy(dcMedicalDeductionsCargo);
+        this.dcMedicalDeductionsCargo = FWUtils.arrayCopy(dcMedicalDeductionsCargo);
     }
 
     public void setDcHOHCargo(DcHeadOfHouseholdCargo dcHOHCargo) {
@@ -1205,7 +1205,7 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setAllDcCaseProgIndvCargos(DcCaseProgramIndvCargo[] aProgIndvRequestCargos) {
-        dcCaseProgIndvCargos = (DcCaseProgramIndvCargo[]) FWUtils.arrayCopy(aProgIndvRequestCargos);
+        dcCaseProgIndvCargos = FWUtils.arrayCopy(aProgIndvRequestCargos);
     }
 
     protected DcIndvLivingArngmntsCargo[] getAllDcIndvLACargos() {
@@ -1213,11 +1213,11 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setAllDcIndvLACargos(DcIndvLivingArngmntsCargo[] dcIndvLACargos) {
-        this.dcIndvLACargos = (DcIndvLivingArngmntsCargo[]) FWUtils.arrayCopy(dcIndvLACargos);
+        this.dcIndvLACargos = FWUtils.arrayCopy(dcIndvLACargos);
     }
 
     public void setMciFutureRecertCargos(CvEdMciEdgIndividualCargo[] mciCargos) {
-        this.mciFutureCertEnds = (CvEdMciEdgIndividualCargo[]) FWUtils.arrayCopy(mciCargos);
+        this.mciFutureCertEnds = FWUtils.arrayCopy(mciCargos);
     }
 
     public CvEdMciEdgIndividualCargo[] getMciFutureRecertCargos() {
@@ -1238,15 +1238,15 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setInServicesStatus(InServicesStatusCargo[] inServicesStatus) {
-        this.inServicesStatus = (InServicesStatusCargo[]) FWUtils.arrayCopy(inServicesStatus);
+        this.inServicesStatus = FWUtils.arrayCopy(inServicesStatus);
     }
 
     public void setInServicesStatusOther(InServicesStatusCargo[] inServicesStatusOther) {
-        this.inServicesStatusOther = (InServicesStatusCargo[]) FWUtils.arrayCopy(inServicesStatusOther);
+        this.inServicesStatusOther = FWUtils.arrayCopy(inServicesStatusOther);
     }
 
     public void setInServicesStatusAll(InServicesStatusCargo[] inServicesStatusAll) {
-        this.inServicesStatusAll = (InServicesStatusCargo[]) FWUtils.arrayCopy(inServicesStatusAll);
+        this.inServicesStatusAll = FWUtils.arrayCopy(inServicesStatusAll);
     }
 
     public EdEligibilityCargo[] getSerEdgsToClose() {
@@ -1254,7 +1254,7 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setSerEdgsToClose(EdEligibilityCargo[] serEdgsToClose) {
-        this.serEdgsToClose = (EdEligibilityCargo[]) FWUtils.arrayCopy(serEdgsToClose);
+        this.serEdgsToClose = FWUtils.arrayCopy(serEdgsToClose);
     }
 
     public EdIndvEligibilityCargo[] getSerEdIndvsToClose() {
@@ -1262,7 +1262,7 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setSerEdIndvsToClose(EdIndvEligibilityCargo[] serEdIndvsToClose) {
-        this.serEdIndvsToClose = (EdIndvEligibilityCargo[]) FWUtils.arrayCopy(serEdIndvsToClose);
+        this.serEdIndvsToClose = FWUtils.arrayCopy(serEdIndvsToClose);
     }
 
     /**
@@ -1277,7 +1277,7 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setDcSelfEmpIncomeBudgetCargos(DcSelfEmpIncomeBudgetCargo[] dcSelfEmpIncomeBudgetCargo) {
-        this.dcSelfEmpIncomeBudgetCargo = (DcSelfEmpIncomeBudgetCargo[]) FWUtils.arrayCopy(dcSelfEmpIncomeBudgetCargo);
+        this.dcSelfEmpIncomeBudgetCargo = FWUtils.arrayCopy(dcSelfEmpIncomeBudgetCargo);
     }
 
     public DcEmergencyAssistCargo[] getDcEmergencyAssist() {
@@ -1285,7 +1285,7 @@ public class IndivEdgInfoMonthly {
     }
 
     public void setDcEmergencyAssist(DcEmergencyAssistCargo[] dcEmergencyAssist) {
-        this.dcEmergencyAssist = (DcEmergencyAssistCargo[]) FWUtils.arrayCopy(dcEmergencyAssist);
+        this.dcEmergencyAssist = FWUtils.arrayCopy(dcEmergencyAssist);
     }
 
 }

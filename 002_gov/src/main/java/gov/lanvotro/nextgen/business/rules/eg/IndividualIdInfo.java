@@ -269,7 +269,7 @@ public class IndividualIdInfo {
    * type; otherwise the setter throws ClassCastException before the field changes.
    */
   public void setCaseIndvCargo(DcCaseIndividualCargo[] arrCaseIndvCargo) {
-    this.dcCaseIndividualCargo = (DcCaseIndividualCargo[]) FWUtils.
+    this.dcCaseIndividualCargo = FWUtils.
         arrayCopy(arrCaseIndvCargo);
   }
 
@@ -279,64 +279,64 @@ public class IndividualIdInfo {
    * would keep its old value.
    */
   public void setDcCaseProgramIndv(DcCaseProgramIndvCargo[] dcCaseProgramIndv) {
-    this.dcCaseProgramIndv = (DcCaseProgramIndvCargo[]) FWUtils.arrayCopy(
+    this.dcCaseProgramIndv = FWUtils.arrayCopy(
         dcCaseProgramIndv);
   }
 
   public void setDcCasePgmIndvNotInCase(DcCaseProgramIndvCargo[] dcCasePgmIndvNotInCase) {
-    this.dcCasePgmIndvNotInCase = (DcCaseProgramIndvCargo[]) FWUtils.arrayCopy(dcCasePgmIndvNotInCase );
+    this.dcCasePgmIndvNotInCase = FWUtils.arrayCopy(dcCasePgmIndvNotInCase );
   }
 
   public void setDemographicsCargo(DcDemographicsCargo[] arrDemographicsCargo) {
-    this.dcDemographicsCargo = (DcDemographicsCargo[]) FWUtils.arrayCopy(
+    this.dcDemographicsCargo = FWUtils.arrayCopy(
         arrDemographicsCargo);
   }
 
   public void setDisabilityCargo(DcDisabilityCargo[] arrDisabilityCargo) {
-    this.dcDisabilityCargo = (DcDisabilityCargo[]) FWUtils.arrayCopy(
+    this.dcDisabilityCargo = FWUtils.arrayCopy(
         arrDisabilityCargo);
   }
 
   public void setDcCaretakerCargo(DcCaretakerCargo[] arrCaretakerCargo) {
-    this.dcCaretakerCargo = (DcCaretakerCargo[]) FWUtils.arrayCopy(
+    this.dcCaretakerCargo = FWUtils.arrayCopy(
         arrCaretakerCargo);
   }
 
   public void setEducationCargo(DcEducationCargo[] arrEducationCargo) {
-    this.dcEducationCargo = (DcEducationCargo[]) FWUtils.arrayCopy(
+    this.dcEducationCargo = FWUtils.arrayCopy(
         arrEducationCargo);
   }
 
   public void setIndvAlienCargo(DcIndividualAlienCargo[] arrIndvAlienCargo) {
-    this.dcAlienCargo = (DcIndividualAlienCargo[]) FWUtils.arrayCopy(arrIndvAlienCargo);
+    this.dcAlienCargo = FWUtils.arrayCopy(arrIndvAlienCargo);
   }
 
   public void setIndvAlienSponsorCargo(DcIndvAlienSponsorCargo[] arrAlienSponsorCargo) {
-    this.dcIndvAlienSponsorCargo = (DcIndvAlienSponsorCargo[]) FWUtils.arrayCopy(arrAlienSponsorCargo);
+    this.dcIndvAlienSponsorCargo = FWUtils.arrayCopy(arrAlienSponsorCargo);
   }
 
   public void setIndvCargo(DcIndvCargo[] arrIndvCargo) {
-    this.dcIndvCargo = (DcIndvCargo[]) FWUtils.arrayCopy(arrIndvCargo);
+    this.dcIndvCargo = FWUtils.arrayCopy(arrIndvCargo);
   }
 
   public void setIndvIPVCargo(DcIndvIpvSanctionsCargo[] dcIndvIPVCargo) {
-    this.dcIndvIPVCargo = (DcIndvIpvSanctionsCargo[]) FWUtils.arrayCopy(
+    this.dcIndvIPVCargo = FWUtils.arrayCopy(
         dcIndvIPVCargo);
   }
 
   public void setIndvLivingArngmntsCargo(DcIndvLivingArngmntsCargo[] arrLivingArrCargo) {
-    this.dcIndvLivArngmntsCargo = (DcIndvLivingArngmntsCargo[]) FWUtils.arrayCopy(arrLivingArrCargo);
+    this.dcIndvLivArngmntsCargo = FWUtils.arrayCopy(arrLivingArrCargo);
   }
 
   /**
    * Feeds getCvEdMciCargo; the setter and getter names differ.
    */
   public void setMciCargo(CvEdMciEdgIndividualCargo[] arrMciCargo) {
-    this.cvEdMciIndvCargo = (CvEdMciEdgIndividualCargo[]) FWUtils.arrayCopy(arrMciCargo);
+    this.cvEdMciIndvCargo = FWUtils.arrayCopy(arrMciCargo);
   }
 
   public void setRelationshipsCargo(DcRelationshipsCargo[] arrRelationshipsCargo) {
-    this.dcRelationshipsCargo = (DcRelationshipsCargo[]) FWUtils.arrayCopy(arrRelationshipsCargo);
+    this.dcRelationshipsCargo = FWUtils.arrayCopy(arrRelationshipsCargo);
   }
 
   /**
@@ -345,7 +345,7 @@ public class IndividualIdInfo {
    */
   public void setRoomBoardDeductionsCargo(
       DcRoomBoardDeductionsCargo[] newDcRoomBoardDeductionsCargo) {
-    this.dcRoomBoardDeductionsCargo = (DcRoomBoardDeductionsCargo[]) FWUtils.
+    this.dcRoomBoardDeductionsCargo = FWUtils.
         arrayCopy(newDcRoomBoardDeductionsCargo);
   }
 
@@ -353,34 +353,34 @@ public class IndividualIdInfo {
    * Pairs with getDcRoomBoardPaidForCargo despite the shorter setter name.
    */
   public void setRoomBoardPaidForCargo(DcRoomBoardPaidForCargo[] newDcRoomBoardPaidForCargo) {
-    this.dcRoomBoardPaidForCargo = (DcRoomBoardPaidForCargo[]) FWUtils.arrayCopy(newDcRoomBoardPaidForCargo );
+    this.dcRoomBoardPaidForCargo = FWUtils.arrayCopy(newDcRoomBoardPaidForCargo );
   }
 
   public void setSsiCargo(DcSsiCargo[] arrSsiCargo) {
-    this.dcSsiCargo = (DcSsiCargo[]) FWUtils.arrayCopy(arrSsiCargo);
+    this.dcSsiCargo = FWUtils.arrayCopy(arrSsiCargo);
   }
 
   public void setDcPregnanciesCargo(DcPregnanciesCargo[] arrDcPregnanciesCargo) {
-    this.dcPregnanciesCargo = (DcPregnanciesCargo[]) FWUtils.arrayCopy(arrDcPregnanciesCargo);
+    this.dcPregnanciesCargo = FWUtils.arrayCopy(arrDcPregnanciesCargo);
   }
 
   public void setDcNewBornCargo(DcNewBornCargo[] arrDcNewBornCargo) {
-    this.dcNewBornCargo = (DcNewBornCargo[]) FWUtils.arrayCopy(arrDcNewBornCargo);
+    this.dcNewBornCargo = FWUtils.arrayCopy(arrDcNewBornCargo);
   }
 
 
   public void setCvEdMciTP70Cargo(CvEdMciEdgIndividualCargo[] arrMciCargo) {
-    this.cvEdMciTP70Cargo = (CvEdMciEdgIndividualCargo[]) FWUtils.arrayCopy(
+    this.cvEdMciTP70Cargo = FWUtils.arrayCopy(
         arrMciCargo);
   }
 
 
   public void setCvEdMciOTGPCargo(CvEdMciEdgIndividualCargo[] arrMciCargo) {
-    this.cvEdMciOTGPCargo = (CvEdMciEdgIndividualCargo[]) FWUtils.arrayCopy(arrMciCargo);
+    this.cvEdMciOTGPCargo = FWUtils.arrayCopy(arrMciCargo);
   }
 
   public void setDcUnearnedIncomeCargo(DcUnearnedIncomeCargo[] arrDcUnearnedCargo) {
-    this.dcUnearnedIncomeCargo = (DcUnearnedIncomeCargo[]) FWUtils.arrayCopy(arrDcUnearnedCargo);
+    this.dcUnearnedIncomeCargo = FWUtils.arrayCopy(arrDcUnearnedCargo);
   }
 
   public DcUnearnedIncomeCargo[] getDcUnearnedIncomeCargo() {
@@ -388,7 +388,7 @@ public class IndividualIdInfo {
   }
 
   public void setDcEmploymentCargo(DcEmploymentCargo[] arrDcEmploymentCargo) {
-    this.dcEmploymentCargo = (DcEmploymentCargo[]) FWUtils.arrayCopy(arrDcEmploymentCargo);
+    this.dcEmploymentCargo = FWUtils.arrayCopy(arrDcEmploymentCargo);
   }
 
   public DcEmploymentCargo[] getDcEmploymentCargo() {
@@ -396,7 +396,7 @@ public class IndividualIdInfo {
   }
 
   public void setDcSelfEmpIncomeCargo(DcSelfEmpIncomeCargo[] arrDcSelfEmpCargo) {
-    this.dcSelfEmpIncomeCargo = (DcSelfEmpIncomeCargo[]) FWUtils.arrayCopy(arrDcSelfEmpCargo);
+    this.dcSelfEmpIncomeCargo = FWUtils.arrayCopy(arrDcSelfEmpCargo);
   }
 
   public DcSelfEmpIncomeCargo[] getDcSelfEmpIncomeCargo() {
@@ -404,7 +404,7 @@ public class IndividualIdInfo {
   }
 
   public void setDcOtherInStateBenefitsCargo(DcOtherInStateBenefitsCargo[] arrDcOtherInStateBenefitsCargo) {
-    this.dcOtherInStateBenefitsCargo = (DcOtherInStateBenefitsCargo[]) FWUtils.arrayCopy(arrDcOtherInStateBenefitsCargo);
+    this.dcOtherInStateBenefitsCargo = FWUtils.arrayCopy(arrDcOtherInStateBenefitsCargo);
   }
 
   public DcOtherInStateBenefitsCargo[] getDcOtherInStateBenefitsCargo() {
@@ -412,34 +412,34 @@ public class IndividualIdInfo {
   }
 
   public void setDcFacilityCargo(DcFacilityCargo[] arrDcFacilityCargo) {
-    this.dcFacilityCargo = (DcFacilityCargo[]) FWUtils.arrayCopy(arrDcFacilityCargo);
+    this.dcFacilityCargo = FWUtils.arrayCopy(arrDcFacilityCargo);
   }
 
   public void setInServicesStatusCargo(InServicesStatusCargo[] arrInServicesStatusCargo) {
-    this.inServicesStatusCargo = (InServicesStatusCargo[]) FWUtils.arrayCopy(arrInServicesStatusCargo);
+    this.inServicesStatusCargo = FWUtils.arrayCopy(arrInServicesStatusCargo);
   }
 
   public void setInServicesStatusOtherCargo(InServicesStatusCargo[] arrInServicesStatusOtherCargo) {
-    this.inServicesStatusOtherCargo = (InServicesStatusCargo[]) FWUtils.arrayCopy(arrInServicesStatusOtherCargo);
+    this.inServicesStatusOtherCargo = FWUtils.arrayCopy(arrInServicesStatusOtherCargo);
   }
 
   public void setInServicesStatusAllCargo(InServicesStatusCargo[] arrInServicesStatusAllCargo) {
-    this.inServicesStatusAllCargo = (InServicesStatusCargo[]) FWUtils.arrayCopy(arrInServicesStatusAllCargo);
+    this.inServicesStatusAllCargo = FWUtils.arrayCopy(arrInServicesStatusAllCargo);
   }
 
   public void setDcPrimaryPayeeCargo(DcPrimaryPayeeCargo[] arrDcPrimaryPayeeCargo) {
-    this.dcPrimaryPayeeCargo = (DcPrimaryPayeeCargo[]) FWUtils.arrayCopy(arrDcPrimaryPayeeCargo);
+    this.dcPrimaryPayeeCargo = FWUtils.arrayCopy(arrDcPrimaryPayeeCargo);
   }
 
   public void setDcMedicareClaimCargo(DcMedicareClaimCargo[] arrDcMedicareClaimCargo) {
-    this.dcMedicareClaimCargo = (DcMedicareClaimCargo[]) FWUtils.arrayCopy(arrDcMedicareClaimCargo);
+    this.dcMedicareClaimCargo = FWUtils.arrayCopy(arrDcMedicareClaimCargo);
   }
 
   public void setDcDisableDeterminationCargo(DcDisableDeterminationCargo[] arrDcDisableDetCargo) {
-    this.dcDisableDetCargo = (DcDisableDeterminationCargo[]) FWUtils.arrayCopy(arrDcDisableDetCargo);
+    this.dcDisableDetCargo = FWUtils.arrayCopy(arrDcDisableDetCargo);
   }
   public void setDcEmploymentBudgetCargo(DcEmploymentBudgetCargo[] arrDcEmploymentBudgetCargo) {
-    this.dcEmploymentBudgetCargo = (DcEmploymentBudgetCargo[]) FWUtils.arrayCopy(arrDcEmploymentBudgetCargo);
+    this.dcEmploymentBudgetCargo = FWUtils.arrayCopy(arrDcEmploymentBudgetCargo);
   }
 
   public DcEmploymentBudgetCargo[] getDcEmploymentBudgetCargo() {
@@ -451,7 +451,7 @@ public class IndividualIdInfo {
    * and setter names by exact spelling will not pair these two.
    */
   public void setDCHOHCargo(DcHeadOfHouseholdCargo[] arrDcHOHCargo) {
-    this.dcHOHCargo = (DcHeadOfHouseholdCargo[]) FWUtils.arrayCopy(arrDcHOHCargo);
+    this.dcHOHCargo = FWUtils.arrayCopy(arrDcHOHCargo);
   }
 
   public DcHeadOfHouseholdCargo[] getDcHOHCargo() {
@@ -462,7 +462,7 @@ public class IndividualIdInfo {
   }
 
   public void setDcSpousalDiversionCargo(DcSpousalDiversionCargo[] arrDcSpousalDiverCargo) {
-    this.dcSpousalDiversionCargo = (DcSpousalDiversionCargo[]) FWUtils.arrayCopy(arrDcSpousalDiverCargo);
+    this.dcSpousalDiversionCargo = FWUtils.arrayCopy(arrDcSpousalDiverCargo);
   }
 
   /**
@@ -470,7 +470,7 @@ public class IndividualIdInfo {
    * field.
    */
   public void setDcIndvHhStatusCargo(DcIndvHhStatusCargo[] cargos) {
-    dcIndvHhStatusCargo = (DcIndvHhStatusCargo[]) FWUtils.arrayCopy(cargos);
+    dcIndvHhStatusCargo = FWUtils.arrayCopy(cargos);
   }
 
   public DcIndvHhStatusCargo[] getDcIndvHhStatusCargo() {
@@ -481,7 +481,7 @@ public class IndividualIdInfo {
    * Stores into mciFutureCertEnds, which only this setter and getMciFutureRecertCargos touch.
    */
   public void setMciFutureRecertCargos(CvEdMciEdgIndividualCargo[] mciCargos) {
-    this.mciFutureCertEnds = (CvEdMciEdgIndividualCargo[]) FWUtils.arrayCopy(mciCargos);
+    this.mciFutureCertEnds = FWUtils.arrayCopy(mciCargos);
   }
 
   public CvEdMciEdgIndividualCargo[] getMciFutureRecertCargos() {
@@ -493,7 +493,7 @@ public class IndividualIdInfo {
   }
 
   public void setDcServicesMaCargo(DcServicesMaCargo[] dcServicesMaCargo) {
-    this.dcServicesMaCargo = (DcServicesMaCargo[]) FWUtils.arrayCopy(dcServicesMaCargo);
+    this.dcServicesMaCargo = FWUtils.arrayCopy(dcServicesMaCargo);
   }
 
   public DcMedicaidPremiumCargo[] getDcMedicaidPremiumCargo() {
@@ -501,7 +501,7 @@ public class IndividualIdInfo {
   }
 
   public void setDcMedicaidPremiumCargo(DcMedicaidPremiumCargo[] dcMedicaidPremiumCargo) {
-    this.dcMedicaidPremiumCargo = (DcMedicaidPremiumCargo[]) FWUtils.
+    this.dcMedicaidPremiumCargo = FWUtils.
         arrayCopy(dcMedicaidPremiumCargo);
   }
 
@@ -510,7 +510,7 @@ public class IndividualIdInfo {
   }
 
   public void setDcMedicalDeductionsCargo(DcMedicalDeductionsCargo[] dcMedicalDeductionsCargo) {
-    this.dcMedicalDeductionsCargo = (DcMedicalDeductionsCargo[]) FWUtils.
+    this.dcMedicalDeductionsCargo = FWUtils.
         arrayCopy(dcMedicalDeductionsCargo);
   }
   public DcSelfEmpIncomeBudgetCargo[] getDcSelfEmpIncomeBudgetCargo() {
@@ -518,7 +518,7 @@ public class IndividualIdInfo {
   }
 
   public void setDcSelfEmpIncomeBudgetCargo(DcSelfEmpIncomeBudgetCargo[] dcSelfEmpIncomeBudgetCargo) {
-    this.dcSelfEmpIncomeBudgetCargo = (DcSelfEmpIncomeBudgetCargo[]) FWUtils.
+    this.dcSelfEmpIncomeBudgetCargo = FWUtils.
         arrayCopy(dcSelfEmpIncomeBudgetCargo);
   }
 
@@ -527,14 +527,14 @@ public class IndividualIdInfo {
   }
 
   public void setDcPregFetuses(DcPregFetusesCargo[] dcPregFetuses) {
-    this.dcPregFetuses = (DcPregFetusesCargo[]) FWUtils.arrayCopy(dcPregFetuses);
+    this.dcPregFetuses = FWUtils.arrayCopy(dcPregFetuses);
   }
   public DcEmergencyAssistCargo[] getDcEmergencyAssistCargo() {
     return dcEmergencyAssistCargo;
   }
 
   public void setDcEmergencyAssistCargo(DcEmergencyAssistCargo[] dcEmergencyAssistCargo) {
-    this.dcEmergencyAssistCargo = (DcEmergencyAssistCargo[]) FWUtils.arrayCopy(dcEmergencyAssistCargo);
+    this.dcEmergencyAssistCargo = FWUtils.arrayCopy(dcEmergencyAssistCargo);
   }
 
   public DcChildAbsntDetailsCargo[] getDcChildAbsntDetailsCargo() {
@@ -542,7 +542,7 @@ public class IndividualIdInfo {
   }
 
   public void setDcChildAbsntDetailsCargo(DcChildAbsntDetailsCargo[] dcChildAbsntDetailsCargo) {
-    this.dcChildAbsntDetailsCargo = (DcChildAbsntDetailsCargo[]) FWUtils.arrayCopy(dcChildAbsntDetailsCargo);
+    this.dcChildAbsntDetailsCargo = FWUtils.arrayCopy(dcChildAbsntDetailsCargo);
   }
 
   public DcAbsentParentsCargo[] getDcAbsentParentsCargo() {
@@ -550,7 +550,7 @@ public class IndividualIdInfo {
   }
 
   public void setDcAbsentParentsCargo(DcAbsentParentsCargo[] dcAbsentParentsCargo) {
-    this.dcAbsentParentsCargo = (DcAbsentParentsCargo[]) FWUtils.arrayCopy(dcAbsentParentsCargo);
+    this.dcAbsentParentsCargo = FWUtils.arrayCopy(dcAbsentParentsCargo);
   }
 
   public DcChildrenLinkCargo[] getDcChildrenLinkCargo() {
@@ -558,7 +558,7 @@ public class IndividualIdInfo {
   }
 
   public void setDcChildrenLinkCargo(DcChildrenLinkCargo[] dcChildrenLinkCargo) {
-    this.dcChildrenLinkCargo = (DcChildrenLinkCargo[]) FWUtils.arrayCopy(dcChildrenLinkCargo);
+    this.dcChildrenLinkCargo = FWUtils.arrayCopy(dcChildrenLinkCargo);
   }
 
   public DcCcNeedsScheduleCargo[] getDcCcNeedsScheduleCargo() {
@@ -566,7 +566,7 @@ public class IndividualIdInfo {
   }
 
   public void setDcCcNeedsScheduleCargo(DcCcNeedsScheduleCargo[] dcCcNeedsScheduleCargo) {
-    this.dcCcNeedsScheduleCargo = (DcCcNeedsScheduleCargo[]) FWUtils.arrayCopy(dcCcNeedsScheduleCargo);
+    this.dcCcNeedsScheduleCargo = FWUtils.arrayCopy(dcCcNeedsScheduleCargo);
   }
 /**
  * Declared after the methods above but initialised the same way, so both arrays read as null until
@@ -580,7 +580,7 @@ public DcActivityScheduleCargo[] getDcActivityScheduleCargo(){
 }
 
 public void setDcActivityScheduleCargo(DcActivityScheduleCargo[] dcActivityScheduleCargo){
-  this.dcActivityScheduleCargo = (DcActivityScheduleCargo[]) FWUtils.arrayCopy(dcActivityScheduleCargo);
+  this.dcActivityScheduleCargo = FWUtils.arrayCopy(dcActivityScheduleCargo);
 }
 
 public DcActivityShiftScheduleCargo[] getDcActivityShiftScheduleCargo(){
@@ -596,6 +596,6 @@ public void setDcActivityShiftScheduleCargo(DcActivityShiftScheduleCargo[] dcAct
   }
 
   public void setDcSpecialItemsNeedCargo(DcSpecialItemsNeedCargo[] dcSpecialItemsNeedCargo) {
-    this.dcSpecialItemsNeedCargo = (DcSpecialItemsNeedCargo[]) FWUtils.arrayCopy(dcSpecialItemsNeedCargo);
+    this.dcSpecialItemsNeedCargo = FWUtils.arrayCopy(dcSpecialItemsNeedCargo);
   }
 }

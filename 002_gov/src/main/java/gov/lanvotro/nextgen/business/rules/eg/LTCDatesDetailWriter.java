@@ -354,8 +354,8 @@ import java.util.Iterator;
 		public void writeLtcDatesDetailsCargos(EdLtcEligDatesCargo [] newDatesCargoParam,
 											EdLtcEligDatesCargo [] oldDatesCargoParam) throws EDBCException
 		{
-			EdLtcEligDatesCargo [] newDatesCargo = (EdLtcEligDatesCargo [])FWUtils.arrayCopy(newDatesCargoParam);
-			EdLtcEligDatesCargo [] oldDatesCargo = (EdLtcEligDatesCargo [])FWUtils.arrayCopy(oldDatesCargoParam);
+			EdLtcEligDatesCargo [] newDatesCargo = FWUtils.arrayCopy(newDatesCargoParam);
+			EdLtcEligDatesCargo [] oldDatesCargo = FWUtils.arrayCopy(oldDatesCargoParam);
 			int len = 0;
 			if (cargosNull(newDatesCargo))
 				return;

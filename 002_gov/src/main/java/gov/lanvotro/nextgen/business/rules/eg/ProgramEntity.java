@@ -2487,7 +2487,7 @@ public class ProgramEntity extends EgEntity {
 	 */
 	public void setProgramRequests(DcCaseProgramCargo[] arrCasePgmParam){
 
-        DcCaseProgramCargo[] arrCasePgm = (DcCaseProgramCargo[])FWUtils.arrayCopy(arrCasePgmParam);
+        DcCaseProgramCargo[] arrCasePgm = FWUtils.arrayCopy(arrCasePgmParam);
 
         for(int i=0; i<arrCasePgm.length; i++){
 
@@ -6030,7 +6030,7 @@ public class ProgramEntity extends EgEntity {
     private EdEligibilityCargo getCurrentApprovedEDG(EligDetail[] eligDetails, String programCd)
             throws EDBCException
     {
-        EligDetail authEligDetails = ((EligDetail) eligDetails[1]);
+        EligDetail authEligDetails = (eligDetails[1]);
         if (authEligDetails == null)
             return null;
 
@@ -6827,7 +6827,7 @@ public class ProgramEntity extends EgEntity {
 
     public void populate(EligDetail[] eligDetailsParam, boolean bFailMode, String progProcCd, Timestamp edm, String spTriggerCodes) throws Exception {
 
-        EligDetail[] eligDetails = (EligDetail[])FWUtils.arrayCopy(eligDetailsParam);
+        EligDetail[] eligDetails = FWUtils.arrayCopy(eligDetailsParam);
 
         boolean unAuthPRecordsExist = false;
         boolean closedMCToOpenInAnotherCase = false;
@@ -7075,7 +7075,7 @@ public class ProgramEntity extends EgEntity {
      */
     public void populateIL(Person person, EligDetail[] eligDetailsParam, boolean bFailMode, String progProcCd, Timestamp edm, String spTriggerCodes,
         Case theCase) throws Exception {
-        EligDetail[] eligDetails = (EligDetail[])FWUtils.arrayCopy(eligDetailsParam);
+        EligDetail[] eligDetails = FWUtils.arrayCopy(eligDetailsParam);
 
 
         boolean closedMCToOpenInAnotherCase;

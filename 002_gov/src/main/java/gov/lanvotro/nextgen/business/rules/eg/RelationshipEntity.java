@@ -23,7 +23,7 @@ public class RelationshipEntity extends EgEntity {
 	
 	public void setRelationshipsCargo(DcRelationshipsCargo[] arrRel)
 	{
-		arrRelationshipMatrix = (DcRelationshipsCargo[]) FWUtils.arrayCopy(arrRel);
+		arrRelationshipMatrix = FWUtils.arrayCopy(arrRel);
 	}
 	
 	/**

@@ -893,7 +893,7 @@ public class SsiDisabilityEntity extends EgEntity {
 						person.setTreasuryRcvdDate(dcSsiCargos[i].getTreasuryReceivedDt());
 					
 					// The amount is cast to int, so any fractional part is dropped.
-					person.setStateSupplementAmt((int)dcSsiCargos[i].getStateSplmntAmt());
+					person.setStateSupplementAmt(dcSsiCargos[i].getStateSplmntAmt());
 					break;
 				}
 			}

@@ -345,7 +345,7 @@ public class UnauthorisedEligDetail
          EdLtcEligDatesCargo matchedCargo = null;
          boolean bFound = false;
          
-         ltcCargos = (EdLtcEligDatesCargo[]) (EdLtcEligDatesCargo[]) getEdLtcDates().toArray(new EdLtcEligDatesCargo[0]);
+         ltcCargos = (EdLtcEligDatesCargo[]) getEdLtcDates().toArray(new EdLtcEligDatesCargo[0]);
          // toArray on an empty list gives an empty array, so an empty pending list goes straight
          // to building a new record.
          if (ltcCargos != null && ltcCargos.length > 0)
@@ -814,7 +814,7 @@ public class UnauthorisedEligDetail
             // Returns the first record with TargetSw 'Y' in the EDG, or 0 when it has none.
             long targetIndvId = 0;
             long edgTraceId = edEligCargo.getEdgTraceId();
-            EdIndvEligibilityCargo[] edIndvCargos = (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) this
+            EdIndvEligibilityCargo[] edIndvCargos = (EdIndvEligibilityCargo[]) this
                   .getEdIndvEligibility()
                   .toArray(new EdIndvEligibilityCargo[0]);
             int iSize = 0;

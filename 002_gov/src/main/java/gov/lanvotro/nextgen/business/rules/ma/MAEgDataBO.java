@@ -4425,7 +4425,7 @@ public class MAEgDataBO {
           */
          for ( DcUnearnedIncomeCargo dcUnearnedIncomeCargo1 : dcUnearnedIncomeCargoLstForIndv )
          {
-            dcUnearnedIncomeCargo = (DcUnearnedIncomeCargo)dcUnearnedIncomeCargo1;
+            dcUnearnedIncomeCargo = dcUnearnedIncomeCargo1;
 
             String unearnedIncomeTypeCd = dcUnearnedIncomeCargo.getUnearnedIncomeTypeCd();
 
@@ -7657,7 +7657,7 @@ private boolean checkIfIncomeUnverifiedUnearnedT1(List<DcUnearnedIncomeCargo> dc
 		{
 			//Check if there are any Transitional Members in FE PE, then Check if there 
 			//are any ongoing income records starting for the current month
-			long caseNum = (long)caseObj.getCaseNumber();
+			long caseNum = caseObj.getCaseNumber();
 			//Previous Auth Income
 			double authEarnedInc = 0.0;
 			double authSEInc = 0.0;
@@ -8016,7 +8016,7 @@ private boolean checkIfIncomeUnverifiedUnearnedT1(List<DcUnearnedIncomeCargo> dc
 	public void loadPrevEDMstatus(Person person, Timestamp edm,Timestamp tsMinRunDt,Case caseObj,Map<String,Object> answer) {
 		
 		EDBCLogger.debug("MAEgDataBO#Entering loadPrevEDMstatus for EDM:"+edm);
-		long caseNum = (long) caseObj.getCaseNumber();
+		long caseNum = caseObj.getCaseNumber();
 		//1. Find Previous Authorized EDM
 		EdEligibilityCargo[] authEligCargo ;
 	
@@ -8292,7 +8292,7 @@ private boolean checkIfIncomeUnverifiedUnearnedT1(List<DcUnearnedIncomeCargo> dc
 
 		List<EnumTypes.EnumNoticeReason> prevNoticeReasons = null;
 		ArrayList<EnumTypes.EnumNoticeReason> prevAuthNoticeReasons = null;
-		EdIndvNoticeReasonsCargo[] edReasonsCargos = (EdIndvNoticeReasonsCargo[]) (EdIndvNoticeReasonsCargo[]) answer.get("PREV_NOTICE_REASONS");
+		EdIndvNoticeReasonsCargo[] edReasonsCargos = (EdIndvNoticeReasonsCargo[]) answer.get("PREV_NOTICE_REASONS");
 		Map<Long,List<EdIndvNoticeReasonsCargo>> edIndvReasonsCargosMap = maEgDataFilter.filterNoticeReasonsForIndv(edReasonsCargos);
 		List<EdIndvNoticeReasonsCargo> edIndvReasonsCargos = edIndvReasonsCargosMap.get(person.getPersonID());
 		Timestamp appDt = null;
@@ -8305,7 +8305,7 @@ private boolean checkIfIncomeUnverifiedUnearnedT1(List<DcUnearnedIncomeCargo> dc
 		// same answer reuse the array, which covers all individuals and is filtered per person
 		// below.
 		if(answer.containsKey("CURRENT_EDG_TRACE_ID_MAP"))
-		 edEligibilityCargos  = (EdEligibilityCargo[]) (EdEligibilityCargo[]) answer.get("CURRENT_EDG_TRACE_ID_MAP");
+		 edEligibilityCargos  = (EdEligibilityCargo[]) answer.get("CURRENT_EDG_TRACE_ID_MAP");
 		else 
 		  {
 			//getting all the trace Ids of prev records for current app month
@@ -11608,7 +11608,7 @@ private boolean checkIfIncomeUnverifiedUnearnedT1(List<DcUnearnedIncomeCargo> dc
         if (caseObject != null && caseObject.getPersonList() != null) {
             Timestamp familySpanBeginDt = null;
             Timestamp familySpanEndDt = null;
-            long caseNum = (long) caseObject.getCaseNumber();
+            long caseNum = caseObject.getCaseNumber();
             // This loop can only turn the switch off. If every person has copay, the case keeps
             // whatever value it already had.
             for (Person person : caseObject.getPersonList()) {
@@ -11622,7 +11622,7 @@ private boolean checkIfIncomeUnverifiedUnearnedT1(List<DcUnearnedIncomeCargo> dc
                 familySpanEndDt != null) {
 
                 EdEligibilityCargo[] edEligibilityCargoArr =
-                    maEgDataReader.getCopayDetails((long) caseObject.getCaseNumber(),
+                    maEgDataReader.getCopayDetails(caseObject.getCaseNumber(),
                                                    familySpanBeginDt,
                                                    familySpanEndDt);
                 if (edEligibilityCargoArr != null &&

@@ -208,7 +208,7 @@ public class MAEgDataFilter {
 				// is added back in input order.
 				for(int j=0; j < countOfDeceasedIndvs; j++){
 					
-					cargo = (DcIndvCargo) alDeceasedIndvs.get(j);
+					cargo = alDeceasedIndvs.get(j);
 					alIndvIdList.add(cargo);
 				}
 			}
@@ -426,7 +426,7 @@ public class MAEgDataFilter {
 
 			// The parameter is reused to hold the fetuses of this pregnancy only. From here on it
 			// no longer refers to the caller's array.
-			dcPregFetusesCargo = (DcPregFetusesCargo[])pregFetusColl.getResults();
+			dcPregFetusesCargo = pregFetusColl.getResults();
 
 			if(dcPregFetusesCargo != null) {
 				// A pregnancy without fetus records ends on its due date.
@@ -2223,7 +2223,7 @@ public class MAEgDataFilter {
                 if (dcEmploymentBudgetMap.containsKey(budgetCargo.getIndvId())) {
 
                     List<DcEmploymentBudgetCargo>  dcEmploymentBudgetCargoLst =
-                        (List<DcEmploymentBudgetCargo>) dcEmploymentBudgetMap.get(budgetCargo.getIndvId());
+                        dcEmploymentBudgetMap.get(budgetCargo.getIndvId());
                     dcEmploymentBudgetCargoLst.add(budgetCargo);
                     dcEmploymentBudgetMap.put(budgetCargo.getIndvId(), dcEmploymentBudgetCargoLst);
                 } else {
@@ -2251,7 +2251,7 @@ public class MAEgDataFilter {
                 if (dcSelfEmploymentBudgetMap.containsKey(budgetCargo.getIndvId())) {
 
                     List<DcSelfEmpIncomeBudgetCargo>  dcSelfEmpIncomeBudgetCargoLst =
-                        (List<DcSelfEmpIncomeBudgetCargo>) dcSelfEmploymentBudgetMap.get(budgetCargo.getIndvId());
+                        dcSelfEmploymentBudgetMap.get(budgetCargo.getIndvId());
                     dcSelfEmpIncomeBudgetCargoLst.add(budgetCargo);
                     dcSelfEmploymentBudgetMap.put(budgetCargo.getIndvId(), dcSelfEmpIncomeBudgetCargoLst);
                 } else {
@@ -2279,7 +2279,7 @@ public class MAEgDataFilter {
                 if (dcUnearnedIncomeBudgetMap.containsKey(budgetCargo.getIndvId())) {
 
                     List<DcUnearnedIncomeBudgetCargo>  dcUnearnedIncomeBudgetCargoLst =
-                        (List<DcUnearnedIncomeBudgetCargo>) dcUnearnedIncomeBudgetMap.get(budgetCargo.getIndvId());
+                        dcUnearnedIncomeBudgetMap.get(budgetCargo.getIndvId());
                     dcUnearnedIncomeBudgetCargoLst.add(budgetCargo);
                     dcUnearnedIncomeBudgetMap.put(budgetCargo.getIndvId(), dcUnearnedIncomeBudgetCargoLst);
                 } else {

@@ -29,7 +29,7 @@ public class MAEgDataHandler
 
 	public void setEligDetails(EligDetail[] newEligDetails)
 	{
-		this.eligDetails = (EligDetail[]) FWUtils.arrayCopy(newEligDetails);
+		this.eligDetails = FWUtils.arrayCopy(newEligDetails);
 	}
 
 	/** @return the authorized details (slot 1) */

@@ -4616,7 +4616,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			// Only the first row's trace id is used. A null result leaves maxEdgTraceId at 0, and
 			// the check below rejects that.
 			if (edEligibilityCargoArr != null) {
-				maxEdgTraceId = ((EdEligibilityCargo) edEligibilityCargoArr[0])
+				maxEdgTraceId = (edEligibilityCargoArr[0])
 						.getEdgTraceId();
 			}
 
@@ -4746,7 +4746,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 		MAEligibilityManager.maReaderTime += totalTime;
 		// The array comes back as the select returned it, so it can be null or empty depending on
 		// the collection.
-		return (EdEligibilityCargo[]) edEligibilityCargoArr;
+		return edEligibilityCargoArr;
 	}
 
 	/**
@@ -4848,7 +4848,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 		if (coll.getSelectSize() < 500)
 			coll.setSelectSize(500);
 		Object cargos = coll.select(findby, ObjArr);
-		AbstractCargo[] acargos = (AbstractCargo[]) (AbstractCargo[]) cargos;
+		AbstractCargo[] acargos = (AbstractCargo[]) cargos;
 		// An empty result is returned as null, so callers get null rather than an empty array when
 		// nothing matches. This early return also skips adding this method's time to maReaderTime.
 		if (acargos.length == 0) {
@@ -7282,7 +7282,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // A result of any other array type throws ClassCastException here. That exception is
             // not one of the caught types, so it passes to the caller unwrapped.
             dcOtherInStateBenefitsCargos =
-                (DcOtherInStateBenefitsCargo[]) (DcOtherInStateBenefitsCargo[]) coll.select("findByIndvIdAndEdmForMA");
+                (DcOtherInStateBenefitsCargo[]) coll.select("findByIndvIdAndEdmForMA");
 
             coll = null;
         }
@@ -7343,7 +7343,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 					indvIds,
 					edm
 				};
-			dcIndvHhStatusCargoArr = (DcIndvHhStatusCargo[]) (DcIndvHhStatusCargo[])dcIndvHhStatusCollection.select("findByCaseNumIndvIdAndEdmForMA", params);
+			dcIndvHhStatusCargoArr = (DcIndvHhStatusCargo[])dcIndvHhStatusCollection.select("findByCaseNumIndvIdAndEdmForMA", params);
 			dcIndvHhStatusCollection = null;
 		}catch(ApplicationException e){
 			throw new DataException(
@@ -7430,7 +7430,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             coll.setCargo(dcPregFetusesCargo);
 
             dcPregFetusesCargos =
-                (DcPregFetusesCargo[]) (DcPregFetusesCargo[]) coll.select("findByIndvIdPregSeqFetusForMA");
+                (DcPregFetusesCargo[]) coll.select("findByIndvIdPregSeqFetusForMA");
 
             // Clearing coll here and again in finally leaves the returned array untouched.
             coll = null;
@@ -7494,7 +7494,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // "findByAllCaseIndv" query names. The facility, disability and Medicare readers use
             // "findByCaseIndv".
             dcRoomBoardDeductionsCargos =
-                (DcRoomBoardDeductionsCargo[]) (DcRoomBoardDeductionsCargo[]) coll.select("findByAllCaseIndvForMA");
+                (DcRoomBoardDeductionsCargo[]) coll.select("findByAllCaseIndvForMA");
 
             coll = null;
         }
@@ -7552,7 +7552,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // The disability and Medicare claim readers use the same query name. Each runs against
             // its own collection type, with indvId and effBeginDt taken from the cargo.
             dcFacilityCargos =
-                (DcFacilityCargo[]) (DcFacilityCargo[]) coll.select("findByCaseIndv");
+                (DcFacilityCargo[]) coll.select("findByCaseIndv");
 
             coll = null;
         }
@@ -7610,7 +7610,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
 			// Both reads pass edm as the effective begin date. The result is returned as produced
 			// by select.
-			dcDisableDeterminationCargos = (DcDisableDeterminationCargo[]) (DcDisableDeterminationCargo[]) coll
+			dcDisableDeterminationCargos = (DcDisableDeterminationCargo[]) coll
 					.select("findByCaseIndv");
 
 			coll = null;
@@ -7658,7 +7658,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			coll = new DcMedicareClaimCollection();
 			coll.setCargo(dcMedicareClaimCargo);
 
-			dcMedicareClaimCargos = (DcMedicareClaimCargo[]) (DcMedicareClaimCargo[]) coll.select("findByCaseIndv");
+			dcMedicareClaimCargos = (DcMedicareClaimCargo[]) coll.select("findByCaseIndv");
 
 			coll = null;
 		} catch (ApplicationException e) {
@@ -7705,7 +7705,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			coll = new DcMedicalDeductionsCollection();
 			coll.setCargo(dcMedicalDeductionsCargo);
 
-			dcMedicalDeductionsCargos = (DcMedicalDeductionsCargo[]) (DcMedicalDeductionsCargo[]) coll.select("findByAllCaseIndv");
+			dcMedicalDeductionsCargos = (DcMedicalDeductionsCargo[]) coll.select("findByAllCaseIndv");
 
 			coll = null;
 		} catch (ApplicationException e) {
@@ -7748,7 +7748,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcPregFetusesCollection.setCargo(fetusCargo);
 			// There is no finally block here, and the collection reference ends with the method on
 			// every path.
-			dcPregFetusesCargoArr = (DcPregFetusesCargo[]) (DcPregFetusesCargo[]) dcPregFetusesCollection.select("findByIndvIdPregSeqFetusNum");
+			dcPregFetusesCargoArr = (DcPregFetusesCargo[]) dcPregFetusesCollection.select("findByIndvIdPregSeqFetusNum");
 		} catch (ApplicationException e) {
 			throw new DataException(3, "MAEgDataReader", "getDcPregFetusesCargo : Error reading DcPregFetusesCargo", e.getMessage(), e);
 		} catch (FrameworkException e) {
@@ -11098,7 +11098,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // The search values travel on the cargo set on the collection, not in a parameter
             // array, so they must be set before select is called.
             coll.setCargo(cargo);
-            cargos = (EdEligibilityCargo[]) (EdEligibilityCargo[]) coll
+            cargos = (EdEligibilityCargo[]) coll
                     .select("findDispositionEligBegDt");
             if (null != cargos) {
                 {
@@ -11154,7 +11154,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // caller.
             edVerCheckListCargo.setVclTypeCd(EnumTypes.EnumVCLCode.V016.toString());
             coll.setCargo(edVerCheckListCargo);
-            edVerifCheckListCargos = (EdVerificationChecklistCargo[]) (EdVerificationChecklistCargo[]) coll
+            edVerifCheckListCargos = (EdVerificationChecklistCargo[]) coll
                     .select("findByIndividualID");
             if (null != edVerifCheckListCargos && edVerifCheckListCargos.length > 0) {
                 for (EdVerificationChecklistCargo edChecklistCargo : edVerifCheckListCargos) {
@@ -11213,7 +11213,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             edVerCheckListCargo.setIndvId(indvId);
             edVerCheckListCargo.setVclTypeCd(vclCode);
             coll.setCargo(edVerCheckListCargo);
-            edVerifCheckListCargos = (EdVerificationChecklistCargo[]) (EdVerificationChecklistCargo[]) coll
+            edVerifCheckListCargos = (EdVerificationChecklistCargo[]) coll
                     .select("findByIndividualID");
             if (null != edVerifCheckListCargos && edVerifCheckListCargos.length > 0) {
                 for (EdVerificationChecklistCargo edChecklistCargo : edVerifCheckListCargos) {
@@ -11266,7 +11266,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             alertAlEmployeeAlertCargo.setIndvId(indvId);
             alEmployeeAlertCollection = new AlEmployeeAlertCollection();
             alEmployeeAlertCollection.setCargo(alertAlEmployeeAlertCargo);
-            alertAlEmployeeAlertCargoArr = (AlEmployeeAlertCargo[]) (AlEmployeeAlertCargo[]) alEmployeeAlertCollection
+            alertAlEmployeeAlertCargoArr = (AlEmployeeAlertCargo[]) alEmployeeAlertCollection
                     .select("findExistingAlertByAppNum");
 
             // clear() runs before any results are attached, and results are attached only when the
@@ -11324,7 +11324,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             coll = new DcBlindWrkExpenseCollection();
 
             // A null or empty array is returned to the caller unchanged.
-            dcBlindWrkExpCargos = (DcBlindWrkExpenseCargo[]) (DcBlindWrkExpenseCargo[]) coll
+            dcBlindWrkExpCargos = (DcBlindWrkExpenseCargo[]) coll
                     .select("findByPrsnIdAndBnftMonth", obList);
         } catch (ApplicationException e) {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
@@ -11369,7 +11369,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             alertAlEmployeeAlertCargo.setIndvId(indvId);
             alEmployeeAlertCollection = new AlEmployeeAlertCollection();
             alEmployeeAlertCollection.setCargo(alertAlEmployeeAlertCargo);
-            alertAlEmployeeAlertCargoArr = (AlEmployeeAlertCargo[]) (AlEmployeeAlertCargo[]) alEmployeeAlertCollection
+            alertAlEmployeeAlertCargoArr = (AlEmployeeAlertCargo[]) alEmployeeAlertCollection
                     .select("findByCaseAlertId");
 
             // Same rule as the application number read: once the select succeeds, the collection
@@ -11415,7 +11415,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // not the order used for the blind work expense query of the same name, so one
             // parameter array cannot serve both.
             Object[] params = { indvIds, edm, DateComparisons.getLastDayOfDate(edm) };
-            vWaiversCargos = (VWaiversCargo[]) (VWaiversCargo[]) vWaiversCollection.select(
+            vWaiversCargos = (VWaiversCargo[]) vWaiversCollection.select(
                     "findByPrsnIdAndBnftMonth", params);
         } catch (ApplicationException e) {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
@@ -11452,7 +11452,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         VAdditionalProgInfoCargo[] vAdditionalProgInfoArray = null;
         try {
             Object[] params = { personIds, edm, DateComparisons.getLastDayOfDate(edm) };
-            vAdditionalProgInfoArray = (VAdditionalProgInfoCargo[]) (VAdditionalProgInfoCargo[]) vAdditionalProgInfoCollection
+            vAdditionalProgInfoArray = (VAdditionalProgInfoCargo[]) vAdditionalProgInfoCollection
                     .select("findByIndvIdAndBnftMonth", params);
         } catch (ApplicationException e) {
             // Unlike the other readers, a failed select here is only logged and not rethrown. The
@@ -11487,7 +11487,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // "findMaxByIndvId" query returns for those individuals comes back, whatever the
             // month.
             Object[] params = { indvIds };
-            vInstitutionStaysCargos = (VWaiversCargo[]) (VWaiversCargo[]) vWaiversCollection
+            vInstitutionStaysCargos = (VWaiversCargo[]) vWaiversCollection
                     .select("findMaxByIndvId", params);
             vWaiversCollection = null;
         } catch (ApplicationException e) {
@@ -11526,7 +11526,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // Unlike the other month reads, the caller supplies the end bound, so lastdtedm has to
             // belong to the same month as edm.
             Object[] params = { indvIds, edm, lastdtedm };
-            dcQualifyingWrkActCargos = (DcQualifyingWrkActCargo[]) (DcQualifyingWrkActCargo[]) dcQualifyingWrkActCollection
+            dcQualifyingWrkActCargos = (DcQualifyingWrkActCargo[]) dcQualifyingWrkActCollection
                     .select("findQualifyingWrkRecordByIndvId", params);
             dcQualifyingWrkActCollection = null;
         } catch (ApplicationException e) {

@@ -857,7 +857,7 @@ public class MAEligibilityClientShare
     {
         EdMaClientShareCollection medColl = new EdMaClientShareCollection();
         Object[] objList = new Object[2];
-        objList[0] = (long) caseObj.getCaseNumber();
+        objList[0] = caseObj.getCaseNumber();
         objList[1] = DateComparisons.getTimestamp(this.startDate);
         EdMaClientShareCargo[] result = (EdMaClientShareCargo[]) medColl.select("findByHistoryForPerson", objList);
         

@@ -2510,7 +2510,7 @@ public class MAEligibilityLoader {
 
 		boolean expenseFlag = false;
 
-		long caseNum = (long)caseObject.getCaseNumber();
+		long caseNum = caseObject.getCaseNumber();
         List<String> personNameLst=null;
 
 		DcDependCareDeductionsCargo[] dcDependentCareDedCargos = null;
@@ -2644,7 +2644,7 @@ public class MAEligibilityLoader {
 		EDBCLogger.debug("Entering MAEligibilityLoader#loadResourcesData for Case No :"+caseObject.getCaseNumber()+" and EDM : "+edm);
 
 		ArrayList<Resource> resourceList=null;
-		long caseNum = (long)caseObject.getCaseNumber();
+		long caseNum = caseObject.getCaseNumber();
 		//Default the resource data not collected flag to true and set it as to false
 		// if any resources data exists for any of the case members
 		caseObject.setResourceDataNotCollected(true);
@@ -2852,7 +2852,7 @@ public class MAEligibilityLoader {
 		DcEmploymentBudgetCargo dcEmpBudCargoForWorkingHours[] = null;
 		DcSelfEmpIncomeBudgetCargo dcSelfEmpIncomeBudgetCargoForWorkingHours[] = null;
 
-		long caseNum = (long) caseObject.getCaseNumber();
+		long caseNum = caseObject.getCaseNumber();
 
 		// Enrollment records are fetched whenever there are individual IDs, with no profile switch
 		// involved. Presumptive income can therefore load even when every income switch is off.
@@ -3042,7 +3042,7 @@ public class MAEligibilityLoader {
 			if (dcUnearnedIncomeCargoLstForIndv != null && dcUnearnedIncomeCargoLstForIndv.size() > 0)
 				maEgDataBO.loadUnearnedIncome(incomeList, edm, person, priorMaCd, dcUnearnedIncomeCargoLstForIndv,
 						dcUnearnedIncomeBudgetCargoLstForIndv, dcUnearnedPayExpensesCargoLstForIndv,
-						caseObject.getPersonList(), personNameMap, (long) caseObject.getCaseNumber(), caseObject);
+						caseObject.getPersonList(), personNameMap, caseObject.getCaseNumber(), caseObject);
 
 			// Weekly working hours are loaded only for a person with employment records. The
 			// window list passed here may be null when no working-hours budgets were fetched.
@@ -3157,7 +3157,7 @@ public class MAEligibilityLoader {
 		EdMaClientShareCargo[] edMaClientShareCargoAll = null;
 		ArrayList<EdMaClientShareCargo> edMaClientShareCargoMonthly = new ArrayList<EdMaClientShareCargo>();
 		ArrayList<ClientShare> clientShareLst = new ArrayList<ClientShare>();
-		long caseNum = (long) caseObject.getCaseNumber();
+		long caseNum = caseObject.getCaseNumber();
 
 		edMaClientShareCargoAll = maEgDataReader.getEdMaClientShareCargo(caseNum, edm);
 
@@ -3199,7 +3199,7 @@ public class MAEligibilityLoader {
 
 	public void populateMaxAuthDate() {
 
-		EdEligibilityCargo[] authCargoArr = maEgDataReader.findPrevAuthorizedRecord((long) caseObject
+		EdEligibilityCargo[] authCargoArr = maEgDataReader.findPrevAuthorizedRecord(caseObject
 				.getCaseNumber());
 		Date maxPaymentBegDate = null;
 		if (null != authCargoArr) {
@@ -3233,7 +3233,7 @@ public class MAEligibilityLoader {
 		// The named query takes its parameters by position: case number first, then the EDM
 		// timestamp.
 		Object[] obj = new Object[2];
-		obj[0] = (long) caseObject.getCaseNumber();
+		obj[0] = caseObject.getCaseNumber();
 		obj[1] = DateComparisons.getTimestamp(caseObject.getEdmDate());
 
 		EdIndvEligibilityCollection newColl = new EdIndvEligibilityCollection();
@@ -3470,7 +3470,7 @@ public class MAEligibilityLoader {
     public void loadMissingInfoData(Timestamp edm) throws Exception {
         EDBCMAPERFORMANCELogger.debug("Entering MAEligibilityLoader#loadMissingInfoData for Case No :" + caseObject.getCaseNumber() + " and EDM : " + edm);
         EDBCLogger.debug("Entering MAEligibilityLoader#loadMissingInfoData for Case No :" + caseObject.getCaseNumber() + " and EDM : " + edm);
-        long caseNum = (long) caseObject.getCaseNumber();
+        long caseNum = caseObject.getCaseNumber();
         long indivId = 0l;
         maEgDataBO.getNonFFMApplicantIndivList(caseObject.getPersonList());
         MAMissingInfoLoader maMissingInfoLoader = new MAMissingInfoLoader(caseNum);
@@ -3500,8 +3500,8 @@ public class MAEligibilityLoader {
         boolean expenseExists = false;
         String allIndvIds = null;
         DcMagiIncomeDetailsCargo[] arrMagiIncomeDetCargoAll = null;
-        long caseNum = (long) caseObject.getCaseNumber();
-        DcCaseProfileCargo dcCaseProfileCargo = maEgDataBO.getDcCaseProfileCargo((long) caseObject.getCaseNumber());
+        long caseNum = caseObject.getCaseNumber();
+        DcCaseProfileCargo dcCaseProfileCargo = maEgDataBO.getDcCaseProfileCargo(caseObject.getCaseNumber());
         // The case profile is applied before the income loads so they read it from the Case.
         maEgDataBO.loadCaseProfileData(dcCaseProfileCargo, caseObject);
         allIndvIds = maEgDataBO.getNonFFMApplicantIndivList(caseObject.getPersonList());

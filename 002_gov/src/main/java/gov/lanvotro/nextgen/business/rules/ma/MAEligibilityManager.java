@@ -454,7 +454,7 @@ public class MAEligibilityManager {
     public void updateFilingUnitStatuses(Case caseObj) throws FrameworkException, ApplicationException {
         EdEligibilityCollection coll = new EdEligibilityCollection();
         Object[] obj = new Object[2];
-        obj[0] = (long) caseObj.getCaseNumber();
+        obj[0] = caseObj.getCaseNumber();
         obj[1] = DateComparisons.getTimestamp(caseObj.getEdmDate());
         // Reads the eligibility records for this case at the case's EDM date.
         EdEligibilityCargo[] result = (EdEligibilityCargo[]) coll.select("findByCaseForEdm", obj);
@@ -958,7 +958,7 @@ public class MAEligibilityManager {
 
             try {
 
-                ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory.getInstance().create(ISecurityFunctions.class);
+                ISecurityFunctions securityBO = FwServiceFactory.getInstance().create(ISecurityFunctions.class);
                 isDCHBusinessFunctionsUser = securityBO.isUserAuthorized(new Long(4861L), userInfo);
 
             } catch (Exception e) {
@@ -4655,11 +4655,11 @@ public class MAEligibilityManager {
 				if(!answer.containsKey("DETERMINED_CLIENT_SHARE")){
 					List<Case> caseList= new ArrayList<Case>();
 					caseList.add(caseObj);
-					answer.put("DETERMINED_CLIENT_SHARE", (List<Case>)caseList);
+					answer.put("DETERMINED_CLIENT_SHARE", caseList);
 				}else{
 					List<Case> caseList = (ArrayList<Case>)answer.get("DETERMINED_CLIENT_SHARE");
 					caseList.add(caseObj);
-					answer.put("DETERMINED_CLIENT_SHARE", (List<Case>)caseList);
+					answer.put("DETERMINED_CLIENT_SHARE", caseList);
 				}
 				EDBCMAPERFORMANCELogger.debug("Client Share Calculation END time :: "+System.currentTimeMillis());
 				MAEligibilityWriter maEligibilityWriter = new MAEligibilityWriter();
@@ -4673,7 +4673,7 @@ public class MAEligibilityManager {
 						Date tempEeed = fu.getEstimatedeligenddt();
 						if(null!=tempEeed && answer.get("EST_ELG_END_DT_MA")==null){
 							if(caseObj.unloadEeed) {
-								answer.put("EST_ELG_END_DT_MA", (Timestamp)new Timestamp(tempEeed.getTime()));
+								answer.put("EST_ELG_END_DT_MA", new Timestamp(tempEeed.getTime()));
 							}
 						}
 					}
@@ -5862,7 +5862,7 @@ public class MAEligibilityManager {
 		    	EDBCMAPERFORMANCELogger.debug("intake and min month check is true");
 		    	EdIndvPenaltiesCollection coll = new EdIndvPenaltiesCollection();
 		    	Object[] obj = new Object[1];
-		    	obj[0] = (long)maEligibilityLoader.getCaseEntity().getCaseNumber();
+		    	obj[0] = maEligibilityLoader.getCaseEntity().getCaseNumber();
 		    	EdIndvPenaltiesCargo[] result = (EdIndvPenaltiesCargo[])coll.select("findByCaseNum", obj);
 		    	if(result != null && result.length>0){
 		    		EDBCMAPERFORMANCELogger.debug("result is not null and result length " + (result.length));

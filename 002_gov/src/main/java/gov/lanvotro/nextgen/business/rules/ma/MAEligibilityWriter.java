@@ -876,7 +876,7 @@ public class MAEligibilityWriter
 		if (Notice500MIndv != null) {
 			Iterator<String> indvItr = Notice500MIndv.iterator();
 			while (indvItr.hasNext()) {
-				if (((String) indvItr.next()).equalsIgnoreCase(String.valueOf(indvId))) {
+				if (indvItr.next().equalsIgnoreCase(String.valueOf(indvId))) {
 					isPersonPresent = Boolean.valueOf(true);
 					break;
 				}
@@ -3622,7 +3622,7 @@ EDBCMAPERFORMANCELogger.debug("MAEligibilityWriter#unloadVerificationDetailsforD
 							// must then hold at least one eligibility cargo, or the [0] index
 							// fails.
 							Object[] objArr = new Object[] {  elig.getEdEligibilityCargo()[0].getCaseNum(), "" };
-							MoEmployeesCargo[] moEmployeesCargos =  (MoEmployeesCargo[])(MoEmployeesCargo[])moEmployeesCollection.select(
+							MoEmployeesCargo[] moEmployeesCargos =  (MoEmployeesCargo[])moEmployeesCollection.select(
 						                    "findByCaseRole", objArr);
 					
 							if ((moEmployeesCargos != null) && (moEmployeesCargos.length > 0)) {
@@ -3637,7 +3637,7 @@ EDBCMAPERFORMANCELogger.debug("MAEligibilityWriter#unloadVerificationDetailsforD
 						// overwritten.
 						MoEmployeesCollection moEmployeesCollectionNew= new 	MoEmployeesCollection();
 						Object[] objArrNew = new Object[] {  elig.getEdEligibilityCargo()[0].getCaseNum(), "" };
-						MoEmployeesCargo[] moEmployeesCargosNew =  (MoEmployeesCargo[])(MoEmployeesCargo[])moEmployeesCollectionNew.select(
+						MoEmployeesCargo[] moEmployeesCargosNew =  (MoEmployeesCargo[])moEmployeesCollectionNew.select(
 					                    "findByCaseRoleNew", objArrNew);
 							if ((moEmployeesCargosNew != null) && (moEmployeesCargosNew.length > 0)) {
 
@@ -3689,7 +3689,7 @@ EDBCMAPERFORMANCELogger.debug("MAEligibilityWriter#unloadVerificationDetailsforD
                  else {
                     MoEmployeesCollection moEmployeesCollection= new      MoEmployeesCollection();
                     Object[] objArr = new Object[] {  elig.getEdEligibilityCargo()[0].getCaseNum(), "" };
-                    MoEmployeesCargo[] moEmployeesCargos =  (MoEmployeesCargo[])(MoEmployeesCargo[])moEmployeesCollection.select(
+                    MoEmployeesCargo[] moEmployeesCargos =  (MoEmployeesCargo[])moEmployeesCollection.select(
                                  "findByCaseRole", objArr);
          
                     if ((moEmployeesCargos != null) && (moEmployeesCargos.length > 0)) {
@@ -3703,7 +3703,7 @@ EDBCMAPERFORMANCELogger.debug("MAEligibilityWriter#unloadVerificationDetailsforD
                     // only the employee ID, while the office number stays from findByCaseRole.
                     MoEmployeesCollection moEmployeesCollectionNew= new     MoEmployeesCollection();
 					Object[] objArrNew = new Object[] {  elig.getEdEligibilityCargo()[0].getCaseNum(), "" };
-					MoEmployeesCargo[] moEmployeesCargosNew =  (MoEmployeesCargo[])(MoEmployeesCargo[])moEmployeesCollectionNew.select(
+					MoEmployeesCargo[] moEmployeesCargosNew =  (MoEmployeesCargo[])moEmployeesCollectionNew.select(
 				                    "findByCaseRoleNew", objArrNew);
                     
 				            if ((moEmployeesCargosNew != null) && (moEmployeesCargosNew.length > 0)) {
@@ -4452,7 +4452,7 @@ private EdEligRscBudgetCargo getEdEligRscBudgetForSponsorDeeming(FilingUnit fili
 			dcCaseProgramCollection.setCargo(dcCaseProgramCargo);
 			// The case number and effective begin date set on the cargo above are the criteria for
 			// this named query.
-			dcCaseProgramCargoArr = (DcCaseProgramCargo[])(DcCaseProgramCargo[])dcCaseProgramCollection.select("findByCaseNumAndEdmForMA");
+			dcCaseProgramCargoArr = (DcCaseProgramCargo[])dcCaseProgramCollection.select("findByCaseNumAndEdmForMA");
 		} catch (ApplicationException e) {
 			// Both failure kinds are rethrown as a DataException with code 3, so callers see one
 			// exception type.

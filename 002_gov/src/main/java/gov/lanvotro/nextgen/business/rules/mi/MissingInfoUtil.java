@@ -202,7 +202,7 @@ public class MissingInfoUtil {
 			
 			for (int i = 0; i < sProgList.size(); i++) {
 				
-				String program = (String)sProgList.get(i);
+				String program = sProgList.get(i);
 				Map ffProgramDetails = null;
 				
 				if ("FS".equalsIgnoreCase(program))
@@ -279,7 +279,7 @@ public class MissingInfoUtil {
 							
 							Object[] paramsObj = {whereClause.toString(), tableInfo.get("CARGO")};
 							
-							List<Object> r = (List<Object>)getCargos(whereClause.toString(), (String)tableInfo.get("CARGO"));
+							List<Object> r = getCargos(whereClause.toString(), (String)tableInfo.get("CARGO"));
 							Object[] obj = new Object[r.size()];
 							r.toArray(obj);
 							List cargos = Arrays.asList(obj);
@@ -444,7 +444,7 @@ public class MissingInfoUtil {
 						
 						for (int j = 0; j < indvColl.size(); j++) {
 							
-							VDcCaseIndvDetailsCargo indvCargo = (VDcCaseIndvDetailsCargo)indvColl.getResults(j);
+							VDcCaseIndvDetailsCargo indvCargo = indvColl.getResults(j);
 							String age = indvCargo.getAge();
 							if (Integer.valueOf(age).intValue() < 13) {
 								EdMissingInformationCargo cargo = new EdMissingInformationCargo();
@@ -452,7 +452,7 @@ public class MissingInfoUtil {
 								cargo.setProgramCd(program);
 								
 								cargo.setPageId("DCIMA");
-								cargo.setIndvId(((VDcCaseIndvDetailsCargo)indvCargo).getT1IndvId());
+								cargo.setIndvId(indvCargo.getT1IndvId());
 								
 								cargo.setElementId(6L);
 								insertMIData(cargo);
@@ -657,7 +657,7 @@ public class MissingInfoUtil {
 		fwPageElementProgramWiseList = new HashMap();
 		
 		for(int i=0; i<egCargoList.length; i++){
-			FwPageElementProgramCargo fwPageElementProgramCargo = (FwPageElementProgramCargo) egCargoList[i];
+			FwPageElementProgramCargo fwPageElementProgramCargo = egCargoList[i];
 			
 			if ((fwPageElementProgramCargo.getTableName() != null) && (fwPageElementProgramCargo.getColumnName() != null)) {
 				if (fwPageElementProgramCargo.getMissingInformationSnapSw() == 'Y') {

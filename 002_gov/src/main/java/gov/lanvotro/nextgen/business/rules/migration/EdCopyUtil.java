@@ -175,7 +175,7 @@ public class EdCopyUtil {
          * directly.
          */
         public void setArrAbsCargo(AbstractCargo[] cargos){
-        	arrAbsCargo = (AbstractCargo[])FWUtils.arrayCopy(cargos);
+        	arrAbsCargo = FWUtils.arrayCopy(cargos);
         }
     }
 
@@ -819,7 +819,7 @@ public class EdCopyUtil {
 						   // toArray runs once per EligDetail. Each detail of the same trace id
 						   // therefore gets its own array, and those arrays hold the same cargo
 						   // objects.
-						   eligDetailOutput[k].setEdEligNoticeReasonsCargo((EdEligNoticeReasonsCargo[]) (EdEligNoticeReasonsCargo[]) alAbsCargo.toArray(new EdEligNoticeReasonsCargo[alAbsCargo.size()]));
+						   eligDetailOutput[k].setEdEligNoticeReasonsCargo((EdEligNoticeReasonsCargo[]) alAbsCargo.toArray(new EdEligNoticeReasonsCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -877,7 +877,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdEligFmaBudgetCargo((EdEligFmaBudgetCargo[]) (EdEligFmaBudgetCargo[]) alAbsCargo.toArray(new EdEligFmaBudgetCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdEligFmaBudgetCargo((EdEligFmaBudgetCargo[]) alAbsCargo.toArray(new EdEligFmaBudgetCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -901,7 +901,7 @@ public class EdCopyUtil {
                        eligDetailOutput = (EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdEligFsBudgetCargo((EdEligFsBudgetCargo[]) (EdEligFsBudgetCargo[]) alAbsCargo.toArray(new EdEligFsBudgetCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdEligFsBudgetCargo((EdEligFsBudgetCargo[]) alAbsCargo.toArray(new EdEligFsBudgetCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -924,7 +924,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-						   eligDetailOutput[k].setEdEligIhfsBudgetCargo((EdEligIhfsBudgetCargo[]) (EdEligIhfsBudgetCargo[]) alAbsCargo.toArray(new EdEligIhfsBudgetCargo[alAbsCargo.size()]));
+						   eligDetailOutput[k].setEdEligIhfsBudgetCargo((EdEligIhfsBudgetCargo[]) alAbsCargo.toArray(new EdEligIhfsBudgetCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -948,7 +948,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdEligLtcAllowanceCargo((EdEligLtcAllowanceCargo[]) (EdEligLtcAllowanceCargo[]) alAbsCargo.toArray(new EdEligLtcAllowanceCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdEligLtcAllowanceCargo((EdEligLtcAllowanceCargo[]) alAbsCargo.toArray(new EdEligLtcAllowanceCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -971,7 +971,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)) );
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdEligLtcCopayBudgetCargo ((EdEligLtcCopayBudgetCargo[]) (EdEligLtcCopayBudgetCargo[]) alAbsCargo.toArray(new EdEligLtcCopayBudgetCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdEligLtcCopayBudgetCargo ((EdEligLtcCopayBudgetCargo[]) alAbsCargo.toArray(new EdEligLtcCopayBudgetCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -994,7 +994,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdEligLtcDeemedBudgetCargo ((EdEligLtcDeemedBudgetCargo[]) (EdEligLtcDeemedBudgetCargo[]) alAbsCargo.toArray(new EdEligLtcDeemedBudgetCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdEligLtcDeemedBudgetCargo ((EdEligLtcDeemedBudgetCargo[]) alAbsCargo.toArray(new EdEligLtcDeemedBudgetCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1017,7 +1017,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdEligMeBudgetCargo((EdEligMeBudgetCargo[]) (EdEligMeBudgetCargo[]) alAbsCargo.toArray(new EdEligMeBudgetCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdEligMeBudgetCargo((EdEligMeBudgetCargo[]) alAbsCargo.toArray(new EdEligMeBudgetCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1041,7 +1041,7 @@ public class EdCopyUtil {
                         eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                         eligDetailLen = eligDetailOutput.length;
                         for (k = 0; k < eligDetailLen; k++) {
-						     eligDetailOutput[k].setEdEligOtgpBudgetCargo((EdEligOtgpBudgetCargo[]) (EdEligOtgpBudgetCargo[]) alAbsCargo.toArray(new EdEligOtgpBudgetCargo[alAbsCargo.size()]));
+						     eligDetailOutput[k].setEdEligOtgpBudgetCargo((EdEligOtgpBudgetCargo[]) alAbsCargo.toArray(new EdEligOtgpBudgetCargo[alAbsCargo.size()]));
                               }
                         hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                         }
@@ -1064,7 +1064,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdEligRscBudgetCargo((EdEligRscBudgetCargo[]) (EdEligRscBudgetCargo[]) alAbsCargo.toArray(new EdEligRscBudgetCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdEligRscBudgetCargo((EdEligRscBudgetCargo[]) alAbsCargo.toArray(new EdEligRscBudgetCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1087,7 +1087,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdEligOverrideCargo((EdEligOverrideCargo[]) (EdEligOverrideCargo[]) alAbsCargo.toArray(new EdEligOverrideCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdEligOverrideCargo((EdEligOverrideCargo[]) alAbsCargo.toArray(new EdEligOverrideCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1110,7 +1110,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdEligTanfBudgetCargo((EdEligTanfBudgetCargo[]) (EdEligTanfBudgetCargo[]) alAbsCargo.toArray(new EdEligTanfBudgetCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdEligTanfBudgetCargo((EdEligTanfBudgetCargo[]) alAbsCargo.toArray(new EdEligTanfBudgetCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1133,7 +1133,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdEligTlcBudgetCargo ((EdEligTlcBudgetCargo[]) (EdEligTlcBudgetCargo[]) alAbsCargo.toArray(new EdEligTlcBudgetCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdEligTlcBudgetCargo ((EdEligTlcBudgetCargo[]) alAbsCargo.toArray(new EdEligTlcBudgetCargo[alAbsCargo.size()]));
 
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
@@ -1157,7 +1157,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdEligUnIncDtlsCargo((EdEligUnIncDtlsCargo[]) (EdEligUnIncDtlsCargo[]) alAbsCargo.toArray(new EdEligUnIncDtlsCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdEligUnIncDtlsCargo((EdEligUnIncDtlsCargo[]) alAbsCargo.toArray(new EdEligUnIncDtlsCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1182,7 +1182,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdIndvApplIncBudgetCargo((EdIndvApplIncBudgetCargo[]) (EdIndvApplIncBudgetCargo[]) alAbsCargo.toArray(new EdIndvApplIncBudgetCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdIndvApplIncBudgetCargo((EdIndvApplIncBudgetCargo[]) alAbsCargo.toArray(new EdIndvApplIncBudgetCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1207,7 +1207,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdIndvAaDtlsCargo((EdIndvAaDtlsCargo[]) (EdIndvAaDtlsCargo[]) alAbsCargo.toArray(new EdIndvAaDtlsCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdIndvAaDtlsCargo((EdIndvAaDtlsCargo[]) alAbsCargo.toArray(new EdIndvAaDtlsCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1247,7 +1247,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdIndvCountersCargo ((EdIndvCountersCargo[]) (EdIndvCountersCargo[]) alAbsCargo.toArray(new EdIndvCountersCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdIndvCountersCargo ((EdIndvCountersCargo[]) alAbsCargo.toArray(new EdIndvCountersCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1272,7 +1272,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdIndvFmaBudgetCargo((EdIndvFmaBudgetCargo[]) (EdIndvFmaBudgetCargo[]) alAbsCargo.toArray(new EdIndvFmaBudgetCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdIndvFmaBudgetCargo((EdIndvFmaBudgetCargo[]) alAbsCargo.toArray(new EdIndvFmaBudgetCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1296,7 +1296,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdIndvFsBudgetCargo((EdIndvFsBudgetCargo[]) (EdIndvFsBudgetCargo[]) alAbsCargo.toArray(new EdIndvFsBudgetCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdIndvFsBudgetCargo((EdIndvFsBudgetCargo[]) alAbsCargo.toArray(new EdIndvFsBudgetCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1320,7 +1320,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdIndvLtcPendingReasonCargo((EdIndvLtcPendingReasonCargo[]) (EdIndvLtcPendingReasonCargo[]) alAbsCargo.toArray(new EdIndvLtcPendingReasonCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdIndvLtcPendingReasonCargo((EdIndvLtcPendingReasonCargo[]) alAbsCargo.toArray(new EdIndvLtcPendingReasonCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1344,7 +1344,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdIndvMeBudgetCargo((EdIndvMeBudgetCargo[]) (EdIndvMeBudgetCargo[]) alAbsCargo.toArray(new EdIndvMeBudgetCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdIndvMeBudgetCargo((EdIndvMeBudgetCargo[]) alAbsCargo.toArray(new EdIndvMeBudgetCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1368,7 +1368,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdIndvPenaltiesCargo((EdIndvPenaltiesCargo[]) (EdIndvPenaltiesCargo[]) alAbsCargo.toArray(new EdIndvPenaltiesCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdIndvPenaltiesCargo((EdIndvPenaltiesCargo[]) alAbsCargo.toArray(new EdIndvPenaltiesCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1392,7 +1392,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdIndvPnaDtlsCargo((EdIndvPnaDtlsCargo[]) (EdIndvPnaDtlsCargo[]) alAbsCargo.toArray(new EdIndvPnaDtlsCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdIndvPnaDtlsCargo((EdIndvPnaDtlsCargo[]) alAbsCargo.toArray(new EdIndvPnaDtlsCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                     }
@@ -1416,7 +1416,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdIndvRscBudgetCargo((EdIndvRscBudgetCargo[]) (EdIndvRscBudgetCargo[]) alAbsCargo.toArray(new EdIndvRscBudgetCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdIndvRscBudgetCargo((EdIndvRscBudgetCargo[]) alAbsCargo.toArray(new EdIndvRscBudgetCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1440,7 +1440,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdIndvTanfBudgetCargo((EdIndvTanfBudgetCargo[]) (EdIndvTanfBudgetCargo[]) alAbsCargo.toArray(new EdIndvTanfBudgetCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdIndvTanfBudgetCargo((EdIndvTanfBudgetCargo[]) alAbsCargo.toArray(new EdIndvTanfBudgetCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1465,7 +1465,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdIndvEligibilityCargo((EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) alAbsCargo.toArray(new EdIndvEligibilityCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdIndvEligibilityCargo((EdIndvEligibilityCargo[]) alAbsCargo.toArray(new EdIndvEligibilityCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1489,7 +1489,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdIndvNoticeReasonsCargo((EdIndvNoticeReasonsCargo[]) (EdIndvNoticeReasonsCargo[]) alAbsCargo.toArray(new EdIndvNoticeReasonsCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdIndvNoticeReasonsCargo((EdIndvNoticeReasonsCargo[]) alAbsCargo.toArray(new EdIndvNoticeReasonsCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1513,7 +1513,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdIndvDateSpecificCargo((EdIndvDateSpecificCargo[]) (EdIndvDateSpecificCargo[]) alAbsCargo.toArray(new EdIndvDateSpecificCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdIndvDateSpecificCargo((EdIndvDateSpecificCargo[]) alAbsCargo.toArray(new EdIndvDateSpecificCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1537,7 +1537,7 @@ public class EdCopyUtil {
                        eligDetailOutput = ((EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j)));
                        eligDetailLen = eligDetailOutput.length;
                        for (k = 0; k < eligDetailLen; k++) {
-                           eligDetailOutput[k].setEdIndvRscDtlsCargo((EdIndvRscDtlsCargo[]) (EdIndvRscDtlsCargo[]) alAbsCargo.toArray(new EdIndvRscDtlsCargo[alAbsCargo.size()]));
+                           eligDetailOutput[k].setEdIndvRscDtlsCargo((EdIndvRscDtlsCargo[]) alAbsCargo.toArray(new EdIndvRscDtlsCargo[alAbsCargo.size()]));
                        }
                        hmETIdEligDet.put(alRefEdgTraceId.get(j), eligDetailOutput);
                    }
@@ -1550,7 +1550,7 @@ public class EdCopyUtil {
                // Output order is alRefEdgTraceId order, then input order within each group. With
                // 101 holding 3 cargos and 102 holding 2, slots 0 to 2 hold 101's details and slots
                // 3 and 4 hold 102's.
-               eligDetailOutput = (EligDetail[]) (EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j));
+               eligDetailOutput = (EligDetail[]) hmETIdEligDet.get(alRefEdgTraceId.get(j));
                eligDetailLen = eligDetailOutput.length;
                for (k = 0; k < eligDetailLen; k++) {
                    arrAllEligDetail[arrCount] = eligDetailOutput[k];

@@ -167,12 +167,12 @@ public class EligDetailWriter {
 			// with setResults called again for the update batch. An empty list is skipped, so the
 			// collection is never called with zero rows.
 			if (alInsertList.size() > 0) {
-				edEligRscBudgetCollection.setResults((EdEligRscBudgetCargo[])
+				edEligRscBudgetCollection.setResults(
 						(EdEligRscBudgetCargo[]) alInsertList.toArray(new EdEligRscBudgetCargo[alInsertList.size()]));
 				edEligRscBudgetCollection.insert();				
 			}
 			if (alUpdateList.size() > 0) {
-				edEligRscBudgetCollection.setResults((EdEligRscBudgetCargo[])
+				edEligRscBudgetCollection.setResults(
 						(EdEligRscBudgetCargo[]) alUpdateList.toArray(new EdEligRscBudgetCargo[alUpdateList.size()]));
 				edEligRscBudgetCollection.update();				
 			}
@@ -211,12 +211,12 @@ public class EligDetailWriter {
 				}
 			}
 			if (alInsertEdIndvRscBudget.size() > 0) {
-				edIndvRscBudgetCollection.setResults((EdIndvRscBudgetCargo[])(EdIndvRscBudgetCargo[])
+				edIndvRscBudgetCollection.setResults((EdIndvRscBudgetCargo[])
 						alInsertEdIndvRscBudget.toArray(new EdIndvRscBudgetCargo[alInsertEdIndvRscBudget.size()]));
 				edIndvRscBudgetCollection.insert();				
 			}
 			if (alUpdateEdIndvRscBudget.size() > 0) {
-				edIndvRscBudgetCollection.setResults((EdIndvRscBudgetCargo[])
+				edIndvRscBudgetCollection.setResults(
 						(EdIndvRscBudgetCargo[]) alUpdateEdIndvRscBudget.toArray(new EdIndvRscBudgetCargo[alUpdateEdIndvRscBudget.size()]));
 				edIndvRscBudgetCollection.update();				
 			}
@@ -271,7 +271,7 @@ public class EligDetailWriter {
 		try {
 			int iLength = eligDetail.getEdIndvEligibilityCargo().length;
 			for(int k = 0; k < iLength; k++) {
-				EdIndvEligibilityCargo cargo = (EdIndvEligibilityCargo)eligDetail.getEdIndvEligibilityCargo()[k];
+				EdIndvEligibilityCargo cargo = eligDetail.getEdIndvEligibilityCargo()[k];
 				// Same split as the other list writers, with the flag tested first: a non-zero
 				// case number with the flag false is updated; everything else is stamped and
 				// inserted.
@@ -284,12 +284,12 @@ public class EligDetailWriter {
 				}
 			}
 			if (alInsertList.size() > 0) {
-				edIndvEligibilityCollection.setResults((EdIndvEligibilityCargo[])
+				edIndvEligibilityCollection.setResults(
 						(EdIndvEligibilityCargo[]) alInsertList.toArray(new EdIndvEligibilityCargo[alInsertList.size()]));
 				edIndvEligibilityCollection.insert();
 			}
 			if (alUpdateList.size() > 0) {
-				edIndvEligibilityCollection.setResults((EdIndvEligibilityCargo[])
+				edIndvEligibilityCollection.setResults(
 						(EdIndvEligibilityCargo[]) alUpdateList.toArray(new EdIndvEligibilityCargo[alUpdateList.size()]));				
 				edIndvEligibilityCollection.update();
 			}
@@ -311,7 +311,7 @@ public class EligDetailWriter {
 			edEligNoticeReasonsCollection = new EdEligNoticeReasonsCollection(conn);
 		}
 		try {
-			EdEligNoticeReasonsCargo cargo = (EdEligNoticeReasonsCargo) eligdetail.getEdEligNoticeReasonsCargo()[0];
+			EdEligNoticeReasonsCargo cargo = eligdetail.getEdEligNoticeReasonsCargo()[0];
 			// A header row with no failure reason code, null or empty, is not written at all; the
 			// method returns without an insert or update. The array must still hold at least one
 			// cargo for the check to run.
@@ -362,13 +362,13 @@ public class EligDetailWriter {
 				}
 			}
 			if (alInsertEdIndvNoticeReason.size() > 0) {
-				edIndvNoticeReasonsCollection.setResults((EdIndvNoticeReasonsCargo[])
+				edIndvNoticeReasonsCollection.setResults(
 						(EdIndvNoticeReasonsCargo[]) alInsertEdIndvNoticeReason.toArray(new EdIndvNoticeReasonsCargo
 						[alInsertEdIndvNoticeReason.size()]));
 				edIndvNoticeReasonsCollection.insert();
 			}
 			if (alUpdateEdIndvNoticeReason.size() > 0) {
-				edIndvNoticeReasonsCollection.setResults((EdIndvNoticeReasonsCargo[])
+				edIndvNoticeReasonsCollection.setResults(
 						(EdIndvNoticeReasonsCargo[]) alUpdateEdIndvNoticeReason.toArray(new EdIndvNoticeReasonsCargo
 						[alUpdateEdIndvNoticeReason.size()]));
 				edIndvNoticeReasonsCollection.update();
@@ -397,7 +397,7 @@ public class EligDetailWriter {
 		try {
 			int iLength = eligdetail.getEdIndvPenaltiesCargo().length;
 			for(int k = 0; k < iLength; k++) {
-				EdIndvPenaltiesCargo cargo = (EdIndvPenaltiesCargo)eligdetail.getEdIndvPenaltiesCargo()[k];
+				EdIndvPenaltiesCargo cargo = eligdetail.getEdIndvPenaltiesCargo()[k];
 				// Same split as the other list writers: a non-zero case number with the flag false
 				// is updated; everything else is stamped and inserted.
 				if(!bRecordInsert && cargo.getCaseNum() != 0){
@@ -409,13 +409,13 @@ public class EligDetailWriter {
 				}
 			}
 			if (alInsertList.size() > 0) {
-				edIndvPenaltiesCollection.setResults((EdIndvPenaltiesCargo[])
+				edIndvPenaltiesCollection.setResults(
 						(EdIndvPenaltiesCargo[]) alInsertList.toArray(new EdIndvPenaltiesCargo
 						[alInsertList.size()]));
 				edIndvPenaltiesCollection.insert();
 			}			
 			if (alUpdateList.size() > 0) {
-				edIndvPenaltiesCollection.setResults((EdIndvPenaltiesCargo[])
+				edIndvPenaltiesCollection.setResults(
 						(EdIndvPenaltiesCargo[]) alUpdateList.toArray(new EdIndvPenaltiesCargo
 						[alUpdateList.size()]));				
 				edIndvPenaltiesCollection.update();
@@ -441,7 +441,7 @@ public class EligDetailWriter {
 			// Only the first cargo is written, so the array needs at least one element. The row is
 			// updated only when it already has a case number and the flag is false; otherwise it
 			// is stamped and inserted.
-			EdEligFmaBudgetCargo cargo = (EdEligFmaBudgetCargo)eligdetail.getEdEligFmaBudgetCargo()[0];
+			EdEligFmaBudgetCargo cargo = eligdetail.getEdEligFmaBudgetCargo()[0];
 			if(cargo.getCaseNum() != 0 && !bRecordInsert){
 				edEligFmaBudgetCollection.setCargo(cargo);
 				edEligFmaBudgetCollection.update();
@@ -485,13 +485,13 @@ public class EligDetailWriter {
 				}
 			}
 			if (alInsertEdIndvFmaBudget.size() > 0) {
-				edIndvFmaBudgetCollection.setResults((EdIndvFmaBudgetCargo[])
+				edIndvFmaBudgetCollection.setResults(
 						(EdIndvFmaBudgetCargo[]) alInsertEdIndvFmaBudget.toArray(new EdIndvFmaBudgetCargo
 						[alInsertEdIndvFmaBudget.size()]));
 				edIndvFmaBudgetCollection.insert();
 			}
 			if (alUpdateEdIndvFmaBudget.size() > 0) {
-				edIndvFmaBudgetCollection.setResults((EdIndvFmaBudgetCargo[])(EdIndvFmaBudgetCargo[])
+				edIndvFmaBudgetCollection.setResults((EdIndvFmaBudgetCargo[])
 						alUpdateEdIndvFmaBudget.toArray(new EdIndvFmaBudgetCargo[alUpdateEdIndvFmaBudget.size()]));				
 				edIndvFmaBudgetCollection.update();
 			}
@@ -516,7 +516,7 @@ public class EligDetailWriter {
 			// Only the first cargo is written, so the array needs at least one element. The row is
 			// updated only when it already has a case number and the flag is false; otherwise it
 			// is stamped and inserted.
-			EdEligTanfBudgetCargo cargo = (EdEligTanfBudgetCargo)eligdetail.getEdEligTanfBudgetCargo()[0];
+			EdEligTanfBudgetCargo cargo = eligdetail.getEdEligTanfBudgetCargo()[0];
 			if(cargo.getCaseNum() != 0 && !bRecordInsert){
 				edEligTanfBudgetCollection.setCargo(cargo);
 				edEligTanfBudgetCollection.update();
@@ -560,13 +560,13 @@ public class EligDetailWriter {
 				}
 			}
 			if (alInsertEdIndvTanfBudget.size() > 0) {
-				edIndvTanfBudgetCollection.setResults((EdIndvTanfBudgetCargo[])
+				edIndvTanfBudgetCollection.setResults(
 						(EdIndvTanfBudgetCargo[]) alInsertEdIndvTanfBudget.toArray(new EdIndvTanfBudgetCargo
 								[alInsertEdIndvTanfBudget.size()]));
 				edIndvTanfBudgetCollection.insert();
 			}
 			if (alUpdateEdIndvTanfBudget.size() > 0) {
-				edIndvTanfBudgetCollection.setResults((EdIndvTanfBudgetCargo[])
+				edIndvTanfBudgetCollection.setResults(
 						(EdIndvTanfBudgetCargo[]) alUpdateEdIndvTanfBudget.toArray(new EdIndvTanfBudgetCargo
 								[alUpdateEdIndvTanfBudget.size()]));				
 				edIndvTanfBudgetCollection.update();
@@ -594,7 +594,7 @@ public class EligDetailWriter {
 		try {
 			int iLengthFSBud = eligDetail.getEdIndvApplIncBudgetCargo().length;
 			for(int k = 0; k < iLengthFSBud; k++) {
-				EdIndvApplIncBudgetCargo cargo = (EdIndvApplIncBudgetCargo)eligDetail.getEdIndvApplIncBudgetCargo()[k];
+				EdIndvApplIncBudgetCargo cargo = eligDetail.getEdIndvApplIncBudgetCargo()[k];
 				// Case number alone decides here: 0 means insert with lCaseNum stamped, anything
 				// else means update, even when bRecordInsert is true.
 				if(cargo.getCaseNum() == 0) { //add CaseNum
@@ -606,13 +606,13 @@ public class EligDetailWriter {
 				}
 			}
 			if (alInsertList.size() > 0) {
-				edIndvApplIncBudgetCollection.setResults((EdIndvApplIncBudgetCargo[])
+				edIndvApplIncBudgetCollection.setResults(
 						(EdIndvApplIncBudgetCargo[]) alInsertList.toArray(new EdIndvApplIncBudgetCargo
 						[alInsertList.size()]));
 				edIndvApplIncBudgetCollection.insert();
 			}
 			if (alUpdateList.size() > 0) {
-				edIndvApplIncBudgetCollection.setResults((EdIndvApplIncBudgetCargo[])
+				edIndvApplIncBudgetCollection.setResults(
 						(EdIndvApplIncBudgetCargo[]) alUpdateList.toArray(new EdIndvApplIncBudgetCargo
 						[alUpdateList.size()]));				
 				edIndvApplIncBudgetCollection.update();
@@ -640,7 +640,7 @@ public class EligDetailWriter {
 		try {
 			int iLengthFSBud = eligDetail.getEdIndvDateSpecificCargo().length;
 			for(int k = 0; k < iLengthFSBud; k++) {
-				EdIndvDateSpecificCargo cargo = (EdIndvDateSpecificCargo)eligDetail.getEdIndvDateSpecificCargo()[k];
+				EdIndvDateSpecificCargo cargo = eligDetail.getEdIndvDateSpecificCargo()[k];
 				// Case number alone decides here: 0 means insert with lCaseNum stamped, anything
 				// else means update, even when bRecordInsert is true.
 				if(cargo.getCaseNum() == 0) { // add CaseNum
@@ -652,12 +652,12 @@ public class EligDetailWriter {
 				}
 			}
 			if (alInsertList.size() > 0) {
-				edIndvDateSpecificCollection.setResults((EdIndvDateSpecificCargo[])
+				edIndvDateSpecificCollection.setResults(
 						(EdIndvDateSpecificCargo[]) alInsertList.toArray(new EdIndvDateSpecificCargo[alInsertList.size()]));
 				edIndvDateSpecificCollection.insert();				
 			}
 			if (alUpdateList.size() > 0) {
-				edIndvDateSpecificCollection.setResults((EdIndvDateSpecificCargo[])
+				edIndvDateSpecificCollection.setResults(
 						(EdIndvDateSpecificCargo[]) alUpdateList.toArray(new EdIndvDateSpecificCargo[alUpdateList.size()]));				
 				edIndvDateSpecificCollection.update();
 			}					
@@ -682,7 +682,7 @@ public class EligDetailWriter {
 			// Only the first cargo is written, so the array needs at least one element. The row is
 			// updated only when it already has a case number and the flag is false; otherwise it
 			// is stamped and inserted.
-			EdEligMeBudgetCargo cargo = (EdEligMeBudgetCargo)eligdetail.getEdEligMeBudgetCargo()[0];
+			EdEligMeBudgetCargo cargo = eligdetail.getEdEligMeBudgetCargo()[0];
 			if(cargo.getCaseNum() != 0 && !bRecordInsert){
 				edEligMeBudgetCollection.setCargo(cargo);
 				edEligMeBudgetCollection.update();
@@ -715,7 +715,7 @@ public class EligDetailWriter {
 		try {
 			int iLength = eligdetail.getEdIndvMeBudgetCargo().length;
 			for (int i = 0; i < iLength; i++) {
-				EdIndvMeBudgetCargo cargo = (EdIndvMeBudgetCargo)eligdetail.getEdIndvMeBudgetCargo()[i];
+				EdIndvMeBudgetCargo cargo = eligdetail.getEdIndvMeBudgetCargo()[i];
 				// Same split as the other list writers: a non-zero case number with the flag false
 				// is updated; everything else is stamped and inserted.
 				if(cargo.getCaseNum() != 0 && !bRecordInsert){
@@ -727,12 +727,12 @@ public class EligDetailWriter {
 				}
 			}
 			if (alInsertCargo.size() > 0) {
-				edIndvMeBudgetCollection.setResults((EdIndvMeBudgetCargo[])
+				edIndvMeBudgetCollection.setResults(
 						(EdIndvMeBudgetCargo[]) alInsertCargo.toArray(new EdIndvMeBudgetCargo[alInsertCargo.size()]));
 				edIndvMeBudgetCollection.insert();
 			}
 			if (alUpdateCargo.size() > 0) {
-				edIndvMeBudgetCollection.setResults((EdIndvMeBudgetCargo[])
+				edIndvMeBudgetCollection.setResults(
 						(EdIndvMeBudgetCargo[]) alUpdateCargo.toArray(new EdIndvMeBudgetCargo[alUpdateCargo.size()]));
 				edIndvMeBudgetCollection.update();
 			}
@@ -785,7 +785,7 @@ public class EligDetailWriter {
 		try {
 			int iLength = eligdetail.getEdEligLtcAllowanceCargo().length;
 			for (int i = 0; i < iLength; i++) {				
-				EdEligLtcAllowanceCargo cargo = (EdEligLtcAllowanceCargo)eligdetail.getEdEligLtcAllowanceCargo()[i];				
+				EdEligLtcAllowanceCargo cargo = eligdetail.getEdEligLtcAllowanceCargo()[i];				
 				// Same split as the other list writers: a non-zero case number with the flag false
 				// is updated; everything else is stamped and inserted.
 				if(cargo.getCaseNum() != 0 && !bRecordInsert){
@@ -797,12 +797,12 @@ public class EligDetailWriter {
 				}
 			}
 			if (alInsertCargo.size() > 0) {
-				edEligLtcAllowanceCollection.setResults((EdEligLtcAllowanceCargo[])(EdEligLtcAllowanceCargo[])
+				edEligLtcAllowanceCollection.setResults((EdEligLtcAllowanceCargo[])
 						alInsertCargo.toArray(new EdEligLtcAllowanceCargo[alInsertCargo.size()]));
 				edEligLtcAllowanceCollection.insert();
 			}
 			if (alUpdateCargo.size() > 0) {
-				edEligLtcAllowanceCollection.setResults((EdEligLtcAllowanceCargo[])
+				edEligLtcAllowanceCollection.setResults(
 						(EdEligLtcAllowanceCargo[]) alUpdateCargo.toArray(new EdEligLtcAllowanceCargo[alUpdateCargo.size()]));
 				edEligLtcAllowanceCollection.update();
 			}			
@@ -829,7 +829,7 @@ public class EligDetailWriter {
 		try {
 			int iLength = eligdetail.getEdEligLtcDeemedBudgetCargo().length;
 			for (int i = 0; i < iLength; i++) {
-				EdEligLtcDeemedBudgetCargo cargo = (EdEligLtcDeemedBudgetCargo)eligdetail.getEdEligLtcDeemedBudgetCargo()[i];								
+				EdEligLtcDeemedBudgetCargo cargo = eligdetail.getEdEligLtcDeemedBudgetCargo()[i];								
 				// Same split as the other list writers: a non-zero case number with the flag false
 				// is updated; everything else is stamped and inserted.
 				if(cargo.getCaseNum() != 0 && !bRecordInsert){
@@ -841,13 +841,13 @@ public class EligDetailWriter {
 				}
 			}
 			if (alInsertCargo.size() > 0) {
-				edEligLtcDeemedBudgetCollection.setResults((EdEligLtcDeemedBudgetCargo[])
+				edEligLtcDeemedBudgetCollection.setResults(
 						(EdEligLtcDeemedBudgetCargo[]) alInsertCargo.toArray(new EdEligLtcDeemedBudgetCargo
 						[alInsertCargo.size()]));
 				edEligLtcDeemedBudgetCollection.insert();
 			}
 			if (alUpdateCargo.size() > 0) {
-				edEligLtcDeemedBudgetCollection.setResults((EdEligLtcDeemedBudgetCargo[])
+				edEligLtcDeemedBudgetCollection.setResults(
 						(EdEligLtcDeemedBudgetCargo[]) alUpdateCargo.toArray(new EdEligLtcDeemedBudgetCargo
 						[alUpdateCargo.size()]));
 				edEligLtcDeemedBudgetCollection.update();
@@ -873,7 +873,7 @@ public class EligDetailWriter {
 			// Only the first cargo is written, so the array needs at least one element. The row is
 			// updated only when it already has a case number and the flag is false; otherwise it
 			// is stamped and inserted.
-			EdEligIhfsBudgetCargo cargo = (EdEligIhfsBudgetCargo)eligdetail.getEdEligIhfsBudgetCargo()[0];
+			EdEligIhfsBudgetCargo cargo = eligdetail.getEdEligIhfsBudgetCargo()[0];
 			if(cargo.getCaseNum() != 0 && !bRecordInsert){
 				edEligIhfsBudgetCollection.setCargo(cargo);
 				edEligIhfsBudgetCollection.update();
@@ -904,7 +904,7 @@ public class EligDetailWriter {
 			// Only the first cargo is written, so the array needs at least one element. The row is
 			// updated only when it already has a case number and the flag is false; otherwise it
 			// is stamped and inserted.
-			EdEligTlcBudgetCargo cargo = (EdEligTlcBudgetCargo)eligdetail.getEdEligTlcBudgetCargo()[0];
+			EdEligTlcBudgetCargo cargo = eligdetail.getEdEligTlcBudgetCargo()[0];
 			if(cargo.getCaseNum() != 0 && !bRecordInsert) {
 				edEligTlcBudgetCollection.setCargo(cargo);
 				edEligTlcBudgetCollection.update();
@@ -934,7 +934,7 @@ public class EligDetailWriter {
 			// Only the first cargo is written, so the array needs at least one element. The row is
 			// updated only when it already has a case number and the flag is false; otherwise it
 			// is stamped and inserted.
-			EdEligUnIncDtlsCargo cargo = (EdEligUnIncDtlsCargo)eligdetail.getEdEligUnIncDtlsCargo()[0];
+			EdEligUnIncDtlsCargo cargo = eligdetail.getEdEligUnIncDtlsCargo()[0];
 			if(cargo.getCaseNum() != 0 && !bRecordInsert){
 				edEligUnIncDtlsCollection.setCargo(cargo);
 				edEligUnIncDtlsCollection.update();
@@ -1049,7 +1049,7 @@ public class EligDetailWriter {
 		}
 		try {
 			// Only the first cargo is written, so the array needs at least one element.
-			EdEligOtgpBudgetCargo cargo = (EdEligOtgpBudgetCargo)eligDetail.getEdEligOtgpBudgetCargo()[0];
+			EdEligOtgpBudgetCargo cargo = eligDetail.getEdEligOtgpBudgetCargo()[0];
 			// Same rule as the other single-row writers, written the other way round: insert when
 			// the flag is set or the case number is 0, update otherwise.
 			if(bRecordInsert || cargo.getCaseNum() == 0){
@@ -1083,7 +1083,7 @@ public class EligDetailWriter {
 		try {
 			int iLengthFSBud = eligDetail.getEdEligFsBudgetCargo().length;
 			for(int k = 0; k < iLengthFSBud; k++) {
-				EdEligFsBudgetCargo cargo = (EdEligFsBudgetCargo)eligDetail.getEdEligFsBudgetCargo()[k];
+				EdEligFsBudgetCargo cargo = eligDetail.getEdEligFsBudgetCargo()[k];
 				// Case number alone decides here: 0 means insert with lCaseNum stamped, anything
 				// else means update, even when bRecordInsert is true.
 				if(cargo.getCaseNum() == 0) { //add CaseNum
@@ -1096,13 +1096,13 @@ public class EligDetailWriter {
 			}
 
 			if (alInsertList.size() > 0) {
-				edEligFsBudgetCollection.setResults((EdEligFsBudgetCargo[])
+				edEligFsBudgetCollection.setResults(
 						(EdEligFsBudgetCargo[]) alInsertList.toArray(new EdEligFsBudgetCargo
 						[alInsertList.size()]));
 				edEligFsBudgetCollection.insert();			
 			}		
 			if (alUpdateList.size() > 0) {
-				edEligFsBudgetCollection.setResults((EdEligFsBudgetCargo[])
+				edEligFsBudgetCollection.setResults(
 						(EdEligFsBudgetCargo[]) alUpdateList.toArray(new EdEligFsBudgetCargo
 						[alUpdateList.size()]));
 				edEligFsBudgetCollection.update();				
@@ -1129,7 +1129,7 @@ public class EligDetailWriter {
 		try {
 			int iLengthFSBud = eligDetail.getEdIndvFsBudgetCargo().length;
 			for(int k = 0; k < iLengthFSBud; k++) {
-				EdIndvFsBudgetCargo cargo = (EdIndvFsBudgetCargo)eligDetail.getEdIndvFsBudgetCargo()[k];
+				EdIndvFsBudgetCargo cargo = eligDetail.getEdIndvFsBudgetCargo()[k];
 				// Case number alone decides here: 0 means insert with lCaseNum stamped, anything
 				// else means update, even when bRecordInsert is true.
 				if(cargo.getCaseNum() == 0) { // add CaseNum
@@ -1141,12 +1141,12 @@ public class EligDetailWriter {
 				}
 			}
 			if (alInsertList.size() > 0) {
-				edIndvFsBudgetCollection.setResults((EdIndvFsBudgetCargo[])
+				edIndvFsBudgetCollection.setResults(
 						(EdIndvFsBudgetCargo[]) alInsertList.toArray(new EdIndvFsBudgetCargo[alInsertList.size()]));
 				edIndvFsBudgetCollection.insert();
 			}
 			if (alUpdateList.size() > 0) {
-				edIndvFsBudgetCollection.setResults((EdIndvFsBudgetCargo[])
+				edIndvFsBudgetCollection.setResults(
 						(EdIndvFsBudgetCargo[]) alUpdateList.toArray(new EdIndvFsBudgetCargo[alUpdateList.size()]));
 				edIndvFsBudgetCollection.update();				
 			}		
@@ -1174,7 +1174,7 @@ public class EligDetailWriter {
 			// anything else means update. bRecordInsert is not consulted.
 			int iLength = eligDetail.getEdEligOverrideCargo().length;
 			for(int k = 0; k < iLength; k++) {
-				EdEligOverrideCargo cargo = (EdEligOverrideCargo)eligDetail.getEdEligOverrideCargo()[k];
+				EdEligOverrideCargo cargo = eligDetail.getEdEligOverrideCargo()[k];
 				if(cargo.getCaseNum() == 0) { // add CaseNum if not already done
 					cargo.setCaseNum(lCaseNum);
 					alInsertList.add(cargo);
@@ -1215,7 +1215,7 @@ public class EligDetailWriter {
 		try {
 			int iLengthFSBud = eligDetail.getEdIndvAaDtlsCargo().length;
 			for(int k = 0; k < iLengthFSBud; k++) {
-				EdIndvAaDtlsCargo cargo = (EdIndvAaDtlsCargo)eligDetail.getEdIndvAaDtlsCargo()[k];
+				EdIndvAaDtlsCargo cargo = eligDetail.getEdIndvAaDtlsCargo()[k];
 				// Case number alone decides here: 0 means insert with lCaseNum stamped, anything
 				// else means update, even when bRecordInsert is true.
 				if(cargo.getCaseNum() == 0) { //add CaseNum
@@ -1228,12 +1228,12 @@ public class EligDetailWriter {
 			}
 
 			if (alInsertList.size() > 0) {
-				edIndvAaDtlsCollection.setResults((EdIndvAaDtlsCargo[])
+				edIndvAaDtlsCollection.setResults(
 						(EdIndvAaDtlsCargo[]) alInsertList.toArray(new EdIndvAaDtlsCargo[alInsertList.size()]));
 				edIndvAaDtlsCollection.insert();				
 			}
 			if (alUpdateList.size() > 0) {
-				edIndvAaDtlsCollection.setResults((EdIndvAaDtlsCargo[])
+				edIndvAaDtlsCollection.setResults(
 						(EdIndvAaDtlsCargo[]) alUpdateList.toArray(new EdIndvAaDtlsCargo[alUpdateList.size()]));
 				edIndvAaDtlsCollection.update();
 			}
@@ -1259,7 +1259,7 @@ public class EligDetailWriter {
 		try {
 			int iLengthFSBud = eligDetail.getEdIndvCountersCargo().length;
 			for(int k = 0; k < iLengthFSBud; k++) {
-				EdIndvCountersCargo cargo = (EdIndvCountersCargo)eligDetail.getEdIndvCountersCargo()[k];
+				EdIndvCountersCargo cargo = eligDetail.getEdIndvCountersCargo()[k];
 				// Case number alone decides here: 0 means insert with lCaseNum stamped, anything
 				// else means update, even when bRecordInsert is true.
 				if(cargo.getCaseNum() == 0) { //add CaseNum
@@ -1272,12 +1272,12 @@ public class EligDetailWriter {
 			}
 
 			if (alInsertList.size() > 0) {
-				edIndvCountersCollection.setResults((EdIndvCountersCargo[])
+				edIndvCountersCollection.setResults(
 						(EdIndvCountersCargo[]) alInsertList.toArray(new EdIndvCountersCargo[alInsertList.size()]));
 				edIndvCountersCollection.insert();				
 			}			
 			if (alUpdateList.size() > 0) {
-				edIndvCountersCollection.setResults((EdIndvCountersCargo[])
+				edIndvCountersCollection.setResults(
 						(EdIndvCountersCargo[]) alUpdateList.toArray(new EdIndvCountersCargo[alUpdateList.size()]));
 				edIndvCountersCollection.update();
 			}

@@ -120,7 +120,7 @@ public class PreEdgEntity {
 	}
 
 public void setShortListCargos(EdIndvToaShortlistCargo[] oldCargos) {
-	this.oldCargos = (EdIndvToaShortlistCargo[])FWUtils.arrayCopy(oldCargos);
+	this.oldCargos = FWUtils.arrayCopy(oldCargos);
 }
 /**
  * Each call starts a new result list, so earlier results are dropped. If the rules left no

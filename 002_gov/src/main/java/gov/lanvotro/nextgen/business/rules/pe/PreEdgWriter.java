@@ -111,7 +111,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 	private PreEdgWriter(EdIndvToaShortlistCargo[] dbShortlistCargos, String userId,
 			Connection conn)
 	{
-		this.dbEdIndvToaShortlistCargo = (EdIndvToaShortlistCargo[])FWUtils.arrayCopy(dbShortlistCargos);
+		this.dbEdIndvToaShortlistCargo = FWUtils.arrayCopy(dbShortlistCargos);
 		this.userId = userId;
 		this.conn = conn;
 		slColl = new EdIndvToaShortlistCollection(this.conn);
@@ -1256,7 +1256,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 	throws EDBCException
 	{
 		// use the oldShortListCargos as the database Cargos
-		dbEdIndvToaShortlistCargo = (EdIndvToaShortlistCargo[])FWUtils.arrayCopy(oldShortlistCargos);
+		dbEdIndvToaShortlistCargo = FWUtils.arrayCopy(oldShortlistCargos);
 		writeShortListDetails(newShortlistCargos, caseNum);
 	}//-- end writeShortListDetails(EdIndvToaShortlistCargo, EdIndvToaShortlistCargo, long)
 	

@@ -35,48 +35,48 @@ public class ExpSpraDataHandler {
 		return arrDcFacilityCargo;
 	}
 	public void setDcFacilityCargo(DcFacilityCargo[] aArrDcFacilityCargo) {
-		arrDcFacilityCargo = (DcFacilityCargo[])FWUtils.arrayCopy(aArrDcFacilityCargo);
+		arrDcFacilityCargo = FWUtils.arrayCopy(aArrDcFacilityCargo);
 	}
 	
 	public DcRelationshipsCargo[] getDcRelationshipsCargo() {
 		return arrDcRelationshipsCargo;
 	}
 	public void setDcRelationshipsCargo(DcRelationshipsCargo[] aArrDcRelationshipsCargo) {
-		arrDcRelationshipsCargo = (DcRelationshipsCargo[])FWUtils.arrayCopy(aArrDcRelationshipsCargo);
+		arrDcRelationshipsCargo = FWUtils.arrayCopy(aArrDcRelationshipsCargo);
 	}
 
 	public DcIndvLivingArngmntsCargo[] getDcIndvLivingArngmntsCargo() {
 		return arrDcIndvLivingArngmntsCargo;
 	}
 	public void setDcIndvLivingArngmntsCargo(DcIndvLivingArngmntsCargo[] aArrDcIndvLivingArngmntsCargo) {
-		arrDcIndvLivingArngmntsCargo = (DcIndvLivingArngmntsCargo[])FWUtils.arrayCopy(aArrDcIndvLivingArngmntsCargo);
+		arrDcIndvLivingArngmntsCargo = FWUtils.arrayCopy(aArrDcIndvLivingArngmntsCargo);
 	}
 
 	public DcCasesCargo[] getDcCasesCargo() {
 		return arrDcCasesCargo;
 	}
 	public void setDcCasesCargo(DcCasesCargo[] aArrDcCasesCargo) {
-		arrDcCasesCargo = (DcCasesCargo[])FWUtils.arrayCopy(aArrDcCasesCargo);
+		arrDcCasesCargo = FWUtils.arrayCopy(aArrDcCasesCargo);
 	}	
 	
 	public DcCaseIndividualCargo[] getDcCaseIndividualCargo() {
 		return arrDcCaseIndividualCargo;
 	}
 	public void setDcCaseIndividualCargo(DcCaseIndividualCargo[] aArrDcCaseIndividualCargo) {
-		arrDcCaseIndividualCargo = (DcCaseIndividualCargo[])FWUtils.arrayCopy(aArrDcCaseIndividualCargo);
+		arrDcCaseIndividualCargo = FWUtils.arrayCopy(aArrDcCaseIndividualCargo);
 	}
 	
 	public DcIndvMiscInfoCargo[] getDcIndvMiscInfoCargo() {
 		return arrDcIndvMiscInfoCargo;
 	}
 	public void setDcIndvMiscInfoCargo(DcIndvMiscInfoCargo[] aArrDcIndvMiscInfoCargo) {
-		arrDcIndvMiscInfoCargo = (DcIndvMiscInfoCargo[])FWUtils.arrayCopy(aArrDcIndvMiscInfoCargo);
+		arrDcIndvMiscInfoCargo = FWUtils.arrayCopy(aArrDcIndvMiscInfoCargo);
 	}
 	public DcSpousalDiversionCargo[] getDcSpousalDiversionCargo() {
 		return arrDcSpousalDiversionCargo;
 	}
 	public void setDcSpousalDiversionCargo(DcSpousalDiversionCargo[] aArrDcSpousalDiversionCargo) {
-		arrDcSpousalDiversionCargo = (DcSpousalDiversionCargo[])FWUtils.arrayCopy(aArrDcSpousalDiversionCargo);
+		arrDcSpousalDiversionCargo = FWUtils.arrayCopy(aArrDcSpousalDiversionCargo);
 	}
 	
 

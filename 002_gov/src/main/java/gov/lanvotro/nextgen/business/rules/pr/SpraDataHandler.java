@@ -74,7 +74,7 @@ public class SpraDataHandler {
 	 */
 	public void setDcFacilityCargo(DcFacilityCargo[] aArrDcFacilityCargo) {
 		this.arrDcFacilityCargo =
-			(DcFacilityCargo[]) FWUtils.arrayCopy(aArrDcFacilityCargo);
+			FWUtils.arrayCopy(aArrDcFacilityCargo);
 	}
 
 	/**
@@ -89,7 +89,7 @@ public class SpraDataHandler {
 	 */
 	public void setEdIndvPraDtlsCargo(EdIndvPraDtlsCargo[] aArrEdIndvPraDtlsCargo) {
 		this.arrEdIndvPraDtlsCargo =
-			(EdIndvPraDtlsCargo[]) FWUtils.arrayCopy(aArrEdIndvPraDtlsCargo);
+			FWUtils.arrayCopy(aArrEdIndvPraDtlsCargo);
 	}
 
 	/**
@@ -111,7 +111,7 @@ public class SpraDataHandler {
 	 */
 	public void setDcServicesMaCargo(DcServicesMaCargo[] aArrDcServicesMaCargo) {
 		this.arrDcServicesMaCargo =
-			(DcServicesMaCargo[]) FWUtils.arrayCopy(aArrDcServicesMaCargo);
+			FWUtils.arrayCopy(aArrDcServicesMaCargo);
 	}
 
 	/**

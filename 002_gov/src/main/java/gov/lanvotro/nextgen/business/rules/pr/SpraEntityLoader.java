@@ -176,7 +176,7 @@ public class SpraEntityLoader {
 			edg_groups = (IRList) ef.getRList();
 			edg_individuals = (IRList) ef.getRList();
 
-			pra_case = (IEntity) ef.createEntity("case");
+			pra_case = ef.createEntity("case");
 			pra_case.populate("edg_groups", edg_groups);
 			pra_case.populate("individuals", individuals);
 
@@ -203,12 +203,12 @@ public class SpraEntityLoader {
 				if ((edgTraceId == 0) || (edgTraceId == edIndvElig[i].getEdgTraceId())) {
 
 					ef.createEntity("relationship");
-					edg_individual = (IEntity) ef.createEntity("edg_individual");
+					edg_individual = ef.createEntity("edg_individual");
 					indvPraDetail = ef.createEntity("indvpradetail");
 					populateEdg_Individual(edg_individual, edIndvElig[i], praDH, edElig, indvPraDetail);
 					edg_individual.populate("indvPraDetail", indvPraDetail);
 
-					individual = (IEntity) ef.createEntity("individual");
+					individual = ef.createEntity("individual");
 					alienSponsors = (IRList) ef.getRList();
 					populateIndividual(individual, alienSponsors, praDH, egDataHandler, edIndvElig[i].getIndvId(),
 							edElig);
@@ -1173,7 +1173,7 @@ public class SpraEntityLoader {
 				int liquidlength = arrLiquidCargo.length;
 
 				for (int i = 0; i < liquidlength; i++) {
-					dcLiquidResourcesCargo = (DcLiquidResourcesCargo) arrLiquidCargo[i];
+					dcLiquidResourcesCargo = arrLiquidCargo[i];
 					resource = ef.createEntity("resource");
 					resource.populate("resourceCategory", ef.getRObject(rscat));
 					resource.populate("resourceIndvId", ef.getRObject(dcLiquidResourcesCargo.getIndvId()));
@@ -1259,9 +1259,9 @@ public class SpraEntityLoader {
 			try {
 				int buriallength = arrBurialCargo.length;
 				for (int i = 0; i < buriallength; i++) {
-					dcBurial = (DcBurialResourcesCargo) arrBurialCargo[i];
+					dcBurial = arrBurialCargo[i];
 
-					resource = (IEntity) ef.createEntity("resource");
+					resource = ef.createEntity("resource");
 					resource.populate("resourceCategory", ef.getRObject(rscat));
 					resource.populate("resourceIndvId", ef.getRObject(dcBurial.getIndvId()));
 					resource.populate("resourceSeqNum", ef.getRObject(dcBurial.getSequenceNum()));
@@ -1338,7 +1338,7 @@ public class SpraEntityLoader {
 				IEntity resourceChild = null;
 
 				for (int i = 0; i < buriallength; i++) {
-					dcBurialSpaceItems = (DcBurialSpaceItemsCargo) arrBurSpaItemCargo[i];
+					dcBurialSpaceItems = arrBurSpaItemCargo[i];
 					if (dcBurialSpaceItems.getSequenceNum() != lSeqNum)
 						continue;
 					resourceChild = ef.createEntity("resourcechild");
@@ -1402,9 +1402,9 @@ public class SpraEntityLoader {
 				DcMiscPaymentsCargo dcMiscPaymentsCargo = null;
 
 				for (int i = 0; i < miscPaymentslength; i++) {
-					dcMiscPaymentsCargo = (DcMiscPaymentsCargo) arrMiscPaymentsCargo[i];
+					dcMiscPaymentsCargo = arrMiscPaymentsCargo[i];
 
-					resource = (IEntity) ef.createEntity("resource");
+					resource = ef.createEntity("resource");
 					resource.populate("resourceCategory", ef.getRObject(rscat));
 					resource.populate("resourceIndvId", ef.getRObject(dcMiscPaymentsCargo.getIndvId()));
 					resource.populate("resourceSeqNum", ef.getRObject(dcMiscPaymentsCargo.getSequenceNum()));
@@ -1487,7 +1487,7 @@ public class SpraEntityLoader {
 					if (!("MW".equalsIgnoreCase(dcLumpsum.getTypeCd())))// Make-A-Wish
 					{
 
-						resource = (IEntity) ef.createEntity("resource");
+						resource = ef.createEntity("resource");
 						resource.populate("resourceCategory", ef.getRObject("ls"));
 						resource.populate("resourceIndvId", ef.getRObject(dcLumpsum.getIndvId()));
 						resource.populate("resourceSeqNum", ef.getRObject(dcLumpsum.getSequenceNum()));
@@ -1631,8 +1631,8 @@ public class SpraEntityLoader {
 				DcVehiclesCargo dcVehiclesCargo = null;
 				for (int i = 0; i < vehicleslength; i++) {
 
-					dcVehiclesCargo = (DcVehiclesCargo) arrVehiclesCargo[i];
-					resource = (IEntity) ef.createEntity("resource");
+					dcVehiclesCargo = arrVehiclesCargo[i];
+					resource = ef.createEntity("resource");
 					resource.populate("resourceCategory", ef.getRObject(rscat));
 					resource.populate("resourceIndvId", ef.getRObject(dcVehiclesCargo.getIndvId()));
 					resource.populate("resourceSeqNum", ef.getRObject(dcVehiclesCargo.getSequenceNum()));
@@ -1711,8 +1711,8 @@ public class SpraEntityLoader {
 
 				for (int i = 0; i < realPropertylength; i++) {
 
-					dcRealPropertyCargo = (DcRealPropertyCargo) arrRealPropertyCargo[i];
-					resource = (IEntity) ef.createEntity("resource");
+					dcRealPropertyCargo = arrRealPropertyCargo[i];
+					resource = ef.createEntity("resource");
 					resource.populate("resourceCategory", ef.getRObject(rscat));
 					resource.populate("resourceIndvId", ef.getRObject(dcRealPropertyCargo.getIndvId()));
 					resource.populate("resourceSeqNum", ef.getRObject(dcRealPropertyCargo.getSequenceNum()));
@@ -1827,8 +1827,8 @@ public class SpraEntityLoader {
 
 				for (int i = 0; i < trustlength; i++) {
 
-					dcTrustCargo = (DcTrustCargo) arrTrustCargo[i];
-					resource = (IEntity) ef.createEntity("resource");
+					dcTrustCargo = arrTrustCargo[i];
+					resource = ef.createEntity("resource");
 					resource.populate("resourceCategory", ef.getRObject(rscat));
 					resource.populate("resourceIndvId", ef.getRObject(dcTrustCargo.getIndvId()));
 					resource.populate("resourceSeqNum", ef.getRObject(dcTrustCargo.getSequenceNum()));
@@ -1895,8 +1895,8 @@ public class SpraEntityLoader {
 
 				for (int i = 0; i < lifeInsurancelength; i++) {
 
-					lifeInsCargo = (DcLifeInsuranceCargo) arrLifeInsuranceCargo[i];
-					resource = (IEntity) ef.createEntity("resource");
+					lifeInsCargo = arrLifeInsuranceCargo[i];
+					resource = ef.createEntity("resource");
 					resource.populate("resourceCategory", ef.getRObject(rscat));
 					resource.populate("resourceIndvId", ef.getRObject(lifeInsCargo.getIndvId()));
 					resource.populate("resourceSeqNum", ef.getRObject(lifeInsCargo.getSequenceNum()));
@@ -1987,8 +1987,8 @@ public class SpraEntityLoader {
 
 				for (int i = 0; i < livestocklength; i++) {
 
-					liveStockCargo = (DcLivestockCargo) arrLivstockCargo[i];
-					resource = (IEntity) ef.createEntity("resource");
+					liveStockCargo = arrLivstockCargo[i];
+					resource = ef.createEntity("resource");
 					resource.populate("resourceCategory", ef.getRObject(rscat));
 					resource.populate("resourceIndvId", ef.getRObject(liveStockCargo.getIndvId()));
 
@@ -2070,8 +2070,8 @@ public class SpraEntityLoader {
 
 				for (int i = 0; i < minRightslength; i++) {
 
-					minRightsCargo = (DcMineralRightsCargo) arrMinRightsCargo[i];
-					resource = (IEntity) ef.createEntity("resource");
+					minRightsCargo = arrMinRightsCargo[i];
+					resource = ef.createEntity("resource");
 					resource.populate("resourceCategory", ef.getRObject(rscat));
 					resource.populate("resourceIndvId", ef.getRObject(minRightsCargo.getIndvId()));
 					resource.populate("resourceSeqNum", ef.getRObject(minRightsCargo.getSequenceNum()));
@@ -2143,8 +2143,8 @@ public class SpraEntityLoader {
 
 				for (int i = 0; i < minRightslength; i++) {
 
-					unusualPropCargo = (DcUnusualPropertyValueCargo) arrUnusualValCargo[i];
-					resource = (IEntity) ef.createEntity("resource");
+					unusualPropCargo = arrUnusualValCargo[i];
+					resource = ef.createEntity("resource");
 					resource.populate("resourceCategory", ef.getRObject(rscat));
 					resource.populate("resourceIndvId", ef.getRObject(unusualPropCargo.getIndvId()));
 					resource.populate("resourceSeqNum", ef.getRObject(unusualPropCargo.getSequenceNum()));
@@ -2217,7 +2217,7 @@ public class SpraEntityLoader {
 
 				for (int j = 0; j < jointOwnerlength; j++) {
 
-					dcJointOwnerCargo = (DcJointOwnershipCargo) arrJointOwnerCargo[j];
+					dcJointOwnerCargo = arrJointOwnerCargo[j];
 
 					// A joint ownership row belongs to this resource only when all three match:
 					// the owning individual, the lower-cased trimmed resource type code, and the
@@ -2228,7 +2228,7 @@ public class SpraEntityLoader {
 									.equals(aJoResTypeCd))
 							&& (dcJointOwnerCargo.getSequenceNum() == aJoResSeqNum)) {
 
-						jointowner = (IEntity) ef.createEntity("jointowner");
+						jointowner = ef.createEntity("jointowner");
 						iNoOfJointOwners = iNoOfJointOwners + 1;
 
 						jointowner.populate("joindvid", ef.getRObject(dcJointOwnerCargo.getIndvId()));
@@ -2534,7 +2534,7 @@ public class SpraEntityLoader {
 				DcBurialSpaceItemsCargo dcBurialSpaceItems = null;
 
 				for (int i = 0; i < buriallength; i++) {
-					dcBurialSpaceItems = (DcBurialSpaceItemsCargo) arrBurSpaItemCargo[i];
+					dcBurialSpaceItems = arrBurSpaItemCargo[i];
 
 					// Keeps the largest item value among space items with this nonzero sequence
 					// number. For example, items of 300 and 750 for sequence 2 give 750. With no

@@ -31,7 +31,7 @@ public class CDCEntityWriter {
       EDBCException, RulesException {
 
     // Expects the "cdc_services" list that CDCEntityLoader puts on the case.
-    IRList authEDMList = (IRList) (IRList) cdcCase.getIRObject("cdc_services");
+    IRList authEDMList = (IRList) cdcCase.getIRObject("cdc_services");
     int authEDMListSize = authEDMList.size();
     int edIndvCdcServiceAuthCargoLen = 0;
     // A null cargo array gives zero passes, and nothing is written.

@@ -24,7 +24,7 @@ public class CdcServiceInfo
     public void setEdIndvCdcServiceAuthCargo(
         EdIndvCdcServiceAuthCargo[] arrEdIndvCdcServiceAuthCargo)
     {
-  		this.arrEdIndvCdcServiceAuthCargo = (EdIndvCdcServiceAuthCargo[])FWUtils.arrayCopy(arrEdIndvCdcServiceAuthCargo);
+  		this.arrEdIndvCdcServiceAuthCargo = FWUtils.arrayCopy(arrEdIndvCdcServiceAuthCargo);
     }
 									
 	

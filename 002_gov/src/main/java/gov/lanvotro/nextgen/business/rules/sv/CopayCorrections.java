@@ -151,7 +151,7 @@ public class CopayCorrections {
 	    	objLst[1] = sIndvCopay;
     		
     		try {
-    			cargos = (EdIndvCorrectedCopayCargo[]) (EdIndvCorrectedCopayCargo[])copyColl.select("findByCaseAndIndvidual",objLst);
+    			cargos = (EdIndvCorrectedCopayCargo[])copyColl.select("findByCaseAndIndvidual",objLst);
     		} catch (ApplicationException e) {
     			new EDBCException(3, "CopayCorrections", "readCopayCorrections:ApplciationException:", e.getMessage());
     		} catch (FrameworkException e) {

@@ -234,7 +234,7 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
   
 		try {
 			coll = new EdIndvCostCeilingCollection(conn);
-			EdIndvCostCeilingCargo[] cargos = (EdIndvCostCeilingCargo[]) (EdIndvCostCeilingCargo[])coll.select("findByRecToVoid",objLst);
+			EdIndvCostCeilingCargo[] cargos = (EdIndvCostCeilingCargo[])coll.select("findByRecToVoid",objLst);
 			voidCostCeiling(cargos);
 			return;
 		} catch (ApplicationException ex) {
@@ -249,8 +249,8 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
 	public void writeDetailsCargos(EdIndvCostCeilingCargo[] newCostCeilingCargoParam, EdIndvCostCeilingCargo[] oldCostCeilingCargoParam)
 			throws EDBCException {
 		
-		EdIndvCostCeilingCargo[] newCostCeilingCargo = (EdIndvCostCeilingCargo[]) FWUtils.arrayCopy(newCostCeilingCargoParam);
-		EdIndvCostCeilingCargo[] oldCostCeilingCargo = (EdIndvCostCeilingCargo[]) FWUtils.arrayCopy(oldCostCeilingCargoParam);
+		EdIndvCostCeilingCargo[] newCostCeilingCargo = FWUtils.arrayCopy(newCostCeilingCargoParam);
+		EdIndvCostCeilingCargo[] oldCostCeilingCargo = FWUtils.arrayCopy(oldCostCeilingCargoParam);
 
 		int len = 0;
 		
@@ -295,7 +295,7 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
   
 		try {
 			coll = new EdIndvCostCeilingCollection(conn);
-			cargos = (EdIndvCostCeilingCargo[]) (EdIndvCostCeilingCargo[])coll.select("findByRecToVoidForProcessID",objLst);
+			cargos = (EdIndvCostCeilingCargo[])coll.select("findByRecToVoidForProcessID",objLst);
 			voidCostCeiling(cargos);
 			return;
 		} catch (ApplicationException ex) {

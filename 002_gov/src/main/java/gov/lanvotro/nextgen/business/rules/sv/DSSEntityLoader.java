@@ -997,7 +997,7 @@ public class DSSEntityLoader {
 			edVclCargos = (EdVerificationChecklistCargo[])alEdVryfy.toArray(
                     new EdVerificationChecklistCargo[alEdVryfy.size()]);;
 		}
-		EdEligibilityCargo aEdEligCargo = (EdEligibilityCargo) edEligibilityCargo[0];
+		EdEligibilityCargo aEdEligCargo = edEligibilityCargo[0];
 		pgmApplDate = aEdEligCargo.getProgReqAppDt();
 		
 

@@ -433,7 +433,7 @@ public class DSSEntitywriter {
 			Case caseEntity) throws EDBCException,
 			GenericValidationException {
 		String edgGroupStringTemp = null;
-		lCaseNum = (long) caseEntity.getCaseNumber();
+		lCaseNum = caseEntity.getCaseNumber();
 		try {
 			ArrayList<FilingUnit> edgGroups = caseEntity.getFilingUnitList();
 			FilingUnit edg_Group = edgGroups.get(0);
@@ -580,7 +580,7 @@ public class DSSEntitywriter {
 		try {
 			if (edgGroup.getGroupNoticeReasonList() != null
 					&& edgGroup.getGroupNoticeReasonList().size() > 0) {
-				stg = ((EnumNoticeReason) edgGroup.getGroupNoticeReasonList().get(0)).getCode();
+				stg = edgGroup.getGroupNoticeReasonList().get(0).getCode();
 				stg = NFUtil.elimDupNoticeRsn(stg);
 				if (aEligDetail.getEdEligNoticeReasonsCargo()[0]
 						.getFailureReasonCode() != null
@@ -638,7 +638,7 @@ public class DSSEntitywriter {
 						if (edg_individuals.get(j).getPersonNoticeReasonList() != null
 								&& edg_individuals.get(j)
 										.getPersonNoticeReasonList().size() > 0) {
-							stg = ((EnumNoticeReason) edg_individuals.get(j)
+							stg = (edg_individuals.get(j)
 									.getPersonNoticeReasonList().get(0))
 									.getCode();
 						}

@@ -94,7 +94,7 @@ public class DSSManager {
   private Case executeRules(Case caseEntity) throws EDBCException, RulesException {
     try {
       RulesCollection collection = new RulesCollection();
-      collection.setInputCase((Case)caseEntity);
+      collection.setInputCase(caseEntity);
       List caseEntityList = collection.execute("RULES", "executeEmergencyAssist");
       if (!caseEntityList.isEmpty()) {
         collection = (RulesCollection) caseEntityList.get(0);

@@ -43,7 +43,7 @@ public class DSSServiceInfo {
 	public void setArrDcCasesCargo(DcCasesCargo[] cargos) {
 		// The cast requires arrayCopy to return an array of the same runtime type. Otherwise it
 		// throws ClassCastException.
-		arrDcCasesCargo = (DcCasesCargo[])FWUtils.arrayCopy(cargos);
+		arrDcCasesCargo = FWUtils.arrayCopy(cargos);
 	}
 	
 	public DcCaseIndividualCargo[] getArrDcCaseIndividualCargo() {
@@ -51,7 +51,7 @@ public class DSSServiceInfo {
 	}
 
 	public void setArrDcCaseIndividualCargo(DcCaseIndividualCargo[] cargos) {
-		arrDcCaseIndividualCargo = (DcCaseIndividualCargo[])FWUtils.arrayCopy(cargos);
+		arrDcCaseIndividualCargo = FWUtils.arrayCopy(cargos);
 	}
 	
 	public DcIndvCargo[] getArrDcIndvCargo() {
@@ -59,7 +59,7 @@ public class DSSServiceInfo {
 	}
 
 	public void setArrDcIndvCargo(DcIndvCargo[] cargos) {
-		arrDcIndvCargo = (DcIndvCargo[])FWUtils.arrayCopy(cargos);
+		arrDcIndvCargo = FWUtils.arrayCopy(cargos);
 	}
 
 	public DcRelationshipsCargo[] getArrDcRelationshipsCargo() {
@@ -67,7 +67,7 @@ public class DSSServiceInfo {
 	}
 
 	public void setArrDcRelationshipsCargo(DcRelationshipsCargo[] cargos) {
-		arrDcRelationshipsCargo = (DcRelationshipsCargo[])FWUtils.arrayCopy(cargos);
+		arrDcRelationshipsCargo = FWUtils.arrayCopy(cargos);
 	}
 
 	public DcCaseAddressesCargo[] getArrDcCaseAddressesCargo() {
@@ -75,7 +75,7 @@ public class DSSServiceInfo {
 	}
 
 	public void setArrDcCaseAddressesCargo(DcCaseAddressesCargo[] cargos) {
-		arrDcCaseAddressesCargo = (DcCaseAddressesCargo[])FWUtils.arrayCopy(cargos);
+		arrDcCaseAddressesCargo = FWUtils.arrayCopy(cargos);
 	}
 
 	public DcCaseProgramCargo[] getArrDcCaseProgramCargo() {
@@ -83,7 +83,7 @@ public class DSSServiceInfo {
 	}
 
 	public void setArrDcCaseProgramCargo(DcCaseProgramCargo[] cargos) {
-		arrDcCaseProgramCargo = (DcCaseProgramCargo[])FWUtils.arrayCopy(cargos);
+		arrDcCaseProgramCargo = FWUtils.arrayCopy(cargos);
 	}
 	
 	public DcCaseProgramIndvCargo[] getArrCaseProgramIndvCargo() {
@@ -91,7 +91,7 @@ public class DSSServiceInfo {
 	}
 
 	public void setArrCaseProgramIndvCargo(DcCaseProgramIndvCargo[] cargos) {
-		arrCaseProgramIndvCargo = (DcCaseProgramIndvCargo[])FWUtils.arrayCopy(cargos);
+		arrCaseProgramIndvCargo = FWUtils.arrayCopy(cargos);
 	}
 
 	/**
@@ -102,7 +102,7 @@ public class DSSServiceInfo {
 	}
 
 	public void setDcEmergencyAssistCargo(DcEmergencyAssistCargo[] cargos) {
-		dcEmergencyAssistCargo = (DcEmergencyAssistCargo[])FWUtils.arrayCopy(cargos);
+		dcEmergencyAssistCargo = FWUtils.arrayCopy(cargos);
 	}
 
 	public DcEaIncomeResourceCargo[] getDcEaIncomeResourceCargo() {
@@ -110,7 +110,7 @@ public class DSSServiceInfo {
 	}
 
 	public void setDcEaIncomeResourceCargo(DcEaIncomeResourceCargo[] cargos) {
-		dcEaIncomeResourceCargo = (DcEaIncomeResourceCargo[])FWUtils.arrayCopy(cargos);
+		dcEaIncomeResourceCargo = FWUtils.arrayCopy(cargos);
 	}
 
 	public CvEdMciEdgIndividualCargo[] getCvEdMciEdgIndividualCargo() {
@@ -118,7 +118,7 @@ public class DSSServiceInfo {
 	}
 
 	public void setCvEdMciEdgIndividualCargo(CvEdMciEdgIndividualCargo[] cargos) {
-		cvEdMciEdgIndividualCargo = (CvEdMciEdgIndividualCargo[])FWUtils.arrayCopy(cargos);
+		cvEdMciEdgIndividualCargo = FWUtils.arrayCopy(cargos);
 	}
 
 }

@@ -136,7 +136,7 @@ public class ISPDetailWriter extends DetailsWriter implements IISPDetailWriter {
         EdIndvIspSummaryCargo dbCargo = null;
         int len = dbIspSummaryCargo.length;
         for (int i = 0; i < len; i++) {
-            dbCargo = (EdIndvIspSummaryCargo)dbIspSummaryCargo[i];
+            dbCargo = dbIspSummaryCargo[i];
             if (dbCargo.getCaseNum() == newIspCargo.getCaseNum() && dbCargo.getIndvId() == newIspCargo.getIndvId() &&
                 dbCargo.getIspId() == newIspCargo.getIspId() && dbCargo.getCurrentEligInd() == 'A') {
                 return dbCargo;
@@ -253,7 +253,7 @@ public class ISPDetailWriter extends DetailsWriter implements IISPDetailWriter {
  */
     @Override
     public void writeDetailsCargos(EdIndvIspSummaryCargo[] newIspCargoParam) throws EDBCException {
-        EdIndvIspSummaryCargo[] newIspCargo =(EdIndvIspSummaryCargo[])FWUtils.arrayCopy(newIspCargoParam);
+        EdIndvIspSummaryCargo[] newIspCargo =FWUtils.arrayCopy(newIspCargoParam);
         int len = 0;
         if (cargosNull(newIspCargo)){
             return;
@@ -294,7 +294,7 @@ public class ISPDetailWriter extends DetailsWriter implements IISPDetailWriter {
  */
     @Override
     public void writeDetailsCargos(EdIndvIspSummaryCargo[] newIspCargoParam, EdIndvIspSummaryCargo[] oldIspCargo) throws EDBCException {
-        EdIndvIspSummaryCargo[] newIspCargo =(EdIndvIspSummaryCargo[]) FWUtils.arrayCopy(newIspCargoParam);
+        EdIndvIspSummaryCargo[] newIspCargo =FWUtils.arrayCopy(newIspCargoParam);
         int len = 0;
 
         if (cargosNull(newIspCargo)){

@@ -41,19 +41,19 @@ public class SerServiceInfo
 	 * to the element type.
 	 */
 	public   void setEdIndvEligibilityCargo  ( EdIndvEligibilityCargo  [] arrEdIndvEligibilityCargo) {
-		this.arrEdIndvEligibilityCargo = ( EdIndvEligibilityCargo  [] ) FWUtils.arrayCopy( arrEdIndvEligibilityCargo );
+		this.arrEdIndvEligibilityCargo = FWUtils.arrayCopy( arrEdIndvEligibilityCargo );
 	}
 	
 	public   void setEdEligibilityCargo( EdEligibilityCargo  [] arrEdEligibilityCargo) 
 	{
-		this.arrEdEligibilityCargo =( EdEligibilityCargo  [] ) FWUtils.arrayCopy( arrEdEligibilityCargo );
+		this.arrEdEligibilityCargo =FWUtils.arrayCopy( arrEdEligibilityCargo );
 	}
 	
 	public   void setVRpEligDetailsCargo  ( VRpEligDetailsCargo  [] arrVRpEligDetailsCargo) {
-		this.arrVRpEligDetailsCargo =  ( VRpEligDetailsCargo  [] ) FWUtils.arrayCopy( arrVRpEligDetailsCargo );
+		this.arrVRpEligDetailsCargo =  FWUtils.arrayCopy( arrVRpEligDetailsCargo );
 	}
 	
 	public   void setBiWarrantPaymentDetailCargo  ( BiWarrantPaymentDetailCargo  [] arrBiWarrantPaymentDetailCargo ) {
-		this.arrBiWarrantPaymentDetailCargo = ( BiWarrantPaymentDetailCargo  [] ) FWUtils.arrayCopy( arrBiWarrantPaymentDetailCargo ); 
+		this.arrBiWarrantPaymentDetailCargo = FWUtils.arrayCopy( arrBiWarrantPaymentDetailCargo ); 
 	}
 }

@@ -233,7 +233,7 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 		len = newDetailsCargo.length;
 
 		for (int i = 1; i < len; i++){
-			srvCargo = (EdIndvServiceDtlsCargo)newDetailsCargo[i];
+			srvCargo = newDetailsCargo[i];
 
 			if (DateComparisons.dateLTDateInTimestamp(srvCargo.getBeginDt(), tempMinDate)){
 					tempMinDate = srvCargo.getBeginDt();
@@ -618,7 +618,7 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 
     	// Works on a copy of the input. An empty input returns before a connection is opened.
     	EdIndvServiceDtlsCargo newDetailsCargo[] =
-    		(EdIndvServiceDtlsCargo[])FWUtils.arrayCopy(newDetailsCargoParam);
+    		FWUtils.arrayCopy(newDetailsCargoParam);
 
     	if (cargosNull(newDetailsCargo))
     		return;
@@ -668,7 +668,7 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 	throws EDBCException{
 
     	EdIndvServiceDtlsCargo newDetailsCargo[] =
-    		(EdIndvServiceDtlsCargo[])FWUtils.arrayCopy(newDetailsCargoParam);
+    		FWUtils.arrayCopy(newDetailsCargoParam);
 
     	if (cargosNull(newDetailsCargo))
     		return;
@@ -678,10 +678,10 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 
     	itemWriter = new ServiceItemWriter(conn);
     	serviceItems =
-    		(EdIndvServiceItemDtlsCargo[])FWUtils.arrayCopy(itemsCargo);
+    		FWUtils.arrayCopy(itemsCargo);
 
     	dbIspSummaryCargo =
-    		(EdIndvIspSummaryCargo[])FWUtils.arrayCopy(edIndvIspSummary);
+    		FWUtils.arrayCopy(edIndvIspSummary);
 
     	caseNum = newDetailsCargo[0].getCaseNum();
     	// The process id is taken from the first record only and compared in upper case; null

@@ -41,9 +41,9 @@ public class ServiceOverlapEntity implements IServiceOverlapEntity {
 		
 		// The arrays are copied into fields for the helper methods; a null service array ends the
 		// check before any grouping.
-		this.arrEdIndvServiceDtls = (EdIndvServiceDtlsCargo[])FWUtils.arrayCopy(arrEdIndvServiceDtls);
-		this.arrMeEdgs = (Long[]) FWUtils.arrayCopy(arrMeEdgs);
-		this.arrCcEdgs = (Long[]) FWUtils.arrayCopy(arrCcEdgs);
+		this.arrEdIndvServiceDtls = FWUtils.arrayCopy(arrEdIndvServiceDtls);
+		this.arrMeEdgs = FWUtils.arrayCopy(arrMeEdgs);
+		this.arrCcEdgs = FWUtils.arrayCopy(arrCcEdgs);
 
 		if (arrEdIndvServiceDtls == null)
 			return;

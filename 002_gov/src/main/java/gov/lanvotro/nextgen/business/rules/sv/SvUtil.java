@@ -290,14 +290,14 @@ public class SvUtil implements ISvUtil {
             // The write step is skipped entirely when the OPS process collected no service
             // details.
             edServiceDtlsCargo =
-                    (EdIndvServiceDtlsCargo[]) (EdIndvServiceDtlsCargo[]) egdh.getAlEdIndvServiceDtls().toArray(
+                    (EdIndvServiceDtlsCargo[]) egdh.getAlEdIndvServiceDtls().toArray(
                             new EdIndvServiceDtlsCargo[0]);
             //Set the current date as run date
             setRunDate(edServiceDtlsCargo);
 
             IServiceDetailWriter sdw = ServiceDetailWriter.getInstance(sUserId);
             EdIndvServiceItemDtlsCargo[] itemsCargo =
-                    (EdIndvServiceItemDtlsCargo[]) (EdIndvServiceItemDtlsCargo[]) egdh.getAlEdIndvServiceItemDtls()
+                    (EdIndvServiceItemDtlsCargo[]) egdh.getAlEdIndvServiceItemDtls()
                             .toArray(new EdIndvServiceItemDtlsCargo[egdh.getAlEdIndvServiceItemDtls().size()]);
             // New service details are written together with the cloned existing details, the item
             // details and the ISP summaries, all taken from the same handler.
@@ -324,8 +324,8 @@ public class SvUtil implements ISvUtil {
         long caseNum = ((Long) answer.get("CASE_NUM")).longValue();
         char detProcessToRun = ' ';
         DcCaseDataChangeCargo[] dcCaseDataChangeCargo =
-                (DcCaseDataChangeCargo[]) (DcCaseDataChangeCargo[]) answer.get("dcCaseDataChange");
-        DcCaseProgramCargo[] dcCasePgmCargo = (DcCaseProgramCargo[]) (DcCaseProgramCargo[]) answer.get("dcCaseProgram");
+                (DcCaseDataChangeCargo[]) answer.get("dcCaseDataChange");
+        DcCaseProgramCargo[] dcCasePgmCargo = (DcCaseProgramCargo[]) answer.get("dcCaseProgram");
         DcCasesCargo[] dcCasesCargo = null;
 
         try {
@@ -629,8 +629,8 @@ public class SvUtil implements ISvUtil {
         long caseNum = ((Long) answer.get("CASE_NUM")).longValue();
 
         DcCaseDataChangeCargo[] dcCaseDataChangeCargo =
-                (DcCaseDataChangeCargo[]) (DcCaseDataChangeCargo[]) answer.get("dcCaseDataChange");
-        DcCaseProgramCargo[] dcCaseProgram = (DcCaseProgramCargo[]) (DcCaseProgramCargo[]) answer.get("dcCaseProgram");
+                (DcCaseDataChangeCargo[]) answer.get("dcCaseDataChange");
+        DcCaseProgramCargo[] dcCaseProgram = (DcCaseProgramCargo[]) answer.get("dcCaseProgram");
         String sUserId = (String) answer.get("USER_ID");
 
         try {

@@ -2233,7 +2233,7 @@ public class MUBatchEdbc
 			HashMap hshParams = new HashMap();
 			FwCalendar calendar=FwCalendar.getInstance();
 			FwDate date=calendar.getDate();
-			Timestamp today = (Timestamp)date.getTimestamp();
+			Timestamp today = date.getTimestamp();
 			Timestamp daysAfter = DateComparisons.addDays(today, 10);
 			hshParams.put("CASE_NUM", (Long)caseNum);
 			hshParams.put("ALERT_ID", (long)1501);
@@ -2254,7 +2254,7 @@ public class MUBatchEdbc
 			HashMap hshParams = new HashMap();
 			FwCalendar calendar=FwCalendar.getInstance();
 			FwDate date=calendar.getDate();
-			Timestamp today = (Timestamp)date.getTimestamp();
+			Timestamp today = date.getTimestamp();
 			Timestamp daysAfter = DateComparisons.addDays(today, 10);
 			hshParams.put("DUE_DATE", daysAfter);
 			hshParams.put("CASE_NUM", (Long)caseNum);

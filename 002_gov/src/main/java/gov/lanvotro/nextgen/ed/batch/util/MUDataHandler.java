@@ -93,17 +93,17 @@ public class MUDataHandler
     String prevCaseDtls = null;
     
     public MUDataHandler() {
-	    logger = (ILog)FwServiceFactory.getInstance().create( ILog.class );
+	    logger = FwServiceFactory.getInstance().create( ILog.class );
     }
     public MUDataHandler(Connection con) {
     	this.conn=con;
-    	logger = (ILog)FwServiceFactory.getInstance().create( ILog.class );
+    	logger = FwServiceFactory.getInstance().create( ILog.class );
     }
     
     public MUDataHandler(GenericBatchController gbc,Connection con) {
     	this.tbc = gbc;
     	this.conn=con;
-    	logger = (ILog)FwServiceFactory.getInstance().create( ILog.class );
+    	logger = FwServiceFactory.getInstance().create( ILog.class );
     }
     
     public void setMuDataReader(long aLCaseNum, Timestamp tsEDBCRunDt) throws DataException {
@@ -275,7 +275,7 @@ public class MUDataHandler
   	 * array of cargos.
   	 */
   	private Object[] getCargos(AbstractCollection coll, String findby, Object[] objLst) throws Exception {
-  		  Object cargos = coll.select(findby, (Object[] ) objLst );
+  		  Object cargos = coll.select(findby, objLst );
   		  AbstractCargo[] acargos = (AbstractCargo[]) cargos; 
   		  if (acargos.length == 0)
   			  return  null;

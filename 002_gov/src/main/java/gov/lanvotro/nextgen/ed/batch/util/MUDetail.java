@@ -71,12 +71,12 @@ public class MUDetail {
    * Leaves tbc and asOfDate null; initializeMassChangeTrigger needs tbc.
    */
   public MUDetail() {
-    logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+    logger = FwServiceFactory.getInstance().create(ILog.class);
   }
 
   public MUDetail(Timestamp asOfDate) throws Exception {
     this.asOfDate = asOfDate;
-    this.logger = (ILog)FwServiceFactory.getInstance().create(ILog.class); 
+    this.logger = FwServiceFactory.getInstance().create(ILog.class); 
   }
   
 
@@ -93,7 +93,7 @@ public class MUDetail {
 	  
     this.asOfDate = asOfDate;
     this.tbc = atbc;
-    this.logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);  
+    this.logger = FwServiceFactory.getInstance().create(ILog.class);  
   }
   
   /**
@@ -106,7 +106,7 @@ public class MUDetail {
   public MUDetail(GenericBatchController atbc) {
 	
 	    this.tbc = atbc;	    
-	    this.logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+	    this.logger = FwServiceFactory.getInstance().create(ILog.class);
 
   }
 
@@ -246,7 +246,7 @@ public class MUDetail {
       Object[] objList = new Object[2];
       objList[0] = asOfDate;
       objList[1] = sPgmParm;
-      mct = (EdMassChangeTriggerCargo[])(EdMassChangeTriggerCargo[])getCargos(mctCollection,
+      mct = (EdMassChangeTriggerCargo[])getCargos(mctCollection,
         "findBySPSchdRunDt", objList);
       if (mct != null) {
         getParallelTriggerCodes(0);
@@ -256,7 +256,7 @@ public class MUDetail {
       Object[] objList = new Object[2];
       objList[0] = asOfDate;
       objList[1] = sPgmParm;
-      mct = (EdMassChangeTriggerCargo[])(EdMassChangeTriggerCargo[])getCargos(mctCollection,
+      mct = (EdMassChangeTriggerCargo[])getCargos(mctCollection,
         "findByMUSchdRunDt", objList);
       if (mct != null) {
         getParallelTriggerCodes(0);
@@ -287,7 +287,7 @@ public class MUDetail {
       for (int cnt = 0; cnt < parallelRunIdObj; cnt++) {
         objLst[2] = new Integer(cnt);
         mct = null;
-        mct = (EdMassChangeTriggerCargo[])(EdMassChangeTriggerCargo[])mctCollection.select(
+        mct = (EdMassChangeTriggerCargo[])mctCollection.select(
           "findBySchdRunDtNonCv", objLst);
         if (mct != null && mct.length > 0) {
           getParallelTriggerCodes(cnt);
@@ -342,10 +342,10 @@ public class MUDetail {
 	// This job id switches to the SSR finder; tbc must be set, so use a constructor taking the
 	// controller.
 	if("MU-EDBCR-DLY".equals(tbc.getJobId())){
-		stgEdMassChangeCargoArr = (StgEdMassChangeCargo[]) (StgEdMassChangeCargo[]) stgMctCollection
+		stgEdMassChangeCargoArr = (StgEdMassChangeCargo[]) stgMctCollection
 		.select("findbySchdRunDtForSsr", objLst);
 	}else{
-		stgEdMassChangeCargoArr = (StgEdMassChangeCargo[]) (StgEdMassChangeCargo[]) stgMctCollection
+		stgEdMassChangeCargoArr = (StgEdMassChangeCargo[]) stgMctCollection
 			.select("findbySchdRunDt", objLst);
 	}
 
@@ -462,7 +462,7 @@ public class MUDetail {
   private Object[] getCargos(AbstractCollection coll, String findby,
     Object[] objLst) throws Exception {
     Object cargos = coll.select(findby, objLst);
-    AbstractCargo[] acargos = (AbstractCargo[])(AbstractCargo[])cargos;
+    AbstractCargo[] acargos = (AbstractCargo[])cargos;
     if (acargos.length == 0) {
       return null;
     }
@@ -561,19 +561,19 @@ public class MUDetail {
         ArrayList arrayList = new ArrayList();
         arrayList.add(mct[i]);
         hmResult
-          .put(tempCaseNum, (EdMassChangeTriggerCargo[])(EdMassChangeTriggerCargo[])arrayList
+          .put(tempCaseNum, (EdMassChangeTriggerCargo[])arrayList
             .toArray(new EdMassChangeTriggerCargo[arrayList.size()]));
       }
       else {
         ArrayList arrayList = new ArrayList();
-        EdMassChangeTriggerCargo[] arrTemp = (EdMassChangeTriggerCargo[])(EdMassChangeTriggerCargo[])hmResult
+        EdMassChangeTriggerCargo[] arrTemp = (EdMassChangeTriggerCargo[])hmResult
           .get(tempCaseNum);
         for (int j = 0; j < arrTemp.length; j++)
           arrayList.add(arrTemp[j]);
         arrayList.add(mct[i]);
         hmResult.remove(tempCaseNum);
         hmResult
-          .put(tempCaseNum, (EdMassChangeTriggerCargo[])(EdMassChangeTriggerCargo[])arrayList
+          .put(tempCaseNum, (EdMassChangeTriggerCargo[])arrayList
             .toArray(new EdMassChangeTriggerCargo[arrayList.size()]));
       }
     }

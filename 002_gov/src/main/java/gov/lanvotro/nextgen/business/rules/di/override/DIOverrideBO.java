@@ -83,9 +83,9 @@ public class DIOverrideBO implements IOverride {
                     if ((tempConn!=null)) {
 			conn = (Connection) tempConn;
             }
-            EdEligibilityCargo[] sysCargo = (EdEligibilityCargo[]) (EdEligibilityCargo[]) overriddenValues
+            EdEligibilityCargo[] sysCargo = (EdEligibilityCargo[]) overriddenValues
                     .get("edEligSysCargo");
-            EdEligibilityCargo[] overridenCargo = (EdEligibilityCargo[]) (EdEligibilityCargo[]) overriddenValues
+            EdEligibilityCargo[] overridenCargo = (EdEligibilityCargo[]) overriddenValues
                     .get("edEligOverriddenCargo");
 
             Map overrideReason = (Map) overriddenValues.get("overrideReasonsLtc");
@@ -230,13 +230,13 @@ public class DIOverrideBO implements IOverride {
             // Inserts go out before updates. The same collection is reused, so each write gets its
             // own result array.
             if (alInsertList.size() > 0) {
-                overrideCol.setResults((EdEligOverrideCargo[]) (EdEligOverrideCargo[]) alInsertList
+                overrideCol.setResults((EdEligOverrideCargo[]) alInsertList
                         .toArray(new EdEligOverrideCargo[alInsertList.size()]));
                 overrideCol.insert(overrideCol);
             }
 
             if (alUpdateList.size() > 0) {
-                overrideCol.setResults((EdEligOverrideCargo[]) (EdEligOverrideCargo[]) alUpdateList
+                overrideCol.setResults((EdEligOverrideCargo[]) alUpdateList
                         .toArray(new EdEligOverrideCargo[alUpdateList.size()]));
                 overrideCol.update(overrideCol);
             }
@@ -256,7 +256,7 @@ public class DIOverrideBO implements IOverride {
         param[0] = new Long(caseNum);
         param[1] = new Long(edgTraceId);
 
-        return (EdEligOverrideCargo[]) (EdEligOverrideCargo[]) edColl.select("findByCaseNumEdgTraceId",
+        return (EdEligOverrideCargo[]) edColl.select("findByCaseNumEdgTraceId",
                 param);
     }
 
@@ -496,9 +496,9 @@ public class DIOverrideBO implements IOverride {
         // empid must be present as a Long, or unboxing fails before the try block.
         long empId = ((Long) aMap.get("empid")).longValue();
         String caseMode = (String) aMap.get("caseModeCd");
-        EdEligibilityCargo[] sysCargo = (EdEligibilityCargo[]) (EdEligibilityCargo[]) aMap
+        EdEligibilityCargo[] sysCargo = (EdEligibilityCargo[]) aMap
                         .get("edEligSysCargo");
-        EdEligibilityCargo[] overridenCargo = (EdEligibilityCargo[]) (EdEligibilityCargo[]) aMap
+        EdEligibilityCargo[] overridenCargo = (EdEligibilityCargo[]) aMap
                 .get("edEligOverriddenCargo");
         EligibilityResults eRslt = new EligibilityResults();
         int fs = 0;
@@ -571,7 +571,7 @@ public class DIOverrideBO implements IOverride {
                             // indicator changes apply to the current stored values.
                             edEligCargo = readEdEligibilityCargo(edCargo);
                             if (edEligCargo != null && edEligCargo.length > 0) {
-                            	 EdEligibilityCargo[] overridenCargo = (EdEligibilityCargo[]) (EdEligibilityCargo[]) aMap
+                            	 EdEligibilityCargo[] overridenCargo = (EdEligibilityCargo[]) aMap
                                          .get("edEligOverriddenCargo");
                                  int len1 = edEligCargo.length;
                                 for (int i = 0; i < len1; i++) {
@@ -638,7 +638,7 @@ public class DIOverrideBO implements IOverride {
             objLst[0] = lCaseNum;
             objLst[1] = runDate;
             objLst[2] = traceId;
-            cargo = (EdEligibilityCargo[]) (EdEligibilityCargo[]) collection.select("findByTraceIdList", objLst);
+            cargo = (EdEligibilityCargo[]) collection.select("findByTraceIdList", objLst);
             return cargo;
     }
 
@@ -706,7 +706,7 @@ public class DIOverrideBO implements IOverride {
 
             //retrieve the EDINDV records for the trace ID
             Debug.println("Before calling the finder findByCaseNumTraceIdPartStatusCd inside updateEdIndvEligibility!!");
-            edIndvCargos1 = (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[])
+            edIndvCargos1 = (EdIndvEligibilityCargo[])
                 queryColl.select("findByCaseNumTraceIdPartStatusCd");
              Debug.println("After calling the finder findByCaseNumTraceIdPartStatusCd inside updateEdIndvEligibility!!");
         } catch (Exception e) {
@@ -807,7 +807,7 @@ public class DIOverrideBO implements IOverride {
 					queryColl.setCargo(edIndvEligibilityCargo);
 		
 					Debug.println("Before calling the finder findByCaseNumEDGTraceIDGrpInd inside updateEdIndvEligibility!!");
-					edIndvCargos2 = (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[])
+					edIndvCargos2 = (EdIndvEligibilityCargo[])
 						queryColl.select("findByCaseNumEDGTraceIDGrpInd");
 						Debug.println("After calling the finder findByCaseNumEDGTraceIDGrpInd inside updateEdIndvEligibility!!");
 				} catch (Exception e) {
@@ -949,7 +949,7 @@ public class DIOverrideBO implements IOverride {
                                 edIndvLocEligColl = new EdIndvLocEligibilityCollection();
                 	}
                         Debug.println("Before calling the finder findByCaseIndvIdTraceIdLoc inside updateEdIndvEligibility!!");
-                        EdIndvLocEligibilityCargo[] edIndvLocEligCarArr = (EdIndvLocEligibilityCargo[]) (EdIndvLocEligibilityCargo[]) edIndvLocEligColl
+                        EdIndvLocEligibilityCargo[] edIndvLocEligCarArr = (EdIndvLocEligibilityCargo[]) edIndvLocEligColl
                                         .select("findByCaseIndvIdTraceIdLoc", params);
                        	Debug.println("After calling the finder findByCaseIndvIdTraceIdLoc inside updateEdIndvEligibility!!");
                         if (edIndvLocEligCarArr != null && edIndvLocEligCarArr.length > 0) {
@@ -1049,7 +1049,7 @@ public class DIOverrideBO implements IOverride {
         EdEligibilityCargo[] cargos = null;
         try {
             coll = new EdEligibilityCollection(conn);
-            cargos = (EdEligibilityCargo[]) (EdEligibilityCargo[]) coll.select(
+            cargos = (EdEligibilityCargo[]) coll.select(
                     "findByUnAuthProcessed", list);
         } catch (Exception e) {
             throw new DataException(3, "DIOverrideBO", "readEDGRecords",
@@ -1146,7 +1146,7 @@ public class DIOverrideBO implements IOverride {
             moEmpCaseCargo.setAssignBeginDt(tsCurrDate);
             MoEmployeeCasesCargo[] moEmpCaseCargos = null;
             moEmpCaseColl.setCargo(moEmpCaseCargo);
-            moEmpCaseCargos = (MoEmployeeCasesCargo[]) (MoEmployeeCasesCargo[]) moEmpCaseColl
+            moEmpCaseCargos = (MoEmployeeCasesCargo[]) moEmpCaseColl
                     .select("findByCaseNumDate");
             if (moEmpCaseCargos != null && moEmpCaseCargos.length > 0) {
                 lEmpId = moEmpCaseCargos[0].getEmpId();

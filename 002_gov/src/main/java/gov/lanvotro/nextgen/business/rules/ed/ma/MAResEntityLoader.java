@@ -89,7 +89,7 @@ public class MAResEntityLoader {
     public Case loadResource(MAResourceDataHandler resDH, EgDataHandler egDataHandler, EligDetail eligPrevMonth, String edbcRunMode) throws EDBCException {
         egDH = egDataHandler;
         EligDetail aEligDetail = egDataHandler.getEligDetailUnAuthCurrEDM();
-        EdEligibilityCargo edElig = (EdEligibilityCargo) aEligDetail.getEdEligibilityCargo()[0];
+        EdEligibilityCargo edElig = aEligDetail.getEdEligibilityCargo()[0];
         EdIndvNoticeReasonsCargo arrEdIndvNotice[] = aEligDetail.getEdIndvNoticeReasonsCargo();
         EdIndvNoticeReasonsCargo edIndvNoticeRsn = null;
         edIndvElig = aEligDetail.getEdIndvEligibilityCargo();
@@ -850,11 +850,11 @@ public class MAResEntityLoader {
                 for (i = 0; i < iUnAuthPrevLength; i++) {
 
                     iUnAuthEdIndvLength = unAuthPrevTF[i].getEdIndvEligibilityCargo().length;
-                    progCd = (String) unAuthPrevTF[i].getEdEligibilityCargo()[0].getProgramCd();
-                    cdEligRsCd = (String) unAuthPrevTF[i].getEdEligibilityCargo()[0].getCgEligRsltCd();
+                    progCd = unAuthPrevTF[i].getEdEligibilityCargo()[0].getProgramCd();
+                    cdEligRsCd = unAuthPrevTF[i].getEdEligibilityCargo()[0].getCgEligRsltCd();
                         for (j = 0; j < iUnAuthEdIndvLength; j++)
                        {
-                        if (aIndvId == (long) unAuthPrevTF[i].getEdIndvEligibilityCargo()[j].getIndvId() && progCd.equals("TF"))
+                        if (aIndvId == unAuthPrevTF[i].getEdIndvEligibilityCargo()[j].getIndvId() && progCd.equals("TF"))
                        {
                                 if (cdEligRsCd.equals("PS"))
                     {
@@ -921,7 +921,7 @@ public class MAResEntityLoader {
 
         if (!bReturnVal && (aEligTanfDetail != null) && (aEligTanfDetail.length != 0)) {
 
-            EdIndvEligibilityCargo[] edIndvElig = (EdIndvEligibilityCargo[]) aEligTanfDetail[0].getEdIndvEligibilityCargo();
+            EdIndvEligibilityCargo[] edIndvElig = aEligTanfDetail[0].getEdIndvEligibilityCargo();
             int edIndvEliglength = edIndvElig.length;
             for (i = 0; i < edIndvEliglength; i++) {
                 if ((edIndvElig[i].getIndvId() == indvId) && (edIndvElig[i].getGroupInd() == 'C')) {

@@ -284,7 +284,7 @@ public class MAResEntityWriter {
         aEligDetail = setEdEligRscBudget(aEligDetail,filingUnit);
         for(int k=0; k<filingUnitPersonList.size(); k++) {
           filingUnitPerson = (FilingUnitPerson)filingUnitPersonList.get(k); 
-          man = (Person)filingUnitPerson.getPerson();
+          man = filingUnitPerson.getPerson();
           manResDetailsList = man.getPersonResourceDetailList();
 
           for(int i=0; i<manResDetailsList.size(); i++) {
@@ -1017,7 +1017,7 @@ public class MAResEntityWriter {
      newedIndvPenalties.setNonCoopSrcCd("ON");
       alEdIndvPenaltyCargo.add(newedIndvPenalties);
       // This appends the row built here to the penalties array on aEligDetail.
-      aEligDetail.setEdIndvPenaltiesCargo((EdIndvPenaltiesCargo[])
+      aEligDetail.setEdIndvPenaltiesCargo(
         (EdIndvPenaltiesCargo[])alEdIndvPenaltyCargo.toArray(new EdIndvPenaltiesCargo[alEdIndvPenaltyCargo.size()]));
       
     } catch (Exception e){

@@ -133,7 +133,7 @@ public class MAResourceIndvDetails
     	 // new Long boxes the id so it matches the map's Long keys by value. The cast sits outside
     	 // the try block, so a value of another type escapes as a ClassCastException, not an
     	 // EDBCException.
-    	 arrBurialCargo = (DcBurialResourcesCargo[])((DcBurialResourcesCargo[]) burialHm.get( new Long( lIndvId ) ));
+    	 arrBurialCargo = ((DcBurialResourcesCargo[]) burialHm.get( new Long( lIndvId ) ));
       }
       
       if ( arrBurialCargo != null && arrBurialCargo.length > 0 )      
@@ -249,7 +249,7 @@ public class MAResourceIndvDetails
 		
 		if ( liquidHm != null )
 		{
-			arrLiquidCargo = (DcLiquidResourcesCargo[])((DcLiquidResourcesCargo[]) liquidHm.get( new Long( lIndvId ) ));
+			arrLiquidCargo = ((DcLiquidResourcesCargo[]) liquidHm.get( new Long( lIndvId ) ));
 		}
 		
 		if ( arrLiquidCargo != null && arrLiquidCargo.length > 0 )      
@@ -371,7 +371,7 @@ public class MAResourceIndvDetails
 		
 		if ( makeAWishHm != null )
 		{
-			refMakeAWishCargo = (DcLumpSumResourcesCargo[])((DcLumpSumResourcesCargo[]) makeAWishHm.get( new Long( lIndvId ) ));
+			refMakeAWishCargo = ((DcLumpSumResourcesCargo[]) makeAWishHm.get( new Long( lIndvId ) ));
 		}
 		
 		if ( refMakeAWishCargo != null && refMakeAWishCargo.length > 0 )      
@@ -483,7 +483,7 @@ public class MAResourceIndvDetails
 		
 		if ( lumpSumHm != null )
 		{
-			arrLumpsumCargo = (DcLumpSumResourcesCargo[])((DcLumpSumResourcesCargo[]) lumpSumHm.get( new Long( lIndvId ) ));
+			arrLumpsumCargo = ((DcLumpSumResourcesCargo[]) lumpSumHm.get( new Long( lIndvId ) ));
 		}
 		
 		if ( arrLumpsumCargo != null && arrLumpsumCargo.length > 0 )      
@@ -601,7 +601,7 @@ public class MAResourceIndvDetails
 	   
 	   if ( MiscPaymentsHm != null )
 	   {
-	        arrMiscPaymentsCargo = (DcMiscPaymentsCargo[])((DcMiscPaymentsCargo[]) MiscPaymentsHm.get( new Long( lIndvId ) ));
+	        arrMiscPaymentsCargo = ((DcMiscPaymentsCargo[]) MiscPaymentsHm.get( new Long( lIndvId ) ));
 	   }
 	   
 	   if ( arrMiscPaymentsCargo != null && arrMiscPaymentsCargo.length > 0 )      
@@ -711,7 +711,7 @@ public class MAResourceIndvDetails
 	   
 	   if ( realPropertyHm != null )
 	   {
-	     arrRealPropertyCargo = (DcRealPropertyCargo[])((DcRealPropertyCargo[]) realPropertyHm.get( new Long( lIndvId ) ));
+	     arrRealPropertyCargo = ((DcRealPropertyCargo[]) realPropertyHm.get( new Long( lIndvId ) ));
 	   }
 	   
 	   if ( arrRealPropertyCargo != null && arrRealPropertyCargo.length > 0 )      
@@ -806,7 +806,7 @@ public class MAResourceIndvDetails
 	   
 	   if ( trustHm != null )
 	   {
-		   arrTrustCargo = (DcTrustCargo[])((DcTrustCargo[]) trustHm.get( new Long( lIndvId ) ));
+		   arrTrustCargo = ((DcTrustCargo[]) trustHm.get( new Long( lIndvId ) ));
 	   }
 	   
 	   if ( arrTrustCargo != null && arrTrustCargo.length > 0 )      
@@ -938,7 +938,7 @@ public class MAResourceIndvDetails
 		
 	   if ( vehiclesHm != null )
 	   {
-		   arrVehiclesCargo = (DcVehiclesCargo[])((DcVehiclesCargo[]) vehiclesHm.get( new Long( lIndvId ) ));
+		   arrVehiclesCargo = ((DcVehiclesCargo[]) vehiclesHm.get( new Long( lIndvId ) ));
 	   }
 		
 	   if ( arrVehiclesCargo != null && arrVehiclesCargo.length > 0 )      
@@ -1059,7 +1059,7 @@ public class MAResourceIndvDetails
 	  
 	   if ( liveStockHm != null )
 	   {
-		   arrLiveStockCargo = (DcLivestockCargo[])((DcLivestockCargo[]) liveStockHm.get( new Long( lIndvId ) ));
+		   arrLiveStockCargo = ((DcLivestockCargo[]) liveStockHm.get( new Long( lIndvId ) ));
 	   }
 	   if ( arrLiveStockCargo != null && arrLiveStockCargo.length > 0 )      
 	   {
@@ -1138,7 +1138,7 @@ public class MAResourceIndvDetails
 	   DcLifeInsuranceCargo[] arrLifeInsuranceCargo = null;
 	   if ( lifeInsuranceHm != null )
 	   {
-		   arrLifeInsuranceCargo = (DcLifeInsuranceCargo[])((DcLifeInsuranceCargo[]) lifeInsuranceHm.get( new Long( lIndvId ) ));
+		   arrLifeInsuranceCargo = ((DcLifeInsuranceCargo[]) lifeInsuranceHm.get( new Long( lIndvId ) ));
 	   }
 	   if ( arrLifeInsuranceCargo != null && arrLifeInsuranceCargo.length > 0 )      
 	   {
@@ -1244,7 +1244,7 @@ public class MAResourceIndvDetails
 	   DcMineralRightsCargo[] arrMineralRightsCargo = null;
 	   if ( mineralRightsHm != null )
 	   {
-		   arrMineralRightsCargo = (DcMineralRightsCargo[])((DcMineralRightsCargo[]) mineralRightsHm.get( new Long( lIndvId ) ));
+		   arrMineralRightsCargo = ((DcMineralRightsCargo[]) mineralRightsHm.get( new Long( lIndvId ) ));
 	   }
 	   if ( arrMineralRightsCargo != null && arrMineralRightsCargo.length > 0 )      
 	   {
@@ -1320,7 +1320,7 @@ public class MAResourceIndvDetails
 	   DcUnusualPropertyValueCargo[] arrUnusualPropCargo = null;
 	   if ( unusualPropHm != null )
 	   {
-		   arrUnusualPropCargo = (DcUnusualPropertyValueCargo[])((DcUnusualPropertyValueCargo[]) unusualPropHm.get( new Long( lIndvId ) ));
+		   arrUnusualPropCargo = ((DcUnusualPropertyValueCargo[]) unusualPropHm.get( new Long( lIndvId ) ));
 	   }
 	   if ( arrUnusualPropCargo != null && arrUnusualPropCargo.length > 0 )      
 	   {

@@ -192,7 +192,7 @@ public class MAResourceManager {
 				rscCase = executeResource(rscCase, aEligDetail.getEdEligibilityCargo()[0], runMode);
 				FilingUnit rscFUnit;
 				for(int i=0; i < rscCase.getFilingUnitList().size(); i++){		
-					rscFUnit = (FilingUnit)rscCase.getFilingUnitList().get(i);
+					rscFUnit = rscCase.getFilingUnitList().get(i);
 				}
 				endTime = System.currentTimeMillis();
 				alTime = (float)(endTime - stTimeEP)/1000;
@@ -222,7 +222,7 @@ public class MAResourceManager {
 					rscCase = executeResource(rscCase, aEligDetail.getEdEligibilityCargo()[0], runMode);
 
 					for(int i=0; i < rscCase.getFilingUnitList().size(); i++){		
-						rscFUnit = (FilingUnit)rscCase.getFilingUnitList().get(i);
+						rscFUnit = rscCase.getFilingUnitList().get(i);
 					}
 					endTime = System.currentTimeMillis();
 					alTime = (float)(endTime - stTimeEP)/1000;
@@ -250,7 +250,7 @@ public class MAResourceManager {
 					rscCase = executeResource(rscCase, aEligDetail.getEdEligibilityCargo()[0], runMode);
 					FilingUnit rscFUnit;
 					for(int i=0; i < rscCase.getFilingUnitList().size(); i++){		
-						rscFUnit = (FilingUnit)rscCase.getFilingUnitList().get(i);
+						rscFUnit = rscCase.getFilingUnitList().get(i);
 					}
 					endTime = System.currentTimeMillis();
 					alTime = (float)(endTime - stTimeEP)/1000;
@@ -269,7 +269,7 @@ public class MAResourceManager {
 				rscCase = executeResource(rscCase, aEligDetail.getEdEligibilityCargo()[0], runMode);
 				FilingUnit rscFUnit;
 				for(int i=0; i < rscCase.getFilingUnitList().size(); i++){		
-					rscFUnit = (FilingUnit)rscCase.getFilingUnitList().get(i);
+					rscFUnit = rscCase.getFilingUnitList().get(i);
 				}
 				endTime = System.currentTimeMillis();
 				alTime = (float)(endTime - stTimeEP)/1000;
@@ -292,7 +292,7 @@ public class MAResourceManager {
 					rscCase = executeResource(rscCase, aEligDetail.getEdEligibilityCargo()[0], runMode);
 
 					for(int i=0; i < rscCase.getFilingUnitList().size(); i++){		
-						rscFUnit = (FilingUnit)rscCase.getFilingUnitList().get(i);
+						rscFUnit = rscCase.getFilingUnitList().get(i);
 					}
 					endTime = System.currentTimeMillis();
 					alTime = (float)(endTime - stTimeEP)/1000;
@@ -365,13 +365,13 @@ public class MAResourceManager {
 
 			FilingUnit rscFUnit = null;
 			for(int i=0; i < rscCase.getFilingUnitList().size(); i++){		
-				rscFUnit =(FilingUnit)rscCase.getFilingUnitList().get(i);
+				rscFUnit =rscCase.getFilingUnitList().get(i);
 			}
 		} catch (Exception e) {
 			EDBCLogger.log("edbc", 7, e.getMessage());
 			throw new EDBCException(3, "ResourceManager", "executeResource", e.getMessage(), e);
 		}
-		return (Case) rscCase;
+		return rscCase;
 	}
 
 	/** This method is used to write the data from Entities to Cargos
@@ -387,7 +387,7 @@ public class MAResourceManager {
 		try {
 			FilingUnit returnedFilingUnit = null;
 			for(int i=0; i < rscCase.getFilingUnitList().size(); i++){		
-				returnedFilingUnit =(FilingUnit)rscCase.getFilingUnitList().get(i);
+				returnedFilingUnit =rscCase.getFilingUnitList().get(i);
 			}
 			MAResEntityWriter resEntityWriter = new MAResEntityWriter(rscCase);
 			//Calling Entity writer method

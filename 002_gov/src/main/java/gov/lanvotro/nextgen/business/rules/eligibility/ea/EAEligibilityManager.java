@@ -1150,7 +1150,7 @@ public class EAEligibilityManager {
 				answer.put("Rules", endTime-startTime);
 				// An empty result keeps the loaded case as the input to unloading.
 				if (!caseEntityList.isEmpty()) {
-					collection = (RulesCollection) caseEntityList.get(0);
+					collection = caseEntityList.get(0);
 					caseObj = (Case) collection.getInputCase();
 				}
 				EDBCLogger.debug("executeRulesMA Calling Rules Online END");
@@ -1254,7 +1254,7 @@ public class EAEligibilityManager {
 			}else	if ((EnumTypes.EnumLiheapType.LI.toString()).equalsIgnoreCase(aProgramCd)&& caseObj.getFilingUnitList()
 							.size() > 0 && (caseObj.getFilingUnitList()
 							.get(0)) != null && (EnumTypes.EnumLiheapType.LI)
-							.equals(((FilingUnit) caseObj
+							.equals((caseObj
 									.getFilingUnitList().get(0))
 									.getFilingUnit_LIHEAPBudget()
 									.getLiheapType())&& "P0".equalsIgnoreCase(aPriorMedCd) && (cargo1 !=null)){
@@ -1364,7 +1364,7 @@ public class EAEligibilityManager {
 							&& caseObj.getFilingUnitList()
 							.size() > 0 && (caseObj.getFilingUnitList()
 							.get(0)) != null && (EnumTypes.EnumLiheapType.RB)
-							.equals(((FilingUnit) caseObj
+							.equals((caseObj
 									.getFilingUnitList().get(0))
 									.getFilingUnit_LIHEAPBudget()
 									.getLiheapType())&& "P0".equalsIgnoreCase(aPriorMedCd) && (cargo1 !=null)){
@@ -1531,7 +1531,7 @@ public class EAEligibilityManager {
 							&& caseObj.getFilingUnitList()
 							.size() > 0 && (caseObj.getFilingUnitList()
 							.get(0)) != null && (EnumTypes.EnumLiheapType.LP)
-							.equals(((FilingUnit) caseObj
+							.equals((caseObj
 									.getFilingUnitList().get(0))
 									.getFilingUnit_LIHEAPBudget()
 									.getLiheapType())&& "P0".equalsIgnoreCase(aPriorMedCd) ){
@@ -1924,7 +1924,7 @@ public class EAEligibilityManager {
 		eligibilityLoader = new EligibilityLoader(egDataHandler,edm,aPrrogramCd, egValidator);
 		eligibilityLoader.loadData(caseNum,pgmMinMth ,edm,aPrrogramCd, egDateModule, egDataHandler, answer);
 		stopMA.resetStopWatch();
-		return (Case) eligibilityLoader.getCaseEntity();
+		return eligibilityLoader.getCaseEntity();
 	}
 	/**
 	 * This Method calculates the adverseActionAllowed value for the Case Entity.
@@ -1938,7 +1938,7 @@ public class EAEligibilityManager {
 		Timestamp adverseActionDate = egDateModule.getAdverseActionDate();
 		Timestamp bICutoffDate = egDateModule.getBICutoffDate();		
 		Timestamp dateTemp = null;
-		Date d1 = (Date)caseObj.getEligibilityDeterminationMonth();
+		Date d1 = caseObj.getEligibilityDeterminationMonth();
 		// Once the run date is past the adverse action date or the BI cutoff date, adverse action
 		// is allowed only for an EDM more than one month after the run date; before that, any EDM
 		// after the run date allows it. With a run on the 20th of March past the cutoff, a 1 April
@@ -2281,14 +2281,14 @@ public class EAEligibilityManager {
 		}	 
 				 			 			 	
 		EdIndvEligibilityCollection edIndvEligibilityCollectionOne = new EdIndvEligibilityCollection();
-		EdIndvEligibilityCargo[] caseIndvPgmCargo = (EdIndvEligibilityCargo[]) edIndvEligCargoArr
+		EdIndvEligibilityCargo[] caseIndvPgmCargo = edIndvEligCargoArr
 			.toArray(new EdIndvEligibilityCargo[edIndvEligCargoArr.size()]);			 	
 			edIndvEligibilityCollectionOne.setResults(caseIndvPgmCargo);
 			edIndvEligibilityCollectionOne.insert();			 
 		
 		edEligNoticeCargoArr.add(edEligNoticeCargo);
 		EdEligNoticeReasonsCollection edEligNoticeReasonsCollection = new EdEligNoticeReasonsCollection();
-		EdEligNoticeReasonsCargo[] caseNoticePgmCargo = (EdEligNoticeReasonsCargo[]) edEligNoticeCargoArr
+		EdEligNoticeReasonsCargo[] caseNoticePgmCargo = edEligNoticeCargoArr
 				.toArray(new EdEligNoticeReasonsCargo[edEligNoticeCargoArr
 						.size()]);
 		edEligNoticeReasonsCollection.setResults(caseNoticePgmCargo);

@@ -820,7 +820,7 @@ public class EgDataBO {
 
             for (Object seIncArrObj : seIncArrList) {
                 if (seIncArrObj != null) {
-                    DcSelfEmpIncomeCargo[] seIncArr = (DcSelfEmpIncomeCargo[]) (DcSelfEmpIncomeCargo[]) seIncArrObj;
+                    DcSelfEmpIncomeCargo[] seIncArr = (DcSelfEmpIncomeCargo[]) seIncArrObj;
                     if (seIncArr != null && seIncArr.length > 0)
                         for (DcSelfEmpIncomeCargo seInc : seIncArr) {
                             if (seInc != null)
@@ -866,7 +866,7 @@ public class EgDataBO {
     public void loadCancelledAuthRecordsMap(String programCd, Timestamp edm, Case caseObj, Map<String, Object> answer,
             EgDataHandler dataHandler) throws EDBCException {
         // Read the cancelled auth records
-        long caseNum = (long) caseObj.getCaseNumber();
+        long caseNum = caseObj.getCaseNumber();
         EdEligibilityCargo edEligCargo = null;
         EdIndvEligibilityCargo[] edIndvCargoArr = null;
         try {
@@ -5432,7 +5432,7 @@ public class EgDataBO {
         EdEligibilityCargo[] arrEDBCAuthCargo = null;
         int edbcAuthLength = 0;
 
-        long caseNum = (long) caseObj.getCaseNumber();
+        long caseNum = caseObj.getCaseNumber();
         arrEDBCAuthCargo = dataHandler.getDataReader().getPreviousAuthEDMRecords(programCd, edm, caseNum);
 
         // A null result leaves the length at zero, so the method returns false.

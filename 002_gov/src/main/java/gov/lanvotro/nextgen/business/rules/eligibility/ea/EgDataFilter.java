@@ -1487,7 +1487,7 @@ public class EgDataFilter {
 
 		alTemp.iterator();
 
-		arrFromCargo = (DcSelfEmpIncomeCargo[]) (DcSelfEmpIncomeCargo[]) alTemp.toArray(new DcSelfEmpIncomeCargo[alTemp
+		arrFromCargo = (DcSelfEmpIncomeCargo[]) alTemp.toArray(new DcSelfEmpIncomeCargo[alTemp
 				.size()]);
 
 		iLength = arrFromCargo.length;
@@ -1529,7 +1529,7 @@ public class EgDataFilter {
 			// ConcurrentModificationException. After this loop every value is a
 			// DcSelfEmpIncomeCargo[] rather than an ArrayList, so callers must cast to the array
 			// type.
-			hmResult.put(lTempIndvId, (DcSelfEmpIncomeCargo[]) (DcSelfEmpIncomeCargo[]) arrayList
+			hmResult.put(lTempIndvId, (DcSelfEmpIncomeCargo[]) arrayList
 					.toArray(new DcSelfEmpIncomeCargo[arrayList.size()]));
 
 		}
@@ -1588,7 +1588,7 @@ public class EgDataFilter {
 
 		}
 
-		arrFromCargo = (EdDcIndvDisqPenaltiesCargo[]) (EdDcIndvDisqPenaltiesCargo[]) alTemp
+		arrFromCargo = (EdDcIndvDisqPenaltiesCargo[]) alTemp
 				.toArray(new EdDcIndvDisqPenaltiesCargo[alTemp.size()]);
 
 		iLength = arrFromCargo.length;
@@ -1623,7 +1623,7 @@ public class EgDataFilter {
 			lTempIndvId = (Long) it.next();
 			arrayList = null;
 			arrayList = (ArrayList) hmResult.get(lTempIndvId);
-			hmResult.put(lTempIndvId, (EdDcIndvDisqPenaltiesCargo[]) (EdDcIndvDisqPenaltiesCargo[]) arrayList
+			hmResult.put(lTempIndvId, (EdDcIndvDisqPenaltiesCargo[]) arrayList
 					.toArray(new EdDcIndvDisqPenaltiesCargo[arrayList.size()]));
 
 		}
@@ -1856,9 +1856,9 @@ public class EgDataFilter {
 	
 		
 		DcIndvAlienSponsorCargo[] arrDcIndvAlienSponsorCargo = new DcIndvAlienSponsorCargo[alTemp.size()];
-		arrDcIndvAlienSponsorCargo = (DcIndvAlienSponsorCargo[]) (DcIndvAlienSponsorCargo[]) alTemp
+		arrDcIndvAlienSponsorCargo = (DcIndvAlienSponsorCargo[]) alTemp
 				.toArray(new DcIndvAlienSponsorCargo[alTemp.size()]);
-		arrFromCargo = (DcIndvAlienSponsorCargo[]) (DcIndvAlienSponsorCargo[]) alTemp
+		arrFromCargo = (DcIndvAlienSponsorCargo[]) alTemp
 				.toArray(new DcIndvAlienSponsorCargo[alTemp.size()]);
 
 		iLength = arrFromCargo.length;
@@ -1893,7 +1893,7 @@ public class EgDataFilter {
 			lTempIndvId = (Long) it.next();
 			arrayList = null;
 			arrayList = (ArrayList) hmResult.get(lTempIndvId);
-			hmResult.put(lTempIndvId, (DcIndvAlienSponsorCargo[]) (DcIndvAlienSponsorCargo[]) arrayList
+			hmResult.put(lTempIndvId, (DcIndvAlienSponsorCargo[]) arrayList
 					.toArray(new DcIndvAlienSponsorCargo[arrayList.size()]));
 
 		}
@@ -1947,9 +1947,9 @@ public class EgDataFilter {
 		}
 
 		DcIndvAlienSponsorCargo[] arrDcIndvAlienSponsorCargo = new DcIndvAlienSponsorCargo[alTemp.size()];
-		arrDcIndvAlienSponsorCargo = (DcIndvAlienSponsorCargo[]) (DcIndvAlienSponsorCargo[]) alTemp
+		arrDcIndvAlienSponsorCargo = (DcIndvAlienSponsorCargo[]) alTemp
 				.toArray(new DcIndvAlienSponsorCargo[alTemp.size()]);
-		arrFromCargo = (DcIndvAlienSponsorCargo[]) (DcIndvAlienSponsorCargo[]) alTemp
+		arrFromCargo = (DcIndvAlienSponsorCargo[]) alTemp
 				.toArray(new DcIndvAlienSponsorCargo[alTemp.size()]);
 
 		iLength = arrFromCargo.length;
@@ -1984,7 +1984,7 @@ public class EgDataFilter {
 			lTempIndvId = (Long) it.next();
 			arrayList = null;
 			arrayList = (ArrayList) hmResult.get(lTempIndvId);
-			hmResult.put(lTempIndvId, (DcIndvAlienSponsorCargo[]) (DcIndvAlienSponsorCargo[]) arrayList
+			hmResult.put(lTempIndvId, (DcIndvAlienSponsorCargo[]) arrayList
 					.toArray(new DcIndvAlienSponsorCargo[arrayList.size()]));
 
 		}
@@ -2038,9 +2038,9 @@ public class EgDataFilter {
         }
 
         DcIndvAlienSponsorCargo[] arrDcIndvAlienSponsorCargo = new DcIndvAlienSponsorCargo[alTemp.size()];
-        arrDcIndvAlienSponsorCargo = (DcIndvAlienSponsorCargo[]) (DcIndvAlienSponsorCargo[]) alTemp
+        arrDcIndvAlienSponsorCargo = (DcIndvAlienSponsorCargo[]) alTemp
                 .toArray(new DcIndvAlienSponsorCargo[alTemp.size()]);
-        arrFromCargo = (DcIndvAlienSponsorCargo[]) (DcIndvAlienSponsorCargo[]) alTemp
+        arrFromCargo = (DcIndvAlienSponsorCargo[]) alTemp
                 .toArray(new DcIndvAlienSponsorCargo[alTemp.size()]);
 
         iLength = arrFromCargo.length;
@@ -2077,7 +2077,7 @@ public class EgDataFilter {
             lTempIndvId = (Long) it.next();
             arrayList = null;
             arrayList = (ArrayList) hmResult.get(lTempIndvId);
-            hmResult.put(lTempIndvId, (DcIndvAlienSponsorCargo[]) (DcIndvAlienSponsorCargo[]) arrayList
+            hmResult.put(lTempIndvId, (DcIndvAlienSponsorCargo[]) arrayList
                     .toArray(new DcIndvAlienSponsorCargo[arrayList.size()]));
 
         }
@@ -2121,7 +2121,7 @@ public class EgDataFilter {
 	 */
 	public HashMap filterTanfExtendedBenefitsDetailsInfoMonthlyHM() throws EDBCException {
 		int iLength = 0;
-		TcExtendedBnftDetailsCargo[] arrTcExtendedBnftDetails = (TcExtendedBnftDetailsCargo[]) dataHandler.getEgDataEntity()
+		TcExtendedBnftDetailsCargo[] arrTcExtendedBnftDetails = dataHandler.getEgDataEntity()
 				.getIndvNonFinInfo().getarrTcExtendedBnftDetails();
 		ArrayList alTemp = null;
 		Object[] arrFromCargo = null;
@@ -2177,7 +2177,7 @@ public class EgDataFilter {
 	 */
 	public HashMap filterTcClockDetailsInfoMonthlyHM() throws EDBCException {
 		int iLength = 0;
-		TcClockDetailsCargo[] arrTcClockDetails = (TcClockDetailsCargo[]) dataHandler.getEgDataEntity().getIndvNonFinInfo()
+		TcClockDetailsCargo[] arrTcClockDetails = dataHandler.getEgDataEntity().getIndvNonFinInfo()
 				.getArrTcClockDetailsCargo();
 		ArrayList alTemp = null;
 		Object[] arrFromCargo = null;
@@ -2229,7 +2229,7 @@ public class EgDataFilter {
 	 */
 	public HashMap filterTcTransactionsDetailsInfoMonthlyHM() throws EDBCException {
 		int iLength = 0;
-		TcTransactionsCargo[] arrTcTransactionsDetails = (TcTransactionsCargo[]) dataHandler.getEgDataEntity()
+		TcTransactionsCargo[] arrTcTransactionsDetails = dataHandler.getEgDataEntity()
 				.getIndvNonFinInfo().getArrTcTransactionsCargo();
 		ArrayList alTemp = null;
 		Object[] arrFromCargo = null;
@@ -2283,7 +2283,7 @@ public class EgDataFilter {
 		int iLength = 0;	
 		Timestamp tsEffBegDt = null;
 		Timestamp tsEffEndDt = null;
-	    DcChildSuppNonCoopCargo[] arrDcChildSuppNonCoop = ((DcChildSuppNonCoopCargo[])dataHandler.getEgDataEntity().getIndvNonFinInfo().getDcChildSuppNonCoopCargo()) ;
+	    DcChildSuppNonCoopCargo[] arrDcChildSuppNonCoop = (dataHandler.getEgDataEntity().getIndvNonFinInfo().getDcChildSuppNonCoopCargo()) ;
 		ArrayList alTemp = null;
 		Object[] arrFromCargo = null;		
 		HashMap hmResult = null; 
@@ -2540,7 +2540,7 @@ public class EgDataFilter {
 		int iLength = 0;	
 		Timestamp tsEffBegDt = null;
 		Timestamp tsEffEndDt = null;
-	    DcAuthRepCargo[] arrDcAuthRep = ((DcAuthRepCargo[])dataHandler.getEgDataEntity().getIndvNonFinInfo().getDcAuthRepCargo()) ;
+	    DcAuthRepCargo[] arrDcAuthRep = (dataHandler.getEgDataEntity().getIndvNonFinInfo().getDcAuthRepCargo()) ;
 		Map hmDcAuthRepCargo = new HashMap(); 
 		if(arrDcAuthRep != null) {
 		  iLength = arrDcAuthRep.length;
@@ -2552,18 +2552,18 @@ public class EgDataFilter {
 		   tsEffBegDt = arrDcAuthRep[i].getEffBeginDt() ;
 		   tsEffEndDt = arrDcAuthRep[i].getEffEndDt() ;
 		   if( validator.isValidRecordBOM( tsEffBegDt, tsEffEndDt, dataHandler ) ){
-			   if(!hmDcAuthRepCargo.containsKey(new Long(((DcAuthRepCargo)arrDcAuthRep[i]).getCaseNum()))) {
+			   if(!hmDcAuthRepCargo.containsKey(new Long(arrDcAuthRep[i].getCaseNum()))) {
 				   arrayList = new ArrayList() ;
 				   arrayList.add(arrDcAuthRep[i]);
 				   hmDcAuthRepCargo.put(new Long(
-				   ((DcAuthRepCargo)arrDcAuthRep[i]).getCaseNum()), 
+				   arrDcAuthRep[i].getCaseNum()), 
 				   arrayList);
 			   } else {
 				   arrayList = (ArrayList)hmDcAuthRepCargo.get(new Long(
-				   ((DcAuthRepCargo)arrDcAuthRep[i]).getCaseNum()));
+				   arrDcAuthRep[i].getCaseNum()));
 				   arrayList.add(arrDcAuthRep[i]);
 				   hmDcAuthRepCargo.put(new Long(
-				   ((DcAuthRepCargo)arrDcAuthRep[i]).getCaseNum()), 
+				   arrDcAuthRep[i].getCaseNum()), 
 				   arrayList);
 			   }	
 		   }	
@@ -2591,7 +2591,7 @@ public class EgDataFilter {
 		int iLength = 0;	
 		Timestamp tsEffBegDt = null;
 		Timestamp tsEffEndDt = null;
-	    DcAuthRepAssociationCargo[] arrDcAuthRepAssociation = ((DcAuthRepAssociationCargo[])dataHandler.getEgDataEntity().getIndvNonFinInfo().getDcAuthRepAssociationCargo()) ;
+	    DcAuthRepAssociationCargo[] arrDcAuthRepAssociation = (dataHandler.getEgDataEntity().getIndvNonFinInfo().getDcAuthRepAssociationCargo()) ;
 		Map hmDcAuthRepAssociationCargo = new HashMap(); 
 		if(arrDcAuthRepAssociation != null) {
 		  iLength = arrDcAuthRepAssociation.length;
@@ -2603,18 +2603,18 @@ public class EgDataFilter {
 		   tsEffBegDt = arrDcAuthRepAssociation[i].getEffBeginDt() ;
 		   tsEffEndDt = arrDcAuthRepAssociation[i].getEffEndDt() ;
 		   if( validator.isValidRecordBOM( tsEffBegDt, tsEffEndDt, dataHandler ) ){
-			   if(!hmDcAuthRepAssociationCargo.containsKey(new Long(((DcAuthRepAssociationCargo)arrDcAuthRepAssociation[i]).getCaseNum()))) {
+			   if(!hmDcAuthRepAssociationCargo.containsKey(new Long(arrDcAuthRepAssociation[i].getCaseNum()))) {
 				   arrayList = new ArrayList() ;
 				   arrayList.add(arrDcAuthRepAssociation[i]);
 				   hmDcAuthRepAssociationCargo.put(new Long(
-				   ((DcAuthRepAssociationCargo)arrDcAuthRepAssociation[i]).getCaseNum()), 
+				   arrDcAuthRepAssociation[i].getCaseNum()), 
 				   arrayList);
 			   } else {
 				   arrayList = (ArrayList)hmDcAuthRepAssociationCargo.get(new Long(
-				   ((DcAuthRepAssociationCargo)arrDcAuthRepAssociation[i]).getCaseNum()));
+				   arrDcAuthRepAssociation[i].getCaseNum()));
 				   arrayList.add(arrDcAuthRepAssociation[i]);
 				   hmDcAuthRepAssociationCargo.put(new Long(
-				   ((DcAuthRepAssociationCargo)arrDcAuthRepAssociation[i]).getCaseNum()), 
+				   arrDcAuthRepAssociation[i].getCaseNum()), 
 				   arrayList);
 			   }	
 		   }	
@@ -3117,7 +3117,7 @@ public class EgDataFilter {
 			while (it.hasNext()) {
 				// A null array under a key is skipped. A payment record that matches employment
 				// records under more than one key is added once per match.
-				arrParent = (DcEmploymentCargo[]) (DcEmploymentCargo[]) mParent.get(it.next());
+				arrParent = (DcEmploymentCargo[]) mParent.get(it.next());
 				iTemp = 0;
 
 				if (arrParent != null)
@@ -3133,7 +3133,7 @@ public class EgDataFilter {
 				}
 			}
 
-			arrFromCargo = (DcEmpPaymentExpensesCargo[]) (DcEmpPaymentExpensesCargo[]) alTemp
+			arrFromCargo = (DcEmpPaymentExpensesCargo[]) alTemp
 					.toArray(new DcEmpPaymentExpensesCargo[alTemp.size()]);
 			tempIndvId = null;
 			hmResult = new HashMap();
@@ -3156,7 +3156,7 @@ public class EgDataFilter {
 				} else {
 					ArrayList arrayList = new ArrayList();
 
-					arrTemp = (DcEmpPaymentExpensesCargo[]) (DcEmpPaymentExpensesCargo[]) hmResult
+					arrTemp = (DcEmpPaymentExpensesCargo[]) hmResult
 							.get(tempIndvId);
 					for (int j = 0; j < arrTemp.length; j++) {
 						arrayList.add(arrTemp[j]);
@@ -3214,7 +3214,7 @@ public class EgDataFilter {
 			int iTemp = 0;
 
 			while (it.hasNext()) {
-				arrParent = (DcEmploymentCargo[]) (DcEmploymentCargo[]) mParent.get(it.next());
+				arrParent = (DcEmploymentCargo[]) mParent.get(it.next());
 				iTemp = 0;
 
 				if (arrParent != null)
@@ -3287,7 +3287,7 @@ public class EgDataFilter {
 								.getPaymentExpenseDt().equals(tsComparedLastPaymentDt)))
 					alFurther.add(cargo);
 			}
-			arrFromCargo = (DcEmpPaymentExpensesCargo[]) (DcEmpPaymentExpensesCargo[]) alFurther
+			arrFromCargo = (DcEmpPaymentExpensesCargo[]) alFurther
 					.toArray(new DcEmpPaymentExpensesCargo[alFurther.size()]);
 			tempIndvId = null;
 			DcEmpPaymentExpensesCargo[] arrTemp = null;
@@ -3305,7 +3305,7 @@ public class EgDataFilter {
 				} else {
 					ArrayList arrayList = new ArrayList();
 
-					arrTemp = (DcEmpPaymentExpensesCargo[]) (DcEmpPaymentExpensesCargo[]) hmResult
+					arrTemp = (DcEmpPaymentExpensesCargo[]) hmResult
 							.get(tempIndvId);
 					for (int j = 0; j < arrTemp.length; j++) {
 						arrayList.add(arrTemp[j]);
@@ -3361,7 +3361,7 @@ public class EgDataFilter {
 			int iTemp = 0;
 
 			while (it.hasNext()) {
-				arrParent = (DcEmploymentCargo[]) (DcEmploymentCargo[]) mParent.get(it.next());
+				arrParent = (DcEmploymentCargo[]) mParent.get(it.next());
 				iTemp = 0;
 
 				if (arrParent != null)
@@ -3377,7 +3377,7 @@ public class EgDataFilter {
 				}
 			}
 
-			arrFromCargo = (DcEmploymentBudgetCargo[]) (DcEmploymentBudgetCargo[]) alTemp
+			arrFromCargo = (DcEmploymentBudgetCargo[]) alTemp
 					.toArray(new DcEmploymentBudgetCargo[alTemp.size()]);
 			tempIndvId = null;
 			kLength = arrFromCargo.length;
@@ -3394,7 +3394,7 @@ public class EgDataFilter {
 
 				} else {
 					ArrayList arrayList = new ArrayList();
-					DcEmploymentBudgetCargo[] arrTemp = (DcEmploymentBudgetCargo[]) (DcEmploymentBudgetCargo[]) hmResult
+					DcEmploymentBudgetCargo[] arrTemp = (DcEmploymentBudgetCargo[]) hmResult
 							.get(tempIndvId);
 					for (int j = 0; j < arrTemp.length; j++) {
 						arrayList.add(arrTemp[j]);
@@ -3455,7 +3455,7 @@ public class EgDataFilter {
 			int iTemp = 0;
 
 			while (it.hasNext()) {
-				arrParent = (DcSelfEmpIncomeCargo[]) (DcSelfEmpIncomeCargo[]) mParent.get(it.next());
+				arrParent = (DcSelfEmpIncomeCargo[]) mParent.get(it.next());
 				iTemp = 0;
 
 				if (arrParent != null)
@@ -3526,7 +3526,7 @@ public class EgDataFilter {
 				} else {
 					ArrayList arrayList = new ArrayList();
 
-					arrTemp = (DcSelfEmpPayExpensesCargo[]) (DcSelfEmpPayExpensesCargo[]) hmResult
+					arrTemp = (DcSelfEmpPayExpensesCargo[]) hmResult
 							.get(tempIndvId);
 					for (int j = 0; j < arrTemp.length; j++) {
 						arrayList.add(arrTemp[j]);
@@ -3629,7 +3629,7 @@ public class EgDataFilter {
 				} else {
 					ArrayList arrayList = new ArrayList();
 
-					arrTemp = (DcSupportDeductionsCargo[]) (DcSupportDeductionsCargo[]) hmResult
+					arrTemp = (DcSupportDeductionsCargo[]) hmResult
 							.get(tempIndvId);
 					for (int j = 0; j < arrTemp.length; j++) {
 						arrayList.add(arrTemp[j]);
@@ -3685,7 +3685,7 @@ public class EgDataFilter {
       Timestamp tsLastPaymentDt = null;
       DcEmploymentCargo cargo = null;
       for (int i = 0; i < iLength; i++) {
-        cargo = (DcEmploymentCargo) arrCargo[i];
+        cargo = arrCargo[i];
         tsEffBegDt = cargo.getEffBeginDt();
         tsEffEndDt = cargo.getEffEndDt();
         tempIndvId = new Long(cargo.getIndvId());
@@ -3759,7 +3759,7 @@ public class EgDataFilter {
       // So replacing each list with its typed array while iterating the key set does not throw
       // ConcurrentModificationException.
       while (itr.hasNext()) {
-        lTempIndvId = (Long) itr.next();
+        lTempIndvId = itr.next();
         arrayList = null;
         arrayList = (ArrayList<DcEmploymentCargo>) hmResult.get(lTempIndvId);
         hmResult.put(
@@ -3798,7 +3798,7 @@ public class EgDataFilter {
       iLength = arrCargo.length;
       DcRoomBoardIncomeCargo cargo = null;
       for (int i = 0; i < iLength; i++) {
-        cargo = (DcRoomBoardIncomeCargo) arrCargo[i];
+        cargo = arrCargo[i];
         tsEffBegDt = cargo.getEffBeginDt();
         tsEffEndDt = cargo.getEffEndDt();
         tempIndvId = new Long(cargo.getIndvId());
@@ -3854,12 +3854,11 @@ public class EgDataFilter {
       Iterator<Long> itr = set.iterator();
       Long lTempIndvId = null;
       while (itr.hasNext()) {
-        lTempIndvId = (Long) itr.next();
+        lTempIndvId = itr.next();
         arrayList = null;
         arrayList = (ArrayList<DcRoomBoardIncomeCargo>) hmResult.get(lTempIndvId);
         hmResult.put(
             lTempIndvId,
-            (DcRoomBoardIncomeCargo[])
                 arrayList.toArray(new DcRoomBoardIncomeCargo[arrayList.size()]));
       }
 
@@ -3947,7 +3946,7 @@ public class EgDataFilter {
     Iterator<Long> itr = set.iterator();
     Long lTempIndvId = null;
     while (itr.hasNext()) {
-      lTempIndvId = (Long) itr.next();
+      lTempIndvId = itr.next();
       arrayList = null;
       arrayList =
           (ArrayList<CvEdMciEdgIndividualCargo>) hmResult.get(lTempIndvId);
@@ -4037,7 +4036,7 @@ public class EgDataFilter {
     Iterator<Long> itr = set.iterator();
     Long lTempIndvId = null;
     while (itr.hasNext()) {
-      lTempIndvId = (Long) itr.next();
+      lTempIndvId = itr.next();
       arrayList = null;
       arrayList =
           (ArrayList<CvEdMciEdgIndividualCargo>) hmResult.get(lTempIndvId);
@@ -4100,7 +4099,7 @@ public class EgDataFilter {
       Iterator<Long> itr = set.iterator();
       Long lTempIndvId = null;
       while (itr.hasNext()) {
-        lTempIndvId = (Long) itr.next();
+        lTempIndvId = itr.next();
         arrayList = null;
         arrayList =
             (ArrayList<AlIndvTanfTlDetailsCargo>) hmResult.get(lTempIndvId);
@@ -4148,7 +4147,7 @@ public class EgDataFilter {
       Iterator<Long> itr = set.iterator();
       Long lTempIndvId = null;
       while (itr.hasNext()) {
-        lTempIndvId = (Long) itr.next();
+        lTempIndvId = itr.next();
         arrayList = null;
         arrayList = (ArrayList<AlIndvEidTimeLimitsCargo>) hmResult.get(lTempIndvId);
         hmResult.put(lTempIndvId, arrayList.toArray(new AlIndvEidTimeLimitsCargo[arrayList.size()]));
@@ -4186,7 +4185,7 @@ public class EgDataFilter {
       Iterator<Long> itr = set.iterator();
       Long lTempIndvId = null;
       while (itr.hasNext()) {
-        lTempIndvId = (Long) itr.next();
+        lTempIndvId = itr.next();
         arrayList = null;
         arrayList = (ArrayList<EdIndvPenaltiesCargo>) hmResult.get(lTempIndvId);
         hmResult.put(lTempIndvId, arrayList.toArray(new EdIndvPenaltiesCargo[arrayList.size()]));
@@ -4231,12 +4230,12 @@ public class EgDataFilter {
 				// non-null, and only "EA" or "EC" is kept.
 				if(arrCvEdMciEdgIndividual[i].getPartStatusCd().equals("EA") || arrCvEdMciEdgIndividual[i].getPartStatusCd().equals("EC")){
 					
-					alTemp.add((CvEdMciEdgIndividualCargo)arrCvEdMciEdgIndividual[i]);
+					alTemp.add(arrCvEdMciEdgIndividual[i]);
 				}
 				
 			} //end of if for ValidForOthers
 		}
-		arrFromCargo = (CvEdMciEdgIndividualCargo[]) alTemp.toArray((CvEdMciEdgIndividualCargo[])new CvEdMciEdgIndividualCargo[alTemp.size()]);
+		arrFromCargo = (CvEdMciEdgIndividualCargo[]) alTemp.toArray(new CvEdMciEdgIndividualCargo[alTemp.size()]);
 		
 		iLength = arrFromCargo.length;
 		ArrayList arrayList = null;
@@ -4272,7 +4271,7 @@ public class EgDataFilter {
 	    	// ArrayList, so callers must cast values to the array type. Example: qualifying
 	    	// records r1 (id 7), r2 (id 9) and r3 (id 7) give {7=[r1, r3], 9=[r2]}, and each array
 	    	// keeps input order.
-	    	hmResult.put(lTempIndvId, (CvEdMciEdgIndividualCargo[]) (CvEdMciEdgIndividualCargo[])arrayList.toArray((CvEdMciEdgIndividualCargo[])new CvEdMciEdgIndividualCargo[arrayList.size()]));
+	    	hmResult.put(lTempIndvId, (CvEdMciEdgIndividualCargo[])arrayList.toArray(new CvEdMciEdgIndividualCargo[arrayList.size()]));
 		}
 		
 		// Individuals with no qualifying record get no key, and an empty input gives an empty map.
@@ -4377,11 +4376,11 @@ public class EgDataFilter {
 			tsEffEndDt = arrDcMedicareClaimCargo[i].getEffEndDt();
 			if (validator.isValidRecordForOthers(tsEffBegDt, tsEffEndDt, dataHandler)) {
 				
-				alTemp.add((DcMedicareClaimCargo)arrDcMedicareClaimCargo[i]);
+				alTemp.add(arrDcMedicareClaimCargo[i]);
 				
 			} //end of if for ValidForOthers
 		}
-		arrFromCargo = (DcMedicareClaimCargo[]) alTemp.toArray((DcMedicareClaimCargo[])new DcMedicareClaimCargo[alTemp.size()]);
+		arrFromCargo = (DcMedicareClaimCargo[]) alTemp.toArray(new DcMedicareClaimCargo[alTemp.size()]);
 		
 		iLength = arrFromCargo.length;
 		ArrayList arrayList = null;
@@ -4409,7 +4408,7 @@ public class EgDataFilter {
 	    	arrayList = (ArrayList) hmResult.get(lTempIndvId);
 	    	// As in the other grouping filters, each ArrayList value becomes a
 	    	// DcMedicareClaimCargo[]. Overwriting existing keys keeps the iterator valid.
-	    	hmResult.put(lTempIndvId, (DcMedicareClaimCargo[]) (DcMedicareClaimCargo[])arrayList.toArray((DcMedicareClaimCargo[])new DcMedicareClaimCargo[arrayList.size()]));
+	    	hmResult.put(lTempIndvId, (DcMedicareClaimCargo[])arrayList.toArray(new DcMedicareClaimCargo[arrayList.size()]));
 		}
 		
 		return hmResult;		
@@ -4449,11 +4448,11 @@ public class EgDataFilter {
 			// Uses the previous-EDM check, with the benefit begin and end dates as the range,
 			// instead of the Others check used by the other grouping filters.
 			if (validator.isValidRecordForOthersPrevEDM(tsEffBegDt, tsEffEndDt, dataHandler)) {
-				alTemp.add((DcOtherStateBenefitsCargo)arrDcOtherStateBenefitsCargo[i]);
+				alTemp.add(arrDcOtherStateBenefitsCargo[i]);
 			} //end of if for ValidForOthersPrevEDM
 		}
 		
-		arrFromCargo = (DcOtherStateBenefitsCargo[]) alTemp.toArray((DcOtherStateBenefitsCargo[])new DcOtherStateBenefitsCargo[alTemp.size()]);
+		arrFromCargo = (DcOtherStateBenefitsCargo[]) alTemp.toArray(new DcOtherStateBenefitsCargo[alTemp.size()]);
 		iLength = arrFromCargo.length;
 		
 		ArrayList arrayList = null;
@@ -4478,7 +4477,7 @@ public class EgDataFilter {
 	    	arrayList = (ArrayList) hmResult.get(lTempIndvId);
 	    	// Values become DcOtherStateBenefitsCargo[] arrays, grouped by individual in input
 	    	// order.
-	    	hmResult.put(lTempIndvId, (DcOtherStateBenefitsCargo[]) (DcOtherStateBenefitsCargo[])arrayList.toArray((DcOtherStateBenefitsCargo[])new DcOtherStateBenefitsCargo[arrayList.size()]));
+	    	hmResult.put(lTempIndvId, (DcOtherStateBenefitsCargo[])arrayList.toArray(new DcOtherStateBenefitsCargo[arrayList.size()]));
 		}
 		return hmResult;		
 	}
@@ -4513,11 +4512,11 @@ public class EgDataFilter {
 			tsEffBegDt = arrDcOtherInStateBenefitsCargo[i].getEffBeginDt();
 			tsEffEndDt = arrDcOtherInStateBenefitsCargo[i].getEffEndDt();
 			if (validator.isValidRecordForOthers(tsEffBegDt, tsEffEndDt, dataHandler)) {
-				alTemp.add((DcOtherInStateBenefitsCargo)arrDcOtherInStateBenefitsCargo[i]);
+				alTemp.add(arrDcOtherInStateBenefitsCargo[i]);
 			} //end of if for ValidForOthers
 		}
 		
-		arrFromCargo = (DcOtherInStateBenefitsCargo[]) alTemp.toArray((DcOtherInStateBenefitsCargo[])new DcOtherInStateBenefitsCargo[alTemp.size()]);
+		arrFromCargo = (DcOtherInStateBenefitsCargo[]) alTemp.toArray(new DcOtherInStateBenefitsCargo[alTemp.size()]);
 		iLength = arrFromCargo.length;
 		
 		ArrayList arrayList = null;
@@ -4542,7 +4541,7 @@ public class EgDataFilter {
 	    	arrayList = (ArrayList) hmResult.get(lTempIndvId);
 	    	// Values become DcOtherInStateBenefitsCargo[] arrays, grouped by individual in input
 	    	// order.
-	    	hmResult.put(lTempIndvId, (DcOtherInStateBenefitsCargo[]) (DcOtherInStateBenefitsCargo[])arrayList.toArray((DcOtherInStateBenefitsCargo[])new DcOtherInStateBenefitsCargo[arrayList.size()]));
+	    	hmResult.put(lTempIndvId, (DcOtherInStateBenefitsCargo[])arrayList.toArray(new DcOtherInStateBenefitsCargo[arrayList.size()]));
 		}
 		return hmResult;		
 	}
@@ -4579,11 +4578,11 @@ public class EgDataFilter {
 			tsEffBegDt = arrDcMedicaidPremiumCargo[i].getPremiumBeginMonth();
 			tsEffEndDt = arrDcMedicaidPremiumCargo[i].getPremiumEndMonth();
 			if (validator.isValidRecordForOthers(tsEffBegDt, tsEffEndDt, dataHandler)) {				
-				alTemp.add((DcMedicaidPremiumCargo)arrDcMedicaidPremiumCargo[i]);				
+				alTemp.add(arrDcMedicaidPremiumCargo[i]);				
 			} //end of if for ValidForOthers
 		}
 		
-		arrFromCargo = (DcMedicaidPremiumCargo[]) alTemp.toArray((DcMedicaidPremiumCargo[])new DcMedicaidPremiumCargo[alTemp.size()]);
+		arrFromCargo = (DcMedicaidPremiumCargo[]) alTemp.toArray(new DcMedicaidPremiumCargo[alTemp.size()]);
 		iLength = arrFromCargo.length;
 		
 		ArrayList arrayList = null;
@@ -4607,7 +4606,7 @@ public class EgDataFilter {
 			arrayList = null;
 	    	arrayList = (ArrayList) hmResult.get(lTempIndvId);
 	    	// Values become DcMedicaidPremiumCargo[] arrays, grouped by individual in input order.
-	    	hmResult.put(lTempIndvId, (DcMedicaidPremiumCargo[]) (DcMedicaidPremiumCargo[])arrayList.toArray((DcMedicaidPremiumCargo[])new DcMedicaidPremiumCargo[arrayList.size()]));
+	    	hmResult.put(lTempIndvId, (DcMedicaidPremiumCargo[])arrayList.toArray(new DcMedicaidPremiumCargo[arrayList.size()]));
 		}
 		return hmResult;		
 	}
@@ -5190,16 +5189,16 @@ public class EgDataFilter {
 			// While grouping, map values are ArrayLists that are appended in place. They become
 			// arrays only in the loop below.
 			for(int i =0; i<iLength; i++){
-				if(!hmResult.containsKey(new Long(((DcFacilityCargo)arrFromCargo[i]).getIndvId()))){
+				if(!hmResult.containsKey(new Long(arrFromCargo[i].getIndvId()))){
 					arrayList = new ArrayList();
 					arrayList.add(arrFromCargo[i]);
-					hmResult.put(new Long(((DcFacilityCargo)arrFromCargo[i]).getIndvId()),arrayList);			
+					hmResult.put(new Long(arrFromCargo[i].getIndvId()),arrayList);			
 				}
 				else{
 					arrayList = null;
-					arrayList =(ArrayList)hmResult.get(new Long(((DcFacilityCargo)arrFromCargo[i]).getIndvId())) ;
+					arrayList =(ArrayList)hmResult.get(new Long(arrFromCargo[i].getIndvId())) ;
 					arrayList.add(arrFromCargo[i]);
-					hmResult.put(new Long(((DcFacilityCargo)arrFromCargo[i]).getIndvId()),arrayList);
+					hmResult.put(new Long(arrFromCargo[i].getIndvId()),arrayList);
 				}	
 			}
 			Iterator itr = null;
@@ -5363,7 +5362,7 @@ public class EgDataFilter {
       alTemp.iterator();
       // toArray with a typed array makes this a real DcLiquidResourcesCargo[], so the element
       // casts below cannot fail.
-      arrFromCargo = (DcLiquidResourcesCargo[]) (DcLiquidResourcesCargo[]) alTemp.toArray(new DcLiquidResourcesCargo[alTemp.size()]);
+      arrFromCargo = (DcLiquidResourcesCargo[]) alTemp.toArray(new DcLiquidResourcesCargo[alTemp.size()]);
 
 //For List create HashMap 
 
@@ -5379,18 +5378,18 @@ public class EgDataFilter {
           arrayList = new ArrayList();
           arrayList.add((DcLiquidResourcesCargo)arrFromCargo[i]);
           hmResult.put(new Long(((DcLiquidResourcesCargo)arrFromCargo[i]).getIndvId()),
-                       (DcLiquidResourcesCargo[]) (DcLiquidResourcesCargo[]) arrayList.toArray(new DcLiquidResourcesCargo[arrayList.size()]));
+                       (DcLiquidResourcesCargo[]) arrayList.toArray(new DcLiquidResourcesCargo[arrayList.size()]));
         } else {
           arrayList = new ArrayList();
           arrTemp =
-              (DcLiquidResourcesCargo[])(DcLiquidResourcesCargo[])hmResult.get(new Long(((DcLiquidResourcesCargo)arrFromCargo[i]).getIndvId()));
+              (DcLiquidResourcesCargo[])hmResult.get(new Long(((DcLiquidResourcesCargo)arrFromCargo[i]).getIndvId()));
           for (j = 0; j < arrTemp.length; j++) {
             arrayList.add(arrTemp[j]);
           }
           arrayList.add(((DcLiquidResourcesCargo)arrFromCargo[i]));
           hmResult.remove(new Long(((DcLiquidResourcesCargo)arrFromCargo[i]).getIndvId()));
           hmResult.put(new Long(((DcLiquidResourcesCargo)arrFromCargo[i]).getIndvId()),
-                       (DcLiquidResourcesCargo[]) (DcLiquidResourcesCargo[]) arrayList.toArray(new DcLiquidResourcesCargo[arrayList.size()]));
+                       (DcLiquidResourcesCargo[]) arrayList.toArray(new DcLiquidResourcesCargo[arrayList.size()]));
         }
       }
       return hmResult;
@@ -5447,7 +5446,7 @@ public class EgDataFilter {
       ;
 
       alTemp.iterator();
-      arrFromCargo = (DcLivestockCargo[]) (DcLivestockCargo[]) alTemp.toArray(new DcLivestockCargo[alTemp.size()]);
+      arrFromCargo = (DcLivestockCargo[]) alTemp.toArray(new DcLivestockCargo[alTemp.size()]);
 //For List create HashMap 
 
       
@@ -5456,18 +5455,18 @@ public class EgDataFilter {
           arrayList = new ArrayList();
           arrayList.add(arrFromCargo[i]);
           hmResult.put(new Long(((DcLivestockCargo)arrFromCargo[i]).getIndvId()),
-                       (DcLivestockCargo[]) (DcLivestockCargo[]) arrayList.toArray(new DcLivestockCargo[arrayList.size()]));
+                       (DcLivestockCargo[]) arrayList.toArray(new DcLivestockCargo[arrayList.size()]));
         } else {
           arrayList = new ArrayList();
           arrTemp =
-              (DcLivestockCargo[])(DcLivestockCargo[])hmResult.get(new Long(((DcLivestockCargo)arrFromCargo[i]).getIndvId()));
+              (DcLivestockCargo[])hmResult.get(new Long(((DcLivestockCargo)arrFromCargo[i]).getIndvId()));
           for (int j = 0; j < arrTemp.length; j++) {
             arrayList.add(arrTemp[j]);
           }
           arrayList.add(((DcLivestockCargo)arrFromCargo[i]));
           hmResult.remove(new Long(((DcLivestockCargo)arrFromCargo[i]).getIndvId()));
           hmResult.put(new Long(((DcLivestockCargo)arrFromCargo[i]).getIndvId()),
-                       (DcLivestockCargo[]) (DcLivestockCargo[]) arrayList.toArray(new DcLivestockCargo[arrayList.size()]));
+                       (DcLivestockCargo[]) arrayList.toArray(new DcLivestockCargo[arrayList.size()]));
         }
       }
 
@@ -5524,7 +5523,7 @@ public class EgDataFilter {
       ;
 
       alTemp.iterator();
-      arrFromCargo = (DcLumpSumResourcesCargo[]) (DcLumpSumResourcesCargo[]) alTemp.toArray(new DcLumpSumResourcesCargo[alTemp.size()]);
+      arrFromCargo = (DcLumpSumResourcesCargo[]) alTemp.toArray(new DcLumpSumResourcesCargo[alTemp.size()]);
 
 //For List create HashMap 
 
@@ -5538,12 +5537,12 @@ public class EgDataFilter {
           arrayList = new ArrayList();
           arrayList.add((DcLumpSumResourcesCargo)arrFromCargo[i]);
           hmResult.put(new Long(((DcLumpSumResourcesCargo)arrFromCargo[i]).getIndvId()),
-                       (DcLumpSumResourcesCargo[]) (DcLumpSumResourcesCargo[]) arrayList.toArray(new DcLumpSumResourcesCargo[arrayList.size()]));
+                       (DcLumpSumResourcesCargo[]) arrayList.toArray(new DcLumpSumResourcesCargo[arrayList.size()]));
 
         } else {
           arrayList = new ArrayList();
           arrTemp =
-              (DcLumpSumResourcesCargo[])(DcLumpSumResourcesCargo[])hmResult.get(new Long(((DcLumpSumResourcesCargo)arrFromCargo[i]).getIndvId()));
+              (DcLumpSumResourcesCargo[])hmResult.get(new Long(((DcLumpSumResourcesCargo)arrFromCargo[i]).getIndvId()));
           arrTempLen = arrTemp.length;
           for (j = 0; j < arrTempLen; j++) {
             arrayList.add(arrTemp[j]);
@@ -5551,7 +5550,7 @@ public class EgDataFilter {
           arrayList.add((DcLumpSumResourcesCargo)arrFromCargo[i]);
           hmResult.remove(new Long(((DcLumpSumResourcesCargo)arrFromCargo[i]).getIndvId()));
           hmResult.put(new Long(((DcLumpSumResourcesCargo)arrFromCargo[i]).getIndvId()),
-                       (DcLumpSumResourcesCargo[]) (DcLumpSumResourcesCargo[]) arrayList.toArray(new DcLumpSumResourcesCargo[arrayList.size()]));
+                       (DcLumpSumResourcesCargo[]) arrayList.toArray(new DcLumpSumResourcesCargo[arrayList.size()]));
         }
       }
       return hmResult;
@@ -5606,7 +5605,7 @@ public class EgDataFilter {
         }
       }
       alTemp.iterator();
-      arrFromCargo = (DcMineralRightsCargo[]) (DcMineralRightsCargo[]) alTemp.toArray(new DcMineralRightsCargo[alTemp.size()]);
+      arrFromCargo = (DcMineralRightsCargo[]) alTemp.toArray(new DcMineralRightsCargo[alTemp.size()]);
 
       //For List create HashMap
 
@@ -5619,19 +5618,19 @@ public class EgDataFilter {
           arrayList = new ArrayList();
           arrayList.add((DcMineralRightsCargo)arrFromCargo[i]);
           hmResult.put(new Long(((DcMineralRightsCargo)arrFromCargo[i]).getIndvId()),
-                       (DcMineralRightsCargo[]) (DcMineralRightsCargo[]) arrayList.toArray(new DcMineralRightsCargo[arrayList.size()]));
+                       (DcMineralRightsCargo[]) arrayList.toArray(new DcMineralRightsCargo[arrayList.size()]));
 
         } else {
           arrayList = new ArrayList();
           arrTemp =
-              (DcMineralRightsCargo[])(DcMineralRightsCargo[])hmResult.get(new Long(((DcMineralRightsCargo)arrFromCargo[i]).getIndvId()));
+              (DcMineralRightsCargo[])hmResult.get(new Long(((DcMineralRightsCargo)arrFromCargo[i]).getIndvId()));
           for (j = 0; j < arrTemp.length; j++) {
             arrayList.add(arrTemp[j]);
           }
           arrayList.add((DcMineralRightsCargo)arrFromCargo[i]);
           hmResult.remove(new Long(((DcMineralRightsCargo)arrFromCargo[i]).getIndvId()));
           hmResult.put(new Long(((DcMineralRightsCargo)arrFromCargo[i]).getIndvId()),
-                       (DcMineralRightsCargo[]) (DcMineralRightsCargo[]) arrayList.toArray(new DcMineralRightsCargo[arrayList.size()]));
+                       (DcMineralRightsCargo[]) arrayList.toArray(new DcMineralRightsCargo[arrayList.size()]));
         }
       }
       return hmResult;
@@ -5689,7 +5688,7 @@ public class EgDataFilter {
       ;
 
       alTemp.iterator();
-      arrFromCargo = (DcMiscPaymentsCargo[]) (DcMiscPaymentsCargo[]) alTemp.toArray(new DcMiscPaymentsCargo[alTemp.size()]);
+      arrFromCargo = (DcMiscPaymentsCargo[]) alTemp.toArray(new DcMiscPaymentsCargo[alTemp.size()]);
 
       //For List create HashMap 
 
@@ -5703,12 +5702,12 @@ public class EgDataFilter {
           arrayList = new ArrayList();
           arrayList.add((DcMiscPaymentsCargo)arrFromCargo[i]);
           hmResult.put(new Long(((DcMiscPaymentsCargo)arrFromCargo[i]).getIndvId()),
-                       (DcMiscPaymentsCargo[]) (DcMiscPaymentsCargo[]) arrayList.toArray(new DcMiscPaymentsCargo[arrayList.size()]));
+                       (DcMiscPaymentsCargo[]) arrayList.toArray(new DcMiscPaymentsCargo[arrayList.size()]));
 
         } else {
           arrayList = new ArrayList();
           arrTemp =
-              (DcMiscPaymentsCargo[])(DcMiscPaymentsCargo[])hmResult.get(new Long(((DcMiscPaymentsCargo)arrFromCargo[i]).getIndvId()));
+              (DcMiscPaymentsCargo[])hmResult.get(new Long(((DcMiscPaymentsCargo)arrFromCargo[i]).getIndvId()));
           arrTempLen = arrTemp.length;
           for (j = 0; j < arrTempLen; j++) {
             arrayList.add(arrTemp[j]);
@@ -5716,7 +5715,7 @@ public class EgDataFilter {
           arrayList.add((DcMiscPaymentsCargo)arrFromCargo[i]);
           hmResult.remove(new Long(((DcMiscPaymentsCargo)arrFromCargo[i]).getIndvId()));
           hmResult.put(new Long(((DcMiscPaymentsCargo)arrFromCargo[i]).getIndvId()),
-                       (DcMiscPaymentsCargo[]) (DcMiscPaymentsCargo[]) arrayList.toArray(new DcMiscPaymentsCargo[arrayList.size()]));
+                       (DcMiscPaymentsCargo[]) arrayList.toArray(new DcMiscPaymentsCargo[arrayList.size()]));
 
         }
       }
@@ -5775,7 +5774,7 @@ public class EgDataFilter {
       ;
 
       alTemp.iterator();
-      arrFromCargo = (DcRealPropertyCargo[]) (DcRealPropertyCargo[]) alTemp.toArray(new DcRealPropertyCargo[alTemp.size()]);
+      arrFromCargo = (DcRealPropertyCargo[]) alTemp.toArray(new DcRealPropertyCargo[alTemp.size()]);
 
       //For List create HashMap 
 
@@ -5789,11 +5788,11 @@ public class EgDataFilter {
           arrayList = new ArrayList();
           arrayList.add((DcRealPropertyCargo)arrFromCargo[i]);
           hmResult.put(new Long(((DcRealPropertyCargo)arrFromCargo[i]).getIndvId()),
-                       (DcRealPropertyCargo[]) (DcRealPropertyCargo[]) arrayList.toArray(new DcRealPropertyCargo[arrayList.size()]));
+                       (DcRealPropertyCargo[]) arrayList.toArray(new DcRealPropertyCargo[arrayList.size()]));
         } else {
           arrayList = new ArrayList();
           arrTemp =
-              (DcRealPropertyCargo[])(DcRealPropertyCargo[])hmResult.get(new Long(((DcRealPropertyCargo)arrFromCargo[i]).getIndvId()));
+              (DcRealPropertyCargo[])hmResult.get(new Long(((DcRealPropertyCargo)arrFromCargo[i]).getIndvId()));
           arrTempLen = arrTemp.length;
           for (j = 0; j < arrTempLen; j++) {
             arrayList.add(arrTemp[j]);
@@ -5801,7 +5800,7 @@ public class EgDataFilter {
           arrayList.add((DcRealPropertyCargo)arrFromCargo[i]);
           hmResult.remove(new Long(((DcRealPropertyCargo)arrFromCargo[i]).getIndvId()));
           hmResult.put(new Long(((DcRealPropertyCargo)arrFromCargo[i]).getIndvId()),
-                       (DcRealPropertyCargo[]) (DcRealPropertyCargo[]) arrayList.toArray(new DcRealPropertyCargo[arrayList.size()]));
+                       (DcRealPropertyCargo[]) arrayList.toArray(new DcRealPropertyCargo[arrayList.size()]));
 
         }
       }
@@ -6633,7 +6632,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 		    DcUnearnedIncomeCargo cargo = null;
 		    for(int i=0; i<iLength; i++)
 		    {
-		        cargo = (DcUnearnedIncomeCargo)arrCargo[i];
+		        cargo = arrCargo[i];
 		        tsEffBegDt = cargo.getEffBeginDt();
 		        tsEffEndDt = cargo.getEffEndDt();
 		        tempIndvId = new Long(cargo.getIndvId());
@@ -6835,7 +6834,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 		    DcUnearnedIncomeBudgetCargo cargo = null;
 		    for(int i=0; i<iLength; i++)
 		    {
-		        cargo = (DcUnearnedIncomeBudgetCargo)arrCargo[i];
+		        cargo = arrCargo[i];
 		        tsBudgetBegDt = cargo.getBudgetBeginDt();
 		        tsBudgetEndDt = cargo.getBudgetEndDt();
 		        tempIndvId = new Long(cargo.getIndvId());
@@ -7034,7 +7033,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 		    DcRoomBoardIncBudgetCargo cargo = null;
 		    for(int i=0; i<iLength; i++)
 		    {
-		        cargo = (DcRoomBoardIncBudgetCargo)arrCargo[i];
+		        cargo = arrCargo[i];
 		        tsBudgetBegDt = cargo.getBudgetBeginDt();
 		        tsBudgetEndDt = cargo.getBudgetEndDt();
 		        tempIndvId = new Long(cargo.getIndvId());
@@ -7237,7 +7236,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			}
 			// The kept records are copied into a typed array before grouping by individual.
 			alTemp.iterator();
-			arrFromCargo = (DcEmploymentCargo[]) (DcEmploymentCargo[]) alTemp
+			arrFromCargo = (DcEmploymentCargo[]) alTemp
 					.toArray(new DcEmploymentCargo[alTemp.size()]);
 			tempIndvId = null;
 			kLength = arrFromCargo.length;
@@ -7272,7 +7271,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 				hmResult
 						.put(
 								lTempIndvId,
-								(DcEmploymentCargo[]) (DcEmploymentCargo[]) arrayList
+								(DcEmploymentCargo[]) arrayList
 										.toArray(new DcEmploymentCargo[arrayList
 												.size()]));
 
@@ -7341,7 +7340,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			}
 		}
 
-		arrFromCargo = (DcFacilityCargo[]) (DcFacilityCargo[]) alTemp
+		arrFromCargo = (DcFacilityCargo[]) alTemp
 				.toArray(new DcFacilityCargo[alTemp.size()]);
 		ArrayList arrayList = null;
 		for (int i = 0; i < arrFromCargo.length; i++) {
@@ -7369,7 +7368,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			indvId = (Long) it.next();
 			arrayList = null;
 			arrayList = (ArrayList) hmResult.get(indvId);
-			arrCargo = (DcFacilityCargo[]) (DcFacilityCargo[]) arrayList
+			arrCargo = (DcFacilityCargo[]) arrayList
 					.toArray(new DcFacilityCargo[arrayList.size()]);
 
 			// Each individual's stored value is whatever getHighEffRec returns for that
@@ -7416,7 +7415,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			}
 		}
 
-		arrFromCargo = (DcFacilityCargo[]) (DcFacilityCargo[]) alTemp
+		arrFromCargo = (DcFacilityCargo[]) alTemp
 				.toArray(new DcFacilityCargo[alTemp.size()]);
 		ArrayList arrayList = null;
 		for (int i = 0; i < arrFromCargo.length; i++) {
@@ -7444,7 +7443,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			indvId = (Long) it.next();
 			arrayList = null;
 			arrayList = (ArrayList) hmResult.get(indvId);
-			arrCargo = (DcFacilityCargo[]) (DcFacilityCargo[]) arrayList
+			arrCargo = (DcFacilityCargo[]) arrayList
 					.toArray(new DcFacilityCargo[arrayList.size()]);
 
 			hmResult.put(indvId, arrCargo);
@@ -7532,7 +7531,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 				}
 
 			}
-			arrFromCargo = (DcSelfEmpIncomeCargo[]) (DcSelfEmpIncomeCargo[]) alTemp
+			arrFromCargo = (DcSelfEmpIncomeCargo[]) alTemp
 					.toArray(new DcSelfEmpIncomeCargo[alTemp.size()]);
 			tempIndvId = null;
 			kLength = arrFromCargo.length;
@@ -7562,7 +7561,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 				hmResult
 						.put(
 								lTempIndvId,
-								(DcSelfEmpIncomeCargo[]) (DcSelfEmpIncomeCargo[]) arrayList
+								(DcSelfEmpIncomeCargo[]) arrayList
 										.toArray(new DcSelfEmpIncomeCargo[arrayList
 												.size()]));
 
@@ -7638,7 +7637,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 
 			}
 
-			arrFromCargo = (DcServicePlanDetailCargo[]) (DcServicePlanDetailCargo[]) alTemp
+			arrFromCargo = (DcServicePlanDetailCargo[]) alTemp
 					.toArray(new DcServicePlanDetailCargo[alTemp.size()]);
 			tempIndvId = null;
 			kLength = arrFromCargo.length;
@@ -7668,7 +7667,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 				hmResult
 						.put(
 								lTempIndvId,
-								(DcServicePlanDetailCargo[]) (DcServicePlanDetailCargo[]) arrayList
+								(DcServicePlanDetailCargo[]) arrayList
 										.toArray(new DcServicePlanDetailCargo[arrayList
 												.size()]));
 
@@ -7716,7 +7715,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 
 			}
 		}
-		arrFromCargo = (DcSsiCargo[]) (DcSsiCargo[]) alTemp
+		arrFromCargo = (DcSsiCargo[]) alTemp
 				.toArray(new DcSsiCargo[alTemp.size()]);
 		
 		ArrayList arrayList = null;
@@ -7743,7 +7742,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			lTempIndvId = (Long) itr.next();
 			arrayList = null;
 			arrayList = (ArrayList) hmResult.get(lTempIndvId);
-			hmResult.put(lTempIndvId, (DcSsiCargo[]) (DcSsiCargo[]) arrayList
+			hmResult.put(lTempIndvId, (DcSsiCargo[]) arrayList
 					.toArray(new DcSsiCargo[arrayList.size()]));
 			
 
@@ -9013,7 +9012,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 		}
 		// Holds the records kept after collapsing, in input order, ready to be grouped per
 		// individual.
-		arrFromCargo = (DcToaAfcDetailsCargo[])(DcToaAfcDetailsCargo[])alTemp.toArray(new DcToaAfcDetailsCargo[alTemp.size()]);
+		arrFromCargo = (DcToaAfcDetailsCargo[])alTemp.toArray(new DcToaAfcDetailsCargo[alTemp.size()]);
 		iLength = arrFromCargo.length;
 		ArrayList arrayList = null;
 		for(int i=0; i< iLength; i++){
@@ -9042,7 +9041,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			lTempIndvId = (Long)itr.next();
 			arrayList = null;
 			arrayList = (ArrayList)hmResult.get(lTempIndvId);
-			hmResult.put(lTempIndvId ,(DcToaAfcDetailsCargo[])(DcToaAfcDetailsCargo[])arrayList.toArray(new DcToaAfcDetailsCargo[arrayList.size()]));
+			hmResult.put(lTempIndvId ,(DcToaAfcDetailsCargo[])arrayList.toArray(new DcToaAfcDetailsCargo[arrayList.size()]));
 		}
 
 		return hmResult;
@@ -9132,7 +9131,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			}
 		}
 
-		arrFromCargo = (DcToaRehabilitationCargo[])(DcToaRehabilitationCargo[])alTemp.toArray(new DcToaRehabilitationCargo[alTemp.size()]);
+		arrFromCargo = (DcToaRehabilitationCargo[])alTemp.toArray(new DcToaRehabilitationCargo[alTemp.size()]);
 
 		iLength = arrFromCargo.length;
 		ArrayList arrayList = null;
@@ -9155,7 +9154,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			lTempIndvId = (Long)itr.next();
 			arrayList = null;
 			arrayList = (ArrayList)hmResult.get(lTempIndvId);
-			hmResult.put(lTempIndvId ,(DcToaRehabilitationCargo[])(DcToaRehabilitationCargo[])arrayList.toArray(new DcToaRehabilitationCargo[arrayList.size()]));
+			hmResult.put(lTempIndvId ,(DcToaRehabilitationCargo[])arrayList.toArray(new DcToaRehabilitationCargo[arrayList.size()]));
 		}
 		return hmResult;
 	}
@@ -9204,7 +9203,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			}
 		}
 
-		arrFromCargo = (DcToaSpecializedservicesCargo[])(DcToaSpecializedservicesCargo[])alTemp.toArray(new DcToaSpecializedservicesCargo[alTemp.size()]);
+		arrFromCargo = (DcToaSpecializedservicesCargo[])alTemp.toArray(new DcToaSpecializedservicesCargo[alTemp.size()]);
 
 		iLength = arrFromCargo.length;
 		ArrayList arrayList = null;
@@ -9227,7 +9226,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			lTempIndvId = (Long)itr.next();
 			arrayList = null;
 			arrayList = (ArrayList)hmResult.get(lTempIndvId);
-			hmResult.put(lTempIndvId ,(DcToaSpecializedservicesCargo[])(DcToaSpecializedservicesCargo[])arrayList.toArray(new DcToaSpecializedservicesCargo[arrayList.size()]));
+			hmResult.put(lTempIndvId ,(DcToaSpecializedservicesCargo[])arrayList.toArray(new DcToaSpecializedservicesCargo[arrayList.size()]));
 		}
 		return hmResult;
 
@@ -9274,7 +9273,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 				}
 			}
 		}
-		arrFromCargo = (DcToaTlcDetailsCargo[])(DcToaTlcDetailsCargo[])alTemp.toArray(new DcToaTlcDetailsCargo[alTemp.size()]);
+		arrFromCargo = (DcToaTlcDetailsCargo[])alTemp.toArray(new DcToaTlcDetailsCargo[alTemp.size()]);
 		iLength = arrFromCargo.length;
 		ArrayList arrayList = null;
 		for(int i=0; i< iLength; i++){
@@ -9297,7 +9296,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			lTempIndvId = (Long)itr.next();
 			arrayList = null;
 			arrayList = (ArrayList)hmResult.get(lTempIndvId);
-			hmResult.put(lTempIndvId ,(DcToaTlcDetailsCargo[])(DcToaTlcDetailsCargo[])arrayList.toArray(new DcToaTlcDetailsCargo[arrayList.size()]));
+			hmResult.put(lTempIndvId ,(DcToaTlcDetailsCargo[])arrayList.toArray(new DcToaTlcDetailsCargo[arrayList.size()]));
 		}
 		return hmResult;
 	}
@@ -9374,7 +9373,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			}
 		}
 
-		arrFromCargo = (DcRiskFactorsCargo[])(DcRiskFactorsCargo[])alTemp.toArray(new DcRiskFactorsCargo[alTemp.size()]);
+		arrFromCargo = (DcRiskFactorsCargo[])alTemp.toArray(new DcRiskFactorsCargo[alTemp.size()]);
 
 		iLength = arrFromCargo.length;
 		ArrayList arrayList = null;
@@ -9397,7 +9396,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			lTempIndvId = (Long)itr.next();
 			arrayList = null;
 			arrayList = (ArrayList)hmResult.get(lTempIndvId);
-			hmResult.put(lTempIndvId ,(DcRiskFactorsCargo[])(DcRiskFactorsCargo[])arrayList.toArray(new DcRiskFactorsCargo[arrayList.size()]));
+			hmResult.put(lTempIndvId ,(DcRiskFactorsCargo[])arrayList.toArray(new DcRiskFactorsCargo[arrayList.size()]));
 		}
 		return hmResult;
 	}
@@ -11953,7 +11952,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 		long lIndvId = 0;
 		ArrayList alTemp = null;
 		Object[] arrFromCargo = null;
-		DcUtilityDeductionsCargo[] arrUtilityCargo = (DcUtilityDeductionsCargo[]) dataHandler.getEgDataEntity().getIndvFinInfo().getDcUtilityDeductionsCargo();
+		DcUtilityDeductionsCargo[] arrUtilityCargo = dataHandler.getEgDataEntity().getIndvFinInfo().getDcUtilityDeductionsCargo();
 		HashMap hmResult = new HashMap();
 		HashMap hmAdditionalDtls = new HashMap();
 		alTemp = new ArrayList();
@@ -12038,7 +12037,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 		long lIndvId = 0;
 		ArrayList alTemp = null;
 		Object[] arrFromCargo = null;
-		DcAdditionalExpenseDtlsCargo[] arrAddExpCargo = (DcAdditionalExpenseDtlsCargo[]) dataHandler.getEgDataEntity().getIndvFinInfo().getArrDcAdditionalExpenseCargo();
+		DcAdditionalExpenseDtlsCargo[] arrAddExpCargo = dataHandler.getEgDataEntity().getIndvFinInfo().getArrDcAdditionalExpenseCargo();
 		DcAdditionalExpCalcCargo[] additionalExpCalcCargos = null;
 		HashMap hmResult = new HashMap();
 		HashMap seqNumAdditionalArray = new HashMap();
@@ -12413,7 +12412,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
             }
         }
         //To convert the ArrayList into an array.
-        arrFromCargo = (DcToaFamilyCareDetailsCargo[])(((DcToaFamilyCareDetailsCargo[])alTemp.toArray(new DcToaFamilyCareDetailsCargo[alTemp.size()])));
+        arrFromCargo = (((DcToaFamilyCareDetailsCargo[])alTemp.toArray(new DcToaFamilyCareDetailsCargo[alTemp.size()])));
         iLength = arrFromCargo.length;
         ArrayList arrayList = null;
         /*
@@ -12452,7 +12451,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
             lTempIndvId = (Long)itr.next();
             arrayList = null;
             arrayList = (ArrayList) hmResult.get(lTempIndvId);
-            hmResult.put(lTempIndvId, (DcToaFamilyCareDetailsCargo[])(DcToaFamilyCareDetailsCargo[])((ArrayList)arrayList).toArray(new DcToaFamilyCareDetailsCargo[arrayList.size()]));
+            hmResult.put(lTempIndvId, (DcToaFamilyCareDetailsCargo[])(arrayList).toArray(new DcToaFamilyCareDetailsCargo[arrayList.size()]));
         }
         return hmResult;
     }
@@ -12525,7 +12524,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
                           }
                        }
                  //To convert the ArrayList into an array.
-                 arrFromCargo = (DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[])alTemp.toArray(new DcSelfEmpIncomeBudgetCargo[alTemp.size()]);
+                 arrFromCargo = (DcSelfEmpIncomeBudgetCargo[])alTemp.toArray(new DcSelfEmpIncomeBudgetCargo[alTemp.size()]);
                  tempIndvId = null;
                  kLength = arrFromCargo.length;
                  hmResult = new HashMap();
@@ -12553,7 +12552,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
                      lTempIndvId = (Long)itr.next();
                      arrayList = null;
                      arrayList =  (ArrayList) hmResult.get(lTempIndvId);
-                     hmResult.put(lTempIndvId, (DcSelfEmpIncomeBudgetCargo[])((DcSelfEmpIncomeBudgetCargo[])arrayList.toArray(new DcSelfEmpIncomeBudgetCargo[arrayList.size()])));
+                     hmResult.put(lTempIndvId, ((DcSelfEmpIncomeBudgetCargo[])arrayList.toArray(new DcSelfEmpIncomeBudgetCargo[arrayList.size()])));
                  }
 
                  return hmResult;
@@ -12600,7 +12599,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
         iLength = arrCargo.length;
         DcSelfEmpIncomeBudgetCargo cargo = null;
         for (int i = 0; i < iLength; i++) {
-            cargo = (DcSelfEmpIncomeBudgetCargo)arrCargo[i];
+            cargo = arrCargo[i];
             tsBudgetBegDt = (cargo.getBudgetBeginDt());
             tsBudgetEndDt = (cargo.getBudgetEndDt());
             tempIndvId = new Long(cargo.getIndvId());
@@ -12629,7 +12628,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
             }
         }
             //To convert the ArrayList into an array.
-            arrFromCargo = ((DcSelfEmpIncomeBudgetCargo[]) ((DcSelfEmpIncomeBudgetCargo[]) alTemp.toArray(new DcSelfEmpIncomeBudgetCargo[alTemp.size()])));
+            arrFromCargo = (((DcSelfEmpIncomeBudgetCargo[]) alTemp.toArray(new DcSelfEmpIncomeBudgetCargo[alTemp.size()])));
             tempIndvId = null;
             ArrayList arrayList = null;
             for (int k = 0; k < arrFromCargo.length; k++) {
@@ -12653,7 +12652,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
                 arrayList = null;
                 arrayList = (ArrayList) hmResult.get(lTempIndvId);
                 hmResult.put(lTempIndvId,
-                        (DcSelfEmpIncomeBudgetCargo[]) ((DcSelfEmpIncomeBudgetCargo[]) arrayList.toArray(new DcSelfEmpIncomeBudgetCargo[arrayList.size()])));
+                        ((DcSelfEmpIncomeBudgetCargo[]) arrayList.toArray(new DcSelfEmpIncomeBudgetCargo[arrayList.size()])));
            }
             return hmResult;
           } catch (Exception e) {
@@ -12682,7 +12681,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
             }
         }
         //To convert the ArrayList into an array.
-        arrFromCargo = (EdDcIndvCountersCargo[])(((EdDcIndvCountersCargo[])alTemp.toArray(new EdDcIndvCountersCargo[alTemp.size()])));
+        arrFromCargo = (((EdDcIndvCountersCargo[])alTemp.toArray(new EdDcIndvCountersCargo[alTemp.size()])));
         iLength = arrFromCargo.length;
         ArrayList arrayList = null;
         /*
@@ -12713,7 +12712,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
             lTempIndvId = (Long)itr.next();
             arrayList = null;
             arrayList = (ArrayList) hmResult.get(lTempIndvId);
-            hmResult.put(lTempIndvId, (EdDcIndvCountersCargo[])(EdDcIndvCountersCargo[])((ArrayList)arrayList).toArray(new EdDcIndvCountersCargo[arrayList.size()]));
+            hmResult.put(lTempIndvId, (EdDcIndvCountersCargo[])(arrayList).toArray(new EdDcIndvCountersCargo[arrayList.size()]));
         }
         return hmResult;
     }
@@ -12751,7 +12750,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
             }
         }
         //To convert the ArrayList into an array.
-        arrFromCargo = (DcIndvHhStatusCargo[])(((DcIndvHhStatusCargo[])
+        arrFromCargo = (((DcIndvHhStatusCargo[])
                                                 alTemp.toArray(new DcIndvHhStatusCargo[alTemp.size()])));
         iLength = arrFromCargo.length;
         ArrayList arrayList = null;
@@ -12787,9 +12786,9 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
             lTempIndvId = (Long)itr.next();
             arrayList = null;
             arrayList = (ArrayList) hmResult.get(lTempIndvId);
-            hmResult.put(lTempIndvId, (DcIndvHhStatusCargo[])
+            hmResult.put(lTempIndvId, 
                          (DcIndvHhStatusCargo[])
-                         ((ArrayList)arrayList).
+                         arrayList.
                                          toArray(new DcIndvHhStatusCargo[arrayList.size()]));
         }
         return hmResult;
@@ -12830,7 +12829,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
             }
         }
         //To convert the ArrayList into an array.
-        arrFromCargo = (DcIndvHhStatusCargo[])(((DcIndvHhStatusCargo[])
+        arrFromCargo = (((DcIndvHhStatusCargo[])
                                                 alTemp.toArray(new DcIndvHhStatusCargo[alTemp.size()])));
         iLength = arrFromCargo.length;
         ArrayList arrayList = null;
@@ -12866,9 +12865,9 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
             lTempIndvId = (Long)itr.next();
             arrayList = null;
             arrayList = (ArrayList) hmResult.get(lTempIndvId);
-            hmResult.put(lTempIndvId, (DcIndvHhStatusCargo[])
+            hmResult.put(lTempIndvId, 
                          (DcIndvHhStatusCargo[])
-                         ((ArrayList)arrayList).
+                         arrayList.
                                          toArray(new DcIndvHhStatusCargo[arrayList.size()]));
         }
         return hmResult;
@@ -12929,7 +12928,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			}
 			alTemp.iterator();
 			// to convert the ArrayList into an array
-			arrFromCargo = (DcTrustCargo[]) (((DcTrustCargo[]) alTemp
+			arrFromCargo = (((DcTrustCargo[]) alTemp
 					.toArray(new DcTrustCargo[alTemp.size()])));
 			ArrayList arrayList = null;
 			// The for loop below groups the DcTrust records based indvId
@@ -12958,7 +12957,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 				lTempIndvId = (Long) itr.next();
 				arrayList = null;
 				arrayList = (ArrayList) hmResult.get(lTempIndvId);
-				hmResult.put(lTempIndvId, (DcTrustCargo[]) (DcTrustCargo[]) arrayList
+				hmResult.put(lTempIndvId, (DcTrustCargo[]) arrayList
 						.toArray(new DcTrustCargo[arrayList.size()]));
 			}
 			return hmResult;
@@ -14078,7 +14077,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
   	    	{
   	    		arrayList = new ArrayList();
   	    		arrayList.add(arrFromCargo[i]);
-  	    		hmResult.put(new Long(((Dc3RdPartyResCargo)arrFromCargo[i]).getIndvId().longValue()),(ArrayList)arrayList);
+  	    		hmResult.put(new Long(((Dc3RdPartyResCargo)arrFromCargo[i]).getIndvId().longValue()),arrayList);
   	    	}
   	    	else
   	    	{
@@ -14150,7 +14149,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
   	    	{
   	    		arrayList = new ArrayList();
   	    		arrayList.add(arrFromCargo[i]);
-  	    		hmResult.put(new Long(((Dc3RdPrEligibleClientsCargo)arrFromCargo[i]).getEligibleClientIndvId()),(ArrayList)arrayList);
+  	    		hmResult.put(new Long(((Dc3RdPrEligibleClientsCargo)arrFromCargo[i]).getEligibleClientIndvId()),arrayList);
   	    	}
   	    	else
   	    	{
@@ -14346,7 +14345,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
     					arrayList.add(arrFromCargo[i]);
 
 															   hmResult.put(new Long(((DcCaseProgramIndvCargo)arrFromCargo[i]).getIndvId()),
-    											( ArrayList) arrayList);
+    											arrayList);
 
     				}
     				else
@@ -14453,7 +14452,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
         					arrayList.add(arrFromCargo[i]);
 
  								  hmResult.put(new Long(((DcCaseProgramIndvCargo)arrFromCargo[i]).getIndvId()),
-        											  (ArrayList)arrayList);
+        											  arrayList);
 
         				}
         				else
@@ -14565,7 +14564,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
       // Group the fetus records under their pregnancy by sequence number.
       for( int i=0 ; i<iPregSize;i++)
       {
-          DcPregnanciesCargo tempPregCargo = (DcPregnanciesCargo)pregnanciesCargo[i];
+          DcPregnanciesCargo tempPregCargo = pregnanciesCargo[i];
 
           // A new list is made for every pregnancy, so a pregnancy with no fetus records still
           // sets an empty array on the individual.
@@ -14575,7 +14574,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
                               // example, 3 pregnancies and 10 fetus records make 30 comparisons.
                               for( int j=0 ; j<iSize ; j++)
                               {
-                                  DcPregFetusesCargo tempPregFetusesCargo = (DcPregFetusesCargo)pregFetusesCargo[j];
+                                  DcPregFetusesCargo tempPregFetusesCargo = pregFetusesCargo[j];
                                   if(tempPregCargo.getPregSeqNum() == tempPregFetusesCargo.getPregSeqNum())
                                   {
                                     if (tempPregFetusesCargo.getTerminationDt()!= null)
@@ -14617,13 +14616,13 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
       // Map each pregnant individual to the fetus records of the pregnancy.
       for( int i=0 ; i<iPregSize;i++)
       {
-          DcPregnanciesCargo tempPregCargo = (DcPregnanciesCargo)pregnanciesCargo[i];
+          DcPregnanciesCargo tempPregCargo = pregnanciesCargo[i];
 
           ArrayList<DcPregFetusesCargo> tempPregFetusesCargoList = null;
           tempPregFetusesCargoList = new ArrayList<DcPregFetusesCargo>();
                               for( int j=0 ; j<iSize ; j++)
                               {
-                                  DcPregFetusesCargo tempPregFetusesCargo = (DcPregFetusesCargo)pregFetusesCargo[j];
+                                  DcPregFetusesCargo tempPregFetusesCargo = pregFetusesCargo[j];
                                   if(tempPregCargo.getPregSeqNum() == tempPregFetusesCargo.getPregSeqNum())
                                   {
                                     if (tempPregFetusesCargo.getTerminationDt() != null)
@@ -14712,7 +14711,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
                    // The map is keyed by income sequence number. A later income with the same
                    // sequence number replaces the earlier entry. When no joint record is valid for
                    // the month, an empty array is stored rather than no entry.
-                   uneanedJointSeqNumMap.put(jointCargo.getSequenceNum(), (DcUnearnedJointCargo[])(DcUnearnedJointCargo[])jointCargoList.toArray(new DcUnearnedJointCargo[jointCargoList.size()]));
+                   uneanedJointSeqNumMap.put(jointCargo.getSequenceNum(), jointCargoList.toArray(new DcUnearnedJointCargo[jointCargoList.size()]));
                }
            }
        }
@@ -14756,7 +14755,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
               incomeCargosForEDM.add(employmentCargo[i]);
         }
      }
-       dataBO.setDcEmploymentCargo((DcEmploymentCargo[])(DcEmploymentCargo[]) incomeCargosForEDM.toArray(new DcEmploymentCargo[0]));
+       dataBO.setDcEmploymentCargo((DcEmploymentCargo[]) incomeCargosForEDM.toArray(new DcEmploymentCargo[0]));
    }
 
    /**
@@ -14784,7 +14783,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
                 incomeCargosForEDM.add(selfEmpIncomeCargos[i]);
           }
          }
-       dataBO.setDcSelfEmpIncomeCargo((DcSelfEmpIncomeCargo[])(DcSelfEmpIncomeCargo[]) incomeCargosForEDM.toArray(new DcSelfEmpIncomeCargo[0]));
+       dataBO.setDcSelfEmpIncomeCargo((DcSelfEmpIncomeCargo[]) incomeCargosForEDM.toArray(new DcSelfEmpIncomeCargo[0]));
    }
 
    /**
@@ -14812,7 +14811,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
                 incomeCargosForEDM.add(selfEmpIncomeBudgetCargos[i]);
           }
          }
-       dataBO.setDcSelfEmpIncomeBudgetCargo((DcSelfEmpIncomeBudgetCargo[])(DcSelfEmpIncomeBudgetCargo[]) incomeCargosForEDM.toArray(new DcSelfEmpIncomeBudgetCargo[0]));
+       dataBO.setDcSelfEmpIncomeBudgetCargo((DcSelfEmpIncomeBudgetCargo[]) incomeCargosForEDM.toArray(new DcSelfEmpIncomeBudgetCargo[0]));
    }
 
    /**
@@ -14839,7 +14838,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
                 incomeCargosForEDM.add(otherInStateBenefitsCargo[i]);
           }
          }
-       dataBO.setDcOtherInStateBenefitsCargo((DcOtherInStateBenefitsCargo[])(DcOtherInStateBenefitsCargo[]) incomeCargosForEDM.toArray(new DcOtherInStateBenefitsCargo[0]));
+       dataBO.setDcOtherInStateBenefitsCargo((DcOtherInStateBenefitsCargo[]) incomeCargosForEDM.toArray(new DcOtherInStateBenefitsCargo[0]));
    }
 
    /**
@@ -14867,7 +14866,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
                 budgetCargosForEDM.add(dcEmploymentBudgetCargo[i]);
           }
          }
-       dataBO.setDcEmploymentBudgetCargo((DcEmploymentBudgetCargo[])(DcEmploymentBudgetCargo[]) budgetCargosForEDM.toArray(new DcEmploymentBudgetCargo[0]));
+       dataBO.setDcEmploymentBudgetCargo((DcEmploymentBudgetCargo[]) budgetCargosForEDM.toArray(new DcEmploymentBudgetCargo[0]));
    }
 
    /**
@@ -14894,7 +14893,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
        // The BO is set only when at least one record matches. Otherwise any facility array set
        // earlier stays in place.
        if(alTemp.size() > 0){
-       dataBO.setDcFacility((DcFacilityCargo[])(DcFacilityCargo[]) alTemp.toArray(new DcFacilityCargo[0]));
+       dataBO.setDcFacility((DcFacilityCargo[]) alTemp.toArray(new DcFacilityCargo[0]));
        }
    }
       /**
@@ -14919,7 +14918,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
        }
        // As with facilities, the BO keeps its earlier value when no record matches.
        if(disableInfo.size() > 0){
-           dataBO.setDcDisableDetermination((DcDisableDeterminationCargo[])(DcDisableDeterminationCargo[]) disableInfo.toArray(new DcDisableDeterminationCargo[0]));
+           dataBO.setDcDisableDetermination((DcDisableDeterminationCargo[]) disableInfo.toArray(new DcDisableDeterminationCargo[0]));
        }
 
    }
@@ -14943,7 +14942,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
        }
        // The BO is set only when at least one claim matches.
        if(alTemp.size() > 0){
-       dataBO.setDcMedicareClaimCargo((DcMedicareClaimCargo[])(DcMedicareClaimCargo[]) alTemp.toArray(new DcMedicareClaimCargo[0]));
+       dataBO.setDcMedicareClaimCargo((DcMedicareClaimCargo[]) alTemp.toArray(new DcMedicareClaimCargo[0]));
        }
    }
  /**
@@ -14996,7 +14995,7 @@ public void filterInServicesStatusOtherInfo(EgDataBO dataBO)throws EDBCException
        }
        // The BO is left unchanged when no record matches.
        if(alTemp.size() > 0){
-       dataBO.setInServicesStatusOther((InServicesStatusCargo[])(InServicesStatusCargo[]) alTemp.toArray(new InServicesStatusCargo[0]));
+       dataBO.setInServicesStatusOther((InServicesStatusCargo[]) alTemp.toArray(new InServicesStatusCargo[0]));
        }
    }
 
@@ -15025,7 +15024,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
        }
        // The BO is left unchanged when no record matches.
        if(alTemp.size() > 0){
-       dataBO.setInServicesStatusAll((InServicesStatusCargo[])(InServicesStatusCargo[]) alTemp.toArray(new InServicesStatusCargo[0]));
+       dataBO.setInServicesStatusAll((InServicesStatusCargo[]) alTemp.toArray(new InServicesStatusCargo[0]));
 }
    }
 

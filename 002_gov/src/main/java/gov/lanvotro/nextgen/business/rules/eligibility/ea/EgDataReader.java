@@ -929,7 +929,7 @@ public class EgDataReader {
         try {
 
             coll = new ShAppointmentsCollection(conn);
-            cargos = (ShAppointmentsCargo[]) (ShAppointmentsCargo[]) coll.select("findByCaseNumber", objLst);
+            cargos = (ShAppointmentsCargo[]) coll.select("findByCaseNumber", objLst);
         } catch (Exception e) {
             throw new DataException(3, "EgDataReader", "getShAppointmentsCargo",
                                     "Some java.lang.Exception from coll.select(..)", e);
@@ -960,7 +960,7 @@ public class EgDataReader {
 
 
             coll = new EdIndvEligibilityCollection(conn);
-            cargos = (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) getCargos(coll,
+            cargos = (EdIndvEligibilityCargo[]) getCargos(coll,
                                                                                      "findByCaseNumberEdgTraceIds",
                                                                                      objLst);
         } catch (Exception e) {
@@ -1079,7 +1079,7 @@ public class EgDataReader {
         try {
 
             coll = new EdEligibilityCollection(conn);
-            cargos = (EdEligibilityCargo[]) (EdEligibilityCargo[]) getCargos(coll, "findByPriorApplAuth", objLst);
+            cargos = (EdEligibilityCargo[]) getCargos(coll, "findByPriorApplAuth", objLst);
         } catch (Exception e) {
             throw new DataException(3, "EgDataReader",
                                     "getPriorApplAuthEdEligibilityCargo", "Some java.lang.Exception from coll.select(..)",
@@ -1104,7 +1104,7 @@ public class EgDataReader {
         try {
             coll = new DcMedicalExpCalcCollection(this.conn);
             cargos =
-                    (DcMedicalExpCalcCargo[]) (DcMedicalExpCalcCargo[]) coll.select("findAmountByCaseSeqNo", objLst);
+                    (DcMedicalExpCalcCargo[]) coll.select("findAmountByCaseSeqNo", objLst);
         } catch (Exception e) {
             throw new DataException(3, "EgDataReader", "getDcMedicalExpCalcCargo",
                                     "Some java.lang.Exception from getCargos(coll,..)", e);
@@ -1128,7 +1128,7 @@ public class EgDataReader {
         try {
             coll = new DcShelterExpenseCalcCollection(this.conn);
             cargos =
-                    (DcShelterExpenseCalcCargo[]) (DcShelterExpenseCalcCargo[]) coll.select("findShelterExpAmountByCaseSeqNo", objLst);
+                    (DcShelterExpenseCalcCargo[]) coll.select("findShelterExpAmountByCaseSeqNo", objLst);
         } catch (Exception e) {
             throw new DataException(3, "EgDataReader", "getDcShelterExpenseCalcCargo",
                                     "Some java.lang.Exception from getCargos(coll,..)", e);
@@ -1152,7 +1152,7 @@ public class EgDataReader {
         try {
             coll = new DcAdditionalExpCalcCollection(this.conn);
             cargos =
-                    (DcAdditionalExpCalcCargo[]) (DcAdditionalExpCalcCargo[]) coll.select("findAdditionalExpAmountByCaseSeqNo", objLst);
+                    (DcAdditionalExpCalcCargo[]) coll.select("findAdditionalExpAmountByCaseSeqNo", objLst);
         } catch (Exception e) {
             throw new DataException(3, "EgDataReader", "getDcAdditionalExpenseCalcCargo",
                                     "Some java.lang.Exception from getCargos(coll,..)", e);
@@ -1176,7 +1176,7 @@ public class EgDataReader {
         try {
             coll = new DcDependCareExpCalcCollection(this.conn);
             cargos =
-                    (DcDependCareExpCalcCargo[]) (DcDependCareExpCalcCargo[]) coll.select("findDependentCareExpAmountByCaseSeqNo", objLst);
+                    (DcDependCareExpCalcCargo[]) coll.select("findDependentCareExpAmountByCaseSeqNo", objLst);
         } catch (Exception e) {
             throw new DataException(3, "EgDataReader", "getDcDependentCareExpenseCalcCargo",
                                     "Some java.lang.Exception from getCargos(coll,..)", e);
@@ -1200,7 +1200,7 @@ public class EgDataReader {
         try {
             coll = new DcSupportExpCalcCollection(this.conn);
             cargos =
-                    (DcSupportExpCalcCargo[]) (DcSupportExpCalcCargo[]) coll.select("findSupportExpAmountByCaseSeqNo", objLst);
+                    (DcSupportExpCalcCargo[]) coll.select("findSupportExpAmountByCaseSeqNo", objLst);
         } catch (Exception e) {
             throw new DataException(3, "EgDataReader", "getDcDependentCareExpenseCalcCargo",
                                     "Some java.lang.Exception from getCargos(coll,..)", e);
@@ -1225,7 +1225,7 @@ public class EgDataReader {
         try {
 
             coll = new DcChildAbsntDetailsCollection(this.conn);
-            cargos = (DcChildAbsntDetailsCargo[]) (DcChildAbsntDetailsCargo[]) coll.select("findByCaseNum", objLst);
+            cargos = (DcChildAbsntDetailsCargo[]) coll.select("findByCaseNum", objLst);
         } catch (Exception e) {
             throw new DataException(3, "EgDataReader",
                                     "getDcChildAbsntDetailsCargo : Error reading DcChildAbsntDetailsCargo", e.getMessage());
@@ -1392,7 +1392,7 @@ public class EgDataReader {
         try {
             coll = new DcUnearnedJointCollection(conn);
             cargos =
-                    (DcUnearnedJointCargo[]) (DcUnearnedJointCargo[]) coll.select("findByIndvIdSeqNum", objLst);
+                    (DcUnearnedJointCargo[]) coll.select("findByIndvIdSeqNum", objLst);
         } catch (Exception e) {
             throw new DataException(3, "EgDataReader", "getDcUnearnedJointCargo",
                                     "Some java.lang.Exception from getCargos(coll,..)", e);
@@ -1416,7 +1416,7 @@ public class EgDataReader {
         DcIndividualAlienCargo[]     cargos = null;
         try{
             coll = new DcIndividualAlienCollection(conn);
-            cargos = (DcIndividualAlienCargo[])(DcIndividualAlienCargo[])coll.select("findByCaseIndvIm",objLst);
+            cargos = (DcIndividualAlienCargo[])coll.select("findByCaseIndvIm",objLst);
           }//TRY
           catch(Exception e){
              throw new DataException(3, 
@@ -1450,7 +1450,7 @@ public class EgDataReader {
             // query.
             coll.setSelectSize(500);
             cargos =
-                    (EdEligFsBudgetCargo[]) (EdEligFsBudgetCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS",
+                    (EdEligFsBudgetCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS",
                                                                               objLst);
         } catch (Exception e) {
             throw new DataException(3, "EdDataReader",
@@ -1486,7 +1486,7 @@ public class EgDataReader {
             coll = new EdEligFsBudgetCollection(conn);
             // Set before the fetch, as in the unprocessed food stamp reader above.
             coll.setSelectSize(500);
-            cargos = (EdEligFsBudgetCargo[]) (EdEligFsBudgetCargo[]) getCargos(coll, "findByAuth", objLst);
+            cargos = (EdEligFsBudgetCargo[]) getCargos(coll, "findByAuth", objLst);
         } catch (Exception e) {
             throw new DataException(3, "EdDataReader", "getAuthEdEligFsBudgetCargo",
                                     "Some java.lang.Exception from coll.select(..)", e);
@@ -1505,7 +1505,7 @@ public class EgDataReader {
 
         try {
             coll = new EdVerificationChecklistCollection(conn);
-            cargos = (EdVerificationChecklistCargo[])(EdVerificationChecklistCargo[])coll.select("findByCaseNumForOUR",objLst);
+            cargos = (EdVerificationChecklistCargo[])coll.select("findByCaseNumForOUR",objLst);
           }
           catch(Exception e){
              throw new DataException(3, 
@@ -1531,7 +1531,7 @@ public class EgDataReader {
             coll = new DcCcNeedsScheduleCollection(conn);
             // The shared field array is passed as it stands, so whatever it holds at call time
             // becomes the query parameters.
-            cargos = (DcCcNeedsScheduleCargo[])(DcCcNeedsScheduleCargo[])coll.select("selectByCaseNumAndDate", objTsmaxTsMinCase);
+            cargos = (DcCcNeedsScheduleCargo[])coll.select("selectByCaseNumAndDate", objTsmaxTsMinCase);
         } catch (Exception e) {
             throw new DataException(3, 
                                    "EgDataReader", "loadDCCCNeedsScheduleCargo : Error reading DcCcNeedsScheduleCargo", 
@@ -1890,7 +1890,7 @@ public class EgDataReader {
 		FilingUnit filingUnit;
 		
 		// Only the first filing unit of the case is checked; any others are not considered here.
-		filingUnit = (FilingUnit)caseObj.getFilingUnitList().get(0);
+		filingUnit = caseObj.getFilingUnitList().get(0);
 		if (filingUnit != null) {
 			try {
 				

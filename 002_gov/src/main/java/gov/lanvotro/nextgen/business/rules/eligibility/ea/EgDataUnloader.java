@@ -454,7 +454,7 @@ public class EgDataUnloader {
 		 
 		// Only the first filing unit's activity type is checked, and an empty filing unit list
 		// throws here.
-		if(caseObj.getProgramCd().toString().equals("CD")&& ((FilingUnit) caseObj.getFilingUnitList().get(0)).getActivityType().toString().equals("PR")){
+		if(caseObj.getProgramCd().toString().equals("CD")&& caseObj.getFilingUnitList().get(0).getActivityType().toString().equals("PR")){
 		
 		 for(EdVerificationChecklistCargo cargo : updateEdVrfRecordList){
 			 if ((caseObj.getReviewStartDate()) != null){
@@ -1220,7 +1220,7 @@ public class EgDataUnloader {
 		
 		try{
 			edEligFsBudget = new EdEligFsBudgetCargo();
-			edEligFsBudget.setCaseNum((long) edgCase.getCaseNumber());		
+			edEligFsBudget.setCaseNum(edgCase.getCaseNumber());		
 			edEligFsBudget.setEdgTraceId(edgTraceId);
 
 			
@@ -1485,7 +1485,7 @@ public class EgDataUnloader {
         List<FilingUnit> edgGroups = edgCase.getFilingUnitList();
         // Only the first filing unit is read. An empty list fails here, before the try, so that
         // error reaches the caller unwrapped.
-        FilingUnit edgGroup = (FilingUnit) edgGroups.get(0);
+        FilingUnit edgGroup = edgGroups.get(0);
         try {
             // Holds at most one budget. With no sponsor group an empty array, not null, is set on
             // the EligDetail.
@@ -1510,7 +1510,7 @@ public class EgDataUnloader {
             	// with several matches the last one wins.
             	for(int i=0; i< edgGroup.getFilingUnitPersonList().size(); i++)
             	{
-            		FilingUnitPerson filingUnitPerson = (FilingUnitPerson)edgGroup.getFilingUnitPersonList().get(i);
+            		FilingUnitPerson filingUnitPerson = edgGroup.getFilingUnitPersonList().get(i);
 
             		if(filingUnitPerson.getPerson().getPersonID() == edgGroup.getAlienSponsorGroupPersonId()){
             			edEligAppIncGrpBudget.setNumDep(filingUnitPerson.getPerson().getNumberOfTaxDependents());
@@ -2117,21 +2117,21 @@ public class EgDataUnloader {
         Person person;
         PersonResourceDetail personResourceDetail;
         for ( int j = 0; j < filingUnitList.size(); j++ ) {
-            filingUnit = (FilingUnit) filingUnitList.get( j );
+            filingUnit = filingUnitList.get( j );
             List<FilingUnitPerson> filingUnitPersonList = filingUnit.getFilingUnitPersonList();
             aEligDetail = setEdEligRscBudget( aEligDetail, filingUnit, edgTraceId, edgCase );
             for ( int k = 0; k < filingUnitPersonList.size(); k++ ) {
-                filingUnitPerson = (FilingUnitPerson) filingUnitPersonList.get( k );
+                filingUnitPerson = filingUnitPersonList.get( k );
 
                 person = filingUnitPerson.getPerson();
                 List<PersonResourceDetail> indvRscDetailList = person.getPersonResourceDetailList();
 
                 for ( i = 0; i < indvRscDetailList.size(); i++ ) {
-                    personResourceDetail = (PersonResourceDetail) indvRscDetailList.get( i );
+                    personResourceDetail = indvRscDetailList.get( i );
                     try {
                         edIndvRscDtls = new EdIndvRscDtlsCargo();
                         edIndvRscDtls.setEdgTraceId( edgTraceId );
-                        edIndvRscDtls.setCaseNum( (long) edgCase.getCaseNumber() );
+                        edIndvRscDtls.setCaseNum( edgCase.getCaseNumber() );
                         edIndvRscDtls.setIndvId( personResourceDetail.getPersonID() );
                         edIndvRscDtls.setRscCategoryCd( personResourceDetail.getResourceCategoryCode().toString() );
                         // A characteristic whose text is "NULL" is stored as a single space, not
@@ -2185,7 +2185,7 @@ public class EgDataUnloader {
                 // After each person the array is replaced with every row collected so far across
                 // all filing units. After the last person it therefore holds every resource row.
                 // If no unit has a person, it is never set.
-                aEligDetail.setEdIndvRscDtlsCargo( (EdIndvRscDtlsCargo[]) ( alEdIndvRscDtls.toArray( new EdIndvRscDtlsCargo[alEdIndvRscDtls.size()] ) ) );
+                aEligDetail.setEdIndvRscDtlsCargo( ( alEdIndvRscDtls.toArray( new EdIndvRscDtlsCargo[alEdIndvRscDtls.size()] ) ) );
             }
         }
         return aEligDetail;
@@ -2225,7 +2225,7 @@ public class EgDataUnloader {
 			RulesException {
 		// Only the first filing unit is read. This call is outside the try block, so an empty list
 		// fails without being wrapped in EDBCException.
-		FilingUnit edgGroup = (FilingUnit) edgCase.getFilingUnitList().get(0);
+		FilingUnit edgGroup = edgCase.getFilingUnitList().get(0);
 		FilingUnit_CDCBudget edgCdcBudget = edgGroup.getFilingUnit_CDCBudget();
 
 		List<EdEligCdcBudgetCargo> arrList = new ArrayList<EdEligCdcBudgetCargo>();
@@ -2235,7 +2235,7 @@ public class EgDataUnloader {
 			// budget cargo it already had.
 			if (edgCdcBudget != null) {
 				edEligCdcBudget.setEdgTraceId(edgTraceId);
-				edEligCdcBudget.setCaseNum((long) edgCase.getCaseNumber());
+				edEligCdcBudget.setCaseNum(edgCase.getCaseNumber());
 				edEligCdcBudget.setSeIncAmt(edgCdcBudget.getTotSEIncAmt());
 				edEligCdcBudget.setErnIncAmt(edgCdcBudget.getTotErnIncAmt());
 				edEligCdcBudget.setTotUnernIncAmt(edgCdcBudget.getTotUnernIncAmt());
@@ -2306,7 +2306,7 @@ public class EgDataUnloader {
 							|| edgGroup.isIncludesAgedDisabled()) { // ME expenses only count for groups
 																	// with aged or disabled members
 						edIndvIncDtls = new EdIndvIncDtlsCargo();
-						edIndvIncDtls.setCaseNum((long) edgCase.getCaseNumber());
+						edIndvIncDtls.setCaseNum(edgCase.getCaseNumber());
 						edIndvIncDtls.setEdgTraceId(edgTraceId);
 						edIndvIncDtls.setAllowAmt(incomeDetailsList.get(i).getAllowableAmount());
 						edIndvIncDtls.setAmt(incomeDetailsList.get(i).getAmount());
@@ -2424,7 +2424,7 @@ public class EgDataUnloader {
 		} else {
 			bvRecoupmentVO.setBenefitAmount(edEigCargo.getBenefitAmt());
 		}
-		bvRecoupmentVO.setCaseNum((long) caseEntity.getCaseNumber());
+		bvRecoupmentVO.setCaseNum(caseEntity.getCaseNumber());
 		bvRecoupmentVO.setEdgNum(edEigCargo.getEdgNum());
 		bvRecoupmentVO.setEdgTraceId(edEigCargo.getEdgTraceId());
 		bvRecoupmentVO.setPayBeginDate(edEigCargo.getPaymentBegDt());
@@ -2571,7 +2571,7 @@ public class EgDataUnloader {
 	edEligLiheapBudget.setUniqueTransId(0L);
 	edEligLiheapBudget.setUpdateUserId(null);
 	edEligLiheapBudget.setUpdateDt(new java.sql.Timestamp(new Date().getTime()));
-	edEligLiheapBudget.setCaseNum((long) edgCase.getCaseNumber());
+	edEligLiheapBudget.setCaseNum(edgCase.getCaseNumber());
 	edEligLiheapBudget.setEdgTraceId(edgTraceId);
 	edEligLiheapBudget.setArchiveDt(new java.sql.Timestamp(new Date().getTime()));
 	edEligLiheapBudget.setErnIncAmt(edgLiheapBudget.getGrossAnnualizedEarnedIncome());
@@ -2734,7 +2734,7 @@ public class EgDataUnloader {
       ArrayList<EdEligRscBudgetCargo> alEdEligRscBdgt = new ArrayList<EdEligRscBudgetCargo>();
       EdEligRscBudgetCargo edEligRscBdgt = new EdEligRscBudgetCargo();
       edEligRscBdgt.setEdgTraceId(edgTraceId);
-      edEligRscBdgt.setCaseNum((long) edgCase.getCaseNumber());
+      edEligRscBdgt.setCaseNum(edgCase.getCaseNumber());
       
       edEligRscBdgt.setTotalNonDmRscAmt(filingUnit.
           getEdgtotalNonDmRscAmt());
@@ -5936,13 +5936,13 @@ private void unloadLIHEAPDetails(Case caseObj, Timestamp[]  tsPaymentDates,EdEli
 		// the gross benefit fills all three amounts.
 		if (readLIHEAPDetailsForEDBCCd(caseNum, tsPaymentDates[0], tsPaymentDates[1])){ 
 			e.setEdbcActionCd(String.valueOf(temFilUnit.getEdbcActionCode().getValue()));
-			e.setPaymentBegDt((Timestamp)tsPaymentDates[0]);
-			e.setPaymentEndDt((Timestamp)tsPaymentDates[1]);
+			e.setPaymentBegDt(tsPaymentDates[0]);
+			e.setPaymentEndDt(tsPaymentDates[1]);
 			e.setBenefitAmt(temFilUnit.getBenefitAmount());
 			e.setNetBenefitAmt(temFilUnit.getNetBenefitAmount());
 			e.setSupplementAmt(temFilUnit.getNetBenefitAmount());
 		} else{
-			e.setEdbcActionCd(String.valueOf(((FilingUnit)caseObj.getFilingUnitList().get(0)).getEdbcActionCode().getValue()));
+			e.setEdbcActionCd(String.valueOf(caseObj.getFilingUnitList().get(0).getEdbcActionCode().getValue()));
 			e.setNetBenefitAmt(temFilUnit.getBenefitAmount());
 			e.setBenefitAmt(temFilUnit.getBenefitAmount());
 			e.setSupplementAmt(temFilUnit.getBenefitAmount());;
@@ -6143,7 +6143,7 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
 	public void setVbleTomarkIndvForTimeClkInAuth(Case caseEntity, EdIndvEligibilityCargo edIndvElig, FilingUnitPerson ePerson){	
 		
 		if (ePerson.getEligibilityGroupIndicator().equals(EnumTypes.EnumEligibilityGroupIndicator.C)) {
-			FilingUnit fu = ((FilingUnit) caseEntity.getFilingUnitList().get(0));
+			FilingUnit fu = (caseEntity.getFilingUnitList().get(0));
 			Person person = ePerson.getPerson();
 		
 		boolean flag = false;
@@ -6177,7 +6177,7 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
 		SimpleDateFormat dateFormat = new SimpleDateFormat ("yyyyMM");
 		double upaReductionAmount = 0.0;
 				
-		FilingUnit vFilingUnit = (FilingUnit) caseEntity.getFilingUnitList().get(0);
+		FilingUnit vFilingUnit = caseEntity.getFilingUnitList().get(0);
 	
 		List messageCode=new ArrayList();
 		messageCode.add("ED430");
@@ -6746,10 +6746,10 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
 		// TMA group requirement is read only in fail mode, from the third eligibility detail.
 		// Outside fail mode the result is false.
 		if(bFailMode){
-			edbcProcDetail = (EligDetail)eligDetails[2];
+			edbcProcDetail = eligDetails[2];
 			iSize = edbcProcDetail.getEdEligibilityCargo().length;
 			for(int i=0;i<iSize;i++){
-				edCargo = (EdEligibilityCargo)edbcProcDetail.getEdEligibilityCargo()[i];
+				edCargo = edbcProcDetail.getEdEligibilityCargo()[i];
 			
 				if(edCargo.getTmaGrpReqSw() == 'Y'){
 					bRetVal = true;
@@ -6835,12 +6835,12 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
 		Person refIndvEntity = null;
 		
 		for(int i=0;i<iListSize;i++){
-			currentIndvEntity = (Person)hmIndvEntities.get((Long)dataHandler.getUnloaderArry().getIndvIdList()[i]);
+			currentIndvEntity = (Person)hmIndvEntities.get(dataHandler.getUnloaderArry().getIndvIdList()[i]);
 			currentIndvId = (long)dataHandler.getUnloaderArry().getIndvIdList()[i];
 			ArrayList <Relationship>relshipList = new ArrayList<Relationship>();
 
 			for(int j=0;j<iSize;j++){
-			relshipCargo = (DcRelationshipsCargo)dataHandler.getUnloaderArry().getDcRelationships()[j];
+			relshipCargo = dataHandler.getUnloaderArry().getDcRelationships()[j];
 			
 			if(relshipCargo.getIndvId() == currentIndvId) {
 				
@@ -6949,7 +6949,7 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
 		
 		// The rules below index this array at position 2, so the caller must pass at least three
 		// details.
-		this.eligDetails = (EligDetail[])FWUtils.arrayCopy(eligDetails);
+		this.eligDetails = FWUtils.arrayCopy(eligDetails);
 		this.bFailMode = bFailMode;
 		this.egDtModule = aEgDtModule;
 		this.addedMCReq =addedMCReq;
@@ -7759,7 +7759,7 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
         try {
             ArrayList<Object> arrList = new ArrayList<Object>();
             EdEligTanfBudgetCargo edEligTanfBudget = new EdEligTanfBudgetCargo();
-            edEligTanfBudget.setCaseNum((long) edgCase.getCaseNumber());
+            edEligTanfBudget.setCaseNum(edgCase.getCaseNumber());
             edEligTanfBudget.setEdgTraceId(edgTraceId);
             // The boolean is stored as a one-character switch, 'Y' or 'N'.
             if (edgTanfBudget.isBudTestReq()) {
@@ -8003,7 +8003,7 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
         iIndvPnltySize = individualpenaltys.size();
         // $B For each penalty record we first check by id
         for (int j = 0; j < iIndvPnltySize; j++) {
-          individualpenalty = (PersonPenalty)individualpenaltys.get(j);
+          individualpenalty = individualpenaltys.get(j);
           if (individualpenalty != null) {
             // check txn TF adding non coop seqnum
             if ((individualpenalty.getPendIsTypeCode() != null) &&
@@ -8269,20 +8269,20 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
         long nonCoopSeqNum = 0L;
         indv = null;
         indvPenalties = null;
-        indv = (Person)individuals.get(n);
+        indv = individuals.get(n);
         indvPenalties = indv.getPersonPenaltyList();
         List<FilingUnit> edgGroups = caseEntity.getFilingUnitList();
         FilingUnit edg_Group;
         // Only the first filing unit is used. An empty list throws and surfaces as EDBCException
         // code 3.
-        edg_Group = (FilingUnit)edgGroups.get(0);
+        edg_Group = edgGroups.get(0);
 
         List<NonCooperation> nonCoopList = indv.getNonCooperationList();
 
         if ((indvPenalties != null) && (!indvPenalties.isEmpty())) {
           iIndvPnltySize = indvPenalties.size();
           for (int i = 0; i < iIndvPnltySize; i++) {
-            individualpenalty = (PersonPenalty)indvPenalties.get(i);
+            individualpenalty = indvPenalties.get(i);
             if (individualpenalty != null) {
               boolean notUnloadSw = false;
               boolean goodCauseSw = false;
@@ -8293,7 +8293,7 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
               }
               if (nonCoopList != null && !nonCoopList.isEmpty()) {
                 for (int j = 0; j < nonCoopList.size(); j++) {
-                  NonCooperation nonCoop = (NonCooperation)nonCoopList.get(j);
+                  NonCooperation nonCoop = nonCoopList.get(j);
                   if (nonCoop != null) {
                     if (individualpenalty.getNonCooperationSeqNumber() == nonCoop.getNonCooperationSeqNumber()) {
                       if (nonCoop.getComplyDate() != null) {

@@ -2545,7 +2545,7 @@ private Timestamp runAsIntake(DcCaseProgramCargo caseProgramCargo) {
 		LinkedHashMap payPeriodList=null;
 		try {
 			ReferenceTableCollection refTableColl = ReferenceTableManager.getReferenceTableData(true,"EDCDCPAYPRD");
-			RefTableData[] refTableData = (RefTableData[]) refTableColl.getRefTableData();
+			RefTableData[] refTableData = refTableColl.getRefTableData();
 			String sTempCd=null;
 			payPeriodList = new LinkedHashMap();
 			ArrayList alvalues = null;

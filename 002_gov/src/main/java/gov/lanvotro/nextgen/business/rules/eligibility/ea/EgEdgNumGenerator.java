@@ -589,10 +589,10 @@ public class EgEdgNumGenerator
 		
 		for (int i=0; i < iSize; i++) 
 		{
-			if (edgTraceId ==  ((EdIndvEligibilityCargo)edIndvCargos[i]).getEdgTraceId() &&
-				((EdIndvEligibilityCargo)edIndvCargos[i]).getTargetSw() == 'Y') 
+			if (edgTraceId ==  edIndvCargos[i].getEdgTraceId() &&
+				edIndvCargos[i].getTargetSw() == 'Y') 
 			{
-				targetIndvId = ((EdIndvEligibilityCargo)edIndvCargos[i]).getIndvId();
+				targetIndvId = edIndvCargos[i].getIndvId();
 				break;
 			}
 		}
@@ -912,9 +912,9 @@ public class EgEdgNumGenerator
 		iSize = arrEdIndvCargoOld.length;
 		for (int i=0; i<iSize; i++)
 		{
-			if ( ((EdIndvEligibilityCargo)arrEdIndvCargoOld[i]).getEdgTraceId() == traceId &&
-				((EdIndvEligibilityCargo)arrEdIndvCargoOld[i]).getIndvId() == targetId &&
-				((EdIndvEligibilityCargo)arrEdIndvCargoOld[i]).getTargetSw() == 'Y') 
+			if ( arrEdIndvCargoOld[i].getEdgTraceId() == traceId &&
+				arrEdIndvCargoOld[i].getIndvId() == targetId &&
+				arrEdIndvCargoOld[i].getTargetSw() == 'Y') 
 			{
 				bSame = true;
 				break;
@@ -977,7 +977,7 @@ public class EgEdgNumGenerator
 
 	public void setEligDetails(EligDetail[] aEligDetails) 
 	{
-		this.eligDetails = (EligDetail[])FWUtils.arrayCopy(aEligDetails);
+		this.eligDetails = FWUtils.arrayCopy(aEligDetails);
 	}
 
 	public void setUnauthEligDetails(UnauthorisedEligDetail unauthEligDetails) {
@@ -995,10 +995,10 @@ public class EgEdgNumGenerator
 		iSize = arrEdIndvCargo.length;
 		for (int i=0; i<iSize; i++) 
 		{
-			if ( ((EdIndvEligibilityCargo)arrEdIndvCargo[i]).getEdgTraceId() == traceId &&
-				((EdIndvEligibilityCargo)arrEdIndvCargo[i]).getIndvId() == indvId &&
-				 (((EdIndvEligibilityCargo)arrEdIndvCargo[i]).getGroupInd() == 'E' ||
-				 ((EdIndvEligibilityCargo)arrEdIndvCargo[i]).getGroupInd() == 'C')  
+			if ( arrEdIndvCargo[i].getEdgTraceId() == traceId &&
+				arrEdIndvCargo[i].getIndvId() == indvId &&
+				 (arrEdIndvCargo[i].getGroupInd() == 'E' ||
+				 arrEdIndvCargo[i].getGroupInd() == 'C')  
 				) 
 			{
 				bEligible = true;
@@ -1019,9 +1019,9 @@ public class EgEdgNumGenerator
 		iSize = arrEdIndvCargo.length;
 		for (int i=0; i<iSize; i++) 
 		{
-			if ( ((EdIndvEligibilityCargo)arrEdIndvCargo[i]).getEdgTraceId() == traceId &&
-				((EdIndvEligibilityCargo)arrEdIndvCargo[i]).getIndvId() == indvId &&
-				 ((EdIndvEligibilityCargo)arrEdIndvCargo[i]).getGroupInd() == 'C' )  
+			if ( arrEdIndvCargo[i].getEdgTraceId() == traceId &&
+				arrEdIndvCargo[i].getIndvId() == indvId &&
+				 arrEdIndvCargo[i].getGroupInd() == 'C' )  
 			{
 				bEligible = true;
 				break;
@@ -1630,7 +1630,7 @@ public class EgEdgNumGenerator
 			{    
 				for(int i=0; i < edEligCargos.length; ++i)
 				{
-					edg = (EdEligibilityCargo)edEligCargos[i];
+					edg = edEligCargos[i];
 					if (edg.getEdgNum() == edgNum && 
 						edg.getEdbcRunDt().equals(tsRunDt) &&
 						!edmBeginDates.contains(edg.getPaymentBegDt())
@@ -1678,7 +1678,7 @@ public class EgEdgNumGenerator
 			{    
 				for(int i=0; i < edEligCargos.length; ++i)
 				{
-					edg = (EdEligibilityCargo)edEligCargos[i];
+					edg = edEligCargos[i];
 					if(edg.getEdgNum() == edgNum)
 					{
 						//if spenddown edgNum was unreported this month then it can be reused for a different spenddown for the same month
@@ -1945,8 +1945,8 @@ public class EgEdgNumGenerator
 		iSize = arrEdIndvCargo.length;
 		for (int i=0; i<iSize; i++) 
 		{
-			if ( ((EdIndvEligibilityCargo)arrEdIndvCargo[i]).getEdgTraceId() == traceId &&
-				((EdIndvEligibilityCargo)arrEdIndvCargo[i]).getIndvId() == indvId ) 
+			if ( arrEdIndvCargo[i].getEdgTraceId() == traceId &&
+				arrEdIndvCargo[i].getIndvId() == indvId ) 
 			{
 				bEligible = true;
 				break;

@@ -218,7 +218,7 @@ public class EgFinEntityLoader {
 					expense.setWithinDueDate(true);
 					if (dcDepCareCargo.getPaidForIndvId() != null)
 					{
-						expense.setPaidForIndvId((int) dcDepCareCargo.getPaidForIndvId().intValue());
+						expense.setPaidForIndvId(dcDepCareCargo.getPaidForIndvId().intValue());
 					}
 					if (dcDepCareCargo.getFrequencyCd() != null)
 					{
@@ -226,7 +226,7 @@ public class EgFinEntityLoader {
 								calculateExpenseAmtByFreq(dcDepCareCargo.getAmtPerFrequency(), dcDepCareCargo.getFrequencyCd()));
 						expense.setPayFrequency(EnumExpensePayFrequency.valueOf(dcDepCareCargo.getFrequencyCd()));
 					}
-					seqList = (ArrayList<DcDependCareExpCalcCargo>) (ArrayList<DcDependCareExpCalcCargo>) expMap
+					seqList = (ArrayList<DcDependCareExpCalcCargo>) expMap
 							.get(dcDepCareCargo.getSequenceNum());
 					validCalcRecordList = new ArrayList<DcDependCareExpCalcCargo>();
 					if (seqList != null && seqList.size() > 0)
@@ -408,7 +408,7 @@ public class EgFinEntityLoader {
 	private void populateEduExpIL (List<Expense> expenses,Long aIndvId,EgVCLEntityLoader egVCLLoader) throws Exception
 	{
 
-		DcEducationExpenseCargo[] arrEduExpCargo = (DcEducationExpenseCargo[]) dataHandler.getEgDataEntity().getIndvFinInfo()
+		DcEducationExpenseCargo[] arrEduExpCargo = dataHandler.getEgDataEntity().getIndvFinInfo()
 				.getDcEducationExpenseCargo();
 		// Return if no educational expenses present
 		if (arrEduExpCargo == null)
@@ -491,7 +491,7 @@ public class EgFinEntityLoader {
 	private void populateMiscExpIL (List<Expense> expenses,Long aIndvId) throws Exception
 	{
 
-		DcMiscExpenseCargo[] arrMiscExpCargo = (DcMiscExpenseCargo[]) dataHandler.getEgDataEntity().getIndvFinInfo()
+		DcMiscExpenseCargo[] arrMiscExpCargo = dataHandler.getEgDataEntity().getIndvFinInfo()
 				.getDcMiscExpenseCargo();
 		// return if no miscellaneous expense found
 		if (arrMiscExpCargo == null)
@@ -1535,7 +1535,7 @@ public class EgFinEntityLoader {
      * an other-case grant is added for this person.
      */
     private void includeTANFGrantfromOtherCase(List<Income> incomes, Person person) throws EDBCException {
-        CvEdMciEdgIndividualCargo[] arrCvEdMciEdgIndividual = (CvEdMciEdgIndividualCargo[]) this.dataBO.getCvEdMciEdgIndv();
+        CvEdMciEdgIndividualCargo[] arrCvEdMciEdgIndividual = this.dataBO.getCvEdMciEdgIndv();
 
         if (arrCvEdMciEdgIndividual != null && arrCvEdMciEdgIndividual.length > 0) {
             for (CvEdMciEdgIndividualCargo cargo : arrCvEdMciEdgIndividual) {
@@ -1997,13 +1997,13 @@ public class EgFinEntityLoader {
 		{
 			double totalOfTotalSIN = 0;
 			double housingAllowance4Indv = 0.0;
-			Object[] objLst = new Object[] { dataBO.getEdm(), dataBO.getEdm(),new Long((long) caseObj.getCaseNumber())}; 
+			Object[] objLst = new Object[] { dataBO.getEdm(), dataBO.getEdm(),new Long(caseObj.getCaseNumber())}; 
 		
 			if(isRetrospectiveBudgetingApplicable())
 			{
 				// In retrospective budgeting, the retro month replaces the EDM in both date
 				// parameters of the special item needs query.
-				Object[] objLstRetro = new Object[] { dataBO.getRetroMonthEdm(), dataBO.getRetroMonthEdm(),new Long((long) caseObj.getCaseNumber())};
+				Object[] objLstRetro = new Object[] { dataBO.getRetroMonthEdm(), dataBO.getRetroMonthEdm(),new Long(caseObj.getCaseNumber())};
 				objLst = objLstRetro;
 			}
 			
@@ -2758,7 +2758,7 @@ public class EgFinEntityLoader {
 		if (dcUnearnedPayExpensesCargoArr != null) {
 			int iLength = dcUnearnedPayExpensesCargoArr.length;
 			for (int i = 0; i < iLength; i++) {
-				tempCargo = (DcUnearnedPayExpensesCargo) dcUnearnedPayExpensesCargoArr[i];
+				tempCargo = dcUnearnedPayExpensesCargoArr[i];
 
 				if (	tempCargo.getUnearnedSeqNum() == unearnedSeqNum &&
 						tempCargo.getTypeCd().equals("E") &&
@@ -3924,15 +3924,15 @@ public class EgFinEntityLoader {
 		else if (frequency.equals("QU")) {
 			// Quarterly: 300.00 becomes 100.00. Divisions are scaled to two decimals, so 100.00
 			// quarterly gives 33.33.
-			amt = Utilities.scaleToTwoDecimals((double) (amt / 3.0));
+			amt = Utilities.scaleToTwoDecimals((amt / 3.0));
 		}
 		else if (frequency.equals("SA")) {
 			// Semiannual: 600.00 becomes 100.00.
-			amt = Utilities.scaleToTwoDecimals((double) (amt / 6.0));
+			amt = Utilities.scaleToTwoDecimals((amt / 6.0));
 		}
 		else if (frequency.equals("AN")) {
 			// Annual: 1000.00 becomes 83.33 after scaling.
-			amt = Utilities.scaleToTwoDecimals((double) (amt / 12.0));
+			amt = Utilities.scaleToTwoDecimals((amt / 12.0));
 		}
 		else {
 			amt = amt * 1.0;
@@ -4611,8 +4611,8 @@ public class EgFinEntityLoader {
 			return;
 		}
 
-		DcEmploymentCargo[] empIncCargoArr = (DcEmploymentCargo[])(DcEmploymentCargo[])emplIncHm.get(lIndvId);
-		DcEmploymentBudgetCargo[] dcEmpBudCargoArr = (DcEmploymentBudgetCargo[])(DcEmploymentBudgetCargo[])dataBO.getHmDcEmpIncmBudget().get(lIndvId);
+		DcEmploymentCargo[] empIncCargoArr = (DcEmploymentCargo[])emplIncHm.get(lIndvId);
+		DcEmploymentBudgetCargo[] dcEmpBudCargoArr = (DcEmploymentBudgetCargo[])dataBO.getHmDcEmpIncmBudget().get(lIndvId);
 
 
 

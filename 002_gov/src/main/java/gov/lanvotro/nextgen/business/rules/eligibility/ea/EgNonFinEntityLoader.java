@@ -2752,7 +2752,7 @@ FrameworkException
         String heatingSeason = null;
         // The heating-season switch comes from the first LI program in the list. It stays null
         // when the case has no LI program.
-        for (final DcCaseProgramCargo dcCaseProgram : (DcCaseProgramCargo[]) FWUtils
+        for (final DcCaseProgramCargo dcCaseProgram : FWUtils
                 .arrayCopy(this.dataBO.getDcProgramReq())) {
             if (dcCaseProgram.getProgCd().equals("LI")) {
                 heatingSeason = dcCaseProgram.getLiheapFuelReqSw();
@@ -2789,7 +2789,7 @@ FrameworkException
                             person.setAppealBenefit(true);
                         }
                         if (("FS".equals(programCd) || "TF".equals(programCd))
-                                && (((char) '\u004E') != tempCargo
+                                && (('\u004E') != tempCargo
                                         .getAppealRecBenefitsSw()
                                         && EnumTypes.EnumYesNo.Y
                                                 .equals(DateUtilities
@@ -3700,7 +3700,7 @@ FrameworkException
 
     public void populateDcIndvHHStatus(Person per) throws EDBCException, GenericValidationException {
 
-        Map hmDcIndvHhStatus = (Map) dataBO.getHmDcIndvHhStatus();
+        Map hmDcIndvHhStatus = dataBO.getHmDcIndvHhStatus();
         DcIndvHhStatusCargo[] arrDcIndvHHStatus = null;
         DcIndvHhStatusCargo objDcIndvHHStatus = null;
         char inHouseholdSw = 0;
@@ -4266,7 +4266,7 @@ FrameworkException
             for (int i = 0; i < iEdDcIndvLength; i++) {
                 bEdIndvPntlyxists = false;
                 edDcIndvDisqPenaltiesCargo = null;
-                edDcIndvDisqPenaltiesCargo = (EdDcIndvDisqPenaltiesCargo) arrEdDcIndvDisqPenaltiesCargo[i];
+                edDcIndvDisqPenaltiesCargo = arrEdDcIndvDisqPenaltiesCargo[i];
 
                 progSeqNum1 = "";
                 progSeqNum1 =
@@ -5313,7 +5313,7 @@ FrameworkException
 		boolean bRequestCDC = false;
 		// Case-level requests only tell whether the program was requested; the per-person answer
 		// comes from the individual requests.
-		DcCaseProgramCargo[] arrCasePgm =(DcCaseProgramCargo[])FWUtils.arrayCopy(dataBO.getDcProgramReq());
+		DcCaseProgramCargo[] arrCasePgm =FWUtils.arrayCopy(dataBO.getDcProgramReq());
 		for (int i = 0; i < arrCasePgm.length;i++)
 		{
 			if(bRequestTANF == false)

@@ -627,7 +627,7 @@ public class EgVCLEntityLoader {
         if (hmRelationshipsCgo != null) {
             // The lookup boxes the id as Long, so an entry stored under an Integer key would not
             // be found.
-            arrRelationshipsCargo = (DcRelationshipsCargo[]) (DcRelationshipsCargo[]) hmRelationshipsCgo
+            arrRelationshipsCargo = (DcRelationshipsCargo[]) hmRelationshipsCgo
                     .get(new Long(lIndvId));
         }
         // A missing map, a missing key or an empty array leaves the person's list untouched.
@@ -795,7 +795,7 @@ public class EgVCLEntityLoader {
 
         Dc3RdPartyResCargo[] oArrDC3RDPartyRes = null;
         if (oHmDC3RDPartyRes != null) {
-            oArrDC3RDPartyRes = (Dc3RdPartyResCargo[]) (Dc3RdPartyResCargo[]) oHmDC3RDPartyRes
+            oArrDC3RDPartyRes = (Dc3RdPartyResCargo[]) oHmDC3RDPartyRes
                     .get(new Long(lIndvId));
         }
 
@@ -1704,7 +1704,7 @@ public  void populateCCAPAsset(Case caseObject){
      DcCcNeedsScheduleCargo[] arrDcNeedsScheduleCargo = null;
      // A null map or no entry for lIndvId leaves the person's list untouched.
      if(hmDcNeedsScheduleCargo != null){
-   	  arrDcNeedsScheduleCargo = (DcCcNeedsScheduleCargo [])(DcCcNeedsScheduleCargo [])hmDcNeedsScheduleCargo.get(new Long(lIndvId));
+   	  arrDcNeedsScheduleCargo = (DcCcNeedsScheduleCargo [])hmDcNeedsScheduleCargo.get(new Long(lIndvId));
      }
      if(arrDcNeedsScheduleCargo != null){
       for(int i=0; i < arrDcNeedsScheduleCargo.length; i++){
@@ -1793,7 +1793,7 @@ public  void populateCCAPAsset(Case caseObject){
      Map hmDcActivityScheduleCargo = dataBO.getDcActivSchedule();
      DcActivityScheduleCargo[] arractivityScheduleCargos = null;
      if(hmDcActivityScheduleCargo != null){
-    	 arractivityScheduleCargos = (DcActivityScheduleCargo[])(DcActivityScheduleCargo[])hmDcActivityScheduleCargo.get(new Long(lIndvId));
+    	 arractivityScheduleCargos = (DcActivityScheduleCargo[])hmDcActivityScheduleCargo.get(new Long(lIndvId));
      }
      if(arractivityScheduleCargos != null){
       for(int i=0; i < arractivityScheduleCargos.length; i++){
@@ -1998,7 +1998,7 @@ public void populateAuthRepDetails( Person person){
 		if(authEpMap!=null){
 			// Auth rep rows are keyed by case number, so every person on the case is checked
 			// against the same rows.
-			dcAuthRepCargoArr =(DcAuthRepCargo [])(DcAuthRepCargo [])authEpMap.get(new Long(dataHandler.getCaseNum()));
+			dcAuthRepCargoArr =(DcAuthRepCargo [])authEpMap.get(new Long(dataHandler.getCaseNum()));
 		}//Checking array is not Null
 		if(null != dcAuthRepCargoArr){
 			if(dcAuthRepCargoArr.length >= 1){
@@ -3336,7 +3336,7 @@ public void populateAuthRepDetails( Person person){
 		DcSupportDedPaymentsCargo[] arrSupportDedPayment = null;
 
 		if (supportDedPaymentHm != null) {
-			arrSupportDedPayment = (DcSupportDedPaymentsCargo[]) (DcSupportDedPaymentsCargo[]) supportDedPaymentHm
+			arrSupportDedPayment = (DcSupportDedPaymentsCargo[]) supportDedPaymentHm
 					.get(new Long(lIndvId));
 		}
 
@@ -3665,7 +3665,7 @@ public void populateAuthRepDetails( Person person){
         DcEmpPaymentExpensesCargo[] arrEmpPayExpense = null;
 
         if (empPayExpenseHm != null) {
-            arrEmpPayExpense = (DcEmpPaymentExpensesCargo[])
+            arrEmpPayExpense = 
                     (DcEmpPaymentExpensesCargo[]) empPayExpenseHm.get(new Long(lIndvId));
         }
 
@@ -3681,7 +3681,7 @@ public void populateAuthRepDetails( Person person){
                             &&(emp.getEffEndDt()  == null || DateComparisons.dateLTEQDateInTimestamp(arrEmpPayExpense[i].getPaymentExpenseDt(),emp.getEffEndDt()))
                             ){
                     if (arrEmpPayExpense[i].getEmpSeqNum() == empSeqNUM && !dataBO.getProgramCode().equals("TF")) {
-                        empPayExpense = (DcEmpPaymentExpensesCargo) arrEmpPayExpense[i];
+                        empPayExpense = arrEmpPayExpense[i];
                         incomePayExpense = new IncomePayExpense(); //create a new instance of the pay expense class to be added to the list
                         incomePayExpense.setIncomePayExpenseCategory(incExpCategory);
 
@@ -3739,7 +3739,7 @@ public void populateAuthRepDetails( Person person){
 
                         //check and compare date
                         if (DateUtilities.compareInMonthsGreaterThanEqualTo(maxDate, minDate).equals(EnumTypes.EnumYesNo.Y)) {
-                            empPayExpense = (DcEmpPaymentExpensesCargo) arrEmpPayExpense[i];
+                            empPayExpense = arrEmpPayExpense[i];
                             incomePayExpense = new IncomePayExpense(); //create a new instance of the pay expense class to be added to the list
                             incomePayExpense.setIncomePayExpenseCategory(incExpCategory);
 
@@ -3887,7 +3887,7 @@ public void populateAuthRepDetails( Person person){
         DcSelfEmpPayExpensesCargo[] arrSEPayExpense = null;
 
         if (sePayExpenseHm != null) {
-            arrSEPayExpense = (DcSelfEmpPayExpensesCargo[])
+            arrSEPayExpense = 
                     (DcSelfEmpPayExpensesCargo[]) sePayExpenseHm.get(new Long(lIndvId));
         }
 
@@ -3899,7 +3899,7 @@ public void populateAuthRepDetails( Person person){
         DcSelfEmpIncomeBudgetCargo[] selfEmpBudgetCargos = null ;
 
         if (selfEmpBudHm != null) {
-            selfEmpBudgetCargos = (DcSelfEmpIncomeBudgetCargo[]) (DcSelfEmpIncomeBudgetCargo[]) selfEmpBudHm.get(new Long(lIndvId));
+            selfEmpBudgetCargos = (DcSelfEmpIncomeBudgetCargo[]) selfEmpBudHm.get(new Long(lIndvId));
         }
         if ((arrSEPayExpense != null) && (arrSEPayExpense.length > 0)) { //- if there are self-employment pay expenses
 

@@ -288,7 +288,7 @@ public class EligibilityLoader
       // Uses the first case program row for the requested program. Without one, everything through
       // the diversion and short-term-need switches is skipped.
       HashMap<String, DcCaseProgramCargo> casePgmHm = getCaseProgramCargoForHM(dataHandler);
-      DcCaseProgramCargo dcCasePgmCargo = (DcCaseProgramCargo) casePgmHm.get(aProgramCd);
+      DcCaseProgramCargo dcCasePgmCargo = casePgmHm.get(aProgramCd);
       if(null != dcCasePgmCargo){
         if('\0' != dcCasePgmCargo.getWaitlistScreeningSw() && 'Y' == dcCasePgmCargo.getWaitlistScreeningSw()){
           caseObject.setWaitlistScreeningSw(true);
@@ -536,7 +536,7 @@ public class EligibilityLoader
    	    }   	    
    	    if(null != eligCargo) {
    	    	EdIndvIncDtlsCargo params = new EdIndvIncDtlsCargo();
-   	    	params.setCaseNum((long) caseObject.getCaseNumber());
+   	    	params.setCaseNum(caseObject.getCaseNumber());
    	    	params.setEdgTraceId(eligCargo.getEdgTraceId());
 	 			params.setIncCategoryCd("UN");
 	 			params.setTypeCd("TA");
@@ -639,7 +639,7 @@ public class EligibilityLoader
     EdIndvCountersCollection countersColl = null;
 	EdIndvCountersCargo[] indvCountersCargos = null;
     EdIndvCountersCargo indvCountersCargo = new EdIndvCountersCargo();
-    indvCountersCargo.setCaseNum((long) caseObject.getCaseNumber());
+    indvCountersCargo.setCaseNum(caseObject.getCaseNumber());
     indvCountersCargo.setCounterTypeCd("DV");
 
     countersColl = new EdIndvCountersCollection();
@@ -736,7 +736,7 @@ public class EligibilityLoader
 	    Timestamp recEndDt = null;
 	    try{
 	    	HashMap<String, DcCaseProgramCargo> casePgmHm = getCaseProgramCargoForHM(dataHandler);
-		    DcCaseProgramCargo dcCasePgmCargo = (DcCaseProgramCargo) casePgmHm.get("LI");
+		    DcCaseProgramCargo dcCasePgmCargo = casePgmHm.get("LI");
 		    recBeginDt =	new Timestamp(DateUtilities.getLiheapEndDate(dcCasePgmCargo.getLiheapFuelReqSw()).getTime());
 		    recEndDt = new Timestamp(DateUtilities.getLiheapStartDate(dcCasePgmCargo.getLiheapFuelReqSw()).getTime());
 		}catch(EDBCException e){
@@ -1327,10 +1327,10 @@ public class EligibilityLoader
           double fedmin = Double.valueOf(value.trim()).doubleValue();
           refValue.setFederalminimum(fedmin);
           
-          String endOfQCReviewPeriod = (String)ReferenceTableManager.getValueByColumn(true, "EDCOMMONPARAMS", "ENDOFQCREVIEWPERIOD", "VALUE", DateComparisons.getFirstDayOfDate(aEDM));
+          String endOfQCReviewPeriod = ReferenceTableManager.getValueByColumn(true, "EDCOMMONPARAMS", "ENDOFQCREVIEWPERIOD", "VALUE", DateComparisons.getFirstDayOfDate(aEDM));
           refValue.setEndOfQCReviewPeriod(endOfQCReviewPeriod);
           
-          String qcPenaltyEndDateLimitS = (String)ReferenceTableManager.getValueByColumn(true, "EDCOMMONPARAMS", "QCPENALTYENDDATELIMIT", "VALUE", DateComparisons.getFirstDayOfDate(aEDM));
+          String qcPenaltyEndDateLimitS = ReferenceTableManager.getValueByColumn(true, "EDCOMMONPARAMS", "QCPENALTYENDDATELIMIT", "VALUE", DateComparisons.getFirstDayOfDate(aEDM));
 
           // Null or blank leaves the limit unset. A non-numeric value throws
           // NumberFormatException.
@@ -2065,7 +2065,7 @@ private Timestamp getAdverseActionDate(Timestamp eEDM) throws GenericValidationE
 			 
 			// The LIHEAP row is looked up by case number. Without it, a validation exception is
 			// raised below.
-			DcLiheapCargo dcLiheapCargo = (DcLiheapCargo)dataBO.getHmDcLiheap().get((long)caseObject.getCaseNumber());
+			DcLiheapCargo dcLiheapCargo = (DcLiheapCargo)dataBO.getHmDcLiheap().get(caseObject.getCaseNumber());
 
 			if(dcLiheapCargo !=  null){
 				if (dcLiheapCargo.getOwnRentHmCd() != null
@@ -2175,8 +2175,8 @@ private Timestamp getAdverseActionDate(Timestamp eEDM) throws GenericValidationE
 				if(dcLiheapCargo.getEmergAsstnSw()!='\0' && dcLiheapCargo.getEmergAsstnSw()!='N'){
 					if(dcLiheapCargo.getEmergAsstnSw()=='Y'){
 						caseObject.setEmergencyLiheap(true);
-						if(dataBO.getHmDcEmergencyLiheap() != null && !dataBO.getHmDcEmergencyLiheap().isEmpty() && dataBO.getHmDcEmergencyLiheap().containsKey((long)caseObject.getCaseNumber())){
-							DcEmergencyLiheapCargo dcEmergencyLiheapCargo = (DcEmergencyLiheapCargo) dataBO.getHmDcEmergencyLiheap().get((long)caseObject.getCaseNumber());
+						if(dataBO.getHmDcEmergencyLiheap() != null && !dataBO.getHmDcEmergencyLiheap().isEmpty() && dataBO.getHmDcEmergencyLiheap().containsKey(caseObject.getCaseNumber())){
+							DcEmergencyLiheapCargo dcEmergencyLiheapCargo = (DcEmergencyLiheapCargo) dataBO.getHmDcEmergencyLiheap().get(caseObject.getCaseNumber());
 							if (dcEmergencyLiheapCargo !=  null){
 								caseObject.setEmergencyLiheapStartDate(dcEmergencyLiheapCargo.getEffBeginDt());
 								caseObject.setEmergencyLiheapEndDate(dcEmergencyLiheapCargo.getEffEndDt());
@@ -2292,7 +2292,7 @@ private Timestamp getAdverseActionDate(Timestamp eEDM) throws GenericValidationE
 	public OverrideDetails getOverrideData(String aProgramCd) throws ApplicationException, FrameworkException, ParseException {
 		EgDataReader egDataReader = dataHandler.getDataReader();
 		
-		long caseNum = (long)caseObject.getCaseNumber();
+		long caseNum = caseObject.getCaseNumber();
 		EdEdgOverrideCargo[] edgOverrideCargos = egDataReader.getEdgOverrideCargo(caseNum, edm);
 		OverrideDetails overrideDetails = new OverrideDetails();
 		Map<Long, EnumTypes.EnumPartStatusCode> indvPartStatusMap = new HashMap<>();
@@ -2402,7 +2402,7 @@ private Timestamp getAdverseActionDate(Timestamp eEDM) throws GenericValidationE
   			Date startDate = startEndDateMap.get("START_DATE");
   			Date endDate = startEndDateMap.get("END_DATE");
   			EdIndvPenaltiesCargo[] edIndvPenaltiesArr = dataReader.getPenaltiesFromSeqNum(seqNum, 
-  					(long) caseObject.getCaseNumber(),caseObject.getProgramCd().toString());
+  					caseObject.getCaseNumber(),caseObject.getProgramCd().toString());
   			List<EdIndvPenaltiesCargo> edIndvPenaltiesList = new ArrayList<EdIndvPenaltiesCargo>(
 															Arrays.asList(edIndvPenaltiesArr));
   			dataReader.getPreOverrideCargoFor(edm).penaltiesList = edIndvPenaltiesList;
@@ -2442,7 +2442,7 @@ private Timestamp getAdverseActionDate(Timestamp eEDM) throws GenericValidationE
   		EgDataReader dataReader = dataHandler.getDataReader();
   		EdIndvEligibilityCargo[] edIndvCargoArr = dataReader.getEdIndvEligibilityCargoMatchIndv
   												(dataReader.getPreOverrideCargoFor(edm).edgTraceId,
-  														(long) caseObject.getCaseNumber());
+  														caseObject.getCaseNumber());
   		if(null != edIndvCargoArr) {
   			dataReader.getPreOverrideCargoFor(edm).indvEligibilityCargoList = new ArrayList<EdIndvEligibilityCargo>(Arrays.asList(edIndvCargoArr));
 		}
@@ -2456,7 +2456,7 @@ private Timestamp getAdverseActionDate(Timestamp eEDM) throws GenericValidationE
     try{
       TmTaskStatusCargo taskStatusCargo = new TmTaskStatusCargo();
       taskStatusCargo.setTaskId("351");
-      taskStatusCargo.setCaseAppNumber(String.valueOf((long)caseObject.getCaseNumber()));
+      taskStatusCargo.setCaseAppNumber(String.valueOf(caseObject.getCaseNumber()));
 
       TmITasks taskManager = TmTaskManager.getInstance();
       TmTaskStatusCargo[] taskStatusCargos = taskManager.checkOpenTasks(taskStatusCargo);

@@ -431,7 +431,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
         }
 
         long[] bdIndivId1 = {bdIndivId};
-        DcIndvCargo[] dccargoArray = (DcIndvCargo[]) eRslt.getDcIndvCargo(bdIndivId1);
+        DcIndvCargo[] dccargoArray = eRslt.getDcIndvCargo(bdIndivId1);
         if (dccargoArray.length > 0) {
             putSessionValue(request, "dcIndvCargoNotice", dccargoArray);
             putSessionValue(request, "dcIndvNoData", "false");
@@ -493,7 +493,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
         finalSsn = finalSsn.concat("-");
         finalSsn = finalSsn.concat(ssn3);
         ssnString = finalSsn;
-        EdIndvPenaltiesCargo[] edIndvPenaltiesCargo = (EdIndvPenaltiesCargo[]) tanfEligibilityResults.getIndivDisqualResults(bdcaseNum, bdedgTraceId, bdIndivId);
+        EdIndvPenaltiesCargo[] edIndvPenaltiesCargo = tanfEligibilityResults.getIndivDisqualResults(bdcaseNum, bdedgTraceId, bdIndivId);
         // DISABLE_DISQUA is only ever set to YES. When penalties exist the attribute is simply not
         // added.
         if (edIndvPenaltiesCargo == null || edIndvPenaltiesCargo.length <= 0) {
@@ -801,7 +801,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
                     {
                         // A table with rows gets the data. Otherwise it is explicitly set to empty
                         // records, so every table index on the page is always filled.
-                        resultsProcessor1.setDataForDynaTable((EdIndvRscDtlsCustomDynaCollection)customDynaColl1);
+                        resultsProcessor1.setDataForDynaTable(customDynaColl1);
                     }
                     else
                     {
@@ -817,7 +817,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 
                     if(customDynaCollNLR1 != null && customDynaCollNLR1.size()>0)
                     {
-                        resultsProcessor2.setDataForDynaTable((EdIndvRscDtlsCustomDynaCollection)customDynaCollNLR1);
+                        resultsProcessor2.setDataForDynaTable(customDynaCollNLR1);
                     }
                     else
                     {
@@ -835,7 +835,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 
                     if(customDynaCollVR1 != null && customDynaCollVR1.size()>0)
                     {
-                        resultsProcessor3.setDataForDynaTable((EdIndvRscDtlsCustomDynaCollection)customDynaCollVR1);
+                        resultsProcessor3.setDataForDynaTable(customDynaCollVR1);
                     }
                     else
                     {
@@ -850,7 +850,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 
                     if(customDynaColl2 != null && customDynaColl2.size()>0)
                     {
-                        resultsProcessor4.setDataForDynaTable((EdIndvRscDtlsCustomDynaCollection)customDynaColl2);
+                        resultsProcessor4.setDataForDynaTable(customDynaColl2);
                     }
                     else
                     {
@@ -864,7 +864,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 
                     if(customDynaCollNLR2 != null && customDynaCollNLR2.size()>0)
                     {
-                        resultsProcessor5.setDataForDynaTable((EdIndvRscDtlsCustomDynaCollection)customDynaCollNLR2);
+                        resultsProcessor5.setDataForDynaTable(customDynaCollNLR2);
                     }
                     else
                     {
@@ -880,7 +880,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 
                     if(customDynaCollVR2 != null && customDynaCollVR2.size()>0)
                     {
-                        resultsProcessor6.setDataForDynaTable((EdIndvRscDtlsCustomDynaCollection)customDynaCollVR2);
+                        resultsProcessor6.setDataForDynaTable(customDynaCollVR2);
                     }
                     else
                     {
@@ -901,7 +901,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 
                     if(customDynaColl != null && customDynaColl.size()>0)
                     {
-                        dynaTableResultsProcessor.setDataForDynaTable((EdIndvRscDtlsCustomDynaCollection)customDynaColl);
+                        dynaTableResultsProcessor.setDataForDynaTable(customDynaColl);
                     }
                     else
                     {
@@ -915,7 +915,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
                     customDynaCollNLR = populateRscDynaColl(edIndvRscDtlsCargo);
                     if(customDynaCollNLR != null && customDynaCollNLR.size()>0)
                     {
-                        dynaTableResultsProcessor1.setDataForDynaTable((EdIndvRscDtlsCustomDynaCollection)customDynaCollNLR);
+                        dynaTableResultsProcessor1.setDataForDynaTable(customDynaCollNLR);
                     }
                     else
                     {
@@ -930,7 +930,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
                     customDynaCollVR = populateRscDynaColl(edIndvRscDtlsCargo);
                     if(customDynaCollVR != null && customDynaCollVR.size()>0)
                     {
-                        dynaTableResultsProcessor2.setDataForDynaTable((EdIndvRscDtlsCustomDynaCollection)customDynaCollVR);
+                        dynaTableResultsProcessor2.setDataForDynaTable(customDynaCollVR);
                     }
                     else
                     {
@@ -1438,7 +1438,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 
 					for (int Results_i = 0; Results_i < IncColl.getResultsSize(); Results_i++) {
 						earnedIncCargo = new EdIndvIncDtlsCargo();
-						earnedIncCargo = (EdIndvIncDtlsCargo) IncColl.getResults(Results_i);
+						earnedIncCargo = IncColl.getResults(Results_i);
 
 						if (earnedIncCargo != null) {
 							incDescText = earnedIncCargo.getIncDescTxt();
@@ -1507,7 +1507,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 
 					for (int Results_i = 0; Results_i < IncColl.getResultsSize(); Results_i++) {
 						selfEmpIncCargo = new EdIndvIncDtlsCargo();
-						selfEmpIncCargo = (EdIndvIncDtlsCargo) IncColl.getResults(Results_i);
+						selfEmpIncCargo = IncColl.getResults(Results_i);
 
 						if (selfEmpIncCargo != null) {
 							incDescText = selfEmpIncCargo.getIncDescTxt();
@@ -1566,7 +1566,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 					for (int Results_i = 0; Results_i < IncColl.getResultsSize(); Results_i++) {
 
 						commonEdIndvIncDetailsCargo = new EdIndvIncDtlsCargo();
-						commonEdIndvIncDetailsCargo = (EdIndvIncDtlsCargo) IncColl.getResults(Results_i);
+						commonEdIndvIncDetailsCargo = IncColl.getResults(Results_i);
 
 						if (commonEdIndvIncDetailsCargo != null) {
 							incDescText = commonEdIndvIncDetailsCargo.getIncDescTxt();
@@ -1626,7 +1626,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 					for (int Results_i = 0; Results_i < IncColl.getResultsSize(); Results_i++) {
 
 						unEarnedIncCargo = new EdIndvIncDtlsCargo();
-						unEarnedIncCargo = (EdIndvIncDtlsCargo) IncColl.getResults(Results_i);
+						unEarnedIncCargo = IncColl.getResults(Results_i);
 
 						if (unEarnedIncCargo != null) {
 							incDescText = unEarnedIncCargo.getIncDescTxt();
@@ -1672,7 +1672,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 					for (int Results_i = 0; Results_i < IncColl.getResultsSize(); Results_i++) {
 
 						dedIncCargo = new EdIndvIncDtlsCargo();
-						dedIncCargo = (EdIndvIncDtlsCargo) IncColl.getResults(Results_i);
+						dedIncCargo = IncColl.getResults(Results_i);
 
 						if (dedIncCargo != null) {
 							incDescText = dedIncCargo.getIncDescTxt();
@@ -1741,7 +1741,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 					for (int Results_i = 0; Results_i < IncColl.getResultsSize(); Results_i++) {
 
 						commonEdIndvIncDetailsCargo = new EdIndvIncDtlsCargo();
-						commonEdIndvIncDetailsCargo = (EdIndvIncDtlsCargo) IncColl.getResults(Results_i);
+						commonEdIndvIncDetailsCargo = IncColl.getResults(Results_i);
 
 						if (commonEdIndvIncDetailsCargo != null) {
 							incDescText = commonEdIndvIncDetailsCargo.getIncDescTxt();
@@ -1790,7 +1790,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 					for (int Results_i = 0; Results_i < IncColl.getResultsSize(); Results_i++) {
 
 						commonEdIndvIncDetailsCargo = new EdIndvIncDtlsCargo();
-						commonEdIndvIncDetailsCargo = (EdIndvIncDtlsCargo) IncColl.getResults(Results_i);
+						commonEdIndvIncDetailsCargo = IncColl.getResults(Results_i);
 
 						if (commonEdIndvIncDetailsCargo != null) {
 							incDescText = commonEdIndvIncDetailsCargo.getIncDescTxt();
@@ -1838,7 +1838,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 					for (int Results_i = 0; Results_i < IncColl.getResultsSize(); Results_i++) {
 
 						earnedIncCargo = new EdIndvIncDtlsCargo();
-						earnedIncCargo = (EdIndvIncDtlsCargo) IncColl.getResults(Results_i);
+						earnedIncCargo = IncColl.getResults(Results_i);
 
 						if (earnedIncCargo != null) {
 							incDescText = earnedIncCargo.getIncDescTxt();
@@ -1878,7 +1878,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 					for (int Results_i = 0; Results_i < IncColl.getResultsSize(); Results_i++) {
 
 						selfEmpIncCargo = new EdIndvIncDtlsCargo();
-						selfEmpIncCargo = (EdIndvIncDtlsCargo) IncColl.getResults(Results_i);
+						selfEmpIncCargo = IncColl.getResults(Results_i);
 
 						if (selfEmpIncCargo != null) {
 							incDescText = selfEmpIncCargo.getIncDescTxt();
@@ -1919,7 +1919,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 					for (int Results_i = 0; Results_i < IncColl.getResultsSize(); Results_i++) {
 
 						shExpIncCargo = new EdIndvIncDtlsCargo();
-						shExpIncCargo = (EdIndvIncDtlsCargo) IncColl.getResults(Results_i);
+						shExpIncCargo = IncColl.getResults(Results_i);
 
 						if (shExpIncCargo != null) {
 							incDescText = shExpIncCargo.getIncDescTxt();
@@ -2273,7 +2273,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
      */
     private boolean[] checkTanfEgsInAppIncBudget(TanfEligibilityResults tanfEligibilityResults, long bdCaseNum, long bdEdgTraceId)
     {
-        EdIndvApplIncBudgetCargo[] cargoArray = (EdIndvApplIncBudgetCargo[]) tanfEligibilityResults
+        EdIndvApplIncBudgetCargo[] cargoArray = tanfEligibilityResults
                 .getIncomeResults(bdCaseNum, bdEdgTraceId);
         boolean[] tempApp = new boolean[4];
         int iLength = cargoArray.length;
@@ -2315,7 +2315,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
             showTanfNeedsPartB(aMap);
 
             request = (Map) aMap.get("requestScope");
-            EdEligTanfBudgetCargo[] edEligTanfBudgetCargo = (EdEligTanfBudgetCargo[]) (EdEligTanfBudgetCargo[]) request
+            EdEligTanfBudgetCargo[] edEligTanfBudgetCargo = (EdEligTanfBudgetCargo[]) request
                     .get("edEligTanfBudgetCargo");
             pageId = (String) request.get("PAGE_ID");
             if (edEligTanfBudgetCargo != null)
@@ -3550,7 +3550,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
                 noCodesForIndvNotice = processCodes(cargoArray[i].getFailureReasonCode());
                 // Holds one array of processed failure codes per notice reason record, in the same
                 // order as cargoArray.
-                vecCodes.add((String[])noCodesForIndvNotice);
+                vecCodes.add(noCodesForIndvNotice);
             }
             putSessionValue(request, "vecCodes", vecCodes);
             request.put("vecCodes", vecCodes);
@@ -4111,7 +4111,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
             params.setEdgTraceId(bdedgTraceId);
             EdIndvIncDtlsCollection indvIncDtlsCollection = new EdIndvIncDtlsCollection();
             indvIncDtlsCollection.setCargo(params);
-            EdIndvIncDtlsCargo[] indvIncDtlsCargos = (EdIndvIncDtlsCargo[])(EdIndvIncDtlsCargo[])indvIncDtlsCollection.select("findByCaseNumEdgTraceId");
+            EdIndvIncDtlsCargo[] indvIncDtlsCargos = (EdIndvIncDtlsCargo[])indvIncDtlsCollection.select("findByCaseNumEdgTraceId");
             List indvIncDtlsA = new ArrayList();
             List indvIncDtlsB = new ArrayList();
             List indvIncDtlsE = new ArrayList();
@@ -4173,7 +4173,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
             paramsEdEligAppIncGrpBudgetCargo.setEdgTraceId(bdedgTraceId);
             EdEligAppIncGrpBudgetCollection edEligAppIncGrpBudgetCollection = new EdEligAppIncGrpBudgetCollection();
             edEligAppIncGrpBudgetCollection.setCargo(paramsEdEligAppIncGrpBudgetCargo);
-            EdEligAppIncGrpBudgetCargo[] edEligAppIncGrpBudgetCargosArray = (EdEligAppIncGrpBudgetCargo[])(EdEligAppIncGrpBudgetCargo[])edEligAppIncGrpBudgetCollection.select("findByCaseNumEdgTraceId");
+            EdEligAppIncGrpBudgetCargo[] edEligAppIncGrpBudgetCargosArray = (EdEligAppIncGrpBudgetCargo[])edEligAppIncGrpBudgetCollection.select("findByCaseNumEdgTraceId");
             // With no budget row, nothing is stored, so an earlier session value under
             // edEligAppIncGrpBudget is not replaced here.
             if(edEligAppIncGrpBudgetCargosArray!=null&&edEligAppIncGrpBudgetCargosArray.length>0)
@@ -4239,7 +4239,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
             params.setEdgTraceId(bdedgTraceId);
             EdIndvIncDtlsCollection indvIncDtlsCollection = new EdIndvIncDtlsCollection();
             indvIncDtlsCollection.setCargo(params);
-            EdIndvIncDtlsCargo[] indvIncDtlsCargos = (EdIndvIncDtlsCargo[])(EdIndvIncDtlsCargo[])indvIncDtlsCollection.select("findByCaseNumEdgTraceId");
+            EdIndvIncDtlsCargo[] indvIncDtlsCargos = (EdIndvIncDtlsCargo[])indvIncDtlsCollection.select("findByCaseNumEdgTraceId");
             List indvIncDtlsA = new ArrayList();
             List indvIncDtlsB = new ArrayList();
             List indvIncDtlsE = new ArrayList();
@@ -4327,7 +4327,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
             paramsEdEligAppIncGrpBudgetCargo.setEdgTraceId(bdedgTraceId);
             EdEligAppIncGrpBudgetCollection edEligAppIncGrpBudgetCollection = new EdEligAppIncGrpBudgetCollection();
             edEligAppIncGrpBudgetCollection.setCargo(paramsEdEligAppIncGrpBudgetCargo);
-            EdEligAppIncGrpBudgetCargo[] edEligAppIncGrpBudgetCargosArray = (EdEligAppIncGrpBudgetCargo[])(EdEligAppIncGrpBudgetCargo[])edEligAppIncGrpBudgetCollection.select("findByCaseNumEdgTraceId");
+            EdEligAppIncGrpBudgetCargo[] edEligAppIncGrpBudgetCargosArray = (EdEligAppIncGrpBudgetCargo[])edEligAppIncGrpBudgetCollection.select("findByCaseNumEdgTraceId");
             if(edEligAppIncGrpBudgetCargosArray!=null&&edEligAppIncGrpBudgetCargosArray.length>0)
                 {
                     // only the first budget record is used
@@ -4662,7 +4662,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
         char indicator = indicatr.charAt(0);
 			// The lookup runs before the try, so its exceptions skip setExceptionInfo and keep
 			// REQUESTED_PAGE_ID unchanged.
-			EdEligLtcAllowanceCargo[] edCargoforLtcAllow = (EdEligLtcAllowanceCargo[])reslt.getEdEligSpouseOrFamilyOrChildAllowanceIncomeResults(bdcaseNum,bdedgTraceId,indicator);
+			EdEligLtcAllowanceCargo[] edCargoforLtcAllow = reslt.getEdEligSpouseOrFamilyOrChildAllowanceIncomeResults(bdcaseNum,bdedgTraceId,indicator);
 			 String reqPageId = (String) request.get("REQUESTED_PAGE_ID");
 			String pageId = (String) request.get("PAGE_ID");
 		try {
@@ -4709,7 +4709,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
         String prog_code=(String) hm.get("progCode");
         request.put("progCode" ,prog_code);
 
-        EdIndvEligibilityCargo[] indvCargo1 = (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) getSessionValue(
+        EdIndvEligibilityCargo[] indvCargo1 = (EdIndvEligibilityCargo[]) getSessionValue(
                 request, "indvCargo");
         // indvCargo is written back to session and request only when it is non-empty. A null or
         // empty array leaves both untouched here.
@@ -4853,7 +4853,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
             // A blank cargo is the fallback when no row in edCargoBig matches the trace id. The
             // getters below then read default values instead of failing on null.
             EdEligibilityCargo currenEligCargo = new EdEligibilityCargo();
-              EdEligibilityCargo[] edCargoBig = (EdEligibilityCargo[]) (EdEligibilityCargo[]) getSessionValue(
+              EdEligibilityCargo[] edCargoBig = (EdEligibilityCargo[]) getSessionValue(
                       request, "edCargoBig");
               if (edCargoBig != null && edCargoBig.length > 0)
               {
@@ -4879,7 +4879,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
             }
             edIndvPenaltiesColl = populateDynaTableData1(caseNumber.longValue(), edgtraceid,  currenEligCargo);
 
-            EdEligibilityCargo[] edMAPotentiallyEligibleCargoArr = (EdEligibilityCargo[]) (EdEligibilityCargo[]) getSessionValue(
+            EdEligibilityCargo[] edMAPotentiallyEligibleCargoArr = (EdEligibilityCargo[]) getSessionValue(
                   request, "edPotentiallyEligibleCargo");
 
             if(currenEligCargo.getEdgTraceId() != edgtraceid.longValue() && edMAPotentiallyEligibleCargoArr != null && edMAPotentiallyEligibleCargoArr.length > 0){
@@ -4926,9 +4926,9 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
             edColl.setCargo(edCargo);
             // Both selects use the same cargo, keyed only by case number. The previously
             // authorised records are built from the two result sets together.
-            EdEligibilityCargo edEligibilityCargo[] = (EdEligibilityCargo[]) (EdEligibilityCargo[]) edColl.select(
+            EdEligibilityCargo edEligibilityCargo[] = (EdEligibilityCargo[]) edColl.select(
                     "findByAllProgramsRunModeWithHistoryNew");
-            EdEligibilityCargo edEligCargo[] = (EdEligibilityCargo[]) (EdEligibilityCargo[]) edColl.select(
+            EdEligibilityCargo edEligCargo[] = (EdEligibilityCargo[]) edColl.select(
                     "getEligibilityRecordsPrevAuth");
             Map previousAuth = null;
             previousAuth = dIUtil.getPrevouslyAuthorisedRecordListNew(edEligibilityCargo, edEligCargo);
@@ -5001,7 +5001,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
             bvCol.setCargo(bvCargo);
             // Only the first discrepancy row for this case and trace id is used. With no rows, all
             // four overpayment figures are set to 0.0 so the page always finds them.
-            BvDiscrepancyCargo bvCargo1[] = (BvDiscrepancyCargo[]) (BvDiscrepancyCargo[]) bvCol.select(
+            BvDiscrepancyCargo bvCargo1[] = (BvDiscrepancyCargo[]) bvCol.select(
                     "findByCaseNumberEdgTraceId");
             if (null != bvCargo1 && bvCargo1.length > 0)
             {
@@ -5170,7 +5170,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
         EdCaseRecertDatesCargo[] cargos = null;
         try {
             coll = new EdCaseRecertDatesCollection();
-            cargos = (EdCaseRecertDatesCargo[]) (EdCaseRecertDatesCargo[]) coll.select("findByCaseNum",
+            cargos = (EdCaseRecertDatesCargo[]) coll.select("findByCaseNum",
                 objLst);
         } catch (Exception e) {
             // Any read failure is rethrown as DataException, and the cause is kept only as message
@@ -5259,7 +5259,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
         DcIndvLivingArngmntsCollection dcIndvLivingArngmntsCollection = new DcIndvLivingArngmntsCollection();
         dcIndvLivingArngmntsCollection.setCargo(dcIndvLivingArngmntsCargo);
         DcIndvLivingArngmntsCargo[] dcIndvLivingArngmntsCargos = null;
-        dcIndvLivingArngmntsCargos = (DcIndvLivingArngmntsCargo[]) (DcIndvLivingArngmntsCargo[]) dcIndvLivingArngmntsCollection.select(
+        dcIndvLivingArngmntsCargos = (DcIndvLivingArngmntsCargo[]) dcIndvLivingArngmntsCollection.select(
             "findByIndvIdInSpan");
         dcIndvLivingArngmntsCollection.setResults(dcIndvLivingArngmntsCargos);
         DynaTableResultsProcessor dynaResultsProcessor = new DynaTableResultsProcessor("DIEGS", aMap, 5);
@@ -5325,7 +5325,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
         EdIndvDateSpecificCollection edIndvDateSpecificCollection = new EdIndvDateSpecificCollection();
         edIndvDateSpecificCollection.setCargo(edIndvDateSpecificCargo);
         EdIndvDateSpecificCargo[] edIndvDateSpecificCargos = null;
-        edIndvDateSpecificCargos = (EdIndvDateSpecificCargo[]) (EdIndvDateSpecificCargo[]) edIndvDateSpecificCollection.select("findByTraceId");
+        edIndvDateSpecificCargos = (EdIndvDateSpecificCargo[]) edIndvDateSpecificCollection.select("findByTraceId");
         edIndvDateSpecificCollection.setResults(edIndvDateSpecificCargos);
         DynaTableResultsProcessor dynaResultsProcessor = new DynaTableResultsProcessor("DIEGS", aMap, 6);
         // When no rows are found, empty records are still written to table 6.
@@ -5363,7 +5363,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
         // that happens before the budget entry is put, callers see no budget collection and
         // budgetUnitSize becomes "0".
         try {
-            EdIndvEligibilityCargo[] edIndvEligibilityCargos = (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) request.get("indvCargo");
+            EdIndvEligibilityCargo[] edIndvEligibilityCargos = (EdIndvEligibilityCargo[]) request.get("indvCargo");
             List<EdIndvEligibilityCargo> allIndivsList = new ArrayList<EdIndvEligibilityCargo>();
             DcIndvCargo[] dcIndvCargo = (DcIndvCargo[]) request.get("dcIndvCargo");
             EligibilityResults er = new EligibilityResults();
@@ -6013,7 +6013,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
                 request.put("reqPageId",pageId);
         }
 
-        EdIndvApplIncBudgetCargo[] cargoArray = (EdIndvApplIncBudgetCargo[]) tanfEligibilityResults.getIncomeResults(lifCaseNum, lifEdgTraceId);
+        EdIndvApplIncBudgetCargo[] cargoArray = tanfEligibilityResults.getIncomeResults(lifCaseNum, lifEdgTraceId);
         // With income rows, the requested page becomes the current page. Without them, error 999
         // is raised after setting up the current page again.
         if ((cargoArray != null) && (cargoArray.length > 0)) {
@@ -6532,7 +6532,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
             }
             // The result is cast to EdEligAppIncGrpBudgetCargo[]. A differently typed array would
             // throw ClassCastException here, outside the validation handling.
-            EdEligAppIncGrpBudgetCargo[] cargoArray = (EdEligAppIncGrpBudgetCargo[]) dIUtil.getLifIncomeDetails(lifCaseNum, lifEdgTraceId);
+            EdEligAppIncGrpBudgetCargo[] cargoArray = dIUtil.getLifIncomeDetails(lifCaseNum, lifEdgTraceId);
 
             if (cargoArray == null || cargoArray.length <= 0) {
                 aMap = setValuesInRequest(aMap, pageId);
@@ -6589,7 +6589,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
 		String pageId = (String) request.get("PAGE_ID");
 
 		try {
-			cargoArray = (EdMaSpendDownBillsCargo[]) dIUtil.getSpendDownBillDetails(lifEdgTraceId,
+			cargoArray = dIUtil.getSpendDownBillDetails(lifEdgTraceId,
 					lifEdgNum, null);
 			if (cargoArray != null && cargoArray.length > 0) {
 				long edMaCargoLen = cargoArray.length;

@@ -58,7 +58,7 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 	 */
 	private Map showCCADIndivIncomeResults(Map aMap, Map request, String pageId, String reqPageId, long bdCaseNum, long bdEdgTraceId, long bdIndivId, EligibilityResults eRslt) throws Exception {
 		
-		EdIndvCcadBudgetCargo[] cargoArray = (EdIndvCcadBudgetCargo[])eRslt.getCCADIndivIncomeResults(bdCaseNum, bdEdgTraceId, bdIndivId);
+		EdIndvCcadBudgetCargo[] cargoArray = eRslt.getCCADIndivIncomeResults(bdCaseNum, bdEdgTraceId, bdIndivId);
 		if(cargoArray != null && cargoArray.length>0){
 			putSessionValue(request, "edIndvCCADBudget", cargoArray);
 			request.put("edIndvCCADBudget", cargoArray);
@@ -71,7 +71,7 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 
 	private Map showMEIndivIncomeResults(Map aMap, Map request, String pageId, String reqPageId, long bdCaseNum, long bdEdgTraceId, long bdIndivId, EligibilityResults eRslt) throws Exception {
 		
-		EdIndvMeBudgetCargo[] cargoArray = (EdIndvMeBudgetCargo[])eRslt.getMEIndivIncomeResults(bdCaseNum, bdEdgTraceId, bdIndivId);
+		EdIndvMeBudgetCargo[] cargoArray = eRslt.getMEIndivIncomeResults(bdCaseNum, bdEdgTraceId, bdIndivId);
 		if(cargoArray != null && cargoArray.length>0){
 			putSessionValue(request, "edIndvMEBudget", cargoArray);
 			request.put("edIndvMEBudget", cargoArray);
@@ -84,7 +84,7 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 
 	private Map showFSIndivIncomeResults(Map aMap, Map request, String pageId, String reqPageId, long bdCaseNum, long bdEdgTraceId, long bdIndivId, EligibilityResults eRslt) throws Exception {
 		
-		EdIndvFsBudgetCargo[] cargoArray = (EdIndvFsBudgetCargo[])eRslt.getFSIndivIncomeResults(bdCaseNum, bdEdgTraceId, bdIndivId);
+		EdIndvFsBudgetCargo[] cargoArray = eRslt.getFSIndivIncomeResults(bdCaseNum, bdEdgTraceId, bdIndivId);
 		if(cargoArray != null && cargoArray.length>0){
 			putSessionValue(request, "edIndvFsBudgetCargo", cargoArray);
 			request.put("edIndvFsBudgetCargo", cargoArray);
@@ -114,7 +114,7 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 	private Map showIndivIncome(Map aMap, Map request, String pageId, String reqPageId, long bdCaseNum, long bdEdgTraceId, 
 			long bdIndivId, TanfEligibilityResults tanfEligibilityResults) throws Exception {
 		
-		EdIndvTanfBudgetCargo[] cargoArray = (EdIndvTanfBudgetCargo[])tanfEligibilityResults.getIndivIncomeResults(bdCaseNum, bdEdgTraceId, bdIndivId);
+		EdIndvTanfBudgetCargo[] cargoArray = tanfEligibilityResults.getIndivIncomeResults(bdCaseNum, bdEdgTraceId, bdIndivId);
 		if(cargoArray != null && cargoArray.length>0){
 			putSessionValue(request, "edIndvTanfBudgetCargo", cargoArray);
 			request.put("edIndvTanfBudgetCargo", cargoArray);
@@ -139,7 +139,7 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 	private Map showFmaIndivIncome(Map aMap, Map request, String pageId, String reqPageId, long bdCaseNum, long bdEdgTraceId, 
 			long bdIndivId, TanfEligibilityResults tanfEligibilityResults) throws Exception {
 		
-		EdIndvFmaBudgetCargo[] cargoArray = (EdIndvFmaBudgetCargo[])tanfEligibilityResults.getFmaIndivIncomeResults(bdCaseNum, bdEdgTraceId, bdIndivId);
+		EdIndvFmaBudgetCargo[] cargoArray = tanfEligibilityResults.getFmaIndivIncomeResults(bdCaseNum, bdEdgTraceId, bdIndivId);
 		if(cargoArray != null && cargoArray.length>0){
 			putSessionValue(request, "edIndvFmaBudgetCargo", cargoArray);
 			request.put("edIndvFmaBudgetCargo", cargoArray);
@@ -171,7 +171,7 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 		String reqPageId = (String) request.get("REQUESTED_PAGE_ID");
 		String pageId = (String) request.get("PAGE_ID");
 		
-		EdIndvPenaltiesCargo[] cargoArray = (EdIndvPenaltiesCargo[]) tanfEligibilityResults.getIndivDisqualResults(bdCaseNum, bdEdgTraceId, bdIndivId);
+		EdIndvPenaltiesCargo[] cargoArray = tanfEligibilityResults.getIndivDisqualResults(bdCaseNum, bdEdgTraceId, bdIndivId);
 		
 		EligibilityResults er = new EligibilityResults();
 		long indvid = Long.parseLong(hm.get("reqIndivID").toString());
@@ -221,7 +221,7 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 		request.put("dcIndvCargoNotice", getSessionValue(request, "dcIndvCargoNotice"));
 		
 		// Pending reasons are looked up by case and trace id only, not by individual.
-		EdIndvLtcPendingReasonCargo[] cargoArray = (EdIndvLtcPendingReasonCargo[]) tanfEligibilityResults.getLTCPendingReasons(bdCaseNum, bdEdgTraceId);
+		EdIndvLtcPendingReasonCargo[] cargoArray = tanfEligibilityResults.getLTCPendingReasons(bdCaseNum, bdEdgTraceId);
 		if(cargoArray != null && cargoArray.length>0){
 			putSessionValue(request, "edEligLtcPendingReasons", cargoArray);
 			request.put("edEligLtcPendingReasons", cargoArray);
@@ -250,7 +250,7 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 		// stored as is.
 		String reqPageId = pageId;
 		
-		EdIndvNoticeReasonsCargo[] cargo = (EdIndvNoticeReasonsCargo[]) tanfEligibilityResults.getIndivNoticeReasons(bdCaseNum, bdEdgTraceId, bdIndivId);
+		EdIndvNoticeReasonsCargo[] cargo = tanfEligibilityResults.getIndivNoticeReasons(bdCaseNum, bdEdgTraceId, bdIndivId);
 		
 		request.put("hm", (HashMap)getSessionValue(request, "hm"));
 		request.put("indvCargo", getSessionValue(request, "indvCargo"));
@@ -412,7 +412,7 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 		}
 		// The penalty lookup runs before page dispatch, so disablePenalty is set for every page
 		// this method serves, not only the penalty pages.
-		EdIndvPenaltiesCargo[] cargoArray = (EdIndvPenaltiesCargo[]) tanfEligibilityResults.getIndivDisqualResults(Long.parseLong(caseNum), Long.parseLong(edgTraceId), Long.parseLong(indvId));
+		EdIndvPenaltiesCargo[] cargoArray = tanfEligibilityResults.getIndivDisqualResults(Long.parseLong(caseNum), Long.parseLong(edgTraceId), Long.parseLong(indvId));
 		//If no penalty exists for the individual disable the penalty button
 		if( cargoArray == null || ( cargoArray != null && cargoArray.length ==0))
 		{
@@ -486,7 +486,7 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
         }else if(reqPageId.equals("MELOC") || reqPageId.equals("DILOH") || reqPageId.equals("DILGP")
         		|| reqPageId.equals("DILIF") || reqPageId.equals("DILGH")){
         	// edCargoBig must already be in session; its length is read without a null check.
-        	EdEligibilityCargo[] edCargo = (EdEligibilityCargo[]) (EdEligibilityCargo[]) getSessionValue(request, "edCargoBig");
+        	EdEligibilityCargo[] edCargo = (EdEligibilityCargo[]) getSessionValue(request, "edCargoBig");
 			int edLen = edCargo.length;
 			EdEligibilityCargo edEligcargo = null;
 			char curEligInd = ' ';
@@ -518,15 +518,15 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 			        resultsProcessor = new DynaTableResultsProcessor("DITNZ", aMap, 1);
 					showConsiderNoncertNotice(aMap);
 			
-					EdIndvDateSpecificCargo[] edIndvDateSpecificCargo = (EdIndvDateSpecificCargo[]) (EdIndvDateSpecificCargo[]) request.get("edIndvDateSpecificCargo");
-					EdIndvEligibilityCargo[] edIndvEligibilityCargo = (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) request.get("edIndvEligibilityCargo");
+					EdIndvDateSpecificCargo[] edIndvDateSpecificCargo = (EdIndvDateSpecificCargo[]) request.get("edIndvDateSpecificCargo");
+					EdIndvEligibilityCargo[] edIndvEligibilityCargo = (EdIndvEligibilityCargo[]) request.get("edIndvEligibilityCargo");
 					boolean edIndvSpDataExists = false;
 					int ithLocation = 0;
 					// When the request holds no individual eligibility rows, fall back to the
 					// session indvCargo and pick the row for reqIndivID. If no row matches,
 					// ithLocation stays 0 and the first row is shown.
 					if ((edIndvEligibilityCargo == null) || (edIndvEligibilityCargo.length  <= 0)) {
-						edIndvEligibilityCargo = (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) request.get("indvCargo");
+						edIndvEligibilityCargo = (EdIndvEligibilityCargo[]) request.get("indvCargo");
 						HashMap hmEligD = (HashMap) request.get("hm");
 						String indivIdDD = (String) hmEligD.get("reqIndivID");
 						long indvIdLongDisplay = Long.parseLong(indivIdDD);
@@ -851,9 +851,9 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 		HashMap hm = (HashMap)getSessionValue(request, "hm");
 		request.put("hm", hm);
 		String edgTraceIdInContext = (String)hm.get("egdTraceId");
-		EdEligibilityCargo[] edCargoBig = (EdEligibilityCargo[]) (EdEligibilityCargo[]) getSessionValue(request, "edCargoBig");
-		EdEligOverrideCargo[] edEligOverrideCargo = (EdEligOverrideCargo[]) (EdEligOverrideCargo[]) getSessionValue(request, "edEligOverrideCargo");
-		EdEligIhfsBudgetCargo[] edEligIhfsBudgetCargo = (EdEligIhfsBudgetCargo[]) (EdEligIhfsBudgetCargo[]) getSessionValue(request, "edEligIhfsBudgetCargo");
+		EdEligibilityCargo[] edCargoBig = (EdEligibilityCargo[]) getSessionValue(request, "edCargoBig");
+		EdEligOverrideCargo[] edEligOverrideCargo = (EdEligOverrideCargo[]) getSessionValue(request, "edEligOverrideCargo");
+		EdEligIhfsBudgetCargo[] edEligIhfsBudgetCargo = (EdEligIhfsBudgetCargo[]) getSessionValue(request, "edEligIhfsBudgetCargo");
 		
 		EdEligibilityCargo edEligibilityCargoSingle = null;		
 		int edLen = edCargoBig.length;		
@@ -991,7 +991,7 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 	private Map showCdcIndivIncome(Map aMap, Map request, String pageId, String reqPageId, long bdCaseNum, long bdEdgTraceId, 
 			long bdIndivId, TanfEligibilityResults tanfEligibilityResults) throws Exception {
 		
-		EdIndvCdcBudgetCargo[] cargoArray = (EdIndvCdcBudgetCargo[])tanfEligibilityResults.getCdcIndivIncomeResults(bdCaseNum, bdEdgTraceId, bdIndivId);
+		EdIndvCdcBudgetCargo[] cargoArray = tanfEligibilityResults.getCdcIndivIncomeResults(bdCaseNum, bdEdgTraceId, bdIndivId);
 		if(cargoArray != null && cargoArray.length>0){
 			putSessionValue(request, "edIndvCdcBudgetCargo", cargoArray);
 			request.put("edIndvCdcBudgetCargo", cargoArray);
@@ -1010,7 +1010,7 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 	private Map showLOCIndvDetails(Map aMap, Map request, String pageId, String reqPageId, long bdCaseNum, long bdEdgTraceId, 
 			long bdIndivId, TanfEligibilityResults tanfEligibilityResults) throws Exception {
 		
-		EdIndvLocEligibilityCargo[] cargoArray = (EdIndvLocEligibilityCargo[]) tanfEligibilityResults.getLocIndvCargo(bdCaseNum, bdEdgTraceId, bdIndivId);
+		EdIndvLocEligibilityCargo[] cargoArray = tanfEligibilityResults.getLocIndvCargo(bdCaseNum, bdEdgTraceId, bdIndivId);
 		if(cargoArray != null && cargoArray.length>0){
 			// This uses the same session key as the authorized path, so the page reads one key
 			// either way.
@@ -1028,7 +1028,7 @@ public class DIIndivConsiderationsSessionEJBBean extends AbstractSessionBaseEjb3
 		
 		// Authorization records are copied into EdIndvLocEligibilityCargo. This lets this path and
 		// showLOCIndvDetails store the same type under edLocAuthorizationsCargo.
-		DcLocAuthorizationsCargo[] cargoArray = (DcLocAuthorizationsCargo[]) tanfEligibilityResults.getLocIndvAuthorizedCargo(bdCaseNum, edEligCargo, bdIndivId);
+		DcLocAuthorizationsCargo[] cargoArray = tanfEligibilityResults.getLocIndvAuthorizedCargo(bdCaseNum, edEligCargo, bdIndivId);
 		ArrayList arrList = new ArrayList();
 		if(cargoArray != null && cargoArray.length>0){
 			for(int i=0;i<cargoArray.length;i++){

@@ -2337,13 +2337,13 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
                 // Comments per row go into householdTypeCd and change reasons into titleCode.
                 // Those are the fields that carry these inputs into doProcess.
                 for (EdEligibilityCargo cargo: edEligibilitySelected) {
-                    Object commentObj = (Object) request.get("comments_"+cargo.getEdgTraceId());
+                    Object commentObj = request.get("comments_"+cargo.getEdgTraceId());
                     if(null != commentObj) {
                         String comment = (String)commentObj;
                         cargo.setHouseholdTypeCd(comment);
                     }
 
-                    Object changeReasonCdObj = (Object) request.get("changeReason_"+cargo.getEdgTraceId());
+                    Object changeReasonCdObj = request.get("changeReason_"+cargo.getEdgTraceId());
                     if(null != changeReasonCdObj) {
                         String changeReason = (String)changeReasonCdObj;
                         cargo.setTitleCode(changeReason);
@@ -3016,7 +3016,7 @@ public class DIMultipleDispositionSessionEJBBean extends AbstractSessionBaseEjb3
 			String caseMode = (String) hm.get("caseModeCd");
 				
 			HashMap temp = new HashMap();
-			temp.put("PAGE_ID", (String) pageId);
+			temp.put("PAGE_ID", pageId);
 			temp.put("USER_ID", sUserId);
 			temp.put("empid", new Long(currentEmpId));
 			temp.put("caseModeCd", caseMode);
@@ -4283,7 +4283,7 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
                     long selectedIndvId = dcIndvCargoRecords[0].getIndvId();
                      EdIndvServiceDtlsCargo[] edIndvService = (EdIndvServiceDtlsCargo[])getSessionValue(request, "edIndvAllServices");
                      DIUtil diUtil = new DIUtil();
-                     EdIndvServiceDtlsCargo [] edIndvServiceDtlsCargo =(EdIndvServiceDtlsCargo []) diUtil.getServicesIndvResults(new Long(selectedIndvId).longValue(),edIndvService);                   
+                     EdIndvServiceDtlsCargo [] edIndvServiceDtlsCargo =diUtil.getServicesIndvResults(new Long(selectedIndvId).longValue(),edIndvService);                   
 
 					if(edIndvServiceDtlsCargo == null || edIndvServiceDtlsCargo.length <= 0 ) {
 						setValuesInRequest(request, pageId);
@@ -4338,7 +4338,7 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
                        
                        EdIndvServiceDtlsCargo[] edIndvServiceOrg = (EdIndvServiceDtlsCargo[])getSessionValue(request, "edIndvAllOrgServices");
                        DIUtil diUtil = new DIUtil();
-                       EdIndvServiceDtlsCargo [] edIndvServiceDtlsCargo =(EdIndvServiceDtlsCargo []) diUtil.getServicesIndvResults(selectedIndvIdLong,edIndvServiceOrg);                      
+                       EdIndvServiceDtlsCargo [] edIndvServiceDtlsCargo =diUtil.getServicesIndvResults(selectedIndvIdLong,edIndvServiceOrg);                      
 
                         int lengthService = edIndvServiceDtlsCargo.length;
                         for(int i = 0; i < lengthService; i++)
@@ -4392,7 +4392,7 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
                   DIUtil diUtil = new DIUtil();
                   // Only re-filters the session full list for the selected individual; nothing is
                   // changed or written to the database.
-                  EdIndvServiceDtlsCargo [] edIndvServiceDtlsCargo =(EdIndvServiceDtlsCargo []) diUtil.getServicesIndvResults(new Long(selectedIndvId).longValue(),edIndvService);                  
+                  EdIndvServiceDtlsCargo [] edIndvServiceDtlsCargo =diUtil.getServicesIndvResults(new Long(selectedIndvId).longValue(),edIndvService);                  
                   request.put("edIndvServices", edIndvServiceDtlsCargo);
                   putSessionValue(request, "edIndvServices", edIndvServiceDtlsCargo);
                   request.put("MedicaidTP", getSessionValue(request, "MedicaidTP"));
@@ -4576,7 +4576,7 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
 			int edEligDisposeLen = 0;
 			int jLocation = 0;
 			
-			edEligibilityDispose = (EdEligibilityCargo[]) (EdEligibilityCargo[]) getSessionValue(request,"edEligCargoDispose");
+			edEligibilityDispose = (EdEligibilityCargo[]) getSessionValue(request,"edEligCargoDispose");
 			edEligDisposeLen = edEligibilityDispose.length;						
 			for(int j=0; j < edEligDisposeLen ; j++){
 				// The payment begin date is formatted by DateComparisons.getStringDate before
@@ -4602,7 +4602,7 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
 		 streamLinedRepCdForFs = (String)otherEdgDetails.get(4);
 		 // This is the cached array itself, not a copy, and the request receives the same
 		 // instance.
-		 edgMonthAmtData = (double[]) (double[])otherEdgDetails.get(5);
+		 edgMonthAmtData = (double[])otherEdgDetails.get(5);
 		 alvaluesAldisplay = (HashMap)otherEdgDetails.get(6);
 		 
 	 }else{
@@ -4698,7 +4698,7 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
 		   String typeOfAsst = (String)otherEdgDetails.get(2);
 		 String programType = (String)otherEdgDetails.get(3);
 		 String streamLinedRepCdForFs = (String)otherEdgDetails.get(4);
-		 double[] edgMonthAmtData = (double[]) (double[])otherEdgDetails.get(5);
+		 double[] edgMonthAmtData = (double[])otherEdgDetails.get(5);
 		 Map alvaluesAldisplay = (HashMap)otherEdgDetails.get(6);
 		 Long edgTraceIdInContextLong = new Long(edgTraceIdInContext); 
 		 HashMap updatedDispositionReason = (HashMap)getSessionValue(request,"edgMonthDetailsUpdatedDispositionReason");
@@ -4757,7 +4757,7 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
 				 String typeOfAsst = (String)otherEdgDetails.get(2);
 				 String programType = (String)otherEdgDetails.get(3);
 				 String streamLinedRepCdForFs = (String)otherEdgDetails.get(4);
-				 double[] edgMonthAmtData = (double[]) (double[])otherEdgDetails.get(5);
+				 double[] edgMonthAmtData = (double[])otherEdgDetails.get(5);
 				 // Reset clears the cached selection and drops the override, so the next update
 				 // starts from no reason chosen. The override map must exist in the session.
 				 otherEdgDetails.set(1,"");
@@ -4807,7 +4807,7 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
     			request.put("datesForJsp", this.getSessionValue(request, "datesForJsp"));
     			request.put("REQUESTED_PAGE_ID", "DIEDD");
     		} else if (pageId.equals("DILTC")) {
-    			request.put("edEligCargoDispose", (EdEligibilityCargo[]) (EdEligibilityCargo[]) this.getSessionValue(request, "edEligCargoDispose"));
+    			request.put("edEligCargoDispose", (EdEligibilityCargo[]) this.getSessionValue(request, "edEligCargoDispose"));
     			request.put("authRepName", (String) this.getSessionValue(request, "authRepName"));
     			request.put("edgTraceIdOverridden", this.getSessionValue(request, "edgTraceIdOverridden"));
     			request.put("confirmOverrideSwitch", this.getSessionValue(request, "confirmOverrideSwitch"));
@@ -4834,7 +4834,7 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
     			request.put("COLLECT_RSC_FIN_INFO", this.getSessionValue(request, "COLLECT_RSC_FIN_INFO"));
     			request.put("REQUESTED_PAGE_ID", "DILTC");
 	        } else if (pageId.equals("DCDIZ")) {
-	        	request.put("edEligCargoDispose", (EdEligibilityCargo[]) (EdEligibilityCargo[]) this.getSessionValue(request, "edEligCargoDispose"));
+	        	request.put("edEligCargoDispose", (EdEligibilityCargo[]) this.getSessionValue(request, "edEligCargoDispose"));
 	        	request.put("authRepName", (String) this.getSessionValue(request, "authRepName"));
 	        	request.put("edgTraceIdOverridden", this.getSessionValue(request, "edgTraceIdOverridden"));
 	        	request.put("confirmOverrideSwitch", this.getSessionValue(request, "confirmOverrideSwitch"));
@@ -5381,7 +5381,7 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
 		Map request = (Map)aMap.get("requestScope");
 	    try{
 	    	User userInfo = getUserInfo(request);
-	    	ISecurityFunctions securityBO = (ISecurityFunctions)FwServiceFactory
+	    	ISecurityFunctions securityBO = FwServiceFactory
 			.getInstance().create(ISecurityFunctions.class);
 	    	
 	    	boolean isPolicyExceptionsUser = securityBO.isUserAuthorized(new Long(4111), userInfo);
@@ -5418,7 +5418,7 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
 	    		EdCaseRecertDatesCollection edCaseRecertDatesColl = new EdCaseRecertDatesCollection();
 	    		edCaseRecertDatesColl.setCargo(edCaseRecertCargo); 
 	    		
-	    		EdCaseRecertDatesCargo[] edCaseRecertDatesCargoArray = (EdCaseRecertDatesCargo[])(EdCaseRecertDatesCargo[])edCaseRecertDatesColl.select("findByCaseandEdgNum");
+	    		EdCaseRecertDatesCargo[] edCaseRecertDatesCargoArray = (EdCaseRecertDatesCargo[])edCaseRecertDatesColl.select("findByCaseandEdgNum");
 	    		
 		  	    if (!(edCaseRecertDatesCargoArray != null && edCaseRecertDatesCargoArray.length > 0)) {
 		  	    	ArrayList alError = new ArrayList();
@@ -5432,7 +5432,7 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
 		  	    edEligibilityCargo.setEdgNum(edgNumber);
 		  	    EdEligibilityCollection edEligibilityColl = new EdEligibilityCollection();
 		  	    edEligibilityColl.setCargo(edEligibilityCargo); 
-		  	    EdEligibilityCargo[] edEligibilityCargoArray = (EdEligibilityCargo[])(EdEligibilityCargo[])edEligibilityColl.select("findByCaseEdgCgStatus");
+		  	    EdEligibilityCargo[] edEligibilityCargoArray = (EdEligibilityCargo[])edEligibilityColl.select("findByCaseEdgCgStatus");
 	    		
 		  	    if (!(edEligibilityCargoArray != null && edEligibilityCargoArray.length > 0)) {
 		  	    	ArrayList alError = new ArrayList();
@@ -5466,7 +5466,7 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
 		Map request = (Map)aMap.get("requestScope");
 		try{
 			User userInfo = getUserInfo(request);
-	    	ISecurityFunctions securityBO = (ISecurityFunctions)FwServiceFactory
+	    	ISecurityFunctions securityBO = FwServiceFactory
 			.getInstance().create(ISecurityFunctions.class);
 	    	
 	    	boolean isPolicyExceptionsUser = securityBO.isUserAuthorized(new Long(4111), userInfo);
@@ -5532,7 +5532,7 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
 			    		EdCaseRecertDatesCollection edCaseRecertDatesColl = new EdCaseRecertDatesCollection();
 			    		edCaseRecertDatesColl.setCargo(edCaseRecertCargo); 
 	    				
-	    				EdCaseRecertDatesCargo[] edCaseRecertDatesCargoArray = (EdCaseRecertDatesCargo[])(EdCaseRecertDatesCargo[])edCaseRecertDatesColl.select("findByCaseandEdgNum");
+	    				EdCaseRecertDatesCargo[] edCaseRecertDatesCargoArray = (EdCaseRecertDatesCargo[])edCaseRecertDatesColl.select("findByCaseandEdgNum");
 	    				if(edCaseRecertDatesCargoArray != null && edCaseRecertDatesCargoArray.length > 0) {
 	    					EdCaseRecertDatesCollection updateRecertColl = new EdCaseRecertDatesCollection();
 	    					edCaseRecertDatesCargoArray[0].setRecertReviewDueDt(newReviewDueDate);
@@ -5602,7 +5602,7 @@ public Map resetEdgNumberList(Map aMap) throws EJBException,Exception{
 	    			edEligibilityCargo.setEdgNum(edgNumber);
 	    			EdEligibilityCollection edEligibilityColl = new EdEligibilityCollection();
 	    			edEligibilityColl.setCargo(edEligibilityCargo); 
-	    			EdEligibilityCargo[] edEligibilityCargoArray = (EdEligibilityCargo[])(EdEligibilityCargo[])edEligibilityColl.select("findByCaseEdgNum");
+	    			EdEligibilityCargo[] edEligibilityCargoArray = (EdEligibilityCargo[])edEligibilityColl.select("findByCaseEdgNum");
 	    		
 	    			if(edEligibilityCargoArray != null && edEligibilityCargoArray.length > 0) {
 	    				EdEligibilityCollection updateEligibilityColl = new EdEligibilityCollection();

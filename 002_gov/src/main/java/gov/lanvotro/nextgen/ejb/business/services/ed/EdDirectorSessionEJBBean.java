@@ -625,8 +625,8 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
 
 				// A record counts as open only when its end date is null. programCd must not be
 				// null. A missing array gives false.
-				if (null == ((DcCaseProgramCargo) cargo).getEffEndDt()
-						&& programCd.equals(((DcCaseProgramCargo) cargo)
+				if (null == cargo.getEffEndDt()
+						&& programCd.equals((cargo)
 								.getProgCd())) {
 					return true;
 				}
@@ -993,7 +993,7 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
 		if (null != cargoArr && cargoArr.length > 0) {
 			// Only the first record returned is used, so its date depends on the query's order.
 			if (null != cargoArr[0].getCsDataChgFromDt()) {
-				receivedDt = (Timestamp) cargoArr[0].getCsDataChgFromDt();
+				receivedDt = cargoArr[0].getCsDataChgFromDt();
 			}
 		}
 		return receivedDt;
@@ -1816,7 +1816,7 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
       NumberFormat nf = NumberFormat.getCurrencyInstance();
       EligibilityResults elgResultsBO = new EligibilityResults();
       EdEligibilityCargo[] sortedEdCargoBig = elgResultsBO
-          .getSortedMAEligibleCargoArray((EdEligibilityCargo[]) edEligibilityCargo);
+          .getSortedMAEligibleCargoArray(edEligibilityCargo);
       // The sorted rows are written back into the caller's array, so the caller sees the new
       // order. The sorted array must not be longer than the input, or arraycopy throws and the
       // catch below returns an empty collection.
@@ -3019,7 +3019,7 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
         reftablecollection = ReferenceTableManager.getReferenceTableData(true, "DCWITHDRAWREASONCD");
 
         if (reftablecollection != null) {
-            RefTableData[] refTableData = (RefTableData[]) reftablecollection.getRefTableData();
+            RefTableData[] refTableData = reftablecollection.getRefTableData();
             int noOfRecords = refTableData.length;
 
             for (int i = 0; i < noOfRecords; i++) {
@@ -3043,7 +3043,7 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
         int edInvdShort = edInvdToaCD.length;
         reftablecollection = ReferenceTableManager.getReferenceTableData(true, "EDTOA");
         if (reftablecollection != null) {
-            refTableData = (RefTableData[]) reftablecollection.getRefTableData();
+            refTableData = reftablecollection.getRefTableData();
             int noOfRecords = reftablecollection.getRefTableData().length;
 
             for (int i = 0; i < edInvdShort; i++) {
@@ -3072,7 +3072,7 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
 
         User userInfo = getUserInfo(request);
 
-		ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory.getInstance().create(ISecurityFunctions.class);
+		ISecurityFunctions securityBO = FwServiceFactory.getInstance().create(ISecurityFunctions.class);
 		boolean isCentralOfficeUser = securityBO.isUserAuthorized(new Long (550052),userInfo);
 		if(isCentralOfficeUser){
 			request.put("IS_CENTRAL_OFFICE_USER", "Y");
@@ -3363,7 +3363,7 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
     	request.put("REQUESTED_PAGE_ID","EDGED");
     	
     	User userInfo= getUserInfo(request);
-		 ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory.getInstance().create(ISecurityFunctions.class);
+		 ISecurityFunctions securityBO = FwServiceFactory.getInstance().create(ISecurityFunctions.class);
 		 boolean isCentralOfficeUser = securityBO.isUserAuthorized(new Long(550052),userInfo);
 		 if(isCentralOfficeUser){
    	        request.put("IS_CENTRAL_OFFICE_USER", "Y");
@@ -3580,11 +3580,11 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
 		}
 
 		DiFindByBO diFindByBO = new DiFindByBO();
-		request.put("caseNumber",new Long((String)tempCaseNum));
+		request.put("caseNumber",new Long(tempCaseNum));
 		request.put("PAGE_ID",pageId);
 		request.put("USER_ID", sUserId);
 		request.put("USERINFO", userInfo);
-		request.put("CASE_NUM", new Long((String)tempCaseNum));
+		request.put("CASE_NUM", new Long(tempCaseNum));
 
 
 		// Putting the requested begin date and end date in the request.
@@ -4231,7 +4231,7 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
 	            // recursing.
 	            if(request.get("numberOfLoops") != null){
 	            	currentCountOfLoops = Integer.parseInt((String)request.get("numberOfLoops"));
-	            	String loopCount = (String)ReferenceTableManager.getValueByColumn(true, "EDCOMMONPARAMS", "LOOPCOUNT", "VALUE");
+	            	String loopCount = ReferenceTableManager.getValueByColumn(true, "EDCOMMONPARAMS", "LOOPCOUNT", "VALUE");
 	            	int maxLoopCount = Integer.parseInt(loopCount);
 	        		if(currentCountOfLoops >= maxLoopCount) {
 	        			ArrayList alError = new ArrayList();
@@ -4333,7 +4333,7 @@ private boolean validatePerformEDBC(Map answer, String caseNum) throws Applicati
       // caseNum must parse as a long, or a NumberFormatException is thrown before the query.
       objLst[0] = new Long(caseNum);
       
-      cargos = (((EdEligibilityCargo[])(EdEligibilityCargo[])coll.select("findByAllUnAuth", objLst)));
+      cargos = (((EdEligibilityCargo[])coll.select("findByAllUnAuth", objLst)));
       return cargos;
   }
   
@@ -4395,7 +4395,7 @@ private boolean validatePerformEDBC(Map answer, String caseNum) throws Applicati
          
         EdEligibilityCollection edCol = new EdEligibilityCollection();
         edCol.setCargo( whereClause );
-        EdEligibilityCargo[] pRecords = (EdEligibilityCargo[]) (EdEligibilityCargo[]) edCol.select ("findByRedetRecords");
+        EdEligibilityCargo[] pRecords = (EdEligibilityCargo[]) edCol.select ("findByRedetRecords");
          
         return pRecords;
     }    
@@ -4417,7 +4417,7 @@ private boolean validatePerformEDBC(Map answer, String caseNum) throws Applicati
     		DcIndvCollection dcIndvCollection = new DcIndvCollection();
     		dcIndvCollection.add(dcIndvCargo);
     		DcIndvCargo[] dcIndvCargoArray = null;
-    		dcIndvCargoArray = (DcIndvCargo[])(DcIndvCargo[])dcIndvCollection.select("findByIndividualId");
+    		dcIndvCargoArray = (DcIndvCargo[])dcIndvCollection.select("findByIndividualId");
     		if(dcIndvCargoArray != null && dcIndvCargoArray.length > 0){
     			name = dcIndvCargoArray[0].getName();
     		}
@@ -4506,7 +4506,7 @@ private boolean validatePerformEDBC(Map answer, String caseNum) throws Applicati
             fwParamColl = new FwParametersCollection();
             fwParamColl.setCargo( fwParamCargo );
     
-            fwParamCargos = ((FwParametersCargo[])(FwParametersCargo[])fwParamColl.select("findByParmName", objLst));
+            fwParamCargos = ((FwParametersCargo[])fwParamColl.select("findByParmName", objLst));
     
         }
         catch (ApplicationException e)
@@ -4537,7 +4537,7 @@ private boolean validatePerformEDBC(Map answer, String caseNum) throws Applicati
 		// A true updateSw passed in is kept, and a change only ever sets it true. Map keys must be
 		// Long, because historySeq is autoboxed to Long for the lookup. A null map comment never
 		// replaces or clears the cargo comment.
-		EdVerificationChecklistCargo[] verifyResults = (EdVerificationChecklistCargo[])coll.getResults();
+		EdVerificationChecklistCargo[] verifyResults = coll.getResults();
 		for (EdVerificationChecklistCargo edVerificationChecklistCargo : verifyResults) {
 			long historySeq = edVerificationChecklistCargo.getHistorySeq();
 			String commentFromCargo = edVerificationChecklistCargo.getComments();
@@ -4614,7 +4614,7 @@ private boolean validatePerformEDBC(Map answer, String caseNum) throws Applicati
                 Object[] params = new Object[2];
                 params[0] = caseNum;
                 params[1] = "";
-                MoEmployeesCargo[] moEmployeesCargos = (MoEmployeesCargo[]) (MoEmployeesCargo[]) moEmployeesCollection.select("findByCaseRole", params);
+                MoEmployeesCargo[] moEmployeesCargos = (MoEmployeesCargo[]) moEmployeesCollection.select("findByCaseRole", params);
                 if (moEmployeesCargos != null && moEmployeesCargos.length > 0) {
                     officeNumber = moEmployeesCargos[0].getPriOfficeNum();
                     empID = moEmployeesCargos[0].getEmpId();

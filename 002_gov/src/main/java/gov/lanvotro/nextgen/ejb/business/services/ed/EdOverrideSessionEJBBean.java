@@ -1144,11 +1144,11 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 											edCdcCargo = (EdIndvCdcServiceAuthCargo[]) cdcColl.select("findByPrimaryKey",objCdc);
 											if (edCdcCargo != null && edCdcCargo.length >0) {
 												if ( request.get("authorizedHours_"+i)!=null && ((String)request.get("authorizedHours_"+i)).length()>0)
-													edCdcCargo[0].setAuthHours((long) Long.parseLong((String)request.get("authorizedHours_"+i)));
+													edCdcCargo[0].setAuthHours(Long.parseLong((String)request.get("authorizedHours_"+i)));
 												if (request.get("EligibilityNeedReason"+i)!=null && ((String)request.get("EligibilityNeedReason"+i)).length()>0)
 													edCdcCargo[0].setEligCategoryCd( (String)request.get("EligibilityNeedReason"+i));
 												if (request.get("departmentPayPercentage_"+i)!=null && ((String)request.get("departmentPayPercentage_"+i)).length()>0)
-													edCdcCargo[0].setDeptPayPercentage((long) Long.parseLong((String)request.get("departmentPayPercentage_"+i)));
+													edCdcCargo[0].setDeptPayPercentage(Long.parseLong((String)request.get("departmentPayPercentage_"+i)));
 												if (request.get("ServiceEligibilityStatus"+i)!=null && ((String)request.get("ServiceEligibilityStatus"+i)).length()>0)	
 													edCdcCargo[0].setServiceRsltCd( (String)request.get("ServiceEligibilityStatus"+i));
 												cdcColl.setCargo(edCdcCargo[0]);
@@ -1167,7 +1167,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 											eligibilityOverrideCargo1.setEdgTraceId(traceId);
 											eligibilityOverrideCargo1.setServiceId(Long.parseLong(serviceId));
 											eligibilityOverrideCargo1.setPayPeriodBegDt(new Timestamp(payPerBegDate.getTime()));
-											eligibilityOverrideCargo1.setServiceSeq((long) Long.parseLong(serviceSeq));
+											eligibilityOverrideCargo1.setServiceSeq(Long.parseLong(serviceSeq));
 											eligibilityOverrideCargo1.setIndvId(Long.parseLong(childIndvId));											
 											eligibilityOverrideCargo1.setProgramCd(programCd);
 											if (refTableMap1.containsKey("Eligibility/Need Reason")) {
@@ -1195,7 +1195,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 											eligibilityOverrideCargo1.setEdgTraceId(traceId);
 											eligibilityOverrideCargo1.setServiceId(Long.parseLong(serviceId));
 											eligibilityOverrideCargo1.setPayPeriodBegDt(new Timestamp(payPerBegDate.getTime()));
-											eligibilityOverrideCargo1.setServiceSeq((long) Long.parseLong(serviceSeq));
+											eligibilityOverrideCargo1.setServiceSeq(Long.parseLong(serviceSeq));
 											eligibilityOverrideCargo1.setIndvId(Long.parseLong(childIndvId));											
 											eligibilityOverrideCargo1.setProgramCd(programCd);
 											if (refTableMap1.containsKey("Authorized Hours")) {
@@ -1223,7 +1223,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 											eligibilityOverrideCargo1.setEdgTraceId(traceId);
 											eligibilityOverrideCargo1.setServiceId(Long.parseLong(serviceId));
 											eligibilityOverrideCargo1.setPayPeriodBegDt(new Timestamp(payPerBegDate.getTime()));
-											eligibilityOverrideCargo1.setServiceSeq((long) Long.parseLong(serviceSeq));
+											eligibilityOverrideCargo1.setServiceSeq(Long.parseLong(serviceSeq));
 											eligibilityOverrideCargo1.setIndvId(Long.parseLong(childIndvId));											
 											eligibilityOverrideCargo1.setProgramCd(programCd);
 											if (refTableMap1.containsKey("Department Pay Percentage")) {
@@ -1251,7 +1251,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 											eligibilityOverrideCargo1.setEdgTraceId(traceId);
 											eligibilityOverrideCargo1.setServiceId(Long.parseLong(serviceId));
 											eligibilityOverrideCargo1.setPayPeriodBegDt(new Timestamp(payPerBegDate.getTime()));
-											eligibilityOverrideCargo1.setServiceSeq((long) Long.parseLong(serviceSeq));
+											eligibilityOverrideCargo1.setServiceSeq(Long.parseLong(serviceSeq));
 											eligibilityOverrideCargo1.setIndvId(Long.parseLong(childIndvId));											
 											eligibilityOverrideCargo1.setProgramCd(programCd);
 											if (refTableMap1.containsKey("CDC Service Eligibility Status")) {
@@ -1277,17 +1277,17 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 										cdcKey.setServiceId(Long.parseLong(serviceId));											    							    
 									    	Date date = sdf.parse(beginDate);
 									    	cdcKey.setPayPeriodBegDt(new Timestamp(date.getTime())); 
-										cdcKey.setServiceSeq((long)Long.parseLong(serviceSeq));
+										cdcKey.setServiceSeq(Long.parseLong(serviceSeq));
 										objCdc[0] = cdcKey;
 										edCdcCargo = (EdIndvCdcServiceAuthCargo[]) cdcColl.select("findByPrimaryKey",objCdc);
 										if (edCdcCargo != null && edCdcCargo.length >0) {
 											
 											if (authHr!=null && authHr.trim().length()>0)
-												edCdcCargo[0].setAuthHours( (long) Long.parseLong(authHr));
+												edCdcCargo[0].setAuthHours( Long.parseLong(authHr));
 											if (elig!=null && elig.trim().length()>0)
 												edCdcCargo[0].setEligCategoryCd(elig);
 											if (dept!=null && dept.trim().length()>0)
-												edCdcCargo[0].setDeptPayPercentage( (long) Long.parseLong(dept));
+												edCdcCargo[0].setDeptPayPercentage( Long.parseLong(dept));
 											if (stat!=null && stat.trim().length()>0)
 												edCdcCargo[0].setServiceRsltCd(stat);								
 																	
@@ -1687,13 +1687,13 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 		//storing benefit status list in the request	
 		DiJspRefTableReader diJspRefTableReader = new DiJspRefTableReader();
 		if (benefitStatusCd != null) {
-			alvaluesAldisplay = diJspRefTableReader.getReferenceTableDataInArrayList((String)benefitStatusCd, "DIBENEFITSTATUS");
+			alvaluesAldisplay = diJspRefTableReader.getReferenceTableDataInArrayList(benefitStatusCd, "DIBENEFITSTATUS");
 		}
 		
 		if (benefitStatusCd != null) {
 
 			//storing disposition reason by status filter in the request
-			alvaluesAldisplay1 = diJspRefTableReader.getReferenceTableValuesForColumnFilter(programCd, (String)benefitStatusCd, "EDREASONCD",
+			alvaluesAldisplay1 = diJspRefTableReader.getReferenceTableValuesForColumnFilter(programCd, benefitStatusCd, "EDREASONCD",
 						"STATUS", dispositionReasonCd);
 		}	
 		request.put("JspFieldData", fieldData);
@@ -1832,14 +1832,14 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 		DiJspRefTableReader diJspRefTableReader = new DiJspRefTableReader();
 		// The status and disposition lists are only looked up when the original cargo has a
 		// status; otherwise both lists go to the page as null.
-		if ((String)benefitStatusCd != null) {
-			alvaluesAldisplay = diJspRefTableReader.getReferenceTableDataInArrayList((String)benefitStatusCd, "DIBENEFITSTATUS");
+		if (benefitStatusCd != null) {
+			alvaluesAldisplay = diJspRefTableReader.getReferenceTableDataInArrayList(benefitStatusCd, "DIBENEFITSTATUS");
 		}
 		
-		if ((String)benefitStatusCd != null) {
+		if (benefitStatusCd != null) {
 
 			//storing disposition reason by status filter in the request
-			alvaluesAldisplay1 = diJspRefTableReader.getReferenceTableValuesForColumnFilter(programCd, (String)benefitStatusCd, "EDREASONCD",
+			alvaluesAldisplay1 = diJspRefTableReader.getReferenceTableValuesForColumnFilter(programCd, benefitStatusCd, "EDREASONCD",
 						"STATUS", "");
 		}		
 		HashMap fieldData = (HashMap) getSessionValue(request, "JspFieldData");
@@ -2269,7 +2269,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 		boolean isSupervisor = false;
 		// The screen flags are computed from the worker's permissions 4111 and 4161 together with
 		// the hearing state of the original rows.
-		ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory
+		ISecurityFunctions securityBO = FwServiceFactory
 				.getInstance().create(ISecurityFunctions.class);
 		boolean isPolicyExceptionsUser = securityBO.isUserAuthorized(
 				new Long(4111L), userInfo);
@@ -2771,7 +2771,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 		// Reads from the original list, so the selected individual's edits are dropped. The other
 		// individuals' current entries are merged back unchanged below.
 		EdIndvServiceDtlsCargo[] edIndvServiceDtlsCargo = 
-				(EdIndvServiceDtlsCargo[])diUtil.getServicesIndvResults(selectedIndvIdLong, edIndvServiceOrg);
+				diUtil.getServicesIndvResults(selectedIndvIdLong, edIndvServiceOrg);
 		
 		int lengthService = edIndvServiceDtlsCargo.length;
 		
@@ -2828,7 +2828,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 		
 		// Reads from the merged working list, so edits saved by updateServices show up here.
 		EdIndvServiceDtlsCargo[] edIndvServiceDtlsCargo = 
-			(EdIndvServiceDtlsCargo[])diUtil.getServicesIndvResults(Long.parseLong(selectedIndvId), edIndvService);
+			diUtil.getServicesIndvResults(Long.parseLong(selectedIndvId), edIndvService);
 		
 		request.put("edIndvServices", edIndvServiceDtlsCargo);
 		putSessionValue(request, "edIndvServices", edIndvServiceDtlsCargo);
@@ -3620,7 +3620,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 	@TransactionAttribute(TransactionAttributeType.REQUIRED)
 	public Map editExceptionSummary(Map aMap) throws Exception {
 		Map request = (Map) aMap.get("requestScope");
-		ReferenceTableManager refTableManager = (ReferenceTableManager) ReferenceTableManager
+		ReferenceTableManager refTableManager = ReferenceTableManager
 				.getInstance();
 
 		if ((request.get("caseNum") != null && request.get("edgNum") != null && request.get("overrideId") != null)) {
@@ -4964,7 +4964,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
         // All inputs are read from and all outputs written to this request map, so aMap must
         // contain "requestScope".
         Map request = (Map) aMap.get("requestScope");
-        ReferenceTableManager refTableManager = (ReferenceTableManager) ReferenceTableManager.getInstance();
+        ReferenceTableManager refTableManager = ReferenceTableManager.getInstance();
         RefTableData data = null;
         String amount = null;
         long caseNum = 0L;
@@ -5526,7 +5526,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 
         if (mRefData != null) {
             for (Iterator it = mRefData.keySet().iterator(); it.hasNext(); ) {
-                Object obj = (Object) it.next();
+                Object obj = it.next();
                 Map res = (Map) mRefData.get(obj);
                 String rtValue = null;
                 String rtDesc = null;
@@ -5707,7 +5707,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
 
         //Check if the user holds the policy exceptions function
         ISecurityFunctions securityBO =
-            (ISecurityFunctions)FwServiceFactory.getInstance().create(ISecurityFunctions.class);
+            FwServiceFactory.getInstance().create(ISecurityFunctions.class);
 
         boolean isPolicyExceptionsUser = securityBO.isUserAuthorized(new Long(4111), userInfo);
 
@@ -5748,7 +5748,7 @@ public class EdOverrideSessionEJBBean extends AbstractSessionBaseEjb3
         // requests can read it back.
         Map request = (Map) aMap.get("requestScope");
         String programCd = (String) request.get("programCd");
-        ReferenceTableManager refTableManager = (ReferenceTableManager) ReferenceTableManager.getInstance();
+        ReferenceTableManager refTableManager = ReferenceTableManager.getInstance();
         RefTableData data = null;
         // With a null or empty requestColl nothing is written: no page data, no dynamic tables and
         // no session values.

@@ -233,9 +233,9 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBean extends AbstractSe
         // The first character of allChangesSelected goes into the abawd switch; 'N' when absent.
         edElig.setAbawdSw(null != unSelectedCheckboxesExists ? unSelectedCheckboxesExists.charAt(0) : 'N');
 
-        EdIndvEligibilityCargo[] edIndv = (EdIndvEligibilityCargo[])(EdIndvEligibilityCargo[])session.get("ED_INDV_ELIG");
+        EdIndvEligibilityCargo[] edIndv = (EdIndvEligibilityCargo[])session.get("ED_INDV_ELIG");
         EdEligCdcBudgetCargo edBudget = (EdEligCdcBudgetCargo)session.get("edEligCdcBudgetCargo");
-        EdIndvIncDtlsCargo[] incDtls = (EdIndvIncDtlsCargo[])(EdIndvIncDtlsCargo[])session.get("allIncCollection");
+        EdIndvIncDtlsCargo[] incDtls = (EdIndvIncDtlsCargo[])session.get("allIncCollection");
         EdEligNoticeReasonsCargo edNotice = (EdEligNoticeReasonsCargo)session.get("ED_ELIG_NOTICE_REASONS");
 
         unloadData(edElig, edIndv, edNotice, incDtls, edBudget);
@@ -290,7 +290,7 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBean extends AbstractSe
         // Loads recertReviewStartDt for this case, read by the benefit status and action code steps.
         getRecertDate(caseNum, edEligCargo.getEdgNum());
 
-        EdIndvIncDtlsCargo[] incDtlsCargoArr = (EdIndvIncDtlsCargo[])(EdIndvIncDtlsCargo[])session.get("allIncCollection");
+        EdIndvIncDtlsCargo[] incDtlsCargoArr = (EdIndvIncDtlsCargo[])session.get("allIncCollection");
 
         EdEligibilityCargo previousEdEligCargo = getPreviousEdEligCargo(caseNum, edEligCargo.getPaymentBegDt());
 
@@ -604,7 +604,7 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBean extends AbstractSe
 		edEligibilityCargo.setEdgNum(edgNum);
 		edEligibilityCargo.setPaymentBegDt(edm);
 		edEligibilityColl.setCargo(edEligibilityCargo);
-		return (EdEligibilityCargo[])(EdEligibilityCargo[])edEligibilityColl.select("findByAuthRecordsFromBegDt" );
+		return (EdEligibilityCargo[])edEligibilityColl.select("findByAuthRecordsFromBegDt" );
 
 	}
 
@@ -920,7 +920,7 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBean extends AbstractSe
 
 	        try {
 	            coll = new EdCaseRecertDatesCollection();
-	            cargos = (EdCaseRecertDatesCargo[])(EdCaseRecertDatesCargo[])coll.select("findByCaseNum", objLst);
+	            cargos = (EdCaseRecertDatesCargo[])coll.select("findByCaseNum", objLst);
 
 	        } catch (Exception e) {
 	            throw new DataException(3,
@@ -1009,7 +1009,7 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBean extends AbstractSe
         String currentLvlOfCare = "";
         String prevLvlOfCare = "";
 
-        EdIndvIncDtlsCargo[] edIndvIncDtlsCargoArr = (EdIndvIncDtlsCargo[]) edIndvIncDtlsColl.getResults();
+        EdIndvIncDtlsCargo[] edIndvIncDtlsCargoArr = edIndvIncDtlsColl.getResults();
         for (EdIndvIncDtlsCargo cargo : edIndvIncDtlsCargoArr) {
             // childcare custom logic in incDescTxt column Eg: NA~~NA OR FT~~NA
         	if("CC".equals(cargo.getIncCategoryCd()) && null != cargo.getIncDescTxt() && cargo.getIncDescTxt().indexOf("~~") >= 0) {
@@ -1123,7 +1123,7 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBean extends AbstractSe
 	        double amt = 0.0D;
 	        Double amountToSave = null;
 	        boolean excludedIncome = false;
-	        EdIndvIncDtlsCargo[] allIncArr = (EdIndvIncDtlsCargo[]) new TanfEligibilityResults().getIndvInstBudgetaryDtls(  caseNumLong,    edgTraceId);
+	        EdIndvIncDtlsCargo[] allIncArr = new TanfEligibilityResults().getIndvInstBudgetaryDtls(  caseNumLong,    edgTraceId);
 	        for (EdIndvIncDtlsCargo cargo : allIncArr) {
 	        	// The key "indvId:seqNum", for example "101:2", pairs this row with the previous
 	        	// cycle's row. Rows without a match get 0.0 as their previous amount.
@@ -1138,24 +1138,24 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBean extends AbstractSe
     		if ("SE".equals(cargo.getIncCategoryCd()) && !excludedIncome) {
 	        		preSelfEmpIncm = preSelfEmpIncm + amt;
 	        		cargo.setAmtPaid(amt);
-	        		currSelfEmpIncm = currSelfEmpIncm + (double) cargo.getCountChildSupp();
+	        		currSelfEmpIncm = currSelfEmpIncm + cargo.getCountChildSupp();
 	        		seiCatCdIncDtlsColl.add(cargo);
 	        	} else if ("EA".equalsIgnoreCase(cargo.getIncCategoryCd()) && !excludedIncome) {
 
 	        		preEarndIncm = preEarndIncm + amt;
 	        		cargo.setAmtPaid(amt);
-	        		currEarndIncm = currEarndIncm + (double)cargo.getCountChildSupp();
+	        		currEarndIncm = currEarndIncm + cargo.getCountChildSupp();
 	        		eiCatCdIncDtlsColl.add(cargo);
 
 	        	} else if ("UN".equalsIgnoreCase(cargo.getIncCategoryCd()) && !excludedIncome) {
 	        		preUnearndIncm = preUnearndIncm + amt;
 	        		cargo.setAmtPaid(amt);
-	        		currUnearndIncm = currUnearndIncm + (double)cargo.getCountChildSupp();
+	        		currUnearndIncm = currUnearndIncm + cargo.getCountChildSupp();
 	        			uiCatCdIncDtlsColl.add(cargo);
 	        	} else if ("ch".equalsIgnoreCase(cargo.getIncCategoryCd())) {
 	        		preExpIncm = preExpIncm + amt;
 	        		cargo.setAmtPaid(amt);
-	        		currExpIncm = currExpIncm + (double)cargo.getCountChildSupp();
+	        		currExpIncm = currExpIncm + cargo.getCountChildSupp();
 	        		cseCatCdIncDtlsColl.add(cargo);
 	        		}
 	        }
@@ -1225,7 +1225,7 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBean extends AbstractSe
 	        for (EdIndvIncDtlsCargo cargo : allPrevIncArr) {
 	            if(fetchIncomeOfType(cargo.getIncCategoryCd())){
 	            	// If two rows share a key, the later amount wins.
-	            	seqNumMap.put(cargo.getIndvId() + ":" + cargo.getSeqNum(), (double)cargo.getCntblAmt());
+	            	seqNumMap.put(cargo.getIndvId() + ":" + cargo.getSeqNum(), cargo.getCntblAmt());
 	            }
 			}
 	        request.put("prevAllIncCollection", allPrevIncArr);
@@ -1496,7 +1496,7 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBean extends AbstractSe
     	cargo.setCaseNum(caseNumLong);
     	cargo.setEdgTraceId(prevEdgTraceId);
     	col.setCargo(cargo);
-    	return (EdIndvIncDtlsCargo[])(EdIndvIncDtlsCargo[])col.select("findByCaseNumEdgTraceId");
+    	return (EdIndvIncDtlsCargo[])col.select("findByCaseNumEdgTraceId");
 	}
 
 	/**
@@ -1560,7 +1560,7 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBean extends AbstractSe
         edIndvEligibilityCargo.setCaseNum(caseNum);
         edIndvEligibilityCargo.setEdgTraceId(edgTraceId);
         edIndvEligibilityCollection.setCargo(edIndvEligibilityCargo);
-        return (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) edIndvEligibilityCollection.select("findByCaseNumTraceId");
+        return (EdIndvEligibilityCargo[]) edIndvEligibilityCollection.select("findByCaseNumTraceId");
 
     }
 

@@ -1586,7 +1586,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
         {
         	for(VDcCaseIndvDetailsCargo indvCargo:vDcCaseIndvDetailsCargos)
             {
-        			Integer agee=(Integer)age.get(i);
+        			Integer agee=age.get(i);
         			if(Integer.parseInt(indvCargo.getAge())==agee)
         			{
         			//as the agemapSorted is sorted in desc
@@ -1718,7 +1718,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
 
         for(int i = 0 ; i <  vDcCaseIndvDetailsCargos.length ; i ++)
         {
-            temp = (VDcCaseIndvDetailsCargo) vDcCaseIndvDetailsCargos[i];
+            temp = vDcCaseIndvDetailsCargos[i];
             indivArray[i] = new Long(temp.getT1IndvId());
         }
         methodArgs[0] = edEligibilityCargo;
@@ -1736,7 +1736,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
         EdEligibilityCargo temp1 = new EdEligibilityCargo();
         for(int i = 0 ; i < edEligibilityCargos.length ; i ++)
         {
-            temp1 = (EdEligibilityCargo) edEligibilityCargos[i];
+            temp1 = edEligibilityCargos[i];
             edgTraceIdArray[i] = new Long(temp1.getEdgTraceId());
         }
         // Argument order is the individual eligibility cargo, then the EDG trace ids from the rows
@@ -1756,7 +1756,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
 
         for(int i = 0 ; i <  vDcCaseIndvDetailsCargos.length ; i ++)
         {
-            temp2 = (VDcCaseIndvDetailsCargo) vDcCaseIndvDetailsCargos[i];
+            temp2 = vDcCaseIndvDetailsCargos[i];
             indivArray2[i] = new Long(temp2.getT1IndvId());
         }
         methodArgs2[0] = indivArray2;
@@ -2144,7 +2144,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
 			String action = (String) request.get("ACTION");
 
 			if ((coll != null) && (coll.size() > 0)) {
-				if (((EdVerificationChecklistCargo) coll.getResults(0))
+				if ((coll.getResults(0))
 						.getProgramCd().equals("SE")
 						&& (serExtDt != null)
 						&& !serExtDt.equals("")) {
@@ -2171,14 +2171,14 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
 								.equals(program)))) {
 					for (int i = 0; i < coll.size(); i++) {
 						if ((!"Previous".equalsIgnoreCase(action))
-								&& (((EdVerificationChecklistCargo) coll
+								&& ((coll
 										.getResults(i)).getValidSourceRcvDt() == null)) {
 
 							if ((null != extDate)
 									&& (coll.getResults(i).getVclDueDt()
 											.after(extDate)))
 								;
-							caseNum = ((EdVerificationChecklistCargo) coll
+							caseNum = (coll
 									.getResults(i)).getCaseNum();
 							caseCargo.setCaseNum(caseNum);
 							dcCasesColl.setCargo(caseCargo);
@@ -2233,15 +2233,15 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
 								.getSystemDateTime());
 						for (int i = 0; i < coll.size(); i++) {
 							if ((!"Previous".equalsIgnoreCase(action))
-									&& (!"SE".equals(((EdVerificationChecklistCargo) coll
+									&& (!"SE".equals((coll
 											.getResults(0)).getProgramCd()))
-									&& (((EdVerificationChecklistCargo) coll
+									&& ((coll
 											.getResults(i))
 											.getValidSourceRcvDt() == null)
-									&& (!((EdVerificationChecklistCargo) coll
+									&& (!(coll
 											.getResults(i)).getVclTypeCd()
 											.equals("V996"))
-									&& (!((EdVerificationChecklistCargo) coll
+									&& (!(coll
 											.getResults(i)).getVclTypeCd()
 											.equals("V997"))) {
 								if ((!coll.getResults(i).getVclTypeCd()
@@ -2306,11 +2306,11 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
 								seqCommentsMap.put(historySeq, "");
 							}
 						}
-						EdVerificationChecklistCargo[] verifyResults = (EdVerificationChecklistCargo[]) coll
+						EdVerificationChecklistCargo[] verifyResults = coll
 								.getResults();
 						boolean isExpedited = false;
 						if ((verifyResults != null) && (verifyResults.length > 0)) {
-							EdVerificationChecklistCargo edVerChecklistCargo = (EdVerificationChecklistCargo) verifyResults[0];
+							EdVerificationChecklistCargo edVerChecklistCargo = verifyResults[0];
 							EdEligibilityCollection edEligibilityColl = new EdEligibilityCollection();
 							EdEligibilityCargo edEligibilityCargo = new EdEligibilityCargo();
 							edEligibilityCargo.setCaseNum(edVerChecklistCargo
@@ -2435,7 +2435,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
 			throws Exception {
 
 		try {
-			TmITasks taskManager = (TmITasks) TmTaskManager.getInstance();
+			TmITasks taskManager = TmTaskManager.getInstance();
 			HashMap hshParams = new HashMap();
 			TmTaskStatusCargo taskStatusCargo = new TmTaskStatusCargo();
 			TmTaskStatusCargo deleteTaskCargo = new TmTaskStatusCargo();
@@ -2499,9 +2499,9 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
 
     // hm must be in session, or this line throws.
     String moduleSwitch = (String) hm.get("moduleSwitch");
-    EdEligNoticeReasonsCargo[] edEligNoticeReasonsCargoArr = (EdEligNoticeReasonsCargo[])(EdEligNoticeReasonsCargo[])request.get("edEligNoticeReasonsCargo");
-    EdEligibilityCargo[] edCargoBig = (EdEligibilityCargo[])(EdEligibilityCargo[])request.get("edCargoBig");
-    EdVerificationChecklistCargo[] edVerificationChecklistCargo = (EdVerificationChecklistCargo[])(EdVerificationChecklistCargo[])request.get("edVerificationChecklistCargo");
+    EdEligNoticeReasonsCargo[] edEligNoticeReasonsCargoArr = (EdEligNoticeReasonsCargo[])request.get("edEligNoticeReasonsCargo");
+    EdEligibilityCargo[] edCargoBig = (EdEligibilityCargo[])request.get("edCargoBig");
+    EdVerificationChecklistCargo[] edVerificationChecklistCargo = (EdVerificationChecklistCargo[])request.get("edVerificationChecklistCargo");
 
     // Populate Business Process - EligibilityDeterminationResultsCustomCollection
     edEligCollec = this.populateDynaTableSummary(authStatusMap, moduleSwitch, edbcActionCdMap, edEligNoticeReasonsCargoArr, edCargoBig, edVerificationChecklistCargo);
@@ -2548,7 +2548,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
           Object[] params = new Object[2];
           params[0] = caseNumber;
           params[1] = "";
-          MoEmployeesCargo[] moEmployeesCargos = (MoEmployeesCargo[])(MoEmployeesCargo[])moEmployeesCollection.select("findByCaseRole",
+          MoEmployeesCargo[] moEmployeesCargos = (MoEmployeesCargo[])moEmployeesCollection.select("findByCaseRole",
                   params);
           if (moEmployeesCargos != null && moEmployeesCargos.length > 0) {
               officeNumber = moEmployeesCargos[0].getPriOfficeNum();
@@ -2564,7 +2564,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
 
       // These checklist rows are read before any notice is inserted in the loop below, and they
       // alone decide whether a task is made and its due date.
-      EdVerificationChecklistCargo[] edVerificationChecklistCargo = (EdVerificationChecklistCargo[])(EdVerificationChecklistCargo[])verColl.select("findByCaseDelBySuprvisrIndPRecords");
+      EdVerificationChecklistCargo[] edVerificationChecklistCargo = (EdVerificationChecklistCargo[])verColl.select("findByCaseDelBySuprvisrIndPRecords");
 
 
       for (int i = 0; i < coll.size(); i++) {
@@ -2780,7 +2780,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
       session.put("showMI", checkMI);
       session.put("pageIDForOPR", "DCWES");
 
-      EdEligibilityCargo[] edCargoBig = (EdEligibilityCargo[]) (EdEligibilityCargo[]) request.get(
+      EdEligibilityCargo[] edCargoBig = (EdEligibilityCargo[]) request.get(
           "edCargoBig");
 
       // Only the filtered rows are stored in session and used for the program checks below.
@@ -2794,14 +2794,14 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
       eCargo.setCaseNum(caseNumByDcDriver);
       edColl.setCargo(eCargo);
 
-      EdEligibilityCargo[] result = (EdEligibilityCargo[]) (EdEligibilityCargo[]) edColl.select(
+      EdEligibilityCargo[] result = (EdEligibilityCargo[]) edColl.select(
           "getEligibilityRecordsMA");
 
       EdMaClientShareCollection edMaCsCol1 = new EdMaClientShareCollection();
       EdMaClientShareCargo edMaCsCargo1 = new EdMaClientShareCargo();
       edMaCsCargo1.setCaseNum(caseNumByDcDriver);
       edMaCsCol1.setCargo(edMaCsCargo1);
-      EdMaClientShareCargo[] result1 = (EdMaClientShareCargo[]) (EdMaClientShareCargo[]) edMaCsCol1.select(
+      EdMaClientShareCargo[] result1 = (EdMaClientShareCargo[]) edMaCsCol1.select(
           "findByCaseNumber");
       ArrayList alError1 = new ArrayList();
       ArrayList alPlaces1 = new ArrayList();
@@ -2933,7 +2933,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
       Object[] objLst = new Object[] { new Long(caseNumByDcDriver.longValue()),
                                        sEdgTraceIdList };
       EdEligNoticeReasonsCollection edEligNoticeColl = new EdEligNoticeReasonsCollection();
-      EdEligNoticeReasonsCargo[] edEligNoticeCargoArr = (EdEligNoticeReasonsCargo[]) (EdEligNoticeReasonsCargo[]) edEligNoticeColl.select(
+      EdEligNoticeReasonsCargo[] edEligNoticeCargoArr = (EdEligNoticeReasonsCargo[]) edEligNoticeColl.select(
           "findByCaseNumberEdgTraceIdList", objLst);
 
       boolean noticeReasonFound = false;
@@ -2982,7 +2982,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
       Object[] edIndvObjectList = new Object[] { new Long(caseNumByDcDriver.longValue()),
                                                  sEdgTraceIdList };
       EdIndvMaBudgetCollection edIndvMaBudgetColl = new EdIndvMaBudgetCollection();
-      EdIndvEligibilityCargo[] edIndvEligCargoArr = (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) edIndvEligColl.select(
+      EdIndvEligibilityCargo[] edIndvEligCargoArr = (EdIndvEligibilityCargo[]) edIndvEligColl.select(
           "findByCaseNumberEdgTraceIds", edIndvObjectList);
 
       ArrayList<Long> edgTraceIdList = new ArrayList();
@@ -3044,7 +3044,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
                                                edgTraceIds, indvIds };
           edIndvMaBudgetColl = new EdIndvMaBudgetCollection();
 
-          EdIndvMaBudgetCargo[] edIndvMaBudgetCargoArr = (EdIndvMaBudgetCargo[]) (EdIndvMaBudgetCargo[]) edIndvMaBudgetColl.select(
+          EdIndvMaBudgetCargo[] edIndvMaBudgetCargoArr = (EdIndvMaBudgetCargo[]) edIndvMaBudgetColl.select(
               "findByCaseNumberEdgTraceIdList", objectList);
 
           if (null != edIndvMaBudgetCargoArr &&
@@ -3067,7 +3067,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
       VDcCaseIndvDetailsCargo vDcCaseIndvDtlsCargo = new VDcCaseIndvDetailsCargo();
       vDcCaseIndvDtlsCargo.setCaseNum(caseNumByDcDriver);
       vDcCaseIndvDtlsColl.setCargo(vDcCaseIndvDtlsCargo);
-      VDcCaseIndvDetailsCargo[] vDcCaseIndvDetailsCargos = (VDcCaseIndvDetailsCargo[]) (VDcCaseIndvDetailsCargo[]) vDcCaseIndvDtlsColl.select(
+      VDcCaseIndvDetailsCargo[] vDcCaseIndvDetailsCargos = (VDcCaseIndvDetailsCargo[]) vDcCaseIndvDtlsColl.select(
           "findCaseNumberForAllSwitchVal");
       Map<String, List<EligibilityDate>> indvTanfDateMap = (Map<String, List<EligibilityDate>>) request.get(
          "MEC_TANF_DATES");
@@ -3087,7 +3087,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
             indvTanfDateMap.size() > 0) {
           for (VDcCaseIndvDetailsCargo cargo : vDcCaseIndvDetailsCargos) {
             // MEC_TANF_DATES is keyed by the individual id as a String.
-            datesMap = (List<EligibilityDate>) indvTanfDateMap.get(String.valueOf(cargo.getT1IndvId()));
+            datesMap = indvTanfDateMap.get(String.valueOf(cargo.getT1IndvId()));
             finalDates = "";
             EDBCLogger.debug("\n\n DATES MAP :: " + datesMap + "\n\n");
             // Individuals are de-duplicated by name, not by id. A second id with the same name
@@ -3098,9 +3098,9 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
               indvList.add(cargo.getName());
               for (int i = 0; i < datesMap.size(); i++) {
                 finalDates +=
-                    sdf.format(((EligibilityDate) datesMap.get(i)).getStartDt()) +
+                    sdf.format(datesMap.get(i).getStartDt()) +
                     "-" +
-                    sdf.format(((EligibilityDate) datesMap.get(i)).getEndDt());
+                    sdf.format(datesMap.get(i).getEndDt());
                 if (i < datesMap.size() - 1)
                   finalDates += " , ";
               }
@@ -3157,7 +3157,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
           Object[] objectList = new Object[] {indvIdList};
           DcDisabilityCollection dcDisabilityColl;
           dcDisabilityColl=new DcDisabilityCollection();
-          DcDisabilityCargo[] disabilityCargoArr = (DcDisabilityCargo[]) (DcDisabilityCargo[]) dcDisabilityColl.select(
+          DcDisabilityCargo[] disabilityCargoArr = (DcDisabilityCargo[]) dcDisabilityColl.select(
               "findByIndvIds", objectList);
           if(disabilityCargoArr!= null && disabilityCargoArr.length > 0){
             for(int i = 0; i < disabilityCargoArr.length; ++i) {
@@ -3207,11 +3207,11 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
         }
       }
        
-      EdVerificationChecklistCargo[] edVerificationChecklistCargo = (EdVerificationChecklistCargo[]) (EdVerificationChecklistCargo[]) request.get(
+      EdVerificationChecklistCargo[] edVerificationChecklistCargo = (EdVerificationChecklistCargo[]) request.get(
           "edVerificationChecklistCargo");
       HashMap authStatusMap = (HashMap) request.get("authStatusMap");
       HashMap edbcActionCdMap = (HashMap) request.get("edbcActionCdMap");
-      EdEligNoticeReasonsCargo[] edEligNoticeReasonsCargoArr = (EdEligNoticeReasonsCargo[]) (EdEligNoticeReasonsCargo[]) request.get(
+      EdEligNoticeReasonsCargo[] edEligNoticeReasonsCargoArr = (EdEligNoticeReasonsCargo[]) request.get(
           "edEligNoticeReasonsCargo");
       String moduleSwitch = (String) request.get("moduleSwitch");
 
@@ -3392,7 +3392,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
 	     	   // rows keep their stored not-covered switch.
 	     	   if(edEligibility.getCurrentEligInd() != 'A'){
 		            if (null != request.get(tempCoveredCheck)) {
-		                String checkedValue = (String)request.get(tempCoveredCheck).toString();
+		                String checkedValue = request.get(tempCoveredCheck).toString();
 		                if (null != checkedValue) {
 		                	edEligibility.setNotCoveredSw('Y');
 		                }				            	
@@ -4520,7 +4520,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
 					// table has at least one row.
 					ReferenceTableCollection reftablecollection = ReferenceTableManager.getReferenceTableData(true, "EDRESULT");			
 					if (reftablecollection!=null ){
-						RefTableData[] refTableData = (RefTableData[])reftablecollection.getRefTableData();
+						RefTableData[] refTableData = reftablecollection.getRefTableData();
 						int noOfRecords = refTableData.length;
 						for (int i=0; i<noOfRecords; i++)
 						{
@@ -5773,7 +5773,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
         boolean isCentralOfficeUser = false;
         boolean isSupervisor = false;
         
-        ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory.getInstance().create(ISecurityFunctions.class);
+        ISecurityFunctions securityBO = FwServiceFactory.getInstance().create(ISecurityFunctions.class);
         // Security Check for Policy Exception User
         boolean isPolicyExceptionsUser = securityBO.isUserAuthorized(new Long(4111), userInfo);
         
@@ -5928,7 +5928,6 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
             
             DIUtil diUtil = new DIUtil();
             EdIndvServiceDtlsCargo[] edIndvServiceDtlsCargo =
-                (EdIndvServiceDtlsCargo[])
                 diUtil.getServicesIndvResults(new Long(selectedIndvId).longValue(),edIndvService);
             
             // The error is also raised when services exist for the case but none belong to the
@@ -7677,7 +7676,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
 		try {
 			if (Results_coll != null && Results_coll.getResultsSize() > 0) {
 				for (int Results_i = 0; Results_i < Results_coll.getResultsSize(); Results_i++) {
-					Results_item = (EdEdgOverrideCargo) Results_coll.getResults(Results_i);
+					Results_item = Results_coll.getResults(Results_i);
 					if (Results_item != null) {
 						overrideCustCargo = new OverrideSummaryCustomCargo();
 						overrideCustCargo.setCaseNum(Results_item.getCaseNum());
@@ -7697,7 +7696,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
 						overrideCustCargo.setName(targetPersonName);
 						if (edEdgNumAllotmentCollection != null && edEdgNumAllotmentCollection.getResultsSize() > 0) {
 							for (int i = 0; i < edEdgNumAllotmentCollection.getResultsSize(); i++) {
-								EdEdgNumAllotmentCargo edEdgNumAllotmentCargo = (EdEdgNumAllotmentCargo) edEdgNumAllotmentCollection.getResults(i);
+								EdEdgNumAllotmentCargo edEdgNumAllotmentCargo = edEdgNumAllotmentCollection.getResults(i);
 								// The last allotment with a matching EDG sets the program code;
 								// the assistance description comes from the override's own code.
 								if (edEdgNumAllotmentCargo.getEdgNum() == Results_item.getEdgNum()) {
@@ -7746,7 +7745,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
 			for (int i = 0; i < edPotentiallyEligCargo.length; i++) {
 				if ((edPotentiallyEligCargo[i].getCurrentEligInd() == 'Y' || edPotentiallyEligCargo[i].getCurrentEligInd() == 'I')
 						&& checkedEdgTraceIds != null && !checkedEdgTraceIds.equals("")) {
-					selectedEDGTraceId = (String[]) checkedEdgTraceIds.split(",");
+					selectedEDGTraceId = checkedEdgTraceIds.split(",");
 					for (String edgTraceId : selectedEDGTraceId) {
 						// Trace ids must be a comma list of plain digits; a space or other
 						// character makes Long.parseLong throw, which is rethrown below.
@@ -8809,7 +8808,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
 		// CASE_NUMBER, indvID and pickedNumber must be in session, as set by showChangeReporting.
 		// A null value throws on unboxing.
 		long caseNum = (Long)session.get("CASE_NUMBER");
-		Object edChangeReportingDtlsCollectionObj = (Object)session.get("edChangeReportingDtlsCollection");
+		Object edChangeReportingDtlsCollectionObj = session.get("edChangeReportingDtlsCollection");
 		long indvID = (Long)session.get("indvID");
 		String piName = (String)session.get("piName"); 
 		int edgNumNumber = (Integer)session.get("pickedNumber"); 
@@ -9401,7 +9400,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
 			return null;
 		}
 
-		return (EdChangeReportingDtlsCargo[]) (EdChangeReportingDtlsCargo[]) arrList
+		return (EdChangeReportingDtlsCargo[]) arrList
 				.toArray(new EdChangeReportingDtlsCargo[arrList.size()]);
 	}
 
