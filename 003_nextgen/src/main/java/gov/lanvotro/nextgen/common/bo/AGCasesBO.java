@@ -27,7 +27,7 @@ public class AGCasesBO {
     public Map redetMap = new HashMap();
 
     /** Logger component */
-    private static ILog logger = (ILog) FwServiceFactory.getInstance()
+    private static ILog logger = FwServiceFactory.getInstance()
             .create(ILog.class);
 
     /**
@@ -1020,7 +1020,7 @@ public class AGCasesBO {
     private ILog getLogger() {
         // Recreated on demand if the static field is null.
         if (logger == null) {
-            logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+            logger = FwServiceFactory.getInstance().create(ILog.class);
         }
 
         return logger;

@@ -80,7 +80,7 @@ public class AlEidTLProcess {
 		Timestamp eidMonth4 = null;
 		try{
 			indvEligCollection.setCargo(indvEligCargo);
-			indvCargoArr = (EdIndvEligibilityCargo [])
+			indvCargoArr = 
 			(EdIndvEligibilityCargo [])indvEligCollection.select("findByCaseNumEdgTraceId");
 			// No eligibility rows for this case and trace id means nothing is changed and 0 is
 			// returned.
@@ -94,7 +94,7 @@ public class AlEidTLProcess {
 					alEidCargo.setProgramCd(programCode);  
 					Object[] objParams1 = {alEidCargo };
 					eidTimeLimitsCargoArr = 
-						(AlIndvEidTimeLimitsCargo []) (AlIndvEidTimeLimitsCargo [])
+						(AlIndvEidTimeLimitsCargo [])
 						eidTimeCollection.select("findByIndividual", objParams1);        	
 					if(eidTimeLimitsCargoArr != null && eidTimeLimitsCargoArr.length > 0){
 						// The first row returned is treated as the current record and the second,

@@ -94,7 +94,7 @@ public class ArCommonBO extends AbstractBO {
 			// With no "EDTOA" data the map is returned empty, without the two list keys.
 			if(reftablecollection !=null)
 			{
-				refTableData = (RefTableData[]) reftablecollection.getRefTableData();
+				refTableData = reftablecollection.getRefTableData();
 				noOfRecords = reftablecollection.getRefTableData().length;
 
 				reTableCode = new ArrayList();

@@ -922,7 +922,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
 
         // Only the first individual in the collection is replaced. The matching app/case link is
         // read at the same index further down.
-        indvCargoVoid = (IndividualCargo) coll.getResults(index);
+        indvCargoVoid = coll.getResults(index);
 
         // Defaulting a missing create system code to "TI" means exactly one of the two blocks
         // below runs. The second block tests the negation of the same value.
@@ -976,7 +976,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
 
             indvCollVoid.setCargo(indvCargoVoid);
             
-            arAppIndvCargoVoid = (ArDcAppCaseIndvCargo) appIndvColl.getResults(index);
+            arAppIndvCargoVoid = appIndvColl.getResults(index);
             
             arAppIndvCargoVoid.setUpdateUserId(user);
             arAppIndvCargoVoid.setUpdateDt(new Timestamp(new Date().getTime()));
@@ -1028,7 +1028,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
             indvCollNew.setCargo(indvCargoNew);
 
             indvCollVoid.setCargo(indvCargoVoid);
-            arAppIndvCargoVoid = (ArDcAppCaseIndvCargo) appIndvColl.getResults(index);
+            arAppIndvCargoVoid = appIndvColl.getResults(index);
             
             arAppIndvCargoVoid.setUpdateUserId(user);
             arAppIndvCargoVoid.setUpdateDt(new Timestamp(new Date().getTime()));
@@ -1188,7 +1188,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
            // The AR application number comes from the case number with its first digit dropped and
            // "T" in front. For example, case 912345 gives "T12345". A case number of 0 gives "T".
            String appNum1 = "T"+(String.valueOf(caseNum).substring(1,String.valueOf(caseNum).length()));
-           long indvId1 = ((ArDcAppCaseIndvCargo) appIndvColl.getResults(index)).getIndvId();
+           long indvId1 = appIndvColl.getResults(index).getIndvId();
            arAppIndvCargoArray1 =   findArIndv(appNum1,  indvId1);      
            if (arAppIndvCargoArray1 != null && arAppIndvCargoArray1.length>0){
                Debug.println("arAppIndvCargoArray1 retireve "+arAppIndvCargoArray1[0]);
@@ -1218,7 +1218,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
             ArAppProgramIndvCollection arAppProgramIndvCollection = new ArAppProgramIndvCollection();
             ArAppProgramIndvCargo arAppProgramIndvCargo = new ArAppProgramIndvCargo();
             String appNum21 = "T"+(String.valueOf(caseNum).substring(1,String.valueOf(caseNum).length()));
-            long indvId2 = ((ArDcAppCaseIndvCargo) appIndvColl.getResults(index)).getIndvId();
+            long indvId2 = appIndvColl.getResults(index).getIndvId();
             arAppProgramIndvCargo.setAppNum(appNum21);
             arAppProgramIndvCargo.setIndvId(indvId2);
             arAppProgramIndvCollection.setCargo(arAppProgramIndvCargo);    	   	 
@@ -1267,7 +1267,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
             DcIndvCommentsCollection commentsCollection = new DcIndvCommentsCollection();
             DcIndvCommentsCargo[] commentsArray;
             String[] parentPageIds = {"DCDIL", "DCFIC"};
-            Object[] params = { parentPageIds, new Long(((ArDcAppCaseIndvCargo) arAppIndvCollVoid.getResults(0)).getIndvId())};
+            Object[] params = { parentPageIds, new Long(arAppIndvCollVoid.getResults(0).getIndvId())};
             commentsArray =
                     (DcIndvCommentsCargo[]) commentsCollection.select("findByKeyTypeAndKeyOne",params);
             if (commentsArray != null && commentsArray.length>0){
@@ -1370,7 +1370,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
             ArAppProgramIndvCollection arAppProgramIndvCollection = new ArAppProgramIndvCollection();
             ArAppProgramIndvCargo arAppProgramIndvCargo = new ArAppProgramIndvCargo();
             String appNum21 = "T"+(String.valueOf(caseNum).substring(1,String.valueOf(caseNum).length()));
-            long indvId2 = ((ArDcAppCaseIndvCargo) appIndvColl.getResults(index)).getIndvId();
+            long indvId2 = appIndvColl.getResults(index).getIndvId();
             arAppProgramIndvCargo.setAppNum(appNum21);
             arAppProgramIndvCargo.setIndvId(indvId2);
             arAppProgramIndvCollection.setCargo(arAppProgramIndvCargo);
@@ -1659,19 +1659,19 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
                 int indvCargoNewSize = indvCargoNew.getDcAliasCollection().size();
                 Debug.println(" DcAlias - indvCargoNewSize" +indvCargoNewSize);
                 boolean bReturn = false;
-                DcAliasCollection dcAliasCollTemp =	 (DcAliasCollection) indvCargoNew.getDcAliasCollection();
+                DcAliasCollection dcAliasCollTemp =	 indvCargoNew.getDcAliasCollection();
                 DcAliasCollection dcAliasCollTemp1 = new DcAliasCollection();
                 DcAliasCargo dcAliasCargoNew = null;
                 DcAliasCargo dcAliasCargoCv = null;
                 for(int i =0;i<dcAliasColl.size();i++) 
                 {
                     Debug.println(" DcAlias - dcAliasColl  index "+i);
-                    dcAliasCargoCv = (DcAliasCargo)dcAliasColl.getResults(i);
+                    dcAliasCargoCv = dcAliasColl.getResults(i);
                     bReturn = false;
                     for(int j=0;j<indvCargoNewSize;j++) 
                     {
                         Debug.println(" DcAlias - indvCargoNew  index "+j);
-                        dcAliasCargoNew =	(DcAliasCargo) dcAliasCollTemp.getResults(j);
+                        dcAliasCargoNew =	dcAliasCollTemp.getResults(j);
                         if (Objects.equals(dcAliasCargoNew.getFirstName(), dcAliasCargoCv.getFirstName())
                                 && Objects.equals(dcAliasCargoNew.getMidName(), dcAliasCargoCv.getMidName())
                                 && Objects.equals(dcAliasCargoNew.getLastName(), dcAliasCargoCv.getLastName())
@@ -1763,7 +1763,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
                 if (aliasColl.size() > 0) {
                     int aliasCollSize = aliasColl.size();
                     for (int i = 0; i < aliasCollSize; i++) {
-                        aliasCargo = (DcAliasCargo) aliasColl.getResults(i);
+                        aliasCargo = aliasColl.getResults(i);
                         // Alias and SSCN cargos that carry no owner id take the individual's id in
                         // place, so the caller's cargo is changed.
                         if (aliasCargo.getIndvId() == 0)
@@ -1777,7 +1777,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
                 if (sscnColl.size() > 0) {
                     int sscnCollSize = sscnColl.size();
                     for (int i = 0; i < sscnCollSize; i++) {
-                        sscnCargo = (DcIndvSscnCargo) sscnColl.getResults(i);
+                        sscnCargo = sscnColl.getResults(i);
                         if (sscnCargo.getIndvId() == 0)
                             sscnCargo.setIndvId(indvId);
                     }
@@ -1811,7 +1811,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
             String progCd = null;
             ArCvCaseCargo cvCaseCargo = null;
             for (int i = 0; i < collSize; i++) {
-                cvCaseCargo = (ArCvCaseCargo) arCvCaseColl.getResults(i);
+                cvCaseCargo = arCvCaseColl.getResults(i);
                 if(cvCaseCargo!=null && cvCaseCargo.getEdgNum()!=0){
                     Debug.println("Inside ArInterimConvertBO :: getArCvCaseColl 1.3!!");
                     if (indvProgCd.containsKey(new String(String
@@ -1937,7 +1937,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
             ArCvCaseCargo cvCaseCargo = null;
             for (int i = 0; i < collSize; i++) {
                 Debug.println("Inside ArInterimConvertBO :: getArCvCaseIndvColl 1.3.1 !!");
-                cvCaseCargo = (ArCvCaseCargo) arCvCaseColl.getResults(i);
+                cvCaseCargo = arCvCaseColl.getResults(i);
                 if(cvCaseCargo!=null && cvCaseCargo.getCaseNum()!=0){
                     Debug.println("Inside ArInterimConvertBO :: getArCvCaseIndvColl 1.3.2 !!");
                     if (indvProgCd.containsKey(new String(String.valueOf(cvCaseCargo.getCaseNum())))) {
@@ -2111,7 +2111,7 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
             ArCvCaseCargo cvCaseCargo = null;
             for (int i = 0; i < collSize; i++) {
                 Debug.println("Inside ArInterimConvertBO :: getCvCaseColl 1.4 !!");
-                cvCaseCargo = (ArCvCaseCargo) arCvCaseColl.getResults(i);
+                cvCaseCargo = arCvCaseColl.getResults(i);
                 if (cvCaseCargo != null && cvCaseCargo.getAppNum() != null) {
                     Debug.println("Inside ArInterimConvertBO :: getCvCaseColl 1.4.1 !!");
                     if (indvProgCd.containsKey(new String(cvCaseCargo.getAppNum()))) {
@@ -2569,8 +2569,8 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
         DcHeadOfHouseholdCargo hohCargos[]=null;
     
         Debug.println("Inside Coll Size"+appIndvMap.size());
-        ArDcAppCaseIndvCargo appIndvCargoNew  = (ArDcAppCaseIndvCargo) appIndvMap.getResults(0);
-        ArDcAppCaseIndvCargo appIndvCargoOld  = (ArDcAppCaseIndvCargo) appIndvColl.getResults(0);
+        ArDcAppCaseIndvCargo appIndvCargoNew  = appIndvMap.getResults(0);
+        ArDcAppCaseIndvCargo appIndvCargoOld  = appIndvColl.getResults(0);
         Debug.println("Inside DcAppCargoNew"+appIndvCargoNew);
         Debug.println("Inside DcAppCargoOld"+appIndvCargoOld);	                
         Debug.println("Inside HOH Switch"+appIndvCargoOld.getHeadOfHouseholdSw());
@@ -2620,8 +2620,8 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
         
         Debug.println("Inside updateCaseProgramIndv Method");
         Debug.println("Inside Coll Size"+appIndvMap.size());
-        ArDcAppCaseIndvCargo appIndvCargoNew  = (ArDcAppCaseIndvCargo) appIndvMap.getResults(0);
-        ArDcAppCaseIndvCargo appIndvCargoOld  = (ArDcAppCaseIndvCargo) appIndvColl.getResults(0);
+        ArDcAppCaseIndvCargo appIndvCargoNew  = appIndvMap.getResults(0);
+        ArDcAppCaseIndvCargo appIndvCargoOld  = appIndvColl.getResults(0);
         Debug.println("Inside DcAppCargoNew"+appIndvCargoNew);
         Debug.println("Inside DcAppCargoOld"+appIndvCargoOld);	                
 
@@ -2667,8 +2667,8 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
         DcSeparateReqCargo  separateCargos[]=null;
     
         Debug.println("Inside Cargo"+oldCargo);
-        DcIndvCargo appIndvCargoNew  =  (DcIndvCargo)newCargo;
-        ArDcAppCaseIndvCargo appIndvCargoOld  = (ArDcAppCaseIndvCargo)oldCargo;
+        DcIndvCargo appIndvCargoNew  =  newCargo;
+        ArDcAppCaseIndvCargo appIndvCargoOld  = oldCargo;
         Debug.println("Inside DcAppCargoNew"+appIndvCargoNew);
         Debug.println("Inside DcAppCargoOld"+appIndvCargoOld);	                
     
@@ -2741,8 +2741,8 @@ public class ArInterimConvertBO extends ArFileClearanceBO {
     public void updateCorrespondence(ArDcAppCaseIndvCollection appIndvMap, ArDcAppCaseIndvCollection appIndvColl, String user)
                                                   throws Exception {
         try {
-            ArDcAppCaseIndvCargo newAppIndvCargo  = (ArDcAppCaseIndvCargo) appIndvMap.getResults(0);
-            ArDcAppCaseIndvCargo oldAppIndvCargo  = (ArDcAppCaseIndvCargo) appIndvColl.getResults(0);
+            ArDcAppCaseIndvCargo newAppIndvCargo  = appIndvMap.getResults(0);
+            ArDcAppCaseIndvCargo oldAppIndvCargo  = appIndvColl.getResults(0);
             COCorrespondence co = new COCorrespondence();
             co.setIndvId(oldAppIndvCargo.getIndvId());
             // The new individual's id is passed to the correspondence as text, and the old

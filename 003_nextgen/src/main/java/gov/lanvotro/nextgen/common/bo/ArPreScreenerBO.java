@@ -273,7 +273,7 @@ public String findAppNumforCaseNum(long caseNum)throws Exception{
 	                if (tempAppNum == null) {
 	                    aidCargo.setCaseNum(caseNum);
 	                    aidCollection.setCargo(aidCargo);
-	                    ArApplicationForAidCargo[] aidArray = (ArApplicationForAidCargo[]) (ArApplicationForAidCargo[])aidCollection.select("findByCaseNum");
+	                    ArApplicationForAidCargo[] aidArray = (ArApplicationForAidCargo[])aidCollection.select("findByCaseNum");
 	                    // When the case has no aid row, null is returned.
 	                    if (aidArray.length > 0) {
 	                        tempAppNum = aidArray[0].getAppNum();

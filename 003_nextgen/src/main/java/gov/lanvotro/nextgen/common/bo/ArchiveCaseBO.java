@@ -188,7 +188,7 @@ public class ArchiveCaseBO extends HistoryMaintenanceBaseBO implements IArchive 
 
             //Loop through the result set and get other child records.
             for (int i = 0; i < dcCasesRecords.length; i++) {
-                dcCasesRecord = (DcCasesCargo) dcCasesRecords[i];
+                dcCasesRecord = dcCasesRecords[i];
 
                 edCaseRecertDatesRecords = getEdCaseRecertDatesArchivalRecords(dcCasesRecord);
                 // An empty result for a table skips the update, so historyUpdate is never called

@@ -184,7 +184,7 @@ public class ArchiveDailyInterfaceBO extends HistoryMaintenanceBaseBO implements
 		   // The parameter cargo carries both the cutoff and this fixed timestamp into the
 		   // findByArchiveData finder.
 		   params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-		   retRecords = (In1701ChildInfoCargo[])(In1701ChildInfoCargo[])getArchivalRecords(in1701ChildInfoCollectionName, 
+		   retRecords = (In1701ChildInfoCargo[])getArchivalRecords(in1701ChildInfoCollectionName, 
 				   ARCHIVAL_FINDER_NAME, params);
 		   
 		   return retRecords;
@@ -221,7 +221,7 @@ public class ArchiveDailyInterfaceBO extends HistoryMaintenanceBaseBO implements
 		   // Set master cargo for compare from cutoffdate 
 		   params[0].setEffBeginDt(cutOfDate);
 		   params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-		   retRecords = (In1701RptOfCoopCargo[])(In1701RptOfCoopCargo[])getArchivalRecords(in1701RptOfCoopCollectionName, 
+		   retRecords = (In1701RptOfCoopCargo[])getArchivalRecords(in1701RptOfCoopCollectionName, 
 				   ARCHIVAL_FINDER_NAME, params);
 		   
 		   return retRecords;
@@ -253,7 +253,7 @@ public class ArchiveDailyInterfaceBO extends HistoryMaintenanceBaseBO implements
 		   // Set master cargo for compare from cutoffdate 
 		   params[0].setEffBeginDt(cutOfDate);
 		   params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-		   retRecords = (InChoicesSanctionsCargo[])(InChoicesSanctionsCargo[])getArchivalRecords(inChoicesSanctionsCollectionName, 
+		   retRecords = (InChoicesSanctionsCargo[])getArchivalRecords(inChoicesSanctionsCollectionName, 
 				   ARCHIVAL_FINDER_NAME, params);
 		   
 		   return retRecords;
@@ -284,7 +284,7 @@ public class ArchiveDailyInterfaceBO extends HistoryMaintenanceBaseBO implements
 		   // Set master cargo for compare from cutoffdate 
 		   params[0].setEffBeginDt(cutOfDate);
 		   params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-		   retRecords = (InChoicesTlbInfoCargo[])(InChoicesTlbInfoCargo[])getArchivalRecords(inChoicesTlbInfoCollectionName, 
+		   retRecords = (InChoicesTlbInfoCargo[])getArchivalRecords(inChoicesTlbInfoCollectionName, 
 				   ARCHIVAL_FINDER_NAME, params);
 		   
 		   return retRecords;
@@ -313,7 +313,7 @@ public class ArchiveDailyInterfaceBO extends HistoryMaintenanceBaseBO implements
 		   // Set master cargo for compare from cutoffdate 
 		   params[0].setUpdateDt(cutOfDate);
 		   params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-		   retRecords = (InHrmisCargo[])(InHrmisCargo[])getArchivalRecords(inHrmisCollectionName, 
+		   retRecords = (InHrmisCargo[])getArchivalRecords(inHrmisCollectionName, 
 				   ARCHIVAL_FINDER_NAME, params);
 		   
 		   return retRecords;
@@ -349,7 +349,7 @@ public class ArchiveDailyInterfaceBO extends HistoryMaintenanceBaseBO implements
 		   // Set master cargo for compare from cutoffdate 
 		   params[0].setEffBeginDt(cutOfDate);
 		   params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-		   retRecords = (InNewBornCargo[])(InNewBornCargo[])getArchivalRecords(inNewBornCollectionName, 
+		   retRecords = (InNewBornCargo[])getArchivalRecords(inNewBornCollectionName, 
 				   ARCHIVAL_FINDER_NAME, params);
 		   
 		   return retRecords;
@@ -378,7 +378,7 @@ public class ArchiveDailyInterfaceBO extends HistoryMaintenanceBaseBO implements
 		   // Set master cargo for compare from cutoffdate 
 		   params[0].setEffBeginDt(cutOfDate);
 		   params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-		   retRecords = (InVendorsCargo[])(InVendorsCargo[])getArchivalRecords(inVendorsCollectionName, 
+		   retRecords = (InVendorsCargo[])getArchivalRecords(inVendorsCollectionName, 
 				   ARCHIVAL_FINDER_NAME, params);
 		   
 		   return retRecords;

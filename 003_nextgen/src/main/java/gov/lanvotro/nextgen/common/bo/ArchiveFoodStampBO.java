@@ -188,7 +188,7 @@ public class ArchiveFoodStampBO extends HistoryMaintenanceBaseBO implements
             Debug.println("cut date" + cutOfDate);
             // A result that is not of this array type throws ClassCastException, rethrown as
             // ApplicationException.
-            retRecords = (BiFsDetailCargo[]) (BiFsDetailCargo[]) getArchivalRecords(
+            retRecords = (BiFsDetailCargo[]) getArchivalRecords(
                     this.fsDetailCollectionName, ARCHIVAL_FINDER_NAME, params);
             return retRecords;
         } catch (Exception e) {
@@ -206,7 +206,7 @@ public class ArchiveFoodStampBO extends HistoryMaintenanceBaseBO implements
             params[0].setBenBeginDt(this.cutOfDate);
             params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
 
-            retRecords = (BiCcdmiDetailCargo[]) (BiCcdmiDetailCargo[]) getArchivalRecords(
+            retRecords = (BiCcdmiDetailCargo[]) getArchivalRecords(
                     this.ccdmiDetailCollectionName, ARCHIVAL_FINDER_NAME,
                     params);
             return retRecords;
@@ -229,7 +229,7 @@ public class ArchiveFoodStampBO extends HistoryMaintenanceBaseBO implements
             params[0].setEdgNum(record.getEdgNum());
             params[0].setBenefitNum(record.getBenefitNum());
             params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-            retRecords = (BiPayeeDetailCargo[]) (BiPayeeDetailCargo[]) getArchivalRecords(
+            retRecords = (BiPayeeDetailCargo[]) getArchivalRecords(
                     this.payeeDetailCollectionName, ARCHIVAL_FINDER_NAME,
                     params);
             return retRecords;
@@ -248,7 +248,7 @@ public class ArchiveFoodStampBO extends HistoryMaintenanceBaseBO implements
             params[0].setEdgNum(record.getEdgNum());
             params[0].setBenefitNum(record.getBenefitNum());
             params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-            retRecords = (BiPayeeDetailCargo[]) (BiPayeeDetailCargo[]) getArchivalRecords(
+            retRecords = (BiPayeeDetailCargo[]) getArchivalRecords(
                     this.payeeDetailCollectionName, ARCHIVAL_FINDER_NAME,
                     params);
             return retRecords;

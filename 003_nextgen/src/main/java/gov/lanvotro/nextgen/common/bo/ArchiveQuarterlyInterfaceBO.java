@@ -194,7 +194,7 @@ public class ArchiveQuarterlyInterfaceBO extends HistoryMaintenanceBaseBO implem
 			// The finder receives two criteria on this template, the cut-off as update date and a
 			// fixed 2999-12-31 archive date; every table below builds the same pair.
 			params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0") );
-			retRecords = (InAcfPrsAggregateCargo[])(InAcfPrsAggregateCargo[]) getArchivalRecords(inAcfPrsAggregateCollectionName, ARCHIVAL_FINDER_NAME, params);
+			retRecords = (InAcfPrsAggregateCargo[]) getArchivalRecords(inAcfPrsAggregateCollectionName, ARCHIVAL_FINDER_NAME, params);
 			return retRecords;
 
 		} catch (Exception e) {
@@ -227,7 +227,7 @@ public class ArchiveQuarterlyInterfaceBO extends HistoryMaintenanceBaseBO implem
 			InAcfPrsNoReceivingCargo[] params = new InAcfPrsNoReceivingCargo[] { new InAcfPrsNoReceivingCargo() };
 			params[0].setUpdateDt(cutOfDate);
 			params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0") );
-			retRecords = (InAcfPrsNoReceivingCargo[])(InAcfPrsNoReceivingCargo[]) getArchivalRecords(inAcfPrsNoReceivingCollectionName, ARCHIVAL_FINDER_NAME, params);
+			retRecords = (InAcfPrsNoReceivingCargo[]) getArchivalRecords(inAcfPrsNoReceivingCollectionName, ARCHIVAL_FINDER_NAME, params);
 			return retRecords;
 
 		} catch (Exception e) {
@@ -258,7 +258,7 @@ public class ArchiveQuarterlyInterfaceBO extends HistoryMaintenanceBaseBO implem
 			InAcfPrsReceivingCargo[] params = new InAcfPrsReceivingCargo[] { new InAcfPrsReceivingCargo() };
 			params[0].setUpdateDt(cutOfDate);
 			params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0") );
-			retRecords = (InAcfPrsReceivingCargo[])(InAcfPrsReceivingCargo[]) getArchivalRecords(inAcfPrsReceivingCollectionName, ARCHIVAL_FINDER_NAME, params);
+			retRecords = (InAcfPrsReceivingCargo[]) getArchivalRecords(inAcfPrsReceivingCollectionName, ARCHIVAL_FINDER_NAME, params);
 			return retRecords;
 
 		} catch (Exception e) {
@@ -289,7 +289,7 @@ public class ArchiveQuarterlyInterfaceBO extends HistoryMaintenanceBaseBO implem
 			InOagAcfCargo[] params = new InOagAcfCargo[] { new InOagAcfCargo() };
 			params[0].setUpdateDt(cutOfDate);
 			params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0") );
-			retRecords = (InOagAcfCargo[])(InOagAcfCargo[]) getArchivalRecords(inOagAcfCollectionName, ARCHIVAL_FINDER_NAME, params);
+			retRecords = (InOagAcfCargo[]) getArchivalRecords(inOagAcfCollectionName, ARCHIVAL_FINDER_NAME, params);
 			return retRecords;
 
 		} catch (Exception e) {
@@ -320,7 +320,7 @@ public class ArchiveQuarterlyInterfaceBO extends HistoryMaintenanceBaseBO implem
 			InSigCargo[] params = new InSigCargo[] { new InSigCargo() };
 			params[0].setUpdateDt(cutOfDate);
 			params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0") );
-			retRecords = (InSigCargo[])(InSigCargo[]) getArchivalRecords(inSigCollectionName, ARCHIVAL_FINDER_NAME, params);
+			retRecords = (InSigCargo[]) getArchivalRecords(inSigCollectionName, ARCHIVAL_FINDER_NAME, params);
 			return retRecords;
 
 		} catch (Exception e) {
@@ -351,7 +351,7 @@ public class ArchiveQuarterlyInterfaceBO extends HistoryMaintenanceBaseBO implem
 			InStatcoRptExtCargo[] params = new InStatcoRptExtCargo[] { new InStatcoRptExtCargo() };
 			params[0].setUpdateDt(cutOfDate);
 			params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0") );
-			retRecords = (InStatcoRptExtCargo[])(InStatcoRptExtCargo[]) getArchivalRecords(inStatcoRptExtCollectionName, ARCHIVAL_FINDER_NAME, params);
+			retRecords = (InStatcoRptExtCargo[]) getArchivalRecords(inStatcoRptExtCollectionName, ARCHIVAL_FINDER_NAME, params);
 			return retRecords;
 
 		} catch (Exception e) {
@@ -383,7 +383,7 @@ public class ArchiveQuarterlyInterfaceBO extends HistoryMaintenanceBaseBO implem
 			InTwcAcfInfoCargo[] params = new InTwcAcfInfoCargo[] { new InTwcAcfInfoCargo() };
 			params[0].setUpdateDt(cutOfDate);
 			params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0") );
-			retRecords = (InTwcAcfInfoCargo[])(InTwcAcfInfoCargo[]) getArchivalRecords(inTwcAcfInfoCollectionName, ARCHIVAL_FINDER_NAME, params);
+			retRecords = (InTwcAcfInfoCargo[]) getArchivalRecords(inTwcAcfInfoCollectionName, ARCHIVAL_FINDER_NAME, params);
 			return retRecords;
 
 		} catch (Exception e) {

@@ -174,7 +174,7 @@ public class ArchiveReceptionLogBO extends HistoryMaintenanceBaseBO implements I
 
 			// Only updateDt is set on the probe cargo; it carries the cutoff to the finder.
 			params[0].setUpdateDt(cutOfDate); 
-            retRecords = (RlReceptionLogCargo[]) (RlReceptionLogCargo[]) this.getArchivalRecords(rLogCollectionName, ARCHIVAL_FINDER_NAME, params);
+            retRecords = (RlReceptionLogCargo[]) this.getArchivalRecords(rLogCollectionName, ARCHIVAL_FINDER_NAME, params);
 
             return retRecords;
         } catch (Exception e) {
@@ -188,7 +188,7 @@ public class ArchiveReceptionLogBO extends HistoryMaintenanceBaseBO implements I
 			RlEntryPurposeCargo[] params = { new RlEntryPurposeCargo() };
 			// The probe is keyed by the parent log's rlLogId.
 			params[0].setRlLogId(rlCargo.getRlLogId());
-			retRecords = (RlEntryPurposeCargo[]) (RlEntryPurposeCargo[]) this.getArchivalRecords(rlEntryPurposeCollectionName, ARCHIVAL_FINDER_NAME, params);
+			retRecords = (RlEntryPurposeCargo[]) this.getArchivalRecords(rlEntryPurposeCollectionName, ARCHIVAL_FINDER_NAME, params);
 
 			return retRecords;
 		} catch (Exception e) {
@@ -204,7 +204,7 @@ public class ArchiveReceptionLogBO extends HistoryMaintenanceBaseBO implements I
 
 			// Same cutoff probe as for reception logs.
 			params[0].setUpdateDt(cutOfDate); 
-            retRecords = (RlTanfRedirectCargo[]) (RlTanfRedirectCargo[]) this.getArchivalRecords(rlTanfRedirectCollectionName, ARCHIVAL_FINDER_NAME, params);
+            retRecords = (RlTanfRedirectCargo[]) this.getArchivalRecords(rlTanfRedirectCollectionName, ARCHIVAL_FINDER_NAME, params);
 
             return retRecords;
         } catch (Exception e) {
@@ -219,7 +219,7 @@ public class ArchiveReceptionLogBO extends HistoryMaintenanceBaseBO implements I
             RlTanfRedirectDispCargo[] params = { new RlTanfRedirectDispCargo() };
 			// The probe is keyed by the parent redirect's tanfRedirectId.
 			params[0].setTanfRedirectId(rlTanfRedirectCargo.getTanfRedirectId());
-            retRecords = (RlTanfRedirectDispCargo[]) (RlTanfRedirectDispCargo[]) this.getArchivalRecords(rlTanfRedirectDispCollectionName, ARCHIVAL_FINDER_NAME, params);
+            retRecords = (RlTanfRedirectDispCargo[]) this.getArchivalRecords(rlTanfRedirectDispCollectionName, ARCHIVAL_FINDER_NAME, params);
 
             return retRecords;
         } catch (Exception e) {

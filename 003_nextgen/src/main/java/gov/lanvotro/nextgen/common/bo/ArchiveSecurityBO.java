@@ -105,7 +105,7 @@ public class ArchiveSecurityBO extends HistoryMaintenanceBaseBO implements IArch
 			params[0].setUpdateDt(cutOfDate);
 			params[0].setUserActiveSw('N');
 			
-            retRecords = (MoEmployeesCargo[]) (MoEmployeesCargo[]) this.getArchivalRecords(moEmployeesCollectionName, "findByArchivalEmployees", params);
+            retRecords = (MoEmployeesCargo[]) this.getArchivalRecords(moEmployeesCollectionName, "findByArchivalEmployees", params);
             return retRecords;
         } catch (Exception e) {
             throw new ApplicationException("Error while getting se_employee_role records.." + e.getMessage());

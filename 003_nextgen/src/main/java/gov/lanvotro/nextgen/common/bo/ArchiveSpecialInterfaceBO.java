@@ -259,7 +259,7 @@ public class ArchiveSpecialInterfaceBO extends HistoryMaintenanceBaseBO implemen
             // The same fixed archive date is given to every finder, next to the cut-off. It is
             // distinct from currentDate, which the update methods stamp.
             params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-            retRecords = (InLockinCargo[]) (InLockinCargo[]) getArchivalRecords(inLockinCollectionName, ARCHIVAL_FINDER_NAME, params);
+            retRecords = (InLockinCargo[]) getArchivalRecords(inLockinCollectionName, ARCHIVAL_FINDER_NAME, params);
 
             return retRecords;
         } catch (Exception e) {
@@ -278,7 +278,7 @@ public class ArchiveSpecialInterfaceBO extends HistoryMaintenanceBaseBO implemen
             InLockinActivityCargo[] params = { new InLockinActivityCargo() };
             params[0].setEffBeginDt(cutOfDate);
             params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-            retRecords = (InLockinActivityCargo[]) (InLockinActivityCargo[]) getArchivalRecords(inLockinActivityCollectionName, ARCHIVAL_FINDER_NAME, params);
+            retRecords = (InLockinActivityCargo[]) getArchivalRecords(inLockinActivityCollectionName, ARCHIVAL_FINDER_NAME, params);
             return retRecords;
         } catch (Exception e) {
             throw new ApplicationException(	"Error while getting InLockinActivityArchival records.." + e.getMessage());
@@ -296,7 +296,7 @@ public class ArchiveSpecialInterfaceBO extends HistoryMaintenanceBaseBO implemen
             InLockinTrackCargo[] params = { new InLockinTrackCargo() };
             params[0].setEffBeginDt(cutOfDate);
             params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-            retRecords = (InLockinTrackCargo[]) (InLockinTrackCargo[]) getArchivalRecords(inLockinTrackCollectionName, ARCHIVAL_FINDER_NAME, params);
+            retRecords = (InLockinTrackCargo[]) getArchivalRecords(inLockinTrackCollectionName, ARCHIVAL_FINDER_NAME, params);
             return retRecords;
         } catch (Exception e) {
             throw new ApplicationException(	"Error while getting InLockinTrackArchival records.." + e.getMessage());
@@ -316,7 +316,7 @@ public class ArchiveSpecialInterfaceBO extends HistoryMaintenanceBaseBO implemen
             // IN_MANAGED_CARE is keyed on the update date, not the effective begin date. Keep it
             // that way, because the two kinds of tables are not interchangeable.
             params[0].setUpdateDt(cutOfDate);
-            retRecords = (InManagedCareCargo[]) (InManagedCareCargo[]) getArchivalRecords(inManagedCareCollectionName, ARCHIVAL_FINDER_NAME, params);
+            retRecords = (InManagedCareCargo[]) getArchivalRecords(inManagedCareCollectionName, ARCHIVAL_FINDER_NAME, params);
             return retRecords;
         } catch (Exception e) {
             throw new ApplicationException(	"Error while getting InManagedCareArchival records.." + e.getMessage());
@@ -335,7 +335,7 @@ public class ArchiveSpecialInterfaceBO extends HistoryMaintenanceBaseBO implemen
             InMaExtractCargo[] params = { new InMaExtractCargo() };
             params[0].setEffBeginDt(cutOfDate);
             params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-            retRecords = (InMaExtractCargo[]) (InMaExtractCargo[]) getArchivalRecords(inMaExtractCollectionName, ARCHIVAL_FINDER_NAME, params);
+            retRecords = (InMaExtractCargo[]) getArchivalRecords(inMaExtractCollectionName, ARCHIVAL_FINDER_NAME, params);
             return retRecords;
         } catch (Exception e) {
             throw new ApplicationException(	"Error while getting InMaExtractArchival records.." + e.getMessage());
@@ -355,7 +355,7 @@ public class ArchiveSpecialInterfaceBO extends HistoryMaintenanceBaseBO implemen
             // This finder and the three IN_TANF finders pass the cut-off as the update date.
             params[0].setUpdateDt(cutOfDate);
             params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-            retRecords = (InMaExtractHistCargo[]) (InMaExtractHistCargo[]) getArchivalRecords(inMaExtractHistCollectionName, ARCHIVAL_FINDER_NAME, params);
+            retRecords = (InMaExtractHistCargo[]) getArchivalRecords(inMaExtractHistCollectionName, ARCHIVAL_FINDER_NAME, params);
             return retRecords;
         } catch (Exception e) {
             throw new ApplicationException(	"Error while getting InMaExtractHistArchival records.." + e.getMessage());
@@ -374,7 +374,7 @@ public class ArchiveSpecialInterfaceBO extends HistoryMaintenanceBaseBO implemen
             InMaOthersCargo[] params = { new InMaOthersCargo() };
             params[0].setEffBeginDt(cutOfDate);
             params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-            retRecords = (InMaOthersCargo[]) (InMaOthersCargo[]) getArchivalRecords(inMaOthersCollectionName, ARCHIVAL_FINDER_NAME, params);
+            retRecords = (InMaOthersCargo[]) getArchivalRecords(inMaOthersCollectionName, ARCHIVAL_FINDER_NAME, params);
             return retRecords;
         } catch (Exception e) {
             throw new ApplicationException(	"Error while getting InMaOthersArchival records.." + e.getMessage());
@@ -393,7 +393,7 @@ public class ArchiveSpecialInterfaceBO extends HistoryMaintenanceBaseBO implemen
             InTanfClientExtractCargo[] params = { new InTanfClientExtractCargo() };
             params[0].setUpdateDt(cutOfDate);
             params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-            retRecords = (InTanfClientExtractCargo[]) (InTanfClientExtractCargo[]) getArchivalRecords(inTanfClientExtractCollectionName, ARCHIVAL_FINDER_NAME, params);
+            retRecords = (InTanfClientExtractCargo[]) getArchivalRecords(inTanfClientExtractCollectionName, ARCHIVAL_FINDER_NAME, params);
             return retRecords;
         } catch (Exception e) {
             throw new ApplicationException(	"Error while getting InTanfClientExtractArchival records.." + e.getMessage());
@@ -412,7 +412,7 @@ public class ArchiveSpecialInterfaceBO extends HistoryMaintenanceBaseBO implemen
             InTanfExtractCargo[] params = { new InTanfExtractCargo() };
             params[0].setUpdateDt(cutOfDate);
             params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-            retRecords = (InTanfExtractCargo[]) (InTanfExtractCargo[]) getArchivalRecords(inTanfExtractCollectionName, ARCHIVAL_FINDER_NAME, params);
+            retRecords = (InTanfExtractCargo[]) getArchivalRecords(inTanfExtractCollectionName, ARCHIVAL_FINDER_NAME, params);
             return retRecords;
         } catch (Exception e) {
             throw new ApplicationException(	"Error while getting InTanfExtractArchival records.." + e.getMessage());
@@ -431,7 +431,7 @@ public class ArchiveSpecialInterfaceBO extends HistoryMaintenanceBaseBO implemen
             InTanfMoneyExtractCargo[] params = { new InTanfMoneyExtractCargo() };
             params[0].setUpdateDt(cutOfDate);
             params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
-            retRecords = (InTanfMoneyExtractCargo[]) (InTanfMoneyExtractCargo[]) getArchivalRecords(inTanfMoneyExtractCollectionName, ARCHIVAL_FINDER_NAME, params);
+            retRecords = (InTanfMoneyExtractCargo[]) getArchivalRecords(inTanfMoneyExtractCollectionName, ARCHIVAL_FINDER_NAME, params);
             return retRecords;
         } catch (Exception e) {
             throw new ApplicationException(	"Error while getting InTanfMoneyExtractArchival records.." + e.getMessage());

@@ -88,7 +88,7 @@ public class ArchiveTANFBO extends HistoryMaintenanceBaseBO implements IArchive 
 				tanfRecords = getTanfArchivalRecords();
 				
 				for (int i = 0; i < tanfRecords.length; i++) {
-					tanfRecord =(BiTanfDetailCargo) tanfRecords[i];
+					tanfRecord =tanfRecords[i];
 					// Each parent row is stamped before its payee rows are looked up; the payee
 					// lookup reads edgNum and benefitNum from this same cargo.
 					updateTanfRecords(tanfRecord);
@@ -102,7 +102,7 @@ public class ArchiveTANFBO extends HistoryMaintenanceBaseBO implements IArchive 
 				warrantRecords = getWarrantArchivalRecords();
 				
 				for (int i = 0; i < warrantRecords.length; i++) {
-					warrantRecord =(BiWarrantDetailCargo) warrantRecords[i];
+					warrantRecord =warrantRecords[i];
 					updateWarrantRecords(warrantRecord);//update for bi_warrant_detail
 					// Warrant payees are matched by putting the warrant number into the payee
 					// benefit number.
@@ -162,8 +162,8 @@ public class ArchiveTANFBO extends HistoryMaintenanceBaseBO implements IArchive 
 		BiTanfDetailCargo[] retRecords = null;
 		try {
 			BiTanfDetailCargo[] params = {new BiTanfDetailCargo()};
-			((BiTanfDetailCargo) params[0]).setBenBeginDt(cutOfDate);
-			((BiTanfDetailCargo) params[0]).setArchiveDt(Timestamp.valueOf ("2999-12-31 00:00:00.0"));
+			params[0].setBenBeginDt(cutOfDate);
+			params[0].setArchiveDt(Timestamp.valueOf ("2999-12-31 00:00:00.0"));
 			// The result is cast to the cargo array type, so the collection must return exactly
 			// that array type.
 			retRecords = (BiTanfDetailCargo[]) getArchivalRecords(tanfDetailCollectionName, ARCHIVAL_FINDER_NAME, params);
@@ -184,8 +184,8 @@ public class ArchiveTANFBO extends HistoryMaintenanceBaseBO implements IArchive 
 		BiWarrantDetailCargo[] retRecords = null;
 		try {
 			BiWarrantDetailCargo[] params = {new BiWarrantDetailCargo()};
-			((BiWarrantDetailCargo) params[0]).setBenBeginDt(cutOfDate);
-			((BiWarrantDetailCargo) params[0]).setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
+			params[0].setBenBeginDt(cutOfDate);
+			params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
 			retRecords = (BiWarrantDetailCargo[]) getArchivalRecords(warrantDetailCollectionName, ARCHIVAL_FINDER_NAME, params);
 		} catch (Exception e) {
 			throw new ApplicationException("Error while getting warrantArchival records.."+e.getMessage());
@@ -203,9 +203,9 @@ public class ArchiveTANFBO extends HistoryMaintenanceBaseBO implements IArchive 
 		BiPayeeDetailCargo[] retRecords = null;
 		try {
 			BiPayeeDetailCargo[] params = {new BiPayeeDetailCargo()};
-			((BiPayeeDetailCargo) params[0]).setEdgNum(record.getEdgNum());
-			((BiPayeeDetailCargo) params[0]).setBenefitNum(record.getBenefitNum());
-			((BiPayeeDetailCargo) params[0]).setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
+			params[0].setEdgNum(record.getEdgNum());
+			params[0].setBenefitNum(record.getBenefitNum());
+			params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
 			retRecords = (BiPayeeDetailCargo[]) getArchivalRecords(payeeDetailCollectionName, ARCHIVAL_FINDER_NAME, params);
 		} catch (Exception e) {
 			throw new ApplicationException("Error while getting tanfPayeeArchival records.."+e.getMessage());
@@ -223,8 +223,8 @@ public class ArchiveTANFBO extends HistoryMaintenanceBaseBO implements IArchive 
 		BiPayeeDetailCargo[] retRecords = null;
 		try {
 			BiPayeeDetailCargo[] params = {new BiPayeeDetailCargo()};
-			((BiPayeeDetailCargo) params[0]).setBenefitNum(record.getWarrantNum());
-			((BiPayeeDetailCargo) params[0]).setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
+			params[0].setBenefitNum(record.getWarrantNum());
+			params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
 			retRecords = (BiPayeeDetailCargo[]) getArchivalRecords(payeeDetailCollectionName, ARCHIVAL_FINDER_NAME, params);
 		} catch (Exception e) {
 			throw new ApplicationException("Error while getting warrantPayeeArchival records.."+e.getMessage());

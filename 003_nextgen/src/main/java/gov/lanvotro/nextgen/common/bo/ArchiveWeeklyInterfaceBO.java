@@ -212,8 +212,8 @@ public class ArchiveWeeklyInterfaceBO extends HistoryMaintenanceBaseBO implement
 		InDatabrokerCargo[] retRecords = null;
 		try {
 			InDatabrokerCargo[] params = {new InDatabrokerCargo()};
-			((InDatabrokerCargo) params[0]).setUpdateDt(cutOfDate);
-			((InDatabrokerCargo) params[0]).setArchiveDt(Timestamp.valueOf ("2999-12-31 00:00:00.0"));
+			params[0].setUpdateDt(cutOfDate);
+			params[0].setArchiveDt(Timestamp.valueOf ("2999-12-31 00:00:00.0"));
 			// Databroker and new-hire rows are selected by update date; both sanctions tables are
 			// selected by effective begin date.
 			retRecords = (InDatabrokerCargo[]) getArchivalRecords (inDatabrokerCollectionName, ARCHIVAL_FINDER_NAME, (Object[]) params);			
@@ -261,8 +261,8 @@ public class ArchiveWeeklyInterfaceBO extends HistoryMaintenanceBaseBO implement
 		InEtSanctionsCargo[] retRecords = null;
 		try {
 			InEtSanctionsCargo[] params = {new InEtSanctionsCargo()};
-			((InEtSanctionsCargo) params[0]).setEffBeginDt(cutOfDate);
-			((InEtSanctionsCargo) params[0]).setArchiveDt(Timestamp.valueOf ("2999-12-31 00:00:00.0"));
+			params[0].setEffBeginDt(cutOfDate);
+			params[0].setArchiveDt(Timestamp.valueOf ("2999-12-31 00:00:00.0"));
 			retRecords = (InEtSanctionsCargo[]) getArchivalRecords (inEtSanctionsCollectionName, ARCHIVAL_FINDER_NAME, (Object[]) params);			
 		} catch (Exception e) {
 			throw new ApplicationException("Error in getInEtSanctionsArchivalRecords." + e.getMessage());
@@ -302,8 +302,8 @@ public class ArchiveWeeklyInterfaceBO extends HistoryMaintenanceBaseBO implement
 		InOagCsSanctionsCargo[] retRecords = null;
 		try {
 			InOagCsSanctionsCargo[] params = {new InOagCsSanctionsCargo()};
-			((InOagCsSanctionsCargo) params[0]).setEffBeginDt(cutOfDate);
-			((InOagCsSanctionsCargo) params[0]).setArchiveDt(Timestamp.valueOf ("2999-12-31 00:00:00.0"));
+			params[0].setEffBeginDt(cutOfDate);
+			params[0].setArchiveDt(Timestamp.valueOf ("2999-12-31 00:00:00.0"));
 			retRecords = (InOagCsSanctionsCargo[]) getArchivalRecords (inOagCsSanctionsCollectionName, ARCHIVAL_FINDER_NAME, (Object[]) params);			
 		} catch (Exception e) {
 			throw new ApplicationException("Error in getInOagCsSantionsArchivalRecords." + e.getMessage());
@@ -336,8 +336,8 @@ public class ArchiveWeeklyInterfaceBO extends HistoryMaintenanceBaseBO implement
 		InNewHireInfoCargo[] retRecords = null;
 		try {
 			InNewHireInfoCargo[] params = {new InNewHireInfoCargo()};
-			((InNewHireInfoCargo) params[0]).setUpdateDt(cutOfDate);
-			((InNewHireInfoCargo) params[0]).setArchiveDt(Timestamp.valueOf ("2999-12-31 00:00:00.0"));
+			params[0].setUpdateDt(cutOfDate);
+			params[0].setArchiveDt(Timestamp.valueOf ("2999-12-31 00:00:00.0"));
 			retRecords = (InNewHireInfoCargo[]) getArchivalRecords (inNewHireInfoCollectionName, ARCHIVAL_FINDER_NAME, (Object[]) params);			
 		} catch (Exception e) {
 			throw new ApplicationException("Error in getInNewHireInfoArchivalRecords." + e.getMessage());

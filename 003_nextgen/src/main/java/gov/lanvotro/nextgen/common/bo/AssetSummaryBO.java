@@ -38,7 +38,7 @@ import javax.ejb.EJBException;
 public class AssetSummaryBO{
 
 	
-	private static ILog logger = ( ILog ) FwServiceFactory.getInstance().create(ILog.class);
+	private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	
 	
 	
@@ -86,7 +86,7 @@ public class AssetSummaryBO{
 	
 	// The case individuals found here supply the liquid resource lookup, the owner lists and the
 	// individual names used in every category below.
-	vdcCargoArray=(VDcCaseIndvDetailsCargo[])((VDcCaseIndvDetailsCargo[]) vdcCollection.select ("findBycaseNumber")); 
+	vdcCargoArray=((VDcCaseIndvDetailsCargo[]) vdcCollection.select ("findBycaseNumber")); 
 
 	for(int i=0; i < vdcCargoArray.length; i++){
 		
@@ -379,7 +379,7 @@ if (customCollection4 != null && !customCollection4.isEmpty() && customCollectio
 		
 			// rowid takes hmap's value for the record's indvId. rmaOverrideReason carries the end
 			// date and burialCd carries the notification date.
-			csrmaResults = ( DcResMaintAllowanceCargo[] ) csrmaBO.preProcessSummary(indvCollectionNew);
+			csrmaResults = csrmaBO.preProcessSummary(indvCollectionNew);
 
 			for (int j = 0; j < csrmaResults.length; j++) {
 				
@@ -434,7 +434,7 @@ public  DcUnusualPropertyValueCollection preProcessSummary(HashMap<Long,String> 
 		
 			methodArgs = new Object [1];
 			methodArgs [0] = indvIds;
-			unusualPropertyValueResults = (DcUnusualPropertyValueCargo[])((DcUnusualPropertyValueCargo[]) unusualPropertyValueCollection.select ("findIndividualsInCase", methodArgs)); 
+			unusualPropertyValueResults = ((DcUnusualPropertyValueCargo[]) unusualPropertyValueCollection.select ("findIndividualsInCase", methodArgs)); 
 			
 		// Returning null here, rather than an empty collection, is how the caller knows to omit
 		// "other".
@@ -490,7 +490,7 @@ public  DcUnusualPropertyValueCollection preProcessSummary(HashMap<Long,String> 
 		methodArgs [0] = indvIds;
 		
 		
-			transferedResourceResults = (DcTransferedResourcesCargo[])((DcTransferedResourcesCargo[]) transferedResourcesCollection.select ("findIndividualsInCase", methodArgs)); 
+			transferedResourceResults = ((DcTransferedResourcesCargo[]) transferedResourcesCollection.select ("findIndividualsInCase", methodArgs)); 
 			
 		// A null return tells the caller there are no transfers.
 		if(transferedResourceResults == null || transferedResourceResults.length == 0)
@@ -546,7 +546,7 @@ public  DcUnusualPropertyValueCollection preProcessSummary(HashMap<Long,String> 
 	
 			// Whatever select returns is stored without checks, so the caller always receives a
 			// collection.
-			vehiclesResults = (DcVehiclesCargo[])((DcVehiclesCargo[]) vehiclesCollection.select ("findIndividualsInCase", methodArgs)); 
+			vehiclesResults = ((DcVehiclesCargo[]) vehiclesCollection.select ("findIndividualsInCase", methodArgs)); 
 			vehiclesResultsColl.setResults(vehiclesResults); 
 
 	}
@@ -627,7 +627,7 @@ private String getIndividualName(VDcCaseIndvDetailsCollection Individual_List,Dc
 			
 			// The loop stops at the first case individual whose id equals the record's indvId.
 			for(i = 0; i<Individual_List.size(); i++) {
-				caseIndv = (VDcCaseIndvDetailsCargo)Individual_List.getResults(i);
+				caseIndv = Individual_List.getResults(i);
 				if(caseIndv.getT1IndvId() == Results_item.getIndvId()){
 					break;
 						}

@@ -197,7 +197,7 @@ public class AsyncWSProcessing implements AsyncWSCallBackInterface {
 						+ solqCargo.getInputSsn());
 				// The lookup uses the input keys echoed in the response's T1 segment, together
 				// with the search mode chosen just above.
-				InSolqCargo[] solqCargArr = (InSolqCargo[]) ((InSolqCollection) trxnColl)
+				InSolqCargo[] solqCargArr = (InSolqCargo[]) (trxnColl)
 						.select("findByRecFileInput", parms);
 				if (solqCargArr != null && solqCargArr.length > 0) {
 					System.out.println("AsyncWSProcessing request found "
@@ -1908,7 +1908,7 @@ public class AsyncWSProcessing implements AsyncWSCallBackInterface {
 				}
 
 				// marshal the data
-				JAXBElement<SsaRequest> request = (JAXBElement<SsaRequest>) factory
+				JAXBElement<SsaRequest> request = factory
 						.createSsaRequest(info);
 
 				// validate by associating schema to the marshaller

@@ -110,7 +110,7 @@ public class BiAllocateAppFundingBO {
 		wppFundTableCollection.setCargo(params);
 
 		try {
-			requestTableResults = (BiWppFundAllocationCargo [])dbAccessBo.readWPPFundAllocationTable(FINDBY_UTILITYGROUP,params,wppFundTableCollection);
+			requestTableResults = dbAccessBo.readWPPFundAllocationTable(FINDBY_UTILITYGROUP,params,wppFundTableCollection);
 		} catch (IssuanceException e1) {
 			throw new GenericRunTimeException("Error getting records from BI_WPP_FUND_ALLOCATION" + e1.getMessage());
 		}
@@ -179,7 +179,7 @@ public class BiAllocateAppFundingBO {
 		wppFundTableCollection.setCargo(params);
 
 		try {
-			requestTableResults = (BiWppFundAllocationCargo [])dbAccessBo.readWPPFundAllocationTable(FINDBY_UTILITYGROUP_FISCALYEAR,params,wppFundTableCollection);
+			requestTableResults = dbAccessBo.readWPPFundAllocationTable(FINDBY_UTILITYGROUP_FISCALYEAR,params,wppFundTableCollection);
 		} catch (IssuanceException e1) {
 			throw new GenericRunTimeException("Error getting records from BI_WPP_FUND_ALLOCATION" + e1.getMessage());
 		}
@@ -215,7 +215,7 @@ public class BiAllocateAppFundingBO {
 			wppFundTableCollection.setCargo(params);
 
 			try {
-				requestTableResults = (BiWppFundAllocationCargo [])dbAccessBo.readWPPFundAllocationTable(FINDBY_UTILITYGROUP,params,wppFundTableCollection);
+				requestTableResults = dbAccessBo.readWPPFundAllocationTable(FINDBY_UTILITYGROUP,params,wppFundTableCollection);
 			} catch (IssuanceException e1) {
 				throw new GenericRunTimeException("Error getting records from BI_WPP_FUND_ALLOCATION" + e1.getMessage());
 			}			
@@ -314,7 +314,7 @@ public class BiAllocateAppFundingBO {
 			wppFundTableCollection.setCargo(params);
 
 			try {
-				requestTableResults = (BiWppFundAllocationCargo [])dbAccessBo.readWPPFundAllocationTable(FINDBY_UTILITYGROUP,params,wppFundTableCollection);
+				requestTableResults = dbAccessBo.readWPPFundAllocationTable(FINDBY_UTILITYGROUP,params,wppFundTableCollection);
 			} catch (IssuanceException e1) {
 				throw new GenericRunTimeException("Error getting records from BI_WPP_FUND_ALLOCATION" + e1.getMessage());
 			}			
@@ -382,7 +382,7 @@ public class BiAllocateAppFundingBO {
 			// Reads the highest file number for the group in the current fiscal year. Nothing is
 			// written here, so the returned number counts as used only once a row carrying it is
 			// saved.
-			requestTableResults = (BiWppFundAllocationCargo [])dbAccessBo.readWPPFundAllocationTable(FINDBY_MAX_FILENUM,params,wppFundTableCollection);
+			requestTableResults = dbAccessBo.readWPPFundAllocationTable(FINDBY_MAX_FILENUM,params,wppFundTableCollection);
 		} catch (IssuanceException e1) {
 			throw new GenericRunTimeException("Error getting records from BI_WPP_FUND_ALLOCATION" + e1.getMessage());
 		}

@@ -2692,7 +2692,7 @@ public class BiBenefitInquiryBO {
 						aBenefitParamCargos[0].setVoidSw(showHistory);
 						aBenefitParamCargos[0].setT2BenefitNum(benefitNumber);
 					}
-					aBenefitTanfCargos = (VBiCssPayeeCargo[]) (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByCaseProgramCd",aBenefitParamCargos);
+					aBenefitTanfCargos = (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByCaseProgramCd",aBenefitParamCargos);
 				}
 			}
 			else
@@ -2708,7 +2708,7 @@ public class BiBenefitInquiryBO {
 						aBenefitParamCargos[0].setVoidSw(showHistory);
 						aBenefitParamCargos[0].setProgramCd(programType);
 					}
-					aBenefitTanfCargos = (VBiCssPayeeCargo[]) (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByIndvIdProgramCd",aBenefitParamCargos);				
+					aBenefitTanfCargos = (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByIndvIdProgramCd",aBenefitParamCargos);				
 				}
 				else
 				{
@@ -2721,7 +2721,7 @@ public class BiBenefitInquiryBO {
 							aBenefitParamCargos[0].setVoidSw(showHistory);
 							aBenefitParamCargos[0].setProgramCd(programType);
 						}
-						aBenefitTanfCargos = (VBiCssPayeeCargo[]) (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByProgramCd",aBenefitParamCargos);						
+						aBenefitTanfCargos = (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByProgramCd",aBenefitParamCargos);						
 					}
 					else
 					{
@@ -2735,7 +2735,7 @@ public class BiBenefitInquiryBO {
 								aBenefitParamCargos[0].setVoidSw(showHistory);
 								aBenefitParamCargos[0].setT2BenefitNum(benefitNumber);
 							}
-							aBenefitTanfCargos = (VBiCssPayeeCargo[]) (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByCaseNumMI",aBenefitParamCargos);
+							aBenefitTanfCargos = (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByCaseNumMI",aBenefitParamCargos);
 						}
 						else
 						{
@@ -2747,7 +2747,7 @@ public class BiBenefitInquiryBO {
 									aBenefitParamCargos[0].setVoidSw(showHistory);
 									aBenefitParamCargos[0].setT2BenefitNum(benefitNumber);
 								}
-								aBenefitTanfCargos = (VBiCssPayeeCargo[]) (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByCaseNumMI",aBenefitParamCargos);
+								aBenefitTanfCargos = (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByCaseNumMI",aBenefitParamCargos);
 							}
 							else
 							{	
@@ -2759,7 +2759,7 @@ public class BiBenefitInquiryBO {
 										aBenefitParamCargos[0].setVoidSw(showHistory);
 										aBenefitParamCargos[0].setT2BenefitNum(benefitNumber);
 									}
-									aBenefitTanfCargos = (VBiCssPayeeCargo[]) (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByIndvId",aBenefitParamCargos);
+									aBenefitTanfCargos = (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByIndvId",aBenefitParamCargos);
 								}
 								else
 								{
@@ -2772,7 +2772,7 @@ public class BiBenefitInquiryBO {
 											aBenefitParamCargos[0].setVoidSw(showHistory);
 											aBenefitParamCargos[0].setT2BenefitNum(benefitNumber);
 										}
-										aBenefitTanfCargos = (VBiCssPayeeCargo[]) (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByCaseIndvId",aBenefitParamCargos);	
+										aBenefitTanfCargos = (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByCaseIndvId",aBenefitParamCargos);	
 									}
 									else
 									{	
@@ -2786,7 +2786,7 @@ public class BiBenefitInquiryBO {
 												aBenefitParamCargos[0].setVoidSw(showHistory);
 												aBenefitParamCargos[0].setT2BenefitNum(benefitNumber);
 											}
-											aBenefitTanfCargos = (VBiCssPayeeCargo[]) (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByEdgNumMI",aBenefitParamCargos);
+											aBenefitTanfCargos = (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByEdgNumMI",aBenefitParamCargos);
 										}
 										else
 										{
@@ -2798,7 +2798,7 @@ public class BiBenefitInquiryBO {
 													aBenefitParamCargos[0].setVoidSw(showHistory);
 													aBenefitParamCargos[0].setT2BenefitNum(benefitNumber);
 												}
-												aBenefitTanfCargos = (VBiCssPayeeCargo[]) (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByCaseEdgNumMI",aBenefitParamCargos);
+												aBenefitTanfCargos = (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByCaseEdgNumMI",aBenefitParamCargos);
 											}
 											else
 											{
@@ -2811,7 +2811,7 @@ public class BiBenefitInquiryBO {
 														aBenefitParamCargos[0].setT2CaseNum(caseNumber);
 														aBenefitParamCargos[0].setT2BenefitNum(benefitNumber);
 													}
-													aBenefitTanfCargos = (VBiCssPayeeCargo[]) (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByBenefitNum",aBenefitParamCargos);
+													aBenefitTanfCargos = (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByBenefitNum",aBenefitParamCargos);
 												}
 												else
 												{
@@ -2824,7 +2824,7 @@ public class BiBenefitInquiryBO {
 															aBenefitParamCargos[0].setVoidSw(showHistory);
 															aBenefitParamCargos[0].setT2BenefitNum(benefitNumber);
 														}
-														aBenefitTanfCargos = (VBiCssPayeeCargo[]) (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByCaseBenefitNum",aBenefitParamCargos);
+														aBenefitTanfCargos = (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByCaseBenefitNum",aBenefitParamCargos);
 													}
 													else
 													{
@@ -2840,7 +2840,7 @@ public class BiBenefitInquiryBO {
 																aBenefitParamCargos[0].setVoidSw(showHistory);
 																aBenefitParamCargos[0].setT2BenefitNum(benefitNumber);
 															}
-															aBenefitTanfCargos = (VBiCssPayeeCargo[]) (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByCaseBenefitNum",aBenefitParamCargos);	
+															aBenefitTanfCargos = (VBiCssPayeeCargo[]) aBenefitTanfColl.select("findByCaseBenefitNum",aBenefitParamCargos);	
 														}
 													}
 												}
@@ -2861,7 +2861,7 @@ public class BiBenefitInquiryBO {
 
 				ArrayList cargoList = new ArrayList();
 
-				int size = (int) aBenefitTanfCargos.length;
+				int size = aBenefitTanfCargos.length;
 
 				//Temporary BiBenefitDetail object
 				BiBenefitDetailCargo aBiBenefitDetailCargo = null;
@@ -2910,7 +2910,7 @@ public class BiBenefitInquiryBO {
 					else
 					{
 						aBiBenefitDetailCargo.setPayeeName((aBenefitTanfCargo.getPayeeLastName() != null ? aBenefitTanfCargo.getPayeeLastName() + "," : "") + " " + 
-								((aBenefitTanfCargo.getPayeeSufixName() != null ? (String)BiUtils.getValueForCode("NAMESUFFIX", aBenefitTanfCargo.getPayeeSufixName()) + "."
+								((aBenefitTanfCargo.getPayeeSufixName() != null ? BiUtils.getValueForCode("NAMESUFFIX", aBenefitTanfCargo.getPayeeSufixName()) + "."
 								: "") + (aBenefitTanfCargo.getPayeeFirstName() != null ? aBenefitTanfCargo.getPayeeFirstName() : "") + " "+ (aBenefitTanfCargo.getPayeeMidName() != null ? aBenefitTanfCargo.getPayeeMidName() : "")));
 					}
 					// Grantee name from the individual's data; a failed lookup leaves it empty
@@ -2929,7 +2929,7 @@ public class BiBenefitInquiryBO {
 					if(aDcIndvCargos!=null && aDcIndvCargos.length>0){
 					// Only the first individual returned is used.
 					aDcIndvCargo=aDcIndvCargos[0];
-					aBiBenefitDetailCargo.setGranteeName((aDcIndvCargo.getLastName() != null ? aDcIndvCargo.getLastName() + "," : "") + " " + ((aDcIndvCargo.getSufxName() != null ? (String)BiUtils.getValueForCode("NAMESUFFIX", aDcIndvCargo.getSufxName()) + "." : "") + (aDcIndvCargo.getFirstName() != null ? aDcIndvCargo.getFirstName() : "") + " " + (aDcIndvCargo.getMidName() != null ? aDcIndvCargo.getMidName() : "")));					
+					aBiBenefitDetailCargo.setGranteeName((aDcIndvCargo.getLastName() != null ? aDcIndvCargo.getLastName() + "," : "") + " " + ((aDcIndvCargo.getSufxName() != null ? BiUtils.getValueForCode("NAMESUFFIX", aDcIndvCargo.getSufxName()) + "." : "") + (aDcIndvCargo.getFirstName() != null ? aDcIndvCargo.getFirstName() : "") + " " + (aDcIndvCargo.getMidName() != null ? aDcIndvCargo.getMidName() : "")));					
 					}else{
 						aBiBenefitDetailCargo.setGranteeName("");	
 					}
@@ -2953,17 +2953,17 @@ public class BiBenefitInquiryBO {
 					sbfEdgAddr.append((aBenefitTanfCargo.getAddrStNumFrac() != null && !(aBenefitTanfCargo.getAddrStNumFrac().equals("")) ? " " + aBenefitTanfCargo.getAddrStNumFrac() : ""));
 
 					// Street Dir
-					sbfEdgAddr.append((aBenefitTanfCargo.getAddrStDirCd() != null && !(aBenefitTanfCargo.getAddrStDirCd().equals("")) ? " " + (String)BiUtils.getValueForCode("STREETDIRECTION", aBenefitTanfCargo.getAddrStDirCd()) : ""));
+					sbfEdgAddr.append((aBenefitTanfCargo.getAddrStDirCd() != null && !(aBenefitTanfCargo.getAddrStDirCd().equals("")) ? " " + BiUtils.getValueForCode("STREETDIRECTION", aBenefitTanfCargo.getAddrStDirCd()) : ""));
 
 					// Street Name
 					sbfEdgAddr.append((aBenefitTanfCargo.getAddrStNm() != null && !(aBenefitTanfCargo.getAddrStNm().equals("")) ? " " + aBenefitTanfCargo.getAddrStNm() : ""));
 
 					// Street Type
-					sbfEdgAddr.append((aBenefitTanfCargo.getAddrStTypeCd() != null && !(aBenefitTanfCargo.getAddrStTypeCd().equals("")) ? " " + (String)BiUtils.getValueForCode("STREETTYPE", aBenefitTanfCargo.getAddrStTypeCd()) : ""));
+					sbfEdgAddr.append((aBenefitTanfCargo.getAddrStTypeCd() != null && !(aBenefitTanfCargo.getAddrStTypeCd().equals("")) ? " " + BiUtils.getValueForCode("STREETTYPE", aBenefitTanfCargo.getAddrStTypeCd()) : ""));
 					sbfTemp = new StringBuffer();
 
 					// Dwelling Type
-					sbfTemp.append((aBenefitTanfCargo.getAddrDwellingTypeCd() != null && !(aBenefitTanfCargo.getAddrDwellingTypeCd().equals("")) ? (String)BiUtils.getValueForCode("DWELLINGTYPE", aBenefitTanfCargo.getAddrDwellingTypeCd()) : ""));
+					sbfTemp.append((aBenefitTanfCargo.getAddrDwellingTypeCd() != null && !(aBenefitTanfCargo.getAddrDwellingTypeCd().equals("")) ? BiUtils.getValueForCode("DWELLINGTYPE", aBenefitTanfCargo.getAddrDwellingTypeCd()) : ""));
 
 					// Apartment Num
 					sbfTemp.append((aBenefitTanfCargo.getAddrAptNum() != null && !(aBenefitTanfCargo.getAddrAptNum().equals("")) ? " " + aBenefitTanfCargo.getAddrAptNum() : ""));
@@ -2982,7 +2982,7 @@ public class BiBenefitInquiryBO {
 					sbfEdgAddr.append(((aBenefitTanfCargo.getAddrCity() != null) && !(aBenefitTanfCargo.getAddrCity().equals(""))) ? " " + aBenefitTanfCargo.getAddrCity() : "");
 
 					// State
-					sbfEdgAddr.append((aBenefitTanfCargo.getAddrStateCd() != null && !(aBenefitTanfCargo.getAddrStateCd().equals("")) ? " " + (String) BiUtils.getValueForCode("STATE", aBenefitTanfCargo.getAddrStateCd()) : ""));
+					sbfEdgAddr.append((aBenefitTanfCargo.getAddrStateCd() != null && !(aBenefitTanfCargo.getAddrStateCd().equals("")) ? " " + BiUtils.getValueForCode("STATE", aBenefitTanfCargo.getAddrStateCd()) : ""));
 
 					// Zip
 					sbfEdgAddr.append((aBenefitTanfCargo.getAddrZip5() != null && !(aBenefitTanfCargo.getAddrZip5().equals("")) ? " " + aBenefitTanfCargo.getAddrZip5() : ""));
@@ -3037,11 +3037,11 @@ public class BiBenefitInquiryBO {
 						// Status RT looks up its reason among the EBT benefit errors, keyed "DT" + reason code
 						String reasonCd=aBenefitTanfCargo.getReasonCd();
 						String tempBenefitErrCd="DT"+reasonCd;
-						aBiBenefitDetailCargo.setStatusReason((String)BiUtils.getValueForCode("BIEBTBENEFITERROR", tempBenefitErrCd));
+						aBiBenefitDetailCargo.setStatusReason(BiUtils.getValueForCode("BIEBTBENEFITERROR", tempBenefitErrCd));
 					}
 					else
 					{
-						aBiBenefitDetailCargo.setStatusReason((String) BiUtils.getValueForCode("BIREASONCODE", aBenefitTanfCargo.getReasonCd()));
+						aBiBenefitDetailCargo.setStatusReason(BiUtils.getValueForCode("BIREASONCODE", aBenefitTanfCargo.getReasonCd()));
 					}
 					aBiBenefitDetailCargo.setExpungedReissueSw(aBenefitTanfCargo.getExpungedReissuedSw());
 					aBiBenefitDetailCargo.setBenBeginDt(aBenefitTanfCargo.getBenBeginDt());
@@ -4600,7 +4600,7 @@ public class BiBenefitInquiryBO {
                     benefitParamCargos[0].setPaymentEndDt(benefitCargo.getPaymentEndDate());
                     benefitParamCargos[0].setBenefitTypeCd(benefitCargo.getBenefitTypeCd());
                     benefitParamCargos[0].setT3IndvId(indvId);
-                    benefitWarrantCargos = (VBiWarrantDetailCargo[])(VBiWarrantDetailCargo[])benefitWarrantColl.select("findByIndvWarrantLinkNumForViewBenefits",
+                    benefitWarrantCargos = (VBiWarrantDetailCargo[])benefitWarrantColl.select("findByIndvWarrantLinkNumForViewBenefits",
                                                                                         benefitParamCargos );
                 }
                 else if( benefitCargo.getCaseNum() != 0 || benefitCargo.getEdgNum() != 0 )
@@ -4612,7 +4612,7 @@ public class BiBenefitInquiryBO {
                     benefitParamCargos[0].setPaymentBeginDt(benefitCargo.getPaymentBeginDate());
                     benefitParamCargos[0].setPaymentEndDt(benefitCargo.getPaymentEndDate());
                     benefitParamCargos[0].setBenefitTypeCd(benefitCargo.getBenefitTypeCd());
-                    benefitWarrantCargos = (VBiWarrantDetailCargo[])(VBiWarrantDetailCargo[])benefitWarrantColl.select("findByCaseWarrantLinkNumForViewBenefits",
+                    benefitWarrantCargos = (VBiWarrantDetailCargo[])benefitWarrantColl.select("findByCaseWarrantLinkNumForViewBenefits",
                                                                                         benefitParamCargos );
                 }
             }
@@ -6145,11 +6145,11 @@ public class BiBenefitInquiryBO {
 				// The primary key is built from a cargo that holds only the warrant link number,
 				// and it is the sole argument to findAll.
 				warrantDetailPk =
-					(BiWarrantDetailPrimaryKey) cargo.getPrimaryKey();
+					cargo.getPrimaryKey();
 
 				Object[] obj = new Object[1];
 				obj[0] = warrantDetailPk;
-				warrCargos =  (BiWarrantDetailCargo[]) (BiWarrantDetailCargo[]) warrCollection.select("findAll", obj);
+				warrCargos =  (BiWarrantDetailCargo[]) warrCollection.select("findAll", obj);
 			}
 			
 			// Set the returning cargo based on the warrant result.
@@ -6253,7 +6253,7 @@ public class BiBenefitInquiryBO {
 
 		try {
 
-			pmProviderCargos = (VPmProvPayrollCargo[]) (VPmProvPayrollCargo[]) providersNameCollection
+			pmProviderCargos = (VPmProvPayrollCargo[]) providersNameCollection
 					.select("findByProvIdServiceType", params);
 
 		} catch (ApplicationException e) {
@@ -6264,7 +6264,7 @@ public class BiBenefitInquiryBO {
 
 		if (pmProviderCargos != null && pmProviderCargos.length > 0) {
 			// Only the first matching row is used.
-			providerNameCargo = (VPmProvPayrollCargo) pmProviderCargos[0];
+			providerNameCargo = pmProviderCargos[0];
 			providerName = providerNameCargo.getOrgName() != null ? providerNameCargo
 					.getOrgName()
 					: "";
@@ -6310,7 +6310,7 @@ public class BiBenefitInquiryBO {
 
 		try {
 
-			pmProviderCargos = (VPmProvPayrollCargo[]) (VPmProvPayrollCargo[]) providersNameCollection
+			pmProviderCargos = (VPmProvPayrollCargo[]) providersNameCollection
 					.select("findByProviderIdServSeqNum", params);
 
 		} catch (ApplicationException e) {
@@ -6320,7 +6320,7 @@ public class BiBenefitInquiryBO {
 		}
 
 		if (pmProviderCargos != null && pmProviderCargos.length > 0) {
-			providerNameCargo = (VPmProvPayrollCargo) pmProviderCargos[0];
+			providerNameCargo = pmProviderCargos[0];
 			providerName = providerNameCargo.getOrgName() != null ? providerNameCargo
 					.getOrgName()
 					: "";
@@ -6371,7 +6371,7 @@ public class BiBenefitInquiryBO {
 		vWarDetParamCargos[0].setOriginalWarrantNum(benDetailCargo.getWarrantNum());
 		
 		try {
-		    vWarDetCargos = (VBiWarrantDetailCargo[])(VBiWarrantDetailCargo[]) vBiWarCollection.select("findByCaseProgramPayBeginEndDateOriginalWarrant", vWarDetParamCargos);
+		    vWarDetCargos = (VBiWarrantDetailCargo[]) vBiWarCollection.select("findByCaseProgramPayBeginEndDateOriginalWarrant", vWarDetParamCargos);
 		} catch  (ApplicationException e)  {} catch (FrameworkException e)  {}
 		if ((vWarDetCargos !=null) && (vWarDetCargos.length >0)) 
 			return vWarDetCargos[0];
@@ -6393,12 +6393,12 @@ public class BiBenefitInquiryBO {
 			tanfDetParamCargos[0].setOriginalWarrantLinkNum(warrantLinkNum);
 
 			try {
-			    tanfDetCargos = (BiTanfDetailCargo[])(BiTanfDetailCargo[]) tanfCollection.select("findByWarrantLinkNum", tanfDetParamCargos);
+			    tanfDetCargos = (BiTanfDetailCargo[]) tanfCollection.select("findByWarrantLinkNum", tanfDetParamCargos);
 			} catch  (ApplicationException e)  {} catch (FrameworkException e)  {}
 			//gets the first cargo since collection by default 
 		    //returns Cargo[] even it is a single result
 			if ((tanfDetCargos !=null) && (tanfDetCargos.length >0)) {
-				return (BiTanfDetailCargo)tanfDetCargos[0];
+				return tanfDetCargos[0];
 			}
 		
 			return null;
@@ -6437,7 +6437,7 @@ public class BiBenefitInquiryBO {
 	      benefitParamCargos[0].setBenefitTypeCd(benefitCargo.getBenefitTypeCd());
 
 	      //Find the relevant cargos with the search criteria set above.
-	      benefitWarrantCargos = (VBiWarrantDetailCargo[])(VBiWarrantDetailCargo[]) benefitWarrantColl.select("findCDCUnitsAuthorizedForViewBenefits", benefitParamCargos);
+	      benefitWarrantCargos = (VBiWarrantDetailCargo[]) benefitWarrantColl.select("findCDCUnitsAuthorizedForViewBenefits", benefitParamCargos);
 
 	     } catch (Exception e) {
 	      throw new GenericRunTimeException(e.getMessage(),e);
@@ -6483,7 +6483,7 @@ public class BiBenefitInquiryBO {
 	   warrantDetailParams[0].setWarrantLinkNum(warrantLinkNum);
 
 	   try {
-	    warrantDetailCargos = (BiWarrantDetailCargo[])(BiWarrantDetailCargo[])warrantDetailCollection.select("findByWarrantLinkNum",
+	    warrantDetailCargos = (BiWarrantDetailCargo[])warrantDetailCollection.select("findByWarrantLinkNum",
 	                  warrantDetailParams);
 	   } catch (ApplicationException e1) {
 	    // Only the message is carried over; the cause is not attached.
@@ -6493,7 +6493,7 @@ public class BiBenefitInquiryBO {
 	   }
 
 	   if (warrantDetailCargos != null && warrantDetailCargos.length > 0) {
-	    returnCargo = (BiWarrantDetailCargo)warrantDetailCargos[0];
+	    returnCargo = warrantDetailCargos[0];
 
 	   } //end of if
 
@@ -6537,7 +6537,7 @@ public BiTanfDetailCargo getExpungmentReissueDate(VBiTanfPayeeCargo tanfPayeeCar
  // trigger fallback.
  tanfDetailParams[0].setStatusCd("IS");
  try {
-  tanfDetailCargos = (BiTanfDetailCargo[])(BiTanfDetailCargo[])tanfDetailCollection.select("findByCaseEdgOrgBenefitNumStatusCd",
+  tanfDetailCargos = (BiTanfDetailCargo[])tanfDetailCollection.select("findByCaseEdgOrgBenefitNumStatusCd",
                   tanfDetailParams);
  } catch (ApplicationException e1) {
   throw new GenericRunTimeException(e1.getMessage());
@@ -6547,7 +6547,7 @@ public BiTanfDetailCargo getExpungmentReissueDate(VBiTanfPayeeCargo tanfPayeeCar
 
  if (tanfDetailCargos != null && tanfDetailCargos.length > 0) {
   returnCargo = new BiTanfDetailCargo();
-  returnCargo = (BiTanfDetailCargo)tanfDetailCargos[0];
+  returnCargo = tanfDetailCargos[0];
  } 
  else 
  {
@@ -6565,7 +6565,7 @@ public BiTanfDetailCargo getExpungmentReissueDate(VBiTanfPayeeCargo tanfPayeeCar
  	issTrigParams[0].setEdgNum(tanfPayeeCargo.getT2EdgNum());
  	issTrigParams[0].setOriginalBenNum(tanfPayeeCargo.getT2BenefitNum());
  	try {
-  		issTrigCargos = (BiIssuanceTriggerCargo[])(BiIssuanceTriggerCargo[])issTrigCollection.select("findByBenefitNumber",
+  		issTrigCargos = (BiIssuanceTriggerCargo[])issTrigCollection.select("findByBenefitNumber",
                   				issTrigParams);
  		} catch (ApplicationException e) {
   				throw new GenericRunTimeException(e.getMessage(),e);
@@ -6614,7 +6614,7 @@ public BiTanfDetailCargo getExpungmentReissueDate(VBiTanfPayeeCargo tanfPayeeCar
 			edgNumParams[0].setEdgNum(edgNum);
 		}
 		try {
-			retEdgNumCargos = (EdEdgNumAllotmentCargo[]) (EdEdgNumAllotmentCargo[]) edgNumCollection
+			retEdgNumCargos = (EdEdgNumAllotmentCargo[]) edgNumCollection
 					.select("findByEDGNumber", edgNumParams);
 		} catch (ApplicationException e) {
 			throw new GenericValidationException(e.getMessage());
@@ -7026,7 +7026,7 @@ public BiTanfDetailCargo getExpungmentReissueDate(VBiTanfPayeeCargo tanfPayeeCar
 
 					}
 					if (dcCargos != null && dcCargos.length > 0) {
-						dcCargo = (DcIndvCargo) dcCargos[0];
+						dcCargo = dcCargos[0];
 						String granteeName =
 							BiUtils.formatNmForScreens(
 								null,
@@ -7057,7 +7057,7 @@ public BiTanfDetailCargo getExpungmentReissueDate(VBiTanfPayeeCargo tanfPayeeCar
 					}
 					PmProvidersCargo provider = null;
 					if (providers != null && providers.length > 0) {
-						provider = (PmProvidersCargo) providers[0];
+						provider = providers[0];
 						String providerName =
 							BiUtils.formatNmForScreens(
 								provider.getOrgName(),
@@ -7243,7 +7243,7 @@ public BiTanfDetailCargo getExpungmentReissueDate(VBiTanfPayeeCargo tanfPayeeCar
 					benefitLIHEAPParamCargos[0].setVoidSw(showHistory);
 				}
 
-				benefitLIHEAPPayeeCargos = (VBiLiheapPayeeCargo[]) (VBiLiheapPayeeCargo[]) benefitLIHEAPPayeeColl
+				benefitLIHEAPPayeeCargos = (VBiLiheapPayeeCargo[]) benefitLIHEAPPayeeColl
 						.select("findByCaseIndvIssueTypeMethodFiscalBilling",
 								benefitLIHEAPParamCargos);
 			}
@@ -7496,7 +7496,7 @@ public BiTanfDetailCargo getExpungmentReissueDate(VBiTanfPayeeCargo tanfPayeeCar
 			BiWarrantDetailCargo[] benefitParamCargos = { new BiWarrantDetailCargo() };
 			benefitParamCargos[0].setWarrantLinkNum(benefitCargos
 					.getWarrantLinkNum());
-			benefitWarrantCargos = (BiWarrantDetailCargo[]) (BiWarrantDetailCargo[]) benefitWarrantColl
+			benefitWarrantCargos = (BiWarrantDetailCargo[]) benefitWarrantColl
 					.select("findByWarrantLinkNum", benefitParamCargos);
 
 			warrantDetailCargo = benefitWarrantCargos[0];
@@ -7572,7 +7572,7 @@ public BiTanfDetailCargo getExpungmentReissueDate(VBiTanfPayeeCargo tanfPayeeCar
 				edParamCargos[0].setCaseNum(pCaseNumber);
 				edParamCargos[0].setIndivId(pIndividualId);
 					
-				edCargos = (EdEligibilityCargo[]) (EdEligibilityCargo[])edColl.select("findMAEligibiltyRecords",edParamCargos);
+				edCargos = (EdEligibilityCargo[])edColl.select("findMAEligibiltyRecords",edParamCargos);
 				
 				if(null != edCargos && edCargos.length >0)
 				{
@@ -7623,7 +7623,7 @@ public BiTanfDetailCargo getExpungmentReissueDate(VBiTanfPayeeCargo tanfPayeeCar
       benefitWarrantCargos = (BiWarrantDetailCargo[]) benefitWarrantColl
           .select("findByWarrantLinkNum", benefitParamCargos);
 
-      warrantDetailCargo = (BiWarrantDetailCargo) benefitWarrantCargos[0];
+      warrantDetailCargo = benefitWarrantCargos[0];
       if (benefitCargos.getProgramCd().equalsIgnoreCase("MA")) {
         warrantDetailCargo.setVoidCheckSw(benefitCargos.getVoidCheckSw());
         warrantDetailCargo.setVoidCheckComments(benefitCargos.getVoidCheckComments());
@@ -7902,7 +7902,7 @@ public BiTanfDetailCargo getExpungmentReissueDate(VBiTanfPayeeCargo tanfPayeeCar
       resultSet = (DcCaseAddressesCargo[]) moColl.select("findByCaseNumberAddressTypeEndDate");
     }
     if (resultSet != null && resultSet.length > 0) {
-      return (DcCaseAddressesCargo) resultSet[0];
+      return resultSet[0];
     } else {
       params.setCaseNum(caseNum);
       params.setAddrTypeCd("PA");
@@ -7916,7 +7916,7 @@ public BiTanfDetailCargo getExpungmentReissueDate(VBiTanfPayeeCargo tanfPayeeCar
 
       }
       if (resultSet != null && resultSet.length > 0) {
-        return (DcCaseAddressesCargo) resultSet[0];
+        return resultSet[0];
       }
     }
 

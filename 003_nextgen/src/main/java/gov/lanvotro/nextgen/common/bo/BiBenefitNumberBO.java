@@ -477,7 +477,7 @@ public long getNextLinkNumber(long linkNum){
           if(linkNum >= 99999999)
                   return 10000000;
 
-          return ((long)linkNum+1);
+          return (linkNum+1);
 }
 
 }

@@ -157,7 +157,7 @@ public class BiConsolidatePaymentBO
 			VBiWarrantDetailCargo warrantDetailCargo = null;
 			for (int i = 0; i < cargoLength; i++) 
 			{
-				warrantDetailCargo = (VBiWarrantDetailCargo)warrantDetailCargos[i];
+				warrantDetailCargo = warrantDetailCargos[i];
 				// The audit lookup runs only for rows not already marked converted. The switch is
 				// changed only on the returned cargo and is not written back.
 				if ((warrantDetailCargo.getT1ConversionSw()!= 'Y') && getWarrantAuditHistory(warrantDetailCargo.getT1WarrantLinkNum())== true)
@@ -321,7 +321,7 @@ public class BiConsolidatePaymentBO
 			// a single warrant for 15.00.
 			for(int results_warrant =0; results_warrant < warrantDetailCargos.length;results_warrant++ )
 			{
-				warrantDetailCargo = (VBiWarrantDetailCargo)warrantDetailCargos[results_warrant];
+				warrantDetailCargo = warrantDetailCargos[results_warrant];
 				try
 				{
 					if(!("Client".equals(replaceWarrantTo) && warrantDetailCargo.getProgramCd().equalsIgnoreCase("T") && !warrantDetailCargo.getTypeOfAssistanceCd().equalsIgnoreCase("TP71") && warrantDetailCargo.getT3IssuanceAmt() < 1000))
@@ -346,7 +346,7 @@ public class BiConsolidatePaymentBO
 			
 			for(int results_warrant =0; results_warrant < warrantDetailCargos.length;results_warrant++ )
 			{
-				warrantDetailCargo =(VBiWarrantDetailCargo)warrantDetailCargos[results_warrant];
+				warrantDetailCargo =warrantDetailCargos[results_warrant];
 				
 				/* **small T payments (not TP71) replaced to the client go to BI_ISSUANCE_TRIGGER**** */
 				if(warrantDetailCargo.getProgramCd().equalsIgnoreCase("T") && !warrantDetailCargo.getTypeOfAssistanceCd().equalsIgnoreCase("TP71") && warrantDetailCargo.getT3IssuanceAmt() < 1000  && replaceWarrantToClient)
@@ -375,7 +375,7 @@ public class BiConsolidatePaymentBO
 				replaceWarrantToClient = false;
 				requestAccountNum = null;
 				accountNum = null;
-				warrantDetailCargo =(VBiWarrantDetailCargo)warrantDetailCargos[results_warrant];
+				warrantDetailCargo =warrantDetailCargos[results_warrant];
 				String[] newPrvSrvSeqNumArr = null;
 				paymentsCount = 1;
 				// With more than one row, newPrvSrvSeqNum is expected as a String array indexed by
@@ -1076,7 +1076,7 @@ public class BiConsolidatePaymentBO
 			{
 				BiWarrantDetailCargo cargo = new BiWarrantDetailCargo();
 				cargo.setWarrantLinkNum(warrantLinkNum);
-				warrantDetailPk = (BiWarrantDetailPrimaryKey)cargo.getPrimaryKey();
+				warrantDetailPk = cargo.getPrimaryKey();
 				Object [] obj=new Object[1]; 
 				obj[0] = warrantDetailPk; 
 				//Fetching the Warrant Audit History for the given primaryKey. 
@@ -1088,7 +1088,7 @@ public class BiConsolidatePaymentBO
 			   BiWarrantDetailCargo warrCargo = null;  
 			   for(int i=0 ; i < size ; i++)
 			   {
-				   warrCargo = (BiWarrantDetailCargo)warrCargos[i];
+				   warrCargo = warrCargos[i];
 			  	   char sw = warrCargo.getConversionSw();
 			  	   if(sw == 'Y')
 			  	   {

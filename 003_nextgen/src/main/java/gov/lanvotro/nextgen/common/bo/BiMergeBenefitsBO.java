@@ -25,22 +25,22 @@ public class BiMergeBenefitsBO {
 				//update FS_DETAIL Accessibility Date with Filename Accessibility date if fileDate is latest
 				// OR with EBT Exception reconciliation date.
 				
-				if (((BiEbtExceptionCargo)ebtExceptionCargo).getAccessibilityDt().after(((BiEbtExceptionCargo)ebtExceptionCargo).getReconDt())) {
-					fsDetailCargo.setAccessibilityDt(((BiEbtExceptionCargo)ebtExceptionCargo).getAccessibilityDt());
+				if (ebtExceptionCargo.getAccessibilityDt().after(ebtExceptionCargo.getReconDt())) {
+					fsDetailCargo.setAccessibilityDt(ebtExceptionCargo.getAccessibilityDt());
 				} else {
-					fsDetailCargo.setAccessibilityDt(((BiEbtExceptionCargo)ebtExceptionCargo).getReconDt());
+					fsDetailCargo.setAccessibilityDt(ebtExceptionCargo.getReconDt());
 				}
 				
-				fsDetailCargo.setCgSize(((BiEbtExceptionCargo)ebtExceptionCargo).getCgSize());
+				fsDetailCargo.setCgSize(ebtExceptionCargo.getCgSize());
 
-				fsDetailCargo.setIssuanceAmt((( BiEbtExceptionCargo)ebtExceptionCargo).getOriginalAmt());
-				fsDetailCargo.setIssueDt(((BiEbtExceptionCargo)ebtExceptionCargo).getAccessibilityDt());
+				fsDetailCargo.setIssuanceAmt(ebtExceptionCargo.getOriginalAmt());
+				fsDetailCargo.setIssueDt(ebtExceptionCargo.getAccessibilityDt());
 				
 				// Update Type of Assistance from the program code:
 				// Program Code = 2 gives TP09, Program Code = 1 gives TP06.
-				if (((BiEbtExceptionCargo)ebtExceptionCargo).getProgramCd().equals("2")) {
+				if (ebtExceptionCargo.getProgramCd().equals("2")) {
 					fsDetailCargo.setTypeOfAssistanceCd("TP09");
-				} else if (((BiEbtExceptionCargo)ebtExceptionCargo).getProgramCd().equals("1")) {
+				} else if (ebtExceptionCargo.getProgramCd().equals("1")) {
 					fsDetailCargo.setTypeOfAssistanceCd("TP06");
 				}
 			
@@ -58,16 +58,16 @@ public class BiMergeBenefitsBO {
 		
 		try {
 			if (exceptionMatchFound) {
-				if(((BiEbtExceptionCargo)ebtExceptionCargo).getAccessibilityDt().after(((BiEbtExceptionCargo)ebtExceptionCargo).getReconDt())) {
-					fsDetailCargo.setAccessibilityDt(((BiEbtExceptionCargo)ebtExceptionCargo).getAccessibilityDt());
+				if(ebtExceptionCargo.getAccessibilityDt().after(ebtExceptionCargo.getReconDt())) {
+					fsDetailCargo.setAccessibilityDt(ebtExceptionCargo.getAccessibilityDt());
 				} else {
-					fsDetailCargo.setAccessibilityDt(((BiEbtExceptionCargo)ebtExceptionCargo).getReconDt());
+					fsDetailCargo.setAccessibilityDt(ebtExceptionCargo.getReconDt());
 				}
 				
-				fsDetailCargo.setCgSize(((BiEbtExceptionCargo)ebtExceptionCargo).getCgSize());
+				fsDetailCargo.setCgSize(ebtExceptionCargo.getCgSize());
 				
-				fsDetailCargo.setIssuanceAmt(((BiEbtExceptionCargo)ebtExceptionCargo).getOriginalAmt());
-				fsDetailCargo.setIssueDt(((BiEbtExceptionCargo)ebtExceptionCargo).getAccessibilityDt());
+				fsDetailCargo.setIssuanceAmt(ebtExceptionCargo.getOriginalAmt());
+				fsDetailCargo.setIssueDt(ebtExceptionCargo.getAccessibilityDt());
 				
 				//clear out Tiers adjustment deposit date
 				fsDetailCargo.setTiersAdjustmentDepositDt(null);
@@ -89,10 +89,10 @@ public class BiMergeBenefitsBO {
 				
 				//update the FS_DETAIL's Accessibility Date with the File Name AccessibilityDt (in EBT Exception)
 				//if it is > EBT Recon Date, otherwise with the EBT Recon Date
-				if (((BiEbtExceptionCargo)ebtExceptionCargo).getAccessibilityDt().after(((BiEbtExceptionCargo)ebtExceptionCargo).getReconDt())) {
-					fsDetailCargo.setAccessibilityDt(((BiEbtExceptionCargo)ebtExceptionCargo).getAccessibilityDt());
+				if (ebtExceptionCargo.getAccessibilityDt().after(ebtExceptionCargo.getReconDt())) {
+					fsDetailCargo.setAccessibilityDt(ebtExceptionCargo.getAccessibilityDt());
 				} else {
-					fsDetailCargo.setAccessibilityDt(((BiEbtExceptionCargo)ebtExceptionCargo).getReconDt());
+					fsDetailCargo.setAccessibilityDt(ebtExceptionCargo.getReconDt());
 				}
 				
 				//set the Status Code to "AK" AWAITING EBT RETURN FILE.

@@ -80,7 +80,7 @@ public class BiRefundsScreenBO {
 		// Cargo Array to hold search results
 		VBiWarrantDetailCargo[] warrantTriggers = null;		
 		
-		warrantTriggers = (VBiWarrantDetailCargo []) dbAccessBO.readWarrantTablesView(PAYMENTS_FINDER, params, warrantViewColl);		
+		warrantTriggers = dbAccessBO.readWarrantTablesView(PAYMENTS_FINDER, params, warrantViewColl);		
 				
 		if (warrantTriggers != null && warrantTriggers.length > 0) {
 			// add previously refunded amount to each payment record
@@ -118,7 +118,7 @@ public class BiRefundsScreenBO {
 		refundDetailParams.setRecordSeq(paymentRecSeq);
 		
 		BiRefundDetailCargo[] refundDetailResultSet = null;
-		refundDetailResultSet = (BiRefundDetailCargo[]) dbAccessBO.readRefundDetailTable(FINDER_PREVIOUS_REFUNDS, refundDetailParams, refundDetailColl);
+		refundDetailResultSet = dbAccessBO.readRefundDetailTable(FINDER_PREVIOUS_REFUNDS, refundDetailParams, refundDetailColl);
 		if (refundDetailResultSet == null || refundDetailResultSet.length == 0) {
 			return 0;
 		} else {					
@@ -269,7 +269,7 @@ public class BiRefundsScreenBO {
 			// Cargo Array to hold search results
 			BiRefundCargo[] resultCargos = null;		
 						
-			resultCargos = (BiRefundCargo[]) dbAccessBO.readRefundTable(FIND_BY_CASE_NUM, params, refundsColl);
+			resultCargos = dbAccessBO.readRefundTable(FIND_BY_CASE_NUM, params, refundsColl);
 		
 			if (resultCargos != null && resultCargos.length > 0) {
 				refundSearchColl.setResults(resultCargos);
@@ -283,7 +283,7 @@ public class BiRefundsScreenBO {
 			// Cargo Array to hold search results
 			BiRefundCargo[] resultCargos = null;		
 						
-			resultCargos = (BiRefundCargo[])dbAccessBO.readRefundTable(REFUNDS_FINDER, params, refundsColl);	
+			resultCargos = dbAccessBO.readRefundTable(REFUNDS_FINDER, params, refundsColl);	
 										
 			if (resultCargos != null && resultCargos.length > 0) {	
 				refundSearchColl.setResults(resultCargos);
@@ -305,7 +305,7 @@ public class BiRefundsScreenBO {
 		
 		BiRefundDetailCargo[] refundDetailCargos = null;
 		
-		refundDetailCargos = (BiRefundDetailCargo[])dbAccessBO.readRefundDetailTable(REFUNDS_FINDER, params1, refundDetailColl);					
+		refundDetailCargos = dbAccessBO.readRefundDetailTable(REFUNDS_FINDER, params1, refundDetailColl);					
 		
 		if (refundDetailCargos != null && refundDetailCargos.length != 0) {
 			VBiWarrantDetailCollection resultColl = new VBiWarrantDetailCollection();
@@ -318,7 +318,7 @@ public class BiRefundsScreenBO {
 				params.setEdgNum(refundDetailCargos[i].getEdgNum());
 				
 				VBiWarrantDetailCargo[] resultCargos = null;
-				resultCargos = (VBiWarrantDetailCargo[])dbAccessBO.readWarrantTablesView(FINDER_WARRANT_INFO, params, warrantViewColl);						
+				resultCargos = dbAccessBO.readWarrantTablesView(FINDER_WARRANT_INFO, params, warrantViewColl);						
 				if (resultCargos == null || resultCargos.length == 0) {
 					return null;
 				}

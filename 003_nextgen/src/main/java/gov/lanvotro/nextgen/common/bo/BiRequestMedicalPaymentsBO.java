@@ -284,7 +284,7 @@ public class BiRequestMedicalPaymentsBO
 				for(int i = 0; i < size; i++)
 				{
 					medPaymentsCargo = new BiMedicalPaymentsCargo();					
-					retEdIndvCargo= (VEdEligibilityIndvCargo)retEdIndvCargos[i];
+					retEdIndvCargo= retEdIndvCargos[i];
 					
 					medPaymentsCargo.setProgramCd(retEdIndvCargo.getProgramCd());
 					medPaymentsCargo.setCgStatusCd(retEdIndvCargo.getCgStatusCd());
@@ -438,7 +438,7 @@ public class BiRequestMedicalPaymentsBO
 				for(int i = 0; i < size; i++)
 				{
 					medPaymentsCargo = new BiMedicalPaymentsCargo();					
-					retEdIndvCargo= (VEdEligibilityIndvCargo)retEdIndvCargos[i];										
+					retEdIndvCargo= retEdIndvCargos[i];										
 						// The test uses &&, so a row is kept only when both its case and its edge
 						// differ from the last kept row; a row sharing either value is dropped.
 						// Tracking starts at 0, so a first row with case 0 or edge 0 is dropped.
@@ -536,7 +536,7 @@ public class BiRequestMedicalPaymentsBO
 				for(int i = 0; i < size; i++)
 				{
 					cargo = new BiMedicalPaymentsCargo();					
-					retEdIndvCargo= (VEdEligibilityIndvCargo)retEdIndvCargos[i];
+					retEdIndvCargo= retEdIndvCargos[i];
 					cargo.setProgramCd(retEdIndvCargo.getProgramCd());
 					cargo.setCgStatusCd(retEdIndvCargo.getCgStatusCd());
 					cargo.setTypeOfAssistanceCd(retEdIndvCargo.getTypeOfAssistanceCd());

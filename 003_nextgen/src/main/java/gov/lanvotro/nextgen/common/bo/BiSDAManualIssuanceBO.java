@@ -72,7 +72,7 @@ public class BiSDAManualIssuanceBO
 			inSdaBillingColl.setCargo(sdaBillingCargo);
 			// The passed cargo serves as the search criteria for the finderSDAManualIssuance
 			// query.
-			cargoArray = (InSdaBillingCargo[]) (InSdaBillingCargo[])inSdaBillingColl.select("finderSDAManualIssuance");
+			cargoArray = (InSdaBillingCargo[])inSdaBillingColl.select("finderSDAManualIssuance");
 		}catch(Exception e)
 		{
 			// Every failure, checked or not, leaves as GenericRunTimeException carrying only the
@@ -152,7 +152,7 @@ public class BiSDAManualIssuanceBO
 		{
 			// Every row matching the provider, individual, document number and both payment dates
 			// comes back, and all of them are cancelled below.
-			benefitIssueCargo = (BiIssuanceTriggerCargo[])(BiIssuanceTriggerCargo[])benefitIssueColl.select("findByProvIndvDocNumPayBegEndDates");	
+			benefitIssueCargo = (BiIssuanceTriggerCargo[])benefitIssueColl.select("findByProvIndvDocNumPayBegEndDates");	
 		}catch(ApplicationException e1)
 		{
 			// Only ApplicationException and FrameworkException are wrapped here; any other

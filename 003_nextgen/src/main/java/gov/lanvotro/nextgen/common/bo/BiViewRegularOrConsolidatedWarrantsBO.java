@@ -1233,7 +1233,7 @@ public class BiViewRegularOrConsolidatedWarrantsBO
             {
                 BiWarrantDetailCargo cargo = new BiWarrantDetailCargo();
                 cargo.setWarrantLinkNum(warrantLinkNum);
-                warrantDetailPk = (BiWarrantDetailPrimaryKey)cargo.getPrimaryKey();
+                warrantDetailPk = cargo.getPrimaryKey();
                 Object[] obj = new Object[1];
                 obj[0] = warrantDetailPk;
                 warrCargos = (BiWarrantDetailCargo[])warrCollection.select("findAll", obj);

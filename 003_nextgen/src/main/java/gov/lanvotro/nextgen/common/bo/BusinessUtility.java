@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.util.ILog;
 
 public class BusinessUtility {
  
-    private static ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);    
+    private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);    
     /**
      * Returns the collection of the case's individuals found by the findByCaseNumberEndDate query.
      * The returned collection is never null; when the query returns null or an empty array, the

@@ -50,7 +50,7 @@ public class BvAllTerminatedIndividuals  {
 	public boolean allIndividualsTerminated(String indvId,Timestamp asOfDt)   
 			throws RecoveryException
 	{
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 		boolean flag = true ; 
 		CvEdMciEdgIndividualCollection cvCollection = null;
 		CvEdMciEdgIndividualCargo[] cvCargos = null;
@@ -96,7 +96,7 @@ public class BvAllTerminatedIndividuals  {
 	public boolean allIndividualsActive(String indvId, int length) 
 			throws RecoveryException
 	{
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 		boolean flag = true;
 		CvEdMciEdgIndividualCollection cvCollection = null;
 		CvEdMciEdgIndividualCargo[] cvCargos = null;
@@ -143,7 +143,7 @@ public class BvAllTerminatedIndividuals  {
 	public BvCollectionReferralCargo[] getReferralIds(long aCaseNum,Timestamp asOfDt)   
      throws RecoveryException
     {
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
         CvEdMciEdgIndividualCollection cvCollection = null;
         CvEdMciEdgIndividualCargo[] cvCargos = null;
         CvEdMciEdgIndividualCargo cvParamCargo = new CvEdMciEdgIndividualCargo();    

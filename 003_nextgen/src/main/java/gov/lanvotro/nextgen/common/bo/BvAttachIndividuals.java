@@ -57,7 +57,7 @@ public class BvAttachIndividuals  {
 	 * @param cargo
 	 **************************************************************************/
 	public void attachIndividualToClaim(VBvClaimCargo cargo) throws RecoveryException {
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 
 		prevIndv = 0;
 		caseNum = cargo.getT2CaseNum();

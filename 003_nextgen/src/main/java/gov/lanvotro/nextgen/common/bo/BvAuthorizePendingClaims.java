@@ -230,7 +230,7 @@ public class BvAuthorizePendingClaims {
 		// The connection must be stored before initialize, which picks the collection constructors
 		// by whether it is null.
 		con = conn;
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 		initialize();
 
 	}
@@ -242,7 +242,7 @@ public class BvAuthorizePendingClaims {
 	 */
 	public BvAuthorizePendingClaims()
 	{
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 		initialize();
 
 	}
@@ -2687,7 +2687,7 @@ public class BvAuthorizePendingClaims {
 		if (returnCargo.length != 0)
 		{
 
-			existingCargo = (BvClaimCargo) returnCargo[0]; // gets the existing
+			existingCargo = returnCargo[0]; // gets the existing
 															// BvClaim Cargo
 		}
 

@@ -18,7 +18,7 @@ import java.sql.Timestamp;
 public class BvCancelRecoupmentOffset
 // ----------------------------------------------------- class variables
  {
-    ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    ILog logger = FwServiceFactory.getInstance().create(ILog.class);
     private Connection con = null;
     private PostRecoveryClaim postRecoveryClaim = null;
 

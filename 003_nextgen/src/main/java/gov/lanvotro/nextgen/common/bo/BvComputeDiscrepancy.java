@@ -116,7 +116,7 @@ public class BvComputeDiscrepancy {
 
 	private Timestamp edbcRunDate;
 
-	ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	private boolean manualIssued;
 	// If the below switch is set as 'Y', offset takes place from all
@@ -514,7 +514,7 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 	 */
 	public BvRecoupmentReturnVO computeDiscrepancy(BvRecoupmentVO edCargo) throws GenericRunTimeException, GenericValidationException, ApplicationException, FrameworkException, RecoveryException {
 
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 
 		manualIssued = false;
 		edbcRunDate = null;
@@ -815,7 +815,7 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 		// Batch entry point. Unlike computeDiscrepancy, the pay begin date and as-of date are used
 		// as given and are not moved to the first of the month. The payment end date is not
 		// recomputed.
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 		double offsetAmt = 0.00;
 		
 		isBatchProcess = edCargo.isBatchProcess();
@@ -1319,7 +1319,7 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 
 		boolean result = false;
 		
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 		logger.log("recovery", 7, "Inside createSystemClaimCcap method ");
 		logger.log("recovery", 7, "Input list size = " + edCargo.size());
 
@@ -1400,7 +1400,7 @@ public long getTp1Edg(long caseNum,String TOA) throws ApplicationException
 	private BvRecoupmentReturnVO computeCcapDiscrepancy(BvRecoupmentVO edCargo) throws GenericRunTimeException, 
 		GenericValidationException, ApplicationException, FrameworkException, RecoveryException {
 
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 
 		manualIssued = false;
 		edbcRunDate = null;

@@ -206,7 +206,7 @@ public class BvComputeRecoupmentBO
     public BvComputeRecoupmentBO(Connection conn)
     {
         this.conn = conn;
-        this.logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+        this.logger = FwServiceFactory.getInstance().create(ILog.class);
     }
 
     /**
@@ -1594,7 +1594,7 @@ public class BvComputeRecoupmentBO
      */
     private double setRecoupmentVariables(BvRecoupmentVO claimVo) throws GenericValidationException
     {
-        this.logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+        this.logger = FwServiceFactory.getInstance().create(ILog.class);
 
         benefitAmount = claimVo.getBenefitAmount();
         benefitNumber = claimVo.getBenefitNumber();
@@ -2315,7 +2315,7 @@ public class BvComputeRecoupmentBO
 
     private void setCCAPRecoupmentVariables(BvRecoupmentVO claimVo) throws GenericValidationException
     {
-        this.logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+        this.logger = FwServiceFactory.getInstance().create(ILog.class);
 
         benefitAmount = claimVo.getBenefitAmount();
         toa = claimVo.getTypeOfAssistance();
@@ -2693,7 +2693,7 @@ public class BvComputeRecoupmentBO
     */
    private double setCcapClientRecoupmentVariables(BvRecoupmentVO claimVo) throws GenericValidationException
    {
-       this.logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+       this.logger = FwServiceFactory.getInstance().create(ILog.class);
 
        logger.log("recovery", 7, "Inside BvComputeRecoupmentBO --> setCcapClientRecoupmentVariables ");
        

@@ -117,7 +117,7 @@ public class BvCreateManualClaimBO
    public BvCreateManualClaimBO(Connection conn)
    {
       this.conn = conn;
-      logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+      logger = FwServiceFactory.getInstance().create(ILog.class);
    }
 
    /**
@@ -128,7 +128,7 @@ public class BvCreateManualClaimBO
 
       // Without a connection, the collections built later get a null connection, except in
       // getCounty and getCountyCode, which switch to the collection's no-argument constructor.
-      logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+      logger = FwServiceFactory.getInstance().create(ILog.class);
    }
 
    /**
@@ -653,7 +653,7 @@ public class BvCreateManualClaimBO
       {
          claimHeaderCargos = (BvClaimHeaderCargo[]) bvClaimHeaderCollection
                .select(GETCLAIMID, params);
-         claimIdValue = ((BvClaimHeaderCargo) claimHeaderCargos[0])
+         claimIdValue = (claimHeaderCargos[0])
                .getClaimId();
          return claimIdValue;
       } catch (Exception e1)
@@ -697,7 +697,7 @@ public class BvCreateManualClaimBO
                .select(GETCLAIMIDBYDATES, params);
          if (claimCargos != null && claimCargos.length > 0)
          {
-            claimIdValue = ((VBvClaimCargo) claimCargos[0]).getT1ClaimId();
+            claimIdValue = claimCargos[0].getT1ClaimId();
          }
          return claimIdValue;
       } catch (Exception e1)
@@ -964,7 +964,7 @@ public class BvCreateManualClaimBO
          // the index and is rethrown as RecoveryException.
          pymtRecieptCargos = (BvClaimPaymentReceiptCargo[]) bvClaimPaymentReceiptCollection
                .select(GETRECEIPTNUM, params);
-         receiptNum = ((BvClaimPaymentReceiptCargo) pymtRecieptCargos[0])
+         receiptNum = (pymtRecieptCargos[0])
                .getReceiptNum();
          return receiptNum;
       } catch (Exception e1)

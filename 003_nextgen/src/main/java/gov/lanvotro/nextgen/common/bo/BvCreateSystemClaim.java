@@ -227,7 +227,7 @@ public class BvCreateSystemClaim {
 
       int j = toa.length;
 
-      logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+      logger = FwServiceFactory.getInstance().create(ILog.class);
       logger.log("recovery", 7, "Case Number in BvCreateSystemClaim "
         + caseNum);
 
@@ -2202,7 +2202,7 @@ public class BvCreateSystemClaim {
 	   // row, plus a CE or AE running overpay total that reaches the threshold. Example: with
 	   // threshold 100, CE overpays of 60 and 50 reach 110, so the second pass runs.
 	   for ( int i = 0; i < cargoLength; i++){
-		   currentRecord = (BvDiscrepancyCargo)pendingCashDiscrepanciesCargos[i];
+		   currentRecord = pendingCashDiscrepanciesCargos[i];
 	       if("OP".equalsIgnoreCase(currentRecord.getResultCd())){		           		 		           	
 		       progCd = BvUtils.getValueForDescription(RT_EDTOA,currentRecord.getTypeOfAssistanceCd(),PROGRAMCD);
 		       String errorType = currentRecord.getErrorTypeCd();
@@ -2214,7 +2214,7 @@ public class BvCreateSystemClaim {
 		       esThresholdAmt = getESThreshold(code);
 		   }       	    	
 	       if(i>0)
-		     previousRecord = (BvDiscrepancyCargo)pendingCashDiscrepanciesCargos[i-1];          
+		     previousRecord = pendingCashDiscrepanciesCargos[i-1];          
 	       if("UP".equalsIgnoreCase(currentRecord.getResultCd())){
 		    	      
 		    //checks for supplement entry.
@@ -2261,7 +2261,7 @@ public class BvCreateSystemClaim {
 	      // overpay. CE overpays below the threshold and rows with other result codes are not
 	      // kept.
 	      for ( int i = 0; i < cargoLength; i++){
-	    	 currentRecord = (BvDiscrepancyCargo)pendingCashDiscrepanciesCargos[i];
+	    	 currentRecord = pendingCashDiscrepanciesCargos[i];
              claimId = currentRecord.getClaimId();
 		     // Rows already linked to a claim remember that claim together with their period begin
 		     // date. A regrouped period can then keep its claim id instead of drawing a new one.
@@ -2272,7 +2272,7 @@ public class BvCreateSystemClaim {
              overpayment_sw = false;
 		     supplement_sw = false;
 		     if(i>0)
-		     previousRecord = (BvDiscrepancyCargo)pendingCashDiscrepanciesCargos[i-1];						        					      					      
+		     previousRecord = pendingCashDiscrepanciesCargos[i-1];						        					      					      
 		     if("UP".equalsIgnoreCase(currentRecord.getResultCd())){ //for a supplement entry multi_Error_Sw will be false.
 			    multi_Error_Sw = "false";
 				supplement_sw = true;
@@ -2314,7 +2314,7 @@ public class BvCreateSystemClaim {
 			     // before them, they go into a new group number.
 			     if(agentError_sw){
 				    if(i < (cargoLength - 1)){
-				       nextRecord = (BvDiscrepancyCargo)pendingCashDiscrepanciesCargos[i+1];
+				       nextRecord = pendingCashDiscrepanciesCargos[i+1];
 					   if(!"AE".equalsIgnoreCase(nextRecord.getErrorTypeCd())) { 
 					      if(multiError_sw){
 					         group += 1;
@@ -2404,7 +2404,7 @@ public class BvCreateSystemClaim {
             	grpErrType = "";
             }
         	if(i > 0 ){
-        	   prevRecord = (BvDiscrepancyCargo)cargo[i-1];
+        	   prevRecord = cargo[i-1];
         	   previous_Claim = prevRecord.getClaimId();	        			        		
         	}
         	temp_Claim = previous_Claim;
@@ -2438,7 +2438,7 @@ public class BvCreateSystemClaim {
         		  // from the fetched array by position, not from cargo.
         		  if(groupdiff <= 0){		        			     
 		             if( i < (cargoLength - 1)){
-		            	nextRecord = (BvDiscrepancyCargo)pendingCashDiscrepanciesCargos[i+1];
+		            	nextRecord = pendingCashDiscrepanciesCargos[i+1];
 			            if(nextRecord.getErrorTypeCd() != null){
 				           nextrecErrType = nextRecord.getErrorTypeCd();
 				        }else{
@@ -2777,9 +2777,9 @@ public class BvCreateSystemClaim {
 		   // over its rows as in computeOffsetAmount. Rows whose share comes out as zero are left
 		   // out of the result.
 		   for ( int i = 0; i < groupcargo.length; i++){
-	    		currentRecord = (BvDiscrepancyCargo)groupcargo[i];
+	    		currentRecord = groupcargo[i];
 	    		if(i > 0 ){
-	    		   previousRecord = (BvDiscrepancyCargo)groupcargo[i-1];
+	    		   previousRecord = groupcargo[i-1];
 	    		   previous_Claim = previousRecord.getClaimId();	        			        		
 	    		}
 	    		temp_Claim = previous_Claim;
@@ -2806,7 +2806,7 @@ public class BvCreateSystemClaim {
 		           	groupRecord.toArray(newcargo);
 		            BvDiscrepancyCargo newgroupRecord = null;
 			        for ( int c = 0; c < newcargo.length; c++){
-			            	newgroupRecord = (BvDiscrepancyCargo)newcargo[c];
+			            	newgroupRecord = newcargo[c];
 			        	if(newgroupRecord.getResultCd().equals("UP")){
 	                       	     double underPayment = newgroupRecord.getUnderpayAmt();
 	                       	     double underPaymentOffset;
@@ -2859,7 +2859,7 @@ public class BvCreateSystemClaim {
        	   groupRecord.toArray(newcargo);
            BvDiscrepancyCargo newgroupRecord = null;
            for ( int c = 0; c < newcargo.length; c++){
-           	newgroupRecord = (BvDiscrepancyCargo)newcargo[c];
+           	newgroupRecord = newcargo[c];
        	     if(newgroupRecord.getResultCd().equals("UP")){
                 double underPayment = newgroupRecord.getUnderpayAmt();
                 double underPaymentOffset;
@@ -2926,7 +2926,7 @@ public class BvCreateSystemClaim {
 	      existingClaimCargos = getAllExistingClaims(casenumber,edgeNumber);
 	      if(existingClaimCargos != null && existingClaimCargos.length > 0) {
 		     for ( int i = 0; i < existingClaimCargos.length; i++){
-		    	currentRecord =  (BvDiscrepancyCargo)existingClaimCargos[i];
+		    	currentRecord =  existingClaimCargos[i];
 		        // R system discrepancies from beginDate onward are marked deleted. Each claim id
 		        // is handled once, deleting its R recoveries, its R claims and its CR alert.
 		        if(currentRecord.getPeriodBeginDt().equals(beginDate) || currentRecord.getPeriodBeginDt().after(beginDate)){     		    	  
@@ -3311,7 +3311,7 @@ public BvOffsetReturnVo[] createSystemClaim(BvCreateClaimVO createClaimVO)
       throws ApplicationException, FrameworkException, RecoveryException, 
              GenericValidationException {
 	  BvOffsetReturnVo[] returnVo = null;
-	  logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	  logger = FwServiceFactory.getInstance().create(ILog.class);
 	  edgArray = createClaimVO.getEdgNum();
 	  caseNum =  createClaimVO.getCaseNum();
 	  toaArray = createClaimVO.getTypeOfAssistance();
@@ -3850,7 +3850,7 @@ public void closeClaim(String claimId) throws RecoveryException, ApplicationExce
 {
 	// The logger is created here as well, because this entry point can run without either
 	// createSystemClaim method.
-	logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	logger = FwServiceFactory.getInstance().create(ILog.class);
 	BvClaimCargo param = new BvClaimCargo();
 	BvClaimCargo[] claimCargos = null;
 	param.setClaimId(claimId);

@@ -58,7 +58,7 @@ public class BvDeletePendingClaims {
     this.connection = conn;
     // The logger comes from the framework service factory when the object is built, so every
     // method can log without a null check.
-    this.logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    this.logger = FwServiceFactory.getInstance().create(ILog.class);
   }
 
   /**

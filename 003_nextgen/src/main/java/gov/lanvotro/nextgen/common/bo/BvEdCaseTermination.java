@@ -85,7 +85,7 @@ public class BvEdCaseTermination {
 			// as edgNums.
 			String[] TOA = claimVo.getTypeOfAssistance();		
 			
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 			logger.log("recovery", 7, "Case Number in BvEdCaseTermination " + caseNum);
 			logger.log("recovery", 7, "Claim Id in BvEdCaseTermination " + claimVo.getClaimId());
 			int edgLength	=	edgNums.length;

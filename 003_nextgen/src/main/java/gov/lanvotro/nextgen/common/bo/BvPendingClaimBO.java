@@ -45,7 +45,7 @@ public class BvPendingClaimBO {
 	public static final String FINDOVERLAPPINGCLAIMS = "findOverlappingClaims";
 	public static final String FINDBYCASENUMBERPROGRAM = "findByCaseNumberProgram";
 
-	ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	
 	Connection conn=null;
 

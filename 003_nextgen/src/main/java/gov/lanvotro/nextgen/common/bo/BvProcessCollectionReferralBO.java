@@ -46,7 +46,7 @@ public class BvProcessCollectionReferralBO
        
             public BvProcessCollectionReferralBO(Connection connection)
          {
-        	  logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+        	  logger = FwServiceFactory.getInstance().create(ILog.class);
         
         
          }
@@ -54,7 +54,7 @@ public class BvProcessCollectionReferralBO
           
             public BvProcessCollectionReferralBO()
             {
-            logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+            logger = FwServiceFactory.getInstance().create(ILog.class);
 
             }
 
@@ -83,7 +83,7 @@ public class BvProcessCollectionReferralBO
                 {
                   // Only the last referral row is kept. With several rows, all but the last are
                   // left unchanged.
-                  collectionReferralCargo = (BvCollectionReferralCargo)collRefCargos[i];
+                  collectionReferralCargo = collRefCargos[i];
                 
                 }  
                   
@@ -100,7 +100,7 @@ public class BvProcessCollectionReferralBO
                    {
                      // As with referrals, only the last collection claim row is updated and
                      // supplies claimId.
-                     collectionClaimCargo = (BvCollectionClaimCargo)collectionClaimCargos[i];
+                     collectionClaimCargo = collectionClaimCargos[i];
                     
                    } 
                    // With no collection claim rows, claimId keeps its initial value and that is
@@ -121,7 +121,7 @@ public class BvProcessCollectionReferralBO
         		// updateBvClaim works on the claimCargo field, not on an argument, so this
         		// assignment must come right before each call. Every claim row coded FC is changed
         		// to RF and written separately.
-        		claimCargo = (BvClaimCargo) claimCargos[j];
+        		claimCargo = claimCargos[j];
         	    if(claimCargo.getCollectionReferralCd().equalsIgnoreCase("FC"))
         		{
         			statusCdRF = "RF";

@@ -48,7 +48,7 @@ public class BvSystemRecoveryDetermination {
    */
   public BvSystemRecoveryDetermination(Connection con) {
     conn = con;
-    logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    logger = FwServiceFactory.getInstance().create(ILog.class);
   }
 
   /**
@@ -56,7 +56,7 @@ public class BvSystemRecoveryDetermination {
    * receive.
    */
   public BvSystemRecoveryDetermination() {
-    logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    logger = FwServiceFactory.getInstance().create(ILog.class);
   }
 
   /**

@@ -127,7 +127,7 @@ public class CaseLoadStatistics extends FwAbstractBatch {
 
 	private boolean controllerStarted = false;
 
-	private static IUser userBO = (IUser) FwServiceFactory.getInstance().create(IUser.class);
+	private static IUser userBO = FwServiceFactory.getInstance().create(IUser.class);
 
 	private static final String FIS = "3711";
 

@@ -153,7 +153,7 @@ public class DCAddMagiIncomeBO extends ApplicationBO {
 			log(7, "Exception in getPreviousRecord() - " + ex.getMessage());
 			throw ex;
 		}
-		return (DcMagiIncomeDetailsCargo[]) magiIncomeDetailsCargo;
+		return magiIncomeDetailsCargo;
 	}
 
 	public DcMagiIncomeDetailsCargo[] getNextRecord(long indvId, Timestamp effBeginDt,
@@ -173,6 +173,6 @@ public class DCAddMagiIncomeBO extends ApplicationBO {
 			log(7, "Exception in getNextRecord() - " + ex.getMessage());
 			throw ex;
 		}
-		return (DcMagiIncomeDetailsCargo[]) magiIncomeDetailsCargo;
+		return magiIncomeDetailsCargo;
 	}
 }

@@ -19,7 +19,7 @@ public class DCExParteRequestInquiryBO {
      * Constructor
      */
     public DCExParteRequestInquiryBO() {
-        logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);        
+        logger = FwServiceFactory.getInstance().create(ILog.class);        
     }
     
     /**

@@ -56,7 +56,7 @@ public class DCInterimMedicaidMailingBO extends AbstractBO {
 		coll.setCargo(cargo);
 		
 		// When several rows match, only the first one is used.
-		resultCargos=(IbIndvMailingDetailCargo[])(IbIndvMailingDetailCargo[])coll.select("findByIndvId");
+		resultCargos=(IbIndvMailingDetailCargo[])coll.select("findByIndvId");
 			
 		// Use the stored record if one exists
 		if(resultCargos != null && resultCargos.length > 0){
@@ -83,7 +83,7 @@ public class DCInterimMedicaidMailingBO extends AbstractBO {
 		casesColl = new IbCasesCollection();
 		casesColl.setCargo(caseCargo);
 		
-		resultCasesCargos = (IbCasesCargo[])(IbCasesCargo[])casesColl.select("findByCaseNum");
+		resultCasesCargos = (IbCasesCargo[])casesColl.select("findByCaseNum");
 			
 		// When no case row exists, the employee id on the display cargo is left unset.
 		if(resultCasesCargos != null && resultCasesCargos.length > 0){
@@ -189,7 +189,7 @@ public class DCInterimMedicaidMailingBO extends AbstractBO {
 		coll = new IbIndvMailingDetailCollection();
 		coll.setCargo(cargo);
 		
-		resultCargos=(IbIndvMailingDetailCargo[])(IbIndvMailingDetailCargo[])coll.select("findByIndvId");
+		resultCargos=(IbIndvMailingDetailCargo[])coll.select("findByIndvId");
 		
 		// when the row is present in the table
 		if(resultCargos != null && resultCargos.length > 0){
@@ -263,7 +263,7 @@ public class DCInterimMedicaidMailingBO extends AbstractBO {
 		casesColl = new IbCasesCollection();
 		casesColl.setCargo(caseCargo);
 		
-		resultCasesCargos = (IbCasesCargo[])(IbCasesCargo[])casesColl.select("findByCaseNum");
+		resultCasesCargos = (IbCasesCargo[])casesColl.select("findByCaseNum");
 			
 		// When the case row is missing, the employee change is silently skipped while the mailing
 		// update stays done.

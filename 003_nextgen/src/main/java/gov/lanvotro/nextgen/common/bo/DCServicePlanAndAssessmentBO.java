@@ -33,7 +33,7 @@ public class DCServicePlanAndAssessmentBO {
 			Exception {
 		Map STORED_OBJECT = (Map) request.get("STORED_OBJECT");
 		
-		String[] otherExplain = (String[]) (String[]) request
+		String[] otherExplain = (String[]) request
 				.get("otherExplain");
 		Date currentDate = new Date();
 		String beginEffDate = (String) request.get("effectiveBeginDate");
@@ -300,7 +300,7 @@ public class DCServicePlanAndAssessmentBO {
 		DcCcServicePlanCollection ccServiceColl = new DcCcServicePlanCollection();
 		ccServicesCargo.setCaseNum(caseNumber);
 		ccServiceColl.setCargo(ccServicesCargo);
-		DcCcServicePlanCargo cargos[] = (DcCcServicePlanCargo[]) (DcCcServicePlanCargo[]) ccServiceColl
+		DcCcServicePlanCargo cargos[] = (DcCcServicePlanCargo[]) ccServiceColl
 		.select("findByCaseNum");
 		if (cargos.length > 0)
 			request.put("RESULT_CARGO", cargos[0]);
@@ -317,7 +317,7 @@ public class DCServicePlanAndAssessmentBO {
 		DcCcServicePlanCollection ccServiceColl = new DcCcServicePlanCollection();
 		ccServicesCargo.setCaseNum(caseNumber);
 		ccServiceColl.setCargo(ccServicesCargo);
-		DcCcServicePlanCargo cargos[] =  (DcCcServicePlanCargo[]) (DcCcServicePlanCargo[]) ccServiceColl
+		DcCcServicePlanCargo cargos[] =  (DcCcServicePlanCargo[]) ccServiceColl
 		.select("findByCaseNum");
 		
 		if (cargos.length > 0) {

@@ -145,7 +145,7 @@ public class DIMedicaidAuthorization {
 	 * Returns true when no program rows were loaded, so an empty case passes this check.
 	 */
 	private boolean allProgramAreDeniedOrTerminated() {
-		DcCaseProgramCargo[] dcProgramCargo=(DcCaseProgramCargo[])(DcCaseProgramCargo[])dataMap.get(DC_CASE_PROGRAM_CARGO);
+		DcCaseProgramCargo[] dcProgramCargo=(DcCaseProgramCargo[])dataMap.get(DC_CASE_PROGRAM_CARGO);
 		
 		if(dcProgramCargo!=null && dcProgramCargo.length>0){
 			
@@ -167,7 +167,7 @@ public class DIMedicaidAuthorization {
 	 * DN.
 	 */
 	private boolean allProgramAreDenied() {
-		DcCaseProgramCargo[] dcProgramCargo=(DcCaseProgramCargo[])(DcCaseProgramCargo[])dataMap.get(DC_CASE_PROGRAM_CARGO);
+		DcCaseProgramCargo[] dcProgramCargo=(DcCaseProgramCargo[])dataMap.get(DC_CASE_PROGRAM_CARGO);
 		
 		if(dcProgramCargo!=null && dcProgramCargo.length>0){
 			
@@ -239,7 +239,7 @@ public class DIMedicaidAuthorization {
 		//this method checks if there is any ED_ELIGIBILITY period 
 		// pending for decision
 		
-		EdEligibilityCargo[] edEligibilityCargo=(EdEligibilityCargo[]) (EdEligibilityCargo[])dataMap.get(ED_ELIGIBITY_CARGO);
+		EdEligibilityCargo[] edEligibilityCargo=(EdEligibilityCargo[])dataMap.get(ED_ELIGIBITY_CARGO);
 		if(edEligibilityCargo!=null && edEligibilityCargo.length>0){
 				return true;	
 			}
@@ -250,7 +250,7 @@ public class DIMedicaidAuthorization {
 	 * Also returns true when there are no program rows.
 	 */
 	private boolean isMedicaidTheOnlyProgram() {
-		DcCaseProgramCargo[] dcProgramCargo=(DcCaseProgramCargo[])(DcCaseProgramCargo[])dataMap.get(DC_CASE_PROGRAM_CARGO);
+		DcCaseProgramCargo[] dcProgramCargo=(DcCaseProgramCargo[])dataMap.get(DC_CASE_PROGRAM_CARGO);
 		if(dcProgramCargo!=null && dcProgramCargo.length>0){
 			for(int i =0; i<dcProgramCargo.length;i++){
 				if(!dcProgramCargo[i].getProgCd().equals("MA")){
@@ -261,7 +261,7 @@ public class DIMedicaidAuthorization {
 		return true;
 	}
 	private boolean isAnyCaseProgramPending(){
-		DcCaseProgramCargo[] dcProgramCargo=(DcCaseProgramCargo[])(DcCaseProgramCargo[])dataMap.get(DC_CASE_PROGRAM_CARGO);
+		DcCaseProgramCargo[] dcProgramCargo=(DcCaseProgramCargo[])dataMap.get(DC_CASE_PROGRAM_CARGO);
 		if(dcProgramCargo!=null && dcProgramCargo.length>0){
 			for(int i =0; i<dcProgramCargo.length;i++){
 				// A program row with a null status code would throw here.
@@ -279,7 +279,7 @@ public class DIMedicaidAuthorization {
 	 * null recertDate leaves the existing review due date unchanged.
 	 */
 	private void updateCaseProgram(String caseStatus,Date recertDate) throws ApplicationException, FrameworkException{
-		DcCaseProgramCargo[] dcProgramCargo=(DcCaseProgramCargo[])(DcCaseProgramCargo[])dataMap.get(DC_CASE_PROGRAM_CARGO);
+		DcCaseProgramCargo[] dcProgramCargo=(DcCaseProgramCargo[])dataMap.get(DC_CASE_PROGRAM_CARGO);
 		if(dcProgramCargo!=null && dcProgramCargo.length>0){
 			for(int i =0; i<dcProgramCargo.length;i++){
 				
@@ -312,7 +312,7 @@ public class DIMedicaidAuthorization {
 		
 		//load dc case cargo
 		DcCasesCollection dcCaseColl= new DcCasesCollection();
-		DcCasesCargo[] dcCaseCargoArray =  (DcCasesCargo[])(DcCasesCargo[])dcCaseColl.select("findByCaseNum", methodArgs);
+		DcCasesCargo[] dcCaseCargoArray =  (DcCasesCargo[])dcCaseColl.select("findByCaseNum", methodArgs);
 		if(dcCaseCargoArray!=null && dcCaseCargoArray.length>0){
 			for(int i =0; i<dcCaseCargoArray.length;i++){
 				// If several returned rows match, the last one is kept.
@@ -324,13 +324,13 @@ public class DIMedicaidAuthorization {
 		
 		//load dc case program cargo array
 		DcCaseProgramCollection dcCaseProgramColl= new DcCaseProgramCollection();
-		DcCaseProgramCargo[] caseProgramCargo =(DcCaseProgramCargo[])(DcCaseProgramCargo[])dcCaseProgramColl.select("findByCaseNum", methodArgs);
+		DcCaseProgramCargo[] caseProgramCargo =(DcCaseProgramCargo[])dcCaseProgramColl.select("findByCaseNum", methodArgs);
 		// Stored even when null; every reader treats null the same as an empty array.
 		dataMap.put(DC_CASE_PROGRAM_CARGO, caseProgramCargo);
 		
 		//load ED_ELIGIBITY_CARGO with pending _for_decision period for a particular case
 		EdEligibilityCollection  edColl=new EdEligibilityCollection();
-		EdEligibilityCargo[] edUnAuthCargo = (EdEligibilityCargo[])(EdEligibilityCargo[])edColl.select("findByAllUnAuth", methodArgs);
+		EdEligibilityCargo[] edUnAuthCargo = (EdEligibilityCargo[])edColl.select("findByAllUnAuth", methodArgs);
 		dataMap.put(ED_ELIGIBITY_CARGO, edUnAuthCargo);
 		
 	}
@@ -343,7 +343,7 @@ private void updateArApplicationForAid(String userId) throws ApplicationExceptio
     {
     	try
     	{
-           DcCaseProgramCargo[] dcProgramCargo=(DcCaseProgramCargo[])(DcCaseProgramCargo[])dataMap.get(DC_CASE_PROGRAM_CARGO);
+           DcCaseProgramCargo[] dcProgramCargo=(DcCaseProgramCargo[])dataMap.get(DC_CASE_PROGRAM_CARGO);
            if(dcProgramCargo!=null && dcProgramCargo.length>0)
              {
                for(int i =0; i<dcProgramCargo.length;i++)

@@ -551,13 +551,13 @@ public class Dc3rdPartyResBO implements Serializable {
 			Debug.println("In persistElibileClientsData");
 			//	getting MedicalDedPayEligClients collection objects seperately                       
 			if (eligClientsCollArr != null) {
-				deleteColl = (Dc3RdPrEligibleClientsCollection) eligClientsCollArr[0];
+				deleteColl = eligClientsCollArr[0];
 				Debug.println("In persistElibileClientsData deleteColl: " + deleteColl);
-				updateColl = (Dc3RdPrEligibleClientsCollection) eligClientsCollArr[1];
+				updateColl = eligClientsCollArr[1];
 				Debug.println("In persistElibileClientsData updateColl : " + updateColl);
-				insertColl = (Dc3RdPrEligibleClientsCollection) eligClientsCollArr[2];
+				insertColl = eligClientsCollArr[2];
 				Debug.println("In persistElibileClientsData insertColl: " + insertColl);
-				loadColl = (Dc3RdPrEligibleClientsCollection) eligClientsCollArr[3];
+				loadColl = eligClientsCollArr[3];
 				Debug.println("In persistElibileClientsData loadColl: " + loadColl);
 			}
 			else {
@@ -855,7 +855,7 @@ public class Dc3rdPartyResBO implements Serializable {
 		Dc3RdPartyResCargo tprResourcesArr[] = (Dc3RdPartyResCargo[]) tprOldColl.select("findByPrimaryKey");
 
 		if (tprResourcesArr != null && tprResourcesArr.length > 0) {
-			oldtprCargoBean = (Dc3RdPartyResCargo) tprResourcesArr[0];
+			oldtprCargoBean = tprResourcesArr[0];
 		}
 
 		ArrayList changeIn = new ArrayList();
@@ -864,9 +864,9 @@ public class Dc3rdPartyResBO implements Serializable {
 		Dc3RdPrEligibleClientsCollection loadColl = null;
 
 		if (collArr != null) {
-			updateColl = (Dc3RdPrEligibleClientsCollection) collArr[1];
-			insertColl = (Dc3RdPrEligibleClientsCollection) collArr[2];
-			loadColl = (Dc3RdPrEligibleClientsCollection) collArr[3];
+			updateColl = collArr[1];
+			insertColl = collArr[2];
+			loadColl = collArr[3];
 
 			if (insertColl != null) {
 				// Insert rows are appended to the caller's update collection, so the later checks
@@ -898,7 +898,7 @@ public class Dc3rdPartyResBO implements Serializable {
 
 					for (int i = 0; i < newLen; i++) {
 						for (int j = 0; j < oldLen; j++) {
-							old3rdPrEligCargo = (Dc3RdPrEligibleClientsCargo) cargoArray[j];
+							old3rdPrEligCargo = cargoArray[j];
 							new3rdPrEligCargo = updateColl.getResults(i);
 							if (old3rdPrEligCargo.getChangeReasonCd() != new3rdPrEligCargo.getChangeReasonCd()) {
 								changeReasonFlag = true;
@@ -999,7 +999,7 @@ public class Dc3rdPartyResBO implements Serializable {
 
 						// The reported reason comes from the first update row, else the first
 						// insert row, else the first load row.
-						old3rdPrEligCargo = (Dc3RdPrEligibleClientsCargo) cargoArray[0];
+						old3rdPrEligCargo = cargoArray[0];
 
 						if (updateColl != null && updateColl.size() > 0) {
 							new3rdPrEligCargo = updateColl.getResults(0);

@@ -70,7 +70,7 @@ public class DcAccidentBO implements Serializable {
       // Getting the current date
       FwCalendar calendar = FwCalendar.getInstance();
       FwDate date = calendar.getDate();
-      Timestamp updateDate = (Timestamp)date.getTimestamp();
+      Timestamp updateDate = date.getTimestamp();
       // STORED_OBJECT must exist and hold DCAAD_CARGO, or the setters below throw
       // NullPointerException.
       DcAccidentCargo accidentCargo = (DcAccidentCargo)storedObject.get("DCAAD_CARGO");
@@ -290,9 +290,9 @@ public class DcAccidentBO implements Serializable {
       individualsInCase = new long[size];
       individualNamesInCase = new String[size];
       for(int i = 0; i < size; i++) {
-        individualsInCase[i] = ((VDcCaseIndvDetailsCargo)caseIndvColl.getResults(i)).getT1IndvId();
-        individualNamesInCase[i] = ((VDcCaseIndvDetailsCargo)caseIndvColl.getResults(i)).getFirstName() + " " +
-            ((VDcCaseIndvDetailsCargo)caseIndvColl.getResults(i)).getLastName();
+        individualsInCase[i] = caseIndvColl.getResults(i).getT1IndvId();
+        individualNamesInCase[i] = caseIndvColl.getResults(i).getFirstName() + " " +
+            caseIndvColl.getResults(i).getLastName();
       }
       methodArgs = new Object[1];
       methodArgs[0] = individualsInCase;
@@ -305,8 +305,8 @@ public class DcAccidentBO implements Serializable {
       cargoSize = accidentResults.length;
       for(int i = 0; i < cargoSize; i++) {
         for(int j = 0; j < size; j++) {
-          if(accidentResults[i].getIndvId() == ((VDcCaseIndvDetailsCargo)caseIndvColl.getResults(j)).getT1IndvId()) {
-            caseIndvCargoArray[i] = ((VDcCaseIndvDetailsCargo)caseIndvColl.getResults(j));
+          if(accidentResults[i].getIndvId() == caseIndvColl.getResults(j).getT1IndvId()) {
+            caseIndvCargoArray[i] = (caseIndvColl.getResults(j));
             break;
           }
         }
@@ -399,7 +399,7 @@ public class DcAccidentBO implements Serializable {
       DcAccidentCollection coll = new DcAccidentCollection();
 
       for(int i = 0; i < size; i++) {
-        indivArray[i] = ((VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(i)).getT1IndvId();
+        indivArray[i] = caseIndvCollection.getResults(i).getT1IndvId();
       }
 
       // findByHistory takes one list argument whose order is fixed: individual ids, from date, to
@@ -416,8 +416,8 @@ public class DcAccidentBO implements Serializable {
       cargoSize = cargoArray.length;
       for(int i = 0; i < cargoSize; i++) {
         for(int j = 0; j < size; j++) {
-          if(cargoArray[i].getIndvId() == ((VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(j)).getT1IndvId()) {
-            caseIndvCargoArray[i] = ((VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(j));
+          if(cargoArray[i].getIndvId() == caseIndvCollection.getResults(j).getT1IndvId()) {
+            caseIndvCargoArray[i] = (caseIndvCollection.getResults(j));
             break;
           }
         }
@@ -512,7 +512,7 @@ public class DcAccidentBO implements Serializable {
         insuranceCargos[i].setUpdateUserId(user);
         FwCalendar calendar = FwCalendar.getInstance();
         FwDate date = calendar.getDate();
-        Timestamp updateDate = (Timestamp)date.getTimestamp();
+        Timestamp updateDate = date.getTimestamp();
         insuranceCargos[i].setUpdateDt(updateDate);
 
         insuranceCargos[i].setRelatedInsuranceSw(((String)arrayRelInsuranceSw.get(i)).charAt(0));
@@ -625,7 +625,7 @@ public class DcAccidentBO implements Serializable {
 
         if(insuranceMap.get("UPDATECOLL") != null) {
           updateColl = (DcAccidentDetailsCollection)insuranceMap.get("UPDATECOLL");
-          updateCargos = (DcAccidentDetailsCargo[])updateColl.getResults();
+          updateCargos = updateColl.getResults();
 
           for(int i = 0; i < updateCargos.length; i++) {
             //setting values from parent cargo
@@ -650,7 +650,7 @@ public class DcAccidentBO implements Serializable {
         }
         if(insuranceMap.get("INSERTCOLL") != null) {
           insertColl = (DcAccidentDetailsCollection)insuranceMap.get("INSERTCOLL");
-          insertCargos = (DcAccidentDetailsCargo[])insertColl.getResults();
+          insertCargos = insertColl.getResults();
 
           for(int i = 0; i < insertCargos.length; i++) {
             //setting values from parent cargo

@@ -68,7 +68,7 @@ public class DcAdditionalExpenseBO extends AbstractBO implements Serializable {
 	private final SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
 
 
-	protected ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+	protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
     /**
      * Map key under which the dyna payment strings are stored. checkExpenseRecord looks for it.
      */
@@ -262,7 +262,7 @@ public class DcAdditionalExpenseBO extends AbstractBO implements Serializable {
 				updateMonthlyAmount(additionalExpCargo);
 			}
 			// The field is replaced by whatever the collection now holds as its current cargo.
-			additionalExpCargo = (DcAdditionalExpenseDtlsCargo)additionalExpCollection.getCargo();
+			additionalExpCargo = additionalExpCollection.getCargo();
 				
 		}
 		catch (Exception e) {
@@ -2379,7 +2379,7 @@ public class DcAdditionalExpenseBO extends AbstractBO implements Serializable {
 				 DcAdditionalExpPaymentsCargo[] DCPayInsertCargos = null;
 				 DcAdditionalExpPaymentsCargo[] DCPayUpdateCargos = null;
   try{
-	    DCPayLoadCargos = (DcAdditionalExpPaymentsCargo[])tempDCRVACollLoaded.getResults();
+	    DCPayLoadCargos = tempDCRVACollLoaded.getResults();
 		  int len = DCPayLoadCargos.length;
 		 
 		for (int i = 0; i < len; i++) 
@@ -2390,7 +2390,7 @@ public class DcAdditionalExpenseBO extends AbstractBO implements Serializable {
 				 
 		 }
 
-		DCPayInsertCargos = (DcAdditionalExpPaymentsCargo[])tempDCRVACollInsert.getResults();
+		DCPayInsertCargos = tempDCRVACollInsert.getResults();
 		int insertLen = DCPayInsertCargos.length;
 				 
 		for (int i = 0; i < insertLen; i++) 
@@ -2400,7 +2400,7 @@ public class DcAdditionalExpenseBO extends AbstractBO implements Serializable {
 				checkDateIntegrity(parentCargo,DCPayInsertCargos[i]);
 				 
 		}
-		DCPayUpdateCargos = (DcAdditionalExpPaymentsCargo[])tempDCRVACollUpdate.getResults();
+		DCPayUpdateCargos = tempDCRVACollUpdate.getResults();
 		int updateLen = DCPayUpdateCargos.length;
 				 
 		for (int i = 0; i < updateLen; i++) 

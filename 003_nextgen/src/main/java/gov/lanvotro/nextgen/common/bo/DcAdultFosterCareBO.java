@@ -163,7 +163,7 @@ public class DcAdultFosterCareBO implements Serializable {
 
 		try{
 			//Get required request attributes
-			String parentPageId = (String)(String)request.get("PARENT_PAGE_ID");
+			String parentPageId = (String)request.get("PARENT_PAGE_ID");
 			String comments = (String)request.get("comments");
 			String indivId = (String)request.get("cin");
 	        FwCalendar calendar = FwCalendar.getInstance();
@@ -251,7 +251,7 @@ try {
 
 
 	//COLLECTION CARGO UPDATE
-	parentPageId = (String) (String) request.get("PARENT_PAGE_ID");
+	parentPageId = (String) request.get("PARENT_PAGE_ID");
 	comments = (String) request.get("comments");
 	user = userInfo.getUserId();
 	FwCalendar calendarTemp = FwCalendar.getInstance();

@@ -65,7 +65,7 @@ public class DcAlienBO
                     int size=dcCaseIndvColl.size();
                     long[] individualsInCase = new long[size];
                     for(int i=0; i<size; i++){
-                    individualsInCase[i] = ((VDcCaseIndvDetailsCargo)dcCaseIndvColl.getResults(i)).getT1IndvId();
+                    individualsInCase[i] = dcCaseIndvColl.getResults(i).getT1IndvId();
                     }
                  // The id array is wrapped as the single element of the argument array, so the
                  // select receives it as one parameter.
@@ -130,7 +130,7 @@ public class DcAlienBO
         Object[] methodArgs = new Object[1];
         for (int i = 0; i < size; i++)
         {
-          indivArray[i] = new Long(((VDcCaseIndvDetailsCargo) collect.getResults(i)).getT1IndvId());
+          indivArray[i] = new Long(collect.getResults(i).getT1IndvId());
         }
         methodArgs[0] = indivArray;
         DcIndividualAlienCargo[] cargoArray = (DcIndividualAlienCargo[]) collection.select("findByIndividualsInCase", methodArgs);
@@ -154,11 +154,11 @@ public class DcAlienBO
         int i = 0;
         while (i < collect.size())
         {
-          VDcCaseIndvDetailsCargo caseCargo = (VDcCaseIndvDetailsCargo) collect.getResults(i);
+          VDcCaseIndvDetailsCargo caseCargo = collect.getResults(i);
           boolean removed = false;
           for (int j = 0; j < enteredIndvSize; j++)
           {
-            DcIndividualAlienCargo alienCargo = (DcIndividualAlienCargo) cargoArray[j];
+            DcIndividualAlienCargo alienCargo = cargoArray[j];
             Debug.println("###################Comparisions made between " + caseCargo.getT1IndvId() + " and " + alienCargo.getIndvId());
             if(alienCargo.getIndvId() == caseCargo.getT1IndvId())
             {
@@ -180,7 +180,7 @@ public class DcAlienBO
         int j = collect.size();
         for (int k = 0; k < j; k++)
         {
-          Debug.println("###################Remaining alien #"+ k + " " + (VDcCaseIndvDetailsCargo) collect.getResults(k));
+          Debug.println("###################Remaining alien #"+ k + " " + collect.getResults(k));
         }
         return collect;
       }
@@ -328,7 +328,7 @@ public class DcAlienBO
 			Long[] individualsInCase = new Long[size];
 			for (int i = 0; i < size; i++)
 			{
-				individualsInCase[i] = new Long(((VDcCaseIndvDetailsCargo) collect.getResults(i)).getT1IndvId());
+				individualsInCase[i] = new Long(collect.getResults(i).getT1IndvId());
 			}
 			Object[] methodArgs = new Object[1];
 			methodArgs[0] = individualsInCase;
@@ -349,7 +349,7 @@ public DcIndividualAlienCollection getHistoryData(VDcCaseIndvDetailsCollection c
       Long[] indivArray = new Long[size];
       for (int i = 0; i < size; i++)
       {
-        indivArray[i] = new Long( ( (VDcCaseIndvDetailsCargo) collect.getResults(i)).getT1IndvId());
+        indivArray[i] = new Long( ( collect.getResults(i)).getT1IndvId());
       }
       // The query reads the list in this fixed order: id array, from date, to date, view-all
       // switch.

@@ -54,7 +54,7 @@ import java.util.Map;
  */
 public class DcAssetTransferBO{
 
-	private  ILog logger = ( ILog )FwServiceFactory.getInstance().create( ILog.class );
+	private  ILog logger = FwServiceFactory.getInstance().create( ILog.class );
 
 	/**
 	 * Collects ", label" entries for unfilled fields. mandatoryFieldsValidation empties it on each call.

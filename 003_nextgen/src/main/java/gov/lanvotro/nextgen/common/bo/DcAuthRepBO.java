@@ -176,7 +176,7 @@ public class DcAuthRepBO {
             DcAuthRepCargo cargo =  new DcAuthRepCargo();
             cargo.setCaseNum(caseNum);
             dcAuthRepCollection.setCargo(cargo);
-            dcAuthRepCargoArray = (DcAuthRepCargo[])(DcAuthRepCargo[])dcAuthRepCollection.select("findByCaseNumCurrent");
+            dcAuthRepCargoArray = (DcAuthRepCargo[])dcAuthRepCollection.select("findByCaseNumCurrent");
         }else{
             Object[] authRepParam = new Object[1];
             authRepParam[0] = new Long(caseNum);
@@ -184,7 +184,7 @@ public class DcAuthRepBO {
             cargo.setCaseNum(caseNum);
             cargo.setAuthrepSeqNum(authRepSeqNo);
             dcAuthRepCollection.setCargo(cargo);
-            dcAuthRepCargoArray = (DcAuthRepCargo[])(DcAuthRepCargo[])dcAuthRepCollection.select("findByCaseNumAuthRepCurrent");
+            dcAuthRepCargoArray = (DcAuthRepCargo[])dcAuthRepCollection.select("findByCaseNumAuthRepCurrent");
         }
         return dcAuthRepCargoArray;
     }
@@ -318,7 +318,7 @@ public class DcAuthRepBO {
 
         //if there are no dates then get filter the records based on the current criteria
         if (fromDate == null && toDate == null && (voidSw == null || voidSw.booleanValue() == false)  ) {
-            dcAuthRepCargoArray = (DcAuthRepCargo[])(DcAuthRepCargo[])dcAuthRepCollection.select("findByCaseNumCurrentForSummary");
+            dcAuthRepCargoArray = (DcAuthRepCargo[])dcAuthRepCollection.select("findByCaseNumCurrentForSummary");
         }else{
             //if any values are entered return all the records for the case and filter in using there effective and end dates
             ArrayList temp = new ArrayList();
@@ -332,7 +332,7 @@ public class DcAuthRepBO {
             // A fresh collection is used, so the case cargo set above is not sent. The history
             // query gets the case number only from the list.
             dcAuthRepCollection = new DcAuthRepCollection();
-            dcAuthRepCargoArray = (DcAuthRepCargo[])(DcAuthRepCargo[])dcAuthRepCollection.select("findByHistory",methodArgs);
+            dcAuthRepCargoArray = (DcAuthRepCargo[])dcAuthRepCollection.select("findByHistory",methodArgs);
         }
         Debug.println("Exiting method - fetchRecordsForSummary for Case Num "+caseNum);
 
@@ -365,7 +365,7 @@ public class DcAuthRepBO {
 
         //if there are no dates then get filter the records based on the current criteria
         if (fromDate == null && toDate == null && (voidSw == null || voidSw.booleanValue() == false)) {
-            dcAuthRepCargoArray = (DcAuthRepCargo[])(DcAuthRepCargo[])dcAuthRepCollection.select("findByCaseNumCurrentForDetails");
+            dcAuthRepCargoArray = (DcAuthRepCargo[])dcAuthRepCollection.select("findByCaseNumCurrentForDetails");
         }else{
             //if any values are entered return all the records for the case and filter in using there effective and end dates
             ArrayList temp = new ArrayList();
@@ -377,7 +377,7 @@ public class DcAuthRepBO {
             Object[] methodArgs = new Object[1];
             methodArgs[0] = temp;
             dcAuthRepCollection = new DcAuthRepCollection();
-            dcAuthRepCargoArray = (DcAuthRepCargo[])(DcAuthRepCargo[])dcAuthRepCollection.select("findByHistory",methodArgs);
+            dcAuthRepCargoArray = (DcAuthRepCargo[])dcAuthRepCollection.select("findByHistory",methodArgs);
         }
         Debug.println("Exiting method - fetchRecordsForSummary for Case Num "+caseNum);
         return dcAuthRepCargoArray;

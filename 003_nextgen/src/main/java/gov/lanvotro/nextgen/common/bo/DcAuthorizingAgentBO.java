@@ -30,7 +30,7 @@ import java.util.Set;
 import java.util.StringTokenizer;
 
 public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
-    private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
     StringBuffer places = new StringBuffer();
 
     /**
@@ -80,7 +80,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
             args[0] = caseIndvArray;
             args[1] = currDate;
             // The finder takes the id array first and the current timestamp second.
-            VEdEligibilityIndvCargo[] cvColl = (VEdEligibilityIndvCargo[]) (VEdEligibilityIndvCargo[]) cvEdColl.select("findByIndvIdForAuthorizingAgent",
+            VEdEligibilityIndvCargo[] cvColl = (VEdEligibilityIndvCargo[]) cvEdColl.select("findByIndvIdForAuthorizingAgent",
                     args);
 
             int caseIndvCollectionLength = caseIndvCollection.getResultsSize();
@@ -152,7 +152,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
             }
 
             // INDV_LIST follows HashSet iteration order, not the order of the case collection.
-            indvIds = (Long[]) (Long[]) (setIndv.toArray(new Long[setIndv.size()]));
+            indvIds = (Long[]) (setIndv.toArray(new Long[setIndv.size()]));
 
             //Also process TOAs of the MA and ME programs
 
@@ -226,7 +226,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
                 }
             }
 
-            indvIds = (Long[]) (Long[]) (setIndv.toArray(new Long[setIndv.size()]));
+            indvIds = (Long[]) (setIndv.toArray(new Long[setIndv.size()]));
 
             // Raised when neither pass accepted a TOA, including when the finder returned no rows.
             // The catch below logs it and rethrows it unchanged.
@@ -436,7 +436,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
                 log(7, "THE INDV ARRAY IS" + indvIdArray[i]);
             }
 
-            VDcCaseIndvDetailsCargo[] indvArray = (VDcCaseIndvDetailsCargo[]) (VDcCaseIndvDetailsCargo[]) tempColl.select("findByIndivList",
+            VDcCaseIndvDetailsCargo[] indvArray = (VDcCaseIndvDetailsCargo[]) tempColl.select("findByIndivList",
                     methodArgs);
 
             if (indvArray != null && indvArray.length > 0) {
@@ -541,7 +541,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
             args[1] = currDate;
 
             log(7, "@@@@ BEFORE the finder @@@@");
-            VEdEligibilityIndvCargo[] cvColl = (VEdEligibilityIndvCargo[]) (VEdEligibilityIndvCargo[]) cvEdColl.select("findByIndvIdForAuthorizingAgent",
+            VEdEligibilityIndvCargo[] cvColl = (VEdEligibilityIndvCargo[]) cvEdColl.select("findByIndvIdForAuthorizingAgent",
                     args);
             log(7, "@@@@ What does the finder return::::::" + cvColl.length);
 
@@ -636,7 +636,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
 
             // This finder takes a primitive long array. The eligibility finder above takes Long
             // objects.
-            DcAuthorizingAgentCargo[] authAgentArray = (DcAuthorizingAgentCargo[]) (DcAuthorizingAgentCargo[]) authAgentCollection.select("findByIndividualsInCase",
+            DcAuthorizingAgentCargo[] authAgentArray = (DcAuthorizingAgentCargo[]) authAgentCollection.select("findByIndividualsInCase",
                     args);
 
             if (authAgentArray.length > 0) {
@@ -683,7 +683,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
 
             Object args[] = new Object[1];
             args[0] = finderList;
-            DcAuthorizingAgentCargo[] tempAuthArray = (DcAuthorizingAgentCargo[]) (DcAuthorizingAgentCargo[]) tempAuthColl.select("findByExistingAgentForToa",
+            DcAuthorizingAgentCargo[] tempAuthArray = (DcAuthorizingAgentCargo[]) tempAuthColl.select("findByExistingAgentForToa",
                     args);
             log(7, "@@@@ Returned by first finder::::::" + tempAuthArray.length);
             if (tempAuthArray.length > 0) {
@@ -783,7 +783,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
 
                 Object args[] = new Object[1];
                 args[0] = finderList;
-                DcAuthorizingAgentCargo[] tempAuthArray = (DcAuthorizingAgentCargo[]) (DcAuthorizingAgentCargo[]) tempAuthColl.select("findByExistingAgentForToa",
+                DcAuthorizingAgentCargo[] tempAuthArray = (DcAuthorizingAgentCargo[]) tempAuthColl.select("findByExistingAgentForToa",
                         args);
                 log(7, "@@@@ Returned by first finder::::::" + tempAuthArray.length);
                 if (tempAuthArray.length > 0) {
@@ -815,7 +815,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
             // The plain key finder is used only when there is no date range and view-all is off or
             // absent. Any filter switches to the history finder, whose result is then trimmed.
             if (fromDate == null && toDate == null && (voidSw == null || voidSw == false)) {
-                authAgentArray = (DcAuthorizingAgentCargo[]) (DcAuthorizingAgentCargo[]) authAgentCollection.select("findByPartialPrimaryKey");
+                authAgentArray = (DcAuthorizingAgentCargo[]) authAgentCollection.select("findByPartialPrimaryKey");
             } else {
 
                 temp.add(authAgentCargo);
@@ -824,7 +824,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
                 temp.add(voidSw);
 
                 Object[] methodArgs = { temp };
-                authAgentArray = (DcAuthorizingAgentCargo[]) (DcAuthorizingAgentCargo[]) authAgentCollection.select("findByPartialHistoryKey",
+                authAgentArray = (DcAuthorizingAgentCargo[]) authAgentCollection.select("findByPartialHistoryKey",
                         methodArgs);
 
                 //keep the latest end dates for the detail records
@@ -1118,7 +1118,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
             authAgentCargo.setEffBeginDt(paraEffBegDt);
 
             authAgentCollection.setCargo(authAgentCargo);
-            DcAuthorizingAgentCargo[] authAgentArray = (DcAuthorizingAgentCargo[]) (DcAuthorizingAgentCargo[]) authAgentCollection.select("findByPartialPrimaryKey");
+            DcAuthorizingAgentCargo[] authAgentArray = (DcAuthorizingAgentCargo[]) authAgentCollection.select("findByPartialPrimaryKey");
             log(7, "@@@@ Length of delete array: " + authAgentArray.length);
             log(7, "@@@@ ========================================== @@@@");
             log(7, "@@@@ the delete cargo from finder: " + (authAgentArray.length > 0 ? authAgentArray[0] : null));
@@ -1329,7 +1329,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
                             Object args[] = new Object[1];
                             args[0] = finderList;
 
-                            cargoArray = (DcAuthorizingAgentCargo[]) (DcAuthorizingAgentCargo[]) authColl.select("findByForExistingRecord",
+                            cargoArray = (DcAuthorizingAgentCargo[]) authColl.select("findByForExistingRecord",
                                     args);
                             log(7, "@@@@ Returned by first finder::::::" + cargoArray.length);
                             if (cargoArray != null && cargoArray.length > 0) {
@@ -1471,7 +1471,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
             methodArgs[0] = temp;
 
             collection = new DcAuthorizingAgentCollection();
-            cargoArray = (DcAuthorizingAgentCargo[]) (DcAuthorizingAgentCargo[]) collection.select("findByHistory",
+            cargoArray = (DcAuthorizingAgentCargo[]) collection.select("findByHistory",
                     methodArgs);
 
             if (cargoArray.length > 0) {
@@ -1522,7 +1522,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
                     methodArgs[0] = indvIdList;
 
                     coll = new DcAuthorizingAgentCollection();
-                    cargoArr = (DcAuthorizingAgentCargo[]) (DcAuthorizingAgentCargo[]) coll.select("findByIndividualsInCase",
+                    cargoArr = (DcAuthorizingAgentCargo[]) coll.select("findByIndividualsInCase",
                             methodArgs);
 
                     coll.clear();
@@ -1587,7 +1587,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
                     finder = new String("findByNextVoidRecord");
                 }
 
-                authAgentCargos = (DcAuthorizingAgentCargo[]) (DcAuthorizingAgentCargo[]) authAgentCollection.select(finder,
+                authAgentCargos = (DcAuthorizingAgentCargo[]) authAgentCollection.select(finder,
                         methodArgs);
 
             } else if (vcrOption.equals("Vcr_Previous")) {
@@ -1600,7 +1600,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
                     finder = new String("findByPreviousRecord");
                 }
 
-                authAgentCargos = (DcAuthorizingAgentCargo[]) (DcAuthorizingAgentCargo[]) authAgentCollection.select(finder,
+                authAgentCargos = (DcAuthorizingAgentCargo[]) authAgentCollection.select(finder,
                         methodArgs);
             }
 
@@ -1854,7 +1854,7 @@ public class DcAuthorizingAgentBO extends AbstractBO implements Serializable {
                         // search cargo.
                         fwColl.setCargo(loadCargo);
 
-                        fwCargos = (DcAuthorizingAgentCargo[]) (DcAuthorizingAgentCargo[]) fwColl.select("findByPrimaryBeginDate");
+                        fwCargos = (DcAuthorizingAgentCargo[]) fwColl.select("findByPrimaryBeginDate");
 
                         if (fwCargos != null && fwCargos.length > 0) {
                             log(7, "RECORD EXISTING RETRIEVED");

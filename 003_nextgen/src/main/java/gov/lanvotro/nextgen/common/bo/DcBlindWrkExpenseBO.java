@@ -39,7 +39,7 @@ public class DcBlindWrkExpenseBO extends AbstractBO implements Serializable{
 			if(caseIndvArray != null){
 				if (caseIndvArray.length > 0){
 					blindCollection = new DcBlindWrkExpenseCollection();
-					cargoArraycnt = (DcBlindWrkExpenseCargo[])(DcBlindWrkExpenseCargo[])blindCollection.select("findByIndividualsInCase",methodArgs);
+					cargoArraycnt = (DcBlindWrkExpenseCargo[])blindCollection.select("findByIndividualsInCase",methodArgs);
 					blindCollection.clear();
 				}
 			}
@@ -84,7 +84,7 @@ public class DcBlindWrkExpenseBO extends AbstractBO implements Serializable{
 		dcBlindWrkExpenseCargo.setEffBeginDt(effBeginDt);
 		dcBlindWrkExpenseCargo.setBdWeSeqNum(bdWeSeqNum);
 		blindColl.setCargo(dcBlindWrkExpenseCargo);
-		blindCargoArray = (DcBlindWrkExpenseCargo [])(DcBlindWrkExpenseCargo [])blindColl.select("findByPreviousRecord");
+		blindCargoArray = (DcBlindWrkExpenseCargo [])blindColl.select("findByPreviousRecord");
 
 		   	return blindCargoArray;
 	   }
@@ -103,7 +103,7 @@ public class DcBlindWrkExpenseBO extends AbstractBO implements Serializable{
 			dcBlindWrkExpenseCargo.setEffBeginDt(effBeginDt);
 			dcBlindWrkExpenseCargo.setBdWeSeqNum(bdWeSeqNum);
 			blindColl.setCargo(dcBlindWrkExpenseCargo);
-			blindCargoArray = (DcBlindWrkExpenseCargo [])(DcBlindWrkExpenseCargo [])blindColl.select("findByNextRecord");
+			blindCargoArray = (DcBlindWrkExpenseCargo [])blindColl.select("findByNextRecord");
 				
 		   	return blindCargoArray;
 		   		

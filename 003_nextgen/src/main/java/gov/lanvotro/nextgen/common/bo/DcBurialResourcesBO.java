@@ -362,7 +362,7 @@ public DcBurialResourcesCargo insertUpdateRecords(Map request,DcBurialResourcesC
 		} 
 		resourceCollection.setCargo(resourceCargo);	
 		resourceCollection.update(resourceCollection);	
-		returnCargo = (DcBurialResourcesCargo)resourceCollection.getResults(0);
+		returnCargo = resourceCollection.getResults(0);
 		log(7, "***** Print Insert Success from DcBurialResourcesBO *****");
 		log(7, "***** End process of insertUpdateRecords() from DcBurialResourcesBO *****");
 		return returnCargo;
@@ -388,7 +388,7 @@ public DcBurialSpaceItemsCargo insertUpdateSpaceRecords(DcBurialSpaceItemsCargo 
 		resourceSpaceCargo.setUpdateDt(currentDt);
 		spaceCollection.setCargo(resourceSpaceCargo);							
 		spaceCollection.update(spaceCollection);	
-		returnSpaceCargo = (DcBurialSpaceItemsCargo)spaceCollection.getResults(0);
+		returnSpaceCargo = spaceCollection.getResults(0);
 		log(7, "***** Print Insert Success from DcBurialResourcesBO *****");
 		log(7, "***** End process of insertUpdateSpaceRecords() from DcBurialResourcesBO *****");
 		return returnSpaceCargo;
@@ -705,7 +705,7 @@ public boolean addUpdateSpaceItem(Map request, DcBurialResourcesCargo tempCargo,
 						if(SpaceCollHash.get("DELETECOLL")!=null)
 						{
 									DeleteColl = (DcBurialSpaceItemsCollection) SpaceCollHash.get("DELETECOLL");
-									DcBurialSpaceItemsCargo [] DCDeleteCargos = (DcBurialSpaceItemsCargo[])DeleteColl.getResults();
+									DcBurialSpaceItemsCargo [] DCDeleteCargos = DeleteColl.getResults();
 									int cargoLen = DCDeleteCargos.length;
 									for(int i=0;i<cargoLen;i++)
 									{	
@@ -744,7 +744,7 @@ public boolean addUpdateSpaceItem(Map request, DcBurialResourcesCargo tempCargo,
 						if(SpaceCollHash.get("UPDATECOLL")!=null)
 						{
 									UpdateColl = (DcBurialSpaceItemsCollection) SpaceCollHash.get("UPDATECOLL");
-									DcBurialSpaceItemsCargo [] DCUpdateCargos =(DcBurialSpaceItemsCargo[])UpdateColl.getResults();
+									DcBurialSpaceItemsCargo [] DCUpdateCargos =UpdateColl.getResults();
 									
 									cargoUpdateLen = DCUpdateCargos.length;
 									for(int i=0;i<cargoUpdateLen;i++)
@@ -794,7 +794,7 @@ public boolean addUpdateSpaceItem(Map request, DcBurialResourcesCargo tempCargo,
 							{
 										LoadColl = (DcBurialSpaceItemsCollection) SpaceCollHash.get("LOADCOLL");
 										
-										DcBurialSpaceItemsCargo [] DCLoadCargos =(DcBurialSpaceItemsCargo[])LoadColl.getResults();
+										DcBurialSpaceItemsCargo [] DCLoadCargos =LoadColl.getResults();
 									
 										cargoLoadLen = DCLoadCargos.length;
 										for(int i=0;i<cargoLoadLen;i++)
@@ -856,7 +856,7 @@ public boolean addUpdateSpaceItem(Map request, DcBurialResourcesCargo tempCargo,
 										InserColl =(DcBurialSpaceItemsCollection) SpaceCollHash.get("INSERTCOLL");
 										
 									
-										DcBurialSpaceItemsCargo [] DCInsertCargos = (DcBurialSpaceItemsCargo[])InserColl.getResults();
+										DcBurialSpaceItemsCargo [] DCInsertCargos = InserColl.getResults();
 										DcBurialSpaceItemsCargo[] cargoArray=new DcBurialSpaceItemsCargo[DCInsertCargos.length];
 										int cargoLen = DCInsertCargos.length;
 										for(int i=0;i<cargoLen;i++)
@@ -1137,7 +1137,7 @@ public DcBurialResourcesCargo addUpdateRecord(Map request,User userInfo, Map JOC
 				
 				// The cargo handed back is the one held by the burial collection after the write,
 				// not the one passed in.
-				burialCargo = (DcBurialResourcesCargo)burialCollection.getResults(0);
+				burialCargo = burialCollection.getResults(0);
 				log(7, "End of method in DcBurialResourcesBO addUpdateRecord() *******");
 	}catch(Exception e){
 		if(getLogger().isLoggable(this,7)){
@@ -1165,7 +1165,7 @@ public List setSpaceItemsDynaformatData(DcBurialSpaceItemsCollection expColl) th
 			// example, individual 101 with item sequence 2 gives a row starting
 			// "TABACT=L|SELECTED_INDV_ID=101|dcrbmItem=" and containing "ITEM_SEQ=2|".
 			StringBuffer sbfLoad = new StringBuffer();
-			itemCargo = (DcBurialSpaceItemsCargo)expColl.getResults(i);
+			itemCargo = expColl.getResults(i);
 			dflag = itemCargo.isDirty();
 			// Dirty cargos, which have unsaved changes, are left out of the rows.
 			if(!dflag){
@@ -1402,7 +1402,7 @@ public Map processEndLuw(Map request,Map objectToStore,String user,List jointOwn
 
 			// Later steps use the cargo as held by the collection after the write, so the joint
 			// owners copy the saved dates and sequence number.
-			burialresourcesCargo = (DcBurialResourcesCargo)burialresourceColl.getCargo();
+			burialresourcesCargo = burialresourceColl.getCargo();
 
 			DcJointOwnershipCollection jointOwnerCollection = new DcJointOwnershipCollection();
 			if(jointOwnerArray != null && jointOwnerArray.size()>=1)

@@ -68,7 +68,7 @@ public class DcCommunityBasedAlternativeBO implements Serializable {
             methodArgs[0] = caseIndvArray;
 
             DcToaCbaDetailsCargo[] cbaArray =
-                (DcToaCbaDetailsCargo[]) (DcToaCbaDetailsCargo[]) cbaCollection.select("findByIndividualsInCase",
+                (DcToaCbaDetailsCargo[]) cbaCollection.select("findByIndividualsInCase",
                     methodArgs);
 
             // These resets touch local variables only and do not affect the returned array.
@@ -122,7 +122,7 @@ public class DcCommunityBasedAlternativeBO implements Serializable {
             cbaCollection.setCargo(cbaCargo);
 
             DcToaCbaDetailsCargo[] cbaArray =
-                (DcToaCbaDetailsCargo[]) (DcToaCbaDetailsCargo[]) cbaCollection.select("findByPrimaryKey");
+                (DcToaCbaDetailsCargo[]) cbaCollection.select("findByPrimaryKey");
 
             // The collection is emptied before the results are set, so the caller gets only the
             // selected rows.
@@ -164,7 +164,7 @@ public class DcCommunityBasedAlternativeBO implements Serializable {
         try {
 
             // Begin try 1
-            String parentPageId      = (String) (String) request.get("PARENT_PAGE_ID");
+            String parentPageId      = (String) request.get("PARENT_PAGE_ID");
             String comments          = (String) request.get("comments");
             String indivId           = (String) request.get("cin");
             FwCalendar calendar       = FwCalendar.getInstance();
@@ -230,7 +230,7 @@ public class DcCommunityBasedAlternativeBO implements Serializable {
             collection.setCargo(cargo);
 
             DcToaCbaDetailsCargo[] cargoArray =
-                (DcToaCbaDetailsCargo[]) (DcToaCbaDetailsCargo[]) collection.select("findByPrimaryKey");
+                (DcToaCbaDetailsCargo[]) collection.select("findByPrimaryKey");
             // The key must match a stored row; an empty result fails at index 0.
             updated = cargo.dataChanged(cargoArray[0]);
 
@@ -268,7 +268,7 @@ public class DcCommunityBasedAlternativeBO implements Serializable {
 
             // Begin try 1
             String user              = null;
-            String parentPageId      = (String) (String) request.get("PARENT_PAGE_ID");
+            String parentPageId      = (String) request.get("PARENT_PAGE_ID");
             String comments          = (String) request.get("comments");
 
             user = userInfo.getUserId();
@@ -355,7 +355,7 @@ public class DcCommunityBasedAlternativeBO implements Serializable {
             cbaCollection.setCargo(cbaCargo);
 
             DcToaCbaDetailsCargo[] cbaArray =
-                (DcToaCbaDetailsCargo[]) (DcToaCbaDetailsCargo[]) cbaCollection.select("findByPrimaryKey");
+                (DcToaCbaDetailsCargo[]) cbaCollection.select("findByPrimaryKey");
 
             Debug.println("@@@@ +++++++++++++++++++++++++++++++++ @@@@");
             Debug.println("@@@@ Delete array: " + cbaArray[0]);

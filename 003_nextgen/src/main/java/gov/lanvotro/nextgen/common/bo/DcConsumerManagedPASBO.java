@@ -53,7 +53,7 @@ public class DcConsumerManagedPASBO implements Serializable {
       // The whole long[] is the single finder argument, so findByIndividualsInCase receives one
       // parameter, not one per id.
       methodArgs[0] = caseIndvArray;
-      DcToaCmpasDetailsCargo cmpasArray[] = (DcToaCmpasDetailsCargo[]) ((DcToaCmpasDetailsCargo[]) cmpasCollection
+      DcToaCmpasDetailsCargo cmpasArray[] = ((DcToaCmpasDetailsCargo[]) cmpasCollection
           .select("findByIndividualsInCase", methodArgs));
 
       Debug.println("@@@@@ Size of cmpasArray being returned to summary: " + cmpasArray.length);
@@ -98,7 +98,7 @@ public class DcConsumerManagedPASBO implements Serializable {
       cmpasCargo.setConsumerMngedServId(seqNum);
 
       cmpasCollection.setCargo(cmpasCargo);
-      DcToaCmpasDetailsCargo cmpasArray[] = (DcToaCmpasDetailsCargo[]) ((DcToaCmpasDetailsCargo[]) cmpasCollection
+      DcToaCmpasDetailsCargo cmpasArray[] = ((DcToaCmpasDetailsCargo[]) cmpasCollection
           .select("findByPrimaryKey"));
       Debug.println("@@@@ ============================================= @@@@");
       // An empty finder result throws here at index 0, so a missing record surfaces as an
@@ -138,7 +138,7 @@ public class DcConsumerManagedPASBO implements Serializable {
     Timestamp timeStamp;
     DcToaCmpasDetailsCollection cmpasCollection;
     try {
-      String parentPageId = (String) (String) request.get("PARENT_PAGE_ID");
+      String parentPageId = (String) request.get("PARENT_PAGE_ID");
       String comments = (String) request.get("comments");
       String indivId = (String) request.get("cin");
       
@@ -239,7 +239,7 @@ public class DcConsumerManagedPASBO implements Serializable {
   public boolean updateRecords(DcToaCmpasDetailsCargo cmpasCargo, Map request, User userInfo) throws Exception {
     try {
       String user = null;
-      String parentPageId = (String) (String) request.get("PARENT_PAGE_ID");
+      String parentPageId = (String) request.get("PARENT_PAGE_ID");
       String comments = (String) request.get("comments");
       user = userInfo.getUserId();
       FwCalendar calendar = FwCalendar.getInstance();
@@ -320,7 +320,7 @@ public class DcConsumerManagedPASBO implements Serializable {
 
       // The stored row is read first so the delete and the later case data change use the values
       // on record, not request values.
-      DcToaCmpasDetailsCargo cmpasArray[] = (DcToaCmpasDetailsCargo[]) ((DcToaCmpasDetailsCargo[]) cmpasCollection
+      DcToaCmpasDetailsCargo cmpasArray[] = ((DcToaCmpasDetailsCargo[]) cmpasCollection
           .select("findByPrimaryKey"));
       Debug.println("@@@@ Length of delete array: " + cmpasArray.length);
       Debug.println("@@@@ ========================================== @@@@");
@@ -480,7 +480,7 @@ public class DcConsumerManagedPASBO implements Serializable {
       methodArgs[0] = temp;
 
       DcToaCmpasDetailsCollection collection = new DcToaCmpasDetailsCollection();
-      DcToaCmpasDetailsCargo[] cargoArray = (DcToaCmpasDetailsCargo[]) ((DcToaCmpasDetailsCargo[]) collection.select(
+      DcToaCmpasDetailsCargo[] cargoArray = ((DcToaCmpasDetailsCargo[]) collection.select(
           "findByHistory", methodArgs));
 
       // Destroy all variables.

@@ -229,7 +229,7 @@ public class DcCrossRoadsBO extends AbstractBO implements Serializable
 				findRecordExists(coll);
 			}
 			coll.update(coll);
-			cargo = (DcCrossroadsCargo)coll.getResults(0);
+			cargo = coll.getResults(0);
 			
 			//Sending data change Alert to the respective people.
 			DcCommonBO.sendAlert((Long)request.get("CASE_NUMBER"), userCargo, (String)request.get("CASE_MODE"), (String)request.get("PARENT_PAGE_ID"));
@@ -369,7 +369,7 @@ public class DcCrossRoadsBO extends AbstractBO implements Serializable
 			cargoArrayDel = (DcCrossroadsCargo[]) collDel.select("findByPrimaryKey");
 			collDel.setCargo(cargoArrayDel[0]);					
 			collDel.delete(collDel);
-			cargoDel = (DcCrossroadsCargo)collDel.getResults(0);
+			cargoDel = collDel.getResults(0);
 			
 			request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO", cargoDel);
 			DcCommonBO.updateCaseDataChange(request, cargoDel.getEffBeginDt(), cargoDel.getEffEndDt(), cargoDel.getReportDt(), userId);
@@ -543,7 +543,7 @@ public class DcCrossRoadsBO extends AbstractBO implements Serializable
 				{
 					if(cargoArray[k].getIndvId() == caseIndvCollection.getResults(i).getT1IndvId())
 					{
-						caseIndvCargoArray[k] = (VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(i);
+						caseIndvCargoArray[k] = caseIndvCollection.getResults(i);
 						break;
 					}
 				}
@@ -721,17 +721,17 @@ public class DcCrossRoadsBO extends AbstractBO implements Serializable
 		{
 			for (int i = 0; i < size; i++)
 			{
-				cargo = (DcCrossroadsCargo)coll.getResults(i);
+				cargo = coll.getResults(i);
 				if((indv.longValue() == cargo.getIndvId()) && (hisS.longValue() == cargo.getHistorySeq()))
 				{
 					if(dir)
 					{
-						retCargo = (DcCrossroadsCargo)coll.getResults(i+1);
+						retCargo = coll.getResults(i+1);
 						return retCargo;
 					}
 					else
 					{
-						retCargo = (DcCrossroadsCargo)coll.getResults(i-1);
+						retCargo = coll.getResults(i-1);
 						return retCargo;
 					}
 								
@@ -808,7 +808,7 @@ public class DcCrossRoadsBO extends AbstractBO implements Serializable
                 int size = coll.size();
                 String[] listArray = new String[size];
                 long indivID = 0;
-                indivID = ((DcCrossroadsCargo)coll.getResults(0)).getIndvId();
+                indivID = coll.getResults(0).getIndvId();
                 DcCrossroadsCargo[] dcCrossRoadsResults = null;
                 ArrayList temp = new ArrayList();
                 temp.add(new Long(indivID));

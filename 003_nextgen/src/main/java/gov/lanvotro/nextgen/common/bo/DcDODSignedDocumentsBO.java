@@ -86,7 +86,7 @@ public class DcDODSignedDocumentsBO implements Serializable{
 			
 			tempIndvId = indivId;
 			
-			caseCollection = (VDcCaseIndvDetailsCollection)collection;
+			caseCollection = collection;
 			
 			Debug.println("The Size of caseCollection from getIndivCollection() === " +caseCollection.size());
 			

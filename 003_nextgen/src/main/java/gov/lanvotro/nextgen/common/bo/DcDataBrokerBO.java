@@ -57,7 +57,7 @@ public class DcDataBrokerBO extends AbstractBO {
             msgVo.setNoCreditReportSw(noCreditReportSw);
             log(7, "in MSGVo = "+msgVo.getNoCreditReportSw());
             VDcCaseIndvDetailsCollection individuallist = DcCaseIndvBO.getIndvList(caseNum);
-            VDcCaseIndvDetailsCargo indvList[] = (VDcCaseIndvDetailsCargo[]) individuallist.getResults();
+            VDcCaseIndvDetailsCargo indvList[] = individuallist.getResults();
             // Every entry matching indvId is applied, so the last match wins. If nothing matches,
             // the request still goes out without name, date of birth or SSN.
             for(int i = 0;i<indvList.length;i++)
@@ -256,7 +256,7 @@ public class DcDataBrokerBO extends AbstractBO {
     {
         try 
         {
-            return (InDatabrokerCargo[])(InDatabrokerCargo[]) dbColl.select("findByReportLink");
+            return (InDatabrokerCargo[]) dbColl.select("findByReportLink");
         }
         catch(Exception e)
         {

@@ -1477,7 +1477,7 @@ catch(Exception e){
 	     size = paymentColl.size();
 	    for (i = 0; i < size; i++)
 	    {
-			dcDependCarePaymentsCargo = (DcDependCarePaymentsCargo)paymentColl.getResults(i); 
+			dcDependCarePaymentsCargo = paymentColl.getResults(i); 
 
 	    	log(7, "setPaymentsDynaformatData"+dcDependCarePaymentsCargo);
 
@@ -2465,7 +2465,7 @@ catch(Exception e){
 	    String paymentFrequencyCd = "";
 	    DcDependCarePaymentsCargo paymentsListCargo = null;
 	    for (int i = 0; i < size; i++) {
-	    	paymentsListCargo = (DcDependCarePaymentsCargo)paymentsList.getResults(i);
+	    	paymentsListCargo = paymentsList.getResults(i);
 	        if (paymentsListCargo.getPaymentIncludeSw() == 'Y') {
 	        	paymentFrequencyCd = paymentsListCargo.getPaymentFrequencyCd();
 	        	paymentAmount = paymentsListCargo.getPaymentAmt();	        	
@@ -2536,7 +2536,7 @@ catch(Exception e){
 	    cargos = (DcDependCareDeductionsCargo[]) inColl.select("findByFirstRecord");
 
 	    if ((cargos != null) && (cargos.length > 0)) {
-	      firstCargo = (DcDependCareDeductionsCargo) cargos[0];
+	      firstCargo = cargos[0];
 	    } else {
 	      firstCargo = cargo;
 	    }
@@ -3083,7 +3083,7 @@ catch(Exception e){
     	if(hashOfCargo != null && hashOfCargo.containsKey("DET_CARGO")) {
     		depCareCargo = (DcDependCareDeductionsCargo)hashOfCargo.get("DET_CARGO");
     	}
-    	Iterator iterator = (Iterator) paymentsCargoCollection.iterator();
+    	Iterator iterator = paymentsCargoCollection.iterator();
     	while(iterator.hasNext()){
     		paymentTempCargo = (DcDependCarePaymentsCargo) iterator.next();
     		paymentTempCargo.setIndvId(depCareCargo.getIndvId());

@@ -357,7 +357,7 @@ public class DcDisabilityBO extends AbstractBO implements Serializable {
 
 			// A stored record with the same key must exist. The result is true when any data
 			// field, the begin date or the end date differs.
-			boolean updated = (cargo.dataChanged((DcDisabilityCargo) cargoArray1[0]));
+			boolean updated = (cargo.dataChanged(cargoArray1[0]));
 			DcCommonBO commonBO = new DcCommonBO();
 			boolean beginDateChanged = commonBO.beginDateChanged(newCargo.getEffBeginDt(),cargoArray1[0].getEffBeginDt());
 			boolean endDateChanged = commonBO.endDateChanged(newCargo.getEffEndDt(),cargoArray1[0].getEffEndDt());
@@ -924,14 +924,14 @@ public class DcDisabilityBO extends AbstractBO implements Serializable {
 			// Returns the entry after the matching individual and history sequence when dir is
 			// true, and the entry before it otherwise. With no match, an empty cargo is returned.
 			for (int i = 0; i < size; i++) {
-				tempCargo = (DcDisabilityCargo)collection.getResults(i);
+				tempCargo = collection.getResults(i);
 				if (tempIndvId.longValue() == tempCargo.getIndvId() &&
 					tempHistSeq.longValue() == tempCargo.getHistorySeq()) {
 					if (dir) {
-						returnCargo = (DcDisabilityCargo)collection.getResults(i+1);
+						returnCargo = collection.getResults(i+1);
 						return returnCargo;
 					} else {
-						returnCargo = (DcDisabilityCargo)collection.getResults(i-1);
+						returnCargo = collection.getResults(i-1);
 						return returnCargo;
 					}
 				}

@@ -342,7 +342,7 @@ public class DcEdAssistPayExpBudgetingBO extends AbstractBO implements IBudgetin
 	private static final int ZERO = 0;
 	private static final int MINUSONE = -1;
 
-	private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	/**
 	 * Filled by retrieveBudgetedCargos and read by the expense matching.
 	 */

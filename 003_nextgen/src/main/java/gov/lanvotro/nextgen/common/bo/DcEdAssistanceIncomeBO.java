@@ -32,7 +32,7 @@ import java.util.Map;
  * monthly, formats payments as delimited strings and writes payment changes.
  */
 public class DcEdAssistanceIncomeBO implements Serializable {
-	private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);  
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);  
 	/**
 	 * Key under which retrieveObjectForEdit stores the formatted payment strings inside
 	 * STORED_OBJECT.
@@ -480,7 +480,7 @@ public class DcEdAssistanceIncomeBO implements Serializable {
 		DcEdAssistanceIncomeCargo[] incomeCargos = (DcEdAssistanceIncomeCargo[]) incomeCollBean.
 			  select("findByPrimaryKey");
 	    if (incomeCargos != null && incomeCargos.length > 0 ) {
-	    	incomeCargo = (DcEdAssistanceIncomeCargo) incomeCargos[0] ;
+	    	incomeCargo = incomeCargos[0] ;
 	    	
 	    	//delete the parent record
 	    	DcEdAssistanceIncomeCollection edColl = new DcEdAssistanceIncomeCollection();
@@ -842,7 +842,7 @@ public class DcEdAssistanceIncomeBO implements Serializable {
 				
 				    if(PAYCollHash.get("PAYDELETECOLL")!=null){
 						PAYDeleteColl=(DcEdAssistPayExpensesCollection)PAYCollHash.get("PAYDELETECOLL");		
-						DCPayDeleteCargos=(DcEdAssistPayExpensesCargo[])PAYDeleteColl.getResults();	
+						DCPayDeleteCargos=PAYDeleteColl.getResults();	
 						for(int i=0;i<DCPayDeleteCargos.length;i++){
 							if(DCPayDeleteCargos.length > 0) {
 							 	// Deleted rows take the timely switch from their own report and
@@ -881,7 +881,7 @@ public class DcEdAssistanceIncomeBO implements Serializable {
 								
 					if(PAYCollHash.get("PAYUPDATECOLL")!=null){
 						PAYUpdateColl=(DcEdAssistPayExpensesCollection)PAYCollHash.get("PAYUPDATECOLL");		
-						DCPayUpdateCargos=(DcEdAssistPayExpensesCargo[])PAYUpdateColl.getResults();						
+						DCPayUpdateCargos=PAYUpdateColl.getResults();						
 					    
 					    validateRequiredFields(DCPayUpdateCargos);
 					    
@@ -922,7 +922,7 @@ public class DcEdAssistanceIncomeBO implements Serializable {
 								
 					if(PAYCollHash.get("PAYINSERTCOLL")!=null){
 						PAYInserColl=(DcEdAssistPayExpensesCollection)PAYCollHash.get("PAYINSERTCOLL");		
-						DCPayInsertCargos=(DcEdAssistPayExpensesCargo[])PAYInserColl.getResults();
+						DCPayInsertCargos=PAYInserColl.getResults();
 						// This throws on the first insert cargo missing a payment type or include
 						// switch. That happens before any insert cargo is stamped or written.
 						validateRequiredFields(DCPayInsertCargos);
@@ -968,7 +968,7 @@ public class DcEdAssistanceIncomeBO implements Serializable {
 					// Load rows are only logged here; nothing is written for them.
 					if(PAYCollHash.get("PAYLOADCOLL")!=null){
 						PAYLoadColl=(DcEdAssistPayExpensesCollection)PAYCollHash.get("PAYLOADCOLL");	
-						DCPayLoadCargos=(DcEdAssistPayExpensesCargo[])PAYLoadColl.getResults();
+						DCPayLoadCargos=PAYLoadColl.getResults();
 					    for(int i=0;i<DCPayLoadCargos.length;i++){	
 						    Debug.println("Print LOAD CARGO LENGTH ------------> " + DCPayLoadCargos.length);
 					    }		
@@ -1103,12 +1103,12 @@ public class DcEdAssistanceIncomeBO implements Serializable {
 			try {
 				if(PAYCollHash.get("PAYUPDATECOLL")!=null){
 					PAYUpdateColl=(DcEdAssistPayExpensesCollection)PAYCollHash.get("PAYUPDATECOLL");
-					DCPayUpdateCargos=(DcEdAssistPayExpensesCargo[])PAYUpdateColl.getResults();
+					DCPayUpdateCargos=PAYUpdateColl.getResults();
 					for(int i=0;i<DCPayUpdateCargos.length;i++){
 				    	
 				    	if(DCPayUpdateCargos.length > 0) {
 				    		DcEdAssistPayExpensesCargo DCPayInsertCargo = new DcEdAssistPayExpensesCargo();
-				    		DCPayInsertCargo = (DcEdAssistPayExpensesCargo)DCPayUpdateCargos[i];
+				    		DCPayInsertCargo = DCPayUpdateCargos[i];
 					 			
 				    		DCPayInsertCargo.setChangeActionDt(actionDate);
 				    		// Here the timely switch comes from each row's own dates, unlike the
@@ -1131,11 +1131,11 @@ public class DcEdAssistanceIncomeBO implements Serializable {
 				}
 				if(PAYCollHash.get("PAYINSERTCOLL")!=null){
 					PAYInserColl=(DcEdAssistPayExpensesCollection)PAYCollHash.get("PAYINSERTCOLL");		
-					DCPayInsertCargos=(DcEdAssistPayExpensesCargo[])PAYInserColl.getResults();
+					DCPayInsertCargos=PAYInserColl.getResults();
 				    for(int i=0;i<DCPayInsertCargos.length;i++){
 						if(DCPayInsertCargos.length > 0) {
 						 	DcEdAssistPayExpensesCargo DCPayInsertCargo = new DcEdAssistPayExpensesCargo();
-				    		DCPayInsertCargo = (DcEdAssistPayExpensesCargo)DCPayInsertCargos[i];
+				    		DCPayInsertCargo = DCPayInsertCargos[i];
 				    		
 				    		DCPayInsertCargo.setChangeActionDt(actionDate);
 						 	DCPayInsertCargo.setTimelySw(DcCommonBO.getTimelySwitch(
@@ -1157,12 +1157,12 @@ public class DcEdAssistanceIncomeBO implements Serializable {
 				if(PAYCollHash.get("PAYLOADCOLL")!=null){
 					PAYLoadColl=(DcEdAssistPayExpensesCollection)PAYCollHash.get("PAYLOADCOLL");	
 										
-					DCPayLoadCargos=(DcEdAssistPayExpensesCargo[])PAYLoadColl.getResults();
+					DCPayLoadCargos=PAYLoadColl.getResults();
 					DcEdAssistPayExpensesCargo DCPayInsertCargo;
 				    for(int i=0;i<DCPayLoadCargos.length;i++){	
 				    	if(DCPayLoadCargos.length > 0) {
 				    		DCPayInsertCargo = new DcEdAssistPayExpensesCargo();
-				    		DCPayInsertCargo = (DcEdAssistPayExpensesCargo)DCPayLoadCargos[i];
+				    		DCPayInsertCargo = DCPayLoadCargos[i];
 						 	// Load rows get only keys, type and void switch: no action date,
 						 	// timely switch or user.
 						 	DCPayInsertCargo.setIndvId(tempCargo.getIndvId());

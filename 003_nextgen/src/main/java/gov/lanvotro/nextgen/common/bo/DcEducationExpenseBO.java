@@ -504,7 +504,7 @@ public class DcEducationExpenseBO extends AbstractBO
 				for (int i = 0; i < expCollSize; i++)
 				{
 					StringBuffer sbfLoad = new StringBuffer();
-					dcexpCargo = (DcEduExpDeductionsCargo) expColl.getResults(i);
+					dcexpCargo = expColl.getResults(i);
 					dflag = dcexpCargo.isDirty();
 					if (dflag == false)
 					{
@@ -568,7 +568,7 @@ public class DcEducationExpenseBO extends AbstractBO
 				for (int i = 0; i < DCExpUpdateCargos.length; i++) {
 					if (DCExpUpdateCargos.length > 0) {
 						DCExpInsertCargo = new DcEduExpDeductionsCargo();
-						DCExpInsertCargo = (DcEduExpDeductionsCargo) DCExpUpdateCargos[i];					
+						DCExpInsertCargo = DCExpUpdateCargos[i];					
 
 						DCExpInsertCargo.setIndvId(tempCargo.getIndvId());
 						DCExpInsertCargo.setVoidSw('N');
@@ -590,7 +590,7 @@ public class DcEducationExpenseBO extends AbstractBO
 				for (int i = 0; i < DCExpInsertCargos.length; i++) {
 					if (DCExpInsertCargos.length > 0) {
 						DCExpInsertCargo = new DcEduExpDeductionsCargo();
-						DCExpInsertCargo = (DcEduExpDeductionsCargo) DCExpInsertCargos[i];
+						DCExpInsertCargo = DCExpInsertCargos[i];
 						DCExpInsertCargo.setIndvId(tempCargo.getIndvId());
 						DCExpInsertCargo.setEdExpenseSeqNum(tempCargo.getEdExpenseSeqNum());
 						DCExpInsertCargo.setTypeCd("E");

@@ -102,7 +102,7 @@ public class DcEmLiheapBO extends AbstractBO implements Serializable {
 			findRecordExists(collection);
 
 			collection.update(collection);
-			emLiheapCargo = (DcEmergencyLiheapCargo) collection.getResults(0);
+			emLiheapCargo = collection.getResults(0);
 
 		} catch (Exception e) {
 			log(7, "***** Exception occurred in processInsert() of EmLiheapBO *****" + e.getMessage());
@@ -130,7 +130,7 @@ public class DcEmLiheapBO extends AbstractBO implements Serializable {
 			// ------------------------------------
 			// Capture the case individuals data
 			// ------------------------------------
-			Long caseNum = (Long) (Long) request.get("CASE_NUMBER");
+			Long caseNum = (Long) request.get("CASE_NUMBER");
 			size = caseIndvCollection.size();
 			caseIndvArray = new long[size];
 
@@ -211,7 +211,7 @@ public class DcEmLiheapBO extends AbstractBO implements Serializable {
 				hshCargo.put("EMLIHEAP_COLLECTION", resultsCollection);
 				request.put("STORED_OBJECT", hshCargo);
 			}
-			return (DcEmergencyLiheapCargo[]) resultsCollection.getResults();
+			return resultsCollection.getResults();
 		} catch (Exception e) {
 			log(7, "***** Exception occurred in preprocessSummary of emLiheapBO *****" + e.getMessage());
 			throw e;
@@ -316,7 +316,7 @@ public class DcEmLiheapBO extends AbstractBO implements Serializable {
 
 			cargo.setEmSeqNum(Long.parseLong((String) request.get("empSeq")));
 
-			cargo.setCaseNum((Long) (Long) request.get("CASE_NUMBER"));
+			cargo.setCaseNum((Long) request.get("CASE_NUMBER"));
 
 			collection.setCargo(cargo);
 
@@ -365,7 +365,7 @@ public class DcEmLiheapBO extends AbstractBO implements Serializable {
 			deleteCargo.setHistorySeq(new Long((String) request.get("histSeq")));
 
 			deleteCargo.setEmSeqNum(Long.parseLong((String) request.get("empSeq")));
-			deleteCargo.setCaseNum((Long) (Long) request.get("CASE_NUMBER"));
+			deleteCargo.setCaseNum((Long) request.get("CASE_NUMBER"));
 
 			deleteCollection.setCargo(deleteCargo);
 
@@ -375,7 +375,7 @@ public class DcEmLiheapBO extends AbstractBO implements Serializable {
 
 			deleteCollection.setCargo(cargoArrayDel[0]);
 			deleteCollection.delete(deleteCollection);
-			deleteCargo = (DcEmergencyLiheapCargo) deleteCollection.getResults(0);
+			deleteCargo = deleteCollection.getResults(0);
 
 			request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO", deleteCargo);
 
@@ -530,10 +530,10 @@ public class DcEmLiheapBO extends AbstractBO implements Serializable {
 		long caseNum = 0;
 		String emergencyFuelCd = null;
 		String heatingSeason = null;
-		indivID = ((DcEmergencyLiheapCargo) collection.getResults(0)).getIndvId();
-		caseNum = ((DcEmergencyLiheapCargo) collection.getResults(0)).getCaseNum();
-		emergencyFuelCd = ((DcEmergencyLiheapCargo) collection.getResults(0)).getEmergencyFuelCd();
-		heatingSeason = ((DcEmergencyLiheapCargo) collection.getResults(0)).getHeatingSeason();
+		indivID = collection.getResults(0).getIndvId();
+		caseNum = collection.getResults(0).getCaseNum();
+		emergencyFuelCd = collection.getResults(0).getEmergencyFuelCd();
+		heatingSeason = collection.getResults(0).getHeatingSeason();
 
 		ArrayList temp = new ArrayList();
 		temp.add(new Long(indivID));
@@ -551,9 +551,9 @@ public class DcEmLiheapBO extends AbstractBO implements Serializable {
 			// The message uses the first duplicate found, e.g. case 1001 and individual 55 give
 			// "Case # 1001 and Individual Id = 55".
 			places.append("Case # ");
-			places.append("" + ((DcEmergencyLiheapCargo) liheapResults[0]).getCaseNum());
+			places.append("" + liheapResults[0].getCaseNum());
 			places.append(" and Individual Id = ");
-			places.append("" + ((DcEmergencyLiheapCargo) liheapResults[0]).getIndvId());
+			places.append("" + liheapResults[0].getIndvId());
 			ArrayList errorList = new ArrayList();
 			ArrayList placeHolders = new ArrayList();
 			placeHolders.add(places.toString());

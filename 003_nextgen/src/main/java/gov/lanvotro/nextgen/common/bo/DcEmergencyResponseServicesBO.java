@@ -148,7 +148,7 @@ public class DcEmergencyResponseServicesBO extends AbstractSessionBase implement
 		     
 		  try{
 			       String parentPageId =
-				       (String)(String)request.get("PARENT_PAGE_ID");
+				       (String)request.get("PARENT_PAGE_ID");
 			       String comments =
 				       (String)request.get("comments");			       
 			       String indivId = (String)request.get("cin");			       
@@ -247,7 +247,7 @@ public class DcEmergencyResponseServicesBO extends AbstractSessionBase implement
 			
 			User userInfo = null;
 			String user = null;
-			String parentPageId = (String)(String)request.get("PARENT_PAGE_ID");
+			String parentPageId = (String)request.get("PARENT_PAGE_ID");
 			String comments = (String)request.get("comments");
 			DcToaErsDetailsCargo oldErsCargo = new DcToaErsDetailsCargo();
 			DcCommonBO commonBo = new DcCommonBO();

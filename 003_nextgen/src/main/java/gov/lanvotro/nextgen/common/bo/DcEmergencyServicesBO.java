@@ -170,7 +170,7 @@ public class DcEmergencyServicesBO extends AbstractBO {
 	 */
 	public static final String DCEGD_CARGO = "DCEGD_CARGO";
 
-	private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	/**
 	 * @param aemgServCargo
@@ -293,7 +293,7 @@ public class DcEmergencyServicesBO extends AbstractBO {
 						this.emgServicesCargo.getIndvId(), this.emgServicesCargo.getSequenceNum());
 			}
 
-			this.emgServicesCargo = (DcEmergencyServicesCargo) this.emgServicesCollection.getCargo();
+			this.emgServicesCargo = this.emgServicesCollection.getCargo();
 		} catch (Exception e) {
 			if (getLogger().isLoggable(this, 7)) {
 				log(7,
@@ -1120,7 +1120,7 @@ public class DcEmergencyServicesBO extends AbstractBO {
 	 */
 	protected ILog getLogger() {
 		if (this.logger == null) {
-			this.logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			this.logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 		return this.logger;
 	}

@@ -56,7 +56,7 @@ public class DcExpandedPRABO
       dcIndvMiscInfoColl.setCargo(dcIndvMiscInfoCargo);
       // Results are stored on the collection as they come back; zero rows give the caller an empty
       // result rather than an error.
-      DcIndvMiscInfoCargo[] dcIndvMiscInfoCargoArray = (DcIndvMiscInfoCargo[])(DcIndvMiscInfoCargo[])dcIndvMiscInfoColl.select("findByPrimaryKey");
+      DcIndvMiscInfoCargo[] dcIndvMiscInfoCargoArray = (DcIndvMiscInfoCargo[])dcIndvMiscInfoColl.select("findByPrimaryKey");
       dcIndvMiscInfoColl.setResults(dcIndvMiscInfoCargoArray);
       dcIndvMiscInfoCargoArray = null;
       return dcIndvMiscInfoColl;
@@ -224,7 +224,7 @@ public class DcExpandedPRABO
       dcIndvMiscInfoColl.setCargo(dcIndvMiscInfoCargo);
       // Index 0 assumes the key matches a row; no match throws ArrayIndexOutOfBoundsException,
       // which is logged and rethrown.
-      DcIndvMiscInfoCargo[] dcIndvMiscInfoArray = (DcIndvMiscInfoCargo[])(DcIndvMiscInfoCargo[])dcIndvMiscInfoColl.select("findByPrimaryKey");
+      DcIndvMiscInfoCargo[] dcIndvMiscInfoArray = (DcIndvMiscInfoCargo[])dcIndvMiscInfoColl.select("findByPrimaryKey");
       // Records are not removed, only marked void
       dcIndvMiscInfoArray[0].setVoidSw('Y');
       dcIndvMiscInfoColl.setCargo(dcIndvMiscInfoArray[0]);
@@ -264,7 +264,7 @@ public class DcExpandedPRABO
           methodArgs[0] = indvIdList;
           coll = new DcIndvMiscInfoCollection();
           // All individual IDs go to the finder as one long[] argument.
-          cargoArr = (DcIndvMiscInfoCargo[])(DcIndvMiscInfoCargo[])coll.select("findByIndividualsInCase", methodArgs);
+          cargoArr = (DcIndvMiscInfoCargo[])coll.select("findByIndividualsInCase", methodArgs);
           Debug.println("getLoopCount2");
           coll.clear();
         }
@@ -292,7 +292,7 @@ public class DcExpandedPRABO
 
       collection.setCargo(cargo);
       // An existing row is required; none throws ArrayIndexOutOfBoundsException at index 0.
-      DcIndvMiscInfoCargo[] cargoArray = (DcIndvMiscInfoCargo[])(DcIndvMiscInfoCargo[])collection.select("findByPrimaryKey");
+      DcIndvMiscInfoCargo[] cargoArray = (DcIndvMiscInfoCargo[])collection.select("findByPrimaryKey");
 
       boolean updated = cargo.dataChanged(cargoArray[0]);
 
@@ -345,7 +345,7 @@ public class DcExpandedPRABO
       Object[] methodArgs = new Object[1];
       methodArgs[0] = temp;
       dcFacilityColl = new DcIndvMiscInfoCollection();
-      DcIndvMiscInfoCargo[] cargoArray = (DcIndvMiscInfoCargo[])(DcIndvMiscInfoCargo[])dcFacilityColl.select("findByHistory", methodArgs);
+      DcIndvMiscInfoCargo[] cargoArray = (DcIndvMiscInfoCargo[])dcFacilityColl.select("findByHistory", methodArgs);
 
       size = 0;
       indivArray = null;
@@ -376,7 +376,7 @@ public class DcExpandedPRABO
       }
       Object[] methodArgs = new Object[1];
       methodArgs[0] = caseIndvArray;
-      DcIndvMiscInfoCargo[] dcIndvMiscInfoCargoArray = (DcIndvMiscInfoCargo[])(DcIndvMiscInfoCargo[])dcIndvMiscInfoColl.select("findByIndividualsInCase", methodArgs);
+      DcIndvMiscInfoCargo[] dcIndvMiscInfoCargoArray = (DcIndvMiscInfoCargo[])dcIndvMiscInfoColl.select("findByIndividualsInCase", methodArgs);
 
       size = 0;
       caseIndvArray = null;
@@ -395,7 +395,7 @@ public class DcExpandedPRABO
       EdEligibilityCargo edEligibilityCargo = new EdEligibilityCargo();
       edEligibilityCargo.setCaseNum(caseNumber);
       edEligibilityColl.setCargo(edEligibilityCargo);
-      EdEligibilityCargo[] edEligibilityCargoArray = (EdEligibilityCargo[])(EdEligibilityCargo[])edEligibilityColl.select("findByExpProResSwForPRA");
+      EdEligibilityCargo[] edEligibilityCargoArray = (EdEligibilityCargo[])edEligibilityColl.select("findByExpProResSwForPRA");
       // True when the finder returns at least one eligibility row for the case.
       if (edEligibilityCargoArray.length > 0)
         return true;

@@ -626,7 +626,7 @@ public Map preprocessDCDUE(Map aMap)throws EJBException, Exception{
    Timestamp fromDate = (Timestamp) request.get("EFF_BEGIN_FROM_DATE");
    Timestamp toDate = (Timestamp) request.get("EFF_BEGIN_TO_DATE");
    Boolean voidSw = (Boolean) request.get("VIEW_ALL_RECORDS_SW");
-   Object storedObject = (Object)request.get("STORED_OBJECT");
+   Object storedObject = request.get("STORED_OBJECT");
    if (storedObject != null && ((HashMap)storedObject).get(UTILITY_DEDUCTIONS_CARGO) != null){
          utilityCargo = (DcUtilityDeductionsCargo) (((HashMap) storedObject).get(UTILITY_DEDUCTIONS_CARGO));
          utilityCollection.setCargo(utilityCargo);
@@ -672,7 +672,7 @@ public Map preprocessDCDUE(Map aMap)throws EJBException, Exception{
            // null.
            annConcat = utilityCollection.getResults(0).getOtherUtilities();
            if(annConcat != null)
-                 list =(List) extractTokenData(annConcat);
+                 list =extractTokenData(annConcat);
 
            request.put("ConcatList",list);
            request.put("ResultsUtility_coll",utilityCollection);
@@ -809,7 +809,7 @@ public Map preprocessDCDUE(Map aMap)throws EJBException, Exception{
     // Exactly one cargo is read, chosen by expenseType ignoring case. A null expenseType throws
     // NullPointerException. With no match, or no STORED_OBJECT, indvId stays 0 and the lookup
     // still runs with 0.
-    Object dcConStoredObject = (Object)request.get("STORED_OBJECT");
+    Object dcConStoredObject = request.get("STORED_OBJECT");
     if (dcConStoredObject != null){
       if (expenseType.equalsIgnoreCase("MEDICAL") && ((HashMap)dcConStoredObject).get("DCDME_CARGO") != null) {
         medicalDednsCargo = (DcMedicalDeductionsCargo) (((HashMap)dcConStoredObject).get("DCDME_CARGO"));

@@ -70,7 +70,7 @@ public class DcFingerImagesBO extends AbstractSessionBase implements Serializabl
            VDcCaseIndvDetailsCargo  caseIndvCargo = null;
            for (int i = 0; i < size; i++)
            {
-              caseIndvCargo = (VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(i);
+              caseIndvCargo = caseIndvCollection.getResults(i);
               individualsInCase[i] = caseIndvCargo.getT1IndvId();
               individualNamesInCase[i] = caseIndvCargo.getFirstName() + " " + caseIndvCargo.getLastName();
 
@@ -228,7 +228,7 @@ public class DcFingerImagesBO extends AbstractSessionBase implements Serializabl
               user);
 
          collection.insert(collection);
-         fingerImagesCargo      = (DcFingerImagesCargo)collection.getResults(0);
+         fingerImagesCargo      = collection.getResults(0);
 
          //storing comments in case any were entered
          if(!comments.equals(""))
@@ -408,7 +408,7 @@ public class DcFingerImagesBO extends AbstractSessionBase implements Serializabl
           deleteCollection.clear();
           deleteCollection.setResults(cargoArray);
           deleteCollection.delete(deleteCollection);
-          deleteCargo = (DcFingerImagesCargo)deleteCollection.getResults(0);
+          deleteCargo = deleteCollection.getResults(0);
 
          request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO", deleteCargo);
          DcCommonBO.updateCaseDataChange(request, deleteCargo.getEffBeginDt(), 
@@ -538,7 +538,7 @@ public class DcFingerImagesBO extends AbstractSessionBase implements Serializabl
 	           
 	           for (int i = 0; i < size; i++)
 	           {
-	              caseIndvCargo = (VDcCaseIndvDetailsCargo)collect.getResults(i);
+	              caseIndvCargo = collect.getResults(i);
 	              indivArray[i] = caseIndvCargo.getT1IndvId();
 	            }
 	            

@@ -51,9 +51,9 @@ public class DcFunNeedsBO implements Serializable{
 			// With "Y" the row is looked up by its full primary key. Any other value uses the
 			// functional-needs query.
 			if (histRec != null && histRec.equals("Y")) {
-				fasArray = (DcFunAssessmentCargo[]) (DcFunAssessmentCargo[]) funAssessCollection.select("findByPrimaryKey");
+				fasArray = (DcFunAssessmentCargo[]) funAssessCollection.select("findByPrimaryKey");
 			} else {
-				fasArray = (DcFunAssessmentCargo[]) (DcFunAssessmentCargo[]) funAssessCollection.select("findByFunctionalNeeds");
+				fasArray = (DcFunAssessmentCargo[]) funAssessCollection.select("findByFunctionalNeeds");
 			}
 
 			Debug.println("get functional assessment service details\t\t");
@@ -61,7 +61,7 @@ public class DcFunNeedsBO implements Serializable{
 			funAssessServiceCargo.setFasSeqNum(fasSeq);
 			funAssessServiceCollection.setCargo(funAssessServiceCargo);
 
-			fasServiceArray = (DcFunAssesmentServiceCargo[]) (DcFunAssesmentServiceCargo[]) funAssessServiceCollection
+			fasServiceArray = (DcFunAssesmentServiceCargo[]) funAssessServiceCollection
 					.select("findByFunctionalNeedsFiltered");
 
 			// The service results are stored in the collection, which is what the caller receives
@@ -102,7 +102,7 @@ public class DcFunNeedsBO implements Serializable{
 			DcFunAssessmentCargo cargoClone = (DcFunAssessmentCargo) cargo
 					.clone();
 			collection.setCargo(cargoClone);
-			DcFunAssessmentCargo[] cargoArray = (DcFunAssessmentCargo[]) (DcFunAssessmentCargo[]) collection
+			DcFunAssessmentCargo[] cargoArray = (DcFunAssessmentCargo[]) collection
 					.select("findByPrimaryKey");
 			boolean updated = cargoClone.dataChanged(cargoArray[0]);
 			
@@ -145,7 +145,7 @@ public class DcFunNeedsBO implements Serializable{
 				tempCollection.setCargo(cargo);
 				Debug.println("Cargo from Collection to be updated  : "+cargo);
 				
-				DcFunAssesmentServiceCargo[] cargoArray = (DcFunAssesmentServiceCargo[]) (DcFunAssesmentServiceCargo[]) tempCollection.select("findByPrimaryKey");
+				DcFunAssesmentServiceCargo[] cargoArray = (DcFunAssesmentServiceCargo[]) tempCollection.select("findByPrimaryKey");
 				Debug.println("Cargo from database   to be compared : "+cargoArray[0]);
 				boolean updated = cargo.dataChanged(cargoArray[0]);
 				// Stops at the first changed row. An empty collection yields false.
@@ -296,7 +296,7 @@ public class DcFunNeedsBO implements Serializable{
 				methodArgs[0] = indvIdList;
 				coll = new DcFunAssessmentCollection();
 
-				cargoArr = (DcFunAssessmentCargo[]) (DcFunAssessmentCargo[]) coll
+				cargoArr = (DcFunAssessmentCargo[]) coll
 						.select("findByIndividualsInCase", methodArgs);
 				//clear the collection.
 				coll.clear();
@@ -364,7 +364,7 @@ public class DcFunNeedsBO implements Serializable{
 				// result.
 				cargo=(DcFunAssesmentServiceCargo)newCargo.clone();
 				tempCollection.setCargo(cargo);
-				cargoArray=(DcFunAssesmentServiceCargo[]) (DcFunAssesmentServiceCargo[]) tempCollection.select("findByPrimaryKey");
+				cargoArray=(DcFunAssesmentServiceCargo[]) tempCollection.select("findByPrimaryKey");
 				updated=cargo.dataChanged(cargoArray[0]);
 				if(updated){
 					newColl.add(newCargo);
@@ -389,7 +389,7 @@ public class DcFunNeedsBO implements Serializable{
 			DcFunAssessmentCollection funAssessCollection) throws Exception {
 		// Uses whatever cargo is already set in the collection. No matching row throws
 		// ArrayIndexOutOfBoundsException.
-		DcFunAssessmentCargo[] newFasCargo = (DcFunAssessmentCargo[]) (DcFunAssessmentCargo[]) funAssessCollection
+		DcFunAssessmentCargo[] newFasCargo = (DcFunAssessmentCargo[]) funAssessCollection
 				.select("findByBasePrimaryKey");
 	return newFasCargo[0];
 	}

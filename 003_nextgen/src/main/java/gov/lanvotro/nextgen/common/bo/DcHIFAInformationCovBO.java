@@ -56,7 +56,7 @@ public class DcHIFAInformationCovBO extends AbstractBO implements Serializable {
 			methodArgs[0] = caseIndvArray;
 			if (caseIndvArray != null && caseIndvArray.length > 0) {
 				hifaCollection = new DcHifaCollection();
-				cargoArraycnt = (DcHifaCargo[]) (DcHifaCargo[]) hifaCollection.select("findByNVIndividualsInCase", methodArgs);
+				cargoArraycnt = (DcHifaCargo[]) hifaCollection.select("findByNVIndividualsInCase", methodArgs);
 				// Clear the collection
 				hifaCollection.clear();
 			}
@@ -118,7 +118,7 @@ public class DcHIFAInformationCovBO extends AbstractBO implements Serializable {
 				dcHifaCargo.setEffBeginDt(effBeginDt);
 				dcHifaCargo.setHfSeqNum(hfSeqNum);
 				dcHifaColl.setCargo(dcHifaCargo);
-				hifaCargoArray = (DcHifaCargo[]) (DcHifaCargo[]) dcHifaColl.select("findByPreviousRecord");
+				hifaCargoArray = (DcHifaCargo[]) dcHifaColl.select("findByPreviousRecord");
 		}
 		catch(Exception e){
 			logger.log("exception", 4, e);
@@ -147,7 +147,7 @@ public class DcHIFAInformationCovBO extends AbstractBO implements Serializable {
 				dcHifaCargo.setEffBeginDt(effBeginDt);
 				dcHifaCargo.setHfSeqNum(hfSeqNum);
 				dcHifaColl.setCargo(dcHifaCargo);
-				hifaCargoArray = (DcHifaCargo[]) (DcHifaCargo[]) dcHifaColl.select("findByNextRecord");
+				hifaCargoArray = (DcHifaCargo[]) dcHifaColl.select("findByNextRecord");
 		}
 		catch(Exception e){
 			logger.log("exception", 4, e);
@@ -169,7 +169,7 @@ public class DcHIFAInformationCovBO extends AbstractBO implements Serializable {
 	public static void checkDuplicateRecords(DcHifaCollection collection, String action) throws GenericRunTimeException, GenericValidationException {
 		try {
 			// The collection must already hold the cargo whose date range is being checked.
-			DcHifaCargo[] result = (DcHifaCargo[]) (DcHifaCargo[]) collection.select("findByEffDateRange");
+			DcHifaCargo[] result = (DcHifaCargo[]) collection.select("findByEffDateRange");
 			List errorListTemp = null;
 			List placesTemp = null;
 

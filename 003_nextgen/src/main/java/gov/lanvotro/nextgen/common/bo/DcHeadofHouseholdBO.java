@@ -110,7 +110,7 @@ public class DcHeadofHouseholdBO implements java.io.Serializable
                 Long caseNumber = null;
                 insertColl = (DcHeadOfHouseholdCollection)
                              headofHouseholdMap.get("INSERTCOLL");
-                insertCargos = (DcHeadOfHouseholdCargo[])insertColl.
+                insertCargos = insertColl.
                                getResults();
                 // Every insert cargo is validated before the single batch insert below. One
                 // failing cargo throws and stops the whole batch.
@@ -388,7 +388,7 @@ public class DcHeadofHouseholdBO implements java.io.Serializable
 
                 loadColl = (DcHeadOfHouseholdCollection)
                            headofHouseholdMap.get("LOADCOLL");
-                loadCargos = (DcHeadOfHouseholdCargo[])loadColl.
+                loadCargos = loadColl.
                              getResults();
                 if ((loadCargos != null) && (loadCargos.length > 0))
                 {
@@ -544,7 +544,7 @@ public class DcHeadofHouseholdBO implements java.io.Serializable
             {
                 updateColl = (DcHeadOfHouseholdCollection)
                              headofHouseholdMap.get("UPDATECOLL");
-                updateCargos = (DcHeadOfHouseholdCargo[])updateColl.
+                updateCargos = updateColl.
                                getResults();
                 for (int i = 0; i < updateCargos.length; i++)
                 {
@@ -580,7 +580,7 @@ public class DcHeadofHouseholdBO implements java.io.Serializable
             {
                 insertColl = (DcHeadOfHouseholdCollection)
                              headofHouseholdMap.get("INSERTCOLL");
-                insertCargos = (DcHeadOfHouseholdCargo[])insertColl.
+                insertCargos = insertColl.
                                getResults();
                 for (int i = 0; i < insertCargos.length; i++)
                 {
@@ -650,7 +650,7 @@ public class DcHeadofHouseholdBO implements java.io.Serializable
             {
                 loadColl = (DcHeadOfHouseholdCollection)
                            headofHouseholdMap.get("LOADCOLL");
-                loadCargos = (DcHeadOfHouseholdCargo[])loadColl.
+                loadCargos = loadColl.
                              getResults();
                 for (int i = 0; i < loadCargos.length; i++)
                 {

@@ -559,7 +559,7 @@ public class DcHealthCareCovBO extends AbstractBO implements Serializable {
         Long tempHistSeq = new Long(histSeq);
         try {
             for (int i = 0; i < size; i++) {
-                tempCargo = (DcHealthcareCovCargo) collection.getResults(i);
+                tempCargo = collection.getResults(i);
 
                 if (tempIndvId.longValue() == (tempCargo.getIndvId())) {
                     if (tempHistSeq.longValue() == (tempCargo.getHistorySeq())) {
@@ -569,11 +569,11 @@ public class DcHealthCareCovBO extends AbstractBO implements Serializable {
                         // returned. Any failure reading the neighbour is wrapped in
                         // GenericRunTimeException.
                         if (dir) {
-                            returnCargo = (DcHealthcareCovCargo) collection
+                            returnCargo = collection
                                     .getResults(i + 1);
                             break;
                         } else {
-                            returnCargo = (DcHealthcareCovCargo) collection
+                            returnCargo = collection
                                     .getResults(i - 1);
                             break;
                         }

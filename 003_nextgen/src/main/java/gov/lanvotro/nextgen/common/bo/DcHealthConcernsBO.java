@@ -54,7 +54,7 @@ Map request = null;
 			dcHealthConcernsColl.setCargo(dcHealthConcernsCargo);
 			// Returns at most the one row for that key. The caller reads it from the collection's
 			// results, which may be empty.
-			DcHealthConcernCargo[] dcHealthConcernsCargoArray = (DcHealthConcernCargo[]) (DcHealthConcernCargo[]) dcHealthConcernsColl.select("findByPrimaryKey");
+			DcHealthConcernCargo[] dcHealthConcernsCargoArray = (DcHealthConcernCargo[]) dcHealthConcernsColl.select("findByPrimaryKey");
 			dcHealthConcernsColl.setResults(dcHealthConcernsCargoArray);
 			dcHealthConcernsCargoArray = null;
 			
@@ -225,7 +225,7 @@ Map request = null;
 			dcHealthConcernsColl.setCargo(dcHealthConcernsCargo);
 			// The full stored row is read back by key and that row is deleted, not the key-only
 			// cargo. At least one match is required, or index 0 fails.
-			DcHealthConcernCargo[] dcHealthConcernsArray = (DcHealthConcernCargo[]) (DcHealthConcernCargo[]) dcHealthConcernsColl.select("findByPrimaryKey");
+			DcHealthConcernCargo[] dcHealthConcernsArray = (DcHealthConcernCargo[]) dcHealthConcernsColl.select("findByPrimaryKey");
 			dcHealthConcernsColl.setCargo(dcHealthConcernsArray[0]);
 			dcHealthConcernsColl.delete(dcHealthConcernsColl);
 			Debug.println("DELETE END4");
@@ -278,7 +278,7 @@ public DcHealthConcernCargo[] getLoopCount() throws Exception {
 				// The whole long[] is passed as the single rule argument.
 				methodArgs[0] = indvIdList;
 				coll = new DcHealthConcernCollection();
-				cargoArr = (DcHealthConcernCargo[]) (DcHealthConcernCargo[]) coll.select("findByIndividualsInCase", methodArgs);
+				cargoArr = (DcHealthConcernCargo[]) coll.select("findByIndividualsInCase", methodArgs);
 				Debug.println("getLoopCount2");
 				// The results were already copied into cargoArr, so clearing the collection does
 				// not affect the returned array.
@@ -372,7 +372,7 @@ public DcHealthConcernCargo[] getLoopCount() throws Exception {
 
             for (int i = 0; i < size; i++) 
             {
-            	indivArray[i] = ((VDcCaseIndvDetailsCargo) caseIndvCollection
+            	indivArray[i] = (caseIndvCollection
             			.getResults(i)).getT1IndvId();
             }
             
@@ -403,7 +403,7 @@ public DcHealthConcernCargo[] getLoopCount() throws Exception {
 				{
 					if(cargoArray[i].getIndvId() == caseIndvCollection.getResults(j).getT1IndvId())
 					{
-						caseIndvCargoArray[i] = (VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(j);
+						caseIndvCargoArray[i] = caseIndvCollection.getResults(j);
 						break;
 					}
 				}
@@ -567,7 +567,7 @@ public DcHealthConcernCargo[] getLoopCount() throws Exception {
 		for(int i=0;i<size;i++)
 		{
 			// j always equals i here, so the array is filled in collection order.
-			caseIndvArray[j++] = ((VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(i)).getT1IndvId();
+			caseIndvArray[j++] = caseIndvCollection.getResults(i).getT1IndvId();
 		}
 		
 		Object[] methodArgs = new Object[1];

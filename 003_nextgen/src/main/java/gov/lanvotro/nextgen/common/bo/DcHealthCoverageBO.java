@@ -80,7 +80,7 @@ public class DcHealthCoverageBO extends AbstractBO implements Serializable {
 			if (sufxName != null) {
 				// The suffix is stored as a code, and its description is appended. If the lookup
 				// returns null, nothing is appended.
-				sufxNameValue = (String) FwReferenceTableManager.getValueByColumn(true, "NAMESUFFIX", String.valueOf(sufxName.trim()), "Description");
+				sufxNameValue = FwReferenceTableManager.getValueByColumn(true, "NAMESUFFIX", String.valueOf(sufxName.trim()), "Description");
 				if (sufxNameValue != null) {
 					name += sufxNameValue.trim();
 				}
@@ -122,7 +122,7 @@ public class DcHealthCoverageBO extends AbstractBO implements Serializable {
 		// false is returned.
 		if (dcHealthCovPolicyCargo != null && dcHealthCoveragesCollection != null) {
 	
-			DcHealthCoveragesCargo[] dcHcArray = (DcHealthCoveragesCargo[]) dcHealthCoveragesCollection.getResults();			
+			DcHealthCoveragesCargo[] dcHcArray = dcHealthCoveragesCollection.getResults();			
 			// A new local collection is filled with only the selected policy's coverages, so the
 			// shared session object is not changed before any delete runs.
 			dcHealthCoveragesCollection = new DcHealthCoveragesCollection();
@@ -178,7 +178,7 @@ public class DcHealthCoverageBO extends AbstractBO implements Serializable {
 		if(aKeyCode != null && !aKeyCode.isEmpty()) {			
 			// A non-empty key gets its policy code from the COVERAGELIMITCODES table. The lookup
 			// may return null.
-			policyCode = (String) FwReferenceTableManager.getValueByColumn(true, "COVERAGELIMITCODES", aKeyCode, "POLICYCODE");
+			policyCode = FwReferenceTableManager.getValueByColumn(true, "COVERAGELIMITCODES", aKeyCode, "POLICYCODE");
 		}else {
 			//If the key code is not present, then set default values to a policy code.
 			policyCode = DEFAULT_POLICY_CODE;
@@ -235,7 +235,7 @@ public class DcHealthCoverageBO extends AbstractBO implements Serializable {
 	
 	private ILog getLogger() {
 		if (logger == null) {
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 		return logger;
 	}
@@ -256,9 +256,9 @@ public class DcHealthCoverageBO extends AbstractBO implements Serializable {
 		// If either collection is null or empty, an empty collection is returned.
 		if (dcHealthCovPoliciesCollection != null && dcHealthCovPoliciesCollection.size() > 0 &&
 				healthCoverageCollection != null && healthCoverageCollection.size() > 0) {
-			for (DcHealthCovPoliciesCargo policy : (DcHealthCovPoliciesCargo[]) dcHealthCovPoliciesCollection.getResults()) {
+			for (DcHealthCovPoliciesCargo policy : dcHealthCovPoliciesCollection.getResults()) {
 				indvEnrolled = false;
-				for (DcHealthCoveragesCargo hcCargo : (DcHealthCoveragesCargo[]) healthCoverageCollection.getResults()) {	
+				for (DcHealthCoveragesCargo hcCargo : healthCoverageCollection.getResults()) {	
 					// A policy counts as ongoing when at least one of its coverages has no end
 					// date or ends today or later. For example, with today as 03/10, an end date
 					// of 03/10 is kept and 03/09 is dropped.
@@ -344,11 +344,11 @@ public class DcHealthCoverageBO extends AbstractBO implements Serializable {
 					}
 					// Codes are replaced by reference-table descriptions so the grid shows
 					// readable text.
-					String hcrCd = (String) FwReferenceTableManager.getValueByColumn(true, "HCRELATIONSHIPS", String.valueOf(healthCoveragesCargo.getHcrCd()), "Description");
+					String hcrCd = FwReferenceTableManager.getValueByColumn(true, "HCRELATIONSHIPS", String.valueOf(healthCoveragesCargo.getHcrCd()), "Description");
 					tempObj.put("hcrCd",hcrCd);
-					String inseCd = (String) FwReferenceTableManager.getValueByColumn(true, "INSURANCEEXCPTNS", String.valueOf(healthCoveragesCargo.getInseCd()), "Description");
+					String inseCd = FwReferenceTableManager.getValueByColumn(true, "INSURANCEEXCPTNS", String.valueOf(healthCoveragesCargo.getInseCd()), "Description");
 					tempObj.put("inseCd",inseCd);
-					String policyVrfSts = (String) FwReferenceTableManager.getValueByColumn(true, "POLICYVRFSTS", String.valueOf(healthCoveragesCargo.getPolicyVrfSts()), "Description");
+					String policyVrfSts = FwReferenceTableManager.getValueByColumn(true, "POLICYVRFSTS", String.valueOf(healthCoveragesCargo.getPolicyVrfSts()), "Description");
 					tempObj.put("policyVrfSts",policyVrfSts);
 					// If no individual matches, "indivName" is left out. If several match, the
 					// last one wins.

@@ -171,7 +171,7 @@ public VDcCaseIndvDetailsCollection qualifyIndividualsByAge(VDcCaseIndvDetailsCo
 	  			         	  EdIndvEligibilityCargo indvEligibilityCargo = new EdIndvEligibilityCargo();
 		  				  EdIndvEligibilityCollection indvEligibilityCollection = new EdIndvEligibilityCollection();
 		  				  VDcCaseIndvDetailsCollection caseIndvListCollection = (VDcCaseIndvDetailsCollection)this.request.get("Individual_List");	
-		  				  VDcCaseIndvDetailsCargo[] caseIndvListCargo=(VDcCaseIndvDetailsCargo[])caseIndvListCollection.getResults();
+		  				  VDcCaseIndvDetailsCargo[] caseIndvListCargo=caseIndvListCollection.getResults();
 		  				  VDcCaseIndvDetailsCollection individualsCollection = new VDcCaseIndvDetailsCollection();
 		  				 
 		  				  EdIndvEligibilityCargo temp = new EdIndvEligibilityCargo();
@@ -879,7 +879,7 @@ private void validateTrigger( DcHealthStepsCargo oldCargo, DcHealthStepsCargo ne
 		try
 		{
 			VDcCaseIndvDetailsCollection caseIndvCollection=(VDcCaseIndvDetailsCollection)this.request.get("Individual_List");
-			VDcCaseIndvDetailsCargo []caseIndvArray = (VDcCaseIndvDetailsCargo[])caseIndvCollection.getResults();
+			VDcCaseIndvDetailsCargo []caseIndvArray = caseIndvCollection.getResults();
 			// The first case individual with a matching id supplies the date of birth. If none
 			// matches, a null DOB is passed on.
 			for(int i = 0,length=caseIndvArray.length; i<length; i++)
@@ -903,7 +903,7 @@ private void validateTrigger( DcHealthStepsCargo oldCargo, DcHealthStepsCargo ne
 private ILog getLogger() {
 	  // The logger is created on first use and shared by all instances through the static field.
 	  if (logger == null)
-       logger = (ILog)FwServiceFactory.getInstance().create( ILog.class );
+       logger = FwServiceFactory.getInstance().create( ILog.class );
    return logger;
  }
 

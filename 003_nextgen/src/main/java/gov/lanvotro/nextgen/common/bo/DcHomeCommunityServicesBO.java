@@ -132,7 +132,7 @@ public class DcHomeCommunityServicesBO implements Serializable {
         String user = null;
         user = userInfo.getUserId();
         try {
-            String parentPageId = (String) (String) request.get("PARENT_PAGE_ID");
+            String parentPageId = (String) request.get("PARENT_PAGE_ID");
             String comments = (String) request.get("comments");
             String indivId = (String) request.get("cin");
             FwCalendar calendar = FwCalendar.getInstance();
@@ -214,7 +214,7 @@ public class DcHomeCommunityServicesBO implements Serializable {
     public boolean updateRecords(DcToaHcsDetailsCargo hcCargo, Map request, User userInfo) throws Exception {
         try {
             String user = null;
-            String parentPageId = (String) (String) request.get("PARENT_PAGE_ID");
+            String parentPageId = (String) request.get("PARENT_PAGE_ID");
             String comments = (String) request.get("comments");
             user = userInfo.getUserId();
 
@@ -298,7 +298,7 @@ public class DcHomeCommunityServicesBO implements Serializable {
             Debug.println("@@@@ Deleted record successfully, line before updateprofilefordelete @@@@");
             // The case data change is recorded from the stored row's dates, not from the request,
             // after the delete has run.
-            request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO", (DcToaHcsDetailsCargo) (hcArray[0]));
+            request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO", (hcArray[0]));
             DcCommonBO.updateCaseDataChange(request, hcArray[0].getEffBeginDt(), hcArray[0].getEffEndDt(),
                     hcArray[0].getReportDt(), user);
 

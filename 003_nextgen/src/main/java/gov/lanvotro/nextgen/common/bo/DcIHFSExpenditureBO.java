@@ -50,7 +50,7 @@ public class DcIHFSExpenditureBO extends AbstractBO
 			// methodArgs.
 			methodArgs[0] = caseIndvArray;
 			// Call the Finder Method 
-			DcToaIhfsExpDetailsCargo[] ihfsArray =(DcToaIhfsExpDetailsCargo[]) ((DcToaIhfsExpDetailsCargo[])ihfsCollection.select("findByIndividualsInCase",methodArgs));
+			DcToaIhfsExpDetailsCargo[] ihfsArray =((DcToaIhfsExpDetailsCargo[])ihfsCollection.select("findByIndividualsInCase",methodArgs));
 			// Return the array
 			
 			log(7,"@@@@@ Size of ihfsArray being returned to summary: "+ihfsArray.length);
@@ -92,7 +92,7 @@ public class DcIHFSExpenditureBO extends AbstractBO
 			ihfsCargo.setHistorySeq(historySeq);
 			ihfsCargo.setIhfsExpenditureSeqNum(seqNum);
 			ihfsCollection.setCargo(ihfsCargo);
-			DcToaIhfsExpDetailsCargo[] ihfsArray = (DcToaIhfsExpDetailsCargo[])((DcToaIhfsExpDetailsCargo[])ihfsCollection.select("findByPrimaryKey"));
+			DcToaIhfsExpDetailsCargo[] ihfsArray = ((DcToaIhfsExpDetailsCargo[])ihfsCollection.select("findByPrimaryKey"));
 			// Empties the collection before loading the finder results, so the caller gets only
 			// the results.
 			ihfsCollection.removeAll(ihfsCollection);
@@ -143,7 +143,7 @@ public class DcIHFSExpenditureBO extends AbstractBO
 		  IndvArray[0] = (expendDetailCargo.getIndvId());
 		  Object[] methodArgs = new Object[1];
 	      methodArgs[0] = IndvArray;
-		  expenceCargoArray =(DcToaIhfsExpDetailsCargo[]) (DcToaIhfsExpDetailsCargo[]) expendColl.select("findByIndividualsInCase",methodArgs);
+		  expenceCargoArray =(DcToaIhfsExpDetailsCargo[]) expendColl.select("findByIndividualsInCase",methodArgs);
 		 
 		  expendColl.clear();
 		  
@@ -220,7 +220,7 @@ public DcToaIhfsExpDetailsCargo[] findRecord(String indvId,String historySeq,Str
 			//Call the Finder Method 
 				methodArgs[0] = caseIndvArray;
 				finderMethod="findByIndividualsInCase";
-				ihfsCargoArray =(DcToaIhfsExpDetailsCargo[]) (DcToaIhfsExpDetailsCargo[])ihfsCollection.select(finderMethod,methodArgs);
+				ihfsCargoArray =(DcToaIhfsExpDetailsCargo[])ihfsCollection.select(finderMethod,methodArgs);
 							
 			}
 			else
@@ -234,7 +234,7 @@ public DcToaIhfsExpDetailsCargo[] findRecord(String indvId,String historySeq,Str
 				temp.add(voidSw);
 				methodArgs[0] = temp;
 				finderMethod="findByHistory";
-				ihfsCargoArray =(DcToaIhfsExpDetailsCargo[]) (DcToaIhfsExpDetailsCargo[])ihfsCollection.select(finderMethod,methodArgs);
+				ihfsCargoArray =(DcToaIhfsExpDetailsCargo[])ihfsCollection.select(finderMethod,methodArgs);
 			}
 		}
 		catch(Exception e)
@@ -281,7 +281,7 @@ public DcToaIhfsExpDetailsCargo[] findRecord(String indvId,String historySeq,Str
 				StringBuffer sbfLoad = new StringBuffer();
 				
 				expenditureCargo  = new DcToaIhfsExpDetailsCargo();
-				expenditureCargo = (DcToaIhfsExpDetailsCargo)detColl.getResults(i);
+				expenditureCargo = detColl.getResults(i);
 				
 				if(expenditureCargo!= null && expenditureCargo.getEffBeginDt()!= null)
 				{
@@ -429,7 +429,7 @@ public DcToaIhfsExpDetailsCargo[] findRecord(String indvId,String historySeq,Str
 			//Process Delete Cargos
 			if(ihfsExpMap != null && ihfsExpMap.get("DELETECOLL") != null){
 				deleteColl = (DcToaIhfsExpDetailsCollection)ihfsExpMap.get("DELETECOLL");
-				deleteCargos = (DcToaIhfsExpDetailsCargo[])deleteColl.getResults();
+				deleteCargos = deleteColl.getResults();
 				
 				for (int k = 0; k < deleteCargos.length; k++){
 			
@@ -465,7 +465,7 @@ public DcToaIhfsExpDetailsCargo[] findRecord(String indvId,String historySeq,Str
 			//Process Update Cargos
 			if(ihfsExpMap.get("UPDATECOLL") != null){
 				updateColl = (DcToaIhfsExpDetailsCollection)ihfsExpMap.get("UPDATECOLL");
-				updateCargos = (DcToaIhfsExpDetailsCargo[])updateColl.getResults();
+				updateCargos = updateColl.getResults();
 				
 				for (int i = 0; i < updateCargos.length; i++){
 				
@@ -520,7 +520,7 @@ public DcToaIhfsExpDetailsCargo[] findRecord(String indvId,String historySeq,Str
 			//Process Insert Cargos
 			if(ihfsExpMap.get("INSERTCOLL") != null){
 				insertColl = (DcToaIhfsExpDetailsCollection)ihfsExpMap.get("INSERTCOLL");
-				insertCargos = (DcToaIhfsExpDetailsCargo[])insertColl.getResults();
+				insertCargos = insertColl.getResults();
 			
 				for (int i = 0; i < insertCargos.length; i++){
 					insertCargos[i].setUpdateUserId(user);
@@ -582,7 +582,7 @@ public DcToaIhfsExpDetailsCargo[] findRecord(String indvId,String historySeq,Str
 			ihfsCargo.setHistorySeq(historySeq);
 			ihfsCollection.setCargo(ihfsCargo);
 			//Retrieving the delete cargo from the database
-			DcToaIhfsExpDetailsCargo[] ihfsArray = (DcToaIhfsExpDetailsCargo[])((DcToaIhfsExpDetailsCargo[])ihfsCollection.select("findByPrimaryKey"));
+			DcToaIhfsExpDetailsCargo[] ihfsArray = ((DcToaIhfsExpDetailsCargo[])ihfsCollection.select("findByPrimaryKey"));
 			
 			log(7,"@@@@ Length of delete array: "+ihfsArray.length);
 			log(7,"@@@@ ========================================== @@@@");
@@ -742,7 +742,7 @@ public DcToaIhfsExpDetailsCargo[] findRecord(String indvId,String historySeq,Str
 			Object[] methodArgs = new Object[1];
 			methodArgs[0] = temp;
 			DcToaIhfsExpDetailsCollection collection = new DcToaIhfsExpDetailsCollection();
-			DcToaIhfsExpDetailsCargo[] cargoArray =(DcToaIhfsExpDetailsCargo[]) ((DcToaIhfsExpDetailsCargo[])collection.select("findByHistory",methodArgs));
+			DcToaIhfsExpDetailsCargo[] cargoArray =((DcToaIhfsExpDetailsCargo[])collection.select("findByHistory",methodArgs));
 			log(7,"Print Array Size ############"+cargoArray.length);
 			return cargoArray;
 		}
@@ -771,7 +771,7 @@ public DcToaIhfsExpDetailsCargo[] findRecord(String indvId,String historySeq,Str
 					methodArgs = new Object[1];
 					methodArgs[0] = indvIdList;
 					coll = new DcToaIhfsExpDetailsCollection();
-					cargoArr = (DcToaIhfsExpDetailsCargo[])((DcToaIhfsExpDetailsCargo[])coll.select("findByIndividualsInCase",methodArgs));
+					cargoArr = ((DcToaIhfsExpDetailsCargo[])coll.select("findByIndividualsInCase",methodArgs));
 					coll.clear();
 				}				
 			}
@@ -826,26 +826,26 @@ public DcToaIhfsExpDetailsCargo[] findRecord(String indvId,String historySeq,Str
 	      	  {
 	      		  if(toDate==null)
 	      		  {
-	      			ihfsCargo = (DcToaIhfsExpDetailsCargo[])((DcToaIhfsExpDetailsCargo[])ihfsCollection.select("findByNextRecord",methodArgs));
+	      			ihfsCargo = ((DcToaIhfsExpDetailsCargo[])ihfsCollection.select("findByNextRecord",methodArgs));
 	      		  }
 	      		  else
 	      		  {
 	      			// methodArgs already holds this same list, so adding the bound here still
 	      			// reaches the finder.
 	      			effdates.add(toDate);  
-	      			ihfsCargo = (DcToaIhfsExpDetailsCargo[])((DcToaIhfsExpDetailsCargo[])ihfsCollection.select("findByNextDate",methodArgs));
+	      			ihfsCargo = ((DcToaIhfsExpDetailsCargo[])ihfsCollection.select("findByNextDate",methodArgs));
 	      		  }
 	      	  }
 	      	  else if(vcrOption.equals("Vcr_Previous"))
 	      	  {
 	      		if(fromDate==null)
 	      		{
-	      			ihfsCargo = (DcToaIhfsExpDetailsCargo[])((DcToaIhfsExpDetailsCargo[])ihfsCollection.select("findByPreviousRecord",methodArgs));
+	      			ihfsCargo = ((DcToaIhfsExpDetailsCargo[])ihfsCollection.select("findByPreviousRecord",methodArgs));
 	      		}
 	      		else
 	      		{
 	      			effdates.add(fromDate);
-	      			ihfsCargo = (DcToaIhfsExpDetailsCargo[])((DcToaIhfsExpDetailsCargo[])ihfsCollection.select("findByPreviousDate",methodArgs));
+	      			ihfsCargo = ((DcToaIhfsExpDetailsCargo[])ihfsCollection.select("findByPreviousDate",methodArgs));
 	      		}
 	      	  }
 	      	ArrayList errorList = null;
@@ -890,7 +890,7 @@ public DcToaIhfsExpDetailsCargo[] findRecord(String indvId,String historySeq,Str
 		{
 			log(7,"@@@ Inside dataUpdated() inside BO @@@@@");
 			collection.setCargo(newCargo);
-			DcToaIhfsExpDetailsCargo[] cargoArray = (DcToaIhfsExpDetailsCargo[])((DcToaIhfsExpDetailsCargo[])collection.select("findByPrimaryKey"));
+			DcToaIhfsExpDetailsCargo[] cargoArray = ((DcToaIhfsExpDetailsCargo[])collection.select("findByPrimaryKey"));
 			boolean updated = newCargo.dataChanged(cargoArray[0]);
 			
 			DcCommonBO commonBO = new DcCommonBO();

@@ -80,7 +80,7 @@ public class DcImmunizationsBO implements Serializable {
             edCollection = new EdIndvEligibilityCollection();
             indvCollection = new VDcCaseIndvDetailsCollection();
             tempIndvCargo = new EdIndvEligibilityCargo();
-            caseIndvListCargo = (VDcCaseIndvDetailsCargo[])caseIndvColl.getResults();
+            caseIndvListCargo = caseIndvColl.getResults();
             Debug.println("****** Print the CaseNumber Value *****" + caseNum);
             edCargo.setCaseNum(caseNum);
             edCollection.setCargo(edCargo);

@@ -38,7 +38,7 @@ import java.util.Map;
 public class DcIndvIpvSanctionsBO implements Serializable
 {
 	// Logger always handy for debugging
-	private ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	/** collection to get all the rows satisfying a primary key and
 	 * secondary key info. */
@@ -868,18 +868,18 @@ public class DcIndvIpvSanctionsBO implements Serializable
 		for(int i=0;i<size;i++)
 		{
 			// Assigning returnCargo for every iteration of the loop
-			tempCargo = (DcIndvIpvSanctionsCargo)collection.getResults(i);
+			tempCargo = collection.getResults(i);
     		// The entry must match both the individual id and the history sequence. When dir is
     		// true, the entry after the match is returned; when false, the entry before it.
     		if(tempIndvId.longValue() == tempCargo.getIndvId() && tempHistSeq.longValue() == tempCargo.getHistorySeq())
 			{
     			if(dir)
     			{
-    				returnCargo = (DcIndvIpvSanctionsCargo)collection.getResults(i+1);
+    				returnCargo = collection.getResults(i+1);
     			}
     			else
     			{
-    				returnCargo = (DcIndvIpvSanctionsCargo)collection.getResults(i-1);
+    				returnCargo = collection.getResults(i-1);
     			}
 	    		break;
 			}

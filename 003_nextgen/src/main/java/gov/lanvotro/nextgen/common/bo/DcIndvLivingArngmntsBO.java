@@ -329,7 +329,7 @@ public class DcIndvLivingArngmntsBO extends AbstractSessionBase implements Seria
                                                     0);
                 }
             } 
-            return (DcIndvLivingArngmntsCargo)collection.getCargo();
+            return collection.getCargo();
         } catch (Exception e) {
             Debug.println("Exception occured in updateFields - LA BO" + e);
             throw e;

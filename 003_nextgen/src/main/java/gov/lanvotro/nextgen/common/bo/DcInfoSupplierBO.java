@@ -100,7 +100,7 @@ public class DcInfoSupplierBO extends AbstractSessionBase {
 			DcAuthRepCargo[] cargoArray = (DcAuthRepCargo[]) dcAuthRepSearchCollection
 					.select("findByOpenCaseNum");
 			if (cargoArray != null && cargoArray.length > 0) {
-				collection.setResults((DcAuthRepCargo[]) cargoArray);
+				collection.setResults(cargoArray);
 			}
 		} catch (Exception e) {
 			Debug.println(e, "******** Exception occured in getAuthorisedRepList ********");
@@ -124,7 +124,7 @@ public class DcInfoSupplierBO extends AbstractSessionBase {
 			DcAuthRepCargo[] cargoArray = (DcAuthRepCargo[]) dcAuthRepSearchCollection
 					.select("findByCaseNumAuthRepSeqNum");
 			if (cargoArray != null && cargoArray.length > 0) {
-				collection.setResults((DcAuthRepCargo[]) cargoArray);
+				collection.setResults(cargoArray);
 			}
 		} catch (Exception e) {
 			Debug.println(e, "******** Exception occured in getAuthorisedRepList ********");

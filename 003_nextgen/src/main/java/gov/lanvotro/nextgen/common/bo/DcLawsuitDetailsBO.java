@@ -51,7 +51,7 @@ public class DcLawsuitDetailsBO implements Serializable
       DcLawsuitDetailsCargo cargo = (DcLawsuitDetailsCargo) newCargo.clone();
       collection.setCargo( cargo );
 
-      DcLawsuitDetailsCargo cargoArray[] = (DcLawsuitDetailsCargo[]) (DcLawsuitDetailsCargo[])
+      DcLawsuitDetailsCargo cargoArray[] = (DcLawsuitDetailsCargo[])
         collection.select( "findByPrimaryKey" );
 
 
@@ -126,7 +126,7 @@ public class DcLawsuitDetailsBO implements Serializable
 
         if ( lawsuitDetailsCargo.getVoidSw() == 'N' )
         {
-          if ( lawsuitDetailsCollection != null && lawsuitDetailsCollection.getResultsSize() > 0 ) lawsuitDetailsCargo = (DcLawsuitDetailsCargo) lawsuitDetailsCollection.getResults( 0 );
+          if ( lawsuitDetailsCollection != null && lawsuitDetailsCollection.getResultsSize() > 0 ) lawsuitDetailsCargo = lawsuitDetailsCollection.getResults( 0 );
           lawsuitDetailsCollection.update( lawsuitDetailsCollection );
           if ( updated )
             request.put( "LUW_DATA_CHANGED_SW", "Y" );
@@ -134,7 +134,7 @@ public class DcLawsuitDetailsBO implements Serializable
       }
       else
       {
-        if ( lawsuitDetailsCollection != null && lawsuitDetailsCollection.getResultsSize() > 0 ) lawsuitDetailsCargo = (DcLawsuitDetailsCargo) lawsuitDetailsCollection.getResults( 0 );
+        if ( lawsuitDetailsCollection != null && lawsuitDetailsCollection.getResultsSize() > 0 ) lawsuitDetailsCargo = lawsuitDetailsCollection.getResults( 0 );
         DcCommonBO.updateCaseDataChange( request, lawsuitDetailsCargo.getEffBeginDt(), lawsuitDetailsCargo.getEffEndDt(),
           lawsuitDetailsCargo.getReportDt(), user );
         lawsuitDetailsCollection.update( lawsuitDetailsCollection );
@@ -283,7 +283,7 @@ public class DcLawsuitDetailsBO implements Serializable
         lawsuitDetailsCargo.setLawsuitDetailsId(  Long.parseLong( lawsuitSeqNum ) );
 
         lawsuitDetailsCollection.setCargo( lawsuitDetailsCargo );
-        lawsuitDetailsResults = (DcLawsuitDetailsCargo[]) (DcLawsuitDetailsCargo[])
+        lawsuitDetailsResults = (DcLawsuitDetailsCargo[])
           lawsuitDetailsCollection.select( "findByPrimaryKey" );
       }
     }
@@ -336,7 +336,7 @@ public class DcLawsuitDetailsBO implements Serializable
       methodArgs = new Object[1];
       methodArgs[0] = individualsInCase;
 
-      lawsuitDetailsResults = (DcLawsuitDetailsCargo[]) (DcLawsuitDetailsCargo[])
+      lawsuitDetailsResults = (DcLawsuitDetailsCargo[])
         lawsuitDetailsCollection.select( "findIndividualsInCase", methodArgs );
 
       // Entry i of this array is the case individual whose id matches lawsuit result i, or null
@@ -472,7 +472,7 @@ public class DcLawsuitDetailsBO implements Serializable
       methodArgs[0] = temp;
       DcLawsuitDetailsCollection collection = new DcLawsuitDetailsCollection();
      DcLawsuitDetailsCargo cargoArray[] =
-        (DcLawsuitDetailsCargo[]) (DcLawsuitDetailsCargo[])
+        (DcLawsuitDetailsCargo[])
         collection.select( "findByHistory", methodArgs );
 
       caseIndvCargoArray = new VDcCaseIndvDetailsCargo[cargoArray.length];
@@ -617,7 +617,7 @@ public class DcLawsuitDetailsBO implements Serializable
               methodArgs = new Object[1];
               methodArgs[0] = indvIdList;
               coll = new DcLawsuitDetailsCollection();
-              cargoArr = (DcLawsuitDetailsCargo[])(DcLawsuitDetailsCargo[])coll.select("findIndividualsInCase", methodArgs);
+              cargoArr = (DcLawsuitDetailsCargo[])coll.select("findIndividualsInCase", methodArgs);
               coll.clear();
           }//end of if( indvIdList != ....
         }
@@ -685,7 +685,7 @@ public class DcLawsuitDetailsBO implements Serializable
           if(fromDate == null && toDate == null)
           {
             //if both from and to dates are null perform the select to navigate to next record
-            lawsuitCargos = (DcLawsuitDetailsCargo[] )
+            lawsuitCargos = 
               (DcLawsuitDetailsCargo [] )lawsuitCollection.select( "findByNextRecord", methodArgs);
           }
           else
@@ -693,7 +693,7 @@ public class DcLawsuitDetailsBO implements Serializable
             //if from and to dates are not null perform the select to navogate to next date
             effdates.add( fromDate );
             effdates.add( toDate );
-            lawsuitCargos = (DcLawsuitDetailsCargo[]) (DcLawsuitDetailsCargo[])
+            lawsuitCargos = (DcLawsuitDetailsCargo[])
               lawsuitCollection.select( "findByNextDate", methodArgs);
           }
         } //if (vcrOption.equals( "Vcr_Next" ))
@@ -703,7 +703,7 @@ public class DcLawsuitDetailsBO implements Serializable
           if(fromDate == null )
           {
             //if from date is null perform the select to navigate to previous record
-            lawsuitCargos =  (DcLawsuitDetailsCargo[] )
+            lawsuitCargos =  
               (DcLawsuitDetailsCargo[] ) lawsuitCollection.select( "findByPreviousRecord", methodArgs);
           }
           else
@@ -711,7 +711,7 @@ public class DcLawsuitDetailsBO implements Serializable
             //if from date is not null perform the select to navigate to previous Date
             effdates.add(fromDate);
             effdates.add(toDate);
-            lawsuitCargos =  (DcLawsuitDetailsCargo[] )
+            lawsuitCargos =  
               (DcLawsuitDetailsCargo[] ) lawsuitCollection.select( "findByPreviousDate", methodArgs);
           }
         }//elseif (vcrOption.equals( "Vcr_Previous" ) )

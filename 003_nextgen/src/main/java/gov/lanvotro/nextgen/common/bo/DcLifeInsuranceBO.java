@@ -686,7 +686,7 @@ public DcLifeInsuranceCargo[] setJOIndvsOrgNames(DcLifeInsuranceCargo[] lifeInsu
 			
 			 try
 			 {
-			jointOwnerCargos = ((DcJointOwnershipCargo[])(DcJointOwnershipCargo[])jointOwnerColl.select(FIND_BY_PARTIAL_KEY)); 
+			jointOwnerCargos = ((DcJointOwnershipCargo[])jointOwnerColl.select(FIND_BY_PARTIAL_KEY)); 
 			 }	
 			 catch(ApplicationException e)
 		 {

@@ -102,7 +102,7 @@ public class DcLiheapBO extends AbstractBO implements Serializable
 			findRecordExists(collection);
             collection.update(collection);
             // Reassigns only the local reference; the caller's cargo object is not replaced.
-            liheapCargo = (DcLiheapCargo)collection.getResults(0);
+            liheapCargo = collection.getResults(0);
             
         }catch (Exception e)
         {
@@ -176,7 +176,7 @@ public class DcLiheapBO extends AbstractBO implements Serializable
                     request.put("STORED_OBJECT",hshCargo);
                 }
                 
-                return (DcLiheapCargo[]) resultsCollection.getResults();
+                return resultsCollection.getResults();
             }
             
             
@@ -206,13 +206,13 @@ public class DcLiheapBO extends AbstractBO implements Serializable
         try{
           deleteCargo.setIndvId(Long.parseLong((String)request.get("indvId")));
           deleteCargo.setHistorySeq(new Long((String)request.get("histSeq")));
-          deleteCargo.setCaseNum( (Long)((Long)request.get("CASE_NUMBER")));
+          deleteCargo.setCaseNum( ((Long)request.get("CASE_NUMBER")));
           deleteCollection.setCargo(deleteCargo);
           DcLiheapCargo [] cargoArrayDel =(DcLiheapCargo [])deleteCollection.select("findByPrimaryKey");
           deleteCollection.setCargo(cargoArrayDel[0]);
           deleteCollection.delete(deleteCollection);
           // The dates for the history entry come from the row as loaded, not from the request.
-          deleteCargo = (DcLiheapCargo)deleteCollection.getResults(0);
+          deleteCargo = deleteCollection.getResults(0);
           
            /********************** Update Case Data Change History Starts Here **********************/
            request.put("UPDATE_DC_CASE_DATA_CHANGE_CARGO",deleteCargo);

@@ -669,7 +669,7 @@ public class DcLumpSumResourcesBO extends DcResourcesBO {
 				int k = caseIndvColl.size();
                 for(int i=0;i<k;i++) {
 					if(indvId == caseIndvColl.getResults(i).getT1IndvId()) {
-						caseIndvCargo = (VDcCaseIndvDetailsCargo) caseIndvColl.getResults(i);
+						caseIndvCargo = caseIndvColl.getResults(i);
 						break;
 					}
                 }
@@ -692,7 +692,7 @@ public class DcLumpSumResourcesBO extends DcResourcesBO {
                 int size=collect.size();
                 long[] indivArray = new long[size];
                 for (int i=0;i<size;i++) {
-                    indivArray[i] = ((VDcCaseIndvDetailsCargo)collect.getResults(i)).getT1IndvId();
+                    indivArray[i] = collect.getResults(i).getT1IndvId();
                 }
                 ArrayList temp = new ArrayList();
                 temp.add(indivArray);

@@ -52,7 +52,7 @@ public class DcMagiExpensesBO extends AbstractBO
 	/**
      * Instance of an object implementing the ILog interface
      */
-    private ILog logger = (ILog)FwServiceFactory
+    private ILog logger = FwServiceFactory
         .getInstance().create(ILog.class);
 
     /**
@@ -1048,7 +1048,7 @@ public class DcMagiExpensesBO extends AbstractBO
         // Recreates the logger if it is null, so the logging in the catch blocks still works.
         if( logger == null )
         {    
-            logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+            logger = FwServiceFactory.getInstance().create(ILog.class);
         }
             
         return logger;        

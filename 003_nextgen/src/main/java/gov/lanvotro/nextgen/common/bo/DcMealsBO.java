@@ -49,7 +49,7 @@ StringBuffer places = new StringBuffer ();
             int j=0;
             for(int i=0;i<size;i++)
             {
-                caseIndvArray[j++]=((gov.lanvotro.nextgen.common.cargo.custom.VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(i)).getT1IndvId();
+                caseIndvArray[j++]=caseIndvCollection.getResults(i).getT1IndvId();
             }
             Object [] methodArgs = new Object[1];
             methodArgs[0] = caseIndvArray;
@@ -192,8 +192,8 @@ StringBuffer places = new StringBuffer ();
 
             boolean updated = cargo.dataChanged(cargoArray[0]);
             DcCommonBO commonBO = new DcCommonBO();
-            boolean beginDateChanged = commonBO.beginDateChanged(newCargo.getEffBeginDt(), ( (DcToaMealsDetailsCargo) cargoArray[0]).getEffBeginDt());
-            boolean endDateChanged = commonBO.endDateChanged(newCargo.getEffEndDt(), ( (DcToaMealsDetailsCargo) cargoArray[0]).getEffEndDt());
+            boolean beginDateChanged = commonBO.beginDateChanged(newCargo.getEffBeginDt(), ( cargoArray[0]).getEffBeginDt());
+            boolean endDateChanged = commonBO.endDateChanged(newCargo.getEffEndDt(), ( cargoArray[0]).getEffEndDt());
 
             if (updated || beginDateChanged || endDateChanged) {
 
@@ -461,7 +461,7 @@ StringBuffer places = new StringBuffer ();
 
             for(int i=0;i<size;i++)
             {
-                indivArray[i]=((gov.lanvotro.nextgen.common.cargo.custom.VDcCaseIndvDetailsCargo)collect.getResults(i)).getT1IndvId();
+                indivArray[i]=collect.getResults(i).getT1IndvId();
             }
 
             ArrayList temp = new ArrayList();

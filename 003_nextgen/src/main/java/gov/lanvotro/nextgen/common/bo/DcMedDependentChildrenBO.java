@@ -140,7 +140,7 @@ public class DcMedDependentChildrenBO implements Serializable
                     String indivId;
                     String comments;
                     String parentPageId;
-                    parentPageId = (String) (String) request.get("PARENT_PAGE_ID");
+                    parentPageId = (String) request.get("PARENT_PAGE_ID");
                     comments = (String) request.get("comments");
                     indivId = (String) request.get("cin");
                     FwCalendar calendar = FwCalendar.getInstance();
@@ -237,7 +237,7 @@ public class DcMedDependentChildrenBO implements Serializable
 
                     String parentPageId;
                     String comments;
-                    parentPageId = (String) (String) request.get("PARENT_PAGE_ID");
+                    parentPageId = (String) request.get("PARENT_PAGE_ID");
                     comments = (String) request.get("comments");
                     user = userInfo.getUserId();
                     FwCalendar calendar = FwCalendar.getInstance();

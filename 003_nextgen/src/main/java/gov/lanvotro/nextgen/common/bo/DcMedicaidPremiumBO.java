@@ -115,7 +115,7 @@ public class DcMedicaidPremiumBO implements Serializable {
 			caseNum = (Long) request.get("CASE_NUMBER");
 			FwCalendar calendar = FwCalendar.getInstance();
 			FwDate date = calendar.getDate();
-			updateDate = (Timestamp) date.getTimestamp();
+			updateDate = date.getTimestamp();
 			boolean updated;
 			medicaidPremiumCargo.setUpdateDt(updateDate);
 			medicaidPremiumCargo.setUpdateUserId(user);
@@ -165,7 +165,7 @@ public class DcMedicaidPremiumBO implements Serializable {
 			}
 			// The individual for the comment is read from the cargo held by the collection after
 			// the store.
-			medicaidPremiumCargo = (DcMedicaidPremiumCargo)medicaidPremiumCollection.getCargo();
+			medicaidPremiumCargo = medicaidPremiumCollection.getCargo();
 			// The request must carry "comments". An empty string skips the comment insert.
 			if(!comments.equals("")){
 				DcIndvCommentsBO.insertComments(comments, user,parentPageId,
@@ -196,7 +196,7 @@ public class DcMedicaidPremiumBO implements Serializable {
 		user = userInfo.getUserId();
 		FwCalendar calendar = FwCalendar.getInstance();
 		FwDate date = calendar.getDate();
-		Timestamp updateDate = (Timestamp) date.getTimestamp();
+		Timestamp updateDate = date.getTimestamp();
 		try {
 			// findRecord returns null when historySeq is null or empty, and the lookup may find no
 			// row. In either case the index below fails, so the caller must pass a non-empty
@@ -294,7 +294,7 @@ public class DcMedicaidPremiumBO implements Serializable {
 			int size = caseIndvCollection.size();
 			individualsInCase = new long[size];
 			for (int i = 0; i < size; i++) {
-				individualsInCase[i] = ((VDcCaseIndvDetailsCargo) caseIndvCollection
+				individualsInCase[i] = (caseIndvCollection
 					.getResults(i)).getT1IndvId();
 			}
 			methodArgs = new Object[1];
@@ -308,9 +308,9 @@ public class DcMedicaidPremiumBO implements Serializable {
 			for(int i=0; i<medicaidPremiumResults.length; i++){
 			    for (int j=0; j<size; j++){
 			        if(medicaidPremiumResults[i].getIndvId()==
-			            ((VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(j)).getT1IndvId()){
+			            caseIndvCollection.getResults(j).getT1IndvId()){
 			            caseIndvCargoArray[i]=
-			                (VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(j);
+			                caseIndvCollection.getResults(j);
 			            break;
 			        }
 			    }
@@ -354,7 +354,7 @@ public class DcMedicaidPremiumBO implements Serializable {
 			individualsInCase = new long[size];
 			int cargoSize = 0 ;
 			for (int i = 0; i < size; i++) {
-				individualsInCase[i] = ((VDcCaseIndvDetailsCargo) caseIndvCollection
+				individualsInCase[i] = (caseIndvCollection
 					.getResults(i)).getT1IndvId();
 			}
 			methodArgs = new Object[1];
@@ -368,7 +368,7 @@ public class DcMedicaidPremiumBO implements Serializable {
 			for(int i=0; i<cargoSize; i++){
 				for (int j=0; j<size; j++){
 				    if(medicaidPremiumResults[i].getIndvId()== caseIndvCollection.getResults(j).getT1IndvId()){
-						caseIndvCargoArray[i]=(VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(j);
+						caseIndvCargoArray[i]=caseIndvCollection.getResults(j);
 						break;
 					}
 				}
@@ -458,7 +458,7 @@ public class DcMedicaidPremiumBO implements Serializable {
 			int size = collect.size();
 			long[] indivArray = new long[size];
 			for (int i = 0; i < size; i++) {
-				indivArray[i] = ((VDcCaseIndvDetailsCargo) collect
+				indivArray[i] = (collect
 					.getResults(i)).getT1IndvId();
 			}
 			VDcCaseIndvDetailsCargo[] 	caseIndvCargoArray = null;
@@ -680,7 +680,7 @@ public class DcMedicaidPremiumBO implements Serializable {
             if(caseIndvColl != null && caseIndvColl.getResultsSize() > 0) {
                 indvIdList = new long[caseIndvColl.getResultsSize()];
                 for(int v=0; v < indvIdList.length; v++) {
-                    indvIdList[v] = ((VDcCaseIndvDetailsCargo)caseIndvColl.getResults(v)).getT1IndvId();
+                    indvIdList[v] = caseIndvColl.getResults(v).getT1IndvId();
                 }
                 if(indvIdList != null && indvIdList.length > 0) {
                     methodArgs = new Object[1];

@@ -51,7 +51,7 @@ public class DcMedicalApprovalBO extends AbstractBO {
 	private static final String CASE_INDV_COLL = "caseIndvColl";
 	private static final String COMMA_SEPERATE = ",";
 
-	private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	public DcMedicalApprovalCargo retrieveRecordToEdit(long IndvID, long histSeq, long seqNum) throws Exception
 	{
@@ -106,7 +106,7 @@ public class DcMedicalApprovalBO extends AbstractBO {
 			MedicalApprovalCollection.setCargo(MedicalApprovalCargo);
 			DcMedicalApprovalCargo MedicalApprovalCargos[] = (DcMedicalApprovalCargo[])MedicalApprovalCollection.select(FIND_BY_PRIMARYKEY);
 			// The row read back by key, not the key-only cargo, is handed to delete.
-			MedicalApprovalCargoTemp = (DcMedicalApprovalCargo)MedicalApprovalCargos[0];
+			MedicalApprovalCargoTemp = MedicalApprovalCargos[0];
 			MedicalApprovalCollection.setCargo(MedicalApprovalCargoTemp);
 			MedicalApprovalCollection.delete(MedicalApprovalCollection);
 			//Update the profile after the delete
@@ -495,7 +495,7 @@ public class DcMedicalApprovalBO extends AbstractBO {
 	 */
 	protected ILog getLogger() {
 		if (logger == null) {
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 		return logger;
 	}

@@ -86,7 +86,7 @@ public class DcMedicalDeductionsBO extends AbstractBO
 
 	//This cargo will hold the details on the respective report date
 	public static final String DCDME_CARGO = "DCDME_CARGO";
-	private ILog logger = ((ILog)FwServiceFactory.getInstance().create(ILog.class));
+	private ILog logger = (FwServiceFactory.getInstance().create(ILog.class));
 
 	//CSCD name constants
 	private final String LAST_PAYMENT_DATE = "LAST_PAYMENT_DATE";
@@ -277,7 +277,7 @@ public class DcMedicalDeductionsBO extends AbstractBO
 			if(comments!=null && !comments.equals("")){
 				DcIndvCommentsBO.insertComments(comments, user, parentPageId, medicalDednsCargo.getIndvId(), medicalDednsCargo.getSequenceNum());
 			}
-			medicalDednsCargo = (DcMedicalDeductionsCargo)medicalDednsCollection.getCargo();
+			medicalDednsCargo = medicalDednsCollection.getCargo();
 			DcCommonBO.createIncomeExpenseTaskForCollection(medicalDednsCollection, indvDetailsCargo);
 		}
 		catch(Exception e) {
@@ -412,12 +412,12 @@ public class DcMedicalDeductionsBO extends AbstractBO
 						cargo.setUpdateDt(updateDate);
 						cargo.setUpdateUserId(userInfo.getUserId());
 						cargo.setMonthlyAmt(map.get(d).doubleValue());
-						updateColl.add((DcMedicalExpCalcCargo)cargo);
+						updateColl.add(cargo);
 						// Removing matched dates leaves only the months that need new rows for the
 						// insert loop below.
 						map.remove(d);
 					}else{
-						deleteColl.add((DcMedicalExpCalcCargo)cargo);
+						deleteColl.add(cargo);
 					}
 				}
 				for(Map.Entry<Date, Double> e : map.entrySet()) {
@@ -447,7 +447,7 @@ public class DcMedicalDeductionsBO extends AbstractBO
 					medicalExpenseCalcCargo.setSequenceNum(medicalDednsCargo.getSequenceNum());
 					medicalExpenseCalcCargo.setCreateDt(updateDate);
 					medicalExpenseCalcCargo.setCreateUserId(userInfo.getUserId());
-					medicalExpenseCalcColl.add((DcMedicalExpCalcCargo)medicalExpenseCalcCargo);
+					medicalExpenseCalcColl.add(medicalExpenseCalcCargo);
 				}
 				medicalExpenseCalcColl.insert(medicalExpenseCalcColl);
 			}
@@ -1904,7 +1904,7 @@ public String preProcessLastSet(int currentRecordSetValue) throws Exception
     {
         if(logger == null)
         {
-            logger = ((ILog)FwServiceFactory.getInstance().create(ILog.class));
+            logger = (FwServiceFactory.getInstance().create(ILog.class));
         }
         return logger;
     }

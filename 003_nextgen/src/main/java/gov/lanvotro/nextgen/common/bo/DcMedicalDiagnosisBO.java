@@ -114,7 +114,7 @@ public class DcMedicalDiagnosisBO extends AbstractBO{
             // Only the delete step checks the map for null; every later step reads it directly.
             if (medicalDiagnosisMap != null &&  medicalDiagnosisMap.get(DELETECOLL)!= null ){
             	deleteColl =  (DcMedicalDiagnosisCodeCollection)medicalDiagnosisMap.get(DELETECOLL);
-            	deleteCargos = (DcMedicalDiagnosisCodeCargo[])deleteColl.getResults();
+            	deleteCargos = deleteColl.getResults();
                 int cargoLen = deleteCargos.length;
                 for ( int k = 0; k < cargoLen; k++ ){
                 	deleteCargos[k].setUpdateUserId(user);

@@ -63,13 +63,13 @@ public class DcMedicareBuyInBO implements Serializable
 			
 			/* find the DcIndvMbsCargo record for the individual */
 			dcIndvMbsCargo.setIndvId(indvId);
-			objInParams[0] = (DcIndvMbsCargo) dcIndvMbsCargo;
+			objInParams[0] = dcIndvMbsCargo;
 			DcIndvMbsCargo[] dcIndvMbsCargos = (DcIndvMbsCargo[])dcIndvMbsCollection.select("findByIndvId", objInParams);
 			if(dcIndvMbsCargos != null && dcIndvMbsCargos.length > 0)
 			{
 				// Only the first matching row is kept. The key is always present and maps to null
 				// when no row is found.
-				returnMap.put("dcIndvMbsCargo",(DcIndvMbsCargo)dcIndvMbsCargos[0]);
+				returnMap.put("dcIndvMbsCargo",dcIndvMbsCargos[0]);
 			}
 			else
 			{
@@ -83,7 +83,7 @@ public class DcMedicareBuyInBO implements Serializable
 
 			// findByIndividualsInCase takes an array of ids, so the single individual is wrapped
 			// in a one-element long array.
-			objInParams[0] = (long[])indvsInCase;
+			objInParams[0] = indvsInCase;
 			DcMedicareClaimCargo[] dcMedicareClaimCargos = (DcMedicareClaimCargo[])dcMedicareClaimCollection.select("findByIndividualsInCase", objInParams);
 			
 			if(dcMedicareClaimCargos != null && dcMedicareClaimCargos.length > 0)
@@ -92,11 +92,11 @@ public class DcMedicareBuyInBO implements Serializable
 				dcMedicareClaimCollection.clear();
 				for(int i = 0; i < tempInt; i++)
 				{
-					dcMedicareClaimCollection.add((DcMedicareClaimCargo)dcMedicareClaimCargos[i]);
+					dcMedicareClaimCollection.add(dcMedicareClaimCargos[i]);
 				}
 				// This key, like Results_CVEDMCI_coll, is left out of the map entirely when
 				// nothing is found, so callers must check for absence rather than null.
-				returnMap.put("Results_DCMEE_coll", (DcMedicareClaimCollection) dcMedicareClaimCollection);
+				returnMap.put("Results_DCMEE_coll", dcMedicareClaimCollection);
 			}
 			
 	    	/* find CARE AND BE approved Medicare eligibility segments */
@@ -111,7 +111,7 @@ public class DcMedicareBuyInBO implements Serializable
 				{
 					cvEdMciEdgIndvCollection.add(approvedEligibilitySegments[index]);
 				}
-				returnMap.put("Results_CVEDMCI_coll", (CvEdMciEdgIndividualCollection) cvEdMciEdgIndvCollection);
+				returnMap.put("Results_CVEDMCI_coll", cvEdMciEdgIndvCollection);
 			}
 			
 			vDcCaseIndividualsCargo.setT2IndvId(indvId);
@@ -127,12 +127,12 @@ public class DcMedicareBuyInBO implements Serializable
 				vDcCaseIndividualsCollection.clear();
 				for(int i = 0; i < tempInt; i++)
 				{
-					vDcCaseIndividualsCollection.add((VDcCaseIndividualsCargo)vDcCaseIndividualsCargos[i]);
+					vDcCaseIndividualsCollection.add(vDcCaseIndividualsCargos[i]);
 					// caseNum is overwritten on each pass, so "case_num" holds the case number of
 					// the last row returned. It is absent when there are no rows.
 					caseNum = vDcCaseIndividualsCargos[i].getT1CaseNum();
 				}
-				returnMap.put("vDcCaseIndividualsCollection", (VDcCaseIndividualsCollection) vDcCaseIndividualsCollection);
+				returnMap.put("vDcCaseIndividualsCollection", vDcCaseIndividualsCollection);
 				returnMap.put("case_num", String.valueOf(caseNum));
 			}
 			return returnMap;
@@ -159,13 +159,13 @@ public class DcMedicareBuyInBO implements Serializable
 		Object[] objInParams = new Object[1];
 		
 		dcIndvMbsCargo.setIndvId(indvId);
-		objInParams[0] = (DcIndvMbsCargo) dcIndvMbsCargo;
+		objInParams[0] = dcIndvMbsCargo;
 
 		DcIndvMbsCargo[] dcIndvMbsCargos = (DcIndvMbsCargo[])dcIndvMbsCollection.select("findByIndvId", objInParams);
 		
 		// Like getAllInfo, this returns the first row only, and null when there is none.
 		if(dcIndvMbsCargos != null && dcIndvMbsCargos.length > 0)
-			return (DcIndvMbsCargo)dcIndvMbsCargos[0];
+			return dcIndvMbsCargos[0];
 		else
 			return null;		
 	}
@@ -241,7 +241,7 @@ public class DcMedicareBuyInBO implements Serializable
 							// findByCaseNumDate is asked about one instant.
 							moEmployeeCasesCargo.setAssignBeginDt(timeStamp);	
 							moEmployeeCasesCargo.setAssignEndDt(timeStamp);
-							objInParams[0] = (MoEmployeeCasesCargo) moEmployeeCasesCargo;
+							objInParams[0] = moEmployeeCasesCargo;
 				
 							/* find the MoEmployeeCargo records  for the case and date */
 							MoEmployeeCasesCargo[] moEmployeeCasesCargos = (MoEmployeeCasesCargo[])moEmployeeCasesCollection.select("findByCaseNumDate", objInParams);

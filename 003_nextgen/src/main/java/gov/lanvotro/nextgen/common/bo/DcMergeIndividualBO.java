@@ -403,7 +403,7 @@ public class DcMergeIndividualBO extends AbstractBO
 			      log(7, "Size of collection from finder: "+dcCargoArray.length);
 
 		          for(int i=0; i<dcCargoArray.length; i++) {
-		            updateCargo = (DcIndvCargo)dcCargoArray[i];
+		            updateCargo = dcCargoArray[i];
 		            log(7, "Updating DC_INDV for Cargo: "+updateCargo);
 		            updateCargo.setInactiveInd('Y');
 		            updateCargo.setMergeSeparateInd("ME");
@@ -1033,7 +1033,7 @@ public class DcMergeIndividualBO extends AbstractBO
 				log(7, "Size of collection from finder: "+dcCargoArray.length);
 
 				for(int i=0; i<dcCargoArray.length; i++) {
-					updateCargo = (DcIndvCargo)dcCargoArray[i];
+					updateCargo = dcCargoArray[i];
 					log(7, "Updating DC_INDV for Cargo: "+updateCargo);
 					// Only the inactive indicator flips back to 'N'; the merge indicator is
 					// written as "ME" as on merge. The return value follows the same rule as
@@ -1144,7 +1144,7 @@ public class DcMergeIndividualBO extends AbstractBO
 			
 			if(cargoArr != null && cargoArr.length >  0)
 				{
-					dcindvCargo = (DcIndvCargo)cargoArr[0];
+					dcindvCargo = cargoArr[0];
 					DcIndvCargo dcindvCargoSSN = null;
 					// An SSN of 0 is treated as "no SSN" and skips the duplicate check.
 					if(dcindvCargo.getSsn()!= 0)
@@ -1157,7 +1157,7 @@ public class DcMergeIndividualBO extends AbstractBO
 						if(cargoArr != null && cargoArr.length >  0)
 						{
 							for(int i=0; i<cargoArr.length; i++) {
-							 dcindvCargoSSN = (DcIndvCargo)cargoArr[i];
+							 dcindvCargoSSN = cargoArr[i];
 							 // Each returned record that is active (inactive indicator 'N') and
 							 // has the same non-zero SSN adds its own "16908" entry and
 							 // placeholder. Several matches give several entries.
@@ -1577,7 +1577,7 @@ public class DcMergeIndividualBO extends AbstractBO
 		cargoArr = checkMergedRecords(primaryId, secondaryId,requestType);
 		Debug.println("DcMergeIndividualBO :: checkMergedOrPotlMerge after checkMergedRecords ");
 		if (cargoArr != null && cargoArr.length > 0) {
-			cargo = (DcMergeSeparateIndvCargo)cargoArr[0];
+			cargo = cargoArr[0];
 			errorList.add("20765");
 			// Placeholder for "20765" is secondary|primary|primary id stored on the first matching
 			// row.
@@ -1843,7 +1843,7 @@ public class DcMergeIndividualBO extends AbstractBO
 					  if (cargoArr != null && cargoArr.length > 0) {
 						  // Only the first existing "PM" row is used, and its primary id goes into
 						  // the third placeholder slot.
-						  DcMergeSeparateIndvCargo cargo = (DcMergeSeparateIndvCargo)cargoArr[0];
+						  DcMergeSeparateIndvCargo cargo = cargoArr[0];
 						  errList.add("21778");
 						  // Placeholder format is secondary|primary|linked primary, e.g.
 						  // "200|100|100".

@@ -351,7 +351,7 @@ public class DcMineralRightsBO extends DcResourcesBO {
 				mineralRightsCollection.setCargo(mineralRightsCargo);
 				mineralRightsCollection.insert(mineralRightsCollection);
 				// Reads the cargo back after the insert so later steps use the inserted values.
-				mineralRightsCargo=(DcMineralRightsCargo)mineralRightsCollection.getCargo();
+				mineralRightsCargo=mineralRightsCollection.getCargo();
 				if(getLogger().isLoggable(this, 7)) 
 					log( 7, "DcLumpsumResourceBO-addUpdateRcord()-AFTER INSERT--> mineralRightsCargo: "+mineralRightsCargo.getSequenceNum()+"--"+mineralRightsCargo);    
 
@@ -405,7 +405,7 @@ public class DcMineralRightsBO extends DcResourcesBO {
 			
 			// Refreshes the field from the collection so that getMineralRightsCargo returns the
 			// saved state.
-			mineralRightsCargo=(DcMineralRightsCargo)mineralRightsCollection.getCargo();			
+			mineralRightsCargo=mineralRightsCollection.getCargo();			
 		}catch(Exception e){
 			if(getLogger().isLoggable(this, 7)) 
 	            log( 7, "Exception in method in DcMineralRightsBOaddUpdateRecord" + e);
@@ -481,7 +481,7 @@ public class DcMineralRightsBO extends DcResourcesBO {
 	            returnObject=findResourceChildDetails(resCargo,resourceTypeCd);
                 // Put after findResourceChildDetails, so this record replaces any DCRMD_CARGO
                 // entry that call returned.
-                returnObject.put(DCRMD_CARGO,(DcMineralRightsCargo)mineralRightsResults[0]);
+                returnObject.put(DCRMD_CARGO,mineralRightsResults[0]);
 			}		
 			return returnObject;
 		}catch(Exception e){
@@ -507,7 +507,7 @@ public class DcMineralRightsBO extends DcResourcesBO {
 				resCargo=(DcResourceCargo)mineralRightsResults[0];
 				String resourceTypeCd="MR";
 	            returnObject=findResourceChildDetails(resCargo,resourceTypeCd);
-                returnObject.put(DCRMD_CARGO,(DcMineralRightsCargo)mineralRightsResults[0]);
+                returnObject.put(DCRMD_CARGO,mineralRightsResults[0]);
 			}		
 			return returnObject;
 		}catch(Exception e){
@@ -742,7 +742,7 @@ public class DcMineralRightsBO extends DcResourcesBO {
 			individualsInCase=new long[size];
 			individualNamesInCase=new String[size];
 			for(int i=0;i<size;i++){
-				caseIndvCargo=(VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(i);
+				caseIndvCargo=caseIndvCollection.getResults(i);
 				individualsInCase[i]=caseIndvCargo.getT1IndvId();
 				sbuffer.append(caseIndvCargo.getFirstName());
 				sbuffer.append(" ");
@@ -1056,7 +1056,7 @@ public class DcMineralRightsBO extends DcResourcesBO {
 						if(tempCaseIndv.getT1IndvId() == indvId) {
 							caseIndvColl.getResults(i);
 						} else	{
-							caseIndvCargos[ct++] = (VDcCaseIndvDetailsCargo) caseIndvColl.getResults(i);
+							caseIndvCargos[ct++] = caseIndvColl.getResults(i);
 						}
 					}
 				}

@@ -40,7 +40,7 @@ public class DcMiscPaymentsBO extends DcResourcesBO implements Serializable
 	/**
 	 * Every resource row this class creates or links to uses category code "MP".
 	 */
-	private ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	private final int space = 32;
 	private String user = null;
 	DcMiscPaymentsCollection resourceCollection = null;
@@ -116,7 +116,7 @@ public class DcMiscPaymentsBO extends DcResourcesBO implements Serializable
 
 		for (i = 0; i < size; i++)
 		{
-			tempCargo = (DcMiscPaymentsCargo) collection.getResults(i);
+			tempCargo = collection.getResults(i);
 
 			if ((tempIndvId.longValue() == tempCargo.getIndvId()) &&
 			    (tempHistSeq.longValue() == tempCargo.getHistorySeq()))
@@ -124,12 +124,12 @@ public class DcMiscPaymentsBO extends DcResourcesBO implements Serializable
 
 				if (dir)
 				{
-					returnCargo = (DcMiscPaymentsCargo) collection.getResults(i + 1);
+					returnCargo = collection.getResults(i + 1);
 				} 
 				else 
 				{
 					returnCargo =
-						(DcMiscPaymentsCargo) collection.getResults(i - 1);
+						collection.getResults(i - 1);
 				}
 
 				break;
@@ -742,7 +742,7 @@ public Map preProcessDetails(DcMiscPaymentsCargo vehiclesCargo) throws Exception
 	   		dcUnearnedIncomeCargoResults = (DcUnearnedIncomeCargo[])incomeColl.select("findByReourceIndvId");
 	        if(dcUnearnedIncomeCargoResults.length > 0)
           {
-          	dcUnearnedIncomeResultCargo = (DcUnearnedIncomeCargo)dcUnearnedIncomeCargoResults[0];
+          	dcUnearnedIncomeResultCargo = dcUnearnedIncomeCargoResults[0];
           }
 			}
 		DcUnearnedPayExpensesCargo [] payExpCargos = null; 
@@ -825,7 +825,7 @@ public Map preProcessDetails(DcMiscPaymentsCargo vehiclesCargo) throws Exception
 	          if(dcUnearnedIncomeCargoResults.length > 0)
 	         {
 	          	dcUnearnedIncomeResultCargo = 
-	                    (DcUnearnedIncomeCargo)dcUnearnedIncomeCargoResults[0];
+	                    dcUnearnedIncomeCargoResults[0];
 	         }
 				}
 				 
@@ -910,7 +910,7 @@ public Map preProcessDetails(DcMiscPaymentsCargo vehiclesCargo) throws Exception
 					 	dcUnearnedIncomeCargoResults = (DcUnearnedIncomeCargo[])incomeColl.select("findByReourceIndvId");
 	            	if(dcUnearnedIncomeCargoResults.length > 0) 
 		        	{
-		          		dcUnearnedIncomeResultCargo =(DcUnearnedIncomeCargo)dcUnearnedIncomeCargoResults[0];
+		          		dcUnearnedIncomeResultCargo =dcUnearnedIncomeCargoResults[0];
 		        	}
 			 }
 				 
@@ -1287,7 +1287,7 @@ public Map preProcessDetails(DcMiscPaymentsCargo vehiclesCargo) throws Exception
 			}
 			// The cargo is re-read from the collection so getMiscPaymentsCargo returns the stored
 			// state, including the assigned sequence number.
-			resourceCargo = (DcMiscPaymentsCargo)resourceCollection.getCargo();
+			resourceCargo = resourceCollection.getCargo();
 		}
 		
 		catch(Exception e)

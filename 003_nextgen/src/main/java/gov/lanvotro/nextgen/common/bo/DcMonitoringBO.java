@@ -66,7 +66,7 @@ public class DcMonitoringBO extends AbstractSessionBase{
     private FwCalendar  calendar =  FwCalendar.getInstance();
 	private FwDate  date = calendar.getDate();
     private Timestamp requestedDate = date.getTimestamp();
-    private ILog logger= (ILog) FwServiceFactory.getInstance().create( ILog.class );
+    private ILog logger= FwServiceFactory.getInstance().create( ILog.class );
     private static final String DRIVER_MODE_MI = "MI";
     private static final String DRIVER_MODE_MF = "MF";
     private static final String TRACK_EDBC = "EDBC";
@@ -1387,7 +1387,7 @@ public class DcMonitoringBO extends AbstractSessionBase{
     {
         if ( logger == null )
         {
-            logger = (ILog) FwServiceFactory.getInstance().create( ILog.class );
+            logger = FwServiceFactory.getInstance().create( ILog.class );
         }
         return logger;
     }

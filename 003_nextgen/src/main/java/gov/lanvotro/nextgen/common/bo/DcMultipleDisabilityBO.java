@@ -108,7 +108,7 @@ public class DcMultipleDisabilityBO implements Serializable {
 
         user=userInfo.getUserId();
         try{
-            String parentPageId=(String)(String)request.get("PARENT_PAGE_ID");
+            String parentPageId=(String)request.get("PARENT_PAGE_ID");
             String comments=(String)request.get("comments");
             String indivId=(String)request.get("cin");
             FwCalendar calendar = FwCalendar.getInstance();
@@ -156,7 +156,7 @@ public class DcMultipleDisabilityBO implements Serializable {
             // Reads the stored row by the same key; an empty result throws at cargoArray[0].
             cargoArray = (DcToaDeafblindDetailsCargo[])collection.select("findByPrimaryKey");
             // Any field difference, or a change in either effective date, counts as an update.
-            boolean updated = cargo.dataChanged(((DcToaDeafblindDetailsCargo)cargoArray[0]));
+            boolean updated = cargo.dataChanged((cargoArray[0]));
             DcCommonBO commonBO = new DcCommonBO();
             boolean beginDateChanged = commonBO.beginDateChanged(newCargo.getEffBeginDt(),cargoArray[0].getEffBeginDt());
             boolean endDateChanged = commonBO.endDateChanged(newCargo.getEffEndDt(),cargoArray[0].getEffEndDt());
@@ -185,7 +185,7 @@ public class DcMultipleDisabilityBO implements Serializable {
 
         try {
 
-            String parentPageId=(String)(String)request.get("PARENT_PAGE_ID");
+            String parentPageId=(String)request.get("PARENT_PAGE_ID");
             String comments=(String)request.get("comments");
 
             user=userInfo.getUserId();

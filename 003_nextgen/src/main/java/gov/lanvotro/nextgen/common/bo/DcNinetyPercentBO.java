@@ -639,18 +639,18 @@ public void checkIfFilled(Object[] objectFields,String[] objectStrings) throws E
         try {
 
             for (int i = 0; i < size; i++) {
-                tempCargo = (DcIndvMiscInfoCargo) collection.getResults(i);
+                tempCargo = collection.getResults(i);
                 if ( (tempIndvId.longValue() == tempCargo.getIndvId()) &&
                     (tempHistSeq.longValue() == tempCargo.getHistorySeq())){
 
                     // dir true returns the row after the match and false the row before it. For a
                     // match at index 2 this gives index 3 or index 1.
                     if (dir){
-                        returnCargo =	(DcIndvMiscInfoCargo) collection.getResults(i+1);
+                        returnCargo =	collection.getResults(i+1);
                         return returnCargo;
                     }
                     else{
-                        returnCargo =	(DcIndvMiscInfoCargo) collection.getResults(i-1);
+                        returnCargo =	collection.getResults(i-1);
                         return returnCargo;
                     }
 

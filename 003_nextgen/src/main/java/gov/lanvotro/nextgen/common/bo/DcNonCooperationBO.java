@@ -468,7 +468,7 @@ public class DcNonCooperationBO extends AbstractSessionBase {
 						log(7, "=========DATA**not** CHANGED WHILE UPDATING SO **don't** GENERATE ALERT AND CASE DATA CHANGES===========");
 					}
 				}
-				finalNonCoop = (DcIndvNonCooperationCargo) collection.getCargo();
+				finalNonCoop = collection.getCargo();
 				return finalNonCoop;
 			}catch (Exception e) {
 				if(getLogger().isLoggable(this, 7)) {
@@ -984,7 +984,7 @@ public class DcNonCooperationBO extends AbstractSessionBase {
 	 */
 	private ILog getLogger() {
 		if(logger == null) {
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 		return logger;
 	}
@@ -1592,11 +1592,11 @@ public class DcNonCooperationBO extends AbstractSessionBase {
 		Map params =new HashMap();
 		List<String> placeHolder = new ArrayList();
 		TaskBO taskBO = new TaskBO();
-		TmITasks tmManager = (TmITasks) TmTaskManager.getInstance();
+		TmITasks tmManager = TmTaskManager.getInstance();
 
 		try {
 			params.put("TaskId", "323");
-			params.put("CaseAppNumber", (long) caseNum);
+			params.put("CaseAppNumber", caseNum);
 			DcIndvCollection dcIndvCollection = new DcIndvCollection();
 			DcIndvCargo dcIndvCargo = new DcIndvCargo();
 			try {

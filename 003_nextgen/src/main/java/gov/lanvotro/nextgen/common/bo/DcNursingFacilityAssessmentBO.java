@@ -691,7 +691,7 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
             
             PasarrnfCollection.setCargo(pasarrNfCargo);
             PasarrnfCollection.update(PasarrnfCollection);
-            returnCargo = (DcPasarrNfAssessmentCargo)PasarrnfCollection.getResults(0);
+            returnCargo = PasarrnfCollection.getResults(0);
 	 	  
       	} catch (Exception te) {
       		if (getLogger().isLoggable(this,7)) {	
@@ -780,7 +780,7 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
 		try
 		{
 			DcPasarrNfAssessmentCargo cargo = (DcPasarrNfAssessmentCargo)newCargo.clone();
-			collection.setCargo((DcPasarrNfAssessmentCargo)cargo);
+			collection.setCargo(cargo);
 			DcPasarrNfAssessmentCargo[] cargoArray = (DcPasarrNfAssessmentCargo[])collection.select(FINDBYPRIMARYKEY);
 		    boolean updated = true;
 		    DcCommonBO commonBO = new DcCommonBO();
@@ -809,10 +809,10 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
 		try
 		{
 			DcPasarrNfAssessmentCargo cargo = (DcPasarrNfAssessmentCargo)newCargo.clone();
-			collection.setCargo((DcPasarrNfAssessmentCargo)cargo);
+			collection.setCargo(cargo);
 			DcPasarrNfAssessmentCargo[] cargoArray = (DcPasarrNfAssessmentCargo[])collection.select(FINDBYPRIMARYKEY);
 	    
-			boolean updated = ((DcPasarrNfAssessmentCargo)cargo).dataChanged((DcPasarrNfAssessmentCargo)cargoArray[0]);
+			boolean updated = cargo.dataChanged(cargoArray[0]);
 			DcCommonBO commonBO = new DcCommonBO();
 			boolean beginDateChanged = commonBO.beginDateChanged(newCargo.getEffBeginDt(), cargoArray[0].getEffBeginDt());
 			boolean endDateChanged = commonBO.endDateChanged(newCargo.getEffEndDt(), cargoArray[0].getEffEndDt());
@@ -1202,14 +1202,14 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
      		    if(HospCollHash.get(HOSPITALDELETECOLL)!=null)
                 {
              	   hspDeleteColl = (DcPasarrHospitalizationCollection)HospCollHash.get(HOSPITALDELETECOLL);	
-             	   hspDeleteCargos =(DcPasarrHospitalizationCargo[])hspDeleteColl.getResults();
+             	   hspDeleteCargos =hspDeleteColl.getResults();
 		           int deleteLength = hspDeleteCargos.length;
 		           for(int i=0;i<deleteLength;i++) 
 	                    {
 	           	           if(hspDeleteCargos.length>0)
 		  	               {
 		  		               hspInsertCargo = new DcPasarrHospitalizationCargo();
-		  		               hspInsertCargo = (DcPasarrHospitalizationCargo)hspDeleteCargos[i];
+		  		               hspInsertCargo = hspDeleteCargos[i];
 		  		               hspInsertCargo.setIndvId(indvId);
 	 				           hspInsertCargo.setPasarrNfAssessmentSeq(pasarrNfSeq);
 		  		               hspInsertCargo.setUpdateUserId(user);
@@ -1224,14 +1224,14 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
           		if(HospCollHash.get(HOSPITALUPDATECOLL)!=null)
                 {
           	        hspUpdateColl =  (DcPasarrHospitalizationCollection)HospCollHash.get(HOSPITALUPDATECOLL);				 
-		            hspUpdateCargos = (DcPasarrHospitalizationCargo[])hspUpdateColl.getResults();
+		            hspUpdateCargos = hspUpdateColl.getResults();
         	        int updateLength = hspUpdateCargos.length;
         	        for(int i=0;i<updateLength;i++) 
 	                {
         	           if(hspUpdateCargos.length>0)
 		  	           {
                  	       hspInsertCargo = new DcPasarrHospitalizationCargo();
-    		               hspInsertCargo = (DcPasarrHospitalizationCargo)hspUpdateCargos[i]; 
+    		               hspInsertCargo = hspUpdateCargos[i]; 
               		       hspInsertCargo.setVoidSw(VOID_SWIT);		  
 	                       hspInsertCargo.setCreateUserId(user);
 	                       hspInsertCargo.setCreateDt(timeStamp);
@@ -1282,14 +1282,14 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
 	    	   if(MedicationCollHash.get(MEDICATIONDELETECOLL)!=null)
                {
 	       		  medDeleteColl = (DcPasarrMedicationCollection)MedicationCollHash.get(MEDICATIONDELETECOLL);	
-	       		  medDeleteCargos =(DcPasarrMedicationCargo[])medDeleteColl.getResults();
+	       		  medDeleteCargos =medDeleteColl.getResults();
 		          int medDeleteLength = medDeleteCargos.length;
 		          for(int i=0;i<medDeleteLength;i++) 
 	              {
 	                if(medDeleteCargos.length>0)
 		            {
 			           medInsertCargo = new DcPasarrMedicationCargo();
-			           medInsertCargo = (DcPasarrMedicationCargo)medDeleteCargos[i];
+			           medInsertCargo = medDeleteCargos[i];
 			           medInsertCargo.setIndvId(indvId);
 			           medInsertCargo.setPasarrNfAssessmentSeq(pasarrNfSeq);
 			           medInsertCargo.setUpdateUserId(user);
@@ -1302,14 +1302,14 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
               if(MedicationCollHash.get(MEDICATIONUPDATECOLL)!=null)
               {
                  medUpdateColl = (DcPasarrMedicationCollection)MedicationCollHash.get(MEDICATIONUPDATECOLL);	
-			     medUpdateCargos = (DcPasarrMedicationCargo[])medUpdateColl.getResults();
+			     medUpdateCargos = medUpdateColl.getResults();
         	      int medUpdateLength = medUpdateCargos.length;
         	      for(int i=0;i<medUpdateLength;i++) 
 	              {
                      if(medUpdateCargos.length>0)
 		             {
                         medInsertCargo = new DcPasarrMedicationCargo();
-                        medInsertCargo = (DcPasarrMedicationCargo)medUpdateCargos[i];
+                        medInsertCargo = medUpdateCargos[i];
                         medInsertCargo.setVoidSw(VOID_SWIT);
                         medInsertCargo.setCreateDt(timeStamp);
                         medInsertCargo.setCreateUserId(user);
@@ -1360,14 +1360,14 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
     	     if(AddrCollHash.get(ADDRESSESDELETECOLL)!=null)
              {
         	    addrDeleteColl = (DcPasarrAddressesCollection)AddrCollHash.get(ADDRESSESDELETECOLL);	
-		        addrDeleteCargos =(DcPasarrAddressesCargo[])addrDeleteColl.getResults();
+		        addrDeleteCargos =addrDeleteColl.getResults();
 		        int addrDeleteLength = addrDeleteCargos.length;
 		        for(int i=0;i<addrDeleteLength;i++) 
 	            {
 	              if(addrDeleteCargos.length>0)
 		          {
 			         addrInsertCargo = new DcPasarrAddressesCargo();
-			         addrInsertCargo = (DcPasarrAddressesCargo)addrDeleteCargos[i];
+			         addrInsertCargo = addrDeleteCargos[i];
 			         addrInsertCargo.setIndvId(indvId);
 			         addrInsertCargo.setPasarrNfAssessmentSeq(pasarrNfSeq);
 			         addrInsertCargo.setUpdateUserId(user);
@@ -1380,14 +1380,14 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
              if(AddrCollHash.get(ADDRESSESUPDATECOLL)!=null)
              {
 		       addrUpdateColl = (DcPasarrAddressesCollection)AddrCollHash.get(ADDRESSESUPDATECOLL);	
-               addrUpdateCargos = (DcPasarrAddressesCargo[])addrUpdateColl.getResults();
+               addrUpdateCargos = addrUpdateColl.getResults();
         	   int addrUpdateLength = addrUpdateCargos.length;
         	   for(int i=0;i<addrUpdateLength;i++) 
 	           {
                   if(addrUpdateCargos.length>0)
 		          {
                      addrInsertCargo = new DcPasarrAddressesCargo();
-                     addrInsertCargo = (DcPasarrAddressesCargo)addrUpdateCargos[i];
+                     addrInsertCargo = addrUpdateCargos[i];
                      addrInsertCargo.setVoidSw(VOID_SWIT); 
                      addrInsertCargo.setCreateUserId(user);
                      addrInsertCargo.setCreateDt(timeStamp);
@@ -1608,14 +1608,14 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
             	  if(TrtCollHash.get(TREATMENTDELETECOLL)!=null)
                   {
             	     trtDeleteColl = (DcPasarrTreatmentCollection)TrtCollHash.get(TREATMENTDELETECOLL);	
-            	     DcPasarrTreatmentCargo[] trtDeleteCargos =(DcPasarrTreatmentCargo[])trtDeleteColl.getResults();
+            	     DcPasarrTreatmentCargo[] trtDeleteCargos =trtDeleteColl.getResults();
 		             int trtDeleteLength = trtDeleteCargos.length;
 	        	     for(int i=0;i<trtDeleteLength;i++) 
 		             {
 			            if(trtDeleteCargos.length>0)
 			            {
 				           trtInsertCargo = new DcPasarrTreatmentCargo();
-				           trtInsertCargo = (DcPasarrTreatmentCargo)trtDeleteCargos[i];
+				           trtInsertCargo = trtDeleteCargos[i];
 				           trtInsertCargo.setIndvId(indvId);
 				           trtInsertCargo.setPasarrNfAssessmentSeq(pasarrNfSeq);
 				           trtInsertCargo.setUpdateUserId(user);
@@ -1629,14 +1629,14 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
                   if(TrtCollHash.get(TREATMENTUPDATECOLL)!=null)
                   {
 				     trtUpdateColl =  (DcPasarrTreatmentCollection)TrtCollHash.get(TREATMENTUPDATECOLL);				 
-				     DcPasarrTreatmentCargo[] trtUpdateCargos = (DcPasarrTreatmentCargo[])trtUpdateColl.getResults();
+				     DcPasarrTreatmentCargo[] trtUpdateCargos = trtUpdateColl.getResults();
 	        	     int trtUpdateLength = trtUpdateCargos.length;
 	        	     for(int i=0;i<trtUpdateLength;i++) 
 		             {
 		               if(trtUpdateCargos.length>0)
 		               {
 		        	      trtInsertCargo = new DcPasarrTreatmentCargo();
-		    		      trtInsertCargo = (DcPasarrTreatmentCargo)trtUpdateCargos[i]; 
+		    		      trtInsertCargo = trtUpdateCargos[i]; 
 		    		      trtInsertCargo.setVoidSw(VOID_SWIT);		  
 		                  trtInsertCargo.setCreateUserId(user);
 		                  trtInsertCargo.setCreateDt(currentDate);
@@ -1681,13 +1681,13 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
         		 if(DetCollHash.get(DETAILDELETECOLL)!=null)
                  { 
 		       	   detDeleteColl = (DcPasarrDiagnosisCollection)DetCollHash.get(DETAILDELETECOLL);	
-		       	   DcPasarrDiagnosisCargo[] detDeleteCargos=(DcPasarrDiagnosisCargo[])detDeleteColl.getResults();
+		       	   DcPasarrDiagnosisCargo[] detDeleteCargos=detDeleteColl.getResults();
 		           int detDeleteLength = detDeleteCargos.length;
 		           for(int i=0;i<detDeleteLength;i++) 
 		           {	
 		               if(detDeleteCargos.length>0){
 			               detInsertCargo = new DcPasarrDiagnosisCargo();
-			               detInsertCargo = (DcPasarrDiagnosisCargo)detDeleteCargos[i];
+			               detInsertCargo = detDeleteCargos[i];
 			               detInsertCargo.setIndvId(indvID);
 			               detInsertCargo.setPasarrNfAssessmentSeq(pasarrNfSeq);
 			               detInsertCargo.setUpdateUserId(user);
@@ -1700,13 +1700,13 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
                  if(DetCollHash.get(DETAILUPDATECOLL)!=null)
                  {
 		           detUpdateColl = (DcPasarrDiagnosisCollection)DetCollHash.get(DETAILUPDATECOLL);	
-		           DcPasarrDiagnosisCargo[] detUpdateCargos=(DcPasarrDiagnosisCargo[])detUpdateColl.getResults();
+		           DcPasarrDiagnosisCargo[] detUpdateCargos=detUpdateColl.getResults();
 		           int detUpdateLength = detUpdateCargos.length;
 		           for(int i=0;i<detUpdateLength;i++) 
 		           {	
 		               if(detUpdateCargos.length>0){
 				           detInsertCargo = new DcPasarrDiagnosisCargo();
-				           detInsertCargo = (DcPasarrDiagnosisCargo)detUpdateCargos[i];
+				           detInsertCargo = detUpdateCargos[i];
 				           detInsertCargo.setPasarrNfAssessmentSeq(pasarrNfSeq);
 				           detInsertCargo.setIndvId(indvID);
 				           detInsertCargo.setCreateDt(currentDate);
@@ -1733,7 +1733,7 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
 		      	       }
 			           detInserColl.insert(detInserColl);
 			           if(detInserColl.size()>0){
-                           nfCargo= (DcPasarrDiagnosisCargo)detInserColl.getResults(0);
+                           nfCargo= detInserColl.getResults(0);
 			           }
                    }
       	    }
@@ -1824,7 +1824,7 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
   private ILog getLogger() {
 	   
 	  if (logger == null) {
-	      logger = (ILog)	   FwServiceFactory.getInstance().create(ILog.class);
+	      logger = FwServiceFactory.getInstance().create(ILog.class);
 	  }
 	  return logger;
     }

@@ -81,7 +81,7 @@ public class DcOtherInStateBenefitsBO implements Serializable
             methodArgs[0] = caseIndvArray;
 
             DcOtherInStateBenefitsCargo[] dcOtherInStateArray =
-                (DcOtherInStateBenefitsCargo[]) (DcOtherInStateBenefitsCargo[]) dcOtherInStateBenefitsColl.select("findIndividualsInCase", methodArgs);
+                (DcOtherInStateBenefitsCargo[]) dcOtherInStateBenefitsColl.select("findIndividualsInCase", methodArgs);
 
             size = 0;
             caseIndvArray = null;
@@ -144,7 +144,7 @@ public class DcOtherInStateBenefitsBO implements Serializable
 
 
             dcOtherInStateBenefitsCargoArray =
-                (DcOtherInStateBenefitsCargo[]) (DcOtherInStateBenefitsCargo[]) dcOtherInStateBenefitsColl.select("findByPrimaryKey");
+                (DcOtherInStateBenefitsCargo[]) dcOtherInStateBenefitsColl.select("findByPrimaryKey");
 
             // Results are attached to the returned collection, which is where the caller reads
             // them.
@@ -214,7 +214,7 @@ public class DcOtherInStateBenefitsBO implements Serializable
 
             // Retrieve the records from database
             DcOtherInStateBenefitsCargo[] dcOtherInStateBenefitsResults =
-                (DcOtherInStateBenefitsCargo[]) (DcOtherInStateBenefitsCargo[]) dcOtherInStateBenefitsColl.select("findOverlappingRecords",
+                (DcOtherInStateBenefitsCargo[]) dcOtherInStateBenefitsColl.select("findOverlappingRecords",
                 methodArgs);
 
             //Check for any overlapping records base on CIN.
@@ -328,7 +328,7 @@ public class DcOtherInStateBenefitsBO implements Serializable
 
             // Retrieve the records from database
             DcOtherInStateBenefitsCargo[] dcOtherInStateBenefitsResults =
-                (DcOtherInStateBenefitsCargo[]) (DcOtherInStateBenefitsCargo[]) dcOtherInStateBenefitsCollection.select("findOverlappingRecords",
+                (DcOtherInStateBenefitsCargo[]) dcOtherInStateBenefitsCollection.select("findOverlappingRecords",
                 methodArgs);
 
             //Check for any overlapping records base on CIN.
@@ -455,7 +455,7 @@ public class DcOtherInStateBenefitsBO implements Serializable
             dcOtherInStateBenefitsColl = new DcOtherInStateBenefitsCollection();
 
             DcOtherInStateBenefitsCargo[] cargoArray = 
-                (DcOtherInStateBenefitsCargo[]) (DcOtherInStateBenefitsCargo[]) dcOtherInStateBenefitsColl.select("findByHistory", 
+                (DcOtherInStateBenefitsCargo[]) dcOtherInStateBenefitsColl.select("findByHistory", 
                                                                                                                                       methodArgs);
 
             for (int i = 0; i < cargoArray.length; i++)
@@ -528,7 +528,7 @@ public class DcOtherInStateBenefitsBO implements Serializable
             dcOtherInStateBenefitsColl.setCargo(dcOtherInStateBenefitsCargo);
 
             DcOtherInStateBenefitsCargo[] dcOtherInStateBenefitsArray =
-                (DcOtherInStateBenefitsCargo[]) (DcOtherInStateBenefitsCargo[]) dcOtherInStateBenefitsColl.select("findByPrimaryKey");
+                (DcOtherInStateBenefitsCargo[]) dcOtherInStateBenefitsColl.select("findByPrimaryKey");
 
             // Takes the first row of the key lookup. If the lookup finds nothing, this throws
             // ArrayIndexOutOfBoundsException before delete runs, so nothing is removed.
@@ -596,7 +596,7 @@ public class DcOtherInStateBenefitsBO implements Serializable
                     methodArgs[0] = indvIdList;
                     coll = new DcOtherInStateBenefitsCollection();
                     //call the component
-                    cargoArr = (DcOtherInStateBenefitsCargo[]) (DcOtherInStateBenefitsCargo[]) coll.select("findIndividualsInCase", methodArgs);
+                    cargoArr = (DcOtherInStateBenefitsCargo[]) coll.select("findIndividualsInCase", methodArgs);
                     coll.clear();
                 }
             }
@@ -641,7 +641,7 @@ public class DcOtherInStateBenefitsBO implements Serializable
             DcOtherInStateBenefitsCargo cargo = (DcOtherInStateBenefitsCargo) newCargo.clone();
             collection.setCargo(cargo);
             DcOtherInStateBenefitsCargo[] cargoArray =
-                (DcOtherInStateBenefitsCargo[]) (DcOtherInStateBenefitsCargo[])collection.select("findByPrimaryKey");
+                (DcOtherInStateBenefitsCargo[])collection.select("findByPrimaryKey");
             updated = cargo.dataChanged(cargoArray[0]);
             DcCommonBO commonBO = new DcCommonBO();
             // check eff_begin_dt
@@ -710,7 +710,7 @@ public class DcOtherInStateBenefitsBO implements Serializable
                 Object[] methodArgs = new Object[1];
                 methodArgs[0] = effDates;
                 otherInStateBenefitsArray =
-                (DcOtherInStateBenefitsCargo[])(DcOtherInStateBenefitsCargo[])otherInStateBenefitsColl.select("findByPreviousRecord",
+                (DcOtherInStateBenefitsCargo[])otherInStateBenefitsColl.select("findByPreviousRecord",
                                                                                                               methodArgs);
             }
             else
@@ -729,7 +729,7 @@ public class DcOtherInStateBenefitsBO implements Serializable
                 Object[] methodArgs = new Object[1];
                 methodArgs[0] = effectiveDates;
                 otherInStateBenefitsArray =
-                (DcOtherInStateBenefitsCargo[])(DcOtherInStateBenefitsCargo[])otherInStateBenefitsColl.select("findByPreviousDate",
+                (DcOtherInStateBenefitsCargo[])otherInStateBenefitsColl.select("findByPreviousDate",
                                                                                                               methodArgs);
             }
             // An empty or null result becomes validation error 20503, so callers never receive an
@@ -788,7 +788,7 @@ public class DcOtherInStateBenefitsBO implements Serializable
                 Object[] methodArgs = new Object[1];
                 methodArgs[0] = effDates;
                 otherInStateBenefitsArray =
-                (DcOtherInStateBenefitsCargo[])(DcOtherInStateBenefitsCargo[])otherInStateBenefitsColl.select("findByNextRecord",
+                (DcOtherInStateBenefitsCargo[])otherInStateBenefitsColl.select("findByNextRecord",
                                                                                                               methodArgs);
             }
             else
@@ -807,7 +807,7 @@ public class DcOtherInStateBenefitsBO implements Serializable
                 Object[] methodArgs = new Object[1];
                 methodArgs[0] = effDates;
                 otherInStateBenefitsArray =
-                (DcOtherInStateBenefitsCargo[])(DcOtherInStateBenefitsCargo[])otherInStateBenefitsColl.select("findByNextDate",
+                (DcOtherInStateBenefitsCargo[])otherInStateBenefitsColl.select("findByNextDate",
                                                                                                               methodArgs);
             }
             // An empty or null result becomes validation error 20504, which is logged and rethrown

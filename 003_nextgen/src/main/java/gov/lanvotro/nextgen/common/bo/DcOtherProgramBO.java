@@ -41,7 +41,7 @@ public class DcOtherProgramBO extends AbstractBO{
     public static final String FIND_BY_PRIMARY_KEY = "findByPrimaryKey";
     public static final String DCOPD_CARGO = "DCOPD_CARGO";
     
-    private ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+    private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
     
 	/**
 	 * Creates the BO for the given other programs cargo and user
@@ -361,7 +361,7 @@ public class DcOtherProgramBO extends AbstractBO{
             }
 			methodArgs = new Object[4] ;
                         methodArgs[0]=  individualsInCase;
-                        methodArgs[1]= (int) currentRecordSetValue;
+                        methodArgs[1]= currentRecordSetValue;
                         methodArgs[2]= new Long(firstCount) ;
                         methodArgs[3]= new Long(lastCount) ;
 
@@ -908,7 +908,7 @@ public class DcOtherProgramBO extends AbstractBO{
 	protected ILog getLogger(){
         // Recreates the logger if it was not set, so logging works even when the field is null.
         if(logger == null){
-            logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+            logger = FwServiceFactory.getInstance().create(ILog.class);
         }
         return logger;
     }

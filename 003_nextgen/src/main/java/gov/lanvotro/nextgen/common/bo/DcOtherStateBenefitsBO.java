@@ -398,7 +398,7 @@ public class DcOtherStateBenefitsBO implements Serializable {
 
 			//search arguments: individuals, date range and void switch
 			ArrayList temp = new ArrayList();
-			temp.add((long[]) individualsInCase);
+			temp.add(individualsInCase);
 			temp.add(fromDate);
 			temp.add(toDate);
 			temp.add(voidSw);

@@ -49,7 +49,7 @@ public class DcPacketReceivedBO extends AbstractSessionBase implements java.io.S
 			methodArgs= new Object[1];
 			methodArgs[0] = new Long(caseIndvArray);
 			// The finder receives its case number as a single boxed Long in the argument array.
-			packetsArray = ((EdCaseRecertDatesCargo[])(EdCaseRecertDatesCargo[])packetsCollection.select("findByLTCCaseNum",methodArgs));	
+			packetsArray = ((EdCaseRecertDatesCargo[])packetsCollection.select("findByLTCCaseNum",methodArgs));	
 			packetsCollection.clear();
 
 			
@@ -145,7 +145,7 @@ public class DcPacketReceivedBO extends AbstractSessionBase implements java.io.S
 			packetsCargo.setEdgNum(edgNum);
 			packetsCollection.setCargo(packetsCargo);
 			// The lookup key is case number, history sequence and EDG number together.
-			gov.lanvotro.nextgen.common.cargo.custom.EdCaseRecertDatesCargo[] packetsArray =((gov.lanvotro.nextgen.common.cargo.custom.EdCaseRecertDatesCargo[])(gov.lanvotro.nextgen.common.cargo.custom.EdCaseRecertDatesCargo[])packetsCollection.select("findByPrimaryKey"));
+			gov.lanvotro.nextgen.common.cargo.custom.EdCaseRecertDatesCargo[] packetsArray =((gov.lanvotro.nextgen.common.cargo.custom.EdCaseRecertDatesCargo[])packetsCollection.select("findByPrimaryKey"));
 			packetsCollection.setResults(packetsArray);
 			packetsArray=null;
 			return packetsCollection;
@@ -205,7 +205,7 @@ public class DcPacketReceivedBO extends AbstractSessionBase implements java.io.S
 			// Works on a clone, so newCargo itself is never placed in this collection.
 			EdCaseRecertDatesCargo cargo = (EdCaseRecertDatesCargo) newCargo.clone();
 			collection.setCargo(cargo);
-			EdCaseRecertDatesCargo cargoArray[] = ((EdCaseRecertDatesCargo[]) (EdCaseRecertDatesCargo[]) collection.select("findByPrimaryKey"));
+			EdCaseRecertDatesCargo cargoArray[] = ((EdCaseRecertDatesCargo[]) collection.select("findByPrimaryKey"));
 			// The key lookup must return at least one row, or indexing element 0 throws. Field
 			// differences and effective begin or end date changes each count as an update on their
 			// own.
@@ -311,7 +311,7 @@ public class DcPacketReceivedBO extends AbstractSessionBase implements java.io.S
 			alzheimersDetailsCargo.setHistorySeq(historySeq);
 			alzheimersDetailsCollection.setCargo(alzheimersDetailsCargo);
 			// The key here is case number and history sequence only.
-			gov.lanvotro.nextgen.common.cargo.custom.EdCaseRecertDatesCargo[] packetsArray =((gov.lanvotro.nextgen.common.cargo.custom.EdCaseRecertDatesCargo[])(gov.lanvotro.nextgen.common.cargo.custom.EdCaseRecertDatesCargo[])alzheimersDetailsCollection.select("findByPrimaryKey"));
+			gov.lanvotro.nextgen.common.cargo.custom.EdCaseRecertDatesCargo[] packetsArray =((gov.lanvotro.nextgen.common.cargo.custom.EdCaseRecertDatesCargo[])alzheimersDetailsCollection.select("findByPrimaryKey"));
 			// The record is not removed. It is marked void with 'Y' and written back, so the row
 			// stays stored.
 			packetsArray[0].setVoidSw('Y');
@@ -360,7 +360,7 @@ public class DcPacketReceivedBO extends AbstractSessionBase implements java.io.S
 			if(caseIndvArray!=0)
 			{
 				EdCaseRecertDatesCollection packetsCollection=new EdCaseRecertDatesCollection();	
-				cargoArray=((EdCaseRecertDatesCargo[])(EdCaseRecertDatesCargo[])packetsCollection.select("findByLTCCaseNum",methodArgs));
+				cargoArray=((EdCaseRecertDatesCargo[])packetsCollection.select("findByLTCCaseNum",methodArgs));
 				packetsCollection.clear();
 			}
 			Debug.println("***** The Length of  cargoArray from getLoopCount() ===="+caseIndvArray);
@@ -483,7 +483,7 @@ public class DcPacketReceivedBO extends AbstractSessionBase implements java.io.S
 			methodArgs[0]=temp;
 			
 			EdCaseRecertDatesCollection collection=new EdCaseRecertDatesCollection();
-			EdCaseRecertDatesCargo [] cargoArray=((EdCaseRecertDatesCargo[])(EdCaseRecertDatesCargo[])collection.select("findByHistory",methodArgs));
+			EdCaseRecertDatesCargo [] cargoArray=((EdCaseRecertDatesCargo[])collection.select("findByHistory",methodArgs));
 			
 			size=0;
 			indivArray=null;

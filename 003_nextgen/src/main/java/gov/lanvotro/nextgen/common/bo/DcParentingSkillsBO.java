@@ -88,12 +88,12 @@ public class DcParentingSkillsBO extends AbstractSessionBase
 		Long[] caseIndvArray = new Long[size];
 		for(int i = 0;i<size;i++)
 		{
-			caseIndvArray[i]=new Long(((VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(i)).getT1IndvId());
+			caseIndvArray[i]=new Long(caseIndvCollection.getResults(i).getT1IndvId());
 		}
 		// The whole Long array is passed as one argument to the query.
 		Object[] methodArgs = {caseIndvArray};
 
-		cargoArray = (DcParentingSkillsCargo[])(DcParentingSkillsCargo[])parentingCollection.select(FIND_BY_INDIVIDUALS, methodArgs);
+		cargoArray = (DcParentingSkillsCargo[])parentingCollection.select(FIND_BY_INDIVIDUALS, methodArgs);
 		// The collection is emptied so that only the query results are held. When nothing matches,
 		// an empty collection is returned.
 		parentingCollection.clear();
@@ -129,7 +129,7 @@ public class DcParentingSkillsBO extends AbstractSessionBase
 		parentingCollection.setCargo(parentingCargo);
 		if ( parentingCollection != null )
 		{
-			cargoArray = (DcParentingSkillsCargo[])(DcParentingSkillsCargo[])
+			cargoArray = (DcParentingSkillsCargo[])
 			parentingCollection.select(FIND_BY_PRIMARYKEY);
 			parentingCollection.clear();
 		}
@@ -214,7 +214,7 @@ public class DcParentingSkillsBO extends AbstractSessionBase
 
 			if ( parentingCollection != null )
 			{
-				cargoArray = (DcParentingSkillsCargo[])(DcParentingSkillsCargo[])
+				cargoArray = (DcParentingSkillsCargo[])
 				parentingCollection.select(FIND_BY_PRIMARYKEY);
 				parentingCollection.clear();
 			}
@@ -264,7 +264,7 @@ public class DcParentingSkillsBO extends AbstractSessionBase
 
 		for(int i = 0;i<size;i++)
 		{
-			indivArray[i]=((VDcCaseIndvDetailsCargo) collect.getResults(i)).getT1IndvId();
+			indivArray[i]=collect.getResults(i).getT1IndvId();
 		}
 		temp = new ArrayList();
 		// findByHistory reads this list by position: individual ids as a primitive long array,
@@ -276,7 +276,7 @@ public class DcParentingSkillsBO extends AbstractSessionBase
 
 		Object[] methodArgs = {temp};
 		collection = new DcParentingSkillsCollection();
-		cargoArray = (DcParentingSkillsCargo[])(DcParentingSkillsCargo[])collection.select("findByHistory", methodArgs);
+		cargoArray = (DcParentingSkillsCargo[])collection.select("findByHistory", methodArgs);
 
 		if (cargoArray != null && cargoArray.length > 0)
 		{
@@ -312,7 +312,7 @@ public class DcParentingSkillsBO extends AbstractSessionBase
 		temp.add(voidSw);
 
 		Object[] methodArgs = {temp};
-		cargoArray = (DcParentingSkillsCargo[])(DcParentingSkillsCargo[])parentingCollection.select(
+		cargoArray = (DcParentingSkillsCargo[])parentingCollection.select(
 				FIND_BY_NEXT_REC, methodArgs);
 		parentingCollection.clear();
 
@@ -356,7 +356,7 @@ public class DcParentingSkillsBO extends AbstractSessionBase
 		temp.add(voidSw);
 
 		Object[] methodArgs = {temp};
-		cargoArray =(DcParentingSkillsCargo[])(DcParentingSkillsCargo[])parentingCollection.select(
+		cargoArray =(DcParentingSkillsCargo[])parentingCollection.select(
 				FIND_BY_PREVIOUS_REC, methodArgs);
 		parentingCollection.clear();
 
@@ -432,7 +432,7 @@ public class DcParentingSkillsBO extends AbstractSessionBase
 		size = caseIndvCollection.size();
 		Long[] caseIndvArray=new Long[size];
 		for(int i = 0;i<size;i++){
-				caseIndvArray[i] = new Long(((VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(i)).getT1IndvId());
+				caseIndvArray[i] = new Long(caseIndvCollection.getResults(i).getT1IndvId());
 		}
 
 		Object[] methodArgs = {caseIndvArray};
@@ -442,7 +442,7 @@ public class DcParentingSkillsBO extends AbstractSessionBase
 		if(caseIndvArray != null && caseIndvArray.length>0)
 		{
 			parentingCollection = new DcParentingSkillsCollection();
-			cargoArray = (DcParentingSkillsCargo[])(DcParentingSkillsCargo[])parentingCollection.select(
+			cargoArray = (DcParentingSkillsCargo[])parentingCollection.select(
 					FIND_BY_INDIVIDUALS, methodArgs);
 			parentingCollection.clear();
 		}
@@ -473,7 +473,7 @@ public class DcParentingSkillsBO extends AbstractSessionBase
 		// same primary key.
 		oldParentingCargo = (DcParentingSkillsCargo) newParentingCargo.clone();
 		newParentingCollection.setCargo(newParentingCargo);
-		oldCargoArray =(DcParentingSkillsCargo[])
+		oldCargoArray =
 		(DcParentingSkillsCargo[]) newParentingCollection.select(FIND_BY_PRIMARYKEY);
 
 		// The stored record must exist. An empty lookup fails at this index.
@@ -507,7 +507,7 @@ public class DcParentingSkillsBO extends AbstractSessionBase
 
 		// The lookup is keyed by the individual on the cargo being saved.
 		parentingCollection.setCargo(parentingCargo);
-		cargoArray = (DcParentingSkillsCargo[])
+		cargoArray = 
 		(DcParentingSkillsCargo[]) parentingCollection.select("findByIndividual");
 		parentingCollection.clear();
 

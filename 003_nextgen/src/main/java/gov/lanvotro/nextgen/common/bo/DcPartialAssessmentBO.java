@@ -229,7 +229,7 @@ public class DcPartialAssessmentBO extends AbstractBO implements Serializable {
         {
             log(7,"Inside BO::::insertRecords");
             
-            String parentPageId = (String)(String)request.get("PARENT_PAGE_ID");
+            String parentPageId = (String)request.get("PARENT_PAGE_ID");
             // The request must carry "comments". An empty string skips the comment, while null
             // throws at the equals check.
             String comments = (String)request.get("comments");
@@ -277,7 +277,7 @@ public class DcPartialAssessmentBO extends AbstractBO implements Serializable {
         {
             log(7,"Inside BO::::insertChildRecords");
             
-            String parentPageId = (String)(String)request.get("PARENT_PAGE_ID");
+            String parentPageId = (String)request.get("PARENT_PAGE_ID");
             // As in insertRecords, "comments" must be present. An empty string skips adding a
             // comment.
             String comments = (String)request.get("comments");
@@ -367,7 +367,7 @@ public class DcPartialAssessmentBO extends AbstractBO implements Serializable {
         {
             log(7,"Inside BO:::::::::::::updateRecords");
             String user = null;
-            String parentPageId = (String)(String)request.get("PARENT_PAGE_ID");
+            String parentPageId = (String)request.get("PARENT_PAGE_ID");
             String comments = (String)request.get("comments");
             user =userInfo.getUserId();
             
@@ -875,7 +875,7 @@ public void insertMedicalNecessity(DcPasarrPartialCargo pasarrPhyCargo, Map requ
      */
     private ILog getLogger() {
         if (logger == null) {
-            logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+            logger = FwServiceFactory.getInstance().create(ILog.class);
         }//end if
         return logger;
     }//end getLogger

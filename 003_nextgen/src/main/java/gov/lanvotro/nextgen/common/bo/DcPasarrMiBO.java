@@ -52,7 +52,7 @@ public class DcPasarrMiBO extends AbstractBO
             // The lookup is keyed by the clone, so the caller's cargo is not handed to the
             // collection.
             collection.setCargo(cargo);
-            DcPasarrMiCargo[] cargoArray = (DcPasarrMiCargo[])(DcPasarrMiCargo[])collection.select("findByPrimaryKey");                                  
+            DcPasarrMiCargo[] cargoArray = (DcPasarrMiCargo[])collection.select("findByPrimaryKey");                                  
             boolean updated = cargo.dataChanged(cargoArray[0]);
             // The dates are compared through DcCommonBO in addition to the field comparison, and
             // any one difference counts.
@@ -125,7 +125,7 @@ public class DcPasarrMiBO extends AbstractBO
             
             // Key values for the reread come from the collection's cargo after the write, not from
             // the argument.
-            pasarrMiCargo = (DcPasarrMiCargo) pasarrMiCollection.getCargo();
+            pasarrMiCargo = pasarrMiCollection.getCargo();
             String indvId = String.valueOf(pasarrMiCargo.getIndvId());
             String historySeq = String.valueOf(pasarrMiCargo.getHistorySeq());
             String miSeqNum = String.valueOf(pasarrMiCargo.getMiAssesmentSeqNum());
@@ -225,7 +225,7 @@ public class DcPasarrMiBO extends AbstractBO
                 pasarrMiCargo.setMiAssesmentSeqNum(Long.parseLong(miSeqNum));
                 pasarrMiCargo.setPasarrSeqNum(Long.parseLong(pasarrSeqNum));
                 pasarrMiCollection.setCargo(pasarrMiCargo);
-                pasarrMiResults = (DcPasarrMiCargo[])(DcPasarrMiCargo[])pasarrMiCollection.select("findByPrimaryKey");
+                pasarrMiResults = (DcPasarrMiCargo[])pasarrMiCollection.select("findByPrimaryKey");
             }
             return pasarrMiResults;
         }
@@ -269,7 +269,7 @@ public class DcPasarrMiBO extends AbstractBO
             //getting the pasarr MI records from DB
             methodArgs = new Object[1];
             methodArgs[0] = individualsInCase;
-            pasarrMiResults = (DcPasarrMiCargo[])(DcPasarrMiCargo[])pasarrMiCollection.select("findIndividualsInCase", methodArgs);
+            pasarrMiResults = (DcPasarrMiCargo[])pasarrMiCollection.select("findIndividualsInCase", methodArgs);
             
             //aligning caseIndvCargoArray with pasarrMiResults
             caseIndvCargoArray  = new VDcCaseIndvDetailsCargo[pasarrMiResults.length];
@@ -340,7 +340,7 @@ public class DcPasarrMiBO extends AbstractBO
             //getting the pasarr MI records from DB
             methodArgs = new Object[1];
             methodArgs[0] = individualsInCase;
-            pasarrMiResults = (DcPasarrMiCargo[])(DcPasarrMiCargo[])pasarrMiCollection.select("findIndividualsInCase", methodArgs);
+            pasarrMiResults = (DcPasarrMiCargo[])pasarrMiCollection.select("findIndividualsInCase", methodArgs);
             
             //aligning appIndvCargoArray with pasarrMiResults
             appIndvCargoArray  = new VArApplicationIndvCargo[pasarrMiResults.length];
@@ -833,7 +833,7 @@ public class DcPasarrMiBO extends AbstractBO
             
             DcPasarrMiCollection collection = new DcPasarrMiCollection();  
             
-            DcPasarrMiCargo[] cargoArray = (DcPasarrMiCargo[])(DcPasarrMiCargo[])collection.select("findByHistory",methodArgs);
+            DcPasarrMiCargo[] cargoArray = (DcPasarrMiCargo[])collection.select("findByHistory",methodArgs);
             
             appIndvCargoArray = new VArApplicationIndvCargo[cargoArray.length];
             cargoSize = cargoArray.length;
@@ -899,7 +899,7 @@ public class DcPasarrMiBO extends AbstractBO
             
             DcPasarrMiCollection collection = new DcPasarrMiCollection();  
             
-            DcPasarrMiCargo[] cargoArray = (DcPasarrMiCargo[])(DcPasarrMiCargo[])collection.select("findByHistory",methodArgs);
+            DcPasarrMiCargo[] cargoArray = (DcPasarrMiCargo[])collection.select("findByHistory",methodArgs);
             
             caseIndvCargoArray = new VDcCaseIndvDetailsCargo[cargoArray.length];
             cargoSize = cargoArray.length;
@@ -1004,7 +1004,7 @@ public class DcPasarrMiBO extends AbstractBO
                     methodArgs = new Object[1];
                     methodArgs[0] = indvIdList;
                     coll = new DcPasarrMiCollection();
-                    cargoArr = (DcPasarrMiCargo[])(DcPasarrMiCargo[])coll.select("findIndividualsInCase", methodArgs);
+                    cargoArr = (DcPasarrMiCargo[])coll.select("findIndividualsInCase", methodArgs);
                     coll.clear();
                 }
             }
@@ -1042,7 +1042,7 @@ public class DcPasarrMiBO extends AbstractBO
                     methodArgs = new Object[1];
                     methodArgs[0] = indvIdList;
                     coll = new DcPasarrMiCollection();
-                    cargoArr = (DcPasarrMiCargo[])(DcPasarrMiCargo[])coll.select("findIndividualsInCase", methodArgs);
+                    cargoArr = (DcPasarrMiCargo[])coll.select("findIndividualsInCase", methodArgs);
                     coll.clear();
                 }
             }
@@ -1097,24 +1097,24 @@ public class DcPasarrMiBO extends AbstractBO
             {
                 if(toDate==null)
                 {
-                    pasarrMiCargos = (DcPasarrMiCargo[])(DcPasarrMiCargo[]) pasarrMiCollection.select("findByNextRecord", methodArgs); // If Date filter is not enabled
+                    pasarrMiCargos = (DcPasarrMiCargo[]) pasarrMiCollection.select("findByNextRecord", methodArgs); // If Date filter is not enabled
                 }
                 else
                 {
                     effdates.add(toDate);
-                    pasarrMiCargos = (DcPasarrMiCargo[])(DcPasarrMiCargo[]) pasarrMiCollection.select("findByNextDate", methodArgs); // If Date filter is enabled
+                    pasarrMiCargos = (DcPasarrMiCargo[]) pasarrMiCollection.select("findByNextDate", methodArgs); // If Date filter is enabled
                 }
             }
             else if (vcrOption.equals("Vcr_Previous"))
             {
                 if(fromDate==null)
                 {
-                    pasarrMiCargos = (DcPasarrMiCargo[])(DcPasarrMiCargo[]) pasarrMiCollection.select("findByPreviousRecord", methodArgs); 
+                    pasarrMiCargos = (DcPasarrMiCargo[]) pasarrMiCollection.select("findByPreviousRecord", methodArgs); 
                 }
                 else
                 {
                     effdates.add(fromDate);
-                    pasarrMiCargos = (DcPasarrMiCargo[])(DcPasarrMiCargo[]) pasarrMiCollection.select("findByPreviousDate", methodArgs); // If Date filter is enabled
+                    pasarrMiCargos = (DcPasarrMiCargo[]) pasarrMiCollection.select("findByPreviousDate", methodArgs); // If Date filter is enabled
                 }
             }
                 
@@ -1165,7 +1165,7 @@ public class DcPasarrMiBO extends AbstractBO
                 paMiCargo.setPasarrSeqNum(new Long(pasarrSeq));
             }
             pasarrMiCollection.setCargo(paMiCargo);
-            paMiCargoResults = (DcPasarrMiCargo[])(DcPasarrMiCargo[])pasarrMiCollection.select("findByPartialPrimaryKey");
+            paMiCargoResults = (DcPasarrMiCargo[])pasarrMiCollection.select("findByPartialPrimaryKey");
             return paMiCargoResults;
         }
         catch(Exception e){

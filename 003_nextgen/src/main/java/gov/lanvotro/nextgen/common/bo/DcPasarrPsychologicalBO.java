@@ -131,7 +131,7 @@ public class DcPasarrPsychologicalBO implements Serializable {
 		try
 		{
 
-			String parentPageId = (String) (String) request.get("PARENT_PAGE_ID");
+			String parentPageId = (String) request.get("PARENT_PAGE_ID");
 			String comments		= (String) request.get("comments");
 			FwCalendar calendar = FwCalendar.getInstance();
 			FwDate date = calendar.getDate();
@@ -227,7 +227,7 @@ public class DcPasarrPsychologicalBO implements Serializable {
 		try{
 			
 			String user=null;
-			String parentPageId = (String) (String) request.get("PARENT_PAGE_ID");
+			String parentPageId = (String) request.get("PARENT_PAGE_ID");
 			String comments		= (String) request.get("comments");
 			user=userInfo.getUserId();
 			FwCalendar calendar = FwCalendar.getInstance();

@@ -82,7 +82,7 @@ public class DcPayExpBudgetingBO extends AbstractBO implements IBudgeting {
     public static final String TERMINATION_DATE = "getTerminationDt";
     public static final String EMP_SEQUENCE_NUM = "getEmpSeqNum";
 
-    private ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+    private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
     
     /**
@@ -134,7 +134,7 @@ public class DcPayExpBudgetingBO extends AbstractBO implements IBudgeting {
                                                                   initializer.all_RepPayDts, initializer.frequency, initializer.payDts_MonthsBetween);
                // This cast needs an array whose runtime type is DcEmpPaymentExpensesCargo[]. Any
                // other Object[] throws ClassCastException, which the last catch only logs.
-               payExpColl = instantiateProjectionRecords(initializer.projPayPeriods, (DcEmpPaymentExpensesCargo[])(DcEmpPaymentExpensesCargo[])payExpCargosArr, 
+               payExpColl = instantiateProjectionRecords(initializer.projPayPeriods, (DcEmpPaymentExpensesCargo[])payExpCargosArr, 
                                                   initializer.paymentsExpected, initializer.paymentsReceived, initializer.all_RepPayDts, 
                                                   initializer.sorted_RepMonthYearCargoMap);
             }
@@ -2545,7 +2545,7 @@ private Object[] thisRecordExists(DcEmploymentBudgetCargo dbBudgetCargo,
       searchCargo.setEmpSeqNum(parentCargo.getEmpSeqNum());
       searchColl.setCargo(searchCargo);
       searchColl.setSelectSize(500);
-      payBudgetCargoArr = (DcEmploymentBudgetCargo[])(DcEmploymentBudgetCargo[]) searchColl.select("findByIndvIdEmpSeq");
+      payBudgetCargoArr = (DcEmploymentBudgetCargo[]) searchColl.select("findByIndvIdEmpSeq");
       if (getLogger().isLoggable(this,7)) {
         log(7, methodName + " payBudgetCargoArr : " + payBudgetCargoArr);
      }
@@ -3586,7 +3586,7 @@ if (getLogger().isLoggable(this, 7)) {
     protected ILog getLogger() {
         // Recreates the logger if it has been cleared, so callers never receive null from here.
         if (logger == null) {
-            logger = (ILog) FwServiceFactory.getInstance()
+            logger = FwServiceFactory.getInstance()
                                                          .create(ILog.class);
         }
 

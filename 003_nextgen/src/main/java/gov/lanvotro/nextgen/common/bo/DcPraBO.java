@@ -65,7 +65,7 @@ public class DcPraBO implements Serializable {
 		  indvCollection = new VDcCaseIndvDetailsCollection();
 		  tempIndvCargo = new EdIndvEligibilityCargo();
 		  // caseIndvColl must not be null.
-		  caseIndvListCargo =(VDcCaseIndvDetailsCargo[])caseIndvColl.getResults();
+		  caseIndvListCargo =caseIndvColl.getResults();
 		  Debug.println("****** Print the CaseNumber Value *****" +caseNum);
 		  edCargo.setCaseNum(caseNum);
 		  edCollection.setCargo(edCargo);
@@ -188,7 +188,7 @@ public class DcPraBO implements Serializable {
  			praCargo.setHistorySeq(historySeq);
  			praCollection.setCargo(praCargo);
  			praArray=(DcPraCargo[]) praCollection.select("findByPrimaryKey");
- 			array=(VDcCaseIndvDetailsCargo[]) caseIndvCollection.getResults();
+ 			array=caseIndvCollection.getResults();
  			for(int i=0;i<array.length;i++)
  			{
  				if(array[i].getT1IndvId() == praArray[0].getIndvId())

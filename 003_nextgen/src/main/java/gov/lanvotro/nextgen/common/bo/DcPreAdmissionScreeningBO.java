@@ -82,10 +82,10 @@ public class DcPreAdmissionScreeningBO extends AbstractBO implements Serializabl
 
 			// False reads active records and true reads voided ones.
 			if(voidSw!=true){
-				preadmissionResults = (DcPreAdmScreeningsCargo[])(DcPreAdmScreeningsCargo[])collection.select("findIndividualsInCase",methodArgs);
+				preadmissionResults = (DcPreAdmScreeningsCargo[])collection.select("findIndividualsInCase",methodArgs);
 			}
 			else{
-				preadmissionResults = (DcPreAdmScreeningsCargo[])(DcPreAdmScreeningsCargo[])collection.select("findVoidedIndividualsInCase",methodArgs);
+				preadmissionResults = (DcPreAdmScreeningsCargo[])collection.select("findVoidedIndividualsInCase",methodArgs);
 			}
 			// This keeps only rows whose individual is on the case. The break adds each row at
 			// most once, even if an id appears twice in the case list.
@@ -116,7 +116,7 @@ public class DcPreAdmissionScreeningBO extends AbstractBO implements Serializabl
 				request.put("STORED_OBJECT",hshCargo);
 			}
 			log(7,"*****<<<<<<<<<< SUCCESS PREPROCESS SUMMARY >>>>>>>>>>>> *****");		
-			return (DcPreAdmScreeningsCargo[])resultsCollection.getResults();//return cargo array to caller
+			return resultsCollection.getResults();//return cargo array to caller
 		}catch(Exception e){
 			log(7,"***** Exception occurred in preprocessSummary of preadmissionBO *****"+e.getMessage());		
 			throw e;		
@@ -140,10 +140,10 @@ public class DcPreAdmissionScreeningBO extends AbstractBO implements Serializabl
 			cargo.setPreId(Long.parseLong((String)request.get("seqNum")));
 			collection.setCargo(cargo);
 			if(voidSw!=true){
-				cargoArrayTemp = (DcPreAdmScreeningsCargo[])(DcPreAdmScreeningsCargo[])collection.select("findByPrimaryKey");
+				cargoArrayTemp = (DcPreAdmScreeningsCargo[])collection.select("findByPrimaryKey");
 			}
 			else{
-				cargoArrayTemp = (DcPreAdmScreeningsCargo[])(DcPreAdmScreeningsCargo[])collection.select("findByVoidRecords");	
+				cargoArrayTemp = (DcPreAdmScreeningsCargo[])collection.select("findByVoidRecords");	
 			}
 			collection.setResults(cargoArrayTemp);
 			//Putting Cargo in Structure
@@ -296,10 +296,10 @@ public class DcPreAdmissionScreeningBO extends AbstractBO implements Serializabl
 			deleteCollection.setCargo(deleteCargo);
 			// The row is re-read by key so the delete acts on the stored version. At least one row
 			// must match.
-			cargoArrayDel = (DcPreAdmScreeningsCargo[])(DcPreAdmScreeningsCargo[])deleteCollection.select("findByPrimaryKey");
+			cargoArrayDel = (DcPreAdmScreeningsCargo[])deleteCollection.select("findByPrimaryKey");
 			deleteCollection.setCargo(cargoArrayDel[0]);
 			deleteCollection.delete(deleteCollection);
-			deleteCargo = (DcPreAdmScreeningsCargo) deleteCollection.getResults(0);
+			deleteCargo = deleteCollection.getResults(0);
 			log(7,"*****<<<<<<<<<< SUCCESS DELETE >>>>>>>>>>>> *****");	
 		}
 		catch (Exception e){
@@ -492,7 +492,7 @@ public class DcPreAdmissionScreeningBO extends AbstractBO implements Serializabl
 		    if((caseIndvArray !=null) &&(caseIndvArray.length>0)){
 		         preadmissionCollection = new DcPreAdmScreeningsCollection();
 		        
-			  	 cargoArraycnt =(DcPreAdmScreeningsCargo[])(DcPreAdmScreeningsCargo[])preadmissionCollection.select("findByNVIndividualsInCase"
+			  	 cargoArraycnt =(DcPreAdmScreeningsCargo[])preadmissionCollection.select("findByNVIndividualsInCase"
 		      												,methodArgs);
 				preadmissionCollection.clear();
 				}
@@ -517,7 +517,7 @@ public class DcPreAdmissionScreeningBO extends AbstractBO implements Serializabl
 			// Both catches rethrow unchanged, so the validation exception reaches the caller as
 			// is.
 			try{
-				DcPreAdmScreeningsCargo[] result = (DcPreAdmScreeningsCargo[])(DcPreAdmScreeningsCargo[])collection.select("findByEffDateRange");
+				DcPreAdmScreeningsCargo[] result = (DcPreAdmScreeningsCargo[])collection.select("findByEffDateRange");
 				ArrayList errorListTemp = null;
 				ArrayList	placesTemp = null;
 				//if result length >=1 then it says, there is another with in this range.

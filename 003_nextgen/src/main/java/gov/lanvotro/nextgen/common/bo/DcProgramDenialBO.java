@@ -121,7 +121,7 @@ public class DcProgramDenialBO {
             int casesSize = casesCollection.getResultsSize();
 
             for (int i = 0; i < newCaseProgSize; i++) {
-                caseProgCargo = (DcCaseProgramCargo)newCaseProgCollection.getResults(i);
+                caseProgCargo = newCaseProgCollection.getResults(i);
 
                 // Stored programs with status TN are left out of the count, so the case-level
                 // update further down only needs a submitted row for each program that is not TN.
@@ -138,7 +138,7 @@ public class DcProgramDenialBO {
 
                     if (newCaseNum.equals(oldCaseNum))
                         {
-                        newCaseProgCargo = (DcCaseProgramCargo)caseProgCollection.getResults(j);
+                        newCaseProgCargo = caseProgCollection.getResults(j);
 
                         // A submitted row pairs with a stored row only when case number, program
                         // code and prior Medicaid code all match. Stored rows with no partner are
@@ -221,12 +221,12 @@ public class DcProgramDenialBO {
 
             for (int i = 0; i < updateCollSize; i++)
             {
-                updatecaseProgCargo = (DcCaseProgramCargo)updateColl.getResults(i);
+                updatecaseProgCargo = updateColl.getResults(i);
 
                 for (int j = 0; j < progIndvSize; j++)
                     {
 
-                    updateProgIndvCargo = (DcCaseProgramIndvCargo)progIndvCollection.getResults(j);
+                    updateProgIndvCargo = progIndvCollection.getResults(j);
 
                     // Only individual rows for a program denied in this submit, with AidRequestSw
                     // 'Y', are written. Matching uses the program code alone and does not compare
@@ -262,7 +262,7 @@ public class DcProgramDenialBO {
                 // reads the first row, so this block expects at least one case row.
                 for (int i = 0; i < casesSize; i++)
                     {
-                    casesCargo = (DcCasesCargo)casesCollection.getResults(i);
+                    casesCargo = casesCollection.getResults(i);
                     casesCargo.setCaseStatusCd("DN");
                     casesCargo.setCaseModeCd("OG");
                     casesCargo.setUserActionCd(null);
@@ -304,7 +304,7 @@ public class DcProgramDenialBO {
             // case itself was closed above.
             for (int i = 0; i < updateCollSize; i++)
                 {
-                updatecaseProgCargo = (DcCaseProgramCargo)updateColl.getResults(i);
+                updatecaseProgCargo = updateColl.getResults(i);
 
                 if ((updatecaseProgCargo.getProgStatusCd()).equals("DN")) {
                     updateARAppTable(updatecaseProgCargo, user); }
@@ -317,7 +317,7 @@ public class DcProgramDenialBO {
                 int rpSize = rpTriggerColl.size();
 
                 for (int r = 0; r < rpSize; r++) {
-                    rpAppDenialTrigger((DcCaseProgramCargo)(rpTriggerColl.getResults(r)), userInfo); }
+                    rpAppDenialTrigger((rpTriggerColl.getResults(r)), userInfo); }
             }
 
             Debug.println("***** Print Updated Record Successfully form DcProgramDenialBO *****" + updateColl.size());
@@ -755,7 +755,7 @@ public class DcProgramDenialBO {
             }
 
             for (int i = 0; i < size; i++) {
-                caseProgCargo = (DcCaseProgramCargo)caseProgCollection.getResults(i);
+                caseProgCargo = caseProgCollection.getResults(i);
 
                 if (caseProgCargo != null &&
                     caseProgCargo.getProgStatusCd() != null &&

@@ -128,7 +128,7 @@ public class DcRehabilitationServicesBO implements Serializable {
 
 		try {	
 
-			String parentPageId=(String)(String) request.get("PARENT_PAGE_ID");
+			String parentPageId=(String) request.get("PARENT_PAGE_ID");
 			String comments=(String)request.get("comments");
 			String indivId=(String)request.get("cin");
 			FwCalendar calendar = FwCalendar.getInstance();
@@ -217,7 +217,7 @@ public class DcRehabilitationServicesBO implements Serializable {
 			DcToaRehabilitationCollection rhServicesCollTemp;
 			String user = null;
 			Timestamp timeStamp = null;
-			String parentPageId=(String)(String) request.get("PARENT_PAGE_ID");
+			String parentPageId=(String) request.get("PARENT_PAGE_ID");
 			String comments=(String)request.get("comments");
 			user = userInfo.getUserId();			
 			// Generate timestamp

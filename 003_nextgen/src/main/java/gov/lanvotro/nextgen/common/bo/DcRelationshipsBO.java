@@ -489,7 +489,7 @@ public class DcRelationshipsBO {
                         // individual. Only that direction is checked.
                         for (int k = 0; k < listOfCargosFrmDB.size(); k++) {
 
-                            DcRelationshipsCargo cargoFrmDB = (DcRelationshipsCargo) listOfCargosFrmDB.get(k);
+                            DcRelationshipsCargo cargoFrmDB = listOfCargosFrmDB.get(k);
                             relationshipPresentInDB = false;
                             if (cargoFrmDB.getIndvId() == inActiveId
                                     && cargoFrmDB.getRefIndvId() == singleIndvIdToCompare) {

@@ -70,7 +70,7 @@ public class DcResidentialCareBO implements Serializable
 			
 			methodArgs[0]=  caseIndvArray;
 			
-			residArray = (DcToaResCareDetailsCargo[])(DcToaResCareDetailsCargo[])resCareCollection.select("findByIndividualsInCase",methodArgs);
+			residArray = (DcToaResCareDetailsCargo[])resCareCollection.select("findByIndividualsInCase",methodArgs);
 			Debug.println("@@@@@ Size of residArray being returned to summary: " + (residArray.length));
 			size = 0;
 			caseIndvArray = null;
@@ -116,7 +116,7 @@ public class DcResidentialCareBO implements Serializable
 				residentialCargo.setHistorySeq(historySeq);
 				residentialCargo.setResidentialId(seqNum);
 				resCareCollection.setCargo(residentialCargo);
-				residArray = (DcToaResCareDetailsCargo[])(DcToaResCareDetailsCargo[])resCareCollection.select("findByPrimaryKey");
+				residArray = (DcToaResCareDetailsCargo[])resCareCollection.select("findByPrimaryKey");
 				Debug.println("@@@@ ============================================= @@@@");
 				// Indexing [0] expects the finder to return at least one row; an empty result
 				// throws ArrayIndexOutOfBoundsException.
@@ -216,7 +216,7 @@ public class DcResidentialCareBO implements Serializable
 			// newCargo itself.
 			DcToaResCareDetailsCargo cargo = (DcToaResCareDetailsCargo) newCargo.clone();
 		  	collection.setCargo(cargo);
-		  	DcToaResCareDetailsCargo[] cargoArray = (DcToaResCareDetailsCargo[])(DcToaResCareDetailsCargo[])collection.select("findByPrimaryKey"); // returns the details of the record that user is trying to update
+		  	DcToaResCareDetailsCargo[] cargoArray = (DcToaResCareDetailsCargo[])collection.select("findByPrimaryKey"); // returns the details of the record that user is trying to update
 			// True if any field differs or either effective date changed; the finder must return
 			// at least one row or indexing [0] throws.
 			boolean updated = cargo.dataChanged(cargoArray[0]);//compares the data in the page with the stored record
@@ -335,7 +335,7 @@ public class DcResidentialCareBO implements Serializable
 				residentialCargo.setHistorySeq(historySeq);
 				residentialCargo.setResidentialId(seqNum);
 				resCareCollection.setCargo(residentialCargo);
-				DcToaResCareDetailsCargo[] residArray = (DcToaResCareDetailsCargo[])(DcToaResCareDetailsCargo[])resCareCollection.select("findByPrimaryKey");
+				DcToaResCareDetailsCargo[] residArray = (DcToaResCareDetailsCargo[])resCareCollection.select("findByPrimaryKey");
 				Debug.println("@@@@ Length of delete array: " + residArray.length);
 				Debug.println("@@@@ ========================================== @@@@");
 				Debug.println("@@@@ the delete cargo from finder: " + residArray[0]);
@@ -539,7 +539,7 @@ public class DcResidentialCareBO implements Serializable
 			Object[] methodArgs  = new Object[1];
 			methodArgs[0]=temp;
 			DcToaResCareDetailsCollection collection = new DcToaResCareDetailsCollection();
-			DcToaResCareDetailsCargo[] cargoArray=(DcToaResCareDetailsCargo[])(DcToaResCareDetailsCargo[])collection.select("findByHistory",methodArgs);
+			DcToaResCareDetailsCargo[] cargoArray=(DcToaResCareDetailsCargo[])collection.select("findByHistory",methodArgs);
 
 			size = 0;
 			indivArray = null;
@@ -581,7 +581,7 @@ public class DcResidentialCareBO implements Serializable
 					methodArgs = new Object[1]; 
 					methodArgs[0] = indvIdList;
 					coll = new DcToaResCareDetailsCollection();
-					cargoArr = (DcToaResCareDetailsCargo[])(DcToaResCareDetailsCargo[])coll.select("findByIndividualsInCase",methodArgs);
+					cargoArr = (DcToaResCareDetailsCargo[])coll.select("findByIndividualsInCase",methodArgs);
 					coll.clear();
 				}
 			}
@@ -639,14 +639,14 @@ public class DcResidentialCareBO implements Serializable
 					effdates.add(fromDate);
 					effdates.add(toDate);		
 					methodArgs[0]=  effdates;
-					residentialCargos = (DcToaResCareDetailsCargo[])(DcToaResCareDetailsCargo[])resCareCollection.select("findByNextDate",methodArgs);
+					residentialCargos = (DcToaResCareDetailsCargo[])resCareCollection.select("findByNextDate",methodArgs);
 				}
 				else if(vcrOption.equals("Vcr_Previous"))
 				{
 					effdates.add(fromDate);
 					effdates.add(toDate);		
 					methodArgs[0]=  effdates;
-					residentialCargos = (DcToaResCareDetailsCargo[])(DcToaResCareDetailsCargo[])resCareCollection.select("findByPreviousDate",methodArgs);        
+					residentialCargos = (DcToaResCareDetailsCargo[])resCareCollection.select("findByPreviousDate",methodArgs);        
 				}
 			}
 			else
@@ -654,11 +654,11 @@ public class DcResidentialCareBO implements Serializable
 				methodArgs[0]=  effdates;
 				if(vcrOption.equals("Vcr_Next"))
 				{
-					residentialCargos = (DcToaResCareDetailsCargo[])(DcToaResCareDetailsCargo[])resCareCollection.select("findByNextRecord",methodArgs);   					
+					residentialCargos = (DcToaResCareDetailsCargo[])resCareCollection.select("findByNextRecord",methodArgs);   					
 				}
 				else if(vcrOption.equals("Vcr_Previous"))
 				{
-					residentialCargos = (DcToaResCareDetailsCargo[])(DcToaResCareDetailsCargo[])resCareCollection.select("findByPreviousRecord",methodArgs); 					
+					residentialCargos = (DcToaResCareDetailsCargo[])resCareCollection.select("findByPreviousRecord",methodArgs); 					
 				}
 			}
 	   	  // A vcrOption other than "Vcr_Next" or "Vcr_Previous" falls through both branches and

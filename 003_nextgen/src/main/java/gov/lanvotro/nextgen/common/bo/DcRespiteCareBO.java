@@ -101,7 +101,7 @@ public class DcRespiteCareBO implements Serializable
 		DcToaRespitecareDetailsCollection rcCollection;
 		try
 	    {
-				String parentPageId = (String)(String)request.get("PARENT_PAGE_ID");
+				String parentPageId = (String)request.get("PARENT_PAGE_ID");
 				String comments = (String)request.get("comments");
 				String indivId = (String)request.get("cin");
 				FwCalendar calendar = FwCalendar.getInstance();
@@ -164,7 +164,7 @@ public class DcRespiteCareBO implements Serializable
 	{
 		try{
 			String user=null;
-			String parentPageId = (String)(String)request.get("PARENT_PAGE_ID");
+			String parentPageId = (String)request.get("PARENT_PAGE_ID");
 			String comments = (String)request.get("comments");
 			user = userInfo.getUserId();
 			FwCalendar calendar = FwCalendar.getInstance();

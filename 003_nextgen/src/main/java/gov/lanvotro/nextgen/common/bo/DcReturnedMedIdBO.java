@@ -98,7 +98,7 @@ public class DcReturnedMedIdBO extends AbstractSessionBase
 			
 			long [] edgList = new long[size];
 			for(int i=0; i<size; i++){
-				edgList[i] = ((EdEligibilityCargo)summaryColl.getResults(i)).getEdgNum();
+				edgList[i] = summaryColl.getResults(i).getEdgNum();
 			}
 			
 			Object[] methodArgs = new Object[1];
@@ -120,7 +120,7 @@ public class DcReturnedMedIdBO extends AbstractSessionBase
 			
 			long [] indvList = new long[size1];
 			for(int i=0; i<size1; i++){
-				indvList[i] = ((DcPrimaryPayeeCargo)payeeResultsColl.getResults(i)).getIndvId();
+				indvList[i] = payeeResultsColl.getResults(i).getIndvId();
 			}
 			
 			Object[] methodArgs1 = new Object[1];

@@ -131,7 +131,7 @@ public class DcRiskFactorsBO implements Serializable
         user = userInfo.getUserId();
         try
         {
-            String parentPageId = (String)(String)request.get("PARENT_PAGE_ID");
+            String parentPageId = (String)request.get("PARENT_PAGE_ID");
             String comments = (String)request.get("comments");
             // retrieve indv id
             String indivId = (String)request.get("cin");
@@ -239,7 +239,7 @@ public class DcRiskFactorsBO implements Serializable
         try
         {
 
-            parentPageId = (String)(String)request.get("PARENT_PAGE_ID");
+            parentPageId = (String)request.get("PARENT_PAGE_ID");
             comments = (String)request.get("comments");
             user = userInfo.getUserId();
             FwCalendar calendar = FwCalendar.getInstance();
@@ -391,7 +391,7 @@ public class DcRiskFactorsBO implements Serializable
          // the fields array. A char value of zero counts as not set.
          for(int i=0;i<charFields.length;i++)
          {
-             if((char)charFields[i] == 0)
+             if(charFields[i] == 0)
              {
                 places.append("," + charStrings[i]);
              }
@@ -417,7 +417,7 @@ public class DcRiskFactorsBO implements Serializable
          // A long value of zero counts as not set, so an id of 0 is reported as missing.
          for(int i=0;i<longFields.length;i++)
          {
-             if((long)longFields[i] == 0)
+             if(longFields[i] == 0)
              {
                 places.append("," + longStrings[i]);
              }

@@ -572,7 +572,7 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 	public DcRoomBoardPaidForCollection fixPaidForName(DcRoomBoardPaidForCargo[] roomBoardArray) throws Exception {
 		try {
 			VDcCaseIndvDetailsCollection caseIndvCollection = (VDcCaseIndvDetailsCollection) request.get("Individual_List");
-			VDcCaseIndvDetailsCargo[] cargoBeanArray = (VDcCaseIndvDetailsCargo[]) caseIndvCollection.getResults();
+			VDcCaseIndvDetailsCargo[] cargoBeanArray = caseIndvCollection.getResults();
 			paidForCollection = new DcRoomBoardPaidForCollection();
 
 			int cargoLen = cargoBeanArray.length;
@@ -629,7 +629,7 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 				// A non-empty INSERT_COLLECTION from processPaidFor replaces the stored edit
 				// array, so choices already made on this pass are shown again.
 				if (paidForCollection != null && paidForCollection.size() > 0) {
-					paidForCargoArray = (DcRoomBoardPaidForCargo[]) paidForCollection
+					paidForCargoArray = paidForCollection
 							.getResults();
 				}
 			}
@@ -649,7 +649,7 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 				// displayed.
 				VDcCaseIndvDetailsCollection caseIndvCollection = (VDcCaseIndvDetailsCollection) request
 						.get("Individual_List");
-				VDcCaseIndvDetailsCargo[] cargoBeanArray = (VDcCaseIndvDetailsCargo[]) caseIndvCollection
+				VDcCaseIndvDetailsCargo[] cargoBeanArray = caseIndvCollection
 						.getResults();
 				// Sizing the array as the list length minus 2 requires at least two individuals,
 				// or the array size is negative and the constructor throws. It also requires the
@@ -671,7 +671,7 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 								.getIndvId()
 								&& cargoBeanArray[i].getT1IndvId() != dedCargo
 										.getPaidToIndvId()) {
-							caseIndvArray[j] = (VDcCaseIndvDetailsCargo) cargoBeanArray[i];
+							caseIndvArray[j] = cargoBeanArray[i];
 
 							collectionResult.add(caseIndvArray[j]);
 							j++;
@@ -735,7 +735,7 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 			if (deductionsCargo.getVoidSw() != 'Y') {
 				log(7,
 						"***** Begin IF Condition for processPaidFor *****");
-				VDcCaseIndvDetailsCargo[] preProcessCargo = (VDcCaseIndvDetailsCargo[]) caseIndvcollectionTemp
+				VDcCaseIndvDetailsCargo[] preProcessCargo = caseIndvcollectionTemp
 						.getResults();
 				int size = preProcessCargo.length;
 				DcRoomBoardPaidForCargo indvCargo[] = new DcRoomBoardPaidForCargo[size];
@@ -777,7 +777,7 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 							deductionsCargo.getReportDt(), deductionsCargo
 									.getDiscoveryDt()));
 				}
-				insertCollection.setResults((DcRoomBoardPaidForCargo[]) indvCargo);
+				insertCollection.setResults(indvCargo);
 
 				// STORED_OBJECT is read again here rather than reusing the map made above. A
 				// non-void record therefore needs STORED_OBJECT already present in the request.
@@ -814,17 +814,17 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 				}
 				if (insertCollection != null && insertCollection.size() > 0) {
 					DcRoomBoardDeductionsCargo dedCargo = new DcRoomBoardDeductionsCargo();
-					dedCargo = (DcRoomBoardDeductionsCargo) deductionsCollection
+					dedCargo = deductionsCollection
 							.getCargo();
 
-					DcRoomBoardPaidForCargo[] paidCargo = (DcRoomBoardPaidForCargo[]) insertCollection
+					DcRoomBoardPaidForCargo[] paidCargo = insertCollection
 							.getResults();
 					int cargoLen = paidCargo.length;
 					for (int i = 0; i < cargoLen; i++) {
 						paidCargo[i].setRoomBoardDedSeqNum(dedCargo
 								.getRoomBoardDedSeqNum());
 					}
-					insertCollection.setResults((DcRoomBoardPaidForCargo[]) paidCargo);
+					insertCollection.setResults(paidCargo);
 					insertCollection.update(insertCollection);
 				}
 				log(7, "***** end of insert PaidFor *****");
@@ -869,7 +869,7 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 
 				caseIndvcollection = (VDcCaseIndvDetailsCollection) request
 						.get("Individual_List");
-				VDcCaseIndvDetailsCargo[] caseIndvArray = (VDcCaseIndvDetailsCargo[]) caseIndvcollection
+				VDcCaseIndvDetailsCargo[] caseIndvArray = caseIndvcollection
 						.getResults();
 				int len1 = caseIndvArray.length;
 				// A null result from the lookup throws here.
@@ -1020,7 +1020,7 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 							deductionsCargo.getReportDt(), deductionsCargo
 									.getDiscoveryDt()));
 				}
-				paidForCollection.setResults((DcRoomBoardPaidForCargo[]) paidForCargoArray);
+				paidForCollection.setResults(paidForCargoArray);
 			}
 			hashOfCargo = (HashMap) request.get("STORED_OBJECT");
 			// The array is stored even when it is null. Later containsKey checks on
@@ -1382,7 +1382,7 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 			 */
 			for (int i = 0; i < relationshipCollection.size(); i++) {
 				 relationshipCargo = new DcRelationshipsCargo();
-				relationshipCargo = (DcRelationshipsCargo) relationshipCollection
+				relationshipCargo = relationshipCollection
 						.getResults(i);
 				/**
 				 * If the SelectedIndividual has a "spouse" relationship, then
@@ -1470,7 +1470,7 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 				long[] parentsArr = new long[parentsIndvId.size()];
 	
 				for (int i = 0; i < parentsIndvId.size(); i++) {
-					parentsArr[i] = ((Long) parentsIndvId.get(i)).longValue();
+					parentsArr[i] = parentsIndvId.get(i).longValue();
 				}
 	
 				methodArgs[0] = parentsArr;
@@ -1512,7 +1512,7 @@ public class DcRoomBoardBO extends AbstractSessionBase {
 				long[] childArr = new long[childIndvId.size()];
 	
 				for (int i = 0; i < childIndvId.size(); i++) {
-					childArr[i] = ((Long) childIndvId.get(i)).longValue();
+					childArr[i] = childIndvId.get(i).longValue();
 				}
 	
 				methodArgs[0] = childArr;

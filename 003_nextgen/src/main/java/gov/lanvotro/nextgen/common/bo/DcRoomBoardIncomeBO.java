@@ -61,7 +61,7 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
     private static final String PAYMENT_TYPE =  "3.Payment Type ";
     private static final String INCLUDE_SW =  "4.Include Sw ";
         
-    private ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+    private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
     
     public DcRoomBoardIncomeBO(){
         
@@ -276,7 +276,7 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
 			//Logic for voiding and deleting the removed payments
 			if (retreiveDelData != null) {
 				PAYDeleteColl = (DcRoomBoardPayExpensesCollection)retreiveDelData;
-				DCPayDeleteCargos = (DcRoomBoardPayExpensesCargo[])PAYDeleteColl.getResults();
+				DCPayDeleteCargos = PAYDeleteColl.getResults();
                                 int cargoLen = DCPayDeleteCargos.length;
                                 if (cargoLen > 0) {
                                     char timelySw = DcCommonBO.getTimelySwitch(DCPayDeleteCargos[0].getReportDt(),
@@ -304,7 +304,7 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
 //			Logic for updating the childs
 			if (retreiveUpdData != null) {
 				PAYUpdateColl = (DcRoomBoardPayExpensesCollection)retreiveUpdData;
-				DCPayUpdateCargos = (DcRoomBoardPayExpensesCargo[])PAYUpdateColl.getResults();
+				DCPayUpdateCargos = PAYUpdateColl.getResults();
                                 int cargoLen = DCPayUpdateCargos.length;
                                 if (cargoLen > 0) {
                                     char timelySw = DcCommonBO.getTimelySwitch(DCPayUpdateCargos[0].getReportDt(),
@@ -340,7 +340,7 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
 //			Logic for inserting the childs
 			if (retreiveInsData != null) {
 				PAYInserColl = (DcRoomBoardPayExpensesCollection)retreiveInsData;
-				DCPayInsertCargos = (DcRoomBoardPayExpensesCargo[])PAYInserColl.getResults();
+				DCPayInsertCargos = PAYInserColl.getResults();
 				validateRequiredFields(DCPayInsertCargos);
                                 int cargoLen = DCPayInsertCargos.length;
                                 if (cargoLen > 0) {
@@ -376,7 +376,7 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
 			// Validate the loaded payments against the begin date of the first record
 			if (retreiveLoadData != null) {
 				PAYLoadColl = (DcRoomBoardPayExpensesCollection)retreiveLoadData;
-                DCPayLoadCargos = (DcRoomBoardPayExpensesCargo[])PAYLoadColl.getResults();
+                DCPayLoadCargos = PAYLoadColl.getResults();
                 int cargoLen = DCPayLoadCargos.length;
                     
                 for (int i = 0; i < cargoLen; i++) {
@@ -415,7 +415,7 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
 		cargos = (DcRoomBoardIncomeCargo[])inColl.select("findByFirstRecord");
 
 		if (cargos != null && cargos.length > 0) {
-			firstCargo = (DcRoomBoardIncomeCargo)cargos[0];
+			firstCargo = cargos[0];
 		} else{
 			firstCargo = cargo;
 		}
@@ -478,7 +478,7 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
 			
             if (retreiveDelData != null) {
 				EXPDeleteColl = (DcRoomBoardPayExpensesCollection)retreiveDelData;
-				DCExpDeleteCargos = (DcRoomBoardPayExpensesCargo[])EXPDeleteColl.getResults();
+				DCExpDeleteCargos = EXPDeleteColl.getResults();
                 int cargoLen = DCExpDeleteCargos.length;
                 if (cargoLen > 0) {
                     char timelySw = DcCommonBO.getTimelySwitch(DCExpDeleteCargos[0].getReportDt(),
@@ -513,7 +513,7 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
 		//		Logic for updating the childs
 			if (retreiveUpdData != null) {
 				EXPUpdateColl = (DcRoomBoardPayExpensesCollection)retreiveUpdData;
-				DCExpUpdateCargos = (DcRoomBoardPayExpensesCargo[])EXPUpdateColl.getResults();
+				DCExpUpdateCargos = EXPUpdateColl.getResults();
                 int cargoLen = DCExpUpdateCargos.length;
                 if (cargoLen > 0) {
                     childFlag = true;
@@ -542,7 +542,7 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
 		//Logic for inserting the childs
 			if (retreiveInsData != null) {
 				EXPInserColl = (DcRoomBoardPayExpensesCollection)retreiveInsData;
-				DCExpInsertCargos = (DcRoomBoardPayExpensesCargo[])EXPInserColl.getResults();
+				DCExpInsertCargos = EXPInserColl.getResults();
                 int cargoLen = DCExpInsertCargos.length;
                 if (cargoLen > 0) {
                     childFlag = true;
@@ -620,12 +620,12 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
 			//		Resetting the UPD data as per the new split
 			if (retreiveUpdData != null) {
 				PAYUpdateColl = (DcRoomBoardPayExpensesCollection)retreiveUpdData;
-				DCPayUpdateCargos = (DcRoomBoardPayExpensesCargo[])PAYUpdateColl.getResults();
+				DCPayUpdateCargos = PAYUpdateColl.getResults();
                 DCPayInsertCargo = new DcRoomBoardPayExpensesCargo();
                 int cargoLen = DCPayUpdateCargos.length;
                 for (int i = 0; i < cargoLen; i++) {
                     if (DCPayUpdateCargos.length > 0) {
-                        DCPayInsertCargo = (DcRoomBoardPayExpensesCargo)DCPayUpdateCargos[i];
+                        DCPayInsertCargo = DCPayUpdateCargos[i];
                         DCPayInsertCargo.setChangeActionDt(actionDate);
                         DCPayInsertCargo.setTimelySw(DcCommonBO.getTimelySwitch(DCPayInsertCargo.getReportDt(),
                                                                                 DCPayInsertCargo.getDiscoveryDt()));
@@ -643,12 +643,12 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
 			//			Resetting the INS data as per the new split
 			if (retreiveInsData != null) {
 				PAYInserColl = (DcRoomBoardPayExpensesCollection)retreiveInsData;
-				DCPayInsertCargos = (DcRoomBoardPayExpensesCargo[])PAYInserColl.getResults();
+				DCPayInsertCargos = PAYInserColl.getResults();
                 DCPayInsertCargo = new DcRoomBoardPayExpensesCargo();
                 int cargoLen = DCPayInsertCargos.length;
                 for (int i = 0; i < cargoLen; i++) {
                     if (DCPayInsertCargos.length > 0) {
-                        DCPayInsertCargo = (DcRoomBoardPayExpensesCargo)DCPayInsertCargos[i];
+                        DCPayInsertCargo = DCPayInsertCargos[i];
                         DCPayInsertCargo.setChangeActionDt(actionDate);
                         DCPayInsertCargo.setTimelySw(DcCommonBO.getTimelySwitch(DCPayInsertCargo.getReportDt(),
                                                                                 DCPayInsertCargo.getDiscoveryDt()));
@@ -664,12 +664,12 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
 			}//if
 			if (retreiveLoadData != null) {
 				PAYLoadColl = (DcRoomBoardPayExpensesCollection)retreiveLoadData;
-                DCPayLoadCargos = (DcRoomBoardPayExpensesCargo[])PAYLoadColl.getResults();
+                DCPayLoadCargos = PAYLoadColl.getResults();
                 DCPayInsertCargo = new DcRoomBoardPayExpensesCargo();
                 int cargoLen = DCPayLoadCargos.length;
                 for (int i = 0; i<cargoLen; i++) {
                     if (DCPayLoadCargos.length > 0) {
-                        DCPayInsertCargo = (DcRoomBoardPayExpensesCargo)DCPayLoadCargos[i];
+                        DCPayInsertCargo = DCPayLoadCargos[i];
                         DCPayInsertCargo.setChangeActionDt(actionDate);
                         DCPayInsertCargo.setTimelySw(DcCommonBO.getTimelySwitch(DCPayInsertCargo.getReportDt(),
                                                                                 DCPayInsertCargo.getDiscoveryDt()));
@@ -733,12 +733,12 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
 			//		Resetting the UPD data as per the new split
 			if (retreiveUpdData != null) {
 				EXPUpdateColl = (DcRoomBoardPayExpensesCollection)retreiveUpdData;
-				DCExpUpdateCargos = (DcRoomBoardPayExpensesCargo[])EXPUpdateColl.getResults();
+				DCExpUpdateCargos = EXPUpdateColl.getResults();
                 int cargoLen = DCExpUpdateCargos.length;
                 DCExpInsertCargo = new DcRoomBoardPayExpensesCargo();
                 for (int i = 0; i < cargoLen; i++) {
                     if (DCExpUpdateCargos.length > 0) {
-                        DCExpInsertCargo = (DcRoomBoardPayExpensesCargo)DCExpUpdateCargos[i];
+                        DCExpInsertCargo = DCExpUpdateCargos[i];
                         DCExpInsertCargo.setChangeActionDt(actionDate);
                         DCExpInsertCargo.setTimelySw(DcCommonBO.getTimelySwitch(DCExpInsertCargo.getReportDt(),
                                                                                 DCExpInsertCargo.getDiscoveryDt()));
@@ -756,12 +756,12 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
 			//			Resetting the INS data as per the new split
 			if (retreiveInsData != null) {
 				EXPInserColl = (DcRoomBoardPayExpensesCollection)retreiveInsData;
-				DCExpInsertCargos = (DcRoomBoardPayExpensesCargo[])EXPInserColl.getResults();
+				DCExpInsertCargos = EXPInserColl.getResults();
                 DCExpInsertCargo = new DcRoomBoardPayExpensesCargo();
                 int cargoLen = DCExpInsertCargos.length;
                 for (int i = 0; i < cargoLen; i++) {
                     if (DCExpInsertCargos.length > 0) {
-                        DCExpInsertCargo = (DcRoomBoardPayExpensesCargo)DCExpInsertCargos[i];
+                        DCExpInsertCargo = DCExpInsertCargos[i];
                         DCExpInsertCargo.setChangeActionDt(actionDate);
                         DCExpInsertCargo.setTimelySw(DcCommonBO.getTimelySwitch(DCExpInsertCargo.getReportDt(),
                                                                                 DCExpInsertCargo.getDiscoveryDt()));
@@ -778,12 +778,12 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
 			//			Resetting the Load measure data as per the new split
 			if (retreiveLoadData != null) {
 				EXPLoadColl = (DcRoomBoardPayExpensesCollection)retreiveLoadData;
-                DCExpLoadCargos = (DcRoomBoardPayExpensesCargo[])EXPLoadColl.getResults();
+                DCExpLoadCargos = EXPLoadColl.getResults();
                 DCExpInsertCargo = new DcRoomBoardPayExpensesCargo();
                 int cargoLen = DCExpLoadCargos.length;
                 for (int i = 0; i < cargoLen; i++) {
                     if (DCExpLoadCargos.length > 0) {
-                        DCExpInsertCargo = (DcRoomBoardPayExpensesCargo)DCExpLoadCargos[i];
+                        DCExpInsertCargo = DCExpLoadCargos[i];
                         DCExpInsertCargo.setChangeActionDt(actionDate);
                         DCExpInsertCargo.setTimelySw(DcCommonBO.getTimelySwitch(DCExpInsertCargo.getReportDt(),
                                                                                 DCExpInsertCargo.getDiscoveryDt()));
@@ -1085,7 +1085,7 @@ public class DcRoomBoardIncomeBO extends AbstractBO {
 
 	protected ILog getLogger() {
 		if (logger == null) {
-			logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 		return logger;
 	}

@@ -250,7 +250,7 @@ public class DcRoomBrdPayExpBudgetingBO extends AbstractBO implements IBudgeting
     private Map sorted_RepMonthYearCargoMap_PriorMA = new HashMap();
 	private Map sorted_Non_RepMonthYearCargoMap_PriorMA = new HashMap();
 	private Map sorted_RepMonthYearPayDtMap_PriorMA = new TreeMap();
-	private ILog logger =(ILog) FwServiceFactory.getInstance().create(ILog.class); 
+	private ILog logger =FwServiceFactory.getInstance().create(ILog.class); 
 
 	/**
 	 * Must be filled before updateProcessForExpenses runs, since it is the map searched for stored
@@ -4769,7 +4769,7 @@ public class DcRoomBrdPayExpBudgetingBO extends AbstractBO implements IBudgeting
     					log(7,methodName+" temp : "+temp);
         			}
         			
-        			recordExists = (boolean)temp.booleanValue();
+        			recordExists = temp.booleanValue();
         			
         			if(getLogger().isLoggable(this, 7)){
     					log(7,methodName+" recordExists : "+recordExists);
@@ -7132,7 +7132,7 @@ helper.findPaymentsExpectedReceivedForPriorMA(hasNoRepPayments, priorMABudgetPro
 	 */
 	private ILog getLogger() {
 		if (logger == null) {
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 		return logger;
 	}

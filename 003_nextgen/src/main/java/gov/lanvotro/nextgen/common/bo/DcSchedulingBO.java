@@ -28,7 +28,7 @@ import java.util.Map;
  * programs.
  */
 public class DcSchedulingBO extends AbstractBO {
-    private ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+    private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 /**
  * Begin --> Desc: Variable declarations
  */
@@ -58,7 +58,7 @@ public class DcSchedulingBO extends AbstractBO {
               arApplicationForAidColl.setCargo(arApplicationForAidCargo);
               // Every application of the case is read first, so that appointments made under any
               // of its application numbers are found along with the case's own.
-              ArApplicationForAidCargo[] arAppCargoArray = (ArApplicationForAidCargo[])(ArApplicationForAidCargo[])arApplicationForAidColl.select("findByCaseNum");
+              ArApplicationForAidCargo[] arAppCargoArray = (ArApplicationForAidCargo[])arApplicationForAidColl.select("findByCaseNum");
               int arraylength = arAppCargoArray.length;
               String []appsnum = new String[ arraylength ];
               ShAppointmentsCargo shappntCargo = new ShAppointmentsCargo();
@@ -84,7 +84,7 @@ public class DcSchedulingBO extends AbstractBO {
   	      obj[1]=appsnum;
               // The query expects the case number as a Long at index 0 and the String array of
               // application numbers at index 1.
-              caseCargos = (ShAppointmentsCargo[])(ShAppointmentsCargo[])appcasecoll.select("findByAppNumsh", obj);
+              caseCargos = (ShAppointmentsCargo[])appcasecoll.select("findByAppNumsh", obj);
              
               for(int i=0;i<caseCargos.length;i++)
               {
@@ -139,7 +139,7 @@ public class DcSchedulingBO extends AbstractBO {
          {
              arApplicationForAidCargo.setCaseNum(caseNum);
              arApplicationForAidColl.setCargo(arApplicationForAidCargo);
-             ArApplicationForAidCargo[] arAppCargoArray = (ArApplicationForAidCargo[])(ArApplicationForAidCargo[])arApplicationForAidColl.select("findByCaseNum");
+             ArApplicationForAidCargo[] arAppCargoArray = (ArApplicationForAidCargo[])arApplicationForAidColl.select("findByCaseNum");
              int arraylength = arAppCargoArray.length;
              String []appsnum = new String[ arraylength ];
              ShAppointmentsCargo shappntCargo = new ShAppointmentsCargo();
@@ -164,7 +164,7 @@ public class DcSchedulingBO extends AbstractBO {
              Object []obj = new Object[2];
  	      obj[0] = new Long(caseNum);
  	      obj[1]=appsnum;
-             caseCargos = (ShAppointmentsCargo[])(ShAppointmentsCargo[])appcasecoll.select("findByAppNumsh", obj);
+             caseCargos = (ShAppointmentsCargo[])appcasecoll.select("findByAppNumsh", obj);
              
            
              for(int i=0;i<caseCargos.length;i++)
@@ -283,7 +283,7 @@ public StringBuffer recordsininclude(long casenum, long apptid)
 									if(edgnos[k] > 0)
 									{
 					                      obj[1]= new long[]{edgnos[k]};
-					                      toaCargos = (EdEligibilityCargo[])(EdEligibilityCargo[])toaColl.select("findByedgprogcd", obj);
+					                      toaCargos = (EdEligibilityCargo[])toaColl.select("findByedgprogcd", obj);
 					                      
 					                      if(toaCargos.length != 0)
 					                      {

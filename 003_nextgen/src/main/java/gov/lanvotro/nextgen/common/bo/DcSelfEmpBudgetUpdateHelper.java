@@ -138,7 +138,7 @@ public class DcSelfEmpBudgetUpdateHelper extends AbstractBO {
 					searchCargo.setSelfEmpSeqNum(parentCargo.getSelfEmpSeqNum());
 		
 					searchColl.setCargo(searchCargo);
-					payBudgetCargoArr = (DcSelfEmpIncomeBudgetCargo[])((DcSelfEmpIncomeBudgetCargo[])searchColl.select("findByIndvIdSelfEmpSeq"));
+					payBudgetCargoArr = ((DcSelfEmpIncomeBudgetCargo[])searchColl.select("findByIndvIdSelfEmpSeq"));
 					log(7,methodName + " payBudgetCargoArr : " + payBudgetCargoArr);
 				}
 				// Null when parentCargo is null. Both the income loop and the expense merge skip
@@ -800,7 +800,7 @@ public class DcSelfEmpBudgetUpdateHelper extends AbstractBO {
 					}
 					
 					searchColl.setCargo(parentCargo);
-					payBudgetCargoArr = (DcSelfEmpIncomeBudgetCargo[])((DcSelfEmpIncomeBudgetCargo[])searchColl.select("findByIndvIdSeqTypeBegDt"));
+					payBudgetCargoArr = ((DcSelfEmpIncomeBudgetCargo[])searchColl.select("findByIndvIdSeqTypeBegDt"));
 					
 					
 				}

@@ -175,7 +175,7 @@ implements IBudgeting {
             if (parentCargo != null && (payExpCargosArr == null || payExpCargosArr.length > 0)) {
                 Timestamp[] budgetDts = null;
                 budgetDts = this.evaluateINBudgetDts(this.initializer.caseNumber, this.initializer.caseModeCd, this.initializer.appRecvdDt, this.initializer.interviewDt, this.initializer.actionDt, this.initializer.empStartDt, this.initializer.terminationDt, this.initializer.all_RepPayDts, this.initializer.frequency, this.initializer.payDts_MonthsBetween);
-                payExpColl = this.instantiateProjectionRecords(this.initializer.projPayPeriods, (DcSelfEmpPayExpensesCargo[])(DcSelfEmpPayExpensesCargo[])payExpCargosArr, this.initializer.paymentsExpected, this.initializer.paymentsReceived, this.initializer.all_RepPayDts, this.initializer.sorted_RepMonthYearCargoMap);
+                payExpColl = this.instantiateProjectionRecords(this.initializer.projPayPeriods, (DcSelfEmpPayExpensesCargo[])payExpCargosArr, this.initializer.paymentsExpected, this.initializer.paymentsReceived, this.initializer.all_RepPayDts, this.initializer.sorted_RepMonthYearCargoMap);
             }
         }
         catch (GenericValidationException tiersValidationEx) {
@@ -1514,7 +1514,7 @@ implements IBudgeting {
 				{
 					log(7,methodName+" IF 'PR' && mode ==0..before flip to mode = 1 : "+initializer.mode);
 					initializer.mode=1;
-					initializer.changeDt=(Timestamp) budgetDts[0];
+					initializer.changeDt=budgetDts[0];
 					log(7,methodName+" IF 'PR' && mode ==0..after flip to mode = 1 : "+initializer.mode);
 					log(7,methodName+" IF 'PR' mode..setting changeDt after finding the LOOP BACK Dt.--> changeDt: "+initializer.changeDt);
 				}
@@ -2866,7 +2866,7 @@ implements IBudgeting {
 		    	
 		    	// Sorts the caller's list in place into ascending order, which the reverse loop
 		    	// below relies on.
-		    	Collections.sort((List)projPayPeriods);		    	
+		    	Collections.sort(projPayPeriods);		    	
 		    	log(7,methodName+"after sort....projPayPeriods : "+ projPayPeriods);
 		    	
 		        projPayPeriodsSize = projPayPeriods.size();

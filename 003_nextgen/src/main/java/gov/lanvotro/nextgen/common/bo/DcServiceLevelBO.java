@@ -111,7 +111,7 @@ public class DcServiceLevelBO implements Serializable {
 			serviceLevelCargo.setUpdateUserId( user );
 			
 			/* Checks if record is not void */
-			if ( serviceLevelCargo.getVoidSw()== (char) 0 || serviceLevelCargo.getVoidSw() == (char)'N') {
+			if ( serviceLevelCargo.getVoidSw()== (char) 0 || serviceLevelCargo.getVoidSw() == 'N') {
 				Debug.println("Inside IF Condition " + serviceLevelCargo);
 				// An unset void switch, char 0, is handled like 'N'. Records with status VR skip
 				// the overlap check.
@@ -144,13 +144,13 @@ public class DcServiceLevelBO implements Serializable {
 				
 			}
 			if( !serviceLevelCollection.isEmpty() ) {
-				serviceLevelCargo = (DcLevelOfCareCargo) serviceLevelCollection.getCargo();
+				serviceLevelCargo = serviceLevelCollection.getCargo();
 			}
 			/*To set the Case Number in Request*/
 			if ( caseNum == null && session.get( "CASE_NUMBER" ) != null ) {
 				// A case number missing from the request is taken from the session and also
 				// written back into the request, which updateCaseDataChange receives.
-				caseNum = (Long)((Long) session.get( "CASE_NUMBER" ));
+				caseNum = ((Long) session.get( "CASE_NUMBER" ));
 				request.put( "CASE_NUMBER", session.get( "CASE_NUMBER" ) );
 			}
 			if(caseDataChg){
@@ -521,7 +521,7 @@ public class DcServiceLevelBO implements Serializable {
 					individualsInCase = new long[size];
 					int cargoSize = 0;
 					for( int i=0 ; i < size ; i++ ) {
-						individualsInCase[i] = ((VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(i)).getT1IndvId() ;
+						individualsInCase[i] = caseIndvCollection.getResults(i).getT1IndvId() ;
 					}
 					methodArgs = new Object[1];
 					methodArgs[0] = individualsInCase;
@@ -532,8 +532,8 @@ public class DcServiceLevelBO implements Serializable {
 						for(int j=0 ; j < size; j++){
 							// Ids are primitive longs, so == compares values. A row with no
 							// matching individual leaves a null entry.
-							if(serviceLevelResults[i].getIndvId() == ((VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(j)).getT1IndvId()){
-									caseIndvCargoArray[i]= (VDcCaseIndvDetailsCargo) caseIndvCollection.getResults(j);
+							if(serviceLevelResults[i].getIndvId() == caseIndvCollection.getResults(j).getT1IndvId()){
+									caseIndvCargoArray[i]= caseIndvCollection.getResults(j);
 								break;
 							}
 						}

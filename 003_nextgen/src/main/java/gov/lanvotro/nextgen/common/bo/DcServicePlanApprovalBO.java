@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class DcServicePlanApprovalBO extends DcServicePlanBO implements
 		Serializable {
-	private ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	/**
 	 * This function is used to process update/insert of Service Plan.

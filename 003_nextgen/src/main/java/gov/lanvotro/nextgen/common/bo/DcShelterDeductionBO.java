@@ -620,7 +620,7 @@ public class DcShelterDeductionBO extends AbstractBO implements Serializable {
     			StringBuffer sbfLoad = new StringBuffer();
     			if(paymentsCargos[i].getPaymentDt() != null)
 				{
-					paymentDt = (String) formatter.format(paymentsCargos[i].getPaymentDt());
+					paymentDt = formatter.format(paymentsCargos[i].getPaymentDt());
 					monthpaymentDt = paymentDt.substring(0, 2);
 					datepaymentDt = paymentDt.substring(3, 5);
 					yearpaymentDt = paymentDt.substring(6, 10);
@@ -871,7 +871,7 @@ public class DcShelterDeductionBO extends AbstractBO implements Serializable {
 			    shelterDednsCargo.setMonthlyAmt(firstMonthlyAmt);
 			    updateMonthlyAmount(shelterDednsCargo);
             }
-            shelterDednsCargo = (DcShelterDeductionsCargo) shelterDednsCollection.getCargo();
+            shelterDednsCargo = shelterDednsCollection.getCargo();
             return;
         }catch(Exception e) {
             Debug.println("Exception in method in DcShelterDeductionBOaddUpdateRecord"
@@ -946,7 +946,7 @@ public class DcShelterDeductionBO extends AbstractBO implements Serializable {
                 	Calendar cal = Calendar.getInstance();
                 	cal.setTime(d);
                 	//for quarterly as well as yearly and semiannually amount is divided by number of months
-                	monthlyAmt = (double) (monthlyAmt / 3);
+                	monthlyAmt = (monthlyAmt / 3);
                 	map.put(d, monthlyAmt);
                 	for(int k = 0; k < 2; k++){
                 		cal.add(Calendar.MONTH, 1);
@@ -957,7 +957,7 @@ public class DcShelterDeductionBO extends AbstractBO implements Serializable {
                 	Calendar cal = Calendar.getInstance();
                 	cal.setTime(d);
                 	//for quarterly as well as yearly and semiannually amount is divided by number of months
-                	monthlyAmt = (double) (monthlyAmt / 12);
+                	monthlyAmt = (monthlyAmt / 12);
                 	map.put(d, monthlyAmt);
                 	for(int k = 0; k < 11; k++){
                 		cal.add(Calendar.MONTH, 1);
@@ -968,7 +968,7 @@ public class DcShelterDeductionBO extends AbstractBO implements Serializable {
                 	Calendar cal = Calendar.getInstance();
                 	cal.setTime(d);
                 	//for quarterly as well as yearly and semiannually amount is divided by number of months
-                	monthlyAmt = (double) (monthlyAmt / 6);
+                	monthlyAmt = (monthlyAmt / 6);
                 	map.put(d, monthlyAmt);
                 	for(int k = 0; k < 5; k++){
                 		cal.add(Calendar.MONTH, 1);
@@ -1124,10 +1124,10 @@ public class DcShelterDeductionBO extends AbstractBO implements Serializable {
 				.getIndvCargo(tempCargo.getIndvId(), indvDetailsColl);
          try {
                 if (paymentsCollArr != null) {
-                    deleteColl = (DcShelterDedPaymentsCollection)paymentsCollArr[0];
-                    updateColl = (DcShelterDedPaymentsCollection)paymentsCollArr[1];
-                    insertColl = (DcShelterDedPaymentsCollection)paymentsCollArr[2];
-                    loadColl   = (DcShelterDedPaymentsCollection)paymentsCollArr[3];
+                    deleteColl = paymentsCollArr[0];
+                    updateColl = paymentsCollArr[1];
+                    insertColl = paymentsCollArr[2];
+                    loadColl   = paymentsCollArr[3];
          			validationOnEffdates(tempCargo, updateColl, insertColl, loadColl);
                 }
                 
@@ -1422,7 +1422,7 @@ public class DcShelterDeductionBO extends AbstractBO implements Serializable {
 		for(int i=0; i < coll.length; i++ ){
 			Iterator<DcShelterDedPaymentsCargo> iterator = coll[i].iterator();
             while(iterator.hasNext()){
-            	DcShelterDedPaymentsCargo cargo = (DcShelterDedPaymentsCargo) iterator.next();
+            	DcShelterDedPaymentsCargo cargo = iterator.next();
                 if(null == cargo.getPaymentAmt()){
                	 	iterator.remove();
                 }

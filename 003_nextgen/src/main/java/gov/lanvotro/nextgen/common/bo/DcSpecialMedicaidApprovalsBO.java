@@ -94,7 +94,7 @@ public class DcSpecialMedicaidApprovalsBO implements Serializable {
 			int size = caseIndvCollection.size();	
 			individualsInCase = new long[size];
 			for(int i=0;i<size;i++){
-				individualsInCase[i] = ((VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(i)).getT1IndvId();
+				individualsInCase[i] = caseIndvCollection.getResults(i).getT1IndvId();
 			}
 			methodArgs = new Object[1];
 			methodArgs[0] = individualsInCase;	
@@ -108,8 +108,8 @@ public class DcSpecialMedicaidApprovalsBO implements Serializable {
 				caseIndvCargoArray = new VDcCaseIndvDetailsCargo[specialMaApprovalResults.length];
 				for(int i=0;i<specialMaApprovalResults.length;i++){
 					for (int j=0;j<size;j++){
-						if(specialMaApprovalResults[i].getIndvId() == ((VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(j)).getT1IndvId()){
-							caseIndvCargoArray[i] = ((VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(j));
+						if(specialMaApprovalResults[i].getIndvId() == caseIndvCollection.getResults(j).getT1IndvId()){
+							caseIndvCargoArray[i] = (caseIndvCollection.getResults(j));
 							break;
 						}
 					}
@@ -154,14 +154,14 @@ public class DcSpecialMedicaidApprovalsBO implements Serializable {
 			if ((caseIndvColl != null) && (caseIndvColl.getResultsSize() > 0)) {
 				indvIdList = new long[caseIndvColl.getResultsSize()];
 				for (int v = 0; v < indvIdList.length; v++) {
-					indvIdList[v] = ((VDcCaseIndvDetailsCargo) caseIndvColl.getResults(v)).getT1IndvId();
+					indvIdList[v] = caseIndvColl.getResults(v).getT1IndvId();
 				}
 				if ((indvIdList != null) && (indvIdList.length > 0)) {
 					methodArgs = new Object[1];
 					methodArgs[0] = indvIdList;
 					coll = new DcServicesMaCollection();
 					cargoArr =
-						(DcServicesMaCargo[]) ((DcServicesMaCollection) coll).select("findIndividualsInCase", methodArgs);
+						(DcServicesMaCargo[]) coll.select("findIndividualsInCase", methodArgs);
 					// Only the result array is kept, so the temporary collection is cleared right
 					// after the select.
 					coll.clear();
@@ -314,7 +314,7 @@ public class DcSpecialMedicaidApprovalsBO implements Serializable {
 			size = caseIndvCollection.size();
 			indivArray = new long[size];
 			for(int i=0;i<size;i++){
-				indivArray[i] = ((VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(i)).getT1IndvId();
+				indivArray[i] = caseIndvCollection.getResults(i).getT1IndvId();
 			}
 			temp = new ArrayList();
 			// The single query argument is a list in the order IDs, fromDt, toDt, voidsw. The
@@ -338,8 +338,8 @@ public class DcSpecialMedicaidApprovalsBO implements Serializable {
 				for (int i=0;i < cargoArray.length; i++){
 					k = caseIndvCollection.size();
 					for(int j=0;j<k;j++){
-						if (cargoArray[i].getIndvId() == ((VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(j)).getT1IndvId()){
-							indvNameArray[i] = ((VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(j)).getFirstName() + " " + ((VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(j)).getLastName();
+						if (cargoArray[i].getIndvId() == caseIndvCollection.getResults(j).getT1IndvId()){
+							indvNameArray[i] = caseIndvCollection.getResults(j).getFirstName() + " " + caseIndvCollection.getResults(j).getLastName();
 							break;
 						}
 					}	
@@ -387,8 +387,8 @@ public class DcSpecialMedicaidApprovalsBO implements Serializable {
 			individualsInCase = new long[size];
 			individualNamesInCase = new String[size];
 			for(int i=0;i<size;i++){
-				individualsInCase[i] = ((VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(i)).getT1IndvId();
-				individualNamesInCase[i] = ((VDcCaseIndvDetailsCargo)caseIndvCollection.getResults(i)).getName();
+				individualsInCase[i] = caseIndvCollection.getResults(i).getT1IndvId();
+				individualNamesInCase[i] = caseIndvCollection.getResults(i).getName();
 			}
 			methodArgs = new Object[1];
 			methodArgs[0] = individualsInCase;

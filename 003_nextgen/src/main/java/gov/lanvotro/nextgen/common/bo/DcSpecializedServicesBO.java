@@ -200,7 +200,7 @@ public class DcSpecializedServicesBO implements Serializable {
             collection.setCargo(cargo);
             DcToaSpecializedservicesCargo[] cargoArray = (DcToaSpecializedservicesCargo[]) collection.select("findByPrimaryKey");
             // cargoArray[0] throws if the key matches no stored row.
-            boolean updated = ((DcToaSpecializedservicesCargo) cargo).dataChanged(cargoArray[0]);
+            boolean updated = cargo.dataChanged(cargoArray[0]);
             DcCommonBO commonBO = new DcCommonBO();
             // A change to the begin or end date counts as an update even when dataChanged reports
             // none.

@@ -184,7 +184,7 @@ public class DcSpousalDiversionAmountBO implements Serializable {
 			DcSpousalDiversionCargo oldCargo = null;
 
 			if (cargoArray != null && cargoArray.length > 0) {
-				oldCargo = (DcSpousalDiversionCargo) cargoArray[0];
+				oldCargo = cargoArray[0];
 			}
 
 			String user = null;

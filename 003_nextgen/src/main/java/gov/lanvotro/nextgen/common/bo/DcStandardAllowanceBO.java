@@ -131,7 +131,7 @@ public class DcStandardAllowanceBO extends AbstractSessionBase implements Serial
 			// One timestamp is taken and used for both the row's update date and the case data
 			// change, so the two records match.
 			FwCalendar calendar = FwCalendar.getInstance();
-			FwDate date = (FwDate) calendar.getDate();
+			FwDate date = calendar.getDate();
 			Timestamp timeStamp = date.getTimestamp();
 			cargo.setUpdateDt(timeStamp);
 			
@@ -193,7 +193,7 @@ public class DcStandardAllowanceBO extends AbstractSessionBase implements Serial
 		try {
 			DcStandardAllowanceCollection collection = new DcStandardAllowanceCollection();
 			FwCalendar calendar = FwCalendar.getInstance();
-			FwDate date = (FwDate) calendar.getDate();
+			FwDate date = calendar.getDate();
 			currentDt = date.getTimestamp();
 			processCargo.setUpdateUserId(user);
 			processCargo.setUpdateDt(currentDt);
@@ -412,7 +412,7 @@ public class DcStandardAllowanceBO extends AbstractSessionBase implements Serial
 			DcStandardAllowanceCargo[] cargoArray = null;
 			try {	
 			allowanceColl.setCargo(cargo);
-			cargoArray = (DcStandardAllowanceCargo[]) ((DcStandardAllowanceCollection)allowanceColl).select("findByCaseRecords");
+			cargoArray = (DcStandardAllowanceCargo[]) allowanceColl.select("findByCaseRecords");
 			// The collection is cleared before the results are set, so it holds only the rows
 			// found. With no rows its results size is 0, which processInsert reads as no
 			// duplicate.
@@ -457,7 +457,7 @@ public class DcStandardAllowanceBO extends AbstractSessionBase implements Serial
 				methodArgs = new Object[1];
 				methodArgs[0] = temp;
 				DcStandardAllowanceCollection collection1 = new DcStandardAllowanceCollection();
-				DcStandardAllowanceCargo[] cargoArray1 =  (DcStandardAllowanceCargo[]) ((DcStandardAllowanceCollection)collection1).select("findByHistory",methodArgs);
+				DcStandardAllowanceCargo[] cargoArray1 =  (DcStandardAllowanceCargo[]) collection1.select("findByHistory",methodArgs);
 				Debug.println("The Length of cargoArray from getHistoryData() === " + cargoArray1.length);
 				// No rows gives an empty collection rather than an error, unlike the findBy
 				// methods below.
@@ -495,7 +495,7 @@ public class DcStandardAllowanceBO extends AbstractSessionBase implements Serial
 			ArrayList errorList = null;
 			ArrayList placesList = null;
 
-			cargoArray = (DcStandardAllowanceCargo[]) ((DcStandardAllowanceCollection)allowanceColl).select("findByNextRecordForFirstSce",methodArgs);
+			cargoArray = (DcStandardAllowanceCargo[]) allowanceColl.select("findByNextRecordForFirstSce",methodArgs);
 			allowanceColl.clear();
 			Debug.println("The Length of cargoArray from findByNextRecordForFirstSce() === " + cargoArray.length);
 			// An empty result raises 20504 with no placeholders. The previous-record lookups use
@@ -537,7 +537,7 @@ public class DcStandardAllowanceBO extends AbstractSessionBase implements Serial
 			methodArgs[0] = temp;
 			// The query name is passed exactly as written and must match the name the collection
 			// knows.
-			cargoArray = (DcStandardAllowanceCargo[]) ((DcStandardAllowanceCollection)allowanceColl).select("findByNextRecordForSeconSec",methodArgs);
+			cargoArray = (DcStandardAllowanceCargo[]) allowanceColl.select("findByNextRecordForSeconSec",methodArgs);
 		    allowanceColl.clear();
 
 		    Debug.println("The Length of cargoArray from findByNextRecordForSeconSce() === " + cargoArray.length);
@@ -569,7 +569,7 @@ public class DcStandardAllowanceBO extends AbstractSessionBase implements Serial
 			temp.add(voidSw);
 			Object methodArgs[] = new Object[1];
 			methodArgs[0] = temp;
-			cargoArray = (DcStandardAllowanceCargo[]) ((DcStandardAllowanceCollection)allowanceColl).select("findByPreviousRecordForFirstSce",methodArgs);
+			cargoArray = (DcStandardAllowanceCargo[]) allowanceColl.select("findByPreviousRecordForFirstSce",methodArgs);
 			allowanceColl.clear();
 			Debug.println("The Length of cargoArray from findByPreviousRecordForFirstSce() === " + cargoArray.length);			
 			if(cargoArray != null && cargoArray.length > 0)
@@ -605,7 +605,7 @@ public class DcStandardAllowanceBO extends AbstractSessionBase implements Serial
 			ArrayList placesList = null;
 			Object methodArgs[] =  new Object[1];
 			methodArgs[0] = temp;
-			cargoArray = (DcStandardAllowanceCargo[]) ((DcStandardAllowanceCollection)allowanceColl).select("findByPreviousRecordForSeconSec",methodArgs);
+			cargoArray = (DcStandardAllowanceCargo[]) allowanceColl.select("findByPreviousRecordForSeconSec",methodArgs);
 		    allowanceColl.clear();
 		    
 		    Debug.println("The Length of cargoArray from findByPreviousRecordForSecondSce() === " + cargoArray.length);			

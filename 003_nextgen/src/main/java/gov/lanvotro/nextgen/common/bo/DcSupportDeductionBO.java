@@ -63,7 +63,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
     private final SimpleDateFormat formatter = new SimpleDateFormat(
             "MM/dd/yyyy");
 
-    protected ILog logger = (ILog) FwServiceFactory.getInstance()
+    protected ILog logger = FwServiceFactory.getInstance()
             .create(ILog.class);
 
     private String PAYMENTS_CARGO = "DCDSM_DYNA_CARGO";
@@ -188,7 +188,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                 updateMonthlyAmount(supportDednsCargo);
             }
 
-            supportDednsCargo = (DcSupportDeductionsCargo) supportDednsCollection.getCargo();
+            supportDednsCargo = supportDednsCollection.getCargo();
         } catch (Exception e) {
             Debug.println("Exception in method in DcSupportDeductionBOaddUpdateRecord" + e);
             throw e;
@@ -326,7 +326,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                 DcSupportExpCalcCollection tempUpdateColl = updateColl;
 
                 for (int j = updateColl.size() - 1; j >= 0; j--) {
-                    if (updateColl.getResults(j).getExpBeginDt().after((Timestamp) cargoArr[0].getPaymentDt()) && "MO".equals(supportDednsCargo.getPayFreqCd())) {
+                    if (updateColl.getResults(j).getExpBeginDt().after(cargoArr[0].getPaymentDt()) && "MO".equals(supportDednsCargo.getPayFreqCd())) {
                         deleteColl.add(updateColl.getResults(j));
                         tempUpdateColl.remove(j);
                     }
@@ -432,7 +432,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
         int rowshavingamount = 0;
         int rowshavingExclude = 0;
         for (int i = 0; i < payCargos.length; i++) {
-            DcSupportDedPaymentsCargo payCargo = (DcSupportDedPaymentsCargo) payCargos[i];
+            DcSupportDedPaymentsCargo payCargo = payCargos[i];
             if ((payCargo.getActualAnticipatedCd() != null && payCargo.getExcludeFrmAvgRsnCd() == null) ||
                     (payCargo.getExcludeFrmAvgRsnCd() != null && payCargo.getExcludeFrmAvgRsnCd().trim().equals(""))) {
 
@@ -798,7 +798,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
             individualsInCase = new long[size];
             individualNamesInCase = new String[size];
             for (int i = 0; i < size; i++) {
-                individualsInCase[i] = (long) caseIndvCollection.getResults(i).getT1IndvId();
+                individualsInCase[i] = caseIndvCollection.getResults(i).getT1IndvId();
                 individualNamesInCase[i] = caseIndvCollection.getResults(i).getFirstName() + " "
                         + caseIndvCollection.getResults(i).getLastName();
             }
@@ -810,7 +810,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                 caseIndvCargoArray = new VDcCaseIndvDetailsCargo[supportDednsResults.length];
                 for (int i = 0; i < supportDednsResults.length; i++) {
                     for (int j = 0; j < size; j++) {
-                        if (supportDednsResults[i].getIndvId() == (long) caseIndvCollection.getResults(j).getT1IndvId()) {
+                        if (supportDednsResults[i].getIndvId() == caseIndvCollection.getResults(j).getT1IndvId()) {
                             caseIndvCargoArray[i] = caseIndvCollection.getResults(j);
                             break;
                         }
@@ -897,7 +897,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
             int size = caseIndvCollection.size();
             long[] indivArray = new long[size];
             for (int i = 0; i < size; i++) {
-                indivArray[i] = (long) caseIndvCollection.getResults(i).getT1IndvId();
+                indivArray[i] = caseIndvCollection.getResults(i).getT1IndvId();
             }
             VDcCaseIndvDetailsCargo[] caseIndvCargoArray = null;
             ArrayList temp = new ArrayList();
@@ -912,7 +912,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
             caseIndvCargoArray = new VDcCaseIndvDetailsCargo[cargoArray.length];
             for (int i = 0; i < cargoArray.length; i++) {
                 for (int j = 0; j < size; j++) {
-                    if (cargoArray[i].getIndvId() == (long) caseIndvCollection.getResults(j).getT1IndvId()) {
+                    if (cargoArray[i].getIndvId() == caseIndvCollection.getResults(j).getT1IndvId()) {
                         caseIndvCargoArray[i] = caseIndvCollection.getResults(j);
                         break;
                     }
@@ -946,19 +946,19 @@ public class    DcSupportDeductionBO extends AbstractBO implements
 
         try {
             ArrayList effDates = new ArrayList();
-            effDates.add((Long) new Long(indivID));
-            effDates.add((Long) new Long(seqNum));
-            effDates.add((Timestamp) effBeg);
-            effDates.add((Boolean) voidSw);
+            effDates.add(new Long(indivID));
+            effDates.add(new Long(seqNum));
+            effDates.add(effBeg);
+            effDates.add(voidSw);
             if (fromDate == null) {
                 Object[] methodArgs = new Object[1];
                 methodArgs[0] = effDates;
                 supportDednsArray =
                         (DcSupportDeductionsCargo[]) supportDednsCollection.select("findByPreviousRecord", methodArgs);
             } else {
-                effDates.add((Timestamp) fromDate);
+                effDates.add(fromDate);
                 if (toDate != null) {
-                    effDates.add((Timestamp) toDate);
+                    effDates.add(toDate);
                 }
                 Object[] methodArgs = new Object[1];
                 methodArgs[0] = effDates;
@@ -999,19 +999,19 @@ public class    DcSupportDeductionBO extends AbstractBO implements
 
         try {
             ArrayList effDates = new ArrayList();
-            effDates.add((Long) new Long(indivID));
-            effDates.add((Long) new Long(seqNum));
-            effDates.add((Timestamp) effBeg);
-            effDates.add((Boolean) voidSw);
+            effDates.add(new Long(indivID));
+            effDates.add(new Long(seqNum));
+            effDates.add(effBeg);
+            effDates.add(voidSw);
             if (toDate == null) {
                 Object[] methodArgs = new Object[1];
                 methodArgs[0] = effDates;
                 supportDednsArray =
                         (DcSupportDeductionsCargo[]) supportDednsCollection.select("findByNextRecord", methodArgs);
             } else {
-                effDates.add((Timestamp) fromDate);
+                effDates.add(fromDate);
                 if (toDate != null) {
-                    effDates.add((Timestamp) toDate);
+                    effDates.add(toDate);
                 }
                 Object[] methodArgs = new Object[1];
                 methodArgs[0] = effDates;
@@ -1256,7 +1256,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                     long indvId = supportDednsCargo.getIndvId();
                     int j = caseIndvColl.size();
                     for (int i = 0; i < j; i++) {
-                        if ((long) caseIndvColl.getResults(i).getT1IndvId() ==
+                        if (caseIndvColl.getResults(i).getT1IndvId() ==
                                 indvId) {
                             caseIndvCargo = caseIndvColl.getResults(i);
                         } else {
@@ -1883,7 +1883,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                     request.put(WORKSHEET_EDITABLE, true);
                     request.put(CSCD_BEFORE, false);
                 } else if (payCargos.length > 0) {
-                    DcSupportDedPaymentsCargo payCargo = (DcSupportDedPaymentsCargo) payCargos[payCargos.length - 1];
+                    DcSupportDedPaymentsCargo payCargo = payCargos[payCargos.length - 1];
                     Timestamp lastPaymentDate = payCargo.getPaymentDt();
                     request.put(WORKSHEET_EDITABLE, false);
                     request.put(CSCD_BEFORE, false);
@@ -1918,7 +1918,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                         dcSupportDeductionsCargo.setWorksheetEndDt(new Timestamp(newEndDate.getTimeInMillis()));
 
                         if (payCargos.length > 0) {
-                            DcSupportDedPaymentsCargo payCargo = (DcSupportDedPaymentsCargo) payCargos[payCargos.length - 1];
+                            DcSupportDedPaymentsCargo payCargo = payCargos[payCargos.length - 1];
                             Timestamp lastPaymentDate = payCargo.getPaymentDt();
                             dcSupportDeductionsCargo.setFirstPymntDt(payCargos[0].getPaymentDt());
                             if (dcSupportDeductionsCargo.getPayFreqCd() != null && dcSupportDeductionsCargo.getPayFreqCd().equalsIgnoreCase("TM"))
@@ -1932,7 +1932,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                             request.put(LAST_PAYMENT_DATE, cscdDate);
                         }
                     } else if (payCargos.length > 0) {
-                        DcSupportDedPaymentsCargo payCargo = (DcSupportDedPaymentsCargo) payCargos[payCargos.length - 1];
+                        DcSupportDedPaymentsCargo payCargo = payCargos[payCargos.length - 1];
                         dcSupportDeductionsCargo.setFirstPymntDt(payCargos[0].getPaymentDt());
                         if (dcSupportDeductionsCargo.getPayFreqCd() != null && dcSupportDeductionsCargo.getPayFreqCd().equalsIgnoreCase("TM"))
                             setSecondPaymentDate(dcSupportDeductionsCargo);
@@ -1946,7 +1946,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                         request.put(LAST_PAYMENT_DATE, cscdDate);
                     }
                 } else if (payCargos.length > 0) {
-                    DcSupportDedPaymentsCargo payCargo = (DcSupportDedPaymentsCargo) payCargos[payCargos.length - 1];
+                    DcSupportDedPaymentsCargo payCargo = payCargos[payCargos.length - 1];
                     Timestamp lastPaymentDate = payCargo.getPaymentDt();
                     request.put(WORKSHEET_EDITABLE, false);
                     request.put(CSCD_BEFORE, false);
@@ -1972,7 +1972,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                         newEndDate.set(Calendar.DATE, 1);
                         newEndDate.add(Calendar.DATE, -1);
                         dcSupportDeductionsCargo.setWorksheetEndDt(new Timestamp(newEndDate.getTimeInMillis()));
-                        DcSupportDedPaymentsCargo payCargo = (DcSupportDedPaymentsCargo) payCargos[0];
+                        DcSupportDedPaymentsCargo payCargo = payCargos[0];
                         Timestamp lastPaymentDate = payCargo.getPaymentDt();
                         request.put(WORKSHEET_EDITABLE, false);
                         if (bDatabase)
@@ -1986,7 +1986,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                         request.put(LAST_PAYMENT_DATE, cscdDate);
                     }
                 } else if (payCargos.length > 0) {
-                    DcSupportDedPaymentsCargo payCargo = (DcSupportDedPaymentsCargo) payCargos[payCargos.length - 1];
+                    DcSupportDedPaymentsCargo payCargo = payCargos[payCargos.length - 1];
                     Timestamp lastPaymentDate = payCargo.getPaymentDt();
                     request.put(WORKSHEET_EDITABLE, false);
                     request.put(CSCD_BEFORE, false);
@@ -2124,7 +2124,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
         DcSupportDedPaymentsCargo[] DCPayInsertCargos = null;
         DcSupportDedPaymentsCargo[] DCPayUpdateCargos = null;
         try {
-            DCPayLoadCargos = (DcSupportDedPaymentsCargo[]) tempDCRVACollLoaded.getResults();
+            DCPayLoadCargos = tempDCRVACollLoaded.getResults();
             int len = DCPayLoadCargos.length;
             for (int i = 0; i < len; i++) {
                 if (len > 0) {
@@ -2132,7 +2132,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                 }
             }//end for loop
 
-            DCPayInsertCargos = (DcSupportDedPaymentsCargo[]) tempDCRVACollInsert.getResults();
+            DCPayInsertCargos = tempDCRVACollInsert.getResults();
             int insertLen = DCPayInsertCargos.length;
             for (int i = 0; i < insertLen; i++) {
                 if (insertLen > 0) {
@@ -2140,7 +2140,7 @@ public class    DcSupportDeductionBO extends AbstractBO implements
                 }
             }//end for loop
 
-            DCPayUpdateCargos = (DcSupportDedPaymentsCargo[]) tempDCRVACollUpdate.getResults();
+            DCPayUpdateCargos = tempDCRVACollUpdate.getResults();
             int updateLen = DCPayUpdateCargos.length;
             for (int i = 0; i < updateLen; i++) {
                 if (updateLen > 0) {

@@ -267,10 +267,10 @@ public class DcTANFTierLevelBO implements java.io.Serializable
           Debug.println("***** End process of compareRecords() from DcTANFTierLevelBO *****");
           // oldCargoArray[0] requires the stored row to exist; if the lookup finds no row, this
           // throws instead of returning false.
-          parentFlag    = ((DcIndvTanfTierLevelCargo) oldTanfTierLevelCargo).dataChanged(oldCargoArray[0]);
-          beginDtFlag   = commonBO.beginDateChanged(((DcIndvTanfTierLevelCargo) oldTanfTierLevelCargo).getEffBeginDt(),oldCargoArray[0].getEffBeginDt());
+          parentFlag    = oldTanfTierLevelCargo.dataChanged(oldCargoArray[0]);
+          beginDtFlag   = commonBO.beginDateChanged(oldTanfTierLevelCargo.getEffBeginDt(),oldCargoArray[0].getEffBeginDt());
           Debug.println("Print the Effective Begin Date Data Change Flag @@@@@@@@@@@@"+beginDtFlag);
-          endDtFlag     = commonBO.endDateChanged(((DcIndvTanfTierLevelCargo) oldTanfTierLevelCargo).getEffEndDt(),oldCargoArray[0].getEffEndDt());
+          endDtFlag     = commonBO.endDateChanged(oldTanfTierLevelCargo.getEffEndDt(),oldCargoArray[0].getEffEndDt());
           Debug.println("Print the Effective End Date Data Change Flag @@@@@@@@@@@@"+endDtFlag);
 
           // A change in either effective date counts as a change even when dataChanged reports
@@ -522,7 +522,7 @@ public class DcTANFTierLevelBO implements java.io.Serializable
 
     for (int i=0;i<size;i++)
     {
-      tempCargo = (DcIndvTanfTierLevelCargo) collection.getResults(i);
+      tempCargo = collection.getResults(i);
       // Both the individual and the history sequence must match; only the first match is used.
       if(tempIndvId.longValue() == tempCargo.getIndvId() && tempHistSeq.longValue() == tempCargo.getHistorySeq())
       {
@@ -538,7 +538,7 @@ public class DcTANFTierLevelBO implements java.io.Serializable
           }
           else
           {
-            returnCargo = (DcIndvTanfTierLevelCargo)collection.getResults(i+1);
+            returnCargo = collection.getResults(i+1);
           }
 
         }
@@ -553,7 +553,7 @@ public class DcTANFTierLevelBO implements java.io.Serializable
           {
             // A match at index 0 equals the first entry and raises 20503 above, so i-1 is never
             // negative here.
-            returnCargo = (DcIndvTanfTierLevelCargo)collection.getResults(i-1);
+            returnCargo = collection.getResults(i-1);
           }
 
         }

@@ -125,7 +125,7 @@ public class DcTLCDetailsBO implements Serializable{
 		try
 		{
 			//Retrieving the values in the Request.
-			String parentPageId =  (String)(String)request.get("PARENT_PAGE_ID");
+			String parentPageId =  (String)request.get("PARENT_PAGE_ID");
 			String comments = (String) request.get("comments");
 			String indivId = (String) request.get("cin");
 			
@@ -225,7 +225,7 @@ public class DcTLCDetailsBO implements Serializable{
 		try
 		{
 			//Retrieving the values in the Request.
-			parentPageId =  (String)(String)request.get("PARENT_PAGE_ID");
+			parentPageId =  (String)request.get("PARENT_PAGE_ID");
 			comments = (String) request.get("comments");
 			user = userInfo.getUserId();
 			

@@ -30,7 +30,7 @@ import java.util.Map;
 public class DcTanfTlExemptionBO
 {
 
-  private ILog          logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+  private ILog          logger = FwServiceFactory.getInstance().create(ILog.class);
 
   /**
    * Filled by both checkIfFilled overloads and read by mandatoryFieldsValidation, which starts a
@@ -155,7 +155,7 @@ public class DcTanfTlExemptionBO
       // found is returned.
       if( exemptCargoArray !=null && exemptCargoArray.length>0)
       {
-        exemptCargo = (DcTanfTlExemptionCargo)exemptCargoArray[0];
+        exemptCargo = exemptCargoArray[0];
         Debug.println(sb + " when-!= null :after search-retrieved cargo-: " + exemptCargo.toString());
       }
       Debug.println("***** End process of selectRecord() from DcTanfTlExemptionBO *****");
@@ -278,7 +278,7 @@ public class DcTanfTlExemptionBO
            }
            else
            {
-             returnCargo = (DcTanfTlExemptionCargo) collection.getResults(i+1);
+             returnCargo = collection.getResults(i+1);
            }
          }
          else
@@ -292,7 +292,7 @@ public class DcTanfTlExemptionBO
            }
            else
            {
-             returnCargo = (DcTanfTlExemptionCargo) collection.getResults(i-1);
+             returnCargo = collection.getResults(i-1);
            }
          }
          break;

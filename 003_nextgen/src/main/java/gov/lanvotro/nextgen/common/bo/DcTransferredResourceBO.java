@@ -362,14 +362,14 @@ public class DcTransferredResourceBO {
 				      		errorList.add("20504");
 				       	}
 				       	else{
-				       		returnCargo = (DcTransferedResourcesCargo) collection.getResults(i+1);
+				       		returnCargo = collection.getResults(i+1);
 				       	}
 			       	}else{
 				       	if((collection.getResults(0).getEffBeginDt().equals(tempCargo.getEffBeginDt())) && (collection.getResults(0).getHistorySeq() == tempCargo.getHistorySeq())){
 				       		errorList.add("20503");
 				       	}
 				       	else{
-				       		returnCargo = (DcTransferedResourcesCargo) collection.getResults(i-1);
+				       		returnCargo = collection.getResults(i-1);
 				       	}
 			       	}
 			       	break;

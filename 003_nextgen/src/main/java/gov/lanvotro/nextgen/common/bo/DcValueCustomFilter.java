@@ -232,7 +232,7 @@ public class DcValueCustomFilter extends AbstractBO {
 				validDesc = null;
 				validSpaDesc = null;
 				validVietnameseDesc = null;
-				vrfCargo = (EdVerificationChecklistCargo) vrfColl.getResults(k);
+				vrfCargo = vrfColl.getResults(k);
 				System.out.println("in DcCustomFilter at line 443"+vrfCargo.toString());
 				// A null table name stays null; the check before the joined descriptions treats it
 				// like an empty one.
@@ -410,7 +410,7 @@ public class DcValueCustomFilter extends AbstractBO {
 							}
 							// The cast requires the manager to return a TreeMap or null. Its
 							// sorted keys fix the order in which descriptions are joined.
-							allVerifDesc = (TreeMap) refTableManager
+							allVerifDesc = refTableManager
 									.getRowsForColumnFilter(refTableId,
 											filterMap);
 							if (allVerifDesc != null) {

@@ -125,7 +125,7 @@ public class DcVerificationChecklistBO {
             Debug.println("DcVerificationChecklistBO-getIndvList()-size : " + size);
         }
         for (int j = 0; j < size; j++) {
-            cargo = (VDcCaseIndvDetailsCargo) indvColl.getResults(j);
+            cargo = indvColl.getResults(j);
             indvMap.put(String.valueOf(cargo.getT1IndvId()), cargo.getName());
         }
         Debug.println("DcVerificationChecklistBO-getIndvList()-indvMap : " + indvMap);

@@ -619,7 +619,7 @@ public class DiFindByBO {
 			MoEmployeesCargo whereClause = new MoEmployeesCargo();
 			whereClause.setUserId(sUserId);
 			col1.setCargo(whereClause);
-			moEmpCargo = (MoEmployeesCargo[])(MoEmployeesCargo[]) col1.select("findBySearchCriteria");
+			moEmpCargo = (MoEmployeesCargo[]) col1.select("findBySearchCriteria");
 			
 		} catch (Exception ex) {
 			throw new EDRulesException(3,

@@ -1110,8 +1110,8 @@ public long getUnitSupervisorId(long empId)
 			if((allMonths[i].getEdgNum() == edgNum)&&
 			   (allMonths[i].getCurrentEligInd() == 'P') && 
 			   (allMonths[i].getEdgTraceId() != createSeq) &&
-				!(((EdEligibilityCargo)allMonths[i]).getTypeOfAssistanceCd().equals("TP56"))&&
-				!(((EdEligibilityCargo)allMonths[i]).getTypeOfAssistanceCd().equals("TP32"))) {
+				!(allMonths[i].getTypeOfAssistanceCd().equals("TP56"))&&
+				!(allMonths[i].getTypeOfAssistanceCd().equals("TP32"))) {
 				al.add(allMonths[i]);
 			}
 		}
@@ -1126,9 +1126,9 @@ public long getUnitSupervisorId(long empId)
 		// record that fails. For example, SU, SU, DN, SU yields the first two records only, so the
 		// input order decides the result.
 		for (int i = 0; i < len; i++) {
-			if(((EdEligibilityCargo)pRecords[i]).getBenefitStatus().equals("SU") &&
-			   (((EdEligibilityCargo)pRecords[i]).getCurrentEligInd() == 'P') &&
-			   (!((EdEligibilityCargo)pRecords[i]).getCgStatusCd().equals("PE"))) {
+			if(pRecords[i].getBenefitStatus().equals("SU") &&
+			   (pRecords[i].getCurrentEligInd() == 'P') &&
+			   (!pRecords[i].getCgStatusCd().equals("PE"))) {
 				al.add(pRecords[i]);
 			} else {
 				break;
@@ -1178,9 +1178,9 @@ public long getUnitSupervisorId(long empId)
 		// Unlike getSustainedMonths, there is no early stop here. Every record with benefit status
 		// "DN" or case-group status "DN" or "TN" is kept, wherever it sits.
 		for (int i = 0; i < len; i++) {
-			if((((EdEligibilityCargo)deniedEDMs[i]).getBenefitStatus().equals("DN")) || 
-			   (((EdEligibilityCargo)deniedEDMs[i]).getCgStatusCd().equals("DN")) ||
-			   (((EdEligibilityCargo)deniedEDMs[i]).getCgStatusCd().equals("TN"))){
+			if((deniedEDMs[i].getBenefitStatus().equals("DN")) || 
+			   (deniedEDMs[i].getCgStatusCd().equals("DN")) ||
+			   (deniedEDMs[i].getCgStatusCd().equals("TN"))){
 				al.add(deniedEDMs[i]);
 			} 
 		}
@@ -1220,8 +1220,8 @@ public long getUnitSupervisorId(long empId)
 		int len = deniedEDMs.length;
 		// Keeps only 'P' records whose case-group status is "DN" or "TN".
 		for (int i = 0; i < len; i++) {
-			if(((((EdEligibilityCargo)deniedEDMs[i]).getCgStatusCd().equals("DN")) ||
-			   (((EdEligibilityCargo)deniedEDMs[i]).getCgStatusCd().equals("TN")))&&
+			if(((deniedEDMs[i].getCgStatusCd().equals("DN")) ||
+			   (deniedEDMs[i].getCgStatusCd().equals("TN")))&&
 			   (deniedEDMs[i].getCurrentEligInd() == 'P')){
 				al.add(deniedEDMs[i]);
 			} 
@@ -1867,7 +1867,7 @@ public long getUnitSupervisorId(long empId)
 		// Returns on the first record whose program code matches exactly.
 		for(int i=0;i<egCargoList.length;i++)
 		{
-			EdMissingInformationCargo edMissingInformationCargo =  (EdMissingInformationCargo) egCargoList[i];
+			EdMissingInformationCargo edMissingInformationCargo =  egCargoList[i];
 			if(edMissingInformationCargo.getProgramCd().equals(progCd))
 				return true; 
 		}
@@ -1904,8 +1904,8 @@ public long getUnitSupervisorId(long empId)
 		// program description maps to element attribute name, which maps to page id.
 		for(int i=0;i<egCargoList.length;i++)
 		{
-			EdMissingInformationCargo edMissingInformationCargo =  (EdMissingInformationCargo) egCargoList[i];
-			String programCode = (String) FwReferenceTableManager.getValueByColumn(true,"PROGRAM" ,edMissingInformationCargo.getProgramCd(), "Description");
+			EdMissingInformationCargo edMissingInformationCargo =  egCargoList[i];
+			String programCode = FwReferenceTableManager.getValueByColumn(true,"PROGRAM" ,edMissingInformationCargo.getProgramCd(), "Description");
 			Map missingHHDetails;
 			String indvName ="";
 			// An individual id that is null or 0 files the entry under "Household". Entries are
@@ -1967,7 +1967,7 @@ public long getUnitSupervisorId(long empId)
 		Map pageElementMap = new HashMap();
 		for(int i=0;i<egCargoList.length;i++)
 		{
-			FwPageElementProgramCargo fwPageElementProgramCargo =  (FwPageElementProgramCargo) egCargoList[i];
+			FwPageElementProgramCargo fwPageElementProgramCargo =  egCargoList[i];
 			Map ffPageDetails=(Map)pageElementMap.get(fwPageElementProgramCargo.getPageId());
 			if(ffPageDetails==null)
 				ffPageDetails= new HashMap();
@@ -2170,7 +2170,7 @@ public EdEligibilityCargo[] getSortedEligibilityResults(EdEligibilityCargo edCar
 			// put in any group.
 			for(EdEligibilityCargo eachEdEligCargo : edCargoBig)
 			{
-				edEligCargo = (EdEligibilityCargo)eachEdEligCargo;
+				edEligCargo = eachEdEligCargo;
 				if(edEligCargo.getTargetPersonId()!=null){
 					targetIndvId = edEligCargo.getTargetPersonId();
 					if(eligRecordsByindvId.get(targetIndvId)==null)
@@ -2317,7 +2317,7 @@ public EdEligibilityCargo[] getSortedEligibilityResultsReverse(EdEligibilityCarg
 			
 			for(EdEligibilityCargo eachEdEligCargo : edCargoBig)
 			{
-				edEligCargo = (EdEligibilityCargo)eachEdEligCargo;
+				edEligCargo = eachEdEligCargo;
 				if(edEligCargo.getTargetPersonId()!=null){
 					targetIndvId = edEligCargo.getTargetPersonId();
 					if(eligRecordsByindvId.get(targetIndvId)==null)

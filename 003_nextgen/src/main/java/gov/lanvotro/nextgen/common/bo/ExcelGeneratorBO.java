@@ -55,7 +55,7 @@ public class ExcelGeneratorBO extends AbstractBO {
 			String result = QaUniverseCustomCargo.toString(
 				FwPropertyLoader.getPropertyOf("QCExcelProperties",
 						"HEADER_FIELDS." + downloadType)
-						.split(", "), (QaUniverseCustomCargo) cargos[0]);
+						.split(", "), cargos[0]);
 			return result;
 		} else if ("SAMPLE".equalsIgnoreCase(downloadType)) {
 			qaSampleRequestCollection.setSelectSize(1);
@@ -64,7 +64,7 @@ public class ExcelGeneratorBO extends AbstractBO {
 			String result = QaSampleRequestExcelCustomCargo.toString(
 				FwPropertyLoader.getPropertyOf("QCExcelProperties",
 						"HEADER_FIELDS." + downloadType)
-						.split(", "), (QaSampleRequestExcelCustomCargo) cargos[0]);
+						.split(", "), cargos[0]);
 			return result;
 		}
 
@@ -86,7 +86,7 @@ public class ExcelGeneratorBO extends AbstractBO {
 			result = QaSampleEdgExcelCustomCargo.toString(
 				FwPropertyLoader.getPropertyOf("QCExcelProperties",
 						"HEADER_FIELDS." + downloadType)
-						.split(", "), (QaSampleEdgExcelCustomCargo) cargos[0]);
+						.split(", "), cargos[0]);
 		}
 		// Only REVIEWTRACKER produces a header here; other types return null.
 		return result;
@@ -107,7 +107,7 @@ public class ExcelGeneratorBO extends AbstractBO {
 			String result = QaSampleRequestCargo.toString(
 					FwPropertyLoader.getPropertyOf("QCExcelProperties",
 							"FOOTER_FIELDS." + downloadType)
-							.split(", "), (QaSampleRequestCargo) cargos[0]);
+							.split(", "), cargos[0]);
 			return result;
 		}
 

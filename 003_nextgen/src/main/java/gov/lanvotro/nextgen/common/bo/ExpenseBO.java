@@ -96,7 +96,7 @@ public class ExpenseBO {
 				methodArgs[0] = individualsInCase;
 				DcDependCareDeductionsCollection ResultsDC_coll
 				= new DcDependCareDeductionsCollection();
-				DcDependCareDeductionsCargo [] cargos = (DcDependCareDeductionsCargo[]) (DcDependCareDeductionsCargo[]) ResultsDC_coll.select("findIndividualsInCase", methodArgs);
+				DcDependCareDeductionsCargo [] cargos = (DcDependCareDeductionsCargo[]) ResultsDC_coll.select("findIndividualsInCase", methodArgs);
 				// The collection is replaced by an empty one, and results are set only for a
 				// non-empty array. A null or empty query result therefore leaves size() at 0, and
 				// the loop below is skipped. Each later category follows the same pattern.
@@ -185,7 +185,7 @@ public class ExpenseBO {
 			
 				DcMedicalDeductionsCollection ResultsMedicalDeduction_coll
 				= new DcMedicalDeductionsCollection();
-				DcMedicalDeductionsCargo [] cargos1 = (DcMedicalDeductionsCargo[]) (DcMedicalDeductionsCargo[]) ResultsMedicalDeduction_coll.select("findIndividualsInCase", methodArgs);
+				DcMedicalDeductionsCargo [] cargos1 = (DcMedicalDeductionsCargo[]) ResultsMedicalDeduction_coll.select("findIndividualsInCase", methodArgs);
 				ResultsMedicalDeduction_coll = new DcMedicalDeductionsCollection();
 				if (cargos1 != null && cargos1.length > 0)
 				{
@@ -270,7 +270,7 @@ public class ExpenseBO {
 				
 				DcSupportDeductionsCollection ResultsSupportDeduction_coll
 				= new DcSupportDeductionsCollection();
-				DcSupportDeductionsCargo [] cargos2 = (DcSupportDeductionsCargo[]) (DcSupportDeductionsCargo[]) ResultsSupportDeduction_coll.select("findIndividualsInCase", methodArgs);
+				DcSupportDeductionsCargo [] cargos2 = (DcSupportDeductionsCargo[]) ResultsSupportDeduction_coll.select("findIndividualsInCase", methodArgs);
 				ResultsSupportDeduction_coll = new DcSupportDeductionsCollection();
 				if (cargos2 != null && cargos2.length > 0)
 				{
@@ -313,7 +313,7 @@ public class ExpenseBO {
 				
 				DcMagiExpensesCollection ResultsMAGIDeduction_coll
 				= new DcMagiExpensesCollection();
-				DcMagiExpensesCargo [] cargos3 = (DcMagiExpensesCargo[]) (DcMagiExpensesCargo[]) ResultsMAGIDeduction_coll.select("findIndividualsInCase", methodArgs);
+				DcMagiExpensesCargo [] cargos3 = (DcMagiExpensesCargo[]) ResultsMAGIDeduction_coll.select("findIndividualsInCase", methodArgs);
 				ResultsMAGIDeduction_coll = new DcMagiExpensesCollection();
 				if (cargos3 != null && cargos3.length > 0)
 				{
@@ -364,7 +364,7 @@ public class ExpenseBO {
 				// The named query differs by collection: shelter, utility and blind work use
 				// "findByIndividualsInCase", while the others use "findIndividualsInCase". A
 				// rename has to match each collection's own query.
-				DcShelterDeductionsCargo [] cargos4 = (DcShelterDeductionsCargo[]) (DcShelterDeductionsCargo[]) Results_coll.select("findByIndividualsInCase", methodArgs);
+				DcShelterDeductionsCargo [] cargos4 = (DcShelterDeductionsCargo[]) Results_coll.select("findByIndividualsInCase", methodArgs);
 				
 				
 				Results_coll = new DcShelterDeductionsCollection();
@@ -439,7 +439,7 @@ public class ExpenseBO {
 				Object[] methodArgs1 = new Object[1];
 				methodArgs1[0] = casenum;
 				DcUtilityDeductionsCollection ResultsUtility_coll= new DcUtilityDeductionsCollection();
-				DcUtilityDeductionsCargo [] cargos5 = (DcUtilityDeductionsCargo[]) (DcUtilityDeductionsCargo[]) ResultsUtility_coll.select("findByIndividualsInCase", methodArgs1);
+				DcUtilityDeductionsCargo [] cargos5 = (DcUtilityDeductionsCargo[]) ResultsUtility_coll.select("findByIndividualsInCase", methodArgs1);
 				
 				ResultsUtility_coll = new DcUtilityDeductionsCollection();
 				if (cargos5 != null && cargos5.length > 0)
@@ -504,7 +504,7 @@ public class ExpenseBO {
 				
 DcBlindWrkExpenseCollection Result_blindColl = new DcBlindWrkExpenseCollection();
 				
-				DcBlindWrkExpenseCargo [] cargos6 = (DcBlindWrkExpenseCargo[]) (DcBlindWrkExpenseCargo[]) Result_blindColl.select("findByIndividualsInCase", methodArgs);
+				DcBlindWrkExpenseCargo [] cargos6 = (DcBlindWrkExpenseCargo[]) Result_blindColl.select("findByIndividualsInCase", methodArgs);
 				
 				Result_blindColl = new DcBlindWrkExpenseCollection();
 				if (cargos6 != null && cargos6.length > 0)

@@ -2735,7 +2735,7 @@ public List<PDFABAWDTO> getAbawdDetails(Long casenum, HashMap<Long, String> hmap
 				// The case name comes from the first payee row only, looked up in hmap by its
 				// individual id. An id missing from hmap leaves the name null. The same lookup
 				// repeats for every history object built below.
-				pdfsnaphist.setCaseName((String)hmap.get(dcCargoArray[0].getIndvId()));
+				pdfsnaphist.setCaseName(hmap.get(dcCargoArray[0].getIndvId()));
 				// Trigger rows always show a status of Pending and an issuance date of "-", for
 				// the history and for each of its rows. This differs from the detail and warrant
 				// rows, which read status and issue date from the row itself.
@@ -2791,7 +2791,7 @@ public List<PDFABAWDTO> getAbawdDetails(Long casenum, HashMap<Long, String> hmap
 				// rows appear as separate blocks in snapdet rather than one merged list.
 				PDFBenefitSnapHist pdfsnaphist1 = new PDFBenefitSnapHist();
 				pdfsnaphist1.setCaseNumber(String.valueOf(casenum));
-				pdfsnaphist1.setCaseName((String)hmap.get(dcCargoArray[0].getIndvId()));
+				pdfsnaphist1.setCaseName(hmap.get(dcCargoArray[0].getIndvId()));
 				pdfsnaphist1.setProgram("SNAP");
 				BiFsDetailCargo fsCargoArray[] = null;
 				BiFsDetailCollection fsColection = new BiFsDetailCollection();
@@ -2835,7 +2835,7 @@ public List<PDFABAWDTO> getAbawdDetails(Long casenum, HashMap<Long, String> hmap
 				List<BenefitIssuanceHistoryCustomCargo> bensnapinfo2 = new ArrayList<BenefitIssuanceHistoryCustomCargo>();
 				PDFBenefitSnapHist pdfsnaphist2 = new PDFBenefitSnapHist();
 				pdfsnaphist2.setCaseNumber(String.valueOf(casenum));
-				pdfsnaphist2.setCaseName((String)hmap.get(dcCargoArray[0].getIndvId()));
+				pdfsnaphist2.setCaseName(hmap.get(dcCargoArray[0].getIndvId()));
 				pdfsnaphist2.setProgram("SNAP");
 
 				VBiWarrantDetailCargo wrCargo = new VBiWarrantDetailCargo();
@@ -2902,7 +2902,7 @@ public List<PDFABAWDTO> getAbawdDetails(Long casenum, HashMap<Long, String> hmap
 
 				PDFBenefitTanfHist pdftanfhist = new PDFBenefitTanfHist();
 				pdftanfhist.setCaseNumber(String.valueOf(casenum));
-				pdftanfhist.setCaseName((String)hmap.get(dcCargoArray[0].getIndvId()));
+				pdftanfhist.setCaseName(hmap.get(dcCargoArray[0].getIndvId()));
 				pdftanfhist.setCaseStatus("Pending");
 				pdftanfhist.setProgram("TANF");
 
@@ -2942,7 +2942,7 @@ public List<PDFABAWDTO> getAbawdDetails(Long casenum, HashMap<Long, String> hmap
 				List<BenefitIssuanceHistoryCustomCargo> bentanfinfo1 = new ArrayList<BenefitIssuanceHistoryCustomCargo>();
 				PDFBenefitTanfHist pdftanfhist1 = new PDFBenefitTanfHist();
 				pdftanfhist1.setCaseNumber(String.valueOf(casenum));
-				pdftanfhist1.setCaseName((String)hmap.get(dcCargoArray[0].getIndvId()));
+				pdftanfhist1.setCaseName(hmap.get(dcCargoArray[0].getIndvId()));
 				pdftanfhist1.setProgram("TANF");
 
 				BiTanfDetailCargo taCargo = new BiTanfDetailCargo();
@@ -2984,7 +2984,7 @@ public List<PDFABAWDTO> getAbawdDetails(Long casenum, HashMap<Long, String> hmap
 				List<BenefitIssuanceHistoryCustomCargo> bentanfinfo2 = new ArrayList<BenefitIssuanceHistoryCustomCargo>();
 				PDFBenefitTanfHist pdftanfhist2 = new PDFBenefitTanfHist();
 				pdftanfhist2.setCaseNumber(String.valueOf(casenum));
-				pdftanfhist2.setCaseName((String)hmap.get(dcCargoArray[0].getIndvId()));
+				pdftanfhist2.setCaseName(hmap.get(dcCargoArray[0].getIndvId()));
 				pdftanfhist2.setProgram("TANF");
 
 				VBiWarrantDetailCargo wrCargo1 = new VBiWarrantDetailCargo();
@@ -3040,7 +3040,7 @@ public List<PDFABAWDTO> getAbawdDetails(Long casenum, HashMap<Long, String> hmap
 				List<BenefitIssuanceHistoryCustomCargo> benliheapnfo = new ArrayList<BenefitIssuanceHistoryCustomCargo>();
 				PDFBenefitLiheapHist pdfliheaphist = new PDFBenefitLiheapHist();
 				pdfliheaphist.setCaseNumber(String.valueOf(casenum));
-				pdfliheaphist.setCaseName((String)hmap.get(dcCargoArray[0].getIndvId()));
+				pdfliheaphist.setCaseName(hmap.get(dcCargoArray[0].getIndvId()));
 				pdfliheaphist.setCaseStatus("Pending");
 				pdfliheaphist.setProgram("LIHEAP");
 
@@ -3084,7 +3084,7 @@ public List<PDFABAWDTO> getAbawdDetails(Long casenum, HashMap<Long, String> hmap
 				List<BenefitIssuanceHistoryCustomCargo> benliheapnfo1 = new ArrayList<BenefitIssuanceHistoryCustomCargo>();
 				PDFBenefitLiheapHist pdfliheaphist1 = new PDFBenefitLiheapHist();
 				pdfliheaphist1.setCaseNumber(String.valueOf(casenum));
-				pdfliheaphist1.setCaseName((String)hmap.get(dcCargoArray[0].getIndvId()));
+				pdfliheaphist1.setCaseName(hmap.get(dcCargoArray[0].getIndvId()));
 				pdfliheaphist1.setProgram("LIHEAP");
 
 				BiLiheapDetailCargo liCargo = new BiLiheapDetailCargo();
@@ -3129,7 +3129,7 @@ public List<PDFABAWDTO> getAbawdDetails(Long casenum, HashMap<Long, String> hmap
 				List<BenefitIssuanceHistoryCustomCargo> benliheapnfo2 = new ArrayList<BenefitIssuanceHistoryCustomCargo>();
 				PDFBenefitLiheapHist pdfliheaphist2 = new PDFBenefitLiheapHist();
 				pdfliheaphist2.setCaseNumber(String.valueOf(casenum));
-				pdfliheaphist2.setCaseName((String)hmap.get(dcCargoArray[0].getIndvId()));
+				pdfliheaphist2.setCaseName(hmap.get(dcCargoArray[0].getIndvId()));
 				pdfliheaphist2.setProgram("LIHEAP");
 
 				VBiWarrantDetailCargo wrCargo2 = new VBiWarrantDetailCargo();
@@ -3183,7 +3183,7 @@ public List<PDFABAWDTO> getAbawdDetails(Long casenum, HashMap<Long, String> hmap
 
 				PDFBenefitCcapHist pdfccaphist = new PDFBenefitCcapHist();
 				pdfccaphist.setCaseNumber(String.valueOf(casenum));
-				pdfccaphist.setCaseName((String)hmap.get(dcCargoArray[0].getIndvId()));
+				pdfccaphist.setCaseName(hmap.get(dcCargoArray[0].getIndvId()));
 				pdfccaphist.setCaseStatus("Pending");
 				pdfccaphist.setProgram("CCAP");
 
@@ -3223,7 +3223,7 @@ public List<PDFABAWDTO> getAbawdDetails(Long casenum, HashMap<Long, String> hmap
 				List<BenefitIssuanceHistoryCustomCargo> benccapnfo1 = new ArrayList<BenefitIssuanceHistoryCustomCargo>();
 				PDFBenefitCcapHist pdfccaphist1 = new PDFBenefitCcapHist();
 				pdfccaphist1.setCaseNumber(String.valueOf(casenum));
-				pdfccaphist1.setCaseName((String)hmap.get(dcCargoArray[0].getIndvId()));
+				pdfccaphist1.setCaseName(hmap.get(dcCargoArray[0].getIndvId()));
 				pdfccaphist1.setProgram("CCAP");
 
 				VBiCcdmiPayeeCargo vbiCargo = new VBiCcdmiPayeeCargo();
@@ -3268,7 +3268,7 @@ public List<PDFABAWDTO> getAbawdDetails(Long casenum, HashMap<Long, String> hmap
 				List<BenefitIssuanceHistoryCustomCargo> benccapnfo2 = new ArrayList<BenefitIssuanceHistoryCustomCargo>();
 				PDFBenefitCcapHist pdfccaphist2 = new PDFBenefitCcapHist();
 				pdfccaphist2.setCaseNumber(String.valueOf(casenum));
-				pdfccaphist2.setCaseName((String)hmap.get(dcCargoArray[0].getIndvId()));
+				pdfccaphist2.setCaseName(hmap.get(dcCargoArray[0].getIndvId()));
 				pdfccaphist2.setProgram("CCAP");
 
 				VBiWarrantDetailCargo wrCargo3 = new VBiWarrantDetailCargo();
@@ -3479,7 +3479,7 @@ public List<PDFABAWDTO> getAbawdDetails(Long casenum, HashMap<Long, String> hmap
 						pdfLiheapVendorTO.setServiceMonth(pmCargoArray[l].getServiceMonth().toString());
 						pdfLiheapVendorTO.setVendorId(String.valueOf(pmCargoArray[l].getVendorId()));	
 						/* VendorName is fetched from below select operation using VendorId retrieved above */
-						vnCargo.setSpacesVendorId((int) pmCargoArray[l].getVendorId());
+						vnCargo.setSpacesVendorId(pmCargoArray[l].getVendorId());
 						// vnCargo and vnCollection are reused for each payment; only the vendor id
 						// changes between lookups.
 						vnCollection.setCargo(vnCargo);

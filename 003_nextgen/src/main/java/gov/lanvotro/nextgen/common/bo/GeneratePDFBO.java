@@ -179,7 +179,7 @@ public class GeneratePDFBO extends AbstractBO {
 			    inAssisterCargo = (InAssisterStgCargo[])table18Collec.select("findForPDFReport");
 			    if(inAssisterCargo!=null && inAssisterCargo.length!=0){
 			    	
-			    	t17 = (InAssisterStgCargo)inAssisterCargo[0];
+			    	t17 = inAssisterCargo[0];
 			    	String fullName="";
 			    	
 			    	// A name part is skipped when it is null or the literal text "null". First
@@ -213,7 +213,7 @@ public class GeneratePDFBO extends AbstractBO {
 			    	
 			    	for(int i=0; i<inAddressCargo.length; i++){
 			    		 
-			    	t18 = (InIndvAddrCargo)inAddressCargo[i];
+			    	t18 = inAddressCargo[i];
 			    	PDFAddressDetailsTO addressTO = new PDFAddressDetailsTO();
 			    	addressTO.setAddressType(t18.getAddressType());
 			    	addressTO.setStreetNm1(t18.getStreetNm1());
@@ -267,7 +267,7 @@ public class GeneratePDFBO extends AbstractBO {
 					    	
 			    	for(int i=0; i<inPhoneCargo.length; i++){
 				    		 
-				    	t3 = (InPhoneStgCargo)inPhoneCargo[i];
+				    	t3 = inPhoneCargo[i];
 				    	PDFPhoneDetailsTO phoneTO = new PDFPhoneDetailsTO();
 				    	
 						// Contact preference, email and language belong to the whole report. The
@@ -304,7 +304,7 @@ public class GeneratePDFBO extends AbstractBO {
 			    // Only the first authorized-representative row is used, matched on transfer id
 			    // alone.
 			    if(inAuthRepCargo!=null && inAuthRepCargo.length!=0){
-			    	t11 = (InAuthrepStgCargo)inAuthRepCargo[0];
+			    	t11 = inAuthRepCargo[0];
 			    	tempTO.setAuthrepDesigDt(t11.getAuthrepDesigDt());
 			    	tempTO.setNameOfOrg(t11.getNameOfOrg());
 			    	tempTO.setOrgId(t11.getOrgId());
@@ -508,7 +508,7 @@ public class GeneratePDFBO extends AbstractBO {
 				    // this applicant.
 				    inIndvCargo = (InIndvStgCargo[])table5Collec.select("findByHouseHoldSw");
 				    if(inIndvCargo!=null && inIndvCargo.length!=0){
-				    	t4 = (InIndvStgCargo)inIndvCargo[0];
+				    	t4 = inIndvCargo[0];
 				    	applicantDet.setFirstName(t4.getFirstName());
 				    	applicantDet.setLastName(t4.getLastName());
 				    	applicantDet.setMiddleName(t4.getMiddleName());
@@ -524,7 +524,7 @@ public class GeneratePDFBO extends AbstractBO {
 				    table3Collec.setCargo(inEthnicityParamCargo);
 				    inEthnicityCargo = (InHouseholdEthnicityStgCargo[])table3Collec.select("findForPDFReport");
 				    if(inEthnicityCargo!=null && inEthnicityCargo.length!=0){
-				    	t2 = (InHouseholdEthnicityStgCargo)inEthnicityCargo[0];
+				    	t2 = inEthnicityCargo[0];
 				    	String allEthnicity = t2.getEthnicityName() != null ? t2.getEthnicityName() : "";
 				    	
 				    	// The other ethnicity is appended only when it differs, ignoring case,
@@ -549,7 +549,7 @@ public class GeneratePDFBO extends AbstractBO {
 				    table6Collec.setCargo(inRaceParamCargo);
 				    inRaceCargo = (InHouseholdRaceDetailsCargo[])table6Collec.select("findForPDFReport");
 				    if(inRaceCargo!=null && inRaceCargo.length!=0){
-				    	t5 = (InHouseholdRaceDetailsCargo)inRaceCargo[0];
+				    	t5 = inRaceCargo[0];
 				    	String allRace = t5.getRaceName() != null ? t5.getRaceName() : "";
 				    	
 				    	// Same rule as ethnicity. The other race is appended unless it repeats the
@@ -574,14 +574,14 @@ public class GeneratePDFBO extends AbstractBO {
 					    // status, pre-1996 arrival and SEVIS id are taken from the first row only.
 					    for(int i=0; i<inDocCargo.length; i++){
 				    		 
-				    	t6 = (InIndvDocStgCargo)inDocCargo[i];
+				    	t6 = inDocCargo[i];
 				    	PDFApplicantIdentificationNumberTO applicantIdentificationNo = new PDFApplicantIdentificationNumberTO();
 				    	applicantIdentificationNo.setIdentificationNoType(t6.getIdentificationNoType());
 				    	applicantIdentificationNo.setIdentificationNo(t6.getIdentificationNo());
 				    	applicantIdentificationNo.setFpCountryOfIssuance(t6.getFpCountryOfIssuance());
 				    	identificationNo.add(applicantIdentificationNo);
 				    	} 
-				    	t6 = (InIndvDocStgCargo)inDocCargo[0];
+				    	t6 = inDocCargo[0];
 				    	applicantDet.setEligImmgStatus(ReferenceTableManager.getValueByColumn(true, "FFMELIGIMMSTATUS", t6.getEligImmgStatus(), "Description"));
 				    	applicantDet.setArrivalPrior1996Ind(toCamelCase(ReferenceTableManager.getValueByColumn(true, "YESNO", t6.getArrivalPrior1996Ind(), "Description")));
 				    	applicantDet.setSevisId(t6.getSevisId());
@@ -602,7 +602,7 @@ public class GeneratePDFBO extends AbstractBO {
 				    table22Collec.setCargo(inSsaQParamCargo);  
 				    inSsaQCargo = (InSsaQocVrfStgCargo[])table22Collec.select("findForPDFReport");
 				    if(inSsaQCargo!=null && inSsaQCargo.length!=0){
-				    	t21 = (InSsaQocVrfStgCargo)inSsaQCargo[0];
+				    	t21 = inSsaQCargo[0];
 				    	if(t21.getQuartersEarned() != 0)
 				    	applicantDet.setQuartersEarned(String.valueOf(t21.getQuartersEarned()));
 				    }
@@ -615,7 +615,7 @@ public class GeneratePDFBO extends AbstractBO {
 				    table8Collec.setCargo(inMagiEligParamCargo);
 				    inMagiEligCargo = (InMediMagiEligStgCargo[])table8Collec.select("findByIndv");
 				    if(inMagiEligCargo!=null && inMagiEligCargo.length!=0){
-				    	t7 = (InMediMagiEligStgCargo)inMagiEligCargo[0];
+				    	t7 = inMagiEligCargo[0];
 				    	applicantDet.setAgeLeftFosterCare(t7.getAgeLeftFosterCare());
 				    	applicantDet.setFosterCareState(ReferenceTableManager.getValueByColumn(true, "STATE", t7.getFosterCareState(), "Description"));
 				    	applicantDet.setMediFosterCareInd(toCamelCase(ReferenceTableManager.getValueByColumn(true, "YESNO", t7.getMediFosterCareInd(), "Description")));
@@ -637,7 +637,7 @@ public class GeneratePDFBO extends AbstractBO {
 				    table9Collec.setCargo(inEligParamCargo);
 				    inEligCargo = (VAccTfrEligReportCargo[])table9Collec.select("findForPDFReport");
 				    if(inEligCargo!=null && inEligCargo.length!=0){
-				    	t8 = (VAccTfrEligReportCargo)inEligCargo[0];
+				    	t8 = inEligCargo[0];
 				    	eligibilityDet.setEligFullName(applicantFullName);
 				    	eligibilityDet.setMediEligStartDt(t8.getMediEligStartDt());
 				    	eligibilityDet.setMediAcaCategory(ReferenceTableManager.getValueByColumn(true, "EDTOA", t8.getMediProgType(), "Description"));
@@ -684,7 +684,7 @@ public class GeneratePDFBO extends AbstractBO {
 				    table20Collec.setCargo(inCitiImmgParamCargo);
 				    inCitiImmgCargo = (InCitiImmgEligStgCargo[])table20Collec.select("findForPDFReport");
 				    if(inCitiImmgCargo!=null && inCitiImmgCargo.length!=0){
-				    	t20 = (InCitiImmgEligStgCargo)inCitiImmgCargo[0];
+				    	t20 = inCitiImmgCargo[0];
 				    	applicantDet.setSsaCitizenshipInd(ReferenceTableManager.getValueByColumn(true, "FFMCITIIMGSTAT", t20.getSsaCitizenshipInd(), "Description"));
 				    }
 				    
@@ -697,7 +697,7 @@ public class GeneratePDFBO extends AbstractBO {
 				    table11Collec.setCargo(inCovParamCargo);
 				    inCoverageCargo = (InCoverageStgCargo[])table11Collec.select("findForPDFReport");
 				    if(inCoverageCargo!=null && inCoverageCargo.length!=0){
-				    	t10 = (InCoverageStgCargo)inCoverageCargo[0];
+				    	t10 = inCoverageCargo[0];
 				    	incomeDet.setCovEndDt(t10.getCovEndDt());
 				    	incomeDet.setCovStartDt(t10.getCovStartDt());
 				    	incomeDet.setCoverageType(t10.getCoverageType());
@@ -765,7 +765,7 @@ public class GeneratePDFBO extends AbstractBO {
 				    			// parameter cargo with only the id set. Its names are empty, so no
 				    			// clause is appended for that relative.
 				    			if(relativeDetails != null && relativeDetails.length>0)
-					    			relativeCargo = (InIndvStgCargo)relativeDetails[0];
+					    			relativeCargo = relativeDetails[0];
 				    			
 				    			if(StringUtils.isNotEmpty(relativeCargo.getLastName()))
 				    				relativeFullName.append(relativeCargo.getLastName());
@@ -806,7 +806,7 @@ public class GeneratePDFBO extends AbstractBO {
 				    table14Collec.setCargo(inEmpInsParamCargo);
 				    inEmpInsuCargo = (InOtherInsuranceStgCargo[])table14Collec.select("findForPDFReport");
 				    if(inEmpInsuCargo!=null && inEmpInsuCargo.length!=0){
-				    	t13 = (InOtherInsuranceStgCargo)inEmpInsuCargo[0];
+				    	t13 = inEmpInsuCargo[0];
 				    	incomeDet.setOtherEnrollInd(toCamelCase(ReferenceTableManager.getValueByColumn(true, "YESNO", t13.getOtherEnrollInd(), "Description")));
 				    	incomeDet.setStateEmpBenPlanInd(toCamelCase(ReferenceTableManager.getValueByColumn(true, "YESNO", t13.getStateEmpBenPlanInd(), "Description")));
 				    	incomeDet.setOtherCov6Ind(toCamelCase(ReferenceTableManager.getValueByColumn(true, "YESNO", t13.getOtherCov6Ind(), "Description")));
@@ -828,7 +828,7 @@ public class GeneratePDFBO extends AbstractBO {
 					    	
 				    	for(int i=0; i<inEmpSponCargo.length; i++){
 				    		PDFIncomeEmployerSponsoredInsuranceInfoTO empInsurance = new PDFIncomeEmployerSponsoredInsuranceInfoTO();
-				    		t14 = (InIndvEmpSpInsuranceCargo)inEmpSponCargo[i];
+				    		t14 = inEmpSponCargo[i];
 				    		empInsurance.setEmployerNm(t14.getEmployerNm());
 				    		empInsurance.setCovOfferedJobInd(toCamelCase(ReferenceTableManager.getValueByColumn(true, "YESNO", t14.getCovOfferedJobInd(), "Description")));
 				    		empInsurance.setEmployeeStatus(t14.getEmployeeStatus());
@@ -856,7 +856,7 @@ public class GeneratePDFBO extends AbstractBO {
 				    if(inIncomeCargo!=null && inIncomeCargo.length!=0){
 				    	for(int i=0; i<inIncomeCargo.length; i++){
 				    	PDFIncomeSubtypeDetailsTO incSubtype = new PDFIncomeSubtypeDetailsTO();
-				    	t9 = (VAccTfrIncomeReportCargo)inIncomeCargo[i];
+				    	t9 = inIncomeCargo[i];
 				    	
 				    	if(null != t9)
 						{
@@ -926,7 +926,7 @@ public class GeneratePDFBO extends AbstractBO {
 				    	for(int i=0; i<inHHCargo.length; i++){
 					    	PDFIncomeDeductionDetailsTO incDeduction = new PDFIncomeDeductionDetailsTO();
 					    	
-				    	t15 = (InHhMnthlyIncomeStgCargo)inHHCargo[i];
+				    	t15 = inHHCargo[i];
 				    	
 				    		incDeduction.setDeductionCatCd(t15.getDeductionCatCd());
 				    		
@@ -956,7 +956,7 @@ public class GeneratePDFBO extends AbstractBO {
 				    table17Collec.setCargo(inSsaParamCargo);
 				    inSsaCargo = (InSsaverfStgCargo[])table17Collec.select("findForPDFReport");
 				    if(inSsaCargo!=null && inSsaCargo.length!=0){
-				    	t16 = (InSsaverfStgCargo)inSsaCargo[0];
+				    	t16 = inSsaCargo[0];
 				    	applicantDet.setIncarcerationInd(toCamelCase(ReferenceTableManager.getValueByColumn(true, "YESNO", t16.getIncarcerationInd(), "Description")));
 				    	applicantDet.setPrsnLivingInd(toCamelCase(ReferenceTableManager.getValueByColumn(true, "YESNO", t16.getPrsnLivingInd(), "Description")));
 				    }
@@ -974,7 +974,7 @@ public class GeneratePDFBO extends AbstractBO {
 				    inVlpCargo = (VAccTfrVrfReportCargo[])table23Collec.select("findForVrfId");
 				    if(inVlpCargo!=null && inVlpCargo.length!=0){
 				    	
-				    	t22 = (VAccTfrVrfReportCargo)inVlpCargo[0];
+				    	t22 = inVlpCargo[0];
 				    	applicantDet.setVrfId(t22.getVrfId());
 				    	applicantDet.setVlpInd(ReferenceTableManager.getValueByColumn(true, "FFMELIGIMMSTATUS", t22.getVlpInd(), "Description")); 	
 				    	
@@ -987,7 +987,7 @@ public class GeneratePDFBO extends AbstractBO {
 				    inVlpCargo1 = (VAccTfrVrfReportCargo[])table23Collec.select("findForVrfType");
 				    if(inVlpCargo1!=null && inVlpCargo1.length!=0){
 				    	
-				    	t221 = (VAccTfrVrfReportCargo)inVlpCargo1[0];
+				    	t221 = inVlpCargo1[0];
 				    	applicantDet.setVrfStatusCd(ReferenceTableManager.getValueByColumn(true, "FFMCITIIMGSTAT", t221.getVrfStatusInd(), "Description")); 	
 				    	
 				    }
@@ -998,7 +998,7 @@ public class GeneratePDFBO extends AbstractBO {
 				    if(inVerificationCargo!=null && inVerificationCargo.length!=0){
 				    	List<PDFVerificationTO> verificationList = new ArrayList<PDFVerificationTO>();
 				    	for(int i=0;i<inVerificationCargo.length; i++){
-				    		t221 = (VAccTfrVrfReportCargo)inVerificationCargo[i];
+				    		t221 = inVerificationCargo[i];
 				    		PDFVerificationTO pdfVerificationTO = new PDFVerificationTO();
 				    		pdfVerificationTO.setVrfDate(t221.getVrfDt());
 				    		pdfVerificationTO.setVrfSource(t221.getVrfSource());

@@ -171,7 +171,7 @@ public class HEProcessAppealManager extends HEAppealManagerBase {
 	  	col .getCargo().setAppealId(appealId);
      	objParams[0] = col.getCargo();
 		col.setEJBSupported(false);    	
-    	cargos = (VHeAppealProgramCargo[])(VHeAppealProgramCargo[])col.select("findByAppealId", objParams);
+    	cargos = (VHeAppealProgramCargo[])col.select("findByAppealId", objParams);
     	
     	// Expects at least one matching row; an empty result throws
     	// ArrayIndexOutOfBoundsException.
@@ -185,7 +185,7 @@ public class HEProcessAppealManager extends HEAppealManagerBase {
 	  	col.getCargo().setAppealGroupId(appealGroupId);
      	objParams[0] = col.getCargo();
 		col.setEJBSupported(false);    	
-    	cargos = (HeAppealCargo[])(HeAppealCargo[])col.select("findByAppealGroupId", objParams);
+    	cargos = (HeAppealCargo[])col.select("findByAppealGroupId", objParams);
     	
     	// Expects at least one matching row; an empty result throws
     	// ArrayIndexOutOfBoundsException.
@@ -259,7 +259,7 @@ public class HEProcessAppealManager extends HEAppealManagerBase {
 		  // The group id is set on the cargo first because the select uses it as the lookup key.
 		  col.getCargo().setAppealGroupId(appealId);
 		  objParams[0] = col.getCargo();
-		  appealCargos = (HeAppealCargo[])(HeAppealCargo[])col.select("findByAppealGroupId", objParams);
+		  appealCargos = (HeAppealCargo[])col.select("findByAppealGroupId", objParams);
 		  // Only these fields are copied onto the stored row. Unit and region parsed from the
 		  // request are not copied, and other stored columns keep their values.
 		  appealCargos[0].setCaseNum(inputCargo.getCaseNum());

@@ -127,21 +127,21 @@ public class HEProcessAppealProgramManager extends HEAppealManagerBase{
   {
     dataCargo.setContinueBenefitSw(inputCargo.getContinueBenefitSw());
     if (inputCargo.getAsstDeniedSw() != 0x0)
-      dataCargo.setAsstDeniedSw( (char) 'A');
+      dataCargo.setAsstDeniedSw( 'A');
     else
-      dataCargo.setAsstDeniedSw( (char) '0');
+      dataCargo.setAsstDeniedSw( '0');
 
     if (inputCargo.getAsstDiscontinuedSw() != 0x0)
-      dataCargo.setAsstDiscontinuedSw( (char) 'B');
+      dataCargo.setAsstDiscontinuedSw( 'B');
     else
-      dataCargo.setAsstDiscontinuedSw( (char) '0');
+      dataCargo.setAsstDiscontinuedSw( '0');
 
     String benefit = (String)request.get("benefitAmount");
     String notBenefit = (String)request.get("notBenefitAmountRel");
     if (benefit != null)
-      dataCargo.setBenefitAmountSw( (char) 'C');
+      dataCargo.setBenefitAmountSw( 'C');
     if (notBenefit != null)
-      dataCargo.setBenefitAmountSw( (char) 'D');
+      dataCargo.setBenefitAmountSw( 'D');
 
     dataCargo.setActionEffDt(inputCargo.getDelayEndDt());
     dataCargo.setDesireDt(inputCargo.getDesireDt());
@@ -204,7 +204,7 @@ public class HEProcessAppealProgramManager extends HEAppealManagerBase{
       co.setDocId("FXX001");
       co.setAssistanceProgramCode(progCargos[i].getAppealProgramCd());
       co.setGenerateDate(CoDateFactory.getTimestamp());
-      co.setPrintMode( (char) 'I');
+      co.setPrintMode( 'I');
       co.setEmpId(appealCargo.getWorkerId());
       co.setLangCd("EN");
       co.setRequestUserId(user);
@@ -235,7 +235,7 @@ public class HEProcessAppealProgramManager extends HEAppealManagerBase{
       }
 
       //call alerts when the user chooses continue benefit Y
-      progCargos[i].setStatus4800Sw( (char) '1');
+      progCargos[i].setStatus4800Sw( '1');
       if (progCargos[i].getContinueBenefitSw() == 'Y') {
         try {
           callAlert(progCargos[i].getAppealProgramCd(),
@@ -294,7 +294,7 @@ public class HEProcessAppealProgramManager extends HEAppealManagerBase{
       cargo.setProgramMisc("");
     }
     else {
-      String[] rules = (String[]) (String[]) obj;
+      String[] rules = (String[]) obj;
       cargo.setRulesCd(rules[0]);
       StringBuffer sb = new StringBuffer(rules[1]);
       int rulesLength = rules.length;
@@ -317,7 +317,7 @@ public class HEProcessAppealProgramManager extends HEAppealManagerBase{
 
     objParams[0] = cargo;
     col.setEJBSupported(false);
-    cargos = (HeAppealProgramCargo[]) (HeAppealProgramCargo[]) col.select(
+    cargos = (HeAppealProgramCargo[]) col.select(
         "findByAppealGroupId", objParams);
 
     col.setResults(cargos);
@@ -335,14 +335,14 @@ public class HEProcessAppealProgramManager extends HEAppealManagerBase{
 
     objParams[0] = cargo;
     col.setEJBSupported(false);
-    cargos = (HeAppealProgramCargo[]) (HeAppealProgramCargo[]) col.select(
+    cargos = (HeAppealProgramCargo[]) col.select(
         "findByAppealId", objParams);
     return (cargos.length > 0 ? cargos[0] : new HeAppealProgramCargo());
   }
 
   public void delete(HeAppealProgramCollection col) throws Exception {
     col.getCargo().setEffEndDt(CoDateFactory.getTimestamp());
-    col.getCargo().setVoidSw( (char) 'Y');
+    col.getCargo().setVoidSw( 'Y');
     col.update(col);
   }
 

@@ -203,7 +203,7 @@ public class HEProcessNotifyAddressManager extends HEAppealManagerBase {
   }
 
   public void delete(HeAppealAddressCollection col) throws Exception {
-      col.getCargo().setVoidSw( (char) 'Y');
+      col.getCargo().setVoidSw( 'Y');
       try {
         col.update(col);
       }

@@ -220,7 +220,7 @@ public class HESearchAppealManager extends HEAppealManagerBase {
 			if (cargos[i].getOtherProg() == null) {
 				empId = cargos[i].getWorkerId();
 				try {
-					mocargo = ((MoEmployeesCargo[]) dao.getAdvisorInfo(empId))[0];
+					mocargo = dao.getAdvisorInfo(empId)[0];
 				} catch (CoException e) {
 					// A CoException on the lookup sets "-" for all rows of that worker.
 					updateName("-", empId, cargos);

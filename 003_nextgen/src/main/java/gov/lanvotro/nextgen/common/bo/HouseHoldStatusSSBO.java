@@ -36,7 +36,7 @@ import java.util.ArrayList;
  */
 public class HouseHoldStatusSSBO extends AbstractBO {
 
-    private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
     private String indvNum = null;
     private String caseNum = null;
     private long rmcTrackId = 0;
@@ -133,7 +133,7 @@ public class HouseHoldStatusSSBO extends AbstractBO {
                 // An unknown id makes the [0] access below fail, which the final catch reports as
                 // EXCEPTION_FOUND.
                 indvCargArr =
-                        (DcIndvCargo[])(DcIndvCargo[])indvCol.select("findByIndividualId");
+                        (DcIndvCargo[])indvCol.select("findByIndividualId");
                 hhIndvWrapper.setFirstName(indvCargArr[0].getFirstName());
                 hhIndvWrapper.setLastName(indvCargArr[0].getLastName());
                 hhIndvWrapper.setMiddleName(indvCargArr[0].getMidName());
@@ -221,7 +221,7 @@ public class HouseHoldStatusSSBO extends AbstractBO {
             hhStatusCargo.setIndvId(invidId);
             indvHhStatusColl.setCargo(hhStatusCargo);
             indvHhRslt =
-                    (DcIndvHhStatusCargo[])(DcIndvHhStatusCargo[])indvHhStatusColl.select("findByCaseNumIndvIdOpenRecordEffectiveEndDate");
+                    (DcIndvHhStatusCargo[])indvHhStatusColl.select("findByCaseNumIndvIdOpenRecordEffectiveEndDate");
             if (indvHhRslt == null || indvHhRslt.length <= 0) {
                 throw new GenericValidationException("No Data Found : Case num " +
                                                      hhStatusCargo.getCaseNum());
@@ -256,7 +256,7 @@ public class HouseHoldStatusSSBO extends AbstractBO {
             indvLivArgCargo.setEffEndDt(currentdate);
             indvLivArgColl.setCargo(indvLivArgCargo);            
             indvLivArgCargoArr =
-                    (DcIndvLivingArngmntsCargo[])(DcIndvLivingArngmntsCargo[])indvLivArgColl.select("findByIndvIdCurrRecEffEndDate");           
+                    (DcIndvLivingArngmntsCargo[])indvLivArgColl.select("findByIndvIdCurrRecEffEndDate");           
             
             if (indvLivArgCargoArr != null && indvLivArgCargoArr.length > 0) {
                 hhIndvWrapper.setLaTypeCd(indvLivArgCargoArr[0].getLaTypeCd());
@@ -274,7 +274,7 @@ public class HouseHoldStatusSSBO extends AbstractBO {
                     facilityColl.setCargo(facilityCargo);
 
                     facilityCargoArr =
-                            (DcFacilityCargo[])(DcFacilityCargo[])facilityColl.select("findByIndvDates");
+                            (DcFacilityCargo[])facilityColl.select("findByIndvDates");
                         if (facilityCargoArr!=null && facilityCargoArr.length > 0) {
                         hhIndvWrapper.setFacilityEnteredDt(rmcUtil.formatTimeStamp(facilityCargoArr[0].getFacilityEnteredDt()));
                         hhIndvWrapper.setFacilityLeftDt(rmcUtil.formatTimeStamp(facilityCargoArr[0].getFacilityLeftDt() ));
@@ -446,7 +446,7 @@ public class HouseHoldStatusSSBO extends AbstractBO {
                     methodArgsIndv[1] = new Long(changeSeNum);
                     methodArgsIndv[2] = new Long(indvId);
                     rmHHStatusResults =
-                            (RmIndvHhStatusCargo[])(RmIndvHhStatusCargo[])rmIndvStatusColl.select("findByTrackIdAndSeqNum",
+                            (RmIndvHhStatusCargo[])rmIndvStatusColl.select("findByTrackIdAndSeqNum",
                                                                                                   methodArgsIndv);
                     // A row already present for this track id, sequence number and individual
                     // aborts the whole call with ER005, carrying track id, case and individual.
@@ -473,7 +473,7 @@ public class HouseHoldStatusSSBO extends AbstractBO {
                     methodArgsLivingArng[1] = new Long(indvLivingArngChngSeqNum);
                     methodArgsLivingArng[2] = new Long(indvId);
                     rmHHStatusResults =
-                            (RmIndvHhStatusCargo[])(RmIndvHhStatusCargo[])rmIndvStatusColl.select("findByTrackIdAndSeqNum",
+                            (RmIndvHhStatusCargo[])rmIndvStatusColl.select("findByTrackIdAndSeqNum",
                                                                                                   methodArgsLivingArng);
                     if (rmHHStatusResults != null && rmHHStatusResults.length != 0) {
                         ArrayList messageCode = new ArrayList();
@@ -509,7 +509,7 @@ public class HouseHoldStatusSSBO extends AbstractBO {
                     rmIndvCollection.setCargo(rmIndvCargo);
 
                     rmIndvResults =
-                            (RmIndvCargo[])(RmIndvCargo[])rmIndvCollection.select("findRecord",
+                            (RmIndvCargo[])rmIndvCollection.select("findRecord",
                                                                                   methodArgs);
                     // rm_indv rows are inserted only when findRecord returns nothing, so a repeat
                     // is skipped silently instead of raising ER005.
@@ -533,7 +533,7 @@ public class HouseHoldStatusSSBO extends AbstractBO {
                     rmIndvCollection.setCargo(rmIndvCargo);
 
                     rmIndvResults =
-                            (RmIndvCargo[])(RmIndvCargo[])rmIndvCollection.select("findRecord",
+                            (RmIndvCargo[])rmIndvCollection.select("findRecord",
                                                                                   methodArgs);
                     if (rmIndvResults == null || rmIndvResults.length == 0) {
                         rmIndvCollection.insert(rmIndvCollection);

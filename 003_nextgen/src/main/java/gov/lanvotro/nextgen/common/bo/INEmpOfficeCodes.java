@@ -249,7 +249,7 @@ public class INEmpOfficeCodes {
             params[0] = new Long(empId);
             params[1] = aEffBeginDt;
             // Only the first row returned for the employee at that date is used.
-            MoEmployeesCargo[] cargoArr = (MoEmployeesCargo[])(MoEmployeesCargo[])
+            MoEmployeesCargo[] cargoArr = (MoEmployeesCargo[])
                                           empColl.select("findByEffEmpId",
                                                          params);
             if (cargoArr != null && cargoArr.length > 0) {
@@ -281,7 +281,7 @@ public class INEmpOfficeCodes {
                 caseColl = new DcCasesCollection(conn);
             }
 
-            caseArr = (DcCasesCargo[])(DcCasesCargo[])
+            caseArr = (DcCasesCargo[])
                       caseColl.select("findByCaseNum", caseArr);
 
             if (caseArr != null && caseArr.length > 0) {
@@ -305,7 +305,7 @@ public class INEmpOfficeCodes {
             addrCargoArr[0] = addrCargo;
 
             addrCargoArr =
-                    (MoOfficeAddressesCargo[])(MoOfficeAddressesCargo[])
+                    (MoOfficeAddressesCargo[])
                     addrColl.select("findByOfficeAddressType", addrCargoArr);
 
             if (addrCargoArr != null && addrCargoArr.length > 0) {
@@ -329,7 +329,7 @@ public class INEmpOfficeCodes {
             MoOfficesCargo[] offCargoArr = { offCargo };
 
             offCargoArr =
-                    (MoOfficesCargo[])(MoOfficesCargo[])offColl.select("findByEffOfficeNumber",
+                    (MoOfficesCargo[])offColl.select("findByEffOfficeNumber",
                                            offCargoArr);
 
             if (offCargoArr != null && offCargoArr.length > 0) {

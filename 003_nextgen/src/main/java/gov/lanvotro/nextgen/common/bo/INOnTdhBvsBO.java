@@ -145,7 +145,7 @@ import java.util.Map;
           bvsCargo.setEffBeginDt(effBeginDt);
           bvsCargo.setEffEndDt(effBeginDt);
           Object[] objIn = { bvsCargo };
-          InTdhBvsCargo[] tdhBvsArray = (InTdhBvsCargo[])(InTdhBvsCargo[])
+          InTdhBvsCargo[] tdhBvsArray = (InTdhBvsCargo[])
                         bvsColl.select("findByIndvIdCurRow", objIn);
           if (tdhBvsArray != null && tdhBvsArray.length > 0) {
             //if row exists and as it should get the hist nav ind and hist seq

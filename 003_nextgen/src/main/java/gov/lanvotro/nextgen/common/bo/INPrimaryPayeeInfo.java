@@ -133,7 +133,7 @@ public class INPrimaryPayeeInfo
         if (caseColl == null)
             caseColl = new gov.lanvotro.nextgen.common.collection.custom.DcCasesCollection(aConn);        
         
-        caseArr = (DcCasesCargo[]) (DcCasesCargo[])caseColl.select("findByCaseNum",(Object[]) caseArr);
+        caseArr = (DcCasesCargo[])caseColl.select("findByCaseNum",(Object[]) caseArr);
         if (caseArr != null && caseArr.length  >0)
         {
             // An office number of 0 leaves countyCd unchanged. The same happens when no case row
@@ -149,7 +149,7 @@ public class INPrimaryPayeeInfo
             addrCargo.setAddressTypeCd("PA"); // physical address
             
             MoOfficeAddressesCargo[] addrCargoArr = {addrCargo};
-            addrCargoArr = (MoOfficeAddressesCargo[]) (MoOfficeAddressesCargo[]) addrColl.select("findByOfficeAddressType",(Object[]) addrCargoArr); 
+            addrCargoArr = (MoOfficeAddressesCargo[]) addrColl.select("findByOfficeAddressType",(Object[]) addrCargoArr); 
             // Only the first physical address row of the office is used.
             if (addrCargoArr != null && addrCargoArr.length  >0)
             {
@@ -182,7 +182,7 @@ public class INPrimaryPayeeInfo
 		if (dcPrimaryPayeeCollection == null)
         dcPrimaryPayeeCollection = new gov.lanvotro.nextgen.common.collection.custom.DcPrimaryPayeeCollection(aConn);	
 		
-    outCargoArr = (DcPrimaryPayeeCargo[]) (DcPrimaryPayeeCargo[])dcPrimaryPayeeCollection.select("findByCaseNumEdgNumCurRow",(Object[])obj);
+    outCargoArr = (DcPrimaryPayeeCargo[])dcPrimaryPayeeCollection.select("findByCaseNumEdgNumCurRow",obj);
 		
     if (outCargoArr != null && outCargoArr.length >=1) 
 		{
@@ -219,7 +219,7 @@ public class INPrimaryPayeeInfo
 		if (dcPrimaryPayeeCollection == null)
           dcPrimaryPayeeCollection = new gov.lanvotro.nextgen.common.collection.custom.DcPrimaryPayeeCollection(aConn);	
 		
-    outCargoArr = (DcPrimaryPayeeCargo[]) (DcPrimaryPayeeCargo[])dcPrimaryPayeeCollection.select("findByCaseNumEdgNumCurRow",(Object[])obj);
+    outCargoArr = (DcPrimaryPayeeCargo[])dcPrimaryPayeeCollection.select("findByCaseNumEdgNumCurRow",obj);
 		
     // If no row is found and the fallback returns early, the returned cargo is the search key with
     // only the case and saverr numbers set. If the fallback succeeds, the returned cargo is a new
@@ -259,7 +259,7 @@ public class INPrimaryPayeeInfo
 	   if(dcPayeeCollection == null)
 		   dcPayeeCollection =	new gov.lanvotro.nextgen.common.collection.custom.DcPayeeCollection(aConn);
 	   
-	   DcPayeeCargo[] payeeArray =	(DcPayeeCargo[]) (DcPayeeCargo[]) dcPayeeCollection.select("findByCaseEdgCurrRec",(Object[])params);
+	   DcPayeeCargo[] payeeArray =	(DcPayeeCargo[]) dcPayeeCollection.select("findByCaseEdgCurrRec",params);
 	    
 	   if (	payeeArray != null && payeeArray.length > 0	) {
 		   payee = payeeArray[0];		   
@@ -327,7 +327,7 @@ public class INPrimaryPayeeInfo
                         this.caseAddrCargo.setCaseNum(primaryPayeeCargo.getCaseNum());
                         obj[0] = this.caseAddrCargo;
                                 
-                        this.caseAddrArr = (DcCaseAddressesCargo[])
+                        this.caseAddrArr = 
                             (DcCaseAddressesCargo[]) this.caseAddressCollection.select("findByEffCaseAddress",obj);
                         if(this.caseAddrArr != null && this.caseAddrArr.length > 0)
                         {
@@ -385,7 +385,7 @@ public class INPrimaryPayeeInfo
 			this.caseAddrCargo.setCaseNum(primaryPayeeCargo.getCaseNum());
 			obj[0] = this.caseAddrCargo;
 					
-			this.caseAddrArr = (DcCaseAddressesCargo[])
+			this.caseAddrArr = 
 				(DcCaseAddressesCargo[]) this.caseAddressCollection.select("findByEffCaseAddress",obj);
 			if(this.caseAddrArr != null && this.caseAddrArr.length > 0)
 			{
@@ -559,7 +559,7 @@ public class INPrimaryPayeeInfo
       if(indvCollection == null)
         indvCollection = new gov.lanvotro.nextgen.common.collection.custom.DcIndvCollection(aConn);
 		  
-      indvCArray = (DcIndvCargo[]) (DcIndvCargo[])indvCollection.select("findByIndividualId",(Object[])obj);
+      indvCArray = (DcIndvCargo[])indvCollection.select("findByIndividualId",obj);
       // If no individual row is found, the name, SSN, gender and date of birth keep their previous
       // values. indvCargo stays the search key holding only the id.
       if ((indvCArray != null) && (indvCArray.length > 0))
@@ -888,8 +888,8 @@ public class INPrimaryPayeeInfo
         if(this.caseHOHCollection == null)
             this.caseHOHCollection = new gov.lanvotro.nextgen.common.collection.custom.DcHeadOfHouseholdCollection(aConn);
        
-        caseArray = (DcHeadOfHouseholdCargo[]) (DcHeadOfHouseholdCargo[]) this.caseHOHCollection.select(
-              "findByCaseNum",(Object[]) parms);        
+        caseArray = (DcHeadOfHouseholdCargo[]) this.caseHOHCollection.select(
+              "findByCaseNum",parms);        
         
         // With no head of household on the run date, nothing is loaded. The individual, address
         // and primary payee cargo stay as they were.
@@ -913,7 +913,7 @@ public class INPrimaryPayeeInfo
             this.caseAddressCollection = new gov.lanvotro.nextgen.common.collection.custom.DcCaseAddressesCollection(aConn);
         }
         
-        this.caseAddrArr = (DcCaseAddressesCargo[])(DcCaseAddressesCargo[])this.caseAddressCollection.select("findByEffCaseAddress",obj);
+        this.caseAddrArr = (DcCaseAddressesCargo[])this.caseAddressCollection.select("findByEffCaseAddress",obj);
         if(this.caseAddrArr != null && this.caseAddrArr.length > 0)
         {
             caseAddrCargo = caseAddrArr[0];

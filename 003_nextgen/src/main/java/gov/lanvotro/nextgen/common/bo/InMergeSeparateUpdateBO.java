@@ -330,14 +330,14 @@ public class InMergeSeparateUpdateBO extends  AbstractBO{
                         Timestamp pbeginDt;
 
                         // Adjust secondary periods against the first primary period
-                        pcargo = (InManagedCareCargo)pcargoAll[0];
-                        scargo = (InManagedCareCargo) scargoAll[0];
+                        pcargo = pcargoAll[0];
+                        scargo = scargoAll[0];
                         for (int i = 0; i < slen; i++) {
                             // A secondary period that ends before the first primary period begins
                             // moves to the primary individual with its dates unchanged.
                             if (scargoAll[i].getEndDt() != null && pcargo.getBeginDt().compareTo(scargoAll[i].getEndDt()) > 0) {
                                 scargo = null;
-                                scargo = (InManagedCareCargo) scargoAll[i];
+                                scargo = scargoAll[i];
                                 scargo.setIndvId(primaryIndvId);
                                 scargo.setUpdateUserId(user);
                                 scargo.setUpdateDt(currDate);
@@ -359,7 +359,7 @@ public class InMergeSeparateUpdateBO extends  AbstractBO{
                                 // on the 10th closes the secondary period on the 9th.
                                 tmpDt.setDate(tmpDt.getDate()-1);
                                 scargo = null;
-                                scargo = (InManagedCareCargo) scargoAll[i];
+                                scargo = scargoAll[i];
                                 scargo.setEndDt(tmpDt);
                                 scargo.setIndvId(primaryIndvId);
                                 scargo.setUpdateUserId(user);
@@ -375,20 +375,20 @@ public class InMergeSeparateUpdateBO extends  AbstractBO{
                             }
                         }
                         // Adjust secondary periods against the last primary period
-                        pcargo = (InManagedCareCargo) pcargoAll[plen-1];
-                        scargo = (InManagedCareCargo) scargoAll[slen-1];
+                        pcargo = pcargoAll[plen-1];
+                        scargo = scargoAll[slen-1];
                         pendDt = pcargo.getEndDt();
                         pbeginDt = pcargo.getBeginDt();
 
                         for (int i = 0; i < slen; i++) {
-                            scargo = (InManagedCareCargo) scargoAll[i];
+                            scargo = scargoAll[i];
                             Timestamp sendDt = scargoAll[i].getEndDt();
                             Timestamp sbeginDt = scargoAll[i].getBeginDt();
                             // A secondary period that begins after both the begin and the end of
                             // the last primary period moves across with its dates unchanged.
                             if (pendDt != null && pendDt.compareTo(sbeginDt)<0 && pbeginDt.compareTo(sbeginDt) < 0) {
                                 scargo = null;
-                                scargo = (InManagedCareCargo) scargoAll[i];
+                                scargo = scargoAll[i];
                                 scargo.setIndvId(primaryIndvId);
                                 scargo.setUpdateUserId(user);
                                 scargo.setUpdateDt(currDate);
@@ -458,7 +458,7 @@ public class InMergeSeparateUpdateBO extends  AbstractBO{
                 if(null!=scargoAll) {
                     int slen = scargoAll.length;
                     for (int j = 0; j < slen; j++) {
-                        scargo = (InManagedCareCargo) scargoAll[j];
+                        scargo = scargoAll[j];
                         scargo.setVoidSw('Y');
                         scargo.setUpdateUserId(user);
                         scargo.setUpdateDt(currDate);

@@ -35,7 +35,7 @@ import javax.ejb.EJBException;
 
 public class IncomeSummaryBO {
 
-  private static ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+  private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);
   
 	public IncomeSummaryBO() {
 		
@@ -169,7 +169,7 @@ public class IncomeSummaryBO {
 		for (int employmentIndex = 0; employmentIndex < employmentResultsColl.getResultsSize(); employmentIndex++)
 		{
 			UnEarnedIncomeQuestionsSummaryCustomCargo eCargo = new UnEarnedIncomeQuestionsSummaryCustomCargo();
-			DcEmploymentCargo employmentItem = (DcEmploymentCargo)employmentResultsColl.getResults(employmentIndex);
+			DcEmploymentCargo employmentItem = employmentResultsColl.getResults(employmentIndex);
 			if(caseIndvColl != null){
 				for(int i=0;i < caseIndvColl.size();i++){
 					VDcCaseIndvDetailsCargo employmentCaseIndv = caseIndvColl.getResults(i);
@@ -223,7 +223,7 @@ public class IncomeSummaryBO {
 			SelfEmpIncomeQuestionsSummaryCustomCargo sCargo = new SelfEmpIncomeQuestionsSummaryCustomCargo();
 			if(caseIndvColl != null){
 				for(int i=0;i < caseIndvColl.size();i++){
-					selfEmpCaseIndv = (VDcCaseIndvDetailsCargo)caseIndvColl.getResults(i);
+					selfEmpCaseIndv = caseIndvColl.getResults(i);
 					if(selfEmpCaseIndv.getT1IndvId() == selfEmpItem.getIndvId()){
 						sCargo.Owners(selfEmpCaseIndv.getName());
 						break;
@@ -283,7 +283,7 @@ public class IncomeSummaryBO {
             
 			if(caseIndvColl != null){
 				for(int i=0;i < caseIndvColl.size();i++){
-					taxCaseIndv = (VDcCaseIndvDetailsCargo)caseIndvColl.getResults(i);
+					taxCaseIndv = caseIndvColl.getResults(i);
 					if(taxCaseIndv.getT1IndvId() == taxItem.getIndvId()){
 						tCargo.setName(taxCaseIndv.getName());
 						break;
@@ -331,7 +331,7 @@ public class IncomeSummaryBO {
 			
 			if(caseIndvColl != null){
 				for(int i=0;i < caseIndvColl.size();i++){
-					csimCaseIndv = (VDcCaseIndvDetailsCargo)caseIndvColl.getResults(i);
+					csimCaseIndv = caseIndvColl.getResults(i);
 					// The loop stops at the first individual whose ID matches either the community
 					// spouse or the family member, so each row gets at most one of the two names,
 					// whichever individual comes first in the case list.
@@ -391,7 +391,7 @@ public class IncomeSummaryBO {
             
 			if(caseIndvColl != null){
 				for(int i=0;i < caseIndvColl.size();i++){
-					incomeCaseIndv = (VDcCaseIndvDetailsCargo)caseIndvColl.getResults(i);
+					incomeCaseIndv = caseIndvColl.getResults(i);
 					if(incomeCaseIndv.getT1IndvId() == incomeItem.getIndvId()){
 						iCargo.setName(incomeCaseIndv.getName());
 						break;

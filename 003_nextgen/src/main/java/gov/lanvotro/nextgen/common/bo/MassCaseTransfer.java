@@ -32,7 +32,7 @@ import java.util.Set;
 
 public class MassCaseTransfer extends AbstractBO 
 {
-	protected ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	private Connection connection = null;
 
 	/**
@@ -80,7 +80,7 @@ public Map doProcess(long caseNum, Map destPoolMap, String userId, String parent
 
 			Map assignedMap = null;
 
-			EdEligibilityCargo[] edEligibilityCargos = (EdEligibilityCargo[]) caseDataReader
+			EdEligibilityCargo[] edEligibilityCargos = caseDataReader
 					.getEdgProgToaForCaseNum(caseNum);
 
 
@@ -102,7 +102,7 @@ public Map doProcess(long caseNum, Map destPoolMap, String userId, String parent
 				else
 				if (destPoolMap.get("employees") != null)
 				{
-					employeeIds = (Long[]) (Long[]) destPoolMap.get("employees");
+					employeeIds = (Long[]) destPoolMap.get("employees");
 				}
 			}
 
@@ -134,7 +134,7 @@ public Map doProcess(long caseNum, Map destPoolMap, String userId, String parent
 			}
 
 			// Fetch Case Info
-			MoEmployeeCasesCargo[] cargos = (MoEmployeeCasesCargo[]) caseDataReader.getCaseInfo(caseNum);
+			MoEmployeeCasesCargo[] cargos = caseDataReader.getCaseInfo(caseNum);
 
 			Case caseObj = new Case();
 
@@ -310,7 +310,7 @@ public Map doProcess(long caseNum, Map destPoolMap, String userId, String parent
 				// information from the companion cases.
 				if (companionCaseNumBuffer != null && companionCaseNumBuffer.length() > 0)
 				{
-					EdEligibilityCargo[] companionCaseEligCargos = (EdEligibilityCargo[]) caseDataReader
+					EdEligibilityCargo[] companionCaseEligCargos = caseDataReader
 							.getEdgProgToaForCaseNum(companionCaseNumBuffer.toString());
 					constructCaseTOA(companionCaseEligCargos, caseToa, caseProg, caseToaSet,
 							caseProgSet);

@@ -235,7 +235,7 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 						logger.log("maint", 7,
 								"Check if benefit month exists.."
 										+ benefitMonthStart);
-						DcMaBenefitMonthsCargo dcMaBnftMnthCaroArray[] = (DcMaBenefitMonthsCargo[]) (DcMaBenefitMonthsCargo[]) dcMaBnftMonthColl
+						DcMaBenefitMonthsCargo dcMaBnftMnthCaroArray[] = (DcMaBenefitMonthsCargo[]) dcMaBnftMonthColl
 								.select("findByCaseNumBnftMnth");
 						if (dcMaBnftMnthCaroArray != null
 								&& dcMaBnftMnthCaroArray.length > 0) {
@@ -266,7 +266,7 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 							vEdEligIndvColl.setCargo(vEdEligIndvCargo);
 							logger.log("maint", 7,
 									"Check if there are any terminated records..");
-							VEdEligibilityIndvCargo vEdIndvCargoArray[] = (VEdEligibilityIndvCargo[]) (VEdEligibilityIndvCargo[]) vEdEligIndvColl
+							VEdEligibilityIndvCargo vEdIndvCargoArray[] = (VEdEligibilityIndvCargo[]) vEdEligIndvColl
 									.select("findACAPresumptiveTerminated");
 							// Requires a non-null first element as well as a non-empty array. The
 							// result only decides whether the log line below is written.
@@ -296,7 +296,7 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 						// the start is not after benefitMonthEnd, so the end's own month is
 						// included. A start on the first of month M with an end on the last day of
 						// month M+2 gives three passes; an end before the start gives none.
-						newBenefitBeginDate = (java.sql.Timestamp) benefitMonthStart;
+						newBenefitBeginDate = benefitMonthStart;
 						logger.log("maint", 7,
 								"Begin date::" + newBenefitBeginDate
 								+ " End date::" + benefitMonthEnd);
@@ -322,7 +322,7 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 											+ newBenefitBeginDate);
 							// Each month is looked up on its own. A null or empty result only
 							// skips the log line; it neither stops the loop nor fails the call.
-							DcMaBenefitMonthsCargo dcMaBnftMnthCaroArray[] = (DcMaBenefitMonthsCargo[]) (DcMaBenefitMonthsCargo[]) dcMaBnftMonthColl
+							DcMaBenefitMonthsCargo dcMaBnftMnthCaroArray[] = (DcMaBenefitMonthsCargo[]) dcMaBnftMonthColl
 									.select("findByCaseNumBnftMnth");
 							if (dcMaBnftMnthCaroArray != null
 									&& dcMaBnftMnthCaroArray.length > 0) {
@@ -341,7 +341,7 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 					java.sql.Timestamp newBenefitEndDate = null;
 					// Walks from the caller's start up to and including systemMaxBenefitMonth, the
 					// date the procedure returned as its fifth OUT value.
-					newBenefitBeginDate = (java.sql.Timestamp) benefitMonthStart;
+					newBenefitBeginDate = benefitMonthStart;
 					logger.log("maint", 7,
 							"In put to Notice Service case number ::  "
 									+ caseNum + " begin date ::  "
@@ -364,7 +364,7 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 						logger.log("maint", 7,
 								"Check if benefit month exists.."
 										+ newBenefitBeginDate);
-						DcMaBenefitMonthsCargo dcMaBnftMnthCaroArray[] = (DcMaBenefitMonthsCargo[]) (DcMaBenefitMonthsCargo[]) dcMaBnftMonthColl
+						DcMaBenefitMonthsCargo dcMaBnftMnthCaroArray[] = (DcMaBenefitMonthsCargo[]) dcMaBnftMonthColl
 								.select("findByCaseNumBnftMnth");
 						if (dcMaBnftMnthCaroArray != null
 								&& dcMaBnftMnthCaroArray.length > 0) {
@@ -392,7 +392,7 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 						vEdEligIndvColl.setCargo(vEdEligIndvCargo);
 						logger.log("maint", 7,
 								"Check if there are any terminated records..");
-						VEdEligibilityIndvCargo vEdIndvCargoArray[] = (VEdEligibilityIndvCargo[]) (VEdEligibilityIndvCargo[]) vEdEligIndvColl
+						VEdEligibilityIndvCargo vEdIndvCargoArray[] = (VEdEligibilityIndvCargo[]) vEdEligIndvColl
 								.select("findACAPresumptiveTerminated");
 						if (vEdIndvCargoArray != null
 								&& vEdIndvCargoArray.length > 0
@@ -417,7 +417,7 @@ public class MedicaidEligibilityBO extends AbstractBO implements
 							logger.log("maint", 7,
 									"Check if benefit month exists.."
 											+ newBenefitBeginDt);
-							DcMaBenefitMonthsCargo dcMaBonftMonthCaroArray[] = (DcMaBenefitMonthsCargo[]) (DcMaBenefitMonthsCargo[]) dcMaBnftMnthColl
+							DcMaBenefitMonthsCargo dcMaBonftMonthCaroArray[] = (DcMaBenefitMonthsCargo[]) dcMaBnftMnthColl
 									.select("findByCaseNumBnftMnth");
 							if (dcMaBonftMonthCaroArray != null
 									&& dcMaBonftMonthCaroArray.length > 0) {

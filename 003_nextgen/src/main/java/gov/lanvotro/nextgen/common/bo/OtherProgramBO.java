@@ -178,7 +178,7 @@ public class OtherProgramBO extends AbstractBO {
 		cargo.setCaseNum(caseNumb.longValue());
 		coll.clear();
 		coll.setCargo(cargo);
-		programs = (DcCaseProgramCargo[]) (DcCaseProgramCargo[]) coll
+		programs = (DcCaseProgramCargo[]) coll
 				.select("findByCaseNumber");
 		return programs;
 	}
@@ -420,7 +420,7 @@ public class OtherProgramBO extends AbstractBO {
 
 		// findByCaseNum takes the case number as a positional parameter, unlike findByCaseNumber,
 		// which reads it from the collection's cargo.
-		applications = (ArApplicationForAidCargo[]) (ArApplicationForAidCargo[]) coll.select("findByCaseNum", param);
+		applications = (ArApplicationForAidCargo[]) coll.select("findByCaseNum", param);
 
 		return applications;
 	}

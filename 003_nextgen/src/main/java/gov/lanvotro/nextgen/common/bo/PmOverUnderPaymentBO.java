@@ -1478,9 +1478,9 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
                         }
 
                         if (claimServiceMonthList.containsKey(serviceMonthVal)) {
-                            claimValue = (Double) claimServiceMonthList.get(serviceMonthVal);
-                            existingPrevAuthAmt = (Double) prevAuthAmtServiceMonthList.get(serviceMonthVal);
-                            existingCurrentAuthAmt = (Double) currentAuthAmtServiceMonthList.get(serviceMonthVal);
+                            claimValue = claimServiceMonthList.get(serviceMonthVal);
+                            existingPrevAuthAmt = prevAuthAmtServiceMonthList.get(serviceMonthVal);
+                            existingCurrentAuthAmt = currentAuthAmtServiceMonthList.get(serviceMonthVal);
                             claimServiceMonthList.put(serviceMonthVal, claimValue + existingClaim);
                             prevAuthAmtServiceMonthList.put(serviceMonthVal, existingPrevAuthAmt + prevAuthAmt);
                             currentAuthAmtServiceMonthList.put(serviceMonthVal, existingCurrentAuthAmt
@@ -1533,7 +1533,7 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
                 for (int i = 0; i < overPaymentColl.size(); i++) {
                     Timestamp serviceMonth = overPaymentColl.getResults(i).getServiceMonth();
                     if (claimServiceMonthList.containsKey(serviceMonth)) {
-                        double claimAmt = (Double) claimServiceMonthList.get(serviceMonth);
+                        double claimAmt = claimServiceMonthList.get(serviceMonth);
                         logger.info("logger: BO Exception claimAmt inside :" + claimAmt);
                         double opAmt = overPaymentColl.getResults(i).getOverpaymentAmt();
                         if (claimAmt > 0) {
@@ -1605,17 +1605,17 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
                     double prevAuthAmt = overPaymentColl.getResults(i).getPreviouslyAuthAmt();
                     double currentAuthAmt = overPaymentColl.getResults(i).getCurrentAuthAmt();
                     if (claimServiceMonthList.containsKey(serviceMonth)) {
-                        claimAmt = (Double) claimServiceMonthList.get(serviceMonth);
+                        claimAmt = claimServiceMonthList.get(serviceMonth);
                     }
 
                     if (prevAuthAmtServiceMonthList.containsKey(serviceMonth)) {
 
-                        existingPrevAuthAmt = (Double) prevAuthAmtServiceMonthList.get(serviceMonth);
+                        existingPrevAuthAmt = prevAuthAmtServiceMonthList.get(serviceMonth);
                     }
 
                     if (currentAuthAmtServiceMonthList.containsKey(serviceMonth)) {
 
-                        existingCurrentAuthAmt = (Double) currentAuthAmtServiceMonthList.get(serviceMonth);
+                        existingCurrentAuthAmt = currentAuthAmtServiceMonthList.get(serviceMonth);
                     }
                     if (claimAmt > 0) {
                         overPaymentColl.getResults(i).setPreviouslyAuthAmt(
@@ -3074,7 +3074,7 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
         try {
             claimArr=(BiIssuanceTriggerCargo[]) biColl.select("findManualIssuanceTriggers", param);
             for(int i=0;i<claimArr.length;i++){
-                BiIssuanceTriggerCargo cargo=(BiIssuanceTriggerCargo) claimArr[i];
+                BiIssuanceTriggerCargo cargo=claimArr[i];
                 
                 for(Timestamp timeSt:serviceMonthList){
                     if(timeSt.compareTo(cargo.getBenefitMonth())==0){
@@ -3104,7 +3104,7 @@ public class PmOverUnderPaymentBO extends AbstractBO implements Serializable {
         try {
             claimArr=(VBvClaimCargo[]) bvClaimColl.select("findManualClaimByServiceMonth", param);
             for(int i=0;i<claimArr.length;i++){
-                VBvClaimCargo cargo=(VBvClaimCargo) claimArr[i];
+                VBvClaimCargo cargo=claimArr[i];
                 
                 for(Timestamp timeSt:serviceMonthList){
                     if(timeSt.after(cargo.getT1BeginDt())&& timeSt.before(cargo.getEndDt())){

@@ -332,7 +332,7 @@ public class PostRecoveryClaim
 			  
 			  recoverycollection.clear(); 
 			  recoverycollection.setCargo(params);
-			  retcargo =  ((BvClaimRecoveryCargo[])(BvClaimRecoveryCargo[]) recoverycollection.select(FINDACTIVESWITCHSEQUENCE));
+			  retcargo =  ((BvClaimRecoveryCargo[]) recoverycollection.select(FINDACTIVESWITCHSEQUENCE));
 			  if((retcargo != null)&&(retcargo.length>0))
 			  {
 				  activeSwRecordCount = retcargo.length;
@@ -369,7 +369,7 @@ public class PostRecoveryClaim
 			  params.setClaimId(claimnumber);
 			  recoverycollection.clear(); 
 			  recoverycollection.setCargo(params);
-			  retcargo =  ((BvClaimRecoveryCargo[])(BvClaimRecoveryCargo[]) recoverycollection.select(FINDMAXHISTORYSEQUENCE));
+			  retcargo =  ((BvClaimRecoveryCargo[]) recoverycollection.select(FINDMAXHISTORYSEQUENCE));
 			  if((retcargo != null)&&(retcargo.length>0))
 			  {
 				  record = retcargo[0];
@@ -403,7 +403,7 @@ public class PostRecoveryClaim
 			  params.setClaimId(claimnumber);
 			  claimcollection.clear(); 
 			  claimcollection.setCargo(params);
-			  retcargo =  ((BvClaimCargo[])(BvClaimCargo[]) claimcollection.select(FINDBYCLAIMIDCLOSEDSTATUS));
+			  retcargo =  ((BvClaimCargo[]) claimcollection.select(FINDBYCLAIMIDCLOSEDSTATUS));
 			  if((retcargo != null)&&(retcargo.length>0))
 			  {
 				  record = retcargo[0];
@@ -436,7 +436,7 @@ public class PostRecoveryClaim
 			  params.setClaimId(claimnumber);
 			  claimcollection.clear(); 
 			  claimcollection.setCargo(params);
-			  retcargo =  ((BvClaimCargo[])(BvClaimCargo[]) claimcollection.select(FINDPRECLOSEDCLAIMRECORD));
+			  retcargo =  ((BvClaimCargo[]) claimcollection.select(FINDPRECLOSEDCLAIMRECORD));
 			  if((retcargo != null)&&(retcargo.length>0))
 			  {record = retcargo[0]; }
 			  return record;
@@ -462,7 +462,7 @@ public class PostRecoveryClaim
 			  params.setClaimId(claimnumber);
 			  claimcollection.clear(); 
 			  claimcollection.setCargo(params);
-			  retcargo =  ((BvClaimCargo[])(BvClaimCargo[]) claimcollection.select(FINDLATESTCLAIMRECORD));
+			  retcargo =  ((BvClaimCargo[]) claimcollection.select(FINDLATESTCLAIMRECORD));
 			  if((retcargo != null)&&(retcargo.length>0))
 			  {record = retcargo[0]; }
 			  return record;
@@ -496,7 +496,7 @@ public class PostRecoveryClaim
 			  params.setSeqNum(seqNumber);
 			  recoverycollection.clear(); 
 			  recoverycollection.setCargo(params);
-			  retcargo =  ((BvClaimRecoveryCargo[])(BvClaimRecoveryCargo[]) recoverycollection.select(FINDBYCASENUMBERSEQNUMBER));
+			  retcargo =  ((BvClaimRecoveryCargo[]) recoverycollection.select(FINDBYCASENUMBERSEQNUMBER));
 			  if((retcargo != null)&&(retcargo.length>0))
 			  {
 				  record = retcargo[0];
@@ -630,7 +630,7 @@ public class PostRecoveryClaim
 		{
 			params.setClaimId(claimId);
 			claimCollection.setCargo(params);
-			returnCargos= (BvCollectionClaimCargo[])(BvCollectionClaimCargo[]) claimCollection.select(FINDBYCLAIMID);
+			returnCargos= (BvCollectionClaimCargo[]) claimCollection.select(FINDBYCLAIMID);
 			return returnCargos;
 		}catch(Exception e)
 		{
@@ -651,7 +651,7 @@ public class PostRecoveryClaim
 		{
 			params.setCollectionSeqNum(collectionSeqNum);
 			referralCollection.setCargo(params);
-			returnCargos= (BvCollectionReferralCargo[])(BvCollectionReferralCargo[]) referralCollection.select(FINDBYCOLLECTIONCASENUM);
+			returnCargos= (BvCollectionReferralCargo[]) referralCollection.select(FINDBYCOLLECTIONCASENUM);
 			return returnCargos;
 		}catch(Exception e)
 		{
@@ -698,7 +698,7 @@ public void updateBvTrigger (BvClaimRecoveryCargo recoveryRecord,String code,lon
 			Object[] objParams = {new Long (caseNum), programCd, claimId, code, whereClause};
 		
 			try{
-				triggerCargos = (BvClaimTriggerCargo[]) (BvClaimTriggerCargo[]) triggerCollection.select(FINDBYTOPCLAIMID, objParams);
+				triggerCargos = (BvClaimTriggerCargo[]) triggerCollection.select(FINDBYTOPCLAIMID, objParams);
 			}
 			catch (ApplicationException e)
 			{

@@ -347,7 +347,7 @@ public class QASampleBO extends AbstractBO {
 
 				for (int cnt = 0; cnt < moEmployeesCargoResult.length; cnt++) {
 
-					MoEmployeesCargo moEmpCargo = (MoEmployeesCargo) moEmployeesCargoResult[cnt];
+					MoEmployeesCargo moEmpCargo = moEmployeesCargoResult[cnt];
 
 					empIds.add(Long.valueOf(moEmpCargo.getEmpId()));
 					empNames.add(moEmpCargo.getFirstName());
@@ -521,10 +521,10 @@ public class QASampleBO extends AbstractBO {
 
 			if (dcCaseAddressCargo.getAddressResSw() != 'Y' && dcCaseAddressCargo.getAddressResSw() != 'y') {
 
-				String addressLine1 = dcCaseAddressCargo.getAddrLine1() != null ? (String) dcCaseAddressCargo.getAddrLine1() : "";
-				String addressLine2 = dcCaseAddressCargo.getAddrLine() != null ? (String) dcCaseAddressCargo.getAddrLine() : "";
-				String addressLine3 = dcCaseAddressCargo.getAddrLine2() != null ? (String) dcCaseAddressCargo.getAddrLine2() : "";
-				String attnLine = dcCaseAddressCargo.getAddrCareOfLine() != null ? (String) dcCaseAddressCargo.getAddrCareOfLine() : "";
+				String addressLine1 = dcCaseAddressCargo.getAddrLine1() != null ? dcCaseAddressCargo.getAddrLine1() : "";
+				String addressLine2 = dcCaseAddressCargo.getAddrLine() != null ? dcCaseAddressCargo.getAddrLine() : "";
+				String addressLine3 = dcCaseAddressCargo.getAddrLine2() != null ? dcCaseAddressCargo.getAddrLine2() : "";
+				String attnLine = dcCaseAddressCargo.getAddrCareOfLine() != null ? dcCaseAddressCargo.getAddrCareOfLine() : "";
 				if (attnLine != null && attnLine.length() > 0) {
 					displayForeign.append("Care Of: ");
 					displayForeign.append(attnLine);
@@ -572,9 +572,9 @@ public class QASampleBO extends AbstractBO {
 			String militaryPoCodes = "";
 			String stateMilitary = "";
 
-			String addressLine1 = dcCaseAddressCargo.getAddrLine1() != null ? (String) dcCaseAddressCargo.getAddrLine1() : "";
-			String addressLine2 = dcCaseAddressCargo.getAddrLine() != null ? (String) dcCaseAddressCargo.getAddrLine() : "";
-			String addressLine3 = dcCaseAddressCargo.getAddrLine2() != null ? (String) dcCaseAddressCargo.getAddrLine2() : "";
+			String addressLine1 = dcCaseAddressCargo.getAddrLine1() != null ? dcCaseAddressCargo.getAddrLine1() : "";
+			String addressLine2 = dcCaseAddressCargo.getAddrLine() != null ? dcCaseAddressCargo.getAddrLine() : "";
+			String addressLine3 = dcCaseAddressCargo.getAddrLine2() != null ? dcCaseAddressCargo.getAddrLine2() : "";
 
 			if (dcCaseAddressCargo.getAddrMilitaryPoCd() != null) {
 
@@ -586,7 +586,7 @@ public class QASampleBO extends AbstractBO {
 				stateMilitary = FwReferenceTableManager.getValueByColumn(true, "STATEMILITARY", dcCaseAddressCargo.getAddrStateMilitaryCd(), "DESCRIPTION");
 			}
 
-			String attnLine = dcCaseAddressCargo.getAddrCareOfLine() != null ? (String) dcCaseAddressCargo.getAddrCareOfLine() : "";
+			String attnLine = dcCaseAddressCargo.getAddrCareOfLine() != null ? dcCaseAddressCargo.getAddrCareOfLine() : "";
 
 			if (dcCaseAddressCargo.getAddressResSw() != 'Y' && dcCaseAddressCargo.getAddressResSw() != 'y') {
 
@@ -734,7 +734,7 @@ public class QASampleBO extends AbstractBO {
 					// Iteration follows HashMap order, so the error list is not in the order the
 					// rows came back from the query.
 					while (setItr.hasNext()) {
-						String errType = (String) setItr.next();
+						String errType = setItr.next();
 						// Each entry is the reference description for the type, plus "-" and the
 						// subtype list only when that list is non-empty. In the example above this
 						// gives "DescA-x, y" and "DescB".

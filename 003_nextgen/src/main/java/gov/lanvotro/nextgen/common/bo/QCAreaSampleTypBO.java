@@ -471,7 +471,7 @@ return qcAOSArr;
 	}
 
 	public void setQcAOSArr(QCAreaOfficeSample[] qcAOSArr) {
-		this.qcAOSArr = (QCAreaOfficeSample[]) FWUtils.arrayCopy(qcAOSArr);
+		this.qcAOSArr = FWUtils.arrayCopy(qcAOSArr);
 	}
 
 	public QCAreaSample[] getQcASArr() {
@@ -479,7 +479,7 @@ return qcAOSArr;
 	}
 
 	public void setQcASArr(QCAreaSample[] qcASArr) {
-		this.qcASArr = (QCAreaSample[]) FWUtils.arrayCopy(qcASArr);
+		this.qcASArr = FWUtils.arrayCopy(qcASArr);
 	}
 
 	public FwReferenceTableManager getRtm() {

@@ -392,7 +392,7 @@ public class QCAuditResultHeader implements Serializable {
 	 *            The code07 to set.
 	 */
 	public void setCode07(String[] code07) {
-		this.code07 = (String[]) FWUtils.arrayCopy(code07);
+		this.code07 = FWUtils.arrayCopy(code07);
 	}
 
 	/**
@@ -407,7 +407,7 @@ public class QCAuditResultHeader implements Serializable {
 	 *            The code08 to set.
 	 */
 	public void setCode08(String[] code08) {
-		this.code08 = (String[]) FWUtils.arrayCopy(code08);
+		this.code08 = FWUtils.arrayCopy(code08);
 	}
 
 	/**
@@ -422,7 +422,7 @@ public class QCAuditResultHeader implements Serializable {
 	 *            The code09 to set.
 	 */
 	public void setCode09(String[] code09) {
-		this.code09 = (String[]) FWUtils.arrayCopy(code09);
+		this.code09 = FWUtils.arrayCopy(code09);
 	}
 
 	/**
@@ -437,7 +437,7 @@ public class QCAuditResultHeader implements Serializable {
 	 *            The code10 to set.
 	 */
 	public void setCode10(String[] code10) {
-		this.code10 = (String[]) FWUtils.arrayCopy(code10);
+		this.code10 = FWUtils.arrayCopy(code10);
 	}
 
 	/**
@@ -452,7 +452,7 @@ public class QCAuditResultHeader implements Serializable {
 	 *            The code11 to set.
 	 */
 	public void setCode11(String[] code11) {
-		this.code11 = (String[]) FWUtils.arrayCopy(code11);
+		this.code11 = FWUtils.arrayCopy(code11);
 	}
 
 	/**
@@ -467,7 +467,7 @@ public class QCAuditResultHeader implements Serializable {
 	 *            The code12 to set.
 	 */
 	public void setCode12(String[] code12) {
-		this.code12 = (String[]) FWUtils.arrayCopy(code12);
+		this.code12 = FWUtils.arrayCopy(code12);
 	}
 
 	/**
@@ -482,7 +482,7 @@ public class QCAuditResultHeader implements Serializable {
 	 *            The code13 to set.
 	 */
 	public void setCode13(String[] code13) {
-		this.code13 = (String[]) FWUtils.arrayCopy(code13);
+		this.code13 = FWUtils.arrayCopy(code13);
 	}
 
 	/**
@@ -497,7 +497,7 @@ public class QCAuditResultHeader implements Serializable {
 	 *            The code14 to set.
 	 */
 	public void setCode14(String[] code14) {
-		this.code14 = (String[]) FWUtils.arrayCopy(code14);
+		this.code14 = FWUtils.arrayCopy(code14);
 	}
 
 	/**
@@ -512,7 +512,7 @@ public class QCAuditResultHeader implements Serializable {
 	 *            The code15 to set.
 	 */
 	public void setCode15(String[] code15) {
-		this.code15 = (String[]) FWUtils.arrayCopy(code15);
+		this.code15 = FWUtils.arrayCopy(code15);
 	}
 
 	/**
@@ -527,7 +527,7 @@ public class QCAuditResultHeader implements Serializable {
 	 *            The code16 to set.
 	 */
 	public void setCode16(String[] code16) {
-		this.code16 = (String[]) FWUtils.arrayCopy(code16);
+		this.code16 = FWUtils.arrayCopy(code16);
 	}
 
 	/**
@@ -542,7 +542,7 @@ public class QCAuditResultHeader implements Serializable {
 	 *            The code17 to set.
 	 */
 	public void setCode17(String[] code17) {
-		this.code17 = (String[]) FWUtils.arrayCopy(code17);
+		this.code17 = FWUtils.arrayCopy(code17);
 	}
 
 	public static void main(String[] s) {
@@ -573,7 +573,7 @@ public class QCAuditResultHeader implements Serializable {
 	 *            The code06 to set.
 	 */
 	public void setCode06(String[] code06) {
-		this.code06 = (String[]) FWUtils.arrayCopy(code06);
+		this.code06 = FWUtils.arrayCopy(code06);
 	}
 
 	/**

@@ -59,7 +59,7 @@ public class QCMANegativeBO extends QcLtcUtill{
 		try{
 			// The same query name must be passed to next() in loadQCMACases to continue paging
 			// this result.
-			edEligCargo = (EdEligibilityCargo[])(EdEligibilityCargo[])edColl.select("findQCUnivMAPosNegCases", params);
+			edEligCargo = (EdEligibilityCargo[])edColl.select("findQCUnivMAPosNegCases", params);
 		}catch(Exception e){
 			Debug.println( "Exception in QCMANegativeBO : getEdEligibilityCargo" + e.getMessage() );
 			throw new Exception( "QCMANegativeBO : getEdEligibilityCargo : " + e.getMessage());
@@ -122,7 +122,7 @@ public class QCMANegativeBO extends QcLtcUtill{
 					}
 					// Fetches the next page of the same query. The loop ends when the page is null
 					// or empty.
-					edEligCargo = (EdEligibilityCargo[])(EdEligibilityCargo[])edColl.next( "findQCUnivMAPosNegCases" );
+					edEligCargo = (EdEligibilityCargo[])edColl.next( "findQCUnivMAPosNegCases" );
 				}
 				edColl.clear();
 			} catch (Exception e) {
@@ -145,7 +145,7 @@ public class QCMANegativeBO extends QcLtcUtill{
 			parms[0] = (getSampleMonth()).trim();
 			// The same type code is used for the lookup and for the new universe row.
 			parms[1] = "04";
-			qaUnivCol = (QaUniverseCargo[])(QaUniverseCargo[])qacol.select("findByMMYYYYAndType",parms);
+			qaUnivCol = (QaUniverseCargo[])qacol.select("findByMMYYYYAndType",parms);
 			qauc.setSampleYearMonthDt(super.getTimeStampFromStr(getSampleMonth().trim()));
 			qauc.setSampleTypeCd("04");
 			qacol.setCargo(qauc);
@@ -161,7 +161,7 @@ public class QCMANegativeBO extends QcLtcUtill{
 	{
 		try {
 			qacol.insert();
-			QaUniverseCargo cgo=(QaUniverseCargo)qacol.getCargo();
+			QaUniverseCargo cgo=qacol.getCargo();
 		    universeId = cgo.getUniverseId();
 		} catch (Exception e) {
 			Debug.println( "Exception in QCMANegativeBO : Populate QA Universe" + e.getMessage() );
@@ -175,7 +175,7 @@ public class QCMANegativeBO extends QcLtcUtill{
 	{
 		try {
 			qaUnivEdgCol.setCargo(quec);
-			qaUnivEdgCargo = (QaUniverseEdgCargo[])(QaUniverseEdgCargo[])qaUnivEdgCol.select("findByKey");
+			qaUnivEdgCargo = (QaUniverseEdgCargo[])qaUnivEdgCol.select("findByKey");
 			// Inserts only when the key lookup returns an empty array, so a case and edg already
 			// in this universe is not written twice. A null result also skips the insert.
 			if(qaUnivEdgCargo!=null && qaUnivEdgCargo.length<=0){
@@ -200,7 +200,7 @@ public class QCMANegativeBO extends QcLtcUtill{
 		dcCargo.setCaseNum(caseNum);
 		dcCol.setCargo(dcCargo);
 		try{
-			DcCasesCargo[] cargos=(DcCasesCargo[])(DcCasesCargo[])dcCol.select("findByCaseNum");
+			DcCasesCargo[] cargos=(DcCasesCargo[])dcCol.select("findByCaseNum");
 			if(cargos!=null && cargos.length>0){
 				offNum=cargos[0].getOfficeNum();
 			}
@@ -223,7 +223,7 @@ public class QCMANegativeBO extends QcLtcUtill{
 		dcCol.setCargo(dcCargo);
 		try{			
 			long offNum=0l;
-			DcCasesCargo[] cargos=(DcCasesCargo[])(DcCasesCargo[])dcCol.select("findByCaseNum");
+			DcCasesCargo[] cargos=(DcCasesCargo[])dcCol.select("findByCaseNum");
 			if(cargos!=null && cargos.length>0){
 				offNum=cargos[0].getOfficeNum();
 			}			
@@ -231,7 +231,7 @@ public class QCMANegativeBO extends QcLtcUtill{
 			moOACargo.setOfficeNum(offNum);
 			moOACargo.setAddressTypeCd("PA");
 			moOffAddCol.setCargo(moOACargo);
-			MoOfficeAddressesCargo[] offACargos = (MoOfficeAddressesCargo[])(MoOfficeAddressesCargo[])moOffAddCol.select("findByOfficeAddressType");
+			MoOfficeAddressesCargo[] offACargos = (MoOfficeAddressesCargo[])moOffAddCol.select("findByOfficeAddressType");
 			if(offACargos!=null && offACargos.length>0){
 				cntyCd = offACargos[0].getAddrCountyCd();
 				// Keeps only the first two characters, so "123" becomes "12". Returns null when

@@ -334,7 +334,7 @@ public class QCMAPositiveBO  extends QcLtcUtill{
           dcCaseAddrCargo.setEffBeginDt(this.getDateAsTimeStamp(lastDateOfAsOfDate, "MM/dd/yyyy"));
           dcCaseAddrCargo.setEffEndDt(this.getDateAsTimeStamp(firstDateOfAsOfDate, "MM/dd/yyyy"));
           final Object[] parms = new Object[1];
-          parms[0] = (DcCaseAddressesCargo)dcCaseAddrCargo;
+          parms[0] = dcCaseAddrCargo;
           final DcCaseAddressesCargo[] dcCaseAddrCrgArr = (DcCaseAddressesCargo[])dcCaseAddrCol.select("findByCaseNoAddrType", parms);
           if (dcCaseAddrCrgArr != null && dcCaseAddrCrgArr.length > 0)
           {
@@ -391,7 +391,7 @@ public class QCMAPositiveBO  extends QcLtcUtill{
           dcCaseAddrCargo.setEffBeginDt(this.getDateAsTimeStamp(lastDateOfAsOfDate, "MM/dd/yyyy"));
           dcCaseAddrCargo.setEffEndDt(this.getDateAsTimeStamp(firstDateOfAsOfDate, "MM/dd/yyyy"));
           final Object[] parms = new Object[1];
-          parms[0] = (DcCaseAddressesCargo)dcCaseAddrCargo;
+          parms[0] = dcCaseAddrCargo;
           final DcCaseAddressesCargo[] dcCaseAddrCrgArr = (DcCaseAddressesCargo[])dcCaseAddrCol.select("findByCaseNoAddrType", parms);
           if (dcCaseAddrCrgArr != null && dcCaseAddrCrgArr.length > 0)
           {

@@ -133,7 +133,7 @@ public class QcCaseReading extends QCUnivExtract {
 		EdEligibilityCargo[] tofindBy = { finderCargo };
 		EdEligibilityCollection eligColl = new EdEligibilityCollection(conn);
 		// getting the data from the table EdEligibility Collection
-		eligResultCargo = (EdEligibilityCargo[]) (EdEligibilityCargo[]) eligColl.select(finder, tofindBy);
+		eligResultCargo = (EdEligibilityCargo[]) eligColl.select(finder, tofindBy);
 		// Rows arrive in pages. The loop ends when select or next returns null or an empty array.
 		while (eligResultCargo != null && eligResultCargo.length != 0) {
 			for (int i = 0; i < eligResultCargo.length; i++) {
@@ -192,7 +192,7 @@ public class QcCaseReading extends QCUnivExtract {
 			try {
 				// A failed page fetch is fatal for the whole extract, unlike a failure on a single
 				// row.
-				eligResultCargo = (EdEligibilityCargo[]) (EdEligibilityCargo[]) eligColl.next(finder);
+				eligResultCargo = (EdEligibilityCargo[]) eligColl.next(finder);
 			} catch (Exception e) {
 				throw new GenericBatchException("Prefetch failed extractEdEligibilityData" + e.getMessage());
 			}

@@ -914,7 +914,7 @@ public class QcCaseReadingBo extends AbstractSessionBase implements Serializable
         if (request.get("unitNumArray")!=null){
 
             //the unit numbers were set in the map in the getCaseReadingResults method
-            long[] unitNumArray = (long[]) (long[]) request.get("unitNumArray");
+            long[] unitNumArray = (long[]) request.get("unitNumArray");
 
             if(unitNumArray.length > 0 && unitNumArray.length==1) // only one unit was returned
             {

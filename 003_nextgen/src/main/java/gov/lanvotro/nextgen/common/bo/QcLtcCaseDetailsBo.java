@@ -81,7 +81,7 @@ public class QcLtcCaseDetailsBo {
 		QcCaseReadingCargo[] destinationArray = null;
 		// The instance keeps the array returned by FWUtils.arrayCopy, and getResults returns that
 		// same array.
-		destinationArray = (QcCaseReadingCargo[]) FWUtils.arrayCopy(aQcUnivCargo);
+		destinationArray = FWUtils.arrayCopy(aQcUnivCargo);
 		this.qcUnivCargo = destinationArray;
 		this.tbc = aTbc;
 		this.beginDt = aBeginDt;
@@ -134,7 +134,7 @@ public class QcLtcCaseDetailsBo {
 				tempCargo1[0].setT1CaseNum(aExtractResultCargo[i].getCaseNum());
 				try {
 					// getting the vRispCaseDetails
-					tempCargo = (VRpCaseDetailsCargo[]) (VRpCaseDetailsCargo[]) caseColl
+					tempCargo = (VRpCaseDetailsCargo[]) caseColl
 							.select("findByCaseNum", tempCargo1);
 					// Only the first matching row's address is used. An empty result throws here
 					// and becomes an exception record for that index. The write goes to
@@ -186,7 +186,7 @@ public class QcLtcCaseDetailsBo {
 		/*
 		 * for ensuring two set of cargos are not working on the same cargo level.
 		 */
-		aQcUnivCargo = (QcCaseReadingCargo[]) FWUtils.arrayCopy(aQcUnivCargo1);
+		aQcUnivCargo = FWUtils.arrayCopy(aQcUnivCargo1);
 		VMoEmployeeOfficeCargo officeCargo = new VMoEmployeeOfficeCargo();// for finder
 		VMoEmployeeOfficeCollection officeColl = new VMoEmployeeOfficeCollection(conn);
 		MoUnitsCollection unitColl = new MoUnitsCollection(conn);
@@ -203,7 +203,7 @@ public class QcLtcCaseDetailsBo {
 					officeCargo.setEmpId(aQcUnivCargo[i].getEmpId());
 					officeCargo.setT1EffBeginDt(endDt);
 					officeCargo.setT1EffEndDt(beginDt);
-					officeCargos = (VMoEmployeeOfficeCargo[]) (VMoEmployeeOfficeCargo[]) officeColl.select(
+					officeCargos = (VMoEmployeeOfficeCargo[]) officeColl.select(
 							"findByEmpIdEffDt", objParams);
 					// With no office row the record is left as it is, and no exception record is
 					// written.
@@ -230,7 +230,7 @@ public class QcLtcCaseDetailsBo {
 						aQcUnivCargo[i].setRegionCd(officeCargos[0].getRegionCd());
 						// Making a call to get UNITNAME
 						unitObj[0] = new Long(officeCargos[0].getUnitNum());
-						unitCargos = (MoUnitsCargo[]) (MoUnitsCargo[]) unitColl.select("findByUnitNum", unitObj);
+						unitCargos = (MoUnitsCargo[]) unitColl.select("findByUnitNum", unitObj);
 						// With no unit row the unit name stays unset and no exception record is
 						// written.
 						if (unitCargos != null && unitCargos.length > 0) {
@@ -297,7 +297,7 @@ public class QcLtcCaseDetailsBo {
 					// case number.
 					findByParamsEdIndv[0] = new Long(aQcUnivCargo[i].getIndvId());
 					findByParamsEdIndv[1] = new Long(aQcUnivCargo[i].getCaseNum());
-					edIndvEligCargos = (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) edIndvEligColl.select(
+					edIndvEligCargos = (EdIndvEligibilityCargo[]) edIndvEligColl.select(
 							"findByEdgTraceId", findByParamsEdIndv);
 					edIndvlength = edIndvEligCargos.length;
 					// the first eligible target member is taken, otherwise the last target member
@@ -318,7 +318,7 @@ public class QcLtcCaseDetailsBo {
 					findByParamsDcIndv[0] = new Long(aQcUnivCargo[i].getIndvId());
 					// Only the first DcIndv row is used. An empty or null result throws and takes
 					// the exception path for this record.
-					dcIndvCargos = (DcIndvCargo[]) (DcIndvCargo[]) dcIndvColl.select("findByIndvId",
+					dcIndvCargos = (DcIndvCargo[]) dcIndvColl.select("findByIndvId",
 							findByParamsDcIndv);
 					// creating the clientname using lastname, sufxname,firstname and midname if avaiable
 					firstName = dcIndvCargos[0].getFirstName();

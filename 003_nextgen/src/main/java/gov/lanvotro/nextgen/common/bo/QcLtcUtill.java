@@ -722,8 +722,8 @@ public abstract class QcLtcUtill implements Comparator {
 			// afterwards.
 			bd=getMaxNumbers(aTbc.getConnection());
 			progCd = aTbc.getJobId().substring(3,5);
-			seqNum = (long)bd[0] + 1 ;
-			univNum = (long)bd[1] ;
+			seqNum = bd[0] + 1 ;
+			univNum = bd[1] ;
 			Object[] objSeed = new Object[4];
 			//assigning seed cargo values
 			objSeed[0] = aBeginDt;
@@ -883,8 +883,8 @@ public abstract class QcLtcUtill implements Comparator {
 		stateCargos = (QcStateCargo[]) stateColl.select("findBySampleProgCd",stateCargos);
 	// Both counts stay 0 when no state row exists for the program and month.
 	if(stateCargos.length > 0){
-		sampleCnt[0] = (int)stateCargos[0].getNumRegularCase();
-		sampleCnt[1] = (int)stateCargos[0].getNumReplaceCase();
+		sampleCnt[0] = stateCargos[0].getNumRegularCase();
+		sampleCnt[1] = stateCargos[0].getNumReplaceCase();
 		
 		}
 	}catch(Exception e){

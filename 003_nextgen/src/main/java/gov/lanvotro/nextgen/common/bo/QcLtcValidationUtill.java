@@ -138,7 +138,7 @@ public abstract class QcLtcValidationUtill implements Comparator
 	
 			// Set the Active Ind to "N" for Existing if any
 			QcUniverseSeedCargo[] cargos = {aCargo};
-			cargos = (QcUniverseSeedCargo[]) (QcUniverseSeedCargo[]) aSeedColl.select("findByActiveInd", objSeed);
+			cargos = (QcUniverseSeedCargo[]) aSeedColl.select("findByActiveInd", objSeed);
 			Timestamp currDate = ALSOPUtil.getSystemDateTime();
 			if (cargos != null && cargos.length > 0) {
 				if (cargos[0].getSeqNum() >= seqNum)
@@ -209,10 +209,10 @@ public abstract class QcLtcValidationUtill implements Comparator
 
 		  try 
 		  {
-		       univCargo = (QcUniverseSeedCargo[])(QcUniverseSeedCargo[]) univColl.select("findByMaxNumbers",univCargo);
+		       univCargo = (QcUniverseSeedCargo[]) univColl.select("findByMaxNumbers",univCargo);
 		       // An empty table yields 0, so the first sequence number is 1.
 		       if( univCargo.length > 0) {
-		    	   maxNum = ((QcUniverseSeedCargo)univCargo[0]).getSeqNum() ;
+		    	   maxNum = univCargo[0].getSeqNum() ;
 		       }  
 		  } 
 		  catch (Exception e) 

@@ -60,7 +60,7 @@ public class QcSampleCaseOfficeDetails {
 	public QcSampleCaseOfficeDetails(Connection aConn,
 			QcUniverseCargo aQcUnivCargo[], GenericBatchController aTbc ,Timestamp aEndDt,QcExtractStatistics qes) throws GenericBatchException {
 		this.conn = aConn;
-		this.qcUnivCargo = (QcUniverseCargo[])FWUtils.arrayCopy(aQcUnivCargo);
+		this.qcUnivCargo = FWUtils.arrayCopy(aQcUnivCargo);
 		this.tbc=aTbc;
 		endDt=aEndDt;
 		// Maps county code to the REGIONCODE column of the COUNTY reference table. It must be

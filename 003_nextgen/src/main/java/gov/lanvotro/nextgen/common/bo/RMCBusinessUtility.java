@@ -13,7 +13,7 @@ import gov.lanvotro.nextgen.framework.util.ILog;
  */
 public class RMCBusinessUtility 
 {
-	private static ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	public VDcCaseIndvDetailsCollection getIndvsListForCase(long caseNum) throws Exception
 	{

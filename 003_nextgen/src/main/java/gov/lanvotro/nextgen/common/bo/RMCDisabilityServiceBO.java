@@ -58,7 +58,7 @@ public class RMCDisabilityServiceBO {
 
             cargoArray = (DcDisableDeterminationCargo[]) collection.select("findByIndividualsInCaseEffEndDate", methodArgs);
             if (cargoArray != null && cargoArray.length > 0) {
-                result = (DcDisableDeterminationCargo) cargoArray[0];
+                result = cargoArray[0];
             }
 
             return result;

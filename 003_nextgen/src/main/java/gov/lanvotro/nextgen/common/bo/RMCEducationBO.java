@@ -144,7 +144,7 @@ public class RMCEducationBO extends AbstractBO {
 				
 				/*** Verify whether the same record already exist by using the above dynamic select ***/
 					rmEducationColl.setCargo(rmEducationCargo);
-					RmEducationCargo[] rmEducationCargoRslt = (RmEducationCargo[])(RmEducationCargo[])rmEducationColl.select("findRecord",methodArgs);
+					RmEducationCargo[] rmEducationCargoRslt = (RmEducationCargo[])rmEducationColl.select("findRecord",methodArgs);
 				
 				/*** same record does not exist then insert it ***/
 				if(rmEducationCargoRslt == null || rmEducationCargoRslt.length == 0){
@@ -170,7 +170,7 @@ public class RMCEducationBO extends AbstractBO {
 
 				/*** For Individual Collection **/				 
 				rmIndvCollection.setCargo(rmIndvCargo);
-				rmIndvResults = (RmIndvCargo[])(RmIndvCargo[])rmIndvCollection.select("findRecord",indvMethodArgs);
+				rmIndvResults = (RmIndvCargo[])rmIndvCollection.select("findRecord",indvMethodArgs);
 				
 				/*** Insert the new record;duplicate does not exists ***/
 				if(rmIndvResults == null || rmIndvResults.length == 0){

@@ -43,7 +43,7 @@ public class RMCHouseHoldSummaryWrapper extends RMBaseVO {
 			RMCIndividualInformationWrapper[] rmcIndividualInformation) {
 		// The array passes through FWUtils.arrayCopy before it is stored. The getter returns the
 		// stored field as is.
-		RMCIndividualInformationWrapper[] temp = (RMCIndividualInformationWrapper[]) 
+		RMCIndividualInformationWrapper[] temp = 
 		       FWUtils.arrayCopy(rmcIndividualInformation);
 		this.RMCIndividualInformation = temp;
 	}

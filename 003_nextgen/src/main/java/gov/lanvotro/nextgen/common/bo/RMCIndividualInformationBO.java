@@ -252,7 +252,7 @@ public class RMCIndividualInformationBO extends AbstractBO {
                         // after insertRqstIndividual, so the request-individual row for this ID is
                         // already written when ER008 is thrown.
                         RmIndvCargo rmIndvCargoRslt[] =
-                          (RmIndvCargo[])(RmIndvCargo[])rmIndvColl.select("findRecord",methodArgs);
+                          (RmIndvCargo[])rmIndvColl.select("findRecord",methodArgs);
 
                         if (rmIndvCargoRslt != null && rmIndvCargoRslt.length != 0) {
                             ArrayList messageCode = new ArrayList();
@@ -421,7 +421,7 @@ public class RMCIndividualInformationBO extends AbstractBO {
             Object params[] = new Object[1];
             params[0] = new Long(caseNum);
             indvColl = new RmIndvCollection();
-            resultIndvs = (RmIndvCargo[])(RmIndvCargo[])indvColl.select("findByCaseNumForIndvLoop",params);
+            resultIndvs = (RmIndvCargo[])indvColl.select("findByCaseNumForIndvLoop",params);
             if(resultIndvs != null && resultIndvs.length > 0)
                 returnIndv = resultIndvs[0];
         }

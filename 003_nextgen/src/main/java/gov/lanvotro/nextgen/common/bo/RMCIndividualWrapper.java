@@ -73,7 +73,7 @@ public class RMCIndividualWrapper extends RMBaseVO
      */
     public void setRmcIndividual(RMCIndividual rmcIndividual[])
     {
-        this.rmcIndividual = (RMCIndividual[])FWUtils.arrayCopy(rmcIndividual);
+        this.rmcIndividual = FWUtils.arrayCopy(rmcIndividual);
     }
 
     public long getRmcTrackId()

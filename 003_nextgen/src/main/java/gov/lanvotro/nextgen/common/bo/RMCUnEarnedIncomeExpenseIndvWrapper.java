@@ -28,7 +28,7 @@ public class RMCUnEarnedIncomeExpenseIndvWrapper extends RMBaseVO {
     }
 
     public void setUnEarnedIncomeExpenses(RMCUnEarnedIncomeExpensesWrapper[] unEarnedIncomeExpenses) {
-        this.unEarnedIncomeExpenses = (RMCUnEarnedIncomeExpensesWrapper[])FWUtils.arrayCopy(unEarnedIncomeExpenses);
+        this.unEarnedIncomeExpenses = FWUtils.arrayCopy(unEarnedIncomeExpenses);
     }
 
 }

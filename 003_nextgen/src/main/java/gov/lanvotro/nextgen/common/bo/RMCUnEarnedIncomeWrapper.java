@@ -54,7 +54,7 @@ public class RMCUnEarnedIncomeWrapper extends RMBaseVO {
     }
 
     public void setUnEarnedIncomeIndv(RMCUnEarnedIncomeExpenseIndvWrapper[] unEarnedIncomeIndv) {
-        this.unEarnedIncomeIndv =(RMCUnEarnedIncomeExpenseIndvWrapper [])FWUtils.arrayCopy(unEarnedIncomeIndv);
+        this.unEarnedIncomeIndv =FWUtils.arrayCopy(unEarnedIncomeIndv);
     }
 
     public long getRmcTrackId(){

@@ -104,7 +104,7 @@ public class RMCaseAddressBO extends AbstractBO
           caseAddrDtls = new RMAddressDetails[dcCaseAddressRslts.length];
           for (int i = 0; i < dcCaseAddressRslts.length; i++)
           {
-            dcCaseAddressCargo = (DcCaseAddressesCargo) dcCaseAddressRslts[i];
+            dcCaseAddressCargo = dcCaseAddressRslts[i];
             caseAddrDtls[i] = new RMAddressDetails();
             caseAddrDtls[i].setCaseNum(RMCUtility.formatNumber(dcCaseAddressRslts[i].getCaseNum()));
             caseAddrDtls[i].setAddrStNum(dcCaseAddressRslts[i].getAddrStNum());
@@ -217,7 +217,7 @@ public class RMCaseAddressBO extends AbstractBO
 	      for (int i = 0; i < rmAddrArray.length; i++)
 	      {
 	    	  rmCaseAddCargo = new RmAddrDtlsCargo();
-	        rmCaseAddrDtls = (RMAddressDetails) rmAddrArray[i];
+	        rmCaseAddrDtls = rmAddrArray[i];
 	     
 	        transactionDetail.setRmcTrackId(rmcTrackId);
 	       

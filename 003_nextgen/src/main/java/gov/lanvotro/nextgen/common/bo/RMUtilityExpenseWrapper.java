@@ -60,7 +60,7 @@ public class RMUtilityExpenseWrapper extends RMBaseVO{
      */
     public void setIndvUtilShelter(RMIndvUtilityShelterInformation[] indvUtilShelter) {
         this.indvUtilShelter =
-                (RMIndvUtilityShelterInformation[])FWUtils.arrayCopy(indvUtilShelter);
+                FWUtils.arrayCopy(indvUtilShelter);
     }
 
     public long getRmcTrackId() {

@@ -712,7 +712,7 @@ public class ReceptionLogBO extends AbstractBO implements IReceptionLogBO {
 			
 			for(int i = 0;i<collSize;i++){
 			
-				rlDelCargo = (RlEntryPurposeCargo)rlPurposeColl.getResults(i);
+				rlDelCargo = rlPurposeColl.getResults(i);
 				
 				// Each cargo's purpose code must not be null, since it is trimmed; rlPurpCd is
 				// compared untrimmed. With a non-zero worker id, that worker's cargos with the
@@ -1479,7 +1479,7 @@ public class ReceptionLogBO extends AbstractBO implements IReceptionLogBO {
 		if (coll.size() > 0){
 			int collLength = coll.size();
 			for (int i = 0; i < collLength; i++){
-				rlPurpDeleteCargo = (RlEntryPurposeCargo)coll.getResults(i);
+				rlPurpDeleteCargo = coll.getResults(i);
 				if(purpose.equals(rlPurpDeleteCargo.getPurposeCd()) && assoWorker==rlPurpDeleteCargo.getAssociatedWorkerId()){
 					rlPurpDeleteCargo.setDeleted();
 					rlDelPurposeColl.add(rlPurpDeleteCargo);

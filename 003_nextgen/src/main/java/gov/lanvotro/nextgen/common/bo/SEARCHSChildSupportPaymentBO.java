@@ -10,7 +10,7 @@ import gov.lanvotro.nextgen.framework.util.ILog;
  * Business Operation for SEARCHS Child Support Collection.
  */
 public class SEARCHSChildSupportPaymentBO {
-	private ILog LOGGER = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private ILog LOGGER = FwServiceFactory.getInstance().create(ILog.class);
 	/**
 	 * This method returns matching SEARCHS child support payments for the given
 	 * requestPaymentCargo, or null if there are none

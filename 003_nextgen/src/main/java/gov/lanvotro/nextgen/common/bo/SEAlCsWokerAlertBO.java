@@ -32,7 +32,7 @@ public class SEAlCsWokerAlertBO {
         if (alCsWorkerAlertCargo != null) {
             // The cargo is the only element of the collection that select runs on.
             alCsWorkerAlertCollectionParam.add(alCsWorkerAlertCargo);
-            alCsWorkerAlertCargoList = (AlCsWorkerAlertCargo []) (AlCsWorkerAlertCargo [])
+            alCsWorkerAlertCargoList = (AlCsWorkerAlertCargo [])
                                      alCsWorkerAlertCollectionParam.
                                      select("findOverDueAlerts");
         }
@@ -62,7 +62,7 @@ public class SEAlCsWokerAlertBO {
         if (alCsWorkerAlertCargo != null) {
             alCsWorkerAlertCollectionParam.add(alCsWorkerAlertCargo);
             // Only the select name differs from the overdue lookup.
-            alCsWorkerAlertCargoList = (AlCsWorkerAlertCargo []) (AlCsWorkerAlertCargo [])
+            alCsWorkerAlertCargoList = (AlCsWorkerAlertCargo [])
                                      alCsWorkerAlertCollectionParam.
                                      select("findTodaysAlerts");
         }
@@ -89,7 +89,7 @@ public class SEAlCsWokerAlertBO {
             alCsWorkerAlertCollectionParam.add(alCsWorkerAlertCargo);
             // Only the select name differs from the overdue lookup. The empty and null handling is
             // unchanged.
-            alCsWorkerAlertCargoList = (AlCsWorkerAlertCargo []) (AlCsWorkerAlertCargo [])
+            alCsWorkerAlertCargoList = (AlCsWorkerAlertCargo [])
                                      alCsWorkerAlertCollectionParam.
                                      select("findFutureAlerts");
         }
@@ -115,7 +115,7 @@ public class SEAlCsWokerAlertBO {
         if (alCsWorkerAlertCargo != null) {
             alCsWorkerAlertCollectionParam.add(alCsWorkerAlertCargo);
             // The week-one lookup name; the flow matches the other methods.
-            alCsWorkerAlertCargoList = (AlCsWorkerAlertCargo []) (AlCsWorkerAlertCargo [])
+            alCsWorkerAlertCargoList = (AlCsWorkerAlertCargo [])
                                      alCsWorkerAlertCollectionParam.
                                      select("findWeekOneAlerts");
         }
@@ -141,7 +141,7 @@ public class SEAlCsWokerAlertBO {
         if (alCsWorkerAlertCargo != null) {
             alCsWorkerAlertCollectionParam.add(alCsWorkerAlertCargo);
             // The week-two lookup name; the flow matches the other methods.
-            alCsWorkerAlertCargoList = (AlCsWorkerAlertCargo []) (AlCsWorkerAlertCargo [])
+            alCsWorkerAlertCargoList = (AlCsWorkerAlertCargo [])
                                      alCsWorkerAlertCollectionParam.
                                      select("findWeekTwoAlerts");
         }
@@ -167,7 +167,7 @@ public class SEAlCsWokerAlertBO {
         if (alCsWorkerAlertCargo != null) {
             alCsWorkerAlertCollectionParam.add(alCsWorkerAlertCargo);
             // The week-three lookup name; the flow matches the other methods.
-            alCsWorkerAlertCargoList = (AlCsWorkerAlertCargo []) (AlCsWorkerAlertCargo [])
+            alCsWorkerAlertCargoList = (AlCsWorkerAlertCargo [])
                                      alCsWorkerAlertCollectionParam.
                                      select("findWeekThreeAlerts");
         }

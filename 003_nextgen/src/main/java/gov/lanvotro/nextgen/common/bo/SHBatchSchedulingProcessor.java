@@ -410,7 +410,7 @@ private static  int    MAX_ROWS = 100;
 
             // Get the List of employees for the review dates
             Object[] params = new Object[]{fsReviewDts, paReviewDts, asOfDate};
-            VShBatchEmployeesCargo[] shDistintEmpCargos = (VShBatchEmployeesCargo[])
+            VShBatchEmployeesCargo[] shDistintEmpCargos = 
                                                            (VShBatchEmployeesCargo[])vOutShBatchEmpCol.select("findByReviewDates", params);
 
 // The length is read before the loop's null check, so select must return an array, not null.
@@ -524,7 +524,7 @@ Debug.println("schedulingCaseLoad::Employees Length " + shDistintEmpCargos.lengt
                     // arguments.
                     params1[5] = String.valueOf(totalCount);
 
-                    shDistinctCasesCargos  = (VShBatchEmployeesCargo[]) (VShBatchEmployeesCargo[]) vShBatchEmpCol.select("findByEmpIdRevDts", params1);
+                    shDistinctCasesCargos  = (VShBatchEmployeesCargo[]) vShBatchEmpCol.select("findByEmpIdRevDts", params1);
 // As with the employees, select must return an array here, since its length is read before the
 // null check.
 Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCargos.length);
@@ -543,7 +543,7 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
                                  ===================================================================================== */
                             caseParam = new Object[1];
                             caseParam[0] = new Long(caseNum);
-                            edCaseCargos  = (EdCaseRecertDatesCargo[]) (EdCaseRecertDatesCargo[]) edCaseRecertCol.select("findByCaseNum", caseParam);
+                            edCaseCargos  = (EdCaseRecertDatesCargo[]) edCaseRecertCol.select("findByCaseNum", caseParam);
 
                             programs = new ArrayList();
                             programTmStampMap = new HashMap();
@@ -614,7 +614,7 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
                                                 edgParams[1] = (String) fsReviewDts.get(2);
                                                 edgParams[2] = (String) fsReviewDts.get(3);
                                                 edgParams[3] = asOfDate;
-                                                edCargos  = (VEdEligibilityRecertDatesCargo[])
+                                                edCargos  = 
                                                             (VEdEligibilityRecertDatesCargo[]) vEdEligRecertCol.select("findByCaseNumReviewDates", edgParams);
                                             } else {
                                                 /** ====================================================================================
@@ -626,7 +626,7 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
                                                 edgParams[1] = (String) fsReviewDts.get(2);
                                                 edgParams[2] = (String) fsReviewDts.get(3);
                                                 edgParams[3] = asOfDate;
-                                                edCargos1  = (VEdEligibilityRecertDatesCargo[]) (VEdEligibilityRecertDatesCargo[]) vEdEligRecertCol.select("findByCaseNumReviewDates", edgParams);
+                                                edCargos1  = (VEdEligibilityRecertDatesCargo[]) vEdEligRecertCol.select("findByCaseNumReviewDates", edgParams);
                                                 v = new ArrayList();
                                                 if (edCargos1 !=  null && edCargos1.length > 0) {
                                                     for (edgCount = 0; edgCount < edCargos1.length; edgCount++) {
@@ -677,7 +677,7 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
                                     edgParams[1] = (String) paReviewDts.get(2);
                                     edgParams[2] = (String) paReviewDts.get(3);
                                     edgParams[3] = asOfDate;
-                                    edCargos  = (VEdEligibilityRecertDatesCargo[]) (VEdEligibilityRecertDatesCargo[]) vEdEligRecertCol.select("findByCaseNumReviewDates", edgParams);
+                                    edCargos  = (VEdEligibilityRecertDatesCargo[]) vEdEligRecertCol.select("findByCaseNumReviewDates", edgParams);
                                 }
                             }
                             /** ====================================================================================
@@ -755,7 +755,7 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
                         /** =====================================================================================
                          * Get the Next set of Cases
                          * ===================================================================================== */
-                        shDistinctCasesCargos = (VShBatchEmployeesCargo[]) (VShBatchEmployeesCargo[])
+                        shDistinctCasesCargos = (VShBatchEmployeesCargo[])
                                                    vShBatchEmpCol.next("findByEmpIdRevDts");
                     }
 
@@ -791,7 +791,7 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
                 totalCount++;
 
                 // Get the Next set of Employees
-                shDistintEmpCargos = (VShBatchEmployeesCargo[]) (VShBatchEmployeesCargo[])
+                shDistintEmpCargos = (VShBatchEmployeesCargo[])
                                         vOutShBatchEmpCol.next("findByReviewDates");
             } // while
 
@@ -2194,10 +2194,10 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
                             // "slotDate" are one object, so the day and minute offsets are applied
                             // to that shared date. The begin timestamp is read before the
                             // appointment length is added on top of it.
-                            beginTime = (FwDate)slotDate[slot];
+                            beginTime = slotDate[slot];
                             beginTime.add(Calendar.DAY_OF_MONTH, dayCount);
 
-                            endTime = (FwDate)beginTime;
+                            endTime = beginTime;
                             beginTime.add(Calendar.MINUTE, begMins);
                             bDate = beginTime.getTimestamp();
 
@@ -2396,10 +2396,10 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
                             // (5 + 1 - 2 + 32) * 15 = 540 minutes.
                             begMins = (j + 1 - new Long(apptLength).intValue() + startIndex) * 15;
 
-                            beginTime = (FwDate)slotDate[slot];
+                            beginTime = slotDate[slot];
 
                             beginTime.add(Calendar.DAY_OF_MONTH, dayCount);
-                            endTime = (FwDate)beginTime;
+                            endTime = beginTime;
                             beginTime.set(Calendar.MINUTE, begMins);
                             bDate = beginTime.getTimestamp();
 
@@ -3489,7 +3489,7 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
            // reason codes or appointment id are set, but the notice is still triggered.
            if ( apptId != 0 && shApptPgmsCol != null )
            {
-              apptPgmsCargos = (ShAppointmentProgramsCargo [])shApptPgmsCol.getResults();
+              apptPgmsCargos = shApptPgmsCol.getResults();
               StringBuffer programCdList = new StringBuffer();
               ArrayList<String> programs = new ArrayList<String>();
               long edgNum = 0;
@@ -4058,7 +4058,7 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 				edgParams[2] = asOfDate;
 				// select returns the first page and next() returns the following ones. The loop
 				// ends when a page comes back null or empty.
-				VEdEligibilityRecertDatesCargo[] edDistinctCargos = (VEdEligibilityRecertDatesCargo[]) (VEdEligibilityRecertDatesCargo[]) vEdEligRecertCol
+				VEdEligibilityRecertDatesCargo[] edDistinctCargos = (VEdEligibilityRecertDatesCargo[]) vEdEligRecertCol
 				.select("findByDistinctCMACaseReview", edgParams);
 				VEdEligibilityRecertDatesCargo edDistinctCargo = null;
 				VEdEligibilityRecertDatesCargo edCargo = null;
@@ -4088,7 +4088,7 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 				FwDate recertRevDueDt = null;
 				while (edDistinctCargos != null && edDistinctCargos.length > 0) {
 					for (int edgCount = 0; edgCount < edDistinctCargos.length; edgCount++) {
-						edDistinctCargo = (VEdEligibilityRecertDatesCargo) edDistinctCargos[edgCount];
+						edDistinctCargo = edDistinctCargos[edgCount];
 						caseNum = edDistinctCargo.getT1CaseNum();
 						caseEdgParams[0] = String.valueOf(caseNum);
 						// FS Review Start date
@@ -4097,13 +4097,13 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 						caseEdgParams[2] = fsReviewDts.get(3);
 						// review cutoff date
 						caseEdgParams[3] = asOfDate;
-						VEdEligibilityRecertDatesCargo[] edCargos = (VEdEligibilityRecertDatesCargo[]) (VEdEligibilityRecertDatesCargo[]) vEdEligRecertCaseCol
+						VEdEligibilityRecertDatesCargo[] edCargos = (VEdEligibilityRecertDatesCargo[]) vEdEligRecertCaseCol
 						.select("findByCaseNumCMAReviewDates", caseEdgParams);
 						// If no review row comes back, reviewCd is still empty from the reset
 						// below, so neither branch sets a doc id and the case is skipped at the
 						// getDocId check. Only the first row returned for the case is looked at.
 						if (edCargos != null && edCargos.length > 0) {
-							edCargo = (VEdEligibilityRecertDatesCargo) edCargos[0];
+							edCargo = edCargos[0];
 							programCd = edCargo.getT1ProgramCd();
 							edgNum = edCargo.getT1EdgNum();
 							reviewCd = edCargo.getReviewPendingCd();
@@ -4145,13 +4145,13 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 							caseParams = new Object[2];
 							caseParams[0] = new Long(caseNum);
 							caseParams[1] = new Long(edgNum);
-							caseCargos = (VMoEmpcasesDcCasesCargo[]) (VMoEmpcasesDcCasesCargo[]) casesCol.select(
+							caseCargos = (VMoEmpcasesDcCasesCargo[]) casesCol.select(
 							"findByCaseEdgNum", caseParams);
 							if (caseCargos != null && caseCargos.length > 0) {
 								// When a case has several assignments, the office of the last row
 								// is the one used.
 								for (int empCount = 0; empCount < caseCargos.length; empCount++) {
-									caseCargo = (VMoEmpcasesDcCasesCargo) caseCargos[empCount];
+									caseCargo = caseCargos[empCount];
 									officeNum = caseCargo.getOfficeNum();
 								}
 								//Office Number has to be set as the office assigned to the CMA case
@@ -4196,15 +4196,15 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 								batchEmpOffCargo.setT1CaseNum(caseNum);
 								batchEmpOffCargo.setT2EdgNum(edgNum);
 								batchEmpOffColl.setCargo(batchEmpOffCargo);
-								batchEmpOffCargos = (VShBatchEmployeesCargo[]) (VShBatchEmployeesCargo[]) batchEmpOffColl
+								batchEmpOffCargos = (VShBatchEmployeesCargo[]) batchEmpOffColl
 								.select("findByCaseEdgNumber");
 								long exOffNum = 0;
 								exOffName = "";
 								if (batchEmpOffCargos != null && batchEmpOffCargos.length > 0) {
-									caseNum = ((VShBatchEmployeesCargo) batchEmpOffCargos[0]).getT1CaseNum();
-									edgNum = ((VShBatchEmployeesCargo) batchEmpOffCargos[0]).getT2EdgNum();
-									exOffNum = ((VShBatchEmployeesCargo) batchEmpOffCargos[0]).getT1OfficeNum();
-									exOffName = ((VShBatchEmployeesCargo) batchEmpOffCargos[0]).getOfficeName();
+									caseNum = batchEmpOffCargos[0].getT1CaseNum();
+									edgNum = batchEmpOffCargos[0].getT2EdgNum();
+									exOffNum = batchEmpOffCargos[0].getT1OfficeNum();
+									exOffName = batchEmpOffCargos[0].getOfficeName();
 								}
 								caseAssignBuffer.append(summaryRpt.setExceptionWithOffice((int) caseNum, (int) edgNum,
 										(int) exOffNum, exOffName));
@@ -4248,7 +4248,7 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 						conn.commit();
 						recordCount = 0;
 					}
-					edDistinctCargos = (VEdEligibilityRecertDatesCargo[]) (VEdEligibilityRecertDatesCargo[]) vEdEligRecertCol
+					edDistinctCargos = (VEdEligibilityRecertDatesCargo[]) vEdEligRecertCol
 					.next("findByDistinctCMACaseReview");
 				}
 				summaryRpt.setCMACaseCount(cmaCaseCount);
@@ -4325,7 +4325,7 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 			edgParams[2] = (String) paReviewDts.get(0);
 			// Non FS Review end Date
 			edgParams[3] = (String) paReviewDts.get(1);
-			VEdEligibilityRecertDatesCargo[] vEdEligCargos = (VEdEligibilityRecertDatesCargo[]) (VEdEligibilityRecertDatesCargo[]) vEdEligCol
+			VEdEligibilityRecertDatesCargo[] vEdEligCargos = (VEdEligibilityRecertDatesCargo[]) vEdEligCol
 			.select("findByDistinctCaseNum", edgParams);
 			VEdEligibilityRecertDatesCargo vEdEligCargo = null;
 			VEdEligibilityRecertDatesCargo vEdEligCargo1 = null;
@@ -4343,17 +4343,17 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 			FwDate recertReviewDueDate = null;
 			while (vEdEligCargos != null && vEdEligCargos.length > 0) {
 				for (int edgCount = 0; edgCount < vEdEligCargos.length; edgCount++) {
-					vEdEligCargo = (VEdEligibilityRecertDatesCargo) vEdEligCargos[edgCount];
+					vEdEligCargo = vEdEligCargos[edgCount];
 					caseNum = vEdEligCargo.getT1CaseNum();
 					caseParam = new Object[1];
 					caseParam[0] = new Long(caseNum);
-					edCaseCargos = (EdCaseRecertDatesCargo[]) (EdCaseRecertDatesCargo[]) edCaseRecertCol.select(
+					edCaseCargos = (EdCaseRecertDatesCargo[]) edCaseRecertCol.select(
 					"findByCaseNum", caseParam);
 					programs = new ArrayList();
 					programTmStampMap = new HashMap();
 					if (edCaseCargos != null && edCaseCargos.length > 0) {
 						for (int edgCount1 = 0; edgCount1 < edCaseCargos.length; edgCount1++) {
-							edCargo = (EdCaseRecertDatesCargo) edCaseCargos[edgCount1];
+							edCargo = edCaseCargos[edgCount1];
 							programCd = edCargo.getProgramCd();
 							reviewDtTm = edCargo.getRecertReviewDueDt();
 							// Keyed by program code. If a code appears twice, the later row's due
@@ -4397,7 +4397,7 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 									edgParams1[1] = (String) fsReviewDts.get(2);
 									edgParams1[2] = (String) fsReviewDts.get(3);
 									edgParams1[3] = asOfDate;
-									vEdEligCargos1 = (VEdEligibilityRecertDatesCargo[]) (VEdEligibilityRecertDatesCargo[]) vEdEligCol1
+									vEdEligCargos1 = (VEdEligibilityRecertDatesCargo[]) vEdEligCol1
 									.select("findByCaseNumReviewDates", edgParams1);
 								} else {
 									// if FS Review date is not within run's start date and end date - then for associated programs to FS 
@@ -4405,12 +4405,12 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 									edgParams1[1] = (String) fsReviewDts.get(2);
 									edgParams1[2] = (String) fsReviewDts.get(3);
 									edgParams1[3] = asOfDate;
-									vEdEligCargos2 = (VEdEligibilityRecertDatesCargo[]) (VEdEligibilityRecertDatesCargo[]) vEdEligCol1
+									vEdEligCargos2 = (VEdEligibilityRecertDatesCargo[]) vEdEligCol1
 									.select("findByCaseNumReviewDates", edgParams1);
 									v = new ArrayList();
 									if (vEdEligCargos2 != null && vEdEligCargos2.length > 0) {
 										for (int edgCount2 = 0; edgCount2 < vEdEligCargos2.length; edgCount2++) {
-											vEdCargo = (VEdEligibilityRecertDatesCargo) vEdEligCargos2[edgCount2];
+											vEdCargo = vEdEligCargos2[edgCount2];
 											pCd = vEdCargo.getT1ProgramCd();
 											long caseNumber = vEdCargo.getT1CaseNum();
 											long edgNumber = vEdCargo.getT1EdgNum();
@@ -4427,7 +4427,7 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 												} else {
 													// the review date falls into a month that is different from the FS review date
 													//then set the case as eligible for review
-													v.add((VEdEligibilityRecertDatesCargo) vEdEligCargos2[edgCount2]);
+													v.add(vEdEligCargos2[edgCount2]);
 												}
 											}
 										}
@@ -4444,13 +4444,13 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 							edgParams1[1] = (String) paReviewDts.get(2);
 							edgParams1[2] = (String) paReviewDts.get(3);
 							edgParams1[3] = asOfDate;
-							vEdEligCargos1 = (VEdEligibilityRecertDatesCargo[]) (VEdEligibilityRecertDatesCargo[]) vEdEligCol1
+							vEdEligCargos1 = (VEdEligibilityRecertDatesCargo[]) vEdEligCol1
 							.select("findByCaseNumReviewDates", edgParams1);
 						}
 					}
 					if (vEdEligCargos1 != null && vEdEligCargos1.length > 0) {
 						for (int count = 0; count < vEdEligCargos1.length; count++) {
-							vEdEligCargo1 = (VEdEligibilityRecertDatesCargo) vEdEligCargos1[count];
+							vEdEligCargo1 = vEdEligCargos1[count];
 							long caseNum1 = vEdEligCargo1.getT1CaseNum();
 							long edgNum1 = vEdEligCargo1.getT1EdgNum();
 							reviewPendingCd = vEdEligCargo1.getReviewPendingCd();
@@ -4478,7 +4478,7 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
 					vEdEligCargos2 = null;
 					vEdEligCol1.clear();
 				}
-				vEdEligCargos = (VEdEligibilityRecertDatesCargo[]) (VEdEligibilityRecertDatesCargo[]) vEdEligCol
+				vEdEligCargos = (VEdEligibilityRecertDatesCargo[]) vEdEligCol
 				.next("findByDistinctCaseNum");
 			}
 			vEdEligCol.clear();
@@ -4792,8 +4792,8 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
           if(fsReviewDts!=null && !fsReviewDts.isEmpty())
           {
             Object[]  edgParams             =  new Object[3];
-            edgParams[0]   = (Object) fsReviewDts.get(0);
-            edgParams[1]   = (Object) fsReviewDts.get(1);
+            edgParams[0]   = fsReviewDts.get(0);
+            edgParams[1]   = fsReviewDts.get(1);
             edgParams[2]   = asOfDate;
             VEdEligibilityRecertDatesCargo[] edCargos = (VEdEligibilityRecertDatesCargo[]) vEdEligRecertCol.select("findByReviewDatesAssistCode",edgParams);
             VEdEligibilityRecertDatesCargo                edCargo                     = null;
@@ -4828,8 +4828,8 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
             	}
             	 vEdEligRecertCol.clear();
                Object[] edgParams1    = new Object[2];
-               edgParams1[0] = (Object) fsReviewDts.get(0);
-               edgParams1[1] = (Object) fsReviewDts.get(1);
+               edgParams1[0] = fsReviewDts.get(0);
+               edgParams1[1] = fsReviewDts.get(1);
         		   EdCaseRecertDatesCargo[]      edCaseRecertCargos   =  (EdCaseRecertDatesCargo[]) edCaseRecertCol.select("findByDueDtAssistCode",edgParams1);
            		EdCaseRecertDatesCargo        edCaseRecertCargo       =  null;
    						String                        reviewPendingCd = "";

@@ -96,7 +96,7 @@ public class  SHEmployeeCalendarArray {
                        
             for(int i=0;i<unitSchdCargos.length;i++){
                 blockCdBuf = new StringBuffer();
-                 unitSchdCargo = (VShBatchUnitEmployeeCargo)unitSchdCargos[i];
+                 unitSchdCargo = unitSchdCargos[i];
                  blockCd = unitSchdCargo.getBlockCd();
                  reasonCd = unitSchdCargo.getReasonCd();
 
@@ -174,7 +174,7 @@ public class  SHEmployeeCalendarArray {
                  params[2] = new java.text.SimpleDateFormat("MM/dd/yyyy").format(resultsetBeginDate.getTime());
                  params[3] = new java.text.SimpleDateFormat("MM/dd/yyyy").format(resultsetBeginDate.getTime());
                  params[4] = String.valueOf(officeNum);
-            shEmpSchdIdsCargos = (ShEmployeeScheduleIdsCargo[])(ShEmployeeScheduleIdsCargo[])shEmpSchdIdsCol.select("findByEmpIdBegDtOfficeNum",params);
+            shEmpSchdIdsCargos = (ShEmployeeScheduleIdsCargo[])shEmpSchdIdsCol.select("findByEmpIdBegDtOfficeNum",params);
 
                 scheduleId = 0;
                 // When several schedule-id rows come back, the values of the last row are the ones
@@ -231,13 +231,13 @@ public class  SHEmployeeCalendarArray {
                           params1[3] = String.valueOf(weekday);
                           params1[4] = String.valueOf(officeNum);
                             
-                     shEmpSchdCargos = (ShEmployeeScheduleCargo[])(ShEmployeeScheduleCargo[])shEmpSchdCol.select("findByEmpIdSchdIdWkCdWkDayOfficeNum",params1);
+                     shEmpSchdCargos = (ShEmployeeScheduleCargo[])shEmpSchdCol.select("findByEmpIdSchdIdWkCdWkDayOfficeNum",params1);
 
                     v = new ArrayList();
                     // Only block code, reason code and sequence number are copied into the new
                     // cargo objects.
                     for (int k = 0; k < shEmpSchdCargos.length; k++) {
-                        shEmpSchdCg = (ShEmployeeScheduleCargo) shEmpSchdCargos[k];
+                        shEmpSchdCg = shEmpSchdCargos[k];
                         shEmpSchdCargo = new ShEmployeeScheduleCargo();
                         shEmpSchdCargo.setBlockCd(shEmpSchdCargos[k].getBlockCd());
                         shEmpSchdCargo.setReasonCd(shEmpSchdCargos[k].getReasonCd());
@@ -286,7 +286,7 @@ public class  SHEmployeeCalendarArray {
                                ,bTime
                                ,eTime};
 
-            ShEmployeeOverridesCargo[] empOverridesCargos = (ShEmployeeOverridesCargo[])(ShEmployeeOverridesCargo[])shEmpOverridesCol.select("findByEmpIdOfficeNumSchdDt",params);
+            ShEmployeeOverridesCargo[] empOverridesCargos = (ShEmployeeOverridesCargo[])shEmpOverridesCol.select("findByEmpIdOfficeNumSchdDt",params);
             ShEmployeeOverridesCargo empOverridesCargo = null;
 
             Timestamp sDateTime, eDateTime, beginTm, endTm;
@@ -430,14 +430,14 @@ public class  SHEmployeeCalendarArray {
             String eTime = new java.text.SimpleDateFormat("MM/dd/yyyy").format(eDate);
             Object[] params = {String.valueOf(empId),bTime,eTime};
 
-            ShAppointmentsCargo[] apptCargos = (ShAppointmentsCargo[])(ShAppointmentsCargo[])shApptsCollection.select("findByEmpIdApptBegDtStatusCd",params);
+            ShAppointmentsCargo[] apptCargos = (ShAppointmentsCargo[])shApptsCollection.select("findByEmpIdApptBegDtStatusCd",params);
             beginTime = new Timestamp[apptCargos.length];
             endTime = new Timestamp[apptCargos.length];
             ShAppointmentsCargo apptCargo = null;
 
             for(int i=0;i<apptCargos.length;i++){
 
-                apptCargo = (ShAppointmentsCargo)apptCargos[i];
+                apptCargo = apptCargos[i];
                 beginTime[i] = apptCargo.getApptBegDatetime();
                 endTime[i] = apptCargo.getApptEndDatetime();
             }
@@ -468,7 +468,7 @@ public class  SHEmployeeCalendarArray {
             String cTime = currentDate.getFormattedDate();
 
             Object[] params = {String.valueOf(empId), cTime, bTime, eTime };
-        ShAppointmentsCargo[] apptCargos = (ShAppointmentsCargo[])(ShAppointmentsCargo[])shApptsCollection.select("findByEmpIdUserIdApptBegDt",params);
+        ShAppointmentsCargo[] apptCargos = (ShAppointmentsCargo[])shApptsCollection.select("findByEmpIdUserIdApptBegDt",params);
 
             beginTime = new Timestamp[apptCargos.length];
             endTime = new Timestamp[apptCargos.length];
@@ -476,7 +476,7 @@ public class  SHEmployeeCalendarArray {
 
             for(int i=0; i<apptCargos.length; i++)
             {
-                apptCargo = (ShAppointmentsCargo)apptCargos[i];
+                apptCargo = apptCargos[i];
                 beginTime[i] = apptCargo.getApptBegDatetime();
                 endTime[i] = apptCargo.getApptEndDatetime();
             }
@@ -500,9 +500,9 @@ public class  SHEmployeeCalendarArray {
 
         try {
             Map unitMap = getUnitSchedule(this.employeeId, this.beginDate, this.endDate);
-            Timestamp[] uBeginTime = (Timestamp[])(Timestamp[])unitMap.get("begintime");
-            Timestamp[] uEndTime = (Timestamp[])(Timestamp[])unitMap.get("endtime");
-            String[] uBlock = (String[])(String[])unitMap.get("block");
+            Timestamp[] uBeginTime = (Timestamp[])unitMap.get("begintime");
+            Timestamp[] uEndTime = (Timestamp[])unitMap.get("endtime");
+            String[] uBlock = (String[])unitMap.get("block");
 
             // These calendar objects are reused for every entry through setTime, so their values
             // hold only for the entry being read.
@@ -512,9 +512,9 @@ public class  SHEmployeeCalendarArray {
             List scheduleMap = getEmployeeSchedule(this.beginDate, this.endDate, this.employeeId, this.officeNumber);
 
             Map overrideMap = getEmployeeOverride(this.employeeId, this.beginDate, this.endDate, this.officeNumber);
-            Timestamp[] oBeginTime = (Timestamp[])(Timestamp[])overrideMap.get("begintime");
-            Timestamp[] oEndTime = (Timestamp[])(Timestamp[])overrideMap.get("endtime");
-            String[] oBlock = (String[])(String[])overrideMap.get("block");
+            Timestamp[] oBeginTime = (Timestamp[])overrideMap.get("begintime");
+            Timestamp[] oEndTime = (Timestamp[])overrideMap.get("endtime");
+            String[] oBlock = (String[])overrideMap.get("block");
 
             FwDate oBCalendar = calendar.getDate();
             FwDate oECalendar = calendar.getDate();
@@ -528,8 +528,8 @@ public class  SHEmployeeCalendarArray {
                 appointmentMap = getScheduleAppointmentForOverBkg(this.employeeId, this.beginDate, this.endDate);
             }
             
-            Timestamp[] aBeginTime = (Timestamp[])(Timestamp[])appointmentMap.get("begintime");
-            Timestamp[] aEndTime = (Timestamp[])(Timestamp[])appointmentMap.get("endtime");
+            Timestamp[] aBeginTime = (Timestamp[])appointmentMap.get("begintime");
+            Timestamp[] aEndTime = (Timestamp[])appointmentMap.get("endtime");
             FwDate aBCalendar = calendar.getDate();
             FwDate aECalendar = calendar.getDate();
 
@@ -599,7 +599,7 @@ public class  SHEmployeeCalendarArray {
                     for (int j = 0; j < vSize; j++) {
                         blockCdBuf = new StringBuffer();
                         shEmployeeScheduleCargo = new ShEmployeeScheduleCargo();
-                        shEmployeeScheduleCargo = (ShEmployeeScheduleCargo)(ShEmployeeScheduleCargo)v.get(j);
+                        shEmployeeScheduleCargo = (ShEmployeeScheduleCargo)v.get(j);
                     }
                 }
 
@@ -677,7 +677,7 @@ public class  SHEmployeeCalendarArray {
                     for (int j = 0; j < vSize; j++) {
                         blockCdBuf = new StringBuffer();
                         shEmployeeScheduleCargo = new ShEmployeeScheduleCargo();
-                        shEmployeeScheduleCargo = (ShEmployeeScheduleCargo)(ShEmployeeScheduleCargo)v.get(j);
+                        shEmployeeScheduleCargo = (ShEmployeeScheduleCargo)v.get(j);
 
                           
                     }            

@@ -45,7 +45,7 @@ public class SeRoleToReportsListener extends SeRoleListener
     private IConnector getReportConnector()
     {
 
-        IConnectors connectors = (IConnectors)FwServiceFactory.getInstance().create(IConnectors.class);
+        IConnectors connectors = FwServiceFactory.getInstance().create(IConnectors.class);
         connectors.load();
         // The connector is looked up by this name among those just loaded.
         return connectors.getConnector("SERoleToReportsQ");

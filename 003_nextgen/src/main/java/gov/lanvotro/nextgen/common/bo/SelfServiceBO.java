@@ -23,7 +23,7 @@ public class SelfServiceBO extends AbstractBO{
 	 * Each instance gets its logger from the service factory.
 	 */
 	public SelfServiceBO() {
-		logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 	}
 	
 	/**

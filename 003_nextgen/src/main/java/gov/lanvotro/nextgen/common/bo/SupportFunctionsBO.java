@@ -201,7 +201,7 @@ public class SupportFunctionsBO extends AbstractBO {
 				MoEmployeesCargo moOfcCargo =  null;
 				String name = null;
 				for(int cnt =0;cnt<moEmpoffCargoResult.length;cnt++){
-					moOfcCargo = (MoEmployeesCargo)moEmpoffCargoResult[cnt];
+					moOfcCargo = moEmpoffCargoResult[cnt];
 					empIds.add(moOfcCargo.getEmpId());
 					// When the middle name is null or empty, the empty initial still sits between
 					// two spaces, so the name comes out as "Ann  Cole" with two spaces.
@@ -330,7 +330,7 @@ public class SupportFunctionsBO extends AbstractBO {
 			MoEmployeesCargo moOfcCargo = null;
 			StringBuilder name = null;
 			for (int cnt = 0; cnt < empArrays.length; cnt++) {
-				moOfcCargo = (MoEmployeesCargo) empArrays[cnt];
+				moOfcCargo = empArrays[cnt];
 				empIds.add(String.valueOf(moOfcCargo.getEmpId()));
 				name = new StringBuilder();
 				name.append(moOfcCargo.getFirstName()).append(" ");
@@ -371,7 +371,7 @@ public class SupportFunctionsBO extends AbstractBO {
 				Map<String, String> offcTypeMap = new HashMap<String, String>();
 				MoOfficesCargo moOfcCargo = null;
 				for (int cnt = 0; cnt < ofcList.length; cnt++) {
-					moOfcCargo = (MoOfficesCargo) ofcList[cnt];
+					moOfcCargo = ofcList[cnt];
 					empIds.add(String.valueOf(moOfcCargo.getOfficeNum()));
 					empNames.add(moOfcCargo.getOfficeName());
 					// Offices with no case-or-process value default to "CM". The map is keyed by

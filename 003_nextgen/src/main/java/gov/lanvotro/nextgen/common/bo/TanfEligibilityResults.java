@@ -76,7 +76,7 @@ public class TanfEligibilityResults {
 		cargo.setCaseNum(aCaseNum);
 		cargo.setEdgTraceId(aEdgTraceId);
 		col.setCargo(cargo);
-		edEligTanfBudgetCargo = (EdEligTanfBudgetCargo[]) (EdEligTanfBudgetCargo[])col.select("findByCaseNumEdgTraceId");
+		edEligTanfBudgetCargo = (EdEligTanfBudgetCargo[])col.select("findByCaseNumEdgTraceId");
 		
 		}catch(Exception e){
 			Debug.println("Exception occured in TanfEligibilityResults.getEDGBudgetaryNeeds");
@@ -97,7 +97,7 @@ public class TanfEligibilityResults {
 			cargo.setCaseNum(aCaseNum);
 			cargo.setEdgTraceId(aEdgTraceId);
 			col.setCargo(cargo);
-			edEligAppIncGrpBudgetCargo = (EdEligAppIncGrpBudgetCargo[]) (EdEligAppIncGrpBudgetCargo[])col.select("findByCaseNumEdgTraceId");
+			edEligAppIncGrpBudgetCargo = (EdEligAppIncGrpBudgetCargo[])col.select("findByCaseNumEdgTraceId");
 		
 			}catch(Exception e){
 				Debug.println("Exception occured in TanfEligibilityResults.getDeemedIncome");
@@ -145,7 +145,7 @@ public class TanfEligibilityResults {
 		cargo.setCaseNum(aCaseNum);
 		cargo.setEdgTraceId(aEdgTraceId);
 		col.setCargo(cargo);
-		edIndvApplIncBudgetCargo = (EdIndvApplIncBudgetCargo[]) (EdIndvApplIncBudgetCargo[])col.select("findByCaseNum");
+		edIndvApplIncBudgetCargo = (EdIndvApplIncBudgetCargo[])col.select("findByCaseNum");
 		
 		}catch(Exception e){
 			Debug.println("Exception occured in TanfEligibilityResults.getIncomeResults");
@@ -166,7 +166,7 @@ public class TanfEligibilityResults {
 		try{
 			DcIndvCollection col = new DcIndvCollection(null);
 			objList[0] = aIndvId;
-			dcIndvCargo = (DcIndvCargo[]) (DcIndvCargo[])col.select("findByIndvId",objList);
+			dcIndvCargo = (DcIndvCargo[])col.select("findByIndvId",objList);
 		
 		}catch(Exception e){
 			Debug.println("Exception occured in TanfEligibilityResults.getIndvName");
@@ -190,7 +190,7 @@ public class TanfEligibilityResults {
 			cargo.setEdgTraceId(aEdgTraceId);
 			cargo.setIndvId(aIndivId);
 			col.setCargo(cargo);
-			edIndvRscBudgetCargo = (EdIndvRscBudgetCargo[]) (EdIndvRscBudgetCargo[])col.select("findByIndvId");
+			edIndvRscBudgetCargo = (EdIndvRscBudgetCargo[])col.select("findByIndvId");
 		}catch(Exception e){
 			Debug.println("Exception occured in TanfEligibilityResults.getIndvResourceResults");
 		}
@@ -213,7 +213,7 @@ public class TanfEligibilityResults {
 			cargo.setEdgTraceId(aEdgTraceId);
 			cargo.setIndvId(aIndivId);
 			col.setCargo(cargo);
-			edIndvNoticeReasonsCargo = (EdIndvNoticeReasonsCargo[]) (EdIndvNoticeReasonsCargo[])col.select("findByIndvId");
+			edIndvNoticeReasonsCargo = (EdIndvNoticeReasonsCargo[])col.select("findByIndvId");
 		}catch(Exception e){
 			Debug.println("Exception occured in TanfEligibilityResults.getIndivNoticeReasons");
 		}
@@ -233,7 +233,7 @@ public class TanfEligibilityResults {
 			cargo.setCaseNum(aCaseNum);
 			cargo.setEdgTraceId(aEdgTraceId);
 			col.setCargo(cargo);
-			edIndvNoticeReasonsCargo = (EdIndvNoticeReasonsCargo[]) (EdIndvNoticeReasonsCargo[])col.select("findByCaseNum");
+			edIndvNoticeReasonsCargo = (EdIndvNoticeReasonsCargo[])col.select("findByCaseNum");
 		}catch(Exception e){
 			Debug.println("Exception occured in TanfEligibilityResults.getIndivNoticeReasons");
 		}
@@ -255,7 +255,7 @@ public class TanfEligibilityResults {
 			cargo.setCaseNum(aCaseNum);
 			cargo.setEdgTraceId(aEdgTraceId);
 			col.setCargo(cargo);
-			edEligNoticeReasonsCargo = (EdEligNoticeReasonsCargo[]) (EdEligNoticeReasonsCargo[])col.select("findByCaseNumber");
+			edEligNoticeReasonsCargo = (EdEligNoticeReasonsCargo[])col.select("findByCaseNumber");
 		}catch(Exception e){
 			Debug.println("Exception occured in TanfEligibilityResults.getEligNoticeReasons");
 		}
@@ -276,7 +276,7 @@ public class TanfEligibilityResults {
 			cargo.setCaseNum(aCaseNum);
 			cargo.setEdgTraceId(aEdgTraceId);
 			col.setCargo(cargo);
-			edIndvLtcPendingReasonCargo = (EdIndvLtcPendingReasonCargo[]) (EdIndvLtcPendingReasonCargo[])col.select("findByCaseNumEdgTraceId");
+			edIndvLtcPendingReasonCargo = (EdIndvLtcPendingReasonCargo[])col.select("findByCaseNumEdgTraceId");
 		}catch(Exception e){
 			Debug.println("Exception occured in TanfEligibilityResults.getLTCPendingReasons");
 		}
@@ -298,7 +298,7 @@ public class TanfEligibilityResults {
 			cargo.setEdgTraceId(aEdgTraceId);
 			cargo.setIndvId(aIndivId);
 			col.setCargo(cargo);
-			edIndvTanfBudgetCargo = (EdIndvTanfBudgetCargo[]) (EdIndvTanfBudgetCargo[])col.select("findByCaseNumIndivId");
+			edIndvTanfBudgetCargo = (EdIndvTanfBudgetCargo[])col.select("findByCaseNumIndivId");
 			
 			}catch(Exception e){
 				Debug.println("Exception occured in TanfEligibilityResults.getIndivIncomeResults");
@@ -320,7 +320,7 @@ public class TanfEligibilityResults {
 			cargo.setEdgTraceId(aEdgTraceId);
 			cargo.setIndvId(aIndivId);
 			col.setCargo(cargo);
-			edIndvPenaltiesCargo = (EdIndvPenaltiesCargo[]) (EdIndvPenaltiesCargo[])col.select("findByIndvId");
+			edIndvPenaltiesCargo = (EdIndvPenaltiesCargo[])col.select("findByIndvId");
 			}catch(Exception e){
 				Debug.println("Exception occured in TanfEligibilityResults.getIndivDisqualResults");
 			}
@@ -342,7 +342,7 @@ public class TanfEligibilityResults {
 			cargo.setEdgTraceId(aEdgTraceId);
 			cargo.setIndvId(aIndivId);
 			col.setCargo(cargo);
-			edIndvForfietDetailsCargo = (EdIndvForfietDetailsCargo[]) (EdIndvForfietDetailsCargo[])col.select("findByIndvId");
+			edIndvForfietDetailsCargo = (EdIndvForfietDetailsCargo[])col.select("findByIndvId");
 			
 			}catch(Exception e){
 				Debug.println("Exception occured in TanfEligibilityResults.getIndivForfeitResults");
@@ -365,7 +365,7 @@ public class TanfEligibilityResults {
 		cargo.setCaseNum(aCaseNum);
 		cargo.setEdgTraceId(aEdgTraceId);
 		col.setCargo(cargo);
-		edEligOtgpBudgetCargo = (EdEligOtgpBudgetCargo[]) (EdEligOtgpBudgetCargo[])col.select("findByCaseNumEdgTraceId");
+		edEligOtgpBudgetCargo = (EdEligOtgpBudgetCargo[])col.select("findByCaseNumEdgTraceId");
 		
 		}catch(Exception e){
 			Debug.println("Exception occured in TanfEligibilityResults.getOtgIncomeResults");
@@ -387,7 +387,7 @@ public class TanfEligibilityResults {
 			cargo.setEdgTraceId(aEdgTraceId);
 			cargo.setIndvId(aIndivId);
 			col.setCargo(cargo);
-			edIndvFmaBudgetCargo = (EdIndvFmaBudgetCargo[]) (EdIndvFmaBudgetCargo[])col.select("findByCaseNumIndivId");
+			edIndvFmaBudgetCargo = (EdIndvFmaBudgetCargo[])col.select("findByCaseNumIndivId");
 			
 			}catch(Exception e){
 				Debug.println("Exception occured in TanfEligibilityResults.getIndivIncomeResults");
@@ -408,7 +408,7 @@ public class TanfEligibilityResults {
 		cargo.setCaseNum(aCaseNum);
 		cargo.setEdgTraceId(aEdgTraceId);
 		col.setCargo(cargo);
-		edEligFmaBudgetCargo = (EdEligFmaBudgetCargo[]) (EdEligFmaBudgetCargo[])col.select("findByCaseNumEdgTraceId");
+		edEligFmaBudgetCargo = (EdEligFmaBudgetCargo[])col.select("findByCaseNumEdgTraceId");
 		
 		}catch(Exception e){
 			Debug.println("Exception occured in TanfEligibilityResults.getEDGIncomeTest");
@@ -430,7 +430,7 @@ public class TanfEligibilityResults {
 			cargo.setEdgTraceId(aEdgTraceId);
 			cargo.setIndvId(aIndivId);
 			col.setCargo(cargo);
-			edIndvCdcBudgetCargo = (EdIndvCdcBudgetCargo[]) (EdIndvCdcBudgetCargo[])col.select("findByCaseNumIndivId");
+			edIndvCdcBudgetCargo = (EdIndvCdcBudgetCargo[])col.select("findByCaseNumIndivId");
 			
 			}catch(Exception e){
 				Debug.println("Exception occured in TanfEligibilityResults.getIndivIncomeResults");
@@ -451,7 +451,7 @@ public class TanfEligibilityResults {
 			cargo.setEdgTraceId(aEdgTraceId);
 			cargo.setIndvId(aIndivId);
 			col.setCargo(cargo);
-			edIndvLocEligibilityCargo = (EdIndvLocEligibilityCargo[]) (EdIndvLocEligibilityCargo[])col.select("findByCaseNumIndivId");
+			edIndvLocEligibilityCargo = (EdIndvLocEligibilityCargo[])col.select("findByCaseNumIndivId");
 			
 			}catch(Exception e){
 				Debug.println("Exception occured in TanfEligibilityResults.readLocAuthorizationsCargo");
@@ -476,7 +476,7 @@ public class TanfEligibilityResults {
 			authCargo.setAuthBeginDt(edEligCargo.getPaymentBegDt());
 			authCargo.setAuthEndDt(edEligCargo.getPaymentEndDt());
 			col.setCargo(authCargo);			
-			dcLocAuthorizationsCargo = (DcLocAuthorizationsCargo[]) (DcLocAuthorizationsCargo[])col.select("findByCaseNumIndivIdAuthDt");			
+			dcLocAuthorizationsCargo = (DcLocAuthorizationsCargo[])col.select("findByCaseNumIndivIdAuthDt");			
 			}catch(Exception e){
 				Debug.println("Exception occured in TanfEligibilityResults.readLocAuthorizationsCargo");
 			}
@@ -497,7 +497,7 @@ public class TanfEligibilityResults {
 		cargo.setCaseNum(aCaseNum);
 		cargo.setEdgTraceId(aEdgTraceId);
 		col.setCargo(cargo);
-		edEligAcaBudgetCargo = (EdEligAcaBudgetCargo[]) (EdEligAcaBudgetCargo[])col.select("findByCaseNumEdgTraceId");
+		edEligAcaBudgetCargo = (EdEligAcaBudgetCargo[])col.select("findByCaseNumEdgTraceId");
 		
 		}catch(Exception e){
 			Debug.println("Exception occured in TanfEligibilityResults.getEDGBudgetaryNeeds");
@@ -520,7 +520,7 @@ public class TanfEligibilityResults {
 			cargo.setCaseNum(aCaseNum);
 			cargo.setEdgTraceId(aEdgTraceId);
 			col.setCargo(cargo);
-			edIndvInstDtlsCargoArr = (EdIndvIncDtlsCargo[]) (EdIndvIncDtlsCargo[])col.select("findByCaseNumEdgTraceId");
+			edIndvInstDtlsCargoArr = (EdIndvIncDtlsCargo[])col.select("findByCaseNumEdgTraceId");
 			
 		}catch(Exception e){
 			Debug.println("Exception occured in TanfEligibilityResults.getEDGBudgetaryNeeds");
@@ -585,7 +585,7 @@ public class TanfEligibilityResults {
 			cargo.setCaseNum(aCaseNum);
 			cargo.setEdgTraceId(aEdgTraceId);
 			col.setCargo(cargo);
-			edIndvMaBudgetCargo = (EdIndvMaBudgetCargo[]) (EdIndvMaBudgetCargo[])col.select("findByCaseNumEdgTraceId");
+			edIndvMaBudgetCargo = (EdIndvMaBudgetCargo[])col.select("findByCaseNumEdgTraceId");
 			if (edIndvMaBudgetCargo != null && edIndvMaBudgetCargo.length > 0){
 				for (EdIndvMaBudgetCargo result : edIndvMaBudgetCargo){
 					long indvId = result.getIndvId();					
@@ -617,7 +617,7 @@ public class TanfEligibilityResults {
 			edIndvIncDtlsCargo.setCaseNum(aCaseNum);
 			edIndvIncDtlsCargo.setEdgTraceId(aEdgTraceId);
 			edIndvIncDtlsCollection.setCargo(edIndvIncDtlsCargo);			
-			edIndvIncDtlsCargoArray = (EdIndvIncDtlsCargo[]) (EdIndvIncDtlsCargo[])edIndvIncDtlsCollection.select("findByCaseNumEdgTraceId");
+			edIndvIncDtlsCargoArray = (EdIndvIncDtlsCargo[])edIndvIncDtlsCollection.select("findByCaseNumEdgTraceId");
 			EdIndvIncDtlsCollection eiCatCdIncDtlsColl = new EdIndvIncDtlsCollection();
 			EdIndvIncDtlsCollection seiCatCdIncDtlsColl = new EdIndvIncDtlsCollection();
 			EdIndvIncDtlsCollection uiCatCdIncDtlsColl = new EdIndvIncDtlsCollection();
@@ -697,7 +697,7 @@ public class TanfEligibilityResults {
 			cargo.setCaseNum(aCaseNum);
 			cargo.setEdgTraceId(aEdgTraceId);
 			col.setCargo(cargo);
-			edIndvMaBudgetCargos = (EdIndvMaBudgetCargo[]) (EdIndvMaBudgetCargo[])col.select("findByCaseNumEdgTraceId");
+			edIndvMaBudgetCargos = (EdIndvMaBudgetCargo[])col.select("findByCaseNumEdgTraceId");
 		}catch(Exception e){
 			Debug.println("Exception is occured in TanfEligibilityResults.getMAIndvBudgetaryDtlsForMADeeming");
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -718,7 +718,7 @@ public class TanfEligibilityResults {
 			cargo.setCaseNum(aCaseNum);
 			cargo.setEdgTraceId(aEdgTraceId);
 			col.setCargo(cargo);
-			edIndvInstDtlsCargoArr = (EdIndvInstDtlsCargo[]) (EdIndvInstDtlsCargo[])col.select("findByCaseNumEdgTraceId");
+			edIndvInstDtlsCargoArr = (EdIndvInstDtlsCargo[])col.select("findByCaseNumEdgTraceId");
 			
 		}catch(Exception e){
 			Debug.println("Exception occured in TanfEligibilityResults.getEDGBudgetaryNeeds");
@@ -739,7 +739,7 @@ public class TanfEligibilityResults {
 			cargo.setCaseNum(aCaseNum);
 			cargo.setEdgTraceId(aEdgTraceId);
 			col.setCargo(cargo);
-			edIndvThirdPartyNhCargos = (EdIndvThirdPartyNhCargo[]) (EdIndvThirdPartyNhCargo[])col.select("findByCaseNumEdgTraceId");
+			edIndvThirdPartyNhCargos = (EdIndvThirdPartyNhCargo[])col.select("findByCaseNumEdgTraceId");
 		}catch(Exception e){
 			Debug.println("Exception occured in TanfEligibilityResults.getIndvThirdPartyNhDtls");
 		}

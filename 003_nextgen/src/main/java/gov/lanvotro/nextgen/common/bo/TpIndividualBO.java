@@ -924,7 +924,7 @@ public class TpIndividualBO extends AbstractBO {
     // individuals
     for (int i = 0; i < size; i++) {
      // Get the individual cargo from the list
-     individualCargo = (IndividualCargo) indvColl.getResults(i);
+     individualCargo = indvColl.getResults(i);
      if (individualCargo != null) {
 
       if (individualCargo != null) {
@@ -1084,7 +1084,7 @@ public class TpIndividualBO extends AbstractBO {
        }
        for (int j = 0; j < len; j++) {
         // get the individual cargo
-        aliasCargo = (DcAliasCargo) aliasCollection
+        aliasCargo = aliasCollection
           .getResults(j);
         if (aliasCargo != null) {
          // A child row with id 0 is new and takes the individual's id and the call timestamp. An
@@ -1122,7 +1122,7 @@ public class TpIndividualBO extends AbstractBO {
        }
        for (int j = 0; j < len; j++) {
         // get the individual cargo
-        indianEnrlCargo = (DcIndvIndEnrlmtCargo) indianEnrlColl
+        indianEnrlCargo = indianEnrlColl
           .getResults(j);
         if (indianEnrlCargo != null) {
          // Same rule as for aliases.
@@ -1160,7 +1160,7 @@ public class TpIndividualBO extends AbstractBO {
        }
        for (int j = 0; j < len; j++) {
         // get the individual cargo
-        tpTribalCargo = (TpTribalTanfSanctionCargo) tpTribalColl
+        tpTribalCargo = tpTribalColl
           .getResults(j);
         if (tpTribalCargo != null) {
          // Same rule as for aliases.
@@ -1356,7 +1356,7 @@ public class TpIndividualBO extends AbstractBO {
   ArDcAppCaseIndvCargo arAppIndvCargoVoid = null;
   ArDcAppCaseIndvCollection arAppIndvCollVoid = new ArDcAppCaseIndvCollection();
 
-  indvCargoVoid = (IndividualCargo) coll.getResults(index);
+  indvCargoVoid = coll.getResults(index);
 
   // A missing create system code is treated as "TI", so exactly one of the two branches below
   // runs.
@@ -1420,7 +1420,7 @@ public class TpIndividualBO extends AbstractBO {
    indvCollVoid.setCargo(indvCargoVoid);
 
    /** ArAppIndvCollection application Individuals * */
-   arAppIndvCargoVoid = (ArDcAppCaseIndvCargo) appIndvColl
+   arAppIndvCargoVoid = appIndvColl
      .getResults(index);
 
    // The replaced case row gets its update user and time before it is passed to
@@ -1506,7 +1506,7 @@ public class TpIndividualBO extends AbstractBO {
 
    /** ArDcAppCaseIndvCollection  for application Individuals * */
 
-   arAppIndvCargoVoid = (ArDcAppCaseIndvCargo) appIndvColl
+   arAppIndvCargoVoid = appIndvColl
      .getResults(index);
 
    arAppIndvCargoVoid.setUpdateUserId(user);
@@ -1736,7 +1736,7 @@ public class TpIndividualBO extends AbstractBO {
   IndividualCollection indvColl = (IndividualCollection) appIndv
     .get("individualCollection");
   // Uses the cargo set on the collection, not a result row.
-  IndividualCargo indvCargo = (IndividualCargo) indvColl.getCargo();
+  IndividualCargo indvCargo = indvColl.getCargo();
   long indvId = indvCargo.getDcIndvCargo().getIndvId();
   DcCaseIndividualCollection arIndvColl = null;
   DcCaseIndividualCargo appIndvCargo = null;
@@ -1749,7 +1749,7 @@ public class TpIndividualBO extends AbstractBO {
 
   // Get the first element of the array
   if (arIndvColl != null && arIndvColl.size() > 0) {
-   appIndvCargo = (DcCaseIndividualCargo) arIndvColl.getResults(0);
+   appIndvCargo = arIndvColl.getResults(0);
    if (appIndvCargo.getCaseNum() == 0) {
     appIndvCargo.setCaseNum(caseNum);
     appIndvCargo.setIndvId(indvId);

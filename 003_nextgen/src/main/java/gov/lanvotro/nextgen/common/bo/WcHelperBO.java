@@ -642,7 +642,7 @@ public class WcHelperBO extends AbstractBO implements Serializable {
 		if( null != phnColl && !phnColl.isEmpty()){
 			StringBuffer phnTempStr = new StringBuffer();
 			for(int i = 0; i < phnColl.size(); i++){
-				DcPhnDetailsCargo phnCargo = (DcPhnDetailsCargo)phnColl.getResults(i);
+				DcPhnDetailsCargo phnCargo = phnColl.getResults(i);
 				// The "<br>" goes between numbers only, so a single number has no break. With no
 				// numbers the cargo's telephone field is left untouched.
 				if(i>0) { phnTempStr.append("<br>"); }
@@ -703,7 +703,7 @@ public class WcHelperBO extends AbstractBO implements Serializable {
 		String countyStr = "";
 		try {
 			// Only the first PA address of the office is used for the county.
-			moOfficesAddrCargoArr = (MoOfficeAddressesCargo[]) coDAOServices.getOfficeAddressByTypeCode( officeNum, "PA" );
+			moOfficesAddrCargoArr = coDAOServices.getOfficeAddressByTypeCode( officeNum, "PA" );
 			if( moOfficesAddrCargoArr != null && moOfficesAddrCargoArr.length >0 ){
 				selectedOfficeCounty = moOfficesAddrCargoArr[0];
 			}
@@ -755,7 +755,7 @@ public class WcHelperBO extends AbstractBO implements Serializable {
 
 			WoRCBO worcBO = new WoRCBO();
 			EdEligibilityCargo eligibilityCargo =
-					(EdEligibilityCargo) worcBO.getEligibility(indvDetailsCargo, paymentMonth);
+					worcBO.getEligibility(indvDetailsCargo, paymentMonth);
 				if(null!= eligibilityCargo) {
 					long edgTraceId = eligibilityCargo.getEdgTraceId();
 					youngChildAgeInMonths = worcBO.getYoungChildAgeInMonths(edgTraceId, caseNum);

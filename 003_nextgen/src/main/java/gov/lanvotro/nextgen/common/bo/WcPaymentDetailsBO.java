@@ -183,7 +183,7 @@ public class WcPaymentDetailsBO extends ApplicationBOBase {
       // Only expense codes already in the reference table get a date. Payment codes not found
       // there are ignored.
       if (expenseMap.containsKey(wcPaymentDetailsCargos[cnt].getExpenseCd())) {
-        String finalExpense = (String)expenseMap.get(wcPaymentDetailsCargos[cnt].getExpenseCd());
+        String finalExpense = expenseMap.get(wcPaymentDetailsCargos[cnt].getExpenseCd());
         finalExpense += ";";
         // A missing payment date becomes a single space, so the row still has six fields.
         finalExpense += wcPaymentDetailsCargos[cnt].getExpensePaymentDt() == null ? " " : FWUtils.getDate(wcPaymentDetailsCargos[cnt].getExpensePaymentDt(),"MM/dd/yyyy");

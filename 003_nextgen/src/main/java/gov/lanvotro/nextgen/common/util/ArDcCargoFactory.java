@@ -55,7 +55,7 @@ public class ArDcCargoFactory
         if (arDcMode.equalsIgnoreCase("AR") || 
             arDcMode.equalsIgnoreCase("AM") ) 
         {
-            return (ArAppIndvCargo) new ArAppIndvCargo ();
+            return new ArAppIndvCargo ();
         }
         // Super classes
         // not handled here and not needed so far 

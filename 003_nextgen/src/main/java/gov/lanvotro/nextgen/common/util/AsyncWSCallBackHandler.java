@@ -60,7 +60,7 @@ public class AsyncWSCallBackHandler extends AsyncWSProcessing implements Callabl
         }
         Iterator<SolqRequestCargo> iterator = listOfIndividuals.iterator();
         while (iterator.hasNext()) {
-            SolqRequestCargo solqRequestCargo = (SolqRequestCargo)iterator.next();
+            SolqRequestCargo solqRequestCargo = iterator.next();
         	System.out.println("crEate Request ");
             request = createRequest(solqRequestCargo, factory, marshaller);
             System.out.println("crEated Request "+request);
@@ -84,14 +84,14 @@ public class AsyncWSCallBackHandler extends AsyncWSProcessing implements Callabl
         System.out.println("in AsyncWSCallBackHandler..2.");
         Iterator<String> iterator1 = this.getRequestList().iterator();
         while (iterator1.hasNext()) {
-            request = (String)iterator1.next();
+            request = iterator1.next();
             MultivaluedMap<String, String> queryParams = new MultivaluedMapImpl();
             queryParams.add("requestObj", request);
             queryParams.add("functionName", "solq");
             System.out.println("in AsyncWSCallBackHandler..3.");
             // Posts are synchronous and in list order; an exception here stops the remaining posts
             // and the callback is never called.
-            String postResp = (String)wsClient.path("InvkProcess").post(String.class, queryParams);
+            String postResp = wsClient.path("InvkProcess").post(String.class, queryParams);
             this.getResponseList().add(postResp);
         }
         

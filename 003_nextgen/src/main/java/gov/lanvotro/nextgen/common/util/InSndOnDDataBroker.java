@@ -146,11 +146,11 @@ public class InSndOnDDataBroker extends INDRAbstractBO {
 		Object[] ob = new Object[1];
 		ob[0] = databrokerCargo;
 		 
-		InDatabrokerCargo[] db =(InDatabrokerCargo[])
+		InDatabrokerCargo[] db =
 		    (InDatabrokerCargo[]) databrokerCollection.select("findByPrimaryKey",ob);
 		// A response with no stored request is only logged. No row is inserted for it.
 		if (db == null || db.length < 1){ // could not find matching request;log and quit
-		    if( logger == null ) logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);                            
+		    if( logger == null ) logger = FwServiceFactory.getInstance().create(ILog.class);                            
 		    if( logger.isLoggable( "indr", INDReadUtility.LOGGER_LEVEL_DEFAULT ) )
 			logger.log("indr", INDReadUtility.LOGGER_LEVEL_DEFAULT, "DataBroker Response for unknow request:"+ "caseNum=" + caseNum+",indvId="+indvId+",reportLink="+reportLink);
 		    return;
@@ -238,7 +238,7 @@ public class InSndOnDDataBroker extends INDRAbstractBO {
 		createDt = util.getTimestampNow();
 	    
 		if( logger == null ) {
-                    logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+                    logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 
 		// places is always empty. Each exception carries exactly one error code.
@@ -409,7 +409,7 @@ public class InSndOnDDataBroker extends INDRAbstractBO {
 		empCargo.setEffEndDt( effBeginDt );
 		Object[] inObj = new Object[1];
 		inObj[0] = empCargo;
-		MoEmployeesCargo[] empCargoArr = (MoEmployeesCargo[]) (MoEmployeesCargo[]) empCol.select("findByEmpNum", inObj ); 
+		MoEmployeesCargo[] empCargoArr = (MoEmployeesCargo[]) empCol.select("findByEmpNum", inObj ); 
 		if ( empCargoArr != null && empCargoArr.length >= 1) {
 			String[] regionMailCds = new String[2];
 			String mailCd = null;
@@ -418,7 +418,7 @@ public class InSndOnDDataBroker extends INDRAbstractBO {
 			inObj = new Object[1];
 			// Only the first employee row's primary office is used.
 			inObj[0] = new Long( empCargoArr[0].getPriOfficeNum() );
-			MoOfficesCargo[] officeCargoArr = (MoOfficesCargo[]) (MoOfficesCargo[]) officeCol.select("findByOfficeNum", inObj ); 
+			MoOfficesCargo[] officeCargoArr = (MoOfficesCargo[]) officeCol.select("findByOfficeNum", inObj ); 
 			if ( officeCargoArr != null && officeCargoArr.length >= 1) {
 				MoOfficeMailcodesCargo mailCdCargo = new MoOfficeMailcodesCargo();
 				mailCdCargo.setOfficeNum(empCargoArr[0].getPriOfficeNum());

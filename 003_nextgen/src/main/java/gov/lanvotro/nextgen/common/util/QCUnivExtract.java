@@ -333,7 +333,7 @@ public abstract class QCUnivExtract implements Comparator {
      if (populateReplacementInfo) {
        long compare = 0;
        for (int i=0, count = 1; i < cargo.length && count <= revNumInsert; count++, i++) {
-         compare = count - (long)numRegularCases;
+         compare = count - numRegularCases;
          revNum++; 
          //Review number
          cargo[i].setReviewNum(revNum);

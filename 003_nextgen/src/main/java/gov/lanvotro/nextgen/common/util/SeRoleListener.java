@@ -16,7 +16,7 @@ public class SeRoleListener
 
     public SeRoleListener()
 	  {
-    	    logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    	    logger = FwServiceFactory.getInstance().create(ILog.class);
     }
     protected static void setProperties()
     {

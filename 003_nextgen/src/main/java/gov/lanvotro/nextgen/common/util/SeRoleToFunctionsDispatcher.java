@@ -21,7 +21,7 @@ public class SeRoleToFunctionsDispatcher extends AbstractMessagingDispatcher
     ILog logger = null;
     public SeRoleToFunctionsDispatcher()
     {
-      logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+      logger = FwServiceFactory.getInstance().create(ILog.class);
     }
 
     /**

@@ -41,7 +41,7 @@ public class SeRoleToFunctionsListener extends SeRoleListener
    	 */
     private IConnector getRoleConnector()
     {
-    IConnectors connectors = (IConnectors)FwServiceFactory.getInstance().create(IConnectors.class);
+    IConnectors connectors = FwServiceFactory.getInstance().create(IConnectors.class);
        connectors.load();
        // The name must match a connector entry loaded by connectors.load().
        return connectors.getConnector("SERoleToFunctionsQ");

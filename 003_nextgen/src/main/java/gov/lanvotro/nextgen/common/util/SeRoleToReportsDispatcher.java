@@ -24,7 +24,7 @@ public class SeRoleToReportsDispatcher extends AbstractMessagingDispatcher
      */
     public SeRoleToReportsDispatcher()
     {
-      logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+      logger = FwServiceFactory.getInstance().create(ILog.class);
     }
 
     /**

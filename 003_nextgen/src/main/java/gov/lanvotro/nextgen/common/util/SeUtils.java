@@ -19,7 +19,7 @@ public  class SeUtils {
 	public SeUtils(){
 		 // Each construction replaces the shared static logger. It stays null until an instance
 		 // has been built.
-		 logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		 logger = FwServiceFactory.getInstance().create(ILog.class);
 	}
 	
 	/**
@@ -38,7 +38,7 @@ public  class SeUtils {
 				methodParams[0] = 31164l;
 			else	
 				methodParams[0] = userInfo.getLoggedInOffice();
-			MoEmployeesCargo[] moEmployees  =(MoEmployeesCargo[]) (MoEmployeesCargo[])moEmployeesCollection.select("findByUnitSupervisorOffice", methodParams);
+			MoEmployeesCargo[] moEmployees  =(MoEmployeesCargo[])moEmployeesCollection.select("findByUnitSupervisorOffice", methodParams);
 			// Ids are compared with ==, and the first match returns true. An empty result gives
 			// false.
 			if(moEmployees.length>0){
@@ -70,7 +70,7 @@ public  class SeUtils {
 				methodParams[0] = 31164l;
 			else	
 				methodParams[0] = userInfo.getLoggedInOffice();
-			MoEmployeesCargo[] moEmployees  =(MoEmployeesCargo[]) (MoEmployeesCargo[])moEmployeesCollection.select("findByUnitSupervisorOffice", methodParams);
+			MoEmployeesCargo[] moEmployees  =(MoEmployeesCargo[])moEmployeesCollection.select("findByUnitSupervisorOffice", methodParams);
 			if(moEmployees.length>0){
 				for (MoEmployeesCargo moEmployee: moEmployees) 
 	            {

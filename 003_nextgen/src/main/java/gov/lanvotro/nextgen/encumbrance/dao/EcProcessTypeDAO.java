@@ -203,7 +203,7 @@ return getMAP();
     public boolean insert(EcProcessTypeCargo vo)
     throws EncumbranceException {
     
-        EcProcessTypeCargo cargo = (EcProcessTypeCargo)vo;
+        EcProcessTypeCargo cargo = vo;
         Connection conn = null;
         PreparedStatement statement = null;
         String sqlString = null;
@@ -239,7 +239,7 @@ return getMAP();
     public boolean insertAudit(EcProcessTypeCargo vo)
     throws EncumbranceException {
     
-        EcProcessTypeCargo cargo = (EcProcessTypeCargo)vo;
+        EcProcessTypeCargo cargo = vo;
         Connection conn = null;
         PreparedStatement statement = null;
         String sqlString = null;
@@ -275,7 +275,7 @@ return getMAP();
     public boolean updateArchive(EcProcessTypeVO vo)
     throws EncumbranceException {
         
-        EcProcessTypeVO cargo = (EcProcessTypeVO)vo;
+        EcProcessTypeVO cargo = vo;
         Connection conn = null;
         PreparedStatement statement = null;
         String sqlString = null;
@@ -341,7 +341,7 @@ return getMAP();
         try {
             String sqlString =  SELECT_SQL
                                 + whereClause;
-            return (EcProcessTypeCargo[]) this.getCargoArray(sqlString.toString(), EcProcessTypeCargo.class);
+            return this.getCargoArray(sqlString.toString(), EcProcessTypeCargo.class);
         } catch(CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(),e);
         }

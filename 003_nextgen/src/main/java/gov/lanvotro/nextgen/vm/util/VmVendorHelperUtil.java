@@ -23,7 +23,7 @@ public class VmVendorHelperUtil {
 		PmProviderLocCollection pmProviderLocCollection = new PmProviderLocCollection();
 		pmProviderLocCollection.add(providerLocCargo);
 		PmProviderLocCargo[] providerLocCargos = null;
-		providerLocCargos = (PmProviderLocCargo[]) (PmProviderLocCargo[]) pmProviderLocCollection.select("findByProviderIdOnly");
+		providerLocCargos = (PmProviderLocCargo[]) pmProviderLocCollection.select("findByProviderIdOnly");
 		return providerLocCargos;
 	}
 	
@@ -63,7 +63,7 @@ public class VmVendorHelperUtil {
 		// Only addresses with type code "PA" are selected.
 		pmProviderAddressesCargo.setAddrTypeCd("PA");
 		pmProviderAddressesCollection.setCargo(pmProviderAddressesCargo);
-		PmProviderAddressesCargo[] pmProviderAddressesCargos = (PmProviderAddressesCargo[]) (PmProviderAddressesCargo[]) pmProviderAddressesCollection.select("findByProviderIdAddrTypeCode");
+		PmProviderAddressesCargo[] pmProviderAddressesCargos = (PmProviderAddressesCargo[]) pmProviderAddressesCollection.select("findByProviderIdAddrTypeCode");
 		return pmProviderAddressesCargos;
 	}
 	
@@ -78,7 +78,7 @@ public class VmVendorHelperUtil {
 		pmMrrCargo.setChildCareTypeCd(childCareCode);
 		PmMrrCollection pmMrrCollection = new PmMrrCollection();
 		pmMrrCollection.add(pmMrrCargo);
-		PmMrrCargo[] pmMrrCargos = (PmMrrCargo[]) (PmMrrCargo[]) pmMrrCollection.select("findByCountyCareLevel");
+		PmMrrCargo[] pmMrrCargos = (PmMrrCargo[]) pmMrrCollection.select("findByCountyCareLevel");
 		return pmMrrCargos;
 	}
 	

@@ -122,7 +122,7 @@ Adds all fields of domestic violence collection and refresh the collection for a
 		// Individual_List is read from the member request, not from a parameter, so that request
 		// must already be set.
 		VDcCaseIndvDetailsCollection caseIndvCollection = (VDcCaseIndvDetailsCollection)request.get("Individual_List");
-		int size = (int) caseIndvCollection.size();
+		int size = caseIndvCollection.size();
 
 
        		DcDomesticViolenceCollection coll = new DcDomesticViolenceCollection();
@@ -185,7 +185,7 @@ Returns Domestic Violence collection for all individuals in a case.
 	    DcDomesticViolenceCollection collection = new DcDomesticViolenceCollection();
 
 	    VDcCaseIndvDetailsCollection caseIndvCollection = (VDcCaseIndvDetailsCollection)request.get("Individual_List");
-	    int size = (int) caseIndvCollection.size();
+	    int size = caseIndvCollection.size();
      	    long[] individualsInCase = new long[size];
      	    String[] individualNamesInCase = new String[size];
 
@@ -341,7 +341,7 @@ Returns Domestic Violence collection for all individuals in a case.
 		VDcCaseIndvDetailsCollection caseIndvCollection = (VDcCaseIndvDetailsCollection)request.get("Individual_List");
 		try {
 
-		       int size = (int) caseIndvCollection.size();
+		       int size = caseIndvCollection.size();
 
 		       long[] indivArray = new long[size];
 
@@ -652,7 +652,7 @@ Returns Domestic Violence collection for all individuals in a case.
 		    	if(caseIndvColl != null && caseIndvColl.getResultsSize() > 0){
 			indvIdList = new long[caseIndvColl.getResultsSize()];
 	    			for(int v=0; v<indvIdList.length; v++) {
-		     			indvIdList[v] = (long)(caseIndvColl.getResults(v)).getT1IndvId();
+		     			indvIdList[v] = (caseIndvColl.getResults(v)).getT1IndvId();
 				}
 		    		if (indvIdList != null && indvIdList.length > 0) {
 		    			methodArgs = new Object[1];
@@ -697,7 +697,7 @@ Returns Collection of Individuals getting individual ID and the Collection as in
 		{
 			Debug.println("***** Begin process of getIndivCollection() from DcDomesticViolenceBO *****");
 
-			size  = (int)collection.size();
+			size  = collection.size();
 			indiv = indivId;
 			caseCollection = collection;
 			Debug.println("The Size of caseCollection from getIndivCollection() === "+caseCollection.size());

@@ -505,7 +505,7 @@ public class WcEmpPlanBO extends AbstractBO {
 		
 			WcActivityAssignmentCollection activityCollToAdd = new WcActivityAssignmentCollection();
 			for(int cnt =0 ;cnt < activityColl.size() ; cnt++){
-				WcActivityAssignmentCargo activityCargo = (WcActivityAssignmentCargo)activityColl.getResults(cnt);
+				WcActivityAssignmentCargo activityCargo = activityColl.getResults(cnt);
 				boolean presentInReconPartHrs = false;
 				if(null != reconCargoArr && reconCargoArr.length > 0 ){
 					for(WcReconPartHrsCargo reconCargo : reconCargoArr){

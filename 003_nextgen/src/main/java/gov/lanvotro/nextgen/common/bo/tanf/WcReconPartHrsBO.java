@@ -207,7 +207,7 @@ public class WcReconPartHrsBO extends AbstractBO
         {
             ReferenceTableCollection referenceTableCollection =
                 FwReferenceTableManager.getReferenceTableData( true,"HOLIDAY" );
-            RefTableData[] refTableData = (RefTableData[]) referenceTableCollection.getRefTableData();
+            RefTableData[] refTableData = referenceTableCollection.getRefTableData();
             for ( int cnt = 0; cnt < refTableData.length; cnt++ )
             {
                 System.out.println( "Code " + refTableData[cnt].getRefrTableCode() );
@@ -528,7 +528,7 @@ public class WcReconPartHrsBO extends AbstractBO
                     // only recomputes its scheduled hours, so the last wins.
                     if ( reconMap.containsKey( activitySeq ) )
                     {
-                        reconCargo = (WcReconPartHrsCargo) reconMap.get( activitySeq );
+                        reconCargo = reconMap.get( activitySeq );
                         reconCargo.setScheduledActivityHours( calculateScheduledHrs( activityCargo, month ) );
                     }
                     else

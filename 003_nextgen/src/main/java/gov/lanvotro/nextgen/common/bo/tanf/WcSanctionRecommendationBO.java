@@ -331,7 +331,7 @@ public class WcSanctionRecommendationBO extends AbstractBO{
     try {
       // Only the message of the original exception is carried into the thrown
       // GenericRunTimeException.
-      alertObject.generateAlert((HashMap)hshParams);
+      alertObject.generateAlert(hshParams);
     } catch (Exception e) {
       Debug.println(
           "Exception while generating Alert '" + alertID +

@@ -29,7 +29,7 @@ import java.util.Map;
 public class AlCloseApplicationDAO extends AlCloseApplicationGenDAO {
 
 	//using New NextGen Framework Log Util.
-	private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	/****************
 	 * Find App details created 45 days ago based on input passed

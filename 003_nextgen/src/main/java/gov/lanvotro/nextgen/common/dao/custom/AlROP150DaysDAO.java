@@ -26,7 +26,7 @@ import java.util.Map;
  * Looks up the individuals whose 150 days ROP alert is due.
  */
 public class AlROP150DaysDAO extends AlROP150DaysGenDAO {
-	private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	/**
 	 * Fetches the 150 day ROP individuals with an approved, open eligibility.
 	 * @param maxRows

@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public class AlROP90DaysDAO extends AlROP90DaysGenDAO {
 
-	private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	/**
 	 * Fetches the 90 day ROP individuals with an approved, open eligibility.
 	 * @param maxRows

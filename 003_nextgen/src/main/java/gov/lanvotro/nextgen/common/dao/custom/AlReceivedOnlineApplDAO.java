@@ -35,7 +35,7 @@ import java.util.Map;
  */
 public class AlReceivedOnlineApplDAO extends AlReceivedOnlineApplGenDAO {
 
-	private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
     /**
      *Determines who is notified when an application was received by an

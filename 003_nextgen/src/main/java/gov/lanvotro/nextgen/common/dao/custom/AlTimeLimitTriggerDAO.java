@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public class AlTimeLimitTriggerDAO extends AlTimeLimitTriggerGenDAO {
 	
-	private ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
     /**
      * Constructor
      */

@@ -28,7 +28,7 @@ public class BiMaIssuanceDetailsDAO extends BiMaIssuanceDetailsGenDAO {
 
 	private static ILog getLogger() {
 		if (logger == null) {
-			logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+			logger = FwServiceFactory.getInstance().create(ILog.class);
 		}
 		return logger;
 	}
@@ -59,7 +59,7 @@ public class BiMaIssuanceDetailsDAO extends BiMaIssuanceDetailsGenDAO {
 			params.add(Long.valueOf(lCaseNum));
 			params.add(Long.valueOf(indvId));
 			Debug.println(SQL.toString());
-			cargoArray = (BiMaIssuanceDetailsCargo[]) getCargoArray(SQL.toString(),params,BiMaIssuanceDetailsCargo.class);
+			cargoArray = getCargoArray(SQL.toString(),params,BiMaIssuanceDetailsCargo.class);
 			return cargoArray;
 		}catch (Exception e){
 			log(4, e.getMessage());
@@ -77,7 +77,7 @@ public class BiMaIssuanceDetailsDAO extends BiMaIssuanceDetailsGenDAO {
 		BiMaIssuanceDetailsCargo[]colrows= new BiMaIssuanceDetailsCargo[1];
 		try {
 			Sequence dbSequence = new Sequence("ED_ELIGIBILITY_4SQ", this.getDataSource());
-			Long nextval = (Long) dbSequence.getValue();
+			Long nextval = dbSequence.getValue();
 			lTRAN_ID = nextval.longValue();
 		} catch (Exception e) {
 			log(4, e.getMessage());
@@ -99,7 +99,7 @@ public class BiMaIssuanceDetailsDAO extends BiMaIssuanceDetailsGenDAO {
 		BiMaIssuanceDetailsCargo[]colrows= new BiMaIssuanceDetailsCargo[1];
 		try {
 			Sequence dbSequence = new Sequence("BI_MA_ISSUANCE_DETAILS_2SQ", this.getDataSource());
-			Long nextval = (Long) dbSequence.getValue();
+			Long nextval = dbSequence.getValue();
 			lTRAN_ID = nextval.longValue();
 		} catch (Exception e) {
 			log(4, e.getMessage());
@@ -120,7 +120,7 @@ public class BiMaIssuanceDetailsDAO extends BiMaIssuanceDetailsGenDAO {
 		long lTRAN_ID=0;
 		try {
 			Sequence dbSequence = new Sequence("BI_MA_ISSUANCE_DETAILS_0SQ", this.getDataSource());
-			Long nextval = (Long) dbSequence.getValue();
+			Long nextval = dbSequence.getValue();
 			lTRAN_ID = nextval.longValue();
 		} catch (Exception e) {
 			log(4, e.getMessage());
@@ -154,7 +154,7 @@ public class BiMaIssuanceDetailsDAO extends BiMaIssuanceDetailsGenDAO {
 			params.add(Long.valueOf(lCaseNum));
 			params.add(Long.valueOf(indvId));
 			Debug.println(SQL.toString());
-			cargoArray = (BiMaIssuanceDetailsCargo[]) getCargoArray(SQL.toString(),params,BiMaIssuanceDetailsCargo.class);
+			cargoArray = getCargoArray(SQL.toString(),params,BiMaIssuanceDetailsCargo.class);
 			return cargoArray;
 		}catch (Exception e){
 			log(4, e.getMessage());
@@ -185,7 +185,7 @@ public class BiMaIssuanceDetailsDAO extends BiMaIssuanceDetailsGenDAO {
 			params.add(cargo.getBenefitBegDt());
 			params.add(cargo.getBenefitEndDt());
 			Debug.println(SQL.toString());
-			cargoArray = (BiMaIssuanceDetailsCargo[]) getCargoArray(SQL.toString(),params,BiMaIssuanceDetailsCargo.class);
+			cargoArray = getCargoArray(SQL.toString(),params,BiMaIssuanceDetailsCargo.class);
 			return cargoArray;
 		}catch (Exception e){
 			log(4, e.getMessage());
@@ -214,7 +214,7 @@ public class BiMaIssuanceDetailsDAO extends BiMaIssuanceDetailsGenDAO {
 			params.add(Long.valueOf(appNum));
 			params.add(Long.valueOf(indvId));
 			Debug.println(SQL.toString());
-			cargoArray = (BiMaIssuanceDetailsCargo[]) getCargoArray(SQL.toString(),params,BiMaIssuanceDetailsCargo.class);
+			cargoArray = getCargoArray(SQL.toString(),params,BiMaIssuanceDetailsCargo.class);
 			return cargoArray;
 		}catch (Exception e){
 			log(4, e.getMessage());
@@ -243,7 +243,7 @@ public class BiMaIssuanceDetailsDAO extends BiMaIssuanceDetailsGenDAO {
 			params.add(Long.valueOf(appNum));
 			params.add(Long.valueOf(indvId));
 			Debug.println(SQL.toString());
-			cargoArray = (BiMaIssuanceDetailsCargo[]) getCargoArray(SQL.toString(),params,BiMaIssuanceDetailsCargo.class);
+			cargoArray = getCargoArray(SQL.toString(),params,BiMaIssuanceDetailsCargo.class);
 			return cargoArray;
 		}catch (Exception e){
 			log(4, e.getMessage());
@@ -269,7 +269,7 @@ public class BiMaIssuanceDetailsDAO extends BiMaIssuanceDetailsGenDAO {
 			List<Object> params = new ArrayList<Object>();
 			params.add(Long.valueOf(lCaseNum));
 			Debug.println(SQL.toString());
-			cargoArray = (BiMaIssuanceDetailsCargo[]) getCargoArray(SQL.toString(),params,BiMaIssuanceDetailsCargo.class);
+			cargoArray = getCargoArray(SQL.toString(),params,BiMaIssuanceDetailsCargo.class);
 			return cargoArray;
 		}catch (Exception e){
 			log(4, e.getMessage());

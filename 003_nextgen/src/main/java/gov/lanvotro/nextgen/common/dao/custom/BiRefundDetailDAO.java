@@ -162,7 +162,7 @@ public class BiRefundDetailDAO extends BiRefundDetailGenDAO {
 			row.setRefundNum(rs.getString("REFUND_NUM"));
 		} else if (finder.equalsIgnoreCase("finderGroupByRecordSeq")) {
 			row
-					.setRefundAppliedAmt((double) rs
+					.setRefundAppliedAmt(rs
 							.getDouble("SUM(REFUND_APPLIED_AMT)"));
 		}
 	}

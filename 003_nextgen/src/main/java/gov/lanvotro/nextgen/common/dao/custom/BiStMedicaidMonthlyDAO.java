@@ -76,7 +76,7 @@ public class BiStMedicaidMonthlyDAO
 		    }
 		    sql = sql + " ORDER BY REC_SEQ ";	      
 	      // pageSize is narrowed from long to int. Values above Integer.MAX_VALUE would wrap.
-	      rows = (BiStMedicaidMonthlyCargo[]) getCargoArray(sql, parms, BiStMedicaidMonthlyCargo.class,(int) pageSize);
+	      rows = getCargoArray(sql, parms, BiStMedicaidMonthlyCargo.class,(int) pageSize);
 	    }
 	    catch (Exception e)
 	    {

@@ -121,7 +121,7 @@ public class  BiSupportiveServicesDAO extends BiSupportiveServicesGenDAO {
 		long caseNum = 0;
 		try{
 			caseNum = (Long)alParams.get(0);
-			edgTraceIds =  (long[])(long[])alParams.get(1);
+			edgTraceIds =  (long[])alParams.get(1);
 			whereClause.append(caseNum);
 			whereClause.append(" AND EDG_TRACE_ID IS NOT NULL");
 			if (null != edgTraceIds) {

@@ -66,7 +66,7 @@ public class BvMaPremiumDtlsDAO
                     sqlString.append(",");
             }
             sqlString.append(") AND DELETE_SW = 'N'");
-            BvMaPremiumDtlsCargo cargo[] = (BvMaPremiumDtlsCargo[]) getCargoArray(sqlString.toString(), params, BvMaPremiumDtlsCargo.class);
+            BvMaPremiumDtlsCargo cargo[] = getCargoArray(sqlString.toString(), params, BvMaPremiumDtlsCargo.class);
             return cargo;
 
         }

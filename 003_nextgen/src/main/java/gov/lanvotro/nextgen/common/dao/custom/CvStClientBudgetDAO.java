@@ -25,7 +25,7 @@ public class CvStClientBudgetDAO extends CvStClientBudgetGenDAO
 		try
 		{
 			// single quotes are doubled so the values stay inside their SQL literals
-			whereClause = " FINANCE_REC_TYPE= '" + String.valueOf((Object) ((CvStClientBudgetCargo)params.get(0)).getFinanceRecType()).replace("'", "''")+"'" + " AND ROWNUM BETWEEN '" + String.valueOf((Object) params.get(1)).replace("'", "''")+ "' AND '" + String.valueOf((Object) params.get(2)).replace("'", "''") + "' ORDER BY CLIENT_NUM";
+			whereClause = " FINANCE_REC_TYPE= '" + String.valueOf((Object) ((CvStClientBudgetCargo)params.get(0)).getFinanceRecType()).replace("'", "''")+"'" + " AND ROWNUM BETWEEN '" + String.valueOf(params.get(1)).replace("'", "''")+ "' AND '" + String.valueOf(params.get(2)).replace("'", "''") + "' ORDER BY CLIENT_NUM";
 
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);

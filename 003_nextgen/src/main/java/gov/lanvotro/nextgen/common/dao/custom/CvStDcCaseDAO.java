@@ -56,7 +56,7 @@ public class CvStDcCaseDAO extends CvStDcCaseGenDAO
 			params.add(ConvDt);
 			SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), sqlString, params);
 			Collection<Map<String, Object>> results = command.execute();
-			DefaultPropertyPopulator cargoPopulator = (DefaultPropertyPopulator) new DefaultPropertyPopulator();
+			DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
 			cargoPopulator.setMapper(new CargoPropertyMapper());
 			for (Map<String, Object> result : results)
 			{

@@ -38,7 +38,7 @@ public class CvStGrAddrResidentialDAO extends CvStGrAddrResidentialGenDAO
 						
 			SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), CUSTOMIZED_SQL, params);
 			Collection<Map<String, Object>> results = command.execute();
-			DefaultPropertyPopulator cargoPopulator = (DefaultPropertyPopulator) new DefaultPropertyPopulator();
+			DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
 			cargoPopulator.setMapper(new CargoPropertyMapper());
 			for (Map<String, Object> result : results)
 			{
@@ -84,7 +84,7 @@ public class CvStGrAddrResidentialDAO extends CvStGrAddrResidentialGenDAO
 
 			SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(), CUSTOMIZED_SQL, params);
 			Collection<Map<String, Object>> results = command.execute();
-			DefaultPropertyPopulator cargoPopulator = (DefaultPropertyPopulator) new DefaultPropertyPopulator();
+			DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
 			cargoPopulator.setMapper(new CargoPropertyMapper());
 			for (Map<String, Object> result : results)
 			{

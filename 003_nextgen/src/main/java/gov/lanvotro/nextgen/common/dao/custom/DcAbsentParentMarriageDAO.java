@@ -17,7 +17,7 @@ import java.util.Map;
 
 public class DcAbsentParentMarriageDAO extends DcAbsentParentMarriageGenDAO {
 
-	private ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);  
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);  
 	 
 	public DcAbsentParentMarriageCargo[] findByCaseNumber(int maxRows, DcAbsentParentMarriageCargo aDcAbsentParentMarriageCargo) throws GenericRunTimeException {
 		Debug.println("findByCaseNumber maxRows= " + maxRows + " cargo=" + aDcAbsentParentMarriageCargo);

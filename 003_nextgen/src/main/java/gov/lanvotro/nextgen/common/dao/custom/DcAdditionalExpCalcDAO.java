@@ -54,7 +54,7 @@ public class DcAdditionalExpCalcDAO extends DcAdditionalExpCalcGenDAO {
 	      sqlQuery.append(" )");
 	    
      
-	      return (DcAdditionalExpCalcCargo[]) getCargoArray(sqlQuery.toString(),params,DcAdditionalExpCalcCargo.class);
+	      return getCargoArray(sqlQuery.toString(),params,DcAdditionalExpCalcCargo.class);
 
 	    }
 	    catch(Exception ex){

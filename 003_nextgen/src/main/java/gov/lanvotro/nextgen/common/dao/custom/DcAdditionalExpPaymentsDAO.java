@@ -100,7 +100,7 @@ public class DcAdditionalExpPaymentsDAO extends DcAdditionalExpPaymentsGenDAO {
     		// Read from the audit table of this cargo type
 	        DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcAdditionalExpPaymentsCargo().getTYPE());
 	        @SuppressWarnings("unchecked")
-			Collection<DomainObject> coll = (Collection<DomainObject>) auditDAO.getAll(map);
+			Collection<DomainObject> coll = auditDAO.getAll(map);
 	        DcAdditionalExpPaymentsCargo[] colrows = new DcAdditionalExpPaymentsCargo[coll.size()];
             // toArray throws ArrayStoreException if the audit DAO returns any element that is not
             // a DcAdditionalExpPaymentsCargo. That exception is then wrapped like any other.
@@ -211,7 +211,7 @@ public class DcAdditionalExpPaymentsDAO extends DcAdditionalExpPaymentsGenDAO {
     		
 	    	// Read from the audit table of this cargo type
 	        DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcAdditionalExpPaymentsCargo().getTYPE());
-	        Collection<DomainObject> coll = (Collection<DomainObject>) auditDAO.getAll(map);
+	        Collection<DomainObject> coll = auditDAO.getAll(map);
 	        DcAdditionalExpPaymentsCargo[] colrows = new DcAdditionalExpPaymentsCargo[coll.size()];
             coll.toArray(colrows);
             return colrows;

@@ -59,7 +59,7 @@ public class DcAdditionalExpenseDtlsDAO extends DcAdditionalExpenseDtlsGenDAO {
 			sqlString1.append(") AND START_DATE <= CAST( ? AS DATE) AND (END_DATE >= CAST( ? AS DATE) OR END_DATE IS NULL) AND IS_DYNA_RECORD='Y' ");
 			params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
-			DcAdditionalExpenseDtlsCargo[] cargoArray = (DcAdditionalExpenseDtlsCargo[]) this.getCargoArray(sqlString1.toString(), params, DcAdditionalExpenseDtlsCargo.class);
+			DcAdditionalExpenseDtlsCargo[] cargoArray = this.getCargoArray(sqlString1.toString(), params, DcAdditionalExpenseDtlsCargo.class);
 
 			return cargoArray;
 
@@ -141,7 +141,7 @@ public class DcAdditionalExpenseDtlsDAO extends DcAdditionalExpenseDtlsGenDAO {
 	 */
 
 	public DcAdditionalExpenseDtlsCargo[] findByHistory(int maxRows, List args) throws GenericRunTimeException {
-		long[] indvId = (long[]) ((long[]) args.get(0));
+		long[] indvId = ((long[]) args.get(0));
 
 		Timestamp effBeginFromDate = (Timestamp) args.get(1);
 		Timestamp effBeginToDate = (Timestamp) args.get(2);

@@ -330,7 +330,7 @@ public class DcAuthRepAssociationGenDAO  extends AbstractDAO<DcAuthRepAssociatio
 	@Override
 	public DcAuthRepAssociationCargo get(IDataCargo cargo)
 			throws CheckedApplicationException {
-		return (DcAuthRepAssociationCargo) get(getMapForCargo((DcAuthRepAssociationCargo) cargo));
+		return get(getMapForCargo((DcAuthRepAssociationCargo) cargo));
 	}
 	
 

@@ -115,7 +115,7 @@ public class DcBlindWrkExpenseDAO extends DcBlindWrkExpenseGenDAO {
 
 			clause.append("ORDER BY INDV_ID");
 
-			return (DcBlindWrkExpenseCargo[]) getCargoArray(clause.toString(),DcBlindWrkExpenseCargo.class);
+			return getCargoArray(clause.toString(),DcBlindWrkExpenseCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}

@@ -285,7 +285,7 @@ public class DcCancerDAO extends  DcCancerGenDAO
 			sqlString.append(") AND EFF_BEGIN_DT  <= CAST( ? AS DATE) AND ((EFF_END_DT >= CAST( ? AS DATE)) OR (EFF_END_DT IS NULL))");
 			params.add(DateFormatter.getDateForWhereNoCast(lastdayofedm));
 			params.add(DateFormatter.getDateForWhereNoCast(lastdayofedm));
-			DcCancerCargo[] cargo = (DcCancerCargo[]) getCargoArray(sqlString
+			DcCancerCargo[] cargo = getCargoArray(sqlString
 					.toString(), params, DcCancerCargo.class);
 			return cargo;
 		} catch (CheckedApplicationException e) {

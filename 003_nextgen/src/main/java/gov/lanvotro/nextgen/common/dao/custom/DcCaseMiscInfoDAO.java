@@ -85,7 +85,7 @@ public class DcCaseMiscInfoDAO extends DcCaseMiscInfoGenDAO {
 			// The audit DAO is chosen by the cargo type and runs the same where clause, so the
 			// audit table must have the columns it names.
 			DataAccessObject auditDAO = HistoryPersisterHelper.getAuditDAOForType(cargo.getTYPE());
-			Collection<DomainObject> coll1  = (Collection) auditDAO.getAll(map);
+			Collection<DomainObject> coll1  = auditDAO.getAll(map);
 			for (DomainObject dObj : coll1)
 				coll.add((DcCaseMiscInfoCargo)dObj);
 
@@ -119,7 +119,7 @@ public class DcCaseMiscInfoDAO extends DcCaseMiscInfoGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 
-			DcCaseMiscInfoCargo[] cargoArray = (DcCaseMiscInfoCargo[])
+			DcCaseMiscInfoCargo[] cargoArray = 
 											   getCargoArray(sqlString.toString(), params, DcCaseMiscInfoCargo.class);
 
 			return cargoArray;
@@ -140,7 +140,7 @@ public class DcCaseMiscInfoDAO extends DcCaseMiscInfoGenDAO {
 		Boolean voidSw=(Boolean)args.get(3);
 		FwCalendar calendar = FwCalendar.getInstance();
 		FwDate date = calendar.getDate();
-		Timestamp currDate = (Timestamp) date.getTimestamp();
+		Timestamp currDate = date.getTimestamp();
 		
 		Map<String,Object> map = new HashMap<String,Object>();
 		try {
@@ -162,7 +162,7 @@ public class DcCaseMiscInfoDAO extends DcCaseMiscInfoGenDAO {
 			Collection<DcCaseMiscInfoCargo> coll = (Collection) getAll(map);
 			// A fresh cargo is built only to get its type for choosing the audit DAO.
 			DataAccessObject auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcCaseMiscInfoCargo().getTYPE());
-			Collection<DomainObject> coll1  = (Collection) auditDAO.getAll(map);
+			Collection<DomainObject> coll1  = auditDAO.getAll(map);
 			for (DomainObject dObj : coll1)
 							coll.add((DcCaseMiscInfoCargo)dObj);
 			DcCaseMiscInfoCargo colrows[] = new DcCaseMiscInfoCargo[coll.size()];
@@ -192,7 +192,7 @@ public class DcCaseMiscInfoDAO extends DcCaseMiscInfoGenDAO {
 			Collection<DcCaseMiscInfoCargo> coll = (Collection) getAll(map);
 
 			DataAccessObject auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcCaseMiscInfoCargo().getTYPE());
-			Collection<DomainObject> coll1  = (Collection) auditDAO.getAll(map);
+			Collection<DomainObject> coll1  = auditDAO.getAll(map);
 			for (DomainObject dObj : coll1)
 							coll.add((DcCaseMiscInfoCargo)dObj);
 							   
@@ -216,7 +216,7 @@ public class DcCaseMiscInfoDAO extends DcCaseMiscInfoGenDAO {
 		boolean voidSw=((Boolean)args.get(2)).booleanValue();
 		FwCalendar calendar = FwCalendar.getInstance();
 		FwDate date = calendar.getDate();
-		Timestamp currDate = (Timestamp) date.getTimestamp();
+		Timestamp currDate = date.getTimestamp();
 		// If the date is day 20 and today is day 12, rows must begin before day 12.
 		Timestamp temp = currDate.compareTo(effBeginDate) < 0? currDate :effBeginDate;
 
@@ -228,7 +228,7 @@ public class DcCaseMiscInfoDAO extends DcCaseMiscInfoGenDAO {
 			   return getReturnCargo(map);
 			Collection<DcCaseMiscInfoCargo> coll = (Collection) getAll(map);
 			DataAccessObject auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcCaseMiscInfoCargo().getTYPE());
-			Collection<DomainObject> coll1  = (Collection) auditDAO.getAll(map);
+			Collection<DomainObject> coll1  = auditDAO.getAll(map);
 			for (DomainObject dObj : coll1)
 							coll.add((DcCaseMiscInfoCargo)dObj);
 							
@@ -256,7 +256,7 @@ public class DcCaseMiscInfoDAO extends DcCaseMiscInfoGenDAO {
 
 		FwCalendar calendar = FwCalendar.getInstance();
 		FwDate date = calendar.getDate();
-		Timestamp currDate = (Timestamp) date.getTimestamp();
+		Timestamp currDate = date.getTimestamp();
 		StringBuffer clause=new StringBuffer();
 		// Earliest of today, the effective begin date and the optional end date
 		Timestamp temp = currDate.compareTo(effBeginDate) < 0? currDate :effBeginDate;
@@ -280,7 +280,7 @@ public class DcCaseMiscInfoDAO extends DcCaseMiscInfoGenDAO {
 			   return getReturnCargo(map);
 			Collection<DcCaseMiscInfoCargo> coll = (Collection) getAll(map);
 			DataAccessObject auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcCaseMiscInfoCargo().getTYPE());
-			Collection<DomainObject> coll1  = (Collection) auditDAO.getAll(map);
+			Collection<DomainObject> coll1  = auditDAO.getAll(map);
 			for (DomainObject dObj : coll1)
 							coll.add((DcCaseMiscInfoCargo)dObj);
 			DcCaseMiscInfoCargo colrows[] = new DcCaseMiscInfoCargo[coll.size()];
@@ -307,7 +307,7 @@ public class DcCaseMiscInfoDAO extends DcCaseMiscInfoGenDAO {
 		StringBuffer clause=new StringBuffer();
 		FwCalendar calendar = FwCalendar.getInstance();
 		FwDate date = calendar.getDate();
-	    Timestamp currDate = (Timestamp) date.getTimestamp();
+	    Timestamp currDate = date.getTimestamp();
 		// Without a to date, the cap is today.
 		Timestamp temp =currDate;
 		if(toDate!= null) {
@@ -324,7 +324,7 @@ public class DcCaseMiscInfoDAO extends DcCaseMiscInfoGenDAO {
 			   return getReturnCargo(map);
 			Collection<DcCaseMiscInfoCargo> coll = (Collection) getAll(map);
 			DataAccessObject auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcCaseMiscInfoCargo().getTYPE());
-			Collection<DomainObject> coll1  = (Collection) auditDAO.getAll(map);
+			Collection<DomainObject> coll1  = auditDAO.getAll(map);
 			for (DomainObject dObj : coll1)
 							coll.add((DcCaseMiscInfoCargo)dObj);
 			DcCaseMiscInfoCargo colrows[] = new DcCaseMiscInfoCargo[coll.size()];

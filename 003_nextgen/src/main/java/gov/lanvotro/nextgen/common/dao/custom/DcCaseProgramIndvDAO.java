@@ -261,7 +261,7 @@ public class DcCaseProgramIndvDAO extends DcCaseProgramIndvGenDAO {
             clause.append(
                 " AND A.HIST_NAV_IND IN ('S','P') AND B.HIST_NAV_IND IN ('S','P')");
 
-            DcCaseProgramIndvCargo[] cargos = (DcCaseProgramIndvCargo[]) getCargoArray(clause.toString(),
+            DcCaseProgramIndvCargo[] cargos = getCargoArray(clause.toString(),
                     params, DcCaseProgramIndvCargo.class);
 
             return cargos;
@@ -507,7 +507,7 @@ public class DcCaseProgramIndvDAO extends DcCaseProgramIndvGenDAO {
             params.add(DateFormatter.getDateForWhereNoCast(tsBegDate));
             params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 
-            return (DcCaseProgramIndvCargo[]) getCargoArray(sqlQuery.toString(),
+            return getCargoArray(sqlQuery.toString(),
                 params, DcCaseProgramIndvCargo.class);
         } //this is Defined Checked Exception , find by will not throw
         // any checked Exception
@@ -991,7 +991,7 @@ public class DcCaseProgramIndvDAO extends DcCaseProgramIndvGenDAO {
  			// Arguments are positional and cast without checks. A wrong order or type throws
  			// ClassCastException, which is wrapped as GenericRunTimeException.
  			DcCaseProgramIndvCargo cargo = (DcCaseProgramIndvCargo) args.get(0);
-			long[] indvId = (long[]) (long[]) args.get(1);
+			long[] indvId = (long[]) args.get(1);
 			Boolean voidSw = (Boolean) args.get(2);
 			Timestamp effBeginDt = (Timestamp) args.get(3);
 			Timestamp effEndDt = null;
@@ -1608,7 +1608,7 @@ public class DcCaseProgramIndvDAO extends DcCaseProgramIndvGenDAO {
             Iterator<Map<String, Object>> theIterator = results.iterator();
             while (theIterator.hasNext()){
                 newCargo = new DcCaseProgramIndvCargo();
-                Map<String, Object> result = (Map<String, Object>) theIterator.next();
+                Map<String, Object> result = theIterator.next();
                 ObjectPopulator populator = new ObjectPopulator(result,newCargo, cargoPopulator);
                 populator.execute();
                 resultList.add(newCargo);
@@ -1653,7 +1653,7 @@ public class DcCaseProgramIndvDAO extends DcCaseProgramIndvGenDAO {
             Iterator<Map<String, Object>> theIterator = results.iterator();
             while (theIterator.hasNext()){
                 newCargo = new DcCaseProgramIndvCargo();
-                Map<String, Object> result = (Map<String, Object>) theIterator.next();
+                Map<String, Object> result = theIterator.next();
                 ObjectPopulator populator = new ObjectPopulator(result,newCargo, cargoPopulator);
                 populator.execute();
                 resultList.add(newCargo);
@@ -2364,7 +2364,7 @@ cargo.getIndvId()+" AND PROG_CD ='"
 			params.add(Long.valueOf(parentIndvId)); // set parent id
 			params.add(Long.valueOf(childIndvId)); // set child id
 
-			DcCaseProgramIndvCargo[] cargo = (DcCaseProgramIndvCargo[]) getCargoArray(
+			DcCaseProgramIndvCargo[] cargo = getCargoArray(
 					clause.toString(), params, DcCaseProgramIndvCargo.class);
 			return cargo;
 		}
@@ -2405,7 +2405,7 @@ cargo.getIndvId()+" AND PROG_CD ='"
 
 			// The cargo class tells getCargoArray which type to build. The cast relies on it
 			// returning an array of that type.
-			DcCaseProgramIndvCargo[] cargo = (DcCaseProgramIndvCargo[]) getCargoArray(
+			DcCaseProgramIndvCargo[] cargo = getCargoArray(
 					clause.toString(), params, DcCaseProgramIndvCargo.class);
 
 			return cargo;
@@ -2727,7 +2727,7 @@ cargo.getIndvId()+" AND PROG_CD ='"
 			parms.add(Long.valueOf(cargo.getCaseNum()));
 			parms.add(Long.valueOf(cargo.getIndvId()));
 			
-			DcCaseProgramIndvCargo[] rs = (DcCaseProgramIndvCargo[]) getCargoArray(statement,
+			DcCaseProgramIndvCargo[] rs = getCargoArray(statement,
 					parms, DcCaseProgramIndvCargo.class);			
 
 			// limit results to maxRows rows.
@@ -2892,7 +2892,7 @@ cargo.getIndvId()+" AND PROG_CD ='"
 			params.add( Long.valueOf( cargo.getIndvId() ) );
 			params.add( cargo.getProgCd() );
 			params.add( DateFormatter.getDateForWhereNoCast(cargo.getEffEndDt()) );
-			return (DcCaseProgramIndvCargo[]) getCargoArray( sql, params, DcCaseProgramIndvCargo.class );
+			return getCargoArray( sql, params, DcCaseProgramIndvCargo.class );
 
 		} catch (CheckedApplicationException e) {
 			// Both catch blocks wrap the cause unchanged, so callers see only
@@ -3015,7 +3015,7 @@ cargo.getIndvId()+" AND PROG_CD ='"
 			whereClause.append( " OR EFF_END_DT IS NULL) ");
 
 			DcCaseProgramIndvCargo[] resultCargo =
-				(DcCaseProgramIndvCargo[]) getCargoArray( whereClause.toString(), params, DcCaseProgramIndvCargo.class );
+				getCargoArray( whereClause.toString(), params, DcCaseProgramIndvCargo.class );
 			return resultCargo;
 
 		} catch (ParseException e) {
@@ -3137,7 +3137,7 @@ cargo.getIndvId()+" AND PROG_CD ='"
 			params.add(DateFormatter.getDateForWhereNoCast(edm));
 			params.add(DateFormatter.getDateForWhereNoCast(edm));
 
-			return (DcCaseProgramIndvCargo[]) getCargoArray(sqlQuery.toString(), params, DcCaseProgramIndvCargo.class);
+			return getCargoArray(sqlQuery.toString(), params, DcCaseProgramIndvCargo.class);
 		}catch (Exception e) {
 			throw new GenericRunTimeException( e.getMessage() , e );
 		}
@@ -3173,7 +3173,7 @@ cargo.getIndvId()+" AND PROG_CD ='"
 			// The cargo's end date serves as the as-of date: rows open on or after it, or with no
 			// end, match.
 			params.add(DateFormatter.getDateForWhereNoCast(cargo.getEffEndDt()));
-			return (DcCaseProgramIndvCargo[]) getCargoArray(sql, params, DcCaseProgramIndvCargo.class);
+			return getCargoArray(sql, params, DcCaseProgramIndvCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException( e.getMessage() , e );
 		}
@@ -3395,7 +3395,7 @@ cargo.getIndvId()+" AND PROG_CD ='"
         // With a pre-sized array, toArray fills and returns a typed array. An empty result gives a
         // zero-length array, never null.
         DcCaseProgramIndvCargo[] colrows = new DcCaseProgramIndvCargo[resultList.size()];
-        colrows = (DcCaseProgramIndvCargo[]) resultList.toArray(colrows);
+        colrows = resultList.toArray(colrows);
        
         return colrows;
         
@@ -3516,7 +3516,7 @@ cargo.getIndvId()+" AND PROG_CD ='"
             }
 
             DcCaseProgramIndvCargo[] colrows = new DcCaseProgramIndvCargo[resultList.size()];
-            colrows = (DcCaseProgramIndvCargo[]) resultList.toArray(colrows);
+            colrows = resultList.toArray(colrows);
           
             return colrows;
            
@@ -3627,7 +3627,7 @@ cargo.getIndvId()+" AND PROG_CD ='"
     // keep MA rows flagged S or P.
     clause.append(" AND PROG_CD IN ('MA') AND HIST_NAV_IND IN ('S','P')");
 
-    DcCaseProgramIndvCargo[] resultCargo = (DcCaseProgramIndvCargo[]) getCargoArray(clause.toString(), params, DcCaseProgramIndvCargo.class);
+    DcCaseProgramIndvCargo[] resultCargo = getCargoArray(clause.toString(), params, DcCaseProgramIndvCargo.class);
 
     return resultCargo;
 
@@ -3678,7 +3678,7 @@ cargo.getIndvId()+" AND PROG_CD ='"
         }
 
         DcCaseProgramIndvCargo[] colrows = new DcCaseProgramIndvCargo[resultList.size()];
-        colrows = (DcCaseProgramIndvCargo[]) resultList.toArray(colrows);
+        colrows = resultList.toArray(colrows);
        
         return colrows;
        
@@ -3752,7 +3752,7 @@ cargo.getIndvId()+" AND PROG_CD ='"
       }
 
       DcCaseProgramIndvCargo[] colrows = new DcCaseProgramIndvCargo[resultList.size()];
-      colrows = (DcCaseProgramIndvCargo[]) resultList.toArray(colrows);
+      colrows = resultList.toArray(colrows);
      
       return colrows;
           
@@ -3792,7 +3792,7 @@ cargo.getIndvId()+" AND PROG_CD ='"
 			// asOfDate is added once for each of the two date placeholders, in query order.
 			parms.add(DateFormatter.getDateForWhereNoCast(asOfDate));
 			parms.add(DateFormatter.getDateForWhereNoCast(asOfDate));
-			 DcCaseProgramIndvCargo[] colrows = (DcCaseProgramIndvCargo[]) getCargoArray(sql,
+			 DcCaseProgramIndvCargo[] colrows = getCargoArray(sql,
 			 parms, DcCaseProgramIndvCargo.class);
 
 			return colrows;
@@ -3844,7 +3844,7 @@ cargo.getIndvId()+" AND PROG_CD ='"
 			// lets the last INDV_ID of one page, limited to pageSize rows, serve as
 			// startAfterValue for the next page.
 			sql += " ORDER BY INDV_ID";
-			DcCaseProgramIndvCargo[] colrows = (DcCaseProgramIndvCargo[]) getCargoArray(sql,
+			DcCaseProgramIndvCargo[] colrows = getCargoArray(sql,
 																																					parms,
 																																					DcCaseProgramIndvCargo.class,
 																																					(int) pageSize);
@@ -4268,7 +4268,7 @@ cargo.getIndvId()+" AND PROG_CD ='"
 	      queryBuilder.append(" AND DCPI.AID_REQUEST_SW = 'Y')");
 	      queryBuilder.append("  AND DCPI.INDV_ID = ? ");
 	      parms.add(Long.valueOf(dcCaseProgramIndvCargo.getIndvId()));
-	      return (DcCaseProgramIndvCargo[]) getCargoArray(queryBuilder.toString(), parms, DcCaseProgramIndvCargo.class );
+	      return getCargoArray(queryBuilder.toString(), parms, DcCaseProgramIndvCargo.class );
 	    } catch (Exception e) {
 	      throw new GenericRunTimeException(e.getMessage(), e);
 	    }

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 public class DcCasualtyInformationDAO extends DcCasualtyInformationGenDAO {
-	private ILog logger= (ILog)FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger= FwServiceFactory.getInstance().create(ILog.class);
 
   public DcCasualtyInformationDAO() {
     super();

@@ -32,7 +32,7 @@ public class DcCcServicePlanDAO extends DcCcServicePlanGenDAO {
 	/**
 	 * Logger
 	 */
-	private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	/**
 	 * Select list for the _A table, which includes rowid alongside the data and audit columns.
 	 */

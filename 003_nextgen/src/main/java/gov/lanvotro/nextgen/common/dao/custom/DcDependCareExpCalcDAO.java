@@ -134,7 +134,7 @@ public class DcDependCareExpCalcDAO extends DcDependCareExpCalcGenDAO {
             }
             sqlQuery.append(" )");
             
-            return (DcDependCareExpCalcCargo[]) getCargoArray(sqlQuery.toString(),
+            return getCargoArray(sqlQuery.toString(),
                     params, DcDependCareExpCalcCargo.class);
 
           } catch (Exception e) {

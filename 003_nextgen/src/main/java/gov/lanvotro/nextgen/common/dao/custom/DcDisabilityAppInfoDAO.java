@@ -39,7 +39,7 @@ public class DcDisabilityAppInfoDAO extends DcDisabilityAppInfoGenDAO {
 			// Bound in placeholder order: the individual id, then the type code.
 			params.add(Long.valueOf(cargo.getIndvId()));
 			params.add(cargo.getDisabilityTypeCd());
-			DcDisabilityAppInfoCargo[] cargoArray = (DcDisabilityAppInfoCargo[]) this
+			DcDisabilityAppInfoCargo[] cargoArray = this
 					.getCargoArray(sqlString.toString(), params,
 							DcDisabilityAppInfoCargo.class);
 
@@ -82,7 +82,7 @@ public class DcDisabilityAppInfoDAO extends DcDisabilityAppInfoGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(edm));
 			// Newest effective rows come first.
 			sqlString.append(") OR (EFF_END_DT IS NULL)) AND HIST_NAV_IND IN ('S','P') ORDER BY  EFF_BEGIN_DT DESC ");			
-		    DcDisabilityAppInfoCargo[] cargo = (DcDisabilityAppInfoCargo[])getCargoArray(sqlString.toString(), params, 
+		    DcDisabilityAppInfoCargo[] cargo = getCargoArray(sqlString.toString(), params, 
 					DcDisabilityAppInfoCargo.class);		
 		    return cargo;
 		 

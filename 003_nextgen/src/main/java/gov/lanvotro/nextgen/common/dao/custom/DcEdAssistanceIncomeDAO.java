@@ -121,7 +121,7 @@ public class DcEdAssistanceIncomeDAO extends DcEdAssistanceIncomeGenDAO {
 	 * ClassCastException unwrapped. If both dates are null, no date filter is added.
 	 */
 	public DcEdAssistanceIncomeCargo[] findByHistory(int maxRows, List args)throws GenericRunTimeException {
-		long[] indvId =  (long[])(long[])(args.get(0));
+		long[] indvId =  (long[])(args.get(0));
 		Timestamp effBeginFromDate  = (Timestamp) args.get(1);
 		Timestamp effBeginToDate = (Timestamp) args.get(2);
 		Boolean voidSw = (Boolean) args.get(3);

@@ -97,7 +97,7 @@ public class DcEduExpBudgetDAO extends DcEduExpBudgetGenDAO {
 				// A null end date counts as an open-ended budget and still matches.
 				sqlString.append("BUDGET_END_DT is Null ) ");				
 				
-				DcEduExpBudgetCargo[] cargo= (DcEduExpBudgetCargo[])getCargoArray(sqlString.toString(), params, DcEduExpBudgetCargo.class);
+				DcEduExpBudgetCargo[] cargo= getCargoArray(sqlString.toString(), params, DcEduExpBudgetCargo.class);
 				
 				return cargo;
 		}

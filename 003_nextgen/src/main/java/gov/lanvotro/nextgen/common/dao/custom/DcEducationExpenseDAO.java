@@ -108,7 +108,7 @@ public class DcEducationExpenseDAO extends DcEducationExpenseGenDAO {
 			params.add(DateFormatter.getDateForWhereNoCast(tsEndDate));
 			sqlString.append(" OR ");
 			sqlString.append("EFF_END_DT is Null ) ");
-			DcEducationExpenseCargo[] cargo = (DcEducationExpenseCargo[]) getCargoArray(
+			DcEducationExpenseCargo[] cargo = getCargoArray(
 					sqlString.toString(), params, DcEducationExpenseCargo.class);
 
 			return cargo;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class DcEstateExecutorDAO extends DcEstateExecutorGenDAO{
 
-		private ILog logger =(ILog)FwServiceFactory.getInstance().create(ILog.class);
+		private ILog logger =FwServiceFactory.getInstance().create(ILog.class);
 	
 	 /**
 	  * Returns the rows for all the given individuals, ordered by INDV_ID. maxRows is only logged
@@ -130,7 +130,7 @@ public class DcEstateExecutorDAO extends DcEstateExecutorGenDAO{
 	 {
 		 // args must be, in order: long[] ids, from date, to date and the void switch. A null void
 		 // switch fails on unboxing inside the try and is rethrown as GenericRunTimeException.
-		 long[] indvId = (long[])(long[])args.get(0); 
+		 long[] indvId = (long[])args.get(0); 
 		 Timestamp effBeginFromDate = (Timestamp)args.get(1);
 		 Timestamp effBeginToDate = (Timestamp)args.get(2);
 		 Boolean voidSw = (Boolean)args.get(3);

@@ -22,7 +22,7 @@ public class DcIndvLanguageDAO extends DcIndvLanguageGenDAO {
 
 		// Each instance gets its own logger from the service factory. It is used only to log a
 		// failure before rethrowing it.
-		logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+		logger = FwServiceFactory.getInstance().create(ILog.class);
 	}
 
 	public DcIndvLanguageCargo[] findByIndvId(int maxRows, DcIndvLanguageCargo cargo) throws GenericRunTimeException {

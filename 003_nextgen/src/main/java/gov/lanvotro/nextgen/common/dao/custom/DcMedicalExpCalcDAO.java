@@ -140,7 +140,7 @@ public class DcMedicalExpCalcDAO extends DcMedicalExpCalcGenDAO {
 			}
 			sqlQuery.append(" )");
 
-			return (DcMedicalExpCalcCargo[]) getCargoArray(sqlQuery.toString(),params,
+			return getCargoArray(sqlQuery.toString(),params,
 					DcMedicalExpCalcCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);

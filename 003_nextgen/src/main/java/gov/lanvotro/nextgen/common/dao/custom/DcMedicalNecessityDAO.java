@@ -27,7 +27,7 @@ import java.util.Map;
 public class DcMedicalNecessityDAO extends DcMedicalNecessityGenDAO
 {
 	private DcMedicalNecessityCargo[] getReturnCargo(Map map)throws CheckedApplicationException {
-		Collection<DcMedicalNecessityCargo> coll = (Collection<DcMedicalNecessityCargo>)super.getAll(map);
+		Collection<DcMedicalNecessityCargo> coll = super.getAll(map);
 		DcMedicalNecessityCargo [] colrows = new DcMedicalNecessityCargo[coll.size()];
 		coll.toArray(colrows);
 		return colrows;
@@ -176,7 +176,7 @@ public class DcMedicalNecessityDAO extends DcMedicalNecessityGenDAO
 	List args) throws  GenericRunTimeException
 	{
 		Debug.println("findByHistory maxRows= " + maxRows);
-		long[]  indvId = (long[]) (long[])args.get(0);
+		long[]  indvId = (long[])args.get(0);
 		Timestamp effBeginFromDate = (Timestamp) args.get(1);
 		Timestamp effBeginToDate = (Timestamp) args.get(2);
 		boolean voidSw = ((Boolean)args.get(3)).booleanValue();
@@ -219,9 +219,9 @@ public class DcMedicalNecessityDAO extends DcMedicalNecessityGenDAO
 			/*
 			////All outrows for an individual.
 			*/
-			Collection<DcMedicalNecessityCargo> coll = (Collection<DcMedicalNecessityCargo>)super.getAll(map);
-			DataAccessObject<DomainObject> auditDAO =  (DataAccessObject<DomainObject>)  HistoryPersisterHelper.getAuditDAOForType(new DcMedicalNecessityCargo().getTYPE());
-			Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
+			Collection<DcMedicalNecessityCargo> coll = super.getAll(map);
+			DataAccessObject<DomainObject> auditDAO =  HistoryPersisterHelper.getAuditDAOForType(new DcMedicalNecessityCargo().getTYPE());
+			Collection<DomainObject> coll1 = auditDAO.getAll(map);
 			for ( DomainObject dObj: coll1) {
 				coll.add((DcMedicalNecessityCargo) dObj);
 			}
@@ -262,9 +262,9 @@ public class DcMedicalNecessityDAO extends DcMedicalNecessityGenDAO
 		}
 		/*Code for getting all outrows for an individual
 		      *************************************************/
-			   		Collection<DcMedicalNecessityCargo> coll = (Collection<DcMedicalNecessityCargo>)super.getAll(map);
-					DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject> ) HistoryPersisterHelper.getAuditDAOForType(new DcMedicalNecessityCargo().getTYPE());
-					Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
+			   		Collection<DcMedicalNecessityCargo> coll = super.getAll(map);
+					DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcMedicalNecessityCargo().getTYPE());
+					Collection<DomainObject> coll1 = auditDAO.getAll(map);
 					for ( DomainObject dObj: coll1) {
 						coll.add((DcMedicalNecessityCargo) dObj);
 					}
@@ -305,9 +305,9 @@ public class DcMedicalNecessityDAO extends DcMedicalNecessityGenDAO
 		}
 		/*Code for getting all outrows for an individual
 		      *************************************************/
-			   		Collection<DcMedicalNecessityCargo> coll = (Collection<DcMedicalNecessityCargo>)super.getAll(map);
-					DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject> ) HistoryPersisterHelper.getAuditDAOForType(new DcMedicalNecessityCargo().getTYPE());
-					Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
+			   		Collection<DcMedicalNecessityCargo> coll = super.getAll(map);
+					DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcMedicalNecessityCargo().getTYPE());
+					Collection<DomainObject> coll1 = auditDAO.getAll(map);
 					for ( DomainObject dObj: coll1) {
 						coll.add((DcMedicalNecessityCargo) dObj);
 					}
@@ -358,9 +358,9 @@ public class DcMedicalNecessityDAO extends DcMedicalNecessityGenDAO
 		}
 		/*Code for getting all outrows for an individual
 		      *************************************************/
-			   		Collection<DcMedicalNecessityCargo> coll = (Collection<DcMedicalNecessityCargo>)super.getAll(map);
-					DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject> ) HistoryPersisterHelper.getAuditDAOForType(new DcMedicalNecessityCargo().getTYPE());
-					Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
+			   		Collection<DcMedicalNecessityCargo> coll = super.getAll(map);
+					DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcMedicalNecessityCargo().getTYPE());
+					Collection<DomainObject> coll1 = auditDAO.getAll(map);
 					for ( DomainObject dObj: coll1) {
 						coll.add((DcMedicalNecessityCargo) dObj);
 					}
@@ -412,9 +412,9 @@ public class DcMedicalNecessityDAO extends DcMedicalNecessityGenDAO
 	}
 	/*Code for getting all outrows for an individual
 			   		*************************************************/
-					Collection<DcMedicalNecessityCargo> coll = (Collection<DcMedicalNecessityCargo>)super.getAll(map);
-					DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject> ) HistoryPersisterHelper.getAuditDAOForType(new DcMedicalNecessityCargo().getTYPE());
-					Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
+					Collection<DcMedicalNecessityCargo> coll = super.getAll(map);
+					DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcMedicalNecessityCargo().getTYPE());
+					Collection<DomainObject> coll1 = auditDAO.getAll(map);
 					for ( DomainObject dObj: coll1) {
 						coll.add((DcMedicalNecessityCargo) dObj);
 					}

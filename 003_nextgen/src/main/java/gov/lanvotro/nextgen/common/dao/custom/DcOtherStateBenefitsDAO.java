@@ -35,7 +35,7 @@ import java.util.Map;
  */
 public class DcOtherStateBenefitsDAO extends DcOtherStateBenefitsGenDAO {
 
-    private ILog logger = (ILog) FwServiceFactory.getInstance().create(
+    private ILog logger = FwServiceFactory.getInstance().create(
             ILog.class);
 
     /**
@@ -598,7 +598,7 @@ public class DcOtherStateBenefitsDAO extends DcOtherStateBenefitsGenDAO {
         int cnt = 0;
 
         while (coll.hasNext() && cnt < maxRows) {
-            DcOtherStateBenefitsCargo dcOtherStateBenefitsCargo = (DcOtherStateBenefitsCargo) coll
+            DcOtherStateBenefitsCargo dcOtherStateBenefitsCargo = coll
                     .next();
             colrows[cnt++] = dcOtherStateBenefitsCargo;
         }

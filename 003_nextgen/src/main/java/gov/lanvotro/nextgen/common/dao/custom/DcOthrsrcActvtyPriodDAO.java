@@ -18,7 +18,7 @@ import java.util.Map;
 
 public class DcOthrsrcActvtyPriodDAO extends DcOthrsrcActvtyPriodGenDAO
 {   
-	private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
     /**
      * Runs the generated getAll with the ready where clause and copies the rows into an array of

@@ -527,7 +527,7 @@ public class DcPreAdmScreeningsDAO extends DcPreAdmScreeningsGenDAO {
 			
 			
 			
-			DcPreAdmScreeningsCargo[] cargo =   (DcPreAdmScreeningsCargo[]) getCargoArray(sqlString.toString(), params, DcPreAdmScreeningsCargo.class);		 		        
+			DcPreAdmScreeningsCargo[] cargo =   getCargoArray(sqlString.toString(), params, DcPreAdmScreeningsCargo.class);		 		        
 			return cargo;
 		}
 		catch (CheckedApplicationException e) {

@@ -114,7 +114,7 @@ public class DcPregFetusesDAO extends DcPregFetusesGenDAO {
 
 			Debug.println(clause.toString());
 
-			DcPregFetusesCargo[] cargo = (DcPregFetusesCargo[]) getCargoArray(clause.toString(), params, DcPregFetusesCargo.class);
+			DcPregFetusesCargo[] cargo = getCargoArray(clause.toString(), params, DcPregFetusesCargo.class);
 
 			return cargo;
 		} catch (CheckedApplicationException e) {

@@ -291,7 +291,7 @@ public class DcQualifyingWrkActDAO extends DcQualifyingWrkActGenDAO {
 			// Only 'S' and 'P' history rows count, as in the other finders of this class.
 			sqlString.append(" AND HIST_NAV_IND IN ('S','P')");
 
-			DcQualifyingWrkActCargo[] cargo = (DcQualifyingWrkActCargo[]) getCargoArray(sqlString.toString(), params, DcQualifyingWrkActCargo.class);
+			DcQualifyingWrkActCargo[] cargo = getCargoArray(sqlString.toString(), params, DcQualifyingWrkActCargo.class);
 
 			return cargo;
 		} catch (CheckedApplicationException e) {

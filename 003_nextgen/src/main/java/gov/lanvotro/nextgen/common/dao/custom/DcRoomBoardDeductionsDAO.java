@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
 
-    private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
     
     /**
      * Helper shared by the where-clause finders. It copies whatever getAll returns into an array
@@ -222,7 +222,7 @@ public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
          // These casts run before the try, so a short list or a wrong element type escapes as a
          // plain runtime exception rather than GenericRunTimeException. args[0] must be a long[]
          // with at least one id, or the IN list is left empty.
-         long indvId[] = (long[]) ((long[])args.get(0));
+         long indvId[] = ((long[])args.get(0));
 		    	 Timestamp effBeginFromDate  = (Timestamp)args.get(1);
 		    	 Timestamp effBeginToDate = (Timestamp)args.get(2);	  
 		    	 /*
@@ -233,7 +233,7 @@ public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
 				 FwDate date = calendar.getDate();
 				 // The current date is taken once, before the clause is built. It is used only
 				 // when no to date is given.
-				 Timestamp currDate = (Timestamp)date.getTimestamp();			  
+				 Timestamp currDate = date.getTimestamp();			  
 				 Map<String, Object> map = new HashMap<String, Object>();
 		       try
 					{  
@@ -268,7 +268,7 @@ public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
 							Collection<DcRoomBoardDeductionsCargo> coll =   getAll(map);
 			    			// The same where clause is run against the audit table, so every
 			    			// column it names must exist there too.
-			    			DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
+			    			DataAccessObject<DomainObject> auditDAO = (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
 							Collection<DomainObject> coll1 = auditDAO.getAll(map);
 							for (DomainObject dObj : coll1) {
 								((DcRoomBoardDeductionsCargo)dObj).setVoidSw('Y');
@@ -315,7 +315,7 @@ public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
     			return getReturnCargo(map);
     		}else{
 					Collection<DcRoomBoardDeductionsCargo> coll =  getAll(map);
-	    			DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
+	    			DataAccessObject<DomainObject> auditDAO = (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
 					Collection<DomainObject> coll1 = auditDAO.getAll(map);
 					for (DomainObject dObj : coll1) {
 						// Audit rows are appended as read. Only findByHistory and
@@ -363,7 +363,7 @@ public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
     			return getReturnCargo(map);
     		}else{
 				Collection<DcRoomBoardDeductionsCargo> coll =  getAll(map);
-    			DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
+    			DataAccessObject<DomainObject> auditDAO = (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
 				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1) {
 					coll.add((DcRoomBoardDeductionsCargo)dObj);
@@ -414,7 +414,7 @@ public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
 					return getReturnCargo(map);
 				}else{
 					Collection<DcRoomBoardDeductionsCargo> coll =  getAll(map);
-	    			DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
+	    			DataAccessObject<DomainObject> auditDAO = (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
 					Collection<DomainObject> coll1 = auditDAO.getAll(map);
 					for (DomainObject dObj : coll1) {
 						coll.add((DcRoomBoardDeductionsCargo)dObj);
@@ -462,7 +462,7 @@ public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
     	   	 FwCalendar calendar = FwCalendar.getInstance();
 		 	 FwDate date = calendar.getDate();
 		 	// The current date caps EFF_BEGIN_DT only when args has four elements.
-		 	Timestamp currDate =  (Timestamp)date.getTimestamp();
+		 	Timestamp currDate =  date.getTimestamp();
 			Map<String, Object> map = new HashMap<String, Object>();
          			try
 					{
@@ -487,7 +487,7 @@ public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
 						return getReturnCargo(map);
 	               	}else{
 						Collection<DcRoomBoardDeductionsCargo> coll =  getAll(map);
-		    			DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
+		    			DataAccessObject<DomainObject> auditDAO = (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
 						Collection<DomainObject> coll1 = auditDAO.getAll(map);
 						for (DomainObject dObj : coll1) {
 							coll.add((DcRoomBoardDeductionsCargo)dObj);
@@ -562,7 +562,7 @@ public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
 				    	      
 		    					// Only the audit DAO is queried, so live rows never appear here,
 		    					// and every returned row is marked void.
-		    					DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
+		    					DataAccessObject<DomainObject> auditDAO = (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
 								Collection<DomainObject> coll1 = auditDAO.getAll(map);
 								for (DomainObject dObj : coll1) {
 									((DcRoomBoardDeductionsCargo)dObj).setVoidSw('Y');

@@ -105,7 +105,7 @@ public class DcSbsdCaseCopayDAO extends DcSbsdCaseCopayGenDAO {
       
       Debug.println(clause.toString());
 
-      DcSbsdCaseCopayCargo[] row = (DcSbsdCaseCopayCargo[]) getCargoArray(clause.toString(), DcSbsdCaseCopayCargo.class);
+      DcSbsdCaseCopayCargo[] row = getCargoArray(clause.toString(), DcSbsdCaseCopayCargo.class);
 
       int cnt = 0;
 
@@ -158,7 +158,7 @@ public class DcSbsdCaseCopayDAO extends DcSbsdCaseCopayGenDAO {
     	  parms.add(cargo.getEffBeginDt());
     	  parms.add(cargo.getEffBeginDt());
       }
-      row = (DcSbsdCaseCopayCargo[]) getCargoArray(clause.toString(),parms, DcSbsdCaseCopayCargo.class);
+      row = getCargoArray(clause.toString(),parms, DcSbsdCaseCopayCargo.class);
 
       int cnt = 0;
 
@@ -234,7 +234,7 @@ public class DcSbsdCaseCopayDAO extends DcSbsdCaseCopayGenDAO {
           }
 
 
-        row = (DcSbsdCaseCopayCargo[]) getCargoArray(sql,parms, DcSbsdCaseCopayCargo.class);
+        row = getCargoArray(sql,parms, DcSbsdCaseCopayCargo.class);
         int cnt = 0;
         // Copies min(maxRows, row.length) rows, using the same post-increment indexing as above.
         while ( cnt++ < maxRows && cnt <= row.length)
@@ -259,7 +259,7 @@ public class DcSbsdCaseCopayDAO extends DcSbsdCaseCopayGenDAO {
             parms.add(effBeginFromDate);
           }
 
-        row = (DcSbsdCaseCopayCargo[]) getCargoArray(sql,parms, DcSbsdCaseCopayCargo.class);
+        row = getCargoArray(sql,parms, DcSbsdCaseCopayCargo.class);
         int cnt = 0;
         while ( cnt++ < maxRows && cnt <= row.length)
         {
@@ -286,7 +286,7 @@ public class DcSbsdCaseCopayDAO extends DcSbsdCaseCopayGenDAO {
         // Audit rows are appended after the main-table rows and are capped at maxRows on their
         // own. The result can therefore hold up to 2 × maxRows rows, and the two groups are not
         // merged by date.
-        row = (DcSbsdCaseCopayCargo[]) getCargoArray(sql,parms, DcSbsdCaseCopayCargo.class);
+        row = getCargoArray(sql,parms, DcSbsdCaseCopayCargo.class);
         cnt = 0;
         while ( cnt++ < maxRows && cnt <= row.length)
         {
@@ -355,7 +355,7 @@ public class DcSbsdCaseCopayDAO extends DcSbsdCaseCopayGenDAO {
           }
 
 
-        row = (DcSbsdCaseCopayCargo[]) getCargoArray(sql,parms, DcSbsdCaseCopayCargo.class);
+        row = getCargoArray(sql,parms, DcSbsdCaseCopayCargo.class);
         int cnt = 0;
         while ( cnt++ < maxRows && cnt <= row.length)
         {
@@ -379,7 +379,7 @@ public class DcSbsdCaseCopayDAO extends DcSbsdCaseCopayGenDAO {
              {
                parms.add(effBeginFromDate);
              }
-        row = (DcSbsdCaseCopayCargo[]) getCargoArray(sql,parms, DcSbsdCaseCopayCargo.class);
+        row = getCargoArray(sql,parms, DcSbsdCaseCopayCargo.class);
         int cnt = 0;
         while (cnt++ < maxRows && cnt <= row.length)
         {
@@ -403,7 +403,7 @@ public class DcSbsdCaseCopayDAO extends DcSbsdCaseCopayGenDAO {
                parms.add(effBeginFromDate);
              }
         // Audit rows follow the main-table rows, each group capped separately at maxRows.
-        row = (DcSbsdCaseCopayCargo[]) getCargoArray(sql,parms, DcSbsdCaseCopayCargo.class);
+        row = getCargoArray(sql,parms, DcSbsdCaseCopayCargo.class);
         cnt = 0;
         while (cnt++ < maxRows && cnt <= row.length)
         {
@@ -447,7 +447,7 @@ public class DcSbsdCaseCopayDAO extends DcSbsdCaseCopayGenDAO {
 			    parms.add(cargo.getEffBeginDt());
 				parms.add(cargo.getEffBeginDt());
 			    
-			    DcSbsdCaseCopayCargo[] row = (DcSbsdCaseCopayCargo[]) getCargoArray(clause.toString(),parms, DcSbsdCaseCopayCargo.class);
+			    DcSbsdCaseCopayCargo[] row = getCargoArray(clause.toString(),parms, DcSbsdCaseCopayCargo.class);
 
 			    int cnt = -1;
 

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 public class DcSnapEtServicesDAO extends DcSnapEtServicesGenDAO {
-	private ILog logger = (ILog)FwServiceFactory.getInstance().create(ILog.class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 /**
      * Returns the records of the given individuals whose HIST_NAV_IND is 'S' or 'P',
@@ -107,7 +107,7 @@ public class DcSnapEtServicesDAO extends DcSnapEtServicesGenDAO {
     public DcSnapEtServicesCargo[] findByHistory(int maxRows, List args)
         throws GenericRunTimeException {
 		Debug.println("findByHistory maxRows= "+ maxRows);
-        long[] indvId =  (long[]) ((long[])  args.get(0));
+        long[] indvId =  ((long[])  args.get(0));
 		Timestamp effBeginFromDate = (Timestamp) args.get(1);
 		Timestamp effBeginToDate = (Timestamp) args.get(2);
 		Boolean voidSw = (Boolean) args.get(3);
@@ -166,7 +166,7 @@ public class DcSnapEtServicesDAO extends DcSnapEtServicesGenDAO {
 				Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
 				Iterator<DomainObject> iterator  = coll1.iterator();
 				while(iterator.hasNext()){
-					DomainObject dObj = (DomainObject)iterator.next();
+					DomainObject dObj = iterator.next();
 					((DcSnapEtServicesCargo)dObj).setVoidSw('Y');
 					coll.add(((DcSnapEtServicesCargo)dObj));
 				}
@@ -211,7 +211,7 @@ public class DcSnapEtServicesDAO extends DcSnapEtServicesGenDAO {
 				Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
 				Iterator<DomainObject> iterator  = coll1.iterator();
 				while(iterator.hasNext()){
-					DomainObject dObj = (DomainObject)iterator.next();
+					DomainObject dObj = iterator.next();
 					coll.add(((DcSnapEtServicesCargo)dObj));
 				}
 				DcSnapEtServicesCargo[] colrows = new DcSnapEtServicesCargo[coll.size()];
@@ -264,7 +264,7 @@ public class DcSnapEtServicesDAO extends DcSnapEtServicesGenDAO {
 				Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
 				Iterator<DomainObject> iterator  = coll1.iterator();
 				while(iterator.hasNext()){
-					DomainObject dObj = (DomainObject)iterator.next();
+					DomainObject dObj = iterator.next();
 					coll.add(((DcSnapEtServicesCargo)dObj));
 				}
 				DcSnapEtServicesCargo[] colrows = new DcSnapEtServicesCargo[coll.size()];
@@ -328,7 +328,7 @@ public class DcSnapEtServicesDAO extends DcSnapEtServicesGenDAO {
 				Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
 				Iterator<DomainObject> iterator  = coll1.iterator();
 				while(iterator.hasNext()){
-					DomainObject dObj = (DomainObject)iterator.next();
+					DomainObject dObj = iterator.next();
 					coll.add(((DcSnapEtServicesCargo)dObj));
 				}
 				DcSnapEtServicesCargo[] colrows = new DcSnapEtServicesCargo[coll.size()];
@@ -398,7 +398,7 @@ public class DcSnapEtServicesDAO extends DcSnapEtServicesGenDAO {
 				Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
 				Iterator<DomainObject> iterator  = coll1.iterator();
 				while(iterator.hasNext()){
-					DomainObject dObj = (DomainObject)iterator.next();
+					DomainObject dObj = iterator.next();
 					coll.add(((DcSnapEtServicesCargo)dObj));
 				}
 				DcSnapEtServicesCargo[] colrows = new DcSnapEtServicesCargo[coll.size()];
@@ -457,7 +457,7 @@ public class DcSnapEtServicesDAO extends DcSnapEtServicesGenDAO {
 			Collection<DomainObject> coll1 = (Collection<DomainObject>)auditDAO.getAll(map);
 			Iterator<DomainObject> iterator  = coll1.iterator();
 				while(iterator.hasNext()){
-					DomainObject dObj = (DomainObject)iterator.next();
+					DomainObject dObj = iterator.next();
 					((DcSnapEtServicesCargo)dObj).setVoidSw('Y');
 					coll.add(((DcSnapEtServicesCargo)dObj));
 				}

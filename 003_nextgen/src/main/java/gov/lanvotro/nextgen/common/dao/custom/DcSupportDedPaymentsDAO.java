@@ -51,7 +51,7 @@ public class DcSupportDedPaymentsDAO extends DcSupportDedPaymentsGenDAO {
 	private DcSupportDedPaymentsCargo[] getReturnCargo(Map map) throws CheckedApplicationException {
 		Collection<DcSupportDedPaymentsCargo> coll = getAll(map);
 		DcSupportDedPaymentsCargo[] colrows = new DcSupportDedPaymentsCargo[coll.size()];
-		return (DcSupportDedPaymentsCargo[]) coll.toArray(colrows);
+		return coll.toArray(colrows);
 	}
 		
 	public DcSupportDedPaymentsCargo[] findByIndvIdIncSeqNum(int maxRows, DcSupportDedPaymentsCargo cargo) throws GenericRunTimeException {
@@ -72,7 +72,7 @@ public class DcSupportDedPaymentsDAO extends DcSupportDedPaymentsGenDAO {
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			Collection<DcSupportDedPaymentsCargo> coll = getAll(map);
 			DcSupportDedPaymentsCargo[] colrows = new DcSupportDedPaymentsCargo[coll.size()];
-			return (DcSupportDedPaymentsCargo[]) coll.toArray(colrows);
+			return coll.toArray(colrows);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -96,7 +96,7 @@ public class DcSupportDedPaymentsDAO extends DcSupportDedPaymentsGenDAO {
 			DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcSupportDedPaymentsCargo().getTYPE());
 			Collection<DomainObject> coll = auditDAO.getAll(map);
 			DcSupportDedPaymentsCargo[] colrows = new DcSupportDedPaymentsCargo[coll.size()];
-			return (DcSupportDedPaymentsCargo[]) coll.toArray(colrows);
+			return coll.toArray(colrows);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -135,7 +135,7 @@ public class DcSupportDedPaymentsDAO extends DcSupportDedPaymentsGenDAO {
 			}
 
 			DcSupportDedPaymentsCargo[] colrows = new DcSupportDedPaymentsCargo[resultList.size()];
-			return (DcSupportDedPaymentsCargo[]) resultList.toArray(colrows);
+			return resultList.toArray(colrows);
 		}
 		catch (CheckedApplicationException e)
 		{
@@ -179,7 +179,7 @@ public class DcSupportDedPaymentsDAO extends DcSupportDedPaymentsGenDAO {
 					.getTYPE());
 			Collection<DomainObject> coll = auditDAO.getAll(map);
 			DcSupportDedPaymentsCargo[] colrows = new DcSupportDedPaymentsCargo[coll.size()];
-			return (DcSupportDedPaymentsCargo[]) coll.toArray(colrows);
+			return coll.toArray(colrows);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		} catch (Exception ex){
@@ -250,7 +250,7 @@ public class DcSupportDedPaymentsDAO extends DcSupportDedPaymentsGenDAO {
 			}
 
 			DcSupportDedPaymentsCargo[] colrows = new DcSupportDedPaymentsCargo[resultList.size()];
-			return (DcSupportDedPaymentsCargo[]) resultList.toArray(colrows);
+			return resultList.toArray(colrows);
 		}
 		catch (CheckedApplicationException e)
 		{

@@ -25,7 +25,7 @@ public class DcSupportExpCalcDAO extends DcSupportExpCalcGenDAO {
 	private DcSupportExpCalcCargo[] getReturnCargo(Map map) throws CheckedApplicationException {
 		Collection<DcSupportExpCalcCargo> coll = getAll(map);
 		DcSupportExpCalcCargo[] colrows = new DcSupportExpCalcCargo[coll.size()];
-		return (DcSupportExpCalcCargo[]) coll.toArray(colrows);
+		return coll.toArray(colrows);
 	}
 	
 	public DcSupportExpCalcCargo[] findByIndvIdIncSeqNum(int maxRows, DcSupportExpCalcCargo cargo) throws GenericRunTimeException {
@@ -63,7 +63,7 @@ public class DcSupportExpCalcDAO extends DcSupportExpCalcGenDAO {
 			map.put("READY_WHERE_CLAUSE", whereClause);			
 			 Collection<DcSupportExpCalcCargo> coll = getAll(map);
    		 	 DcSupportExpCalcCargo[] colrows = new DcSupportExpCalcCargo[coll.size()];
-  		     return (DcSupportExpCalcCargo[]) coll.toArray(colrows);
+  		     return coll.toArray(colrows);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -99,7 +99,7 @@ public class DcSupportExpCalcDAO extends DcSupportExpCalcGenDAO {
 				}
 			}
 			sqlQuery.append(" )");		   
-		       return (DcSupportExpCalcCargo[]) getCargoArray(sqlQuery.toString(), params, DcSupportExpCalcCargo.class);
+		       return getCargoArray(sqlQuery.toString(), params, DcSupportExpCalcCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -149,7 +149,7 @@ public class DcSupportExpCalcDAO extends DcSupportExpCalcGenDAO {
 				}
 				DcSupportExpCalcCargo[] colrows = new DcSupportExpCalcCargo[resultList.size()];
 					
-			    return (DcSupportExpCalcCargo[]) resultList.toArray(colrows);
+			    return resultList.toArray(colrows);
 				
 			   
 			} catch (Exception e) {

@@ -35,6 +35,6 @@ public class DcTeamsMergeCasesDAO extends DcTeamsMergeCasesGenDAO{
 	private DcTeamsMergeCasesCargo[] getReturnCargo(Map map) throws CheckedApplicationException {
 		Collection<DcTeamsMergeCasesCargo> coll = getAll(map);
 		DcTeamsMergeCasesCargo[] colrows = new DcTeamsMergeCasesCargo[coll.size()];
-		return (DcTeamsMergeCasesCargo[]) coll.toArray(colrows);
+		return coll.toArray(colrows);
 	}
 }

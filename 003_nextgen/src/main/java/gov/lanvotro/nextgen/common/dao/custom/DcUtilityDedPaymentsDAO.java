@@ -108,7 +108,7 @@ public class DcUtilityDedPaymentsDAO extends DcUtilityDedPaymentsGenDAO {
 	        SQLCommand command = new SQLCommand(
 	                new ApplicationConnectionFactory(), sqlString, parms);
 
-	        Collection rs = (Collection) command.execute();
+	        Collection rs = command.execute();
 	        Map tMap = null;
 	        DcUtilityDedPaymentsCargo newCargo = null;
 	        List coll = new ArrayList();

@@ -426,7 +426,7 @@ public class DlProviderDAO extends DlProviderGenDAO {
 			parms.add(lastDayMonth);
 			parms.add(serviceMonth);
 			parms.add(providerId);
-			DlProviderCargo[] colrows = (DlProviderCargo[]) getCargoArray(query.toString(), 
+			DlProviderCargo[] colrows = getCargoArray(query.toString(), 
 				parms, DlProviderCargo.class);
 			
 			return colrows;

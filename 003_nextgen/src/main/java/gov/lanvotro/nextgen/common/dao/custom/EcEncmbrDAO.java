@@ -118,7 +118,7 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
     {
         StringBuilder sqlString = new StringBuilder();
         sqlString.append( SELECT_SQL + " " + clause );
-        EcEncmbrCargo[] ecEncmbrCargoArray = (EcEncmbrCargo[])getCargoArray( sqlString.toString(),
+        EcEncmbrCargo[] ecEncmbrCargoArray = getCargoArray( sqlString.toString(),
                                                                              EcEncmbrCargo.class );
         return ecEncmbrCargoArray;
     }
@@ -706,7 +706,7 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
         params.add( beginDate );
         params.add( endDate );
 
-        EcEncmbrCargo[] ecEncmbr = (EcEncmbrCargo[])getCargoArray( sqlStringB.toString(), params, EcEncmbrCargo.class );
+        EcEncmbrCargo[] ecEncmbr = getCargoArray( sqlStringB.toString(), params, EcEncmbrCargo.class );
         return ecEncmbr;
     }
 
@@ -728,7 +728,7 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
         params.add( beginDate );
         params.add( endDate );
 
-        EcEncmbrCargo[] ecEncmbr = (EcEncmbrCargo[])getCargoArray( sqlStringB.toString(), params, EcEncmbrCargo.class );
+        EcEncmbrCargo[] ecEncmbr = getCargoArray( sqlStringB.toString(), params, EcEncmbrCargo.class );
         return ecEncmbr;
     }
 
@@ -745,7 +745,7 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
         params.add( aBeginDate );
         params.add( aEndDate );
 
-        EcEncmbrCargo[] ecEncmbrCargo = (EcEncmbrCargo[])getCargoArray( sqlStringB.toString(), params, EcEncmbrCargo.class );
+        EcEncmbrCargo[] ecEncmbrCargo = getCargoArray( sqlStringB.toString(), params, EcEncmbrCargo.class );
         return ecEncmbrCargo;
     }
 	
@@ -756,7 +756,7 @@ public class EcEncmbrDAO extends EcEncmbrGenDAO
         {
             StringBuilder sqlString = new StringBuilder();
             sqlString.append( SELECT_SQL + whereClause );
-            return (EcEncmbrCargo[])getCargoArray( sqlString.toString(), EcEncmbrCargo.class );
+            return getCargoArray( sqlString.toString(), EcEncmbrCargo.class );
         }
         catch ( CheckedApplicationException e )
         {

@@ -381,7 +381,7 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
    */
   public boolean insert(EcProcessTypeVO vo) throws EncumbranceException
   {
-    EcProcessTypeVO cargo = (EcProcessTypeVO) vo;
+    EcProcessTypeVO cargo = vo;
 
     Connection conn = null;
     PreparedStatement statement = null;
@@ -470,7 +470,7 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
    */
   public boolean insertAudit(int maxrows, EcProcessTypeCargo vo) throws EncumbranceException, CheckedApplicationException
   {
-    EcProcessTypeCargo cargo = (EcProcessTypeCargo) vo;
+    EcProcessTypeCargo cargo = vo;
     // TODO - Should be setting the create and update times?
     String sqlString = INSERT_SQL_A;
 
@@ -512,7 +512,7 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
    */
   public boolean update(EcProcessTypeVO vo) throws EncumbranceException
   {
-    EcProcessTypeVO cargo = (EcProcessTypeVO) vo;
+    EcProcessTypeVO cargo = vo;
 
     Connection conn = null;
     PreparedStatement statement = null;
@@ -588,7 +588,7 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
    */
   public boolean updateArchive(EcProcessTypeVO vo) throws EncumbranceException
   {
-    EcProcessTypeVO cargo = (EcProcessTypeVO) vo;
+    EcProcessTypeVO cargo = vo;
 
     Connection conn = null;
     PreparedStatement statement = null;
@@ -707,7 +707,7 @@ public class EcProcessTypeDAO extends EcProcessTypeGenDAO
     try
     {
       String sqlString =  SELECT_SQL + whereClause;
-      return (EcProcessTypeCargo[]) getCargoArray(sqlString.toString(), EcProcessTypeCargo.class);
+      return getCargoArray(sqlString.toString(), EcProcessTypeCargo.class);
     }
     catch (CheckedApplicationException e)
     {

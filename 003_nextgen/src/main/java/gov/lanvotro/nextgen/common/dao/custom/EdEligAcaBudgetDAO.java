@@ -419,7 +419,7 @@ public class EdEligAcaBudgetDAO extends EdEligAcaBudgetGenDAO {
             //This alParams[0] consists the CaseNum
             //This alParams[1] consists the edgTraceIds.
             caseNum = (Long) alParams.get(0);
-            edgTraceIds = (long[]) (long[]) alParams.get(1);
+            edgTraceIds = (long[]) alParams.get(1);
             ilen = edgTraceIds.length;
             sqlString.append(" CASE_NUM = ");
             sqlString.append(caseNum);
@@ -695,7 +695,7 @@ public class EdEligAcaBudgetDAO extends EdEligAcaBudgetGenDAO {
     			//This alParams[1] consists the edgTraceIds.
   		Map<String,Object> map = new HashMap<String, Object>();
     	caseNum = (Long) alParams.get(0);
-        edgTraceIds = (long[]) (long[]) alParams.get(1);
+        edgTraceIds = (long[]) alParams.get(1);
         ilen = edgTraceIds.length;
         sqlString.append(" CASE_NUM = ");
         sqlString.append(caseNum);

@@ -84,7 +84,7 @@ public class EdEligOverrideDAO extends EdEligOverrideGenDAO {
 		      caseNum = (Long)alParams.get(0);
 		      // Element 0 must be a Long and element 1 a long[]. Any other type fails the cast
 		      // here and is rethrown as GenericRunTimeException.
-		      edgTraceIds = (long[])(long[]) alParams.get(1);
+		      edgTraceIds = (long[]) alParams.get(1);
 		      //
 		      // Build the EDG_TRACE_ID list
 		      //

@@ -171,7 +171,7 @@ public class EdEligUnIncDtlsDAO extends EdEligUnIncDtlsGenDAO {
 		      caseNum = (Long)alParams.get(0);
 		      // Element 0 must be a Long and element 1 a long[]. A wrong type fails the cast and
 		      // is rethrown as GenericRunTimeException.
-		      edgTraceIds = (long[])(long[]) alParams.get(1);
+		      edgTraceIds = (long[]) alParams.get(1);
 		      //
 		      // Build the EDG_TRACE_ID list
 		      //

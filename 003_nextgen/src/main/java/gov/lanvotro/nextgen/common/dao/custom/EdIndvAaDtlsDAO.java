@@ -45,7 +45,7 @@ public class EdIndvAaDtlsDAO extends EdIndvAaDtlsGenDAO {
 		      caseNum = (Long)alParams.get(0);
 		      // Element 0 must be a Long and element 1 a long[]. Any other type fails the cast and
 		      // surfaces as GenericRunTimeException.
-		      edgTraceIds = (long[])(long[]) alParams.get(1);
+		      edgTraceIds = (long[]) alParams.get(1);
 		      //
 		      // Build the EDG_TRACE_ID list
 		      //

@@ -195,7 +195,7 @@ public class EdIndvIncDtlsDAO extends EdIndvIncDtlsGenDAO {
             clause.append(" AND CASE_NUM = ?");
             params.add(Long.valueOf(caseNum));
             EdIndvIncDtlsCargo[] cargo =
-                (EdIndvIncDtlsCargo[]) getCargoArray(clause.toString(), params,
+                getCargoArray(clause.toString(), params,
                     EdIndvIncDtlsCargo.class);
             return cargo;
         } catch (Exception e) {
@@ -260,7 +260,7 @@ public class EdIndvIncDtlsDAO extends EdIndvIncDtlsGenDAO {
             Debug.println(clause.toString());
 
             EdIndvIncDtlsCargo[] cargo =
-                (EdIndvIncDtlsCargo[]) getCargoArray(clause.toString(), params,
+                getCargoArray(clause.toString(), params,
                     EdIndvIncDtlsCargo.class);
             return cargo;
         } catch (Exception e) {
@@ -327,7 +327,7 @@ public class EdIndvIncDtlsDAO extends EdIndvIncDtlsGenDAO {
 		params.add(DateFormatter.getDateForWhereNoCast(startDate));
 		params.add(DateFormatter.getDateForWhereNoCast(endDate));
 
-		return (EdIndvIncDtlsCargo[]) getCargoArray(query.toString(),
+		return getCargoArray(query.toString(),
 				params,
 				EdIndvIncDtlsCargo.class);
 	}
@@ -377,7 +377,7 @@ public class EdIndvIncDtlsDAO extends EdIndvIncDtlsGenDAO {
              // placeholders and values follow it.
              appendInList(sb, params, edgTraceIds);
              sb.append(")");
-             return (EdIndvIncDtlsCargo[]) getCargoArray(sb.toString(), params,
+             return getCargoArray(sb.toString(), params,
                      EdIndvIncDtlsCargo.class);
          } catch (Exception e) {
              throw new GenericRunTimeException(e.getMessage(),	e);

@@ -90,7 +90,7 @@ public class EdIndvMaBudgetDAO extends EdIndvMaBudgetGenDAO {
             appendInList(query, params, indvIds);
             query.append("))");
 
-            return (EdIndvMaBudgetCargo[])
+            return 
                     getCargoArray(query.toString(),
                                   params,
                                   EdIndvMaBudgetCargo.class);
@@ -154,7 +154,7 @@ public class EdIndvMaBudgetDAO extends EdIndvMaBudgetGenDAO {
 
             query.append(")");
 
-            return (EdIndvMaBudgetCargo[])
+            return 
                     getCargoArray(query.toString(),
                                   params,
                                   EdIndvMaBudgetCargo.class);

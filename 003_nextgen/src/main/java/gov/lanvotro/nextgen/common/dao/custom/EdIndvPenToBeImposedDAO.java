@@ -122,7 +122,7 @@ public class EdIndvPenToBeImposedDAO
       // Slot 0 must hold a Long case number and slot 1 a long[] of trace ids. Any other type fails
       // the cast and is rethrown below.
       caseNum = (Long) alParams.get(0);
-      edgTraceIds = (long[]) (long[]) alParams.get(1);
+      edgTraceIds = (long[]) alParams.get(1);
       ilen = edgTraceIds.length;
 
       //where

@@ -68,7 +68,7 @@ public class EdIndvUnimpNonCoopDAO
         // Slot 0 must be a Long case number and slot 1 a long[] of trace ids. A wrong type fails
         // the cast and is rethrown as GenericRunTimeException.
         caseNum = (Long) alParams.get(0);
-        edgTraceIds = (long[]) (long[])alParams.get(1);
+        edgTraceIds = (long[])alParams.get(1);
         ilen = edgTraceIds.length;
         //where
         sqlString.append(" CASE_NUM = "+caseNum.longValue());

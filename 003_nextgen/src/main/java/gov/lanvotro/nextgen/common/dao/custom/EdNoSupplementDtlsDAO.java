@@ -36,7 +36,7 @@ public class EdNoSupplementDtlsDAO
       caseNum = (Long) alParams.get(0);
       // Slot 0 must be a Long case number and slot 1 a long[] of trace ids. Other types fail the
       // cast and are rethrown below.
-      edgTraceIds = (long[]) (long[]) alParams.get(1);
+      edgTraceIds = (long[]) alParams.get(1);
       ilen = edgTraceIds.length;
 
       //where

@@ -27,7 +27,7 @@ public class EiEnrlmntFndgProgRollupDAO extends EiEnrlmntFndgProgRollupGenDAO{
       String aSQLString = "select "+
         " ENRLMNT_ID AS ENRLMNTID, FNDG_PROG_CD AS FNDGPROGCD, ARCHIVE_DT AS ARCHIVEDT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, TOTAL_AUTH_AMT AS TOTALAUTHAMT, TOTAL_AUTH_COPAY_AMT AS TOTALAUTHCOPAYAMT, TOTAL_RESVD_AMT AS TOTALRESVDAMT, TOTAL_RESVD_COPAY_AMT AS TOTALRESVDCOPAYAMT, TOTAL_RECVB_AMT AS TOTALRECVBAMT, TOTAL_MANUAL_ADJMT_AMT AS TOTALMANUALADJMTAMT, rowid from EI_ENRLMNT_FNDG_PROG_ROLLUP" +
           aWhereClause;
-      EiEnrlmntFndgProgRollupCargo[] returnArray = (EiEnrlmntFndgProgRollupCargo[])getCargoArray(aSQLString,EiEnrlmntFndgProgRollupCargo.class);
+      EiEnrlmntFndgProgRollupCargo[] returnArray = getCargoArray(aSQLString,EiEnrlmntFndgProgRollupCargo.class);
       return(returnArray);
     }catch(CheckedApplicationException cae){
       throw new GenericRunTimeException(cae.getMessage(),cae);
@@ -48,7 +48,7 @@ public class EiEnrlmntFndgProgRollupDAO extends EiEnrlmntFndgProgRollupGenDAO{
       String aSQLString = "select "+
 			" ENRLMNT_ID AS ENRLMNTID, FNDG_PROG_CD AS FNDGPROGCD, ARCHIVE_DT AS ARCHIVEDT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, TOTAL_AUTH_AMT AS TOTALAUTHAMT, TOTAL_AUTH_COPAY_AMT AS TOTALAUTHCOPAYAMT, TOTAL_RESVD_AMT AS TOTALRESVDAMT, TOTAL_RESVD_COPAY_AMT AS TOTALRESVDCOPAYAMT, TOTAL_RECVB_AMT AS TOTALRECVBAMT, TOTAL_MANUAL_ADJMT_AMT AS TOTALMANUALADJMTAMT, rowid from EI_ENRLMNT_FNDG_PROG_ROLLUP " + aWhereClause;
     
-	EiEnrlmntFndgProgRollupCargo[] returnArray = (EiEnrlmntFndgProgRollupCargo[])getCargoArray(aSQLString,EiEnrlmntFndgProgRollupCargo.class);
+	EiEnrlmntFndgProgRollupCargo[] returnArray = getCargoArray(aSQLString,EiEnrlmntFndgProgRollupCargo.class);
       return(returnArray);
     }catch(CheckedApplicationException cae){
       throw new GenericRunTimeException(cae.getMessage(),cae);
@@ -70,7 +70,7 @@ public class EiEnrlmntFndgProgRollupDAO extends EiEnrlmntFndgProgRollupGenDAO{
 			String aSQLString = "select "
 					+ " ENRLMNT_ID AS ENRLMNTID, FNDG_PROG_CD AS FNDGPROGCD, ARCHIVE_DT AS ARCHIVEDT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, TOTAL_AUTH_AMT AS TOTALAUTHAMT, TOTAL_AUTH_COPAY_AMT AS TOTALAUTHCOPAYAMT, TOTAL_RESVD_AMT AS TOTALRESVDAMT, TOTAL_RESVD_COPAY_AMT AS TOTALRESVDCOPAYAMT, TOTAL_RECVB_AMT AS TOTALRECVBAMT, TOTAL_MANUAL_ADJMT_AMT AS TOTALMANUALADJMTAMT, rowid from EI_ENRLMNT_FNDG_PROG_ROLLUP "
 					+ whereClause;
-			EiEnrlmntFndgProgRollupCargo[] returnArray = (EiEnrlmntFndgProgRollupCargo[]) getCargoArray(
+			EiEnrlmntFndgProgRollupCargo[] returnArray = getCargoArray(
 					aSQLString, EiEnrlmntFndgProgRollupCargo.class);
 			return (returnArray);
 		} catch (CheckedApplicationException cae) {
@@ -94,7 +94,7 @@ public class EiEnrlmntFndgProgRollupDAO extends EiEnrlmntFndgProgRollupGenDAO{
 			String aSQLString = "select "
 				+ " ENRLMNT_ID AS ENRLMNTID, FNDG_PROG_CD AS FNDGPROGCD, ARCHIVE_DT AS ARCHIVEDT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, TOTAL_AUTH_AMT AS TOTALAUTHAMT, TOTAL_AUTH_COPAY_AMT AS TOTALAUTHCOPAYAMT, TOTAL_RESVD_AMT AS TOTALRESVDAMT, TOTAL_RESVD_COPAY_AMT AS TOTALRESVDCOPAYAMT, TOTAL_RECVB_AMT AS TOTALRECVBAMT, TOTAL_MANUAL_ADJMT_AMT AS TOTALMANUALADJMTAMT, rowid from EI_ENRLMNT_FNDG_PROG_ROLLUP "
 				+ whereClause;
-			EiEnrlmntFndgProgRollupCargo[] returnArray = (EiEnrlmntFndgProgRollupCargo[]) getCargoArray(
+			EiEnrlmntFndgProgRollupCargo[] returnArray = getCargoArray(
 					aSQLString, EiEnrlmntFndgProgRollupCargo.class);
 			return (returnArray);
 		} catch (CheckedApplicationException cae) {

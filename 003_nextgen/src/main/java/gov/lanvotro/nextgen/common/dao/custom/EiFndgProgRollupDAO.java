@@ -25,7 +25,7 @@ public class EiFndgProgRollupDAO extends EiFndgProgRollupGenDAO{
       String aSQLString = "select "+
         " FNDG_PROG_CD AS FNDGPROGCD, FY_DT AS FYDT, COUNTY_CD AS COUNTYCD, BUDGET_LINE_CD AS BUDGETLINECD, ARCHIVE_DT AS ARCHIVEDT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, TOTAL_AUTH_AMT AS TOTALAUTHAMT, TOTAL_AUTH_COPAY_AMT AS TOTALAUTHCOPAYAMT, TOTAL_RESVD_AMT AS TOTALRESVDAMT, TOTAL_RESVD_COPAY_AMT AS TOTALRESVDCOPAYAMT, TOTAL_RECVB_AMT AS TOTALRECVBAMT, TOTAL_MANUAL_ADJMT_AMT AS TOTALMANUALADJMTAMT, rowid from EI_FNDG_PROG_ROLLUP" +
           aWhereClause;
-      EiFndgProgRollupCargo[] returnArray = (EiFndgProgRollupCargo[])getCargoArray(aSQLString,EiFndgProgRollupCargo.class);
+      EiFndgProgRollupCargo[] returnArray = getCargoArray(aSQLString,EiFndgProgRollupCargo.class);
       return(returnArray);
     }catch(CheckedApplicationException cae){
       throw new GenericRunTimeException(cae.getMessage(),cae);

@@ -187,7 +187,7 @@ public class EiRateCalculationDAO extends EiRateCalculationGenDAO
 		customSQL.append("SELECT DISTINCT(enrlmnt_id) FROM ei_rate_calculation WHERE provider_id =");
 		customSQL.append(cargo.getProviderId());
 		try {	
-			return (EiRateCalculationCargo[])getCargoArray(customSQL.toString(),EiRateCalculationCargo.class);
+			return getCargoArray(customSQL.toString(),EiRateCalculationCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e);
 		}
@@ -260,7 +260,7 @@ public class EiRateCalculationDAO extends EiRateCalculationGenDAO
         
         List<Object> params = new ArrayList<Object>();
         params.add(aCaseNum);
-        EiRateCalculationCargo[] enrlmntIdList =  (EiRateCalculationCargo[]) getCargoArray(customSQL.toString(), params, EiRateCalculationCargo.class);
+        EiRateCalculationCargo[] enrlmntIdList =  getCargoArray(customSQL.toString(), params, EiRateCalculationCargo.class);
         
         return enrlmntIdList;
 	}
@@ -281,7 +281,7 @@ public class EiRateCalculationDAO extends EiRateCalculationGenDAO
        
         List<Object> params = new ArrayList<Object>();
         params.add(aLocalityCd);
-        EiRateCalculationCargo[] enrlmntIdList = (EiRateCalculationCargo[]) getCargoArray(customSQL.toString(), params, EiRateCalculationCargo.class);
+        EiRateCalculationCargo[] enrlmntIdList = getCargoArray(customSQL.toString(), params, EiRateCalculationCargo.class);
         return enrlmntIdList;
 	}
 
@@ -305,7 +305,7 @@ public class EiRateCalculationDAO extends EiRateCalculationGenDAO
 				+ "SPL_NEEDS_IND AS SPLNEEDSIND, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, "
 				+ "UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, rowid "
 				+ "from EI_RATE_CALCULATION  WHERE (ENRLMNT_ID = ? AND TRUNC(CARE_DATE) = ?)";
-            return (EiRateCalculationCargo[]) getCargoArray(query, parms, EiRateCalculationCargo.class);
+            return getCargoArray(query, parms, EiRateCalculationCargo.class);
 		}
 		catch (CheckedApplicationException e)
 		{
@@ -323,7 +323,7 @@ public class EiRateCalculationDAO extends EiRateCalculationGenDAO
 				+ "VENDOR_RATE_FD AS VENDORRATEFD, VENDOR_RATE_PD AS VENDORRATEPD, MRR_FD AS MRRFD, MRR_PD AS MRRPD, "
 				+ "SPL_NEEDS_IND AS SPLNEEDSIND, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, "
 				+ "UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, rowid from EI_RATE_CALCULATION"+ whereClause;
-  			return (EiRateCalculationCargo[]) getCargoArray(sqlString, EiRateCalculationCargo.class);
+  			return getCargoArray(sqlString, EiRateCalculationCargo.class);
   		}
   		catch (CheckedApplicationException e)
   		{

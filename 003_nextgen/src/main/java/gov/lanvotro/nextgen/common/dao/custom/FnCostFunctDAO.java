@@ -109,7 +109,7 @@ public class FnCostFunctDAO extends FnCostFunctGenDAO {
 
 			Debug.println( clause.toString() );
 
-			colrows = (FnCostFunctCargo[]) getCargoArray( clause.toString(), parms, FnCostFunctCargo.class );
+			colrows = getCargoArray( clause.toString(), parms, FnCostFunctCargo.class );
 
 
 
@@ -155,7 +155,7 @@ public class FnCostFunctDAO extends FnCostFunctGenDAO {
 
 			Debug.println( clause.toString() );
 
-			colrows = (FnCostFunctCargo[]) getCargoArray( clause.toString(), parms, FnCostFunctCargo.class );
+			colrows = getCargoArray( clause.toString(), parms, FnCostFunctCargo.class );
 		}
 		catch ( java.lang.Exception sqex )
 		{
@@ -183,7 +183,7 @@ public class FnCostFunctDAO extends FnCostFunctGenDAO {
 		parms.add(afundingSource);
 		sqlString +=" and cf.FY_DT= ?" ;
 		parms.add(afyDt);
-		rows = (FnCostFunctCargo[]) getCargoArray( sqlString, parms,FnCostFunctCargo.class );
+		rows = getCargoArray( sqlString, parms,FnCostFunctCargo.class );
 
 		Debug.println("getCostFunctionForSourceFY() - end");
 
@@ -200,7 +200,7 @@ public class FnCostFunctDAO extends FnCostFunctGenDAO {
 		String sqlString="select  COST_FUNCT_ID AS COSTFUNCTID, SAP_GL_ACCT_NBR AS SAPGLACCTNBR, COST_FUNCT_BEGIN_DT AS COSTFUNCTBEGINDT, COST_FUNCT_END_DT AS COSTFUNCTENDDT, BUDGET_AMT AS BUDGETAMT, SAP_FUND_NBR AS SAPFUNDNBR, SAP_INTL_ORDER_IDN AS SAPINTLORDERIDN, SAP_COST_CENTER_NBR AS SAPCOSTCENTERNBR, SAP_WBS_IDN AS SAPWBSIDN, SAP_VENDOR_NBR AS SAPVENDORNBR, SAP_CFDA_NBR AS SAPCFDANBR, SAP_LINE_ITEM_NBR AS SAPLINEITEMNBR, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, FUND_NBR AS FUNDNBR, PROGRAM_NBR AS PROGRAMNBR, GRANT_NBR AS GRANTNBR, CFDA_NBR AS CFDANBR, PRIORITY_NBR AS PRIORITYNBR, LIQUIDATION_BEGIN_DT AS LIQUIDATIONBEGINDT, LIQUIDATION_END_DT AS LIQUIDATIONENDDT, GRANT_TYPE_CD AS GRANTTYPECD, FMAP_PCT AS FMAPPCT, ROWID from FN_COST_FUNCT "+aclause;
 
 
-		rows = (FnCostFunctCustomCargo[]) getCargoArray(sqlString,FnCostFunctCustomCargo.class );
+		rows = getCargoArray(sqlString,FnCostFunctCustomCargo.class );
 		Debug.println("customSelect() - end");
 		return rows;
 	}
@@ -286,7 +286,7 @@ public class FnCostFunctDAO extends FnCostFunctGenDAO {
 
 			Debug.println( clause.toString() );
 
-			colrows = (FnCostFunctCargo[]) getCargoArray( clause.toString(), parms, FnCostFunctCargo.class );
+			colrows = getCargoArray( clause.toString(), parms, FnCostFunctCargo.class );
 
 		}
 
@@ -377,7 +377,7 @@ public class FnCostFunctDAO extends FnCostFunctGenDAO {
 
 			Debug.println( clause.toString() );
 
-			colrows = (FnCostFunctCargo[])getCargoArray( clause.toString(), parms, FnCostFunctCargo.class );
+			colrows = getCargoArray( clause.toString(), parms, FnCostFunctCargo.class );
 		}
 
 
@@ -478,7 +478,7 @@ public class FnCostFunctDAO extends FnCostFunctGenDAO {
 
 			Debug.println( clause.toString() );
 
-			colrows = (FnCostFunctCargo[]) getCargoArray( clause.toString(), parms, FnCostFunctCargo.class );
+			colrows = getCargoArray( clause.toString(), parms, FnCostFunctCargo.class );
 
 		}
 
@@ -519,7 +519,7 @@ public class FnCostFunctDAO extends FnCostFunctGenDAO {
 					+ "AND PT_EXPENDITURE_DETAIL.SUB_PAYMENT_ID = ? " );
 			parms.add(aSubPaymentId);
 			Debug.println( sqlString.toString() );
-			colrows = (FnCostFunctCargo[]) getCargoArray( sqlString.toString(), parms, FnCostFunctCargo.class );
+			colrows = getCargoArray( sqlString.toString(), parms, FnCostFunctCargo.class );
 		}
 		catch ( java.lang.Exception sqex )
 		{
@@ -620,7 +620,7 @@ public class FnCostFunctDAO extends FnCostFunctGenDAO {
 					parms.add(2,effBeginFromDate);
 				}
 			}
-			colrows = (FnCostFunctCargo[]) getCargoArray(statement,parms, FnCostFunctCargo.class );
+			colrows = getCargoArray(statement,parms, FnCostFunctCargo.class );
 		}
 		catch (java.lang.Exception exp)
 		{
@@ -696,7 +696,7 @@ public class FnCostFunctDAO extends FnCostFunctGenDAO {
 					parms.add(2,effBeginFromDate);
 				}
 			}
-			colrows = (FnCostFunctCargo[]) getCargoArray(statement,parms, FnCostFunctCargo.class );
+			colrows = getCargoArray(statement,parms, FnCostFunctCargo.class );
 		}
 		catch (java.lang.Exception exp)
 		{
@@ -774,7 +774,7 @@ public class FnCostFunctDAO extends FnCostFunctGenDAO {
 
 		  " ROWID from FN_COST_FUNCT"+whereClause;
 
-		FnCostFunctCargo fnCostFunctArr[] = (FnCostFunctCargo[]) getCargoArray(sqlString,FnCostFunctCargo.class );
+		FnCostFunctCargo fnCostFunctArr[] = getCargoArray(sqlString,FnCostFunctCargo.class );
 
 		return fnCostFunctArr;
 	}

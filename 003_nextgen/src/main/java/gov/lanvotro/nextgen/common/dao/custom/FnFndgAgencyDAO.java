@@ -37,7 +37,7 @@ public class FnFndgAgencyDAO extends FnFndgAgencyGenDAO {
 			clause.append(" WHERE HIST_NAV_IND IN ('S','P') ");
 			Debug.println(clause.toString());
 
-			colrows = (FnFndgAgencyCargo[]) getCargoArray(clause.toString(), FnFndgAgencyCargo.class);
+			colrows = getCargoArray(clause.toString(), FnFndgAgencyCargo.class);
 			return colrows;
 		} catch (Exception e) {
 			logger.log(this, 4, "FnFndgAgencyDAO::findFundingAgencies::ERROR");
@@ -50,7 +50,7 @@ public class FnFndgAgencyDAO extends FnFndgAgencyGenDAO {
 		Debug.println("findWhetherCommonwealthFundingTypeExists::::::");
 		String sqlQuery = "select (FNDG_AGENCY_ID)" + " FROM FN_FNDG_AGENCY" + " where FNDG_AGENCY_TYPE_CD LIKE 'COM%'";
 		try {
-			FnFndgAgencyCargo[] fnFndgAgencyCargo = (FnFndgAgencyCargo[]) getCargoArray(sqlQuery, FnFndgAgencyCargo.class);
+			FnFndgAgencyCargo[] fnFndgAgencyCargo = getCargoArray(sqlQuery, FnFndgAgencyCargo.class);
 			return fnFndgAgencyCargo;
 		} catch (Exception ex) {
 			throw new GenericRunTimeException(ex.getMessage(), ex);
@@ -69,7 +69,7 @@ public class FnFndgAgencyDAO extends FnFndgAgencyGenDAO {
 			parms.add(fnFndgAgencyCargo.getEffEndDt());
 			parms.add(fnFndgAgencyCargo.getEffBeginDt());
 			parms.add(Long.valueOf(userInfo.getLoggedInOffice()));
-			FnFndgAgencyCargo[] fnFndgAgencyCargoArray = (FnFndgAgencyCargo[]) getCargoArray(sqlQuery, parms,
+			FnFndgAgencyCargo[] fnFndgAgencyCargoArray = getCargoArray(sqlQuery, parms,
 					FnFndgAgencyCargo.class);
 
 			return fnFndgAgencyCargoArray;
@@ -91,7 +91,7 @@ public class FnFndgAgencyDAO extends FnFndgAgencyGenDAO {
 			parms.add(fnFndgAgencyCargo.getEffEndDt());
 			parms.add(fnFndgAgencyCargo.getEffBeginDt());
 			parms.add(Long.valueOf(userInfo.getLoggedInOffice()));
-			fnFndgAgencyCargoArray = (FnFndgAgencyCargo[]) getCargoArray(sqlQuery, parms, FnFndgAgencyCargo.class);
+			fnFndgAgencyCargoArray = getCargoArray(sqlQuery, parms, FnFndgAgencyCargo.class);
 
 			return fnFndgAgencyCargoArray;
 		} catch (Exception ex) {
@@ -105,7 +105,7 @@ public class FnFndgAgencyDAO extends FnFndgAgencyGenDAO {
 				+ "r.FNDG_SOURCE_ID = p.FNDG_SOURCE_ID " + "JOIN FN_FNDG_AGENCY f on f.FNDG_AGENCY_ID = r.FNDG_AGENCY_ID "
 				+ "WHERE p.ENRLMNT_STATUS_CD NOT IN ('DIS','REM')";
 		try {
-			FnFndgAgencyCargo[] fnFndgAgencyCargoArray = (FnFndgAgencyCargo[]) getCargoArray(sqlQuery, FnFndgAgencyCargo.class);
+			FnFndgAgencyCargo[] fnFndgAgencyCargoArray = getCargoArray(sqlQuery, FnFndgAgencyCargo.class);
 			return fnFndgAgencyCargoArray;
 		} catch (Exception ex) {
 			throw new GenericRunTimeException(ex.getMessage(), ex);
@@ -141,7 +141,7 @@ public class FnFndgAgencyDAO extends FnFndgAgencyGenDAO {
 				} else if (effBeginFromDate != null) {
 					parms.add(effBeginFromDate);
 				}
-				rows.addAll(Arrays.asList((FnFndgAgencyCargo[]) getCargoArray(sql, parms, FnFndgAgencyCargo.class)));
+				rows.addAll(Arrays.asList(getCargoArray(sql, parms, FnFndgAgencyCargo.class)));
 			} else { // Include the history rows from the audit table as well
 
 				parms.clear();
@@ -155,7 +155,7 @@ public class FnFndgAgencyDAO extends FnFndgAgencyGenDAO {
 				} else if (effBeginFromDate != null) {
 					parms.add(effBeginFromDate);
 				}
-				rows.addAll(Arrays.asList((FnFndgAgencyCargo[]) getCargoArray(sql, parms, FnFndgAgencyCargo.class)));
+				rows.addAll(Arrays.asList(getCargoArray(sql, parms, FnFndgAgencyCargo.class)));
 
 				parms.clear();
 				sql = "SELECT FNDG_AGENCY_TYPE_CD ," + "EFF_BEGIN_DT ," + "ADDR_LINE ," + "ADDR_ST_DIR_CD ," + "ADDR_DWELLING_TYPE_CD ,"
@@ -175,10 +175,10 @@ public class FnFndgAgencyDAO extends FnFndgAgencyGenDAO {
 				} else if (effBeginFromDate != null) {
 					parms.add(effBeginFromDate);
 				}
-				rows.addAll(Arrays.asList((FnFndgAgencyCargo[]) getCargoArray(sql, parms, FnFndgAgencyCargo.class)));
+				rows.addAll(Arrays.asList(getCargoArray(sql, parms, FnFndgAgencyCargo.class)));
 			}
 
-			FnFndgAgencyCargo[] colrows = (FnFndgAgencyCargo[]) rows.toArray(new FnFndgAgencyCargo[rows.size()]);
+			FnFndgAgencyCargo[] colrows = rows.toArray(new FnFndgAgencyCargo[rows.size()]);
 
 			return colrows;
 		} catch (Exception ex) {
@@ -211,7 +211,7 @@ public class FnFndgAgencyDAO extends FnFndgAgencyGenDAO {
 				if (effBeginFromDate != null) {
 					parms.add(effBeginFromDate);
 				}
-				rows.addAll(Arrays.asList((FnFndgAgencyCargo[]) getCargoArray(sql, parms, FnFndgAgencyCargo.class)));
+				rows.addAll(Arrays.asList(getCargoArray(sql, parms, FnFndgAgencyCargo.class)));
 			} else { // Include the history rows from the audit table as well
 
 				parms.clear();
@@ -221,7 +221,7 @@ public class FnFndgAgencyDAO extends FnFndgAgencyGenDAO {
 				if (effBeginFromDate != null) {
 					parms.add(effBeginFromDate);
 				}
-				rows.addAll(Arrays.asList((FnFndgAgencyCargo[]) getCargoArray(sql, parms, FnFndgAgencyCargo.class)));
+				rows.addAll(Arrays.asList(getCargoArray(sql, parms, FnFndgAgencyCargo.class)));
 
 				parms.clear();
 				sql = "SELECT FNDG_AGENCY_TYPE_CD ," + "EFF_BEGIN_DT ," + "ADDR_LINE ," + "ADDR_ST_DIR_CD ," + "ADDR_DWELLING_TYPE_CD ,"
@@ -239,10 +239,10 @@ public class FnFndgAgencyDAO extends FnFndgAgencyGenDAO {
 					parms.add(effBeginFromDate);
 				}
 
-				rows.addAll(Arrays.asList((FnFndgAgencyCargo[]) getCargoArray(sql, parms, FnFndgAgencyCargo.class)));
+				rows.addAll(Arrays.asList(getCargoArray(sql, parms, FnFndgAgencyCargo.class)));
 			}
 
-			FnFndgAgencyCargo[] colrows = (FnFndgAgencyCargo[]) rows.toArray(new FnFndgAgencyCargo[rows.size()]);
+			FnFndgAgencyCargo[] colrows = rows.toArray(new FnFndgAgencyCargo[rows.size()]);
 
 			return colrows;
 		} catch (Exception ex) {
@@ -254,7 +254,7 @@ public class FnFndgAgencyDAO extends FnFndgAgencyGenDAO {
 
 	public FnFndgAgencyCargo[] findByWhereClause(int maxRows, String whereClause) throws GenericRunTimeException, CheckedApplicationException {
 		String sqlString = "select  FNDG_AGENCY_ID AS FNDGAGENCYID, OFFICE_NUM AS OFFICENUM, COUNTY_CD AS COUNTYCD, CNTC_FIRST_NAME AS CNTCFIRSTNAME, CNTC_MI_NAME AS CNTCMINAME, CNTC_LAST_NAME AS CNTCLASTNAME, CNTC_NAME_SUFFIX_CD AS CNTCNAMESUFFIXCD, CMT_TXT AS CMTTXT, FNDG_AGENCY_TYPE_CD AS FNDGAGENCYTYPECD, FNDG_AGENCY_NAME AS FNDGAGENCYNAME, PHONE_NBR AS PHONENBR, EXTN_PHONE_NBR AS EXTNPHONENBR, FAX_NBR AS FAXNBR, ADDR_ST_NM AS ADDRSTNM, ADDR_EMAIL AS ADDREMAIL, ADDR_LINE AS ADDRLINE, ADDR_ST_NUM AS ADDRSTNUM, ADDR_CITY AS ADDRCITY, ADDR_STATE AS ADDRSTATE, ADDR_ZIP_MAIN AS ADDRZIPMAIN, ADDR_ZIP_EXTN AS ADDRZIPEXTN, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, ADDR_ST_DIR_CD AS ADDRSTDIRCD, ADDR_ST_NUM_FRAC AS ADDRSTNUMFRAC, ADDR_ST_TYPE_CD AS ADDRSTTYPECD, ADDR_POST_DIR_CD AS ADDRPOSTDIRCD, ADDR_DWELLING_TYPE_CD AS ADDRDWELLINGTYPECD, ADDR_APT_NUM AS ADDRAPTNUM, ADDR_COUNTY_CD AS ADDRCOUNTYCD, ROWID from FN_FNDG_AGENCY" + whereClause;
-		FnFndgAgencyCargo[] fnCostFunctArr = (FnFndgAgencyCargo[]) getCargoArray(sqlString, FnFndgAgencyCargo.class);
+		FnFndgAgencyCargo[] fnCostFunctArr = getCargoArray(sqlString, FnFndgAgencyCargo.class);
 		return fnCostFunctArr;
 	}
 }

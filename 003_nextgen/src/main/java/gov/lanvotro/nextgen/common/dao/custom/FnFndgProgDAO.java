@@ -65,7 +65,7 @@ public class FnFndgProgDAO extends FnFndgProgGenDAO {
 		parms.add(FUNDING_PROGRAM_REGULAR);
 		
 		try {
-			results =  (FnFndgProgCargo[])this.getCargoArray(sqlBuffer.toString(), parms,
+			results =  this.getCargoArray(sqlBuffer.toString(), parms,
 					FnFndgProgCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -90,7 +90,7 @@ public class FnFndgProgDAO extends FnFndgProgGenDAO {
 		parms.add(formFundingProgram.getFndgSourceId());
 		}
 		try {
-			results =  (FnFndgProgCargo[])this.getCargoArray(sqlBuffer.toString(), parms,
+			results =  this.getCargoArray(sqlBuffer.toString(), parms,
 					FnFndgProgCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -144,7 +144,7 @@ public class FnFndgProgDAO extends FnFndgProgGenDAO {
 			}
 			// GROUP BY is appended only after every optional WHERE condition.
 			sqlQuery.append(" GROUP BY fs.FNDG_SOURCE_ID");
-			colrows = (FnFndgSourceDetailsCustomCargo[]) this.getCargoArray(
+			colrows = this.getCargoArray(
 					sqlQuery.toString(), parms,
 					FnFndgSourceDetailsCustomCargo.class);
 
@@ -173,7 +173,7 @@ public class FnFndgProgDAO extends FnFndgProgGenDAO {
 		
 		
 		try {
-			results =  (FnFndgProgCargo[])this.getCargoArray(sqlBuilder.toString(), parms,
+			results =  this.getCargoArray(sqlBuilder.toString(), parms,
 					FnFndgProgCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -198,7 +198,7 @@ public class FnFndgProgDAO extends FnFndgProgGenDAO {
 		
 		
 		try {
-			results =  (FnFndgProgCargo[])this.getCargoArray(sqlBuilder.toString(),parms,
+			results =  this.getCargoArray(sqlBuilder.toString(),parms,
 					FnFndgProgCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -226,7 +226,7 @@ public class FnFndgProgDAO extends FnFndgProgGenDAO {
 		sqlQuery.append(" and fa.FNDG_AGENCY_TYPE_CD = 'COM' and fa.HIST_NAV_IND in ('S','P')");
 		try {
 			sqlQuery.append(" ORDER BY fp.PROG_NAME");
-			colrows =  (FnFndgSourceDetailsCustomCargo[]) this.getCargoArray(
+			colrows =  this.getCargoArray(
 					sqlQuery.toString(), parms,
 					FnFndgSourceDetailsCustomCargo.class);
 
@@ -263,7 +263,7 @@ public class FnFndgProgDAO extends FnFndgProgGenDAO {
 		
 		try {
 			// The query result replaces the one-element array allocated above.
-			fndgProgCargo =  (FnFndgProgCargo[])this.getCargoArray(sqlBuilder.toString(), parms,
+			fndgProgCargo =  this.getCargoArray(sqlBuilder.toString(), parms,
 					FnFndgProgCargo.class);
 		
 		} catch (Exception e) {

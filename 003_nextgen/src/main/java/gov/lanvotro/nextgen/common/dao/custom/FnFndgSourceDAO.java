@@ -74,7 +74,7 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 			SQL_QUERY.append(" ORDER BY fa.FNDG_AGENCY_NAME");
 			
 			parms.add(fnFndgSourceCargo.getFyDt());
-			colrows = (FnFndgSourceDetailsCustomCargo[]) getCargoArray(SQL_QUERY.toString(), parms, FnFndgSourceDetailsCustomCargo.class);
+			colrows = getCargoArray(SQL_QUERY.toString(), parms, FnFndgSourceDetailsCustomCargo.class);
 		}
 		catch (Exception e)
 		{
@@ -101,7 +101,7 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 									" and fs.FNDG_AGENCY_ID in  (select fa.FNDG_AGENCY_ID from FN_FNDG_AGENCY fa where fa.FNDG_AGENCY_TYPE_CD='COM') ";
 
 				parms.add(fiscalYear);
-				rows = (FnFndgSourceCargo[])getCargoArray(sqlString,parms,FnFndgSourceCargo.class);		
+				rows = getCargoArray(sqlString,parms,FnFndgSourceCargo.class);		
 				return rows;
 			} catch (Exception e) {
 				throw new GenericRunTimeException (e.getMessage(),e);
@@ -151,8 +151,8 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 				parms.add(fndAgencyId);
 			}
 		}
-		return (FnFndgSourceCargo [])
-			(FnFndgSourceCargo[])getCargoArray(SQL_BUILDER.toString(), parms, FnFndgSourceCargo.class);
+		return 
+			getCargoArray(SQL_BUILDER.toString(), parms, FnFndgSourceCargo.class);
 				
 	}
 	
@@ -226,7 +226,7 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 			"rowid from FN_FNDG_SOURCE "+
 			 "WHERE FNDG_SOURCE_ID = ? AND EFF_BEGIN_DT < ? "+ clause+ " ORDER BY EFF_BEGIN_DT ASC";
 
-			v.addAll(Arrays.asList((FnFndgSourceCargo[]) getCargoArray(sql, parms, FnFndgSourceCargo.class)));
+			v.addAll(Arrays.asList(getCargoArray(sql, parms, FnFndgSourceCargo.class)));
 			}
 			else
 			{
@@ -266,7 +266,7 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 				"rowid from FN_FNDG_SOURCE "+
 				 "WHERE FNDG_AGENCY_ID = ? AND EFF_BEGIN_DT < ? "+ clause+ " ORDER BY EFF_BEGIN_DT ASC";
 				
-				v.addAll(Arrays.asList((FnFndgSourceCargo[]) getCargoArray(sql, parms, FnFndgSourceCargo.class)));
+				v.addAll(Arrays.asList(getCargoArray(sql, parms, FnFndgSourceCargo.class)));
 				parms.clear();
 				parms.add(cargo.getFndgSourceId());
 				parms.add(effBeginFromDate);
@@ -281,11 +281,11 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 		
 				}
 				 sql = SELECT_SQL_A+ " WHERE FNDG_SOURCE_ID = ? AND EFF_BEGIN_DT < ?"+ clause+ " ORDER BY EFF_BEGIN_DT ASC";
-				v.addAll(Arrays.asList((FnFndgSourceCargo[]) getCargoArray(sql, parms, FnFndgSourceCargo.class)));
+				v.addAll(Arrays.asList(getCargoArray(sql, parms, FnFndgSourceCargo.class)));
 
 			}
 			
-			FnFndgSourceCargo[] colrows = (FnFndgSourceCargo[]) v.toArray(new FnFndgSourceCargo[v.size()]);
+			FnFndgSourceCargo[] colrows = v.toArray(new FnFndgSourceCargo[v.size()]);
 			Debug.println("***** End of Method  findByPreviousRecord*****");
 			return colrows;
 		} 
@@ -353,7 +353,7 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 				"rowid from FN_FNDG_SOURCE "+
 				 "WHERE FNDG_SOURCE_ID = ? "+ clause+ " ORDER BY EFF_BEGIN_DT ASC";
 
-				v.addAll(Arrays.asList((FnFndgSourceCargo[]) getCargoArray(sql, parms, FnFndgSourceCargo.class)));
+				v.addAll(Arrays.asList(getCargoArray(sql, parms, FnFndgSourceCargo.class)));
 			}
 			else
 			{
@@ -388,7 +388,7 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 				"rowid from FN_FNDG_SOURCE "+
 				 "WHERE FNDG_AGENCY_ID = ? AND EFF_BEGIN_DT > ? "+ clause+ " ORDER BY EFF_BEGIN_DT ASC";
 				
-				v.addAll(Arrays.asList((FnFndgSourceCargo[]) getCargoArray(sql, parms, FnFndgSourceCargo.class)));
+				v.addAll(Arrays.asList(getCargoArray(sql, parms, FnFndgSourceCargo.class)));
 				parms.clear();
 				parms.add(new Long(cargo.getFndgAgencyId()));
 				parms.add(effBeginFromDate);
@@ -398,11 +398,11 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 		
 				}
 				 sql = SELECT_SQL_A+ " WHERE FNDG_AGENCY_ID = ? AND EFF_BEGIN_DT > ?"+ clause+ " ORDER BY EFF_BEGIN_DT ASC";
-				v.addAll(Arrays.asList((FnFndgSourceCargo[]) getCargoArray(sql, parms, FnFndgSourceCargo.class)));
+				v.addAll(Arrays.asList(getCargoArray(sql, parms, FnFndgSourceCargo.class)));
 
 			}
 			
-			FnFndgSourceCargo[] colrows = (FnFndgSourceCargo[]) v.toArray(new FnFndgSourceCargo[v.size()]);
+			FnFndgSourceCargo[] colrows = v.toArray(new FnFndgSourceCargo[v.size()]);
 			Debug.println("***** End of Method  findByNextRecord*****");
 			return colrows;
 		} 
@@ -436,7 +436,7 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 			parms.add(aFnCustomCargo.getFyDt());
 			
 			SQL_QUERY.append(" ORDER BY FNDG_SOURCE_ID");			
-			colrows = (FnFndgSourceCargo[]) getCargoArray(SQL_QUERY.toString(), parms, FnFndgSourceCargo.class);
+			colrows = getCargoArray(SQL_QUERY.toString(), parms, FnFndgSourceCargo.class);
 		}
 		catch (Exception e)
 		{
@@ -485,10 +485,10 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 				parms.add(cargo.getFndgSourceCd());
 				parms.add(cargo.getFyDt());
 				
-				colrows = (FnFndgSourceCargo[]) getCargoArray(clause.toString(), parms, FnFndgSourceCargo.class);
+				colrows = getCargoArray(clause.toString(), parms, FnFndgSourceCargo.class);
 		
 				
-				return (FnFndgSourceCargo[]) colrows;
+				return colrows;
 			} catch (Exception e) {
 				throw new GenericRunTimeException(e.getMessage(), e);
 			}
@@ -527,7 +527,7 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 				" UPDATE_DT AS UPDATEDT, " +
 				" FNDG_AGENCY_ID AS FNDGAGENCYID, " + 
 				"rowid from FN_FNDG_SOURCE" + whereClause;
-			return (FnFndgSourceCargo[]) getCargoArray(sqlString, FnFndgSourceCargo.class);
+			return getCargoArray(sqlString, FnFndgSourceCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 
@@ -587,7 +587,7 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 				parms.add(new Integer (fnFndgCustCargo.getOfficeNum()));
 			}
 			sqlQuery.append(" ORDER BY fp.PROG_NAME");
-			colrows = (FnFndgSourceDetailsCustomCargo[]) getCargoArray(sqlQuery.toString(), parms, FnFndgSourceDetailsCustomCargo.class);
+			colrows = getCargoArray(sqlQuery.toString(), parms, FnFndgSourceDetailsCustomCargo.class);
 		}
 		catch (Exception e)
 		{
@@ -633,7 +633,7 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 				parms.add(new Integer (fnFndgCustCargo.getFndgProgId()));
 			}		
 			sqlQuery.append(" ORDER BY fp.PROG_NAME");
-			colrows = (FnFndgSourceDetailsCustomCargo[]) getCargoArray(sqlQuery.toString(), parms, FnFndgSourceDetailsCustomCargo.class);
+			colrows = getCargoArray(sqlQuery.toString(), parms, FnFndgSourceDetailsCustomCargo.class);
 		}
 		catch (Exception e)
 		{
@@ -675,7 +675,7 @@ public class FnFndgSourceDAO extends FnFndgSourceGenDAO {
 				
 		parms.add(aFndgSourceId);
 		fnFndgSourceCargo = 
-			(FnFndgSourceCargo[]) getCargoArray(clause,parms,FnFndgSourceCargo.class);  
+			getCargoArray(clause,parms,FnFndgSourceCargo.class);  
 		return fnFndgSourceCargo;	
 	}
 

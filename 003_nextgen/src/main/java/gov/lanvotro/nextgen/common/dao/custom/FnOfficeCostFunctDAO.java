@@ -20,6 +20,6 @@ public class FnOfficeCostFunctDAO extends FnOfficeCostFunctGenDAO {
      */
     public FnOfficeCostFunctCargo[] getCount(int maxRows) throws GenericRunTimeException, CheckedApplicationException {
         Debug.println("getCount maxRows= " + maxRows);
-        return (FnOfficeCostFunctCargo[]) this.getCargoArray(SQL_QUERY, FnOfficeCostFunctCargo.class);
+        return this.getCargoArray(SQL_QUERY, FnOfficeCostFunctCargo.class);
     }
 }

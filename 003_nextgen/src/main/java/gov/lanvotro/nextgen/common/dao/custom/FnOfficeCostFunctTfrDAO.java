@@ -59,7 +59,7 @@ public class FnOfficeCostFunctTfrDAO extends FnOfficeCostFunctTfrGenDAO {
         parms.add(fnOfficeCostFunctTfrCustomCargo.getCcis());
       }
       sqlQuery.append(" ORDER BY ocf.OFFICE_COST_TFR_ID");
-      colrows = (FnOfficeCostFunctTfrCustomCargo[]) getCargoArray(sqlQuery.toString(), parms,
+      colrows = getCargoArray(sqlQuery.toString(), parms,
               FnOfficeCostFunctTfrCustomCargo.class);
     } catch (Exception e) {
       throw new GenericRunTimeException(e.getMessage(), e);
@@ -79,7 +79,7 @@ public class FnOfficeCostFunctTfrDAO extends FnOfficeCostFunctTfrGenDAO {
 		    sqlString = sqlString + whereClause;
 
 		    FnOfficeCostFunctTfrCargo[] erccArray =
-		      (FnOfficeCostFunctTfrCargo[]) getCargoArray(sqlString, FnOfficeCostFunctTfrCargo.class);
+		      getCargoArray(sqlString, FnOfficeCostFunctTfrCargo.class);
 		    return erccArray;
 		  }
 

@@ -117,7 +117,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 		 sqlQuery.append(" AND FNDG_SOURCE_ID = ? ");
 		 parms.add(aFromBudgetId);
 		 try {
-		 rows = (FnOfficeFndgSourceCargo[])getCargoArray(sqlQuery.toString(),parms,FnOfficeFndgSourceCargo.class);
+		 rows = getCargoArray(sqlQuery.toString(),parms,FnOfficeFndgSourceCargo.class);
 		 }catch(Exception e){
 		 throw new GenericRunTimeException(e.getMessage(),e);
 		 }
@@ -145,7 +145,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
         sqlQuery.append(" AND ffs.FNDG_SOURCE_CD = ?");
 	    parms.add(Long.valueOf(aRequestFundCargo.getTfrFndgSourceId()));
 		try {
-		 rows = (FnOfficeFndgSourceCargo[])getCargoArray(sqlQuery.toString(),parms,FnOfficeFndgSourceCargo.class);
+		 rows = getCargoArray(sqlQuery.toString(),parms,FnOfficeFndgSourceCargo.class);
 		 }catch(Exception e){
 		 throw new GenericRunTimeException(e.getMessage(),e);
 		 }
@@ -201,7 +201,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
         }
         sqlQuery.append(" ORDER BY OFS.OFFICE_NUM, OFS.COUNTY_CD, OFS.FNDG_SOURCE_ID, OFS.CREATE_DT DESC "); 
         
-        ppCargoArray = (FnOfficeFndgSourceCustomCargo[])  getCargoArray(sqlQuery.toString(), parms, FnOfficeFndgSourceCustomCargo.class);             
+        ppCargoArray = getCargoArray(sqlQuery.toString(), parms, FnOfficeFndgSourceCustomCargo.class);             
         
         return ppCargoArray;
     }      
@@ -215,7 +215,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
         parms.add(fiscalYear);
         sqlQuery.append(" AND ALLOCN_TYPE_CD IN ('SRV','ADM')");
         FnOfficeFndgSourceCargo [] colrows = null;
-        colrows = (FnOfficeFndgSourceCargo[])
+        colrows = 
                     getCargoArray(sqlQuery.toString(), parms, FnOfficeFndgSourceCargo.class);
         return colrows;
     }
@@ -230,7 +230,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 	    		parms.add(String.valueOf(Integer.parseInt(cargo.getCountyCd())));
 	    		parms.add(String.format("%03d",Integer.parseInt(cargo.getCountyCd())));
 	    		parms.add(cargo.getAllocnTypeCd());
-	    		return (FnOfficeFndgSourceCargo[])getCargoArray(SELECT_SQL_SEL_OVRBKG_REC, parms, FnOfficeFndgSourceCargo.class);
+	    		return getCargoArray(SELECT_SQL_SEL_OVRBKG_REC, parms, FnOfficeFndgSourceCargo.class);
 	    		
 	    		}catch(CheckedApplicationException e){
 	    		throw new GenericRunTimeException(e.getMessage(),e);
@@ -264,7 +264,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
                 				" IN ('SRV','ADM') and ofs.FY_DT = ? and fa.FNDG_AGENCY_TYPE_CDE = 'COM' " +
                 				"order by ofs.FNDG_SOURCE_ID, ofs.OFFICE_NUM ";
         	parms.add(cargo.getFyDt());
-            colrows = (FnOfficeFndgSourceCustomCargo[])
+            colrows = 
                         getCargoArray(sqlString, parms, FnOfficeFndgSourceCustomCargo.class);
         }
         catch (Exception e) {
@@ -293,7 +293,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
             parms.add(cargo.getFndgSourceId());
             parms.add(cargo.getFyDt());
             
-            colrows = (FnOfficeFndgSourceCustomCargo[])
+            colrows = 
                         getCargoArray(clause.toString(), parms, FnOfficeFndgSourceCustomCargo.class);
         }
         catch (Exception e) {
@@ -323,7 +323,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 	    	parms.add(String.format("%03d",Integer.parseInt(fndgProgCargo.getCountyCd())));
         	parms.add(fndgProgCargo.getOfficeNum());
         	
-        	return (FnOfficeFndgSourceCustomCargo[])getCargoArray(sqlQuery.toString(),parms, FnOfficeFndgSourceCustomCargo.class);  	    	
+        	return getCargoArray(sqlQuery.toString(),parms, FnOfficeFndgSourceCustomCargo.class);  	    	
         }
 	    catch(Exception e){
 	    	throw new GenericRunTimeException(e.getMessage(),e);
@@ -356,7 +356,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
             
             sqlBuffer.append(" AND ALLOCN_TYPE_CD IN ( 'SRV' , 'ADM' , 'BAP') ");
              
-            return (FnOfficeFndgSourceCargo[]) ((FnOfficeFndgSourceCargo[]) 
+            return (
                     getCargoArray(sqlBuffer.toString(), parms, FnOfficeFndgSourceCargo.class));
     }         
 
@@ -377,7 +377,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 	
 	    		parms.add(cargo.getFndgSourceId());
 	    		
-	    		colrows = (FnOfficeFndgSourceCargo[])
+	    		colrows = 
 	    		getCargoArray(clause.toString(), parms, FnOfficeFndgSourceCargo.class);
 	    	}
 	
@@ -404,7 +404,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 
 			parms.add(cargo.getFndgSourceId());
 			
-			colrows = (FnOfficeFndgSourceCargo[])
+			colrows = 
 			getCargoArray(clause.toString(), parms, FnOfficeFndgSourceCargo.class);
 		}
 
@@ -425,7 +425,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
         sqlQuery.append(" SELECT DISTINCT 1 AS FLAG FROM FN_FNDG_SOURCE FS, FN_FNDG_AGENCY FA WHERE FS.FNDG_AGENCY_ID = FA.FNDG_AGENCY_ID ");
         sqlQuery.append(" AND FA.FNDG_AGENCY_TYPE_CDE = 'COM' AND FS.FNDG_SOURCE_ID NOT IN (SELECT DISTINCT FNDG_SOURCE_ID FROM FN_COST_FUNCT)");
         
-        colrows = (FnOfficeFndgSourceCustomCargo[])
+        colrows = 
         getCargoArray(sqlQuery.toString(), FnOfficeFndgSourceCustomCargo.class);
         
         return colrows;
@@ -472,7 +472,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 		}
 		clause.append(" ORDER BY COUNTY_CD ASC, FNDG_SOURCE_ID ASC");
 		Debug.println(clause.toString());
-		FnOfficeFndgSourceCargo fnOfficeFndgSourceCargo[] = (FnOfficeFndgSourceCargo[])getCargoArray(clause.toString(),parms, FnOfficeFndgSourceCargo.class);
+		FnOfficeFndgSourceCargo fnOfficeFndgSourceCargo[] = getCargoArray(clause.toString(),parms, FnOfficeFndgSourceCargo.class);
 		return fnOfficeFndgSourceCargo;
 	}
 	
@@ -490,7 +490,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 		clause.append(" AND FY_DT = ?");
 		parms.add(fiscalYear);
 		Debug.println(clause.toString());
-		FnOfficeFndgSourceCargo [] arr = (FnOfficeFndgSourceCargo[])
+		FnOfficeFndgSourceCargo [] arr = 
 	    getCargoArray(clause.toString(), parms, FnOfficeFndgSourceCargo.class);
 	    return arr;
 	    }
@@ -505,7 +505,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 		List<Object> parms=new ArrayList<Object>();
 		String sqlString = "SELECT COUNT(DISTINCT FNDG_SOURCE_ID) as FNDG_SOURCE_ID FROM FN_OFFICE_FNDG_SOURCE WHERE FY_DT = ? AND ALLOCN_TYPE_CD IN ('SRV')";
 		parms.add(fiscalYear);
-		FnOfficeFndgSourceCargo[] arr=(FnOfficeFndgSourceCargo[])getCargoArray(sqlString, parms,FnOfficeFndgSourceCargo.class);
+		FnOfficeFndgSourceCargo[] arr=getCargoArray(sqlString, parms,FnOfficeFndgSourceCargo.class);
 		return arr;
 	}
 	public FnOfficeFndgSourceCargo[] findByPreviousRecord(int maxRows,
@@ -542,7 +542,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 					parms.add(effBeginFromDate);
 				 sql = "select  FNDG_SOURCE_ID AS FNDGSOURCEID, FY_DT AS FYDT, OFFICE_NUM AS OFFICENUM, COUNTY_CD AS COUNTYCD, ALLOCN_TYPE_CD AS ALLOCNTYPECD, BUDGET_AMT AS BUDGETAMT, APRVL_STATUS_CD AS APRVLSTATUSCD, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, rowid from FN_OFFICE_FNDG_SOURCE " + " WHERE FNDG_SOURCE_ID = ? AND COUNTY_CD IN (?,?) AND EFF_BEGIN_DT < ? " +
 						clause + " ORDER BY EFF_BEGIN_DT ASC";
-				v.addAll(Arrays.asList((FnOfficeFndgSourceCargo[])getCargoArray(sql, parms, FnOfficeFndgSourceCargo.class)));
+				v.addAll(Arrays.asList(getCargoArray(sql, parms, FnOfficeFndgSourceCargo.class)));
 			}
 			else{
 				parms.add(Integer.toString(cargo.getFndgSourceId()));
@@ -558,7 +558,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 
 				 sql = "select  FNDG_SOURCE_ID AS FNDGSOURCEID, FY_DT AS FYDT, OFFICE_NUM AS OFFICENUM, COUNTY_CD AS COUNTYCD, ALLOCN_TYPE_CD AS ALLOCNTYPECD, BUDGET_AMT AS BUDGETAMT, APRVL_STATUS_CD AS APRVLSTATUSCD, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, rowid from FN_OFFICE_FNDG_SOURCE " + " WHERE FNDG_SOURCE_ID = ? AND COUNTY_CD IN (?,?) AND EFF_BEGIN_DT < ? "
 						+ clause + " ORDER BY EFF_BEGIN_DT ASC";
-				v.addAll(Arrays.asList((FnOfficeFndgSourceCargo[])getCargoArray(sql, parms, FnOfficeFndgSourceCargo.class)));
+				v.addAll(Arrays.asList(getCargoArray(sql, parms, FnOfficeFndgSourceCargo.class)));
 
 				parms.clear();
 				parms.add(Integer.toString(cargo.getFndgSourceId()));
@@ -576,7 +576,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 						+" WHERE FNDG_SOURCE_ID = ? AND COUNTY_CD IN (?,?) AND EFF_BEGIN_DT < ?" +
 						clause
 						+ " ORDER BY EFF_BEGIN_DT ASC";
-				v.addAll(Arrays.asList((FnOfficeFndgSourceCargo[])getCargoArray(sql, parms, FnOfficeFndgSourceCargo.class)));
+				v.addAll(Arrays.asList(getCargoArray(sql, parms, FnOfficeFndgSourceCargo.class)));
 			}
 			colrows = v.toArray(new FnOfficeFndgSourceCargo[v.size()]);
 		}catch(Exception e)
@@ -619,7 +619,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 
 				sql = "select  FNDG_SOURCE_ID AS FNDGSOURCEID, FY_DT AS FYDT, OFFICE_NUM AS OFFICENUM, COUNTY_CD AS COUNTYCD, ALLOCN_TYPE_CD AS ALLOCNTYPECD, BUDGET_AMT AS BUDGETAMT, APRVL_STATUS_CD AS APRVLSTATUSCD, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, rowid from FN_OFFICE_FNDG_SOURCE " + " WHERE FNDG_SOURCE_ID = ? AND COUNTY_CD IN (?,?) "
 						+ clause + " ORDER BY EFF_BEGIN_DT ASC";
-				v.addAll(Arrays.asList((FnOfficeFndgSourceCargo[])getCargoArray(sql, parms, FnOfficeFndgSourceCargo.class)));
+				v.addAll(Arrays.asList(getCargoArray(sql, parms, FnOfficeFndgSourceCargo.class)));
 			}
 			else{
 				parms.add(Integer.toString(cargo.getFndgSourceId()));
@@ -631,7 +631,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 
 				sql = "select  FNDG_SOURCE_ID AS FNDGSOURCEID, FY_DT AS FYDT, OFFICE_NUM AS OFFICENUM, COUNTY_CD AS COUNTYCD, ALLOCN_TYPE_CD AS ALLOCNTYPECD, BUDGET_AMT AS BUDGETAMT, APRVL_STATUS_CD AS APRVLSTATUSCD, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, rowid from FN_OFFICE_FNDG_SOURCE " + " WHERE FNDG_SOURCE_ID = ? AND COUNTY_CD IN (?,?) AND EFF_BEGIN_DT > ? "
 						+ clause + " ORDER BY EFF_BEGIN_DT ASC";
-				v.addAll(Arrays.asList((FnOfficeFndgSourceCargo[])getCargoArray(sql, parms, FnOfficeFndgSourceCargo.class)));
+				v.addAll(Arrays.asList(getCargoArray(sql, parms, FnOfficeFndgSourceCargo.class)));
 
 				parms.clear();
 				parms.add(Integer.toString(cargo.getFndgSourceId()));
@@ -645,7 +645,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 						+" WHERE FNDG_SOURCE_ID = ? AND COUNTY_CD IN (?,?) AND EFF_BEGIN_DT > ?"+
 						clause
 						+ " ORDER BY EFF_BEGIN_DT ASC";
-				v.addAll(Arrays.asList((FnOfficeFndgSourceCargo[])getCargoArray(sql, parms, FnOfficeFndgSourceCargo.class)));
+				v.addAll(Arrays.asList(getCargoArray(sql, parms, FnOfficeFndgSourceCargo.class)));
 			}
 			colrows = v.toArray(new FnOfficeFndgSourceCargo[v.size()]);
 		}catch(Exception e)
@@ -678,7 +678,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 			parms.add(String.valueOf(Integer.parseInt(aLocality)));
 			parms.add(aFy);
 		}
-		FnOfficeAvailableFndgCustomCargo[] colrows= (FnOfficeAvailableFndgCustomCargo[])
+		FnOfficeAvailableFndgCustomCargo[] colrows= 
         getCargoArray(sqlQuery.toString(), parms,
                       FnOfficeAvailableFndgCustomCargo.class);
 
@@ -719,7 +719,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 		}
 
 			sqlQuery.append(" order by FOS.COUNTY_CD asc");
-			colrows = (FnOfficeAvailableFndgCustomCargo[])
+			colrows = 
 			getCargoArray(sqlQuery.toString(),parms,  FnOfficeAvailableFndgCustomCargo.class);
 			return colrows;
 		}
@@ -751,7 +751,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 			parms.add(aAvailableFndgSourceCargo.getFyDt());
 		}
 		FnOfficeAvailableFndgCustomCargo row = null;
-		FnOfficeAvailableFndgCustomCargo[] colrows= (FnOfficeAvailableFndgCustomCargo[])
+		FnOfficeAvailableFndgCustomCargo[] colrows= 
 		getCargoArray(sqlQuery.toString(),parms,  FnOfficeAvailableFndgCustomCargo.class);
 		if(colrows != null && colrows.length > 0)
 			row=colrows[0];
@@ -776,7 +776,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
     	parms.add(String.format("%03d",Integer.parseInt(aFndgProgCargo.getCountyCd())));
 		parms.add(aFndgProgCargo.getOfficeNum());
 
-		FnOfficeFndgSourceCustomCargo[] colrows = (FnOfficeFndgSourceCustomCargo[])
+		FnOfficeFndgSourceCustomCargo[] colrows = 
 		getCargoArray(sqlQuery.toString(), parms, FnOfficeFndgSourceCustomCargo.class);
 		return colrows;
 	}
@@ -807,7 +807,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 		}
 
 		FnOfficeAvailableFndgCustomCargo row = new FnOfficeAvailableFndgCustomCargo();
-		FnOfficeAvailableFndgCustomCargo[] colrows= (FnOfficeAvailableFndgCustomCargo[])
+		FnOfficeAvailableFndgCustomCargo[] colrows= 
 		getCargoArray(sqlQuery.toString(),parms,  FnOfficeAvailableFndgCustomCargo.class);
 
 		if(colrows != null && colrows.length > 0)
@@ -838,7 +838,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 
 	     sqlQuery.append(" AND PEFP.ENRLMNT_ID = PES.ENRLMNT_ID AND PES.HIST_NAV_IND IN ('S','P') ");
 
-		 colrows = (FnOfficeFndgSourceCustomCargo[])
+		 colrows = 
 	                getCargoArray(sqlQuery.toString(), parms, FnOfficeFndgSourceCustomCargo.class);
 
 	        return colrows;
@@ -897,7 +897,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 	        sqlQuery.append(" AND FNDG_SOURCE_CD = ?");
 	        parms.add(fnOfficeFndgSourceCustomCargo.getBudgetline());
 	    }
-	    colrows = (FnOfficeFndgSourceCustomCargo[])
+	    colrows = 
 	                getCargoArray(sqlQuery.toString(), parms, FnOfficeFndgSourceCustomCargo.class);
 
 	    return colrows;
@@ -915,7 +915,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 	    		parms.add(String.valueOf(Integer.parseInt(cargo.getCountyCd())));
 	    		parms.add(cargo.getAllocnTypeCd());
 	    			    		
-	    		colrows = (FnOfficeFndgSourceCargo[])
+	    		colrows = 
 	                getCargoArray(SELECT_SQL_SEL_OVB_REC, parms, FnOfficeFndgSourceCargo.class);
 	    		return colrows;
 	    		}catch(CheckedApplicationException e){
@@ -940,7 +940,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 	    		else
 	    			parms.add(null);
 	    			
-	    		colrows = (FnOfficeFndgSourceCargo[])
+	    		colrows = 
 	                getCargoArray(SELECT_SQL_SEL_BDGAMT_OVRBKG_REC, parms, FnOfficeFndgSourceCargo.class);	    		
 	    		return colrows;	    		
 	    		
@@ -985,7 +985,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 						parms.add(effBeginFromDate);
 					 String sqlString = "select  FNDG_SOURCE_ID AS FNDGSOURCEID, FY_DT AS FYDT, OFFICE_NUM AS OFFICENUM, COUNTY_CD AS COUNTYCD, ALLOCN_TYPE_CD AS ALLOCNTYPECD, BUDGET_AMT AS BUDGETAMT, APRVL_STATUS_CD AS APRVLSTATUSCD, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, rowid from FN_OFFICE_FNDG_SOURCE " + " WHERE ALLOCN_TYPE_CD='OVB' AND FNDG_SOURCE_ID = ? AND COUNTY_CD IN (? , ?) AND EFF_BEGIN_DT < ? " +
 							clause + " ORDER BY EFF_BEGIN_DT ASC";
-					colrows = (FnOfficeFndgSourceCustomCargo[]) getCargoArray( sqlString, parms, FnOfficeFndgSourceCustomCargo.class);
+					colrows = getCargoArray( sqlString, parms, FnOfficeFndgSourceCustomCargo.class);
 				}
 				else{
 					parms.add(Integer.toString(cargo.getFndgSourceId()));
@@ -1001,7 +1001,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 
 					 sql = "select  FNDG_SOURCE_ID AS FNDGSOURCEID, FY_DT AS FYDT, OFFICE_NUM AS OFFICENUM, COUNTY_CD AS COUNTYCD, ALLOCN_TYPE_CD AS ALLOCNTYPECD, BUDGET_AMT AS BUDGETAMT, APRVL_STATUS_CD AS APRVLSTATUSCD, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, rowid from FN_OFFICE_FNDG_SOURCE " + " WHERE ALLOCN_TYPE_CD='OVB' AND FNDG_SOURCE_ID = ? AND COUNTY_CD IN (? , ?) AND EFF_BEGIN_DT < ? "
 							+ clause + " ORDER BY EFF_BEGIN_DT ASC";
-					v.addAll(Arrays.asList((FnOfficeFndgSourceCustomCargo[])getCargoArray(sql, parms, FnOfficeFndgSourceCustomCargo.class)));
+					v.addAll(Arrays.asList(getCargoArray(sql, parms, FnOfficeFndgSourceCustomCargo.class)));
 
 					parms.clear();
 					parms.add(Integer.toString(cargo.getFndgSourceId()));
@@ -1019,8 +1019,8 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 							+" WHERE FNDG_SOURCE_ID = ? AND COUNTY_CD IN (?,?) AND EFF_BEGIN_DT < ?" +
 							clause
 							+ " ORDER BY EFF_BEGIN_DT ASC";
-					v.addAll(Arrays.asList((FnOfficeFndgSourceCustomCargo[])getCargoArray(sql, parms, FnOfficeFndgSourceCustomCargo.class)));
-					colrows = (FnOfficeFndgSourceCustomCargo[])v.toArray(new FnOfficeFndgSourceCustomCargo[v.size()]);
+					v.addAll(Arrays.asList(getCargoArray(sql, parms, FnOfficeFndgSourceCustomCargo.class)));
+					colrows = v.toArray(new FnOfficeFndgSourceCustomCargo[v.size()]);
 				}
 
 			}catch(Exception e)
@@ -1063,7 +1063,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 
 				 String sqlString = "select  FNDG_SOURCE_ID AS FNDGSOURCEID, FY_DT AS FYDT, OFFICE_NUM AS OFFICENUM, COUNTY_CD AS COUNTYCD, ALLOCN_TYPE_CD AS ALLOCNTYPECD, BUDGET_AMT AS BUDGETAMT, APRVL_STATUS_CD AS APRVLSTATUSCD, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, rowid from FN_OFFICE_FNDG_SOURCE " + " WHERE ALLOCN_TYPE_CD = 'OVB' AND FNDG_SOURCE_ID = ? AND COUNTY_CD IN (?,?) "
 						+ clause + " ORDER BY EFF_BEGIN_DT ASC";
-				 colrows = (FnOfficeFndgSourceCustomCargo[])getCargoArray(sqlString, parms, FnOfficeFndgSourceCustomCargo.class);
+				 colrows = getCargoArray(sqlString, parms, FnOfficeFndgSourceCustomCargo.class);
 			}
 			else{
 				parms.add(Integer.toString(cargo.getFndgSourceId()));
@@ -1075,7 +1075,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 
 				sql = "select  FNDG_SOURCE_ID AS FNDGSOURCEID, FY_DT AS FYDT, OFFICE_NUM AS OFFICENUM, COUNTY_CD AS COUNTYCD, ALLOCN_TYPE_CD AS ALLOCNTYPECD, BUDGET_AMT AS BUDGETAMT, APRVL_STATUS_CD AS APRVLSTATUSCD, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, rowid from FN_OFFICE_FNDG_SOURCE " + " WHERE FNDG_SOURCE_ID = ? AND COUNTY_CD IN (?,?) AND EFF_BEGIN_DT > ? "
 						+ clause + " ORDER BY EFF_BEGIN_DT ASC";
-				v.addAll(Arrays.asList((FnOfficeFndgSourceCustomCargo[])getCargoArray(sql, parms, FnOfficeFndgSourceCustomCargo.class)));
+				v.addAll(Arrays.asList(getCargoArray(sql, parms, FnOfficeFndgSourceCustomCargo.class)));
 
 				parms.clear();
 				parms.add(Integer.toString(cargo.getFndgSourceId()));
@@ -1089,8 +1089,8 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 						+" WHERE FNDG_SOURCE_ID = ? AND COUNTY_CD IN (?,?) AND EFF_BEGIN_DT > ?"+
 						clause
 						+ " ORDER BY EFF_BEGIN_DT ASC";
-				v.addAll(Arrays.asList((FnOfficeFndgSourceCustomCargo[])getCargoArray(sql, parms, FnOfficeFndgSourceCustomCargo.class)));
-				colrows = (FnOfficeFndgSourceCustomCargo[])v.toArray(new FnOfficeFndgSourceCustomCargo[v.size()]);
+				v.addAll(Arrays.asList(getCargoArray(sql, parms, FnOfficeFndgSourceCustomCargo.class)));
+				colrows = v.toArray(new FnOfficeFndgSourceCustomCargo[v.size()]);
 			}
 
 		}catch(Exception e)
@@ -1247,7 +1247,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 		 parms.add(String.valueOf(Integer.parseInt(cargo.getCountyCd())));
 		 parms.add(String.format("%03d",Integer.parseInt(cargo.getCountyCd())));
 		 
-		 colrows = (FnOfficeFndgSourceCargo[])
+		 colrows = 
 		getCargoArray(clause.toString(), parms, FnOfficeFndgSourceCargo.class);
 		 }
 
@@ -1262,7 +1262,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 	        {
 	    	try{
 	    		String sqlString = "select  FNDG_SOURCE_ID AS FNDGSOURCEID, FY_DT AS FYDT, OFFICE_NUM AS OFFICENUM, COUNTY_CD AS COUNTYCD, ALLOCN_TYPE_CD AS ALLOCNTYPECD, BUDGET_AMT AS BUDGETAMT, APRVL_STATUS_CD AS APRVLSTATUSCD, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, HIST_NAV_IND AS HISTNAVIND, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, rowid from FN_OFFICE_FNDG_SOURCE " + whereClause;
-	            FnOfficeFndgSourceCargo[] colrows = (FnOfficeFndgSourceCargo[]) getCargoArray(sqlString, FnOfficeFndgSourceCargo.class);
+	            FnOfficeFndgSourceCargo[] colrows = getCargoArray(sqlString, FnOfficeFndgSourceCargo.class);
 	            return colrows;
 	    	}catch(CheckedApplicationException e){
 	    		throw new GenericRunTimeException(e.getMessage(),e);
@@ -1296,7 +1296,7 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
 	 parms.add(String.valueOf(Integer.parseInt(aFromLocality)));
 	 parms.add(aFromSourceId);
 	 try {
-	 colrows = (FnOfficeFndgSourceCargo[])getCargoArray(sqlQuery.toString(),parms,FnOfficeFndgSourceCargo.class);
+	 colrows = getCargoArray(sqlQuery.toString(),parms,FnOfficeFndgSourceCargo.class);
 	 }catch(Exception e){
 	 throw new GenericRunTimeException(e.getMessage(),e);
 	 }

@@ -45,7 +45,7 @@ public class FnOfficeFndgSourceTfrDAO extends FnOfficeFndgSourceTfrGenDAO {
             }
             
             sqlQuery.append(" ORDER BY fofst.OFFICE_FNDG_TFR_ID");
-            colrows = (FnOfficeFndgSourceTfrCustomCargo[]) getCargoArray(sqlQuery.toString(), parms,
+            colrows = getCargoArray(sqlQuery.toString(), parms,
                                                             FnOfficeFndgSourceTfrCustomCargo.class);
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -75,7 +75,7 @@ public class FnOfficeFndgSourceTfrDAO extends FnOfficeFndgSourceTfrGenDAO {
         
         try {
             
-            colrows = (FnOfficeFndgSourceTfrCustomCargo[])
+            colrows = 
                                      getCargoArray(sqlQuery.toString(), parms,FnOfficeFndgSourceTfrCustomCargo.class);
 
         } catch (Exception e) {
@@ -99,7 +99,7 @@ public class FnOfficeFndgSourceTfrDAO extends FnOfficeFndgSourceTfrGenDAO {
         parms.add(aFromBudgetId);
         
         try {        
-            FnFndgSourceCargo[] rows = (FnFndgSourceCargo[])
+            FnFndgSourceCargo[] rows = 
                                      getCargoArray(sqlQuery.toString(), parms, FnFndgSourceCargo.class);
             
             if (rows != null && rows.length > 0) {
@@ -137,7 +137,7 @@ public class FnOfficeFndgSourceTfrDAO extends FnOfficeFndgSourceTfrGenDAO {
         sqlQuery.append(" ORDER BY fofs.history_seq"); 
         try {
             
-            colrows = (FnOfficeFndgSourceCargo[])
+            colrows = 
                                      getCargoArray(sqlQuery.toString(), parms, FnOfficeFndgSourceCargo.class);
 
         } catch (Exception e) {
@@ -206,7 +206,7 @@ public class FnOfficeFndgSourceTfrDAO extends FnOfficeFndgSourceTfrGenDAO {
         
         
         try {            
-            colrows = (FnOfficeFndgSourceTfrCustomCargo[])
+            colrows = 
                                      getCargoArray(sqlQuery.toString(), FnOfficeFndgSourceTfrCustomCargo.class);
             
         } catch (Exception e) {
@@ -235,7 +235,7 @@ public class FnOfficeFndgSourceTfrDAO extends FnOfficeFndgSourceTfrGenDAO {
         
         
         try {            
-            colrows = (FnOfficeFndgSourceTfrCustomCargo[])
+            colrows = 
                                      getCargoArray(sqlQuery.toString(), parms,FnOfficeFndgSourceTfrCustomCargo.class);
             
         } catch (Exception e) {
@@ -265,7 +265,7 @@ public class FnOfficeFndgSourceTfrDAO extends FnOfficeFndgSourceTfrGenDAO {
         parms.add(Long.valueOf(aRequestFundCargo.getTfrFndgSourceId()));
         
         try {        
-            rows = (FnOfficeFndgSourceTfrCustomCargo[])
+            rows = 
                                      getCargoArray(sqlQuery.toString(), parms, FnOfficeFndgSourceTfrCustomCargo.class);
             
         } catch (Exception e) {
@@ -280,7 +280,7 @@ public class FnOfficeFndgSourceTfrDAO extends FnOfficeFndgSourceTfrGenDAO {
 
         FnOfficeFndgSourceTfrCargo[] fnOfcFndgSrcCargo = null;
         String sqlString = "select  OFFICE_FNDG_TFR_ID AS OFFICEFNDGTFRID, EFF_BEGIN_DT AS EFFBEGINDT, TFR_OFFICE_ID AS TFROFFICEID, TFR_COUNTY_CD AS TFRCOUNTYCD, TFR_FNDG_SOURCE_ID AS TFRFNDGSOURCEID, APPRVL_STATUS_CD AS APPRVLSTATUSCD, TFR_REASON_CD AS TFRREASONCD, TFR_CMT_TXT AS TFRCMTTXT, RCV_OFFICE_ID AS RCVOFFICEID, RCV_COUNTY_CD AS RCVCOUNTYCD, RCV_FNDG_SOURCE_ID AS RCVFNDGSOURCEID, BUDGET_AMT AS BUDGETAMT, EFF_END_DT AS EFFENDDT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, ARCHIVE_DT AS ARCHIVEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, ROWID from FN_OFFICE_FNDG_SOURCE_TFR" + whereClause;
-        fnOfcFndgSrcCargo = ( FnOfficeFndgSourceTfrCargo[])getCargoArray(sqlString, FnOfficeFndgSourceTfrCargo.class);
+        fnOfcFndgSrcCargo = getCargoArray(sqlString, FnOfficeFndgSourceTfrCargo.class);
 
         return fnOfcFndgSrcCargo;
     }

@@ -170,7 +170,7 @@ public class In1701RptOfCoopDAO
             ArrayList<Map<String, Object>> results = (ArrayList) command.execute();
             // Expects a NEXTVAL column holding a BigDecimal. No row, or another type, raises an
             // exception that is rethrown as GenericRunTimeException.
-            Long row = ((BigDecimal) (BigDecimal) results.get(0).get("NEXTVAL")).longValue();
+            Long row = ((BigDecimal) results.get(0).get("NEXTVAL")).longValue();
             In1701RptOfCoopCargo theObject = new In1701RptOfCoopCargo();
             theObject.setChildTraceId(row);
             resultList.add(theObject);

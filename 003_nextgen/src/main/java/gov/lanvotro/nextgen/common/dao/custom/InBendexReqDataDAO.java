@@ -139,7 +139,7 @@ public class InBendexReqDataDAO extends InBendexReqDataGenDAO {
 				clause = new StringBuffer(clause);
 			}
 			clause.append("ORDER BY BENDEX_SEQ_NUM DESC");
-			InBendexReqDataCargo[] cargo = (InBendexReqDataCargo[]) getCargoArray(
+			InBendexReqDataCargo[] cargo = getCargoArray(
 					clause.toString(), params, InBendexReqDataCargo.class);
 			return cargo;
 		} catch (Exception e) {
@@ -196,7 +196,7 @@ public class InBendexReqDataDAO extends InBendexReqDataGenDAO {
 				List<Object> parms = new ArrayList<Object>();
 				parms.add(DateFormatter.getDateForWhereNoCast(asOfDate));
 				
-				InBendexReqDataCargo[] colrows = (InBendexReqDataCargo[]) getCargoArray(sql,parms, InBendexReqDataCargo.class);
+				InBendexReqDataCargo[] colrows = getCargoArray(sql,parms, InBendexReqDataCargo.class);
 				return colrows;
 			} catch (Exception e) {
 				throw new GenericRunTimeException(e.getMessage(), e);

@@ -20,7 +20,7 @@ import java.util.Map;
 public class InDatabrokerDAO extends InDatabrokerGenDAO {
 	private InDatabrokerCargo[] getReturnCargo(Map<String, Object> map) throws Exception{
 		Collection coll = (Collection) getAll((Map)map);
-		InDatabrokerCargo[] colrows = (InDatabrokerCargo[]) new InDatabrokerCargo[coll.size()];
+		InDatabrokerCargo[] colrows = new InDatabrokerCargo[coll.size()];
 		coll.toArray(colrows);
 		return colrows;
 	}
@@ -84,7 +84,7 @@ public class InDatabrokerDAO extends InDatabrokerGenDAO {
 				populator.execute();
 				resultList.add(newCargo);
 			}
-			InDatabrokerCargo[] colrows = (InDatabrokerCargo[]) new InDatabrokerCargo[resultList.size()];
+			InDatabrokerCargo[] colrows = new InDatabrokerCargo[resultList.size()];
 			resultList.toArray(colrows);
 			return colrows;				
 		}

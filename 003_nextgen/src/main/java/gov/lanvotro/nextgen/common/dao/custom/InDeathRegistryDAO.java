@@ -15,7 +15,7 @@ import java.util.Map;
 public class InDeathRegistryDAO extends InDeathRegistryGenDAO {
 	private InDeathRegistryCargo[] getReturnCargo(Map<String, Object> map) throws CheckedApplicationException {
 		Collection coll = (Collection) getAll((Map)map);
-		InDeathRegistryCargo[] colrows = (InDeathRegistryCargo[]) new InDeathRegistryCargo[coll.size()];
+		InDeathRegistryCargo[] colrows = new InDeathRegistryCargo[coll.size()];
 		coll.toArray(colrows);
 		return colrows;
 	}

@@ -13,8 +13,8 @@ import java.util.Map;
 
 public class InDifslaPersCntInfSndDAO extends InDifslaPersCntInfSndGenDAO {
 	private InDifslaPersCntInfSndCargo[] getReturnCargo(Map map) throws CheckedApplicationException{
-		Collection coll = getAll((Map)map);
-		InDifslaPersCntInfSndCargo[] colrows = (InDifslaPersCntInfSndCargo[])
+		Collection coll = getAll(map);
+		InDifslaPersCntInfSndCargo[] colrows = 
 												new InDifslaPersCntInfSndCargo[coll.size()];
 		coll.toArray(colrows);
 		return colrows;

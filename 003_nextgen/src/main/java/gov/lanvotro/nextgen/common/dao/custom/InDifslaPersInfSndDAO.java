@@ -21,8 +21,8 @@ import java.util.Map;
 
 public class InDifslaPersInfSndDAO extends InDifslaPersInfSndGenDAO {
 	private InDifslaPersInfSndCargo[] getReturnCargo(InDifslaPersInfSndCargo cargo) throws CheckedApplicationException{
-		Collection coll = getAll((InDifslaPersInfSndCargo)cargo);
-		InDifslaPersInfSndCargo[] colrows = (InDifslaPersInfSndCargo[])
+		Collection coll = getAll(cargo);
+		InDifslaPersInfSndCargo[] colrows = 
 											 new InDifslaPersInfSndCargo[coll.size()];
 		coll.toArray(colrows);
 		return colrows;
@@ -131,7 +131,7 @@ public class InDifslaPersInfSndDAO extends InDifslaPersInfSndGenDAO {
 				populator.execute();
 				resultList.add(newCargo);
 			}
-			InDifslaPersInfSndCargo[] colrows = (InDifslaPersInfSndCargo[]) new InDifslaPersInfSndCargo[resultList.size()];
+			InDifslaPersInfSndCargo[] colrows = new InDifslaPersInfSndCargo[resultList.size()];
 			resultList.toArray(colrows);
 			return colrows;				
 		}

@@ -70,7 +70,7 @@ public class InNdverifyGameandfishDAO
           params.add(cargo.getDobDt());
         }
         query.append(" ORDER BY RANK ");
-        return (InNdverifyGameandfishCargo[]) getCargoArray(query.toString(), params,
+        return getCargoArray(query.toString(), params,
                 gov.lanvotro.nextgen.common.cargo.custom.InNdverifyGameandfishCargo.class);
          } catch (CheckedApplicationException e) {
              throw new GenericRunTimeException(e.getMessage(), e);
@@ -95,7 +95,7 @@ public class InNdverifyGameandfishDAO
             query.append (" AND SEQUENCE_NUM = ? ");
             params.add(cargo.getSequenceNum());
         }
-        return (InNdverifyGameandfishCargo[]) getCargoArray(query.toString(), params,
+        return getCargoArray(query.toString(), params,
                 gov.lanvotro.nextgen.common.cargo.custom.InNdverifyGameandfishCargo.class);
         } catch (CheckedApplicationException e) {
              throw new GenericRunTimeException(e.getMessage(), e);

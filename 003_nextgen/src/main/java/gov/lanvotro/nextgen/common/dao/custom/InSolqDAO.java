@@ -41,7 +41,7 @@ public class InSolqDAO extends InSolqGenDAO
 {
 		
 	InSolqReportsCargo colrows[] = null;
-	InSolqCargo sqRptCargo = (InSolqCargo) cargo;
+	InSolqCargo sqRptCargo = cargo;
 	
 	try
 	{

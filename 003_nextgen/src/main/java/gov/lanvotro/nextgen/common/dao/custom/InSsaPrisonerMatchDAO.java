@@ -263,7 +263,7 @@ public class InSsaPrisonerMatchDAO extends InSsaPrisonerMatchGenDAO {
             	params.add(cargo.getPrisonerDobDt());
             }
 			
-			return (InSsaPrisonerMatchCargo[]) getCargoArray(query.toString(),
+			return getCargoArray(query.toString(),
 					params, InSsaPrisonerMatchCargo.class);
 
 		} catch (CheckedApplicationException e) {

@@ -194,7 +194,7 @@ public class PmAddressDAO extends PmAddressGenDAO {
 			whereClause.append(" AND ADDR_COUNTY_CD=?");
 			params.add(county);
 			}
-			PmAddressCargo[] cargoReturn = (PmAddressCargo[])getCargoArray(whereClause.toString(), params, PmAddressCargo.class);
+			PmAddressCargo[] cargoReturn = getCargoArray(whereClause.toString(), params, PmAddressCargo.class);
 			return cargoReturn;
 		}
 		catch(CheckedApplicationException e)
@@ -254,7 +254,7 @@ public class PmAddressDAO extends PmAddressGenDAO {
 			if (providerIds.isEmpty()) {
 				return null;
 			} else {
-				return (PmAddressCargo[])getCargoArray(query.toString(), params, PmAddressCargo.class);
+				return getCargoArray(query.toString(), params, PmAddressCargo.class);
 			}
 		} catch (CheckedApplicationException cae) {
 			throw new GenericRunTimeException(cae.getMessage(), cae);
@@ -433,7 +433,7 @@ public class PmAddressDAO extends PmAddressGenDAO {
 				// map. Its rows are appended after the main table's rows, so the combined array is
 				// ordered only within each source.
 				Collection<PmAddressCargo> coll = getAll(map);
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 				.getAuditDAOForType(new PmAddressCargo().getTYPE());
 				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1) {
@@ -468,7 +468,7 @@ public class PmAddressDAO extends PmAddressGenDAO {
 				return getReturnCargo(map);
 			} else {
 				Collection<PmAddressCargo> coll = getAll(map);
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 				.getAuditDAOForType(new PmAddressCargo().getTYPE());
 				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1) {
@@ -504,7 +504,7 @@ public class PmAddressDAO extends PmAddressGenDAO {
 				return getReturnCargo(map);
 			} else {
 				Collection<PmAddressCargo> coll = getAll(map);
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 				.getAuditDAOForType(new PmAddressCargo().getTYPE());
 				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1) {
@@ -538,7 +538,7 @@ public class PmAddressDAO extends PmAddressGenDAO {
 				return getReturnCargo(map);
 			} else {
 				Collection<PmAddressCargo> coll = getAll(map);
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 				.getAuditDAOForType(new PmAddressCargo().getTYPE());
 				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1) {
@@ -741,7 +741,7 @@ public class PmAddressDAO extends PmAddressGenDAO {
 				return getReturnCargo(map);
 			} else {
 				Collection<PmAddressCargo> coll = getAll(map);
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 				.getAuditDAOForType(new PmAddressCargo().getTYPE());
 				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1) {
@@ -784,7 +784,7 @@ public class PmAddressDAO extends PmAddressGenDAO {
 				return getReturnCargo(map);
 			} else {
 				Collection<PmAddressCargo> coll = getAll(map);
-				DataAccessObject<DomainObject> auditDAO = (DataAccessObject<DomainObject>) HistoryPersisterHelper
+				DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper
 				.getAuditDAOForType(new PmAddressCargo().getTYPE());
 				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1) {

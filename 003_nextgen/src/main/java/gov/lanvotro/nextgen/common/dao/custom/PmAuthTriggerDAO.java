@@ -41,7 +41,7 @@ public class PmAuthTriggerDAO extends PmAuthTriggerGenDAO
 									"rowid "+
 									"from PM_AUTH_TRIGGER" +whereClause;
 			
-			PmAuthTriggerCargo[] erccArray = (PmAuthTriggerCargo[]) getCargoArray(sqlString, PmAuthTriggerCargo.class);
+			PmAuthTriggerCargo[] erccArray = getCargoArray(sqlString, PmAuthTriggerCargo.class);
 			
 			return erccArray;
 		}

@@ -397,7 +397,7 @@ public class PmCcapPaymentDAO extends PmCcapPaymentGenDAO {
 			
 			// Provider id and request status are bound in the same order their placeholders were
 			// appended to the query.
-			return (PmCcapPaymentCargo[]) getCargoArray(query.toString(), params, PmCcapPaymentCargo.class);
+			return getCargoArray(query.toString(), params, PmCcapPaymentCargo.class);
 
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);

@@ -294,7 +294,7 @@ public class PmCcapProvidersDAO extends PmCcapProvidersGenDAO {
             parms.add(Long.valueOf(queryFromId));
             parms.add(Long.valueOf(queryToId));
             parms.add(Long.valueOf(startAfterValue));
-            colrows = (PmCcapProvidersCargo[]) getCargoArray(SQL_STRING,parms,PmCcapProvidersCargo.class);
+            colrows = getCargoArray(SQL_STRING,parms,PmCcapProvidersCargo.class);
         } catch (Exception e)
         {
         	throw new GenericRunTimeException(e.getMessage(), e);
@@ -323,7 +323,7 @@ public class PmCcapProvidersDAO extends PmCcapProvidersGenDAO {
             "AND BI.PROVIDER_ID IS NOT NULL " +
             "ORDER BY PM.PROVIDER_ID ";
 
-          colrows = (PmCcapProvidersCargo[]) this.getCargoArray(SQL_STRING, PmCcapProvidersCargo.class );
+          colrows = this.getCargoArray(SQL_STRING, PmCcapProvidersCargo.class );
         }
         catch(Exception e)
         {

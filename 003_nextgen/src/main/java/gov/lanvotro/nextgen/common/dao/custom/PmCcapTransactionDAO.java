@@ -26,7 +26,7 @@ public class PmCcapTransactionDAO extends PmCcapTransactionGenDAO {
 		
 		Collection<PmCcapTransactionCargo> coll =getAll(map);
 		PmCcapTransactionCargo [] colrows = new PmCcapTransactionCargo[coll.size()];
-		colrows = (PmCcapTransactionCargo[]) coll.toArray(colrows);
+		colrows = coll.toArray(colrows);
 		return colrows;
 	}
 	

@@ -44,7 +44,7 @@ public class PmCopayDelinqcDAO extends PmCopayDelinqcGenDAO {
 	         clause.append(") AND HIST_NAV_IND IN ('S','P')");		         
 	    		         
 	         Debug.println(clause.toString());
-	         return  (PmCopayDelinqcCargo[])getCargoArray(clause.toString(), PmCopayDelinqcCargo.class);
+	         return  getCargoArray(clause.toString(), PmCopayDelinqcCargo.class);
 	       }
 	       catch(Exception e){
 		        throw new GenericRunTimeException(e.getMessage(),e );
@@ -74,7 +74,7 @@ public class PmCopayDelinqcDAO extends PmCopayDelinqcGenDAO {
  	         clause.append(" AND HIST_NAV_IND IN ('S','P')");	        
  	         		         
 	         Debug.println(clause.toString());
-	         return  (PmCopayDelinqcCargo[])getCargoArray(clause.toString(), PmCopayDelinqcCargo.class);
+	         return  getCargoArray(clause.toString(), PmCopayDelinqcCargo.class);
 	       }
 	       catch(Exception e){
 		        throw new GenericRunTimeException(e.getMessage(),e );
@@ -96,7 +96,7 @@ public class PmCopayDelinqcDAO extends PmCopayDelinqcGenDAO {
 			   StringBuffer clause = new StringBuffer(SEL_CDC_ENR_REC);
 
 			   parms.add(Long.valueOf(cargo.getEnrlmntId()));
-			   return (PmCopayDelinqcCustomCargo[])getCargoArray(clause.toString(), parms, PmCopayDelinqcCustomCargo.class);
+			   return getCargoArray(clause.toString(), parms, PmCopayDelinqcCustomCargo.class);
 		   } catch(Exception e) {
 			   throw new GenericRunTimeException(e.getMessage(),	e );
 		   }

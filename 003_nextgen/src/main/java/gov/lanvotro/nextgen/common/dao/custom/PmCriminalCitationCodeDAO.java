@@ -29,7 +29,7 @@ public class PmCriminalCitationCodeDAO extends PmCriminalCitationCodeGenDAO {
 			Collection<PmCriminalCitationCodeCargo> coll = getAll(map);
 			PmCriminalCitationCodeCargo[] colrows = new PmCriminalCitationCodeCargo[coll
 					.size()];
-			colrows = (PmCriminalCitationCodeCargo[]) coll.toArray(colrows);
+			colrows = coll.toArray(colrows);
 			return colrows;
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);

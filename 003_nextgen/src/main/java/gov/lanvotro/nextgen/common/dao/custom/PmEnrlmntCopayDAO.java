@@ -542,7 +542,7 @@ public class PmEnrlmntCopayDAO extends PmEnrlmntCopayGenDAO {
 		params.add(cargo.getEffBeginDt());
 		params.add(cargo.getEffBeginDt());
  
-		colrows = (PmEnrlmntCopayCargo[])getCargoArray(clause.toString(),params, PmEnrlmntCopayCargo.class);
+		colrows = getCargoArray(clause.toString(),params, PmEnrlmntCopayCargo.class);
 	
 		return colrows;
 	}
@@ -568,7 +568,7 @@ public class PmEnrlmntCopayDAO extends PmEnrlmntCopayGenDAO {
 			parms.add(aCaseNumber);
 			parms.add(vendorId);
 
-			PmEnrlmntCopayCargo[] pmEnrlmntCopayCargo = (PmEnrlmntCopayCargo[])getCargoArray(clause.toString(), parms, PmEnrlmntCopayCargo.class);
+			PmEnrlmntCopayCargo[] pmEnrlmntCopayCargo = getCargoArray(clause.toString(), parms, PmEnrlmntCopayCargo.class);
 			if(pmEnrlmntCopayCargo!= null && pmEnrlmntCopayCargo.length>0){
 				sumAmt = pmEnrlmntCopayCargo[0].getEnrlmntCopayAmt(); 			
 			}
@@ -595,7 +595,7 @@ public class PmEnrlmntCopayDAO extends PmEnrlmntCopayGenDAO {
 
 			List<Object> parms = new ArrayList<Object>();
 			parms.add(aCaseNumber);
-			PmEnrlmntCopayCargo[] pmEnrlmntCopayCargo = (PmEnrlmntCopayCargo[])getCargoArray(clause.toString(), parms, PmEnrlmntCopayCargo.class);
+			PmEnrlmntCopayCargo[] pmEnrlmntCopayCargo = getCargoArray(clause.toString(), parms, PmEnrlmntCopayCargo.class);
 			if(pmEnrlmntCopayCargo!= null && pmEnrlmntCopayCargo.length>0){
 				sumAmt = pmEnrlmntCopayCargo[0].getEnrlmntCopayAmt(); 			
 			}
@@ -630,7 +630,7 @@ public class PmEnrlmntCopayDAO extends PmEnrlmntCopayGenDAO {
 			parms.add(aCaseNumber);
 			parms.add(vendorId);
 
-			PmEnrlmntCopayCargo[] pmEnrlmntCopayCargo = (PmEnrlmntCopayCargo[])getCargoArray(clause.toString(), parms, PmEnrlmntCopayCargo.class);
+			PmEnrlmntCopayCargo[] pmEnrlmntCopayCargo = getCargoArray(clause.toString(), parms, PmEnrlmntCopayCargo.class);
 			if(pmEnrlmntCopayCargo!= null && pmEnrlmntCopayCargo.length>0){
 				sumAmt = pmEnrlmntCopayCargo[0].getEnrlmntCopayAmt(); 			
 			}
@@ -716,7 +716,7 @@ public class PmEnrlmntCopayDAO extends PmEnrlmntCopayGenDAO {
 			list.add(aVendorNumber);
 			
 			
-			 cargoArray = (PmEnrlmntCopayCargo[]) getCargoArray(clause.toString(), list,
+			 cargoArray = getCargoArray(clause.toString(), list,
 					PmEnrlmntCopayCargo.class);
 
 			return cargoArray;
@@ -743,7 +743,7 @@ public class PmEnrlmntCopayDAO extends PmEnrlmntCopayGenDAO {
 
 			clause.append(" AND HIST_NAV_IND IN('S','P') ");
 
-			cargoArray = (PmEnrlmntCopayCargo[])getCargoArray(clause.toString(), PmEnrlmntCopayCargo.class);
+			cargoArray = getCargoArray(clause.toString(), PmEnrlmntCopayCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}

@@ -288,7 +288,7 @@ public class PmEnrlmntInfoDAO extends PmEnrlmntInfoGenDAO {
 			params.add( aEffDate );
 			params.add( aEffDate );
 
-			PmEnrlmntInfoCargo[] pmEnrlmntInfoCargo = (PmEnrlmntInfoCargo[]) getCargoArray(
+			PmEnrlmntInfoCargo[] pmEnrlmntInfoCargo = getCargoArray(
 			  sbSQL.toString(), params, PmEnrlmntInfoCargo.class );
 			return pmEnrlmntInfoCargo;
 	}

@@ -66,7 +66,7 @@ public class PmEnrlmntWtlstStatusDAO extends PmEnrlmntWtlstStatusGenDAO {
         try {
 
             EnEnrollmentChildDetailsCustomCargo[] row =
-                (EnEnrollmentChildDetailsCustomCargo[])getCargoArray(sql, parms, EnEnrollmentChildDetailsCustomCargo.class);
+                getCargoArray(sql, parms, EnEnrollmentChildDetailsCustomCargo.class);
             int cnt = 0;
             while ((cnt++ < maxRows) && (cnt <= row.length)) {
                 results.add(row[cnt - 1]);
@@ -98,7 +98,7 @@ public class PmEnrlmntWtlstStatusDAO extends PmEnrlmntWtlstStatusGenDAO {
 
 
             PmProvidersCargo[] pmProvidersCargo =
-                (PmProvidersCargo[])getCargoArray(finalQuery.toString(), PmProvidersCargo.class);
+                getCargoArray(finalQuery.toString(), PmProvidersCargo.class);
 
             if (pmProvidersCargo != null && pmProvidersCargo.length > 0) {
                 firstName = pmProvidersCargo[0].getIndvFirstName();
@@ -138,7 +138,7 @@ public class PmEnrlmntWtlstStatusDAO extends PmEnrlmntWtlstStatusGenDAO {
             String query = SQL_QUERY + " where PROVIDER_ID = '" + providerId + "'";
 
             PmProviderLocCargo[] pmProviderLocCargo =
-                (PmProviderLocCargo[])getCargoArray(query, PmProviderLocCargo.class);
+                getCargoArray(query, PmProviderLocCargo.class);
             if (pmProviderLocCargo != null && pmProviderLocCargo.length > 0) {
                 locationName = pmProviderLocCargo[0].getProviderLocId() + "";
             }
@@ -163,7 +163,7 @@ public class PmEnrlmntWtlstStatusDAO extends PmEnrlmntWtlstStatusGenDAO {
             String query = SQL_QUERY + " AND PROVIDER_ID = '" + providerId + "'";
 
             PmProviderLocInfoCargo[] pmProviderLocInfo =
-                (PmProviderLocInfoCargo[])getCargoArray(query, PmProviderLocInfoCargo.class);
+                getCargoArray(query, PmProviderLocInfoCargo.class);
             if (pmProviderLocInfo != null && pmProviderLocInfo.length > 0) {
                 providerType = pmProviderLocInfo[0].getLocInfoTypeCd() + "";
             }
@@ -186,7 +186,7 @@ public class PmEnrlmntWtlstStatusDAO extends PmEnrlmntWtlstStatusGenDAO {
             String query = SQL_QUERY + " where PROVIDER_ID = '" + providerId + "'";
 
             PmLegalEntityCargo[] pmLegalEntityCargo =
-                (PmLegalEntityCargo[])getCargoArray(query, PmLegalEntityCargo.class);
+                getCargoArray(query, PmLegalEntityCargo.class);
 
             if (pmLegalEntityCargo != null && pmLegalEntityCargo.length > 0) {
 
@@ -213,7 +213,7 @@ public class PmEnrlmntWtlstStatusDAO extends PmEnrlmntWtlstStatusGenDAO {
 
             String query = SQL_QUERY + " where LEGAL_ENTITY_ID = '" + legalEntityId + "'";
             PmProviderLegalEntityInfCargo[] pmProviderLegalEntityInfCargo =
-                (PmProviderLegalEntityInfCargo[])getCargoArray(query,
+                getCargoArray(query,
                                                                PmProviderLegalEntityInfCargo.class);
 
             if (pmProviderLegalEntityInfCargo != null && pmProviderLegalEntityInfCargo.length > 0) {
@@ -252,7 +252,7 @@ public class PmEnrlmntWtlstStatusDAO extends PmEnrlmntWtlstStatusGenDAO {
 
 
             CvEdMciEdgIndividualCargo[] cvEdMciEdgIndividualCargo =
-                (CvEdMciEdgIndividualCargo[])getCargoArray(finalQuery.toString(), parms,
+                getCargoArray(finalQuery.toString(), parms,
                                                            CvEdMciEdgIndividualCargo.class);
             if (cvEdMciEdgIndividualCargo != null && cvEdMciEdgIndividualCargo.length > 0) {
                 return true;
@@ -279,7 +279,7 @@ public class PmEnrlmntWtlstStatusDAO extends PmEnrlmntWtlstStatusGenDAO {
             String sql = clause.toString();
             parms.add(Long.valueOf(cargo.getEnrlmntId()));
             PmEnrlmntWtlstStatusCargo[] row =
-                (PmEnrlmntWtlstStatusCargo[])getCargoArray(sql, parms,
+                getCargoArray(sql, parms,
                                                            PmEnrlmntWtlstStatusCargo.class);
             int cnt = 0;
             while ((cnt++ < maxRows) && (cnt <= row.length)) {
@@ -333,7 +333,7 @@ public class PmEnrlmntWtlstStatusDAO extends PmEnrlmntWtlstStatusGenDAO {
                 } else if (effBeginFromDate != null)
                     parms.add(effBeginFromDate);
                 PmEnrlmntWtlstStatusCargo[] row =
-                    (PmEnrlmntWtlstStatusCargo[])getCargoArray(sql, parms,
+                    getCargoArray(sql, parms,
                                                                PmEnrlmntWtlstStatusCargo.class);
                 int cnt = 0;
                 while ((cnt++ < maxRows) && (cnt <= row.length)) {
@@ -352,7 +352,7 @@ public class PmEnrlmntWtlstStatusDAO extends PmEnrlmntWtlstStatusGenDAO {
                 } else if (effBeginFromDate != null)
                     parms.add(effBeginFromDate);
                 PmEnrlmntWtlstStatusCargo[] row =
-                    (PmEnrlmntWtlstStatusCargo[])getCargoArray(sql, parms,
+                    getCargoArray(sql, parms,
                                                                PmEnrlmntWtlstStatusCargo.class);
                 int cnt = 0;
                 while ((cnt++ < maxRows) && (cnt <= row.length)) {
@@ -372,7 +372,7 @@ public class PmEnrlmntWtlstStatusDAO extends PmEnrlmntWtlstStatusGenDAO {
                 } else if (effBeginFromDate != null)
                     parms.add(effBeginFromDate);
                 row =
-                        (PmEnrlmntWtlstStatusCargo[])getCargoArray(sql, parms, PmEnrlmntWtlstStatusCargo.class);
+                        getCargoArray(sql, parms, PmEnrlmntWtlstStatusCargo.class);
                 cnt = 0;
 
                 while ((cnt++ < maxRows) && (cnt <= row.length)) {
@@ -428,7 +428,7 @@ public class PmEnrlmntWtlstStatusDAO extends PmEnrlmntWtlstStatusGenDAO {
                 } else if (effBeginFromDate != null)
                     parms.add(effBeginFromDate);
                 row =
-                        (PmEnrlmntWtlstStatusCargo[])getCargoArray(sql, parms, PmEnrlmntWtlstStatusCargo.class);
+                        getCargoArray(sql, parms, PmEnrlmntWtlstStatusCargo.class);
                 int cnt = 0;
                 while ((cnt++ < maxRows) && (cnt <= row.length)) {
 
@@ -446,7 +446,7 @@ public class PmEnrlmntWtlstStatusDAO extends PmEnrlmntWtlstStatusGenDAO {
                 } else if (effBeginFromDate != null)
                     parms.add(effBeginFromDate);
                 row =
-                        (PmEnrlmntWtlstStatusCargo[])getCargoArray(sql, parms, PmEnrlmntWtlstStatusCargo.class);
+                        getCargoArray(sql, parms, PmEnrlmntWtlstStatusCargo.class);
                 int cnt = 0;
                 while ((cnt++ < maxRows) && (cnt <= row.length)) {
 
@@ -464,7 +464,7 @@ public class PmEnrlmntWtlstStatusDAO extends PmEnrlmntWtlstStatusGenDAO {
                 } else if (effBeginFromDate != null)
                     parms.add(effBeginFromDate);
                 row =
-                        (PmEnrlmntWtlstStatusCargo[])getCargoArray(sql, parms, PmEnrlmntWtlstStatusCargo.class);
+                        getCargoArray(sql, parms, PmEnrlmntWtlstStatusCargo.class);
                 cnt = 0;
 
                 while ((cnt++ < maxRows) && (cnt <= row.length)) {
@@ -500,7 +500,7 @@ public class PmEnrlmntWtlstStatusDAO extends PmEnrlmntWtlstStatusGenDAO {
                            ", ROWID from PM_ENRLMNT_WTLST_STATUS"+whereClause;
                           
             PmEnrlmntWtlstStatusCargo[] erccArray =
-                (PmEnrlmntWtlstStatusCargo[])getCargoArray(sqlString, PmEnrlmntWtlstStatusCargo.class);
+                getCargoArray(sqlString, PmEnrlmntWtlstStatusCargo.class);
             return erccArray;
         } catch (CheckedApplicationException e1) {
             throw new GenericRunTimeException(e1.getMessage(), e1);

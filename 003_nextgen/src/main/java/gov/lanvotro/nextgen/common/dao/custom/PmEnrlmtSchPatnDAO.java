@@ -56,7 +56,7 @@ public class PmEnrlmtSchPatnDAO extends PmEnrlmtSchPatnGenDAO {
             // The where clause is appended straight after the table name, so it must begin with a
             // space, as " WHERE ..." does.
             String sqlString = "select  ENRLMNT_ID AS ENRLMNTID, SCH_PATN_SEQ_NUM AS SCHPATNSEQNUM, REPEAT_FREQ_CD AS REPEATFREQCD, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, UNIQUE_TRANS_ID AS UNIQUETRANSID, HISTORY_SEQ AS HISTORYSEQ, ARCHIVE_DT AS ARCHIVEDT, REPEAT_UNTIL_DT AS REPEATUNTILDT, rowid from PM_ENRLMT_SCH_PATN" + whereClause;
-            PmEnrlmtSchPatnCargo[] erccArray = (PmEnrlmtSchPatnCargo[]) getCargoArray(sqlString, PmEnrlmtSchPatnCargo.class);
+            PmEnrlmtSchPatnCargo[] erccArray = getCargoArray(sqlString, PmEnrlmtSchPatnCargo.class);
             return erccArray;
         } catch (CheckedApplicationException e) {
             // Checked failures are rethrown unchecked, with the original exception kept as the

@@ -31,7 +31,7 @@ public class PmProviderCdcEnrlmntDAO extends PmProviderCdcEnrlmntGenDAO {
 
 			parms.add(Long.valueOf(cargo.getEnrlmntId()));
 
-			PmProviderCdcEnrlmntCargo [] ppCargoArray = (PmProviderCdcEnrlmntCargo[]) getCargoArray (
+			PmProviderCdcEnrlmntCargo [] ppCargoArray = getCargoArray (
 					clause.toString(), parms ,PmProviderCdcEnrlmntCargo.class);
 
 			// copy at most maxRows rows into the result
@@ -68,7 +68,7 @@ public class PmProviderCdcEnrlmntDAO extends PmProviderCdcEnrlmntGenDAO {
 		parms.add(Long.valueOf(childIndvId));
 
 		try {
-			lDSSPlacementBatchArray = (LDSSPlacementBatchCargo[])getCargoArray(query.toString(),parms,LDSSPlacementBatchCargo.class);
+			lDSSPlacementBatchArray = getCargoArray(query.toString(),parms,LDSSPlacementBatchCargo.class);
 		}
 		catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(),e);

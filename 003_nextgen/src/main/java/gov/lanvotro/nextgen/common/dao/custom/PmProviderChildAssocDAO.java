@@ -54,7 +54,7 @@ public class PmProviderChildAssocDAO extends PmProviderChildAssocGenDAO {
 	 * array. No rows gives a zero-length array.
 	 */
 	private PmProviderChildAssocCargo[] getReturnCargo(Map map) throws CheckedApplicationException {
-		Collection<PmProviderChildAssocCargo> coll =  (Collection<PmProviderChildAssocCargo>) getAll(map);
+		Collection<PmProviderChildAssocCargo> coll =  getAll(map);
 		PmProviderChildAssocCargo[] colrows = new PmProviderChildAssocCargo[coll.size()];
 		colrows = coll.toArray(colrows);
 		return colrows;
@@ -282,7 +282,7 @@ public class PmProviderChildAssocDAO extends PmProviderChildAssocGenDAO {
 			String whereClause = ("PROVIDER_ID = " + cargo.getProviderId());
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			Collection<PmProviderChildAssocCargo> coll = (Collection<PmProviderChildAssocCargo>) getAll(map);
+			Collection<PmProviderChildAssocCargo> coll = getAll(map);
 
 			colrows = new PmProviderChildAssocCargo[coll.size()];
 			colrows = coll.toArray(colrows);
@@ -699,7 +699,7 @@ public class PmProviderChildAssocDAO extends PmProviderChildAssocGenDAO {
 			String whereClause = ("CASE_NUM = " + cargo.getCaseNum());
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			Collection<PmProviderChildAssocCargo> coll = (Collection<PmProviderChildAssocCargo>) getAll(map);
+			Collection<PmProviderChildAssocCargo> coll = getAll(map);
 
 			colrows = new PmProviderChildAssocCargo[coll.size()];
 			colrows = coll.toArray(colrows);
@@ -1024,7 +1024,7 @@ public class PmProviderChildAssocDAO extends PmProviderChildAssocGenDAO {
 			.toString();
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			Collection<PmProviderChildAssocCargo> coll = (Collection<PmProviderChildAssocCargo>) getAll(map);
+			Collection<PmProviderChildAssocCargo> coll = getAll(map);
 
 			PmProviderChildAssocCargo[] colrows = new PmProviderChildAssocCargo[coll.size()];
 			colrows = coll.toArray(colrows);

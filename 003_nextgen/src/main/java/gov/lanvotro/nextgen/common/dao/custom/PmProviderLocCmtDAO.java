@@ -42,7 +42,7 @@ public class PmProviderLocCmtDAO extends PmProviderLocCmtGenDAO {
                         + " AND CREATE_DT >= (CURRENT_TIMESTAMP - ?) ORDER BY CREATE_DT DESC";
 
 
-           return (PmProviderLocCmtCustomCargo[]) getCargoArray(query, parms, PmProviderLocCmtCustomCargo.class);
+           return getCargoArray(query, parms, PmProviderLocCmtCustomCargo.class);
 
         } catch (CheckedApplicationException e) {
                throw new GenericRunTimeException(e.getMessage(),e);
@@ -77,7 +77,7 @@ public class PmProviderLocCmtDAO extends PmProviderLocCmtGenDAO {
                         + " AND CREATE_DT BETWEEN ? AND (? + 1) ORDER BY CREATE_DT DESC";
 
 
-           return (PmProviderLocCmtCustomCargo[]) getCargoArray(query, parms, PmProviderLocCmtCustomCargo.class);
+           return getCargoArray(query, parms, PmProviderLocCmtCustomCargo.class);
 
         } catch (CheckedApplicationException e) {
                throw new GenericRunTimeException(e.getMessage(),e);
@@ -111,7 +111,7 @@ public class PmProviderLocCmtDAO extends PmProviderLocCmtGenDAO {
                       + " LEGAL_ENTITY_ID AS LEGALENTITYID, rowid from PM_PROVIDER_LOC_CMT WHERE PROVIDER_ID = ? AND PROVIDER_LOC_ID = ?"
                       + " AND CMT_SEQ_NUM = ?";
 
-         return (PmProviderLocCmtCustomCargo[]) getCargoArray(query, parms, PmProviderLocCmtCustomCargo.class);
+         return getCargoArray(query, parms, PmProviderLocCmtCustomCargo.class);
 
       } catch (CheckedApplicationException e) {
              throw new GenericRunTimeException(e.getMessage(),e);
@@ -140,7 +140,7 @@ public class PmProviderLocCmtDAO extends PmProviderLocCmtGenDAO {
 		  + " LEGAL_ENTITY_ID AS LEGALENTITYID, rowid from PM_PROVIDER_LOC_CMT WHERE PROVIDER_ID = ? AND PROVIDER_LOC_ID = ?"
 		  + " ORDER BY CREATE_DT DESC";
 
-		  return (PmProviderLocCmtCustomCargo[]) getCargoArray(query, parms, PmProviderLocCmtCustomCargo.class);
+		  return getCargoArray(query, parms, PmProviderLocCmtCustomCargo.class);
 
 	} catch (CheckedApplicationException e) {
 		throw new GenericRunTimeException(e.getMessage(),e);

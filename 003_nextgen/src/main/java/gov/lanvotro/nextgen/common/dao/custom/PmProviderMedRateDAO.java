@@ -54,7 +54,7 @@ public class PmProviderMedRateDAO extends PmProviderMedRateGenDAO {
                   + " PROVIDER_ID AS PROVIDERID, PROVIDER_LOC_ID AS PROVIDERLOCID, RATE_DL_AMT AS RATEDLAMT,"
                   + " ARCHIVE_DT AS ARCHIVEDT, ROWID from PM_PROVIDER_MED_RATE" + SQL.toString();
 
-         return (PmProviderMedRateCargo[]) getCargoArray(query, parms, PmProviderMedRateCargo.class);
+         return getCargoArray(query, parms, PmProviderMedRateCargo.class);
 
       } catch (CheckedApplicationException e) {
              throw new Exception(e.getMessage());
@@ -110,7 +110,7 @@ public class PmProviderMedRateDAO extends PmProviderMedRateGenDAO {
                                  + clause
                                  + " ORDER BY EFF_BEGIN_DT DESC";
 
-                   return (PmProviderMedRateCargo[]) getCargoArray(query, parms, PmProviderMedRateCargo.class);
+                   return getCargoArray(query, parms, PmProviderMedRateCargo.class);
               }
               else
               {
@@ -134,7 +134,7 @@ public class PmProviderMedRateDAO extends PmProviderMedRateGenDAO {
                                   + clause
                                   + " ORDER BY EFF_BEGIN_DT DESC";
 
-                   return (PmProviderMedRateCargo[]) getCargoArray(query, parms, PmProviderMedRateCargo.class);
+                   return getCargoArray(query, parms, PmProviderMedRateCargo.class);
               }
       } catch (Exception e) {
     	      logger.info(e);
@@ -186,7 +186,7 @@ public class PmProviderMedRateDAO extends PmProviderMedRateGenDAO {
                                  + clause
                                  + " ORDER BY EFF_BEGIN_DT ASC";
 
-                   return (PmProviderMedRateCargo[]) getCargoArray(query, parms, PmProviderMedRateCargo.class);
+                   return getCargoArray(query, parms, PmProviderMedRateCargo.class);
               }
               else
               {
@@ -206,7 +206,7 @@ public class PmProviderMedRateDAO extends PmProviderMedRateGenDAO {
                                   + clause
                                   + " ORDER BY EFF_BEGIN_DT ASC";
 
-                   return (PmProviderMedRateCargo[]) getCargoArray(query, parms, PmProviderMedRateCargo.class);
+                   return getCargoArray(query, parms, PmProviderMedRateCargo.class);
               }
       } catch (Exception e) {
     	      logger.info(e);
@@ -241,7 +241,7 @@ public class PmProviderMedRateDAO extends PmProviderMedRateGenDAO {
              " ARCHIVE_DT AS ARCHIVEDT, ROWID from PM_PROVIDER_MED_RATE" +
              " WHERE TRUNC(UPDATE_DT)=TRUNC(?) and hist_nav_ind in ('P','S')";
 
-             return (PmProviderMedRateCargo[]) getCargoArray(query, parms, PmProviderMedRateCargo.class);
+             return getCargoArray(query, parms, PmProviderMedRateCargo.class);
 
           } catch (CheckedApplicationException e) {
                  throw new GenericRunTimeException(e.getClass().getName()+ " " + e.getMessage());
@@ -263,7 +263,7 @@ public class PmProviderMedRateDAO extends PmProviderMedRateGenDAO {
              " ARCHIVE_DT AS ARCHIVEDT, ROWID from PM_PROVIDER_MED_RATE" +
              whereClause;
 
-             return (PmProviderMedRateCargo[]) getCargoArray(query, PmProviderMedRateCargo.class);
+             return getCargoArray(query, PmProviderMedRateCargo.class);
 
           } catch (CheckedApplicationException e) {
                  throw new GenericRunTimeException(e.getMessage(),e);

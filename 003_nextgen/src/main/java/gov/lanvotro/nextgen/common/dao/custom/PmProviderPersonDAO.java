@@ -382,7 +382,7 @@ public class PmProviderPersonDAO extends PmProviderPersonGenDAO {
 			}
 
 			SQLCommand command = getSqlCommandForUpdate(sqlString, parms);
-			Collection results = (Collection) command.execute();
+			Collection results = command.execute();
 			Iterator resultsIt = results.iterator();
 			DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
 			cargoPopulator.setMapper(new CargoPropertyMapper());
@@ -481,7 +481,7 @@ public class PmProviderPersonDAO extends PmProviderPersonGenDAO {
 							+ " ORDER BY EFF_BEGIN_DT ASC",
 						parms);
 
-				Collection results = (Collection) command.execute();
+				Collection results = command.execute();
 				Iterator resultsIt = results.iterator();
 				DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
 				cargoPopulator.setMapper(new CargoPropertyMapper());
@@ -513,7 +513,7 @@ public class PmProviderPersonDAO extends PmProviderPersonGenDAO {
 							+ " ORDER BY EFF_BEGIN_DT ASC",
 						parms);
 
-				Collection results = (Collection) command.execute();
+				Collection results = command.execute();
 				Iterator resultsIt = results.iterator();
 				DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
 				cargoPopulator.setMapper(new CargoPropertyMapper());
@@ -544,7 +544,7 @@ public class PmProviderPersonDAO extends PmProviderPersonGenDAO {
 							+ " ORDER BY EFF_BEGIN_DT ASC",
 						parms1);
 
-				Collection results1 = (Collection) command1.execute();
+				Collection results1 = command1.execute();
 				Iterator resultsIt1 = results1.iterator();
 				DefaultPropertyPopulator cargoPopulator1 = new DefaultPropertyPopulator();
 				cargoPopulator1.setMapper(new CargoPropertyMapper());
@@ -645,7 +645,7 @@ public class PmProviderPersonDAO extends PmProviderPersonGenDAO {
 							+ " ORDER BY EFF_BEGIN_DT ASC ",
 						parms);
 
-				Collection results = (Collection) command.execute();
+				Collection results = command.execute();
 				Iterator resultsIt = results.iterator();
 				DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
 				cargoPopulator.setMapper(new CargoPropertyMapper());
@@ -677,7 +677,7 @@ public class PmProviderPersonDAO extends PmProviderPersonGenDAO {
 							+ " ORDER BY EFF_BEGIN_DT ASC ",
 						parms);
 
-				Collection results = (Collection) command.execute();
+				Collection results = command.execute();
 				Iterator resultsIt = results.iterator();
 				DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
 				cargoPopulator.setMapper(new CargoPropertyMapper());
@@ -708,7 +708,7 @@ public class PmProviderPersonDAO extends PmProviderPersonGenDAO {
 							+ " ORDER BY EFF_BEGIN_DT ASC ",
 						parms);
 
-				Collection results1 = (Collection) command1.execute();
+				Collection results1 = command1.execute();
 				Iterator resultsIt1 = results1.iterator();
 				DefaultPropertyPopulator cargoPopulator1 = new DefaultPropertyPopulator();
 				cargoPopulator1.setMapper(new CargoPropertyMapper());

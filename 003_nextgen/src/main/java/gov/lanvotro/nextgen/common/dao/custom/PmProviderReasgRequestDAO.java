@@ -38,7 +38,7 @@ public class PmProviderReasgRequestDAO extends PmProviderReasgRequestGenDAO
 		try {
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("PROCESS_IND", String.valueOf(cargo.getProcessInd()));
-			return (PmProviderReasgRequestCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -49,7 +49,7 @@ public class PmProviderReasgRequestDAO extends PmProviderReasgRequestGenDAO
 		try {
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("PROVIDER_REASG_REQ_SEQ_NUM", cargo.getProviderReasgReqSeqNum());
-			return (PmProviderReasgRequestCargo[]) getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}

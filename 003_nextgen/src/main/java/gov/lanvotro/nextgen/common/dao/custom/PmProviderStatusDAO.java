@@ -89,7 +89,7 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 		try
 		{
 			map.put("PROVIDER_ID", providerId);
-			return (PmProviderStatusCargo[])this.getReturnCargo(map);
+			return this.getReturnCargo(map);
 		}
 		catch (CheckedApplicationException e)
 		{
@@ -108,7 +108,7 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 		try
 		{
 			map.put("PROVIDER_STATUS_ID", statusId);
-			return (PmProviderStatusCargo[])this.getReturnCargo(map);
+			return this.getReturnCargo(map);
 		}
 		catch (CheckedApplicationException e)
 		{
@@ -126,7 +126,7 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 		{
 			map.put("PROVIDER_ID", cargo.getProviderId());
 			map.put("STATUS_TYPE_CD", cargo.getStatusTypeCd());
-			return (PmProviderStatusCargo[])this.getReturnCargo(map);
+			return this.getReturnCargo(map);
 		}
 		catch (CheckedApplicationException e)
 		{
@@ -181,7 +181,7 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 		 			"(Eff_End_Dt Is Null Or Eff_End_Dt>=CAST('" + sqlLiteral(date) + "' AS DATE))";
 
 		 map.put("READY_WHERE_CLAUSE", sClause);
-		 return (PmProviderStatusCargo[])this.getReturnCargo(map);
+		 return this.getReturnCargo(map);
 		 }
 		catch (CheckedApplicationException e)
 		{
@@ -202,7 +202,7 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 		 		              "and Status_Type_Cd In (" + literalList(statuses) + ")";
 
 		 map.put("READY_WHERE_CLAUSE", sClause);
-		 return (PmProviderStatusCargo[])this.getReturnCargo(map);
+		 return this.getReturnCargo(map);
 		 }
 		catch (CheckedApplicationException e)
 		{
@@ -224,7 +224,7 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 		 		           "order by create_dt desc";
 
 		 map.put("READY_WHERE_CLAUSE", sClause);
-		 return (PmProviderStatusCargo[])this.getReturnCargo(map);
+		 return this.getReturnCargo(map);
 		 }
 		catch (CheckedApplicationException e)
 		{
@@ -238,7 +238,7 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 		try
 		{
 			map.put("PROVIDER_ID", providerId);
-			return (PmProviderStatusCargo[])this.getReturnCargo(map);
+			return this.getReturnCargo(map);
 		}
 		catch (CheckedApplicationException e)
 		{
@@ -343,7 +343,7 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 		 		"' AS DATE)) order by create_dt desc";
 
 		 map.put("READY_WHERE_CLAUSE", sClause);
-		 return (PmProviderStatusCargo[])this.getReturnCargo(map);
+		 return this.getReturnCargo(map);
 		 }
 		catch (CheckedApplicationException e)
 		{
@@ -360,7 +360,7 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 			String sClause =  " Provider_Id=" + cargo.getProviderId() + " and Hist_Nav_Ind in ('S','P') order by create_dt desc";
 
 			map.put("READY_WHERE_CLAUSE", sClause);
-			return (PmProviderStatusCargo[])this.getReturnCargo(map);
+			return this.getReturnCargo(map);
 		}
 		catch (CheckedApplicationException e)
 		{
@@ -382,7 +382,7 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 			 		 "(Eff_End_Dt Is Null Or Eff_End_Dt>=CAST('" + sqlLiteral(serviceMonth) +"' AS DATE)) ";
 
 			map.put("READY_WHERE_CLAUSE", sClause);
-			return (PmProviderStatusCargo[])this.getReturnCargo(map);
+			return this.getReturnCargo(map);
 		}
 		catch (CheckedApplicationException e)
 		{
@@ -405,7 +405,7 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 		                   "AND HIST_NAV_IND IN ('S','P')) order by create_dt desc";
 
 		 map.put("READY_WHERE_CLAUSE", sClause);
-		 return (PmProviderStatusCargo[])this.getReturnCargo(map);
+		 return this.getReturnCargo(map);
 		 }
 		catch (CheckedApplicationException e)
 		{

@@ -46,7 +46,7 @@ public class PmProviderSubServiceDAO extends PmProviderSubServiceGenDAO
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("PROVIDER_ID", cargo.getProviderId());
 			map.put("PROVIDER_SERVICE_SEQ_NUM", cargo.getProviderServiceSeqNum());
-			return (PmProviderSubServiceCargo[])getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch  (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(),e);
 		}
@@ -62,7 +62,7 @@ public class PmProviderSubServiceDAO extends PmProviderSubServiceGenDAO
 			map.put("PROVIDER_ID", cargo.getProviderId());
 			map.put("PROVIDER_SERVICE_SEQ_NUM", cargo.getProviderServiceSeqNum());
 			map.put("SUB_SERVICE_TYPE_CODE", cargo.getSubServiceTypeCode());
-			return (PmProviderSubServiceCargo[])getReturnCargo(map);
+			return getReturnCargo(map);
 		} catch  (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(),e);
 		}

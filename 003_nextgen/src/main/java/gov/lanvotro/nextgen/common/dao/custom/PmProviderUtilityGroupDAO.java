@@ -45,7 +45,7 @@ public class PmProviderUtilityGroupDAO extends PmProviderUtilityGroupGenDAO
 			String sClause = "UTILITY_GROUP_CD =" + params.getUtilityGroupCd() +
 			                 " AND EFF_END_DT IS NULL ";
 			map.put("READY_WHERE_CLAUSE", sClause);
-			return (PmProviderUtilityGroupCargo[])this.getReturnCargo(map);
+			return this.getReturnCargo(map);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(),e);
 		}
@@ -60,7 +60,7 @@ public class PmProviderUtilityGroupDAO extends PmProviderUtilityGroupGenDAO
 			String sClause = "PROVIDER_ID = " + params.getProviderId() +
 			                 " AND EFF_END_DT IS NULL";
 			map.put("READY_WHERE_CLAUSE", sClause);
-			return (PmProviderUtilityGroupCargo[])this.getReturnCargo(map);
+			return this.getReturnCargo(map);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(),e);
 		}
@@ -84,7 +84,7 @@ public class PmProviderUtilityGroupDAO extends PmProviderUtilityGroupGenDAO
 
 			String sClause = sbWhere.toString();
 			map.put("READY_WHERE_CLAUSE", sClause);
-			return (PmProviderUtilityGroupCargo[])this.getReturnCargo(map);
+			return this.getReturnCargo(map);
 		}
 		catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);

@@ -47,7 +47,7 @@ public class PmSspAssocDAO extends PmSspAssocGenDAO
 				String sClause = "PROVIDER_ID =" + cargo.getProviderId();
 	
 				map.put("READY_WHERE_CLAUSE", sClause);
-				return (PmSspAssocCargo[])this.getReturnCargo(map);
+				return this.getReturnCargo(map);
 			} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(),e);
 		}

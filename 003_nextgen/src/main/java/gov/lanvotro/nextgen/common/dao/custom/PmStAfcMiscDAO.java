@@ -171,7 +171,7 @@ public class PmStAfcMiscDAO extends PmStAfcMiscGenDAO
 	    	  parms.add(cargo.getStagingLoadDt());
 	      }
 	      sb.append(" ORDER BY STAGING_LOAD_DT DESC");
-	      return (PmStAfcMiscCargo[]) getCargoArray(sb.toString(), parms, PmStAfcMiscCargo.class);
+	      return getCargoArray(sb.toString(), parms, PmStAfcMiscCargo.class);
 	    }
 	    catch (CheckedApplicationException e)
 	    {

@@ -89,7 +89,7 @@ public class PmStPersonDAO extends PmStPersonGenDAO
         parms.add(cargo.getStagingLoadDt());
         }
         sb.append(" ORDER BY STAGING_LOAD_DT DESC");
-        return (PmStPersonCargo[]) getCargoArray(sb.toString(), parms, PmStPersonCargo.class);
+        return getCargoArray(sb.toString(), parms, PmStPersonCargo.class);
         
         } catch (CheckedApplicationException e) {
           throw new GenericRunTimeException(e.getMessage(), e);

@@ -51,7 +51,7 @@ public class  PmStdEnrlmntSchDAO extends PmStdEnrlmntSchGenDAO
            
             Debug.println(clause.toString()); 
             
-            return (PmStdEnrlmntSchCargo[]) this.getCargoArray(clause.toString(), PmStdEnrlmntSchCargo.class);
+            return this.getCargoArray(clause.toString(), PmStdEnrlmntSchCargo.class);
         } 
         catch ( Exception e ) 
         {
@@ -78,7 +78,7 @@ public class  PmStdEnrlmntSchDAO extends PmStdEnrlmntSchGenDAO
             
             parms.add(new Long(pmStdEnrlntSchCargo.getEnrlmntId()));
             
-            return (PmStdEnrlmntSchCargo[]) getCargoArray(clause.toString(), parms, PmStdEnrlmntSchCargo.class);
+            return getCargoArray(clause.toString(), parms, PmStdEnrlmntSchCargo.class);
         } 
         catch ( Exception e ) 
         {
@@ -109,7 +109,7 @@ public class  PmStdEnrlmntSchDAO extends PmStdEnrlmntSchGenDAO
             parms.add(new Date(cal.getTimeInMillis()));
             parms.add(new Date(cal.getTimeInMillis()));
             
-            return (PmStdEnrlmntSchCargo[]) getCargoArray(clause.toString(), parms, PmStdEnrlmntSchCargo.class);
+            return getCargoArray(clause.toString(), parms, PmStdEnrlmntSchCargo.class);
         } 
         catch ( Exception e ) 
         {
@@ -140,7 +140,7 @@ public class  PmStdEnrlmntSchDAO extends PmStdEnrlmntSchGenDAO
             parms.add(new Date(cal.getTimeInMillis()));
             parms.add(new Date(cal.getTimeInMillis()));
             
-            return (PmStdEnrlmntSchCargo[]) getCargoArray(clause.toString(), parms, PmStdEnrlmntSchCargo.class);
+            return getCargoArray(clause.toString(), parms, PmStdEnrlmntSchCargo.class);
         } 
         catch ( Exception e ) 
         {
@@ -170,7 +170,7 @@ public class  PmStdEnrlmntSchDAO extends PmStdEnrlmntSchGenDAO
            
             Debug.println(" Exiting findbyEnrlmntIdDayCd "+"maxRows= "+maxRows+" cargo="+pmStdEnrlntSchCargo );
             
-            return (PmStdEnrlmntSchCargo[]) getCargoArray(clause.toString(), parms, PmStdEnrlmntSchCargo.class);
+            return getCargoArray(clause.toString(), parms, PmStdEnrlmntSchCargo.class);
         } catch ( Exception e ) 
         {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -223,7 +223,7 @@ public class  PmStdEnrlmntSchDAO extends PmStdEnrlmntSchGenDAO
                                                  + clause + " ORDER BY EFF_BEGIN_DT DESC";
                                
          
-                                return (PmStdEnrlmntSchCargo[]) getCargoArray(query, parms_noloop, PmStdEnrlmntSchCargo.class);
+                                return getCargoArray(query, parms_noloop, PmStdEnrlmntSchCargo.class);
                                 
             }
             else
@@ -251,7 +251,7 @@ public class  PmStdEnrlmntSchDAO extends PmStdEnrlmntSchGenDAO
                                              + clause + " ORDER BY EFF_BEGIN_DT DESC";
                            
      
-                            return (PmStdEnrlmntSchCargo[]) getCargoArray(query, parms, PmStdEnrlmntSchCargo.class);
+                            return getCargoArray(query, parms, PmStdEnrlmntSchCargo.class);
                             
             }
         } 
@@ -300,7 +300,7 @@ public class  PmStdEnrlmntSchDAO extends PmStdEnrlmntSchGenDAO
                                                  + clause + " ORDER BY EFF_BEGIN_DT ASC";
                                
      
-                                return (PmStdEnrlmntSchCargo[]) getCargoArray(query, parms_noloop, PmStdEnrlmntSchCargo.class);
+                                return getCargoArray(query, parms_noloop, PmStdEnrlmntSchCargo.class);
                                 
             }
             else
@@ -322,7 +322,7 @@ public class  PmStdEnrlmntSchDAO extends PmStdEnrlmntSchGenDAO
                                              + clause + " ORDER BY EFF_BEGIN_DT ASC";
                            
      
-                            return (PmStdEnrlmntSchCargo[]) getCargoArray(query, parms, PmStdEnrlmntSchCargo.class);
+                            return getCargoArray(query, parms, PmStdEnrlmntSchCargo.class);
                             
             }
             
@@ -376,7 +376,7 @@ public class  PmStdEnrlmntSchDAO extends PmStdEnrlmntSchGenDAO
 	{
 		try {
 			String sqlString = "select  ENRLMNT_ID AS ENRLMNTID, DAY_CD AS DAYCD, CARE_HOUR_CNT AS CAREHOURCNT, CARE_UNIT_TYPE_CD AS CAREUNITTYPECD, TRDNL_TIME_CD AS TRDNLTIMECD, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, STD_SCH_SEQ_NUM AS STDSCHSEQNUM, CHANGE_SEQ AS CHANGESEQ, ROWID from PM_STD_ENRLMNT_SCH" + whereClause;
-			return (PmStdEnrlmntSchCargo[]) getCargoArray(sqlString, PmStdEnrlmntSchCargo.class);
+			return getCargoArray(sqlString, PmStdEnrlmntSchCargo.class);
 		} 
 		catch (CheckedApplicationException e) 
 		{

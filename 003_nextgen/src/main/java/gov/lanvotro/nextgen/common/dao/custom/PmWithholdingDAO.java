@@ -468,7 +468,7 @@ public PmWithholdingCargo[] statusandnontax(int maxRows) throws GenericRunTimeEx
 		+ ", PAYEE_ADDR_ST_NUM_FRAC AS PAYEEADDRSTNUMFRAC, PAYEE_ADDR_POST_DIR_CD AS PAYEEADDRPOSTDIRCD"
 		+ ", PAYEE_ADDR_DWELLING_TYPE_CD AS PAYEEADDRDWELLINGTYPECD, PAYEE_ADDR_APT_NUM AS PAYEEADDRAPTNUM"
 		+ ", PAYEE_ADDR_LINE AS PAYEEADDRLINE, rowid from PM_WITHHOLDING WHERE PROVIDER_ID = ? and WITHHOLDING_STATUS_CD ='OP' and WITHHOLDING_TYPE_CD in ('CS','BK','GA','FT','ST')";
-		return (PmWithholdingCargo[])getCargoArray(query,parms,PmWithholdingCargo.class);
+		return getCargoArray(query,parms,PmWithholdingCargo.class);
 	}catch(Exception e){
 		logger.info(e);
 		logger.info("logger: "+" start"+e.getMessage());
@@ -516,7 +516,7 @@ public PmWithholdingCargo[] findByWhereClause(int maxrows, String whereClause)
 		  + ", PAYEE_ADDR_DWELLING_TYPE_CD AS PAYEEADDRDWELLINGTYPECD, PAYEE_ADDR_APT_NUM AS PAYEEADDRAPTNUM"
 		  + ", PAYEE_ADDR_LINE AS PAYEEADDRLINE, rowid from PM_WITHHOLDING"+ whereClause;
 
-      return (PmWithholdingCargo[])getCargoArray(sqlString,PmWithholdingCargo.class);
+      return getCargoArray(sqlString,PmWithholdingCargo.class);
    }
    catch(CheckedApplicationException cae)
    {

@@ -35,7 +35,7 @@ public class PmWithholdingDetailDAO extends PmWithholdingDetailGenDAO {
 			query.append(this.getCommaSeparatedString(pymtIds));
 			query.append(") group by b.payment_id, a.provider_id, a.withholding_type_cd");
 
-			cargoArray = (WithholdingSummaryCargo[]) super.getCargoArray(query.toString(), WithholdingSummaryCargo.class);
+			cargoArray = super.getCargoArray(query.toString(), WithholdingSummaryCargo.class);
 
 		}
 
@@ -70,7 +70,7 @@ public class PmWithholdingDetailDAO extends PmWithholdingDetailGenDAO {
                clause.append(" WHERE  PAYMENT_ID = ? ");
 		       parms.add(Long.valueOf(cargo.getPaymentId()));
 		       String query = clause.toString();
-		       return  (PmWithholdingDetailCargo[])getCargoArray(query,parms,PmWithholdingDetailCargo.class);
+		       return  getCargoArray(query,parms,PmWithholdingDetailCargo.class);
 
 		}catch (Exception e) {
 		     throw new GenericRunTimeException(e.getMessage(), e);
@@ -83,7 +83,7 @@ public class PmWithholdingDetailDAO extends PmWithholdingDetailGenDAO {
 		//Invoking the Base method
 		try {
 			String sqlString = "select  WITHHOLDING_DETAIL_ID AS WITHHOLDINGDETAILID, WITHHOLDING_ID AS WITHHOLDINGID, EFF_BEGIN_DT AS EFFBEGINDT, WITHHOLDING_DT AS WITHHOLDINGDT, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, EFF_END_DT AS EFFENDDT, CREATE_USER_ID AS CREATEUSERID, CREATE_DT AS CREATEDT, UPDATE_USER_ID AS UPDATEUSERID, UPDATE_DT AS UPDATEDT, ARCHIVE_DT AS ARCHIVEDT, PAYMENT_ID AS PAYMENTID, WITHHOLDING_AMT AS WITHHOLDINGAMT, UNIQUE_TRANS_ID AS UNIQUETRANSID, PROVIDER_ID AS PROVIDERID, FC_TAXABLE_EARNINGS_AMT AS FCTAXABLEEARNINGSAMT, rowid from PM_WITHHOLDING_DETAIL"+whereClause;
-			return (PmWithholdingDetailCargo[]) getCargoArray(sqlString,PmWithholdingDetailCargo.class);
+			return getCargoArray(sqlString,PmWithholdingDetailCargo.class);
 		} catch (CheckedApplicationException ex) {
 			throw new GenericRunTimeException(ex.getMessage(),ex);
 		}
@@ -110,7 +110,7 @@ public class PmWithholdingDetailDAO extends PmWithholdingDetailGenDAO {
             clause.append(aWithholdingId);
 		    Debug.println(clause.toString());
 		    //Finding details for the query
-		    PmWithholdingDetailCargo[] getPmCargo = (PmWithholdingDetailCargo[]) getCargoArray(clause.toString(),PmWithholdingDetailCargo.class);
+		    PmWithholdingDetailCargo[] getPmCargo = getCargoArray(clause.toString(),PmWithholdingDetailCargo.class);
 		    return getPmCargo;
 	     } catch (Exception ex) {
 	       throw new GenericRunTimeException(ex);

@@ -69,7 +69,7 @@ public class PtAdjmtDAO extends PtAdjmtGenDAO {
                     parms.add(effBeginFromDate); 
                 }   
                 
-                ptAdj = (PtAdjmtCargo[])getCargoArray(sql.toString(), parms, PtAdjmtCargo.class);
+                ptAdj = getCargoArray(sql.toString(), parms, PtAdjmtCargo.class);
                 for (PtAdjmtCargo aptAdj : ptAdj) {
                     ptAdjColl.add(aptAdj);
                 }
@@ -94,7 +94,7 @@ public class PtAdjmtDAO extends PtAdjmtGenDAO {
                     parms.add(effBeginFromDate); 
                 }
                    
-                ptAdj = (PtAdjmtCargo[])getCargoArray(sql.toString(), parms, PtAdjmtCargo.class);
+                ptAdj = getCargoArray(sql.toString(), parms, PtAdjmtCargo.class);
                 for (PtAdjmtCargo aptAdj : ptAdj) {
                     ptAdjColl.add(aptAdj);
                 }
@@ -117,13 +117,13 @@ public class PtAdjmtDAO extends PtAdjmtGenDAO {
                     parms_a.add(effBeginFromDate); 
                 }
                    
-                ptAdj = (PtAdjmtCargo[])getCargoArray(sql_a.toString(), parms_a, PtAdjmtCargo.class);
+                ptAdj = getCargoArray(sql_a.toString(), parms_a, PtAdjmtCargo.class);
                 for (PtAdjmtCargo aptAdj : ptAdj) {
                     ptAdjColl.add(aptAdj);
                 }
             }
             
-            return (PtAdjmtCargo[])ptAdjColl.toArray(new PtAdjmtCargo[ptAdjColl.size()]);
+            return ptAdjColl.toArray(new PtAdjmtCargo[ptAdjColl.size()]);
 
         }
         catch(Exception e){
@@ -162,7 +162,7 @@ public class PtAdjmtDAO extends PtAdjmtGenDAO {
                 List<Object> parms = new ArrayList<Object>();
                 parms.add(Long.valueOf(cargo.getAdjmtId()));
                 parms.add(Long.valueOf(cargo.getSourcePaymentId()));    
-                ptAdj = (PtAdjmtCargo[])getCargoArray(sql.toString(), parms, PtAdjmtCargo.class);
+                ptAdj = getCargoArray(sql.toString(), parms, PtAdjmtCargo.class);
             
                 for (PtAdjmtCargo aptAdj : ptAdj) {
                     ptAdjColl.add(aptAdj);
@@ -178,7 +178,7 @@ public class PtAdjmtDAO extends PtAdjmtGenDAO {
                 List<Object> parms = new ArrayList<Object>();
                 parms.add(Long.valueOf(cargo.getAdjmtId()));
                 parms.add(Long.valueOf(cargo.getSourcePaymentId()));    
-                ptAdj = (PtAdjmtCargo[])getCargoArray(sql.toString(), parms, PtAdjmtCargo.class);
+                ptAdj = getCargoArray(sql.toString(), parms, PtAdjmtCargo.class);
                 for (PtAdjmtCargo aptAdj : ptAdj) {
                     ptAdjColl.add(aptAdj);
                 }
@@ -192,13 +192,13 @@ public class PtAdjmtDAO extends PtAdjmtGenDAO {
                 List<Object> parms_a = new ArrayList<Object>();
                 parms_a.add(Long.valueOf(cargo.getAdjmtId()));
                 parms_a.add(Long.valueOf(cargo.getSourcePaymentId()));    
-                ptAdj = (PtAdjmtCargo[])getCargoArray(sql_a.toString(), parms_a, PtAdjmtCargo.class);
+                ptAdj = getCargoArray(sql_a.toString(), parms_a, PtAdjmtCargo.class);
                 for (PtAdjmtCargo aptAdj : ptAdj) {
                     ptAdjColl.add(aptAdj);
                 }
             }
 
-            return (PtAdjmtCargo[])ptAdjColl.toArray(new PtAdjmtCargo[ptAdjColl.size()]);
+            return ptAdjColl.toArray(new PtAdjmtCargo[ptAdjColl.size()]);
 
         }
         catch(Exception e){
@@ -224,7 +224,7 @@ public class PtAdjmtDAO extends PtAdjmtGenDAO {
         SQL_QUERY.append(" and pta.adjmt_type_cd = 'UN' order by provider_id");
         
         
-        PtAdjmtCustomCargo[] ptAdjmtCustomArray = (PtAdjmtCustomCargo[])getCargoArray(SQL_QUERY.toString(), PtAdjmtCustomCargo.class);
+        PtAdjmtCustomCargo[] ptAdjmtCustomArray = getCargoArray(SQL_QUERY.toString(), PtAdjmtCustomCargo.class);
         return ptAdjmtCustomArray;
     }
     
@@ -245,7 +245,7 @@ public class PtAdjmtDAO extends PtAdjmtGenDAO {
                sql.append("ADJMT_ID AS ADJMTID, SOURCE_PAYMENT_ID AS SOURCEPAYMENTID, SOURCE_SUB_PAYMENT_ID AS SOURCESUBPAYMENTID, ENRLMNT_ID AS ENRLMNTID, EFF_BEGIN_DT AS EFFBEGINDT, PAYMENT_ID AS PAYMENTID, SERVICE_PRD_DT AS SERVICEPRDDT, TOTAL_ADJMT_AMT AS TOTALADJMTAMT, ADJMT_DT AS ADJMTDT, ADJMT_REASON_CD AS ADJMTREASONCD, ADJMT_STATUS_CD AS ADJMTSTATUSCD, ADJMT_TYPE_CD AS ADJMTTYPECD, ADJMT_SETTLEMENT_CD AS ADJMTSETTLEMENTCD, ADJMT_FD_UNITS AS ADJMTFDUNITS, ADJMT_FD_RATE AS ADJMTFDRATE, ADJMT_FD_CARE_AMT AS ADJMTFDCAREAMT, ADJMT_PD_UNITS AS ADJMTPDUNITS, ADJMT_PD_RATE AS ADJMTPDRATE, ADJMT_PD_CARE_AMT AS ADJMTPDCAREAMT, CALC_COPAY_AMT AS CALCCOPAYAMT, RECVB_ACCOUNT_ID AS RECVBACCOUNTID, EFF_END_DT AS EFFENDDT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, ADJMT_CMT_TXT AS ADJMTCMTTXT, OBLIGATION_SW AS OBLIGATIONSW, ADJMT_APPRV_DT AS ADJMTAPPRVDT, FNDG_PROG_CD AS FNDGPROGCD, SUB_PAYMENT_ID AS SUBPAYMENTID, MANUAL_ADJMT_REASON_CD AS MANUALADJMTREASONCD, ROWID from PT_ADJMT ");
                sql.append("WHERE PAYMENT_ID in (" + strPymtIds+")");
 
-               PtAdjmtCargo[] ptAdjmtCargoArray = (PtAdjmtCargo[])getCargoArray(sql.toString(), PtAdjmtCargo.class);
+               PtAdjmtCargo[] ptAdjmtCargoArray = getCargoArray(sql.toString(), PtAdjmtCargo.class);
                return ptAdjmtCargoArray;
            } catch(Exception e){
                throw new GenericRunTimeException(e.getMessage(),e);
@@ -276,7 +276,7 @@ public class PtAdjmtDAO extends PtAdjmtGenDAO {
            parms.add(Long.valueOf(aProviderId));
            parms.add(aAdjmtTypeCd);
 
-           PtAdjmtCargo[] ptArray = (PtAdjmtCargo[])getCargoArray(str1, parms, PtAdjmtCargo.class);
+           PtAdjmtCargo[] ptArray = getCargoArray(str1, parms, PtAdjmtCargo.class);
 
            Debug.println("PtAdjmtDAO - Entering getTotalOutAdjmtAmtByVendor()");
 
@@ -302,7 +302,7 @@ public class PtAdjmtDAO extends PtAdjmtGenDAO {
                List<Object> parms = new ArrayList<Object>();
                parms.add(Long.valueOf(cargo.getSourceSubPaymentId()));
 
-               ptAdjmtArray = (PtAdjmtCargo[])getCargoArray(clause.toString(), parms, PtAdjmtCargo.class);
+               ptAdjmtArray = getCargoArray(clause.toString(), parms, PtAdjmtCargo.class);
                return ptAdjmtArray;
 
            } catch(Exception e){
@@ -325,7 +325,7 @@ public class PtAdjmtDAO extends PtAdjmtGenDAO {
                parms.add(Long.valueOf(cargo.getAdjmtId()));
 
 
-               ptAdjmtArray = (PtAdjmtCargo[])getCargoArray(clause.toString(), parms, PtAdjmtCargo.class);
+               ptAdjmtArray = getCargoArray(clause.toString(), parms, PtAdjmtCargo.class);
 
                return ptAdjmtArray;
            } catch(Exception e){
@@ -338,7 +338,7 @@ public class PtAdjmtDAO extends PtAdjmtGenDAO {
       {
           String sqlString = "select  ADJMT_ID AS ADJMTID, SOURCE_PAYMENT_ID AS SOURCEPAYMENTID, SOURCE_SUB_PAYMENT_ID AS SOURCESUBPAYMENTID, ENRLMNT_ID AS ENRLMNTID, EFF_BEGIN_DT AS EFFBEGINDT, PAYMENT_ID AS PAYMENTID, SERVICE_PRD_DT AS SERVICEPRDDT, TOTAL_ADJMT_AMT AS TOTALADJMTAMT, ADJMT_DT AS ADJMTDT, ADJMT_REASON_CD AS ADJMTREASONCD, ADJMT_STATUS_CD AS ADJMTSTATUSCD, ADJMT_TYPE_CD AS ADJMTTYPECD, ADJMT_SETTLEMENT_CD AS ADJMTSETTLEMENTCD, ADJMT_FD_UNITS AS ADJMTFDUNITS, ADJMT_FD_RATE AS ADJMTFDRATE, ADJMT_FD_CARE_AMT AS ADJMTFDCAREAMT, ADJMT_PD_UNITS AS ADJMTPDUNITS, ADJMT_PD_RATE AS ADJMTPDRATE, ADJMT_PD_CARE_AMT AS ADJMTPDCAREAMT, CALC_COPAY_AMT AS CALCCOPAYAMT, RECVB_ACCOUNT_ID AS RECVBACCOUNTID, EFF_END_DT AS EFFENDDT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, ADJMT_CMT_TXT AS ADJMTCMTTXT, OBLIGATION_SW AS OBLIGATIONSW, ADJMT_APPRV_DT AS ADJMTAPPRVDT, FNDG_PROG_CD AS FNDGPROGCD, SUB_PAYMENT_ID AS SUBPAYMENTID, MANUAL_ADJMT_REASON_CD AS MANUALADJMTREASONCD, ROWID from PT_ADJMT " + whereClause;
           
-          PtAdjmtCargo[] ptAdjmtArray = (PtAdjmtCargo[])getCargoArray(sqlString, PtAdjmtCargo.class);
+          PtAdjmtCargo[] ptAdjmtArray = getCargoArray(sqlString, PtAdjmtCargo.class);
           
            return ptAdjmtArray;
       }
@@ -364,7 +364,7 @@ public class PtAdjmtDAO extends PtAdjmtGenDAO {
            parms.add(Long.valueOf(aAdjmtId));
 
 
-           ptRecvbArray=(PtReceivableAccDetailCustomCargo[])getCargoArray(SQL_QUERY.toString(),parms, PtReceivableAccDetailCustomCargo.class);
+           ptRecvbArray=getCargoArray(SQL_QUERY.toString(),parms, PtReceivableAccDetailCustomCargo.class);
 
            return ptRecvbArray ;
 
@@ -387,7 +387,7 @@ public class PtAdjmtDAO extends PtAdjmtGenDAO {
            parms.add(Long.valueOf(aEnrlmntId));
            parms.add(Long.valueOf(aAdjmtId));
 
-           PtReceivableAccDetailCustomCargo [] ptRecvbArray=(PtReceivableAccDetailCustomCargo []) getCargoArray(SQL_QUERY.toString(),parms, PtReceivableAccDetailCustomCargo.class);
+           PtReceivableAccDetailCustomCargo [] ptRecvbArray=getCargoArray(SQL_QUERY.toString(),parms, PtReceivableAccDetailCustomCargo.class);
 
            return ptRecvbArray ;
            }

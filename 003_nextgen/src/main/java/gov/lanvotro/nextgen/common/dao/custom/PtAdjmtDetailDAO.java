@@ -14,7 +14,7 @@ public class PtAdjmtDetailDAO extends PtAdjmtDetailGenDAO {
 		//Invoking the Base method
 		try {
 			String sqlString = "select  ADJMT_ID AS ADJMTID, SUB_PAYMENT_DETAIL_ID AS SUBPAYMENTDETAILID, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, ROWID from PT_ADJMT_DETAIL"+whereClause;
-			PtAdjmtDetailCargo[] colrows = (PtAdjmtDetailCargo[]) getCargoArray(
+			PtAdjmtDetailCargo[] colrows = getCargoArray(
 					sqlString, PtAdjmtDetailCargo.class);
 			return colrows;
 		} catch (CheckedApplicationException ex) {

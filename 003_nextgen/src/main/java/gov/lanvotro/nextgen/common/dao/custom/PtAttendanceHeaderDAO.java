@@ -38,7 +38,7 @@ public class PtAttendanceHeaderDAO
       params.add(Long.valueOf(cargo.getVendorId()));
       params.add(cargo.getServicePrdDt());
 
-     colrows = (PtAttendanceHeaderCargo[]) this.getCargoArray(SQL_STRING.toString(),params,  PtAttendanceHeaderCargo.class);
+     colrows = this.getCargoArray(SQL_STRING.toString(),params,  PtAttendanceHeaderCargo.class);
 
     return (colrows);
   }

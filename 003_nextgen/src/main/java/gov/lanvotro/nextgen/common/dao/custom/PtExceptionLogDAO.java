@@ -16,7 +16,7 @@ public class PtExceptionLogDAO extends PtExceptionLogGenDAO {
         PtExceptionLogCargo[] ptExceptionLogArray = null;
         // whereClause is appended as given to the base select
         String sqlString = "select  EXCEPTION_ID AS EXCEPTIONID, PAYMENT_ID AS PAYMENTID, SUB_PAYMENT_ID AS SUBPAYMENTID, FNDG_SOURCE_CD AS FNDGSOURCECD, CASE_FIPS_CD AS CASEFIPSCD, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, ROWID from PT_EXCEPTION_LOG" + whereClause;
-        ptExceptionLogArray = (PtExceptionLogCargo[]) this.getCargoArray(sqlString, PtExceptionLogCargo.class);
+        ptExceptionLogArray = this.getCargoArray(sqlString, PtExceptionLogCargo.class);
         return ptExceptionLogArray;
     }
 }

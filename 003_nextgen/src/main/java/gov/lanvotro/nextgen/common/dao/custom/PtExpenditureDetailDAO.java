@@ -38,7 +38,7 @@ public class PtExpenditureDetailDAO extends PtExpenditureDetailGenDAO {
             List<Object> parms = new ArrayList<Object>();
             parms.add(providerId);
             parms.add(fiscalYear);
-            ppCargoArray = (PtExpenditureDetailCustomCargo[])getCargoArray(clause.toString(),
+            ppCargoArray = getCargoArray(clause.toString(),
                                                                                     parms,
                                                                                     PtExpenditureDetailCustomCargo.class);
 
@@ -71,7 +71,7 @@ public class PtExpenditureDetailDAO extends PtExpenditureDetailGenDAO {
             List<Object> parms = new ArrayList<Object>();
             parms.add(providerId);
             parms.add(fiscalYear);
-            ppCargoArray = (PtExpenditureDetailCustomCargo[])getCargoArray(clause.toString(),
+            ppCargoArray = getCargoArray(clause.toString(),
                                                                                     parms,
                                                                                     PtExpenditureDetailCustomCargo.class);
 
@@ -111,7 +111,7 @@ public class PtExpenditureDetailDAO extends PtExpenditureDetailGenDAO {
             parms.add(fiscalYear);
             parms.add(fndgProgCd);
 
-            ppCargoArray = (PtExpenditureDetailCustomCargo[])getCargoArray(clause.toString(),
+            ppCargoArray = getCargoArray(clause.toString(),
                                                                                     parms,
                                                                                     PtExpenditureDetailCustomCargo.class);
         } catch (Exception e) {
@@ -152,11 +152,11 @@ public class PtExpenditureDetailDAO extends PtExpenditureDetailGenDAO {
                 parms1.add(locality);
             }
             FnFndgSourceCargo[] fnFndgSourceCargo =
-                (FnFndgSourceCargo[])getCargoArray(fndgsourcecd.toString(), FnFndgSourceCargo.class);
+                getCargoArray(fndgsourcecd.toString(), FnFndgSourceCargo.class);
             fndgSourceCollection.setResults(fnFndgSourceCargo);
 
             PtExpenditureDetailCustomCargo[] ptExpenditureDetail =
-                (PtExpenditureDetailCustomCargo[])getCargoArray(clause.toString(),
+                getCargoArray(clause.toString(),
                                                                 parms1,
                                                                 PtExpenditureDetailCustomCargo.class);
             for (PtExpenditureDetailCustomCargo aPPCargo : ptExpenditureDetail) {
@@ -175,7 +175,7 @@ public class PtExpenditureDetailDAO extends PtExpenditureDetailGenDAO {
                     }
                 }
                 PtExpenditureDetailCustomCargo[] fnOfficeFndgSource =
-                    (PtExpenditureDetailCustomCargo[])getCargoArray(budgetamt.toString(),
+                    getCargoArray(budgetamt.toString(),
                                                                     params,
                                                                     PtExpenditureDetailCustomCargo.class);
                 for (PtExpenditureDetailCustomCargo aCargo : fnOfficeFndgSource) {
@@ -196,7 +196,7 @@ public class PtExpenditureDetailDAO extends PtExpenditureDetailGenDAO {
 
                 }
                 PtExpenditureDetailCustomCargo[] fnOfficeFndgSource =
-                    (PtExpenditureDetailCustomCargo[])getCargoArray(budgetamt.toString(),
+                    getCargoArray(budgetamt.toString(),
                                                                     params,
                                                                     PtExpenditureDetailCustomCargo.class);
 
@@ -251,7 +251,7 @@ public class PtExpenditureDetailDAO extends PtExpenditureDetailGenDAO {
                 parms1.add(locality);
             }
             parms1.add(fndgProgCd);
-            ppCargoArray = (PtExpenditureDetailCustomCargo[])getCargoArray(clause.toString(),
+            ppCargoArray = getCargoArray(clause.toString(),
                                                                                     parms1,
                                                                                     PtExpenditureDetailCustomCargo.class);
         } catch (Exception e) {
@@ -278,7 +278,7 @@ public class PtExpenditureDetailDAO extends PtExpenditureDetailGenDAO {
             if (locality != 0) {
                 parms1.add(locality);
             }
-            ppCargoArray = (PtExpenditureDetailCustomCargo[])getCargoArray(clause.toString(),
+            ppCargoArray = getCargoArray(clause.toString(),
                                                                                     parms1,
                                                                                     PtExpenditureDetailCustomCargo.class);
         } catch (Exception e) {
@@ -306,7 +306,7 @@ public class PtExpenditureDetailDAO extends PtExpenditureDetailGenDAO {
             Debug.println(clause.toString());
             List<Object> parms = new ArrayList<Object>();
             parms.add(cargo.getSubPaymentId());
-            ppCargoArray = (PtExpenditureDetailCustomCargo[])getCargoArray(clause.toString(),
+            ppCargoArray = getCargoArray(clause.toString(),
                                                                                     parms,
                                                                                     PtExpenditureDetailCustomCargo.class);
             int cnt = 0;
@@ -339,7 +339,7 @@ public class PtExpenditureDetailDAO extends PtExpenditureDetailGenDAO {
             List<Object> parms = new ArrayList<Object>();
             parms.add(cargo.getSubPaymentId());
 
-            ppCargoArray = (PtExpenditureDetailCargo[])getCargoArray(clause.toString(),
+            ppCargoArray = getCargoArray(clause.toString(),
                                                                      parms,
                                                                      PtExpenditureDetailCargo.class);
         } catch (Exception e) {
@@ -361,7 +361,7 @@ public class PtExpenditureDetailDAO extends PtExpenditureDetailGenDAO {
         String sqlString =
             "select  EXPENDITURE_DETAIL_ID AS EXPENDITUREDETAILID, PAYMENT_ID AS PAYMENTID, SUB_PAYMENT_ID AS SUBPAYMENTID, SERVICE_PRD_DT AS SERVICEPRDDT, CASE_FIPS_CD AS CASEFIPSCD, COST_FUNCTION_ID AS COSTFUNCTIONID, EXPENDITURE_AMT AS EXPENDITUREAMT, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, FNDG_PROG_CD AS FNDGPROGCD, FNDG_SOURCE_CD AS FNDGSOURCECD, FY_DT AS FYDT, RECVB_ACCT_DETAIL_ID AS RECVBACCTDETAILID, ROWID from PT_EXPENDITURE_DETAIL" +
             whereClause;
-        PtExpenditureDetailCargo[] erccArray = (PtExpenditureDetailCargo[])getCargoArray(sqlString,
+        PtExpenditureDetailCargo[] erccArray = getCargoArray(sqlString,
                                                                                              PtExpenditureDetailCargo.class);
         return erccArray;
     }
@@ -376,7 +376,7 @@ public class PtExpenditureDetailDAO extends PtExpenditureDetailGenDAO {
             parms1.add(acostFunctId);
 
             PtExpenditureDetailCargo[] ptCargoArray =
-                (PtExpenditureDetailCargo[])getCargoArray(clause.toString(),
+                getCargoArray(clause.toString(),
                                                           parms1,
                                                           PtExpenditureDetailCargo.class);
             return ptCargoArray;

@@ -20,7 +20,7 @@ public class PtFundsRecoveryDAO extends PtFundsRecoveryGenDAO {
             String sqlString =
                 "select  ENRLMNT_ID AS ENRLMNTID, SERVICE_PRD_DT AS SERVICEPRDDT, RECOVERED_SW AS RECOVEREDSW, CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, HISTORY_SEQ AS HISTORYSEQ, UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, ROWID from PT_FUNDS_RECOVERY " +
                 whereClause;
-            PtFundsRecoveryCargo[] colrows = (PtFundsRecoveryCargo[])getCargoArray(sqlString,
+            PtFundsRecoveryCargo[] colrows = getCargoArray(sqlString,
                                                                                        PtFundsRecoveryCargo.class);
             return colrows;
         } catch (CheckedApplicationException e) {

@@ -47,7 +47,7 @@ public class PtPaymentDAO extends PtPaymentGenDAO {
             clause.append(" WHERE (PAYMENT_ID = ? )");
             List<Object> parms = new ArrayList<Object>();
             parms.add(Long.valueOf(cargo.getPaymentId()));
-            colrows = (PtPaymentCargo[]) getCargoArray(clause.toString(), parms, PtPaymentCargo.class);
+            colrows = getCargoArray(clause.toString(), parms, PtPaymentCargo.class);
             return colrows;
         } catch (Exception e) {
             throw new GenericRunTimeException(e.getMessage(), e);
@@ -56,7 +56,7 @@ public class PtPaymentDAO extends PtPaymentGenDAO {
     
     public PtPaymentCargo[] careamount() throws GenericRunTimeException, Exception {
         String sqlString = "select PD_CARE_AMT, FD_CARE_AMT from PT_SUB_PAYMENT";
-        PtPaymentCargo[] colrows = (PtPaymentCargo[]) getCargoArray(sqlString, PtPaymentCargo.class);
+        PtPaymentCargo[] colrows = getCargoArray(sqlString, PtPaymentCargo.class);
         return colrows;
     }
 
@@ -86,7 +86,7 @@ public class PtPaymentDAO extends PtPaymentGenDAO {
                 + "EXPECTED_PAY_DT AS EXPECTEDPAYDT, "
                 + "EXPEDITED_PAYMENT_SW AS EXPEDITEDPAYMENTSW, ROWID " + "from PT_PAYMENT " + whereClause;
 
-        PtPaymentCargo[] ptArray = (PtPaymentCargo[]) getCargoArray(sqlString, PtPaymentCargo.class);
+        PtPaymentCargo[] ptArray = getCargoArray(sqlString, PtPaymentCargo.class);
         return ptArray;
     }
 
@@ -173,7 +173,7 @@ public class PtPaymentDAO extends PtPaymentGenDAO {
         writer.append("FROM PT_PAYMENT A" + "\n");
         writer.append("WHERE A.PAYMENT_STATUS_CD = 'EC'" + "\n");
         writer.append("");
-        PaymentSummaryCargo[] colrows = (PaymentSummaryCargo[]) getCargoArray(writer.toString(),
+        PaymentSummaryCargo[] colrows = getCargoArray(writer.toString(),
                 PaymentSummaryCargo.class);
 
         Debug.println("Entering getSummaryForPaymentsInProgress():PtPaymentDAO");
@@ -195,7 +195,7 @@ public class PtPaymentDAO extends PtPaymentGenDAO {
         List<Object> params = new  ArrayList<Object>();
         params.add(ptCargo.getCreateDt());
         
-        PtPaymentCargo[] colrows = (PtPaymentCargo[]) getCargoArray(writer.toString(),params,
+        PtPaymentCargo[] colrows = getCargoArray(writer.toString(),params,
                 PtPaymentCargo.class);
 
         Debug.println("Entering getWarrantRegisterReportDetails():PtPaymentDAO");

@@ -56,7 +56,7 @@ public class PtRecvbAccountDAO extends PtRecvbAccountGenDAO {
 
 				parms.add(Long.valueOf(cargo.getRecvbAccountId()));
 
-				ppCargoArray = (PtRecvbAccountCargo[]) getCargoArray(
+				ppCargoArray = getCargoArray(
 						"select "
 								+ " RECVB_ACCOUNT_ID AS RECVBACCOUNTID, EFF_BEGIN_DT AS EFFBEGINDT, RECVB_ACCOUNT_TOT_AMT AS RECVBACCOUNTTOTAMT, ESTABLISHED_DT AS ESTABLISHEDDT, PAYEE_NAME AS PAYEENAME, ADDR_ST_NUM AS ADDRSTNUM, "
 								+ "ADDR_ST_NM AS ADDRSTNM, ADDR_ST_TYPE_CD AS ADDRSTTYPECD, ADDR_ST_NUM_FRAC AS ADDRSTNUMFRAC, ADDR_ST_DIR_CD AS ADDRSTDIRCD, ADDR_POST_DIR_CD AS ADDRPOSTDIRCD, "
@@ -78,7 +78,7 @@ public class PtRecvbAccountDAO extends PtRecvbAccountGenDAO {
 				 */
 				parms.clear();
 				parms.add(Long.valueOf(cargo.getRecvbAccountId()));
-				ppCargoArray = (PtRecvbAccountCargo[]) getCargoArray(
+				ppCargoArray = getCargoArray(
 						"select "
 								+ " RECVB_ACCOUNT_ID AS RECVBACCOUNTID, EFF_BEGIN_DT AS EFFBEGINDT, RECVB_ACCOUNT_TOT_AMT AS RECVBACCOUNTTOTAMT, ESTABLISHED_DT AS ESTABLISHEDDT, PAYEE_NAME AS PAYEENAME, ADDR_ST_NUM AS ADDRSTNUM, "
 								+ "ADDR_ST_NM AS ADDRSTNM, ADDR_ST_TYPE_CD AS ADDRSTTYPECD, ADDR_ST_NUM_FRAC AS ADDRSTNUMFRAC, ADDR_ST_DIR_CD AS ADDRSTDIRCD, ADDR_POST_DIR_CD AS ADDRPOSTDIRCD, "
@@ -97,7 +97,7 @@ public class PtRecvbAccountDAO extends PtRecvbAccountGenDAO {
 				parms = new ArrayList<Object>();
 				parms.add(Long.valueOf(cargo.getRecvbAccountId()));
 
-				ppCargoArray = (PtRecvbAccountCargo[]) getCargoArray("SELECT EFF_BEGIN_DT ,PAYEE_NAME ,ADDR_LINE ,ADDR_ST_DIR_CD ,ADDR_DWELLING_TYPE_CD ,UPDATE_DT ,AUDIT_USER_ID ,CREATE_USER_ID ,ARCHIVE_DT ,RECVB_ACCOUNT_TOT_AMT ,EFF_END_DT ,ADDR_ST_NM "
+				ppCargoArray = getCargoArray("SELECT EFF_BEGIN_DT ,PAYEE_NAME ,ADDR_LINE ,ADDR_ST_DIR_CD ,ADDR_DWELLING_TYPE_CD ,UPDATE_DT ,AUDIT_USER_ID ,CREATE_USER_ID ,ARCHIVE_DT ,RECVB_ACCOUNT_TOT_AMT ,EFF_END_DT ,ADDR_ST_NM "
 						+ ",RECVB_ACCOUNT_ID ,RECVB_COUNTY_CD ,AUDIT_DT ,ADDR_ST_NUM ,PAYEE_PHONE_NBR ,ESTIMATED_END_DT ,UPDATE_USER_ID ,ADDR_APT_NUM ,REPAY_AMT ,UNIQUE_TRANS_ID ,INITIAL_REPAY_DUE_DT ,ADDR_ZIP4 "
 						+ ",ADDR_ZIP5 ,ADDR_POST_DIR_CD ,RECVB_ACCT_STATUS_CD ,HIST_NAV_IND ,ADDR_COUNTY_CD ,CREATE_DT ,HISTORY_SEQ ,rowid ,ADDR_ST_TYPE_CD ,ADDR_ST_NUM_FRAC ,ESTABLISHED_DT ,ADDR_CITY ,ADDR_STATE_CD "
 						+ ",REPAY_FREQ_CD " + " FROM PT_RECVB_ACCOUNT_A WHERE RECVB_ACCOUNT_ID = ? "+ clause + " ORDER BY EFF_BEGIN_DT desc",parms,PtRecvbAccountCargo.class);
@@ -149,7 +149,7 @@ public class PtRecvbAccountDAO extends PtRecvbAccountGenDAO {
 				/* CURRRENT RECORDS */
 				parms.add(Long.valueOf(cargo.getRecvbAccountId()));
 
-				ppCargoArray = (PtRecvbAccountCargo[]) getCargoArray(
+				ppCargoArray = getCargoArray(
 						"select "
 								+ " RECVB_ACCOUNT_ID AS RECVBACCOUNTID, EFF_BEGIN_DT AS EFFBEGINDT, RECVB_ACCOUNT_TOT_AMT AS RECVBACCOUNTTOTAMT, ESTABLISHED_DT AS ESTABLISHEDDT, PAYEE_NAME AS PAYEENAME, ADDR_ST_NUM AS ADDRSTNUM, "
 								+ "ADDR_ST_NM AS ADDRSTNM, ADDR_ST_TYPE_CD AS ADDRSTTYPECD, ADDR_ST_NUM_FRAC AS ADDRSTNUMFRAC, ADDR_ST_DIR_CD AS ADDRSTDIRCD, ADDR_POST_DIR_CD AS ADDRPOSTDIRCD, "
@@ -172,7 +172,7 @@ public class PtRecvbAccountDAO extends PtRecvbAccountGenDAO {
 				 */
 				parms.add(Long.valueOf(cargo.getRecvbAccountId()));
 
-				ppCargoArray = (PtRecvbAccountCargo[]) getCargoArray(
+				ppCargoArray = getCargoArray(
 						"select "
 								+ " RECVB_ACCOUNT_ID AS RECVBACCOUNTID, EFF_BEGIN_DT AS EFFBEGINDT, RECVB_ACCOUNT_TOT_AMT AS RECVBACCOUNTTOTAMT, ESTABLISHED_DT AS ESTABLISHEDDT, PAYEE_NAME AS PAYEENAME, ADDR_ST_NUM AS ADDRSTNUM, "
 								+ "ADDR_ST_NM AS ADDRSTNM, ADDR_ST_TYPE_CD AS ADDRSTTYPECD, ADDR_ST_NUM_FRAC AS ADDRSTNUMFRAC, ADDR_ST_DIR_CD AS ADDRSTDIRCD, ADDR_POST_DIR_CD AS ADDRPOSTDIRCD, "
@@ -191,7 +191,7 @@ public class PtRecvbAccountDAO extends PtRecvbAccountGenDAO {
 				/* History Table rows */
 				parms = new ArrayList<Object>();
 				parms.add(Long.valueOf(cargo.getRecvbAccountId()));
-				ppCargoArray = (PtRecvbAccountCargo[]) getCargoArray("SELECT EFF_BEGIN_DT ,PAYEE_NAME ,ADDR_LINE ,ADDR_ST_DIR_CD ,ADDR_DWELLING_TYPE_CD ,UPDATE_DT ,AUDIT_USER_ID ,CREATE_USER_ID ,ARCHIVE_DT ,RECVB_ACCOUNT_TOT_AMT ,EFF_END_DT ,ADDR_ST_NM "
+				ppCargoArray = getCargoArray("SELECT EFF_BEGIN_DT ,PAYEE_NAME ,ADDR_LINE ,ADDR_ST_DIR_CD ,ADDR_DWELLING_TYPE_CD ,UPDATE_DT ,AUDIT_USER_ID ,CREATE_USER_ID ,ARCHIVE_DT ,RECVB_ACCOUNT_TOT_AMT ,EFF_END_DT ,ADDR_ST_NM "
 						+ ",RECVB_ACCOUNT_ID ,RECVB_COUNTY_CD ,AUDIT_DT ,ADDR_ST_NUM ,PAYEE_PHONE_NBR ,ESTIMATED_END_DT ,UPDATE_USER_ID ,ADDR_APT_NUM ,REPAY_AMT ,UNIQUE_TRANS_ID ,INITIAL_REPAY_DUE_DT ,ADDR_ZIP4 "
 						+ ",ADDR_ZIP5 ,ADDR_POST_DIR_CD ,RECVB_ACCT_STATUS_CD ,HIST_NAV_IND ,ADDR_COUNTY_CD ,CREATE_DT ,HISTORY_SEQ ,rowid ,ADDR_ST_TYPE_CD ,ADDR_ST_NUM_FRAC ,ESTABLISHED_DT ,ADDR_CITY ,ADDR_STATE_CD "
 						+ ",REPAY_FREQ_CD "
@@ -222,7 +222,7 @@ public class PtRecvbAccountDAO extends PtRecvbAccountGenDAO {
 					+ "REPAY_FREQ_CD AS REPAYFREQCD, INITIAL_REPAY_DUE_DT AS INITIALREPAYDUEDT, ESTIMATED_END_DT AS ESTIMATEDENDDT, RECVB_ACCT_STATUS_CD AS RECVBACCTSTATUSCD, EFF_END_DT AS EFFENDDT, "
 					+ "CREATE_DT AS CREATEDT, CREATE_USER_ID AS CREATEUSERID, UPDATE_DT AS UPDATEDT, UPDATE_USER_ID AS UPDATEUSERID, HIST_NAV_IND AS HISTNAVIND, HISTORY_SEQ AS HISTORYSEQ, "
 					+ "UNIQUE_TRANS_ID AS UNIQUETRANSID, ARCHIVE_DT AS ARCHIVEDT, RECVB_COUNTY_CD AS RECVBCOUNTYCD, ROWID from PT_RECVB_ACCOUNT" + whereClause;
-			PtRecvbAccountCargo[] ptRecvbAccountCargoArray = (PtRecvbAccountCargo[]) getCargoArray(
+			PtRecvbAccountCargo[] ptRecvbAccountCargoArray = getCargoArray(
 					sqlString.toString(), PtRecvbAccountCargo.class);
 			return ptRecvbAccountCargoArray;
 		} catch (CheckedApplicationException e) {
@@ -244,7 +244,7 @@ public class PtRecvbAccountDAO extends PtRecvbAccountGenDAO {
 
 		try {
 			
-			PtRecvbAccountCargo[] ppCargoArray1 = (PtRecvbAccountCargo[]) getCargoArray(
+			PtRecvbAccountCargo[] ppCargoArray1 = getCargoArray(
 			SQL_QUERY1.toString(), parms, PtRecvbAccountCargo.class);
 			
 			return ppCargoArray1;

@@ -38,7 +38,7 @@ public class PtRecvbAccountDetailDAO extends PtRecvbAccountDetailGenDAO {
         
         try{
             PtRecvbAccountDetailCargo[] ppCargoArray2 = 
-               (PtRecvbAccountDetailCargo[]) getCargoArray(SQL_QUERY.toString(),parms,PtRecvbAccountDetailCargo.class);
+               getCargoArray(SQL_QUERY.toString(),parms,PtRecvbAccountDetailCargo.class);
           return ppCargoArray2;
 
         }catch(CheckedApplicationException e){
@@ -68,7 +68,7 @@ public class PtRecvbAccountDetailDAO extends PtRecvbAccountDetailGenDAO {
 		parms.add(Long.valueOf(aRecvbAccountId));
 
 		PtRecvbAccountDetailCargo[] ppCargoArray =
-			(PtRecvbAccountDetailCargo[]) getCargoArray(
+			getCargoArray(
 				SQL_QUERY.toString(),
 				parms,
 				PtRecvbAccountDetailCargo.class);
@@ -100,7 +100,7 @@ public class PtRecvbAccountDetailDAO extends PtRecvbAccountDetailGenDAO {
 		parms.add(Long.valueOf(aEnrlmntId));  
 		parms.add(Long.valueOf(aAdjmtId));  
 		PtReceivableAccDetailCustomCargo[] ptRecvbArray = 
-			(PtReceivableAccDetailCustomCargo[]) getCargoArray(SQL_QUERY.toString(),parms,PtReceivableAccDetailCustomCargo.class);
+			getCargoArray(SQL_QUERY.toString(),parms,PtReceivableAccDetailCustomCargo.class);
 
 		return ptRecvbArray; 
 
@@ -115,7 +115,7 @@ public class PtRecvbAccountDetailDAO extends PtRecvbAccountDetailGenDAO {
 		List parms = new ArrayList();
 		parms.add(Long.valueOf(aAdjustmentId)); 
         PtRecvbAccountDetailCargo[] ppCargoArray = 
-            (PtRecvbAccountDetailCargo[]) getCargoArray(SQL_QUERY.toString(),parms,PtRecvbAccountDetailCargo.class);
+            getCargoArray(SQL_QUERY.toString(),parms,PtRecvbAccountDetailCargo.class);
 
     for (PtRecvbAccountDetailCargo AppCargo : ppCargoArray) {
           sumRepayAmt =  AppCargo.getRepayAmt();
@@ -133,7 +133,7 @@ public class PtRecvbAccountDetailDAO extends PtRecvbAccountDetailGenDAO {
 		List parms = new ArrayList();
 		parms.add(Long.valueOf(aRecvbAccountId)); 
 		PtRecvbAccountDetailCargo[] ppCargoArray = 
-			(PtRecvbAccountDetailCargo[]) getCargoArray(SQL_QUERY.toString(),parms,PtRecvbAccountDetailCargo.class);
+			getCargoArray(SQL_QUERY.toString(),parms,PtRecvbAccountDetailCargo.class);
 			return ppCargoArray;
 	} 
 }

@@ -67,7 +67,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 			clause.append(" WHERE (SUB_PAYMENT_ID = ?)");
 			selBuff.append(clause.toString());
 			parms.add(Long.valueOf(cargo.getSubPaymentId()));
-			ptSubPayArray = (PtSubPaymentCargo[]) getCargoArray(
+			ptSubPayArray = getCargoArray(
 					selBuff.toString(), parms, PtSubPaymentCargo.class);
 			return ptSubPayArray;
 		} catch (Exception e) {
@@ -104,7 +104,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 
 			clause.append(" ORDER BY CASE_FIPS_CD, FNDG_PROG_CD, SERVICE_PRD_DT");
 			Debug.println(clause.toString());
-			ptSubPayArray = (PtSubPaymentCargo[]) getCargoArray(
+			ptSubPayArray = getCargoArray(
 					clause.toString(), PtSubPaymentCargo.class);
 			return ptSubPayArray;
 		} catch (Exception e) {
@@ -127,7 +127,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 		parms.add(cargo.getServicePrdDt());
 		parms.add(Long.valueOf(aproviderid));
 		parms.add(Long.valueOf(cargo.getEnrlmntId()));
-		PtSubPaymentCargo[] ppCargoArray = (PtSubPaymentCargo[]) getCargoArray(
+		PtSubPaymentCargo[] ppCargoArray = getCargoArray(
 				clause.toString(), parms, PtSubPaymentCargo.class);
 		return ppCargoArray;
 	}
@@ -147,7 +147,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 		List<Object> parms = new ArrayList();
 		parms.add(Long.valueOf(paymentId));
 		PtSubPaymentCustomCargo[] ptSubPaymentArray =
-			(PtSubPaymentCustomCargo[]) getCargoArray(customSql.toString(), parms, 
+			getCargoArray(customSql.toString(), parms, 
 					PtSubPaymentCustomCargo.class);
 		for(PtSubPaymentCustomCargo ptSubPaymentCustomCargo : ptSubPaymentArray) {
 			double totalPaymentAmt = ptSubPaymentCustomCargo.getFdCareAmt() +
@@ -178,7 +178,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 			clause.append(" AND SP.SUB_PAYMENT_ID = ?");
 			List<Object> parms = new ArrayList();
 			parms.add(Long.valueOf(aSubPaymentId));
-			ptSubPaymentCustomCargo = (PtSubPaymentCustomCargo[]) getCargoArray(
+			ptSubPaymentCustomCargo = getCargoArray(
 					clause.toString(), parms, PtSubPaymentCustomCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e);
@@ -218,7 +218,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 			sql.append("(extract(year from t1.service_prd_dt) || '-' || case when extract(month from t1.service_prd_dt) < 10 then '0' else '' end" +
 					"|| extract(month from t1.service_prd_dt)), sub_payment_type_cd");
 
-			subPaymentCargos = (PtSubPaymentCustomCargo[]) getCargoArray(sql
+			subPaymentCargos = getCargoArray(sql
 					.toString(), PtSubPaymentCustomCargo.class);
 
 		} catch (Exception e) {
@@ -261,7 +261,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 			sql.append("(extract(year from t1.service_prd_dt) || '-' || case when extract(month from t1.service_prd_dt) < 10 then '0' else '' end" +
 					"|| extract(month from t1.service_prd_dt)), sub_payment_type_cd");
 
-			subPaymentCargos = (PtSubPaymentCustomCargo[]) getCargoArray(sql
+			subPaymentCargos = getCargoArray(sql
 					.toString(), PtSubPaymentCustomCargo.class);
 
 		} catch (Exception e) {
@@ -293,7 +293,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 		parms.add(cargo.getServicePrdDt());
 		parms.add("PR");
 
-		PtACF801CustomCargo[] ptACF801CustomCargoArray = (PtACF801CustomCargo[]) getCargoArray(query
+		PtACF801CustomCargo[] ptACF801CustomCargoArray = getCargoArray(query
 				.toString(), parms, PtACF801CustomCargo.class);
 		return ptACF801CustomCargoArray;
 	}
@@ -327,7 +327,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 		}
 		sqlClause.append(" )");
 
-		ptACF801CustomCargoArray = (PtACF801CustomCargo[]) getCargoArray(
+		ptACF801CustomCargoArray = getCargoArray(
 				sqlClause.toString(), parms, PtACF801CustomCargo.class);
 
 		return ptACF801CustomCargoArray;
@@ -453,7 +453,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 		query.append("FROM PT_PAYMENT PT WHERE PT.PAID_DT IS NOT NULL AND PT.PAYMENT_STATUS_CD='IS')PT ");
 		query.append("WHERE SUBPT.PAYMENT_ID=PT.PT_PAYMENT_ID AND SUBPT.CARE_LEVEL_CD = 'PRE' ");
 
-		PtACF801CustomCargo[] ptACF801CustomCargoArray = (PtACF801CustomCargo[]) getCargoArray(query
+		PtACF801CustomCargo[] ptACF801CustomCargoArray = getCargoArray(query
 				.toString(), PtACF801CustomCargo.class);
 
 		return ptACF801CustomCargoArray;
@@ -480,7 +480,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 					"in (select payment_id from pt_payment where payment_req_dt=(select max(payment_req_dt) from pt_payment)) and " +
 					"psp.sub_payment_status_cd='UN'");
 
-			PtSubPaymentCargo[] ptSubPaymentCargo = (PtSubPaymentCargo[]) getCargoArray(clause2.toString() , PtSubPaymentCargo.class);
+			PtSubPaymentCargo[] ptSubPaymentCargo = getCargoArray(clause2.toString() , PtSubPaymentCargo.class);
 			
 			StringBuffer clause3 = new StringBuffer();
 			clause3.append("select sum(expenditure_amt) as expenditure_amt from pt_expenditure_detail where " +
@@ -488,7 +488,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 			StringBuffer clause4 = new StringBuffer();
 			clause4.append("select max(payment_req_dt) AS PAYMENT_REQ_DT from pt_payment");
 			
-			PtPaymentCargo[] ptPaymentCargo = (PtPaymentCargo[])getCargoArray(clause4.toString(), PtPaymentCargo.class);
+			PtPaymentCargo[] ptPaymentCargo = getCargoArray(clause4.toString(), PtPaymentCargo.class);
 			for(PtPaymentCargo pt : ptPaymentCargo)
 			{
 				PtSubPaymentCargo row = new PtSubPaymentCargo();
@@ -516,7 +516,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 			
 				for(int i=0;i<size;i++)
 				{
-					String s1 = (String)localityFundKeys.get(i);
+					String s1 = localityFundKeys.get(i);
 					String[] st = s1.split(",");
 					st[1] = st[1]+"%";
 					
@@ -533,7 +533,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 					List<Object> parms5 = new ArrayList();
 					parms5.add(st[0]);
 					parms5.add(st[1]);
-					PtSubPaymentCargo[] ptSubPayCargo = (PtSubPaymentCargo[]) getCargoArray(clause5.toString(),parms5,PtSubPaymentCargo.class);
+					PtSubPaymentCargo[] ptSubPayCargo = getCargoArray(clause5.toString(),parms5,PtSubPaymentCargo.class);
 					for(PtSubPaymentCargo ptSub : ptSubPayCargo)
 					{
 						row.setLocality(st[0]);
@@ -548,14 +548,14 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 					List<Object> parms = new ArrayList();
 					parms.add(st[0]);
 					parms.add(st[1].replace("%", ""));
-					FnOfficeFndgSourceCargo[] fnOff= (FnOfficeFndgSourceCargo[]) getCargoArray(clause1.toString(),parms,FnOfficeFndgSourceCargo.class);
+					FnOfficeFndgSourceCargo[] fnOff= getCargoArray(clause1.toString(),parms,FnOfficeFndgSourceCargo.class);
 					for(FnOfficeFndgSourceCargo fn : fnOff)
 					{
 						
 							row.setBudgetamount(fn.getBudgetAmt());
 					}
 					
-					PtExpenditureDetailCargo[] ptExpenditure= (PtExpenditureDetailCargo[]) getCargoArray(clause3.toString(),parms,PtExpenditureDetailCargo.class);
+					PtExpenditureDetailCargo[] ptExpenditure= getCargoArray(clause3.toString(),parms,PtExpenditureDetailCargo.class);
 					for(PtExpenditureDetailCargo ptEx : ptExpenditure)
 					{
 						row.setExpenditureAmount(ptEx.getExpenditureAmt());
@@ -572,7 +572,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 		}
 
 		PtSubPaymentCargo[] returnValue = new PtSubPaymentCargo[ptSubPayment.size()];
-		return (PtSubPaymentCargo[]) ptSubPayment.toArray(returnValue);
+		return ptSubPayment.toArray(returnValue);
 	}
 	
 	public PtSubPaymentCargo  getMaxServicePrd(long caseNumber) throws GenericRunTimeException,Exception
@@ -583,7 +583,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 		sqlClause.append("SELECT MAX(SERVICE_PRD_DT) AS SERVICE_PRD_DT FROM PT_SUB_PAYMENT");
 		sqlClause.append(" WHERE CASE_NUM="+caseNumber);
 		
-		PtSubPaymentCargo[] ptSubPayCargo = (PtSubPaymentCargo[])getCargoArray(sqlClause.toString(),PtSubPaymentCargo.class);
+		PtSubPaymentCargo[] ptSubPayCargo = getCargoArray(sqlClause.toString(),PtSubPaymentCargo.class);
 		if(ptSubPayCargo!=null && ptSubPayCargo.length>0)
 		{
 			for(PtSubPaymentCargo ptSub: ptSubPayCargo)
@@ -684,7 +684,7 @@ public class PtSubPaymentDAO extends PtSubPaymentGenDAO {
 
 			String sqlString = sqlClause.toString();
 
-			PtSubPaymentCargo[] ptSubPaymentCargoArray = (PtSubPaymentCargo[]) getCargoArray(sqlString.toString(), PtSubPaymentCargo.class);
+			PtSubPaymentCargo[] ptSubPaymentCargoArray = getCargoArray(sqlString.toString(), PtSubPaymentCargo.class);
 			return ptSubPaymentCargoArray;
 		} 
 		catch (CheckedApplicationException e) {

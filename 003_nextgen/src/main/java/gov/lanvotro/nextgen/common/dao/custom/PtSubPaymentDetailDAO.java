@@ -33,7 +33,7 @@ public class PtSubPaymentDetailDAO extends PtSubPaymentDetailGenDAO
         List parms = new ArrayList();
         parms.add(Long.valueOf(ptSubPaymentDetailCargo.getEnrlmntId()));
         parms.add(ptSubPaymentDetailCargo.getCareDt());
-        return (PtSubPaymentDetailCargo[]) getCargoArray(sbQuery.toString(),parms,PtSubPaymentDetailCargo.class);
+        return getCargoArray(sbQuery.toString(),parms,PtSubPaymentDetailCargo.class);
     }
     
     /**
@@ -57,10 +57,10 @@ public class PtSubPaymentDetailDAO extends PtSubPaymentDetailGenDAO
         List parms = new ArrayList();
         parms.add(Long.valueOf(aSubPaymentId));
         PtSubPaymentDetailCargo[] ptSubPaymentDetailCargoArray = 
-            (PtSubPaymentDetailCargo[]) getCargoArray(sbQuery.toString(),parms,PtSubPaymentDetailCargo.class);
+            getCargoArray(sbQuery.toString(),parms,PtSubPaymentDetailCargo.class);
         Debug.println("getMaxCareDate() Query: " + sbQuery.toString());
             if (ptSubPaymentDetailCargoArray.length > 0)
-              return (PtSubPaymentDetailCargo)ptSubPaymentDetailCargoArray[0];                
+              return ptSubPaymentDetailCargoArray[0];                
         
         return null;
 
@@ -83,7 +83,7 @@ public class PtSubPaymentDetailDAO extends PtSubPaymentDetailGenDAO
         List parms = new ArrayList();
         parms.add(Long.valueOf(cargo.getSubPaymentId()));
         ptSubPaymentDetailCargoArray =
-                (PtSubPaymentDetailCargo[]) getCargoArray(
+                getCargoArray(
                         clause.toString(),
                         parms,
                         PtSubPaymentDetailCargo.class);
@@ -123,7 +123,7 @@ public class PtSubPaymentDetailDAO extends PtSubPaymentDetailGenDAO
             parms.add(cargo.getCareDt());
 
             ptSubPaymentDetailCargoArray =
-                (PtSubPaymentDetailCargo[]) getCargoArray(
+                getCargoArray(
                     selBuff.toString(),
                     parms,
                     PtSubPaymentDetailCargo.class);
@@ -149,7 +149,7 @@ public class PtSubPaymentDetailDAO extends PtSubPaymentDetailGenDAO
                     + whereClause;
             
             PtSubPaymentDetailCargo[] ptSubPaymentDetailCargoArray =
-                (PtSubPaymentDetailCargo[]) getCargoArray(sqlString.toString(), PtSubPaymentDetailCargo.class);
+                getCargoArray(sqlString.toString(), PtSubPaymentDetailCargo.class);
 
             return  ptSubPaymentDetailCargoArray;
         } catch (CheckedApplicationException e) {

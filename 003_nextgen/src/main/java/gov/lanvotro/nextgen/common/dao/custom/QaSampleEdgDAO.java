@@ -104,7 +104,7 @@ public class QaSampleEdgDAO extends QaSampleEdgGenDAO{
 		for(int i = 1; i <= limit; i=i+2){
 			parms.clear();
 			parms.add(i + "");	
-			QaSampleEdgCargo[] qaSampleEdgCargo = (QaSampleEdgCargo[]) getCargoArray(sb.toString(), parms, QaSampleEdgCargo.class);
+			QaSampleEdgCargo[] qaSampleEdgCargo = getCargoArray(sb.toString(), parms, QaSampleEdgCargo.class);
 		
 			boolean flag = true;
 			for(QaSampleEdgCargo qaSampleEdgCargo2 : qaSampleEdgCargo){
@@ -895,7 +895,7 @@ public class QaSampleEdgDAO extends QaSampleEdgGenDAO{
 		ArrayList<Object> params = new ArrayList<Object>();
 		params.add(id);
 		sqlString.append(" ORDER BY REVIEW_NUM");
-		QaSampleEdgCargo[] cargoArray = (QaSampleEdgCargo[]) getCargoArray(sqlString.toString(), params, QaSampleEdgCargo.class);
+		QaSampleEdgCargo[] cargoArray = getCargoArray(sqlString.toString(), params, QaSampleEdgCargo.class);
 		
 		
 		return cargoArray;

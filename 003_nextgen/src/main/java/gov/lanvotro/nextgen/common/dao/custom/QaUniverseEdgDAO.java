@@ -279,7 +279,7 @@ public class QaUniverseEdgDAO extends QaUniverseEdgGenDAO {
             sqlString.append(" ORDER BY UNIQUE_TRANS_ID");
 
 
-            QaUniverseEdgCargo[] cargoArray = (QaUniverseEdgCargo[])this.getCargoArray(sqlString.toString(), params, QaUniverseEdgCargo.class);
+            QaUniverseEdgCargo[] cargoArray = this.getCargoArray(sqlString.toString(), params, QaUniverseEdgCargo.class);
 
             return cargoArray;
        } catch(Exception e) {

@@ -25,7 +25,7 @@ public class T1034AppMedInsDAO extends T1034AppMedInsGenDAO {
      * zero-length array, not null.
      */
     private T1034AppMedInsCargo[] getReturnCargo(Map<String, Object> map) throws Exception {
-        Collection<T1034AppMedInsCargo> coll = (Collection<T1034AppMedInsCargo>) getAll(map);
+        Collection<T1034AppMedInsCargo> coll = getAll(map);
         T1034AppMedInsCargo[] colrows = new T1034AppMedInsCargo[coll.size()];
         coll.toArray(colrows);
         return colrows;

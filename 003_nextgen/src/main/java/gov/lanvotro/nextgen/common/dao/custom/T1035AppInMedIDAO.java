@@ -16,7 +16,7 @@ import java.util.Map;
 public class T1035AppInMedIDAO extends T1035AppInMedIGenDAO {
 
     private T1035AppInMedICargo[] getReturnCargo(Map<String, Object> map) throws Exception {
-        Collection<T1035AppInMedICargo> coll = (Collection<T1035AppInMedICargo>) getAll(map);
+        Collection<T1035AppInMedICargo> coll = getAll(map);
         T1035AppInMedICargo[] colrows = new T1035AppInMedICargo[coll.size()];
         coll.toArray(colrows);
         return colrows;

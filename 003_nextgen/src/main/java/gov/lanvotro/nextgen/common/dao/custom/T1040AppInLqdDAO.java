@@ -13,7 +13,7 @@ public class T1040AppInLqdDAO extends T1040AppInLqdGenDAO {
      * array.
      */
     private T1040AppInLqdCargo[] getReturnCargo(Map<String, Object> map) throws Exception {
-        Collection<T1040AppInLqdCargo> coll = (Collection<T1040AppInLqdCargo>) getAll(map);
+        Collection<T1040AppInLqdCargo> coll = getAll(map);
         T1040AppInLqdCargo[] colrows = new T1040AppInLqdCargo[coll.size()];
         coll.toArray(colrows);
         return colrows;

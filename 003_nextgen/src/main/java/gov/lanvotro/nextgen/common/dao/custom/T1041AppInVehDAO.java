@@ -13,7 +13,7 @@ public class T1041AppInVehDAO extends T1041AppInVehGenDAO {
      * array.
      */
     private T1041AppInVehCargo[] getReturnCargo(Map<String, Object> map) throws Exception {
-        Collection<T1041AppInVehCargo> coll = (Collection<T1041AppInVehCargo>) getAll(map);
+        Collection<T1041AppInVehCargo> coll = getAll(map);
         T1041AppInVehCargo[] colrows = new T1041AppInVehCargo[coll.size()];
         coll.toArray(colrows);
         return colrows;

@@ -13,7 +13,7 @@ public class T1042AppInRPDAO extends T1042AppInRPGenDAO {
      * array.
      */
     private T1042AppInRPCargo[] getReturnCargo(Map<String, Object> map) throws Exception {
-        Collection<T1042AppInRPCargo> coll = (Collection<T1042AppInRPCargo>) getAll(map);
+        Collection<T1042AppInRPCargo> coll = getAll(map);
         T1042AppInRPCargo[] colrows = new T1042AppInRPCargo[coll.size()];
         coll.toArray(colrows);
         return colrows;

@@ -13,7 +13,7 @@ public class T1044AppInBurDAO extends T1044AppInBurGenDAO {
      * array.
      */
     private T1044AppInBurCargo[] getReturnCargo(Map<String, Object> map) throws Exception {
-        Collection<T1044AppInBurCargo> coll = (Collection<T1044AppInBurCargo>) getAll(map);
+        Collection<T1044AppInBurCargo> coll = getAll(map);
         T1044AppInBurCargo[] colrows = new T1044AppInBurCargo[coll.size()];
         coll.toArray(colrows);
         return colrows;

@@ -65,7 +65,7 @@ public class T1050AppInAJODAO extends T1050AppInAJOGenDAO {
      * findJointOwnerShip catch that narrower type.
      */
     private T1050AppInAJOCargo[] getAppInAJOCargos(Map<String, Object> map) throws CheckedApplicationException {
-        Collection<T1050AppInAJOCargo> coll = (Collection<T1050AppInAJOCargo>) getAll(map);
+        Collection<T1050AppInAJOCargo> coll = getAll(map);
         T1050AppInAJOCargo[] colrows = new T1050AppInAJOCargo[coll.size()];
         coll.toArray(colrows);
         return colrows;
@@ -93,7 +93,7 @@ public class T1050AppInAJODAO extends T1050AppInAJOGenDAO {
     }
 
     private T1050AppInAJOCargo[] getReturnCargo(Map<String, Object> map) throws Exception {
-        Collection<T1050AppInAJOCargo> coll = (Collection<T1050AppInAJOCargo>) getAll(map);
+        Collection<T1050AppInAJOCargo> coll = getAll(map);
         T1050AppInAJOCargo[] colrows = new T1050AppInAJOCargo[coll.size()];
         coll.toArray(colrows);
         return colrows;

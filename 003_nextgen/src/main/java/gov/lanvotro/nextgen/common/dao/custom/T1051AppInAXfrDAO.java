@@ -17,7 +17,7 @@ import java.util.Map;
 public class T1051AppInAXfrDAO extends T1051AppInAXfrGenDAO {
 
     private T1051AppInAXfrCargo[] getReturnCargo(Map<String, Object> map) throws Exception {
-        Collection<T1051AppInAXfrCargo> coll = (Collection<T1051AppInAXfrCargo>) getAll(map);
+        Collection<T1051AppInAXfrCargo> coll = getAll(map);
         T1051AppInAXfrCargo[] colrows = new T1051AppInAXfrCargo[coll.size()];
         coll.toArray(colrows);
         return colrows;

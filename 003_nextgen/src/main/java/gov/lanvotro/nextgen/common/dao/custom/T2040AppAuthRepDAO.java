@@ -10,7 +10,7 @@ import java.util.List;
 
 public class T2040AppAuthRepDAO extends T2040AppAuthRepGenDAO {
 
-    private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
     public T2040AppAuthRepCargo[] findByAppNum(int maxRows, List columnList, String appNum) throws GenericRunTimeException
     {

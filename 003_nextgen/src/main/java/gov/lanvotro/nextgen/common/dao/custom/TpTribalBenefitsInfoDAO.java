@@ -104,7 +104,7 @@ public class TpTribalBenefitsInfoDAO extends TpTribalBenefitsInfoGenDAO {
 				parameters.add(sMonth);
 				parameters.add(sMonth);
 				cargo =
-					(TpTribalBenefitsInfoCargo[]) this.getCargoArray(
+					this.getCargoArray(
 						sqlString.toString(),
 						parameters,
 						TpTribalBenefitsInfoCargo.class);

@@ -28,7 +28,7 @@ public class VCmbWorkerInformationDAO extends VCmbWorkerInformationGenDAO {
     private VCmbWorkerInformationCargo[] getReturnCargo(Map<String, Object> map) throws GenericRunTimeException {
 
         try {
-            Collection<VCmbWorkerInformationCargo> col = (Collection<VCmbWorkerInformationCargo>) this.getAll(map);
+            Collection<VCmbWorkerInformationCargo> col = this.getAll(map);
             VCmbWorkerInformationCargo[] colrows = new VCmbWorkerInformationCargo[col.size()];
             col.toArray(colrows);
             return colrows;

@@ -17,7 +17,7 @@ public class VDcAuthRepSummaryDAO extends VDcAuthRepSummaryGenDAO {
     /**
      * Used only by the catch blocks below, to record the failure before it is rethrown wrapped.
      */
-    private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
     public VDcAuthRepSummaryCargo[] findByCaseId(int maxRows, long caseId) throws GenericRunTimeException {
         Map map = new HashMap<>();
@@ -54,7 +54,7 @@ public class VDcAuthRepSummaryDAO extends VDcAuthRepSummaryGenDAO {
             whereClause = "CASE_NUM = " + caseId;
             Map map = new HashMap<>();
             map.put("READY_WHERE_CLAUSE", whereClause);
-            Collection<VDcAuthRepSummaryCargo> coll = (Collection<VDcAuthRepSummaryCargo>) this.getAll(map);
+            Collection<VDcAuthRepSummaryCargo> coll = this.getAll(map);
             VDcAuthRepSummaryCargo[] cargo = new VDcAuthRepSummaryCargo[coll.size()];
             coll.toArray(cargo);
             return cargo;

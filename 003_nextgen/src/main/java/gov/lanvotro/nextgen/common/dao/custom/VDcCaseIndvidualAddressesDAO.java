@@ -18,7 +18,7 @@ public class VDcCaseIndvidualAddressesDAO extends VDcCaseIndvidualAddressesGenDA
             throws Exception
     {
         //Query the database
-        Collection<VDcCaseIndvidualAddressesCargo> v = (Collection<VDcCaseIndvidualAddressesCargo>) getAll(map);
+        Collection<VDcCaseIndvidualAddressesCargo> v = getAll(map);
         //Return the cargo
         VDcCaseIndvidualAddressesCargo[] cargo = new VDcCaseIndvidualAddressesCargo[v.size()];
         // A query with no matches gives a zero-length array. Exceptions pass to each caller, which

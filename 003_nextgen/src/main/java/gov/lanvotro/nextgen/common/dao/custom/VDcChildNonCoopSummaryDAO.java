@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class VDcChildNonCoopSummaryDAO extends VDcChildNonCoopSummaryGenDAO {
 
-    private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
     /**
      * Finds the summary rows of a case, skipping history rows other than 'S' and 'P'.

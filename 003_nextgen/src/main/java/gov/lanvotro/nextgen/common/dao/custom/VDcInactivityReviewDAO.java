@@ -26,7 +26,7 @@ public class VDcInactivityReviewDAO extends VDcInactivityReviewGenDAO {
      * framework routes it.
      */
     private ILog logger =
-        (ILog)FwServiceFactory.getInstance()
+        FwServiceFactory.getInstance()
         .create(ILog.class);
     
     /**

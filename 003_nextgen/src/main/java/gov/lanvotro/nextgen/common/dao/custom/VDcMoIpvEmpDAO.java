@@ -23,7 +23,7 @@ import java.util.Map;
 
 public class VDcMoIpvEmpDAO extends VDcMoIpvEmpGenDAO 
 {
-	private ILog logger = ( ILog )FwServiceFactory.getInstance().create( ILog.class );
+	private ILog logger = FwServiceFactory.getInstance().create( ILog.class );
 	
 	//To get cargo object from Collection of type cargo
 	/**

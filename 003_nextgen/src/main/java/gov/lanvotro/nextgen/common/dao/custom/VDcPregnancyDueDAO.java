@@ -31,7 +31,7 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
 	 * Used only to log failures while closing a connection, so such a failure never replaces the
 	 * result or the exception already on its way out.
 	 */
-	private ILog logger = (ILog) FwServiceFactory.getInstance().create(
+	private ILog logger = FwServiceFactory.getInstance().create(
 			ILog.class);
 
 	/**
@@ -510,7 +510,7 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
             	empId= result.get("EMP_ID") != null ? result.get("EMP_ID").toString() : null;
             	// Only the first ten characters, yyyy-MM-dd, are parsed, so any time of day is
             	// dropped and the due date becomes midnight in the JVM default time zone.
-            	tempDate = (java.util.Date)sdf.parse(result.get("due_dt").toString().substring(0, 10)); 
+            	tempDate = sdf.parse(result.get("due_dt").toString().substring(0, 10)); 
             	newCargo.setDueDt(new Timestamp(tempDate.getTime()));
 				newCargo.setIndvId(Long.parseLong(indvId));
 				newCargo.setCaseNum(Long.parseLong(acaseNum));
@@ -641,7 +641,7 @@ public class VDcPregnancyDueDAO extends VDcPregnancyDueGenDAO {
             	empId= result.get("EMP_ID") != null ? result.get("EMP_ID").toString() : null;
             	// The first ten characters are parsed as yyyy-MM-dd, so the time of day is
             	// dropped.
-            	tempDate = (java.util.Date)sdf.parse(result.get("DOB_DT").toString().substring(0, 10)); 
+            	tempDate = sdf.parse(result.get("DOB_DT").toString().substring(0, 10)); 
             	newCargo.setDueDt(new Timestamp(tempDate.getTime()));
 				newCargo.setIndvId(Long.parseLong(indvId));
 				newCargo.setCaseNum(Long.parseLong(acaseNum));

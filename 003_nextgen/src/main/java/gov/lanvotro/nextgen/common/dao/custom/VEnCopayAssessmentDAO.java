@@ -31,7 +31,7 @@ public class VEnCopayAssessmentDAO extends VEnCopayAssessmentGenDAO {
 			Debug.println(clause.toString());
 			List<Object> parms = new ArrayList<Object>();
 			parms.add(cargo.getEnrlmntId());
-			return (VEnCopayAssessmentCargo[]) getCargoArray(clause.toString(), parms, VEnCopayAssessmentCargo.class);
+			return getCargoArray(clause.toString(), parms, VEnCopayAssessmentCargo.class);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}
@@ -47,7 +47,7 @@ public class VEnCopayAssessmentDAO extends VEnCopayAssessmentGenDAO {
 			Debug.println(clause.toString());
 			List<Object> parms = new ArrayList<Object>();
 			parms.add(cargo.getCaseNum());
-			return (VEnCopayAssessmentCargo[]) getCargoArray(clause.toString(), parms, VEnCopayAssessmentCargo.class);
+			return getCargoArray(clause.toString(), parms, VEnCopayAssessmentCargo.class);
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		}

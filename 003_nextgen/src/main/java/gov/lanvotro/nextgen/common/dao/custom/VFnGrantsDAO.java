@@ -50,7 +50,7 @@ public class VFnGrantsDAO extends VFnGrantsGenDAO{
 			parms.add(cargo.getLiquidationBeginDt());
 			parms.add(cargo.getLiquidationBeginDt());
 				
-			colrows = (VFnGrantsCargo[]) getCargoArray(clause.toString(), parms, VFnGrantsCargo.class);
+			colrows = getCargoArray(clause.toString(), parms, VFnGrantsCargo.class);
 			return colrows;
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
@@ -60,7 +60,7 @@ public class VFnGrantsDAO extends VFnGrantsGenDAO{
     public VFnGrantsCargo[] findByWhereClause(int maxRows, String whereClause) throws GenericRunTimeException {
         try {
             String sqlString = "select  COST_FUNCT_ID AS COSTFUNCTID, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, COST_FUNCT_BEGIN_DT AS COSTFUNCTBEGINDT, COST_FUNCT_END_DT AS COSTFUNCTENDDT, LIQUIDATION_BEGIN_DT AS LIQUIDATIONBEGINDT, LIQUIDATION_END_DT AS LIQUIDATIONENDDT, BUDGET_AMT AS BUDGETAMT, GRANT_NBR AS GRANTNBR, FUND_NBR AS FUNDNBR, GRANT_TYPE_CD AS GRANTTYPECD, PRIORITY_NBR AS PRIORITYNBR, PROGRAM_NBR AS PROGRAMNBR, CFDA_NBR AS CFDANBR, FMAP_PCT AS FMAPPCT, ALLOCATED_AMT AS ALLOCATEDAMT, EXPENSED_AMT AS EXPENSEDAMT from V_FN_GRANTS" + whereClause;
-            return (VFnGrantsCargo[]) getCargoArray(sqlString, VFnGrantsCargo.class);
+            return getCargoArray(sqlString, VFnGrantsCargo.class);
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }

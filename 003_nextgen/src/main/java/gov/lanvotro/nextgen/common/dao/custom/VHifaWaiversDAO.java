@@ -102,7 +102,7 @@ public class VHifaWaiversDAO
                     + " IS NULL))");
             params.add(DateFormatter.getDateForWhereNoCast(lastDyOfEdm));
             params.add(DateFormatter.getDateForWhereNoCast(edm));
-            colrows = (VHifaWaiversCargo[]) getCargoArray(sqlString.toString(), params,VHifaWaiversCargo.class);
+            colrows = getCargoArray(sqlString.toString(), params,VHifaWaiversCargo.class);
         } catch (CheckedApplicationException ta) {
             logger.log("exception", 4, ta);
             throw new GenericRunTimeException(ta.getMessage(), ta);

@@ -46,7 +46,7 @@ public class VInstitutionStaysDAO  extends VInstitutionStaysGenDAO
             throws CheckedApplicationException {
 		// Copies whatever getAll returns for the condition map into a typed array. An empty result
 		// gives a zero-length array.
-		Collection<VInstitutionStaysCargo> coll = (Collection<VInstitutionStaysCargo>)getAll(map);
+		Collection<VInstitutionStaysCargo> coll = getAll(map);
 		VInstitutionStaysCargo  colrows[] = new VInstitutionStaysCargo[coll.size()];
 		coll.toArray(colrows);
 		return colrows;
@@ -290,7 +290,7 @@ public class VInstitutionStaysDAO  extends VInstitutionStaysGenDAO
 
                 VInstitutionStaysCargo theObject = new VInstitutionStaysCargo();
                 ObjectPopulator populator =
-                    new ObjectPopulator((Map<String, Object>)_result, theObject, cargoPopulator);
+                    new ObjectPopulator(_result, theObject, cargoPopulator);
                 populator.execute();
                 resultList.add(theObject);
             }
@@ -326,7 +326,7 @@ public class VInstitutionStaysDAO  extends VInstitutionStaysGenDAO
 
                 VInstitutionStaysCargo theObject = new VInstitutionStaysCargo();
                 ObjectPopulator populator =
-                    new ObjectPopulator((Map<String, Object>)_result, theObject, cargoPopulator);
+                    new ObjectPopulator(_result, theObject, cargoPopulator);
                 populator.execute();
                 resultList.add(theObject);
             }
@@ -364,7 +364,7 @@ public class VInstitutionStaysDAO  extends VInstitutionStaysGenDAO
 
                 VInstitutionStaysCargo theObject = new VInstitutionStaysCargo();
                 ObjectPopulator populator =
-                    new ObjectPopulator((Map<String, Object>)_result, theObject, cargoPopulator);
+                    new ObjectPopulator(_result, theObject, cargoPopulator);
                 populator.execute();
                 resultList.add(theObject);
             }

@@ -29,7 +29,7 @@ public class VItrhAnswersDAO extends VItrhAnswersGenDAO
     
       private VItrhAnswersCargo[] getReturnCargo(Map map)
              throws CheckedApplicationException {
-         Collection<VItrhAnswersCargo> coll = (Collection<VItrhAnswersCargo>)getAll(map);
+         Collection<VItrhAnswersCargo> coll = getAll(map);
          VItrhAnswersCargo  colrows[] = new VItrhAnswersCargo[coll.size()];
          coll.toArray(colrows);
          return colrows;

@@ -86,7 +86,7 @@ public class VPmEnrlmntsAuthCostDAO extends VPmEnrlmntsAuthCostGenDAO {
 			}
 		}
 		try {
-				colrows = (VPmEnrlmntsAuthCostCargo[]) getCargoArray(SQL_QUERY.toString(), params, VPmEnrlmntsAuthCostCargo.class);
+				colrows = getCargoArray(SQL_QUERY.toString(), params, VPmEnrlmntsAuthCostCargo.class);
 		} 
 		
 		catch (Exception e) 

@@ -34,7 +34,7 @@ public class VPmEnrlmntsDAO extends VPmEnrlmntsGenDAO {
 
 			final String sql = clause.toString();
 
-			final VPmEnrlmntsCargo[] erccArray = (VPmEnrlmntsCargo[]) getCargoArray(sql,
+			final VPmEnrlmntsCargo[] erccArray = getCargoArray(sql,
 					VPmEnrlmntsCargo.class);
 			return erccArray;
 		} catch (final Exception e) {
@@ -65,7 +65,7 @@ public class VPmEnrlmntsDAO extends VPmEnrlmntsGenDAO {
 			
 			final String sql = clause.toString();
 
-			final VPmEnrlmntsCargo[] erccArray = (VPmEnrlmntsCargo[]) getCargoArray(sql,
+			final VPmEnrlmntsCargo[] erccArray = getCargoArray(sql,
 					VPmEnrlmntsCargo.class);
 			int cnt = 0;
 			while ((cnt < maxRows) && (cnt < erccArray.length)) {
@@ -89,7 +89,7 @@ public class VPmEnrlmntsDAO extends VPmEnrlmntsGenDAO {
 			final String sqlString = "select  ENRLMNT_ID AS ENRLMNTID, PROVIDER_ID AS PROVIDERID, CASE_NUM AS CASENUM, FIRST_NAME AS FIRSTNAME, LAST_NAME AS LASTNAME, INDV_ID AS INDVID, C_FIRST_NAME AS CFIRSTNAME, C_LAST_NAME AS CLASTNAME, ENRLMNT_COPAY_AMT AS ENRLMNTCOPAYAMT, ENRLMNT_STATUS_CD AS ENRLMNTSTATUSCD, ASSIGN_BEGIN_DT AS ASSIGNBEGINDT, ENRLMNT_FNDG_PRG AS ENRLMNTFNDGPRG, LOCALITY_CD AS LOCALITYCD, APPROVE_SW AS APPROVESW, INDV_ELIG_BEGIN_DT AS INDVELIGBEGINDT, INDV_ELIG_END_DT AS INDVELIGENDDT, PM_ENRLMNT_COPAY_RID AS PMENRLMNTCOPAYRID, FN_FNDG_SOURCE_RID AS FNFNDGSOURCERID, PM_ENRLMNT_STATUS_RID AS PMENRLMNTSTATUSRID, DC_INDV_RID AS DCINDVRID, DC_CASES_RID AS DCCASESRID, DC_ADDRESSES_RID AS DCADDRESSESRID, ED_ELIG_RID AS EDELIGRID from V_PM_ENRLMNTS " + " "
 			+ whereClause;
 
-			final VPmEnrlmntsCargo[] erccArray = (VPmEnrlmntsCargo[]) getCargoArray(sqlString,
+			final VPmEnrlmntsCargo[] erccArray = getCargoArray(sqlString,
 					VPmEnrlmntsCargo.class);
 			return erccArray;
 		} catch (final CheckedApplicationException e) {

@@ -35,7 +35,7 @@ public class VPtAttendanceDAO extends VPtAttendanceGenDAO {
             final List<Object> params = new ArrayList<Object>();
             params.add(cargo.getCareDt());
 
-            vPtAttendance = (VPtAttendanceCargo[]) getCargoArray(clause.toString(), params, VPtAttendanceCargo.class);
+            vPtAttendance = getCargoArray(clause.toString(), params, VPtAttendanceCargo.class);
 
             return vPtAttendance;
         } catch (final Exception e) {
@@ -98,7 +98,7 @@ public class VPtAttendanceDAO extends VPtAttendanceGenDAO {
 			final List<Object> params = new ArrayList<Object>();
 			params.add(cargo.getCareDt());
 
-			vPtAttendanceCargo = (VPtAttendanceCargo[]) getCargoArray(clause.toString(), params, 
+			vPtAttendanceCargo = getCargoArray(clause.toString(), params, 
 					VPtAttendanceCargo.class);   
 			
 			return vPtAttendanceCargo;		

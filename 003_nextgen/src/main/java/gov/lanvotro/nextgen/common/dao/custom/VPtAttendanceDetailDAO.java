@@ -20,7 +20,7 @@ public class VPtAttendanceDetailDAO extends VPtAttendanceDetailGenDAO
 		StringBuffer SEARCH_QUERY  = new StringBuffer();
 	    SEARCH_QUERY.append("select  VENDOR_ID AS VENDORID, COUNTY_CD AS COUNTYCD, ENCMBR_ID AS ENCMBRID, SERVICE_PRD_DT AS SERVICEPRDDT, FISCAL_YEAR_DT AS FISCALYEARDT, CASE_NUM AS CASENUM, CHILD_INDV_ID AS CHILDINDVID, CASE_FIRST_NAME AS CASEFIRSTNAME, CASE_LAST_NAME AS CASELASTNAME, CHILD_FIRST_NAME AS CHILDFIRSTNAME, CHILD_LAST_NAME AS CHILDLASTNAME, DOB_DT AS DOBDT from V_PT_ATTENDANCE_DETAIL");
 	    SEARCH_QUERY.append(clause);
-		VPtAttendanceDetailCargo[] vPtAttendanceDetailCargos= (VPtAttendanceDetailCargo[]) this.getCargoArray(SEARCH_QUERY.toString(), VPtAttendanceDetailCargo.class); 
+		VPtAttendanceDetailCargo[] vPtAttendanceDetailCargos= this.getCargoArray(SEARCH_QUERY.toString(), VPtAttendanceDetailCargo.class); 
 		return vPtAttendanceDetailCargos;
 	}
 
@@ -36,7 +36,7 @@ public class VPtAttendanceDetailDAO extends VPtAttendanceDetailGenDAO
 		params.add(encmbrId);
 		params.add(beginDate);
 		params.add(endDate);
-		PtAttendanceDetailCargo[] ptAttendanceDetailCargos = (PtAttendanceDetailCargo[]) this
+		PtAttendanceDetailCargo[] ptAttendanceDetailCargos = this
 				.getCargoArray(sqlString, params, PtAttendanceDetailCargo.class);
 
 		if (ptAttendanceDetailCargos != null && ptAttendanceDetailCargos.length > 0) {

@@ -68,7 +68,7 @@ public class VPtAttendanceSearchDAO extends VPtAttendanceSearchGenDAO
 		}
 		
 	
-		VPtAttendanceSearchCargo[] vPtAttendanceSearchArray= (VPtAttendanceSearchCargo[]) this.getCargoArray(SEARCH_QUERY.toString(), params, VPtAttendanceSearchCargo.class); 
+		VPtAttendanceSearchCargo[] vPtAttendanceSearchArray= this.getCargoArray(SEARCH_QUERY.toString(), params, VPtAttendanceSearchCargo.class); 
 
 
 		return vPtAttendanceSearchArray;
@@ -83,7 +83,7 @@ public class VPtAttendanceSearchDAO extends VPtAttendanceSearchGenDAO
 			String sqlString ="select  COUNTY_CD AS COUNTYCD, VENDOR_ID AS VENDORID, ORG_NAME AS ORGNAME, INDV_FIRST_NAME AS INDVFIRSTNAME, INDV_LAST_NAME AS INDVLASTNAME, SERVICE_PRD_DT AS SERVICEPRDDT, INDV_SSN AS INDVSSN, ORG_FEIN AS ORGFEIN, FISCAL_YEAR_DT AS FISCALYEARDT from V_PT_ATTENDANCE_SEARCH"+whereClause;
 
 
-			VPtAttendanceSearchCargo[] vPtAttendanceSearchCargoArray= (VPtAttendanceSearchCargo[]) this.getCargoArray(sqlString.toString(), VPtAttendanceSearchCargo.class); 
+			VPtAttendanceSearchCargo[] vPtAttendanceSearchCargoArray= this.getCargoArray(sqlString.toString(), VPtAttendanceSearchCargo.class); 
 
 			return vPtAttendanceSearchCargoArray;
 		}

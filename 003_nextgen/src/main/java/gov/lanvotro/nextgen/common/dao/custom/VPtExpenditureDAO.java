@@ -21,7 +21,7 @@ public class VPtExpenditureDAO extends VPtExpenditureGenDAO {
 			clause.append(" WHERE FY_DT = ");
 			clause.append(cargo.getFyDt());
 			Debug.println(clause.toString());
-			vPtExpenditureArray = (VPtExpenditureCargo[]) this.getCargoArray(
+			vPtExpenditureArray = this.getCargoArray(
 					clause.toString(), VPtExpenditureCargo.class);
 
 		}
@@ -53,7 +53,7 @@ public VPtExpenditureCargo[] findByBudgetLineLocality(int maxRows,VPtExpenditure
 			params.add(cargo.getCountyCd());
 			params.add(cargo.getFndgSourceCd());
 		
-			vPtExpenditureArray= (VPtExpenditureCargo[]) this.getCargoArray(clause.toString(), params, VPtExpenditureCargo.class); 
+			vPtExpenditureArray= this.getCargoArray(clause.toString(), params, VPtExpenditureCargo.class); 
 			Debug.println(clause.toString());
 		}  
 		

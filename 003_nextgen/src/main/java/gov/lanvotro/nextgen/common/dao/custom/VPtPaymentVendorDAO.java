@@ -60,7 +60,7 @@ public class VPtPaymentVendorDAO
 	    
 	    if(SQL_QUERY.toString().endsWith(" where "))
 	        SQL_QUERY.setLength(SQL_QUERY.length() - " where ".length());
-	    VPtPaymentVendorCargo[] ppCargoArray = (VPtPaymentVendorCargo[]) getCargoArray(SQL_QUERY.toString(), 
+	    VPtPaymentVendorCargo[] ppCargoArray = getCargoArray(SQL_QUERY.toString(), 
 	       VPtPaymentVendorCargo.class);
 	    return ppCargoArray;
   

@@ -13,7 +13,7 @@ public class VPtRecvbCollectionsDAO
     {
     	String sqlString = "select  CASE_NUM AS CASENUM, CLIENT_ID AS CLIENTID, SUB_PAYMENT_ID AS SUBPAYMENTID, CHILD_NAME AS CHILDNAME, SERVICE_PRD_DT AS SERVICEPRDDT, TOTAL_ADJMT_AMT AS TOTALADJMTAMT, ADJMT_ID AS ADJMTID, ADJMT_REASON_CD AS ADJMTREASONCD, RECVB_ACCOUNT_ID AS RECVBACCOUNTID, RECVB_ACCOUNT_TOT_AMT AS RECVBACCOUNTTOTAMT, REPAY_AMT AS REPAYAMT from V_PT_RECVB_COLLECTIONS" +whereClause;
         
-        VPtRecvbCollectionsCargo[] erccArray = (VPtRecvbCollectionsCargo[])getCargoArray(sqlString,VPtRecvbCollectionsCargo.class);
+        VPtRecvbCollectionsCargo[] erccArray = getCargoArray(sqlString,VPtRecvbCollectionsCargo.class);
 
         return erccArray;
     }

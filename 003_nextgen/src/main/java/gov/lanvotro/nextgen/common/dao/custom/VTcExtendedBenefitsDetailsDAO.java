@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class VTcExtendedBenefitsDetailsDAO extends VTcExtendedBenefitsDetailsGenDAO
 {
 
-	private ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog .class);
+	private ILog logger = FwServiceFactory.getInstance().create(ILog .class);
 
    public VTcExtendedBenefitsDetailsCargo[] findCaseNumbers(int maxRows, Timestamp  asOfDate)
    	throws GenericRunTimeException

@@ -159,7 +159,7 @@ public class VmOpuppaymentDetailsDAO extends VmOpuppaymentDetailsGenDAO {
 			parms.add(childId);
 			parms.add(providerId);
 			parms.add(serviceMonth);
-			VmOpuppaymentDetailsCargo[] colrows = (VmOpuppaymentDetailsCargo[]) getCargoArray(query.toString(), parms,
+			VmOpuppaymentDetailsCargo[] colrows = getCargoArray(query.toString(), parms,
 					VmOpuppaymentDetailsCargo.class);
 			return colrows;
 		} catch (Exception e) {

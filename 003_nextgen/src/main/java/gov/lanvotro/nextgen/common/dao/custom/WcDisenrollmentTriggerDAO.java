@@ -159,7 +159,7 @@ public class WcDisenrollmentTriggerDAO extends WcDisenrollmentTriggerGenDAO {
 
 			String sqlString = selectQuery.toString();
 
-			WcDisenrollmentTriggerCargo[] colrows = (WcDisenrollmentTriggerCargo[]) this.getCargoArray(sqlString.toString(), WcDisenrollmentTriggerCargo.class);
+			WcDisenrollmentTriggerCargo[] colrows = this.getCargoArray(sqlString.toString(), WcDisenrollmentTriggerCargo.class);
 			return colrows;
 		}catch(CheckedApplicationException | ParseException e){
 			throw new GenericRunTimeException(e.getMessage(), e);

@@ -641,8 +641,8 @@ try {
 		for(int i=0;i<new_cargo.length;i++){
 			// Each row overwrites the same two keys, so only the last row's units remain.
 			// longValue truncates, so 2.9 becomes 2. No rows gives an empty map.
-			schUnitsMap.put("DAY_TYPE_1_UNITS", ((Double)new_cargo[i].getDayType1Units()).longValue());
-			schUnitsMap.put("DAY_TYPE_2_UNITS", ((Double)new_cargo[i].getDayType2Units()).longValue());
+			schUnitsMap.put("DAY_TYPE_1_UNITS", new_cargo[i].getDayType1Units().longValue());
+			schUnitsMap.put("DAY_TYPE_2_UNITS", new_cargo[i].getDayType2Units().longValue());
 		
 		}
 	}
@@ -676,8 +676,8 @@ try {
 		new_cargo = (EcEncmbrCargo[])ecEncmbrCollection.select("getDayTypeUnits",objLst);		
 		
 		for(int i=0;i<new_cargo.length;i++){
-			schUnitsMap.put("DAY_TYPE_1_UNITS", ((Double)new_cargo[i].getDayType1Units()).longValue());
-			schUnitsMap.put("DAY_TYPE_2_UNITS", ((Double)new_cargo[i].getDayType2Units()).longValue());
+			schUnitsMap.put("DAY_TYPE_1_UNITS", new_cargo[i].getDayType1Units().longValue());
+			schUnitsMap.put("DAY_TYPE_2_UNITS", new_cargo[i].getDayType2Units().longValue());
 		
 		}
 	}

@@ -84,7 +84,7 @@ public class ATATDDynaCustomCollection extends AbstractCollectionImpl {
     {
         if(cbArray instanceof ATATDCustomDynaCargo[])
         {
-            ATATDCustomDynaCargo cb[] = (ATATDCustomDynaCargo[])(ATATDCustomDynaCargo[])cbArray;
+            ATATDCustomDynaCargo cb[] = (ATATDCustomDynaCargo[])cbArray;
             for(int i = 0; i < cb.length; i++)
             {
                 add(cb[i]);

@@ -89,7 +89,7 @@ public class AppInboxCustomCollection extends AbstractCollectionImpl  {
         // The instanceof test also rejects null, so a null argument leaves the rows unchanged.
         if(cbArray instanceof AppInboxCustomCargo[])
         {
-            AppInboxCustomCargo cb[] = (AppInboxCustomCargo[])(AppInboxCustomCargo[])cbArray;
+            AppInboxCustomCargo cb[] = (AppInboxCustomCargo[])cbArray;
             for(int i = 0; i < cb.length; i++)
             {
                 add(cb[i]);

@@ -85,7 +85,7 @@ public class BlindWrkExpenseCustomCollection extends AbstractCollectionImpl {
     {
         if(cbArray instanceof BlindWrkExpenseCustomCargo[])
         {
-            BlindWrkExpenseCustomCargo cb[] = (BlindWrkExpenseCustomCargo[])(BlindWrkExpenseCustomCargo[])cbArray;
+            BlindWrkExpenseCustomCargo cb[] = (BlindWrkExpenseCustomCargo[])cbArray;
             for(int i = 0; i < cb.length; i++)
             {
                 add(cb[i]);

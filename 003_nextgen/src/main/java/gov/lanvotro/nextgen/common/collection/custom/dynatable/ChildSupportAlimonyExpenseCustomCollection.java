@@ -82,7 +82,7 @@ public class ChildSupportAlimonyExpenseCustomCollection extends AbstractCollecti
         // Appends; null and arrays of other types are dropped without error.
         if(cbArray instanceof ChildSupportAlimonyExpenseCustomCargo[])
         {
-            ChildSupportAlimonyExpenseCustomCargo cb[] = (ChildSupportAlimonyExpenseCustomCargo[])(ChildSupportAlimonyExpenseCustomCargo[])cbArray;
+            ChildSupportAlimonyExpenseCustomCargo cb[] = (ChildSupportAlimonyExpenseCustomCargo[])cbArray;
             for(int i = 0; i < cb.length; i++)
             {
                 add(cb[i]);

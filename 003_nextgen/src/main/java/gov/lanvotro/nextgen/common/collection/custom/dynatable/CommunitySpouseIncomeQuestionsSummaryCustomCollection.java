@@ -83,7 +83,7 @@ public class CommunitySpouseIncomeQuestionsSummaryCustomCollection extends Abstr
         // ignored.
         if(cbArray instanceof CommunitySpouseIncomeQuestionsSummaryCustomCargo[])
         {
-        	CommunitySpouseIncomeQuestionsSummaryCustomCargo cb[] = (CommunitySpouseIncomeQuestionsSummaryCustomCargo[])(CommunitySpouseIncomeQuestionsSummaryCustomCargo[])cbArray;
+        	CommunitySpouseIncomeQuestionsSummaryCustomCargo cb[] = (CommunitySpouseIncomeQuestionsSummaryCustomCargo[])cbArray;
             for(int i = 0; i < cb.length; i++)
             {
                 add(cb[i]);

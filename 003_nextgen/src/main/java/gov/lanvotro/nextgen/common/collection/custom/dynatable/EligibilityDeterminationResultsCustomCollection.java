@@ -74,7 +74,7 @@ public class EligibilityDeterminationResultsCustomCollection extends AbstractCol
 		// Unlike setResults, this appends without clearing. Any other type, null included, is
 		// silently ignored.
 		if (obj instanceof EligibilityDeterminationResultsCustomCargo[]) {
-			EligibilityDeterminationResultsCustomCargo[] cbArray = (EligibilityDeterminationResultsCustomCargo[]) (EligibilityDeterminationResultsCustomCargo[]) obj;
+			EligibilityDeterminationResultsCustomCargo[] cbArray = (EligibilityDeterminationResultsCustomCargo[]) obj;
 			for (int i = 0; i < cbArray.length; i++) {
 				add(cbArray[i]);
 			}

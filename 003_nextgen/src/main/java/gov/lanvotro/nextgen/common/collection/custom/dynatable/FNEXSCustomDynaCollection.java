@@ -59,7 +59,7 @@ public class FNEXSCustomDynaCollection extends AbstractCollectionImpl {
 	public void setGenericResults(Object obj) {
 		// Appends to the existing contents. Non-matching input, null included, changes nothing.
 		if (obj instanceof FNEXSCustomDynaCargo[]) {
-			FNEXSCustomDynaCargo[] cbArray = (FNEXSCustomDynaCargo[]) (FNEXSCustomDynaCargo[]) obj;
+			FNEXSCustomDynaCargo[] cbArray = (FNEXSCustomDynaCargo[]) obj;
 			for (int i = 0; i < cbArray.length; i++) {
 				add(cbArray[i]);
 			}

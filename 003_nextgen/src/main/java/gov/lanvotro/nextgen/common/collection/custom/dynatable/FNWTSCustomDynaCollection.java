@@ -59,7 +59,7 @@ public class FNWTSCustomDynaCollection extends AbstractCollectionImpl {
 	public void setGenericResults(Object obj) {
 		// Appends to the existing contents. Non-matching input, null included, changes nothing.
 		if (obj instanceof FNWTSCustomDynaCargo[]) {
-			FNWTSCustomDynaCargo[] cbArray = (FNWTSCustomDynaCargo[]) (FNWTSCustomDynaCargo[]) obj;
+			FNWTSCustomDynaCargo[] cbArray = (FNWTSCustomDynaCargo[]) obj;
 			for (int i = 0; i < cbArray.length; i++) {
 				add(cbArray[i]);
 			}

@@ -75,7 +75,7 @@ public class FileClearanceAssociatedCasesCustomCollection extends AbstractCollec
 	public void setGenericResults(Object obj) {
 		// Appends without clearing, unlike setResults. Other types are ignored.
 		if (obj instanceof FileClearanceAssociatedCasesCustomCargo[]) {
-			FileClearanceAssociatedCasesCustomCargo[] cbArray = (FileClearanceAssociatedCasesCustomCargo[]) (FileClearanceAssociatedCasesCustomCargo[]) obj;
+			FileClearanceAssociatedCasesCustomCargo[] cbArray = (FileClearanceAssociatedCasesCustomCargo[]) obj;
 			for (int i = 0; i < cbArray.length; i++) {
 				add(cbArray[i]);
 			}

@@ -75,7 +75,7 @@ public class FileClearanceResultsCustomCollection extends AbstractCollectionImpl
 	public void setGenericResults(Object obj) {
 		// Appends without clearing. Other types, null included, are ignored.
 		if (obj instanceof FileClearanceResultsCustomCargo[]) {
-			FileClearanceResultsCustomCargo[] cbArray = (FileClearanceResultsCustomCargo[]) (FileClearanceResultsCustomCargo[]) obj;
+			FileClearanceResultsCustomCargo[] cbArray = (FileClearanceResultsCustomCargo[]) obj;
 			for (int i = 0; i < cbArray.length; i++) {
 				add(cbArray[i]);
 			}

@@ -75,7 +75,7 @@ public class GuidelinesChildCareExpCustomCollection extends AbstractCollectionIm
 	public void setGenericResults(Object obj) {
 		// Appends without clearing. Other types, null included, are ignored.
 		if (obj instanceof GuidelinesChildCareExpCustomCargo[]) {
-			GuidelinesChildCareExpCustomCargo[] cbArray = (GuidelinesChildCareExpCustomCargo[]) (GuidelinesChildCareExpCustomCargo[]) obj;
+			GuidelinesChildCareExpCustomCargo[] cbArray = (GuidelinesChildCareExpCustomCargo[]) obj;
 			for (int i = 0; i < cbArray.length; i++) {
 				add(cbArray[i]);
 			}

@@ -75,7 +75,7 @@ public class GuidelinesSpousalSummaryCustomCollection extends AbstractCollection
 	public void setGenericResults(Object obj) {
 		// Appends without clearing, unlike setResults. Other types, null included, are ignored.
 		if (obj instanceof GuidelinesSpousalSummaryCustomCargo[]) {
-			GuidelinesSpousalSummaryCustomCargo[] cbArray = (GuidelinesSpousalSummaryCustomCargo[]) (GuidelinesSpousalSummaryCustomCargo[]) obj;
+			GuidelinesSpousalSummaryCustomCargo[] cbArray = (GuidelinesSpousalSummaryCustomCargo[]) obj;
 			for (int i = 0; i < cbArray.length; i++) {
 				add(cbArray[i]);
 			}

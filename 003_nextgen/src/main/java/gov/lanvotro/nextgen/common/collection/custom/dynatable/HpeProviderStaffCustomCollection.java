@@ -81,7 +81,7 @@ public class HpeProviderStaffCustomCollection extends AbstractCollectionImpl {
 	public void setGenericResults(Object obj) {
 		// Appends without clearing. Other types, null included, are ignored.
 		if (obj instanceof HpeProviderStaffCustomCargo[]) {
-			HpeProviderStaffCustomCargo[] cbArray = (HpeProviderStaffCustomCargo[]) (HpeProviderStaffCustomCargo[]) obj;
+			HpeProviderStaffCustomCargo[] cbArray = (HpeProviderStaffCustomCargo[]) obj;
 			for (int i = 0; i < cbArray.length; i++) {
 				add(cbArray[i]);
 			}

@@ -80,7 +80,7 @@ public class MedicaidIssuanceCustomCollection extends AbstractCollectionImpl {
      */
     public void setGenericResults(Object obj){
 		if (obj instanceof MedicaidIssuanceCustomCargo[]) {
-			MedicaidIssuanceCustomCargo cbArray[] = (MedicaidIssuanceCustomCargo[]) ((MedicaidIssuanceCustomCargo[]) obj);
+			MedicaidIssuanceCustomCargo cbArray[] = ((MedicaidIssuanceCustomCargo[]) obj);
 			for (int i = 0; i < cbArray.length; i++) {
 				this.add(cbArray[i]);
 			}

@@ -80,7 +80,7 @@ public class MedicalExpenseCustomCollection extends AbstractCollectionImpl {
      */
     public void setGenericResults(Object obj){
 		if (obj instanceof MedicalExpenseCustomCargo[]) {
-			MedicalExpenseCustomCargo cbArray[] = (MedicalExpenseCustomCargo[]) ((MedicalExpenseCustomCargo[]) obj);
+			MedicalExpenseCustomCargo cbArray[] = ((MedicalExpenseCustomCargo[]) obj);
 			for (int i = 0; i < cbArray.length; i++) {
 				this.add(cbArray[i]);
 			}

@@ -78,7 +78,7 @@ public class NewBornSummaryCustomCollection extends AbstractCollectionImpl {
      */
     public void setGenericResults(Object obj){
 		if (obj instanceof NewBornSummaryCustomCargo[]) {
-			NewBornSummaryCustomCargo cbArray[] = (NewBornSummaryCustomCargo[]) ((NewBornSummaryCustomCargo[]) obj);
+			NewBornSummaryCustomCargo cbArray[] = ((NewBornSummaryCustomCargo[]) obj);
 			for (int i = 0; i < cbArray.length; i++) {
 				this.add(cbArray[i]);
 			}

@@ -75,7 +75,7 @@ public String getTYPE() {
      */
     public void setGenericResults(Object obj){
 		if (obj instanceof OverrideSummaryCustomCargo[]) {
-			OverrideSummaryCustomCargo cbArray[] = (OverrideSummaryCustomCargo[]) ((OverrideSummaryCustomCargo[]) obj);
+			OverrideSummaryCustomCargo cbArray[] = ((OverrideSummaryCustomCargo[]) obj);
 			for (int i = 0; i < cbArray.length; i++) {
 				this.add(cbArray[i]);
 			}

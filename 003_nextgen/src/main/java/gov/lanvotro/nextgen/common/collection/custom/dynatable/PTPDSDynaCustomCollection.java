@@ -70,7 +70,7 @@ public class PTPDSDynaCustomCollection extends AbstractCollectionImpl {
      */
     public void setGenericResults(Object obj){
 		if (obj instanceof PTPDSCustomDynaCargo[]) {
-			PTPDSCustomDynaCargo cbArray[] = (PTPDSCustomDynaCargo[]) ((PTPDSCustomDynaCargo[]) obj);
+			PTPDSCustomDynaCargo cbArray[] = ((PTPDSCustomDynaCargo[]) obj);
 			for (int i = 0; i < cbArray.length; i++) {
 				this.add(cbArray[i]);
 			}

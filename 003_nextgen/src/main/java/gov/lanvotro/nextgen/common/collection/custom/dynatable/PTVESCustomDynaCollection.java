@@ -65,7 +65,7 @@ public class PTVESCustomDynaCollection extends AbstractCollectionImpl{
      */
     public void setGenericResults(Object obj){
 		if (obj instanceof PTVESCustomDynaCargo[]) {
-			PTVESCustomDynaCargo cbArray[] = (PTVESCustomDynaCargo[]) ((PTVESCustomDynaCargo[]) obj);
+			PTVESCustomDynaCargo cbArray[] = ((PTVESCustomDynaCargo[]) obj);
 			for (int i = 0; i < cbArray.length; i++) {
 				this.add(cbArray[i]);
 			}

@@ -83,7 +83,7 @@ public class PersonHouseholdCustomCollection extends AbstractCollectionImpl {
      */
     public void setGenericResults(Object obj){
 		if (obj instanceof PersonHouseholdCustomCargo[]) {
-			PersonHouseholdCustomCargo cbArray[] = (PersonHouseholdCustomCargo[]) ((PersonHouseholdCustomCargo[]) obj);
+			PersonHouseholdCustomCargo cbArray[] = ((PersonHouseholdCustomCargo[]) obj);
 			for (int i = 0; i < cbArray.length; i++) {
 				this.add(cbArray[i]);
 			}

@@ -73,7 +73,7 @@ public class PmCopayDelinqcCustomCollection extends AbstractCollectionImpl {
      */
     public void setGenericResults(Object obj) {
 		if (obj instanceof PmCopayDelinqcCargo[]) {
-			PmCopayDelinqcCargo cbArray[] = (PmCopayDelinqcCargo[]) ((PmCopayDelinqcCargo[]) obj);
+			PmCopayDelinqcCargo cbArray[] = ((PmCopayDelinqcCargo[]) obj);
 			for (int i = 0; i < cbArray.length; i++) {
 				this.add(cbArray[i]);
 			}

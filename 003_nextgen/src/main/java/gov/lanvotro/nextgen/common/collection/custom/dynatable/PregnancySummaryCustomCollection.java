@@ -78,7 +78,7 @@ public class PregnancySummaryCustomCollection extends AbstractCollectionImpl {
      */
     public void setGenericResults(Object obj) {
         if (obj instanceof PregnancySummaryCustomCargo[]) {
-            PregnancySummaryCustomCargo[] cbArray = (PregnancySummaryCustomCargo[]) (PregnancySummaryCustomCargo[]) obj;
+            PregnancySummaryCustomCargo[] cbArray = (PregnancySummaryCustomCargo[]) obj;
             for (int i = 0; i < cbArray.length; i++) {
                 this.add(cbArray[i]);
             }

@@ -87,7 +87,7 @@ public class QaReviewTrackerCustomCollection extends AbstractCollectionImpl {
      */
     public void setGenericResults(Object obj) {
         if (obj instanceof QaReviewTrackerCustomCargo[]) {
-            QaReviewTrackerCustomCargo[] cbArray = (QaReviewTrackerCustomCargo[]) (QaReviewTrackerCustomCargo[]) obj;
+            QaReviewTrackerCustomCargo[] cbArray = (QaReviewTrackerCustomCargo[]) obj;
             for (int i = 0; i < cbArray.length; i++) {
                 this.add(cbArray[i]);
             }

@@ -87,7 +87,7 @@ public class QaUniverseEdgResultsCustomCollection extends AbstractCollectionImpl
      */
     public void setGenericResults(Object obj) {
         if (obj instanceof QaUniverseEdgResultsCustomCargo[]) {
-            QaUniverseEdgResultsCustomCargo[] cbArray = (QaUniverseEdgResultsCustomCargo[]) (QaUniverseEdgResultsCustomCargo[]) obj;
+            QaUniverseEdgResultsCustomCargo[] cbArray = (QaUniverseEdgResultsCustomCargo[]) obj;
             for (int i = 0; i < cbArray.length; i++) {
                 this.add(cbArray[i]);
             }

@@ -82,7 +82,7 @@ public class RDPRTDynaCustomCollection extends AbstractCollectionImpl {
      */
     public void setGenericResults(Object obj) {
         if (obj instanceof RDPRTCustomDynaCargo[]) {
-            RDPRTCustomDynaCargo[] cbArray = (RDPRTCustomDynaCargo[]) (RDPRTCustomDynaCargo[]) obj;
+            RDPRTCustomDynaCargo[] cbArray = (RDPRTCustomDynaCargo[]) obj;
             for (int i = 0; i < cbArray.length; i++) {
                 this.add(cbArray[i]);
             }

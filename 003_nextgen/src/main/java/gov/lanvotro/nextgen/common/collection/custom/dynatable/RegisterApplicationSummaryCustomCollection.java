@@ -80,7 +80,7 @@ public class RegisterApplicationSummaryCustomCollection extends AbstractCollecti
      */
     public void setGenericResults(Object obj) {
         if (obj instanceof RegisterApplicationSummaryCustomCargo[]) {
-            RegisterApplicationSummaryCustomCargo[] cbArray = (RegisterApplicationSummaryCustomCargo[]) (RegisterApplicationSummaryCustomCargo[]) obj;
+            RegisterApplicationSummaryCustomCargo[] cbArray = (RegisterApplicationSummaryCustomCargo[]) obj;
             for (int i = 0; i < cbArray.length; i++) {
                 this.add(cbArray[i]);
             }

@@ -82,7 +82,7 @@ public class RegisterIndividualSummaryCustomCollection extends AbstractCollectio
      */
     public void setGenericResults(Object obj) {
         if (obj instanceof RegisterIndividualSummaryCustomCargo[]) {
-            RegisterIndividualSummaryCustomCargo[] cbArray = (RegisterIndividualSummaryCustomCargo[]) (RegisterIndividualSummaryCustomCargo[]) obj;
+            RegisterIndividualSummaryCustomCargo[] cbArray = (RegisterIndividualSummaryCustomCargo[]) obj;
             for (int i = 0; i < cbArray.length; i++) {
                 this.add(cbArray[i]);
             }

@@ -80,7 +80,7 @@ public class RegisterProgramSummaryCustomCollection extends AbstractCollectionIm
      */
     public void setGenericResults(Object obj) {
         if (obj instanceof RegisterProgramSummaryCustomCargo[]) {
-            RegisterProgramSummaryCustomCargo[] cbArray = (RegisterProgramSummaryCustomCargo[]) (RegisterProgramSummaryCustomCargo[]) obj;
+            RegisterProgramSummaryCustomCargo[] cbArray = (RegisterProgramSummaryCustomCargo[]) obj;
             for (int i = 0; i < cbArray.length; i++) {
                 this.add(cbArray[i]);
             }
